@@ -1,0 +1,11 @@
+package androidx.lifecycle.runtime;
+
+public final class R {
+
+  public static final class id {
+    public static final int view_tree_lifecycle_owner = 2131364197;
+
+    private id() {
+    }
+  }
+}

@@ -1,0 +1,12 @@
+package app.driver;
+
+public interface ActionModeCallbacks {
+    void onSupportActionModeFinished(ActionMode mode);
+
+    void onSupportActionModeStarted(ActionMode mode);
+
+    /**
+     * Lets the implementer provide the ActionMode to use for the given callback.
+     */
+    ActionMode onWindowStartingSupportActionMode(ActionMode.Callback callback);
+}

@@ -1,0 +1,21 @@
+package app.driver;
+
+import com.garterio.driver.splash.MainActivity;
+
+/**
+ * Forwards Event changes to the activity through dispatchCall.
+ */
+public final class ActivityDpdChangeObserver implements ChangeObserver {
+
+    public final MainActivity activity;
+
+    public ActivityDpdChangeObserver(MainActivity mainActivity) {
+        this.activity = mainActivity;
+    }
+
+    @Override
+    public final void onChanged(Object obj) {
+        // A non-Event value fails the cast before dispatch.
+        MainActivity.dispatchCall(new Object[]{activity, (Event) obj}, -313816344, 313816352, (int) System.currentTimeMillis());
+    }
+}

@@ -1,0 +1,21 @@
+package app.driver;
+
+import com.garterio.driver.splash.MainActivity;
+
+/**
+ * Forwards Event changes to the activity through dispatchCall.
+ */
+public final class ActivityDpdEventObserver implements ChangeObserver {
+
+    public final MainActivity activity;
+
+    public ActivityDpdEventObserver(MainActivity mainActivity) {
+        this.activity = mainActivity;
+    }
+
+    @Override
+    public final void onChanged(Object obj) {
+        // A non-Event value fails the cast before dispatch.
+        MainActivity.dispatchCall(new Object[]{activity, (Event) obj}, -446059758, 446059760, (int) System.currentTimeMillis());
+    }
+}

@@ -1,0 +1,13 @@
+package app.driver;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+
+/**
+ * Stores ads and loads them back as a stream.
+ */
+public interface AdCacheSource {
+    Object loadAds(Continuation<? super ValueStream<AdCacheKey>> continuation);
+
+    Object saveAd(AdCacheKey adCacheKey, Continuation<? super Unit> continuation);
+}

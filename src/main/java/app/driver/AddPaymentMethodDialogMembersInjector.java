@@ -1,0 +1,19 @@
+package app.driver;
+
+import com.garterio.app_common.dialog.paymentmethod.AddPaymentMethodDialog;
+
+/******************************************************************************
+模块功能说明:
+- 主要处理 [AddPaymentMethodDialog] 对象的 ViewModelFactory 的注入。
+******************************************************************************
+*/
+public final class AddPaymentMethodDialogMembersInjector implements MembersInjector<AddPaymentMethodDialog> {
+  /**
+   * Writes the field directly, so the dialog must not read viewModelFactory until this has run. A
+   * later call replaces the earlier value.
+   */
+  public static void injectViewModelFactory(AddPaymentMethodDialog instance,
+      ViewModelProvider.Factory viewModelFactory) {
+    instance.viewModelFactory = viewModelFactory;
+  }
+}

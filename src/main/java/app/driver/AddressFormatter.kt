@@ -1,0 +1,12 @@
+package app.driver
+
+fun formatAddress(address: Address): String {
+    val addressDetail = address.addressDetail
+    val houseNumber = address.houseNumber
+    // The house number is appended after one space only when it is not blank; otherwise only the
+    // detail is returned.
+    return when {
+        !isBlankOrNull(houseNumber) -> "$addressDetail $houseNumber"
+        else -> addressDetail
+    }
+}

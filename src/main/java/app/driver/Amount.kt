@@ -1,0 +1,13 @@
+package app.driver
+
+import java.math.BigDecimal
+
+/**
+ * Either a pair of text parts or a single decimal value.
+ */
+sealed class Amount2 {
+    class TextPair(val first: String, val second: String) : Amount2()
+    class DecimalValue(val value: BigDecimal) : Amount2()
+
+
+}

@@ -1,0 +1,40 @@
+package app.driver
+
+/**
+ * Result holding either data or the exception that occurred.
+ */
+sealed class ApiResult<out R> {
+    /**
+     * The cached flag marks data that was served from a cache.
+     */
+    data class ApiSuccess<out T>(val data: T, val cached: Boolean = false) : ApiResult<T>() {
+        override fun toString(): String = "OOoo(OOO0=$data, OOoo=$cached)"
+    }
+
+    data class Error(val exception: Exception) : ApiResult<Nothing>()
+
+    override fun toString(): String = when (this) {
+        is ApiSuccess -> "Success[data = $data]"
+        is Error -> "Error[exception = $exception]"
+    }
+
+    /**
+     * Returns null for an Error, and also when the success data is itself null.
+     */
+    fun getDataOrNull(): R? {
+        return (this as? ApiSuccess)?.data
+    }
+
+    fun getExceptionOrNull(): Exception? {
+        return (this as? Error)?.exception
+    }
+
+    /**
+     * Never throws: on success it returns a new IllegalStateException instead of an exception from
+     * the call.
+     */
+    fun takeError(): Exception {
+        return (this as? Error)?.exception
+            ?: IllegalStateException("Called takeError() but there is no exception")
+    }
+}

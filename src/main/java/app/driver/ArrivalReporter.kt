@@ -1,0 +1,40 @@
+package app.driver
+
+import com.garterio.global.driver.common.entity.LatLng
+import javax.inject.Inject
+
+class ArrivalReporter @Inject constructor(
+    private val arrivalApi: OrderActionService2,
+    private val locationProvider: LocationStore,
+    private val errorHandler: OrderDetailCoordinator,
+) {
+    /**
+     * Becomes true after an Acknowledged error and is sent with later submits; it is never reset.
+     */
+    private var arrivalReported: Boolean = false
+
+    /**
+     * Without a known location, 0.0, 0.0 is sent.
+     */
+    private val currentLatLng: LatLng
+        get() = locationProvider.location ?: LatLng(0.0, 0.0)
+
+    /**
+     * On success the order is reloaded; on failure the error becomes an OrderDetailError.
+     */
+    suspend fun submitArrival(orderId: String): OrderDetailOutcome3 {
+        return arrivalApi.updateDriverLocation(orderId, currentLatLng, arrivalReported)
+            .fold(
+                onSuccess = {
+                    errorHandler.fetchOrderDetail(orderId)
+                },
+                onFailure = { throwable ->
+                    val outcome = errorHandler.handleError(throwable, orderId)
+                    if (outcome is OrderDetailOutcome3.OrderDetailError.Acknowledged) {
+                        arrivalReported = true
+                    }
+                    outcome
+                }
+            )
+    }
+}

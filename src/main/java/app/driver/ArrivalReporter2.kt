@@ -1,0 +1,62 @@
+package app.driver
+
+import com.garterio.global.driver.common.entity.exception.ApiException
+import javax.inject.Inject
+
+class ArrivalReporter2 @Inject constructor(
+    private val requester: ArrivalRequester,
+) {
+
+    suspend operator fun invoke(
+        addressId: String,
+        orderUuid: String
+    ): ArrivalResult {
+        // The address id is passed to the requester in the reverse argument order of this
+        // function, which takes it first and the order uuid second.
+        return handleArrival(requester.sendArrival(orderUuid, addressId), addressId)
+    }
+
+    private fun handleArrival(
+        result: Result<StartLoadingResult>,
+        addressId: String
+    ): ArrivalResult {
+        // A failed request is mapped to a failure result rather than rethrown; the inner return
+        // leaves handleArrival directly, so the success checks below never run for a failure.
+        return result.getOrElse { throwable ->
+            return when (throwable) {
+                is ApiException -> throwable.mapApiError()
+                else -> StopFailure.Generic(throwable)
+            }
+        }.let { data ->
+            when {
+                // A response for a different stop than the one requested is treated as a failure,
+                // not applied to this stop.
+                addressId != data.addressId -> {
+                    StopFailure.Generic(IllegalStateException("stop id not match: $addressId, ${data.addressId}"))
+                }
+                // Success requires an arrival time, since callers store it on the stop.
+                data.arrivedAt == null -> {
+                    StopFailure.Generic(IllegalStateException("arrivedAt is null"))
+                }
+                else -> StartLoadingSuccess(
+                    addressId = addressId,
+                    arrivedAt = data.arrivedAt,
+                )
+            }
+        }
+    }
+
+    private fun ApiException.mapApiError(): ArrivalFailure {
+        // Error codes not listed here fall through to ProofApiState.Failure, which keeps the
+        // original exception.
+        return when(errorCode) {
+            10007 -> ProofApiState.ExpiredProof
+            10015 -> StopFailure.WithMessage(message)
+            20033 -> ProofApiState.RejectedProof
+            20034 -> ProofApiState.PendingProof
+            else -> ProofApiState.Failure(this)
+        }
+    }
+
+    companion object
+}

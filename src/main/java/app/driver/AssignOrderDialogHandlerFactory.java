@@ -1,0 +1,36 @@
+package app.driver;
+
+/**
+ * Stateless factory with no dependencies, so one shared instance serves all callers while each
+ * get() still returns a new handler.
+ */
+public final class AssignOrderDialogHandlerFactory implements Factory {
+    @Override
+    public Object get() {
+        return provide();
+    }
+
+    public AssignOrderDialogHandler provide() {
+        return newInstance();
+    }
+
+    public static AssignOrderDialogHandlerFactory getInstance() {
+        return InstanceHolder.getInstance();
+    }
+
+    public static AssignOrderDialogHandler newInstance() {
+        return new AssignOrderDialogHandler();
+    }
+
+    /**
+     * Holder class defers creating the single factory until getInstance() is first called; class
+     * initialisation makes this thread-safe.
+     */
+    static final class InstanceHolder {
+        private static final AssignOrderDialogHandlerFactory INSTANCE = new AssignOrderDialogHandlerFactory();
+
+        static AssignOrderDialogHandlerFactory getInstance() {
+            return INSTANCE;
+        }
+    }
+}

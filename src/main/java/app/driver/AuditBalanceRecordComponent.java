@@ -1,0 +1,23 @@
+package app.driver;
+
+import com.garterio.common_android.di.ActivityModule;
+import com.garterio.driver.module_personal_center.mvvm.view.AuditBalanceRecordActivity;
+import com.garterio.lib_common.di.AppComponent;
+import com.garterio.lib_common.di.scope.ActivityScope;
+
+/**
+ * Activity-scoped injector for the audit balance record screen, built from the app component and
+ * an activity module.
+ */
+@ActivityScope
+public interface AuditBalanceRecordComponent {
+  void inject(AuditBalanceRecordActivity activity);
+
+  interface Builder {
+    Builder setAppComponent(AppComponent appComponent);
+
+    Builder setActivityModule(ActivityModule activityModule);
+
+    AuditBalanceRecordComponent build();
+  }
+}

@@ -1,0 +1,10 @@
+package app.driver
+
+/**
+ * Pairs submit, which takes a detail, with load, which returns one.
+ */
+interface BalanceLoader<T : DriverDepositDetail2> {
+    fun submit(input: T): Unit
+
+    suspend fun load(): Result<T>
+}

@@ -1,0 +1,24 @@
+package app.driver;
+
+public class BlockCipher {
+    public int firstWord;
+    public int secondWord;
+    public int thirdWord;
+
+    public static void reverseInts(int[] array) {
+        int arrLen = array.length - 1;
+        int swapCount = array.length / 2;
+
+        for(int i = 0; i < swapCount; ++i) {
+            int tempIndex = array[i];
+            array[i] = array[arrLen - i];
+            array[arrLen - i] = tempIndex;
+        }
+
+    }
+
+    public static int tableRound(int a) {
+        RoundTables roundTables = RoundTables.instance;
+        return (roundTables.tables[0][a >>> 24 & 255] + roundTables.tables[1][a >>> 16 & 255] ^ roundTables.tables[2][a >>> 8 & 255]) + roundTables.tables[3][a & 255];
+    }
+}

@@ -1,0 +1,62 @@
+package app.driver;
+
+import com.garterio.lib_common.bridging.UnifiedSignatureProviderImpl;
+import com.garterio.lib_common.di.AppComponent;
+import com.garterio.lib_common.di.scope.BridgingScope;
+
+/**
+ * Exposes app-level bridging objects within BridgingScope. Each getter returns whatever that scope
+ * provides for its type.
+ */
+@BridgingScope
+public interface BridgingComponent {
+    /**
+     * An AppComponent must be supplied through bindComponent before build() is called.
+     */
+    interface Factory {
+        Factory bindComponent(AppComponent appComponent);
+
+        BridgingComponent build();
+    }
+
+    /**
+     * Returns the concrete implementation type, not an interface.
+     */
+    UnifiedSignatureProviderImpl getUnifiedSignatureProvider();
+
+    AndroidDeviceInfoProvider getAndroidDeviceInfoProvider();
+
+    RemoteConfigManager getRemoteConfigManager();
+
+    DriverProfileProvider getDriverProfileProvider();
+
+    PreferenceStore3 getPreferenceStore3();
+
+    AppPrefsStore getAppPrefsStore();
+
+    OrderKeyProvider getOrderKeyProvider();
+
+    LoginTokenProvider getLoginTokenProvider();
+
+    UserSessionProvider getUserSessionProvider();
+
+    DeviceInfoProvider2 getDeviceInfoProvider2();
+
+    SecurityInitializer getSecurityInitializer();
+
+    TokenInvalidIntentProvider getTokenInvalidIntentProvider();
+
+    AppSettingsProvider getAppSettingsProvider();
+
+    PushContentHandlerImpl getPushContentHandler();
+
+    DcrmWebConfigProviderImpl getDcrmWebConfigProvider();
+
+    AnalyticsEventLogger getAnalyticsEventLogger();
+
+    DefaultOrderModule getDefaultOrderModule();
+
+    RestrictRegionHintFetcher getRestrictRegionHintFetcher();
+
+    AppStartupInitializer getAppStartupInitializer();
+}

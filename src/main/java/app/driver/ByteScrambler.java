@@ -1,0 +1,11 @@
+package app.driver;
+
+public class ByteScrambler {
+    public static void xorByMask(byte[] io, byte obf, long mask) {
+        for (int bc = 0; bc < io.length; bc++) {
+            if ((mask & (1L << bc)) != 0) {
+                io[bc] ^= obf;
+            }
+        }
+    }
+}

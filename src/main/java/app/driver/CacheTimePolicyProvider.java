@@ -1,0 +1,39 @@
+package app.driver;
+
+import com.garterio.global.driver.data.CacheTimePolicyModule;
+
+/**
+ * Builds the app-lifespan cache policy, using a TimeProvider taken from its provider on each call.
+ */
+public final class CacheTimePolicyProvider implements ProvisionFactory {
+    private final CacheTimePolicyModule module;
+    private final InstanceProvider<TimeProvider> timeProvider;
+
+    @Override
+    public Object get() {
+        return createPolicy();
+    }
+
+    public CacheTimePolicyProvider(CacheTimePolicyModule cacheTimePolicyModule, InstanceProvider<TimeProvider> provider) {
+        this.module = cacheTimePolicyModule;
+        this.timeProvider = provider;
+    }
+
+    public static CacheTimePolicyProvider create(CacheTimePolicyModule cacheTimePolicyModule, InstanceProvider<TimeProvider> provider) {
+        return new CacheTimePolicyProvider(cacheTimePolicyModule, provider);
+    }
+
+    /**
+     * The module must not return null, because checkNotNull rejects it.
+     */
+    public static TimeoutCheck providePolicy(CacheTimePolicyModule cacheTimePolicyModule, TimeProvider timeProvider) {
+        return ProvisionChecks.checkNotNull(cacheTimePolicyModule.createAppLifeSpanCache(timeProvider));
+    }
+
+    /**
+     * Each get asks the provider again, so scoping depends on that provider.
+     */
+    public TimeoutCheck createPolicy() {
+        return providePolicy(this.module, this.timeProvider.get());
+    }
+}

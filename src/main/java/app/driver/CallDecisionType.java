@@ -1,0 +1,8 @@
+package app.driver;
+
+/**
+ * Marker type that declares no members.
+ */
+public interface CallDecisionType {
+
+}

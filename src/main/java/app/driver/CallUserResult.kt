@@ -1,0 +1,12 @@
+package app.driver
+
+/**
+ * Either the refreshed order info after the confirm call, or a mapped error.
+ */
+sealed interface CallUserResult {
+    data class Success(
+        val newOrderInfoResult: OrderInfoResult3
+    ) : CallUserResult
+
+    data class Failure(val commonError: CallbackMarker) : CallUserResult
+}

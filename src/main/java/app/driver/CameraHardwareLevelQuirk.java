@@ -1,0 +1,17 @@
+package app.driver;
+
+import android.hardware.camera2.CameraCharacteristics;
+import android.os.Build;
+
+public class CameraHardwareLevelQuirk implements Checker {
+    // Hardware level 2 is LEGACY; the quirk applies only on API 21.
+    static boolean isLegacyHardwareLevel(CameraCharacteristicsSource cameraCharacteristicsSource) {
+        Integer num = cameraCharacteristicsSource.get(CameraCharacteristics.INFO_SUPPORTED_HARDWARE_LEVEL);
+        return num != null && num.intValue() == 2 && Build.VERSION.SDK_INT == 21;
+    }
+
+    @Override
+    public int getQuirkValue() {
+        return 2;
+    }
+}

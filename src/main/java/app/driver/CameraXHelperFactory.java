@@ -1,0 +1,25 @@
+package app.driver;
+
+import com.garterio.common_android.helper.CameraXHelper;
+
+/**
+ * Sends helper creation to the producer with the given ratio and analyzer flag.
+ */
+public final class CameraXHelperFactory implements CameraXHelper.HelperFactory {
+  private final CameraXHelperProducer cameraXHelperProducer;
+
+  CameraXHelperFactory(CameraXHelperProducer cameraXHelperProducer) {
+    this.cameraXHelperProducer = cameraXHelperProducer;
+  }
+
+  @Override
+  public CameraXHelper create(CameraXHelper.CameraRatio ratio, boolean enableImageAnalyzer) {
+    return cameraXHelperProducer.createCameraXHelper(ratio, enableImageAnalyzer);
+  }
+
+  public static Provider<CameraXHelper.HelperFactory> createFactory(
+      CameraXHelperProducer cameraXHelperProducer) {
+    // The returned provider always hands back this one factory instance.
+    return InstanceFactory.create(new CameraXHelperFactory(cameraXHelperProducer));
+  }
+}

@@ -1,0 +1,34 @@
+package app.driver;
+
+import com.garterio.global.driver.data.canvieworder.CanViewOrderRepositoryImpl;
+
+/**
+ * Builds a new CanViewOrderRepositoryImpl on every call, wrapping the data source.
+ */
+public final class CanViewOrderRepositoryProvider implements ProvisionFactory {
+    private final InstanceProvider<CanViewOrderDataSource> dataSourceProvider;
+
+    @Override
+    public Object get() {
+        return createRepository();
+    }
+
+    public CanViewOrderRepositoryProvider(InstanceProvider<CanViewOrderDataSource> provider) {
+        this.dataSourceProvider = provider;
+    }
+
+    public static CanViewOrderRepositoryProvider create(InstanceProvider<CanViewOrderDataSource> provider) {
+        return new CanViewOrderRepositoryProvider(provider);
+    }
+
+    public static CanViewOrderRepositoryImpl newRepositoryImpl(CanViewOrderDataSource canViewOrderDataSource) {
+        return new CanViewOrderRepositoryImpl(canViewOrderDataSource);
+    }
+
+    /**
+     * The data source is taken from its provider each time, so sharing depends on that provider.
+     */
+    public CanViewOrderRepositoryImpl createRepository() {
+        return newRepositoryImpl(this.dataSourceProvider.get());
+    }
+}

@@ -1,0 +1,17 @@
+package app.driver;
+
+import com.google.common.util.concurrent.ListenableFuture;
+
+import java.util.List;
+
+/**
+ * Submits, releases or cancels batches of capture settings. submitRequests completes through the
+ * returned future.
+ */
+public interface CaptureActions {
+    ListenableFuture<Void> submitRequests(List<CaptureSettings> captureConfigs);
+
+    void release();
+
+    void cancel();
+}

@@ -1,0 +1,26 @@
+package app.driver;
+
+/**
+ * Provider-backed factory: each get builds a new CompleteOrderUseCase from a freshly requested
+ * OrderApiService.
+ */
+public final class ChannelFactory implements Factory<CompleteOrderUseCase> {
+  private final Provider<OrderApiService> orderservProvider;
+
+  public ChannelFactory(Provider<OrderApiService> orderservProvider) {
+    this.orderservProvider = orderservProvider;
+  }
+
+  @Override
+  public CompleteOrderUseCase get() {
+    return newInstance(orderservProvider.get());
+  }
+
+  public static ChannelFactory create(Provider<OrderApiService> orderservProvider) {
+    return new ChannelFactory(orderservProvider);
+  }
+
+  public static CompleteOrderUseCase newInstance(OrderApiService orderserv) {
+    return new CompleteOrderUseCase(orderserv);
+  }
+}

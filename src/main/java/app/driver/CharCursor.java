@@ -1,0 +1,8 @@
+package app.driver;
+
+public class CharCursor {
+    public int first;
+    public int second;
+    public int third;
+
+}

@@ -1,0 +1,8 @@
+package app.driver
+
+interface ChatEventSource {
+    /**
+     * Returns a stream of chat events for the caller to collect.
+     */
+    fun observeEvents(): Flow<ChatEvent>
+}

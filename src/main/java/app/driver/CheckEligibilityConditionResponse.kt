@@ -1,0 +1,8 @@
+package app.driver
+
+/**
+ * Nullable; the mapper turns null into NOT_APPLICABLE.
+ */
+data class CheckEligibilityConditionResponse(
+    val withdrawStatus: String?
+)

@@ -1,0 +1,28 @@
+package app.driver
+
+import com.garterio.global.driver.common.entity.LatLng
+
+/**
+ * Reports arrival at a stop so unloading can start, tagged with the driver's current position.
+ */
+class CheckInRequester @Inject constructor(
+    private val api: OrderBonusApiService,
+    private val locationSource: LocationStore,
+) {
+
+    suspend fun sendCheckIn(orderUuid: String, addressId: String): Result<StartUnloadingResult> {
+        // An unknown location is sent as 0.0, 0.0 rather than blocking the check-in.
+        val currentLatLng = locationSource.location
+            ?: LatLng(0.0, 0.0)
+
+        // The request's addressId is the stop id that ArriveAtStopUseCase later compares with the
+        // response.
+        return api.loadIncentiveList(
+            StartUnloadingArgs(
+                orderUuid = orderUuid,
+                addressId = addressId,
+                operateLatLng = StartUnloadingArgs.LatLng2(currentLatLng.latitude, currentLatLng.longitude)
+            )
+        )
+    }
+}

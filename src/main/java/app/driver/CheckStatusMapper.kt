@@ -1,0 +1,9 @@
+package app.driver
+
+/**
+ * 원격 응답 DTO([CheckStatusResponse])를 도메인 상태([CheckStatus])로 매핑한다.
+ *
+ * 응답의 status == 1 이면 hasNextLoading=true, 그 외에는 false.
+ */
+fun CheckStatusResponse.toRecordState(): CheckStatus =
+    CheckStatus(hasNextLoading = status == 1)

@@ -1,0 +1,39 @@
+package app.driver;
+
+import com.garterio.global.driver.common.CommonModule;
+
+/**
+ * Stateless factory for RatingStore, exposed as one lazily created shared instance.
+ */
+public final class CommonRepositoryProvider implements ProvisionFactory {
+    static final class CommonRepositoryHolder {
+        /**
+         * Created the first time getInstance touches the holder class.
+         */
+        private static final CommonRepositoryProvider instance = new CommonRepositoryProvider();
+
+        static CommonRepositoryProvider provider() {
+            return instance;
+        }
+    }
+
+    @Override
+    public Object get() {
+        return create();
+    }
+
+    public static CommonRepositoryProvider getInstance() {
+        return CommonRepositoryHolder.provider();
+    }
+
+    /**
+     * Delegates to CommonModule on every call, and checkNotNull rejects a null RatingStore.
+     */
+    public static RatingStore provideCommonRepository() {
+        return ProvisionChecks.checkNotNull(CommonModule.Companion.provideRatingStore());
+    }
+
+    public RatingStore create() {
+        return provideCommonRepository();
+    }
+}

@@ -1,0 +1,39 @@
+package app.driver;
+
+import com.garterio.global.driver.common.CommonModule;
+
+/**
+ * Stateless factory for AppDispatchers, exposed as one lazily created shared instance.
+ */
+public final class CommonUnitProvider implements ProvisionFactory {
+    static final class CommonUnitHolder {
+        /**
+         * Created the first time getInstance touches the holder class.
+         */
+        private static final CommonUnitProvider instance = new CommonUnitProvider();
+
+        static CommonUnitProvider provider() {
+            return instance;
+        }
+    }
+
+    @Override
+    public Object get() {
+        return create();
+    }
+
+    public static CommonUnitProvider getInstance() {
+        return CommonUnitHolder.provider();
+    }
+
+    /**
+     * Delegates to CommonModule each time; a null result is rejected.
+     */
+    public static AppDispatchers provideCommonUnit() {
+        return ProvisionChecks.checkNotNull(CommonModule.Companion.provideDispatchers());
+    }
+
+    public AppDispatchers create() {
+        return provideCommonUnit();
+    }
+}

@@ -1,0 +1,112 @@
+package app.driver;
+
+import com.garterio.common_android.monitor.impl.OrderFlowMonitor;
+import com.garterio.global.driver.domain.order.DriverKitCheckTriggerCompleteOrderUseCase;
+import app.driver.lqh;
+import app.driver.lty;
+
+/**
+ * Produces an OrderCompleteUseCase from thirteen dependencies. Each get() call reads every
+ * provider exactly once and builds a new use case, so anything a provider creates afresh is not
+ * shared between use cases.
+ */
+public final class CompleteOrderHandlerFactory implements lqh {
+    private final lty<CompleteOrderUseCase> tripProvider;
+    private final lty<OngoingOrderSafetyLoader> orderRepositoryProvider;
+
+    private final lty<EventListener2> tripRepositoryProvider;
+    private final lty<DriverKitCheckTriggerCompleteOrderUseCase> checkCompleteOrderUseCaseProvider;
+    private final lty<DriverAccountService> driverAccountProvider;
+
+    private final lty<LocationStore> settingsProvider;
+    private final lty<DriverTripInfo> orderFlowProvider;
+    private final lty<EventSink> orderStoreProvider;
+
+    private final lty<OrderFlowMonitor> orderFlowMonitorProvider;
+    private final lty<OrderFlowReporter> orderEventSourceProvider;
+    private final lty<FlagAdapter> orderEventHandlerProvider;
+    private final lty<Logger5> appLoggerProvider;
+    private final lty<ConnectionStateListener> orderTrackerProvider;
+
+
+
+
+    /**
+     * The parameter order here is the one create() and newInstance() use. Several of the types
+     * might be assigned from one another, so keep all three orders in step when editing.
+     */
+    public CompleteOrderHandlerFactory(lty<CompleteOrderUseCase> tripProvider,
+                                             lty<OngoingOrderSafetyLoader> orderRepositoryProvider,
+                                             lty<EventListener2> tripRepositoryProvider,
+                                             lty<DriverKitCheckTriggerCompleteOrderUseCase> checkCompleteOrderUseCaseProvider,
+                                             lty<DriverAccountService> driverAccountProvider,
+                                             lty<LocationStore> settingsProvider,
+                                             lty<DriverTripInfo> orderFlowProvider,
+                                             lty<EventSink> orderStoreProvider,
+                                             lty<OrderFlowMonitor> orderFlowMonitorProvider,
+                                             lty<OrderFlowReporter> orderEventSourceProvider,
+                                             lty<FlagAdapter> orderEventHandlerProvider,
+                                             lty<Logger5> appLoggerProvider,
+                                             lty<ConnectionStateListener> orderTrackerProvider) {
+        // Only stores the thirteen providers; none of them is resolved in the constructor.
+        this.tripProvider = tripProvider;
+        this.orderRepositoryProvider = orderRepositoryProvider;
+        this.tripRepositoryProvider = tripRepositoryProvider;
+        this.checkCompleteOrderUseCaseProvider = checkCompleteOrderUseCaseProvider;
+        this.driverAccountProvider = driverAccountProvider;
+        this.settingsProvider = settingsProvider;
+        this.orderFlowProvider = orderFlowProvider;
+        this.orderStoreProvider = orderStoreProvider;
+        this.orderFlowMonitorProvider = orderFlowMonitorProvider;
+        this.orderEventSourceProvider = orderEventSourceProvider;
+        this.orderEventHandlerProvider = orderEventHandlerProvider;
+        this.appLoggerProvider = appLoggerProvider;
+        this.orderTrackerProvider = orderTrackerProvider;
+    }
+
+    /**
+     * The providers are resolved left to right in constructor order. If any get() throws, no use
+     * case is built, and values already obtained from earlier providers are dropped.
+     */
+    @Override
+    public OrderCompleteUseCase get() {
+        return newInstance(tripProvider.get(), orderRepositoryProvider.get(),
+                tripRepositoryProvider.get(), checkCompleteOrderUseCaseProvider.get(),
+                driverAccountProvider.get(), settingsProvider.get(),
+                orderFlowProvider.get(), orderStoreProvider.get(),
+                orderFlowMonitorProvider.get(), orderEventSourceProvider.get(),
+                orderEventHandlerProvider.get(), appLoggerProvider.get(), orderTrackerProvider.get());
+    }
+
+    /**
+     * Static entry point that forwards all thirteen providers in the same order as the
+     * constructor.
+     */
+    public static CompleteOrderHandlerFactory create(lty<CompleteOrderUseCase> tripProvider,
+                                                               lty<OngoingOrderSafetyLoader> orderRepositoryProvider,
+                                                               lty<EventListener2> tripRepositoryProvider,
+                                                               lty<DriverKitCheckTriggerCompleteOrderUseCase> checkCompleteOrderUseCaseProvider,
+                                                               lty<DriverAccountService> driverAccountProvider,
+                                                               lty<LocationStore> settingsProvider,
+                                                               lty<DriverTripInfo> orderFlowProvider,
+                                                               lty<EventSink> orderStoreProvider,
+                                                               lty<OrderFlowMonitor> orderFlowMonitorProvider,
+                                                               lty<OrderFlowReporter> orderEventSourceProvider,
+                                                               lty<FlagAdapter> orderEventHandlerProvider,
+                                                               lty<Logger5> appLoggerProvider,
+                                                               lty<ConnectionStateListener> orderTrackerProvider) {
+        return new CompleteOrderHandlerFactory(tripProvider, orderRepositoryProvider,
+                tripRepositoryProvider, checkCompleteOrderUseCaseProvider,
+                driverAccountProvider, settingsProvider, orderFlowProvider, orderStoreProvider,
+                orderFlowMonitorProvider, orderEventSourceProvider,
+                orderEventHandlerProvider, appLoggerProvider, orderTrackerProvider);
+    }
+
+    /**
+     * Takes resolved instances in the same order as the OrderCompleteUseCase constructor, so
+     * callers can build one without providers.
+     */
+    public static OrderCompleteUseCase newInstance(CompleteOrderUseCase trip, OngoingOrderSafetyLoader orderRepository, EventListener2 tripRepository, DriverKitCheckTriggerCompleteOrderUseCase checkCompleteOrderUseCase, DriverAccountService driverAccount, LocationStore settings, DriverTripInfo orderFlow, EventSink orderStore, OrderFlowMonitor orderFlowMonitor, OrderFlowReporter orderEventSource, FlagAdapter orderEventHandler, Logger5 appLogger, ConnectionStateListener orderTracker) {
+        return new OrderCompleteUseCase(trip, orderRepository, tripRepository, checkCompleteOrderUseCase, driverAccount, settings, orderFlow, orderStore, orderFlowMonitor, orderEventSource, orderEventHandler, appLogger, orderTracker);
+    }
+}

@@ -1,0 +1,31 @@
+package app.driver;
+
+import android.content.Context;
+
+import com.garterio.driver.module_record.customview.price.completed.CompletedDetailPriceViewStateMapper;
+import com.garterio.driver.module_record.di.module.RecordOrderDetailNewModule;
+
+public final class CompletedDetailPriceFactory implements Factory {
+    private Provider<Context> contextProvider;
+    private Provider<SettingsStore2> settingsStoreProvider;
+    private Provider<PriceFormatter2> dataSourceProvider;
+
+    @Override
+    public Object get() {
+        return provideCompletedDetailPriceMapper();
+    }
+
+    public CompletedDetailPriceViewStateMapper provideCompletedDetailPriceMapper() {
+        return createCompletedDetailPriceMapper(contextProvider.get(), dataSourceProvider.get(), settingsStoreProvider.get());
+    }
+
+    public static CompletedDetailPriceViewStateMapper createCompletedDetailPriceMapper(Context context, PriceFormatter2 PriceFormatter2, SettingsStore2 SettingsStore2) {
+        return Preconditions.checkNotNull(
+                RecordOrderDetailNewModule.Companion.provideCompletedDetailPriceViewStateMapper(
+                        context,
+                        PriceFormatter2,
+                        SettingsStore2
+                )
+        );
+    }
+}

@@ -1,0 +1,10 @@
+package app.driver;
+
+import kotlin.coroutines.Continuation;
+
+public interface ConfigApi {
+	/**
+	 * Single suspending call that returns an OnGoingOrderUUIDDataResponse.
+	 */
+	Object nextFrame(Continuation<? super OnGoingOrderUUIDDataResponse> continuation);
+}

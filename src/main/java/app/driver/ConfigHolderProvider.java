@@ -1,0 +1,34 @@
+package app.driver;
+
+/**
+ * Stateless factory returning a fresh LocalRegionConfigMapper per get(), with one shared factory.
+ */
+public final class ConfigHolderProvider implements Factory {
+    @Override
+    public Object get() {
+        return createConfig();
+    }
+
+    public LocalRegionConfigMapper createConfig() {
+        return newConfig();
+    }
+
+    public static ConfigHolderProvider getInstance() {
+        return SingletonHolder.getInstance();
+    }
+
+    public static LocalRegionConfigMapper newConfig() {
+        return new LocalRegionConfigMapper();
+    }
+
+    /**
+     * Single instance created lazily and thread-safely through class initialisation.
+     */
+    static final class SingletonHolder {
+        private static final ConfigHolderProvider instance = new ConfigHolderProvider();
+
+        static ConfigHolderProvider getInstance() {
+            return instance;
+        }
+    }
+}

@@ -1,0 +1,34 @@
+package app.driver;
+
+/**
+ * Factory for DriverAccountCachePolicy, built from a config source and a timeout check on every
+ * provide() call.
+ */
+public final class ConfigSourceProvider implements DependencyFactory {
+    private final DependencyProvider<TimeoutCheck> dependencyProvider;
+    private final DependencyProvider<ConfigSource2> source;
+
+    public ConfigSourceProvider(DependencyProvider<ConfigSource2> provider, DependencyProvider<TimeoutCheck> provider2) {
+        this.source = provider;
+        this.dependencyProvider = provider2;
+    }
+
+    @Override
+    public Object get() {
+        return provide();
+    }
+
+    public DriverAccountCachePolicy provide() {
+        // Source comes first and the timeout check second, matching the DriverAccountCachePolicy
+        // constructor.
+        return newInstance(this.source.get(), this.dependencyProvider.get());
+    }
+
+    public static ConfigSourceProvider create(DependencyProvider<ConfigSource2> provider, DependencyProvider<TimeoutCheck> provider2) {
+        return new ConfigSourceProvider(provider, provider2);
+    }
+
+    public static DriverAccountCachePolicy newInstance(ConfigSource2 configSource2, TimeoutCheck timeoutCheck) {
+        return new DriverAccountCachePolicy(configSource2, timeoutCheck);
+    }
+}

@@ -1,0 +1,32 @@
+package app.driver;
+
+/**
+ * Builds a LocalOrderPhoneNumberInfoSerializer with the logger fetched on each get().
+ */
+public final class ConfigSourceProvider2 implements Factory {
+    private final Provider<Logger5> config;
+
+    public ConfigSourceProvider2(Provider<Logger5> config) {
+        this.config = config;
+    }
+
+    @Override
+    public Object get() {
+        return createSource();
+    }
+
+    public LocalOrderPhoneNumberInfoSerializer createSource() {
+        return createSourceFrom(config.get());
+    }
+
+    public static ConfigSourceProvider2 of(Provider<Logger5> config) {
+        return new ConfigSourceProvider2(config);
+    }
+
+    /**
+     * Static path for a logger already in hand.
+     */
+    public static LocalOrderPhoneNumberInfoSerializer createSourceFrom(Logger5 logger) {
+        return new LocalOrderPhoneNumberInfoSerializer(logger);
+    }
+}

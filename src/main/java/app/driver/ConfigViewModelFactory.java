@@ -1,0 +1,49 @@
+package app.driver;
+
+public final class ConfigViewModelFactory implements Factory<LbsTrackingPolicy> {
+  private final Provider<DeliveryModeRepository> repositoryProvider;
+
+  private final Provider<KeyValueStore4> apiProvider;
+
+  private final Provider<TimeProvider> mapperProvider;
+
+  private final Provider<SettingsStore2> eventBusProvider;
+
+  private final Provider<DeliveryRequest> dispatcherProvider;
+
+  public ConfigViewModelFactory(Provider<DeliveryModeRepository> repositoryProvider,
+      Provider<KeyValueStore4> apiProvider, Provider<TimeProvider> mapperProvider,
+      Provider<SettingsStore2> eventBusProvider,
+      Provider<DeliveryRequest> dispatcherProvider) {
+    this.repositoryProvider = repositoryProvider;
+    this.apiProvider = apiProvider;
+    this.mapperProvider = mapperProvider;
+    this.eventBusProvider = eventBusProvider;
+    this.dispatcherProvider = dispatcherProvider;
+  }
+
+  /**
+   * A new LbsTrackingPolicy is built on each call. The field names do not match their types, so
+   * wire them by type.
+   */
+  @Override
+  public LbsTrackingPolicy get() {
+    return newInstance(repositoryProvider.get(), apiProvider.get(), mapperProvider.get(), eventBusProvider.get(), dispatcherProvider.get());
+  }
+
+  public static ConfigViewModelFactory create(
+      Provider<DeliveryModeRepository> repositoryProvider, Provider<KeyValueStore4> apiProvider,
+      Provider<TimeProvider> mapperProvider, Provider<SettingsStore2> eventBusProvider,
+      Provider<DeliveryRequest> dispatcherProvider) {
+    return new ConfigViewModelFactory(repositoryProvider, apiProvider, mapperProvider, eventBusProvider, dispatcherProvider);
+  }
+
+  /**
+   * The arguments go to the LbsTrackingPolicy constructor in the same order.
+   */
+  public static LbsTrackingPolicy newInstance(DeliveryModeRepository repository,
+      KeyValueStore4 api, TimeProvider mapper, SettingsStore2 bus,
+      DeliveryRequest provider) {
+    return new LbsTrackingPolicy(repository, api, mapper, bus, provider);
+  }
+}

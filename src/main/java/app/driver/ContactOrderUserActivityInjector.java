@@ -1,0 +1,12 @@
+package app.driver;
+
+import com.garterio.driver.module_record.mvvm.ordercontact.ContactOrderUserActivity;
+
+public final class ContactOrderUserActivityInjector implements MembersInjector<ContactOrderUserActivity> {
+    /**
+     * Writes the factory straight into the activity field, replacing any earlier value.
+     */
+    public static void injectViewModelFactory(ContactOrderUserActivity instance, ViewModelProvider.Factory viewModelFactory) {
+        instance.viewModelFactory = viewModelFactory;
+    }
+}

@@ -1,0 +1,744 @@
+package app.driver;
+
+import android.content.Context;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
+
+import com.garterio.common_android.di.ActivityModule;
+import com.garterio.common_android.monitor.impl.HCaptchaMonitor;
+import com.garterio.driver.module_record.mvvm.ordercontact.ContactOrderUserActivity;
+import com.garterio.driver.module_record.mvvm.ordercontact.ContactOrderUserViewModel;
+import com.garterio.global.driver.domain.notification.PushNotificationType;
+import com.garterio.lib_common.di.AppComponent;
+import com.google.common.collect.ImmutableMap;
+
+import dagger.internal.DoubleCheck;
+import dagger.internal.MapFactory;
+import app.driver.Preconditions;
+
+import java.util.Map;
+
+import javax.inject.Provider;
+
+/**
+ * Entry point for building the component that injects ContactOrderUserActivity. Each call returns
+ * a fresh builder, so no state is shared between builds.
+ */
+public final class ContactOrderUserComponentFactory {
+    public static ContactOrderUserComponent.Builder builder() {
+        return new ContactOrderUserComponentBuilderImpl();
+    }
+
+    /**
+     * Component for one ContactOrderUserActivity. It takes application-wide bindings from the
+     * AppComponent and activity-bound ones from the ActivityModule, so it must not outlive that
+     * activity.
+     */
+    static final class ContactOrderUserComponentImpl implements ContactOrderUserComponent {
+        private Provider<PushDispatcher> pushDispatcherProvider;
+        private Provider<NotificationQueueRepository> notificationRepositoryProvider;
+        private Provider<NotificationEventChannel> activeOrderProvider;
+        private Provider<NotificationViewModel> locationProvider;
+        private Provider<NotificationState> activeDriverProvider;
+        private Provider<Context> contextProvider;
+        private Provider<ContextHelper> resourceProvider;
+        private Provider<BundleOrderCancelDialogHandler> notificationHandlerProvider;
+        private Provider<AutoCompleteDialogHandler> autoCompleteNotificationProvider;
+        private Provider<AviraErrorDialogHandler> aviraErrorNotificationProvider;
+        private Provider<Map<PushNotificationType, PushNotificationDialogHandler>> pushHandlersByTypeAlt;
+        private Provider<AppLogger> appLoggerProvider;
+        private Provider<FragmentManager> fragmentManagerProvider;
+        private Provider<PushNotificationDialogPresenterImpl> orderEditCancelProvider;
+        private Provider<PushNotificationDialogPresenter> editOrderProvider;
+        private Provider<FragmentActivity> fragmentActivityProvider;
+        private Provider<OrderEventsImpl> orderEventsProvider;
+        private Provider<OrderEvents> eventsProvider;
+        private Provider<ConsumeOrderPushNotificationUseCase> consumeOrderPushProvider;
+        private Provider<PushRegistry> pushRegistryProvider;
+        private Provider<ConstantsProvider> constantsProvider;
+        private Provider<EventTracker> sensorTrackerProvider;
+        private Provider<NotificationCoordinator> orderAssignPushProvider;
+        private Provider<NotificationWorker> orderPushHandlerProvider;
+        private Provider<ConsumeBundleOrderCancelPushUseCase> consumeBundleOrderCancelProvider;
+        private Provider<NotificationFragment> dialogProvider;
+        private Provider<NotificationBridge> orderCancelProvider;
+        private Provider<NotificationTracker> assignedOrderProvider;
+        private Provider<NotificationDispatcher> orderCancelPushProvider;
+        private Provider<NotificationLauncher> orderEditByCsProvider;
+        private Provider<NotificationMapper> orderEditByUserProvider;
+        private Provider<NotificationScreen> orderEditPushProvider;
+        private Provider<NotificationFormatter> orderEditByCsPushProvider;
+        private Provider<ConsumeSbcAccountStatusChangeUseCase> consumeSbcStatusProvider;
+        private Provider<ConsumeAviraErrorUseCase> consumeAviraErrorProvider;
+        private Provider<NotificationSync> sbcNotificationProvider;
+        private Provider<CancellationPenaltyUseCase> consumeCancellationPenaltyProvider;
+        private Provider<NotificationActivity> activityScopedProvider;
+        private Provider<NotificationPolicy> penaltyChangedProvider;
+        private Provider<NotificationRouter> viewStateProvider;
+        private Provider<NotificationPresenterHost> orderStatusProvider;
+        private Provider<NotificationChannelHandler> pairingProvider;
+        private Provider<AcknowledgeVehicleChangeReviewResultUseCase> acknowledgeVehicleChangeProvider;
+        private Provider<NotificationBadge> pairedOrderCancelProvider;
+        private Provider<NotificationCounter> pairedOrderProvider;
+        private Provider<AppPreferencesProvider> appPreferencesProvider;
+        private Provider<CommonConfigProvider> commonConfigProvider;
+        private Provider<OtpGetConfigUseCase> otpGetConfigProvider;
+        private Provider<ArgusTracker> argusProvider;
+        private Provider<AppConfig> appConfigProvider;
+        private Provider<UserDataProvider> driverInfoProvider;
+        private Provider<HCaptchaMonitor> hCaptchaMonitorProvider;
+        private Provider<TimeProvider> currentTimeProvider;
+        private Provider<CoroutineContextProvider> appCoroutineDispatchersProvider;
+        private Provider<HCaptchaHandler> inputValidationProvider;
+        private Provider<ActivityHelper> vehicleChangeApprovedProvider;
+        private Provider<Presenter> vehicleChangeRejectedProvider;
+        private Provider<VehiclePairingUseCase> acknowledgePairingProvider;
+        private Provider<NotificationSource> driverFleetProvider;
+        private Provider<Map<PushNotificationType, PushNotificationHandler>> pushHandlersByType;
+        private Provider<PushNotificationProxyImpl> ordersProvider;
+        private Provider<PushNotificationProxy> notificationDispatchProvider;
+        private Provider<OrderRepository> orderRepositoryProvider;
+        private Provider<DriverAccountRepository> driverAccountRepositoryProvider;
+        private Provider<ContactOrderUserViewModel> contactOrderUserViewModelProvider;
+        private final AppComponent appComponent;
+        /**
+         * Self-reference kept for nested factories. Nothing in the shown code reads it.
+         */
+        private final ContactOrderUserComponentImpl contactOrderUserComponentImpl = this;
+
+        /**
+         * Private so that only the builder can construct it, after it has checked that both inputs
+         * are set. The provider graph is wired here once, and every later inject call reuses it.
+         */
+        private ContactOrderUserComponentImpl(ActivityModule activityModuleParam, AppComponent appComponentParam) {
+            this.appComponent = appComponentParam;
+
+            initialize(activityModuleParam, appComponentParam);
+        }
+
+        @Override
+        public void inject(ContactOrderUserActivity contactOrderUserActivity) {
+            injectContactOrderUserActivity(contactOrderUserActivity);
+        }
+
+        /**
+         * Field injection order follows the call order below. The push dispatcher and push
+         * notification proxy come from DoubleCheck providers, so repeated injection in this
+         * component hands the activity the same instances. The hCaptcha handler, tracking policy
+         * and view-model factory are rebuilt on each call.
+         */
+        private ContactOrderUserActivity injectContactOrderUserActivity(ContactOrderUserActivity instance) {
+            // Each AppComponent getter is wrapped in checkNotNullFromComponent, so a null from the
+            // parent component fails here rather than later inside the activity.
+            AppCompatNotificationActivity_MembersInjector.injectSensorTrackHandler(instance, Preconditions.checkNotNullFromComponent(appComponent.sensorTrackerHandler()));
+            AppCompatNotificationActivity_MembersInjector.injectNotificationRepository(instance, Preconditions.checkNotNullFromComponent(appComponent.notificationRepository()));
+            AppCompatNotificationActivity_MembersInjector.injectDriverAccountRepository(instance, Preconditions.checkNotNullFromComponent(appComponent.driverAccountRepository()));
+            AppCompatNotificationActivity_MembersInjector.injectLoginSession(instance, Preconditions.checkNotNullFromComponent(appComponent.loginSession()));
+            AppCompatNotificationActivity_MembersInjector.injectHCaptchaUtil(instance, createHCaptchaHandler());
+            AppCompatNotificationActivity_MembersInjector.injectPushDispatcher(instance, this.pushDispatcherProvider.get());
+            AppCompatNotificationActivity_MembersInjector.injectPushNotificationProxy(instance, this.notificationDispatchProvider.get());
+            AppCompatNotificationActivity_MembersInjector.injectLocationUploadHelper(instance, createPlusEligibility());
+            ContactOrderUserActivity_MembersInjector.injectViewModelFactory(instance, createViewModelFactory());
+            return instance;
+        }
+
+        /**
+         * The map holds a single entry, so the MapViewModelFactory can only create
+         * ContactOrderUserViewModel. Asking it for any other view-model class finds no provider.
+         * The raw Provider cast is needed because a Provider of a concrete view model is not a
+         * Provider of BaseViewModel under Java generics.
+         */
+        private Map<Class<? extends BaseViewModel>, Provider<BaseViewModel>> contactOrderUserViewModelMap() {
+            return ImmutableMap.<Class<? extends BaseViewModel>, Provider<BaseViewModel>>of(ContactOrderUserViewModel.class, (Provider) this.contactOrderUserViewModelProvider);
+        }
+
+        private MapViewModelFactory createViewModelFactory() {
+            return new MapViewModelFactory(contactOrderUserViewModelMap());
+        }
+
+        /**
+         * Built directly from AppComponent getters rather than through inputValidationProvider, so
+         * each injection gets a new handler with a new HCaptchaMonitor.
+         */
+        private HCaptchaHandler createHCaptchaHandler() {
+            return new HCaptchaHandler(Preconditions.checkNotNullFromComponent(this.appComponent.appLogger()), Preconditions.checkNotNullFromComponent(this.appComponent.appPreferencesProvider()), Preconditions.checkNotNullFromComponent(this.appComponent.commonConfigProvider()), Preconditions.checkNotNullFromComponent(this.appComponent.otpGetConfigUseCase()), createHCaptchaMonitor(), Preconditions.checkNotNullFromComponent(this.appComponent.currentTimeProvider()), Preconditions.checkNotNullFromComponent(this.appComponent.appCoroutineDispatchers()));
+        }
+
+        private HCaptchaMonitor createHCaptchaMonitor() {
+            return new HCaptchaMonitor(Preconditions.checkNotNullFromComponent(this.appComponent.argus()), Preconditions.checkNotNullFromComponent(this.appComponent.appConfigProvider()), Preconditions.checkNotNullFromComponent(this.appComponent.driverInfoProvider()));
+        }
+
+        /**
+         * Injected as the activity's location upload helper. A new instance is created on every
+         * injection.
+         */
+        private LbsTrackingPolicy createPlusEligibility() {
+            return new LbsTrackingPolicy(Preconditions.checkNotNullFromComponent(this.appComponent.deliveryPlusRepository()), Preconditions.checkNotNullFromComponent(this.appComponent.latestMatchTimeRepository()), Preconditions.checkNotNullFromComponent(this.appComponent.currentTimeProvider()), Preconditions.checkNotNullFromComponent(this.appComponent.commonConfigProvider()), Preconditions.checkNotNullFromComponent(this.appComponent.driverInfoProvider()));
+        }
+
+        /**
+         * Wires the provider graph, and the order of assignments matters. Every provider must be
+         * assigned before a later factory captures it, because factories hold the reference they
+         * were given. Moving an assignment below its first use would hand that factory a null
+         * provider.
+         */
+        private void initialize(ActivityModule activityModuleParam, AppComponent appComponentParam) {
+            // DoubleCheck caches the first get() result, making the push dispatcher a single
+            // instance for this component. NotificationState and both push maps rely on sharing
+            // it.
+            this.pushDispatcherProvider = DoubleCheck.provider(PresenterModelFactory.getInstance());
+            this.notificationRepositoryProvider = new NotificationRepositoryFactory(appComponentParam);
+            NotificationEventChannelFactory create = NotificationEventChannelFactory.getInstance();
+            // Wrapped once and shared. Both the notification view model and the push proxy read
+            // this same cached NotificationEventChannel instance.
+            Provider provider = DoubleCheck.provider(create);
+            this.activeOrderProvider = provider;
+            this.locationProvider = NotificationViewModelFactory.create(this.notificationRepositoryProvider, provider);
+            // NotificationState is cached and is passed to both the dialog presenter and the push
+            // proxy, so they observe the same state object.
+            this.activeDriverProvider = DoubleCheck.provider(NotificationStateFactory.create((Provider) this.pushDispatcherProvider));
+            this.contextProvider = new ContextFactory(appComponentParam);
+            this.resourceProvider = ContextHelperFactory.create(this.contextProvider);
+            this.notificationHandlerProvider = BundleOrderCancelDialogHandlerFactory.create(this.resourceProvider);
+            this.autoCompleteNotificationProvider = AutoCompleteDialogHandlerFactory.create(this.resourceProvider);
+            this.aviraErrorNotificationProvider = AviraErrorDialogHandlerFactory.create(this.resourceProvider);
+            // Dialog handlers, keyed by push notification type
+            MapFactory<PushNotificationType, PushNotificationDialogHandler> build = MapFactory.<PushNotificationType, PushNotificationDialogHandler>builder(13)
+                    .put(PushNotificationType.NOTIFICATION_BUNDLE_ORDER_CANCEL, (Provider) this.notificationHandlerProvider)
+                    .put(PushNotificationType.NOTIFICATION_SBC_ACCOUNT_STATUS_CHANGED, (Provider) SbcAccountStatusDialogHandlerFactory.getInstance())
+                    .put(PushNotificationType.NOTIFICATION_PENALTY_CHANGED, (Provider) PenaltyChangedDialogHandlerFactory.getInstance())
+                    .put(PushNotificationType.NOTIFICATION_AUTO_COMPLETE, (Provider) this.autoCompleteNotificationProvider)
+                    .put(PushNotificationType.NOTIFICATION_ORDER_CANCEL, (Provider) OrderCancelDialogHandlerFactory.getInstance())
+                    .put(PushNotificationType.NOTIFICATION_ASSIGN_ORDER, (Provider) AssignOrderDialogHandlerFactory.getInstance())
+                    .put(PushNotificationType.NOTIFICATION_ORDER_EDIT_BY_USER, (Provider) OrderEditByUserDialogHandlerFactory.getInstance())
+                    .put(PushNotificationType.NOTIFICATION_ORDER_EDIT_BY_CS, (Provider) OrderEditByCsDialogHandlerFactory.getInstance())
+                    .put(PushNotificationType.NOTIFICATION_AVIRA_ERROR, (Provider) this.aviraErrorNotificationProvider)
+                    .put(PushNotificationType.NOTIFICATION_PAIRED_ORDER_CANCEL, (Provider) PairedOrderCancelDialogHandlerFactory.getInstance())
+                    .put(PushNotificationType.NOTIFICATION_VEHICLE_CHANGE_APPROVED, (Provider) VehicleChangeApprovedDialogHandlerFactory.getInstance())
+                    .put(PushNotificationType.NOTIFICATION_VEHICLE_CHANGE_REJECTED, (Provider) VehicleChangeRejectedDialogHandlerFactory.getInstance())
+                    .put(PushNotificationType.NOTIFICATION_DRIVER_FLEET, (Provider) DriverFleetDialogHandlerFactory.getInstance())
+                    .build();
+            this.pushHandlersByTypeAlt = build;
+            this.appLoggerProvider = new AppLoggerFactory(appComponentParam);
+            // The FragmentManager and FragmentActivity come from the ActivityModule and are
+            // cached, so every consumer in this graph sees the same activity.
+            this.fragmentManagerProvider = DoubleCheck.provider(ActivityFragmentManagerFactory.create(activityModuleParam));
+            this.orderEditCancelProvider = DialogFactory.create((Provider) this.locationProvider, (Provider) this.activeDriverProvider, this.pushHandlersByTypeAlt, this.appLoggerProvider, this.fragmentManagerProvider);
+            // Caching the presenter means the push proxy and any other consumers share one dialog
+            // presenter, along with the fragment manager it captured.
+            this.editOrderProvider = DoubleCheck.provider((Provider) this.orderEditCancelProvider);
+            this.fragmentActivityProvider = DoubleCheck.provider(ActivityModuleProviderFactory.create(activityModuleParam));
+            this.orderEventsProvider = OrderEventsImplFactory.create(this.fragmentActivityProvider);
+            this.eventsProvider = DoubleCheck.provider((Provider) this.orderEventsProvider);
+            this.consumeOrderPushProvider = new ConsumeOrderPushFactory(appComponentParam);
+            this.pushRegistryProvider = DoubleCheck.provider(ActivityPushRegistryFactory.create(activityModuleParam));
+            this.constantsProvider = new ConstantsFactory(appComponentParam);
+            SensorTrackerHandlerFactory sensorTrackerHandlerFactory = new SensorTrackerHandlerFactory(appComponentParam);
+            this.sensorTrackerProvider = sensorTrackerHandlerFactory;
+            // Kept in a local so the same factory instance is passed to the worker below and also
+            // stored in a field. The later createInstance locals follow the same pattern.
+            NotificationCoordinatorFactory notificationCoordinatorFactory = NotificationCoordinatorFactory.createInstance(this.pushRegistryProvider, this.fragmentActivityProvider, this.appLoggerProvider, this.constantsProvider, sensorTrackerHandlerFactory);
+            this.orderAssignPushProvider = notificationCoordinatorFactory;
+            this.orderPushHandlerProvider = NotificationWorkerFactory.createInstance(this.consumeOrderPushProvider, notificationCoordinatorFactory);
+            this.consumeBundleOrderCancelProvider = new ConsumeBundleOrderCancelFactory(appComponentParam);
+            NotificationFragmentFactory createInstance = NotificationFragmentFactory.createInstance(this.fragmentManagerProvider);
+            this.dialogProvider = createInstance;
+            this.orderCancelProvider = NotificationBridgeFactory.createInstance(this.consumeBundleOrderCancelProvider, createInstance);
+            NotificationTrackerFactory createInstance2 = NotificationTrackerFactory.createInstance(this.constantsProvider, this.appLoggerProvider);
+            this.assignedOrderProvider = createInstance2;
+            this.orderCancelPushProvider = NotificationDispatcherFactory.createInstance(this.consumeOrderPushProvider, createInstance2);
+            NotificationLauncherFactory createInstance3 = NotificationLauncherFactory.createInstance(this.appLoggerProvider, this.pushRegistryProvider, this.sensorTrackerProvider, this.fragmentActivityProvider);
+            this.orderEditByCsProvider = createInstance3;
+            this.orderEditByUserProvider = NotificationMapperFactory.createInstance(this.consumeOrderPushProvider, createInstance3);
+            NotificationScreenFactory createInstance4 = NotificationScreenFactory.createInstance(this.constantsProvider, this.appLoggerProvider, this.sensorTrackerProvider, this.pushRegistryProvider, this.fragmentActivityProvider);
+            this.orderEditPushProvider = createInstance4;
+            this.orderEditByCsPushProvider = NotificationFormatterFactory.createInstance(this.consumeOrderPushProvider, createInstance4);
+            this.consumeSbcStatusProvider = new ConsumeSbcAccountStatusFactory(appComponentParam);
+            ConsumeAviraErrorFactory consumeAviraErrorFactory = new ConsumeAviraErrorFactory(appComponentParam);
+            this.consumeAviraErrorProvider = consumeAviraErrorFactory;
+            // One NotificationSync provider serves two map keys, SBC account status change and
+            // Avira error.
+            this.sbcNotificationProvider = NotificationSyncFactory.createInstance(this.consumeSbcStatusProvider, consumeAviraErrorFactory);
+            this.consumeCancellationPenaltyProvider = new ConsumeCancellationPenaltyFactory(appComponentParam);
+            NotificationActivityFactory createInstance5 = NotificationActivityFactory.createInstance(this.fragmentActivityProvider);
+            this.activityScopedProvider = createInstance5;
+            this.penaltyChangedProvider = NotificationPolicyFactory.createInstance(this.consumeCancellationPenaltyProvider, createInstance5);
+            NotificationRouterFactory createInstance6 = NotificationRouterFactory.createInstance(this.constantsProvider);
+            this.viewStateProvider = createInstance6;
+            this.orderStatusProvider = NotificationPresenterHostFactory.createInstance(this.consumeOrderPushProvider, createInstance6);
+            NotificationChannelFactory createInstance7 = NotificationChannelFactory.createInstance(this.consumeOrderPushProvider, this.sensorTrackerProvider, NotificationPayloadFactory.getInstance());
+            this.pairingProvider = createInstance7;
+            this.acknowledgeVehicleChangeProvider = new AcknowledgeVehicleChangeReviewResultProvider(appComponentParam);
+            NotificationBadgeFactory createInstance8 = NotificationBadgeFactory.createInstance(this.fragmentActivityProvider);
+            this.pairedOrderCancelProvider = createInstance8;
+            this.pairedOrderProvider = NotificationCounterFactory.createInstance(this.acknowledgeVehicleChangeProvider, this.sensorTrackerProvider, createInstance8);
+            this.appPreferencesProvider = new AppPreferencesFactory(appComponentParam);
+            this.commonConfigProvider = new CommonConfigFactory(appComponentParam);
+            this.otpGetConfigProvider = new OtpGetConfigFactory(appComponentParam);
+            this.argusProvider = new ArgusFactory(appComponentParam);
+            this.appConfigProvider = new AppConfigFactory(appComponentParam);
+            this.driverInfoProvider = new DriverInfoFactory(appComponentParam);
+            HCaptchaMonitorFactory create6 = HCaptchaMonitorFactory.create(this.argusProvider, this.appConfigProvider, this.driverInfoProvider);
+            this.hCaptchaMonitorProvider = create6;
+            this.currentTimeProvider = new CurrentTimeFactory(appComponentParam);
+            AppCoroutineDispatchersFactory appCoroutineDispatchersFactory = new AppCoroutineDispatchersFactory(appComponentParam);
+            this.appCoroutineDispatchersProvider = appCoroutineDispatchersFactory;
+            HCaptchaHandlerFactory create7 = HCaptchaHandlerFactory.create(this.appLoggerProvider, this.appPreferencesProvider, this.commonConfigProvider, this.otpGetConfigProvider, create6, this.currentTimeProvider, appCoroutineDispatchersFactory);
+            this.inputValidationProvider = create7;
+            this.vehicleChangeApprovedProvider = ActivityHelperFactory.create(this.fragmentActivityProvider, create7);
+            PresenterFactory create8 = PresenterFactory.create(this.acknowledgeVehicleChangeProvider, this.sensorTrackerProvider, this.vehicleChangeApprovedProvider);
+            this.vehicleChangeRejectedProvider = create8;
+            this.acknowledgePairingProvider = new AcknowledgePairingProvider(appComponentParam);
+            this.driverFleetProvider = NotificationSourceFactory.createInstance(this.acknowledgePairingProvider);
+            // Push notification handlers, keyed by push notification type
+            MapFactory<PushNotificationType, PushNotificationHandler> build2 = MapFactory.<PushNotificationType, PushNotificationHandler>builder(13)
+                    .put(PushNotificationType.NOTIFICATION_ASSIGN_ORDER, (Provider) this.orderPushHandlerProvider)
+                    .put(PushNotificationType.NOTIFICATION_BUNDLE_ORDER_CANCEL, (Provider) this.orderCancelProvider)
+                    .put(PushNotificationType.NOTIFICATION_ORDER_CANCEL, (Provider) this.orderCancelPushProvider)
+                    .put(PushNotificationType.NOTIFICATION_ORDER_EDIT_BY_USER, (Provider) this.orderEditByUserProvider)
+                    .put(PushNotificationType.NOTIFICATION_ORDER_EDIT_BY_CS, (Provider) this.orderEditByCsPushProvider)
+                    .put(PushNotificationType.NOTIFICATION_SBC_ACCOUNT_STATUS_CHANGED, (Provider) this.sbcNotificationProvider)
+                    .put(PushNotificationType.NOTIFICATION_AVIRA_ERROR, (Provider) this.sbcNotificationProvider)
+                    .put(PushNotificationType.NOTIFICATION_PENALTY_CHANGED, (Provider) this.penaltyChangedProvider)
+                    .put(PushNotificationType.NOTIFICATION_AUTO_COMPLETE, (Provider) this.orderStatusProvider)
+                    .put(PushNotificationType.NOTIFICATION_PAIRED_ORDER_CANCEL, (Provider) this.pairingProvider)
+                    .put(PushNotificationType.NOTIFICATION_VEHICLE_CHANGE_APPROVED, (Provider) this.pairedOrderProvider)
+                    .put(PushNotificationType.NOTIFICATION_VEHICLE_CHANGE_REJECTED, (Provider) this.vehicleChangeRejectedProvider)
+                    .put(PushNotificationType.NOTIFICATION_DRIVER_FLEET, (Provider) this.driverFleetProvider)
+                    .build();
+            this.pushHandlersByType = build2;
+            // The push proxy receives the handler map together with the cached presenter, events,
+            // channel and state. Because it is wrapped in DoubleCheck on the next line, the
+            // activity gets one proxy per component.
+            this.ordersProvider = NotificationDialogFactory.createInstance(this.editOrderProvider, this.eventsProvider, (Provider) this.activeOrderProvider, (Provider) this.activeDriverProvider, build2, this.fragmentActivityProvider, this.appLoggerProvider);
+            this.notificationDispatchProvider = DoubleCheck.provider((Provider) this.ordersProvider);
+            this.orderRepositoryProvider = new OrderRepositoryFactory(appComponentParam);
+            DriverAccountRepositoryFactory driverAccountRepositoryFactory = new DriverAccountRepositoryFactory(appComponentParam);
+            this.driverAccountRepositoryProvider = driverAccountRepositoryFactory;
+            // The view-model provider is not cached, so each get() through the factory map builds
+            // a new ContactOrderUserViewModel.
+            this.contactOrderUserViewModelProvider = ContactOrderUserViewModelFactory.create(this.appLoggerProvider, this.orderRepositoryProvider, driverAccountRepositoryFactory, this.sensorTrackerProvider, this.appCoroutineDispatchersProvider, this.commonConfigProvider);
+        }
+
+        /**
+         * Adapter that exposes a single AppComponent getter as a Provider. Each get() calls the
+         * parent again and fails if the result is null. The nested factories below follow the same
+         * pattern.
+         */
+        static final class AcknowledgeVehicleChangeReviewResultProvider implements Provider<AcknowledgeVehicleChangeReviewResultUseCase> {
+            private final AppComponent appComponent;
+
+            AcknowledgeVehicleChangeReviewResultProvider(AppComponent appComponentParam) {
+                this.appComponent = appComponentParam;
+            }
+
+            @Override // javax.inject.Provider
+            public AcknowledgeVehicleChangeReviewResultUseCase get() {
+                return acknowledgeVehicleChangeUseCase();
+            }
+
+            public AcknowledgeVehicleChangeReviewResultUseCase acknowledgeVehicleChangeUseCase() {
+                return Preconditions.checkNotNullFromComponent(this.appComponent.acknowledgeVehicleChangeReviewResultUseCase());
+            }
+        }
+
+        static final class AcknowledgePairingProvider implements Provider<VehiclePairingUseCase> {
+            private final AppComponent appComponent;
+
+            AcknowledgePairingProvider(AppComponent appComponentParam) {
+                this.appComponent = appComponentParam;
+            }
+
+            @Override // javax.inject.Provider
+            public VehiclePairingUseCase get() {
+                return acknowledgeVehiclePairingUseCase();
+            }
+
+            public VehiclePairingUseCase acknowledgeVehiclePairingUseCase() {
+                return Preconditions.checkNotNullFromComponent(this.appComponent.acknowledgeVehiclePairingOperationUseCase());
+            }
+        }
+
+        static final class AppConfigFactory implements Provider<AppConfig> {
+            private final AppComponent appComponent;
+
+            AppConfigFactory(AppComponent appComponentParam) {
+                this.appComponent = appComponentParam;
+            }
+
+            @Override // javax.inject.Provider
+            public AppConfig get() {
+                return appConfig();
+            }
+
+            public AppConfig appConfig() {
+                return Preconditions.checkNotNullFromComponent(this.appComponent.appConfigProvider());
+            }
+        }
+
+        static final class AppCoroutineDispatchersFactory implements Provider<CoroutineContextProvider> {
+            private final AppComponent appComponent;
+
+            AppCoroutineDispatchersFactory(AppComponent appComponentParam) {
+                this.appComponent = appComponentParam;
+            }
+
+            @Override // javax.inject.Provider
+            public CoroutineContextProvider get() {
+                return appCoroutineDispatchers();
+            }
+
+            public CoroutineContextProvider appCoroutineDispatchers() {
+                return Preconditions.checkNotNullFromComponent(this.appComponent.appCoroutineDispatchers());
+            }
+        }
+
+        static final class AppLoggerFactory implements Provider<AppLogger> {
+            private final AppComponent appComponent;
+
+            AppLoggerFactory(AppComponent appComponentParam) {
+                this.appComponent = appComponentParam;
+            }
+
+            @Override // javax.inject.Provider
+            public AppLogger get() {
+                return appLogger();
+            }
+
+            public AppLogger appLogger() {
+                return Preconditions.checkNotNullFromComponent(this.appComponent.appLogger());
+            }
+        }
+
+        static final class AppPreferencesFactory implements Provider<AppPreferencesProvider> {
+            private final AppComponent appComponent;
+
+            AppPreferencesFactory(AppComponent appComponentParam) {
+                this.appComponent = appComponentParam;
+            }
+
+            @Override // javax.inject.Provider
+            public AppPreferencesProvider get() {
+                return appPreferences();
+            }
+
+            public AppPreferencesProvider appPreferences() {
+                return Preconditions.checkNotNullFromComponent(this.appComponent.appPreferencesProvider());
+            }
+        }
+
+        static final class ArgusFactory implements Provider<ArgusTracker> {
+            private final AppComponent appComponent;
+
+            ArgusFactory(AppComponent appComponentParam) {
+                this.appComponent = appComponentParam;
+            }
+
+            @Override // javax.inject.Provider
+            public ArgusTracker get() {
+                return argus();
+            }
+
+            public ArgusTracker argus() {
+                return Preconditions.checkNotNullFromComponent(this.appComponent.argus());
+            }
+        }
+
+        static final class CommonConfigFactory implements Provider<CommonConfigProvider> {
+            private final AppComponent appComponent;
+
+            CommonConfigFactory(AppComponent appComponentParam) {
+                this.appComponent = appComponentParam;
+            }
+
+            @Override // javax.inject.Provider
+            public CommonConfigProvider get() {
+                return commonConfig();
+            }
+
+            public CommonConfigProvider commonConfig() {
+                return Preconditions.checkNotNullFromComponent(this.appComponent.commonConfigProvider());
+            }
+        }
+
+        static final class ConstantsFactory implements Provider<ConstantsProvider> {
+            private final AppComponent appComponent;
+
+            ConstantsFactory(AppComponent appComponentParam) {
+                this.appComponent = appComponentParam;
+            }
+
+            @Override // javax.inject.Provider
+            public ConstantsProvider get() {
+                return constants();
+            }
+
+            public ConstantsProvider constants() {
+                return Preconditions.checkNotNullFromComponent(this.appComponent.constantsProvider());
+            }
+        }
+
+        static final class ConsumeAviraErrorFactory implements Provider<ConsumeAviraErrorUseCase> {
+            private final AppComponent appComponent;
+
+            ConsumeAviraErrorFactory(AppComponent appComponentParam) {
+                this.appComponent = appComponentParam;
+            }
+
+            @Override // javax.inject.Provider
+            public ConsumeAviraErrorUseCase get() {
+                return consumeAviraError();
+            }
+
+            public ConsumeAviraErrorUseCase consumeAviraError() {
+                return Preconditions.checkNotNullFromComponent(this.appComponent.consumeAviraErrorUseCase());
+            }
+        }
+
+        static final class ConsumeBundleOrderCancelFactory implements Provider<ConsumeBundleOrderCancelPushUseCase> {
+            private final AppComponent appComponent;
+
+            ConsumeBundleOrderCancelFactory(AppComponent appComponentParam) {
+                this.appComponent = appComponentParam;
+            }
+
+            @Override // javax.inject.Provider
+            public ConsumeBundleOrderCancelPushUseCase get() {
+                return consumeBundleOrderCancel();
+            }
+
+            public ConsumeBundleOrderCancelPushUseCase consumeBundleOrderCancel() {
+                return Preconditions.checkNotNullFromComponent(this.appComponent.consumeBundleOrderCancelPushNotificationUseCase());
+            }
+        }
+
+        static final class ConsumeCancellationPenaltyFactory implements Provider<CancellationPenaltyUseCase> {
+            private final AppComponent appComponent;
+
+            ConsumeCancellationPenaltyFactory(AppComponent appComponentParam) {
+                this.appComponent = appComponentParam;
+            }
+
+            @Override // javax.inject.Provider
+            public CancellationPenaltyUseCase get() {
+                return consumeCancellationPenaltyChanged();
+            }
+
+            public CancellationPenaltyUseCase consumeCancellationPenaltyChanged() {
+                return Preconditions.checkNotNullFromComponent(this.appComponent.consumeCancellationPenaltyChangedNotificationUseCase());
+            }
+        }
+
+        static final class ConsumeOrderPushFactory implements Provider<ConsumeOrderPushNotificationUseCase> {
+            private final AppComponent appComponent;
+
+            ConsumeOrderPushFactory(AppComponent appComponentParam) {
+                this.appComponent = appComponentParam;
+            }
+
+            @Override // javax.inject.Provider
+            public ConsumeOrderPushNotificationUseCase get() {
+                return consumeOrderPush();
+            }
+
+            public ConsumeOrderPushNotificationUseCase consumeOrderPush() {
+                return Preconditions.checkNotNullFromComponent(this.appComponent.consumeOrderPushNotificationUseCase());
+            }
+        }
+
+        static final class ConsumeSbcAccountStatusFactory implements Provider<ConsumeSbcAccountStatusChangeUseCase> {
+            private final AppComponent appComponent;
+
+            ConsumeSbcAccountStatusFactory(AppComponent appComponentParam) {
+                this.appComponent = appComponentParam;
+            }
+
+            @Override // javax.inject.Provider
+            public ConsumeSbcAccountStatusChangeUseCase get() {
+                return consumeSbcAccountStatusChange();
+            }
+
+            public ConsumeSbcAccountStatusChangeUseCase consumeSbcAccountStatusChange() {
+                return Preconditions.checkNotNullFromComponent(this.appComponent.consumeSBCAccountStatusChangeNotificationUseCase());
+            }
+        }
+
+        static final class ContextFactory implements Provider<Context> {
+            private final AppComponent appComponent;
+
+            ContextFactory(AppComponent appComponentParam) {
+                this.appComponent = appComponentParam;
+            }
+
+            @Override // javax.inject.Provider
+            public Context get() {
+                return context();
+            }
+
+            public Context context() {
+                return Preconditions.checkNotNullFromComponent(this.appComponent.context());
+            }
+        }
+
+        static final class CurrentTimeFactory implements Provider<TimeProvider> {
+            private final AppComponent appComponent;
+
+            CurrentTimeFactory(AppComponent appComponentParam) {
+                this.appComponent = appComponentParam;
+            }
+
+            @Override // javax.inject.Provider
+            public TimeProvider get() {
+                return currentTime();
+            }
+
+            public TimeProvider currentTime() {
+                return Preconditions.checkNotNullFromComponent(this.appComponent.currentTimeProvider());
+            }
+        }
+
+        static final class DriverAccountRepositoryFactory implements Provider<DriverAccountRepository> {
+            private final AppComponent appComponent;
+
+            DriverAccountRepositoryFactory(AppComponent appComponentParam) {
+                this.appComponent = appComponentParam;
+            }
+
+            @Override // javax.inject.Provider
+            public DriverAccountRepository get() {
+                return driverAccount();
+            }
+
+            public DriverAccountRepository driverAccount() {
+                return Preconditions.checkNotNullFromComponent(this.appComponent.driverAccountRepository());
+            }
+        }
+
+        static final class DriverInfoFactory implements Provider<UserDataProvider> {
+            private final AppComponent appComponent;
+
+            DriverInfoFactory(AppComponent appComponentParam) {
+                this.appComponent = appComponentParam;
+            }
+
+            @Override // javax.inject.Provider
+            public UserDataProvider get() {
+                return driverInfo();
+            }
+
+            public UserDataProvider driverInfo() {
+                return Preconditions.checkNotNullFromComponent(this.appComponent.driverInfoProvider());
+            }
+        }
+
+        static final class NotificationRepositoryFactory implements Provider<NotificationQueueRepository> {
+            private final AppComponent appComponent;
+
+            NotificationRepositoryFactory(AppComponent appComponentParam) {
+                this.appComponent = appComponentParam;
+            }
+
+            @Override // javax.inject.Provider
+            public NotificationQueueRepository get() {
+                return notificationRepo();
+            }
+
+            public NotificationQueueRepository notificationRepo() {
+                return Preconditions.checkNotNullFromComponent(this.appComponent.notificationRepository());
+            }
+        }
+
+        static final class OrderRepositoryFactory implements Provider<OrderRepository> {
+            private final AppComponent appComponent;
+
+            OrderRepositoryFactory(AppComponent appComponentParam) {
+                this.appComponent = appComponentParam;
+            }
+
+            @Override // javax.inject.Provider
+            public OrderRepository get() {
+                return orderRepo();
+            }
+
+            public OrderRepository orderRepo() {
+                return Preconditions.checkNotNullFromComponent(this.appComponent.orderRepository());
+            }
+        }
+
+        static final class OtpGetConfigFactory implements Provider<OtpGetConfigUseCase> {
+            private final AppComponent appComponent;
+
+            OtpGetConfigFactory(AppComponent appComponentParam) {
+                this.appComponent = appComponentParam;
+            }
+
+            @Override // javax.inject.Provider
+            public OtpGetConfigUseCase get() {
+                return otpGetConfig();
+            }
+
+            public OtpGetConfigUseCase otpGetConfig() {
+                return Preconditions.checkNotNullFromComponent(this.appComponent.otpGetConfigUseCase());
+            }
+        }
+
+        static final class SensorTrackerHandlerFactory implements Provider<EventTracker> {
+            private final AppComponent appComponent;
+
+            SensorTrackerHandlerFactory(AppComponent appComponentParam) {
+                this.appComponent = appComponentParam;
+            }
+
+            @Override // javax.inject.Provider
+            public EventTracker get() {
+                return sensorTracker();
+            }
+
+            public EventTracker sensorTracker() {
+                return Preconditions.checkNotNullFromComponent(this.appComponent.sensorTrackerHandler());
+            }
+        }
+    }
+
+    /**
+     * Both setters must be called before build(). Passing null to a setter fails immediately, and
+     * a setter that was never called fails in build().
+     */
+    static final class ContactOrderUserComponentBuilderImpl implements ContactOrderUserComponent.Builder {
+        private ActivityModule activityModule;
+        private AppComponent appComponent;
+
+        private ContactOrderUserComponentBuilderImpl() {
+        }
+
+        @Override
+        public ContactOrderUserComponent.Builder setActivityModule(ActivityModule activityModuleParam) {
+            return assignActivityModule(activityModuleParam);
+        }
+
+        @Override
+        public ContactOrderUserComponent.Builder setAppComponent(AppComponent appComponentParam) {
+            return assignAppComponent(appComponentParam);
+        }
+
+        @Override
+        public ContactOrderUserComponent build() {
+            // AppComponent is checked before ActivityModule, so when both are missing the error
+            // names AppComponent.
+            Preconditions.checkBuilderRequirement(this.appComponent, AppComponent.class);
+            Preconditions.checkBuilderRequirement(this.activityModule, ActivityModule.class);
+            return new ContactOrderUserComponentImpl(this.activityModule, this.appComponent);
+        }
+
+        public ContactOrderUserComponentBuilderImpl assignAppComponent(AppComponent appComponentParam) {
+            this.appComponent = Preconditions.checkNotNull(appComponentParam);
+            return this;
+        }
+
+        public ContactOrderUserComponentBuilderImpl assignActivityModule(ActivityModule activityModuleParam) {
+            this.activityModule = Preconditions.checkNotNull(activityModuleParam);
+            return this;
+        }
+    }
+}

@@ -1,0 +1,47 @@
+package app.driver;
+
+import android.content.Context;
+
+/**
+ * Factory for PendingDepositMapper. Each get builds a new instance.
+ */
+public final class ContextDepositFactory implements Factory {
+    private final Provider<SettingsStore2> repositoryProvider;
+    private final Provider<PriceFormatter2> helperProvider;
+    private final Provider<Context> contextProvider;
+
+    /**
+     * The constructor takes context first, but newInstance takes the same order, so the arguments
+     * line up.
+     */
+    public ContextDepositFactory(Provider<Context> contextProvider,
+                                 Provider<SettingsStore2> repositoryProvider,
+                                 Provider<PriceFormatter2> helperProvider) {
+        this.contextProvider = contextProvider;
+        this.repositoryProvider = repositoryProvider;
+        this.helperProvider = helperProvider;
+    }
+
+    @Override
+    public Object get() {
+        return provideInstance();
+    }
+
+    public PendingDepositMapper provideInstance() {
+        // All three providers are queried on every call, so any scoping comes from the providers
+        // themselves.
+        return newInstance(contextProvider.get(), repositoryProvider.get(), helperProvider.get());
+    }
+
+    public static ContextDepositFactory create(Provider<Context> contextProvider,
+                                               Provider<SettingsStore2> repositoryProvider,
+                                               Provider<PriceFormatter2> helperProvider) {
+        return new ContextDepositFactory(contextProvider, repositoryProvider, helperProvider);
+    }
+
+    public static PendingDepositMapper newInstance(Context context,
+                                                   SettingsStore2 repository,
+                                                   PriceFormatter2 helper) {
+        return new PendingDepositMapper(context, repository, helper);
+    }
+}

@@ -1,0 +1,37 @@
+package app.driver;
+
+/**
+ * Provider-backed factory for DriverPolicyAgreementUseCase; every get pulls all three dependencies
+ * anew from their providers.
+ */
+public final class CoordinatorFactory2 implements Factory<DriverPolicyAgreementUseCase> {
+  private final Provider<PolicyAgreementCache> policyCacheProvider;
+
+  private final Provider<SettingsStore2> settingsStoreProvider;
+
+  private final Provider<Logger5> loggerProvider;
+
+  public CoordinatorFactory2(Provider<PolicyAgreementCache> policyCacheProvider,
+      Provider<SettingsStore2> settingsStoreProvider, Provider<Logger5> loggerProvider) {
+    this.policyCacheProvider = policyCacheProvider;
+    this.settingsStoreProvider = settingsStoreProvider;
+    this.loggerProvider = loggerProvider;
+  }
+
+  @Override
+  public DriverPolicyAgreementUseCase get() {
+    // Arguments are passed in the same order the constructor declares them: policy cache, settings
+    // store, logger.
+    return newInstance(policyCacheProvider.get(), settingsStoreProvider.get(), loggerProvider.get());
+  }
+
+  public static CoordinatorFactory2 create(Provider<PolicyAgreementCache> policyCacheProvider,
+      Provider<SettingsStore2> settingsStoreProvider, Provider<Logger5> loggerProvider) {
+    return new CoordinatorFactory2(policyCacheProvider, settingsStoreProvider, loggerProvider);
+  }
+
+  public static DriverPolicyAgreementUseCase newInstance(PolicyAgreementCache policyCache,
+      SettingsStore2 settingsStore, Logger5 logger) {
+    return new DriverPolicyAgreementUseCase(policyCache, settingsStore, logger);
+  }
+}

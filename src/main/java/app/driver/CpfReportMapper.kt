@@ -1,0 +1,20 @@
+@file:JvmName("CpfReportMapper")
+
+package app.driver
+
+/**
+ * Copies the deposit detail into the second model, rebuilding the nested payment description; the
+ * Fen amounts are copied without any unit conversion.
+ */
+fun toReport(driverDepositDetail: DriverDepositDetail): DriverDepositDetail2 {
+    return  DriverDepositDetail2(
+        depositBalance = driverDepositDetail.depositBalance,
+        depositNeedPayFen = driverDepositDetail.depositNeedPayFen,
+        activationNeedPayFen = driverDepositDetail.activationNeedPayFen,
+        firstDepositActivationPaidAt = driverDepositDetail.firstDepositActivationPaidAt,
+        paymentDescription = DriverDepositDetail2.PaymentDescription(
+            title = driverDepositDetail.paymentDescription.title,
+            body = driverDepositDetail.paymentDescription.body
+        )
+    )
+}

@@ -1,0 +1,17 @@
+package app.driver;
+
+import com.garterio.driver.module_personal_center.mvvm.view.CpfStatementActivity;
+
+/**
+ * Injects the view-model factory and the logger. Each one is a plain field write.
+ */
+public final class CpfStatementActivityMembersInjector implements MembersInjector<CpfStatementActivity> {
+  public static void injectViewModelFactory(CpfStatementActivity instance,
+      ViewModelProvider.Factory viewModelFactory) {
+    instance.viewModelFactory = viewModelFactory;
+  }
+
+  public static void injectAppLogger(CpfStatementActivity instance, Logger5 appLogger) {
+    instance.appLogger = appLogger;
+  }
+}

@@ -1,0 +1,108 @@
+package app.driver
+
+import javax.inject.Inject
+import javax.inject.Singleton
+
+/**
+ * Singleton so the trees are planted only once per graph; each new instance would plant them
+ * again.
+ */
+@Singleton
+class CrashlyticsLogger @Inject constructor(
+    private val crashlytics: AnalyticsTracker,
+    tree: BatchEncoder
+) : Logger5 {
+
+    init {
+        Logging.Forest.plant(*tree.encode().toTypedArray())
+    }
+
+    private companion object
+
+    override fun info(tag: String, message: String?) {
+        Logging.Forest.tag(tag).info(message)
+    }
+
+    override fun info(message: String?) {
+        Logging.Forest.info(message)
+    }
+
+    override fun debug(tag: String, message: String?) {
+        Logging.Forest.tag(tag).debug(message)
+    }
+
+    override fun debug(message: String?) {
+        Logging.Forest.debug(message)
+    }
+
+    override fun warn(tag: String, message: String?) {
+        Logging.Forest.tag(tag).warn(message)
+    }
+
+    /**
+     * Besides logging, sends the message and stack trace to crashlytics as a non-fatal; a null
+     * message becomes the text "null".
+     */
+    override fun warn(tag: String, throwable: Throwable?, message: String?) {
+        Logging.Forest.tag(tag).warn(throwable, message)
+
+        crashlytics.setScreenName(
+            "Non-fatal Issue",
+            message + " " + (throwable?.stackTraceToString() ?: "")
+        )
+    }
+
+    override fun info(tag: String, throwable: Throwable?) {
+        Logging.Forest.tag(tag).info(throwable)
+    }
+
+    /**
+     * Blank or null messages are logged but not sent to crashlytics.
+     */
+    override fun error(tag: String, message: String?) {
+        Logging.Forest.tag(tag).error(message)
+
+        if (!message.isNullOrBlank()) {
+            crashlytics.setScreenName("Non-fatal Issue", message)
+        }
+    }
+
+    /**
+     * A null throwable still sends an entry with an empty string.
+     */
+    override fun error(tag: String, throwable: Throwable?) {
+        Logging.Forest.tag(tag).error(throwable)
+
+        crashlytics.setScreenName("Non-fatal Issue", throwable?.stackTraceToString() ?: "")
+    }
+
+    override fun error(message: String?) {
+        Logging.Forest.error(message)
+    }
+
+    override fun warn(throwable: Throwable?, message: String?) {
+        Logging.Forest.warn(throwable, message)
+
+        crashlytics.setScreenName(
+            "Non-fatal Issue",
+            message + " " + (throwable?.stackTraceToString() ?: ""),
+        )
+    }
+
+    override fun warn(throwable: Throwable?) {
+        Logging.Forest.warn(throwable)
+
+        crashlytics.setScreenName("Non-fatal Issue", throwable?.stackTraceToString() ?: "")
+    }
+
+    /**
+     * Sent to crashlytics only when the message is not blank.
+     */
+    override fun wtf(message: String?) {
+        Logging.Forest.wtf(message)
+
+        if (!message.isNullOrBlank()) {
+            crashlytics.setScreenName("Non-fatal Issue", message)
+        }
+    }
+}

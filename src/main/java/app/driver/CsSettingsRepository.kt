@@ -1,0 +1,15 @@
+package app.driver
+
+class CsSettingsRepository @Inject constructor(
+    private val api: DriverSettingsApi2,
+    private val dispatcherProvider: CoroutineContextProvider
+) : CpfDataSource {
+
+    /**
+     * Only the data part of the response is mapped; its envelope is dropped.
+     */
+    override suspend fun fetch(): CsSettingsDataResponse =
+        CoroutineLauncher.launch(dispatcherProvider.getCoroutineContext()) {
+            api.getCsSettings().data.toCsSettings()
+        }
+}

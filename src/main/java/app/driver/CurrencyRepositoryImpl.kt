@@ -1,0 +1,16 @@
+package app.driver
+
+import javax.inject.Inject
+
+class CurrencyRepositoryImpl @Inject constructor(
+    private val apiService: DriverApi3
+) : Fetcher {
+    /**
+     * The params argument is not read; the currency endpoint is called without inputs.
+     */
+    override suspend fun fetch(params: CurrencyParams): CurrencyConfig {
+        val currencyRawResponse = apiService.getCurrencyInfo()
+        // Only the data part of the raw response is mapped.
+        return CurrencyConfigMapper2.toCurrencyConfig(currencyRawResponse.data)
+    }
+}

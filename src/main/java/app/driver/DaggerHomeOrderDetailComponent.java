@@ -1,0 +1,1275 @@
+package app.driver;
+
+import android.content.Context;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
+
+import com.garterio.app_common.di.MonitorModule;
+import com.garterio.app_common.manager.OrderPickUpDistanceHelper;
+import com.garterio.common_android.di.ActivityModule;
+import com.garterio.common_android.monitor.impl.HCaptchaMonitor;
+import com.garterio.common_android.monitor.impl.OrderFlowMonitor;
+import com.garterio.driver.module_home.mvp.ui.activity.HomeOrderDetailActivity;
+import com.garterio.driver.module_home.mvvm.viewmodel.HomeOrderDetailViewModel;
+import com.garterio.driver.module_home.mvvm.viewmodel.ShowTooltipsHelper;
+import com.garterio.global.driver.domain.login.ILoginRepository;
+import com.garterio.global.driver.domain.notification.PushNotificationType;
+import com.garterio.lib_common.di.AppComponent;
+
+import io.reactivex.Scheduler;
+
+import java.util.Map;
+
+import org.simple.eventbus.EventBus;
+
+/**
+ * Wires HomeOrderDetailActivity from an app-wide AppComponent and a per-activity ActivityModule.
+ * Objects cached with SingletonProvider live as long as one component instance. Everything else is
+ * either fetched from the app component on each request or built anew.
+ */
+public final class DaggerHomeOrderDetailComponent {
+    /**
+     * Each call returns a new, empty builder. Both setters must be called before build.
+     */
+    public static HomeOrderDetailInjector.HomeOrderDetailBuilder builder() {
+        return new Builder();
+    }
+
+    /**
+     * Holds the two required inputs. A setter called twice keeps the last value.
+     */
+    static final class Builder implements HomeOrderDetailInjector.HomeOrderDetailBuilder {
+        private AppComponent appComponent;
+
+        private ActivityModule activityModule;
+
+        private Builder() {
+        }
+
+        @Override
+        public Builder appComponent(AppComponent appComponent) {
+            // Rejects null right away, so a missing app component fails here and not later during
+            // injection.
+            this.appComponent = Checks.checkNotNull(appComponent);
+            return this;
+        }
+
+        @Override
+        public Builder activityModule(ActivityModule activityModule) {
+            this.activityModule = Checks.checkNotNull(activityModule);
+            return this;
+        }
+
+        @Override
+        public HomeOrderDetailInjector build() {
+            Checks.checkBuilderRequirement(appComponent, AppComponent.class);
+            Checks.checkBuilderRequirement(activityModule, ActivityModule.class);
+            return new HomeOrderDetailComponentImpl(new MonitorModule(), activityModule, appComponent);
+        }
+    }
+
+    /**
+     * One instance serves one activity. Providers are assigned once in the constructor and never
+     * reassigned afterwards.
+     */
+    static final class HomeOrderDetailComponentImpl implements HomeOrderDetailInjector {
+        private final HomeOrderDetailComponentImpl self;
+
+        private final AppComponent appComponent;
+
+        private final MonitorModule monitorModule;
+
+        /**
+         * Every InstanceProvider field below is assigned by initialize or initialize2. Reading one
+         * before the constructor finishes would give null.
+         */
+        private InstanceProvider<OrderEditByUserNavigator> orderEditByUserNavigatorProvider;
+
+        private InstanceProvider<OrderEditByCsNotificationHandler> orderEditByCsNotificationHandlerProvider;
+
+        private InstanceProvider<Map<PushNotificationType, NotificationDisplayer>> notificationDisplayersProvider;
+
+        private InstanceProvider<ConsumeSbcAccountStatusChangeNotificationUseCase> consumeSbcAccountStatusChangeNotificationUseCaseProvider;
+
+        private InstanceProvider<ClipboardHelper> clipboardHelperProvider;
+
+        private InstanceProvider<CancellationPenaltyUseCase> consumeCancellationPenaltyChangedNotificationUseCaseProvider;
+
+        private InstanceProvider<Map<PushNotificationType, NotificationHandler>> notificationHandlersProvider;
+
+        private InstanceProvider<CommonConfigProvider> commonConfigProvider;
+
+        private InstanceProvider<ViewStateSource> canViewOrderRepositoryProvider;
+
+        private InstanceProvider<BundleOrderCancelNotificationDisplayer> bundleOrderCancelNotificationDisplayerProvider;
+
+        private InstanceProvider<TextFormat> constantsProvider;
+
+        private InstanceProvider<PenaltyChangedNotificationHandler> penaltyChangedNotificationHandlerProvider;
+
+        private InstanceProvider<PenaltyChangedNavigator> penaltyChangedNavigatorProvider;
+
+        private InstanceProvider<OrderEditByUserNotificationHandler> orderEditByUserNotificationHandlerProvider;
+
+        private InstanceProvider<LocationStore> locationTempStoreRepositoryProvider;
+
+        private InstanceProvider<FlagStore> appPreferencesProvider;
+
+        private InstanceProvider<OrderCancelNavigator> orderCancelNavigatorProvider;
+
+        private InstanceProvider<SaveOrderPickUpDistanceUseCase> saveOrderPickUpDistanceUseCaseProvider;
+
+        private InstanceProvider<SaverDialogSaveShowTimesUseCase> saverDialogSaveShowTimesUseCaseProvider;
+
+        private InstanceProvider<AnalyticsTracker> argusProvider;
+
+        private InstanceProvider<BundleOrderCancelNavigator> bundleOrderCancelNavigatorProvider;
+
+        private InstanceProvider<NotificationDisplayManagerImpl> notificationDisplayManagerImplProvider;
+
+        private InstanceProvider<OrderFlowMonitor> orderFlowMonitorProvider;
+
+        private InstanceProvider<AppLogger> appLoggerProvider;
+
+        private InstanceProvider<OrderDialogQueue> orderDialogQueueProvider;
+
+        private InstanceProvider<DriverDetailInfoUseCase> driverDetailInfoUseCaseProvider;
+
+        private InstanceProvider<ResourceResolver> resourceResolverProvider;
+
+        private HomeOrderDetailViewModelFactory homeOrderDetailViewModelFactory;
+
+        private InstanceProvider<PickUpInfoBuilder> pickUpInfoBuilderProvider;
+
+        private InstanceProvider<OrderDetailFormatter> orderDetailFormatterProvider;
+
+        private InstanceProvider<PairedOrderCancelNotificationHandler> pairedOrderCancelNotificationHandlerProvider;
+
+        private InstanceProvider<Scheduler> androidMainThreadSchedulerProvider;
+
+        private InstanceProvider<DialogEnabledStore> orderPricingDialogRepositoryProvider;
+
+        private InstanceProvider<OrderPickUpDistanceRepository> orderPickUpDistanceRepositoryProvider;
+
+        private InstanceProvider<OrderInfoMapper> orderInfoMapperProvider;
+
+        private InstanceProvider<AcknowledgeVehicleChangeReviewResultUseCase> acknowledgeVehicleChangeReviewResultUseCaseProvider;
+
+        private InstanceProvider<PickUpStaticInfoFactory> pickUpStaticInfoFactoryProvider;
+
+        private InstanceProvider<OrderApiService> orderRepositoryProvider;
+
+        private InstanceProvider<GetOrderPickUpDistanceUseCase> getOrderPickUpDistanceUseCaseProvider;
+
+        private InstanceProvider<OrderEditByCsNavigator> orderEditByCsNavigatorProvider;
+
+        private InstanceProvider<AppCoroutineDispatchers> appCoroutineDispatchersProvider;
+
+        private InstanceProvider<NotificationSettingsReader> notificationSettingsReaderProvider;
+
+        private InstanceProvider<ActivityNavigator> activityNavigatorProvider;
+
+        private InstanceProvider<NotificationObserverImpl> notificationObserverImplProvider;
+
+        private InstanceProvider<DriverTripInfo> appConfigProvider;
+
+        private InstanceProvider<PickUpCountdownController> pickUpCountdownControllerProvider;
+
+        private InstanceProvider<OtpCodeRequester> otpGetConfigUseCaseProvider;
+
+        private InstanceProvider<PickUpCoordinator> pickUpCoordinatorProvider;
+
+        private InstanceProvider<AcknowledgeVehiclePairingOperationUseCase> acknowledgeVehiclePairingOperationUseCaseProvider;
+
+        private InstanceProvider<FragmentActivity> fragmentActivityProvider;
+
+        private InstanceProvider<PriceTransformer> priceTransformerProvider;
+
+        private InstanceProvider<FragmentManager> fragmentManagerProvider;
+
+        private InstanceProvider<AddressFormatter> addressFormatterProvider;
+
+        private InstanceProvider<RouteRepository> mapDeliveryProvider;
+
+        private InstanceProvider<CampaignEventTrackerHandler> campaignEventTrackerHandlerProvider;
+
+        private InstanceProvider<CanViewOrderChecker> canViewOrderCheckerProvider;
+
+        private InstanceProvider<OnboardingStatusChecker> onboardingStatusCheckerProvider;
+
+        private InstanceProvider<PickUpLabelSource> pickUpLabelSourceProvider;
+
+        private InstanceProvider<AviraErrorNotificationDisplayer> aviraErrorNotificationDisplayerProvider;
+
+        private InstanceProvider<VehicleChangeRejectedNotificationHandler> vehicleChangeRejectedNotificationHandlerProvider;
+
+        private InstanceProvider<ShowTooltipsHelper> showTooltipsHelperProvider;
+
+        private InstanceProvider<PickUpErrorMapper> pickUpErrorMapperProvider;
+
+        private InstanceProvider<AssignOrderNotificationHandler> assignOrderNotificationHandlerProvider;
+
+        private InstanceProvider<SaverDialogShowTimesUseCase> saverDialogShowTimesUseCaseProvider;
+
+        private InstanceProvider<AutoCompleteNavigator> autoCompleteNavigatorProvider;
+
+        private InstanceProvider<FlagToggleStore> sameDayOnboardingRepositoryProvider;
+
+        private InstanceProvider<NotificationDialogLauncher> notificationDialogLauncherProvider;
+
+        private InstanceProvider<VehicleChangeApprovedNavigator> vehicleChangeApprovedNavigatorProvider;
+
+        private InstanceProvider<EventSink> sensorTrackerHandlerProvider;
+
+        private InstanceProvider<OrderExceptionMapper> orderExceptionMapperProvider;
+
+        private InstanceProvider<ILoginRepository> loginRepositoryProvider;
+
+        private InstanceProvider<NotificationObserver> pushNotificationObserverProvider;
+
+        private InstanceProvider<BundleOrderCancelNotificationHandler> bundleOrderCancelNotificationHandlerProvider;
+
+        private InstanceProvider<VehicleChangeApprovedNotificationHandler> vehicleChangeApprovedNotificationHandlerProvider;
+
+        private InstanceProvider<NotificationDisplayManager> notificationDisplayManagerProvider;
+
+        private InstanceProvider<WalletRepository> walletRepositoryProvider;
+
+        private InstanceProvider<ItemDetailsBuilder> itemDetailsBuilderProvider;
+
+        private InstanceProvider<OrderDialogResolver> orderDialogResolverProvider;
+
+        private InstanceProvider<OrderCancelNotificationHandler> orderCancelNotificationHandlerProvider;
+
+        private InstanceProvider<Scheduler> ioSchedulerProvider;
+
+        private InstanceProvider<AssignOrderNavigator> assignOrderNavigatorProvider;
+
+        private InstanceProvider<PickUpStaticInfoMapper> pickUpStaticInfoMapperProvider;
+
+        private InstanceProvider<OrderUiFormatter> orderUiFormatterProvider;
+
+        private InstanceProvider<FetchOnboardingStatusUseCase> fetchOnboardingStatusUseCaseProvider;
+
+        private InstanceProvider<HCaptchaMonitor> hCaptchaMonitorProvider;
+
+        private InstanceProvider<HCaptchaUtil> hCaptchaUtilProvider;
+
+        private InstanceProvider<LatestMatchTimeRepository> latestMatchTimeRepositoryProvider;
+
+        private InstanceProvider<PickUpUseCase> pickUpUseCaseProvider;
+
+        private InstanceProvider<VehicleChangeRejectedNavigator> vehicleChangeRejectedNavigatorProvider;
+
+        private InstanceProvider<OrderPickUpDistanceHelper> orderPickUpDistanceHelperProvider;
+
+        private InstanceProvider<AutoCompleteNotificationHandler> autoCompleteNotificationHandlerProvider;
+
+        private InstanceProvider<WithdrawPreferenceStore> driverDepositWithdrawalToolTipRepositoryProvider;
+
+        private InstanceProvider<ConnectionStateListener> diagnosisHelperProvider;
+
+        private InstanceProvider<AccountStatusNotificationHandler> accountStatusNotificationHandlerProvider;
+
+        private InstanceProvider<NotificationDialogLauncherImpl> notificationDialogLauncherImplProvider;
+
+        private InstanceProvider<ConsumeBundleOrderCancelPushUseCase> consumeBundleOrderCancelPushNotificationUseCaseProvider;
+
+        private InstanceProvider<ConsumeAviraErrorUseCase> consumeAviraErrorUseCaseProvider;
+
+        private InstanceProvider<ConsumeOrderPushNotificationUseCase> consumeOrderPushNotificationUseCaseProvider;
+
+        private InstanceProvider<NotificationSettings> notificationSettingsProvider;
+
+        private InstanceProvider<TimeProvider> currentTimeProvider;
+
+        private InstanceProvider<Context> contextProvider;
+
+        private InstanceProvider<ApplicationScope> coroutineScopeProvider;
+
+        private InstanceProvider<OrderFilterDataSourceRepository> orderFilterDataSourceRepositoryProvider;
+
+        private InstanceProvider<FleetNotificationRepository> notificationRepositoryProvider;
+
+        private InstanceProvider<DriverFleetNotificationHandler> driverFleetNotificationHandlerProvider;
+
+        private InstanceProvider<HomeOrderDetailViewModel.ViewModelFactory> viewModelFactoryProvider;
+
+        private InstanceProvider<EventBus> eventBusProvider;
+
+        private InstanceProvider<PushNotificationSource> pushNotificationSourceProvider;
+
+        private InstanceProvider<PushNotificationStore> pushNotificationStoreProvider;
+
+        private InstanceProvider<DriverOffBoardingRepository> driverOffBoardingRepositoryProvider;
+
+        private InstanceProvider<DeliveryRequest> driverInfoProvider;
+
+        private InstanceProvider<AutoCompleteNotificationDisplayer> autoCompleteNotificationDisplayerProvider;
+
+        private InstanceProvider<PickUpFooterMapper> pickUpFooterMapperProvider;
+
+        private InstanceProvider<DriverAccountService> driverAccountRepositoryProvider;
+
+        private InstanceProvider<OnboardingRepository> driverOnboardingRepositoryProvider;
+
+        /**
+         * Runs the two initialize steps in order, because initialize2 reads providers that
+         * initialize assigns, such as contextProvider, commonConfigProvider,
+         * orderRepositoryProvider and currentTimeProvider. Swapping the calls would hand null
+         * providers to the factories in initialize2. The failure would then show up only when an
+         * object is first requested, not at construction.
+         */
+        private HomeOrderDetailComponentImpl(MonitorModule monitorModuleParam, ActivityModule activityModuleParam, AppComponent appComponentParam) {
+
+            this.self = this;
+            this.appComponent = appComponentParam;
+            this.monitorModule = monitorModuleParam;
+
+            // The monitor module and the app component are stored before these calls, so every
+            // field a provider might read is set before any provider exists.
+            initialize(monitorModuleParam, activityModuleParam, appComponentParam);
+            // Must run after initialize. Everything passed to HomeOrderDetailViewModelFactory
+            // here, apart from what is created inline, was assigned in the step above.
+            initialize2(monitorModuleParam, activityModuleParam, appComponentParam);
+
+        }
+
+        /**
+         * Builds a new monitor per call from app-component values. Each value is null-checked, and
+         * a null binding throws.
+         */
+        private HCaptchaMonitor createHCaptchaMonitor() {
+            return new HCaptchaMonitor(Checks.checkNotNullFromComponent(appComponent.argus()), Checks.checkNotNullFromComponent(appComponent.appConfigProvider()),
+                    Checks.checkNotNullFromComponent(appComponent.driverInfoProvider()));
+        }
+
+        /**
+         * Builds a new util per call, including its own new monitor, so two calls never share a
+         * monitor.
+         */
+        private HCaptchaUtil createHCaptchaUtil() {
+            return new HCaptchaUtil(Checks.checkNotNullFromComponent(appComponent.appLogger()), Checks.checkNotNullFromComponent(appComponent.appPreferencesProvider()),
+                    Checks.checkNotNullFromComponent(appComponent.commonConfigProvider()), Checks.checkNotNullFromComponent(appComponent.otpGetConfigUseCase()), createHCaptchaMonitor(),
+                    Checks.checkNotNullFromComponent(appComponent.currentTimeProvider()), Checks.checkNotNullFromComponent(appComponent.appCoroutineDispatchers()));
+        }
+
+        /**
+         * Builds a new policy per call. Its inputs are fetched from the app component at call
+         * time.
+         */
+        private LbsTrackingPolicy createLbsTrackingPolicy() {
+            return new LbsTrackingPolicy(Checks.checkNotNullFromComponent(appComponent.deliveryPlusRepository()), Checks.checkNotNullFromComponent(appComponent.latestMatchTimeRepository()),
+                    Checks.checkNotNullFromComponent(appComponent.currentTimeProvider()), Checks.checkNotNullFromComponent(appComponent.commonConfigProvider()),
+                    Checks.checkNotNullFromComponent(appComponent.driverInfoProvider()));
+        }
+
+        /**
+         * Goes through the monitor module on each call. Any caching inside the module method is
+         * not shown here.
+         */
+        private OrderFlowMonitor createOrderFlowMonitor() {
+            return Monitor_ProvideOrderFlowMonitorFactory.provideOrderFlowMonitor(monitorModule, Checks.checkNotNullFromComponent(appComponent.argus()));
+        }
+
+        private OrderPerfectRateMonitor createOrderPerfectRateMonitor() {
+            return Monitor_ProvideOrderPerfectRateMonitorFactory.provideOrderPerfectRateMonitor(monitorModule, Checks.checkNotNullFromComponent(appComponent.argus()),
+                    Checks.checkNotNullFromComponent(appComponent.firebaseRemoteConfigProvider()));
+        }
+
+        /**
+         * Assigns the first half of the provider graph. Inside this method each provider is
+         * created only after every provider it receives. For example, resourceResolverProvider
+         * needs contextProvider, and the three displayers need resourceResolverProvider. Moving a
+         * line above the line that assigns one of its inputs would capture null.
+         */
+        private void initialize(final MonitorModule monitorModuleParam, final ActivityModule activityModuleParam,
+                                final AppComponent appComponentParam) {
+
+            // Wrapped in SingletonProvider, so every consumer in this component gets the same
+            // NotificationSettings instance. That includes the reader created below and the policy
+            // writer injected into the activity.
+            this.notificationSettingsProvider = SingletonProvider.of(NotificationSettingsFactory.create());
+            this.notificationRepositoryProvider = new NotificationRepositoryProvider(appComponentParam);
+            this.pushNotificationStoreProvider = SingletonProvider.of(PushNotificationStoreFactory.create());
+            // Not wrapped in a singleton here. Each get builds a new source over the shared
+            // repository and the shared store.
+            this.pushNotificationSourceProvider = PushNotificationSourceFactory.create(notificationRepositoryProvider, pushNotificationStoreProvider);
+            // The raw InstanceProvider cast drops the generic check. If the factory's expected
+            // type and the settings type ever diverge, the mismatch surfaces only at runtime.
+            this.notificationSettingsReaderProvider = SingletonProvider.of(NotificationSettingsReaderFactory.create((InstanceProvider) notificationSettingsProvider));
+            this.contextProvider = new ContextProvider(appComponentParam);
+            this.resourceResolverProvider = ResourceResolverFactory.create(contextProvider);
+            this.bundleOrderCancelNotificationDisplayerProvider = BundleOrderCancelNotificationDisplayerFactory.create(resourceResolverProvider);
+            this.autoCompleteNotificationDisplayerProvider = AutoCompleteNotificationDisplayerFactory.create(resourceResolverProvider);
+            this.aviraErrorNotificationDisplayerProvider = AviraErrorNotificationDisplayerFactory.create(resourceResolverProvider);
+            // Displayer per push notification type
+            this.notificationDisplayersProvider = ProviderMapFactory.builder(13)
+                    .put(PushNotificationType.NOTIFICATION_BUNDLE_ORDER_CANCEL, bundleOrderCancelNotificationDisplayerProvider)
+                    .put(PushNotificationType.NOTIFICATION_SBC_ACCOUNT_STATUS_CHANGED, SbcAccountStatusNotificationDisplayerFactory.create())
+                    .put(PushNotificationType.NOTIFICATION_PENALTY_CHANGED, PenaltyChangedNotificationDisplayerFactory.create())
+                    .put(PushNotificationType.NOTIFICATION_AUTO_COMPLETE, autoCompleteNotificationDisplayerProvider)
+                    .put(PushNotificationType.NOTIFICATION_ORDER_CANCEL, OrderCancelNotificationDisplayerFactory.create())
+                    .put(PushNotificationType.NOTIFICATION_ASSIGN_ORDER, AssignOrderNotificationDisplayerFactory.create())
+                    .put(PushNotificationType.NOTIFICATION_ORDER_EDIT_BY_USER, OrderEditByUserNotificationDisplayerFactory.create())
+                    .put(PushNotificationType.NOTIFICATION_ORDER_EDIT_BY_CS, OrderEditByCsNotificationDisplayerFactory.create())
+                    .put(PushNotificationType.NOTIFICATION_AVIRA_ERROR, aviraErrorNotificationDisplayerProvider)
+                    .put(PushNotificationType.NOTIFICATION_PAIRED_ORDER_CANCEL, PairedOrderCancelNotificationDisplayerFactory.create())
+                    .put(PushNotificationType.NOTIFICATION_VEHICLE_CHANGE_APPROVED, VehicleChangeApprovedNotificationDisplayerFactory.create())
+                    .put(PushNotificationType.NOTIFICATION_VEHICLE_CHANGE_REJECTED, VehicleChangeRejectedNotificationDisplayerFactory.create())
+                    .put(PushNotificationType.NOTIFICATION_DRIVER_FLEET, DriverFleetNotificationDisplayerFactory.create()).build();
+            this.appLoggerProvider = new AppLoggerProvider(appComponentParam);
+            // The fragment manager comes from the activity module and is cached for this
+            // component's lifetime. Displayers and navigators therefore all use the one manager of
+            // the injected activity.
+            this.fragmentManagerProvider = SingletonProvider.of(ActivityModule_ProvideFragmentManagerFactory.create(activityModuleParam));
+            // Takes the displayer map built above, so that map must already be assigned when this
+            // line runs.
+            this.notificationDisplayManagerImplProvider = NotificationDisplayManagerImplFactory.create((InstanceProvider) pushNotificationSourceProvider,
+                    (InstanceProvider) notificationSettingsReaderProvider, notificationDisplayersProvider, appLoggerProvider, fragmentManagerProvider);
+            // Cached so the observer and the activity share one display manager instead of each
+            // creating its own.
+            this.notificationDisplayManagerProvider = SingletonProvider.of((InstanceProvider) notificationDisplayManagerImplProvider);
+            // Cached per component for the same reason as the fragment manager. Several navigators
+            // below take this activity.
+            this.fragmentActivityProvider = SingletonProvider.of(ActivityModule_ProvideFragmentActivityFactory.create(activityModuleParam));
+            this.notificationDialogLauncherImplProvider = NotificationDialogLauncherImplFactory.create(fragmentActivityProvider);
+            // Exposes the implementation under the NotificationDialogLauncher type, with one
+            // cached instance per component.
+            this.notificationDialogLauncherProvider = SingletonProvider.of((InstanceProvider) notificationDialogLauncherImplProvider);
+            // Shared by the assign, cancel, edit, auto-complete and paired-cancel handlers. Each
+            // handler receives the same provider object, and every get asks the app component
+            // again.
+            this.consumeOrderPushNotificationUseCaseProvider = new ConsumeOrderPushNotificationUseCaseProvider(appComponentParam);
+            this.activityNavigatorProvider = SingletonProvider.of(ActivityModule_ProvideActivityNavigatorFactory.create(activityModuleParam));
+            this.constantsProvider = new ConstantsProvider(appComponentParam);
+            this.sensorTrackerHandlerProvider = new SensorTrackerHandlerProvider(appComponentParam);
+            // Requires the activity navigator, fragment activity, logger, constants and sensor
+            // tracker providers, all assigned on the lines above.
+            this.assignOrderNavigatorProvider = AssignOrderNavigatorFactory.create(activityNavigatorProvider, fragmentActivityProvider, appLoggerProvider,
+                    constantsProvider, sensorTrackerHandlerProvider);
+            this.assignOrderNotificationHandlerProvider = AssignOrderNotificationHandlerFactory.create(consumeOrderPushNotificationUseCaseProvider, assignOrderNavigatorProvider);
+            this.consumeBundleOrderCancelPushNotificationUseCaseProvider = new ConsumeBundleOrderCancelPushNotificationUseCaseProvider(appComponentParam);
+            this.bundleOrderCancelNavigatorProvider = BundleOrderCancelNavigatorFactory.create(fragmentManagerProvider);
+            this.bundleOrderCancelNotificationHandlerProvider = BundleOrderCancelNotificationHandlerFactory.create(consumeBundleOrderCancelPushNotificationUseCaseProvider,
+                    bundleOrderCancelNavigatorProvider);
+            this.orderCancelNavigatorProvider = OrderCancelNavigatorFactory.create(constantsProvider, appLoggerProvider);
+            this.orderCancelNotificationHandlerProvider = OrderCancelNotificationHandlerFactory.create(consumeOrderPushNotificationUseCaseProvider, orderCancelNavigatorProvider);
+            this.orderEditByUserNavigatorProvider = OrderEditByUserNavigatorFactory.create(appLoggerProvider, activityNavigatorProvider, sensorTrackerHandlerProvider,
+                    fragmentActivityProvider);
+            this.orderEditByUserNotificationHandlerProvider = OrderEditByUserNotificationHandlerFactory.create(consumeOrderPushNotificationUseCaseProvider,
+                    orderEditByUserNavigatorProvider);
+            this.orderEditByCsNavigatorProvider = OrderEditByCsNavigatorFactory.create(constantsProvider, appLoggerProvider, sensorTrackerHandlerProvider,
+                    activityNavigatorProvider, fragmentActivityProvider);
+            this.orderEditByCsNotificationHandlerProvider = OrderEditByCsNotificationHandlerFactory.create(consumeOrderPushNotificationUseCaseProvider,
+                    orderEditByCsNavigatorProvider);
+            this.consumeSbcAccountStatusChangeNotificationUseCaseProvider = new ConsumeSBCAccountStatusChangeNotificationUseCaseProvider(appComponentParam);
+            this.consumeAviraErrorUseCaseProvider = new ConsumeAviraErrorUseCaseProvider(appComponentParam);
+            // Takes both the SBC status use case and the Avira error use case. This single handler
+            // is registered for two notification types in the handler map.
+            this.accountStatusNotificationHandlerProvider = AccountStatusNotificationHandlerFactory.create(consumeSbcAccountStatusChangeNotificationUseCaseProvider,
+                    consumeAviraErrorUseCaseProvider);
+            this.consumeCancellationPenaltyChangedNotificationUseCaseProvider = new ConsumeCancellationPenaltyChangedNotificationUseCaseProvider(appComponentParam);
+            this.penaltyChangedNavigatorProvider = PenaltyChangedNavigatorFactory.create(fragmentActivityProvider);
+            this.penaltyChangedNotificationHandlerProvider = PenaltyChangedNotificationHandlerFactory.create(consumeCancellationPenaltyChangedNotificationUseCaseProvider,
+                    penaltyChangedNavigatorProvider);
+            this.autoCompleteNavigatorProvider = AutoCompleteNavigatorFactory.create(constantsProvider);
+            this.autoCompleteNotificationHandlerProvider = AutoCompleteNotificationHandlerFactory.create(consumeOrderPushNotificationUseCaseProvider, autoCompleteNavigatorProvider);
+            // The paired-order-cancel navigator is created inline. No other field holds it, so it
+            // is only reachable through this handler.
+            this.pairedOrderCancelNotificationHandlerProvider = PairedOrderCancelNotificationHandlerFactory.create(consumeOrderPushNotificationUseCaseProvider,
+                    sensorTrackerHandlerProvider, PairedOrderCancelNavigatorFactory.create());
+            this.acknowledgeVehicleChangeReviewResultUseCaseProvider = new AcknowledgeVehicleChangeReviewResultUseCaseProvider(appComponentParam);
+            this.vehicleChangeApprovedNavigatorProvider = VehicleChangeApprovedNavigatorFactory.create(fragmentActivityProvider);
+            this.vehicleChangeApprovedNotificationHandlerProvider = VehicleChangeApprovedNotificationHandlerFactory.create(acknowledgeVehicleChangeReviewResultUseCaseProvider,
+                    sensorTrackerHandlerProvider, vehicleChangeApprovedNavigatorProvider);
+            this.appPreferencesProvider = new AppPreferencesProvider(appComponentParam);
+            this.commonConfigProvider = new CommonConfigProviderFactory(appComponentParam);
+            this.otpGetConfigUseCaseProvider = new OtpGetConfigUseCaseProvider(appComponentParam);
+            this.argusProvider = new ArgusProvider(appComponentParam);
+            this.appConfigProvider = new AppConfigProviderProvider(appComponentParam);
+            this.driverInfoProvider = new DriverInfoProviderFactory(appComponentParam);
+            // This provider feeds hCaptchaUtilProvider, which the vehicle-change-rejected
+            // navigator uses. The activity gets its own HCaptchaUtil from createHCaptchaUtil, not
+            // from this provider.
+            this.hCaptchaMonitorProvider = HCaptchaMonitorFactory.create(argusProvider, appConfigProvider, driverInfoProvider);
+            this.currentTimeProvider = new CurrentTimeProvider(appComponentParam);
+            this.appCoroutineDispatchersProvider = new AppCoroutineDispatchersProvider(appComponentParam);
+            this.hCaptchaUtilProvider = HCaptchaUtilFactory.create(appLoggerProvider, appPreferencesProvider, commonConfigProvider, otpGetConfigUseCaseProvider,
+                    hCaptchaMonitorProvider, currentTimeProvider, appCoroutineDispatchersProvider);
+            // Depends on hCaptchaUtilProvider, so it must stay after the lines that build the
+            // captcha chain.
+            this.vehicleChangeRejectedNavigatorProvider = VehicleChangeRejectedNavigatorFactory.create(fragmentActivityProvider, hCaptchaUtilProvider);
+            this.vehicleChangeRejectedNotificationHandlerProvider = VehicleChangeRejectedNotificationHandlerFactory.create(acknowledgeVehicleChangeReviewResultUseCaseProvider,
+                    sensorTrackerHandlerProvider, vehicleChangeRejectedNavigatorProvider);
+            this.acknowledgeVehiclePairingOperationUseCaseProvider = new AcknowledgeVehiclePairingOperationUseCaseProvider(appComponentParam);
+            this.driverFleetNotificationHandlerProvider = DriverFleetNotificationHandlerFactory.create(acknowledgeVehiclePairingOperationUseCaseProvider);
+            // Handler per push notification type; SBC status and Avira errors share one handler
+            this.notificationHandlersProvider = ProviderMapFactory.builder(13)
+                    .put(PushNotificationType.NOTIFICATION_ASSIGN_ORDER, assignOrderNotificationHandlerProvider)
+                    .put(PushNotificationType.NOTIFICATION_BUNDLE_ORDER_CANCEL, bundleOrderCancelNotificationHandlerProvider)
+                    .put(PushNotificationType.NOTIFICATION_ORDER_CANCEL, orderCancelNotificationHandlerProvider)
+                    .put(PushNotificationType.NOTIFICATION_ORDER_EDIT_BY_USER, orderEditByUserNotificationHandlerProvider)
+                    .put(PushNotificationType.NOTIFICATION_ORDER_EDIT_BY_CS, orderEditByCsNotificationHandlerProvider)
+                    .put(PushNotificationType.NOTIFICATION_SBC_ACCOUNT_STATUS_CHANGED, accountStatusNotificationHandlerProvider)
+                    .put(PushNotificationType.NOTIFICATION_AVIRA_ERROR, accountStatusNotificationHandlerProvider)
+                    .put(PushNotificationType.NOTIFICATION_PENALTY_CHANGED, penaltyChangedNotificationHandlerProvider)
+                    .put(PushNotificationType.NOTIFICATION_AUTO_COMPLETE, autoCompleteNotificationHandlerProvider)
+                    .put(PushNotificationType.NOTIFICATION_PAIRED_ORDER_CANCEL, pairedOrderCancelNotificationHandlerProvider)
+                    .put(PushNotificationType.NOTIFICATION_VEHICLE_CHANGE_APPROVED, vehicleChangeApprovedNotificationHandlerProvider)
+                    .put(PushNotificationType.NOTIFICATION_VEHICLE_CHANGE_REJECTED, vehicleChangeRejectedNotificationHandlerProvider)
+                    .put(PushNotificationType.NOTIFICATION_DRIVER_FLEET, driverFleetNotificationHandlerProvider).build();
+            // Needs both maps, the cached display manager, the dialog launcher, the push store and
+            // the settings reader. Every one of these is assigned earlier in this method.
+            this.notificationObserverImplProvider = NotificationObserverImplFactory.create(notificationDisplayManagerProvider, notificationDialogLauncherProvider,
+                    (InstanceProvider) pushNotificationStoreProvider, (InstanceProvider) notificationSettingsReaderProvider, notificationHandlersProvider,
+                    fragmentActivityProvider, appLoggerProvider);
+            // One observer per component. The activity receives this same instance as its push
+            // notification proxy.
+            this.pushNotificationObserverProvider = SingletonProvider.of((InstanceProvider) notificationObserverImplProvider);
+            this.walletRepositoryProvider = new WalletRepositoryProvider(appComponentParam);
+            this.driverAccountRepositoryProvider = new DriverAccountRepositoryProvider(appComponentParam);
+            this.orderRepositoryProvider = new OrderRepositoryProvider(appComponentParam);
+            this.orderExceptionMapperProvider = OrderExceptionMapperFactory.create(orderRepositoryProvider);
+            this.pickUpErrorMapperProvider = PickUpErrorMapperFactory.create(orderRepositoryProvider);
+            // This provider goes to the view model factory. The activity's own order flow monitor
+            // comes from createOrderFlowMonitor, a separate call to the same module method, and is
+            // not cached here.
+            this.orderFlowMonitorProvider = Monitor_ProvideOrderFlowMonitorFactory.create(monitorModuleParam, argusProvider);
+            this.mapDeliveryProvider = new MapDeliveryProviderProvider(appComponentParam);
+            this.orderFilterDataSourceRepositoryProvider = new OrderFilterDataSourceRepositoryProvider(appComponentParam);
+            this.driverDetailInfoUseCaseProvider = DriverDetailInfoUseCaseFactory.create(orderFilterDataSourceRepositoryProvider, driverAccountRepositoryProvider);
+            this.campaignEventTrackerHandlerProvider = new CampaignEventTrackerHandlerProvider(appComponentParam);
+            this.driverOffBoardingRepositoryProvider = new DriverOffBoardingRepositoryProvider(appComponentParam);
+            this.driverDepositWithdrawalToolTipRepositoryProvider = new DriverDepositWithdrawalToolTipRepositoryProvider(appComponentParam);
+            this.driverOnboardingRepositoryProvider = new DriverOnboardingRepositoryProvider(appComponentParam);
+            this.fetchOnboardingStatusUseCaseProvider = FetchOnboardingStatusUseCaseFactory.create(driverOnboardingRepositoryProvider);
+            this.loginRepositoryProvider = new LoginRepositoryProvider(appComponentParam);
+            this.onboardingStatusCheckerProvider = OnboardingStatusCheckerFactory.create(driverOffBoardingRepositoryProvider, driverAccountRepositoryProvider,
+                    driverDepositWithdrawalToolTipRepositoryProvider, driverOnboardingRepositoryProvider, fetchOnboardingStatusUseCaseProvider, loginRepositoryProvider);
+            this.latestMatchTimeRepositoryProvider = new LatestMatchTimeRepositoryProvider(appComponentParam);
+            this.priceTransformerProvider = new PriceTransformerProvider(appComponentParam);
+            this.saverDialogShowTimesUseCaseProvider = new SaverDialogShowTimesUseCaseProvider(appComponentParam);
+            this.saverDialogSaveShowTimesUseCaseProvider = new SaverDialogSaveShowTimesUseCaseProvider(appComponentParam);
+            this.orderPricingDialogRepositoryProvider = new OrderPricingDialogRepositoryProvider(appComponentParam);
+            this.sameDayOnboardingRepositoryProvider = new SameDayOnboardingRepositoryProvider(appComponentParam);
+            // The dialog handler is created inline and only this queue receives it.
+            this.orderDialogQueueProvider = OrderDialogQueueFactory.create(DialogHandlerFactory.create(), appLoggerProvider);
+            // Combines the saver show-count reads and writes, the pricing and same-day flags, the
+            // resources, the logger and the queue. The queue provider must already be assigned.
+            this.orderDialogResolverProvider = OrderDialogResolverFactory.create(saverDialogShowTimesUseCaseProvider, saverDialogSaveShowTimesUseCaseProvider,
+                    orderPricingDialogRepositoryProvider, sameDayOnboardingRepositoryProvider, resourceResolverProvider, appLoggerProvider, orderDialogQueueProvider);
+            this.diagnosisHelperProvider = new DiagnosisHelperProvider(appComponentParam);
+            this.canViewOrderRepositoryProvider = new CanViewOrderRepositoryProvider(appComponentParam);
+            this.canViewOrderCheckerProvider = CanViewOrderCheckerFactory.create(canViewOrderRepositoryProvider);
+            this.orderUiFormatterProvider = OrderUiFormatterFactory.create(commonConfigProvider, resourceResolverProvider);
+            this.orderDetailFormatterProvider = OrderDetailFormatterFactory.create(contextProvider);
+            this.locationTempStoreRepositoryProvider = new LocationTempStoreRepositoryProvider(appComponentParam);
+            this.orderPickUpDistanceRepositoryProvider = new OrderPickUpDistanceRepositoryProvider(appComponentParam);
+            this.getOrderPickUpDistanceUseCaseProvider = GetOrderPickUpDistanceUseCaseFactory.create(orderPickUpDistanceRepositoryProvider, appLoggerProvider);
+            this.saveOrderPickUpDistanceUseCaseProvider = SaveOrderPickUpDistanceUseCaseFactory.create(orderPickUpDistanceRepositoryProvider, appLoggerProvider);
+            this.ioSchedulerProvider = new IoSchedulerProvider(appComponentParam);
+            this.androidMainThreadSchedulerProvider = new AndroidMainThreadSchedulerProvider(appComponentParam);
+            this.coroutineScopeProvider = new CoroutineScopeProvider(appComponentParam);
+            // Takes ten providers. All must be assigned above, including both schedulers and the
+            // coroutine scope assigned just before it.
+            this.orderPickUpDistanceHelperProvider = OrderPickUpDistanceHelperFactory.create(commonConfigProvider, locationTempStoreRepositoryProvider,
+                    orderPickUpDistanceRepositoryProvider, getOrderPickUpDistanceUseCaseProvider, saveOrderPickUpDistanceUseCaseProvider,
+                    appCoroutineDispatchersProvider, ioSchedulerProvider, currentTimeProvider, androidMainThreadSchedulerProvider, coroutineScopeProvider);
+            this.orderInfoMapperProvider = OrderInfoMapperFactory.create(contextProvider, priceTransformerProvider);
+
+        }
+
+        /**
+         * Builds the pickup and formatting helpers, then the view model factory. It relies on
+         * providers from initialize, so it may only run after that method.
+         */
+        private void initialize2(final MonitorModule monitorModuleParam, final ActivityModule activityModuleParam,
+                                 final AppComponent appComponentParam) {
+
+            this.addressFormatterProvider = AddressFormatterFactory.create(contextProvider, commonConfigProvider);
+            this.pickUpStaticInfoFactoryProvider = PickUpStaticInfoFactoryFactory.create(addressFormatterProvider, commonConfigProvider);
+            // SharedStringFactory.create is called here and again for the view model factory. The
+            // two consumers hold separate provider objects.
+            this.pickUpInfoBuilderProvider = PickUpInfoBuilderFactory.create(contextProvider, addressFormatterProvider, SharedStringFactory.create(), commonConfigProvider);
+            this.itemDetailsBuilderProvider = ItemDetailsBuilderFactory.create(contextProvider);
+            this.clipboardHelperProvider = ClipboardHelperFactory.create(contextProvider);
+            this.pickUpLabelSourceProvider = PickUpLabelSourceFactory.create(contextProvider);
+            this.pickUpStaticInfoMapperProvider = PickUpStaticInfoMapperFactory.create(pickUpLabelSourceProvider);
+            this.eventBusProvider = new EventBusProvider(appComponentParam);
+            this.pickUpFooterMapperProvider = PickUpFooterMapperFactory.create(contextProvider);
+            this.pickUpUseCaseProvider = PickUpUseCaseFactory.create(orderRepositoryProvider);
+            // The use-code recorder is created inline and is held only by this coordinator.
+            this.pickUpCoordinatorProvider = PickUpCoordinatorFactory.create(pickUpUseCaseProvider, PickUpUseCodeRecorderFactory.create());
+            this.pickUpCountdownControllerProvider = PickUpCountdownControllerFactory.create(currentTimeProvider);
+            this.showTooltipsHelperProvider = ShowTooltipsHelperFactory.create(appPreferencesProvider);
+            // The argument order must match the factory's parameter list exactly. Several
+            // arguments share types; for example, both formatters take context-based inputs, and
+            // providers can come from the same source. Swapping two arguments of the same type
+            // would compile but wire the wrong object. The task scheduler passed here is the empty
+            // implementation.
+            this.homeOrderDetailViewModelFactory = HomeOrderDetailViewModelFactory.create(walletRepositoryProvider, driverAccountRepositoryProvider,
+                    (InstanceProvider) EmptyHomeOrderDetailTaskSchedulerFactory.create(), orderRepositoryProvider, orderExceptionMapperProvider,
+                    pickUpErrorMapperProvider, currentTimeProvider, orderFlowMonitorProvider, mapDeliveryProvider, commonConfigProvider,
+                    driverDetailInfoUseCaseProvider, sensorTrackerHandlerProvider, campaignEventTrackerHandlerProvider, appCoroutineDispatchersProvider,
+                    onboardingStatusCheckerProvider, fetchOnboardingStatusUseCaseProvider, loginRepositoryProvider, latestMatchTimeRepositoryProvider,
+                    driverInfoProvider, priceTransformerProvider, SharedStringFactory.create(), orderDialogResolverProvider, diagnosisHelperProvider,
+                    canViewOrderCheckerProvider, appLoggerProvider, orderUiFormatterProvider, orderDetailFormatterProvider, orderPickUpDistanceHelperProvider,
+                    orderInfoMapperProvider, pickUpStaticInfoFactoryProvider, pickUpInfoBuilderProvider, itemDetailsBuilderProvider, clipboardHelperProvider,
+                    resourceResolverProvider, pickUpStaticInfoMapperProvider, eventBusProvider, pickUpFooterMapperProvider, pickUpCoordinatorProvider,
+                    pickUpCountdownControllerProvider, showTooltipsHelperProvider);
+            // Wraps the single view model factory. Every get of this provider returns a factory
+            // backed by the same HomeOrderDetailViewModelFactory.
+            this.viewModelFactoryProvider = ViewModelFactoryImpl.create(homeOrderDetailViewModelFactory);
+
+        }
+
+        @Override
+        public void inject(HomeOrderDetailActivity activity) {
+            injectHomeOrderDetailActivity(activity);
+        }
+
+        /**
+         * Sets the activity's fields: first the base notification activity's members, then
+         * HomeOrderDetailActivity's own. Values taken directly from the app component are
+         * null-checked on each call, so a null binding there throws during injection. Injecting
+         * the same activity twice builds fresh captcha, tracking-policy and monitor objects again.
+         * The notification settings and observer stay the component's cached instances.
+         */
+        private HomeOrderDetailActivity injectHomeOrderDetailActivity(HomeOrderDetailActivity instance) {
+            AppCompatNotificationActivity_MembersInjector.injectSensorTrackHandler(instance, Checks.checkNotNullFromComponent(appComponent.sensorTrackerHandler()));
+            AppCompatNotificationActivity_MembersInjector.injectNotificationRepository(instance, Checks.checkNotNullFromComponent(appComponent.notificationRepository()));
+            AppCompatNotificationActivity_MembersInjector.injectDriverAccountRepository(instance, Checks.checkNotNullFromComponent(appComponent.driverAccountRepository()));
+            AppCompatNotificationActivity_MembersInjector.injectLoginSession(instance, Checks.checkNotNullFromComponent(appComponent.loginSession()));
+            // A new HCaptchaUtil is built on every injection, and with it a new HCaptchaMonitor.
+            AppCompatNotificationActivity_MembersInjector.injectHCaptchaUtil(instance, createHCaptchaUtil());
+            // The same cached NotificationSettings that the settings reader wraps, so what the
+            // activity writes is what the reader sees.
+            AppCompatNotificationActivity_MembersInjector.injectNotificationPolicyWriter(instance, notificationSettingsProvider.get());
+            // The cached observer built in initialize, shared with nothing outside this component.
+            AppCompatNotificationActivity_MembersInjector.injectPushNotificationProxy(instance, pushNotificationObserverProvider.get());
+            // A new tracking policy is built per injection from app-component values.
+            AppCompatNotificationActivity_MembersInjector.injectLocationUploadHelper(instance, createLbsTrackingPolicy());
+            HomeOrderDetailActivity_MembersInjector.setCommonConfigProvider(instance, Checks.checkNotNullFromComponent(appComponent.commonConfigProvider()));
+            // Reached only after initialize2, since viewModelFactoryProvider is assigned last.
+            HomeOrderDetailActivity_MembersInjector.setViewModelFactory(instance, viewModelFactoryProvider.get());
+            HomeOrderDetailActivity_MembersInjector.setSensorTrackHandler(instance, Checks.checkNotNullFromComponent(appComponent.sensorTrackerHandler()));
+            HomeOrderDetailActivity_MembersInjector.setTimeProvider(instance, Checks.checkNotNullFromComponent(appComponent.currentTimeProvider()));
+            // Builds a monitor through the module on each call. This is not the
+            // orderFlowMonitorProvider instance handed to the view model.
+            HomeOrderDetailActivity_MembersInjector.setOrderFlowMonitor(instance, createOrderFlowMonitor());
+            HomeOrderDetailActivity_MembersInjector.setOrderPerfectRateMonitor(instance, createOrderPerfectRateMonitor());
+            HomeOrderDetailActivity_MembersInjector.setAppLogger(instance, Checks.checkNotNullFromComponent(appComponent.appLogger()));
+            HomeOrderDetailActivity_MembersInjector.setCurrentTimeProvider(instance, Checks.checkNotNullFromComponent(appComponent.currentTimeProvider()));
+            HomeOrderDetailActivity_MembersInjector.setIArgus(instance, Checks.checkNotNullFromComponent(appComponent.argus()));
+            HomeOrderDetailActivity_MembersInjector.setPriceTransformer(instance, Checks.checkNotNullFromComponent(appComponent.priceTransformer()));
+            HomeOrderDetailActivity_MembersInjector.setFirebasePerformanceTrack(instance, Checks.checkNotNullFromComponent(appComponent.firebasePerformanceTrack()));
+            return instance;
+        }
+
+        /**
+         * All nested providers below follow one pattern: they hold the app component and, on every
+         * get, fetch the binding again and null-check it. They cache nothing themselves. Caching,
+         * where there is any, comes from the app component or from a SingletonProvider wrapper. A
+         * null from the component throws at the call to get, not when the provider is constructed.
+         */
+        static final class AcknowledgeVehicleChangeReviewResultUseCaseProvider implements InstanceProvider<AcknowledgeVehicleChangeReviewResultUseCase> {
+            private final AppComponent appComponent;
+
+            AcknowledgeVehicleChangeReviewResultUseCaseProvider(AppComponent appComponent) {
+                this.appComponent = appComponent;
+            }
+
+            @Override
+            public AcknowledgeVehicleChangeReviewResultUseCase get() {
+                return Checks.checkNotNullFromComponent(appComponent.acknowledgeVehicleChangeReviewResultUseCase());
+            }
+        }
+
+        static final class AcknowledgeVehiclePairingOperationUseCaseProvider implements InstanceProvider<AcknowledgeVehiclePairingOperationUseCase> {
+            private final AppComponent appComponent;
+
+            AcknowledgeVehiclePairingOperationUseCaseProvider(AppComponent appComponent) {
+                this.appComponent = appComponent;
+            }
+
+            @Override
+            public AcknowledgeVehiclePairingOperationUseCase get() {
+                return Checks.checkNotNullFromComponent(appComponent.acknowledgeVehiclePairingOperationUseCase());
+            }
+        }
+
+        static final class AndroidMainThreadSchedulerProvider implements InstanceProvider<Scheduler> {
+            private final AppComponent appComponent;
+
+            AndroidMainThreadSchedulerProvider(AppComponent appComponent) {
+                this.appComponent = appComponent;
+            }
+
+            @Override
+            public Scheduler get() {
+                return Checks.checkNotNullFromComponent(appComponent.androidMainThreadScheduler());
+            }
+        }
+
+        /**
+         * Returns a DriverTripInfo despite its name. The field types and factories that use it
+         * rely on this return type, not on the name.
+         */
+        static final class AppConfigProviderProvider implements InstanceProvider<DriverTripInfo> {
+            private final AppComponent appComponent;
+
+            AppConfigProviderProvider(AppComponent appComponent) {
+                this.appComponent = appComponent;
+            }
+
+            @Override
+            public DriverTripInfo get() {
+                return Checks.checkNotNullFromComponent(appComponent.appConfigProvider());
+            }
+        }
+
+        static final class AppCoroutineDispatchersProvider implements InstanceProvider<AppCoroutineDispatchers> {
+            private final AppComponent appComponent;
+
+            AppCoroutineDispatchersProvider(AppComponent appComponent) {
+                this.appComponent = appComponent;
+            }
+
+            @Override
+            public AppCoroutineDispatchers get() {
+                return Checks.checkNotNullFromComponent(appComponent.appCoroutineDispatchers());
+            }
+        }
+
+        static final class AppLoggerProvider implements InstanceProvider<AppLogger> {
+            private final AppComponent appComponent;
+
+            AppLoggerProvider(AppComponent appComponent) {
+                this.appComponent = appComponent;
+            }
+
+            @Override
+            public AppLogger get() {
+                return Checks.checkNotNullFromComponent(appComponent.appLogger());
+            }
+        }
+
+        static final class AppPreferencesProvider implements InstanceProvider<FlagStore> {
+            private final AppComponent appComponent;
+
+            AppPreferencesProvider(AppComponent appComponent) {
+                this.appComponent = appComponent;
+            }
+
+            @Override
+            public FlagStore get() {
+                return Checks.checkNotNullFromComponent(appComponent.appPreferencesProvider());
+            }
+        }
+
+        static final class ArgusProvider implements InstanceProvider<AnalyticsTracker> {
+            private final AppComponent appComponent;
+
+            ArgusProvider(AppComponent appComponent) {
+                this.appComponent = appComponent;
+            }
+
+            @Override
+            public AnalyticsTracker get() {
+                return Checks.checkNotNullFromComponent(appComponent.argus());
+            }
+        }
+
+        static final class CampaignEventTrackerHandlerProvider implements InstanceProvider<CampaignEventTrackerHandler> {
+            private final AppComponent appComponent;
+
+            CampaignEventTrackerHandlerProvider(AppComponent appComponent) {
+                this.appComponent = appComponent;
+            }
+
+            @Override
+            public CampaignEventTrackerHandler get() {
+                return Checks.checkNotNullFromComponent(appComponent.campaignEventTrackerHandler());
+            }
+        }
+
+        /**
+         * Returns a ViewStateSource. Only CanViewOrderCheckerFactory receives it in this
+         * component.
+         */
+        static final class CanViewOrderRepositoryProvider implements InstanceProvider<ViewStateSource> {
+            private final AppComponent appComponent;
+
+            CanViewOrderRepositoryProvider(AppComponent appComponent) {
+                this.appComponent = appComponent;
+            }
+
+            @Override
+            public ViewStateSource get() {
+                return Checks.checkNotNullFromComponent(appComponent.canViewOrderRepository());
+            }
+        }
+
+        static final class CommonConfigProviderFactory implements InstanceProvider<CommonConfigProvider> {
+            private final AppComponent appComponent;
+
+            CommonConfigProviderFactory(AppComponent appComponent) {
+                this.appComponent = appComponent;
+            }
+
+            @Override
+            public CommonConfigProvider get() {
+                return Checks.checkNotNullFromComponent(appComponent.commonConfigProvider());
+            }
+        }
+
+        /**
+         * Returns a TextFormat. Four navigators take it, so a change to this binding reaches all
+         * of them.
+         */
+        static final class ConstantsProvider implements InstanceProvider<TextFormat> {
+            private final AppComponent appComponent;
+
+            ConstantsProvider(AppComponent appComponent) {
+                this.appComponent = appComponent;
+            }
+
+            @Override
+            public TextFormat get() {
+                return Checks.checkNotNullFromComponent(appComponent.constantsProvider());
+            }
+        }
+
+        static final class ConsumeAviraErrorUseCaseProvider implements InstanceProvider<ConsumeAviraErrorUseCase> {
+            private final AppComponent appComponent;
+
+            ConsumeAviraErrorUseCaseProvider(AppComponent appComponent) {
+                this.appComponent = appComponent;
+            }
+
+            @Override
+            public ConsumeAviraErrorUseCase get() {
+                return Checks.checkNotNullFromComponent(appComponent.consumeAviraErrorUseCase());
+            }
+        }
+
+        static final class ConsumeBundleOrderCancelPushNotificationUseCaseProvider implements InstanceProvider<ConsumeBundleOrderCancelPushUseCase> {
+            private final AppComponent appComponent;
+
+            ConsumeBundleOrderCancelPushNotificationUseCaseProvider(AppComponent appComponent) {
+                this.appComponent = appComponent;
+            }
+
+            @Override
+            public ConsumeBundleOrderCancelPushUseCase get() {
+                return Checks.checkNotNullFromComponent(appComponent.consumeBundleOrderCancelPushNotificationUseCase());
+            }
+        }
+
+        static final class ConsumeCancellationPenaltyChangedNotificationUseCaseProvider implements InstanceProvider<CancellationPenaltyUseCase> {
+            private final AppComponent appComponent;
+
+            ConsumeCancellationPenaltyChangedNotificationUseCaseProvider(AppComponent appComponent) {
+                this.appComponent = appComponent;
+            }
+
+            @Override
+            public CancellationPenaltyUseCase get() {
+                return Checks.checkNotNullFromComponent(appComponent.consumeCancellationPenaltyChangedNotificationUseCase());
+            }
+        }
+
+        static final class ConsumeOrderPushNotificationUseCaseProvider implements InstanceProvider<ConsumeOrderPushNotificationUseCase> {
+            private final AppComponent appComponent;
+
+            ConsumeOrderPushNotificationUseCaseProvider(AppComponent appComponent) {
+                this.appComponent = appComponent;
+            }
+
+            @Override
+            public ConsumeOrderPushNotificationUseCase get() {
+                return Checks.checkNotNullFromComponent(appComponent.consumeOrderPushNotificationUseCase());
+            }
+        }
+
+        static final class ConsumeSBCAccountStatusChangeNotificationUseCaseProvider implements InstanceProvider<ConsumeSbcAccountStatusChangeNotificationUseCase> {
+            private final AppComponent appComponent;
+
+            ConsumeSBCAccountStatusChangeNotificationUseCaseProvider(AppComponent appComponent) {
+                this.appComponent = appComponent;
+            }
+
+            @Override
+            public ConsumeSbcAccountStatusChangeNotificationUseCase get() {
+                return Checks.checkNotNullFromComponent(appComponent.consumeSBCAccountStatusChangeNotificationUseCase());
+            }
+        }
+
+        static final class ContextProvider implements InstanceProvider<Context> {
+            private final AppComponent appComponent;
+
+            ContextProvider(AppComponent appComponent) {
+                this.appComponent = appComponent;
+            }
+
+            @Override
+            public Context get() {
+                return Checks.checkNotNullFromComponent(appComponent.context());
+            }
+        }
+
+        static final class CoroutineScopeProvider implements InstanceProvider<ApplicationScope> {
+            private final AppComponent appComponent;
+
+            CoroutineScopeProvider(AppComponent appComponent) {
+                this.appComponent = appComponent;
+            }
+
+            @Override
+            public ApplicationScope get() {
+                return Checks.checkNotNullFromComponent(appComponent.coroutineScope());
+            }
+        }
+
+        static final class CurrentTimeProvider implements InstanceProvider<TimeProvider> {
+            private final AppComponent appComponent;
+
+            CurrentTimeProvider(AppComponent appComponent) {
+                this.appComponent = appComponent;
+            }
+
+            @Override
+            public TimeProvider get() {
+                return Checks.checkNotNullFromComponent(appComponent.currentTimeProvider());
+            }
+        }
+
+        static final class DiagnosisHelperProvider implements InstanceProvider<ConnectionStateListener> {
+            private final AppComponent appComponent;
+
+            DiagnosisHelperProvider(AppComponent appComponent) {
+                this.appComponent = appComponent;
+            }
+
+            @Override
+            public ConnectionStateListener get() {
+                return Checks.checkNotNullFromComponent(appComponent.diagnosisHelper());
+            }
+        }
+
+        static final class DriverAccountRepositoryProvider implements InstanceProvider<DriverAccountService> {
+            private final AppComponent appComponent;
+
+            DriverAccountRepositoryProvider(AppComponent appComponent) {
+                this.appComponent = appComponent;
+            }
+
+            @Override
+            public DriverAccountService get() {
+                return Checks.checkNotNullFromComponent(appComponent.driverAccountRepository());
+            }
+        }
+
+        static final class DriverDepositWithdrawalToolTipRepositoryProvider implements InstanceProvider<WithdrawPreferenceStore> {
+            private final AppComponent appComponent;
+
+            DriverDepositWithdrawalToolTipRepositoryProvider(AppComponent appComponent) {
+                this.appComponent = appComponent;
+            }
+
+            @Override
+            public WithdrawPreferenceStore get() {
+                return Checks.checkNotNullFromComponent(appComponent.driverDepositWithdrawalToolTipRepository());
+            }
+        }
+
+        /**
+         * Returns a DeliveryRequest. It feeds the captcha monitor, the tracking policy path and
+         * the view model factory.
+         */
+        static final class DriverInfoProviderFactory implements InstanceProvider<DeliveryRequest> {
+            private final AppComponent appComponent;
+
+            DriverInfoProviderFactory(AppComponent appComponent) {
+                this.appComponent = appComponent;
+            }
+
+            @Override
+            public DeliveryRequest get() {
+                return Checks.checkNotNullFromComponent(appComponent.driverInfoProvider());
+            }
+        }
+
+        static final class DriverOffBoardingRepositoryProvider implements InstanceProvider<DriverOffBoardingRepository> {
+            private final AppComponent appComponent;
+
+            DriverOffBoardingRepositoryProvider(AppComponent appComponent) {
+                this.appComponent = appComponent;
+            }
+
+            @Override
+            public DriverOffBoardingRepository get() {
+                return Checks.checkNotNullFromComponent(appComponent.driverOffBoardingRepository());
+            }
+        }
+
+        static final class DriverOnboardingRepositoryProvider implements InstanceProvider<OnboardingRepository> {
+            private final AppComponent appComponent;
+
+            DriverOnboardingRepositoryProvider(AppComponent appComponent) {
+                this.appComponent = appComponent;
+            }
+
+            @Override
+            public OnboardingRepository get() {
+                return Checks.checkNotNullFromComponent(appComponent.driverOnboardingRepository());
+            }
+        }
+
+        static final class EventBusProvider implements InstanceProvider<EventBus> {
+            private final AppComponent appComponent;
+
+            EventBusProvider(AppComponent appComponent) {
+                this.appComponent = appComponent;
+            }
+
+            @Override
+            public EventBus get() {
+                return Checks.checkNotNullFromComponent(appComponent.eventBus());
+            }
+        }
+
+        static final class IoSchedulerProvider implements InstanceProvider<Scheduler> {
+            private final AppComponent appComponent;
+
+            IoSchedulerProvider(AppComponent appComponent) {
+                this.appComponent = appComponent;
+            }
+
+            @Override
+            public Scheduler get() {
+                return Checks.checkNotNullFromComponent(appComponent.ioScheduler());
+            }
+        }
+
+        static final class LatestMatchTimeRepositoryProvider implements InstanceProvider<LatestMatchTimeRepository> {
+            private final AppComponent appComponent;
+
+            LatestMatchTimeRepositoryProvider(AppComponent appComponent) {
+                this.appComponent = appComponent;
+            }
+
+            @Override
+            public LatestMatchTimeRepository get() {
+                return Checks.checkNotNullFromComponent(appComponent.latestMatchTimeRepository());
+            }
+        }
+
+        static final class LocationTempStoreRepositoryProvider implements InstanceProvider<LocationStore> {
+            private final AppComponent appComponent;
+
+            LocationTempStoreRepositoryProvider(AppComponent appComponent) {
+                this.appComponent = appComponent;
+            }
+
+            @Override
+            public LocationStore get() {
+                return Checks.checkNotNullFromComponent(appComponent.locationTempStoreRepository());
+            }
+        }
+
+        static final class LoginRepositoryProvider implements InstanceProvider<ILoginRepository> {
+            private final AppComponent appComponent;
+
+            LoginRepositoryProvider(AppComponent appComponent) {
+                this.appComponent = appComponent;
+            }
+
+            @Override
+            public ILoginRepository get() {
+                return Checks.checkNotNullFromComponent(appComponent.loginRepository());
+            }
+        }
+
+        static final class MapDeliveryProviderProvider implements InstanceProvider<RouteRepository> {
+            private final AppComponent appComponent;
+
+            MapDeliveryProviderProvider(AppComponent appComponent) {
+                this.appComponent = appComponent;
+            }
+
+            @Override
+            public RouteRepository get() {
+                return Checks.checkNotNullFromComponent(appComponent.mapDeliveryProvider());
+            }
+        }
+
+        /**
+         * Returns a FleetNotificationRepository. The push notification source reads from it. The
+         * activity gets its notification repository directly from the app component, not through
+         * this provider.
+         */
+        static final class NotificationRepositoryProvider implements InstanceProvider<FleetNotificationRepository> {
+            private final AppComponent appComponent;
+
+            NotificationRepositoryProvider(AppComponent appComponent) {
+                this.appComponent = appComponent;
+            }
+
+            @Override
+            public FleetNotificationRepository get() {
+                return Checks.checkNotNullFromComponent(appComponent.notificationRepository());
+            }
+        }
+
+        static final class OrderFilterDataSourceRepositoryProvider implements InstanceProvider<OrderFilterDataSourceRepository> {
+            private final AppComponent appComponent;
+
+            OrderFilterDataSourceRepositoryProvider(AppComponent appComponent) {
+                this.appComponent = appComponent;
+            }
+
+            @Override
+            public OrderFilterDataSourceRepository get() {
+                return Checks.checkNotNullFromComponent(appComponent.orderFilterDataSourceRepository());
+            }
+        }
+
+        static final class OrderPickUpDistanceRepositoryProvider implements InstanceProvider<OrderPickUpDistanceRepository> {
+            private final AppComponent appComponent;
+
+            OrderPickUpDistanceRepositoryProvider(AppComponent appComponent) {
+                this.appComponent = appComponent;
+            }
+
+            @Override
+            public OrderPickUpDistanceRepository get() {
+                return Checks.checkNotNullFromComponent(appComponent.orderPickUpDistanceRepository());
+            }
+        }
+
+        static final class OrderPricingDialogRepositoryProvider implements InstanceProvider<DialogEnabledStore> {
+            private final AppComponent appComponent;
+
+            OrderPricingDialogRepositoryProvider(AppComponent appComponent) {
+                this.appComponent = appComponent;
+            }
+
+            @Override
+            public DialogEnabledStore get() {
+                return Checks.checkNotNullFromComponent(appComponent.orderPricingDialogRepository());
+            }
+        }
+
+        static final class OrderRepositoryProvider implements InstanceProvider<OrderApiService> {
+            private final AppComponent appComponent;
+
+            OrderRepositoryProvider(AppComponent appComponent) {
+                this.appComponent = appComponent;
+            }
+
+            @Override
+            public OrderApiService get() {
+                return Checks.checkNotNullFromComponent(appComponent.orderRepository());
+            }
+        }
+
+        static final class OtpGetConfigUseCaseProvider implements InstanceProvider<OtpCodeRequester> {
+            private final AppComponent appComponent;
+
+            OtpGetConfigUseCaseProvider(AppComponent appComponent) {
+                this.appComponent = appComponent;
+            }
+
+            @Override
+            public OtpCodeRequester get() {
+                return Checks.checkNotNullFromComponent(appComponent.otpGetConfigUseCase());
+            }
+        }
+
+        static final class PriceTransformerProvider implements InstanceProvider<PriceTransformer> {
+            private final AppComponent appComponent;
+
+            PriceTransformerProvider(AppComponent appComponent) {
+                this.appComponent = appComponent;
+            }
+
+            @Override
+            public PriceTransformer get() {
+                return Checks.checkNotNullFromComponent(appComponent.priceTransformer());
+            }
+        }
+
+        static final class SameDayOnboardingRepositoryProvider implements InstanceProvider<FlagToggleStore> {
+            private final AppComponent appComponent;
+
+            SameDayOnboardingRepositoryProvider(AppComponent appComponent) {
+                this.appComponent = appComponent;
+            }
+
+            @Override
+            public FlagToggleStore get() {
+                return Checks.checkNotNullFromComponent(appComponent.sameDayOnboardingRepository());
+            }
+        }
+
+        static final class SaverDialogSaveShowTimesUseCaseProvider implements InstanceProvider<SaverDialogSaveShowTimesUseCase> {
+            private final AppComponent appComponent;
+
+            SaverDialogSaveShowTimesUseCaseProvider(AppComponent appComponent) {
+                this.appComponent = appComponent;
+            }
+
+            @Override
+            public SaverDialogSaveShowTimesUseCase get() {
+                return Checks.checkNotNullFromComponent(appComponent.saverDialogSaveShowTimesUseCase());
+            }
+        }
+
+        static final class SaverDialogShowTimesUseCaseProvider implements InstanceProvider<SaverDialogShowTimesUseCase> {
+            private final AppComponent appComponent;
+
+            SaverDialogShowTimesUseCaseProvider(AppComponent appComponent) {
+                this.appComponent = appComponent;
+            }
+
+            @Override
+            public SaverDialogShowTimesUseCase get() {
+                return Checks.checkNotNullFromComponent(appComponent.saverDialogShowTimesUseCase());
+            }
+        }
+
+        /**
+         * Returns an EventSink. Several navigators, handlers and the view model factory receive
+         * this one provider object. The activity gets the same binding directly from the app
+         * component, twice.
+         */
+        static final class SensorTrackerHandlerProvider implements InstanceProvider<EventSink> {
+            private final AppComponent appComponent;
+
+            SensorTrackerHandlerProvider(AppComponent appComponent) {
+                this.appComponent = appComponent;
+            }
+
+            @Override
+            public EventSink get() {
+                return Checks.checkNotNullFromComponent(appComponent.sensorTrackerHandler());
+            }
+        }
+
+        static final class WalletRepositoryProvider implements InstanceProvider<WalletRepository> {
+            private final AppComponent appComponent;
+
+            WalletRepositoryProvider(AppComponent appComponent) {
+                this.appComponent = appComponent;
+            }
+
+            @Override
+            public WalletRepository get() {
+                return Checks.checkNotNullFromComponent(appComponent.walletRepository());
+            }
+        }
+    }
+}

@@ -1,0 +1,491 @@
+package app.driver;
+
+import android.content.Context;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
+
+import com.garterio.common_android.di.ActivityModule;
+import com.garterio.common_android.monitor.impl.HCaptchaMonitor;
+import com.garterio.driver.module_personal_center.goal.SetGoalActivity;
+import com.garterio.global.driver.domain.notification.PushNotificationType;
+import com.garterio.lib_common.di.AppComponent;
+
+import java.util.Map;
+
+/**
+ * Builds the SetGoalActivity graph from an AppComponent and an ActivityModule; both must be set
+ * before build() or it throws.
+ */
+public final class DaggerSetGoalComponent {
+    public static SetGoalComponent.Builder newBuilder() {
+        return new Builder();
+    }
+
+    /**
+     * Builder for the component; each setter rejects null immediately so a bad input fails at the
+     * call, not later in build().
+     */
+    static final class Builder implements SetGoalComponent.Builder {
+        private AppComponent appComponent;
+        private ActivityModule activityModule;
+
+        private Builder() {
+
+        }
+
+        /**
+         * Interface setter; delegates so the null check lives in one place.
+         */
+        @Override
+        public SetGoalComponent.Builder setAppComponent(AppComponent appComponent) {
+            return appComponent(appComponent);
+        }
+
+        @Override
+        public SetGoalComponent.Builder setActivityModule(ActivityModule activityModule) {
+            return activityModule(activityModule);
+        }
+
+        /**
+         * Stores the app-wide component; a null argument throws here rather than at build().
+         */
+        public Builder appComponent(AppComponent appComponent) {
+            this.appComponent = DaggerChecks.checkNotNull(appComponent);
+            return this;
+        }
+
+        public Builder activityModule(ActivityModule activityModule) {
+            this.activityModule = DaggerChecks.checkNotNull(activityModule);
+            return this;
+        }
+
+        /**
+         * Both requirements are checked before construction, so an unset dependency fails with the
+         * missing class named instead of a later null dereference.
+         */
+        @Override
+        public SetGoalComponent build() {
+            DaggerChecks.checkBuilderRequirement(appComponent, AppComponent.class);
+            DaggerChecks.checkBuilderRequirement(activityModule, ActivityModule.class);
+            return new SetGoalComponentImpl(activityModule, appComponent);
+        }
+    }
+
+    /**
+     * One instance per SetGoalActivity; fields wrapped with ScopedProviders.scoped hand out a
+     * single shared object for this component's lifetime, the rest create or fetch a new one on
+     * each get().
+     */
+    static final class SetGoalComponentImpl implements SetGoalComponent {
+        /**
+         * Self reference kept alongside the graph; nothing in this class reads it.
+         */
+        private final SetGoalComponentImpl setGoalComponentImpl = this;
+        private final AppComponent appComponent;
+
+        private InstanceProvider<HCaptchaMonitor> hCaptchaMonitor;
+        private InstanceProvider<HCaptchaVerifier> hCaptchaVerifier;
+        private InstanceProvider<VehicleChangeApprovedAction> vehicleChangeApprovedActionProvider;
+        private InstanceProvider<TimeProvider> currentTimeProviderProvider;
+        private InstanceProvider<ConsumeOrderPushNotificationUseCase> consumeOrderPushProvider;
+        private InstanceProvider<AccountStatusPushHandler> accountStatusPushHandlerProvider;
+        private InstanceProvider<VehicleChangeApprovedPushHandler> vehicleChangeApprovedPushHandlerProvider;
+        private InstanceProvider<ConsumeBundleOrderCancelPushUseCase> consumeBundleOrderCancelProvider;
+        private InstanceProvider<SettingsStore2> commonConfigProviderProvider;
+        private InstanceProvider<ConsumeAviraErrorUseCase> consumeAviraErrorProvider;
+        private InstanceProvider<CancellationPenaltyUseCase> consumeCancellationPenaltyProvider;
+        private InstanceProvider<ConsumeSbcAccountStatusChangeNotificationUseCase> consumeSbcAccountStatusProvider;
+        private InstanceProvider<Context> contextProvider;
+        private InstanceProvider<SystemNotificationHelper> systemNotificationHelperProvider;
+        private InstanceProvider<AviraErrorNotifier> aviraErrorNotifierProvider;
+        private InstanceProvider<AssignOrderPushHandler> assignOrderPushHandlerProvider;
+        private InstanceProvider<Logger5> appLoggerProvider;
+        private InstanceProvider<PushNotificationProxyImpl> pushNotificationProxyImplProvider;
+        private InstanceProvider<VehiclePairingUseCase> acknowledgeVehiclePairingProvider;
+        private InstanceProvider<Triple3Holder> appCoroutineDispatchersProvider;
+        private InstanceProvider<BundleOrderCancelAction> bundleOrderCancelActionProvider;
+        private InstanceProvider<AnalyticsTracker> argusProvider;
+        private InstanceProvider<DriverTripInfo> appConfigProviderProvider;
+        private InstanceProvider<AcknowledgeVehicleChangeReviewResultUseCase> acknowledgeVehicleChangeProvider;
+        private InstanceProvider<AutoCompleteAction> autoCompleteActionProvider;
+        private InstanceProvider<PenaltyChangedPushHandler> penaltyChangedPushHandlerProvider;
+        private InstanceProvider<TextFormat> constantsProviderProvider;
+        private InstanceProvider<PenaltyChangedAction> penaltyChangedActionProvider;
+        private InstanceProvider<OrderCancelAction> orderCancelActionProvider;
+        private InstanceProvider<ActivityDialogHost> activityDialogHostProvider;
+        private InstanceProvider<FlagStore> appPreferencesProviderProvider;
+        private InstanceProvider<BundleOrderCancelNotifier> bundleOrderCancelNotifierProvider;
+        private InstanceProvider<EventSink> sensorTrackerHandlerProvider;
+        private InstanceProvider<PushNotificationProxy> notificationObserver;
+        private InstanceProvider<BundleOrderCancelPushHandler> bundleOrderCancelPushHandlerProvider;
+        private InstanceProvider<InAppNotificationPresenter> inAppNotificationPresenterProvider;
+        private InstanceProvider<ActivityNavigator> activityNavigatorProvider;
+        private InstanceProvider<InAppNotificationPresenterImpl> inAppNotificationPresenterImplProvider;
+        private InstanceProvider<FragmentActivity> fragmentActivityProvider;
+        private InstanceProvider<OrderEditByUserPushHandler> orderEditByUserPushHandlerProvider;
+        private InstanceProvider<FragmentManager> fragmentManagerProvider;
+        private InstanceProvider<OtpCodeRequester> otpGetConfigProvider;
+        private InstanceProvider<NotificationPolicyStore> notificationPolicyStoreProvider;
+        private InstanceProvider<OrderEditByUserAction> orderEditByUserActionProvider;
+        private InstanceProvider<PairedOrderCancelPushHandler> pairedOrderCancelPushHandlerProvider;
+        private InstanceProvider<Map<PushNotificationType, PushNotificationHandler>> pushHandlerMapProvider;
+        private InstanceProvider<OrderEditByCsAction> orderEditByCsActionProvider;
+        private InstanceProvider<VehicleChangeRejectedPushHandler> vehicleChangeRejectedPushHandlerProvider;
+        private InstanceProvider<NotificationHistory> notificationHistoryProvider;
+        private InstanceProvider<DriverFleetPushHandler> driverFleetPushHandlerProvider;
+        private InstanceProvider<DeliveryRequest> driverInfoProviderProvider;
+        private InstanceProvider<VehicleChangeRejectedAction> vehicleChangeRejectedActionProvider;
+        private InstanceProvider<AssignOrderAction> assignOrderActionProvider;
+        private InstanceProvider<AutoCompleteNotifier> autoCompleteNotifierProvider;
+        private InstanceProvider<AutoCompletePushHandler> autoCompletePushHandlerProvider;
+        private InstanceProvider<OrderEditByCsPushHandler> orderEditByCsPushHandlerProvider;
+        private InstanceProvider<FleetNotificationRepository> notificationRepositoryProvider;
+        private InstanceProvider<Map<PushNotificationType, PushNotifier>> pushNotifierMapProvider;
+        private InstanceProvider<ActivityDialogHostImpl> activityDialogHostImplProvider;
+        private InstanceProvider<NotificationReceiver> notificationReceiverProvider;
+        private InstanceProvider<NotificationPolicyWriter> notificationSettings;
+        private InstanceProvider<OrderCancelPushHandler> orderCancelPushHandlerProvider;
+
+        /**
+         * appComponent is stored before initialize runs because the create* methods read it on
+         * every injection.
+         */
+        private SetGoalComponentImpl(ActivityModule activityModuleParam, AppComponent appComponentParam) {
+            this.appComponent = appComponentParam;
+            initialize(activityModuleParam, appComponentParam);
+        }
+
+        /**
+         * initialize 方法的核心作用：构建和初始化你在这个组件中需要使用的依赖项
+         */
+        private void initialize(ActivityModule activityModuleParam, AppComponent appComponentParam) {
+            // Providers are wired in dependency order: each factory receives provider references
+            // that must already be assigned, or it would capture null.
+            this.notificationSettings = ScopedProviders.scoped(NotificationPolicyWriterFactory.create());
+            this.notificationRepositoryProvider = new NotificationRepositoryProvider(appComponentParam);
+            this.notificationHistoryProvider = ScopedProviders.scoped(NotificationHistoryFactory.create());
+            // Receiver is not scoped, so each get() builds a new one, but the history it is given
+            // is the shared scoped instance.
+            this.notificationReceiverProvider = NotificationReceiverFactory.create(notificationRepositoryProvider, (InstanceProvider) notificationHistoryProvider);
+            // Policy store and the writer injected into the activity share one scoped writer, so
+            // settings written through one are seen by the other.
+            this.notificationPolicyStoreProvider = ScopedProviders.scoped(NotificationPolicyStoreFactory.create((InstanceProvider) notificationSettings));
+            this.contextProvider = new ContextProvider(appComponentParam);
+            this.systemNotificationHelperProvider = SystemNotificationHelperFactory.create(contextProvider);
+            this.bundleOrderCancelNotifierProvider = BundleOrderCancelNotifierFactory.create(systemNotificationHelperProvider);
+            this.autoCompleteNotifierProvider = AutoCompleteNotifierFactory.create(systemNotificationHelperProvider);
+            this.aviraErrorNotifierProvider = AviraErrorNotifierFactory.create(systemNotificationHelperProvider);
+            // Thirteen entries, matching the builder's capacity; a push type missing from this map
+            // has no notifier.
+            this.pushNotifierMapProvider = ProviderMapFactory.<PushNotificationType, PushNotifier>builder(13)
+                    .put(PushNotificationType.NOTIFICATION_BUNDLE_ORDER_CANCEL, bundleOrderCancelNotifierProvider)
+                    .put(PushNotificationType.NOTIFICATION_SBC_ACCOUNT_STATUS_CHANGED, SbcAccountStatusNotifierFactory.create())
+                    .put(PushNotificationType.NOTIFICATION_PENALTY_CHANGED, PenaltyChangedNotifierFactory.create())
+                    .put(PushNotificationType.NOTIFICATION_AUTO_COMPLETE, autoCompleteNotifierProvider)
+                    .put(PushNotificationType.NOTIFICATION_ORDER_CANCEL, OrderCancelNotifierFactory.create())
+                    .put(PushNotificationType.NOTIFICATION_ASSIGN_ORDER, AssignOrderNotifierFactory.create())
+                    .put(PushNotificationType.NOTIFICATION_ORDER_EDIT_BY_USER, OrderEditByUserNotifierFactory.create())
+                    .put(PushNotificationType.NOTIFICATION_ORDER_EDIT_BY_CS, OrderEditByCsNotifierFactory.create())
+                    .put(PushNotificationType.NOTIFICATION_AVIRA_ERROR, aviraErrorNotifierProvider)
+                    .put(PushNotificationType.NOTIFICATION_PAIRED_ORDER_CANCEL, PairedOrderCancelNotifierFactory.create())
+                    .put(PushNotificationType.NOTIFICATION_VEHICLE_CHANGE_APPROVED, VehicleChangeApprovedNotifierFactory.create())
+                    .put(PushNotificationType.NOTIFICATION_VEHICLE_CHANGE_REJECTED, VehicleChangeRejectedNotifierFactory.create())
+                    .put(PushNotificationType.NOTIFICATION_DRIVER_FLEET, DriverFleetNotifierFactory.create()).build();
+            this.appLoggerProvider = new AppLoggerProvider(appComponentParam);
+            // FragmentManager comes from the activity module and is scoped so every consumer in
+            // this component sees the same manager.
+            this.fragmentManagerProvider = ScopedProviders.scoped(FragmentManagerFactory.create(activityModuleParam));
+            this.inAppNotificationPresenterImplProvider = InAppNotificationPresenterImplFactory.create((InstanceProvider) notificationReceiverProvider, (InstanceProvider) notificationPolicyStoreProvider, pushNotifierMapProvider, appLoggerProvider, fragmentManagerProvider);
+            // The presenter is scoped on top of the unscoped impl factory, so only one presenter
+            // exists per component.
+            this.inAppNotificationPresenterProvider = ScopedProviders.scoped(inAppNotificationPresenterImplProvider);
+            // Activity is scoped so actions, dialog host and proxy all act on the same activity
+            // instance.
+            this.fragmentActivityProvider = ScopedProviders.scoped(FragmentActivityFactory.create(activityModuleParam));
+            this.activityDialogHostImplProvider = ActivityDialogHostImplFactory.create(fragmentActivityProvider);
+            this.activityDialogHostProvider = ScopedProviders.scoped(activityDialogHostImplProvider);
+            // This one use case is shared by the assign, cancel, user edit, CS edit, auto complete
+            // and paired cancel handlers.
+            this.consumeOrderPushProvider = new ConsumeOrderPushProvider(appComponentParam);
+            this.activityNavigatorProvider = ScopedProviders.scoped(ActivityNavigatorFactory.create(activityModuleParam));
+            this.constantsProviderProvider = new ConstantsProvider(appComponentParam);
+            this.sensorTrackerHandlerProvider = new SensorTrackerHandlerProvider(appComponentParam);
+            this.assignOrderActionProvider = AssignOrderActionFactory.create(activityNavigatorProvider, fragmentActivityProvider, appLoggerProvider, constantsProviderProvider, sensorTrackerHandlerProvider);
+            this.assignOrderPushHandlerProvider = AssignOrderPushHandlerFactory.create(consumeOrderPushProvider, assignOrderActionProvider);
+            this.consumeBundleOrderCancelProvider = new ConsumeBundleOrderCancelProvider(appComponentParam);
+            this.bundleOrderCancelActionProvider = BundleOrderCancelActionFactory.create(fragmentManagerProvider);
+            this.bundleOrderCancelPushHandlerProvider = BundleOrderCancelPushHandlerFactory.create(consumeBundleOrderCancelProvider, bundleOrderCancelActionProvider);
+            this.orderCancelActionProvider = OrderCancelActionFactory.create(constantsProviderProvider, appLoggerProvider);
+            this.orderCancelPushHandlerProvider = OrderCancelPushHandlerFactory.create(consumeOrderPushProvider, orderCancelActionProvider);
+            this.orderEditByUserActionProvider = OrderEditByUserActionFactory.create(appLoggerProvider, activityNavigatorProvider, sensorTrackerHandlerProvider, fragmentActivityProvider);
+            this.orderEditByUserPushHandlerProvider = OrderEditByUserPushHandlerFactory.create(consumeOrderPushProvider, orderEditByUserActionProvider);
+            this.orderEditByCsActionProvider = OrderEditByCsActionFactory.create(constantsProviderProvider, appLoggerProvider, sensorTrackerHandlerProvider, activityNavigatorProvider, fragmentActivityProvider);
+            this.orderEditByCsPushHandlerProvider = OrderEditByCsPushHandlerFactory.create(consumeOrderPushProvider, orderEditByCsActionProvider);
+            this.consumeSbcAccountStatusProvider = new ConsumeSbcAccountStatusProvider(appComponentParam);
+            this.consumeAviraErrorProvider = new ConsumeAviraErrorProvider(appComponentParam);
+            this.accountStatusPushHandlerProvider = AccountStatusPushHandlerFactory.create(consumeSbcAccountStatusProvider, consumeAviraErrorProvider);
+            this.consumeCancellationPenaltyProvider = new ConsumeCancellationPenaltyProvider(appComponentParam);
+            this.penaltyChangedActionProvider = PenaltyChangedActionFactory.create(fragmentActivityProvider);
+            this.penaltyChangedPushHandlerProvider = PenaltyChangedPushHandlerFactory.create(consumeCancellationPenaltyProvider, penaltyChangedActionProvider);
+            this.autoCompleteActionProvider = AutoCompleteActionFactory.create(constantsProviderProvider);
+            this.autoCompletePushHandlerProvider = AutoCompletePushHandlerFactory.create(consumeOrderPushProvider, autoCompleteActionProvider);
+            this.pairedOrderCancelPushHandlerProvider = PairedOrderCancelPushHandlerFactory.create(consumeOrderPushProvider, sensorTrackerHandlerProvider, PairedOrderCancelActionFactory.create());
+            this.acknowledgeVehicleChangeProvider = new AcknowledgeVehicleChangeProvider(appComponentParam);
+            this.vehicleChangeApprovedActionProvider = VehicleChangeApprovedActionFactory.create(fragmentActivityProvider);
+            this.vehicleChangeApprovedPushHandlerProvider = VehicleChangeApprovedPushHandlerFactory.create(acknowledgeVehicleChangeProvider, sensorTrackerHandlerProvider, vehicleChangeApprovedActionProvider);
+            this.appPreferencesProviderProvider = new AppPreferencesProvider(appComponentParam);
+            this.commonConfigProviderProvider = new CommonConfigProvider(appComponentParam);
+            this.otpGetConfigProvider = new OtpGetConfigProvider(appComponentParam);
+            this.argusProvider = new ArgusProvider(appComponentParam);
+            this.appConfigProviderProvider = new AppConfigProvider(appComponentParam);
+            this.driverInfoProviderProvider = new DriverInfoProvider(appComponentParam);
+            // Monitor and verifier built here serve only the rejected vehicle change action; the
+            // activity gets its own verifier from createHCaptchaVerifier.
+            this.hCaptchaMonitor = HCaptchaMonitorFactory.create(argusProvider, appConfigProviderProvider, driverInfoProviderProvider);
+            this.currentTimeProviderProvider = new CurrentTimeProvider(appComponentParam);
+            this.appCoroutineDispatchersProvider = new AppCoroutineDispatchersProvider(appComponentParam);
+            this.hCaptchaVerifier = HCaptchaVerifierFactory.create(appLoggerProvider, appPreferencesProviderProvider, commonConfigProviderProvider, otpGetConfigProvider, hCaptchaMonitor, currentTimeProviderProvider, appCoroutineDispatchersProvider);
+            this.vehicleChangeRejectedActionProvider = VehicleChangeRejectedActionFactory.create(fragmentActivityProvider, hCaptchaVerifier);
+            this.vehicleChangeRejectedPushHandlerProvider = VehicleChangeRejectedPushHandlerFactory.create(acknowledgeVehicleChangeProvider, sensorTrackerHandlerProvider, vehicleChangeRejectedActionProvider);
+            this.acknowledgeVehiclePairingProvider = new AcknowledgeVehiclePairingProvider(appComponentParam);
+            this.driverFleetPushHandlerProvider = DriverFleetPushHandlerFactory.create(acknowledgeVehiclePairingProvider);
+            // SBC 账户状态变更与 Avira 错误共用同一个处理器
+            this.pushHandlerMapProvider = ProviderMapFactory.<PushNotificationType, PushNotificationHandler>builder(13)
+                    .put(PushNotificationType.NOTIFICATION_ASSIGN_ORDER, assignOrderPushHandlerProvider)
+                    .put(PushNotificationType.NOTIFICATION_BUNDLE_ORDER_CANCEL, bundleOrderCancelPushHandlerProvider)
+                    .put(PushNotificationType.NOTIFICATION_ORDER_CANCEL, orderCancelPushHandlerProvider)
+                    .put(PushNotificationType.NOTIFICATION_ORDER_EDIT_BY_USER, orderEditByUserPushHandlerProvider)
+                    .put(PushNotificationType.NOTIFICATION_ORDER_EDIT_BY_CS, orderEditByCsPushHandlerProvider)
+                    .put(PushNotificationType.NOTIFICATION_SBC_ACCOUNT_STATUS_CHANGED, accountStatusPushHandlerProvider)
+                    .put(PushNotificationType.NOTIFICATION_AVIRA_ERROR, accountStatusPushHandlerProvider)
+                    .put(PushNotificationType.NOTIFICATION_PENALTY_CHANGED, penaltyChangedPushHandlerProvider)
+                    .put(PushNotificationType.NOTIFICATION_AUTO_COMPLETE, autoCompletePushHandlerProvider)
+                    .put(PushNotificationType.NOTIFICATION_PAIRED_ORDER_CANCEL, pairedOrderCancelPushHandlerProvider)
+                    .put(PushNotificationType.NOTIFICATION_VEHICLE_CHANGE_APPROVED, vehicleChangeApprovedPushHandlerProvider)
+                    .put(PushNotificationType.NOTIFICATION_VEHICLE_CHANGE_REJECTED, vehicleChangeRejectedPushHandlerProvider)
+                    .put(PushNotificationType.NOTIFICATION_DRIVER_FLEET, driverFleetPushHandlerProvider).build();
+            // Proxy receives the scoped presenter, dialog host, history and policy store, so push
+            // handling shares state with the in-app presenter.
+            this.pushNotificationProxyImplProvider = PushNotificationProxyImplFactory.create(inAppNotificationPresenterProvider, activityDialogHostProvider, (InstanceProvider) notificationHistoryProvider, (InstanceProvider) notificationPolicyStoreProvider, pushHandlerMapProvider, fragmentActivityProvider, appLoggerProvider);
+            // Scoped so the proxy injected into the activity is the same one for the component's
+            // lifetime.
+            this.notificationObserver = ScopedProviders.scoped(pushNotificationProxyImplProvider);
+        }
+        /**
+         * Builds a fresh monitor straight from AppComponent on each call, with no provider
+         * caching.
+         */
+        private HCaptchaMonitor createLoginMonitor() {
+            return new HCaptchaMonitor(DaggerChecks.checkNotNullFromComponent(appComponent.argus()), DaggerChecks.checkNotNullFromComponent(appComponent.appConfigProvider()), DaggerChecks.checkNotNullFromComponent(appComponent.driverInfoProvider()));
+        }
+        /**
+         * A new verifier, and a new monitor inside it, is created on every injection.
+         */
+        private HCaptchaVerifier createHCaptchaVerifier() {
+            return new HCaptchaVerifier(DaggerChecks.checkNotNullFromComponent(appComponent.appLogger()), DaggerChecks.checkNotNullFromComponent(appComponent.appPreferencesProvider()), DaggerChecks.checkNotNullFromComponent(appComponent.commonConfigProvider()), DaggerChecks.checkNotNullFromComponent(appComponent.otpGetConfigUseCase()), createLoginMonitor(), DaggerChecks.checkNotNullFromComponent(appComponent.currentTimeProvider()), DaggerChecks.checkNotNullFromComponent(appComponent.appCoroutineDispatchers()));
+        }
+
+        /**
+         * Unscoped; each injection gets a new policy object.
+         */
+        private LbsTrackingPolicy createLbsTrackingPolicy() {
+            return new LbsTrackingPolicy(DaggerChecks.checkNotNullFromComponent(appComponent.deliveryPlusRepository()), DaggerChecks.checkNotNullFromComponent(appComponent.latestMatchTimeRepository()), DaggerChecks.checkNotNullFromComponent(appComponent.currentTimeProvider()), DaggerChecks.checkNotNullFromComponent(appComponent.commonConfigProvider()), DaggerChecks.checkNotNullFromComponent(appComponent.driverInfoProvider()));
+        }
+
+        /**
+         * Unscoped; every injection builds a new factory from AppComponent dependencies.
+         */
+        private SetGoalViewModelFactory createSetGoalViewModelFactory() {
+            return new SetGoalViewModelFactory(DaggerChecks.checkNotNullFromComponent(appComponent.appLogger()), DaggerChecks.checkNotNullFromComponent(appComponent.driverDailyGoalRepository()), DaggerChecks.checkNotNullFromComponent(appComponent.eventBus()), DaggerChecks.checkNotNullFromComponent(appComponent.sensorTrackerHandler()), DaggerChecks.checkNotNullFromComponent(appComponent.appCoroutineDispatchers()), DaggerChecks.checkNotNullFromComponent(appComponent.priceTransformer()), DaggerChecks.checkNotNullFromComponent(appComponent.currencyConfigHelper()));
+        }
+
+        /**
+         * 这是返回给外部使用的接口实现，当调用 component.inject(activity) 时执行
+         */
+        @Override
+        public void inject(SetGoalActivity activity) {
+            injectActivity(activity);
+        }
+
+        /**
+         * Base class fields are injected before the SetGoalActivity fields; each value from
+         * AppComponent throws if the component returns null.
+         */
+        private SetGoalActivity injectActivity(SetGoalActivity activity) {
+            // 调用 MembersInjector 类去执行字段注入
+            AppCompatNotificationActivity_MembersInjector.injectSensorTrackHandler(activity, DaggerChecks.checkNotNullFromComponent(appComponent.sensorTrackerHandler()));
+            AppCompatNotificationActivity_MembersInjector.injectNotificationRepository(activity, DaggerChecks.checkNotNullFromComponent(appComponent.notificationRepository()));
+            AppCompatNotificationActivity_MembersInjector.injectDriverAccountRepository(activity, DaggerChecks.checkNotNullFromComponent(appComponent.driverAccountRepository()));
+            AppCompatNotificationActivity_MembersInjector.injectLoginSession(activity, DaggerChecks.checkNotNullFromComponent(appComponent.loginSession()));
+            AppCompatNotificationActivity_MembersInjector.injectHCaptchaUtil(activity, createHCaptchaVerifier());
+            // Same scoped writer instance that the policy store was built with.
+            AppCompatNotificationActivity_MembersInjector.injectNotificationPolicyWriter(activity, this.notificationSettings.get());
+            // Calling get() on the scoped proxy forces the whole push graph to be built on first
+            // injection.
+            AppCompatNotificationActivity_MembersInjector.injectPushNotificationProxy(activity, this.notificationObserver.get());
+            AppCompatNotificationActivity_MembersInjector.injectLocationUploadHelper(activity, createLbsTrackingPolicy());
+            SetGoalActivityMembersInjector.injectCurrencyConfigHelper(activity, DaggerChecks.checkNotNullFromComponent(appComponent.currencyConfigHelper()));
+            SetGoalActivityMembersInjector.injectViewModelFactory(activity, createSetGoalViewModelFactory());
+
+            return activity;
+        }
+
+        // --- 以下是用来获取依赖项的具体实现 Provider ---
+
+        static final class DriverInfoProvider implements InstanceProvider {
+            private final AppComponent appComponent;
+            DriverInfoProvider(AppComponent appComponent) { this.appComponent = appComponent; }
+            @Override
+            public Object get() { return driverInfoProvider(); }
+            public DeliveryRequest driverInfoProvider() { return DaggerChecks.checkNotNullFromComponent(appComponent.driverInfoProvider()); }
+        }
+
+        static final class AppConfigProvider implements InstanceProvider {
+            private final AppComponent appComponent;
+            AppConfigProvider(AppComponent appComponent) { this.appComponent = appComponent; }
+            @Override
+            public Object get() { return appConfigProvider(); }
+            public DriverTripInfo appConfigProvider() { return DaggerChecks.checkNotNullFromComponent(appComponent.appConfigProvider()); }
+        }
+
+        static final class ArgusProvider implements InstanceProvider {
+            private final AppComponent appComponent;
+            ArgusProvider(AppComponent appComponent) { this.appComponent = appComponent;}
+            @Override
+            public Object get() { return argus(); }
+            public AnalyticsTracker argus() { return DaggerChecks.checkNotNullFromComponent(appComponent.argus()); }
+        }
+        static final class SensorTrackerHandlerProvider implements InstanceProvider {
+            private final AppComponent appComponent;
+            SensorTrackerHandlerProvider(AppComponent appComponent) { this.appComponent = appComponent;}
+            @Override
+            public Object get() { return sensorTrackerHandler(); }
+            public EventSink sensorTrackerHandler() { return DaggerChecks.checkNotNullFromComponent(appComponent.sensorTrackerHandler()); }
+        }
+        static final class AppPreferencesProvider implements InstanceProvider {
+            private final AppComponent appComponent;
+            AppPreferencesProvider(AppComponent appComponent) { this.appComponent = appComponent;}
+            @Override
+            public Object get() { return appPreferencesProvider(); }
+            public FlagStore appPreferencesProvider() { return DaggerChecks.checkNotNullFromComponent(appComponent.appPreferencesProvider()); }
+        }
+        static final class CommonConfigProvider implements InstanceProvider {
+            private final AppComponent appComponent;
+            CommonConfigProvider(AppComponent appComponent) { this.appComponent = appComponent;}
+            @Override
+            public Object get() { return commonConfigProvider(); }
+            public SettingsStore2 commonConfigProvider() { return DaggerChecks.checkNotNullFromComponent(appComponent.commonConfigProvider());}
+        }
+        static final class OtpGetConfigProvider implements InstanceProvider {
+            private final AppComponent appComponent;
+            OtpGetConfigProvider(AppComponent appComponent) { this.appComponent = appComponent;}
+            @Override
+            public Object get() { return otpGetConfigUseCase(); }
+            public OtpCodeRequester otpGetConfigUseCase() { return DaggerChecks.checkNotNullFromComponent(appComponent.otpGetConfigUseCase()); }
+        }
+
+        static final class CurrentTimeProvider implements InstanceProvider {
+            private final AppComponent appComponent;
+            CurrentTimeProvider(AppComponent appComponent) { this.appComponent = appComponent;}
+            @Override
+            public Object get() { return currentTimeProvider(); }
+            public TimeProvider currentTimeProvider() { return DaggerChecks.checkNotNullFromComponent(appComponent.currentTimeProvider()); }
+        }
+
+        static final class AppCoroutineDispatchersProvider implements InstanceProvider {
+            private final AppComponent appComponent;
+            AppCoroutineDispatchersProvider(AppComponent appComponent) { this.appComponent = appComponent;}
+            @Override
+            public Object get() { return appCoroutineDispatchers(); }
+            public Triple3Holder appCoroutineDispatchers() { return DaggerChecks.checkNotNullFromComponent(appComponent.appCoroutineDispatchers());}
+        }
+
+        static final class ConstantsProvider implements InstanceProvider {
+            private final AppComponent appComponent;
+            ConstantsProvider(AppComponent appComponent) { this.appComponent = appComponent;}
+            @Override
+            public Object get() { return constantsProvider(); }
+            public TextFormat constantsProvider() { return DaggerChecks.checkNotNullFromComponent(appComponent.constantsProvider());}
+        }
+
+        static final class AppLoggerProvider implements InstanceProvider {
+            private final AppComponent appComponent;
+            AppLoggerProvider(AppComponent appComponent) { this.appComponent = appComponent;}
+            @Override
+            public Object get() { return appLogger(); }
+            public Logger5 appLogger() { return DaggerChecks.checkNotNullFromComponent(appComponent.appLogger());}
+        }
+
+        static final class ContextProvider implements InstanceProvider {
+            private final AppComponent appComponent;
+            ContextProvider(AppComponent appComponent) { this.appComponent = appComponent;}
+            @Override
+            public Object get() { return context(); }
+            public Context context() { return DaggerChecks.checkNotNullFromComponent(appComponent.context()); }
+        }
+
+        static final class ConsumeOrderPushProvider implements InstanceProvider {
+            private final AppComponent appComponent;
+            ConsumeOrderPushProvider(AppComponent appComponent) { this.appComponent = appComponent;}
+            @Override
+            public Object get() { return consumeOrderPushNotificationUseCase(); }
+            public ConsumeOrderPushNotificationUseCase consumeOrderPushNotificationUseCase() { return DaggerChecks.checkNotNullFromComponent(appComponent.consumeOrderPushNotificationUseCase());}
+        }
+
+        static final class ConsumeBundleOrderCancelProvider implements InstanceProvider {
+            private final AppComponent appComponent;
+            ConsumeBundleOrderCancelProvider(AppComponent appComponent) { this.appComponent = appComponent;}
+            @Override
+            public Object get() { return consumeBundleOrderCancelPushNotificationUseCase(); }
+            public ConsumeBundleOrderCancelPushUseCase consumeBundleOrderCancelPushNotificationUseCase() { return DaggerChecks.checkNotNullFromComponent(appComponent.consumeBundleOrderCancelPushNotificationUseCase());}
+        }
+
+        static final class ConsumeSbcAccountStatusProvider implements InstanceProvider {
+            private final AppComponent appComponent;
+            ConsumeSbcAccountStatusProvider(AppComponent appComponent) { this.appComponent = appComponent;}
+            @Override
+            public Object get() { return consumeSBCAccountStatusChangeNotificationUseCase(); }
+            public ConsumeSbcAccountStatusChangeNotificationUseCase consumeSBCAccountStatusChangeNotificationUseCase() { return DaggerChecks.checkNotNullFromComponent(appComponent.consumeSBCAccountStatusChangeNotificationUseCase());}
+        }
+
+        static final class ConsumeAviraErrorProvider implements InstanceProvider {
+            private final AppComponent appComponent;
+            ConsumeAviraErrorProvider(AppComponent appComponent) { this.appComponent = appComponent;}
+            @Override
+            public Object get() { return consumeAviraErrorUseCase(); }
+            public ConsumeAviraErrorUseCase consumeAviraErrorUseCase() { return DaggerChecks.checkNotNullFromComponent(appComponent.consumeAviraErrorUseCase());}
+        }
+
+        static final class ConsumeCancellationPenaltyProvider implements InstanceProvider {
+            private final AppComponent appComponent;
+            ConsumeCancellationPenaltyProvider(AppComponent appComponent) { this.appComponent = appComponent;}
+            @Override
+            public Object get() { return consumeCancellationPenaltyChangedNotificationUseCase(); }
+            public CancellationPenaltyUseCase consumeCancellationPenaltyChangedNotificationUseCase() { return DaggerChecks.checkNotNullFromComponent(appComponent.consumeCancellationPenaltyChangedNotificationUseCase());}
+        }
+        static final class AcknowledgeVehicleChangeProvider implements InstanceProvider {
+            private final AppComponent appComponent;
+            AcknowledgeVehicleChangeProvider(AppComponent appComponent) { this.appComponent = appComponent;}
+            @Override
+            public Object get() { return acknowledgeVehicleChangeReviewResultUseCase(); }
+            public AcknowledgeVehicleChangeReviewResultUseCase acknowledgeVehicleChangeReviewResultUseCase() { return DaggerChecks.checkNotNullFromComponent(appComponent.acknowledgeVehicleChangeReviewResultUseCase());}
+        }
+        static final class AcknowledgeVehiclePairingProvider implements InstanceProvider {
+            private final AppComponent appComponent;
+            AcknowledgeVehiclePairingProvider(AppComponent appComponent) { this.appComponent = appComponent;}
+            @Override
+            public Object get() { return acknowledgeVehiclePairingOperationUseCase(); }
+            public VehiclePairingUseCase acknowledgeVehiclePairingOperationUseCase() { return DaggerChecks.checkNotNullFromComponent(appComponent.acknowledgeVehiclePairingOperationUseCase());}
+        }
+
+        static final class NotificationRepositoryProvider implements InstanceProvider {
+            private final AppComponent appComponent;
+            NotificationRepositoryProvider(AppComponent appComponent) { this.appComponent = appComponent;}
+            @Override
+            public Object get() { return notificationRepository(); }
+            public FleetNotificationRepository notificationRepository() { return DaggerChecks.checkNotNullFromComponent(appComponent.notificationRepository());}
+        }
+
+    }
+}

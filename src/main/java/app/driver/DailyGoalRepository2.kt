@@ -1,0 +1,64 @@
+package app.driver
+
+import com.garterio.global.driver.remote.dapi.dailyGoal.DailyGoalRawResponse
+
+class DailyGoalRepository2 @Inject constructor(
+    private val api: DriverSettingsApi2,
+    private val dispatcherProvider: CoroutineContextProvider,
+    private val serializer: JsonHelper
+) : ReportSubmitter {
+
+    /**
+     * The body is built inside the launched block, so serialization runs on the provider's context
+     * as well.
+     */
+    override suspend fun submitReport(orderGoal: Int, incomeGoal: Long, hints: String) {
+        CoroutineLauncher.launch(dispatcherProvider.getCoroutineContext()) {
+            val params = mutableMapOf<String, Any?>()
+            params["order_goal"] = orderGoal
+            // The income goal is sent in fen, the smallest currency unit, e.g. 150 yuan goes as
+            // 15000.
+            params["income_goal_fen"] = incomeGoal
+            params["hints"] = hints
+            // Keys are snake_case because the map is serialized as is; a null hint would be sent
+            // as a JSON null.
+            val jsonParams = serializer.toJson2(params)
+            api.setDailyGoal(jsonParams)
+        }
+    }
+
+    override suspend fun fetchPending(): CpfStatementData =
+        CoroutineLauncher.launch(dispatcherProvider.getCoroutineContext()) {
+            api.getDailyGoal().toDailyGoal()
+        }
+
+
+
+    /**
+     * Every field of data.detail is read directly, so a missing detail object fails the whole
+     * fetch.
+     */
+    private fun DailyGoalRawResponse.toDailyGoal(): CpfStatementData {
+        return CpfStatementData(
+            CpfStatementData.StatementInfo(
+                data.code,
+                data.timestamp,
+                data.version,
+                data.updatedAt,
+                data.url,
+                CpfStatementData.StatementInfo.StatementDetail(
+                    data.detail.count,
+                    data.detail.city,
+                    data.detail.district,
+                    data.detail.address,
+                    data.detail.status,
+                    data.detail.zipCode,
+                    data.detail.title,
+                    data.detail.subtitle,
+                    data.detail.street,
+                    data.detail.level,
+                )
+            )
+        )
+    }
+}

@@ -1,0 +1,10 @@
+package app.driver;
+
+public class DecodeState {
+    public int depth;
+    public char openQuote;
+
+    public char closeQuote;
+    public int position;
+
+}

@@ -1,0 +1,7 @@
+package app.driver;
+
+public class DecodeState2 {
+    public int first;
+    public int second;
+
+}

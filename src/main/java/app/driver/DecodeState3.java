@@ -1,0 +1,7 @@
+package app.driver;
+
+public class DecodeState3 {
+    public int start;
+    public int end;
+
+}

@@ -1,0 +1,6 @@
+package app.driver;
+
+public class DecodeState4 {
+    public int value;
+
+}

@@ -1,0 +1,33 @@
+package app.driver;
+
+public class DecodeState6 {
+    public int first;
+    public int second;
+
+    /**
+     * Puts up to four chars whose seed bit equals targetBit at the front; the others fill
+     * the array from index 4 on and, once that is full, continue at the front.
+     */
+    public static char[] shuffleChars(long seed, char[] input, int targetBit) {
+        int inputLength = input.length;
+        char[] result = new char[inputLength];
+
+        int replaceIndex = 4;
+        int normalIndex = 0;
+
+        for (int i = 0; i < input.length; i++) {
+            boolean isTargetBit = ((seed >>> i) & 1) == targetBit;
+
+            if (!isTargetBit || normalIndex >= 4) {
+                if (replaceIndex < inputLength) {
+                    result[replaceIndex++] = input[i];
+                } else {
+                    result[normalIndex++] = input[i];
+                }
+            } else {
+                result[normalIndex++] = input[i];
+            }
+        }
+        return result;
+    }
+}

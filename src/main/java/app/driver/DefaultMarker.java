@@ -1,0 +1,7 @@
+package app.driver;
+
+/**
+ * @hide
+ */
+public final class DefaultMarker implements LogProvider2 {
+}

@@ -1,0 +1,7 @@
+package app.driver;
+
+/**
+ * Holds no members; nothing here gives it behaviour or state.
+ */
+public final class DeliveryCodeMarkerOne {
+}

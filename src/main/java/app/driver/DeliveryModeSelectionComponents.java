@@ -1,0 +1,762 @@
+package app.driver;
+
+import android.content.Context;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
+
+import com.garterio.common_android.di.ActivityModule;
+import com.garterio.common_android.monitor.impl.HCaptchaMonitor;
+import com.garterio.driver.login.login.deliverymodeselection.ui.DeliveryModeSelectionActivity;
+import com.garterio.driver.login.login.deliverymodeselection.viewmodel.DeliveryModeSelectionViewModel;
+import com.garterio.global.driver.domain.notification.PushNotificationType;
+import com.garterio.lib_common.di.AppComponent;
+import com.google.common.collect.ImmutableMap;
+
+import java.util.Map;
+
+/**
+ * Dagger-style component for the delivery mode selection screen. It wires push-notification
+ * handling and the screen's view model into DeliveryModeSelectionActivity.
+ */
+public final class DeliveryModeSelectionComponents {
+
+  /**
+   * Callers must set both appComponent and activityModule before build(), or build() fails.
+   */
+  public static DeliveryModeSelectionComponent.Builder newBuilder() {
+    return new Builder();
+  }
+
+  /**
+   * Each setter rejects null at once, so a missing dependency shows up where it is passed in
+   * rather than deep inside the graph.
+   */
+  static final class Builder implements DeliveryModeSelectionComponent.Builder {
+    private AppComponent appComponent;
+
+    private ActivityModule activityModule;
+
+    private Builder() {
+    }
+
+    @Override
+    public Builder appComponent(AppComponent appComponent2) {
+      this.appComponent = DaggerChecks.checkNotNull(appComponent2);
+      return this;
+    }
+
+    @Override
+    public Builder activityModule(ActivityModule activityModule2) {
+      this.activityModule = DaggerChecks.checkNotNull(activityModule2);
+      return this;
+    }
+
+    @Override
+    public DeliveryModeSelectionComponent build() {
+      // Both requirements are checked before anything is built, so a partly set builder never
+      // produces a component.
+      DaggerChecks.checkBuilderRequirement(appComponent, AppComponent.class);
+      DaggerChecks.checkBuilderRequirement(activityModule, ActivityModule.class);
+      return new ComponentImpl(
+          activityModule,
+          appComponent);
+    }
+  }
+
+  /**
+   * Holds one provider per binding. Providers wrapped in CachedProvider hand out a single instance
+   * for the life of this component. Bare factories and the AppComponent adapters resolve again on
+   * every get().
+   */
+  static final class ComponentImpl implements DeliveryModeSelectionComponent {
+    private final ComponentImpl componentImpl = this;
+
+    private final AppComponent appComponent;
+
+    private InstanceProvider<VehicleChangeApprovedPresenter> vehicleChangeApprovedPresenterProvider;
+
+    private InstanceProvider<TimeProvider> currentTimeProvider;
+
+    private InstanceProvider<ConsumeCancellationPenaltyChangedNotificationUseCase> consumeCancellationPenaltyChangedNotificationUseCaseProvider;
+
+    private InstanceProvider<AccountStatusPushHandler> accountStatusPushHandlerProvider;
+
+    private InstanceProvider<OrderAutoCompleteDialogHandler> orderAutoCompleteDialogHandlerProvider;
+
+    private InstanceProvider<Context> contextProvider;
+
+    private InstanceProvider<CancellationPenaltyPresenter> cancellationPenaltyPresenterProvider;
+
+    private InstanceProvider<CancellationPenaltyHandler> cancellationPenaltyHandlerProvider;
+
+    private InstanceProvider<OrderCancelPresenter> orderCancelPresenterProvider;
+
+    private InstanceProvider<ConsumeOrderPushNotificationUseCase> consumeOrderPushUseCaseProvider;
+
+    private InstanceProvider<ConsumeSbcAccountStatusChangeNotificationUseCase> sbcStatusChangeUseCaseProvider;
+
+    private InstanceProvider<ConsumeBundleOrderCancelPushUseCase> bundleOrderCancelPushUseCaseProvider;
+
+    private InstanceProvider<PushNotificationProxyImpl> pushNotificationProxyImplProvider;
+
+    private InstanceProvider<Logger5> loggerProvider;
+
+    private InstanceProvider<AssignOrderHandler> assignOrderHandlerProvider;
+
+    private InstanceProvider<FlagStore> appPreferencesProvider;
+
+    private InstanceProvider<FragmentActivity> activityProvider;
+
+    private InstanceProvider<Triple3Holder> appCoroutineDispatchersProvider;
+
+    private InstanceProvider<AppConfig> appConfigProvider;
+
+    private InstanceProvider<AcknowledgeVehicleChangeReviewResultUseCase> acknowledgeVehicleChangeUseCaseProvider;
+
+    private InstanceProvider<BundleOrderCancelDialogHandler> bundleOrderCancelDialogHandlerProvider;
+
+    private InstanceProvider<AnalyticsTracker> argusProvider;
+
+    private InstanceProvider<AcknowledgeVehiclePairingOperationUseCase> acknowledgeVehiclePairingOperationUseCaseProvider;
+
+    private InstanceProvider<NotificationPresenterImpl> notificationPresenterImplProvider;
+
+    private InstanceProvider<ConsumeAviraErrorUseCase> consumeAviraErrorUseCaseProvider;
+
+    private InstanceProvider<SettingsStore2> commonConfigProvider;
+
+    private InstanceProvider<TextFormat> constantsProvider;
+
+    private InstanceProvider<ResourceResolver> resourceResolverProvider;
+
+    private InstanceProvider<DialogPushHandler> dialogPushHandlerProvider;
+
+    private InstanceProvider<AviraErrorDisplayer> aviraErrorDisplayerProvider;
+
+    private InstanceProvider<BundleOrderCancelHandler> bundleOrderCancelHandlerProvider;
+
+    private InstanceProvider<NotificationFilter> notificationFilterProvider;
+
+    private InstanceProvider<NotificationPresenter> notificationPresenterProvider;
+
+    private InstanceProvider<BundleOrderCancelDisplayer> bundleOrderCancelDisplayerProvider;
+
+    private InstanceProvider<PushNotificationProxy> pushNotificationProxyProvider;
+
+    private InstanceProvider<OtpCodeRequester> otpCodeRequesterProvider;
+
+    private InstanceProvider<OrderNavigator> orderNavigatorProvider;
+
+    private InstanceProvider<FragmentManager> fragmentManagerProvider;
+
+    private InstanceProvider<AutoCompleteDisplayer> autoCompleteDisplayerProvider;
+
+    private InstanceProvider<OrderCancelPushHandler> cancelOrderPushHandlerProvider;
+
+    private InstanceProvider<OrderEditByCsPushHandler> orderEditByCsPushHandlerProvider;
+
+    private InstanceProvider<PairedOrderCancelPushHandler> pairedOrderCancelPushHandlerProvider;
+
+    private InstanceProvider<OrderEditByUserPresenter> orderEditByUserPresenterProvider;
+
+    private InstanceProvider<OrderEditByUserPushHandler> orderEditByUserPushHandlerProvider;
+
+    private InstanceProvider<VehicleChangeRejectedHandler> vehicleChangeRejectedHandlerProvider;
+
+    private InstanceProvider<Map<PushNotificationType, NotificationHandler>> notificationHandlersProvider;
+
+    private InstanceProvider<DeliveryRequest> driverInfoProvider;
+
+    private InstanceProvider<HCaptchaVerifier> hCaptchaVerifierProvider;
+
+    private InstanceProvider<VehicleChangeApprovedHandler> vehicleChangeApprovedHandlerProvider;
+
+    private InstanceProvider<DeliveryModeSelectionViewModel> deliveryModeSelectionViewModelProvider;
+
+    private InstanceProvider<DeliveryModeRepository> deliveryPlusRepositoryProvider;
+
+    private InstanceProvider<EventSink> sensorTrackerHandlerProvider;
+
+    private InstanceProvider<FleetAssignHandler> fleetAssignHandlerProvider;
+
+    private InstanceProvider<NotificationEventChannel> eventChannelProvider;
+
+    private InstanceProvider<HCaptchaMonitor> hCaptchaMonitorProvider;
+
+    private InstanceProvider<FleetNotificationRepository> notificationRepositoryProvider;
+
+    private InstanceProvider<NotificationSettings> notificationSettingsProvider;
+
+    private InstanceProvider<NotificationSourceFlow> notificationSourceFlowProvider;
+
+    private InstanceProvider<VehicleChangeRejectedPresenter> vehicleChangeRejectedPresenterProvider;
+
+    private InstanceProvider<OrderEditByCsPresenter> orderEditByCsPresenterProvider;
+
+    private InstanceProvider<Map<PushNotificationType, NotificationDisplayer>> notificationDisplayersProvider;
+
+    private InstanceProvider<OrderAutoCompleteHandler> orderAutoCompleteHandlerProvider;
+
+    private InstanceProvider<AssignOrderPresenter> assignOrderPresenterProvider;
+
+    private InstanceProvider<DialogPushHandlerImpl> dialogPushHandlerImplProvider;
+
+    /**
+     * appComponent must be assigned before initialize(), because the create* helpers and the
+     * injector read the field rather than the parameter.
+     */
+    private ComponentImpl(ActivityModule activityModuleParam, AppComponent appComponentParam) {
+      this.appComponent = appComponentParam;
+      initialize(activityModuleParam, appComponentParam);
+    }
+
+    /**
+     * Built fresh on each call and not cached, so every verifier gets its own monitor.
+     */
+    private HCaptchaMonitor createHCaptchaMonitor() {
+      return new HCaptchaMonitor(DaggerChecks.checkNotNullFromComponent(appComponent.argus()), DaggerChecks.checkNotNullFromComponent(appComponent.appConfigProvider()), DaggerChecks.checkNotNullFromComponent(appComponent.driverInfoProvider()));
+    }
+
+    /**
+     * Called once per inject(), so each activity instance gets a new verifier. This is separate
+     * from the hCaptchaVerifierProvider used by the rejected-vehicle presenter.
+     */
+    private HCaptchaVerifier createCaptchaVerifier() {
+      return new HCaptchaVerifier(DaggerChecks.checkNotNullFromComponent(appComponent.appLogger()), DaggerChecks.checkNotNullFromComponent(appComponent.appPreferencesProvider()), DaggerChecks.checkNotNullFromComponent(appComponent.commonConfigProvider()), DaggerChecks.checkNotNullFromComponent(appComponent.otpGetConfigUseCase()), createHCaptchaMonitor(), DaggerChecks.checkNotNullFromComponent(appComponent.currentTimeProvider()), DaggerChecks.checkNotNullFromComponent(appComponent.appCoroutineDispatchers()));
+    }
+
+    /**
+     * Also unscoped: each inject() builds a new policy from the app-level repositories and config.
+     */
+    private LbsTrackingPolicy createLbsTrackingPolicy() {
+      return new LbsTrackingPolicy(DaggerChecks.checkNotNullFromComponent(appComponent.deliveryPlusRepository()), DaggerChecks.checkNotNullFromComponent(appComponent.latestMatchTimeRepository()), DaggerChecks.checkNotNullFromComponent(appComponent.currentTimeProvider()), DaggerChecks.checkNotNullFromComponent(appComponent.commonConfigProvider()), DaggerChecks.checkNotNullFromComponent(appComponent.driverInfoProvider()));
+    }
+
+    /**
+     * Only DeliveryModeSelectionViewModel is registered. The factory cannot create any other view
+     * model class this map does not contain. The raw cast is needed because the provider's generic
+     * type is the concrete view model, not BaseViewModel.
+     */
+    private Map<Class<? extends BaseViewModel>, InstanceProvider<BaseViewModel>> viewModelMap() {
+      return ImmutableMap.<Class<? extends BaseViewModel>, InstanceProvider<BaseViewModel>>of(DeliveryModeSelectionViewModel.class, (InstanceProvider) deliveryModeSelectionViewModelProvider);
+    }
+
+    private MapViewModelFactory createViewModelFactory() {
+      return new MapViewModelFactory(viewModelMap());
+    }
+
+    /**
+     * Order matters: every provider is created from providers assigned earlier in this method.
+     * Moving a line above its inputs passes null into a factory.
+     */
+    private void initialize(final ActivityModule activityModuleParam, final AppComponent appComponentParam) {
+      // Cached, so the filter and the activity injection share one settings instance.
+      this.notificationSettingsProvider = CachedProvider.of(NotificationSettingsFactory.create());
+      this.notificationRepositoryProvider = new NotificationRepositoryProvider(appComponentParam);
+      // Cached, so the notification source flow and the push proxy publish and consume on the same
+      // channel.
+      this.eventChannelProvider = CachedProvider.of(NotificationEventChannelFactory.create());
+      this.notificationSourceFlowProvider = NotificationSourceFlowFactory.create(notificationRepositoryProvider, eventChannelProvider);
+      // Cached, so the presenter and the push proxy apply the same filter state.
+      this.notificationFilterProvider = CachedProvider.of(NotificationFilterFactory.create(notificationSettingsProvider));
+      this.contextProvider = new ContextProvider(appComponentParam);
+      this.resourceResolverProvider = ResourceResolverFactory.create(contextProvider);
+      this.bundleOrderCancelDisplayerProvider = BundleOrderCancelDisplayerFactory.create(resourceResolverProvider);
+      this.autoCompleteDisplayerProvider = AutoCompleteDisplayerFactory.create(resourceResolverProvider);
+      this.aviraErrorDisplayerProvider = AviraErrorDisplayerFactory.create(resourceResolverProvider);
+      // The capacity of 13 matches the number of put calls. Each push type gets exactly one
+      // displayer. Adding a type means raising the count and adding a put here.
+      this.notificationDisplayersProvider = ProviderMapFactory.builder(13)
+          .put(PushNotificationType.NOTIFICATION_BUNDLE_ORDER_CANCEL, bundleOrderCancelDisplayerProvider)
+          .put(PushNotificationType.NOTIFICATION_SBC_ACCOUNT_STATUS_CHANGED, SbcAccountStatusDisplayerFactory.create())
+          .put(PushNotificationType.NOTIFICATION_PENALTY_CHANGED, PenaltyChangedDisplayerFactory.create())
+          .put(PushNotificationType.NOTIFICATION_AUTO_COMPLETE, autoCompleteDisplayerProvider)
+          .put(PushNotificationType.NOTIFICATION_ORDER_CANCEL, OrderCancelDisplayerFactory.create())
+          .put(PushNotificationType.NOTIFICATION_ASSIGN_ORDER, AssignOrderDisplayerFactory.create())
+          .put(PushNotificationType.NOTIFICATION_ORDER_EDIT_BY_USER, OrderEditByUserDisplayerFactory.create())
+          .put(PushNotificationType.NOTIFICATION_ORDER_EDIT_BY_CS, OrderEditByCsDisplayerFactory.create())
+          .put(PushNotificationType.NOTIFICATION_AVIRA_ERROR, aviraErrorDisplayerProvider)
+          .put(PushNotificationType.NOTIFICATION_PAIRED_ORDER_CANCEL, PairedOrderCancelDisplayerFactory.create())
+          .put(PushNotificationType.NOTIFICATION_VEHICLE_CHANGE_APPROVED, VehicleChangeApprovedDisplayerFactory.create())
+          .put(PushNotificationType.NOTIFICATION_VEHICLE_CHANGE_REJECTED, VehicleChangeRejectedDisplayerFactory.create())
+          .put(PushNotificationType.NOTIFICATION_DRIVER_FLEET, DriverFleetDisplayerFactory.create())
+          .build();
+      this.loggerProvider = new AppLoggerProvider(appComponentParam);
+      // The fragment manager, activity and navigator come from ActivityModule, so they are tied to
+      // this one activity and cached for its lifetime.
+      this.fragmentManagerProvider = CachedProvider.of(FragmentManagerFactory.create(activityModuleParam));
+      this.notificationPresenterImplProvider = NotificationPresenterImplFactory.create(notificationSourceFlowProvider, notificationFilterProvider, notificationDisplayersProvider, loggerProvider, fragmentManagerProvider);
+      // Exposes the cached implementation under its interface type. The raw cast only changes the
+      // static type, so the interface and implementation share one instance.
+      this.notificationPresenterProvider = CachedProvider.of((InstanceProvider) notificationPresenterImplProvider);
+      this.activityProvider = CachedProvider.of(FragmentActivityFactory.create(activityModuleParam));
+      this.dialogPushHandlerImplProvider = DialogPushHandlerImplFactory.create(activityProvider);
+      // Cached in the same way as the presenter, so the push proxy always talks to one dialog
+      // handler.
+      this.dialogPushHandlerProvider = CachedProvider.of((InstanceProvider) dialogPushHandlerImplProvider);
+      // Several order handlers below share this use case, each resolving it from AppComponent on
+      // demand.
+      this.consumeOrderPushUseCaseProvider = new ConsumeOrderPushNotificationUseCaseProvider(appComponentParam);
+      this.orderNavigatorProvider = CachedProvider.of(OrderNavigatorFactory.create(activityModuleParam));
+      this.constantsProvider = new ConstantsProvider(appComponentParam);
+      this.sensorTrackerHandlerProvider = new SensorTrackerHandlerProvider(appComponentParam);
+      this.assignOrderPresenterProvider = AssignOrderPresenterFactory.create(orderNavigatorProvider, activityProvider, loggerProvider, constantsProvider, sensorTrackerHandlerProvider);
+      this.assignOrderHandlerProvider = AssignOrderHandlerFactory.create(consumeOrderPushUseCaseProvider, assignOrderPresenterProvider);
+      this.bundleOrderCancelPushUseCaseProvider = new ConsumeBundleOrderCancelPushUseCaseProvider(appComponentParam);
+      this.bundleOrderCancelDialogHandlerProvider = BundleOrderCancelDialogHandlerFactory.create(fragmentManagerProvider);
+      this.bundleOrderCancelHandlerProvider = BundleOrderCancelHandlerFactory.create(bundleOrderCancelPushUseCaseProvider, bundleOrderCancelDialogHandlerProvider);
+      this.orderCancelPresenterProvider = OrderCancelPresenterFactory.create(constantsProvider, loggerProvider);
+      this.cancelOrderPushHandlerProvider = OrderCancelPushHandlerFactory.create(consumeOrderPushUseCaseProvider, orderCancelPresenterProvider);
+      this.orderEditByUserPresenterProvider = OrderEditByUserPresenterFactory.create(loggerProvider, orderNavigatorProvider, sensorTrackerHandlerProvider, activityProvider);
+      this.orderEditByUserPushHandlerProvider = OrderEditByUserPushHandlerFactory.create(consumeOrderPushUseCaseProvider, orderEditByUserPresenterProvider);
+      this.orderEditByCsPresenterProvider = OrderEditByCsPresenterFactory.create(constantsProvider, loggerProvider, sensorTrackerHandlerProvider, orderNavigatorProvider, activityProvider);
+      this.orderEditByCsPushHandlerProvider = OrderEditByCsPushHandlerFactory.create(consumeOrderPushUseCaseProvider, orderEditByCsPresenterProvider);
+      this.sbcStatusChangeUseCaseProvider = new ConsumeSbcAccountStatusChangeNotificationUseCaseProvider(appComponentParam);
+      this.consumeAviraErrorUseCaseProvider = new ConsumeAviraErrorUseCaseProvider(appComponentParam);
+      // One handler serves two push types: SBC account status changes and Avira errors.
+      this.accountStatusPushHandlerProvider = AccountStatusPushHandlerFactory.create(sbcStatusChangeUseCaseProvider, consumeAviraErrorUseCaseProvider);
+      this.consumeCancellationPenaltyChangedNotificationUseCaseProvider = new ConsumeCancellationPenaltyChangedNotificationUseCaseProvider(appComponentParam);
+      this.cancellationPenaltyPresenterProvider = CancellationPenaltyPresenterFactory.create(activityProvider);
+      this.cancellationPenaltyHandlerProvider = CancellationPenaltyHandlerFactory.create(consumeCancellationPenaltyChangedNotificationUseCaseProvider, cancellationPenaltyPresenterProvider);
+      this.orderAutoCompleteDialogHandlerProvider = OrderAutoCompleteDialogHandlerFactory.create(constantsProvider);
+      this.orderAutoCompleteHandlerProvider = OrderAutoCompleteHandlerFactory.create(consumeOrderPushUseCaseProvider, orderAutoCompleteDialogHandlerProvider);
+      this.pairedOrderCancelPushHandlerProvider = PairedOrderCancelPushHandlerFactory.create(consumeOrderPushUseCaseProvider, sensorTrackerHandlerProvider, PairedOrderCancelPresenterFactory.create());
+      this.acknowledgeVehicleChangeUseCaseProvider = new AcknowledgeVehicleChangeReviewResultUseCaseProvider(appComponentParam);
+      this.vehicleChangeApprovedPresenterProvider = VehicleChangeApprovedPresenterFactory.create(activityProvider);
+      this.vehicleChangeApprovedHandlerProvider = VehicleChangeApprovedHandlerFactory.create(acknowledgeVehicleChangeUseCaseProvider, sensorTrackerHandlerProvider, vehicleChangeApprovedPresenterProvider);
+      this.appPreferencesProvider = new AppPreferencesProvider(appComponentParam);
+      this.commonConfigProvider = new CommonConfigProvider(appComponentParam);
+      this.otpCodeRequesterProvider = new OtpGetConfigUseCaseProvider(appComponentParam);
+      this.argusProvider = new ArgusProvider(appComponentParam);
+      this.appConfigProvider = new AppConfigProvider(appComponentParam);
+      this.driverInfoProvider = new DriverInfoProvider(appComponentParam);
+      this.hCaptchaMonitorProvider = HCaptchaMonitorFactory.create(argusProvider, appConfigProvider, driverInfoProvider);
+      this.currentTimeProvider = new CurrentTimeProvider(appComponentParam);
+      this.appCoroutineDispatchersProvider = new AppCoroutineDispatchersProvider(appComponentParam);
+      // Reuses the cached logger and the app-level adapters. hCaptchaMonitorProvider is a plain
+      // factory, so each verifier built here gets its own monitor.
+      this.hCaptchaVerifierProvider = HCaptchaVerifierFactory.create(loggerProvider, appPreferencesProvider, commonConfigProvider, otpCodeRequesterProvider, hCaptchaMonitorProvider, currentTimeProvider, appCoroutineDispatchersProvider);
+      this.vehicleChangeRejectedPresenterProvider = VehicleChangeRejectedPresenterFactory.create(activityProvider, hCaptchaVerifierProvider);
+      this.vehicleChangeRejectedHandlerProvider = VehicleChangeRejectedHandlerFactory.create(acknowledgeVehicleChangeUseCaseProvider, sensorTrackerHandlerProvider, vehicleChangeRejectedPresenterProvider);
+      this.acknowledgeVehiclePairingOperationUseCaseProvider = new AcknowledgeVehiclePairingOperationUseCaseProvider(appComponentParam);
+      this.fleetAssignHandlerProvider = FleetAssignHandlerFactory.create(acknowledgeVehiclePairingOperationUseCaseProvider);
+      // Also 13 entries, keyed like the displayer map except that SBC status and Avira error share
+      // accountStatusPushHandlerProvider. A type present in only one of the two maps gets a
+      // displayer without a handler, or a handler without a displayer.
+      this.notificationHandlersProvider = ProviderMapFactory.builder(13)
+          .put(PushNotificationType.NOTIFICATION_ASSIGN_ORDER, assignOrderHandlerProvider)
+          .put(PushNotificationType.NOTIFICATION_BUNDLE_ORDER_CANCEL, bundleOrderCancelHandlerProvider)
+          .put(PushNotificationType.NOTIFICATION_ORDER_CANCEL, cancelOrderPushHandlerProvider)
+          .put(PushNotificationType.NOTIFICATION_ORDER_EDIT_BY_USER, orderEditByUserPushHandlerProvider)
+          .put(PushNotificationType.NOTIFICATION_ORDER_EDIT_BY_CS, orderEditByCsPushHandlerProvider)
+          .put(PushNotificationType.NOTIFICATION_SBC_ACCOUNT_STATUS_CHANGED, accountStatusPushHandlerProvider)
+          .put(PushNotificationType.NOTIFICATION_AVIRA_ERROR, accountStatusPushHandlerProvider)
+          .put(PushNotificationType.NOTIFICATION_PENALTY_CHANGED, cancellationPenaltyHandlerProvider)
+          .put(PushNotificationType.NOTIFICATION_AUTO_COMPLETE, orderAutoCompleteHandlerProvider)
+          .put(PushNotificationType.NOTIFICATION_PAIRED_ORDER_CANCEL, pairedOrderCancelPushHandlerProvider)
+          .put(PushNotificationType.NOTIFICATION_VEHICLE_CHANGE_APPROVED, vehicleChangeApprovedHandlerProvider)
+          .put(PushNotificationType.NOTIFICATION_VEHICLE_CHANGE_REJECTED, vehicleChangeRejectedHandlerProvider)
+          .put(PushNotificationType.NOTIFICATION_DRIVER_FLEET, fleetAssignHandlerProvider)
+          .build();
+      this.pushNotificationProxyImplProvider = PushNotificationProxyImplFactory.create(notificationPresenterProvider, dialogPushHandlerProvider, eventChannelProvider, notificationFilterProvider, notificationHandlersProvider, activityProvider, loggerProvider);
+      // Cached, so the activity and anything else in this component share one push proxy. That
+      // proxy holds the handler map and the activity built above.
+      this.pushNotificationProxyProvider = CachedProvider.of((InstanceProvider) pushNotificationProxyImplProvider);
+      this.deliveryPlusRepositoryProvider = new DeliveryPlusRepositoryProvider(appComponentParam);
+      // Unscoped factory: each lookup through the view model factory creates a new view model.
+      // Retaining it across recreation is left to the view model factory's caller.
+      this.deliveryModeSelectionViewModelProvider = DeliveryModeSelectionViewModelFactory.create(deliveryPlusRepositoryProvider, sensorTrackerHandlerProvider, appCoroutineDispatchersProvider, driverInfoProvider);
+    }
+
+    @Override
+    public void inject(DeliveryModeSelectionActivity activity) {
+      injectDeliveryModeSelectionActivity(activity);
+    }
+
+    /**
+     * Fills the activity's injected members. The base-class members come first, then the view
+     * model factory. App-level dependencies are null-checked as they are read.
+     */
+    private DeliveryModeSelectionActivity injectDeliveryModeSelectionActivity(
+        DeliveryModeSelectionActivity instance) {
+      AppCompatNotificationActivity_MembersInjector.injectSensorTrackHandler(instance, DaggerChecks.checkNotNullFromComponent(appComponent.sensorTrackerHandler()));
+      AppCompatNotificationActivity_MembersInjector.injectNotificationRepository(instance, DaggerChecks.checkNotNullFromComponent(appComponent.notificationRepository()));
+      AppCompatNotificationActivity_MembersInjector.injectDriverAccountRepository(instance, DaggerChecks.checkNotNullFromComponent(appComponent.driverAccountRepository()));
+      AppCompatNotificationActivity_MembersInjector.injectLoginSession(instance, DaggerChecks.checkNotNullFromComponent(appComponent.loginSession()));
+      AppCompatNotificationActivity_MembersInjector.injectHCaptchaUtil(instance, createCaptchaVerifier());
+      // These get() calls return the per-component cached instances, so repeated injection into
+      // one component reuses them.
+      AppCompatNotificationActivity_MembersInjector.injectNotificationSettings(instance, notificationSettingsProvider.get());
+      AppCompatNotificationActivity_MembersInjector.injectPushNotificationProxy(instance, pushNotificationProxyProvider.get());
+      AppCompatNotificationActivity_MembersInjector.injectLocationUploadHelper(instance, createLbsTrackingPolicy());
+      ViewModelFactoryInjector.injectViewModelFactory(instance, createViewModelFactory());
+      return instance;
+    }
+
+    /**
+     * Adapter that exposes an AppComponent binding as an InstanceProvider. It asks AppComponent on
+     * every get() and rejects a null result. The adapters below all follow this pattern.
+     */
+    static final class AcknowledgeVehicleChangeReviewResultUseCaseProvider implements InstanceProvider<AcknowledgeVehicleChangeReviewResultUseCase> {
+      private final AppComponent appComponent;
+
+      AcknowledgeVehicleChangeReviewResultUseCaseProvider(AppComponent appComponent) {
+        this.appComponent = appComponent;
+      }
+
+      @Override
+      public AcknowledgeVehicleChangeReviewResultUseCase get() {
+        return acknowledgeVehicleChangeReviewResultUseCase();
+      }
+
+      public AcknowledgeVehicleChangeReviewResultUseCase acknowledgeVehicleChangeReviewResultUseCase(
+          ) {
+        return DaggerChecks.checkNotNullFromComponent(appComponent.acknowledgeVehicleChangeReviewResultUseCase());
+      }
+    }
+
+    static final class AcknowledgeVehiclePairingOperationUseCaseProvider implements InstanceProvider<AcknowledgeVehiclePairingOperationUseCase> {
+      private final AppComponent appComponent;
+
+      AcknowledgeVehiclePairingOperationUseCaseProvider(AppComponent appComponent) {
+        this.appComponent = appComponent;
+      }
+
+      @Override
+      public AcknowledgeVehiclePairingOperationUseCase get() {
+        return acknowledgeVehiclePairingOperationUseCase();
+      }
+
+      public AcknowledgeVehiclePairingOperationUseCase acknowledgeVehiclePairingOperationUseCase() {
+        return DaggerChecks.checkNotNullFromComponent(appComponent.acknowledgeVehiclePairingOperationUseCase());
+      }
+    }
+
+    static final class AppConfigProvider implements InstanceProvider<AppConfig> {
+      private final AppComponent appComponent;
+
+      AppConfigProvider(AppComponent appComponent) {
+        this.appComponent = appComponent;
+      }
+
+      @Override
+      public AppConfig get() {
+        return appConfigProvider();
+      }
+
+      public AppConfig appConfigProvider() {
+        return DaggerChecks.checkNotNullFromComponent(appComponent.appConfigProvider());
+      }
+    }
+
+    static final class AppCoroutineDispatchersProvider implements InstanceProvider<Triple3Holder> {
+      private final AppComponent appComponent;
+
+      AppCoroutineDispatchersProvider(AppComponent appComponent) {
+        this.appComponent = appComponent;
+      }
+
+      @Override
+      public Triple3Holder get() {
+        return appCoroutineDispatchers();
+      }
+
+      public Triple3Holder appCoroutineDispatchers() {
+        return DaggerChecks.checkNotNullFromComponent(appComponent.appCoroutineDispatchers());
+      }
+    }
+
+    static final class AppLoggerProvider implements InstanceProvider<Logger5> {
+      private final AppComponent appComponent;
+
+      AppLoggerProvider(AppComponent appComponent) {
+        this.appComponent = appComponent;
+      }
+
+      @Override
+      public Logger5 get() {
+        return appLogger();
+      }
+
+      public Logger5 appLogger() {
+        return DaggerChecks.checkNotNullFromComponent(appComponent.appLogger());
+      }
+    }
+
+    static final class AppPreferencesProvider implements InstanceProvider<FlagStore> {
+      private final AppComponent appComponent;
+
+      AppPreferencesProvider(AppComponent appComponent) {
+        this.appComponent = appComponent;
+      }
+
+      @Override
+      public FlagStore get() {
+        return appPreferencesProvider();
+      }
+
+      public FlagStore appPreferencesProvider() {
+        return DaggerChecks.checkNotNullFromComponent(appComponent.appPreferencesProvider());
+      }
+    }
+
+    static final class ArgusProvider implements InstanceProvider<AnalyticsTracker> {
+      private final AppComponent appComponent;
+
+      ArgusProvider(AppComponent appComponent) {
+        this.appComponent = appComponent;
+      }
+
+      @Override
+      public AnalyticsTracker get() {
+        return argus();
+      }
+
+      public AnalyticsTracker argus() {
+        return DaggerChecks.checkNotNullFromComponent(appComponent.argus());
+      }
+    }
+
+    static final class CommonConfigProvider implements InstanceProvider<SettingsStore2> {
+      private final AppComponent appComponent;
+
+      CommonConfigProvider(AppComponent appComponent) {
+        this.appComponent = appComponent;
+      }
+
+      @Override
+      public SettingsStore2 get() {
+        return commonConfigProvider();
+      }
+
+      public SettingsStore2 commonConfigProvider() {
+        return DaggerChecks.checkNotNullFromComponent(appComponent.commonConfigProvider());
+      }
+    }
+
+    static final class ConstantsProvider implements InstanceProvider<TextFormat> {
+      private final AppComponent appComponent;
+
+      ConstantsProvider(AppComponent appComponent) {
+        this.appComponent = appComponent;
+      }
+
+      @Override
+      public TextFormat get() {
+        return constantsProvider();
+      }
+
+      public TextFormat constantsProvider() {
+        return DaggerChecks.checkNotNullFromComponent(appComponent.constantsProvider());
+      }
+    }
+
+    static final class ConsumeAviraErrorUseCaseProvider implements InstanceProvider<ConsumeAviraErrorUseCase> {
+      private final AppComponent appComponent;
+
+      ConsumeAviraErrorUseCaseProvider(AppComponent appComponent) {
+        this.appComponent = appComponent;
+      }
+
+      @Override
+      public ConsumeAviraErrorUseCase get() {
+        return consumeAviraErrorUseCase();
+      }
+
+      public ConsumeAviraErrorUseCase consumeAviraErrorUseCase() {
+        return DaggerChecks.checkNotNullFromComponent(appComponent.consumeAviraErrorUseCase());
+      }
+    }
+
+    static final class ConsumeBundleOrderCancelPushUseCaseProvider implements InstanceProvider<ConsumeBundleOrderCancelPushUseCase> {
+      private final AppComponent appComponent;
+
+      ConsumeBundleOrderCancelPushUseCaseProvider(AppComponent appComponent) {
+        this.appComponent = appComponent;
+      }
+
+      @Override
+      public ConsumeBundleOrderCancelPushUseCase get() {
+        return consumeBundleOrderCancelPushNotificationUseCase();
+      }
+
+      public ConsumeBundleOrderCancelPushUseCase consumeBundleOrderCancelPushNotificationUseCase(
+          ) {
+        return DaggerChecks.checkNotNullFromComponent(appComponent.consumeBundleOrderCancelPushNotificationUseCase());
+      }
+    }
+
+    static final class ConsumeCancellationPenaltyChangedNotificationUseCaseProvider implements InstanceProvider<ConsumeCancellationPenaltyChangedNotificationUseCase> {
+      private final AppComponent appComponent;
+
+      ConsumeCancellationPenaltyChangedNotificationUseCaseProvider(AppComponent appComponent) {
+        this.appComponent = appComponent;
+      }
+
+      @Override
+      public ConsumeCancellationPenaltyChangedNotificationUseCase get() {
+        return consumeCancellationPenaltyChangedNotificationUseCase();
+      }
+
+      public ConsumeCancellationPenaltyChangedNotificationUseCase consumeCancellationPenaltyChangedNotificationUseCase(
+          ) {
+        return DaggerChecks.checkNotNullFromComponent(appComponent.consumeCancellationPenaltyChangedNotificationUseCase());
+      }
+    }
+
+    static final class ConsumeOrderPushNotificationUseCaseProvider implements InstanceProvider<ConsumeOrderPushNotificationUseCase> {
+      private final AppComponent appComponent;
+
+      ConsumeOrderPushNotificationUseCaseProvider(AppComponent appComponent) {
+        this.appComponent = appComponent;
+      }
+
+      @Override
+      public ConsumeOrderPushNotificationUseCase get() {
+        return consumeOrderPushNotificationUseCase();
+      }
+
+      public ConsumeOrderPushNotificationUseCase consumeOrderPushNotificationUseCase() {
+        return DaggerChecks.checkNotNullFromComponent(appComponent.consumeOrderPushNotificationUseCase());
+      }
+    }
+
+    static final class ConsumeSbcAccountStatusChangeNotificationUseCaseProvider implements InstanceProvider<ConsumeSbcAccountStatusChangeNotificationUseCase> {
+      private final AppComponent appComponent;
+
+      ConsumeSbcAccountStatusChangeNotificationUseCaseProvider(AppComponent appComponent) {
+        this.appComponent = appComponent;
+      }
+
+      @Override
+      public ConsumeSbcAccountStatusChangeNotificationUseCase get() {
+        return consumeSbcAccountStatusChangeNotificationUseCase();
+      }
+
+      public ConsumeSbcAccountStatusChangeNotificationUseCase consumeSbcAccountStatusChangeNotificationUseCase(
+          ) {
+        return DaggerChecks.checkNotNullFromComponent(appComponent.consumeSBCAccountStatusChangeNotificationUseCase());
+      }
+    }
+
+    static final class ContextProvider implements InstanceProvider<Context> {
+      private final AppComponent appComponent;
+
+      ContextProvider(AppComponent appComponent) {
+        this.appComponent = appComponent;
+      }
+
+      @Override
+      public Context get() {
+        return context();
+      }
+
+      public Context context() {
+        return DaggerChecks.checkNotNullFromComponent(appComponent.context());
+      }
+    }
+
+    static final class CurrentTimeProvider implements InstanceProvider<TimeProvider> {
+      private final AppComponent appComponent;
+
+      CurrentTimeProvider(AppComponent appComponent) {
+        this.appComponent = appComponent;
+      }
+
+      @Override
+      public TimeProvider get() {
+        return currentTimeProvider();
+      }
+
+      public TimeProvider currentTimeProvider() {
+        return DaggerChecks.checkNotNullFromComponent(appComponent.currentTimeProvider());
+      }
+    }
+
+    static final class DeliveryPlusRepositoryProvider implements InstanceProvider<DeliveryModeRepository> {
+      private final AppComponent appComponent;
+
+      DeliveryPlusRepositoryProvider(AppComponent appComponent) {
+        this.appComponent = appComponent;
+      }
+
+      @Override
+      public DeliveryModeRepository get() {
+        return deliveryPlusRepository();
+      }
+
+      public DeliveryModeRepository deliveryPlusRepository() {
+        return DaggerChecks.checkNotNullFromComponent(appComponent.deliveryPlusRepository());
+      }
+    }
+
+    static final class DriverInfoProvider implements InstanceProvider<DeliveryRequest> {
+      private final AppComponent appComponent;
+
+      DriverInfoProvider(AppComponent appComponent) {
+        this.appComponent = appComponent;
+      }
+
+      @Override
+      public DeliveryRequest get() {
+        return driverInfoProvider();
+      }
+
+      public DeliveryRequest driverInfoProvider() {
+        return DaggerChecks.checkNotNullFromComponent(appComponent.driverInfoProvider());
+      }
+    }
+
+    static final class NotificationRepositoryProvider implements InstanceProvider<FleetNotificationRepository> {
+      private final AppComponent appComponent;
+
+      NotificationRepositoryProvider(AppComponent appComponent) {
+        this.appComponent = appComponent;
+      }
+
+      @Override
+      public FleetNotificationRepository get() {
+        return notificationRepository();
+      }
+
+      public FleetNotificationRepository notificationRepository() {
+        return DaggerChecks.checkNotNullFromComponent(appComponent.notificationRepository());
+      }
+    }
+
+    static final class OtpGetConfigUseCaseProvider implements InstanceProvider<OtpCodeRequester> {
+      private final AppComponent appComponent;
+
+      OtpGetConfigUseCaseProvider(AppComponent appComponent) {
+        this.appComponent = appComponent;
+      }
+
+      @Override
+      public OtpCodeRequester get() {
+        return otpGetConfigUseCase();
+      }
+
+      public OtpCodeRequester otpGetConfigUseCase() {
+        return DaggerChecks.checkNotNullFromComponent(appComponent.otpGetConfigUseCase());
+      }
+    }
+
+    static final class SensorTrackerHandlerProvider implements InstanceProvider<EventSink> {
+      private final AppComponent appComponent;
+
+      SensorTrackerHandlerProvider(AppComponent appComponent) {
+        this.appComponent = appComponent;
+      }
+
+      @Override
+      public EventSink get() {
+        return sensorTrackerHandler();
+      }
+
+      public EventSink sensorTrackerHandler() {
+        return DaggerChecks.checkNotNullFromComponent(appComponent.sensorTrackerHandler());
+      }
+    }
+  }
+}

@@ -1,0 +1,11 @@
+package app.driver;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+
+/**
+ * A single suspending setter; completion is signalled through the Continuation with Unit.
+ */
+public interface DeliveryPlusDataSource {
+    Object setZoomLevel(int level, Continuation<? super Unit> continuation);
+}

@@ -1,0 +1,59 @@
+package app.driver;
+
+import com.ellenia.module_plus.deliveryPlusSetting.viewModel.DeliveryPlusSettingViewModel;
+
+/**
+ * Builds a new view model on each get call from four providers.
+ */
+public final class DeliveryPlusSettingViewModel_Factory implements InstanceFactory {
+  @Override
+  public Object get() {
+    // Returns Object for the generic interface; getViewModel gives the typed result.
+    return getViewModel();
+  }
+
+  public DeliveryPlusSettingViewModel getViewModel() {
+    // Pulls each dependency from its provider at the moment of the call, so provider scoping
+    // decides whether instances are shared.
+    return newInstance(accountInfoUseCaseProvider.get(), deliveryModeRepositoryProvider.get(), appSessionDomainProvider.get(), accountApiLoggingProvider.get());
+  }
+
+  public static DeliveryPlusSettingViewModel_Factory create(
+      InstanceProvider<DriverAccountInfoUseCase> accountInfoUseCaseProvider,
+      InstanceProvider<DeliveryModeRepository> deliveryModeRepositoryProvider,
+      InstanceProvider<Triple3Holder> appSessionDomainProvider,
+      InstanceProvider<Logger5> accountApiLoggingProvider) {
+    return new DeliveryPlusSettingViewModel_Factory(accountInfoUseCaseProvider, deliveryModeRepositoryProvider, appSessionDomainProvider, accountApiLoggingProvider);
+  }
+
+  /**
+   * The argument order follows the view model constructor and must stay in step with it.
+   */
+  public static DeliveryPlusSettingViewModel newInstance(DriverAccountInfoUseCase accountInfoUseCase,
+      DeliveryModeRepository deliveryModeRepository, Triple3Holder appSessionDomain,
+      Logger5 accountApiLogging) {
+    return new DeliveryPlusSettingViewModel(accountInfoUseCase, deliveryModeRepository, appSessionDomain, accountApiLogging);
+  }
+
+  private final InstanceProvider<DriverAccountInfoUseCase> accountInfoUseCaseProvider;
+
+  private final InstanceProvider<DeliveryModeRepository> deliveryModeRepositoryProvider;
+
+  private final InstanceProvider<Triple3Holder> appSessionDomainProvider;
+
+  private final InstanceProvider<Logger5> accountApiLoggingProvider;
+
+  /**
+   * Only stores the providers; nothing is resolved until get is called.
+   */
+  public DeliveryPlusSettingViewModel_Factory(
+      InstanceProvider<DriverAccountInfoUseCase> accountInfoUseCaseProvider,
+      InstanceProvider<DeliveryModeRepository> deliveryModeRepositoryProvider,
+      InstanceProvider<Triple3Holder> appSessionDomainProvider,
+      InstanceProvider<Logger5> accountApiLoggingProvider) {
+    this.accountInfoUseCaseProvider = accountInfoUseCaseProvider;
+    this.deliveryModeRepositoryProvider = deliveryModeRepositoryProvider;
+    this.appSessionDomainProvider = appSessionDomainProvider;
+    this.accountApiLoggingProvider = accountApiLoggingProvider;
+  }
+}

@@ -1,0 +1,85 @@
+package app.driver;
+
+import com.ellenia.module_plus.deliveryPlusWebView.viewModel.DeliveryPlusViewModel;
+import com.garterio.global.driver.domain.login.ILoginRepository;
+
+/**
+ * Builds a new web view model on each get call, resolving all nine providers at that moment.
+ */
+public final class DeliveryPlusViewModel_Factory implements InstanceFactory {
+  @Override
+  public Object get() {
+    return getViewModel();
+  }
+
+  public DeliveryPlusViewModel getViewModel() {
+    // The arguments must match newInstance's parameter order; several are interfaces, so a reorder
+    // may still compile only by chance.
+    return newInstance(setCoreClientRepositoryProvider.get(), driverInteractorProvider.get(), loginRepositoryProvider.get(), locationTempStoreRepositoryProvider.get(), urlConfigProvider.get(), sensorTrackHandlerProvider.get(), webUrlProvider.get(), appSessionDomainProvider.get(), driverTripInfoProvider.get());
+  }
+
+  /**
+   * Static entry point that only wraps the providers; it does no resolution.
+   */
+  public static DeliveryPlusViewModel_Factory create(
+      InstanceProvider<DeliveryModeRepository> setCoreClientRepositoryProvider,
+      InstanceProvider<DriverAccountService> driverInteractorProvider,
+      InstanceProvider<ILoginRepository> loginRepositoryProvider,
+      InstanceProvider<LocationStore> locationTempStoreRepositoryProvider,
+      InstanceProvider<ProfileInfo> urlConfigProvider, InstanceProvider<EventSink> sensorTrackHandlerProvider,
+      InstanceProvider<WebUrlDecorator> webUrlProvider, InstanceProvider<Triple3Holder> appSessionDomainProvider,
+      InstanceProvider<DriverTripInfo> driverTripInfoProvider) {
+    return new DeliveryPlusViewModel_Factory(setCoreClientRepositoryProvider, driverInteractorProvider, loginRepositoryProvider, locationTempStoreRepositoryProvider, urlConfigProvider, sensorTrackHandlerProvider, webUrlProvider, appSessionDomainProvider, driverTripInfoProvider);
+  }
+
+  /**
+   * Passes the dependencies straight to the view model constructor in the same order.
+   */
+  public static DeliveryPlusViewModel newInstance(
+      DeliveryModeRepository setCoreClientRepository, DriverAccountService driverInteractor,
+      ILoginRepository loginRepository, LocationStore locationTempStoreRepository,
+      ProfileInfo urlConfig, EventSink sensorTrackHandler, WebUrlDecorator webUrl,
+      Triple3Holder appSessionDomain, DriverTripInfo driverTripInfo) {
+    return new DeliveryPlusViewModel(setCoreClientRepository, driverInteractor, loginRepository, locationTempStoreRepository, urlConfig, sensorTrackHandler, webUrl, appSessionDomain, driverTripInfo);
+  }
+
+  private final InstanceProvider<DeliveryModeRepository> setCoreClientRepositoryProvider;
+
+  private final InstanceProvider<DriverAccountService> driverInteractorProvider;
+
+  private final InstanceProvider<ILoginRepository> loginRepositoryProvider;
+
+  private final InstanceProvider<LocationStore> locationTempStoreRepositoryProvider;
+
+  private final InstanceProvider<ProfileInfo> urlConfigProvider;
+
+  private final InstanceProvider<EventSink> sensorTrackHandlerProvider;
+
+  private final InstanceProvider<WebUrlDecorator> webUrlProvider;
+
+  private final InstanceProvider<Triple3Holder> appSessionDomainProvider;
+
+  private final InstanceProvider<DriverTripInfo> driverTripInfoProvider;
+
+  /**
+   * Stores the providers without calling them, so construction never triggers dependency creation.
+   */
+  public DeliveryPlusViewModel_Factory(
+      InstanceProvider<DeliveryModeRepository> setCoreClientRepositoryProvider,
+      InstanceProvider<DriverAccountService> driverInteractorProvider,
+      InstanceProvider<ILoginRepository> loginRepositoryProvider,
+      InstanceProvider<LocationStore> locationTempStoreRepositoryProvider,
+      InstanceProvider<ProfileInfo> urlConfigProvider, InstanceProvider<EventSink> sensorTrackHandlerProvider,
+      InstanceProvider<WebUrlDecorator> webUrlProvider, InstanceProvider<Triple3Holder> appSessionDomainProvider,
+      InstanceProvider<DriverTripInfo> driverTripInfoProvider) {
+    this.setCoreClientRepositoryProvider = setCoreClientRepositoryProvider;
+    this.driverInteractorProvider = driverInteractorProvider;
+    this.loginRepositoryProvider = loginRepositoryProvider;
+    this.locationTempStoreRepositoryProvider = locationTempStoreRepositoryProvider;
+    this.urlConfigProvider = urlConfigProvider;
+    this.sensorTrackHandlerProvider = sensorTrackHandlerProvider;
+    this.webUrlProvider = webUrlProvider;
+    this.appSessionDomainProvider = appSessionDomainProvider;
+    this.driverTripInfoProvider = driverTripInfoProvider;
+  }
+}

@@ -1,0 +1,22 @@
+package app.driver
+
+import com.garterio.global.driver.common.entity.LatLng
+import com.garterio.global.driver.common.enums.DeliveryMode
+
+/**
+ * Read-only view of a delivery request, including its mode and map location.
+ */
+interface DeliveryRequest {
+    val addressLine: String
+    val contactName: String
+    val deliveryMode: DeliveryMode
+    val id: String
+    val code: String
+    val title: String
+    val description: String
+    val location: LatLng
+    val updatedAt: String
+    val createdAt: String
+    val isActive: Boolean
+    val label: String
+}

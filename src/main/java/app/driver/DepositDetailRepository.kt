@@ -1,0 +1,12 @@
+package app.driver
+
+class DepositDetailRepository @Inject constructor(
+    private val api: DriverApi3
+) : DriverProfileApi {
+
+    override suspend fun fetchProfile(): DriverDepositDetail {
+        // Mapping is delegated to DepositDetailMapper; no context switch happens here.
+        val raw = api.getDepositDetail().data
+        return DepositDetailMapper.map(raw)
+    }
+}

@@ -1,0 +1,30 @@
+package app.driver;
+
+/**
+ * Builds DepositTransferPreferences over the preferences store; every get builds a new wrapper
+ * around the provided store.
+ */
+public final class DepositTransferPreferencesFactory implements InstanceFactory {
+    private final DependencyProvider<PersistentStore<StoredPreferences>> storeProvider;
+
+    public DepositTransferPreferencesFactory(DependencyProvider<PersistentStore<StoredPreferences>> storeProvider) {
+        this.storeProvider = storeProvider;
+    }
+
+    public DepositTransferPreferences createPreferences() {
+        return newInstance(storeProvider.get());
+    }
+
+    public static DepositTransferPreferencesFactory create(DependencyProvider<PersistentStore<StoredPreferences>> storeProvider) {
+        return new DepositTransferPreferencesFactory(storeProvider);
+    }
+
+    public static DepositTransferPreferences newInstance(PersistentStore<StoredPreferences> store) {
+        return new DepositTransferPreferences(store);
+    }
+
+    @Override
+    public Object get() {
+        return createPreferences();
+    }
+}

@@ -1,0 +1,13 @@
+package app.driver;
+
+import com.garterio.driver.module_personal_center.mvvm.view.designsystem.DesignSystemTypoDemoActivity;
+
+/**
+ * Single setter for the demo activity's view-model factory.
+ */
+public final class DesignSystemTypoDemoActivityMembersInjector implements MembersInjector<DesignSystemTypoDemoActivity> {
+  public static void injectViewModelFactory(DesignSystemTypoDemoActivity instance,
+      ViewModelProvider.Factory viewModelFactory) {
+    instance.viewModelFactory = viewModelFactory;
+  }
+}

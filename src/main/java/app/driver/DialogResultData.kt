@@ -1,0 +1,13 @@
+package app.driver
+
+import com.garterio.global.driver.domain.notification.PushNotificationType
+import com.garterio.lib_common.dialog.push.DialogExtraData
+
+/**
+ * Carries the user's answer to a dialog together with its type and extra data.
+ */
+internal data class DialogResultData(
+    val type: PushNotificationType,
+    val result: DialogResult,
+    val extraData: DialogExtraData
+)

@@ -1,0 +1,31 @@
+package app.driver;
+
+/**
+ * Provider-backed factory for AdIdsSaveUseCase; each get requests the AdIdStore and the logger
+ * anew from their providers.
+ */
+public final class DispatcherFactory implements Factory<AdIdsSaveUseCase> {
+  private final Provider<AdIdStore> repositoryProvider;
+
+  private final Provider<Logger5> loggerProvider;
+
+  public DispatcherFactory(Provider<AdIdStore> repositoryProvider,
+      Provider<Logger5> loggerProvider) {
+    this.repositoryProvider = repositoryProvider;
+    this.loggerProvider = loggerProvider;
+  }
+
+  @Override
+  public AdIdsSaveUseCase get() {
+    return newInstance(repositoryProvider.get(), loggerProvider.get());
+  }
+
+  public static DispatcherFactory create(Provider<AdIdStore> repositoryProvider,
+      Provider<Logger5> loggerProvider) {
+    return new DispatcherFactory(repositoryProvider, loggerProvider);
+  }
+
+  public static AdIdsSaveUseCase newInstance(AdIdStore repository, Logger5 logger) {
+    return new AdIdsSaveUseCase(repository, logger);
+  }
+}

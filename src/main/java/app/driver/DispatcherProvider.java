@@ -1,0 +1,36 @@
+package app.driver;
+
+/**
+ * Factory for CommonConfigRepository. The constructor takes the logger second and the scope third,
+ * which differs from the field declaration order.
+ */
+public final class DispatcherProvider implements DependencyFactory {
+    private final DependencyProvider<RequestSource<CommonConfigParams, CommonConfigDataResponse>> requestSourceProvider;
+    private final DependencyProvider<AppCoroutineScope> scopeProvider;
+    private final DependencyProvider<Logger5> loggerProvider;
+
+    public DispatcherProvider(DependencyProvider<RequestSource<CommonConfigParams, CommonConfigDataResponse>> provider, DependencyProvider<Logger5> provider2, DependencyProvider<AppCoroutineScope> provider3) {
+        this.requestSourceProvider = provider;
+        this.loggerProvider = provider2;
+        this.scopeProvider = provider3;
+    }
+
+    @Override
+    public Object get() {
+        return provide();
+    }
+
+    public CommonConfigRepository provide() {
+        // Passes logger before scope to match the CommonConfigRepository constructor; swapping the
+        // providers at wiring time would not compile, since their types differ.
+        return newInstance(this.requestSourceProvider.get(), this.loggerProvider.get(), this.scopeProvider.get());
+    }
+
+    public static DispatcherProvider create(DependencyProvider<RequestSource<CommonConfigParams, CommonConfigDataResponse>> provider, DependencyProvider<Logger5> provider2, DependencyProvider<AppCoroutineScope> provider3) {
+        return new DispatcherProvider(provider, provider2, provider3);
+    }
+
+    public static CommonConfigRepository newInstance(RequestSource<CommonConfigParams, CommonConfigDataResponse> requestSource, Logger5 logger, AppCoroutineScope scope) {
+        return new CommonConfigRepository(requestSource, logger, scope);
+    }
+}

@@ -1,0 +1,30 @@
+package app.driver
+
+import android.content.Context
+import android.util.DisplayMetrics
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.withStarted
+import kotlinx.coroutines.launch
+
+/**
+ * Truncates toward zero: 10 dp at density 2.625 gives 26.25, so 26 px.
+ */
+fun Int.dpToPx(context: Context): Int = (this * context.displayMetrics.density).toInt()
+
+private val Context.displayMetrics: DisplayMetrics
+  get() = resources.displayMetrics
+
+val Context.screenWidth: Int
+  get() =
+      displayMetrics.widthPixels
+
+fun LifecycleOwner.runWithStarted(block: () -> Unit) {
+    // lifecycleScope is cancelled on destroy, so block never runs if the owner is destroyed before
+    // reaching STARTED.
+    lifecycleScope.launch {
+        lifecycle.withStarted {
+            block()
+        }
+    }
+}

@@ -1,0 +1,5 @@
+package app.driver;
+
+public interface DividerFilter {
+    boolean isDividerVisible(GridInfo recyclerView, DividerInfo viewHolder);
+}

@@ -1,0 +1,34 @@
+package app.driver;
+
+/**
+ * Constructor takes the order filter store before the account service, though the fields are
+ * declared the other way round.
+ */
+public final class DriverAccountInfoUseCaseFactory implements Factory {
+    private final Provider<DriverAccountService> driverAccountServiceProvider;
+    private final Provider<OrderFilterStore2> orderFilterStoreProvider;
+
+    public DriverAccountInfoUseCaseFactory(Provider<OrderFilterStore2> orderFilterStoreProvider, Provider<DriverAccountService> driverAccountServiceProvider) {
+        this.orderFilterStoreProvider = orderFilterStoreProvider;
+        this.driverAccountServiceProvider = driverAccountServiceProvider;
+    }
+
+    @Override
+    public Object get() {
+        return provide();
+    }
+
+    public DriverAccountInfoUseCase provide() {
+        // The store is passed first to match the DriverAccountInfoUseCase constructor; swapping
+        // the providers would not compile since their types differ.
+        return newInstance(this.orderFilterStoreProvider.get(), this.driverAccountServiceProvider.get());
+    }
+
+    public static DriverAccountInfoUseCaseFactory create(Provider<OrderFilterStore2> orderFilterStoreProvider, Provider<DriverAccountService> driverAccountServiceProvider) {
+        return new DriverAccountInfoUseCaseFactory(orderFilterStoreProvider, driverAccountServiceProvider);
+    }
+
+    public static DriverAccountInfoUseCase newInstance(OrderFilterStore2 orderFilterStore, DriverAccountService driverAccountService) {
+        return new DriverAccountInfoUseCase(orderFilterStore, driverAccountService);
+    }
+}

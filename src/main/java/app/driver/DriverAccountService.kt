@@ -1,0 +1,27 @@
+package app.driver
+
+import com.garterio.global.driver.domain.driver.DriverAccountInfoResult
+import kotlinx.coroutines.flow.Flow
+
+interface DriverAccountService {
+
+    suspend fun syncDriverState(): Result<Unit>
+
+    suspend fun setAvailability(available: Boolean): ApiResult<Unit>
+
+    /**
+     * forceRefresh is passed through unchanged.
+     */
+    suspend fun fetchAccountInfo(forceRefresh: Boolean): ApiResult<DriverAccountInfoResult>
+
+    fun accountInfoFlow(): Flow<DriverAccountInfoResult>
+
+    suspend fun checkOnlineStatus(): Result<Boolean>
+
+    /**
+     * Returns synchronously, unlike fetchAccountInfo, which suspends.
+     */
+    fun getAccountInfo(): DriverAccountInfoResult
+
+    suspend fun clearSession()
+}

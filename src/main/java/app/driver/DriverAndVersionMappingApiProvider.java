@@ -1,0 +1,41 @@
+package app.driver;
+
+/**
+ * Factory that builds a new DriverMappingRepository on every get(); nothing is cached here.
+ */
+public final class DriverAndVersionMappingApiProvider implements Factory {
+    private final Provider<DriverVersionMappingApi> mappingApi;
+    private final Provider<KeyValueStore> keyValueStore;
+    private final Provider<Logger> ioDispatcher;
+
+    @Override
+    public Object get() {
+        return provide();
+    }
+
+    /**
+     * Each Provider is stored unresolved and only asked for its value when provide() runs.
+     */
+    public DriverAndVersionMappingApiProvider(Provider<DriverVersionMappingApi> mappingApi, Provider<KeyValueStore> keyValueStore, Provider<Logger> ioDispatcher) {
+        this.mappingApi = mappingApi;
+        this.keyValueStore = keyValueStore;
+        this.ioDispatcher = ioDispatcher;
+    }
+
+    public DriverMappingRepository provide() {
+        // Arguments are passed in the order the repository constructor expects: api, store,
+        // logger.
+        return newInstance(this.mappingApi.get(), this.keyValueStore.get(), this.ioDispatcher.get());
+    }
+
+    public static DriverAndVersionMappingApiProvider create(Provider<DriverVersionMappingApi> mappingApi, Provider<KeyValueStore> keyValueStore, Provider<Logger> ioDispatcher) {
+        return new DriverAndVersionMappingApiProvider(mappingApi, keyValueStore, ioDispatcher);
+    }
+
+    /**
+     * Static path for building the repository directly without going through providers.
+     */
+    public static DriverMappingRepository newInstance(DriverVersionMappingApi driverVersionMappingApi, KeyValueStore keyValueStore, Logger ioDispatcher) {
+        return new DriverMappingRepository(driverVersionMappingApi, keyValueStore, ioDispatcher);
+    }
+}

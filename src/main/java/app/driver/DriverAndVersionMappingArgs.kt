@@ -1,0 +1,6 @@
+package app.driver
+
+internal data class DriverAndVersionMappingArgs(
+    val driverPhoneNo: String,
+    val appVersionCode: Int,
+)

@@ -1,0 +1,15 @@
+package app.driver;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+
+public interface DriverFollowUpSource {
+    /**
+     * Clears by key prefix, while save and load take a full phone number.
+     */
+    Object clearTimestamp(String keyPrefix, Continuation<? super Unit> continuation);
+
+    Object saveTimestamp(String phoneNumber, long timestamp, Continuation<? super Unit> continuation);
+
+    Object loadTimestamp(String phoneNumber, Continuation<? super Long> continuation);
+}

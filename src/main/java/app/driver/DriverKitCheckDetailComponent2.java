@@ -1,0 +1,12 @@
+package app.driver;
+
+import com.garterio.driver.module_record.mvvm.driverbagcheck.DriverKitCheckDetailActivity;
+import com.garterio.lib_common.di.scope.ActivityScope;
+
+/**
+ * Activity-scoped injector for the kit check detail activity.
+ */
+@ActivityScope
+public interface DriverKitCheckDetailComponent2 {
+    void inject(final DriverKitCheckDetailActivity driverKitCheckDetailActivity);
+}

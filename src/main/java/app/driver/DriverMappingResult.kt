@@ -1,0 +1,5 @@
+package app.driver
+
+internal data class DriverMappingResult(
+    val success: Boolean = false,
+)

@@ -1,0 +1,79 @@
+package app.driver
+
+import javax.inject.Inject
+import javax.inject.Singleton
+
+/**
+ * Adapts the service to the repository, wrapping each call in runCatching so failures come back as
+ * a failed Result rather than thrown.
+ */
+@Singleton
+class DriverOffBoardingGateway @Inject constructor(
+    private val delegate: DriverOffBoardingService,
+) : OffboardingRepository {
+    /**
+     * runCatching also catches CancellationException, so a cancelled call surfaces as a failed
+     * Result here.
+     */
+    override suspend fun fetchWithdrawStatus(): Result<WithdrawEligibilityResult> = runCatching {
+        delegate.fetchWithdrawStatus().toDomain()
+    }
+
+    override suspend fun submitFeedback(feedback: String): Result<Unit> = runCatching {
+        delegate.submitFeedback(feedback)
+        // Discards the service's return value so callers get only success or failure.
+        Unit
+    }
+
+    override suspend fun verifyAccountCode(code: String): Result<Unit> = runCatching {
+        delegate.verifyAccountCode(code)
+        Unit
+    }
+
+    override suspend fun updateBankAccount(bankAccount: String): Result<Unit> = runCatching {
+        delegate.updateBankAccount(bankAccount)
+        Unit
+    }
+
+    override suspend fun fetchOffboardingChecklist(): Result<OffboardingChecklist> = runCatching {
+        delegate.fetchOffboardingChecklist().toDomain()
+    }
+
+    override suspend fun submitWithdrawalRequest(
+        args: DeactivationArgs.SmsCodeArgs,
+    ): Result<Unit> = runCatching {
+        delegate.submitWithdrawalRequest(args.toCtaItem())
+        Unit
+    }
+
+    override suspend fun submitAccountDetails(
+        accountNumber: String,
+        routingNumber: String,
+        options: OffBoardingOptions,
+    ): Result<Unit> = runCatching {
+        // Named arguments keep the account and routing numbers, both Strings, from being swapped.
+        delegate.submitAccountDetails(
+            accountNumber = accountNumber,
+            routingNumber = routingNumber,
+            details = options.toCtaDetails(),
+        )
+        Unit
+    }
+
+    override suspend fun fetchWithdrawalAvailability(): Result<DriverWithdrawalEligibility> = runCatching {
+        delegate.fetchWithdrawalAvailability().toDomain()
+    }
+
+    override suspend fun fetchTransferEligibility(
+        args: DeactivationArgs.SmsCodeArgs,
+    ): Result<OffBoardingDepositWithdrawalSubmitResult?> = runCatching {
+        // The service may return null; it passes through as a successful Result holding null,
+        // distinct from a failure.
+        delegate.submitDepositWithdrawal(args.toCtaItem())?.toDomain()
+    }
+
+    override suspend fun confirmOffboarding(): Result<Unit> = runCatching {
+        delegate.confirmOffboarding()
+        Unit
+    }
+}

@@ -1,0 +1,24 @@
+package app.driver;
+
+import com.garterio.driver.module_personal_center.mvvm.view.DriverOffBoardingReasonFragment;
+
+/**
+ * Three independent field writes: factory, captcha verifier and logger. Nulls pass through
+ * unchecked.
+ */
+public final class DriverOffBoardingReasonFragmentMembersInjector implements MembersInjector<DriverOffBoardingReasonFragment> {
+  public static void injectViewModelFactory(DriverOffBoardingReasonFragment instance,
+      ViewModelProvider.Factory viewModelFactory) {
+    instance.viewModelFactory = viewModelFactory;
+  }
+
+  public static void injectHCaptchaUtil(DriverOffBoardingReasonFragment instance,
+      HCaptchaVerifier hCaptchaUtil) {
+    instance.hCaptchaUtil = hCaptchaUtil;
+  }
+
+  public static void injectAppLogger(DriverOffBoardingReasonFragment instance,
+      Logger5 appLogger) {
+    instance.appLogger = appLogger;
+  }
+}

@@ -1,0 +1,14 @@
+package app.driver;
+
+import com.garterio.driver.module_personal_center.mvvm.view.DriverOffBoardingSummaryFragment;
+
+/**
+ * Injects only the sound manager. This fragment receives no view-model factory from here.
+ */
+public final class DriverOffBoardingSummaryFragmentMembersInjector implements MembersInjector<DriverOffBoardingSummaryFragment> {
+  public static void injectNotificationSoundManager(
+      DriverOffBoardingSummaryFragment instance,
+      NotificationSoundManager notificationSoundManager) {
+    instance.notificationSoundManager = notificationSoundManager;
+  }
+}

@@ -1,0 +1,14 @@
+package app.driver;
+
+import com.garterio.driver.module_personal_center.mvvm.view.DriverOffBoardingWithdrawalDepositFragment;
+
+/**
+ * Single setter for the fragment's view-model factory field.
+ */
+public final class DriverOffBoardingWithdrawalDepositFragmentMembersInjector implements MembersInjector<DriverOffBoardingWithdrawalDepositFragment> {
+  public static void injectViewModelFactory(
+      DriverOffBoardingWithdrawalDepositFragment instance,
+      ViewModelProvider.Factory viewModelFactory) {
+    instance.viewModelFactory = viewModelFactory;
+  }
+}

@@ -1,0 +1,28 @@
+package app.driver;
+
+import com.garterio.driver.module_personal_center.mvvm.view.DriverProfileDetailsActivity;
+
+/**
+ * Four plain field writes on the activity: logger, factory, config store and phone masker. They
+ * can be called in any order.
+ */
+public final class DriverProfileDetailsActivityMembersInjector implements MembersInjector<DriverProfileDetailsActivity> {
+  public static void injectAppLogger(DriverProfileDetailsActivity instance, Logger5 appLogger) {
+    instance.appLogger = appLogger;
+  }
+
+  public static void injectViewModelFactory(DriverProfileDetailsActivity instance,
+      ViewModelProvider.Factory viewModelFactory) {
+    instance.viewModelFactory = viewModelFactory;
+  }
+
+  public static void injectFirebaseRemoteConfigProvider(DriverProfileDetailsActivity instance,
+      KeyValueStore firebaseRemoteConfigProvider) {
+    instance.firebaseRemoteConfigProvider = firebaseRemoteConfigProvider;
+  }
+
+  public static void injectPhoneMaskUtil(DriverProfileDetailsActivity instance,
+      StringMasker phoneMaskUtil) {
+    instance.phoneMaskUtil = phoneMaskUtil;
+  }
+}

@@ -1,0 +1,13 @@
+package app.driver;
+
+import com.garterio.driver.module_personal_center.mvvm.view.DriverProfileFeedBackDetailsActivity;
+
+/**
+ * Single setter that assigns the view-model factory.
+ */
+public final class DriverProfileFeedBackDetailsActivityMembersInjector implements MembersInjector<DriverProfileFeedBackDetailsActivity> {
+  public static void injectViewModelFactory(DriverProfileFeedBackDetailsActivity instance,
+      ViewModelProvider.Factory viewModelFactory) {
+    instance.viewModelFactory = viewModelFactory;
+  }
+}

@@ -1,0 +1,13 @@
+package app.driver;
+
+import com.garterio.driver.module_personal_center.mvvm.view.DriverProfileFragment;
+
+/**
+ * Single setter for the fragment's view-model factory.
+ */
+public final class DriverProfileFragmentMembersInjector implements MembersInjector<DriverProfileFragment> {
+  public static void injectViewModelFactory(DriverProfileFragment instance,
+      ViewModelProvider.Factory viewModelFactory) {
+    instance.viewModelFactory = viewModelFactory;
+  }
+}

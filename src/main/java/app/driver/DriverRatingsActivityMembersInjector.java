@@ -1,0 +1,13 @@
+package app.driver;
+
+import com.garterio.driver.module_personal_center.mvvm.view.DriverRatingsActivity;
+
+/**
+ * Single setter for the activity's view-model factory.
+ */
+public final class DriverRatingsActivityMembersInjector implements MembersInjector<DriverRatingsActivity> {
+  public static void injectViewModelFactory(DriverRatingsActivity instance,
+      ViewModelProvider.Factory viewModelFactory) {
+    instance.viewModelFactory = viewModelFactory;
+  }
+}

@@ -1,0 +1,30 @@
+package app.driver;
+
+/**
+ * Factory creating a new DistrictRepositoryImpl per get() from the settings API provider.
+ */
+public final class DriverSettingsApiProvider implements Factory {
+    private final Provider<DriverSettingsApi> settingsApi;
+
+    @Override
+    public Object get() {
+        return provide();
+    }
+
+    public DriverSettingsApiProvider(Provider<DriverSettingsApi> settingsApi) {
+        this.settingsApi = settingsApi;
+    }
+
+    public DistrictRepositoryImpl provide() {
+        // The API provider is resolved at each call, not at construction.
+        return newInstance(this.settingsApi.get());
+    }
+
+    public static DriverSettingsApiProvider create(Provider<DriverSettingsApi> settingsApi) {
+        return new DriverSettingsApiProvider(settingsApi);
+    }
+
+    public static DistrictRepositoryImpl newInstance(DriverSettingsApi driverSettingsApi) {
+        return new DistrictRepositoryImpl(driverSettingsApi);
+    }
+}

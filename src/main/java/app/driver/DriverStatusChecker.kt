@@ -1,0 +1,13 @@
+package app.driver
+
+class DriverStatusChecker @Inject constructor(
+    private val api: DriverApi
+) : FeatureFlagSource {
+
+    /**
+     * Returns true only when the api call reports success; any failed result yields false.
+     */
+    override suspend fun isEnabled(): Boolean {
+        return api.logout().isSuccess
+    }
+}

@@ -1,0 +1,37 @@
+package app.driver
+
+/**
+ * Read-only trip fields plus a few mutable ones (status, paymentMethod, routeId) and setters that
+ * callers may change during the trip.
+ */
+interface DriverTripInfo {
+    val isCashOrder: Boolean
+    val isScheduled: Boolean
+    val orderUuid: String
+    val pickupAddress: String
+    val dropoffAddress: String
+    val customerName: String
+    val customerPhone: String
+    var status: Int
+    val currency: String
+    val vehicleType: String
+    val remark: String
+    val tripId: String
+    fun setAutoAssign(autoAssign: Boolean)
+    val cityName: String
+    val serviceType: String
+    var paymentMethod: String
+    var routeId: String
+    fun setTags(tags: List<String>)
+    fun setVisible(visible: Boolean)
+    val priority: Int
+    val duration: Int
+    val driverNote: String
+    val vehicleModel: String
+    val plateNumber: String
+    val locale: String
+    val isFavorite: Boolean
+    val isUrgent: Boolean
+    val note: String
+    val isVerified: Boolean
+}

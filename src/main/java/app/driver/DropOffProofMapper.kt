@@ -1,0 +1,28 @@
+package app.driver
+
+object DropOffProofMapper {
+    /**
+     * Copies field by field. The caller's proof.number becomes option, and supplement.remark
+     * becomes remarks. Null supplement fields stay null.
+     */
+    fun toRepoArgs(args: DropOffProofArgs): DropOffProofRepoArgs{
+        return DropOffProofRepoArgs(
+            orderUuid = args.orderUuid,
+            addressId = args.addressId,
+            latLng = DropOffProofRepoArgs.LatLng(
+                latitude = args.latLng.latitude,
+                longitude = args.latLng.longitude
+            ),
+            proof = DropOffProofRepoArgs.Proof(
+                option = args.proof.number,
+                supplement = DropOffProofRepoArgs.Proof.Supplement(
+                    signedBy = args.proof.supplement.signedBy,
+                    imgUrls = args.proof.supplement.imgUrls,
+                    failedReasonKey = args.proof.supplement.failedReasonKey,
+                    failedReasonValue = args.proof.supplement.failedReasonValue,
+                    remarks = args.proof.supplement.remark
+                )
+            )
+        )
+    }
+}

@@ -1,0 +1,8 @@
+package app.driver;
+
+/**
+ * Holds no members and cannot be used to create a component.
+ */
+public final class EmptyComponentHolder {
+
+}

@@ -1,0 +1,7 @@
+package app.driver;
+
+/**
+ * Declares no members.
+ */
+public final class EmptyHolder {
+}

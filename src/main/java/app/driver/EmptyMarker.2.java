@@ -1,0 +1,3 @@
+package app.driver;
+
+public final class EmptyMarker {}

@@ -1,0 +1,6 @@
+package app.driver;
+
+/**
+ * Declares no members.
+ */
+public final class EmptyMarkerW {}

@@ -1,0 +1,6 @@
+package app.driver;
+
+/**
+ * Has no members and so carries no behaviour.
+ */
+public final class EmptyPlaceholder {}

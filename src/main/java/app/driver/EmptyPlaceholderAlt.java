@@ -1,0 +1,6 @@
+package app.driver;
+
+/**
+ * Has no members, the same as EmptyPlaceholder.
+ */
+public final class EmptyPlaceholderAlt {}

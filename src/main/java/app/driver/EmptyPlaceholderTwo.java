@@ -1,0 +1,7 @@
+package app.driver;
+
+/**
+ * Has no members and cannot be subclassed.
+ */
+public final class EmptyPlaceholderTwo {
+}

@@ -1,0 +1,6 @@
+package app.driver;
+
+/**
+ * Declares no members, so instances carry no state.
+ */
+public final class EmptyShell {}

@@ -1,0 +1,7 @@
+package app.driver;
+
+/**
+ * Has no members, so no behaviour rests on this class.
+ */
+public final class EmptyStub6 {
+}

@@ -1,0 +1,44 @@
+package app.driver;
+
+import android.content.Context;
+
+/**
+ * Builds EncryptedLocalStore from a key-value store, context, logger and JSON codec, each resolved
+ * from its own provider.
+ */
+public final class EncryptedLocalStoreFactory implements InstanceFactory {
+    private final DependencyProvider<KeyValueStore> keyValueStore;
+    private final DependencyProvider<Context> context;
+    private final DependencyProvider<AppLogger> logger;
+    private final DependencyProvider<JsonCodec> json;
+
+    public EncryptedLocalStoreFactory(DependencyProvider<KeyValueStore> keyValueStore, DependencyProvider<Context> context, DependencyProvider<AppLogger> logger, DependencyProvider<JsonCodec> json) {
+        this.keyValueStore = keyValueStore;
+        this.context = context;
+        this.logger = logger;
+        this.json = json;
+    }
+
+    public EncryptedLocalStore createStore() {
+        // All four dependencies are read per call, so every store gets the instances current at
+        // that moment.
+        return newInstance(keyValueStore.get(), context.get(), logger.get(), json.get());
+    }
+
+    public static EncryptedLocalStoreFactory create(DependencyProvider<KeyValueStore> keyValueStore, DependencyProvider<Context> context, DependencyProvider<AppLogger> logger, DependencyProvider<JsonCodec> json) {
+        return new EncryptedLocalStoreFactory(keyValueStore, context, logger, json);
+    }
+
+    /**
+     * Argument order must match the EncryptedLocalStore constructor: key-value store, context,
+     * logger, codec.
+     */
+    public static EncryptedLocalStore newInstance(KeyValueStore keyValueStore, Context context, AppLogger logger, JsonCodec json) {
+        return new EncryptedLocalStore(keyValueStore, context, logger, json);
+    }
+
+    @Override
+    public Object get() {
+        return createStore();
+    }
+}

@@ -1,0 +1,9 @@
+package app.driver
+
+data class EndpointTriple(val first: TextState, val second: TextState, val third: DisplayState) {
+
+    /**
+     * The output uses fixed short labels, not the field names.
+     */
+    override fun toString(): String = "hky(OOOO=$first, OOoo=$second, OOoO=$third)"
+}

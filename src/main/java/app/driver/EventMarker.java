@@ -1,0 +1,7 @@
+package app.driver;
+
+/**
+ * Empty marker type; it declares no methods for implementers.
+ */
+public interface EventMarker {
+}

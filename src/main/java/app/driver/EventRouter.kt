@@ -1,0 +1,20 @@
+package app.driver
+
+class EventRouter @Inject constructor(
+    private val firebaseLogger: LogSubscriber,
+    private val eventSender: LogListener2,
+    private val appsFlyerLogger: Logger5
+) : EventRouter2 {
+    /**
+     * Fans one payload out to every sink; the AppsFlyer line is only an info log of the message.
+     */
+    override fun onEvent(log: LogPayload) {
+        appsFlyerLogger.info("AF_LOG", "appsflyer event: ${log.message}")
+
+        // Firebase is notified before the event sender, so an exception there skips the sender.
+        firebaseLogger.onLog(log)
+        eventSender.onLog(log)
+    }
+
+    companion object
+}

@@ -1,0 +1,12 @@
+package app.driver
+
+/**
+ * A sink for event names, values, Marker2 events and EventDescriptor events, which can be flushed.
+ */
+interface EventSink {
+    fun sendEventName(name: String)
+    fun setValue(value: Any, idempotent: Boolean)
+    fun flush()
+    fun sendEvent(event: Marker2)
+    fun sendDescribedEvent(desc: EventDescriptor)
+}

@@ -1,0 +1,55 @@
+package app.driver
+
+import com.garterio.driver.module_record.mvvm.order_cacel.vm.RecordCancelOrderEvidenceFragmentViewModel
+import com.garterio.global.driver.common.entity.OrderInfo
+
+class EvidenceViewModelFactory @Inject constructor(
+    private val orderInfo: OrderInfo,
+    private val cancelOrderUseCase: CancelOrderUseCase,
+    private val imageHelper: EvidenceImageHelper,
+    private val cancelOrderRepository: CancelEvidenceRepository,
+    private val cancelOrderRhRepository: CancelOrderRhRepository,
+    private val stringUseCase: StringUseCase,
+    private val logger: AppLogger,
+    private val permissionChecker: PermissionChecker,
+    private val locationStore: LocationStore,
+) : ViewModelFactory {
+    /**
+     * The cancel reason id must already be in the saved state under CANCEL_REASON_ID; without it,
+     * creation throws.
+     */
+    override fun createViewModel(savedStateHandle: SavedStateHandle): RecordCancelOrderEvidenceFragmentViewModel {
+        val reason = savedStateHandle.get<Int>("CANCEL_REASON_ID") ?: error("Reason id is missing")
+        return RecordCancelOrderEvidenceFragmentViewModel(
+            cancelOrderUseCase = cancelOrderUseCase,
+            imageHelper = imageHelper,
+            stringUseCase = stringUseCase,
+            logger = logger,
+            permissionChecker = permissionChecker,
+            submitter = when (orderInfo.orderFlowType) {
+                // Normal orders submit evidence through the delivery repository.
+                OrderInfo.OrderFlowType.NORMAL_ORDER -> DeliveryEvidenceSubmitter(
+                    orderInfo.uuid,
+                    reason,
+                    cancelOrderRepository,
+                    logger
+                )
+                // Ride-hailing submissions also take the location store, which the delivery path
+                // does not get.
+                OrderInfo.OrderFlowType.RIDE_HAILING -> RideEvidenceSubmitter(
+                    orderInfo.uuid,
+                    reason,
+                    cancelOrderRhRepository,
+                    locationStore,
+                    logger
+                )
+                // Unknown and pooled orders are rejected while the view model is being built, so a
+                // wrong submitter is never created.
+                OrderInfo.OrderFlowType.UNKNOWN,
+                OrderInfo.OrderFlowType.POOLED_ORDER -> {
+                    error("Unsupported order flow type")
+                }
+            },
+        )
+    }
+}

@@ -1,0 +1,6 @@
+package app.driver
+
+data class FacialRecognitionResponse(
+    val currentFaceCheckExpireAt: Long?,
+    val flagFrCheck: Boolean?
+)

@@ -1,0 +1,14 @@
+package app.driver;
+
+public final class FeatureFlagChecker2 {
+    /**
+     * The result mirrors DeviceInfoHelper.isLocationEnabled and is read again on every call.
+     */
+    public final boolean isFeatureEnabled() {
+        return DeviceInfoHelper.isLocationEnabled();
+    }
+
+    @Inject
+    public FeatureFlagChecker2() {
+    }
+}

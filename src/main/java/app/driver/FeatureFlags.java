@@ -1,0 +1,17 @@
+package app.driver;
+
+/**
+ * The flag is fixed once, at construction; later changes to the host's annotations are not seen.
+ */
+public class FeatureFlags {
+  private final boolean isEnabled;
+
+  public FeatureFlags(AnnotationHost annotationHost) {
+    // The flag is true only when the host carries the ModuleContract annotation.
+    this.isEnabled = annotationHost.hasAnnotation(ModuleContract.class);
+  }
+
+  public boolean isEnabled() {
+    return isEnabled;
+  }
+}

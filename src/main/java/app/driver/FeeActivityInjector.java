@@ -1,0 +1,21 @@
+package app.driver;
+
+import com.garterio.driver.module_personal_center.mvp.ui.view.FeeActivity;
+import com.garterio.driver.module_personal_center.mvvm.viewmodel.FeeViewModel;
+
+/**
+ * Static setters that assign injected members to a FeeActivity. Each one only writes a field.
+ */
+public final class FeeActivityInjector
+  implements MembersInjector<FeeActivity>
+{
+  public static void injectViewModelFactory(FeeActivity paramFeeActivity, FeeViewModel.FeeViewModelFactory paramFeeViewModelFactory)
+  {
+    paramFeeActivity.viewModelFactory = paramFeeViewModelFactory;
+  }
+  
+  public static void injectWebViewTrackHandler(FeeActivity paramFeeActivity, WebViewTracker paramWebViewTracker)
+  {
+    paramFeeActivity.webViewTrackHandler = paramWebViewTracker;
+  }
+}

@@ -1,0 +1,14 @@
+package app.driver
+
+import android.content.Context
+
+/**
+ * Opens the fee page through the router with the given link as the "link" string extra.
+ */
+class FeeNavigator @Inject constructor(private val context: Context) {
+    fun openFeePage(link: String) {
+        Router.getInstance().build("/person/FeeActivity")
+            .withString("link", link)
+            .navigation(context)
+    }
+}

@@ -1,0 +1,32 @@
+package app.driver;
+
+/**
+ * Builds a new FlagToggleImpl around a FlagDataSource on every call.
+ */
+public final class FlagStoreProvider implements ProvisionFactory {
+    private final InstanceProvider<FlagDataSource> flagStoreProvider;
+
+    @Override
+    public Object get() {
+        return createFlagStore();
+    }
+
+    public FlagStoreProvider(InstanceProvider<FlagDataSource> provider) {
+        this.flagStoreProvider = provider;
+    }
+
+    public static FlagStoreProvider create(InstanceProvider<FlagDataSource> provider) {
+        return new FlagStoreProvider(provider);
+    }
+
+    public static FlagToggleImpl provideFlagStore(FlagDataSource flagStore) {
+        return new FlagToggleImpl(flagStore);
+    }
+
+    /**
+     * The source is taken from its provider each time.
+     */
+    public FlagToggleImpl createFlagStore() {
+        return provideFlagStore(this.flagStoreProvider.get());
+    }
+}

@@ -1,0 +1,11 @@
+package app.driver
+
+/**
+ * Both calls report errors through Result instead of throwing.
+ */
+interface FlagToggleStore {
+
+    suspend fun isEnabled(): Result<Boolean>
+
+    suspend fun enable(): Result<Unit>
+}

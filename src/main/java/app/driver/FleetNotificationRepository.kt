@@ -1,0 +1,26 @@
+package app.driver
+
+import com.garterio.global.driver.domain.driver_fleet.NotificationQueue
+import com.garterio.global.driver.domain.notification.GeneralNotification
+import io.reactivex.Single
+import kotlinx.coroutines.flow.StateFlow
+
+/**
+ * Notification Repository Service
+ */
+interface FleetNotificationRepository {
+    /** Stream of notifications. */
+    val notificationStream: StateFlow<GeneralNotification>
+
+    /** Fetches the current notification queue. */
+    suspend fun fetchNotificationQueue(): ApiResult<NotificationQueue>
+
+    /** Saves the given notification queue. */
+    suspend fun saveNotificationQueue(queue: NotificationQueue)
+
+    /** Enables or disables polling. */
+    fun setPollingEnabled(enabled: Boolean)
+
+    /** RxJava fetch */
+    fun fetchNotificationQueueRx(): Single<ApiResult<NotificationQueue>>
+}

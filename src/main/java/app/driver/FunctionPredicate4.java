@@ -1,0 +1,41 @@
+package app.driver;
+
+import com.garterio.driver.module_record.mvvm.pod.failedreason.PodFailedReasonViewModel;
+
+import j$.util.function.Predicate$_CC;
+
+import java.util.function.Predicate;
+
+import kotlin.jvm.functions.Function1;
+
+/**
+ * Adapts a Kotlin Function1 to Predicate. test() delegates to
+ * PodFailedReasonViewModel.testPredicate with the wrapped function.
+ */
+public final class FunctionPredicate4 implements Predicate {
+    public final Function1 function;
+
+    public FunctionPredicate4(Function1 function1) {
+        this.function = function1;
+    }
+
+    @Override
+    public final boolean test(Object obj) {
+        return PodFailedReasonViewModel.testPredicate(this.function, obj);
+    }
+
+    /**
+     * The combinators route to the j$ default implementations rather than java.util.function's.
+     */
+    public Predicate or(Predicate predicate) {
+        return Predicate$_CC.$default$or(this, predicate);
+    }
+
+    public Predicate negate() {
+        return Predicate$_CC.$default$negate(this);
+    }
+
+    public Predicate and(Predicate predicate) {
+        return Predicate$_CC.$default$and(this, predicate);
+    }
+}

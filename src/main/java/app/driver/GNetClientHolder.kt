@@ -1,0 +1,48 @@
+package app.driver
+
+import android.util.Log
+import java.util.concurrent.TimeUnit
+
+object GNetClientHolder {
+    @Volatile private var client: HttpClient? = null
+
+    private fun buildClient(): HttpClient? {
+        return try {
+            HttpClient.ClientOptions()
+                .timeout(15, TimeUnit.SECONDS)
+                .build()
+        } catch (e: Exception) {
+            Log.e("ArgusGNetClient", "Build GNet client failed", e)
+            null
+        }
+    }
+
+    fun getClient(): HttpClient? {
+        client?.let { return it }
+        synchronized(this) {
+            client?.let { return it }
+            client = buildClient()
+            return client
+        }
+    }
+
+    fun execute(request: RawRequest): RawCall {
+        val c = getClient()
+        require(c != null) { "Build GNet client failed" }
+        return c.newCall(withCommonHeaders(request))
+    }
+
+    fun withCommonHeaders(request: RawRequest): RawRequest {
+        val builder = request.newBuilder()
+        val commonHeaders: Map<String, String>? =
+            FoundationSdk.getRequestSigner().getCommonHeaders()
+        commonHeaders?.let { headers ->
+            for ((key, value) in headers) {
+                if (key.isNotEmpty() && value.isNotEmpty()) {
+                    builder.header(key, value)
+                }
+            }
+        }
+        return builder.build()
+    }
+}

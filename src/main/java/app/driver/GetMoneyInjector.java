@@ -1,0 +1,48 @@
+package app.driver;
+
+import com.garterio.driver.module_personal_center.mvp.ui.view.GetMoneyActivity;
+import com.garterio.driver.module_personal_center.mvvm.viewmodel.GetMoneyViewModel;
+
+/**
+ * Static setters that assign each injected collaborator to its GetMoneyActivity field. Nothing is
+ * checked or copied.
+ */
+public final class GetMoneyInjector
+  implements MembersInjector<GetMoneyActivity>
+{
+  public static void injectAppLogger(GetMoneyActivity paramGetMoneyActivity, Logger5 paramLogger)
+  {
+    paramGetMoneyActivity.appLogger = paramLogger;
+  }
+  
+  public static void injectCommonConfigProvider(GetMoneyActivity paramGetMoneyActivity, SettingsStore2 paramSettingsStore2)
+  {
+    paramGetMoneyActivity.commonConfigProvider = paramSettingsStore2;
+  }
+  
+  /**
+   * The PriceFormatter is stored in the currencyConfigHelper field.
+   */
+  public static void injectCurrencyConfigHelper(GetMoneyActivity paramGetMoneyActivity, PriceFormatter paramPriceFormatter)
+  {
+    paramGetMoneyActivity.currencyConfigHelper = paramPriceFormatter;
+  }
+  
+  public static void injectDriverAccountRepository(GetMoneyActivity paramGetMoneyActivity, DriverAccountService paramDriverAccountService)
+  {
+    paramGetMoneyActivity.driverAccountRepository = paramDriverAccountService;
+  }
+  
+  /**
+   * The PriceFormatter2 is stored in the priceTransformer field.
+   */
+  public static void injectPriceTransformer(GetMoneyActivity paramGetMoneyActivity, PriceFormatter2 paramPriceFormatter2)
+  {
+    paramGetMoneyActivity.priceTransformer = paramPriceFormatter2;
+  }
+  
+  public static void injectViewModel(GetMoneyActivity paramGetMoneyActivity, GetMoneyViewModel paramGetMoneyViewModel)
+  {
+    paramGetMoneyActivity.viewModel = paramGetMoneyViewModel;
+  }
+}

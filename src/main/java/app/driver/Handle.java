@@ -1,0 +1,7 @@
+package app.driver;
+
+/**
+ * 开始句柄
+ */
+public interface Handle {
+}

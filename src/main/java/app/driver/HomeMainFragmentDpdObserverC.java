@@ -1,0 +1,21 @@
+package app.driver;
+
+import com.garterio.driver.module_home.HomeMainFragment;
+
+/**
+ * The value must be an Event, or the cast fails before dispatch runs.
+ */
+public final class HomeMainFragmentDpdObserverC implements Observer {
+  public final HomeMainFragment fragment;
+
+  @Override
+  public final void onChanged(Object value) {
+    // The key pair selects the fragment's handler.
+    HomeMainFragment.dispatch(new Object[]{fragment, (Event) value}, 1463693936, -1463693887,
+        (int) System.currentTimeMillis());
+  }
+
+  public HomeMainFragmentDpdObserverC(HomeMainFragment fragment) {
+    this.fragment = fragment;
+  }
+}

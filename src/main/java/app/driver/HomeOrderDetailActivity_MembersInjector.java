@@ -1,0 +1,63 @@
+package app.driver;
+
+import com.garterio.common_android.monitor.impl.OrderFlowMonitor;
+import com.garterio.driver.module_home.mvp.ui.activity.HomeOrderDetailActivity;
+import com.garterio.driver.module_home.mvvm.viewmodel.HomeOrderDetailViewModel;
+
+/**
+ * Each method assigns one field directly. None of them checks for null or keeps an earlier value.
+ */
+public final class HomeOrderDetailActivity_MembersInjector implements InstanceInjector<HomeOrderDetailActivity> {
+
+    public static void injectCommonConfigProvider(HomeOrderDetailActivity homeOrderDetailActivity, SettingsStore2 commonConfigProvider) {
+        homeOrderDetailActivity.commonConfigProvider = commonConfigProvider;
+    }
+
+    public static void injectViewModelFactory(HomeOrderDetailActivity homeOrderDetailActivity, HomeOrderDetailViewModel.Factory viewModelFactory) {
+        homeOrderDetailActivity.viewModelFactory = viewModelFactory;
+    }
+
+    public static void injectSensorTrackHandler(HomeOrderDetailActivity homeOrderDetailActivity, EventSink sensorTrackHandler) {
+        homeOrderDetailActivity.sensorTrackHandler = sensorTrackHandler;
+    }
+
+    public static void injectTimeProvider(HomeOrderDetailActivity homeOrderDetailActivity, TimeProvider timeProvider) {
+        homeOrderDetailActivity.timeProvider = timeProvider;
+    }
+
+    /**
+     * orderFlowMonitor and orderPerfectRateMonitor are separate fields with different types. Keep
+     * them distinct.
+     */
+    public static void injectOrderFlowMonitor(HomeOrderDetailActivity homeOrderDetailActivity, OrderFlowMonitor orderFlowMonitor) {
+        homeOrderDetailActivity.orderFlowMonitor = orderFlowMonitor;
+    }
+
+    public static void injectOrderPerfectRateMonitor(HomeOrderDetailActivity homeOrderDetailActivity, OrderFlowReporter orderPerfectRateMonitor) {
+        homeOrderDetailActivity.orderPerfectRateMonitor = orderPerfectRateMonitor;
+    }
+
+    public static void injectAppLogger(HomeOrderDetailActivity homeOrderDetailActivity, Logger5 appLogger) {
+        homeOrderDetailActivity.appLogger = appLogger;
+    }
+
+    /**
+     * timeProvider and currentTimeProvider are separate fields of the same type, so swapping the
+     * two calls compiles silently.
+     */
+    public static void injectCurrentTimeProvider(HomeOrderDetailActivity homeOrderDetailActivity, TimeProvider currentTimeProvider) {
+        homeOrderDetailActivity.currentTimeProvider = currentTimeProvider;
+    }
+
+    public static void injectIArgus(HomeOrderDetailActivity homeOrderDetailActivity, AnalyticsTracker iArgus) {
+        homeOrderDetailActivity.iArgus = iArgus;
+    }
+
+    public static void injectPriceTransformer(HomeOrderDetailActivity homeOrderDetailActivity, PriceFormatter2 priceTransformer) {
+        homeOrderDetailActivity.priceTransformer = priceTransformer;
+    }
+
+    public static void injectFirebasePerformanceTrack(HomeOrderDetailActivity homeOrderDetailActivity, TimerTracker firebasePerformanceTrack) {
+        homeOrderDetailActivity.firebasePerformanceTrack = firebasePerformanceTrack;
+    }
+}

@@ -1,0 +1,48 @@
+package app.driver;
+
+import com.garterio.driver.module_home.mvvm.viewmodel.HomeViewModel$removeAndAddOrderInfoAtFirstPosition$1;
+
+import j$.util.function.Predicate$_CC;
+
+import java.util.function.Predicate;
+
+import kotlin.jvm.functions.Function1;
+
+/**
+ * Wraps a Kotlin Function1 as a java.util.function.Predicate. test defers to a HomeViewModel
+ * helper that receives the wrapped function and the element.
+ */
+public final class HomeViewModelPredicate implements Predicate {
+    public final Function1 function;
+
+    @Override
+    public final boolean test(Object obj) {
+        return HomeViewModel$removeAndAddOrderInfoAtFirstPosition$1.$r8$lambda$KW21ZjX5LJzv9fRxAebrEloTXk0(this.function, obj);
+    }
+
+    /**
+     * The or, negate and and methods use the default combinators from Predicate$_CC, so they
+     * compose with this test exactly as the interface defaults would.
+     */
+    @Override
+    public Predicate or(Predicate predicate) {
+        return Predicate$_CC.$default$or(this, predicate);
+    }
+
+    @Override
+    public Predicate negate() {
+        return Predicate$_CC.$default$negate(this);
+    }
+
+    @Override
+    public Predicate and(Predicate predicate) {
+        return Predicate$_CC.$default$and(this, predicate);
+    }
+
+    /**
+     * The function is stored as given, so a null value only fails when test is called.
+     */
+    public HomeViewModelPredicate(Function1 function1) {
+        this.function = function1;
+    }
+}

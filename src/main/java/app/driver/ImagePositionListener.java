@@ -1,0 +1,7 @@
+package app.driver;
+
+import android.widget.ImageView;
+
+public interface ImagePositionListener {
+    void onPositionChanged(final ImageView imageView, float x, float y);
+}

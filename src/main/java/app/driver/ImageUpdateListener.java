@@ -1,0 +1,7 @@
+package app.driver;
+
+import android.widget.ImageView;
+
+public interface ImageUpdateListener {
+    void onImageUpdated(final ImageView view);
+}

@@ -1,0 +1,14 @@
+package app.driver;
+
+import com.garterio.common_android.camera.ui.InAppCameraActivity;
+
+public final class InAppCameraActivityInjector implements MembersInjector<InAppCameraActivity> {
+
+    /**
+     * Writes the logger straight into the activity's field; it must run before the activity uses
+     * it.
+     */
+    public static void injectAppLogger(InAppCameraActivity instance, Logger5 appLogger) {
+        instance.appLogger = appLogger;
+    }
+}

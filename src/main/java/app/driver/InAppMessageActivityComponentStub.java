@@ -1,0 +1,7 @@
+package app.driver;
+
+/**
+ * Empty placeholder type with no members.
+ */
+public final class InAppMessageActivityComponentStub {
+}

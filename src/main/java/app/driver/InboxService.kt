@@ -1,0 +1,33 @@
+package app.driver
+
+import kotlin.Result
+import app.driver.lue
+import app.driver.mhp
+
+@lue
+interface InboxService {
+
+    /**
+     * Returns ApiResult, unlike its siblings, which return kotlin.Result.
+     */
+    suspend fun fetchInboxData(): ApiResult<InboxData>
+
+    /**
+     * Takes a Long id even though InboxItemResult holds an Int.
+     */
+    suspend fun updateInboxItem(inboxId: Long, deviceId: String): Result<Unit>
+
+    suspend fun fetchInboxItem(deviceId: String): Result<InboxLatestId>
+
+    /**
+     * Unread count exposed as a stream rather than a one-shot call.
+     */
+    fun observeUnreadCount(): mhp<Int>
+
+    suspend fun clearInbox()
+
+    suspend fun fetchNewsList(
+        pagingArgs: BasePagingArgs,
+        deviceId: String
+    ): Result<List<NewsItem>>
+}

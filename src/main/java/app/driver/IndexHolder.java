@@ -1,0 +1,6 @@
+package app.driver;
+
+public class IndexHolder {
+    public int value;
+
+}

@@ -1,0 +1,6 @@
+package app.driver;
+
+public class IndexHolder2 {
+    public int offset;
+
+}

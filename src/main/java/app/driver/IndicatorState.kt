@@ -1,0 +1,13 @@
+package app.driver
+
+import androidx.annotation.ColorRes
+
+/**
+ * An indicator is either hidden or shown with a color resource.
+ */
+sealed class IndicatorState {
+    object HiddenIndicator : IndicatorState()
+
+    data class Show(@ColorRes val colorResId: Int) : IndicatorState()
+
+}

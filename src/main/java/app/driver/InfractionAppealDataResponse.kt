@@ -1,0 +1,7 @@
+package app.driver
+
+// region Response Models
+data class InfractionAppealDataResponse(
+    val reviewDays: Int?,
+)
+// endregion

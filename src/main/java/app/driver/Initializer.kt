@@ -1,0 +1,8 @@
+package app.driver
+
+/**
+ * A startup step that may suspend.
+ */
+interface Initializer {
+    suspend fun init()
+}

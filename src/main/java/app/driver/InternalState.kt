@@ -1,0 +1,6 @@
+package app.driver
+
+/**
+ * Parent of non-error internal results such as success and place states.
+ */
+sealed class InternalState : ProofInternalResult()

@@ -1,0 +1,56 @@
+package app.driver;
+
+import com.garterio.driver.module_personal_center.mvvm.viewmodel.InvoiceDownloadWebViewModel;
+
+public final class InvoiceDownloadViewModelProvider implements Factory {
+    private final Provider<Logger5> loggerProvider;
+
+    private final Provider<WalletRepository2> walletRepositoryProvider;
+
+    private final Provider<PdfDownloader> pdfDownloaderProvider;
+
+    private final Provider<FileUriProvider> fileUriProvider;
+
+    private final Provider<SettingsStore2> settingsStoreProvider;
+
+    private final Provider<Triple3Holder> triple3HolderProvider;
+
+    public InvoiceDownloadViewModelProvider(Provider<Logger5> loggerProvider,
+            Provider<WalletRepository2> walletRepositoryProvider,
+            Provider<PdfDownloader> pdfDownloaderProvider,
+            Provider<FileUriProvider> fileUriProvider,
+            Provider<SettingsStore2> settingsStoreProvider,
+            Provider<Triple3Holder> triple3HolderProvider) {
+        this.loggerProvider = loggerProvider;
+        this.walletRepositoryProvider = walletRepositoryProvider;
+        this.pdfDownloaderProvider = pdfDownloaderProvider;
+        this.fileUriProvider = fileUriProvider;
+        this.settingsStoreProvider = settingsStoreProvider;
+        this.triple3HolderProvider = triple3HolderProvider;
+    }
+
+    @Override
+    public Object get() {
+        return newViewModel();
+    }
+
+    public InvoiceDownloadWebViewModel newViewModel() {
+        return newInstance(this.loggerProvider.get(), this.walletRepositoryProvider.get(), this.pdfDownloaderProvider.get(), this.fileUriProvider.get(), this.settingsStoreProvider.get(), this.triple3HolderProvider.get());
+    }
+
+    public static InvoiceDownloadViewModelProvider create(Provider<Logger5> loggerProvider,
+            Provider<WalletRepository2> walletRepositoryProvider,
+            Provider<PdfDownloader> pdfDownloaderProvider,
+            Provider<FileUriProvider> fileUriProvider,
+            Provider<SettingsStore2> settingsStoreProvider,
+            Provider<Triple3Holder> triple3HolderProvider) {
+        return new InvoiceDownloadViewModelProvider(loggerProvider, walletRepositoryProvider, pdfDownloaderProvider, fileUriProvider, settingsStoreProvider, triple3HolderProvider);
+    }
+
+    public static InvoiceDownloadWebViewModel newInstance(Logger5 logger,
+            WalletRepository2 walletRepository, PdfDownloader pdfDownloader,
+            FileUriProvider fileUriProvider, SettingsStore2 settingsStore,
+            Triple3Holder triple3Holder) {
+        return new InvoiceDownloadWebViewModel(logger, walletRepository, pdfDownloader, fileUriProvider, settingsStore, triple3Holder);
+    }
+}

@@ -1,0 +1,5 @@
+package app.driver;
+
+public interface ItemIndexProvider {
+    Integer getItemIndex(GridInfo recyclerView, DividerInfo viewHolder);
+}

@@ -1,0 +1,10 @@
+package app.driver;
+
+public interface KeyValueStore2 {
+    /**
+     * Synchronous long read and write, keyed by string.
+     */
+    long getLong(String str);
+
+    void putLong2(String str, long j);
+}

@@ -1,0 +1,8 @@
+package app.driver
+
+/**
+ * For any type that exposes a display label.
+ */
+interface Labeled {
+    val label: String
+}

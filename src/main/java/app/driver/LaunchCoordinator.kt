@@ -1,0 +1,164 @@
+package app.driver
+
+import com.garterio.global.driver.domain.launch.CommonConfigRequestArgs
+import com.garterio.global.driver.domain.launch.CurrencyRequestArgs
+import javax.inject.Inject
+import javax.inject.Named
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.launch
+import app.driver.mgf
+
+class LaunchCoordinator @Inject constructor(
+    private val appInfo: AppConfig,
+    private val configStore: UserDataProvider,
+    private val currencyRepository: CurrencyRepository2,
+    private val commonConfigRepository: CommonConfigApi,
+    private val countryRepository: RegionRepository,
+    private val launchStateRepository: LaunchRepository,
+    private val preferenceRepository: WebLinkRepository,
+    private val userRepository: SetMetaDataUseCase,
+    private val sessionRepository: SetCommonConfigUseCase,
+    private val profileRepository: SetWebLinkUseCase,
+    private val clock: TimeProvider,
+    @Named("GlobalScope") private val globalScope: CoroutineScope
+) {
+
+    // Lazy property holding the initialized flow job
+    private val commonConfigJob by lazy {
+        // Launched in the injected global scope, so collection outlives any caller and only stops
+        // when that scope is cancelled.
+        globalScope.launch {
+            countryRepository.observeCountries()
+                .map { wrapper ->
+                    CommonConfigParams2(
+                        appInstanceId = appInfo.duration.toString(),
+                        executionCount = clock.uptimeMillis.toString(),
+                        developerSignature = appInfo.currency,
+                        signingKey = wrapper.dmeta,
+                        authToken = appInfo.orderUuid ?: "",
+                        buildVariant = appInfo.note,
+                        lastInitTimestamp = configStore.title ?: "",
+                    )
+                }
+                .let { params -> launchStateRepository.observeLaunchData(params) }
+                .let { mgf.OOoO(it, 1) }
+                .let { mgf.OOOO(it, 1) }
+                .let { mgf.OOOo(it) }
+                .collect { newSessionData ->
+                    userRepository.setMetaData(newSessionData)
+                }
+        }
+    }
+
+    private val currencyJob by lazy {
+        globalScope.launch {
+            // A value with no session ID maps to null, so the request args are only built once a
+            // session exists.
+            launchStateRepository.observeLaunchDataFlow()
+                .map { currentData ->
+                    currentData.sessionId?.let { sessionId ->
+                        CommonConfigRequestArgs(
+                            sessionId = sessionId,
+                            preSelectedGateway = appInfo.duration.toString(),
+                            paymentChannel = appInfo.driverNote,
+                            region = appInfo.cityName,
+                            paymentType = appInfo.serviceType,
+                            targetCurrency = appInfo.currency,
+                            comparisonBase = configStore.title?.toInt() ?: 0,
+                        )
+                    }
+                }
+                .let { mgf.OOOo(it) }
+                .let { flow ->
+                    commonConfigRepository.observeCommonConfig(flow)
+                }
+                .let { mgf.OOoO(it, 1) }
+                .let { mgf.OOOO(it, 1) }
+                .let { mgf.OOOo(it) }
+                .collect { newSessionData ->
+                    sessionRepository.setCommonConfig(newSessionData)
+                }
+        }
+    }
+
+    /**
+     * Results of the currency config are collected and dropped, so this job exists only to keep
+     * the upstream stream running.
+     */
+    private val countryJob by lazy {
+        globalScope.launch {
+            launchStateRepository.observeLaunchDataFlow()
+                .map { currentData ->
+                    currentData.sessionId?.let {
+                        // The title must be null or a numeric string; null falls back to a
+                        // strategy ID of 0, and any other non-numeric text makes toInt throw
+                        // inside this job.
+                        CurrencyRequestArgs(
+                            sessionId = it,
+                            strategyId = configStore.title?.toInt() ?: 0,
+                        )
+                    }
+                }
+                .let { mgf.OOOo(it) }
+                .let { flow ->
+                    currencyRepository.observeCurrencyConfig(flow)
+                }
+                .let { mgf.OOoO(it, 1) }
+                .let { mgf.OOOO(it, 1) }
+                .let { mgf.OOOo(it) }
+                .collect { }
+        }
+    }
+
+    // 4. Web Link State
+    private val profileJob by lazy {
+        // The stream ends without the final mgf.OOOo step that the other three jobs apply.
+        globalScope.launch {
+            launchStateRepository.observeLaunchDataFlow()
+                .map { newSessionData ->
+                    newSessionData.sessionId?.let {
+                        // Title and creation time are passed as they are, nulls included, unlike
+                        // the other jobs, which convert the title to an Int.
+                        WebLinkRequest(it, configStore.title, configStore.createdAt)
+                }
+                }
+                .let { mgf.OOOo(it) }
+                .let { flow ->
+                    preferenceRepository.fetchWebLinksStream(flow)
+                }
+                .let { mgf.OOoO(it, 1) }
+                .let { mgf.OOOO(it, 1) }
+                .collect { webLinkState ->
+                    profileRepository.setWebLinks(webLinkState)
+                }
+        }
+    }
+
+    /**
+     * Each job is a lazy property, so repeated events never start a second collector; a job, once
+     * started, runs in the global scope until that scope is cancelled.
+     */
+    fun onEvent(event: LaunchEvent) {
+        // Reading a lazy job launches it on first access only
+        when (event) {
+            is LaunchEvent.StartLaunch -> {
+                // Reading these three properties is what launches them; all three watch the same
+                // launch data flow and react to each new session.
+                currencyJob
+                countryJob
+                profileJob
+            }
+            is LaunchEvent.RefreshConfig -> commonConfigJob
+        }
+    }
+
+    /**
+     * StartLaunch starts the currency, country and web link jobs, and RefreshConfig starts only
+     * the common config job.
+     */
+    sealed interface LaunchEvent {
+        object StartLaunch : LaunchEvent
+        object RefreshConfig : LaunchEvent
+    }
+}

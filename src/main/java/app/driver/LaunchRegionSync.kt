@@ -1,0 +1,82 @@
+package app.driver
+
+import javax.inject.Inject
+import javax.inject.Named
+
+internal class LaunchRegionSync @Inject constructor(
+    private val remoteService: TokenRemoteApi,
+    private val regionApi: TokenStore2,
+    @Named("AppLifeSpan") private val lifeSpan: TimeoutCheck,
+) : AbstractResponseCache<RegionConfigRequestRepoArgs, SharedTpl>() {
+
+    /**
+     * The current time from lifeSpan is what this property returns.
+     */
+    override val ttlMillis2: Long
+        get() = lifeSpan.now()
+
+    /**
+     * Validity is decided by lifeSpan against the timestamp of the stored entry.
+     */
+    override val isCacheValid: Boolean
+        get() = lifeSpan.isExpired(cacheTimestamp)
+
+    /**
+     * The stored token is returned together with its recorded cache time, which is null when no
+     * cache info was saved.
+     */
+    override suspend fun fetchWithTimeout(): Pair<SharedTpl?, Long?> {
+        val cachedResponse = regionApi.loadToken()
+        val givenTime = cachedResponse?.cacheInfo?.cacheTime
+        return Pair(cachedResponse, givenTime)
+    }
+
+    /**
+     * The cached entry is reused only when both url and env equal the request's; having no stored
+     * input counts as a mismatch.
+     */
+    override suspend fun matchesCurrent(input: RegionConfigRequestRepoArgs?): Boolean {
+        val inputParams = input ?: throw IllegalArgumentException("missing input arguments")
+        val cachedResponse = loadCache()
+        val cachedParams = cachedResponse?.cacheInfo?.cacheInput
+        return cachedParams != null &&
+            cachedParams.url == inputParams.url &&
+            cachedParams.env == inputParams.env
+    }
+
+    /**
+     * Null input and a null remote reply both raise IllegalArgumentException.
+     */
+    override suspend fun fetchResponse2(input: RegionConfigRequestRepoArgs?): SharedTpl {
+        val params = input ?: throw IllegalArgumentException("missing input arguments")
+        return remoteService.requestToken(
+            url = params.url,
+            env = params.env,
+        ) ?: throw IllegalArgumentException("missing input arguments")
+    }
+
+    /**
+     * Stamps the response with its cache time and the request parameters, which matchesCurrent
+     * later compares against.
+     */
+    override suspend fun fetchAndStore(
+        input: RegionConfigRequestRepoArgs?,
+        response: SharedTpl,
+        ttlMillis: Long?,
+    ): SharedTpl {
+        val params = CacheInput(
+            url = input?.url,
+            env = input?.env,
+        )
+        return response.copy(
+            cacheInfo = CacheInfo(
+                cacheTime = ttlMillis,
+                cacheInput = params,
+            ),
+        )
+    }
+
+    override suspend fun onCacheStored(response: SharedTpl) {
+        regionApi.saveToken(response)
+    }
+}

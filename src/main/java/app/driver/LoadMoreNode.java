@@ -1,0 +1,100 @@
+package app.driver;
+
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.Color;
+import android.graphics.drawable.Drawable;
+import android.util.Base64;
+import android.view.View;
+
+import com.lantatra.sdk.R;
+import com.scwang.smart.refresh.footer.ClassicsFooter;
+
+/**
+ * Node for the load-more footer. Its model must be a RefreshHeaderComponent, and unlike the header
+ * node, paint throws on a mismatch.
+ */
+public class LoadMoreNode extends GroupNode {
+
+    public LoadMoreNode(PaladinHost host, PldBaseModel model) {
+        super(host, model);
+    }
+
+    /**
+     * The footer text goes into static ClassicsFooter fields before construction, so the value is
+     * shared by all footers made afterwards.
+     */
+    protected ClassicsFooter addChild(PldBaseModel model) throws IllegalArgumentException {
+        if (!(model instanceof RefreshHeaderComponent)) {
+            throw new IllegalArgumentException("model is not instanceof LoadMoreModel");
+        }
+        RefreshHeaderComponent loadMoreModel = (RefreshHeaderComponent) model;
+        // 加载更多显示的文字
+        ClassicsFooter.Oo0O = loadMoreModel.getRefreshingText();
+        ClassicsFooter.Oo0o = loadMoreModel.getNoMoreDataText();
+        ClassicsFooter classicsFooter = new ClassicsFooter(getHost().getContext());
+        return classicsFooter;
+    }
+
+    @Override
+    public View createView(PldBaseModel model) throws IllegalArgumentException {
+        return addChild(model);
+    }
+
+    @Override
+    public void paint(PldBaseModel model) throws IllegalArgumentException {
+        super.paint(model);
+        if (!(model instanceof RefreshHeaderComponent)) {
+            throw new IllegalArgumentException("model is not instanceof LoadMoreModel");
+        }
+
+        RefreshHeaderComponent loadMoreModel = (RefreshHeaderComponent) model;
+        ClassicsFooter classicsFooter = (ClassicsFooter) getView();
+        classicsFooter.OOOO(0);
+
+        // 设置默认背景色
+        classicsFooter.OOOo(android.R.color.white);
+        // Color.parseColor throws on a null or malformed text colour, and nothing here catches
+        // that.
+        classicsFooter.OOoo(Color.parseColor(loadMoreModel.getTextColor()));
+        PanelInfo circleImage = loadMoreModel.getCircleImage();
+        if (circleImage != null) {
+            if (StringUtils3.isNotEmpty(circleImage.getTitle())) {
+                classicsFooter.OO0o(ResourceUtils.loadDrawable(getHost().getContext(), circleImage.getTitle()));
+            } else if (StringUtils3.isNotEmpty(circleImage.getJsName())) {
+                classicsFooter.aZS_(Drawable.createFromPath(circleImage.getJsName()));
+            } else if (StringUtils3.isNotEmpty(circleImage.getJsVersion())) {
+                if (circleImage.getJsVersion().startsWith("data:image")) {
+                    Bitmap bitmap = decodeBase64Bitmap(circleImage.getJsVersion());
+                    if (bitmap != null) {
+                        classicsFooter.aZR_(decodeBase64Bitmap(circleImage.getJsVersion()));
+                    } else {
+                        classicsFooter.OO0o(R.drawable.paladin_ic_progress_circle);
+                    }
+                } else {
+                    String base64 = "data:image/jpeg;base64," + circleImage.getJsVersion();
+                    Bitmap bitmap = decodeBase64Bitmap(base64);
+                    if (bitmap != null) {
+                        classicsFooter.aZR_(decodeBase64Bitmap(base64));
+                    } else {
+                        classicsFooter.OO0o(R.drawable.paladin_ic_progress_circle);
+                    }
+                }
+            } else {
+                classicsFooter.OO0o(R.drawable.paladin_ic_progress_circle);
+            }
+        } else {
+            classicsFooter.OO0o(R.drawable.paladin_ic_progress_circle);
+        }
+    }
+
+    private Bitmap decodeBase64Bitmap(String base64Data) {
+        String[] parts = base64Data.split(",");
+        if (parts.length >= 2) {
+            byte[] decodedBytes = Base64.decode(parts[1], Base64.DEFAULT);
+            return BitmapFactory.decodeByteArray(decodedBytes, 0, decodedBytes.length);
+        } else {
+            return null;
+        }
+    }
+}

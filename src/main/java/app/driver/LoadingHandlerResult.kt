@@ -1,0 +1,12 @@
+package app.driver
+
+/**
+ * Either the updated order info or a mapped error, as returned by the loading update.
+ */
+sealed interface LoadingHandlerResult {
+    data class Success(
+        val newOrderInfoResult: OrderInfoResult3
+    ) : LoadingHandlerResult
+
+    data class Failure(val commonError: CallbackMarker) : LoadingHandlerResult
+}

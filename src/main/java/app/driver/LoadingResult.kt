@@ -1,0 +1,12 @@
+package app.driver
+
+/**
+ * Also an OrderStatusListener, so it can be returned from handlePickUpStop next to NoChangeResult.
+ */
+sealed interface LoadingResult : OrderStatusListener {
+    data class Success(
+        val newOrderInfoResult: OrderInfoResult3
+    ) : LoadingResult
+
+    data class Failure(val commonError: CallbackMarker) : LoadingResult
+}

@@ -1,0 +1,44 @@
+package app.driver;
+
+import android.content.Context;
+
+import com.garterio.global.driver.local.LocalModule;
+
+/**
+ * Supplies the Preferences DataStore from provideDataHandleF; other lettered factories reach other
+ * module methods.
+ */
+public final class LocalDataHandleFactoryF implements Factory {
+  private final LocalModule module;
+  private final Provider<Context> contextProvider;
+
+  @Override
+  public Object get() {
+    return provideDataHandle();
+  }
+
+  public LocalDataHandleFactoryF(LocalModule module,
+      Provider<Context> contextProvider) {
+    this.module = module;
+    this.contextProvider = contextProvider;
+  }
+
+  /**
+   * Context is resolved on each call; nothing is cached here.
+   */
+  public DataStore<Preferences> provideDataHandle() {
+    return provideDataHandle(module, contextProvider.get());
+  }
+
+  public static LocalDataHandleFactoryF create(LocalModule module,
+      Provider<Context> contextProvider) {
+    return new LocalDataHandleFactoryF(module, contextProvider);
+  }
+
+  /**
+   * A null from the module throws a NullPointerException.
+   */
+  public static DataStore<Preferences> provideDataHandle(LocalModule instance, Context context) {
+    return Preconditions.checkNotNull(instance.provideDataHandleF(context));
+  }
+}

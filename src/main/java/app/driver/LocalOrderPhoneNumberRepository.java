@@ -1,0 +1,17 @@
+package app.driver;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+
+import app.driver.mbs;
+
+public interface LocalOrderPhoneNumberRepository {
+	Object fetchOrder(String str, String str2, int i, String str3, Continuation<? super OrderPhoneNumberData> continuation);
+
+	/**
+	 * Takes the same four leading arguments as fetchOrder, followed by the data to store.
+	 */
+	Object submitOrder(String str, String str2, int i, String str3, OrderPhoneNumberData orderPhoneNumberData, Continuation<? super Unit> continuation);
+
+	Object uploadPayload(mbs payload, Continuation<? super Unit> continuation);
+}

@@ -1,0 +1,54 @@
+package app.driver;
+
+import android.content.Context;
+
+import com.garterio.global.driver.local.LocalModule;
+import com.garterio.global.driver.local.region.LocalRegionConfig;
+
+/**
+ * Builds the LocalRegionConfig DataStore through LocalModule with its serializer; nothing is
+ * cached here.
+ */
+public final class LocalRegionConfigFactory implements Factory {
+  private final LocalModule module;
+  private final Provider<Context> contextProvider;
+  private final Provider<LocalRegionConfigSerializer> regionSourceProvider;
+
+  /**
+   * Untyped entry point for Factory; returns the same as provideLocalRegionConfig().
+   */
+  @Override
+  public Object get() {
+    return provideLocalRegionConfig();
+  }
+
+  public LocalRegionConfigFactory(LocalModule module,
+      Provider<Context> contextProvider,
+      Provider<LocalRegionConfigSerializer> regionSourceProvider) {
+    this.module = module;
+    this.contextProvider = contextProvider;
+    this.regionSourceProvider = regionSourceProvider;
+  }
+
+  /**
+   * Context and serializer are fetched from their providers each time.
+   */
+  public DataStore<LocalRegionConfig> provideLocalRegionConfig() {
+    return provideLocalRegionConfig(module, contextProvider.get(), regionSourceProvider.get());
+  }
+
+  public static LocalRegionConfigFactory create(LocalModule module,
+      Provider<Context> contextProvider,
+      Provider<LocalRegionConfigSerializer> regionSourceProvider) {
+    return new LocalRegionConfigFactory(module, contextProvider, regionSourceProvider);
+  }
+
+  /**
+   * Static form usable without an instance; a null result from the module throws a
+   * NullPointerException instead of passing on.
+   */
+  public static DataStore<LocalRegionConfig> provideLocalRegionConfig(LocalModule instance,
+      Context context, LocalRegionConfigSerializer regionSource) {
+    return Preconditions.checkNotNull(instance.provideLocalRegionConfigDataStore(context, regionSource));
+  }
+}

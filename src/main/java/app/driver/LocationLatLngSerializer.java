@@ -1,0 +1,55 @@
+package app.driver;
+
+import com.garterio.global.driver.local.location.LocalLocationLatLng;
+
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.io.ByteStreamsKt;
+import kotlin.jvm.internal.Reflection;
+
+/**
+ * Serializer for the LocalLocationLatLng store, encoding it with the shared binary format.
+ */
+public final class LocationLatLngSerializer implements Serializer {
+    @Inject
+    public LocationLatLngSerializer() {
+    }
+
+    @Override
+    public Object defaultValue() {
+        return newDefaultValue();
+    }
+
+    /**
+     * Used when no stored bytes exist, so a missing value reads as latitude 0.0, longitude 0.0.
+     */
+    public LocalLocationLatLng newDefaultValue() {
+        return new LocalLocationLatLng(0.0, 0.0);
+    }
+
+    @Override
+    public Object readFrom(InputStream inputStream, Continuation continuation) throws IOException {
+        byte[] bytes = ByteStreamsKt.readBytes(inputStream);
+        BinaryFormat binaryFormat = (BinaryFormat) BinaryFormats.format;
+        return binaryFormat.decodeFromByteArray(SerializerLookup.serializer(binaryFormat.getSerializersModule(), Reflection.OOoo(LocalLocationLatLng.class)), bytes);
+    }
+
+    @Override
+    public Object writeTo(Object value, OutputStream outputStream, Continuation continuation) throws IOException {
+        return writeValue((LocalLocationLatLng) value, outputStream, continuation);
+    }
+
+    /**
+     * Writes the full encoded value in one call and returns Unit so the coroutine bridge sees
+     * completion.
+     */
+    public Object writeValue(LocalLocationLatLng localLocationLatLng, OutputStream outputStream, Continuation<? super Unit> continuation) throws IOException {
+        BinaryFormat binaryFormat = (BinaryFormat) BinaryFormats.format;
+        outputStream.write(binaryFormat.encodeToByteArray(SerializerLookup.serializer(binaryFormat.getSerializersModule(), Reflection.OOoo(LocalLocationLatLng.class)), localLocationLatLng));
+        return Unit.INSTANCE;
+    }
+}

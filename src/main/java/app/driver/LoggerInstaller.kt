@@ -1,0 +1,8 @@
+package app.driver
+
+object LoggerInstaller {
+    fun install() {
+        // Replaces any earlier log callback with one that forwards to Argus.
+        FoundationSdk.getSettings().setLogCallback(LogForwarder())
+    }
+}

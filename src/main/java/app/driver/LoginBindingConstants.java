@@ -1,0 +1,7 @@
+package app.driver;
+
+/**
+ * Holder with no members.
+ */
+public final class LoginBindingConstants {
+}

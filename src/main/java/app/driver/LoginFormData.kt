@@ -1,0 +1,9 @@
+package app.driver
+
+/**
+ * Login name and password entered on the form.
+ */
+data class LoginFormData(
+    val login: String,
+    val pw: String
+)

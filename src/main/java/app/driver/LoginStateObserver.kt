@@ -1,0 +1,5 @@
+package app.driver
+
+interface LoginStateObserver {
+    suspend fun observeLoginState()
+}

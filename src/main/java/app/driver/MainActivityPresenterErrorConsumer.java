@@ -1,0 +1,26 @@
+package app.driver;
+
+import com.garterio.driver.main.mvp.presenter.MainActivityPresenter;
+
+import j$.util.function.BiConsumer$_CC;
+
+import java.util.function.BiConsumer;
+
+import kotlin.Unit;
+
+/**
+ * Adapts the completion callback, which takes a unit and a throwable, to a BiConsumer that
+ * forwards both to the presenter's static handler.
+ */
+public final class MainActivityPresenterErrorConsumer implements BiConsumer {
+    public BiConsumer andThen(BiConsumer biConsumer) {
+        // Delegates to the desugared default so that andThen works where the library BiConsumer
+        // defaults are backported.
+        return BiConsumer$_CC.$default$andThen(this, biConsumer);
+    }
+
+    @Override
+    public final void accept(Object unit, Object throwable) {
+        MainActivityPresenter.onCompletion((Unit) unit, (Throwable) throwable);
+    }
+}

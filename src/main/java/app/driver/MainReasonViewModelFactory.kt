@@ -1,0 +1,36 @@
+package app.driver
+
+import com.garterio.driver.module_record.mvvm.order_cacel.RecordCancelOrderMainReasonFragmentViewModel
+import com.garterio.global.driver.common.entity.OrderInfo
+
+class MainReasonViewModelFactory @Inject constructor(
+    private val orderInfo: OrderInfo,
+    private val cancelOrderRepository: CancelOrderRepository,
+    private val cancelOrderRepositoryRh: CancelOrderRepositoryRh,
+    private val cancelOrderUseCase: CancelOrderUseCase,
+    private val eventSink: EventSink,
+    private val resourceResolver: StringUseCase,
+) : ViewModelFactory {
+    /**
+     * The main reason list source depends on the order flow type, mirroring the detail and
+     * evidence factories.
+     */
+    override fun createViewModel(savedStateHandle: SavedStateHandle): RecordCancelOrderMainReasonFragmentViewModel {
+        return RecordCancelOrderMainReasonFragmentViewModel(
+            cancelOrderUseCase = cancelOrderUseCase,
+            orderInfo = orderInfo,
+            cancelOrderRepository = when (orderInfo.orderFlowType) {
+                OrderInfo.OrderFlowType.NORMAL_ORDER -> cancelOrderRepository
+                OrderInfo.OrderFlowType.RIDE_HAILING -> cancelOrderRepositoryRh
+                // Unknown and pooled orders are not supported and throw when the view model is
+                // created.
+                OrderInfo.OrderFlowType.UNKNOWN,
+                OrderInfo.OrderFlowType.POOLED_ORDER -> {
+                    error("Unsupported order flow type")
+                }
+            },
+            eventSink = eventSink,
+            resourceResolver = resourceResolver,
+        )
+    }
+}

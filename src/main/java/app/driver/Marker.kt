@@ -1,0 +1,4 @@
+package app.driver
+
+// Tag interface without members.
+interface Marker

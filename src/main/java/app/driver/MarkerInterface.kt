@@ -1,0 +1,6 @@
+package app.driver
+
+/**
+ * Has no members; it only tags implementing types.
+ */
+interface MarkerInterface

@@ -1,0 +1,34 @@
+package app.driver;
+
+/**
+ * Factory for SessionStore; the constructor takes the repository, context provider, then scope.
+ */
+public final class MissionRepositoryProvider implements Factory {
+    private final Provider<CoroutineContextProvider> analyticsTracker;
+    private final Provider<MissionRepository> missionRepository;
+    private final Provider<AppCoroutineScope> sessionStore;
+
+    @Override
+    public Object get() {
+        return provide();
+    }
+
+    public MissionRepositoryProvider(Provider<MissionRepository> missionRepository, Provider<CoroutineContextProvider> analyticsTracker, Provider<AppCoroutineScope> sessionStore) {
+        this.missionRepository = missionRepository;
+        this.analyticsTracker = analyticsTracker;
+        this.sessionStore = sessionStore;
+    }
+
+    public SessionStore provide() {
+        // Providers are resolved per call, so a new SessionStore is built each time.
+        return newInstance(this.missionRepository.get(), this.analyticsTracker.get(), this.sessionStore.get());
+    }
+
+    public static MissionRepositoryProvider create(Provider<MissionRepository> missionRepository, Provider<CoroutineContextProvider> analyticsTracker, Provider<AppCoroutineScope> sessionStore) {
+        return new MissionRepositoryProvider(missionRepository, analyticsTracker, sessionStore);
+    }
+
+    public static SessionStore newInstance(MissionRepository missionRepository, CoroutineContextProvider analyticsTracker, AppCoroutineScope sessionStore) {
+        return new SessionStore(missionRepository, analyticsTracker, sessionStore);
+    }
+}

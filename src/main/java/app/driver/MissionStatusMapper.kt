@@ -1,0 +1,14 @@
+package app.driver
+
+import com.garterio.global.driver.remote.dapi.mission.MissionStatusRawResponse
+
+/**
+ * Copies both untake flags across unchanged, so the data response carries no other fields.
+ */
+object MissionStatusMapper {
+    fun toMissionStatus(status: MissionStatusRawResponse.MissionRawStatus): MissionStatusDataResponse =
+        MissionStatusDataResponse(
+            isUntakeTask = status.isUntakeTask,
+            isUntakeReward = status.isUntakeReward
+        )
+}

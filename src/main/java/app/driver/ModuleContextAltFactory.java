@@ -1,0 +1,37 @@
+package app.driver;
+
+import android.content.Context;
+
+import com.garterio.global.driver.local.LocalModule;
+
+/**
+ * Same shape as ModuleContextFactory, but draws on provideDefaultPreferencesDataStore, so the two
+ * hand out different preferences stores.
+ */
+public final class ModuleContextAltFactory implements InstanceFactory {
+    private final LocalModule module;
+    private final DependencyProvider<Context> contextProvider;
+
+    public ModuleContextAltFactory(LocalModule module, DependencyProvider<Context> contextProvider) {
+        this.module = module;
+        this.contextProvider = contextProvider;
+    }
+
+    public PersistentStore<StoredPreferences> createStore() {
+        return provideStore(module, contextProvider.get());
+    }
+
+    public static ModuleContextAltFactory create(LocalModule module, DependencyProvider<Context> contextProvider) {
+        return new ModuleContextAltFactory(module, contextProvider);
+    }
+
+    public static PersistentStore<StoredPreferences> provideStore(LocalModule module, Context context) {
+        // checkProvided guards the module result before it is returned.
+        return ProvisionChecks.checkProvided(module.provideDefaultPreferencesDataStore(context));
+    }
+
+    @Override
+    public Object get() {
+        return createStore();
+    }
+}

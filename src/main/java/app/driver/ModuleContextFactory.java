@@ -1,0 +1,38 @@
+package app.driver;
+
+import android.content.Context;
+
+import com.garterio.global.driver.local.LocalModule;
+
+/**
+ * Supplies the preferences store built by the local module's providePreferencesDataStore,
+ * resolving the context lazily on each get call.
+ */
+public final class ModuleContextFactory implements InstanceFactory {
+    private final LocalModule module;
+    private final DependencyProvider<Context> contextProvider;
+
+    public ModuleContextFactory(LocalModule module, DependencyProvider<Context> contextProvider) {
+        this.module = module;
+        this.contextProvider = contextProvider;
+    }
+
+    public PersistentStore<StoredPreferences> createStore() {
+        return provideStore(module, contextProvider.get());
+    }
+
+    public static ModuleContextFactory create(LocalModule module, DependencyProvider<Context> contextProvider) {
+        return new ModuleContextFactory(module, contextProvider);
+    }
+
+    public static PersistentStore<StoredPreferences> provideStore(LocalModule module, Context context) {
+        // checkProvided guards the module result before it is handed on, so a missing store
+        // surfaces here.
+        return ProvisionChecks.checkProvided(module.providePreferencesDataStore(context));
+    }
+
+    @Override
+    public Object get() {
+        return createStore();
+    }
+}

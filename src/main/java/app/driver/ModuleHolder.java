@@ -1,0 +1,6 @@
+package app.driver;
+
+/**
+ * Empty final class; it holds no modules or fields at all.
+ */
+public final class ModuleHolder {}

@@ -1,0 +1,43 @@
+package app.driver;
+
+import android.content.Context;
+
+/**
+ * Each get() resolves context, DohJsonHolder and launcher, then builds a new
+ * NotificationPushHandler. This factory takes no PushTappedEventHelper.
+ */
+public final class NavigationFactory implements Factory {
+  private final Provider<Context> contextProvider;
+
+  private final Provider<DohJsonHolder> dohJsonHolderProvider;
+
+  private final Provider<NotificationLauncher> eventProvider;
+
+  public NavigationFactory(Provider<Context> contextProvider,
+      Provider<DohJsonHolder> dohJsonHolderProvider,
+      Provider<NotificationLauncher> eventProvider) {
+    this.contextProvider = contextProvider;
+    this.dohJsonHolderProvider = dohJsonHolderProvider;
+    this.eventProvider = eventProvider;
+  }
+
+  @Override
+  public Object get() {
+    return provideNavigation();
+  }
+
+  public NotificationPushHandler provideNavigation() {
+    // The providers are read in the same order the constructor takes them.
+    return newInstance(contextProvider.get(), dohJsonHolderProvider.get(), eventProvider.get());
+  }
+
+  public static NavigationFactory create(Provider<Context> contextProvider,
+      Provider<DohJsonHolder> dohJsonHolderProvider, Provider<NotificationLauncher> eventProvider) {
+    return new NavigationFactory(contextProvider, dohJsonHolderProvider, eventProvider);
+  }
+
+  public static NotificationPushHandler newInstance(Context context, DohJsonHolder dohJsonHolder,
+      NotificationLauncher event) {
+    return new NotificationPushHandler(context, dohJsonHolder, event);
+  }
+}

@@ -1,0 +1,43 @@
+package app.driver;
+
+import com.garterio.driver.module_home.mvvm.inbox.news.NewsViewModel;
+
+/**
+ * Every get() creates a new NewsViewModel and fetches all five dependencies again.
+ */
+public final class NewsViewModel_Factory implements InstanceFactory {
+    private final InstanceProvider<Logger5> appLoggerProvider;
+    private final InstanceProvider<AdIdsSaveUseCase> dataSourceProvider;
+    private final InstanceProvider<Triple3Holder> configProvider;
+    private final InstanceProvider<InboxService> repositoryProvider;
+    private final InstanceProvider<EventSink> sensorTrackProvider;
+
+    @Override
+    public Object get() {
+        return createViewModel();
+    }
+
+    /**
+     * The constructor order is sink, service, holder, use case, logger. newInstance must follow
+     * the same order.
+     */
+    public NewsViewModel_Factory(InstanceProvider<EventSink> provider, InstanceProvider<InboxService> provider2, InstanceProvider<Triple3Holder> provider3, InstanceProvider<AdIdsSaveUseCase> provider4, InstanceProvider<Logger5> provider5) {
+        this.sensorTrackProvider = provider;
+        this.repositoryProvider = provider2;
+        this.configProvider = provider3;
+        this.dataSourceProvider = provider4;
+        this.appLoggerProvider = provider5;
+    }
+
+    public NewsViewModel createViewModel() {
+        return newInstance(this.sensorTrackProvider.get(), this.repositoryProvider.get(), this.configProvider.get(), this.dataSourceProvider.get(), this.appLoggerProvider.get());
+    }
+
+    public static NewsViewModel_Factory create(InstanceProvider<EventSink> provider, InstanceProvider<InboxService> provider2, InstanceProvider<Triple3Holder> provider3, InstanceProvider<AdIdsSaveUseCase> provider4, InstanceProvider<Logger5> provider5) {
+        return new NewsViewModel_Factory(provider, provider2, provider3, provider4, provider5);
+    }
+
+    public static NewsViewModel newInstance(EventSink eventSink, InboxService inboxService, Triple3Holder triple3Holder, AdIdsSaveUseCase adIdsSaveUseCase, Logger5 logger5) {
+        return new NewsViewModel(eventSink, inboxService, triple3Holder, adIdsSaveUseCase, logger5);
+    }
+}

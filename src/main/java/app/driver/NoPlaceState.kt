@@ -1,0 +1,6 @@
+package app.driver
+
+/**
+ * Internal state reporting that no place is available.
+ */
+object NoPlaceState : InternalState()

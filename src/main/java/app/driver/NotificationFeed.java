@@ -1,0 +1,10 @@
+package app.driver;
+
+import com.garterio.global.driver.domain.notification.GeneralNotification;
+
+/**
+ * Source of general notifications shared within the scope passed in.
+ */
+public interface NotificationFeed {
+    SharedFlow<GeneralNotification> observe(CoroutineScope coroutineScope);
+}

@@ -1,0 +1,41 @@
+package app.driver;
+
+/**
+ * Builds a new OrderEditByCsPushHandler per get(), resolving both providers at that moment.
+ */
+public final class NotificationFormatterFactory implements Factory {
+    private final Provider<ConsumeOrderPushNotificationUseCase> logger;
+    private final Provider<OrderDetailLocationNavigator> formatter;
+
+    public NotificationFormatterFactory(Provider<ConsumeOrderPushNotificationUseCase> provider,
+            Provider<OrderDetailLocationNavigator> provider2) {
+        this.logger = provider;
+        this.formatter = provider2;
+    }
+
+
+    /**
+     * Use case first, location navigator second, as the constructor expects.
+     */
+    public OrderEditByCsPushHandler newInstance() {
+        return createInstance(this.logger.get(), this.formatter.get());
+    }
+
+    public static NotificationFormatterFactory createInstance(Provider<ConsumeOrderPushNotificationUseCase> provider,
+            Provider<OrderDetailLocationNavigator> provider2) {
+        return new NotificationFormatterFactory(provider, provider2);
+    }
+
+    /**
+     * Builds the handler directly from resolved values.
+     */
+    public static OrderEditByCsPushHandler createInstance(ConsumeOrderPushNotificationUseCase logger,
+            OrderDetailLocationNavigator formatter) {
+        return new OrderEditByCsPushHandler(logger, formatter);
+    }
+
+    @Override
+    public Object get() {
+        return newInstance();
+    }
+}

@@ -1,0 +1,68 @@
+package app.driver;
+
+import androidx.fragment.app.FragmentManager;
+
+import com.garterio.global.driver.domain.notification.PushNotificationType;
+
+import java.util.Map;
+
+/**
+ * Builds a new NotificationPresenter on every get(); it holds providers, not values, so each call
+ * pulls fresh dependencies.
+ */
+public final class NotificationPresenterFactory implements Factory {
+    private final Provider<NotificationFeed> dataSource;
+    private final Provider<NotificationSettings2> settings;
+    private final Provider<Map<PushNotificationType, NotificationDisplayer>> channelMap;
+    private final Provider<Logger5> resourceProvider;
+    private final Provider<FragmentManager> fragmentManager;
+
+    public NotificationPresenterFactory(Provider<NotificationFeed> provider,
+            Provider<NotificationSettings2> provider2,
+            Provider<Map<PushNotificationType, NotificationDisplayer>> provider3,
+            Provider<Logger5> provider4,
+            Provider<FragmentManager> provider5) {
+        this.dataSource = provider;
+        this.settings = provider2;
+        this.channelMap = provider3;
+        this.resourceProvider = provider4;
+        this.fragmentManager = provider5;
+    }
+
+
+    /**
+     * Resolves all five providers at call time, in constructor order; a provider that fails here
+     * aborts the whole creation.
+     */
+    public NotificationPresenter newInstance() {
+        return createInstance(this.dataSource.get(), this.settings.get(), this.channelMap.get(), this.resourceProvider.get(), this.fragmentManager.get());
+    }
+
+    /**
+     * Wraps the providers without resolving any of them; nothing is fetched until get() or
+     * newInstance().
+     */
+    public static NotificationPresenterFactory createInstance(Provider<NotificationFeed> provider,
+            Provider<NotificationSettings2> provider2,
+            Provider<Map<PushNotificationType, NotificationDisplayer>> provider3,
+            Provider<Logger5> provider4,
+            Provider<FragmentManager> provider5) {
+        return new NotificationPresenterFactory(provider, provider2, provider3, provider4, provider5);
+    }
+
+    /**
+     * Builds the presenter directly from resolved values, bypassing the providers.
+     */
+    public static NotificationPresenter createInstance(NotificationFeed dataSource,
+            NotificationSettings2 settings,
+            Map<PushNotificationType, NotificationDisplayer> channelMap,
+            Logger5 resourceProvider,
+            FragmentManager fragmentManager) {
+        return new NotificationPresenter(dataSource, settings, channelMap, resourceProvider, fragmentManager);
+    }
+
+    @Override
+    public Object get() {
+        return newInstance();
+    }
+}

@@ -1,0 +1,33 @@
+package app.driver;
+
+/**
+ * Builds a new OrderDetailNavigator per get() from one TextFormat provider.
+ */
+public final class NotificationRouterFactory implements Factory {
+    private final Provider<TextFormat> host;
+
+    public NotificationRouterFactory(Provider<TextFormat> provider) {
+        this.host = provider;
+    }
+
+
+    public OrderDetailNavigator newInstance() {
+        return createInstance(this.host.get());
+    }
+
+    public static NotificationRouterFactory createInstance(Provider<TextFormat> provider) {
+        return new NotificationRouterFactory(provider);
+    }
+
+    /**
+     * Builds the navigator directly from a resolved value.
+     */
+    public static OrderDetailNavigator createInstance(TextFormat host) {
+        return new OrderDetailNavigator(host);
+    }
+
+    @Override
+    public Object get() {
+        return newInstance();
+    }
+}

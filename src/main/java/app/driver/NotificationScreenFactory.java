@@ -1,0 +1,62 @@
+package app.driver;
+
+import androidx.fragment.app.FragmentActivity;
+
+/**
+ * Builds a new OrderDetailLocationNavigator per get() from five providers resolved at call time.
+ */
+public final class NotificationScreenFactory implements Factory {
+    private final Provider<TextFormat> config;
+    private final Provider<Logger5> resources;
+    private final Provider<EventSink> preferences;
+    private final Provider<LocationChecker> logger;
+    private final Provider<FragmentActivity> activity;
+
+    public NotificationScreenFactory(Provider<TextFormat> provider,
+            Provider<Logger5> provider2,
+            Provider<EventSink> provider3,
+            Provider<LocationChecker> provider4,
+            Provider<FragmentActivity> provider5) {
+        this.config = provider;
+        this.resources = provider2;
+        this.preferences = provider3;
+        this.logger = provider4;
+        this.activity = provider5;
+    }
+
+
+    /**
+     * Order matches the constructor; several field names do not describe the types they hold, so
+     * go by the types when rewiring.
+     */
+    public OrderDetailLocationNavigator newInstance() {
+        return createInstance(this.config.get(), this.resources.get(), this.preferences.get(), this.logger.get(), this.activity.get());
+    }
+
+    /**
+     * Only stores the providers; none are resolved until newInstance().
+     */
+    public static NotificationScreenFactory createInstance(Provider<TextFormat> provider,
+            Provider<Logger5> provider2,
+            Provider<EventSink> provider3,
+            Provider<LocationChecker> provider4,
+            Provider<FragmentActivity> provider5) {
+        return new NotificationScreenFactory(provider, provider2, provider3, provider4, provider5);
+    }
+
+    /**
+     * Builds the navigator directly from resolved values.
+     */
+    public static OrderDetailLocationNavigator createInstance(TextFormat config,
+            Logger5 resources,
+            EventSink preferences,
+            LocationChecker logger,
+            FragmentActivity activity) {
+        return new OrderDetailLocationNavigator(config, resources, preferences, logger, activity);
+    }
+
+    @Override
+    public Object get() {
+        return newInstance();
+    }
+}

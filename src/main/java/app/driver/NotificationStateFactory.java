@@ -1,0 +1,33 @@
+package app.driver;
+
+/**
+ * Builds a new NotificationFilterImpl per get(), resolving the settings source at that moment.
+ */
+public final class NotificationStateFactory implements Factory {
+    private final Provider<NotificationSettingsSource> source;
+
+    public NotificationStateFactory(Provider<NotificationSettingsSource> provider) {
+        this.source = provider;
+    }
+
+
+    public NotificationFilterImpl newInstance() {
+        return createInstance(this.source.get());
+    }
+
+    public static NotificationStateFactory createInstance(Provider<NotificationSettingsSource> provider) {
+        return new NotificationStateFactory(provider);
+    }
+
+    /**
+     * Builds the filter directly from a resolved source.
+     */
+    public static NotificationFilterImpl createInstance(NotificationSettingsSource source) {
+        return new NotificationFilterImpl(source);
+    }
+
+    @Override
+    public Object get() {
+        return newInstance();
+    }
+}

@@ -1,0 +1,41 @@
+package app.driver;
+
+/**
+ * Builds a new PushNotificationHandler per get(), resolving both providers at that moment.
+ */
+public final class NotificationSyncFactory implements Factory {
+    private final Provider<ConsumeSbcAccountStatusChangeNotificationUseCase> remote;
+    private final Provider<ConsumeAviraErrorUseCase> local;
+
+    public NotificationSyncFactory(Provider<ConsumeSbcAccountStatusChangeNotificationUseCase> provider,
+            Provider<ConsumeAviraErrorUseCase> provider2) {
+        this.remote = provider;
+        this.local = provider2;
+    }
+
+
+    /**
+     * Account status use case first, error use case second, as the constructor expects.
+     */
+    public PushNotificationHandler newInstance() {
+        return createInstance(this.remote.get(), this.local.get());
+    }
+
+    public static NotificationSyncFactory createInstance(Provider<ConsumeSbcAccountStatusChangeNotificationUseCase> provider,
+            Provider<ConsumeAviraErrorUseCase> provider2) {
+        return new NotificationSyncFactory(provider, provider2);
+    }
+
+    /**
+     * Builds the handler directly from resolved values.
+     */
+    public static PushNotificationHandler createInstance(ConsumeSbcAccountStatusChangeNotificationUseCase remote,
+            ConsumeAviraErrorUseCase local) {
+        return new PushNotificationHandler(remote, local);
+    }
+
+    @Override
+    public Object get() {
+        return newInstance();
+    }
+}

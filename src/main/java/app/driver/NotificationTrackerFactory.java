@@ -1,0 +1,39 @@
+package app.driver;
+
+/**
+ * Builds a new OrderDetailNavigator2 per get(), resolving both providers at that moment.
+ */
+public final class NotificationTrackerFactory implements Factory {
+    private final Provider<TextFormat> config;
+    private final Provider<Logger5> resources;
+
+    public NotificationTrackerFactory(Provider<TextFormat> provider, Provider<Logger5> provider2) {
+        this.config = provider;
+        this.resources = provider2;
+    }
+
+
+    /**
+     * TextFormat first, Logger5 second, as the constructor expects.
+     */
+    public OrderDetailNavigator2 newInstance() {
+        return createInstance(this.config.get(), this.resources.get());
+    }
+
+    public static NotificationTrackerFactory createInstance(Provider<TextFormat> provider,
+            Provider<Logger5> provider2) {
+        return new NotificationTrackerFactory(provider, provider2);
+    }
+
+    /**
+     * Builds the navigator directly from resolved values.
+     */
+    public static OrderDetailNavigator2 createInstance(TextFormat config, Logger5 resources) {
+        return new OrderDetailNavigator2(config, resources);
+    }
+
+    @Override
+    public Object get() {
+        return newInstance();
+    }
+}

@@ -1,0 +1,44 @@
+package app.driver;
+
+import com.garterio.driver.module_home.mvvm.inbox.notifications.NotificationsViewModel;
+
+/**
+ * Every get() builds a new NotificationsViewModel and fetches all six providers.
+ */
+public final class NotificationsViewModel_Factory implements InstanceFactory {
+    private final InstanceProvider<Logger5> appLoggerProvider;
+    private final InstanceProvider<Triple3Holder> configProvider;
+    private final InstanceProvider<DriverRemoteDataSource> filterProvider;
+    private final InstanceProvider<InboxService> repositoryProvider;
+    private final InstanceProvider<EventSink> sensorTrackProvider;
+    private final InstanceProvider<InboxStatusCache> unreadStatusProvider;
+
+    @Override
+    public Object get() {
+        return createViewModel();
+    }
+
+    /**
+     * The logger comes first and the holder last. Keep create and newInstance in this same order.
+     */
+    public NotificationsViewModel_Factory(InstanceProvider<Logger5> provider, InstanceProvider<InboxStatusCache> provider2, InstanceProvider<EventSink> provider3, InstanceProvider<InboxService> provider4, InstanceProvider<DriverRemoteDataSource> provider5, InstanceProvider<Triple3Holder> provider6) {
+        this.appLoggerProvider = provider;
+        this.unreadStatusProvider = provider2;
+        this.sensorTrackProvider = provider3;
+        this.repositoryProvider = provider4;
+        this.filterProvider = provider5;
+        this.configProvider = provider6;
+    }
+
+    public NotificationsViewModel createViewModel() {
+        return newInstance(this.appLoggerProvider.get(), this.unreadStatusProvider.get(), this.sensorTrackProvider.get(), this.repositoryProvider.get(), this.filterProvider.get(), this.configProvider.get());
+    }
+
+    public static NotificationsViewModel_Factory create(InstanceProvider<Logger5> provider, InstanceProvider<InboxStatusCache> provider2, InstanceProvider<EventSink> provider3, InstanceProvider<InboxService> provider4, InstanceProvider<DriverRemoteDataSource> provider5, InstanceProvider<Triple3Holder> provider6) {
+        return new NotificationsViewModel_Factory(provider, provider2, provider3, provider4, provider5, provider6);
+    }
+
+    public static NotificationsViewModel newInstance(Logger5 logger5, InboxStatusCache inboxStatusCache, EventSink eventSink, InboxService inboxService, DriverRemoteDataSource driverRemoteDataSource, Triple3Holder triple3Holder) {
+        return new NotificationsViewModel(logger5, inboxStatusCache, eventSink, inboxService, driverRemoteDataSource, triple3Holder);
+    }
+}

@@ -1,0 +1,6 @@
+package app.driver;
+
+public class NullHandle implements Handle {
+    public NullHandle() {
+    }
+}

@@ -1,0 +1,10 @@
+package app.driver
+
+/**
+ * Missing immediateTransfer reads as false and a missing message as empty.
+ */
+fun DriverOffBoardingDepositWithdrawalSubmitResponse.toDomain(): OffBoardingDepositWithdrawalSubmitResult =
+    OffBoardingDepositWithdrawalSubmitResult(
+        immediateTransfer = immediateTransfer ?: false,
+        message = message.orEmpty()
+    )

@@ -1,0 +1,84 @@
+package app.driver;
+
+import com.garterio.driver.module_record.mvvm.recordkeptprivate.NumberKeptPrivateDialog;
+import com.garterio.driver.module_record.mvvm.recordkeptprivate.NumberKeptPrivateViewModel;
+import com.garterio.lib_common.di.AppComponent;
+import com.google.common.collect.ImmutableMap;
+
+import java.util.Map;
+
+/**
+ * Component that injects a view-model factory into NumberKeptPrivateDialog; only an AppComponent
+ * is required.
+ */
+public final class NumberKeptPrivateComponent {
+
+    /**
+     * Needs bindAppComponent or setComponent before build(), otherwise build() throws.
+     */
+    static final class Builder implements NumberKeptPrivateComponent2.NumberKeptPrivateComponentBuilder {
+        private AppComponent component;
+
+        private Builder() {
+        }
+
+        @Override
+        public NumberKeptPrivateComponent2.NumberKeptPrivateComponentBuilder bindAppComponent(AppComponent appComponent) {
+            return setComponent(appComponent);
+        }
+
+        @Override
+        public NumberKeptPrivateComponent2 build() {
+            Preconditions.checkBuilderRequirement(this.component, AppComponent.class);
+            return new NumberKeptPrivateComponentImpl(this.component);
+        }
+
+        public Builder setComponent(AppComponent appComponent) {
+            this.component = Preconditions.checkNotNull(appComponent);
+            return this;
+        }
+    }
+
+    /**
+     * The AppComponent passed in is never stored or read here; the view model needs no bindings
+     * from it.
+     */
+    static final class NumberKeptPrivateComponentImpl implements NumberKeptPrivateComponent2 {
+        private final NumberKeptPrivateComponentImpl self = this;
+
+        /**
+         * Argument is accepted only to satisfy the builder contract and is dropped.
+         */
+        private NumberKeptPrivateComponentImpl(AppComponent appComponent) {
+        }
+
+        private MapViewModelFactory createMapViewModelFactory() {
+            return new MapViewModelFactory(createViewModelMap());
+        }
+
+        /**
+         * Only NumberKeptPrivateViewModel can be created by this map; each injection builds a new
+         * map and factory.
+         */
+        private Map<Class<? extends BaseViewModel>, Provider<BaseViewModel>> createViewModelMap() {
+            return ImmutableMap.of(NumberKeptPrivateViewModel.class, (Provider) NumberKeptPrivateViewModelProvider.create());
+        }
+
+        /**
+         * Sets just the view-model factory; the dialog has no other injected members here.
+         */
+        private NumberKeptPrivateDialog injectNumberKeptPrivateDialog(NumberKeptPrivateDialog numberKeptPrivateDialog) {
+            NumberKeptPrivateDialog_MembersInjector.injectViewModelFactory(numberKeptPrivateDialog, createMapViewModelFactory());
+            return numberKeptPrivateDialog;
+        }
+
+        @Override
+        public void inject(NumberKeptPrivateDialog numberKeptPrivateDialog) {
+            injectNumberKeptPrivateDialog(numberKeptPrivateDialog);
+        }
+    }
+
+    public static NumberKeptPrivateComponent2.NumberKeptPrivateComponentBuilder builder() {
+        return new Builder();
+    }
+}

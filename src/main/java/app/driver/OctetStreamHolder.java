@@ -1,0 +1,14 @@
+package app.driver;
+
+public final class OctetStreamHolder {
+
+    public static final ContentType getOctetStreamType() {
+        return octetStreamType;
+    }
+
+    /**
+     * Parsed once at class load through ContentTypes, unlike MediaTypes, which uses
+     * ContentType.parse.
+     */
+    private static final ContentType octetStreamType = ContentTypes.parse("application/octet-stream");
+}

@@ -1,0 +1,98 @@
+package app.driver
+
+import android.content.Context
+import java.util.concurrent.ConcurrentHashMap
+import kotlin.properties.Delegates
+
+/**
+ * Wraps a ConfigSource and pushes version changes back to it through listeners.
+ */
+class OfflineConfigTable private constructor(private val source: ConfigSource) : ConfigSource {
+
+    private val listenersLazy = lazy {
+        ConcurrentHashMap<Class<out ConfigEvent>, MutableList<ConfigListener<out ConfigEvent>>>()
+    }
+    val listeners: ConcurrentHashMap<Class<out ConfigEvent>, MutableList<ConfigListener<out ConfigEvent>>>
+        get() = listenersLazy.value
+
+    override var version: Int
+        get() = readVersion().version
+        set(value) {
+            val current = readVersion()
+            if (value != current.version) {
+                writeVersion(VersionEvent(value))
+            }
+        }
+
+    /**
+     * Seeded from the source's version at construction; every assignment runs notifyListeners.
+     */
+    private var propertyOfflineLogExpireSecs: VersionEvent by createVersionDelegate(VersionEvent(source.version))
+
+    init {
+        // push version changes back to the wrapped source
+        listeners.getOrPut(VersionEvent::class.java) { ArrayList() }
+            .add(object : ConfigListener<VersionEvent> {
+                override fun onChanged(event: VersionEvent) {
+                    source.version = event.version
+                }
+            })
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    private fun <T : ConfigEvent> notifyListeners(type: Class<T>, old: T, new: T) {
+        // Equal old and new events are skipped to avoid redundant callbacks.
+        if (old == new) return
+        listeners[type]?.forEach { listener ->
+            (listener as? ConfigListener<T>)?.onChanged(new)
+        }
+    }
+
+    private fun readVersion(): VersionEvent = propertyOfflineLogExpireSecs
+
+    private fun writeVersion(value: VersionEvent) {
+        propertyOfflineLogExpireSecs = value
+    }
+
+    /**
+     * Listeners are keyed by the runtime class of the initial value, so later values must share
+     * that class.
+     */
+    private fun <P : ConfigEvent> createVersionDelegate(initial: P) =
+        Delegates.observable(initial) { _, old, new ->
+            notifyListeners(initial.javaClass, old, new)
+        }
+
+    companion object {
+        @Volatile
+        private var instance: OfflineConfigTable? = null
+        @Volatile
+        private var initialized = false
+
+        /**
+         * Throws until initialize has run; calling earlier is a precondition failure.
+         */
+        fun getInstance(): OfflineConfigTable {
+            if (!initialized) {
+                throw IllegalStateException("OfflineConfigTable not prepared, should wait until Argus.initialize done")
+            }
+            return instance!!
+        }
+
+        /**
+         * The holder must be initialized before its config is read, and the flag is set last so
+         * getInstance never sees a null instance.
+         */
+        fun initialize(context: Context) {
+            OfflineConfigHolder.init(context)
+            instance = OfflineConfigTable(OfflineConfigHolder.getConfig())
+            initialized = true
+        }
+
+        /**
+         * Setting this true without initialize makes getInstance fail on a null instance.
+         */
+        fun setInitialized(value: Boolean) { initialized = value }
+        fun isInitialized(): Boolean = initialized
+    }
+}

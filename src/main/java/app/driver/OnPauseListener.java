@@ -1,0 +1,8 @@
+package app.driver;
+
+/**
+ * Called when the owner pauses.
+ */
+public interface OnPauseListener {
+    void onPause();
+}

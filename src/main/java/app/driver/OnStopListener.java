@@ -1,0 +1,8 @@
+package app.driver;
+
+/**
+ * Called to release resources when stopping.
+ */
+public interface OnStopListener {
+    void release();
+}

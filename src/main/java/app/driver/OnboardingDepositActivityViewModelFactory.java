@@ -1,0 +1,46 @@
+package app.driver;
+
+import com.garterio.global.driver.onboarding.viewmodel.OnboardingDepositActivityViewModel;
+
+/**
+ * Factory for OnboardingDepositActivityViewModel. Each get builds a new view model.
+ */
+public final class OnboardingDepositActivityViewModelFactory implements Factory {
+    private final Provider<OnboardingSubmitUseCase2> submitUseCaseProvider;
+    private final Provider<OnboardingResultSubmitter> resultSubmitterProvider;
+    private final Provider<EventSink> eventSinkProvider;
+
+    public OnboardingDepositActivityViewModelFactory(Provider<OnboardingSubmitUseCase2> submitUseCaseProvider,
+                                                     Provider<OnboardingResultSubmitter> resultSubmitterProvider,
+                                                     Provider<EventSink> eventSinkProvider) {
+        this.submitUseCaseProvider = submitUseCaseProvider;
+        this.resultSubmitterProvider = resultSubmitterProvider;
+        this.eventSinkProvider = eventSinkProvider;
+    }
+
+    @Override
+    public Object get() {
+        return createViewModel();
+    }
+
+    public OnboardingDepositActivityViewModel createViewModel() {
+        // Providers are queried in constructor order on every call. Any caching belongs to the
+        // providers, not this class.
+        return newInstance(submitUseCaseProvider.get(), resultSubmitterProvider.get(), eventSinkProvider.get());
+    }
+
+    public static OnboardingDepositActivityViewModelFactory create(Provider<OnboardingSubmitUseCase2> submitUseCaseProvider,
+                                                                   Provider<OnboardingResultSubmitter> resultSubmitterProvider,
+                                                                   Provider<EventSink> eventSinkProvider) {
+        return new OnboardingDepositActivityViewModelFactory(submitUseCaseProvider, resultSubmitterProvider, eventSinkProvider);
+    }
+
+    /**
+     * Lets callers build the view model directly, without providers, for example in tests.
+     */
+    public static OnboardingDepositActivityViewModel newInstance(OnboardingSubmitUseCase2 useCase,
+                                                                 OnboardingResultSubmitter resultSubmitter,
+                                                                 EventSink eventSink) {
+        return new OnboardingDepositActivityViewModel(useCase, resultSubmitter, eventSink);
+    }
+}

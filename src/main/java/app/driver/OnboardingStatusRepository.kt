@@ -1,0 +1,22 @@
+package app.driver
+
+import javax.inject.Inject
+import kotlinx.coroutines.withContext
+
+/**
+ * Reads the onboarding status on the provided dispatcher and hands the raw data to
+ * OnboardingStatusMapper.
+ */
+internal class OnboardingStatusRepository @Inject constructor(
+    private val onboardingApi: OnboardingApi,
+    private val dispatcherProvider: DispatcherProvider,
+) : OnboardingDataSource {
+
+    override suspend fun getOnboardingStatus() = withContext(
+        dispatcherProvider.coroutineContext
+    ) {
+        OnboardingStatusMapper.toOnboardingStatus(
+            onboardingStatusDto = onboardingApi.getOnboardingStatus().data
+        )
+    }
+}

@@ -1,0 +1,60 @@
+package app.driver
+
+import com.garterio.global.driver.common.entity.LatLng
+import com.garterio.global.driver.common.entity.OrderInfo
+import kotlin.Result
+
+/**
+ * Order actions for the driver. Each call reports failure through Result instead of throwing.
+ */
+interface OrderActionService2 {
+
+    suspend fun fetchOrderDetail(orderNo: String): Result<OrderConfigResult?>
+
+    suspend fun fetchNearbyOrders(
+        imsi: String,
+        page: Int,
+        pageSize: LatLng,
+        currency: String,
+        orderNos: List<String>
+    ): Result<AdSubmitResult?>
+
+    /**
+     * flags may be null, so the update can be sent without a subset.
+     */
+    suspend fun updateOrderStatus(
+        orderNo: String,
+        flags: OrderInfo.Subset?,
+        imsi: LatLng
+    ): Result<Unit>
+
+    suspend fun markArrived(orderNo: String, description: String, placeholder: LatLng): Result<Unit>
+
+    suspend fun markPickedUp(
+        orderNo: String,
+        dialogId: String,
+        appName: LatLng
+    ): Result<Unit>
+
+    suspend fun markDelivered(orderNo: String, imsi: String, currency: LatLng): Result<Unit>
+
+    suspend fun confirmOrder(orderNo: String, dialogId: String, appName: LatLng): Result<Unit>
+
+    suspend fun reportIssue(orderNo: String, bitmap: Int, attachment: String): Result<Unit>
+
+    suspend fun fetchOrderSummary(orderNo: String): Result<AdIdsResponse?>
+
+    /**
+     * city is a plain Boolean flag that is sent with the location.
+     */
+    suspend fun updateDriverLocation(
+        imsi: String,
+        address: LatLng,
+        city: Boolean
+    ): Result<Unit>
+
+    /**
+     * photos may be an empty list. Nothing here checks its size.
+     */
+    suspend fun uploadPhotos(orderNo: String, title: String, photos: List<String>): Result<Unit>
+}

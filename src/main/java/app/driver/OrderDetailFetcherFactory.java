@@ -1,0 +1,37 @@
+package app.driver;
+
+/**
+ * OrderDetailFetcher shares OngoingOrderSafetyLoader with OrderFlowCoordinator and OrderRefresher.
+ */
+public final class OrderDetailFetcherFactory implements Factory<OrderDetailFetcher> {
+  private final Provider<OrderActionService2> orderActionService2Provider;
+
+  private final Provider<OngoingOrderSafetyLoader> ongoingOrderSafetyLoaderProvider;
+
+  public OrderDetailFetcherFactory(Provider<OrderActionService2> orderActionService2Provider,
+      Provider<OngoingOrderSafetyLoader> ongoingOrderSafetyLoaderProvider) {
+    this.orderActionService2Provider = orderActionService2Provider;
+    this.ongoingOrderSafetyLoaderProvider = ongoingOrderSafetyLoaderProvider;
+  }
+
+  /**
+   * Each call builds a new fetcher. Whether the loader instance is shared depends on its binding.
+   */
+  @Override
+  public OrderDetailFetcher get() {
+    return newInstance(orderActionService2Provider.get(), ongoingOrderSafetyLoaderProvider.get());
+  }
+
+  public static OrderDetailFetcherFactory create(Provider<OrderActionService2> orderActionService2Provider,
+      Provider<OngoingOrderSafetyLoader> ongoingOrderSafetyLoaderProvider) {
+    return new OrderDetailFetcherFactory(orderActionService2Provider, ongoingOrderSafetyLoaderProvider);
+  }
+
+  /**
+   * Argument order must match the OrderDetailFetcher constructor.
+   */
+  public static OrderDetailFetcher newInstance(OrderActionService2 orderActionService2,
+      OngoingOrderSafetyLoader ongoingOrderSafetyLoader) {
+    return new OrderDetailFetcher(orderActionService2, ongoingOrderSafetyLoader);
+  }
+}

@@ -1,0 +1,9 @@
+package app.driver
+
+/**
+ * Idle means there is no detail to show. Success carries the loaded result.
+ */
+sealed class OrderDetailState {
+    object Idle : OrderDetailState()
+    data class Success(val getOrderDetailResult: OrderInfoResult3) : OrderDetailState()
+}

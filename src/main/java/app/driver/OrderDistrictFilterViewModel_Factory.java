@@ -1,0 +1,53 @@
+package app.driver;
+
+import com.garterio.driver.module_home.mvvm.filter.OrderDistrictFilterViewModel;
+
+/**
+ * Every get() call builds a new view model and calls get() on all nine providers.
+ */
+public final class OrderDistrictFilterViewModel_Factory implements InstanceFactory {
+    private final InstanceProvider<UiToggleStore> clockProvider;
+    private final InstanceProvider<SettingsStore2> configProvider;
+    private final InstanceProvider<OrderFilterStore2> dataSourceProvider;
+    private final InstanceProvider<DriverAccountService> argusProvider;
+    private final InstanceProvider<Logger5> appLoggerProvider;
+    private final InstanceProvider<FilterSectionsUseCase> repositoryProvider;
+    private final InstanceProvider<EventSink> sensorTrackProvider;
+    private final InstanceProvider<FilterSectionsRepository> filterRepositoryProvider;
+    private final InstanceProvider<Triple3Holder> locationProvider;
+
+    @Override
+    public Object get() {
+        return createViewModel();
+    }
+
+    /**
+     * The parameters are assigned by position, and this order differs from the field declaration
+     * order. Keep the constructor, create and newInstance in the same order.
+     */
+    public OrderDistrictFilterViewModel_Factory(InstanceProvider<FilterSectionsUseCase> provider, InstanceProvider<FilterSectionsRepository> provider2, InstanceProvider<OrderFilterStore2> provider3, InstanceProvider<EventSink> provider4, InstanceProvider<Logger5> provider5, InstanceProvider<UiToggleStore> provider6, InstanceProvider<SettingsStore2> provider7, InstanceProvider<DriverAccountService> provider8, InstanceProvider<Triple3Holder> provider9) {
+        this.repositoryProvider = provider;
+        this.filterRepositoryProvider = provider2;
+        this.dataSourceProvider = provider3;
+        this.sensorTrackProvider = provider4;
+        this.appLoggerProvider = provider5;
+        this.clockProvider = provider6;
+        this.configProvider = provider7;
+        this.argusProvider = provider8;
+        this.locationProvider = provider9;
+    }
+
+    public OrderDistrictFilterViewModel createViewModel() {
+        // The argument order must match the view model's constructor. Several types are distinct,
+        // so the compiler catches most swaps.
+        return newInstance(this.repositoryProvider.get(), this.filterRepositoryProvider.get(), this.dataSourceProvider.get(), this.sensorTrackProvider.get(), this.appLoggerProvider.get(), this.clockProvider.get(), this.configProvider.get(), this.argusProvider.get(), this.locationProvider.get());
+    }
+
+    public static OrderDistrictFilterViewModel_Factory create(InstanceProvider<FilterSectionsUseCase> provider, InstanceProvider<FilterSectionsRepository> provider2, InstanceProvider<OrderFilterStore2> provider3, InstanceProvider<EventSink> provider4, InstanceProvider<Logger5> provider5, InstanceProvider<UiToggleStore> provider6, InstanceProvider<SettingsStore2> provider7, InstanceProvider<DriverAccountService> provider8, InstanceProvider<Triple3Holder> provider9) {
+        return new OrderDistrictFilterViewModel_Factory(provider, provider2, provider3, provider4, provider5, provider6, provider7, provider8, provider9);
+    }
+
+    public static OrderDistrictFilterViewModel newInstance(FilterSectionsUseCase filterSectionsUseCase, FilterSectionsRepository filterSectionsRepository, OrderFilterStore2 orderFilterStore2, EventSink eventSink, Logger5 logger5, UiToggleStore uiToggleStore, SettingsStore2 settingsStore2, DriverAccountService driverAccountService, Triple3Holder triple3Holder) {
+        return new OrderDistrictFilterViewModel(filterSectionsUseCase, filterSectionsRepository, orderFilterStore2, eventSink, logger5, uiToggleStore, settingsStore2, driverAccountService, triple3Holder);
+    }
+}

@@ -1,0 +1,41 @@
+package app.driver;
+
+import com.garterio.driver.module_home.mvvm.filter.OrderDistrictLocationViewModel;
+
+/**
+ * Every get() call creates a new view model from four freshly fetched dependencies.
+ */
+public final class OrderDistrictLocationViewModel_Factory implements InstanceFactory {
+    private final InstanceProvider<OrderFilterStore2> dataSourceProvider;
+    private final InstanceProvider<Triple3Holder> locationProvider;
+    private final InstanceProvider<FilterSectionsUseCase> repositoryProvider;
+    private final InstanceProvider<EventSink> sensorTrackProvider;
+
+    @Override
+    public Object get() {
+        return createViewModel();
+    }
+
+    /**
+     * The parameter order is use case, store, sink, holder. This differs from the field
+     * declaration order.
+     */
+    public OrderDistrictLocationViewModel_Factory(InstanceProvider<FilterSectionsUseCase> provider, InstanceProvider<OrderFilterStore2> provider2, InstanceProvider<EventSink> provider3, InstanceProvider<Triple3Holder> provider4) {
+        this.repositoryProvider = provider;
+        this.dataSourceProvider = provider2;
+        this.sensorTrackProvider = provider3;
+        this.locationProvider = provider4;
+    }
+
+    public OrderDistrictLocationViewModel createViewModel() {
+        return newInstance(this.repositoryProvider.get(), this.dataSourceProvider.get(), this.sensorTrackProvider.get(), this.locationProvider.get());
+    }
+
+    public static OrderDistrictLocationViewModel_Factory create(InstanceProvider<FilterSectionsUseCase> provider, InstanceProvider<OrderFilterStore2> provider2, InstanceProvider<EventSink> provider3, InstanceProvider<Triple3Holder> provider4) {
+        return new OrderDistrictLocationViewModel_Factory(provider, provider2, provider3, provider4);
+    }
+
+    public static OrderDistrictLocationViewModel newInstance(FilterSectionsUseCase filterSectionsUseCase, OrderFilterStore2 orderFilterStore2, EventSink eventSink, Triple3Holder triple3Holder) {
+        return new OrderDistrictLocationViewModel(filterSectionsUseCase, orderFilterStore2, eventSink, triple3Holder);
+    }
+}

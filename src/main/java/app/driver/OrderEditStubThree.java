@@ -1,0 +1,7 @@
+package app.driver;
+
+/**
+ * Empty class with no members or behaviour.
+ */
+public final class OrderEditStubThree {
+}

@@ -1,0 +1,17 @@
+package app.driver;
+
+import com.garterio.driver.module_record.mvvm.orderedit.OrderEditSummaryFragment;
+
+/**
+ * Static setters write dependencies straight into the fragment's fields without any checks.
+ */
+public final class OrderEditSummaryFragmentMembersInjector implements MembersInjector<OrderEditSummaryFragment> {
+  public static void injectViewModelFactory(OrderEditSummaryFragment instance,
+      ViewModelProvider.ViewModelFactory viewModelFactory) {
+    instance.viewModelFactory = viewModelFactory;
+  }
+
+  public static void injectAppLogger(OrderEditSummaryFragment instance, Logger5 appLogger) {
+    instance.appLogger = appLogger;
+  }
+}

@@ -1,0 +1,34 @@
+package app.driver
+
+import android.view.ViewGroup
+import com.garterio.app_common.ui.common.adapter.OrderHallOrderItem
+
+/**
+ * Items are diffed through OrderHallItemDiffCallback. Every view holder receives the same clocks,
+ * settings store, click callbacks and badge builder; the listener may be null.
+ */
+class OrderListAdapter(
+    private val settingsStore: SettingsStore2,
+    private val clock: TimeProvider,
+    private val elapsedClock: TimeProvider,
+    private val onItemClick: (OrderHallOrderItem, Int) -> Unit,
+    private val listener: OrderHallItemClickListener?,
+    private val badgesBuilder: OrderBadgesBuilder
+) : BaseListAdapter2<OrderHallOrderItem, OrderHallViewHolder>(OrderHallItemDiffCallback) {
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): OrderHallViewHolder {
+        return OrderHallViewHolder.create(
+            parent = parent,
+            settingsStore = settingsStore,
+            clock = clock,
+            elapsedClock = elapsedClock,
+            onItemClick = onItemClick,
+            listener = listener,
+            badgesBuilder = badgesBuilder,
+        )
+    }
+
+    override fun onBindViewHolder(holder: OrderHallViewHolder, position: Int) {
+        holder.bind(getItem(position), position, settingsStore)
+    }
+}

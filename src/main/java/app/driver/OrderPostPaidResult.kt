@@ -1,0 +1,27 @@
+package app.driver
+
+/**
+ * A list of post-paid item entries, and it may be empty.
+ */
+data class OrderPostPaidResult(
+    val items: List<OrderPostPaidEntity>
+) {
+    /**
+     * Times and ids are kept as raw strings, and maximum is a Long.
+     */
+    data class OrderPostPaidEntity(
+        val cityId: String,
+        val countryId: String,
+        val createTime: String,
+        val displayName: String,
+        val id: String,
+        val isCommission: Boolean,
+        val isPhotoUpload: Boolean,
+        val isRequired: Boolean,
+        val isTaxable: Boolean,
+        val itemId: String,
+        val maximum: Long,
+        val modifyTime: String,
+        val orderVehicleId: Int
+    )
+}

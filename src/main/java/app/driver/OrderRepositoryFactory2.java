@@ -1,0 +1,38 @@
+package app.driver;
+
+import com.google.gson.Gson;
+
+/**
+ * Each get() resolves the PaymentRemoteApi and Gson providers, in that order, and returns a new
+ * PaymentRepositoryImpl.
+ */
+public final class OrderRepositoryFactory2 implements Factory {
+    private final Provider<PaymentRemoteApi> remoteSourceProvider;
+    private final Provider<Gson> gsonProvider;
+
+    @Override
+    public Object get() {
+        return createRepository();
+    }
+
+    public OrderRepositoryFactory2(Provider<PaymentRemoteApi> remoteSourceProvider, Provider<Gson> gsonProvider) {
+        this.remoteSourceProvider = remoteSourceProvider;
+        this.gsonProvider = gsonProvider;
+    }
+
+    public PaymentRepositoryImpl createRepository() {
+        return provide(remoteSourceProvider.get(), gsonProvider.get());
+    }
+
+    public static OrderRepositoryFactory2 of(Provider<PaymentRemoteApi> remoteSourceProvider, Provider<Gson> gsonProvider) {
+        return new OrderRepositoryFactory2(remoteSourceProvider, gsonProvider);
+    }
+
+    /**
+     * Static path for callers that already hold both dependencies; it bypasses the providers.
+     */
+    public static PaymentRepositoryImpl provide(PaymentRemoteApi paymentRemoteApi, Gson gson) {
+        return new PaymentRepositoryImpl(paymentRemoteApi, gson);
+    }
+
+}

@@ -1,0 +1,6 @@
+package app.driver
+
+/**
+ * Sealed, so all subclasses must be declared in this module.
+ */
+internal sealed class OrderResultBase

@@ -1,0 +1,42 @@
+package app.driver;
+
+/**
+ * Despite its name, this factory builds DriverAccountRepository over the preferences store, a JSON
+ * codec, the encrypted store and an encryption failure reporter.
+ */
+public final class OrderStoreFactory implements InstanceFactory {
+    private final DependencyProvider<PersistentStore<StoredPreferences>> storeProvider;
+    private final DependencyProvider<JsonCodec> json;
+    private final DependencyProvider<EncryptedLocalStore> encryptedStore;
+    private final DependencyProvider<EncryptionFailureReporter> failureReporter;
+
+    public OrderStoreFactory(DependencyProvider<PersistentStore<StoredPreferences>> storeProvider, DependencyProvider<JsonCodec> json, DependencyProvider<EncryptedLocalStore> encryptedStore, DependencyProvider<EncryptionFailureReporter> failureReporter) {
+        this.storeProvider = storeProvider;
+        this.json = json;
+        this.encryptedStore = encryptedStore;
+        this.failureReporter = failureReporter;
+    }
+
+    public DriverAccountRepository createRepository() {
+        // All four dependencies are resolved per call, so each repository gets whatever instances
+        // the providers hand out at that moment.
+        return newInstance(storeProvider.get(), json.get(), encryptedStore.get(), failureReporter.get());
+    }
+
+    public static OrderStoreFactory create(DependencyProvider<PersistentStore<StoredPreferences>> storeProvider, DependencyProvider<JsonCodec> json, DependencyProvider<EncryptedLocalStore> encryptedStore, DependencyProvider<EncryptionFailureReporter> failureReporter) {
+        return new OrderStoreFactory(storeProvider, json, encryptedStore, failureReporter);
+    }
+
+    /**
+     * Argument order must match the DriverAccountRepository constructor: store, codec, encrypted
+     * store, reporter.
+     */
+    public static DriverAccountRepository newInstance(PersistentStore<StoredPreferences> store, JsonCodec json, EncryptedLocalStore encryptedStore, EncryptionFailureReporter failureReporter) {
+        return new DriverAccountRepository(store, json, encryptedStore, failureReporter);
+    }
+
+    @Override
+    public Object get() {
+        return createRepository();
+    }
+}

@@ -1,0 +1,11 @@
+package app.driver
+
+import okhttp3.OkHttpClient
+
+class PassThroughHttpClientConfigurer @Inject constructor() : HttpClientConfigurer {
+
+  override fun configure(client: OkHttpClient): OkHttpClient = client
+
+  override fun reset() {
+  }
+}

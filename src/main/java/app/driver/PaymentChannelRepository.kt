@@ -1,0 +1,25 @@
+package app.driver
+
+import com.garterio.global.driver.common.enums.DeliveryMode
+
+class PaymentChannelRepository @Inject constructor(
+    private val localDataSource: PaymentChannelLocalDataSource,
+    private val remoteDataSource: DeliveryPlusDataSource,
+) {
+    suspend fun fetchDeliveryMode(): DeliveryMode? = localDataSource.fetchDeliveryMode()
+
+    /**
+     * Only the local copy is cleared; the remote side is not told.
+     */
+    suspend fun clearDeliveryMode() {
+        localDataSource.clearDeliveryMode()
+    }
+
+    // The remote side is updated first, then the local copy.
+    suspend fun saveDeliveryMode(mode: DeliveryMode) {
+        // If the remote save throws, the local copy is left unchanged, so local never holds a mode
+        // the remote rejected.
+        remoteDataSource.saveDeliveryMode(mode.value)
+        localDataSource.saveDeliveryMode(mode)
+    }
+}

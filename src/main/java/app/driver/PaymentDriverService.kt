@@ -1,0 +1,38 @@
+package app.driver
+
+import com.garterio.global.driver.domain.payment.PaymentEntryConfigResult
+import com.garterio.global.driver.domain.wallet.PaymentDriverTopUpArgs
+import kotlin.Result
+
+/**
+ * Payment operations for the driver. Each call reports failure through Result instead of throwing.
+ */
+interface PaymentDriverService {
+    suspend fun fetchPage(query: PageQuery): Result<PolicyGroup?>
+    suspend fun getPaymentEntryConfig(
+        type: Int,
+        imsi: String
+    ): Result<PaymentEntryConfigResult?>
+
+    suspend fun createPayment(
+        orderNo: String,
+        amount: String,
+        notary: String,
+        cardType: String,
+        callbackUrl: String
+    ): Result<PaymentSignResult?>
+
+    suspend fun topUpWallet(args: PaymentDriverTopUpArgs): Result<StringPair?>
+
+    /**
+     * Unlike most calls here, the success value is not nullable.
+     */
+    suspend fun queryPaymentResult(orderNo: String, businessType: String, imsi: String): Result<KeyValuePair>
+
+    /**
+     * PaymentPoller calls this repeatedly until the order status becomes final.
+     */
+    suspend fun fetchPaymentStatus(orderNo: String, businessType: String): Result<PaymentQueryResult>
+
+    suspend fun confirmPayment(orderNo: String, businessType: String, ic: String): Result<Unit>
+}

@@ -1,0 +1,838 @@
+package app.driver;
+
+import android.content.Context;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
+
+import com.garterio.common_android.di.ActivityModule;
+import com.garterio.common_android.monitor.impl.HCaptchaMonitor;
+import com.garterio.driver.module_personal_center.mvvm.view.PaymentMethodActivity;
+import com.garterio.driver.module_personal_center.mvvm.viewmodel.PaymentMethodViewModel;
+import com.garterio.global.driver.domain.notification.PushNotificationType;
+import com.garterio.lib_common.di.AppComponent;
+import com.google.common.collect.ImmutableMap;
+
+import java.util.Map;
+
+/**
+ * Wires the payment method screen. It builds push notification dialogs and handlers keyed by
+ * PushNotificationType, and the view model factory that PaymentMethodActivity receives on inject.
+ */
+public final class PaymentMethodComponent {
+
+    /**
+     * Collects the two required inputs. Both setters reject null as soon as they are called, and
+     * build refuses to run until both are set.
+     */
+    static final class Builder implements PaymentMethodComponent2.Builder {
+        private ActivityModule activityModule;
+        private AppComponent appComponent;
+
+        private Builder() {}
+
+        /**
+         * Delegates to the fluent method so null is checked in one place. It returns the same
+         * builder, typed as the interface.
+         */
+        @Override
+        public PaymentMethodComponent2.Builder setActivityModule(ActivityModule module) {
+            return activityModule(module);
+        }
+
+        /**
+         * Same delegation as setActivityModule. Setting it twice keeps only the last non-null
+         * value.
+         */
+        @Override
+        public PaymentMethodComponent2.Builder setAppComponent(AppComponent appComponent) {
+            return appComponent(appComponent);
+        }
+
+        /**
+         * Throws at once on null instead of waiting until build, so the failure points at the
+         * caller that passed it.
+         */
+        public Builder appComponent(AppComponent appComponent) {
+            this.appComponent = Checks.notNull(appComponent);
+            return this;
+        }
+
+        public Builder activityModule(ActivityModule activityModule) {
+            this.activityModule = Checks.notNull(activityModule);
+            return this;
+        }
+
+        /**
+         * Checks run before construction, so a missing module or component fails here and never
+         * inside initialize.
+         */
+        @Override
+        public PaymentMethodComponent2 build() {
+            // Fails if appComponent was never set. Null cannot arrive through the setters, so the
+            // only failing case is a setter that was never called.
+            Checks.builderRequirement(appComponent, AppComponent.class);
+            Checks.builderRequirement(activityModule, ActivityModule.class);
+
+            return new PaymentMethodComponentImpl(activityModule, appComponent);
+        }
+    }
+
+    /**
+     * Each call returns a fresh builder with nothing set. Callers must supply both inputs before
+     * build.
+     */
+    public static PaymentMethodComponent2.Builder createBuilder() {
+        return new Builder();
+    }
+
+
+    /**
+     * Holds one provider field per dependency, all assigned once in initialize. Fields passed to a
+     * factory must already be assigned, because the factory receives the field's value at that
+     * moment.
+     */
+    static final class PaymentMethodComponentImpl implements PaymentMethodComponent2 {
+        private InstanceProvider<OrderAutoCompleteAction> orderAutoCompleteActionProvider;
+
+        private InstanceProvider<NotificationEventChannel> notificationEventChannelProvider;
+
+        private InstanceProvider<ConsumeSbcAccountStatusChangeNotificationUseCase> consumeSbcAccountStatusChangeNotificationUseCaseProvider;
+
+        private InstanceProvider<DriverInfoProvider> driverInfoProvider;
+
+        private InstanceProvider<SensorTrackerHandler> sensorTrackerHandlerProvider;
+
+        private InstanceProvider<Context> contextProvider;
+
+        private InstanceProvider<CancellationPenaltyAction> cancellationPenaltyActionProvider;
+
+        private InstanceProvider<ConsumeAviraErrorUseCase> consumeAviraErrorUseCaseProvider;
+
+        private InstanceProvider<OrderCancelAction> orderCancelActionProvider;
+
+        private InstanceProvider<ConsumeOrderPushNotificationUseCase> consumeOrderPushNotificationUseCaseProvider;
+
+        private InstanceProvider<ConsumeCancellationPenaltyChangedNotificationUseCase> consumeCancellationPenaltyChangedNotificationUseCaseProvider;
+
+        private InstanceProvider<ConsumeBundleOrderCancelPushNotificationUseCase> consumeBundleOrderCancelPushNotificationUseCaseProvider;
+
+        private InstanceProvider<PushNotificationManagerImpl> pushNotificationManagerImplProvider;
+
+        private InstanceProvider<AssignOrderHandler> assignOrderHandlerProvider;
+
+        private InstanceProvider<Argus> argusProvider;
+
+        private InstanceProvider<AppPreferencesProvider> appPreferencesProvider;
+
+        private InstanceProvider<PaymentRepository> paymentRepositoryProvider;
+
+        private InstanceProvider<AppCoroutineDispatchers> appCoroutineDispatchersProvider;
+
+        private InstanceProvider<AppConfigProvider> appConfigProvider;
+
+        private InstanceProvider<AcknowledgeVehicleChangeReviewResultUseCase> acknowledgeVehicleChangeReviewResultUseCaseProvider;
+
+        private InstanceProvider<PushDialogHelper> pushDialogHelperProvider;
+
+        private InstanceProvider<AviraErrorDialogHandler> aviraErrorDialogHandlerProvider;
+
+        private InstanceProvider<AcknowledgeVehiclePairingOperationUseCase> acknowledgeVehiclePairingOperationUseCaseProvider;
+
+        private InstanceProvider<NotificationFilterImpl> notificationFilterImplProvider;
+
+        private InstanceProvider<ConstantsProvider> constantsProvider;
+
+        private InstanceProvider<CommonConfigProvider> commonConfigProvider;
+
+        private InstanceProvider<CancellationPenaltyHandler> cancellationPenaltyHandlerProvider;
+
+        private InstanceProvider<NotificationPresenterImpl> notificationPresenterImplProvider;
+
+        private InstanceProvider<NotificationFilter> notificationFilterProvider;
+
+        private InstanceProvider<AppLogger> appLoggerProvider;
+
+        private InstanceProvider<PushNotificationManager> pushNotificationManagerProvider;
+
+        private InstanceProvider<BundleOrderCancelAction> bundleOrderCancelActionProvider;
+
+        private InstanceProvider<BundleOrderCancelHandler> bundleOrderCancelHandlerProvider;
+
+        private InstanceProvider<BundleOrderCancelDialogHandler> bundleOrderCancelDialogHandlerProvider;
+
+        private InstanceProvider<NotificationPresenter> notificationPresenterProvider;
+
+        private InstanceProvider<FragmentActivity> fragmentActivityProvider;
+
+        private InstanceProvider<OrderNavigator> orderNavigatorProvider;
+
+        private InstanceProvider<PaymentMethodViewModel> paymentMethodViewModelProvider;
+
+        private InstanceProvider<OtpGetConfigUseCase> otpGetConfigUseCaseProvider;
+
+        private InstanceProvider<PairedOrderCancelPushHandler> pairedOrderCancelPushHandlerProvider;
+
+        private InstanceProvider<FragmentManager> fragmentManagerProvider;
+
+        private InstanceProvider<OrderEditByUserPushHandler> orderEditByUserPushHandlerProvider;
+
+        private InstanceProvider<OrderEditByUserAction> orderEditByUserActionProvider;
+
+        private InstanceProvider<Map<PushNotificationType, NotificationHandler>> pushNotificationOrderMapProvider;
+
+        private InstanceProvider<AssignOrderAction> assignOrderActionProvider;
+
+        private InstanceProvider<OrderEditByCsAction> orderEditByCsActionProvider;
+
+        private InstanceProvider<VehicleChangeApprovedAction> vehicleChangeApprovedActionProvider;
+
+        private InstanceProvider<AccountStatusAlertHandler> accountStatusAlertHandlerProvider;
+
+        private InstanceProvider<FleetNotificationHandler> fleetNotificationHandlerProvider;
+
+        private InstanceProvider<CurrentTimeProvider> currentTimeProvider;
+
+        private InstanceProvider<VehicleChangeApprovedHandler> vehicleChangeApprovedHandlerProvider;
+
+        private InstanceProvider<VehicleChangeCaptchaHandler> vehicleChangeCaptchaHandlerProvider;
+
+        private InstanceProvider<HCaptchaMonitor> hCaptchaMonitorProvider;
+
+        private InstanceProvider<HCaptchaVerifier> hCaptchaVerifierProvider;
+
+        private InstanceProvider<NotificationSourceFlow> notificationSourceFlowProvider;
+
+        private InstanceProvider<OrderCancelPushHandler> orderCancelPushHandlerProvider;
+
+        private InstanceProvider<OrderEditPushHandler> orderEditPushHandlerProvider;
+
+        private InstanceProvider<Map<PushNotificationType, NotificationDisplayer>> pushNotificationMapProvider;
+
+        private InstanceProvider<NotificationSettings> notificationSettingsStoreProvider;
+
+        private InstanceProvider<ActivityNotificationFilter> activityNotificationFilterProvider;
+
+        private InstanceProvider<VehicleChangeRejectedHandler> vehicleChangeRejectedHandlerProvider;
+
+        private InstanceProvider<OrderAutoCompleteDialogHandler> orderAutoCompleteDialogHandlerProvider;
+
+        private InstanceProvider<NotificationRepository> notificationRepositoryProvider;
+
+        private InstanceProvider<OrderAutoCompleteHandler> orderAutoCompleteHandlerProvider;
+
+        /**
+         * A final reference to this same instance.
+         */
+        private final PaymentMethodComponentImpl componentSelf = this;
+
+        private final AppComponent appComponent;
+
+        /**
+         * appComponent must be stored before anything calls the create methods below, because they
+         * read the field and not the parameter.
+         */
+        private PaymentMethodComponentImpl(ActivityModule activityModule, AppComponent appComponent) {
+            this.appComponent = appComponent;
+            initialize(activityModule, appComponent);
+        }
+
+        /**
+         * Builds a new monitor on every call, with no reuse. Each verifier from
+         * createHCaptchaVerifier therefore gets its own monitor.
+         */
+        private HCaptchaMonitor createHCaptchaMonitor() {
+            return new HCaptchaMonitor(Checks.notNullFromComponent(appComponent.argus()), Checks.notNullFromComponent(appComponent.appConfigProvider()), Checks.notNullFromComponent(appComponent.driverInfoProvider()));
+        }
+
+        /**
+         * Builds a new verifier, and a new monitor inside it, on every call. Each injected
+         * activity gets its own instance, separate from hCaptchaVerifierProvider.
+         */
+        private HCaptchaVerifier createHCaptchaVerifier() {
+            return new HCaptchaVerifier(Checks.notNullFromComponent(appComponent.appLogger()), Checks.notNullFromComponent(appComponent.appPreferencesProvider()), Checks.notNullFromComponent(appComponent.commonConfigProvider()), Checks.notNullFromComponent(appComponent.otpGetConfigUseCase()), createHCaptchaMonitor(), Checks.notNullFromComponent(appComponent.currentTimeProvider()), Checks.notNullFromComponent(appComponent.appCoroutineDispatchers()));
+        }
+
+        /**
+         * Builds a new policy per call from five app component dependencies. Any of them being
+         * null throws via notNullFromComponent.
+         */
+        private LbsTrackingPolicy createLbsTrackingPolicy() {
+            return new LbsTrackingPolicy(Checks.notNullFromComponent(appComponent.deliveryPlusRepository()), Checks.notNullFromComponent(appComponent.latestMatchTimeRepository()), Checks.notNullFromComponent(appComponent.currentTimeProvider()), Checks.notNullFromComponent(appComponent.commonConfigProvider()), Checks.notNullFromComponent(appComponent.driverInfoProvider()));
+        }
+
+        /**
+         * The map has a single entry. The raw cast is needed because the provider is typed to
+         * PaymentMethodViewModel while the map value is typed to BaseViewModel. ImmutableMap
+         * rejects later changes.
+         */
+        private Map<Class<? extends BaseViewModel>, InstanceProvider<BaseViewModel>> paymentMethodViewModels() {
+            return ImmutableMap.of(PaymentMethodViewModel.class, (InstanceProvider) paymentMethodViewModelProvider);
+        }
+
+        /**
+         * Builds a new factory on every call over the same view model provider. Injecting twice
+         * creates two factories but shares one provider.
+         */
+        private ViewModelFactory createViewModelFactory() {
+            return new ViewModelFactory(paymentMethodViewModels());
+        }
+
+        /**
+         * Assignment order follows dependencies: a provider is created only after every provider
+         * it is passed to. Moving a line above its inputs hands that factory a null field.
+         */
+        private void initialize(final ActivityModule activityModuleParam,
+                final AppComponent appComponentParam) {
+            // The settings store is created first because notificationFilterImplProvider below
+            // depends on it. The same cached provider is also injected into the activity.
+            this.notificationSettingsStoreProvider = CachedProvider.of(NotificationSettingsFactory.create());
+            this.notificationRepositoryProvider = new NotificationRepositorySource(appComponentParam);
+            this.notificationEventChannelProvider = CachedProvider.of(NotificationEventChannelFactory.create());
+            // Needs the repository and event channel assigned on the two lines above.
+            this.notificationSourceFlowProvider = NotificationViewModelFactory.create(this.notificationRepositoryProvider, this.notificationEventChannelProvider);
+            // The raw cast lets the settings provider pass where the factory expects a differently
+            // typed provider.
+            this.notificationFilterImplProvider = CachedProvider.of(NotificationStateFactory.create((InstanceProvider) this.notificationSettingsStoreProvider));
+            this.contextProvider = new ContextSource(appComponentParam);
+            // Dialog helpers sit downstream of the context. The three dialog handlers below share
+            // this one helper provider.
+            this.pushDialogHelperProvider = PushDialogHelperFactory.create(this.contextProvider);
+            this.bundleOrderCancelDialogHandlerProvider = BundleOrderCancelDialogHandlerFactory.create(this.pushDialogHelperProvider);
+            this.orderAutoCompleteDialogHandlerProvider = OrderAutoCompleteDialogHandlerFactory.create(this.pushDialogHelperProvider);
+            this.aviraErrorDialogHandlerProvider = AviraErrorDialogHandlerFactory.create(this.pushDialogHelperProvider);
+            // Dialogs shown for each push type
+            this.pushNotificationMapProvider = ProviderMap.builder(13).put(PushNotificationType.NOTIFICATION_BUNDLE_ORDER_CANCEL, this.bundleOrderCancelDialogHandlerProvider).put(PushNotificationType.NOTIFICATION_SBC_ACCOUNT_STATUS_CHANGED, SbcAccountStatusDialogHandlerFactory.create()).put(PushNotificationType.NOTIFICATION_PENALTY_CHANGED, PenaltyChangedDialogHandlerFactory.create()).put(PushNotificationType.NOTIFICATION_AUTO_COMPLETE, this.orderAutoCompleteDialogHandlerProvider).put(PushNotificationType.NOTIFICATION_ORDER_CANCEL, OrderCancelDialogHandlerFactory.create()).put(PushNotificationType.NOTIFICATION_ASSIGN_ORDER, AssignOrderDialogHandlerFactory.create()).put(PushNotificationType.NOTIFICATION_ORDER_EDIT_BY_USER, OrderEditByUserDialogHandlerFactory.create()).put(PushNotificationType.NOTIFICATION_ORDER_EDIT_BY_CS, OrderEditByCsDialogHandlerFactory.create()).put(PushNotificationType.NOTIFICATION_AVIRA_ERROR, this.aviraErrorDialogHandlerProvider).put(PushNotificationType.NOTIFICATION_PAIRED_ORDER_CANCEL, PairedOrderCancelDialogHandlerFactory.create()).put(PushNotificationType.NOTIFICATION_VEHICLE_CHANGE_APPROVED, VehicleChangeApprovedDialogHandlerFactory.create()).put(PushNotificationType.NOTIFICATION_VEHICLE_CHANGE_REJECTED, VehicleChangeRejectedDialogHandlerFactory.create()).put(PushNotificationType.NOTIFICATION_DRIVER_FLEET, DriverFleetDialogHandlerFactory.create()).build();
+            this.appLoggerProvider = new AppLoggerSource(appComponentParam);
+            // The fragment manager comes from the activity module and is cached. Both the
+            // presenter and bundleOrderCancelActionProvider use it.
+            this.fragmentManagerProvider = CachedProvider.of(ActivityFragmentManagerFactory.create(activityModuleParam));
+            // The presenter pulls from the source flow, the filter, the dialog map and the
+            // fragment manager. All of them must be assigned above this line.
+            this.notificationPresenterImplProvider = NotificationPresenterFactory.create((InstanceProvider) this.notificationSourceFlowProvider, (InstanceProvider) this.notificationFilterImplProvider, this.pushNotificationMapProvider, this.appLoggerProvider, this.fragmentManagerProvider);
+            // Wraps the implementation so the manager below receives it through the
+            // interface-typed field.
+            this.notificationPresenterProvider = CachedProvider.of(this.notificationPresenterImplProvider);
+            // The activity provider is cached. The action factories below and the push manager all
+            // receive this same provider.
+            this.fragmentActivityProvider = CachedProvider.of(ActivityProvider.create(activityModuleParam));
+            this.activityNotificationFilterProvider = ActivityNotificationFilterFactory.create(this.fragmentActivityProvider);
+            this.notificationFilterProvider = CachedProvider.of(this.activityNotificationFilterProvider);
+            // The order consume use case is shared by assign, cancel, edit-by-user, edit-by-CS,
+            // auto-complete and paired-cancel handlers.
+            this.consumeOrderPushNotificationUseCaseProvider = new ConsumeOrderPushNotificationUseCaseSource(appComponentParam);
+            this.orderNavigatorProvider = CachedProvider.of(OrderNavigatorFactory.create(activityModuleParam));
+            this.constantsProvider = new ConstantsProviderSource(appComponentParam);
+            this.sensorTrackerHandlerProvider = new SensorTrackerHandlerSource(appComponentParam);
+            // Each handler below is built after its action, and each action after its inputs.
+            this.assignOrderActionProvider = AssignOrderActionFactory.create(this.orderNavigatorProvider, this.fragmentActivityProvider, this.appLoggerProvider, this.constantsProvider, this.sensorTrackerHandlerProvider);
+            this.assignOrderHandlerProvider = AssignOrderHandlerFactory.create(this.consumeOrderPushNotificationUseCaseProvider, this.assignOrderActionProvider);
+            this.consumeBundleOrderCancelPushNotificationUseCaseProvider = new ConsumeBundleOrderCancelPushNotificationUseCaseSource(appComponentParam);
+            this.bundleOrderCancelActionProvider = BundleOrderCancelActionFactory.create(this.fragmentManagerProvider);
+            this.bundleOrderCancelHandlerProvider = BundleOrderCancelHandlerFactory.create(this.consumeBundleOrderCancelPushNotificationUseCaseProvider, this.bundleOrderCancelActionProvider);
+            this.orderCancelActionProvider = OrderCancelActionFactory.create(this.constantsProvider, this.appLoggerProvider);
+            this.orderCancelPushHandlerProvider = OrderCancelPushHandlerFactory.create(this.consumeOrderPushNotificationUseCaseProvider, this.orderCancelActionProvider);
+            this.orderEditByUserActionProvider = OrderEditByUserActionFactory.create(this.appLoggerProvider, this.orderNavigatorProvider, this.sensorTrackerHandlerProvider, this.fragmentActivityProvider);
+            this.orderEditByUserPushHandlerProvider = OrderEditByUserPushHandlerFactory.create(this.consumeOrderPushNotificationUseCaseProvider, this.orderEditByUserActionProvider);
+            this.orderEditByCsActionProvider = OrderEditByCsActionFactory.create(this.constantsProvider, this.appLoggerProvider, this.sensorTrackerHandlerProvider, this.orderNavigatorProvider, this.fragmentActivityProvider);
+            this.orderEditPushHandlerProvider = OrderEditPushHandlerFactory.create(this.consumeOrderPushNotificationUseCaseProvider, this.orderEditByCsActionProvider);
+            this.consumeSbcAccountStatusChangeNotificationUseCaseProvider = new ConsumeSbcAccountStatusChangeNotificationUseCaseSource(appComponentParam);
+            this.consumeAviraErrorUseCaseProvider = new ConsumeAviraErrorUseCaseSource(appComponentParam);
+            // One handler serves both the account status and error push types. It therefore takes
+            // both consume use cases, and appears under two keys in the handler map.
+            this.accountStatusAlertHandlerProvider = AccountStatusAlertHandlerFactory.create(this.consumeSbcAccountStatusChangeNotificationUseCaseProvider, this.consumeAviraErrorUseCaseProvider);
+            this.consumeCancellationPenaltyChangedNotificationUseCaseProvider = new ConsumeCancellationPenaltyChangedNotificationUseCaseSource(appComponentParam);
+            this.cancellationPenaltyActionProvider = CancellationPenaltyActionFactory.create(this.fragmentActivityProvider);
+            this.cancellationPenaltyHandlerProvider = CancellationPenaltyHandlerFactory.create(this.consumeCancellationPenaltyChangedNotificationUseCaseProvider, this.cancellationPenaltyActionProvider);
+            this.orderAutoCompleteActionProvider = OrderAutoCompleteActionFactory.create(this.constantsProvider);
+            this.orderAutoCompleteHandlerProvider = OrderAutoCompleteHandlerFactory.create(this.consumeOrderPushNotificationUseCaseProvider, this.orderAutoCompleteActionProvider);
+            // The paired cancel action is created inline, so it has no field of its own.
+            this.pairedOrderCancelPushHandlerProvider = PairedOrderCancelPushHandlerFactory.create(this.consumeOrderPushNotificationUseCaseProvider, this.sensorTrackerHandlerProvider, PairedOrderCancelActionFactory.create());
+            this.acknowledgeVehicleChangeReviewResultUseCaseProvider = new AcknowledgeVehicleChangeReviewResultUseCaseSource(appComponentParam);
+            this.vehicleChangeApprovedActionProvider = VehicleChangeApprovedActionFactory.create(this.fragmentActivityProvider);
+            this.vehicleChangeApprovedHandlerProvider = VehicleChangeApprovedHandlerFactory.create(this.acknowledgeVehicleChangeReviewResultUseCaseProvider, this.sensorTrackerHandlerProvider, this.vehicleChangeApprovedActionProvider);
+            this.appPreferencesProvider = new AppPreferencesProviderSource(appComponentParam);
+            this.commonConfigProvider = new CommonConfigProviderSource(appComponentParam);
+            this.otpGetConfigUseCaseProvider = new OtpGetConfigUseCaseSource(appComponentParam);
+            this.argusProvider = new ArgusSource(appComponentParam);
+            this.appConfigProvider = new AppConfigProviderSource(appComponentParam);
+            this.driverInfoProvider = new DriverInfoProviderSource(appComponentParam);
+            // These providers exist only to build the verifier provider. The injected activity
+            // instead gets one built by createHCaptchaVerifier.
+            this.hCaptchaMonitorProvider = HCaptchaMonitorFactory.create(this.argusProvider, this.appConfigProvider, this.driverInfoProvider);
+            this.currentTimeProvider = new CurrentTimeProviderSource(appComponentParam);
+            this.appCoroutineDispatchersProvider = new AppCoroutineDispatchersSource(appComponentParam);
+            // Must come after all seven inputs above, which is why the preference, config, time
+            // and dispatcher sources are assigned just before it.
+            this.hCaptchaVerifierProvider = HCaptchaVerifierFactory.create(this.appLoggerProvider, this.appPreferencesProvider, this.commonConfigProvider, this.otpGetConfigUseCaseProvider, this.hCaptchaMonitorProvider, this.currentTimeProvider, this.appCoroutineDispatchersProvider);
+            this.vehicleChangeCaptchaHandlerProvider = VehicleChangeCaptchaHandlerFactory.create(this.fragmentActivityProvider, this.hCaptchaVerifierProvider);
+            // The rejected handler routes through the captcha handler, which depends on the
+            // verifier. This line must follow both.
+            this.vehicleChangeRejectedHandlerProvider = VehicleChangeRejectedHandlerFactory.create(this.acknowledgeVehicleChangeReviewResultUseCaseProvider, this.sensorTrackerHandlerProvider, this.vehicleChangeCaptchaHandlerProvider);
+            this.acknowledgeVehiclePairingOperationUseCaseProvider = new AcknowledgeVehiclePairingOperationUseCaseSource(appComponentParam);
+            this.fleetNotificationHandlerProvider = FleetNotificationHandlerFactory.create(this.acknowledgeVehiclePairingOperationUseCaseProvider);
+            // Handlers run for each push type
+            this.pushNotificationOrderMapProvider = ProviderMap.builder(13).put(PushNotificationType.NOTIFICATION_ASSIGN_ORDER, this.assignOrderHandlerProvider).put(PushNotificationType.NOTIFICATION_BUNDLE_ORDER_CANCEL, this.bundleOrderCancelHandlerProvider).put(PushNotificationType.NOTIFICATION_ORDER_CANCEL, this.orderCancelPushHandlerProvider).put(PushNotificationType.NOTIFICATION_ORDER_EDIT_BY_USER, this.orderEditByUserPushHandlerProvider).put(PushNotificationType.NOTIFICATION_ORDER_EDIT_BY_CS, this.orderEditPushHandlerProvider).put(PushNotificationType.NOTIFICATION_SBC_ACCOUNT_STATUS_CHANGED, this.accountStatusAlertHandlerProvider).put(PushNotificationType.NOTIFICATION_AVIRA_ERROR, this.accountStatusAlertHandlerProvider).put(PushNotificationType.NOTIFICATION_PENALTY_CHANGED, this.cancellationPenaltyHandlerProvider).put(PushNotificationType.NOTIFICATION_AUTO_COMPLETE, this.orderAutoCompleteHandlerProvider).put(PushNotificationType.NOTIFICATION_PAIRED_ORDER_CANCEL, this.pairedOrderCancelPushHandlerProvider).put(PushNotificationType.NOTIFICATION_VEHICLE_CHANGE_APPROVED, this.vehicleChangeApprovedHandlerProvider).put(PushNotificationType.NOTIFICATION_VEHICLE_CHANGE_REJECTED, this.vehicleChangeRejectedHandlerProvider).put(PushNotificationType.NOTIFICATION_DRIVER_FLEET, this.fleetNotificationHandlerProvider).build();
+            // Needs the presenter, both filters, the event channel, the handler map, the activity
+            // and the logger. It is therefore one of the last providers assigned. The raw casts
+            // adapt the channel and filter providers to the factory's parameter types.
+            this.pushNotificationManagerImplProvider = PushNotificationManagerFactory.create(this.notificationPresenterProvider, this.notificationFilterProvider, (InstanceProvider) this.notificationEventChannelProvider, (InstanceProvider) this.notificationFilterImplProvider, this.pushNotificationOrderMapProvider, this.fragmentActivityProvider, this.appLoggerProvider);
+            this.pushNotificationManagerProvider = CachedProvider.of(this.pushNotificationManagerImplProvider);
+            this.paymentRepositoryProvider = new PaymentRepositorySource(appComponentParam);
+            // The view model provider comes last because paymentMethodViewModels reads this field.
+            // The mapper is created inline and cast raw to fit the parameter.
+            this.paymentMethodViewModelProvider = PaymentMethodViewModelFactory.create(this.paymentRepositoryProvider, (InstanceProvider) PaymentMethodMapperFactory.create(), this.sensorTrackerHandlerProvider, this.appCoroutineDispatchersProvider);
+        }
+
+        /**
+         * The only entry point that injects the activity. It needs a fully initialized component.
+         */
+        @Override
+        public void inject(PaymentMethodActivity activity) {
+            injectPaymentMethodActivity(activity);
+        }
+
+        /**
+         * Fills the base activity's members first, then the screen's own view model factory. Any
+         * null from the app component throws before the activity is returned.
+         */
+        private PaymentMethodActivity injectPaymentMethodActivity(PaymentMethodActivity activity) {
+            BaseActivityInjector.injectSensorTrackerHandler(activity, Checks.notNullFromComponent(appComponent.sensorTrackerHandler()));
+            BaseActivityInjector.injectNotificationRepository(activity, Checks.notNullFromComponent(appComponent.notificationRepository()));
+            BaseActivityInjector.injectDriverAccountRepository(activity, Checks.notNullFromComponent(appComponent.driverAccountRepository()));
+            BaseActivityInjector.injectLoginSession(activity, Checks.notNullFromComponent(appComponent.loginSession()));
+            // A new verifier per injection, not the one behind hCaptchaVerifierProvider.
+            BaseActivityInjector.injectHCaptchaVerifier(activity, createHCaptchaVerifier());
+            // These two come from the component's providers, unlike the create methods, which
+            // build new objects each time.
+            BaseActivityInjector.injectNotificationSettings(activity, notificationSettingsStoreProvider.get());
+            BaseActivityInjector.injectPushNotificationManager(activity, pushNotificationManagerProvider.get());
+            // A new policy per injection.
+            BaseActivityInjector.injectLbsTrackingPolicy(activity, createLbsTrackingPolicy());
+            PaymentMethodActivityInjector.injectViewModelFactory(activity, createViewModelFactory());
+            return activity;
+        }
+
+        // Each source below hands out one dependency of the app component.
+        static final class AcknowledgeVehicleChangeReviewResultUseCaseSource implements InstanceProvider {
+            /**
+             * Captured at construction; must not be null.
+             */
+            private final AppComponent appComponent;
+
+            @Override
+            public Object get() {
+                return fetch();
+            }
+
+            AcknowledgeVehicleChangeReviewResultUseCaseSource(AppComponent component) {
+                appComponent = component;
+            }
+
+            public AcknowledgeVehicleChangeReviewResultUseCase fetch() {
+                return Checks.notNullFromComponent(appComponent.acknowledgeVehicleChangeReviewResultUseCase());
+            }
+        }
+
+        /**
+         * Re-resolves on each get. A null result throws.
+         */
+        static final class AcknowledgeVehiclePairingOperationUseCaseSource implements InstanceProvider {
+            private final AppComponent appComponent;
+
+            @Override
+            public Object get() {
+                return fetch();
+            }
+
+            AcknowledgeVehiclePairingOperationUseCaseSource(AppComponent component) {
+                appComponent = component;
+            }
+
+            public AcknowledgeVehiclePairingOperationUseCase fetch() {
+                return Checks.notNullFromComponent(appComponent.acknowledgeVehiclePairingOperationUseCase());
+            }
+        }
+
+        /**
+         * Re-resolves on each get. A null result throws.
+         */
+        static final class AppConfigProviderSource implements InstanceProvider {
+            private final AppComponent appComponent;
+
+            @Override
+            public Object get() {
+                return fetch();
+            }
+
+            AppConfigProviderSource(AppComponent component) {
+                appComponent = component;
+            }
+
+            public AppConfigProvider fetch() {
+                return Checks.notNullFromComponent(appComponent.appConfigProvider());
+            }
+        }
+
+        /**
+         * Shared by the verifier and the view model providers. It resolves again on each get.
+         */
+        static final class AppCoroutineDispatchersSource implements InstanceProvider {
+            private final AppComponent appComponent;
+
+            @Override
+            public Object get() {
+                return fetch();
+            }
+
+            AppCoroutineDispatchersSource(AppComponent component) {
+                appComponent = component;
+            }
+
+            public AppCoroutineDispatchers fetch() {
+                return Checks.notNullFromComponent(appComponent.appCoroutineDispatchers());
+            }
+        }
+
+        /**
+         * Passed to many factories in initialize. Each get re-resolves it from the app component.
+         */
+        static final class AppLoggerSource implements InstanceProvider {
+            private final AppComponent appComponent;
+
+            @Override
+            public Object get() {
+                return fetch();
+            }
+
+            AppLoggerSource(AppComponent component) {
+                appComponent = component;
+            }
+
+            public AppLogger fetch() {
+                return Checks.notNullFromComponent(appComponent.appLogger());
+            }
+        }
+
+        /**
+         * Re-resolves on each get. A null result throws.
+         */
+        static final class AppPreferencesProviderSource implements InstanceProvider {
+            private final AppComponent appComponent;
+
+            @Override
+            public Object get() {
+                return fetch();
+            }
+
+            AppPreferencesProviderSource(AppComponent component) {
+                appComponent = component;
+            }
+
+            public AppPreferencesProvider fetch() {
+                return Checks.notNullFromComponent(appComponent.appPreferencesProvider());
+            }
+        }
+
+        /**
+         * Re-resolves on each get. A null result throws.
+         */
+        static final class ArgusSource implements InstanceProvider {
+            private final AppComponent appComponent;
+
+            @Override
+            public Object get() {
+                return fetch();
+            }
+
+            ArgusSource(AppComponent component) {
+                appComponent = component;
+            }
+
+            public Argus fetch() {
+                return Checks.notNullFromComponent(appComponent.argus());
+            }
+        }
+
+        /**
+         * Re-resolves on each get. A null result throws.
+         */
+        static final class CommonConfigProviderSource implements InstanceProvider {
+            private final AppComponent appComponent;
+
+            @Override
+            public Object get() {
+                return fetch();
+            }
+
+            CommonConfigProviderSource(AppComponent component) {
+                appComponent = component;
+            }
+
+            public CommonConfigProvider fetch() {
+                return Checks.notNullFromComponent(appComponent.commonConfigProvider());
+            }
+        }
+
+        /**
+         * Used by several order actions. It resolves again on each get.
+         */
+        static final class ConstantsProviderSource implements InstanceProvider {
+            private final AppComponent appComponent;
+
+            @Override
+            public Object get() {
+                return fetch();
+            }
+
+            ConstantsProviderSource(AppComponent component) {
+                appComponent = component;
+            }
+
+            public ConstantsProvider fetch() {
+                return Checks.notNullFromComponent(appComponent.constantsProvider());
+            }
+        }
+
+        /**
+         * Re-resolves on each get. A null result throws.
+         */
+        static final class ConsumeAviraErrorUseCaseSource implements InstanceProvider {
+            private final AppComponent appComponent;
+
+            @Override
+            public Object get() {
+                return fetch();
+            }
+
+            ConsumeAviraErrorUseCaseSource(AppComponent component) {
+                appComponent = component;
+            }
+
+            public ConsumeAviraErrorUseCase fetch() {
+                return Checks.notNullFromComponent(appComponent.consumeAviraErrorUseCase());
+            }
+        }
+
+        /**
+         * Re-resolves on each get. A null result throws.
+         */
+        static final class ConsumeBundleOrderCancelPushNotificationUseCaseSource implements InstanceProvider {
+            private final AppComponent appComponent;
+
+            @Override
+            public Object get() {
+                return fetch();
+            }
+
+            ConsumeBundleOrderCancelPushNotificationUseCaseSource(AppComponent component) {
+                appComponent = component;
+            }
+
+            public ConsumeBundleOrderCancelPushNotificationUseCase fetch() {
+                return Checks.notNullFromComponent(appComponent.consumeBundleOrderCancelPushNotificationUseCase());
+            }
+        }
+
+        /**
+         * Re-resolves on each get. A null result throws.
+         */
+        static final class ConsumeCancellationPenaltyChangedNotificationUseCaseSource implements InstanceProvider {
+            private final AppComponent appComponent;
+
+            @Override
+            public Object get() {
+                return fetch();
+            }
+
+            ConsumeCancellationPenaltyChangedNotificationUseCaseSource(AppComponent component) {
+                appComponent = component;
+            }
+
+            public ConsumeCancellationPenaltyChangedNotificationUseCase fetch() {
+                return Checks.notNullFromComponent(appComponent.consumeCancellationPenaltyChangedNotificationUseCase());
+            }
+        }
+
+        /**
+         * Shared by six order handlers. Each get re-resolves from the app component.
+         */
+        static final class ConsumeOrderPushNotificationUseCaseSource implements InstanceProvider {
+            private final AppComponent appComponent;
+
+            @Override
+            public Object get() {
+                return fetch();
+            }
+
+            ConsumeOrderPushNotificationUseCaseSource(AppComponent component) {
+                appComponent = component;
+            }
+
+            public ConsumeOrderPushNotificationUseCase fetch() {
+                return Checks.notNullFromComponent(appComponent.consumeOrderPushNotificationUseCase());
+            }
+        }
+
+        /**
+         * Reads consumeSBCAccountStatusChangeNotificationUseCase, whose casing differs from the
+         * class name.
+         */
+        static final class ConsumeSbcAccountStatusChangeNotificationUseCaseSource implements InstanceProvider {
+            private final AppComponent appComponent;
+
+            @Override
+            public Object get() {
+                return fetch();
+            }
+
+            ConsumeSbcAccountStatusChangeNotificationUseCaseSource(AppComponent component) {
+                appComponent = component;
+            }
+
+            public ConsumeSbcAccountStatusChangeNotificationUseCase fetch() {
+                return Checks.notNullFromComponent(appComponent.consumeSBCAccountStatusChangeNotificationUseCase());
+            }
+        }
+
+        /**
+         * Feeds pushDialogHelperProvider. It resolves again on each get.
+         */
+        static final class ContextSource implements InstanceProvider {
+            private final AppComponent appComponent;
+
+            @Override
+            public Object get() {
+                return fetch();
+            }
+
+            ContextSource(AppComponent component) {
+                appComponent = component;
+            }
+
+            public Context fetch() {
+                return Checks.notNullFromComponent(appComponent.context());
+            }
+        }
+
+        /**
+         * Re-resolves on each get. A null result throws.
+         */
+        static final class CurrentTimeProviderSource implements InstanceProvider {
+            private final AppComponent appComponent;
+
+            @Override
+            public Object get() {
+                return fetch();
+            }
+
+            CurrentTimeProviderSource(AppComponent component) {
+                appComponent = component;
+            }
+
+            public CurrentTimeProvider fetch() {
+                return Checks.notNullFromComponent(appComponent.currentTimeProvider());
+            }
+        }
+
+        /**
+         * Re-resolves on each get. A null result throws.
+         */
+        static final class DriverInfoProviderSource implements InstanceProvider {
+            private final AppComponent appComponent;
+
+            @Override
+            public Object get() {
+                return fetch();
+            }
+
+            DriverInfoProviderSource(AppComponent component) {
+                appComponent = component;
+            }
+
+            public DriverInfoProvider fetch() {
+                return Checks.notNullFromComponent(appComponent.driverInfoProvider());
+            }
+        }
+
+        /**
+         * Feeds notificationSourceFlowProvider. It is resolved again on each get.
+         */
+        static final class NotificationRepositorySource implements InstanceProvider {
+            private final AppComponent appComponent;
+
+            @Override
+            public Object get() {
+                return fetch();
+            }
+
+            NotificationRepositorySource(AppComponent component) {
+                appComponent = component;
+            }
+
+            public NotificationRepository fetch() {
+                return Checks.notNullFromComponent(appComponent.notificationRepository());
+            }
+        }
+
+        /**
+         * Re-resolves on each get. A null result throws.
+         */
+        static final class OtpGetConfigUseCaseSource implements InstanceProvider {
+            private final AppComponent appComponent;
+
+            @Override
+            public Object get() {
+                return fetch();
+            }
+
+            OtpGetConfigUseCaseSource(AppComponent component) {
+                appComponent = component;
+            }
+
+            public OtpGetConfigUseCase fetch() {
+                return Checks.notNullFromComponent(appComponent.otpGetConfigUseCase());
+            }
+        }
+
+        /**
+         * Feeds the view model provider. It resolves again on each get.
+         */
+        static final class PaymentRepositorySource implements InstanceProvider {
+            private final AppComponent appComponent;
+
+            @Override
+            public Object get() {
+                return fetch();
+            }
+
+            PaymentRepositorySource(AppComponent component) {
+                appComponent = component;
+            }
+
+            public PaymentRepository fetch() {
+                return Checks.notNullFromComponent(appComponent.paymentRepository());
+            }
+        }
+
+        /**
+         * Used by several actions and the view model. It resolves again on each get.
+         */
+        static final class SensorTrackerHandlerSource implements InstanceProvider {
+            private final AppComponent appComponent;
+
+            @Override
+            public Object get() {
+                return fetch();
+            }
+
+            SensorTrackerHandlerSource(AppComponent component) {
+                appComponent = component;
+            }
+
+            public SensorTrackerHandler fetch() {
+                return Checks.notNullFromComponent(appComponent.sensorTrackerHandler());
+            }
+        }
+    }
+}

@@ -1,0 +1,22 @@
+package app.driver;
+
+import com.garterio.app_common.dialog.paymentmethod.PaymentMethodDialog;
+
+public final class PaymentMethodDialogMembersInjector implements MembersInjector<PaymentMethodDialog> {
+
+  /**
+   * Sets the field directly and does no checks. A null argument is stored as is.
+   */
+  public static void setViewModelFactory(PaymentMethodDialog instance,
+      ViewModelProvider.Factory viewModelFactory) {
+    instance.viewModelFactory = viewModelFactory;
+  }
+
+  /**
+   * Same direct assignment for the price formatter. Each injector sets exactly one field.
+   */
+  public static void setPriceTransformer(PaymentMethodDialog instance,
+      PriceFormatter2 priceTransformer) {
+    instance.priceTransformer = priceTransformer;
+  }
+}

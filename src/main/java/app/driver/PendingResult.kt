@@ -1,0 +1,6 @@
+package app.driver
+
+/**
+ * Sealed base with no subclasses in this package.
+ */
+sealed class PendingResult

@@ -1,0 +1,51 @@
+package app.driver
+
+import android.content.Context
+import android.os.Build
+import androidx.core.content.ContextCompat
+
+class PermissionChecker @InjectConstructor constructor(
+    private val context: Context
+) {
+    fun isPowerExempt(): Boolean {
+        return NotificationSettings.from(context).isEnabled()
+    }
+
+    fun hasLocationPermission(): Boolean {
+        return ContextCompat.checkSelfPermission(
+            context,
+            "android.permission.ACCESS_COARSE_LOCATION"
+        ) == 0 && ContextCompat.checkSelfPermission(
+            context,
+            "android.permission.ACCESS_FINE_LOCATION"
+        ) == 0
+    }
+
+    fun hasCameraPermission(): Boolean {
+        return ContextCompat.checkSelfPermission(
+            context,
+            "android.permission.CAMERA"
+        ) == 0
+    }
+
+    fun hasStoragePermission(): Boolean {
+        return Build.VERSION.SDK_INT >= 29 || ContextCompat.checkSelfPermission(
+            context,
+            "android.permission.WRITE_EXTERNAL_STORAGE"
+        ) == 0
+    }
+
+    fun hasPhoneStatePermission(): Boolean {
+        return ContextCompat.checkSelfPermission(
+            context,
+            "android.permission.READ_PHONE_STATE"
+        ) == 0
+    }
+
+    fun hasNotificationPermission(): Boolean {
+        return ContextCompat.checkSelfPermission(
+            context,
+            "android.permission.POST_NOTIFICATIONS"
+        ) == 0
+    }
+}

@@ -1,0 +1,6 @@
+package app.driver
+
+/**
+ * Internal state recording that the needed permission was granted.
+ */
+object PermissionGranted : InternalState()

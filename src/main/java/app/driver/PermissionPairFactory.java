@@ -1,0 +1,34 @@
+package app.driver;
+
+/**
+ * Builds an AssignOrderHandler2 from a permission checker and a feature flag checker.
+ */
+public final class PermissionPairFactory implements Factory {
+    private final Provider<PermissionChecker> permissionCheckerProvider;
+    private final Provider<FeatureFlagChecker2> featureFlagCheckerProvider;
+
+    public PermissionPairFactory(Provider<PermissionChecker> permissionCheckerProvider, Provider<FeatureFlagChecker2> featureFlagCheckerProvider) {
+        this.permissionCheckerProvider = permissionCheckerProvider;
+        this.featureFlagCheckerProvider = featureFlagCheckerProvider;
+    }
+
+    @Override
+    public Object get() {
+        return createPair();
+    }
+
+    public static PermissionPairFactory create(Provider<PermissionChecker> permissionCheckerProvider, Provider<FeatureFlagChecker2> featureFlagCheckerProvider) {
+        return new PermissionPairFactory(permissionCheckerProvider, featureFlagCheckerProvider);
+    }
+
+    /**
+     * Both providers are read on every call; each call returns a new handler.
+     */
+    public AssignOrderHandler2 createPair() {
+        return newPair(this.permissionCheckerProvider.get(), this.featureFlagCheckerProvider.get());
+    }
+
+    public static AssignOrderHandler2 newPair(PermissionChecker permissionChecker, FeatureFlagChecker2 featureFlagChecker2) {
+        return new AssignOrderHandler2(permissionChecker, featureFlagChecker2);
+    }
+}

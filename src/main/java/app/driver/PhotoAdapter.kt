@@ -1,0 +1,92 @@
+package app.driver
+
+import android.net.Uri
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import android.widget.ImageView
+import androidx.appcompat.widget.AppCompatImageView
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.recyclerview.widget.RecyclerView
+import com.bumptech.glide.Glide
+import java.io.File
+
+@Tracked(enabled = false)
+class PhotoAdapter : BaseListAdapter2<PhotoAdapter.PhotoViewHolder, String>(PhotoDiffCallback()) {
+    private lateinit var listener: OnPhotoActionListener
+    lateinit var binding: ProofOfPickupItemBinding
+
+    fun setListener(listener: OnPhotoActionListener) {
+        this.listener = listener
+    }
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): PhotoViewHolder {
+        // Overwritten on every inflation, so this holds only the most recently created row's
+        // binding, not the one for any given position.
+        binding = ProofOfPickupItemBinding.inflate(LayoutInflater.from(parent.context), parent, false)
+        return PhotoViewHolder(binding)
+    }
+
+    override fun onBindViewHolder(holder: PhotoViewHolder, position: Int) {
+        val path = getItem(position)
+
+        path?.let {
+            // Items are plain file system paths, so they are wrapped as file URIs before loading.
+            val fileUri = Uri.fromFile(File(it))
+            Glide.with(holder.imageView.context)
+                .load(fileUri)
+                .apply(
+                    GlideRequestOptions()
+                        .transform(CenterCrop(), RoundedCorners(8))
+                )
+                .into(holder.imageView)
+
+            holder.imageView.setOnClickListener {
+                // The listener is lateinit, so setListener must be called before any tap or this
+                // throws.
+                listener.onPreview(position, getItem(position))
+            }
+
+            holder.getDeleteButton().setOnClickListener {
+                listener.onDelete(position, getItem(position))
+            }
+        }
+    }
+
+    class PhotoViewHolder(binding: ProofOfPickupItemBinding) :
+        RecyclerView.ViewHolder(binding.root) {
+        private val rootLayout: ConstraintLayout = binding.rootView
+        val imageView: ImageView = binding.image
+        private val deleteButtonView = binding.removeIcon
+
+        fun getDeleteButton(): AppCompatImageView {
+            return deleteButtonView
+        }
+    }
+
+    /**
+     * An item is only its path, so the same path means both the same item and the same contents.
+     */
+    class PhotoDiffCallback : DiffCallbacks.ItemDiffCallback<String>() {
+        override fun areItemsTheSame(
+            oldItem: String,
+            newItem: String
+        ): Boolean {
+            return oldItem == newItem
+        }
+
+        override fun areContentsTheSame(
+            oldItem: String,
+            newItem: String
+        ): Boolean {
+            return oldItem == newItem
+        }
+    }
+
+    interface OnPhotoActionListener {
+        fun onPreview(position: Int, path: String)
+        fun onDelete(position: Int, path: String)
+    }
+
+    companion object
+
+}

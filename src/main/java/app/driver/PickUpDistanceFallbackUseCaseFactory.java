@@ -1,0 +1,35 @@
+package app.driver;
+
+/**
+ * Same dependencies as PickUpDistanceUseCaseFactory but builds the fallback use case; swapping the
+ * two factories compiles but wires the wrong class.
+ */
+public final class PickUpDistanceFallbackUseCaseFactory implements Factory {
+    private final Provider<DistanceDataSource> distanceDataSourceProvider;
+    private final Provider<Logger5> loggerProvider;
+
+    public PickUpDistanceFallbackUseCaseFactory(Provider<DistanceDataSource> distanceDataSourceProvider, Provider<Logger5> loggerProvider) {
+        this.distanceDataSourceProvider = distanceDataSourceProvider;
+        this.loggerProvider = loggerProvider;
+    }
+
+    @Override
+    public Object get() {
+        return provide();
+    }
+
+    public PickUpDistanceFallbackUseCase provide() {
+        return newInstance(this.distanceDataSourceProvider.get(), this.loggerProvider.get());
+    }
+
+    public static PickUpDistanceFallbackUseCaseFactory create(Provider<DistanceDataSource> distanceDataSourceProvider, Provider<Logger5> loggerProvider) {
+        return new PickUpDistanceFallbackUseCaseFactory(distanceDataSourceProvider, loggerProvider);
+    }
+
+    /**
+     * Static path taking ready dependencies instead of providers.
+     */
+    public static PickUpDistanceFallbackUseCase newInstance(DistanceDataSource distanceDataSource, Logger5 logger) {
+        return new PickUpDistanceFallbackUseCase(distanceDataSource, logger);
+    }
+}

@@ -1,0 +1,33 @@
+package app.driver;
+
+/**
+ * Creates a PickUpDistanceUseCase per call from a distance source and a logger.
+ */
+public final class PickUpDistanceUseCaseFactory implements Factory {
+    private final Provider<DistanceDataSource> distanceDataSourceProvider;
+    private final Provider<Logger5> loggerProvider;
+
+    public PickUpDistanceUseCaseFactory(Provider<DistanceDataSource> distanceDataSourceProvider, Provider<Logger5> loggerProvider) {
+        this.distanceDataSourceProvider = distanceDataSourceProvider;
+        this.loggerProvider = loggerProvider;
+    }
+
+    @Override
+    public Object get() {
+        return provide();
+    }
+
+    public PickUpDistanceUseCase provide() {
+        // Both providers are read on every call, so each use case gets whatever instances they
+        // hand out.
+        return newInstance(this.distanceDataSourceProvider.get(), this.loggerProvider.get());
+    }
+
+    public static PickUpDistanceUseCaseFactory create(Provider<DistanceDataSource> distanceDataSourceProvider, Provider<Logger5> loggerProvider) {
+        return new PickUpDistanceUseCaseFactory(distanceDataSourceProvider, loggerProvider);
+    }
+
+    public static PickUpDistanceUseCase newInstance(DistanceDataSource distanceDataSource, Logger5 logger) {
+        return new PickUpDistanceUseCase(distanceDataSource, logger);
+    }
+}

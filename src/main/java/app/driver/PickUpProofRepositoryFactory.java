@@ -1,0 +1,38 @@
+package app.driver;
+
+import app.driver.lqh;
+
+/**
+ * Produces a ProofStatusMapper2. The factory is a stateless singleton, and each provide call
+ * returns a new instance.
+ */
+public final class PickUpProofRepositoryFactory implements lqh {
+  @Override
+  public Object get() {
+    return provide();
+  }
+
+  public ProofStatusMapper2 provide() {
+    return providePickUpRepository();
+  }
+
+  public static PickUpProofRepositoryFactory create() {
+    return InstanceHolder.instance();
+  }
+
+  public static ProofStatusMapper2 providePickUpRepository() {
+    return new ProofStatusMapper2();
+  }
+
+  /**
+   * Lazy holder idiom: INSTANCE is built once, on first access, and that initialization is thread
+   * safe.
+   */
+  static final class InstanceHolder {
+    private static final PickUpProofRepositoryFactory INSTANCE = new PickUpProofRepositoryFactory();
+
+    static PickUpProofRepositoryFactory instance() {
+      return INSTANCE;
+    }
+  }
+}

@@ -1,0 +1,31 @@
+package app.driver;
+
+/**
+ * Provider-backed factory for SetWebLinkUseCase; each get requests the settings store and the
+ * logger anew from their providers.
+ */
+public final class PipelineFactory implements Factory<SetWebLinkUseCase> {
+  private final Provider<SettingsStore2> settingsStoreProvider;
+
+  private final Provider<Logger5> loggerProvider;
+
+  public PipelineFactory(Provider<SettingsStore2> settingsStoreProvider,
+      Provider<Logger5> loggerProvider) {
+    this.settingsStoreProvider = settingsStoreProvider;
+    this.loggerProvider = loggerProvider;
+  }
+
+  @Override
+  public SetWebLinkUseCase get() {
+    return newInstance(settingsStoreProvider.get(), loggerProvider.get());
+  }
+
+  public static PipelineFactory create(Provider<SettingsStore2> settingsStoreProvider,
+      Provider<Logger5> loggerProvider) {
+    return new PipelineFactory(settingsStoreProvider, loggerProvider);
+  }
+
+  public static SetWebLinkUseCase newInstance(SettingsStore2 settingsStore, Logger5 logger) {
+    return new SetWebLinkUseCase(settingsStore, logger);
+  }
+}

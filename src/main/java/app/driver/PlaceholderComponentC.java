@@ -1,0 +1,8 @@
+package app.driver;
+
+/**
+ * Empty class with no members.
+ */
+public final class PlaceholderComponentC {
+
+}

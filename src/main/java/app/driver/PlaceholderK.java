@@ -1,0 +1,7 @@
+package app.driver;
+
+/**
+ * Declares no members, so it holds no state and has no behaviour.
+ */
+public final class PlaceholderK {
+}

@@ -1,0 +1,6 @@
+package app.driver;
+
+/**
+ * Empty holder class with no members.
+ */
+public final class PlaceholderOne {}

@@ -1,0 +1,7 @@
+package app.driver;
+
+/**
+ * Empty final class with no members; nothing to call or construct usefully.
+ */
+public final class PlaceholderThree {
+}

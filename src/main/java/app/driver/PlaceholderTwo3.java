@@ -1,0 +1,7 @@
+package app.driver;
+
+/**
+ * Declares no members, fields or methods; nothing here stores state.
+ */
+public final class PlaceholderTwo3 {
+}

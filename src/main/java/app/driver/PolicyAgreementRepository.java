@@ -1,0 +1,10 @@
+package app.driver;
+
+import kotlin.coroutines.Continuation;
+
+/**
+ * A single suspending fetch; the response arrives through the trailing Continuation.
+ */
+public interface PolicyAgreementRepository {
+    Object fetchPolicyUpdate(Continuation<? super DriverPolicyAgreementDataResponse> continuation);
+}

@@ -1,0 +1,14 @@
+package app.driver;
+
+import com.garterio.driver.main.policyupdate.PolicyUpdateDialog;
+
+/**
+ * Sets the factory on the dialog's field directly, so it must run before the dialog first builds
+ * its view model.
+ */
+public final class PolicyUpdateDialogMembersInjector implements MembersInjector<PolicyUpdateDialog> {
+  public static void injectViewModelFactory(PolicyUpdateDialog instance,
+      ViewModelProvider.Factory viewModelFactory) {
+    instance.viewModelFactory = viewModelFactory;
+  }
+}

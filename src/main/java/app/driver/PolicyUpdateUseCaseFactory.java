@@ -1,0 +1,38 @@
+package app.driver;
+
+/**
+ * Each get() resolves the settings store, time provider and logger in that order, then builds a
+ * new GetPolicyUpdateUseCase from them.
+ */
+public final class PolicyUpdateUseCaseFactory implements Factory {
+    private final Provider<SettingsStore2> settingsStoreProvider;
+    private final Provider<TimeProvider> timeProviderProvider;
+    private final Provider<Logger5> loggerProvider;
+
+    @Override
+    public Object get() {
+        return create();
+    }
+
+    public PolicyUpdateUseCaseFactory(Provider<SettingsStore2> settingsStoreProvider, Provider<TimeProvider> timeProviderProvider, Provider<Logger5> loggerProvider) {
+        this.settingsStoreProvider = settingsStoreProvider;
+        this.timeProviderProvider = timeProviderProvider;
+        this.loggerProvider = loggerProvider;
+    }
+
+    public GetPolicyUpdateUseCase create() {
+        return provide(settingsStoreProvider.get(), timeProviderProvider.get(), loggerProvider.get());
+    }
+
+    public static PolicyUpdateUseCaseFactory of(Provider<SettingsStore2> settingsStoreProvider, Provider<TimeProvider> timeProviderProvider, Provider<Logger5> loggerProvider) {
+        return new PolicyUpdateUseCaseFactory(settingsStoreProvider, timeProviderProvider, loggerProvider);
+    }
+
+    /**
+     * Lets callers that already hold all three dependencies skip the providers entirely.
+     */
+    public static GetPolicyUpdateUseCase provide(SettingsStore2 settingsStore2, TimeProvider timeProvider, Logger5 logger5) {
+        return new GetPolicyUpdateUseCase(settingsStore2, timeProvider, logger5);
+    }
+
+}

@@ -1,0 +1,10 @@
+package app.driver;
+
+import kotlin.coroutines.Continuation;
+
+public interface PollingSource {
+    /**
+     * Suspending poll that returns a penalty response.
+     */
+    Object poll(Continuation<? super PenaltyResponse> continuation);
+}

@@ -1,0 +1,10 @@
+package app.driver;
+
+import kotlin.coroutines.Continuation;
+
+/**
+ * One suspending status fetch, delivered through the trailing Continuation.
+ */
+public interface PopFailedReasonSource {
+    Object fetchStatus(Continuation<? super PopFailedReasonDataResponse> continuation);
+}

@@ -1,0 +1,35 @@
+package app.driver;
+
+import android.content.SharedPreferences;
+
+/**
+ * Builds MatchTimeStore over SharedPreferences. Here newInstance returns the factory and create
+ * builds the store, the reverse of the other factories.
+ */
+public final class PreferencesFactory implements InstanceFactory {
+    private final DependencyProvider<SharedPreferences> preferences;
+
+    public PreferencesFactory(DependencyProvider<SharedPreferences> preferences) {
+        this.preferences = preferences;
+    }
+
+    public MatchTimeStore createStore() {
+        return create(preferences.get());
+    }
+
+    public static PreferencesFactory newInstance(DependencyProvider<SharedPreferences> preferences) {
+        return new PreferencesFactory(preferences);
+    }
+
+    /**
+     * Takes the preferences directly; the factory's own get goes through createStore.
+     */
+    public static MatchTimeStore create(SharedPreferences preferences) {
+        return new MatchTimeStore(preferences);
+    }
+
+    @Override
+    public Object get() {
+        return createStore();
+    }
+}

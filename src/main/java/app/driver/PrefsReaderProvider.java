@@ -1,0 +1,34 @@
+package app.driver;
+
+import android.content.SharedPreferences;
+
+/**
+ * Builds a PromotionDialogPrefs around SharedPreferences fetched from the provider on each get().
+ */
+public final class PrefsReaderProvider implements Factory {
+    private final Provider<SharedPreferences> preferences;
+
+    public PrefsReaderProvider(Provider<SharedPreferences> sharedPreferencesProvider) {
+        this.preferences = sharedPreferencesProvider;
+    }
+
+    @Override
+    public Object get() {
+        return createReader();
+    }
+
+    public PromotionDialogPrefs createReader() {
+        return createReaderFrom(preferences.get());
+    }
+
+    public static PrefsReaderProvider of(Provider<SharedPreferences> sharedPreferencesProvider) {
+        return new PrefsReaderProvider(sharedPreferencesProvider);
+    }
+
+    /**
+     * Static path for callers already holding SharedPreferences.
+     */
+    public static PromotionDialogPrefs createReaderFrom(SharedPreferences sharedPreferences) {
+        return new PromotionDialogPrefs(sharedPreferences);
+    }
+}

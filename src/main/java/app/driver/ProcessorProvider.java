@@ -1,0 +1,36 @@
+package app.driver;
+
+/**
+ * Factory for SessionManager2, built from a currency fetcher, a currency repository and a timeout
+ * check on each provide() call.
+ */
+public final class ProcessorProvider implements DependencyFactory {
+    private final DependencyProvider<Fetcher> fetcherProvider;
+    private final DependencyProvider<Repository> repositoryProvider;
+    private final DependencyProvider<TimeoutCheck> timeoutCheckProvider;
+
+    public ProcessorProvider(DependencyProvider<Fetcher> provider, DependencyProvider<Repository> provider2, DependencyProvider<TimeoutCheck> provider3) {
+        this.fetcherProvider = provider;
+        this.repositoryProvider = provider2;
+        this.timeoutCheckProvider = provider3;
+    }
+
+    @Override
+    public Object get() {
+        return provide();
+    }
+
+    public SessionManager2 provide() {
+        // Arguments follow the SessionManager2 constructor order: fetcher, repository, timeout
+        // check.
+        return newInstance(this.fetcherProvider.get(), this.repositoryProvider.get(), this.timeoutCheckProvider.get());
+    }
+
+    public static ProcessorProvider create(DependencyProvider<Fetcher> provider, DependencyProvider<Repository> provider2, DependencyProvider<TimeoutCheck> provider3) {
+        return new ProcessorProvider(provider, provider2, provider3);
+    }
+
+    public static SessionManager2 newInstance(Fetcher fetcher, Repository repository, TimeoutCheck timeoutCheck) {
+        return new SessionManager2(fetcher, repository, timeoutCheck);
+    }
+}

@@ -1,0 +1,42 @@
+package app.driver;
+
+/**
+ * Builds a ReceiveAssignOrderNotificationUseCase from a notification queue, a clock and a logger.
+ */
+public final class ProfileFactory2 implements DependencyFactory {
+  private final DependencyProvider<NotificationQueueRepository> notificationQueueRepositoryProvider;
+
+  private final DependencyProvider<TimeProvider> timeProviderProvider;
+
+  private final DependencyProvider<Logger5> loggerProvider;
+
+  public ProfileFactory2(DependencyProvider<NotificationQueueRepository> notificationQueueRepositoryProvider,
+      DependencyProvider<TimeProvider> timeProviderProvider, DependencyProvider<Logger5> loggerProvider) {
+    this.notificationQueueRepositoryProvider = notificationQueueRepositoryProvider;
+    this.timeProviderProvider = timeProviderProvider;
+    this.loggerProvider = loggerProvider;
+  }
+
+  @Override
+  public Object get() {
+    return provide();
+  }
+
+  public ReceiveAssignOrderNotificationUseCase provide() {
+    return newProfile(notificationQueueRepositoryProvider.get(), timeProviderProvider.get(), loggerProvider.get());
+  }
+
+  public static ProfileFactory2 of(DependencyProvider<NotificationQueueRepository> notificationQueueRepositoryProvider,
+      DependencyProvider<TimeProvider> timeProviderProvider, DependencyProvider<Logger5> loggerProvider) {
+    return new ProfileFactory2(notificationQueueRepositoryProvider, timeProviderProvider, loggerProvider);
+  }
+
+  /**
+   * Argument order: queue, time provider, logger.
+   */
+  public static ReceiveAssignOrderNotificationUseCase newProfile(
+      NotificationQueueRepository notificationQueueRepository, TimeProvider timeProvider,
+      Logger5 logger) {
+    return new ReceiveAssignOrderNotificationUseCase(notificationQueueRepository, timeProvider, logger);
+  }
+}

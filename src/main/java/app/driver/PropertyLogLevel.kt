@@ -1,0 +1,8 @@
+package app.driver
+
+import com.ellenia.wp.argus.android.logger.Level
+
+/**
+ * Wraps a log Level so it can be used where a PropertyValue is expected.
+ */
+internal data class PropertyLogLevel(val value: Level) : PropertyValue()

@@ -1,0 +1,6 @@
+package app.driver;
+
+/**
+ * Base type for property updates.
+ */
+public class PropertyValue {}

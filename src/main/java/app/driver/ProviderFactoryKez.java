@@ -1,0 +1,34 @@
+package app.driver;
+
+/**
+ * Builds a VehicleChangeRepository. The holder comes first here, unlike most sibling factories.
+ */
+public final class ProviderFactoryKez implements Factory<VehicleChangeRepository> {
+  private final Provider<Triple3Holder> firstProvider;
+
+  private final Provider<DriverApi3> secondProvider;
+
+  @Override
+  public VehicleChangeRepository get() {
+    return create();
+  }
+
+  public ProviderFactoryKez(Provider<Triple3Holder> provider, Provider<DriverApi3> provider2) {
+    firstProvider = provider;
+    secondProvider = provider2;
+  }
+
+  public VehicleChangeRepository create() {
+    // Keep this order: holder, then driver API, as the constructor expects.
+    return newInstance(firstProvider.get(), secondProvider.get());
+  }
+
+  public static ProviderFactoryKez of(Provider<Triple3Holder> provider,
+      Provider<DriverApi3> provider2) {
+    return new ProviderFactoryKez(provider, provider2);
+  }
+
+  public static VehicleChangeRepository newInstance(Triple3Holder holder, DriverApi3 driverApi3) {
+    return new VehicleChangeRepository(holder, driverApi3);
+  }
+}

@@ -1,0 +1,34 @@
+package app.driver;
+
+/**
+ * Builds an UnreadTaskRepository2 from the task API and the shared holder, with a new instance per
+ * get().
+ */
+public final class ProviderFactoryKfb implements Factory<UnreadTaskRepository2> {
+  private final Provider<TaskApi> firstProvider;
+
+  private final Provider<Triple3Holder> secondProvider;
+
+  @Override
+  public UnreadTaskRepository2 get() {
+    return create();
+  }
+
+  public ProviderFactoryKfb(Provider<TaskApi> provider, Provider<Triple3Holder> provider2) {
+    firstProvider = provider;
+    secondProvider = provider2;
+  }
+
+  public UnreadTaskRepository2 create() {
+    // Resolves both providers on every call.
+    return newInstance(firstProvider.get(), secondProvider.get());
+  }
+
+  public static ProviderFactoryKfb of(Provider<TaskApi> provider, Provider<Triple3Holder> provider2) {
+    return new ProviderFactoryKfb(provider, provider2);
+  }
+
+  public static UnreadTaskRepository2 newInstance(TaskApi taskApi, Triple3Holder holder) {
+    return new UnreadTaskRepository2(taskApi, holder);
+  }
+}

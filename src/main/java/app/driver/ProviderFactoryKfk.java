@@ -1,0 +1,30 @@
+package app.driver;
+
+/**
+ * Builds a WebLinkRepository2 from the settings API only. Each get() returns a new instance.
+ */
+public final class ProviderFactoryKfk implements Factory<WebLinkRepository2> {
+  private final Provider<DriverSettingsApi2> provider;
+
+  @Override
+  public WebLinkRepository2 get() {
+    return create();
+  }
+
+  public ProviderFactoryKfk(Provider<DriverSettingsApi2> provider) {
+    this.provider = provider;
+  }
+
+  public WebLinkRepository2 create() {
+    // The provider is resolved on every call.
+    return newInstance(provider.get());
+  }
+
+  public static ProviderFactoryKfk of(Provider<DriverSettingsApi2> provider) {
+    return new ProviderFactoryKfk(provider);
+  }
+
+  public static WebLinkRepository2 newInstance(DriverSettingsApi2 driverSettingsApi) {
+    return new WebLinkRepository2(driverSettingsApi);
+  }
+}

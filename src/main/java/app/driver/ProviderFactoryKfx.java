@@ -1,0 +1,30 @@
+package app.driver;
+
+/**
+ * Builds a DohClientProvider from DohSettings, creating a new instance on every get() call.
+ */
+public final class ProviderFactoryKfx implements Factory<DohClientProvider> {
+  private final Provider<DohSettings> provider;
+
+  @Override
+  public DohClientProvider get() {
+    return create();
+  }
+
+  public ProviderFactoryKfx(Provider<DohSettings> provider) {
+    this.provider = provider;
+  }
+
+  public DohClientProvider create() {
+    // The settings provider is resolved on every call.
+    return newInstance(provider.get());
+  }
+
+  public static ProviderFactoryKfx of(Provider<DohSettings> provider) {
+    return new ProviderFactoryKfx(provider);
+  }
+
+  public static DohClientProvider newInstance(DohSettings dohSettings) {
+    return new DohClientProvider(dohSettings);
+  }
+}

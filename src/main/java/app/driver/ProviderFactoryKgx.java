@@ -1,0 +1,31 @@
+package app.driver;
+
+/**
+ * Builds a TrackingInterceptor from the nested ApiTrackerFactory, creating a new interceptor on
+ * every get() call.
+ */
+public final class ProviderFactoryKgx implements Factory<TrackingInterceptor> {
+  private final Provider<ApiTracker.ApiTrackerFactory> provider;
+
+  @Override
+  public TrackingInterceptor get() {
+    return create();
+  }
+
+  public ProviderFactoryKgx(Provider<ApiTracker.ApiTrackerFactory> provider) {
+    this.provider = provider;
+  }
+
+  public TrackingInterceptor create() {
+    // The tracker factory is resolved on every call.
+    return newInstance(provider.get());
+  }
+
+  public static ProviderFactoryKgx of(Provider<ApiTracker.ApiTrackerFactory> provider) {
+    return new ProviderFactoryKgx(provider);
+  }
+
+  public static TrackingInterceptor newInstance(ApiTracker.ApiTrackerFactory apiTrackerFactory) {
+    return new TrackingInterceptor(apiTrackerFactory);
+  }
+}

@@ -1,0 +1,13 @@
+package app.driver;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+
+public interface RecordDataSource {
+    /**
+     * awaitReady suspends, while readyState() streams Boolean readiness values instead.
+     */
+    Object awaitReady(Continuation<? super Unit> continuation);
+
+    Flow2<Boolean> readyState();
+}

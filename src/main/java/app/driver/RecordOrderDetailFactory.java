@@ -1,0 +1,28 @@
+package app.driver;
+
+import android.content.Context;
+
+import com.garterio.driver.module_record.di.module.RecordOrderDetailNewModule;
+
+public final class RecordOrderDetailFactory implements Factory {
+    private Provider<Context> contextProvider;
+    private Provider<PriceFormatter2> dataSourceProvider;
+
+    @Override
+    public Object get() {
+        return provideRecordOrderDetail();
+    }
+
+    public PriceStateMapper provideRecordOrderDetail() {
+        return createRecordOrderDetail(contextProvider.get(), dataSourceProvider.get());
+    }
+
+    public static PriceStateMapper createRecordOrderDetail(Context context, PriceFormatter2 PriceFormatter2) {
+        return Preconditions.checkNotNull(
+                RecordOrderDetailNewModule.Companion.provideOrderDetailAdapter(
+                        context,
+                        PriceFormatter2
+                )
+        );
+    }
+}

@@ -1,0 +1,28 @@
+package app.driver;
+
+import android.content.Context;
+
+import com.garterio.driver.module_record.di.module.RecordOrderDetailNewModule;
+
+/**
+ * Factory for CancelFeeStateMapper, built from a Context and a price formatter.
+ */
+public final class RecordOrderDetailNewProvider implements Factory<CancelFeeStateMapper> {
+    private Provider<Context> contextProvider;
+    private Provider<PriceFormatter2> priceFormatterProvider;
+
+    public static CancelFeeStateMapper provideDetailNew(final Context context, final PriceFormatter2 priceFormatter2) {
+        // Throws if the module returns null, so callers never receive a null mapper.
+        return Preconditions.checkNotNullFromProvides(RecordOrderDetailNewModule.Companion.provideOrderDetailHelper(context, priceFormatter2));
+    }
+    
+    @Override
+    public CancelFeeStateMapper get() {
+        return this.provide();
+    }
+
+    public CancelFeeStateMapper provide() {
+        // Pulls fresh dependencies from both providers on every call. Nothing is cached.
+        return provideDetailNew(this.contextProvider.get(), this.priceFormatterProvider.get());
+    }
+}

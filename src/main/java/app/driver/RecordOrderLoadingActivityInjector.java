@@ -1,0 +1,89 @@
+package app.driver;
+
+import com.garterio.driver.module_record.mvvm.orderLoading.RecordOrderLoadingActivity;
+import com.garterio.driver.module_record.mvvm.orderLoading.RecordOrderLoadingViewModel;
+
+/**
+ * Fills six fields on the activity; each is a plain, unchecked assignment.
+ */
+public final class RecordOrderLoadingActivityInjector implements MembersInjector<RecordOrderLoadingActivity> {
+  /**
+   * Injects the given {@link RecordOrderLoadingViewModel.Factory} into
+   * the {@code viewModelFactory} property of the provided {@link RecordOrderLoadingActivity}
+   *
+   * @param instance the member injection target to which the factory will be injected
+   * @param viewModelFactory the member (property) to be injected
+   */
+  public static void injectViewModelFactory(RecordOrderLoadingActivity instance,
+      RecordOrderLoadingViewModel.Factory viewModelFactory) {
+    // Stores the assisted Factory, so the view model is built later with the activity's
+    // SavedStateHandle.
+    instance.viewModelFactory = viewModelFactory;
+  }
+
+  /**
+   * Injects the given {@link EventSink} into
+   * the {@code sensorTrackHandler} property of the provided {@link RecordOrderLoadingActivity}
+   *
+   * @param instance the member injection target to which the handler will be injected
+   * @param sensorTrackHandler the member (property) to be injected
+   */
+  public static void injectSensorTrackHandler(RecordOrderLoadingActivity instance,
+      EventSink sensorTrackHandler) {
+    // An EventSink goes into a field named sensorTrackHandler.
+    instance.sensorTrackHandler = sensorTrackHandler;
+  }
+
+  /**
+   * Injects the given {@link AppLogger} into the {@code appLogger} property of the provided {@link RecordOrderLoadingActivity}
+   *
+   * @param instance the member injection target to which the logger will be injected
+   * @param appLogger the member (property) to be injected
+   */
+  public static void injectAppLogger(RecordOrderLoadingActivity instance,
+      AppLogger appLogger) {
+    // A plain assignment; null is not rejected.
+    instance.appLogger = appLogger;
+  }
+
+  /**
+   * Injects the given {@link TimeProvider} into
+   * the {@code currentTime} property of the provided {@link RecordOrderLoadingActivity}
+   *
+   * @param instance the member injection target to which the current time will be injected
+   * @param currentTime the member (property) to be injected
+   */
+  public static void injectCurrentTime(RecordOrderLoadingActivity instance,
+      TimeProvider currentTime) {
+    // The TimeProvider binding decides which clock the activity sees.
+    instance.currentTime = currentTime;
+  }
+
+  /**
+   * Injects the given {@link CommonConfigProvider} into
+   * the {@code commonConfigProvider} property of the provided {@link RecordOrderLoadingActivity}
+   *
+   * @param instance the member injection target to which the provider will be injected
+   * @param commonConfigProvider the member (property) to be injected
+   */
+  public static void injectCommonConfigProvider(RecordOrderLoadingActivity instance,
+      CommonConfigProvider commonConfigProvider) {
+    // A CommonConfigProvider instance goes into a field named commonConfigProvider; this is an
+    // instance, not a provider wrapper.
+    instance.commonConfigProvider = commonConfigProvider;
+  }
+
+  /**
+   * Injects the given {@link KeyValueStore} into
+   * the {@code firebaseRemoteConfigProvider} property of the provided {@link RecordOrderLoadingActivity}
+   *
+   * @param instance the member injection target to which the provider will be injected
+   * @param firebaseRemoteConfigProvider the member (property) to be injected
+   */
+  public static void injectFirebaseRemoteConfigProvider(RecordOrderLoadingActivity instance,
+      KeyValueStore firebaseRemoteConfigProvider) {
+    // A KeyValueStore goes into a field named firebaseRemoteConfigProvider; what backs it depends
+    // on the binding.
+    instance.firebaseRemoteConfigProvider = firebaseRemoteConfigProvider;
+  }
+}

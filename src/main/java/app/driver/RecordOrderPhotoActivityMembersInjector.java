@@ -1,0 +1,33 @@
+package app.driver;
+
+import com.garterio.driver.module_record.mvvm.pod.orderphoto.RecordOrderPhotoActivity;
+
+/**
+ * Static setters assign each dependency straight into the activity's fields. They do no null
+ * checks, and the order they are called in does not matter.
+ */
+public final class RecordOrderPhotoActivityMembersInjector implements MembersInjector<RecordOrderPhotoActivity> {
+  public static void injectViewModelFactory(RecordOrderPhotoActivity instance,
+      ViewModelProvider.ViewModelFactory viewModelFactory) {
+    instance.viewModelFactory = viewModelFactory;
+  }
+
+  public static void injectSensorTrackHandler(RecordOrderPhotoActivity instance,
+      EventSink sensorTrackHandler) {
+    instance.sensorTrackHandler = sensorTrackHandler;
+  }
+
+  public static void injectCommonConfigProvider(RecordOrderPhotoActivity instance,
+      SettingsStore2 commonConfigProvider) {
+    instance.commonConfigProvider = commonConfigProvider;
+  }
+
+  public static void injectHelpMenuHelper(RecordOrderPhotoActivity instance,
+      HelpMenuBuilder helpMenuHelper) {
+    instance.helpMenuHelper = helpMenuHelper;
+  }
+
+  public static void injectAppLogger(RecordOrderPhotoActivity instance, Logger5 appLogger) {
+    instance.appLogger = appLogger;
+  }
+}

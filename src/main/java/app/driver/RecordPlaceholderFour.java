@@ -1,0 +1,7 @@
+package app.driver;
+
+/**
+ * Empty class with no members; nothing here is used.
+ */
+public final class RecordPlaceholderFour {
+}

@@ -1,0 +1,6 @@
+package app.driver
+
+/**
+ * Payload for region config request.
+ */
+data class RegionConfigRequestArgs(val url: String, val env: String)

@@ -1,0 +1,35 @@
+package app.driver;
+
+/**
+ * Factory for CurrencyRepository; each provide() pulls a request source, a logger and a scope and
+ * builds a new repository.
+ */
+public final class ReporterProvider implements DependencyFactory {
+    private final DependencyProvider<RequestSource<CurrencyParams, CurrencyConfig>> requestSourceProvider;
+    private final DependencyProvider<Logger5> loggerProvider;
+    private final DependencyProvider<AppCoroutineScope> scopeProvider;
+
+    public ReporterProvider(DependencyProvider<RequestSource<CurrencyParams, CurrencyConfig>> provider, DependencyProvider<Logger5> provider2, DependencyProvider<AppCoroutineScope> provider3) {
+        this.requestSourceProvider = provider;
+        this.loggerProvider = provider2;
+        this.scopeProvider = provider3;
+    }
+
+    @Override
+    public Object get() {
+        return provide();
+    }
+
+    public CurrencyRepository provide() {
+        // Order is request source, logger, scope, as the CurrencyRepository constructor expects.
+        return newInstance(this.requestSourceProvider.get(), this.loggerProvider.get(), this.scopeProvider.get());
+    }
+
+    public static ReporterProvider create(DependencyProvider<RequestSource<CurrencyParams, CurrencyConfig>> provider, DependencyProvider<Logger5> provider2, DependencyProvider<AppCoroutineScope> provider3) {
+        return new ReporterProvider(provider, provider2, provider3);
+    }
+
+    public static CurrencyRepository newInstance(RequestSource<CurrencyParams, CurrencyConfig> requestSource, Logger5 logger, AppCoroutineScope scope) {
+        return new CurrencyRepository(requestSource, logger, scope);
+    }
+}

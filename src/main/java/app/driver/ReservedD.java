@@ -1,0 +1,7 @@
+package app.driver;
+
+/**
+ * Empty class with no members; nothing in this file depends on it.
+ */
+public final class ReservedD {
+}

@@ -1,0 +1,7 @@
+package app.driver;
+
+/**
+ * Has no members or behaviour.
+ */
+public final class ReservedOne {
+}

@@ -1,0 +1,11 @@
+package app.driver
+
+/**
+ * True only for a success whose isCached is set; every other result gives false.
+ */
+fun hasSuccessFlag(result: ApiResult<*>): Boolean = when (result) {
+    is ApiResult.ApiSuccess -> result.isCached
+    else -> false
+}
+
+fun isSuccess(result: ApiResult<*>): Boolean = result is ApiResult.ApiSuccess

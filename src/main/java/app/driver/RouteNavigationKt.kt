@@ -1,0 +1,39 @@
+package app.driver
+
+import com.garterio.android.arouter.exception.HandlerException
+import com.garterio.android.arouter.exception.NoRouteFoundException
+import com.garterio.android.arouter.facade.template.IProvider
+import com.garterio.lib_common.tracking.appLogger
+
+/**
+ * Returns null both when the route's target is not a T and when routing throws HandlerException;
+ * other exceptions propagate.
+ */
+inline fun <reified T : IProvider> navigateToProvider(router: Router, path: String): T? = try {
+    (router.build(path).navigation() as? T)
+} catch (e: HandlerException) {
+    appLogger.error(e)
+    null
+}
+
+@Suppress("PrivateApi", "DEPRECATION")
+fun getDestinationClass(path: String): Class<*>? {
+    return try {
+        val postcard = Router.getInstance().build(path)
+
+        // Validation fills in the postcard's destination and throws NoRouteFoundException for
+        // unknown paths.
+        RouteUtils.validatePostcard(postcard)
+        (postcard.destination)
+    } catch (e: NoRouteFoundException) {
+        appLogger.warn("getActivityClassByRoutePath NoRouteFoundException: ${e.message}")
+        null
+    }
+}
+
+@Suppress("PrivateApi")
+fun getDestinationClassName(path: String): String? {
+    val class_ = getDestinationClass(path)
+    // Null when the path has no registered route.
+    return (class_)?.name
+}

@@ -1,0 +1,34 @@
+package app.driver;
+
+import android.app.ActivityManager;
+
+import j$.util.function.Predicate$_CC;
+
+import java.util.function.Predicate;
+
+public final class RunningProcessFilter implements Predicate {
+    public final int uid;
+    public final String processName;
+
+    public RunningProcessFilter(int uid, String processName) {
+        this.uid = uid;
+        this.processName = processName;
+    }
+
+    public Predicate and(Predicate predicate) {
+        return Predicate$_CC.$default$and(this, predicate);
+    }
+
+    public Predicate negate() {
+        return Predicate$_CC.$default$negate(this);
+    }
+
+    public Predicate or(Predicate predicate) {
+        return Predicate$_CC.$default$or(this, predicate);
+    }
+
+    @Override // java.util.function.Predicate
+    public final boolean test(Object obj) {
+        return ProcessMonitor.access$13100(this.uid, this.processName, (ActivityManager.RunningAppProcessInfo) obj);
+    }
+}

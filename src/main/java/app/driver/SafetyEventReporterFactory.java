@@ -1,0 +1,27 @@
+package app.driver;
+
+/**
+ * Builds a SafetyEventReporter whose only dependency is the event sink.
+ */
+public final class SafetyEventReporterFactory implements Factory<SafetyEventReporter> {
+  private final Provider<EventSink> eventSinkProvider;
+
+  public SafetyEventReporterFactory(Provider<EventSink> eventSinkProvider) {
+    this.eventSinkProvider = eventSinkProvider;
+  }
+
+  @Override
+  public SafetyEventReporter get() {
+    // Asks the provider for the sink on every call, so each reporter gets whatever that provider
+    // returns at that moment.
+    return newInstance(eventSinkProvider.get());
+  }
+
+  public static SafetyEventReporterFactory create(Provider<EventSink> eventSinkProvider) {
+    return new SafetyEventReporterFactory(eventSinkProvider);
+  }
+
+  public static SafetyEventReporter newInstance(EventSink eventSink) {
+    return new SafetyEventReporter(eventSink);
+  }
+}

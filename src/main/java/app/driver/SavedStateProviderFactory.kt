@@ -1,0 +1,21 @@
+package app.driver
+
+import android.os.Bundle
+
+class SavedStateProviderFactory<V : BaseViewModel>(
+    @JvmField val provider: ViewModelFactory<V>,
+    owner: SavedStateRegistryOwner,
+    defaultArgs: Bundle?
+) : SavedStateViewModelFactoryBase(owner, defaultArgs) {
+    /**
+     * The key and class are ignored; the provider always builds its own type from the handle.
+     */
+    override fun <T : BaseViewModel> create(
+        key: String,
+        modelClass: Class<T>,
+        handle: SavedStateHandle
+    ): T {
+        return provider.create(handle) as T
+    }
+
+}

@@ -1,0 +1,32 @@
+package app.driver;
+
+/**
+ * Builds a DeliveryModeRepository2 over the Preferences store, resolved fresh on each get().
+ */
+public final class ScopeProvider implements Factory {
+    private final Provider<DataStore<Preferences>> source;
+
+    public ScopeProvider(Provider<DataStore<Preferences>> dataStoreProvider) {
+        this.source = dataStoreProvider;
+    }
+
+    @Override
+    public Object get() {
+        return createScope();
+    }
+
+    public DeliveryModeRepository2 createScope() {
+        return createScopeFrom(source.get());
+    }
+
+    public static ScopeProvider of(Provider<DataStore<Preferences>> dataStoreProvider) {
+        return new ScopeProvider(dataStoreProvider);
+    }
+
+    /**
+     * Static path for a store already in hand.
+     */
+    public static DeliveryModeRepository2 createScopeFrom(DataStore<Preferences> dataStore) {
+        return new DeliveryModeRepository2(dataStore);
+    }
+}

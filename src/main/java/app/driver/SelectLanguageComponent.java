@@ -1,0 +1,25 @@
+package app.driver;
+
+import com.garterio.common_android.di.ActivityModule;
+import com.garterio.driver.module_personal_center.mvp.ui.view.SelectLanguageActivity;
+import com.garterio.lib_common.di.AppComponent;
+import com.garterio.lib_common.di.scope.ActivityScope;
+
+/**
+ * Activity-scoped graph for the language screen; build one per activity.
+ */
+@ActivityScope
+public interface SelectLanguageComponent {
+    interface Builder {
+        Builder setAppComponent(AppComponent appComponent);
+
+        Builder setActivityModule(ActivityModule activityModule);
+
+        SelectLanguageComponent build();
+    }
+
+    /**
+     * Injects the activity's fields before first use.
+     */
+    void inject(SelectLanguageActivity activity);
+}

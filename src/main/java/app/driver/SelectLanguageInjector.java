@@ -1,0 +1,15 @@
+package app.driver;
+
+import com.garterio.driver.module_personal_center.mvp.ui.view.SelectLanguageActivity;
+
+/**
+ * Assigns the event sink to SelectLanguageActivity's sensorTrackHandler field.
+ */
+public final class SelectLanguageInjector
+  implements MembersInjector<SelectLanguageActivity>
+{
+  public static void injectSensorTrackHandler(SelectLanguageActivity paramSelectLanguageActivity, EventSink paramEventSink)
+  {
+    paramSelectLanguageActivity.sensorTrackHandler = paramEventSink;
+  }
+}

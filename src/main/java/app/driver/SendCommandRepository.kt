@@ -1,0 +1,19 @@
+package app.driver
+
+import javax.inject.Inject
+import kotlinx.coroutines.withContext
+
+class SendCommandRepository @Inject constructor(
+    private val remoteApi: DriverApi3,
+    private val encryptor: JsonHelper,
+    private val dispatchers: CoroutineContextProvider
+) : AnalyticsSender {
+
+    /**
+     * Serializes the request body with the injected helper and runs the call on the IO dispatcher;
+     * the request id travels separately.
+     */
+    override suspend fun sendEvent(request: PhoneRequest) = withContext(dispatchers.io) {
+        remoteApi.sendSmsCode(encryptor.toJson2(request.body), request.requestId)
+    }
+}

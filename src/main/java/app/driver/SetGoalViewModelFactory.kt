@@ -1,0 +1,43 @@
+package app.driver
+
+import androidx.lifecycle.SavedStateHandle
+import com.garterio.driver.module_personal_center.goal.SetGoalViewModel
+import javax.inject.Inject
+import org.simple.eventbus.EventBus
+
+/**
+ * Each dependency is passed straight through to SetGoalViewModel under the same parameter name.
+ */
+internal class SetGoalViewModelFactory @Inject constructor(
+    private val goalRepository: Logger5,
+    private val userStore: DailyGoalRepository,
+    private val eventBus: EventBus,
+    private val eventDispatcher: EventSink,
+    private val resources: CoroutineContextProvider,
+    private val settings: PriceFormatter2,
+    private val goalUseCase: PriceFormatter,
+) : ViewModelFactory {
+    /**
+     * Satisfies the generic factory contract by returning the concrete view model.
+     */
+    override fun create(savedStateHandle: SavedStateHandle): BaseViewModel<*> {
+        return createViewModel(savedStateHandle)
+    }
+
+    /**
+     * The saved state handle is accepted but not passed on, so the view model gets no restored
+     * state from it.
+     */
+    fun createViewModel(savedStateHandle: SavedStateHandle): SetGoalViewModel {
+        return SetGoalViewModel(
+            goalRepository = goalRepository,
+            userStore = userStore,
+            eventBus = eventBus,
+            eventDispatcher = eventDispatcher,
+            resources = resources,
+            settings = settings,
+            goalUseCase = goalUseCase
+        )
+    }
+
+}

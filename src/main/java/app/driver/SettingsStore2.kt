@@ -1,0 +1,103 @@
+package app.driver
+
+import com.garterio.global.driver.common.enums.HourSystem
+
+/**
+ * App settings, mostly boolean pairs. Some settings also have a text, integer or long setter next
+ * to the boolean one.
+ */
+interface SettingsStore2 {
+    fun setSetting1(value: Boolean)
+    fun isSetting1(): Boolean
+    fun getSetting2(): Int
+    /**
+     * The getter returns Int while the setter takes Boolean, so the value read back differs in
+     * type from the one written.
+     */
+    fun setSetting2(value: Boolean)
+    fun setSetting3(value: Boolean)
+    fun isSetting3(): Boolean
+    fun getSetting4(): Long
+    fun setSetting4(value: Boolean)
+    fun setSetting5(value: Boolean)
+    fun isSetting5(): Boolean
+    fun setSetting6(value: Boolean)
+    fun isSetting6(): Boolean
+    fun getSetting7(): String
+    fun setSetting7(value: Boolean)
+    fun setSetting8(value: Boolean)
+    fun isSetting8(): Boolean
+    fun getSetting9(): String
+    fun setSetting9(value: Boolean)
+    fun setSetting10Text(value: String)
+    fun setSetting10(value: Boolean)
+    fun isSetting10(): Boolean
+    fun setSetting11Text(value: String)
+    fun setSetting11(value: Boolean)
+    fun isSetting11(): Boolean
+    fun setSetting12Text(value: String)
+    fun setSetting12(value: Boolean)
+    fun isSetting12(): Boolean
+    /**
+     * Returns the HourSystem enum value that selects the clock format.
+     */
+    fun getHourSystem(): HourSystem
+    fun setSetting13Text(value: String)
+    fun setSetting13(value: Boolean)
+    fun getSetting14(): Int
+    fun setSetting14Int(value: Int)
+    fun setSetting14Text(value: String)
+    fun setSetting14(value: Boolean)
+    fun getSetting15(): String
+    fun setSetting15Text(value: String)
+    fun setSetting15(value: Boolean)
+    fun setSetting16Text(value: String)
+    fun setSetting16(value: Boolean)
+    fun isSetting16(): Boolean
+    fun setSetting17Int(value: Int)
+    fun setSetting17Long(value: Long)
+    fun setSetting17Text(value: String)
+    fun setSetting17(value: Boolean)
+    fun isSetting17(): Boolean
+    fun setSetting18Text(value: String)
+    fun setSetting18(value: Boolean)
+    fun isSetting18(): Boolean
+    fun setSetting19(value: Boolean)
+    fun isSetting19(): Boolean
+    fun getSetting20(): String
+    fun setSetting20(value: Boolean)
+    fun getSetting21(): String
+    fun setSetting21(value: Boolean)
+    fun setSetting22(value: Boolean)
+    fun isSetting22(): Boolean
+    fun setSetting23Text(value: String)
+    fun setSetting23(value: Boolean)
+    fun isSetting23(): Boolean
+    fun setSetting24(value: Boolean)
+    fun isSetting24(): Boolean
+    fun setSetting25(value: Boolean)
+    fun isSetting25(): Boolean
+    fun setSetting26(value: Boolean)
+    fun isSetting26(): Boolean
+    fun setSetting27(value: Boolean)
+    fun isSetting27(): Boolean
+    fun isSetting28(): Boolean
+    fun isSetting29(): Boolean
+    fun setSetting30(value: Boolean)
+    fun isSetting30(): Boolean
+    fun setSetting31(value: Boolean)
+    fun isSetting31(): Boolean
+    fun setSetting32(value: Boolean)
+    fun isSetting32(): Boolean
+    fun getSetting33(): String
+    fun setSetting33(value: Boolean)
+    fun setSetting34(value: Boolean)
+    fun isSetting34(): Boolean
+    fun setSetting35(value: Boolean)
+    fun isSetting35(): Boolean
+    fun setSetting36(value: Boolean)
+    fun isSetting36(): Boolean
+    fun isSetting37(): Boolean
+    fun isSetting38(): Boolean
+    fun isSetting39(): Boolean
+}

@@ -1,0 +1,44 @@
+package app.driver;
+
+/**
+ * Builds a PersonalDetailSubmitter from the same three dependency types that DriverFactory uses.
+ */
+public final class ShiftFactory implements DependencyFactory {
+  private final DependencyProvider<AddressHelper> addressHelperProvider;
+
+  private final DependencyProvider<DriverAccountService> accountServiceProvider;
+
+  private final DependencyProvider<DriverProfileService2> driverProfileServiceProvider;
+
+  public ShiftFactory(DependencyProvider<AddressHelper> addressHelperProvider,
+      DependencyProvider<DriverAccountService> accountServiceProvider,
+      DependencyProvider<DriverProfileService2> driverProfileServiceProvider) {
+    this.addressHelperProvider = addressHelperProvider;
+    this.accountServiceProvider = accountServiceProvider;
+    this.driverProfileServiceProvider = driverProfileServiceProvider;
+  }
+
+  @Override
+  public Object get() {
+    return provide();
+  }
+
+  public PersonalDetailSubmitter provide() {
+    return newShift(addressHelperProvider.get(), accountServiceProvider.get(), driverProfileServiceProvider.get());
+  }
+
+  public static ShiftFactory of(DependencyProvider<AddressHelper> addressHelperProvider,
+      DependencyProvider<DriverAccountService> accountServiceProvider,
+      DependencyProvider<DriverProfileService2> driverProfileServiceProvider) {
+    return new ShiftFactory(addressHelperProvider, accountServiceProvider, driverProfileServiceProvider);
+  }
+
+  /**
+   * The AddressHelper is passed under the parameter name loadSqliteLibUseCase; only its type
+   * decides where it goes.
+   */
+  public static PersonalDetailSubmitter newShift(AddressHelper loadSqliteLibUseCase,
+      DriverAccountService accountRepository, DriverProfileService2 driverProfileService) {
+    return new PersonalDetailSubmitter(loadSqliteLibUseCase, accountRepository, driverProfileService);
+  }
+}

@@ -1,0 +1,22 @@
+package app.driver
+
+import javax.inject.Inject
+
+/**
+ * Repository for submitting an order.
+ *
+ * Returns [ActionResult2] indicating the outcome of the submission.
+ */
+class SignSubmitRepository @Inject constructor(
+    private val submitter: SignSubmitter,
+    private val mapper: UploadStateMapper
+) : DispatchOrderBarcodeRepo {
+    /**
+     * The submitter's errors reach the caller only through the mapped ActionResult2, never as a
+     * thrown Throwable.
+     */
+    override suspend fun processPod(orderUuid: String): ActionResult2 {
+        val result = submitter(orderUuid = orderUuid)
+        return mapper.toUiState(state = result)
+    }
+}

@@ -1,0 +1,43 @@
+package app.driver;
+
+import com.github.gcacace.signaturepad.views.SignaturePad;
+
+public final class SignaturePadBinder {
+
+    public static void bind(SignaturePad signaturePad, final StartListener startListener, final SignedListener signedListener, final ClearListener clearListener) {
+        signaturePad.setOnSignedListener(new SignaturePad.OnSignedListener() {
+            @Override
+            public void OOOo() {
+                if (startListener != null) {
+                    startListener.onStartSigning();
+                }
+            }
+
+            @Override
+            public void OOoo() {
+                if (signedListener != null) {
+                    signedListener.onSigned();
+                }
+            }
+
+            @Override
+            public void OOOO() {
+                if (clearListener != null) {
+                    clearListener.onClear();
+                }
+            }
+        });
+    }
+
+    public interface ClearListener {
+        void onClear();
+    }
+
+    public interface SignedListener {
+        void onSigned();
+    }
+
+    public interface StartListener {
+        void onStartSigning();
+    }
+}

@@ -1,0 +1,25 @@
+package app.driver;
+
+/**
+ * Slot index values; the field name always matches its value, and the list is neither contiguous
+ * nor sorted, so values cannot be derived from position.
+ */
+public class SlotIndexConstants {
+    public static final int SLOT_23 = 23;
+    public static final int SLOT_21 = 21;
+    public static final int SLOT_16 = 16;
+
+    public static final int SLOT_13 = 13;
+    public static final int SLOT_2 = 2;
+    public static final int SLOT_0 = 0;
+
+    public static final int SLOT_22 = 22;
+    public static final int SLOT_9 = 9;
+    public static final int SLOT_6 = 6;
+    public static final int SLOT_28 = 28;
+    public static final int SLOT_19 = 19;
+    public static final int SLOT_27 = 27;
+    public static final int SLOT_25 = 25;
+    public static final int SLOT_26 = 26;
+    public static final int SLOT_31 = 31;
+}

@@ -1,0 +1,6 @@
+package app.driver
+
+data class StartLoadingDataResponse(
+    val addressId: String?,
+    val arrivedAt: Long?
+)

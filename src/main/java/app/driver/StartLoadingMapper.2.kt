@@ -1,0 +1,14 @@
+package app.driver
+
+import com.garterio.global.driver.remote.dapi.order.pooled.response.StartLoadingRawResponse
+
+/**
+ * Copies only the address id and arrival time from the raw loading payload.
+ */
+object StartLoadingMapper {
+    fun toLoadingInfo(data: StartLoadingRawResponse.RawData): StartLoadingDataResponse =
+        StartLoadingDataResponse(
+            addressId = data.addressId,
+            arrivedAt = data.arrivedAt,
+        )
+}

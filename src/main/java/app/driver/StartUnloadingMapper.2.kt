@@ -1,0 +1,15 @@
+package app.driver
+
+import com.garterio.global.driver.remote.dapi.order.pooled.response.StartUnloadingRawResponse
+
+/**
+ * Copies only the address id and arrival time from the raw payload; any other raw fields are
+ * dropped.
+ */
+object StartUnloadingMapper {
+    fun toUnloadingInfo(data: StartUnloadingRawResponse.RawData): StartUnloadingDataResponse =
+        StartUnloadingDataResponse(
+            addressId = data.addressId,
+            arrivedAt = data.arrivedAt,
+        )
+}

@@ -1,0 +1,33 @@
+package app.driver;
+
+/**
+ * Builds a StatsMapper around a PriceFormatter2.
+ */
+public final class StatsMapperFactory implements Factory {
+    private final Provider<PriceFormatter2> priceFormatterProvider;
+
+    public StatsMapperFactory(Provider<PriceFormatter2> priceFormatterProvider) {
+        this.priceFormatterProvider = priceFormatterProvider;
+    }
+
+    @Override
+    public Object get() {
+        return createHandler();
+    }
+
+    public static StatsMapperFactory create(Provider<PriceFormatter2> priceFormatterProvider) {
+        return new StatsMapperFactory(priceFormatterProvider);
+    }
+
+    /**
+     * Reads the provider on every call, so each mapper gets the formatter the provider returns
+     * then.
+     */
+    public StatsMapper createHandler() {
+        return newHandler(this.priceFormatterProvider.get());
+    }
+
+    public static StatsMapper newHandler(PriceFormatter2 priceFormatter2) {
+        return new StatsMapper(priceFormatter2);
+    }
+}

@@ -1,0 +1,37 @@
+package app.driver;
+
+/**
+ * Builds a new BannerRepository from a rating source and a timestamp store on every call.
+ */
+public final class StoredValueProvider implements ProvisionFactory {
+    private final InstanceProvider<AppStoreRatingSource> responseProvider;
+    private final InstanceProvider<TimestampStore> timestampProvider;
+
+    @Override
+    public Object get() {
+        return createStore();
+    }
+
+    public StoredValueProvider(InstanceProvider<AppStoreRatingSource> provider, InstanceProvider<TimestampStore> provider2) {
+        this.responseProvider = provider;
+        this.timestampProvider = provider2;
+    }
+
+    public static StoredValueProvider create(InstanceProvider<AppStoreRatingSource> provider, InstanceProvider<TimestampStore> provider2) {
+        return new StoredValueProvider(provider, provider2);
+    }
+
+    /**
+     * The argument order must match the BannerRepository constructor.
+     */
+    public static BannerRepository provideStore(AppStoreRatingSource appStoreRatingSource, TimestampStore timestampStore) {
+        return new BannerRepository(appStoreRatingSource, timestampStore);
+    }
+
+    /**
+     * Each call takes fresh instances from both providers.
+     */
+    public BannerRepository createStore() {
+        return provideStore(this.responseProvider.get(), this.timestampProvider.get());
+    }
+}

@@ -1,0 +1,8 @@
+package app.driver
+
+interface SuspendAction {
+    /**
+     * Runs as a coroutine step, so it may suspend the caller.
+     */
+    suspend fun execute()
+}

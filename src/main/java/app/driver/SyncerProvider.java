@@ -1,0 +1,46 @@
+package app.driver;
+
+import kotlin.Unit;
+
+/**
+ * Factory for DriverAccountRepositoryImpl with six dependencies. Field names do not match their
+ * types: clockProvider holds the Logger5 provider, networkProvider holds the
+ * CoroutineContextProvider provider, and loggerProvider holds the DriverStatusApi provider.
+ */
+public final class SyncerProvider implements DependencyFactory {
+    private final DependencyProvider<RequestSource<Unit, DriverAccountInfo2>> channelProvider;
+    private final DependencyProvider<LocalStore> repositoryProvider;
+    private final DependencyProvider<Logger5> clockProvider;
+    private final DependencyProvider<AppCoroutineScope> schedulerProvider;
+    private final DependencyProvider<CoroutineContextProvider> networkProvider;
+    private final DependencyProvider<DriverStatusApi> loggerProvider;
+
+    public SyncerProvider(DependencyProvider<RequestSource<Unit, DriverAccountInfo2>> provider, DependencyProvider<LocalStore> provider2, DependencyProvider<Logger5> provider3, DependencyProvider<AppCoroutineScope> provider4, DependencyProvider<CoroutineContextProvider> provider5, DependencyProvider<DriverStatusApi> provider6) {
+        this.channelProvider = provider;
+        this.repositoryProvider = provider2;
+        this.clockProvider = provider3;
+        this.schedulerProvider = provider4;
+        this.networkProvider = provider5;
+        this.loggerProvider = provider6;
+    }
+
+    @Override
+    public Object get() {
+        return provide();
+    }
+
+    public DriverAccountRepositoryImpl provide() {
+        // All six arguments must keep this order: request source, local store, logger, scope,
+        // context provider, status api. Reordering them would not compile unless the types also
+        // line up.
+        return newInstance(this.channelProvider.get(), this.repositoryProvider.get(), this.clockProvider.get(), this.schedulerProvider.get(), this.networkProvider.get(), this.loggerProvider.get());
+    }
+
+    public static SyncerProvider create(DependencyProvider<RequestSource<Unit, DriverAccountInfo2>> provider, DependencyProvider<LocalStore> provider2, DependencyProvider<Logger5> provider3, DependencyProvider<AppCoroutineScope> provider4, DependencyProvider<CoroutineContextProvider> provider5, DependencyProvider<DriverStatusApi> provider6) {
+        return new SyncerProvider(provider, provider2, provider3, provider4, provider5, provider6);
+    }
+
+    public static DriverAccountRepositoryImpl newInstance(RequestSource<Unit, DriverAccountInfo2> requestSource, LocalStore localStore, Logger5 logger, AppCoroutineScope scope, CoroutineContextProvider clock, DriverStatusApi driverStatusApi) {
+        return new DriverAccountRepositoryImpl(requestSource, localStore, logger, scope, clock, driverStatusApi);
+    }
+}

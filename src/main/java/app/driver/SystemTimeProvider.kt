@@ -1,0 +1,102 @@
+package app.driver
+
+import android.os.SystemClock
+import com.garterio.lib_common.tracking.appLogger
+import java.time.Clock
+import java.time.Instant
+import java.time.LocalDate
+import java.time.ZoneId
+import java.time.ZonedDateTime
+import java.util.Calendar
+import java.util.Date
+import javax.inject.Inject
+import javax.inject.Singleton
+
+@Singleton
+class SystemTimeProvider @Inject constructor(
+    private val timeSource: Ticker
+) : TimeProvider {
+
+    /**
+     * Converts the ticker's epoch milliseconds into the given zone. On any failure it logs and
+     * falls back to the device clock.
+     */
+    override fun getCurrentZonedDateTime(zoneId: ZoneId): ZonedDateTime {
+        return try {
+            ZonedDateTime.ofInstant(
+                Instant.ofEpochMilli(timeSource.getTimestamp()),
+                zoneId
+            )
+        } catch (e: Exception) {
+            appLogger.warn(e, "getCurrentZonedDateTime failed")
+            // The fallback uses the system default zone, not the zoneId that was passed in.
+            ZonedDateTime.now()
+        }
+    }
+
+    override fun getCurrentDate(): Date {
+        return try {
+            Date(timeSource.getTimestamp())
+        } catch (e: Exception) {
+            appLogger.warn(e, "getCurrentDate failed")
+            Date()
+        }
+    }
+
+    override fun getCurrentClock(zoneId: ZoneId): Clock {
+        return try {
+            // A fixed clock returns the same instant on every read, so callers that need a moving
+            // clock must ask for a new one.
+            Clock.fixed(
+                Instant.ofEpochMilli(timeSource.getTimestamp()),
+                zoneId
+            )
+        } catch (e: Exception) {
+            appLogger.warn(e, "getCurrentClock failed")
+            // The fallback is a live clock in the system default zone, not in zoneId.
+            Clock.systemDefaultZone()
+        }
+    }
+
+    override fun getCalendar(): Calendar {
+        return try {
+            // The calendar keeps the default zone and locale. Only its instant comes from the
+            // ticker.
+            Calendar.getInstance().apply {
+                timeInMillis = timeSource.getTimestamp()
+            }
+        } catch (e: Exception) {
+            appLogger.warn(e, "getCurrentCalendar failed")
+            Calendar.getInstance()
+        }
+    }
+
+    override fun getCurrentLocalDate(zoneId: ZoneId): LocalDate {
+        return try {
+            Instant.ofEpochMilli(timeSource.getTimestamp())
+                .atZone(zoneId)
+                .toLocalDate()
+        } catch (e: Exception) {
+            appLogger.warn(e, "getCurrentLocalDate failed")
+            // The fallback uses the default zone rather than zoneId.
+            LocalDate.now()
+        }
+    }
+
+    override fun getUptimeMillis(): Long {
+        return timeSource.getTimestamp()
+    }
+
+    override fun getElapsedRealtime(): Long {
+        return timeSource.getTimestamp() / TIME_RATIO
+    }
+
+    override fun getCurrentTimeMillis(): Long {
+        return SystemClock.elapsedRealtime()
+    }
+
+    private companion object {
+        // Milliseconds per second
+        private const val TIME_RATIO = 1000L
+    }
+}

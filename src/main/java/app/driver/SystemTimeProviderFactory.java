@@ -1,0 +1,27 @@
+package app.driver;
+
+/**
+ * Builds a SystemTimeProvider on top of the ticker supplied by the provider.
+ */
+public final class SystemTimeProviderFactory implements Factory<SystemTimeProvider> {
+  private final Provider<Ticker> tickerProvider;
+
+  public SystemTimeProviderFactory(Provider<Ticker> tickerProvider) {
+    this.tickerProvider = tickerProvider;
+  }
+
+  @Override
+  public SystemTimeProvider get() {
+    // Asks for the ticker on every call, so each instance uses whatever the provider currently
+    // supplies.
+    return newInstance(tickerProvider.get());
+  }
+
+  public static SystemTimeProviderFactory create(Provider<Ticker> tickerProvider) {
+    return new SystemTimeProviderFactory(tickerProvider);
+  }
+
+  public static SystemTimeProvider newInstance(Ticker ticker) {
+    return new SystemTimeProvider(ticker);
+  }
+}

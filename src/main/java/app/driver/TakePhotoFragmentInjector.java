@@ -1,0 +1,19 @@
+package app.driver;
+
+import com.garterio.common_android.camera.ui.TakePhotoFragment;
+
+public final class TakePhotoFragmentInjector implements MembersInjector<TakePhotoFragment> {
+
+    /**
+     * Sets the fragment's field directly, so injection must happen before the fragment first reads
+     * it.
+     */
+    public static void injectViewModelFactory(TakePhotoFragment instance,
+            ViewModelProvider.Factory viewModelFactory) {
+        instance.viewModelFactory = viewModelFactory;
+    }
+
+    public static void injectAppLogger(TakePhotoFragment instance, Logger5 appLogger) {
+        instance.appLogger = appLogger;
+    }
+}

@@ -1,0 +1,25 @@
+package app.driver
+
+import java.time.Clock
+import java.time.LocalDate
+import java.time.ZoneId
+import java.time.ZonedDateTime
+import java.util.Calendar
+import java.util.Date
+
+/**
+ * Wraps clocks so time-dependent code can be given a fixed time source in tests.
+ */
+interface TimeProvider {
+    val uptimeMillis: Long
+    val elapsedRealtime: Long
+    /**
+     * Zone-based methods default to the device's system zone.
+     */
+    fun getCurrentClock(zone: ZoneId = ZoneId.systemDefault()): Clock
+    fun getCurrentZonedDateTime(zone: ZoneId = ZoneId.systemDefault()): ZonedDateTime
+    val currentDate: Date
+    fun getCurrentLocalDate(zone: ZoneId = ZoneId.systemDefault()): LocalDate
+    val calendar: Calendar
+    val currentTimeMillis: Long
+}

@@ -1,0 +1,16 @@
+package app.driver;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+
+public interface TokenStore2 {
+    /**
+     * Load and save suspend.
+     */
+    Object loadToken(Continuation<? super CachedRegionConfig> continuation);
+    Object saveToken(CachedRegionConfig tokenResponse, Continuation<? super Unit> continuation);
+    /**
+     * observeToken returns a stream directly, without suspending.
+     */
+    Flow2<CachedRegionConfig> observeToken();
+}

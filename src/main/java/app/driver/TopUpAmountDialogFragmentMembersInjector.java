@@ -1,0 +1,35 @@
+package app.driver;
+
+import com.garterio.app_common.dialog.topup.TopUpAmountDialogFragment;
+import com.garterio.app_common.dialog.topup.TopUpAmountViewModel;
+
+/******************************************************************************
+模块功能说明:
+- 主要处理 [TopUpAmountDialogFragment] 对象的 ViewModelFactory、appLogger 及 priceTransformer 的注入。
+******************************************************************************
+*/
+public final class TopUpAmountDialogFragmentMembersInjector implements MembersInjector<TopUpAmountDialogFragment> {
+  /**
+   * This takes the assisted TopUpAmountViewModel.Factory, not a ViewModelProvider.Factory, because
+   * the view model needs a SavedStateHandle at creation.
+   */
+  public static void injectViewModelFactory(TopUpAmountDialogFragment instance,
+      TopUpAmountViewModel.Factory viewModelFactory) {
+    instance.viewModelFactory = viewModelFactory;
+  }
+
+  /**
+   * Direct assignment of the logger, with no null check.
+   */
+  public static void injectAppLogger(TopUpAmountDialogFragment instance, Logger5 appLogger) {
+    instance.appLogger = appLogger;
+  }
+
+  /**
+   * Direct assignment of the formatter used to display prices.
+   */
+  public static void injectPriceTransformer(TopUpAmountDialogFragment instance,
+      PriceFormatter2 priceTransformer) {
+    instance.priceTransformer = priceTransformer;
+  }
+}

@@ -1,0 +1,57 @@
+package app.driver;
+
+/**
+ * Builds a CreateVehicleChangeReviewResultNotificationUseCase from five providers, resolved on
+ * every provide() call.
+ */
+public final class TripFactory implements DependencyFactory {
+  private final DependencyProvider<NotificationQueueRepository> notificationQueueRepositoryProvider;
+
+  private final DependencyProvider<DriverAccountService> accountServiceProvider;
+
+  private final DependencyProvider<DriverProfileService2> driverProfileServiceProvider;
+
+  private final DependencyProvider<TimeProvider> timeProviderProvider;
+
+  private final DependencyProvider<Logger5> loggerProvider;
+
+  public TripFactory(DependencyProvider<NotificationQueueRepository> notificationQueueRepositoryProvider,
+      DependencyProvider<DriverAccountService> accountServiceProvider,
+      DependencyProvider<DriverProfileService2> driverProfileServiceProvider,
+      DependencyProvider<TimeProvider> timeProviderProvider, DependencyProvider<Logger5> loggerProvider) {
+    this.notificationQueueRepositoryProvider = notificationQueueRepositoryProvider;
+    this.accountServiceProvider = accountServiceProvider;
+    this.driverProfileServiceProvider = driverProfileServiceProvider;
+    this.timeProviderProvider = timeProviderProvider;
+    this.loggerProvider = loggerProvider;
+  }
+
+  @Override
+  public Object get() {
+    return provide();
+  }
+
+  /**
+   * The arguments must keep the constructor order: queue, account, profile, time, logger.
+   */
+  public CreateVehicleChangeReviewResultNotificationUseCase provide() {
+    return newTrip(notificationQueueRepositoryProvider.get(), accountServiceProvider.get(), driverProfileServiceProvider.get(), timeProviderProvider.get(), loggerProvider.get());
+  }
+
+  public static TripFactory of(DependencyProvider<NotificationQueueRepository> notificationQueueRepositoryProvider,
+      DependencyProvider<DriverAccountService> accountServiceProvider,
+      DependencyProvider<DriverProfileService2> driverProfileServiceProvider,
+      DependencyProvider<TimeProvider> timeProviderProvider, DependencyProvider<Logger5> loggerProvider) {
+    return new TripFactory(notificationQueueRepositoryProvider, accountServiceProvider, driverProfileServiceProvider, timeProviderProvider, loggerProvider);
+  }
+
+  /**
+   * The DriverAccountService is passed under the name accountRepository; only its type decides
+   * where it goes.
+   */
+  public static CreateVehicleChangeReviewResultNotificationUseCase newTrip(NotificationQueueRepository notificationQueueRepository,
+      DriverAccountService accountRepository, DriverProfileService2 driverProfileService,
+      TimeProvider timeProvider, Logger5 logger) {
+    return new CreateVehicleChangeReviewResultNotificationUseCase(notificationQueueRepository, accountRepository, driverProfileService, timeProvider, logger);
+  }
+}

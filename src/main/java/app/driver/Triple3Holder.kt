@@ -1,0 +1,9 @@
+package app.driver
+
+import kotlinx.coroutines.CoroutineDispatcher
+
+/**
+ * Groups three coroutine dispatchers. Only their position tells them apart, so callers depend on
+ * the order.
+ */
+data class Triple3Holder(val first: CoroutineDispatcher, val second: CoroutineDispatcher, val third: CoroutineDispatcher)

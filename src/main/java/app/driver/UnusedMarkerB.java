@@ -1,0 +1,7 @@
+package app.driver;
+
+/**
+ * Holds no members and is not referenced anywhere in this component.
+ */
+public final class UnusedMarkerB {
+}

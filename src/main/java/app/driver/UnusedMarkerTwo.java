@@ -1,0 +1,6 @@
+package app.driver;
+
+/**
+ * Holds no members.
+ */
+public final class UnusedMarkerTwo {}

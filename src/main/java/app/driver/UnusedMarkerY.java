@@ -1,0 +1,7 @@
+package app.driver;
+
+/**
+ * Empty final class with no members.
+ */
+public final class UnusedMarkerY {
+}

@@ -1,0 +1,7 @@
+package app.driver;
+
+/**
+ * Holds no members.
+ */
+public final class UnusedStub {
+}

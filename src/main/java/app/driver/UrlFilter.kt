@@ -1,0 +1,19 @@
+package app.driver
+
+import javax.inject.Inject
+
+class UrlFilter @Inject constructor(
+    private val config: StringStore
+) {
+    fun matchesFilter(url: String?): Boolean {
+        url ?: return false
+        val enabled = config.isFilterEnabled()
+        val hosts = config.getFilterHosts()
+        // When filtering is off every non-null URL matches; when on with no hosts, none do.
+        if (!enabled) return true
+        if (hosts.isEmpty()) return false
+        val host = UrlUtils.extractHost(url)
+        // Substring match: a listed host "a.com" also matches "cdn.a.com" and "xa.com.evil".
+        return hosts.any { host?.contains(it) == true }
+    }
+}

@@ -1,0 +1,54 @@
+package app.driver
+
+import androidx.datastore.core.CorruptionException
+import androidx.datastore.core.Serializer
+import com.garterio.global.driver.local.vehicle.LocalVehicleChangeInfo
+import java.io.InputStream
+import java.io.OutputStream
+import javax.inject.Inject
+import kotlinx.serialization.SerializationException
+import kotlinx.serialization.decodeFromByteArray
+import kotlinx.serialization.encodeToByteArray
+
+class VehicleChangeInfoSerializer @Inject constructor(
+    private val logger: Logger,
+) : Serializer<LocalVehicleChangeInfo> {
+
+    override val defaultValue: LocalVehicleChangeInfo
+        get() = LocalVehicleChangeInfo()
+
+    override suspend fun readFrom(input: InputStream): LocalVehicleChangeInfo {
+        try {
+            // The whole stream is read into memory before decoding.
+            return BinaryFormats
+                .format
+                .decodeFromByteArray<LocalVehicleChangeInfo>(input.readBytes())
+        } catch (
+            serialization: SerializationException,
+        ) {
+            // Wrapping in CorruptionException lets DataStore route the failure to its corruption
+            // handler; a null message becomes an empty string.
+            throw CorruptionException(
+                message = serialization.message ?: "",
+                cause = serialization,
+            )
+        }
+    }
+
+    override suspend fun writeTo(
+        t: LocalVehicleChangeInfo,
+        output: OutputStream,
+    ) {
+        // Write failures are logged and swallowed, so DataStore treats the write as successful
+        // even when no bytes reached the stream.
+        runCatching {
+            output.write(
+            BinaryFormats
+                .format
+                .encodeToByteArray(t)
+            )
+        }.onFailure {
+            logger.w(it, "VehicleChangeInfoSerializer write error.")
+        }
+    }
+}

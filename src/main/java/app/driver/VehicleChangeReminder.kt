@@ -1,0 +1,18 @@
+package app.driver
+
+/**
+ * Reminder state for vehicle-change requests, each keyed by its request id.
+ */
+data class VehicleChangeReminder(
+    val rejectBannerReminder: RejectBannerReminder,
+    val reviewResultReminder: ReviewResultReminder
+) {
+    data class RejectBannerReminder(
+        val requestId: Int,
+    )
+
+    data class ReviewResultReminder(
+        val requestId: Int,
+        val hasPendingReviewResult: Boolean,
+    )
+}

@@ -1,0 +1,48 @@
+package app.driver;
+
+import android.content.Context;
+
+import com.garterio.common_android.push.PushTappedEventHelper;
+
+/**
+ * Each get() resolves three providers and builds a new OrderSignPickupSuccessPushHandler.
+ */
+public final class WalletFactory implements Factory {
+  private final Provider<Context> contextProvider;
+
+  private final Provider<NotificationLauncher> eventProvider;
+
+  private final Provider<PushTappedEventHelper> pushHelperProvider;
+
+  public WalletFactory(Provider<Context> contextProvider,
+      Provider<NotificationLauncher> eventProvider,
+      Provider<PushTappedEventHelper> pushHelperProvider) {
+    this.contextProvider = contextProvider;
+    this.eventProvider = eventProvider;
+    this.pushHelperProvider = pushHelperProvider;
+  }
+
+  @Override
+  public Object get() {
+    return provideWallet();
+  }
+
+  public OrderSignPickupSuccessPushHandler provideWallet() {
+    // Arguments are context, launcher and helper, in the handler constructor's order.
+    return newInstance(contextProvider.get(), eventProvider.get(), pushHelperProvider.get());
+  }
+
+  public static WalletFactory create(Provider<Context> contextProvider,
+      Provider<NotificationLauncher> eventProvider,
+      Provider<PushTappedEventHelper> pushHelperProvider) {
+    return new WalletFactory(contextProvider, eventProvider, pushHelperProvider);
+  }
+
+  /**
+   * Builds the handler directly from resolved dependencies.
+   */
+  public static OrderSignPickupSuccessPushHandler newInstance(Context context,
+      NotificationLauncher event, PushTappedEventHelper pushHelper) {
+    return new OrderSignPickupSuccessPushHandler(context, event, pushHelper);
+  }
+}

@@ -1,0 +1,25 @@
+package app.driver
+
+/**
+ * Only some of these links are stored by SetWebLinkUseCase; terms, privacy, about-us, road guide
+ * and pricing are not written there.
+ */
+data class WebLink(
+    val linkTermsAndConditionsDriver: String,
+    val linkPrivacyPolicyDriver: String,
+    val linkFaqDriver: String,
+    val linkNewFaqDriver: String,
+    val linkAboutUsDriver: String,
+    val linkOnboardingFaqDriver: String,
+    val linkFaqCancellationFee: String,
+    val linkServiceQualityFaq: String,
+    val linkRoadRestrictionGuide: String,
+    val linkDriverCancellationPenaltyFaq: String,
+    val linkDriverMembershipTnc: String,
+    val pricingTable: PricingTable
+) {
+    data class PricingTable(
+        val ride: String,
+        val delivery: String
+    )
+}

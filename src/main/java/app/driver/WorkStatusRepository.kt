@@ -1,0 +1,25 @@
+package app.driver
+
+import com.garterio.global.driver.remote.dapi.set_duty.SetWorkStatusRawResponse
+import javax.inject.Inject
+import kotlinx.coroutines.withContext
+
+class WorkStatusRepository @Inject constructor(
+    private val api: DriverApi3,
+    private val serializer: JsonHelper,
+    private val dispatchers: CoroutineContextProvider,
+) : PromptRemoteApi {
+    /**
+     * Returns true only when the response's data.code equals 0; every other code returns false.
+     */
+    override suspend fun shouldPrompt(onDuty: Int): Boolean {
+        return withContext(dispatchers.io()) {
+            api.setWorkStatus(serializer.toJson2(mapOf("on_duty" to onDuty))).isSuccess()
+        }
+    }
+
+    /**
+     * The success check looks at data.code alone, not at any other response field.
+     */
+    private fun SetWorkStatusRawResponse.isSuccess(): Boolean = data.code == 0
+}

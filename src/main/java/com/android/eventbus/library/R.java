@@ -1,0 +1,5 @@
+package com.android.eventbus.library;
+
+public final class R {
+  private R() {}
+}

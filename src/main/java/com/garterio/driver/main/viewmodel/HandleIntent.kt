@@ -1,0 +1,33 @@
+package com.garterio.driver.main.viewmodel
+
+import android.content.Intent
+import android.os.Build
+import com.garterio.common_android.push.clickaction.data.PooledBundleOrderCancelPCData
+import com.garterio.common_android.push.clickaction.data.PushClickData
+import com.garterio.global.driver.domain.notification.PushNotificationType
+
+private fun MainActivityViewModel.handleIntent(intent: Intent) {
+    val pushClickData =
+        when {
+            // The typed getSerializableExtra overload exists only from Android 13 (TIRAMISU);
+            // older versions need the untyped call plus a safe cast.
+            Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU ->
+                intent.getSerializableExtra(
+                    "push_click_action_data",
+                    PushClickData::class.java,
+                )
+
+            else ->
+                intent.getSerializableExtra("push_click_action_data") as? PushClickData
+        }
+
+    // Only a pooled bundle order cancellation records a notification type; other payloads are
+    // ignored.
+    when (pushClickData) {
+        is PooledBundleOrderCancelPCData -> {
+            notificationTypes.add(PushNotificationType.NOTIFICATION_BUNDLE_ORDER_CANCEL)
+        }
+
+        else -> {}
+    }
+}

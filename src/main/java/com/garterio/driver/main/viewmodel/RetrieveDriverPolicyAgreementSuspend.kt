@@ -1,0 +1,7 @@
+package com.garterio.driver.main.viewmodel
+
+/**
+ * Suspend wrapper that forwards whether the request came from a user action.
+ */
+private suspend fun MainActivityViewModel.retrieveDriverPolicyAgreementSuspend(isUserAction: Boolean) =
+    retrieveDriverPolicyAgreement(isUserAction = isUserAction)

@@ -1,0 +1,76 @@
+package com.garterio.driver.module_personal_center.mvp.presenter;
+
+import androidx.fragment.app.FragmentActivity;
+
+import com.garterio.driver.module_personal_center.R;
+import com.garterio.lib_common.di.qualifier.AndroidMainThreadScheduler;
+import com.garterio.lib_common.di.qualifier.IoScheduler;
+import com.garterio.lib_common.di.scope.ActivityScope;
+import com.garterio.lib_common.mvp.BasePresenter;
+
+import io.reactivex.Scheduler;
+import io.reactivex.disposables.Disposable;
+
+import app.driver.ApiResult;
+import app.driver.ErrorMessages;
+import app.driver.EventSink;
+import app.driver.IncomeContract;
+import app.driver.IncomeStatistic;
+import app.driver.IncomeStatisticsApi;
+import shared.Injected;
+import app.driver.StatsTapEvent;
+
+@ActivityScope
+public class IncomeFragmentPresenter extends BasePresenter<IncomeContract.Model, IncomeContract.View> {
+
+    @Injected @IoScheduler
+    public Scheduler ioScheduler;
+    @Injected
+    @AndroidMainThreadScheduler
+    public Scheduler androidScheduler;
+
+    @Injected
+    public IncomeStatisticsApi incomeStatisticRepository;
+    @Injected
+    public EventSink sensorTrackHandler;
+
+    @Injected
+    public IncomeFragmentPresenter(IncomeContract.Model model, IncomeContract.View rootView) {
+        super(model, rootView);
+    }
+
+    public void loadIncome(int type) {
+        mRootView.showLoading();
+        Disposable disposable = incomeStatisticRepository.fetchIncomeStatistics(type).subscribeOn(ioScheduler)
+                .observeOn(androidScheduler).
+
+                        subscribe(ApiResult -> {
+            handleIncomeResult(ApiResult);
+        });
+        mRootView.addSubscription(disposable);
+    }
+
+    private void handleIncomeResult(ApiResult ApiResult) throws Exception {
+        mRootView.hideLoading();
+        IncomeStatistic Income = (IncomeStatistic) ApiResult.getDataOrNull();
+        if (Income != null) {
+            ((IncomeContract.View) mRootView).showIncomeList(Income.getItems());
+        } else {
+            ErrorMessages.showSnackBar((FragmentActivity) mRootView.getHostActivity(), mRootView.getHostActivity().getString(R.string.app_commont_network_error));
+        }
+    }
+
+    public void trackWithdrawClick() {
+        sensorTrackHandler.sendEvent(new StatsTapEvent.StatsDailyTapped());
+    }
+
+    public void trackDetailClick() {
+        sensorTrackHandler.sendEvent(new StatsTapEvent.StatsWeeklyTapped());
+    }
+
+    public void trackHelpClick() {
+        sensorTrackHandler.sendEvent(new StatsTapEvent.StatsMonthlyTapped());
+    }
+
+
+}

@@ -1,0 +1,39 @@
+package com.garterio.driver.module_personal_center.mvp.ui.widget;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.LinearLayout;
+
+/**
+ * A LinearLayout that asks its parent chain not to intercept touch events, so gestures inside it
+ * reach its children.
+ */
+public class TouchLinearLayout
+        extends LinearLayout
+{
+    public TouchLinearLayout(Context paramContext)
+    {
+        super(paramContext);
+        preventParentIntercept();
+    }
+
+    public TouchLinearLayout(Context paramContext, AttributeSet paramAttributeSet)
+    {
+        super(paramContext, paramAttributeSet);
+        preventParentIntercept();
+    }
+
+    public TouchLinearLayout(Context paramContext, AttributeSet paramAttributeSet, int paramInt)
+    {
+        super(paramContext, paramAttributeSet, paramInt);
+        preventParentIntercept();
+    }
+
+    /**
+     * Runs once from every constructor, before the view is attached; a later parent change does
+     * not repeat the request.
+     */
+    private void preventParentIntercept() {
+        requestDisallowInterceptTouchEvent(true);
+    }
+}

@@ -1,0 +1,65 @@
+package com.garterio.driver.module_personal_center.mvvm.viewmodel
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import app.driver.CoroutineContextProvider
+import app.driver.EventSink
+import app.driver.SettingsStore2
+import app.driver.StickerDiscountRepository
+import app.driver.TrackingEvent
+import javax.inject.Inject
+import kotlinx.coroutines.launch
+
+class IncomeViewModel @Inject constructor(
+    private val stickerDiscountRepository: StickerDiscountRepository,
+    private val eventSink: EventSink,
+    private val coroutineContextProvider: CoroutineContextProvider,
+    private val settingsStore: SettingsStore2,
+) : ViewModel() {
+    private val _stickerBanner = MutableLiveData<StickerBannerEvent>()
+    val stickerBanner: LiveData<StickerBannerEvent> get() = _stickerBanner
+
+    fun getStickerCommissionDiscountInfo() {
+        viewModelScope.launch(coroutineContextProvider.ioContext) {
+            // Stops before any network call when stickers are switched off in settings, leaving
+            // the banner unchanged.
+            if (!settingsStore.isStickerEnabled()) return@launch
+            // A failed fetch is dropped silently: no banner and no error event.
+            val info = stickerDiscountRepository.fetchInfo().getOrNull() ?: return@launch
+            val enabled = info.isEnabledSticker
+            val installed = info.isInstalledSticker
+            val requireRetention = info.isRequireRetentionCheck
+            val url = info.stickerCenterUrl
+            if (!enabled) return@launch
+
+            // Retention check wins over install: with retention required, the check banner shows
+            // even if the sticker is not installed.
+            if (requireRetention) {
+                // postValue because this runs off the main thread; several quick posts may
+                // collapse into the last one.
+                _stickerBanner.postValue(StickerBannerEvent.ShowStickerCheckBanner(url))
+            } else if (!installed) {
+                _stickerBanner.postValue(StickerBannerEvent.ShowStickerInstallBanner(url))
+            }
+        }
+    }
+
+    fun trackStickerAcquisitionBanner() {
+        eventSink.sendDescribedEvent(
+            TrackingEvent.IncomeStatisticsStickerAcquisitionBanner("income_stats")
+        )
+    }
+
+    fun trackStickerRetentionBanner() {
+        eventSink.sendDescribedEvent(
+            TrackingEvent.IncomeStatisticsStickerRetentionBanner("income_stats")
+        )
+    }
+
+    sealed class StickerBannerEvent {
+        data class ShowStickerCheckBanner(val stickerCenterUrl: String) : StickerBannerEvent()
+        data class ShowStickerInstallBanner(val stickerCenterUrl: String) : StickerBannerEvent()
+    }
+}

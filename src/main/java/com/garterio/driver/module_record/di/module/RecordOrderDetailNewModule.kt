@@ -1,0 +1,40 @@
+package com.garterio.driver.module_record.di.module
+
+import android.content.Context
+import app.driver.BaseViewModel
+import app.driver.CancelFeeStateMapper
+import app.driver.PriceFormatter2
+import app.driver.PriceStateMapper
+import app.driver.SettingsStore2
+import com.garterio.driver.module_record.customview.price.completed.CompletedDetailPriceViewStateMapper
+import com.garterio.driver.module_record.mvvm.orderdetails.RecordOrderDetailNewViewModel
+
+/**
+ * Binds view models as BaseViewModel and builds the price and cancel-fee mappers for the order
+ * detail screen.
+ */
+abstract class RecordOrderDetailNewModule {
+
+    abstract fun bindOrderDetailViewModel(recordOrderDetailViewModel: RecordOrderDetailNewViewModel): BaseViewModel
+
+    companion object {
+        /**
+         * Builds a new PriceStateMapper on each call from the context and price formatter.
+         */
+        fun provideOrderDetailAdapter(context: Context, viewDataConverter: PriceFormatter2): PriceStateMapper {
+            return PriceStateMapper(context, viewDataConverter)
+        }
+
+        /**
+         * Unlike the other mappers, this one also needs settings to format completed-order prices.
+         */
+        fun provideCompletedDetailPriceViewStateMapper(context: Context, viewDataConverter: PriceFormatter2, settingsStore: SettingsStore2): CompletedDetailPriceViewStateMapper {
+            return CompletedDetailPriceViewStateMapper(context, viewDataConverter, settingsStore)
+        }
+
+        fun provideOrderDetailHelper(context: Context, viewDataConverter: PriceFormatter2): CancelFeeStateMapper {
+            return CancelFeeStateMapper(context, viewDataConverter)
+        }
+    }
+
+}

@@ -1,0 +1,45 @@
+package com.garterio.driver.module_record.mvvm.orderedit
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import common.CoroutineContextProvider
+import app.driver.ValueProvider
+import com.garterio.global.driver.common.entity.OrderInfo
+import javax.inject.Inject
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.launch
+
+internal class OrderEditDetailViewModel @Inject constructor(
+    private val dispatcherProvider: CoroutineContextProvider,
+    private val repository: ValueProvider
+) : ViewModel() {
+
+    private val orderInfoMutableLiveData: MutableLiveData<OrderInfo> = MutableLiveData()
+    internal val orderInfoLiveData: LiveData<OrderInfo> = orderInfoMutableLiveData
+
+    private val pageScrollingMutable = MutableStateFlow(false)
+    val pageScrolling: StateFlow<Boolean> = pageScrollingMutable.asStateFlow()
+
+
+    internal fun setPageScrolling(isScrolling: Boolean) {
+        // Emitted on the provided context inside viewModelScope, so it stops when the view model
+        // is cleared.
+        viewModelScope.launch(dispatcherProvider.coroutineContext) {
+            pageScrollingMutable.emit(isScrolling)
+        }
+    }
+
+    /**
+     * Stores the order uuid so the cash payment stop edit banner is known as closed for that
+     * order.
+     */
+    fun onCashPaymentStopEditBannerClose(orderUuid: String) {
+        viewModelScope.launch(dispatcherProvider.coroutineContext) {
+            repository.storeValue(orderUuid)
+        }
+    }
+}

@@ -1,0 +1,47 @@
+package com.garterio.global.driver.common
+
+import app.CoroutineContextProvider
+import app.driver.EmptyHolder4
+import app.driver.TaskExecutor
+import app.driver.Triple3Holder
+import dagger.Module
+import dagger.Provides
+import javax.inject.Named
+import javax.inject.Singleton
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.GlobalScope
+
+@Module
+abstract class CommonModule {
+    companion object {
+
+        @Provides
+        @Singleton
+        fun provideDispatchers(): Triple3Holder {
+            // Ordered as main, io, default; consumers read them by position, e.g. first is main.
+            val main = CoroutineContextProvider.mainDispatcher()
+            val io = CoroutineContextProvider.ioDispatcher()
+            val default = CoroutineContextProvider.defaultDispatcher()
+            return Triple3Holder(main, io, default)
+        }
+
+        /**
+         * Unscoped, so each injection gets GlobalScope; work launched there outlives any screen.
+         */
+        @Named("GlobalScope")
+        @Provides
+        fun globalScope(): CoroutineScope = GlobalScope
+
+        /**
+         * Singleton, so every consumer shares one instance.
+         */
+        @Provides
+        @Singleton
+        fun provideRatingStore(): EmptyHolder4 = EmptyHolder4()
+
+        @Provides
+        @Singleton
+        fun provideTaskStore(): TaskExecutor = TaskExecutor()
+    }
+
+}

@@ -1,0 +1,19 @@
+package com.garterio.global.driver.data.order
+
+import app.driver.LatLngPoint
+
+/**
+ * Enabled and tags have no defaults, so every caller must pass them explicitly along with the
+ * trigger type.
+ */
+data class OrderHallListRepoArgs(
+    val triggerType: TriggerType,
+    val source: LatLngPoint,
+    val tags: List<String>,
+    val enabled: Boolean,
+) {
+    enum class TriggerType {
+        BY_DRIVER,
+        BY_CODE,
+    }
+}

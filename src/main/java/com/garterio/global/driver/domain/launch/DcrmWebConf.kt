@@ -1,0 +1,22 @@
+package com.garterio.global.driver.domain.launch
+
+import com.google.gson.annotations.SerializedName
+import kotlinx.serialization.SerialName
+import kotlinx.serialization.Serializable
+
+/**
+ * Gson and kotlinx both map the snake_case keys; missing keys decode as disabled with blank-page
+ * URLs.
+ */
+@Serializable
+data class DcrmWebConf(
+    @SerializedName("is_enabled")
+    @SerialName("is_enabled")
+    val isEnabled: Boolean = false,
+    @SerializedName("dcrm_web_url")
+    @SerialName("dcrm_web_url")
+    val dcrmWebUrl: String = "about:blank",
+    @SerializedName("default_help_link")
+    @SerialName("default_help_link")
+    val defaultHelpLink: String = "about:blank"
+)

@@ -1,0 +1,242 @@
+package com.garterio.global.driver.domain.notification
+
+import app.driver.Labeled2
+import kotlinx.serialization.SerialName
+import kotlinx.serialization.Serializable
+
+@Serializable
+sealed class GeneralNotification(
+    val notificationType: PushNotificationType
+) {
+    @Serializable
+    @SerialName("edit_order_push")
+    sealed class EditOrderPush(
+        val orderPushType: PushNotificationType
+    ) : GeneralNotification(orderPushType), Labeled2 {
+        /**
+         * The label is the order UUID for both edit pushes.
+         */
+        override val label: String?
+            get() = orderUuid
+
+        @Serializable
+        data class EditOrderByUser(
+            override val content: NotificationDialogContent,
+            @SerialName("uniqueID")
+            override val uniqueId: String,
+            @SerialName("isAppFromBackground")
+            val appFromBackground: Boolean,
+            @SerialName("orderUUID")
+            override val orderUuid: String,
+            override val receivedLocalTimeStamp: Long,
+        ) : EditOrderPush(PushNotificationType.NOTIFICATION_ORDER_EDIT_BY_USER)
+
+        @Serializable
+        data class EditOrderByCs(
+            override val content: NotificationDialogContent,
+            @SerialName("uniqueID")
+            override val uniqueId: String,
+            @SerialName("isAppFromBackground")
+            val appFromBackground: Boolean,
+            @SerialName("orderUUID")
+            override val orderUuid: String,
+            override val receivedLocalTimeStamp: Long,
+        ) : EditOrderPush(PushNotificationType.NOTIFICATION_ORDER_EDIT_BY_CS)
+    }
+
+    @Serializable
+    @SerialName("avira_error")
+    data class AviraError(
+        override val content: NotificationDialogContent,
+        @SerialName("operationUUID")
+        val operationUuid: String,
+        @SerialName("uniqueID")
+        override val uniqueId: String,
+        override val receivedLocalTimeStamp: Long,
+    ) : GeneralNotification(PushNotificationType.NOTIFICATION_AVIRA_ERROR) {
+        /**
+         * A getter with no backing field is not serialized, so operationUUID appears once in the
+         * JSON while shared code can still read orderUuid.
+         */
+        override val orderUuid get() = operationUuid
+    }
+
+    /**The properties content, uniqueId, orderUuid & notificationType are used shared
+     * by all types of GeneralNotification.**/
+    abstract val content: NotificationDialogContent
+    /**
+     * Subclasses override these with constructor parameters, so each subclass sets its own JSON
+     * key for them.
+     */
+    abstract val uniqueId: String
+    abstract val orderUuid: String
+    abstract val receivedLocalTimeStamp: Long
+
+    @Serializable
+    @SerialName("order_auto_completed")
+    data class OrderAutoComplete(
+        override val content: NotificationDialogContent,
+        @SerialName("uniqueID")
+        override val uniqueId: String,
+        val orderDisplayId: String,
+        @SerialName("orderUUID")
+        override val orderUuid: String,
+        override val receivedLocalTimeStamp: Long
+    ) : GeneralNotification(PushNotificationType.NOTIFICATION_AUTO_COMPLETE), Labeled2 {
+        override val label: String?
+            get() = orderUuid
+    }
+
+    @Serializable
+    @SerialName("paired_order_cancel_push")
+    data class PairedOrderCancelPush(
+        override val content: NotificationDialogContent,
+        @SerialName("uniqueID")
+        override val uniqueId: String,
+        @SerialName("ongoingOrderUUID")
+        val ongoingOrderUuid: String,
+        @SerialName("orderUUID")
+        override val orderUuid: String,
+        override val receivedLocalTimeStamp: Long
+    ) : GeneralNotification(PushNotificationType.NOTIFICATION_PAIRED_ORDER_CANCEL),
+        Labeled2 {
+        override val label: String?
+            get() = orderUuid
+    }
+
+    @Serializable
+    @SerialName("bundle_order_cancel_push")
+    data class BundleOrderCancelPush(
+        override val content: NotificationDialogContent,
+        @SerialName("uniqueID")
+        override val uniqueId: String,
+        @SerialName("orderUUID")
+        override val orderUuid: String,
+        override val receivedLocalTimeStamp: Long,
+        val bundleOrderUuid: String,
+    ) : GeneralNotification(PushNotificationType.NOTIFICATION_BUNDLE_ORDER_CANCEL),
+        Labeled2 {
+        override val label: String?
+            get() = orderUuid
+    }
+
+    @Serializable
+    @SerialName("order_cancel_push")
+    data class OrderCancelPush(
+        override val content: NotificationDialogContent,
+        @SerialName("uniqueID")
+        override val uniqueId: String,
+        @SerialName("orderUUID")
+        override val orderUuid: String,
+        override val receivedLocalTimeStamp: Long
+    ) : GeneralNotification(PushNotificationType.NOTIFICATION_ORDER_CANCEL), Labeled2 {
+        override val label: String?
+            get() = orderUuid
+    }
+
+    @Serializable
+    @SerialName("assign_order")
+    data class AssignOrderPush(
+        override val content: NotificationDialogContent,
+        @SerialName("uniqueID")
+        override val uniqueId: String,
+        @SerialName("orderUUID")
+        override val orderUuid: String,
+        override val receivedLocalTimeStamp: Long
+    ) : GeneralNotification(PushNotificationType.NOTIFICATION_ASSIGN_ORDER), Labeled2 {
+        override val label: String?
+            get() = orderUuid
+    }
+
+    @Serializable
+    @SerialName("vehicle_change_approved")
+    data class VehicleChangeApproved(
+        override val content: NotificationDialogContent,
+        @SerialName("operationUUID")
+        val operationUuid: String,
+        @SerialName("uniqueID")
+        override val uniqueId: String,
+        override val receivedLocalTimeStamp: Long
+    ) : GeneralNotification(PushNotificationType.NOTIFICATION_VEHICLE_CHANGE_APPROVED) {
+        /**
+         * operationUuid stands in as orderUuid, the same mapping as AviraError.
+         */
+        override val orderUuid: String
+            get() = operationUuid
+    }
+
+    @Serializable
+    @SerialName("vehicle_change_rejected")
+    data class VehicleChangeRejected(
+        override val content: NotificationDialogContent,
+        @SerialName("operationUUID")
+        val operationUuid: String,
+        @SerialName("uniqueID")
+        override val uniqueId: String,
+        override val receivedLocalTimeStamp: Long
+    ) : GeneralNotification(PushNotificationType.NOTIFICATION_VEHICLE_CHANGE_REJECTED) {
+        /**
+         * operationUuid stands in as orderUuid, the same mapping as AviraError.
+         */
+        override val orderUuid: String
+            get() = operationUuid
+    }
+
+    @Serializable
+    @SerialName("sbc_account_status_changed")
+    data class SBCAccountStatusChanged(
+        override val content: NotificationDialogContent,
+        @SerialName("operationUUID")
+        val operationUuid: String,
+        @SerialName("uniqueID")
+        override val uniqueId: String,
+        override val receivedLocalTimeStamp: Long
+    ) : GeneralNotification(PushNotificationType.NOTIFICATION_SBC_ACCOUNT_STATUS_CHANGED) {
+        /**
+         * operationUuid stands in as orderUuid, the same mapping as AviraError.
+         */
+        override val orderUuid: String
+            get() = operationUuid
+    }
+
+    /**
+     * Unlike its siblings, the "operationUUID" key is decoded straight into orderUuid, with no
+     * separate operationUuid property.
+     */
+    @Serializable
+    @SerialName("driver_fleet_push")
+    data class DriverFleetPush(
+        override val content: NotificationDialogContent,
+        @SerialName("operationUUID")
+        override val orderUuid: String,
+        @SerialName("uniqueID")
+        override val uniqueId: String,
+        override val receivedLocalTimeStamp: Long
+    ) : GeneralNotification(PushNotificationType.NOTIFICATION_DRIVER_FLEET)
+
+    /**
+     * receiveType is a var and is part of the data class equals and hashCode, so changing it on an
+     * instance held in a hashed collection makes that instance unfindable.
+     */
+    @Serializable
+    @SerialName("cancellation_penalty_changed")
+    data class CancellationPenaltyChanged(
+        override val content: NotificationDialogContent,
+        @SerialName("operationUUID")
+        val operationUuid: String,
+        @SerialName("uniqueID")
+        override val uniqueId: String,
+        override val receivedLocalTimeStamp: Long,
+        val endTime: Long?,
+        @SerialName("isPenalized")
+        val penalized: Boolean,
+        val hasOrder: Boolean,
+        var receiveType: CancellationReceiveType,
+    ) : GeneralNotification(PushNotificationType.NOTIFICATION_PENALTY_CHANGED) {
+        /**
+         * operationUuid stands in as orderUuid, the same mapping as AviraError.
+         */
+        override val orderUuid: String
+            get() = operationUuid
+    }
+}

@@ -1,0 +1,37 @@
+package com.garterio.global.driver.loggingimpl.di.internal
+
+import app.driver.BatchEncoder
+import app.driver.BindingName
+import app.driver.DefaultLoggerSource
+import app.driver.DelegatingLoggerProvider
+import app.driver.ExtendedLoggerSource
+import app.driver.NoOpLoggerProvider
+import app.driver.ReportBuilder2
+import dagger.Module
+import dagger.Provides
+import dagger.hilt.InstallIn
+import dagger.hilt.components.SingletonComponent
+
+@Module
+@InstallIn(SingletonComponent::class)
+internal abstract class AppLoggingInternalModule {
+
+    companion object {
+        @Provides
+        fun provideBatchEncoder(
+            @BindingName("IsPrd") isPrd: Boolean,
+            delegatingLoggerProvider: DelegatingLoggerProvider,
+            reportBuilder: ReportBuilder2,
+            noOpLoggerProvider: NoOpLoggerProvider,
+        ): BatchEncoder {
+            // The "IsPrd" flag picks the encoder: DefaultLoggerSource when true,
+            // ExtendedLoggerSource otherwise. Only the second receives the ReportBuilder2,
+            // although both are always injected.
+            return if (isPrd) {
+                DefaultLoggerSource(delegatingLoggerProvider, noOpLoggerProvider)
+            } else {
+                ExtendedLoggerSource(delegatingLoggerProvider, reportBuilder, noOpLoggerProvider)
+            }
+        }
+    }
+}

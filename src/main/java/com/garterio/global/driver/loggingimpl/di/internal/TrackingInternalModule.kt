@@ -1,0 +1,49 @@
+package com.garterio.global.driver.loggingimpl.di.internal
+
+import app.driver.AnalyticsTracker2
+import app.driver.BindingName
+import app.driver.CoroutineContextProvider
+import app.driver.EventForwarder
+import app.driver.FirebaseEventLogger
+import app.driver.LogListener2
+import app.driver.LogSubscriber
+import app.driver.ProfileCache
+import app.driver.SensorTracker
+import app.driver.TaskDispatcher
+import dagger.Binds
+import dagger.Module
+import dagger.Provides
+import dagger.hilt.InstallIn
+import dagger.hilt.components.SingletonComponent
+
+@Module
+@InstallIn(SingletonComponent::class)
+internal abstract class TrackingInternalModule {
+    @Binds
+    abstract fun bindTracking(eventForwarder: EventForwarder): LogListener2
+
+    /**
+     * Two AnalyticsTracker2 bindings coexist only because their BindingName qualifiers differ;
+     * injection sites must name "Sensor" or "Cache".
+     */
+    @Binds
+    @BindingName("Sensor")
+    abstract fun bindSensorTracker(sensorTracker: SensorTracker): AnalyticsTracker2
+
+    @Binds
+    @BindingName("Cache")
+    abstract fun bindCacheTracker(profileCache: ProfileCache): AnalyticsTracker2
+
+    @Binds
+    abstract fun bindTrackingSession(firebaseEventLogger: FirebaseEventLogger): LogSubscriber
+
+    companion object {
+        /**
+         * Injection sites need the "DispatchersIO" qualifier to receive this dispatcher. It has no
+         * scope annotation, so CoroutineContextProvider.io() is called for every injection.
+         */
+        @BindingName("DispatchersIO")
+        @Provides
+        fun provideIoDispatcher(): TaskDispatcher = CoroutineContextProvider.io()
+    }
+}

@@ -1,0 +1,107 @@
+package com.garterio.global.driver.remote.dapi.order
+
+import com.garterio.global.driver.remote.dapi.order.pooled.response.PooledOrderRawDataResponse
+import kotlinx.serialization.Serializable
+
+/**
+ * Raw payload for one order, decoded with kotlinx.serialization. Every property has a default, so
+ * a key missing from the JSON decodes to that default rather than failing. Non-null fields
+ * therefore read 0, "", false or an empty list when the server omits them, and code cannot tell
+ * "absent" from a real zero. Nullable fields with a null default are the ones where absence stays
+ * visible. Nested objects such as priceBreakdown, fraudOrderInfo and ratingComment default to
+ * freshly constructed instances, never null. Many flags are Int rather than Boolean, so callers
+ * compare against a value instead of testing truthiness. orderPricingModel is the only numeric
+ * field defaulting to 1, so an omitted value does not collapse to 0. Amounts suffixed Fen are Long
+ * and stay in the smallest currency unit. The default decoder throws on keys not declared here
+ * unless the Json instance is configured to ignore them.
+ */
+@Serializable
+data class OrderInfoRawResponse(
+    val subset: Int = 0,
+    val orderSubset: Int = 0,
+    val addrInfo: List<AddressRawInfo> = emptyList(),
+    val orderTime: Long = 0,
+    val orderCompleteTime: Long? = null,
+    val isFavorite: Int = 0,
+    val status: Int = 0,
+    val cancelDisplayKey: Int = 0,
+    val totalPriceFen: Long = 0,
+    val totalDistance: Int = 0,
+    val estimatedTravelTime: Int? = null,
+    val actualTravelDistance: Int? = null,
+    val actualTravelTime: Int? = null,
+    val price: List<PriceRawInfo>? = null,
+    val pbDetails: PbDetailsRawInfo? = null,
+    val priceBreakdown: PriceBreakdownRawInfo = PriceBreakdownRawInfo(),
+    val driverPriceDisplay: String? = null,
+    val remark: String = "",
+    val uuid: String = "",
+    val cityId: Int = 0,
+    val userName: String = "",
+    val userAvatar: String? = null,
+    val specReqPriceItems: List<SpecReqPriceItemRawInfo> = emptyList(),
+    val specialRequestTollFeeText: String = "",
+    val vehicleStdPriceItems: List<VehicleStdPriceItemRawInfo> = emptyList(),
+    val priceCashFeeFen: Long = 0,
+    val driverTotalEarningFenV2: Long = 0,
+    val vehicleTypeName: String? = null,
+    val confirmingPriceFen: Long = 0,
+    val payType: Int = 0,
+    val orderType: Int = 0,
+    val displayId: Long = 0,
+    val vehicleId: Long = 0,
+    val itemInfo: ItemRawInfo? = null,
+    val planType: Int = 0,
+    val fraudOrderInfo: FraudOrderRawInfo = FraudOrderRawInfo(),
+    val refundStatus: String? = null,
+    val userTel: String = "",
+    val smsTel: String = "",
+    val pickupType: Int = 0,
+    val enableComplaintEntrance: Int = 0,
+    val chatGracePeriod: Long? = null,
+    val canRate: Int = 0,
+    val ratingComment: RatingCommentRawInfo = RatingCommentRawInfo(),
+    val stepNode: List<Int> = emptyList(),
+    val inNode: Int = 0,
+    val hasNextLoading: Int = 0,
+    val beforeLoadingUiType: Int = 0,
+    val userSendBillStatus: Int = 0,
+    val startLoadingLimit: LoadingLimitRawInfo? = null,
+    val completeUnloadingLimit: LoadingLimitRawInfo? = null,
+    val hasPrepareLoading: Int = 0,
+    val loadedPicLimit: Int = 0,
+    val isOpenCancelOrder: Int = 0,
+    val cancelOrderEndGracePeriod: Long? = null,
+    val isProofOfDeliveryRequired: Int = 0,
+    val isDeliveryCodeRequired: Int? = null,
+    val isPhotoTakingRequired: Int = 0,
+    val addonFeeFlowFlag: Int = 0,
+    val clientType: Int = 0,
+    val infoMessages: List<InfoMessageRawInfo> = emptyList(),
+    val cashPaymentStopEditHint: String = "",
+    val isHighPrice: Int = 0,
+    val deductCancellationFee: Int = 0,
+    val cancellationFeeFen: Long = 0,
+    val cancelFeeIncludeType: Int = 0,
+    val longHaulAdvantageBannerMessage: String = "",
+    val returnOrder: Boolean = false,
+    val infractionInfo: InfractionRawInfo = InfractionRawInfo(),
+    val editOrderInfo: EditOrderRawInfo? = null,
+    val lbsMessage: LBSMessageRawInfo = LBSMessageRawInfo(),
+    val geofenceCheck: GeofenceCheckRawInfo = GeofenceCheckRawInfo(),
+    val rejectType: Int = 0,
+    val orderPricingModel: Int = 1,
+    val saverTranslationConfig: SaverTranslationRawConfigResponse = SaverTranslationRawConfigResponse(),
+    val maskedAddress: Boolean = false,
+    val maskedRemark: Boolean = false,
+    val orderFlowType: Int? = null,
+    val autoCompleteTriggerTime: Long? = null,
+    val pooledOrderRawDataResponse: PooledOrderRawDataResponse? = null,
+    val orderPlanType: Int? = null,
+    val brokeragePrice: Long? = null,
+    val canceledStopCount: Int? = null,
+    val bizLine: String? = null,
+    val pricingModel: String? = null,
+    val srTag: String? = null,
+    val isAllowedTripSafetyReport: Boolean = false,
+)

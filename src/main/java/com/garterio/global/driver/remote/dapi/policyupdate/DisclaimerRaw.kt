@@ -1,0 +1,9 @@
+package com.garterio.global.driver.remote.dapi.policyupdate
+
+import kotlinx.serialization.Serializable
+
+@Serializable
+data class DisclaimerRaw(
+    val text: String = "",
+    val replacements: List<ReplacementRaw> = listOf()
+)

@@ -1,0 +1,13 @@
+package com.garterio.global.driver.remote.dapi.set_duty
+
+import com.garterio.global.driver.remote.dapi.DapiResponse
+import kotlinx.serialization.Serializable
+
+/**
+ * Missing ret decodes as 0; msg falls back to an empty string.
+ */
+@Serializable
+data class SetDutyRawResponse(
+    override val ret: Int = 0,
+    val msg: String = ""
+): DapiResponse

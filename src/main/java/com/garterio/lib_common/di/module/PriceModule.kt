@@ -1,0 +1,24 @@
+package com.garterio.lib_common.di.module
+
+import app.driver.DefaultPriceFormatter
+import app.driver.PriceFormatter2
+import dagger.Binds
+import dagger.Module
+import dagger.hilt.InstallIn
+import dagger.hilt.components.SingletonComponent
+
+/**
+ *Description: price module
+ */
+@Module
+@InstallIn(SingletonComponent::class)
+interface PriceModule {
+
+    /**
+     * Unscoped binding, so each injection may create a new DefaultPriceFormatter.
+     */
+    @Binds
+    fun bindPriceTransformer(
+        defaultPriceTransformer: DefaultPriceFormatter
+    ): PriceFormatter2
+}

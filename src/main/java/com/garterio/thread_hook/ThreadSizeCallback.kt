@@ -1,0 +1,9 @@
+package com.garterio.thread_hook
+
+interface ThreadSizeCallback {
+
+    /**
+     * Receives a failure message, including "Please init thread hook" when called before init.
+     */
+    fun setNativeThreadStackFailed(mesage: String)
+}

@@ -1,0 +1,10 @@
+package com.lantatra.sdk.core.context
+
+/**
+ * Each value matches one prefix mapped in PLDJSBundle.getUriType.
+ */
+enum class UriType {
+  Assets,
+  File,
+  WS
+}
