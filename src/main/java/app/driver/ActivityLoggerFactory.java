@@ -1,23 +1,23 @@
 package app.driver;
 
-import app.driver.agc;
-import app.driver.aha;
-import app.driver.lqh;
-import app.driver.lty;
+import androidx.datastore.core.DataStore;
+import androidx.datastore.preferences.core.Preferences;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
- * Despite its name, this factory returns a TollFeeReminderRepository over the shared aha data
+ * Despite its name, this factory returns a TollFeeReminderRepository over the shared Preferences data
  * store, creating a new one on each get().
  */
-public final class ActivityLoggerFactory implements lqh {
-    private final lty<agc<aha>> loggerSourceProvider;
+public final class ActivityLoggerFactory implements Factory {
+    private final Provider<DataStore<Preferences>> loggerSourceProvider;
 
     @Override
     public Object get() {
         return createActivityLogger();
     }
 
-    public ActivityLoggerFactory(lty<agc<aha>> provider) {
+    public ActivityLoggerFactory(Provider<DataStore<Preferences>> provider) {
         this.loggerSourceProvider = provider;
     }
 
@@ -25,14 +25,14 @@ public final class ActivityLoggerFactory implements lqh {
         return newActivityLogger(this.loggerSourceProvider.get());
     }
 
-    public static ActivityLoggerFactory create(lty<agc<aha>> provider) {
+    public static ActivityLoggerFactory create(Provider<DataStore<Preferences>> provider) {
         return new ActivityLoggerFactory(provider);
     }
 
     /**
      * Static constructor path that takes an already resolved data store.
      */
-    public static TollFeeReminderRepository newActivityLogger(agc<aha> dataStore) {
+    public static TollFeeReminderRepository newActivityLogger(DataStore<Preferences> dataStore) {
         return new TollFeeReminderRepository(dataStore);
     }
 }

@@ -1,10 +1,10 @@
 package app.driver
 
-import app.driver.mev
+import kotlinx.coroutines.channels.Channel
 
 interface AutoDebitStateProvider {
     /**
      * May emit null when there is no auto-debit result.
      */
-    fun observeAutoDebit(): mev<AutoDebitResult?>
+    fun observeAutoDebit(): Channel<AutoDebitResult?>
 }

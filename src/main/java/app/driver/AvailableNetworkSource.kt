@@ -1,10 +1,10 @@
 package app.driver
 
-import app.driver.mgi
+import kotlinx.coroutines.flow.Flow
 
 interface AvailableNetworkSource {
     /**
      * Reports the device's current networks together with their link and DNS addresses.
      */
-    fun getAvailableNetworks(): mgi<List<AvailableNetwork>>
+    fun getAvailableNetworks(): Flow<List<AvailableNetwork>>
 }

@@ -2,14 +2,14 @@ package app.driver
 
 import com.garterio.global.driver.domain.launch.CommonConfigData
 import com.garterio.global.driver.domain.launch.CommonConfigRequestArgs
-import app.driver.mgi
+import kotlinx.coroutines.flow.Flow
 
 interface CommonConfigApi {
 
     /**
      * Turns a stream of request args into a stream of config data.
      */
-    fun commonConfigFlow(requestArgs: mgi<CommonConfigRequestArgs>): mgi<CommonConfigData>
+    fun commonConfigFlow(requestArgs: Flow<CommonConfigRequestArgs>): Flow<CommonConfigData>
 
     suspend fun fetchCommonConfig(requestArgs: CommonConfigRequestArgs): ApiResult<CommonConfigData>
 

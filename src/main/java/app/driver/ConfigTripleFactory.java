@@ -1,22 +1,22 @@
 package app.driver;
 
-import app.driver.lqh;
-import app.driver.lty;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Builds the StickerQuitCoordinator that HomeViewModelFactory consumes, from an order API, the
  * account service and a clock.
  */
-public final class ConfigTripleFactory implements lqh {
-  private final lty<OrderApiService> orderApiServiceProvider;
+public final class ConfigTripleFactory implements Factory {
+  private final Provider<OrderApiService> orderApiServiceProvider;
 
-  private final lty<DriverAccountService> driverAccountServiceProvider;
+  private final Provider<DriverAccountService> driverAccountServiceProvider;
 
-  private final lty<TimeProvider> timeProvider;
+  private final Provider<TimeProvider> timeProvider;
 
-  public ConfigTripleFactory(lty<OrderApiService> orderApiServiceProvider,
-      lty<DriverAccountService> driverAccountServiceProvider,
-      lty<TimeProvider> timeProvider) {
+  public ConfigTripleFactory(Provider<OrderApiService> orderApiServiceProvider,
+      Provider<DriverAccountService> driverAccountServiceProvider,
+      Provider<TimeProvider> timeProvider) {
     this.orderApiServiceProvider = orderApiServiceProvider;
     this.driverAccountServiceProvider = driverAccountServiceProvider;
     this.timeProvider = timeProvider;
@@ -27,9 +27,9 @@ public final class ConfigTripleFactory implements lqh {
     return newConfigTriple(orderApiServiceProvider.get(), driverAccountServiceProvider.get(), timeProvider.get());
   }
 
-  public static ConfigTripleFactory create(lty<OrderApiService> orderApiServiceProvider,
-      lty<DriverAccountService> driverAccountServiceProvider,
-      lty<TimeProvider> timeProvider) {
+  public static ConfigTripleFactory create(Provider<OrderApiService> orderApiServiceProvider,
+      Provider<DriverAccountService> driverAccountServiceProvider,
+      Provider<TimeProvider> timeProvider) {
     return new ConfigTripleFactory(orderApiServiceProvider, driverAccountServiceProvider, timeProvider);
   }
 

@@ -2,16 +2,16 @@ package app.driver;
 
 import android.content.Context;
 
-import app.driver.lqh;
-import app.driver.lty;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Despite its name, this provider builds a PhoneDialer from the Context provider.
  */
-public final class ContextHelperProvider implements lqh {
-  private final lty<Context> contextProvider;
+public final class ContextHelperProvider implements Factory {
+  private final Provider<Context> contextProvider;
 
-  public ContextHelperProvider(lty<Context> contextProvider) {
+  public ContextHelperProvider(Provider<Context> contextProvider) {
     this.contextProvider = contextProvider;
   }
 
@@ -27,7 +27,7 @@ public final class ContextHelperProvider implements lqh {
     return newContextHelper(contextProvider.get());
   }
 
-  public static ContextHelperProvider create(lty<Context> contextProvider) {
+  public static ContextHelperProvider create(Provider<Context> contextProvider) {
     return new ContextHelperProvider(contextProvider);
   }
 

@@ -1,11 +1,11 @@
 package app.driver;
 
-import app.driver.lqh;
+import dagger.internal.Factory;
 
 /**
  * The provider is one shared instance, but every get() returns a new YandexMapIntentFactory.
  */
-public final class DefaultHelperProvider implements lqh {
+public final class DefaultHelperProvider implements Factory {
     public YandexMapIntentFactory provideHelper() {
         return newHelper();
     }

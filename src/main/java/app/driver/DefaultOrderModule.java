@@ -1,9 +1,9 @@
 package app.driver;
 
-import app.driver.ltw;
+import javax.inject.Inject;
 
 public final class DefaultOrderModule implements Sentinel {
-    @ltw
+    @Inject
     public DefaultOrderModule() {
     }
 }

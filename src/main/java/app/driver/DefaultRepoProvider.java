@@ -1,11 +1,11 @@
 package app.driver;
 
-import app.driver.lqh;
+import dagger.internal.Factory;
 
 /**
  * The provider is one shared instance, while each get() returns a new WazeIntentFactory.
  */
-public final class DefaultRepoProvider implements lqh {
+public final class DefaultRepoProvider implements Factory {
     public WazeIntentFactory provideRepo() {
         return newRepo();
     }

@@ -1,11 +1,11 @@
 package app.driver;
 
-import app.driver.lqh;
+import dagger.internal.Factory;
 
 /**
  * The provider object is a shared singleton, but each get() returns a new GoogleMapsIntentFactory.
  */
-public final class DefaultStoreProvider implements lqh {
+public final class DefaultStoreProvider implements Factory {
 
     public GoogleMapsIntentFactory provideStore() {
         return newStore();

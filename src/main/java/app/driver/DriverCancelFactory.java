@@ -1,16 +1,16 @@
 package app.driver;
 
-import app.driver.lqh;
-import app.driver.lty;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Builds a CheckingRecordSubmitter from the order API provider; the class name does not match the
  * type it produces.
  */
-public final class DriverCancelFactory implements lqh {
-  private final lty<OrderApiService> orderApiServiceProvider;
+public final class DriverCancelFactory implements Factory {
+  private final Provider<OrderApiService> orderApiServiceProvider;
 
-  public DriverCancelFactory(lty<OrderApiService> orderApiServiceProvider) {
+  public DriverCancelFactory(Provider<OrderApiService> orderApiServiceProvider) {
     this.orderApiServiceProvider = orderApiServiceProvider;
   }
 
@@ -23,7 +23,7 @@ public final class DriverCancelFactory implements lqh {
     return newInstance(orderApiServiceProvider.get());
   }
 
-  public static DriverCancelFactory createFactory(lty<OrderApiService> orderApiServiceProvider) {
+  public static DriverCancelFactory createFactory(Provider<OrderApiService> orderApiServiceProvider) {
     return new DriverCancelFactory(orderApiServiceProvider);
   }
 

@@ -1,14 +1,14 @@
 package app.driver;
 
-import app.driver.lty;
+import javax.inject.Provider;
 
 /**
  * Each get call builds a new VehicleChangeInteractor around the DutyApi.
  */
 public final class DutyProviderFactory implements dagger.internal.Factory<VehicleChangeInteractor> {
-  private final lty<DutyApi> dutySource;
+  private final Provider<DutyApi> dutySource;
 
-  public DutyProviderFactory(lty<DutyApi> dutySource) {
+  public DutyProviderFactory(Provider<DutyApi> dutySource) {
     this.dutySource = dutySource;
   }
 
@@ -21,7 +21,7 @@ public final class DutyProviderFactory implements dagger.internal.Factory<Vehicl
     return createDuty(dutySource.get());
   }
 
-  public static DutyProviderFactory create(lty<DutyApi> dutySource) {
+  public static DutyProviderFactory create(Provider<DutyApi> dutySource) {
     return new DutyProviderFactory(dutySource);
   }
 

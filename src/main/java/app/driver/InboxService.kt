@@ -1,10 +1,10 @@
 package app.driver
 
 import kotlin.Result
-import app.driver.lue
-import app.driver.mhp
+import javax.inject.Singleton
+import kotlinx.coroutines.flow.StateFlow
 
-@lue
+@Singleton
 interface InboxService {
 
     /**
@@ -22,7 +22,7 @@ interface InboxService {
     /**
      * Unread count exposed as a stream rather than a one-shot call.
      */
-    fun observeUnreadCount(): mhp<Int>
+    fun observeUnreadCount(): StateFlow<Int>
 
     suspend fun clearInbox()
 

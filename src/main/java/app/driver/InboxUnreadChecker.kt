@@ -1,8 +1,8 @@
 package app.driver
 
-import app.driver.ltw
+import javax.inject.Inject
 
-class InboxUnreadChecker @ltw constructor(
+class InboxUnreadChecker @Inject constructor(
     private val service: InboxService
 ) {
     /**

@@ -3,7 +3,7 @@ package app.driver;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 
-import app.driver.mbs;
+import kotlinx.coroutines.CoroutineScope;
 
 public interface LocalOrderPhoneNumberRepository {
 	Object fetchOrder(String str, String str2, int i, String str3, Continuation<? super OrderPhoneNumberData> continuation);
@@ -13,5 +13,5 @@ public interface LocalOrderPhoneNumberRepository {
 	 */
 	Object submitOrder(String str, String str2, int i, String str3, OrderPhoneNumberData orderPhoneNumberData, Continuation<? super Unit> continuation);
 
-	Object uploadPayload(mbs payload, Continuation<? super Unit> continuation);
+	Object uploadPayload(CoroutineScope payload, Continuation<? super Unit> continuation);
 }

@@ -1,13 +1,13 @@
 package app.driver;
 
 import com.garterio.driver.module_record.mvvm.orderedit.OrderEditOngoingOrderListPageViewModel;
-import app.driver.lqh;
+import dagger.internal.Factory;
 
 /**
  * Takes no dependencies. get() always builds a new view model, while create() always returns the
  * one shared factory.
  */
-public final class OrderEditOngoingOrderListPageViewModelFactory implements lqh {
+public final class OrderEditOngoingOrderListPageViewModelFactory implements Factory {
 
     @Override
     public OrderEditOngoingOrderListPageViewModel get() {

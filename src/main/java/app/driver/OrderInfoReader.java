@@ -2,14 +2,14 @@ package app.driver;
 
 import com.garterio.global.driver.common.entity.OrderInfo;
 
-import app.driver.mhp;
+import kotlinx.coroutines.flow.StateFlow;
 
 /**
  * Read side of the order info store; getOrderInfo may return null before anything is saved.
  */
 public interface OrderInfoReader {
     
-    mhp<OrderInfo> orderInfoFlow();
+    StateFlow<OrderInfo> orderInfoFlow();
     
     OrderInfo getOrderInfo();
 }

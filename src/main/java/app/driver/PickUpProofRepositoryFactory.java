@@ -1,12 +1,12 @@
 package app.driver;
 
-import app.driver.lqh;
+import dagger.internal.Factory;
 
 /**
  * Produces a ProofStatusMapper2. The factory is a stateless singleton, and each provide call
  * returns a new instance.
  */
-public final class PickUpProofRepositoryFactory implements lqh {
+public final class PickUpProofRepositoryFactory implements Factory {
   @Override
   public Object get() {
     return provide();

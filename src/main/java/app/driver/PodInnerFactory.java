@@ -1,16 +1,16 @@
 package app.driver;
 
-import app.driver.lqh;
-import app.driver.lty;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Provides a FailedReasonFetcher built on PopFailedReasonSource2, the counterpart of
  * PodOptionFactory.
  */
-public final class PodInnerFactory implements lqh {
-  private final lty<PopFailedReasonSource2> provider;
+public final class PodInnerFactory implements Factory {
+  private final Provider<PopFailedReasonSource2> provider;
 
-  public PodInnerFactory(lty<PopFailedReasonSource2> provider) {
+  public PodInnerFactory(Provider<PopFailedReasonSource2> provider) {
     this.provider = provider;
   }
 
@@ -24,7 +24,7 @@ public final class PodInnerFactory implements lqh {
     return newInstance(provider.get());
   }
 
-  public static PodInnerFactory create(lty<PopFailedReasonSource2> provider) {
+  public static PodInnerFactory create(Provider<PopFailedReasonSource2> provider) {
     return new PodInnerFactory(provider);
   }
 

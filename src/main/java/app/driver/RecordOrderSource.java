@@ -1,6 +1,6 @@
 package app.driver;
 
-import app.driver.apt;
+import androidx.lifecycle.LiveData;
 
 /**
  * This is the source for a record-order tab: its title, empty state, colour per status and
@@ -17,9 +17,9 @@ public interface RecordOrderSource {
     int getColorRes(int statusCode);
 
 
-    apt<Integer> getCountData();
+    LiveData<Integer> getCountData();
 
 
-    apt<Margins> getItemsData();
+    LiveData<Margins> getItemsData();
 
 }

@@ -1,22 +1,22 @@
 package app.driver;
 
-import app.driver.agc;
-import app.driver.aha;
-import app.driver.lqh;
-import app.driver.lty;
+import androidx.datastore.core.DataStore;
+import androidx.datastore.preferences.core.Preferences;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
- * Builds a ViolationTooltipRepository over the aha data store, with a new instance for each get().
+ * Builds a ViolationTooltipRepository over the Preferences data store, with a new instance for each get().
  */
-public final class StreamLoggerFactory implements lqh {
-    private final lty<agc<aha>> loggerSourceProvider;
+public final class StreamLoggerFactory implements Factory {
+    private final Provider<DataStore<Preferences>> loggerSourceProvider;
 
     @Override
     public Object get() {
         return createStreamLogger();
     }
 
-    public StreamLoggerFactory(lty<agc<aha>> provider) {
+    public StreamLoggerFactory(Provider<DataStore<Preferences>> provider) {
         this.loggerSourceProvider = provider;
     }
 
@@ -24,14 +24,14 @@ public final class StreamLoggerFactory implements lqh {
         return newStreamLogger(this.loggerSourceProvider.get());
     }
 
-    public static StreamLoggerFactory create(lty<agc<aha>> provider) {
+    public static StreamLoggerFactory create(Provider<DataStore<Preferences>> provider) {
         return new StreamLoggerFactory(provider);
     }
 
     /**
      * Static constructor path for a data store the caller has already resolved.
      */
-    public static ViolationTooltipRepository newStreamLogger(agc<aha> dataStore) {
+    public static ViolationTooltipRepository newStreamLogger(DataStore<Preferences> dataStore) {
         return new ViolationTooltipRepository(dataStore);
     }
 }

@@ -1,15 +1,15 @@
 package app.driver;
 
-import app.driver.lqh;
-import app.driver.lty;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Builds a ProofGateway around the bonus api service.
  */
-public final class TripRouteFactory implements lqh {
-  private final lty<OrderBonusApiService> orderBonusApiServiceProvider;
+public final class TripRouteFactory implements Factory {
+  private final Provider<OrderBonusApiService> orderBonusApiServiceProvider;
 
-  public TripRouteFactory(lty<OrderBonusApiService> orderBonusApiServiceProvider) {
+  public TripRouteFactory(Provider<OrderBonusApiService> orderBonusApiServiceProvider) {
     this.orderBonusApiServiceProvider = orderBonusApiServiceProvider;
   }
 
@@ -22,7 +22,7 @@ public final class TripRouteFactory implements lqh {
     return newRoute(orderBonusApiServiceProvider.get());
   }
 
-  public static TripRouteFactory create(lty<OrderBonusApiService> orderBonusApiServiceProvider) {
+  public static TripRouteFactory create(Provider<OrderBonusApiService> orderBonusApiServiceProvider) {
     return new TripRouteFactory(orderBonusApiServiceProvider);
   }
 

@@ -1,12 +1,12 @@
 package app.driver;
 
-import app.driver.ltw;
+import javax.inject.Inject;
 
 /**
  * Has no state; getRoutes always returns the same ProofRequested singleton.
  */
 public final class TripRouter {
-  @ltw
+  @Inject
   public TripRouter() {
   }
 

@@ -1,11 +1,11 @@
 package app.driver;
 
-import app.driver.lqh;
+import dagger.internal.Factory;
 
 /**
  * Each provide returns a new TripRouter; only the factory is a singleton.
  */
-public final class TripRouterFactory implements lqh {
+public final class TripRouterFactory implements Factory {
   @Override
   public Object get() {
     return provide();

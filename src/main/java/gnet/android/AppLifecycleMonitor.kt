@@ -2,8 +2,8 @@ package gnet.android
 
 import androidx.lifecycle.Lifecycle
 
-import app.driver.apk
-import app.driver.aqa
+import androidx.lifecycle.LifecycleObserver
+import androidx.lifecycle.OnLifecycleEvent
 
 object AppLifecycleMonitor {
     enum class AppLifecycle {
@@ -18,23 +18,23 @@ object AppLifecycleMonitor {
     /**
      * Created lazily, so Start and Stop share one observer instance.
      */
-    internal val observer: apk by lazy {
-        object : apk {
+    internal val observer: LifecycleObserver by lazy {
+        object : LifecycleObserver {
             /**
              * Each annotated method updates `lifecycle` for its process lifecycle event; there is
              * no ON_RESUME or ON_PAUSE handler, so only create, start and stop change the state.
              */
-            @aqa(OOOO = Lifecycle.Event.ON_CREATE)
+            @OnLifecycleEvent(Lifecycle.Event.ON_CREATE)
             fun launch() {
                 lifecycle = AppLifecycle.LAUNCHED
             }
 
-            @aqa(OOOO = Lifecycle.Event.ON_START)
+            @OnLifecycleEvent(Lifecycle.Event.ON_START)
             fun foreground() {
                 lifecycle = AppLifecycle.FOREGROUND
             }
 
-            @aqa(OOOO = Lifecycle.Event.ON_STOP)
+            @OnLifecycleEvent(Lifecycle.Event.ON_STOP)
             fun background() {
                 lifecycle = AppLifecycle.BACKGROUND
             }

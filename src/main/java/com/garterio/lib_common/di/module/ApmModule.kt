@@ -2,7 +2,7 @@ package com.garterio.lib_common.di.module
 
 import app.driver.NoOpListener
 import app.driver.ResetListener
-import app.driver.Singleton
+import javax.inject.Singleton
 import app.driver.TickListener
 import dagger.Binds
 import dagger.Module

@@ -2,7 +2,7 @@ package com.garterio.lib_common.di.module;
 
 import io.reactivex.Scheduler;
 
-import app.driver.Factory;
+import dagger.internal.Factory;
 import app.driver.Preconditions;
 
 /**

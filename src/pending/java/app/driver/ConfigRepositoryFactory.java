@@ -1,0 +1,35 @@
+package app.driver;
+
+import dagger.internal.Factory;
+import javax.inject.Provider;
+
+/**
+ * Builds the RhOnboardingDialogGate that StateHolderFactory consumes, from a UiToggleStore and
+ * Logger5.
+ */
+public final class ConfigRepositoryFactory implements Factory {
+  private final Provider<UiToggleStore> uiToggleStoreProvider;
+
+  private final Provider<Logger5> loggerProvider;
+
+  public ConfigRepositoryFactory(Provider<UiToggleStore> uiToggleStoreProvider,
+      Provider<Logger5> loggerProvider) {
+    this.uiToggleStoreProvider = uiToggleStoreProvider;
+    this.loggerProvider = loggerProvider;
+  }
+
+  @Override
+  public RhOnboardingDialogGate get() {
+    return newConfigRepository(uiToggleStoreProvider.get(), loggerProvider.get());
+  }
+
+  public static ConfigRepositoryFactory create(Provider<UiToggleStore> uiToggleStoreProvider,
+      Provider<Logger5> loggerProvider) {
+    return new ConfigRepositoryFactory(uiToggleStoreProvider, loggerProvider);
+  }
+
+  public static RhOnboardingDialogGate newConfigRepository(UiToggleStore uiToggleStore,
+      Logger5 logger) {
+    return new RhOnboardingDialogGate(uiToggleStore, logger);
+  }
+}

@@ -1,0 +1,40 @@
+package app.driver;
+
+import dagger.internal.Factory;
+import javax.inject.Provider;
+
+/**
+ * Builds an OnboardingSubmitUseCase2 from the same two providers that DriverReportFactory takes;
+ * the class name does not match the type it produces.
+ */
+public final class DriverRouteFactory implements Factory {
+  private final Provider<OnboardingItemRepository> onboardingItemRepositoryProvider;
+
+  private final Provider<DriverAccountService> driverAccountServiceProvider;
+
+  public DriverRouteFactory(Provider<OnboardingItemRepository> onboardingItemRepositoryProvider,
+      Provider<DriverAccountService> driverAccountServiceProvider) {
+    this.onboardingItemRepositoryProvider = onboardingItemRepositoryProvider;
+    this.driverAccountServiceProvider = driverAccountServiceProvider;
+  }
+
+  @Override
+  public Object get() {
+    return provide();
+  }
+
+  public OnboardingSubmitUseCase2 provide() {
+    // Both providers are read on every call, so each result gets whatever they currently return.
+    return newInstance(onboardingItemRepositoryProvider.get(), driverAccountServiceProvider.get());
+  }
+
+  public static DriverRouteFactory createFactory(Provider<OnboardingItemRepository> onboardingItemRepositoryProvider,
+      Provider<DriverAccountService> driverAccountServiceProvider) {
+    return new DriverRouteFactory(onboardingItemRepositoryProvider, driverAccountServiceProvider);
+  }
+
+  public static OnboardingSubmitUseCase2 newInstance(OnboardingItemRepository onboardingItemRepository,
+      DriverAccountService driverAccountService) {
+    return new OnboardingSubmitUseCase2(onboardingItemRepository, driverAccountService);
+  }
+}

@@ -1,0 +1,41 @@
+package app.driver;
+
+import dagger.internal.Factory;
+import javax.inject.Provider;
+
+/**
+ * Builds a PendingDepositFetcher from a BalanceLoader of DriverDepositDetail2 and a price
+ * formatter; the class name does not match the type it produces.
+ */
+public final class DriverTaskFactory implements Factory {
+  private final Provider<BalanceLoader<DriverDepositDetail2>> balanceLoaderProvider;
+
+  private final Provider<PriceFormatter2> priceFormatterProvider;
+
+  public DriverTaskFactory(Provider<BalanceLoader<DriverDepositDetail2>> balanceLoaderProvider,
+      Provider<PriceFormatter2> priceFormatterProvider) {
+    this.balanceLoaderProvider = balanceLoaderProvider;
+    this.priceFormatterProvider = priceFormatterProvider;
+  }
+
+  @Override
+  public Object get() {
+    return provide();
+  }
+
+  public PendingDepositFetcher provide() {
+    // Both providers are read on every call, in constructor order.
+    return newInstance(balanceLoaderProvider.get(), priceFormatterProvider.get());
+  }
+
+  public static DriverTaskFactory createFactory(
+      Provider<BalanceLoader<DriverDepositDetail2>> balanceLoaderProvider,
+      Provider<PriceFormatter2> priceFormatterProvider) {
+    return new DriverTaskFactory(balanceLoaderProvider, priceFormatterProvider);
+  }
+
+  public static PendingDepositFetcher newInstance(BalanceLoader<DriverDepositDetail2> balanceLoader,
+      PriceFormatter2 priceFormatter) {
+    return new PendingDepositFetcher(balanceLoader, priceFormatter);
+  }
+}

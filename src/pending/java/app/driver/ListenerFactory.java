@@ -1,0 +1,29 @@
+package app.driver;
+
+import dagger.internal.Factory;
+import javax.inject.Provider;
+
+/**
+ * Builds OrderDetailFetcher2 from the shared OngoingOrderSafetyLoader.
+ */
+public final class ListenerFactory implements Factory {
+    private final Provider<OngoingOrderSafetyLoader> orderContextProvider;
+
+    public ListenerFactory(Provider<OngoingOrderSafetyLoader> orderContextProvider) {
+        this.orderContextProvider = orderContextProvider;
+    }
+
+    @Override
+    public OrderDetailFetcher2 get() {
+        // A new fetcher per call unless the loader provider or this factory's binding caches it.
+        return newInstance(orderContextProvider.get());
+    }
+
+    public static ListenerFactory create(Provider<OngoingOrderSafetyLoader> orderContextProvider) {
+        return new ListenerFactory(orderContextProvider);
+    }
+
+    public static OrderDetailFetcher2 newInstance(OngoingOrderSafetyLoader context) {
+        return new OrderDetailFetcher2(context);
+    }
+}

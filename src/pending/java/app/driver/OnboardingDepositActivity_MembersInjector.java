@@ -1,0 +1,16 @@
+package app.driver;
+
+import com.garterio.global.driver.onboarding.OnboardingDepositActivity;
+
+import androidx.lifecycle.ViewModelProvider;
+import dagger.MembersInjector;
+
+/**
+ * Sets the activity's viewModelFactory field directly, so that field has to be reachable from this
+ * package.
+ */
+public final class OnboardingDepositActivity_MembersInjector implements MembersInjector<OnboardingDepositActivity> {
+    public static void injectViewModelFactory(OnboardingDepositActivity onboardingDepositActivity, ViewModelProvider.Factory factory) {
+        onboardingDepositActivity.viewModelFactory = factory;
+    }
+}

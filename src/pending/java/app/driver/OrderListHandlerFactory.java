@@ -1,0 +1,40 @@
+package app.driver;
+
+import dagger.internal.Factory;
+import javax.inject.Provider;
+
+/**
+ * Produces a new TakenOrderResultRepository on each get(). StatusHandlerFactory2 takes this type
+ * through its handlerProvider.
+ */
+public final class OrderListHandlerFactory implements Factory {
+    private final Provider<OngoingOrderSafetyLoader> orderRepositoryProvider;
+    private final Provider<OrderDetailFetcher2> driverRepositoryProvider;
+
+    public OrderListHandlerFactory(Provider<OngoingOrderSafetyLoader> orderRepositoryProvider,
+                                        Provider<OrderDetailFetcher2> driverRepositoryProvider) {
+        this.orderRepositoryProvider = orderRepositoryProvider;
+        this.driverRepositoryProvider = driverRepositoryProvider;
+    }
+
+    @Override
+    public TakenOrderResultRepository get() {
+        return newInstance(orderRepositoryProvider.get(), driverRepositoryProvider.get());
+    }
+
+    /**
+     * Only stores the providers; neither one is read here.
+     */
+    public static OrderListHandlerFactory create(Provider<OngoingOrderSafetyLoader> orderRepositoryProvider,
+                                                       Provider<OrderDetailFetcher2> driverRepositoryProvider) {
+        return new OrderListHandlerFactory(orderRepositoryProvider, driverRepositoryProvider);
+    }
+
+    /**
+     * Forwards both arguments unchanged to the TakenOrderResultRepository constructor.
+     */
+    public static TakenOrderResultRepository newInstance(OngoingOrderSafetyLoader orderRepository,
+                                                         OrderDetailFetcher2 orderDetailRepository) {
+        return new TakenOrderResultRepository(orderRepository, orderDetailRepository);
+    }
+}

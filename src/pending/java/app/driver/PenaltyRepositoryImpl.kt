@@ -1,0 +1,20 @@
+package app.driver
+
+import app.driver.DispatcherProvider
+import javax.inject.Inject
+import kotlinx.coroutines.withContext
+
+class PenaltyRepositoryImpl @Inject constructor(
+    private val api: DriverApi3,
+    private val dispatcherProvider: DispatcherProvider
+) : PenaltyRepository {
+
+    /**
+     * Fetches and maps penalty info off the caller's context; errors from the request or mapper
+     * reach the caller.
+     */
+    override suspend fun poll(): PenaltyResponse = withContext(dispatcherProvider.getDispatcher()) {
+        val response = api.getPenaltyInfo()
+        DriverPenaltyMapper.toDriverPenaltyResult(response)
+    }
+}

@@ -1,0 +1,46 @@
+package app.driver;
+
+import com.garterio.driver.module_record.mvvm.orderdetails.statushandler.geofence.GeofenceHandler;
+import dagger.internal.Factory;
+import javax.inject.Provider;
+
+/**
+ * Builds EnrouteMidStopHandler from the geofence handler, the enroute stop updater and a Logger5.
+ */
+public final class PresenterFactory2 implements Factory {
+    private final Provider<GeofenceHandler> geofenceProvider;
+
+    private final Provider<EnrouteStopUpdater> controllerProvider;
+
+    private final Provider<Logger5> repositoryProvider;
+
+    public PresenterFactory2(Provider<GeofenceHandler> geofenceProvider,
+                             Provider<EnrouteStopUpdater> controllerProvider,
+                             Provider<Logger5> repositoryProvider) {
+        this.geofenceProvider = geofenceProvider;
+        this.controllerProvider = controllerProvider;
+        this.repositoryProvider = repositoryProvider;
+    }
+
+    @Override
+    public EnrouteMidStopHandler get() {
+        // Resolves all three providers on every call.
+        return newInstance(geofenceProvider.get(), controllerProvider.get(), repositoryProvider
+                .get());
+    }
+
+    public static PresenterFactory2 create(Provider<GeofenceHandler> geofenceProvider,
+                                           Provider<EnrouteStopUpdater> controllerProvider,
+                                           Provider<Logger5> repositoryProvider) {
+        return new PresenterFactory2(geofenceProvider, controllerProvider, repositoryProvider);
+    }
+
+    /**
+     * The EnrouteStopUpdater comes from ControllerFactory; Logger5 fills the podRepository slot.
+     */
+    public static EnrouteMidStopHandler newInstance(GeofenceHandler geofenceManager,
+                                                    EnrouteStopUpdater controllerInteractor,
+                                                    Logger5 podRepository) {
+        return new EnrouteMidStopHandler(geofenceManager, controllerInteractor, podRepository);
+    }
+}

@@ -1,0 +1,40 @@
+package app.driver;
+
+import dagger.internal.Factory;
+import javax.inject.Provider;
+
+/**
+ * Despite its name, this produces a CallUserRepository. It takes both providers and asks each for
+ * one value per get() call.
+ */
+public final class PriceHandlerFactory implements Factory {
+    private final Provider<OngoingOrderSafetyLoader> orderRepositoryProvider;
+    private final Provider<OrderDetailFetcher2> driverRepositoryProvider;
+
+    public PriceHandlerFactory(Provider<OngoingOrderSafetyLoader> orderRepositoryProvider,
+                                  Provider<OrderDetailFetcher2> driverRepositoryProvider) {
+        this.orderRepositoryProvider = orderRepositoryProvider;
+        this.driverRepositoryProvider = driverRepositoryProvider;
+    }
+
+    @Override
+    public CallUserRepository get() {
+        return newInstance(orderRepositoryProvider.get(), driverRepositoryProvider.get());
+    }
+
+    /**
+     * Only stores the providers; nothing is built until get() runs.
+     */
+    public static PriceHandlerFactory create(Provider<OngoingOrderSafetyLoader> orderRepositoryProvider,
+                                                   Provider<OrderDetailFetcher2> driverRepositoryProvider) {
+        return new PriceHandlerFactory(orderRepositoryProvider, driverRepositoryProvider);
+    }
+
+    /**
+     * Builds the repository directly from instances, without providers.
+     */
+    public static CallUserRepository newInstance(OngoingOrderSafetyLoader orderRepository,
+                                                  OrderDetailFetcher2 orderDetailRepository) {
+        return new CallUserRepository(orderRepository, orderDetailRepository);
+    }
+}

@@ -1,0 +1,34 @@
+package app.driver;
+
+import com.garterio.global.driver.remote.RemoteModule;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
+
+import retrofit2.Retrofit;
+
+/**
+ * Supplies a DriverApi3 from the injected Retrofit; nothing is cached here, so each get() goes
+ * through the Retrofit provider and RemoteModule again.
+ */
+public final class RemoteServiceProvider03 implements Factory {
+  private final Provider<Retrofit> retrofitProvider;
+
+  public RemoteServiceProvider03(Provider<Retrofit> retrofitProvider) {
+    this.retrofitProvider = retrofitProvider;
+  }
+
+  @Override
+  public DriverApi3 get() {
+    return provideService(retrofitProvider.get());
+  }
+
+  public static RemoteServiceProvider03 create(Provider<Retrofit> retrofitProvider) {
+    return new RemoteServiceProvider03(retrofitProvider);
+  }
+
+  public static DriverApi3 provideService(Retrofit retrofit) {
+    return Preconditions.checkNotNullFromProvides(RemoteModule.Companion.provideDriverApi3(retrofit));
+  }
+}

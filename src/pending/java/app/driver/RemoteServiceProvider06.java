@@ -1,0 +1,34 @@
+package app.driver;
+
+import com.garterio.global.driver.remote.RemoteModule;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
+
+import retrofit2.Retrofit;
+
+/**
+ * Supplies a DriverApi4 from the injected Retrofit; nothing is cached here, so each get() goes
+ * through the Retrofit provider and RemoteModule again.
+ */
+public final class RemoteServiceProvider06 implements Factory {
+  private final Provider<Retrofit> retrofitProvider;
+
+  public RemoteServiceProvider06(Provider<Retrofit> retrofitProvider) {
+    this.retrofitProvider = retrofitProvider;
+  }
+
+  @Override
+  public DriverApi4 get() {
+    return provideService(retrofitProvider.get());
+  }
+
+  public static RemoteServiceProvider06 create(Provider<Retrofit> retrofitProvider) {
+    return new RemoteServiceProvider06(retrofitProvider);
+  }
+
+  public static DriverApi4 provideService(Retrofit retrofit) {
+    return Preconditions.checkNotNullFromProvides(RemoteModule.Companion.provideDriverApi4(retrofit));
+  }
+}

@@ -1,0 +1,38 @@
+package app.driver;
+
+import dagger.internal.Factory;
+import javax.inject.Provider;
+
+/**
+ * Builds a LoadGoodsUseCase from the order detail use case and a Logger5.
+ */
+public final class ReportFactory2 implements Factory {
+    private final Provider<OrderDetailUseCase> actionProvider;
+
+    private final Provider<Logger5> repositoryProvider;
+
+    public ReportFactory2(Provider<OrderDetailUseCase> actionProvider,
+                          Provider<Logger5> repositoryProvider) {
+        this.actionProvider = actionProvider;
+        this.repositoryProvider = repositoryProvider;
+    }
+
+    @Override
+    public LoadGoodsUseCase get() {
+        // Both dependencies are fetched anew on each get().
+        return newInstance(actionProvider.get(), repositoryProvider.get());
+    }
+
+    public static ReportFactory2 create(Provider<OrderDetailUseCase> actionProvider,
+                                        Provider<Logger5> repositoryProvider) {
+        return new ReportFactory2(actionProvider, repositoryProvider);
+    }
+
+    /**
+     * The Logger5 argument goes into the podRepository slot of the use case constructor.
+     */
+    public static LoadGoodsUseCase newInstance(OrderDetailUseCase actionController,
+                                               Logger5 podRepository) {
+        return new LoadGoodsUseCase(actionController, podRepository);
+    }
+}

@@ -1,0 +1,35 @@
+package app.driver;
+
+import dagger.internal.Factory;
+import javax.inject.Provider;
+
+/**
+ * Builds a PickUpStaticInfoFactory from a StatusTextBuilder and SettingsStore2. It is like
+ * ContextRepositoryFactory but without Context or config.
+ */
+public final class RepositoryPairFactory implements Factory {
+  private final Provider<StatusTextBuilder> statusTextBuilderProvider;
+
+  private final Provider<SettingsStore2> settingsStoreProvider;
+
+  public RepositoryPairFactory(Provider<StatusTextBuilder> statusTextBuilderProvider,
+      Provider<SettingsStore2> settingsStoreProvider) {
+    this.statusTextBuilderProvider = statusTextBuilderProvider;
+    this.settingsStoreProvider = settingsStoreProvider;
+  }
+
+  @Override
+  public PickUpStaticInfoFactory get() {
+    return newRepositoryPair(statusTextBuilderProvider.get(), settingsStoreProvider.get());
+  }
+
+  public static RepositoryPairFactory create(Provider<StatusTextBuilder> statusTextBuilderProvider,
+      Provider<SettingsStore2> settingsStoreProvider) {
+    return new RepositoryPairFactory(statusTextBuilderProvider, settingsStoreProvider);
+  }
+
+  public static PickUpStaticInfoFactory newRepositoryPair(StatusTextBuilder statusTextBuilder,
+      SettingsStore2 settingsStore) {
+    return new PickUpStaticInfoFactory(statusTextBuilder, settingsStore);
+  }
+}

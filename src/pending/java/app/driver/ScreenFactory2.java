@@ -1,0 +1,59 @@
+package app.driver;
+
+import dagger.internal.Factory;
+import javax.inject.Provider;
+
+/**
+ * Builds OrderDetailCoordinator, which ReducerFactory hands to ArrivalReporter.
+ */
+public final class ScreenFactory2 implements Factory {
+    private final Provider<OngoingOrderSafetyLoader> orderContextProvider;
+
+    private final Provider<OrderDetailFetcher2> listenerProvider;
+
+    private final Provider<EventListener2> loggerProvider;
+
+    private final Provider<DriverAccountService> analyticsProvider;
+
+    private final Provider<DriverTripInfo> resourceProvider;
+
+    public ScreenFactory2(Provider<OngoingOrderSafetyLoader> orderContextProvider,
+                          Provider<OrderDetailFetcher2> listenerProvider,
+                          Provider<EventListener2> loggerProvider,
+                          Provider<DriverAccountService> analyticsProvider,
+                          Provider<DriverTripInfo> resourceProvider) {
+        this.orderContextProvider = orderContextProvider;
+        this.listenerProvider = listenerProvider;
+        this.loggerProvider = loggerProvider;
+        this.analyticsProvider = analyticsProvider;
+        this.resourceProvider = resourceProvider;
+    }
+
+    @Override
+    public OrderDetailCoordinator get() {
+        // Five providers are resolved on each call in constructor order; EventListener2 comes from
+        // the field named loggerProvider and DriverAccountService from analyticsProvider.
+        return newInstance(orderContextProvider.get(), listenerProvider.get(), loggerProvider.get()
+                , analyticsProvider.get(), resourceProvider.get());
+    }
+
+    public static ScreenFactory2 create(Provider<OngoingOrderSafetyLoader> orderContextProvider,
+                                        Provider<OrderDetailFetcher2> listenerProvider,
+                                        Provider<EventListener2> loggerProvider,
+                                        Provider<DriverAccountService> analyticsProvider,
+                                        Provider<DriverTripInfo> resourceProvider) {
+        return new ScreenFactory2(orderContextProvider, listenerProvider, loggerProvider, analyticsProvider, resourceProvider);
+    }
+
+    /**
+     * Parameter order must follow the coordinator constructor: loader, fetcher, listener, account
+     * service, trip info.
+     */
+    public static OrderDetailCoordinator newInstance(OngoingOrderSafetyLoader context,
+                                                     OrderDetailFetcher2 orderUpdateListener,
+                                                     EventListener2 logger,
+                                                     DriverAccountService analytics,
+                                                     DriverTripInfo resourceProvider) {
+        return new OrderDetailCoordinator(context, orderUpdateListener, logger, analytics, resourceProvider);
+    }
+}

@@ -1,0 +1,37 @@
+package app.driver;
+
+import dagger.internal.Factory;
+
+/**
+ * Shared stateless factory. Each get() returns a new CrashlyticsLogger2.
+ */
+public final class SinkFactory implements Factory {
+
+    /**
+     * Lazy holder, so the singleton is created on the first call to create().
+     */
+    static final class SinkHolder {
+        private static final SinkFactory INSTANCE = new SinkFactory();
+
+        static SinkFactory getInstance() {
+            return INSTANCE;
+        }
+    }
+
+    @Override
+    public Object get() {
+        return createSink();
+    }
+
+    public CrashlyticsLogger2 createSink() {
+        return newSink();
+    }
+
+    public static SinkFactory create() {
+        return SinkHolder.getInstance();
+    }
+
+    public static CrashlyticsLogger2 newSink() {
+        return new CrashlyticsLogger2();
+    }
+}

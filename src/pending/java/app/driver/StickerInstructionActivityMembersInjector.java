@@ -1,0 +1,16 @@
+package app.driver;
+
+import com.garterio.app_common.activity.sticker.StickerInstructionActivity;
+import com.garterio.app_common.activity.sticker.StickerInstructionViewModel;
+
+import dagger.MembersInjector;
+
+/**
+ * Field setter for StickerInstructionActivity; it only assigns the given view model factory.
+ */
+public final class StickerInstructionActivityMembersInjector implements MembersInjector<StickerInstructionActivity> {
+  public static void injectViewModelFactory(StickerInstructionActivity instance,
+      StickerInstructionViewModel.ViewModelFactory viewModelFactory) {
+    instance.viewModelFactory = viewModelFactory;
+  }
+}

@@ -1,0 +1,88 @@
+package app.driver;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.Button;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.garterio.driver.module_record.R;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Dialog binding with no variables; the title, subtitle and both buttons are bound to ids only.
+ */
+public class TwoButtonDialogBindingImpl extends AbstractRecordDialogBinding  {
+
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
+    private static final SparseIntArray sViewsWithIds;
+    static {
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.dialog_title, 1);
+        sViewsWithIds.put(R.id.dialog_sub_title, 2);
+        sViewsWithIds.put(R.id.dialog_button_positive, 3);
+        sViewsWithIds.put(R.id.dialog_button_negative, 4);
+    }
+    private final ConstraintLayout mboundView0;
+
+    public TwoButtonDialogBindingImpl(DataBindingComponent bindingComponent, View root) {
+        // Five slots: the root plus the four ids in sViewsWithIds.
+        this(bindingComponent, root, Ol_(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+    }
+    private TwoButtonDialogBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        // Constructor order is negative, positive, subtitle, title, which is the reverse of the
+        // slot numbers.
+        super(bindingComponent, root, 0
+            , (Button) bindings[4]
+            , (Button) bindings[3]
+            , (TextView) bindings[2]
+            , (TextView) bindings[1]
+            );
+        this.mboundView0 = (ConstraintLayout) bindings[0];
+        this.mboundView0.setTag(null);
+        OOO0(root);
+        OO0o();
+    }
+
+    @Override
+    public void OO0o() {
+        synchronized(this) {
+                mDirtyFlags = 0x1L;
+        }
+        OoOO();
+    }
+
+    @Override
+    public boolean OOo0() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean OOoo(int variableId, Object variable)  {
+        // Always returns true for any variable id, though nothing is stored.
+        boolean variableSet = true;
+            return variableSet;
+    }
+
+
+    @Override
+    public boolean OOOO(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+
+    @Override
+    public void OOO0() {
+        synchronized(this) {
+            mDirtyFlags = 0;
+        }
+    }
+    private  long mDirtyFlags = 0xffffffffffffffffL;
+}

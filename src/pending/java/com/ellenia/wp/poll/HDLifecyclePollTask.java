@@ -1,0 +1,34 @@
+package com.ellenia.wp.poll;
+
+import androidx.lifecycle.Lifecycle;
+
+import common.Logger;
+import app.driver.PollManager;
+import app.driver.PollTask;
+import o.ank;
+import o.anr;
+
+/**
+ * Starts with no name and a zero value in the PollTask constructor and removes itself from
+ * PollManager when its lifecycle owner is destroyed.
+ */
+public abstract class HDLifecyclePollTask extends PollTask implements ank {
+    private Lifecycle lifecycle;
+
+    protected HDLifecyclePollTask() {
+        super(null, 0L);
+    }
+
+    // Unregisters this task from the poll manager once its lifecycle owner is destroyed.
+    @anr(OOOo = Lifecycle.Event.ON_DESTROY)
+    protected final void destroy() {
+        Logger.debug("HDLifecyclePollTask->destroy,pollName:" + getPollName());
+        // Without this removal the manager keeps polling, and keeps a reference to the task after
+        // its owner is gone.
+        PollManager.getInstance().removeTask(this);
+    }
+
+    public final Lifecycle getLifecycle() {
+        return this.lifecycle;
+    }
+}

@@ -1,0 +1,558 @@
+package com.garterio.driver.login.registration
+
+import android.Manifest
+import android.content.ClipData
+import android.content.ClipDescription
+import android.content.ClipboardManager
+import android.content.Context
+import android.content.Intent
+import android.net.Uri
+import android.os.Build
+import android.os.Bundle
+import android.os.Parcel
+import android.os.PersistableBundle
+import android.provider.Settings
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.webkit.JavascriptInterface
+import android.webkit.WebView
+import android.widget.Toast
+import androidx.core.content.ContextCompat
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.activityViewModels
+import com.components.dialog.CommonDialogFragment
+import com.components.dialog.DialogData
+import com.components.snackBar.CommonSnackBarType
+import com.garterio.common_android.camera.launcher.Constants
+import com.garterio.common_android.di.ActivityModule
+import com.garterio.common_android.view.BottomFileSelectorDialog
+import com.garterio.driver.login.R
+import com.garterio.global.driver.common.entity.webview.JsParam
+import com.garterio.lib_common.utils.GlobalUtils
+import com.garterio.lib_common.widget.GlobalLibProgressDialog
+import com.garterio.lib_common.widget.TextLoadingDialog
+import app.driver.ActivityResultContracts
+import app.driver.CallbackWebViewClient
+import app.driver.CallbackUriHandler
+import app.driver.CookieUtils
+import app.driver.DaggerRegistrationComponent
+import app.driver.DialogActionParser
+import app.driver.FragmentLifecycleHooks
+import app.driver.ImagePicker
+import javax.inject.Inject
+import app.driver.Logger
+import app.driver.AnalyticsTracker
+import app.driver.PopupWebChromeHandler
+import app.driver.SmsRetrieverHelper
+import app.driver.SnackBarData
+import app.driver.SnackBarManager
+import app.driver.TakePhotoLauncher
+import app.driver.WebBrowserFragmentBinding
+import app.driver.WebViewInfoUtils
+import app.driver.WebViewTracker
+import app.driver.SavedStateProviderFactory
+import app.driver.TrackFragment
+import app.driver.observe
+import org.json.JSONObject
+
+@TrackFragment(enabled = true)
+class RegistrationWebBrowserFragment : Fragment() {
+    companion object {
+        fun newInstance(): RegistrationWebBrowserFragment = RegistrationWebBrowserFragment()
+    }
+
+    @Inject
+    lateinit var argus: AnalyticsTracker
+
+    @Inject
+    lateinit var appLogger: Logger
+
+    @Inject
+    lateinit var smsVerificationPinProvider: SmsRetrieverHelper
+
+    @Inject
+    lateinit var webViewTrackHandler: WebViewTracker
+
+    @Inject
+    lateinit var viewModelFactory: RegistrationWebBrowserViewModel.ViewModelFactory
+
+    private val viewModel: RegistrationWebBrowserViewModel by activityViewModels { 
+        SavedStateProviderFactory(viewModelFactory, this, activity?.intent?.extras)
+    }
+
+    private val globalProgressDialog by lazy { GlobalLibProgressDialog(requireContext()) }
+    private var fileSelectorDialog: BottomFileSelectorDialog? = null
+
+    private var _binding: WebBrowserFragmentBinding? = null
+
+    private val cameraPermissionLauncher = registerForActivityResult(
+        ActivityResultContracts.RequestPermission()
+    ) { granted ->
+        onCameraPermissionResult(granted)
+    }
+
+    private val imagePickerLauncher = registerForActivityResult(
+        ActivityResultContracts.GetContent()
+    ) { uri -> 
+        uri?.let { viewModel.processSelectedImage(it) }
+    }
+    
+    private val documentPickerLauncher = registerForActivityResult(
+        ActivityResultContracts.GetContent()
+    ) { uri -> 
+        uri?.let { viewModel.processSelectedDocument(it) }
+    }
+
+    private val takePhotoLauncher = TakePhotoLauncher(this)
+    private val imagePicker = ImagePicker(this)
+
+    private val binding: WebBrowserFragmentBinding
+        get() = checkNotNull(_binding)
+
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+
+        DaggerRegistrationComponent.builder()
+            .appComponent(GlobalUtils.obtainAppComponentFromContext(requireContext()))
+            .activityModule(ActivityModule(requireActivity()))
+            .build()
+            .inject(this)
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater, container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View? {
+        FragmentLifecycleHooks.onLifecycleEvent(this, "onCreateView")
+        try {
+            _binding = WebBrowserFragmentBinding.inflate(inflater, container, false).apply {
+                lifecycleOwner = viewLifecycleOwner
+                bindViewModel(viewModel)
+            }
+            return binding.root
+        } catch (e: Exception) {
+            argus.setScreenName("WebView", "Android System App disabled")
+            Toast.makeText(requireContext(), getString(R.string.webview_check_tip), Toast.LENGTH_LONG).show()
+            val intent = Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS).apply {
+                data = Uri.parse("package:com.google.android.webview")
+            }
+            startActivity(intent)
+            requireActivity().finish()
+            return null
+        }
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        FragmentLifecycleHooks.onLifecycleEvent(this, "onViewCreated")
+        super.onViewCreated(view, savedInstanceState)
+        observeLiveData()
+        observeCameraPermissionResult()
+
+        if (savedInstanceState != null) {
+            binding.secondWebView.restoreState(savedInstanceState)
+        }
+
+        setupWebView(binding.secondWebView, savedInstanceState)
+        setupHiddenWebView(binding.webView)
+    }
+
+    private fun observeLiveData() {
+        viewModel.reloadEvent.observe(viewLifecycleOwner) { event ->
+            if (event != null && !event.hasBeenHandled) {
+                binding.secondWebView.reload()
+                event.markHandled()
+            }
+        }
+        viewModel.goBackEvent.observe(viewLifecycleOwner) { event ->
+            if (event != null && !event.hasBeenHandled) {
+                binding.secondWebView.goBack()
+                event.markHandled()
+            }
+        }
+        viewModel.goForwardEvent.observe(viewLifecycleOwner) { event ->
+            if (event != null && !event.hasBeenHandled) {
+                binding.secondWebView.goForward()
+                event.markHandled()
+            }
+        }
+        viewModel.stopEvent.observe(viewLifecycleOwner) { event ->
+            if (event != null && !event.hasBeenHandled) {
+                binding.secondWebView.clearCache(true)
+                event.markHandled()
+            }
+        }
+        viewModel.smsPinFlow.observe(viewLifecycleOwner) { event ->
+            event?.getContentIfNotHandled()?.let { otp ->
+                val callbackName = viewModel.smsPinCallbackNameFlow.value
+                if (!callbackName.isNullOrBlank()) {
+                    val jsCode = "$callbackName(\"$otp\")"
+                    webViewTrackHandler.onJsCallback(jsCode)
+                    binding.secondWebView.evaluateJavascript(jsCode) {}
+                }
+            }
+        }
+        viewModel.processingStateFlow.observe(viewLifecycleOwner) { event ->
+            event?.getContentIfNotHandled()?.let { result ->
+                val callbackName = viewModel.selectImageCallbackNameFlow.value
+                if (!callbackName.isNullOrBlank()) {
+                    val jsCode = "$callbackName(\"$result\")"
+                    webViewTrackHandler.onJsCallback(jsCode)
+                    binding.secondWebView.evaluateJavascript(jsCode) {}
+                }
+            }
+        }
+        viewModel.photoUploadResultFlow.observe(viewLifecycleOwner) { event ->
+            event?.getContentIfNotHandled()?.let { result ->
+                val callbackName = viewModel.uploadPhotoMethodNameFlow.value
+                if (!callbackName.isNullOrBlank()) {
+                    val jsCode = "$callbackName(\"$result\")"
+                    webViewTrackHandler.onJsCallback(jsCode)
+                    binding.secondWebView.evaluateJavascript(jsCode) {}
+                }
+            }
+        }
+        viewModel.fileUploadResultFlow.observe(viewLifecycleOwner) { event ->
+            event?.getContentIfNotHandled()?.let { result ->
+                val callbackName = viewModel.takePhotoCallbackNameFlow.value
+                if (!callbackName.isNullOrBlank()) {
+                    val jsCode = "$callbackName(\"$result\")"
+                    webViewTrackHandler.onJsCallback(jsCode)
+                    binding.secondWebView.evaluateJavascript(jsCode) {}
+                }
+            }
+        }
+        viewModel.imageCropResultFlow.observe(viewLifecycleOwner) {
+            val (jsMethodName, json) = it
+            val command = "$jsMethodName($json)"
+            webViewTrackHandler.onJsCallback(command)
+            binding.secondWebView.evaluateJavascript(command) {}
+        }
+        viewModel.errorStateFlow.observe(viewLifecycleOwner) { event ->
+            if (event != null && !event.hasBeenHandled) {
+                activity?.let { hostActivity ->
+                    SnackBarManager(
+                        hostActivity,
+                        SnackBarData(
+                            type = CommonSnackBarType.WARNING,
+                            message = getString(R.string.app_common_image_process_fail),
+                            iconRes = R.drawable.alerts_warning_outline_thick
+                        )
+                    ).show()
+                }
+                event.markHandled()
+            }
+        }
+        viewModel.loginCredentialsResultFlow.observe(viewLifecycleOwner) { event ->
+            event?.getContentIfNotHandled()?.let { credentials ->
+                if (!credentials.password.isNullOrEmpty()) {
+                    val clipData = ClipData.newPlainText("password", credentials.password)
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+                        clipData.description.extras = PersistableBundle().apply {
+                            putBoolean(ClipDescription.EXTRA_IS_SENSITIVE, true)
+                        }
+                    }
+                    ContextCompat.getSystemService(requireContext(), ClipboardManager::class.java)
+                        ?.setPrimaryClip(clipData)
+                }
+                requireActivity().finish()
+            }
+        }
+        viewModel.startGetSmsCodeResultFlow.observe(viewLifecycleOwner) { event ->
+            event?.getContentIfNotHandled()?.let { code ->
+                if (code.isNotEmpty()) {
+                    val jsCode = "$code()"
+                    webViewTrackHandler.onJsCallback(jsCode)
+                    binding.secondWebView.evaluateJavascript(jsCode) {}
+                }
+            }
+        }
+        viewModel.closeEventsFlow.observe(viewLifecycleOwner) {
+            cameraPermissionLauncher.launch(Manifest.permission.CAMERA)
+        }
+        viewModel.bitmapRotationInfo.observe(viewLifecycleOwner){
+            val callbackName = viewModel.bitmapRotationCallbackName.value + "($it)"
+            webViewTrackHandler.onJsCallback(callbackName)
+            binding.secondWebView.evaluateJavascript(callbackName) {}
+        }
+        viewModel.helpUriResult.observe(viewLifecycleOwner) { url ->
+            val command = "$url()"
+            webViewTrackHandler.onJsCallback(command)
+            binding.secondWebView.evaluateJavascript(command) {}
+        }
+        viewModel.isUploading.observe(viewLifecycleOwner){
+            if(it) showTextLoading() else findTextLoadingDialog()?.dismissDialog()
+        }
+        viewModel.processingState.observe(viewLifecycleOwner){
+            if(it) showProgress() else globalProgressDialog.dismiss()
+        }
+        viewModel.showSnackBarResultFlow.observe(this) { event ->
+            event.getContentIfNotHandled()?.let { snackBar ->
+                activity?.let { hostActivity ->
+                    SnackBarManager(
+                        hostActivity,
+                        SnackBarData(
+                            type = when (snackBar.type) {
+                                JsParam.ShowSnackBar.Type.INFO -> CommonSnackBarType.INFORM
+                                JsParam.ShowSnackBar.Type.WARNING -> CommonSnackBarType.WARNING
+                                JsParam.ShowSnackBar.Type.ERROR -> CommonSnackBarType.ERROR
+                                JsParam.ShowSnackBar.Type.SUCCESS -> CommonSnackBarType.SUCCESS
+                            },
+                            message = snackBar.message,
+                            iconRes = when (snackBar.type) {
+                                JsParam.ShowSnackBar.Type.INFO -> -1
+                                JsParam.ShowSnackBar.Type.WARNING -> R.drawable.alerts_warning_outline_thick
+                                JsParam.ShowSnackBar.Type.ERROR -> R.drawable.alerts_caution_outline_thick
+                                JsParam.ShowSnackBar.Type.SUCCESS -> R.drawable.status_tick_outline_thick
+                            }
+                        )
+                    ).show()
+                }
+            }
+        }
+
+        viewModel.navigationEventsFlow.observe(this) { navigationEvent: RegistrationWebBrowserViewModel.NavigationEvent ->
+            when (navigationEvent) {
+                is RegistrationWebBrowserViewModel.NavigationEvent.NormalCameraNavigation -> {
+                    takePhotoLauncher.launch(
+                        isExternalCamera = navigationEvent.isBackLens,
+                        description = getString(R.string.facial_recognition_guideline_lighting),
+                        cameraRatio = Constants.CameraRatio.RATIO_4_3
+                    ) { uri ->
+                        viewModel.onImageProcessed(uri)
+                    }
+                }
+                is RegistrationWebBrowserViewModel.NavigationEvent.FrameCameraNavigation -> {
+                    imagePicker.launch(
+                        cameraConfig = navigationEvent.cameraConfig
+                    ) { uri ->
+                        viewModel.onImageProcessed(uri)
+                    }
+                }
+                is RegistrationWebBrowserViewModel.NavigationEvent.GalleryNavigation -> {
+                    if (navigationEvent.supportPdf) {
+                        fileSelectorDialog = BottomFileSelectorDialog().apply {
+                            setImageAndDocumentCallbacks(
+                                onImageSelected = { imagePickerLauncher.launch("image/*") },
+                                onDocumentSelected = { documentPickerLauncher.launch("application/pdf") }
+                            )
+                        }
+                        fileSelectorDialog?.showDialog(activity?.supportFragmentManager)
+                    } else {
+                        imagePickerLauncher.launch("image/*")
+                    }
+                }
+            }
+        }
+    }
+
+    private fun observeCameraPermissionResult() {
+        childFragmentManager.setFragmentResultListener(
+            "request_key_grant_camera_permission",
+            viewLifecycleOwner,
+        ) { requestKey, result ->
+            onPermissionDialogResult(requestKey, result)
+        }
+    }
+
+    private fun onPermissionDialogResult(requestKey: String, result: Bundle) {
+        val dialogAction = DialogActionParser.parseAction(result)
+
+        if (dialogAction == CommonDialogFragment.Action.PRIMARY) {
+            Intent().apply {
+                action = Settings.ACTION_APPLICATION_DETAILS_SETTINGS
+                data = Uri.fromParts("package", requireContext().packageName, null)
+            }.also(this::startActivity)
+        }
+    }
+
+    private fun onCameraPermissionResult(isGranted: Boolean) {
+        if (isGranted) {
+            try {
+                viewModel.emitCameraNavigation()
+            } catch (e: Exception) {
+                appLogger.warn(e)
+            }
+        } else {
+            CommonDialogFragment.newInstance(
+                DialogData(
+                    content = getString(R.string.app_common_camera_permission),
+                    positiveText = getString(R.string.app_common_start_setting),
+                    negativeText = getString(R.string.app_common_cancel),
+                    isCancelable = true
+                ),
+                "request_key_grant_camera_permission"
+            ).show(parentFragmentManager, "grant_camera_permission")
+        }
+    }
+
+    /**
+     * Show progress indicator for loading states
+     */
+    private fun showProgress() {
+        globalProgressDialog.show()
+    }
+
+    /**
+     * Show text loading dialog with progress state management
+     * Prevents multiple dialogs from being shown simultaneously
+     */
+    private fun showTextLoading() {
+        // Only show if no dialog exists to prevent duplicates
+        if (findTextLoadingDialog() == null) {
+            TextLoadingDialog.Builder()
+                .setMessage(getString(R.string.dialog_text_analyzing))
+                .build()
+                .show(childFragmentManager, "TAG_TEXT_PROGRESS_DIALOG")
+        }
+    }
+
+    /**
+     * Helper method to find existing text loading dialog
+     */
+    private fun findTextLoadingDialog(): TextLoadingDialog? {
+        return childFragmentManager.findFragmentByTag("TAG_TEXT_PROGRESS_DIALOG") as? TextLoadingDialog
+    }
+
+    private fun setupWebView(webView: WebView, savedInstanceState: Bundle?) {
+        val webViewPkg = WebViewInfoUtils.getWebViewPackageInfo(requireContext())
+        appLogger.info("setupWebView: WebView version = %s", webViewPkg?.versionName)
+        
+        webView.webViewClient = CallbackWebViewClient(
+            context = webView.context,
+            trackWebView = webViewTrackHandler,
+            onPageFinished = viewModel::onPageFinished,
+            onPageStarted = viewModel::onPageStarted,
+            onError = viewModel::onError,
+            onHistoryUpdated = viewModel::setNavigationState
+        )
+        webView.webChromeClient = PopupWebChromeHandler(
+            onProgress = viewModel::updateProgress,
+            onReceivedTitle = viewModel::updateTitle,
+            popUpWebview = binding.webView
+        )
+        webView.settings.apply {
+            javaScriptEnabled = true
+            allowFileAccess = true
+            allowFileAccessFromFileURLs = false
+            allowUniversalAccessFromFileURLs = false
+            allowFileAccess = false
+            allowContentAccess = false
+            setGeolocationEnabled(true)
+            mediaPlaybackRequiresUserGesture = false
+            setSupportZoom(false)
+            domStorageEnabled = true
+
+            setSupportMultipleWindows(true)
+        }
+
+        webView.addJavascriptInterface(JsBridge(), "app")
+        webView.requestFocus(View.FOCUS_DOWN)
+
+        if (savedInstanceState == null) {
+            val initialUrl = viewModel.initialUrl
+            CookieUtils.setAppWebViewCookies(initialUrl)
+            webView.loadUrl(initialUrl)
+        }
+    }
+
+    private fun setupHiddenWebView(webView: WebView) {
+        webView.webViewClient = CallbackWebViewClient(
+            context = webView.context,
+            trackWebView = webViewTrackHandler,
+            externalUriHandler = CallbackUriHandler(viewModel::onRedirectUri)
+        )
+    }
+
+    override fun onResume() {
+        FragmentLifecycleHooks.onLifecycleEvent(this, "onResume")
+        super.onResume()
+        binding.secondWebView.onResume()
+        binding.webView.onResume()
+        viewModel.setStoredFlag(binding.secondWebView.url.orEmpty())
+    }
+
+    override fun onPause() {
+        FragmentLifecycleHooks.onLifecycleEvent(this, "onPause")
+        super.onPause()
+        binding.secondWebView.onPause()
+        binding.webView.onPause()
+    }
+
+    override fun onDestroyView() {
+        FragmentLifecycleHooks.onLifecycleEvent(this, "onDestroyView")
+        _binding?.apply {
+            secondWebView.removeJavascriptInterface("app")
+            secondWebView.destroy()
+            webView.destroy()
+        }
+        super.onDestroyView()
+        _binding = null
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        FragmentLifecycleHooks.onLifecycleEvent(this, "onSaveInstanceState")
+        super.onSaveInstanceState(outState)
+        
+        val tempBundle = Bundle()
+        binding.secondWebView.saveState(tempBundle)
+        
+        if (tempBundle.bundleSize() <= 300000) {
+            binding.secondWebView.saveState(outState)
+        }
+    }
+
+    private fun Bundle.bundleSize(): Int {
+        val parcel = Parcel.obtain()
+        parcel.writeValue(this)
+        val bytes = parcel.marshall()
+        parcel.recycle()
+        return bytes.size
+    }
+
+    override fun onViewStateRestored(savedInstanceState: Bundle?) {
+        FragmentLifecycleHooks.onLifecycleEvent(this, "onViewStateRestored")
+        super.onViewStateRestored(savedInstanceState)
+        savedInstanceState?.let(binding.secondWebView::restoreState)
+    }
+
+    override fun onStop() {
+        super.onStop()
+        FragmentLifecycleHooks.onLifecycleEvent(this, "onStop")
+    }
+
+    override fun onStart() {
+        super.onStart()
+        FragmentLifecycleHooks.onLifecycleEvent(this, "onStart")
+    }
+
+    override fun onHiddenChanged(hidden: Boolean) {
+        super.onHiddenChanged(hidden)
+        FragmentLifecycleHooks.onLifecycleEvent(this, "onHiddenChanged")
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        FragmentLifecycleHooks.onLifecycleEvent(this, "onDestroy")
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        FragmentLifecycleHooks.onLifecycleEvent(this, "onCreate")
+    }
+
+    inner class JsBridge {
+        @JavascriptInterface
+        fun webcall(json: String?) {
+            val action = runCatching { JSONObject(json).optString("action") }.getOrNull()
+            webViewTrackHandler.onJsBridgeCall(action, json.orEmpty())
+            activity?.runOnUiThread {
+                onWebcallOnUi(json)
+            }
+        }
+
+        private fun onWebcallOnUi(json: String?) {
+            viewModel.handleJsCall(json)
+        }
+    }
+}

@@ -1,0 +1,49 @@
+package com.garterio.lib_common.dialog;
+
+import app.CommonConfig;
+import app.driver.EventSink;
+import dagger.internal.Factory;
+import javax.inject.Provider;
+import app.driver.TimeProvider;
+
+/**
+ * Holds providers rather than instances, so each get() pulls fresh dependencies and builds a new
+ * view model.
+ */
+public final class PenalizedDialogFragmentViewModel_Factory implements Factory<PenalizedDialogFragmentViewModel> {
+  private final Provider<CommonConfig> commonConfigProvider;
+
+  private final Provider<EventSink> sensorTrackHandlerProvider;
+
+  private final Provider<TimeProvider> timeProvider;
+
+  public PenalizedDialogFragmentViewModel_Factory(
+      Provider<CommonConfig> commonConfigProvider,
+      Provider<EventSink> sensorTrackHandlerProvider,
+      Provider<TimeProvider> timeProvider) {
+    this.commonConfigProvider = commonConfigProvider;
+    this.sensorTrackHandlerProvider = sensorTrackHandlerProvider;
+    this.timeProvider = timeProvider;
+  }
+
+  @Override
+  public PenalizedDialogFragmentViewModel get() {
+    // Arguments must stay in constructor order: config, event sink, time provider.
+    return newInstance(commonConfigProvider.get(), sensorTrackHandlerProvider.get(), timeProvider.get());
+  }
+
+  public static PenalizedDialogFragmentViewModel_Factory create(
+      Provider<CommonConfig> commonConfigProvider,
+      Provider<EventSink> sensorTrackHandlerProvider,
+      Provider<TimeProvider> timeProvider) {
+    return new PenalizedDialogFragmentViewModel_Factory(commonConfigProvider, sensorTrackHandlerProvider, timeProvider);
+  }
+
+  /**
+   * Builds the view model directly from instances, skipping the providers.
+   */
+  public static PenalizedDialogFragmentViewModel newInstance(CommonConfig commonConfig,
+      EventSink sensorTrackHandler, TimeProvider timeProvider) {
+    return new PenalizedDialogFragmentViewModel(commonConfig, sensorTrackHandler, timeProvider);
+  }
+}
