@@ -1,5 +1,8 @@
 package app.driver
 
+import javax.inject.Inject
+import javax.inject.Named
+
 import android.content.Context
 import android.os.Bundle
 import app.driver.NotificationLauncher.NotificationData

@@ -1,5 +1,11 @@
 package app.driver;
 
+import dagger.internal.InstanceFactory;
+import dagger.internal.MapFactory;
+
+import javax.inject.Provider;
+import dagger.internal.DoubleCheck;
+
 import android.content.Context;
 
 import androidx.fragment.app.FragmentActivity;

@@ -1,5 +1,9 @@
 package app.driver;
 
+import kotlinx.coroutines.CoroutineScope;
+
+import javax.inject.Provider;
+
 import android.app.Activity;
 
 import com.google.firebase.dynamiclinks.FirebaseDynamicLinks;

@@ -1,5 +1,9 @@
 package app.driver;
 
+import dagger.internal.InstanceFactory;
+
+import javax.inject.Provider;
+
 import android.app.Activity;
 
 /**

@@ -1,5 +1,7 @@
 package app.driver;
 
+import androidx.lifecycle.LifecycleOwner;
+
 import android.app.Activity;
 import android.app.Application;
 import android.content.Context;

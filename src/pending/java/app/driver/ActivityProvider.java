@@ -1,5 +1,7 @@
 package app.driver;
 
+import dagger.internal.Factory;
+
 import androidx.fragment.app.FragmentActivity;
 
 import com.garterio.common_android.di.ActivityModule;

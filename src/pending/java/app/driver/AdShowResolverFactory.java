@@ -1,5 +1,8 @@
 package app.driver;
 
+import javax.inject.Provider;
+import dagger.internal.Factory;
+
 /**
  * Produces a new AdShowResolver per call from the ad repository.
  */

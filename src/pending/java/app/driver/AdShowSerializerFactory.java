@@ -1,5 +1,7 @@
 package app.driver;
 
+import dagger.internal.InstanceFactory;
+
 /**
  * Stateless factory for AdShowSerializer; create always returns the one shared factory instance.
  */

@@ -1,5 +1,8 @@
 package app.driver;
 
+import androidx.lifecycle.ViewModelProvider;
+import dagger.MembersInjector;
+
 import com.garterio.app_common.dialog.paymentmethod.AddPaymentMethodDialog;
 
 /******************************************************************************

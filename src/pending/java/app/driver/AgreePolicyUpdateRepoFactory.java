@@ -1,5 +1,8 @@
 package app.driver;
 
+import javax.inject.Provider;
+import dagger.internal.Factory;
+
 /**
  * Each get() builds a new AgreePolicyUpdateUseCase, wrapping whatever AgreePolicyUpdateRepository
  * the provider returns at that moment.

@@ -1,5 +1,7 @@
 package app.driver
 
+import javax.inject.Inject
+
 import android.graphics.Bitmap
 import com.ellenia.wp.ai.wrapper.output.AntiFraudFaceRecognitionOutput
 import com.garterio.app_common.entity.FacialRecognitionThreshold

@@ -1,5 +1,8 @@
 package app.driver;
 
+import javax.inject.Provider;
+import dagger.internal.Factory;
+
 /**
  * Builds a PushReceivedEventReporter from the analytics tracker, trip info and delivery request
  * providers.

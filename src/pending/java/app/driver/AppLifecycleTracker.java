@@ -13,7 +13,7 @@ import android.view.View;
 import android.view.ViewConfiguration;
 import android.widget.ExpandableListView;
 
-import com.garterio.android.arouter.facade.Postcard;
+import com.alibaba.android.arouter.facade.Postcard;
 import com.garterio.app_common.invoke.Invoke;
 import com.garterio.lib_common.tracking.AppLoggerGlobalKt;
 import com.garterio.lib_common.utils.GlobalUtils;

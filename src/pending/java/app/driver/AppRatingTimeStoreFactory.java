@@ -1,5 +1,7 @@
 package app.driver;
 
+import dagger.internal.InstanceFactory;
+
 /**
  * Builds AppRatingTimeStore over the preferences store; the store provider is consulted on every
  * get.

@@ -1,5 +1,8 @@
 package app.driver
 
+import javax.inject.Inject
+import javax.inject.Singleton
+
 import android.app.Application
 import com.google.gson.JsonObject
 import gnet.android.GNetClientType

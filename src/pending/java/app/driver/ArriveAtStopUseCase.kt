@@ -1,5 +1,7 @@
 package app.driver
 
+import javax.inject.Inject
+
 import com.garterio.global.driver.common.entity.exception.ApiException
 
 /**

@@ -1,5 +1,7 @@
 package app.driver;
 
+import dagger.internal.Factory;
+
 /**
  * Stateless factory with no dependencies, so one shared instance serves all callers while each
  * get() still returns a new handler.

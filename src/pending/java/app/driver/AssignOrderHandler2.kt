@@ -6,7 +6,7 @@ import android.text.TextUtils
 import android.view.MotionEvent
 import android.view.View
 import android.view.ViewConfiguration
-import com.garterio.android.arouter.facade.Postcard
+import com.alibaba.android.arouter.facade.Postcard
 import com.garterio.common_android.push.clickaction.data.AssignOrderPCData
 import com.garterio.common_android.push.clickaction.data.PushClickData
 import java.lang.reflect.Method

@@ -1,5 +1,7 @@
 package app.driver;
 
+import dagger.internal.Factory;
+
 /**
  * As in ChatFactory, create() builds the handler and newInstance() returns the shared factory.
  * This is the reverse of most factories here.

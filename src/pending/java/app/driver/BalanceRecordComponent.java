@@ -1,5 +1,7 @@
 package app.driver;
 
+import javax.inject.Provider;
+
 import com.garterio.driver.module_personal_center.mvvm.view.BalanceRecordFragment;
 import com.garterio.driver.module_personal_center.mvvm.viewmodel.BalanceRecordViewModel;
 import com.garterio.lib_common.di.AppComponent;

@@ -1,5 +1,8 @@
 package app.driver;
 
+import javax.inject.Provider;
+import dagger.internal.Factory;
+
 /**
  * Produces a new BannerClickResolver for each get() from the banner repository.
  */

@@ -1,5 +1,8 @@
 package app.driver;
 
+import javax.inject.Provider;
+import dagger.internal.Factory;
+
 /**
  * Provider-backed factory: each get builds a new OrderExceptionMapper from a freshly requested
  * OrderApiService.

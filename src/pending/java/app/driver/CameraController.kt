@@ -1,5 +1,7 @@
 package app.driver
 
+import androidx.lifecycle.LifecycleOwner
+
 import android.content.Context
 import android.view.OrientationEventListener
 import androidx.camera.core.ImageCaptureException

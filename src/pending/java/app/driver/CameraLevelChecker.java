@@ -1,5 +1,7 @@
 package app.driver;
 
+import androidx.camera.core.CameraInfo;
+
 import android.hardware.camera2.CameraCharacteristics;
 
 public class CameraLevelChecker implements CameraQuirk {

@@ -1,5 +1,8 @@
 package app.driver;
 
+import javax.inject.Provider;
+import dagger.internal.Factory;
+
 /**
  * Builds a CanViewOrderChecker from a ViewStateSource provider, resolved only when an instance is
  * requested.

@@ -1,5 +1,7 @@
 package app.driver;
 
+import dagger.internal.Factory;
+
 /**
  * Dependency-free factory kept as one shared instance; get() still creates a new
  * CancellationPenaltyDialogHandler per call.

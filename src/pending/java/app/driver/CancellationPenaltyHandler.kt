@@ -1,5 +1,7 @@
 package app.driver
 
+import javax.inject.Inject
+
 import com.garterio.common_android.apppushnotificationhandling.dialogresult.CancellationPenaltyDialogExtraData
 
 class CancellationPenaltyHandler @Inject constructor(

@@ -1,5 +1,7 @@
 package app.driver;
 
+import dagger.internal.InstanceFactory;
+
 /**
  * Builds CashPayerOrderStore over the shared preferences store; the store provider is read again
  * on each get.

@@ -1,5 +1,8 @@
 package app.driver;
 
+import javax.inject.Provider;
+import dagger.internal.Factory;
+
 /**
  * Creates a new CashierUrlFetcher per get(); nothing is cached between calls.
  */

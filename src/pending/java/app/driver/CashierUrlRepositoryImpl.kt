@@ -1,5 +1,8 @@
 package app.driver
 
+import javax.inject.Inject
+import javax.inject.Singleton
+
 import android.media.AudioTrack
 import android.os.Process
 import android.os.SystemClock

@@ -1,5 +1,7 @@
 package app.driver;
 
+import dagger.internal.Factory;
+
 /**
  * The method names are swapped compared with the other factories. Here create() builds the
  * handler, and newInstance() returns the shared factory.

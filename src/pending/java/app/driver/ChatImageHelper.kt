@@ -1,5 +1,7 @@
 package app.driver
 
+import javax.inject.Inject
+
 import android.content.Context
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory

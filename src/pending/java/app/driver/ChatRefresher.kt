@@ -1,5 +1,7 @@
 package app.driver
 
+import javax.inject.Inject
+
 class ChatRefresher @Inject constructor(
 
     private val eventTracker: AnalyticsTracker

@@ -1,5 +1,8 @@
 package app.driver;
 
+import javax.inject.Provider;
+import androidx.lifecycle.SavedStateHandle;
+
 import com.garterio.driver.module_record.mvvm.chat.ChatViewModel;
 
 /**

@@ -1,5 +1,8 @@
 package app.driver;
 
+import javax.inject.Provider;
+import dagger.internal.Factory;
+
 /**
  * Builds a LocalOrderPhoneNumberInfoSerializer with the logger fetched on each get().
  */

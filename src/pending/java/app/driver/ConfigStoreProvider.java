@@ -1,5 +1,8 @@
 package app.driver;
 
+import javax.inject.Provider;
+import dagger.internal.Factory;
+
 /**
  * Builds a LocalRegionConfigSerializer with the logger fetched on each get().
  */

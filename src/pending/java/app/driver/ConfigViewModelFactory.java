@@ -1,5 +1,8 @@
 package app.driver;
 
+import javax.inject.Provider;
+import dagger.internal.Factory;
+
 public final class ConfigViewModelFactory implements Factory<LbsTrackingPolicy> {
   private final Provider<DeliveryModeRepository> repositoryProvider;
 

@@ -1,5 +1,8 @@
 package app.driver;
 
+import javax.inject.Provider;
+import dagger.internal.Factory;
+
 /**
  * Builds a ContactAccessPolicy from a flag store, the account service and settings.
  */

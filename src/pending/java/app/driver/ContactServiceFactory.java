@@ -1,5 +1,8 @@
 package app.driver;
 
+import javax.inject.Provider;
+import dagger.internal.Factory;
+
 /**
  * ContactService depends on ContactAccessPolicy, ContactUuidRecorder and PhoneNumberFetcher, each
  * of which comes from its own factory.

@@ -1,5 +1,8 @@
 package app.driver;
 
+import javax.inject.Provider;
+import dagger.internal.Factory;
+
 /**
  * Provider-backed factory for DriverPolicyAgreementUseCase; every get pulls all three dependencies
  * anew from their providers.

@@ -1,5 +1,7 @@
 package app.driver
 
+import javax.inject.Inject
+
 /**
  * Forwards each call straight to Firebase Crashlytics; the instance is fetched lazily on first
  * use, so constructing this class never touches Firebase.

@@ -1,5 +1,7 @@
 package app.driver;
 
+import androidx.camera.core.ImageProxy;
+
 import android.graphics.Rect;
 import android.util.Size;
 

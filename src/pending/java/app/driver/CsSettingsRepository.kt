@@ -1,5 +1,7 @@
 package app.driver
 
+import javax.inject.Inject
+
 class CsSettingsRepository @Inject constructor(
     private val api: DriverSettingsApi2,
     private val dispatcherProvider: CoroutineContextProvider

@@ -1,5 +1,7 @@
 package app.driver;
 
+import dagger.internal.InstanceFactory;
+
 /**
  * Stateless factory for CurrencyConfigMapper; create always returns one shared factory instance.
  */

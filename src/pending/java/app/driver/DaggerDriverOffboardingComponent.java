@@ -1,5 +1,10 @@
 package app.driver;
 
+import dagger.internal.MapProviderFactory;
+
+import javax.inject.Provider;
+import dagger.internal.DoubleCheck;
+
 import android.content.Context;
 
 import androidx.fragment.app.FragmentActivity;

@@ -1,5 +1,10 @@
 package app.driver;
 
+import kotlinx.coroutines.CoroutineScope;
+
+import javax.inject.Provider;
+import dagger.internal.DoubleCheck;
+
 import android.content.Context;
 
 import com.garterio.common_android.push.IPushHandler;

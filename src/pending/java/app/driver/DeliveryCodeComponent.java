@@ -1,5 +1,7 @@
 package app.driver;
 
+import javax.inject.Provider;
+
 import com.garterio.common_android.di.ActivityModule;
 import com.garterio.driver.module_record.mvvm.deliverycode.DeliveryCodeFragment;
 import com.garterio.driver.module_record.mvvm.deliverycode.DeliveryCodeViewModel;

@@ -1,5 +1,8 @@
 package app.driver;
 
+import javax.inject.Provider;
+import dagger.internal.Factory;
+
 /**
  * Each get() returns a new PaymentChannelRepository, built from whatever the two providers supply
  * at that moment.

@@ -1,5 +1,7 @@
 package app.driver;
 
+import javax.inject.Provider;
+
 import com.ellenia.module_plus.deliveryPlusSetting.ui.DeliveryPlusSettingFragment;
 import com.ellenia.module_plus.deliveryPlusSetting.viewModel.DeliveryPlusSettingViewModel;
 import com.ellenia.module_plus.deliveryPlusWebView.ui.DeliveryPlusFragment;

@@ -1,5 +1,7 @@
 package app.driver
 
+import javax.inject.Inject
+
 import com.garterio.global.driver.common.enums.DeliveryMode
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope

@@ -1,5 +1,7 @@
 package app.driver;
 
+import dagger.internal.InstanceFactory;
+
 import com.ellenia.module_plus.deliveryPlusSetting.viewModel.DeliveryPlusSettingViewModel;
 
 /**

@@ -1,5 +1,7 @@
 package app.driver;
 
+import dagger.internal.InstanceFactory;
+
 import com.ellenia.module_plus.deliveryPlusWebView.viewModel.DeliveryPlusViewModel;
 import com.garterio.global.driver.domain.login.ILoginRepository;
 

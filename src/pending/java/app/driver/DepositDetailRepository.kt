@@ -1,5 +1,7 @@
 package app.driver
 
+import javax.inject.Inject
+
 class DepositDetailRepository @Inject constructor(
     private val api: DriverApi3
 ) : DriverProfileApi {

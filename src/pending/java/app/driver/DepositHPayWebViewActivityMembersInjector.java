@@ -1,5 +1,7 @@
 package app.driver;
 
+import dagger.MembersInjector;
+
 import com.garterio.driver.module_home.mvvm.ui.DepositHPayWebViewActivity;
 
 public final class DepositHPayWebViewActivityMembersInjector

@@ -1,5 +1,7 @@
 package app.driver;
 
+import dagger.internal.InstanceFactory;
+
 /**
  * Builds DepositTransferPreferences over the preferences store; every get builds a new wrapper
  * around the provided store.

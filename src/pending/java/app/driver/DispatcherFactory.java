@@ -1,5 +1,8 @@
 package app.driver;
 
+import javax.inject.Provider;
+import dagger.internal.Factory;
+
 /**
  * Provider-backed factory for AdIdsSaveUseCase; each get requests the AdIdStore and the logger
  * anew from their providers.

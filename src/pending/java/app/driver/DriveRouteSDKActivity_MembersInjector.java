@@ -1,5 +1,7 @@
 package app.driver;
 
+import dagger.MembersInjector;
+
 import com.garterio.driver.module_home.mvp.ui.activity.DriveRouteSDKActivity;
 import com.garterio.driver.module_home.mvvm.viewmodel.DriveRouteSDKViewModel;
 import com.garterio.driver.module_home.mvvm.viewmodel.DriveRouteViewModel;

@@ -1,5 +1,10 @@
 package app.driver;
 
+import kotlinx.coroutines.CoroutineScope;
+
+import javax.inject.Provider;
+import dagger.internal.Factory;
+
 import android.content.Context;
 
 import com.ellenia.post.drive.watch.DriveWatchManager;

@@ -1,5 +1,8 @@
 package app.driver;
 
+import javax.inject.Provider;
+import dagger.internal.Factory;
+
 /**
  * Constructor takes the order filter store before the account service, though the fields are
  * declared the other way round.

@@ -1,5 +1,8 @@
 package app.driver;
 
+import javax.inject.Provider;
+import dagger.internal.Factory;
+
 /**
  * Builds a DriverAvailabilityUseCase from only the account service; a fresh instance is returned
  * on every get().

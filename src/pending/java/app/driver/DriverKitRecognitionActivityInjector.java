@@ -1,5 +1,8 @@
 package app.driver;
 
+import androidx.lifecycle.ViewModelProvider;
+import dagger.MembersInjector;
+
 import com.garterio.common_android.helper.CameraXHelper;
 import com.garterio.driver.module_record.mvvm.driverbagrecognition.DriverKitRecognitionActivity;
 

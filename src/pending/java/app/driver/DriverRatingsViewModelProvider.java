@@ -1,5 +1,8 @@
 package app.driver;
 
+import javax.inject.Provider;
+import dagger.internal.Factory;
+
 import com.garterio.driver.module_personal_center.mvvm.viewmodel.DriverRatingsViewModel;
 
 public final class DriverRatingsViewModelProvider implements Factory {

@@ -1,5 +1,8 @@
 package app.driver;
 
+import javax.inject.Provider;
+import dagger.internal.Factory;
+
 /**
  * Factory creating a new DistrictRepositoryImpl per get() from the settings API provider.
  */

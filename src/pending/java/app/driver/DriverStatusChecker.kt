@@ -1,5 +1,7 @@
 package app.driver
 
+import javax.inject.Inject
+
 class DriverStatusChecker @Inject constructor(
     private val api: DriverApi
 ) : FeatureFlagSource {

@@ -1,5 +1,12 @@
 package app.driver;
 
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.StateFlowKt;
+
+import javax.inject.Inject;
+
 import com.garterio.lib_common.di.scope.ActivityScope;
 
 import kotlin.Unit;

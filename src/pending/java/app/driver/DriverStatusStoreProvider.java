@@ -1,5 +1,7 @@
 package app.driver;
 
+import dagger.internal.Factory;
+
 /**
  * Stateless factory held as a singleton; each provide() still returns a new DriverStatusStore, so
  * sharing comes from the scope.

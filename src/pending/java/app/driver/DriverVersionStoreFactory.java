@@ -1,5 +1,7 @@
 package app.driver;
 
+import dagger.internal.InstanceFactory;
+
 /**
  * Builds DriverVersionStore over the preferences store, reading the store provider on each get.
  */

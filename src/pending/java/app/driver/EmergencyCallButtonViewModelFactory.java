@@ -1,5 +1,8 @@
 package app.driver;
 
+import javax.inject.Provider;
+import dagger.internal.Factory;
+
 /**
  * Builds EmergencyCallButtonViewModel, which RecordOrderDetailNewViewModelFactory also takes as a
  * dependency.

@@ -1,5 +1,7 @@
 package app.driver;
 
+import dagger.internal.Factory;
+
 /**
  * This factory has no dependencies, so create() hands back one shared instance, while get() still
  * builds a new handler each time.

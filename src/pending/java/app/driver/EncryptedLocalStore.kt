@@ -1,5 +1,9 @@
 package app.driver
 
+import javax.inject.Inject
+import javax.inject.Singleton
+import javax.inject.Named
+
 import android.content.Context
 import android.os.Build
 import android.security.KeyPairGeneratorSpec

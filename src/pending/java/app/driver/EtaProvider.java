@@ -1,5 +1,8 @@
 package app.driver;
 
+import javax.inject.Provider;
+import dagger.internal.Factory;
+
 /**
  * Builds a fresh OrderExposureHelper on every get(). Nothing here caches the result.
  */

@@ -1,5 +1,7 @@
 package app.driver
 
+import javax.inject.Inject
+
 class EventRouter @Inject constructor(
     private val firebaseLogger: LogSubscriber,
     private val eventSender: LogListener2,

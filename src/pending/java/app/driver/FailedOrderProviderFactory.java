@@ -1,5 +1,8 @@
 package app.driver;
 
+import javax.inject.Provider;
+import dagger.internal.Factory;
+
 /**
  * Factory that builds a CurrentNextStopFinder from a filter and a logger; each get() creates a new
  * finder.

@@ -1,5 +1,8 @@
 package app.driver;
 
+import javax.inject.Provider;
+import dagger.internal.Factory;
+
 /**
  * Factory that wraps a FailedReasonApi in a new FailedReasonMapper on each provide() call.
  */

@@ -1,5 +1,7 @@
 package app.driver;
 
+import javax.inject.Inject;
+
 public final class FeatureFlagChecker2 {
     /**
      * The result mirrors DeviceInfoHelper.isLocationEnabled and is read again on every call.

@@ -1,5 +1,7 @@
 package app.driver;
 
+import dagger.internal.Factory;
+
 /**
  * Has no dependencies, so one lazily created factory instance is shared. Each get still returns a
  * new checker.

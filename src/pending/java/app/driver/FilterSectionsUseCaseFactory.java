@@ -1,5 +1,8 @@
 package app.driver;
 
+import javax.inject.Provider;
+import dagger.internal.Factory;
+
 /**
  * Constructor takes the holder before the repository; create() and newInstance() use the same
  * order.

@@ -1,5 +1,7 @@
 package app.driver;
 
+import dagger.internal.InstanceFactory;
+
 /**
  * Stateless factory for FilterSerializer, which is a separate type from OrderFilterSerializer;
  * create returns one shared factory instance.

@@ -1,5 +1,7 @@
 package app.driver
 
+import javax.inject.Inject
+
 import com.google.firebase.Firebase
 import com.google.firebase.analytics.analytics
 

@@ -1,5 +1,7 @@
 package app.driver
 
+import javax.inject.Inject
+
 import com.google.firebase.analytics.ktx.analytics
 import com.google.firebase.analytics.ktx.logEvent
 import com.google.firebase.ktx.Firebase

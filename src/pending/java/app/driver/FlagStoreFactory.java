@@ -1,5 +1,8 @@
 package app.driver;
 
+import javax.inject.Provider;
+import dagger.internal.Factory;
+
 /**
  * Each get() resolves the flag data source and the session API, in that order, and builds a new
  * FlagStoreImpl from them.

@@ -1,5 +1,7 @@
 package app.driver;
 
+import dagger.internal.Factory;
+
 /**
  * Dependency-free factory shared as one instance; every get() returns a new
  * FleetAssignDialogHandler.

@@ -1,5 +1,7 @@
 package app.driver
 
+import javax.inject.Inject
+
 import com.garterio.common_android.apppushnotificationhandling.impl.showdialog.FleetAssignExtraData
 
 class FleetAssignHandler @Inject constructor(

@@ -1,5 +1,10 @@
 package app.driver;
 
+import dagger.internal.MapFactory;
+
+import javax.inject.Provider;
+import dagger.internal.DoubleCheck;
+
 import static app.driver.Preconditions.checkBuilderRequirement;
 import static app.driver.Preconditions.checkNotNull;
 import static app.driver.Preconditions.checkNotNullFromComponent;

@@ -1,5 +1,7 @@
 package app.driver;
 
+import androidx.fragment.app.Fragment;
+
 import android.view.View;
 
 import androidx.annotation.NonNull;

@@ -1,5 +1,7 @@
 package app.driver;
 
+import dagger.MembersInjector;
+
 import com.garterio.driver.module_personal_center.mvp.ui.view.GetMoneyActivity;
 import com.garterio.driver.module_personal_center.mvvm.viewmodel.GetMoneyViewModel;
 

@@ -1,5 +1,10 @@
 package app.driver;
 
+import kotlinx.coroutines.CoroutineScope;
+
+import javax.inject.Named;
+import dagger.MembersInjector;
+
 import com.garterio.driver.main.mvp.service.GlobalFirebaseMessagingService;
 
 /**

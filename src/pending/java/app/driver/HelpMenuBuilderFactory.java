@@ -1,5 +1,8 @@
 package app.driver;
 
+import javax.inject.Provider;
+import dagger.internal.Factory;
+
 /**
  * Builds a HelpMenuBuilder from six dependencies, covering resources, strings, settings, events,
  * time and region.

@@ -1,5 +1,9 @@
 package app.driver;
 
+import javax.inject.Provider;
+import androidx.lifecycle.ViewModelProvider;
+import dagger.MembersInjector;
+
 import android.content.Context;
 
 import com.garterio.driver.module_home.HomeMainFragment;

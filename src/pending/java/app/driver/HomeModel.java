@@ -1,5 +1,7 @@
 package app.driver;
 
+import javax.inject.Inject;
+
 import com.garterio.lib_common.di.scope.ActivityScope;
 import com.garterio.lib_common.mvp.BaseModel;
 

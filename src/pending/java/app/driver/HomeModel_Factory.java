@@ -1,5 +1,7 @@
 package app.driver;
 
+import dagger.internal.Factory;
+
 /**
  * The factory has no state, so create() hands back a single shared instance.
  */

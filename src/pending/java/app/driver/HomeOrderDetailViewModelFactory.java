@@ -1,5 +1,8 @@
 package app.driver;
 
+import javax.inject.Provider;
+import androidx.lifecycle.SavedStateHandle;
+
 import com.garterio.app_common.manager.OrderPickUpDistanceHelper;
 import com.garterio.common_android.monitor.impl.OrderFlowMonitor;
 import com.garterio.driver.module_home.mvvm.viewmodel.HomeOrderDetailViewModel;

@@ -1,5 +1,11 @@
 package app.driver;
 
+import dagger.internal.InstanceFactory;
+
+import javax.inject.Provider;
+import androidx.lifecycle.SavedStateHandle;
+import androidx.lifecycle.ViewModel;
+
 import com.garterio.driver.module_home.mvvm.viewmodel.HomeOrderDetailViewModel;
 
 /**

@@ -1,5 +1,7 @@
 package app.driver;
 
+import dagger.MembersInjector;
+
 import com.garterio.common_android.monitor.impl.OrderFlowMonitor;
 import com.garterio.driver.module_home.mvp.presenter.HomePresenter;
 import com.garterio.global.driver.domain.login.ILoginRepository;

@@ -1,5 +1,7 @@
 package app.driver;
 
+import androidx.camera.core.ImageProxy;
+
 import android.graphics.Matrix;
 import android.util.Size;
 

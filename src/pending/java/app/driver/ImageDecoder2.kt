@@ -1,5 +1,7 @@
 package app.driver
 
+import javax.inject.Inject
+
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.net.Uri

@@ -1,5 +1,7 @@
 package app.driver;
 
+import androidx.camera.core.ImageProxy;
+
 import android.view.Surface;
 
 import java.util.concurrent.Executor;

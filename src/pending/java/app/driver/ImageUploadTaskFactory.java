@@ -1,5 +1,8 @@
 package app.driver;
 
+import javax.inject.Provider;
+import dagger.internal.Factory;
+
 import com.garterio.common_android.monitor.impl.image_upload.ImageCompressHelper;
 import com.garterio.common_android.monitor.impl.image_upload.ImageUploadMonitor;
 

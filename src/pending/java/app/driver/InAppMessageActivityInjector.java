@@ -1,5 +1,7 @@
 package app.driver;
 
+import dagger.MembersInjector;
+
 import com.garterio.driver.main.mvp.ui.InAppMessageActivity;
 import com.garterio.driver.main.viewmodel.InAppMessageViewModel;
 

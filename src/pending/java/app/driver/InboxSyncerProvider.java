@@ -1,5 +1,8 @@
 package app.driver;
 
+import javax.inject.Provider;
+import dagger.internal.Factory;
+
 /**
  * Factory with six dependencies; the constructor takes them in a different order than the fields
  * are declared.

@@ -1,5 +1,10 @@
 package app.driver;
 
+import dagger.internal.InstanceFactory;
+
+import javax.inject.Provider;
+import dagger.internal.DoubleCheck;
+
 import com.garterio.driver.module_personal_center.mvp.presenter.IncomeFragmentPresenter;
 import com.garterio.driver.module_personal_center.mvp.ui.view.IncomeFragment;
 import com.garterio.driver.module_personal_center.mvvm.viewmodel.IncomeViewModel;

@@ -1,5 +1,7 @@
 package app.driver;
 
+import dagger.MembersInjector;
+
 import com.garterio.driver.module_personal_center.mvp.presenter.IncomeFragmentPresenter;
 import com.garterio.lib_common.di.qualifier.AndroidMainThreadScheduler;
 import com.garterio.lib_common.di.qualifier.IoScheduler;

@@ -1,5 +1,7 @@
 package app.driver;
 
+import dagger.internal.Factory;
+
 /**
  * Stateless singleton factory; get returns a new model on every call.
  */

@@ -1,5 +1,9 @@
 package app.driver;
 
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
+import androidx.lifecycle.ViewModel;
+
 import android.util.SparseIntArray;
 import android.view.View;
 

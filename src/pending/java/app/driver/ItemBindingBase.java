@@ -1,5 +1,7 @@
 package app.driver;
 
+import androidx.databinding.ViewDataBinding;
+
 import android.view.View;
 
 import androidx.annotation.Nullable;

@@ -1,5 +1,7 @@
 package app.driver;
 
+import dagger.internal.Factory;
+
 /**
  * Has no dependencies, so one shared factory instance is enough.
  */

@@ -1,5 +1,7 @@
 package app.driver
 
+import javax.inject.Inject
+
 class LaunchRepository2 @Inject constructor(
     private val sessionStore: AppConfig,
     private val appInfo: UserDataProvider,

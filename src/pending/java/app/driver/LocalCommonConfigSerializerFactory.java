@@ -1,5 +1,7 @@
 package app.driver;
 
+import dagger.internal.InstanceFactory;
+
 /**
  * Builds LocalCommonConfigSerializer with a logger fetched from its provider on each call.
  */

@@ -1,5 +1,10 @@
 package app.driver;
 
+import androidx.datastore.core.DataStore;
+
+import javax.inject.Provider;
+import dagger.internal.Factory;
+
 import android.content.Context;
 
 import com.garterio.global.driver.local.LocalModule;

@@ -1,5 +1,11 @@
 package app.driver;
 
+import androidx.datastore.core.DataStore;
+import androidx.datastore.preferences.core.Preferences;
+
+import javax.inject.Provider;
+import dagger.internal.Factory;
+
 import android.content.Context;
 
 import com.garterio.global.driver.local.LocalModule;

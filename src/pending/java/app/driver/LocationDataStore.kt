@@ -1,5 +1,9 @@
 package app.driver
 
+import androidx.datastore.core.DataStore
+
+import javax.inject.Inject
+
 import com.garterio.global.driver.local.location.LocalLocationLatLng
 import kotlinx.coroutines.flow.first
 

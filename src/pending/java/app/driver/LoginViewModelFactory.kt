@@ -1,5 +1,7 @@
 package app.driver
 
+import androidx.lifecycle.SavedStateHandle
+
 import com.garterio.driver.login.login.LoginViewModel
 import com.garterio.global.driver.domain.login.ILoginRepository
 import org.simple.eventbus.EventBus

@@ -1,5 +1,7 @@
 package app.driver;
 
+import dagger.internal.Factory;
+
 /**
  * Factory for the stateless main activity model. It is a lazily created singleton held by a nested
  * holder class.

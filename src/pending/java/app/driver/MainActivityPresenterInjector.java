@@ -1,5 +1,7 @@
 package app.driver;
 
+import dagger.MembersInjector;
+
 import com.garterio.driver.main.mvp.presenter.MainActivityPresenter;
 import com.garterio.global.driver.domain.login.ILoginRepository;
 import com.garterio.lib_common.di.qualifier.AndroidMainThreadScheduler;

@@ -1,5 +1,8 @@
 package app.driver
 
+import javax.inject.Inject
+import androidx.lifecycle.SavedStateHandle
+
 import com.garterio.driver.module_record.mvvm.order_cacel.RecordCancelOrderMainReasonFragmentViewModel
 import com.garterio.global.driver.common.entity.OrderInfo
 

@@ -1,5 +1,9 @@
 package app.driver
 
+import javax.inject.Inject
+import javax.inject.Provider
+import androidx.lifecycle.ViewModelProvider
+
 class MapViewModelFactory @Inject constructor(
     private val creators: Map<Class<out BaseViewModel>, @JvmSuppressWildcards Provider<BaseViewModel>>
     ) : ViewModelProvider.ViewModelFactory {

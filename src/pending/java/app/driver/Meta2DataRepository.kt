@@ -1,5 +1,7 @@
 package app.driver
 
+import javax.inject.Inject
+
 /**
  * Cache for the launch metadata response: entries are fetched from remoteSource, persisted in
  * localCache, and their freshness is judged against appLifeSpan.

@@ -1,5 +1,10 @@
 package app.driver
 
+import kotlinx.coroutines.CoroutineScope
+
+import javax.inject.Inject
+import javax.inject.Singleton
+
 @Singleton
 class Meta2FlowRepository @Inject constructor(
     store: TripStore,

@@ -1,5 +1,7 @@
 package app.driver;
 
+import dagger.internal.InstanceFactory;
+
 /**
  * Despite its name, this factory produces MetaDataMapper; create always returns one shared factory
  * instance.

@@ -1,5 +1,7 @@
 package app.driver;
 
+import dagger.internal.InstanceFactory;
+
 import com.garterio.global.driver.local.dmeta.LocalMetaData;
 
 /**

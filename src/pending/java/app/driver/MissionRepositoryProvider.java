@@ -1,5 +1,8 @@
 package app.driver;
 
+import javax.inject.Provider;
+import dagger.internal.Factory;
+
 /**
  * Factory for SessionStore; the constructor takes the repository, context provider, then scope.
  */

@@ -1,5 +1,7 @@
 package app.driver
 
+import javax.inject.Inject
+
 class NetworkTimeoutConfig @Inject constructor(
     private val remoteConfig: KeyValueStore,
 ) {

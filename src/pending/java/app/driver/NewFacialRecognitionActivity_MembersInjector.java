@@ -1,5 +1,7 @@
 package app.driver;
 
+import dagger.MembersInjector;
+
 import com.garterio.common_android.helper.CameraXHelper;
 import com.garterio.driver.module_home.face_recognition.NewFacialRecognitionActivity;
 

@@ -1,5 +1,8 @@
 package app.driver;
 
+import javax.inject.Provider;
+import dagger.internal.Factory;
+
 import com.garterio.driver.module_home.face_recognition.NewFacialRecognitionViewModel;
 
 /**

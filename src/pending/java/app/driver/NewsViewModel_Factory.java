@@ -1,5 +1,7 @@
 package app.driver;
 
+import dagger.internal.InstanceFactory;
+
 import com.garterio.driver.module_home.mvvm.inbox.news.NewsViewModel;
 
 /**

@@ -1,5 +1,7 @@
 package app.driver;
 
+import androidx.camera.core.CameraInfo;
+
 import android.os.Build;
 
 import java.util.Arrays;

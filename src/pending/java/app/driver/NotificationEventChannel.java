@@ -1,5 +1,10 @@
 package app.driver;
 
+import kotlinx.coroutines.flow.SharedFlow;
+import kotlinx.coroutines.flow.FlowKt;
+
+import javax.inject.Inject;
+
 import com.garterio.lib_common.di.scope.ActivityScope;
 
 import kotlin.Unit;

@@ -1,5 +1,8 @@
 package app.driver;
 
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.flow.SharedFlow;
+
 import com.garterio.global.driver.domain.notification.GeneralNotification;
 
 /**

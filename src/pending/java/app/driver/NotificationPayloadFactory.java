@@ -1,5 +1,7 @@
 package app.driver;
 
+import dagger.internal.Factory;
+
 /**
  * Stateless factory; the factory is shared but each get() makes a new RecordOrderNavigator.
  */

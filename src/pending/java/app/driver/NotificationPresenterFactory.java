@@ -1,5 +1,8 @@
 package app.driver;
 
+import javax.inject.Provider;
+import dagger.internal.Factory;
+
 import androidx.fragment.app.FragmentManager;
 
 import com.garterio.global.driver.domain.notification.PushNotificationType;

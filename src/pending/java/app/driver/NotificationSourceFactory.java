@@ -1,5 +1,8 @@
 package app.driver;
 
+import javax.inject.Provider;
+import dagger.internal.Factory;
+
 /**
  * Builds a new FleetAssignHandler per get(), resolving the pairing use case at that moment.
  */

@@ -1,5 +1,8 @@
 package app.driver;
 
+import javax.inject.Provider;
+import dagger.internal.Factory;
+
 /**
  * Builds a new NotificationFilterImpl per get(), resolving the settings source at that moment.
  */

@@ -1,5 +1,8 @@
 package app.driver;
 
+import javax.inject.Provider;
+import dagger.internal.Factory;
+
 /**
  * Builds a new OrderDetailNavigator2 per get(), resolving both providers at that moment.
  */

@@ -1,5 +1,7 @@
 package app.driver;
 
+import javax.inject.Provider;
+
 import com.garterio.driver.module_record.mvvm.recordkeptprivate.NumberKeptPrivateDialog;
 import com.garterio.driver.module_record.mvvm.recordkeptprivate.NumberKeptPrivateViewModel;
 import com.garterio.lib_common.di.AppComponent;

@@ -1,5 +1,8 @@
 package app.driver;
 
+import javax.inject.Provider;
+import dagger.internal.Factory;
+
 /**
  * Builds an OnDutyResolver from the remote driver source; no instance is shared between calls.
  */

@@ -1,5 +1,7 @@
 package app.driver;
 
+import dagger.internal.Factory;
+
 /**
  * Stateless factory returning a fresh OnboardingInfoSerializer per get(), with one shared factory.
  */

@@ -1,5 +1,7 @@
 package app.driver
 
+import javax.inject.Inject
+
 /**
  * Reports opening customer service chat with the same city, wheel type and market tags as the
  * other list reporters.

@@ -1,5 +1,7 @@
 package app.driver
 
+import javax.inject.Inject
+
 import com.garterio.global.driver.common.entity.LatLng
 import com.garterio.global.driver.remote.dapi.order.CancelOrderDsCheckingArg
 import com.garterio.global.driver.remote.dapi.order.ridehailing.arg.ArrivedMidStopArg

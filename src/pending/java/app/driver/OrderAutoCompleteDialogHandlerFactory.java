@@ -1,5 +1,8 @@
 package app.driver;
 
+import javax.inject.Provider;
+import dagger.internal.Factory;
+
 /**
  * Factory for OrderAutoCompleteDialogHandler; the resolver is fetched from its provider on every
  * get(), and a new handler is built each time.

@@ -1,5 +1,8 @@
 package app.driver;
 
+import javax.inject.Provider;
+import dagger.internal.Factory;
+
 /**
  * OrderDetailFetcher shares OngoingOrderSafetyLoader with OrderFlowCoordinator and OrderRefresher.
  */

@@ -1,5 +1,7 @@
 package app.driver
 
+import javax.inject.Inject
+
 import androidx.fragment.app.FragmentManager
 import java.lang.reflect.Method
 

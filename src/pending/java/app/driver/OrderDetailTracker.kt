@@ -1,5 +1,7 @@
 package app.driver
 
+import javax.inject.Inject
+
 /**
  * Sends analytics events for the pooled order detail page; every event is dropped when no order
  * info is available.

@@ -1,5 +1,7 @@
 package app.driver
 
+import javax.inject.Inject
+
 import kotlinx.coroutines.withContext
 
 class OrderDistanceRepositoryImpl @Inject constructor(

@@ -1,9 +1,11 @@
 package app.driver
 
+import javax.inject.Inject
+
 import android.os.Parcelable
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.Lifecycle
-import com.garterio.android.arouter.facade.Postcard
+import com.alibaba.android.arouter.facade.Postcard
 import com.garterio.app_common.R
 import com.garterio.common_android.entity.SnackBarIntent
 import com.garterio.common_android.view.snackbar.CommonSnackBarDialogFragment

@@ -1,5 +1,12 @@
 package app.driver;
 
+import androidx.datastore.core.DataStore;
+import androidx.datastore.preferences.core.Preferences;
+import kotlinx.serialization.json.Json;
+
+import javax.inject.Provider;
+import dagger.internal.Factory;
+
 /**
  * Builds a new LoginDataRepository per get(). Each of the four providers is read once per call.
  */

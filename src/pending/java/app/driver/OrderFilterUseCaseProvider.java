@@ -1,5 +1,8 @@
 package app.driver;
 
+import javax.inject.Provider;
+import dagger.internal.Factory;
+
 /**
  * Factory for DriverFilterManager; fields are declared in a different order than the constructor
  * takes them.

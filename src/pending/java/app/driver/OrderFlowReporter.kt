@@ -1,5 +1,7 @@
 package app.driver
 
+import javax.inject.Inject
+
 import com.garterio.common_android.monitor.impl.OrderFlowMonitor.OrderFlowErrorCode
 import com.garterio.global.driver.common.entity.OrderInfo
 import org.json.JSONArray

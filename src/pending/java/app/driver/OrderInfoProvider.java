@@ -1,5 +1,7 @@
 package app.driver;
 
+import dagger.internal.Factory;
+
 import com.garterio.driver.module_record.di.module.OrderInfoModule;
 import com.garterio.global.driver.common.entity.OrderInfo;
 

@@ -1,5 +1,7 @@
 package app.driver
 
+import javax.inject.Inject
+
 import android.content.Intent
 import androidx.fragment.app.FragmentActivity
 import org.simple.eventbus.EventBus

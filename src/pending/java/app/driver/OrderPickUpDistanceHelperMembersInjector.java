@@ -1,5 +1,10 @@
 package app.driver;
 
+import kotlinx.coroutines.CoroutineScope;
+
+import javax.inject.Named;
+import dagger.MembersInjector;
+
 import com.garterio.app_common.manager.OrderPickUpDistanceHelper;
 import com.garterio.lib_common.di.qualifier.AndroidMainThreadScheduler;
 import com.garterio.lib_common.di.qualifier.IoScheduler;

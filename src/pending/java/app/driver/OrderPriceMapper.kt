@@ -1,5 +1,7 @@
 package app.driver
 
+import javax.inject.Inject
+
 import android.content.Context
 import com.garterio.driver.module_home.R
 import com.garterio.driver.module_home.customview.PickUpStaticInfoUI

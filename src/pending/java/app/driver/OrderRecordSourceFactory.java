@@ -1,5 +1,8 @@
 package app.driver;
 
+import javax.inject.Provider;
+import dagger.internal.Factory;
+
 /**
  * Factory that builds a BundleStopResolver from a DriverDataSource and a ResourceResolver; each
  * call to provide() creates a new resolver.

@@ -1,5 +1,8 @@
 package app.driver;
 
+import javax.inject.Provider;
+import dagger.internal.Factory;
+
 /**
  * OrderRefreshUseCase wraps a single OrderRefresher, which comes from OrderRefresherFactory.
  */

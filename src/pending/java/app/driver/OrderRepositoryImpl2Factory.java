@@ -1,5 +1,8 @@
 package app.driver;
 
+import javax.inject.Provider;
+import dagger.internal.Factory;
+
 /**
  * Each get() builds a new OrderRepositoryImpl2 from whatever OrderService the provider returns at
  * that moment.

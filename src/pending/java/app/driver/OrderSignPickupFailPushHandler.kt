@@ -1,5 +1,7 @@
 package app.driver
 
+import javax.inject.Inject
+
 import android.content.Context
 import app.driver.NotificationLauncher.NotificationData
 import com.garterio.common_android.push.IPushHandler

@@ -1,5 +1,7 @@
 package app.driver
 
+import javax.inject.Inject
+
 import android.content.Context
 import androidx.core.os.bundleOf
 import app.driver.NotificationLauncher.NotificationData

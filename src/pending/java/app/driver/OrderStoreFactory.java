@@ -1,5 +1,7 @@
 package app.driver;
 
+import dagger.internal.InstanceFactory;
+
 /**
  * Despite its name, this factory builds DriverAccountRepository over the preferences store, a JSON
  * codec, the encrypted store and an encryption failure reporter.

@@ -1,5 +1,7 @@
 package app.driver
 
+import javax.inject.Inject
+
 import android.os.Process
 import android.text.TextUtils
 import android.view.KeyEvent

@@ -1,5 +1,8 @@
 package app.driver;
 
+import androidx.lifecycle.ViewModelProvider;
+import dagger.MembersInjector;
+
 import com.garterio.driver.module_personal_center.mvvm.view.PaymentMethodActivity;
 
 /**

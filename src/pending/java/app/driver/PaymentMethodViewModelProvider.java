@@ -1,5 +1,8 @@
 package app.driver;
 
+import javax.inject.Provider;
+import dagger.internal.Factory;
+
 import com.garterio.app_common.entity.Payment;
 import com.garterio.driver.module_personal_center.mvvm.viewmodel.PaymentMethodViewModel;
 import com.garterio.global.driver.domain.payment.PaymentEntryConfigResult;

@@ -1,5 +1,8 @@
 package app.driver;
 
+import javax.inject.Provider;
+import dagger.internal.Factory;
+
 import com.garterio.app_common.dialog.paymentmethod.PaymentWaitingViewModel;
 
 /*****************************************************************************

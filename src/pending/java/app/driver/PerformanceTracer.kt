@@ -1,5 +1,8 @@
 package app.driver
 
+import javax.inject.Inject
+import javax.inject.Singleton
+
 import android.os.SystemClock
 import com.google.firebase.perf.application.AppStateMonitor
 import com.google.firebase.perf.metrics.Trace

@@ -1,5 +1,8 @@
 package app.driver;
 
+import javax.inject.Provider;
+import dagger.internal.Factory;
+
 /**
  * Builds an AssignOrderHandler2 from a permission checker and a feature flag checker.
  */

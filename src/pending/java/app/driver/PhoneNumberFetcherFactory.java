@@ -1,5 +1,8 @@
 package app.driver;
 
+import javax.inject.Provider;
+import dagger.internal.Factory;
+
 /**
  * Creates a PhoneNumberFetcher backed by OrderApiService.
  */

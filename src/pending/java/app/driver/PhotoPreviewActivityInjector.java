@@ -1,5 +1,7 @@
 package app.driver;
 
+import dagger.MembersInjector;
+
 import com.garterio.driver.module_record.mvvm.chat.preview.PhotoPreviewActivity;
 import com.garterio.driver.module_record.mvvm.chat.preview.PhotoPreviewViewModel;
 

@@ -1,5 +1,9 @@
 package app.driver;
 
+import dagger.internal.MapFactory;
+
+import javax.inject.Provider;
+
 import android.content.Context;
 
 import androidx.fragment.app.FragmentActivity;

@@ -1,5 +1,10 @@
 package app.driver;
 
+import dagger.internal.InstanceFactory;
+
+import javax.inject.Provider;
+import androidx.lifecycle.SavedStateHandle;
+
 import com.garterio.driver.module_record.mvvm.chat.preview.PhotoPreviewViewModel;
 
 /**

@@ -1,5 +1,8 @@
 package app.driver;
 
+import javax.inject.Provider;
+import dagger.internal.Factory;
+
 /**
  * Same dependencies as PickUpDistanceUseCaseFactory but builds the fallback use case; swapping the
  * two factories compiles but wires the wrong class.

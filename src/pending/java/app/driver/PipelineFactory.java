@@ -1,5 +1,8 @@
 package app.driver;
 
+import javax.inject.Provider;
+import dagger.internal.Factory;
+
 /**
  * Provider-backed factory for SetWebLinkUseCase; each get requests the settings store and the
  * logger anew from their providers.

@@ -1,5 +1,7 @@
 package app.driver;
 
+import javax.inject.Provider;
+
 import com.garterio.driver.main.policyupdate.PolicyUpdateDialog;
 import com.garterio.driver.main.policyupdate.PolicyUpdateViewModel;
 import com.garterio.lib_common.di.AppComponent;

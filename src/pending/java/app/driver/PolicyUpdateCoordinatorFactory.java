@@ -1,5 +1,8 @@
 package app.driver;
 
+import javax.inject.Provider;
+import dagger.internal.Factory;
+
 /**
  * Each get() builds a new PolicyAgreementRepository2 that receives both the repository and a
  * GetPolicyUpdateUseCase, alongside its own TimeProvider and Logger5.

@@ -1,5 +1,8 @@
 package app.driver;
 
+import javax.inject.Provider;
+import dagger.internal.Factory;
+
 /**
  * Each get() resolves the settings store, time provider and logger in that order, then builds a
  * new GetPolicyUpdateUseCase from them.

@@ -5,7 +5,7 @@ import android.telephony.cdma.CdmaCellLocation
 import android.text.TextUtils
 import android.view.ViewConfiguration
 import android.widget.ExpandableListView
-import com.garterio.android.arouter.facade.Postcard
+import com.alibaba.android.arouter.facade.Postcard
 import com.garterio.common_android.push.clickaction.data.PooledBundleOrderCancelPCData
 import com.garterio.common_android.push.clickaction.data.PushClickData
 import java.lang.reflect.Method

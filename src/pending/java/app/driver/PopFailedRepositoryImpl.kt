@@ -1,5 +1,7 @@
 package app.driver
 
+import javax.inject.Inject
+
 class PopFailedRepositoryImpl @Inject constructor(
     private val remote: PopFailedRemoteSource,
     private val local: PopFailedLocalSource

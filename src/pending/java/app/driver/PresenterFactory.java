@@ -1,5 +1,8 @@
 package app.driver;
 
+import javax.inject.Provider;
+import dagger.internal.Factory;
+
 /**
  * Factory for VehicleChangeRequestHandler; every get() asks all three providers again and builds a
  * new handler from the results.

@@ -1,5 +1,7 @@
 package app.driver;
 
+import dagger.internal.Factory;
+
 /**
  * Factory with no dependencies; each get() still returns a new NotificationSettings, only the
  * factory itself is shared.

@@ -1,5 +1,7 @@
 package app.driver;
 
+import javax.inject.Provider;
+
 import android.content.Context;
 
 import com.garterio.driver.main.privacy_policy.PrivacyPolicyAcknowledgementDialog;

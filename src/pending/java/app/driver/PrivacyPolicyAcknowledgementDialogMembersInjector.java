@@ -1,5 +1,8 @@
 package app.driver;
 
+import javax.inject.Provider;
+import dagger.MembersInjector;
+
 import android.content.Context;
 
 import com.garterio.driver.main.privacy_policy.PrivacyPolicyAcknowledgementDialog;

@@ -1,5 +1,7 @@
 package app.driver
 
+import javax.inject.Inject
+
 import java.lang.ref.WeakReference
 import java.util.concurrent.CopyOnWriteArrayList
 

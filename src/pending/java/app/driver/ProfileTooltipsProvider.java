@@ -1,5 +1,7 @@
 package app.driver;
 
+import dagger.internal.Factory;
+
 /**
  * Stateless factory for TooltipsFlagSerializer, sharing one factory instance.
  */

@@ -1,5 +1,8 @@
 package app.driver;
 
+import javax.inject.Inject;
+import javax.inject.Singleton;
+
 @Singleton
 public final class ProgressStateHolder implements AutoDebitStateProvider {
     // Conflated channel: capacity -1 keeps only the latest result.

@@ -1,5 +1,7 @@
 package app.driver;
 
+import dagger.internal.Factory;
+
 public final class ProgressStateHolderFactory implements Factory {
     @Override
     public Object get() {

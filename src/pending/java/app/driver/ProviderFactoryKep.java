@@ -1,5 +1,8 @@
 package app.driver;
 
+import javax.inject.Provider;
+import dagger.internal.Factory;
+
 /**
  * Builds a SignatureRepository from a settings API and the shared holder. Each get() call returns
  * a fresh instance, so any sharing must come from how this factory is bound.

@@ -1,5 +1,8 @@
 package app.driver;
 
+import javax.inject.Provider;
+import dagger.internal.Factory;
+
 /**
  * Builds a WorkStatusRepository from a driver API, a JSON helper and the shared holder. Every
  * get() yields a new instance.

@@ -1,5 +1,8 @@
 package app.driver;
 
+import javax.inject.Provider;
+import dagger.internal.Factory;
+
 /**
  * Builds a StickerCommissionDiscountRepository from the sticker API and the shared holder, with a
  * new instance on every get() call.

@@ -1,5 +1,8 @@
 package app.driver;
 
+import javax.inject.Provider;
+import dagger.internal.Factory;
+
 /**
  * Builds an ActionRepository with the same three dependencies as WorkStatusRepository. Each get()
  * returns a new instance.

@@ -1,5 +1,8 @@
 package app.driver;
 
+import javax.inject.Provider;
+import dagger.internal.Factory;
+
 /**
  * Builds a VehicleChangeRepository. The holder comes first here, unlike most sibling factories.
  */

@@ -1,5 +1,8 @@
 package app.driver;
 
+import javax.inject.Provider;
+import dagger.internal.Factory;
+
 /**
  * Builds an UnreadTaskRepository2 from the task API and the shared holder, with a new instance per
  * get().

@@ -1,5 +1,8 @@
 package app.driver;
 
+import javax.inject.Provider;
+import dagger.internal.Factory;
+
 /**
  * Builds a WalletRemoteDataSource from the wallet API, a JSON helper and the shared holder. Each
  * get() creates a new instance.

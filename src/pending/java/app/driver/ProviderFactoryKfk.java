@@ -1,5 +1,8 @@
 package app.driver;
 
+import javax.inject.Provider;
+import dagger.internal.Factory;
+
 /**
  * Builds a WebLinkRepository2 from the settings API only. Each get() returns a new instance.
  */

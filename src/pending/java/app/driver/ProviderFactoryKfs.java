@@ -1,5 +1,8 @@
 package app.driver;
 
+import javax.inject.Provider;
+import dagger.internal.Factory;
+
 /**
  * Builds DohSettings from a key-value store, the config mapper and a logger. Each get() creates
  * new settings unless this factory is scoped where it is bound.

@@ -1,5 +1,8 @@
 package app.driver;
 
+import javax.inject.Provider;
+import dagger.internal.Factory;
+
 /**
  * Builds a DohRequester from a DohClientProvider, creating a new requester on every get() call.
  */

@@ -1,5 +1,8 @@
 package app.driver;
 
+import javax.inject.Provider;
+import dagger.internal.Factory;
+
 /**
  * Builds a DohClientProvider from DohSettings, creating a new instance on every get() call.
  */

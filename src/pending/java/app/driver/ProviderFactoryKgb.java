@@ -1,5 +1,10 @@
 package app.driver;
 
+import kotlinx.coroutines.CoroutineScope;
+
+import javax.inject.Provider;
+import dagger.internal.Factory;
+
 /**
  * Builds a DnsAddressCache from a clock, a network source, a coroutine scope and the shared
  * holder. Each get() creates a new cache, so any cached state is shared only if this binding is

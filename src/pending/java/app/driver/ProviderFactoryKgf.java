@@ -1,5 +1,10 @@
 package app.driver;
 
+import kotlinx.coroutines.CoroutineScope;
+
+import javax.inject.Provider;
+import dagger.internal.Factory;
+
 /**
  * Builds a DohDns from the settings, the requester, the address cache, the network source, a
  * coroutine scope and the shared holder.

@@ -1,5 +1,8 @@
 package app.driver;
 
+import javax.inject.Provider;
+import dagger.internal.Factory;
+
 /**
  * Builds a DriverDataRepository. The holder comes before the JSON helper here, unlike the other
  * repository factories.

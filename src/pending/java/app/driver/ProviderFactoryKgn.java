@@ -1,5 +1,8 @@
 package app.driver;
 
+import javax.inject.Provider;
+import dagger.internal.Factory;
+
 /**
  * Builds a CommonParamsInterceptor from seven dependencies. Each get() creates a new interceptor.
  */

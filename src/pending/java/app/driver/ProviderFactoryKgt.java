@@ -1,5 +1,8 @@
 package app.driver;
 
+import javax.inject.Provider;
+import dagger.internal.Factory;
+
 /**
  * Builds an SslPinningInterceptor from analytics, a client configurer and the session manager.
  * Each get() yields a new instance.

@@ -1,5 +1,8 @@
 package app.driver;
 
+import javax.inject.Provider;
+import dagger.internal.Factory;
+
 /**
  * Builds a TrackingInterceptor from the nested ApiTrackerFactory, creating a new interceptor on
  * every get() call.

@@ -1,5 +1,7 @@
 package app.driver
 
+import javax.inject.Inject
+
 /**
  * Reports list events tagged with city, wheel type and market taken from the injected order and
  * config.

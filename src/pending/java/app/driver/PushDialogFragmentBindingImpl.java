@@ -1,5 +1,7 @@
 package app.driver;
 
+import androidx.fragment.app.Fragment;
+
 import android.text.TextUtils;
 import android.util.SparseIntArray;
 import android.view.View;

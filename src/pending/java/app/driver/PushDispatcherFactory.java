@@ -1,5 +1,10 @@
 package app.driver;
 
+import kotlinx.coroutines.CoroutineScope;
+
+import javax.inject.Provider;
+import dagger.internal.Factory;
+
 /**
  * Builds a CancellationPenaltyChangedHandler from a Triple3Holder, a coroutine scope and a penalty
  * notifier.

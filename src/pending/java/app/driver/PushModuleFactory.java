@@ -1,5 +1,9 @@
 package app.driver;
 
+import kotlinx.serialization.json.Json;
+
+import dagger.internal.Factory;
+
 import com.garterio.common_android.di.PushModule;
 
 /**

@@ -1,5 +1,7 @@
 package app.driver
 
+import javax.inject.Inject
+
 class PushReceivedEventReporter @Inject constructor(
     analyticsTracker: AnalyticsTracker,
     private val appConfig: DriverTripInfo,

@@ -1,5 +1,10 @@
 package app.driver;
 
+import kotlinx.serialization.json.Json;
+
+import javax.inject.Provider;
+import dagger.internal.Factory;
+
 /**
  * Builds a PushEventTracker from an event sink, time provider, Json and push-received reporter.
  */

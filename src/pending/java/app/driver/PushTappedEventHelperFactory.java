@@ -1,5 +1,10 @@
 package app.driver;
 
+import kotlinx.serialization.json.Json;
+
+import javax.inject.Provider;
+import dagger.internal.Factory;
+
 import com.garterio.common_android.push.PushTappedEventHelper;
 
 /**

@@ -1,5 +1,8 @@
 package app.driver;
 
+import javax.inject.Provider;
+import dagger.internal.Factory;
+
 /**
  * Four dependencies; the constructor order (repository, time, holder, logger) differs from field
  * order, and create() and newInstance() follow the constructor.

@@ -1,5 +1,7 @@
 package app.driver
 
+import javax.inject.Inject
+
 import com.garterio.global.driver.domain.driver_fleet.NotificationQueue
 import com.garterio.global.driver.domain.notification.GeneralNotification
 import com.garterio.global.driver.domain.notification.NotificationDialogContent

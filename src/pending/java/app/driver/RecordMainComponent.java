@@ -1,5 +1,7 @@
 package app.driver;
 
+import javax.inject.Provider;
+
 import com.garterio.driver.module_record.mvvm.recordorderlist.OrderListFragment;
 import com.garterio.driver.module_record.mvvm.recordorderlist.RecordMainFragment;
 import com.garterio.driver.module_record.mvvm.recordorderlist.RecordMainViewModel;

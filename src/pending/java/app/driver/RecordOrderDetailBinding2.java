@@ -1,5 +1,12 @@
 package app.driver;
 
+import androidx.databinding.ViewStubProxy;
+import kotlinx.coroutines.flow.StateFlow;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
+import androidx.lifecycle.LifecycleOwner;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.view.ViewStub;

@@ -1,5 +1,7 @@
 package app.driver;
 
+import dagger.MembersInjector;
+
 import com.garterio.driver.module_record.mvvm.orderdetails.RecordOrderDetailUpdatedCategoryActivity;
 
 public final class RecordOrderDetailCategoryInjector implements MembersInjector<RecordOrderDetailUpdatedCategoryActivity> {

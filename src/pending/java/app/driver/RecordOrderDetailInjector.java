@@ -1,5 +1,8 @@
 package app.driver;
 
+import androidx.lifecycle.ViewModelProvider;
+import dagger.MembersInjector;
+
 import com.garterio.common_android.monitor.impl.OrderFlowMonitor;
 import com.garterio.driver.module_record.customview.price.completed.CompletedDetailPriceViewStateMapper;
 import com.garterio.driver.module_record.mvvm.orderdetails.RecordOrderDetailNewActivity;

@@ -1,5 +1,8 @@
 package app.driver;
 
+import javax.inject.Provider;
+import dagger.internal.Factory;
+
 import android.content.Context;
 
 import com.garterio.driver.module_record.di.module.RecordOrderDetailNewModule;

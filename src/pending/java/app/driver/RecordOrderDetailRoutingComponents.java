@@ -1,5 +1,7 @@
 package app.driver;
 
+import javax.inject.Provider;
+
 import com.garterio.driver.module_record.mvvm.recordorderdetailrouting.ui.RecordOrderDetailRoutingActivity;
 import com.garterio.driver.module_record.mvvm.recordorderdetailrouting.viewmodel.RecordOrderDetailRoutingViewModel;
 import com.garterio.lib_common.di.AppComponent;

@@ -1,5 +1,8 @@
 package app.driver;
 
+import javax.inject.Provider;
+import androidx.lifecycle.SavedStateHandle;
+
 import com.garterio.common_android.monitor.impl.image_upload.ImageCompressHelper;
 import com.garterio.common_android.monitor.impl.image_upload.ImageUploadMonitor;
 import com.garterio.driver.module_record.mvvm.orderLoading.RecordOrderLoadingViewModel;

@@ -1,5 +1,7 @@
 package app.driver
 
+import javax.inject.Inject
+
 import android.graphics.drawable.Drawable
 import android.os.SystemClock
 import android.util.TypedValue
@@ -7,7 +9,7 @@ import android.view.Gravity
 import android.view.View
 import android.view.ViewConfiguration
 
-import com.garterio.android.arouter.facade.Postcard
+import com.alibaba.android.arouter.facade.Postcard
 
 import java.lang.reflect.Method
 

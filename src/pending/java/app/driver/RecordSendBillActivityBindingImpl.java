@@ -1,5 +1,12 @@
 package app.driver;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.InverseBindingListener;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
+import androidx.lifecycle.ViewModel;
+
 import android.view.View;
 
 import androidx.annotation.NonNull;

@@ -1,5 +1,8 @@
 package app.driver;
 
+import javax.inject.Provider;
+import dagger.internal.Factory;
+
 /**
  * Each get() builds a new OrderTrackingGateway. The OrderActionService is fetched when create()
  * runs, not when the factory is constructed.

@@ -1,5 +1,8 @@
 package app.driver;
 
+import javax.inject.Provider;
+import dagger.internal.Factory;
+
 /**
  * Builds a DistanceCalculator2 with the CoroutineContextProvider resolved on each get() call.
  */

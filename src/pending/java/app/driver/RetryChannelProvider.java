@@ -1,5 +1,11 @@
 package app.driver;
 
+import androidx.datastore.core.DataStore;
+import androidx.datastore.preferences.core.Preferences;
+
+import javax.inject.Provider;
+import dagger.internal.Factory;
+
 /**
  * Builds an OtpClientIdRepository over the Preferences store, resolved anew on each get().
  */

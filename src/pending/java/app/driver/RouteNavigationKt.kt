@@ -1,8 +1,8 @@
 package app.driver
 
-import com.garterio.android.arouter.exception.HandlerException
-import com.garterio.android.arouter.exception.NoRouteFoundException
-import com.garterio.android.arouter.facade.template.IProvider
+import com.alibaba.android.arouter.exception.HandlerException
+import com.alibaba.android.arouter.exception.NoRouteFoundException
+import com.alibaba.android.arouter.facade.template.IProvider
 import com.garterio.lib_common.tracking.appLogger
 
 /**

@@ -1,5 +1,7 @@
 package app.driver;
 
+import dagger.internal.InstanceFactory;
+
 /**
  * Builds SameDayTooltipPrefs over the preferences store; every get asks the provider again, so
  * sharing depends on how that provider is scoped.

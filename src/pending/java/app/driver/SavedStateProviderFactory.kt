@@ -1,5 +1,9 @@
 package app.driver
 
+import androidx.savedstate.SavedStateRegistryOwner
+
+import androidx.lifecycle.SavedStateHandle
+
 import android.os.Bundle
 
 class SavedStateProviderFactory<V : BaseViewModel>(

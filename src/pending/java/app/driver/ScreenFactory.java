@@ -1,5 +1,7 @@
 package app.driver;
 
+import dagger.internal.Factory;
+
 /**
  * Stateless factory for OrderEditUpdateClickAction; one shared factory instance is enough.
  */

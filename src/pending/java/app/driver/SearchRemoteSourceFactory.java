@@ -1,5 +1,8 @@
 package app.driver;
 
+import javax.inject.Provider;
+import dagger.internal.Factory;
+
 /**
  * Each get() produces a new TitleRepositoryImpl, wrapping whatever DriverProfileService the
  * provider returns at that moment.

@@ -1,5 +1,7 @@
 package app.driver;
 
+import dagger.internal.Factory;
+
 /**
  * Singleton factory; provide() builds a new BundleOrderStatusResolver on each call and keeps no
  * state.

@@ -1,5 +1,7 @@
 package app.driver;
 
+import dagger.internal.Factory;
+
 /**
  * Stateless factory. Every get() returns a fresh LocationLatLngSerializer and the factory itself
  * is shared through the holder.

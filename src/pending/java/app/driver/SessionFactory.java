@@ -1,5 +1,8 @@
 package app.driver;
 
+import javax.inject.Provider;
+import dagger.internal.Factory;
+
 /**
  * Each get() builds a new NewOrderAutoCompletePushHandler. Whether the scope and coroutine
  * provider come back shared or new depends on how their providers are bound, not on this class.

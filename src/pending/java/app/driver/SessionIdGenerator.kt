@@ -1,5 +1,7 @@
 package app.driver
 
+import javax.inject.Inject
+
 import java.util.Locale
 import java.util.UUID
 import java.util.concurrent.atomic.AtomicInteger

@@ -1,5 +1,8 @@
 package app.driver;
 
+import javax.inject.Provider;
+import dagger.internal.Factory;
+
 /**
  * Seven providers feed one SetMetaDataUseCase; field declaration order differs from constructor
  * order, so wiring follows the constructor parameters, not the fields.

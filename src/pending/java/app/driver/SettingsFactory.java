@@ -1,5 +1,7 @@
 package app.driver;
 
+import dagger.internal.Factory;
+
 /**
  * This factory has no dependencies, so create() returns one shared lazy instance, while get()
  * builds a new OrderRevokeByUserPushHandler every time.

@@ -1,5 +1,8 @@
 package app.driver;
 
+import javax.inject.Provider;
+import dagger.internal.Factory;
+
 /**
  * Factory that builds a new AppRepositoryImpl from the settings remote API on every get().
  */

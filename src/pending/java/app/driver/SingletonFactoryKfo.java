@@ -1,5 +1,7 @@
 package app.driver;
 
+import dagger.internal.Factory;
+
 /**
  * Factory for a DnsConfigMapper with no dependencies. Only the factory itself is shared; each
  * get() still makes a new mapper.

@@ -1,5 +1,7 @@
 package app.driver;
 
+import dagger.MembersInjector;
+
 import com.garterio.common_android.sms.SmsVerificationPinBroadcastReceiver;
 
 /**

@@ -1,5 +1,7 @@
 package app.driver
 
+import javax.inject.Inject
+
 /**
  * Reports sticker photo timings as summaries, with durations converted from milliseconds to Float.
  */

@@ -1,5 +1,8 @@
 package app.driver;
 
+import javax.inject.Provider;
+import dagger.internal.Factory;
+
 /**
  * Factory for AviraErrorDialogHandler; each get() resolves the resolver provider and builds a new
  * handler around it.

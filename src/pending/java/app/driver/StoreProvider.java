@@ -1,5 +1,8 @@
 package app.driver;
 
+import javax.inject.Provider;
+import dagger.internal.Factory;
+
 /**
  * Factory that builds a new EncryptionFailureReporter on each get(). The EventSink provider is
  * read lazily, once per call and never at construction.

@@ -1,5 +1,7 @@
 package app.driver
 
+import javax.inject.Inject
+
 class SubTitleRepositoryImpl @Inject constructor(
     private val source: PopFailedReasonSource
 ) : PopFailedReasonSource2 {

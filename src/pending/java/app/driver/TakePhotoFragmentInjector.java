@@ -1,5 +1,8 @@
 package app.driver;
 
+import androidx.lifecycle.ViewModelProvider;
+import dagger.MembersInjector;
+
 import com.garterio.common_android.camera.ui.TakePhotoFragment;
 
 public final class TakePhotoFragmentInjector implements MembersInjector<TakePhotoFragment> {

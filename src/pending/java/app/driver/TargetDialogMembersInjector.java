@@ -1,5 +1,7 @@
 package app.driver;
 
+import dagger.MembersInjector;
+
 import com.garterio.app_common.customview.TargetDialog;
 import com.garterio.lib_common.di.qualifier.AndroidMainThreadScheduler;
 import com.garterio.lib_common.di.qualifier.IoScheduler;

@@ -1,5 +1,7 @@
 package app.driver
 
+import javax.inject.Inject
+
 /**
  * Converts any exception from sending the event into a failed Result, so callers never see it
  * thrown.

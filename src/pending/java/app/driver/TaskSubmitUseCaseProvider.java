@@ -1,5 +1,8 @@
 package app.driver;
 
+import javax.inject.Provider;
+import dagger.internal.Factory;
+
 /**
  * Factory for LoginRepositoryImpl with five dependencies, declared as fields in a different order.
  */

@@ -1,5 +1,7 @@
 package app.driver
 
+import javax.inject.Inject
+
 class TitleRepositoryImpl @Inject constructor(
     private val remote: DriverProfileService
 ) : AccountQueryService {

@@ -1,5 +1,7 @@
 package app.driver;
 
+import javax.inject.Inject;
+
 import androidx.datastore.core.CorruptionException;
 
 import com.garterio.global.driver.local.module_profile.LocalDriverProfileTooltipsFlag;

@@ -1,5 +1,7 @@
 package app.driver;
 
+import dagger.MembersInjector;
+
 import com.garterio.app_common.dialog.topup.TopUpAmountDialogFragment;
 import com.garterio.app_common.dialog.topup.TopUpAmountViewModel;
 

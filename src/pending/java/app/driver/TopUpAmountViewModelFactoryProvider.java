@@ -1,5 +1,8 @@
 package app.driver;
 
+import javax.inject.Provider;
+import androidx.lifecycle.SavedStateHandle;
+
 import com.garterio.app_common.dialog.topup.TopUpAmountViewModel;
 import com.garterio.app_common.entity.Payment;
 import com.garterio.global.driver.domain.payment.PaymentEntryConfigResult;

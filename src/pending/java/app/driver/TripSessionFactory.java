@@ -1,5 +1,10 @@
 package app.driver;
 
+import kotlinx.coroutines.CoroutineScope;
+
+import javax.inject.Provider;
+import dagger.internal.Factory;
+
 /**
  * Each get() builds a new DeliveryPlusRepositoryImpl. Java evaluates arguments left to right, so
  * the providers run in this order: repository, logger, scope, holder.

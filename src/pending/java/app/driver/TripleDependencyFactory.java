@@ -1,5 +1,8 @@
 package app.driver;
 
+import javax.inject.Provider;
+import dagger.internal.Factory;
+
 /**
  * Builds a DriverRegistrationReminderHandler from an event sink, permission checker and login
  * state provider.

@@ -1,5 +1,8 @@
 package app.driver
 
+import javax.inject.Inject
+import javax.inject.Singleton
+
 @Singleton
 internal class UnreadTaskRepository @Inject constructor(
     private val remoteSource: SessionReader,

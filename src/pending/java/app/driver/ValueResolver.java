@@ -1,5 +1,7 @@
 package app.driver;
 
+import androidx.camera.core.CameraInfo;
+
 public class ValueResolver {
 
     public int resolveValue(String deviceModel, CameraInfo cameraInfo) {

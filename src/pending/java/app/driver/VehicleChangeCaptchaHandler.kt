@@ -1,5 +1,7 @@
 package app.driver
 
+import javax.inject.Inject
+
 import androidx.fragment.app.FragmentActivity
 import com.garterio.common_android.utils.HCaptchaEntryPage
 import com.garterio.lib_common.widget.GlobalLibProgressDialog

@@ -1,5 +1,13 @@
 package app.driver;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.fragment.app.Fragment;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.ViewModel;
+
 import android.view.View;
 
 import androidx.annotation.NonNull;

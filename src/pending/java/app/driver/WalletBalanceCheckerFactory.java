@@ -1,5 +1,8 @@
 package app.driver;
 
+import javax.inject.Provider;
+import dagger.internal.Factory;
+
 /**
  * Builds a new WalletBalanceChecker on every call; the three providers are read in constructor
  * order, so no instance is cached here.

@@ -1,5 +1,7 @@
 package app.driver
 
+import javax.inject.Inject
+
 import android.media.AudioTrack
 import android.text.AndroidCharacter
 import android.text.TextUtils

@@ -1,5 +1,7 @@
 package app.driver
 
+import javax.inject.Inject
+
 import android.net.Uri
 import com.garterio.global.driver.domain.login.ILoginRepository
 import java.util.concurrent.TimeUnit

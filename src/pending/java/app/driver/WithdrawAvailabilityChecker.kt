@@ -1,5 +1,7 @@
 package app.driver
 
+import javax.inject.Inject
+
 import com.garterio.global.driver.common.entity.exception.HttpException
 import com.garterio.global.driver.common.entity.exception.NetworkException
 import java.math.BigDecimal

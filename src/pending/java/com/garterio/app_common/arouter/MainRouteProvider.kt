@@ -1,7 +1,7 @@
 package com.garterio.app_common.arouter
 
 import androidx.fragment.app.FragmentManager
-import com.garterio.android.arouter.facade.template.IProvider
+import com.alibaba.android.arouter.facade.template.IProvider
 import com.garterio.global.driver.domain.policyupdate.PolicyAgreementConfigs
 import androidx.lifecycle.LifecycleOwner
 

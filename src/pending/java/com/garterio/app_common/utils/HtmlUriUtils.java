@@ -15,7 +15,7 @@ import android.util.TypedValue;
 import android.view.ViewConfiguration;
 import android.widget.ExpandableListView;
 
-import com.garterio.android.arouter.facade.Postcard;
+import com.alibaba.android.arouter.facade.Postcard;
 import com.garterio.app_common.entity.DriverAccountInfo;
 import com.garterio.app_common.entity.ProgramDetailItem;
 import com.garterio.app_common.entity.ProgramListEntity;

@@ -18,7 +18,7 @@ import butterknife.BindView;
 import com.components.button.CommonButton;
 import com.components.dialog.CommonDialogFragment;
 import com.components.dialog.DialogData;
-import com.garterio.android.arouter.facade.Postcard;
+import com.alibaba.android.arouter.facade.Postcard;
 import com.garterio.app_common.dialog.topup.TopUpAmountDialogFragment;
 import com.garterio.driver.module_home.layout.FilterAndNoOrderLayout;
 import com.garterio.driver.module_home.layout.OffDutyLayout;

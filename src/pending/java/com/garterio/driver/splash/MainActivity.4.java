@@ -31,7 +31,7 @@ import app.driver.ResultLauncher;
 import app.driver.Router;
 import app.driver.WebNavigator;
 import com.components.tooltip.CommonTooltip;
-import com.garterio.android.arouter.facade.Postcard;
+import com.alibaba.android.arouter.facade.Postcard;
 import com.garterio.app_common.entity.LoadingState;
 import com.garterio.driver.main.mvp.presenter.MainActivityPresenter;
 import com.garterio.driver.main.viewmodel.MainActivityViewModel;

@@ -10,7 +10,7 @@ import androidx.lifecycle.Lifecycle;
 import com.components.dialog.CommonDialogFragment;
 import com.components.dialog.DialogData;
 import com.components.tooltip.CommonTooltip;
-import com.garterio.android.arouter.facade.Postcard;
+import com.alibaba.android.arouter.facade.Postcard;
 import com.garterio.common_android.push.clickaction.data.OrderSignPickupSuccessPCData;
 import com.garterio.driver.main.mvp.presenter.MainActivityPresenter;
 import com.garterio.driver.main.viewmodel.MainActivityViewModel;

@@ -14,7 +14,7 @@ import android.view.ViewConfiguration;
 import android.view.animation.Animation;
 import com.components.snackBar.CommonSnackBarType;
 import com.components.tooltip.CommonTooltip;
-import com.garterio.android.arouter.facade.Postcard;
+import com.alibaba.android.arouter.facade.Postcard;
 import com.garterio.app_common.customview.TargetDialog;
 import com.garterio.driver.main.mvp.presenter.MainActivityPresenter;
 import com.garterio.driver.main.viewmodel.MainActivityViewModel;

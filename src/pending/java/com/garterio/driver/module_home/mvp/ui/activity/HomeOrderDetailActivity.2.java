@@ -14,7 +14,7 @@ import androidx.lifecycle.Lifecycle;
 import butterknife.BindView;
 import butterknife.Unbinder;
 import com.components.slidebutton.CommonSlideButton;
-import com.garterio.android.arouter.facade.Postcard;
+import com.alibaba.android.arouter.facade.Postcard;
 import com.garterio.app_common.activity.TopUpWebViewActivity;
 import com.garterio.app_common.maskAddress.BottomMaskingDialog;
 import com.garterio.common_android.data.TopUpResult;

@@ -14,7 +14,7 @@ import android.view.ViewPropertyAnimator;
 import com.components.dialog.CommonDialogFragment;
 import com.components.dialog.DialogData;
 import com.components.slidebutton.CommonSlideButton;
-import com.garterio.android.arouter.facade.Postcard;
+import com.alibaba.android.arouter.facade.Postcard;
 import com.garterio.app_common.entity.LeftButtonType;
 import com.garterio.app_common.tracking.SensorsDataAction;
 import com.garterio.common_android.data.TopUpResult;
