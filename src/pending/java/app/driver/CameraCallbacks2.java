@@ -2,11 +2,14 @@ package app.driver;
 
 import android.hardware.camera2.CameraCaptureSession;
 
+import androidx.camera.core.impl.CameraCaptureCallback;
+import androidx.camera.core.impl.CameraCaptureCallbacks;
+
 import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Utility methods for converting {@link lz}s to
+ * Utility methods for converting {@link CameraCaptureCallback}s to
  * {@link android.hardware.camera2.CameraCaptureSession.CaptureCallback}s.
  */
 public final class CameraCallbacks2 {
@@ -17,7 +20,7 @@ public final class CameraCallbacks2 {
      * Returns null for a null callback. When the conversion gives more than one callback, they are
      * merged into one combined callback.
      */
-    public static CameraCaptureSession.CaptureCallback toCaptureCallback(lz callback) {
+    public static CameraCaptureSession.CaptureCallback toCaptureCallback(CameraCaptureCallback callback) {
         // A null callback maps to null rather than an empty combined callback.
         if (callback == null)
             return null;
@@ -35,11 +38,11 @@ public final class CameraCallbacks2 {
      * Adds the converted callbacks to the list: combined callbacks are flattened, containers give their
      * inner callback and all others are wrapped.
      */
-    public static void addCallbacks(lz callback, List<CameraCaptureSession.CaptureCallback> compatCallbacks) {
+    public static void addCallbacks(CameraCaptureCallback callback, List<CameraCaptureSession.CaptureCallback> compatCallbacks) {
         // Nested combined callbacks are flattened recursively, so the final list holds only leaf
         // callbacks in their original order.
-        if (callback instanceof ma.OOOo) {
-            for (lz captureCallback : ((ma.OOOo) callback).OOoo()) {
+        if (callback instanceof CameraCaptureCallbacks.ComboCameraCaptureCallback) {
+            for (CameraCaptureCallback captureCallback : ((CameraCaptureCallbacks.ComboCameraCaptureCallback) callback).getCallbacks()) {
                 addCallbacks(captureCallback, compatCallbacks);
             }
         } else if (callback instanceof O0000000) {

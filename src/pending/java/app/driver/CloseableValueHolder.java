@@ -3,6 +3,12 @@ package app.driver;
 import java.lang.ref.WeakReference;
 import java.util.concurrent.Executor;
 
+import androidx.camera.core.ForwardingImageProxy;
+import androidx.camera.core.impl.ImageReaderProxy;
+import androidx.camera.core.impl.utils.executor.CameraXExecutors;
+import androidx.camera.core.impl.utils.futures.FutureCallback;
+import androidx.camera.core.impl.utils.futures.Futures;
+
 /**
  * Keeps at most one image in use and one pending image; any other image is closed straight away.
  */
@@ -20,8 +26,8 @@ final class CloseableValueHolder extends hb {
   }
 
   @Override
-  if_ OOOO(no imageReaderProxy) {
-    return imageReaderProxy.OOOO();
+  if_ OOOO(ImageReaderProxy imageReaderProxy) {
+    return imageReaderProxy.acquireLatestImage();
   }
 
   @Override
@@ -34,7 +40,7 @@ final class CloseableValueHolder extends hb {
       }
       if (currentRef != null) {
         // Only the newest pending image is kept while one is still in use.
-        if (adoptAsClosed.OOoo().OOoO() <= currentRef.OOoo().OOoO()) {
+        if (adoptAsClosed.OOoo().OOoO() <= currentRef.getImageInfo().OOoO()) {
           adoptAsClosed.close();
         } else {
           if (pendingCloseable != null) {
@@ -50,20 +56,20 @@ final class CloseableValueHolder extends hb {
       currentRef = ref;
       // If the downstream work fails, the ref is closed so the slot frees up; success needs no
       // action.
-      pz.OOoO(
+      Futures.addCallback(
           OOOo(ref),
-          new pw<Void>() {
+          new FutureCallback<Void>() {
             @Override
-            public void OOOO(Throwable t) {
+            public void onFailure(Throwable t) {
               ref.close();
             }
 
             @Override
-            public void OOOO(Void result) {
+            public void onSuccess(Void result) {
 
             }
           },
-          pl.OOOO());
+          CameraXExecutors.directExecutor());
     }
   }
 
@@ -97,14 +103,14 @@ final class CloseableValueHolder extends hb {
   /**
    * Wraps an image and reports its close to the holder, provided the holder still exists.
    */
-  static class CloseableRef extends gw {
+  static class CloseableRef extends ForwardingImageProxy {
     final WeakReference<CloseableValueHolder> holderRef;
 
     CloseableRef(if_ valueCloseable, CloseableValueHolder holder) {
       super(valueCloseable);
       this.holderRef = new WeakReference<>(holder);
       // When this image is closed, let the holder move on to the pending one.
-      OOoO(
+      addOnImageCloseListener(
           closedImage -> {
             CloseableValueHolder holder2 = holderRef.get();
             if (holder2 != null) {

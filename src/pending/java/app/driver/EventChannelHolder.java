@@ -2,13 +2,14 @@ package app.driver;
 
 import javax.inject.Inject;
 import kotlinx.coroutines.channels.Channel;
-import app.driver.mey;
+import kotlinx.coroutines.channels.BufferOverflow;
+import kotlinx.coroutines.channels.ChannelKt;
 
 public final class EventChannelHolder implements OnboardingItemStatesSource {
     /**
      * Each holder owns its own channel, which getItemStates() returns unchanged.
      */
-    private final Channel<OnboardingItemState> channel = mey.OOOo(-1, null, null, 6, null);
+    private final Channel<OnboardingItemState> channel = ChannelKt.Channel(-1, BufferOverflow.SUSPEND, null);
 
     @Inject
     public EventChannelHolder() {

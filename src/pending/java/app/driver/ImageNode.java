@@ -22,7 +22,7 @@ import com.bumptech.glide.request.target.Target;
 
 import java.io.File;
 
-import app.driver.byw;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 
 /**
  * 图片控件
@@ -98,7 +98,7 @@ public class ImageNode extends ViewNode {
         if (cornerRadius > 0) {
             if (model.isCornerTopLeft() && model.isCornerTopRight() && model.isCornerBottomLeft() && model.isCornerBottomRight()) {
                 // 默认4个角
-                options2.OOOO(new byw(),
+                options2.OOOO(new CenterCrop(),
                         new GranularRoundedCorners(cornerRadius, cornerRadius, cornerRadius, cornerRadius));
 
             } else if (model.isCornerTopLeft() || model.isCornerTopRight() || model.isCornerBottomLeft() || model.isCornerBottomRight()) {
@@ -110,11 +110,11 @@ public class ImageNode extends ViewNode {
                 radii[1] = model.isCornerTopRight() ? cornerRadius : 0.0f;
                 radii[2] = model.isCornerBottomRight() ? cornerRadius : 0.0f;
                 radii[3] = model.isCornerBottomLeft() ? cornerRadius : 0.0f;
-                options2.OOOO(new byw(), new GranularRoundedCorners(radii[0], radii[1], radii[2], radii[3]));
+                options2.OOOO(new CenterCrop(), new GranularRoundedCorners(radii[0], radii[1], radii[2], radii[3]));
 
             } else {
                 // 4个角都不是, 还配置了, 就默认圆角
-                options2.OOOO(new byw(),
+                options2.OOOO(new CenterCrop(),
                         new GranularRoundedCorners(cornerRadius, cornerRadius, cornerRadius, cornerRadius));
             }
         }

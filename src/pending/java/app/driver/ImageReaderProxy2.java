@@ -8,20 +8,20 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Executor;
 
-import app.driver.gw;
-import app.driver.no;
+import androidx.camera.core.ForwardingImageProxy;
+import androidx.camera.core.impl.ImageReaderProxy;
 
 /**
  * Holds each reader image back until metadata with the same timestamp arrives. Until then, both
  * sides wait in timestamp-keyed maps. All state is guarded by lock.
  */
-public class ImageReaderProxy2 implements no, gw.OOoO {
+public class ImageReaderProxy2 implements ImageReaderProxy, ForwardingImageProxy.OnImageCloseListener {
   private final Object lock = new Object(); // Lock to synchronize image processing.
 
-  private final no reader;
+  private final ImageReaderProxy reader;
 
   /**
-   * Matched images waiting for callers. dispatchImage keeps this list at no more than OO0o()
+   * Matched images waiting for callers. dispatchImage keeps this list at no more than getMaxImages()
    * entries.
    */
   private final List<ImageFrame> cachedImages;
@@ -29,7 +29,7 @@ public class ImageReaderProxy2 implements no, gw.OOoO {
   // Images that have already been handed out to callers.
   private final List<ImageFrame> acquiredImages = new ArrayList<>();
 
-  no.OOO0 listener;
+  ImageReaderProxy.OnImageAvailableListener listener;
 
   private Executor listenerExecutor;
 
@@ -52,7 +52,7 @@ public class ImageReaderProxy2 implements no, gw.OOoO {
    * are coming from it are waiting for the corresponding {@link SessionConfig2} to
    * arrive.
    */
-  private no.OOO0 pendingListener = imageReader -> {
+  private ImageReaderProxy.OnImageAvailableListener pendingListener = imageReader -> {
     synchronized (lock) {
       pendingCount++;
     }
@@ -71,22 +71,22 @@ public class ImageReaderProxy2 implements no, gw.OOoO {
       new LongSparseArray<>();
 
   /**
-   * Index of the next image being acquired via {@link #OOOo()}.
+   * Index of the next image being acquired via {@link #acquireNextImage()}.
    */
   private int acquireIndex;
 
-  ImageReaderProxy2(no reader) {
+  ImageReaderProxy2(ImageReaderProxy reader) {
     this.reader = reader;
     this.acquireIndex = 0;
-    // reader must be assigned before this line, because OO0o() reads it.
-    this.cachedImages = new ArrayList<>(OO0o());
+    // reader must be assigned before this line, because getMaxImages() reads it.
+    this.cachedImages = new ArrayList<>(getMaxImages());
   }
 
   public ImageReaderProxy2(int width, int height, int format, int maxImages) {
     this(createImageReader(width, height, format, maxImages));
   }
 
-  private static no createImageReader(int width, int height, int format,
+  private static ImageReaderProxy createImageReader(int width, int height, int format,
                                       int maxImages) {
     return new ImageReaderWrapper2(ImageReader.newInstance(width, height, format, maxImages));
   }
@@ -101,7 +101,7 @@ public class ImageReaderProxy2 implements no, gw.OOoO {
    * @return {@code null} if no new image is available
    */
   @Override
-  public ImageFrame OOOO() {
+  public ImageFrame acquireLatestImage() {
     synchronized (lock) {
       if (cachedImages.isEmpty()) {
         return null;
@@ -144,7 +144,7 @@ public class ImageReaderProxy2 implements no, gw.OOoO {
    * @return {@code null} if no new image is available
    */
   @Override
-  public ImageFrame OOOo() {
+  public ImageFrame acquireNextImage() {
     synchronized (lock) {
       if (cachedImages.isEmpty()) {
         return null;
@@ -161,7 +161,7 @@ public class ImageReaderProxy2 implements no, gw.OOoO {
 
   /** Close resources */
   @Override
-  public void OOO0() {
+  public void close() {
     synchronized (lock) {
       if (closed) {
         return;
@@ -172,7 +172,7 @@ public class ImageReaderProxy2 implements no, gw.OOoO {
         image.close();
       }
       cachedImages.clear();
-      reader.OOO0();
+      reader.close();
       // Set last. After this, close returns early, and acquireFromReader and onMetadata ignore
       // their input.
       closed = true;
@@ -205,17 +205,17 @@ public class ImageReaderProxy2 implements no, gw.OOoO {
 
   /** {@inheritDoc} */
   @Override
-  public int OO0o() {
+  public int getMaxImages() {
     synchronized (lock) {
-      return reader.OO0o();
+      return reader.getMaxImages();
     }
   }
 
   /** {@inheritDoc} */
   @Override
-  public Surface ul_() {
+  public Surface getSurface() {
     synchronized (lock) {
-      return reader.ul_();
+      return reader.getSurface();
     }
   }
 
@@ -229,7 +229,7 @@ public class ImageReaderProxy2 implements no, gw.OOoO {
    * associated {@link ImageFrame}.
    */
   @Override
-  public void OOOo(no.OOO0 listener, Executor executor) {
+  public void setOnImageAvailableListener(ImageReaderProxy.OnImageAvailableListener listener, Executor executor) {
     synchronized (lock) {
       // Both must be non-null. The pending listener below uses the same executor.
       this.listener = CameraCompat.checkNotNull(listener);
@@ -239,27 +239,27 @@ public class ImageReaderProxy2 implements no, gw.OOoO {
       // Instead, whenever an image comes, it increases pendingCount and tries to acquire it.
       // When SessionConfig2 metadata comes, it is matched with an image acquired by
       // acquireFromReader(). See matchFrames()
-      reader.OOOo(pendingListener, executor);
+      reader.setOnImageAvailableListener(pendingListener, executor);
     }
   }
 
   /** {@inheritDoc} */
   @Override
-  public void OOoo() {
+  public void clearOnImageAvailableListener() {
     synchronized (lock) {
       // Resetting pendingCount stops releaseImage from pulling more images after the listener is
       // removed.
-      reader.OOoo();
+      reader.clearOnImageAvailableListener();
       listener = null;
       listenerExecutor = null;
       pendingCount = 0;
     }
   }
 
-  // Implementation of gw.OOoO to listen to the images issued by this reader getting
+  // Implementation of ForwardingImageProxy.OnImageCloseListener to listen to the images issued by this reader getting
   // closed. Release it from the cachedImages slot so new acquisitions can occur.
   @Override
-  public void OOO0(ImageFrame image) {
+  public void onImageClose(ImageFrame image) {
     synchronized (lock) {
       releaseImage(image);
     }
@@ -270,11 +270,11 @@ public class ImageReaderProxy2 implements no, gw.OOoO {
   private void dispatchImage(CroppedImage croppedImage) {
     // Set the listener to a local variable to avoid locking when calling into the
     // listener.
-    no.OOO0 listener = null;
+    ImageReaderProxy.OnImageAvailableListener listener = null;
     Executor executor = null;
     synchronized (lock) {
       // When the cache is full, the matched image is closed and dropped instead of queued.
-      if (cachedImages.size() < OO0o()) {
+      if (cachedImages.size() < getMaxImages()) {
         // Get notified when the caller closes the image so it can be released.
         croppedImage.addListener(this);
         cachedImages.add(croppedImage);
@@ -286,13 +286,13 @@ public class ImageReaderProxy2 implements no, gw.OOoO {
       }
     }
 
-    // With no listener, the image stays cached for OOOo() or OOOO() to pick up.
+    // With no listener, the image stays cached for acquireNextImage() or acquireLatestImage() to pick up.
     if (listener != null) {
       if (executor != null) {
-        final no.OOO0 finalListener = listener;
-        executor.execute(() -> finalListener.OOoo(ImageReaderProxy2.this));
+        final ImageReaderProxy.OnImageAvailableListener finalListener = listener;
+        executor.execute(() -> finalListener.onImageAvailable(ImageReaderProxy2.this));
       } else {
-        listener.OOoo(this);
+        listener.onImageAvailable(this);
       }
     }
   }
@@ -320,7 +320,7 @@ public class ImageReaderProxy2 implements no, gw.OOoO {
   }
 
   // Called when listener set to underlying reader is notified.
-  void acquireFromReader(no reader) {
+  void acquireFromReader(ImageReaderProxy reader) {
     synchronized (lock) {
       if (closed) {
         return;
@@ -331,7 +331,7 @@ public class ImageReaderProxy2 implements no, gw.OOoO {
       int acquiredCount = imagesByTimestamp.size() + cachedImages.size();
       // Unmatched and cached images both count against the reader limit. For example, a limit of 4
       // with 1 unmatched and 3 cached skips acquiring.
-      if (acquiredCount >= reader.OO0o()) {
+      if (acquiredCount >= reader.getMaxImages()) {
         AppLogger.debug("MetadataImageReader", "Skip to acquire the next image because the acquired "
                 + "image count has reached the max images count.");
         return;
@@ -341,7 +341,7 @@ public class ImageReaderProxy2 implements no, gw.OOoO {
         image = null;
         try {
           // A failed acquire is logged, and the loop ends because image stays null.
-          image = reader.OOOo();
+          image = reader.acquireNextImage();
         } catch (IllegalStateException e) {
           AppLogger.debug("MetadataImageReader", "Failed to acquire next image.", e);
         } finally {
@@ -354,7 +354,7 @@ public class ImageReaderProxy2 implements no, gw.OOoO {
             matchFrames();
           }
         }
-      } while (image != null && pendingCount > 0 && acquiredCount < reader.OO0o());
+      } while (image != null && pendingCount > 0 && acquiredCount < reader.getMaxImages());
     }
   }
 

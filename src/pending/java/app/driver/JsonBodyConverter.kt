@@ -1,6 +1,6 @@
 package app.driver
 
-import app.driver.mnp
+import kotlinx.serialization.DeserializationStrategy
 import kotlinx.serialization.json.Json
 import okhttp3.ResponseBody
 import retrofit2.Converter
@@ -12,7 +12,7 @@ import retrofit2.Converter
  */
 class JsonBodyConverter<T : Any>(
     private val json: Json,
-    private val deserializer: mnp<T>,
+    private val deserializer: DeserializationStrategy<T>,
     private val errorHandler: (rawJson: String, e: Throwable) -> Unit,
 ) : Converter<ResponseBody, T> {
 

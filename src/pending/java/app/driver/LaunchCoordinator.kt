@@ -5,6 +5,7 @@ import com.garterio.global.driver.domain.launch.CurrencyRequestArgs
 import javax.inject.Inject
 import javax.inject.Named
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
 import app.driver.mgf
@@ -44,7 +45,7 @@ class LaunchCoordinator @Inject constructor(
                 .let { params -> launchStateRepository.observeLaunchData(params) }
                 .let { mgf.OOoO(it, 1) }
                 .let { mgf.OOOO(it, 1) }
-                .let { mgf.OOOo(it) }
+                .let { it.filterNotNull() }
                 .collect { newSessionData ->
                     userRepository.setMetaData(newSessionData)
                 }
@@ -69,13 +70,13 @@ class LaunchCoordinator @Inject constructor(
                         )
                     }
                 }
-                .let { mgf.OOOo(it) }
+                .let { it.filterNotNull() }
                 .let { flow ->
                     commonConfigRepository.observeCommonConfig(flow)
                 }
                 .let { mgf.OOoO(it, 1) }
                 .let { mgf.OOOO(it, 1) }
-                .let { mgf.OOOo(it) }
+                .let { it.filterNotNull() }
                 .collect { newSessionData ->
                     sessionRepository.setCommonConfig(newSessionData)
                 }
@@ -100,20 +101,20 @@ class LaunchCoordinator @Inject constructor(
                         )
                     }
                 }
-                .let { mgf.OOOo(it) }
+                .let { it.filterNotNull() }
                 .let { flow ->
                     currencyRepository.observeCurrencyConfig(flow)
                 }
                 .let { mgf.OOoO(it, 1) }
                 .let { mgf.OOOO(it, 1) }
-                .let { mgf.OOOo(it) }
+                .let { it.filterNotNull() }
                 .collect { }
         }
     }
 
     // 4. Web Link State
     private val profileJob by lazy {
-        // The stream ends without the final mgf.OOOo step that the other three jobs apply.
+        // The stream ends without the final filterNotNull step that the other three jobs apply.
         globalScope.launch {
             launchStateRepository.observeLaunchDataFlow()
                 .map { newSessionData ->
@@ -123,7 +124,7 @@ class LaunchCoordinator @Inject constructor(
                         WebLinkRequest(it, configStore.title, configStore.createdAt)
                 }
                 }
-                .let { mgf.OOOo(it) }
+                .let { it.filterNotNull() }
                 .let { flow ->
                     preferenceRepository.fetchWebLinksStream(flow)
                 }

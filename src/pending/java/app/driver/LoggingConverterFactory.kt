@@ -1,8 +1,8 @@
 package app.driver
 
 import java.lang.reflect.Type
-import app.driver.lgt
-import app.driver.mnz
+import com.jakewharton.retrofit2.converter.kotlinx.serialization.asConverterFactory
+import kotlinx.serialization.serializer
 import kotlinx.serialization.json.Json
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.RequestBody
@@ -23,8 +23,7 @@ class LoggingConverterFactory(
     private val errorHandler: (apiName: String, methodName: String?, rawJson: String, e: Throwable) -> Unit,
 ) : Converter.Factory() {
 
-    private val delegate = lgt.OOOO(
-        json,
+    private val delegate = json.asConverterFactory(
         "application/json".toMediaType()
     )
 
@@ -52,7 +51,7 @@ class LoggingConverterFactory(
 
         // The serializer is built from the json instance's module so that contextual serializers
         // registered there are honoured.
-        val serializer = mnz.OOOO(json.OOoO(), type)
+        val serializer = json.OOoO().serializer(type)
         // Each converter captures apiName and methodName, so failure reports identify the call
         // without extra lookups.
         return JsonBodyConverter(json, serializer) { rawJson, e ->

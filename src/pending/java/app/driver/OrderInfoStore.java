@@ -10,7 +10,7 @@ import javax.inject.Inject;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.StateFlow;
 import kotlinx.coroutines.flow.StateFlowKt;
-import app.driver.mgf;
+import kotlinx.coroutines.flow.FlowKt;
 
 /**
  * One instance per activity scope, so readers and writers within that scope share the same order
@@ -30,9 +30,9 @@ public final class OrderInfoStore implements OrderInfoReader, OrderInfoWriter {
 
     @Override
     public StateFlow<OrderInfo> orderInfoFlow() {
-        // Hands out the state through mgf.OOOO rather than the mutable field itself, so readers
+        // Hands out the state through FlowKt.asStateFlow rather than the mutable field itself, so readers
         // cannot emit.
-        return mgf.OOOO(orderInfoState);
+        return FlowKt.asStateFlow(orderInfoState);
     }
 
     @Override

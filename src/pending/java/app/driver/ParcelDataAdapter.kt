@@ -13,7 +13,7 @@ import com.bumptech.glide.request.RequestOptions
 import com.garterio.driver.module_record.R
 import com.garterio.driver.module_record.mvvm.sameday.ui.Image
 import com.garterio.driver.module_record.mvvm.sameday.ui.ParcelData
-import app.driver.byw
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
 
 class ParcelDataAdapter(
         private val listener: ItemClickListener
@@ -61,7 +61,7 @@ class ParcelDataAdapter(
                             .load(currentOverlay)
                             .apply(
                                     RequestOptions().OOoO()
-                                            .OOOO(byw(), RoundedCorners((4).dpToPx(context)))
+                                            .OOOO(CenterCrop(), RoundedCorners((4).dpToPx(context)))
                             )
                             .into(vh.binding.imageOverlay)
                 }
@@ -74,7 +74,7 @@ class ParcelDataAdapter(
                         .load(data.image.url)
                         .apply(
                                 RequestOptions().OOoO()
-                                        .OOOO(byw(), RoundedCorners((4).dpToPx(context)))
+                                        .OOOO(CenterCrop(), RoundedCorners((4).dpToPx(context)))
                         )
                         .into(vh.binding.image)
                 vh.binding.textImageDescription.text = data.image.description

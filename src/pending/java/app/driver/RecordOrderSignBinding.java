@@ -17,6 +17,7 @@ import com.garterio.common_android.view.TopAppBar;
 import com.garterio.driver.module_record.R;
 import com.garterio.driver.module_record.mvvm.pod.ordersign.RecordOrderSignActivity;
 import com.garterio.driver.module_record.mvvm.pod.ordersign.RecordOrderSignViewModel;
+import com.github.gcacace.signaturepad.utils.SignaturePadBindingAdapter;
 import com.github.gcacace.signaturepad.views.SignaturePad;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
@@ -62,7 +63,7 @@ public class RecordOrderSignBinding extends RecordOrderSignActivityBinding imple
         sViewsWithIds.put(R.id.confirm_button, 20);
     }
     private final ConstraintLayout mboundView0;
-    private final lch.OOO0 mCallback2;
+    private final SignaturePadBindingAdapter.OnSignedListener mCallback2;
     private final View.OnClickListener onClickListener3;
     private final View.OnClickListener onClickListener1;
     /**
@@ -322,7 +323,7 @@ public class RecordOrderSignBinding extends RecordOrderSignActivityBinding imple
             TextViewBindingAdapter.setTextWatcher(this.etPodRemark, null, null, null, textAttrChanged);
             this.ivExample.setOnClickListener(onClickListener1);
             this.ivPhoto.setOnClickListener(onClickListener3);
-            lch.OOoO(this.signaturePad, null, mCallback2, null);
+            SignaturePadBindingAdapter.setOnSignedListener(this.signaturePad, null, mCallback2, null);
         }
         if ((dirtyFlags & 0x32L) != 0) {
 

@@ -4,11 +4,11 @@ import com.garterio.global.driver.loggingimpl.di.internal.TrackingInternalModule
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
-import app.driver.mbl;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 /**
  * Shared stateless factory that returns the IO dispatcher from TrackingInternalModule, typed as
- * mbl.
+ * CoroutineDispatcher.
  */
 public final class TrackingModuleFactory implements Factory {
 
@@ -25,7 +25,7 @@ public final class TrackingModuleFactory implements Factory {
         return createTrackingModule();
     }
 
-    public mbl createTrackingModule() {
+    public CoroutineDispatcher createTrackingModule() {
         return newTrackingModule();
     }
 
@@ -36,7 +36,7 @@ public final class TrackingModuleFactory implements Factory {
     /**
      * The module's dispatcher is passed through Preconditions.checkNotNullFromProvides before being returned.
      */
-    public static mbl newTrackingModule() {
+    public static CoroutineDispatcher newTrackingModule() {
         return Preconditions.checkNotNullFromProvides(TrackingInternalModule.Companion.provideIoDispatcher());
     }
 }

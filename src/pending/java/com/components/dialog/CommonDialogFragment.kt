@@ -13,10 +13,10 @@ import app.driver.CommonLog
 import app.driver.FragmentLifecycleHooks
 import app.driver.FragmentResultSender
 import app.driver.TrackFragment
-import app.driver.amr
+import androidx.fragment.app.DialogFragment
 
 @TrackFragment(enabled = true)
-class CommonDialogFragment : amr() {
+class CommonDialogFragment : DialogFragment() {
 
     enum class Action { PRIMARY, SECONDARY, CANCEL }
 
@@ -66,7 +66,7 @@ class CommonDialogFragment : amr() {
                 // The base class is looked up by name and its dismissed and shown flags are set
                 // before the add, as show() would normally do. Any reflection failure falls
                 // through to the standard show.
-                val baseDialogClass = Class.forName("o.amr")
+                val baseDialogClass = Class.forName("androidx.fragment.app.DialogFragment")
                 val dismissedField = baseDialogClass.getDeclaredField("mDismissed")
                 dismissedField.isAccessible = true
                 dismissedField.setBoolean(this, false)

@@ -5,14 +5,14 @@ import androidx.lifecycle.Lifecycle;
 import common.Logger;
 import app.driver.PollManager;
 import app.driver.PollTask;
-import o.ank;
-import o.anr;
+import androidx.lifecycle.LifecycleObserver;
+import androidx.lifecycle.OnLifecycleEvent;
 
 /**
  * Starts with no name and a zero value in the PollTask constructor and removes itself from
  * PollManager when its lifecycle owner is destroyed.
  */
-public abstract class HDLifecyclePollTask extends PollTask implements ank {
+public abstract class HDLifecyclePollTask extends PollTask implements LifecycleObserver {
     private Lifecycle lifecycle;
 
     protected HDLifecyclePollTask() {
@@ -20,7 +20,7 @@ public abstract class HDLifecyclePollTask extends PollTask implements ank {
     }
 
     // Unregisters this task from the poll manager once its lifecycle owner is destroyed.
-    @anr(OOOo = Lifecycle.Event.ON_DESTROY)
+    @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
     protected final void destroy() {
         Logger.debug("HDLifecyclePollTask->destroy,pollName:" + getPollName());
         // Without this removal the manager keeps polling, and keeps a reference to the task after

@@ -6,8 +6,8 @@ import java.io.Serializable
 import app.driver.OOoO
 import javax.inject.Inject
 import kotlinx.serialization.json.Json
-import app.driver.mnw
-import app.driver.moa
+import kotlinx.serialization.SerialName
+import kotlinx.serialization.KSerializer
 
 class PushTappedEventHelper @Inject constructor(
     private val serializer: Json,
@@ -23,20 +23,20 @@ class PushTappedEventHelper @Inject constructor(
     @Suppress("UNCHECKED_CAST")
     private fun serialize(pushObject: PushObject): String =
         serializer.OOoO(
-            serializer.OOoO().OOoO(PushObject::class) as moa<PushObject>,
+            serializer.OOoO().OOoO(PushObject::class) as KSerializer<PushObject>,
             pushObject,
         )
 
     fun createTappedEvent(pushObject: PushObject, protocols: String): TappedEvent {
         val pushData = pushObject.data
-        // Null when the data class lacks the mnw annotation; pushAction then falls back to an
+        // Null when the data class lacks the SerialName annotation; pushAction then falls back to an
         // empty string.
-        val type = pushData::class.java.getAnnotation(mnw::class.java)
+        val type = pushData::class.java.getAnnotation(SerialName::class.java)
 
         // triggerTime is taken at creation, so it records when the event was built, not when the
         // push arrived.
         return TappedEvent(
-            pushAction = type?.OOOo ?: "",
+            pushAction = type?.value ?: "",
             payload = serialize(pushObject),
             source = resolveSource(pushData),
             protocol = protocols,

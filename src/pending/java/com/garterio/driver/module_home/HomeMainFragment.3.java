@@ -24,7 +24,7 @@ import java.util.List;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import app.driver.O0O000;
-import app.driver.cxr;
+import com.alibaba.android.arouter.launcher.ARouter;
 import javax.inject.Inject;
 import javax.inject.Provider;
 import app.driver.SnackBarManager;
@@ -242,8 +242,8 @@ public class HomeMainFragment extends BaseFragement<HomePresenter> implements Ho
                 && event instanceof HomeViewModel.NavigationEvent.OpenEducation) {
             // Opens the Education bundle from the app assets. The go-back and top-bar flags are
             // both false, so the page draws its own navigation.
-            cxr.OOoO()
-                    .OOoo("/appcommon/PaladinBoxActivity")
+            ARouter.getInstance()
+                    .build("/appcommon/PaladinBoxActivity")
                     .withSerializable("PaladinPage", new PLDJSBundle("Education-bundle.js", null,
                             "assets:///Education-bundle.js", null))
                     .withBoolean("PaladinPageGoBack", false)

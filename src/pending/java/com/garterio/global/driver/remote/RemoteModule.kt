@@ -184,10 +184,9 @@ import app.driver.WithdrawalDataSource
 import app.driver.ZoneDataSource
 import javax.inject.Singleton
 import kotlinx.serialization.json.Json
-import app.driver.mrz
-import app.driver.msk
-import app.driver.muc
-import app.driver.muj
+import kotlinx.serialization.json.JsonBuilder
+import kotlinx.serialization.modules.PolymorphicModuleBuilder
+import kotlinx.serialization.modules.SerializersModuleBuilder
 import okhttp3.Dns
 import okhttp3.OkHttpClient
 import okhttp3.Request
@@ -420,12 +419,12 @@ abstract class RemoteModule {
 
         @Singleton
         fun provideRetrofitJson(): Json {
-            return msk.OOO0(null, { builder: mrz ->
+            return Json(builderAction = fun(builder: JsonBuilder) {
                 builder.OOoo(true)
                 builder.OOOO(true)
                 builder.OOoO(true)
-                val modulesBuilder = muj()
-                val itemBuilder = muc<OrderInfoRawResponse.EditOrderRawInfo.DetailRawInfo.ItemRawInfo>(
+                val modulesBuilder = SerializersModuleBuilder()
+                val itemBuilder = PolymorphicModuleBuilder<OrderInfoRawResponse.EditOrderRawInfo.DetailRawInfo.ItemRawInfo>(
                     OrderInfoRawResponse.EditOrderRawInfo.DetailRawInfo.ItemRawInfo::class, null
                 )
                 itemBuilder.OOoo(
@@ -446,7 +445,7 @@ abstract class RemoteModule {
                 )
                 itemBuilder.OOoo(modulesBuilder)
                 builder.OOO0(modulesBuilder.OOO0())
-            }, 1, null)
+            })
         }
 
         @Singleton

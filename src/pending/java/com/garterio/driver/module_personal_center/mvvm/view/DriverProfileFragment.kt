@@ -54,8 +54,8 @@ import core.ProfileUrls
 import core.RefreshablePage
 import core.TraceLogger
 import app.driver.OOO000o
-import app.driver.ccd
-import app.driver.mgf
+import com.bumptech.glide.request.RequestOptions
+import kotlinx.coroutines.flow.filterNotNull
 import org.simple.eventbus.EventBus
 import javax.inject.Inject
 
@@ -158,7 +158,7 @@ class DriverProfileFragment : Fragment(), RefreshablePage {
             updateQualityTooltip(tooltipState)
         }
         LifecycleFlows.collect(
-            mgf.OOOo(viewModel.uiState),
+            viewModel.uiState.filterNotNull(),
             viewLifecycleOwner,
             Lifecycle.State.STARTED
         ) { uiState ->
@@ -397,7 +397,7 @@ class DriverProfileFragment : Fragment(), RefreshablePage {
             Glide.with(this)
                 .load(Uri.parse(summary.avatarUrl))
                 .apply(
-                    ccd()
+                    RequestOptions()
                         .OOOo(R.drawable.ic_driver_head)
                         .OOoO(R.drawable.ic_driver_head)
                         .OoOO()

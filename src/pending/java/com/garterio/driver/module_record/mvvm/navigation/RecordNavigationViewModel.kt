@@ -17,10 +17,10 @@ import app.driver.SessionManager
 import o.TrackingEvent
 import o.ViewModelFactory
 import app.driver.WebLinkRepository
-import o.aoa
-import o.myb
-import o.myw
-import o.mzd
+import androidx.lifecycle.SavedStateHandle
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.SharedFlow
+import kotlinx.coroutines.flow.asSharedFlow
 
 /**
  * ViewModel for record navigation with region-based filtering
@@ -51,8 +51,8 @@ class RecordNavigationViewModel @Inject constructor(
     private var isFirstLoad = true
     
     // Receives true once, on the first restrict region result
-    private val _loadingState: myw<Boolean> = FlowHelper.create()
-    val loadingFlow: mzd<Boolean> = myb.OOoo(_loadingState)
+    private val _loadingState: MutableSharedFlow<Boolean> = FlowHelper.create()
+    val loadingFlow: SharedFlow<Boolean> = _loadingState.asSharedFlow()
     
     /**
      * Fetch web link
@@ -98,7 +98,7 @@ class RecordNavigationViewModel @Inject constructor(
         // Loading is signalled only on the first error; later errors just get tracked.
         if (isFirstLoad) {
             isFirstLoad = false
-            _loadingState.OOoO(true)
+            _loadingState.tryEmit(true)
         }
         
         // Only -1 and -2 are tracked; any other code is ignored without an event.
@@ -165,7 +165,7 @@ class RecordNavigationViewModel @Inject constructor(
         /**
          * The handle is not used; the view model takes only the injected dependencies.
          */
-        override fun create(handle: aoa): RecordNavigationViewModel {
+        override fun create(handle: SavedStateHandle): RecordNavigationViewModel {
             return RecordNavigationViewModel(
                 webLinkRepository,
                 sessionManager,

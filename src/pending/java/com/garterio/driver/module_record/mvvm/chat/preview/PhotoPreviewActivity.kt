@@ -25,8 +25,8 @@ import app.driver.PhotoPreviewComponent
 import app.driver.SavedStateProviderFactory
 import app.driver.TrackingOptions
 import app.driver.observe
-import app.driver.cck
-import app.driver.ccv
+import com.bumptech.glide.request.target.BitmapImageViewTarget
+import com.bumptech.glide.request.transition.Transition
 import javax.inject.Inject
 
 @TrackingOptions(enabled = false)
@@ -167,9 +167,9 @@ class PhotoPreviewActivity : BaseMvvmActivity() {
     class BitmapTarget(
         private val activity: PhotoPreviewActivity,
         view: com.garterio.driver.module_record.im.view.photoview.PhotoView,
-    ) : cck(view) {
+    ) : BitmapImageViewTarget(view) {
 
-        override fun OOoo(resource: Bitmap, transition: ccv<in Bitmap>?) {
+        override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
             val binding = activity.binding
             // FIT_CENTER is set when the bitmap arrives so the whole image fits the view whatever
             // scale type it had before.
@@ -177,7 +177,7 @@ class PhotoPreviewActivity : BaseMvvmActivity() {
             // Storing the bitmap enables long-press saving; until this runs,
             // checkPermissionAndSave returns early.
             activity.bitmap = resource
-            super.OOoo(resource, transition)
+            super.onResourceReady(resource, transition)
         }
     }
 

@@ -8,7 +8,7 @@ import java.util.List;
 import java.util.Set;
 import java.util.concurrent.Executor;
 
-import app.driver.ai;
+import androidx.camera.camera2.internal.SynchronizedCaptureSession;
 
 /**
  * Tracks capture sessions in insertion order under one lock so older sessions can be closed when a
@@ -50,7 +50,7 @@ public class CaptureSessionTracker {
                 // Copies under the lock, then notifies on the executor so callbacks run without
                 // holding the lock; the LinkedHashSet drops a session present in both sets.
                 private void notifyClosedSessions() {
-                    Set<ai> captureSessions = new LinkedHashSet<>();
+                    Set<SynchronizedCaptureSession> captureSessions = new LinkedHashSet<>();
                     synchronized (lock) {
                         captureSessions.addAll(configuredSessions);
                         captureSessions.addAll(activeSessions);
@@ -62,7 +62,7 @@ public class CaptureSessionTracker {
                 // Sessions are closed outside the lock so a close callback that re-enters the
                 // tracker cannot deadlock.
                 private void closeAllSessions() {
-                    List<ai> captureSessions;
+                    List<SynchronizedCaptureSession> captureSessions;
                     synchronized (lock) {
                         // Take a snapshot, then forget every tracked session before closing them.
                         captureSessions = getAllSessions();
@@ -71,8 +71,8 @@ public class CaptureSessionTracker {
                         activeSessions.clear();
                         closingSessions.clear();
                     }
-                    for (ai captureSession : captureSessions) {
-                        captureSession.OOOO();
+                    for (SynchronizedCaptureSession captureSession : captureSessions) {
+                        captureSession.finishClose();
                     }
                 }
             };
@@ -88,51 +88,51 @@ public class CaptureSessionTracker {
     /**
      * Tells each session's owner that the session closed, passing the session itself back.
      */
-    static void notifySessionsClosed(Set<ai> captureSessions) {
-        for (ai captureSession : captureSessions) {
-            captureSession.OO0O().OoOO(captureSession);
+    static void notifySessionsClosed(Set<SynchronizedCaptureSession> captureSessions) {
+        for (SynchronizedCaptureSession captureSession : captureSessions) {
+            captureSession.getStateCallback().onClosed(captureSession);
         }
     }
 
     /**
      * Closes every tracked session that comes before the given one.
      */
-    private void closeSessionsBefore(final ai captureSession) {
+    private void closeSessionsBefore(final SynchronizedCaptureSession captureSession) {
         // Relies on getAllSessions listing active sessions before configured ones, each in
         // insertion order; if the session is not tracked, every tracked session is closed.
-        for (ai s : getAllSessions()) {
+        for (SynchronizedCaptureSession s : getAllSessions()) {
             if (s == captureSession) {
                 break;
             }
-            s.OOOO();
+            s.finishClose();
         }
     }
 
     /**
      * Insertion-ordered sets decide which sessions count as earlier for closeSessionsBefore.
      */
-    final Set<ai> activeSessions = new LinkedHashSet<>();
-    final Set<ai> closingSessions = new LinkedHashSet<>();
-    final Set<ai> configuredSessions = new LinkedHashSet<>();
+    final Set<SynchronizedCaptureSession> activeSessions = new LinkedHashSet<>();
+    final Set<SynchronizedCaptureSession> closingSessions = new LinkedHashSet<>();
+    final Set<SynchronizedCaptureSession> configuredSessions = new LinkedHashSet<>();
     /**
      * Guards all three sets; the getters return copies so callers can iterate without holding it.
      */
     final Object lock = new Object();
     final Executor executor;
 
-    List<ai> getActiveSessions() {
+    List<SynchronizedCaptureSession> getActiveSessions() {
         synchronized (lock) {
             return new ArrayList<>(activeSessions);
         }
     }
 
-    List<ai> getClosingSessions() {
+    List<SynchronizedCaptureSession> getClosingSessions() {
         synchronized (lock) {
             return new ArrayList<>(closingSessions);
         }
     }
 
-    List<ai> getConfiguredSessions() {
+    List<SynchronizedCaptureSession> getConfiguredSessions() {
         synchronized (lock) {
             return new ArrayList<>(configuredSessions);
         }
@@ -142,16 +142,16 @@ public class CaptureSessionTracker {
      * The lock is reentrant, so the nested getters can take it again; closing sessions are left
      * out.
      */
-    List<ai> getAllSessions() {
+    List<SynchronizedCaptureSession> getAllSessions() {
         synchronized (lock) {
-            List<ai> captureSessions = new ArrayList<>();
+            List<SynchronizedCaptureSession> captureSessions = new ArrayList<>();
             captureSessions.addAll(getActiveSessions());
             captureSessions.addAll(getConfiguredSessions());
             return captureSessions;
         }
     }
 
-    void addConfiguredSession(ai captureSession) {
+    void addConfiguredSession(SynchronizedCaptureSession captureSession) {
         synchronized (lock) {
             configuredSessions.add(captureSession);
         }
@@ -161,7 +161,7 @@ public class CaptureSessionTracker {
      * Earlier sessions are closed before this one is dropped from configured, so it is still in
      * the list that marks where closing stops.
      */
-    void finishSession(ai captureSession) {
+    void finishSession(SynchronizedCaptureSession captureSession) {
         closeSessionsBefore(captureSession);
         synchronized (lock) {
             configuredSessions.remove(captureSession);
@@ -171,7 +171,7 @@ public class CaptureSessionTracker {
     /**
      * Adds to active before closing predecessors so this session is found as the stop point.
      */
-    void activateSession(ai captureSession) {
+    void activateSession(SynchronizedCaptureSession captureSession) {
         synchronized (lock) {
             activeSessions.add(captureSession);
             configuredSessions.remove(captureSession);
@@ -183,14 +183,14 @@ public class CaptureSessionTracker {
     /**
      * Configured membership is not touched here.
      */
-    void forgetSession(ai captureSession) {
+    void forgetSession(SynchronizedCaptureSession captureSession) {
         synchronized (lock) {
             activeSessions.remove(captureSession);
             closingSessions.remove(captureSession);
         }
     }
 
-    void markClosing(ai captureSession) {
+    void markClosing(SynchronizedCaptureSession captureSession) {
         synchronized (lock) {
             closingSessions.add(captureSession);
         }

@@ -7,11 +7,11 @@ import java.util.Iterator;
 import java.util.Set;
 
 import app.driver.ForegroundListener;
-import o.ank;
-import o.anr;
+import androidx.lifecycle.LifecycleObserver;
+import androidx.lifecycle.OnLifecycleEvent;
 
 // Follows the process lifecycle and tells the registered listeners when the app enters or leaves the foreground.
-class ApplicationLifecycle implements ank {
+class ApplicationLifecycle implements LifecycleObserver {
     /**
      * Written on ON_START and ON_STOP only, so the flag reads true from start until stop; pause
      * and resume leave it unchanged.
@@ -19,15 +19,15 @@ class ApplicationLifecycle implements ank {
     private boolean foreground;
     private final Set<ForegroundListener> listeners;
 
-    @anr(OOOo = Lifecycle.Event.ON_DESTROY)
+    @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
     public void onDestroy() {
     }
 
-    @anr(OOOo = Lifecycle.Event.ON_PAUSE)
+    @OnLifecycleEvent(Lifecycle.Event.ON_PAUSE)
     public void onPause() {
     }
 
-    @anr(OOOo = Lifecycle.Event.ON_STOP)
+    @OnLifecycleEvent(Lifecycle.Event.ON_STOP)
     public void onStop() {
         // Cleared before listeners are notified so a listener that reads the state sees the new
         // value.
@@ -35,15 +35,15 @@ class ApplicationLifecycle implements ank {
         notifyStopped();
     }
 
-    @anr(OOOo = Lifecycle.Event.ON_CREATE)
+    @OnLifecycleEvent(Lifecycle.Event.ON_CREATE)
     public void onCreate() {
     }
 
-    @anr(OOOo = Lifecycle.Event.ON_RESUME)
+    @OnLifecycleEvent(Lifecycle.Event.ON_RESUME)
     public void onResume() {
     }
 
-    @anr(OOOo = Lifecycle.Event.ON_START)
+    @OnLifecycleEvent(Lifecycle.Event.ON_START)
     public void onStart() {
         this.foreground = true;
         notifyStarted();

@@ -1,6 +1,6 @@
 package kotlin.coroutines.intrinsics;
 
-public class lxs extends lxv {
+public class lxs extends IntrinsicsKt__IntrinsicsJvmKt {
     /**
      * Returns the marker a suspending function hands back when it has suspended instead of
      * completing.
