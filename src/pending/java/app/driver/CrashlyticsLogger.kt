@@ -1,5 +1,7 @@
 package app.driver
 
+import timber.log.Timber
+
 import javax.inject.Inject
 import javax.inject.Singleton
 
@@ -14,29 +16,29 @@ class CrashlyticsLogger @Inject constructor(
 ) : Logger5 {
 
     init {
-        Logging.Forest.plant(*tree.encode().toTypedArray())
+        Timber.Forest.plant(*tree.encode().toTypedArray())
     }
 
     private companion object
 
     override fun info(tag: String, message: String?) {
-        Logging.Forest.tag(tag).info(message)
+        Timber.Forest.tag(tag).info(message)
     }
 
     override fun info(message: String?) {
-        Logging.Forest.info(message)
+        Timber.Forest.info(message)
     }
 
     override fun debug(tag: String, message: String?) {
-        Logging.Forest.tag(tag).debug(message)
+        Timber.Forest.tag(tag).debug(message)
     }
 
     override fun debug(message: String?) {
-        Logging.Forest.debug(message)
+        Timber.Forest.debug(message)
     }
 
     override fun warn(tag: String, message: String?) {
-        Logging.Forest.tag(tag).warn(message)
+        Timber.Forest.tag(tag).warn(message)
     }
 
     /**
@@ -44,7 +46,7 @@ class CrashlyticsLogger @Inject constructor(
      * message becomes the text "null".
      */
     override fun warn(tag: String, throwable: Throwable?, message: String?) {
-        Logging.Forest.tag(tag).warn(throwable, message)
+        Timber.Forest.tag(tag).warn(throwable, message)
 
         crashlytics.setScreenName(
             "Non-fatal Issue",
@@ -53,14 +55,14 @@ class CrashlyticsLogger @Inject constructor(
     }
 
     override fun info(tag: String, throwable: Throwable?) {
-        Logging.Forest.tag(tag).info(throwable)
+        Timber.Forest.tag(tag).info(throwable)
     }
 
     /**
      * Blank or null messages are logged but not sent to crashlytics.
      */
     override fun error(tag: String, message: String?) {
-        Logging.Forest.tag(tag).error(message)
+        Timber.Forest.tag(tag).error(message)
 
         if (!message.isNullOrBlank()) {
             crashlytics.setScreenName("Non-fatal Issue", message)
@@ -71,17 +73,17 @@ class CrashlyticsLogger @Inject constructor(
      * A null throwable still sends an entry with an empty string.
      */
     override fun error(tag: String, throwable: Throwable?) {
-        Logging.Forest.tag(tag).error(throwable)
+        Timber.Forest.tag(tag).error(throwable)
 
         crashlytics.setScreenName("Non-fatal Issue", throwable?.stackTraceToString() ?: "")
     }
 
     override fun error(message: String?) {
-        Logging.Forest.error(message)
+        Timber.Forest.error(message)
     }
 
     override fun warn(throwable: Throwable?, message: String?) {
-        Logging.Forest.warn(throwable, message)
+        Timber.Forest.warn(throwable, message)
 
         crashlytics.setScreenName(
             "Non-fatal Issue",
@@ -90,7 +92,7 @@ class CrashlyticsLogger @Inject constructor(
     }
 
     override fun warn(throwable: Throwable?) {
-        Logging.Forest.warn(throwable)
+        Timber.Forest.warn(throwable)
 
         crashlytics.setScreenName("Non-fatal Issue", throwable?.stackTraceToString() ?: "")
     }
@@ -99,7 +101,7 @@ class CrashlyticsLogger @Inject constructor(
      * Sent to crashlytics only when the message is not blank.
      */
     override fun wtf(message: String?) {
-        Logging.Forest.wtf(message)
+        Timber.Forest.wtf(message)
 
         if (!message.isNullOrBlank()) {
             crashlytics.setScreenName("Non-fatal Issue", message)

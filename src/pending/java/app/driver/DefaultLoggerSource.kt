@@ -1,5 +1,7 @@
 package app.driver
 
+import timber.log.Timber
+
 class DefaultLoggerSource(
     private val delegatingTree: DelegatingLoggerProvider,
     private val noOpTree: NoOpLoggerProvider
@@ -8,7 +10,7 @@ class DefaultLoggerSource(
     /**
      * Returns the delegating tree first, then the no-op tree.
      */
-    override fun encode(): List<Logging.Tree> {
+    override fun encode(): List<Timber.Tree> {
         return listOf(delegatingTree.createTree(), noOpTree.createTree())
     }
 }

@@ -1,5 +1,7 @@
 package app.driver
 
+import timber.log.Timber
+
 import java.util.concurrent.CancellationException
 import javax.inject.Inject
 
@@ -7,11 +9,11 @@ class DelegatingLoggerProvider @Inject constructor(
     private val sink: CrashReporter
 ) {
 
-    fun createTree(): Logging.Tree = DelegatingTree(sink)
+    fun createTree(): Timber.Tree = DelegatingTree(sink)
 
     class DelegatingTree(
         private val sink: CrashReporter
-    ) : Logging.Tree() {
+    ) : Timber.Tree() {
 
         // Every message is recorded as "level/tag: message", e.g. "W/AF_LOG: Launch failed"; a
         // null tag prints as "null".

@@ -1,5 +1,7 @@
 package app.driver
 
+import timber.log.Timber
+
 class ExtendedLoggerSource(
     private val delegatingTree: DelegatingLoggerProvider,
     private val crashlyticsTree: ReportBuilder2,
@@ -9,7 +11,7 @@ class ExtendedLoggerSource(
     /**
      * Same as the default source with the tree from ReportBuilder2 placed between the other two.
      */
-    override fun encode(): List<Logging.Tree> {
+    override fun encode(): List<Timber.Tree> {
         return listOf(delegatingTree.createTree(), crashlyticsTree.build(), noOpTree.createTree())
     }
 }

@@ -1,10 +1,10 @@
 package app.driver;
 
 import javax.inject.Inject;
-import app.driver.mxx;
+import timber.log.Timber;
 
 /**
- * Has no state. Each build() call returns a new mxx.OOOo typed as mxx.OO00.
+ * Has no state. Each build() call returns a new Timber.DebugTree typed as Timber.Tree.
  */
 public final class ReportBuilder2 {
     @Inject
@@ -14,7 +14,7 @@ public final class ReportBuilder2 {
     /**
      * A new object is returned on every call, so callers never share a result.
      */
-    public final mxx.OO00 build() {
-        return new mxx.OOOo();
+    public final Timber.Tree build() {
+        return new Timber.DebugTree();
     }
 }

@@ -1,5 +1,7 @@
 package app.driver
 
+import timber.log.Timber
+
 import javax.inject.Inject
 
 /**
@@ -7,9 +9,9 @@ import javax.inject.Inject
  */
 class NoOpLoggerProvider @Inject constructor() {
 
-    fun createTree(): Logging.Tree = NoOpTree()
+    fun createTree(): Timber.Tree = NoOpTree()
 
-    class NoOpTree : Logging.Tree() {
+    class NoOpTree : Timber.Tree() {
         override fun log(priority: Int, tag: String?, message: String, t: Throwable?) {
             // Discards every message.
         }
