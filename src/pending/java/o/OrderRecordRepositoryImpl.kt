@@ -24,8 +24,9 @@ import kotlinx.serialization.json.putJsonArray
 import kotlin.math.sign
 import org.json.JSONObject
 import com.google.gson.JsonObject as GsonJsonObject
+import javax.inject.Inject
 
-public class OrderRecordRepositoryImpl @InjectConstructor constructor(
+public class OrderRecordRepositoryImpl @Inject constructor(
     private val recordServiceApi: RecordServiceApi,
     private val dispatchers: DispatcherProvider,
 ) : OrderRecordRepository {

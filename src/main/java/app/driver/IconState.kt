@@ -9,5 +9,5 @@ import androidx.annotation.DrawableRes
 sealed class IconState {
     object HiddenIcon : IconState()
 
-    data class Show(@DrawableRes val drawableId: Int, @ColorRes val colorResId: Int) : IconState()
+    data class DrawableColorIcon(@DrawableRes val drawableId: Int, @ColorRes val colorResId: Int) : IconState()
 }

@@ -14,7 +14,7 @@ interface Logger5 {
     fun error(x: String, y: String)
     fun warn(x: String, y: String)
     fun debug(x: String, err: Throwable)
-    fun error(x: String, err: Throwable)
+    fun error(msg: String, throwable: Throwable)
     fun warn(x: String, err: Throwable, m: String)
     fun warn(err: Throwable)
     fun warn(err: Throwable, m: String)

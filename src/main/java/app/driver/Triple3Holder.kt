@@ -4,6 +4,7 @@ import kotlinx.coroutines.CoroutineDispatcher
 
 /**
  * Groups three coroutine dispatchers. Only their position tells them apart, so callers depend on
- * the order.
+ * the order: main, io, default (see CommonModule).
  */
-data class Triple3Holder(val first: CoroutineDispatcher, val second: CoroutineDispatcher, val third: CoroutineDispatcher)
+data class Triple3Holder(val first: CoroutineDispatcher, val second: CoroutineDispatcher, val third: CoroutineDispatcher) :
+    AppCoroutineDispatchers(first, second)

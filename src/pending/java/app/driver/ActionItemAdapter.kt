@@ -7,6 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.textview.MaterialTextView
 import com.lantatra.sdk.R
 import com.lantatra.sdk.ui.component.dialog.PaladinGeneralDialog
+import androidx.core.content.res.ResourcesCompat
 
 /**
  * Shows the action items in list order and reports taps by position; item count and positions come
@@ -58,10 +59,10 @@ class ActionItemAdapter(private val items: List<PaladinGeneralDialog.WindowPopBe
         if (item.isHighlight) {
             // Highlighted items use the main color; all others fall back to 303030, so a recycled
             // row never keeps the wrong color.
-            textView.setTextColor(ColorResolver.getColor(textView.context.resources,R.color.paladin_main_color,null))
+            textView.setTextColor(ResourcesCompat.getColor(textView.context.resources,R.color.paladin_main_color,null))
         } else {
 
-            textView.setTextColor(ColorResolver.getColor(textView.context.resources,R.color.paladin_color_303030,null))
+            textView.setTextColor(ResourcesCompat.getColor(textView.context.resources,R.color.paladin_color_303030,null))
 
         }
 

@@ -1,5 +1,7 @@
 package app.driver;
 
+import androidx.lifecycle.ViewModel;
+
 import dagger.internal.MapProviderFactory;
 
 import javax.inject.Provider;
@@ -252,9 +254,9 @@ public final class ActivityComponentFactory {
     /**
      * Only TakePhotoViewModel is registered, so the factory can supply no other view model class.
      */
-    private Map<Class<? extends BaseViewModel>, Provider<BaseViewModel>> viewModelProviders() {
+    private Map<Class<? extends ViewModel>, Provider<ViewModel>> viewModelProviders() {
       // The raw cast is needed because the map value type is Provider of the base class.
-      return ImmutableMap.<Class<? extends BaseViewModel>, Provider<BaseViewModel>>of(TakePhotoViewModel.class, (Provider) takePhotoViewModelProvider);
+      return ImmutableMap.<Class<? extends ViewModel>, Provider<ViewModel>>of(TakePhotoViewModel.class, (Provider) takePhotoViewModelProvider);
     }
 
     private MapViewModelFactory createViewModelFactory() {

@@ -83,7 +83,7 @@ public final class ActivityComponentFactory2 {
      * AppComponent, on every get().
      */
     static final class ActivityComponentImpl implements ActivityComponent {
-        private Provider<ResourceProvider> resourceProvider;
+        private Provider<ResourceResolver> resourceProvider;
 
         private Provider<CurrentTimeProvider> currentTimeProvider;
 
@@ -97,7 +97,7 @@ public final class ActivityComponentFactory2 {
 
         private Provider<PenaltyChangedNotifier> penaltyChangedNotifierProvider;
 
-        private Provider<CommonConfigProvider> commonConfigProvider;
+        private Provider<SettingsStore2> commonConfigProvider;
 
         private Provider<NotificationConsumerImpl> notificationConsumerImplProvider;
 
@@ -633,7 +633,7 @@ public final class ActivityComponentFactory2 {
                 appComponent = component;
             }
 
-            public CommonConfigProvider commonConfigProvider() {
+            public SettingsStore2 commonConfigProvider() {
                 return Preconditions.checkNotNullFromComponent(appComponent.commonConfigProvider());
             }
         }

@@ -92,6 +92,7 @@ import androidx.lifecycle.ViewModel;
 import dagger.internal.DoubleCheck;
 import dagger.internal.MapFactory;
 import dagger.internal.Preconditions;
+import dagger.internal.InstanceFactory;
 import javax.inject.Provider;
 
 import org.simple.eventbus.EventBus;
@@ -114,7 +115,7 @@ public final class ActivityComponents {
 		private Provider<PushNotificationConsumer> pushNotificationConsumerProvider;
 		private Provider<ImageUploadMonitor> imageUploadMonitorProvider;
 		private Provider<CampaignEventTrackerHandler> campaignEventTrackerHandlerProvider;
-		private Provider<CommonConfigProvider> commonConfigProviderProvider;
+		private Provider<SettingsStore2> commonConfigProviderProvider;
 		private CameraXHelperInstanceFactory cameraXHelperInstanceFactory;
 		private Provider<NetworkStatusUtil> networkStatusUtilProvider;
 		private Provider<HCaptchaVerifier> hCaptchaVerifierProvider;
@@ -1159,19 +1160,19 @@ public final class ActivityComponents {
 										+ ~(0xdcebb7fe | inverted) * -406 + (~(value | 0xe3964ee1) | ~(0x233df817 | inverted)) * 406;
 								args[1] = 0;
 								args[0] = extra;
-								Object method = ReflectionLoader.methodCache.get(-516063413);
+								Object method = ReflectionCache.methodCache.get(-516063413);
 								if (method == null) {
 									char classKey = (char) (7862 - Color.green(0));
 									int classLength = TextUtils.indexOf("", '0') + 6;
 									float minVolume = AudioTrack.getMinVolume();
-									Class targetClass = (Class) ReflectionLoader.loadClass(classKey, classLength,
+									Class targetClass = (Class) ReflectionCache.loadClass(classKey, classLength,
 											(minVolume > 0.0F ? 1 : minVolume == 0.0F ? 0 : -1) + 165);
 									byte nameByte = (byte) encodedBytes[4];
 									byte nameLength = (byte) nameByte;
 									Object[] nameHolder = new Object[1];
 									decode(nameByte, nameLength, (byte) nameLength, nameHolder);
 									method = targetClass.getMethod((String) nameHolder[0], int.class, int.class, int.class);
-									ReflectionLoader.methodCache.put(-516063413, method);
+									ReflectionCache.methodCache.put(-516063413, method);
 								}
 								intValue = (Integer) ((Method) method).invoke(null, args);
 							} catch (Throwable thrown) {
@@ -1198,11 +1199,11 @@ public final class ActivityComponents {
 							Object[] args = new Object[2];
 							args[1] = new int[]{};
 							args[0] = value ^ mask;
-							Object method = ReflectionLoader.methodCache.get(-1276302942);
+							Object method = ReflectionCache.methodCache.get(-1276302942);
 							slotFlag = 16;
 							if (method == null) {
 								long packedPositionForChild = ExpandableListView.getPackedPositionForChild(0, 0);
-								Class targetClass = (Class) ReflectionLoader.loadClass((char) (39964
+								Class targetClass = (Class) ReflectionCache.loadClass((char) (39964
 										- (packedPositionForChild < 0L ? -1 : packedPositionForChild == 0L ? 0 : 1)),
 										5 - (ViewConfiguration.getJumpTapTimeout() >> 16), Color.red(0) + 125);
 								byte nameByte = (byte) encodedBytes[4];
@@ -1210,7 +1211,7 @@ public final class ActivityComponents {
 								Object[] nameHolder = new Object[1];
 								decode(nameByte, nameLength, (byte) nameLength, nameHolder);
 								method = targetClass.getMethod((String) nameHolder[0], int.class, int[].class);
-								ReflectionLoader.methodCache.put(-1276302942, method);
+								ReflectionCache.methodCache.put(-1276302942, method);
 							}
 							longValue = (Long) ((Method) method).invoke(null, args);
 						} catch (Throwable thrown) {
@@ -1294,11 +1295,11 @@ public final class ActivityComponents {
 													+ (~(value | 0xd7e40f17) | ~(0x178bb84d | inverted)) * 406;
 											args[1] = 16;
 											args[0] = extra;
-											Object method = ReflectionLoader.methodCache.get(-516063413);
+											Object method = ReflectionCache.methodCache.get(-516063413);
 											if (method == null) {
 												char classKey = (char) (7862 - Color.alpha(0));
 												long elapsedRealtime = SystemClock.elapsedRealtime();
-												Class targetClass = (Class) ReflectionLoader.loadClass(classKey,
+												Class targetClass = (Class) ReflectionCache.loadClass(classKey,
 														6 - (elapsedRealtime < 0L ? -1 : elapsedRealtime == 0L ? 0 : 1),
 														(ViewConfiguration.getMaximumDrawingCacheSize() >> 24) + 165);
 												byte nameByte = (byte) encodedBytes[4];
@@ -1306,7 +1307,7 @@ public final class ActivityComponents {
 												Object[] nameHolder = new Object[1];
 												decode(nameByte, nameLength, (byte) nameLength, nameHolder);
 												method = targetClass.getMethod((String) nameHolder[0], int.class, int.class, int.class);
-												ReflectionLoader.methodCache.put(-516063413, method);
+												ReflectionCache.methodCache.put(-516063413, method);
 											}
 											intValue = (Integer) ((Method) method).invoke(null, args);
 											break highSlot;
@@ -1317,9 +1318,9 @@ public final class ActivityComponents {
 												+ (~(value | 0x265950f9) | 0x194e583c) * 272;
 										args[1] = 16;
 										args[0] = extra;
-										Object method = ReflectionLoader.methodCache.get(-516063413);
+										Object method = ReflectionCache.methodCache.get(-516063413);
 										if (method == null) {
-											Class targetClass = (Class) ReflectionLoader.loadClass((char) (7862
+											Class targetClass = (Class) ReflectionCache.loadClass((char) (7862
 													- (ViewConfiguration.getMaximumFlingVelocity() >> 16)),
 													(android.os.Process.getThreadPriority(0) + 20 >> 6) + 5,
 													165 - (ViewConfiguration.getMinimumFlingVelocity() >> 16));
@@ -1328,7 +1329,7 @@ public final class ActivityComponents {
 											Object[] nameHolder = new Object[1];
 											decode(nameByte, nameLength, (byte) nameLength, nameHolder);
 											method = targetClass.getMethod((String) nameHolder[0], int.class, int.class, int.class);
-											ReflectionLoader.methodCache.put(-516063413, method);
+											ReflectionCache.methodCache.put(-516063413, method);
 										}
 										intValue = (Integer) ((Method) method).invoke(null, args);
 									} catch (Throwable thrown) {
@@ -1346,7 +1347,7 @@ public final class ActivityComponents {
 							int finalParity = finalStep % 2;
 							return result;
 						}
-						Class fieldClass = (Class) ReflectionLoader.loadClass((char) (ViewConfiguration.getKeyRepeatDelay() >> 16),
+						Class fieldClass = (Class) ReflectionCache.loadClass((char) (ViewConfiguration.getKeyRepeatDelay() >> 16),
 								5 - (android.os.Process.myTid() >> 22),
 								55 - (ViewConfiguration.getJumpTapTimeout() >> 16));
 						byte[] bytes = encodedBytes;
@@ -1367,7 +1368,7 @@ public final class ActivityComponents {
 							int toggleParity = toggleStep % 2;
 							adjusted = value;
 						}
-						Class flagClass = (Class) ReflectionLoader.loadClass((char) (ImageFormat.getBitsPerPixel(0) + 1),
+						Class flagClass = (Class) ReflectionCache.loadClass((char) (ImageFormat.getBitsPerPixel(0) + 1),
 								Gravity.getAbsoluteGravity(0, 0) + 5,
 								55 - (android.os.Process.getThreadPriority(0) + 20 >> 6));
 						byte flagNameByte = (byte) bytes[4];
@@ -1410,16 +1411,16 @@ public final class ActivityComponents {
 									+ ~(0xffeaf7ff | inverted) * -406 + (~(value | 0xc2355f54) | ~(0x1dd088a | inverted)) * 406;
 							args[1] = slotFlag;
 							args[0] = extra;
-							Object method = ReflectionLoader.methodCache.get(-516063413);
+							Object method = ReflectionCache.methodCache.get(-516063413);
 							if (method == null) {
-								Class targetClass = (Class) ReflectionLoader.loadClass((char) ((ViewConfiguration.getScrollBarSize() >> 8) + 7862),
+								Class targetClass = (Class) ReflectionCache.loadClass((char) ((ViewConfiguration.getScrollBarSize() >> 8) + 7862),
 										View.combineMeasuredStates(0, 0) + 5, Color.red(0) + 165);
 								byte methodNameByte = (byte) bytes[4];
 								byte methodNameLength = (byte) methodNameByte;
 								Object[] methodNameHolder = new Object[1];
 								decode(methodNameByte, methodNameLength, (byte) methodNameLength, methodNameHolder);
 								method = targetClass.getMethod((String) methodNameHolder[0], int.class, int.class, int.class);
-								ReflectionLoader.methodCache.put(-516063413, method);
+								ReflectionCache.methodCache.put(-516063413, method);
 							}
 							intValue = (Integer) ((Method) method).invoke(null, args);
 						} catch (Throwable thrown) {
@@ -1508,7 +1509,7 @@ public final class ActivityComponents {
 				appComponent = component;
 			}
 
-			public CommonConfigProvider provide() {
+			public SettingsStore2 provide() {
 				return Preconditions.checkNotNullFromComponent(appComponent.commonConfigProvider());
 			}
 		}

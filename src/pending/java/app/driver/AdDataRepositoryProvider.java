@@ -1,11 +1,13 @@
 package app.driver;
 
+import javax.inject.Provider;
+
 /**
  * Builds a new AdRepositoryImpl from the remote source and the cache source on every call.
  */
 public final class AdDataRepositoryProvider implements ProvisionFactory {
-    private final InstanceProvider<AdCacheSource> adSourceProvider;
-    private final InstanceProvider<AdDataRemoteSource> dataSourceProvider;
+    private final Provider<AdCacheSource> adSourceProvider;
+    private final Provider<AdDataRemoteSource> dataSourceProvider;
 
     @Override
     public Object get() {
@@ -16,12 +18,12 @@ public final class AdDataRepositoryProvider implements ProvisionFactory {
      * Parameter order is remote source first, then cache source; swapping them changes which
      * provider feeds which field.
      */
-    public AdDataRepositoryProvider(InstanceProvider<AdDataRemoteSource> provider, InstanceProvider<AdCacheSource> provider2) {
+    public AdDataRepositoryProvider(Provider<AdDataRemoteSource> provider, Provider<AdCacheSource> provider2) {
         this.dataSourceProvider = provider;
         this.adSourceProvider = provider2;
     }
 
-    public static AdDataRepositoryProvider create(InstanceProvider<AdDataRemoteSource> provider, InstanceProvider<AdCacheSource> provider2) {
+    public static AdDataRepositoryProvider create(Provider<AdDataRemoteSource> provider, Provider<AdCacheSource> provider2) {
         return new AdDataRepositoryProvider(provider, provider2);
     }
 

@@ -14,13 +14,15 @@ import kotlin.io.ByteStreamsKt;
 import kotlin.jvm.internal.Reflection;
 
 import kotlinx.serialization.SerializationException;
+import javax.inject.Inject;
+import kotlinx.serialization.protobuf.ProtoBuf;
 
 /**
  * Byte serializer for the stored LocalAdShow, using the shared binary format for both directions.
  */
 public final class AdShowSerializer implements StoreSerializer {
 
-    @InjectConstructor
+    @Inject
     public AdShowSerializer() {
     }
 
@@ -43,7 +45,7 @@ public final class AdShowSerializer implements StoreSerializer {
     @Override
     public Object readFrom(InputStream inputStream, Continuation continuation) throws IOException {
         try {
-            ByteArrayFormat format = (ByteArrayFormat) BinaryFormats.format;
+            ByteArrayFormat format = (ByteArrayFormat) ProtoBuf.Default;
             byte[] bytes = ByteStreamsKt.readBytes(inputStream);
             // Reads the whole stream into memory before decoding; an empty or malformed stream
             // raises SerializationException.
@@ -57,7 +59,7 @@ public final class AdShowSerializer implements StoreSerializer {
     }
 
     public Object writeValue(LocalAdShow adShow, OutputStream outputStream, Continuation<? super Unit> continuation) throws IOException {
-        ByteArrayFormat format = (ByteArrayFormat) BinaryFormats.format;
+        ByteArrayFormat format = (ByteArrayFormat) ProtoBuf.Default;
         // Encodes with the same module and type lookup as readFrom, so stored bytes round-trip.
         outputStream.write(format.encode((EncodingStrategy) SerializerLookup.serializerFor(format.getModule(), Reflection.OOoo(LocalAdShow.class)), adShow));
         return Unit.INSTANCE;

@@ -14,15 +14,17 @@ import com.garterio.app_common.entity.AddressItem
 import com.garterio.app_common.ui.util.DashedDividerView
 import com.garterio.common_android.view.PillButton
 import com.google.android.material.textview.MaterialTextView
+import androidx.recyclerview.widget.DiffUtil
+import androidx.recyclerview.widget.ListAdapter
 
 @ScreenTracking(
-    tracked = false
+    enabled = false
 )
 /**
  * The adapter binds AddressItem rows. Every visible section is decided by a sealed Show/Hide (or
  * action/banner) variant, and each variant is reapplied on every bind.
  */
-class AddressAdapter : BaseListAdapter2<AddressItem>(DiffCallback()) {
+class AddressAdapter : ListAdapter<AddressItem, RecyclerView.ViewHolder>(DiffCallback()) {
     private var clickListener: ClickListener? = null
     private var tooltipListener: TooltipListener? = null
     lateinit var binding: PooledOrderAddressBinding
@@ -271,7 +273,7 @@ class AddressAdapter : BaseListAdapter2<AddressItem>(DiffCallback()) {
         }
     }
 
-    class DiffCallback : DiffUtils.ItemDiffCallback<AddressItem>() {
+    class DiffCallback : DiffUtil.ItemCallback<AddressItem>() {
         override fun areItemsTheSame(
             oldItem: AddressItem,
             newItem: AddressItem

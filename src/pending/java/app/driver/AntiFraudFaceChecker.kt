@@ -4,7 +4,7 @@ import javax.inject.Inject
 
 import android.graphics.Bitmap
 import com.ellenia.wp.ai.wrapper.output.AntiFraudFaceRecognitionOutput
-import com.garterio.app_common.entity.FacialRecognitionThreshold
+import com.garterio.driver.login.registration.helper.AiFaceDetectionWrapper.FacialRecognitionThreshold
 import com.garterio.driver.module_home.face_recognition.DetectFailReason
 import com.garterio.global.driver.logging.tracking.events.DevEvents
 import java.util.concurrent.atomic.AtomicBoolean

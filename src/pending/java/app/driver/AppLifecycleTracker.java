@@ -1,5 +1,6 @@
 package app.driver;
 
+import com.alibaba.android.arouter.launcher.ARouter;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
@@ -27,7 +28,7 @@ public class AppLifecycleTracker implements Application.ActivityLifecycleCallbac
     private static final byte[] encodedData;
     private static final int encodedSeed;
     private boolean isResumed;
-    private Logger3 logger;
+    private Logger5 logger;
     private static AppLifecycleTracker instance;
     private int startedActivityCount;
     private static long lastStopTimeMillis;
@@ -86,7 +87,7 @@ public class AppLifecycleTracker implements Application.ActivityLifecycleCallbac
                 if (x.size() > 0) {
                     String name = x.get(0).activityInfo.name;
                     if (!className.equals(name)) {
-                        Postcard postcard = Router.getInstance().build("/main/MainActivity").withFlags(268468224);
+                        Postcard postcard = ARouter.getInstance().build("/main/MainActivity").withFlags(268468224);
                         if (className.equals(Invoke.getInstance().getOrderDetailClazz().getName())) {
                             Intent intent3 = activity.getIntent();
                             if (intent3 != null) {

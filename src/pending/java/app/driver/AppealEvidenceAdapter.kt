@@ -8,13 +8,15 @@ import android.widget.ImageView
 import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.Glide
 import java.io.File
+import androidx.recyclerview.widget.ListAdapter
+import com.bumptech.glide.request.RequestOptions
 
 /**
  * Shows local image paths; onEvidenceClick receives the path of the tapped row.
  */
 class AppealEvidenceAdapter(
     private val onEvidenceClick: (String) -> Unit
-) : BaseListAdapter2<String, AppealEvidenceAdapter.EvidenceViewHolder>(EvidenceDiffCallback()) {
+) : ListAdapter<String, AppealEvidenceAdapter.EvidenceViewHolder>(EvidenceDiffCallback()) {
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): EvidenceViewHolder {
         return inflateEvidenceViewHolder(parent)
@@ -86,7 +88,7 @@ class AppealEvidenceAdapter(
             Glide.with(binding.root.context)
                 .load(image)
                 .apply(
-                    GlideRequestOptions()
+                    RequestOptions()
                     .transform(CropTransformation(), CornerRadiusTransformation(8))
                 )
                 .into(imageView)

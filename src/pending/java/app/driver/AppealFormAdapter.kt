@@ -8,9 +8,11 @@ import android.view.ViewGroup
 import androidx.core.view.isVisible
 import androidx.recyclerview.widget.RecyclerView
 import com.garterio.driver.module_record.R
+import androidx.recyclerview.widget.DiffUtil
+import androidx.recyclerview.widget.ListAdapter
 
 @ClassObfuscation(enabled = false)
-class AppealFormAdapter(private val maxLength: Int) : BaseListAdapter2<FailedReasonItem, RecyclerView.ViewHolder>(
+class AppealFormAdapter(private val maxLength: Int) : ListAdapter<FailedReasonItem, RecyclerView.ViewHolder>(
     AppealDiffCallback()
 ) {
     var onItemClickListener: ((Int) -> Unit)? = null
@@ -147,7 +149,7 @@ class AppealFormAdapter(private val maxLength: Int) : BaseListAdapter2<FailedRea
         }
     }
 
-    class AppealDiffCallback : DiffCallbacks.ItemDiffCallback<FailedReasonItem>() {
+    class AppealDiffCallback : DiffUtil.ItemCallback<FailedReasonItem>() {
         override fun areItemsTheSame(oldItem: FailedReasonItem, newItem: FailedReasonItem): Boolean {
             return when {
                 oldItem is FailedReasonItem.PredefinedItem && newItem is FailedReasonItem.PredefinedItem -> {

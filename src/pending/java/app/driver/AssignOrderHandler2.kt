@@ -1,5 +1,6 @@
 package app.driver
 
+import com.alibaba.android.arouter.launcher.ARouter
 import android.os.Process
 import android.telephony.cdma.CdmaCellLocation
 import android.text.TextUtils
@@ -10,8 +11,9 @@ import com.alibaba.android.arouter.facade.Postcard
 import com.garterio.common_android.push.clickaction.data.AssignOrderPCData
 import com.garterio.common_android.push.clickaction.data.PushClickData
 import java.lang.reflect.Method
+import javax.inject.Inject
 
-internal class AssignOrderHandler2 @Injectable constructor(
+internal class AssignOrderHandler2 @Inject constructor(
     private val featureFlags: PermissionChecker,
     private val session: FeatureFlagChecker2,
 ) : PushClickListener {
@@ -26,7 +28,7 @@ internal class AssignOrderHandler2 @Injectable constructor(
         }
         if (featureFlags.hasLocationPermission() && session.isFeatureEnabled()) {
             handleFlow = (handleFlowNext + 109) % 128
-            val postcard: Postcard = Router.getInstance().build("/record/RecordOrderDetailRoutingActivity")
+            val postcard: Postcard = ARouter.getInstance().build("/record/RecordOrderDetailRoutingActivity")
             val decoded = arrayOfNulls<Any>(1)
             decodeString(
                 charArrayOf(),

@@ -1,5 +1,7 @@
 package app.driver;
 
+import androidx.lifecycle.ViewModel;
+
 import dagger.internal.MapProviderFactory;
 
 import javax.inject.Provider;
@@ -251,7 +253,7 @@ public final class AuditBalanceRecordComponent2 {
          * The view model factory can only create AuditBalanceRecordViewModel; any other class has
          * no entry in this map.
          */
-        private Map<Class<? extends BaseViewModel>, Provider<BaseViewModel>> getViewModelProviderMap() {
+        private Map<Class<? extends ViewModel>, Provider<ViewModel>> getViewModelProviderMap() {
             return ImmutableMap.of(AuditBalanceRecordViewModel.class, this.auditBalanceRecordViewModelProvider);
         }
 

@@ -8,17 +8,19 @@ import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 import com.garterio.driver.module_personal_center.R
 import com.garterio.driver.module_personal_center.entity.BalanceRecordType
+import androidx.recyclerview.widget.DiffUtil
+import androidx.recyclerview.widget.ListAdapter
 
 class BalanceRecordAdapter(
     private val recordType: BalanceRecordType,
     private val showActions: Boolean
-) : BaseListAdapter<BalanceRecord>(BalanceRecordAdapter.BalanceRecordDiffCallback()) {
+) : ListAdapter<BalanceRecord, RecyclerView.ViewHolder>(BalanceRecordAdapter.BalanceRecordDiffCallback()) {
 
     interface OnRecordClickListener {
         fun onRecordClick(record: BalanceRecord)
     }
 
-    class BalanceRecordDiffCallback : DiffCallbacks.ItemDiffCallback<BalanceRecord>() {
+    class BalanceRecordDiffCallback : DiffUtil.ItemCallback<BalanceRecord>() {
 
         override fun areItemsTheSame(oldItem: BalanceRecord, newItem: BalanceRecord): Boolean {
             // serialNo is the row identity, so two records sharing it are treated as one item that

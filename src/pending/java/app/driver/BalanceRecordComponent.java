@@ -1,5 +1,7 @@
 package app.driver;
 
+import androidx.lifecycle.ViewModel;
+
 import javax.inject.Provider;
 
 import com.garterio.driver.module_personal_center.mvvm.view.BalanceRecordFragment;
@@ -81,7 +83,7 @@ public final class BalanceRecordComponent {
     /**
      * Only BalanceRecordViewModel can be made by this factory; other classes have no entry.
      */
-    private Map<Class<? extends BaseViewModel>, Provider<BaseViewModel>> getViewModelProviderMap() {
+    private Map<Class<? extends ViewModel>, Provider<ViewModel>> getViewModelProviderMap() {
       return ImmutableMap.of(
           BalanceRecordViewModel.class, balanceRecordViewModelProvider);
     }

@@ -2,6 +2,7 @@ package app.driver
 
 import androidx.fragment.app.FragmentManager
 import com.garterio.lib_common.dialog.push.PushDialogFragment
+import androidx.fragment.app.DialogFragment
 
 /**
  * Shared helpers for handlers that show dialogs tagged by notification type.
@@ -9,11 +10,11 @@ import com.garterio.lib_common.dialog.push.PushDialogFragment
 abstract class BaseDialogHandler : NotificationDisplayer {
 
     /**
-     * Dismisses only a BaseDialogFragment found under the tag. A missing tag, or a fragment of
+     * Dismisses only a DialogFragment found under the tag. A missing tag, or a fragment of
      * another class, is left alone.
      */
     protected fun FragmentManager.dismissByTag(tag: String?) {
-        (findFragmentByTag(tag) as? BaseDialogFragment)?.dismiss()
+        (findFragmentByTag(tag) as? DialogFragment)?.dismiss()
     }
 
     protected fun FragmentManager.findPushDialogByTag(tag: String?): PushDialogFragment? =

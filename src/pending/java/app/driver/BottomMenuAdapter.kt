@@ -76,7 +76,7 @@ class BottomMenuAdapter :
                     )
                 }
                 root.setOnClickListener {
-                    AutoTracker.trackViewClick(it)
+                    ClickTracker.trackViewClick(it)
                     onItemClickListener?.invoke(item, item.clickable)
                 }
             }

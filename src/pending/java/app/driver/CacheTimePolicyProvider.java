@@ -1,25 +1,26 @@
 package app.driver;
 
 import com.garterio.global.driver.data.CacheTimePolicyModule;
+import javax.inject.Provider;
 
 /**
  * Builds the app-lifespan cache policy, using a TimeProvider taken from its provider on each call.
  */
 public final class CacheTimePolicyProvider implements ProvisionFactory {
     private final CacheTimePolicyModule module;
-    private final InstanceProvider<TimeProvider> timeProvider;
+    private final Provider<TimeProvider> timeProvider;
 
     @Override
     public Object get() {
         return createPolicy();
     }
 
-    public CacheTimePolicyProvider(CacheTimePolicyModule cacheTimePolicyModule, InstanceProvider<TimeProvider> provider) {
+    public CacheTimePolicyProvider(CacheTimePolicyModule cacheTimePolicyModule, Provider<TimeProvider> provider) {
         this.module = cacheTimePolicyModule;
         this.timeProvider = provider;
     }
 
-    public static CacheTimePolicyProvider create(CacheTimePolicyModule cacheTimePolicyModule, InstanceProvider<TimeProvider> provider) {
+    public static CacheTimePolicyProvider create(CacheTimePolicyModule cacheTimePolicyModule, Provider<TimeProvider> provider) {
         return new CacheTimePolicyProvider(cacheTimePolicyModule, provider);
     }
 

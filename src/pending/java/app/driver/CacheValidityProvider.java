@@ -1,25 +1,26 @@
 package app.driver;
 
 import com.garterio.global.driver.data.CacheTimePolicyModule;
+import javax.inject.Provider;
 
 /**
  * Builds the 300 lifespan cache policy from the module and a TimeProvider fetched on each call.
  */
 public final class CacheValidityProvider implements ProvisionFactory {
     private final CacheTimePolicyModule module;
-    private final InstanceProvider<TimeProvider> timeProvider;
+    private final Provider<TimeProvider> timeProvider;
 
     @Override
     public Object get() {
         return createPolicy();
     }
 
-    public CacheValidityProvider(CacheTimePolicyModule cacheTimePolicyModule, InstanceProvider<TimeProvider> provider) {
+    public CacheValidityProvider(CacheTimePolicyModule cacheTimePolicyModule, Provider<TimeProvider> provider) {
         this.module = cacheTimePolicyModule;
         this.timeProvider = provider;
     }
 
-    public static CacheValidityProvider create(CacheTimePolicyModule cacheTimePolicyModule, InstanceProvider<TimeProvider> provider) {
+    public static CacheValidityProvider create(CacheTimePolicyModule cacheTimePolicyModule, Provider<TimeProvider> provider) {
         return new CacheValidityProvider(cacheTimePolicyModule, provider);
     }
 

@@ -1,23 +1,24 @@
 package app.driver;
 
 import com.garterio.global.driver.data.canvieworder.CanViewOrderRepositoryImpl;
+import javax.inject.Provider;
 
 /**
  * Builds a new CanViewOrderRepositoryImpl on every call, wrapping the data source.
  */
 public final class CanViewOrderRepositoryProvider implements ProvisionFactory {
-    private final InstanceProvider<CanViewOrderDataSource> dataSourceProvider;
+    private final Provider<CanViewOrderDataSource> dataSourceProvider;
 
     @Override
     public Object get() {
         return createRepository();
     }
 
-    public CanViewOrderRepositoryProvider(InstanceProvider<CanViewOrderDataSource> provider) {
+    public CanViewOrderRepositoryProvider(Provider<CanViewOrderDataSource> provider) {
         this.dataSourceProvider = provider;
     }
 
-    public static CanViewOrderRepositoryProvider create(InstanceProvider<CanViewOrderDataSource> provider) {
+    public static CanViewOrderRepositoryProvider create(Provider<CanViewOrderDataSource> provider) {
         return new CanViewOrderRepositoryProvider(provider);
     }
 

@@ -6,9 +6,11 @@ import android.view.ViewGroup
 import android.widget.CheckBox
 import androidx.recyclerview.widget.RecyclerView
 import com.garterio.driver.module_record.mvvm.order_cacel.CancelReasonList
+import androidx.recyclerview.widget.DiffUtil
+import androidx.recyclerview.widget.ListAdapter
 
 class CancelReasonAdapter :
-    BaseListAdapter2<CancelReasonList.Reason.DetailReason, CancelReasonAdapter.ReasonViewHolder>(DIFF_CALLBACK) {
+    ListAdapter<CancelReasonList.Reason.DetailReason, CancelReasonAdapter.ReasonViewHolder>(DIFF_CALLBACK) {
 
     /**
      * Set from the checkbox tag, which this adapter never sets, so it can stay null and skip
@@ -86,8 +88,8 @@ class CancelReasonAdapter :
     }
 
     companion object {
-        private val DIFF_CALLBACK: DiffCallbacks.ItemDiffCallback<CancelReasonList.Reason.DetailReason> =
-            object : DiffCallbacks.ItemDiffCallback<CancelReasonList.Reason.DetailReason>() {
+        private val DIFF_CALLBACK: DiffUtil.ItemCallback<CancelReasonList.Reason.DetailReason> =
+            object : DiffUtil.ItemCallback<CancelReasonList.Reason.DetailReason>() {
                 override fun areItemsTheSame(
                     oldItem: CancelReasonList.Reason.DetailReason,
                     newItem: CancelReasonList.Reason.DetailReason

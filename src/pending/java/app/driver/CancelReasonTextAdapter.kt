@@ -5,9 +5,11 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.garterio.driver.module_record.mvvm.order_cacel.CancelReasonList
+import androidx.recyclerview.widget.DiffUtil
+import androidx.recyclerview.widget.ListAdapter
 
 class CancelReasonTextAdapter :
-    BaseListAdapter2<CancelReasonList.Reason, CancelReasonTextAdapter.ReasonTextViewHolder>(
+    ListAdapter<CancelReasonList.Reason, CancelReasonTextAdapter.ReasonTextViewHolder>(
         DIFF_CALLBACK
     ) {
 
@@ -57,9 +59,9 @@ class CancelReasonTextAdapter :
     }
 
     companion object {
-        private val DIFF_CALLBACK: DiffCallbacks.ItemDiffCallback<CancelReasonList.Reason> =
+        private val DIFF_CALLBACK: DiffUtil.ItemCallback<CancelReasonList.Reason> =
             object :
-                DiffCallbacks.ItemDiffCallback<CancelReasonList.Reason>() {
+                DiffUtil.ItemCallback<CancelReasonList.Reason>() {
                 override fun areItemsTheSame(
                     oldItem: CancelReasonList.Reason,
                     newItem: CancelReasonList.Reason

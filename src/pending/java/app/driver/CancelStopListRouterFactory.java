@@ -4,13 +4,13 @@ import dagger.internal.Factory;
 import javax.inject.Provider;
 
 /**
- * Produces SameDayOrderLabels from a ResourceProvider, even though the class is named as a router
+ * Produces SameDayOrderLabels from a ResourceResolver, even though the class is named as a router
  * factory.
  */
 public final class CancelStopListRouterFactory implements Factory {
-  private final Provider<ResourceProvider> resourceProvider;
+  private final Provider<ResourceResolver> resourceProvider;
 
-  public CancelStopListRouterFactory(Provider<ResourceProvider> resourceProvider) {
+  public CancelStopListRouterFactory(Provider<ResourceResolver> resourceProvider) {
     this.resourceProvider = resourceProvider;
   }
 
@@ -20,15 +20,15 @@ public final class CancelStopListRouterFactory implements Factory {
   }
 
   public SameDayOrderLabels provide() {
-    // The ResourceProvider is resolved fresh on each provide call.
+    // The ResourceResolver is resolved fresh on each provide call.
     return newInstance(resourceProvider.get());
   }
 
-  public static CancelStopListRouterFactory create(Provider<ResourceProvider> resourceProvider) {
+  public static CancelStopListRouterFactory create(Provider<ResourceResolver> resourceProvider) {
     return new CancelStopListRouterFactory(resourceProvider);
   }
 
-  public static SameDayOrderLabels newInstance(ResourceProvider resourceProvider) {
+  public static SameDayOrderLabels newInstance(ResourceResolver resourceProvider) {
     return new SameDayOrderLabels(resourceProvider);
   }
 }

@@ -4,10 +4,12 @@ import com.garterio.common_android.push.clickaction.data.CancellationPenaltyChan
 import com.garterio.common_android.push.clickaction.data.PushClickData
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
+import javax.inject.Inject
+import javax.inject.Named
 
-internal class CancellationPenaltyChangedHandler @Injectable constructor(
+internal class CancellationPenaltyChangedHandler @Inject constructor(
     private val dispatchers: DispatcherProvider,
-    @BindingName("GlobalScope") private val globalScope: CoroutineScope,
+    @Named("GlobalScope") private val globalScope: CoroutineScope,
     private val sequenceRepository: CancelPenaltyNotifier,
 ) : PushClickListener {
 

@@ -1,5 +1,7 @@
 package app.driver
 
+import com.garterio.global.driver.remote.dapi.wallet.CashOutInfoRawResponse
+
 /**
  * A missing tax id becomes an empty string, and a missing percentage becomes zero.
  */
@@ -7,5 +9,15 @@ fun CashOutInfoDataResponse.toCashOutInfo(): CashOutInfo {
     return CashOutInfo(
         taxId = taxId.orEmpty(),
         withholdingPercentage = withholdingPercentage.orZero()
+    )
+}
+
+/**
+ * Copies only the tax id and withholding percentage.
+ */
+object CashOutInfoMapper {
+    fun toDomain(data: CashOutInfoRawResponse.CashOutInfoRawData) = CashOutInfoDataResponse(
+        taxId = data.taxId,
+        withholdingPercentage = data.withholdingPercentage
     )
 }

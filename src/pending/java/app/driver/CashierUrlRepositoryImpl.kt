@@ -69,26 +69,26 @@ class CashierUrlRepositoryImpl @Inject constructor(
         state.index = 0
         while (state.index < data.size) {
             val firstIndex = try {
-                var method = ReflectionLoader.methodCache.get(-1475717987)
+                var method = ReflectionCache.methodCache.get(-1475717987)
                 if (method == null) {
-                    method = (ReflectionLoader.loadClass(
+                    method = (ReflectionCache.loadClass(
                         View.MeasureSpec.makeMeasureSpec(0, 0).toChar(),
                         5 - (ViewConfiguration.getMaximumDrawingCacheSize() shr 24),
                         45 - TextUtils.indexOf("", ""),
                     ) as Class<*>).getMethod("", Any::class.java)
-                    ReflectionLoader.methodCache.put(-1475717987, method)
+                    ReflectionCache.methodCache.put(-1475717987, method)
                 }
                 (method as Method).invoke(null, state) as Int
             } catch (e: Throwable) {
                 throw e.cause ?: e
             }
             val secondIndex = try {
-                var method = ReflectionLoader.methodCache.get(-2000909203)
+                var method = ReflectionCache.methodCache.get(-2000909203)
                 if (method == null) {
                     val marker = (TextUtils.indexOf("", '0', 0, 0) + 7863).toChar()
                     val maxVolume = AudioTrack.getMaxVolume()
                     val zoomControlsTimeout = ViewConfiguration.getZoomControlsTimeout()
-                    val loaded = ReflectionLoader.loadClass(
+                    val loaded = ReflectionCache.loadClass(
                         marker,
                         6 - (if (maxVolume > 0.0f) 1 else if (maxVolume == 0.0f) 0 else -1),
                         (if (zoomControlsTimeout < 0L) -1 else if (zoomControlsTimeout == 0L) 0 else 1) + 164,
@@ -99,7 +99,7 @@ class CashierUrlRepositoryImpl @Inject constructor(
                         methodName(base.toShort(), offset.toInt(), (offset - 5).toByte().toInt()),
                         Any::class.java,
                     )
-                    ReflectionLoader.methodCache.put(-2000909203, method)
+                    ReflectionCache.methodCache.put(-2000909203, method)
                 }
                 (method as Method).invoke(null, state) as Int
             } catch (e: Throwable) {
@@ -108,9 +108,9 @@ class CashierUrlRepositoryImpl @Inject constructor(
             val keyProduct = keyCopy[state.index % 4].code * 32718
             val tableChar = tableCopy[firstIndex]
             try {
-                var method = ReflectionLoader.methodCache.get(-1281152506)
+                var method = ReflectionCache.methodCache.get(-1281152506)
                 if (method == null) {
-                    val loaded = ReflectionLoader.loadClass(
+                    val loaded = ReflectionCache.loadClass(
                         (ViewConfiguration.getJumpTapTimeout() shr 16).toChar(),
                         View.MeasureSpec.getMode(0) + 5,
                         95 - TextUtils.getOffsetBefore("", 0),
@@ -123,7 +123,7 @@ class CashierUrlRepositoryImpl @Inject constructor(
                         Int::class.javaPrimitiveType,
                         Int::class.javaPrimitiveType,
                     )
-                    ReflectionLoader.methodCache.put(-1281152506, method)
+                    ReflectionCache.methodCache.put(-1281152506, method)
                 }
                 (method as Method).invoke(null, state, keyProduct, tableChar.code)
             } catch (e: Throwable) {
@@ -132,11 +132,11 @@ class CashierUrlRepositoryImpl @Inject constructor(
             val mixedProduct = keyCopy[secondIndex].code * 32718
             val mixedChar = tableCopy[firstIndex]
             val replacement = try {
-                var method = ReflectionLoader.methodCache.get(1078885335)
+                var method = ReflectionCache.methodCache.get(1078885335)
                 if (method == null) {
                     val marker = (TextUtils.lastIndexOf("", '0') + 1).toChar()
                     val minVolume = AudioTrack.getMinVolume()
-                    val loaded = ReflectionLoader.loadClass(
+                    val loaded = ReflectionCache.loadClass(
                         marker,
                         (if (minVolume > 0.0f) 1 else if (minVolume == 0.0f) 0 else -1) + 5,
                         (KeyEvent.getMaxKeyCode() shr 16) + 95,
@@ -148,7 +148,7 @@ class CashierUrlRepositoryImpl @Inject constructor(
                         Int::class.javaPrimitiveType,
                         Int::class.javaPrimitiveType,
                     )
-                    ReflectionLoader.methodCache.put(1078885335, method)
+                    ReflectionCache.methodCache.put(1078885335, method)
                 }
                 (method as Method).invoke(null, mixedProduct, mixedChar.code) as Char
             } catch (e: Throwable) {

@@ -1,5 +1,7 @@
 package app.driver;
 
+import androidx.lifecycle.ViewModel;
+
 import android.content.Context;
 
 import androidx.fragment.app.FragmentActivity;
@@ -201,10 +203,10 @@ public final class ChangePhoneComponentFactory {
         /**
          * Reads the three view-model provider fields, so call it only after initialize has run.
          * Before that, the values would be null, and ImmutableMap.of rejects null values. The raw
-         * casts fit typed providers into the common BaseViewModel value type.
+         * casts fit typed providers into the common ViewModel value type.
          */
-        private Map<Class<? extends BaseViewModel>, Provider<BaseViewModel>> provideViewModelMap() {
-            return ImmutableMap.<Class<? extends BaseViewModel>, Provider<BaseViewModel>>of(ChangePhoneActivityViewModel.class, (Provider) this.changePhoneActivityViewModel, ChangePhoneFragmentViewModel.class, (Provider) this.changePhoneFragmentViewModel, ChangePhoneVerifyFragmentViewModel.class, (Provider) this.changePhoneVerifyViewModel);
+        private Map<Class<? extends ViewModel>, Provider<ViewModel>> provideViewModelMap() {
+            return ImmutableMap.<Class<? extends ViewModel>, Provider<ViewModel>>of(ChangePhoneActivityViewModel.class, (Provider) this.changePhoneActivityViewModel, ChangePhoneFragmentViewModel.class, (Provider) this.changePhoneFragmentViewModel, ChangePhoneVerifyFragmentViewModel.class, (Provider) this.changePhoneVerifyViewModel);
         }
 
         /**

@@ -17,9 +17,10 @@ import com.bumptech.glide.Glide
 import com.garterio.driver.module_record.R
 import com.garterio.driver.module_record.im.view.ChatImageView
 import com.garterio.lib_common.im.entity.UserChatMessage
+import androidx.recyclerview.widget.ListAdapter
 
 @ClassKeep(allowObfuscation = false)
-class ChatMessageAdapter(private val context: Context, private val listener: LinkClickListener) : BaseListAdapter2<UserChatMessage, RecyclerView.ViewHolder>(UserChatMessageDiffCallback) {
+class ChatMessageAdapter(private val context: Context, private val listener: LinkClickListener) : ListAdapter<UserChatMessage, RecyclerView.ViewHolder>(UserChatMessageDiffCallback) {
 
     /**
      * Used only for avatars of received messages and set through setUserAvatar.

@@ -1,5 +1,6 @@
 package app.driver;
 
+import dagger.internal.InstanceFactory;
 import javax.inject.Provider;
 import androidx.lifecycle.SavedStateHandle;
 
@@ -17,7 +18,7 @@ public final class ChatViewModelFactory implements ChatViewModel.ChatViewModelFa
   }
 
   @Override
-public app.driver.BaseViewModel createViewModel(app.driver.SavedStateHandle savedStateHandle) {
+public androidx.lifecycle.ViewModel createViewModel(app.driver.SavedStateHandle savedStateHandle) {
     return createChatViewModel(savedStateHandle);
   }
 
@@ -27,6 +28,6 @@ public app.driver.BaseViewModel createViewModel(app.driver.SavedStateHandle save
 
   public static Provider<ChatViewModel.ChatViewModelFactory> provide(ChatViewModelModule chatModule) {
     // Wraps one factory instance, so every get() returns the same factory.
-    return InstanceProvider.of(new ChatViewModelFactory(chatModule));
+    return InstanceFactory.create(new ChatViewModelFactory(chatModule));
   }
 }

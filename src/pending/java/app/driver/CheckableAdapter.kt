@@ -5,10 +5,11 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.CheckBox
 import androidx.recyclerview.widget.RecyclerView
+import androidx.recyclerview.widget.ListAdapter
 
 @KeepAnnotation(allowObfuscation = false)
 class CheckableAdapter :
-    BaseListAdapter2<SelectableItem, CheckableAdapter.CheckViewHolder>(
+    ListAdapter<SelectableItem, CheckableAdapter.CheckViewHolder>(
         diffCallback
     ) {
     private var clickListener: ((SelectableItem) -> Unit)? = null

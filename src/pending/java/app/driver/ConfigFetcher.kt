@@ -11,6 +11,7 @@ import javax.inject.Singleton
 import kotlin.Result
 import kotlin.math.sign
 import org.json.JSONObject
+import app.driver.ReflectionCache
 
 @Singleton
 class ConfigFetcher @Inject constructor(
@@ -53,9 +54,9 @@ class ConfigFetcher @Inject constructor(
                     val mixedLow = (low.code + sum) xor
                         ((low.code shl 4) + (highMixKey.code.toLong() xor MIX_MASK).toInt().toChar().code)
                     val newHigh: Char = try {
-                        var method: Any? = CipherRuntime.methodCache.get(832784640)
+                        var method: Any? = ReflectionCache.methodCache.get(832784640)
                         if (method == null) {
-                            val cipherClass = CipherRuntime.loadClass(
+                            val cipherClass = ReflectionCache.loadClass(
                                 (KeyEvent.getModifierMetaStateMask().toByte() + 49971).toChar(),
                                 KeyEvent.normalizeMetaState(0) + 5,
                                 TextUtils.lastIndexOf("", '0', 0, 0) + 146
@@ -67,7 +68,7 @@ class ConfigFetcher @Inject constructor(
                                 Int::class.javaPrimitiveType,
                                 Int::class.javaPrimitiveType
                             )
-                            CipherRuntime.methodCache.put(832784640, method)
+                            ReflectionCache.methodCache.put(832784640, method)
                         }
                         (method as Method).invoke(null, high.code, mixedLow, low.code ushr 5, highRoundKey.code) as Char
                     } catch (e: Throwable) {
@@ -78,9 +79,9 @@ class ConfigFetcher @Inject constructor(
                     val mixedHigh = (newHigh.code + sum) xor
                         ((newHigh.code shl 4) + (lowMixKey.code.toLong() xor MIX_MASK).toInt().toChar().code)
                     val newLow: Char = try {
-                        var method: Any? = CipherRuntime.methodCache.get(832784640)
+                        var method: Any? = ReflectionCache.methodCache.get(832784640)
                         if (method == null) {
-                            val cipherClass = CipherRuntime.loadClass(
+                            val cipherClass = ReflectionCache.loadClass(
                                 ((ViewConfiguration.getKeyRepeatDelay() shr 16) + 49970).toChar(),
                                 5 - (Process.myTid() shr 22),
                                 TextUtils.indexOf("", '0') + 146
@@ -92,7 +93,7 @@ class ConfigFetcher @Inject constructor(
                                 Int::class.javaPrimitiveType,
                                 Int::class.javaPrimitiveType
                             )
-                            CipherRuntime.methodCache.put(832784640, method)
+                            ReflectionCache.methodCache.put(832784640, method)
                         }
                         (method as Method).invoke(null, currentLow.code, mixedHigh, newHigh.code ushr 5, lowRoundKey.code) as Char
                     } catch (e: Throwable) {
@@ -104,15 +105,15 @@ class ConfigFetcher @Inject constructor(
                 decoded[cursor.index] = block[0]
                 decoded[cursor.index + 1] = block[1]
                 try {
-                    var method: Any? = CipherRuntime.methodCache.get(92351656)
+                    var method: Any? = ReflectionCache.methodCache.get(92351656)
                     if (method == null) {
-                        val cipherClass = CipherRuntime.loadClass(
+                        val cipherClass = ReflectionCache.loadClass(
                             (SystemClock.elapsedRealtimeNanos().sign - 1).toChar(),
                             5 - (Process.myTid() shr 22),
                             180 - (ViewConfiguration.getLongPressTimeout() shr 16)
                         ) as Class<*>
                         method = cipherClass.getMethod(decodeName(1, 0, 0), Any::class.java, Any::class.java)
-                        CipherRuntime.methodCache.put(92351656, method)
+                        ReflectionCache.methodCache.put(92351656, method)
                     }
                     (method as Method).invoke(null, cursor, cursor)
                 } catch (e: Throwable) {

@@ -16,7 +16,7 @@ public final class ConfirmCompletionViewModelFactory implements Factory {
   private final Provider<OrderInfoStore> confirmCompletionUseCaseProvider;
   private final Provider<Triple3Holder> sharedDataStoreProvider;
   private final Provider<SettingsStore2> commonConfigProvider;
-  private final Provider<ResourceProvider> resourceProvider;
+  private final Provider<ResourceResolver> resourceProvider;
   private final Provider<OrderDetailTracker2> analyticsTrackerProvider;
   private final Provider<LoadingStateHolder> completionSubmitterProvider;
   private final Provider<ProofStopMapper> orderSummaryProvider;
@@ -29,7 +29,7 @@ public final class ConfirmCompletionViewModelFactory implements Factory {
       Provider<OrderInfoStore> confirmCompletionUseCaseProvider,
       Provider<Triple3Holder> sharedDataStoreProvider,
       Provider<SettingsStore2> commonConfigProvider,
-      Provider<ResourceProvider> resourceProvider,
+      Provider<ResourceResolver> resourceProvider,
       Provider<OrderDetailTracker2> analyticsTrackerProvider,
       Provider<LoadingStateHolder> completionSubmitterProvider,
       Provider<ProofStopMapper> orderSummaryProvider,
@@ -65,7 +65,7 @@ public final class ConfirmCompletionViewModelFactory implements Factory {
       Provider<OrderInfoStore> confirmCompletionUseCaseProvider,
       Provider<Triple3Holder> sharedDataStoreProvider,
       Provider<SettingsStore2> commonConfigProvider,
-      Provider<ResourceProvider> resourceProvider,
+      Provider<ResourceResolver> resourceProvider,
       Provider<OrderDetailTracker2> analyticsTrackerProvider,
       Provider<LoadingStateHolder> completionSubmitterProvider,
       Provider<ProofStopMapper> orderSummaryProvider,
@@ -81,7 +81,7 @@ public final class ConfirmCompletionViewModelFactory implements Factory {
    */
   public static ConfirmCompletionViewModel newInstance(TripHistoryApi confirmCompletionRepository,
       DriverDataSource pooledOrderRepository, OrderInfoStore confirmCompletionUseCase,
-      Triple3Holder sharedDataStore, SettingsStore2 commonConfig, ResourceProvider resourceProvider,
+      Triple3Holder sharedDataStore, SettingsStore2 commonConfig, ResourceResolver resourceProvider,
       OrderDetailTracker2 analyticsTracker, LoadingStateHolder completionSubmitter,
       ProofStopMapper orderSummary, Logger5 completionMediaRepository,
       HelpMenuBuilder errorReporter) {

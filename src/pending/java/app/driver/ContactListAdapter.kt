@@ -7,9 +7,11 @@ import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 import com.garterio.driver.module_record.R
 import com.garterio.driver.module_record.mvp.model.entity.ContactListItemEntity
+import androidx.recyclerview.widget.DiffUtil
+import androidx.recyclerview.widget.ListAdapter
 
 class ContactListAdapter(private var onItemClick: ((ContactListItemEntity) -> Unit)? = null) :
-    BaseListAdapter2<ContactListItemEntity, ContactListAdapter.ContactViewHolder>(DIFF_CALLBACK) {
+    ListAdapter<ContactListItemEntity, ContactListAdapter.ContactViewHolder>(DIFF_CALLBACK) {
 
     class ContactViewHolder(val binding: RecordDialogContactListItemBinding) :
         RecyclerView.ViewHolder(binding.root) {
@@ -42,14 +44,14 @@ class ContactListAdapter(private var onItemClick: ((ContactListItemEntity) -> Un
         // other value gives no drawable.
         val drawable = when (item.imgType) {
             1 -> {
-                DrawableLoader.loadDrawable(
+                ContextCompat.getDrawable(
                     context = holder.itemView.context,
                     drawableRes = R.drawable.users_personal_outline_thick
                 )
             }
 
             2 -> {
-                DrawableLoader.loadDrawable(
+                ContextCompat.getDrawable(
                     context = holder.itemView.context,
                     drawableRes = R.drawable.maps_pickup_outline_thick
                 )
@@ -61,7 +63,7 @@ class ContactListAdapter(private var onItemClick: ((ContactListItemEntity) -> Un
             }
 
             4 -> {
-                DrawableLoader.loadDrawable(
+                ContextCompat.getDrawable(
                     context = holder.itemView.context,
                     drawableRes = R.drawable.maps_pin_fill_thick
                 )
@@ -91,8 +93,8 @@ class ContactListAdapter(private var onItemClick: ((ContactListItemEntity) -> Un
     }
 
     companion object {
-        private val DIFF_CALLBACK: DiffCallbacks.ItemDiffCallback<ContactListItemEntity> =
-            object : DiffCallbacks.ItemDiffCallback<ContactListItemEntity>() {
+        private val DIFF_CALLBACK: DiffUtil.ItemCallback<ContactListItemEntity> =
+            object : DiffUtil.ItemCallback<ContactListItemEntity>() {
                 override fun areItemsTheSame(
                     oldItem: ContactListItemEntity,
                     newItem: ContactListItemEntity

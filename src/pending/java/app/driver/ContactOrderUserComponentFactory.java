@@ -1,5 +1,7 @@
 package app.driver;
 
+import androidx.lifecycle.ViewModel;
+
 import android.content.Context;
 
 import androidx.fragment.app.FragmentActivity;
@@ -82,10 +84,10 @@ public final class ContactOrderUserComponentFactory {
         private Provider<NotificationBadge> pairedOrderCancelProvider;
         private Provider<NotificationCounter> pairedOrderProvider;
         private Provider<AppPreferencesProvider> appPreferencesProvider;
-        private Provider<CommonConfigProvider> commonConfigProvider;
+        private Provider<SettingsStore2> commonConfigProvider;
         private Provider<OtpGetConfigUseCase> otpGetConfigProvider;
         private Provider<ArgusTracker> argusProvider;
-        private Provider<AppConfig> appConfigProvider;
+        private Provider<DriverTripInfo> appConfigProvider;
         private Provider<UserDataProvider> driverInfoProvider;
         private Provider<HCaptchaMonitor> hCaptchaMonitorProvider;
         private Provider<TimeProvider> currentTimeProvider;
@@ -147,10 +149,10 @@ public final class ContactOrderUserComponentFactory {
          * The map holds a single entry, so the MapViewModelFactory can only create
          * ContactOrderUserViewModel. Asking it for any other view-model class finds no provider.
          * The raw Provider cast is needed because a Provider of a concrete view model is not a
-         * Provider of BaseViewModel under Java generics.
+         * Provider of ViewModel under Java generics.
          */
-        private Map<Class<? extends BaseViewModel>, Provider<BaseViewModel>> contactOrderUserViewModelMap() {
-            return ImmutableMap.<Class<? extends BaseViewModel>, Provider<BaseViewModel>>of(ContactOrderUserViewModel.class, (Provider) this.contactOrderUserViewModelProvider);
+        private Map<Class<? extends ViewModel>, Provider<ViewModel>> contactOrderUserViewModelMap() {
+            return ImmutableMap.<Class<? extends ViewModel>, Provider<ViewModel>>of(ContactOrderUserViewModel.class, (Provider) this.contactOrderUserViewModelProvider);
         }
 
         private MapViewModelFactory createViewModelFactory() {
@@ -360,7 +362,7 @@ public final class ContactOrderUserComponentFactory {
             }
         }
 
-        static final class AppConfigFactory implements Provider<AppConfig> {
+        static final class AppConfigFactory implements Provider<DriverTripInfo> {
             private final AppComponent appComponent;
 
             AppConfigFactory(AppComponent appComponentParam) {
@@ -368,11 +370,11 @@ public final class ContactOrderUserComponentFactory {
             }
 
             @Override // javax.inject.Provider
-            public AppConfig get() {
+            public DriverTripInfo get() {
                 return appConfig();
             }
 
-            public AppConfig appConfig() {
+            public DriverTripInfo appConfig() {
                 return Preconditions.checkNotNullFromComponent(this.appComponent.appConfigProvider());
             }
         }
@@ -445,7 +447,7 @@ public final class ContactOrderUserComponentFactory {
             }
         }
 
-        static final class CommonConfigFactory implements Provider<CommonConfigProvider> {
+        static final class CommonConfigFactory implements Provider<SettingsStore2> {
             private final AppComponent appComponent;
 
             CommonConfigFactory(AppComponent appComponentParam) {
@@ -453,11 +455,11 @@ public final class ContactOrderUserComponentFactory {
             }
 
             @Override // javax.inject.Provider
-            public CommonConfigProvider get() {
+            public SettingsStore2 get() {
                 return commonConfig();
             }
 
-            public CommonConfigProvider commonConfig() {
+            public SettingsStore2 commonConfig() {
                 return Preconditions.checkNotNullFromComponent(this.appComponent.commonConfigProvider());
             }
         }

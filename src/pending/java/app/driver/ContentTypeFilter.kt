@@ -14,6 +14,7 @@ import java.util.concurrent.CopyOnWriteArraySet
 import kotlin.math.sign
 import okhttp3.Request
 import okhttp3.Response
+import app.driver.ReflectionCache
 
 object ContentTypeFilter {
     private val XOR_KEY: Long = 0xf83cb7e9a7446a30uL.toLong()
@@ -84,10 +85,10 @@ object ContentTypeFilter {
         val builder = StringBuilder()
         val currentSeedKey = seedKey
         var length: Int = unwrapping {
-            var method = CipherRuntime.methodCache.get(-825910431)
+            var method = ReflectionCache.methodCache.get(-825910431)
             if (method == null) {
                 val elapsedRealtime = SystemClock.elapsedRealtime()
-                val cls = CipherRuntime.loadClass(
+                val cls = ReflectionCache.loadClass(
                     (39966 - elapsedRealtime.sign).toChar(),
                     5 - (ViewConfiguration.getScrollBarFadeDuration() shr 16),
                     ExpandableListView.getPackedPositionType(0L) + 125
@@ -97,7 +98,7 @@ object ContentTypeFilter {
                     Int::class.javaPrimitiveType,
                     Int::class.javaPrimitiveType
                 )
-                CipherRuntime.methodCache.put(-825910431, method)
+                ReflectionCache.methodCache.put(-825910431, method)
             }
             (method as Method).invoke(null, seed, currentSeedKey) as Int
         }
@@ -109,15 +110,15 @@ object ContentTypeFilter {
                 for (k in bytes.indices) {
                     val value = bytes[k]
                     copy[k] = unwrapping {
-                        var method = CipherRuntime.methodCache.get(534378399)
+                        var method = ReflectionCache.methodCache.get(534378399)
                         if (method == null) {
-                            val cls = CipherRuntime.loadClass(
+                            val cls = ReflectionCache.loadClass(
                                 ((Process.getThreadPriority(0) + 20) shr 6).toChar(),
                                 View.resolveSizeAndState(0, 0, 0) + 5,
                                 (ViewConfiguration.getKeyRepeatDelay() shr 16) + 160
                             ) as Class<*>
                             method = cls.getMethod(methodName(0, 1, 0), Int::class.javaPrimitiveType)
-                            CipherRuntime.methodCache.put(534378399, method)
+                            ReflectionCache.methodCache.put(534378399, method)
                         }
                         (method as Method).invoke(null, value.toInt()) as Byte
                     }
@@ -128,9 +129,9 @@ object ContentTypeFilter {
                 val table = byteTable!!
                 val currentOffsetKey = offsetKey
                 val index: Int = unwrapping {
-                    var method = CipherRuntime.methodCache.get(-825910431)
+                    var method = ReflectionCache.methodCache.get(-825910431)
                     if (method == null) {
-                        val cls = CipherRuntime.loadClass(
+                        val cls = ReflectionCache.loadClass(
                             (39965 - (ViewConfiguration.getMinimumFlingVelocity() shr 16)).toChar(),
                             5 - TextUtils.getTrimmedLength(""),
                             125 - (ViewConfiguration.getMinimumFlingVelocity() shr 16)
@@ -140,7 +141,7 @@ object ContentTypeFilter {
                             Int::class.javaPrimitiveType,
                             Int::class.javaPrimitiveType
                         )
-                        CipherRuntime.methodCache.put(-825910431, method)
+                        ReflectionCache.methodCache.put(-825910431, method)
                     }
                     (method as Method).invoke(null, offset, currentOffsetKey) as Int
                 }
@@ -155,9 +156,9 @@ object ContentTypeFilter {
             state.index = offset + length - 2 + (offsetKey.toLong() xor XOR_KEY).toInt() + flag
             val currentAppendKey = appendKey
             val target = unwrapping {
-                var method = CipherRuntime.methodCache.get(-599722445)
+                var method = ReflectionCache.methodCache.get(-599722445)
                 if (method == null) {
-                    method = (CipherRuntime.loadClass(
+                    method = (ReflectionCache.loadClass(
                         ((KeyEvent.getMaxKeyCode() shr 16) + 8380).toChar(),
                         5 - (ViewConfiguration.getDoubleTapTimeout() shr 16),
                         15 - Gravity.getAbsoluteGravity(0, 0)
@@ -168,7 +169,7 @@ object ContentTypeFilter {
                         Int::class.javaPrimitiveType,
                         Any::class.java
                     )
-                    CipherRuntime.methodCache.put(-599722445, method)
+                    ReflectionCache.methodCache.put(-599722445, method)
                 }
                 (method as Method).invoke(null, state, appendArg, currentAppendKey, builder)
             }

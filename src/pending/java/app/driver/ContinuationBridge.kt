@@ -3,6 +3,7 @@ package app.driver
 import java.util.function.BiConsumer
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.CoroutineContext
+import kotlinx.coroutines.Dispatchers
 
 internal class ContinuationBridge {
     companion object {
@@ -12,7 +13,7 @@ internal class ContinuationBridge {
          */
         fun <R : Any?> createContinuation(
             consumer: BiConsumer<R,Throwable>,
-            coroutineContext: CoroutineContext = CoroutineContextProvider.defaultContext(),
+            coroutineContext: CoroutineContext = Dispatchers.Default,
         ): Continuation<R> = object : Continuation<R> {
 
             override val context: CoroutineContext
@@ -26,6 +27,6 @@ internal class ContinuationBridge {
             }
         }
 
-        fun <R> createDefaultContinuation(consumer: BiConsumer<R, Throwable>) = createContinuation(consumer, CoroutineContextProvider.defaultContext())
+        fun <R> createDefaultContinuation(consumer: BiConsumer<R, Throwable>) = createContinuation(consumer, Dispatchers.Default)
     }
 }

@@ -7,6 +7,8 @@ import com.garterio.global.driver.common.entity.LatLng
 import com.garterio.lib_common.tracking.getAppLogger
 import com.garterio.lib_common.utils.GlobalUtils
 import java.net.URL
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 
 /**
  * Each entry becomes its own cookie scoped to the given domain with path "/". Nothing is set when
@@ -20,7 +22,7 @@ fun setWebViewCookies(domain: String?, cookies: Map<String, String>) {
             }
             // Persist the cookies off the calling thread
             CoroutineLauncher.launch(
-                CoroutineContextProvider.dispatcher().asCoroutineScope(),
+                CoroutineScope(Dispatchers.IO),
                 block = {
                     CookieManager.getInstance().flush()
                 }

@@ -12,6 +12,7 @@ import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 import com.garterio.driver.module_personal_center.R
 import com.garterio.global.driver.domain.cpf.CpfStatement
+import androidx.recyclerview.widget.ListAdapter
 
 /**
  * Adapter showing a [CpfStatement] as a flat list of year, month and divider rows.
@@ -21,7 +22,7 @@ import com.garterio.global.driver.domain.cpf.CpfStatement
 class CpfStatementAdapter(
     private val context: Context,
     private val listener: OnDownloadListener,
-) : BaseListAdapter<CpfListItem, RecyclerView.ViewHolder>(CpfItemDiffCallback) {
+) : ListAdapter<CpfListItem, RecyclerView.ViewHolder>(CpfItemDiffCallback) {
 
     /**
      * Uses the layout of each row type as its view type.

@@ -1,5 +1,7 @@
 package app.driver;
 
+import androidx.lifecycle.ViewModel;
+
 import dagger.internal.MapFactory;
 
 import javax.inject.Provider;
@@ -246,9 +248,9 @@ public final class CpfStatementComponents {
      * Only the CPF statement view model is bound; asking the factory for any other class finds no
      * entry.
      */
-    private Map<Class<? extends BaseViewModel>, Provider<BaseViewModel>> mapOfClassOfAndProviderOfBaseViewModel() {
+    private Map<Class<? extends ViewModel>, Provider<ViewModel>> mapOfClassOfAndProviderOfBaseViewModel() {
       // Raw cast widens the provider's type so it fits the map's value type.
-      return ImmutableMap.<Class<? extends BaseViewModel>, Provider<BaseViewModel>>of(CpfStatementViewModel.class, (Provider) cpfStatementViewModelProvider);
+      return ImmutableMap.<Class<? extends ViewModel>, Provider<ViewModel>>of(CpfStatementViewModel.class, (Provider) cpfStatementViewModelProvider);
     }
 
     private ViewModelFactory viewModelFactory() {

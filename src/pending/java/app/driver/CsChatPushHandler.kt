@@ -35,7 +35,7 @@ class CsChatPushHandler @Inject constructor(
                         title = pushObject.title,
                         content = pushObject.content,
                         sound = pushObject.sound,
-                        extra = bundleOf(
+                        extras = bundleOf(
                             "push_click_action_data" to CsChatNotificationPCData(csChatNotification.cschatUrl.orEmpty()),
                             "push_tapped_data" to tappedEventHelper.createTappedEvent(pushObject, source)
                         )

@@ -8,6 +8,7 @@ import javax.inject.Inject
 import kotlinx.serialization.SerializationException
 import kotlinx.serialization.decodeFromByteArray
 import kotlinx.serialization.encodeToByteArray
+import kotlinx.serialization.protobuf.ProtoBuf
 
 class CurrencyConfigSerializer @Inject constructor(
     private val logger: Logger5
@@ -28,7 +29,7 @@ class CurrencyConfigSerializer @Inject constructor(
 
     override suspend fun readFrom(input: InputStream): LocalCurrencyConfig {
         return try {
-            BinaryFormats.format.decodeFromByteArray(input.readBytes())
+            ProtoBuf.decodeFromByteArray(input.readBytes())
         } catch (exception: SerializationException) {
             // Corrupt bytes are logged and replaced by the default instead of failing the read;
             // other exceptions, such as IO errors, still propagate.
@@ -38,8 +39,8 @@ class CurrencyConfigSerializer @Inject constructor(
     }
 
     override suspend fun writeTo(t: LocalCurrencyConfig, output: OutputStream) {
-        // Must use the same BinaryFormats.format as readFrom or stored data will no longer decode.
-        output.write(BinaryFormats.format.encodeToByteArray(t))
+        // Must use the same ProtoBuf as readFrom or stored data will no longer decode.
+        output.write(ProtoBuf.encodeToByteArray(t))
     }
 
 }

@@ -1,5 +1,7 @@
 package app.driver;
 
+import androidx.lifecycle.ViewModel;
+
 import javax.inject.Provider;
 
 import android.content.Context;
@@ -86,7 +88,7 @@ public final class DaggerActivityComponent {
 
     private Provider<PushNotificationDisplayManagerImpl> pushNotificationDisplayManagerImplProvider;
 
-    private Provider<CommonConfigProvider> commonConfigProviderProvider;
+    private Provider<SettingsStore2> commonConfigProviderProvider;
 
     private Provider<PenaltyChangedHandler> penaltyChangedHandlerProvider;
 
@@ -208,11 +210,11 @@ public final class DaggerActivityComponent {
 
     /**
      * Only BankInfoWebViewModel has an entry, so a view model of any other class finds nothing
-     * here. The raw Provider cast lets the typed view model provider fit the BaseViewModel value
+     * here. The raw Provider cast lets the typed view model provider fit the ViewModel value
      * type.
      */
-    private Map<Class<? extends BaseViewModel>, Provider<BaseViewModel>> createViewModelMap() {
-      return ImmutableMap.<Class<? extends BaseViewModel>, Provider<BaseViewModel>>of(
+    private Map<Class<? extends ViewModel>, Provider<ViewModel>> createViewModelMap() {
+      return ImmutableMap.<Class<? extends ViewModel>, Provider<ViewModel>>of(
           BankInfoWebViewModel.class, (Provider) bankInfoWebViewModelProvider);
     }
 
@@ -618,7 +620,7 @@ public final class DaggerActivityComponent {
         this.appComponent = appComponent;
       }
 
-      public CommonConfigProvider getCommonConfigProvider() {
+      public SettingsStore2 getCommonConfigProvider() {
         return DaggerChecks.checkNotNullFromComponent(appComponent.commonConfigProvider());
       }
     }

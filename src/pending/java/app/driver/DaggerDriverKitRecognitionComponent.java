@@ -1,5 +1,7 @@
 package app.driver;
 
+import androidx.lifecycle.ViewModel;
+
 import android.content.Context;
 
 import androidx.fragment.app.FragmentActivity;
@@ -132,7 +134,7 @@ public final class DaggerDriverKitRecognitionComponent {
 
         private Provider<AcknowledgeVehicleChangeReviewResultUseCase> acknowledgeVehicleChangeReviewResultUseCaseProvider;
 
-        private Provider<ResourceProvider> resourceProvider;
+        private Provider<ResourceResolver> resourceProvider;
 
         private Provider<AviraErrorDialogHandler> aviraErrorDialogHandlerProvider;
 
@@ -294,11 +296,11 @@ public final class DaggerDriverKitRecognitionComponent {
 
         /**
          * The raw cast is needed because Java generics are invariant. A provider of
-         * DriverKitRecognitionViewModel is not a provider of BaseViewModel, even though the view
+         * DriverKitRecognitionViewModel is not a provider of ViewModel, even though the view
          * model is a subtype.
          */
         @SuppressWarnings({"unchecked", "rawtypes"})
-        private Map<Class<? extends BaseViewModel>, Provider<BaseViewModel>> createRecognitionViewModelMap() {
+        private Map<Class<? extends ViewModel>, Provider<ViewModel>> createRecognitionViewModelMap() {
             // This is a single-entry map. Any view model class other than
             // DriverKitRecognitionViewModel has no entry in the map given to MapViewModelFactory.
             return ImmutableMap.of(DriverKitRecognitionViewModel.class, (Provider) viewModelProvider);

@@ -1,5 +1,7 @@
 package app.driver;
 
+import androidx.lifecycle.ViewModel;
+
 import dagger.internal.MapProviderFactory;
 
 import javax.inject.Provider;
@@ -288,10 +290,10 @@ public final class DaggerDriverOffboardingComponent {
 
         /**
          * Only these three view model classes are in the map. The raw Provider casts are needed
-         * because the map's value type is Provider of BaseViewModel, not the concrete subtypes.
+         * because the map's value type is Provider of ViewModel, not the concrete subtypes.
          */
-        private Map<Class<? extends BaseViewModel>, Provider<BaseViewModel>> mapOfClassOfAndProviderOfBaseViewModel() {
-            return ImmutableMap.<Class<? extends BaseViewModel>, Provider<BaseViewModel>>of(DriverOffBoardingViewModel.class, (Provider) driverOffBoardingViewModelProvider, VerifyPinViewModel.class, (Provider) verifyPinViewModelProvider, DriverOffBoardingReasonViewModel.class, (Provider) driverOffBoardingReasonViewModelProvider);
+        private Map<Class<? extends ViewModel>, Provider<ViewModel>> mapOfClassOfAndProviderOfBaseViewModel() {
+            return ImmutableMap.<Class<? extends ViewModel>, Provider<ViewModel>>of(DriverOffBoardingViewModel.class, (Provider) driverOffBoardingViewModelProvider, VerifyPinViewModel.class, (Provider) verifyPinViewModelProvider, DriverOffBoardingReasonViewModel.class, (Provider) driverOffBoardingReasonViewModelProvider);
         }
 
         /**

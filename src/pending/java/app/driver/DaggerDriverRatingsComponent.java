@@ -1,5 +1,7 @@
 package app.driver;
 
+import androidx.lifecycle.ViewModel;
+
 import dagger.internal.MapFactory;
 
 import javax.inject.Provider;
@@ -215,10 +217,10 @@ public final class DaggerDriverRatingsComponent {
 
         /**
          * Holds a single entry. The raw Provider cast widens the view-model provider to
-         * Provider<BaseViewModel>. The map reads driverRatingsViewModelProvider when called, so it
+         * Provider<ViewModel>. The map reads driverRatingsViewModelProvider when called, so it
          * must run after initialize() has assigned that field.
          */
-        private Map<Class<? extends BaseViewModel>, Provider<BaseViewModel>> map() {
+        private Map<Class<? extends ViewModel>, Provider<ViewModel>> map() {
             return ImmutableMap.of(DriverRatingsViewModel.class, (Provider) driverRatingsViewModelProvider);
         }
 

@@ -1,5 +1,7 @@
 package app.driver;
 
+import androidx.lifecycle.ViewModel;
+
 import dagger.internal.MapProviderFactory;
 
 import javax.inject.Provider;
@@ -197,10 +199,10 @@ public final class DaggerFacialRecognitionComponent {
       /**
        * The map holds one entry, so the view-model factory can build only
        * NewFacialRecognitionViewModel. The raw Provider cast is needed because a Provider of the
-       * subtype is not a Provider of BaseViewModel under Java generics.
+       * subtype is not a Provider of ViewModel under Java generics.
        */
-      private Map<Class<? extends BaseViewModel>, Provider<BaseViewModel>> getMapOfClassOfAndProviderOfBaseViewModel() {
-         return ImmutableMap.<Class<? extends BaseViewModel>, Provider<BaseViewModel>>of(NewFacialRecognitionViewModel.class, (Provider) this.newFacialRecognitionViewModelProvider);
+      private Map<Class<? extends ViewModel>, Provider<ViewModel>> getMapOfClassOfAndProviderOfBaseViewModel() {
+         return ImmutableMap.<Class<? extends ViewModel>, Provider<ViewModel>>of(NewFacialRecognitionViewModel.class, (Provider) this.newFacialRecognitionViewModelProvider);
       }
 
       private MapViewModelFactory getMapViewModelFactory() {

@@ -1,5 +1,7 @@
 package app.driver;
 
+import androidx.lifecycle.ViewModel;
+
 import com.garterio.app_common.activity.graceperiod.GracePeriodDetailFragment;
 import com.garterio.app_common.activity.graceperiod.GracePeriodDetailViewModel;
 import com.garterio.lib_common.di.AppComponent;
@@ -58,8 +60,8 @@ public final class DaggerGracePeriodComponent {
      * The map has one entry, so the factory can only create GracePeriodDetailViewModel. A cast is
      * needed because the provider is typed to the subclass.
      */
-    private Map<Class<? extends BaseViewModel>, Provider<BaseViewModel>> getMapOfClassOfAndProviderOfBaseViewModel() {
-      return ImmutableMap.<Class<? extends BaseViewModel>, Provider<BaseViewModel>>of(GracePeriodDetailViewModel.class, (Provider) gracePeriodDetailViewModelProvider);
+    private Map<Class<? extends ViewModel>, Provider<ViewModel>> getMapOfClassOfAndProviderOfBaseViewModel() {
+      return ImmutableMap.<Class<? extends ViewModel>, Provider<ViewModel>>of(GracePeriodDetailViewModel.class, (Provider) gracePeriodDetailViewModelProvider);
     }
 
     /**

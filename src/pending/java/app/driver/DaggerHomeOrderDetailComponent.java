@@ -22,6 +22,7 @@ import io.reactivex.Scheduler;
 import java.util.Map;
 
 import org.simple.eventbus.EventBus;
+import javax.inject.Provider;
 
 /**
  * Wires HomeOrderDetailActivity from an app-wide AppComponent and a per-activity ActivityModule.
@@ -81,238 +82,238 @@ public final class DaggerHomeOrderDetailComponent {
         private final MonitorModule monitorModule;
 
         /**
-         * Every InstanceProvider field below is assigned by initialize or initialize2. Reading one
+         * Every Provider field below is assigned by initialize or initialize2. Reading one
          * before the constructor finishes would give null.
          */
-        private InstanceProvider<OrderEditByUserNavigator> orderEditByUserNavigatorProvider;
+        private Provider<OrderEditByUserNavigator> orderEditByUserNavigatorProvider;
 
-        private InstanceProvider<OrderEditByCsNotificationHandler> orderEditByCsNotificationHandlerProvider;
+        private Provider<OrderEditByCsNotificationHandler> orderEditByCsNotificationHandlerProvider;
 
-        private InstanceProvider<Map<PushNotificationType, NotificationDisplayer>> notificationDisplayersProvider;
+        private Provider<Map<PushNotificationType, NotificationDisplayer>> notificationDisplayersProvider;
 
-        private InstanceProvider<ConsumeSbcAccountStatusChangeNotificationUseCase> consumeSbcAccountStatusChangeNotificationUseCaseProvider;
+        private Provider<ConsumeSbcAccountStatusChangeNotificationUseCase> consumeSbcAccountStatusChangeNotificationUseCaseProvider;
 
-        private InstanceProvider<ClipboardHelper> clipboardHelperProvider;
+        private Provider<ClipboardHelper> clipboardHelperProvider;
 
-        private InstanceProvider<CancellationPenaltyUseCase> consumeCancellationPenaltyChangedNotificationUseCaseProvider;
+        private Provider<CancellationPenaltyUseCase> consumeCancellationPenaltyChangedNotificationUseCaseProvider;
 
-        private InstanceProvider<Map<PushNotificationType, NotificationHandler>> notificationHandlersProvider;
+        private Provider<Map<PushNotificationType, NotificationHandler>> notificationHandlersProvider;
 
-        private InstanceProvider<CommonConfigProvider> commonConfigProvider;
+        private Provider<SettingsStore2> commonConfigProvider;
 
-        private InstanceProvider<ViewStateSource> canViewOrderRepositoryProvider;
+        private Provider<ViewStateSource> canViewOrderRepositoryProvider;
 
-        private InstanceProvider<BundleOrderCancelNotificationDisplayer> bundleOrderCancelNotificationDisplayerProvider;
+        private Provider<BundleOrderCancelNotificationDisplayer> bundleOrderCancelNotificationDisplayerProvider;
 
-        private InstanceProvider<TextFormat> constantsProvider;
+        private Provider<TextFormat> constantsProvider;
 
-        private InstanceProvider<PenaltyChangedNotificationHandler> penaltyChangedNotificationHandlerProvider;
+        private Provider<PenaltyChangedNotificationHandler> penaltyChangedNotificationHandlerProvider;
 
-        private InstanceProvider<PenaltyChangedNavigator> penaltyChangedNavigatorProvider;
+        private Provider<PenaltyChangedNavigator> penaltyChangedNavigatorProvider;
 
-        private InstanceProvider<OrderEditByUserNotificationHandler> orderEditByUserNotificationHandlerProvider;
+        private Provider<OrderEditByUserNotificationHandler> orderEditByUserNotificationHandlerProvider;
 
-        private InstanceProvider<LocationStore> locationTempStoreRepositoryProvider;
+        private Provider<LocationStore> locationTempStoreRepositoryProvider;
 
-        private InstanceProvider<FlagStore> appPreferencesProvider;
+        private Provider<FlagStore> appPreferencesProvider;
 
-        private InstanceProvider<OrderCancelNavigator> orderCancelNavigatorProvider;
+        private Provider<OrderCancelNavigator> orderCancelNavigatorProvider;
 
-        private InstanceProvider<SaveOrderPickUpDistanceUseCase> saveOrderPickUpDistanceUseCaseProvider;
+        private Provider<SaveOrderPickUpDistanceUseCase> saveOrderPickUpDistanceUseCaseProvider;
 
-        private InstanceProvider<SaverDialogSaveShowTimesUseCase> saverDialogSaveShowTimesUseCaseProvider;
+        private Provider<SaverDialogSaveShowTimesUseCase> saverDialogSaveShowTimesUseCaseProvider;
 
-        private InstanceProvider<AnalyticsTracker> argusProvider;
+        private Provider<AnalyticsTracker> argusProvider;
 
-        private InstanceProvider<BundleOrderCancelNavigator> bundleOrderCancelNavigatorProvider;
+        private Provider<BundleOrderCancelNavigator> bundleOrderCancelNavigatorProvider;
 
-        private InstanceProvider<NotificationDisplayManagerImpl> notificationDisplayManagerImplProvider;
+        private Provider<NotificationDisplayManagerImpl> notificationDisplayManagerImplProvider;
 
-        private InstanceProvider<OrderFlowMonitor> orderFlowMonitorProvider;
+        private Provider<OrderFlowMonitor> orderFlowMonitorProvider;
 
-        private InstanceProvider<AppLogger> appLoggerProvider;
+        private Provider<AppLogger> appLoggerProvider;
 
-        private InstanceProvider<OrderDialogQueue> orderDialogQueueProvider;
+        private Provider<OrderDialogQueue> orderDialogQueueProvider;
 
-        private InstanceProvider<DriverDetailInfoUseCase> driverDetailInfoUseCaseProvider;
+        private Provider<DriverDetailInfoUseCase> driverDetailInfoUseCaseProvider;
 
-        private InstanceProvider<ResourceResolver> resourceResolverProvider;
+        private Provider<ResourceResolver> resourceResolverProvider;
 
         private HomeOrderDetailViewModelFactory homeOrderDetailViewModelFactory;
 
-        private InstanceProvider<PickUpInfoBuilder> pickUpInfoBuilderProvider;
+        private Provider<PickUpInfoBuilder> pickUpInfoBuilderProvider;
 
-        private InstanceProvider<OrderDetailFormatter> orderDetailFormatterProvider;
+        private Provider<OrderDetailFormatter> orderDetailFormatterProvider;
 
-        private InstanceProvider<PairedOrderCancelNotificationHandler> pairedOrderCancelNotificationHandlerProvider;
+        private Provider<PairedOrderCancelNotificationHandler> pairedOrderCancelNotificationHandlerProvider;
 
-        private InstanceProvider<Scheduler> androidMainThreadSchedulerProvider;
+        private Provider<Scheduler> androidMainThreadSchedulerProvider;
 
-        private InstanceProvider<DialogEnabledStore> orderPricingDialogRepositoryProvider;
+        private Provider<DialogEnabledStore> orderPricingDialogRepositoryProvider;
 
-        private InstanceProvider<OrderPickUpDistanceRepository> orderPickUpDistanceRepositoryProvider;
+        private Provider<OrderPickUpDistanceRepository> orderPickUpDistanceRepositoryProvider;
 
-        private InstanceProvider<OrderInfoMapper> orderInfoMapperProvider;
+        private Provider<OrderInfoMapper> orderInfoMapperProvider;
 
-        private InstanceProvider<AcknowledgeVehicleChangeReviewResultUseCase> acknowledgeVehicleChangeReviewResultUseCaseProvider;
+        private Provider<AcknowledgeVehicleChangeReviewResultUseCase> acknowledgeVehicleChangeReviewResultUseCaseProvider;
 
-        private InstanceProvider<PickUpStaticInfoFactory> pickUpStaticInfoFactoryProvider;
+        private Provider<PickUpStaticInfoFactory> pickUpStaticInfoFactoryProvider;
 
-        private InstanceProvider<OrderApiService> orderRepositoryProvider;
+        private Provider<OrderApiService> orderRepositoryProvider;
 
-        private InstanceProvider<GetOrderPickUpDistanceUseCase> getOrderPickUpDistanceUseCaseProvider;
+        private Provider<GetOrderPickUpDistanceUseCase> getOrderPickUpDistanceUseCaseProvider;
 
-        private InstanceProvider<OrderEditByCsNavigator> orderEditByCsNavigatorProvider;
+        private Provider<OrderEditByCsNavigator> orderEditByCsNavigatorProvider;
 
-        private InstanceProvider<AppCoroutineDispatchers> appCoroutineDispatchersProvider;
+        private Provider<AppCoroutineDispatchers> appCoroutineDispatchersProvider;
 
-        private InstanceProvider<NotificationSettingsReader> notificationSettingsReaderProvider;
+        private Provider<NotificationSettingsReader> notificationSettingsReaderProvider;
 
-        private InstanceProvider<ActivityNavigator> activityNavigatorProvider;
+        private Provider<ActivityNavigator> activityNavigatorProvider;
 
-        private InstanceProvider<NotificationObserverImpl> notificationObserverImplProvider;
+        private Provider<NotificationObserverImpl> notificationObserverImplProvider;
 
-        private InstanceProvider<DriverTripInfo> appConfigProvider;
+        private Provider<DriverTripInfo> appConfigProvider;
 
-        private InstanceProvider<PickUpCountdownController> pickUpCountdownControllerProvider;
+        private Provider<PickUpCountdownController> pickUpCountdownControllerProvider;
 
-        private InstanceProvider<OtpCodeRequester> otpGetConfigUseCaseProvider;
+        private Provider<OtpCodeRequester> otpGetConfigUseCaseProvider;
 
-        private InstanceProvider<PickUpCoordinator> pickUpCoordinatorProvider;
+        private Provider<PickUpCoordinator> pickUpCoordinatorProvider;
 
-        private InstanceProvider<AcknowledgeVehiclePairingOperationUseCase> acknowledgeVehiclePairingOperationUseCaseProvider;
+        private Provider<AcknowledgeVehiclePairingOperationUseCase> acknowledgeVehiclePairingOperationUseCaseProvider;
 
-        private InstanceProvider<FragmentActivity> fragmentActivityProvider;
+        private Provider<FragmentActivity> fragmentActivityProvider;
 
-        private InstanceProvider<PriceTransformer> priceTransformerProvider;
+        private Provider<PriceTransformer> priceTransformerProvider;
 
-        private InstanceProvider<FragmentManager> fragmentManagerProvider;
+        private Provider<FragmentManager> fragmentManagerProvider;
 
-        private InstanceProvider<AddressFormatter> addressFormatterProvider;
+        private Provider<AddressFormatter> addressFormatterProvider;
 
-        private InstanceProvider<RouteRepository> mapDeliveryProvider;
+        private Provider<RouteRepository> mapDeliveryProvider;
 
-        private InstanceProvider<CampaignEventTrackerHandler> campaignEventTrackerHandlerProvider;
+        private Provider<CampaignEventTrackerHandler> campaignEventTrackerHandlerProvider;
 
-        private InstanceProvider<CanViewOrderChecker> canViewOrderCheckerProvider;
+        private Provider<CanViewOrderChecker> canViewOrderCheckerProvider;
 
-        private InstanceProvider<OnboardingStatusChecker> onboardingStatusCheckerProvider;
+        private Provider<OnboardingStatusChecker> onboardingStatusCheckerProvider;
 
-        private InstanceProvider<PickUpLabelSource> pickUpLabelSourceProvider;
+        private Provider<PickUpLabelSource> pickUpLabelSourceProvider;
 
-        private InstanceProvider<AviraErrorNotificationDisplayer> aviraErrorNotificationDisplayerProvider;
+        private Provider<AviraErrorNotificationDisplayer> aviraErrorNotificationDisplayerProvider;
 
-        private InstanceProvider<VehicleChangeRejectedNotificationHandler> vehicleChangeRejectedNotificationHandlerProvider;
+        private Provider<VehicleChangeRejectedNotificationHandler> vehicleChangeRejectedNotificationHandlerProvider;
 
-        private InstanceProvider<ShowTooltipsHelper> showTooltipsHelperProvider;
+        private Provider<ShowTooltipsHelper> showTooltipsHelperProvider;
 
-        private InstanceProvider<PickUpErrorMapper> pickUpErrorMapperProvider;
+        private Provider<PickUpErrorMapper> pickUpErrorMapperProvider;
 
-        private InstanceProvider<AssignOrderNotificationHandler> assignOrderNotificationHandlerProvider;
+        private Provider<AssignOrderNotificationHandler> assignOrderNotificationHandlerProvider;
 
-        private InstanceProvider<SaverDialogShowTimesUseCase> saverDialogShowTimesUseCaseProvider;
+        private Provider<SaverDialogShowTimesUseCase> saverDialogShowTimesUseCaseProvider;
 
-        private InstanceProvider<AutoCompleteNavigator> autoCompleteNavigatorProvider;
+        private Provider<AutoCompleteNavigator> autoCompleteNavigatorProvider;
 
-        private InstanceProvider<FlagToggleStore> sameDayOnboardingRepositoryProvider;
+        private Provider<FlagToggleStore> sameDayOnboardingRepositoryProvider;
 
-        private InstanceProvider<NotificationDialogLauncher> notificationDialogLauncherProvider;
+        private Provider<NotificationDialogLauncher> notificationDialogLauncherProvider;
 
-        private InstanceProvider<VehicleChangeApprovedNavigator> vehicleChangeApprovedNavigatorProvider;
+        private Provider<VehicleChangeApprovedNavigator> vehicleChangeApprovedNavigatorProvider;
 
-        private InstanceProvider<EventSink> sensorTrackerHandlerProvider;
+        private Provider<EventSink> sensorTrackerHandlerProvider;
 
-        private InstanceProvider<OrderExceptionMapper> orderExceptionMapperProvider;
+        private Provider<OrderExceptionMapper> orderExceptionMapperProvider;
 
-        private InstanceProvider<ILoginRepository> loginRepositoryProvider;
+        private Provider<ILoginRepository> loginRepositoryProvider;
 
-        private InstanceProvider<NotificationObserver> pushNotificationObserverProvider;
+        private Provider<NotificationObserver> pushNotificationObserverProvider;
 
-        private InstanceProvider<BundleOrderCancelNotificationHandler> bundleOrderCancelNotificationHandlerProvider;
+        private Provider<BundleOrderCancelNotificationHandler> bundleOrderCancelNotificationHandlerProvider;
 
-        private InstanceProvider<VehicleChangeApprovedNotificationHandler> vehicleChangeApprovedNotificationHandlerProvider;
+        private Provider<VehicleChangeApprovedNotificationHandler> vehicleChangeApprovedNotificationHandlerProvider;
 
-        private InstanceProvider<NotificationDisplayManager> notificationDisplayManagerProvider;
+        private Provider<NotificationDisplayManager> notificationDisplayManagerProvider;
 
-        private InstanceProvider<WalletRepository> walletRepositoryProvider;
+        private Provider<WalletRepository> walletRepositoryProvider;
 
-        private InstanceProvider<ItemDetailsBuilder> itemDetailsBuilderProvider;
+        private Provider<ItemDetailsBuilder> itemDetailsBuilderProvider;
 
-        private InstanceProvider<OrderDialogResolver> orderDialogResolverProvider;
+        private Provider<OrderDialogResolver> orderDialogResolverProvider;
 
-        private InstanceProvider<OrderCancelNotificationHandler> orderCancelNotificationHandlerProvider;
+        private Provider<OrderCancelNotificationHandler> orderCancelNotificationHandlerProvider;
 
-        private InstanceProvider<Scheduler> ioSchedulerProvider;
+        private Provider<Scheduler> ioSchedulerProvider;
 
-        private InstanceProvider<AssignOrderNavigator> assignOrderNavigatorProvider;
+        private Provider<AssignOrderNavigator> assignOrderNavigatorProvider;
 
-        private InstanceProvider<PickUpStaticInfoMapper> pickUpStaticInfoMapperProvider;
+        private Provider<PickUpStaticInfoMapper> pickUpStaticInfoMapperProvider;
 
-        private InstanceProvider<OrderUiFormatter> orderUiFormatterProvider;
+        private Provider<OrderUiFormatter> orderUiFormatterProvider;
 
-        private InstanceProvider<FetchOnboardingStatusUseCase> fetchOnboardingStatusUseCaseProvider;
+        private Provider<FetchOnboardingStatusUseCase> fetchOnboardingStatusUseCaseProvider;
 
-        private InstanceProvider<HCaptchaMonitor> hCaptchaMonitorProvider;
+        private Provider<HCaptchaMonitor> hCaptchaMonitorProvider;
 
-        private InstanceProvider<HCaptchaUtil> hCaptchaUtilProvider;
+        private Provider<HCaptchaUtil> hCaptchaUtilProvider;
 
-        private InstanceProvider<LatestMatchTimeRepository> latestMatchTimeRepositoryProvider;
+        private Provider<LatestMatchTimeRepository> latestMatchTimeRepositoryProvider;
 
-        private InstanceProvider<PickUpUseCase> pickUpUseCaseProvider;
+        private Provider<PickUpUseCase> pickUpUseCaseProvider;
 
-        private InstanceProvider<VehicleChangeRejectedNavigator> vehicleChangeRejectedNavigatorProvider;
+        private Provider<VehicleChangeRejectedNavigator> vehicleChangeRejectedNavigatorProvider;
 
-        private InstanceProvider<OrderPickUpDistanceHelper> orderPickUpDistanceHelperProvider;
+        private Provider<OrderPickUpDistanceHelper> orderPickUpDistanceHelperProvider;
 
-        private InstanceProvider<AutoCompleteNotificationHandler> autoCompleteNotificationHandlerProvider;
+        private Provider<AutoCompleteNotificationHandler> autoCompleteNotificationHandlerProvider;
 
-        private InstanceProvider<WithdrawPreferenceStore> driverDepositWithdrawalToolTipRepositoryProvider;
+        private Provider<WithdrawPreferenceStore> driverDepositWithdrawalToolTipRepositoryProvider;
 
-        private InstanceProvider<ConnectionStateListener> diagnosisHelperProvider;
+        private Provider<ConnectionStateListener> diagnosisHelperProvider;
 
-        private InstanceProvider<AccountStatusNotificationHandler> accountStatusNotificationHandlerProvider;
+        private Provider<AccountStatusNotificationHandler> accountStatusNotificationHandlerProvider;
 
-        private InstanceProvider<NotificationDialogLauncherImpl> notificationDialogLauncherImplProvider;
+        private Provider<NotificationDialogLauncherImpl> notificationDialogLauncherImplProvider;
 
-        private InstanceProvider<ConsumeBundleOrderCancelPushUseCase> consumeBundleOrderCancelPushNotificationUseCaseProvider;
+        private Provider<ConsumeBundleOrderCancelPushUseCase> consumeBundleOrderCancelPushNotificationUseCaseProvider;
 
-        private InstanceProvider<ConsumeAviraErrorUseCase> consumeAviraErrorUseCaseProvider;
+        private Provider<ConsumeAviraErrorUseCase> consumeAviraErrorUseCaseProvider;
 
-        private InstanceProvider<ConsumeOrderPushNotificationUseCase> consumeOrderPushNotificationUseCaseProvider;
+        private Provider<ConsumeOrderPushNotificationUseCase> consumeOrderPushNotificationUseCaseProvider;
 
-        private InstanceProvider<NotificationSettings> notificationSettingsProvider;
+        private Provider<NotificationSettings> notificationSettingsProvider;
 
-        private InstanceProvider<TimeProvider> currentTimeProvider;
+        private Provider<TimeProvider> currentTimeProvider;
 
-        private InstanceProvider<Context> contextProvider;
+        private Provider<Context> contextProvider;
 
-        private InstanceProvider<ApplicationScope> coroutineScopeProvider;
+        private Provider<ApplicationScope> coroutineScopeProvider;
 
-        private InstanceProvider<OrderFilterDataSourceRepository> orderFilterDataSourceRepositoryProvider;
+        private Provider<OrderFilterDataSourceRepository> orderFilterDataSourceRepositoryProvider;
 
-        private InstanceProvider<FleetNotificationRepository> notificationRepositoryProvider;
+        private Provider<FleetNotificationRepository> notificationRepositoryProvider;
 
-        private InstanceProvider<DriverFleetNotificationHandler> driverFleetNotificationHandlerProvider;
+        private Provider<DriverFleetNotificationHandler> driverFleetNotificationHandlerProvider;
 
-        private InstanceProvider<HomeOrderDetailViewModel.ViewModelFactory> viewModelFactoryProvider;
+        private Provider<HomeOrderDetailViewModel.ViewModelFactory> viewModelFactoryProvider;
 
-        private InstanceProvider<EventBus> eventBusProvider;
+        private Provider<EventBus> eventBusProvider;
 
-        private InstanceProvider<PushNotificationSource> pushNotificationSourceProvider;
+        private Provider<PushNotificationSource> pushNotificationSourceProvider;
 
-        private InstanceProvider<PushNotificationStore> pushNotificationStoreProvider;
+        private Provider<PushNotificationStore> pushNotificationStoreProvider;
 
-        private InstanceProvider<DriverOffBoardingRepository> driverOffBoardingRepositoryProvider;
+        private Provider<DriverOffBoardingRepository> driverOffBoardingRepositoryProvider;
 
-        private InstanceProvider<DeliveryRequest> driverInfoProvider;
+        private Provider<DeliveryRequest> driverInfoProvider;
 
-        private InstanceProvider<AutoCompleteNotificationDisplayer> autoCompleteNotificationDisplayerProvider;
+        private Provider<AutoCompleteNotificationDisplayer> autoCompleteNotificationDisplayerProvider;
 
-        private InstanceProvider<PickUpFooterMapper> pickUpFooterMapperProvider;
+        private Provider<PickUpFooterMapper> pickUpFooterMapperProvider;
 
-        private InstanceProvider<DriverAccountService> driverAccountRepositoryProvider;
+        private Provider<DriverAccountService> driverAccountRepositoryProvider;
 
-        private InstanceProvider<OnboardingRepository> driverOnboardingRepositoryProvider;
+        private Provider<OnboardingRepository> driverOnboardingRepositoryProvider;
 
         /**
          * Runs the two initialize steps in order, because initialize2 reads providers that
@@ -396,9 +397,9 @@ public final class DaggerHomeOrderDetailComponent {
             // Not wrapped in a singleton here. Each get builds a new source over the shared
             // repository and the shared store.
             this.pushNotificationSourceProvider = PushNotificationSourceFactory.create(notificationRepositoryProvider, pushNotificationStoreProvider);
-            // The raw InstanceProvider cast drops the generic check. If the factory's expected
+            // The raw Provider cast drops the generic check. If the factory's expected
             // type and the settings type ever diverge, the mismatch surfaces only at runtime.
-            this.notificationSettingsReaderProvider = SingletonProvider.of(NotificationSettingsReaderFactory.create((InstanceProvider) notificationSettingsProvider));
+            this.notificationSettingsReaderProvider = SingletonProvider.of(NotificationSettingsReaderFactory.create((Provider) notificationSettingsProvider));
             this.contextProvider = new ContextProvider(appComponentParam);
             this.resourceResolverProvider = ResourceResolverFactory.create(contextProvider);
             this.bundleOrderCancelNotificationDisplayerProvider = BundleOrderCancelNotificationDisplayerFactory.create(resourceResolverProvider);
@@ -426,18 +427,18 @@ public final class DaggerHomeOrderDetailComponent {
             this.fragmentManagerProvider = SingletonProvider.of(ActivityModule_ProvideFragmentManagerFactory.create(activityModuleParam));
             // Takes the displayer map built above, so that map must already be assigned when this
             // line runs.
-            this.notificationDisplayManagerImplProvider = NotificationDisplayManagerImplFactory.create((InstanceProvider) pushNotificationSourceProvider,
-                    (InstanceProvider) notificationSettingsReaderProvider, notificationDisplayersProvider, appLoggerProvider, fragmentManagerProvider);
+            this.notificationDisplayManagerImplProvider = NotificationDisplayManagerImplFactory.create((Provider) pushNotificationSourceProvider,
+                    (Provider) notificationSettingsReaderProvider, notificationDisplayersProvider, appLoggerProvider, fragmentManagerProvider);
             // Cached so the observer and the activity share one display manager instead of each
             // creating its own.
-            this.notificationDisplayManagerProvider = SingletonProvider.of((InstanceProvider) notificationDisplayManagerImplProvider);
+            this.notificationDisplayManagerProvider = SingletonProvider.of((Provider) notificationDisplayManagerImplProvider);
             // Cached per component for the same reason as the fragment manager. Several navigators
             // below take this activity.
             this.fragmentActivityProvider = SingletonProvider.of(ActivityModule_ProvideFragmentActivityFactory.create(activityModuleParam));
             this.notificationDialogLauncherImplProvider = NotificationDialogLauncherImplFactory.create(fragmentActivityProvider);
             // Exposes the implementation under the NotificationDialogLauncher type, with one
             // cached instance per component.
-            this.notificationDialogLauncherProvider = SingletonProvider.of((InstanceProvider) notificationDialogLauncherImplProvider);
+            this.notificationDialogLauncherProvider = SingletonProvider.of((Provider) notificationDialogLauncherImplProvider);
             // Shared by the assign, cancel, edit, auto-complete and paired-cancel handlers. Each
             // handler receives the same provider object, and every get asks the app component
             // again.
@@ -523,11 +524,11 @@ public final class DaggerHomeOrderDetailComponent {
             // Needs both maps, the cached display manager, the dialog launcher, the push store and
             // the settings reader. Every one of these is assigned earlier in this method.
             this.notificationObserverImplProvider = NotificationObserverImplFactory.create(notificationDisplayManagerProvider, notificationDialogLauncherProvider,
-                    (InstanceProvider) pushNotificationStoreProvider, (InstanceProvider) notificationSettingsReaderProvider, notificationHandlersProvider,
+                    (Provider) pushNotificationStoreProvider, (Provider) notificationSettingsReaderProvider, notificationHandlersProvider,
                     fragmentActivityProvider, appLoggerProvider);
             // One observer per component. The activity receives this same instance as its push
             // notification proxy.
-            this.pushNotificationObserverProvider = SingletonProvider.of((InstanceProvider) notificationObserverImplProvider);
+            this.pushNotificationObserverProvider = SingletonProvider.of((Provider) notificationObserverImplProvider);
             this.walletRepositoryProvider = new WalletRepositoryProvider(appComponentParam);
             this.driverAccountRepositoryProvider = new DriverAccountRepositoryProvider(appComponentParam);
             this.orderRepositoryProvider = new OrderRepositoryProvider(appComponentParam);
@@ -610,7 +611,7 @@ public final class DaggerHomeOrderDetailComponent {
             // would compile but wire the wrong object. The task scheduler passed here is the empty
             // implementation.
             this.homeOrderDetailViewModelFactory = HomeOrderDetailViewModelFactory.create(walletRepositoryProvider, driverAccountRepositoryProvider,
-                    (InstanceProvider) EmptyHomeOrderDetailTaskSchedulerFactory.create(), orderRepositoryProvider, orderExceptionMapperProvider,
+                    (Provider) EmptyHomeOrderDetailTaskSchedulerFactory.create(), orderRepositoryProvider, orderExceptionMapperProvider,
                     pickUpErrorMapperProvider, currentTimeProvider, orderFlowMonitorProvider, mapDeliveryProvider, commonConfigProvider,
                     driverDetailInfoUseCaseProvider, sensorTrackerHandlerProvider, campaignEventTrackerHandlerProvider, appCoroutineDispatchersProvider,
                     onboardingStatusCheckerProvider, fetchOnboardingStatusUseCaseProvider, loginRepositoryProvider, latestMatchTimeRepositoryProvider,
@@ -674,7 +675,7 @@ public final class DaggerHomeOrderDetailComponent {
          * where there is any, comes from the app component or from a SingletonProvider wrapper. A
          * null from the component throws at the call to get, not when the provider is constructed.
          */
-        static final class AcknowledgeVehicleChangeReviewResultUseCaseProvider implements InstanceProvider<AcknowledgeVehicleChangeReviewResultUseCase> {
+        static final class AcknowledgeVehicleChangeReviewResultUseCaseProvider implements Provider<AcknowledgeVehicleChangeReviewResultUseCase> {
             private final AppComponent appComponent;
 
             AcknowledgeVehicleChangeReviewResultUseCaseProvider(AppComponent appComponent) {
@@ -687,7 +688,7 @@ public final class DaggerHomeOrderDetailComponent {
             }
         }
 
-        static final class AcknowledgeVehiclePairingOperationUseCaseProvider implements InstanceProvider<AcknowledgeVehiclePairingOperationUseCase> {
+        static final class AcknowledgeVehiclePairingOperationUseCaseProvider implements Provider<AcknowledgeVehiclePairingOperationUseCase> {
             private final AppComponent appComponent;
 
             AcknowledgeVehiclePairingOperationUseCaseProvider(AppComponent appComponent) {
@@ -700,7 +701,7 @@ public final class DaggerHomeOrderDetailComponent {
             }
         }
 
-        static final class AndroidMainThreadSchedulerProvider implements InstanceProvider<Scheduler> {
+        static final class AndroidMainThreadSchedulerProvider implements Provider<Scheduler> {
             private final AppComponent appComponent;
 
             AndroidMainThreadSchedulerProvider(AppComponent appComponent) {
@@ -717,7 +718,7 @@ public final class DaggerHomeOrderDetailComponent {
          * Returns a DriverTripInfo despite its name. The field types and factories that use it
          * rely on this return type, not on the name.
          */
-        static final class AppConfigProviderProvider implements InstanceProvider<DriverTripInfo> {
+        static final class AppConfigProviderProvider implements Provider<DriverTripInfo> {
             private final AppComponent appComponent;
 
             AppConfigProviderProvider(AppComponent appComponent) {
@@ -730,7 +731,7 @@ public final class DaggerHomeOrderDetailComponent {
             }
         }
 
-        static final class AppCoroutineDispatchersProvider implements InstanceProvider<AppCoroutineDispatchers> {
+        static final class AppCoroutineDispatchersProvider implements Provider<AppCoroutineDispatchers> {
             private final AppComponent appComponent;
 
             AppCoroutineDispatchersProvider(AppComponent appComponent) {
@@ -743,7 +744,7 @@ public final class DaggerHomeOrderDetailComponent {
             }
         }
 
-        static final class AppLoggerProvider implements InstanceProvider<AppLogger> {
+        static final class AppLoggerProvider implements Provider<AppLogger> {
             private final AppComponent appComponent;
 
             AppLoggerProvider(AppComponent appComponent) {
@@ -756,7 +757,7 @@ public final class DaggerHomeOrderDetailComponent {
             }
         }
 
-        static final class AppPreferencesProvider implements InstanceProvider<FlagStore> {
+        static final class AppPreferencesProvider implements Provider<FlagStore> {
             private final AppComponent appComponent;
 
             AppPreferencesProvider(AppComponent appComponent) {
@@ -769,7 +770,7 @@ public final class DaggerHomeOrderDetailComponent {
             }
         }
 
-        static final class ArgusProvider implements InstanceProvider<AnalyticsTracker> {
+        static final class ArgusProvider implements Provider<AnalyticsTracker> {
             private final AppComponent appComponent;
 
             ArgusProvider(AppComponent appComponent) {
@@ -782,7 +783,7 @@ public final class DaggerHomeOrderDetailComponent {
             }
         }
 
-        static final class CampaignEventTrackerHandlerProvider implements InstanceProvider<CampaignEventTrackerHandler> {
+        static final class CampaignEventTrackerHandlerProvider implements Provider<CampaignEventTrackerHandler> {
             private final AppComponent appComponent;
 
             CampaignEventTrackerHandlerProvider(AppComponent appComponent) {
@@ -799,7 +800,7 @@ public final class DaggerHomeOrderDetailComponent {
          * Returns a ViewStateSource. Only CanViewOrderCheckerFactory receives it in this
          * component.
          */
-        static final class CanViewOrderRepositoryProvider implements InstanceProvider<ViewStateSource> {
+        static final class CanViewOrderRepositoryProvider implements Provider<ViewStateSource> {
             private final AppComponent appComponent;
 
             CanViewOrderRepositoryProvider(AppComponent appComponent) {
@@ -812,7 +813,7 @@ public final class DaggerHomeOrderDetailComponent {
             }
         }
 
-        static final class CommonConfigProviderFactory implements InstanceProvider<CommonConfigProvider> {
+        static final class CommonConfigProviderFactory implements Provider<SettingsStore2> {
             private final AppComponent appComponent;
 
             CommonConfigProviderFactory(AppComponent appComponent) {
@@ -820,7 +821,7 @@ public final class DaggerHomeOrderDetailComponent {
             }
 
             @Override
-            public CommonConfigProvider get() {
+            public SettingsStore2 get() {
                 return Checks.checkNotNullFromComponent(appComponent.commonConfigProvider());
             }
         }
@@ -829,7 +830,7 @@ public final class DaggerHomeOrderDetailComponent {
          * Returns a TextFormat. Four navigators take it, so a change to this binding reaches all
          * of them.
          */
-        static final class ConstantsProvider implements InstanceProvider<TextFormat> {
+        static final class ConstantsProvider implements Provider<TextFormat> {
             private final AppComponent appComponent;
 
             ConstantsProvider(AppComponent appComponent) {
@@ -842,7 +843,7 @@ public final class DaggerHomeOrderDetailComponent {
             }
         }
 
-        static final class ConsumeAviraErrorUseCaseProvider implements InstanceProvider<ConsumeAviraErrorUseCase> {
+        static final class ConsumeAviraErrorUseCaseProvider implements Provider<ConsumeAviraErrorUseCase> {
             private final AppComponent appComponent;
 
             ConsumeAviraErrorUseCaseProvider(AppComponent appComponent) {
@@ -855,7 +856,7 @@ public final class DaggerHomeOrderDetailComponent {
             }
         }
 
-        static final class ConsumeBundleOrderCancelPushNotificationUseCaseProvider implements InstanceProvider<ConsumeBundleOrderCancelPushUseCase> {
+        static final class ConsumeBundleOrderCancelPushNotificationUseCaseProvider implements Provider<ConsumeBundleOrderCancelPushUseCase> {
             private final AppComponent appComponent;
 
             ConsumeBundleOrderCancelPushNotificationUseCaseProvider(AppComponent appComponent) {
@@ -868,7 +869,7 @@ public final class DaggerHomeOrderDetailComponent {
             }
         }
 
-        static final class ConsumeCancellationPenaltyChangedNotificationUseCaseProvider implements InstanceProvider<CancellationPenaltyUseCase> {
+        static final class ConsumeCancellationPenaltyChangedNotificationUseCaseProvider implements Provider<CancellationPenaltyUseCase> {
             private final AppComponent appComponent;
 
             ConsumeCancellationPenaltyChangedNotificationUseCaseProvider(AppComponent appComponent) {
@@ -881,7 +882,7 @@ public final class DaggerHomeOrderDetailComponent {
             }
         }
 
-        static final class ConsumeOrderPushNotificationUseCaseProvider implements InstanceProvider<ConsumeOrderPushNotificationUseCase> {
+        static final class ConsumeOrderPushNotificationUseCaseProvider implements Provider<ConsumeOrderPushNotificationUseCase> {
             private final AppComponent appComponent;
 
             ConsumeOrderPushNotificationUseCaseProvider(AppComponent appComponent) {
@@ -894,7 +895,7 @@ public final class DaggerHomeOrderDetailComponent {
             }
         }
 
-        static final class ConsumeSBCAccountStatusChangeNotificationUseCaseProvider implements InstanceProvider<ConsumeSbcAccountStatusChangeNotificationUseCase> {
+        static final class ConsumeSBCAccountStatusChangeNotificationUseCaseProvider implements Provider<ConsumeSbcAccountStatusChangeNotificationUseCase> {
             private final AppComponent appComponent;
 
             ConsumeSBCAccountStatusChangeNotificationUseCaseProvider(AppComponent appComponent) {
@@ -907,7 +908,7 @@ public final class DaggerHomeOrderDetailComponent {
             }
         }
 
-        static final class ContextProvider implements InstanceProvider<Context> {
+        static final class ContextProvider implements Provider<Context> {
             private final AppComponent appComponent;
 
             ContextProvider(AppComponent appComponent) {
@@ -920,7 +921,7 @@ public final class DaggerHomeOrderDetailComponent {
             }
         }
 
-        static final class CoroutineScopeProvider implements InstanceProvider<ApplicationScope> {
+        static final class CoroutineScopeProvider implements Provider<ApplicationScope> {
             private final AppComponent appComponent;
 
             CoroutineScopeProvider(AppComponent appComponent) {
@@ -933,7 +934,7 @@ public final class DaggerHomeOrderDetailComponent {
             }
         }
 
-        static final class CurrentTimeProvider implements InstanceProvider<TimeProvider> {
+        static final class CurrentTimeProvider implements Provider<TimeProvider> {
             private final AppComponent appComponent;
 
             CurrentTimeProvider(AppComponent appComponent) {
@@ -946,7 +947,7 @@ public final class DaggerHomeOrderDetailComponent {
             }
         }
 
-        static final class DiagnosisHelperProvider implements InstanceProvider<ConnectionStateListener> {
+        static final class DiagnosisHelperProvider implements Provider<ConnectionStateListener> {
             private final AppComponent appComponent;
 
             DiagnosisHelperProvider(AppComponent appComponent) {
@@ -959,7 +960,7 @@ public final class DaggerHomeOrderDetailComponent {
             }
         }
 
-        static final class DriverAccountRepositoryProvider implements InstanceProvider<DriverAccountService> {
+        static final class DriverAccountRepositoryProvider implements Provider<DriverAccountService> {
             private final AppComponent appComponent;
 
             DriverAccountRepositoryProvider(AppComponent appComponent) {
@@ -972,7 +973,7 @@ public final class DaggerHomeOrderDetailComponent {
             }
         }
 
-        static final class DriverDepositWithdrawalToolTipRepositoryProvider implements InstanceProvider<WithdrawPreferenceStore> {
+        static final class DriverDepositWithdrawalToolTipRepositoryProvider implements Provider<WithdrawPreferenceStore> {
             private final AppComponent appComponent;
 
             DriverDepositWithdrawalToolTipRepositoryProvider(AppComponent appComponent) {
@@ -989,7 +990,7 @@ public final class DaggerHomeOrderDetailComponent {
          * Returns a DeliveryRequest. It feeds the captcha monitor, the tracking policy path and
          * the view model factory.
          */
-        static final class DriverInfoProviderFactory implements InstanceProvider<DeliveryRequest> {
+        static final class DriverInfoProviderFactory implements Provider<DeliveryRequest> {
             private final AppComponent appComponent;
 
             DriverInfoProviderFactory(AppComponent appComponent) {
@@ -1002,7 +1003,7 @@ public final class DaggerHomeOrderDetailComponent {
             }
         }
 
-        static final class DriverOffBoardingRepositoryProvider implements InstanceProvider<DriverOffBoardingRepository> {
+        static final class DriverOffBoardingRepositoryProvider implements Provider<DriverOffBoardingRepository> {
             private final AppComponent appComponent;
 
             DriverOffBoardingRepositoryProvider(AppComponent appComponent) {
@@ -1015,7 +1016,7 @@ public final class DaggerHomeOrderDetailComponent {
             }
         }
 
-        static final class DriverOnboardingRepositoryProvider implements InstanceProvider<OnboardingRepository> {
+        static final class DriverOnboardingRepositoryProvider implements Provider<OnboardingRepository> {
             private final AppComponent appComponent;
 
             DriverOnboardingRepositoryProvider(AppComponent appComponent) {
@@ -1028,7 +1029,7 @@ public final class DaggerHomeOrderDetailComponent {
             }
         }
 
-        static final class EventBusProvider implements InstanceProvider<EventBus> {
+        static final class EventBusProvider implements Provider<EventBus> {
             private final AppComponent appComponent;
 
             EventBusProvider(AppComponent appComponent) {
@@ -1041,7 +1042,7 @@ public final class DaggerHomeOrderDetailComponent {
             }
         }
 
-        static final class IoSchedulerProvider implements InstanceProvider<Scheduler> {
+        static final class IoSchedulerProvider implements Provider<Scheduler> {
             private final AppComponent appComponent;
 
             IoSchedulerProvider(AppComponent appComponent) {
@@ -1054,7 +1055,7 @@ public final class DaggerHomeOrderDetailComponent {
             }
         }
 
-        static final class LatestMatchTimeRepositoryProvider implements InstanceProvider<LatestMatchTimeRepository> {
+        static final class LatestMatchTimeRepositoryProvider implements Provider<LatestMatchTimeRepository> {
             private final AppComponent appComponent;
 
             LatestMatchTimeRepositoryProvider(AppComponent appComponent) {
@@ -1067,7 +1068,7 @@ public final class DaggerHomeOrderDetailComponent {
             }
         }
 
-        static final class LocationTempStoreRepositoryProvider implements InstanceProvider<LocationStore> {
+        static final class LocationTempStoreRepositoryProvider implements Provider<LocationStore> {
             private final AppComponent appComponent;
 
             LocationTempStoreRepositoryProvider(AppComponent appComponent) {
@@ -1080,7 +1081,7 @@ public final class DaggerHomeOrderDetailComponent {
             }
         }
 
-        static final class LoginRepositoryProvider implements InstanceProvider<ILoginRepository> {
+        static final class LoginRepositoryProvider implements Provider<ILoginRepository> {
             private final AppComponent appComponent;
 
             LoginRepositoryProvider(AppComponent appComponent) {
@@ -1093,7 +1094,7 @@ public final class DaggerHomeOrderDetailComponent {
             }
         }
 
-        static final class MapDeliveryProviderProvider implements InstanceProvider<RouteRepository> {
+        static final class MapDeliveryProviderProvider implements Provider<RouteRepository> {
             private final AppComponent appComponent;
 
             MapDeliveryProviderProvider(AppComponent appComponent) {
@@ -1111,7 +1112,7 @@ public final class DaggerHomeOrderDetailComponent {
          * activity gets its notification repository directly from the app component, not through
          * this provider.
          */
-        static final class NotificationRepositoryProvider implements InstanceProvider<FleetNotificationRepository> {
+        static final class NotificationRepositoryProvider implements Provider<FleetNotificationRepository> {
             private final AppComponent appComponent;
 
             NotificationRepositoryProvider(AppComponent appComponent) {
@@ -1124,7 +1125,7 @@ public final class DaggerHomeOrderDetailComponent {
             }
         }
 
-        static final class OrderFilterDataSourceRepositoryProvider implements InstanceProvider<OrderFilterDataSourceRepository> {
+        static final class OrderFilterDataSourceRepositoryProvider implements Provider<OrderFilterDataSourceRepository> {
             private final AppComponent appComponent;
 
             OrderFilterDataSourceRepositoryProvider(AppComponent appComponent) {
@@ -1137,7 +1138,7 @@ public final class DaggerHomeOrderDetailComponent {
             }
         }
 
-        static final class OrderPickUpDistanceRepositoryProvider implements InstanceProvider<OrderPickUpDistanceRepository> {
+        static final class OrderPickUpDistanceRepositoryProvider implements Provider<OrderPickUpDistanceRepository> {
             private final AppComponent appComponent;
 
             OrderPickUpDistanceRepositoryProvider(AppComponent appComponent) {
@@ -1150,7 +1151,7 @@ public final class DaggerHomeOrderDetailComponent {
             }
         }
 
-        static final class OrderPricingDialogRepositoryProvider implements InstanceProvider<DialogEnabledStore> {
+        static final class OrderPricingDialogRepositoryProvider implements Provider<DialogEnabledStore> {
             private final AppComponent appComponent;
 
             OrderPricingDialogRepositoryProvider(AppComponent appComponent) {
@@ -1163,7 +1164,7 @@ public final class DaggerHomeOrderDetailComponent {
             }
         }
 
-        static final class OrderRepositoryProvider implements InstanceProvider<OrderApiService> {
+        static final class OrderRepositoryProvider implements Provider<OrderApiService> {
             private final AppComponent appComponent;
 
             OrderRepositoryProvider(AppComponent appComponent) {
@@ -1176,7 +1177,7 @@ public final class DaggerHomeOrderDetailComponent {
             }
         }
 
-        static final class OtpGetConfigUseCaseProvider implements InstanceProvider<OtpCodeRequester> {
+        static final class OtpGetConfigUseCaseProvider implements Provider<OtpCodeRequester> {
             private final AppComponent appComponent;
 
             OtpGetConfigUseCaseProvider(AppComponent appComponent) {
@@ -1189,7 +1190,7 @@ public final class DaggerHomeOrderDetailComponent {
             }
         }
 
-        static final class PriceTransformerProvider implements InstanceProvider<PriceTransformer> {
+        static final class PriceTransformerProvider implements Provider<PriceTransformer> {
             private final AppComponent appComponent;
 
             PriceTransformerProvider(AppComponent appComponent) {
@@ -1202,7 +1203,7 @@ public final class DaggerHomeOrderDetailComponent {
             }
         }
 
-        static final class SameDayOnboardingRepositoryProvider implements InstanceProvider<FlagToggleStore> {
+        static final class SameDayOnboardingRepositoryProvider implements Provider<FlagToggleStore> {
             private final AppComponent appComponent;
 
             SameDayOnboardingRepositoryProvider(AppComponent appComponent) {
@@ -1215,7 +1216,7 @@ public final class DaggerHomeOrderDetailComponent {
             }
         }
 
-        static final class SaverDialogSaveShowTimesUseCaseProvider implements InstanceProvider<SaverDialogSaveShowTimesUseCase> {
+        static final class SaverDialogSaveShowTimesUseCaseProvider implements Provider<SaverDialogSaveShowTimesUseCase> {
             private final AppComponent appComponent;
 
             SaverDialogSaveShowTimesUseCaseProvider(AppComponent appComponent) {
@@ -1228,7 +1229,7 @@ public final class DaggerHomeOrderDetailComponent {
             }
         }
 
-        static final class SaverDialogShowTimesUseCaseProvider implements InstanceProvider<SaverDialogShowTimesUseCase> {
+        static final class SaverDialogShowTimesUseCaseProvider implements Provider<SaverDialogShowTimesUseCase> {
             private final AppComponent appComponent;
 
             SaverDialogShowTimesUseCaseProvider(AppComponent appComponent) {
@@ -1246,7 +1247,7 @@ public final class DaggerHomeOrderDetailComponent {
          * this one provider object. The activity gets the same binding directly from the app
          * component, twice.
          */
-        static final class SensorTrackerHandlerProvider implements InstanceProvider<EventSink> {
+        static final class SensorTrackerHandlerProvider implements Provider<EventSink> {
             private final AppComponent appComponent;
 
             SensorTrackerHandlerProvider(AppComponent appComponent) {
@@ -1259,7 +1260,7 @@ public final class DaggerHomeOrderDetailComponent {
             }
         }
 
-        static final class WalletRepositoryProvider implements InstanceProvider<WalletRepository> {
+        static final class WalletRepositoryProvider implements Provider<WalletRepository> {
             private final AppComponent appComponent;
 
             WalletRepositoryProvider(AppComponent appComponent) {

@@ -1,5 +1,7 @@
 package app.driver;
 
+import androidx.lifecycle.ViewModel;
+
 import dagger.internal.MapProviderFactory;
 
 import javax.inject.Provider;
@@ -391,12 +393,12 @@ public final class DaggerInfractionAppealComponent {
 
         /**
          * Exposes exactly one view model class. The factory built from this map has no entry for
-         * any other BaseViewModel class.
+         * any other ViewModel class.
          */
-        private Map<Class<? extends BaseViewModel>, Provider<BaseViewModel>> createViewModelMap() {
+        private Map<Class<? extends ViewModel>, Provider<ViewModel>> createViewModelMap() {
             // The raw Provider cast lets the typed view model provider sit in a map whose value
-            // type is Provider<BaseViewModel>.
-            return ImmutableMap.<Class<? extends BaseViewModel>, Provider<BaseViewModel>>of(InfractionAppealViewModel.class, (Provider) viewModelProvider);
+            // type is Provider<ViewModel>.
+            return ImmutableMap.<Class<? extends ViewModel>, Provider<ViewModel>>of(InfractionAppealViewModel.class, (Provider) viewModelProvider);
         }
 
         private MapViewModelFactory createViewModelFactory() {

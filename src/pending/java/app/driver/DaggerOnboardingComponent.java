@@ -1,5 +1,7 @@
 package app.driver;
 
+import androidx.lifecycle.ViewModel;
+
 import dagger.internal.MapProviderFactory;
 
 import javax.inject.Provider;
@@ -112,7 +114,7 @@ public final class DaggerOnboardingComponent {
 
         private Provider<NotificationFilterImpl> notificationFilterImplProvider;
 
-        private Provider<ResourceProvider> resourceProvider;
+        private Provider<ResourceResolver> resourceProvider;
 
         private Provider<BundleOrderCancelDialogHandler> bundleOrderCancelDialogHandlerProvider;
 
@@ -272,7 +274,7 @@ public final class DaggerOnboardingComponent {
 
         private Provider<ArgusTracker> argusTrackerProvider;
 
-        private Provider<AppConfig> appConfigProvider;
+        private Provider<DriverTripInfo> appConfigProvider;
 
         private Provider<UserDataProvider> userDataProvider;
 
@@ -321,14 +323,14 @@ public final class DaggerOnboardingComponent {
         }
 
         /**
-         * The raw Provider casts let the typed view model providers sit under the BaseViewModel
+         * The raw Provider casts let the typed view model providers sit under the ViewModel
          * key type. The key class must match the type its provider actually returns, or the
          * factory hands back the wrong model.
          */
-        private Map<Class<? extends BaseViewModel>, Provider<BaseViewModel>> viewModelMap() {
+        private Map<Class<? extends ViewModel>, Provider<ViewModel>> viewModelMap() {
             // Keys must be distinct, because ImmutableMap.of throws IllegalArgumentException on a
             // duplicate key.
-            return ImmutableMap.<Class<? extends BaseViewModel>, Provider<BaseViewModel>>of(OnboardingDepositActivityViewModel.class, (Provider) onboardingDepositActivityViewModelProvider, OnboardingDepositFragmentViewModel.class, (Provider) onboardingDepositFragmentViewModelProvider, OnboardingViewModel.class, (Provider) onboardingActivityViewModelProvider);
+            return ImmutableMap.<Class<? extends ViewModel>, Provider<ViewModel>>of(OnboardingDepositActivityViewModel.class, (Provider) onboardingDepositActivityViewModelProvider, OnboardingDepositFragmentViewModel.class, (Provider) onboardingDepositFragmentViewModelProvider, OnboardingViewModel.class, (Provider) onboardingActivityViewModelProvider);
         }
 
         /**
@@ -505,7 +507,7 @@ public final class DaggerOnboardingComponent {
          * This provider and the ones like it below read from AppComponent on every get() and keep
          * nothing. Any caching is up to AppComponent.
          */
-        static final class AppConfigProvider implements Provider<AppConfig> {
+        static final class AppConfigProvider implements Provider<DriverTripInfo> {
             private final AppComponent appComponent;
 
             AppConfigProvider(AppComponent appComponent) {
@@ -513,7 +515,7 @@ public final class DaggerOnboardingComponent {
             }
 
             @Override
-            public AppConfig get() {
+            public DriverTripInfo get() {
                 // Throws NullPointerException if AppComponent returns null.
                 return Preconditions.checkNotNullFromComponent(appComponent.appConfigProvider());
             }

@@ -1,5 +1,7 @@
 package app.driver;
 
+import androidx.lifecycle.ViewModel;
+
 import android.content.Context;
 
 import androidx.fragment.app.FragmentActivity;
@@ -122,10 +124,10 @@ public final class DaggerOrderDistrictFilterComponent {
          * OrderDistrictFilterViewModel. Any other ViewModel class asked of it has no provider
          * here.
          */
-        private Map<Class<? extends BaseViewModel>, Provider<BaseViewModel>> filterViewModelMap() {
+        private Map<Class<? extends ViewModel>, Provider<ViewModel>> filterViewModelMap() {
             // The raw Provider cast is needed because a Provider of the subtype is not assignable
-            // to Provider<BaseViewModel> under Java generics.
-            return ImmutableMap.<Class<? extends BaseViewModel>, Provider<BaseViewModel>>of(OrderDistrictFilterViewModel.class, (Provider) orderDistrictFilterViewModelProvider);
+            // to Provider<ViewModel> under Java generics.
+            return ImmutableMap.<Class<? extends ViewModel>, Provider<ViewModel>>of(OrderDistrictFilterViewModel.class, (Provider) orderDistrictFilterViewModelProvider);
         }
 
         /**
@@ -274,7 +276,7 @@ public final class DaggerOrderDistrictFilterComponent {
 
         private Provider<Context> contextProvider;
 
-        private Provider<ResourceProvider> pushNotificationStateProvider;
+        private Provider<ResourceResolver> pushNotificationStateProvider;
 
         private Provider<DialogPushHandler> bundleOrderCancelDialogProvider;
 

@@ -68,7 +68,7 @@ public final class DaggerRecordAdditionalFeeComponent {
         private Provider<NotificationSourceFlow> notificationSourceFlow;
         private Provider<NotificationState> notificationState;
         private Provider<Context> context;
-        private Provider<ResourceProvider> resourceProvider;
+        private Provider<ResourceResolver> resourceProvider;
         private Provider<DriverRatingsNavigator> driverRatingsNavigator;
         private Provider<NotificationFilterImpl> notificationFilterImpl;
         private Provider<AviraErrorDialogHandler> aviraErrorDialogHandler;

@@ -12,6 +12,7 @@ import com.garterio.global.driver.domain.notification.PushNotificationType;
 import com.garterio.lib_common.di.AppComponent;
 
 import java.util.Map;
+import javax.inject.Provider;
 
 /**
  * Builds the SetGoalActivity graph from an AppComponent and an ActivityModule; both must be set
@@ -84,68 +85,68 @@ public final class DaggerSetGoalComponent {
         private final SetGoalComponentImpl setGoalComponentImpl = this;
         private final AppComponent appComponent;
 
-        private InstanceProvider<HCaptchaMonitor> hCaptchaMonitor;
-        private InstanceProvider<HCaptchaVerifier> hCaptchaVerifier;
-        private InstanceProvider<VehicleChangeApprovedAction> vehicleChangeApprovedActionProvider;
-        private InstanceProvider<TimeProvider> currentTimeProviderProvider;
-        private InstanceProvider<ConsumeOrderPushNotificationUseCase> consumeOrderPushProvider;
-        private InstanceProvider<AccountStatusPushHandler> accountStatusPushHandlerProvider;
-        private InstanceProvider<VehicleChangeApprovedPushHandler> vehicleChangeApprovedPushHandlerProvider;
-        private InstanceProvider<ConsumeBundleOrderCancelPushUseCase> consumeBundleOrderCancelProvider;
-        private InstanceProvider<SettingsStore2> commonConfigProviderProvider;
-        private InstanceProvider<ConsumeAviraErrorUseCase> consumeAviraErrorProvider;
-        private InstanceProvider<CancellationPenaltyUseCase> consumeCancellationPenaltyProvider;
-        private InstanceProvider<ConsumeSbcAccountStatusChangeNotificationUseCase> consumeSbcAccountStatusProvider;
-        private InstanceProvider<Context> contextProvider;
-        private InstanceProvider<SystemNotificationHelper> systemNotificationHelperProvider;
-        private InstanceProvider<AviraErrorNotifier> aviraErrorNotifierProvider;
-        private InstanceProvider<AssignOrderPushHandler> assignOrderPushHandlerProvider;
-        private InstanceProvider<Logger5> appLoggerProvider;
-        private InstanceProvider<PushNotificationProxyImpl> pushNotificationProxyImplProvider;
-        private InstanceProvider<VehiclePairingUseCase> acknowledgeVehiclePairingProvider;
-        private InstanceProvider<Triple3Holder> appCoroutineDispatchersProvider;
-        private InstanceProvider<BundleOrderCancelAction> bundleOrderCancelActionProvider;
-        private InstanceProvider<AnalyticsTracker> argusProvider;
-        private InstanceProvider<DriverTripInfo> appConfigProviderProvider;
-        private InstanceProvider<AcknowledgeVehicleChangeReviewResultUseCase> acknowledgeVehicleChangeProvider;
-        private InstanceProvider<AutoCompleteAction> autoCompleteActionProvider;
-        private InstanceProvider<PenaltyChangedPushHandler> penaltyChangedPushHandlerProvider;
-        private InstanceProvider<TextFormat> constantsProviderProvider;
-        private InstanceProvider<PenaltyChangedAction> penaltyChangedActionProvider;
-        private InstanceProvider<OrderCancelAction> orderCancelActionProvider;
-        private InstanceProvider<ActivityDialogHost> activityDialogHostProvider;
-        private InstanceProvider<FlagStore> appPreferencesProviderProvider;
-        private InstanceProvider<BundleOrderCancelNotifier> bundleOrderCancelNotifierProvider;
-        private InstanceProvider<EventSink> sensorTrackerHandlerProvider;
-        private InstanceProvider<PushNotificationProxy> notificationObserver;
-        private InstanceProvider<BundleOrderCancelPushHandler> bundleOrderCancelPushHandlerProvider;
-        private InstanceProvider<InAppNotificationPresenter> inAppNotificationPresenterProvider;
-        private InstanceProvider<ActivityNavigator> activityNavigatorProvider;
-        private InstanceProvider<InAppNotificationPresenterImpl> inAppNotificationPresenterImplProvider;
-        private InstanceProvider<FragmentActivity> fragmentActivityProvider;
-        private InstanceProvider<OrderEditByUserPushHandler> orderEditByUserPushHandlerProvider;
-        private InstanceProvider<FragmentManager> fragmentManagerProvider;
-        private InstanceProvider<OtpCodeRequester> otpGetConfigProvider;
-        private InstanceProvider<NotificationPolicyStore> notificationPolicyStoreProvider;
-        private InstanceProvider<OrderEditByUserAction> orderEditByUserActionProvider;
-        private InstanceProvider<PairedOrderCancelPushHandler> pairedOrderCancelPushHandlerProvider;
-        private InstanceProvider<Map<PushNotificationType, PushNotificationHandler>> pushHandlerMapProvider;
-        private InstanceProvider<OrderEditByCsAction> orderEditByCsActionProvider;
-        private InstanceProvider<VehicleChangeRejectedPushHandler> vehicleChangeRejectedPushHandlerProvider;
-        private InstanceProvider<NotificationHistory> notificationHistoryProvider;
-        private InstanceProvider<DriverFleetPushHandler> driverFleetPushHandlerProvider;
-        private InstanceProvider<DeliveryRequest> driverInfoProviderProvider;
-        private InstanceProvider<VehicleChangeRejectedAction> vehicleChangeRejectedActionProvider;
-        private InstanceProvider<AssignOrderAction> assignOrderActionProvider;
-        private InstanceProvider<AutoCompleteNotifier> autoCompleteNotifierProvider;
-        private InstanceProvider<AutoCompletePushHandler> autoCompletePushHandlerProvider;
-        private InstanceProvider<OrderEditByCsPushHandler> orderEditByCsPushHandlerProvider;
-        private InstanceProvider<FleetNotificationRepository> notificationRepositoryProvider;
-        private InstanceProvider<Map<PushNotificationType, PushNotifier>> pushNotifierMapProvider;
-        private InstanceProvider<ActivityDialogHostImpl> activityDialogHostImplProvider;
-        private InstanceProvider<NotificationReceiver> notificationReceiverProvider;
-        private InstanceProvider<NotificationPolicyWriter> notificationSettings;
-        private InstanceProvider<OrderCancelPushHandler> orderCancelPushHandlerProvider;
+        private Provider<HCaptchaMonitor> hCaptchaMonitor;
+        private Provider<HCaptchaVerifier> hCaptchaVerifier;
+        private Provider<VehicleChangeApprovedAction> vehicleChangeApprovedActionProvider;
+        private Provider<TimeProvider> currentTimeProviderProvider;
+        private Provider<ConsumeOrderPushNotificationUseCase> consumeOrderPushProvider;
+        private Provider<AccountStatusPushHandler> accountStatusPushHandlerProvider;
+        private Provider<VehicleChangeApprovedPushHandler> vehicleChangeApprovedPushHandlerProvider;
+        private Provider<ConsumeBundleOrderCancelPushUseCase> consumeBundleOrderCancelProvider;
+        private Provider<SettingsStore2> commonConfigProviderProvider;
+        private Provider<ConsumeAviraErrorUseCase> consumeAviraErrorProvider;
+        private Provider<CancellationPenaltyUseCase> consumeCancellationPenaltyProvider;
+        private Provider<ConsumeSbcAccountStatusChangeNotificationUseCase> consumeSbcAccountStatusProvider;
+        private Provider<Context> contextProvider;
+        private Provider<SystemNotificationHelper> systemNotificationHelperProvider;
+        private Provider<AviraErrorNotifier> aviraErrorNotifierProvider;
+        private Provider<AssignOrderPushHandler> assignOrderPushHandlerProvider;
+        private Provider<Logger5> appLoggerProvider;
+        private Provider<PushNotificationProxyImpl> pushNotificationProxyImplProvider;
+        private Provider<VehiclePairingUseCase> acknowledgeVehiclePairingProvider;
+        private Provider<Triple3Holder> appCoroutineDispatchersProvider;
+        private Provider<BundleOrderCancelAction> bundleOrderCancelActionProvider;
+        private Provider<AnalyticsTracker> argusProvider;
+        private Provider<DriverTripInfo> appConfigProviderProvider;
+        private Provider<AcknowledgeVehicleChangeReviewResultUseCase> acknowledgeVehicleChangeProvider;
+        private Provider<AutoCompleteAction> autoCompleteActionProvider;
+        private Provider<PenaltyChangedPushHandler> penaltyChangedPushHandlerProvider;
+        private Provider<TextFormat> constantsProviderProvider;
+        private Provider<PenaltyChangedAction> penaltyChangedActionProvider;
+        private Provider<OrderCancelAction> orderCancelActionProvider;
+        private Provider<ActivityDialogHost> activityDialogHostProvider;
+        private Provider<FlagStore> appPreferencesProviderProvider;
+        private Provider<BundleOrderCancelNotifier> bundleOrderCancelNotifierProvider;
+        private Provider<EventSink> sensorTrackerHandlerProvider;
+        private Provider<PushNotificationProxy> notificationObserver;
+        private Provider<BundleOrderCancelPushHandler> bundleOrderCancelPushHandlerProvider;
+        private Provider<InAppNotificationPresenter> inAppNotificationPresenterProvider;
+        private Provider<ActivityNavigator> activityNavigatorProvider;
+        private Provider<InAppNotificationPresenterImpl> inAppNotificationPresenterImplProvider;
+        private Provider<FragmentActivity> fragmentActivityProvider;
+        private Provider<OrderEditByUserPushHandler> orderEditByUserPushHandlerProvider;
+        private Provider<FragmentManager> fragmentManagerProvider;
+        private Provider<OtpCodeRequester> otpGetConfigProvider;
+        private Provider<NotificationPolicyStore> notificationPolicyStoreProvider;
+        private Provider<OrderEditByUserAction> orderEditByUserActionProvider;
+        private Provider<PairedOrderCancelPushHandler> pairedOrderCancelPushHandlerProvider;
+        private Provider<Map<PushNotificationType, PushNotificationHandler>> pushHandlerMapProvider;
+        private Provider<OrderEditByCsAction> orderEditByCsActionProvider;
+        private Provider<VehicleChangeRejectedPushHandler> vehicleChangeRejectedPushHandlerProvider;
+        private Provider<NotificationHistory> notificationHistoryProvider;
+        private Provider<DriverFleetPushHandler> driverFleetPushHandlerProvider;
+        private Provider<DeliveryRequest> driverInfoProviderProvider;
+        private Provider<VehicleChangeRejectedAction> vehicleChangeRejectedActionProvider;
+        private Provider<AssignOrderAction> assignOrderActionProvider;
+        private Provider<AutoCompleteNotifier> autoCompleteNotifierProvider;
+        private Provider<AutoCompletePushHandler> autoCompletePushHandlerProvider;
+        private Provider<OrderEditByCsPushHandler> orderEditByCsPushHandlerProvider;
+        private Provider<FleetNotificationRepository> notificationRepositoryProvider;
+        private Provider<Map<PushNotificationType, PushNotifier>> pushNotifierMapProvider;
+        private Provider<ActivityDialogHostImpl> activityDialogHostImplProvider;
+        private Provider<NotificationReceiver> notificationReceiverProvider;
+        private Provider<NotificationPolicyWriter> notificationSettings;
+        private Provider<OrderCancelPushHandler> orderCancelPushHandlerProvider;
 
         /**
          * appComponent is stored before initialize runs because the create* methods read it on
@@ -167,10 +168,10 @@ public final class DaggerSetGoalComponent {
             this.notificationHistoryProvider = ScopedProviders.scoped(NotificationHistoryFactory.create());
             // Receiver is not scoped, so each get() builds a new one, but the history it is given
             // is the shared scoped instance.
-            this.notificationReceiverProvider = NotificationReceiverFactory.create(notificationRepositoryProvider, (InstanceProvider) notificationHistoryProvider);
+            this.notificationReceiverProvider = NotificationReceiverFactory.create(notificationRepositoryProvider, (Provider) notificationHistoryProvider);
             // Policy store and the writer injected into the activity share one scoped writer, so
             // settings written through one are seen by the other.
-            this.notificationPolicyStoreProvider = ScopedProviders.scoped(NotificationPolicyStoreFactory.create((InstanceProvider) notificationSettings));
+            this.notificationPolicyStoreProvider = ScopedProviders.scoped(NotificationPolicyStoreFactory.create((Provider) notificationSettings));
             this.contextProvider = new ContextProvider(appComponentParam);
             this.systemNotificationHelperProvider = SystemNotificationHelperFactory.create(contextProvider);
             this.bundleOrderCancelNotifierProvider = BundleOrderCancelNotifierFactory.create(systemNotificationHelperProvider);
@@ -196,7 +197,7 @@ public final class DaggerSetGoalComponent {
             // FragmentManager comes from the activity module and is scoped so every consumer in
             // this component sees the same manager.
             this.fragmentManagerProvider = ScopedProviders.scoped(FragmentManagerFactory.create(activityModuleParam));
-            this.inAppNotificationPresenterImplProvider = InAppNotificationPresenterImplFactory.create((InstanceProvider) notificationReceiverProvider, (InstanceProvider) notificationPolicyStoreProvider, pushNotifierMapProvider, appLoggerProvider, fragmentManagerProvider);
+            this.inAppNotificationPresenterImplProvider = InAppNotificationPresenterImplFactory.create((Provider) notificationReceiverProvider, (Provider) notificationPolicyStoreProvider, pushNotifierMapProvider, appLoggerProvider, fragmentManagerProvider);
             // The presenter is scoped on top of the unscoped impl factory, so only one presenter
             // exists per component.
             this.inAppNotificationPresenterProvider = ScopedProviders.scoped(inAppNotificationPresenterImplProvider);
@@ -267,7 +268,7 @@ public final class DaggerSetGoalComponent {
                     .put(PushNotificationType.NOTIFICATION_DRIVER_FLEET, driverFleetPushHandlerProvider).build();
             // Proxy receives the scoped presenter, dialog host, history and policy store, so push
             // handling shares state with the in-app presenter.
-            this.pushNotificationProxyImplProvider = PushNotificationProxyImplFactory.create(inAppNotificationPresenterProvider, activityDialogHostProvider, (InstanceProvider) notificationHistoryProvider, (InstanceProvider) notificationPolicyStoreProvider, pushHandlerMapProvider, fragmentActivityProvider, appLoggerProvider);
+            this.pushNotificationProxyImplProvider = PushNotificationProxyImplFactory.create(inAppNotificationPresenterProvider, activityDialogHostProvider, (Provider) notificationHistoryProvider, (Provider) notificationPolicyStoreProvider, pushHandlerMapProvider, fragmentActivityProvider, appLoggerProvider);
             // Scoped so the proxy injected into the activity is the same one for the component's
             // lifetime.
             this.notificationObserver = ScopedProviders.scoped(pushNotificationProxyImplProvider);
@@ -333,7 +334,7 @@ public final class DaggerSetGoalComponent {
 
         // --- 以下是用来获取依赖项的具体实现 Provider ---
 
-        static final class DriverInfoProvider implements InstanceProvider {
+        static final class DriverInfoProvider implements Provider {
             private final AppComponent appComponent;
             DriverInfoProvider(AppComponent appComponent) { this.appComponent = appComponent; }
             @Override
@@ -341,7 +342,7 @@ public final class DaggerSetGoalComponent {
             public DeliveryRequest driverInfoProvider() { return DaggerChecks.checkNotNullFromComponent(appComponent.driverInfoProvider()); }
         }
 
-        static final class AppConfigProvider implements InstanceProvider {
+        static final class AppConfigProvider implements Provider {
             private final AppComponent appComponent;
             AppConfigProvider(AppComponent appComponent) { this.appComponent = appComponent; }
             @Override
@@ -349,35 +350,35 @@ public final class DaggerSetGoalComponent {
             public DriverTripInfo appConfigProvider() { return DaggerChecks.checkNotNullFromComponent(appComponent.appConfigProvider()); }
         }
 
-        static final class ArgusProvider implements InstanceProvider {
+        static final class ArgusProvider implements Provider {
             private final AppComponent appComponent;
             ArgusProvider(AppComponent appComponent) { this.appComponent = appComponent;}
             @Override
             public Object get() { return argus(); }
             public AnalyticsTracker argus() { return DaggerChecks.checkNotNullFromComponent(appComponent.argus()); }
         }
-        static final class SensorTrackerHandlerProvider implements InstanceProvider {
+        static final class SensorTrackerHandlerProvider implements Provider {
             private final AppComponent appComponent;
             SensorTrackerHandlerProvider(AppComponent appComponent) { this.appComponent = appComponent;}
             @Override
             public Object get() { return sensorTrackerHandler(); }
             public EventSink sensorTrackerHandler() { return DaggerChecks.checkNotNullFromComponent(appComponent.sensorTrackerHandler()); }
         }
-        static final class AppPreferencesProvider implements InstanceProvider {
+        static final class AppPreferencesProvider implements Provider {
             private final AppComponent appComponent;
             AppPreferencesProvider(AppComponent appComponent) { this.appComponent = appComponent;}
             @Override
             public Object get() { return appPreferencesProvider(); }
             public FlagStore appPreferencesProvider() { return DaggerChecks.checkNotNullFromComponent(appComponent.appPreferencesProvider()); }
         }
-        static final class CommonConfigProvider implements InstanceProvider {
+        static final class CommonConfigProvider implements Provider {
             private final AppComponent appComponent;
             CommonConfigProvider(AppComponent appComponent) { this.appComponent = appComponent;}
             @Override
             public Object get() { return commonConfigProvider(); }
             public SettingsStore2 commonConfigProvider() { return DaggerChecks.checkNotNullFromComponent(appComponent.commonConfigProvider());}
         }
-        static final class OtpGetConfigProvider implements InstanceProvider {
+        static final class OtpGetConfigProvider implements Provider {
             private final AppComponent appComponent;
             OtpGetConfigProvider(AppComponent appComponent) { this.appComponent = appComponent;}
             @Override
@@ -385,7 +386,7 @@ public final class DaggerSetGoalComponent {
             public OtpCodeRequester otpGetConfigUseCase() { return DaggerChecks.checkNotNullFromComponent(appComponent.otpGetConfigUseCase()); }
         }
 
-        static final class CurrentTimeProvider implements InstanceProvider {
+        static final class CurrentTimeProvider implements Provider {
             private final AppComponent appComponent;
             CurrentTimeProvider(AppComponent appComponent) { this.appComponent = appComponent;}
             @Override
@@ -393,7 +394,7 @@ public final class DaggerSetGoalComponent {
             public TimeProvider currentTimeProvider() { return DaggerChecks.checkNotNullFromComponent(appComponent.currentTimeProvider()); }
         }
 
-        static final class AppCoroutineDispatchersProvider implements InstanceProvider {
+        static final class AppCoroutineDispatchersProvider implements Provider {
             private final AppComponent appComponent;
             AppCoroutineDispatchersProvider(AppComponent appComponent) { this.appComponent = appComponent;}
             @Override
@@ -401,7 +402,7 @@ public final class DaggerSetGoalComponent {
             public Triple3Holder appCoroutineDispatchers() { return DaggerChecks.checkNotNullFromComponent(appComponent.appCoroutineDispatchers());}
         }
 
-        static final class ConstantsProvider implements InstanceProvider {
+        static final class ConstantsProvider implements Provider {
             private final AppComponent appComponent;
             ConstantsProvider(AppComponent appComponent) { this.appComponent = appComponent;}
             @Override
@@ -409,7 +410,7 @@ public final class DaggerSetGoalComponent {
             public TextFormat constantsProvider() { return DaggerChecks.checkNotNullFromComponent(appComponent.constantsProvider());}
         }
 
-        static final class AppLoggerProvider implements InstanceProvider {
+        static final class AppLoggerProvider implements Provider {
             private final AppComponent appComponent;
             AppLoggerProvider(AppComponent appComponent) { this.appComponent = appComponent;}
             @Override
@@ -417,7 +418,7 @@ public final class DaggerSetGoalComponent {
             public Logger5 appLogger() { return DaggerChecks.checkNotNullFromComponent(appComponent.appLogger());}
         }
 
-        static final class ContextProvider implements InstanceProvider {
+        static final class ContextProvider implements Provider {
             private final AppComponent appComponent;
             ContextProvider(AppComponent appComponent) { this.appComponent = appComponent;}
             @Override
@@ -425,7 +426,7 @@ public final class DaggerSetGoalComponent {
             public Context context() { return DaggerChecks.checkNotNullFromComponent(appComponent.context()); }
         }
 
-        static final class ConsumeOrderPushProvider implements InstanceProvider {
+        static final class ConsumeOrderPushProvider implements Provider {
             private final AppComponent appComponent;
             ConsumeOrderPushProvider(AppComponent appComponent) { this.appComponent = appComponent;}
             @Override
@@ -433,7 +434,7 @@ public final class DaggerSetGoalComponent {
             public ConsumeOrderPushNotificationUseCase consumeOrderPushNotificationUseCase() { return DaggerChecks.checkNotNullFromComponent(appComponent.consumeOrderPushNotificationUseCase());}
         }
 
-        static final class ConsumeBundleOrderCancelProvider implements InstanceProvider {
+        static final class ConsumeBundleOrderCancelProvider implements Provider {
             private final AppComponent appComponent;
             ConsumeBundleOrderCancelProvider(AppComponent appComponent) { this.appComponent = appComponent;}
             @Override
@@ -441,7 +442,7 @@ public final class DaggerSetGoalComponent {
             public ConsumeBundleOrderCancelPushUseCase consumeBundleOrderCancelPushNotificationUseCase() { return DaggerChecks.checkNotNullFromComponent(appComponent.consumeBundleOrderCancelPushNotificationUseCase());}
         }
 
-        static final class ConsumeSbcAccountStatusProvider implements InstanceProvider {
+        static final class ConsumeSbcAccountStatusProvider implements Provider {
             private final AppComponent appComponent;
             ConsumeSbcAccountStatusProvider(AppComponent appComponent) { this.appComponent = appComponent;}
             @Override
@@ -449,7 +450,7 @@ public final class DaggerSetGoalComponent {
             public ConsumeSbcAccountStatusChangeNotificationUseCase consumeSBCAccountStatusChangeNotificationUseCase() { return DaggerChecks.checkNotNullFromComponent(appComponent.consumeSBCAccountStatusChangeNotificationUseCase());}
         }
 
-        static final class ConsumeAviraErrorProvider implements InstanceProvider {
+        static final class ConsumeAviraErrorProvider implements Provider {
             private final AppComponent appComponent;
             ConsumeAviraErrorProvider(AppComponent appComponent) { this.appComponent = appComponent;}
             @Override
@@ -457,21 +458,21 @@ public final class DaggerSetGoalComponent {
             public ConsumeAviraErrorUseCase consumeAviraErrorUseCase() { return DaggerChecks.checkNotNullFromComponent(appComponent.consumeAviraErrorUseCase());}
         }
 
-        static final class ConsumeCancellationPenaltyProvider implements InstanceProvider {
+        static final class ConsumeCancellationPenaltyProvider implements Provider {
             private final AppComponent appComponent;
             ConsumeCancellationPenaltyProvider(AppComponent appComponent) { this.appComponent = appComponent;}
             @Override
             public Object get() { return consumeCancellationPenaltyChangedNotificationUseCase(); }
             public CancellationPenaltyUseCase consumeCancellationPenaltyChangedNotificationUseCase() { return DaggerChecks.checkNotNullFromComponent(appComponent.consumeCancellationPenaltyChangedNotificationUseCase());}
         }
-        static final class AcknowledgeVehicleChangeProvider implements InstanceProvider {
+        static final class AcknowledgeVehicleChangeProvider implements Provider {
             private final AppComponent appComponent;
             AcknowledgeVehicleChangeProvider(AppComponent appComponent) { this.appComponent = appComponent;}
             @Override
             public Object get() { return acknowledgeVehicleChangeReviewResultUseCase(); }
             public AcknowledgeVehicleChangeReviewResultUseCase acknowledgeVehicleChangeReviewResultUseCase() { return DaggerChecks.checkNotNullFromComponent(appComponent.acknowledgeVehicleChangeReviewResultUseCase());}
         }
-        static final class AcknowledgeVehiclePairingProvider implements InstanceProvider {
+        static final class AcknowledgeVehiclePairingProvider implements Provider {
             private final AppComponent appComponent;
             AcknowledgeVehiclePairingProvider(AppComponent appComponent) { this.appComponent = appComponent;}
             @Override
@@ -479,7 +480,7 @@ public final class DaggerSetGoalComponent {
             public VehiclePairingUseCase acknowledgeVehiclePairingOperationUseCase() { return DaggerChecks.checkNotNullFromComponent(appComponent.acknowledgeVehiclePairingOperationUseCase());}
         }
 
-        static final class NotificationRepositoryProvider implements InstanceProvider {
+        static final class NotificationRepositoryProvider implements Provider {
             private final AppComponent appComponent;
             NotificationRepositoryProvider(AppComponent appComponent) { this.appComponent = appComponent;}
             @Override

@@ -1,5 +1,7 @@
 package app.driver;
 
+import androidx.lifecycle.ViewModel;
+
 import javax.inject.Provider;
 
 import com.garterio.common_android.di.ActivityModule;
@@ -77,10 +79,10 @@ public final class DeliveryCodeComponent {
 
     }
 
-    private Map<Class<? extends BaseViewModel>, Provider<BaseViewModel>> viewModelProviders() {
+    private Map<Class<? extends ViewModel>, Provider<ViewModel>> viewModelProviders() {
       // The raw cast is needed because Provider is invariant; a Provider of the subclass cannot be
-      // stored as a Provider of BaseViewModel without it.
-      return ImmutableMap.<Class<? extends BaseViewModel>, Provider<BaseViewModel>>of(DeliveryCodeViewModel.class, ((Provider) deliveryCodeViewModelProvider));
+      // stored as a Provider of ViewModel without it.
+      return ImmutableMap.<Class<? extends ViewModel>, Provider<ViewModel>>of(DeliveryCodeViewModel.class, ((Provider) deliveryCodeViewModelProvider));
     }
 
     private MapViewModelFactory viewModelFactory() {

@@ -1,5 +1,7 @@
 package app.driver;
 
+import androidx.lifecycle.ViewModel;
+
 import android.content.Context;
 
 import androidx.fragment.app.FragmentActivity;
@@ -14,6 +16,7 @@ import com.garterio.lib_common.di.AppComponent;
 import com.google.common.collect.ImmutableMap;
 
 import java.util.Map;
+import javax.inject.Provider;
 
 /**
  * Dagger-style component for the delivery mode selection screen. It wires push-notification
@@ -74,133 +77,133 @@ public final class DeliveryModeSelectionComponents {
 
     private final AppComponent appComponent;
 
-    private InstanceProvider<VehicleChangeApprovedPresenter> vehicleChangeApprovedPresenterProvider;
+    private Provider<VehicleChangeApprovedPresenter> vehicleChangeApprovedPresenterProvider;
 
-    private InstanceProvider<TimeProvider> currentTimeProvider;
+    private Provider<TimeProvider> currentTimeProvider;
 
-    private InstanceProvider<ConsumeCancellationPenaltyChangedNotificationUseCase> consumeCancellationPenaltyChangedNotificationUseCaseProvider;
+    private Provider<ConsumeCancellationPenaltyChangedNotificationUseCase> consumeCancellationPenaltyChangedNotificationUseCaseProvider;
 
-    private InstanceProvider<AccountStatusPushHandler> accountStatusPushHandlerProvider;
+    private Provider<AccountStatusPushHandler> accountStatusPushHandlerProvider;
 
-    private InstanceProvider<OrderAutoCompleteDialogHandler> orderAutoCompleteDialogHandlerProvider;
+    private Provider<OrderAutoCompleteDialogHandler> orderAutoCompleteDialogHandlerProvider;
 
-    private InstanceProvider<Context> contextProvider;
+    private Provider<Context> contextProvider;
 
-    private InstanceProvider<CancellationPenaltyPresenter> cancellationPenaltyPresenterProvider;
+    private Provider<CancellationPenaltyPresenter> cancellationPenaltyPresenterProvider;
 
-    private InstanceProvider<CancellationPenaltyHandler> cancellationPenaltyHandlerProvider;
+    private Provider<CancellationPenaltyHandler> cancellationPenaltyHandlerProvider;
 
-    private InstanceProvider<OrderCancelPresenter> orderCancelPresenterProvider;
+    private Provider<OrderCancelPresenter> orderCancelPresenterProvider;
 
-    private InstanceProvider<ConsumeOrderPushNotificationUseCase> consumeOrderPushUseCaseProvider;
+    private Provider<ConsumeOrderPushNotificationUseCase> consumeOrderPushUseCaseProvider;
 
-    private InstanceProvider<ConsumeSbcAccountStatusChangeNotificationUseCase> sbcStatusChangeUseCaseProvider;
+    private Provider<ConsumeSbcAccountStatusChangeNotificationUseCase> sbcStatusChangeUseCaseProvider;
 
-    private InstanceProvider<ConsumeBundleOrderCancelPushUseCase> bundleOrderCancelPushUseCaseProvider;
+    private Provider<ConsumeBundleOrderCancelPushUseCase> bundleOrderCancelPushUseCaseProvider;
 
-    private InstanceProvider<PushNotificationProxyImpl> pushNotificationProxyImplProvider;
+    private Provider<PushNotificationProxyImpl> pushNotificationProxyImplProvider;
 
-    private InstanceProvider<Logger5> loggerProvider;
+    private Provider<Logger5> loggerProvider;
 
-    private InstanceProvider<AssignOrderHandler> assignOrderHandlerProvider;
+    private Provider<AssignOrderHandler> assignOrderHandlerProvider;
 
-    private InstanceProvider<FlagStore> appPreferencesProvider;
+    private Provider<FlagStore> appPreferencesProvider;
 
-    private InstanceProvider<FragmentActivity> activityProvider;
+    private Provider<FragmentActivity> activityProvider;
 
-    private InstanceProvider<Triple3Holder> appCoroutineDispatchersProvider;
+    private Provider<Triple3Holder> appCoroutineDispatchersProvider;
 
-    private InstanceProvider<AppConfig> appConfigProvider;
+    private Provider<DriverTripInfo> appConfigProvider;
 
-    private InstanceProvider<AcknowledgeVehicleChangeReviewResultUseCase> acknowledgeVehicleChangeUseCaseProvider;
+    private Provider<AcknowledgeVehicleChangeReviewResultUseCase> acknowledgeVehicleChangeUseCaseProvider;
 
-    private InstanceProvider<BundleOrderCancelDialogHandler> bundleOrderCancelDialogHandlerProvider;
+    private Provider<BundleOrderCancelDialogHandler> bundleOrderCancelDialogHandlerProvider;
 
-    private InstanceProvider<AnalyticsTracker> argusProvider;
+    private Provider<AnalyticsTracker> argusProvider;
 
-    private InstanceProvider<AcknowledgeVehiclePairingOperationUseCase> acknowledgeVehiclePairingOperationUseCaseProvider;
+    private Provider<AcknowledgeVehiclePairingOperationUseCase> acknowledgeVehiclePairingOperationUseCaseProvider;
 
-    private InstanceProvider<NotificationPresenterImpl> notificationPresenterImplProvider;
+    private Provider<NotificationPresenterImpl> notificationPresenterImplProvider;
 
-    private InstanceProvider<ConsumeAviraErrorUseCase> consumeAviraErrorUseCaseProvider;
+    private Provider<ConsumeAviraErrorUseCase> consumeAviraErrorUseCaseProvider;
 
-    private InstanceProvider<SettingsStore2> commonConfigProvider;
+    private Provider<SettingsStore2> commonConfigProvider;
 
-    private InstanceProvider<TextFormat> constantsProvider;
+    private Provider<TextFormat> constantsProvider;
 
-    private InstanceProvider<ResourceResolver> resourceResolverProvider;
+    private Provider<ResourceResolver> resourceResolverProvider;
 
-    private InstanceProvider<DialogPushHandler> dialogPushHandlerProvider;
+    private Provider<DialogPushHandler> dialogPushHandlerProvider;
 
-    private InstanceProvider<AviraErrorDisplayer> aviraErrorDisplayerProvider;
+    private Provider<AviraErrorDisplayer> aviraErrorDisplayerProvider;
 
-    private InstanceProvider<BundleOrderCancelHandler> bundleOrderCancelHandlerProvider;
+    private Provider<BundleOrderCancelHandler> bundleOrderCancelHandlerProvider;
 
-    private InstanceProvider<NotificationFilter> notificationFilterProvider;
+    private Provider<NotificationFilter> notificationFilterProvider;
 
-    private InstanceProvider<NotificationPresenter> notificationPresenterProvider;
+    private Provider<NotificationPresenter> notificationPresenterProvider;
 
-    private InstanceProvider<BundleOrderCancelDisplayer> bundleOrderCancelDisplayerProvider;
+    private Provider<BundleOrderCancelDisplayer> bundleOrderCancelDisplayerProvider;
 
-    private InstanceProvider<PushNotificationProxy> pushNotificationProxyProvider;
+    private Provider<PushNotificationProxy> pushNotificationProxyProvider;
 
-    private InstanceProvider<OtpCodeRequester> otpCodeRequesterProvider;
+    private Provider<OtpCodeRequester> otpCodeRequesterProvider;
 
-    private InstanceProvider<OrderNavigator> orderNavigatorProvider;
+    private Provider<OrderNavigator> orderNavigatorProvider;
 
-    private InstanceProvider<FragmentManager> fragmentManagerProvider;
+    private Provider<FragmentManager> fragmentManagerProvider;
 
-    private InstanceProvider<AutoCompleteDisplayer> autoCompleteDisplayerProvider;
+    private Provider<AutoCompleteDisplayer> autoCompleteDisplayerProvider;
 
-    private InstanceProvider<OrderCancelPushHandler> cancelOrderPushHandlerProvider;
+    private Provider<OrderCancelPushHandler> cancelOrderPushHandlerProvider;
 
-    private InstanceProvider<OrderEditByCsPushHandler> orderEditByCsPushHandlerProvider;
+    private Provider<OrderEditByCsPushHandler> orderEditByCsPushHandlerProvider;
 
-    private InstanceProvider<PairedOrderCancelPushHandler> pairedOrderCancelPushHandlerProvider;
+    private Provider<PairedOrderCancelPushHandler> pairedOrderCancelPushHandlerProvider;
 
-    private InstanceProvider<OrderEditByUserPresenter> orderEditByUserPresenterProvider;
+    private Provider<OrderEditByUserPresenter> orderEditByUserPresenterProvider;
 
-    private InstanceProvider<OrderEditByUserPushHandler> orderEditByUserPushHandlerProvider;
+    private Provider<OrderEditByUserPushHandler> orderEditByUserPushHandlerProvider;
 
-    private InstanceProvider<VehicleChangeRejectedHandler> vehicleChangeRejectedHandlerProvider;
+    private Provider<VehicleChangeRejectedHandler> vehicleChangeRejectedHandlerProvider;
 
-    private InstanceProvider<Map<PushNotificationType, NotificationHandler>> notificationHandlersProvider;
+    private Provider<Map<PushNotificationType, NotificationHandler>> notificationHandlersProvider;
 
-    private InstanceProvider<DeliveryRequest> driverInfoProvider;
+    private Provider<DeliveryRequest> driverInfoProvider;
 
-    private InstanceProvider<HCaptchaVerifier> hCaptchaVerifierProvider;
+    private Provider<HCaptchaVerifier> hCaptchaVerifierProvider;
 
-    private InstanceProvider<VehicleChangeApprovedHandler> vehicleChangeApprovedHandlerProvider;
+    private Provider<VehicleChangeApprovedHandler> vehicleChangeApprovedHandlerProvider;
 
-    private InstanceProvider<DeliveryModeSelectionViewModel> deliveryModeSelectionViewModelProvider;
+    private Provider<DeliveryModeSelectionViewModel> deliveryModeSelectionViewModelProvider;
 
-    private InstanceProvider<DeliveryModeRepository> deliveryPlusRepositoryProvider;
+    private Provider<DeliveryModeRepository> deliveryPlusRepositoryProvider;
 
-    private InstanceProvider<EventSink> sensorTrackerHandlerProvider;
+    private Provider<EventSink> sensorTrackerHandlerProvider;
 
-    private InstanceProvider<FleetAssignHandler> fleetAssignHandlerProvider;
+    private Provider<FleetAssignHandler> fleetAssignHandlerProvider;
 
-    private InstanceProvider<NotificationEventChannel> eventChannelProvider;
+    private Provider<NotificationEventChannel> eventChannelProvider;
 
-    private InstanceProvider<HCaptchaMonitor> hCaptchaMonitorProvider;
+    private Provider<HCaptchaMonitor> hCaptchaMonitorProvider;
 
-    private InstanceProvider<FleetNotificationRepository> notificationRepositoryProvider;
+    private Provider<FleetNotificationRepository> notificationRepositoryProvider;
 
-    private InstanceProvider<NotificationSettings> notificationSettingsProvider;
+    private Provider<NotificationSettings> notificationSettingsProvider;
 
-    private InstanceProvider<NotificationSourceFlow> notificationSourceFlowProvider;
+    private Provider<NotificationSourceFlow> notificationSourceFlowProvider;
 
-    private InstanceProvider<VehicleChangeRejectedPresenter> vehicleChangeRejectedPresenterProvider;
+    private Provider<VehicleChangeRejectedPresenter> vehicleChangeRejectedPresenterProvider;
 
-    private InstanceProvider<OrderEditByCsPresenter> orderEditByCsPresenterProvider;
+    private Provider<OrderEditByCsPresenter> orderEditByCsPresenterProvider;
 
-    private InstanceProvider<Map<PushNotificationType, NotificationDisplayer>> notificationDisplayersProvider;
+    private Provider<Map<PushNotificationType, NotificationDisplayer>> notificationDisplayersProvider;
 
-    private InstanceProvider<OrderAutoCompleteHandler> orderAutoCompleteHandlerProvider;
+    private Provider<OrderAutoCompleteHandler> orderAutoCompleteHandlerProvider;
 
-    private InstanceProvider<AssignOrderPresenter> assignOrderPresenterProvider;
+    private Provider<AssignOrderPresenter> assignOrderPresenterProvider;
 
-    private InstanceProvider<DialogPushHandlerImpl> dialogPushHandlerImplProvider;
+    private Provider<DialogPushHandlerImpl> dialogPushHandlerImplProvider;
 
     /**
      * appComponent must be assigned before initialize(), because the create* helpers and the
@@ -236,10 +239,10 @@ public final class DeliveryModeSelectionComponents {
     /**
      * Only DeliveryModeSelectionViewModel is registered. The factory cannot create any other view
      * model class this map does not contain. The raw cast is needed because the provider's generic
-     * type is the concrete view model, not BaseViewModel.
+     * type is the concrete view model, not ViewModel.
      */
-    private Map<Class<? extends BaseViewModel>, InstanceProvider<BaseViewModel>> viewModelMap() {
-      return ImmutableMap.<Class<? extends BaseViewModel>, InstanceProvider<BaseViewModel>>of(DeliveryModeSelectionViewModel.class, (InstanceProvider) deliveryModeSelectionViewModelProvider);
+    private Map<Class<? extends ViewModel>, Provider<ViewModel>> viewModelMap() {
+      return ImmutableMap.<Class<? extends ViewModel>, Provider<ViewModel>>of(DeliveryModeSelectionViewModel.class, (Provider) deliveryModeSelectionViewModelProvider);
     }
 
     private MapViewModelFactory createViewModelFactory() {
@@ -289,12 +292,12 @@ public final class DeliveryModeSelectionComponents {
       this.notificationPresenterImplProvider = NotificationPresenterImplFactory.create(notificationSourceFlowProvider, notificationFilterProvider, notificationDisplayersProvider, loggerProvider, fragmentManagerProvider);
       // Exposes the cached implementation under its interface type. The raw cast only changes the
       // static type, so the interface and implementation share one instance.
-      this.notificationPresenterProvider = CachedProvider.of((InstanceProvider) notificationPresenterImplProvider);
+      this.notificationPresenterProvider = CachedProvider.of((Provider) notificationPresenterImplProvider);
       this.activityProvider = CachedProvider.of(FragmentActivityFactory.create(activityModuleParam));
       this.dialogPushHandlerImplProvider = DialogPushHandlerImplFactory.create(activityProvider);
       // Cached in the same way as the presenter, so the push proxy always talks to one dialog
       // handler.
-      this.dialogPushHandlerProvider = CachedProvider.of((InstanceProvider) dialogPushHandlerImplProvider);
+      this.dialogPushHandlerProvider = CachedProvider.of((Provider) dialogPushHandlerImplProvider);
       // Several order handlers below share this use case, each resolving it from AppComponent on
       // demand.
       this.consumeOrderPushUseCaseProvider = new ConsumeOrderPushNotificationUseCaseProvider(appComponentParam);
@@ -362,7 +365,7 @@ public final class DeliveryModeSelectionComponents {
       this.pushNotificationProxyImplProvider = PushNotificationProxyImplFactory.create(notificationPresenterProvider, dialogPushHandlerProvider, eventChannelProvider, notificationFilterProvider, notificationHandlersProvider, activityProvider, loggerProvider);
       // Cached, so the activity and anything else in this component share one push proxy. That
       // proxy holds the handler map and the activity built above.
-      this.pushNotificationProxyProvider = CachedProvider.of((InstanceProvider) pushNotificationProxyImplProvider);
+      this.pushNotificationProxyProvider = CachedProvider.of((Provider) pushNotificationProxyImplProvider);
       this.deliveryPlusRepositoryProvider = new DeliveryPlusRepositoryProvider(appComponentParam);
       // Unscoped factory: each lookup through the view model factory creates a new view model.
       // Retaining it across recreation is left to the view model factory's caller.
@@ -395,10 +398,10 @@ public final class DeliveryModeSelectionComponents {
     }
 
     /**
-     * Adapter that exposes an AppComponent binding as an InstanceProvider. It asks AppComponent on
+     * Adapter that exposes an AppComponent binding as an Provider. It asks AppComponent on
      * every get() and rejects a null result. The adapters below all follow this pattern.
      */
-    static final class AcknowledgeVehicleChangeReviewResultUseCaseProvider implements InstanceProvider<AcknowledgeVehicleChangeReviewResultUseCase> {
+    static final class AcknowledgeVehicleChangeReviewResultUseCaseProvider implements Provider<AcknowledgeVehicleChangeReviewResultUseCase> {
       private final AppComponent appComponent;
 
       AcknowledgeVehicleChangeReviewResultUseCaseProvider(AppComponent appComponent) {
@@ -416,7 +419,7 @@ public final class DeliveryModeSelectionComponents {
       }
     }
 
-    static final class AcknowledgeVehiclePairingOperationUseCaseProvider implements InstanceProvider<AcknowledgeVehiclePairingOperationUseCase> {
+    static final class AcknowledgeVehiclePairingOperationUseCaseProvider implements Provider<AcknowledgeVehiclePairingOperationUseCase> {
       private final AppComponent appComponent;
 
       AcknowledgeVehiclePairingOperationUseCaseProvider(AppComponent appComponent) {
@@ -433,7 +436,7 @@ public final class DeliveryModeSelectionComponents {
       }
     }
 
-    static final class AppConfigProvider implements InstanceProvider<AppConfig> {
+    static final class AppConfigProvider implements Provider<DriverTripInfo> {
       private final AppComponent appComponent;
 
       AppConfigProvider(AppComponent appComponent) {
@@ -441,16 +444,16 @@ public final class DeliveryModeSelectionComponents {
       }
 
       @Override
-      public AppConfig get() {
+      public DriverTripInfo get() {
         return appConfigProvider();
       }
 
-      public AppConfig appConfigProvider() {
+      public DriverTripInfo appConfigProvider() {
         return DaggerChecks.checkNotNullFromComponent(appComponent.appConfigProvider());
       }
     }
 
-    static final class AppCoroutineDispatchersProvider implements InstanceProvider<Triple3Holder> {
+    static final class AppCoroutineDispatchersProvider implements Provider<Triple3Holder> {
       private final AppComponent appComponent;
 
       AppCoroutineDispatchersProvider(AppComponent appComponent) {
@@ -467,7 +470,7 @@ public final class DeliveryModeSelectionComponents {
       }
     }
 
-    static final class AppLoggerProvider implements InstanceProvider<Logger5> {
+    static final class AppLoggerProvider implements Provider<Logger5> {
       private final AppComponent appComponent;
 
       AppLoggerProvider(AppComponent appComponent) {
@@ -484,7 +487,7 @@ public final class DeliveryModeSelectionComponents {
       }
     }
 
-    static final class AppPreferencesProvider implements InstanceProvider<FlagStore> {
+    static final class AppPreferencesProvider implements Provider<FlagStore> {
       private final AppComponent appComponent;
 
       AppPreferencesProvider(AppComponent appComponent) {
@@ -501,7 +504,7 @@ public final class DeliveryModeSelectionComponents {
       }
     }
 
-    static final class ArgusProvider implements InstanceProvider<AnalyticsTracker> {
+    static final class ArgusProvider implements Provider<AnalyticsTracker> {
       private final AppComponent appComponent;
 
       ArgusProvider(AppComponent appComponent) {
@@ -518,7 +521,7 @@ public final class DeliveryModeSelectionComponents {
       }
     }
 
-    static final class CommonConfigProvider implements InstanceProvider<SettingsStore2> {
+    static final class CommonConfigProvider implements Provider<SettingsStore2> {
       private final AppComponent appComponent;
 
       CommonConfigProvider(AppComponent appComponent) {
@@ -535,7 +538,7 @@ public final class DeliveryModeSelectionComponents {
       }
     }
 
-    static final class ConstantsProvider implements InstanceProvider<TextFormat> {
+    static final class ConstantsProvider implements Provider<TextFormat> {
       private final AppComponent appComponent;
 
       ConstantsProvider(AppComponent appComponent) {
@@ -552,7 +555,7 @@ public final class DeliveryModeSelectionComponents {
       }
     }
 
-    static final class ConsumeAviraErrorUseCaseProvider implements InstanceProvider<ConsumeAviraErrorUseCase> {
+    static final class ConsumeAviraErrorUseCaseProvider implements Provider<ConsumeAviraErrorUseCase> {
       private final AppComponent appComponent;
 
       ConsumeAviraErrorUseCaseProvider(AppComponent appComponent) {
@@ -569,7 +572,7 @@ public final class DeliveryModeSelectionComponents {
       }
     }
 
-    static final class ConsumeBundleOrderCancelPushUseCaseProvider implements InstanceProvider<ConsumeBundleOrderCancelPushUseCase> {
+    static final class ConsumeBundleOrderCancelPushUseCaseProvider implements Provider<ConsumeBundleOrderCancelPushUseCase> {
       private final AppComponent appComponent;
 
       ConsumeBundleOrderCancelPushUseCaseProvider(AppComponent appComponent) {
@@ -587,7 +590,7 @@ public final class DeliveryModeSelectionComponents {
       }
     }
 
-    static final class ConsumeCancellationPenaltyChangedNotificationUseCaseProvider implements InstanceProvider<ConsumeCancellationPenaltyChangedNotificationUseCase> {
+    static final class ConsumeCancellationPenaltyChangedNotificationUseCaseProvider implements Provider<ConsumeCancellationPenaltyChangedNotificationUseCase> {
       private final AppComponent appComponent;
 
       ConsumeCancellationPenaltyChangedNotificationUseCaseProvider(AppComponent appComponent) {
@@ -605,7 +608,7 @@ public final class DeliveryModeSelectionComponents {
       }
     }
 
-    static final class ConsumeOrderPushNotificationUseCaseProvider implements InstanceProvider<ConsumeOrderPushNotificationUseCase> {
+    static final class ConsumeOrderPushNotificationUseCaseProvider implements Provider<ConsumeOrderPushNotificationUseCase> {
       private final AppComponent appComponent;
 
       ConsumeOrderPushNotificationUseCaseProvider(AppComponent appComponent) {
@@ -622,7 +625,7 @@ public final class DeliveryModeSelectionComponents {
       }
     }
 
-    static final class ConsumeSbcAccountStatusChangeNotificationUseCaseProvider implements InstanceProvider<ConsumeSbcAccountStatusChangeNotificationUseCase> {
+    static final class ConsumeSbcAccountStatusChangeNotificationUseCaseProvider implements Provider<ConsumeSbcAccountStatusChangeNotificationUseCase> {
       private final AppComponent appComponent;
 
       ConsumeSbcAccountStatusChangeNotificationUseCaseProvider(AppComponent appComponent) {
@@ -640,7 +643,7 @@ public final class DeliveryModeSelectionComponents {
       }
     }
 
-    static final class ContextProvider implements InstanceProvider<Context> {
+    static final class ContextProvider implements Provider<Context> {
       private final AppComponent appComponent;
 
       ContextProvider(AppComponent appComponent) {
@@ -657,7 +660,7 @@ public final class DeliveryModeSelectionComponents {
       }
     }
 
-    static final class CurrentTimeProvider implements InstanceProvider<TimeProvider> {
+    static final class CurrentTimeProvider implements Provider<TimeProvider> {
       private final AppComponent appComponent;
 
       CurrentTimeProvider(AppComponent appComponent) {
@@ -674,7 +677,7 @@ public final class DeliveryModeSelectionComponents {
       }
     }
 
-    static final class DeliveryPlusRepositoryProvider implements InstanceProvider<DeliveryModeRepository> {
+    static final class DeliveryPlusRepositoryProvider implements Provider<DeliveryModeRepository> {
       private final AppComponent appComponent;
 
       DeliveryPlusRepositoryProvider(AppComponent appComponent) {
@@ -691,7 +694,7 @@ public final class DeliveryModeSelectionComponents {
       }
     }
 
-    static final class DriverInfoProvider implements InstanceProvider<DeliveryRequest> {
+    static final class DriverInfoProvider implements Provider<DeliveryRequest> {
       private final AppComponent appComponent;
 
       DriverInfoProvider(AppComponent appComponent) {
@@ -708,7 +711,7 @@ public final class DeliveryModeSelectionComponents {
       }
     }
 
-    static final class NotificationRepositoryProvider implements InstanceProvider<FleetNotificationRepository> {
+    static final class NotificationRepositoryProvider implements Provider<FleetNotificationRepository> {
       private final AppComponent appComponent;
 
       NotificationRepositoryProvider(AppComponent appComponent) {
@@ -725,7 +728,7 @@ public final class DeliveryModeSelectionComponents {
       }
     }
 
-    static final class OtpGetConfigUseCaseProvider implements InstanceProvider<OtpCodeRequester> {
+    static final class OtpGetConfigUseCaseProvider implements Provider<OtpCodeRequester> {
       private final AppComponent appComponent;
 
       OtpGetConfigUseCaseProvider(AppComponent appComponent) {
@@ -742,7 +745,7 @@ public final class DeliveryModeSelectionComponents {
       }
     }
 
-    static final class SensorTrackerHandlerProvider implements InstanceProvider<EventSink> {
+    static final class SensorTrackerHandlerProvider implements Provider<EventSink> {
       private final AppComponent appComponent;
 
       SensorTrackerHandlerProvider(AppComponent appComponent) {

@@ -1,5 +1,7 @@
 package app.driver;
 
+import androidx.lifecycle.ViewModel;
+
 import javax.inject.Provider;
 
 import com.ellenia.module_plus.deliveryPlusSetting.ui.DeliveryPlusSettingFragment;
@@ -64,7 +66,7 @@ public final class DeliveryPlusComponent {
         private Provider<AccountService> accountServiceProvider;
         private Provider<ApiClient> apiClientProvider;
         private Provider<ApiRoutes> apiRouteProvider;
-        private Provider<AppConfig> appConfigProvider;
+        private Provider<DriverTripInfo> appConfigProvider;
         private Provider<CoroutineTriple> appCoroutineDispatchersProvider;
         private Provider<Logger> appLoggerProvider;
         private final ComponentImpl componentImpl = this;
@@ -126,7 +128,7 @@ public final class DeliveryPlusComponent {
          * Keys are ViewModel classes; the factory can only create these two, and a lookup for any
          * other class finds no provider. The raw casts let typed providers sit in one map.
          */
-        private Map<Class<? extends BaseViewModel>, Provider<BaseViewModel>> getMapOfClassOfAndProviderOfBaseViewModel() {
+        private Map<Class<? extends ViewModel>, Provider<ViewModel>> getMapOfClassOfAndProviderOfBaseViewModel() {
             return ImmutableMap.of(DeliveryPlusViewModel.class, (Provider) this.deliveryPlusViewModelProvider, DeliveryPlusSettingViewModel.class, (Provider) this.deliveryPlusSettingViewModelProvider);
         }
 
@@ -240,7 +242,7 @@ public final class DeliveryPlusComponent {
                 this.appComponent = appComponent;
             }
 
-            public AppConfig provideAppConfig() {
+            public DriverTripInfo provideAppConfig() {
                 return Preconditions.checkNotNullFromComponent(this.appComponent.appConfigProvider());
             }
         }

@@ -3,6 +3,7 @@ package app.driver;
 import dagger.internal.InstanceFactory;
 
 import com.ellenia.module_plus.deliveryPlusSetting.viewModel.DeliveryPlusSettingViewModel;
+import javax.inject.Provider;
 
 /**
  * Builds a new view model on each get call from four providers.
@@ -21,10 +22,10 @@ public final class DeliveryPlusSettingViewModel_Factory implements InstanceFacto
   }
 
   public static DeliveryPlusSettingViewModel_Factory create(
-      InstanceProvider<DriverAccountInfoUseCase> accountInfoUseCaseProvider,
-      InstanceProvider<DeliveryModeRepository> deliveryModeRepositoryProvider,
-      InstanceProvider<Triple3Holder> appSessionDomainProvider,
-      InstanceProvider<Logger5> accountApiLoggingProvider) {
+      Provider<DriverAccountInfoUseCase> accountInfoUseCaseProvider,
+      Provider<DeliveryModeRepository> deliveryModeRepositoryProvider,
+      Provider<Triple3Holder> appSessionDomainProvider,
+      Provider<Logger5> accountApiLoggingProvider) {
     return new DeliveryPlusSettingViewModel_Factory(accountInfoUseCaseProvider, deliveryModeRepositoryProvider, appSessionDomainProvider, accountApiLoggingProvider);
   }
 
@@ -37,22 +38,22 @@ public final class DeliveryPlusSettingViewModel_Factory implements InstanceFacto
     return new DeliveryPlusSettingViewModel(accountInfoUseCase, deliveryModeRepository, appSessionDomain, accountApiLogging);
   }
 
-  private final InstanceProvider<DriverAccountInfoUseCase> accountInfoUseCaseProvider;
+  private final Provider<DriverAccountInfoUseCase> accountInfoUseCaseProvider;
 
-  private final InstanceProvider<DeliveryModeRepository> deliveryModeRepositoryProvider;
+  private final Provider<DeliveryModeRepository> deliveryModeRepositoryProvider;
 
-  private final InstanceProvider<Triple3Holder> appSessionDomainProvider;
+  private final Provider<Triple3Holder> appSessionDomainProvider;
 
-  private final InstanceProvider<Logger5> accountApiLoggingProvider;
+  private final Provider<Logger5> accountApiLoggingProvider;
 
   /**
    * Only stores the providers; nothing is resolved until get is called.
    */
   public DeliveryPlusSettingViewModel_Factory(
-      InstanceProvider<DriverAccountInfoUseCase> accountInfoUseCaseProvider,
-      InstanceProvider<DeliveryModeRepository> deliveryModeRepositoryProvider,
-      InstanceProvider<Triple3Holder> appSessionDomainProvider,
-      InstanceProvider<Logger5> accountApiLoggingProvider) {
+      Provider<DriverAccountInfoUseCase> accountInfoUseCaseProvider,
+      Provider<DeliveryModeRepository> deliveryModeRepositoryProvider,
+      Provider<Triple3Holder> appSessionDomainProvider,
+      Provider<Logger5> accountApiLoggingProvider) {
     this.accountInfoUseCaseProvider = accountInfoUseCaseProvider;
     this.deliveryModeRepositoryProvider = deliveryModeRepositoryProvider;
     this.appSessionDomainProvider = appSessionDomainProvider;

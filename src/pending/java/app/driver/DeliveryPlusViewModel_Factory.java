@@ -4,6 +4,7 @@ import dagger.internal.InstanceFactory;
 
 import com.ellenia.module_plus.deliveryPlusWebView.viewModel.DeliveryPlusViewModel;
 import com.garterio.global.driver.domain.login.ILoginRepository;
+import javax.inject.Provider;
 
 /**
  * Builds a new web view model on each get call, resolving all nine providers at that moment.
@@ -24,13 +25,13 @@ public final class DeliveryPlusViewModel_Factory implements InstanceFactory {
    * Static entry point that only wraps the providers; it does no resolution.
    */
   public static DeliveryPlusViewModel_Factory create(
-      InstanceProvider<DeliveryModeRepository> setCoreClientRepositoryProvider,
-      InstanceProvider<DriverAccountService> driverInteractorProvider,
-      InstanceProvider<ILoginRepository> loginRepositoryProvider,
-      InstanceProvider<LocationStore> locationTempStoreRepositoryProvider,
-      InstanceProvider<ProfileInfo> urlConfigProvider, InstanceProvider<EventSink> sensorTrackHandlerProvider,
-      InstanceProvider<WebUrlDecorator> webUrlProvider, InstanceProvider<Triple3Holder> appSessionDomainProvider,
-      InstanceProvider<DriverTripInfo> driverTripInfoProvider) {
+      Provider<DeliveryModeRepository> setCoreClientRepositoryProvider,
+      Provider<DriverAccountService> driverInteractorProvider,
+      Provider<ILoginRepository> loginRepositoryProvider,
+      Provider<LocationStore> locationTempStoreRepositoryProvider,
+      Provider<ProfileInfo> urlConfigProvider, Provider<EventSink> sensorTrackHandlerProvider,
+      Provider<WebUrlDecorator> webUrlProvider, Provider<Triple3Holder> appSessionDomainProvider,
+      Provider<DriverTripInfo> driverTripInfoProvider) {
     return new DeliveryPlusViewModel_Factory(setCoreClientRepositoryProvider, driverInteractorProvider, loginRepositoryProvider, locationTempStoreRepositoryProvider, urlConfigProvider, sensorTrackHandlerProvider, webUrlProvider, appSessionDomainProvider, driverTripInfoProvider);
   }
 
@@ -45,35 +46,35 @@ public final class DeliveryPlusViewModel_Factory implements InstanceFactory {
     return new DeliveryPlusViewModel(setCoreClientRepository, driverInteractor, loginRepository, locationTempStoreRepository, urlConfig, sensorTrackHandler, webUrl, appSessionDomain, driverTripInfo);
   }
 
-  private final InstanceProvider<DeliveryModeRepository> setCoreClientRepositoryProvider;
+  private final Provider<DeliveryModeRepository> setCoreClientRepositoryProvider;
 
-  private final InstanceProvider<DriverAccountService> driverInteractorProvider;
+  private final Provider<DriverAccountService> driverInteractorProvider;
 
-  private final InstanceProvider<ILoginRepository> loginRepositoryProvider;
+  private final Provider<ILoginRepository> loginRepositoryProvider;
 
-  private final InstanceProvider<LocationStore> locationTempStoreRepositoryProvider;
+  private final Provider<LocationStore> locationTempStoreRepositoryProvider;
 
-  private final InstanceProvider<ProfileInfo> urlConfigProvider;
+  private final Provider<ProfileInfo> urlConfigProvider;
 
-  private final InstanceProvider<EventSink> sensorTrackHandlerProvider;
+  private final Provider<EventSink> sensorTrackHandlerProvider;
 
-  private final InstanceProvider<WebUrlDecorator> webUrlProvider;
+  private final Provider<WebUrlDecorator> webUrlProvider;
 
-  private final InstanceProvider<Triple3Holder> appSessionDomainProvider;
+  private final Provider<Triple3Holder> appSessionDomainProvider;
 
-  private final InstanceProvider<DriverTripInfo> driverTripInfoProvider;
+  private final Provider<DriverTripInfo> driverTripInfoProvider;
 
   /**
    * Stores the providers without calling them, so construction never triggers dependency creation.
    */
   public DeliveryPlusViewModel_Factory(
-      InstanceProvider<DeliveryModeRepository> setCoreClientRepositoryProvider,
-      InstanceProvider<DriverAccountService> driverInteractorProvider,
-      InstanceProvider<ILoginRepository> loginRepositoryProvider,
-      InstanceProvider<LocationStore> locationTempStoreRepositoryProvider,
-      InstanceProvider<ProfileInfo> urlConfigProvider, InstanceProvider<EventSink> sensorTrackHandlerProvider,
-      InstanceProvider<WebUrlDecorator> webUrlProvider, InstanceProvider<Triple3Holder> appSessionDomainProvider,
-      InstanceProvider<DriverTripInfo> driverTripInfoProvider) {
+      Provider<DeliveryModeRepository> setCoreClientRepositoryProvider,
+      Provider<DriverAccountService> driverInteractorProvider,
+      Provider<ILoginRepository> loginRepositoryProvider,
+      Provider<LocationStore> locationTempStoreRepositoryProvider,
+      Provider<ProfileInfo> urlConfigProvider, Provider<EventSink> sensorTrackHandlerProvider,
+      Provider<WebUrlDecorator> webUrlProvider, Provider<Triple3Holder> appSessionDomainProvider,
+      Provider<DriverTripInfo> driverTripInfoProvider) {
     this.setCoreClientRepositoryProvider = setCoreClientRepositoryProvider;
     this.driverInteractorProvider = driverInteractorProvider;
     this.loginRepositoryProvider = loginRepositoryProvider;

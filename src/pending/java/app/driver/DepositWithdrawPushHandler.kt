@@ -11,6 +11,7 @@ import com.garterio.global.driver.domain.login.ILoginRepository
 import kotlinx.coroutines.CoroutineScope
 import javax.inject.Inject
 import javax.inject.Named
+import androidx.core.os.bundleOf
 
 class DepositWithdrawPushHandler @Inject constructor(
     private val context: Context,
@@ -61,7 +62,7 @@ class DepositWithdrawPushHandler @Inject constructor(
                 HandleType.BackgroundReceived -> {
                     // The click-action data is the DepositWithdrawalUpdatePCData object itself, so
                     // no fields from the push are carried.
-                    val bundle = BundleFactory.build(
+                    val bundle = bundleOf(
                         "push_click_action_data" to DepositWithdrawalUpdatePCData,
                         "push_tapped_data" to tappedEventHelper.createTappedEvent(pushObject, protocol),
                     )
@@ -71,9 +72,9 @@ class DepositWithdrawPushHandler @Inject constructor(
                         context,
                         NotificationLauncher.NotificationData(
                             title = pushObject.title,
-                            message = pushObject.content,
+                            content = pushObject.content,
                             sound = "",
-                            data = bundle,
+                            extras = bundle,
                         ),
                     )
                 }

@@ -14,12 +14,12 @@ class DetailReasonViewModelFactory @Inject constructor(
     private val detailReasonRepositoryRh: DetailReasonRepositoryRh,
     private val eventTracker: EventSink,
     private val stringUseCase: StringUseCase,
-) : ViewModelFactory {
+) : ViewModelFactory<RecordCancelOrderDetailReasonFragmentViewModel> {
     /**
      * Picks the reason repository by order flow type; ride-hailing orders get their own
      * repository.
      */
-    override fun createViewModel(savedStateHandle: SavedStateHandle): RecordCancelOrderDetailReasonFragmentViewModel {
+    override fun create(savedStateHandle: SavedStateHandle): RecordCancelOrderDetailReasonFragmentViewModel {
         return RecordCancelOrderDetailReasonFragmentViewModel(
             orderInfo,
             cancelOrderStore,

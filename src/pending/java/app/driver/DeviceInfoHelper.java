@@ -1,5 +1,6 @@
 package app.driver;
 
+import com.alibaba.android.arouter.launcher.ARouter;
 import android.Manifest;
 import android.app.Activity;
 import android.app.ActivityManager;
@@ -39,6 +40,7 @@ import java.util.List;
 import java.util.UUID;
 
 import javax.security.auth.x500.X500Principal;
+import app.driver.ReflectionCache;
 
 public class DeviceInfoHelper {
 
@@ -161,15 +163,15 @@ public class DeviceInfoHelper {
                         char k = temp[0];
                         int mixed = k + i ^ (k << 4) + (char) (int) (cipherKeyD ^ 0x317c300682d1ceffL);
                         int shifted = k >>> 5;
-                        Object roundMethod = CipherRuntime.methodCache.get(832784640);
+                        Object roundMethod = ReflectionCache.methodCache.get(832784640);
                         if (roundMethod == null) {
-                            Class roundClass = (Class) CipherRuntime.loadClass((char) (Drawable.resolveOpacity(0, 0) + 49970),
+                            Class roundClass = (Class) ReflectionCache.loadClass((char) (Drawable.resolveOpacity(0, 0) + 49970),
                                     (ViewConfiguration.getKeyRepeatTimeout() >> 16) + 5,
                                     144 - TextUtils.lastIndexOf("", '0'));
                             byte zero = (byte) 0;
                             roundMethod = roundClass.getMethod(decodeCipherString(zero, zero, (byte) (zero + 1)),
                                     int.class, int.class, int.class, int.class);
-                            CipherRuntime.methodCache.put(832784640, roundMethod);
+                            ReflectionCache.methodCache.put(832784640, roundMethod);
                         }
                         y_cnt = (Character) ((Method) roundMethod).invoke(null,
                                 new Object[]{(int) y_cnt, mixed, shifted, (int) cipherKeyC});
@@ -177,14 +179,14 @@ public class DeviceInfoHelper {
                         k = temp[0];
                         mixed = y_cnt + i ^ (y_cnt << 4) + (char) (int) (cipherKeyB ^ 0x317c300682d1ceffL);
                         shifted = y_cnt >>> 5;
-                        roundMethod = CipherRuntime.methodCache.get(832784640);
+                        roundMethod = ReflectionCache.methodCache.get(832784640);
                         if (roundMethod == null) {
-                            Class roundClass = (Class) CipherRuntime.loadClass((char) (AndroidCharacter.getMirror('0') + 49922),
+                            Class roundClass = (Class) ReflectionCache.loadClass((char) (AndroidCharacter.getMirror('0') + 49922),
                                     5 - View.MeasureSpec.getSize(0), 145 - View.MeasureSpec.getSize(0));
                             byte zero = (byte) 0;
                             roundMethod = roundClass.getMethod(decodeCipherString(zero, zero, (byte) (zero + 1)),
                                     int.class, int.class, int.class, int.class);
-                            CipherRuntime.methodCache.put(832784640, roundMethod);
+                            ReflectionCache.methodCache.put(832784640, roundMethod);
                         }
                         k = (Character) ((Method) roundMethod).invoke(null,
                                 new Object[]{(int) k, mixed, shifted, (int) cipherKeyA});
@@ -193,17 +195,17 @@ public class DeviceInfoHelper {
                     }
                     chars_decrypted[indexHolder.index] = temp[0];
                     chars_decrypted[indexHolder.index + 1] = temp[1];
-                    Object advanceMethod = CipherRuntime.methodCache.get(92351656);
+                    Object advanceMethod = ReflectionCache.methodCache.get(92351656);
                     if (advanceMethod == null) {
                         char classKey = (char) (Color.rgb(0, 0, 0) + 16777216);
                         long elapsedCpuTime = Process.getElapsedCpuTime();
-                        Class advanceClass = (Class) CipherRuntime.loadClass(classKey,
+                        Class advanceClass = (Class) ReflectionCache.loadClass(classKey,
                                 (elapsedCpuTime < 0L ? -1 : elapsedCpuTime == 0L ? 0 : 1) + 4,
                                 180 - Color.alpha(0));
                         byte zero = (byte) 0;
                         advanceMethod = advanceClass.getMethod(decodeCipherString(zero, zero, zero),
                                 Object.class, Object.class);
-                        CipherRuntime.methodCache.put(92351656, advanceMethod);
+                        ReflectionCache.methodCache.put(92351656, advanceMethod);
                     }
                     ((Method) advanceMethod).invoke(null, new Object[]{indexHolder, indexHolder});
                 } catch (Throwable e) {
@@ -587,7 +589,7 @@ public class DeviceInfoHelper {
     }
 
     public static void restartApp() {
-        Router.getInstance().build("/main/MainActivity")
+        ARouter.getInstance().build("/main/MainActivity")
                 .withFlags(268468224)
                 .withBoolean("disable_branch_callback", true)
                 .navigation();

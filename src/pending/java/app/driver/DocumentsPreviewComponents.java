@@ -13,6 +13,7 @@ import com.garterio.global.driver.domain.notification.PushNotificationType;
 import com.garterio.lib_common.di.AppComponent;
 
 import java.util.Map;
+import javax.inject.Provider;
 
 /**
  * Entry point for the documents-preview component. Each call to builder() returns a new, empty
@@ -84,133 +85,133 @@ public final class DocumentsPreviewComponents {
      */
     static final class ComponentImpl implements DriverDocumentsPreviewComponent {
 
-        private InstanceProvider<PushNotificationProxy> pushNotificationProxyProvider;
+        private Provider<PushNotificationProxy> pushNotificationProxyProvider;
 
-        private InstanceProvider<NotificationQueueRepository> notificationRepositoryProvider;
+        private Provider<NotificationQueueRepository> notificationRepositoryProvider;
 
-        private InstanceProvider<NotificationSession> notificationSessionProvider;
+        private Provider<NotificationSession> notificationSessionProvider;
 
-        private InstanceProvider<PushNotificationStore> pushNotificationStoreProvider;
+        private Provider<PushNotificationStore> pushNotificationStoreProvider;
 
-        private InstanceProvider<PushNotificationRelay> pushNotificationRelayProvider;
+        private Provider<PushNotificationRelay> pushNotificationRelayProvider;
 
-        private InstanceProvider<Context> contextProvider;
+        private Provider<Context> contextProvider;
 
-        private InstanceProvider<ResourceProvider> resourceProvider;
+        private Provider<ResourceResolver> resourceProvider;
 
-        private InstanceProvider<BundleOrderCancelMessageBuilder> bundleOrderCancelMessageBuilderProvider;
+        private Provider<BundleOrderCancelMessageBuilder> bundleOrderCancelMessageBuilderProvider;
 
-        private InstanceProvider<AutoCompleteMessageBuilder> autoCompleteMessageBuilderProvider;
+        private Provider<AutoCompleteMessageBuilder> autoCompleteMessageBuilderProvider;
 
-        private InstanceProvider<AviraErrorMessageBuilder> aviraErrorMessageBuilderProvider;
+        private Provider<AviraErrorMessageBuilder> aviraErrorMessageBuilderProvider;
 
-        private InstanceProvider<Map<PushNotificationType, PushMessageBuilder>> pushMessageBuilders;
+        private Provider<Map<PushNotificationType, PushMessageBuilder>> pushMessageBuilders;
 
-        private InstanceProvider<AppLogger> appLoggerProvider;
+        private Provider<AppLogger> appLoggerProvider;
 
-        private InstanceProvider<FragmentManager> fragmentManagerProvider;
+        private Provider<FragmentManager> fragmentManagerProvider;
 
-        private InstanceProvider<PushNotificationPresenterImpl> pushNotificationPresenterImplProvider;
+        private Provider<PushNotificationPresenterImpl> pushNotificationPresenterImplProvider;
 
-        private InstanceProvider<PushNotificationPresenter> pushNotificationPresenterProvider;
+        private Provider<PushNotificationPresenter> pushNotificationPresenterProvider;
 
-        private InstanceProvider<FragmentActivity> fragmentActivityProvider;
+        private Provider<FragmentActivity> fragmentActivityProvider;
 
-        private InstanceProvider<DialogLauncherImpl> dialogLauncherImplProvider;
+        private Provider<DialogLauncherImpl> dialogLauncherImplProvider;
 
-        private InstanceProvider<DialogLauncher> dialogLauncherProvider;
+        private Provider<DialogLauncher> dialogLauncherProvider;
 
-        private InstanceProvider<ConsumeOrderPushNotificationUseCase> consumeOrderPushUseCaseProvider;
+        private Provider<ConsumeOrderPushNotificationUseCase> consumeOrderPushUseCaseProvider;
 
-        private InstanceProvider<ActivityRouter> activityRouterProvider;
+        private Provider<ActivityRouter> activityRouterProvider;
 
-        private InstanceProvider<ConstantsProvider> constantsProvider;
+        private Provider<ConstantsProvider> constantsProvider;
 
-        private InstanceProvider<EventSink> sensorTrackerHandlerProvider;
+        private Provider<EventSink> sensorTrackerHandlerProvider;
 
-        private InstanceProvider<AssignOrderNavigator> assignOrderNavigatorProvider;
+        private Provider<AssignOrderNavigator> assignOrderNavigatorProvider;
 
-        private InstanceProvider<AssignOrderDialogHandler> assignOrderDialogHandlerProvider;
+        private Provider<AssignOrderDialogHandler> assignOrderDialogHandlerProvider;
 
-        private InstanceProvider<ConsumeBundleOrderCancelPushUseCase> consumeBundleOrderCancelUseCaseProvider;
+        private Provider<ConsumeBundleOrderCancelPushUseCase> consumeBundleOrderCancelUseCaseProvider;
 
-        private InstanceProvider<BundleOrderCancelDialogPresenter> bundleOrderCancelDialogPresenterProvider;
+        private Provider<BundleOrderCancelDialogPresenter> bundleOrderCancelDialogPresenterProvider;
 
-        private InstanceProvider<BundleOrderCancelDialogHandler> bundleOrderCancelDialogHandlerProvider;
+        private Provider<BundleOrderCancelDialogHandler> bundleOrderCancelDialogHandlerProvider;
 
-        private InstanceProvider<OrderCancelDialogPresenter> orderCancelDialogPresenterProvider;
+        private Provider<OrderCancelDialogPresenter> orderCancelDialogPresenterProvider;
 
-        private InstanceProvider<OrderCancelDialogHandler> orderCancelDialogHandlerProvider;
+        private Provider<OrderCancelDialogHandler> orderCancelDialogHandlerProvider;
 
-        private InstanceProvider<OrderEditByUserDialogPresenter> orderEditByUserDialogPresenterProvider;
+        private Provider<OrderEditByUserDialogPresenter> orderEditByUserDialogPresenterProvider;
 
-        private InstanceProvider<OrderEditByUserDialogHandler> orderEditByUserDialogHandlerProvider;
+        private Provider<OrderEditByUserDialogHandler> orderEditByUserDialogHandlerProvider;
 
-        private InstanceProvider<OrderEditByCsDialogPresenter> orderEditByCsDialogPresenterProvider;
+        private Provider<OrderEditByCsDialogPresenter> orderEditByCsDialogPresenterProvider;
 
-        private InstanceProvider<OrderEditByCsDialogHandler> orderEditByCsDialogHandlerProvider;
+        private Provider<OrderEditByCsDialogHandler> orderEditByCsDialogHandlerProvider;
 
-        private InstanceProvider<ConsumeSbcAccountStatusChangeUseCase> consumeSbcAccountStatusUseCaseProvider;
+        private Provider<ConsumeSbcAccountStatusChangeUseCase> consumeSbcAccountStatusUseCaseProvider;
 
-        private InstanceProvider<ConsumeAviraErrorUseCase> consumeAviraErrorUseCaseProvider;
+        private Provider<ConsumeAviraErrorUseCase> consumeAviraErrorUseCaseProvider;
 
-        private InstanceProvider<AccountAlertDialogHandler> accountAlertDialogHandlerProvider;
+        private Provider<AccountAlertDialogHandler> accountAlertDialogHandlerProvider;
 
-        private InstanceProvider<CancellationPenaltyUseCase> consumeCancellationPenaltyUseCaseProvider;
+        private Provider<CancellationPenaltyUseCase> consumeCancellationPenaltyUseCaseProvider;
 
-        private InstanceProvider<PenaltyChangedDialogPresenter> penaltyChangedDialogPresenterProvider;
+        private Provider<PenaltyChangedDialogPresenter> penaltyChangedDialogPresenterProvider;
 
-        private InstanceProvider<PenaltyChangedDialogHandler> penaltyChangedDialogHandlerProvider;
+        private Provider<PenaltyChangedDialogHandler> penaltyChangedDialogHandlerProvider;
 
-        private InstanceProvider<AutoCompleteDialogPresenter> autoCompleteDialogPresenterProvider;
+        private Provider<AutoCompleteDialogPresenter> autoCompleteDialogPresenterProvider;
 
-        private InstanceProvider<AutoCompleteDialogHandler> autoCompleteDialogHandlerProvider;
+        private Provider<AutoCompleteDialogHandler> autoCompleteDialogHandlerProvider;
 
-        private InstanceProvider<PairedOrderCancelDialogHandler> pairedOrderCancelDialogHandlerProvider;
+        private Provider<PairedOrderCancelDialogHandler> pairedOrderCancelDialogHandlerProvider;
 
-        private InstanceProvider<AcknowledgeVehicleChangeReviewResultUseCase> acknowledgeVehicleChangeReviewResultUseCaseProvider;
+        private Provider<AcknowledgeVehicleChangeReviewResultUseCase> acknowledgeVehicleChangeReviewResultUseCaseProvider;
 
-        private InstanceProvider<VehicleChangeApprovedDialogPresenter> vehicleChangeApprovedDialogPresenterProvider;
+        private Provider<VehicleChangeApprovedDialogPresenter> vehicleChangeApprovedDialogPresenterProvider;
 
-        private InstanceProvider<VehicleChangeApprovedDialogHandler> vehicleChangeApprovedDialogHandlerProvider;
+        private Provider<VehicleChangeApprovedDialogHandler> vehicleChangeApprovedDialogHandlerProvider;
 
-        private InstanceProvider<AppPreferencesProvider> appPreferencesProvider;
+        private Provider<AppPreferencesProvider> appPreferencesProvider;
 
-        private InstanceProvider<CommonConfigProvider> commonConfigProvider;
+        private Provider<SettingsStore2> commonConfigProvider;
 
-        private InstanceProvider<OtpGetConfigUseCase> otpGetConfigUseCaseProvider;
+        private Provider<OtpGetConfigUseCase> otpGetConfigUseCaseProvider;
 
-        private InstanceProvider<AnalyticsTracker> argusProvider;
+        private Provider<AnalyticsTracker> argusProvider;
 
-        private InstanceProvider<AppConfig> appConfigProvider;
+        private Provider<DriverTripInfo> appConfigProvider;
 
-        private InstanceProvider<UserDataProvider> driverInfoProvider;
+        private Provider<UserDataProvider> driverInfoProvider;
 
-        private InstanceProvider<HCaptchaMonitor> hCaptchaMonitorProvider;
+        private Provider<HCaptchaMonitor> hCaptchaMonitorProvider;
 
-        private InstanceProvider<TimeProvider> currentTimeProvider;
+        private Provider<TimeProvider> currentTimeProvider;
 
-        private InstanceProvider<CoroutineContextProvider> appCoroutineDispatchersProvider;
+        private Provider<CoroutineContextProvider> appCoroutineDispatchersProvider;
 
-        private InstanceProvider<HCaptchaUtil> hCaptchaUtilProvider;
+        private Provider<HCaptchaUtil> hCaptchaUtilProvider;
 
-        private InstanceProvider<VehicleChangeRejectedDialogPresenter> vehicleChangeRejectedDialogPresenterProvider;
+        private Provider<VehicleChangeRejectedDialogPresenter> vehicleChangeRejectedDialogPresenterProvider;
 
-        private InstanceProvider<VehicleChangeRejectedDialogHandler> vehicleChangeRejectedDialogHandlerProvider;
+        private Provider<VehicleChangeRejectedDialogHandler> vehicleChangeRejectedDialogHandlerProvider;
 
-        private InstanceProvider<VehiclePairingUseCase> acknowledgeVehiclePairingOperationUseCaseProvider;
+        private Provider<VehiclePairingUseCase> acknowledgeVehiclePairingOperationUseCaseProvider;
 
-        private InstanceProvider<DriverFleetDialogHandler> driverFleetDialogHandlerProvider;
+        private Provider<DriverFleetDialogHandler> driverFleetDialogHandlerProvider;
 
-        private InstanceProvider<Map<PushNotificationType, PushDialogHandler>> pushDialogHandlers;
+        private Provider<Map<PushNotificationType, PushDialogHandler>> pushDialogHandlers;
 
-        private InstanceProvider<PushNotificationDispatcherImpl> pushNotificationDispatcherImplProvider;
+        private Provider<PushNotificationDispatcherImpl> pushNotificationDispatcherImplProvider;
 
-        private InstanceProvider<PushNotificationDispatcher> pushNotificationDispatcherProvider;
+        private Provider<PushNotificationDispatcher> pushNotificationDispatcherProvider;
 
         private DriverDocumentsPreviewViewModelFactory viewModelDelegateFactory;
 
-        private InstanceProvider<DriverDocumentsPreviewViewModel.DocumentPreviewViewModelFactory> viewModelFactoryProvider;
+        private Provider<DriverDocumentsPreviewViewModel.DocumentPreviewViewModelFactory> viewModelFactoryProvider;
 
         private final ComponentImpl componentImpl = this;
 
@@ -273,7 +274,7 @@ public final class DocumentsPreviewComponents {
         }
 
         /**
-         * The raw InstanceProvider casts below need the unchecked/rawtypes suppression. Assignment
+         * The raw Provider casts below need the unchecked/rawtypes suppression. Assignment
          * order matters: each factory receives provider fields that must already be set, or it
          * would capture null.
          */
@@ -294,7 +295,7 @@ public final class DocumentsPreviewComponents {
                     notificationSessionProvider);
             // Cached so the presenter and the dispatcher both talk to one relay.
             this.pushNotificationRelayProvider = CachedProviders.of(
-                    PushNotificationRelayFactory.create((InstanceProvider) pushNotificationProxyProvider));
+                    PushNotificationRelayFactory.create((Provider) pushNotificationProxyProvider));
             this.contextProvider = new ContextSupplier(appComponentParam);
             this.resourceProvider = ResourceProviderFactory.create(contextProvider);
             this.bundleOrderCancelMessageBuilderProvider = BundleOrderCancelMessageBuilderFactory.create(resourceProvider);
@@ -350,20 +351,20 @@ public final class DocumentsPreviewComponents {
             this.fragmentManagerProvider =
                     CachedProviders.of(FragmentManagerFactory.create(activityModuleParam));
             this.pushNotificationPresenterImplProvider = PushNotificationPresenterImplFactory.create(
-                    (InstanceProvider) pushNotificationStoreProvider,
-                    (InstanceProvider) pushNotificationRelayProvider,
+                    (Provider) pushNotificationStoreProvider,
+                    (Provider) pushNotificationRelayProvider,
                     pushMessageBuilders,
                     appLoggerProvider,
                     fragmentManagerProvider);
             // Cached, so every consumer of PushNotificationPresenter in this component shares one
             // presenter built from the uncached impl factory.
             this.pushNotificationPresenterProvider =
-                    CachedProviders.of((InstanceProvider) pushNotificationPresenterImplProvider);
+                    CachedProviders.of((Provider) pushNotificationPresenterImplProvider);
             this.fragmentActivityProvider =
                     CachedProviders.of(FragmentActivityFactory.create(activityModuleParam));
             this.dialogLauncherImplProvider = DialogLauncherImplFactory.create(fragmentActivityProvider);
             // One DialogLauncher per component, wrapping the activity supplied by the module.
-            this.dialogLauncherProvider = CachedProviders.of((InstanceProvider) dialogLauncherImplProvider);
+            this.dialogLauncherProvider = CachedProviders.of((Provider) dialogLauncherImplProvider);
             this.consumeOrderPushUseCaseProvider = new ConsumeOrderPushSupplier(appComponentParam);
             this.activityRouterProvider = CachedProviders.of(ActivityRouterFactory.create(activityModuleParam));
             this.constantsProvider = new ConstantsSupplier(appComponentParam);
@@ -519,14 +520,14 @@ public final class DocumentsPreviewComponents {
             this.pushNotificationDispatcherImplProvider = PushNotificationDispatcherImplFactory.create(
                     pushNotificationPresenterProvider,
                     dialogLauncherProvider,
-                    (InstanceProvider) notificationSessionProvider,
-                    (InstanceProvider) pushNotificationRelayProvider,
+                    (Provider) notificationSessionProvider,
+                    (Provider) pushNotificationRelayProvider,
                     (ProviderMap) pushDialogHandlers,
                     fragmentActivityProvider,
                     appLoggerProvider);
             // Cached so that repeated get() calls during injection return one dispatcher.
             this.pushNotificationDispatcherProvider =
-                    CachedProviders.of((InstanceProvider) pushNotificationDispatcherImplProvider);
+                    CachedProviders.of((Provider) pushNotificationDispatcherImplProvider);
             this.viewModelDelegateFactory = DriverDocumentsPreviewViewModelFactory.create();
             // Wraps the delegate factory created just above. It has no dependencies from the
             // parent component.
@@ -593,7 +594,7 @@ public final class DocumentsPreviewComponents {
          * Defers the lookup to the parent component until get() is called. Nothing is cached here,
          * and a null result fails the check.
          */
-        static final class AcknowledgeVehicleChangeReviewResultProvider implements InstanceProvider<AcknowledgeVehicleChangeReviewResultUseCase> {
+        static final class AcknowledgeVehicleChangeReviewResultProvider implements Provider<AcknowledgeVehicleChangeReviewResultUseCase> {
 
             private final AppComponent appComponent;
 
@@ -610,7 +611,7 @@ public final class DocumentsPreviewComponents {
         /**
          * Lazy, uncached lookup of the vehicle-pairing use case from the parent component.
          */
-        static final class AcknowledgeVehiclePairingOperationProvider implements InstanceProvider<VehiclePairingUseCase> {
+        static final class AcknowledgeVehiclePairingOperationProvider implements Provider<VehiclePairingUseCase> {
 
             private final AppComponent appComponent;
 
@@ -627,7 +628,7 @@ public final class DocumentsPreviewComponents {
         /**
          * Lazy, uncached lookup. A null result from appConfigProvider() fails the check.
          */
-        static final class AppConfigSupplier implements InstanceProvider<AppConfig> {
+        static final class AppConfigSupplier implements Provider<DriverTripInfo> {
 
             private final AppComponent appComponent;
 
@@ -636,7 +637,7 @@ public final class DocumentsPreviewComponents {
             }
 
             @Override
-            public AppConfig get() {
+            public DriverTripInfo get() {
                 return DaggerChecks.checkNotNullFromComponent(appComponent.appConfigProvider());
             }
         }
@@ -644,7 +645,7 @@ public final class DocumentsPreviewComponents {
         /**
          * Lazy, uncached lookup of the coroutine dispatchers.
          */
-        static final class AppCoroutineDispatchersSupplier implements InstanceProvider<CoroutineContextProvider> {
+        static final class AppCoroutineDispatchersSupplier implements Provider<CoroutineContextProvider> {
 
             private final AppComponent appComponent;
 
@@ -661,7 +662,7 @@ public final class DocumentsPreviewComponents {
         /**
          * Lazy, uncached logger lookup, shared by many factories above.
          */
-        static final class AppLoggerSupplier implements InstanceProvider<AppLogger> {
+        static final class AppLoggerSupplier implements Provider<AppLogger> {
 
             private final AppComponent appComponent;
 
@@ -678,7 +679,7 @@ public final class DocumentsPreviewComponents {
         /**
          * Lazy, uncached lookup of app preferences.
          */
-        static final class AppPreferencesSupplier implements InstanceProvider<AppPreferencesProvider> {
+        static final class AppPreferencesSupplier implements Provider<AppPreferencesProvider> {
 
             private final AppComponent appComponent;
 
@@ -695,7 +696,7 @@ public final class DocumentsPreviewComponents {
         /**
          * Lazy, uncached lookup of the AnalyticsTracker exposed as argus().
          */
-        static final class ArgusSupplier implements InstanceProvider<AnalyticsTracker> {
+        static final class ArgusSupplier implements Provider<AnalyticsTracker> {
 
             private final AppComponent appComponent;
 
@@ -712,7 +713,7 @@ public final class DocumentsPreviewComponents {
         /**
          * Lazy, uncached lookup of the common config.
          */
-        static final class CommonConfigSupplier implements InstanceProvider<CommonConfigProvider> {
+        static final class CommonConfigSupplier implements Provider<SettingsStore2> {
 
             private final AppComponent appComponent;
 
@@ -721,7 +722,7 @@ public final class DocumentsPreviewComponents {
             }
 
             @Override
-            public CommonConfigProvider get() {
+            public SettingsStore2 get() {
                 return DaggerChecks.checkNotNullFromComponent(appComponent.commonConfigProvider());
             }
         }
@@ -729,7 +730,7 @@ public final class DocumentsPreviewComponents {
         /**
          * Lazy, uncached lookup of constants.
          */
-        static final class ConstantsSupplier implements InstanceProvider<ConstantsProvider> {
+        static final class ConstantsSupplier implements Provider<ConstantsProvider> {
 
             private final AppComponent appComponent;
 
@@ -746,7 +747,7 @@ public final class DocumentsPreviewComponents {
         /**
          * Lazy, uncached lookup of the Avira error use case.
          */
-        static final class ConsumeAviraErrorSupplier implements InstanceProvider<ConsumeAviraErrorUseCase> {
+        static final class ConsumeAviraErrorSupplier implements Provider<ConsumeAviraErrorUseCase> {
 
             private final AppComponent appComponent;
 
@@ -763,7 +764,7 @@ public final class DocumentsPreviewComponents {
         /**
          * Lazy, uncached lookup of the bundle order cancel use case.
          */
-        static final class ConsumeBundleOrderCancelSupplier implements InstanceProvider<ConsumeBundleOrderCancelPushUseCase> {
+        static final class ConsumeBundleOrderCancelSupplier implements Provider<ConsumeBundleOrderCancelPushUseCase> {
 
             private final AppComponent appComponent;
 
@@ -780,7 +781,7 @@ public final class DocumentsPreviewComponents {
         /**
          * Lazy, uncached lookup of the cancellation penalty use case.
          */
-        static final class ConsumeCancellationPenaltySupplier implements InstanceProvider<CancellationPenaltyUseCase> {
+        static final class ConsumeCancellationPenaltySupplier implements Provider<CancellationPenaltyUseCase> {
 
             private final AppComponent appComponent;
 
@@ -797,7 +798,7 @@ public final class DocumentsPreviewComponents {
         /**
          * Lazy, uncached lookup, used by several dialog handlers.
          */
-        static final class ConsumeOrderPushSupplier implements InstanceProvider<ConsumeOrderPushNotificationUseCase> {
+        static final class ConsumeOrderPushSupplier implements Provider<ConsumeOrderPushNotificationUseCase> {
 
             private final AppComponent appComponent;
 
@@ -814,7 +815,7 @@ public final class DocumentsPreviewComponents {
         /**
          * Lazy, uncached lookup of the SBC account status use case.
          */
-        static final class ConsumeSbcAccountStatusSupplier implements InstanceProvider<ConsumeSbcAccountStatusChangeUseCase> {
+        static final class ConsumeSbcAccountStatusSupplier implements Provider<ConsumeSbcAccountStatusChangeUseCase> {
 
             private final AppComponent appComponent;
 
@@ -831,7 +832,7 @@ public final class DocumentsPreviewComponents {
         /**
          * Lazy, uncached lookup of the Context used for message resources.
          */
-        static final class ContextSupplier implements InstanceProvider<Context> {
+        static final class ContextSupplier implements Provider<Context> {
 
             private final AppComponent appComponent;
 
@@ -848,7 +849,7 @@ public final class DocumentsPreviewComponents {
         /**
          * Lazy, uncached lookup of the time provider.
          */
-        static final class CurrentTimeSupplier implements InstanceProvider<TimeProvider> {
+        static final class CurrentTimeSupplier implements Provider<TimeProvider> {
 
             private final AppComponent appComponent;
 
@@ -865,7 +866,7 @@ public final class DocumentsPreviewComponents {
         /**
          * Lazy, uncached lookup of driver info.
          */
-        static final class DriverInfoSupplier implements InstanceProvider<UserDataProvider> {
+        static final class DriverInfoSupplier implements Provider<UserDataProvider> {
 
             private final AppComponent appComponent;
 
@@ -882,7 +883,7 @@ public final class DocumentsPreviewComponents {
         /**
          * Lazy, uncached lookup. The store gets its repository through this supplier.
          */
-        static final class NotificationRepositorySupplier implements InstanceProvider<NotificationQueueRepository> {
+        static final class NotificationRepositorySupplier implements Provider<NotificationQueueRepository> {
 
             private final AppComponent appComponent;
 
@@ -899,7 +900,7 @@ public final class DocumentsPreviewComponents {
         /**
          * Lazy, uncached lookup of the OTP config use case.
          */
-        static final class OtpGetConfigSupplier implements InstanceProvider<OtpGetConfigUseCase> {
+        static final class OtpGetConfigSupplier implements Provider<OtpGetConfigUseCase> {
 
             private final AppComponent appComponent;
 
@@ -916,7 +917,7 @@ public final class DocumentsPreviewComponents {
         /**
          * Lazy, uncached lookup of the EventSink that sensorTrackerHandler() returns.
          */
-        static final class SensorTrackerHandlerSupplier implements InstanceProvider<EventSink> {
+        static final class SensorTrackerHandlerSupplier implements Provider<EventSink> {
 
             private final AppComponent appComponent;
 

@@ -18,6 +18,7 @@ import com.garterio.lib_common.utils.img.ImageCompressor;
 import com.garterio.lib_common.utils.img.ImageCompressor_Factory;
 
 import java.util.Map;
+import javax.inject.Provider;
 
 /**
  * Dependency graph for the driver kit check detail screen. Each build() yields a fresh graph, so
@@ -86,91 +87,91 @@ public final class DriverKitCheckDetailComponent {
        * this class reads it.
        */
       private final DriverKitCheckDetailComponent.DriverKitCheckDetailComponentImpl self = this;
-      private InstanceProvider<OrderCancelNotificationPresenter> orderCancelPresenterProvider;
-      private InstanceProvider<ActivityNavigator> activityNavigatorProvider;
-      private InstanceProvider<TimeProvider> timeProviderProvider;
-      private InstanceProvider<ConsumeOrderPushNotificationUseCase> consumeOrderPushNotificationUseCaseProvider;
-      private InstanceProvider<FragmentActivity> fragmentActivityProvider;
-      private InstanceProvider<ConsumeBundleOrderCancelPushNotificationUseCase> consumeBundleOrderCancelPushNotificationUseCaseProvider;
-      private InstanceProvider<PenaltyChangedNotificationPresenter> penaltyChangedPresenterProvider;
-      private InstanceProvider<PenaltyChangedNotificationHandler> penaltyChangedHandlerProvider;
-      private InstanceProvider<ScreenMonitor> screenMonitorProvider;
-      private InstanceProvider<ConsumeSbcAccountStatusChangeNotificationUseCase> consumeSbcAccountStatusChangeNotificationUseCaseProvider;
-      private InstanceProvider<ConsumeCancellationPenaltyChangedNotificationUseCase> consumeCancellationPenaltyChangedNotificationUseCaseProvider;
-      private InstanceProvider<Context> contextProvider;
-      private InstanceProvider<VehicleChangeApprovedNotificationPresenter> vehicleChangeApprovedPresenterProvider;
-      private InstanceProvider<FragmentManager> fragmentManagerProvider;
-      private InstanceProvider<Logger> argusProvider;
-      private InstanceProvider<AppPreferencesProvider> appPreferencesProviderProvider;
-      private InstanceProvider<AssignOrderNotificationHandler> assignOrderHandlerProvider;
-      private InstanceProvider<AutoCompleteContentMapper> autoCompleteContentMapperProvider;
-      private InstanceProvider<AppConfigProvider> appConfigProviderProvider;
-      private InstanceProvider<AppCoroutineDispatchers> appCoroutineDispatchersProvider;
-      private InstanceProvider<PairedOrderCancelNotificationHandler> pairedOrderCancelHandlerProvider;
-      private InstanceProvider<AppLogger> appLoggerProvider;
-      private InstanceProvider<AcknowledgeVehiclePairingOperationUseCase> acknowledgeVehiclePairingOperationUseCaseProvider;
-      private InstanceProvider<AcknowledgeVehicleChangeReviewResultUseCase> acknowledgeVehicleChangeReviewResultUseCaseProvider;
-      private InstanceProvider<VehicleChangeApprovedNotificationHandler> vehicleChangeApprovedHandlerProvider;
-      private InstanceProvider<OtpGetConfigUseCase> otpGetConfigUseCaseProvider;
-      private InstanceProvider<CommonConfigProvider> commonConfigProviderProvider;
-      private InstanceProvider<ConstantsProvider> constantsProviderProvider;
-      private InstanceProvider<ConsumeAviraErrorUseCase> consumeAviraErrorUseCaseProvider;
-      private InstanceProvider<OrderEditByUserNotificationPresenter> orderEditByUserPresenterProvider;
-      private InstanceProvider<BundleOrderCancelContentMapper> bundleOrderCancelContentMapperProvider;
-      private InstanceProvider<AviraErrorContentMapper> aviraErrorContentMapperProvider;
-      private InstanceProvider<ActivityDialogHost> activityDialogHostProvider;
-      private InstanceProvider<OrderEditByUserNotificationHandler> orderEditByUserHandlerProvider;
-      private InstanceProvider<BundleOrderCancelNotificationHandler> bundleOrderCancelHandlerProvider;
-      private InstanceProvider<NotificationDisplayer> notificationDisplayerProvider;
-      private InstanceProvider<PushNotificationProxy> pushNotificationProxyProvider;
-      private InstanceProvider<VehicleChangeRejectedNotificationHandler> vehicleChangeRejectedHandlerProvider;
-      private InstanceProvider<OrderCancelNotificationHandler> orderCancelHandlerProvider;
-      private InstanceProvider<OrderEditByCsNotificationHandler> orderEditByCsHandlerProvider;
-      private InstanceProvider<NotificationRecordKeeper> notificationRecordKeeperProvider;
-      private InstanceProvider<PushDialogResultDispatcher> pushDialogResultDispatcherProvider;
-      private InstanceProvider<ActivityDialogHostImpl> activityDialogHostImplProvider;
-      private InstanceProvider<Map<PushNotificationType, NotificationActionHandler>> notificationActionHandlersProvider;
-      private InstanceProvider<PushDialogResultListener> pushDialogResultListenerProvider;
-      private InstanceProvider<EventSink> sensorTrackerHandlerProvider;
-      private InstanceProvider<AutoCompleteNotificationHandler> autoCompleteHandlerProvider;
-      private InstanceProvider<Map<PushNotificationType, NotificationContentMapper>> notificationContentMappersProvider;
-      private InstanceProvider<NotificationRepository> notificationRepositoryProvider;
-      private InstanceProvider<AutoCompleteNotificationPresenter> autoCompletePresenterProvider;
-      private InstanceProvider<ImageCompressHelper> imageCompressHelperProvider;
-      private InstanceProvider<DriverSettingsRepository> driverSettingsRepositoryProvider;
+      private Provider<OrderCancelNotificationPresenter> orderCancelPresenterProvider;
+      private Provider<ActivityNavigator> activityNavigatorProvider;
+      private Provider<TimeProvider> timeProviderProvider;
+      private Provider<ConsumeOrderPushNotificationUseCase> consumeOrderPushNotificationUseCaseProvider;
+      private Provider<FragmentActivity> fragmentActivityProvider;
+      private Provider<ConsumeBundleOrderCancelPushNotificationUseCase> consumeBundleOrderCancelPushNotificationUseCaseProvider;
+      private Provider<PenaltyChangedNotificationPresenter> penaltyChangedPresenterProvider;
+      private Provider<PenaltyChangedNotificationHandler> penaltyChangedHandlerProvider;
+      private Provider<ScreenMonitor> screenMonitorProvider;
+      private Provider<ConsumeSbcAccountStatusChangeNotificationUseCase> consumeSbcAccountStatusChangeNotificationUseCaseProvider;
+      private Provider<ConsumeCancellationPenaltyChangedNotificationUseCase> consumeCancellationPenaltyChangedNotificationUseCaseProvider;
+      private Provider<Context> contextProvider;
+      private Provider<VehicleChangeApprovedNotificationPresenter> vehicleChangeApprovedPresenterProvider;
+      private Provider<FragmentManager> fragmentManagerProvider;
+      private Provider<Logger> argusProvider;
+      private Provider<AppPreferencesProvider> appPreferencesProviderProvider;
+      private Provider<AssignOrderNotificationHandler> assignOrderHandlerProvider;
+      private Provider<AutoCompleteContentMapper> autoCompleteContentMapperProvider;
+      private Provider<AppConfigProvider> appConfigProviderProvider;
+      private Provider<AppCoroutineDispatchers> appCoroutineDispatchersProvider;
+      private Provider<PairedOrderCancelNotificationHandler> pairedOrderCancelHandlerProvider;
+      private Provider<AppLogger> appLoggerProvider;
+      private Provider<AcknowledgeVehiclePairingOperationUseCase> acknowledgeVehiclePairingOperationUseCaseProvider;
+      private Provider<AcknowledgeVehicleChangeReviewResultUseCase> acknowledgeVehicleChangeReviewResultUseCaseProvider;
+      private Provider<VehicleChangeApprovedNotificationHandler> vehicleChangeApprovedHandlerProvider;
+      private Provider<OtpGetConfigUseCase> otpGetConfigUseCaseProvider;
+      private Provider<SettingsStore2> commonConfigProviderProvider;
+      private Provider<ConstantsProvider> constantsProviderProvider;
+      private Provider<ConsumeAviraErrorUseCase> consumeAviraErrorUseCaseProvider;
+      private Provider<OrderEditByUserNotificationPresenter> orderEditByUserPresenterProvider;
+      private Provider<BundleOrderCancelContentMapper> bundleOrderCancelContentMapperProvider;
+      private Provider<AviraErrorContentMapper> aviraErrorContentMapperProvider;
+      private Provider<ActivityDialogHost> activityDialogHostProvider;
+      private Provider<OrderEditByUserNotificationHandler> orderEditByUserHandlerProvider;
+      private Provider<BundleOrderCancelNotificationHandler> bundleOrderCancelHandlerProvider;
+      private Provider<NotificationDisplayer> notificationDisplayerProvider;
+      private Provider<PushNotificationProxy> pushNotificationProxyProvider;
+      private Provider<VehicleChangeRejectedNotificationHandler> vehicleChangeRejectedHandlerProvider;
+      private Provider<OrderCancelNotificationHandler> orderCancelHandlerProvider;
+      private Provider<OrderEditByCsNotificationHandler> orderEditByCsHandlerProvider;
+      private Provider<NotificationRecordKeeper> notificationRecordKeeperProvider;
+      private Provider<PushDialogResultDispatcher> pushDialogResultDispatcherProvider;
+      private Provider<ActivityDialogHostImpl> activityDialogHostImplProvider;
+      private Provider<Map<PushNotificationType, NotificationActionHandler>> notificationActionHandlersProvider;
+      private Provider<PushDialogResultListener> pushDialogResultListenerProvider;
+      private Provider<EventSink> sensorTrackerHandlerProvider;
+      private Provider<AutoCompleteNotificationHandler> autoCompleteHandlerProvider;
+      private Provider<Map<PushNotificationType, NotificationContentMapper>> notificationContentMappersProvider;
+      private Provider<NotificationRepository> notificationRepositoryProvider;
+      private Provider<AutoCompleteNotificationPresenter> autoCompletePresenterProvider;
+      private Provider<ImageCompressHelper> imageCompressHelperProvider;
+      private Provider<DriverSettingsRepository> driverSettingsRepositoryProvider;
       /**
        * Kept as its own field because viewModelFactoryProvider wraps it and the activity reads the
        * factory rather than the creator.
        */
       private DriverKitCheckDetailViewModelCreator viewModelCreator;
-      private InstanceProvider<ImageUploadMonitor> imageUploadMonitorProvider;
-      private InstanceProvider<AccountStatusNotificationHandler> accountStatusHandlerProvider;
-      private InstanceProvider<NotificationStateHolder> notificationStateHolderProvider;
-      private InstanceProvider<DriverInfoProvider> driverInfoProviderProvider;
-      private InstanceProvider<NotificationDisplayerImpl> notificationDisplayerImplProvider;
+      private Provider<ImageUploadMonitor> imageUploadMonitorProvider;
+      private Provider<AccountStatusNotificationHandler> accountStatusHandlerProvider;
+      private Provider<NotificationStateHolder> notificationStateHolderProvider;
+      private Provider<DriverInfoProvider> driverInfoProviderProvider;
+      private Provider<NotificationDisplayerImpl> notificationDisplayerImplProvider;
       /**
        * Typed as KeyValueStore, but it is filled from AppComponent.firebaseRemoteConfigProvider().
        * ImageCompressor reads it together with the Context.
        */
-      private InstanceProvider<KeyValueStore> firebaseRemoteConfigProviderProvider;
-      private InstanceProvider<DriverKitImageProcessor> driverKitImageProcessorProvider;
-      private InstanceProvider<DriverKitCheckDetailViewModel.Factory> viewModelFactoryProvider;
-      private InstanceProvider<PushNotificationProxyImpl> pushNotificationProxyImplProvider;
-      private InstanceProvider<ImageUploader> imageUploaderProvider;
-      private InstanceProvider<OrderEditByCsNotificationPresenter> orderEditByCsPresenterProvider;
-      private InstanceProvider<ImageCompressor> imageCompressorProvider;
-      private InstanceProvider<ResourceResolver> resourceResolverProvider;
-      private InstanceProvider<DriverFleetNotificationHandler> driverFleetHandlerProvider;
-      private InstanceProvider<HCaptchaVerifier> hCaptchaVerifierProvider;
-      private InstanceProvider<HCaptchaMonitor> hCaptchaMonitorProvider;
-      private InstanceProvider<BundleOrderCancelNotificationPresenter> bundleOrderCancelPresenterProvider;
+      private Provider<KeyValueStore> firebaseRemoteConfigProviderProvider;
+      private Provider<DriverKitImageProcessor> driverKitImageProcessorProvider;
+      private Provider<DriverKitCheckDetailViewModel.Factory> viewModelFactoryProvider;
+      private Provider<PushNotificationProxyImpl> pushNotificationProxyImplProvider;
+      private Provider<ImageUploader> imageUploaderProvider;
+      private Provider<OrderEditByCsNotificationPresenter> orderEditByCsPresenterProvider;
+      private Provider<ImageCompressor> imageCompressorProvider;
+      private Provider<ResourceResolver> resourceResolverProvider;
+      private Provider<DriverFleetNotificationHandler> driverFleetHandlerProvider;
+      private Provider<HCaptchaVerifier> hCaptchaVerifierProvider;
+      private Provider<HCaptchaMonitor> hCaptchaMonitorProvider;
+      private Provider<BundleOrderCancelNotificationPresenter> bundleOrderCancelPresenterProvider;
       /**
        * Typed as InboxDataSource, but it is filled from AppComponent.imageRepository() and used
        * only as the image uploader's repository.
        */
-      private InstanceProvider<InboxDataSource> imageRepositoryProvider;
-      private InstanceProvider<VehicleChangeRejectedNotificationPresenter> vehicleChangeRejectedPresenterProvider;
-      private InstanceProvider<AssignOrderNotificationPresenter> assignOrderPresenterProvider;
+      private Provider<InboxDataSource> imageRepositoryProvider;
+      private Provider<VehicleChangeRejectedNotificationPresenter> vehicleChangeRejectedPresenterProvider;
+      private Provider<AssignOrderNotificationPresenter> assignOrderPresenterProvider;
       /**
        * Kept for the create* helpers and member injection, which call AppComponent directly
        * instead of going through the suppliers.
@@ -228,11 +229,11 @@ public final class DriverKitCheckDetailComponent {
          this.pushDialogResultListenerProvider = ScopedProvider.of(PushDialogResultListenerFactory.create());
          this.notificationRepositoryProvider = new NotificationRepositorySupplier(appComponentParam);
          // Scoped so the record keeper and the push proxy share one state holder.
-         InstanceProvider stateHolderProvider = this.notificationStateHolderProvider = ScopedProvider.of(NotificationStateHolderFactory.create());
+         Provider stateHolderProvider = this.notificationStateHolderProvider = ScopedProvider.of(NotificationStateHolderFactory.create());
          // Not scoped, so each get() builds a new record keeper over the shared repository and
          // state holder.
          this.notificationRecordKeeperProvider = NotificationRecordKeeperFactory.create(notificationRepositoryProvider, stateHolderProvider);
-         this.pushDialogResultDispatcherProvider = ScopedProvider.of(PushDialogResultDispatcherFactory.create((InstanceProvider) pushDialogResultListenerProvider));
+         this.pushDialogResultDispatcherProvider = ScopedProvider.of(PushDialogResultDispatcherFactory.create((Provider) pushDialogResultListenerProvider));
          // contextProvider and resourceResolverProvider are assigned inside this expression. The
          // Context supplier is reused later by ImageCompressor, and the resolver is reused by the
          // next two mappers.
@@ -256,10 +257,10 @@ public final class DriverKitCheckDetailComponent {
          this.appLoggerProvider = new AppLoggerSupplier(appComponentParam);
          // Scoped to this component, so every notification presenter and the displayer share the
          // activity's one FragmentManager.
-         InstanceProvider scopedFragmentManagerProvider = this.fragmentManagerProvider = ScopedProvider.of(ActivityFragmentManagerFactory.create(activityModuleParam));
+         Provider scopedFragmentManagerProvider = this.fragmentManagerProvider = ScopedProvider.of(ActivityFragmentManagerFactory.create(activityModuleParam));
          // Both the impl factory and the scoped wrapper are stored. Only the scoped one is handed
          // to the push proxy, so the proxy sees a single displayer.
-         this.notificationDisplayerProvider = ScopedProvider.of(notificationDisplayerImplProvider = NotificationDisplayerImplFactory.create((InstanceProvider) notificationRecordKeeperProvider, (InstanceProvider) pushDialogResultDispatcherProvider, notificationContentMappersProvider, appLoggerProvider, scopedFragmentManagerProvider));
+         this.notificationDisplayerProvider = ScopedProvider.of(notificationDisplayerImplProvider = NotificationDisplayerImplFactory.create((Provider) notificationRecordKeeperProvider, (Provider) pushDialogResultDispatcherProvider, notificationContentMappersProvider, appLoggerProvider, scopedFragmentManagerProvider));
          // The FragmentActivity provider is created and scoped inside this call. All presenters
          // built later reuse the same activity instance through it.
          this.activityDialogHostProvider = ScopedProvider.of(activityDialogHostImplProvider = ActivityDialogHostImplFactory.create(fragmentActivityProvider = ScopedProvider.of(ActivityProvider.create(activityModuleParam))));
@@ -334,7 +335,7 @@ public final class DriverKitCheckDetailComponent {
          // Scoped, so the activity and anything else asking for the proxy within this component
          // get one instance. It receives the same scoped displayer, dialog host, state holder and
          // dispatcher that were wired above.
-         this.pushNotificationProxyProvider = ScopedProvider.of(pushNotificationProxyImplProvider = PushNotificationProxyImplFactory.create(notificationDisplayerProvider, activityDialogHostProvider, (InstanceProvider) notificationStateHolderProvider, (InstanceProvider) pushDialogResultDispatcherProvider, actionHandlersFactory, fragmentActivityProvider, appLoggerProvider));
+         this.pushNotificationProxyProvider = ScopedProvider.of(pushNotificationProxyImplProvider = PushNotificationProxyImplFactory.create(notificationDisplayerProvider, activityDialogHostProvider, (Provider) notificationStateHolderProvider, (Provider) pushDialogResultDispatcherProvider, actionHandlersFactory, fragmentActivityProvider, appLoggerProvider));
          this.driverSettingsRepositoryProvider = new DriverSettingsRepositorySupplier(appComponentParam);
          // Takes monitorModuleParam, so the MonitorModule built by the Builder decides how the
          // screen monitor is made.
@@ -387,7 +388,7 @@ public final class DriverKitCheckDetailComponent {
        * Lazily forwards to AppComponent on each get(). Nothing is cached, so the upstream binding
        * decides whether the instance is shared. The sibling suppliers below follow the same rule.
        */
-      static final class AcknowledgeVehicleChangeReviewResultUseCaseSupplier implements InstanceProvider {
+      static final class AcknowledgeVehicleChangeReviewResultUseCaseSupplier implements Provider {
          private final AppComponent appComponent;
 
          AcknowledgeVehicleChangeReviewResultUseCaseSupplier(AppComponent appComponent) {
@@ -408,7 +409,7 @@ public final class DriverKitCheckDetailComponent {
          }
       }
 
-      static final class AcknowledgeVehiclePairingOperationUseCaseSupplier implements InstanceProvider {
+      static final class AcknowledgeVehiclePairingOperationUseCaseSupplier implements Provider {
          private final AppComponent appComponent;
 
          AcknowledgeVehiclePairingOperationUseCaseSupplier(AppComponent appComponent) {
@@ -425,7 +426,7 @@ public final class DriverKitCheckDetailComponent {
          }
       }
 
-      static final class AppConfigProviderSupplier implements InstanceProvider {
+      static final class AppConfigProviderSupplier implements Provider {
          private final AppComponent appComponent;
 
          AppConfigProviderSupplier(AppComponent appComponent) {
@@ -442,7 +443,7 @@ public final class DriverKitCheckDetailComponent {
          }
       }
 
-      static final class AppCoroutineDispatchersSupplier implements InstanceProvider {
+      static final class AppCoroutineDispatchersSupplier implements Provider {
          private final AppComponent appComponent;
 
          AppCoroutineDispatchersSupplier(AppComponent appComponent) {
@@ -459,7 +460,7 @@ public final class DriverKitCheckDetailComponent {
          }
       }
 
-      static final class AppLoggerSupplier implements InstanceProvider {
+      static final class AppLoggerSupplier implements Provider {
          private final AppComponent appComponent;
 
          AppLoggerSupplier(AppComponent appComponent) {
@@ -476,7 +477,7 @@ public final class DriverKitCheckDetailComponent {
          }
       }
 
-      static final class AppPreferencesProviderSupplier implements InstanceProvider {
+      static final class AppPreferencesProviderSupplier implements Provider {
          private final AppComponent appComponent;
 
          AppPreferencesProviderSupplier(AppComponent appComponent) {
@@ -493,7 +494,7 @@ public final class DriverKitCheckDetailComponent {
          }
       }
 
-      static final class ArgusSupplier implements InstanceProvider {
+      static final class ArgusSupplier implements Provider {
          private final AppComponent appComponent;
 
          ArgusSupplier(AppComponent appComponent) {
@@ -510,7 +511,7 @@ public final class DriverKitCheckDetailComponent {
          }
       }
 
-      static final class CommonConfigProviderSupplier implements InstanceProvider {
+      static final class CommonConfigProviderSupplier implements Provider {
          private final AppComponent appComponent;
 
          CommonConfigProviderSupplier(AppComponent appComponent) {
@@ -522,12 +523,12 @@ public final class DriverKitCheckDetailComponent {
             return provideCommonConfig();
          }
 
-         public CommonConfigProvider provideCommonConfig() {
+         public SettingsStore2 provideCommonConfig() {
             return DiChecks.requireProvided(appComponent.commonConfigProvider());
          }
       }
 
-      static final class ConstantsProviderSupplier implements InstanceProvider {
+      static final class ConstantsProviderSupplier implements Provider {
          private final AppComponent appComponent;
 
          ConstantsProviderSupplier(AppComponent appComponent) {
@@ -544,7 +545,7 @@ public final class DriverKitCheckDetailComponent {
          }
       }
 
-      static final class ConsumeAviraErrorUseCaseSupplier implements InstanceProvider {
+      static final class ConsumeAviraErrorUseCaseSupplier implements Provider {
          private final AppComponent appComponent;
 
          ConsumeAviraErrorUseCaseSupplier(AppComponent appComponent) {
@@ -561,7 +562,7 @@ public final class DriverKitCheckDetailComponent {
          }
       }
 
-      static final class ConsumeBundleOrderCancelPushNotificationUseCaseSupplier implements InstanceProvider {
+      static final class ConsumeBundleOrderCancelPushNotificationUseCaseSupplier implements Provider {
          private final AppComponent appComponent;
 
          ConsumeBundleOrderCancelPushNotificationUseCaseSupplier(AppComponent appComponent) {
@@ -578,7 +579,7 @@ public final class DriverKitCheckDetailComponent {
          }
       }
 
-      static final class ConsumeCancellationPenaltyChangedNotificationUseCaseSupplier implements InstanceProvider {
+      static final class ConsumeCancellationPenaltyChangedNotificationUseCaseSupplier implements Provider {
          private final AppComponent appComponent;
 
          ConsumeCancellationPenaltyChangedNotificationUseCaseSupplier(AppComponent appComponent) {
@@ -595,7 +596,7 @@ public final class DriverKitCheckDetailComponent {
          }
       }
 
-      static final class ConsumeOrderPushNotificationUseCaseSupplier implements InstanceProvider {
+      static final class ConsumeOrderPushNotificationUseCaseSupplier implements Provider {
          private final AppComponent appComponent;
 
          ConsumeOrderPushNotificationUseCaseSupplier(AppComponent appComponent) {
@@ -612,7 +613,7 @@ public final class DriverKitCheckDetailComponent {
          }
       }
 
-      static final class ConsumeSbcAccountStatusChangeNotificationUseCaseSupplier implements InstanceProvider {
+      static final class ConsumeSbcAccountStatusChangeNotificationUseCaseSupplier implements Provider {
          private final AppComponent appComponent;
 
          ConsumeSbcAccountStatusChangeNotificationUseCaseSupplier(AppComponent appComponent) {
@@ -631,7 +632,7 @@ public final class DriverKitCheckDetailComponent {
          }
       }
 
-      static final class ContextSupplier implements InstanceProvider {
+      static final class ContextSupplier implements Provider {
          private final AppComponent appComponent;
 
          ContextSupplier(AppComponent appComponent) {
@@ -648,7 +649,7 @@ public final class DriverKitCheckDetailComponent {
          }
       }
 
-      static final class TimeProviderSupplier implements InstanceProvider {
+      static final class TimeProviderSupplier implements Provider {
          private final AppComponent appComponent;
 
          TimeProviderSupplier(AppComponent appComponent) {
@@ -665,7 +666,7 @@ public final class DriverKitCheckDetailComponent {
          }
       }
 
-      static final class DriverInfoProviderSupplier implements InstanceProvider {
+      static final class DriverInfoProviderSupplier implements Provider {
          private final AppComponent appComponent;
 
          DriverInfoProviderSupplier(AppComponent appComponent) {
@@ -682,7 +683,7 @@ public final class DriverKitCheckDetailComponent {
          }
       }
 
-      static final class DriverSettingsRepositorySupplier implements InstanceProvider {
+      static final class DriverSettingsRepositorySupplier implements Provider {
          private final AppComponent appComponent;
 
          DriverSettingsRepositorySupplier(AppComponent appComponent) {
@@ -701,7 +702,7 @@ public final class DriverKitCheckDetailComponent {
          }
       }
 
-      static final class FirebaseRemoteConfigProviderSupplier implements InstanceProvider {
+      static final class FirebaseRemoteConfigProviderSupplier implements Provider {
          private final AppComponent appComponent;
 
          FirebaseRemoteConfigProviderSupplier(AppComponent appComponent) {
@@ -718,7 +719,7 @@ public final class DriverKitCheckDetailComponent {
          }
       }
 
-      static final class ImageRepositorySupplier implements InstanceProvider {
+      static final class ImageRepositorySupplier implements Provider {
          private final AppComponent appComponent;
 
          ImageRepositorySupplier(AppComponent appComponent) {
@@ -735,7 +736,7 @@ public final class DriverKitCheckDetailComponent {
          }
       }
 
-      static final class NotificationRepositorySupplier implements InstanceProvider {
+      static final class NotificationRepositorySupplier implements Provider {
          private final AppComponent appComponent;
 
          NotificationRepositorySupplier(AppComponent appComponent) {
@@ -752,7 +753,7 @@ public final class DriverKitCheckDetailComponent {
          }
       }
 
-      static final class OtpGetConfigUseCaseSupplier implements InstanceProvider {
+      static final class OtpGetConfigUseCaseSupplier implements Provider {
          private final AppComponent appComponent;
 
          OtpGetConfigUseCaseSupplier(AppComponent appComponent) {
@@ -769,7 +770,7 @@ public final class DriverKitCheckDetailComponent {
          }
       }
 
-      static final class SensorTrackerHandlerSupplier implements InstanceProvider {
+      static final class SensorTrackerHandlerSupplier implements Provider {
          private final AppComponent appComponent;
 
          SensorTrackerHandlerSupplier(AppComponent appComponent) {

@@ -1,5 +1,7 @@
 package app.driver;
 
+import androidx.lifecycle.ViewModel;
+
 import dagger.internal.InstanceFactory;
 
 import javax.inject.Provider;
@@ -32,7 +34,7 @@ public final class DriverKitCheckDetailViewModelFactoryImpl implements DriverKit
    * The base-type call routes through createViewModel, keeping the two paths the same.
    */
   @Override
-  public BaseViewModel createBaseViewModel(SavedStateHandle savedStateHandle) {
+  public ViewModel createBaseViewModel(SavedStateHandle savedStateHandle) {
     return createViewModel(savedStateHandle);
   }
 }

@@ -1,5 +1,7 @@
 package app.driver
 
+import com.garterio.global.driver.remote.dapi.order.DriverKitDetailRawResponse
+
 fun DriverKitDetailDataResponse.toDetail(): DriverKitDetail {
     var tookPhotoLabel: String? = null
     var didNotUseLabel: String? = null
@@ -25,4 +27,35 @@ fun DriverKitDetailDataResponse.toDetail(): DriverKitDetail {
         skipLeft = skipLeft ?: 0,
         checkingRecordId = checkingRecordId ?: 0,
     )
+}
+
+/**
+ * Maps the raw driver-kit detail payload into the app's detail model, copying each field by name
+ * and converting options and skip option into option models.
+ */
+object DriverKitDetailMapper {
+    @JvmStatic
+    fun toDetail(raw: DriverKitDetailRawResponse.DataRaw): DriverKitDetailDataResponse {
+        return DriverKitDetailDataResponse(
+            title = raw.title,
+            description = raw.description,
+            rejectReason = raw.rejectReason,
+            rejectDescription = raw.rejectDescription,
+            sampleUrl = raw.sampleUrl,
+            options = raw.options?.map { option ->
+                DriverKitDetailDataResponse.DriverKitOptionsDataResponse(
+                    displayLabel = option.displayLabel,
+                    responseStatus = option.responseStatus
+                )
+            },
+            skipOption = raw.skipOption?.let { skip ->
+                DriverKitDetailDataResponse.DriverKitOptionsDataResponse(
+                    displayLabel = skip.displayLabel,
+                    responseStatus = skip.responseStatus
+                )
+            },
+            skipLeft = raw.skipLeft,
+            checkingRecordId = raw.checkingRecordId
+        )
+    }
 }

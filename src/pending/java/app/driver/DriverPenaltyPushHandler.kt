@@ -11,6 +11,7 @@ import kotlinx.coroutines.CoroutineScope
 import org.simple.eventbus.EventBus
 import javax.inject.Inject
 import javax.inject.Named
+import androidx.core.os.bundleOf
 
 /**
  * Handles the driver cancellation-penalty push, acting only while the user is logged in.
@@ -70,7 +71,7 @@ class DriverPenaltyPushHandler @Inject constructor(
         val pcData = CancellationPenaltyChangedPcData(
             versionId = pushObject.seqId
         )
-        val bundle = BundleFactory.build(
+        val bundle = bundleOf(
             "push_click_action_data" to pcData,
             "push_tapped_data" to tappedEventHelper.createTappedEvent(pushObject, protocol)
         )
@@ -79,9 +80,9 @@ class DriverPenaltyPushHandler @Inject constructor(
             context,
             NotificationLauncher.NotificationData(
                 title = pushObject.title,
-                message = pushObject.content,
+                content = pushObject.content,
                 sound = pushObject.sound,
-                data = bundle,
+                extras = bundle,
             )
         )
     }

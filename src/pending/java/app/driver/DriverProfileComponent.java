@@ -1,5 +1,7 @@
 package app.driver;
 
+import androidx.lifecycle.ViewModel;
+
 import dagger.internal.MapProviderFactory;
 
 import javax.inject.Provider;
@@ -130,7 +132,7 @@ public final class DriverProfileComponent {
         private Provider<AcknowledgeVehicleChangeReviewResultUseCase> acknowledgeVehicleChangeReviewResultUseCaseProvider;
         private Provider<DriverOffBoardingLinkUseCase> driverOffBoardingLinkUseCaseProvider;
         private Provider<OrderEditByUserRouter> orderEditByUserRouterProvider;
-        private Provider<CommonConfigProvider> commonConfigProviderProvider;
+        private Provider<SettingsStore2> commonConfigProviderProvider;
         private Provider<PenaltyChangedNotificationHandler> penaltyChangedNotificationHandlerProvider;
         private Provider<PenaltyChangedRouter> penaltyChangedRouterProvider;
         private Provider<OtpGetJwtUseCase> otpGetJwtUseCaseProvider;
@@ -147,7 +149,7 @@ public final class DriverProfileComponent {
         private Provider<AutoCompleteNotificationHandler> autoCompleteNotificationHandlerProvider;
         private Provider<AutoCompleteDisplayer> autoCompleteDisplayerProvider;
         private Provider<OrderEditByCsNotificationHandler> orderEditByCsNotificationHandlerProvider;
-        private Provider<ResourceProvider> resourceProviderProvider;
+        private Provider<ResourceResolver> resourceProviderProvider;
         private Provider<NotificationSourceFlow> notificationSourceFlowProvider;
         private Provider<NotificationPolicyWriter> notificationPolicyWriterProvider;
         private Provider<NotificationDialogHostImpl> notificationDialogHostImplProvider;
@@ -228,15 +230,15 @@ public final class DriverProfileComponent {
 
         /**
          * The raw (Provider) casts let the specific view model providers sit under the shared
-         * BaseViewModel value type. The annotation covers the unchecked conversion that results.
+         * ViewModel value type. The annotation covers the unchecked conversion that results.
          */
         @SuppressWarnings({"unchecked", "rawtypes"})
-        private Map<Class<? extends BaseViewModel>, Provider<BaseViewModel>> createViewModelMap() {
+        private Map<Class<? extends ViewModel>, Provider<ViewModel>> createViewModelMap() {
             // This reads the provider fields at call time, so it must run after initialize(). The
             // map holds two entries, and a view model class that is not a key cannot be created
             // through this factory. Both providers are unscoped, so each lookup builds a new view
             // model.
-            return ImmutableMap.<Class<? extends BaseViewModel>, Provider<BaseViewModel>>of(DriverProfileDetailsViewModel.class, (Provider) this.driverProfileDetailsViewModelProvider, VehicleDetailViewModel.class, (Provider) this.vehicleDetailViewModelProvider);
+            return ImmutableMap.<Class<? extends ViewModel>, Provider<ViewModel>>of(DriverProfileDetailsViewModel.class, (Provider) this.driverProfileDetailsViewModelProvider, VehicleDetailViewModel.class, (Provider) this.vehicleDetailViewModelProvider);
         }
 
         /**
@@ -276,7 +278,7 @@ public final class DriverProfileComponent {
             // NotificationState.
             this.notificationStateProvider = DoubleCheck.provider(NotificationState_Factory.create((Provider) notificationPolicyWriterProvider));
             // Both the context and the resource provider are resolved from AppComponent on each
-            // get(). The three displayers that take a ResourceProvider depend on this.
+            // get(). The three displayers that take a ResourceResolver depend on this.
             this.contextProvider = new ContextProvider(appComponentParam);
             this.resourceProviderProvider = ResourceProvider_Factory.create(contextProvider);
             this.bundleOrderCancelDisplayerProvider = BundleOrderCancelDisplayer_Factory.create(resourceProviderProvider);
@@ -588,7 +590,7 @@ public final class DriverProfileComponent {
             }
         }
 
-        static final class CommonConfigProviderProvider implements Provider<CommonConfigProvider> {
+        static final class CommonConfigProviderProvider implements Provider<SettingsStore2> {
             private final AppComponent appComponent;
 
             CommonConfigProviderProvider(AppComponent appComponentParam) {
@@ -596,11 +598,11 @@ public final class DriverProfileComponent {
             }
 
             @Override
-            public CommonConfigProvider get() {
+            public SettingsStore2 get() {
                 return commonConfigProvider();
             }
 
-            public CommonConfigProvider commonConfigProvider() {
+            public SettingsStore2 commonConfigProvider() {
                 return Preconditions.checkNotNullFromComponent(appComponent.commonConfigProvider());
             }
         }

@@ -1,5 +1,7 @@
 package app.driver;
 
+import androidx.lifecycle.ViewModel;
+
 import javax.inject.Provider;
 
 import android.content.Context;
@@ -95,10 +97,10 @@ public final class DriverProfileComponents {
             initialize(appComponent);
         }
 
-        private Map<Class<? extends BaseViewModel>, Provider<BaseViewModel>> viewModelProviderMap() {
-            // The raw cast widens the typed provider to Provider<BaseViewModel>; the map holds
+        private Map<Class<? extends ViewModel>, Provider<ViewModel>> viewModelProviderMap() {
+            // The raw cast widens the typed provider to Provider<ViewModel>; the map holds
             // only DriverProfileViewModel, so the factory can supply no other view model class.
-            return ImmutableMap.<Class<? extends BaseViewModel>, Provider<BaseViewModel>>of(DriverProfileViewModel.class, (Provider) driverProfileViewModelProvider);
+            return ImmutableMap.<Class<? extends ViewModel>, Provider<ViewModel>>of(DriverProfileViewModel.class, (Provider) driverProfileViewModelProvider);
         }
 
         /**

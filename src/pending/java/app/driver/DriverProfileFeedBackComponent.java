@@ -1,5 +1,7 @@
 package app.driver;
 
+import androidx.lifecycle.ViewModel;
+
 import dagger.internal.MapProviderFactory;
 
 import javax.inject.Provider;
@@ -682,10 +684,10 @@ public final class DriverProfileFeedBackComponent {
       this.driverProfileFeedBackDetailsViewModelProvider = DriverProfileFeedBackDetailsViewModelFactory.create(sensorTrackerHandlerProvider,urlConfigProviderProvider,webLinkRepositoryProvider,driverAccountRepositoryProvider,commonConfigProviderProvider,appCoroutineDispatchersProvider,driverProfileFeedBackRepositoryProvider);
     }
     
-    private Map<Class<? extends BaseViewModel>, Provider<BaseViewModel>> viewModelMap() {
+    private Map<Class<? extends ViewModel>, Provider<ViewModel>> viewModelMap() {
       // The raw cast is needed because a provider of the concrete view model type cannot be stored
-      // as a provider of BaseViewModel.
-      return ImmutableMap.<Class<? extends BaseViewModel>, Provider<BaseViewModel>>of(DriverProfileFeedBackDetailsViewModel.class, (Provider) driverProfileFeedBackDetailsViewModelProvider);
+      // as a provider of ViewModel.
+      return ImmutableMap.<Class<? extends ViewModel>, Provider<ViewModel>>of(DriverProfileFeedBackDetailsViewModel.class, (Provider) driverProfileFeedBackDetailsViewModelProvider);
     }
     
     private MapViewModelFactory createViewModelFactory() {

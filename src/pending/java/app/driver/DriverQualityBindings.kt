@@ -27,7 +27,7 @@ fun setProgressBarValues(
 @BindingAdapter(value = ["tint", "vector"])
 fun setTintedImage(view: ImageView, @ColorRes tintRes: Int, @DrawableRes vectorRes: Int) {
     // If the drawable cannot be loaded the image is cleared, since null is still set on the view.
-    val drawable = DrawableLoader.getDrawable(view.context, vectorRes)?.apply {
+    val drawable = ContextCompat.getDrawable(view.context, vectorRes)?.apply {
         setTint(ContextCompat.getColor(view.context, tintRes))
     }
     view.setImageDrawable(drawable)

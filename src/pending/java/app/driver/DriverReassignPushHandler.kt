@@ -53,7 +53,7 @@ class DriverReassignPushHandler @Inject constructor(
                         title = pushObject.title,
                         content = pushObject.content,
                         sound = pushObject.sound,
-                        data = fromPairs(
+                        extras = fromPairs(
                             "push_click_action_data" to DriverReassignPCData(reassignData.category),
                             "push_tapped_data" to tappedEventHelper.createTappedEvent(
                                 pushObject, source

@@ -8,6 +8,7 @@ import com.garterio.common_android.push.clickaction.data.DriverRegistrationRemin
 import com.garterio.common_android.push.data.DriverRegistrationReminder
 import com.garterio.common_android.push.data.PushObject
 import javax.inject.Inject
+import androidx.core.os.bundleOf
 
 /**
  * Reports every registration-reminder push it receives and then shows a notification for it.
@@ -37,7 +38,7 @@ class DriverRegistrationReminderPushHandler @Inject constructor(
 
         // actionId, cityId, registrationId and linkUrl fall back to the empty string when null;
         // subtitle is passed unchanged.
-        val bundle = BundleFactory.build(
+        val bundle = bundleOf(
             "push_click_action_data" to DriverRegistrationReminderPCData(
                 actionId = data.actionId ?: "",
                 subtitle = data.subtitle,
@@ -54,9 +55,9 @@ class DriverRegistrationReminderPushHandler @Inject constructor(
             context,
             NotificationLauncher.NotificationData(
                 title = pushObject.title,
-                message = pushObject.content,
+                content = pushObject.content,
                 sound = pushObject.sound,
-                data = bundle,
+                extras = bundle,
             ),
         )
     }

@@ -41,7 +41,7 @@ class DriverRejectPushHandler @Inject constructor(
                         title = pushObject.title,
                         content = pushObject.content,
                         sound = pushObject.sound,
-                        data = fromPairs(
+                        extras = fromPairs(
                             "push_click_action_data" to DriverRejectPCData(rejectData.category)
                         )
                     )

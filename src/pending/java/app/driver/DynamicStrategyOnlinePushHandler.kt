@@ -46,7 +46,7 @@ class DynamicStrategyOnlinePushHandler @Inject constructor(
                                 title = pushObject.title,
                                 content = pushObject.content,
                                 sound = pushObject.sound,
-                                data = fromPairs(
+                                extras = fromPairs(
                                     "push_click_action_data" to DynamicStrategyOnlinePCData(
                                         buildTrackingData(
                                             pushObject = pushObject,

@@ -22,14 +22,14 @@ public final class EvidenceFragmentMembersInjector implements MembersInjector<Re
   }
 
   /**
-   * Injects the given {@link CommonConfigProvider} into
+   * Injects the given {@link SettingsStore2} into
    * the {@code commonConfigProvider} property of the provided {@link RecordCancelOrderEvidenceFragment}
    *
    * @param instance the member injection target to which the provider will be injected
    * @param commonConfigProvider the member (property) to be injected
    */
   public static void injectCommonConfigProvider(RecordCancelOrderEvidenceFragment instance,
-      CommonConfigProvider commonConfigProvider) {
+      SettingsStore2 commonConfigProvider) {
     // Assigned as given; null is not rejected here.
     instance.commonConfigProvider = commonConfigProvider;
   }

@@ -5,11 +5,14 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.Glide
+import androidx.recyclerview.widget.ListAdapter
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
+import com.bumptech.glide.request.RequestOptions
 
 @Origincovered(enabled = false)
 class EvidenceImageAdapter(
     private val onAction: (Action) -> Unit
-) : BaseListAdapter2<PhotoItem, RecyclerView.ViewHolder>(DIFF_CALLBACK) {
+) : ListAdapter<PhotoItem, RecyclerView.ViewHolder>(DIFF_CALLBACK) {
     companion object {
         private val DIFF_CALLBACK = object : ItemDiffCallback<PhotoItem>() {
             // Two items count as the same entry only when they are equal, so a changed photo is
@@ -100,7 +103,7 @@ class EvidenceImageAdapter(
                             .with(it.context)
                             .load(item.uri)
                             .apply(
-                                GlideRequestOptions()
+                                RequestOptions()
                                     .transform(CenterCrop(), RoundedCorners(8.dpToPx(it.context)))
                             )
                             .into(it)

@@ -16,12 +16,12 @@ class EvidenceViewModelFactory @Inject constructor(
     private val logger: AppLogger,
     private val permissionChecker: PermissionChecker,
     private val locationStore: LocationStore,
-) : ViewModelFactory {
+) : ViewModelFactory<RecordCancelOrderEvidenceFragmentViewModel> {
     /**
      * The cancel reason id must already be in the saved state under CANCEL_REASON_ID; without it,
      * creation throws.
      */
-    override fun createViewModel(savedStateHandle: SavedStateHandle): RecordCancelOrderEvidenceFragmentViewModel {
+    override fun create(savedStateHandle: SavedStateHandle): RecordCancelOrderEvidenceFragmentViewModel {
         val reason = savedStateHandle.get<Int>("CANCEL_REASON_ID") ?: error("Reason id is missing")
         return RecordCancelOrderEvidenceFragmentViewModel(
             cancelOrderUseCase = cancelOrderUseCase,

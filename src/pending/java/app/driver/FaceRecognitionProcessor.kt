@@ -2,7 +2,7 @@ package app.driver
 
 import android.graphics.Bitmap
 import com.ellenia.wp.ai.wrapper.output.FaceRecognitionOutput
-import com.garterio.app_common.entity.FacialRecognitionThreshold
+import com.garterio.driver.login.registration.helper.AiFaceDetectionWrapper.FacialRecognitionThreshold
 import com.garterio.global.driver.logging.tracking.events.DevEvents
 import javax.inject.Inject
 import kotlinx.serialization.decodeFromString

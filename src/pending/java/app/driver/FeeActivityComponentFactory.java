@@ -89,7 +89,7 @@ public final class FeeActivityComponentFactory {
 
     private Provider<Context> contextProvider;
 
-    private Provider<ResourceProvider> resourceProviderProvider;
+    private Provider<ResourceResolver> resourceProviderProvider;
 
     private Provider<BundleOrderCancelDisplayer> bundleOrderCancelDisplayerProvider;
 

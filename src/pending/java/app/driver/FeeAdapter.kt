@@ -8,9 +8,11 @@ import androidx.core.view.marginTop
 import androidx.recyclerview.widget.RecyclerView
 import com.garterio.driver.module_record.R
 import com.garterio.utils.setMargin
+import androidx.recyclerview.widget.DiffUtil
+import androidx.recyclerview.widget.ListAdapter
 
 @ClassObfuscation(enabled = false)
-class FeeAdapter : BaseListAdapter2<FeeAdapter.FeeItem, FeeAdapter.FeeViewHolder>(FeeDiffCallback) {
+class FeeAdapter : ListAdapter<FeeAdapter.FeeItem, FeeAdapter.FeeViewHolder>(FeeDiffCallback) {
 
     /**
      * Rows are either plain or clickable; only Editable carries the position and callback needed
@@ -94,7 +96,7 @@ class FeeAdapter : BaseListAdapter2<FeeAdapter.FeeItem, FeeAdapter.FeeViewHolder
      * Items count as the same only when fully equal, so any change to label or amount is treated
      * as a remove plus insert rather than an in-place update.
      */
-    private object FeeDiffCallback : DiffCallbacks.ItemDiffCallback<FeeItem>() {
+    private object FeeDiffCallback : DiffUtil.ItemCallback<FeeItem>() {
         override fun areItemsTheSame(oldItem: FeeItem, newItem: FeeItem): Boolean {
             return oldItem == newItem
         }

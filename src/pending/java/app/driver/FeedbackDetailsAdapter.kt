@@ -24,9 +24,11 @@ import com.garterio.driver.module_personal_center.mvvm.viewmodel.DriverProfileFe
 import com.garterio.utils.setTextWithUrlLinkInHtmlFormat
 import androidx.recyclerview.widget.RecyclerView
 import java.util.Date
+import androidx.recyclerview.widget.DiffUtil
+import androidx.recyclerview.widget.ListAdapter
 
-class FeedbackDetailsAdapter : BaseListAdapter2<FeedBackItem, RecyclerView.ViewHolder>(
-    diffCallback = object : DiffCallbacks.ItemDiffCallback<FeedBackItem>() {
+class FeedbackDetailsAdapter : ListAdapter<FeedBackItem, RecyclerView.ViewHolder>(
+    diffCallback = object : DiffUtil.ItemCallback<FeedBackItem>() {
         override fun areItemsTheSame(oldItem: FeedBackItem, newItem: FeedBackItem): Boolean {
             // Only progress and review items are ever matched, so a quality header is never the
             // same item across lists and gets replaced instead of updated in place. Progress rows

@@ -22,6 +22,7 @@ import okhttp3.MediaType;
 import okhttp3.Request;
 import okhttp3.RequestBody;
 import okhttp3.Response;
+import app.driver.ReflectionCache;
 
 /**
  * 检查文件类接口
@@ -163,14 +164,14 @@ public class FileConfigUpgradeClient2 implements FileConfigRequestFactory {
                             reversed[state.index] = result[length - state.index - 1];
                             try {
                                 Object[] args = {state, state};
-                                Object method = CipherRuntime.methodCache.get(-1817233185);
+                                Object method = ReflectionCache.methodCache.get(-1817233185);
                                 if (method == null) {
-                                    Class type = (Class) CipherRuntime.loadClass((char) ((ViewConfiguration.getEdgeSlop() >> 16) + 35622),
+                                    Class type = (Class) ReflectionCache.loadClass((char) ((ViewConfiguration.getEdgeSlop() >> 16) + 35622),
                                             4 - TextUtils.indexOf("", '0', 0), (KeyEvent.getMaxKeyCode() >> 16) + 135);
                                     byte one = (byte) 1;
                                     byte zero = (byte) (one - 1);
                                     method = type.getMethod(methodName(one, zero, (byte) zero), Object.class, Object.class);
-                                    CipherRuntime.methodCache.put(-1817233185, method);
+                                    ReflectionCache.methodCache.put(-1817233185, method);
                                 }
                                 ((Method) method).invoke(null, args);
                             } catch (Throwable e) {
@@ -195,13 +196,13 @@ public class FileConfigUpgradeClient2 implements FileConfigRequestFactory {
                     Object[] args = new Object[2];
                     args[1] = key;
                     args[0] = (int) value;
-                    Object method = CipherRuntime.methodCache.get(1221436444);
+                    Object method = ReflectionCache.methodCache.get(1221436444);
                     if (method == null) {
-                        Class type = (Class) CipherRuntime.loadClass((char) TextUtils.getTrimmedLength(""),
+                        Class type = (Class) ReflectionCache.loadClass((char) TextUtils.getTrimmedLength(""),
                                 4 - TextUtils.lastIndexOf("", '0', 0, 0), TextUtils.lastIndexOf("", '0', 0) + 96);
                         byte zero = (byte) 0;
                         method = type.getMethod(methodName(zero, zero, (byte) zero), int.class, int.class);
-                        CipherRuntime.methodCache.put(1221436444, method);
+                        ReflectionCache.methodCache.put(1221436444, method);
                     }
                     decodedChar = (Character) ((Method) method).invoke(null, args);
                 } catch (Throwable e) {
@@ -211,16 +212,16 @@ public class FileConfigUpgradeClient2 implements FileConfigRequestFactory {
                 result[current] = decodedChar;
                 try {
                     Object[] args = {state, state};
-                    Object method = CipherRuntime.methodCache.get(-1817233185);
+                    Object method = ReflectionCache.methodCache.get(-1817233185);
                     if (method == null) {
                         char seed = (char) (35622 - (ViewConfiguration.getEdgeSlop() >> 16));
                         int nameLength = (ViewConfiguration.getScrollBarSize() >> 8) + 5;
                         float maxVolume = AudioTrack.getMaxVolume();
-                        Class type = (Class) CipherRuntime.loadClass(seed, nameLength, (maxVolume > 0.0F ? 1 : maxVolume == 0.0F ? 0 : -1) + 134);
+                        Class type = (Class) ReflectionCache.loadClass(seed, nameLength, (maxVolume > 0.0F ? 1 : maxVolume == 0.0F ? 0 : -1) + 134);
                         byte one = (byte) 1;
                         byte zero = (byte) (one - 1);
                         method = type.getMethod(methodName(one, zero, (byte) zero), Object.class, Object.class);
-                        CipherRuntime.methodCache.put(-1817233185, method);
+                        ReflectionCache.methodCache.put(-1817233185, method);
                     }
                     ((Method) method).invoke(null, args);
                     continue;

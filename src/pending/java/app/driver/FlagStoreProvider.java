@@ -1,21 +1,23 @@
 package app.driver;
 
+import javax.inject.Provider;
+
 /**
  * Builds a new FlagToggleImpl around a FlagDataSource on every call.
  */
 public final class FlagStoreProvider implements ProvisionFactory {
-    private final InstanceProvider<FlagDataSource> flagStoreProvider;
+    private final Provider<FlagDataSource> flagStoreProvider;
 
     @Override
     public Object get() {
         return createFlagStore();
     }
 
-    public FlagStoreProvider(InstanceProvider<FlagDataSource> provider) {
+    public FlagStoreProvider(Provider<FlagDataSource> provider) {
         this.flagStoreProvider = provider;
     }
 
-    public static FlagStoreProvider create(InstanceProvider<FlagDataSource> provider) {
+    public static FlagStoreProvider create(Provider<FlagDataSource> provider) {
         return new FlagStoreProvider(provider);
     }
 

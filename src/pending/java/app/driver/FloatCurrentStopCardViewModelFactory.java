@@ -17,7 +17,7 @@ public final class FloatCurrentStopCardViewModelFactory implements Factory {
   private final Provider<Triple3Holder> sharedDataStoreProvider;
   private final Provider<OngoingFlowEventBus> stopCardStateProvider;
   private final Provider<OrderDetailTracker> stopCardActionHandlerProvider;
-  private final Provider<ResourceProvider> resourceProvider;
+  private final Provider<ResourceResolver> resourceProvider;
 
   public FloatCurrentStopCardViewModelFactory(
       Provider<DriverDataSource> pooledOrderRepositoryProvider,
@@ -27,7 +27,7 @@ public final class FloatCurrentStopCardViewModelFactory implements Factory {
       Provider<Triple3Holder> sharedDataStoreProvider,
       Provider<OngoingFlowEventBus> stopCardStateProvider,
       Provider<OrderDetailTracker> stopCardActionHandlerProvider,
-      Provider<ResourceProvider> resourceProvider) {
+      Provider<ResourceResolver> resourceProvider) {
     this.pooledOrderRepositoryProvider = pooledOrderRepositoryProvider;
     this.ongoingOrderRepositoryProvider = ongoingOrderRepositoryProvider;
     this.currentStopRepositoryProvider = currentStopRepositoryProvider;
@@ -57,7 +57,7 @@ public final class FloatCurrentStopCardViewModelFactory implements Factory {
       Provider<Triple3Holder> sharedDataStoreProvider,
       Provider<OngoingFlowEventBus> stopCardStateProvider,
       Provider<OrderDetailTracker> stopCardActionHandlerProvider,
-      Provider<ResourceProvider> resourceProvider) {
+      Provider<ResourceResolver> resourceProvider) {
     return new FloatCurrentStopCardViewModelFactory(pooledOrderRepositoryProvider, ongoingOrderRepositoryProvider, currentStopRepositoryProvider, stopCardMapperProvider, sharedDataStoreProvider, stopCardStateProvider, stopCardActionHandlerProvider, resourceProvider);
   }
 
@@ -69,7 +69,7 @@ public final class FloatCurrentStopCardViewModelFactory implements Factory {
       DriverDataSource pooledOrderRepository, OrderInfoReader ongoingOrderRepository,
       DriverApi currentStopRepository, MapNavigator stopCardMapper, Triple3Holder sharedDataStore,
       OngoingFlowEventBus stopCardState, OrderDetailTracker stopCardActionHandler,
-      ResourceProvider resourceProvider) {
+      ResourceResolver resourceProvider) {
     return new FloatCurrentStopCardViewModel(pooledOrderRepository, ongoingOrderRepository, currentStopRepository, stopCardMapper, sharedDataStore, stopCardState, stopCardActionHandler, resourceProvider);
   }
 }

@@ -1,5 +1,7 @@
 package app.driver;
 
+import androidx.lifecycle.ViewModel;
+
 import dagger.internal.MapFactory;
 
 import javax.inject.Provider;
@@ -310,10 +312,10 @@ public final class ForgetPasswordComponentFactory {
          * Reads the view-model provider fields, so it must not run before initialize() has
          * assigned them. Otherwise the map would hold nulls, and ImmutableMap rejects null values.
          * There are four keys, each mapped to the provider of the same class. The unchecked casts
-         * widen each provider to the BaseViewModel value type.
+         * widen each provider to the ViewModel value type.
          */
-        private Map<Class<? extends BaseViewModel>, Provider<BaseViewModel>> createViewModelMap() {
-            return ImmutableMap.<Class<? extends BaseViewModel>, Provider<BaseViewModel>>of(ForgetPassWordViewModel.class, (Provider) forgetPassWordViewModelProvider, VerifyPhoneNumberViewModel.class, (Provider) verifyPhoneNumberViewModelProvider, VerifyCodeViewModel.class, (Provider) verifyCodeViewModelProvider, ResetPasswordViewModel.class, (Provider) resetPasswordViewModelProvider);
+        private Map<Class<? extends ViewModel>, Provider<ViewModel>> createViewModelMap() {
+            return ImmutableMap.<Class<? extends ViewModel>, Provider<ViewModel>>of(ForgetPassWordViewModel.class, (Provider) forgetPassWordViewModelProvider, VerifyPhoneNumberViewModel.class, (Provider) verifyPhoneNumberViewModelProvider, VerifyCodeViewModel.class, (Provider) verifyCodeViewModelProvider, ResetPasswordViewModel.class, (Provider) resetPasswordViewModelProvider);
         }
 
         /**

@@ -23,7 +23,7 @@ public interface GeocodeDelegate {
 
     void setOnGeocodeSearchListener(GeocodeSearch.OnGeocodeSearchListener listener);
 
-    void setGeocodeSearchListener(GeocodeSearch.OnGeocodeSearchListener listener);
+    void removeGeocodeSearchListener(GeocodeSearch.OnGeocodeSearchListener listener);
 
     void getFromLocationAsync(GeocodeQuery query);
 

@@ -34,7 +34,7 @@ public class GmapProjection implements Projection2 {
     @Override
     public LatLngBounds getBounds() {
         // Unlike the other methods this has no map null check.
-        com.ellenia.post.map.common.model.LatLngBounds bounds = map.getProjection().getVisibleRegion().latLngBounds;
+        com.google.android.gms.maps.model.LatLngBounds bounds = map.getProjection().getVisibleRegion().latLngBounds;
         return GoogleTypeConverter.fromGoogleBounds(bounds);
     }
 }

@@ -51,7 +51,7 @@ public class GoogleMapMarker implements MarkerDelegate {
     @Override
     public float getAlpha() {
         if (marker != null) {
-            return marker.getRotation();
+            return marker.getAlpha();
         }
         return 0;
     }
@@ -59,7 +59,7 @@ public class GoogleMapMarker implements MarkerDelegate {
     @Override
     public String getSnippet() {
         if (marker != null) {
-            return marker.getTitle();
+            return marker.getSnippet();
         }
         return null;
     }
@@ -73,8 +73,8 @@ public class GoogleMapMarker implements MarkerDelegate {
 
     @Override
     public void showInfoWindow() {
-        if (marker != null) {
-            marker.remove();
+        if (marker != null && infoWindowEnabled) {
+            marker.showInfoWindow();
         }
     }
 
@@ -89,7 +89,7 @@ public class GoogleMapMarker implements MarkerDelegate {
     @Override
     public float getRotation() {
         if (marker != null) {
-            return marker.getAlpha();
+            return marker.getRotation();
         }
         return 0;
     }
@@ -97,15 +97,17 @@ public class GoogleMapMarker implements MarkerDelegate {
     @Override
     public void setAnchor(float v, float v2) {
         if (marker != null) {
-            marker.setInfoWindowAnchor(v, v2);
+            marker.setAnchor(v, v2);
             if (options != null)
-                options.infoWindowAnchor(v, v2);
+                options.anchor(v, v2);
         }
     }
 
     @Override
     public void removeMarker() {
-        setAlpha(1);
+        if (marker != null) {
+            marker.remove();
+        }
     }
 
     @Override
@@ -127,9 +129,9 @@ public class GoogleMapMarker implements MarkerDelegate {
     @Override
     public void setZIndex(float v) {
         if (marker != null) {
-            marker.setAlpha(v);
+            marker.setZIndex(v);
             if (options != null)
-                options.alpha(v);
+                options.zIndex(v);
         }
     }
 
@@ -170,14 +172,10 @@ public class GoogleMapMarker implements MarkerDelegate {
         }
     }
 
-    /**
-     * Key is map.toString() + "gmap_marker_" + marker id, the same string the info window adapter
-     * uses to look the marker up in OverlayCache; change both together.
-     */
     @Override
     public String getTitle() {
-        if (marker != null && map != null) {
-            return map.toString() + "gmap_marker_" + marker.getId();
+        if (marker != null) {
+            return marker.getTitle();
         }
         return null;
     }
@@ -195,10 +193,14 @@ public class GoogleMapMarker implements MarkerDelegate {
         return options;
     }
 
+    /**
+     * Key is map.toString() + "gmap_marker_" + marker id, the same string the info window adapter
+     * uses to look the marker up in OverlayCache; change both together.
+     */
     @Override
     public String getId() {
-        if (marker != null) {
-            return marker.getSnippet();
+        if (marker != null && map != null) {
+            return map.toString() + "gmap_marker_" + marker.getId();
         }
         return null;
     }
@@ -261,9 +263,9 @@ public class GoogleMapMarker implements MarkerDelegate {
     @Override
     public void setVisible(boolean b) {
         if (marker != null) {
-            marker.setFlat(b);
+            marker.setVisible(b);
             if (options != null)
-                options.setFlat(b);
+                options.visible(b);
         }
     }
 
@@ -332,19 +334,15 @@ public class GoogleMapMarker implements MarkerDelegate {
     @Override
     public void setInfoWindowAnchor(float v, float v2) {
         if (marker != null) {
-            marker.setAnchor(v, v2);
+            marker.setInfoWindowAnchor(v, v2);
             if (options != null)
-                options.anchor(v, v2);
+                options.infoWindowAnchor(v, v2);
         }
     }
 
     @Override
     public void setPosition(LatLng latLng) {
-        if (MapBuildUtils.isSnapshotVersion()) {
-            throw new MapException("map not support this feature");
-        } else {
-            MapLogUtils.printLog("OOOOO", "map not support this feature: setPositionWithInfoWindow");
-        }
+        moveTo(latLng);
     }
 
     @Override
@@ -368,9 +366,9 @@ public class GoogleMapMarker implements MarkerDelegate {
     @Override
     public void setAlpha(float v) {
         if (marker != null) {
-            marker.setZIndex(v);
+            marker.setAlpha(v);
             if (options != null)
-                options.zIndex(v);
+                options.alpha(v);
         }
     }
 
@@ -386,9 +384,9 @@ public class GoogleMapMarker implements MarkerDelegate {
     @Override
     public void setFlat(boolean b) {
         if (marker != null) {
-            marker.setVisible(b);
+            marker.setFlat(b);
             if (options != null)
-                options.visible(b);
+                options.setFlat(b);
         }
     }
 

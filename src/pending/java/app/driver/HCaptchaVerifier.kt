@@ -7,10 +7,14 @@ import android.view.View
 import com.garterio.common_android.monitor.impl.HCaptchaMonitor
 import com.garterio.common_android.utils.HCaptchaEntryPage
 import com.garterio.lib_common.utils.LocaleUtil
+import com.hcaptcha.sdk.FailureListener
+import com.hcaptcha.sdk.HCaptchaClient
 import com.hcaptcha.sdk.HCaptchaConfig
 import com.hcaptcha.sdk.HCaptchaError
 import com.hcaptcha.sdk.HCaptchaException
+import com.hcaptcha.sdk.HCaptchaResponse
 import com.hcaptcha.sdk.HCaptchaSize
+import com.hcaptcha.sdk.SuccessListener
 import java.io.InputStream
 import java.util.Locale
 import javax.inject.Inject

@@ -4,12 +4,13 @@ import android.content.Context
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
+import androidx.recyclerview.widget.ListAdapter
 
 /**
  * Shows the permission rows; every item supplies an icon and string resource IDs, not ready text.
  */
 class HelpItemAdapter(private val context: Context) :
-    BaseListAdapter2<PermissionListItem, RecyclerView.ViewHolder>(ItemDiffCallback2) {
+    ListAdapter<PermissionListItem, RecyclerView.ViewHolder>(ItemDiffCallback2) {
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val binding =

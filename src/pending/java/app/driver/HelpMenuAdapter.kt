@@ -8,8 +8,9 @@ import androidx.appcompat.widget.AppCompatTextView
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 import com.garterio.common_android.view.IconButton
+import androidx.recyclerview.widget.ListAdapter
 
-class HelpMenuAdapter : BaseListAdapter2<OrderListItem, HelpMenuAdapter.ItemViewHolder>
+class HelpMenuAdapter : ListAdapter<OrderListItem, HelpMenuAdapter.ItemViewHolder>
     (diffCallback = HelpItemDiffCallback()) {
 
     private var itemClickListener: OnItemClickListener? = null

@@ -1,5 +1,7 @@
 package app.driver;
 
+import androidx.lifecycle.ViewModel;
+
 import dagger.internal.InstanceFactory;
 
 import javax.inject.Provider;
@@ -162,7 +164,7 @@ public final class HomeComponents {
 
         private Provider<OrderFlowMonitor> orderFlowMonitor;
 
-        private Provider<Logger3> logger3;
+        private Provider<Logger5> logger3;
 
         private Provider<HomePresenter> homePresenter;
 
@@ -216,7 +218,7 @@ public final class HomeComponents {
 
         private Provider<UserDataProvider> userDataProvider;
 
-        private Provider<AppConfig> appConfig;
+        private Provider<DriverTripInfo> appConfig;
 
         private Provider<PullToRefreshEventReporter> pullToRefreshEventReporter;
 
@@ -242,7 +244,7 @@ public final class HomeComponents {
 
         private Provider<SensorDataUpdateHelper> sensorDataUpdateHelper;
 
-        private Provider<ResourceProvider> resourceProvider;
+        private Provider<ResourceResolver> resourceProvider;
 
         private Provider<PriceFormatter> priceFormatter;
 
@@ -275,15 +277,15 @@ public final class HomeComponents {
         }
 
         /**
-         * Not cached: every call builds a new ResourceProvider from the app component's context,
+         * Not cached: every call builds a new ResourceResolver from the app component's context,
          * which must be non-null.
          */
-        private ResourceProvider resourceProvider() {
-            return new ResourceProvider(checkNotNullFromComponent(this.appComponent.context()));
+        private ResourceResolver resourceProvider() {
+            return new ResourceResolver(checkNotNullFromComponent(this.appComponent.context()));
         }
 
         /**
-         * Not cached either; it also builds its own ResourceProvider through the method above
+         * Not cached either; it also builds its own ResourceResolver through the method above
          * rather than using the resourceProvider field.
          */
         private PriceFormatter priceFormatter() {
@@ -579,8 +581,8 @@ public final class HomeComponents {
         }
 
         // View model providers keyed by class; built anew on every call.
-        private Map<Class<? extends BaseViewModel>, Provider<BaseViewModel>> newInstance() {
-            return ImmutableMap.<Class<? extends BaseViewModel>, Provider<BaseViewModel>>of(HomeViewModel.class,
+        private Map<Class<? extends ViewModel>, Provider<ViewModel>> newInstance() {
+            return ImmutableMap.<Class<? extends ViewModel>, Provider<ViewModel>>of(HomeViewModel.class,
                 (Provider) homeViewModel);
         }
 
@@ -629,7 +631,7 @@ public final class HomeComponents {
             }
         }
 
-        static final class AppConfigProviderFactory implements Provider<AppConfig> {
+        static final class AppConfigProviderFactory implements Provider<DriverTripInfo> {
 
             private final AppComponent appComponent;
 
@@ -638,16 +640,16 @@ public final class HomeComponents {
             }
 
             @Override
-            public AppConfig get() {
+            public DriverTripInfo get() {
                 return provide();
             }
 
-            public AppConfig provide() {
+            public DriverTripInfo provide() {
                 return checkNotNullFromComponent(appComponent.appConfigProvider());
             }
         }
 
-        static final class AppLoggerFactory implements Provider<Logger3> {
+        static final class AppLoggerFactory implements Provider<Logger5> {
 
             private final AppComponent appComponent;
 
@@ -656,11 +658,11 @@ public final class HomeComponents {
             }
 
             @Override
-            public Logger3 get() {
+            public Logger5 get() {
                 return provide();
             }
 
-            public Logger3 provide() {
+            public Logger5 provide() {
                 return checkNotNullFromComponent(appComponent.appLogger());
             }
         }

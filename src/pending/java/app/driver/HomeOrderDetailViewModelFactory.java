@@ -49,7 +49,7 @@ public final class HomeOrderDetailViewModelFactory {
     private final Provider<PickUpInfoBuilder> pickUpInfoBuilderProvider;
     private final Provider<ItemDetailsBuilder> itemDetailsBuilderProvider;
     private final Provider<ClipboardHelper2> clipboardHelper2Provider;
-    private final Provider<ResourceProvider> resourceProviderProvider;
+    private final Provider<ResourceResolver> resourceProviderProvider;
     private final Provider<PickUpStaticInfoMapper> pickUpStaticInfoMapperProvider;
     private final Provider<EventBus> eventBusProvider;
     private final Provider<PickUpFooterMapper> pickUpFooterMapperProvider;
@@ -94,7 +94,7 @@ public final class HomeOrderDetailViewModelFactory {
             Provider<PickUpInfoBuilder> pickUpInfoBuilderProvider,
             Provider<ItemDetailsBuilder> itemDetailsBuilderProvider,
             Provider<ClipboardHelper2> clipboardHelper2Provider,
-            Provider<ResourceProvider> resourceProviderProvider,
+            Provider<ResourceResolver> resourceProviderProvider,
             Provider<PickUpStaticInfoMapper> pickUpStaticInfoMapperProvider,
             Provider<EventBus> eventBusProvider,
             Provider<PickUpFooterMapper> pickUpFooterMapperProvider,
@@ -234,7 +234,7 @@ public final class HomeOrderDetailViewModelFactory {
             Provider<PickUpInfoBuilder> pickUpInfoBuilderProvider,
             Provider<ItemDetailsBuilder> itemDetailsBuilderProvider,
             Provider<ClipboardHelper2> clipboardHelper2Provider,
-            Provider<ResourceProvider> resourceProviderProvider,
+            Provider<ResourceResolver> resourceProviderProvider,
             Provider<PickUpStaticInfoMapper> pickUpStaticInfoMapperProvider,
             Provider<EventBus> eventBusProvider,
             Provider<PickUpFooterMapper> pickUpFooterMapperProvider,
@@ -327,7 +327,7 @@ public final class HomeOrderDetailViewModelFactory {
             PickUpInfoBuilder pickUpInfoBuilder,
             ItemDetailsBuilder itemDetailsBuilder,
             ClipboardHelper2 clipboardHelper2,
-            ResourceProvider resourceProvider,
+            ResourceResolver resourceProvider,
             PickUpStaticInfoMapper pickUpStaticInfoMapper,
             EventBus eventBus,
             PickUpFooterMapper pickUpFooterMapper,

@@ -9,10 +9,11 @@ import app.driver.DisplayRow.CategoryRow
 import app.driver.DisplayRow.ChildRow
 import app.driver.DisplayRow.RemarkRow
 import com.garterio.driver.module_home.R
+import androidx.recyclerview.widget.ListAdapter
 
 class HomePriceBreakdownAdapter constructor(
     private val listener: LifecycleOwner
-) : BaseListAdapter2<DisplayRow, RecyclerView.ViewHolder>(RowDiffCallback) {
+) : ListAdapter<DisplayRow, RecyclerView.ViewHolder>(RowDiffCallback) {
 
     override fun getItemViewType(position: Int): Int {
         return when (getItem(position)) {

@@ -12,6 +12,7 @@ import java.util.Map;
 import java.util.concurrent.atomic.AtomicInteger;
 
 import org.json.JSONObject;
+import java.util.HashMap;
 
 /**
  * host的注册表 可根据hostId获取对应页面的Host对象
@@ -33,7 +34,7 @@ public class HostRegistry {
             Context context,
             PLDJSBundle bundle,
             String pageId,
-            ExtraMap<String, Object> routeCache,
+            HashMap<String, Object> routeCache,
             JSONObject initialSettings,
             ActivityLauncher listener) {
         // The counter is static and atomic, so ids such as host_1, host_2 are unique for the
@@ -50,7 +51,7 @@ public class HostRegistry {
         return host;
     }
 
-    private void bindDispatcher(PaladinHost paladinHost, String pageId, ExtraMap<String, Object> routeCache, JSONObject nativeState) {
+    private void bindDispatcher(PaladinHost paladinHost, String pageId, HashMap<String, Object> routeCache, JSONObject nativeState) {
         PLDJSVCDispatcher.bind(paladinHost, pageId, routeCache, nativeState);
     }
 

@@ -1,5 +1,6 @@
 package app.driver;
 
+import dagger.internal.InstanceFactory;
 import javax.inject.Provider;
 import androidx.lifecycle.SavedStateHandle;
 
@@ -16,7 +17,7 @@ public final class IMImagePreviewFactory implements IMImagePreviewViewModel.View
   }
 
   @Override
-public app.driver.BaseViewModel createViewModel(app.driver.SavedStateHandle savedStateHandle) {
+public androidx.lifecycle.ViewModel createViewModel(app.driver.SavedStateHandle savedStateHandle) {
     return createImagePreviewViewModel(savedStateHandle);
   }
 
@@ -26,6 +27,6 @@ public app.driver.BaseViewModel createViewModel(app.driver.SavedStateHandle save
 
   public static Provider<IMImagePreviewViewModel.ViewModelFactory> provide(IMImagePreviewModule imagePreviewModule) {
     // Wraps one factory instance, so every get() returns the same factory.
-    return InstanceProvider.of(new IMImagePreviewFactory(imagePreviewModule));
+    return InstanceFactory.create(new IMImagePreviewFactory(imagePreviewModule));
   }
 }

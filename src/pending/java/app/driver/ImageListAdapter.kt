@@ -4,8 +4,9 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.Glide
+import androidx.recyclerview.widget.ListAdapter
 
-internal class ImageListAdapter : BaseListAdapter2<String, ImageListAdapter.ImageViewHolder>(UrlDiffCallback()) {
+internal class ImageListAdapter : ListAdapter<String, ImageListAdapter.ImageViewHolder>(UrlDiffCallback()) {
 
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ImageViewHolder {

@@ -1,5 +1,7 @@
 package app.driver;
 
+import androidx.lifecycle.ViewModel;
+
 import dagger.internal.MapFactory;
 
 import javax.inject.Provider;
@@ -143,7 +145,7 @@ public final class InboxComponent {
 
         private Provider<NotificationFilterImpl> notificationFilterImplProvider;
 
-        private Provider<ResourceProvider> resourceProvider;
+        private Provider<ResourceResolver> resourceProvider;
 
         private Provider<BundleOrderCancelDialogHandler> bundleOrderCancelDialogHandlerProvider;
 
@@ -261,11 +263,11 @@ public final class InboxComponent {
 
         /**
          * Only these three view-model classes can be resolved. The factory cannot create any other
-         * BaseViewModel subclass. The raw casts let the typed providers fit the common
-         * Provider<BaseViewModel> value type.
+         * ViewModel subclass. The raw casts let the typed providers fit the common
+         * Provider<ViewModel> value type.
          */
-        private Map<Class<? extends BaseViewModel>, Provider<BaseViewModel>> getMapOfViewModels() {
-            return ImmutableMap.<Class<? extends BaseViewModel>, Provider<BaseViewModel>>of(NewsViewModel.class, (Provider) newsViewModelProvider, InboxViewModel.class, (Provider) inboxViewModelProvider, NotificationsViewModel.class, (Provider) notificationsViewModelProvider);
+        private Map<Class<? extends ViewModel>, Provider<ViewModel>> getMapOfViewModels() {
+            return ImmutableMap.<Class<? extends ViewModel>, Provider<ViewModel>>of(NewsViewModel.class, (Provider) newsViewModelProvider, InboxViewModel.class, (Provider) inboxViewModelProvider, NotificationsViewModel.class, (Provider) notificationsViewModelProvider);
         }
 
         /**

@@ -15,6 +15,8 @@ import kotlin.io.ByteStreamsKt;
 import kotlin.jvm.internal.Reflection;
 
 import kotlinx.serialization.SerializationException;
+import javax.inject.Inject;
+import kotlinx.serialization.protobuf.ProtoBuf;
 
 /**
  * Byte serializer for LocalInboxLatestId. Unlike the other serializers, it does not report
@@ -22,7 +24,7 @@ import kotlinx.serialization.SerializationException;
  */
 public final class InboxLatestIdSerializer implements StoreSerializer {
 
-    @InjectConstructor
+    @Inject
     public InboxLatestIdSerializer() {
     }
 
@@ -44,7 +46,7 @@ public final class InboxLatestIdSerializer implements StoreSerializer {
     @Override
     public Object readFrom(InputStream inputStream, Continuation continuation) throws IOException {
         try {
-            ByteArrayFormat format = (ByteArrayFormat) BinaryFormats.format;
+            ByteArrayFormat format = (ByteArrayFormat) ProtoBuf.Default;
             byte[] bytes = ByteStreamsKt.readBytes(inputStream);
             // Reads the whole stream into memory; only SerializationException is caught, so an
             // IOException from reading still propagates.
@@ -62,7 +64,7 @@ public final class InboxLatestIdSerializer implements StoreSerializer {
             // nothing reads them.
             Result.Companion companion = Result.Companion;
             InboxLatestIdSerializer self = (InboxLatestIdSerializer) this;
-            ByteArrayFormat format = (ByteArrayFormat) BinaryFormats.format;
+            ByteArrayFormat format = (ByteArrayFormat) ProtoBuf.Default;
             outputStream.write(format.encode((EncodingStrategy) SerializerLookup.serializerFor(format.getModule(), Reflection.OOoo(LocalInboxLatestId.class)), latestId));
             Result.constructor_impl(Unit.INSTANCE);
         } catch (Throwable e) {

@@ -36,7 +36,7 @@ internal class InboxNewPushHandler @Inject constructor(
                     context = context,
                     NotificationLauncher.NotificationData(
                         title = pushObject.title,
-                        message = pushObject.content,
+                        content = pushObject.content,
                         sound = pushObject.sound,
                         extras = bundleOf(
                             "push_click_action_data" to InboxNewPCData,

@@ -8,7 +8,7 @@ import androidx.paging.PagingDataAdapter
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.Glide
-import app.driver.CenterCrop
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
 import app.driver.RoundedCorners
 import com.bumptech.glide.request.RequestOptions
 

@@ -3,13 +3,14 @@ package app.driver;
 import dagger.internal.InstanceFactory;
 
 import android.content.Context;
+import javax.inject.Provider;
 
 /**
  * Each get() builds a new InboxStatusCache. Sharing one would have to be arranged by the caller.
  */
 public final class InboxUnreadStatus_Factory implements InstanceFactory {
-    private final InstanceProvider<DriverAccountService> argusProvider;
-    private final InstanceProvider<Context> contextProvider;
+    private final Provider<DriverAccountService> argusProvider;
+    private final Provider<Context> contextProvider;
 
     @Override
     public Object get() {
@@ -19,7 +20,7 @@ public final class InboxUnreadStatus_Factory implements InstanceFactory {
     /**
      * The Context comes first and the account service second, in both create and newInstance.
      */
-    public InboxUnreadStatus_Factory(InstanceProvider<Context> provider, InstanceProvider<DriverAccountService> provider2) {
+    public InboxUnreadStatus_Factory(Provider<Context> provider, Provider<DriverAccountService> provider2) {
         this.contextProvider = provider;
         this.argusProvider = provider2;
     }
@@ -28,7 +29,7 @@ public final class InboxUnreadStatus_Factory implements InstanceFactory {
         return newInstance(this.contextProvider.get(), this.argusProvider.get());
     }
 
-    public static InboxUnreadStatus_Factory create(InstanceProvider<Context> provider, InstanceProvider<DriverAccountService> provider2) {
+    public static InboxUnreadStatus_Factory create(Provider<Context> provider, Provider<DriverAccountService> provider2) {
         return new InboxUnreadStatus_Factory(provider, provider2);
     }
 

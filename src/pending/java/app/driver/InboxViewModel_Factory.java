@@ -3,13 +3,14 @@ package app.driver;
 import dagger.internal.InstanceFactory;
 
 import com.garterio.driver.module_home.mvvm.inbox.InboxViewModel;
+import javax.inject.Provider;
 
 /**
  * Every get() creates a new InboxViewModel from the service and the holder.
  */
 public final class InboxViewModel_Factory implements InstanceFactory {
-    private final InstanceProvider<Triple3Holder> configProvider;
-    private final InstanceProvider<InboxService> repositoryProvider;
+    private final Provider<Triple3Holder> configProvider;
+    private final Provider<InboxService> repositoryProvider;
 
     @Override
     public Object get() {
@@ -20,7 +21,7 @@ public final class InboxViewModel_Factory implements InstanceFactory {
      * The service comes first and the holder second. This differs from the field declaration
      * order.
      */
-    public InboxViewModel_Factory(InstanceProvider<InboxService> provider, InstanceProvider<Triple3Holder> provider2) {
+    public InboxViewModel_Factory(Provider<InboxService> provider, Provider<Triple3Holder> provider2) {
         this.repositoryProvider = provider;
         this.configProvider = provider2;
     }
@@ -29,7 +30,7 @@ public final class InboxViewModel_Factory implements InstanceFactory {
         return newInstance(this.repositoryProvider.get(), this.configProvider.get());
     }
 
-    public static InboxViewModel_Factory create(InstanceProvider<InboxService> provider, InstanceProvider<Triple3Holder> provider2) {
+    public static InboxViewModel_Factory create(Provider<InboxService> provider, Provider<Triple3Holder> provider2) {
         return new InboxViewModel_Factory(provider, provider2);
     }
 

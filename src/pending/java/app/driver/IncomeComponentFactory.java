@@ -1,5 +1,7 @@
 package app.driver;
 
+import androidx.lifecycle.ViewModel;
+
 import dagger.internal.InstanceFactory;
 
 import javax.inject.Provider;
@@ -82,8 +84,8 @@ public final class IncomeComponentFactory {
         /**
          * Only IncomeViewModel is registered, so the factory can build no other view model class.
          */
-        private Map<Class<? extends BaseViewModel>, Provider<BaseViewModel>> viewModelProviderMap() {
-            // The raw cast is needed because the map's value type is Provider<BaseViewModel> and
+        private Map<Class<? extends ViewModel>, Provider<ViewModel>> viewModelProviderMap() {
+            // The raw cast is needed because the map's value type is Provider<ViewModel> and
             // the field is Provider<IncomeViewModel>.
             return ImmutableMap.of(IncomeViewModel.class, (Provider) this.incomeViewModelProvider);
         }

@@ -5,12 +5,13 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.garterio.driver.module_record.R
+import androidx.recyclerview.widget.ListAdapter
 
 /**
  * Shows picked photos as LabelValue rows; label holds the file path that is loaded into the
  * thumbnail.
  */
-class InfractionPhotoAdapter : BaseListAdapter2<LabelValue, InfractionPhotoAdapter.PhotoViewHolder>(diffCallback) {
+class InfractionPhotoAdapter : ListAdapter<LabelValue, InfractionPhotoAdapter.PhotoViewHolder>(diffCallback) {
     companion object {
         private val diffCallback = object : ItemDiffCallback<LabelValue>() {
 

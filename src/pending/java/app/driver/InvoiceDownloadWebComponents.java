@@ -1,5 +1,7 @@
 package app.driver;
 
+import androidx.lifecycle.ViewModel;
+
 import dagger.internal.MapFactory;
 
 import javax.inject.Provider;
@@ -233,10 +235,10 @@ public final class InvoiceDownloadWebComponents {
      * The factory can create only InvoiceDownloadWebViewModel; asking it for any other view model
      * class finds no entry in this map.
      */
-    private Map<Class<? extends BaseViewModel>, Provider<BaseViewModel>> mapOfClassOfAndProviderOfBaseViewModel() {
-      // The raw cast widens the typed provider to Provider<BaseViewModel>, which Java generics do
+    private Map<Class<? extends ViewModel>, Provider<ViewModel>> mapOfClassOfAndProviderOfBaseViewModel() {
+      // The raw cast widens the typed provider to Provider<ViewModel>, which Java generics do
       // not allow directly.
-      return ImmutableMap.<Class<? extends BaseViewModel>, Provider<BaseViewModel>>of(InvoiceDownloadWebViewModel.class, (Provider) invoiceDownloadWebViewModelProvider);
+      return ImmutableMap.<Class<? extends ViewModel>, Provider<ViewModel>>of(InvoiceDownloadWebViewModel.class, (Provider) invoiceDownloadWebViewModelProvider);
     }
 
     private MapViewModelFactory mapViewModelFactory() {

@@ -7,9 +7,11 @@ import android.content.Context
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
+import androidx.recyclerview.widget.DiffUtil
+import androidx.recyclerview.widget.ListAdapter
 
-class ItemAdapter(context: Context, diffCallback: DiffCallbacks.ItemDiffCallback<ItemModel>) :
-    BaseListAdapter2<ItemModel, RecyclerView.ViewHolder>(diffCallback) {
+class ItemAdapter(context: Context, diffCallback: DiffUtil.ItemCallback<ItemModel>) :
+    ListAdapter<ItemModel, RecyclerView.ViewHolder>(diffCallback) {
 
     private val inflater: LayoutInflater = LayoutInflater.from(context)
 

@@ -1,9 +1,11 @@
 package app.driver
 
+import androidx.recyclerview.widget.DiffUtil
+
 /**
  * DiffUtil 回调，用于准确更新列表。
  */
-class ItemDiffCallback : DiffCallbacks.ItemDiffCallback<ItemModel>() {
+class ItemDiffCallback : DiffUtil.ItemCallback<ItemModel>() {
 
     override fun areItemsTheSame(oldItem: ItemModel, newItem: ItemModel): Boolean {
         return itemsMatch(oldItem, newItem)

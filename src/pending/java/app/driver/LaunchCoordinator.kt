@@ -11,7 +11,7 @@ import kotlinx.coroutines.launch
 import app.driver.mgf
 
 class LaunchCoordinator @Inject constructor(
-    private val appInfo: AppConfig,
+    private val appInfo: DriverTripInfo,
     private val configStore: UserDataProvider,
     private val currencyRepository: CurrencyRepository2,
     private val commonConfigRepository: CommonConfigApi,

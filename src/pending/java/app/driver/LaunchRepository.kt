@@ -1,13 +1,15 @@
 package app.driver
 
+import kotlinx.coroutines.flow.Flow
+
 interface LaunchRepository {
-    fun observeLaunchDataFlow(): Flow2<LaunchConfig>
+    fun observeLaunchDataFlow(): Flow<LaunchConfig>
     val launchData: LaunchConfig
 
     /**
      * Launch data is re-derived whenever the given params flow emits.
      */
-    fun observeLaunchData(getCountryFlow: Flow2<CommonConfigParams2>): Flow2<LaunchConfig>
+    fun observeLaunchData(getCountryFlow: Flow<CommonConfigParams2>): Flow<LaunchConfig>
     suspend fun fetchLaunchData(): ApiResult<LaunchConfig>
     suspend fun fetchLaunchDataFor(params: CommonConfigParams2): ApiResult<LaunchConfig>
 

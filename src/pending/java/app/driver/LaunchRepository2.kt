@@ -3,7 +3,7 @@ package app.driver
 import javax.inject.Inject
 
 class LaunchRepository2 @Inject constructor(
-    private val sessionStore: AppConfig,
+    private val sessionStore: DriverTripInfo,
     private val appInfo: UserDataProvider,
     private val launchApi: LaunchRepository,
     private val urlRouter: SetMetaDataUseCase,

@@ -9,6 +9,7 @@ import kotlinx.serialization.ExperimentalSerializationApi
 import kotlinx.serialization.SerializationException
 import kotlinx.serialization.decodeFromByteArray
 import kotlinx.serialization.encodeToByteArray
+import kotlinx.serialization.protobuf.ProtoBuf
 
 /**
  * DataStore serializer for LocalCommonConfig using the shared binary format. A read that cannot be
@@ -29,7 +30,7 @@ class LocalCommonConfigSerializer @Inject constructor(
         return try {
             // Reads the whole stream into memory before decoding, because the binary format
             // decodes from a byte array rather than from a stream.
-            BinaryFormats.format.decodeFromByteArray<LocalCommonConfig>(
+            ProtoBuf.decodeFromByteArray<LocalCommonConfig>(
                 bytes = input.readBytes()
             )
         } catch (e: SerializationException) {
@@ -44,7 +45,7 @@ class LocalCommonConfigSerializer @Inject constructor(
     override suspend fun writeTo(t: LocalCommonConfig, output: OutputStream) {
         @OptIn(ExperimentalSerializationApi::class)
         output.write(
-            BinaryFormats.format.encodeToByteArray<LocalCommonConfig>(
+            ProtoBuf.encodeToByteArray<LocalCommonConfig>(
                 value = t
             )
         )

@@ -11,10 +11,11 @@ import javax.inject.Inject
 import kotlinx.serialization.SerializationException
 import kotlinx.serialization.decodeFromByteArray
 import kotlinx.serialization.encodeToByteArray
+import kotlinx.serialization.protobuf.ProtoBuf
 
 /**
- * DataStore serializer for the cached metadata, storing it in the binary format held by
- * BinaryFormats.
+ * DataStore serializer for the cached metadata, storing it in the protobuf binary format
+ * (ProtoBuf).
  */
 class LocalMetaDataSerializer @Inject constructor(
     private val errorReporter: Logger5
@@ -30,7 +31,7 @@ class LocalMetaDataSerializer @Inject constructor(
         return try {
             // Reads the whole stream into memory before decoding, since decodeFromByteArray needs
             // the full payload.
-            BinaryFormats.format.decodeFromByteArray<LocalMetaData>(input.readBytes())
+            ProtoBuf.decodeFromByteArray<LocalMetaData>(input.readBytes())
         } catch (exception: SerializationException) {
             // Only SerializationException falls back to the default. Other exceptions, such as IO
             // errors, still reach DataStore.
@@ -40,7 +41,7 @@ class LocalMetaDataSerializer @Inject constructor(
     }
 
     override suspend fun writeTo(t: LocalMetaData, output: OutputStream) {
-        output.write(BinaryFormats.format.encodeToByteArray(t))
+        output.write(ProtoBuf.encodeToByteArray(t))
     }
 
     /**

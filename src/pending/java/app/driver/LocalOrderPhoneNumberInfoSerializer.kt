@@ -8,6 +8,7 @@ import javax.inject.Inject
 import kotlinx.serialization.SerializationException
 import kotlinx.serialization.decodeFromByteArray
 import kotlinx.serialization.encodeToByteArray
+import kotlinx.serialization.protobuf.ProtoBuf
 
 class LocalOrderPhoneNumberInfoSerializer @Inject constructor(
     private val logger: Logger
@@ -28,7 +29,7 @@ class LocalOrderPhoneNumberInfoSerializer @Inject constructor(
     override suspend fun readFrom(input: InputStream): LocalOrderPhoneNumberInfo {
         val data = input.readBytes()
         return try {
-            BinaryFormats.format.decodeFromByteArray<LocalOrderPhoneNumberInfo>(data)
+            ProtoBuf.decodeFromByteArray<LocalOrderPhoneNumberInfo>(data)
         } catch (e: SerializationException) {
             logger.w(e,"failed to serialize local data:[$data]")
             createDefault()
@@ -41,7 +42,7 @@ class LocalOrderPhoneNumberInfoSerializer @Inject constructor(
     override suspend fun writeTo(t: LocalOrderPhoneNumberInfo, output: OutputStream) {
         runCatching {
             output.write(
-                BinaryFormats.format.encodeToByteArray<LocalOrderPhoneNumberInfo>(t)
+                ProtoBuf.encodeToByteArray<LocalOrderPhoneNumberInfo>(t)
             )
         }.getOrElse {
             logger.w( it,"LocalOrderPhoneNumberInfoSerializer write error")

@@ -8,6 +8,7 @@ import javax.inject.Inject
 import kotlinx.serialization.SerializationException
 import kotlinx.serialization.decodeFromByteArray
 import kotlinx.serialization.encodeToByteArray
+import kotlinx.serialization.protobuf.ProtoBuf
 
 /**
  * This is the DataStore serializer for the region config, using the shared binary format for both
@@ -38,12 +39,12 @@ internal class LocalRegionConfigSerializer @Inject constructor(
         t: LocalRegionConfig,
         output: OutputStream
     ) {
-        output.write(BinaryFormats.format.encodeToByteArray<LocalRegionConfig>(t))
+        output.write(ProtoBuf.encodeToByteArray<LocalRegionConfig>(t))
     }
 
     override suspend fun readFrom(input: InputStream): LocalRegionConfig {
         return try {
-            BinaryFormats.format.decodeFromByteArray<LocalRegionConfig>(input.readBytes())
+            ProtoBuf.decodeFromByteArray<LocalRegionConfig>(input.readBytes())
         } catch (exception: SerializationException) {
             // Unreadable data falls back to the empty config
             logger.warn(exception)

@@ -12,6 +12,7 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.io.ByteStreamsKt;
 import kotlin.jvm.internal.Reflection;
+import kotlinx.serialization.protobuf.ProtoBuf;
 
 /**
  * Serializer for the LocalLocationLatLng store, encoding it with the shared binary format.
@@ -36,7 +37,7 @@ public final class LocationLatLngSerializer implements Serializer {
     @Override
     public Object readFrom(InputStream inputStream, Continuation continuation) throws IOException {
         byte[] bytes = ByteStreamsKt.readBytes(inputStream);
-        BinaryFormat binaryFormat = (BinaryFormat) BinaryFormats.format;
+        BinaryFormat binaryFormat = (BinaryFormat) ProtoBuf.Default;
         return binaryFormat.decodeFromByteArray(SerializerLookup.serializer(binaryFormat.getSerializersModule(), Reflection.OOoo(LocalLocationLatLng.class)), bytes);
     }
 
@@ -50,7 +51,7 @@ public final class LocationLatLngSerializer implements Serializer {
      * completion.
      */
     public Object writeValue(LocalLocationLatLng localLocationLatLng, OutputStream outputStream, Continuation<? super Unit> continuation) throws IOException {
-        BinaryFormat binaryFormat = (BinaryFormat) BinaryFormats.format;
+        BinaryFormat binaryFormat = (BinaryFormat) ProtoBuf.Default;
         outputStream.write(binaryFormat.encodeToByteArray(SerializerLookup.serializer(binaryFormat.getSerializersModule(), Reflection.OOoo(LocalLocationLatLng.class)), localLocationLatLng));
         return Unit.INSTANCE;
     }

@@ -87,7 +87,7 @@ public final class LoginActivityComponentFactory {
 
         private Provider<Context> context;
 
-        private Provider<ResourceProvider> resourceProvider;
+        private Provider<ResourceResolver> resourceProvider;
 
         private Provider<BundleOrderCancelDialogHandler> bundleOrderCancelDialogHandler;
 
@@ -242,8 +242,8 @@ public final class LoginActivityComponentFactory {
             return new FetchOnboardingStatusUseCase(DaggerChecks.checkNotNullFromProvides(this.appComponent.driverOnboardingRepository()));
         }
 
-        private ResourceProvider createContextWrapper() {
-            return new ResourceProvider(DaggerChecks.checkNotNullFromProvides(this.appComponent.context()));
+        private ResourceResolver createContextWrapper() {
+            return new ResourceResolver(DaggerChecks.checkNotNullFromProvides(this.appComponent.context()));
         }
 
         /**

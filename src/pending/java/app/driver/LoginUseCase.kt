@@ -19,7 +19,7 @@ class LoginUseCase @Inject constructor(
     private val remoteConfigSync: LaunchRepository2,
     private val analyticsTracker: AppLaunchLoader,
     private val sessionIdProvider: PreferenceValues,
-    private val loginStateManager: AppConfig,
+    private val loginStateManager: DriverTripInfo,
     private val logger: Logger5,
 ) {
 

@@ -1,5 +1,7 @@
 package app.driver
 
+import androidx.lifecycle.ViewModel
+
 import androidx.lifecycle.SavedStateHandle
 
 import com.garterio.driver.login.login.LoginViewModel
@@ -26,12 +28,12 @@ class LoginViewModelFactory @Inject constructor(
     private val driverTripInfo: DriverTripInfo,
     private val stringStore: StringStore,
     private val resourceResolver: ResourceResolver
-): ViewModelFactory {
+): ViewModelFactory<ViewModel> {
 
     /**
      * Always returns a LoginViewModel, whatever state is passed in.
      */
-    override fun createViewModel(savedState: SavedStateHandle): BaseViewModel {
+    override fun create(savedState: SavedStateHandle): ViewModel {
         return createLoginViewModel(savedState)
     }
 

@@ -1,5 +1,6 @@
 package app.driver;
 
+import com.alibaba.android.arouter.launcher.ARouter;
 import android.content.Context;
 
 import com.garterio.app_common.lbs.LBSController;
@@ -50,7 +51,7 @@ public class LogoutHelper
             LBSController.Companion.getInstance(context).stop();
             //释放提示音资源
             NotificationSoundsKt.getNotificationSoundManager().release();
-            Router.getInstance().build("/login/LoginActivity").withFlags(32768).navigation(context);
+            ARouter.getInstance().build("/login/LoginActivity").withFlags(32768).navigation(context);
             // Posts to the default EventBus with a tag, so only subscribers on that tag receive
             // the finish request.
             EventBus.getDefault().post("finishmainActivity", "event_finish_maiactivity");

@@ -1,6 +1,7 @@
 package app.driver;
 
 import com.garterio.driver.splash.MainActivity;
+import app.driver.Event;
 
 /**
  * Forwards observed values to MainActivity through the same static dispatch call.
@@ -14,9 +15,9 @@ public final class MainActivityDataListener implements Observer {
 
     @Override
     public final void onChanged(Object value) {
-        // The cast throws ClassCastException for any value that is not a DriverEvent. A null value
+        // The cast throws ClassCastException for any value that is not a Event. A null value
         // passes the cast.
-        Object[] args = new Object[]{this.activity, ((DriverEvent)value)};
+        Object[] args = new Object[]{this.activity, ((Event)value)};
         // The time argument is truncated to int in the same way as the navigation listener.
         MainActivity.dispatchCall(args, -1110981752, 1110981761, ((int)System.currentTimeMillis()));
     }

@@ -34,14 +34,14 @@ public final class MainReasonFragmentMembersInjector implements MembersInjector<
   }
 
   /**
-   * Injects the given {@link CommonConfigProvider} into
+   * Injects the given {@link SettingsStore2} into
    * the {@code commonConfigProvider} property of the provided {@link RecordCancelOrderMainReasonFragment}
    *
    * @param instance the member injection target to which the provider will be injected
    * @param commonConfigProvider the member (property) to be injected
    */
   public static void injectCommonConfigProvider(RecordCancelOrderMainReasonFragment instance,
-      CommonConfigProvider commonConfigProvider) {
+      SettingsStore2 commonConfigProvider) {
     // Assigned as given; the fragment must not read it before injection.
     instance.commonConfigProvider = commonConfigProvider;
   }

@@ -13,12 +13,12 @@ class MainReasonViewModelFactory @Inject constructor(
     private val cancelOrderUseCase: CancelOrderUseCase,
     private val eventSink: EventSink,
     private val resourceResolver: StringUseCase,
-) : ViewModelFactory {
+) : ViewModelFactory<RecordCancelOrderMainReasonFragmentViewModel> {
     /**
      * The main reason list source depends on the order flow type, mirroring the detail and
      * evidence factories.
      */
-    override fun createViewModel(savedStateHandle: SavedStateHandle): RecordCancelOrderMainReasonFragmentViewModel {
+    override fun create(savedStateHandle: SavedStateHandle): RecordCancelOrderMainReasonFragmentViewModel {
         return RecordCancelOrderMainReasonFragmentViewModel(
             cancelOrderUseCase = cancelOrderUseCase,
             orderInfo = orderInfo,

@@ -15,7 +15,7 @@ import com.garterio.lib_common.rhsafetychecker.IRhSafetyChecker;
 public final class MainScreenFactory implements Factory {
   private final Provider<Context> contextProvider;
 
-  private final Provider<Logger3> loggerProvider;
+  private final Provider<Logger5> loggerProvider;
 
   private final Provider<EventSink> eventSinkProvider;
 
@@ -43,7 +43,7 @@ public final class MainScreenFactory implements Factory {
    */
   private final Provider<IRhSafetyChecker> safetyCheckerProvider;
 
-  public MainScreenFactory(Provider<Context> contextProvider, Provider<Logger3> loggerProvider,
+  public MainScreenFactory(Provider<Context> contextProvider, Provider<Logger5> loggerProvider,
       Provider<EventSink> eventSinkProvider,
       Provider<ReceiveOrderCancelNotificationUseCase> orderCancelUseCaseProvider,
       Provider<ReceivePairedOrderCancelNotificationUseCase> pairedOrderCancelUseCaseProvider,
@@ -77,7 +77,7 @@ public final class MainScreenFactory implements Factory {
   }
 
   public static MainScreenFactory create(Provider<Context> contextProvider,
-      Provider<Logger3> loggerProvider, Provider<EventSink> eventSinkProvider,
+      Provider<Logger5> loggerProvider, Provider<EventSink> eventSinkProvider,
       Provider<ReceiveOrderCancelNotificationUseCase> orderCancelUseCaseProvider,
       Provider<ReceivePairedOrderCancelNotificationUseCase> pairedOrderCancelUseCaseProvider,
       Provider<CoroutineContextProvider> coroutineContextProviderProvider,
@@ -91,7 +91,7 @@ public final class MainScreenFactory implements Factory {
   /**
    * Builds the handler directly from ten resolved dependencies, with no provider lookups.
    */
-  public static OrderCancelPushHandler2 newInstance(Context context, Logger3 logger,
+  public static OrderCancelPushHandler2 newInstance(Context context, Logger5 logger,
       EventSink eventSink, ReceiveOrderCancelNotificationUseCase orderCancelUseCase,
       ReceivePairedOrderCancelNotificationUseCase pairedOrderCancelUseCase,
       CoroutineContextProvider coroutineContextProvider, AppCoroutineScope scope,

@@ -5,11 +5,12 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.driver.MapNavigator.MapOptionDisplayData
+import androidx.recyclerview.widget.ListAdapter
 
 @AdapterConfig(hasStableIds = false)
 internal class MapOptionsAdapter(
     private val onMapSelected: (String) -> Unit
-) : BaseListAdapter2<MapOptionDisplayData, RecyclerView.ViewHolder>(diffCallback) {
+) : ListAdapter<MapOptionDisplayData, RecyclerView.ViewHolder>(diffCallback) {
 
     override fun onCreateViewHolder(
         parent: ViewGroup,

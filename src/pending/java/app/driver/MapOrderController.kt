@@ -19,6 +19,7 @@ import com.ellenia.post.mb.global_order.option.MapOrderBusinessOption
 import com.ellenia.post.mb.global_order.option.OrderOverlayOptions
 import com.ellenia.post.route.model.RouteResult
 import com.garterio.driver.module_record.R
+import androidx.core.content.res.ResourcesCompat
 
 /**
  * Hosts the order map view and forwards lifecycle, order and route events to the map business API.
@@ -171,7 +172,7 @@ class MapOrderController(
         return OrderOverlayOptions(startIcon, midIcons)
             .carImage(carIcon)
             .trafficControlMarker(warningIcon)
-            .lineColor(ColorResolver.resolveColor(
+            .lineColor(ResourcesCompat.getColor(
                 container.context.resources,
                 R.color.global_primary_500, container.context.theme))
             .lineWidth(dpToPx(4, container.context))

@@ -1,14 +1,16 @@
 package app.driver
 
+import androidx.lifecycle.ViewModel
+
 import javax.inject.Inject
 import javax.inject.Provider
 import androidx.lifecycle.ViewModelProvider
 
 class MapViewModelFactory @Inject constructor(
-    private val creators: Map<Class<out BaseViewModel>, @JvmSuppressWildcards Provider<BaseViewModel>>
+    private val creators: Map<Class<out ViewModel>, @JvmSuppressWildcards Provider<ViewModel>>
     ) : ViewModelProvider.ViewModelFactory {
 
-    override fun <T : BaseViewModel> create(modelClass: Class<T>): T {
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
         // An exact class match wins; otherwise the first registered subclass of the requested
         // class is used, in map order.
         val creator = creators[modelClass] ?: creators.entries

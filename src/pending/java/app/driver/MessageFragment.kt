@@ -7,8 +7,9 @@ import android.view.ViewGroup
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.os.bundleOf
 import androidx.fragment.app.setFragmentResult
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 
-class MessageFragment : BaseMeasuringBottomSheetFragment() {
+class MessageFragment : BottomSheetDialogFragment() {
 
     private var binding: FragmentSamedayRemarkBottomSheetBinding? = null
     /**

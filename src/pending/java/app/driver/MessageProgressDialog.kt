@@ -36,11 +36,11 @@ class MessageProgressDialog(
 
     override fun onStop() {
         super.onStop()
-        AutoTracker.trackDialogLifecycle(this, "onStop")
+        ClickTracker.trackDialogLifecycle(this, "onStop")
     }
 
     override fun onStart() {
         super.onStart()
-        AutoTracker.trackDialogLifecycle(this, "onStart")
+        ClickTracker.trackDialogLifecycle(this, "onStart")
     }
 }

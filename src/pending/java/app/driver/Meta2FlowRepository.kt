@@ -4,6 +4,7 @@ import kotlinx.coroutines.CoroutineScope
 
 import javax.inject.Inject
 import javax.inject.Singleton
+import kotlinx.coroutines.flow.Flow
 
 @Singleton
 class Meta2FlowRepository @Inject constructor(
@@ -26,11 +27,11 @@ class Meta2FlowRepository @Inject constructor(
         logger = logger
     )
 
-    override fun observeLaunchDataFlow(): Flow2<LaunchConfig> {
+    override fun observeLaunchDataFlow(): Flow<LaunchConfig> {
         return flow
     }
 
-    override fun observeLaunchData(commonFlow: Flow2<CommonConfigParams2>): Flow2<LaunchConfig> {
+    override fun observeLaunchData(commonFlow: Flow<CommonConfigParams2>): Flow<LaunchConfig> {
         // mapLatest cancels an in-flight fetch when new params arrive. A failed result emits null.
         return commonFlow.mapLatest { params ->
             fetchLaunchDataFor(params).getRightOrNull()

@@ -9,6 +9,7 @@ import com.garterio.common_android.push.data.DMission2New
 import com.garterio.common_android.push.data.PushObject
 import org.simple.eventbus.EventBus
 import javax.inject.Inject
+import androidx.core.os.bundleOf
 
 class MissionNewPushHandler @Inject constructor(
     private val context: Context,
@@ -29,7 +30,7 @@ class MissionNewPushHandler @Inject constructor(
                             .post("", "push_dimission_new")
                 }
 
-                val bundle = BundleFactory.build(
+                val bundle = bundleOf(
                     "push_click_action_data" to DMission2NewPCData(
                         missionId = newMission.missionId.toString(),
                         status = newMission.status,
@@ -46,9 +47,9 @@ class MissionNewPushHandler @Inject constructor(
                     context,
                     NotificationLauncher.NotificationData(
                         title = pushObject.title,
-                        message = pushObject.content,
+                        content = pushObject.content,
                         sound = pushObject.sound,
-                        data = bundle,
+                        extras = bundle,
                     ),
                 )
             }

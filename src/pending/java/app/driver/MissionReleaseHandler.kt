@@ -3,8 +3,9 @@ package app.driver
 import com.garterio.common_android.push.clickaction.data.DMission2NewPCData
 import com.garterio.common_android.push.clickaction.data.PushClickData
 import org.simple.eventbus.EventBus
+import javax.inject.Inject
 
-internal class MissionReleaseHandler @Injectable constructor(
+internal class MissionReleaseHandler @Inject constructor(
     private val eventSink: EventSink,
 ) : PushClickListener {
 

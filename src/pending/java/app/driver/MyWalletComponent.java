@@ -1,5 +1,7 @@
 package app.driver;
 
+import androidx.lifecycle.ViewModel;
+
 import javax.inject.Provider;
 
 import android.content.Context;
@@ -113,8 +115,8 @@ public final class MyWalletComponent {
          * provider of the base type in Java generics.
          */
         @SuppressWarnings({"unchecked", "rawtypes"})
-        private Map<Class<? extends BaseViewModel>, Provider<BaseViewModel>> getMapOfClassOfAndProviderOfBaseViewModel() {
-            return ImmutableMap.<Class<? extends BaseViewModel>, Provider<BaseViewModel>>of(MyWalletGlobalViewModel.class,
+        private Map<Class<? extends ViewModel>, Provider<ViewModel>> getMapOfClassOfAndProviderOfBaseViewModel() {
+            return ImmutableMap.<Class<? extends ViewModel>, Provider<ViewModel>>of(MyWalletGlobalViewModel.class,
                     (Provider) myWalletGlobalViewModelProvider);
         }
 

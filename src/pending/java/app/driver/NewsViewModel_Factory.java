@@ -3,16 +3,17 @@ package app.driver;
 import dagger.internal.InstanceFactory;
 
 import com.garterio.driver.module_home.mvvm.inbox.news.NewsViewModel;
+import javax.inject.Provider;
 
 /**
  * Every get() creates a new NewsViewModel and fetches all five dependencies again.
  */
 public final class NewsViewModel_Factory implements InstanceFactory {
-    private final InstanceProvider<Logger5> appLoggerProvider;
-    private final InstanceProvider<AdIdsSaveUseCase> dataSourceProvider;
-    private final InstanceProvider<Triple3Holder> configProvider;
-    private final InstanceProvider<InboxService> repositoryProvider;
-    private final InstanceProvider<EventSink> sensorTrackProvider;
+    private final Provider<Logger5> appLoggerProvider;
+    private final Provider<AdIdsSaveUseCase> dataSourceProvider;
+    private final Provider<Triple3Holder> configProvider;
+    private final Provider<InboxService> repositoryProvider;
+    private final Provider<EventSink> sensorTrackProvider;
 
     @Override
     public Object get() {
@@ -23,7 +24,7 @@ public final class NewsViewModel_Factory implements InstanceFactory {
      * The constructor order is sink, service, holder, use case, logger. newInstance must follow
      * the same order.
      */
-    public NewsViewModel_Factory(InstanceProvider<EventSink> provider, InstanceProvider<InboxService> provider2, InstanceProvider<Triple3Holder> provider3, InstanceProvider<AdIdsSaveUseCase> provider4, InstanceProvider<Logger5> provider5) {
+    public NewsViewModel_Factory(Provider<EventSink> provider, Provider<InboxService> provider2, Provider<Triple3Holder> provider3, Provider<AdIdsSaveUseCase> provider4, Provider<Logger5> provider5) {
         this.sensorTrackProvider = provider;
         this.repositoryProvider = provider2;
         this.configProvider = provider3;
@@ -35,7 +36,7 @@ public final class NewsViewModel_Factory implements InstanceFactory {
         return newInstance(this.sensorTrackProvider.get(), this.repositoryProvider.get(), this.configProvider.get(), this.dataSourceProvider.get(), this.appLoggerProvider.get());
     }
 
-    public static NewsViewModel_Factory create(InstanceProvider<EventSink> provider, InstanceProvider<InboxService> provider2, InstanceProvider<Triple3Holder> provider3, InstanceProvider<AdIdsSaveUseCase> provider4, InstanceProvider<Logger5> provider5) {
+    public static NewsViewModel_Factory create(Provider<EventSink> provider, Provider<InboxService> provider2, Provider<Triple3Holder> provider3, Provider<AdIdsSaveUseCase> provider4, Provider<Logger5> provider5) {
         return new NewsViewModel_Factory(provider, provider2, provider3, provider4, provider5);
     }
 

@@ -40,7 +40,7 @@ internal class NotificationPushHandler @Inject constructor(
 						context = context,
 						NotificationLauncher.NotificationData(
 							title = pushObject.title,
-							message = pushObject.content,
+							content = pushObject.content,
 							sound = pushObject.sound,
 							extras = Bundle().also {
 								// The whole PushObject is stored as a JSON string under "data", so

@@ -3,17 +3,18 @@ package app.driver;
 import dagger.internal.InstanceFactory;
 
 import com.garterio.driver.module_home.mvvm.inbox.notifications.NotificationsViewModel;
+import javax.inject.Provider;
 
 /**
  * Every get() builds a new NotificationsViewModel and fetches all six providers.
  */
 public final class NotificationsViewModel_Factory implements InstanceFactory {
-    private final InstanceProvider<Logger5> appLoggerProvider;
-    private final InstanceProvider<Triple3Holder> configProvider;
-    private final InstanceProvider<DriverRemoteDataSource> filterProvider;
-    private final InstanceProvider<InboxService> repositoryProvider;
-    private final InstanceProvider<EventSink> sensorTrackProvider;
-    private final InstanceProvider<InboxStatusCache> unreadStatusProvider;
+    private final Provider<Logger5> appLoggerProvider;
+    private final Provider<Triple3Holder> configProvider;
+    private final Provider<DriverRemoteDataSource> filterProvider;
+    private final Provider<InboxService> repositoryProvider;
+    private final Provider<EventSink> sensorTrackProvider;
+    private final Provider<InboxStatusCache> unreadStatusProvider;
 
     @Override
     public Object get() {
@@ -23,7 +24,7 @@ public final class NotificationsViewModel_Factory implements InstanceFactory {
     /**
      * The logger comes first and the holder last. Keep create and newInstance in this same order.
      */
-    public NotificationsViewModel_Factory(InstanceProvider<Logger5> provider, InstanceProvider<InboxStatusCache> provider2, InstanceProvider<EventSink> provider3, InstanceProvider<InboxService> provider4, InstanceProvider<DriverRemoteDataSource> provider5, InstanceProvider<Triple3Holder> provider6) {
+    public NotificationsViewModel_Factory(Provider<Logger5> provider, Provider<InboxStatusCache> provider2, Provider<EventSink> provider3, Provider<InboxService> provider4, Provider<DriverRemoteDataSource> provider5, Provider<Triple3Holder> provider6) {
         this.appLoggerProvider = provider;
         this.unreadStatusProvider = provider2;
         this.sensorTrackProvider = provider3;
@@ -36,7 +37,7 @@ public final class NotificationsViewModel_Factory implements InstanceFactory {
         return newInstance(this.appLoggerProvider.get(), this.unreadStatusProvider.get(), this.sensorTrackProvider.get(), this.repositoryProvider.get(), this.filterProvider.get(), this.configProvider.get());
     }
 
-    public static NotificationsViewModel_Factory create(InstanceProvider<Logger5> provider, InstanceProvider<InboxStatusCache> provider2, InstanceProvider<EventSink> provider3, InstanceProvider<InboxService> provider4, InstanceProvider<DriverRemoteDataSource> provider5, InstanceProvider<Triple3Holder> provider6) {
+    public static NotificationsViewModel_Factory create(Provider<Logger5> provider, Provider<InboxStatusCache> provider2, Provider<EventSink> provider3, Provider<InboxService> provider4, Provider<DriverRemoteDataSource> provider5, Provider<Triple3Holder> provider6) {
         return new NotificationsViewModel_Factory(provider, provider2, provider3, provider4, provider5, provider6);
     }
 

@@ -11,9 +11,10 @@ import java.lang.reflect.Method
 import java.util.concurrent.Executor
 import kotlin.math.abs
 import okhttp3.Interceptor
+import javax.inject.Inject
 
 @SingletonScope
-class NtpTimeService @InjectConstructor constructor(
+class NtpTimeService @Inject constructor(
     private val context: Context,
     @NamedDependency(name = "ntpWhiteList") private val ntpWhiteList: List<String>,
     private val logger: AnalyticsTracker

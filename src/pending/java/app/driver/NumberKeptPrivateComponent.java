@@ -1,5 +1,7 @@
 package app.driver;
 
+import androidx.lifecycle.ViewModel;
+
 import javax.inject.Provider;
 
 import com.garterio.driver.module_record.mvvm.recordkeptprivate.NumberKeptPrivateDialog;
@@ -62,7 +64,7 @@ public final class NumberKeptPrivateComponent {
          * Only NumberKeptPrivateViewModel can be created by this map; each injection builds a new
          * map and factory.
          */
-        private Map<Class<? extends BaseViewModel>, Provider<BaseViewModel>> createViewModelMap() {
+        private Map<Class<? extends ViewModel>, Provider<ViewModel>> createViewModelMap() {
             return ImmutableMap.of(NumberKeptPrivateViewModel.class, (Provider) NumberKeptPrivateViewModelProvider.create());
         }
 

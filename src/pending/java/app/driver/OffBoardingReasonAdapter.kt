@@ -4,9 +4,11 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.garterio.driver.module_personal_center.entity.OffBoardingReasonEntity
+import androidx.recyclerview.widget.DiffUtil
+import androidx.recyclerview.widget.ListAdapter
 
 class OffBoardingReasonAdapter :
-    BaseListAdapter2<OffBoardingReasonEntity, OffBoardingReasonAdapter.OffBoardingReasonViewHolder>(
+    ListAdapter<OffBoardingReasonEntity, OffBoardingReasonAdapter.OffBoardingReasonViewHolder>(
         diffCallback
     ) {
 
@@ -46,7 +48,7 @@ class OffBoardingReasonAdapter :
         }
     }
 
-    class OffBoardingReasonDiffCallback : DiffCallbacks.ItemDiffCallback<OffBoardingReasonEntity>() {
+    class OffBoardingReasonDiffCallback : DiffUtil.ItemCallback<OffBoardingReasonEntity>() {
 
         override fun areItemsTheSame(
             oldItem: OffBoardingReasonEntity,

@@ -1,5 +1,7 @@
 package app.driver;
 
+import androidx.lifecycle.ViewModel;
+
 import dagger.internal.MapProviderFactory;
 
 import javax.inject.Provider;
@@ -164,7 +166,7 @@ public final class OnboardingDepositComponent {
 
         private Provider<CancellationPenaltyHandler> cancellationPenaltyHandlerProvider;
 
-        private Provider<CommonConfigProvider> commonConfigProvider;
+        private Provider<SettingsStore2> commonConfigProvider;
 
         private Provider<ConstantsProvider> constantsProvider;
 
@@ -306,9 +308,9 @@ public final class OnboardingDepositComponent {
          * Maps each view-model class the activity may request to its provider. ImmutableMap.of
          * rejects duplicate keys with an IllegalArgumentException, so each class may appear only
          * once. The raw Provider casts are needed because each provider is typed to its concrete
-         * view model, not BaseViewModel.
+         * view model, not ViewModel.
          */
-        private Map<Class<? extends BaseViewModel>, Provider<BaseViewModel>> providePushNotificationMap() {
+        private Map<Class<? extends ViewModel>, Provider<ViewModel>> providePushNotificationMap() {
             return ImmutableMap.of(OnboardingDepositActivityViewModel.class, (Provider) onboardingDepositActivityViewModelProvider, OnboardingDepositFragmentViewModel.class, (Provider) onboardingDepositFragmentViewModelProvider, OnboardingViewModel.class, (Provider) onboardingViewModelProvider);
         }
 
@@ -639,7 +641,7 @@ public final class OnboardingDepositComponent {
             }
         }
 
-        static final class CommonConfigProviderFactory implements Provider<CommonConfigProvider> {
+        static final class CommonConfigProviderFactory implements Provider<SettingsStore2> {
             private final AppComponent appComponent;
 
             CommonConfigProviderFactory(AppComponent appComponent) {
@@ -647,11 +649,11 @@ public final class OnboardingDepositComponent {
             }
 
             @Override
-            public CommonConfigProvider get() {
+            public SettingsStore2 get() {
                 return commonConfigProvider();
             }
 
-            public CommonConfigProvider commonConfigProvider() {
+            public SettingsStore2 commonConfigProvider() {
                 return Preconditions.checkNotNullFromProvides(appComponent.commonConfigProvider());
             }
         }

@@ -16,6 +16,7 @@ import kotlin.io.ByteStreamsKt;
 import kotlin.jvm.internal.Reflection;
 
 import kotlinx.serialization.SerializationException;
+import kotlinx.serialization.protobuf.ProtoBuf;
 
 /**
  * Serializer for LocalDriverOnboardingInfo. Undecodable bytes surface as CorruptionException.
@@ -40,7 +41,7 @@ public final class OnboardingInfoSerializer implements Serializer {
     @Override
     public Object readFrom(InputStream inputStream, Continuation continuation) throws IOException {
         try {
-            BinaryFormat binaryFormat = (BinaryFormat) BinaryFormats.format;
+            BinaryFormat binaryFormat = (BinaryFormat) ProtoBuf.Default;
             byte[] bytes = ByteStreamsKt.readBytes(inputStream);
             return binaryFormat.decodeFromByteArray(SerializerLookup.serializer(binaryFormat.getSerializersModule(), Reflection.OOoo(LocalDriverOnboardingInfo.class)), bytes);
         } catch (SerializationException e) {
@@ -64,7 +65,7 @@ public final class OnboardingInfoSerializer implements Serializer {
      * Encodes the whole value to a byte array, then writes it in one call. Returns Unit.
      */
     public Object writeValue(LocalDriverOnboardingInfo localDriverOnboardingInfo, OutputStream outputStream, Continuation<? super Unit> continuation) throws IOException {
-        BinaryFormat binaryFormat = (BinaryFormat) BinaryFormats.format;
+        BinaryFormat binaryFormat = (BinaryFormat) ProtoBuf.Default;
         outputStream.write(binaryFormat.encodeToByteArray(SerializerLookup.serializer(binaryFormat.getSerializersModule(), Reflection.OOoo(LocalDriverOnboardingInfo.class)), localDriverOnboardingInfo));
         return Unit.INSTANCE;
     }

@@ -3,6 +3,7 @@ package app.driver;
 import com.ellenia.wp.argus.android.logger.Level;
 import com.ellenia.wp.argus.android.online.BizStatus;
 import com.ellenia.wp.argus.android.online.LogStatus;
+import java.util.HashMap;
 
 /**
  * Online log sink that attaches business extras and honours the remote tag configuration.
@@ -21,8 +22,8 @@ public final class OnlineLogger implements LoggerSink {
      * A new map is built for each call, and only non-null business fields are included, so absent
      * keys mean unset values.
      */
-    private ExtraMap<String, Object> buildExtras() {
-        ExtraMap<String, Object> extraMap = new ExtraMap<>();
+    private HashMap<String, Object> buildExtras() {
+        HashMap<String, Object> extraMap = new HashMap<>();
         if (bizId != null) {
             extraMap.put("argus.log.online.extra.key.BIZ_ID", bizId);
         }

@@ -32,7 +32,7 @@ internal class OperationTaskPushHandler @Inject constructor(
                         context = context,
                         NotificationLauncher.NotificationData(
                             title = pushObject.title,
-                            message = pushObject.content,
+                            content = pushObject.content,
                             sound = pushObject.sound,
                             extras = bundleOf(
                                 "push_click_action_data" to OperationTaskPCData(it.uri),

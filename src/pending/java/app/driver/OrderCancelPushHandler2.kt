@@ -50,7 +50,7 @@ class OrderCancelPushHandler2 @Inject constructor(
                         title = pushObject.title,
                         content = pushObject.content,
                         sound = pushObject.sound,
-                        intent = bundleOf(
+                        extras = bundleOf(
                             "push_click_action_data" to OrderCancelPCData(data.category),
                             "push_tapped_data" to pushTappedEventHelper.createTappedEvent(
                                 pushObject,

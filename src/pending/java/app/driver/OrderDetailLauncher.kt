@@ -1,9 +1,11 @@
 package app.driver
 
+import com.alibaba.android.arouter.launcher.ARouter
 import javax.inject.Inject
 
 import androidx.fragment.app.FragmentManager
 import java.lang.reflect.Method
+import app.driver.ReflectionCache
 
 class OrderDetailLauncher @Inject constructor(
     private val fragmentManager: FragmentManager,
@@ -13,7 +15,7 @@ class OrderDetailLauncher @Inject constructor(
             fragmentManager.ooOo()
         }
 
-        Router.getInstance()
+        ARouter.getInstance()
             .build("/record/RecordOrderDetailRoutingActivity")
             .withString(decodeString(intArrayOf(), null, true).intern(), orderId)
             .withBoolean("order_detail_launch_from_dialog", true)
@@ -148,14 +150,14 @@ class OrderDetailLauncher @Inject constructor(
             vararg args: Any?,
         ): Any? {
             try {
-                var method = CipherRuntime.methodCache.get(cacheKey)
+                var method = ReflectionCache.methodCache.get(cacheKey)
                 if (method == null) {
-                    val cipherClass = CipherRuntime.resolveClass(classKey, classLength, classOffset) as Class<*>
+                    val cipherClass = ReflectionCache.resolveClass(classKey, classLength, classOffset) as Class<*>
                     method = cipherClass.getMethod(
                         methodName(nameFirst, nameStep.toShort(), nameStep.toInt()),
                         *parameterTypes,
                     )
-                    CipherRuntime.methodCache.put(cacheKey, method)
+                    ReflectionCache.methodCache.put(cacheKey, method)
                 }
                 return (method as Method).invoke(null, *args)
             } catch (e: Throwable) {

@@ -1,5 +1,6 @@
 package app.driver
 
+import com.alibaba.android.arouter.launcher.ARouter
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.Lifecycle
 import javax.inject.Inject
@@ -72,7 +73,7 @@ class OrderDetailLocationNavigator @Inject constructor(
             },
             onSuccess = {
                 logger.debug("OrderPushNote - checkLocationBeforeJumpToOrderDetailPage. location ready. activity: ${activity.localClassName}")
-                Router.getInstance()
+                ARouter.getInstance()
                     .build("/record/RecordOrderDetailRoutingActivity")
                     .withString(routeKeys.fallback, orderUUID)
                     .withBoolean(routeKeys.prefix, false)

@@ -1,11 +1,12 @@
 package app.driver
 
 import com.garterio.global.driver.common.entity.OrderInfo
+import javax.inject.Inject
 
 /**
  * Every method quietly returns without sending anything when no order info is present.
  */
-class OrderDetailTracker2 @Injectable constructor(
+class OrderDetailTracker2 @Inject constructor(
     private val navigator: EventSink,
     private val pooledChecker: MapZoomState,
     private val orderStore: OrderInfoStore,

@@ -3,20 +3,21 @@ package app.driver;
 import dagger.internal.InstanceFactory;
 
 import com.garterio.driver.module_home.mvvm.filter.OrderDistrictFilterViewModel;
+import javax.inject.Provider;
 
 /**
  * Every get() call builds a new view model and calls get() on all nine providers.
  */
 public final class OrderDistrictFilterViewModel_Factory implements InstanceFactory {
-    private final InstanceProvider<UiToggleStore> clockProvider;
-    private final InstanceProvider<SettingsStore2> configProvider;
-    private final InstanceProvider<OrderFilterStore2> dataSourceProvider;
-    private final InstanceProvider<DriverAccountService> argusProvider;
-    private final InstanceProvider<Logger5> appLoggerProvider;
-    private final InstanceProvider<FilterSectionsUseCase> repositoryProvider;
-    private final InstanceProvider<EventSink> sensorTrackProvider;
-    private final InstanceProvider<FilterSectionsRepository> filterRepositoryProvider;
-    private final InstanceProvider<Triple3Holder> locationProvider;
+    private final Provider<UiToggleStore> clockProvider;
+    private final Provider<SettingsStore2> configProvider;
+    private final Provider<OrderFilterStore2> dataSourceProvider;
+    private final Provider<DriverAccountService> argusProvider;
+    private final Provider<Logger5> appLoggerProvider;
+    private final Provider<FilterSectionsUseCase> repositoryProvider;
+    private final Provider<EventSink> sensorTrackProvider;
+    private final Provider<FilterSectionsRepository> filterRepositoryProvider;
+    private final Provider<Triple3Holder> locationProvider;
 
     @Override
     public Object get() {
@@ -27,7 +28,7 @@ public final class OrderDistrictFilterViewModel_Factory implements InstanceFacto
      * The parameters are assigned by position, and this order differs from the field declaration
      * order. Keep the constructor, create and newInstance in the same order.
      */
-    public OrderDistrictFilterViewModel_Factory(InstanceProvider<FilterSectionsUseCase> provider, InstanceProvider<FilterSectionsRepository> provider2, InstanceProvider<OrderFilterStore2> provider3, InstanceProvider<EventSink> provider4, InstanceProvider<Logger5> provider5, InstanceProvider<UiToggleStore> provider6, InstanceProvider<SettingsStore2> provider7, InstanceProvider<DriverAccountService> provider8, InstanceProvider<Triple3Holder> provider9) {
+    public OrderDistrictFilterViewModel_Factory(Provider<FilterSectionsUseCase> provider, Provider<FilterSectionsRepository> provider2, Provider<OrderFilterStore2> provider3, Provider<EventSink> provider4, Provider<Logger5> provider5, Provider<UiToggleStore> provider6, Provider<SettingsStore2> provider7, Provider<DriverAccountService> provider8, Provider<Triple3Holder> provider9) {
         this.repositoryProvider = provider;
         this.filterRepositoryProvider = provider2;
         this.dataSourceProvider = provider3;
@@ -45,7 +46,7 @@ public final class OrderDistrictFilterViewModel_Factory implements InstanceFacto
         return newInstance(this.repositoryProvider.get(), this.filterRepositoryProvider.get(), this.dataSourceProvider.get(), this.sensorTrackProvider.get(), this.appLoggerProvider.get(), this.clockProvider.get(), this.configProvider.get(), this.argusProvider.get(), this.locationProvider.get());
     }
 
-    public static OrderDistrictFilterViewModel_Factory create(InstanceProvider<FilterSectionsUseCase> provider, InstanceProvider<FilterSectionsRepository> provider2, InstanceProvider<OrderFilterStore2> provider3, InstanceProvider<EventSink> provider4, InstanceProvider<Logger5> provider5, InstanceProvider<UiToggleStore> provider6, InstanceProvider<SettingsStore2> provider7, InstanceProvider<DriverAccountService> provider8, InstanceProvider<Triple3Holder> provider9) {
+    public static OrderDistrictFilterViewModel_Factory create(Provider<FilterSectionsUseCase> provider, Provider<FilterSectionsRepository> provider2, Provider<OrderFilterStore2> provider3, Provider<EventSink> provider4, Provider<Logger5> provider5, Provider<UiToggleStore> provider6, Provider<SettingsStore2> provider7, Provider<DriverAccountService> provider8, Provider<Triple3Holder> provider9) {
         return new OrderDistrictFilterViewModel_Factory(provider, provider2, provider3, provider4, provider5, provider6, provider7, provider8, provider9);
     }
 

@@ -1,5 +1,7 @@
 package app.driver;
 
+import androidx.lifecycle.ViewModel;
+
 import dagger.internal.MapFactory;
 
 import javax.inject.Provider;
@@ -57,7 +59,7 @@ public final class OrderDistrictLocationComponent {
     private Provider<AcknowledgeVehiclePairingOperationUseCase> vehiclePairingProvider;
     private Provider<AcknowledgeVehicleChangeReviewResultUseCase> acknowledgeReviewProvider;
     private Provider<NotificationConsumerImpl> notificationConsumerImplProvider;
-    private Provider<CommonConfigProvider> commonConfigProvider;
+    private Provider<SettingsStore2> commonConfigProvider;
     private Provider<ConsumeAviraErrorUseCase> aviraErrorUseCaseProvider;
     private Provider<OrderNavigator> orderNavigatorProvider;
     private Provider<NotificationFilterImpl> notificationFilterImplProvider;
@@ -160,7 +162,7 @@ public final class OrderDistrictLocationComponent {
      * Holds exactly one entry; a view model class missing from this map cannot be built by the
      * factory below.
      */
-    private Map<Class<? extends BaseViewModel>, Provider<BaseViewModel>> createViewModelMap() {
+    private Map<Class<? extends ViewModel>, Provider<ViewModel>> createViewModelMap() {
         return ImmutableMap.of(
           OrderDistrictLocationViewModel.class,
           (Provider) orderDistrictLocationViewModelProvider);
@@ -516,7 +518,7 @@ public final class OrderDistrictLocationComponent {
           }
         }
 
-      static final class CommonConfigProviderProvider implements Provider<CommonConfigProvider> {
+      static final class CommonConfigProviderProvider implements Provider<SettingsStore2> {
           private final AppComponent appComponent;
           
           CommonConfigProviderProvider(AppComponent appComponent) {
@@ -524,7 +526,7 @@ public final class OrderDistrictLocationComponent {
           }
           
           @Override
-          public CommonConfigProvider get() {
+          public SettingsStore2 get() {
             return Preconditions.checkNotNullFromComponent(appComponent.commonConfigProvider());
           }
         }

@@ -3,15 +3,16 @@ package app.driver;
 import dagger.internal.InstanceFactory;
 
 import com.garterio.driver.module_home.mvvm.filter.OrderDistrictLocationViewModel;
+import javax.inject.Provider;
 
 /**
  * Every get() call creates a new view model from four freshly fetched dependencies.
  */
 public final class OrderDistrictLocationViewModel_Factory implements InstanceFactory {
-    private final InstanceProvider<OrderFilterStore2> dataSourceProvider;
-    private final InstanceProvider<Triple3Holder> locationProvider;
-    private final InstanceProvider<FilterSectionsUseCase> repositoryProvider;
-    private final InstanceProvider<EventSink> sensorTrackProvider;
+    private final Provider<OrderFilterStore2> dataSourceProvider;
+    private final Provider<Triple3Holder> locationProvider;
+    private final Provider<FilterSectionsUseCase> repositoryProvider;
+    private final Provider<EventSink> sensorTrackProvider;
 
     @Override
     public Object get() {
@@ -22,7 +23,7 @@ public final class OrderDistrictLocationViewModel_Factory implements InstanceFac
      * The parameter order is use case, store, sink, holder. This differs from the field
      * declaration order.
      */
-    public OrderDistrictLocationViewModel_Factory(InstanceProvider<FilterSectionsUseCase> provider, InstanceProvider<OrderFilterStore2> provider2, InstanceProvider<EventSink> provider3, InstanceProvider<Triple3Holder> provider4) {
+    public OrderDistrictLocationViewModel_Factory(Provider<FilterSectionsUseCase> provider, Provider<OrderFilterStore2> provider2, Provider<EventSink> provider3, Provider<Triple3Holder> provider4) {
         this.repositoryProvider = provider;
         this.dataSourceProvider = provider2;
         this.sensorTrackProvider = provider3;
@@ -33,7 +34,7 @@ public final class OrderDistrictLocationViewModel_Factory implements InstanceFac
         return newInstance(this.repositoryProvider.get(), this.dataSourceProvider.get(), this.sensorTrackProvider.get(), this.locationProvider.get());
     }
 
-    public static OrderDistrictLocationViewModel_Factory create(InstanceProvider<FilterSectionsUseCase> provider, InstanceProvider<OrderFilterStore2> provider2, InstanceProvider<EventSink> provider3, InstanceProvider<Triple3Holder> provider4) {
+    public static OrderDistrictLocationViewModel_Factory create(Provider<FilterSectionsUseCase> provider, Provider<OrderFilterStore2> provider2, Provider<EventSink> provider3, Provider<Triple3Holder> provider4) {
         return new OrderDistrictLocationViewModel_Factory(provider, provider2, provider3, provider4);
     }
 

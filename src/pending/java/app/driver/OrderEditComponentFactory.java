@@ -1,5 +1,7 @@
 package app.driver;
 
+import androidx.lifecycle.ViewModel;
+
 import com.garterio.driver.module_record.mvvm.orderedit.OrderEditDetailFragment;
 import com.garterio.driver.module_record.mvvm.orderedit.OrderEditDetailViewModel;
 import com.garterio.driver.module_record.mvvm.orderedit.OrderEditOngoingOrderListFragment;
@@ -64,7 +66,7 @@ public final class OrderEditComponentFactory {
          * Two entries come from shared getInstance() factories, the other two from providers built
          * in initialize.
          */
-        private Map<Class<? extends BaseViewModel>, Provider<BaseViewModel>> getViewModelProviders() {
+        private Map<Class<? extends ViewModel>, Provider<ViewModel>> getViewModelProviders() {
             return ImmutableMap.of(OrderEditOngoingOrderListPageViewModel.class, (Provider) OrderEditOngoingOrderListPageViewModelFactory.getInstance(), OrderEditSummaryViewModel.class, (Provider) OrderEditSummaryViewModelFactory.getInstance(), OrderEditDetailViewModel.class, this.orderEditDetailViewModelProvider, RecordMainViewModel.class, this.recordMainViewModelProvider);
         }
 

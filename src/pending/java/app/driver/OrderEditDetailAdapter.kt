@@ -19,18 +19,19 @@ import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.Glide
-import app.driver.CenterCrop
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
 import app.driver.RoundedCorners
 import com.bumptech.glide.request.RequestOptions
 import com.garterio.app_common.R
 import com.garterio.global.driver.common.entity.OrderInfo
 import java.time.ZonedDateTime
+import androidx.recyclerview.widget.ListAdapter
 
 /**
  * Binds each edit detail row by building its views in code: a marker icon, a Flow holding the
  * title and an optional scheduled badge, and a vertical body of item views below it.
  */
-class OrderEditDetailAdapter : BaseListAdapter2<
+class OrderEditDetailAdapter : ListAdapter<
         OrderInfo.EditOrderInfo.Detail,
         OrderEditDetailAdapter.OrderEditDetailViewHolder>(diffCallback) {
     companion object {

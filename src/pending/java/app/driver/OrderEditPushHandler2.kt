@@ -64,7 +64,7 @@ class OrderEditPushHandler2 @Inject constructor(
                     title = pushObject.title,
                     content = pushObject.content,
                     sound = pushObject.sound,
-                    intent = bundleOf(
+                    extras = bundleOf(
                         "push_click_action_data" to OrderEditUpdatePCData(data.category),
                         "push_tapped_data" to pushTappedEventHelper.createTappedEvent(pushObject, source)
                     )

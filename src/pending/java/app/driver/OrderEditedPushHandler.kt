@@ -40,7 +40,7 @@ internal class OrderEditedPushHandler @Inject constructor(
                         context = context,
                         NotificationLauncher.NotificationData(
                             title = pushObject.title,
-                            message = pushObject.content,
+                            content = pushObject.content,
                             sound = pushObject.sound,
                             extras = null
                         )

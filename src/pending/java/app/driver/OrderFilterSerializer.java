@@ -14,13 +14,15 @@ import kotlin.io.ByteStreamsKt;
 import kotlin.jvm.internal.Reflection;
 
 import kotlinx.serialization.SerializationException;
+import javax.inject.Inject;
+import kotlinx.serialization.protobuf.ProtoBuf;
 
 /**
  * Byte serializer for LocalOrderFilter, using the shared binary format for both directions.
  */
 public final class OrderFilterSerializer implements StoreSerializer {
 
-    @InjectConstructor
+    @Inject
     public OrderFilterSerializer() {
     }
 
@@ -43,7 +45,7 @@ public final class OrderFilterSerializer implements StoreSerializer {
     @Override
     public Object readFrom(InputStream inputStream, Continuation continuation) throws IOException {
         try {
-            ByteArrayFormat format = (ByteArrayFormat) BinaryFormats.format;
+            ByteArrayFormat format = (ByteArrayFormat) ProtoBuf.Default;
             byte[] bytes = ByteStreamsKt.readBytes(inputStream);
             // Reads the whole stream into memory before decoding; empty or malformed bytes raise
             // SerializationException.
@@ -57,7 +59,7 @@ public final class OrderFilterSerializer implements StoreSerializer {
     }
 
     public Object writeValue(LocalOrderFilter localOrderFilter, OutputStream outputStream, Continuation<? super Unit> continuation) throws IOException {
-        ByteArrayFormat format = (ByteArrayFormat) BinaryFormats.format;
+        ByteArrayFormat format = (ByteArrayFormat) ProtoBuf.Default;
         // Uses the same module and type lookup as readFrom so written bytes read back.
         outputStream.write(format.encode((EncodingStrategy) SerializerLookup.serializerFor(format.getModule(), Reflection.OOoo(LocalOrderFilter.class)), localOrderFilter));
         return Unit.INSTANCE;

@@ -1,6 +1,7 @@
 package app.driver
 
 import com.garterio.global.driver.common.enums.OrderDistanceType
+import com.garterio.global.driver.remote.dapi.order.OrderHallDetailRawResponse
 
 /**
  * Converts an [OrderHallDetailDataResponse] into an [OrderHallDetailResult].
@@ -16,3 +17,12 @@ object OrderHallDetailMapper {
             distanceType = OrderDistanceType.fromValue(dto.distanceType)
         )
 }
+
+/**
+ * Wraps a single order-hall order, mapped through mapOrderInfo, together with its distanceType.
+ */
+fun OrderHallDetailRawResponse.RawData.mapOrderHallDetail(): OrderHallDetail =
+    OrderHallDetail(
+        orderInfo = orderInfo.mapOrderInfo(),
+        distanceType = distanceType
+    )

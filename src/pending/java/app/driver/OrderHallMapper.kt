@@ -16,3 +16,13 @@ object OrderHallMapper {
             onDuty = dto.onDuty == 1
         )
 }
+
+/**
+ * The name becomes orderNo and the level becomes sequence; the location is copied into a new
+ * LatLngPoint.
+ */
+fun LocationInfo.toOrderHallSummary() = OrderHallSummary(
+    orderNo = name,
+    sequence = level,
+    location = LatLngPoint(location.latitude, location.longitude)
+)

@@ -2,6 +2,7 @@ package app.driver
 
 import android.view.ViewGroup
 import com.garterio.app_common.ui.common.adapter.OrderHallOrderItem
+import androidx.recyclerview.widget.ListAdapter
 
 /**
  * Items are diffed through OrderHallItemDiffCallback. Every view holder receives the same clocks,
@@ -14,7 +15,7 @@ class OrderListAdapter(
     private val onItemClick: (OrderHallOrderItem, Int) -> Unit,
     private val listener: OrderHallItemClickListener?,
     private val badgesBuilder: OrderBadgesBuilder
-) : BaseListAdapter2<OrderHallOrderItem, OrderHallViewHolder>(OrderHallItemDiffCallback) {
+) : ListAdapter<OrderHallOrderItem, OrderHallViewHolder>(OrderHallItemDiffCallback) {
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): OrderHallViewHolder {
         return OrderHallViewHolder.create(

@@ -14,16 +14,16 @@ class OrderListViewModelFactory @Inject constructor(
     private val eventBus: EventBus,
     private val tracker: EventTracker,
     private val driverSession: DriverSession
-) : ViewModelFactory {
+) : ViewModelFactory<OrderListViewModel> {
     /**
      * The receiver SavedStateHandle goes to the ViewModel, so its saved state survives process
      * recreation.
      */
-    override fun SavedStateHandle.newViewModel(): OrderListViewModel {
+    override fun create(handle: SavedStateHandle): OrderListViewModel {
         return OrderListViewModel(
             orderRepository,
             appSettings,
-            this,
+            handle,
             eventBus,
             tracker,
             driverSession

@@ -1,5 +1,6 @@
 package app.driver
 
+import com.alibaba.android.arouter.launcher.ARouter
 import javax.inject.Inject
 
 import android.content.Intent
@@ -15,7 +16,7 @@ class OrderNavigator @Inject constructor(
     }
 
     fun openMainOngoingOrder() {
-        Router.getInstance()
+        ARouter.getInstance()
             .build("/main/MainActivity")
             .withFlags(
                 Intent.FLAG_ACTIVITY_CLEAR_TOP

@@ -38,7 +38,7 @@ class OrderNewFavPushHandler @Inject constructor(
                         title = pushObject.title,
                         content = pushObject.content,
                         sound = pushObject.sound,
-                        intent = bundleOf(
+                        extras = bundleOf(
                             "push_click_action_data" to OrderNewFavPCData(data.category),
                             "push_tapped_data" to pushTappedEventHelper.createTappedEvent(pushObject, source)
                         )

@@ -50,7 +50,7 @@ class OrderNewPushHandler @Inject constructor(
                         title = pushObject.title,
                         content = pushObject.content,
                         sound = pushObject.sound,
-                        intent = bundleOf(
+                        extras = bundleOf(
                             "push_click_action_data" to OrderNewPCData(data.category),
                             "push_tapped_data" to pushTappedEventHelper.createTappedEvent(
                                 pushObject,

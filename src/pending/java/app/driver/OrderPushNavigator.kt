@@ -1,5 +1,6 @@
 package app.driver
 
+import com.alibaba.android.arouter.launcher.ARouter
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.Lifecycle
 import javax.inject.Inject
@@ -45,7 +46,7 @@ class OrderPushNavigator @Inject constructor(
             },
             allowedAction = {
                 logger.debug("OrderPushNote - checkLocationBeforeJumpToOrderDetailPage. location ready. activity: ${activity.localClassName}")
-                Router.getInstance().build("/record/RecordOrderDetailRoutingActivity")
+                ARouter.getInstance().build("/record/RecordOrderDetailRoutingActivity")
                     .withString(routingKeys.fallback, orderUuid)
                     .withBoolean(routingKeys.prefix, false)
                     .withBoolean(routingKeys.suffix, true)

@@ -14,6 +14,7 @@ import com.garterio.global.driver.common.entity.OrderInfo
 import com.garterio.global.driver.domain.price.PriceType
 import java.math.RoundingMode
 import java.util.concurrent.TimeUnit
+import androidx.recyclerview.widget.ListAdapter
 
 /**
  * Adapter for displaying order records in a RecyclerView
@@ -25,7 +26,7 @@ class OrderRecordAdapter(
     private val priceFormatter: PriceFormatter2,
     private val orderBadgesBuilder: OrderBadgesBuilder,
     private val statusTextBuilder: StatusTextBuilder
-) : BaseListAdapter<OrderInfo, OrderRecordAdapter.OrderViewHolder>(OrderDiffCallback) {
+) : ListAdapter<OrderInfo, OrderRecordAdapter.OrderViewHolder>(OrderDiffCallback) {
 
     var listener: OnOrderSelected? = null
 

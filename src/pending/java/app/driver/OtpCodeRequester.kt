@@ -4,7 +4,7 @@ import javax.inject.Inject
 
 class OtpCodeRequester @Inject constructor(
     private val api: OtpRepository,
-    private val config: AppConfig
+    private val config: DriverTripInfo
 ) {
 
     class PhoneRequest(

@@ -4,7 +4,7 @@ import com.ellenia.post.map.model.Marker;
 import com.ellenia.post.map.model.Polygon;
 import com.ellenia.post.map.model.Polyline;
 
-import j$.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.ConcurrentHashMap;
 
 /**
  * Process-wide store of markers, polylines and polygons, keyed by tag. All overlay kinds share one

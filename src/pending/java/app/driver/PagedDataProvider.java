@@ -1,21 +1,23 @@
 package app.driver;
 
+import javax.inject.Provider;
+
 /**
  * Builds a new BannerRepositoryImpl around the source on every call.
  */
 public final class PagedDataProvider implements ProvisionFactory {
-    private final InstanceProvider<PagedDataSource> source;
+    private final Provider<PagedDataSource> source;
 
     @Override
     public Object get() {
         return createRepository();
     }
 
-    public PagedDataProvider(InstanceProvider<PagedDataSource> provider) {
+    public PagedDataProvider(Provider<PagedDataSource> provider) {
         this.source = provider;
     }
 
-    public static PagedDataProvider create(InstanceProvider<PagedDataSource> provider) {
+    public static PagedDataProvider create(Provider<PagedDataSource> provider) {
         return new PagedDataProvider(provider);
     }
 

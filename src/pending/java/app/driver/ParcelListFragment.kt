@@ -12,8 +12,9 @@ import androidx.fragment.app.setFragmentResult
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.garterio.driver.module_record.R
 import com.garterio.driver.module_record.mvvm.sameday.ui.ParcelData
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 
-class ParcelListFragment : BaseMeasuringBottomSheetFragment() {
+class ParcelListFragment : BottomSheetDialogFragment() {
 
     private var binding: FragmentSamedayParcelBottomSheetBinding? = null
     private val requireBinding get() = binding!!

@@ -10,13 +10,15 @@ import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.Glide
 import com.garterio.app_common.R
 import com.garterio.app_common.entity.Payment
+import androidx.recyclerview.widget.DiffUtil
+import androidx.recyclerview.widget.ListAdapter
 
 /**
  * Lists payment channels, each showing a name and an icon. Row identity comes from
  * assetProductCode.
  */
 internal class PaymentMethodAdapter :
-    BaseListAdapter2<Payment.PaymentEntryConfig.ChannelConfig, PaymentMethodAdapter.PaymentMethodViewHolder>(
+    ListAdapter<Payment.PaymentEntryConfig.ChannelConfig, PaymentMethodAdapter.PaymentMethodViewHolder>(
         diffCallback
     ) {
     class PaymentMethodViewHolder(view: View) : RecyclerView.ViewHolder(view) {
@@ -62,7 +64,7 @@ internal class PaymentMethodAdapter :
 
     companion object {
         private val diffCallback =
-            object : DiffCallbacks.ItemDiffCallback<Payment.PaymentEntryConfig.ChannelConfig>() {
+            object : DiffUtil.ItemCallback<Payment.PaymentEntryConfig.ChannelConfig>() {
                 // Rows with the same assetProductCode count as the same item, so a changed name or
                 // icon updates the row in place instead of replacing it.
                 override fun areItemsTheSame(

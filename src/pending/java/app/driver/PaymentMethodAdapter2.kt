@@ -7,16 +7,18 @@ import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.Glide
 import com.garterio.app_common.R
 import com.garterio.app_common.entity.Payment
+import androidx.recyclerview.widget.DiffUtil
+import androidx.recyclerview.widget.ListAdapter
 
 /**
  * Payment method adapter
  * Supports two item types: PaymentCard and PaymentEntryConfig
  */
 @Tracked(enabled = false)
-class PaymentMethodAdapter2 : BaseListAdapter2<Payment, RecyclerView.ViewHolder>(diffCallback) {
+class PaymentMethodAdapter2 : ListAdapter<Payment, RecyclerView.ViewHolder>(diffCallback) {
 
     companion object {
-        private val diffCallback = object : DiffCallbacks.ItemDiffCallback<Payment>() {
+        private val diffCallback = object : DiffUtil.ItemCallback<Payment>() {
             override fun areItemsTheSame(oldItem: Payment, newItem: Payment): Boolean {
                 return when {
                     // A card and an entry config are never the same item, even if their keys

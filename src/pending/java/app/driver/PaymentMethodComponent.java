@@ -1,5 +1,7 @@
 package app.driver;
 
+import androidx.lifecycle.ViewModel;
+
 import android.content.Context;
 
 import androidx.fragment.app.FragmentActivity;
@@ -14,6 +16,7 @@ import com.garterio.lib_common.di.AppComponent;
 import com.google.common.collect.ImmutableMap;
 
 import java.util.Map;
+import javax.inject.Provider;
 
 /**
  * Wires the payment method screen. It builds push notification dialogs and handlers keyed by
@@ -93,133 +96,133 @@ public final class PaymentMethodComponent {
      * moment.
      */
     static final class PaymentMethodComponentImpl implements PaymentMethodComponent2 {
-        private InstanceProvider<OrderAutoCompleteAction> orderAutoCompleteActionProvider;
+        private Provider<OrderAutoCompleteAction> orderAutoCompleteActionProvider;
 
-        private InstanceProvider<NotificationEventChannel> notificationEventChannelProvider;
+        private Provider<NotificationEventChannel> notificationEventChannelProvider;
 
-        private InstanceProvider<ConsumeSbcAccountStatusChangeNotificationUseCase> consumeSbcAccountStatusChangeNotificationUseCaseProvider;
+        private Provider<ConsumeSbcAccountStatusChangeNotificationUseCase> consumeSbcAccountStatusChangeNotificationUseCaseProvider;
 
-        private InstanceProvider<DriverInfoProvider> driverInfoProvider;
+        private Provider<DriverInfoProvider> driverInfoProvider;
 
-        private InstanceProvider<SensorTrackerHandler> sensorTrackerHandlerProvider;
+        private Provider<SensorTrackerHandler> sensorTrackerHandlerProvider;
 
-        private InstanceProvider<Context> contextProvider;
+        private Provider<Context> contextProvider;
 
-        private InstanceProvider<CancellationPenaltyAction> cancellationPenaltyActionProvider;
+        private Provider<CancellationPenaltyAction> cancellationPenaltyActionProvider;
 
-        private InstanceProvider<ConsumeAviraErrorUseCase> consumeAviraErrorUseCaseProvider;
+        private Provider<ConsumeAviraErrorUseCase> consumeAviraErrorUseCaseProvider;
 
-        private InstanceProvider<OrderCancelAction> orderCancelActionProvider;
+        private Provider<OrderCancelAction> orderCancelActionProvider;
 
-        private InstanceProvider<ConsumeOrderPushNotificationUseCase> consumeOrderPushNotificationUseCaseProvider;
+        private Provider<ConsumeOrderPushNotificationUseCase> consumeOrderPushNotificationUseCaseProvider;
 
-        private InstanceProvider<ConsumeCancellationPenaltyChangedNotificationUseCase> consumeCancellationPenaltyChangedNotificationUseCaseProvider;
+        private Provider<ConsumeCancellationPenaltyChangedNotificationUseCase> consumeCancellationPenaltyChangedNotificationUseCaseProvider;
 
-        private InstanceProvider<ConsumeBundleOrderCancelPushNotificationUseCase> consumeBundleOrderCancelPushNotificationUseCaseProvider;
+        private Provider<ConsumeBundleOrderCancelPushNotificationUseCase> consumeBundleOrderCancelPushNotificationUseCaseProvider;
 
-        private InstanceProvider<PushNotificationManagerImpl> pushNotificationManagerImplProvider;
+        private Provider<PushNotificationManagerImpl> pushNotificationManagerImplProvider;
 
-        private InstanceProvider<AssignOrderHandler> assignOrderHandlerProvider;
+        private Provider<AssignOrderHandler> assignOrderHandlerProvider;
 
-        private InstanceProvider<Argus> argusProvider;
+        private Provider<Argus> argusProvider;
 
-        private InstanceProvider<AppPreferencesProvider> appPreferencesProvider;
+        private Provider<AppPreferencesProvider> appPreferencesProvider;
 
-        private InstanceProvider<PaymentRepository> paymentRepositoryProvider;
+        private Provider<PaymentRepository> paymentRepositoryProvider;
 
-        private InstanceProvider<AppCoroutineDispatchers> appCoroutineDispatchersProvider;
+        private Provider<AppCoroutineDispatchers> appCoroutineDispatchersProvider;
 
-        private InstanceProvider<AppConfigProvider> appConfigProvider;
+        private Provider<AppConfigProvider> appConfigProvider;
 
-        private InstanceProvider<AcknowledgeVehicleChangeReviewResultUseCase> acknowledgeVehicleChangeReviewResultUseCaseProvider;
+        private Provider<AcknowledgeVehicleChangeReviewResultUseCase> acknowledgeVehicleChangeReviewResultUseCaseProvider;
 
-        private InstanceProvider<PushDialogHelper> pushDialogHelperProvider;
+        private Provider<PushDialogHelper> pushDialogHelperProvider;
 
-        private InstanceProvider<AviraErrorDialogHandler> aviraErrorDialogHandlerProvider;
+        private Provider<AviraErrorDialogHandler> aviraErrorDialogHandlerProvider;
 
-        private InstanceProvider<AcknowledgeVehiclePairingOperationUseCase> acknowledgeVehiclePairingOperationUseCaseProvider;
+        private Provider<AcknowledgeVehiclePairingOperationUseCase> acknowledgeVehiclePairingOperationUseCaseProvider;
 
-        private InstanceProvider<NotificationFilterImpl> notificationFilterImplProvider;
+        private Provider<NotificationFilterImpl> notificationFilterImplProvider;
 
-        private InstanceProvider<ConstantsProvider> constantsProvider;
+        private Provider<ConstantsProvider> constantsProvider;
 
-        private InstanceProvider<CommonConfigProvider> commonConfigProvider;
+        private Provider<SettingsStore2> commonConfigProvider;
 
-        private InstanceProvider<CancellationPenaltyHandler> cancellationPenaltyHandlerProvider;
+        private Provider<CancellationPenaltyHandler> cancellationPenaltyHandlerProvider;
 
-        private InstanceProvider<NotificationPresenterImpl> notificationPresenterImplProvider;
+        private Provider<NotificationPresenterImpl> notificationPresenterImplProvider;
 
-        private InstanceProvider<NotificationFilter> notificationFilterProvider;
+        private Provider<NotificationFilter> notificationFilterProvider;
 
-        private InstanceProvider<AppLogger> appLoggerProvider;
+        private Provider<AppLogger> appLoggerProvider;
 
-        private InstanceProvider<PushNotificationManager> pushNotificationManagerProvider;
+        private Provider<PushNotificationManager> pushNotificationManagerProvider;
 
-        private InstanceProvider<BundleOrderCancelAction> bundleOrderCancelActionProvider;
+        private Provider<BundleOrderCancelAction> bundleOrderCancelActionProvider;
 
-        private InstanceProvider<BundleOrderCancelHandler> bundleOrderCancelHandlerProvider;
+        private Provider<BundleOrderCancelHandler> bundleOrderCancelHandlerProvider;
 
-        private InstanceProvider<BundleOrderCancelDialogHandler> bundleOrderCancelDialogHandlerProvider;
+        private Provider<BundleOrderCancelDialogHandler> bundleOrderCancelDialogHandlerProvider;
 
-        private InstanceProvider<NotificationPresenter> notificationPresenterProvider;
+        private Provider<NotificationPresenter> notificationPresenterProvider;
 
-        private InstanceProvider<FragmentActivity> fragmentActivityProvider;
+        private Provider<FragmentActivity> fragmentActivityProvider;
 
-        private InstanceProvider<OrderNavigator> orderNavigatorProvider;
+        private Provider<OrderNavigator> orderNavigatorProvider;
 
-        private InstanceProvider<PaymentMethodViewModel> paymentMethodViewModelProvider;
+        private Provider<PaymentMethodViewModel> paymentMethodViewModelProvider;
 
-        private InstanceProvider<OtpGetConfigUseCase> otpGetConfigUseCaseProvider;
+        private Provider<OtpGetConfigUseCase> otpGetConfigUseCaseProvider;
 
-        private InstanceProvider<PairedOrderCancelPushHandler> pairedOrderCancelPushHandlerProvider;
+        private Provider<PairedOrderCancelPushHandler> pairedOrderCancelPushHandlerProvider;
 
-        private InstanceProvider<FragmentManager> fragmentManagerProvider;
+        private Provider<FragmentManager> fragmentManagerProvider;
 
-        private InstanceProvider<OrderEditByUserPushHandler> orderEditByUserPushHandlerProvider;
+        private Provider<OrderEditByUserPushHandler> orderEditByUserPushHandlerProvider;
 
-        private InstanceProvider<OrderEditByUserAction> orderEditByUserActionProvider;
+        private Provider<OrderEditByUserAction> orderEditByUserActionProvider;
 
-        private InstanceProvider<Map<PushNotificationType, NotificationHandler>> pushNotificationOrderMapProvider;
+        private Provider<Map<PushNotificationType, NotificationHandler>> pushNotificationOrderMapProvider;
 
-        private InstanceProvider<AssignOrderAction> assignOrderActionProvider;
+        private Provider<AssignOrderAction> assignOrderActionProvider;
 
-        private InstanceProvider<OrderEditByCsAction> orderEditByCsActionProvider;
+        private Provider<OrderEditByCsAction> orderEditByCsActionProvider;
 
-        private InstanceProvider<VehicleChangeApprovedAction> vehicleChangeApprovedActionProvider;
+        private Provider<VehicleChangeApprovedAction> vehicleChangeApprovedActionProvider;
 
-        private InstanceProvider<AccountStatusAlertHandler> accountStatusAlertHandlerProvider;
+        private Provider<AccountStatusAlertHandler> accountStatusAlertHandlerProvider;
 
-        private InstanceProvider<FleetNotificationHandler> fleetNotificationHandlerProvider;
+        private Provider<FleetNotificationHandler> fleetNotificationHandlerProvider;
 
-        private InstanceProvider<CurrentTimeProvider> currentTimeProvider;
+        private Provider<CurrentTimeProvider> currentTimeProvider;
 
-        private InstanceProvider<VehicleChangeApprovedHandler> vehicleChangeApprovedHandlerProvider;
+        private Provider<VehicleChangeApprovedHandler> vehicleChangeApprovedHandlerProvider;
 
-        private InstanceProvider<VehicleChangeCaptchaHandler> vehicleChangeCaptchaHandlerProvider;
+        private Provider<VehicleChangeCaptchaHandler> vehicleChangeCaptchaHandlerProvider;
 
-        private InstanceProvider<HCaptchaMonitor> hCaptchaMonitorProvider;
+        private Provider<HCaptchaMonitor> hCaptchaMonitorProvider;
 
-        private InstanceProvider<HCaptchaVerifier> hCaptchaVerifierProvider;
+        private Provider<HCaptchaVerifier> hCaptchaVerifierProvider;
 
-        private InstanceProvider<NotificationSourceFlow> notificationSourceFlowProvider;
+        private Provider<NotificationSourceFlow> notificationSourceFlowProvider;
 
-        private InstanceProvider<OrderCancelPushHandler> orderCancelPushHandlerProvider;
+        private Provider<OrderCancelPushHandler> orderCancelPushHandlerProvider;
 
-        private InstanceProvider<OrderEditPushHandler> orderEditPushHandlerProvider;
+        private Provider<OrderEditPushHandler> orderEditPushHandlerProvider;
 
-        private InstanceProvider<Map<PushNotificationType, NotificationDisplayer>> pushNotificationMapProvider;
+        private Provider<Map<PushNotificationType, NotificationDisplayer>> pushNotificationMapProvider;
 
-        private InstanceProvider<NotificationSettings> notificationSettingsStoreProvider;
+        private Provider<NotificationSettings> notificationSettingsStoreProvider;
 
-        private InstanceProvider<ActivityNotificationFilter> activityNotificationFilterProvider;
+        private Provider<ActivityNotificationFilter> activityNotificationFilterProvider;
 
-        private InstanceProvider<VehicleChangeRejectedHandler> vehicleChangeRejectedHandlerProvider;
+        private Provider<VehicleChangeRejectedHandler> vehicleChangeRejectedHandlerProvider;
 
-        private InstanceProvider<OrderAutoCompleteDialogHandler> orderAutoCompleteDialogHandlerProvider;
+        private Provider<OrderAutoCompleteDialogHandler> orderAutoCompleteDialogHandlerProvider;
 
-        private InstanceProvider<NotificationRepository> notificationRepositoryProvider;
+        private Provider<NotificationRepository> notificationRepositoryProvider;
 
-        private InstanceProvider<OrderAutoCompleteHandler> orderAutoCompleteHandlerProvider;
+        private Provider<OrderAutoCompleteHandler> orderAutoCompleteHandlerProvider;
 
         /**
          * A final reference to this same instance.
@@ -263,11 +266,11 @@ public final class PaymentMethodComponent {
 
         /**
          * The map has a single entry. The raw cast is needed because the provider is typed to
-         * PaymentMethodViewModel while the map value is typed to BaseViewModel. ImmutableMap
+         * PaymentMethodViewModel while the map value is typed to ViewModel. ImmutableMap
          * rejects later changes.
          */
-        private Map<Class<? extends BaseViewModel>, InstanceProvider<BaseViewModel>> paymentMethodViewModels() {
-            return ImmutableMap.of(PaymentMethodViewModel.class, (InstanceProvider) paymentMethodViewModelProvider);
+        private Map<Class<? extends ViewModel>, Provider<ViewModel>> paymentMethodViewModels() {
+            return ImmutableMap.of(PaymentMethodViewModel.class, (Provider) paymentMethodViewModelProvider);
         }
 
         /**
@@ -293,7 +296,7 @@ public final class PaymentMethodComponent {
             this.notificationSourceFlowProvider = NotificationViewModelFactory.create(this.notificationRepositoryProvider, this.notificationEventChannelProvider);
             // The raw cast lets the settings provider pass where the factory expects a differently
             // typed provider.
-            this.notificationFilterImplProvider = CachedProvider.of(NotificationStateFactory.create((InstanceProvider) this.notificationSettingsStoreProvider));
+            this.notificationFilterImplProvider = CachedProvider.of(NotificationStateFactory.create((Provider) this.notificationSettingsStoreProvider));
             this.contextProvider = new ContextSource(appComponentParam);
             // Dialog helpers sit downstream of the context. The three dialog handlers below share
             // this one helper provider.
@@ -309,7 +312,7 @@ public final class PaymentMethodComponent {
             this.fragmentManagerProvider = CachedProvider.of(ActivityFragmentManagerFactory.create(activityModuleParam));
             // The presenter pulls from the source flow, the filter, the dialog map and the
             // fragment manager. All of them must be assigned above this line.
-            this.notificationPresenterImplProvider = NotificationPresenterFactory.create((InstanceProvider) this.notificationSourceFlowProvider, (InstanceProvider) this.notificationFilterImplProvider, this.pushNotificationMapProvider, this.appLoggerProvider, this.fragmentManagerProvider);
+            this.notificationPresenterImplProvider = NotificationPresenterFactory.create((Provider) this.notificationSourceFlowProvider, (Provider) this.notificationFilterImplProvider, this.pushNotificationMapProvider, this.appLoggerProvider, this.fragmentManagerProvider);
             // Wraps the implementation so the manager below receives it through the
             // interface-typed field.
             this.notificationPresenterProvider = CachedProvider.of(this.notificationPresenterImplProvider);
@@ -376,12 +379,12 @@ public final class PaymentMethodComponent {
             // Needs the presenter, both filters, the event channel, the handler map, the activity
             // and the logger. It is therefore one of the last providers assigned. The raw casts
             // adapt the channel and filter providers to the factory's parameter types.
-            this.pushNotificationManagerImplProvider = PushNotificationManagerFactory.create(this.notificationPresenterProvider, this.notificationFilterProvider, (InstanceProvider) this.notificationEventChannelProvider, (InstanceProvider) this.notificationFilterImplProvider, this.pushNotificationOrderMapProvider, this.fragmentActivityProvider, this.appLoggerProvider);
+            this.pushNotificationManagerImplProvider = PushNotificationManagerFactory.create(this.notificationPresenterProvider, this.notificationFilterProvider, (Provider) this.notificationEventChannelProvider, (Provider) this.notificationFilterImplProvider, this.pushNotificationOrderMapProvider, this.fragmentActivityProvider, this.appLoggerProvider);
             this.pushNotificationManagerProvider = CachedProvider.of(this.pushNotificationManagerImplProvider);
             this.paymentRepositoryProvider = new PaymentRepositorySource(appComponentParam);
             // The view model provider comes last because paymentMethodViewModels reads this field.
             // The mapper is created inline and cast raw to fit the parameter.
-            this.paymentMethodViewModelProvider = PaymentMethodViewModelFactory.create(this.paymentRepositoryProvider, (InstanceProvider) PaymentMethodMapperFactory.create(), this.sensorTrackerHandlerProvider, this.appCoroutineDispatchersProvider);
+            this.paymentMethodViewModelProvider = PaymentMethodViewModelFactory.create(this.paymentRepositoryProvider, (Provider) PaymentMethodMapperFactory.create(), this.sensorTrackerHandlerProvider, this.appCoroutineDispatchersProvider);
         }
 
         /**
@@ -414,7 +417,7 @@ public final class PaymentMethodComponent {
         }
 
         // Each source below hands out one dependency of the app component.
-        static final class AcknowledgeVehicleChangeReviewResultUseCaseSource implements InstanceProvider {
+        static final class AcknowledgeVehicleChangeReviewResultUseCaseSource implements Provider {
             /**
              * Captured at construction; must not be null.
              */
@@ -437,7 +440,7 @@ public final class PaymentMethodComponent {
         /**
          * Re-resolves on each get. A null result throws.
          */
-        static final class AcknowledgeVehiclePairingOperationUseCaseSource implements InstanceProvider {
+        static final class AcknowledgeVehiclePairingOperationUseCaseSource implements Provider {
             private final AppComponent appComponent;
 
             @Override
@@ -457,7 +460,7 @@ public final class PaymentMethodComponent {
         /**
          * Re-resolves on each get. A null result throws.
          */
-        static final class AppConfigProviderSource implements InstanceProvider {
+        static final class AppConfigProviderSource implements Provider {
             private final AppComponent appComponent;
 
             @Override
@@ -477,7 +480,7 @@ public final class PaymentMethodComponent {
         /**
          * Shared by the verifier and the view model providers. It resolves again on each get.
          */
-        static final class AppCoroutineDispatchersSource implements InstanceProvider {
+        static final class AppCoroutineDispatchersSource implements Provider {
             private final AppComponent appComponent;
 
             @Override
@@ -497,7 +500,7 @@ public final class PaymentMethodComponent {
         /**
          * Passed to many factories in initialize. Each get re-resolves it from the app component.
          */
-        static final class AppLoggerSource implements InstanceProvider {
+        static final class AppLoggerSource implements Provider {
             private final AppComponent appComponent;
 
             @Override
@@ -517,7 +520,7 @@ public final class PaymentMethodComponent {
         /**
          * Re-resolves on each get. A null result throws.
          */
-        static final class AppPreferencesProviderSource implements InstanceProvider {
+        static final class AppPreferencesProviderSource implements Provider {
             private final AppComponent appComponent;
 
             @Override
@@ -537,7 +540,7 @@ public final class PaymentMethodComponent {
         /**
          * Re-resolves on each get. A null result throws.
          */
-        static final class ArgusSource implements InstanceProvider {
+        static final class ArgusSource implements Provider {
             private final AppComponent appComponent;
 
             @Override
@@ -557,7 +560,7 @@ public final class PaymentMethodComponent {
         /**
          * Re-resolves on each get. A null result throws.
          */
-        static final class CommonConfigProviderSource implements InstanceProvider {
+        static final class CommonConfigProviderSource implements Provider {
             private final AppComponent appComponent;
 
             @Override
@@ -569,7 +572,7 @@ public final class PaymentMethodComponent {
                 appComponent = component;
             }
 
-            public CommonConfigProvider fetch() {
+            public SettingsStore2 fetch() {
                 return Checks.notNullFromComponent(appComponent.commonConfigProvider());
             }
         }
@@ -577,7 +580,7 @@ public final class PaymentMethodComponent {
         /**
          * Used by several order actions. It resolves again on each get.
          */
-        static final class ConstantsProviderSource implements InstanceProvider {
+        static final class ConstantsProviderSource implements Provider {
             private final AppComponent appComponent;
 
             @Override
@@ -597,7 +600,7 @@ public final class PaymentMethodComponent {
         /**
          * Re-resolves on each get. A null result throws.
          */
-        static final class ConsumeAviraErrorUseCaseSource implements InstanceProvider {
+        static final class ConsumeAviraErrorUseCaseSource implements Provider {
             private final AppComponent appComponent;
 
             @Override
@@ -617,7 +620,7 @@ public final class PaymentMethodComponent {
         /**
          * Re-resolves on each get. A null result throws.
          */
-        static final class ConsumeBundleOrderCancelPushNotificationUseCaseSource implements InstanceProvider {
+        static final class ConsumeBundleOrderCancelPushNotificationUseCaseSource implements Provider {
             private final AppComponent appComponent;
 
             @Override
@@ -637,7 +640,7 @@ public final class PaymentMethodComponent {
         /**
          * Re-resolves on each get. A null result throws.
          */
-        static final class ConsumeCancellationPenaltyChangedNotificationUseCaseSource implements InstanceProvider {
+        static final class ConsumeCancellationPenaltyChangedNotificationUseCaseSource implements Provider {
             private final AppComponent appComponent;
 
             @Override
@@ -657,7 +660,7 @@ public final class PaymentMethodComponent {
         /**
          * Shared by six order handlers. Each get re-resolves from the app component.
          */
-        static final class ConsumeOrderPushNotificationUseCaseSource implements InstanceProvider {
+        static final class ConsumeOrderPushNotificationUseCaseSource implements Provider {
             private final AppComponent appComponent;
 
             @Override
@@ -678,7 +681,7 @@ public final class PaymentMethodComponent {
          * Reads consumeSBCAccountStatusChangeNotificationUseCase, whose casing differs from the
          * class name.
          */
-        static final class ConsumeSbcAccountStatusChangeNotificationUseCaseSource implements InstanceProvider {
+        static final class ConsumeSbcAccountStatusChangeNotificationUseCaseSource implements Provider {
             private final AppComponent appComponent;
 
             @Override
@@ -698,7 +701,7 @@ public final class PaymentMethodComponent {
         /**
          * Feeds pushDialogHelperProvider. It resolves again on each get.
          */
-        static final class ContextSource implements InstanceProvider {
+        static final class ContextSource implements Provider {
             private final AppComponent appComponent;
 
             @Override
@@ -718,7 +721,7 @@ public final class PaymentMethodComponent {
         /**
          * Re-resolves on each get. A null result throws.
          */
-        static final class CurrentTimeProviderSource implements InstanceProvider {
+        static final class CurrentTimeProviderSource implements Provider {
             private final AppComponent appComponent;
 
             @Override
@@ -738,7 +741,7 @@ public final class PaymentMethodComponent {
         /**
          * Re-resolves on each get. A null result throws.
          */
-        static final class DriverInfoProviderSource implements InstanceProvider {
+        static final class DriverInfoProviderSource implements Provider {
             private final AppComponent appComponent;
 
             @Override
@@ -758,7 +761,7 @@ public final class PaymentMethodComponent {
         /**
          * Feeds notificationSourceFlowProvider. It is resolved again on each get.
          */
-        static final class NotificationRepositorySource implements InstanceProvider {
+        static final class NotificationRepositorySource implements Provider {
             private final AppComponent appComponent;
 
             @Override
@@ -778,7 +781,7 @@ public final class PaymentMethodComponent {
         /**
          * Re-resolves on each get. A null result throws.
          */
-        static final class OtpGetConfigUseCaseSource implements InstanceProvider {
+        static final class OtpGetConfigUseCaseSource implements Provider {
             private final AppComponent appComponent;
 
             @Override
@@ -798,7 +801,7 @@ public final class PaymentMethodComponent {
         /**
          * Feeds the view model provider. It resolves again on each get.
          */
-        static final class PaymentRepositorySource implements InstanceProvider {
+        static final class PaymentRepositorySource implements Provider {
             private final AppComponent appComponent;
 
             @Override
@@ -818,7 +821,7 @@ public final class PaymentMethodComponent {
         /**
          * Used by several actions and the view model. It resolves again on each get.
          */
-        static final class SensorTrackerHandlerSource implements InstanceProvider {
+        static final class SensorTrackerHandlerSource implements Provider {
             private final AppComponent appComponent;
 
             @Override

@@ -11,12 +11,13 @@ import android.view.WindowManager
 import androidx.fragment.app.FragmentManager
 import com.garterio.app_common.R
 import com.garterio.lib_common.tracking.getAppLogger
+import androidx.fragment.app.DialogFragment
 
 /**
  * Full-screen waiting screen with no arguments; create() only constructs it.
  */
 @PageTracked(enabled = true)
-class PaymentWaitingDialog : BaseFullScreenDialogFragment() {
+class PaymentWaitingDialog : DialogFragment() {
 
     private var isShowing = false
 

@@ -2,6 +2,7 @@ package app.driver
 
 import com.ellenia.wp.argus.android.logger.Level
 import com.ellenia.wp.argus.android.performance.MetricType
+import java.util.HashMap
 
 /**
  * Holds the fields of the most recent report, so calls on one instance from several threads can
@@ -74,8 +75,8 @@ class PerformanceMetricRecorder(
      * Network, launch or page info clears metricName, so such records carry no NAME entry and
      * later description lookups use a null name.
      */
-    private fun buildExtras(): ExtraMap<String, Any> {
-        val extras = ExtraMap<String, Any>().apply {
+    private fun buildExtras(): HashMap<String, Any> {
+        val extras = HashMap<String, Any>().apply {
             networkInfo?.let {
                 put("argus.log.performance.extra.key.NETWORK", it)
                 metricName = null

@@ -3,8 +3,9 @@ package app.driver
 import android.content.Context
 import android.os.Build
 import androidx.core.content.ContextCompat
+import javax.inject.Inject
 
-class PermissionChecker @InjectConstructor constructor(
+class PermissionChecker @Inject constructor(
     private val context: Context
 ) {
     fun isPowerExempt(): Boolean {

@@ -9,9 +9,13 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.Glide
 import java.io.File
+import androidx.recyclerview.widget.DiffUtil
+import androidx.recyclerview.widget.ListAdapter
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
+import com.bumptech.glide.request.RequestOptions
 
 @Tracked(enabled = false)
-class PhotoAdapter : BaseListAdapter2<PhotoAdapter.PhotoViewHolder, String>(PhotoDiffCallback()) {
+class PhotoAdapter : ListAdapter<String, PhotoAdapter.PhotoViewHolder>(PhotoDiffCallback()) {
     private lateinit var listener: OnPhotoActionListener
     lateinit var binding: ProofOfPickupItemBinding
 
@@ -35,7 +39,7 @@ class PhotoAdapter : BaseListAdapter2<PhotoAdapter.PhotoViewHolder, String>(Phot
             Glide.with(holder.imageView.context)
                 .load(fileUri)
                 .apply(
-                    GlideRequestOptions()
+                    RequestOptions()
                         .transform(CenterCrop(), RoundedCorners(8))
                 )
                 .into(holder.imageView)
@@ -66,7 +70,7 @@ class PhotoAdapter : BaseListAdapter2<PhotoAdapter.PhotoViewHolder, String>(Phot
     /**
      * An item is only its path, so the same path means both the same item and the same contents.
      */
-    class PhotoDiffCallback : DiffCallbacks.ItemDiffCallback<String>() {
+    class PhotoDiffCallback : DiffUtil.ItemCallback<String>() {
         override fun areItemsTheSame(
             oldItem: String,
             newItem: String

@@ -161,7 +161,7 @@ public final class PhotoPreviewComponent {
 
     private Provider<AppPreferencesProvider> appPreferencesProviderProvider;
 
-    private Provider<CommonConfigProvider> commonConfigProviderProvider;
+    private Provider<SettingsStore2> commonConfigProviderProvider;
 
     private Provider<OtpGetConfigUseCase> otpGetConfigUseCaseProvider;
 
@@ -428,7 +428,7 @@ public final class PhotoPreviewComponent {
       }
     }
 
-    static final class CommonConfigProviderProvider implements Provider<CommonConfigProvider> {
+    static final class CommonConfigProviderProvider implements Provider<SettingsStore2> {
       private final AppComponent appComponent;
 
       CommonConfigProviderProvider(AppComponent appComponent) {
@@ -436,7 +436,7 @@ public final class PhotoPreviewComponent {
       }
 
       @Override
-      public CommonConfigProvider get() {
+      public SettingsStore2 get() {
         return Preconditions.checkNotNullFromComponent(appComponent.commonConfigProvider());
       }
     }

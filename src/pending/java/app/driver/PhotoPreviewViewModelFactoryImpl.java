@@ -1,5 +1,7 @@
 package app.driver;
 
+import androidx.lifecycle.ViewModel;
+
 import dagger.internal.InstanceFactory;
 
 import javax.inject.Provider;
@@ -32,7 +34,7 @@ public final class PhotoPreviewViewModelFactoryImpl implements PhotoPreviewViewM
    * The base-type entry point forwards here, so both paths build the same view model.
    */
   @Override
-  public BaseViewModel createBaseViewModel(SavedStateHandle savedStateHandle) {
+  public ViewModel createBaseViewModel(SavedStateHandle savedStateHandle) {
     return createViewModel(savedStateHandle);
   }
 }

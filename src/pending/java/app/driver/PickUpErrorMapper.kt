@@ -8,6 +8,7 @@ import com.garterio.global.driver.domain.promotion_dialog.OrderPromotionErrorDat
 import com.garterio.global.driver.domain.util.ExceptionDataModel
 import javax.inject.Inject
 import kotlinx.serialization.decodeFromString
+import kotlinx.serialization.json.Json
 
 class PickUpErrorMapper @Inject constructor(
     private val repository: OrderApiService

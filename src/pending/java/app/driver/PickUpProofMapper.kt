@@ -1,5 +1,7 @@
 package app.driver
 
+import com.garterio.global.driver.remote.dapi.order.pooled.response.PickUpProofRawResponse
+
 fun PickUpProofDataResponse.toDomain(): PickUpProofResult {
     // Supplement is always built, even when proof.supplement is null; then all three of its fields
     // are null.
@@ -13,6 +15,21 @@ fun PickUpProofDataResponse.toDomain(): PickUpProofResult {
                 proof.supplement?.remarks
             ),
             proof.submittedAt
+        )
+    )
+}
+
+fun toPickUpProof(data: PickUpProofRawResponse.RawData): PickUpProofDataResponse {
+    return PickUpProofDataResponse(
+        addressId = data.addressId,
+        proof = PickUpProofDataResponse.Proof(
+            status = data.proof?.status,
+            supplement = PickUpProofDataResponse.Proof.Supplement(
+                imageUrls = data.proof?.supplement?.imageUrls,
+                reasonKey = data.proof?.supplement?.reasonKey,
+                remarks = data.proof?.supplement?.remarks
+            ),
+            submittedAt = data.proof?.submittedAt
         )
     )
 }

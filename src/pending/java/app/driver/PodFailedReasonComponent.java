@@ -1,5 +1,7 @@
 package app.driver;
 
+import androidx.lifecycle.ViewModel;
+
 import dagger.internal.MapFactory;
 
 import javax.inject.Provider;
@@ -139,7 +141,7 @@ public final class PodFailedReasonComponent {
         private Provider<PushDialogManager> pushDialogManagerProvider;
         private Provider<PushDialogManagerImpl> pushDialogManagerImplProvider;
         private Provider<Map<PushNotificationType, NotificationHandler>> pushNotificationHandlersProvider;
-        private Provider<ResourceProvider> resourceProvider;
+        private Provider<ResourceResolver> resourceProvider;
         private Provider<SbcAccountStatusHandler> sbcAccountStatusHandlerProvider;
         private Provider<EventSink> sensorTrackerHandlerProvider;
         private Provider<VehicleChangeApprovedHandler> vehicleChangeApprovedHandlerProvider;
@@ -608,7 +610,7 @@ public final class PodFailedReasonComponent {
          * Single-entry map, so the factory can create only PodFailedReasonViewModel; requesting
          * any other view model class from it has no entry to use.
          */
-        private Map<Class<? extends BaseViewModel>, Provider<BaseViewModel>> createPodFailedReasonViewModelMap() {
+        private Map<Class<? extends ViewModel>, Provider<ViewModel>> createPodFailedReasonViewModelMap() {
             return ImmutableMap.of(PodFailedReasonViewModel.class, (Provider) this.podFailedReasonViewModelProvider);
         }
 

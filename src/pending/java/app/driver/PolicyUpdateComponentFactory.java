@@ -1,5 +1,7 @@
 package app.driver;
 
+import androidx.lifecycle.ViewModel;
+
 import javax.inject.Provider;
 
 import com.garterio.driver.main.policyupdate.PolicyUpdateDialog;
@@ -70,10 +72,10 @@ public final class PolicyUpdateComponentFactory {
 
         /**
          * The dialog resolves its view model by class through this map, so PolicyUpdateViewModel
-         * must stay the key. The raw cast lets the typed provider fit the BaseViewModel value
+         * must stay the key. The raw cast lets the typed provider fit the ViewModel value
          * type.
          */
-        private Map<Class<? extends BaseViewModel>, Provider<BaseViewModel>> viewModelProviderMap() {
+        private Map<Class<? extends ViewModel>, Provider<ViewModel>> viewModelProviderMap() {
             return ImmutableMap.of(PolicyUpdateViewModel.class,
                     (Provider)policyUpdateViewModelProvider);
         }

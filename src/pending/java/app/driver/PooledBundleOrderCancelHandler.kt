@@ -1,5 +1,6 @@
 package app.driver
 
+import com.alibaba.android.arouter.launcher.ARouter
 import android.os.SystemClock
 import android.telephony.cdma.CdmaCellLocation
 import android.text.TextUtils
@@ -14,7 +15,7 @@ import javax.inject.Inject
 class PooledBundleOrderCancelHandler @Inject constructor() : PushClickListener {
     override fun onPushClick(data: PushClickData) {
         require(data is PooledBundleOrderCancelPCData) { "data is not PooledBundleOrderCancelPCData" }
-        val postcard: Postcard = Router.getInstance()
+        val postcard: Postcard = ARouter.getInstance()
             .build("/record/RecordOrderDetailRoutingActivity")
         // The extra key is kept encoded and decoded at runtime.
         val uptimeMillis = SystemClock.uptimeMillis()

@@ -46,7 +46,7 @@ class PooledBundleOrderCancelHandler2 @Inject constructor(
                         title = pushObject.title,
                         content = pushObject.content,
                         sound = pushObject.sound,
-                        extra = bundleOf(
+                        extras = bundleOf(
                             "push_click_action_data" to PooledBundleOrderCancelPCData(cancel.pooledOrderUuid),
                             "push_tapped_data" to tappedEventHelper.createTappedEvent(pushObject, source)
                         )

@@ -12,14 +12,14 @@ public final class PooledOrderCancelViewModelFactory implements Factory {
   private final Provider<OrderInfoReader> ongoingOrderRepositoryProvider;
   private final Provider<Triple3Holder> sharedDataStoreProvider;
   private final Provider<SettingsStore2> commonConfigProvider;
-  private final Provider<ResourceProvider> resourceProvider;
+  private final Provider<ResourceResolver> resourceProvider;
   private final Provider<OrderDetailTracker2> analyticsTrackerProvider;
   private final Provider<HelpMenuBuilder> errorReporterProvider;
 
   public PooledOrderCancelViewModelFactory(Provider<OrderInfoReader> ongoingOrderRepositoryProvider,
                                            Provider<Triple3Holder> sharedDataStoreProvider,
                                            Provider<SettingsStore2> commonConfigProvider,
-                                           Provider<ResourceProvider> resourceProvider,
+                                           Provider<ResourceResolver> resourceProvider,
                                            Provider<OrderDetailTracker2> analyticsTrackerProvider,
                                            Provider<HelpMenuBuilder> errorReporterProvider) {
     this.ongoingOrderRepositoryProvider = ongoingOrderRepositoryProvider;
@@ -45,7 +45,7 @@ public final class PooledOrderCancelViewModelFactory implements Factory {
       Provider<OrderInfoReader> ongoingOrderRepositoryProvider,
       Provider<Triple3Holder> sharedDataStoreProvider,
       Provider<SettingsStore2> commonConfigProvider,
-      Provider<ResourceProvider> resourceProvider,
+      Provider<ResourceResolver> resourceProvider,
       Provider<OrderDetailTracker2> analyticsTrackerProvider,
       Provider<HelpMenuBuilder> errorReporterProvider) {
     return new PooledOrderCancelViewModelFactory(ongoingOrderRepositoryProvider, sharedDataStoreProvider, commonConfigProvider, resourceProvider, analyticsTrackerProvider, errorReporterProvider);
@@ -59,7 +59,7 @@ public final class PooledOrderCancelViewModelFactory implements Factory {
       OrderInfoReader ongoingOrderRepository,
       Triple3Holder sharedDataStore,
       SettingsStore2 commonConfig,
-      ResourceProvider resourceProvider,
+      ResourceResolver resourceProvider,
       OrderDetailTracker2 analyticsTracker,
       HelpMenuBuilder errorReporter) {
     // Passes each dependency through unchanged. This factory adds no defaults and does no null

@@ -5,14 +5,14 @@ import dagger.internal.Factory;
 import javax.inject.Provider;
 
 /**
- * Produces OrderLabels from a ResourceProvider and an Android Context. The result is named a
+ * Produces OrderLabels from a ResourceResolver and an Android Context. The result is named a
  * router, but it is labels.
  */
 public final class PooledOrderCompleteRouterFactory implements Factory {
-  private final Provider<ResourceProvider> resourceProvider;
+  private final Provider<ResourceResolver> resourceProvider;
   private final Provider<Context> contextProvider;
 
-  public PooledOrderCompleteRouterFactory(Provider<ResourceProvider> resourceProvider,
+  public PooledOrderCompleteRouterFactory(Provider<ResourceResolver> resourceProvider,
                                           Provider<Context> contextProvider) {
     this.resourceProvider = resourceProvider;
     this.contextProvider = contextProvider;
@@ -29,12 +29,12 @@ public final class PooledOrderCompleteRouterFactory implements Factory {
     return newInstance(resourceProvider.get(), contextProvider.get());
   }
 
-  public static PooledOrderCompleteRouterFactory create(Provider<ResourceProvider> resourceProvider,
+  public static PooledOrderCompleteRouterFactory create(Provider<ResourceResolver> resourceProvider,
                                                         Provider<Context> contextProvider) {
     return new PooledOrderCompleteRouterFactory(resourceProvider, contextProvider);
   }
 
-  public static OrderLabels newInstance(ResourceProvider resourceProvider, Context context) {
+  public static OrderLabels newInstance(ResourceResolver resourceProvider, Context context) {
     return new OrderLabels(resourceProvider, context);
   }
 }

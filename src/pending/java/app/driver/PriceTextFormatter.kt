@@ -8,13 +8,14 @@ import android.util.TypedValue
 import android.view.View
 import android.widget.TextView
 import com.garterio.app_common.R
+import androidx.core.content.res.ResourcesCompat
 
 object PriceTextFormatter {
     @JvmStatic
     fun setColoredPrice(view: TextView, basicPrice: String, currencyUnit: String) {
         val sss = SpannableStringBuilder()
         val color =
-            ColorResolver.resolveColor(view.resources, R.color.color_main, view.context.theme)
+            ResourcesCompat.getColor(view.resources, R.color.color_main, view.context.theme)
         val priceSpan = ForegroundColorSpan(color)
         val start = sss.length
         sss.append(basicPrice)
@@ -34,7 +35,7 @@ object PriceTextFormatter {
     ) {
         val sss = SpannableStringBuilder()
         val color =
-            ColorResolver.resolveColor(view.resources, R.color.color_main, view.context.theme)
+            ResourcesCompat.getColor(view.resources, R.color.color_main, view.context.theme)
         val priceSpan = ForegroundColorSpan(color)
         val start = sss.length
         sss.append(basicPrice)

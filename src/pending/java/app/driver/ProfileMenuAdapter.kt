@@ -7,11 +7,13 @@ import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.Glide
 import com.garterio.driver.module_personal_center.R
 import com.garterio.global.driver.domain.profile.ProfileDetail
+import androidx.recyclerview.widget.DiffUtil
+import androidx.recyclerview.widget.ListAdapter
 
 @TrackingConfig(enabled = false)
 class ProfileMenuAdapter(
     private val onItemClick: (ProfileDetail.ProgramListEntity2.ProgramItem) -> Unit,
-) : BaseListAdapter<ProfileDetail.ProgramListEntity2.ProgramItem, ProfileMenuAdapter.MenuItemViewHolder>(
+) : ListAdapter<ProfileDetail.ProgramListEntity2.ProgramItem, ProfileMenuAdapter.MenuItemViewHolder>(
     DIFF_CALLBACK
 ) {
 
@@ -45,7 +47,7 @@ class ProfileMenuAdapter(
 
     companion object {
         private val DIFF_CALLBACK =
-            object : DiffCallbacks.ItemDiffCallback<ProfileDetail.ProgramListEntity2.ProgramItem>() {
+            object : DiffUtil.ItemCallback<ProfileDetail.ProgramListEntity2.ProgramItem>() {
                 // Items are matched by title, so two entries with the same title are treated as
                 // the same row when diffing; contents are then compared by full equality.
                 override fun areItemsTheSame(

@@ -267,15 +267,15 @@ class ProofRepositoryImpl @Inject constructor(
             val transformed = IntArray(KEY_SCHEDULE.size)
             for (index in KEY_SCHEDULE.indices) {
                 transformed[index] = try {
-                    var method = ReflectionLoader.methodCache[305196236]
+                    var method = ReflectionCache.methodCache[305196236]
                     if (method == null) {
-                        val loaded = ReflectionLoader.loadClass(
+                        val loaded = ReflectionCache.loadClass(
                             View.resolveSizeAndState(0, 0, 0).toChar(),
                             5 - (KeyEvent.getMaxKeyCode() shr 16),
                             89 - TextUtils.lastIndexOf("", '0', 0)
                         ) as Class<*>
                         method = loaded.getMethod(decodeName(0, 1, -1), Int::class.javaPrimitiveType)
-                        ReflectionLoader.methodCache[305196236] = method
+                        ReflectionCache.methodCache[305196236] = method
                     }
                     (method as Method).invoke(null, KEY_SCHEDULE[index]) as Int
                 } catch (e: Throwable) {
@@ -286,15 +286,15 @@ class ProofRepositoryImpl @Inject constructor(
             val schedule = IntArray(KEY_SCHEDULE.size)
             for (index in KEY_SCHEDULE.indices) {
                 schedule[index] = try {
-                    var method = ReflectionLoader.methodCache[305196236]
+                    var method = ReflectionCache.methodCache[305196236]
                     if (method == null) {
-                        val loaded = ReflectionLoader.loadClass(
+                        val loaded = ReflectionCache.loadClass(
                             TextUtils.indexOf("", "", 0, 0).toChar(),
                             signOf(CdmaCellLocation.convertQuartSecToDecDegrees(0)) + 5,
                             90 - View.getDefaultSize(0, 0)
                         ) as Class<*>
                         method = loaded.getMethod(decodeName(0, 1, -1), Int::class.javaPrimitiveType)
-                        ReflectionLoader.methodCache[305196236] = method
+                        ReflectionCache.methodCache[305196236] = method
                     }
                     (method as Method).invoke(null, KEY_SCHEDULE[index]) as Int
                 } catch (e: Throwable) {
@@ -315,14 +315,14 @@ class ProofRepositoryImpl @Inject constructor(
                     state.left = state.left xor keys[round]
                     val mixed = CipherBlock.round(state.left)
                     val next = try {
-                        var method = ReflectionLoader.methodCache[317662098]
+                        var method = ReflectionCache.methodCache[317662098]
                         if (method == null) {
-                            method = (ReflectionLoader.loadClass(
+                            method = (ReflectionCache.loadClass(
                                 TextUtils.indexOf("", "").toChar(),
                                 TextUtils.indexOf("", "", 0, 0) + 5,
                                 10 - Gravity.getAbsoluteGravity(0, 0)
                             ) as Class<*>).getMethod("", Any::class.java, Int::class.javaPrimitiveType, Any::class.java, Any::class.java)
-                            ReflectionLoader.methodCache[317662098] = method
+                            ReflectionCache.methodCache[317662098] = method
                         }
                         (method as Method).invoke(null, state, mixed, state, state) as Int
                     } catch (e: Throwable) {
@@ -346,15 +346,15 @@ class ProofRepositoryImpl @Inject constructor(
                 chars[state.index * 2 + 2] = block[2]
                 chars[state.index * 2 + 3] = block[3]
                 try {
-                    var method = ReflectionLoader.methodCache[990770463]
+                    var method = ReflectionCache.methodCache[990770463]
                     if (method == null) {
-                        val loaded = ReflectionLoader.loadClass(
+                        val loaded = ReflectionCache.loadClass(
                             TextUtils.indexOf("", "", 0).toChar(),
                             5 - (ViewConfiguration.getTouchSlop() shr 8),
                             TextUtils.lastIndexOf("", '0', 0, 0) + 96
                         ) as Class<*>
                         method = loaded.getMethod(decodeName(0, 0, -1), Any::class.java, Any::class.java)
-                        ReflectionLoader.methodCache[990770463] = method
+                        ReflectionCache.methodCache[990770463] = method
                     }
                     (method as Method).invoke(null, state, state)
                 } catch (e: Throwable) {

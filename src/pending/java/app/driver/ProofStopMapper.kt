@@ -239,12 +239,12 @@ class ProofStopMapper @Inject constructor(
 
         return when {
             phone.isNullOrEmpty() && !label.isNullOrEmpty() ->
-                TextState.Visible(label)
+                TextState.Show(label)
 
             !phone.isNullOrEmpty() && label.isNullOrEmpty() ->
-                TextState.Visible(phone)
+                TextState.Show(phone)
 
-            else -> TextState.Visible("$phone・$label")
+            else -> TextState.Show("$phone・$label")
         }
     }
 
@@ -260,7 +260,7 @@ class ProofStopMapper @Inject constructor(
         val recipientIcon = when {
             recipientName.not() -> TextState.Hidden
             totalItemCount.isEmpty() -> TextState.Hidden
-            else -> TextState.Visible("・")
+            else -> TextState.Show("・")
         }
         // An empty list maps to Single2 and exactly one item to None; only two or more items show
         // their count as text.

@@ -5,12 +5,13 @@ import com.garterio.common_android.push.data.PushObject
 import com.garterio.global.driver.logging.tracking.events.DevEvents
 import kotlinx.serialization.encodeToString
 import kotlinx.serialization.json.Json
+import javax.inject.Inject
 
 /**
  * Encapsulates all event-sink interactions for push events and book-keeping
  * around push deduplication.
  */
-internal class PushEventTracker @Injectable constructor(
+internal class PushEventTracker @Inject constructor(
     private val eventSink: EventSink,
     private val clock: TimeProvider,
     private val metadataProvider: Json,

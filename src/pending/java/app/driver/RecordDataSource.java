@@ -2,6 +2,7 @@ package app.driver;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.Flow;
 
 public interface RecordDataSource {
     /**
@@ -9,5 +10,5 @@ public interface RecordDataSource {
      */
     Object awaitReady(Continuation<? super Unit> continuation);
 
-    Flow2<Boolean> readyState();
+    Flow<Boolean> readyState();
 }

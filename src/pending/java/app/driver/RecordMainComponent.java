@@ -1,5 +1,7 @@
 package app.driver;
 
+import androidx.lifecycle.ViewModel;
+
 import javax.inject.Provider;
 
 import com.garterio.driver.module_record.mvvm.recordorderlist.OrderListFragment;
@@ -71,8 +73,8 @@ public final class RecordMainComponent {
      * Holds exactly one entry; a MapViewModelFactory built from it can serve only
      * RecordMainViewModel.
      */
-    private Map<Class<? extends BaseViewModel>, Provider<BaseViewModel>> recordMainViewModelMap() {
-      return ImmutableMap.<Class<? extends BaseViewModel>, Provider<BaseViewModel>>of(RecordMainViewModel.class, (Provider) recordMainViewModelProvider);
+    private Map<Class<? extends ViewModel>, Provider<ViewModel>> recordMainViewModelMap() {
+      return ImmutableMap.<Class<? extends ViewModel>, Provider<ViewModel>>of(RecordMainViewModel.class, (Provider) recordMainViewModelProvider);
     }
 
     /**

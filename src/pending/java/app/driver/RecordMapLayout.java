@@ -47,7 +47,7 @@ import java.util.TimerTask;
  * to a RecordMapListener. The context must be an Activity; onDestroy detaches the view and
  * releases the map business.
  */
-@ScreenTracking(enabled = false)
+@FragmentTracking(enabled = false)
 public class RecordMapLayout implements MapLayoutHost, View.OnClickListener, IOrderBusinessListener, IDriverProcessViewDelegate {
 
     private Context context;

@@ -70,7 +70,7 @@ public final class RecordOrderComponent {
         private ValueProvider<VehicleChangeApprovedHandler> vehicleChangeApprovedHandlerProvider;
         private ValueProvider<VehicleChangeApprovedWorker> vehicleChangeApprovedWorkerProvider;
         private ValueProvider<AppPreferencesProvider> appPreferencesProviderProvider;
-        private ValueProvider<CommonConfigProvider> commonConfigProviderProvider;
+        private ValueProvider<SettingsStore2> commonConfigProviderProvider;
         private ValueProvider<OtpGetConfigUseCase> otpGetConfigUseCaseProvider;
         private ValueProvider<Argus> argusProvider;
         private ValueProvider<AppConfigProvider> appConfigProviderProvider;
@@ -503,7 +503,7 @@ public final class RecordOrderComponent {
                 return provideCommonConfigProvider();
             }
 
-            public CommonConfigProvider provideCommonConfigProvider() {
+            public SettingsStore2 provideCommonConfigProvider() {
                 return InjectChecks.requireProvided(this.appComponent.commonConfigProvider());
             }
         }

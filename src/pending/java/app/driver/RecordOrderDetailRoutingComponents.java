@@ -1,5 +1,7 @@
 package app.driver;
 
+import androidx.lifecycle.ViewModel;
+
 import javax.inject.Provider;
 
 import com.garterio.driver.module_record.mvvm.recordorderdetailrouting.ui.RecordOrderDetailRoutingActivity;
@@ -90,8 +92,8 @@ public final class RecordOrderDetailRoutingComponents {
         }
 
         @SuppressWarnings({"unchecked", "rawtypes"})
-        private Map<Class<? extends BaseViewModel>, Provider<BaseViewModel>> viewModelProviders() {
-            return ImmutableMap.<Class<? extends BaseViewModel>, Provider<BaseViewModel>>of(RecordOrderDetailRoutingViewModel.class, (Provider) viewModelProvider);
+        private Map<Class<? extends ViewModel>, Provider<ViewModel>> viewModelProviders() {
+            return ImmutableMap.<Class<? extends ViewModel>, Provider<ViewModel>>of(RecordOrderDetailRoutingViewModel.class, (Provider) viewModelProvider);
         }
 
         /**

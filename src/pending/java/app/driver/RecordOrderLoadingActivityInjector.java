@@ -62,15 +62,15 @@ public final class RecordOrderLoadingActivityInjector implements MembersInjector
   }
 
   /**
-   * Injects the given {@link CommonConfigProvider} into
+   * Injects the given {@link SettingsStore2} into
    * the {@code commonConfigProvider} property of the provided {@link RecordOrderLoadingActivity}
    *
    * @param instance the member injection target to which the provider will be injected
    * @param commonConfigProvider the member (property) to be injected
    */
   public static void injectCommonConfigProvider(RecordOrderLoadingActivity instance,
-      CommonConfigProvider commonConfigProvider) {
-    // A CommonConfigProvider instance goes into a field named commonConfigProvider; this is an
+      SettingsStore2 commonConfigProvider) {
+    // A SettingsStore2 instance goes into a field named commonConfigProvider; this is an
     // instance, not a provider wrapper.
     instance.commonConfigProvider = commonConfigProvider;
   }

@@ -1,5 +1,7 @@
 package app.driver;
 
+import androidx.lifecycle.ViewModel;
+
 import dagger.internal.InstanceFactory;
 
 import javax.inject.Provider;
@@ -32,7 +34,7 @@ public final class RecordOrderLoadingViewModelFactoryImpl implements RecordOrder
    * The base-type path goes through createViewModel.
    */
   @Override
-  public BaseViewModel createBaseViewModel(SavedStateHandle savedStateHandle) {
+  public ViewModel createBaseViewModel(SavedStateHandle savedStateHandle) {
     return createViewModel(savedStateHandle);
   }
 }

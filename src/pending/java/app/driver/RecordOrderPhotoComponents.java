@@ -1,5 +1,7 @@
 package app.driver;
 
+import androidx.lifecycle.ViewModel;
+
 import dagger.internal.MapFactory;
 
 import javax.inject.Provider;
@@ -300,11 +302,11 @@ public final class RecordOrderPhotoComponents {
 
         /**
          * Lists the only view model this screen's factory knows about. The raw Provider cast is
-         * needed because a Provider of the subtype is not a Provider<BaseViewModel> in Java
+         * needed because a Provider of the subtype is not a Provider<ViewModel> in Java
          * generics.
          */
-        private Map<Class<? extends BaseViewModel>, Provider<BaseViewModel>> viewModelProviders() {
-            return ImmutableMap.<Class<? extends BaseViewModel>, Provider<BaseViewModel>>of(
+        private Map<Class<? extends ViewModel>, Provider<ViewModel>> viewModelProviders() {
+            return ImmutableMap.<Class<? extends ViewModel>, Provider<ViewModel>>of(
                     RecordOrderPhotoViewModel.class, (Provider) recordOrderPhotoViewModelProvider);
         }
 

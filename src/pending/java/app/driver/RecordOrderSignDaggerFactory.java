@@ -1,5 +1,7 @@
 package app.driver;
 
+import androidx.lifecycle.ViewModel;
+
 import dagger.internal.MapProviderFactory;
 
 import javax.inject.Provider;
@@ -112,12 +114,12 @@ public final class RecordOrderSignDaggerFactory {
     private Provider<AppCoroutineDispatchers> appCoroutineDispatchersProvider;
     private Provider<FragmentActivity> activityProvider;
     private Provider<AppPreferencesProvider> appPreferencesProviderProvider;
-    private Provider<AppConfig> appConfigProvider;
+    private Provider<DriverTripInfo> appConfigProvider;
     private Provider<VehiclePairingUseCase> vehiclePairingUseCaseProvider;
     private Provider<VehicleChangeApprovedHandler> vehicleChangeApprovedHandlerProvider;
     private Provider<LocationChecker> locationPermissionCheckerProvider;
     private Provider<ConsumeAviraErrorUseCase> consumeAviraErrorUseCaseProvider;
-    private Provider<CommonConfigProvider> commonConfigProviderProvider;
+    private Provider<SettingsStore2> commonConfigProviderProvider;
     private Provider<CancellationPenaltyHandler> cancellationPenaltyHandlerProvider;
     private Provider<OrderFlowMonitor> orderFlowMonitorProvider;
     private Provider<BundleOrderCancelHandler> bundleOrderCancelHandlerProvider;
@@ -139,7 +141,7 @@ public final class RecordOrderSignDaggerFactory {
     private Provider<OtpCodeRequester> otpCodeRequesterProvider;
     private Provider<OrderAutoCompleteDialogHandler> orderAutoCompleteDialogHandlerProvider;
     private Provider<OrderCancelPushHandler> orderCancelPushHandlerProvider;
-    private Provider<ResourceProvider> resourceProvider;
+    private Provider<ResourceResolver> resourceProvider;
     private Provider<VehicleChangeRejectedNavigator> vehicleChangeRejectedNavigatorProvider;
     private Provider<HCaptchaVerifier> hCaptchaVerifierProvider;
     private Provider<HCaptchaMonitor> hCaptchaMonitorProvider;
@@ -186,11 +188,11 @@ public final class RecordOrderSignDaggerFactory {
 
     /**
      * Only RecordOrderSignViewModel is registered, so the factory can only build that view model.
-     * The raw cast is needed because the map value type is the BaseViewModel provider, not the
+     * The raw cast is needed because the map value type is the ViewModel provider, not the
      * concrete one.
      */
-    private Map<Class<? extends BaseViewModel>, Provider<BaseViewModel>> viewModelProviders() {
-      return ImmutableMap.<Class<? extends BaseViewModel>, Provider<BaseViewModel>>of(RecordOrderSignViewModel.class, (Provider) this.recordOrderSignViewModelProvider);
+    private Map<Class<? extends ViewModel>, Provider<ViewModel>> viewModelProviders() {
+      return ImmutableMap.<Class<? extends ViewModel>, Provider<ViewModel>>of(RecordOrderSignViewModel.class, (Provider) this.recordOrderSignViewModelProvider);
     }
 
     /**
@@ -217,12 +219,12 @@ public final class RecordOrderSignDaggerFactory {
       return new HCaptchaVerifier(DaggerChecks.checkNotNullFromComponent(this.appComponent.appLogger()), DaggerChecks.checkNotNullFromComponent(this.appComponent.appPreferencesProvider()), DaggerChecks.checkNotNullFromComponent(this.appComponent.commonConfigProvider()), DaggerChecks.checkNotNullFromComponent(this.appComponent.otpGetConfigUseCase()), createHCaptchaMonitor(), DaggerChecks.checkNotNullFromComponent(this.appComponent.currentTimeProvider()), DaggerChecks.checkNotNullFromComponent(this.appComponent.appCoroutineDispatchers()));
     }
 
-    private ResourceProvider createResourceProvider() {
-      return new ResourceProvider(DaggerChecks.checkNotNullFromComponent(this.appComponent.context()));
+    private ResourceResolver createResourceProvider() {
+      return new ResourceResolver(DaggerChecks.checkNotNullFromComponent(this.appComponent.context()));
     }
 
     /**
-     * Each call builds a new ResourceProvider as well as a new menu builder.
+     * Each call builds a new ResourceResolver as well as a new menu builder.
      */
     private HelpMenuBuilder createHelpMenuBuilder() {
       return new HelpMenuBuilder(createResourceProvider(), DaggerChecks.checkNotNullFromComponent(this.appComponent.apiRouteProvider()), DaggerChecks.checkNotNullFromComponent(this.appComponent.commonConfigProvider()), DaggerChecks.checkNotNullFromComponent(this.appComponent.sensorTrackerHandler()), DaggerChecks.checkNotNullFromComponent(this.appComponent.currentTimeProvider()), DaggerChecks.checkNotNullFromComponent(this.appComponent.regionConfigRepository()));
@@ -418,7 +420,7 @@ public final class RecordOrderSignDaggerFactory {
         appComponent = component;
       }
 
-      public AppConfig provide() {
+      public DriverTripInfo provide() {
         return DaggerChecks.checkNotNullFromComponent(appComponent.appConfigProvider());
       }
     }
@@ -503,7 +505,7 @@ public final class RecordOrderSignDaggerFactory {
         appComponent = component;
       }
 
-      public CommonConfigProvider provide() {
+      public SettingsStore2 provide() {
         return DaggerChecks.checkNotNullFromComponent(appComponent.commonConfigProvider());
       }
     }
@@ -611,7 +613,7 @@ public final class RecordOrderSignDaggerFactory {
     }
 
     /**
-     * Supplies the Context from AppComponent, used by ResourceProvider and the dialog handlers
+     * Supplies the Context from AppComponent, used by ResourceResolver and the dialog handlers
      * built from it.
      */
     static final class ContextProvider implements Provider {

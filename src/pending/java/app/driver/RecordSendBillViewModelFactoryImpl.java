@@ -1,5 +1,7 @@
 package app.driver;
 
+import androidx.lifecycle.ViewModel;
+
 import dagger.internal.InstanceFactory;
 
 import javax.inject.Provider;
@@ -14,7 +16,7 @@ public final class RecordSendBillViewModelFactoryImpl implements RecordSendBillV
     private final RecordSendBillViewModelModule module;
     
     @Override
-    public BaseViewModel create(SavedStateHandle savedStateHandle) {
+    public ViewModel create(SavedStateHandle savedStateHandle) {
         return createViewModel(savedStateHandle);
     }
     

@@ -18,15 +18,15 @@ class RecordStyleFactory @Inject constructor(private val context: Context) {
      */
     fun successIconStyle(): IconState {
         return IconState.DrawableColorIcon(
-            drawable = R.drawable.status_pod_success_fill_thick_color,
-            tintColor = R.color.app_common_transparent
+            drawableId = R.drawable.status_pod_success_fill_thick_color,
+            colorResId = R.color.app_common_transparent
         )
     }
 
     fun failedIconStyle(): IconState {
         return IconState.DrawableColorIcon(
-            drawable = R.drawable.status_pod_failed_fill_thick_color,
-            tintColor = R.color.app_common_transparent
+            drawableId = R.drawable.status_pod_failed_fill_thick_color,
+            colorResId = R.color.app_common_transparent
         )
     }
 
@@ -36,15 +36,15 @@ class RecordStyleFactory @Inject constructor(private val context: Context) {
      */
     fun pickupOutlineIcon(): IconState {
         return IconState.DrawableColorIcon(
-            drawable = R.drawable.maps_pickup_outline_thick,
-            tintColor = R.color.color_main
+            drawableId = R.drawable.maps_pickup_outline_thick,
+            colorResId = R.color.color_main
         )
     }
 
     fun pickupOutlineDarkIcon(): IconState {
         return IconState.DrawableColorIcon(
-            drawable = R.drawable.maps_pickup_outline_thick,
-            tintColor = R.color.mine_shaft_500
+            drawableId = R.drawable.maps_pickup_outline_thick,
+            colorResId = R.color.mine_shaft_500
         )
     }
 
@@ -78,15 +78,15 @@ class RecordStyleFactory @Inject constructor(private val context: Context) {
 
     fun pinFillIcon(): IconState {
         return IconState.DrawableColorIcon(
-            drawable = R.drawable.maps_pin_fill_thick,
-            tintColor = R.color.color_main
+            drawableId = R.drawable.maps_pin_fill_thick,
+            colorResId = R.color.color_main
         )
     }
 
     fun pinFillDarkIcon(): IconState {
         return IconState.DrawableColorIcon(
-            drawable = R.drawable.maps_pin_fill_thick,
-            tintColor = R.color.mine_shaft_500
+            drawableId = R.drawable.maps_pin_fill_thick,
+            colorResId = R.color.mine_shaft_500
         )
     }
 

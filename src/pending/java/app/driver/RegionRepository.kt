@@ -2,9 +2,10 @@ package app.driver
 
 import com.garterio.global.driver.domain.launch.CountryData
 import com.garterio.global.driver.domain.launch.RegionConfig
+import kotlinx.coroutines.flow.Flow
 
 interface RegionRepository {
-    fun observeCountries(): Flow2<CountryData>
+    fun observeCountries(): Flow<CountryData>
     val countryData: CountryData
     /**
      * The default fetch needs no arguments; the other fetches need args or a country id.

@@ -116,7 +116,7 @@ public final class RegistrationComponent {
 
     private Provider<CampaignEventTrackerHandler> campaignEventTrackerHandlerProvider;
 
-    private Provider<CommonConfigProvider> commonConfigProviderProvider;
+    private Provider<SettingsStore2> commonConfigProviderProvider;
 
     private Provider<FragmentManager> fragmentManagerProvider;
 
@@ -713,7 +713,7 @@ public final class RegistrationComponent {
       }
     }
 
-    static final class CommonConfigProviderProvider implements Provider<CommonConfigProvider> {
+    static final class CommonConfigProviderProvider implements Provider<SettingsStore2> {
       private final AppComponent appComponent;
 
       CommonConfigProviderProvider(AppComponent appComponent) {
@@ -721,7 +721,7 @@ public final class RegistrationComponent {
       }
 
       @Override()
-      public CommonConfigProvider get() {
+      public SettingsStore2 get() {
         return Preconditions.checkNotNullFromComponent(appComponent.commonConfigProvider());
       }
     }

@@ -8,9 +8,10 @@ import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 import com.garterio.app_common.R
 import com.garterio.global.driver.domain.home.BannerClickResult.RemainingAction
+import androidx.recyclerview.widget.ListAdapter
 
 class RemainingActionAdapter(private val clickListener: RemainingActionListener) :
-    BaseListAdapter<RemainingAction, RemainingActionAdapter.RemainingActionViewHolder>(
+    ListAdapter<RemainingAction, RemainingActionAdapter.RemainingActionViewHolder>(
         RemainingActionDiffCallback
     ) {
     /**

@@ -5,13 +5,14 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.garterio.driver.module_personal_center.R
+import androidx.recyclerview.widget.ListAdapter
 
 /**
  * Shows one string per row; StringDiffCallback decides when two rows count as the same item, so
  * identical strings may be treated as one.
  */
 class ReviewRatingsAdapter :
-    BaseListAdapter<String, ReviewRatingsAdapter.ReviewHolder>(StringDiffCallback) {
+    ListAdapter<String, ReviewRatingsAdapter.ReviewHolder>(StringDiffCallback) {
 
     inner class ReviewHolder(view: View) : RecyclerView.ViewHolder(view) {
         /**

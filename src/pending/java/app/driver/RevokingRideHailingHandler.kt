@@ -43,7 +43,7 @@ class RevokingRideHailingHandler @Inject constructor(
                         title = pushObject.title,
                         content = pushObject.content,
                         sound = pushObject.sound,
-                        extra = bundleOf(
+                        extras = bundleOf(
                             "push_click_action_data" to RideHailingRequestPCData(
                                 RideHailingRequestPCData.Type.RH_REVOKING,
                                 uri

@@ -20,7 +20,7 @@ class RideHailingApprovedHandler @Inject constructor(
     private val analyticsTracker: EventSink,
     private val analyticsSender: EventListener2,
     private val driverAccountInfoRepository: DriverAccountService,
-    private val regionalInfo: AppConfig,
+    private val regionalInfo: DriverTripInfo,
     private val tappedEventHelper: PushTappedEventHelper
 ) : IPushHandler {
 
@@ -45,7 +45,7 @@ class RideHailingApprovedHandler @Inject constructor(
                             title = pushObject.title,
                             content = pushObject.content,
                             sound = pushObject.sound,
-                            extra = bundleOf(
+                            extras = bundleOf(
                                 "push_click_action_data" to RideHailingRequestPCData(
                                     RideHailingRequestPCData.Type.RH_APPROVED,
                                     uri
@@ -90,7 +90,7 @@ class RideHailingApprovedHandler @Inject constructor(
      */
     private fun trackEvent(event: String, params: Map<String, String>) {
         analyticsTracker.sendDescribedEvent(MmpEvent.ReceivedMmpEventFromWeb(event, params))
-        analyticsSender.onEvent(TrackingEvent.CampaignRegistrationEvent(event, params))
+        analyticsSender.onEvent(AnalyticsEvent.CampaignRegistrationEvent(event, params))
     }
 
     companion object {

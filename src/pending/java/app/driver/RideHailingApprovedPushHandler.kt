@@ -47,7 +47,7 @@ class RideHailingApprovedPushHandler @Inject constructor(
                         title = pushObject.title,
                         content = pushObject.content,
                         sound = pushObject.sound,
-                        extra = extra,
+                        extras = extra,
                     )
                     notificationLauncher.showNotification(applicationContext, notificationData)
                 }

@@ -46,7 +46,7 @@ class RideHailingRejectedPushHandler @Inject constructor(
                         title = pushObject.title,
                         content = pushObject.content,
                         sound = pushObject.sound,
-                        extra = extra,
+                        extras = extra,
                     )
                     notificationLauncher.showNotification(applicationContext, notificationData)
                 }

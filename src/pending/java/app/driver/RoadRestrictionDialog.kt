@@ -16,13 +16,14 @@ import com.garterio.utils.setTextWithUrlLinkInHtmlFormat
 import java.io.Serializable
 import java.util.Calendar
 import java.util.Date
+import androidx.fragment.app.DialogFragment
 
 /**
  * Bottom-anchored, non-modal panel describing a road or area restriction; its inputs arrive only
  * through the arguments Bundle written by Builder.
  */
 @PageTracked(enabled = true)
-class RoadRestrictionDialog : BaseDialogFragment() {
+class RoadRestrictionDialog : DialogFragment() {
 
 
     private var binding: RoadRestrictionBinding? = null

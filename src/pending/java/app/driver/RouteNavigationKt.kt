@@ -1,5 +1,6 @@
 package app.driver
 
+import com.alibaba.android.arouter.launcher.ARouter
 import com.alibaba.android.arouter.exception.HandlerException
 import com.alibaba.android.arouter.exception.NoRouteFoundException
 import com.alibaba.android.arouter.facade.template.IProvider
@@ -9,7 +10,7 @@ import com.garterio.lib_common.tracking.appLogger
  * Returns null both when the route's target is not a T and when routing throws HandlerException;
  * other exceptions propagate.
  */
-inline fun <reified T : IProvider> navigateToProvider(router: Router, path: String): T? = try {
+inline fun <reified T : IProvider> navigateToProvider(router: ARouter, path: String): T? = try {
     (router.build(path).navigation() as? T)
 } catch (e: HandlerException) {
     appLogger.error(e)
@@ -19,7 +20,7 @@ inline fun <reified T : IProvider> navigateToProvider(router: Router, path: Stri
 @Suppress("PrivateApi", "DEPRECATION")
 fun getDestinationClass(path: String): Class<*>? {
     return try {
-        val postcard = Router.getInstance().build(path)
+        val postcard = ARouter.getInstance().build(path)
 
         // Validation fills in the postcard's destination and throws NoRouteFoundException for
         // unknown paths.

@@ -1,6 +1,8 @@
 package app.driver
 
-object RowDiffCallback : DiffCallbacks.ItemDiffCallback<DisplayRow>() {
+import androidx.recyclerview.widget.DiffUtil
+
+object RowDiffCallback : DiffUtil.ItemCallback<DisplayRow>() {
 
     override fun areItemsTheSame(
         oldItem: DisplayRow,

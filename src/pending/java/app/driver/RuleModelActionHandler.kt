@@ -1,5 +1,6 @@
 package app.driver
 
+import com.alibaba.android.arouter.launcher.ARouter
 import com.garterio.common_android.push.clickaction.data.PushClickData
 import com.garterio.common_android.push.clickaction.data.RuleModelActionData
 import javax.inject.Inject
@@ -9,7 +10,7 @@ class RuleModelActionHandler @Inject constructor():PushClickListener {
         require(data is RuleModelActionData){
             "data is not RuleModelActionData"
         }
-        Router.getInstance().build("/person/DriverProfileFeedBackDetailsActivity")
+        ARouter.getInstance().build("/person/DriverProfileFeedBackDetailsActivity")
             .navigation()
     }
 }

@@ -1,12 +1,14 @@
 package app.driver
 
+import androidx.lifecycle.ViewModel
+
 import androidx.savedstate.SavedStateRegistryOwner
 
 import androidx.lifecycle.SavedStateHandle
 
 import android.os.Bundle
 
-class SavedStateProviderFactory<V : BaseViewModel>(
+class SavedStateProviderFactory<V : ViewModel>(
     @JvmField val provider: ViewModelFactory<V>,
     owner: SavedStateRegistryOwner,
     defaultArgs: Bundle?
@@ -14,7 +16,7 @@ class SavedStateProviderFactory<V : BaseViewModel>(
     /**
      * The key and class are ignored; the provider always builds its own type from the handle.
      */
-    override fun <T : BaseViewModel> create(
+    override fun <T : ViewModel> create(
         key: String,
         modelClass: Class<T>,
         handle: SavedStateHandle

@@ -10,6 +10,7 @@ import com.garterio.driver.module_home.mvvm.filter.view.SectionItemView
 import com.garterio.global.driver.domain.filter.DistrictData
 import com.garterio.global.driver.domain.filter.ProvinceData
 import com.garterio.global.driver.domain.filter.Section
+import androidx.recyclerview.widget.DiffUtil
 
 /**
  * Shows sections as a flat list in which each section is a header row followed by its item rows,
@@ -100,7 +101,7 @@ class SectionAdapter(private val context: Context) :
      */
     private fun applyDiff(override: Boolean) {
         val diff = SectionDiffCallback(displaySections, sourceSections)
-        val result = DiffCallbacks.calculateDiff(diff, false)
+        val result = DiffUtil.calculateDiff(diff, false)
 
         // The maps are rebuilt before updates are dispatched, so any bind the dispatch starts
         // reads the new positions.

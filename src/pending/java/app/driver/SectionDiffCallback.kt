@@ -2,11 +2,12 @@ package app.driver
 
 import android.util.SparseArray
 import com.garterio.global.driver.domain.filter.Section
+import androidx.recyclerview.widget.DiffUtil
 
 class SectionDiffCallback<H : Copyable<H>, T : Copyable<T>>(
     private val oldSections: MutableList<Section<H, T>>,
     private val newSections: MutableList<Section<H, T>>,
-) : DiffCallbacks.DiffUtilCallback() {
+) : DiffUtil.Callback() {
     private val oldSectionIndex = SparseArray<Int>()
     private val oldItemIndex = SparseArray<Int>()
     private val newSectionIndex = SparseArray<Int>()

@@ -18,7 +18,7 @@ class SensorAnalyticsTracker @Inject constructor(
         @Named("Cache") private val cacheProvider: Provider<AnalyticsTracker2>,
         @Named("GlobalScope") private val scope: CoroutineScope,
         @Named("DispatchersIO") private val dispatcher: CoroutineDispatcher,
-) : EventSink, KeyValueStore5 {
+) : EventTracker, KeyValueStore5 {
     /**
      * Starts on the cache tracker so events sent before save() are held; save() swaps in the
      * sensor tracker and replays them.

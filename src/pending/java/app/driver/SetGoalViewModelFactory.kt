@@ -1,6 +1,7 @@
 package app.driver
 
 import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.ViewModel
 import com.garterio.driver.module_personal_center.goal.SetGoalViewModel
 import javax.inject.Inject
 import org.simple.eventbus.EventBus
@@ -16,11 +17,11 @@ internal class SetGoalViewModelFactory @Inject constructor(
     private val resources: CoroutineContextProvider,
     private val settings: PriceFormatter2,
     private val goalUseCase: PriceFormatter,
-) : ViewModelFactory {
+) : ViewModelFactory<ViewModel> {
     /**
      * Satisfies the generic factory contract by returning the concrete view model.
      */
-    override fun create(savedStateHandle: SavedStateHandle): BaseViewModel<*> {
+    override fun create(savedStateHandle: SavedStateHandle): ViewModel {
         return createViewModel(savedStateHandle)
     }
 

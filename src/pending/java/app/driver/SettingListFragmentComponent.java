@@ -1,11 +1,14 @@
 package app.driver;
 
+import androidx.lifecycle.ViewModel;
+
 import com.garterio.driver.module_personal_center.mvvm.view.SettingListFragment;
 import com.garterio.driver.module_personal_center.mvvm.viewmodel.SettingListFragmentViewModel;
 import com.garterio.lib_common.di.AppComponent;
 import com.google.common.collect.ImmutableMap;
 
 import java.util.Map;
+import javax.inject.Provider;
 
 /**
  * Builds the SettingListFragment graph; only an AppComponent is needed, and build() throws if it
@@ -41,13 +44,13 @@ public final class SettingListFragmentComponent {
 
         private final SettingListComponentImpl settingListComponentImpl = this;
 
-        private InstanceProvider<Logger5> logAppLoggerProvider;
-        private InstanceProvider<EventSink> sensorTrackerProvider;
-        private InstanceProvider<DeliveryModeRepository> deliveryPlusRepositoryProvider;
-        private InstanceProvider<LocationSettingsController> logoutHandlerProvider;
-        private InstanceProvider<Triple3Holder> coroutineDispatchersProvider;
+        private Provider<Logger5> logAppLoggerProvider;
+        private Provider<EventSink> sensorTrackerProvider;
+        private Provider<DeliveryModeRepository> deliveryPlusRepositoryProvider;
+        private Provider<LocationSettingsController> logoutHandlerProvider;
+        private Provider<Triple3Holder> coroutineDispatchersProvider;
 
-        private InstanceProvider<SettingListFragmentViewModel> settingListViewModelProvider;
+        private Provider<SettingListFragmentViewModel> settingListViewModelProvider;
 
         /**
          * appComponent is kept because injectFragment reads loginRepository from it at injection
@@ -80,9 +83,9 @@ public final class SettingListFragmentComponent {
          * Only SettingListFragmentViewModel is registered; a request for any other view model
          * class finds no provider in this map.
          */
-        private Map<Class<? extends BaseViewModel>, InstanceProvider<BaseViewModel>> createKeyedProviderMap() {
-            return ImmutableMap.<Class<? extends BaseViewModel>, InstanceProvider<BaseViewModel>>of(
-                    SettingListFragmentViewModel.class, (InstanceProvider) settingListViewModelProvider);
+        private Map<Class<? extends ViewModel>, Provider<ViewModel>> createKeyedProviderMap() {
+            return ImmutableMap.<Class<? extends ViewModel>, Provider<ViewModel>>of(
+                    SettingListFragmentViewModel.class, (Provider) settingListViewModelProvider);
         }
 
         /**
@@ -113,7 +116,7 @@ public final class SettingListFragmentComponent {
 
     // 这些 Provider 只需要拥有接收 appComponent 的构造函数
 
-    static final class LogAppLoggerProvider implements InstanceProvider {
+    static final class LogAppLoggerProvider implements Provider {
         private final AppComponent appComponent;
         LogAppLoggerProvider(AppComponent appComponent) { this.appComponent = appComponent; }
         @Override
@@ -121,7 +124,7 @@ public final class SettingListFragmentComponent {
         public Logger5 appLogger() { return DaggerChecks.checkNotNullFromComponent(appComponent.appLogger()); }
     }
 
-    static final class SensorTrackerProvider implements InstanceProvider {
+    static final class SensorTrackerProvider implements Provider {
         private final AppComponent appComponent;
         SensorTrackerProvider(AppComponent appComponent) { this.appComponent = appComponent; }
         @Override
@@ -129,7 +132,7 @@ public final class SettingListFragmentComponent {
         public EventSink sensorTrackerHandler() { return DaggerChecks.checkNotNullFromComponent(appComponent.sensorTrackerHandler()); }
     }
 
-    static final class DeliveryPlusRepositoryProvider implements InstanceProvider {
+    static final class DeliveryPlusRepositoryProvider implements Provider {
         private final AppComponent appComponent;
         DeliveryPlusRepositoryProvider(AppComponent appComponent) { this.appComponent = appComponent; }
         @Override
@@ -137,7 +140,7 @@ public final class SettingListFragmentComponent {
         public DeliveryModeRepository deliveryPlusRepository() { return DaggerChecks.checkNotNullFromComponent(appComponent.deliveryPlusRepository()); }
     }
 
-    static final class LogoutHandlerProvider implements InstanceProvider {
+    static final class LogoutHandlerProvider implements Provider {
         private final AppComponent appComponent;
         LogoutHandlerProvider(AppComponent appComponent) { this.appComponent = appComponent; }
         @Override
@@ -145,7 +148,7 @@ public final class SettingListFragmentComponent {
         public LocationSettingsController logoutHandler() { return DaggerChecks.checkNotNullFromComponent(appComponent.logoutHandler()); }
     }
 
-    static final class CoroutineDispatchersProvider implements InstanceProvider {
+    static final class CoroutineDispatchersProvider implements Provider {
         private final AppComponent appComponent;
         CoroutineDispatchersProvider(AppComponent appComponent) { this.appComponent = appComponent; }
 

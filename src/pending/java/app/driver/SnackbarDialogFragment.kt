@@ -12,13 +12,14 @@ import android.view.Window
 import android.view.WindowManager
 import com.garterio.app_common.R
 import kotlin.math.roundToInt
+import androidx.fragment.app.DialogFragment
 
 /**
  * The lifecycle tracker logs every callback below. Some calls run before super and some after, so
  * the logged order differs from callback to callback.
  */
 @TrackFragmentLifecycle(enabled = true)
-internal class SnackbarDialogFragment : BaseDialogFragment() {
+internal class SnackbarDialogFragment : DialogFragment() {
     @JvmField
     var message: CharSequence? = null
 

@@ -3,10 +3,10 @@ package app.driver
 import com.garterio.driver.module_record.mvvm.sameday.handler.data.BundleOrder.BundleOrderStatus
 import com.garterio.driver.module_record.mvvm.sameday.handler.data.BundleOrder.DropOffStop
 import com.garterio.driver.module_record.mvvm.sameday.handler.data.BundleOrder.DropOffStop.DropOffProof
-import com.garterio.driver.module_record.mvvm.sameday.handler.data.BundleOrder.PickUp.GroupStop
-import com.garterio.driver.module_record.mvvm.sameday.handler.data.BundleOrder.PickUp.GroupStop.GroupedStop
-import com.garterio.driver.module_record.mvvm.sameday.handler.data.BundleOrder.PickUp.IndividualStop
-import com.garterio.driver.module_record.mvvm.sameday.handler.data.BundleOrder.PickUp.ProofOfPickup
+import com.garterio.driver.module_record.mvvm.sameday.handler.data.BundleOrder.AbstractStop.GroupStop
+import com.garterio.driver.module_record.mvvm.sameday.handler.data.BundleOrder.AbstractStop.GroupStop.GroupedStop
+import com.garterio.driver.module_record.mvvm.sameday.handler.data.BundleOrder.AbstractStop.IndividualStop
+import com.garterio.driver.module_record.mvvm.sameday.handler.data.BundleOrder.AbstractStop.ProofOfPickup
 import com.garterio.global.driver.common.entity.AddressInfo
 import javax.inject.Inject
 

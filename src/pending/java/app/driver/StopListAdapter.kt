@@ -37,7 +37,7 @@ class StopListAdapter(
             // The first stop gets the pickup icon, the last the pin, and any middle stop the
             // mid-stop icon; with one address position 0 wins.
             if (position == 0) {
-                val payAmountIcon = DrawableLoader.loadDrawable(
+                val payAmountIcon = ContextCompat.getDrawable(
                     binding.typeIcon.context, R.drawable.maps_pickup_outline_thick
                 )
                 // Tinting is skipped when the drawable fails to load, and the view then keeps
@@ -51,7 +51,7 @@ class StopListAdapter(
                     binding.typeIcon.setImageDrawable(payAmountIcon)
                 }
             } else if (position == addresses.size - 1) {
-                val payAmountIcon = DrawableLoader.loadDrawable(
+                val payAmountIcon = ContextCompat.getDrawable(
                     binding.typeIcon.context, R.drawable.maps_pin_fill_thick
                 )
                 payAmountIcon?.setTint(
@@ -80,7 +80,7 @@ class StopListAdapter(
                     binding.root.isEnabled = false
                 }
             } else {
-                val payAmountIcon = DrawableLoader.loadDrawable(
+                val payAmountIcon = ContextCompat.getDrawable(
                     binding.selectedIcon.context, R.drawable.toggles_radiobuttonon_outline_thick
                 )
                 payAmountIcon?.setTint(

@@ -10,9 +10,11 @@ import androidx.appcompat.widget.AppCompatTextView
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 import com.garterio.app_common.R
+import androidx.recyclerview.widget.DiffUtil
+import androidx.recyclerview.widget.ListAdapter
 
 @Tracked(enabled = false)
-class StopListAdapter2 : BaseListAdapter2<StopItemState, RecyclerView.ViewHolder>(StopDiffCallback()) {
+class StopListAdapter2 : ListAdapter<StopItemState, RecyclerView.ViewHolder>(StopDiffCallback()) {
 
     private var listener: OnStopClickListener? = null
 
@@ -224,9 +226,9 @@ class StopListAdapter2 : BaseListAdapter2<StopItemState, RecyclerView.ViewHolder
      * Identity and content checks both use full equality, so any change to a stop counts as a new
      * item rather than an in-place update.
      */
-    class StopDiffCallback : DiffCallbacks.ItemDiffCallback() {
-        override fun areItemsTheSame(o: Any, n: Any): Boolean = isSameItem(o as StopItemState, n as StopItemState)
-        override fun areContentsTheSame(o: Any, n: Any): Boolean = isSameContent(o as StopItemState, n as StopItemState)
+    class StopDiffCallback : DiffUtil.ItemCallback<StopItemState>() {
+        override fun areItemsTheSame(o: StopItemState, n: StopItemState): Boolean = isSameItem(o as StopItemState, n as StopItemState)
+        override fun areContentsTheSame(o: StopItemState, n: StopItemState): Boolean = isSameContent(o as StopItemState, n as StopItemState)
 
         fun isSameItem(oldItem: StopItemState, newItem: StopItemState): Boolean = oldItem == newItem
 

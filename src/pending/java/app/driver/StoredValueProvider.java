@@ -1,23 +1,25 @@
 package app.driver;
 
+import javax.inject.Provider;
+
 /**
  * Builds a new BannerRepository from a rating source and a timestamp store on every call.
  */
 public final class StoredValueProvider implements ProvisionFactory {
-    private final InstanceProvider<AppStoreRatingSource> responseProvider;
-    private final InstanceProvider<TimestampStore> timestampProvider;
+    private final Provider<AppStoreRatingSource> responseProvider;
+    private final Provider<TimestampStore> timestampProvider;
 
     @Override
     public Object get() {
         return createStore();
     }
 
-    public StoredValueProvider(InstanceProvider<AppStoreRatingSource> provider, InstanceProvider<TimestampStore> provider2) {
+    public StoredValueProvider(Provider<AppStoreRatingSource> provider, Provider<TimestampStore> provider2) {
         this.responseProvider = provider;
         this.timestampProvider = provider2;
     }
 
-    public static StoredValueProvider create(InstanceProvider<AppStoreRatingSource> provider, InstanceProvider<TimestampStore> provider2) {
+    public static StoredValueProvider create(Provider<AppStoreRatingSource> provider, Provider<TimestampStore> provider2) {
         return new StoredValueProvider(provider, provider2);
     }
 

@@ -3,11 +3,13 @@ package app.driver
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
+import androidx.recyclerview.widget.DiffUtil
+import androidx.recyclerview.widget.ListAdapter
 
-class StringItemAdapter : BaseListAdapter2<String>(DIFF_CALLBACK) {
+class StringItemAdapter : ListAdapter<String, RecyclerView.ViewHolder>(DIFF_CALLBACK) {
 
     companion object {
-        private val DIFF_CALLBACK = object : DiffCallbacks.ItemDiffCallback<String>() {
+        private val DIFF_CALLBACK = object : DiffUtil.ItemCallback<String>() {
             // Identity is exact, case-sensitive text equality.
             override fun areItemsTheSame(oldItem: String, newItem: String): Boolean {
                 return java.lang.String.valueOf(oldItem) == java.lang.String.valueOf(newItem)

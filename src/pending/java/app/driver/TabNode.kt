@@ -16,6 +16,7 @@ import java.lang.reflect.Field
 
 import org.json.JSONException
 import org.json.JSONObject
+import androidx.core.content.ContextCompat
 
 class TabNode(paladinHost: PaladinHost, model: PldBaseModel) : GroupNode(paladinHost, model) {
     companion object
@@ -138,7 +139,7 @@ class TabNode(paladinHost: PaladinHost, model: PldBaseModel) : GroupNode(paladin
         })
         (view as TabLayout).setTabRippleColor(null)
         (view as TabLayout).tabMode = TabLayout.MODE_SCROLLABLE
-        val drawable = DrawableLoader.loadDrawable(
+        val drawable = ContextCompat.getDrawable(
             getContext().context,
             R.drawable.paladin_main_shape_tab_indicator
         )

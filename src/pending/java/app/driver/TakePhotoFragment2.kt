@@ -13,9 +13,10 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import com.garterio.driver.module_record.proof.takephoto.TakePhotoResult
 import java.io.IOException
+import androidx.fragment.app.DialogFragment
 
 @Tracked(enabled = true)
-class TakePhotoFragment2 : BaseDialogFragment() {
+class TakePhotoFragment2 : DialogFragment() {
     companion object {
         const val ARG_REQUEST_KEY = "ARG_REQUEST_KEY"
         private const val SAVE_STATE_KEY_TEMP_PHOTO_URI = "SAVE_STATE_KEY_TEMP_PHOTO_URI"

@@ -1,5 +1,6 @@
 package app.driver
 
+import com.alibaba.android.arouter.launcher.ARouter
 import android.content.Context
 import android.content.Intent
 import com.garterio.lib_common.lifecycle.IAppForegroundBackgroundProvider
@@ -41,7 +42,7 @@ class TokenExpiredNavigator @Inject constructor(
     }
 
     private fun startLoginActivity() {
-        Router.getInstance()
+        ARouter.getInstance()
             .build("/login/LoginActivity")
             .withFlags(
                 Intent.FLAG_ACTIVITY_CLEAR_TASK or

@@ -2,6 +2,7 @@ package app.driver;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.Flow;
 
 public interface TokenStore2 {
     /**
@@ -12,5 +13,5 @@ public interface TokenStore2 {
     /**
      * observeToken returns a stream directly, without suspending.
      */
-    Flow2<CachedRegionConfig> observeToken();
+    Flow<CachedRegionConfig> observeToken();
 }

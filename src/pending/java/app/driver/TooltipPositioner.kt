@@ -9,6 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.updateLayoutParams
 import com.components.R
 import com.components.tooltip.CommonTooltip
+import androidx.constraintlayout.widget.ConstraintSet
 
 /**
  * Places a tooltip inside a ConstraintLayout next to an anchor view, using constraint margins
@@ -126,7 +127,7 @@ class TooltipPositioner(private val context: Context, private val tooltip: Commo
 
         val marginTop = computeAboveY()
 
-        val bottomSheetSetup = BottomSheetSetup().apply {
+        val bottomSheetSetup = ConstraintSet().apply {
             clone(container)
         }
 
@@ -153,7 +154,7 @@ class TooltipPositioner(private val context: Context, private val tooltip: Commo
 
         val marginTop = computeBelowY()
 
-        val bottomSheetSetup = BottomSheetSetup().apply {
+        val bottomSheetSetup = ConstraintSet().apply {
             clone(container)
         }
 
@@ -178,7 +179,7 @@ class TooltipPositioner(private val context: Context, private val tooltip: Commo
         val marginTop = computeCenteredY()
 
 
-        val bottomSheetSetup = BottomSheetSetup().apply {
+        val bottomSheetSetup = ConstraintSet().apply {
             clone(container)
         }
 
@@ -201,7 +202,7 @@ class TooltipPositioner(private val context: Context, private val tooltip: Commo
         val marginTop = computeCenteredY()
 
 
-        val bottomSheetSetup = BottomSheetSetup().apply {
+        val bottomSheetSetup = ConstraintSet().apply {
             clone(container)
         }
 

@@ -1,6 +1,7 @@
 package app.driver
 
 import com.lantatra.sdk.adapter.track.PLDJSExceptionType
+import java.util.HashMap
 
 /**
  * tracker impl
@@ -105,7 +106,7 @@ object Tracker {
     /**
      * Does nothing when tracking is off.
      */
-    fun trackEvent(name: String, params: Map<String, String>? = ExtraMap(), extra: String? = "") {
+    fun trackEvent(name: String, params: Map<String, String>? = HashMap(), extra: String? = "") {
         if (!AppContext.config().isTrackingEnabled()) {
             return
         }

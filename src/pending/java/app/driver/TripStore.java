@@ -2,6 +2,7 @@ package app.driver;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.Flow;
 
 /**
  * Stores the Meta2 response. load and save suspend, while observe returns a stream of stored
@@ -12,5 +13,5 @@ public interface TripStore {
 
     Object save(Meta2DataResponse meta2DataResponse, Continuation<? super Unit> continuation);
 
-    Flow2<Meta2DataResponse> observe();
+    Flow<Meta2DataResponse> observe();
 }

@@ -1,5 +1,7 @@
 package app.driver;
 
+import androidx.lifecycle.ViewModel;
+
 import dagger.internal.MapFactory;
 
 import javax.inject.Provider;
@@ -259,12 +261,12 @@ public final class TypoDemoComponent {
     /**
      * Holds a single entry, so the factory can only create TypoDemoViewModel. The raw Provider
      * cast works around Java generics, because Provider<TypoDemoViewModel> is not a
-     * Provider<BaseViewModel>.
+     * Provider<ViewModel>.
      */
-    private Map<Class<? extends BaseViewModel>, Provider<BaseViewModel>> createViewModelMap() {
+    private Map<Class<? extends ViewModel>, Provider<ViewModel>> createViewModelMap() {
       // Reads typoDemoViewModelProvider when called, so it must run after initialize has assigned
       // it. Before that, the map would hold null and ImmutableMap would reject it.
-      return ImmutableMap.<Class<? extends BaseViewModel>, Provider<BaseViewModel>>of(TypoDemoViewModel.class, (Provider) typoDemoViewModelProvider);
+      return ImmutableMap.<Class<? extends ViewModel>, Provider<ViewModel>>of(TypoDemoViewModel.class, (Provider) typoDemoViewModelProvider);
     }
 
     /**

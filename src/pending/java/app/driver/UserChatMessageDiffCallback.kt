@@ -1,18 +1,19 @@
 package app.driver
 
 import com.garterio.lib_common.im.entity.UserChatMessage
+import androidx.recyclerview.widget.DiffUtil
 
 /**
  * The casts assume both items are UserChatMessage, and any other type throws ClassCastException.
  */
-object UserChatMessageDiffCallback : DiffCallbacks.ItemDiffCallback() {
-    override fun areItemsTheSame(oldItem: Any, newItem: Any): Boolean {
+object UserChatMessageDiffCallback : DiffUtil.ItemCallback<UserChatMessage>() {
+    override fun areItemsTheSame(oldItem: UserChatMessage, newItem: UserChatMessage): Boolean {
         val oldMessage = oldItem as UserChatMessage
         val newMessage = newItem as UserChatMessage
         return isSameMessage(oldMessage, newMessage)
     }
 
-    override fun areContentsTheSame(oldItem: Any, newItem: Any): Boolean {
+    override fun areContentsTheSame(oldItem: UserChatMessage, newItem: UserChatMessage): Boolean {
         val oldMessage = oldItem as UserChatMessage
         val newMessage = newItem as UserChatMessage
         return isSameContent(oldMessage, newMessage)

@@ -1,5 +1,6 @@
 package app.driver
 
+import com.alibaba.android.arouter.launcher.ARouter
 import javax.inject.Inject
 
 import androidx.fragment.app.FragmentActivity
@@ -28,12 +29,12 @@ class VehicleChangeCaptchaHandler @Inject constructor(
         // Success and Failed both open the ratings screen. Failure passes an empty token rather
         // than omitting the extra, so the screen always receives the key.
         when (result) {
-            is CaptchaResult.Success -> Router.getInstance()
+            is CaptchaResult.Success -> ARouter.getInstance()
                 .build("/person/DriverRatingsDetailsActivity")
                 .withString("hCaptchaToken", result.token)
                 .navigation(activity)
 
-            is CaptchaResult.Failed  -> Router.getInstance()
+            is CaptchaResult.Failed  -> ARouter.getInstance()
                 .build("/person/DriverRatingsDetailsActivity")
                 .withString("hCaptchaToken", "")
                 .navigation(activity)

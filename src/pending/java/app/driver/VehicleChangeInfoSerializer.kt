@@ -9,6 +9,7 @@ import javax.inject.Inject
 import kotlinx.serialization.SerializationException
 import kotlinx.serialization.decodeFromByteArray
 import kotlinx.serialization.encodeToByteArray
+import kotlinx.serialization.protobuf.ProtoBuf
 
 class VehicleChangeInfoSerializer @Inject constructor(
     private val logger: Logger,
@@ -20,8 +21,7 @@ class VehicleChangeInfoSerializer @Inject constructor(
     override suspend fun readFrom(input: InputStream): LocalVehicleChangeInfo {
         try {
             // The whole stream is read into memory before decoding.
-            return BinaryFormats
-                .format
+            return ProtoBuf
                 .decodeFromByteArray<LocalVehicleChangeInfo>(input.readBytes())
         } catch (
             serialization: SerializationException,
@@ -43,8 +43,7 @@ class VehicleChangeInfoSerializer @Inject constructor(
         // even when no bytes reached the stream.
         runCatching {
             output.write(
-            BinaryFormats
-                .format
+            ProtoBuf
                 .encodeToByteArray(t)
             )
         }.onFailure {

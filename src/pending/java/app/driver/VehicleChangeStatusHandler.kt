@@ -1,5 +1,6 @@
 package app.driver
 
+import com.alibaba.android.arouter.launcher.ARouter
 import android.content.Intent
 import com.garterio.common_android.push.clickaction.data.PushClickData
 import com.garterio.common_android.push.clickaction.data.VehicleChangeStatusUpdatePCData
@@ -22,7 +23,7 @@ class VehicleChangeStatusHandler @Inject constructor(
         globalScope.launch(appConfigProvider.getIoContext()) {
             driverRatingRepository.acknowledge(AcknowledgeVehicleChangeReviewResultUseCase.ReviewTarget.AllDrivers)
             withContext(appConfigProvider.getMainContext()) {
-                Router.getInstance()
+                ARouter.getInstance()
                     .build("/person/DriverRatingsDetailsActivity")
                     .addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
                     .navigation()

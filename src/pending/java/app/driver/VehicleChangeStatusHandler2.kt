@@ -77,7 +77,7 @@ class VehicleChangeStatusHandler2 @Inject constructor(
                         title = pushObject.title,
                         content = pushObject.content,
                         sound = pushObject.sound,
-                        extra = bundleOf(
+                        extras = bundleOf(
                             "push_click_action_data" to VehicleChangeStatusUpdatePCData,
                             "push_tapped_data" to
                                     tappedEventHelper.createTappedEvent(pushObject, source)

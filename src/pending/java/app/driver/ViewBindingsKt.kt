@@ -9,7 +9,7 @@ import androidx.annotation.ColorInt
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.Glide
-import app.driver.CenterCrop
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
 import app.driver.RoundedCorners
 import com.bumptech.glide.request.RequestOptions
 import java.io.File

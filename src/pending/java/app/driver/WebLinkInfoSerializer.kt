@@ -8,9 +8,10 @@ import javax.inject.Inject
 import kotlinx.serialization.SerializationException
 import kotlinx.serialization.decodeFromByteArray
 import kotlinx.serialization.encodeToByteArray
+import kotlinx.serialization.protobuf.ProtoBuf
 
 /**
- * DataStore serializer for the web link config, kept as bytes in BinaryFormats.format.
+ * DataStore serializer for the web link config, kept as bytes in ProtoBuf.
  */
 class WebLinkInfoSerializer @Inject constructor(
     private val logger: Logger5
@@ -46,7 +47,7 @@ class WebLinkInfoSerializer @Inject constructor(
      */
     override suspend fun readFrom(stream: InputStream): LocalWebLinkInfoConfig {
         return try {
-            BinaryFormats.format.decodeFromByteArray<LocalWebLinkInfoConfig>(stream.readBytes())
+            ProtoBuf.decodeFromByteArray<LocalWebLinkInfoConfig>(stream.readBytes())
         } catch (e: SerializationException) {
             // Only decode errors fall back to the default, which drops the cached config. Other
             // exceptions, such as IO failures, propagate to DataStore.
@@ -60,6 +61,6 @@ class WebLinkInfoSerializer @Inject constructor(
      * readable.
      */
     override suspend fun writeTo(config: LocalWebLinkInfoConfig, stream: OutputStream) {
-        stream.write(BinaryFormats.format.encodeToByteArray(config))
+        stream.write(ProtoBuf.encodeToByteArray(config))
     }
 }

@@ -1,5 +1,6 @@
 package app.driver;
 
+import com.alibaba.android.arouter.launcher.ARouter;
 import android.content.Context;
 import android.content.Intent;
 
@@ -31,7 +32,7 @@ public class WebNavigator {
     public static void openMemberService(Context mContext, String url) {
         // FLAG_ACTIVITY_NEW_TASK is set on this and most routes so they can be started from a
         // non-Activity context.
-        Router.getInstance().build("/appcommon/WebviewMemberServiceActivity")
+        ARouter.getInstance().build("/appcommon/WebviewMemberServiceActivity")
                 .withString("url", url)
                 .withString("title", ResUtil.getString(R.string.app_common_member_center))
                 .withFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
@@ -47,7 +48,7 @@ public class WebNavigator {
      */
     public static void openCarSticker(Context mContext, String url, String title) {
         // This route also turns sharing on through "can_share".
-        Router.getInstance().build("/appcommon/WebviewCarStickerActivity")
+        ARouter.getInstance().build("/appcommon/WebviewCarStickerActivity")
                 .withString("url", url)
                 .withString("title", title)
                 .withBoolean("can_share", true)
@@ -62,7 +63,7 @@ public class WebNavigator {
      * @param url      链接
      */
     public static void openDriverKitBrowser(Context mContext, String url) {
-        Router.getInstance().build("/appcommon/DriverKitWebBrowserActivity")
+        ARouter.getInstance().build("/appcommon/DriverKitWebBrowserActivity")
                 .withString("url", url)
                 .withFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                 .navigation(mContext);
@@ -72,7 +73,7 @@ public class WebNavigator {
      * Plain web view without the close button; compare openWebViewWithClose.
      */
     public static void openWebView(Context mContext, String url, String title) {
-        Router.getInstance().build("/appcommon/WebViewActivity")
+        ARouter.getInstance().build("/appcommon/WebViewActivity")
                 .withString("url", url)
                 .withString("title", title)
                 .withFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
@@ -84,7 +85,7 @@ public class WebNavigator {
      */
     public static void openWebViewWithClose(Context mContext, String url, String title) {
         // Same route as openWebView, plus "close_button" set to true.
-        Router.getInstance().build("/appcommon/WebViewActivity")
+        ARouter.getInstance().build("/appcommon/WebViewActivity")
                 .withString("url", url)
                 .withString("title", title)
                 .withBoolean("close_button", true)
@@ -100,7 +101,7 @@ public class WebNavigator {
      * @param mContext 上下文
      */
     public static void openNewsDetail(Context mContext, String url, String title) {
-        Router.getInstance().build("/appcommon/NewsDetailWebActivity")
+        ARouter.getInstance().build("/appcommon/NewsDetailWebActivity")
                 .withString("url", url)
                 .withString("title", title)
                 .withFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
@@ -109,7 +110,7 @@ public class WebNavigator {
 
 
     public static void openReferralShare(Context mContext, String url) {
-        Router.getInstance().build("/appcommon/ReferralShareWebActivity")
+        ARouter.getInstance().build("/appcommon/ReferralShareWebActivity")
                 .withString("url", url)
                 .withFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                 .navigation(mContext);
@@ -124,7 +125,7 @@ public class WebNavigator {
     public static void openReferralProgram(Context mContext, DriverOnboarding.ReferralInfo referralInfo) {
         // The URL is taken from referralInfo, and the whole object is also passed as a
         // Serializable extra.
-        Router.getInstance().build("/appcommon/ReferralProgramActivity")
+        ARouter.getInstance().build("/appcommon/ReferralProgramActivity")
                 .withString("url", referralInfo.getReferralUrl())
                 .withSerializable("referral_info", referralInfo)
                 .withFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
@@ -132,14 +133,14 @@ public class WebNavigator {
     }
 
     public static void openRideHailingOnboarding(Context mContext, String url) {
-        Router.getInstance().build("/appcommon/WebviewRideHailingOnboardingActivity")
+        ARouter.getInstance().build("/appcommon/WebviewRideHailingOnboardingActivity")
                 .withString("url", url)
                 .withFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                 .navigation(mContext);
     }
 
     public static void openRideHailingVirtualTraining(Context mContext, String url) {
-        Router.getInstance().build("/appcommon/WebviewRHVirtualTrainingActivity")
+        ARouter.getInstance().build("/appcommon/WebviewRHVirtualTrainingActivity")
                 .withString("url", url)
                 .withFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                 .navigation(mContext);
@@ -154,28 +155,28 @@ public class WebNavigator {
     public static void openGenesysChat(Context mContext) {
         // The Genesys chat routes set no NEW_TASK flag and slide in from the bottom. The chat kind
         // is chosen only by the CsChatArgs subtype.
-        Router.getInstance().build("/appcommon/GenesysWebActivity")
+        ARouter.getInstance().build("/appcommon/GenesysWebActivity")
                 .withSerializable("cs_chat_args", CsChatUrlHelper.CsChatArgs.NoOrderArgs.INSTANCE)
                 .withTransition(R.anim.abc_slide_in_bottom, R.anim.abc_slide_out_bottom)
                 .navigation(mContext);
     }
 
     public static void openGenesysSameDayChat(Context mContext, String orderId) {
-        Router.getInstance().build("/appcommon/GenesysWebActivity")
+        ARouter.getInstance().build("/appcommon/GenesysWebActivity")
                 .withSerializable("cs_chat_args", new CsChatUrlHelper.CsChatArgs.SameDayArgs(orderId))
                 .withTransition(R.anim.abc_slide_in_bottom, R.anim.abc_slide_out_bottom)
                 .navigation(mContext);
     }
 
     public static void openGenesysOrderChat(Context mContext, String orderId, String entry) {
-        Router.getInstance().build("/appcommon/GenesysWebActivity")
+        ARouter.getInstance().build("/appcommon/GenesysWebActivity")
                 .withSerializable("cs_chat_args", new CsChatUrlHelper.CsChatArgs.OrderArgs(orderId, entry))
                 .withTransition(R.anim.abc_slide_in_bottom, R.anim.abc_slide_out_bottom)
                 .navigation(mContext);
     }
 
     public static void openGenesysHelpCenterChat(Context mContext, String orderId, String entry, String orderStatus) {
-        Router.getInstance().build("/appcommon/GenesysWebActivity")
+        ARouter.getInstance().build("/appcommon/GenesysWebActivity")
                 .withSerializable("cs_chat_args", new CsChatUrlHelper.CsChatArgs.HelpCenterArgs(orderId, entry, orderStatus))
                 .withTransition(R.anim.abc_slide_in_bottom, R.anim.abc_slide_out_bottom)
                 .navigation(mContext);
@@ -185,7 +186,7 @@ public class WebNavigator {
      * No NEW_TASK flag. "closeWeb" carries forceCloseWeb through to the page.
      */
     public static void openHelpCenter(Context mContext, String helpCenterUrl, String title, boolean forceCloseWeb) {
-        Router.getInstance().build("/appcommon/HelpCenterWebActivity")
+        ARouter.getInstance().build("/appcommon/HelpCenterWebActivity")
                 .withString("url", helpCenterUrl)
                 .withString("title", title)
                 .withBoolean("closeWeb", forceCloseWeb)
@@ -196,7 +197,7 @@ public class WebNavigator {
      * No NEW_TASK flag and no title extra.
      */
     public static void openMembership(Context mContext, String url) {
-        Router.getInstance().build("/appcommon/MembershipWebActivity")
+        ARouter.getInstance().build("/appcommon/MembershipWebActivity")
                 .withString("url", url)
                 .navigation(mContext);
     }
@@ -205,7 +206,7 @@ public class WebNavigator {
      * navigation() is called with no Context, and the URL comes from ServiceUrls.
      */
     public static void openDefaultWebView() {
-        Router.getInstance().build("/appcommon/WebViewActivity")
+        ARouter.getInstance().build("/appcommon/WebViewActivity")
                 .withString("url", ServiceUrls.INSTANCE.getRulesUrl())
                 .navigation();
     }
@@ -214,7 +215,7 @@ public class WebNavigator {
      * Same pattern as openDefaultWebView, but it targets the person module and uses the legal URL.
      */
     public static void openBankInfo() {
-        Router.getInstance().build("/person/BankInfoWebActivity")
+        ARouter.getInstance().build("/person/BankInfoWebActivity")
                 .withString("url", ServiceUrls.INSTANCE.getLegalUrl())
                 .navigation();
     }

@@ -1,5 +1,7 @@
 package app.driver;
 
+import androidx.lifecycle.ViewModel;
+
 import dagger.internal.MapFactory;
 
 import javax.inject.Provider;
@@ -190,11 +192,11 @@ public final class WebTaskComponent {
             }
         }
 
-        static final class AppConfigProviderSupplier implements Provider<AppConfig> {
+        static final class AppConfigProviderSupplier implements Provider<DriverTripInfo> {
             private final AppComponent appComponent;
 
             @Override
-            public AppConfig get() {
+            public DriverTripInfo get() {
                 return Preconditions.checkNotNullFromComponent(this.appComponent.appConfigProvider());
             }
 
@@ -375,12 +377,12 @@ public final class WebTaskComponent {
         private Provider<NotificationFilterImpl> notificationStateProvider;
         private Provider<AdEligibilityChecker> adEligibilityCheckerProvider;
         private Provider<CoroutineContextProvider> appCoroutineDispatchersProvider;
-        private Provider<AppConfig> appConfigProvider;
+        private Provider<DriverTripInfo> appConfigProvider;
         private Provider<OrderDetailLauncher> orderDetailLauncherProvider;
         private Provider<OrderNavigator> orderNavigatorProvider;
         private Provider<BundleOrderCancelHandler> bundleOrderCancelHandlerProvider;
         private Provider<CancellationPenaltyHandler> cancellationPenaltyHandlerProvider;
-        private Provider<ResourceProvider> resourceProviderProvider;
+        private Provider<ResourceResolver> resourceProviderProvider;
         private Provider<AssignOrderHandler> assignOrderHandlerProvider;
         private Provider<AppPreferencesProvider> appPreferencesProvider;
         private Provider<NotificationObserver> notificationObserverProvider;
@@ -456,12 +458,12 @@ public final class WebTaskComponent {
 
         /**
          * Only WebTaskDetailViewModel is registered here. Asking the factory for any other
-         * BaseViewModel class finds no entry in this map.
+         * ViewModel class finds no entry in this map.
          */
-        private Map<Class<? extends BaseViewModel>, Provider<BaseViewModel>> createViewModelMap() {
+        private Map<Class<? extends ViewModel>, Provider<ViewModel>> createViewModelMap() {
             // The raw cast is needed because Provider<WebTaskDetailViewModel> is not a subtype of
-            // Provider<BaseViewModel> under Java generics.
-            return ImmutableMap.<Class<? extends BaseViewModel>, Provider<BaseViewModel>>of(WebTaskDetailViewModel.class, (Provider) this.webTaskDetailViewModelProvider);
+            // Provider<ViewModel> under Java generics.
+            return ImmutableMap.<Class<? extends ViewModel>, Provider<ViewModel>>of(WebTaskDetailViewModel.class, (Provider) this.webTaskDetailViewModelProvider);
         }
 
         /**

@@ -13,7 +13,7 @@ import android.widget.Toast
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import com.garterio.app_common.R
-import com.garterio.app_common.web.webutils.LoadingState
+import com.garterio.app_common.entity.LoadingState
 import com.garterio.lib_common.utils.GlobalUtils
 
 class WebViewStateClient(

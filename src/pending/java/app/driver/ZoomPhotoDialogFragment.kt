@@ -11,8 +11,9 @@ import android.view.Window
 import com.bumptech.glide.Glide
 import com.garterio.app_common.R
 import com.garterio.app_common.customview.ZoomImageView
+import androidx.fragment.app.DialogFragment
 
-class ZoomPhotoDialogFragment : BaseDialogFragment() {
+class ZoomPhotoDialogFragment : DialogFragment() {
 
     private var binding: ZoomPhotoBinding? = null
     /**

@@ -20,7 +20,7 @@ import com.appsflyer.internal.AFg1hSDK
 import com.appsflyer.internal.AFg1mSDK
 import app.driver.CipherState
 import app.driver.IndexHolder
-import driver.ReflectionCache
+import app.driver.ReflectionCache
 import java.lang.reflect.Method
 import java.math.BigInteger
 import java.nio.Buffer

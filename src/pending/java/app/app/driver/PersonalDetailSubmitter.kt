@@ -13,8 +13,9 @@ import com.garterio.global.driver.domain.module_personal_center.PersonalDetailIn
 import com.garterio.global.driver.domain.module_personal_center.SubmitChangeControl
 import java.lang.reflect.Method
 import kotlin.math.sign
+import javax.inject.Inject
 
-class PersonalDetailSubmitter @InjectConstructor constructor(
+class PersonalDetailSubmitter @Inject constructor(
     private val remoteConfig: SettingsStore2,
     private val accountSource: DriverAccountService,
     private val repository: DriverProfileService2

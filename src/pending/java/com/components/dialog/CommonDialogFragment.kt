@@ -7,7 +7,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.FragmentManager
-import app.driver.BundleFactory
+import androidx.core.os.bundleOf
 import app.driver.CommonDialog
 import app.driver.CommonLog
 import app.driver.FragmentLifecycleHooks
@@ -23,7 +23,7 @@ class CommonDialogFragment : DialogFragment() {
     companion object {
         fun newInstance(data: DialogData, requestKey: String): CommonDialogFragment {
             return CommonDialogFragment().apply {
-                arguments = BundleFactory.create(
+                arguments = bundleOf(
                     "data" to data,
                     "requestKey" to requestKey,
                 )
@@ -52,7 +52,7 @@ class CommonDialogFragment : DialogFragment() {
                 FragmentResultSender.sendResult(
                     target = this,
                     requestKey = args.getString("requestKey").toString(),
-                    result = BundleFactory.create("action" to action)
+                    result = bundleOf("action" to action)
                 )
             }
         } ?: super.onCreateDialog(savedInstanceState)

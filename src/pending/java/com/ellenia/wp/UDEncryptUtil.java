@@ -50,7 +50,7 @@ import app.driver.DecryptInputStream;
 import app.driver.FoundationSdk;
 import app.driver.IndexHolder;
 import driver.KeyUtil;
-import driver.ReflectionCache;
+import app.driver.ReflectionCache;
 import app.driver.UdEncryptHelper;
 
 import org.json.JSONException;

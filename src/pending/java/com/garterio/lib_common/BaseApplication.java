@@ -49,7 +49,7 @@ import app.driver.DecodeState6;
 import app.driver.DeviceInfoHelper;
 import app.driver.DeviceMemoryEvent;
 import app.driver.InitGate;
-import internal.ReflectionCache;
+import app.driver.ReflectionCache;
 import app.driver.ScreenCaptureDetector;
 import app.driver.StartupInitializer;
 

@@ -20,7 +20,7 @@ import androidx.lifecycle.LifecycleOwner
 import com.garterio.app_common.R
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import app.driver.FragmentLifecycleHooks
-import app.driver.Router
+import com.alibaba.android.arouter.launcher.ARouter
 import app.driver.StringUtil
 import app.driver.dpToPxFloat
 import java.util.concurrent.TimeUnit
@@ -118,7 +118,7 @@ fun View.setMargin(
                     // The view is untracked before the web view opens, because the new activity is
                     // launched from this view's context.
                     FragmentLifecycleHooks.untrackView(view)
-                    Router.getInstance().build("/appcommon/WebViewActivity")
+                    ARouter.getInstance().build("/appcommon/WebViewActivity")
                         .withString(
                             "url", link
                         ).withString(

@@ -33,7 +33,7 @@ import java.util.zip.ZipFile;
 import guard.CharDecodeState;
 import app.driver.DecryptInputStream;
 import guard.PairDecodeState;
-import guard.ReflectionCache;
+import app.driver.ReflectionCache;
 
 /**
  * SSL Pinning 的 JNI 桥接：加载 native 库，并把调用转发到 Native 层。

@@ -11,8 +11,7 @@ import androidx.core.content.ContextCompat
 import com.garterio.app_common.R
 import com.garterio.lib_common.utils.GlobalUtils
 import app.driver.BannerBinding
-import support.ClickTracker
-import app.driver.DrawableLoader
+import app.driver.ClickTracker
 import support.ViewConfig
 
 /**
@@ -74,7 +73,7 @@ class CommonBanner(context: Context, attrs: AttributeSet?) : ConstraintLayout(co
     }
 
     private fun setIconTinted(@DrawableRes drawable: Int, @ColorRes color: Int) {
-        val d = DrawableLoader.loadDrawable(context, drawable)
+        val d = ContextCompat.getDrawable(context, drawable)
         d?.setTint(ContextCompat.getColor(context, color))
         binding.iconImage.setImageDrawable(d)
     }
@@ -85,7 +84,7 @@ class CommonBanner(context: Context, attrs: AttributeSet?) : ConstraintLayout(co
         isDismiss: Boolean,
         isInformative: Boolean,
     ) {
-        val d = DrawableLoader.loadDrawable(context, drawable)
+        val d = ContextCompat.getDrawable(context, drawable)
         // INFORMATIVE is checked first so its action icon stays dark even at HIGH priority, where
         // its background is white.
         val colorRes = when {
@@ -114,7 +113,7 @@ class CommonBanner(context: Context, attrs: AttributeSet?) : ConstraintLayout(co
     private fun applyBackgroundTint(@ColorRes color: Int) {
         // A fresh drawable is loaded each call so tinting one banner does not recolour the shared
         // background of others.
-        val drawable = DrawableLoader.loadDrawable(context, R.drawable.app_common_banner_bg)
+        val drawable = ContextCompat.getDrawable(context, R.drawable.app_common_banner_bg)
         drawable?.setTint(ContextCompat.getColor(context, color))
         this.background = drawable
     }

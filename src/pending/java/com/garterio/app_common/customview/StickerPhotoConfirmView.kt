@@ -12,7 +12,7 @@ import android.view.View
 import android.view.animation.AccelerateDecelerateInterpolator
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.driver.FragmentLifecycleHooks
-import shared.ScreenTracking
+import app.driver.ScreenTracking
 import app.driver.StickerPhotoConfirmBinding
 import com.bumptech.glide.Glide
 import com.garterio.utils.ScreenUtil

@@ -41,7 +41,7 @@ import app.driver.DailyGoalDisplay;
 import app.driver.DailyGoalRepository;
 import app.driver.ErrorMessages;
 import app.driver.FragmentLifecycleHooks;
-import driver.Injected;
+import javax.inject.Inject;
 import app.driver.PriceTextFormatter;
 import driver.PriceTransformer;
 import app.driver.StatsMapper;
@@ -67,14 +67,14 @@ public class TargetDialog extends Dialog implements View.OnClickListener {
     private Context context;
     private CompositeDisposable disposables;
 
-    @Injected public PriceTransformer priceTransformer;
+    @Inject public PriceTransformer priceTransformer;
 
-    @Injected public DailyGoalRepository dailyGoalRepository;
+    @Inject public DailyGoalRepository dailyGoalRepository;
 
-    @IoScheduler @Injected
+    @IoScheduler @Inject
     public Scheduler ioScheduler;
 
-    @AndroidMainThreadScheduler @Injected public Scheduler androidScheduler;
+    @AndroidMainThreadScheduler @Inject public Scheduler androidScheduler;
 
     private TextView danText;
 

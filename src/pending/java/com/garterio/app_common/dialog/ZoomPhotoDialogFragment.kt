@@ -15,16 +15,17 @@ import android.view.Window
 import com.bumptech.glide.Glide
 import com.garterio.app_common.R
 import com.garterio.app_common.customview.ZoomImageView
-import common.BaseDialogFragment
+import common.DialogFragment
 import common.LifecycleTracker
 import common.ZoomPhotoDialogBinding
 import kotlinx.parcelize.Parcelize
+import androidx.fragment.app.DialogFragment
 
 /**
  * Full-screen dialog that shows one photo, from a bitmap or a URL, in a zoomable view, and reports
  * its closing to the caller through the fragment result API.
  */
-class ZoomPhotoDialogFragment : BaseDialogFragment() {
+class ZoomPhotoDialogFragment : DialogFragment() {
 
     /**
      * Parcelable so the chosen source survives in the arguments bundle when the fragment is

@@ -36,11 +36,11 @@ import app.driver.AppUrlConfig;
 import app.driver.DecodeState;
 import app.driver.DriverAccountService;
 import app.driver.EventSink;
-import core.Injected;
+import javax.inject.Inject;
 import app.driver.LoginStateProvider;
-import core.ReflectionCache;
+import app.driver.ReflectionCache;
 import app.driver.RetentionEvent;
-import core.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 import app.driver.ServiceUrls;
 import app.driver.SmsVerificationPinComponentFactory;
 import app.driver.UrlUtils;
@@ -64,11 +64,11 @@ public class HtmlUriUtils
     private WeakReference<Activity> activityRef;
     private String queryParam;
 
-    @Injected
+    @Inject
     public DriverAccountService driverAccountRepository;
-    @Injected
+    @Inject
     public LoginStateProvider loginSession;
-    @Injected
+    @Inject
     public EventSink sensorTrackHandler;
     private boolean pendingCustomerService = false;
     private boolean pendingDriverKit = false;
@@ -450,7 +450,7 @@ public class HtmlUriUtils
             }
         } else
         {
-            Router.getInstance().build("/main/MainActivity")
+            ARouter.getInstance().build("/main/MainActivity")
                     .withFlags(268468224)
                     .navigation();
         }
@@ -504,7 +504,7 @@ public class HtmlUriUtils
                 }
                 break;
             case 9:
-                Router.getInstance().build("/person/PersonalDetailActivity")
+                ARouter.getInstance().build("/person/PersonalDetailActivity")
                         .withInt("fragmentCode", 9)
                         .withSerializable("KEY_DRIVER_ACCOUNT_INFO", getDriverAccountInfo())
                         .navigation();
@@ -578,7 +578,7 @@ public class HtmlUriUtils
             case 24:
                 if (isLoggedIn())
                 {
-                    Router.getInstance()
+                    ARouter.getInstance()
                             .build("/home/InboxActivity")
                             .withString("inbox_new", "inbox_new").navigation();
                 } else
@@ -589,7 +589,7 @@ public class HtmlUriUtils
             case 25:
                 if (isLoggedIn())
                 {
-                    Router.getInstance().build("/person/BalanceRecordActivity").navigation();
+                    ARouter.getInstance().build("/person/BalanceRecordActivity").navigation();
                 } else
                 {
                     openMainTabDefault();
@@ -620,14 +620,14 @@ public class HtmlUriUtils
 
     private void openLogin()
     {
-        Router.getInstance()
+        ARouter.getInstance()
                 .build("/login/LoginActivity")
                 .withFlags(268468224).navigation();
     }
 
     private void openMainTab(int code)
     {
-        Router.getInstance().build("/main/MainActivity")
+        ARouter.getInstance().build("/main/MainActivity")
                 .withInt("main_index", code)
                 .navigation();
     }
@@ -763,13 +763,13 @@ public class HtmlUriUtils
 
     private static Object openInbox(Object[] args)
     {
-        Router.getInstance().build("/home/InboxActivity").navigation();
+        ARouter.getInstance().build("/home/InboxActivity").navigation();
         return null;
     }
 
     private void openPersonalDetail()
     {
-        Router.getInstance().build("/person/PersonalDetailActivity")
+        ARouter.getInstance().build("/person/PersonalDetailActivity")
                 .withInt("fragmentCode", 17)
                 .navigation();
     }
@@ -778,7 +778,7 @@ public class HtmlUriUtils
     {
         if (!TextUtils.isEmpty(queryParam))
         {
-            Postcard postcard = Router.getInstance().build("/record/RecordOrderDetailRoutingActivity");
+            Postcard postcard = ARouter.getInstance().build("/record/RecordOrderDetailRoutingActivity");
             String orderParam = queryParam;
             int lengthSeed = -97 - (android.os.Process.getThreadPriority(0) + 20 >> 6);
             byte mask = (byte) (ViewConfiguration.getScrollBarFadeDuration() >> 16);

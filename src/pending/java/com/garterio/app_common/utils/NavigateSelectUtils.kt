@@ -26,14 +26,15 @@ import com.garterio.lib_common.tracking.appLogger
 import com.garterio.lib_common.utils.DataHelper
 import driver.AnalyticsEvent.ClickToMap
 import driver.AnalyticsEvent.NavigationMapSelect
-import app.driver.BaseDialogFragment
+import app.driver.DialogFragment
 import app.driver.EventSink
 import app.driver.NavigationData
-import driver.TrackFragment
+import app.driver.TrackFragment
 import app.driver.fillOrderEventData
 import java.io.Serializable
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
+import androidx.fragment.app.DialogFragment
 
 @Deprecated("")
 class NavigateSelectUtils {
@@ -194,7 +195,7 @@ class NavigateSelectUtils {
     }
 
     @TrackFragment(enabled = true)
-    class NavigateDialog : BaseDialogFragment() {
+    class NavigateDialog : DialogFragment() {
 
         private lateinit var orderData: Data
 

@@ -40,10 +40,9 @@ import java.util.List;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import app.driver.DrawableLoader;
 import app.driver.ViewUtils2;
 import app.driver.FragmentLifecycleHooks;
-import app.driver.TrackingConfig;
+import app.driver.FragmentTracking;
 import app.driver.ActivityComponents;
 import app.driver.ServiceUrls;
 import app.driver.GpsFailedDialogEventsKt;
@@ -67,7 +66,7 @@ import app.driver.EventSink;
 import app.driver.DeviceInfoHelper;
 import app.driver.AppInfoUtil;
 import javax.inject.Inject;
-import app.driver.ColorResolver;
+import androidx.core.content.res.ResourcesCompat;
 import app.driver.ColorFilters;
 
 import okhttp3.HttpUrl;
@@ -76,7 +75,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 import org.simple.eventbus.EventBus;
 
-@TrackingConfig(enabled = false)
+@FragmentTracking(enabled = false)
 public class WebViewActivity extends GlobalWebViewNotificationActivity {
     @Inject
     public Logger5 appLogger;
@@ -440,7 +439,7 @@ public class WebViewActivity extends GlobalWebViewNotificationActivity {
                     layoutParams.width = ViewGroup.LayoutParams.WRAP_CONTENT;
                     moreButton.setLayoutParams(layoutParams);
                     ViewUtils2.setTextAppearance(moreButton, R.style.Common_UI_Text_Body2_medium);
-                    moreButton.setTextColor(ColorResolver.getColor(getResources(), R.color.global_primary_500, null));
+                    moreButton.setTextColor(ResourcesCompat.getColor(getResources(), R.color.global_primary_500, null));
                     moreButton.requestLayout();
                     moreButton.setOnClickListener(rightItemClickListener);
                     moreButton.setVisibility(View.VISIBLE);
@@ -475,7 +474,7 @@ public class WebViewActivity extends GlobalWebViewNotificationActivity {
 
     public void setRightItemIcon(@DrawableRes int rightItemIconRes, @ColorRes int colorResId) {
         if (rightItemIconRes != 0) {
-            Drawable icon = DrawableLoader.load(this, rightItemIconRes);
+            Drawable icon = ContextCompat.getDrawable(this, rightItemIconRes);
             if (colorResId != 0 && icon != null) {
                 icon.setTint(ContextCompat.getColor(this, colorResId));
             }

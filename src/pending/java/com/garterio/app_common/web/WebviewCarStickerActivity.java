@@ -22,8 +22,8 @@ import kotlin.Unit;
 
 import app.driver.DialogActionParser;
 import app.driver.FragmentLifecycleHooks;
-import app.driver.ActivityConfig;
-import app.driver.Router;
+import app.driver.FragmentTracking;
+import com.alibaba.android.arouter.launcher.ARouter;
 import app.driver.MiscUtils;
 import app.driver.StickerSubmissionHandler;
 import app.driver.ActivityComponents;
@@ -40,7 +40,7 @@ import javax.inject.Inject;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-@ActivityConfig(enabled = false)
+@FragmentTracking(enabled = false)
 public class WebviewCarStickerActivity extends WebViewActivity implements ResultCallback2 {
 
     @Inject
@@ -176,7 +176,7 @@ public class WebviewCarStickerActivity extends WebViewActivity implements Result
                     String exampleImg = jsonObject.optString("example_img");
                     String angle = jsonObject.optString("angle");
 
-                    Router.getInstance()
+                    ARouter.getInstance()
                             .build("/appcommon/StickerInstructionActivity")
                             .withString("ai_camera_img_key", imgKey)
                             .withBoolean("ai_camera_flag", enableAi)
@@ -216,7 +216,7 @@ public class WebviewCarStickerActivity extends WebViewActivity implements Result
                     break;
 
                 case "redirectToMissionWebView":
-                    Router.getInstance()
+                    ARouter.getInstance()
                             .build("/main/MainActivity")
                             .withInt("main_index", 2)
                             .navigation();

@@ -101,7 +101,7 @@ class CameraXHelper @AssistedInject constructor(
         stateCallback: CameraStateCallback
     ) {
         // Binding runs on the main executor once the provider future completes; any exception,
-        // including from get(), is delivered as CameraState2.Error instead of being thrown.
+        // including from get(), is delivered as CameraState.Error instead of being thrown.
         val cameraProviderFuture = CameraProviderWrapper.getInstance(context)
         cameraProviderFuture.addListener(
             {
@@ -115,7 +115,7 @@ class CameraXHelper @AssistedInject constructor(
                         lensOrientation = lensOrientation,
                         stateCallback = stateCallback
                     )
-                }.onFailure { e -> stateCallback.onStateChanged(CameraState2.Error(e)) }
+                }.onFailure { e -> stateCallback.onStateChanged(CameraState.Error(e)) }
             },
             ContextCompat.getMainExecutor(context)
         )
@@ -134,10 +134,10 @@ class CameraXHelper @AssistedInject constructor(
             bindUseCases(previewView, lensOrientation, cameraProvider, lifecycleOwner)
             observeLifecycle(lifecycleOwner, cameraProvider, stateCallback)
             this.stateCallback = stateCallback
-            stateCallback.onStateChanged(CameraState2.Success(captureSource))
+            stateCallback.onStateChanged(CameraState.Success(captureSource))
         } else {
             stateCallback.onStateChanged(
-                CameraState2.Error(
+                CameraState.Error(
                     CameraInitException(
                         "Camera is not started due to lifecycle"
                     )
@@ -198,7 +198,7 @@ class CameraXHelper @AssistedInject constructor(
                         // without a prior ON_STOP falls through and does nothing.
                         if (previousState == Lifecycle.Event.ON_STOP) {
                             previousState = Lifecycle.Event.ON_START
-                            stateCallback.onStateChanged(CameraState2.Success(captureSource))
+                            stateCallback.onStateChanged(CameraState.Success(captureSource))
                             return@LifecycleEventHandler
                         }
                     }
@@ -225,7 +225,7 @@ class CameraXHelper @AssistedInject constructor(
      * Does nothing until a bind has succeeded, since stateCallback is still null before that.
      */
     fun resendState() {
-        stateCallback?.onStateChanged(CameraState2.Success(captureSource))
+        stateCallback?.onStateChanged(CameraState.Success(captureSource))
     }
 
     /**
@@ -264,14 +264,14 @@ class CameraXHelper @AssistedInject constructor(
         }.onFailure { callback(null) }
     }
 
-    sealed class CameraState2 {
+    sealed class CameraState {
         class Success(
             val captureSource: CaptureSource
-        ) : CameraState2()
+        ) : CameraState()
 
         class Error(
             val throwable: Throwable
-        ) : CameraState2()
+        ) : CameraState()
     }
 
     class CameraInitException(message: String) : Exception(message)
@@ -283,7 +283,7 @@ class CameraXHelper @AssistedInject constructor(
     }
 
     interface CameraStateCallback {
-        fun onStateChanged(state: CameraState2)
+        fun onStateChanged(state: CameraState)
 
         fun onStateIdle()
     }

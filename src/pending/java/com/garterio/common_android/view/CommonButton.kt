@@ -10,7 +10,6 @@ import androidx.appcompat.widget.AppCompatImageView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import app.driver.CommonButtonBinding
-import app.driver.DrawableLoader
 import com.garterio.app_common.R
 import com.garterio.utils.setMargin
 import com.google.android.material.textview.MaterialTextView
@@ -111,7 +110,7 @@ class CommonButton @JvmOverloads constructor(
         if (iconRes != 0) {
             btnIcon.visibility = View.VISIBLE
             btnIcon.setImageDrawable(
-                DrawableLoader.getDrawable(
+                ContextCompat.getDrawable(
                     btnIcon.context,
                     iconRes
                 )
@@ -149,10 +148,10 @@ class CommonButton @JvmOverloads constructor(
             TYPE_PRIMARY -> {
                 if (enabled) {
                     binding.rootContainer.background =
-                        DrawableLoader.getDrawable(context, R.drawable.enabled_primary_btn_bg)
+                        ContextCompat.getDrawable(context, R.drawable.enabled_primary_btn_bg)
                 } else {
                     binding.rootContainer.background =
-                        DrawableLoader.getDrawable(context, R.drawable.disabled_primary_btn_bg)
+                        ContextCompat.getDrawable(context, R.drawable.disabled_primary_btn_bg)
                 }
 
                 binding.btnText.setTextColor(
@@ -177,10 +176,10 @@ class CommonButton @JvmOverloads constructor(
             TYPE_SECONDARY -> {
                 if (enabled) {
                     binding.rootContainer.background =
-                        DrawableLoader.getDrawable(context, R.drawable.shape_btn_secondary_enabled)
+                        ContextCompat.getDrawable(context, R.drawable.shape_btn_secondary_enabled)
                 } else {
                     binding.rootContainer.background =
-                        DrawableLoader.getDrawable(context, R.drawable.shape_btn_secondary_disabled)
+                        ContextCompat.getDrawable(context, R.drawable.shape_btn_secondary_disabled)
                 }
 
                 btnText.apply {

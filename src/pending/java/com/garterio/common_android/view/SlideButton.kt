@@ -17,7 +17,7 @@ import androidx.lifecycle.LifecycleOwner
 import com.garterio.app_common.R
 import com.google.android.material.textview.MaterialTextView
 import app.driver.ActionCallback
-import app.driver.BottomSheetSetup
+import app.driver.ConstraintSet
 import app.driver.Callback2
 import app.driver.SlideButtonBinding
 import app.driver.dpToPx
@@ -131,7 +131,7 @@ class SlideButton @JvmOverloads constructor(
     fun updateSlideText(text: String) {
         binding.slideBtnTxt.text = text
         binding.rootView.apply {
-            val constraintSet = BottomSheetSetup()
+            val constraintSet = ConstraintSet()
             constraintSet.clone(this)
             constraintSet.setVerticalBias(binding.slideBtnTxt.id, 0.5f)
             constraintSet.connect(

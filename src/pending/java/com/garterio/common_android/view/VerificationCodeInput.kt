@@ -10,11 +10,12 @@ import android.view.LayoutInflater
 import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.WindowInsetsCompat
-import app.driver.BottomSheetSetup
+import app.driver.ConstraintSet
 import app.driver.ButtonSizeSpec
 import app.driver.InsetsHelper
 import app.driver.VerificationCodeInputBinding
 import app.driver.dpToPx
+import androidx.constraintlayout.widget.ConstraintSet
 
 /**
  * **VerificationCodeInput**
@@ -178,7 +179,7 @@ class VerificationCodeInput private constructor(
             inputLayout.addView(input)
             // The constraint set is cloned after each addView so constraints of earlier boxes are
             // kept when applied.
-            val constraintSet = BottomSheetSetup()
+            val constraintSet = ConstraintSet()
             constraintSet.clone(inputLayout)
             // sides: 3 = top, 6 = start, 7 = end
             constraintSet.connect(input.id, 3, id, 3)

@@ -1,7 +1,7 @@
 package com.garterio.lib_common.bridging
 
 import app.driver.ChannelCallback
-import app.driver.CommonConfigProvider
+import app.driver.SettingsStore2
 import app.driver.DeliveryRequest
 import app.driver.DriverTripInfo
 import app.driver.EventLogger
@@ -35,7 +35,7 @@ interface AppCommonBridgingProvider {
 
     fun appConfigProvider(): DriverTripInfo
 
-    fun commonConfigProvider(): CommonConfigProvider
+    fun commonConfigProvider(): SettingsStore2
 
     fun constantsProvider(): TextFormat
 

@@ -16,7 +16,7 @@ import vendor.ImageAnalysis
 import vendor.ImageCapture
 import vendor.LifecycleEventObserver
 import vendor.LifecycleOwner
-import vendor.Logger
+import app.driver.Logger
 import vendor.Preview
 import vendor.ProcessCameraProvider
 

@@ -19,19 +19,20 @@ import androidx.annotation.StyleRes
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.isVisible
 import androidx.fragment.app.FragmentManager
-import app.driver.BaseDialogFragment
-import app.driver.BundleFactory
+import app.driver.DialogFragment
+import androidx.core.os.bundleOf
 import app.driver.FragmentLifecycleHooks
-import shared.FragmentResultSender
+import app.driver.FragmentResultSender
 import app.driver.GeneralDialogFragmentBinding
 import shared.TrackedLifecycle
 import app.driver.dpToPx
 import com.garterio.lib_common.R
 import com.garterio.lib_common.tracking.appLogger
+import androidx.fragment.app.DialogFragment
 
 @Deprecated(message = "will be removed in future. Please use the new factory: GeneralDialogFactory")
 @TrackedLifecycle(enabled = true)
-class GeneralDialogFragment : BaseDialogFragment() {
+class GeneralDialogFragment : DialogFragment() {
 
     private var _binding: GeneralDialogFragmentBinding? = null
     /**
@@ -202,7 +203,7 @@ class GeneralDialogFragment : BaseDialogFragment() {
         FragmentResultSender.sendResult(
             this,
             tag ?: DEFAULT_TAG,
-            BundleFactory.bundleOf(
+            bundleOf(
                 KEY_ACTION to Action.POSITIVE,
                 RESULT_VALUE to resultValue,
                 RESULT_VALUE_ARRAY to resultValueArray,
@@ -231,7 +232,7 @@ class GeneralDialogFragment : BaseDialogFragment() {
         FragmentResultSender.sendResult(
             this,
             tag ?: DEFAULT_TAG,
-            BundleFactory.bundleOf(
+            bundleOf(
                 KEY_ACTION to Action.NEGATIVE,
                 RESULT_VALUE to resultValue,
                 RESULT_VALUE_ARRAY to resultValueArray,
@@ -260,7 +261,7 @@ class GeneralDialogFragment : BaseDialogFragment() {
         FragmentResultSender.sendResult(
             this,
             tag ?: DEFAULT_TAG,
-            BundleFactory.bundleOf(
+            bundleOf(
                 KEY_ACTION to Action.CANCEL,
                 RESULT_VALUE to resultValue,
                 RESULT_VALUE_ARRAY to resultValueArray,
@@ -464,7 +465,7 @@ class GeneralDialogFragment : BaseDialogFragment() {
                 )
             return GeneralDialogFragment().apply {
                 arguments =
-                    BundleFactory.bundleOf(
+                    bundleOf(
                         ARG_DATA to data,
                         ARG_IS_CANCELABLE to isShowCloseButton,
                         ARG_IS_AUTO_DISMISS to isAutoDismiss,

@@ -20,7 +20,7 @@ import androidx.fragment.app.setFragmentResult
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.ViewModelProvider
 import app.driver.ActivityComponents
-import app.driver.BaseDialogFragment
+import app.driver.DialogFragment
 import app.driver.PenalizedDialogBinding
 import app.driver.dpToPx
 import app.driver.observe
@@ -29,8 +29,9 @@ import com.garterio.lib_common.tracking.appLogger
 import com.garterio.lib_common.utils.GlobalUtils
 import javax.inject.Inject
 import kotlinx.parcelize.Parcelize
+import androidx.fragment.app.DialogFragment
 
-class PenalizedDialogFragment : BaseDialogFragment() {
+class PenalizedDialogFragment : DialogFragment() {
 
     private var _binding: PenalizedDialogBinding? = null
     /**

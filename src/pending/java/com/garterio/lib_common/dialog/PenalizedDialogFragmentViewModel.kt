@@ -1,6 +1,6 @@
 package com.garterio.lib_common.dialog
 
-import app.driver.BaseViewModel
+import androidx.lifecycle.ViewModel
 import app.driver.CountdownTimerBuilder
 import app.driver.EventSink
 import javax.inject.Inject
@@ -17,7 +17,7 @@ class PenalizedDialogFragmentViewModel @Inject constructor(
     private val commonConfigProvider: SettingsStore2,
     private val sensorTrackHandler: EventSink,
     private val timeProvider: TimeProvider,
-) : BaseViewModel() {
+) : ViewModel() {
     private val _timerStatus: MutableStateFlow<TimerStatus> = MutableStateFlow(TimerStatus.NoTimer)
     val timerStatus: StateFlow<TimerStatus> = _timerStatus.asStateFlow()
 

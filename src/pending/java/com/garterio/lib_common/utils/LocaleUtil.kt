@@ -8,7 +8,7 @@ import android.os.Build
 import android.os.LocaleList
 import app.driver.CipherState
 import app.driver.LocaleListFactory
-import runtime.ReflectionCache
+import app.driver.ReflectionCache
 import java.lang.reflect.Method
 import java.util.Locale
 

@@ -8,12 +8,12 @@ import android.os.Bundle;
 import com.garterio.lib_common.R;
 
 import app.driver.FragmentLifecycleHooks;
-import app.driver.LifecycleTracked;
+import app.driver.FragmentTracking;
 
 /**
  * The default theme applies the library's progress dialog style.
  */
-@LifecycleTracked(enabled = true)
+@FragmentTracking(enabled = true)
 public class GlobalLibProgressDialog extends AlertDialog {
 
     public GlobalLibProgressDialog(Context context) {

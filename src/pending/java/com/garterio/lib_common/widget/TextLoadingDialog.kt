@@ -12,12 +12,13 @@ import android.view.ViewGroup.LayoutParams.MATCH_PARENT
 import android.view.ViewGroup.LayoutParams.WRAP_CONTENT
 import android.view.Window
 import androidx.fragment.app.FragmentManager
-import app.driver.BaseDialogFragment
-import app.driver.BundleFactory
+import app.driver.DialogFragment
+import androidx.core.os.bundleOf
 import app.driver.FragmentLifecycleHooks
 import app.driver.LoadingTextBinding
 import app.driver.TrackFragment
 import com.garterio.lib_common.R
+import androidx.fragment.app.DialogFragment
 
 /**
  * Shows a non-cancellable loading message on a transparent, undimmed window; build it through
@@ -25,7 +26,7 @@ import com.garterio.lib_common.R
  */
 @Deprecated("")
 @TrackFragment(enabled = true)
-class TextLoadingDialog : BaseDialogFragment() {
+class TextLoadingDialog : DialogFragment() {
 
     private var _binding: LoadingTextBinding? = null
     /**
@@ -173,7 +174,7 @@ class TextLoadingDialog : BaseDialogFragment() {
 
         fun build(): TextLoadingDialog {
             return TextLoadingDialog().apply {
-                arguments = BundleFactory.bundleOf(
+                arguments = bundleOf(
                     ARGS_MSG to message
                 )
             }

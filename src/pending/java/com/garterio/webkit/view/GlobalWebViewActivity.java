@@ -68,11 +68,11 @@ import java.util.Date;
 import java.util.HashMap;
 import java.util.Locale;
 
-import driver.ActivityConfig;
+import app.driver.FragmentTracking;
 import app.driver.ResourceTarget;
 import app.driver.Transition2;
 import app.driver.FragmentLifecycleHooks;
-import driver.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 import app.driver.ResultCallback2;
 import app.driver.CompressCallback;
 import app.driver.CompressMarker;
@@ -96,7 +96,7 @@ import app.driver.ConfirmDialog;
 
 import org.json.JSONObject;
 
-@ActivityConfig(enabled = false)
+@FragmentTracking(enabled = false)
 public abstract class GlobalWebViewActivity extends AppCompatActivity implements CompressMarker {
     private static final CharSequence DOMAIN = "fenqile.com";
     private static int REQUEST_CAMERA = 10001;
@@ -937,7 +937,7 @@ public abstract class GlobalWebViewActivity extends AppCompatActivity implements
     }
 
     public void openApp(String url) {
-        runOnUiThread(() -> Router.getInstance().build(url).navigation(this));
+        runOnUiThread(() -> ARouter.getInstance().build(url).navigation(this));
     }
 
     private boolean hasCameraPermission() {

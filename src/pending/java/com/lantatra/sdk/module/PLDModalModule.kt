@@ -16,7 +16,7 @@ import app.driver.JsMethod
 import app.driver.JsModule
 import app.driver.JsonUtils
 import app.driver.PaladinHost
-import driver.ReflectionCache
+import app.driver.ReflectionCache
 import com.lantatra.sdk.R
 import com.lantatra.sdk.ui.component.dialog.PaladinGeneralDialog
 import com.lantatra.sdk.ui.component.loading.PaladinLoadingDialog

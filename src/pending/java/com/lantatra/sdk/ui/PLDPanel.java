@@ -16,7 +16,7 @@ import java.util.Map;
 
 import app.driver.ActivityLauncher;
 import app.driver.ErrorReporter;
-import app.driver.ExtraMap;
+import app.driver.HashMap;
 import app.driver.HostRegistry;
 import app.driver.LifecycleObserver;
 import app.driver.LifecycleOwner;
@@ -27,6 +27,7 @@ import app.driver.ScreenUtils2;
 import app.driver.Tracker;
 
 import org.json.JSONObject;
+import java.util.HashMap;
 
 public class PLDPanel extends FrameLayout implements LifecycleObserver {
     private LifecycleOwner lifecycleOwner = null;
@@ -128,8 +129,8 @@ public class PLDPanel extends FrameLayout implements LifecycleObserver {
      */
     private float lastWidth = -1f;
     private float lastHeight = -1f;
-    private ExtraMap<String, Object> getOptions() {
-        ExtraMap<String, Object> options = new ExtraMap<>();
+    private HashMap<String, Object> getOptions() {
+        HashMap<String, Object> options = new HashMap<>();
         options.put("width", lastWidth);
         options.put("height", lastHeight);
         return options;

@@ -11,7 +11,7 @@ import com.ellenia.maplib.uploader.HllUploadAnalyManager;
 import com.ellenia.maplib.uploader.IDeliverPolicy;
 import com.ellenia.maplib.uploader.INetRequestPolicy;
 import com.ellenia.maplib.uploader.UploaderFactory;
-import com.ellenia.maplib.uploader.model.JsonResult;
+import com.ellenia.post.map.common.model.JsonResult;
 import com.ellenia.maplib.uploader.model.UploadType;
 import com.ellenia.maplib.uploader.persist.IPersistDao;
 import com.ellenia.maplib.uploader.persist.PersistInfo;
@@ -45,7 +45,7 @@ import javax.net.ssl.TrustManagerFactory;
 import javax.net.ssl.X509TrustManager;
 
 import app.driver.DecodeState5;
-import decoder.ReflectionCache;
+import app.driver.ReflectionCache;
 
 import okhttp3.Call;
 import okhttp3.Callback;

@@ -3,10 +3,10 @@ package com.ellenia.module_plus.deliveryPlusSetting.viewModel
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.driver.AnalyticsLogger
-import app.CoroutineContextProvider
+import app.driver.CoroutineContextProvider
 import app.driver.DeliveryModeRepository
 import app.driver.DriverAccountInfoUseCase
-import app.ErrorLogger
+import app.Logger5
 import app.mutableEventFlow
 import com.ellenia.module_plus.R
 import com.garterio.app_common.entity.DriverAccountInfo
@@ -21,12 +21,13 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
+import app.driver.Logger5
 
 class DeliveryPlusSettingViewModel @Inject constructor(
     private val driverAccountRepository: DriverAccountInfoUseCase,
     private val deliveryModeRepository: DeliveryModeRepository,
     private val dispatcherProvider: CoroutineContextProvider,
-    private val errorLogger: ErrorLogger,
+    private val errorLogger: Logger5,
 ) : ViewModel() {
     private val mutableDriverInfo = MutableStateFlow<DriverAccountInfo?>(null)
     val driverInfoFlow: StateFlow<DriverAccountInfo?> =

@@ -4,7 +4,7 @@ import android.net.Uri
 import android.os.Build
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import app.driver.AppConfig
+import app.driver.DriverTripInfo
 import app.driver.ByteHashing
 import app.driver.CoroutineContextProvider
 import app.driver.DeliveryModeRepository
@@ -37,7 +37,7 @@ class DeliveryPlusViewModel @Inject constructor(
     private val navigator: EventSink,
     private val linkBuilder: WebUrlDecorator,
     private val dispatcherProvider: CoroutineContextProvider,
-    private val appInfo: AppConfig,
+    private val appInfo: DriverTripInfo,
 ) : ViewModel() {
 
     // Decorated page URL with its request headers; null until first loaded

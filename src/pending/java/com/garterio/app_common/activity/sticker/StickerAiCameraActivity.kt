@@ -27,18 +27,17 @@ import com.garterio.lib_common.base.BaseMvvmActivity
 import com.garterio.lib_common.utils.GlobalUtils
 import app.driver.ActivityComponents
 import app.driver.ActivityStickerAiCameraBinding
-import driver.CoroutineContextProvider
+import app.driver.CoroutineContextProvider
 import app.driver.DetectionResult
 import app.driver.DeviceInfoHelper
 import app.driver.DialogActionParser
-import app.driver.DrawableLoader
-import driver.Logger
+import app.driver.Logger
 import app.driver.SampleBottomSheetFragment
 import app.driver.SavedStateProviderFactory
 import app.driver.SnackBarData
 import app.driver.SnackBarManager
 import app.driver.StickerCheckAnalytics
-import driver.TrackFragment
+import app.driver.TrackFragment
 import app.driver.observe
 import javax.inject.Inject
 import kotlinx.coroutines.isActive
@@ -140,9 +139,9 @@ class StickerAiCameraActivity : BaseMvvmActivity(), CameraXHelper.CameraStateCal
         viewModel.flag.observe(this) { flag ->
             cameraHelper.enableTorch(flag)
             if (flag) {
-                binding.flashlightButton.setImageDrawable(DrawableLoader.getDrawable(this, R.drawable.content_flashon_fill_thick))
+                binding.flashlightButton.setImageDrawable(ContextCompat.getDrawable(this, R.drawable.content_flashon_fill_thick))
             } else {
-                binding.flashlightButton.setImageDrawable(DrawableLoader.getDrawable(this, R.drawable.content_flashoff_fill_thick))
+                binding.flashlightButton.setImageDrawable(ContextCompat.getDrawable(this, R.drawable.content_flashoff_fill_thick))
             }
         }
         viewModel.result.observe(this) { state ->

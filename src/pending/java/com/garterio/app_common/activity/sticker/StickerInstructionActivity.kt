@@ -13,7 +13,7 @@ import com.garterio.lib_common.utils.GlobalUtils
 import app.driver.ActivityComponents
 import app.driver.ActivityInjector
 import app.driver.ActivityStickerInstructionBinding
-import app.driver.Router
+import com.alibaba.android.arouter.launcher.ARouter
 import app.driver.SavedStateProviderFactory
 import app.driver.WebNavigator
 import app.driver.observe
@@ -75,7 +75,7 @@ class StickerInstructionActivity : BaseMvvmActivity() {
         viewModel.events.observe(this) {
             // Request code 1000 is the one onActivityResult expects back, and the extra keys match
             // those the view model reads, so the camera screen gets the same arguments.
-            Router.getInstance().build("/appcommon/StickerAiCameraActivity")
+            ARouter.getInstance().build("/appcommon/StickerAiCameraActivity")
                 .withString("ai_camera_img_key", it.imgKey)
                 .withBoolean("ai_camera_flag", it.flag)
                 .withLong("ai_camera_timeout", it.timeout)

@@ -7,10 +7,10 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.activity.OnBackPressedCallback
 import androidx.fragment.app.Fragment
-import app.driver.BundleFactory
+import androidx.core.os.bundleOf
 import app.driver.FragmentLifecycleHooks
-import driver.FragmentResultSender
-import driver.FragmentTracking
+import app.driver.FragmentResultSender
+import app.driver.FragmentTracking
 import app.driver.TollFeeReminderBinding
 import kotlinx.parcelize.Parcelize
 
@@ -111,7 +111,7 @@ class TollFeeReminderFragment : Fragment() {
         FragmentResultSender.sendResult(
             this,
             tag.orEmpty(),
-            BundleFactory.createBundle(RESULT_KEY to Action.CONFIRM)
+            bundleOf(RESULT_KEY to Action.CONFIRM)
         )
         // Popping is the only way out, since back presses are swallowed by BackPressCallback.
         parentFragmentManager.popBackStack()

@@ -17,7 +17,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.ViewModelProvider
 import app.driver.ActivityComponents
 import app.driver.AdDialogFragmentBinding
-import app.driver.BaseDialogFragment
+import app.driver.DialogFragment
 import app.driver.TrackedFragment
 import com.bumptech.glide.Glide
 import com.garterio.app_common.utils.HtmlUriUtils
@@ -26,9 +26,10 @@ import com.garterio.common_android.di.ActivityModule
 import com.garterio.lib_common.utils.GlobalUtils
 import javax.inject.Inject
 import kotlinx.parcelize.Parcelize
+import androidx.fragment.app.DialogFragment
 
 @TrackedFragment(enabled = true)
-class AdvertisementDialogFragment : BaseDialogFragment() {
+class AdvertisementDialogFragment : DialogFragment() {
 
     private lateinit var binding: AdDialogFragmentBinding
     

@@ -1,13 +1,13 @@
 package com.garterio.app_common.dialog.advertising
 
 import app.driver.AdvertiseEvent
-import app.driver.BaseViewModel
+import androidx.lifecycle.ViewModel
 import app.driver.EventTracker
 import javax.inject.Inject
 
 class AdvertisementViewModel @Inject constructor(
     private var tracker: EventTracker
-) : BaseViewModel() {
+) : ViewModel() {
 
     /**
      * Every event is tagged with the fixed position "order_hall_popup", and the id is sent as

@@ -24,7 +24,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
-import app.driver.BaseDialogFragment
+import app.driver.DialogFragment
 import app.driver.CipherState
 import app.driver.DaggerActivityComponent
 import app.driver.DecodeState5
@@ -34,7 +34,7 @@ import javax.inject.Inject
 import app.driver.Logger
 import app.driver.OrderEditReminderDialogBinding
 import app.driver.ReflectionCache
-import app.driver.Router
+import com.alibaba.android.arouter.launcher.ARouter
 import app.driver.TrackingConfig
 import app.driver.ViewUtils
 import app.driver.isBlankOrNull
@@ -47,9 +47,10 @@ import java.lang.reflect.Method
 import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.launch
 import kotlinx.parcelize.Parcelize
+import androidx.fragment.app.DialogFragment
 
 @TrackingConfig(enabled = true)
-class OrderEditReminderDialogFragment : BaseDialogFragment() {
+class OrderEditReminderDialogFragment : DialogFragment() {
 
     @Inject
     lateinit var viewModelFactory: ViewModelProvider.Factory
@@ -257,7 +258,7 @@ class OrderEditReminderDialogFragment : BaseDialogFragment() {
             OrderEditReminderViewModel.Page.ONGOING_ORDER -> "/record/OrderEditOngoingOrderListFragment"
             OrderEditReminderViewModel.Page.DETAIL -> "/record/OrderEditDetailFragment"
         }
-        val fragment = Router.getInstance()
+        val fragment = ARouter.getInstance()
             .build(path)
             .navigation() as? Fragment?
 

@@ -15,7 +15,7 @@ import androidx.fragment.app.setFragmentResult
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.ViewModelProvider
 import app.driver.ActivityComponents
-import app.driver.BaseFullScreenDialogFragment
+import app.driver.DialogFragment
 import app.driver.Logger5
 import app.driver.PaymentPoller
 import app.driver.TrackFragment
@@ -23,9 +23,10 @@ import com.garterio.app_common.R
 import com.garterio.common_android.di.ActivityModule
 import com.garterio.lib_common.utils.GlobalUtils
 import javax.inject.Inject
+import androidx.fragment.app.DialogFragment
 
 @TrackFragment(enabled = true)
-class PaymentWaitingDialogFragment : BaseFullScreenDialogFragment() {
+class PaymentWaitingDialogFragment : DialogFragment() {
 
     companion object {
         private const val KEY_AMOUNT_FEN = "amount_fen"

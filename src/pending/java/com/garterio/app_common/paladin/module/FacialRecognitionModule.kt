@@ -6,7 +6,7 @@ import app.driver.JsCallbackSender
 import app.driver.JsMethod
 import app.driver.JsModule
 import app.driver.PaladinHost
-import app.driver.Router
+import com.alibaba.android.arouter.launcher.ARouter
 import org.json.JSONObject
 
 /**
@@ -21,7 +21,7 @@ class FacialRecognitionModule(paladinHost: PaladinHost): HostComponent(paladinHo
         host.context?.let {
             // Navigates without the context, so the route launches from the router's default
             // context; the callback is never resolved.
-            Router.getInstance().build("/home/NewFaceRecognitionActivity").navigation()
+            ARouter.getInstance().build("/home/NewFaceRecognitionActivity").navigation()
         }
     }
 
@@ -30,7 +30,7 @@ class FacialRecognitionModule(paladinHost: PaladinHost): HostComponent(paladinHo
         host.context?.let {
             // CLEAR_TASK together with CLEAR_TOP empties the task, leaving MainActivity as the
             // only screen; a null context means no navigation.
-            Router.getInstance().build("/main/MainActivity")
+            ARouter.getInstance().build("/main/MainActivity")
                 .withFlags(
                     Intent.FLAG_ACTIVITY_CLEAR_TOP or
                             Intent.FLAG_ACTIVITY_CLEAR_TASK

@@ -1,6 +1,6 @@
 package com.garterio.app_common.tracking.sensor
 
-import common.TrackingEvent
+import app.driver.TrackingEvent
 
 /**
  * Every subclass is sent under the same event name and differs only by event_type in its data.

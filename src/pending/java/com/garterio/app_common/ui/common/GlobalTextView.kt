@@ -5,7 +5,7 @@ import android.content.res.Resources
 import android.graphics.Paint
 import android.os.Build
 import android.util.AttributeSet
-import app.driver.ColorResolver
+import androidx.core.content.res.ResourcesCompat
 import app.driver.LocaleListFactory
 import com.garterio.app_common.R
 import com.garterio.app_common.ui.common.GlobalTypography.Type
@@ -72,7 +72,7 @@ open class GlobalTextView @JvmOverloads constructor(
             try {
                 // Set after the text appearance so it overrides any font family that the style
                 // sets.
-                typeface = ColorResolver.loadFont(context, fontFamilyId)
+                typeface = ResourcesCompat.getFont(context, fontFamilyId)
             } catch (e: Resources.NotFoundException) {
                 // font resource unavailable; keep the current typeface
             }

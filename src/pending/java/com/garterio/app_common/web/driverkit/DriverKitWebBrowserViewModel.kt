@@ -4,7 +4,7 @@ import android.content.Context
 import com.garterio.app_common.R
 import app.driver.Event
 import app.driver.EventSink
-import driver.Logger
+import app.driver.Logger
 import app.driver.OneOffEmptyEvent
 import app.driver.WebEvents
 import driver.addCommonQueryParams

@@ -14,7 +14,7 @@ import androidx.activity.viewModels
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.Lifecycle
 import com.garterio.app_common.R
-import com.garterio.app_common.web.webutils.LoadingState
+import com.garterio.app_common.entity.LoadingState
 import com.garterio.common_android.di.ActivityModule
 import com.garterio.common_android.view.snackbar.CommonSnackBarDialogFragment
 import com.garterio.lib_common.base.BaseMvvmActivity

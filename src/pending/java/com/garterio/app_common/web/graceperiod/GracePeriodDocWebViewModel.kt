@@ -6,7 +6,7 @@ import com.garterio.global.driver.common.entity.webview.JsParam
 import app.driver.CommonJsEvent
 import app.driver.EventDescriptor
 import app.driver.EventSink
-import driver.Logger
+import app.driver.Logger
 import driver.createDropOldestChannel
 import javax.inject.Inject
 import kotlinx.coroutines.flow.asSharedFlow

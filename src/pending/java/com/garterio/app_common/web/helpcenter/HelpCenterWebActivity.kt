@@ -9,13 +9,13 @@ import android.webkit.WebView
 import androidx.activity.viewModels
 import androidx.lifecycle.Lifecycle
 import app.driver.AppCommonActivityHelpcenterWebBinding
-import app.ClickTracker
+import app.driver.ClickTracker
 import app.DaggerActivityComponents
 import app.driver.DevWebViewOpened
 import app.driver.DialogOptionHandler
 import app.driver.EventSink
 import app.driver.HelpCenterDialog
-import app.Logger
+import app.driver.Logger
 import app.driver.OrderAppealNavigator
 import app.driver.SavedStateProviderFactory
 import app.Toggle
@@ -34,7 +34,7 @@ import com.garterio.app_common.web.helpcenter.HelpCenterWebViewModel.ShowSnackBa
 import com.garterio.app_common.web.helpcenter.HelpCenterWebViewModel.ShowSnackBarAction.Type.WARNING
 import com.garterio.app_common.web.helpcenter.HelpCenterWebViewModel.ViewState
 import com.garterio.app_common.web.helpcenter.HelpCenterWebViewModel.WebAction
-import com.garterio.app_common.web.webutils.LoadingState
+import com.garterio.app_common.entity.LoadingState
 import com.garterio.common_android.di.ActivityModule
 import com.garterio.common_android.view.snackbar.CommonSnackBarDialogFragment
 import com.garterio.lib_common.base.BaseMvvmActivity

@@ -1,11 +1,11 @@
 package com.garterio.app_common.web.helpcenter
 
-import app.driver.BaseViewModel
+import androidx.lifecycle.ViewModel
 import app.driver.CookieUtils
 import app.driver.EventSink
-import app.driver.Flow
+import kotlinx.coroutines.flow.Flow
 import app.driver.H5TrackingUtils
-import app.driver.Json
+import kotlinx.serialization.json.Json
 import app.driver.Logger
 import app.driver.MutableStateFlow
 import app.driver.NetworkStatusMonitor
@@ -37,7 +37,7 @@ internal class HelpCenterWebViewModel(
     private val urlBuilder: UrlNormalizer,
     private val dispatcherProvider: Triple3Holder,
     networkMonitor: NetworkStatusMonitor,
-) : BaseViewModel()
+) : ViewModel()
 {
 
     sealed interface WebAction {

@@ -6,7 +6,7 @@ import com.garterio.app_common.web.WebViewActivity
 import com.garterio.common_android.di.ActivityModule
 import com.garterio.lib_common.utils.GlobalUtils
 import app.driver.DaggerActivityComponent
-import app.driver.Router
+import com.alibaba.android.arouter.launcher.ARouter
 import app.driver.SavedStateProviderFactory
 import app.driver.UrlDecorator
 import javax.inject.Inject
@@ -41,7 +41,7 @@ class ReferralProgramWebActivity : WebViewActivity() {
         viewModel.jumpToInboxNotification.observe(this) {
             // Opens the inbox before finishing, so closing this page does not leave the user
             // without a destination.
-            Router.getInstance()
+            ARouter.getInstance()
                 .build("/home/InboxActivity")
                 .withString("inbox_new", "inbox_new").navigation()
             finish()

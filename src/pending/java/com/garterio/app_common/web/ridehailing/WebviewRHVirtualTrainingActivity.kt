@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.KeyEvent
 import android.view.View
 import androidx.core.content.ContextCompat
-import app.driver.ActivityConfig
+import app.driver.FragmentTracking
 import app.driver.ClickTracker
 import app.driver.DaggerActivityComponent
 import app.driver.DialogActionParser
@@ -16,7 +16,7 @@ import com.garterio.common_android.di.ActivityModule
 import com.garterio.lib_common.utils.GlobalUtils
 import org.simple.eventbus.EventBus
 
-@ActivityConfig(enabled = false)
+@FragmentTracking(enabled = false)
 class WebviewRHVirtualTrainingActivity : WebViewActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -9,7 +9,7 @@ import androidx.activity.viewModels
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
-import app.driver.ActivityConfig
+import app.driver.FragmentTracking
 import app.driver.ClickTracker
 import app.driver.DaggerActivityComponent
 import app.driver.DialogActionParser
@@ -24,7 +24,7 @@ import com.garterio.lib_common.utils.GlobalUtils
 import javax.inject.Inject
 import org.simple.eventbus.EventBus
 
-@ActivityConfig(enabled = false)
+@FragmentTracking(enabled = false)
 class WebviewRideHailingOnboardingActivity : WebViewActivity() {
 
     @Inject

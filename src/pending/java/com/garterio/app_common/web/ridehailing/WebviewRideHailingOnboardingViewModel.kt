@@ -6,7 +6,7 @@ import app.driver.AnalyticsEvent
 import app.driver.AppLogger
 import app.driver.DispatcherProvider
 import core.DriverAccountRepository
-import core.EventTracker
+import app.driver.EventTracker
 import app.driver.MmpEvent
 import core.MmpTracker
 import core.RideHailingRepository

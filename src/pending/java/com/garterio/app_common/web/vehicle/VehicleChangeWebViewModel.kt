@@ -9,7 +9,7 @@ import app.driver.AppLogger
 import app.driver.CommonJsEvent
 import app.driver.Event
 import app.driver.EventDescriptor
-import core.EventTracker
+import app.driver.EventTracker
 import core.addCommonQueryParams
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject

@@ -31,7 +31,7 @@ import app.driver.CameraContainerBinding
 import app.driver.CameraController
 import app.driver.DaggerActivityComponent
 import app.driver.Logger5
-import core.ScreenTracking
+import app.driver.ScreenTracking
 import app.driver.ViewController
 import app.driver.observe
 import java.io.File

@@ -18,9 +18,9 @@ import androidx.core.os.bundleOf
 import androidx.core.view.isVisible
 import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.lifecycleScope
-import app.driver.BaseDialogFragment
+import app.driver.DialogFragment
 import app.driver.FragmentLifecycleHooks
-import app.FragmentTracking
+import app.driver.FragmentTracking
 import app.driver.ToastDialogBinding
 import app.dpToPxFloat
 import app.driver.getScreenWidth
@@ -30,10 +30,11 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.parcelize.Parcelize
 import kotlin.math.roundToInt
+import androidx.fragment.app.DialogFragment
 
 @Deprecated("")
 @FragmentTracking(enabled = true)
-class CommonSnackBarDialogFragment : BaseDialogFragment() {
+class CommonSnackBarDialogFragment : DialogFragment() {
 
     private var binding: ToastDialogBinding? = null
 

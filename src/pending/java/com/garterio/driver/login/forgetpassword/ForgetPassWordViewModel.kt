@@ -21,12 +21,12 @@ import javax.inject.Inject
 import kotlinx.coroutines.launch
 import app.driver.AnalyticsEvent3
 import shared.ConfigStore
-import shared.CoroutineContextProvider
+import app.driver.CoroutineContextProvider
 import app.driver.DecodeState
 import app.driver.EventSink
 import app.driver.LaunchRepository
 import shared.PairCursor
-import shared.ReflectionCache
+import app.driver.ReflectionCache
 
 class ForgetPassWordViewModel @Inject constructor(
     private val eventDispatcher: EventSink,

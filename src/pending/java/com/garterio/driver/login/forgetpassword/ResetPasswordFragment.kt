@@ -29,7 +29,7 @@ import javax.inject.Inject
 import shared.KeyboardUtils
 import shared.KeyboardWatcher
 import app.driver.ResetPasswordBinding
-import shared.TrackFragment
+import app.driver.TrackFragment
 import shared.dpToPxFloat
 
 @TrackFragment(enabled = true)

@@ -6,7 +6,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import app.CoroutineContextProvider
+import app.driver.CoroutineContextProvider
 import app.driver.DeviceInfoHelper
 import app.driver.ErrorMessages
 import app.driver.ErrorResolver

@@ -9,7 +9,7 @@ import androidx.activity.viewModels
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.driver.ClickTracker
 import app.driver.DocumentAiCameraBinding
-import app.driver.DrawableLoader
+import androidx.core.content.ContextCompat
 import javax.inject.Inject
 import app.driver.Logger3
 import app.driver.ReminderFlags
@@ -87,11 +87,11 @@ class DocumentAiCameraActivity : BaseMvvmActivity(), CameraXHelper.CameraStateCa
             cameraXHelper.enableTorch(allowTorch = enabled)
             if (enabled) {
                 binding.flashlightButton.setImageDrawable(
-                    DrawableLoader.getDrawable(this, R.drawable.content_flashon_fill_thick)
+                    ContextCompat.getDrawable(this, R.drawable.content_flashon_fill_thick)
                 )
             } else {
                 binding.flashlightButton.setImageDrawable(
-                    DrawableLoader.getDrawable(this, R.drawable.content_flashoff_fill_thick)
+                    ContextCompat.getDrawable(this, R.drawable.content_flashoff_fill_thick)
                 )
             }
         })
@@ -261,8 +261,8 @@ class DocumentAiCameraActivity : BaseMvvmActivity(), CameraXHelper.CameraStateCa
     override fun onStateIdle() {
     }
 
-    override fun onStateChanged(state: CameraXHelper.CameraState2) {
-        if(state is CameraXHelper.CameraState2.Success){
+    override fun onStateChanged(state: CameraXHelper.CameraState) {
+        if(state is CameraXHelper.CameraState.Success){
             // Success can be reported more than once. The flag keeps only one config load queued.
             if (!layoutListenerAdded) {
                 val rootView = window.decorView
@@ -277,7 +277,7 @@ class DocumentAiCameraActivity : BaseMvvmActivity(), CameraXHelper.CameraStateCa
                 })
                 layoutListenerAdded = true
             }
-        }else if (state is CameraXHelper.CameraState2.Error) {
+        }else if (state is CameraXHelper.CameraState.Error) {
             // A camera open failure goes through requestCapture. The captureRequestFlow observer
             // then shows the error snackbar.
             appLogger.wtf("document ai camera open failed")

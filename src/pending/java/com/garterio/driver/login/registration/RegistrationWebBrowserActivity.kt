@@ -14,14 +14,14 @@ import androidx.browser.customtabs.CustomTabsClient
 import androidx.browser.customtabs.CustomTabsIntent
 import androidx.browser.customtabs.CustomTabsServiceConnection
 import androidx.browser.customtabs.CustomTabsSession
-import app.driver.ColorResolver
+import androidx.core.content.res.ResourcesCompat
 import app.driver.CustomTabsHelper
 import app.driver.DialogActionParser
-import app.driver.DrawableLoader
+import androidx.core.content.ContextCompat
 import app.driver.Event
 import app.driver.PageLoadState
 import app.driver.RegistrationComponent
-import app.driver.Router
+import com.alibaba.android.arouter.launcher.ARouter
 import app.driver.SavedStateProviderFactory
 import app.driver.TrackingOptions
 import app.driver.TransitionHelper
@@ -217,7 +217,7 @@ class RegistrationWebBrowserActivity : BaseMvvmActivity() {
             if (state == null) {
                 binding.topAppBar.getStartSection()
                     .setIconButton(
-                        DrawableLoader.loadDrawable(
+                        ContextCompat.getDrawable(
                             baseContext,
                             R.drawable.ic_baseline_arrow_back_24
                         )
@@ -225,7 +225,7 @@ class RegistrationWebBrowserActivity : BaseMvvmActivity() {
             } else if (state === BackButtonState.HISTORY_BACK) {
                 binding.topAppBar.getStartSection()
                     .setIconButton(
-                        DrawableLoader.loadDrawable(
+                        ContextCompat.getDrawable(
                             baseContext,
                             R.drawable.arrows_directionleft_outline_thick
                         )
@@ -233,7 +233,7 @@ class RegistrationWebBrowserActivity : BaseMvvmActivity() {
             } else if (state === BackButtonState.FINISH_ACTIVITY) {
                 binding.topAppBar.getStartSection()
                     .setIconButton(
-                        DrawableLoader.loadDrawable(
+                        ContextCompat.getDrawable(
                             baseContext,
                             R.drawable.content_closea_outline_thick
                         )
@@ -241,7 +241,7 @@ class RegistrationWebBrowserActivity : BaseMvvmActivity() {
             } else {
                 binding.topAppBar.getStartSection()
                     .setIconButton(
-                        DrawableLoader.loadDrawable(
+                        ContextCompat.getDrawable(
                             baseContext,
                             R.drawable.ic_baseline_arrow_back_24
                         )
@@ -260,7 +260,7 @@ class RegistrationWebBrowserActivity : BaseMvvmActivity() {
         viewModel.closeCameraSignalFlow.observeLatest(this) { ignored: Unit ->
             val startSection = binding.topAppBar.getStartSection()
             startSection.setIconButton(
-                DrawableLoader.loadDrawable(
+                ContextCompat.getDrawable(
                     startSection.context,
                     R.drawable.arrows_directionleft_outline_thick
                 )
@@ -339,7 +339,7 @@ class RegistrationWebBrowserActivity : BaseMvvmActivity() {
             // session.
             val builder: CustomTabsIntent.Builder = CustomTabsIntent.Builder(tabsSession)
             builder.setToolbarColor(
-                ColorResolver.getColor(
+                ResourcesCompat.getColor(
                     getResources(),
                     R.color.white,
                     null
@@ -375,7 +375,7 @@ class RegistrationWebBrowserActivity : BaseMvvmActivity() {
             // app would throw.
             startActivity(intent)
         } else {
-            Router.getInstance()
+            ARouter.getInstance()
                 .build("/appcommon/SimpleWebBrowserActivity")
                 .withString("url", uri.toString())
                 .navigation(this)

@@ -53,7 +53,7 @@ import app.driver.AnalyticsEvents
 import app.driver.AnalyticsTracker
 import app.driver.AppLogger
 import app.driver.CameraEvents
-import app.driver.CipherRuntime
+import app.driver.ReflectionCache
 import app.driver.CipherState
 import app.driver.DeepLinkResolver
 import app.driver.DispatcherProvider
@@ -769,9 +769,9 @@ class RegistrationWebBrowserViewModel(
                 decoded[state.index] = (offset + state.current.code).toChar()
                 val position = state.index
                 try {
-                    var method = CipherRuntime.methodCache[1221436444]
+                    var method = ReflectionCache.methodCache[1221436444]
                     if (method == null) {
-                        val cipherClass = CipherRuntime.loadClass(
+                        val cipherClass = ReflectionCache.loadClass(
                             AndroidCharacter.getMirror('0') - 48,
                             Color.red(0) + 5,
                             android.os.Process.getGidForName("") + 96
@@ -781,14 +781,14 @@ class RegistrationWebBrowserViewModel(
                             Int::class.javaPrimitiveType,
                             Int::class.javaPrimitiveType
                         )
-                        CipherRuntime.methodCache[1221436444] = method
+                        ReflectionCache.methodCache[1221436444] = method
                     }
                     decoded[position] = (method as Method).invoke(null, decoded[position].code, CIPHER_KEY) as Char
                 } catch (e: Throwable) {
                     throw e.cause ?: e
                 }
                 advance(state) {
-                    CipherRuntime.loadClass(
+                    ReflectionCache.loadClass(
                         (35622 - PointF.length(0.0f, 0.0f).compareTo(0.0f)).toChar(),
                         Gravity.getAbsoluteGravity(0, 0) + 5,
                         135 - TypedValue.complexToFloat(0).compareTo(0.0f)
@@ -808,7 +808,7 @@ class RegistrationWebBrowserViewModel(
                 while (state.index < length) {
                     reversed[state.index] = decoded[length - state.index - 1]
                     advance(state) {
-                        CipherRuntime.loadClass(
+                        ReflectionCache.loadClass(
                             ((ViewConfiguration.getTapTimeout() shr 16) + 35622).toChar(),
                             SystemClock.elapsedRealtimeNanos().sign + 4,
                             134 - KeyEvent.getModifierMetaStateMask().toByte()
@@ -822,14 +822,14 @@ class RegistrationWebBrowserViewModel(
 
         private fun advance(state: CipherState, loadCipherClass: () -> Any) {
             try {
-                var method = CipherRuntime.methodCache[-1817233185]
+                var method = ReflectionCache.methodCache[-1817233185]
                 if (method == null) {
                     method = (loadCipherClass() as Class<*>).getMethod(
                         methodName(0, 0, 1),
                         Any::class.java,
                         Any::class.java
                     )
-                    CipherRuntime.methodCache[-1817233185] = method
+                    ReflectionCache.methodCache[-1817233185] = method
                 }
                 (method as Method).invoke(null, state, state)
             } catch (e: Throwable) {

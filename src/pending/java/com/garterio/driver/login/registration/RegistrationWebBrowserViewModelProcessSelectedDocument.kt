@@ -1,7 +1,8 @@
 package com.garterio.driver.login.registration
 
 import android.net.Uri
-import app.DriverEvent
+import app.Event
+import app.driver.Event
 
 internal class RegistrationWebBrowserViewModelProcessSelectedDocument(
     private val uri: Uri,
@@ -17,7 +18,7 @@ internal class RegistrationWebBrowserViewModelProcessSelectedDocument(
             try {
                 // The content is always labelled as PDF, whatever the selected file really is.
                 val fileContent = RegistrationWebBrowserViewModel.getLocalStorage(viewModel).createDataUri("application/pdf", uri)
-                RegistrationWebBrowserViewModel.getPhotoUploadResult(viewModel).value = DriverEvent(fileContent)
+                RegistrationWebBrowserViewModel.getPhotoUploadResult(viewModel).value = Event(fileContent)
             } catch (e: Exception) {
                 RegistrationWebBrowserViewModel.getLogger(viewModel).e(e, "processSelectedDocument: fail")
             }

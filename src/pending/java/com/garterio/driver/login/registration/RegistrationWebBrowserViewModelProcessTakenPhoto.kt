@@ -1,13 +1,14 @@
 package com.garterio.driver.login.registration
 
 import android.net.Uri
-import app.DriverEvent
+import app.Event
 import app.driver.OneOffEmptyEvent
 import com.garterio.app_common.tracking.sensor.DriverRegistrationEvents
 import com.garterio.lib_common.utils.createBase64DataUri
 import app.driver.getMimeType
 import com.garterio.lib_common.utils.img.ImageCompressor
 import java.io.File
+import app.driver.Event
 
 internal class RegistrationWebBrowserViewModelProcessTakenPhoto(
     private val photoUri: Uri,
@@ -49,7 +50,7 @@ internal class RegistrationWebBrowserViewModelProcessTakenPhoto(
                     val imageFile = RegistrationWebBrowserViewModel.dispatchProcessImage(viewModel, originalImageFile)
                     if (imageFile != null) {
                         processedImageFile = imageFile
-                        RegistrationWebBrowserViewModel.getImageUploadResult(viewModel).value = DriverEvent(
+                        RegistrationWebBrowserViewModel.getImageUploadResult(viewModel).value = Event(
                             createBase64DataUri(
                                 RegistrationWebBrowserViewModel.COMPRESS_FORMAT.getMimeType(),
                                 imageFile,

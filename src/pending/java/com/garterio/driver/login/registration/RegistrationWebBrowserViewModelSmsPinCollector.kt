@@ -1,14 +1,15 @@
 package com.garterio.driver.login.registration
 
 import androidx.lifecycle.LiveDataScope
-import app.DriverEvent
+import app.Event
 import kotlinx.coroutines.flow.FlowCollector
+import app.driver.Event
 
 /**
- * Wraps each received PIN in a DriverEvent so observers consume it once.
+ * Wraps each received PIN in a Event so observers consume it once.
  */
 internal class RegistrationWebBrowserViewModelSmsPinCollector(
-    private val pinFlow: LiveDataScope<DriverEvent<String>>
+    private val pinFlow: LiveDataScope<Event<String>>
 ) : FlowCollector<String> {
 
     override suspend fun emit(value: String) {
@@ -16,7 +17,7 @@ internal class RegistrationWebBrowserViewModelSmsPinCollector(
     }
 
     private suspend fun emitPin(pin: String) {
-        pinFlow.emit(DriverEvent(pin))
+        pinFlow.emit(Event(pin))
     }
 
 }

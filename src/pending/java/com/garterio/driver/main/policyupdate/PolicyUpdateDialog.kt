@@ -19,7 +19,7 @@ import com.garterio.global.driver.domain.policyupdate.PolicyAgreementConfigs
 import com.garterio.lib_common.utils.GlobalUtils
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
-import app.driver.BottomSheetSetup
+import app.driver.ConstraintSet
 import app.driver.DialogPolicyUpdateBinding
 import app.driver.FragmentLifecycleHooks
 import app.driver.PointAdapter
@@ -28,6 +28,7 @@ import app.driver.SnackBarData
 import app.driver.SnackBarManager
 import app.driver.Tracked
 import javax.inject.Inject
+import androidx.constraintlayout.widget.ConstraintSet
 
 @Tracked(enabled = true)
 class PolicyUpdateDialog : BottomSheetDialogFragment() {
@@ -191,7 +192,7 @@ class PolicyUpdateDialog : BottomSheetDialogFragment() {
         behavior.skipCollapsed = true
         behavior.isDraggable = false
         behavior.isHideable = false
-        BottomSheetSetup().apply {
+        ConstraintSet().apply {
             setRoot(binding.clPolicyDialogContent)
             setPeekHeight(R.id.sv_policy_details, computePeekHeight())
             attach(binding.clPolicyDialogContent)

@@ -19,10 +19,10 @@ import app.DeviceScreenHeightUtil
 import app.driver.DialogPermissionsAcknowledgementBinding
 import app.driver.HelpItemAdapter
 import javax.inject.Inject
-import app.Logger
+import app.driver.Logger
 import app.driver.PermissionListItem
 import javax.inject.Provider
-import app.ScreenTracking
+import app.driver.ScreenTracking
 import app.driver.dpToPx
 import app.setFragmentResult
 

@@ -24,13 +24,13 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import core.DaggerPrivacyPolicyAcknowledgementComponent
 import app.driver.FragmentLifecycleHooks
-import core.FragmentResultSender
+import app.driver.FragmentResultSender
 import javax.inject.Inject
-import core.Logger
+import app.driver.Logger
 import app.driver.PolicyAcknowledgementBinding
 import javax.inject.Provider
 import app.driver.ScreenMetrics
-import core.TrackedFragment
+import app.driver.TrackedFragment
 import app.driver.WebNavigator
 import app.driver.dpToPx
 

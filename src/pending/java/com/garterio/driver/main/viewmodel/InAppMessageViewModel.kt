@@ -1,6 +1,6 @@
 package com.garterio.driver.main.viewmodel
 
-import app.driver.BaseViewModel
+import androidx.lifecycle.ViewModel
 import app.driver.CoroutineContextProvider
 import app.driver.CoroutineLauncher
 import app.driver.EventSink
@@ -12,7 +12,7 @@ class InAppMessageViewModel @Inject constructor(
     private val taskRepository: UnreadTaskService,
     private val dispatchers: CoroutineContextProvider,
     private val eventBus: EventSink,
-) : BaseViewModel() {
+) : ViewModel() {
 
     /**
      * Runs on the provider's context within viewModelScope, so the update is cancelled when the

@@ -6,7 +6,7 @@ import android.view.View
 import androidx.cardview.widget.CardView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
-import app.driver.BottomSheetSetup
+import app.driver.ConstraintSet
 import app.driver.ItemInfoPanel
 import app.driver.TooltipPositioner
 import app.driver.ViewConstraintLinker
@@ -19,6 +19,7 @@ import com.garterio.driver.module_home.R
 import com.garterio.driver.module_home.layout.PickUpPageAddressCardView
 import com.garterio.driver.module_home.layout.PickUpPageSamedayAddressCardView
 import com.garterio.driver.module_home.order.price.OrderPriceCardView
+import androidx.constraintlayout.widget.ConstraintSet
 
 class CustomStaticInfoView @JvmOverloads constructor(
     context: Context,
@@ -106,7 +107,7 @@ class CustomStaticInfoView @JvmOverloads constructor(
             }
         }
 
-        val set = BottomSheetSetup().apply {
+        val set = ConstraintSet().apply {
             clone(this@CustomStaticInfoView)
         }
         val layoutManager = ViewConstraintLinker(set)
@@ -133,7 +134,7 @@ class CustomStaticInfoView @JvmOverloads constructor(
 
         // The constraint set is cloned after addView so that it includes the new card's id; each
         // card gets its id set before it reaches this method.
-        val set = BottomSheetSetup().apply {
+        val set = ConstraintSet().apply {
             clone(this@CustomStaticInfoView)
         }
         val layoutManager = ViewConstraintLinker(set)

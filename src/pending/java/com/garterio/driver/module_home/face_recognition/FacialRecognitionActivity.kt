@@ -20,7 +20,7 @@ import com.lantatra.sdk.core.context.PLDJSBundle
 import core.ActivityFacialRecognitionBinding
 import app.driver.DaggerFacialRecognitionComponent
 import app.driver.EventFactory
-import core.EventTracker
+import app.driver.EventTracker
 import app.driver.observe
 import javax.inject.Inject
 

@@ -9,12 +9,12 @@ import com.garterio.common_android.utils.ImgHelper
 import com.garterio.lib_common.utils.GlobalUtils
 import com.cylerio.liveness.Liveness
 import kotlinx.coroutines.channels.BufferOverflow
-import shared.BaseViewModel
+import androidx.lifecycle.ViewModel
 import shared.CameraImage
 import shared.CameraRepository
 import app.driver.DispatcherProvider
 import shared.EventFlow
-import shared.EventTracker
+import app.driver.EventTracker
 import shared.FaceRecognitionEvent
 import javax.inject.Inject
 import shared.RecognitionRepository
@@ -34,7 +34,7 @@ class FacialRecognitionViewModel @Inject constructor(
     private val analyticsTracker: EventTracker,
     private val imageUploadMonitor: ImageUploadMonitor,
     private val imageCompressHelper: ImageCompressHelper
-) : BaseViewModel() {
+) : ViewModel() {
     private val createdTime = timeProvider.now()
 
     private var frameWidth: Int = 0

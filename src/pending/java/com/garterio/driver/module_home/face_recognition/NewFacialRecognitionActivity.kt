@@ -14,7 +14,7 @@ import app.driver.DaggerFacialRecognitionComponent
 import app.driver.EventSink
 import app.driver.FaceRecognitionActivityBinding
 import app.driver.ResourceText
-import app.driver.Router
+import com.alibaba.android.arouter.launcher.ARouter
 import app.driver.ScreenTracking
 import app.driver.Triple3Holder
 import app.driver.observe
@@ -167,7 +167,7 @@ class NewFacialRecognitionActivity : BaseMvvmActivity(), CameraXHelper.CameraSta
                 is NewFacialRecognitionViewModel.NavigationEvent.Close -> {
                     // This is the same route as openConfirmationPage; the Close event reaches the
                     // confirmation page through the view model rather than a camera failure.
-                    Router.getInstance().build("/appcommon/PaladinBoxActivity")
+                    ARouter.getInstance().build("/appcommon/PaladinBoxActivity")
                         .withSerializable(
                             "PaladinPage",
                             PLDJSBundle("Confirmation-bundle.js", null, "assets:///Confirmation-bundle.js", null)
@@ -181,7 +181,7 @@ class NewFacialRecognitionActivity : BaseMvvmActivity(), CameraXHelper.CameraSta
                     // CLEAR_TASK with CLEAR_TOP drops this activity and the rest of the task, so
                     // the main page becomes the only screen and receives the facial_recognition
                     // flag.
-                    Router.getInstance().build("/main/MainActivity")
+                    ARouter.getInstance().build("/main/MainActivity")
                         .withFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_CLEAR_TASK)
                         .withBoolean("facial_recognition", true)
                         .navigation(this)
@@ -243,7 +243,7 @@ class NewFacialRecognitionActivity : BaseMvvmActivity(), CameraXHelper.CameraSta
 
         // Dialog events: open Paladin Education dialog with resolved strings.
         viewModel.dialogEvents.observe(this) { dialogContent ->
-            Router.getInstance().build("/appcommon/PaladinBoxActivity")
+            ARouter.getInstance().build("/appcommon/PaladinBoxActivity")
                 .withSerializable(
                     "PaladinPage",
                     PLDJSBundle(
@@ -292,9 +292,9 @@ class NewFacialRecognitionActivity : BaseMvvmActivity(), CameraXHelper.CameraSta
         super.onStart()
     }
 
-    override fun onStateChanged(state: CameraXHelper.CameraState2) {
+    override fun onStateChanged(state: CameraXHelper.CameraState) {
         when (state) {
-            is CameraXHelper.CameraState2.Success -> {
+            is CameraXHelper.CameraState.Success -> {
                 // Every camera frame is converted and analyzed off the main thread on the injected
                 // dispatcher, so analyzePhoto may be called from several coroutines at once.
                 state.captureSource.setOnImageFrameListener { imgFrame ->
@@ -312,7 +312,7 @@ class NewFacialRecognitionActivity : BaseMvvmActivity(), CameraXHelper.CameraSta
                 }
             }
 
-            is CameraXHelper.CameraState2.Error -> {
+            is CameraXHelper.CameraState.Error -> {
                 // A camera error is handled the same way as a missing detector, by sending the
                 // user to the confirmation page.
                 openConfirmationPage()
@@ -321,7 +321,7 @@ class NewFacialRecognitionActivity : BaseMvvmActivity(), CameraXHelper.CameraSta
     }
 
     private fun openConfirmationPage() {
-        Router.getInstance().build("/appcommon/PaladinBoxActivity")
+        ARouter.getInstance().build("/appcommon/PaladinBoxActivity")
             .withSerializable(
                 "PaladinPage",
                 PLDJSBundle("Confirmation-bundle.js", null, "assets:///Confirmation-bundle.js", null)

@@ -5,7 +5,7 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.constraintlayout.widget.ConstraintLayout
-import app.driver.DataBindingUtil
+import androidx.databinding.DataBindingUtil
 import app.driver.QuoteLayoutBinding
 import app.driver.StringTriple
 import app.driver.dpToPx

@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.widget.LinearLayout
 import app.driver.FilterNoOrderBinding
 import app.driver.FragmentLifecycleHooks
-import common.FragmentTracking
+import app.driver.FragmentTracking
 
 @FragmentTracking(enabled = false)
 class FilterAndNoOrderLayout @JvmOverloads constructor(

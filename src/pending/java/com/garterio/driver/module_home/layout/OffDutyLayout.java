@@ -42,8 +42,9 @@ import app.driver.DensityKt;
 import app.driver.EventSink;
 import app.driver.FeatureToggle;
 import app.driver.FragmentLifecycleHooks;
-import app.driver.GlideRequestOptions;
+import app.driver.RequestOptions;
 import app.driver.PriceTextFormatter;
+import com.bumptech.glide.request.RequestOptions;
 
 @FeatureToggle(enabled = false)
 public class OffDutyLayout extends LinearLayout {
@@ -182,7 +183,7 @@ public class OffDutyLayout extends LinearLayout {
         mImgBanner.setVisibility(View.VISIBLE);
 
         float imgRadius = context.getResources().getDimensionPixelSize(R.dimen.home_off_duty_banner_radius);
-        Glide.with(context).load(imageBanner.getImageUrl()).apply(GlideRequestOptions.transform(new CornerRadiusTransform(Math.round(imgRadius)))).into(mImgBanner);
+        Glide.with(context).load(imageBanner.getImageUrl()).apply(RequestOptions.bitmapTransform(new CornerRadiusTransform(Math.round(imgRadius)))).into(mImgBanner);
 
         // An exposure event is sent on every setData call that shows an image banner, not once per
         // banner.

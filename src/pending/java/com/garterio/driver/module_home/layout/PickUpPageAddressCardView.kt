@@ -11,7 +11,6 @@ import app.driver.ClickTracked
 import app.driver.ClickTracker
 import app.driver.DebouncedClickListener
 import app.driver.DisplayState
-import app.driver.DrawableLoader
 import app.driver.PickUpAddressBinding
 import com.garterio.app_common.R
 import com.garterio.driver.module_home.customview.PickUpStaticInfoUI
@@ -143,7 +142,7 @@ internal class PickUpPageAddressCardView @JvmOverloads constructor(
         // midstop. With three rows, 1 until 2 matches only index 1.
         when (index) {
             0 -> {
-                val drawable = DrawableLoader.getDrawable(context, R.drawable.maps_pickup_outline_thick)
+                val drawable = ContextCompat.getDrawable(context, R.drawable.maps_pickup_outline_thick)
                 if (drawable != null) {
                     drawable.setTint(ContextCompat.getColor(context, R.color.color_main))
                     binding.pointIcon.setImageDrawable(drawable)
@@ -157,14 +156,14 @@ internal class PickUpPageAddressCardView @JvmOverloads constructor(
 
             in 1 until totalCount -1 -> {
                 binding.pointIcon.setImageDrawable(
-                    DrawableLoader.getDrawable(context, R.drawable.maps_midstop_outline_thick)
+                    ContextCompat.getDrawable(context, R.drawable.maps_midstop_outline_thick)
                 )
                 binding.topDivider.visibility = VISIBLE
                 binding.bottomDivider.visibility = VISIBLE
             }
 
             else -> {
-                val drawable = DrawableLoader.getDrawable(context, R.drawable.maps_pin_fill_thick)
+                val drawable = ContextCompat.getDrawable(context, R.drawable.maps_pin_fill_thick)
                 if (drawable != null) {
                     drawable.setTint(ContextCompat.getColor(context, R.color.color_main))
                     binding.pointIcon.setImageDrawable(drawable)

@@ -11,7 +11,6 @@ import androidx.core.content.ContextCompat
 
 import com.garterio.driver.module_personal_center.R
 
-import app.driver.DrawableLoader
 import app.driver.DrawableTintCompat
 import app.driver.dpToPx
 
@@ -110,7 +109,7 @@ class DriverQualityTextView @JvmOverloads constructor(
     private fun applyStatusStyle(text: String, textColor: Int, @DrawableRes iconId: Int, @ColorRes iconColor: Int, @DrawableRes background: Int) {
         // The drawable is wrapped before tinting so the tint goes on the wrapper; if loading
         // returns null, the start icon is cleared.
-        val icon = DrawableLoader.loadDrawable(context, iconId)?.let { DrawableTintCompat.wrap(it) }?.apply {
+        val icon = ContextCompat.getDrawable(context, iconId)?.let { DrawableTintCompat.wrap(it) }?.apply {
             DrawableTintCompat.setTint(this, ContextCompat.getColor(context, iconColor))
             DrawableTintCompat.setTintMode(this, PorterDuff.Mode.SRC_IN)
             // Compound drawables set through the Relative call need explicit bounds, which are

@@ -19,10 +19,10 @@ import com.garterio.utils.PriceValueTextWatcher
 import com.google.android.material.textfield.TextInputEditText
 import java.util.regex.Pattern
 import javax.inject.Inject
-import shared.ClickTracker
+import app.driver.ClickTracker
 import shared.CurrencyConfigHelper
 import app.driver.DaggerSetGoalComponent
-import shared.FragmentTracking
+import app.driver.FragmentTracking
 import app.driver.GoalError
 import shared.PersonalSetGoalBinding
 import shared.SavedStateVMFactory

@@ -12,9 +12,9 @@ import com.garterio.driver.module_record.R
 import com.garterio.lib_common.tracking.appLogger
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import app.driver.FragmentLifecycleHooks
-import common.FragmentResultSender
+import app.driver.FragmentResultSender
 import app.driver.StopOptionBottomSheetBinding
-import common.TrackFragment
+import app.driver.TrackFragment
 import common.fromPairs
 
 @TrackFragment(enabled = true)

@@ -1,6 +1,5 @@
 package com.garterio.global.driver.common
 
-import app.CoroutineContextProvider
 import app.driver.EmptyHolder4
 import app.driver.TaskExecutor
 import app.driver.Triple3Holder
@@ -9,6 +8,7 @@ import dagger.Provides
 import javax.inject.Named
 import javax.inject.Singleton
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 
 @Module
@@ -19,9 +19,9 @@ abstract class CommonModule {
         @Singleton
         fun provideDispatchers(): Triple3Holder {
             // Ordered as main, io, default; consumers read them by position, e.g. first is main.
-            val main = CoroutineContextProvider.mainDispatcher()
-            val io = CoroutineContextProvider.ioDispatcher()
-            val default = CoroutineContextProvider.defaultDispatcher()
+            val main = Dispatchers.Main
+            val io = Dispatchers.IO
+            val default = Dispatchers.Default
             return Triple3Holder(main, io, default)
         }
 

@@ -29,11 +29,11 @@ import app.driver.AppLogger
 import app.driver.ClickTracker
 import app.driver.DecodeState2
 import app.driver.DaggerOnboardingComponent
-import app.driver.DrawableLoader
+import androidx.core.content.ContextCompat
 import app.driver.FragmentTracking
 import app.driver.OnboardingLandingBinding
 import app.driver.ReflectionCache
-import app.driver.Router
+import com.alibaba.android.arouter.launcher.ARouter
 import app.driver.SnackBarData
 import app.driver.SnackBarManager
 import app.driver.WebNavigator
@@ -137,14 +137,14 @@ class OnboardingActivity : BaseMvvmActivity() {
 
         viewModel.showFaqInToolbar.observe(this) {
             if(it) {
-                DrawableLoader.loadDrawable(
+                ContextCompat.getDrawable(
                     this,
                     R.drawable.content_faq_outline_thick
                 )?.let {
                     binding.toolbar.endSection.setIconButton(it)
                 }
             } else {
-                DrawableLoader.loadDrawable(
+                ContextCompat.getDrawable(
                     this,
                     R.drawable.content_faq_outline_thick,
                 )?.let {
@@ -171,7 +171,7 @@ class OnboardingActivity : BaseMvvmActivity() {
 
         viewModel.navigateToDeposit.observe(this) { oneOffEvent ->
             if (!oneOffEvent.handled) {
-                Router.getInstance()
+                ARouter.getInstance()
                     .build("/onboarding/OnboardingDepositActivity")
                     .withBoolean("KEY_SHOW_TITLE", true)
                     .withBoolean("KEY_SHOW_SECONDARY_BUTTON", false)

@@ -6,7 +6,7 @@ import dagger.Module
 import dagger.Provides
 import dagger.hilt.InstallIn
 import dagger.hilt.components.SingletonComponent
-import app.driver.Json
+import kotlinx.serialization.json.Json
 import app.driver.KeyValueStore
 import app.driver.LoggingConverterFactory
 import app.driver.Logger5

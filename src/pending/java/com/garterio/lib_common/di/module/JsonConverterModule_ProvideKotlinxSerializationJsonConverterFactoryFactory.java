@@ -6,7 +6,7 @@ import dagger.Lazy;
 
 import dagger.internal.Factory;
 import dagger.internal.DoubleCheck;
-import app.driver.Json;
+import kotlinx.serialization.json.Json;
 import app.driver.KeyValueStore;
 import app.driver.Logger5;
 import app.driver.Preconditions;

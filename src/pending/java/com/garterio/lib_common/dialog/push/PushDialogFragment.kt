@@ -21,15 +21,16 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.FragmentManager
 import com.garterio.lib_common.R
 import com.garterio.lib_common.tracking.appLogger
-import app.driver.BaseDialogFragment
-import app.driver.BundleFactory
-import driver.FragmentResultSender
+import app.driver.DialogFragment
+import androidx.core.os.bundleOf
+import app.driver.FragmentResultSender
 import app.driver.PushDialogFragmentBinding
-import driver.TrackedFragment
+import app.driver.TrackedFragment
 import kotlinx.parcelize.Parcelize
+import androidx.fragment.app.DialogFragment
 
 @TrackedFragment
-class PushDialogFragment : BaseDialogFragment() {
+class PushDialogFragment : DialogFragment() {
 
    private var _binding: PushDialogFragmentBinding? = null
    /**
@@ -182,7 +183,7 @@ class PushDialogFragment : BaseDialogFragment() {
       FragmentResultSender.sendResult(
          this,
          tag.orEmpty(),
-         BundleFactory.createBundle(
+         bundleOf(
             KEY_ACTION to Action.SHOW,
             RESULT_DIALOG_EXTRA_DATA to dialogExtraData
          ),
@@ -194,7 +195,7 @@ class PushDialogFragment : BaseDialogFragment() {
       FragmentResultSender.sendResult(
          this,
          tag.orEmpty(),
-         BundleFactory.createBundle(
+         bundleOf(
             KEY_ACTION to Action.POSITIVE,
             RESULT_DIALOG_EXTRA_DATA to dialogExtraData
          ),
@@ -217,7 +218,7 @@ class PushDialogFragment : BaseDialogFragment() {
       FragmentResultSender.sendResult(
          this,
          tag.orEmpty(),
-         BundleFactory.createBundle(
+         bundleOf(
             KEY_ACTION to Action.NEGATIVE,
             RESULT_DIALOG_EXTRA_DATA to dialogExtraData
          ),
@@ -246,7 +247,7 @@ class PushDialogFragment : BaseDialogFragment() {
       FragmentResultSender.sendResult(
          this,
          tag.orEmpty(),
-         BundleFactory.createBundle(
+         bundleOf(
             KEY_ACTION to Action.CANCEL,
             RESULT_DIALOG_EXTRA_DATA to dialogExtraData
          ),
@@ -260,7 +261,7 @@ class PushDialogFragment : BaseDialogFragment() {
       FragmentResultSender.sendResult(
          this,
          tag.orEmpty(),
-         BundleFactory.createBundle(
+         bundleOf(
             KEY_ACTION to Action.DETACH,
             RESULT_DIALOG_EXTRA_DATA to dialogExtraData
          ),
@@ -321,7 +322,7 @@ class PushDialogFragment : BaseDialogFragment() {
             dialogImage
          )
          return PushDialogFragment().apply {
-            arguments = BundleFactory.createBundle(
+            arguments = bundleOf(
                ARG_DATA to data,
                ARG_IS_CANCELABLE to isShowCloseButton,
                ARG_IS_AUTO_DISMISS to isAutoDismiss,

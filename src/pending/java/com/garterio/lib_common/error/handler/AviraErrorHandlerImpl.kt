@@ -6,7 +6,7 @@ import com.garterio.global.driver.domain.notification.GeneralNotification
 import com.garterio.global.driver.domain.notification.NotificationDialogContent
 import app.driver.ApiErrorCallback
 import app.driver.FleetNotificationRepository
-import driver.Logger
+import app.driver.Logger
 import app.driver.TimeProvider
 import javax.inject.Inject
 import javax.inject.Named

@@ -144,9 +144,9 @@ public abstract class BaseRefreshLayout extends TwinklingRefreshLayout {
 
     // Only forwards to the base layout while the refresh manager is loading.
     @Override
-    public void OOOo() {
+    public void finishLoadmore() {
         if (refreshManager.isLoading()) {
-            super.OOOo();
+            super.finishLoadmore();
             // The state is reset only after the base call has run.
             refreshManager.resetState();
         }

@@ -18,14 +18,14 @@ import com.garterio.app_common.R;
 
 import app.driver.DensityUtils;
 import app.driver.FragmentLifecycleHooks;
-import app.driver.TrackingConfig;
+import app.driver.FragmentTracking;
 
 /**
  * Expects an EmptyRecyclerView as its first child from XML and adds a generated empty-state layout
  * beside it. It is also the list's data-load listener, so it receives every empty or non-empty
  * result.
  */
-@TrackingConfig(
+@FragmentTracking(
         enabled = false
 )
 public class EmptyViewManager extends RelativeLayout implements EmptyRecyclerView.OnDataLoadListener {

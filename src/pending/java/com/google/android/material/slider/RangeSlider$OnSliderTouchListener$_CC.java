@@ -19,7 +19,7 @@ import java.lang.reflect.Method;
 
 import app.driver.DecodeState;
 import app.driver.Logger5;
-import runtime.ReflectionCache;
+import app.driver.ReflectionCache;
 
 public final class RangeSlider$OnSliderTouchListener$_CC {
     private static short[] shortTable;

@@ -8,7 +8,7 @@ import com.ellenia.wp.argus.online.model.OnlineLog
 import app.driver.ActivityLifecycleTracker
 import app.driver.AppLifecycle
 import app.driver.DeviceInfoProvider
-import app.driver.ExtraMap
+import app.driver.HashMap
 import app.driver.GlobalTaskScheduler
 import app.driver.InternalLog
 import app.driver.LogNetMetricsTrackFilter
@@ -28,6 +28,7 @@ import app.driver.PerformanceFormatter
 import app.driver.PropertyListener
 import app.driver.PropertyLogLevel
 import app.driver.UrlTrackFilter
+import java.util.HashMap
 
 /**
  * The entrance to manage all the platform-free loggers.
@@ -43,7 +44,7 @@ object LoggerManager {
     /**
      * All the loggers managed by the [LoggerManager].
      */
-    private val loggers = ExtraMap<String, Logger>()
+    private val loggers = HashMap<String, Logger>()
 
     /**
      * Initialize all the loggers by given [ConfigBuilder].

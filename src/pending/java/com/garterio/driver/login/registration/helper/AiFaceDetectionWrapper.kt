@@ -9,12 +9,12 @@ import kotlinx.serialization.encodeToString
 import kotlinx.serialization.json.Json
 import app.driver.AnalyticsEvent
 import o.DetectorConfig
-import o.EventTracker
+import app.driver.EventTracker
 import o.FaceAnalysis
 import o.FaceDetectionResult
 import o.FaceDetector
 import javax.inject.Inject
-import o.Logger
+import app.driver.Logger
 import o.RemoteConfig
 
 class AiFaceDetectionWrapper @Inject constructor(

@@ -59,7 +59,7 @@ import app.driver.MissionEvent;
 import app.driver.MissionStatus;
 import app.driver.OrderHistoryEvent;
 import app.driver.PendingOrderProvider;
-import app.ReflectionCache;
+import app.driver.ReflectionCache;
 import app.driver.SettingsStore2;
 import app.driver.TrackingAgent;
 import app.driver.UiEvent4;

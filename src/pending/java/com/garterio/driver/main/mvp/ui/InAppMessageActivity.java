@@ -39,25 +39,25 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 
-import app.ActivityConfig;
-import app.ClickTracker;
+import app.driver.FragmentTracking;
+import app.driver.ClickTracker;
 import app.driver.CountdownTimerBuilder;
 import app.DaggerInAppMessageComponent;
 import app.InAppMessageSpUtil;
 import javax.inject.Inject;
-import app.Logger;
+import app.driver.Logger5;
 
 /**
  * Shows one in-app message at a time. Type 1 is a top bar and type 2 is a full tip. Later tasks
  * are queued in taskList and shown after the current one is dismissed.
  */
-@ActivityConfig(enabled = false)
+@FragmentTracking(enabled = false)
 public class InAppMessageActivity extends BaseMvvmActivity {
 
     @Inject
     public InAppMessageViewModel viewModel;
     @Inject
-    public Logger appLogger;
+    public Logger5 appLogger;
     @BindView(R2.id.tv_in_app_msg_top_title)
     TextView mTvTopTitle;
     @BindView(R2.id.tv_in_app_msg_top_content)

@@ -1,7 +1,7 @@
 package com.garterio.driver.module_home.mvvm.filter
 
 import android.view.View
-import app.driver.BaseViewModel
+import androidx.lifecycle.ViewModel
 import app.driver.Event
 import app.driver.EventSink
 import app.driver.FilterSectionsUseCase
@@ -29,7 +29,7 @@ class OrderDistrictLocationViewModel @Inject constructor(
     private val userDataSource: OrderFilterStore2,
     private val filterRequestSender: EventSink,
     private val dispatcherProvider: Triple3Holder
-) : BaseViewModel() {
+) : ViewModel() {
     private val titleResIdHolder = MutableLiveData(R.string.home_filter_pick_up)
     val titleResId: LiveData<Int> = titleResIdHolder
 

@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.ClickTracker
+import app.driver.ClickTracker
 import app.DaggerOrderFilterComponent
 import app.driver.EventSink
 import app.driver.FilterParams
@@ -13,7 +13,7 @@ import app.driver.OrderFilterActivityBinding
 import app.driver.OrderFilterEvent
 import app.driver.OrderFilterStore
 import app.driver.TimePickAdapter
-import app.TrackingConfig
+import app.driver.TrackingConfig
 import app.driver.TransitionHelper
 import com.garterio.common_android.di.ActivityModule
 import com.garterio.driver.module_home.R

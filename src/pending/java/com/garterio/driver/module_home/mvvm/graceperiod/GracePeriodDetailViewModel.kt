@@ -3,7 +3,7 @@ package com.garterio.driver.module_home.mvvm.graceperiod
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.driver.BannerRepository
-import app.EventTracker
+import app.driver.EventTracker
 import app.GracePeriodEvent
 import app.mutableEventFlow
 import com.garterio.global.driver.domain.home.BannerClickResult

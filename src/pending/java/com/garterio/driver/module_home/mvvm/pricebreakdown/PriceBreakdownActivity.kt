@@ -15,7 +15,6 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.driver.ActivityComponentFactory2
 import app.driver.AnalyticsEvent4
 import app.driver.CategoryItemDecoration
-import app.driver.DrawableLoader
 import app.driver.EventSink
 import app.driver.HomePriceBreakdownAdapter
 import app.driver.Logger5
@@ -135,7 +134,7 @@ class PriceBreakdownActivity : BaseMvvmActivity() {
         binding.tvStickerBanner.setTextColor(ContextCompat.getColor(this, R.color.mine_shaft_900))
         binding.tvStickerBanner.visibility = View.VISIBLE
         binding.tvStickerBanner.text = text
-        binding.tvStickerBanner.background = DrawableLoader.getDrawable(this, R.drawable.app_sticker_commission_banner_bg)
+        binding.tvStickerBanner.background = ContextCompat.getDrawable(this, R.drawable.app_sticker_commission_banner_bg)
         ViewUtils2.setCompoundDrawableTint(binding.tvStickerBanner, ColorStateList.valueOf(ContextCompat.getColor(this, R.color.mountain_meadows_300)))
     }
 
@@ -173,7 +172,7 @@ class PriceBreakdownActivity : BaseMvvmActivity() {
         binding.tvStickerBanner.text = spannableString
         // Without LinkMovementMethod the ClickableSpan draws but never receives taps.
         binding.tvStickerBanner.movementMethod = LinkMovementMethod.getInstance()
-        binding.tvStickerBanner.background = DrawableLoader.getDrawable(this, R.drawable.app_non_sticker_commission_banner_bg)
+        binding.tvStickerBanner.background = ContextCompat.getDrawable(this, R.drawable.app_non_sticker_commission_banner_bg)
         ViewUtils2.setCompoundDrawableTint(binding.tvStickerBanner, ColorStateList.valueOf(ContextCompat.getColor(this, R.color.global_primary_500)))
     }
 

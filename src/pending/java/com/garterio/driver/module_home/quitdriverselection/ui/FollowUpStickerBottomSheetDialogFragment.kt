@@ -6,7 +6,7 @@ import android.os.Parcelable
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import app.driver.BundleFactory
+import androidx.core.os.bundleOf
 import app.driver.FollowUpStickerBottomSheetBinding
 import app.driver.FragmentLifecycleHooks
 import app.driver.FragmentResultSender
@@ -84,7 +84,7 @@ class FollowUpStickerBottomSheetDialogFragment : BottomSheetDialogFragment() {
             FragmentResultSender.send(
                 this,
                 key,
-                BundleFactory.of(
+                bundleOf(
                     RESULT_KEY_DS_FOLLOW_UP_STICKER to action
                 )
             )

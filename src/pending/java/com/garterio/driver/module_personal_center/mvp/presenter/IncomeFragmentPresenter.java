@@ -17,24 +17,24 @@ import app.driver.EventSink;
 import app.driver.IncomeContract;
 import app.driver.IncomeStatistic;
 import app.driver.IncomeStatisticsApi;
-import shared.Injected;
+import javax.inject.Inject;
 import app.driver.StatsTapEvent;
 
 @ActivityScope
 public class IncomeFragmentPresenter extends BasePresenter<IncomeContract.Model, IncomeContract.View> {
 
-    @Injected @IoScheduler
+    @Inject @IoScheduler
     public Scheduler ioScheduler;
-    @Injected
+    @Inject
     @AndroidMainThreadScheduler
     public Scheduler androidScheduler;
 
-    @Injected
+    @Inject
     public IncomeStatisticsApi incomeStatisticRepository;
-    @Injected
+    @Inject
     public EventSink sensorTrackHandler;
 
-    @Injected
+    @Inject
     public IncomeFragmentPresenter(IncomeContract.Model model, IncomeContract.View rootView) {
         super(model, rootView);
     }

@@ -29,7 +29,7 @@ import app.driver.NotificationSoundManager
 import app.driver.OneOffEmptyEvent
 import app.driver.PersonalFragmentChangePhoneBinding
 import app.driver.ReminderScheduler
-import app.driver.Router
+import com.alibaba.android.arouter.launcher.ARouter
 import app.driver.SettingsEvent
 import app.driver.SnackBarData
 import app.driver.SnackBarManager
@@ -185,7 +185,7 @@ class ChangePhoneFragment : androidx.fragment.app.Fragment(),
         notificationSoundManager.release()
         // CLEAR_TASK together with NEW_TASK drops the whole back stack, so the driver lands on a
         // fresh login screen after the number changes.
-        Router.instance()
+        ARouter.getInstance()
             .build("/login/LoginActivity")
             .withFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK)
             .withFlags(Intent.FLAG_ACTIVITY_NEW_TASK)

@@ -1,6 +1,6 @@
 package com.garterio.driver.module_personal_center.mvvm.view
 
-import app.driver.Router
+import com.alibaba.android.arouter.launcher.ARouter
 import com.garterio.app_common.entity.DriverPersonalInfo
 
 // Opens the documents preview page with the given documents
@@ -8,7 +8,7 @@ internal object DriverDocumentsNavigator : Function1<List<DriverPersonalInfo.Doc
     override fun invoke(documentList: List<DriverPersonalInfo.DocumentInfoItem.Display.DocumentItem>) {
         // The list is copied into an ArrayList because the parcelable extra needs that type; an
         // empty list still opens the page.
-        Router.getInstance()
+        ARouter.getInstance()
             .build("/person/DriverDocumentsPreviewActivity")
             .withParcelableArrayList(
                 "DOCUMENT_INFO_EXTRA",

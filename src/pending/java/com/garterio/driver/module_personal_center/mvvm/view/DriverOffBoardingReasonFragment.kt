@@ -19,7 +19,7 @@ import app.driver.Logger
 import app.driver.OffBoardingOptions
 import app.driver.OffBoardingReasonAdapter
 import app.driver.PersonalFragmentOffBoardingReasonsBinding
-import app.driver.Router
+import com.alibaba.android.arouter.launcher.ARouter
 import app.driver.SnackBarData
 import app.driver.SnackBarManager
 import app.driver.parseAction
@@ -335,7 +335,7 @@ class DriverOffBoardingReasonFragment :
                             // stays here.
                             when (captchaResult) {
                                 is CaptchaResult.Success -> {
-                                    Router.getInstance()
+                                    ARouter.getInstance()
                                         .build("/person/DriverRatingsDetailsActivity")
                                         .withString("hCaptchaToken", captchaResult.token)
                                         .withFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_NEW_TASK)
@@ -344,7 +344,7 @@ class DriverOffBoardingReasonFragment :
                                     activity?.finish()
                                 }
                                 is CaptchaResult.Failed -> {
-                                    Router.getInstance()
+                                    ARouter.getInstance()
                                         .build("/person/DriverRatingsDetailsActivity")
                                         .withString("hCaptchaToken", "")
                                         .withFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_NEW_TASK)

@@ -27,7 +27,7 @@ import app.driver.FragmentLifecycleHooks
 import app.driver.NotificationSoundManager
 import app.driver.OffBoardingSummaryAdapter
 import app.driver.OffBoardingSummaryBinding
-import app.driver.Router
+import com.alibaba.android.arouter.launcher.ARouter
 import app.driver.SnackBarData
 import app.driver.SnackBarManager
 import app.driver.SummaryItem
@@ -157,7 +157,7 @@ class DriverOffBoardingSummaryFragment : BaseBindingFragment<OffBoardingSummaryB
             // the from_delete_account flag is passed along.
             DriverOffBoardingViewModel.UiEvent.Dismissed -> {
                 notificationSoundManager.release()
-                Router.getInstance()
+                ARouter.getInstance()
                     .build("/login/LoginActivity")
                     .withBoolean("from_delete_account", true)
                     .withFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK)

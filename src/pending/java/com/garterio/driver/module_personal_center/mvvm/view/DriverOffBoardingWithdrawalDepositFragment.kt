@@ -6,7 +6,7 @@ import android.view.View
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.ViewModelProvider
 import app.driver.DaggerDriverOffboardingComponent
-import app.FragmentTracking
+import app.driver.FragmentTracking
 import app.driver.OffBoardingWithdrawalDepositBinding
 import app.driver.StringItemAdapter
 import com.garterio.common_android.di.ActivityModule

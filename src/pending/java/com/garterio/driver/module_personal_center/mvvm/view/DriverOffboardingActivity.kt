@@ -18,7 +18,7 @@ import app.driver.DeliveryRequest
 import app.driver.DeviceInfoHelper
 import app.driver.KeyValueStore
 import app.driver.PaladinBoxFragment
-import app.driver.Router
+import com.alibaba.android.arouter.launcher.ARouter
 import javax.inject.Inject
 import org.simple.eventbus.Subscriber
 
@@ -92,7 +92,7 @@ class DriverOffboardingActivity : BaseMvvmActivity() {
             if (noticeMsg != null) {
                 // Index 0 opens the first main tab; the onboarding check is skipped and the
                 // message is shown in a snackbar there.
-                Router.getInstance().build("/main/MainActivity")
+                ARouter.getInstance().build("/main/MainActivity")
                     .withInt("main_index", 0)
                     .withBoolean("SKIP_CHECK_DRIVER_ONBOARDING", true)
                     .withString("SHOW_DEPOSIT_WITHDRAWAL_STATUS_ON_SNACKBAR", noticeMsg)
@@ -105,7 +105,7 @@ class DriverOffboardingActivity : BaseMvvmActivity() {
         viewModel.navigateToFourthTabEvent().observe(this) {
             val noticeMsg = it.consume()
             if (noticeMsg != null) {
-                Router.getInstance().build("/main/MainActivity")
+                ARouter.getInstance().build("/main/MainActivity")
                     .withInt("main_index", 3)
                     .withBoolean("SKIP_CHECK_DRIVER_ONBOARDING", true)
                     .withString("SHOW_DEPOSIT_WITHDRAWAL_STATUS_ON_SNACKBAR", noticeMsg)

@@ -25,7 +25,7 @@ import app.driver.DriverProfileFeedBackComponent
 import app.driver.FeedbackDetailsAdapter
 import app.driver.IndexHolder2
 import app.driver.ReflectionCache
-import app.driver.Router
+import com.alibaba.android.arouter.launcher.ARouter
 import app.driver.WebNavigator
 import app.driver.dpToPx
 import javax.inject.Inject
@@ -119,7 +119,7 @@ class DriverProfileFeedBackDetailsActivity :
         // 处理URL事件
         viewModel.webUrlEvent.observe(this) { event ->
             event.getContentIfNotHandled()?.let { url ->
-                Router.instance()
+                ARouter.getInstance()
                     .build("/appcommon/WebViewActivity")
                     .withString("url", url)
                     .navigation(this)
@@ -178,7 +178,7 @@ class DriverProfileFeedBackDetailsActivity :
         val out = arrayOfNulls<Any>(1)
         decodeString(length, chars, out)
         DataHelper.removeSF(this, (out[0] as String).intern())
-        Router.instance().build("/main/MainActivity")
+        ARouter.getInstance().build("/main/MainActivity")
             .withFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
             .navigation(this)
     }

@@ -23,7 +23,7 @@ import app.driver.CashOutStatusChecker
 import app.driver.FragmentMyWalletGlobalBinding
 import app.driver.MyWalletComponent
 import app.driver.PriceTransformer
-import app.driver.Router
+import com.alibaba.android.arouter.launcher.ARouter
 import app.driver.SnackBarData
 import app.driver.SnackBarManager
 import app.driver.TrackedFragment
@@ -277,7 +277,7 @@ class MyWalletGlobalFragment :
 
         observe(viewModelDelegate.invoiceRequests(), viewLifecycleOwner) {
             viewModelDelegate.onInvoiceOpened()
-            Router.getInstance().build("/person/InvoiceDownloadWebActivity")
+            ARouter.getInstance().build("/person/InvoiceDownloadWebActivity")
                 .withString("url", it.url())
                 .withString("title", it.title().resolveText(requireActivity()))
                 .withBoolean("show_appbar_divider", true)
@@ -540,7 +540,7 @@ class MyWalletGlobalFragment :
 
     fun openBalanceRecord() {
         viewModelDelegate.onBalanceRecordClicked()
-        Router.getInstance().build("/person/BalanceRecordActivity")
+        ARouter.getInstance().build("/person/BalanceRecordActivity")
             .withTransition(R.anim.slide_left_in, R.anim.slide_left_out).navigation()
     }
 
@@ -550,12 +550,12 @@ class MyWalletGlobalFragment :
     }
 
     fun openPaymentMethod() {
-        Router.getInstance().build("/person/PaymentMethodActivity").navigation()
+        ARouter.getInstance().build("/person/PaymentMethodActivity").navigation()
         viewModelDelegate.onPaymentMethodClicked()
     }
 
     fun openCpfStatement() {
-        Router.getInstance().build("/person/CpfStatementActivity").navigation()
+        ARouter.getInstance().build("/person/CpfStatementActivity").navigation()
     }
 
     private fun openGetMoney(walletBalanceEntity: WalletBalanceResult) {
@@ -636,12 +636,12 @@ class MyWalletGlobalFragment :
 
     fun openAuditBalanceRecord() {
         viewModelDelegate.onAuditRecordClicked()
-        Router.getInstance().build("/person/AuditBalanceRecordActivity")
+        ARouter.getInstance().build("/person/AuditBalanceRecordActivity")
             .withTransition(R.anim.slide_left_in, R.anim.slide_left_out).navigation()
     }
 
     private fun navigateToOnboardingDeposit(fromSource: SensorsDataAction.OnboardingDepositFromSource) {
-        Router.getInstance()
+        ARouter.getInstance()
             .build("/onboarding/OnboardingDepositActivity")
             .withBoolean("KEY_SHOW_TITLE", true)
             .withBoolean("KEY_SHOW_SECONDARY_BUTTON", false)
@@ -653,7 +653,7 @@ class MyWalletGlobalFragment :
     }
 
     private fun navigateToOnboarding() {
-        Router.getInstance()
+        ARouter.getInstance()
             .build("/onboarding/OnboardingActivity")
             .withString("INITIALIZING_SCREEN", "/person/MyWalletGlobalFragment")
             .navigation(activity)

@@ -7,16 +7,15 @@ import androidx.core.content.ContextCompat
 import androidx.core.view.isVisible
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
-import driver.ClickTracker
+import app.driver.ClickTracker
 import driver.DaggerPaymentMethodComponent
 import app.driver.DialogActionParser
-import app.driver.DrawableLoader
 import app.driver.PaymentCardAdapter
 import app.driver.PaymentMethodBinding2
 import app.driver.PolicyGroup
 import app.driver.SnackBarData
 import app.driver.SnackBarManager
-import driver.TrackingConfig
+import app.driver.TrackingConfig
 import app.driver.TransitionHelper
 import app.driver.observeLatest
 import com.components.dialog.CommonDialogFragment
@@ -197,7 +196,7 @@ class PaymentMethodActivity : BaseMvvmBindingActivity<PaymentMethodBinding2>(Pay
                     isVisible = true
                     // The drawable may be null. Tinting is then skipped and setIconButton receives
                     // null.
-                    val icon = DrawableLoader.getDrawable(this@PaymentMethodActivity, R.drawable.content_editb_outline_thick)
+                    val icon = ContextCompat.getDrawable(this@PaymentMethodActivity, R.drawable.content_editb_outline_thick)
                     icon?.setTint(ContextCompat.getColor(this@PaymentMethodActivity, R.color.color_main))
                     setIconButton(icon)
                     setButtonOnClickListener { viewModel.onResume() }

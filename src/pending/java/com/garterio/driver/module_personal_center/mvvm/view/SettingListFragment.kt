@@ -42,7 +42,7 @@ import app.driver.LoadingDialog
 import app.driver.LogoutHelper
 import app.driver.PersonalFragmentBinding
 import app.driver.ReminderScheduler
-import app.driver.Router
+import com.alibaba.android.arouter.launcher.ARouter
 import app.driver.ServiceUrls
 import app.driver.SettingListFragmentComponent
 import app.driver.SnackBarData
@@ -211,7 +211,7 @@ class SettingListFragment : Fragment() {
     }
 
     private fun openRingtoneSettings() {
-        Router.getInstance().build("/appcommon/PaladinBoxActivity")
+        ARouter.getInstance().build("/appcommon/PaladinBoxActivity")
             .withString(
                 "PaladinTitleKey",
                 getString(com.garterio.driver.module_personal_center.R.string.personal_112)
@@ -226,7 +226,7 @@ class SettingListFragment : Fragment() {
     private fun openLanguageSelection() {
         viewModel.postSettingsEventA()
 
-        Router.getInstance()
+        ARouter.getInstance()
             .build("/person/SelectLanguageActivity")
             .navigation()
 
@@ -243,7 +243,7 @@ class SettingListFragment : Fragment() {
     private fun openFeePage() {
         viewModel.postSettingsEventC()
 
-        Router.getInstance().build("/person/FeeActivity")
+        ARouter.getInstance().build("/person/FeeActivity")
             .withString(
                 "link", ServiceUrls.getWebsiteUrl()
             ).withTransition(R.anim.slide_left_in, R.anim.slide_left_out)
@@ -265,7 +265,7 @@ class SettingListFragment : Fragment() {
     }
 
     private fun openDriverRatings() {
-        Router.getInstance().build("/person/DriverRatingsDetailsActivity")
+        ARouter.getInstance().build("/person/DriverRatingsDetailsActivity")
             .withSerializable("KEY_DRIVER_ACCOUNT_INFO", driverAccountInfo)
             .navigation(context)
     }

@@ -1,9 +1,9 @@
 package com.garterio.driver.module_personal_center.mvvm.viewmodel
 
-import app.driver.BaseViewModel
+import androidx.lifecycle.ViewModel
 import app.driver.CoroutineContextProvider
 import app.driver.CoroutineLauncher
-import app.driver.ErrorLogger
+import app.driver.Logger5
 import app.driver.Event
 import javax.inject.Inject
 import androidx.lifecycle.LiveData
@@ -19,10 +19,10 @@ import org.json.JSONObject
  * "modify_bank_detail" action result into one-shot LiveData events.
  */
 class BankInfoWebViewModel @Inject constructor(
-    private val errorReporter: ErrorLogger,
+    private val errorReporter: Logger5,
     private val bankRepository: SubmitActionUseCase,
     private val dispatcherProvider: CoroutineContextProvider
-) : BaseViewModel() {
+) : ViewModel() {
 
     private val failureEventMutable = MutableLiveData<OneOffEmptyEvent>()
     val failureEvent: LiveData<OneOffEmptyEvent> = failureEventMutable
@@ -91,7 +91,7 @@ class BankInfoWebViewModel @Inject constructor(
                     is SubmitActionUseCase.ActionResult.ActionSuccess -> {
                         bankBoundEventMutable.setValue(OneOffEmptyEvent())
                     }
-                    is SubmitActionUseCase.ActionResult.ActionForbidden -> {
+                    is SubmitActionUseCase.ActionResult.ForbiddenAction -> {
                         errorMessageMutable.setValue(Event(result.message))
                     }
                     else -> {

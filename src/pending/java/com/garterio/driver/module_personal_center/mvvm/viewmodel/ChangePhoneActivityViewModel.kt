@@ -1,10 +1,10 @@
 package com.garterio.driver.module_personal_center.mvvm.viewmodel
 
-import app.driver.BaseViewModel
+import androidx.lifecycle.ViewModel
 import app.driver.ChangePhoneNoArgs
 import app.driver.CoroutineContextProvider
 import app.driver.CoroutineLauncher
-import app.driver.ErrorLogger
+import app.driver.Logger5
 import app.driver.ErrorMessages
 import app.driver.Event
 import javax.inject.Inject
@@ -24,12 +24,12 @@ import com.garterio.global.driver.domain.login.ILoginRepository
  * new number and store it locally.
  */
 class ChangePhoneActivityViewModel @Inject constructor(
-    private val errorReporter: ErrorLogger,
+    private val errorReporter: Logger5,
     private val changePhoneRepository: TokenFetcher,
     private val phoneVerifyUseCase: LocationSettingsController,
     private val loginRepository: ILoginRepository,
     private val dispatcherProvider: CoroutineContextProvider
-) : BaseViewModel() {
+) : ViewModel() {
 
     data class ChangePhoneStepInfo(
         val step: ChangePhoneStep,
@@ -40,8 +40,8 @@ class ChangePhoneActivityViewModel @Inject constructor(
     private val loadingStateMutable = MutableLiveData<Boolean>()
     val loadingState: LiveData<Boolean> = loadingStateMutable
 
-    private val errorEventMutable = MutableLiveData<Event<Error>>()
-    val errorEvent: LiveData<Event<Error>> = errorEventMutable
+    private val errorEventMutable = MutableLiveData<Event<ErrorMessage>>()
+    val errorEvent: LiveData<Event<ErrorMessage>> = errorEventMutable
 
     private val verifyTokenEventMutable = MutableLiveData<Event<String>>()
     val verifyTokenEvent: LiveData<Event<String>> = verifyTokenEventMutable
@@ -120,7 +120,7 @@ class ChangePhoneActivityViewModel @Inject constructor(
 
                         errorEventMutable.setValue(
                             Event(
-                                Error(
+                                ErrorMessage(
                                     messageResId = null,
                                     message = message.ifEmpty { exception.msg } // Use the server message when no local message is found
                                 )
@@ -132,13 +132,13 @@ class ChangePhoneActivityViewModel @Inject constructor(
                     // and are logged; a failure with a null exception is ignored.
                     errorEventMutable.setValue(
                         Event(
-                            Error(
+                            ErrorMessage(
                                 messageResId = R.string.personal_server_error,
                                 message = null
                             )
                         )
                     )
-                    errorReporter.wtf(exception.message)
+                    errorReporter.wtf(exception.message.orEmpty())
                 }
             }
         }
@@ -160,7 +160,7 @@ class ChangePhoneActivityViewModel @Inject constructor(
      * Exactly one field is expected to be set: a string resource for generic failures, or literal
      * text for server errors.
      */
-    data class Error(
+    data class ErrorMessage(
         val messageResId: Int?,
         val message: String?
     )

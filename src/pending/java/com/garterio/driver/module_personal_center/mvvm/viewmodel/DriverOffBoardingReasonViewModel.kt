@@ -4,7 +4,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import app.driver.AnalyticsEvent5
-import app.driver.BaseViewModel
+import androidx.lifecycle.ViewModel
 import app.driver.Event
 import app.driver.EventSink
 import app.driver.OffBoardingOptions
@@ -15,7 +15,7 @@ import javax.inject.Inject
 
 class DriverOffBoardingReasonViewModel @Inject constructor(
     private val eventSink: EventSink
-) : BaseViewModel() {
+) : ViewModel() {
 
     @JvmField
     var otherReasonEntity: OffBoardingReasonEntity? = null

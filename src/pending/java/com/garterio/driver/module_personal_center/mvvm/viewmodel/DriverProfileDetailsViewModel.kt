@@ -1,6 +1,6 @@
 package com.garterio.driver.module_personal_center.mvvm.viewmodel
 
-import app.driver.BaseViewModel
+import androidx.lifecycle.ViewModel
 import app.driver.DeviceInfoHelper
 import app.driver.DriverVerificationUseCase
 import app.driver.DriverVerificationUseCase.VerifyInput
@@ -10,7 +10,7 @@ import app.driver.EventSink
 import app.driver.AnalyticsEvents
 import app.driver.CoroutineContextProvider
 import app.driver.DeliveryRequest
-import app.driver.InjectConstructor
+import javax.inject.Inject
 import app.driver.JobLauncher
 import app.driver.ObservableData
 import app.driver.MutableObservableData
@@ -29,7 +29,7 @@ import com.garterio.global.driver.common.entity.exception.HttpException
 import com.garterio.global.driver.common.entity.exception.NetworkException
 import com.garterio.global.driver.domain.offboarding.WithdrawStatus
 
-class DriverProfileDetailsViewModel @InjectConstructor constructor(
+class DriverProfileDetailsViewModel @Inject constructor(
     private val offBoardingRepository: WithdrawEligibilityChecker,
     private val verificationRepository: DriverVerificationUseCase,
     private val phoneRepository: SubmitActionUseCase,
@@ -37,7 +37,7 @@ class DriverProfileDetailsViewModel @InjectConstructor constructor(
     private val dispatcherProvider: CoroutineContextProvider,
     private val analyticsTracker: EventSink,
     private val taskLauncher: JobLauncher
-) : BaseViewModel() {
+) : ViewModel() {
 
     /**
      * Values are wrapped in Event so each update is meant to be handled once, not replayed after
@@ -94,7 +94,7 @@ class DriverProfileDetailsViewModel @InjectConstructor constructor(
                         // receive a non-null phone number.
                         _phoneNumber.postValue(Event(currentPhone.orEmpty()))
                     }
-                    is SubmitActionUseCase.ActionResult.ActionForbidden -> {
+                    is SubmitActionUseCase.ActionResult.ForbiddenAction -> {
                         _accountDeletionMessage.postValue(Event(actionResult.message))
                     }
                     else -> {

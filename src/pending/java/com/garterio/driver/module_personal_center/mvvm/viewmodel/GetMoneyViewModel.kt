@@ -128,8 +128,8 @@ class GetMoneyViewModel @Inject constructor(
                     is SubmitActionUseCase.ActionResult.ActionSuccess -> {
                         _withdrawResult.postValue(Event(CashOutUiState.ShowSbcSetupNeeded))
                     }
-                    is SubmitActionUseCase.ActionResult.ActionForbidden -> {
-                        _withdrawResult.postValue(Event(CashOutUiState.ShowWarningSnackbar(it.message2)))
+                    is SubmitActionUseCase.ActionResult.ForbiddenAction -> {
+                        _withdrawResult.postValue(Event(CashOutUiState.ShowWarningSnackbar(it.message)))
                     }
                 }
             }

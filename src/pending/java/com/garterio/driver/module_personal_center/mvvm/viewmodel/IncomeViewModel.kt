@@ -48,13 +48,13 @@ class IncomeViewModel @Inject constructor(
 
     fun trackStickerAcquisitionBanner() {
         eventSink.sendDescribedEvent(
-            TrackingEvent.IncomeStatisticsStickerAcquisitionBanner("income_stats")
+            app.driver.StickerBannerEvent.IncomeStatisticsStickerAcquisitionBanner("income_stats")
         )
     }
 
     fun trackStickerRetentionBanner() {
         eventSink.sendDescribedEvent(
-            TrackingEvent.IncomeStatisticsStickerRetentionBanner("income_stats")
+            app.driver.StickerBannerEvent.IncomeStatisticsStickerRetentionBanner("income_stats")
         )
     }
 

@@ -7,7 +7,7 @@ import com.garterio.app_common.entity.LoadingState
 import com.garterio.driver.module_personal_center.R
 import app.driver.DispatcherProvider
 import app.driver.FileUriProvider
-import driver.Logger
+import app.driver.Logger
 import app.driver.PdfDownloader
 import app.driver.SettingsStore
 import driver.UiText

@@ -1,6 +1,6 @@
 package com.garterio.driver.module_personal_center.mvvm.viewmodel
 
-import app.driver.BaseViewModel
+import androidx.lifecycle.ViewModel
 import app.driver.Event
 import app.driver.EventSink
 import javax.inject.Inject
@@ -27,7 +27,7 @@ class PaymentMethodViewModel @Inject constructor(
     private val entryConfigMapper: SuspendTransform<PaymentEntryConfigResult.EntryConfig, Payment.PaymentEntryConfig>,
     private val analyticsTracker: EventSink,
     private val coroutineContextProvider: Triple3Holder
-) : BaseViewModel() {
+) : ViewModel() {
 
     private val mutableLoadingState = MutableLiveData<LoadingState>()
     val loadingState: LiveData<LoadingState> = mutableLoadingState

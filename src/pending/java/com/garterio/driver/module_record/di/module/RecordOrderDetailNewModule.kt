@@ -1,7 +1,7 @@
 package com.garterio.driver.module_record.di.module
 
 import android.content.Context
-import app.driver.BaseViewModel
+import androidx.lifecycle.ViewModel
 import app.driver.CancelFeeStateMapper
 import app.driver.PriceFormatter2
 import app.driver.PriceStateMapper
@@ -10,12 +10,12 @@ import com.garterio.driver.module_record.customview.price.completed.CompletedDet
 import com.garterio.driver.module_record.mvvm.orderdetails.RecordOrderDetailNewViewModel
 
 /**
- * Binds view models as BaseViewModel and builds the price and cancel-fee mappers for the order
+ * Binds view models as ViewModel and builds the price and cancel-fee mappers for the order
  * detail screen.
  */
 abstract class RecordOrderDetailNewModule {
 
-    abstract fun bindOrderDetailViewModel(recordOrderDetailViewModel: RecordOrderDetailNewViewModel): BaseViewModel
+    abstract fun bindOrderDetailViewModel(recordOrderDetailViewModel: RecordOrderDetailNewViewModel): ViewModel
 
     companion object {
         /**

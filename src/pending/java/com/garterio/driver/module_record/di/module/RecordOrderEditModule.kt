@@ -1,7 +1,7 @@
 package com.garterio.driver.module_record.di.module
 
 import android.content.Context
-import app.driver.BaseViewModel
+import androidx.lifecycle.ViewModel
 import app.driver.PriceFormatter2
 import app.driver.PriceStateMapper
 import com.garterio.driver.module_record.mvvm.orderedit.OrderEditDetailViewModel
@@ -9,15 +9,15 @@ import com.garterio.driver.module_record.mvvm.orderedit.OrderEditOngoingOrderLis
 import com.garterio.driver.module_record.mvvm.orderedit.OrderEditSummaryViewModel
 
 /**
- * Binds the order edit view models as BaseViewModel and supplies their PriceStateMapper.
+ * Binds the order edit view models as ViewModel and supplies their PriceStateMapper.
  */
 abstract class RecordOrderEditModule {
 
-    abstract fun bindOrderEditDetailViewModel(orderEditDetailViewModel: OrderEditDetailViewModel): BaseViewModel
+    abstract fun bindOrderEditDetailViewModel(orderEditDetailViewModel: OrderEditDetailViewModel): ViewModel
 
-    abstract fun bindOngoingOrderListPageViewModel(ongoingOrderListPageViewModel: OrderEditOngoingOrderListPageViewModel): BaseViewModel
+    abstract fun bindOngoingOrderListPageViewModel(ongoingOrderListPageViewModel: OrderEditOngoingOrderListPageViewModel): ViewModel
 
-    abstract fun bindOrderEditSummaryViewModel(orderEditSummaryViewModel: OrderEditSummaryViewModel): BaseViewModel
+    abstract fun bindOrderEditSummaryViewModel(orderEditSummaryViewModel: OrderEditSummaryViewModel): ViewModel
 
     companion object {
         /**

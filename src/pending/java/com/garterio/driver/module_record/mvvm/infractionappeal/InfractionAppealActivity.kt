@@ -34,7 +34,7 @@ class InfractionAppealActivity : BaseMvvmActivity() {
                 finish()
                 when (currentFragment) {
                     is InfractionAppealSuccessFragment -> {
-                        TransitionHelper.overridePendingTransition(
+                        TransitionHelper.overrideTransition(
                             supportActivity = this@InfractionAppealActivity,
                             isClose = true,
                             R.anim.abc_slide_in_bottom,

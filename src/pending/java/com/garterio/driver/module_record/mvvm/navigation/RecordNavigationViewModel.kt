@@ -10,12 +10,12 @@ import javax.inject.Inject
 import kotlinx.coroutines.launch
 import app.driver.DispatcherProvider
 import app.driver.Event
-import o.EventTracker
+import app.driver.EventTracker
 import o.FlowHelper
 import o.OrderTrackingHelper
 import app.driver.SessionManager
-import o.TrackingEvent
-import o.ViewModelFactory
+import app.driver.TrackingEvent
+import app.driver.ViewModelFactory
 import app.driver.WebLinkRepository
 import androidx.lifecycle.SavedStateHandle
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -161,7 +161,7 @@ class RecordNavigationViewModel @Inject constructor(
         private val sessionManager: SessionManager,
         private val eventTracker: EventTracker,
         private val dispatcherProvider: DispatcherProvider
-    ) : ViewModelFactory {
+    ) : ViewModelFactory<RecordNavigationViewModel> {
         /**
          * The handle is not used; the view model takes only the injected dependencies.
          */

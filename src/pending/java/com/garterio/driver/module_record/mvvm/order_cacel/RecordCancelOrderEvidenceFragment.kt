@@ -33,7 +33,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialog
 import app.driver.AppLogger
 import app.driver.CameraPermissionDialogHelper
 import app.driver.CancelOrderSubmitImageBottomSheetBinding
-import common.CommonConfigProvider
+import app.driver.SettingsStore2
 import app.driver.DebouncedClickListener
 import app.driver.DeviceInfoHelper
 import app.driver.EvidenceFragmentInjector
@@ -44,7 +44,7 @@ import app.driver.OrderCancelEvidenceBinding
 import app.driver.OrderCancelState
 import app.driver.SavedStateProviderFactory
 import app.driver.TakePhotoState
-import common.TrackFragment
+import app.driver.TrackFragment
 import app.driver.WebNavigator
 import app.driver.ZoomPhotoDialogFragment
 import app.driver.observe
@@ -70,9 +70,9 @@ class RecordCancelOrderEvidenceFragment : Fragment() {
     @Inject
     lateinit var viewModelAssistedFactory: EvidenceViewModelFactory
 
-    /** A [CommonConfigProvider] object to retrieve the help url*/
+    /** A [SettingsStore2] object to retrieve the help url*/
     @Inject
-    lateinit var commonConfigProvider: CommonConfigProvider
+    lateinit var commonConfigProvider: SettingsStore2
 
     @Inject
     lateinit var appLogger: AppLogger

@@ -20,7 +20,7 @@ import kotlinx.coroutines.launch
 import app.driver.AppPreferences
 import app.driver.CipherState
 import shared.ContactEvents
-import shared.CoroutineContextProvider
+import app.driver.CoroutineContextProvider
 import app.driver.DriverAccountService
 import app.driver.Event
 import app.driver.EventSink
@@ -28,7 +28,7 @@ import app.driver.Logger5
 import app.driver.OrderApiService
 import app.driver.OrderEventDataFiller
 import app.driver.OrderPhoneNumberArgs
-import shared.ReflectionCache
+import app.driver.ReflectionCache
 import app.driver.SettingsStore2
 
 class ContactOrderUserViewModel @Inject constructor(

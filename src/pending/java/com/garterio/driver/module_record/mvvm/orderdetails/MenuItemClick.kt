@@ -1,6 +1,6 @@
 package com.garterio.driver.module_record.mvvm.orderdetails
 
-import app.driver.Router
+import com.alibaba.android.arouter.launcher.ARouter
 import com.garterio.driver.module_record.R
 import com.garterio.driver.module_record.mvvm.ridehailingemergency.SosFragment
 import com.garterio.lib_common.dialog.GeneralDialogFragment
@@ -47,7 +47,7 @@ fun menuItemClick(activity: RecordOrderDetailNewActivity, tag: String, isClickab
             // The click is always reported, but the appeal page opens only when isClickable is
             // true; 10095 is the request code for its result.
             if (isClickable) {
-                Router.getInstance().build("/record/InfractionAppealActivity")
+                ARouter.getInstance().build("/record/InfractionAppealActivity")
                     .withString(
                         "extra_violation_no",
                         activity.orderInfo?.infractionInfo?.violationNo
@@ -81,7 +81,7 @@ fun menuItemClick(activity: RecordOrderDetailNewActivity, tag: String, isClickab
             activity.detailViewModel.onUserUnreachableClick()
             // The phone number and order are passed even when null, so the target page receives
             // missing extras.
-            Router.getInstance().build("/record/RecordCanNotContactActivity")
+            ARouter.getInstance().build("/record/RecordCanNotContactActivity")
                 .withString("extra_record_dial_number", activity.orderInfo?.smsTel)
                 .withSerializable("order_info", activity.orderInfo as Serializable?)
                 .navigation(activity)

@@ -3,7 +3,7 @@ package com.garterio.driver.module_record.mvvm.orderdetails
 import android.view.View
 import app.driver.OrderEditEvent
 import app.driver.OrderEventDataFiller
-import app.driver.Router
+import com.alibaba.android.arouter.launcher.ARouter
 import app.driver.TrackingEnabled
 import app.driver.ViewClickTracker
 import com.garterio.driver.module_record.R
@@ -24,7 +24,7 @@ internal suspend fun RecordOrderDetailNewActivity.showOrderInfo() {
                     trackOrderEditBannerTapped(orderInfo)
                     // The click passes the activity's current orderInfo at tap time, not the
                     // captured local copy.
-                    Router.getInstance().go("/record/RecordOrderDetailUpdatedCategoryActivity")
+                    ARouter.getInstance().build("/record/RecordOrderDetailUpdatedCategoryActivity")
                         .withSerializable("order_info", this@RecordOrderDetailNewActivity.orderInfo)
                         .navigation(this@RecordOrderDetailNewActivity)
                 }

@@ -7,9 +7,8 @@ import androidx.core.content.ContextCompat
 import androidx.core.view.isVisible
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.driver.ActivityOrderDetailUpdatedCategoryBinding
-import app.ClickTracker
-import app.driver.DrawableLoader
-import app.FragmentTracking
+import app.driver.ClickTracker
+import app.driver.FragmentTracking
 import app.driver.OrderEditDetailAdapter
 import app.driver.OrderEditEvent
 import app.driver.OrderEventDataFiller
@@ -88,7 +87,7 @@ class RecordOrderDetailUpdatedCategoryActivity : BaseMvvmBindingActivity<Activit
         binding.topAppBar.rightIconButton.setVisibility(View.GONE)
         // If the drawable cannot be loaded, the back button gets no icon, listener or visibility
         // change.
-        DrawableLoader.loadDrawable(this, R.drawable.arrows_directionleft_outline_thick)?.let {
+        ContextCompat.getDrawable(this, R.drawable.arrows_directionleft_outline_thick)?.let {
             binding.topAppBar.leftIconButton.setImageDrawable(it)
             binding.topAppBar.leftIconButton.setOnClickListener { view ->
                 ClickTracker.trackViewClick(view)

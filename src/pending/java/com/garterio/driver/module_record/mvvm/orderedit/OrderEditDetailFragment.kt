@@ -16,9 +16,9 @@ import androidx.recyclerview.widget.RecyclerView
 import app.driver.AddressListAdapter
 import app.driver.AdditionalServicesMapper
 import app.driver.AppLogger
-import app.driver.CommonConfigProvider
+import app.driver.SettingsStore2
 import app.driver.DelayedTaskScheduler
-import app.driver.DrawableLoader
+import androidx.core.content.ContextCompat
 import app.driver.DriverAccountService
 import app.driver.OrderEditBinding
 import app.driver.OrderEditComponentFactory
@@ -92,7 +92,7 @@ class OrderEditDetailFragment :
     lateinit var appLogger: AppLogger
 
     @Inject
-    lateinit var commonConfigProvider: CommonConfigProvider
+    lateinit var commonConfigProvider: SettingsStore2
 
     /**
      * Held as a field so the same listener instance is added to the address list each time the
@@ -153,7 +153,7 @@ class OrderEditDetailFragment :
     private fun setupToolbar() {
         binding.topAppBar.title.ellipsize = null
 
-        val closeIcon: Drawable? = DrawableLoader.getDrawable(
+        val closeIcon: Drawable? = ContextCompat.getDrawable(
             requireContext(),
             R.drawable.arrows_directionleft_outline_thick,
         )

@@ -4,7 +4,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import common.CoroutineContextProvider
+import app.driver.CoroutineContextProvider
 import app.driver.ValueProvider
 import com.garterio.global.driver.common.entity.OrderInfo
 import javax.inject.Inject

@@ -18,7 +18,7 @@ import app.driver.NumberKeptPrivateDialogBinding
 import app.driver.TrackFragment
 import javax.inject.Inject
 
-@TrackFragment(logLifecycle = true)
+@TrackFragment(trackLifecycle = true)
 class NumberKeptPrivateDialog : BottomSheetDialogFragment() {
 
     private lateinit var binding: NumberKeptPrivateDialogBinding

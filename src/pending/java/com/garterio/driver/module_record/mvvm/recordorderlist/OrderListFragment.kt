@@ -58,7 +58,7 @@ import app.driver.SettingsStore
 import app.driver.StatusTextBuilder
 import app.driver.TimeProvider
 import app.driver.VerificationState
-import app.driver.ViewModelFactory
+import app.driver.SavedStateProviderFactory
 import app.driver.ViewOrderDialog
 import app.driver.bindOnRefresh
 import app.driver.reportGpsDialogCtaClicked
@@ -101,7 +101,7 @@ open class OrderListFragment : Fragment(), OnOrderSelected, Refreshable {
     private var networkErrorShown = false
     private var snackbar: Snackbar? = null
     private val viewModel: OrderListViewModel by viewModels {
-        ViewModelFactory(viewModelFactory, this, arguments)
+        SavedStateProviderFactory(viewModelFactory, this, arguments)
     }
 
     protected open val refreshListener: OnRefreshListener = object : OnRefreshListener {

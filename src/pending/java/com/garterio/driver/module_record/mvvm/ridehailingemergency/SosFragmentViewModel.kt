@@ -1,9 +1,9 @@
 package com.garterio.driver.module_record.mvvm.ridehailingemergency
 
-import app.driver.BaseViewModel
+import androidx.lifecycle.ViewModel
 import app.driver.DriverLocationUpdater
 import app.driver.EmergencyEvent
-import app.driver.Flow2
+import app.driver.Flow
 import app.driver.FlowCollector
 import app.driver.LocationStore
 import app.driver.Logger5
@@ -31,6 +31,7 @@ import androidx.lifecycle.viewModelScope
 import com.garterio.driver.module_record.R
 import com.garterio.global.driver.common.entity.LatLng
 import com.garterio.global.driver.common.entity.OrderInfo
+import kotlinx.coroutines.flow.Flow
 
 /**
  * Coordinates the SOS screen: it shows the reverse-geocoded address, builds the hotline button
@@ -48,7 +49,7 @@ class SosFragmentViewModel(
     private val resourceProvider: ResourceResolver,
     private val geocoder: SosAddressResolver,
     private val logger: Logger5
-) : BaseViewModel() {
+) : ViewModel() {
 
     /**
      * Loading is shown until the first lookup result arrives; a null result becomes Empty, a
@@ -147,7 +148,7 @@ class SosFragmentViewModel(
      * Wraps the shared address flow so that each collection maps every emitted value through
      * ViewStateMapper.
      */
-    private class ViewStateFlow(private val source: Flow2<String?>) : Flow2<ViewState> {
+    private class ViewStateFlow(private val source: Flow<String?>) : Flow<ViewState> {
         override suspend fun collect(collector: FlowCollector<ViewState>) {
             source.collect(ViewStateMapper(collector))
         }

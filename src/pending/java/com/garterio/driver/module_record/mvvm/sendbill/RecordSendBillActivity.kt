@@ -22,7 +22,7 @@ import kotlinx.coroutines.launch
 import java.io.Serializable
 import java.util.concurrent.TimeUnit
 import app.driver.AssistedSavedStateViewModelFactory
-import app.driver.DataBindingUtil
+import androidx.databinding.DataBindingUtil
 import app.driver.RecordAcitivtySendBillBinding
 import app.driver.RecordSendBillComponent
 import app.driver.FeeAdapter

@@ -47,7 +47,7 @@ import app.driver.FragmentMainWebBinding
 import javax.inject.Inject
 import app.driver.LocationStore
 import app.driver.PageListener
-import app.driver.Router
+import com.alibaba.android.arouter.launcher.ARouter
 import app.driver.ServiceUrls
 import app.driver.TrackFragment
 import app.driver.WebViewEventForwarder
@@ -383,7 +383,7 @@ class TaskWebListFragment :
                                 viewModel.checkAppStoreRatingPrompt()
                             }
                             "redirectToOrderHall" -> {
-                                Router.getInstance().build("/main/MainActivity")
+                                ARouter.getInstance().build("/main/MainActivity")
                                     .withInt("main_index", 0)
                                     .navigation()
                             }
@@ -394,7 +394,7 @@ class TaskWebListFragment :
                             }
                             "openDriverTaskDetail" -> {
                                 CommonUrlBuilder.appendParams(obj.optString("url"), true).let { url ->
-                                    Router.getInstance()
+                                    ARouter.getInstance()
                                         .build("/task/WebTaskDetailActivity")
                                         .withString("url", url)
                                         .withString("title", "")

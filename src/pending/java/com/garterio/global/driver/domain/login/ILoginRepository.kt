@@ -1,9 +1,10 @@
 package com.garterio.global.driver.domain.login
 
 import app.driver.DeliveryRequest2
-import app.driver.Flow2
+import app.driver.Flow
 import app.driver.LoginFormData
 import app.driver.LoginSuccessResult
+import kotlinx.coroutines.flow.Flow
 
 interface ILoginRepository {
 
@@ -44,7 +45,7 @@ interface ILoginRepository {
     /**
      * The flow and getCurrentUser both allow null values.
      */
-    fun getLoginStateFlow(): Flow2<DeliveryRequest2?>
+    fun getLoginStateFlow(): Flow<DeliveryRequest2?>
 
     fun getCurrentUser(): DeliveryRequest2?
 

@@ -1,10 +1,10 @@
 package com.garterio.global.driver.domain.order
 
 import app.driver.DriverKitCheckTrigger
-import app.driver.InjectConstructor
+import javax.inject.Inject
 import app.driver.OrderApiService
 
-class DriverKitCheckTriggerCompleteOrderUseCase @InjectConstructor constructor(
+class DriverKitCheckTriggerCompleteOrderUseCase @Inject constructor(
     private val repository: OrderApiService
 ) {
 

@@ -19,9 +19,9 @@ import com.garterio.app_common.entity.LeftButtonType
 import com.garterio.lib_common.utils.GlobalUtils
 import com.garterio.lib_common.widget.GlobalLibProgressDialog
 import javax.inject.Inject
-import app.driver.DrawableLoader
+import androidx.core.content.ContextCompat
 import app.driver.FragmentLifecycleHooks
-import shared.FragmentTracking
+import app.driver.FragmentTracking
 import app.driver.HtmlBulletAdapter
 import app.driver.OnboardingDepositComponents
 import app.driver.OnboardingFragmentBinding
@@ -228,10 +228,10 @@ class OnboardingDepositFragment : Fragment() {
             activity?.let { context ->
                 when (leftButtonType) {
                     LeftButtonType.BACK -> {
-                        setIconButton(DrawableLoader.loadDrawable(context, com.garterio.global.driver.onboarding.R.drawable.arrows_directionleft_outline_thick))
+                        setIconButton(ContextCompat.getDrawable(context, com.garterio.global.driver.onboarding.R.drawable.arrows_directionleft_outline_thick))
                     }
                     LeftButtonType.CLOSE -> {
-                        setIconButton(DrawableLoader.loadDrawable(context, com.garterio.global.driver.onboarding.R.drawable.content_closea_outline_thick))
+                        setIconButton(ContextCompat.getDrawable(context, com.garterio.global.driver.onboarding.R.drawable.content_closea_outline_thick))
                     }
                     // NONE and ELIMINATE both clear the icon, but the click listener below is
                     // still set and still reports the type to the view model.

@@ -1,6 +1,6 @@
 package com.garterio.global.driver.onboarding.viewmodel
 
-import app.driver.BaseViewModel
+import androidx.lifecycle.ViewModel
 import app.driver.Event
 import app.driver.EventSink
 import androidx.lifecycle.LiveData
@@ -20,7 +20,7 @@ class OnboardingDepositActivityViewModel @Inject constructor(
     private val onboardingStepUseCase: OnboardingSubmitUseCase2,
     private val depositStatusUseCase: OnboardingResultSubmitter,
     private val eventDispatcher: EventSink,
-) : BaseViewModel() {
+) : ViewModel() {
 
     private val onboardingItemMutableState = MutableLiveData<Event<OnboardingItem>>()
     private val completionMutableEvent = MutableLiveData<OneOffEmptyEvent>()

@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.driver.CashierUrlFetcher
 import app.driver.CoroutineContextProvider
-import app.driver.DriverEvent
+import app.driver.Event
 import app.driver.DriverPolicyAgreementUseCase
 import app.driver.EventTracker
 import app.driver.LocationUtils2
@@ -72,40 +72,40 @@ class OnboardingDepositFragmentViewModel @Inject constructor(
     private val _subtitleData = MutableLiveData<String>()
     val subtitleData: LiveData<String> = _subtitleData
 
-    private val _redirectUrlData = MutableLiveData<DriverEvent<String>>()
-    val redirectUrlData: LiveData<DriverEvent<String>> = _redirectUrlData
+    private val _redirectUrlData = MutableLiveData<Event<String>>()
+    val redirectUrlData: LiveData<Event<String>> = _redirectUrlData
 
-    private val _cashierUrlData = MutableLiveData<DriverEvent<String>>()
-    val cashierUrlData: LiveData<DriverEvent<String>> = _cashierUrlData
+    private val _cashierUrlData = MutableLiveData<Event<String>>()
+    val cashierUrlData: LiveData<Event<String>> = _cashierUrlData
 
-    private val _buttonEnabledData = MutableLiveData<DriverEvent<Boolean>>()
-    val buttonEnabledData: LiveData<DriverEvent<Boolean>> = _buttonEnabledData
+    private val _buttonEnabledData = MutableLiveData<Event<Boolean>>()
+    val buttonEnabledData: LiveData<Event<Boolean>> = _buttonEnabledData
 
-    private val _loadingData = MutableLiveData<DriverEvent<Boolean>>()
-    val loadingData: LiveData<DriverEvent<Boolean>> = _loadingData
+    private val _loadingData = MutableLiveData<Event<Boolean>>()
+    val loadingData: LiveData<Event<Boolean>> = _loadingData
 
-    private val _resourceErrorData = MutableLiveData<DriverEvent<String>>()
-    val resourceErrorData: LiveData<DriverEvent<String>> = _resourceErrorData
+    private val _resourceErrorData = MutableLiveData<Event<String>>()
+    val resourceErrorData: LiveData<Event<String>> = _resourceErrorData
 
-    private val _retrieveErrorData = MutableLiveData<DriverEvent<String>>()
-    val retrieveErrorData: LiveData<DriverEvent<String>> = _retrieveErrorData
+    private val _retrieveErrorData = MutableLiveData<Event<String>>()
+    val retrieveErrorData: LiveData<Event<String>> = _retrieveErrorData
 
-    private val _onboardingErrorData = MutableLiveData<DriverEvent<String>>()
-    val onboardingErrorData: LiveData<DriverEvent<String>> = _onboardingErrorData
+    private val _onboardingErrorData = MutableLiveData<Event<String>>()
+    val onboardingErrorData: LiveData<Event<String>> = _onboardingErrorData
 
     private val _finishData = MutableLiveData<OneOffEmptyEvent>()
     val finishData: LiveData<OneOffEmptyEvent> = _finishData
 
-    private val _navigatePolicyData = MutableLiveData<DriverEvent<NavigateToPolicyUpdateAction>>()
-    val navigatePolicyData: LiveData<DriverEvent<NavigateToPolicyUpdateAction>> =
+    private val _navigatePolicyData = MutableLiveData<Event<NavigateToPolicyUpdateAction>>()
+    val navigatePolicyData: LiveData<Event<NavigateToPolicyUpdateAction>> =
         _navigatePolicyData
 
-    private val _navigatePolicyErrorData = MutableLiveData<DriverEvent<NavigateToPolicyUpdateErrorAction>>()
-    val navigatePolicyErrorData: LiveData<DriverEvent<NavigateToPolicyUpdateErrorAction>> =
+    private val _navigatePolicyErrorData = MutableLiveData<Event<NavigateToPolicyUpdateErrorAction>>()
+    val navigatePolicyErrorData: LiveData<Event<NavigateToPolicyUpdateErrorAction>> =
         _navigatePolicyErrorData
 
-    private val _resultErrorData = MutableLiveData<DriverEvent<String>>()
-    val resultErrorData: LiveData<DriverEvent<String>> = _resultErrorData
+    private val _resultErrorData = MutableLiveData<Event<String>>()
+    val resultErrorData: LiveData<Event<String>> = _resultErrorData
 
 
     //endregion
@@ -118,7 +118,7 @@ class OnboardingDepositFragmentViewModel @Inject constructor(
         hasLeftButton = leftButtonType != LeftButtonType.NONE
         // setValue only works on the main thread, so initialize must be called from the main
         // thread.
-        _buttonEnabledData.setValue(DriverEvent(hasLeftButton))
+        _buttonEnabledData.setValue(Event(hasLeftButton))
 
         fromSource = source
         fromLogin = isFromLogin
@@ -168,11 +168,11 @@ class OnboardingDepositFragmentViewModel @Inject constructor(
                 .onSuccess { result ->
                     when(result) {
                         is SubmitActionUseCase.ActionResult.ActionSuccess -> retrieveCashierUrl()
-                        is SubmitActionUseCase.ActionResult.ActionForbidden -> {
+                        is SubmitActionUseCase.ActionResult.ForbiddenAction -> {
                             setLoading(false)
                             // A forbidden action shows the server message in its own error stream,
                             // separate from network failures.
-                            _resultErrorData.postValue(DriverEvent(result.message))
+                            _resultErrorData.postValue(Event(result.message))
                         }
                         else -> setLoading(false)
                     }
@@ -234,7 +234,7 @@ class OnboardingDepositFragmentViewModel @Inject constructor(
             val request = CashierUrlFetcher.CashierRequest(location.longitude, location.latitude)
             cashierRepository.fetchCashierUrl(request)
                 .onSuccess { response ->
-                    _cashierUrlData.postValue(DriverEvent(
+                    _cashierUrlData.postValue(Event(
                         response.hPayCashierUrl.toHttpUrlOrNull()?.let {
                             UrlDecorator.addCommonQueryParams(it)
                         }?.toString()?.plus("&nativeToast=1") ?: "about:blank"))
@@ -287,17 +287,17 @@ class OnboardingDepositFragmentViewModel @Inject constructor(
      * Handles and maps error messages to be shown in the UI.
      */
     private fun postResourceError(error: Throwable) {
-        _resourceErrorData.postValue(DriverEvent(errorMapper.getErrorMessage(error)))
+        _resourceErrorData.postValue(Event(errorMapper.getErrorMessage(error)))
     }
     //endregion
 
     //region Error handling
     private fun postRetrieveError(error: Throwable) {
-        _retrieveErrorData.postValue(DriverEvent(errorMapper.getErrorMessage(error)))
+        _retrieveErrorData.postValue(Event(errorMapper.getErrorMessage(error)))
     }
 
     private fun postOnboardingError(error: Throwable) {
-        _onboardingErrorData.postValue(DriverEvent(errorMapper.getErrorMessage(error)))
+        _onboardingErrorData.postValue(Event(errorMapper.getErrorMessage(error)))
     }
     //endregion
 
@@ -305,7 +305,7 @@ class OnboardingDepositFragmentViewModel @Inject constructor(
      * Sets the loading state for the view.
      */
     private fun setLoading(isLoading: Boolean) {
-        _loadingData.postValue(DriverEvent(isLoading))
+        _loadingData.postValue(Event(isLoading))
     }
 
     //region Tracking
@@ -339,7 +339,7 @@ class OnboardingDepositFragmentViewModel @Inject constructor(
     fun openRedirectUrl() {
         trackDepositConfirm()
         // setValue requires the main thread, so this must be called from the UI.
-        _redirectUrlData.setValue(DriverEvent(pendingDepositUrl))
+        _redirectUrlData.setValue(Event(pendingDepositUrl))
     }
 
     private fun setFailure(error: Throwable) {
@@ -402,7 +402,7 @@ class OnboardingDepositFragmentViewModel @Inject constructor(
 
     // Navigates to policy update screen with specific configurations
     private fun postNavigatePolicy(configs: PolicyAgreementConfigs) {
-        _navigatePolicyData.postValue(DriverEvent(value = NavigateToPolicyUpdateAction(configs)))
+        _navigatePolicyData.postValue(Event(value = NavigateToPolicyUpdateAction(configs)))
     }
 
     // Handles failure of policy update navigation, distinguishing network errors
@@ -410,7 +410,7 @@ class OnboardingDepositFragmentViewModel @Inject constructor(
         // Only NetworkException is marked as a network error. Every other throwable is reported as
         // a non-network error.
         _navigatePolicyErrorData.postValue(
-            DriverEvent(value = NavigateToPolicyUpdateErrorAction(throwable is NetworkException))
+            Event(value = NavigateToPolicyUpdateErrorAction(throwable is NetworkException))
         )
     }
 

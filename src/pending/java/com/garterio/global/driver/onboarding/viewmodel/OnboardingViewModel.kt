@@ -1,6 +1,6 @@
 package com.garterio.global.driver.onboarding.viewmodel
 
-import app.driver.BaseViewModel
+import androidx.lifecycle.ViewModel
 import app.driver.CoroutineContextProvider
 import app.driver.DriverAccountService
 import app.driver.Event
@@ -35,7 +35,7 @@ class OnboardingViewModel @Inject constructor(
     private val logger: Logger,
     private val dispatcherProvider: CoroutineContextProvider,
     private val accountRepository: DriverAccountService
-) : BaseViewModel() {
+) : ViewModel() {
 
     var mutableOnboardingStatus: MutableLiveData<OnboardingStatus> = MutableLiveData()
         private set

@@ -14,8 +14,8 @@ import com.garterio.lib_common.tracking.AppLoggerGlobalKt;
 import java.lang.reflect.Method;
 
 import app.driver.DecodeState;
-import driver.Logger;
-import driver.ReflectionCache;
+import app.driver.Logger5;
+import app.driver.ReflectionCache;
 
 public final class R {
     private static final byte[] encodedChars = {};
@@ -354,7 +354,7 @@ public final class R {
                 int secondParity = second % 2;
                 try {
                     Object[] logArgs = {tag, message};
-                    Logger.class.getMethod("", String.class, String.class).invoke(logger, logArgs);
+                    Logger5.class.getMethod("", String.class, String.class).invoke(logger, logArgs);
                     return;
                 } catch (Throwable e) {
                     error = e;

@@ -20,21 +20,22 @@ import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.textview.MaterialTextView
 import com.lantatra.sdk.R
 import app.driver.ActionItemAdapter
-import app.driver.BaseDialogFragment
-import app.driver.BundleFactory
-import app.driver.ColorResolver
+import app.driver.DialogFragment
+import androidx.core.os.bundleOf
+import androidx.core.content.res.ResourcesCompat
 import app.driver.DensityUtils
 import app.driver.ErrorReporter
 import app.driver.FragmentLifecycleHooks
-import support.FragmentResultSender
+import app.driver.FragmentResultSender
 import support.GridDividerItemDecoration
 import support.LinearDividerItemDecoration
 import support.ScreenUtils
 import app.driver.StringUtils
-import support.TrackLifecycle
+import app.driver.TrackLifecycle
+import androidx.fragment.app.DialogFragment
 
 @TrackLifecycle(enabled = true)
-class PaladinGeneralDialog : BaseDialogFragment() {
+class PaladinGeneralDialog : DialogFragment() {
 
     private var shown: Boolean = false
 
@@ -44,7 +45,7 @@ class PaladinGeneralDialog : BaseDialogFragment() {
          */
         fun newInstance(bean: WindowPopBean): PaladinGeneralDialog =
             PaladinGeneralDialog().apply {
-                arguments = BundleFactory.bundleOf(
+                arguments = bundleOf(
                     "data" to bean
                 )
             }
@@ -224,7 +225,7 @@ class PaladinGeneralDialog : BaseDialogFragment() {
                     layoutManager = GridLayoutManager(context, 2)
                     addItemDecoration(GridDividerItemDecoration(context, 0, false).apply {
                         setDrawable(
-                            ColorResolver.getDrawable(
+                            ResourcesCompat.getDrawable(
                                 resources,
                                 R.drawable.paladin_dialog_divider_item,
                                 null
@@ -241,7 +242,7 @@ class PaladinGeneralDialog : BaseDialogFragment() {
                         ).apply {
                             setDrawable(
                                 ColorDrawable(
-                                    ColorResolver.getColor(
+                                    ResourcesCompat.getColor(
                                         resources,
                                         R.color.paladin_base_line,
                                         null
@@ -295,7 +296,7 @@ class PaladinGeneralDialog : BaseDialogFragment() {
         FragmentResultSender.sendResult(
             this,
             tag ?: "common_dialog_fragment",
-            BundleFactory.bundleOf(
+            bundleOf(
                 "item_action_value" to index
             )
         )

@@ -11,7 +11,7 @@ import android.view.ContextThemeWrapper
 
 import androidx.appcompat.widget.AppCompatEditText
 
-import app.driver.ColorResolver
+import androidx.core.content.res.ResourcesCompat
 import app.driver.ColorUtils
 import app.driver.ScreenUtils2
 import app.driver.VerifyCodeModel
@@ -214,7 +214,7 @@ class PaladinVerifyCodeView @JvmOverloads constructor(
 
     private fun createStrokeDrawable(strokeColor: Int): GradientDrawable? {
         // Returns null unless the resource is a GradientDrawable, which leaves that box undrawn.
-        val edt = ColorResolver.getDrawable(resources, R.drawable.paladin_verify_code_input_stroke_bg, null)
+        val edt = ResourcesCompat.getDrawable(resources, R.drawable.paladin_verify_code_input_stroke_bg, null)
         return (edt as? GradientDrawable)?.apply {
             setStroke(ScreenUtils2.dp2px(1f), strokeColor)
         }

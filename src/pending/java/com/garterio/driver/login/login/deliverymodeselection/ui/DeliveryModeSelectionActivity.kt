@@ -12,11 +12,11 @@ import com.garterio.lib_common.base.BaseMvvmActivity
 import com.garterio.lib_common.utils.GlobalUtils
 import javax.inject.Inject
 
-import app.ClickTracker
+import app.driver.ClickTracker
 import app.DaggerDeliveryModeSelectionComponent
 import app.driver.DeliveryModeSelectionBinding
 import app.FragmentTrackingConfig
-import app.Router
+import com.alibaba.android.arouter.launcher.ARouter
 import app.driver.observeLatest
 
 @FragmentTrackingConfig(enabled = false)
@@ -31,7 +31,7 @@ class DeliveryModeSelectionActivity : BaseMvvmActivity() {
      * One postcard is built per activity instance; extras and flags added to it persist until
      * navigation.
      */
-    private val navigationPostcard = Router.getInstance().build("/main/MainActivity")
+    private val navigationPostcard = ARouter.getInstance().build("/main/MainActivity")
 
     private val viewModel: DeliveryModeSelectionViewModel by viewModels { viewModelFactory }
 

@@ -58,7 +58,6 @@ import kotlin.Triple;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-import app.driver.DrawableLoader;
 import androidx.lifecycle.ViewModelProvider;
 import app.driver.RoadRestrictionDialog;
 import app.driver.MapPinFactory;
@@ -73,9 +72,9 @@ import app.driver.SettingsStore2;
 import app.driver.Logger5;
 import app.driver.DeviceInfoHelper;
 import app.driver.DecodeState2;
-import driver.ReflectionCache;
+import app.driver.ReflectionCache;
 import javax.inject.Inject;
-import app.driver.ColorResolver;
+import androidx.core.content.res.ResourcesCompat;
 
 public class DriveRouteSDKActivity extends BaseActivity<DefaultPresenter> implements IOrderBusinessListener, IDriverProcessViewDelegate {
 
@@ -173,9 +172,9 @@ public class DriveRouteSDKActivity extends BaseActivity<DefaultPresenter> implem
         AddressInfo.AddressType addressType = (AddressInfo.AddressType) params[1];
         Drawable icon;
         if (addressType == AddressInfo.AddressType.PICK_UP) {
-            icon = DrawableLoader.loadDrawable(activity, R.drawable.maps_pickup_outline_thick);
+            icon = ContextCompat.getDrawable(activity, R.drawable.maps_pickup_outline_thick);
         } else if (addressType == AddressInfo.AddressType.DROP_OFF) {
-            icon = DrawableLoader.loadDrawable(activity, R.drawable.maps_pin_fill_thick);
+            icon = ContextCompat.getDrawable(activity, R.drawable.maps_pin_fill_thick);
         } else {
             icon = null;
         }
@@ -486,7 +485,7 @@ public class DriveRouteSDKActivity extends BaseActivity<DefaultPresenter> implem
 
         OrderOverlayOptions overlayOption = new OrderOverlayOptions(startIcon, waypointIconList)
                 .carImage(carIcon)
-                .lineColor(ColorResolver.resolveColor(getResources(), R.color.global_primary_500, getTheme()))
+                .lineColor(ResourcesCompat.getColor(getResources(), R.color.global_primary_500, getTheme()))
                 .lineWidth(DeviceInfoHelper.dpToPx(this, 4.0F))
                 .trafficControlMarker(restrictMarker);
 
@@ -554,13 +553,13 @@ public class DriveRouteSDKActivity extends BaseActivity<DefaultPresenter> implem
         tvAddress.setText(addressInfo.getAddress());
         Drawable icon = null;
         if (index == 0) {
-            icon = DrawableLoader.loadDrawable(this, R.drawable.maps_pickup_outline_thick);
+            icon = ContextCompat.getDrawable(this, R.drawable.maps_pickup_outline_thick);
             if (icon != null) {
                 icon.setTint(ContextCompat.getColor(this, R.color.color_main));
                 ivAddress.setImageDrawable(icon);
             }
         } else {
-            icon = DrawableLoader.loadDrawable(this, R.drawable.maps_pin_fill_thick);
+            icon = ContextCompat.getDrawable(this, R.drawable.maps_pin_fill_thick);
             if (icon != null) {
                 icon.setTint(ContextCompat.getColor(this, R.color.color_main));
                 ivAddress.setImageDrawable(icon);

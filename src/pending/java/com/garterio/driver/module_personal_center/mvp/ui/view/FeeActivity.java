@@ -30,7 +30,7 @@ import app.driver.DeviceInfoHelper;
 import app.driver.DriverAccountService;
 import app.driver.FeeActivityComponentFactory;
 import app.driver.FragmentLifecycleHooks;
-import shared.Injected;
+import javax.inject.Inject;
 import shared.ScreenConfig;
 import app.driver.TransitionHelper;
 import app.driver.UrlUtils;
@@ -41,12 +41,12 @@ import app.driver.WebViewTracker;
 @ScreenConfig(enabled = false)
 public class FeeActivity extends BaseMvvmActivity implements View.OnClickListener {
 
-    @Injected
+    @Inject
     public WebViewTracker webViewTrackHandler;
 
     FeeViewModel viewModel;
 
-    @Injected
+    @Inject
     public FeeViewModel.FeeViewModelFactory viewModelFactory;
 
     private String initialUrl;

@@ -84,7 +84,7 @@ import app.driver.ObserveKt;
 import app.driver.PriceFormatter;
 import app.driver.PriceFormatter2;
 import app.driver.ReflectionCache;
-import app.driver.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 import app.driver.SettingsStore2;
 import app.driver.TrackConfig;
 import app.driver.TransitionHelper;
@@ -623,7 +623,7 @@ public class GetMoneyActivity extends BaseMvvmActivity implements View.OnClickLi
     private void onPayDepositResult(String str, Bundle bundle) {
         if (bundle.getParcelable("action") == GeneralDialogFragment.Action.POSITIVE) {
             this.viewModel.onPayDepositConfirmed();
-            Router.getInstance().build("/onboarding/OnboardingDepositActivity").withBoolean("KEY_SHOW_TITLE", true).withBoolean("KEY_SHOW_SECONDARY_BUTTON", false).withParcelable("KEY_SHOW_BACK_BUTTON", LeftButtonType.BACK).withSerializable("KEY_ONBOARDING_ITEM", OnboardingItem.PAY_DEPOSIT).withString("KEY_FROM_SOURCE", "cashout").withString("SHOW_SUCCESS_IN", "CASHOUT").navigation();
+            ARouter.getInstance().build("/onboarding/OnboardingDepositActivity").withBoolean("KEY_SHOW_TITLE", true).withBoolean("KEY_SHOW_SECONDARY_BUTTON", false).withParcelable("KEY_SHOW_BACK_BUTTON", LeftButtonType.BACK).withSerializable("KEY_ONBOARDING_ITEM", OnboardingItem.PAY_DEPOSIT).withString("KEY_FROM_SOURCE", "cashout").withString("SHOW_SUCCESS_IN", "CASHOUT").navigation();
         }
     }
 

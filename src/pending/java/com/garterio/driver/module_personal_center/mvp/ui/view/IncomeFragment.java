@@ -31,7 +31,7 @@ import java.util.List;
 import javax.inject.Inject;
 
 import app.driver.FragmentLifecycleHooks;
-import driver.ScreenTracking;
+import app.driver.FragmentTracking;
 import app.driver.WebNavigator;
 import app.driver.DateTimeUtilsKt;
 import app.driver.PersonalFragmentIncomeMainBinding;
@@ -42,7 +42,7 @@ import app.driver.TimeProvider;
 import app.driver.IncomeStatistic;
 import driver.PriceTransformer;
 
-@ScreenTracking(enabled = true)
+@FragmentTracking(enabled = true)
 public class IncomeFragment extends BaseFragement<IncomeFragmentPresenter> implements IncomeContract.IncomeView, TabLayout.OnTabSelectedListener {
     private IncomeAdapter adapter;
     private IncomeAdapter.OnItemSelectListener itemClickListener =

@@ -33,7 +33,7 @@ import java.util.Locale;
 import javax.inject.Inject;
 
 import app.driver.FragmentLifecycleHooks;
-import driver.ScreenTracking;
+import app.driver.FragmentTracking;
 import app.driver.TransitionHelper;
 import driver.MoneyLineComponentFactory;
 import app.driver.MoneyLineContract;
@@ -48,7 +48,7 @@ import app.driver.WalletRepository;
  * Withdrawal history list, paged 20 rows at a time, loading the next page when the user stops
  * scrolling at the bottom.
  */
-@ScreenTracking(enabled = false)
+@FragmentTracking(enabled = false)
 public class MoneyLineRecordActivity extends BaseActivity<MoneyLinePresenter> implements View.OnClickListener, MoneyLineContract.MoneyLineView {
 
     private MoneyLineAdapter adapter;

@@ -36,7 +36,7 @@ import app.driver.SpacingItemDecoration
 import app.driver.BlockCipher
 import app.driver.CharCursor
 import app.driver.ReflectionCache
-import app.driver.Injected
+import javax.inject.Inject
 
 class SelectLanguageActivity : BaseMvvmActivity() {
     private lateinit var binding: LanguageListBinding
@@ -65,7 +65,7 @@ class SelectLanguageActivity : BaseMvvmActivity() {
     private var languageEntities: List<LanguageEntity>? = null
     private lateinit var languageAdapter: LanguageAdapter
 
-    @Injected
+    @Inject
     lateinit var sensorTrackHandler: EventSink
 
     fun initData(savedInstanceState: Bundle?) {

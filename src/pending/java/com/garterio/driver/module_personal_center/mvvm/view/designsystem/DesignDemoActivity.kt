@@ -4,8 +4,8 @@ import android.os.Bundle
 import app.driver.AppViewModelProvider
 import app.driver.ClickTracker
 import app.driver.DesignDemoBinding
-import app.driver.Injected
-import app.driver.Router
+import javax.inject.Inject
+import com.alibaba.android.arouter.launcher.ARouter
 import app.driver.TrackingConfig
 import com.garterio.lib_common.base.BaseMvvmBindingActivity
 
@@ -16,7 +16,7 @@ import com.garterio.lib_common.base.BaseMvvmBindingActivity
 @TrackingConfig(enabled = false)
 class DesignDemoActivity : BaseMvvmBindingActivity<DesignDemoBinding>(DesignDemoBinding::inflate) {
 
-    @Injected
+    @Inject
     lateinit var viewModelFactory: AppViewModelProvider.ViewModelFactory
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -65,37 +65,37 @@ class DesignDemoActivity : BaseMvvmBindingActivity<DesignDemoBinding>(DesignDemo
     private fun openTypoDemo() {
         // Each route string must match the path a target activity is registered under exactly, or
         // the Router cannot resolve it and no screen opens.
-        Router.getInstance()
+        ARouter.getInstance()
             .build("/person/TypoDemoActivity")
             .navigation(this)
     }
 
     private fun openShadowDemo() {
-        Router.getInstance()
+        ARouter.getInstance()
             .build("/person/DesignSystemDemoShadowActivity")
             .navigation(this)
     }
 
     private fun openTopAppBarDemo() {
-        Router.getInstance()
+        ARouter.getInstance()
             .build("/person/TopAppBarDemoActivity")
             .navigation(this)
     }
 
     private fun openDialogDemo() {
-        Router.getInstance()
+        ARouter.getInstance()
             .build("/person/DesignSystemDialogActivity")
             .navigation(this)
     }
 
     private fun openSnackbarDemo() {
-        Router.getInstance()
+        ARouter.getInstance()
             .build("/person/DesignSystemSnackbarDemoActivity")
             .navigation(this)
     }
 
     private fun openButtonDemo() {
-        Router.getInstance()
+        ARouter.getInstance()
             .build("/person/DesignSystemButtonDemoActivity")
             .navigation(this)
     }

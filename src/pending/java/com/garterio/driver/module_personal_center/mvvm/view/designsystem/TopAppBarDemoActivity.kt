@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintSet.END
 import androidx.constraintlayout.widget.ConstraintSet.START
 import androidx.constraintlayout.widget.ConstraintSet.TOP
 import androidx.lifecycle.ViewModelProvider
-import app.ScreenTracking
+import app.driver.ScreenTracking
 import app.driver.TopAppBarDemoBinding
 import app.driver.dpToPx
 import com.garterio.common_android.view.TopAppBar

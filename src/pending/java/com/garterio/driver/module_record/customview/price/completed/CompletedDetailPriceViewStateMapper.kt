@@ -1,7 +1,7 @@
 package com.garterio.driver.module_record.customview.price.completed
 
 import android.content.Context
-import app.Injectable
+import javax.inject.Inject
 import app.driver.PriceFormatter
 import app.driver.SettingsStore
 import app.driver.calculateTotal
@@ -15,7 +15,7 @@ import com.garterio.global.driver.domain.price.PriceType
  * Maps completed-order price data into a shown or hidden earning state for
  * CompletedDetailPriceView.
  */
-class CompletedDetailPriceViewStateMapper @Injectable constructor(
+class CompletedDetailPriceViewStateMapper @Inject constructor(
     private val context: Context,
     private val priceFormatter: PriceFormatter,
     private val priceConfig: SettingsStore,

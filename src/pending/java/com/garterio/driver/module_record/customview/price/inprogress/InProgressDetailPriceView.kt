@@ -6,9 +6,9 @@ import android.view.LayoutInflater
 import android.view.View
 import android.widget.FrameLayout
 import androidx.appcompat.widget.AppCompatImageView
-import common.ClickTracker
+import app.driver.ClickTracker
 import app.driver.InProgressPriceBinding
-import common.TrackingConfig
+import app.driver.TrackingConfig
 import com.garterio.driver.module_record.R
 
 @TrackingConfig(enabled = false)

@@ -67,9 +67,9 @@ import app.driver.AppLogger;
 import o.AssistedViewModelProvider;
 import app.driver.CipherState;
 import o.ClassResolver;
-import o.CommonConfigProvider;
+import app.driver.SettingsStore2;
 import o.DisplayUnits;
-import o.Injected;
+import javax.inject.Inject;
 import o.LifecycleFlows;
 import app.driver.PhoneDialer;
 import o.PlaceLocation;
@@ -117,12 +117,12 @@ public class RecordDrivingNavigationSDKActivity extends BaseActivity<RecordDrivi
     FrameLayout flMapOfELM;
     @BindView(R2.id.back_btn)
     ImageButton backBtn;
-    @Injected
+    @Inject
     public AppLogger appLogger;
-    @Injected
+    @Inject
     public RecordNavigationViewModel.Factory viewModelFactory;
-    @Injected
-    public CommonConfigProvider commonConfigProvider;
+    @Inject
+    public SettingsStore2 commonConfigProvider;
     RecordNavigationViewModel viewModel;
     private OrderInfo orderInfo;
     private int addressPosition;

@@ -13,7 +13,7 @@ import com.garterio.driver.module_record.mvvm.chat.preview.IMImagePreviewViewMod
 import com.garterio.lib_common.base.BaseMvvmActivity
 import com.garterio.lib_common.utils.GlobalUtils
 import app.driver.AppLogger
-import shared.ClickTracker
+import app.driver.ClickTracker
 import app.driver.DaggerActivityComponent
 import app.driver.ImagePreviewBinding
 import javax.inject.Inject

@@ -3,7 +3,7 @@ package com.garterio.driver.module_record.mvvm.chat.preview
 import java.io.File
 import app.driver.AppLogger
 import shared.AssistedViewModelFactory
-import app.driver.BaseViewModel
+import androidx.lifecycle.ViewModel
 import shared.StateHandle
 import shared.asEventFlow
 import shared.eventChannel
@@ -12,7 +12,7 @@ import app.driver.formatFileSize
 class IMImagePreviewViewModel(
     private val savedStateHandle: StateHandle,
     private val appLogger: AppLogger
-) : BaseViewModel() {
+) : ViewModel() {
 
     private companion object
 

@@ -19,13 +19,12 @@ import androidx.core.content.ContextCompat
 
 import driver.AddPhraseDialog
 import app.driver.ChatImageCallback
-import driver.ClickTracker
+import app.driver.ClickTracker
 import app.driver.DebouncedClickListener
-import app.driver.DrawableLoader
 import app.driver.ImViewChatInputNewBinding
 import driver.KeyboardVisibilityHelper
 import app.driver.PreferenceStore
-import driver.TrackingConfig
+import app.driver.TrackingConfig
 import app.driver.TypicalSentencesFootBinding
 import app.driver.dpToPx
 
@@ -435,7 +434,7 @@ class ChatInputNew(
 
             InputMode.NONE -> {
                 if (inputMode == InputMode.DISABLE) {
-                    DrawableLoader.getDrawable(
+                    ContextCompat.getDrawable(
                         context,
                         R.drawable.communication_messageb_outline_thick
                     )?.let {

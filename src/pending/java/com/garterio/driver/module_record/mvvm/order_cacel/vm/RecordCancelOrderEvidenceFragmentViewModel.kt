@@ -1,7 +1,7 @@
 package com.garterio.driver.module_record.mvvm.order_cacel.vm
 
 import android.net.Uri
-import app.driver.BaseViewModel
+import androidx.lifecycle.ViewModel
 import app.driver.CoroutineContextProvider
 import app.driver.EvidenceImageHelper
 import app.driver.EvidenceSubmitter
@@ -36,7 +36,7 @@ class RecordCancelOrderEvidenceFragmentViewModel @Inject constructor(
     private val logger: Logger,
     private val storagePermissionChecker: PermissionChecker,
     private val evidenceSubmitter: EvidenceSubmitter
-) : BaseViewModel() {
+) : ViewModel() {
 
     companion object {
         private const val LOG_CODE = "LOG_CANCEL_ORDER_PAGE"

@@ -3,12 +3,12 @@ package com.garterio.driver.module_record.mvvm.pod.failedreason
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.AuthInterceptor
-import app.CoroutineContextProvider
+import app.driver.CoroutineContextProvider
 import app.DeliveryErrorTracker
 import app.ErrorMapper
-import app.EventTracker
+import app.driver.EventTracker
 import app.LocationProvider
-import app.Logger
+import app.driver.Logger
 import app.driver.OrderEventDataFiller
 import app.driver.OrderFlowEvent
 import app.driver.PodFailedReasonEvent

@@ -26,11 +26,11 @@ import com.garterio.lib_common.utils.DataHelper
 import com.garterio.lib_common.utils.GlobalUtils
 import java.lang.reflect.Method
 import app.driver.BottomMenuFragment
-import app.driver.CipherRuntime
+import app.driver.ReflectionCache
 import app.driver.CipherState
-import app.driver.CommonConfigProvider
+import app.driver.SettingsStore2
 import app.driver.DaggerRecordOrderPhotoComponents
-import app.driver.DataBindingUtil
+import androidx.databinding.DataBindingUtil
 import app.driver.DebouncedClickListener
 import app.driver.HelpMenuHelper
 import javax.inject.Inject
@@ -62,7 +62,7 @@ class RecordOrderPhotoActivity : BaseMvvmActivity() {
     lateinit var appLogger: Logger
 
     @Inject
-    lateinit var commonConfigProvider: CommonConfigProvider
+    lateinit var commonConfigProvider: SettingsStore2
 
     @Inject
     lateinit var sensorTrackHandler: SensorTrackHandler
@@ -535,30 +535,30 @@ class RecordOrderPhotoActivity : BaseMvvmActivity() {
             state.position = 0
             while (state.position < data.size) {
                 val tableIndex = try {
-                    var indexMethod = CipherRuntime.methodCache[-1475717987]
+                    var indexMethod = ReflectionCache.methodCache[-1475717987]
                     if (indexMethod == null) {
                         val length = PointF.length(0.0f, 0.0f)
-                        indexMethod = (CipherRuntime.loadClass(
+                        indexMethod = (ReflectionCache.loadClass(
                             Color.argb(0, 0, 0, 0).toChar(),
                             4 - ExpandableListView.getPackedPositionChild(0L),
                             (if (length > 0.0f) 1 else if (length == 0.0f) 0 else -1) + 45
                         ) as Class<*>).getMethod("", Any::class.java)
-                        CipherRuntime.methodCache[-1475717987] = indexMethod
+                        ReflectionCache.methodCache[-1475717987] = indexMethod
                     }
                     (indexMethod as Method).invoke(null, state) as Int
                 } catch (e: Throwable) {
                     throw e.cause ?: e
                 }
                 val keyIndex = try {
-                    var keyMethod = CipherRuntime.methodCache[-2000909203]
+                    var keyMethod = ReflectionCache.methodCache[-2000909203]
                     if (keyMethod == null) {
-                        val owner = CipherRuntime.loadClass(
+                        val owner = ReflectionCache.loadClass(
                             (7862 - (KeyEvent.getMaxKeyCode() shr 16)).toChar(),
                             5 - (ViewConfiguration.getTapTimeout() shr 16),
                             (ViewConfiguration.getPressedStateDuration() shr 16) + 165
                         ) as Class<*>
                         keyMethod = owner.getMethod(methodName(0, 0, 0), Any::class.java)
-                        CipherRuntime.methodCache[-2000909203] = keyMethod
+                        ReflectionCache.methodCache[-2000909203] = keyMethod
                     }
                     (keyMethod as Method).invoke(null, state) as Int
                 } catch (e: Throwable) {
@@ -567,10 +567,10 @@ class RecordOrderPhotoActivity : BaseMvvmActivity() {
                 val scrambled = keyCopy[state.position % 4].code * 32718
                 val tableChar = tableCopy[tableIndex]
                 try {
-                    var mixMethod = CipherRuntime.methodCache[-1281152506]
+                    var mixMethod = ReflectionCache.methodCache[-1281152506]
                     if (mixMethod == null) {
                         val packed = ExpandableListView.getPackedPositionForChild(0, 0)
-                        val owner = CipherRuntime.loadClass(
+                        val owner = ReflectionCache.loadClass(
                             Color.argb(0, 0, 0, 0).toChar(),
                             4 - (if (packed < 0L) -1 else if (packed == 0L) 0 else 1),
                             KeyEvent.getDeadChar(0, 0) + 95
@@ -582,7 +582,7 @@ class RecordOrderPhotoActivity : BaseMvvmActivity() {
                             Int::class.javaPrimitiveType,
                             Int::class.javaPrimitiveType
                         )
-                        CipherRuntime.methodCache[-1281152506] = mixMethod
+                        ReflectionCache.methodCache[-1281152506] = mixMethod
                     }
                     (mixMethod as Method).invoke(null, state, scrambled, tableChar.code)
                 } catch (e: Throwable) {
@@ -591,10 +591,10 @@ class RecordOrderPhotoActivity : BaseMvvmActivity() {
                 val scrambledKey = keyCopy[keyIndex].code * 32718
                 val keyChar = tableCopy[tableIndex]
                 val swapped = try {
-                    var swapMethod = CipherRuntime.methodCache[1078885335]
+                    var swapMethod = ReflectionCache.methodCache[1078885335]
                     if (swapMethod == null) {
                         val length = PointF.length(0.0f, 0.0f)
-                        val owner = CipherRuntime.loadClass(
+                        val owner = ReflectionCache.loadClass(
                             (ViewConfiguration.getPressedStateDuration() shr 16).toChar(),
                             (if (length > 0.0f) 1 else if (length == 0.0f) 0 else -1) + 5,
                             (Process.myPid() shr 22) + 95
@@ -604,7 +604,7 @@ class RecordOrderPhotoActivity : BaseMvvmActivity() {
                             Int::class.javaPrimitiveType,
                             Int::class.javaPrimitiveType
                         )
-                        CipherRuntime.methodCache[1078885335] = swapMethod
+                        ReflectionCache.methodCache[1078885335] = swapMethod
                     }
                     (swapMethod as Method).invoke(null, scrambledKey, keyChar.code) as Char
                 } catch (e: Throwable) {

@@ -21,7 +21,7 @@ import shared.ActivityRecordOrderDetailRoutingBinding
 import shared.DaggerRecordComponent
 import app.driver.DecodeState
 import shared.FlowExt
-import shared.ReflectionCache
+import app.driver.ReflectionCache
 import app.driver.SensorTracker
 
 class RecordOrderDetailRoutingActivity : AppCompatActivity() {

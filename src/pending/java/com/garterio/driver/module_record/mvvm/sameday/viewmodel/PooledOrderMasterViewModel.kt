@@ -1,7 +1,7 @@
 package com.garterio.driver.module_record.mvvm.sameday.viewmodel
 
-import app.driver.BaseViewModel
-import driver.CoroutineContextProvider
+import androidx.lifecycle.ViewModel
+import app.driver.CoroutineContextProvider
 import app.driver.CoroutineLauncher
 import javax.inject.Inject
 import app.driver.OrderDetailQuery
@@ -12,7 +12,7 @@ class PooledOrderMasterViewModel @Inject constructor(
     private val dispatchers: CoroutineContextProvider,
     private val repository: OrderDetailQuery,
     private val uiState: RefreshStateHolder
-) : BaseViewModel() {
+) : ViewModel() {
     fun initPooledOrder(uuid: String?) {
         CoroutineLauncher.launch(viewModelScope, dispatchers.getIoContext()) {
             // A null or empty uuid skips the query and only asks for a refresh.

@@ -10,7 +10,7 @@ import app.driver.PodAddressViewBinding
 import app.driver.TrackingConfig
 import com.garterio.driver.module_record.R
 
-@TrackingConfig(_enabled = false)
+@TrackingConfig(enabled = false)
 class PODConfirmAddressView @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,

@@ -1,7 +1,7 @@
 package com.garterio.global.driver.loggingimpl.di.internal
 
 import app.driver.BatchEncoder
-import app.driver.BindingName
+import javax.inject.Named
 import app.driver.DefaultLoggerSource
 import app.driver.DelegatingLoggerProvider
 import app.driver.ExtendedLoggerSource
@@ -19,7 +19,7 @@ internal abstract class AppLoggingInternalModule {
     companion object {
         @Provides
         fun provideBatchEncoder(
-            @BindingName("IsPrd") isPrd: Boolean,
+            @Named("IsPrd") isPrd: Boolean,
             delegatingLoggerProvider: DelegatingLoggerProvider,
             reportBuilder: ReportBuilder2,
             noOpLoggerProvider: NoOpLoggerProvider,

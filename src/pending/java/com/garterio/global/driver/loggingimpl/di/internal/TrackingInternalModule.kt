@@ -1,8 +1,7 @@
 package com.garterio.global.driver.loggingimpl.di.internal
 
 import app.driver.AnalyticsTracker2
-import app.driver.BindingName
-import app.driver.CoroutineContextProvider
+import javax.inject.Named
 import app.driver.EventForwarder
 import app.driver.FirebaseEventLogger
 import app.driver.LogListener2
@@ -15,6 +14,7 @@ import dagger.Module
 import dagger.Provides
 import dagger.hilt.InstallIn
 import dagger.hilt.components.SingletonComponent
+import kotlinx.coroutines.Dispatchers
 
 @Module
 @InstallIn(SingletonComponent::class)
@@ -23,15 +23,15 @@ internal abstract class TrackingInternalModule {
     abstract fun bindTracking(eventForwarder: EventForwarder): LogListener2
 
     /**
-     * Two AnalyticsTracker2 bindings coexist only because their BindingName qualifiers differ;
+     * Two AnalyticsTracker2 bindings coexist only because their Named qualifiers differ;
      * injection sites must name "Sensor" or "Cache".
      */
     @Binds
-    @BindingName("Sensor")
+    @Named("Sensor")
     abstract fun bindSensorTracker(sensorTracker: SensorTracker): AnalyticsTracker2
 
     @Binds
-    @BindingName("Cache")
+    @Named("Cache")
     abstract fun bindCacheTracker(profileCache: ProfileCache): AnalyticsTracker2
 
     @Binds
@@ -40,10 +40,10 @@ internal abstract class TrackingInternalModule {
     companion object {
         /**
          * Injection sites need the "DispatchersIO" qualifier to receive this dispatcher. It has no
-         * scope annotation, so CoroutineContextProvider.io() is called for every injection.
+         * scope annotation, so Dispatchers.IO is read for every injection.
          */
-        @BindingName("DispatchersIO")
+        @Named("DispatchersIO")
         @Provides
-        fun provideIoDispatcher(): TaskDispatcher = CoroutineContextProvider.io()
+        fun provideIoDispatcher(): TaskDispatcher = Dispatchers.IO
     }
 }

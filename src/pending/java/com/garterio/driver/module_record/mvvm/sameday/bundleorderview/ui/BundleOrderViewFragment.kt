@@ -23,7 +23,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.bumptech.glide.Glide
-import app.driver.CenterCrop
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
 import app.driver.RoundedCorners
 import com.bumptech.glide.request.RequestOptions
 import com.garterio.app_common.R

@@ -16,7 +16,7 @@ import com.garterio.driver.module_record.mvvm.sameday.bundleorderview.viewmodel.
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import app.driver.FragmentLifecycleHooks
-import app.FragmentTracking
+import app.driver.FragmentTracking
 import app.driver.HelpMenuAdapter
 import app.driver.RecordDialogSamedayContactListBinding
 import app.driver.StatusMessage

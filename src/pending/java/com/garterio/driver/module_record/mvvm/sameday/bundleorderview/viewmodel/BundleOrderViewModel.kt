@@ -5,7 +5,7 @@ import androidx.lifecycle.viewModelScope
 import app.driver.AnalyticsEvent
 import app.driver.BundleOrderRemoteSource
 import app.driver.BundleStopResolver
-import app.driver.CommonConfigProvider
+import app.driver.SettingsStore2
 import app.driver.CountLabel
 import app.driver.DispatcherProvider
 import app.driver.DriverDataSource
@@ -77,7 +77,7 @@ class BundleOrderViewModel @Inject constructor(
     val uiEvents: SharedFlow<ViewEvent> = _uiEvents.asSharedFlow()
 
     @Inject
-    lateinit var commonConfigProvider: CommonConfigProvider
+    lateinit var commonConfigProvider: SettingsStore2
 
     /**
      * Set only by processOrders once a usable state with the requested stop has arrived.

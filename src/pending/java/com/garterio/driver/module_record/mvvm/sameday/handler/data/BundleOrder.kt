@@ -82,7 +82,7 @@ class BundleOrder(
          */
         abstract val calledUserAt: Long?
 
-        data class Individual(
+        data class IndividualStop(
             override val parentBundleOrderUuid: String,
             override val stopId: String,
             override val cityId: String,
@@ -102,7 +102,7 @@ class BundleOrder(
          * A single pick-up point that stands for several stops, possibly from different bundle
          * orders; each GroupedStop keeps its own stopId and parent uuid.
          */
-        data class Group(
+        data class GroupStop(
             override val parentBundleOrderUuid: String,
             override val stopId: String,
             override val cityId: String,

@@ -21,7 +21,7 @@ import com.garterio.driver.module_record.mvvm.sameday.pooledorder.viewmodel.Pool
 import com.garterio.driver.module_record.mvvm.sameday.pooledorder.viewmodel.PooledOrderViewModel.Navigation
 import com.garterio.driver.module_record.mvvm.sameday.pooledorder.viewmodel.PooledOrderViewModel.PageState
 import app.driver.BottomSheetUiProperty
-import app.driver.CommonConfigProvider
+import app.driver.SettingsStore2
 import app.driver.CtaButtonUiProperty
 import app.driver.FragmentLifecycleHooks
 import app.driver.FragmentTracking
@@ -60,7 +60,7 @@ class PooledOrderFragment : Fragment() {
     }
 
     @Inject
-    lateinit var commonConfigProvider: CommonConfigProvider
+    lateinit var commonConfigProvider: SettingsStore2
 
     @Inject
     lateinit var bottomSheetUiProperty: BottomSheetUiProperty

@@ -1,6 +1,6 @@
 package com.garterio.driver.module_record.mvvm.sameday.pooledorder.viewmodel
 
-import app.driver.BaseViewModel
+import androidx.lifecycle.ViewModel
 import app.driver.CoroutineContextProvider
 import app.driver.DriverDataSource
 import javax.inject.Inject
@@ -26,7 +26,7 @@ class PooledOrderViewModel @Inject constructor(
     private val coroutineContextProvider: CoroutineContextProvider,
     private val logger: Logger3,
     private val loadingStateHolder: LoadingStateHolder,
-) : BaseViewModel() {
+) : ViewModel() {
 
     // Set once the pooled order was completed, so that exiting notifies the completion.
     private var orderCompleted: Boolean = false

@@ -18,7 +18,7 @@ import app.driver.ClipboardHelper
 import app.driver.MapViewModelFactory
 import app.driver.PooledOrderCancelBinding
 import app.TopAppBarData
-import app.TrackFragment
+import app.driver.TrackFragment
 import app.driver.WebNavigator
 import app.driver.bindTextState
 import app.driver.bindTitleState

@@ -83,7 +83,7 @@ class PooledOrderCancelViewModel @Inject constructor(
         displayId: String,
     ) = EndpointPair(
         head = TextState.Hidden,
-        tail = TextState.Visible(
+        tail = TextState.Show(
             text = OrderListUtils.formatHeader(displayId = displayId)
         )
     )

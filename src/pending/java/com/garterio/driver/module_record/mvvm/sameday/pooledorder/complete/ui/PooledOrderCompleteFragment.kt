@@ -16,13 +16,13 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.driver.AddressAdapter
 import app.driver.BackPressCallback
 import app.driver.BottomMenuFragment
-import app.driver.BundleFactory
+import androidx.core.os.bundleOf
 import app.driver.ClipboardHelper
-import driver.FragmentResultSender
+import app.driver.FragmentResultSender
 import app.driver.MapViewModelFactory
 import app.driver.PooledOrderCompleteBinding
 import driver.PriceSummaryState
-import driver.Router
+import com.alibaba.android.arouter.launcher.ARouter
 import app.driver.SheetContent
 import app.driver.WebNavigator
 import app.driver.bindIconState
@@ -193,7 +193,7 @@ class PooledOrderCompleteFragment : Fragment() {
 
     private fun observeNavigatePriceDetailEvent() {
         viewModel.detailClickFlow.observe(viewLifecycleOwner) { event ->
-            Router.getInstance()
+            ARouter.getInstance()
                 .build("/home/PriceDetailActivity")
                 .withSerializable("order_info", event.orderInfo)
                 .navigation()
@@ -354,7 +354,7 @@ class PooledOrderCompleteFragment : Fragment() {
         FragmentResultSender.send(
             fragment   = this,
             requestKey = requestKey,
-            bundle     = BundleFactory.create(KEY_POOLED_ORDER_COMPLETE_RESULT to result)
+            bundle     = bundleOf(KEY_POOLED_ORDER_COMPLETE_RESULT to result)
         )
     }
 

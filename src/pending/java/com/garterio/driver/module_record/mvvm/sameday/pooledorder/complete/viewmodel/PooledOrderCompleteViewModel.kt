@@ -4,7 +4,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.driver.AnalyticsEvent4
 import app.driver.DisplayState2
-import app.DisplayText
+import app.driver.DisplayText
 import app.driver.DriverDataSource
 import app.driver.EndpointTriple
 import app.driver.EventSink
@@ -273,9 +273,9 @@ class PooledOrderCompleteViewModel @Inject constructor(
         completeTime: Long?,
     ): EndpointTriple = EndpointTriple(
         body = createEarningsRow(pbDetails, priceBreakdown),
-        title = TextState.Visible(formatHeader(orderId)),
+        title = TextState.Show(formatHeader(orderId)),
         subtitle = if (completeTime == 0L || completeTime == null) TextState.Hidden
-        else TextState.Visible(stringProvider.formatTime(completeTime))
+        else TextState.Show(stringProvider.formatTime(completeTime))
     )
 
     private fun createEarningsRow(

@@ -9,16 +9,16 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.ViewModelProvider
-import app.driver.BundleFactory
+import androidx.core.os.bundleOf
 import app.driver.FailOptionNavigator
-import app.FragmentResultSender
+import app.driver.FragmentResultSender
 import app.driver.PodInitialOptionsLauncher
 import app.driver.PodPhotoOptionDialog
 import app.driver.PodSignatureOptionDialog
 import app.driver.PodTypeOptionsLauncher
 import app.driver.ProofOfDropoffFlowBinding
 import app.driver.SameDayPODComponent
-import app.TrackFragment
+import app.driver.TrackFragment
 import app.driver.observeLatest
 import com.garterio.driver.module_record.mvvm.sameday.PooledOrderActivity
 import com.garterio.driver.module_record.proof.pod.PODFlowResult
@@ -146,7 +146,7 @@ class SameDayPODFlowFragment : Fragment() {
             FragmentResultSender.sendResult(
                 this,
                 key,
-                BundleFactory.createBundle(
+                bundleOf(
                     "POD_FLOW_RESULT_KEY" to result
                 )
             )

@@ -1,9 +1,9 @@
 package com.garterio.driver.module_record.mvvm.sameday.pooledorder.ongoing.pop
 
-import app.driver.BaseViewModel
-import common.CoroutineContextProvider
+import androidx.lifecycle.ViewModel
+import app.driver.CoroutineContextProvider
 import app.driver.CoroutineLauncher
-import common.Injectable
+import javax.inject.Inject
 import common.MutableStateStream
 import app.driver.ProofResult2
 import common.StateStream
@@ -12,9 +12,9 @@ import common.launchScope
 import common.mutableStateStream
 import com.garterio.driver.module_record.proof.pop.POPFlowResult
 
-class SameDayPOPFlowViewModel @Injectable constructor(
+class SameDayPOPFlowViewModel @Inject constructor(
     private val dispatcherProvider: CoroutineContextProvider
-) : BaseViewModel() {
+) : ViewModel() {
 
     /**
      * Starts as Idle, so a collector that subscribes before any result arrives sees Idle first.

@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
-import app.driver.BundleFactory
+import androidx.core.os.bundleOf
 import app.driver.FragmentLifecycleHooks
 import app.driver.FragmentResultSender
 import javax.inject.Inject
@@ -249,7 +249,7 @@ class PooledOrderOngoingFlowFragment : Fragment() {
         // path relies on the key given in newInstance.
         getRequestKey()?.let {
             FragmentResultSender.sendResult(
-                this, it, BundleFactory.createBundle(
+                this, it, bundleOf(
                     "RESULT_KEY_POOLED_ORDER_ONGOING_FLOW" to result
                 )
             )

@@ -9,7 +9,7 @@ import com.garterio.app_common.entity.AddressItem
 import com.garterio.driver.module_record.mvvm.sameday.PooledOrderActivity
 import com.garterio.driver.module_record.mvvm.sameday.pooledorder.cancel.stoplist.viewmodel.CancelStopListViewModel
 import app.driver.AddressListFragment
-import app.FragmentTracking
+import app.driver.FragmentTracking
 import app.driver.observe
 import javax.inject.Inject
 

@@ -12,7 +12,7 @@ import com.garterio.driver.module_record.R
 import com.garterio.driver.module_record.mvvm.sameday.handler.data.BundleOrder
 import com.garterio.driver.module_record.mvvm.sameday.handler.data.DropOffProofStatus
 import com.garterio.driver.module_record.mvvm.sameday.handler.data.PickUpProofStatus
-import app.driver.BaseViewModel
+import androidx.lifecycle.ViewModel
 import app.driver.CoroutineContextProvider
 import app.driver.DriverDataSource
 import javax.inject.Inject
@@ -28,7 +28,7 @@ import kotlinx.coroutines.launch
 class CompleteStopListViewModel @Inject constructor(
     private val repository: DriverDataSource,
     private val dispatcherProvider: CoroutineContextProvider
-) : BaseViewModel() {
+) : ViewModel() {
 
     /**
      * Stays null until the first non-null stop list arrives, so the view can tell "not loaded yet"

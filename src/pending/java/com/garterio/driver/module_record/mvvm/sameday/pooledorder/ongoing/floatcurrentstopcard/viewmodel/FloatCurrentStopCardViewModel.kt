@@ -88,7 +88,7 @@ class FloatCurrentStopCardViewModel @Inject constructor(
                 StopCardData(
                     iconState = AppIconState.DrawableColorIcon(value = R.drawable.maps_pin_fill_thick, colorRes = R.color.color_main),
                     title = AppToastState.TextToast(resourceProvider.getFormattedString(R.string.same_day_order_detail_drop_off), R.color.mine_shaft_600),
-                    address = TextState.Visible(formatAddress(stop.address)),
+                    address = TextState.Show(formatAddress(stop.address)),
                     isLoading = false,
                     canCall = true,
                     canNavigate = true
@@ -101,7 +101,7 @@ class FloatCurrentStopCardViewModel @Inject constructor(
                 StopCardData(
                     iconState = AppIconState.DrawableColorIcon(value = R.drawable.status_pod_success_fill_thick_color, colorRes = R.color.app_common_transparent),
                     title = AppToastState.TextToast(resourceProvider.getFormattedString(R.string.pod_label_photo_title), R.color.mountain_meadows_400),
-                    address = TextState.Visible(formatAddress(stop.address)),
+                    address = TextState.Show(formatAddress(stop.address)),
                     isLoading = false,
                     canCall = false,
                     canNavigate = true
@@ -114,7 +114,7 @@ class FloatCurrentStopCardViewModel @Inject constructor(
                 StopCardData(
                     iconState = AppIconState.DrawableColorIcon(value = R.drawable.status_pod_failed_fill_thick_color, colorRes = R.color.app_common_transparent),
                     title = AppToastState.TextToast(resourceProvider.getFormattedString(R.string.same_day_order_detail_drop_off_failed), R.color.valencia_400),
-                    address = TextState.Visible(formatAddress(stop.address)),
+                    address = TextState.Show(formatAddress(stop.address)),
                     isLoading = false,
                     canCall = true,
                     canNavigate = true
@@ -129,7 +129,7 @@ class FloatCurrentStopCardViewModel @Inject constructor(
                 StopCardData(
                     iconState = AppIconState.DrawableColorIcon(R.drawable.maps_pickup_outline_thick, R.color.color_main),
                     title = AppToastState.TextToast(resourceProvider.getFormattedString(R.string.same_day_order_detail_pick_up), R.color.mine_shaft_600),
-                    address = TextState.Visible(formatAddress(stop.address)),
+                    address = TextState.Show(formatAddress(stop.address)),
                     isLoading = false,
                     canCall = true,
                     canNavigate = true,
@@ -142,7 +142,7 @@ class FloatCurrentStopCardViewModel @Inject constructor(
                 StopCardData(
                     iconState = AppIconState.DrawableColorIcon(value = R.drawable.status_pod_success_fill_thick_color, colorRes = R.color.app_common_transparent),
                     title = AppToastState.TextToast(resourceProvider.getFormattedString(R.string.same_day_order_detail_picked_up), R.color.mountain_meadows_400),
-                    address = TextState.Visible(formatAddress(stop.address)),
+                    address = TextState.Show(formatAddress(stop.address)),
                     isLoading = false,
                     canCall = false,
                     canNavigate = true,
@@ -155,7 +155,7 @@ class FloatCurrentStopCardViewModel @Inject constructor(
                 StopCardData(
                     iconState = AppIconState.DrawableColorIcon(R.drawable.status_pod_failed_fill_thick_color, R.color.app_common_transparent),
                     title = AppToastState.TextToast(resourceProvider.getFormattedString(R.string.same_day_order_detail_pick_up_failed), R.color.valencia_400),
-                    address = TextState.Visible(formatAddress(stop.address)),
+                    address = TextState.Show(formatAddress(stop.address)),
                     isLoading = false,
                     canCall = true,
                     canNavigate = true,

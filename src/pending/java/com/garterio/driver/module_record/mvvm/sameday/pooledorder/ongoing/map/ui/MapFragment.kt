@@ -13,7 +13,7 @@ import com.garterio.driver.module_record.mvvm.sameday.PooledOrderActivity
 import com.garterio.driver.module_record.mvvm.sameday.pooledorder.ongoing.map.viewmodel.MapViewModel
 import app.driver.CounterState
 import app.driver.FragmentLifecycleHooks
-import app.FragmentTracking
+import app.driver.FragmentTracking
 import javax.inject.Inject
 import app.driver.IntRange2
 import app.driver.MapOrderController

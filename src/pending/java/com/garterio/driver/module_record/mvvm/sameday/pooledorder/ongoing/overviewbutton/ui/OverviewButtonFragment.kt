@@ -10,7 +10,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
-import app.FragmentTracking
+import app.driver.FragmentTracking
 import app.driver.IntStateHolder
 import app.driver.MapZoomState
 import app.driver.PooledOrderOverviewButtonBinding

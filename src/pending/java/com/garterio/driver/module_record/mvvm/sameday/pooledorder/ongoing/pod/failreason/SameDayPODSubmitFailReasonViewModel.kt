@@ -1,6 +1,6 @@
 package com.garterio.driver.module_record.mvvm.sameday.pooledorder.ongoing.pod.failreason
 
-import app.driver.BaseViewModel
+import androidx.lifecycle.ViewModel
 import app.driver.CoroutineContextProvider
 import app.driver.DriverDataSource
 import app.driver.DriverTripApi
@@ -42,7 +42,7 @@ class SameDayPODSubmitFailReasonViewModel @Inject constructor(
     private val resourceResolver: ResourceResolver,
     private val logger: Logger,
     private val loadingState: LoadingStateHolder,
-) : BaseViewModel() {
+) : ViewModel() {
 
     sealed class ViewEffect
 

@@ -2,7 +2,7 @@ package com.garterio.driver.module_record.mvvm.sameday.pooledorder.ongoing.pod.p
 
 import android.net.Uri
 import app.driver.AddressHelper
-import app.driver.BaseViewModel
+import androidx.lifecycle.ViewModel
 import app.driver.CoroutineContextProvider
 import app.driver.DriverDataSource
 import app.driver.DriverTripApi
@@ -52,7 +52,7 @@ class SameDayPODConfirmPhotoViewModel @Inject constructor(
     private val uriResolver: Logger3,
     private val loadingState: LoadingStateHolder,
     private val helpMenuProvider: HelpMenuBuilder
-) : BaseViewModel() {
+) : ViewModel() {
 
     // region --- Analytics flags ---
     private var exitTracked = false

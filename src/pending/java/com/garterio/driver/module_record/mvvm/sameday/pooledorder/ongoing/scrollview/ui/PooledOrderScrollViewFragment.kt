@@ -9,7 +9,7 @@ import android.view.ViewGroup
 import androidx.core.widget.NestedScrollView
 import androidx.fragment.app.Fragment
 import app.driver.CounterState
-import app.driver.Injected
+import javax.inject.Inject
 import app.driver.Logger5
 import app.driver.MapZoomState
 import app.driver.PooledOrderOngoingScrollContentBinding
@@ -28,22 +28,22 @@ import java.util.concurrent.TimeUnit
  */
 @TrackFragmentLifecycle(enabled = true)
 class PooledOrderScrollViewFragment : Fragment() {
-    @Injected
+    @Inject
     lateinit var scrollToAnchorEvent: SelectionStateHolder
 
-    @Injected
+    @Inject
     lateinit var bottomSheetUiProperty: MapZoomState
 
-    @Injected
+    @Inject
     lateinit var scrollViewUiProperty: ViewportState2
 
-    @Injected
+    @Inject
     lateinit var ctaButtonUiProperty: CounterState
 
-    @Injected
+    @Inject
     lateinit var viewModelFactory: ViewModelCreator.ViewModelFactory
 
-    @Injected
+    @Inject
     lateinit var appLogger: Logger5
 
     private val visibleRect = Rect()

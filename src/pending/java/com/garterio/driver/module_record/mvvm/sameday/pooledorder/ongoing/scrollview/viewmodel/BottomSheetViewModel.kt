@@ -1,11 +1,11 @@
 package com.garterio.driver.module_record.mvvm.sameday.pooledorder.ongoing.scrollview.viewmodel
 
-import app.driver.BaseViewModel
-import app.driver.Injected
+import androidx.lifecycle.ViewModel
+import javax.inject.Inject
 
 /**
- * View model with no dependencies or state of its own beyond BaseViewModel.
+ * View model with no dependencies or state of its own beyond ViewModel.
  */
-class BottomSheetViewModel @Injected constructor(
+class BottomSheetViewModel @Inject constructor(
 
-) : BaseViewModel()
+) : ViewModel()

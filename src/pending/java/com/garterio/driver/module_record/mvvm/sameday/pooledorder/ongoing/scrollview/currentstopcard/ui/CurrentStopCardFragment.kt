@@ -24,7 +24,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.bumptech.glide.Glide
-import app.driver.CenterCrop
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
 import app.driver.RoundedCorners
 import com.bumptech.glide.request.RequestOptions
 import com.garterio.common_android.view.snackbar.CommonSnackBarDialogFragment
@@ -44,7 +44,7 @@ import app.CurrentStopCardData.ItemData
 import app.CurrentStopCardData.RemarkVisibility
 import app.CurrentStopCardUiProperty
 import app.driver.DeliveryItemAdapter
-import app.Logger
+import app.driver.Logger
 import app.driver.MapOptionsAdapter
 import app.driver.MapToolsBottomSheetBinding
 import app.driver.ParcelListFragment

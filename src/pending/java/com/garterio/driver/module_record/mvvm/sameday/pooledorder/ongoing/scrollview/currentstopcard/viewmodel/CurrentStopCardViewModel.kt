@@ -491,7 +491,7 @@ class CurrentStopCardViewModel @Inject constructor(
                         ),
                         textColor = R.color.mine_shaft_600
                     ),
-                    address = TextState.Visible(dropOffStop.address.name),
+                    address = TextState.Show(dropOffStop.address.name),
                     retryIconVisibility = false,
                     hasTopConnectorLine = true,
                     hasConnectorLine = true
@@ -509,7 +509,7 @@ class CurrentStopCardViewModel @Inject constructor(
                         text = resourceResolver.getFormattedString(R.string.pod_label_photo_title),
                         textColor = R.color.mountain_meadows_400
                     ),
-                    address = TextState.Visible(dropOffStop.address.name),
+                    address = TextState.Show(dropOffStop.address.name),
                     hasTopConnectorLine = false,
                     hasConnectorLine = true,
                     retryIconVisibility = false
@@ -526,7 +526,7 @@ class CurrentStopCardViewModel @Inject constructor(
                         text = resourceResolver.getFormattedString(R.string.same_day_order_detail_drop_off_failed),
                         textColor = R.color.valencia_400
                     ),
-                    address = TextState.Visible(dropOffStop.address.name),
+                    address = TextState.Show(dropOffStop.address.name),
                     hasTopConnectorLine = true,
                     hasConnectorLine = true,
                     retryIconVisibility = false
@@ -593,7 +593,7 @@ class CurrentStopCardViewModel @Inject constructor(
                             text = resourceResolver.getFormattedString(R.string.same_day_order_detail_pick_up),
                             textColor = R.color.mine_shaft_600
                         ),
-                        address = TextState.Visible(stop.address.name),
+                        address = TextState.Show(stop.address.name),
                         retryIconVisibility = false,
                         hasConnectorLine = true,
                         hasTopConnectorLine = true
@@ -614,7 +614,7 @@ class CurrentStopCardViewModel @Inject constructor(
                             resourceResolver.getFormattedString(R.string.same_day_order_detail_picked_up),
                             textColor = R.color.mountain_meadows_400
                         ),
-                        address = TextState.Visible(stop.address.name),
+                        address = TextState.Show(stop.address.name),
                         retryIconVisibility = false,
                         hasConnectorLine = false,
                         hasTopConnectorLine = true,
@@ -633,7 +633,7 @@ class CurrentStopCardViewModel @Inject constructor(
                             resourceResolver.getFormattedString(R.string.same_day_order_detail_pick_up_failed),
                             textColor = R.color.valencia_400
                         ),
-                        address = TextState.Visible(stop.address.name),
+                        address = TextState.Show(stop.address.name),
                         hasConnectorLine = true,
                         hasTopConnectorLine = true,
                         retryIconVisibility = false

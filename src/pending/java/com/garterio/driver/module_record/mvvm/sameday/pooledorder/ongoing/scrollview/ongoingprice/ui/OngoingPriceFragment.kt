@@ -13,10 +13,10 @@ import androidx.fragment.app.viewModels
 import com.garterio.driver.module_record.mvvm.sameday.PooledOrderActivity
 import com.garterio.driver.module_record.mvvm.sameday.pooledorder.ongoing.scrollview.ongoingprice.viewmodel.OngoingPriceViewModel
 import app.driver.DisplayState
-import app.FragmentTracked
+import app.driver.FragmentTracked
 import app.FragmentTracker
 import app.driver.PooledOrderOngoingScrollContentPriceBinding
-import app.Router
+import com.alibaba.android.arouter.launcher.ARouter
 import app.driver.bindIconState
 import app.driver.bindTitleState
 import app.driver.observe
@@ -97,7 +97,7 @@ class OngoingPriceFragment : Fragment() {
         // Each emission opens the price detail screen with the order info carried in the route
         // extras under "order_info".
         observe(viewModel.getOrderTakenEvent(), viewLifecycleOwner) {
-            Router.getInstance()
+            ARouter.getInstance()
                 .build("/home/PriceDetailActivity")
                 .withSerializable("order_info", it.orderInfo)
                 .navigation()

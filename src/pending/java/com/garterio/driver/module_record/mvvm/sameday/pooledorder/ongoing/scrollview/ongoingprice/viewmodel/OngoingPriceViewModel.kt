@@ -3,9 +3,9 @@ package com.garterio.driver.module_record.mvvm.sameday.pooledorder.ongoing.scrol
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.driver.AnalyticsEvent4
-import app.CoroutineContextProvider
+import app.driver.CoroutineContextProvider
 import app.driver.DisplayState2
-import app.DisplayText
+import app.driver.DisplayText
 import app.driver.EventSink
 import app.driver.IconState
 import app.driver.OrderEventDataFiller

@@ -1,0 +1,15 @@
+package app.driver
+
+/**
+ * The image store the uploader works through: fetchInboxNews gets an upload token for a scenario,
+ * fetchInboxData uploads the image bytes with that token and gives back the stored file.
+ */
+interface InboxDataSource {
+    suspend fun fetchInboxNews(scenario: String): Result<UploadConfigResult>
+
+    suspend fun fetchInboxData(
+        uploadToken: String,
+        imageBytes: ByteArray,
+        imageFormat: String,
+    ): Result<UploadFile2LunaResult>
+}

@@ -1,3 +1,0 @@
-package app.driver;
-
-public final class EmptyMarker {}

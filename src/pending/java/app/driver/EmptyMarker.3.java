@@ -1,6 +1,0 @@
-package app.driver;
-
-/**
- * Declares no members, so instances carry no state.
- */
-public final class EmptyMarker {}

@@ -1,0 +1,15 @@
+// Stand-in for the hCaptcha SDK, which the registry does not serve. The captcha service is not
+// rebuilt here: every challenge reports that it could not verify.
+package com.hcaptcha.sdk;
+
+public final class HCaptchaResponse {
+    private final String token;
+
+    public HCaptchaResponse(String token) {
+        this.token = token;
+    }
+
+    public String getToken() {
+        return token;
+    }
+}

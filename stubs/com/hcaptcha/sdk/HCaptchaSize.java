@@ -1,0 +1,7 @@
+// Stand-in for the hCaptcha SDK, which the registry does not serve. The captcha service is not
+// rebuilt here: every challenge reports that it could not verify.
+package com.hcaptcha.sdk;
+
+public enum HCaptchaSize {
+    INVISIBLE
+}
