@@ -17,10 +17,11 @@ import kotlinx.coroutines.launch
 import kotlinx.serialization.encodeToString
 import kotlinx.serialization.json.Json
 import org.simple.eventbus.EventBus
+import app.driver.ConsumeSBCAccountStatusChangeNotificationUseCase
 
 class AccountStatusPushHandler @Inject constructor(
     private val context: Context,
-    private val accountRepository: ConsumeSbcAccountStatusChangeNotificationUseCase,
+    private val accountRepository: ConsumeSBCAccountStatusChangeNotificationUseCase,
     private val closePageUseCase: ReceiveSBCAccountStatusChangeNotificationUseCase,
     private val coroutineContextProvider: CoroutineContextProvider,
     @Named("GlobalScope") private val globalScope: CoroutineScope,

@@ -18,6 +18,7 @@ import com.garterio.global.driver.domain.notification.PushNotificationType;
 import com.garterio.lib_common.di.AppComponent;
 
 import java.util.Map;
+import app.driver.ConsumeSBCAccountStatusChangeNotificationUseCase;
 
 /**
  * Builds the component that injects IMImagePreviewActivity. Obtain instances through builder();
@@ -128,7 +129,7 @@ public final class ActivityComponent4 {
 
     private Provider<NotificationControllerDelegate> notificationControllerDelegateProvider;
 
-    private Provider<ConsumeSbcAccountStatusChangeNotificationUseCase> consumeSbcStatusUseCaseProvider;
+    private Provider<ConsumeSBCAccountStatusChangeNotificationUseCase> consumeSbcStatusUseCaseProvider;
 
     private Provider<ConsumeAviraErrorUseCase> consumeAviraErrorUseCaseProvider;
 
@@ -621,7 +622,7 @@ public final class ActivityComponent4 {
         this.appComponent = appComponentParam;
       }
 
-      public ConsumeSbcAccountStatusChangeNotificationUseCase provideConsumeSbcStatusUseCase() {
+      public ConsumeSBCAccountStatusChangeNotificationUseCase provideConsumeSbcStatusUseCase() {
         return Preconditions.checkNotNullFromComponent(appComponent.consumeSBCAccountStatusChangeNotificationUseCase());
       }
     }

@@ -22,6 +22,7 @@ import com.garterio.lib_common.di.AppComponent;
 import com.google.common.collect.ImmutableMap;
 
 import java.util.Map;
+import app.driver.ConsumeSBCAccountStatusChangeNotificationUseCase;
 
 /**
  * Builds the camera activity component that injects the in-app camera screen and its photo
@@ -88,7 +89,7 @@ public final class ActivityComponentFactory {
 
     private Provider<NotificationEventChannel> notificationEventChannelProvider;
 
-    private Provider<ConsumeSbcAccountStatusChangeNotificationUseCase> consumeSbcAccountStatusUseCaseProvider;
+    private Provider<ConsumeSBCAccountStatusChangeNotificationUseCase> consumeSbcAccountStatusUseCaseProvider;
 
     private Provider<CurrentTimeSource> currentTimeProvider;
 
@@ -547,7 +548,7 @@ public final class ActivityComponentFactory {
         return getConsumeSbcAccountStatusUseCase();
       }
 
-      public ConsumeSbcAccountStatusChangeNotificationUseCase getConsumeSbcAccountStatusUseCase() {
+      public ConsumeSBCAccountStatusChangeNotificationUseCase getConsumeSbcAccountStatusUseCase() {
         return Preconditions.checkNotNullFromComponent(appComponent.consumeSBCAccountStatusChangeNotificationUseCase());
       }
     }

@@ -18,6 +18,8 @@ import com.garterio.global.driver.domain.notification.PushNotificationType;
 import com.garterio.lib_common.di.AppComponent;
 
 import java.util.Map;
+import app.driver.ConsumeSBCAccountStatusChangeNotificationUseCase;
+import app.driver.PriceFormatter;
 
 /**
  * Builds activity-scoped components for PriceBreakdownActivity by wiring activity-level objects on
@@ -93,7 +95,7 @@ public final class ActivityComponentFactory2 {
 
         private Provider<NotificationDisplayState> notificationDisplayStateProvider;
 
-        private Provider<ConsumeSbcAccountStatusChangeNotificationUseCase> consumeSbcAccountStatusChangeNotificationUseCaseProvider;
+        private Provider<ConsumeSBCAccountStatusChangeNotificationUseCase> consumeSbcAccountStatusChangeNotificationUseCaseProvider;
 
         private Provider<PenaltyChangedNotifier> penaltyChangedNotifierProvider;
 
@@ -147,7 +149,7 @@ public final class ActivityComponentFactory2 {
 
         private Provider<NotificationObserver> notificationObserverProvider;
 
-        private Provider<PriceTransformer> priceTransformerProvider;
+        private Provider<PriceFormatter2> priceTransformerProvider;
 
         private Provider<NotificationFilter> notificationFilterProvider;
 
@@ -187,7 +189,7 @@ public final class ActivityComponentFactory2 {
 
         private Provider<NotificationObserverImpl> notificationObserverImplProvider;
 
-        private Provider<CurrencyConfigHelper> currencyConfigHelperProvider;
+        private Provider<PriceFormatter> currencyConfigHelperProvider;
 
         private Provider<Context> contextProvider;
 
@@ -739,7 +741,7 @@ public final class ActivityComponentFactory2 {
             /**
              * The AppComponent accessor spells SBC in capitals, unlike the use case type name.
              */
-            public ConsumeSbcAccountStatusChangeNotificationUseCase consumeSbcAccountStatusChangeNotificationUseCase() {
+            public ConsumeSBCAccountStatusChangeNotificationUseCase consumeSbcAccountStatusChangeNotificationUseCase() {
                 return Preconditions.checkNotNullFromComponent(appComponent.consumeSBCAccountStatusChangeNotificationUseCase());
             }
         }
@@ -773,7 +775,7 @@ public final class ActivityComponentFactory2 {
                 appComponent = component;
             }
 
-            public CurrencyConfigHelper currencyConfigHelper() {
+            public PriceFormatter currencyConfigHelper() {
                 return Preconditions.checkNotNullFromComponent(appComponent.currencyConfigHelper());
             }
         }
@@ -858,7 +860,7 @@ public final class ActivityComponentFactory2 {
                 appComponent = component;
             }
 
-            public PriceTransformer priceTransformer() {
+            public PriceFormatter2 priceTransformer() {
                 return Preconditions.checkNotNullFromComponent(appComponent.priceTransformer());
             }
         }

@@ -19,6 +19,7 @@ import com.garterio.lib_common.base.BaseActivity_MembersInjector;
 import com.garterio.lib_common.di.AppComponent;
 
 import java.util.Map;
+import app.driver.ConsumeSBCAccountStatusChangeNotificationUseCase;
 
 /**
  * Entry point for building the component that injects MoneyLineRecordActivity. Each call to
@@ -156,7 +157,7 @@ public final class ActivityComponentFactory3 {
 
     private Provider<OrderEditByCsPushHandler> orderEditByCsPushHandlerProvider;
 
-    private Provider<ConsumeSbcAccountStatusChangeNotificationUseCase> consumeSbcAccountStatusChangeNotificationUseCaseProvider;
+    private Provider<ConsumeSBCAccountStatusChangeNotificationUseCase> consumeSbcAccountStatusChangeNotificationUseCaseProvider;
 
     private Provider<ConsumeAviraErrorUseCase> consumeAviraErrorUseCaseProvider;
 
@@ -652,7 +653,7 @@ public final class ActivityComponentFactory3 {
       }
     }
 
-    static final class ConsumeSbcAccountStatusChangeNotificationUseCaseSupplier implements Provider<ConsumeSbcAccountStatusChangeNotificationUseCase> {
+    static final class ConsumeSbcAccountStatusChangeNotificationUseCaseSupplier implements Provider<ConsumeSBCAccountStatusChangeNotificationUseCase> {
       private final AppComponent appComponent;
 
       ConsumeSbcAccountStatusChangeNotificationUseCaseSupplier(AppComponent appComponent) {
@@ -660,11 +661,11 @@ public final class ActivityComponentFactory3 {
       }
 
       @Override
-      public ConsumeSbcAccountStatusChangeNotificationUseCase get() {
+      public ConsumeSBCAccountStatusChangeNotificationUseCase get() {
         return provideConsumeSbcAccountStatusChangeNotificationUseCase();
       }
 
-      public ConsumeSbcAccountStatusChangeNotificationUseCase provideConsumeSbcAccountStatusChangeNotificationUseCase(
+      public ConsumeSBCAccountStatusChangeNotificationUseCase provideConsumeSbcAccountStatusChangeNotificationUseCase(
           ) {
         // The app-component getter spells SBC in capitals, unlike the supplier and field names
         // here.

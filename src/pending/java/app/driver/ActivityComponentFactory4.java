@@ -17,6 +17,7 @@ import com.garterio.global.driver.domain.notification.PushNotificationType;
 import com.garterio.lib_common.di.AppComponent;
 
 import java.util.Map;
+import app.driver.ConsumeSBCAccountStatusChangeNotificationUseCase;
 
 /**
  * Hand-built component that wires the push notification stack for SelectLanguageActivity out of an
@@ -105,7 +106,7 @@ public final class ActivityComponentFactory4 {
 
         private Provider<EventSink> sensorTracker;
 
-        private Provider<ConsumeSbcAccountStatusChangeNotificationUseCase> consumeSbcStatusUseCase;
+        private Provider<ConsumeSBCAccountStatusChangeNotificationUseCase> consumeSbcStatusUseCase;
 
         private Provider<CancellationPenaltyHandler> cancellationPenaltyHandler;
 
@@ -648,7 +649,7 @@ public final class ActivityComponentFactory4 {
                 return provide();
             }
 
-            public ConsumeSbcAccountStatusChangeNotificationUseCase provide() {
+            public ConsumeSBCAccountStatusChangeNotificationUseCase provide() {
                 return Preconditions.checkNotNullFromComponent(appComponent.consumeSBCAccountStatusChangeNotificationUseCase());
             }
         }

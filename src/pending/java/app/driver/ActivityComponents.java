@@ -96,6 +96,8 @@ import dagger.internal.InstanceFactory;
 import javax.inject.Provider;
 
 import org.simple.eventbus.EventBus;
+import app.driver.DriverAccountService;
+import app.driver.PriceFormatter;
 
 public final class ActivityComponents {
 	public static ActivityInjector.Factory builder() {
@@ -146,7 +148,7 @@ public final class ActivityComponents {
 		private Provider<AppPreferencesProvider> appPreferencesProviderProvider;
 		private Provider<PenalizedDialogFragmentViewModel> penalizedDialogFragmentViewModelProvider;
 		private Provider<FragmentActivity> fragmentActivityProvider;
-		private Provider<PriceTransformer> priceTransformerProvider;
+		private Provider<PriceFormatter2> priceTransformerProvider;
 		private Provider<AdvertisementViewModel> advertisementViewModelProvider;
 		private Provider<OrderRepository> orderRepositoryProvider;
 		private Provider<OrderEditByUserNotifier> orderEditByUserNotifierProvider;
@@ -210,7 +212,7 @@ public final class ActivityComponents {
 		private Provider<ConsumeBundleOrderCancelPushNotificationUseCase> consumeBundleOrderCancelPushNotificationUseCaseProvider;
 		private Provider<ImageCompressor> imageCompressorProvider;
 		private Provider<CurrentTimeProvider> currentTimeProviderProvider;
-		private Provider<CurrencyConfigHelper> currencyConfigHelperProvider;
+		private Provider<PriceFormatter> currencyConfigHelperProvider;
 		private Provider<Context> contextProvider;
 		private Provider<ActivityNotificationPresenterImpl> activityNotificationPresenterImplProvider;
 		private Provider<OrderEditByCsNotifier> orderEditByCsNotifierProvider;
@@ -218,7 +220,7 @@ public final class ActivityComponents {
 		private Provider<TopUpAmountViewModel.Factory> topUpAmountViewModelFactoryProvider;
 		private Provider<DriverKitWebBrowserViewModel> driverKitWebBrowserViewModelProvider;
 		private Provider<ImageUploader> imageUploaderProvider;
-		private Provider<DriverAccountRepository> driverAccountRepositoryProvider;
+		private Provider<DriverAccountService> driverAccountRepositoryProvider;
 		private Provider<DialogBottomMaskingViewModel> bottomMaskingViewModelProvider;
 		private Provider<NotificationQueue> notificationQueueProvider;
 		private Provider<Map<PushNotificationType, NotificationHandler>> handlerMapProvider;
@@ -1645,7 +1647,7 @@ public final class ActivityComponents {
 				appComponent = component;
 			}
 
-			public CurrencyConfigHelper provide() {
+			public PriceFormatter provide() {
 				return Preconditions.checkNotNullFromComponent(appComponent.currencyConfigHelper());
 			}
 		}
@@ -1679,7 +1681,7 @@ public final class ActivityComponents {
 				appComponent = component;
 			}
 
-			public DriverAccountRepository provide() {
+			public DriverAccountService provide() {
 				return Preconditions.checkNotNullFromComponent(appComponent.driverAccountRepository());
 			}
 		}
@@ -1968,7 +1970,7 @@ public final class ActivityComponents {
 				appComponent = component;
 			}
 
-			public PriceTransformer provide() {
+			public PriceFormatter2 provide() {
 				return Preconditions.checkNotNullFromComponent(appComponent.priceTransformer());
 			}
 		}

@@ -1,5 +1,6 @@
 package app.driver;
 
+import androidx.lifecycle.ProcessLifecycleOwner;
 import androidx.lifecycle.LifecycleOwner;
 
 import android.app.Activity;
@@ -127,8 +128,8 @@ public class ActivityLifecycleTracker2 implements Application.ActivityLifecycleC
                 }
             }
         };
-        ProcessLifecycle.getInstance().getLifecycle().addObserver(lifecycleEventHandler);
-        Lifecycle.State state = ProcessLifecycle.getInstance().getLifecycle().getCurrentState();
+        ProcessLifecycleOwner.get().getLifecycle().addObserver(lifecycleEventHandler);
+        Lifecycle.State state = ProcessLifecycleOwner.get().getLifecycle().getCurrentState();
         // CREATED also counts as foreground here, so a process that is only created is reported as
         // foreground at construction.
         foreground = (Lifecycle.State.RESUMED == state) || (Lifecycle.State.CREATED == state) || (Lifecycle.State.STARTED == state);

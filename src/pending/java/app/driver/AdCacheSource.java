@@ -1,5 +1,6 @@
 package app.driver;
 
+import kotlinx.coroutines.flow.Flow;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 
@@ -7,7 +8,7 @@ import kotlin.coroutines.Continuation;
  * Stores ads and loads them back as a stream.
  */
 public interface AdCacheSource {
-    Object loadAds(Continuation<? super ValueStream<AdCacheKey>> continuation);
+    Object loadAds(Continuation<? super Flow<AdCacheKey>> continuation);
 
     Object saveAd(AdCacheKey adCacheKey, Continuation<? super Unit> continuation);
 }

@@ -44,7 +44,7 @@ public class AddPaymentMethodDialogBinding extends AddPaymentMethodDialogBaseBin
 
     public AddPaymentMethodDialogBinding(DataBindingComponent bindingComponent, View root) {
         // The 4 is the size of the bindings array: slots 0 to 3.
-        this(bindingComponent, root, Ol_(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
     private AddPaymentMethodDialogBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0

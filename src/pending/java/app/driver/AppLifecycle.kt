@@ -1,5 +1,6 @@
 package app.driver
 
+import androidx.lifecycle.ProcessLifecycleOwner
 import android.app.Application
 import android.os.Handler
 import android.os.Looper
@@ -16,20 +17,20 @@ internal object AppLifecycle {
     private var application: Application? = null
 
     /**
-     * Registration runs on the main thread. The observer goes to OOOo before OOO0, and OOOo is the
-     * only call release makes.
+     * Registration runs on the main thread. The observer is removed before it is added, so it is
+     * never registered twice; removal is the only call release makes.
      */
     fun init(application: Application) {
         AppLifecycle.application = application
         runOnMain {
-            ProcessLifecycle.get().lifecycle.OOOo(observer)
-            ProcessLifecycle.get().lifecycle.OOO0(observer)
+            ProcessLifecycleOwner.get().lifecycle.removeObserver(observer)
+            ProcessLifecycleOwner.get().lifecycle.addObserver(observer)
         }
     }
 
     fun release() {
         runOnMain {
-            ProcessLifecycle.get().lifecycle.OOOo(observer)
+            ProcessLifecycleOwner.get().lifecycle.removeObserver(observer)
         }
     }
 

@@ -26,7 +26,7 @@ class AppealFormAdapter(private val maxLength: Int) : ListAdapter<FailedReasonIt
     override fun getItemViewType(position: Int): Int {
         return when (getItem(position)) {
             is FailedReasonItem.OtherItem -> 2
-            is FailedReasonItem.PredefinedItem -> 1
+            is FailedReasonItem.Predefined -> 1
         }
     }
 
@@ -60,7 +60,7 @@ class AppealFormAdapter(private val maxLength: Int) : ListAdapter<FailedReasonIt
                 }
             }
 
-            is FailedReasonItem.PredefinedItem -> {
+            is FailedReasonItem.Predefined -> {
                 val vh = (holder as CheckboxViewHolder).also { it.bindItem(item, position) }
                 vh.binding.wrapperLayout.setOnClickListener {
                     notifyOtherClick(position)
@@ -97,7 +97,7 @@ class AppealFormAdapter(private val maxLength: Int) : ListAdapter<FailedReasonIt
 
     inner class CheckboxViewHolder(val binding: ReasonUnableToPickupBinding) :
         RecyclerView.ViewHolder(binding.root) {
-        fun bindItem(item: FailedReasonItem.PredefinedItem, position: Int) {
+        fun bindItem(item: FailedReasonItem.Predefined, position: Int) {
             binding.reasonCheckbox.apply {
                 // The checked state is written only when it differs, so rebinding does not
                 // re-trigger state changes on the checkbox.
@@ -152,7 +152,7 @@ class AppealFormAdapter(private val maxLength: Int) : ListAdapter<FailedReasonIt
     class AppealDiffCallback : DiffUtil.ItemCallback<FailedReasonItem>() {
         override fun areItemsTheSame(oldItem: FailedReasonItem, newItem: FailedReasonItem): Boolean {
             return when {
-                oldItem is FailedReasonItem.PredefinedItem && newItem is FailedReasonItem.PredefinedItem -> {
+                oldItem is FailedReasonItem.Predefined && newItem is FailedReasonItem.Predefined -> {
                     oldItem.displayText == newItem.displayText
                 }
 
@@ -171,7 +171,7 @@ class AppealFormAdapter(private val maxLength: Int) : ListAdapter<FailedReasonIt
          */
         override fun areContentsTheSame(oldItem: FailedReasonItem, newItem: FailedReasonItem): Boolean {
             return when {
-                oldItem is FailedReasonItem.PredefinedItem && newItem is FailedReasonItem.PredefinedItem -> {
+                oldItem is FailedReasonItem.Predefined && newItem is FailedReasonItem.Predefined -> {
                     oldItem == newItem
                 }
 

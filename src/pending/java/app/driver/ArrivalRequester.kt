@@ -20,7 +20,7 @@ class ArrivalRequester @Inject constructor(
         val startLoadingArgs = StartLoadingArgs(
             orderUuid = orderUuid,
             addressId = addressId,
-            userBehaviourInfo = StartLoadingArgs.LatLng2(
+            userBehaviourInfo = StartLoadingArgs.LatLng(
                 latitude = latitude,
                 longitude = longitude
             ),

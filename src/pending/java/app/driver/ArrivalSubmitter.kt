@@ -28,7 +28,7 @@ class ArrivalSubmitter @Inject constructor(
                 DropOffProofArgs(
                     orderUuid = argument.orderUuid,
                     addressId = argument.stopId,
-                    operateLatLng = DropOffProofArgs.LatLng2(currentLatLng.latitude, currentLatLng.longitude),
+                    operateLatLng = DropOffProofArgs.LatLng(currentLatLng.latitude, currentLatLng.longitude),
                     proof = DropOffProofArgs.Proof(
                         type = 1,
                         supplement = DropOffProofArgs.Proof.Supplement(
@@ -46,7 +46,7 @@ class ArrivalSubmitter @Inject constructor(
                 DropOffProofArgs(
                     orderUuid = argument.orderUuid,
                     addressId = argument.stopId,
-                    operateLatLng = DropOffProofArgs.LatLng2(currentLatLng.latitude, currentLatLng.longitude),
+                    operateLatLng = DropOffProofArgs.LatLng(currentLatLng.latitude, currentLatLng.longitude),
                     proof = DropOffProofArgs.Proof(
                         type = 2,
                         supplement = DropOffProofArgs.Proof.Supplement(
@@ -64,7 +64,7 @@ class ArrivalSubmitter @Inject constructor(
                 DropOffProofArgs(
                     orderUuid = argument.orderUuid,
                     addressId = argument.stopId,
-                    operateLatLng = DropOffProofArgs.LatLng2(currentLatLng.latitude, currentLatLng.longitude),
+                    operateLatLng = DropOffProofArgs.LatLng(currentLatLng.latitude, currentLatLng.longitude),
                     proof = DropOffProofArgs.Proof(
                         type = 3,
                         supplement = DropOffProofArgs.Proof.Supplement(
@@ -82,7 +82,7 @@ class ArrivalSubmitter @Inject constructor(
                 DropOffProofArgs(
                     orderUuid = argument.orderUuid,
                     addressId = argument.stopId,
-                    operateLatLng = DropOffProofArgs.LatLng2(currentLatLng.latitude, currentLatLng.longitude),
+                    operateLatLng = DropOffProofArgs.LatLng(currentLatLng.latitude, currentLatLng.longitude),
                     proof = DropOffProofArgs.Proof(
                         type = 3,
                         supplement = DropOffProofArgs.Proof.Supplement(

@@ -8,7 +8,7 @@ object ArriveRepoArgsMapper {
     fun toArriveArgs(args: CompleteOrderArgs): CompleteOrderRepoArgs{
         return CompleteOrderRepoArgs(
             orderUuid = args.orderUuid,
-            latLng = CompleteOrderRepoArgs.LatLng2(
+            latLng = CompleteOrderRepoArgs.LatLng(
                 latitude = args.latLng.latitude,
                 longitude= args.latLng.longitude
             )

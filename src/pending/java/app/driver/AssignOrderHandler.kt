@@ -18,7 +18,7 @@ class AssignOrderHandler @Inject constructor(
             resultData.result == DialogResult.Declined ||
             resultData.result == DialogResult.Cancelled
         ) {
-            notificationRepository.consumeOrderPush(ConsumeOrderPushNotificationUseCase.OrderPushInput(resultData.extraData.notificationUniqueId))
+            notificationRepository(ConsumeOrderPushNotificationUseCase.Input(resultData.extraData.notificationUniqueId))
         }
         val extraData = resultData.extraData
         // Only a timeout opens the order, and it goes through the location check first.

@@ -21,6 +21,7 @@ import com.garterio.lib_common.di.AppComponent;
 import com.google.common.collect.ImmutableMap;
 
 import java.util.Map;
+import app.driver.ConsumeSBCAccountStatusChangeNotificationUseCase;
 
 /**
  * Hand-written component that wires the audit balance record screen: it builds the notification
@@ -183,7 +184,7 @@ public final class AuditBalanceRecordComponent2 {
 
         private Provider<ConsumeBundleOrderCancelPushUseCase> consumeBundleOrderCancelUseCaseProvider;
 
-        private Provider<ConsumeSbcAccountStatusChangeNotificationUseCase> consumeSBCAccountStatusChangeNotificationUseCaseProvider;
+        private Provider<ConsumeSBCAccountStatusChangeNotificationUseCase> consumeSBCAccountStatusChangeNotificationUseCaseProvider;
 
         private Provider<ConsumeAviraErrorUseCase> consumeAviraErrorUseCaseProvider;
 
@@ -666,7 +667,7 @@ public final class AuditBalanceRecordComponent2 {
         }
 
         static final class ConsumeSbcAccountStatusChangeNotificationUseCaseSupplier
-                implements Provider<ConsumeSbcAccountStatusChangeNotificationUseCase> {
+                implements Provider<ConsumeSBCAccountStatusChangeNotificationUseCase> {
             private final AppComponent appComponent;
 
             ConsumeSbcAccountStatusChangeNotificationUseCaseSupplier(
@@ -675,11 +676,11 @@ public final class AuditBalanceRecordComponent2 {
             }
 
             @Override
-            public ConsumeSbcAccountStatusChangeNotificationUseCase get() {
+            public ConsumeSBCAccountStatusChangeNotificationUseCase get() {
                 return provideConsumeSbcAccountStatusChangeNotificationUseCase();
             }
 
-            public ConsumeSbcAccountStatusChangeNotificationUseCase provideConsumeSbcAccountStatusChangeNotificationUseCase() {
+            public ConsumeSBCAccountStatusChangeNotificationUseCase provideConsumeSbcAccountStatusChangeNotificationUseCase() {
                 return Preconditions.checkNotNullFromComponent(
                         this.appComponent.consumeSBCAccountStatusChangeNotificationUseCase());
             }

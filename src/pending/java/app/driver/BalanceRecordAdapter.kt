@@ -9,12 +9,12 @@ import androidx.recyclerview.widget.RecyclerView
 import com.garterio.driver.module_personal_center.R
 import com.garterio.driver.module_personal_center.entity.BalanceRecordType
 import androidx.recyclerview.widget.DiffUtil
-import androidx.recyclerview.widget.ListAdapter
+import androidx.paging.PagingDataAdapter
 
 class BalanceRecordAdapter(
     private val recordType: BalanceRecordType,
     private val showActions: Boolean
-) : ListAdapter<BalanceRecord, RecyclerView.ViewHolder>(BalanceRecordAdapter.BalanceRecordDiffCallback()) {
+) : PagingDataAdapter<BalanceRecord, RecyclerView.ViewHolder>(BalanceRecordAdapter.BalanceRecordDiffCallback()) {
 
     interface OnRecordClickListener {
         fun onRecordClick(record: BalanceRecord)

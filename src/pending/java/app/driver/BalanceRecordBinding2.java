@@ -66,19 +66,19 @@ public final class BalanceRecordBinding2 implements ViewBinding {
         // id then holds the id that failed.
         missingId: {
             id = R.id.refreshLayout;
-            SwipeRefreshLayout refreshLayout = ViewBindings.OOoO(rootView, id);
+            SwipeRefreshLayout refreshLayout = ViewBindings.findChildViewById(rootView, id);
             if (refreshLayout == null) {
                 break missingId;
             }
 
             id = R.id.rvBalanceRecordList;
-            RecyclerView recordList = ViewBindings.OOoO(rootView, id);
+            RecyclerView recordList = ViewBindings.findChildViewById(rootView, id);
             if (recordList == null) {
                 break missingId;
             }
 
             id = R.id.tvNoDetail;
-            TextView noDetailText = ViewBindings.OOoO(rootView, id);
+            TextView noDetailText = ViewBindings.findChildViewById(rootView, id);
             if (noDetailText == null) {
                 break missingId;
             }

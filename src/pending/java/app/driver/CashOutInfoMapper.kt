@@ -1,12 +1,13 @@
 package app.driver
 
 import com.garterio.global.driver.remote.dapi.wallet.CashOutInfoRawResponse
+import app.driver.CashOutInfoResult
 
 /**
  * A missing tax id becomes an empty string, and a missing percentage becomes zero.
  */
-fun CashOutInfoDataResponse.toCashOutInfo(): CashOutInfo {
-    return CashOutInfo(
+fun CashOutInfoDataResponse.toCashOutInfo(): CashOutInfoResult {
+    return CashOutInfoResult(
         taxId = taxId.orEmpty(),
         withholdingPercentage = withholdingPercentage.orZero()
     )

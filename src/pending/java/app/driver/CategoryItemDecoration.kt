@@ -1,5 +1,6 @@
 package app.driver
 
+import androidx.core.view.ViewCompat
 import android.graphics.Rect
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -55,7 +56,7 @@ class CategoryItemDecoration(
         }
 
         // Handle horizontal insets based on layout direction (RTL support)
-        val isRtl = ViewUtils.getLayoutDirection(view) != View.LAYOUT_DIRECTION_LTR
+        val isRtl = ViewCompat.getLayoutDirection(view) != View.LAYOUT_DIRECTION_LTR
         if (!isRtl) {
             outRect.left = startSpacing
             outRect.right = endSpacing

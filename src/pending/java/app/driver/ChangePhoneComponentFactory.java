@@ -27,6 +27,7 @@ import app.driver.Preconditions;
 import java.util.Map;
 
 import javax.inject.Provider;
+import app.driver.ConsumeSBCAccountStatusChangeNotificationUseCase;
 
 public final class ChangePhoneComponentFactory {
     /**
@@ -124,7 +125,7 @@ public final class ChangePhoneComponentFactory {
         private Provider<KeyValueStore> firebaseRemoteConfig;
         private Provider<RegionRepository> regionConfigRepository;
         private Provider<ConsumeOrderPushNotificationUseCase> orderPushNotificationUseCase;
-        private Provider<ConsumeSbcAccountStatusChangeNotificationUseCase> sbcAccountStatusUseCase;
+        private Provider<ConsumeSBCAccountStatusChangeNotificationUseCase> sbcAccountStatusUseCase;
         private Provider<ConsumeAviraErrorUseCase> aviraErrorUseCase;
         private Provider<AccountStatusPushHandler> sbcAccountStatusHandler;
         private Provider<ConsumeCancellationPenaltyUseCase> cancellationPenaltyUseCase;
@@ -723,7 +724,7 @@ public final class ChangePhoneComponentFactory {
                 this.appComponent = appComponent;
             }
 
-            public ConsumeSbcAccountStatusChangeNotificationUseCase provideConsumeSbcAccountStatusUseCase() {
+            public ConsumeSBCAccountStatusChangeNotificationUseCase provideConsumeSbcAccountStatusUseCase() {
                 return Preconditions.checkNotNullFromComponent(this.appComponent.consumeSBCAccountStatusChangeNotificationUseCase());
             }
 

@@ -1,5 +1,6 @@
 package app.driver
 
+import com.bumptech.glide.request.transition.Transition
 import android.content.Context
 import android.graphics.Bitmap
 import android.text.util.Linkify
@@ -108,7 +109,7 @@ class ChatMessageAdapter(private val context: Context, private val listener: Lin
             .OOoo(dpToPx(140, context))
             .OOO0(imageUrl)
             .OOoo(object : BitmapImageTarget(imageView) {
-                override fun onBitmapReady(resource: Bitmap, transition: Transition2<in Bitmap>?) {
+                override fun onBitmapReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
                     // New params are made per load because the holder may be reused for another
                     // image.
                     val layoutParams = ConstraintLayout.LayoutParams(

@@ -1,5 +1,7 @@
 package app.driver
 
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.CoroutineScope
 import com.garterio.lib_common.im.entity.UserChatMessage
 
 /**
@@ -9,7 +11,7 @@ interface ChatMessageStore {
     /**
      * Emits the current message list and later changes to it.
      */
-    fun observeMessages(): ValueStream<List<UserChatMessage>>
+    fun observeMessages(): Flow<List<UserChatMessage>>
     fun observeSyncState(): UpdateStream<Boolean>
     suspend fun insertMessage(from: String, content: String)
     suspend fun updateMessage(messageId: String, emojis: String)
@@ -20,5 +22,5 @@ interface ChatMessageStore {
     /**
      * Listener work is tied to the given scope.
      */
-    fun registerListener(scope: TaskScope)
+    fun registerListener(scope: CoroutineScope)
 }

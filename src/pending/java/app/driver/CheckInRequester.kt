@@ -23,7 +23,7 @@ class CheckInRequester @Inject constructor(
             StartUnloadingArgs(
                 orderUuid = orderUuid,
                 addressId = addressId,
-                operateLatLng = StartUnloadingArgs.LatLng2(currentLatLng.latitude, currentLatLng.longitude)
+                operateLatLng = StartUnloadingArgs.LatLng(currentLatLng.latitude, currentLatLng.longitude)
             )
         )
     }

@@ -9,7 +9,7 @@ object CompleteRepoArgsMapper {
         return PickUpProofRepoArgs(
             orderUuid = args.orderUuid,
             addressId = args.addressId,
-            latLng = PickUpProofRepoArgs.LatLng2(
+            latLng = PickUpProofRepoArgs.LatLng(
                 latitude = args.latLng.latitude,
                 longitude = args.latLng.longitude
             ),

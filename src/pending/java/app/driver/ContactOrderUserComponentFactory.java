@@ -22,6 +22,7 @@ import app.driver.Preconditions;
 import java.util.Map;
 
 import javax.inject.Provider;
+import app.driver.DriverAccountService;
 
 /**
  * Entry point for building the component that injects ContactOrderUserActivity. Each call returns
@@ -101,7 +102,7 @@ public final class ContactOrderUserComponentFactory {
         private Provider<PushNotificationProxyImpl> ordersProvider;
         private Provider<PushNotificationProxy> notificationDispatchProvider;
         private Provider<OrderRepository> orderRepositoryProvider;
-        private Provider<DriverAccountRepository> driverAccountRepositoryProvider;
+        private Provider<DriverAccountService> driverAccountRepositoryProvider;
         private Provider<ContactOrderUserViewModel> contactOrderUserViewModelProvider;
         private final AppComponent appComponent;
         /**
@@ -600,7 +601,7 @@ public final class ContactOrderUserComponentFactory {
             }
         }
 
-        static final class DriverAccountRepositoryFactory implements Provider<DriverAccountRepository> {
+        static final class DriverAccountRepositoryFactory implements Provider<DriverAccountService> {
             private final AppComponent appComponent;
 
             DriverAccountRepositoryFactory(AppComponent appComponentParam) {
@@ -608,11 +609,11 @@ public final class ContactOrderUserComponentFactory {
             }
 
             @Override // javax.inject.Provider
-            public DriverAccountRepository get() {
+            public DriverAccountService get() {
                 return driverAccount();
             }
 
-            public DriverAccountRepository driverAccount() {
+            public DriverAccountService driverAccount() {
                 return Preconditions.checkNotNullFromComponent(this.appComponent.driverAccountRepository());
             }
         }

@@ -21,6 +21,8 @@ import com.garterio.lib_common.di.AppComponent;
 import com.google.common.collect.ImmutableMap;
 
 import java.util.Map;
+import app.driver.DriverAccountService;
+import app.driver.ConsumeSBCAccountStatusChangeNotificationUseCase;
 
 /**
  * Dependency graph for the CPF statement screen, mixing app-wide bindings with objects tied to one
@@ -98,7 +100,7 @@ public final class CpfStatementComponents {
 
     private Provider<ConsumeBundleOrderCancelPushUseCase> consumeBundleOrderCancelPushUseCaseProvider;
 
-    private Provider<ConsumeSbcAccountStatusChangeNotificationUseCase> consumeSbcAccountStatusChangeNotificationUseCaseProvider;
+    private Provider<ConsumeSBCAccountStatusChangeNotificationUseCase> consumeSbcAccountStatusChangeNotificationUseCaseProvider;
 
     private Provider<ConsumeOrderPushNotificationUseCase> consumeOrderPushNotificationUseCaseProvider;
 
@@ -184,7 +186,7 @@ public final class CpfStatementComponents {
 
     private Provider<NotificationEventChannel> notificationEventChannelProvider;
 
-    private Provider<DriverAccountRepository> driverAccountRepositoryProvider;
+    private Provider<DriverAccountService> driverAccountRepositoryProvider;
 
     private Provider<DriverInfoProvider> driverInfoProviderProvider;
 
@@ -629,7 +631,7 @@ public final class CpfStatementComponents {
         this.appComponent = component;
       }
 
-      public ConsumeSbcAccountStatusChangeNotificationUseCase provide() {
+      public ConsumeSBCAccountStatusChangeNotificationUseCase provide() {
         return Preconditions.checkNotNullFromComponent(appComponent.consumeSBCAccountStatusChangeNotificationUseCase());
       }
     }
@@ -697,7 +699,7 @@ public final class CpfStatementComponents {
         this.appComponent = component;
       }
 
-      public DriverAccountRepository provide() {
+      public DriverAccountService provide() {
         return Preconditions.checkNotNullFromComponent(appComponent.driverAccountRepository());
       }
     }

@@ -22,6 +22,7 @@ import com.garterio.lib_common.utils.img.ImageCompressor;
 import com.garterio.lib_common.utils.img.ImageCompressor_Factory;
 
 import java.util.Map;
+import app.driver.ConsumeSBCAccountStatusChangeNotificationUseCase;
 
 /**
  * Entry point for the chat screen's graph. Each call to builder() starts a fresh Builder, so every
@@ -132,7 +133,7 @@ public final class DaggerChatComponent {
 
     private Provider<OrderEditByCsPushHandler> orderEditByCsPushHandlerProvider;
 
-    private Provider<ConsumeSbcAccountStatusChangeNotificationUseCase> sbcAccountStatusUseCaseProvider;
+    private Provider<ConsumeSBCAccountStatusChangeNotificationUseCase> sbcAccountStatusUseCaseProvider;
 
     private Provider<ConsumeAviraErrorUseCase> aviraErrorUseCaseProvider;
 
@@ -708,7 +709,7 @@ public final class DaggerChatComponent {
       }
     }
 
-    static final class ConsumeSbcAccountStatusFactory implements Provider<ConsumeSbcAccountStatusChangeNotificationUseCase> {
+    static final class ConsumeSbcAccountStatusFactory implements Provider<ConsumeSBCAccountStatusChangeNotificationUseCase> {
       private final AppComponent appComponent;
 
       ConsumeSbcAccountStatusFactory(AppComponent appComponent) {
@@ -716,7 +717,7 @@ public final class DaggerChatComponent {
       }
 
       @Override
-      public ConsumeSbcAccountStatusChangeNotificationUseCase get() {
+      public ConsumeSBCAccountStatusChangeNotificationUseCase get() {
         return Preconditions.checkNotNullFromComponent(appComponent.consumeSBCAccountStatusChangeNotificationUseCase());
       }
     }

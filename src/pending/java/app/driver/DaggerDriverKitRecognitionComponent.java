@@ -27,6 +27,7 @@ import dagger.internal.DoubleCheck;
 import dagger.internal.MapFactory;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
+import app.driver.ConsumeSBCAccountStatusChangeNotificationUseCase;
 
 /**
  * Builds the DriverKitRecognitionComponent that injects DriverKitRecognitionActivity. Bindings
@@ -218,7 +219,7 @@ public final class DaggerDriverKitRecognitionComponent {
 
         private Provider<NotificationSoundManager> notificationSoundManagerProvider;
 
-        private Provider<ConsumeSbcAccountStatusChangeNotificationUseCase> consumeSbcAccountStatusChangeNotificationUseCaseProvider;
+        private Provider<ConsumeSBCAccountStatusChangeNotificationUseCase> consumeSbcAccountStatusChangeNotificationUseCaseProvider;
 
         private Provider<OrderAutoCompleteDialogHandler> provideOrderAutoCompleteDialogHandlerProvider;
 
@@ -696,7 +697,7 @@ public final class DaggerDriverKitRecognitionComponent {
             }
         }
 
-        static final class ConsumeSbcAccountStatusChangeNotificationUseCaseProvider implements Provider<ConsumeSbcAccountStatusChangeNotificationUseCase> {
+        static final class ConsumeSbcAccountStatusChangeNotificationUseCaseProvider implements Provider<ConsumeSBCAccountStatusChangeNotificationUseCase> {
             private final AppComponent appComponent;
 
             ConsumeSbcAccountStatusChangeNotificationUseCaseProvider(AppComponent appComponentParam) {
@@ -704,11 +705,11 @@ public final class DaggerDriverKitRecognitionComponent {
             }
 
             @Override
-            public ConsumeSbcAccountStatusChangeNotificationUseCase get() {
+            public ConsumeSBCAccountStatusChangeNotificationUseCase get() {
                 return provideInstance();
             }
 
-            public ConsumeSbcAccountStatusChangeNotificationUseCase provideInstance() {
+            public ConsumeSBCAccountStatusChangeNotificationUseCase provideInstance() {
                 return Preconditions.checkNotNullFromComponent(appComponent.consumeSBCAccountStatusChangeNotificationUseCase());
             }
         }

@@ -29,6 +29,7 @@ import com.garterio.lib_common.di.AppComponent;
 import com.google.common.collect.ImmutableMap;
 
 import java.util.Map;
+import app.driver.ConsumeSBCAccountStatusChangeNotificationUseCase;
 
 public final class DaggerDriverOffboardingComponent {
     /**
@@ -89,7 +90,7 @@ public final class DaggerDriverOffboardingComponent {
 
         private Provider<WithdrawPreferenceStore> withdrawPreferenceStoreProvider;
 
-        private Provider<ConsumeSbcAccountStatusChangeNotificationUseCase> consumeSbcAccountStatusChangeNotificationUseCaseProvider;
+        private Provider<ConsumeSBCAccountStatusChangeNotificationUseCase> consumeSbcAccountStatusChangeNotificationUseCaseProvider;
 
         private Provider<PushNotificationHandler> pushNotificationHandlerProvider;
 
@@ -690,7 +691,7 @@ public final class DaggerDriverOffboardingComponent {
             }
         }
 
-        static final class ConsumeSBCAccountStatusChangeNotificationUseCaseProvider implements Provider<ConsumeSbcAccountStatusChangeNotificationUseCase> {
+        static final class ConsumeSBCAccountStatusChangeNotificationUseCaseProvider implements Provider<ConsumeSBCAccountStatusChangeNotificationUseCase> {
             private final AppComponent appComponent;
 
             ConsumeSBCAccountStatusChangeNotificationUseCaseProvider(AppComponent appComponentParam) {
@@ -698,7 +699,7 @@ public final class DaggerDriverOffboardingComponent {
             }
 
             @Override
-            public ConsumeSbcAccountStatusChangeNotificationUseCase get() {
+            public ConsumeSBCAccountStatusChangeNotificationUseCase get() {
                 return DaggerChecks.checkNotNullFromComponent(appComponent.consumeSBCAccountStatusChangeNotificationUseCase());
             }
         }

@@ -21,6 +21,7 @@ import com.garterio.lib_common.di.AppComponent;
 import com.google.common.collect.ImmutableMap;
 
 import java.util.Map;
+import app.driver.ConsumeSBCAccountStatusChangeNotificationUseCase;
 
 /**
  * Builds the ratings screen's component from an AppComponent and an ActivityModule. Each built
@@ -137,7 +138,7 @@ public final class DaggerDriverRatingsComponent {
         private Provider<OrderEditByUserHandler> orderEditByUserHandlerProvider;
         private Provider<OrderAssignHandler> orderAssignHandlerProvider;
         private Provider<OrderEditByCsHandler> orderEditByCsHandlerProvider;
-        private Provider<ConsumeSbcAccountStatusChangeNotificationUseCase> consumeSbcAccountStatusUseCaseProvider;
+        private Provider<ConsumeSBCAccountStatusChangeNotificationUseCase> consumeSbcAccountStatusUseCaseProvider;
         private Provider<ConsumeAviraErrorUseCase> consumeAviraErrorUseCaseProvider;
         private Provider<SbcAccountStatusHandler> sbcAccountStatusHandlerProvider;
         private Provider<CancellationPenaltyUseCase> consumeCancellationPenaltyUseCaseProvider;
@@ -534,7 +535,7 @@ public final class DaggerDriverRatingsComponent {
         /**
          * Passes AppComponent's account status use case through, null-checked.
          */
-        static final class ConsumeSbcAccountStatusUseCaseProvider implements Provider<ConsumeSbcAccountStatusChangeNotificationUseCase> {
+        static final class ConsumeSbcAccountStatusUseCaseProvider implements Provider<ConsumeSBCAccountStatusChangeNotificationUseCase> {
 
             private final AppComponent component;
 
@@ -543,11 +544,11 @@ public final class DaggerDriverRatingsComponent {
             }
 
             @Override
-            public ConsumeSbcAccountStatusChangeNotificationUseCase get() {
+            public ConsumeSBCAccountStatusChangeNotificationUseCase get() {
                 return provideConsumeSBCAccountStatusChangeNotificationUseCase();
             }
 
-            public ConsumeSbcAccountStatusChangeNotificationUseCase provideConsumeSBCAccountStatusChangeNotificationUseCase() {
+            public ConsumeSBCAccountStatusChangeNotificationUseCase provideConsumeSBCAccountStatusChangeNotificationUseCase() {
                 return Preconditions.checkNotNullFromComponent(component.consumeSBCAccountStatusChangeNotificationUseCase());
             }
         }

@@ -27,6 +27,7 @@ import com.garterio.lib_common.di.AppComponent;
 import com.google.common.collect.ImmutableMap;
 
 import java.util.Map;
+import app.driver.ConsumeSBCAccountStatusChangeNotificationUseCase;
 
 /**
  * Dagger-style component that wires NewFacialRecognitionActivity. Bindings owned by the app come
@@ -139,7 +140,7 @@ public final class DaggerFacialRecognitionComponent {
       private Provider<NotificationEventChannel> eventChannelProvider;
       private Provider<ImageProcessor<FaceRecognitionThresholds, AntiFraudFaceRecognitionOutput>> imageProcessorProvider;
       private Provider<Context> contextProvider;
-      private Provider<ConsumeSbcAccountStatusChangeNotificationUseCase> consumeSbcAccountStatusChangeNotificationUseCaseProvider;
+      private Provider<ConsumeSBCAccountStatusChangeNotificationUseCase> consumeSbcAccountStatusChangeNotificationUseCaseProvider;
       private Provider<PushNotificationHandler> pushNotificationHandlerProvider;
       private Provider<ImageUploadMonitor> imageUploadMonitorProvider;
       private Provider<OrderSubmitter> facialRecognitionRepositoryProvider;
@@ -618,11 +619,11 @@ public final class DaggerFacialRecognitionComponent {
       }
 
       static final class ConsumeSbcAccountStatusChangeNotificationUseCaseProvider
-         implements Provider<ConsumeSbcAccountStatusChangeNotificationUseCase> {
+         implements Provider<ConsumeSBCAccountStatusChangeNotificationUseCase> {
          private final AppComponent appComponent;
 
          @Override
-         public ConsumeSbcAccountStatusChangeNotificationUseCase get() {
+         public ConsumeSBCAccountStatusChangeNotificationUseCase get() {
             return DaggerChecks.checkNotNull(this.appComponent.consumeSBCAccountStatusChangeNotificationUseCase());
          }
 

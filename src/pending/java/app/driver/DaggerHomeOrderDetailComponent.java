@@ -23,6 +23,7 @@ import java.util.Map;
 
 import org.simple.eventbus.EventBus;
 import javax.inject.Provider;
+import app.driver.ConsumeSBCAccountStatusChangeNotificationUseCase;
 
 /**
  * Wires HomeOrderDetailActivity from an app-wide AppComponent and a per-activity ActivityModule.
@@ -91,7 +92,7 @@ public final class DaggerHomeOrderDetailComponent {
 
         private Provider<Map<PushNotificationType, NotificationDisplayer>> notificationDisplayersProvider;
 
-        private Provider<ConsumeSbcAccountStatusChangeNotificationUseCase> consumeSbcAccountStatusChangeNotificationUseCaseProvider;
+        private Provider<ConsumeSBCAccountStatusChangeNotificationUseCase> consumeSbcAccountStatusChangeNotificationUseCaseProvider;
 
         private Provider<ClipboardHelper> clipboardHelperProvider;
 
@@ -185,7 +186,7 @@ public final class DaggerHomeOrderDetailComponent {
 
         private Provider<FragmentActivity> fragmentActivityProvider;
 
-        private Provider<PriceTransformer> priceTransformerProvider;
+        private Provider<PriceFormatter2> priceTransformerProvider;
 
         private Provider<FragmentManager> fragmentManagerProvider;
 
@@ -895,7 +896,7 @@ public final class DaggerHomeOrderDetailComponent {
             }
         }
 
-        static final class ConsumeSBCAccountStatusChangeNotificationUseCaseProvider implements Provider<ConsumeSbcAccountStatusChangeNotificationUseCase> {
+        static final class ConsumeSBCAccountStatusChangeNotificationUseCaseProvider implements Provider<ConsumeSBCAccountStatusChangeNotificationUseCase> {
             private final AppComponent appComponent;
 
             ConsumeSBCAccountStatusChangeNotificationUseCaseProvider(AppComponent appComponent) {
@@ -903,7 +904,7 @@ public final class DaggerHomeOrderDetailComponent {
             }
 
             @Override
-            public ConsumeSbcAccountStatusChangeNotificationUseCase get() {
+            public ConsumeSBCAccountStatusChangeNotificationUseCase get() {
                 return Checks.checkNotNullFromComponent(appComponent.consumeSBCAccountStatusChangeNotificationUseCase());
             }
         }
@@ -1190,7 +1191,7 @@ public final class DaggerHomeOrderDetailComponent {
             }
         }
 
-        static final class PriceTransformerProvider implements Provider<PriceTransformer> {
+        static final class PriceTransformerProvider implements Provider<PriceFormatter2> {
             private final AppComponent appComponent;
 
             PriceTransformerProvider(AppComponent appComponent) {
@@ -1198,7 +1199,7 @@ public final class DaggerHomeOrderDetailComponent {
             }
 
             @Override
-            public PriceTransformer get() {
+            public PriceFormatter2 get() {
                 return Checks.checkNotNullFromComponent(appComponent.priceTransformer());
             }
         }

@@ -24,6 +24,8 @@ import com.garterio.lib_common.di.AppComponent;
 import com.google.common.collect.ImmutableMap;
 
 import java.util.Map;
+import app.driver.InfractionAppealApi;
+import app.driver.ConsumeSBCAccountStatusChangeNotificationUseCase;
 
 /**
  * Entry point for the infraction appeal screen's object graph. Obtain it with builder(), supply
@@ -156,7 +158,7 @@ public final class DaggerInfractionAppealComponent {
 
         private Provider<VehicleChangeApprovedHandler> vehicleChangeUseCaseProvider;
 
-        private Provider<ConsumeSbcAccountStatusChangeNotificationUseCase> consumeSbcStatusProvider;
+        private Provider<ConsumeSBCAccountStatusChangeNotificationUseCase> consumeSbcStatusProvider;
 
         private Provider<ConsumeAviraErrorUseCase> consumeAviraErrorProvider;
 
@@ -186,7 +188,7 @@ public final class DaggerInfractionAppealComponent {
 
         private Provider<ImageUploadRepository> imageRepoProvider;
 
-        private Provider<InfractionAppealRepository> infractionAppealRepositoryProvider;
+        private Provider<InfractionAppealApi> infractionAppealRepositoryProvider;
 
         private Provider<ImageUploadMonitor> imageUploadMonitor;
 
@@ -711,7 +713,7 @@ public final class DaggerInfractionAppealComponent {
                 return provideConsumeSbcAccountStatusChangeNotificationUseCase();
             }
 
-            public ConsumeSbcAccountStatusChangeNotificationUseCase provideConsumeSbcAccountStatusChangeNotificationUseCase(
+            public ConsumeSBCAccountStatusChangeNotificationUseCase provideConsumeSbcAccountStatusChangeNotificationUseCase(
                     ) {
                 return Preconditions.checkNotNullFromComponent(this.appComponent.consumeSBCAccountStatusChangeNotificationUseCase());
             }
@@ -801,7 +803,7 @@ public final class DaggerInfractionAppealComponent {
                 return provideInfractionAppealRepository();
             }
 
-            public InfractionAppealRepository provideInfractionAppealRepository() {
+            public InfractionAppealApi provideInfractionAppealRepository() {
                 return Preconditions.checkNotNullFromComponent(this.appComponent.infractionAppealRepository());
             }
         }

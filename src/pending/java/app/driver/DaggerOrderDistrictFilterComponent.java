@@ -22,6 +22,7 @@ import app.driver.Preconditions;
 import java.util.Map;
 
 import javax.inject.Provider;
+import app.driver.ConsumeSBCAccountStatusChangeNotificationUseCase;
 
 /**
  * Builds the dependency graph for OrderDistrictFilterActivity from an AppComponent and an
@@ -330,7 +331,7 @@ public final class DaggerOrderDistrictFilterComponent {
 
         private Provider<NotificationSync> bundleOrderCancelHandlerProvider;
 
-        private Provider<ConsumeSbcAccountStatusChangeNotificationUseCase> consumeSbcAccountStatusProvider;
+        private Provider<ConsumeSBCAccountStatusChangeNotificationUseCase> consumeSbcAccountStatusProvider;
 
         private Provider<ConsumeAviraErrorUseCase> consumeAviraErrorProvider;
 
@@ -590,7 +591,7 @@ public final class DaggerOrderDistrictFilterComponent {
             }
         }
 
-        static final class ConsumeSbcAccountStatusProvider implements Provider<ConsumeSbcAccountStatusChangeNotificationUseCase> {
+        static final class ConsumeSbcAccountStatusProvider implements Provider<ConsumeSBCAccountStatusChangeNotificationUseCase> {
             private final AppComponent appComponent;
 
             ConsumeSbcAccountStatusProvider(AppComponent appComponent) {
@@ -598,11 +599,11 @@ public final class DaggerOrderDistrictFilterComponent {
             }
 
             @Override
-            public ConsumeSbcAccountStatusChangeNotificationUseCase get() {
+            public ConsumeSBCAccountStatusChangeNotificationUseCase get() {
                 return getConsumeSbcAccountStatus();
             }
 
-            public ConsumeSbcAccountStatusChangeNotificationUseCase getConsumeSbcAccountStatus() {
+            public ConsumeSBCAccountStatusChangeNotificationUseCase getConsumeSbcAccountStatus() {
                 return Preconditions.checkNotNullFromComponent(appComponent.consumeSBCAccountStatusChangeNotificationUseCase());
             }
         }

@@ -18,6 +18,7 @@ import com.garterio.lib_common.base.BaseActivity_MembersInjector;
 import com.garterio.lib_common.di.AppComponent;
 
 import java.util.Map;
+import app.driver.ConsumeSBCAccountStatusChangeNotificationUseCase;
 
 /**
  * Dagger component for PersonalDetailActivity. It can only be built through builder(), which
@@ -51,7 +52,7 @@ public final class DaggerPersonalDetailComponent {
         private Provider<ConsumeAviraErrorUseCase> consumeAviraErrorUseCase;
         private Provider<ConsumeBundleOrderCancelPushUseCase> consumeBundleOrderCancelPushUseCase;
         private Provider<ConsumeOrderPushNotificationUseCase> consumeOrderPushNotificationUseCase;
-        private Provider<ConsumeSbcAccountStatusChangeNotificationUseCase> consumeSbcAccountStatusChangeNotificationUseCase;
+        private Provider<ConsumeSBCAccountStatusChangeNotificationUseCase> consumeSbcAccountStatusChangeNotificationUseCase;
         private Provider<Triple3Holder> triple3Holder;
         private Provider<DeliveryRequest> deliveryRequest;
         private Provider<DialogPushHandler> dialogPushHandler;
@@ -412,7 +413,7 @@ public final class DaggerPersonalDetailComponent {
                 this.appComponent = appComponent;
             }
 
-            public ConsumeSbcAccountStatusChangeNotificationUseCase provide() {
+            public ConsumeSBCAccountStatusChangeNotificationUseCase provide() {
                 return Preconditions.checkNotNullFromComponent(this.appComponent.consumeSBCAccountStatusChangeNotificationUseCase());
             }
         }

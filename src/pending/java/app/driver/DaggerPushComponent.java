@@ -64,6 +64,7 @@ import com.garterio.lib_common.rhsafetychecker.IRhSafetyChecker;
 import com.google.common.collect.ImmutableMap;
 
 import java.util.Map;
+import app.driver.ConsumeSBCAccountStatusChangeNotificationUseCase;
 
 /**
  * Entry point for building the push component; the only shown way to create a Builder, since its
@@ -208,7 +209,7 @@ public final class DaggerPushComponent {
 
     private Provider<RuleModelPushHandler> ruleModelActionHandler;
 
-    private Provider<ConsumeSbcAccountStatusChangeNotificationUseCase> consumeSbcAccountStatusChangeProvider;
+    private Provider<ConsumeSBCAccountStatusChangeNotificationUseCase> consumeSbcAccountStatusChangeProvider;
 
     private Provider<DriverTripInfo> driverTripInfoProvider;
 
@@ -890,7 +891,7 @@ public final class DaggerPushComponent {
       }
     }
 
-    static final class SbcAccountStatusFactory implements Provider<ConsumeSbcAccountStatusChangeNotificationUseCase> {
+    static final class SbcAccountStatusFactory implements Provider<ConsumeSBCAccountStatusChangeNotificationUseCase> {
       private final AppComponent component;
 
       SbcAccountStatusFactory(AppComponent component) {
@@ -898,11 +899,11 @@ public final class DaggerPushComponent {
       }
 
       @Override
-      public ConsumeSbcAccountStatusChangeNotificationUseCase get() {
+      public ConsumeSBCAccountStatusChangeNotificationUseCase get() {
         return provideSbcAccountStatusUseCase();
       }
 
-      public ConsumeSbcAccountStatusChangeNotificationUseCase provideSbcAccountStatusUseCase(
+      public ConsumeSBCAccountStatusChangeNotificationUseCase provideSbcAccountStatusUseCase(
          ) {
         return Preconditions.checkNotNullFromComponent(component.consumeSBCAccountStatusChangeNotificationUseCase());
       }

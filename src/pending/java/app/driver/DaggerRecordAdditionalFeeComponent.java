@@ -19,6 +19,7 @@ import com.garterio.global.driver.domain.notification.PushNotificationType;
 import com.garterio.lib_common.di.AppComponent;
 
 import java.util.Map;
+import app.driver.ConsumeSBCAccountStatusChangeNotificationUseCase;
 
 public final class DaggerRecordAdditionalFeeComponent {
     public static Builder builder() {
@@ -95,7 +96,7 @@ public final class DaggerRecordAdditionalFeeComponent {
         private Provider<OrderEditByUserPushHandler> orderEditByUserPushHandler;
         private Provider<OrderEditByCsPresenter> orderEditByCsPresenter;
         private Provider<OrderEditByCsPushHandler> orderEditByCsPushHandler;
-        private Provider<ConsumeSbcAccountStatusChangeNotificationUseCase> consumeSbcAccountStatusChangeNotificationUseCase;
+        private Provider<ConsumeSBCAccountStatusChangeNotificationUseCase> consumeSbcAccountStatusChangeNotificationUseCase;
         private Provider<ConsumeAviraErrorUseCase> consumeAviraErrorUseCase;
         private Provider<AccountAlertPushHandler> accountAlertPushHandler;
         private Provider<CancellationPenaltyUseCase> consumeCancellationPenaltyChangedNotificationUseCase;
@@ -596,7 +597,7 @@ public final class DaggerRecordAdditionalFeeComponent {
             }
 
             @Override
-            public ConsumeSbcAccountStatusChangeNotificationUseCase get() {
+            public ConsumeSBCAccountStatusChangeNotificationUseCase get() {
                 return Preconditions.checkNotNullFromComponent(appComponent.consumeSBCAccountStatusChangeNotificationUseCase());
             }
         }

@@ -13,6 +13,7 @@ import com.garterio.lib_common.di.AppComponent;
 
 import java.util.Map;
 import javax.inject.Provider;
+import app.driver.ConsumeSBCAccountStatusChangeNotificationUseCase;
 
 /**
  * Builds the SetGoalActivity graph from an AppComponent and an ActivityModule; both must be set
@@ -96,7 +97,7 @@ public final class DaggerSetGoalComponent {
         private Provider<SettingsStore2> commonConfigProviderProvider;
         private Provider<ConsumeAviraErrorUseCase> consumeAviraErrorProvider;
         private Provider<CancellationPenaltyUseCase> consumeCancellationPenaltyProvider;
-        private Provider<ConsumeSbcAccountStatusChangeNotificationUseCase> consumeSbcAccountStatusProvider;
+        private Provider<ConsumeSBCAccountStatusChangeNotificationUseCase> consumeSbcAccountStatusProvider;
         private Provider<Context> contextProvider;
         private Provider<SystemNotificationHelper> systemNotificationHelperProvider;
         private Provider<AviraErrorNotifier> aviraErrorNotifierProvider;
@@ -447,7 +448,7 @@ public final class DaggerSetGoalComponent {
             ConsumeSbcAccountStatusProvider(AppComponent appComponent) { this.appComponent = appComponent;}
             @Override
             public Object get() { return consumeSBCAccountStatusChangeNotificationUseCase(); }
-            public ConsumeSbcAccountStatusChangeNotificationUseCase consumeSBCAccountStatusChangeNotificationUseCase() { return DaggerChecks.checkNotNullFromComponent(appComponent.consumeSBCAccountStatusChangeNotificationUseCase());}
+            public ConsumeSBCAccountStatusChangeNotificationUseCase consumeSBCAccountStatusChangeNotificationUseCase() { return DaggerChecks.checkNotNullFromComponent(appComponent.consumeSBCAccountStatusChangeNotificationUseCase());}
         }
 
         static final class ConsumeAviraErrorProvider implements Provider {

@@ -1,12 +1,13 @@
 package app.driver
 
+import androidx.lifecycle.Observer
 import kotlin.jvm.internal.FunctionAdapter
 
 class DefaultPlaceholder {
 
     class ObserverWrapper(
         private val function: ((Any?) -> Unit)
-    ) : Observer2<Any?>, FunctionAdapter {
+    ) : Observer<Any?>, FunctionAdapter {
 
         override fun onChanged(t: Any?) {
             function.invoke(t)
@@ -21,7 +22,7 @@ class DefaultPlaceholder {
         override fun equals(other: Any?): Boolean {
             if (this === other) return true
             // Any observer that is also a FunctionAdapter can match, not only this class.
-            if (other !is Observer2<*> || other !is FunctionAdapter) return false
+            if (other !is Observer<*> || other !is FunctionAdapter) return false
             return getFunctionDelegate() == other.getFunctionDelegate()
         }
 

@@ -17,6 +17,7 @@ import com.google.common.collect.ImmutableMap;
 
 import java.util.Map;
 import javax.inject.Provider;
+import app.driver.ConsumeSBCAccountStatusChangeNotificationUseCase;
 
 /**
  * Dagger-style component for the delivery mode selection screen. It wires push-notification
@@ -97,7 +98,7 @@ public final class DeliveryModeSelectionComponents {
 
     private Provider<ConsumeOrderPushNotificationUseCase> consumeOrderPushUseCaseProvider;
 
-    private Provider<ConsumeSbcAccountStatusChangeNotificationUseCase> sbcStatusChangeUseCaseProvider;
+    private Provider<ConsumeSBCAccountStatusChangeNotificationUseCase> sbcStatusChangeUseCaseProvider;
 
     private Provider<ConsumeBundleOrderCancelPushUseCase> bundleOrderCancelPushUseCaseProvider;
 
@@ -625,7 +626,7 @@ public final class DeliveryModeSelectionComponents {
       }
     }
 
-    static final class ConsumeSbcAccountStatusChangeNotificationUseCaseProvider implements Provider<ConsumeSbcAccountStatusChangeNotificationUseCase> {
+    static final class ConsumeSbcAccountStatusChangeNotificationUseCaseProvider implements Provider<ConsumeSBCAccountStatusChangeNotificationUseCase> {
       private final AppComponent appComponent;
 
       ConsumeSbcAccountStatusChangeNotificationUseCaseProvider(AppComponent appComponent) {
@@ -633,11 +634,11 @@ public final class DeliveryModeSelectionComponents {
       }
 
       @Override
-      public ConsumeSbcAccountStatusChangeNotificationUseCase get() {
+      public ConsumeSBCAccountStatusChangeNotificationUseCase get() {
         return consumeSbcAccountStatusChangeNotificationUseCase();
       }
 
-      public ConsumeSbcAccountStatusChangeNotificationUseCase consumeSbcAccountStatusChangeNotificationUseCase(
+      public ConsumeSBCAccountStatusChangeNotificationUseCase consumeSbcAccountStatusChangeNotificationUseCase(
           ) {
         return DaggerChecks.checkNotNullFromComponent(appComponent.consumeSBCAccountStatusChangeNotificationUseCase());
       }

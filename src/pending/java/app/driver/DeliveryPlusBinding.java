@@ -1,5 +1,7 @@
 package app.driver;
 
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -16,7 +18,7 @@ import com.google.android.material.textview.MaterialTextView;
 /**
  * Binding for the web view screen, whose root must be a ConstraintLayout because bind casts it.
  */
-public final class DeliveryPlusBinding implements LayoutBinding {
+public final class DeliveryPlusBinding implements ViewBinding {
     public final MaterialTextView errorDescription;
     
     public final Group errorGroup;
@@ -78,25 +80,25 @@ public final class DeliveryPlusBinding implements LayoutBinding {
     public static DeliveryPlusBinding bind(final View view) {
         // holds the id being looked up, so the error names the view that is missing
         int id = R.id.errorDescription;
-        final MaterialTextView materialTextView = (MaterialTextView)ViewFinder.findChild(view, id);
+        final MaterialTextView materialTextView = (MaterialTextView)ViewBindings.findChildViewById(view, id);
         if (materialTextView != null) {
             id = R.id.errorGroup;
-            final Group group = (Group)ViewFinder.findChild(view, id);
+            final Group group = (Group)ViewBindings.findChildViewById(view, id);
             if (group != null) {
                 id = R.id.errorImageView;
-                final AppCompatImageView appCompatImageView = (AppCompatImageView)ViewFinder.findChild(view, id);
+                final AppCompatImageView appCompatImageView = (AppCompatImageView)ViewBindings.findChildViewById(view, id);
                 if (appCompatImageView != null) {
                     id = R.id.errorTitle;
-                    final MaterialTextView materialTextView2 = (MaterialTextView)ViewFinder.findChild(view, id);
+                    final MaterialTextView materialTextView2 = (MaterialTextView)ViewBindings.findChildViewById(view, id);
                     if (materialTextView2 != null) {
                         id = R.id.refreshBtn;
-                        final CommonButton commonButton = (CommonButton)ViewFinder.findChild(view, id);
+                        final CommonButton commonButton = (CommonButton)ViewBindings.findChildViewById(view, id);
                         if (commonButton != null) {
                             id = R.id.switchToCoreBtn;
-                            final CommonButton commonButton2 = (CommonButton)ViewFinder.findChild(view, id);
+                            final CommonButton commonButton2 = (CommonButton)ViewBindings.findChildViewById(view, id);
                             if (commonButton2 != null) {
                                 id = R.id.webview;
-                                final GlobalWebView globalWebView = (GlobalWebView)ViewFinder.findChild(view, id);
+                                final GlobalWebView globalWebView = (GlobalWebView)ViewBindings.findChildViewById(view, id);
                                 if (globalWebView != null) {
                                     // The cast fails if the view passed in is not a
                                     // ConstraintLayout, even when every child is present.

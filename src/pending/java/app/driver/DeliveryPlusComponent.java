@@ -15,6 +15,7 @@ import com.garterio.lib_common.utils.img.ImageCompressor;
 import com.google.common.collect.ImmutableMap;
 
 import java.util.Map;
+import app.driver.DriverAccountService;
 
 /**
  * Wires the delivery-plus fragments to dependencies taken from an AppComponent; each built
@@ -74,7 +75,7 @@ public final class DeliveryPlusComponent {
         private Provider<DeliveryModeRepository> deliveryPlusRepositoryProvider;
         private Provider<DeliveryPlusSettingViewModel> deliveryPlusSettingViewModelProvider;
         private Provider<DeliveryPlusViewModel> deliveryPlusViewModelProvider;
-        private Provider<DriverAccountRepository> driverAccountRepositoryProvider;
+        private Provider<DriverAccountService> driverAccountRepositoryProvider;
         private Provider<Storage> locationTempStoreRepositoryProvider;
         private Provider<ILoginRepository> loginRepositoryProvider;
         private Provider<OrderFilterDataSourceRepository> orderFilterDataSourceRepositoryProvider;
@@ -327,7 +328,7 @@ public final class DeliveryPlusComponent {
                 this.appComponent = appComponent;
             }
 
-            public DriverAccountRepository provideDriverAccountRepository() {
+            public DriverAccountService provideDriverAccountRepository() {
                 return Preconditions.checkNotNullFromComponent(this.appComponent.driverAccountRepository());
             }
         }

@@ -18,6 +18,7 @@ import com.garterio.global.driver.domain.notification.PushNotificationType;
 import com.garterio.lib_common.di.AppComponent;
 
 import java.util.Map;
+import app.driver.ConsumeSBCAccountStatusChangeNotificationUseCase;
 
 /**
  * Entry point for building the component that injects DepositHPayWebViewActivity. Callers must go
@@ -130,7 +131,7 @@ public final class DepositHPayComponentFactory {
         private Provider<DriverRatingsNavigator> vehicleChangeApprovedHandlerProvider;
         private Provider<OrderDetailLocationNavigator> orderLocationNavigatorProvider;
         private Provider<AviraErrorDialogHandler> aviraErrorHandlerProvider;
-        private Provider<ConsumeSbcAccountStatusChangeNotificationUseCase> sbcAccountStatusProvider;
+        private Provider<ConsumeSBCAccountStatusChangeNotificationUseCase> sbcAccountStatusProvider;
         private Provider<BundleOrderCancelDialogHandler> autoCompleteHandlerProvider;
         private Provider<OrderEditByUserPushHandler> orderEditByUserHandlerProvider;
         private Provider<OrderEditByCsPushHandler> orderEditByCsHandlerProvider;
@@ -525,7 +526,7 @@ public final class DepositHPayComponentFactory {
             }
         }
 
-        static final class ConsumeSbcAccountStatusUseCaseProvider implements Provider<ConsumeSbcAccountStatusChangeNotificationUseCase> {
+        static final class ConsumeSbcAccountStatusUseCaseProvider implements Provider<ConsumeSBCAccountStatusChangeNotificationUseCase> {
             private final AppComponent appComponent;
 
             ConsumeSbcAccountStatusUseCaseProvider(final AppComponent appComponent) {
@@ -533,11 +534,11 @@ public final class DepositHPayComponentFactory {
             }
 
             @Override
-            public ConsumeSbcAccountStatusChangeNotificationUseCase get() {
+            public ConsumeSBCAccountStatusChangeNotificationUseCase get() {
                 return consumeSbcAccountStatusUseCase();
             }
 
-            public ConsumeSbcAccountStatusChangeNotificationUseCase consumeSbcAccountStatusUseCase() {
+            public ConsumeSBCAccountStatusChangeNotificationUseCase consumeSbcAccountStatusUseCase() {
                 return Preconditions.checkNotNullFromComponent(appComponent.consumeSBCAccountStatusChangeNotificationUseCase());
             }
         }

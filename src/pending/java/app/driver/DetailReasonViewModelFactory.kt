@@ -13,7 +13,7 @@ class DetailReasonViewModelFactory @Inject constructor(
     private val detailReasonRepository: DetailReasonRepository,
     private val detailReasonRepositoryRh: DetailReasonRepositoryRh,
     private val eventTracker: EventSink,
-    private val stringUseCase: StringUseCase,
+    private val stringUseCase: ResourceResolver,
 ) : ViewModelFactory<RecordCancelOrderDetailReasonFragmentViewModel> {
     /**
      * Picks the reason repository by order flow type; ride-hailing orders get their own

@@ -1,5 +1,6 @@
 package app.driver
 
+import javax.inject.Named
 import com.garterio.lib_common.diagnosis.DiagnosisCheckHelper
 import com.garterio.lib_common.diagnosis.sensor.SystemDiagnosticsCompleted
 import com.garterio.lib_common.diagnosis.sensor.SystemDiagnosticsRun
@@ -12,7 +13,7 @@ class DiagnosisTrigger @Inject constructor(
     private val diagnosisHelper: DiagnosisCheckHelper,
     private val eventBus: EventSink,
     private val dispatcherProvider: DispatcherProvider,
-    @param:ScopeQualifier("GlobalScope") private val scope: CoroutineScope
+    @param:Named("GlobalScope") private val scope: CoroutineScope
 ) : ConnectionStateListener {
 
     /**

@@ -36,7 +36,7 @@ public class DocumentItemBinding extends DriverDocumentListItemBinding  {
     public DocumentItemBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         // The count 4 is the root plus the three id-mapped views, so it must grow with any view
         // added to sViewsWithIds.
-        this(bindingComponent, root, Ol_(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
     private DocumentItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0

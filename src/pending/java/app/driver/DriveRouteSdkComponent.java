@@ -22,6 +22,7 @@ import dagger.internal.DoubleCheck;
 import dagger.internal.MapFactory;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
+import app.driver.ConsumeSBCAccountStatusChangeNotificationUseCase;
 
 /**
  * Entry point for wiring a DriveRouteSDKActivity. Callers get a builder and must supply both an
@@ -158,7 +159,7 @@ public final class DriveRouteSdkComponent {
 
     private Provider<NotificationFormatter> notificationFormatterProvider;
 
-    private Provider<ConsumeSbcAccountStatusChangeNotificationUseCase> consumeSbcAccountStatusChangeNotificationUseCaseProvider;
+    private Provider<ConsumeSBCAccountStatusChangeNotificationUseCase> consumeSbcAccountStatusChangeNotificationUseCaseProvider;
 
     private Provider<ConsumeAviraErrorUseCase> consumeAviraErrorUseCaseProvider;
 
@@ -641,7 +642,7 @@ public final class DriveRouteSdkComponent {
       }
     }
 
-    static final class ConsumeSbcAccountStatusChangeNotificationUseCaseFactory implements Provider<ConsumeSbcAccountStatusChangeNotificationUseCase> {
+    static final class ConsumeSbcAccountStatusChangeNotificationUseCaseFactory implements Provider<ConsumeSBCAccountStatusChangeNotificationUseCase> {
       private final AppComponent component;
 
       ConsumeSbcAccountStatusChangeNotificationUseCaseFactory(AppComponent component) {
@@ -649,11 +650,11 @@ public final class DriveRouteSdkComponent {
       }
 
       @Override
-      public ConsumeSbcAccountStatusChangeNotificationUseCase get() {
+      public ConsumeSBCAccountStatusChangeNotificationUseCase get() {
         return provideSbcAccountStatus();
       }
 
-      public ConsumeSbcAccountStatusChangeNotificationUseCase provideSbcAccountStatus() {
+      public ConsumeSBCAccountStatusChangeNotificationUseCase provideSbcAccountStatus() {
         return Preconditions.checkNotNullFromComponent(component.consumeSBCAccountStatusChangeNotificationUseCase());
       }
     }

@@ -1,5 +1,6 @@
 package app.driver
 
+import javax.inject.Named
 import android.content.Context
 import android.os.Build
 import javax.inject.Inject
@@ -15,7 +16,7 @@ class DriverInfoInitializer @Inject constructor(
     private val analytics: CrashReporter,
     private val crashReporter: UserPropertySink,
     private val dataStore: RegionRepository,
-    @ScopeQualifier("GlobalScope") private val scope: CoroutineScope
+    @Named("GlobalScope") private val scope: CoroutineScope
 ) {
 
     /**

@@ -19,6 +19,7 @@ import com.garterio.lib_common.utils.img.ImageCompressor_Factory;
 
 import java.util.Map;
 import javax.inject.Provider;
+import app.driver.ConsumeSBCAccountStatusChangeNotificationUseCase;
 
 /**
  * Dependency graph for the driver kit check detail screen. Each build() yields a fresh graph, so
@@ -96,7 +97,7 @@ public final class DriverKitCheckDetailComponent {
       private Provider<PenaltyChangedNotificationPresenter> penaltyChangedPresenterProvider;
       private Provider<PenaltyChangedNotificationHandler> penaltyChangedHandlerProvider;
       private Provider<ScreenMonitor> screenMonitorProvider;
-      private Provider<ConsumeSbcAccountStatusChangeNotificationUseCase> consumeSbcAccountStatusChangeNotificationUseCaseProvider;
+      private Provider<ConsumeSBCAccountStatusChangeNotificationUseCase> consumeSbcAccountStatusChangeNotificationUseCaseProvider;
       private Provider<ConsumeCancellationPenaltyChangedNotificationUseCase> consumeCancellationPenaltyChangedNotificationUseCaseProvider;
       private Provider<Context> contextProvider;
       private Provider<VehicleChangeApprovedNotificationPresenter> vehicleChangeApprovedPresenterProvider;
@@ -625,7 +626,7 @@ public final class DriverKitCheckDetailComponent {
             return provideUseCase();
          }
 
-         public ConsumeSbcAccountStatusChangeNotificationUseCase provideUseCase() {
+         public ConsumeSBCAccountStatusChangeNotificationUseCase provideUseCase() {
             // The AppComponent accessor spells the acronym in uppercase ("SBC"), unlike this class
             // name.
             return DiChecks.requireProvided(appComponent.consumeSBCAccountStatusChangeNotificationUseCase());

@@ -6,9 +6,10 @@ import androidx.datastore.preferences.core.booleanPreferencesKey
 import androidx.datastore.preferences.core.edit
 import javax.inject.Inject
 import kotlinx.coroutines.flow.firstOrNull
+import javax.inject.Named
 
 class DriverPreferences @Inject constructor(
-    @param:DataStoreName("DriverPreference")
+    @param:Named("DriverPreference")
     private val dataStore: DataStore<Preferences>,
 ) : PriceNegotiationDialogStore {
 

@@ -23,6 +23,8 @@ import com.garterio.lib_common.di.AppComponent;
 import com.google.common.collect.ImmutableMap;
 
 import java.util.Map;
+import app.driver.DriverAccountService;
+import app.driver.ConsumeSBCAccountStatusChangeNotificationUseCase;
 
 /**
  * Entry point for building the component that injects DriverProfileDetailsActivity. It has no
@@ -105,7 +107,7 @@ public final class DriverProfileComponent {
         private Provider<FragmentActivity> fragmentActivityProvider;
         private Provider<AccountAlertNotificationHandler> accountAlertNotificationHandlerProvider;
         private Provider<ConsumeCancellationPenaltyChangedNotificationUseCase> consumeCancellationPenaltyChangedNotificationUseCaseProvider;
-        private Provider<ConsumeSbcAccountStatusChangeNotificationUseCase> consumeSbcAccountStatusChangeNotificationUseCaseProvider;
+        private Provider<ConsumeSBCAccountStatusChangeNotificationUseCase> consumeSbcAccountStatusChangeNotificationUseCaseProvider;
         private Provider<GetOdokoTokenUseCase> getOdokoTokenUseCaseProvider;
         private Provider<ConsumeBundleOrderCancelPushNotificationUseCase> consumeBundleOrderCancelPushNotificationUseCaseProvider;
         private Provider<BundleOrderCancelDisplayer> bundleOrderCancelDisplayerProvider;
@@ -171,7 +173,7 @@ public final class DriverProfileComponent {
         private Provider<CurrentTimeProvider> currentTimeProviderProvider;
         private Provider<NotificationEventChannel> notificationEventChannelProvider;
         private Provider<FragmentManager> fragmentManagerProvider;
-        private Provider<DriverAccountRepository> driverAccountRepositoryProvider;
+        private Provider<DriverAccountService> driverAccountRepositoryProvider;
         private Provider<DriverProfileDetailsViewModel> driverProfileDetailsViewModelProvider;
         private Provider<VehicleChangeRejectedNotificationHandler> vehicleChangeRejectedNotificationHandlerProvider;
         private Provider<PushNotificationProxyImpl> pushNotificationProxyImplProvider;
@@ -696,7 +698,7 @@ public final class DriverProfileComponent {
          * The AppComponent getter spells SBC in capitals, unlike the type and field names used
          * here.
          */
-        static final class ConsumeSbcAccountStatusUseCaseProvider implements Provider<ConsumeSbcAccountStatusChangeNotificationUseCase> {
+        static final class ConsumeSbcAccountStatusUseCaseProvider implements Provider<ConsumeSBCAccountStatusChangeNotificationUseCase> {
             private final AppComponent appComponent;
 
             ConsumeSbcAccountStatusUseCaseProvider(AppComponent appComponentParam) {
@@ -704,11 +706,11 @@ public final class DriverProfileComponent {
             }
 
             @Override
-            public ConsumeSbcAccountStatusChangeNotificationUseCase get() {
+            public ConsumeSBCAccountStatusChangeNotificationUseCase get() {
                 return consumeSbcAccountStatusChangeNotificationUseCase();
             }
 
-            public ConsumeSbcAccountStatusChangeNotificationUseCase consumeSbcAccountStatusChangeNotificationUseCase() {
+            public ConsumeSBCAccountStatusChangeNotificationUseCase consumeSbcAccountStatusChangeNotificationUseCase() {
                 return Preconditions.checkNotNullFromComponent(appComponent.consumeSBCAccountStatusChangeNotificationUseCase());
             }
         }
@@ -751,7 +753,7 @@ public final class DriverProfileComponent {
             }
         }
 
-        static final class DriverAccountRepositoryProvider implements Provider<DriverAccountRepository> {
+        static final class DriverAccountRepositoryProvider implements Provider<DriverAccountService> {
             private final AppComponent appComponent;
 
             DriverAccountRepositoryProvider(AppComponent appComponentParam) {
@@ -759,11 +761,11 @@ public final class DriverProfileComponent {
             }
 
             @Override
-            public DriverAccountRepository get() {
+            public DriverAccountService get() {
                 return driverAccountRepository();
             }
 
-            public DriverAccountRepository driverAccountRepository() {
+            public DriverAccountService driverAccountRepository() {
                 return Preconditions.checkNotNullFromComponent(appComponent.driverAccountRepository());
             }
         }

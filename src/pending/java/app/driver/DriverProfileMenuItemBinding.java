@@ -37,7 +37,7 @@ public abstract class DriverProfileMenuItemBinding extends ViewDataBinding {
     @NonNull
     public static DriverProfileMenuItemBinding bind(@NonNull View view) {
         // Uses the default binding component.
-        return bind(view, DataBindingUtil.OOOo());
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated

@@ -35,7 +35,7 @@ public class DriverProfileMenuItemBindingImpl extends DriverProfileMenuItemBindi
 
     public DriverProfileMenuItemBindingImpl(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         // 4 slots: the root plus the three mapped views.
-        this(bindingComponent, root, Ol_(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
     private DriverProfileMenuItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0

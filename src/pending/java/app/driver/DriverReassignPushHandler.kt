@@ -83,7 +83,7 @@ class DriverReassignPushHandler @Inject constructor(
         scope.launch(dispatcherProvider.io) {
             EventBus.getDefault().post(reassignData.category, "push_order_cancel_by_ap")
             if (!reassignData.hasPairedOrder) {
-                logger.d("OrderPushNote - OrderCancelPush received")
+                logger.debug("OrderPushNote - OrderCancelPush received")
                 orderCancelDialog.receiveOrderCancelPush(
                     ReceiveOrderCancelNotificationUseCase.CancelOrderInput(
                         title = pushObject.title,
@@ -98,7 +98,7 @@ class DriverReassignPushHandler @Inject constructor(
                     )
                 )
             } else {
-                logger.d("OrderPushNote - LongHaulOrderCancelPush received")
+                logger.debug("OrderPushNote - LongHaulOrderCancelPush received")
 
                 // Paired orders use the longHaul title and content from the payload, not the push
                 // title and content.

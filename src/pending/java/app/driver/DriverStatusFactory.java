@@ -4,6 +4,7 @@ import javax.inject.Provider;
 import dagger.internal.Factory;
 
 import android.content.Context;
+import app.driver.ConsumeSBCAccountStatusChangeNotificationUseCase;
 
 /**
  * Each get() builds a new AccountStatusPushHandler from seven providers. Nothing is cached, and
@@ -12,7 +13,7 @@ import android.content.Context;
 public final class DriverStatusFactory implements Factory {
   private final Provider<Context> contextProvider;
 
-  private final Provider<ConsumeSbcAccountStatusChangeNotificationUseCase> accountStatusChangeUseCaseProvider;
+  private final Provider<ConsumeSBCAccountStatusChangeNotificationUseCase> accountStatusChangeUseCaseProvider;
 
   /**
    * The close-page use case is passed along with the account-status use case. Both are distinct
@@ -32,7 +33,7 @@ public final class DriverStatusFactory implements Factory {
   private final Provider<NotificationLauncher> eventProvider;
 
   public DriverStatusFactory(Provider<Context> contextProvider,
-      Provider<ConsumeSbcAccountStatusChangeNotificationUseCase> accountStatusChangeUseCaseProvider,
+      Provider<ConsumeSBCAccountStatusChangeNotificationUseCase> accountStatusChangeUseCaseProvider,
       Provider<ClosePageUseCase> closePageUseCaseProvider,
       Provider<CoroutineContextProvider> coroutineContextProviderProvider,
       Provider<AppCoroutineScope> scopeProvider, Provider<DohJsonHolder> dohJsonHolderProvider,
@@ -59,7 +60,7 @@ public final class DriverStatusFactory implements Factory {
   }
 
   public static DriverStatusFactory create(Provider<Context> contextProvider,
-      Provider<ConsumeSbcAccountStatusChangeNotificationUseCase> accountStatusChangeUseCaseProvider,
+      Provider<ConsumeSBCAccountStatusChangeNotificationUseCase> accountStatusChangeUseCaseProvider,
       Provider<ClosePageUseCase> closePageUseCaseProvider,
       Provider<CoroutineContextProvider> coroutineContextProviderProvider,
       Provider<AppCoroutineScope> scopeProvider, Provider<DohJsonHolder> dohJsonHolderProvider,
@@ -71,7 +72,7 @@ public final class DriverStatusFactory implements Factory {
    * Builds the handler directly from resolved dependencies.
    */
   public static AccountStatusPushHandler newInstance(Context context,
-      ConsumeSbcAccountStatusChangeNotificationUseCase accountStatusChangeUseCase,
+      ConsumeSBCAccountStatusChangeNotificationUseCase accountStatusChangeUseCase,
       ClosePageUseCase closePageUseCase, CoroutineContextProvider coroutineContextProvider,
       AppCoroutineScope scope, DohJsonHolder dohJsonHolder, NotificationLauncher event) {
     return new AccountStatusPushHandler(context, accountStatusChangeUseCase, closePageUseCase, coroutineContextProvider, scope, dohJsonHolder, event);

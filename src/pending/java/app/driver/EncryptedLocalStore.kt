@@ -57,19 +57,19 @@ class EncryptedLocalStore @Inject constructor(
     }
 
     sealed class EncryptResult {
-        data class Success(
-            val encryptDataString: String
+        data class EncryptSuccess(
+            val encryptedString: String
         ) : EncryptResult()
 
         object EncryptDisabled: EncryptResult()
 
-        data class Error(
+        data class EncryptError(
             val error: Throwable
         ) : EncryptResult()
     }
 
     sealed class DecryptResult {
-        data class Success(
+        data class DecryptSuccess(
             val decryptString: String
         ) : DecryptResult()
 
@@ -77,7 +77,7 @@ class EncryptedLocalStore @Inject constructor(
             val originString: String
         ) : DecryptResult()
 
-        data class Error(
+        data class DecryptError(
             val error: Throwable
         ) : DecryptResult()
     }
@@ -143,14 +143,14 @@ class EncryptedLocalStore @Inject constructor(
                                 bytes,
                                 Base64.DEFAULT
                             ).let { encryptDataString ->
-                                EncryptResult.Success(encryptDataString)
+                                EncryptResult.EncryptSuccess(encryptDataString)
                             }
                         }
                     }
                 }.getOrElse {
                     // Only the exception text is logged, never the plaintext.
                     logger.error("KeyStoreEncryptHelper", "encrypt: $it")
-                    EncryptResult.Error(it)
+                    EncryptResult.EncryptError(it)
                 }
             } else {
                 // Callers get EncryptDisabled instead of the raw input and must store plaintext
@@ -179,12 +179,12 @@ class EncryptedLocalStore @Inject constructor(
                             cipher.init(Cipher.DECRYPT_MODE, privateKey)
                             val resultData = cipher.doFinal(bytes)
                             val decryptString = String(resultData, charset = Charsets.UTF_8)
-                            DecryptResult.Success(decryptString)
+                            DecryptResult.DecryptSuccess(decryptString)
                         }
                     }
                 }.getOrElse {
                     logger.error("KeyStoreEncryptHelper", "decrypt: $it")
-                    DecryptResult.Error(it)
+                    DecryptResult.DecryptError(it)
                 }
             }
         }

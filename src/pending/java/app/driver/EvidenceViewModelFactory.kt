@@ -12,7 +12,7 @@ class EvidenceViewModelFactory @Inject constructor(
     private val imageHelper: EvidenceImageHelper,
     private val cancelOrderRepository: CancelEvidenceRepository,
     private val cancelOrderRhRepository: CancelOrderRhRepository,
-    private val stringUseCase: StringUseCase,
+    private val stringUseCase: ResourceResolver,
     private val logger: AppLogger,
     private val permissionChecker: PermissionChecker,
     private val locationStore: LocationStore,

@@ -36,7 +36,7 @@ public class FaceRecognitionBindingImpl extends FaceRecognitionActivityBinding {
 
     public FaceRecognitionBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // Six slots: the root plus the five views mapped above.
-        this(bindingComponent, root, Ol_(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
     private FaceRecognitionBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The 0 passed here is the local field count, matching a layout with nothing observed.

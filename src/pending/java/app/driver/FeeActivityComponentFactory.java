@@ -19,6 +19,7 @@ import com.garterio.global.driver.domain.notification.PushNotificationType;
 import com.garterio.lib_common.di.AppComponent;
 
 import java.util.Map;
+import app.driver.ConsumeSBCAccountStatusChangeNotificationUseCase;
 
 /**
  * Dagger-style component for FeeActivity, assembled by hand from an ActivityModule and the
@@ -143,7 +144,7 @@ public final class FeeActivityComponentFactory {
 
     private Provider<OrderEditByCsHandler> orderEditByCsHandlerProvider;
 
-    private Provider<ConsumeSbcAccountStatusChangeNotificationUseCase> consumeAccountStatusUseCaseProvider;
+    private Provider<ConsumeSBCAccountStatusChangeNotificationUseCase> consumeAccountStatusUseCaseProvider;
 
     private Provider<ConsumeAviraErrorUseCase> consumeAviraErrorUseCaseProvider;
 
@@ -517,7 +518,7 @@ public final class FeeActivityComponentFactory {
       }
     }
 
-    static final class ConsumeSbcAccountStatusChangeUseCaseProvider implements Provider<ConsumeSbcAccountStatusChangeNotificationUseCase> {
+    static final class ConsumeSbcAccountStatusChangeUseCaseProvider implements Provider<ConsumeSBCAccountStatusChangeNotificationUseCase> {
       private final AppComponent appComponent;
 
       ConsumeSbcAccountStatusChangeUseCaseProvider(AppComponent appComponent) {
@@ -525,7 +526,7 @@ public final class FeeActivityComponentFactory {
       }
 
       @Override
-      public ConsumeSbcAccountStatusChangeNotificationUseCase get() {
+      public ConsumeSBCAccountStatusChangeNotificationUseCase get() {
         return Preconditions.checkNotNullFromComponent(appComponent.consumeSBCAccountStatusChangeNotificationUseCase());
       }
     }

@@ -1,5 +1,6 @@
 package app.driver
 
+import javax.inject.Named
 import android.os.Build
 import com.google.firebase.perf.FirebasePerformance
 import com.google.gson.Gson
@@ -13,7 +14,7 @@ import javax.inject.Inject
 class FixedFacadeInitializer @Inject constructor(
     private val remoteConfig: KeyValueStore,
     private val gsonLazy: Lazy<Gson>,
-    @ScopeQualifier("sp") private var spFixerLazy: Lazy<SpFixer>?,
+    @Named("sp") private var spFixerLazy: Lazy<SpFixer>?,
     private val logger: AnalyticsTracker
 ) : Initializer {
 

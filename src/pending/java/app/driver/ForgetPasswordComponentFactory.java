@@ -32,6 +32,7 @@ import com.garterio.lib_common.di.AppComponent;
 import com.google.common.collect.ImmutableMap;
 
 import java.util.Map;
+import app.driver.ConsumeSBCAccountStatusChangeNotificationUseCase;
 
 /**
  * Entry point for building the forget-password injector. Each builder() call returns a fresh,
@@ -179,7 +180,7 @@ public final class ForgetPasswordComponentFactory {
 
         private Provider<OrderEditByCsPushHandler> orderEditByCsHandlerProvider;
 
-        private Provider<ConsumeSbcAccountStatusChangeNotificationUseCase> consumeSbcAccountStatusUseCaseProvider;
+        private Provider<ConsumeSBCAccountStatusChangeNotificationUseCase> consumeSbcAccountStatusUseCaseProvider;
 
         private Provider<ConsumeAviraErrorUseCase> consumeAviraErrorUseCaseProvider;
 
@@ -804,7 +805,7 @@ public final class ForgetPasswordComponentFactory {
             }
         }
 
-        static final class ConsumeSbcAccountStatusUseCaseFactory implements Provider<ConsumeSbcAccountStatusChangeNotificationUseCase> {
+        static final class ConsumeSbcAccountStatusUseCaseFactory implements Provider<ConsumeSBCAccountStatusChangeNotificationUseCase> {
             private final AppComponent appComponent;
 
             ConsumeSbcAccountStatusUseCaseFactory(AppComponent appComponentParam) {
@@ -812,11 +813,11 @@ public final class ForgetPasswordComponentFactory {
             }
 
             @Override
-            public ConsumeSbcAccountStatusChangeNotificationUseCase get() {
+            public ConsumeSBCAccountStatusChangeNotificationUseCase get() {
                 return consumeSBCAccountStatusChangeNotificationUseCase();
             }
 
-            public ConsumeSbcAccountStatusChangeNotificationUseCase consumeSBCAccountStatusChangeNotificationUseCase() {
+            public ConsumeSBCAccountStatusChangeNotificationUseCase consumeSBCAccountStatusChangeNotificationUseCase() {
                 return checkNotNullFromComponent(appComponent.consumeSBCAccountStatusChangeNotificationUseCase());
             }
         }

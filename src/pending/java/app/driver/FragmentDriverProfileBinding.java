@@ -196,7 +196,7 @@ public abstract class FragmentDriverProfileBinding extends ViewDataBinding {
     @NonNull
     public static FragmentDriverProfileBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.view.ViewGroup root, boolean attachToRoot) {
         // Uses the default binding component.
-        return inflate(inflater, root, attachToRoot, DataBindingUtil.OOOo());
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
@@ -204,7 +204,7 @@ public abstract class FragmentDriverProfileBinding extends ViewDataBinding {
     public static FragmentDriverProfileBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.view.ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
         // attachToRoot true needs a non-null root, and the cast holds only for
         // personal_fragment_driver_profile.
-        return (FragmentDriverProfileBinding)ViewDataBinding.Oj_(inflater, R.layout.personal_fragment_driver_profile, root, attachToRoot, bindingComponent);
+        return (FragmentDriverProfileBinding)ViewDataBinding.inflateInternal(inflater, R.layout.personal_fragment_driver_profile, root, attachToRoot, bindingComponent);
     }
 
 

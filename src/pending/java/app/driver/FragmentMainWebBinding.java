@@ -30,7 +30,7 @@ public abstract class FragmentMainWebBinding extends ViewDataBinding {
      * Uses the default binding component.
      */
     public static FragmentMainWebBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
-        return inflate(layoutInflater, viewGroup, z, DataBindingUtil.OOOo());
+        return inflate(layoutInflater, viewGroup, z, DataBindingUtil.getDefaultComponent());
     }
 
     protected FragmentMainWebBinding(Object obj, View view, int i, TextView textView, ImageView imageView, TextView textView2, MaterialButton materialButton, TopAppBar topAppBar, GlobalWebView globalWebView) {
@@ -49,6 +49,6 @@ public abstract class FragmentMainWebBinding extends ViewDataBinding {
      */
     @Deprecated
     public static FragmentMainWebBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z, Object obj) {
-        return (FragmentMainWebBinding) ViewDataBinding.Oj_(layoutInflater, R.layout.task_fragment_main_web, viewGroup, z, obj);
+        return (FragmentMainWebBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.task_fragment_main_web, viewGroup, z, obj);
     }
 }

@@ -36,7 +36,7 @@ public class FragmentMainWebBindingImpl extends FragmentMainWebBinding {
     }
 
     public FragmentMainWebBindingImpl(BindingComponent bindingComponent, View view) {
-        this(bindingComponent, view, Ol_(bindingComponent, view, 7, sIncludes, sViewsWithIds));
+        this(bindingComponent, view, mapBindings(bindingComponent, view, 7, sIncludes, sViewsWithIds));
     }
 
     private FragmentMainWebBindingImpl(BindingComponent bindingComponent, View view, Object[] objArr) {

@@ -1,5 +1,6 @@
 package app.driver;
 
+import androidx.lifecycle.Observer;
 import com.garterio.app_common.entity.LoadingState;
 import com.garterio.driver.module_personal_center.mvp.ui.view.GetMoneyActivity;
 
@@ -8,7 +9,7 @@ import com.garterio.driver.module_personal_center.mvp.ui.view.GetMoneyActivity;
  * GetMoneyActivity.dispatchCall.
  */
 public final class GetMoneyLoadingObserver
-  implements Observer2
+  implements Observer
 {
   public final GetMoneyActivity activity;
 

@@ -53,7 +53,7 @@ public abstract class HelpCenterDialogBaseBinding extends ViewDataBinding {
             @Nullable Object component) {
         // The view is inflated without a parent and is not attached, so the caller must add the
         // root.
-        return Oj_(inflater, R.layout.app_common_dialog_help_center, null, false, component);
+        return inflateInternal(inflater, R.layout.app_common_dialog_help_center, null, false, component);
     }
 
 }

@@ -37,7 +37,7 @@ public class HelpCenterDialogBinding extends HelpCenterDialogBaseBinding impleme
 
     public HelpCenterDialogBinding(DataBindingComponent bindingComponent, View root) {
         // The 4 is the bindings array size: slots 0 to 3.
-        this(bindingComponent, root, Ol_(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
     private HelpCenterDialogBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0

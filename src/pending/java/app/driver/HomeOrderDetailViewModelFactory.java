@@ -18,7 +18,7 @@ import org.simple.eventbus.EventBus;
 public final class HomeOrderDetailViewModelFactory {
     private final Provider<WalletRepository2> walletRepository2Provider;
     private final Provider<DriverAccountService> driverAccountServiceProvider;
-    private final Provider<NetworkErrorChecker> networkErrorCheckerProvider;
+    private final Provider<ErrorResolver> networkErrorCheckerProvider;
     private final Provider<OrderApiService> orderApiServiceProvider;
     private final Provider<OrderExceptionMapper> orderExceptionMapperProvider;
     private final Provider<PickUpErrorMapper> pickUpErrorMapperProvider;
@@ -63,7 +63,7 @@ public final class HomeOrderDetailViewModelFactory {
     public HomeOrderDetailViewModelFactory(
             Provider<WalletRepository2> walletRepository2Provider,
             Provider<DriverAccountService> driverAccountServiceProvider,
-            Provider<NetworkErrorChecker> networkErrorCheckerProvider,
+            Provider<ErrorResolver> networkErrorCheckerProvider,
             Provider<OrderApiService> orderApiServiceProvider,
             Provider<OrderExceptionMapper> orderExceptionMapperProvider,
             Provider<PickUpErrorMapper> pickUpErrorMapperProvider,
@@ -203,7 +203,7 @@ public final class HomeOrderDetailViewModelFactory {
     public static HomeOrderDetailViewModelFactory create(
             Provider<WalletRepository2> walletRepository2Provider,
             Provider<DriverAccountService> driverAccountServiceProvider,
-            Provider<NetworkErrorChecker> networkErrorCheckerProvider,
+            Provider<ErrorResolver> networkErrorCheckerProvider,
             Provider<OrderApiService> orderApiServiceProvider,
             Provider<OrderExceptionMapper> orderExceptionMapperProvider,
             Provider<PickUpErrorMapper> pickUpErrorMapperProvider,
@@ -296,7 +296,7 @@ public final class HomeOrderDetailViewModelFactory {
             SavedStateHandle savedStateHandle,
             WalletRepository2 walletRepository2,
             DriverAccountService driverAccountService,
-            NetworkErrorChecker networkErrorChecker,
+            ErrorResolver networkErrorChecker,
             OrderApiService orderApiService,
             OrderExceptionMapper orderExceptionMapper,
             PickUpErrorMapper pickUpErrorMapper,

@@ -19,6 +19,7 @@ import javax.inject.Provider;
 import dagger.internal.DoubleCheck;
 import dagger.internal.MapFactory;
 import app.driver.Preconditions;
+import app.driver.ConsumeSBCAccountStatusChangeNotificationUseCase;
 
 /**
  * Dagger-style component that builds the object graph for InAppMessageActivity from an
@@ -158,7 +159,7 @@ public final class InAppMessageComponent {
 
     private Provider<OrderEditByCsHandler> orderEditByCsHandlerProvider;
 
-    private Provider<ConsumeSbcAccountStatusChangeNotificationUseCase> consumeSbcAccountStatusUseCaseProvider;
+    private Provider<ConsumeSBCAccountStatusChangeNotificationUseCase> consumeSbcAccountStatusUseCaseProvider;
 
     private Provider<ConsumeAviraErrorUseCase> consumeAviraErrorUseCaseProvider;
 
@@ -621,7 +622,7 @@ public final class InAppMessageComponent {
       }
     }
 
-    static final class ConsumeSbcAccountStatusUseCaseProvider implements Provider<ConsumeSbcAccountStatusChangeNotificationUseCase> {
+    static final class ConsumeSbcAccountStatusUseCaseProvider implements Provider<ConsumeSBCAccountStatusChangeNotificationUseCase> {
       private final AppComponent appComponent;
 
       ConsumeSbcAccountStatusUseCaseProvider(AppComponent appComponent) {
@@ -629,7 +630,7 @@ public final class InAppMessageComponent {
       }
 
       @Override
-      public ConsumeSbcAccountStatusChangeNotificationUseCase get() {
+      public ConsumeSBCAccountStatusChangeNotificationUseCase get() {
         return Preconditions.checkNotNullFromComponent(appComponent.consumeSBCAccountStatusChangeNotificationUseCase());
       }
     }

@@ -29,6 +29,7 @@ import com.garterio.lib_common.di.AppComponent;
 import com.google.common.collect.ImmutableMap;
 
 import java.util.Map;
+import app.driver.ConsumeSBCAccountStatusChangeNotificationUseCase;
 
 /**
  * Dependency-injection component for the inbox screens. It supplies the inbox activity and its
@@ -197,7 +198,7 @@ public final class InboxComponent {
 
         private Provider<OrderEditByCsPushHandler> orderEditByCsPushHandlerProvider;
 
-        private Provider<ConsumeSbcAccountStatusChangeNotificationUseCase> consumeSbcAccountStatusChangeNotificationUseCaseProvider;
+        private Provider<ConsumeSBCAccountStatusChangeNotificationUseCase> consumeSbcAccountStatusChangeNotificationUseCaseProvider;
 
         private Provider<ConsumeAviraErrorUseCase> consumeAviraErrorUseCaseProvider;
 
@@ -671,7 +672,7 @@ public final class InboxComponent {
             }
         }
 
-        static final class ConsumeSbcAccountStatusUseCaseProvider implements Provider<ConsumeSbcAccountStatusChangeNotificationUseCase> {
+        static final class ConsumeSbcAccountStatusUseCaseProvider implements Provider<ConsumeSBCAccountStatusChangeNotificationUseCase> {
             private final AppComponent appComponent;
 
             ConsumeSbcAccountStatusUseCaseProvider(AppComponent appComponentParam) {
@@ -679,11 +680,11 @@ public final class InboxComponent {
             }
 
             @Override
-            public ConsumeSbcAccountStatusChangeNotificationUseCase get() {
+            public ConsumeSBCAccountStatusChangeNotificationUseCase get() {
                 return provide();
             }
 
-            public ConsumeSbcAccountStatusChangeNotificationUseCase provide() {
+            public ConsumeSBCAccountStatusChangeNotificationUseCase provide() {
                 return checkNotNullFromComponent(appComponent.consumeSBCAccountStatusChangeNotificationUseCase());
             }
         }

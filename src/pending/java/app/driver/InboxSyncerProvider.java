@@ -2,6 +2,7 @@ package app.driver;
 
 import javax.inject.Provider;
 import dagger.internal.Factory;
+import app.driver.DriverAccountService;
 
 /**
  * Factory with six dependencies; the constructor takes them in a different order than the fields
@@ -33,7 +34,7 @@ public final class InboxSyncerProvider implements Factory {
         this.inboxCache = inboxCache;
     }
 
-    public DriverAccountRepository provide() {
+    public DriverAccountService provide() {
         // All six providers are resolved on each call, so every get() yields a new repository.
         return newInstance(this.localStore.get(), this.latestIdApi.get(), this.inboxRemoteApi.get(), this.syncStateStore.get(), this.ioDispatcher.get(), this.inboxCache.get());
     }
@@ -43,9 +44,9 @@ public final class InboxSyncerProvider implements Factory {
     }
 
     /**
-     * Argument order must match the DriverAccountRepository constructor.
+     * Argument order must match the DriverAccountService constructor.
      */
-    public static DriverAccountRepository newInstance(DriverAccountService driverAccountService, InboxLatestIdApi inboxLatestIdApi, InboxRemoteApi inboxRemoteApi, TokenStore syncStateStore, Logger ioDispatcher, CacheResponseStore<String, InboxRedCountResponse> inboxCache) {
-        return new DriverAccountRepository(driverAccountService, inboxLatestIdApi, inboxRemoteApi, syncStateStore, ioDispatcher, inboxCache);
+    public static DriverAccountService newInstance(DriverAccountService driverAccountService, InboxLatestIdApi inboxLatestIdApi, InboxRemoteApi inboxRemoteApi, TokenStore syncStateStore, Logger ioDispatcher, CacheResponseStore<String, InboxRedCountResponse> inboxCache) {
+        return new DriverAccountService(driverAccountService, inboxLatestIdApi, inboxRemoteApi, syncStateStore, ioDispatcher, inboxCache);
     }
 }

@@ -22,6 +22,7 @@ import com.garterio.lib_common.di.AppComponent;
 import com.google.common.collect.ImmutableMap;
 
 import java.util.Map;
+import app.driver.ConsumeSBCAccountStatusChangeNotificationUseCase;
 
 /**
  * Unchecked casts are needed where typed providers are stored as raw Provider values in the view
@@ -146,7 +147,7 @@ public final class InvoiceDownloadWebComponents {
 
     private Provider<OrderEditByCsNotificationAction> orderEditByCsNotificationActionProvider;
 
-    private Provider<ConsumeSbcAccountStatusChangeNotificationUseCase> consumeSbcAccountStatusProvider;
+    private Provider<ConsumeSBCAccountStatusChangeNotificationUseCase> consumeSbcAccountStatusProvider;
 
     private Provider<ConsumeAviraErrorUseCase> consumeAviraErrorProvider;
 
@@ -563,7 +564,7 @@ public final class InvoiceDownloadWebComponents {
       }
     }
 
-    static final class ConsumeSbcAccountStatusProvider implements Provider<ConsumeSbcAccountStatusChangeNotificationUseCase> {
+    static final class ConsumeSbcAccountStatusProvider implements Provider<ConsumeSBCAccountStatusChangeNotificationUseCase> {
       private final AppComponent appComponent;
 
       ConsumeSbcAccountStatusProvider(AppComponent appComponent) {
@@ -571,7 +572,7 @@ public final class InvoiceDownloadWebComponents {
       }
 
       @Override
-      public ConsumeSbcAccountStatusChangeNotificationUseCase get() {
+      public ConsumeSBCAccountStatusChangeNotificationUseCase get() {
         return Preconditions.checkNotNullFromComponent(appComponent.consumeSBCAccountStatusChangeNotificationUseCase());
       }
     }

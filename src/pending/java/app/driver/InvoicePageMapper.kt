@@ -1,8 +1,10 @@
 package app.driver
 
+import app.driver.InvoicePageResult
+
 /**
  * Copies url as is, so a null url stays null.
  */
-fun InvoicePageDataResponse.toInvoicePage(): InvoicePage = InvoicePage(
+fun InvoicePageDataResponse.toInvoicePage(): InvoicePageResult = InvoicePageResult(
     url = url
 )

@@ -35,7 +35,7 @@ class LocalCommonConfigSerializer @Inject constructor(
             )
         } catch (e: SerializationException) {
             // Log the serialization error and fall back to the default configuration.
-            logger.w(e)
+            logger.warn(e)
             // Only SerializationException is caught here. An IOException from reading the stream
             // still propagates to DataStore.
             defaultValue

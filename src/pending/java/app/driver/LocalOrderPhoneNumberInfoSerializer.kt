@@ -31,7 +31,7 @@ class LocalOrderPhoneNumberInfoSerializer @Inject constructor(
         return try {
             ProtoBuf.decodeFromByteArray<LocalOrderPhoneNumberInfo>(data)
         } catch (e: SerializationException) {
-            logger.w(e,"failed to serialize local data:[$data]")
+            logger.warn(e,"failed to serialize local data:[$data]")
             createDefault()
         }
     }
@@ -45,7 +45,7 @@ class LocalOrderPhoneNumberInfoSerializer @Inject constructor(
                 ProtoBuf.encodeToByteArray<LocalOrderPhoneNumberInfo>(t)
             )
         }.getOrElse {
-            logger.w( it,"LocalOrderPhoneNumberInfoSerializer write error")
+            logger.warn( it,"LocalOrderPhoneNumberInfoSerializer write error")
         }
     }
 }

@@ -82,7 +82,7 @@ class LocalOrderPhoneNumberStore @Inject constructor(
         // On failure the flag is cleared so that a later call can start a new scan.
         val handler = CoroutineExceptionHandler { _: CoroutineContext, error: Throwable ->
             scanning.set(false)
-            logger.w("scanAndDeleteExpiredPhoneNumber", "scanAndDeleteExpiredPhoneNumber with exception ${error.message}")
+            logger.warn("scanAndDeleteExpiredPhoneNumber", "scanAndDeleteExpiredPhoneNumber with exception ${error.message}")
         }
 
         scope.launch( handler) {

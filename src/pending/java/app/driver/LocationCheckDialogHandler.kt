@@ -122,14 +122,14 @@ abstract class LocationCheckDialogHandler {
         private const val TAG = "LocationCheckDialogHandler"
 
         /** Location permissions dialog tag */
-        private const val GRANT_LOCATION_PERMISSIONS_DIALOG =
+        const val GRANT_LOCATION_PERMISSIONS_DIALOG =
             "GRANT_LOCATION_PERMISSIONS_DIALOG"
 
         /** Precise location dialog tag */
-        private const val GRANT_PRECISE_LOCATION_PERMISSIONS_DIALOG =
+        const val GRANT_PRECISE_LOCATION_PERMISSIONS_DIALOG =
             "GRANT_PRECISE_LOCATION_PERMISSIONS_DIALOG"
 
         /** Location enable dialog tag */
-        private const val LOCATION_ENABLE_DIALOG = "LOCATION_ENABLE_DIALOG"
+        const val LOCATION_ENABLE_DIALOG = "LOCATION_ENABLE_DIALOG"
     }
 }

@@ -17,6 +17,7 @@ import com.garterio.global.driver.domain.notification.PushNotificationType;
 import com.garterio.lib_common.di.AppComponent;
 
 import java.util.Map;
+import app.driver.ConsumeSBCAccountStatusChangeNotificationUseCase;
 
 /**
  * Entry point for building the login screen's component; each call returns a fresh builder with no
@@ -141,7 +142,7 @@ public final class LoginActivityComponentFactory {
 
         private Provider<OrderEditByCsPushHandler> orderEditByCsPushHandler;
 
-        private Provider<ConsumeSbcAccountStatusChangeNotificationUseCase> consumeSBCAccountStatusChangeNotificationUseCase;
+        private Provider<ConsumeSBCAccountStatusChangeNotificationUseCase> consumeSBCAccountStatusChangeNotificationUseCase;
 
         private Provider<ConsumeAviraErrorUseCase> consumeAviraErrorUseCase;
 
@@ -675,7 +676,7 @@ public final class LoginActivityComponentFactory {
             }
         }
 
-        static final class ConsumeSbcAccountStatusUseCaseSupplier implements Provider<ConsumeSbcAccountStatusChangeNotificationUseCase> {
+        static final class ConsumeSbcAccountStatusUseCaseSupplier implements Provider<ConsumeSBCAccountStatusChangeNotificationUseCase> {
             private final AppComponent appComponent;
 
             ConsumeSbcAccountStatusUseCaseSupplier(AppComponent appComponent) {
@@ -683,11 +684,11 @@ public final class LoginActivityComponentFactory {
             }
 
             @Override
-            public ConsumeSbcAccountStatusChangeNotificationUseCase get() {
+            public ConsumeSBCAccountStatusChangeNotificationUseCase get() {
                 return consumeSBCAccountStatusChangeNotificationUseCase();
             }
 
-            public ConsumeSbcAccountStatusChangeNotificationUseCase consumeSBCAccountStatusChangeNotificationUseCase() {
+            public ConsumeSBCAccountStatusChangeNotificationUseCase consumeSBCAccountStatusChangeNotificationUseCase() {
                 return DaggerChecks.checkNotNullFromProvides(this.appComponent.consumeSBCAccountStatusChangeNotificationUseCase());
             }
         }

@@ -12,7 +12,7 @@ class MainReasonViewModelFactory @Inject constructor(
     private val cancelOrderRepositoryRh: CancelOrderRepositoryRh,
     private val cancelOrderUseCase: CancelOrderUseCase,
     private val eventSink: EventSink,
-    private val resourceResolver: StringUseCase,
+    private val resourceResolver: ResourceResolver,
 ) : ViewModelFactory<RecordCancelOrderMainReasonFragmentViewModel> {
     /**
      * The main reason list source depends on the order flow type, mirroring the detail and

@@ -1,5 +1,6 @@
 package app.driver
 
+import javax.inject.Named
 import javax.inject.Inject
 
 /**
@@ -9,7 +10,7 @@ import javax.inject.Inject
 class Meta2DataRepository @Inject constructor(
     private val remoteSource: TripPlanner,
     private val localCache: TripStore,
-    @Qualifier("AppLifeSpan") private val appLifeSpan: TimeoutCheck,
+    @Named("AppLifeSpan") private val appLifeSpan: TimeoutCheck,
     private val logger: Logger5
 ) : AbstractResponseCache<Meta2RequestArgs, Meta2DataResponse>() {
 

@@ -1,5 +1,6 @@
 package app.driver
 
+import javax.inject.Named
 import kotlinx.coroutines.CoroutineScope
 
 import javax.inject.Inject
@@ -11,7 +12,7 @@ class Meta2FlowRepository @Inject constructor(
     store: TripStore,
     private val dataCache: CacheResponseStore<Meta2RequestArgs, Meta2DataResponse>,
     logger: Logger5,
-    @Qualifier("GlobalScope") private val scope: CoroutineScope
+    @Named("GlobalScope") private val scope: CoroutineScope
 ) : LaunchRepository {
     /**
      * Replays the latest stored config to new subscribers. Upstream runs only while someone is

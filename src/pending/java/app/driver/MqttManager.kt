@@ -76,7 +76,7 @@ class MqttManager @Inject constructor(
                                     mqttWrapper.get()
                                         .initMqtt(config, ::trackMqttEvent, ::dispatchMqttEvent)
                                 } ?: run {
-                                    logger.e(TAG, "Wrong data state when trying to start mqtt")
+                                    logger.error(TAG, "Wrong data state when trying to start mqtt")
                                 }
                             }
 
@@ -106,7 +106,7 @@ class MqttManager @Inject constructor(
                 }
             }
             .onFailure {
-                logger.e(TAG, "Wrong env state when trying to start mqtt")
+                logger.error(TAG, "Wrong env state when trying to start mqtt")
             }
     }
 
@@ -139,7 +139,7 @@ class MqttManager @Inject constructor(
                             } else {
                                 // A login without a token config still connects, falling back to
                                 // anonymous credentials rather than leaving the channel down.
-                                logger.e(TAG, "LoginState LOGGED_IN, but no data")
+                                logger.error(TAG, "LoginState LOGGED_IN, but no data")
                                 mqttConnectHelper.get().onUserChanged(MqttConnectHelper.ConnectCredentials.AnonymousCredentials)
                             }
                         }
@@ -183,7 +183,7 @@ class MqttManager @Inject constructor(
             val content: Map<String, Any> = jsonInstance.decodeFromString<JsonObject>(bizBody)
             content.getOrDefault("_uniqIdOfMsgCenter", "").toString()
         }.onFailure {
-            logger.w(TAG, it, "push data json str parse error")
+            logger.warn(TAG, it, "push data json str parse error")
         }.onSuccess {
             uniqId = it
         }

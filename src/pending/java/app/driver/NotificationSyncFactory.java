@@ -2,15 +2,16 @@ package app.driver;
 
 import javax.inject.Provider;
 import dagger.internal.Factory;
+import app.driver.ConsumeSBCAccountStatusChangeNotificationUseCase;
 
 /**
  * Builds a new PushNotificationHandler per get(), resolving both providers at that moment.
  */
 public final class NotificationSyncFactory implements Factory {
-    private final Provider<ConsumeSbcAccountStatusChangeNotificationUseCase> remote;
+    private final Provider<ConsumeSBCAccountStatusChangeNotificationUseCase> remote;
     private final Provider<ConsumeAviraErrorUseCase> local;
 
-    public NotificationSyncFactory(Provider<ConsumeSbcAccountStatusChangeNotificationUseCase> provider,
+    public NotificationSyncFactory(Provider<ConsumeSBCAccountStatusChangeNotificationUseCase> provider,
             Provider<ConsumeAviraErrorUseCase> provider2) {
         this.remote = provider;
         this.local = provider2;
@@ -24,7 +25,7 @@ public final class NotificationSyncFactory implements Factory {
         return createInstance(this.remote.get(), this.local.get());
     }
 
-    public static NotificationSyncFactory createInstance(Provider<ConsumeSbcAccountStatusChangeNotificationUseCase> provider,
+    public static NotificationSyncFactory createInstance(Provider<ConsumeSBCAccountStatusChangeNotificationUseCase> provider,
             Provider<ConsumeAviraErrorUseCase> provider2) {
         return new NotificationSyncFactory(provider, provider2);
     }
@@ -32,7 +33,7 @@ public final class NotificationSyncFactory implements Factory {
     /**
      * Builds the handler directly from resolved values.
      */
-    public static PushNotificationHandler createInstance(ConsumeSbcAccountStatusChangeNotificationUseCase remote,
+    public static PushNotificationHandler createInstance(ConsumeSBCAccountStatusChangeNotificationUseCase remote,
             ConsumeAviraErrorUseCase local) {
         return new PushNotificationHandler(remote, local);
     }

@@ -35,7 +35,7 @@ public abstract class NotificationsFragmentBinding extends ViewDataBinding {
   public static NotificationsFragmentBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {
     // Delegates with the default component from DataBindingUtil.
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.OOOo());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

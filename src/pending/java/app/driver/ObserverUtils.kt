@@ -1,5 +1,6 @@
 package app.driver
 
+import androidx.lifecycle.Observer
 import kotlin.jvm.internal.FunctionAdapter
 
 /**
@@ -10,7 +11,7 @@ class ObserverUtils {
     /**
      * 观察者适配器，将函数包装为观察者
      */
-    class ObserverAdapter<T>(private val function: (T) -> Unit) : Observer2<T>, FunctionAdapter {
+    class ObserverAdapter<T>(private val function: (T) -> Unit) : Observer<T>, FunctionAdapter {
         
         override fun onChanged(value: T) {
             function(value)
@@ -32,7 +33,7 @@ class ObserverUtils {
          * matches as one observer.
          */
         override fun equals(o: Any?): Boolean {
-            return if (o is Observer2<*> && o is FunctionAdapter) {
+            return if (o is Observer<*> && o is FunctionAdapter) {
                 getFunctionDelegate() == o.getFunctionDelegate()
             } else {
                 false

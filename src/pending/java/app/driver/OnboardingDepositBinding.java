@@ -195,7 +195,7 @@ public class OnboardingDepositBinding extends OnboardingLandingBinding implement
     public OnboardingDepositBinding(DataBindingComponent dataBindingComponent, View view) {
         // The layout holds 10 views. Index 7 to 9 come from the id map, and the rest carry binding
         // tags.
-        this(dataBindingComponent, view, Ol_(dataBindingComponent, view, 10, includedLayouts, sparseIntArray));
+        this(dataBindingComponent, view, mapBindings(dataBindingComponent, view, 10, includedLayouts, sparseIntArray));
     }
 
     private OnboardingDepositBinding(DataBindingComponent dataBindingComponent, View view, Object[] objectArray) {

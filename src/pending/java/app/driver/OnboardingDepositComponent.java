@@ -24,6 +24,7 @@ import com.garterio.lib_common.di.AppComponent;
 import com.google.common.collect.ImmutableMap;
 
 import java.util.Map;
+import app.driver.ConsumeSBCAccountStatusChangeNotificationUseCase;
 
 /**
  * Object graph for one OnboardingDepositActivity. Build one instance per activity, because the
@@ -102,7 +103,7 @@ public final class OnboardingDepositComponent {
 
         private Provider<DialogPushHandlerImpl> dialogPushHandlerImplProvider;
 
-        private Provider<PriceTransformer> priceTransformerProvider;
+        private Provider<PriceFormatter2> priceTransformerProvider;
 
         private Provider<DetailRepository<DriverDepositDetail>> driverDepositDetailRepositoryProvider;
 
@@ -124,7 +125,7 @@ public final class OnboardingDepositComponent {
 
         private Provider<Context> contextProvider;
 
-        private Provider<ConsumeSbcAccountStatusChangeNotificationUseCase> consumeSbcAccountStatusChangeNotificationUseCaseProvider;
+        private Provider<ConsumeSBCAccountStatusChangeNotificationUseCase> consumeSbcAccountStatusChangeNotificationUseCaseProvider;
 
         private Provider<GetPayCashierUrlUseCase> getPayCashierUrlUseCaseProvider;
 
@@ -743,7 +744,7 @@ public final class OnboardingDepositComponent {
             }
         }
 
-        static final class ConsumeSBCAccountStatusChangeNotificationUseCaseFactory implements Provider<ConsumeSbcAccountStatusChangeNotificationUseCase> {
+        static final class ConsumeSBCAccountStatusChangeNotificationUseCaseFactory implements Provider<ConsumeSBCAccountStatusChangeNotificationUseCase> {
             private final AppComponent appComponent;
 
             ConsumeSBCAccountStatusChangeNotificationUseCaseFactory(AppComponent appComponent) {
@@ -751,11 +752,11 @@ public final class OnboardingDepositComponent {
             }
 
             @Override
-            public ConsumeSbcAccountStatusChangeNotificationUseCase get() {
+            public ConsumeSBCAccountStatusChangeNotificationUseCase get() {
                 return consumeSBCAccountStatusChangeNotificationUseCase();
             }
 
-            public ConsumeSbcAccountStatusChangeNotificationUseCase consumeSBCAccountStatusChangeNotificationUseCase() {
+            public ConsumeSBCAccountStatusChangeNotificationUseCase consumeSBCAccountStatusChangeNotificationUseCase() {
                 return Preconditions.checkNotNullFromProvides(appComponent.consumeSBCAccountStatusChangeNotificationUseCase());
             }
         }
@@ -1002,7 +1003,7 @@ public final class OnboardingDepositComponent {
             }
         }
 
-        static final class PriceTransformerFactory implements Provider<PriceTransformer> {
+        static final class PriceTransformerFactory implements Provider<PriceFormatter2> {
             private final AppComponent appComponent;
 
             PriceTransformerFactory(AppComponent appComponent) {
@@ -1010,11 +1011,11 @@ public final class OnboardingDepositComponent {
             }
 
             @Override
-            public PriceTransformer get() {
+            public PriceFormatter2 get() {
                 return priceTransformer();
             }
 
-            public PriceTransformer priceTransformer() {
+            public PriceFormatter2 priceTransformer() {
                 return Preconditions.checkNotNullFromProvides(appComponent.priceTransformer());
             }
         }

@@ -6,9 +6,10 @@ import androidx.datastore.preferences.core.booleanPreferencesKey
 import androidx.datastore.preferences.core.edit
 import javax.inject.Inject
 import kotlinx.coroutines.flow.firstOrNull
+import javax.inject.Named
 
 class OnboardingPrefs @Inject constructor(
-    @param:DataStoreName("SameDayOnboardingDataStore")
+    @param:Named("SameDayOnboardingDataStore")
     private val dataStore: DataStore<Preferences>
 ) : AuthService {
 

@@ -7,7 +7,7 @@ import com.ellenia.wp.argus.online.model.OnlineLog
 import glog.android.Glog
 import glog.android.Message
 
-class OnlineLogCodec: LogSerializer {
+class OnlineLogCodec: LogSerializer<OnlineLog.Log> {
   /**
    * Conversions between the logger levels, the Glog message levels and the OnlineLog protobuf
    * enums.
@@ -90,7 +90,7 @@ class OnlineLogCodec: LogSerializer {
 
   }
 
-  override fun decode(bytes: ByteArray): Any = parseLog(bytes)
+  override fun decode(bytes: ByteArray): OnlineLog.Log = parseLog(bytes)
 
   fun parseLog(bytes: ByteArray): OnlineLog.Log = OnlineLog.Log.parseFrom(bytes)
 

@@ -13,7 +13,7 @@ class OrderAutoCompleteHandler @Inject constructor(
     override suspend fun handle(resultData: DialogResultData) {
         // The push is marked consumed only on Pending; other results leave it unconsumed.
         if (resultData.result == DialogResult.Pending) {
-            notificationRepository.consumeOrderPush(ConsumeOrderPushNotificationUseCase.OrderPushInput(resultData.extraData.notificationUniqueId))
+            notificationRepository(ConsumeOrderPushNotificationUseCase.Input(resultData.extraData.notificationUniqueId))
         }
         val extraData = resultData.extraData
         // Navigation happens only when the dialog timed out and the extra data is auto-complete

@@ -14,8 +14,8 @@ internal class OrderCancelPushHandler @Inject constructor(
             dialogResult.result == DialogResult.TimedOut || dialogResult.result == DialogResult.Declined
             || dialogResult.result == DialogResult.Cancelled
         ) {
-            notificationRepository.consumeOrderPush(
-                ConsumeOrderPushNotificationUseCase.OrderPushInput(uniqueId = dialogResult.extraData.notificationUniqueId)
+            notificationRepository(
+                ConsumeOrderPushNotificationUseCase.Input(uniqueID = dialogResult.extraData.notificationUniqueId)
             )
         }
 

@@ -29,7 +29,7 @@ public class OrderDetailBinding extends OrderAdditionalServicesBinding {
         // 14 is the number of binding slots.
         sIncludes = new ViewDataBinding.IncludedLayouts(14);
         // The request-time layout is included under slot 1's view and is stored in slot 9.
-        sIncludes.OOOo(1, 
+        sIncludes.setIncludes(1, 
             new String[] {"app_common_item_request_time"},
             new int[] {9},
             new int[] {R.layout.app_common_item_request_time});
@@ -50,7 +50,7 @@ public class OrderDetailBinding extends OrderAdditionalServicesBinding {
 
     public OrderDetailBinding(DataBindingComponent bindingComponent, View root) {
         // 14 matches the sIncludes size.
-        this(bindingComponent, root, Ol_(bindingComponent, root, 14, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 14, sIncludes, sViewsWithIds));
     }
     private OrderDetailBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The 1 is one observed local field: the included request-time binding, as field 0.

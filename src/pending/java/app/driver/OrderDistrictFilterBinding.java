@@ -124,13 +124,13 @@ public abstract class OrderDistrictFilterBinding extends ViewDataBinding {
 	}
 
 	public static OrderDistrictFilterBinding inflate(LayoutInflater layoutInflater) {
-		return inflate(layoutInflater, DataBindingUtil.OOOo());
+		return inflate(layoutInflater, DataBindingUtil.getDefaultComponent());
 	}
 
 	@Deprecated
 	public static OrderDistrictFilterBinding inflate(LayoutInflater layoutInflater, Object obj) {
 		// Inflates without attaching to a parent. The caller adds the root view.
-		return (OrderDistrictFilterBinding) ViewDataBinding.Oj_(layoutInflater, R.layout.home_activity_order_district_filter, null, false, obj);
+		return (OrderDistrictFilterBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.home_activity_order_district_filter, null, false, obj);
 	}
 
 	public abstract void setViewModel(OrderDistrictFilterViewModel orderdistrictfilterviewmodel);

@@ -38,13 +38,13 @@ public abstract class OrderDistrictLocationBinding extends ViewDataBinding {
 	 * Uses the default binding component.
 	 */
 	public static OrderDistrictLocationBinding inflate(LayoutInflater layoutInflater) {
-		return inflate(layoutInflater, DataBindingUtil.OOOo());
+		return inflate(layoutInflater, DataBindingUtil.getDefaultComponent());
 	}
 
 	@Deprecated
 	public static OrderDistrictLocationBinding inflate(LayoutInflater layoutInflater, Object obj) {
 		// Not attached to a parent: the root parameter is null and attachToParent is false.
-		return (OrderDistrictLocationBinding) ViewDataBinding.Oj_(layoutInflater, R.layout.home_activity_order_district_location, null, false, obj);
+		return (OrderDistrictLocationBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.home_activity_order_district_location, null, false, obj);
 	}
 
 	/**

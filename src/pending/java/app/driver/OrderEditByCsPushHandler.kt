@@ -17,8 +17,8 @@ class OrderEditByCsPushHandler @Inject constructor(
             dialogResult.result == DialogResult.TimedOut || dialogResult.result == DialogResult.Declined
             || dialogResult.result == DialogResult.Cancelled
         ) {
-            notificationRepository.consumeOrderPush(
-                requestParams = ConsumeOrderPushNotificationUseCase.OrderPushInput(uniqueId = dialogResult.extraData.notificationUniqueId)
+            notificationRepository(
+                input = ConsumeOrderPushNotificationUseCase.Input(uniqueID = dialogResult.extraData.notificationUniqueId)
             )
         }
 

@@ -1,5 +1,6 @@
 package app.driver
 
+import androidx.core.widget.TextViewCompat
 import android.content.Context
 import android.content.res.ColorStateList
 import android.graphics.ColorMatrix
@@ -20,7 +21,7 @@ import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.resource.bitmap.CenterCrop
-import app.driver.RoundedCorners
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import com.bumptech.glide.request.RequestOptions
 import com.garterio.app_common.R
 import com.garterio.global.driver.common.entity.OrderInfo
@@ -211,7 +212,7 @@ class OrderEditDetailAdapter : ListAdapter<
                 id = View.generateViewId()
                 text = title
                 includeFontPadding = false
-                ViewUtils2.setTextAppearance(this, R.style.Common_UI_Text_Body2_regular)
+                TextViewCompat.setTextAppearance(this, R.style.Common_UI_Text_Body2_regular)
                 setTextColor(ContextCompat.getColor(context, R.color.mine_shaft_700))
                 this.layoutParams = layoutParams
             }
@@ -231,7 +232,7 @@ class OrderEditDetailAdapter : ListAdapter<
             return TextView(context).apply {
                 id = View.generateViewId()
                 text = context.getString(R.string.record_new_order_item_status_scheduled)
-                ViewUtils2.setTextAppearance(this, R.style.Common_UI_Text_Caption_medium)
+                TextViewCompat.setTextAppearance(this, R.style.Common_UI_Text_Caption_medium)
                 setTextColor(ContextCompat.getColor(context, R.color.white))
                 this.layoutParams = layoutParams
                 background = ContextCompat.getDrawable(context, R.drawable.app_common_text_badge_bg)
@@ -334,11 +335,11 @@ class OrderEditDetailAdapter : ListAdapter<
                 // Removed entries get the smaller style, lighter colour and strike-through; the OR
                 // keeps any other paint flags already set.
                 if (text.isRemoved) { // removed
-                    ViewUtils2.setTextAppearance(this, R.style.Common_UI_Text_Body2_regular)
+                    TextViewCompat.setTextAppearance(this, R.style.Common_UI_Text_Body2_regular)
                     setTextColor(ContextCompat.getColor(context, R.color.mine_shaft_700))
                     paintFlags = paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
                 } else {
-                    ViewUtils2.setTextAppearance(this, R.style.Common_UI_Text_Body1_medium)
+                    TextViewCompat.setTextAppearance(this, R.style.Common_UI_Text_Body1_medium)
                     setTextColor(ContextCompat.getColor(context, R.color.mine_shaft_900))
                 }
                 this.layoutParams = layoutParams
@@ -362,11 +363,11 @@ class OrderEditDetailAdapter : ListAdapter<
                 this.text = toZonedDateTime(secondsToMillis(text.value))?.let { formatRecentDateTime(it, context) }
 
                 if (text.isRemoved) { // removed
-                    ViewUtils2.setTextAppearance(this, R.style.Common_UI_Text_Body2_regular)
+                    TextViewCompat.setTextAppearance(this, R.style.Common_UI_Text_Body2_regular)
                     setTextColor(ContextCompat.getColor(context, R.color.mine_shaft_700))
                     paintFlags = paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
                 } else {
-                    ViewUtils2.setTextAppearance(this, R.style.Common_UI_Text_Body1_medium)
+                    TextViewCompat.setTextAppearance(this, R.style.Common_UI_Text_Body1_medium)
                     setTextColor(ContextCompat.getColor(context, R.color.mine_shaft_900))
                 }
                 this.layoutParams = layoutParams

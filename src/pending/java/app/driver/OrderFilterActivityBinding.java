@@ -32,7 +32,7 @@ public abstract class OrderFilterActivityBinding extends ViewDataBinding {
 
   public static OrderFilterActivityBinding inflate(LayoutInflater inflater) {
     // Uses the default binding component from DataBindingUtil.
-    return inflate(inflater, DataBindingUtil.OOOo());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

@@ -9,7 +9,7 @@ sealed interface OrderInfoResult2 {
      * @property newOrderInfoResult latest order info result
      */
     data class Success(
-        val newOrderInfoResult: OrderInfoResult,
+        val newOrderInfoResult: OrderInfoResult3,
     ) : OrderInfoResult2
 
     sealed class Error : OrderInfoResult2 {
@@ -20,14 +20,14 @@ sealed interface OrderInfoResult2 {
          * @property newOrderInfoResult contains the latest order info
          */
         data class SystemError(
-            val newOrderInfoResult: OrderInfoResult,
+            val newOrderInfoResult: OrderInfoResult3,
         ) : Error()
 
         /**
          * @property newOrderInfoResult the latest order info
          */
         data class OrderStatusNotCorrect(
-            val newOrderInfoResult: OrderInfoResult,
+            val newOrderInfoResult: OrderInfoResult3,
         ) : Error()
 
         object OrderClosed : Error()

@@ -1,9 +1,10 @@
 package app.driver;
 
 import dagger.internal.InstanceFactory;
+import app.driver.DriverAccountService;
 
 /**
- * Despite its name, this factory builds DriverAccountRepository over the preferences store, a JSON
+ * Despite its name, this factory builds DriverAccountService over the preferences store, a JSON
  * codec, the encrypted store and an encryption failure reporter.
  */
 public final class OrderStoreFactory implements InstanceFactory {
@@ -19,7 +20,7 @@ public final class OrderStoreFactory implements InstanceFactory {
         this.failureReporter = failureReporter;
     }
 
-    public DriverAccountRepository createRepository() {
+    public DriverAccountService createRepository() {
         // All four dependencies are resolved per call, so each repository gets whatever instances
         // the providers hand out at that moment.
         return newInstance(storeProvider.get(), json.get(), encryptedStore.get(), failureReporter.get());
@@ -30,11 +31,11 @@ public final class OrderStoreFactory implements InstanceFactory {
     }
 
     /**
-     * Argument order must match the DriverAccountRepository constructor: store, codec, encrypted
+     * Argument order must match the DriverAccountService constructor: store, codec, encrypted
      * store, reporter.
      */
-    public static DriverAccountRepository newInstance(PersistentStore<StoredPreferences> store, JsonCodec json, EncryptedLocalStore encryptedStore, EncryptionFailureReporter failureReporter) {
-        return new DriverAccountRepository(store, json, encryptedStore, failureReporter);
+    public static DriverAccountService newInstance(PersistentStore<StoredPreferences> store, JsonCodec json, EncryptedLocalStore encryptedStore, EncryptionFailureReporter failureReporter) {
+        return new DriverAccountService(store, json, encryptedStore, failureReporter);
     }
 
     @Override

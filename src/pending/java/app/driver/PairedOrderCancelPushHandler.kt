@@ -12,8 +12,8 @@ class PairedOrderCancelPushHandler @Inject constructor(
         // Unlike the other handlers, this consumes the push only for Pending. TimedOut, Declined
         // and Cancelled leave it unconsumed.
         if (dialogResult.result == DialogResult.Pending) {
-            notificationRepository.consumeOrderPush(
-                requestParams = ConsumeOrderPushNotificationUseCase.OrderPushInput(uniqueId = dialogResult.extraData.notificationUniqueId)
+            notificationRepository(
+                input = ConsumeOrderPushNotificationUseCase.Input(uniqueID = dialogResult.extraData.notificationUniqueId)
             )
         }
 

@@ -17,6 +17,7 @@ import com.google.common.collect.ImmutableMap;
 
 import java.util.Map;
 import javax.inject.Provider;
+import app.driver.ConsumeSBCAccountStatusChangeNotificationUseCase;
 
 /**
  * Wires the payment method screen. It builds push notification dialogs and handlers keyed by
@@ -100,7 +101,7 @@ public final class PaymentMethodComponent {
 
         private Provider<NotificationEventChannel> notificationEventChannelProvider;
 
-        private Provider<ConsumeSbcAccountStatusChangeNotificationUseCase> consumeSbcAccountStatusChangeNotificationUseCaseProvider;
+        private Provider<ConsumeSBCAccountStatusChangeNotificationUseCase> consumeSbcAccountStatusChangeNotificationUseCaseProvider;
 
         private Provider<DriverInfoProvider> driverInfoProvider;
 
@@ -693,7 +694,7 @@ public final class PaymentMethodComponent {
                 appComponent = component;
             }
 
-            public ConsumeSbcAccountStatusChangeNotificationUseCase fetch() {
+            public ConsumeSBCAccountStatusChangeNotificationUseCase fetch() {
                 return Checks.notNullFromComponent(appComponent.consumeSBCAccountStatusChangeNotificationUseCase());
             }
         }

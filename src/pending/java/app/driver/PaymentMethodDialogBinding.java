@@ -44,7 +44,7 @@ public class PaymentMethodDialogBinding extends PaymentMethodDialogBaseBinding i
 
     public PaymentMethodDialogBinding(DataBindingComponent bindingComponent, View root) {
         // The 5 is the bindings array size: slots 0 to 4.
-        this(bindingComponent, root, Ol_(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
     private PaymentMethodDialogBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0

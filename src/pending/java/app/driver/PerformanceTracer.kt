@@ -1,5 +1,6 @@
 package app.driver
 
+import javax.inject.Named
 import javax.inject.Inject
 import javax.inject.Singleton
 
@@ -14,7 +15,7 @@ import java.util.concurrent.TimeUnit
 
 @Singleton
 class PerformanceTracer @Inject constructor(
-    @Qualifier("DeviceId") private val deviceId: String,
+    @Named("DeviceId") private val deviceId: String,
 ) : TimerTracker {
 
     /**

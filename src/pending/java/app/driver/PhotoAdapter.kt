@@ -1,5 +1,6 @@
 package app.driver
 
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import android.net.Uri
 import android.view.LayoutInflater
 import android.view.ViewGroup

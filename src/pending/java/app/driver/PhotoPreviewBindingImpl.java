@@ -28,7 +28,7 @@ public class PhotoPreviewBindingImpl extends PhotoPreviewBinding  {
 
     public PhotoPreviewBindingImpl(DataBindingComponent bindingComponent, View root) {
         // Three slots: the root plus the two ids in sViewsWithIds.
-        this(bindingComponent, root, Ol_(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
     private PhotoPreviewBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0

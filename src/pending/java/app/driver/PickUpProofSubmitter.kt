@@ -23,7 +23,7 @@ class PickUpProofSubmitter @Inject constructor(
                 val args = PickUpProofArgs(
                     orderUuid = proof.orderUuid,
                     stopId = proof.stopId,
-                    location = PickUpProofArgs.LatLng2(
+                    location = PickUpProofArgs.LatLng(
                         currentLocation.latitude,
                         currentLocation.longitude
                     ),
@@ -44,7 +44,7 @@ class PickUpProofSubmitter @Inject constructor(
                 val args = PickUpProofArgs(
                     orderUuid = proof.orderUuid,
                     stopId = proof.stopId,
-                    location = PickUpProofArgs.LatLng2(
+                    location = PickUpProofArgs.LatLng(
                         currentLocation.latitude,
                         currentLocation.longitude
                     ),
@@ -66,7 +66,7 @@ class PickUpProofSubmitter @Inject constructor(
                 val args = PickUpProofArgs(
                     orderUuid = proof.orderUuid,
                     stopId = proof.stopId,
-                    location = PickUpProofArgs.LatLng2(
+                    location = PickUpProofArgs.LatLng(
                         currentLocation.latitude,
                         currentLocation.longitude
                     ),

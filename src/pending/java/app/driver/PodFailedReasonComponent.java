@@ -23,6 +23,7 @@ import com.garterio.lib_common.di.AppComponent;
 import com.google.common.collect.ImmutableMap;
 
 import java.util.Map;
+import app.driver.ConsumeSBCAccountStatusChangeNotificationUseCase;
 
 /**
  * Dagger-style component that wires the record-POD-failed-reason screen; obtain one through
@@ -98,7 +99,7 @@ public final class PodFailedReasonComponent {
         private Provider<ConsumeAviraErrorUseCase> consumeAviraErrorUseCaseProvider;
         private Provider<ConsumeBundleOrderCancelPushUseCase> consumeBundleOrderCancelPushNotificationUseCaseProvider;
         private Provider<ConsumeOrderPushNotificationUseCase> consumeOrderPushNotificationUseCaseProvider;
-        private Provider<ConsumeSbcAccountStatusChangeNotificationUseCase> consumeSbcAccountStatusChangeNotificationUseCaseProvider;
+        private Provider<ConsumeSBCAccountStatusChangeNotificationUseCase> consumeSbcAccountStatusChangeNotificationUseCaseProvider;
         private Provider<Context> contextProvider;
         private Provider<TimeProvider> currentTimeProvider;
         private Provider<FlagSource> deliveryPerfectRateDataSourceProvider;
@@ -385,7 +386,7 @@ public final class PodFailedReasonComponent {
             }
         }
 
-        static final class ConsumeSbcAccountStatusProvider implements Provider<ConsumeSbcAccountStatusChangeNotificationUseCase> {
+        static final class ConsumeSbcAccountStatusProvider implements Provider<ConsumeSBCAccountStatusChangeNotificationUseCase> {
             private final AppComponent appComponent;
 
             ConsumeSbcAccountStatusProvider(AppComponent appComponent) {
@@ -393,11 +394,11 @@ public final class PodFailedReasonComponent {
             }
 
             @Override
-            public ConsumeSbcAccountStatusChangeNotificationUseCase get() {
+            public ConsumeSBCAccountStatusChangeNotificationUseCase get() {
                 return provideConsumeSbcAccountStatusUseCase();
             }
 
-            public ConsumeSbcAccountStatusChangeNotificationUseCase provideConsumeSbcAccountStatusUseCase() {
+            public ConsumeSBCAccountStatusChangeNotificationUseCase provideConsumeSbcAccountStatusUseCase() {
                 return Preconditions.checkNotNullFromProvides(this.appComponent.consumeSBCAccountStatusChangeNotificationUseCase());
             }
         }

@@ -396,7 +396,7 @@ public final class PooledOrderComponent {
 
         private Provider<CompletionDialogBuilder> completionDialogBuilderProvider;
 
-        private Provider<PriceTransformer> priceTransformerProvider;
+        private Provider<PriceFormatter2> priceTransformerProvider;
 
         private Provider<PooledOrderCompleteViewModel> pooledOrderCompleteViewModelProvider;
 
@@ -1509,7 +1509,7 @@ public final class PooledOrderComponent {
                 return priceTransformer();
             }
 
-            public PriceTransformer priceTransformer() {
+            public PriceFormatter2 priceTransformer() {
                 return DaggerChecks.checkNotNullFromComponent(appComponent.priceTransformer());
             }
         }

@@ -7,9 +7,10 @@ import androidx.datastore.preferences.core.stringPreferencesKey
 import javax.inject.Inject
 import kotlinx.coroutines.flow.firstOrNull
 import org.json.JSONObject
+import javax.inject.Named
 
 class PooledOrderStopStore @Inject constructor(
-    @param:DataStoreName("PooledOrderStopDataStore")
+    @param:Named("PooledOrderStopDataStore")
     private val stopStore: DataStore<Preferences>,
 ) : OrderService {
 

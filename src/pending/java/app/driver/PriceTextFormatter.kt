@@ -42,7 +42,7 @@ object PriceTextFormatter {
         sss.setSpan(priceSpan, start, sss.length, Spanned.SPAN_INCLUSIVE_EXCLUSIVE)
         sss.append("/").append(currencyUnit)
         val ss = SpannedString(sss)
-        ViewUtils2.setVisibility(view, View.VISIBLE)
+        view.visibility = View.VISIBLE
         // sizeSp is used as a dimension resource id, and its pixel value is set as the text size.
         view.setTextSize(TypedValue.COMPLEX_UNIT_PX, view.resources.getDimension(sizeSp))
         // Measured after the new size is applied so the width check matches the text as drawn.

@@ -281,7 +281,7 @@ class ProfileStateMapper @Inject constructor(
         return when (status) {
             ProfileDetail.DocumentGracePeriod.BadgeStatus.UNDER_REVIEW -> {
                 StatusBadge(
-                    textSource = TextSource.ResourceText(R.string.personal_driver_ride_hailing_status_under_review),
+                    textSource = TextSource.Resource(R.string.personal_driver_ride_hailing_status_under_review),
                     textColor = ColorSource(R.color.picton_blue_700),
                     backgroundColor = ColorSource(R.color.picton_blue_050)
                 )
@@ -289,7 +289,7 @@ class ProfileStateMapper @Inject constructor(
 
             ProfileDetail.DocumentGracePeriod.BadgeStatus.ACTION_REQUIRED -> {
                 StatusBadge(
-                    textSource = TextSource.ResourceText(R.string.personal_driver_ride_hailing_action_required),
+                    textSource = TextSource.Resource(R.string.personal_driver_ride_hailing_action_required),
                     textColor = ColorSource(R.color.white),
                     backgroundColor = ColorSource(R.color.global_primary_500)
                 )
@@ -298,7 +298,7 @@ class ProfileStateMapper @Inject constructor(
 
             ProfileDetail.DocumentGracePeriod.BadgeStatus.REJECTED -> {
                 StatusBadge(
-                    textSource = TextSource.ResourceText(R.string.personal_driver_ride_hailing_status_rejected),
+                    textSource = TextSource.Resource(R.string.personal_driver_ride_hailing_status_rejected),
                     textColor = ColorSource(R.color.valencia_700),
                     backgroundColor = ColorSource(R.color.valencia_050)
                 )

@@ -156,7 +156,7 @@ class ProofStopMapper @Inject constructor(
             icon = stopIcon,
             isProofMode = false,
             name = ToastState2.HiddenToast,
-            location = ToastState2.TextToast(text = address, color = addressColor),
+            location = ToastState2.Show(content = address, colorResId = addressColor),
             contactInfo = TextState.Hidden,
             indicator = StopItemState.Indicator.Hidden,
             dotIcon = icon
@@ -216,8 +216,8 @@ class ProofStopMapper @Inject constructor(
             title = title,
             icon = stopIcon,
             isProofMode = true,
-            name = ToastState2.TextToast(text = poi, color = poiColor),
-            location = ToastState2.TextToast(text = address, color = addressColor),
+            name = ToastState2.Show(content = poi, colorResId = poiColor),
+            location = ToastState2.Show(content = address, colorResId = addressColor),
             contactInfo = contactInfo,
             indicator = summarizeItems(
                 contactName = stopLabels.getItemDetail(stop.contactName),

@@ -3,9 +3,10 @@ package app.driver
 import javax.inject.Inject
 
 import com.garterio.global.driver.domain.notification.PushNotificationType
+import app.driver.ConsumeSBCAccountStatusChangeNotificationUseCase
 
 class PushNotificationHandler @Inject constructor(
-    private val accountStatusHandler: ConsumeSbcAccountStatusChangeNotificationUseCase,
+    private val accountStatusHandler: ConsumeSBCAccountStatusChangeNotificationUseCase,
     private val notificationHandler: ConsumeAviraErrorUseCase
 ) : NotificationHandler {
 

@@ -1,5 +1,6 @@
 package app.driver
 
+import javax.inject.Named
 import android.os.Build
 import android.os.Handler
 import android.os.Looper
@@ -21,7 +22,7 @@ import kotlinx.coroutines.launch
 // Replaces internal collections of android.app.QueuedWork with proxies via reflection
 class QueuedWorkFixer @Inject constructor(
     private val logger: AnalyticsTracker,
-    @ScopeQualifier("GlobalScope") private val scope: CoroutineScope,
+    @Named("GlobalScope") private val scope: CoroutineScope,
     private val dispatchers: DispatcherProvider,
     private val eventBus: EventSink
 ) : SpFixer, ProxyWork.WorkProcessor {

@@ -27,6 +27,7 @@ import com.garterio.lib_common.di.AppComponent;
 import com.google.common.collect.ImmutableMap;
 
 import java.util.Map;
+import app.driver.ConsumeSBCAccountStatusChangeNotificationUseCase;
 
 /**
  * Entry point for building a RecordOrderPhotoComponent. Each call returns a fresh builder with
@@ -168,7 +169,7 @@ public final class RecordOrderPhotoComponents {
 
         private Provider<OrderEditByCsHandler> orderEditByCsHandlerProvider;
 
-        private Provider<ConsumeSbcAccountStatusChangeNotificationUseCase> consumeSbcAccountStatusChangeUseCaseProvider;
+        private Provider<ConsumeSBCAccountStatusChangeNotificationUseCase> consumeSbcAccountStatusChangeUseCaseProvider;
 
         private Provider<ConsumeAviraErrorUseCase> consumeAviraErrorUseCaseProvider;
 
@@ -838,7 +839,7 @@ public final class RecordOrderPhotoComponents {
                 return consumeSBCAccountStatusChangeNotificationUseCase();
             }
 
-            public ConsumeSbcAccountStatusChangeNotificationUseCase consumeSBCAccountStatusChangeNotificationUseCase() {
+            public ConsumeSBCAccountStatusChangeNotificationUseCase consumeSBCAccountStatusChangeNotificationUseCase() {
                 return Preconditions.checkProvided(appComponent.consumeSBCAccountStatusChangeNotificationUseCase());
             }
         }

@@ -93,7 +93,7 @@ public class RecordOrderSignBinding extends RecordOrderSignActivityBinding imple
 
     public RecordOrderSignBinding(DataBindingComponent bindingComponent, View root) {
         // The slot count of 21 must cover the highest slot index used, which is 20, plus one.
-        this(bindingComponent, root, Ol_(bindingComponent, root, 21, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 21, sIncludes, sViewsWithIds));
     }
     private RecordOrderSignBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The 3 is the local field count and matches the observable ids 0, 1 and 2 handled in

@@ -15,6 +15,7 @@ import com.garterio.global.driver.domain.notification.PushNotificationType;
 import com.garterio.lib_common.di.AppComponent;
 
 import java.util.Map;
+import app.driver.ConsumeSBCAccountStatusChangeNotificationUseCase;
 
 /**
  * Entry point that wires RecordSendBillActivity to the app-wide AppComponent and the per-activity
@@ -159,7 +160,7 @@ public final class RecordSendBillComponent {
 
     private Provider<OrderEditByCsNotificationHandler> orderEditByCsHandlerProvider;
 
-    private Provider<ConsumeSbcAccountStatusChangeNotificationUseCase> consumeSbcAccountStatusProvider;
+    private Provider<ConsumeSBCAccountStatusChangeNotificationUseCase> consumeSbcAccountStatusProvider;
 
     private Provider<ConsumeAviraErrorUseCase> consumeAviraErrorProvider;
 
@@ -221,7 +222,7 @@ public final class RecordSendBillComponent {
 
     private Provider<OrderDataSource> orderDataSourceProvider;
 
-    private Provider<PriceTransformer> priceTransformerProvider;
+    private Provider<PriceFormatter2> priceTransformerProvider;
 
     private RecordSendBillViewModel_Factory recordSendBillViewModelFactory;
 
@@ -528,7 +529,7 @@ public final class RecordSendBillComponent {
       }
     }
 
-    static final class ConsumeSbcAccountStatusSupplier implements Provider<ConsumeSbcAccountStatusChangeNotificationUseCase> {
+    static final class ConsumeSbcAccountStatusSupplier implements Provider<ConsumeSBCAccountStatusChangeNotificationUseCase> {
       private final AppComponent appComponent;
 
       ConsumeSbcAccountStatusSupplier(AppComponent appComponent) {
@@ -536,7 +537,7 @@ public final class RecordSendBillComponent {
       }
 
       @Override
-      public ConsumeSbcAccountStatusChangeNotificationUseCase get() {
+      public ConsumeSBCAccountStatusChangeNotificationUseCase get() {
         return DependencyChecks.checkNotNullFromComponent(appComponent.consumeSBCAccountStatusChangeNotificationUseCase());
       }
     }
@@ -597,7 +598,7 @@ public final class RecordSendBillComponent {
       }
     }
 
-    static final class PriceTransformerSupplier implements Provider<PriceTransformer> {
+    static final class PriceTransformerSupplier implements Provider<PriceFormatter2> {
       private final AppComponent appComponent;
 
       PriceTransformerSupplier(AppComponent appComponent) {
@@ -605,7 +606,7 @@ public final class RecordSendBillComponent {
       }
 
       @Override
-      public PriceTransformer get() {
+      public PriceFormatter2 get() {
         return DependencyChecks.checkNotNullFromComponent(appComponent.priceTransformer());
       }
     }

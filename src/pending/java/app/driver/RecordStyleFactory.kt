@@ -49,30 +49,30 @@ class RecordStyleFactory @Inject constructor(private val context: Context) {
     }
 
     fun cancelOrderText(): ToastState2 {
-        return ToastState2.TextToast(
-            message = context.getString(R.string.record_order_cancel),
-            color = R.color.mine_shaft_700
+        return ToastState2.Show(
+            content = context.getString(R.string.record_order_cancel),
+            colorResId = R.color.mine_shaft_700
         )
     }
 
     fun pickUpText(): ToastState2 {
-        return ToastState2.TextToast(
-            message = context.getString(R.string.same_day_order_detail_pick_up),
-            color = R.color.mine_shaft_600
+        return ToastState2.Show(
+            content = context.getString(R.string.same_day_order_detail_pick_up),
+            colorResId = R.color.mine_shaft_600
         )
     }
 
     fun pickedUpText(): ToastState2 {
-        return ToastState2.TextToast(
-            message = context.getString(R.string.same_day_order_detail_picked_up),
-            color = R.color.mountain_meadows_400
+        return ToastState2.Show(
+            content = context.getString(R.string.same_day_order_detail_picked_up),
+            colorResId = R.color.mountain_meadows_400
         )
     }
 
     fun pickUpFailedText(): ToastState2 {
-        return ToastState2.TextToast(
-            message = context.getString(R.string.same_day_order_detail_pick_up_failed),
-            color = R.color.valencia_400
+        return ToastState2.Show(
+            content = context.getString(R.string.same_day_order_detail_pick_up_failed),
+            colorResId = R.color.valencia_400
         )
     }
 
@@ -91,23 +91,23 @@ class RecordStyleFactory @Inject constructor(private val context: Context) {
     }
 
     fun dropOffText(): ToastState2 {
-        return ToastState2.TextToast(
-            message = context.getString(R.string.same_day_order_detail_drop_off),
-            color = R.color.mine_shaft_600
+        return ToastState2.Show(
+            content = context.getString(R.string.same_day_order_detail_drop_off),
+            colorResId = R.color.mine_shaft_600
         )
     }
 
     fun photoTitleText(): ToastState2 {
-        return ToastState2.TextToast(
-            message = context.getString(R.string.pod_label_photo_title),
-            color = R.color.mountain_meadows_400
+        return ToastState2.Show(
+            content = context.getString(R.string.pod_label_photo_title),
+            colorResId = R.color.mountain_meadows_400
         )
     }
 
     fun dropOffFailedText(): ToastState2 {
-        return ToastState2.TextToast(
-            message = context.getString(R.string.same_day_bundle_detail_drop_off_failed_title),
-            color = R.color.valencia_400
+        return ToastState2.Show(
+            content = context.getString(R.string.same_day_bundle_detail_drop_off_failed_title),
+            colorResId = R.color.valencia_400
         )
     }
 
@@ -118,9 +118,9 @@ class RecordStyleFactory @Inject constructor(private val context: Context) {
      */
     fun currentPooledText(): StopItemState.StopContainer {
         return StopItemState.StopContainer(
-            text = ToastState2.TextToast(
-                message = context.getString(R.string.same_day_pooled_detail_current),
-                color = R.color.global_primary_500
+            text = ToastState2.Show(
+                content = context.getString(R.string.same_day_pooled_detail_current),
+                colorResId = R.color.global_primary_500
             ),
             backgroundColor = R.color.global_primary_050,
             borderColor = R.color.global_primary_100
@@ -129,9 +129,9 @@ class RecordStyleFactory @Inject constructor(private val context: Context) {
 
     fun currentPooledAltText(): StopItemState.StopContainer {
         return StopItemState.StopContainer(
-            text = ToastState2.TextToast(
-                message = context.getString(R.string.same_day_pooled_detail_current),
-                color = R.color.mountain_meadows_600
+            text = ToastState2.Show(
+                content = context.getString(R.string.same_day_pooled_detail_current),
+                colorResId = R.color.mountain_meadows_600
             ),
             backgroundColor = R.color.mountain_meadows_050,
             borderColor = R.color.mountain_meadows_100
@@ -140,9 +140,9 @@ class RecordStyleFactory @Inject constructor(private val context: Context) {
 
     fun currentPooledValenciaText(): StopItemState.StopContainer {
         return StopItemState.StopContainer(
-            text = ToastState2.TextToast(
-                message = context.getString(R.string.same_day_pooled_detail_current),
-                color = R.color.valencia_700
+            text = ToastState2.Show(
+                content = context.getString(R.string.same_day_pooled_detail_current),
+                colorResId = R.color.valencia_700
             ),
             backgroundColor = R.color.valencia_050,
             borderColor = R.color.valencia_100
@@ -155,9 +155,9 @@ class RecordStyleFactory @Inject constructor(private val context: Context) {
      */
     fun nextPooledText(): StopItemState.StopContainer {
         return StopItemState.StopContainer(
-            text = ToastState2.TextToast(
-                message = context.getString(R.string.same_day_pooled_detail_next),
-                color = R.color.mine_shaft_900
+            text = ToastState2.Show(
+                content = context.getString(R.string.same_day_pooled_detail_next),
+                colorResId = R.color.mine_shaft_900
             ),
             backgroundColor = R.color.nobel_050,
             borderColor = R.color.nobel_200

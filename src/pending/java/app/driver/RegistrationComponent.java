@@ -33,6 +33,7 @@ import app.driver.Preconditions;
 import java.util.Map;
 
 import javax.inject.Provider;
+import app.driver.DriverAccountService;
 
 /**
  * Wires the registration screens, one web-browser activity with its fragment and one document
@@ -224,7 +225,7 @@ public final class RegistrationComponent {
 
     private Provider<RegistrationEventTracker> registrationEventTrackerProvider;
 
-    private Provider<DriverAccountRepository> driverAccountRepositoryProvider;
+    private Provider<DriverAccountService> driverAccountRepositoryProvider;
 
     private Provider<SbcAccountStatusNotificationProcessor> sbcAccountStatusNotificationProcessorProvider;
 
@@ -847,7 +848,7 @@ public final class RegistrationComponent {
       }
     }
 
-    static final class DriverAccountRepositoryProvider implements Provider<DriverAccountRepository> {
+    static final class DriverAccountRepositoryProvider implements Provider<DriverAccountService> {
       private final AppComponent appComponent;
 
       DriverAccountRepositoryProvider(AppComponent appComponent) {
@@ -855,7 +856,7 @@ public final class RegistrationComponent {
       }
 
       @Override()
-      public DriverAccountRepository get() {
+      public DriverAccountService get() {
         return Preconditions.checkNotNullFromComponent(appComponent.driverAccountRepository());
       }
     }

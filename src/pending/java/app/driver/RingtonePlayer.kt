@@ -84,7 +84,7 @@ class RingtonePlayer @Inject constructor(
                 start()
             }.let { mediaPlayers[id] = it }
         } catch (t: Throwable) {
-            logger.w(t)
+            logger.warn(t)
             playFallbackRingtone(id)
         }
     }
@@ -99,7 +99,7 @@ class RingtonePlayer @Inject constructor(
             mp.reset()
             mp.release()
         } catch (t: Throwable) {
-            logger.w(t)
+            logger.warn(t)
         }
     }
 
@@ -115,7 +115,7 @@ class RingtonePlayer @Inject constructor(
                     ringtones[id] = this
                 }
         } catch (t: Throwable) {
-            logger.w(t)
+            logger.warn(t)
         }
     }
 
@@ -129,7 +129,7 @@ class RingtonePlayer @Inject constructor(
                 release()
             }
         } catch (t: Throwable) {
-            logger.w(t)
+            logger.warn(t)
         }
     }
 
@@ -139,7 +139,7 @@ class RingtonePlayer @Inject constructor(
             try {
                 r.stop()
             } catch (t: Throwable) {
-                logger.w(t)
+                logger.warn(t)
             }
         }
         ringtones.clear()
@@ -149,7 +149,7 @@ class RingtonePlayer @Inject constructor(
                 mp.reset()
                 mp.release()
             } catch (t: Throwable) {
-                logger.w(t)
+                logger.warn(t)
             }
         }
         mediaPlayers.clear()

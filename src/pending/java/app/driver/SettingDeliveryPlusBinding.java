@@ -1,5 +1,7 @@
 package app.driver;
 
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -16,7 +18,7 @@ import com.google.android.material.textview.MaterialTextView;
  * Binding for the settings screen; all 22 children are required and the root must be a
  * ConstraintLayout.
  */
-public final class SettingDeliveryPlusBinding implements LayoutBinding {
+public final class SettingDeliveryPlusBinding implements ViewBinding {
     public final MaterialTextView accountTitle;
 
     public final CommonTopAppBar appBar;
@@ -140,77 +142,77 @@ public final class SettingDeliveryPlusBinding implements LayoutBinding {
     public static SettingDeliveryPlusBinding bind(final View view) {
         // holds the id being looked up, so the error names the view that is missing
         int id = R.id.accountTitle;
-        final MaterialTextView materialTextView = (MaterialTextView)ViewFinder.findChild(view, id);
+        final MaterialTextView materialTextView = (MaterialTextView)ViewBindings.findChildViewById(view, id);
         if (materialTextView != null) {
             id = R.id.appBar;
-            final CommonTopAppBar commonTopAppBar = (CommonTopAppBar)ViewFinder.findChild(view, id);
+            final CommonTopAppBar commonTopAppBar = (CommonTopAppBar)ViewBindings.findChildViewById(view, id);
             if (commonTopAppBar != null) {
                 id = R.id.appSettingsTitle;
-                final MaterialTextView materialTextView2 = (MaterialTextView)ViewFinder.findChild(view, id);
+                final MaterialTextView materialTextView2 = (MaterialTextView)ViewBindings.findChildViewById(view, id);
                 if (materialTextView2 != null) {
                     id = R.id.btnLogout;
-                    final MaterialTextView materialTextView3 = (MaterialTextView)ViewFinder.findChild(view, id);
+                    final MaterialTextView materialTextView3 = (MaterialTextView)ViewBindings.findChildViewById(view, id);
                     if (materialTextView3 != null) {
                         id = R.id.btnLogoutContainer;
                         // A logout container of another type than FrameLayout fails this cast with
                         // a ClassCastException, not the missing-view error.
-                        final FrameLayout frameLayout = (FrameLayout)ViewFinder.findChild(view, id);
+                        final FrameLayout frameLayout = (FrameLayout)ViewBindings.findChildViewById(view, id);
                         if (frameLayout != null) {
                             id = R.id.btnSwitchToNormal;
-                            final MaterialTextView materialTextView4 = (MaterialTextView)ViewFinder.findChild(view, id);
+                            final MaterialTextView materialTextView4 = (MaterialTextView)ViewBindings.findChildViewById(view, id);
                             if (materialTextView4 != null) {
                                 id = R.id.btnSwitchToNormalContainer;
-                                final FrameLayout frameLayout2 = (FrameLayout)ViewFinder.findChild(view, id);
+                                final FrameLayout frameLayout2 = (FrameLayout)ViewBindings.findChildViewById(view, id);
                                 if (frameLayout2 != null) {
                                     id = R.id.clearCacheBtn;
-                                    final ConstraintLayout constraintLayout = (ConstraintLayout)ViewFinder.findChild(view, id);
+                                    final ConstraintLayout constraintLayout = (ConstraintLayout)ViewBindings.findChildViewById(view, id);
                                     if (constraintLayout != null) {
                                         id = R.id.clearCacheTitle;
-                                        final MaterialTextView materialTextView5 = (MaterialTextView)ViewFinder.findChild(view, id);
+                                        final MaterialTextView materialTextView5 = (MaterialTextView)ViewBindings.findChildViewById(view, id);
                                         if (materialTextView5 != null) {
                                             // This is a child whose id is constraintLayout,
                                             // distinct from the root, which is never looked up by
                                             // id.
                                             id = R.id.constraintLayout;
-                                            final ConstraintLayout constraintLayout2 = (ConstraintLayout)ViewFinder.findChild(view, id);
+                                            final ConstraintLayout constraintLayout2 = (ConstraintLayout)ViewBindings.findChildViewById(view, id);
                                             if (constraintLayout2 != null) {
                                                 id = R.id.fullName;
-                                                final MaterialTextView materialTextView6 = (MaterialTextView)ViewFinder.findChild(view, id);
+                                                final MaterialTextView materialTextView6 = (MaterialTextView)ViewBindings.findChildViewById(view, id);
                                                 if (materialTextView6 != null) {
                                                     id = R.id.fullNameBtn;
-                                                    final ConstraintLayout constraintLayout3 = (ConstraintLayout)ViewFinder.findChild(view, id);
+                                                    final ConstraintLayout constraintLayout3 = (ConstraintLayout)ViewBindings.findChildViewById(view, id);
                                                     if (constraintLayout3 != null) {
                                                         id = R.id.fullNameTitle;
-                                                        final MaterialTextView materialTextView7 = (MaterialTextView)ViewFinder.findChild(view, id);
+                                                        final MaterialTextView materialTextView7 = (MaterialTextView)ViewBindings.findChildViewById(view, id);
                                                         if (materialTextView7 != null) {
                                                             id = R.id.languageBtn;
-                                                            final ConstraintLayout constraintLayout4 = (ConstraintLayout)ViewFinder.findChild(view, id);
+                                                            final ConstraintLayout constraintLayout4 = (ConstraintLayout)ViewBindings.findChildViewById(view, id);
                                                             if (constraintLayout4 != null) {
                                                                 id = R.id.languageTitle;
-                                                                final MaterialTextView materialTextView8 = (MaterialTextView)ViewFinder.findChild(view, id);
+                                                                final MaterialTextView materialTextView8 = (MaterialTextView)ViewBindings.findChildViewById(view, id);
                                                                 if (materialTextView8 != null) {
                                                                     id = R.id.mobileNumber;
-                                                                    final MaterialTextView materialTextView9 = (MaterialTextView)ViewFinder.findChild(view, id);
+                                                                    final MaterialTextView materialTextView9 = (MaterialTextView)ViewBindings.findChildViewById(view, id);
                                                                     if (materialTextView9 != null) {
                                                                         id = R.id.mobileNumberBtn;
-                                                                        final ConstraintLayout constraintLayout5 = (ConstraintLayout)ViewFinder.findChild(view, id);
+                                                                        final ConstraintLayout constraintLayout5 = (ConstraintLayout)ViewBindings.findChildViewById(view, id);
                                                                         if (constraintLayout5 != null) {
                                                                             id = R.id.mobileNumberTitle;
-                                                                            final MaterialTextView materialTextView10 = (MaterialTextView)ViewFinder.findChild(view, id);
+                                                                            final MaterialTextView materialTextView10 = (MaterialTextView)ViewBindings.findChildViewById(view, id);
                                                                             if (materialTextView10 != null) {
                                                                                 id = R.id.plusDeliveryAppName;
-                                                                                final MaterialTextView materialTextView11 = (MaterialTextView)ViewFinder.findChild(view, id);
+                                                                                final MaterialTextView materialTextView11 = (MaterialTextView)ViewBindings.findChildViewById(view, id);
                                                                                 if (materialTextView11 != null) {
                                                                                     // The scroll view is looked up by its id like any
                                                                                     // other required child.
                                                                                     id = R.id.sv;
-                                                                                    final ScrollView scrollView = (ScrollView)ViewFinder.findChild(view, id);
+                                                                                    final ScrollView scrollView = (ScrollView)ViewBindings.findChildViewById(view, id);
                                                                                     if (scrollView != null) {
                                                                                         id = R.id.telegramBtn;
-                                                                                        final ConstraintLayout constraintLayout6 = (ConstraintLayout)ViewFinder.findChild(view, id);
+                                                                                        final ConstraintLayout constraintLayout6 = (ConstraintLayout)ViewBindings.findChildViewById(view, id);
                                                                                         if (constraintLayout6 != null) {
                                                                                             id = R.id.telegramTitle;
-                                                                                            final MaterialTextView materialTextView12 = (MaterialTextView)ViewFinder.findChild(view, id);
+                                                                                            final MaterialTextView materialTextView12 = (MaterialTextView)ViewBindings.findChildViewById(view, id);
                                                                                             if (materialTextView12 != null) {
                                                                                                 // The argument order must match the constructor's
                                                                                                 // parameter order; several share a type, so a swap

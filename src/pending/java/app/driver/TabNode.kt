@@ -1,5 +1,6 @@
 package app.driver
 
+import androidx.core.view.ViewCompat
 import android.graphics.Typeface
 import android.view.LayoutInflater
 import android.view.View
@@ -86,7 +87,7 @@ class TabNode(paladinHost: PaladinHost, model: PldBaseModel) : GroupNode(paladin
                 val tab = (view as TabLayout).newTab()
                 // Bottom padding keeps text clear of the indicator: height 3 plus top margin 4
                 // reserves 7.
-                ViewUtils.setPadding(tab.view, 0, 0, 0, (model.indicatorHeight + model.indicatorTopMargin).toInt())
+                ViewCompat.setPaddingRelative(tab.view, 0, 0, 0, (model.indicatorHeight + model.indicatorTopMargin).toInt())
                 tab.setText(title)
                 tab.customView = createTabItemView(title, model)
                 tab.customView?.let { customView ->

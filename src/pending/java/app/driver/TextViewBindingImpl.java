@@ -25,7 +25,7 @@ public class TextViewBindingImpl extends TextViewBinding  {
 
     public TextViewBindingImpl(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         // 1 slot: the root TextView at index 0.
-        this(bindingComponent, root, Ol_(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
     }
     private TextViewBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0

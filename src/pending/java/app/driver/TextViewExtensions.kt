@@ -1,12 +1,13 @@
 package app.driver
 
+import android.view.View
 import android.util.TypedValue
 import android.widget.TextView
 import androidx.annotation.DimenRes
 
 fun TextView.setTextAnimated(text: CharSequence, @DimenRes textSize: Int) {
     // Hidden first so the old text is not seen at the new size.
-    ViewUtils2.setVisibilityState(this, 0)
+    this.visibility = View.INVISIBLE
     this.setTextSize(TypedValue.COMPLEX_UNIT_PX, this.resources.getDimension(textSize))
     this.text = text
 
@@ -15,5 +16,5 @@ fun TextView.setTextAnimated(text: CharSequence, @DimenRes textSize: Int) {
 }
 
 private fun makeVisible(textView: TextView) {
-    ViewUtils2.setVisibilityState(textView, 1)
+    textView.visibility = View.VISIBLE
 }

@@ -1,5 +1,7 @@
 package app.driver;
 
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -13,7 +15,7 @@ import com.google.android.material.textview.MaterialTextView;
  * Holds the three views of the end button layout, which is merged into a caller-supplied parent
  * instead of having a root of its own.
  */
-public final class TopAppBarEndButtonBinding implements LayoutBinding {
+public final class TopAppBarEndButtonBinding implements ViewBinding {
     public final View endEmptyView;
 
     public final AppCompatImageView endIconBtn;
@@ -55,13 +57,13 @@ public final class TopAppBarEndButtonBinding implements LayoutBinding {
     public static TopAppBarEndButtonBinding bind(final View view) {
         // holds the id being looked up, so the error names the view that is missing
         int id = R.id.endEmptyView;
-        final View emptyView = ViewFinder.findChild(view, id);
+        final View emptyView = ViewBindings.findChildViewById(view, id);
         if (emptyView != null) {
             id = R.id.endIconBtn;
-            final AppCompatImageView appCompatImageView = (AppCompatImageView) ViewFinder.findChild(view, id);
+            final AppCompatImageView appCompatImageView = (AppCompatImageView) ViewBindings.findChildViewById(view, id);
             if (appCompatImageView != null) {
                 id = R.id.endTextBtn;
-                final MaterialTextView materialTextView = (MaterialTextView) ViewFinder.findChild(view, id);
+                final MaterialTextView materialTextView = (MaterialTextView) ViewBindings.findChildViewById(view, id);
                 if (materialTextView != null) {
                     return new TopAppBarEndButtonBinding(view, emptyView, appCompatImageView, materialTextView);
                 }

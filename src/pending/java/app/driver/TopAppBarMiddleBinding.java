@@ -1,5 +1,7 @@
 package app.driver;
 
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -11,7 +13,7 @@ import com.google.android.material.textview.MaterialTextView;
  * Binding for the middle title layout, merged into the caller's parent rather than having a root
  * of its own.
  */
-public final class TopAppBarMiddleBinding implements LayoutBinding {
+public final class TopAppBarMiddleBinding implements ViewBinding {
     private final View rootView;
 
     public final MaterialTextView title;
@@ -41,7 +43,7 @@ public final class TopAppBarMiddleBinding implements LayoutBinding {
      * Only the title is required, so its id is used directly in the error message.
      */
     public static TopAppBarMiddleBinding bind(final View view) {
-        final MaterialTextView materialTextView = (MaterialTextView) ViewFinder.findChild(view, R.id.title);
+        final MaterialTextView materialTextView = (MaterialTextView) ViewBindings.findChildViewById(view, R.id.title);
         if (materialTextView != null) {
             return new TopAppBarMiddleBinding(view, materialTextView);
         }

@@ -29,7 +29,7 @@ public class TwoButtonDialogBindingImpl extends AbstractRecordDialogBinding  {
 
     public TwoButtonDialogBindingImpl(DataBindingComponent bindingComponent, View root) {
         // Five slots: the root plus the four ids in sViewsWithIds.
-        this(bindingComponent, root, Ol_(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
     private TwoButtonDialogBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Constructor order is negative, positive, subtitle, title, which is the reverse of the

@@ -21,6 +21,7 @@ import com.garterio.lib_common.di.AppComponent;
 import com.google.common.collect.ImmutableMap;
 
 import java.util.Map;
+import app.driver.ConsumeSBCAccountStatusChangeNotificationUseCase;
 
 /**
  * Dagger-style component that builds the object graph for DesignSystemTypoDemoActivity from an
@@ -148,7 +149,7 @@ public final class TypoDemoComponent {
 
     private Provider<NotificationFormatter> notificationFormatterProvider;
 
-    private Provider<ConsumeSbcAccountStatusChangeNotificationUseCase>
+    private Provider<ConsumeSBCAccountStatusChangeNotificationUseCase>
         consumeSbcAccountStatusChangeProvider;
 
     private Provider<ConsumeAviraErrorUseCase> consumeAviraErrorProvider;
@@ -515,7 +516,7 @@ public final class TypoDemoComponent {
       }
     }
 
-    static final class ConsumeSbcAccountStatusChangeProvider implements Provider<ConsumeSbcAccountStatusChangeNotificationUseCase> {
+    static final class ConsumeSbcAccountStatusChangeProvider implements Provider<ConsumeSBCAccountStatusChangeNotificationUseCase> {
       private final AppComponent appComponent;
 
       ConsumeSbcAccountStatusChangeProvider(AppComponent appComponent) {
@@ -523,11 +524,11 @@ public final class TypoDemoComponent {
       }
 
       @Override
-      public ConsumeSbcAccountStatusChangeNotificationUseCase get() {
+      public ConsumeSBCAccountStatusChangeNotificationUseCase get() {
         return provideConsumeSbcAccountStatusChangeNotificationUseCase();
       }
 
-      public ConsumeSbcAccountStatusChangeNotificationUseCase provideConsumeSbcAccountStatusChangeNotificationUseCase(
+      public ConsumeSBCAccountStatusChangeNotificationUseCase provideConsumeSbcAccountStatusChangeNotificationUseCase(
           ) {
         return DaggerChecks.checkNotNullFromComponent(appComponent.consumeSBCAccountStatusChangeNotificationUseCase());
       }

@@ -47,7 +47,7 @@ class VehicleChangeInfoSerializer @Inject constructor(
                 .encodeToByteArray(t)
             )
         }.onFailure {
-            logger.w(it, "VehicleChangeInfoSerializer write error.")
+            logger.warn(it, "VehicleChangeInfoSerializer write error.")
         }
     }
 }

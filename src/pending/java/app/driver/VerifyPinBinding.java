@@ -50,7 +50,7 @@ public class VerifyPinBinding extends OffboardingVerifyPinBinding implements Aft
 
     public VerifyPinBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 16 slots: root 0, six bound views 1 to 6, and the nine id-mapped views 7 to 15.
-        this(bindingComponent, root, Ol_(bindingComponent, root, 16, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 16, sIncludes, sViewsWithIds));
     }
     private VerifyPinBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The 2 is the count of observed local fields: slot 0 is callResendEnabled and slot 1 is
@@ -221,7 +221,7 @@ public class VerifyPinBinding extends OffboardingVerifyPinBinding implements Aft
         }
         if ((dirtyFlags & 0x28L) != 0) {
             // A null errorVisible counts as false, which gives GONE.
-            errorVisibleViewVISIBLEViewGONE = ViewDataBinding.OOoO(errorVisible) ? android.view.View.VISIBLE : android.view.View.GONE;
+            errorVisibleViewVISIBLEViewGONE = ViewDataBinding.safeUnbox(errorVisible) ? android.view.View.VISIBLE : android.view.View.GONE;
         }
         // 0x31 is the callResendEnabled change plus viewModel change plus full rebind. OOO0(0,
         // ...) registers the current LiveData in observed slot 0, so a new view model moves the
@@ -235,7 +235,7 @@ public class VerifyPinBinding extends OffboardingVerifyPinBinding implements Aft
 
 
             // A missing view model or an unset value gives false, so timerText is disabled.
-            viewModelCallResendEnabledRupGetValue1 = ViewDataBinding.OOoO(firstStatusRup != null ? firstStatusRup.OOoo() : null);
+            viewModelCallResendEnabledRupGetValue1 = ViewDataBinding.safeUnbox(firstStatusRup != null ? firstStatusRup.OOoo() : null);
         }
         if ((dirtyFlags & 0x32L) != 0) {
 
@@ -245,7 +245,7 @@ public class VerifyPinBinding extends OffboardingVerifyPinBinding implements Aft
             OOO0(1, viewModelSmsResendEnabledGetValue);
 
 
-            viewModelSmsResendEnabledRupGetValue1 = ViewDataBinding.OOoO(viewModelSmsResendEnabledGetValue != null ? viewModelSmsResendEnabledGetValue.OOoo() : null);
+            viewModelSmsResendEnabledRupGetValue1 = ViewDataBinding.safeUnbox(viewModelSmsResendEnabledGetValue != null ? viewModelSmsResendEnabledGetValue.OOoo() : null);
         }
         if ((dirtyFlags & 0x24L) != 0) {
 

@@ -7,6 +7,8 @@ import io.reactivex.Single
 import javax.inject.Inject
 import javax.inject.Singleton
 import kotlinx.coroutines.rx2.rxSingle
+import app.driver.CashOutInfoResult
+import app.driver.InvoicePageResult
 
 @Singleton
 class WalletRepositoryImpl2 @Inject constructor(
@@ -113,7 +115,7 @@ class WalletRepositoryImpl2 @Inject constructor(
         }
     }
 
-    override suspend fun getCashOutInfo(): Result<CashOutInfo> {
+    override suspend fun getCashOutInfo(): Result<CashOutInfoResult> {
         return runCatching {
             api.fetchWalletInfo().toCashOutInfo()
         }
@@ -128,7 +130,7 @@ class WalletRepositoryImpl2 @Inject constructor(
     /**
      * A success may carry null, which is distinct from a failed request.
      */
-    override suspend fun getInvoicePage(): Result<InvoicePage?> {
+    override suspend fun getInvoicePage(): Result<InvoicePageResult?> {
         return runCatching {
             api.fetchSettings().toInvoicePage()
         }

@@ -23,6 +23,7 @@ import com.garterio.lib_common.di.AppComponent;
 import com.google.common.collect.ImmutableMap;
 
 import java.util.Map;
+import app.driver.ConsumeSBCAccountStatusChangeNotificationUseCase;
 
 /**
  * Dagger-style component for the web task screens. The nested implementation wires providers once
@@ -235,11 +236,11 @@ public final class WebTaskComponent {
             }
         }
 
-        static final class ConsumeSbcAccountStatusUseCaseSupplier implements Provider<ConsumeSbcAccountStatusChangeNotificationUseCase> {
+        static final class ConsumeSbcAccountStatusUseCaseSupplier implements Provider<ConsumeSBCAccountStatusChangeNotificationUseCase> {
             private final AppComponent appComponent;
 
             @Override
-            public ConsumeSbcAccountStatusChangeNotificationUseCase get() {
+            public ConsumeSBCAccountStatusChangeNotificationUseCase get() {
                 return Preconditions.checkNotNullFromComponent(this.appComponent.consumeSBCAccountStatusChangeNotificationUseCase());
             }
 
@@ -404,7 +405,7 @@ public final class WebTaskComponent {
         private Provider<HCaptchaMonitor> hCaptchaMonitorProvider;
         private Provider<FleetAssignHandler> fleetAssignHandlerProvider;
         private Provider<DriverRatingsNavigator> driverRatingsNavigatorProvider;
-        private Provider<ConsumeSbcAccountStatusChangeNotificationUseCase> consumeSbcAccountStatusUseCaseProvider;
+        private Provider<ConsumeSBCAccountStatusChangeNotificationUseCase> consumeSbcAccountStatusUseCaseProvider;
         private Provider<Context> contextProvider;
         private Provider<TimeProvider> timeProvider;
         private Provider<OrderCancelNavigator> orderCancelNavigatorProvider;

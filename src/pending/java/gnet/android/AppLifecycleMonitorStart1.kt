@@ -1,12 +1,12 @@
 package gnet.android
 
-import app.driver.ProcessLifecycle
+import androidx.lifecycle.ProcessLifecycleOwner
 
 object AppLifecycleMonitorStart1 : () -> Unit {
     override fun invoke() {
         // Removes the observer before adding it, so calling this again does not register it twice.
-        ProcessLifecycle.get().lifecycle.OOOo(AppLifecycleMonitor.observer)
-        ProcessLifecycle.get().lifecycle.OOO0(AppLifecycleMonitor.observer)
+        ProcessLifecycleOwner.get().lifecycle.removeObserver(AppLifecycleMonitor.observer)
+        ProcessLifecycleOwner.get().lifecycle.addObserver(AppLifecycleMonitor.observer)
     }
 
 }

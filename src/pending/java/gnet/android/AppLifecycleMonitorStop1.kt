@@ -1,10 +1,10 @@
 package gnet.android
 
-import app.driver.ProcessLifecycle
+import androidx.lifecycle.ProcessLifecycleOwner
 
 object AppLifecycleMonitorStop1 : () -> Unit {
     override fun invoke() {
         // Detaches the shared observer; `lifecycle` keeps its last value.
-        ProcessLifecycle.get().lifecycle.OOOo(AppLifecycleMonitor.observer)
+        ProcessLifecycleOwner.get().lifecycle.removeObserver(AppLifecycleMonitor.observer)
     }
 }

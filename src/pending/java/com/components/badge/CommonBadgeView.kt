@@ -9,7 +9,7 @@ import androidx.core.view.isGone
 import androidx.core.view.isVisible
 import com.components.R
 import driver.CommonBadgeBinding
-import app.driver.ViewUtils2
+import androidx.core.widget.TextViewCompat
 
 /**
  * A pill-shaped label whose padding, icon size, text style, background and colours all come from
@@ -145,7 +145,7 @@ class CommonBadgeView : ConstraintLayout {
                 }
             }
         }
-        ViewUtils2.setTextAppearance(binding.badgeText, attrs.fontType)
+        TextViewCompat.setTextAppearance(binding.badgeText, attrs.fontType)
     }
 
     private fun applyColors(type: Type, withBorder: Boolean, priority: Priority) {

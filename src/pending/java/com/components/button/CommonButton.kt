@@ -10,7 +10,7 @@ import android.view.View
 import androidx.core.content.ContextCompat
 
 import app.driver.DensityUtils
-import app.driver.ViewUtils2
+import androidx.core.widget.TextViewCompat
 import com.components.R
 import com.google.android.material.button.MaterialButton
 
@@ -239,7 +239,7 @@ class CommonButton @JvmOverloads constructor(
         )
         // Setting a text appearance can reset the text color. That is why colors are chosen per
         // type while text size and weight come from the size style.
-        ViewUtils2.setTextAppearance(this, R.style.Common_UI_Text_Body1_bold)
+        TextViewCompat.setTextAppearance(this, R.style.Common_UI_Text_Body1_bold)
         iconSize = DensityUtils.dpToPx(20, context)
         iconPadding = DensityUtils.dpToPx(8, context)
         cornerRadius = DensityUtils.dpToPx(8, context)
@@ -258,7 +258,7 @@ class CommonButton @JvmOverloads constructor(
             DensityUtils.dpToPx(12, context),
             DensityUtils.dpToPx(12, context)
         )
-        ViewUtils2.setTextAppearance(this, R.style.Common_UI_Text_Body1_bold)
+        TextViewCompat.setTextAppearance(this, R.style.Common_UI_Text_Body1_bold)
         iconSize = DensityUtils.dpToPx(20, context)
         iconPadding = DensityUtils.dpToPx(8, context)
         cornerRadius = DensityUtils.dpToPx(8, context)
@@ -275,7 +275,7 @@ class CommonButton @JvmOverloads constructor(
             DensityUtils.dpToPx(12, context),
             DensityUtils.dpToPx(8, context)
         )
-        ViewUtils2.setTextAppearance(this, R.style.Common_UI_Text_Body2_medium)
+        TextViewCompat.setTextAppearance(this, R.style.Common_UI_Text_Body2_medium)
         iconSize = DensityUtils.dpToPx(16, context)
         iconPadding = DensityUtils.dpToPx(4, context)
         cornerRadius = DensityUtils.dpToPx(4, context)

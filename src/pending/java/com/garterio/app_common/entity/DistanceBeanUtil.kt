@@ -5,11 +5,11 @@ package com.garterio.app_common.entity
 import app.driver.ConverterFactory
 import app.driver.DistanceValue
 import app.driver.Quantity
-import app.driver.SiUnits
+import tec.units.ri.unit.Units
 
 /**
  * The cast is unchecked because convert's declared result is wider; value is taken as meters.
  */
 @Suppress("UNCHECKED_CAST")
 val DirectionEntity.RoutesBean.LegsBean.DistanceBean.quantity: Quantity<DistanceValue>
-    get() = ConverterFactory.convert(value, SiUnits.METER) as Quantity<DistanceValue>
+    get() = ConverterFactory.convert(value, Units.METRE) as Quantity<DistanceValue>

@@ -11,7 +11,7 @@ import app.driver.PickUpDistanceFallbackUseCase
 import app.driver.PickUpDistanceUseCase
 import app.driver.Quantity
 import app.driver.SettingsStore2
-import app.driver.SiUnits
+import tec.units.ri.unit.Units
 import app.driver.TimeProvider
 import app.driver.Triple3Holder
 import app.driver.WorkaroundComponent
@@ -241,7 +241,7 @@ class OrderPickUpDistanceHelper @Inject constructor() {
                     val distanceRecord = DistanceRecord().apply {
                         // The cache always holds whole meters: the value is converted to METER and
                         // truncated by toInt(), so 1234.9 m is stored as 1234.
-                        this.distance = distance.convertTo(SiUnits.METER).value.toInt()
+                        this.distance = distance.convertTo(Units.METRE).value.toInt()
                         this.timestamp = timeProvider.currentTimeMillis
                     }
                     distanceCache[orderInfo.uuid] = distanceRecord
@@ -284,7 +284,7 @@ class OrderPickUpDistanceHelper @Inject constructor() {
     // Converts a raw distance integer to a Quantity<DistanceValue> using
     // ConverterFactory with the METER unit.
     private fun Int.toDistanceResult(): Quantity<DistanceValue> {
-        return ConverterFactory.convert(this, SiUnits.METER)
+        return ConverterFactory.convert(this, Units.METRE)
     }
 
 }

@@ -40,7 +40,7 @@ import java.util.List;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import app.driver.ViewUtils2;
+import androidx.core.widget.TextViewCompat;
 import app.driver.FragmentLifecycleHooks;
 import app.driver.FragmentTracking;
 import app.driver.ActivityComponents;
@@ -438,7 +438,7 @@ public class WebViewActivity extends GlobalWebViewNotificationActivity {
                     ViewGroup.LayoutParams layoutParams = moreButton.getLayoutParams();
                     layoutParams.width = ViewGroup.LayoutParams.WRAP_CONTENT;
                     moreButton.setLayoutParams(layoutParams);
-                    ViewUtils2.setTextAppearance(moreButton, R.style.Common_UI_Text_Body2_medium);
+                    TextViewCompat.setTextAppearance(moreButton, R.style.Common_UI_Text_Body2_medium);
                     moreButton.setTextColor(ResourcesCompat.getColor(getResources(), R.color.global_primary_500, null));
                     moreButton.requestLayout();
                     moreButton.setOnClickListener(rightItemClickListener);

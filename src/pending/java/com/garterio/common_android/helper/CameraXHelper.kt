@@ -15,7 +15,7 @@ import app.driver.ImageAnalysisUseCase
 import app.driver.ImageCaptureUseCase
 import app.driver.ImageFrame
 import app.driver.LifecycleEventHandler
-import app.driver.LifecycleOwner
+import androidx.lifecycle.LifecycleOwner
 import app.driver.PreviewUseCase
 import app.driver.TaskExecutor
 import com.garterio.lib_common.tracking.appLogger

@@ -3,7 +3,7 @@ package com.garterio.common_android.view
 import android.content.Context
 import android.view.View
 import app.driver.Balloon
-import app.driver.LifecycleOwner
+import androidx.lifecycle.LifecycleOwner
 import app.driver.dpToPx
 import app.driver.getScreenWidth
 import app.driver.pxToDp

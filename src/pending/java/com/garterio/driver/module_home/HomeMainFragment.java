@@ -66,9 +66,9 @@ import app.InboxEventObserver;
 import app.driver.LocationCheckUtil;
 import app.NavigationCollector;
 import app.NoticeCollector;
-import app.ObservableData;
+import androidx.lifecycle.LiveData;
 import app.driver.ObserveKt;
-import app.Observer2;
+import androidx.lifecycle.Observer;
 import app.driver.OneOffEmptyEvent;
 import app.driver.OrderListAdapter;
 import app.ProfileEventObserver;
@@ -126,14 +126,13 @@ import app.driver.DialogActionParser;
 import app.HomeComponent;
 import app.HomeController;
 import app.driver.HomeMainFragmentResultListener;
-import app.IntentLauncher;
-import app.SensorTrackHandler;
+import app.ActivityResultLauncher;
 import android.graphics.Color;
 import android.media.AudioTrack;
 import android.os.SystemClock;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import app.driver.HomeMainFragmentClickListener;
-import app.LocationDialogHelper;
+import app.driver.LocationDialogHelper;
 import app.driver.LocationUtils2;
 import app.driver.OrderBadgesBuilder;
 import app.driver.OrderHallViewHolder;
@@ -170,8 +169,7 @@ import app.driver.HomeMainFragmentRefreshAction;
 import app.driver.Provider;
 import app.driver.ListFilterKt;
 import app.driver.OnDutyPrefs;
-import app.driver.ResultLauncher;
-import app.driver.ViewUtils;
+import androidx.core.view.ViewCompat;
 import com.garterio.common_android.view.GeneralTooltipView;
 import com.garterio.driver.module_home.widget.OnDutySwitch;
 import com.garterio.global.driver.common.entity.OnboardingItem;
@@ -204,7 +202,6 @@ import com.garterio.common_android.data.TopUpResult;
 import com.garterio.global.driver.domain.driver.DriverAccountInfoResult;
 import com.garterio.app_common.manager.OrderPickUpDistanceHelper;
 import com.garterio.global.driver.common.entity.LatLng;
-import core.CommonSnackBar;
 import core.DialogResultHelper;
 import core.GracePeriodDialogResultListener;
 import core.HomePageCallback;
@@ -637,7 +634,7 @@ public class HomeMainFragment extends BaseFragement<HomePresenter> implements Ho
     private static int decryptKey;
     private OverlayGeneralTooltip tooltip;
     private DutyStateHelper dutyStateHelper;
-    private ResultLauncher<OrderInfo> orderLauncher;
+    private ActivityResultLauncher<OrderInfo> orderLauncher;
     private String pendingMessage;
     private BannerAdapter bannerAdapter;
     private PenalizedPage penalizedPage;
@@ -743,8 +740,8 @@ public class HomeMainFragment extends BaseFragement<HomePresenter> implements Ho
         // and the view model's identity hash. The cast to ObservableData depends on each code pair
         // returning that type, so a pair must not be swapped between call sites.
         HomeViewModel vm = viewModel;
-        ((ObservableData) HomeViewModel.dispatch(new Object[]{vm}, 784910474, -784910454, System.identityHashCode(vm)))
-                .observe(getViewLifecycleOwner(), (Observer2<OneOffEmptyEvent>) event -> {
+        ((LiveData) HomeViewModel.dispatch(new Object[]{vm}, 784910474, -784910454, System.identityHashCode(vm)))
+                .observe(getViewLifecycleOwner(), (Observer<OneOffEmptyEvent>) event -> {
             int localDummy = 2 % 2;
             int step = branchState + 33;
             branchSeed = step % 128;
@@ -756,8 +753,8 @@ public class HomeMainFragment extends BaseFragement<HomePresenter> implements Ho
         });
         viewModel.getProfileEvent().observe(getViewLifecycleOwner(), new ProfileEventObserver(this));
         vm = viewModel;
-        ((ObservableData) HomeViewModel.dispatch(new Object[]{vm}, 2122284424, -2122284392, System.identityHashCode(vm)))
-                .observe(getViewLifecycleOwner(), (Observer2<Event>) event -> {
+        ((LiveData) HomeViewModel.dispatch(new Object[]{vm}, 2122284424, -2122284392, System.identityHashCode(vm)))
+                .observe(getViewLifecycleOwner(), (Observer<Event>) event -> {
             int localDummy = 2 % 2;
             int step = branchSeed + 103;
             branchState = step % 128;
@@ -845,8 +842,8 @@ public class HomeMainFragment extends BaseFragement<HomePresenter> implements Ho
             }
         });
         vm = viewModel;
-        ((ObservableData) HomeViewModel.dispatch(new Object[]{vm}, 1853322286, -1853322283, System.identityHashCode(vm)))
-                .observe(getViewLifecycleOwner(), (Observer2<OneOffEmptyEvent>) event -> {
+        ((LiveData) HomeViewModel.dispatch(new Object[]{vm}, 1853322286, -1853322283, System.identityHashCode(vm)))
+                .observe(getViewLifecycleOwner(), (Observer<OneOffEmptyEvent>) event -> {
             int localDummy = 2 % 2;
             int step = branchState + 25;
             branchSeed = step % 128;
@@ -1271,7 +1268,7 @@ public class HomeMainFragment extends BaseFragement<HomePresenter> implements Ho
     private OrderCardVisibilityHelper adapter;
     private final String driverKey;
     private SlideTouchTracker slideTouchTracker;
-    private ResultLauncher<OrderInfo> orderAdapter;
+    private ActivityResultLauncher<OrderInfo> orderAdapter;
 
     @Inject
     public Logger5 appLogger;
@@ -2787,7 +2784,7 @@ public class HomeMainFragment extends BaseFragement<HomePresenter> implements Ho
             stateCounter = i2 % 128;
             int i3 = i2 % 2;
         }
-        dutyStateHelper.show(this.contextProvider.get(), getParentFragmentManager(), result, this.eventConsumer);
+        dutyStateHelper.showDialog(this.contextProvider.get(), getParentFragmentManager(), result, this.eventConsumer);
         return Unit.INSTANCE;
     }
 
@@ -3567,7 +3564,7 @@ public class HomeMainFragment extends BaseFragement<HomePresenter> implements Ho
             }
             // The helper shows the follow-up for the denied results; its outcome is delivered to
             // eventConsumer.
-            homeMainFragment.dutyStateHelper.homeMainFragRefreshAction(homeMainFragment.contextProvider.get(), homeMainFragment.getParentFragmentManager(), deniedResults, homeMainFragment.eventConsumer);
+            homeMainFragment.dutyStateHelper.showDialog(homeMainFragment.contextProvider.get(), homeMainFragment.getParentFragmentManager(), deniedResults, homeMainFragment.eventConsumer);
             int r4 = guardCounter + 101;
             guardIndex = r4 % 128;
             int ly2 = r4 % 2;
@@ -3624,10 +3621,10 @@ public class HomeMainFragment extends BaseFragement<HomePresenter> implements Ho
                         guardCounter = counter9 % 128;
                         int counter10 = counter9 % 2;
                         if (counter10 != 0) {
-                            ViewUtils.canScrollVertically(child, -1);
+                            ViewCompat.canScrollVertically(child, -1);
                             throw null;
                         }
-                        boolean canScrollUp = ViewUtils.canScrollVertically(child, -1);
+                        boolean canScrollUp = ViewCompat.canScrollVertically(child, -1);
                         int counter11 = guardCounter + 29;
                         guardIndex = counter11 % 128;
                         if (counter11 % 2 == 0) {
@@ -3639,7 +3636,7 @@ public class HomeMainFragment extends BaseFragement<HomePresenter> implements Ho
                 }
             }
             // Use the default logic to check whether data can be scrolled upwards
-            boolean canScrollUp = ViewUtils.canScrollVertically(view, -1);
+            boolean canScrollUp = ViewCompat.canScrollVertically(view, -1);
             return canScrollUp;
         });
 
@@ -5195,7 +5192,7 @@ public class HomeMainFragment extends BaseFragement<HomePresenter> implements Ho
 
     private final String secondaryRequestKey;
 
-    ResultLauncher<Intent> resultLauncher;
+    ActivityResultLauncher<Intent> resultLauncher;
 
     // Shows the success snack bar after the deposit and membership payment.
     private static Object showDepositPaySuccess(Object[] args) {
@@ -5210,7 +5207,7 @@ public class HomeMainFragment extends BaseFragement<HomePresenter> implements Ho
         }
         if (fragment.getActivity() != null) {
             FragmentActivity activity = fragment.getActivity();
-            new CommonSnackBar(activity, new SnackBarData(CommonSnackBarType.SUCCESS,
+            new SnackBarManager(activity, new SnackBarData(CommonSnackBarType.SUCCESS,
                     fragment.getString(R.string.wallet_pay_deposit_and_membership_success),
                     R.drawable.status_tick_outline_thick, null)).show();
             int i3 = sequenceB + 77;
@@ -5238,9 +5235,9 @@ public class HomeMainFragment extends BaseFragement<HomePresenter> implements Ho
             } else if (getActivity() == null) {
                 return;
             }
-            new CommonSnackBar(getActivity(), new SnackBarData(CommonSnackBarType.ERROR, getString(R.string.app_common_network_error_dialog_description), R.drawable.alerts_caution_outline_thick, null)).show();
+            new SnackBarManager(getActivity(), new SnackBarData(CommonSnackBarType.ERROR, getString(R.string.app_common_network_error_dialog_description), R.drawable.alerts_caution_outline_thick, null)).show();
         } else if (getActivity() != null) {
-            new CommonSnackBar(getActivity(), new SnackBarData(CommonSnackBarType.WARNING, str, R.drawable.alerts_warning_outline_thick, null)).show();
+            new SnackBarManager(getActivity(), new SnackBarData(CommonSnackBarType.WARNING, str, R.drawable.alerts_warning_outline_thick, null)).show();
         }
     }
 

@@ -45,7 +45,7 @@ import app.driver.FleetNotificationRepository;
 import app.driver.FragmentCommitGuard;
 import app.GpsDialogTracker;
 import javax.inject.Inject;
-import app.IntentLauncher;
+import app.ActivityResultLauncher;
 import app.LocationCheckLauncher;
 import app.LocationChecker;
 import app.LocationDialogEvent;
@@ -122,8 +122,6 @@ import app.driver.ActivityDpdUpdateObserver;
 import app.driver.ActivityViewModelStateHandler;
 import app.driver.DataObserver;
 import app.driver.EventFlow;
-import app.driver.ObservableData;
-import app.driver.ResultLauncher;
 import app.driver.WebNavigator;
 import com.garterio.app_common.entity.LoadingState;
 import com.garterio.global.driver.domain.home.AdResult;
@@ -164,7 +162,7 @@ import app.driver.GlobalDialogManager;
 import app.driver.LogoutHelper;
 import app.driver.MainActivityComponentFactory;
 import androidx.lifecycle.ViewModelProvider;
-import app.driver.ViewUtils;
+import androidx.core.view.ViewCompat;
 import app.driver.WindowInsetsListener;
 import com.garterio.common_android.di.ActivityModule;
 import com.garterio.common_android.view.TabLayoutWithTopIcon;
@@ -190,7 +188,7 @@ import com.garterio.global.driver.domain.driver.DriverAccountInfoResult;
 import com.garterio.global.driver.domain.driver_fleet.NotificationQueue;
 import app.driver.ActivityStringConsumer;
 import app.driver.ApiResult;
-import app.LocationDialogHelper;
+import app.driver.LocationDialogHelper;
 import io.reactivex.disposables.Disposable;
 import android.widget.FrameLayout;
 import com.garterio.common_android.push.data.InAppMessageWithProtocol;
@@ -220,8 +218,8 @@ public class MainActivity extends BaseActivity<MainActivityPresenter> implements
     private static int flowState;
     private static int flowStep;
     private static int charKey;
-    private IntentLauncher<Intent> intentLauncher;
-    private IntentLauncher<Intent> activityLauncher2;
+    private ActivityResultLauncher<Intent> intentLauncher;
+    private ActivityResultLauncher<Intent> activityLauncher2;
     private AudioManager audioManager;
     private String pendingRoute;
     private boolean isInitialized;
@@ -2031,7 +2029,7 @@ public class MainActivity extends BaseActivity<MainActivityPresenter> implements
     // Counters that decide which branch runs at the start and end of most methods.
     private static int sBranchSeed;
     private static int sBranchState;
-    private ResultLauncher<Intent> settingsLauncher;
+    private ActivityResultLauncher<Intent> settingsLauncher;
     CommonTooltip activeTooltip;
     private DeviceInfoHelper deviceInfoHelper;
     private boolean isAppLaunching;
@@ -2039,7 +2037,7 @@ public class MainActivity extends BaseActivity<MainActivityPresenter> implements
     private void observeViewModel() {
         int zero = 2 % 2;
         MainActivityViewModel model = viewModel;
-        ((ObservableData) MainActivityViewModel.dispatch(new Object[]{model}, 1450432648, -1450432638,
+        ((LiveData) MainActivityViewModel.dispatch(new Object[]{model}, 1450432648, -1450432638,
                 System.identityHashCode(model))).observe(this, new ActivityDpdEventObserver(this));
         MainActivity activity = this;
 
@@ -2158,7 +2156,7 @@ public class MainActivity extends BaseActivity<MainActivityPresenter> implements
         viewModel.getRegionConfigEvent().observe(this, this::showLocalLocationDialog);
 
         MainActivityViewModel model2 = viewModel;
-        ((ObservableData) MainActivityViewModel.dispatch(new Object[]{model2}, -1222204308, 1222204332,
+        ((LiveData) MainActivityViewModel.dispatch(new Object[]{model2}, -1222204308, 1222204332,
                 System.identityHashCode(model2))).observe(this, (DataObserver<OneOffEmptyEvent>) event -> {
             int lambdaZero = 2 % 2;
             int first = sBranchState + 33;
@@ -3846,7 +3844,7 @@ public class MainActivity extends BaseActivity<MainActivityPresenter> implements
             );
             binding.getRoot().setBackgroundColor(Color.WHITE);
 
-            ViewUtils.setOnApplyWindowInsetsListener(binding.getRoot(),
+            ViewCompat.setOnApplyWindowInsetsListener(binding.getRoot(),
                     new WindowInsetsListener() {
                         @Override
                         public WindowInsetsCompat onApplyWindowInsets(View view, WindowInsetsCompat windowInsets) {
@@ -5004,7 +5002,7 @@ public class MainActivity extends BaseActivity<MainActivityPresenter> implements
             if (dataProvider == null) {
                 dataProvider = new LocationDialogHelper();
             }
-            dataProvider.show(getApplicationContext(), getSupportFragmentManager(), dialogResult, eventHandler);
+            dataProvider.showDialog(getApplicationContext(), getSupportFragmentManager(), dialogResult, eventHandler);
             int i2 = decodeStateB + 27;
             callCounter2 = i2 % 128;
             int i3 = i2 % 2;

@@ -15,7 +15,7 @@ import vendor.FileUtils
 import vendor.ImageAnalysis
 import vendor.ImageCapture
 import vendor.LifecycleEventObserver
-import vendor.LifecycleOwner
+import androidx.lifecycle.LifecycleOwner
 import app.driver.Logger
 import vendor.Preview
 import vendor.ProcessCameraProvider

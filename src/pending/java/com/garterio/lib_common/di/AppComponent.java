@@ -58,11 +58,11 @@ import app.driver.ConnectionStateListener;
 import app.driver.ConsumeAviraErrorUseCase;
 import app.driver.ConsumeBundleOrderCancelPushUseCase;
 import app.driver.ConsumeOrderPushNotificationUseCase;
-import app.driver.ConsumeSbcAccountStatusChangeNotificationUseCase;
+import app.driver.ConsumeSBCAccountStatusChangeNotificationUseCase;
 import app.driver.CpfStatementRepository3;
 import app.driver.CrashReporter;
 import app.driver.CsSettingsService;
-import app.driver.CurrencyConfigHelper;
+import app.driver.PriceFormatter;
 import app.driver.CurrencyRepository2;
 import app.driver.DeliveryModeRepository;
 import app.driver.DeliveryPerfectRateDataSource;
@@ -452,7 +452,7 @@ public interface AppComponent {
 
     CurrencyRepository2 currencyRepository();
 
-    CurrencyConfigHelper currencyConfigHelper();
+    PriceFormatter currencyConfigHelper();
 
     LocationStore locationTempStoreRepository();
 
@@ -637,7 +637,7 @@ public interface AppComponent {
 
     MapSdkProvider mapSDKProvider();
 
-    ConsumeSbcAccountStatusChangeNotificationUseCase consumeSBCAccountStatusChangeNotificationUseCase();
+    ConsumeSBCAccountStatusChangeNotificationUseCase consumeSBCAccountStatusChangeNotificationUseCase();
 
     ConsumeOrderPushNotificationUseCase consumeOrderPushNotificationUseCase();
 

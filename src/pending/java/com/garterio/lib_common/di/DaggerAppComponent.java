@@ -985,7 +985,7 @@ import app.driver.CpfStatementApiServiceFactory;
 import app.driver.CpfStatementRepositoryImplFactory;
 import app.driver.CrashHandlerFactory;
 import app.driver.CrashReporter;
-import app.driver.CurrencyConfigHelper;
+import app.driver.PriceFormatter;
 import app.driver.DriverPenaltyRepositoryImplFactory;
 import app.driver.FirebaseCrashReporter;
 import app.driver.FirebaseRemoteConfigProvider;
@@ -1005,7 +1005,7 @@ import app.driver.MapSdkPreloaderFactory;
 import app.driver.NetworkStatusUtil;
 import app.driver.OrderPerfectRateMonitorProvider;
 import app.driver.PerformanceTracker;
-import app.driver.PriceTransformer;
+import app.driver.PriceFormatter2;
 import app.driver.PrivacyPolicyAcknowledgementDataStoreFactory;
 import app.driver.PromotionDialogShowTimesDataSourceImpl;
 import app.driver.PromotionDialogShowTimesDataSourceImplFactory;
@@ -1055,7 +1055,7 @@ import app.driver.TaskRepository;
 import driver.OrderRestrictionRepository;
 import driver.LogoutRepository;
 import driver.PayCashierUrlRepository;
-import app.driver.DriverAccountRepository;
+import app.driver.DriverAccountService;
 import driver.ChangePhoneNoRepository;
 import app.driver.ServiceEvaluationRepository;
 import driver.DriverEmergencyRepository;
@@ -1063,7 +1063,7 @@ import driver.OrderFilterDataSourceRepository;
 import app.driver.ForgetPasswordRepository;
 import app.driver.AdRepository;
 import driver.IncomeStatisticRepository;
-import driver.InfractionAppealRepository;
+import driver.InfractionAppealApi;
 import app.driver.CommonConfigRepository;
 import driver.Meta2Repository;
 import app.driver.MarketConfigRepository;
@@ -1113,7 +1113,7 @@ import app.driver.ClearVehicleChangeReviewResultReminderUseCase;
 import app.driver.ConsumeAviraErrorUseCase;
 import app.driver.ConsumeBundleOrderCancelPushUseCase;
 import app.driver.ConsumeOrderPushNotificationUseCase;
-import app.driver.ConsumeSbcAccountStatusChangeNotificationUseCase;
+import app.driver.ConsumeSBCAccountStatusChangeNotificationUseCase;
 import app.driver.CpfStatementRepository3;
 import app.driver.DialogEnabledStore;
 import app.driver.DriverKitCheckGate;
@@ -3703,14 +3703,14 @@ public final class DaggerAppComponent {
     }
 
     @Override
-    public PriceTransformer priceTransformer() {
+    public PriceFormatter2 priceTransformer() {
       // The price transformer and the currency config helper below are built by helper methods on
       // each call rather than read from a provider field.
       return priceTransformerImpl();
     }
 
     @Override
-    public CurrencyConfigHelper currencyConfigHelper() {
+    public PriceFormatter currencyConfigHelper() {
       return currencyConfigHelperImpl();
     }
 
@@ -3915,7 +3915,7 @@ public final class DaggerAppComponent {
     }
 
     @Override
-    public DriverAccountRepository driverAccountRepository() {
+    public DriverAccountService driverAccountRepository() {
       return driverAccountRepositoryImplProvider.get();
     }
 
@@ -4097,7 +4097,7 @@ public final class DaggerAppComponent {
     }
 
     @Override
-    public InfractionAppealRepository infractionAppealRepository() {
+    public InfractionAppealApi infractionAppealRepository() {
       return infractionAppealRepositoryImpl();
     }
 
@@ -4315,8 +4315,8 @@ public final class DaggerAppComponent {
         }
 
         @Override
-        public ConsumeSbcAccountStatusChangeNotificationUseCase consumeSBCAccountStatusChangeNotificationUseCase() {
-            return new ConsumeSbcAccountStatusChangeNotificationUseCase(notificationRepositoryImplProvider.get(), appLoggerImplProvider.get());
+        public ConsumeSBCAccountStatusChangeNotificationUseCase consumeSBCAccountStatusChangeNotificationUseCase() {
+            return new ConsumeSBCAccountStatusChangeNotificationUseCase(notificationRepositoryImplProvider.get(), appLoggerImplProvider.get());
         }
 
         @Override

@@ -1,7 +1,7 @@
 package com.garterio.lib_common.dialog
 
 import androidx.fragment.app.FragmentActivity
-import app.driver.LifecycleOwner
+import androidx.lifecycle.LifecycleOwner
 
 interface ILoadingDialog {
 

@@ -4,7 +4,7 @@ import android.view.WindowManager
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.Lifecycle
 import app.driver.LifecycleEventHandler
-import app.driver.LifecycleOwner
+import androidx.lifecycle.LifecycleOwner
 import com.garterio.lib_common.tracking.appLogger
 import com.garterio.lib_common.widget.GlobalLibProgressDialog
 import java.lang.ref.WeakReference

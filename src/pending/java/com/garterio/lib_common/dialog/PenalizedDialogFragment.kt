@@ -25,6 +25,7 @@ import app.driver.PenalizedDialogBinding
 import app.driver.dpToPx
 import app.driver.observe
 import com.garterio.common_android.di.ActivityModule
+import com.garterio.lib_common.R
 import com.garterio.lib_common.tracking.appLogger
 import com.garterio.lib_common.utils.GlobalUtils
 import javax.inject.Inject

@@ -4,10 +4,10 @@ import androidx.lifecycle.ViewModel
 import app.driver.CountdownTimerBuilder
 import app.driver.EventSink
 import javax.inject.Inject
-import app.driver.MutableStateFlow
+import kotlinx.coroutines.flow.MutableStateFlow
 import app.driver.PenaltyEvent
 import app.driver.SettingsStore2
-import app.driver.StateFlow
+import kotlinx.coroutines.flow.StateFlow
 import app.driver.TimeProvider
 import app.driver.TimeProviderAccess
 import app.driver.asStateFlow

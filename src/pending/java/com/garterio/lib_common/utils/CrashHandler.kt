@@ -14,7 +14,7 @@ import app.driver.EventSink
 import app.driver.KeyValueStore
 import app.driver.Logger5
 import driver.PrefsHelper
-import app.driver.ProcessLifecycle
+import androidx.lifecycle.ProcessLifecycleOwner
 import app.driver.TimeProvider
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
@@ -145,7 +145,7 @@ class CrashHandler @Inject constructor(
                 if (diffSeconds > config.threshold) {
                     saveRebootTime()
                     // Only a resumed process restarts; in the background the app just exits.
-                    val isForeground = ProcessLifecycle.get().lifecycle.currentState.isAtLeast(Lifecycle.State.RESUMED)
+                    val isForeground = ProcessLifecycleOwner.get().lifecycle.currentState.isAtLeast(Lifecycle.State.RESUMED)
                     if (isForeground) {
                         reportCrash(throwable, "reboot app")
                         // Returns false afterwards, so the crashed thread does not re-enter its

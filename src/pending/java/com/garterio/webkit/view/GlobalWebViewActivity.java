@@ -70,7 +70,7 @@ import java.util.Locale;
 
 import app.driver.FragmentTracking;
 import app.driver.ResourceTarget;
-import app.driver.Transition2;
+import com.bumptech.glide.request.transition.Transition;
 import app.driver.FragmentLifecycleHooks;
 import com.alibaba.android.arouter.launcher.ARouter;
 import app.driver.ResultCallback2;
@@ -1150,7 +1150,7 @@ public abstract class GlobalWebViewActivity extends AppCompatActivity implements
                     moreButton.setText("");
                     Glide.with(GlobalWebViewActivity.this).load(rightItemIconUrl).into(new ResourceTarget<Drawable>() {
                         @Override
-                        public void onResourceReady(Drawable resource, Transition2<? super Drawable> transition) {
+                        public void onResourceReady(Drawable resource, Transition<? super Drawable> transition) {
                             moreButton.setBackground(resource);
                         }
                     });

@@ -19,7 +19,7 @@ import app.driver.ErrorReporter;
 import app.driver.HashMap;
 import app.driver.HostRegistry;
 import app.driver.LifecycleObserver;
-import app.driver.LifecycleOwner;
+import androidx.lifecycle.LifecycleOwner;
 import app.driver.OnLifecycleEvent;
 import app.driver.PaladinHost;
 import app.driver.PldBaseModel;

@@ -3,7 +3,7 @@ package com.garterio.app_common.activity.sticker
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import com.garterio.app_common.R
-import app.driver.UiText
+import app.driver.TextSource
 import app.driver.ViewModelAssistedFactory
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.Flow
@@ -37,7 +37,7 @@ class StickerInstructionViewModel(
     val helpUrl: String
         get() = savedStateHandle["help_url"] ?: "about:blank"
 
-    val title: UiText
+    val title: TextSource
         get() = resolveTitle(savedStateHandle["ai_camera_angle"])
 
     val exampleUrl: String
@@ -64,22 +64,22 @@ class StickerInstructionViewModel(
      * Only "back", "left" and "right" have titles; any other angle, including null, shows an empty
      * title.
      */
-    private fun resolveTitle(angle: String?): UiText {
+    private fun resolveTitle(angle: String?): TextSource {
         return when (angle) {
             "back" -> {
-                UiText.ResourceText(R.string.sticker_instruction_title_back)
+                TextSource.Resource(R.string.sticker_instruction_title_back)
             }
 
             "left" -> {
-                UiText.ResourceText(R.string.sticker_instruction_title_left)
+                TextSource.Resource(R.string.sticker_instruction_title_left)
             }
 
             "right" -> {
-                UiText.ResourceText(R.string.sticker_instruction_title_right)
+                TextSource.Resource(R.string.sticker_instruction_title_right)
             }
 
             else -> {
-                UiText.LiteralText("")
+                TextSource.Value("")
             }
         }
     }

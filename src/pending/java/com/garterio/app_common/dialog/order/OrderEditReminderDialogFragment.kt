@@ -36,7 +36,7 @@ import app.driver.OrderEditReminderDialogBinding
 import app.driver.ReflectionCache
 import com.alibaba.android.arouter.launcher.ARouter
 import app.driver.TrackingConfig
-import app.driver.ViewUtils
+import androidx.core.view.ViewCompat
 import app.driver.isBlankOrNull
 import app.driver.logNullOrderElement
 import com.garterio.app_common.R
@@ -98,7 +98,7 @@ class OrderEditReminderDialogFragment : DialogFragment() {
     ): View {
         FragmentLifecycleHooks.trace(this, "onCreateView")
         _binding = OrderEditReminderDialogBinding.inflate(inflater, container, false)
-        ViewUtils.applyWindowInsets(binding.root) { v, insets ->
+        ViewCompat.setOnApplyWindowInsetsListener(binding.root) { v, insets ->
             val typeInsets = insets.getInsets(WindowInsetsCompat.Type.OOOO() or WindowInsetsCompat.Type.OOOo())
             v.setPadding(0, typeInsets.top, 0, typeInsets.bottom)
             insets.inset(0, typeInsets.top, 0, typeInsets.bottom)

@@ -5,7 +5,7 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.Gravity
 import android.widget.TextView
-import app.driver.ViewUtils2
+import androidx.core.widget.TextViewCompat
 import app.driver.setVisible
 import com.garterio.app_common.R
 import com.garterio.app_common.entity.LeftButtonType
@@ -73,7 +73,7 @@ class GlobalToolbar : MaterialToolbar {
         var titleView = titleView
         if (titleView == null) {
             @SuppressLint("CutPasteId") val titleTextView = MaterialTextView(context)
-            ViewUtils2.setStyle(titleTextView, R.style.Common_UI_Text_ToolbarTitle)
+            TextViewCompat.setTextAppearance(titleTextView, R.style.Common_UI_Text_ToolbarTitle)
             val lp = generateDefaultLayoutParams()
             // The view is centered across the whole toolbar, not just the space left after the
             // navigation icon.

@@ -123,7 +123,7 @@ class GenesysWebViewModel(
                     is JsParam.EndChat -> endChatEventSource.value = Event(param)
                     // Both malformed input and an unknown action reach this branch. A null
                     // webCallStr is dropped silently.
-                    null -> logger.w("JsParam not handled: $webCallStr")
+                    null -> logger.warn("JsParam not handled: $webCallStr")
                     else -> Unit
                 }
             }

@@ -47,7 +47,7 @@ class GracePeriodDocWebViewModel @Inject constructor(
                 val instance: JsParam? = try {
                     jsonFormatter.decodeFromString<JsParam>(this)
                 } catch (e: Throwable) {
-                    logger.w(e, "JavaScriptInterfaceParams: JSON deserialization fail")
+                    logger.warn(e, "JavaScriptInterfaceParams: JSON deserialization fail")
                     null
                 }
                 when (instance) {

@@ -7,12 +7,12 @@ import kotlinx.coroutines.flow.Flow
 import app.driver.H5TrackingUtils
 import kotlinx.serialization.json.Json
 import app.driver.Logger
-import app.driver.MutableStateFlow
+import kotlinx.coroutines.flow.MutableStateFlow
 import app.driver.NetworkStatusMonitor
-import app.driver.SavedStateHandle
+import androidx.lifecycle.SavedStateHandle
 import app.driver.ServiceUrls
 import app.driver.SettingsStore
-import app.driver.StateFlow
+import kotlinx.coroutines.flow.StateFlow
 import app.driver.Triple3Holder
 import app.driver.UrlNormalizer
 import app.driver.ViewModelFactory

@@ -5,7 +5,7 @@ import androidx.lifecycle.viewModelScope
 import app.driver.AnalyticsEvent
 import app.driver.AppLogger
 import app.driver.DispatcherProvider
-import core.DriverAccountRepository
+import core.DriverAccountService
 import app.driver.EventTracker
 import app.driver.MmpEvent
 import core.MmpTracker
@@ -16,13 +16,14 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
 import org.json.JSONObject
+import app.driver.DriverAccountService
 
 @HiltViewModel
 class WebviewRideHailingOnboardingViewModel @Inject constructor(
     private val logger: AppLogger,
     private val eventTracker: EventTracker,
     private val mmpTracker: MmpTracker,
-    private val driverAccountRepository: DriverAccountRepository,
+    private val driverAccountRepository: DriverAccountService,
     private val rideHailingRepository: RideHailingRepository,
     private val dispatcherProvider: DispatcherProvider
 ) : ViewModel() {

@@ -5,7 +5,7 @@ import com.garterio.global.driver.common.enums.DriverDuty
 /**
  * ON clears the flag and OFF resets it; a failure is logged and not rethrown.
  */
-private suspend fun MainActivityViewModel.applyDriveDuty(duty: DriverDuty) {
+internal suspend fun MainActivityViewModel.applyDriveDuty(duty: DriverDuty) {
     when (duty) {
         DriverDuty.ON -> flagUpdater.clear()
         DriverDuty.OFF -> flagUpdater.reset()

@@ -11,12 +11,12 @@ import com.garterio.global.driver.common.enums.DriverDuty
  * Runs the onboarding gates in a fixed order; the first branch that applies returns, so later
  * checks never run after a forced off-duty or referral event.
  */
-private suspend fun MainActivityViewModel.checkDriverOnboarding() {
+internal suspend fun MainActivityViewModel.checkDriverOnboarding() {
     onDeliveryModeFetched(deliveryModeRepository.fetchDeliveryMode().getOrNull())
     // PLUS delivery mode skips every onboarding gate below.
     if (currentDeliveryMode == DeliveryMode.PLUS) return
 
-    phoneNumber = userSession.getDeliveryRequest()?.token.orEmpty()
+    phoneNumber = userSession.getCurrentUser()?.token.orEmpty()
 
     // A missing token becomes an empty string, which is treated as logged out.
     if (phoneNumber.isEmpty()) {
@@ -36,8 +36,8 @@ private suspend fun MainActivityViewModel.checkDriverOnboarding() {
 
         // Drivers not yet onboarded whose deposit withdrawal has completed go off duty unless
         // withdrawal is already enabled; a failed preference read counts as not enabled.
-        onboarding != null && !onboarding.isOnboarded() &&
-                driverAccountInfoStore.current()
+        onboarding != null && !onboarding.isOnboarded &&
+                driverAccountInfoStore.getAccountInfo()
                     ?.depositWithdrawal
                     ?.status == DepositWithdrawalStatus.COMPLETED &&
                 withdrawPreferenceStore.isWithdrawEnabled().getOrNull() != true -> {

@@ -3,11 +3,11 @@ package com.garterio.driver.main.viewmodel
 import com.garterio.lib_common.login.LoginState
 import kotlinx.coroutines.flow.transformWhile
 
-private suspend fun MainActivityViewModel.ensuringLoginState() {
+internal suspend fun MainActivityViewModel.ensuringLoginState() {
     try {
         // Waits for the first state other than INIT, logs once, then stops collecting; errors from
         // the flow are logged, not rethrown.
-        loginStateProvider.loginState().transformWhile { state ->
+        loginStateProvider.loginState.transformWhile { state ->
             if (state != LoginState.INIT) {
                 emit(Unit)
                 false

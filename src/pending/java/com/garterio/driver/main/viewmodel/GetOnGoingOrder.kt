@@ -2,7 +2,7 @@ package com.garterio.driver.main.viewmodel
 
 import com.garterio.global.driver.common.enums.DeliveryMode
 
-private suspend fun MainActivityViewModel.getOnGoingOrder(switchToDetailPage: Boolean) {
+internal suspend fun MainActivityViewModel.getOnGoingOrder(switchToDetailPage: Boolean) {
     val mode = deliveryModeRepository.fetchDeliveryMode().getOrNull()
     if (mode == DeliveryMode.PLUS) return
     val orderUuid = savedOrderUuid()

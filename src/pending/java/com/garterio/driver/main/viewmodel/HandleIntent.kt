@@ -6,7 +6,7 @@ import com.garterio.common_android.push.clickaction.data.PooledBundleOrderCancel
 import com.garterio.common_android.push.clickaction.data.PushClickData
 import com.garterio.global.driver.domain.notification.PushNotificationType
 
-private fun MainActivityViewModel.handleIntent(intent: Intent) {
+internal fun MainActivityViewModel.handleIntent(intent: Intent) {
     val pushClickData =
         when {
             // The typed getSerializableExtra overload exists only from Android 13 (TIRAMISU);

@@ -6,7 +6,7 @@ import app.driver.LaunchFlowUseCase
  * Dismissing the update dialog retries the launch flow and processes the result like any other
  * update check.
  */
-private suspend fun MainActivityViewModel.onAppUpdateDialogDismissed() {
+internal suspend fun MainActivityViewModel.onAppUpdateDialogDismissed() {
     val result = launchFlowUseCase.handleAction(LaunchFlowUseCase.Action.Retry)
     handleAppUpdateResult(result)
 }

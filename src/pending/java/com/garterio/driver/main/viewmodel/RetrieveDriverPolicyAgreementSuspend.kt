@@ -3,5 +3,5 @@ package com.garterio.driver.main.viewmodel
 /**
  * Suspend wrapper that forwards whether the request came from a user action.
  */
-private suspend fun MainActivityViewModel.retrieveDriverPolicyAgreementSuspend(isUserAction: Boolean) =
+internal suspend fun MainActivityViewModel.retrieveDriverPolicyAgreementSuspend(isUserAction: Boolean) =
     retrieveDriverPolicyAgreement(isUserAction = isUserAction)

@@ -13,7 +13,7 @@ import androidx.lifecycle.lifecycleScope
 import app.driver.DaggerFacialRecognitionComponent
 import app.driver.EventSink
 import app.driver.FaceRecognitionActivityBinding
-import app.driver.ResourceText
+import app.driver.TextSource
 import com.alibaba.android.arouter.launcher.ARouter
 import app.driver.ScreenTracking
 import app.driver.Triple3Holder
@@ -274,7 +274,7 @@ class NewFacialRecognitionActivity : BaseMvvmActivity(), CameraXHelper.CameraSta
         binding.previewView.setSurfaceEnabled(false)
     }
 
-    private fun showErrorMessage(message: ResourceText) {
+    private fun showErrorMessage(message: TextSource) {
         binding.errorMessage.visibility = View.VISIBLE
         binding.previewView.setSurfaceEnabled(true)
         binding.errorMessage.text = message.resolveText(this)

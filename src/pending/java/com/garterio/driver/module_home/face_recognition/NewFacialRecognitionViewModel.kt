@@ -13,7 +13,7 @@ import app.driver.KeyValueStore
 import app.driver.LaunchRepository
 import app.driver.OrderSubmitter
 import app.driver.TimeProvider
-import app.driver.UiText
+import app.driver.TextSource
 import com.garterio.app_common.tracking.sensor.FacialRecognitionEvents
 import com.garterio.common_android.monitor.impl.image_upload.ImageCompressHelper
 import com.garterio.common_android.monitor.impl.image_upload.ImageUploadMonitor
@@ -54,9 +54,9 @@ class NewFacialRecognitionViewModel @Inject constructor(
     private val maxRetryTimes = keyValueStore.getLong("GLOBAL_DRIVER_REGULAR_FR_MAX_RETRY_TIMES")
 
     data class DialogContent2(
-        val title: UiText,
-        val content: UiText,
-        val cta: UiText
+        val title: TextSource,
+        val content: TextSource,
+        val cta: TextSource
     )
 
     init {
@@ -99,7 +99,7 @@ class NewFacialRecognitionViewModel @Inject constructor(
     enum class State { DETECTING, CAPTURING }
 
     sealed class ErrorEvent {
-        class ShowMessage(val message: UiText) : ErrorEvent()
+        class ShowMessage(val message: TextSource) : ErrorEvent()
         object Retry : ErrorEvent()
     }
 
@@ -198,9 +198,9 @@ class NewFacialRecognitionViewModel @Inject constructor(
             retryCount++
             _dialogChannel.send(
                 DialogContent2(
-                    UiText.ResourceText(R.string.facial_recognition_dialog_verification_failed_title),
-                    UiText.ResourceText(R.string.facial_recognition_dialog_verification_failed_content),
-                    UiText.ResourceText(R.string.facial_recognition_dialog_verification_failed_cta)
+                    TextSource.Resource(R.string.facial_recognition_dialog_verification_failed_title),
+                    TextSource.Resource(R.string.facial_recognition_dialog_verification_failed_content),
+                    TextSource.Resource(R.string.facial_recognition_dialog_verification_failed_cta)
                 )
             )
             faceDetector.reset()
@@ -308,13 +308,13 @@ class NewFacialRecognitionViewModel @Inject constructor(
         _errorEventChannel.send(ErrorEvent.ShowMessage(getFailMessageRes(reason.reasonTrack)))
     }
 
-    private fun getFailMessageRes(reason: String): UiText {
+    private fun getFailMessageRes(reason: String): TextSource {
         return when(reason) {
-            DetectFailReason.MORE_THAN_ONE_FACE.reasonTrack -> UiText.ResourceText(R.string.facial_recognition_error_msg_more_than_one_face)
-            DetectFailReason.FACE_IS_NOT_IN_CENTER.reasonTrack -> UiText.ResourceText(R.string.facial_recognition_error_msg_not_in_center)
-            DetectFailReason.FACE_IS_TOO_CLOSE.reasonTrack -> UiText.ResourceText(R.string.facial_recognition_error_msg_too_close)
-            DetectFailReason.FACE_IS_TOO_FAR.reasonTrack -> UiText.ResourceText(R.string.facial_recognition_error_msg_too_far)
-            else -> UiText.ResourceText(R.string.facial_recognition_error_msg_not_in_center)
+            DetectFailReason.MORE_THAN_ONE_FACE.reasonTrack -> TextSource.Resource(R.string.facial_recognition_error_msg_more_than_one_face)
+            DetectFailReason.FACE_IS_NOT_IN_CENTER.reasonTrack -> TextSource.Resource(R.string.facial_recognition_error_msg_not_in_center)
+            DetectFailReason.FACE_IS_TOO_CLOSE.reasonTrack -> TextSource.Resource(R.string.facial_recognition_error_msg_too_close)
+            DetectFailReason.FACE_IS_TOO_FAR.reasonTrack -> TextSource.Resource(R.string.facial_recognition_error_msg_too_far)
+            else -> TextSource.Resource(R.string.facial_recognition_error_msg_not_in_center)
         }
     }
 
@@ -341,9 +341,9 @@ class NewFacialRecognitionViewModel @Inject constructor(
             retryCount++
             _dialogChannel.send(
                 DialogContent2(
-                    UiText.ResourceText(R.string.facial_recognition_dialog_session_expired_title),
-                    UiText.ResourceText(R.string.facial_recognition_dialog_session_expired_content),
-                    UiText.ResourceText(R.string.facial_recognition_dialog_session_expired_cta),
+                    TextSource.Resource(R.string.facial_recognition_dialog_session_expired_title),
+                    TextSource.Resource(R.string.facial_recognition_dialog_session_expired_content),
+                    TextSource.Resource(R.string.facial_recognition_dialog_session_expired_cta),
                 )
             )
         } else {

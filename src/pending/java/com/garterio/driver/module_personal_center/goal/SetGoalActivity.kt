@@ -20,7 +20,7 @@ import com.google.android.material.textfield.TextInputEditText
 import java.util.regex.Pattern
 import javax.inject.Inject
 import app.driver.ClickTracker
-import shared.CurrencyConfigHelper
+import shared.PriceFormatter
 import app.driver.DaggerSetGoalComponent
 import app.driver.FragmentTracking
 import app.driver.GoalError
@@ -29,13 +29,14 @@ import shared.SavedStateVMFactory
 import app.driver.SetGoalViewModelFactory
 import app.driver.digitsMode
 import app.driver.toKeyListener
+import app.driver.PriceFormatter
 
 private const val MAX_QUOTE_LENGTH = 255
 
 @FragmentTracking(enabled = false)
 class SetGoalActivity : BaseMvvmActivity() {
     private lateinit var binding: PersonalSetGoalBinding
-    @Inject lateinit var currencyConfigHelper: CurrencyConfigHelper
+    @Inject lateinit var currencyConfigHelper: PriceFormatter
     @Inject lateinit var viewModelFactory: SetGoalViewModelFactory
     /**
      * The factory is read lazily on first access, which only happens after injection in onCreate.

@@ -250,13 +250,13 @@ public class HomePresenter extends HomeContract.Presenter {
 
     public void loadOrderHall(LatLng latLngBean, OrderHallListArgs.TriggerType triggerType, List<String> orderList, Boolean acceptCreditOrder) {
 
-        OrderHallListArgs.LatLng2 latLngObj;
+        OrderHallListArgs.LatLng latLngObj;
 
         // A missing location is sent as 0,0 rather than skipping the request.
         if (latLngBean == null){
-            latLngObj = new OrderHallListArgs.LatLng2(0.0d, 0.0d);
+            latLngObj = new OrderHallListArgs.LatLng(0.0d, 0.0d);
         } else {
-            latLngObj = new OrderHallListArgs.LatLng2(latLngBean.getLatitude(), latLngBean.getLongitude());
+            latLngObj = new OrderHallListArgs.LatLng(latLngBean.getLatitude(), latLngBean.getLongitude());
         }
 
         OrderHallListArgs params = new OrderHallListArgs(triggerType, latLngObj, orderList, acceptCreditOrder);

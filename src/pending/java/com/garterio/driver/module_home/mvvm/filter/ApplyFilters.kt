@@ -1,6 +1,6 @@
 package com.garterio.driver.module_home.mvvm.filter
 
-import com.garterio.driver.module_home.mvvm.filter.OrderDistrictFilterViewModel.FilterEvent
+import com.garterio.driver.module_home.mvvm.filter.OrderDistrictFilterViewModel.ViewEvent
 
 internal suspend fun OrderDistrictFilterViewModel.applyFilters() {
     // Nothing selected means the default districts apply.
@@ -12,5 +12,5 @@ internal suspend fun OrderDistrictFilterViewModel.applyFilters() {
     refreshState()
     saveAppliedFilters()
     // tryEmit does not suspend; if the event flow has no room, the refresh request is dropped.
-    eventFlow().tryEmit(FilterEvent.RefreshRequested)
+    eventFlow().tryEmit(ViewEvent.RefreshRequested)
 }

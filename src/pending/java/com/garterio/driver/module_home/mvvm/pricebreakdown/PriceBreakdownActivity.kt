@@ -20,7 +20,7 @@ import app.driver.HomePriceBreakdownAdapter
 import app.driver.Logger5
 import app.driver.PriceBreakdownActivityBinding
 import app.driver.SavedStateProviderFactory
-import app.driver.ViewUtils2
+import androidx.core.widget.TextViewCompat
 import app.driver.WebNavigator
 import app.driver.dpToPx
 import app.driver.observe
@@ -135,7 +135,7 @@ class PriceBreakdownActivity : BaseMvvmActivity() {
         binding.tvStickerBanner.visibility = View.VISIBLE
         binding.tvStickerBanner.text = text
         binding.tvStickerBanner.background = ContextCompat.getDrawable(this, R.drawable.app_sticker_commission_banner_bg)
-        ViewUtils2.setCompoundDrawableTint(binding.tvStickerBanner, ColorStateList.valueOf(ContextCompat.getColor(this, R.color.mountain_meadows_300)))
+        TextViewCompat.setCompoundDrawableTintList(binding.tvStickerBanner, ColorStateList.valueOf(ContextCompat.getColor(this, R.color.mountain_meadows_300)))
     }
 
     private fun showNonStickerBanner(commissionRate: String, centerUrl: String) {
@@ -173,7 +173,7 @@ class PriceBreakdownActivity : BaseMvvmActivity() {
         // Without LinkMovementMethod the ClickableSpan draws but never receives taps.
         binding.tvStickerBanner.movementMethod = LinkMovementMethod.getInstance()
         binding.tvStickerBanner.background = ContextCompat.getDrawable(this, R.drawable.app_non_sticker_commission_banner_bg)
-        ViewUtils2.setCompoundDrawableTint(binding.tvStickerBanner, ColorStateList.valueOf(ContextCompat.getColor(this, R.color.global_primary_500)))
+        TextViewCompat.setCompoundDrawableTintList(binding.tvStickerBanner, ColorStateList.valueOf(ContextCompat.getColor(this, R.color.global_primary_500)))
     }
 
     override fun onResume() {

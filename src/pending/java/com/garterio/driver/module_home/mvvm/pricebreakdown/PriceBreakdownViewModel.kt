@@ -17,7 +17,7 @@ import app.driver.StickerBannerEvent
 import app.driver.StickerCommissionDiscountInfo
 import app.driver.StickerDiscountRepository
 import app.driver.Triple3Holder
-import app.driver.UiText
+import app.driver.TextSource
 import app.driver.ViewModelFactory
 import app.driver.isRideHailingCashMetered
 import com.garterio.driver.module_home.R
@@ -140,8 +140,8 @@ class PriceBreakdownViewModel(
             ),
         )
         val earningTitle = when (mode) {
-            FraudRefundStatusUseCase.Output.UnderReview -> UiText.ResourceText(R.string.hint_earning_under_review)
-            FraudRefundStatusUseCase.Output.Revoked -> UiText.ResourceText(R.string.hint_earning_revoked)
+            FraudRefundStatusUseCase.Output.UnderReview -> TextSource.Resource(R.string.hint_earning_under_review)
+            FraudRefundStatusUseCase.Output.Revoked -> TextSource.Resource(R.string.hint_earning_revoked)
             FraudRefundStatusUseCase.Output.Normal -> {
                 // Without detailed details, the title comes from the legacy EARNINGS category. If
                 // that category is missing, the title is an empty literal rather than the resource
@@ -150,8 +150,8 @@ class PriceBreakdownViewModel(
                     val title = orderInfo.priceBreakdown.categories
                         .firstOrNull { it.key == PriceBreakdown.Category.Key.EARNINGS }
                         ?.title.orEmpty()
-                    UiText.LiteralText(title)
-                } else UiText.ResourceText(R.string.order_detail_page_earning_label)
+                    TextSource.Value(title)
+                } else TextSource.Resource(R.string.order_detail_page_earning_label)
             }
         }
 
@@ -191,7 +191,7 @@ class PriceBreakdownViewModel(
 
     sealed class PriceBreakdownState {
         object Hidden : PriceBreakdownState()
-        data class Show(val title: UiText, val amount: String) : PriceBreakdownState()
+        data class Show(val title: TextSource, val amount: String) : PriceBreakdownState()
     }
 
     sealed class StickerBannerState {

@@ -1,7 +1,7 @@
 package com.garterio.driver.module_home.mvvm.viewmodel
 
-import driver.ValueCollector
-import driver.ValueStream
+import kotlinx.coroutines.flow.FlowCollector as ValueCollector
+import kotlinx.coroutines.flow.Flow
 import app.driver.Visibility
 import com.garterio.global.driver.domain.filter.OrderFilter
 
@@ -10,9 +10,9 @@ import com.garterio.global.driver.domain.filter.OrderFilter
  * emitting once per source value.
  */
 class BadgeCountFlow(
-    private val source: ValueStream<OrderFilter.DriverData>,
+    private val source: Flow<OrderFilter.DriverData>,
     private val viewModel: HomeViewModel,
-) : ValueStream<Visibility<Int>> {
+) : Flow<Visibility<Int>> {
 
     override suspend fun collect(collector: ValueCollector<Visibility<Int>>) {
         source.collect(BadgeCountMapper(downstream = collector, viewModel = viewModel))

@@ -1,7 +1,7 @@
 package com.garterio.driver.module_home.mvvm.viewmodel
 
-import app.driver.FilterSettingsChecker
-import driver.ValueCollector
+import app.driver.isBlankFilter
+import kotlinx.coroutines.flow.FlowCollector as ValueCollector
 import app.driver.Visibility
 import com.garterio.global.driver.domain.filter.OrderFilter
 
@@ -38,7 +38,7 @@ class BadgeCountMapper(
                     || appliedFilter.immediateDropOff.isNotEmpty()
             // Immediate filters count only when the backend filter settings are blank.
             var hasOnDemandServerFilter =
-                FilterSettingsChecker.isBlankFilter(value.backendFilterSettings)
+                isBlankFilter(value.backendFilterSettings)
                         && hasImmediateFilter
 
             // Schedule Order

@@ -1,7 +1,7 @@
 package com.garterio.driver.module_home.mvvm.viewmodel
 
 import app.driver.CoroutineLauncher
-import driver.ValueCollector
+import kotlinx.coroutines.flow.FlowCollector as ValueCollector
 
 class CombinedStateCollector(
     private val viewModel: HomeViewModel,

@@ -1,11 +1,11 @@
 package com.garterio.driver.module_home.mvvm.viewmodel
 
-import driver.TaskScope
+import kotlinx.coroutines.CoroutineScope
 
 class CommissionTooltipDismissal(
     private val viewModel: HomeViewModel,
-) : suspend (TaskScope) -> Unit {
-    override suspend fun invoke(param: TaskScope) {
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(param: CoroutineScope) {
         // Dismissing the tooltip submits the driver kit gate check.
         viewModel.driverKitCheckGate.submitCheck()
     }

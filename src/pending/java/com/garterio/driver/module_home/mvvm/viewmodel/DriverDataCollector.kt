@@ -1,6 +1,6 @@
 package com.garterio.driver.module_home.mvvm.viewmodel
 
-import driver.ValueCollector
+import kotlinx.coroutines.flow.FlowCollector as ValueCollector
 import com.garterio.global.driver.domain.filter.OrderFilter
 
 class DriverDataCollector(

@@ -1,11 +1,11 @@
 package com.garterio.driver.module_home.mvvm.viewmodel
 
-import driver.TaskScope
+import kotlinx.coroutines.CoroutineScope
 
 class DriverDepositDetailCacheClearer(
     private val viewModel: HomeViewModel,
-) : suspend (TaskScope) -> Unit {
-    override suspend fun invoke(param: TaskScope) {
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(param: CoroutineScope) {
         // Clears the cached deposit detail by setting it to null.
         viewModel.driverDepositDetailCache.setValue(null)
     }

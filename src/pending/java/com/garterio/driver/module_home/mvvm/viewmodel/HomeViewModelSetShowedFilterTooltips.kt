@@ -13,10 +13,10 @@ internal suspend fun HomeViewModel.setShowedFilterTooltips(
         DistrictFilterState.NoFilterTooltip -> {
             // With no account info or driverFid, nothing is stored; the key includes driverFid so
             // each driver keeps a separate timestamp.
-            accountInfoStore.currentAccountInfo()?.driverFid?.let { driverFid ->
+            accountInfoStore.getAccountInfo()?.driverFid?.let { driverFid ->
                 uiToggleStore.putLong(
                     "RH_FIRST_TOOLTIP_SHOWN_TIMESTAMP_$driverFid",
-                    clock.now(),
+                    clock.currentTimeMillis,
                 )
             }
         }

@@ -1,9 +1,9 @@
 package com.garterio.driver.module_home.mvvm.viewmodel
 
-import app.driver.DriverOaPopupEvent
+import app.driver.QuitDsEvent
 
 internal suspend fun HomeViewModel.stickerRecommendationFollowUpPositiveButtonClicked() {
-    trackingEvents.trackEvent(DriverOaPopupEvent.QuitDsSchedule)
+    trackingEvents.sendEventName(QuitDsEvent.QuitDsSchedule.eventName)
     // Reads scheduleUrl before clearScheduleSticker below, so the emitted event still carries the
     // URL.
     _events.emit(HomeViewModel.HomeEvent.StickerFeedbackSubmitted(stickerQuitCoordinator.scheduleUrl))

@@ -11,7 +11,7 @@ internal suspend fun HomeViewModel.initDutyByAccountInfo(showContent: Boolean) {
     // Use the cached account info if present, otherwise fetch it
     val driverAccountInfoResult: DriverAccountInfoResult? = cachedDriverAccountInfo ?: accountInfoUseCase.loadAccountInfo(
         AccountInfoInput(forceRefresh = true)
-    ).dataOrNull?.driverAccountInfoResult
+    ).getDataOrNull()?.driverAccountInfoResult
 
     if (driverAccountInfoResult != null) {
         // A forced offline flag wins over the driver's stored on-duty value.

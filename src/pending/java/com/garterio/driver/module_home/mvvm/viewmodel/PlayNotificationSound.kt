@@ -6,10 +6,10 @@ internal suspend fun HomeViewModel.playNotificationSound(pushType: String?) {
     // Only the two order push types have a sound; any other or null type plays nothing.
     when (pushType) {
         "push_order_new" -> {
-            stringProvider.getString("new_order")
+            stringProvider.getSoundName("new_order")
         }
         "push_order_new_fav" -> {
-            stringProvider.getString("new_order_fav")
+            stringProvider.getSoundName("new_order_fav")
         }
         else -> null
     }?.let { key ->

@@ -1,14 +1,14 @@
 package com.garterio.driver.module_home.mvvm.viewmodel
 
-import driver.TaskScope
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Refreshes the driver deposit repository; the task scope argument is ignored.
  */
 class RefreshDriverDepositBlock(
     private val viewModel: HomeViewModel,
-) : suspend (TaskScope) -> Unit {
-    override suspend fun invoke(param: TaskScope) {
-        viewModel.driverDepositRepository.refresh()
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(param: CoroutineScope) {
+        viewModel.driverDepositRepository.load()
     }
 }

@@ -38,7 +38,7 @@ import com.garterio.global.driver.domain.profile.ProfileDetail
 import com.garterio.lib_common.utils.GlobalUtils
 import com.garterio.lib_common.widget.GlobalLibProgressDialog
 import core.CommonDialogResult
-import core.CommonSnackBar
+import app.driver.SnackBarManager
 import core.CommonSnackBarData
 import core.CommonTooltipPopup
 import core.DaggerPersonalCenterComponent
@@ -141,7 +141,7 @@ class DriverProfileFragment : Fragment(), RefreshablePage {
             Lifecycle.State.STARTED
         ) {
             val snackBarResult = CommonSnackBarData(CommonSnackBarType.SUCCESS, getString(R.string.order_hall_deposit_withdrawal_canceled), R.drawable.status_tick_outline_thick)
-            CommonSnackBar(requireActivity(), snackBarResult).show()
+            SnackBarManager(requireActivity(), snackBarResult).show()
         }
         LifecycleFlows.collectEvent(
             viewModel.errorEvent,
@@ -317,19 +317,19 @@ class DriverProfileFragment : Fragment(), RefreshablePage {
             DriverProfileViewModel.ErrorEvent.NetworkError -> showNetworkError()
             DriverProfileViewModel.ErrorEvent.GenericError -> {
                 val snackBarResult = CommonSnackBarData(CommonSnackBarType.WARNING, getString(R.string.app_common_generic_error_message), R.drawable.alerts_warning_outline_thick)
-                CommonSnackBar(requireActivity(), snackBarResult).show()
+                SnackBarManager(requireActivity(), snackBarResult).show()
             }
         }
     }
 
     private fun showNetworkError() {
         val snackBarResult = CommonSnackBarData(CommonSnackBarType.ERROR, getString(R.string.app_common_network_error_dialog_description), R.drawable.alerts_caution_outline_thick)
-        CommonSnackBar(requireActivity(), snackBarResult).show()
+        SnackBarManager(requireActivity(), snackBarResult).show()
     }
 
     private fun showServerError() {
         val snackBarResult = CommonSnackBarData(CommonSnackBarType.WARNING, getString(R.string.app_common_server_error_dialog_description), R.drawable.alerts_warning_outline_thick)
-        CommonSnackBar(requireActivity(), snackBarResult).show()
+        SnackBarManager(requireActivity(), snackBarResult).show()
     }
 
     private fun showProgress() {
@@ -677,7 +677,7 @@ class DriverProfileFragment : Fragment(), RefreshablePage {
                         val snackBarType = it.getSerializable("snack_bar_type") as? JsParam.CloseWebView.SnackBar.Type
                         if (snackBarType == JsParam.CloseWebView.SnackBar.Type.SUCCESS) {
                             val snackBarResult = CommonSnackBarData(CommonSnackBarType.SUCCESS, msg)
-                            CommonSnackBar(
+                            SnackBarManager(
                                 fragment.requireActivity(),
                                 snackBarResult
                             ).show()

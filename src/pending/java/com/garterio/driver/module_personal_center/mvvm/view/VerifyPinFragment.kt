@@ -29,7 +29,7 @@ import app.driver.HCaptchaVerifier
 import app.driver.Logger5
 import app.driver.OffboardingVerifyPinBinding
 import app.driver.ReflectionCache
-import app.driver.ViewUtils2
+import androidx.core.widget.TextViewCompat
 import com.garterio.common_android.di.ActivityModule
 import com.garterio.common_android.view.snackbar.CommonSnackBarDialogFragment
 import com.garterio.driver.module_personal_center.R
@@ -151,7 +151,7 @@ class VerifyPinFragment : BaseBindingFragment<OffboardingVerifyPinBinding>(Offbo
             } else {
                 ColorStateList.valueOf(ContextCompat.getColor(requireContext(), R.color.mine_shaft_500))
             }
-            ViewUtils2.setCompoundDrawableTintList(binding.timerText, textColor)
+            TextViewCompat.setCompoundDrawableTintList(binding.timerText, textColor)
             binding.timerText.setTextColor(textColor)
         })
 
@@ -161,7 +161,7 @@ class VerifyPinFragment : BaseBindingFragment<OffboardingVerifyPinBinding>(Offbo
             } else {
                 ColorStateList.valueOf(ContextCompat.getColor(requireContext(), R.color.mine_shaft_500))
             }
-            ViewUtils2.setCompoundDrawableTintList(binding.subtitleText, textColor)
+            TextViewCompat.setCompoundDrawableTintList(binding.subtitleText, textColor)
             binding.subtitleText.setTextColor(textColor)
         })
 

@@ -12,7 +12,7 @@ import app.driver.CoroutineContextProvider
 import app.driver.DeliveryRequest
 import javax.inject.Inject
 import app.driver.JobLauncher
-import app.driver.ObservableData
+import androidx.lifecycle.LiveData
 import app.driver.MutableObservableData
 import app.driver.OneOffEmptyEvent
 import app.driver.OtpConfigBundle
@@ -44,29 +44,29 @@ class DriverProfileDetailsViewModel @Inject constructor(
      * the view is recreated.
      */
     private val _loading = MutableObservableData<Event<Boolean>>()
-    val loading: ObservableData<Event<Boolean>> = _loading
+    val loading: LiveData<Event<Boolean>> = _loading
 
     private val _phoneNumber = MutableObservableData<Event<String>>()
-    val phoneNumber: ObservableData<Event<String>> = _phoneNumber
+    val phoneNumber: LiveData<Event<String>> = _phoneNumber
 
     private val _dialogEvent = MutableObservableData<OneOffEmptyEvent>()
-    val dialogEvent: ObservableData<OneOffEmptyEvent> = _dialogEvent
+    val dialogEvent: LiveData<OneOffEmptyEvent> = _dialogEvent
 
     private val _offBoardingStatus = MutableObservableData<Event<OffBoardingRequestStatus>>()
-    val offBoardingStatus: ObservableData<Event<OffBoardingRequestStatus>> = _offBoardingStatus
+    val offBoardingStatus: LiveData<Event<OffBoardingRequestStatus>> = _offBoardingStatus
 
     private val _voiceOtpEnabled = MutableObservableData<Event<Boolean>>()
-    val voiceOtpEnabled: ObservableData<Event<Boolean>> = _voiceOtpEnabled
+    val voiceOtpEnabled: LiveData<Event<Boolean>> = _voiceOtpEnabled
 
     private val _errorState = MutableObservableData<Event<ErrorStatus>>()
-    val errorState: ObservableData<Event<ErrorStatus>>
+    val errorState: LiveData<Event<ErrorStatus>>
         get() = _errorState
 
     private val _accountDeletionLoading = MutableObservableData<Event<Boolean>>()
-    val accountDeletionLoading: ObservableData<Event<Boolean>> = _accountDeletionLoading
+    val accountDeletionLoading: LiveData<Event<Boolean>> = _accountDeletionLoading
 
     private val _accountDeletionMessage = MutableObservableData<Event<String>>()
-    val accountDeletionMessage: ObservableData<Event<String>> = _accountDeletionMessage
+    val accountDeletionMessage: LiveData<Event<String>> = _accountDeletionMessage
 
     /**
      * setValue must run on the main thread, unlike the postValue calls used from background work.

@@ -10,7 +10,7 @@ import app.driver.FileUriProvider
 import app.driver.Logger
 import app.driver.PdfDownloader
 import app.driver.SettingsStore
-import driver.UiText
+import app.driver.TextSource
 import app.driver.WalletRepository
 import javax.inject.Inject
 import kotlinx.coroutines.channels.Channel
@@ -52,10 +52,10 @@ class InvoiceDownloadWebViewModel @Inject constructor(
     private val navigationChannel = Channel<NavigationEvent>(Channel.CONFLATED)
     val navigationFlow = navigationChannel.receiveAsFlow()
 
-    private val toastChannel = Channel<UiText>(Channel.CONFLATED)
+    private val toastChannel = Channel<TextSource>(Channel.CONFLATED)
     val toastFlow = toastChannel.receiveAsFlow()
 
-    private val genericErrorMessage = UiText.ResourceText(R.string.app_common_generic_error_message)
+    private val genericErrorMessage = TextSource.Resource(R.string.app_common_generic_error_message)
 
     private fun updateToken() {
         loadingState.value = LoadingState.LOADING
@@ -109,7 +109,7 @@ class InvoiceDownloadWebViewModel @Inject constructor(
 
     fun openFaq() {
         faqChannel.trySend(FaqContent(
-            title = UiText.ResourceText(R.string.personal_text_faq),
+            title = TextSource.Resource(R.string.personal_text_faq),
             url = configProvider.getWeb()
         ))
     }
@@ -139,7 +139,7 @@ class InvoiceDownloadWebViewModel @Inject constructor(
         }
     }
 
-    data class FaqContent(val title: UiText, val url: String)
+    data class FaqContent(val title: TextSource, val url: String)
 
     sealed class NavigationEvent {
         object GoBack : NavigationEvent()

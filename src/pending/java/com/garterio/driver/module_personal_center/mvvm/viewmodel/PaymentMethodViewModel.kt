@@ -6,12 +6,12 @@ import app.driver.EventSink
 import javax.inject.Inject
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import app.driver.MutableStateFlow
+import kotlinx.coroutines.flow.MutableStateFlow
 import app.driver.PageQuery
 import app.driver.PaymentDriverService
 import app.driver.PaymentMethodEvent
 import app.driver.PolicyGroup
-import app.driver.StateFlow
+import kotlinx.coroutines.flow.StateFlow
 import app.driver.SuspendTransform
 import app.driver.Triple3Holder
 import app.driver.asStateFlow

@@ -6,10 +6,10 @@ import androidx.lifecycle.viewModelScope
 import app.driver.AppealFormState
 import app.driver.CoroutineContextProvider
 import app.driver.EvidenceItem
-import app.driver.InfractionAppealRepository
+import app.driver.InfractionAppealApi
 import app.driver.ImageUploadRepository
 import app.driver.Logger3
-import app.driver.NetworkErrorChecker
+import app.driver.ErrorResolver
 import app.driver.ResourceProvider
 import app.driver.TimeProvider
 import app.driver.createDropOldestChannel
@@ -33,8 +33,8 @@ import kotlinx.coroutines.launch
 class InfractionAppealViewModel @Inject constructor(
     private val logger: Logger3,
     private val uploadRepository: ImageUploadRepository,
-    private val networkErrorChecker: NetworkErrorChecker,
-    private val appealRepository: InfractionAppealRepository,
+    private val networkErrorChecker: ErrorResolver,
+    private val appealRepository: InfractionAppealApi,
     private val dispatcherProvider: CoroutineContextProvider,
     private val clock: TimeProvider,
     private val imageUploadMonitor: ImageUploadMonitor,

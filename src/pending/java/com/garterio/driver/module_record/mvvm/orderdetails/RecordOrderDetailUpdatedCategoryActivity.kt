@@ -13,7 +13,7 @@ import app.driver.OrderEditDetailAdapter
 import app.driver.OrderEditEvent
 import app.driver.OrderEventDataFiller
 import app.driver.RecordComponentFactory
-import app.SensorTrackHandler
+import app.driver.EventSink
 import app.driver.addSpacing
 import app.driver.dpToPx
 import com.garterio.common_android.di.ActivityModule
@@ -31,7 +31,7 @@ class RecordOrderDetailUpdatedCategoryActivity : BaseMvvmBindingActivity<Activit
     private lateinit var detailAdapter: OrderEditDetailAdapter
 
     @Inject
-    lateinit var sensorTrackHandler: SensorTrackHandler
+    lateinit var sensorTrackHandler: EventSink
 
     /**
      * Re-read from the intent on every access; a missing or non-OrderInfo extra gives null.

@@ -104,7 +104,7 @@ open class OrderListFragment : Fragment(), OnOrderSelected, Refreshable {
         SavedStateProviderFactory(viewModelFactory, this, arguments)
     }
 
-    protected open val refreshListener: OnRefreshListener = object : OnRefreshListener {
+    protected open val refreshListener: OnRefreshListener = object : OnRefreshListener() {
         override fun onRefresh(layout: TwinklingRefreshLayout) {
             networkErrorShown = false
             refreshOrders()

@@ -18,7 +18,7 @@ import app.driver.OrderDetailLoader
 import app.driver.OrderPostPaidResult
 import app.driver.PriceFormatter2
 import app.driver.SendBillItem
-import app.driver.UiText
+import app.driver.TextSource
 import app.driver.ViewModelFactory
 import app.driver.fillOrderEventData
 import com.garterio.app_common.entity.BillPriceItem
@@ -187,7 +187,7 @@ class RecordSendBillViewModel(
                         snackBarEvent.trySend(
                             SnackBarData(
                                 type = SnackBarData.Type.ERROR,
-                                message = UiText.ResourceText(R.string.app_common_network_error_dialog_description)
+                                message = TextSource.Resource(R.string.app_common_network_error_dialog_description)
                             )
                         )
                     } else {
@@ -195,14 +195,14 @@ class RecordSendBillViewModel(
                             snackBarEvent.trySend(
                                 SnackBarData(
                                     type = SnackBarData.Type.WARNING,
-                                    message = UiText.LiteralText(message)
+                                    message = TextSource.Value(message)
                                 )
                             )
                         } ?: run {
                             snackBarEvent.trySend(
                                 SnackBarData(
                                     type = SnackBarData.Type.WARNING,
-                                    message = UiText.ResourceText(R.string.app_common_generic_error_message)
+                                    message = TextSource.Resource(R.string.app_common_generic_error_message)
                                 )
                             )
                         }
@@ -244,7 +244,7 @@ class RecordSendBillViewModel(
                                 snackBarEvent.trySend(
                                     SnackBarData(
                                         type = SnackBarData.Type.WARNING,
-                                        message = UiText.LiteralText(result.msg)
+                                        message = TextSource.Value(result.msg)
                                     )
                                 )
                             }
@@ -301,7 +301,7 @@ class RecordSendBillViewModel(
                         category.key == PbDetails.Category.Key.PAID_BY_CASH
                     }?.also { paidByCashCategory ->
                         totalDisplayState.value = TotalDisplayState.Show(
-                            title = UiText.LiteralText(paidByCashCategory.title),
+                            title = TextSource.Value(paidByCashCategory.title),
                             amount = paidByCashCategory.displaySubtotal
                         )
                         listFen += paidByCashCategory.subTotal
@@ -314,7 +314,7 @@ class RecordSendBillViewModel(
                     }
                         ?.also { collectCashCategory ->
                             totalDisplayState.value = TotalDisplayState.Show(
-                                title = UiText.LiteralText(collectCashCategory.title),
+                                title = TextSource.Value(collectCashCategory.title),
                                 amount = priceFormatter.formatDisplayWithSymbol(
                                     collectCashCategory.subTotal,
                                     PriceType.NORMAL
@@ -505,7 +505,7 @@ class RecordSendBillViewModel(
 
     sealed class TotalDisplayState {
         data class Show(
-            val title: UiText,
+            val title: TextSource,
             val amount: String,
         ) : TotalDisplayState()
 
@@ -514,7 +514,7 @@ class RecordSendBillViewModel(
 
     data class SnackBarData(
         val type: Type,
-        val message: UiText,
+        val message: TextSource,
     ) {
         /**
          * Field labels in this string differ from the property names.

@@ -56,7 +56,7 @@ class FailedReasonViewModel @Inject constructor(
         .map { items ->
             val hasSelection = items.firstOrNull { it.isSelected }?.let {
                 when (it) {
-                    is FailedReasonItem.PredefinedItem -> true
+                    is FailedReasonItem.Predefined -> true
                     // A free-text reason needs at least 30 characters once trimmed
                     is FailedReasonItem.OtherItem -> it.inputText.isNotBlank() && it.inputText.trim().length >= 30
                     else -> false

@@ -10,7 +10,7 @@ import app.driver.Event
 import app.driver.DriverPolicyAgreementUseCase
 import app.driver.EventTracker
 import app.driver.LocationUtils2
-import app.driver.NetworkErrorChecker
+import app.driver.ErrorResolver
 import app.driver.OnboardPaymentEvent
 import app.driver.OnboardingItemInput
 import app.driver.OnboardingResult
@@ -40,7 +40,7 @@ class OnboardingDepositFragmentViewModel @Inject constructor(
     private val onboardingResultRepository: OnboardingResultSubmitter,
     private val policyRepository: DriverPolicyAgreementUseCase,
     private val paymentRepository: SubmitActionUseCase,
-    private val errorMapper: NetworkErrorChecker,
+    private val errorMapper: ErrorResolver,
     private val eventTracker: EventTracker,
     private val dispatchers: CoroutineContextProvider,
 ) : ViewModel() {

@@ -66,7 +66,7 @@ import app.driver.OneOffEmptyEvent;
 import app.PerformanceTracker;
 import app.driver.ReflectionCache;
 import app.driver.SavedStateProviderFactory;
-import app.ScreenConfig;
+import app.driver.FragmentTracking;
 import app.driver.TimeProvider;
 import app.TopUpPayload;
 import app.driver.VerificationState;
@@ -128,7 +128,6 @@ import app.driver.TimerTracker;
 import app.driver.TopUpSheetEvent;
 import android.view.LayoutInflater;
 import android.view.MotionEvent;
-import app.driver.FragmentTracking;
 import app.driver.ResourceUtilsKt;
 import app.driver.OrderRecommendationBottomSheetBinding;
 import app.driver.HomeOrderTouchListener;
@@ -158,7 +157,7 @@ import app.ComponentConfig;
 import app.driver.DeviceInfoHelper;
 import app.driver.EventDescriptor;
 import app.driver.HomeOrderEventHandler;
-import app.LocationDialogHelper;
+import app.driver.LocationDialogHelper;
 import app.driver.LocationUtils2;
 import app.driver.OrderEventDataFiller;
 import app.driver.OrderFlowReporter;
@@ -171,7 +170,7 @@ import app.driver.FragmentLifecycleHooks;
 import app.driver.OrderStateEvent;
 import app.driver.OrderUpdateEvent;
 
-@ScreenConfig(enabled = false)
+@FragmentTracking(enabled = false)
 public class HomeOrderDetailActivity extends BaseMvvmActivity implements CommonSlideButton.OnActiveListener, CommonSlideButton.OnTouchDownListener {
   private static final byte[] methodNameTable = {};
   private static final int methodNameOffset;

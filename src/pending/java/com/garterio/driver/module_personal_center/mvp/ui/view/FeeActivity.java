@@ -31,14 +31,14 @@ import app.driver.DriverAccountService;
 import app.driver.FeeActivityComponentFactory;
 import app.driver.FragmentLifecycleHooks;
 import javax.inject.Inject;
-import shared.ScreenConfig;
+import app.driver.FragmentTracking;
 import app.driver.TransitionHelper;
 import app.driver.UrlUtils;
 import shared.ViewModelLoader;
 import app.driver.WebViewEventForwarder;
 import app.driver.WebViewTracker;
 
-@ScreenConfig(enabled = false)
+@FragmentTracking(enabled = false)
 public class FeeActivity extends BaseMvvmActivity implements View.OnClickListener {
 
     @Inject

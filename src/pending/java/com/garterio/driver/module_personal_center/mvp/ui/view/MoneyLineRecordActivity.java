@@ -41,7 +41,7 @@ import app.driver.MoneyLinePresenter;
 import app.driver.MoneyLineAdapter;
 import app.driver.ApiResult;
 import app.driver.PriceFormatter;
-import driver.PriceTransformer;
+import app.driver.PriceFormatter2;
 import app.driver.WalletRepository;
 
 /**
@@ -82,7 +82,7 @@ public class MoneyLineRecordActivity extends BaseActivity<MoneyLinePresenter> im
     @Inject
     public PriceFormatter currencyConfigHelper;
     @Inject
-    public PriceTransformer priceTransformer;
+    public PriceFormatter2 priceTransformer;
 
     /**
      * Load more only once scrolling is idle with the last row in view, and never after an empty

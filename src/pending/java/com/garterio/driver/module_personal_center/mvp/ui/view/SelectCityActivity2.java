@@ -41,10 +41,11 @@ import java.util.List;
 
 import common.ActivityTransitionHelper;
 import common.CitySearchAdapter;
-import common.DriverAccountRepository;
+import common.DriverAccountService;
 import common.KeyboardUtils;
 import common.PreferenceUtils;
 import common.ViewClickTracker;
+import app.driver.DriverAccountService;
 
 public class SelectCityActivity2 extends BaseActivity implements AdapterView.OnItemClickListener, View.OnClickListener {
     public TextView registerCityText;
@@ -82,7 +83,7 @@ public class SelectCityActivity2 extends BaseActivity implements AdapterView.OnI
     private LinearLayout lastSelectLayout;
 
     private CitySearchAdapter searchAdapter;
-    private DriverAccountRepository accountRepository;
+    private DriverAccountService accountRepository;
     private boolean needLatLon = false;
 
     @Override

@@ -11,7 +11,7 @@ import app.driver.ScreenConfig
 import com.garterio.common_android.activity.AppCompatNotificationActivity
 import com.garterio.driver.module_personal_center.R
 
-@ScreenConfig(isEnabled = false)
+@ScreenConfig(enabled = false)
 class DesignSystemButtonDemoActivity : AppCompatNotificationActivity() {
 
     private lateinit var binding: ButtonDemoBinding

@@ -22,7 +22,7 @@ import app.driver.ChatImageCallback
 import app.driver.ClickTracker
 import app.driver.DebouncedClickListener
 import app.driver.ImViewChatInputNewBinding
-import driver.KeyboardVisibilityHelper
+import app.driver.KeyboardVisibilityHelper
 import app.driver.PreferenceStore
 import app.driver.TrackingConfig
 import app.driver.TypicalSentencesFootBinding

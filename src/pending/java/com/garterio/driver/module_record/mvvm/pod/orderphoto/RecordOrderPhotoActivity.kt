@@ -46,7 +46,7 @@ import app.driver.PodPhotoEvent
 import app.driver.ProofOfDeliveryUseCase
 import app.driver.RecordActivityOrderPhotoBinding
 import app.driver.ScreenTracking
-import app.driver.SensorTrackHandler
+import app.driver.EventSink
 import app.driver.VerificationState
 import app.driver.ViewClickTracker
 import androidx.lifecycle.ViewModelProvider
@@ -65,7 +65,7 @@ class RecordOrderPhotoActivity : BaseMvvmActivity() {
     lateinit var commonConfigProvider: SettingsStore2
 
     @Inject
-    lateinit var sensorTrackHandler: SensorTrackHandler
+    lateinit var sensorTrackHandler: EventSink
 
     @Inject
     lateinit var viewModelFactory: ViewModelProvider.Factory
@@ -266,10 +266,10 @@ class RecordOrderPhotoActivity : BaseMvvmActivity() {
         })
 
         // 定位校验回调注册
-        LocationCheckUtil.registerLocationDialogListeners(
+        LocationCheckUtil.showLocationDialogs(
             this, supportFragmentManager, this, locationDialogListener
         )
-        LocationCheckUtil.registerLocationDialogListeners(
+        LocationCheckUtil.showLocationDialogs(
             this, supportFragmentManager, this, locationDialogListener
         )
 
@@ -336,7 +336,7 @@ class RecordOrderPhotoActivity : BaseMvvmActivity() {
                 this,
                 { deniedAction ->
                     if (lifecycle.currentState.isAtLeast(Lifecycle.State.STARTED)) {
-                        LocationDialogHelper().showLocationDialogs(
+                        LocationDialogHelper().showDialog(
                             applicationContext,
                             supportFragmentManager,
                             deniedAction,

@@ -12,7 +12,7 @@ import app.driver.EventTracker
 import app.driver.FlowErrorStore
 import app.driver.ImageUploadRepository
 import app.driver.Logger3
-import app.driver.NetworkErrorChecker
+import app.driver.ErrorResolver
 import app.driver.OneShot
 import app.driver.OrderFlowEvent
 import app.driver.PodPhotoEvent
@@ -32,7 +32,7 @@ class RecordOrderPhotoViewModel @Inject constructor(
     private val logger: Logger3,
     private val imageRepository: ImageUploadRepository,
     private val podRepository: ProofOfDeliveryUseCase,
-    private val errorMapper: NetworkErrorChecker,
+    private val errorMapper: ErrorResolver,
     private val eventTracker: EventTracker,
     private val orderFlowMonitor: OrderFlowMonitor,
     private val dispatcherProvider: CoroutineContextProvider,

@@ -12,7 +12,7 @@ import app.driver.DriverFaqEvent
 import app.driver.EventTracker
 import app.driver.ImageUploadRepository
 import app.driver.Logger5
-import app.driver.NetworkErrorChecker
+import app.driver.ErrorResolver
 import app.driver.OneShot
 import app.driver.OrderFlowEvent
 import app.driver.OrderFlowReporter
@@ -36,7 +36,7 @@ class RecordOrderSignViewModel @Inject constructor(
     private val orderFlowMonitor: OrderFlowMonitor,
     private val dispatchers: CoroutineContextProvider,
     private val failureTracker: OrderFlowReporter,
-    private val errorMessageResolver: NetworkErrorChecker,
+    private val errorMessageResolver: ErrorResolver,
     private val authGuard : ConsentGate,
     private val clock: TimeProvider,
     private val imageUploadMonitor: ImageUploadMonitor,

@@ -331,9 +331,8 @@ class PooledOrderCompleteViewModel @Inject constructor(
         val tooltip =
             menuItemProvider.supportItem
                 ?.let { SheetItem.Help(
-                    tooltip = ToastState2.TextToast(
-                        text = stringProvider.helpLabel,
-                        color = R.color.color_main
+                    tooltip = ToastState2.Show(content = stringProvider.helpLabel,
+                        colorResId = R.color.color_main
                     ),
                     items = listOf(it)
                 ) }

@@ -378,7 +378,7 @@ class PooledOrderOngoingViewModel @Inject constructor(
         val menuItem = bottomMenuProvider.getSupportItem()
         return if (menuItem != null) {
             SheetContent.SheetItem.Help(
-                helpToast = ToastState2.TextToast(
+                helpToast = ToastState2.Show(
                     resourceResolver.getFormattedString(R.string.record_menu_help),
                     R.color.color_main
                 ),

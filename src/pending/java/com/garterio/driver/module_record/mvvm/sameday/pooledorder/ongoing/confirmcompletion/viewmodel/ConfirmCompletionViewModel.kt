@@ -134,8 +134,7 @@ class ConfirmCompletionViewModel @Inject constructor(
                             app.driver.ScheduleUiState(
                                 isOrderSelfTaken = proofSuccessStopCount < totalPackages,
                                 header = stringProvider.getFormattedString(R.string.same_day_pooled_detail_order_summary),
-                                timeToast = app.driver.ToastState2.TextToast(
-                                    text = "$proofSuccessStopCount/$totalPackages",
+                                timeToast = app.driver.ToastState2.Show(content = "$proofSuccessStopCount/$totalPackages",
                                     textColorRes = if (proofSuccessStopCount < totalPackages)
                                         R.color.valencia_400 else R.color.mine_shaft_900
                                 ),
@@ -308,8 +307,7 @@ class ConfirmCompletionViewModel @Inject constructor(
         return if (supportItem != null) {
             val formattedText = stringProvider.getFormattedString(R.string.record_menu_help)
             app.driver.SheetContent.SheetItem.Help(
-                toastState = app.driver.ToastState2.TextToast(
-                    text = formattedText,
+                toastState = app.driver.ToastState2.Show(content = formattedText,
                     textColorRes = R.color.color_main
                 ),
                 menuItems = listOf(supportItem)

@@ -120,7 +120,7 @@ class SameDayPODSubmitFailReasonViewModel @Inject constructor(
                         otherReason = selected.inputText
                     )
                 }
-                is FailedReasonItem.PredefinedItem -> {
+                is FailedReasonItem.Predefined -> {
                     PhotoUpload.FailReason(
                         reasonKey = selected.key,
                         reasonValue = selected.displayText

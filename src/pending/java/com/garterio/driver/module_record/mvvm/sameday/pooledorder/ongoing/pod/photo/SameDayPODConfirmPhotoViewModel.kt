@@ -500,8 +500,7 @@ class SameDayPODConfirmPhotoViewModel @Inject constructor(
             // Empty, and showHelpMenu cannot be reached with a Help value.
             currentSupportItem != null -> {
                 HelpState.Content2.Help(
-                    label = ToastState2.TextToast(
-                        text = resourceProvider.getFormattedString(R.string.record_menu_help),
+                    label = ToastState2.Show(content = resourceProvider.getFormattedString(R.string.record_menu_help),
                         hexColorRes = R.color.color_main
                     ),
                     menuItems = listOf(

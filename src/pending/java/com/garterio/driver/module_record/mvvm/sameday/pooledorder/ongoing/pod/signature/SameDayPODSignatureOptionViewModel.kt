@@ -367,8 +367,8 @@ class SameDayPODSignatureOptionViewModel @Inject constructor(
         val menu = menuProvider.getSupportItem()
         return if (menu != null) {
             HelpState.Content2.Help(
-                toastState = ToastState2.TextToast(
-                    message = resourceProvider.getFormattedString(R.string.record_menu_help),
+                toastState = ToastState2.Show(
+                    content = resourceProvider.getFormattedString(R.string.record_menu_help),
                     iconRes = R.color.color_main,
                 ),
                 menuItems = listOf(menu),

@@ -127,7 +127,7 @@ class SameDayPOPSubmitFailReasonViewModel @Inject constructor(
             // the update later fails.
             trackReasonTapped(selectedItem)
 
-            // An OtherItem carries the typed text as memo; a PredefinedItem sends only its key and
+            // An OtherItem carries the typed text as memo; a Predefined item sends only its key and
             // display text.
             val failReason = when (selectedItem) {
                 is FailedReasonItem.OtherItem -> PhotoUploadReport.FailOtherReason(
@@ -135,7 +135,7 @@ class SameDayPOPSubmitFailReasonViewModel @Inject constructor(
                     description = selectedItem.displayText,
                     memo = selectedItem.inputText,
                 )
-                is FailedReasonItem.PredefinedItem -> PhotoUploadReport.FailReason(
+                is FailedReasonItem.Predefined -> PhotoUploadReport.FailReason(
                     key = selectedItem.key,
                     description = selectedItem.displayText,
                 )

@@ -430,8 +430,7 @@ class SameDayPOPSubmitPhotoViewModel @Inject constructor(
         return permissionChecker.getSupportItem()?.let {
             app.driver.ProofHeaderState.ProofContent.Help(
                 message =
-                app.driver.ToastState2.TextToast(
-                    text = resourceProvider.getFormattedString(R.string.record_menu_help),
+                app.driver.ToastState2.Show(content = resourceProvider.getFormattedString(R.string.record_menu_help),
                     textColor = R.color.color_main,
                 ),
                 menuItems = listOf(it),

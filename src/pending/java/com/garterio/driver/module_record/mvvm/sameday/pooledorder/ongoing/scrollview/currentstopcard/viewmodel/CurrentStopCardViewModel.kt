@@ -344,15 +344,13 @@ class CurrentStopCardViewModel @Inject constructor(
             deliveryItemData = buildDeliveryItemData(currentStop),
             failedText = when (currentStop.action.status) {
                 DropOffProofStatus.POD_STATUS_FAILED -> DeliveryInfoState.TextVisibility.Shown(
-                    toastState = ToastState2.TextToast(
-                        text = resourceResolver.getFormattedString(R.string.same_day_pooled_detail_retry_drop_off),
+                    toastState = ToastState2.Show(content = resourceResolver.getFormattedString(R.string.same_day_pooled_detail_retry_drop_off),
                         textColor = R.color.color_main
                     )
                 )
 
                 PickUpProofStatus.POP_STATUS_FAILED -> DeliveryInfoState.TextVisibility.Shown(
-                    toastState = ToastState2.TextToast(
-                        text = resourceResolver.getFormattedString(R.string.same_day_pooled_detail_retry_pick_up),
+                    toastState = ToastState2.Show(content = resourceResolver.getFormattedString(R.string.same_day_pooled_detail_retry_pick_up),
                         textColor = R.color.color_main
                     )
                 )
@@ -375,16 +373,14 @@ class CurrentStopCardViewModel @Inject constructor(
         val image = if (firstItemName == null) {
             DeliveryInfoState.DeliveryItemData.ItemImage.Placeholder(
                 drawableId = R.drawable.content_boxes_outline_thick,
-                text = ToastState2.TextToast(
-                    text = countText,
+                text = ToastState2.Show(content = countText,
                     textColor = R.color.mine_shaft_900
                 )
             )
         } else {
             DeliveryInfoState.DeliveryItemData.ItemImage.Thumbnail(
                 signUrl = firstItemName,
-                text = ToastState2.TextToast(
-                    text = countText,
+                text = ToastState2.Show(content = countText,
                     textColor = R.color.white
                 )
             )
@@ -465,7 +461,7 @@ class CurrentStopCardViewModel @Inject constructor(
                             PickUpProofStatus.POP_STATUS_FAILED -> R.color.app_common_transparent
                         },
                     ),
-                    location = ToastState2.TextToast(
+                    location = ToastState2.Show(
                         it.address.name,
                         R.color.mine_shaft_600
                     ),
@@ -485,8 +481,7 @@ class CurrentStopCardViewModel @Inject constructor(
                         drawableId = R.drawable.maps_pin_fill_thick,
                         colorResId = R.color.color_main
                     ),
-                    location = ToastState2.TextToast(
-                        text = resourceResolver.getFormattedString(
+                    location = ToastState2.Show(content = resourceResolver.getFormattedString(
                             R.string.same_day_order_detail_drop_off
                         ),
                         textColor = R.color.mine_shaft_600
@@ -505,8 +500,7 @@ class CurrentStopCardViewModel @Inject constructor(
                         drawableId = R.drawable.status_pod_success_fill_thick_color,
                         colorResId = R.color.app_common_transparent
                     ),
-                    location = ToastState2.TextToast(
-                        text = resourceResolver.getFormattedString(R.string.pod_label_photo_title),
+                    location = ToastState2.Show(content = resourceResolver.getFormattedString(R.string.pod_label_photo_title),
                         textColor = R.color.mountain_meadows_400
                     ),
                     address = TextState.Show(dropOffStop.address.name),
@@ -522,8 +516,7 @@ class CurrentStopCardViewModel @Inject constructor(
                         drawableId = R.drawable.status_pod_failed_fill_thick_color,
                         colorResId = R.color.app_common_transparent
                     ),
-                    location = ToastState2.TextToast(
-                        text = resourceResolver.getFormattedString(R.string.same_day_order_detail_drop_off_failed),
+                    location = ToastState2.Show(content = resourceResolver.getFormattedString(R.string.same_day_order_detail_drop_off_failed),
                         textColor = R.color.valencia_400
                     ),
                     address = TextState.Show(dropOffStop.address.name),
@@ -589,8 +582,7 @@ class CurrentStopCardViewModel @Inject constructor(
                             drawableId = R.drawable.maps_pickup_outline_thick,
                             colorResId = R.color.color_main
                         ),
-                        location = ToastState2.TextToast(
-                            text = resourceResolver.getFormattedString(R.string.same_day_order_detail_pick_up),
+                        location = ToastState2.Show(content = resourceResolver.getFormattedString(R.string.same_day_order_detail_pick_up),
                             textColor = R.color.mine_shaft_600
                         ),
                         address = TextState.Show(stop.address.name),
@@ -610,7 +602,7 @@ class CurrentStopCardViewModel @Inject constructor(
                             drawableId = R.drawable.status_pod_success_fill_thick_color,
                             colorResId = R.color.app_common_transparent
                         ),
-                        location = ToastState2.TextToast(
+                        location = ToastState2.Show(
                             resourceResolver.getFormattedString(R.string.same_day_order_detail_picked_up),
                             textColor = R.color.mountain_meadows_400
                         ),
@@ -629,7 +621,7 @@ class CurrentStopCardViewModel @Inject constructor(
                             drawableId = R.drawable.status_pod_failed_fill_thick_color,
                             colorResId = R.color.app_common_transparent
                         ),
-                        location = ToastState2.TextToast(
+                        location = ToastState2.Show(
                             resourceResolver.getFormattedString(R.string.same_day_order_detail_pick_up_failed),
                             textColor = R.color.valencia_400
                         ),

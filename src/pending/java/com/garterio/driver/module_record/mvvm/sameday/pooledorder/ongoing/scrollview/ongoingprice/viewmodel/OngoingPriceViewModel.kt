@@ -152,8 +152,7 @@ class OngoingPriceViewModel @Inject constructor(
             // If any one fails, the banner is None.
             if (this != orderUuid && cashPaymentStopEditHint.isNotBlank() && isCash) {
                 DisplayState2.BannerState.Content2(
-                    message = ToastState2.TextToast(
-                        text = cashPaymentStopEditHint,
+                    message = ToastState2.Show(content = cashPaymentStopEditHint,
                         textColorId = R.color.mine_shaft_900
                     ),
                     tertiaryText = ToastState2.HiddenToast,
@@ -327,8 +326,7 @@ class OngoingPriceViewModel @Inject constructor(
             // from payType.
             if (this != orderUuid && cashPaymentStopEditHint.isNotBlank() && payType == OrderInfo.PayType.CASH) {
                 DisplayState2.BannerState.Content2(
-                    message = ToastState2.TextToast(
-                        text = cashPaymentStopEditHint,
+                    message = ToastState2.Show(content = cashPaymentStopEditHint,
                         textColorId = R.color.mine_shaft_900
                     ),
                     tertiaryText = ToastState2.HiddenToast,

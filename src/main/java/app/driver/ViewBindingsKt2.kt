@@ -25,7 +25,7 @@ fun bindTextState(state: TextState, view: AppCompatTextView) {
 fun bindTitleState(state: ToastState2, view: AppCompatTextView) {
   when (state) {
     ToastState2.HiddenToast -> view.visibility = View.GONE
-    is ToastState2.TextToast -> {
+    is ToastState2.Show -> {
       view.text = state.content
       view.setTextColor(ContextCompat.getColor(view.context, state.colorResId))
       view.visibility = View.VISIBLE

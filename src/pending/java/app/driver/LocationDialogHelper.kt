@@ -1,0 +1,4 @@
+package app.driver
+
+/** Shows the location warning dialog that a failed location check calls for. */
+class LocationDialogHelper : LocationCheckDialogHandler()

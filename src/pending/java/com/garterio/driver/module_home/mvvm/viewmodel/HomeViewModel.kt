@@ -1,0 +1,568 @@
+package com.garterio.driver.module_home.mvvm.viewmodel
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import app.driver.AdRepository
+import app.driver.AdShowResolver
+import app.driver.BalanceLoader
+import app.driver.BannerClickResolver
+import app.driver.CancelPenaltyNotifier
+import app.driver.DailyGoalRepository
+import app.driver.DepositNavigationChecker
+import app.driver.DepositPaidCheckUseCase
+import app.driver.DistrictFilterState
+import app.driver.DriverAccountInfoUseCase
+import app.driver.DriverAccountService
+import app.driver.DriverDepositDetail2
+import app.driver.DriverKitCheckGate
+import app.driver.DriverRemoteDataSource
+import app.driver.ErrorResolver
+import app.driver.ErrorSnackBarFactory
+import app.driver.Event
+import app.driver.EventSink
+import app.driver.IdleTimeTracker
+import app.driver.InboxUnreadChecker
+import app.driver.LbsTrackingPolicy
+import app.driver.LocationStatusSource
+import app.driver.LocationStore
+import app.driver.Logger5
+import app.driver.NotificationChannelManager
+import app.driver.NotificationSoundManager
+import app.driver.NotificationSoundProvider
+import app.driver.OnboardingItemState
+import app.driver.OnboardingItemStatesSource
+import app.driver.OnboardingRepository
+import app.driver.OnboardingStatusChecker
+import app.driver.OnboardingStatusUseCase
+import app.driver.OneOffEmptyEvent
+import app.driver.OrderExposureHelper
+import app.driver.OrderFilterStore2
+import app.driver.OrderPricingFormatter
+import app.driver.OrderSubmitter
+import app.driver.PriceFormatter2
+import app.driver.PromotionDialogRetrieveUseCase
+import app.driver.PromotionDialogShowTimeSaveUseCase
+import app.driver.PullToRefreshEventReporter
+import app.driver.ResourceResolver
+import app.driver.SettingsStore2
+import app.driver.StatsMapper
+import app.driver.StickerQuitCoordinator
+import app.driver.TimeProvider
+import app.driver.TopUpGateChecker
+import app.driver.Triple3Holder
+import app.driver.UiToggleStore
+import app.driver.Visibility
+import app.driver.WalletRepository2
+import com.garterio.app_common.tracking.SensorsDataAction
+import com.garterio.common_android.monitor.impl.OrderFlowMonitor
+import com.garterio.global.driver.common.entity.OrderInfo
+import com.garterio.global.driver.domain.driver.DriverAccountInfoResult
+import com.garterio.global.driver.domain.filter.OrderFilter
+import com.garterio.global.driver.domain.login.ILoginRepository
+import com.garterio.global.driver.domain.onboarding.RetrieveOnboardingDepositModeUseCase
+import com.garterio.lib_common.tracking.sensor.SensorDataUpdateHelper
+import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharedFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asSharedFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.launch
+
+/**
+ * View model of the home tab (order hall): duty state, the order list, deposit and onboarding
+ * prompts, filters and their badge, push orders and tooltips. Parts of its logic stand in the
+ * extension files and step classes of this package.
+ *
+ * The fragment reaches some members through [dispatch] (also named [dispatchCall]): `args[0]` is
+ * this view model, the rest are the member's arguments, and `key1 + key2` selects the member.
+ */
+class HomeViewModel internal constructor(
+    private val logger: Logger5,
+    private val time: TimeProvider,
+    internal val clock: TimeProvider,
+    private val walletRepository: WalletRepository2,
+    private val locationStore: LocationStore,
+    internal val accountInfoUseCase: DriverAccountInfoUseCase,
+    private val depositPaidCheck: DepositPaidCheckUseCase,
+    private val retrieveOnboardingDepositMode: RetrieveOnboardingDepositModeUseCase,
+    private val onboardingRepository: OnboardingRepository,
+    internal val depositNavigationChecker: DepositNavigationChecker,
+    internal val orderFilterStore: OrderFilterStore2,
+    private val adRepository: AdRepository,
+    private val adShowResolver: AdShowResolver,
+    internal val topUpGateChecker: TopUpGateChecker,
+    private val errorResolver: ErrorResolver,
+    private val settingsStore: SettingsStore2,
+    internal val trackingEvents: EventSink,
+    internal val dispatcherProvider: Triple3Holder,
+    private val inboxUnreadChecker: InboxUnreadChecker,
+    private val driverRemoteDataSource: DriverRemoteDataSource,
+    private val dailyGoalRepository: DailyGoalRepository,
+    private val bannerClickResolver: BannerClickResolver,
+    private val promotionDialogRetrieve: PromotionDialogRetrieveUseCase,
+    internal val accountInfoStore: DriverAccountService,
+    private val loginRepository: ILoginRepository,
+    private val promotionDialogShowTime: PromotionDialogShowTimeSaveUseCase,
+    internal val stringProvider: NotificationSoundProvider,
+    internal val notificationSoundManager: NotificationSoundManager,
+    private val cancelPenaltyNotifier: CancelPenaltyNotifier,
+    private val onboardingStatusChecker: OnboardingStatusChecker,
+    private val orderSubmitter: OrderSubmitter,
+    private val pullToRefreshReporter: PullToRefreshEventReporter,
+    private val notificationChannelManager: NotificationChannelManager,
+    private val orderPricingFormatter: OrderPricingFormatter,
+    internal val driverKitCheckGate: DriverKitCheckGate,
+    internal val stickerQuitCoordinator: StickerQuitCoordinator,
+    private val lbsTrackingPolicy: LbsTrackingPolicy,
+    private val idleTimeTracker: IdleTimeTracker,
+    private val statsMapper: StatsMapper,
+    internal val driverDepositRepository: BalanceLoader<DriverDepositDetail2>,
+    private val onboardingItemStates: OnboardingItemStatesSource,
+    private val sensorDataUpdateHelper: SensorDataUpdateHelper,
+    private val onboardingStatusUseCase: OnboardingStatusUseCase,
+    private val orderFlowMonitor: OrderFlowMonitor,
+    private val priceFormatter: PriceFormatter2,
+    private val resourceResolver: ResourceResolver,
+    internal val locationStatusSource: LocationStatusSource,
+    private val errorSnackBarFactory: ErrorSnackBarFactory,
+    private val orderExposureHelper: OrderExposureHelper,
+    internal val uiToggleStore: UiToggleStore,
+) : ViewModel() {
+
+    // ---- types ----
+
+    /** Whether the driver may take orders now. */
+    sealed interface OrderAccessState {
+        object Unknown : OrderAccessState
+        object EligibleAccess : OrderAccessState
+        data class Restricted(val reason: String?) : OrderAccessState
+    }
+
+    sealed interface PushAction {
+        data class ClickPushAction(val uuid: String) : PushAction
+        object ResetPushAction : PushAction
+    }
+
+    sealed interface HomeEvent {
+        object FollowUpSticker : HomeEvent
+        data class StickerFeedbackSubmitted(val value: String) : HomeEvent
+    }
+
+    data class OrderListState(val orders: List<OrderInfo> = emptyList(), val isUpdateAll: Boolean = false)
+
+    sealed interface ListLayoutState {
+        object ShowOrders : ListLayoutState
+        object ShowQuotation : ListLayoutState
+        object ShowNoOrder : ListLayoutState
+    }
+
+    sealed interface LocationEvent {
+        object CheckRequired : LocationEvent
+        object OpenSettings : LocationEvent
+    }
+
+    sealed interface LocationState {
+        object Allowed : LocationState
+        data class Blocked(val status: LocationStatusSource.LocationStatus) : LocationState
+    }
+
+    sealed interface NavigationEvent {
+        sealed interface OpenDocument : NavigationEvent {
+            data class Ready(val value: String) : OpenDocument
+            object Other : OpenDocument
+        }
+        object OpenEducation : NavigationEvent
+    }
+
+    /** Duty state of the driver: on or off, and whether it came from the account (init). */
+    data class State(val isOnDuty: Boolean, val isInitStatus: Boolean)
+
+    /** A user action the screen hands to the list. */
+    data class Action(val orderUuid: String)
+
+    data class ViewState(val isLoading: Boolean, val showContent: Boolean)
+
+    data class UiState(val isOnDuty: Boolean, val listLayout: ListLayoutState)
+
+    sealed interface UiEvent {
+        data class ShowMessage(val message: String) : UiEvent
+        data class ShowError(val throwable: Throwable) : UiEvent
+    }
+
+    data class StateChange(val isOnDuty: Boolean)
+
+    data class Notice(val title: String?, val message: String?)
+
+    data class OrderHallState(val items: List<Item>) {
+        data class Item(val order: OrderInfo)
+    }
+
+    data class DepositPrompt(val source: SensorsDataAction.OnboardingDepositFromSource)
+
+    data class DialogArgs(val title: String?, val message: String?)
+
+    data class DispatchArgs(val orderUuid: String, val locationStatus: LocationStatusSource.LocationStatus)
+
+    data class DispatchEvent(val action: PushAction)
+
+    data class OffDutyData(val onboardingItems: List<OnboardingItemState>)
+
+    /** What the off-duty layout shows. */
+    data class OffDutyState(val dailyGoal: app.driver.DailyGoalDisplay?, val banner: Banner) {
+        sealed interface Banner {
+            object None : Banner
+            data class ImageBanner(
+                val id: Int,
+                val title: String?,
+                val imageUrl: String?,
+                val linkUrl: String?,
+                val actionType: Int,
+            ) : Banner
+        }
+    }
+
+    /** Off-duty states named by the screen. */
+    enum class OFF_DUTY_STATE { OFF, ON }
+
+    // ---- state read and written by the step classes and extension files ----
+
+    internal val scope get() = viewModelScope
+
+    internal val _orderList = MutableStateFlow(OrderListState())
+    val orderListState: StateFlow<OrderListState> = _orderList.asStateFlow()
+
+    internal val _events = MutableSharedFlow<HomeEvent>(extraBufferCapacity = 1)
+    val followUpEvent: LiveData<HomeEvent> = MutableLiveData<HomeEvent>().also { live ->
+        viewModelScope.launch { _events.collect { live.value = it } }
+    }
+
+    internal val driverAccountInfoState = MutableStateFlow<DriverAccountInfoResult?>(null)
+    internal var cachedDriverAccountInfo: DriverAccountInfoResult? = null
+
+    /** Whether the preferred-order (RH) filter counts: the driver settings flag. */
+    internal val rhFeatureFlags = FeatureFlag { settingsStore.isSetting1() }
+    internal val featureConfigState = MutableStateFlow(FeatureFlag { settingsStore.isSetting3() })
+
+    fun interface FeatureFlag {
+        fun isEnabled(): Boolean
+    }
+
+    internal val batteryRequiredEvent = MutableLiveData<OneOffEmptyEvent>()
+    internal val batteryNotRequiredEvent = MutableLiveData<OneOffEmptyEvent>()
+    internal val eligibleAccessEvent = MutableLiveData<Unit>()
+    internal val driverDepositDetailCache = MutableLiveData<DriverDepositDetail2?>()
+    internal val onboardingChannel = Channel<OnboardingItemState>(Channel.BUFFERED)
+
+    private val _dutyState = MutableStateFlow(State(isOnDuty = false, isInitStatus = false))
+    val dutyState: StateFlow<State> = _dutyState.asStateFlow()
+    private val _viewState = MutableStateFlow(ViewState(isLoading = true, showContent = false))
+    val homeUiState: StateFlow<ViewState> = _viewState.asStateFlow()
+    private val _orderAccessState = MutableStateFlow<OrderAccessState>(OrderAccessState.Unknown)
+    private val _showLoading = MutableStateFlow<Boolean?>(null)
+    private val _showCheckSuccessIcon = MutableStateFlow<Boolean?>(null)
+    private val _newHomePageEnabled = MutableStateFlow<Boolean?>(null)
+
+    private val _depositPromptEvent = MutableLiveData<Event<DepositPrompt>>()
+    val onboardingEvent: LiveData<Event<DepositPrompt>> = _depositPromptEvent
+    private val _forbidOrderModal = MutableLiveData<Event<Boolean>>()
+    val penaltyEvent: LiveData<Event<Boolean>> = _forbidOrderModal
+    private val _errorFlow = MutableSharedFlow<UiEvent>(extraBufferCapacity = 1)
+    val messageFlow: SharedFlow<UiEvent> = _errorFlow.asSharedFlow()
+    private val _pushDispatch = MutableSharedFlow<DispatchArgs>(extraBufferCapacity = 1)
+    val navigationFlow: SharedFlow<DispatchArgs> = _pushDispatch.asSharedFlow()
+    private val _refreshRequests = MutableSharedFlow<Unit>(extraBufferCapacity = 1)
+    val refreshRequests: SharedFlow<Unit> = _refreshRequests.asSharedFlow()
+    private val _scrollToTopRequests = MutableSharedFlow<Unit>(extraBufferCapacity = 1)
+    val scrollToTopRequests: SharedFlow<Unit> = _scrollToTopRequests.asSharedFlow()
+    private val _locationEvent = MutableLiveData<Event<LocationEvent>>()
+    val locationEvent: LiveData<Event<LocationEvent>> = _locationEvent
+    private val _offDutyData = MutableStateFlow(OffDutyData(emptyList()))
+    val statusFlow: StateFlow<OffDutyData> = _offDutyData.asStateFlow()
+    private val _pendingDeposit = MutableLiveData<Event<Boolean>>()
+    val negativeBalanceEvent: LiveData<Event<Boolean>> = _pendingDeposit
+    private val _gracePeriodAction = MutableLiveData<Event<Any>>()
+    val bannerEvent: LiveData<Event<Any>> = _gracePeriodAction
+
+    /** Applied-filter badge: one count per active filter group. */
+    val badgeCountFlow: Flow<Visibility<Int>> =
+        BadgeCountFlow(source = orderFilterStore.getDriverData(), viewModel = this)
+
+    private var ordersLoaded = false
+    private var visible = false
+    private var notificationSyncHandled = false
+
+    init {
+        // Driver data changes reach onDriverDataChanged only with the new home page and the
+        // feature on.
+        viewModelScope.launch {
+            combine(_newHomePageEnabled, featureConfigState.map { it.isEnabled() }, orderFilterStore.getDriverData()) { a, b, c ->
+                Triple(a, b, c)
+            }.collect { DriverDataCollector(this@HomeViewModel).emit(it) }
+        }
+        viewModelScope.launch {
+            combine(_showLoading, _showCheckSuccessIcon, _orderAccessState) { a, b, c ->
+                AccessStateCombiner().invoke(a, b, c)
+            }.collect { CombinedStateCollector(this@HomeViewModel).emit(it) }
+        }
+        viewModelScope.launch {
+            locationStatusSource.statusFlow.collect { ResetPushOnLocationStatus(this@HomeViewModel).invoke(it) }
+        }
+        viewModelScope.launch {
+            onboardingItemStates.getItemStates().collect { state -> state?.let { onboardingChannel.send(it) } }
+        }
+        viewModelScope.launch { navigateToNewDeposit() }
+    }
+
+    // ---- members used by the extension files and step classes ----
+
+    internal fun getLogger(): Logger5 = logger
+
+    internal fun setDutyStatus(isOnDuty: Boolean, isInitStatus: Boolean) {
+        _dutyState.value = State(isOnDuty, isInitStatus)
+    }
+
+    internal fun showLoadedContent() {
+        _viewState.value = ViewState(isLoading = false, showContent = true)
+    }
+
+    internal fun prepareDepositCheck() {
+        driverDepositDetailCache.value = null
+    }
+
+    internal fun navigateToDeposit(source: SensorsDataAction.OnboardingDepositFromSource) {
+        _depositPromptEvent.value = Event(DepositPrompt(source))
+    }
+
+    internal fun shouldShowForbidOrderModal(show: Boolean) {
+        _forbidOrderModal.value = Event(show)
+    }
+
+    internal fun reportError(throwable: Throwable) {
+        logger.error("HomeViewModel", throwable)
+        _errorFlow.tryEmit(UiEvent.ShowError(throwable))
+    }
+
+    internal suspend fun handlePushAction(action: PushAction, status: LocationStatusSource.LocationStatus) {
+        when (action) {
+            is PushAction.ClickPushAction -> _pushDispatch.emit(DispatchArgs(action.uuid, status))
+            PushAction.ResetPushAction -> Unit
+        }
+    }
+
+    internal fun onDriverDataChanged(driverData: OrderFilter.DriverData) {
+        logger.debug("HomeViewModel driver data changed: applied filter ${driverData.appliedFilter}")
+        _refreshRequests.tryEmit(Unit)
+    }
+
+    internal fun handlePayDeposit(completed: Boolean) {
+        if (!completed) navigateToDeposit(SensorsDataAction.OnboardingDepositFromSource.LOGIN)
+    }
+
+    internal suspend fun refreshOrderList() {
+        _scrollToTopRequests.emit(Unit)
+    }
+
+    // ---- members the fragment calls ----
+
+    fun initialize() {
+        viewModelScope.launch { initDutyByAccountInfo(showContent = true) }
+    }
+
+    fun onFragmentStart() {
+        viewModelScope.launch { retrieveNavigateToDepositUponLogin() }
+    }
+
+    fun refresh() {
+        viewModelScope.launch {
+            cachedDriverAccountInfo = null
+            initDutyByAccountInfo(showContent = false)
+        }
+    }
+
+    fun refreshData() = refresh()
+
+    fun loadData() = refresh()
+
+    fun setOrders(orders: List<OrderInfo>) {
+        _orderList.value = OrderListState(orders = orders, isUpdateAll = true)
+        ordersLoaded = true
+    }
+
+    fun updateOrderList(orderInfo: OrderInfo) {
+        viewModelScope.launch { removeAndAddOrderInfoAtFirstPosition(orderInfo) }
+    }
+
+    fun hasLoadedOrders(): Boolean = ordersLoaded
+
+    fun markOrdersLoaded() {
+        ordersLoaded = true
+    }
+
+    fun notifyDutyChanged(isOnDuty: Boolean) {
+        setDutyStatus(isOnDuty = isOnDuty, isInitStatus = true)
+        idleTimeTracker.onOffDutyChanged(!isOnDuty, true)
+    }
+
+    fun updateDutyState(isOnDuty: Boolean) = notifyDutyChanged(isOnDuty)
+
+    fun onOffDuty() = notifyDutyChanged(false)
+
+    fun startDutySession() = notifyDutyChanged(true)
+
+    fun handleDepositRequest() {
+        viewModelScope.launch {
+            try {
+                if (depositNavigationChecker.needToNavigateToDeposit()) {
+                    navigateToDeposit(SensorsDataAction.OnboardingDepositFromSource.LOGIN)
+                }
+            } catch (throwable: Throwable) {
+                reportError(throwable)
+            }
+        }
+    }
+
+    fun onPendingDeposit() {
+        _pendingDeposit.value = Event(true)
+    }
+
+    fun onPendingDepositConfirmed() = handleDepositRequest()
+
+    fun refreshBalance() {
+        viewModelScope.launch { RefreshDriverDepositBlock(this@HomeViewModel).invoke(this) }
+    }
+
+    fun setNotificationSyncHandled(handled: Boolean) {
+        notificationSyncHandled = handled
+    }
+
+    fun isOrderFilterEnabled(): Boolean = orderFilterStore.getConfig().isFilterOpen
+
+    fun onListLoaded(isEmpty: Boolean) {
+        _showLoading.value = false
+        ordersLoaded = !isEmpty
+    }
+
+    fun onVisible() = onVisibilityChanged(true)
+
+    fun onOrderClicked(orderUuid: String) {
+        idleTimeTracker.onLeavePageChanged(true, true)
+        viewModelScope.launch {
+            handlePushAction(PushAction.ClickPushAction(orderUuid), locationStatusSource.queryStatus())
+        }
+    }
+
+    fun onCannotViewOrder(orderUuid: String) {
+        viewModelScope.launch { removeOrderInfoByUuid(orderUuid) }
+    }
+
+    fun onSignQuitSuccess() {
+        _events.tryEmit(HomeEvent.FollowUpSticker)
+    }
+
+    fun onStickerFollowUpConfirmed() {
+        viewModelScope.launch { stickerRecommendationFollowUpPositiveButtonClicked() }
+    }
+
+    fun onCommissionTooltipDismissed() {
+        viewModelScope.launch { CommissionTooltipDismissal(this@HomeViewModel).invoke(this) }
+    }
+
+    fun playOrderSound(pushType: String?) {
+        viewModelScope.launch { playNotificationSound(pushType) }
+    }
+
+    private fun onVisibilityChanged(isVisible: Boolean) {
+        visible = isVisible
+        idleTimeTracker.onLeavePageChanged(!isVisible, true)
+    }
+
+    private fun syncAccountInfo() {
+        viewModelScope.launch {
+            val result = accountInfoUseCase.loadAccountInfo(DriverAccountInfoUseCase.AccountInfoInput(forceRefresh = true))
+            result.getDataOrNull()?.driverAccountInfoResult?.let {
+                cachedDriverAccountInfo = it
+                driverAccountInfoState.value = it
+            }
+        }
+    }
+
+    private fun checkBatteryMode() {
+        viewModelScope.launch { BatteryModeInfoCheck(this@HomeViewModel).invoke(this) }
+    }
+
+    private fun refreshDriverDeposit() {
+        viewModelScope.launch { DriverDepositDetailCacheClearer(this@HomeViewModel).invoke(this) }
+        refreshBalance()
+    }
+
+    private fun onPushOrderCode(orderUuid: String) {
+        viewModelScope.launch { ClickNewOrderPush(this@HomeViewModel, orderUuid).invoke(this) }
+    }
+
+    private fun onPullToRefresh() {
+        _refreshRequests.tryEmit(Unit)
+        refresh()
+    }
+
+    private fun onFilterTooltipShown(state: DistrictFilterState) {
+        viewModelScope.launch { setShowedFilterTooltips(state) }
+    }
+
+    private fun onGracePeriodBannerAction(action: Any) {
+        _gracePeriodAction.value = Event(action)
+    }
+
+    private fun onOrderHallItemClicked() {
+        idleTimeTracker.onLeavePageChanged(true, true)
+    }
+
+    private fun onOrdersExposed(exposed: Map<*, *>, shown: Set<*>) {
+        logger.debug("HomeViewModel orders exposed ${exposed.size}, shown ${shown.size}")
+    }
+
+    /** The driver's membership page, from the account info. */
+    private fun membershipUrl(): String =
+        (cachedDriverAccountInfo ?: driverAccountInfoState.value)?.vipPageUrl.orEmpty()
+
+    private fun removeOrder(orderUuid: String) {
+        viewModelScope.launch { removeOrderInfoByUuid(orderUuid) }
+    }
+
+    companion object {
+        @JvmStatic
+        fun dispatch(args: Array<Any?>, key1: Int, key2: Int, identity: Int): Any? {
+            val viewModel = args[0] as HomeViewModel
+            return when (key1 + key2) {
+                1 -> viewModel.syncAccountInfo()
+                2 -> viewModel.membershipUrl()
+                3 -> viewModel.batteryRequiredEvent
+                11 -> viewModel.orderListState
+                15 -> viewModel.onOrdersExposed(args[1] as Map<*, *>, args[2] as Set<*>)
+                17 -> viewModel.viewModelScope.launch { viewModel.retrieveNavigateToDepositUponLogin() }.let { Unit }
+                20 -> viewModel.batteryNotRequiredEvent
+                23 -> viewModel.onFilterTooltipShown(args[1] as DistrictFilterState)
+                24 -> viewModel.onVisibilityChanged(args[1] as Boolean)
+                26 -> viewModel.onGracePeriodBannerAction(args[1]!!)
+                29 -> viewModel.refreshDriverDeposit()
+                31 -> viewModel.checkBatteryMode()
+                32 -> viewModel.eligibleAccessEvent
+                34 -> viewModel.onPullToRefresh()
+                36 -> viewModel.onPushOrderCode(args[1] as String)
+                37 -> viewModel.onOrderHallItemClicked()
+                42 -> viewModel.removeOrder(args[1] as String)
+                else -> throw IllegalArgumentException("no member ${key1 + key2}")
+            }
+        }
+
+        @JvmStatic
+        fun dispatchCall(args: Array<Any?>, key1: Int, key2: Int, identity: Int): Any? =
+            dispatch(args, key1, key2, identity)
+    }
+}

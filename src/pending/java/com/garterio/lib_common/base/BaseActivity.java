@@ -1,0 +1,72 @@
+package com.garterio.lib_common.base;
+
+import android.os.Bundle;
+
+import com.garterio.common_android.activity.AppCompatNotificationActivity;
+import com.garterio.lib_common.delegate.IActivity;
+import com.garterio.lib_common.integration.cache.Cache;
+import com.garterio.lib_common.integration.cache.CacheType;
+import com.garterio.lib_common.mvp.IPresenter;
+import com.garterio.lib_common.utils.GlobalUtils;
+
+import javax.inject.Inject;
+
+import app.driver.Logger5;
+
+/**
+ * Base of the MVP screens: the layout comes from {@link #initView}, then {@link #initData} runs.
+ * The presenter is injected through {@link #setupActivityComponent}, which the activity
+ * lifecycle handler calls with the app component while the screen is created, and is destroyed
+ * with the screen.
+ */
+public abstract class BaseActivity<P extends IPresenter> extends AppCompatNotificationActivity implements IActivity {
+
+    protected final String TAG = getClass().getSimpleName();
+
+    @Inject
+    protected P mPresenter;
+
+    @Inject
+    public Logger5 appLogger;
+
+    private Cache<String, Object> mCache;
+
+    @Override
+    public synchronized Cache<String, Object> provideCache() {
+        if (mCache == null) {
+            mCache = GlobalUtils.obtainAppComponentFromContext(this).cacheFactory()
+                    .build(CacheType.ACTIVITY_CACHE);
+        }
+        return mCache;
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        int layoutResID = initView(savedInstanceState);
+        // 0 means the screen sets its content itself.
+        if (layoutResID != 0) {
+            setContentView(layoutResID);
+        }
+        initData(savedInstanceState);
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (mPresenter != null) {
+            mPresenter.onDestroy();
+        }
+        mPresenter = null;
+    }
+
+    @Override
+    public boolean useEventBus() {
+        return true;
+    }
+
+    @Override
+    public boolean useFragment() {
+        return true;
+    }
+}
