@@ -1,11 +1,11 @@
 package app.driver;
 
-import dagger.internal.InstanceFactory;
+import dagger.internal.Factory;
 
 /**
  * Stateless factory for AdShowSerializer; create always returns the one shared factory instance.
  */
-public final class AdShowSerializerFactory implements InstanceFactory {
+public final class AdShowSerializerFactory implements Factory {
 
     /**
      * Holder class defers building the shared instance until create is first called.

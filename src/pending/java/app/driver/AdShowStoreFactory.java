@@ -1,6 +1,8 @@
 package app.driver;
 
-import dagger.internal.InstanceFactory;
+import androidx.datastore.core.DataStore;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 import com.garterio.global.driver.local.ad.LocalAdShow;
 
@@ -8,10 +10,10 @@ import com.garterio.global.driver.local.ad.LocalAdShow;
  * Builds LocalAdShowRepository over the LocalAdShow store, fetching the store from its provider on
  * each get.
  */
-public final class AdShowStoreFactory implements InstanceFactory {
-    private final DependencyProvider<PersistentStore<LocalAdShow>> storeProvider;
+public final class AdShowStoreFactory implements Factory {
+    private final Provider<DataStore<LocalAdShow>> storeProvider;
 
-    public AdShowStoreFactory(DependencyProvider<PersistentStore<LocalAdShow>> storeProvider) {
+    public AdShowStoreFactory(Provider<DataStore<LocalAdShow>> storeProvider) {
         this.storeProvider = storeProvider;
     }
 
@@ -19,11 +21,11 @@ public final class AdShowStoreFactory implements InstanceFactory {
         return newInstance(storeProvider.get());
     }
 
-    public static AdShowStoreFactory create(DependencyProvider<PersistentStore<LocalAdShow>> storeProvider) {
+    public static AdShowStoreFactory create(Provider<DataStore<LocalAdShow>> storeProvider) {
         return new AdShowStoreFactory(storeProvider);
     }
 
-    public static LocalAdShowRepository newInstance(PersistentStore<LocalAdShow> store) {
+    public static LocalAdShowRepository newInstance(DataStore<LocalAdShow> store) {
         return new LocalAdShowRepository(store);
     }
 

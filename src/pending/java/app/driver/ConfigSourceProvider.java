@@ -1,14 +1,16 @@
 package app.driver;
 
+import dagger.internal.Factory;
+import javax.inject.Provider;
 /**
  * Factory for DriverAccountCachePolicy, built from a config source and a timeout check on every
  * provide() call.
  */
-public final class ConfigSourceProvider implements DependencyFactory {
-    private final DependencyProvider<TimeoutCheck> dependencyProvider;
-    private final DependencyProvider<ConfigSource2> source;
+public final class ConfigSourceProvider implements Factory {
+    private final Provider<TimeoutCheck> dependencyProvider;
+    private final Provider<ConfigSource2> source;
 
-    public ConfigSourceProvider(DependencyProvider<ConfigSource2> provider, DependencyProvider<TimeoutCheck> provider2) {
+    public ConfigSourceProvider(Provider<ConfigSource2> provider, Provider<TimeoutCheck> provider2) {
         this.source = provider;
         this.dependencyProvider = provider2;
     }
@@ -24,7 +26,7 @@ public final class ConfigSourceProvider implements DependencyFactory {
         return newInstance(this.source.get(), this.dependencyProvider.get());
     }
 
-    public static ConfigSourceProvider create(DependencyProvider<ConfigSource2> provider, DependencyProvider<TimeoutCheck> provider2) {
+    public static ConfigSourceProvider create(Provider<ConfigSource2> provider, Provider<TimeoutCheck> provider2) {
         return new ConfigSourceProvider(provider, provider2);
     }
 

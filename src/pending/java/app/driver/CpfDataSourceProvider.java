@@ -1,13 +1,15 @@
 package app.driver;
 
+import dagger.internal.Factory;
+import javax.inject.Provider;
 /**
  * Factory for StatementSingleSource; every provide() call wraps the current CpfDataSource in a new
  * instance.
  */
-public final class CpfDataSourceProvider implements DependencyFactory {
-    private final DependencyProvider<CpfDataSource> source;
+public final class CpfDataSourceProvider implements Factory {
+    private final Provider<CpfDataSource> source;
 
-    public CpfDataSourceProvider(DependencyProvider<CpfDataSource> provider) {
+    public CpfDataSourceProvider(Provider<CpfDataSource> provider) {
         this.source = provider;
     }
 
@@ -20,7 +22,7 @@ public final class CpfDataSourceProvider implements DependencyFactory {
         return newInstance(this.source.get());
     }
 
-    public static CpfDataSourceProvider create(DependencyProvider<CpfDataSource> provider) {
+    public static CpfDataSourceProvider create(Provider<CpfDataSource> provider) {
         return new CpfDataSourceProvider(provider);
     }
 

@@ -34,6 +34,6 @@ public final class LocalConfigFactory implements Factory<DataStore<Preferences>>
   }
 
   public static DataStore<Preferences> provideConfig(LocalModule instance, Context context) {
-    return Preconditions.checkNotNullFromProvides(instance.provideConfig(context));
+    return Preconditions.checkNotNullFromProvides(instance.provideDriverSelectionDataStore(context));
   }
 }

@@ -45,6 +45,6 @@ public final class LocalDataHandleFactoryC implements Factory {
    * A null from the module throws a NullPointerException.
    */
   public static DataStore<Preferences> provideDataHandle(LocalModule instance, Context context) {
-    return Preconditions.checkNotNull(instance.provideDataHandleC(context));
+    return Preconditions.checkNotNull(instance.provideOrderPreferenceDataStore(context));
   }
 }

@@ -45,6 +45,6 @@ public final class LocalDataHandleFactoryG implements Factory {
    * A null from the module throws a NullPointerException.
    */
   public static DataStore<Preferences> provideDataHandle(LocalModule instance, Context context) {
-    return Preconditions.checkNotNull(instance.provideDataHandleG(context));
+    return Preconditions.checkNotNull(instance.providePooledOrderStopDataStore(context));
   }
 }

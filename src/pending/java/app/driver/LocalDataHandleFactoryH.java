@@ -45,6 +45,6 @@ public final class LocalDataHandleFactoryH implements Factory {
    * A null from the module throws a NullPointerException.
    */
   public static DataStore<Preferences> provideDataHandle(LocalModule instance, Context context) {
-    return Preconditions.checkNotNull(instance.provideDataHandleH(context));
+    return Preconditions.checkNotNull(instance.provideSameDayTooltipDataStore(context));
   }
 }

@@ -45,6 +45,6 @@ public final class LocalDataHandleFactoryI implements Factory {
    * A null from the module throws a NullPointerException.
    */
   public static DataStore<Preferences> provideDataHandle(LocalModule instance, Context context) {
-    return Preconditions.checkNotNull(instance.provideDataHandleI(context));
+    return Preconditions.checkNotNull(instance.provideSameDayOnboardingDataStore(context));
   }
 }

@@ -1,14 +1,15 @@
 package app.driver;
 
-import dagger.internal.InstanceFactory;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Builds LocalMetaDataSerializer with a logger fetched from its provider on each call.
  */
-public final class LocalMetaDataSerializerFactory implements InstanceFactory {
-    private final DependencyProvider<AppLogger> logger;
+public final class LocalMetaDataSerializerFactory implements Factory {
+    private final Provider<AppLogger> logger;
 
-    public LocalMetaDataSerializerFactory(DependencyProvider<AppLogger> logger) {
+    public LocalMetaDataSerializerFactory(Provider<AppLogger> logger) {
         this.logger = logger;
     }
 
@@ -19,7 +20,7 @@ public final class LocalMetaDataSerializerFactory implements InstanceFactory {
         return newInstance(logger.get());
     }
 
-    public static LocalMetaDataSerializerFactory create(DependencyProvider<AppLogger> logger) {
+    public static LocalMetaDataSerializerFactory create(Provider<AppLogger> logger) {
         return new LocalMetaDataSerializerFactory(logger);
     }
 

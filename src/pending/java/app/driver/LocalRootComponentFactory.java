@@ -32,6 +32,6 @@ public final class LocalRootComponentFactory implements Factory {
    * A null from the module throws a NullPointerException instead of being returned.
    */
   public static DohJsonHolder provideLocalRootComponent(LocalModule instance) {
-    return Preconditions.checkNotNull(instance.provideLocalRootComponent());
+    return Preconditions.checkNotNull(instance.provideSPDataStoreJson());
   }
 }

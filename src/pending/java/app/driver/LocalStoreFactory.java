@@ -34,6 +34,6 @@ public final class LocalStoreFactory implements Factory<DataStore<Preferences>> 
   }
 
   public static DataStore<Preferences> provideStore(LocalModule instance, Context context) {
-    return Preconditions.checkNotNullFromProvides(instance.provideStore(context));
+    return Preconditions.checkNotNullFromProvides(instance.provideAppRatingSystemTimeDataStore(context));
   }
 }

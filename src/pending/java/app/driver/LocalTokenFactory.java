@@ -34,6 +34,6 @@ public final class LocalTokenFactory implements Factory<DataStore<Preferences>> 
   }
 
   public static DataStore<Preferences> provideToken(LocalModule instance, Context context) {
-    return Preconditions.checkNotNullFromProvides(instance.provideToken(context));
+    return Preconditions.checkNotNullFromProvides(instance.provideDeliveryPlusDataStore(context));
   }
 }

@@ -1,13 +1,15 @@
 package app.driver;
 
+import dagger.internal.Factory;
+import javax.inject.Provider;
 /**
  * Factory for ConfigFetcher; every provide() call asks the source for a LookupService and wraps it
  * in a fresh instance.
  */
-public final class LookupClientProvider implements DependencyFactory {
-    private final DependencyProvider<LookupService> source;
+public final class LookupClientProvider implements Factory {
+    private final Provider<LookupService> source;
 
-    public LookupClientProvider(DependencyProvider<LookupService> source) {
+    public LookupClientProvider(Provider<LookupService> source) {
         this.source = source;
     }
 
@@ -20,7 +22,7 @@ public final class LookupClientProvider implements DependencyFactory {
         return newInstance(this.source.get());
     }
 
-    public static LookupClientProvider create(DependencyProvider<LookupService> source) {
+    public static LookupClientProvider create(Provider<LookupService> source) {
         return new LookupClientProvider(source);
     }
 

@@ -1,12 +1,12 @@
 package app.driver;
 
-import dagger.internal.InstanceFactory;
+import dagger.internal.Factory;
 
 /**
  * Despite its name, this factory produces MetaDataMapper; create always returns one shared factory
  * instance.
  */
-public final class MetaDataSerializerFactory implements InstanceFactory {
+public final class MetaDataSerializerFactory implements Factory {
 
     /**
      * Holder class defers building the shared factory until create is first called.

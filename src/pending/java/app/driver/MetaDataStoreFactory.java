@@ -1,17 +1,19 @@
 package app.driver;
 
-import dagger.internal.InstanceFactory;
+import androidx.datastore.core.DataStore;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 import com.garterio.global.driver.local.dmeta.LocalMetaData;
 
 /**
  * Builds MetaDataRepository from the LocalMetaData store and MetaDataMapper.
  */
-public final class MetaDataStoreFactory implements InstanceFactory {
-    private final DependencyProvider<PersistentStore<LocalMetaData>> storeProvider;
-    private final DependencyProvider<MetaDataMapper> mapperProvider;
+public final class MetaDataStoreFactory implements Factory {
+    private final Provider<DataStore<LocalMetaData>> storeProvider;
+    private final Provider<MetaDataMapper> mapperProvider;
 
-    public MetaDataStoreFactory(DependencyProvider<PersistentStore<LocalMetaData>> storeProvider, DependencyProvider<MetaDataMapper> mapperProvider) {
+    public MetaDataStoreFactory(Provider<DataStore<LocalMetaData>> storeProvider, Provider<MetaDataMapper> mapperProvider) {
         this.storeProvider = storeProvider;
         this.mapperProvider = mapperProvider;
     }
@@ -21,14 +23,14 @@ public final class MetaDataStoreFactory implements InstanceFactory {
         return newInstance(storeProvider.get(), mapperProvider.get());
     }
 
-    public static MetaDataStoreFactory create(DependencyProvider<PersistentStore<LocalMetaData>> storeProvider, DependencyProvider<MetaDataMapper> mapperProvider) {
+    public static MetaDataStoreFactory create(Provider<DataStore<LocalMetaData>> storeProvider, Provider<MetaDataMapper> mapperProvider) {
         return new MetaDataStoreFactory(storeProvider, mapperProvider);
     }
 
     /**
      * Argument order is store first, then mapper, matching the repository constructor.
      */
-    public static MetaDataRepository newInstance(PersistentStore<LocalMetaData> store, MetaDataMapper mapper) {
+    public static MetaDataRepository newInstance(DataStore<LocalMetaData> store, MetaDataMapper mapper) {
         return new MetaDataRepository(store, mapper);
     }
 

@@ -1,19 +1,23 @@
 package app.driver;
 
-import dagger.internal.InstanceFactory;
+import kotlinx.serialization.json.Json;
+import androidx.datastore.preferences.core.Preferences;
+import androidx.datastore.core.DataStore;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 import app.driver.DriverAccountService;
 
 /**
  * Despite its name, this factory builds DriverAccountService over the preferences store, a JSON
  * codec, the encrypted store and an encryption failure reporter.
  */
-public final class OrderStoreFactory implements InstanceFactory {
-    private final DependencyProvider<PersistentStore<StoredPreferences>> storeProvider;
-    private final DependencyProvider<JsonCodec> json;
-    private final DependencyProvider<EncryptedLocalStore> encryptedStore;
-    private final DependencyProvider<EncryptionFailureReporter> failureReporter;
+public final class OrderStoreFactory implements Factory {
+    private final Provider<DataStore<Preferences>> storeProvider;
+    private final Provider<Json> json;
+    private final Provider<EncryptedLocalStore> encryptedStore;
+    private final Provider<EncryptionFailureReporter> failureReporter;
 
-    public OrderStoreFactory(DependencyProvider<PersistentStore<StoredPreferences>> storeProvider, DependencyProvider<JsonCodec> json, DependencyProvider<EncryptedLocalStore> encryptedStore, DependencyProvider<EncryptionFailureReporter> failureReporter) {
+    public OrderStoreFactory(Provider<DataStore<Preferences>> storeProvider, Provider<Json> json, Provider<EncryptedLocalStore> encryptedStore, Provider<EncryptionFailureReporter> failureReporter) {
         this.storeProvider = storeProvider;
         this.json = json;
         this.encryptedStore = encryptedStore;
@@ -26,7 +30,7 @@ public final class OrderStoreFactory implements InstanceFactory {
         return newInstance(storeProvider.get(), json.get(), encryptedStore.get(), failureReporter.get());
     }
 
-    public static OrderStoreFactory create(DependencyProvider<PersistentStore<StoredPreferences>> storeProvider, DependencyProvider<JsonCodec> json, DependencyProvider<EncryptedLocalStore> encryptedStore, DependencyProvider<EncryptionFailureReporter> failureReporter) {
+    public static OrderStoreFactory create(Provider<DataStore<Preferences>> storeProvider, Provider<Json> json, Provider<EncryptedLocalStore> encryptedStore, Provider<EncryptionFailureReporter> failureReporter) {
         return new OrderStoreFactory(storeProvider, json, encryptedStore, failureReporter);
     }
 
@@ -34,7 +38,7 @@ public final class OrderStoreFactory implements InstanceFactory {
      * Argument order must match the DriverAccountService constructor: store, codec, encrypted
      * store, reporter.
      */
-    public static DriverAccountService newInstance(PersistentStore<StoredPreferences> store, JsonCodec json, EncryptedLocalStore encryptedStore, EncryptionFailureReporter failureReporter) {
+    public static DriverAccountService newInstance(DataStore<Preferences> store, Json json, EncryptedLocalStore encryptedStore, EncryptionFailureReporter failureReporter) {
         return new DriverAccountService(store, json, encryptedStore, failureReporter);
     }
 

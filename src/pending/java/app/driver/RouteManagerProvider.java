@@ -1,15 +1,17 @@
 package app.driver;
 
+import dagger.internal.Factory;
+import javax.inject.Provider;
 /**
  * Factory for RouteDistanceRepository. The constructor takes route source, navigator and distance
  * calculator in that order, the reverse of the field declarations.
  */
-public final class RouteManagerProvider implements DependencyFactory {
-    private final DependencyProvider<DistanceCalculator> distanceProvider;
-    private final DependencyProvider<Navigator> navigatorProvider;
-    private final DependencyProvider<RouteSource> routeSourceProvider;
+public final class RouteManagerProvider implements Factory {
+    private final Provider<DistanceCalculator> distanceProvider;
+    private final Provider<Navigator> navigatorProvider;
+    private final Provider<RouteSource> routeSourceProvider;
 
-    public RouteManagerProvider(DependencyProvider<RouteSource> provider, DependencyProvider<Navigator> provider2, DependencyProvider<DistanceCalculator> provider3) {
+    public RouteManagerProvider(Provider<RouteSource> provider, Provider<Navigator> provider2, Provider<DistanceCalculator> provider3) {
         this.routeSourceProvider = provider;
         this.navigatorProvider = provider2;
         this.distanceProvider = provider3;
@@ -26,7 +28,7 @@ public final class RouteManagerProvider implements DependencyFactory {
         return newInstance(this.routeSourceProvider.get(), this.navigatorProvider.get(), this.distanceProvider.get());
     }
 
-    public static RouteManagerProvider create(DependencyProvider<RouteSource> provider, DependencyProvider<Navigator> provider2, DependencyProvider<DistanceCalculator> provider3) {
+    public static RouteManagerProvider create(Provider<RouteSource> provider, Provider<Navigator> provider2, Provider<DistanceCalculator> provider3) {
         return new RouteManagerProvider(provider, provider2, provider3);
     }
 

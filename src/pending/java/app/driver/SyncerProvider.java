@@ -1,5 +1,7 @@
 package app.driver;
 
+import dagger.internal.Factory;
+import javax.inject.Provider;
 import kotlin.Unit;
 
 /**
@@ -7,15 +9,15 @@ import kotlin.Unit;
  * types: clockProvider holds the Logger5 provider, networkProvider holds the
  * CoroutineContextProvider provider, and loggerProvider holds the DriverStatusApi provider.
  */
-public final class SyncerProvider implements DependencyFactory {
-    private final DependencyProvider<RequestSource<Unit, DriverAccountInfo2>> channelProvider;
-    private final DependencyProvider<LocalStore> repositoryProvider;
-    private final DependencyProvider<Logger5> clockProvider;
-    private final DependencyProvider<AppCoroutineScope> schedulerProvider;
-    private final DependencyProvider<CoroutineContextProvider> networkProvider;
-    private final DependencyProvider<DriverStatusApi> loggerProvider;
+public final class SyncerProvider implements Factory {
+    private final Provider<RequestSource<Unit, DriverAccountInfo2>> channelProvider;
+    private final Provider<LocalStore> repositoryProvider;
+    private final Provider<Logger5> clockProvider;
+    private final Provider<AppCoroutineScope> schedulerProvider;
+    private final Provider<CoroutineContextProvider> networkProvider;
+    private final Provider<DriverStatusApi> loggerProvider;
 
-    public SyncerProvider(DependencyProvider<RequestSource<Unit, DriverAccountInfo2>> provider, DependencyProvider<LocalStore> provider2, DependencyProvider<Logger5> provider3, DependencyProvider<AppCoroutineScope> provider4, DependencyProvider<CoroutineContextProvider> provider5, DependencyProvider<DriverStatusApi> provider6) {
+    public SyncerProvider(Provider<RequestSource<Unit, DriverAccountInfo2>> provider, Provider<LocalStore> provider2, Provider<Logger5> provider3, Provider<AppCoroutineScope> provider4, Provider<CoroutineContextProvider> provider5, Provider<DriverStatusApi> provider6) {
         this.channelProvider = provider;
         this.repositoryProvider = provider2;
         this.clockProvider = provider3;
@@ -36,7 +38,7 @@ public final class SyncerProvider implements DependencyFactory {
         return newInstance(this.channelProvider.get(), this.repositoryProvider.get(), this.clockProvider.get(), this.schedulerProvider.get(), this.networkProvider.get(), this.loggerProvider.get());
     }
 
-    public static SyncerProvider create(DependencyProvider<RequestSource<Unit, DriverAccountInfo2>> provider, DependencyProvider<LocalStore> provider2, DependencyProvider<Logger5> provider3, DependencyProvider<AppCoroutineScope> provider4, DependencyProvider<CoroutineContextProvider> provider5, DependencyProvider<DriverStatusApi> provider6) {
+    public static SyncerProvider create(Provider<RequestSource<Unit, DriverAccountInfo2>> provider, Provider<LocalStore> provider2, Provider<Logger5> provider3, Provider<AppCoroutineScope> provider4, Provider<CoroutineContextProvider> provider5, Provider<DriverStatusApi> provider6) {
         return new SyncerProvider(provider, provider2, provider3, provider4, provider5, provider6);
     }
 

@@ -1,12 +1,14 @@
 package app.driver;
 
+import dagger.internal.Factory;
+import javax.inject.Provider;
 /**
  * Factory for SerialNoRepository; every provide() call wraps the current TokenSource.
  */
-public final class TokenSourceProvider implements DependencyFactory {
-    private final DependencyProvider<TokenSource> source;
+public final class TokenSourceProvider implements Factory {
+    private final Provider<TokenSource> source;
 
-    public TokenSourceProvider(DependencyProvider<TokenSource> provider) {
+    public TokenSourceProvider(Provider<TokenSource> provider) {
         this.source = provider;
     }
 
@@ -19,7 +21,7 @@ public final class TokenSourceProvider implements DependencyFactory {
         return newInstance(this.source.get());
     }
 
-    public static TokenSourceProvider create(DependencyProvider<TokenSource> provider) {
+    public static TokenSourceProvider create(Provider<TokenSource> provider) {
         return new TokenSourceProvider(provider);
     }
 

@@ -1,16 +1,18 @@
 package app.driver;
 
+import dagger.internal.Factory;
+import javax.inject.Provider;
 /**
  * Factory for Meta2DataRepository. The field named settingsProvider holds the Logger5 provider,
  * and dependencyProvider holds the TimeoutCheck provider.
  */
-public final class TripPlannerProvider implements DependencyFactory {
-    private final DependencyProvider<TimeoutCheck> dependencyProvider;
-    private final DependencyProvider<TripPlanner> planSourceProvider;
-    private final DependencyProvider<Logger5> settingsProvider;
-    private final DependencyProvider<TripStore> storeProvider;
+public final class TripPlannerProvider implements Factory {
+    private final Provider<TimeoutCheck> dependencyProvider;
+    private final Provider<TripPlanner> planSourceProvider;
+    private final Provider<Logger5> settingsProvider;
+    private final Provider<TripStore> storeProvider;
 
-    public TripPlannerProvider(DependencyProvider<TripPlanner> provider, DependencyProvider<TripStore> provider2, DependencyProvider<TimeoutCheck> provider3, DependencyProvider<Logger5> provider4) {
+    public TripPlannerProvider(Provider<TripPlanner> provider, Provider<TripStore> provider2, Provider<TimeoutCheck> provider3, Provider<Logger5> provider4) {
         this.planSourceProvider = provider;
         this.storeProvider = provider2;
         this.dependencyProvider = provider3;
@@ -28,7 +30,7 @@ public final class TripPlannerProvider implements DependencyFactory {
         return newInstance(this.planSourceProvider.get(), this.storeProvider.get(), this.dependencyProvider.get(), this.settingsProvider.get());
     }
 
-    public static TripPlannerProvider create(DependencyProvider<TripPlanner> provider, DependencyProvider<TripStore> provider2, DependencyProvider<TimeoutCheck> provider3, DependencyProvider<Logger5> provider4) {
+    public static TripPlannerProvider create(Provider<TripPlanner> provider, Provider<TripStore> provider2, Provider<TimeoutCheck> provider3, Provider<Logger5> provider4) {
         return new TripPlannerProvider(provider, provider2, provider3, provider4);
     }
 

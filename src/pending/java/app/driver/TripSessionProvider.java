@@ -1,16 +1,18 @@
 package app.driver;
 
+import dagger.internal.Factory;
+import javax.inject.Provider;
 /**
  * Factory for Meta2FlowRepository. The field named clockProvider holds the Logger5 provider, and
  * schedulerProvider holds the coroutine scope provider.
  */
-public final class TripSessionProvider implements DependencyFactory {
-    private final DependencyProvider<RequestSource<Meta2RequestArgs, Meta2DataResponse>> plannerProvider;
-    private final DependencyProvider<Logger5> clockProvider;
-    private final DependencyProvider<AppCoroutineScope> schedulerProvider;
-    private final DependencyProvider<TripStore> storeProvider;
+public final class TripSessionProvider implements Factory {
+    private final Provider<RequestSource<Meta2RequestArgs, Meta2DataResponse>> plannerProvider;
+    private final Provider<Logger5> clockProvider;
+    private final Provider<AppCoroutineScope> schedulerProvider;
+    private final Provider<TripStore> storeProvider;
 
-    public TripSessionProvider(DependencyProvider<TripStore> provider, DependencyProvider<RequestSource<Meta2RequestArgs, Meta2DataResponse>> provider2, DependencyProvider<Logger5> provider3, DependencyProvider<AppCoroutineScope> provider4) {
+    public TripSessionProvider(Provider<TripStore> provider, Provider<RequestSource<Meta2RequestArgs, Meta2DataResponse>> provider2, Provider<Logger5> provider3, Provider<AppCoroutineScope> provider4) {
         this.storeProvider = provider;
         this.plannerProvider = provider2;
         this.clockProvider = provider3;
@@ -28,7 +30,7 @@ public final class TripSessionProvider implements DependencyFactory {
         return newInstance(this.storeProvider.get(), this.plannerProvider.get(), this.clockProvider.get(), this.schedulerProvider.get());
     }
 
-    public static TripSessionProvider create(DependencyProvider<TripStore> provider, DependencyProvider<RequestSource<Meta2RequestArgs, Meta2DataResponse>> provider2, DependencyProvider<Logger5> provider3, DependencyProvider<AppCoroutineScope> provider4) {
+    public static TripSessionProvider create(Provider<TripStore> provider, Provider<RequestSource<Meta2RequestArgs, Meta2DataResponse>> provider2, Provider<Logger5> provider3, Provider<AppCoroutineScope> provider4) {
         return new TripSessionProvider(provider, provider2, provider3, provider4);
     }
 

@@ -1,12 +1,14 @@
 package app.driver;
 
+import dagger.internal.Factory;
+import javax.inject.Provider;
 /**
  * Factory for DiagnoseAnalysisRepository; every provide() call wraps the current Verifier.
  */
-public final class VerifierProvider implements DependencyFactory {
-    private final DependencyProvider<Verifier> source;
+public final class VerifierProvider implements Factory {
+    private final Provider<Verifier> source;
 
-    public VerifierProvider(DependencyProvider<Verifier> provider) {
+    public VerifierProvider(Provider<Verifier> provider) {
         this.source = provider;
     }
 
@@ -19,7 +21,7 @@ public final class VerifierProvider implements DependencyFactory {
         return newInstance(this.source.get());
     }
 
-    public static VerifierProvider create(DependencyProvider<Verifier> provider) {
+    public static VerifierProvider create(Provider<Verifier> provider) {
         return new VerifierProvider(provider);
     }
 

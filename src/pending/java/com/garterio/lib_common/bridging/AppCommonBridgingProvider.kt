@@ -11,8 +11,8 @@ import app.driver.Labeled
 import app.driver.ProfileInfo
 import app.driver.PreferenceValues
 import app.driver.ProgressListener
+import app.driver.Refreshable2
 import app.driver.RouteRepository
-import app.driver.SdkInitialProvider
 import app.driver.Sentinel
 import app.driver.SessionManager
 import app.driver.SignatureProvider
@@ -45,7 +45,7 @@ interface AppCommonBridgingProvider {
 
     fun routeProvider():Sentinel
 
-    fun sdkInitialProvider(): SdkInitialProvider
+    fun sdkInitialProvider(): Refreshable2
 
     /**
      * Supplies the intent started when the session token is no longer valid.

@@ -493,6 +493,11 @@ import app.driver.TokenInvalidHandlerImpl;
 import app.driver.SystemTimeProvider;
 import app.driver.PermissionChecker;
 import dagger.internal.DoubleCheck;
+import app.driver.CanViewOrderRepositoryProvider;
+import app.driver.CoordinatorProvider2;
+import app.driver.MqttManagerFactory;
+import app.driver.WalletRepositoryFactory;
+import app.driver.PreferencesFactoryC;
 import com.garterio.lib_common.di.module.AppCommonSingletonBridgingModule_BindAppConfigProviderFactory;
 import com.garterio.lib_common.di.module.AppCommonSingletonBridgingModule_BindDeviceInfoProviderFactory;
 import com.garterio.lib_common.di.module.AppCommonSingletonBridgingModule_BindDriverInfoProviderFactory;
@@ -539,7 +544,6 @@ import app.driver.LocalTokenFactory;
 import app.driver.DriverPreferenceStoreFactory;
 import app.driver.LocalMetaDataFactory;
 import app.driver.LoginPreferenceStoreFactory;
-import app.driver.NotificationPreferencesFactory;
 import app.driver.LocalRootComponentFactory;
 import app.driver.LocalDeviceIdSourceFactory;
 import app.driver.DeviceIdProvider;
@@ -658,92 +662,91 @@ import driver.DriverDepositDetailRepository;
 import driver.DriverDepositDetailRepositoryImpl_Factory;
 import driver.DriverDepositWithdrawalToolTipRepositoryImpl_Factory;
 import driver.DriverPolicyAgreementCachePolicyImpl_Factory;
-import driver.DriverPolicyAgreementRepositoryImpl_Factory;
+import app.driver.DriverPolicyAgreementRepositoryImpl_Factory;
 import driver.GlobalNotificationManager_Factory;
 import driver.LocalCommonConfigDataSourceImpl_Factory;
 import driver.LocalCommonConfigMapper_Factory;
-import driver.LocalCommonConfigSerializer_Factory;
+import app.driver.LocalCommonConfigSerializer_Factory;
 import driver.LocalCurrencyConfigDataSourceImpl_Factory;
 import driver.LocalCurrencyConfigMapper_Factory;
 import driver.LocalCurrencyConfigSerializer_Factory;
 import driver.LocalDepositWithdrawalToolTipDataSourceImpl_Factory;
-import driver.LocalModule_ProvideLocalCommonConfigDataStoreFactory;
-import driver.LocalModule_ProvideLocalCurrencyConfigDataStoreFactory;
-import driver.LocalModule_ProvideLocalRegionConfigDataStoreFactory;
-import driver.LocalModule_ProvideLocalWebLinkDataStoreFactory;
-import driver.LocalModule_ProvideNotificationSoundDataStoreFactory;
-import driver.LocalModule_ProvideOrderFilterStoreDataStoreFactory;
-import driver.LocalModule_ProvideOtpConfigDataStoreFactory;
-import driver.LocalModule_ProvideStickerCommissionDiscountInfoPreferenceDataStoreFactory;
+import app.driver.LocalModule_ProvideLocalCommonConfigDataStoreFactory;
+import app.driver.LocalModule_ProvideLocalCurrencyConfigDataStoreFactory;
+import app.driver.LocalModule_ProvideLocalRegionConfigDataStoreFactory;
+import app.driver.LocalModule_ProvideLocalWebLinkDataStoreFactory;
+import com.garterio.global.driver.local.LocalModule_ProvideNotificationSoundDataStoreFactory;
+import app.driver.LocalModule_ProvideOrderFilterStoreDataStoreFactory;
+import com.garterio.global.driver.local.LocalModule_ProvideOtpConfigDataStoreFactory;
+import com.garterio.global.driver.local.LocalModule_ProvideStickerCommissionDiscountInfoPreferenceDataStoreFactory;
 import driver.LocalNotificationSoundDataSourceImpl_Factory;
 import driver.LocalOrderFilterDataSourceImpl_Factory;
 import driver.LocalOrderFilterMapper_Factory;
 import driver.LocalOtpClientIdDataSourceImpl_Factory;
 import driver.LocalRegionConfigDataSourceImpl_Factory;
-import driver.LocalRegionConfigMapper_Factory;
-import driver.LocalRegionConfigSerializer_Factory;
+import app.driver.LocalRegionConfigMapper_Factory;
+import app.driver.LocalRegionConfigSerializer_Factory;
 import driver.LocalStickerCommissionDiscountInfoDataSourceImpl_Factory;
 import driver.LocalWebLinkDataSourceImpl_Factory;
 import driver.LocalWebLinkInfoConfigMapper_Factory;
 import driver.LocalWebLinkInfoConfigSerializer_Factory;
 import driver.LoginSessionManager_Factory;
-import driver.LoginUseCase_Factory;
+import app.driver.LoginUseCase_Factory;
 import driver.LogoutRepositoryImpl;
-import driver.LogoutRepositoryImpl_Factory;
+import app.driver.LogoutRepositoryImpl_Factory;
 import driver.LogoutUseCase;
-import driver.LogoutUseCase_Factory;
+import app.driver.LogoutUseCase_Factory;
 import driver.Meta2RepositoryImpl;
 import driver.NTPServiceImpl;
-import driver.NetworkStatusUtil_Factory;
+import app.driver.NetworkStatusUtil_Factory;
 import driver.NotificationSoundManagerImpl;
-import driver.NotificationSoundManagerImpl_Factory;
+import app.driver.NotificationSoundManagerImpl_Factory;
 import driver.NotificationSoundProviderImpl;
-import driver.NotificationSoundProviderImpl_Factory;
+import app.driver.NotificationSoundProviderImpl_Factory;
 import driver.NotificationSoundRepositoryImpl;
-import driver.NotificationSoundRepositoryImpl_Factory;
+import app.driver.NotificationSoundRepositoryImpl_Factory;
 import driver.OTPRepositoryImpl;
-import driver.OTPRepositoryImpl_Factory;
+import app.driver.OTPRepositoryImpl_Factory;
 import driver.OkHttpConfig;
 import driver.OkHttpInterceptor_Factory;
 import driver.OrderFilterDataSourceRepositoryImpl;
-import driver.OrderFilterDataSourceRepositoryImpl_Factory;
+import app.driver.OrderFilterDataSourceRepositoryImpl_Factory;
 import driver.OrderFilterSerializer_Factory;
 import driver.OtpConfigDataResponseCacheImpl;
-import driver.OtpConfigDataResponseCacheImpl_Factory;
+import app.driver.OtpConfigDataResponseCacheImpl_Factory;
 import driver.OtpJwtDataSourceImpl;
 import driver.OtpJwtDataSourceImpl_Factory;
-import driver.ProfileDetailRepositoryImpl_Factory;
+import app.driver.ProfileDetailRepositoryImpl_Factory;
 import driver.ProvideODODKOOkHttpClient_Factory;
-import driver.ProvideODOKOApiService_Factory;
+import app.driver.ProvideODOKOApiService_Factory;
 import driver.ProvideODOKORetrofit_Factory;
-import driver.ProvideStickerInfoService_Factory;
-import driver.ProvideWalletApiService_Factory;
-import driver.RegionConfigDataResponseCacheImpl_Factory;
-import driver.RegionConfigRepositoryImpl_Factory;
-import driver.RemoteDistrictLocationResourceImpl_Factory;
-import driver.RemoteDriverDepositDetailDataSourceImpl_Factory;
+import app.driver.ProvideStickerInfoService_Factory;
+import app.driver.ProvideWalletApiService_Factory;
+import app.driver.RegionConfigDataResponseCacheImpl_Factory;
+import app.driver.RegionConfigRepositoryImpl_Factory;
+import app.driver.RemoteDistrictLocationResourceImpl_Factory;
+import app.driver.RemoteDriverDepositDetailDataSourceImpl_Factory;
 import driver.RemoteDriverPolicyAgreementDataSourceImpl_Factory;
 import driver.RemoteOTPDataSourceImpl_Factory;
 import driver.RemoteProfileDetailDataSourceImpl_Factory;
 import driver.RemoteRegionConfigDataSourceImpl_Factory;
 import driver.RemoteSetLogoutDataSourceImpl_Factory;
-import driver.RemoteStickerCommissionDiscountInfoDataSourceImpl_Factory;
-import driver.RemoteWalletDataSourceImpl_Factory;
-import driver.RemoteWebLinkDataSourceImpl_Factory;
-import driver.RetrieveConfigUseCase_Factory;
-import driver.RetrieveMetaUseCase_Factory;
-import driver.RetrieveRegionUseCase_Factory;
-import driver.RingtonePlayerImpl_Factory;
-import driver.SetCommonConfigUseCase_Factory;
-import driver.SetMetaDataUseCase_Factory;
-import driver.SetWebLinkUseCase_Factory;
+import app.driver.RemoteStickerCommissionDiscountInfoDataSourceImpl_Factory;
+import app.driver.RemoteWalletDataSourceImpl_Factory;
+import app.driver.RemoteWebLinkDataSourceImpl_Factory;
+import app.driver.RetrieveConfigUseCase_Factory;
+import app.driver.RetrieveMetaUseCase_Factory;
+import app.driver.RetrieveRegionUseCase_Factory;
+import app.driver.RingtonePlayerImpl_Factory;
+import app.driver.SetCommonConfigUseCase_Factory;
+import app.driver.SetMetaDataUseCase_Factory;
+import app.driver.SetWebLinkUseCase_Factory;
 import driver.SigRepositoryImpl_Factory;
-import driver.StickerCommissionDiscountInfoRepositoryImpl_Factory;
-import driver.WalletBalanceDataResponseCacheImpl_Factory;
+import app.driver.StickerCommissionDiscountInfoRepositoryImpl_Factory;
 import driver.WalletMapper_Factory;
 import driver.WalletRepositoryImpl_Factory;
-import driver.WebLinkDataResponseCacheImpl_Factory;
-import driver.WebLinkRepositoryImpl_Factory;
+import app.driver.WebLinkDataResponseCacheImpl_Factory;
+import app.driver.WebLinkRepositoryImpl_Factory;
 import com.garterio.lib_common.di.module.AppCommonSingletonBridgingModule_ProvideMapDeliveryProviderFactory;
 import com.garterio.lib_common.di.module.AppCommonSingletonBridgingModule_ProvidePushContentHandlerFactory;
 import com.garterio.lib_common.di.module.AppModule_ProvideDeviceIdFactory;
@@ -759,7 +762,7 @@ import app.driver.AhaFactory;
 import app.driver.AhaProviderFactory;
 import driver.AiWrapperFactory;
 import driver.AppsFlyerManagerFactory;
-import driver.BannerApiServiceFactory;
+import app.driver.BannerApiServiceFactory;
 import app.driver.BannerRepository;
 import app.driver.CommonRepositoryProvider;
 import app.driver.ConfigSourceProvider2;
@@ -807,20 +810,19 @@ import app.driver.MissionStatusSourceProvider;
 import app.driver.MqttConfigGetterFactory;
 import app.driver.MqttConnectHelperFactory;
 import driver.MqttManagerImpl;
-import driver.MqttManagerImplFactory;
 import driver.MqttOnlineDriversEventHandler;
-import driver.MqttOnlineDriversEventHandlerFactory;
+import app.driver.MqttOnlineDriversEventHandlerFactory;
 import app.driver.MqttWrapperFactory;
 import app.driver.MultiDependencyFactory2;
 import driver.NtpServiceImpl;
 import app.driver.OnboardingInfoProvider;
-import driver.OnboardingItemOnboardedRepositoryFactory;
+import app.driver.OnboardingItemOnboardedRepositoryFactory;
 import driver.OnboardingItemOnboardedRepositoryImpl;
 import app.driver.OnboardingPrefsProvider;
 import driver.OnboardingRepositoryBinding;
 import driver.OnboardingRepositoryFactory;
 import app.driver.OnboardingSerializerProvider;
-import driver.OrderApiServiceFactory;
+import app.driver.OrderApiServiceFactory;
 import app.driver.OrderPhoneProvider;
 import driver.OrderPickUpDistanceRepositoryImpl;
 import app.driver.OrderProvider;
@@ -829,7 +831,7 @@ import app.driver.PagedDataProvider;
 import app.driver.PerformanceTracer;
 import app.driver.PhoneSourceProvider;
 import app.driver.PolicyAgreementChecker;
-import driver.PooledOrderRepositoryFactory;
+import app.driver.PooledOrderRepositoryFactory;
 import driver.PooledOrderRepositoryImpl;
 import driver.PooledOrderStopRepositoryFactory;
 import driver.PooledOrderStopRepositoryImpl;
@@ -839,7 +841,7 @@ import app.driver.ReaderProvider;
 import app.driver.Refreshable3;
 import app.driver.RegionSourceProvider;
 import driver.RemoteAgreePolicyUpdateDataSourceImpl;
-import driver.RemoteHomeServiceDataSourceFactory;
+import app.driver.RemoteHomeServiceDataSourceFactory;
 import driver.RemoteOnboardingStatusDataSourceImpl;
 import driver.RemoteOrderDataSourceImpl;
 import driver.RemotePooledOrderDataSourceImpl;
@@ -851,9 +853,9 @@ import app.driver.RemoteServiceProvider12;
 import app.driver.RemoteServiceProvider19;
 import app.driver.RemoteSourceProvider;
 import app.driver.RepositoryProvider;
-import driver.RhOrderRepositoryFactory;
+import app.driver.RhOrderRepositoryFactory;
 import app.driver.RouteManagerProvider;
-import driver.SameDayTooltipDataSourceFactory;
+import app.driver.SameDayTooltipDataSourceFactory;
 import app.driver.SerializerProvider;
 import app.driver.ServiceFactory4;
 import app.driver.SessionProvider;
@@ -871,12 +873,11 @@ import app.driver.WalletProvider;
 import shared.AutoDebitRepositoryImpl_Factory;
 import shared.BatterySaveModeDialogShowFlagRepositoryImpl_Factory;
 import shared.CacheTimePolicyModule_ProvideLifeSpan300Factory;
-import shared.CanViewOrderRepositoryImpl_Factory;
 import shared.CashPayerOrderInfoRepositoryImpl_Factory;
 import shared.ChangePhoneNoRepositoryImpl_Factory;
 import shared.DailyGoalRepositoryImpl_Factory;
 import shared.DeliveryPerfectRateRepositoryImpl;
-import shared.DeliveryPerfectRateRepositoryImpl_Factory;
+import app.driver.DeliveryPerfectRateRepositoryImpl_Factory;
 import shared.DriverAndVersionMappingApiDataSourceImpl_Factory;
 import shared.DriverAndVersionMappingRepositoryImpl_Factory;
 import shared.DriverFleetRepositoryImpl_Factory;
@@ -899,16 +900,15 @@ import shared.LocalDriverProfileTooltipsFlagDataSourceImpl_Factory;
 import shared.LocalDriverProfileTooltipsFlagSerializer_Factory;
 import shared.LocalInboxLatestIdSerializer_Factory;
 import shared.LocalInboxLocalDataSourceImpl_Factory;
-import shared.LocalModule_ProvideBatterySaveModeDialogShowFlagDataStoreFactory;
-import shared.LocalModule_ProvideDeliveryPerfectRateDataStoreFactory;
-import shared.LocalModule_ProvideDriverAndVersionMappingDataStoreFactory;
-import shared.LocalModule_ProvideDriverProfileTooltipsFlagDataStoreFactory;
-import shared.LocalModule_ProvideLocalInboxLatestIdDataStoreFactory;
-import shared.LocalModule_ProvidePromotionDialogShowTimesSharedPreferencesFactory;
-import shared.LocalModule_ProvideReadAdIdsSharedPreferencesFactory;
-import shared.LocalModule_ProvideTierPricingOrderSharedPreferencesFactory;
-import shared.LocalModule_ProvideVehicleChangeInfoStoreDataStoreFactory;
-import shared.LocalModule_ProvideViolationTooltipDataStoreFactory;
+import com.garterio.global.driver.local.LocalModule_ProvideBatterySaveModeDialogShowFlagDataStoreFactory;
+import com.garterio.global.driver.local.LocalModule_ProvideDeliveryPerfectRateDataStoreFactory;
+import com.garterio.global.driver.local.LocalModule_ProvideDriverAndVersionMappingDataStoreFactory;
+import app.driver.LocalModule_ProvideDriverProfileTooltipsFlagDataStoreFactory;
+import app.driver.LocalModule_ProvideLocalInboxLatestIdDataStoreFactory;
+import app.driver.LocalModule_ProvidePromotionDialogShowTimesSharedPreferencesFactory;
+import app.driver.LocalModule_ProvideTierPricingOrderSharedPreferencesFactory;
+import app.driver.LocalModule_ProvideVehicleChangeInfoStoreDataStoreFactory;
+import com.garterio.global.driver.local.LocalModule_ProvideViolationTooltipDataStoreFactory;
 import shared.LocalPriceNegotiationDataSourceImpl_Factory;
 import shared.LocalReadAdIdsDataSourceImpl_Factory;
 import shared.LocalRideHailingApplicationDataSourceImpl_Factory;
@@ -916,55 +916,54 @@ import shared.LocalSaverDialogShowTimesDataSourceImpl_Factory;
 import shared.LocalVehicleChangeInfoLocalDataSourceImpl_Factory;
 import shared.LocalVehicleChangeInfoSerializer_Factory;
 import shared.LocalViolationTooltipDataSourceImpl_Factory;
-import shared.MarketConfigRepositoryImpl_Factory;
-import shared.MissionStatusRepositoryImpl_Factory;
+import app.driver.MarketConfigRepositoryImpl_Factory;
+import app.driver.MissionStatusRepositoryImpl_Factory;
 import shared.OnGoingOrderUUIDRepositoryImpl;
-import shared.OnGoingOrderUUIDRepositoryImpl_Factory;
+import app.driver.OnGoingOrderUUIDRepositoryImpl_Factory;
 import shared.OrderEditRepositoryImpl;
-import shared.OrderEditRepositoryImpl_Factory;
+import app.driver.OrderEditRepositoryImpl_Factory;
 import shared.OrderPricingDialogRepositoryImpl;
 import shared.OrderPricingDialogRepositoryImpl_Factory;
-import shared.PaymentRepositoryImpl_Factory;
+import app.driver.PaymentRepositoryImpl_Factory;
 import shared.PromotionDialogRepositoryImpl;
-import shared.PromotionDialogRepositoryImpl_Factory;
-import shared.ProvideDriverApiServiceFactory;
-import shared.ProvideInboxApiServiceFactory;
-import shared.ProvideInfractionAppealApiServiceFactory;
-import shared.ProvidePaladinApiServiceFactory;
-import shared.ProvidePaymentApiServiceFactory;
+import app.driver.PromotionDialogRepositoryImpl_Factory;
+import app.driver.ProvideDriverApiServiceFactory;
+import app.driver.ProvideInboxApiServiceFactory;
+import app.driver.ProvideInfractionAppealApiServiceFactory;
+import app.driver.ProvidePaladinApiServiceFactory;
+import app.driver.ProvidePaymentApiServiceFactory;
 import shared.ProvidePromotionDialogApiServiceFactory;
-import shared.ProvideRemoteApiServiceFactory;
-import shared.ProvideTaskApiServiceFactory;
-import shared.PushTokenRepositoryImpl_Factory;
-import shared.RecordServiceRepositoryImpl_Factory;
-import shared.RemoteCanViewOrderDataSourceImpl_Factory;
-import shared.RemoteChangePhoneNoDataSourceImpl_Factory;
-import shared.RemoteDailyGoalDataSourceImpl_Factory;
+import app.driver.ProvideRemoteApiServiceFactory;
+import app.driver.ProvideTaskApiServiceFactory;
+import app.driver.PushTokenRepositoryImpl_Factory;
+import app.driver.RecordServiceRepositoryImpl_Factory;
+import app.driver.RemoteCanViewOrderDataSourceImpl_Factory;
+import app.driver.RemoteChangePhoneNoDataSourceImpl_Factory;
+import app.driver.RemoteDailyGoalDataSourceImpl_Factory;
 import shared.RemoteDataSourceHelper_Factory;
-import shared.RemoteDriverFleetDatasourceImpl_Factory;
+import app.driver.RemoteDriverFleetDatasourceImpl_Factory;
 import shared.RemoteDriverOffBoardingDataSourceImpl_Factory;
 import shared.RemoteDriverProfileFeedBackDataSourceImpl_Factory;
 import shared.RemoteForgetPasswordDataSourceImpl_Factory;
-import shared.RemoteHPayCashierUrlDataSourceImpl_Factory;
-import shared.RemoteInAppMessageTaskDataSourceImpl_Factory;
+import app.driver.RemoteInAppMessageTaskDataSourceImpl_Factory;
 import shared.RemoteInboxDataSourceImpl_Factory;
 import shared.RemoteIncomeStatisticDataSourceImpl_Factory;
-import shared.RemoteMarketConfigDataSourceImpl_Factory;
+import app.driver.RemoteMarketConfigDataSourceImpl_Factory;
 import shared.RemoteMissionStatusDataSourceImpl_Factory;
 import shared.RemoteOnGoingOrderUUIDDataSourceImpl_Factory;
 import shared.RemoteOrderEditDataSourceImpl_Factory;
 import shared.RemotePaymentDataSourceImpl_Factory;
 import shared.RemotePromotionDialogDataSourceImpl_Factory;
 import shared.RemoteRecordServiceDataSourceImpl_Factory;
-import shared.RemoteServiceEvaluationDataSourceImpl_Factory;
+import app.driver.RemoteServiceEvaluationDataSourceImpl_Factory;
 import shared.RemoteStatusBasedControlActionDataSourceImpl_Factory;
 import shared.RemoteUploadPushTokenDataSourceImpl_Factory;
-import shared.RemoteVehicleChangeInfoDataSourceImpl_Factory;
+import app.driver.RemoteVehicleChangeInfoDataSourceImpl_Factory;
 import shared.SaverDialogRepositoryImpl_Factory;
-import shared.ServiceEvaluationRepositoryImpl_Factory;
-import shared.StatusBasedControlActionRepositoryImpl_Factory;
-import shared.VehicleRepositoryImpl_Factory;
-import shared.ViolationTooltipRepositoryImpl_Factory;
+import app.driver.ServiceEvaluationRepositoryImpl_Factory;
+import app.driver.StatusBasedControlActionRepositoryImpl_Factory;
+import app.driver.VehicleRepositoryImpl_Factory;
+import app.driver.ViolationTooltipRepositoryImpl_Factory;
 import com.garterio.lib_common.di.module.AppModule_ProvideFragmentLifecyclesFactory;
 import com.garterio.lib_common.di.module.RhSafetyCheckModule_Companion_ProvideDriveWatchManagerFactory;
 import com.garterio.lib_common.integration.ActivityLifecycle_Factory;
@@ -978,7 +977,6 @@ import app.driver.AppVersionCheckerFactory;
 import app.driver.AppVersionPreferenceDataStoreFactory;
 import app.driver.ArgusTracker;
 import app.driver.CampaignEventTrackerHandler;
-import app.driver.CommonSharedPreferencesFactory;
 import app.driver.ConfigFactory;
 import app.driver.CpfStatementApiService;
 import app.driver.CpfStatementApiServiceFactory;
@@ -2412,7 +2410,7 @@ public final class DaggerAppComponent {
           provideAppCoroutineDispatchersProvider));
       // The delivery plus repository merges the local datastore source with the remote plus
       // source. The repository and its payment-channel source are also stored in their own fields.
-      bindDeliveryPlusRepository$dataProvider = DoubleCheck.provider(deliveryPlusRepositoryImplProvider = DeliveryPlusRepositoryFactory.create(deliveryModeDataSourceProvider = PaymentChannelRepositoryFactory.create((Provider) localDeliveryPlusDataSourceImplProvider,
+      bindDeliveryPlusRepository$dataProvider = DoubleCheck.provider(deliveryPlusRepositoryImplProvider = DeliveryPlusRepositoryFactory.of(deliveryModeDataSourceProvider = PaymentChannelRepositoryFactory.create((Provider) localDeliveryPlusDataSourceImplProvider,
           (Provider) remoteDeliveryPlusFactory), (Provider) appLoggerImplProvider, CommonDataProvider.getInstance(), provideAppCoroutineDispatchersProvider));
       // loginSessionManagerProvider is created empty and handed to the sensor properties provider
       // and the token-invalid handler, but it is never filled in initialize. Any get on it depends
@@ -2441,7 +2439,7 @@ public final class DaggerAppComponent {
           (Provider) argusImplProvider)));
       // The error handler is given the notification repository, which sits on notification
       // SharedPreferences, plus the time provider and the logger.
-      aviraErrorHandlerImplProvider = AviraErrorHandlerImplFactory.create(notificationRepositoryImplProvider = DoubleCheck.provider(SessionTokenStoreProvider.create(localNotificationDataSourceImplProvider = PrefsStoreProvider.create(provideNotificationSharedPreferencesProvider = NotificationPreferencesFactory.create(localModuleParam,
+      aviraErrorHandlerImplProvider = AviraErrorHandlerImplFactory.create(notificationRepositoryImplProvider = DoubleCheck.provider(SessionTokenStoreProvider.create(localNotificationDataSourceImplProvider = PrefsStoreProvider.create(provideNotificationSharedPreferencesProvider = PreferencesFactoryC.create(localModuleParam,
           provideContextProvider)), provideAppCoroutineDispatchersProvider)), (Provider) timeProviderImplProvider,
           (Provider) appLoggerImplProvider, CommonDataProvider.getInstance());
       Provider tokenInvalid = provideTokenInvalidProvider = DoubleCheck.provider(AppCommonSingletonBridgingModule_ProvideTokenInvalidProviderFactory.create());
@@ -2577,14 +2575,14 @@ public final class DaggerAppComponent {
             this.bindApiRouteProvider =
                 DoubleCheck.provider(AppCommonSingletonBridgingModule_BindApiRouteProviderFactory.create());
             this.localRegionConfigSerializerProvider =
-                LocalRegionConfigSerializer_Factory.create((Provider) appLoggerImplProvider);
+                LocalRegionConfigSerializer_Factory.of((Provider) appLoggerImplProvider);
             this.provideLocalRegionConfigDataStoreProvider =
                 DoubleCheck.provider(LocalModule_ProvideLocalRegionConfigDataStoreFactory.create(
                     localModuleParam,
                     provideContextProvider,
                     (LocalRegionConfigSerializer_Factory) localRegionConfigSerializerProvider));
             this.localRegionConfigMapperProvider =
-                DoubleCheck.provider(LocalRegionConfigMapper_Factory.create());
+                DoubleCheck.provider(LocalRegionConfigMapper_Factory.getInstance());
             // Reads region config through the scoped DataStore and mapper. It is also passed on
             // directly to the repository, besides going through the cache.
             this.localRegionConfigDataSourceImplProvider =
@@ -2611,7 +2609,7 @@ public final class DaggerAppComponent {
             ));
             // The use case is unscoped, so each injection gets a new instance built over the
             // shared route, config and region bindings.
-            this.retrieveRegionUseCaseProvider = RetrieveRegionUseCase_Factory.create(
+            this.retrieveRegionUseCaseProvider = RetrieveRegionUseCase_Factory.of(
                 bindApiRouteProvider,
                 bindAppConfigProvider,
                 bindUrlConfigProvider,
@@ -2686,7 +2684,7 @@ public final class DaggerAppComponent {
                 (Provider) appLoggerImplProvider);
             // Takes the meta-data setter factory directly, so the setter must be assigned on the
             // line before.
-            this.retrieveMetaUseCaseProvider = RetrieveMetaUseCase_Factory.create(bindAppConfigProvider, bindDriverInfoProvider, (Provider) meta2RepositoryImplProvider, (SetMetaDataUseCase_Factory) setMetaDataUseCaseProvider, (Provider) timeProviderImplProvider);
+            this.retrieveMetaUseCaseProvider = RetrieveMetaUseCase_Factory.of(bindAppConfigProvider, bindDriverInfoProvider, (Provider) meta2RepositoryImplProvider, (SetMetaDataUseCase_Factory) setMetaDataUseCaseProvider, (Provider) timeProviderImplProvider);
             this.currencyConfigRemoteDataSourceImplProvider =
                 CurrencyConfigRemoteDataSourceImpl_Factory.create(provideApiServiceProvider);
             this.localCurrencyConfigSerializerProvider =
@@ -2713,7 +2711,7 @@ public final class DaggerAppComponent {
                 (Provider) appLoggerImplProvider,
                 AppCoroutineScope_Factory.create()));
             this.remoteWebLinkDataSourceImplProvider =
-                RemoteWebLinkDataSourceImpl_Factory.create(provideMainApiServiceProvider);
+                RemoteWebLinkDataSourceImpl_Factory.of(provideMainApiServiceProvider);
             this.localWebLinkInfoConfigSerializerProvider =
                 LocalWebLinkInfoConfigSerializer_Factory.create((Provider) appLoggerImplProvider);
             this.provideLocalWebLinkDataStoreProvider =
@@ -2772,7 +2770,7 @@ public final class DaggerAppComponent {
             // Pulls currency, common config and web link data and applies them through the setter
             // use cases. All of those must be assigned above this line.
             this.retrieveConfigUseCaseProvider =
-                RetrieveConfigUseCase_Factory.create(
+                RetrieveConfigUseCase_Factory.of(
                     bindAppConfigProvider,
                     bindApiRouteProvider,
                     bindDriverInfoProvider,
@@ -2786,7 +2784,7 @@ public final class DaggerAppComponent {
             // Login depends on the region, meta and config retrieval chains, so it is built only
             // after all three are assigned.
             this.loginUseCaseProvider =
-                LoginUseCase_Factory.create(
+                LoginUseCase_Factory.of(
                     bindLoginRepository$dataProvider,
                     (Provider) driverAccountRepositoryImplProvider,
                     bindDeviceIdRepository$dataProvider,
@@ -2806,7 +2804,7 @@ public final class DaggerAppComponent {
             this.remoteProfileDetailDataSourceImplProvider =
                 RemoteProfileDetailDataSourceImpl_Factory.create(provideApiServiceProvider, provideAppCoroutineDispatchersProvider);
             this.profileDetailRepositoryImplProvider =
-                DoubleCheck.provider(ProfileDetailRepositoryImpl_Factory.create(remoteProfileDetailDataSourceImplProvider));
+                DoubleCheck.provider(ProfileDetailRepositoryImpl_Factory.of(remoteProfileDetailDataSourceImplProvider));
             this.remoteDriverDepositDetailDataSourceImplProvider =
                 RemoteDriverDepositDetailDataSourceImpl_Factory.create(provideApiServiceProvider);
             this.driverDepositDetailRepositoryImplProvider =
@@ -2816,12 +2814,12 @@ public final class DaggerAppComponent {
             this.provideWalletApiServiceProvider =
                 DoubleCheck.provider(ProvideWalletApiService_Factory.create(provideRetrofitProvider));
             this.remoteWalletDataSourceImplProvider =
-                RemoteWalletDataSourceImpl_Factory.create(
+                RemoteWalletDataSourceImpl_Factory.of(
                     provideWalletApiServiceProvider,
                     WalletMapper_Factory.create(),
                     provideAppCoroutineDispatchersProvider);
             this.walletBalanceDataResponseCacheImplProvider =
-                WalletBalanceDataResponseCacheImpl_Factory.create(remoteWalletDataSourceImplProvider, provideAppLifeSpanProvider);
+                WalletRepositoryFactory.create(remoteWalletDataSourceImplProvider, provideAppLifeSpanProvider);
             this.walletRepositoryImplProvider = DoubleCheck.provider(WalletRepositoryImpl_Factory.create(
                 (Provider) remoteWalletDataSourceImplProvider,
                 (Provider) walletBalanceDataResponseCacheImplProvider,
@@ -2839,7 +2837,7 @@ public final class DaggerAppComponent {
                     bindCommonConfigProvider,
                     (Provider) timeProviderImplProvider,
                     (Provider) appLoggerImplProvider);
-            this.driverPolicyAgreementRepositoryImplProvider = DoubleCheck.provider(DriverPolicyAgreementRepositoryImpl_Factory.create(
+            this.driverPolicyAgreementRepositoryImplProvider = DoubleCheck.provider(DriverPolicyAgreementRepositoryImpl_Factory.of(
                 (Provider) remoteDriverPolicyAgreementDataSourceImplProvider,
                 (DriverPolicyAgreementCachePolicyImpl_Factory) driverPolicyAgreementCachePolicyImplProvider,
                 (Provider) timeProviderImplProvider,
@@ -2853,7 +2851,7 @@ public final class DaggerAppComponent {
             this.provideStickerInfoServiceProvider =
                 ProvideStickerInfoService_Factory.create(provideRetrofitProvider);
             this.remoteStickerCommissionDiscountInfoDataSourceImplProvider =
-                RemoteStickerCommissionDiscountInfoDataSourceImpl_Factory.create(
+                RemoteStickerCommissionDiscountInfoDataSourceImpl_Factory.of(
                     provideStickerInfoServiceProvider,
                     provideAppCoroutineDispatchersProvider);
             this.provideStickerCommissionDiscountInfoPreferenceDataStoreProvider =
@@ -2873,7 +2871,7 @@ public final class DaggerAppComponent {
             // assigned before this line. A new repository that keeps driver data would have to be
             // added here to be part of logout.
             this.logoutUseCaseProvider =
-                LogoutUseCase_Factory.create(
+                LogoutUseCase_Factory.of(
                     (Provider) logoutRepositoryImplProvider,
                     bindLoginRepository$dataProvider,
                     (Provider) driverAccountRepositoryImplProvider,
@@ -2939,7 +2937,7 @@ public final class DaggerAppComponent {
             // Left unscoped; each request reads the package name again from the context.
             this.providePackageNameProvider = AppModule_ProvidePackageNameFactory.create(provideContextProvider);
             this.notificationSoundProviderImplProvider =
-                NotificationSoundProviderImpl_Factory.create(
+                NotificationSoundProviderImpl_Factory.createFactory(
                     (Provider) notificationSoundRepositoryImplProvider,
                     (AppModule_ProvidePackageNameFactory) providePackageNameProvider);
             this.bindNotificationSoundProvider =
@@ -2949,7 +2947,7 @@ public final class DaggerAppComponent {
             this.ringtonePlayerImplProvider =
                 RingtonePlayerImpl_Factory.create(provideContextProvider, (Provider) sensorTrackHandlerImplProvider, (Provider) appLoggerImplProvider);
             this.notificationSoundManagerImplProvider =
-                NotificationSoundManagerImpl_Factory.create(provideContextProvider, (Provider) ringtonePlayerImplProvider);
+                NotificationSoundManagerImpl_Factory.createFactory(provideContextProvider, (Provider) ringtonePlayerImplProvider);
             this.bindNotificationSoundManagerProvider =
                 DoubleCheck.provider(notificationSoundManagerImplProvider);
             // The AI log implementation is built over the Argus provider, which must be assigned
@@ -3014,7 +3012,7 @@ public final class DaggerAppComponent {
       // The push-content handler factory is created inline and not stored. The wrapped result is
       // exposed as Initializer2 through the "2" field, distinct from the FoundationInitializer
       // field at 331.
-      this.bindMqttManager$lib_common_indiaPrdReleaseProvider2 = DoubleCheck.provider(this.mqttManagerImplProvider = MqttManagerImplFactory.createFactory(mqttWrapperProvider, mqttConnectHelperProvider, (Provider) sensorTrackHandlerImplProvider, (Provider) argusImplProvider, (Provider) loginSessionManagerProvider, AppCommonSingletonBridgingModule_ProvidePushContentHandlerFactory.create(), mqttConfigGetterProvider, bindAppForegroundBackgroundProvider, provideFirebaseRemoteConfigProvider, provideAppCoroutineDispatchersProvider, CommonDataProvider.getInstance(), (Provider) appLoggerImplProvider));
+      this.bindMqttManager$lib_common_indiaPrdReleaseProvider2 = DoubleCheck.provider(this.mqttManagerImplProvider = MqttManagerFactory.createFactory(mqttWrapperProvider, mqttConnectHelperProvider, (Provider) sensorTrackHandlerImplProvider, (Provider) argusImplProvider, (Provider) loginSessionManagerProvider, AppCommonSingletonBridgingModule_ProvidePushContentHandlerFactory.create(), mqttConfigGetterProvider, bindAppForegroundBackgroundProvider, provideFirebaseRemoteConfigProvider, provideAppCoroutineDispatchersProvider, CommonDataProvider.getInstance(), (Provider) appLoggerImplProvider));
       // The notification handler is assigned before the dispatcher that takes it on the next line.
       this.iMNotificationHandlerProvider = DoubleCheck.provider(ServiceFactory4.create(provideContextProvider, (Provider) appLoggerImplProvider, (Provider) timeProviderImplProvider, CommonDataProvider.getInstance(), provideAppCoroutineDispatchersProvider));
       // The dispatcher depends on iMNotificationHandlerProvider from the previous line.
@@ -3048,7 +3046,7 @@ public final class DaggerAppComponent {
       this.orderRepositoryImplProvider = DoubleCheck.provider(OrderRepositoryFactory.create((Provider) remoteOrderDataSourceImplProvider, (Provider) localOrderPhoneNumberDataSourceImplProvider, CommonDataProvider.getInstance(), (Provider) localDriverSelectionDataSourceImplProvider, (Provider) appLoggerImplProvider, (Provider) localOrderDeliveryCodeVerificationDataSourceImplProvider));
       // Each layer is stored in its own field while building the chain, in the order API service,
       // then remote source, then repository.
-      this.rhOrderRepositoryImplProvider = DoubleCheck.provider(RhOrderRepositoryFactory.create(this.remoteRhOrderDataSourceImplProvider = RemoteRhOrderDataSourceFactory.create(this.provideRhOrderApiServiceProvider = DoubleCheck.provider(DriverApiProvider.create(provideRetrofitProvider)))));
+      this.rhOrderRepositoryImplProvider = DoubleCheck.provider(RhOrderRepositoryFactory.of(this.remoteRhOrderDataSourceImplProvider = RemoteRhOrderDataSourceFactory.create(this.provideRhOrderApiServiceProvider = DoubleCheck.provider(DriverApiProvider.create(provideRetrofitProvider)))));
       this.provideEmergencyApiServiceProvider = DoubleCheck.provider(RemoteServiceProvider07.create(provideRetrofitProvider));
       // The pooled-order remote source takes RequestProvider but no coroutine dispatchers, unlike
       // most remote sources here.
@@ -3056,7 +3054,7 @@ public final class DaggerAppComponent {
       // This local pooled-order stop source is built on a data store created with localModule.
       // Only the store and the repository are wrapped.
       this.pooledOrderStopRepositoryImplProvider = DoubleCheck.provider(PooledOrderStopRepositoryFactory.create(this.localPooledOrderStopDataSourceImplProvider = ReaderProvider.of(this.providePooledOrderStopDataStoreProvider = DoubleCheck.provider(LocalDataHandleFactoryG.create(localModule, provideContextProvider)))));
-      this.bindHomeServiceRepository$dataProvider = DoubleCheck.provider(this.homeServiceRepositoryImplProvider = SettingsRemoteApiProvider.create(this.remoteHomeServiceDataSourceImplProvider = RemoteHomeServiceDataSourceFactory.create(this.provideHomeApiServiceProvider = DoubleCheck.provider(RemoteServiceProvider06.create(provideRetrofitProvider)), provideAppCoroutineDispatchersProvider, RequestProvider.getInstance())));
+      this.bindHomeServiceRepository$dataProvider = DoubleCheck.provider(this.homeServiceRepositoryImplProvider = SettingsRemoteApiProvider.create(this.remoteHomeServiceDataSourceImplProvider = RemoteHomeServiceDataSourceFactory.of(this.provideHomeApiServiceProvider = DoubleCheck.provider(RemoteServiceProvider06.create(provideRetrofitProvider)), provideAppCoroutineDispatchersProvider, RequestProvider.getInstance())));
       // The ad remote source is stored unwrapped. It is used together with the local source on
       // line 362.
       this.remoteAdDataSourceImplProvider = RepositoryProvider.create(this.provideAdApiServiceProvider = DoubleCheck.provider(RemoteServiceProvider02.create(provideRetrofitProvider)), provideAppCoroutineDispatchersProvider);
@@ -3122,7 +3120,7 @@ public final class DaggerAppComponent {
             // The read-ad-ids shared preferences provider is unscoped, so each get() calls the
             // module again.
             this.localReadAdIdsDataSourceImplProvider = LocalReadAdIdsDataSourceImpl_Factory.create(
-                    this.provideReadAdIdsSharedPreferencesProvider = LocalModule_ProvideReadAdIdsSharedPreferencesFactory
+                    this.provideReadAdIdsSharedPreferencesProvider = PreferencesFactoryD
                             .create(localModule, this.provideContextProvider));
             // The same factory object is stored in provideLifeSpan300Provider and kept in a local
             // so the inbox red-count cache below receives exactly that instance. It is not wrapped
@@ -3208,7 +3206,7 @@ public final class DaggerAppComponent {
             // The task API service is created and scoped inline here, and is assigned as part of
             // this statement, before it is passed on.
             this.inAppMessageTaskRepositoryImplProvider = DoubleCheck.provider(InAppMessageTaskRepositoryImpl_Factory.create(
-                    this.remoteInAppMessageTaskDataSourceImplProvider = RemoteInAppMessageTaskDataSourceImpl_Factory.create(
+                    this.remoteInAppMessageTaskDataSourceImplProvider = RemoteInAppMessageTaskDataSourceImpl_Factory.of(
                             this.provideTaskApiServiceProvider = DoubleCheck.provider(
                                     ProvideTaskApiServiceFactory.create(this.provideRetrofitProvider)),
                             this.provideAppCoroutineDispatchersProvider)));
@@ -3273,7 +3271,7 @@ public final class DaggerAppComponent {
                             this.remoteStatusBasedControlActionDataSourceImplProvider = RemoteStatusBasedControlActionDataSourceImpl_Factory
                                     .create(this.provideApiServiceProvider, RemoteDataSourceHelper_Factory.create(),
                                             this.provideAppCoroutineDispatchersProvider)));
-            this.remoteVehicleChangeInfoDataSourceImplProvider = RemoteVehicleChangeInfoDataSourceImpl_Factory.create(
+            this.remoteVehicleChangeInfoDataSourceImplProvider = RemoteVehicleChangeInfoDataSourceImpl_Factory.of(
                     this.provideAppCoroutineDispatchersProvider, this.provideApiServiceProvider);
             // The serializer factory is passed straight into the DataStore factory, so the
             // DataStore sees the same object held in localVehicleChangeInfoSerializerProvider.
@@ -3292,13 +3290,13 @@ public final class DaggerAppComponent {
             // The payment repository receives provideGsonProvider as well as the remote source.
             // This field must already be assigned before this method runs.
             this.bindPaymentRepository$dataProvider = DoubleCheck.provider(
-                    this.paymentRepositoryImplProvider = PaymentRepositoryImpl_Factory.create(
+                    this.paymentRepositoryImplProvider = PaymentRepositoryImpl_Factory.of(
                             this.remotePaymentDataSourceImplProvider = RemotePaymentDataSourceImpl_Factory.create(
                                     this.provideAppCoroutineDispatchersProvider, RemoteDataSourceHelper_Factory.create(),
                                     this.providePaymentApiServiceProvider),
                             this.provideGsonProvider));
             this.remoteHPayCashierUrlDataSourceImplProvider = DoubleCheck.provider(
-                    RemoteHPayCashierUrlDataSourceImpl_Factory.create(this.provideApiServiceProvider,
+                    CoordinatorProvider2.create(this.provideApiServiceProvider,
                             RemoteDataSourceHelper_Factory.create(), this.provideAppCoroutineDispatchersProvider));
             // The RateUserRepository binding is backed by RecordServiceRepositoryImpl. The remote
             // API service it uses is created and scoped inline within this statement.
@@ -3310,7 +3308,7 @@ public final class DaggerAppComponent {
                                     this.provideAppCoroutineDispatchersProvider)));
             // The can-view-order remote source receives only the order API service. It gets no
             // dispatchers or helper, unlike most remote sources here.
-            this.canViewOrderRepositoryImplProvider = DoubleCheck.provider(CanViewOrderRepositoryImpl_Factory.create(
+            this.canViewOrderRepositoryImplProvider = DoubleCheck.provider(CanViewOrderRepositoryProvider.create(
                     this.remoteCanViewOrderDataSourceImplProvider = RemoteCanViewOrderDataSourceImpl_Factory.create(
                             this.provideOrderApiServiceProvider)));
             this.providePaladinApiServiceProvider = DoubleCheck.provider(
@@ -3337,7 +3335,7 @@ public final class DaggerAppComponent {
             // The delivery-perfect-rate DataStore and local source are both scoped, so one store
             // backs the binding.
             this.bindDeliveryPerfectRateRepository$dataProvider = DoubleCheck.provider(
-                    this.deliveryPerfectRateRepositoryProvider = DeliveryPerfectRateRepositoryImpl_Factory.create(
+                    this.deliveryPerfectRateRepositoryProvider = DeliveryPerfectRateRepositoryImpl_Factory.of(
                             this.localDeliveryPerfectRateDataSourceImplProvider = DoubleCheck.provider(
                                     LocalDeliveryPerfectRateDataSourceImpl_Factory.create(
                                             this.provideDeliveryPerfectRateDataStoreProvider = DoubleCheck.provider(
@@ -3371,7 +3369,7 @@ public final class DaggerAppComponent {
       // provideApiServiceProvider or sensorTrackHandlerImplProvider, must already be assigned by
       // an earlier initialize step. Otherwise the factory keeps null, and assigning the field
       // later does not reach it.
-      this.promotionDialogShowTimesDataSourceImplProvider = PromotionDialogShowTimesDataSourceImplFactory.create(providePromotionDialogShowTimesSharedPreferencesProvider);
+      this.promotionDialogShowTimesDataSourceImplProvider = PromotionDialogShowTimesDataSourceImplFactory.of(providePromotionDialogShowTimesSharedPreferencesProvider);
       // The data source provider is built on the line above because this repository factory takes
       // it as input. Swapping the two lines would hand a null provider to the repository.
       this.promotionDialogShowTimesRepositoryImplProvider = PromotionDialogShowTimesRepositoryImplFactory.create(promotionDialogShowTimesDataSourceImplProvider);
@@ -3381,7 +3379,7 @@ public final class DaggerAppComponent {
       // Both the common shared preferences and the three data stores below are built from
       // localModuleParam together with provideContextProvider. That makes this module the only
       // parameter of this step that is actually read.
-      this.provideCommonSharedPreferencesProvider = CommonSharedPreferencesFactory.create(localModuleParam, provideContextProvider);
+      this.provideCommonSharedPreferencesProvider = SharedPreferencesFactory.create(localModuleParam, provideContextProvider);
       // The latest-match-time data source reads the common shared preferences. That is why line
       // 311 must come first.
       this.localLatestMatchTimeDataSourceImplProvider = LocalLatestMatchTimeDataSourceImplFactory.create(provideCommonSharedPreferencesProvider);
@@ -3421,7 +3419,7 @@ public final class DaggerAppComponent {
       // separate factories. Each one has its own provider field of type DataStore<Preferences>, and the two
       // should not be merged.
       this.providePrivacyPolicyAcknowledgementDataStoreProvider = DoubleCheck.provider(PrivacyPolicyAcknowledgementDataStoreFactory.create(localModuleParam, provideContextProvider));
-      this.mSpongeProviderImplProvider = MSpongeProviderImplFactory.create(provideContextProvider, (Provider) appLoggerImplProvider, provideFirebaseRemoteConfigProvider, provideAppCoroutineDispatchersProvider, (Provider) sensorTrackHandlerImplProvider);
+      this.mSpongeProviderImplProvider = MSpongeProviderImplFactory.createFactory(provideContextProvider, (Provider) appLoggerImplProvider, provideFirebaseRemoteConfigProvider, provideAppCoroutineDispatchersProvider, (Provider) sensorTrackHandlerImplProvider);
       this.bindMSpongeProvider$lib_common_indiaPrdReleaseProvider = DoubleCheck.provider((Provider) mSpongeProviderImplProvider);
       this.provideAppVersionPreferenceDataStoreProvider = DoubleCheck.provider(AppVersionPreferenceDataStoreFactory.create(localModuleParam, provideContextProvider));
       // The version checker reads the app-version data store built on the previous line, along

@@ -139,21 +139,21 @@ class MyWalletGlobalFragment :
         // The isConsumed check and markConsumed pair gives the same once-only behaviour as consume
         // for events that carry no payload.
         viewModelDelegate.onboardingRequiredEvent().observe(viewLifecycleOwner) { event ->
-            if (!event.isConsumed()) {
+            if (!event.isConsumed) {
                 navigateToOnboarding()
                 event.markConsumed()
             }
         }
 
         viewModelDelegate.cashOutBlockedEvent().observe(viewLifecycleOwner) { event ->
-            if (!event.isConsumed()) {
+            if (!event.isConsumed) {
                 showCashOutBlockedMessage()
                 event.markConsumed()
             }
         }
 
         viewModelDelegate.addBankDetailsEvent().observe(viewLifecycleOwner) { event ->
-            if (!event.isConsumed()) {
+            if (!event.isConsumed) {
                 // Both bank-detail dialogs share REQUEST_KEY, so their button results arrive at
                 // the single listener set up in setUpBankDetailsListener.
                 val dialogData = DialogData(
@@ -170,7 +170,7 @@ class MyWalletGlobalFragment :
         }
 
         viewModelDelegate.bankDetailsRequiredEvent().observe(viewLifecycleOwner) { event ->
-            if (!event.isConsumed()) {
+            if (!event.isConsumed) {
                 val dialogData = DialogData(
                     null,
                     getString(viewModelDelegate.bankDetailsTitleRes()),
@@ -218,7 +218,7 @@ class MyWalletGlobalFragment :
         }
 
         viewModelDelegate.genericErrorEvent().observe(viewLifecycleOwner) { event ->
-            if (!event.isConsumed()) {
+            if (!event.isConsumed) {
                 activity?.let {
                     SnackBarManager(
                         it as ComponentActivity,

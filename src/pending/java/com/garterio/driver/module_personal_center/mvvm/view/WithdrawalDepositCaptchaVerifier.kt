@@ -14,20 +14,20 @@ class WithdrawalDepositCaptchaVerifier(
      * other than true, including null, selects the OTP flow.
      */
     suspend fun verifyWithdrawalDeposit() {
-        val isOtpFlowDisabled = activity.firebaseRemoteConfigProvider.get("GLOBAL_DRIVER_DISABLE_NEW_OTP_FLOW")
+        val isOtpFlowDisabled = activity.firebaseRemoteConfigProvider.getBooleanLegacy("GLOBAL_DRIVER_DISABLE_NEW_OTP_FLOW")
         if (isOtpFlowDisabled != true) {
             val result: OtpResult = activity.hCaptchaUtil.verifyRequest(
                 activity,
-                OtpFirstCallback(activity),
-                OtpSecondCallback(activity),
+                WithdrawalDepositShowLoading(activity),
+                WithdrawalDepositHideLoading(activity),
                 LabeledFlag("CLIENT_OFFBOARDING", true)
             )
             handleOtpResult(result)
         } else {
             val captchaResult: CaptchaResult = activity.hCaptchaUtil.verify(
                 activity,
-                AccountDeletionFirstCallback(activity),
-                AccountDeletionSecondCallback(activity),
+                WithdrawalDepositShowLoadingRetry(activity),
+                WithdrawalDepositHideLoadingRetry(activity),
                 HCaptchaEntryPage.ACCOUNT_DELETION
             )
             handleCaptchaResult(captchaResult)
@@ -38,10 +38,10 @@ class WithdrawalDepositCaptchaVerifier(
         // A failed captcha still passes an empty token to the view model. A cancel passes nothing,
         // so nothing more happens after a cancel.
         if (result is CaptchaResult.Success) {
-            DriverProfileDetailsActivity.profileViewModelOf(activity).onCaptchaToken(result.token)
+            DriverProfileDetailsActivity.profileViewModelOf(activity).sendPinForAccountDeletion(result.token)
         }
         else if (result is CaptchaResult.Failed) {
-            DriverProfileDetailsActivity.profileViewModelOf(activity).onCaptchaToken("")
+            DriverProfileDetailsActivity.profileViewModelOf(activity).sendPinForAccountDeletion("")
         }
         else if (result is CaptchaResult.Cancel) {
             // Cancel: nothing to do
@@ -57,6 +57,6 @@ class WithdrawalDepositCaptchaVerifier(
         // Any non-success, non-cancel result sends an empty token along with that result's OTP
         // config.
         val token = if (otpResult is OtpResult.Success) otpResult.token else ""
-        DriverProfileDetailsActivity.profileViewModelOf(activity).onOtpResult(token, otpResult.otpConfig)
+        DriverProfileDetailsActivity.profileViewModelOf(activity).sendOtpForAccountDeletion(token, otpResult.otpConfig)
     }
 }

@@ -10,15 +10,15 @@ internal class BalanceResultHandler(
     override fun invoke(result: WalletBalanceResult) {
         // The balance is published first so observers of the later states see the matching
         // balance.
-        model.balanceState.OOOO(result)
+        model.balanceState.setValue(result)
         if (model.isBankSupported) {
             // Any bankAccountValid value other than 1, including 0 or unknown codes, marks the
             // account invalid.
-            model.bankAccountInvalidState.OOOO(result.bankAccountValid != 1)
-            model.bankTypeIndexState.OOOO(model.findBankTypeIndex(result.bankTypes))
+            model.bankAccountInvalidState.setValue(result.bankAccountValid != 1)
+            model.bankTypeIndexState.setValue(model.findBankTypeIndex(result.bankTypes))
         }
         // Buttons stay disabled while the wallet is under review.
-        model.buttonEnabledState.OOOO(!model.isUnderReview)
+        model.buttonEnabledState.setValue(!model.isUnderReview)
         model.onBalancesLoaded()
         model.updateMenu()
     }

@@ -25,6 +25,7 @@ import app.driver.TransferEligibilityChecker
 import app.driver.WithdrawAvailabilityChecker
 import app.driver.WithdrawPreferenceStore
 import com.garterio.app_common.entity.DriverPersonalInfo
+import com.garterio.app_common.entity.ErrorStatus
 import com.garterio.app_common.entity.LoadingState
 import com.garterio.driver.module_personal_center.R
 import com.garterio.driver.module_personal_center.entity.OffBoardingReasonEntity
@@ -62,14 +63,6 @@ class DriverOffBoardingViewModel internal constructor(
         object UnknownError : ErrorState()
     }
 
-    /** An error shown as a snackbar (error or warning style) or, when not a snackbar, a dialog. */
-    data class ErrorInfo(
-        @StringRes val titleId: Int,
-        @StringRes val messageId: Int,
-        val isSnackBar: Boolean,
-        val isError: Boolean,
-    )
-
     /** Outcomes of the deletion request, shown by the summary screen. */
     sealed class UiEvent {
         data class Error(val isNetworkError: Boolean) : UiEvent()
@@ -98,8 +91,8 @@ class DriverOffBoardingViewModel internal constructor(
     private val _errorState = MutableLiveData<Event<ErrorState>?>()
     val errorState: LiveData<Event<ErrorState>?> = _errorState
 
-    private val _errorStatus = MutableLiveData<ErrorInfo>()
-    val errorStatus: LiveData<ErrorInfo> = _errorStatus
+    private val _errorStatus = MutableLiveData<ErrorStatus>()
+    val errorStatus: LiveData<ErrorStatus> = _errorStatus
 
     private val _submitChangeControl = MutableLiveData<SubmitChangeControl>()
     val submitChangeControl: LiveData<SubmitChangeControl> = _submitChangeControl
@@ -132,7 +125,7 @@ class DriverOffBoardingViewModel internal constructor(
     fun navigateToFirstTabEvent(): LiveData<Event<String>> = navigateToFirstTab
     fun navigateToFourthTabEvent(): LiveData<Event<String>> = navigateToFourthTab
     fun loadingState(): LiveData<LoadingState> = loadingState
-    fun errorStatus(): LiveData<ErrorInfo> = errorStatus
+    fun errorStatus(): LiveData<ErrorStatus> = errorStatus
     /** The deposit balance, formatted with the currency symbol. */
     fun titleContent(): LiveData<String> = titleContent
     /** Whether the deposit can be withdrawn now; null until the check has answered. */
@@ -182,9 +175,9 @@ class DriverOffBoardingViewModel internal constructor(
             when (result) {
                 is PersonalDetailSubmitter.SubmitResult.Success -> _submitChangeControl.value = result.submitChangeControl
                 PersonalDetailSubmitter.SubmitResult.Failure.NetworkFailure ->
-                    _errorStatus.value = ErrorInfo(0, R.string.app_common_network_error_dialog_description, isSnackBar = true, isError = true)
+                    _errorStatus.value = ErrorStatus(0, R.string.app_common_network_error_dialog_description, isSnackBar = true, isError = true)
                 PersonalDetailSubmitter.SubmitResult.Failure.UnknownFailure ->
-                    _errorStatus.value = ErrorInfo(0, R.string.app_common_generic_error_message, isSnackBar = true, isError = false)
+                    _errorStatus.value = ErrorStatus(0, R.string.app_common_generic_error_message, isSnackBar = true, isError = false)
             }
         }
     }
@@ -332,11 +325,11 @@ class DriverOffBoardingViewModel internal constructor(
                 }
                 TransferEligibilityChecker.TransferEligibilityResult.NetworkError -> {
                     _loadingState.value = LoadingState.IDLE
-                    _errorStatus.value = ErrorInfo(0, R.string.app_common_network_error_dialog_description, isSnackBar = true, isError = true)
+                    _errorStatus.value = ErrorStatus(0, R.string.app_common_network_error_dialog_description, isSnackBar = true, isError = true)
                 }
                 TransferEligibilityChecker.TransferEligibilityResult.Unavailable -> {
                     _loadingState.value = LoadingState.IDLE
-                    _errorStatus.value = ErrorInfo(0, R.string.app_common_generic_error_message, isSnackBar = true, isError = false)
+                    _errorStatus.value = ErrorStatus(0, R.string.app_common_generic_error_message, isSnackBar = true, isError = false)
                 }
             }
         }

@@ -10,6 +10,6 @@ internal class DriverOnboardingAction(
         // Loading is hidden before the event fires, so the spinner does not linger behind the next
         // screen.
         model.hideLoading()
-        model.onboardingEvent.OOoO(OneOffEmptyEvent())
+        model.onboardingEvent.postValue(OneOffEmptyEvent())
     }
 }

@@ -25,7 +25,7 @@ class MenuStateMapper(
                     result.balanceToBeSettled.enabled
                 )
             } else {
-                SettleBalanceState.None
+                SettleBalanceState.Hidden
             }
             MyWalletGlobalViewModel.MenuState(
                 topUpEnabled = result.topUpEnabled,
@@ -38,7 +38,7 @@ class MenuStateMapper(
             MyWalletGlobalViewModel.MenuState(
                 topUpEnabled = false,
                 withdrawEnabled = false,
-                settleBalanceState = SettleBalanceState.None
+                settleBalanceState = SettleBalanceState.Hidden
             )
         }
 

@@ -18,8 +18,8 @@ internal class ContactVisibilityCollector(
     suspend fun updateWithFlag(isOnline: Boolean) {
         model.contactFlow.update { currentState ->
             model.orderContactPresenter.updateVisibility(
-                currentState = currentState,
-                isOnline = isOnline == true
+                contactState = currentState,
+                visible = isOnline == true
             )
         }
     }

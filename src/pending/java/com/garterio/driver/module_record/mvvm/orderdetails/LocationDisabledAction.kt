@@ -14,7 +14,7 @@ class LocationDisabledAction(
         // after onStop only logs and is otherwise dropped.
         if (activity.lifecycle.currentState.isAtLeast(Lifecycle.State.STARTED)) {
             PlaceholderModule()
-                .showLocationDialog(
+                .showDialog(
                     activity.applicationContext,
                     activity.supportFragmentManager,
                     dialogResult,

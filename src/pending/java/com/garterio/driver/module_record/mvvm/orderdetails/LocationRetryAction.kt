@@ -13,7 +13,7 @@ class LocationRetryAction(
         // case the retry does nothing.
         if (activity.lifecycle.currentState.isAtLeast(Lifecycle.State.STARTED)) {
             PlaceholderModule()
-                .showLocationDialog(
+                .showDialog(
                     activity.applicationContext,
                     activity.supportFragmentManager,
                     dialogResult,

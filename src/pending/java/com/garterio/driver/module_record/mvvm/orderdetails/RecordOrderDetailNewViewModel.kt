@@ -3,7 +3,6 @@ package com.garterio.driver.module_record.mvvm.orderdetails
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import app.driver.AnalyticsEvent2
 import app.driver.CallActionHandler
 import app.driver.ChatMessageStore
 import app.driver.DialogFlagStore
@@ -49,7 +48,6 @@ import app.driver.OrderInfoResult2
 import app.driver.OrderInfoResult3
 import app.driver.OrderInfoResult5
 import app.driver.OrderInfoUpdater
-import app.driver.OrderRefreshResult
 import app.driver.OrderRefreshUseCase
 import app.driver.OrderSummaryFactory
 import app.driver.PhotoRequired
@@ -67,7 +65,6 @@ import app.driver.TimeProvider
 import app.driver.Triple3Holder
 import app.driver.ValueProvider
 import app.driver.WebLinkRepository
-import app.driver.fillOrderEventData
 import com.garterio.common_android.monitor.impl.OrderFlowMonitor
 import com.garterio.common_android.view.BottomMenuItem
 import com.garterio.driver.module_record.mvvm.orderdetails.statushandler.drivercompletetocustomerconfirming.ResultFromAddOn
@@ -288,7 +285,7 @@ class RecordOrderDetailNewViewModel internal constructor(
     }
 
     /** The bill screen of the add-on fee flow returned. */
-    fun onAddonSendBillResult(result: ResultFromAddOn) {
+    internal fun onAddonSendBillResult(result: ResultFromAddOn) {
         viewModelScope.launch { handleAddonSendBillResult(result) }
     }
 

@@ -15,7 +15,7 @@ class SlideButtonLocationDisabledAction(
         activity.priceViewStateMapper.slideButton.reset()
         if (activity.lifecycle.currentState.isAtLeast(Lifecycle.State.STARTED)) {
             PlaceholderModule()
-                .showLocationDialog(
+                .showDialog(
                     activity.applicationContext,
                     activity.supportFragmentManager,
                     dialogResult,

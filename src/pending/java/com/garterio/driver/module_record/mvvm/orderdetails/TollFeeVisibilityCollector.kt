@@ -12,7 +12,7 @@ internal class TollFeeVisibilityCollector(
         // A null order always yields false, so the toll fee hides when no order is loaded.
         val isVisible = value?.let { info ->
             // a failed lookup counts as not online
-            val isOnline = model.onlineStatusProvider.getDriverOnlineStatus().getOrNull() ?: false
+            val isOnline = model.onlineStatusProvider.checkOnlineStatus().getOrNull() ?: false
             val isCompleted = info.status == OrderInfo.Status.COMPLETED
             // Visible only when the order is not completed, the model does not hide the toll fee,
             // the driver is not online and there is toll fee text; any single failing check hides

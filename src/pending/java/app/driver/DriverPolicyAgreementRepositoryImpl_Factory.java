@@ -1,0 +1,44 @@
+package app.driver;
+
+import javax.inject.Provider;
+import dagger.internal.Factory;
+
+/**
+ * Each get() builds a new PolicyAgreementRepository2 that receives both the repository and a
+ * GetPolicyUpdateUseCase, alongside its own TimeProvider and Logger5.
+ */
+public final class DriverPolicyAgreementRepositoryImpl_Factory implements Factory {
+    private final Provider<PolicyAgreementRepository> policyProvider;
+    private final Provider<GetPolicyUpdateUseCase> updateProvider;
+    private final Provider<TimeProvider> timeProviderProvider;
+    private final Provider<Logger5> loggerProvider;
+
+    @Override
+    public Object get() {
+        return create();
+    }
+
+    public DriverPolicyAgreementRepositoryImpl_Factory(Provider<PolicyAgreementRepository> policyProvider, Provider<GetPolicyUpdateUseCase> updateProvider, Provider<TimeProvider> timeProviderProvider, Provider<Logger5> loggerProvider) {
+        this.policyProvider = policyProvider;
+        this.updateProvider = updateProvider;
+        this.timeProviderProvider = timeProviderProvider;
+        this.loggerProvider = loggerProvider;
+    }
+
+    public PolicyAgreementRepository2 create() {
+        return provide(policyProvider.get(), updateProvider.get(), timeProviderProvider.get(), loggerProvider.get());
+    }
+
+    public static DriverPolicyAgreementRepositoryImpl_Factory of(Provider<PolicyAgreementRepository> policyProvider, Provider<GetPolicyUpdateUseCase> updateProvider, Provider<TimeProvider> timeProviderProvider, Provider<Logger5> loggerProvider) {
+        return new DriverPolicyAgreementRepositoryImpl_Factory(policyProvider, updateProvider, timeProviderProvider, loggerProvider);
+    }
+
+    /**
+     * The providers resolve in argument order: repository, use case, time provider, logger. Static
+     * callers pass already-resolved instances.
+     */
+    public static PolicyAgreementRepository2 provide(PolicyAgreementRepository policyAgreementRepository, GetPolicyUpdateUseCase getPolicyUpdateUseCase, TimeProvider timeProvider, Logger5 logger5) {
+        return new PolicyAgreementRepository2(policyAgreementRepository, getPolicyUpdateUseCase, timeProvider, logger5);
+    }
+
+}

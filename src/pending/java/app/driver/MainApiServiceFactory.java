@@ -1,0 +1,39 @@
+package app.driver;
+
+import com.garterio.global.driver.remote.RemoteModule;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
+
+import retrofit2.Retrofit;
+
+/**
+ * Supplies a DriverSettingsApi2 from the injected Retrofit; get() resolves the provider on every
+ * call.
+ */
+public final class MainApiServiceFactory implements Factory {
+  private final Provider<Retrofit> retrofitProvider;
+
+  public MainApiServiceFactory(Provider<Retrofit> retrofitProvider) {
+    this.retrofitProvider = retrofitProvider;
+  }
+
+  @Override
+  public DriverSettingsApi2 get() {
+    return provideService(retrofitProvider.get());
+  }
+
+  public static MainApiServiceFactory create(Provider<Retrofit> retrofitProvider) {
+    return new MainApiServiceFactory(retrofitProvider);
+  }
+
+  /**
+   * Goes through dispatch with the companion and the Retrofit in the array; the result is cast to
+   * DriverSettingsApi2, so a mismatch fails at runtime.
+   */
+  public static DriverSettingsApi2 provideService(Retrofit retrofit) {
+    // Routed through the companion's dispatcher, selected by the numeric keys
+    return Preconditions.checkNotNullFromProvides((DriverSettingsApi2) RemoteModule.Companion.dispatch(new Object[]{RemoteModule.Companion, retrofit}, 1379977028, -1379977027, System.identityHashCode(RemoteModule.Companion)));
+  }
+}

@@ -1,0 +1,44 @@
+package app.driver;
+
+import javax.inject.Provider;
+
+/**
+ * Reads all three sources on every get call and builds a new LaunchRegionSync.
+ */
+public final class RegionConfigDataResponseCacheImpl_Factory implements dagger.internal.Factory<LaunchRegionSync> {
+  private final Provider<TokenRemoteApi> remoteSource;
+
+  private final Provider<TokenStore2> storeSource;
+
+  private final Provider<TimeoutCheck> cacheSource;
+
+  public RegionConfigDataResponseCacheImpl_Factory(Provider<TokenRemoteApi> remoteSource,
+      Provider<TokenStore2> storeSource, Provider<TimeoutCheck> cacheSource) {
+    this.remoteSource = remoteSource;
+    this.storeSource = storeSource;
+    this.cacheSource = cacheSource;
+  }
+
+  @Override
+  public LaunchRegionSync get() {
+    return provide();
+  }
+
+  public LaunchRegionSync provide() {
+    // Arguments are read in constructor order: remote, store, then cache check.
+    return createRepository(remoteSource.get(), storeSource.get(), cacheSource.get());
+  }
+
+  public static RegionConfigDataResponseCacheImpl_Factory create(Provider<TokenRemoteApi> remoteSource,
+      Provider<TokenStore2> storeSource, Provider<TimeoutCheck> cacheSource) {
+    return new RegionConfigDataResponseCacheImpl_Factory(remoteSource, storeSource, cacheSource);
+  }
+
+  /**
+   * Static builder; argument order must match the LaunchRegionSync constructor.
+   */
+  public static LaunchRegionSync createRepository(TokenRemoteApi remoteSource,
+      TokenStore2 storeSource, TimeoutCheck cacheSource) {
+    return new LaunchRegionSync(remoteSource, storeSource, cacheSource);
+  }
+}

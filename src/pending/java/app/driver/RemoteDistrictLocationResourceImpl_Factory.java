@@ -1,0 +1,36 @@
+package app.driver;
+
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
+
+/**
+ * Factory for DistrictLocationServiceImpl; each get() builds a new instance with no caching.
+ */
+public final class RemoteDistrictLocationResourceImpl_Factory implements Factory<DistrictLocationServiceImpl> {
+  private final Provider<DriverApi3> dataProvider;
+
+  public RemoteDistrictLocationResourceImpl_Factory(Provider<DriverApi3> dataProvider) {
+    this.dataProvider = dataProvider;
+  }
+
+  @Override
+  public DistrictLocationServiceImpl get() {
+    return provide();
+  }
+
+  public DistrictLocationServiceImpl provide() {
+    return newInstance(dataProvider.get());
+  }
+
+  public static RemoteDistrictLocationResourceImpl_Factory create(Provider<DriverApi3> dataProvider) {
+    return new RemoteDistrictLocationResourceImpl_Factory(dataProvider);
+  }
+
+  /**
+   * Static entry that builds the service directly, without a provider.
+   */
+  public static DistrictLocationServiceImpl newInstance(DriverApi3 appApi) {
+    return new DistrictLocationServiceImpl(appApi);
+  }
+}

@@ -1,0 +1,49 @@
+package app.driver;
+
+import javax.inject.Provider;
+
+/**
+ * Each get call reads four sources and builds a new SetCommonConfigUseCase.
+ */
+public final class SetCommonConfigUseCase_Factory implements dagger.internal.Factory<SetCommonConfigUseCase> {
+  private final Provider<SettingsStore2> authSource;
+
+  private final Provider<ChannelCallback> locationSource;
+
+  private final Provider<OrderFilterStore2> geoSource;
+
+  private final Provider<Logger5> clockSource;
+
+  public SetCommonConfigUseCase_Factory(Provider<SettingsStore2> authSource,
+      Provider<ChannelCallback> locationSource, Provider<OrderFilterStore2> geoSource,
+      Provider<Logger5> clockSource) {
+    this.authSource = authSource;
+    this.locationSource = locationSource;
+    this.geoSource = geoSource;
+    this.clockSource = clockSource;
+  }
+
+  @Override
+  public SetCommonConfigUseCase get() {
+    return provide();
+  }
+
+  public SetCommonConfigUseCase provide() {
+    // Sources are read in constructor order: settings, callback, filter store, logger.
+    return createTracker(authSource.get(), locationSource.get(), geoSource.get(), clockSource.get());
+  }
+
+  public static SetCommonConfigUseCase_Factory create(Provider<SettingsStore2> authSource,
+      Provider<ChannelCallback> locationSource, Provider<OrderFilterStore2> geoSource,
+      Provider<Logger5> clockSource) {
+    return new SetCommonConfigUseCase_Factory(authSource, locationSource, geoSource, clockSource);
+  }
+
+  /**
+   * Static builder; the argument order must match the SetCommonConfigUseCase constructor.
+   */
+  public static SetCommonConfigUseCase createTracker(SettingsStore2 authSource,
+      ChannelCallback locationSource, OrderFilterStore2 geoSource, Logger5 clockSource) {
+    return new SetCommonConfigUseCase(authSource, locationSource, geoSource, clockSource);
+  }
+}

@@ -1,0 +1,34 @@
+package app.driver;
+
+import javax.inject.Provider;
+import dagger.internal.Factory;
+
+/**
+ * Provider-backed factory for SetWebLinkUseCase; each get requests the settings store and the
+ * logger anew from their providers.
+ */
+public final class SetWebLinkUseCase_Factory implements Factory<SetWebLinkUseCase> {
+  private final Provider<SettingsStore2> settingsStoreProvider;
+
+  private final Provider<Logger5> loggerProvider;
+
+  public SetWebLinkUseCase_Factory(Provider<SettingsStore2> settingsStoreProvider,
+      Provider<Logger5> loggerProvider) {
+    this.settingsStoreProvider = settingsStoreProvider;
+    this.loggerProvider = loggerProvider;
+  }
+
+  @Override
+  public SetWebLinkUseCase get() {
+    return newInstance(settingsStoreProvider.get(), loggerProvider.get());
+  }
+
+  public static SetWebLinkUseCase_Factory create(Provider<SettingsStore2> settingsStoreProvider,
+      Provider<Logger5> loggerProvider) {
+    return new SetWebLinkUseCase_Factory(settingsStoreProvider, loggerProvider);
+  }
+
+  public static SetWebLinkUseCase newInstance(SettingsStore2 settingsStore, Logger5 logger) {
+    return new SetWebLinkUseCase(settingsStore, logger);
+  }
+}

@@ -1,0 +1,34 @@
+package com.garterio.global.driver.local;
+
+import android.content.Context;
+import androidx.datastore.core.DataStore;
+import androidx.datastore.preferences.core.Preferences;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
+
+/**
+ * Supplies the value of LocalModule.provideNotificationSoundDataStore() for each get().
+ */
+public final class LocalModule_ProvideNotificationSoundDataStoreFactory implements Factory<DataStore<Preferences>> {
+  private final LocalModule module;
+  private final Provider<Context> contextProvider;
+
+  public LocalModule_ProvideNotificationSoundDataStoreFactory(LocalModule module, Provider<Context> contextProvider) {
+    this.module = module;
+    this.contextProvider = contextProvider;
+  }
+
+  @Override
+  public DataStore<Preferences> get() {
+    return provideNotificationSoundDataStore(module, contextProvider.get());
+  }
+
+  public static LocalModule_ProvideNotificationSoundDataStoreFactory create(LocalModule module, Provider<Context> contextProvider) {
+    return new LocalModule_ProvideNotificationSoundDataStoreFactory(module, contextProvider);
+  }
+
+  public static DataStore<Preferences> provideNotificationSoundDataStore(LocalModule instance, Context context) {
+    return Preconditions.checkNotNullFromProvides(instance.provideNotificationSoundDataStore(context));
+  }
+}
