@@ -7,5 +7,5 @@ import kotlin.coroutines.Continuation;
  * A single suspending setter; completion is signalled through the Continuation with Unit.
  */
 public interface DeliveryPlusDataSource {
-    Object setZoomLevel(int level, Continuation<? super Unit> continuation);
+    Object saveDeliveryMode(int deliveryMode, Continuation<? super Unit> continuation);
 }

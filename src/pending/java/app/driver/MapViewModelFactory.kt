@@ -8,7 +8,7 @@ import androidx.lifecycle.ViewModelProvider
 
 class MapViewModelFactory @Inject constructor(
     private val creators: Map<Class<out ViewModel>, @JvmSuppressWildcards Provider<ViewModel>>
-    ) : ViewModelProvider.ViewModelFactory {
+    ) : ViewModelProvider.Factory {
 
     override fun <T : ViewModel> create(modelClass: Class<T>): T {
         // An exact class match wins; otherwise the first registered subclass of the requested

@@ -99,6 +99,18 @@ class OrderFlowReporter @Inject constructor(
                 mutableMapOf("errorCode" to error.errorCode, "desc" to error.desc) )
     }
 
+    private val recordedErrors = mutableSetOf<OrderFlowErrorCode>()
+
+    /** The error was already recorded against this order flow. */
+    fun hasRecorded(error: OrderFlowErrorCode): Boolean = error in recordedErrors
+
+    /** Records the error once and reports it as an imperfect delivery. */
+    fun record(error: OrderFlowErrorCode) {
+        if (recordedErrors.add(error)) {
+            reportImperfectDeliveryOrderError(error)
+        }
+    }
+
     fun isDeliveryErrorBlacklisted(error: OrderFlowErrorCode): Boolean {
         if (cachedBlacklist.length() == 0) {
             cachedBlacklist = loadBlacklist("GLOBAL_DRIVER_PERFECT_DELIVERY_ORDER_RATE_BLACKLIST")

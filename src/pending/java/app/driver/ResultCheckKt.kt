@@ -4,7 +4,7 @@ package app.driver
  * True only for a success whose isCached is set; every other result gives false.
  */
 fun hasSuccessFlag(result: ApiResult<*>): Boolean = when (result) {
-    is ApiResult.ApiSuccess -> result.isCached
+    is ApiResult.ApiSuccess -> result.cached
     else -> false
 }
 

@@ -1,5 +1,7 @@
 package com.garterio.lib_common.di;
 
+import app.driver.DeliveryRequest;
+import app.driver.DiagnoseAnalysisRepository;
 import android.app.Application;
 import android.content.Context;
 
@@ -33,7 +35,6 @@ import app.driver.ActionRemote;
 import app.driver.AdIdStore;
 import app.driver.AdRepository;
 import app.driver.AdTimestampStore;
-import app.driver.AnalysisRepository;
 import app.driver.AnalyticsTracker;
 import app.driver.ApmInitializer;
 import app.driver.ApmProvider;
@@ -75,7 +76,6 @@ import app.driver.DriverAccountService;
 import app.driver.DriverAutoDebitPlaceholder;
 import app.driver.DriverDailyGoalRepository;
 import app.driver.DriverDepositDetail2;
-import app.driver.DriverInfoProvider;
 import app.driver.DriverLocationUpdater;
 import app.driver.DriverMappingApi;
 import app.driver.DriverProfileService2;
@@ -95,7 +95,6 @@ import app.driver.FleetNotificationRepository;
 import app.driver.ForgetPasswordRepository;
 import app.driver.FoundationInitializer;
 import app.driver.GlobalEncryptManager;
-import app.driver.GlobalNotificationManager;
 import app.driver.HadesInitializer;
 import app.driver.HomeServiceRepositoryPlaceholder;
 import app.driver.ImNotificationHandler;
@@ -162,7 +161,6 @@ import app.driver.Refreshable;
 import app.driver.RegionRepository;
 import app.driver.Releasable;
 import app.driver.RhOrderRepository;
-import app.driver.RouteProvider;
 import app.driver.RouteRepository;
 import app.driver.SaverDialogSaveShowTimesUseCase;
 import app.driver.SaverDialogShowTimesUseCase;
@@ -307,7 +305,7 @@ public interface AppComponent {
 
     IAppForegroundBackgroundProvider appForegroundBackgroundProvider();
 
-    AnalysisRepository analysisRepository();
+    DiagnoseAnalysisRepository analysisRepository();
 
     StringStore apiRouteProvider();
 
@@ -325,13 +323,13 @@ public interface AppComponent {
 
     DeviceInfoProvider deviceInfoProvider();
 
-    DriverInfoProvider driverInfoProvider();
+    DeliveryRequest driverInfoProvider();
 
     Keyed traceIdProvider();
 
     TaskExecutor threadPoolHelper();
 
-    GlobalNotificationManager globalNotificationManager();
+    NotificationChannelManager globalNotificationManager();
 
     SuspendAction threadEnhanceProvider();
 
@@ -633,7 +631,7 @@ public interface AppComponent {
 
     OrderApiService orderRepository();
 
-    RouteProvider routeProvider();
+    Sentinel routeProvider();
 
     MapSdkProvider mapSDKProvider();
 

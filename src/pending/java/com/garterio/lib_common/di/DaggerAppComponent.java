@@ -1,5 +1,17 @@
 package com.garterio.lib_common.di;
 
+import app.driver.Sentinel;
+import app.driver.PrivacyPolicyRepository2;
+import app.driver.LocalOrderPhoneNumberStore;
+import app.driver.DeliveryCodeStore;
+import app.driver.LocationDataStore;
+import app.driver.DriverFollowUpRepository;
+import app.driver.LocalAdShowRepository;
+import app.driver.AppRepositoryImpl;
+import app.driver.PolicyAgreementRepository2;
+import app.driver.ChannelCallback;
+import app.driver.TextFormat;
+import app.driver.FlagStore;
 import android.app.Application;
 import app.driver.AdRepositoryImpl;
 import app.driver.AgreePolicyUpdateRepository;
@@ -8,19 +20,11 @@ import app.AiLogProvider;
 import app.AiLogProviderImpl;
 import app.AiWrapperProvider;
 import app.AiWrapperProviderImpl;
-import app.AnalysisRepository;
-import app.ApiRouteProvider;
 import app.driver.ApiTracker;
 import app.ApmSdkWrapperImpl;
-import app.AppConfigProvider;
-import app.AppLoggerImpl;
-import app.AppPreferencesProvider;
-import app.AppStoreRatingRepositoryImpl;
 import app.driver.AppVersionChecker;
-import app.AppsFlyerImpl;
 import app.AppsFlyerManager;
 import app.driver.AppsFlyerTracker;
-import app.ArgusImpl;
 import app.AutoDebitRepositoryImpl;
 import app.driver.BannerRepositoryImpl;
 import app.BatterySaveModeDialogShowFlagRepository;
@@ -33,24 +37,19 @@ import app.CommonConfigDataSourceImpl;
 import app.driver.SettingsStore2;
 import app.driver.CommonConfigRepositoryImpl;
 import app.CommonHeadersAndParamsInterceptor;
-import app.ConstantsProvider;
 import app.driver.CpfStatementRepository;
 import app.CpfStatementRepositoryImpl;
-import app.CsSettingsRepositoryImpl;
 import app.CurrencyConfigDataResponseCacheImpl;
 import app.CurrencyConfigRemoteDataSourceImpl;
 import app.driver.CurrencyRepositoryImpl;
 import app.DailyGoalRepositoryImpl;
-import app.DcrmWebConfigProvider;
 import app.DeliveryModeDataSource;
 import app.driver.DeliveryPerfectRateRepository;
 import app.DeliveryPlusRepository;
 import app.driver.DeliveryPlusRepositoryImpl;
 import app.DetailRepository;
 import app.DeviceIdRepository;
-import app.DeviceIdRepositoryImpl;
 import app.driver.DeviceInfoProvider;
-import app.DiagnosisTimeThrottleHelper;
 import app.DistrictLocationRepository;
 import app.driver.DistrictLocationRepositoryImpl;
 import app.DnsConfig;
@@ -58,7 +57,6 @@ import app.driver.DnsProxy;
 import app.DoHClient;
 import app.DoHRequestHelper;
 import app.driver.DohDns;
-import app.DriverAccountInfoDataResponseCacheImpl;
 import app.driver.DriverAccountRepositoryImpl;
 import app.DriverAndVersionMappingApiDataSourceImpl;
 import app.DriverAndVersionMappingRepositoryImpl;
@@ -69,42 +67,29 @@ import app.DriverDepositWithdrawalToolTipRepository;
 import app.DriverDepositWithdrawalToolTipRepositoryImpl;
 import app.DriverFleetRepository;
 import app.DriverFleetRepositoryImpl;
-import app.DriverInfoProvider;
 import app.DriverOffBoardingRepositoryImpl;
 import app.DriverOnboardingRepositoryImpl;
 import app.DriverPenaltyRepository;
 import app.DriverPenaltyRepositoryImpl;
-import app.DriverPolicyAgreementCachePolicyImpl;
-import app.DriverPolicyAgreementRepositoryImpl;
 import app.DriverProfileFeedBackRepository;
 import app.DriverProfileFeedBackRepositoryImpl;
 import app.DriverProfileTooltipsFlagRepositoryImpl;
 import app.DynamicHostInterceptor;
-import app.FirebaseLoggingTreeWrapper;
-import app.FirebasePerformanceTrackImpl;
 import app.FixedSPreferenceStrategy;
 import app.ForgetPasswordRepositoryImpl;
 import app.FoundationProviderImpl;
-import app.GlobalNotificationManager;
 import app.GlobalSecuritySdkInterceptor;
 import app.HadesInitializer;
 import app.HomeServiceRepository;
-import app.HomeServiceRepositoryImpl;
-import app.HostIpCache;
 import app.IDeliveryPerfectRateRepository;
-import app.IMInitManagerImpl;
 import app.IMMessageDispatcher;
-import app.IMNotificationHandler;
 import app.InAppMessageTaskRepositoryImpl;
 import app.InboxRedCountDataResponseCacheImpl;
 import app.driver.InboxRepositoryImpl;
 import app.driver.IncomeStatisticRepositoryImpl;
 import app.Provider;
-import app.KeystoreEncryptHelper;
-import app.KeystoreEncryptTrackWrapper;
 import app.LatestMatchTimeRepository;
 import app.LatestMatchTimeRepositoryImpl;
-import app.LocalAdShowDataSourceImpl;
 import app.LocalAppRatingReviewTimeDataSourceImpl;
 import app.LocalBatterySaveModeDialogShowFlagDataSourceImpl;
 import app.LocalCashPayerOrderInfoDataSourceImpl;
@@ -116,26 +101,16 @@ import app.LocalCurrencyConfigSerializer;
 import app.LocalDeliveryPerfectRateDataSourceImpl;
 import app.LocalDeliveryPlusDataSourceImpl;
 import app.LocalDepositWithdrawalToolTipDataSourceImpl;
-import app.LocalDeviceIdDataSourceImpl;
-import app.LocalDriverAccountInfoDataSourceImpl;
 import app.LocalDriverAndVersionMappingDataSourceImpl;
 import app.LocalDriverOnboardingDataSourceImpl;
 import app.LocalDriverProfileTooltipsFlagDataSourceImpl;
-import app.LocalDriverSelectionDataSourceImpl;
 import app.LocalInboxLocalDataSourceImpl;
 import app.LocalLatestMatchTimeDataSourceImpl;
-import app.LocalLocationTempStoreDataSourceImpl;
-import app.LocalLoginDataSourceImpl;
-import app.LocalMetaDataDataSourceImpl;
-import app.LocalMetaDataMapper;
 import app.driver.LocalMetaDataSerializer;
-import app.LocalNotificationDataSourceImpl;
 import app.LocalNotificationSoundDataSourceImpl;
 import app.LocalOnboardingItemOnboardedDataSourceImpl;
-import app.LocalOrderDeliveryCodeVerificationDataSourceImpl;
 import app.LocalOrderDistanceDataSourceImpl;
 import app.LocalOrderFilterDataSourceImpl;
-import app.LocalOrderPhoneNumberDataSourceImpl;
 import app.driver.LocalOrderPhoneNumberInfoSerializer;
 import app.LocalOtpClientIdDataSourceImpl;
 import app.LocalPooledOrderStopDataSourceImpl;
@@ -149,17 +124,13 @@ import app.LocalSameDayOnboardingDataSourceImpl;
 import app.LocalSaverDialogShowTimesDataSourceImpl;
 import app.LocalSigDataSourceImpl;
 import app.LocalStickerCommissionDiscountInfoDataSourceImpl;
-import app.LocalTollFeeReminderPageDataSourceImpl;
 import app.LocalVehicleChangeInfoLocalDataSourceImpl;
 import app.LocalVehicleChangeInfoSerializer;
 import app.LocalViolationTooltipDataSourceImpl;
 import app.LocalWebLinkDataSourceImpl;
 import app.LocalWebLinkInfoConfigMapper;
 import app.LocalWebLinkInfoConfigSerializer;
-import app.LocationSettingManager;
 import app.driver.LocationTempStoreRepository;
-import app.LocationTempStoreRepositoryImpl;
-import app.LoginDataProvider;
 import app.driver.LoginRepositoryImpl;
 import app.MSpongeProvider;
 import app.driver.MaskBottomSheetShowTimesRepository;
@@ -177,16 +148,12 @@ import app.PaymentRepository;
 import app.driver.PromotionDialogRepository;
 import app.PromotionDialogShowTimesRepository;
 import app.RateUserRepository;
-import app.RouteProvider;
 import app.SameDayOnboardingRepository;
 import app.SameDayTooltipRepository;
 import app.SaverDialogShowTimesRepository;
-import app.SecuritySdkProvider;
 import app.SigRepository;
-import app.SignatureUtilProvider;
 import app.StatusBasedControlRepository;
 import app.ThreadEnhanceProvider;
-import app.UrlConfigProvider;
 import app.driver.ViolationTooltipRepository;
 import app.driver.WebLinkRepository;
 import com.garterio.global.driver.data.CacheTimePolicyModule;
@@ -427,7 +394,6 @@ import app.driver.SameDayTooltipPrefs;
 import app.driver.FacialRecognitionStore;
 import app.driver.CommissionFreeTooltipStore;
 import app.driver.AdIdLocalStore;
-import app.driver.LocalPrivacyPolicyStore;
 import app.driver.AppLogger;
 import app.driver.EventDispatcher;
 import app.driver.CrashlyticsLogger;
@@ -493,6 +459,7 @@ import app.driver.TokenInvalidHandlerImpl;
 import app.driver.SystemTimeProvider;
 import app.driver.PermissionChecker;
 import dagger.internal.DoubleCheck;
+import app.driver.CacheExpiryChecker;
 import app.driver.CanViewOrderRepositoryProvider;
 import app.driver.CoordinatorProvider2;
 import app.driver.MqttManagerFactory;
@@ -661,7 +628,7 @@ import driver.DistrictLocationRepositoryImpl_Factory;
 import driver.DriverDepositDetailRepository;
 import driver.DriverDepositDetailRepositoryImpl_Factory;
 import driver.DriverDepositWithdrawalToolTipRepositoryImpl_Factory;
-import driver.DriverPolicyAgreementCachePolicyImpl_Factory;
+import app.driver.DriverPolicyAgreementCachePolicyImpl_Factory;
 import app.driver.DriverPolicyAgreementRepositoryImpl_Factory;
 import driver.GlobalNotificationManager_Factory;
 import driver.LocalCommonConfigDataSourceImpl_Factory;
@@ -726,11 +693,11 @@ import app.driver.RegionConfigDataResponseCacheImpl_Factory;
 import app.driver.RegionConfigRepositoryImpl_Factory;
 import app.driver.RemoteDistrictLocationResourceImpl_Factory;
 import app.driver.RemoteDriverDepositDetailDataSourceImpl_Factory;
-import driver.RemoteDriverPolicyAgreementDataSourceImpl_Factory;
+import app.driver.RemoteDriverPolicyAgreementDataSourceImpl_Factory;
 import driver.RemoteOTPDataSourceImpl_Factory;
-import driver.RemoteProfileDetailDataSourceImpl_Factory;
-import driver.RemoteRegionConfigDataSourceImpl_Factory;
-import driver.RemoteSetLogoutDataSourceImpl_Factory;
+import app.driver.RemoteProfileDetailDataSourceImpl_Factory;
+import app.driver.RemoteRegionConfigDataSourceImpl_Factory;
+import app.driver.RemoteSetLogoutDataSourceImpl_Factory;
 import app.driver.RemoteStickerCommissionDiscountInfoDataSourceImpl_Factory;
 import app.driver.RemoteWalletDataSourceImpl_Factory;
 import app.driver.RemoteWebLinkDataSourceImpl_Factory;
@@ -769,7 +736,7 @@ import app.driver.ConfigSourceProvider2;
 import app.driver.ContextLoggerFactory;
 import app.driver.CpfDataSourceProvider;
 import app.driver.DataSourceProvider;
-import driver.DiagnosisTimeThrottleFactory;
+import app.driver.DiagnosisTimeThrottleFactory;
 import app.driver.DriverApiProvider;
 import app.driver.FlagToggleStore;
 import driver.FoundationInitializerFactory;
@@ -840,12 +807,12 @@ import app.driver.PresenterProvider;
 import app.driver.ReaderProvider;
 import app.driver.Refreshable3;
 import app.driver.RegionSourceProvider;
-import driver.RemoteAgreePolicyUpdateDataSourceImpl;
+import app.driver.RemoteAgreePolicyUpdateDataSourceImpl;
 import app.driver.RemoteHomeServiceDataSourceFactory;
-import driver.RemoteOnboardingStatusDataSourceImpl;
+import app.driver.RemoteOnboardingStatusDataSourceImpl;
 import driver.RemoteOrderDataSourceImpl;
-import driver.RemotePooledOrderDataSourceImpl;
-import driver.RemoteRhOrderDataSourceFactory;
+import app.driver.RemotePooledOrderDataSourceImpl;
+import app.driver.RemoteRhOrderDataSourceFactory;
 import app.driver.RemoteServiceProvider02;
 import app.driver.RemoteServiceProvider06;
 import app.driver.RemoteServiceProvider07;
@@ -944,20 +911,20 @@ import shared.RemoteDataSourceHelper_Factory;
 import app.driver.RemoteDriverFleetDatasourceImpl_Factory;
 import shared.RemoteDriverOffBoardingDataSourceImpl_Factory;
 import shared.RemoteDriverProfileFeedBackDataSourceImpl_Factory;
-import shared.RemoteForgetPasswordDataSourceImpl_Factory;
+import app.driver.RemoteForgetPasswordDataSourceImpl_Factory;
 import app.driver.RemoteInAppMessageTaskDataSourceImpl_Factory;
-import shared.RemoteInboxDataSourceImpl_Factory;
-import shared.RemoteIncomeStatisticDataSourceImpl_Factory;
+import app.driver.RemoteInboxDataSourceImpl_Factory;
+import app.driver.RemoteIncomeStatisticDataSourceImpl_Factory;
 import app.driver.RemoteMarketConfigDataSourceImpl_Factory;
-import shared.RemoteMissionStatusDataSourceImpl_Factory;
-import shared.RemoteOnGoingOrderUUIDDataSourceImpl_Factory;
-import shared.RemoteOrderEditDataSourceImpl_Factory;
-import shared.RemotePaymentDataSourceImpl_Factory;
-import shared.RemotePromotionDialogDataSourceImpl_Factory;
+import app.driver.RemoteMissionStatusDataSourceImpl_Factory;
+import app.driver.RemoteOnGoingOrderUUIDDataSourceImpl_Factory;
+import app.driver.RemoteOrderEditDataSourceImpl_Factory;
+import app.driver.RemotePaymentDataSourceImpl_Factory;
+import app.driver.RemotePromotionDialogDataSourceImpl_Factory;
 import shared.RemoteRecordServiceDataSourceImpl_Factory;
 import app.driver.RemoteServiceEvaluationDataSourceImpl_Factory;
 import shared.RemoteStatusBasedControlActionDataSourceImpl_Factory;
-import shared.RemoteUploadPushTokenDataSourceImpl_Factory;
+import app.driver.RemoteUploadPushTokenDataSourceImpl_Factory;
 import app.driver.RemoteVehicleChangeInfoDataSourceImpl_Factory;
 import shared.SaverDialogRepositoryImpl_Factory;
 import app.driver.ServiceEvaluationRepositoryImpl_Factory;
@@ -1242,15 +1209,15 @@ public final class DaggerAppComponent {
 
     private Provider<AiWrapperProviderImpl> aiWrapperProviderImplProvider;
 
-    private Provider<AnalysisRepository> analysisRepositoryProvider;
+    private Provider<DiagnoseAnalysisRepository> analysisRepositoryProvider;
 
     private Provider<ApmSdkWrapperImpl> apmSdkWrapperImplProvider;
 
-    private Provider<AppLoggerImpl> appLoggerImplProvider;
+    private Provider<CrashlyticsLogger> appLoggerImplProvider;
 
     private Provider<AppManager> appManagerProvider;
 
-    private Provider<AppStoreRatingRepositoryImpl> appStoreRatingRepositoryImplProvider;
+    private Provider<BannerRepository> appStoreRatingRepositoryImplProvider;
 
     private Provider<AppVersionChecker> appVersionCheckerProvider;
 
@@ -1260,11 +1227,11 @@ public final class DaggerAppComponent {
      */
     private Provider<Application> applicationProvider;
 
-    private Provider<AppsFlyerImpl> appsFlyerImplProvider;
+    private Provider<AppsFlyerTracker> appsFlyerImplProvider;
 
     private Provider<AppsFlyerManager> appsFlyerManagerProvider;
 
-    private Provider<ArgusImpl> argusImplProvider;
+    private Provider<ArgusTelemetry> argusImplProvider;
 
     private Provider<ArgusInitDelegator> argusInitDelegatorProvider;
 
@@ -1286,13 +1253,13 @@ public final class DaggerAppComponent {
 
     private Provider<AiWrapperProvider> bindAiWrapperProvider$lib_common_indiaPrdReleaseProvider;
 
-    private Provider<ApiRouteProvider> bindApiRouteProvider;
+    private Provider<StringStore> bindApiRouteProvider;
 
-    private Provider<AppConfigProvider> bindAppConfigProvider;
+    private Provider<DriverTripInfo> bindAppConfigProvider;
 
     private Provider<IAppForegroundBackgroundProvider> bindAppForegroundBackgroundProvider;
 
-    private Provider<AppPreferencesProvider> bindAppPreferencesProvider;
+    private Provider<FlagStore> bindAppPreferencesProvider;
 
     private Provider<AppsFlyerTracker> bindAppsFlyer$logging_impl_indiaPrdReleaseProvider;
 
@@ -1302,11 +1269,11 @@ public final class DaggerAppComponent {
 
     private Provider<SettingsStore2> bindCommonConfigProvider;
 
-    private Provider<ConstantsProvider> bindConstantsProvider;
+    private Provider<TextFormat> bindConstantsProvider;
 
     private Provider<CpfStatementRepository> bindCpfStatementRepository$dataProvider;
 
-    private Provider<DcrmWebConfigProvider> bindDcrmWebConfigProvider;
+    private Provider<ChannelCallback> bindDcrmWebConfigProvider;
 
     private Provider<IDeliveryPerfectRateRepository> bindDeliveryPerfectRateRepository$dataProvider;
 
@@ -1330,7 +1297,7 @@ public final class DaggerAppComponent {
 
     private Provider<DriverFleetRepository> bindDriverFleetRepository$dataProvider;
 
-    private Provider<DriverInfoProvider> bindDriverInfoProvider;
+    private Provider<DeliveryRequest> bindDriverInfoProvider;
 
     private Provider<DriverPenaltyRepository> bindDriverPenaltyRepository$dataProvider;
 
@@ -1344,7 +1311,7 @@ public final class DaggerAppComponent {
 
     private Provider<LocationTempStoreRepository> bindLocationTempStoreRepository$dataProvider;
 
-    private Provider<LoginDataProvider> bindLoginDataProvider;
+    private Provider<Labeled> bindLoginDataProvider;
 
     private Provider<ILoginRepository> bindLoginRepository$dataProvider;
 
@@ -1394,7 +1361,7 @@ public final class DaggerAppComponent {
      */
     private Provider<RateUserRepository> bindRateUserRepositoryImpl$dataProvider;
 
-    private Provider<RouteProvider> bindRouteProvider;
+    private Provider<Sentinel> bindRouteProvider;
 
     private Provider<SameDayOnboardingRepository> bindSameDayOnboardingRepository$dataProvider;
 
@@ -1402,17 +1369,17 @@ public final class DaggerAppComponent {
 
     private Provider<SaverDialogShowTimesRepository> bindSaverDialogShowTimesRepository$dataProvider;
 
-    private Provider<SecuritySdkProvider> bindSecuritySdkProvider;
+    private Provider<SessionManager> bindSecuritySdkProvider;
 
     private Provider<SigRepository> bindSigRepository$dataProvider;
 
-    private Provider<SignatureUtilProvider> bindSignatureUtilProvider;
+    private Provider<SignatureProvider> bindSignatureUtilProvider;
 
     private Provider<StatusBasedControlRepository> bindStatusBasedControlRepository$dataProvider;
 
     private Provider<ThreadEnhanceProvider> bindThreadEnhanceProvider$lib_common_indiaPrdReleaseProvider;
 
-    private Provider<UrlConfigProvider> bindUrlConfigProvider;
+    private Provider<ProfileInfo> bindUrlConfigProvider;
 
     private Provider<ViolationTooltipRepository> bindViolationTooltipRepository$dataProvider;
 
@@ -1436,7 +1403,7 @@ public final class DaggerAppComponent {
 
     private Provider<CrashHandler> crashHandlerProvider;
 
-    private Provider<CsSettingsRepositoryImpl> csSettingsRepositoryImplProvider;
+    private Provider<StatementSingleSource> csSettingsRepositoryImplProvider;
 
     private Provider<CurrencyConfigDataResponseCacheImpl> currencyConfigDataResponseCacheImplProvider;
 
@@ -1452,14 +1419,14 @@ public final class DaggerAppComponent {
 
     private Provider<DeliveryPlusRepositoryImpl> deliveryPlusRepositoryImplProvider;
 
-    private Provider<DeviceIdRepositoryImpl> deviceIdRepositoryImplProvider;
+    private Provider<SerialNoRepository> deviceIdRepositoryImplProvider;
 
-    private Provider<DiagnosisTimeThrottleHelper> diagnosisTimeThrottleHelperProvider;
+    private Provider<DriverHelperCheckThrottle> diagnosisTimeThrottleHelperProvider;
 
     private Provider<DistrictLocationRepositoryImpl> districtLocationRepositoryImplProvider;
 
     /**
-     * DnsConfig, DnsProxy, DoHClient, DoHRequestHelper, DohDns and HostIpCache appear together as
+     * DnsConfig, DnsProxy, DoHClient, DoHRequestHelper, DohDns and DnsAddressCache appear together as
      * separate keys. Each can be requested on its own.
      */
     private Provider<DnsConfig> dnsConfigProvider;
@@ -1472,7 +1439,7 @@ public final class DaggerAppComponent {
 
     private Provider<DohDns> dohDnsProvider;
 
-    private Provider<DriverAccountInfoDataResponseCacheImpl> driverAccountInfoDataResponseCacheImplProvider;
+    private Provider<DriverAccountCachePolicy> driverAccountInfoDataResponseCacheImplProvider;
 
     private Provider<DriverAccountRepositoryImpl> driverAccountRepositoryImplProvider;
 
@@ -1492,9 +1459,9 @@ public final class DaggerAppComponent {
 
     private Provider<DriverPenaltyRepositoryImpl> driverPenaltyRepositoryImplProvider;
 
-    private Provider<DriverPolicyAgreementCachePolicyImpl> driverPolicyAgreementCachePolicyImplProvider;
+    private Provider<CacheExpiryChecker> driverPolicyAgreementCachePolicyImplProvider;
 
-    private Provider<DriverPolicyAgreementRepositoryImpl> driverPolicyAgreementRepositoryImplProvider;
+    private Provider<PolicyAgreementRepository2> driverPolicyAgreementRepositoryImplProvider;
 
     private Provider<DriverProfileFeedBackRepositoryImpl> driverProfileFeedBackRepositoryImplProvider;
 
@@ -1508,9 +1475,9 @@ public final class DaggerAppComponent {
      */
     private Provider<ApiTracker.ApiTrackerFactory> factoryProvider;
 
-    private Provider<FirebaseLoggingTreeWrapper> firebaseLoggingTreeWrapperProvider;
+    private Provider<DelegatingLoggerProvider> firebaseLoggingTreeWrapperProvider;
 
-    private Provider<FirebasePerformanceTrackImpl> firebasePerformanceTrackImplProvider;
+    private Provider<PerformanceTracer> firebasePerformanceTrackImplProvider;
 
     /**
      * Provides FixedSPreferenceStrategy as a concrete class, with no interface binding among these
@@ -1526,19 +1493,19 @@ public final class DaggerAppComponent {
 
     private Provider<FragmentLifecycle> fragmentLifecycleProvider;
 
-    private Provider<GlobalNotificationManager> globalNotificationManagerProvider;
+    private Provider<NotificationChannelManager> globalNotificationManagerProvider;
 
     private Provider<GlobalSecuritySdkInterceptor> globalSecuritySdkInterceptorProvider;
 
-    private Provider<HomeServiceRepositoryImpl> homeServiceRepositoryImplProvider;
+    private Provider<AppRepositoryImpl> homeServiceRepositoryImplProvider;
 
-    private Provider<HostIpCache> hostIpCacheProvider;
+    private Provider<DnsAddressCache> hostIpCacheProvider;
 
-    private Provider<IMInitManagerImpl> iMInitManagerImplProvider;
+    private Provider<ImManager> iMInitManagerImplProvider;
 
     private Provider<IMMessageDispatcher> iMMessageDispatcherProvider;
 
-    private Provider<IMNotificationHandler> iMNotificationHandlerProvider;
+    private Provider<ImNotificationHandler> iMNotificationHandlerProvider;
 
     private Provider<InAppMessageTaskRepositoryImpl> inAppMessageTaskRepositoryImplProvider;
 
@@ -1552,13 +1519,13 @@ public final class DaggerAppComponent {
      * The helper and its tracking wrapper are distinct keys. Asking for one does not return the
      * other.
      */
-    private Provider<KeystoreEncryptHelper> keystoreEncryptHelperProvider;
+    private Provider<EncryptedLocalStore> keystoreEncryptHelperProvider;
 
-    private Provider<KeystoreEncryptTrackWrapper> keystoreEncryptTrackWrapperProvider;
+    private Provider<EncryptionFailureReporter> keystoreEncryptTrackWrapperProvider;
 
     private Provider<LatestMatchTimeRepositoryImpl> latestMatchTimeRepositoryImplProvider;
 
-    private Provider<LocalAdShowDataSourceImpl> localAdShowDataSourceImplProvider;
+    private Provider<LocalAdShowRepository> localAdShowDataSourceImplProvider;
 
     private Provider<LocalAppRatingReviewTimeDataSourceImpl> localAppRatingReviewTimeDataSourceImplProvider;
 
@@ -1586,9 +1553,9 @@ public final class DaggerAppComponent {
 
     private Provider<LocalDepositWithdrawalToolTipDataSourceImpl> localDepositWithdrawalToolTipDataSourceImplProvider;
 
-    private Provider<LocalDeviceIdDataSourceImpl> localDeviceIdDataSourceImplProvider;
+    private Provider<DeviceIdProvider> localDeviceIdDataSourceImplProvider;
 
-    private Provider<LocalDriverAccountInfoDataSourceImpl> localDriverAccountInfoDataSourceImplProvider;
+    private Provider<DriverAccountService> localDriverAccountInfoDataSourceImplProvider;
 
     private Provider<LocalDriverAndVersionMappingDataSourceImpl> localDriverAndVersionMappingDataSourceImplProvider;
 
@@ -1596,35 +1563,35 @@ public final class DaggerAppComponent {
 
     private Provider<LocalDriverProfileTooltipsFlagDataSourceImpl> localDriverProfileTooltipsFlagDataSourceImplProvider;
 
-    private Provider<LocalDriverSelectionDataSourceImpl> localDriverSelectionDataSourceImplProvider;
+    private Provider<DriverFollowUpRepository> localDriverSelectionDataSourceImplProvider;
 
     private Provider<LocalInboxLocalDataSourceImpl> localInboxLocalDataSourceImplProvider;
 
     private Provider<LocalLatestMatchTimeDataSourceImpl> localLatestMatchTimeDataSourceImplProvider;
 
-    private Provider<LocalLocationTempStoreDataSourceImpl> localLocationTempStoreDataSourceImplProvider;
+    private Provider<LocationDataStore> localLocationTempStoreDataSourceImplProvider;
 
-    private Provider<LocalLoginDataSourceImpl> localLoginDataSourceImplProvider;
+    private Provider<LoginDataRepository> localLoginDataSourceImplProvider;
 
-    private Provider<LocalMetaDataDataSourceImpl> localMetaDataDataSourceImplProvider;
+    private Provider<MetaDataRepository> localMetaDataDataSourceImplProvider;
 
-    private Provider<LocalMetaDataMapper> localMetaDataMapperProvider;
+    private Provider<MetaDataMapper> localMetaDataMapperProvider;
 
     private Provider<LocalMetaDataSerializer> localMetaDataSerializerProvider;
 
-    private Provider<LocalNotificationDataSourceImpl> localNotificationDataSourceImplProvider;
+    private Provider<NotificationPrefixStore> localNotificationDataSourceImplProvider;
 
     private Provider<LocalNotificationSoundDataSourceImpl> localNotificationSoundDataSourceImplProvider;
 
     private Provider<LocalOnboardingItemOnboardedDataSourceImpl> localOnboardingItemOnboardedDataSourceImplProvider;
 
-    private Provider<LocalOrderDeliveryCodeVerificationDataSourceImpl> localOrderDeliveryCodeVerificationDataSourceImplProvider;
+    private Provider<DeliveryCodeStore> localOrderDeliveryCodeVerificationDataSourceImplProvider;
 
     private Provider<LocalOrderDistanceDataSourceImpl> localOrderDistanceDataSourceImplProvider;
 
     private Provider<LocalOrderFilterDataSourceImpl> localOrderFilterDataSourceImplProvider;
 
-    private Provider<LocalOrderPhoneNumberDataSourceImpl> localOrderPhoneNumberDataSourceImplProvider;
+    private Provider<LocalOrderPhoneNumberStore> localOrderPhoneNumberDataSourceImplProvider;
 
     private Provider<LocalOrderPhoneNumberInfoSerializer> localOrderPhoneNumberInfoSerializerProvider;
 
@@ -1652,7 +1619,7 @@ public final class DaggerAppComponent {
 
     private Provider<LocalStickerCommissionDiscountInfoDataSourceImpl> localStickerCommissionDiscountInfoDataSourceImplProvider;
 
-    private Provider<LocalTollFeeReminderPageDataSourceImpl> localTollFeeReminderPageDataSourceImplProvider;
+    private Provider<TollFeeReminderRepository> localTollFeeReminderPageDataSourceImplProvider;
 
     private Provider<LocalVehicleChangeInfoLocalDataSourceImpl> localVehicleChangeInfoLocalDataSourceImplProvider;
 
@@ -1666,9 +1633,9 @@ public final class DaggerAppComponent {
 
     private Provider<LocalWebLinkInfoConfigSerializer> localWebLinkInfoConfigSerializerProvider;
 
-    private Provider<LocationSettingManager> locationSettingManagerProvider;
+    private Provider<LocationStatusMonitor> locationSettingManagerProvider;
 
-    private Provider<LocationTempStoreRepositoryImpl> locationTempStoreRepositoryImplProvider;
+    private Provider<LocationTempStoreRepository> locationTempStoreRepositoryImplProvider;
 
     /**
      * This is the concrete LoginRepositoryImpl. The ILoginRepository interface is reached through
@@ -2252,8 +2219,8 @@ public final class DaggerAppComponent {
             return new PrivacyPolicyRepositoryImpl(iPrivacyPolicyApiService(), provideAppCoroutineDispatchersProvider.get());
         }
 
-        private LocalPrivacyPolicyStore localPrivacyPolicyDataSourceImpl() {
-            return new LocalPrivacyPolicyStore(providePrivacyPolicyAcknowledgementDataStoreProvider.get());
+        private PrivacyPolicyRepository2 localPrivacyPolicyDataSourceImpl() {
+            return new PrivacyPolicyRepository2(providePrivacyPolicyAcknowledgementDataStoreProvider.get());
         }
 
         /**
@@ -3496,7 +3463,7 @@ public final class DaggerAppComponent {
     }
 
     @Override
-    public GlobalNotificationManager globalNotificationManager() {
+    public NotificationChannelManager globalNotificationManager() {
       return globalNotificationManagerProvider.get();
     }
 
@@ -3533,12 +3500,12 @@ public final class DaggerAppComponent {
     }
 
     @Override
-    public UrlConfigProvider urlConfigProvider() {
+    public ProfileInfo urlConfigProvider() {
       return bindUrlConfigProvider.get();
     }
 
     @Override
-    public AppConfigProvider appConfigProvider() {
+    public DriverTripInfo appConfigProvider() {
       return bindAppConfigProvider.get();
     }
 
@@ -3548,17 +3515,17 @@ public final class DaggerAppComponent {
     }
 
     @Override
-    public DriverInfoProvider driverInfoProvider() {
+    public DeliveryRequest driverInfoProvider() {
       return bindDriverInfoProvider.get();
     }
 
     @Override
-    public DcrmWebConfigProvider dcrmWebConfigProvider() {
+    public ChannelCallback dcrmWebConfigProvider() {
       return bindDcrmWebConfigProvider.get();
     }
 
     @Override
-    public ApiRouteProvider apiRouteProvider() {
+    public StringStore apiRouteProvider() {
       return bindApiRouteProvider.get();
     }
 
@@ -3568,7 +3535,7 @@ public final class DaggerAppComponent {
     }
 
     @Override
-    public AppPreferencesProvider appPreferencesProvider() {
+    public FlagStore appPreferencesProvider() {
       return bindAppPreferencesProvider.get();
     }
 
@@ -3578,12 +3545,12 @@ public final class DaggerAppComponent {
     }
 
     @Override
-    public RouteProvider routeProvider() {
+    public Sentinel routeProvider() {
       return bindRouteProvider.get();
     }
 
     @Override
-    public ConstantsProvider constantsProvider() {
+    public TextFormat constantsProvider() {
       return bindConstantsProvider.get();
     }
 
@@ -3669,7 +3636,7 @@ public final class DaggerAppComponent {
     }
 
     @Override
-    public SecuritySdkProvider securitySdkProvider() {
+    public SessionManager securitySdkProvider() {
       return bindSecuritySdkProvider.get();
     }
 
@@ -3757,7 +3724,7 @@ public final class DaggerAppComponent {
     }
 
     @Override
-    public IMNotificationHandler imNotificationHandler() {
+    public ImNotificationHandler imNotificationHandler() {
       return iMNotificationHandlerProvider.get();
     }
 
@@ -4208,7 +4175,7 @@ public final class DaggerAppComponent {
     }
 
     @Override
-    public AnalysisRepository analysisRepository() {
+    public DiagnoseAnalysisRepository analysisRepository() {
       return analysisRepositoryProvider.get();
     }
 

@@ -4,6 +4,7 @@ import kotlinx.serialization.Serializable
 
 interface DapiResponse {
     val ret: Int
+    val msg: String?
 
     object ResponseStatus3 {
         // A return code of 0 marks a successful response
@@ -18,7 +19,7 @@ interface DapiResponse {
     @Serializable
     data class EmptyData(
         override val ret: Int = 0,
-        val msg: String = "",
+        override val msg: String = "",
     ) : DapiResponse {
         /**
          * Delegates to ResponseStatus3 so success keeps one rule, ret == 0, shared with every

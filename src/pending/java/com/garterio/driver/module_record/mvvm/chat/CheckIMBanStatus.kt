@@ -15,7 +15,7 @@ internal suspend fun ChatViewModel.checkIMBanStatus(
 
     // On failure a retry is signalled and nothing is emitted; the info is left unchanged.
     result.onFailure { error ->
-        retryChannel.post(Unit)
+        retryChannel.tryEmit(Unit)
         logger.error("ChatViewModel", error, error.message.toString())
         return
     }

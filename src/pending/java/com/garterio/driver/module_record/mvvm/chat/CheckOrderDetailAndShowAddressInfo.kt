@@ -7,6 +7,6 @@ internal suspend fun ChatViewModel.checkOrderDetailAndShowAddressInfo() {
     fetchOrderDetail()
     // Finish is signalled only when the fetch left orderInfo set.
     if (orderInfo != null) {
-        finishChannel.publish(Unit)
+        finishChannel.tryEmit(Unit)
     }
 }

@@ -16,6 +16,6 @@ internal class CompressionExceptionHandler(
     override fun handleException(context: CoroutineContext, exception: Throwable) {
         viewModel.logger.error("ChatViewModel", exception, "Compression failed with Uri:$uri")
         // Tells the UI the picture failed, so a failed send is not left silent.
-        viewModel.pictureSendFailedEvent.publish(Unit)
+        viewModel.pictureSendFailedEvent.tryEmit(Unit)
     }
 }

@@ -19,6 +19,6 @@ internal class NewMessageListCollector(
             "newMessageList, $newMessageList"
         )
         // Replaces the message state with the full list rather than appending to it.
-        viewModel.messagesState.post(newMessageList)
+        viewModel.messagesState.value = newMessageList
     }
 }

@@ -18,7 +18,7 @@ internal class ImageTakenFromAiCamera(
 
             // Without a captured URI nothing is uploaded, and a camera failure event is emitted
             // instead.
-            viewModel.cameraCaptureEvents.OOO0(DriverKitCheckDetailViewModel.CameraCapture.CameraFailure)
+            viewModel.cameraCaptureEvents.tryEmit(DriverKitCheckDetailViewModel.CameraCapture.CameraFailure)
         }
     }
 }

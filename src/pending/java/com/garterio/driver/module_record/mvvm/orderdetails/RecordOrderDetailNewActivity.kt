@@ -252,7 +252,7 @@ class RecordOrderDetailNewActivity : BaseMvvmActivity() {
         }
         supportFragmentManager.setFragmentResultListener(TAG_HELP_MENU, this) { _, bundle ->
             val tag = bundle.getString(KEY_MENU_ITEM_TAG, "")
-            val clickable = helpMenuItems.firstOrNull { it.tag == tag }?.clickable ?: true
+            val clickable = bundle.getBoolean(KEY_MENU_ITEM_CLICKABLE, helpMenuItems.firstOrNull { it.tag == tag }?.clickable ?: true)
             menuItemClick(this, tag, clickable)
         }
     }
@@ -731,6 +731,7 @@ class RecordOrderDetailNewActivity : BaseMvvmActivity() {
         private const val TAG_POD_TYPE_DIALOG = "RECORD_POD_TYPE_OPTIONS_DIALOG_FRAGMENT_TAG"
         private const val TAG_HELP_MENU = "TAG_BOTTOM_MENU_DIALOG"
         private const val KEY_MENU_ITEM_TAG = "key_item_tag"
+        private const val KEY_MENU_ITEM_CLICKABLE = "key_is_clickable"
 
         /**
          * The screen's listeners and callbacks reach it through here: `k1 + k2` numbers the

@@ -22,11 +22,11 @@ internal suspend fun RecordOrderDetailNewActivity.showInProgressPriceView(orderI
                 specialRequestTollFee = orderInfo.specialRequestTollFeeText,
                 isEstimate = orderInfo.orderPricingModel == OrderInfo.OrderPricingModel.PRICE_NEGOTIATION,
                 infoIconState = InProgressDetailPriceView.State.InfoIcon.InfoIconShow(
-                    onInfoClick = PriceCardStateInfoIconAction(this),
+                    onInfoClick = PriceCardStateRefreshAction(this),
                 ),
                 hidePrice = cashPayerOrderInfoRepository.fetchValue() != orderInfo.uuid,
-                goToDetail = PriceCardStateBranchOrderDetailAction(this, orderInfo),
-                customizeStopEdit = PriceCardStateBranchStopEditAction(this),
+                goToDetail = PriceCardStateOrderDetailAction(this, orderInfo),
+                customizeStopEdit = PriceCardStateStopEditAction(this),
             ),
         )
     }

@@ -219,6 +219,7 @@ class RecordOrderDetailNewViewModel internal constructor(
      */
     fun loadOrder(uuid: String) {
         orderUuid = uuid
+        viewModelScope.launch { emergencyCallButtonViewModel.checkEmergencyCallEnabled() }
         refresh()
     }
 

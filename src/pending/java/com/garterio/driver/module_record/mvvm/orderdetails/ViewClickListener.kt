@@ -15,7 +15,7 @@ class ViewClickListener(
      * Clicks arrive already debounced by the base class, so rapid taps reach the view model at
      * most once per debounce window.
      */
-    override fun onDebouncedClick(view: View) {
+    override fun onDebouncedClick(view: View?) {
         activity.detailViewModel.handleViewClick()
     }
 }

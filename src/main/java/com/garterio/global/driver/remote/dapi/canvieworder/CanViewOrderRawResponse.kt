@@ -12,7 +12,7 @@ import kotlinx.serialization.json.JsonObject
 @Serializable
 data class CanViewOrderRawResponse(
     override val ret: Int = 0,
-    val msg: String? = null,
+    override val msg: String? = null,
     val data: Data? = null,
 ) : DapiResponse {
 

@@ -12,7 +12,7 @@ import kotlinx.serialization.SerialName
 @Serializable
 data class CommonConfigRawResponse(
     override val ret: Int = 0,
-    val msg: String = "",
+    override val msg: String = "",
     val data: CommonConfigRawData = CommonConfigRawData(),
 ) : DapiResponse {
 

@@ -10,6 +10,6 @@ import kotlinx.serialization.Serializable
 @Serializable
 data class LatestVehiclePairingRawResponse(
     override val ret: Int,
-    val msg: String,
+    override val msg: String,
     val data: LatestVehiclePairingRawDataResponse
 ) : DapiResponse

@@ -10,7 +10,7 @@ import kotlinx.serialization.Serializable
 @Serializable
 internal data class UploadFile2LunaRawResponse(
     override val ret: Int = 0,
-    val msg: String = "",
+    override val msg: String = "",
     val data: Data = Data(),
 ) : DapiResponse {
     /**

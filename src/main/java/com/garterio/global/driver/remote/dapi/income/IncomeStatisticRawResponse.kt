@@ -11,7 +11,7 @@ import kotlinx.serialization.Serializable
 @Serializable
 data class IncomeStatisticRawResponse(
     override val ret: Int = 0,
-    val msg: String = "",
+    override val msg: String = "",
     val data: IncomeStatisticRawData = IncomeStatisticRawData()
 ) : DapiResponse {
 

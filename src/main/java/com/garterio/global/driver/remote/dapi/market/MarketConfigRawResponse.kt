@@ -11,7 +11,7 @@ import kotlinx.serialization.Serializable
 @Serializable
 data class MarketConfigRawResponse(
     override val ret: Int = 0,
-    val msg: String = "",
+    override val msg: String = "",
     val data: Data = Data(),
 ) : DapiResponse {
     @Serializable

@@ -7,7 +7,7 @@ import kotlinx.serialization.Serializable
 @Serializable
 data class MissionStatusRawResponse(
     override val ret: Int = 0,
-    val msg: String = "",
+    override val msg: String = "",
     val data: MissionRawStatus = MissionRawStatus()
 ) : DapiResponse {
     /**

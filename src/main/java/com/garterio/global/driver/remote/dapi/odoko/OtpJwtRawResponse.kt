@@ -13,7 +13,7 @@ import kotlinx.serialization.Serializable
 @Serializable
 data class OtpJwtRawResponse(
     override val ret: Int = 0,
-    val msg: String = "",
+    override val msg: String = "",
     val data: JwtData
 ) : DapiResponse {
 

@@ -8,7 +8,7 @@ import kotlinx.serialization.Serializable
 data class OnGoingOrderUUIDRawResponse(
     @SerialName("")
     override val ret: Int = 0,
-    val msg: String = "",
+    override val msg: String = "",
     val data: OnGoingOrderUUIDRaw = OnGoingOrderUUIDRaw()
 ) : DapiResponse {
     @Serializable

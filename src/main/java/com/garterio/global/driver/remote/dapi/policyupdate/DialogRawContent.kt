@@ -7,7 +7,7 @@ import kotlinx.serialization.Serializable
  * Every field has a default, so payloads missing a key still decode; "sub_title" maps to subTitle.
  */
 @Serializable
-internal data class DialogRawContent(
+data class DialogRawContent(
     val title: TitleRaw = TitleRaw(),
     @SerialName("sub_title")
     val subTitle: SubRawTitle = SubRawTitle(),

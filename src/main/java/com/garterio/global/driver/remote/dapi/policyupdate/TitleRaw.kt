@@ -3,7 +3,7 @@ package com.garterio.global.driver.remote.dapi.policyupdate
 import kotlinx.serialization.Serializable
 
 @Serializable
-internal data class TitleRaw(
+data class TitleRaw(
     val text: String = "",
     val replacements: List<ReplacementRaw> = emptyList()
 )

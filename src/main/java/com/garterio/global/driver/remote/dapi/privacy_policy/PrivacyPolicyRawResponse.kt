@@ -10,7 +10,7 @@ import kotlinx.serialization.Serializable
 @Serializable
 data class PrivacyPolicyRawResponse(
 	override val ret: Int = 0,
-	val msg: String? = null,
+	override val msg: String? = null,
 	val data: Data? = null,
 ) : DapiResponse {
 

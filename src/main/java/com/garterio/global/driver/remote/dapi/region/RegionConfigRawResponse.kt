@@ -8,7 +8,7 @@ import kotlinx.serialization.Serializable
 data class RegionConfigRawResponse(
     @SerialName("")
     override val ret: Int,
-    val msg: String = "",
+    override val msg: String = "",
     @JvmField
     val footprint: String = "",
     @JvmField

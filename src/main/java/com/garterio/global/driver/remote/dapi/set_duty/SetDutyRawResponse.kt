@@ -9,5 +9,5 @@ import kotlinx.serialization.Serializable
 @Serializable
 data class SetDutyRawResponse(
     override val ret: Int = 0,
-    val msg: String = ""
+    override val msg: String = ""
 ): DapiResponse

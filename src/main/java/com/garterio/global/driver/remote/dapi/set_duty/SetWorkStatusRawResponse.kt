@@ -9,6 +9,6 @@ import kotlinx.serialization.Serializable
 @Serializable
 data class SetWorkStatusRawResponse(
     override val ret: Int = 0,
-    val msg: String = "",
+    override val msg: String = "",
     val data: Data = Data()
 ): DapiResponse

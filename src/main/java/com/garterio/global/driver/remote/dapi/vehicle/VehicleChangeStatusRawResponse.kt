@@ -12,7 +12,7 @@ import kotlinx.serialization.Serializable
 class VehicleChangeStatusRawResponse(
     override val ret: Int = 0,
     @SerialName("msg")
-    val msg: String = "",
+    override val msg: String = "",
     @SerialName("data")
     val data: VehicleRawInfo = VehicleRawInfo(),
 ) : DapiResponse {

@@ -8,7 +8,7 @@ import kotlinx.serialization.Serializable
 data class WalletFraudAuditTransactionRecordRawResponse(
     @SerialName("")
     override val ret: Int = 0,
-    val msg: String = "",
+    override val msg: String = "",
     val data: WalletFraudAuditTransactionRecordRawData = WalletFraudAuditTransactionRecordRawData()
 ) : DapiResponse {
     @Serializable

@@ -2,6 +2,7 @@ package com.garterio.global.driver.remote.dapi.dmeta
 
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
+import kotlinx.serialization.Transient
 
 @Serializable
 data class Meta2RawDataResponse(
@@ -62,25 +63,26 @@ data class Meta2RawDataResponse(
 	@SerialName("")
 	val signServiceUrl: String? = null,
 
-	@SerialName(value = "")
+	// Hidden keys are empty and one name may serve once: the others stay unread (@Transient), as an empty key leaves them.
+	@Transient @SerialName(value = "")
 	val ntpUrl: String? = null,
 
-	@SerialName(value = "")
+	@Transient @SerialName(value = "")
 	val ntpUrlList: List<String>? = null,
 
 	@SerialName("phone_number_masking_enabled")
 	val phoneNumberMasking: PhoneNumberMasking? = null,
 
-	@SerialName("")
+	@Transient @SerialName("")
 	val roadRestrictionCityEnabled: Boolean = false,
 
-	@SerialName(value = "")
+	@Transient @SerialName(value = "")
 	val allowDriverDeactivateEnabled: Boolean = false,
 
-	@SerialName(value = "")
+	@Transient @SerialName(value = "")
 	val allowVoiceCallEnabled: Boolean = false,
 
-	@SerialName("")
+	@Transient @SerialName("")
 	val hCaptchaEnabled: Boolean = false,
 
 	@SerialName(value = "battery_mode_enabled")

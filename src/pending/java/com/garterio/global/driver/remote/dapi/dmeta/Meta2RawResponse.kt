@@ -11,6 +11,6 @@ import kotlinx.serialization.Serializable
 @Serializable
 data class Meta2RawResponse(
     override val ret: Int = 0,
-    val msg: String = "",
+    override val msg: String = "",
     @SerialName("data") val meta2RawData: Meta2RawDataResponse = Meta2RawDataResponse(),
 ) : DapiResponse

@@ -419,6 +419,29 @@ data class OrderInfoRawResponse(
     )
 
     @Serializable
+    data class FraudOrderRawInfo(
+        val status: String = "",
+        val appealDeadline: Long = 0L,
+        val fraudType: String = "",
+        val violationNodes: List<Int> = emptyList(),
+    )
+
+    @Serializable
+    data class InfoMessageRawInfo(
+        val key: String = "",
+        val message: String = "",
+        val url: String = "",
+    )
+
+    @Serializable
+    data class GeofenceCheckRawInfo(
+        val isLoadingGeofenceCheck: Boolean = false,
+        val loadingGeofenceRadius: Int = 0,
+        val isUnloadingGeofenceCheck: Boolean = false,
+        val unloadingGeofenceRadius: Int = 0,
+    )
+
+    @Serializable
     data class VehicleStdPriceItemRawInfo(
         val name: String = "",
     )

@@ -19,7 +19,7 @@ internal class RemoteDeliveryPlusDataSourceImpl @Inject constructor(
     private val coroutineContextProvider: Triple3Holder,
 ) : DeliveryPlusDataSource {
 
-    override suspend fun setDeliveryMode(deliveryMode: Int) {
+    override suspend fun saveDeliveryMode(deliveryMode: Int) {
         // 0 is the core mode, 1 the plus mode; anything else is sent as an empty string
         val deliveryModeText = when (deliveryMode) {
             0 -> DELIVERY_MODE_TEXT_CORE

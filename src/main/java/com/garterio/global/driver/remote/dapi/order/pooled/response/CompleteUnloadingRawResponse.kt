@@ -9,7 +9,7 @@ data class CompleteUnloadingRawResponse(
 
     @SerialName("")
     override val ret: Int = 0,
-    val msg: String = "",
+    override val msg: String = "",
     @JvmField val data: RawData = CompleteUnloadingRawResponse.RawData()
 
 ) : DapiResponse {

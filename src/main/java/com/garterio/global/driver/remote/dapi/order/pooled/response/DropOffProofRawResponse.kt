@@ -9,7 +9,7 @@ data class DropOffProofRawResponse(
     @SerialName("")
     override val ret: Int = 0,
     @SerialName("msg")
-    val msg: String = "",
+    override val msg: String = "",
     @SerialName("data")
     val data: RawData = RawData(),
 ) : DapiResponse {

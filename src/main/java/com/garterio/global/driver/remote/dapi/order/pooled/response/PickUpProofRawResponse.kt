@@ -7,7 +7,7 @@ import kotlinx.serialization.Serializable
 @Serializable
 data class PickUpProofRawResponse(
     override val ret: Int = 0,
-    val msg: String = "",
+    override val msg: String = "",
     val data: RawData = RawData()
 ) : DapiResponse {
 

@@ -1,0 +1,28 @@
+package app.driver;
+
+import dagger.internal.Factory;
+import javax.inject.Provider;
+
+/**
+ * Builds a new PolicyAgreementFetcher from the providers' current values on each get().
+ */
+public final class RemoteDriverPolicyAgreementDataSourceImpl_Factory implements Factory<PolicyAgreementFetcher> {
+  private final Provider<DriverApi3> arg0Provider;
+
+  public RemoteDriverPolicyAgreementDataSourceImpl_Factory(Provider<DriverApi3> arg0Provider) {
+    this.arg0Provider = arg0Provider;
+  }
+
+  @Override
+  public PolicyAgreementFetcher get() {
+    return newInstance(arg0Provider.get());
+  }
+
+  public static RemoteDriverPolicyAgreementDataSourceImpl_Factory create(Provider<DriverApi3> arg0Provider) {
+    return new RemoteDriverPolicyAgreementDataSourceImpl_Factory(arg0Provider);
+  }
+
+  public static PolicyAgreementFetcher newInstance(DriverApi3 arg0) {
+    return new PolicyAgreementFetcher(arg0);
+  }
+}
