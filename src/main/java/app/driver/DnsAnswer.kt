@@ -5,7 +5,7 @@ import java.net.InetAddress
 /**
  * One resolved address paired with its TTL.
  */
-class Answer(
+class DnsAnswer(
     val ttl: Long,
     val address: InetAddress,
 ) {
@@ -21,7 +21,7 @@ class Answer(
      */
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
-        if (other !is Answer) return false
+        if (other !is DnsAnswer) return false
 
         if (ttl != other.ttl) return false
         if (address != other.address) return false

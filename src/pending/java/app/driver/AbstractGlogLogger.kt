@@ -21,7 +21,7 @@ public abstract class AbstractGlogLogger<T>(
         // Start clean old log file operation;
         LogFileCleaner.cleanOldLogs(context)
         try {
-            Glog.OOOo(
+            Glog.initialize(
                     if (DebugMode.isDebug())
                         Glog.InternalLogLevel.InternalLogLevelDebug
                     else

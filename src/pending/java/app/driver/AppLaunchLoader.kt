@@ -16,7 +16,7 @@ class AppLaunchLoader @Inject constructor(
     private val appConfig: DriverTripInfo,
     private val remoteSource: StringStore,
     private val defaults: DeliveryRequest,
-    private val currencyRepo: CurrencyRepository,
+    private val currencyRepo: CurrencyRepository2,
     private val commonConfigRepo: CommonConfigApi,
     private val regionRepo: WebLinkRepository,
     private val configCache: SetCommonConfigUseCase,
@@ -44,7 +44,7 @@ class AppLaunchLoader @Inject constructor(
      */
     suspend fun load(input: LaunchInput): ApiResult<Unit> = try {
         // Run references in parallel and wait for completion
-        loadConfigs(input).forEach { result -> result.exceptionOrNull()?.let { error -> throw error } }
+        loadConfigs(input).forEach { result -> result.getExceptionOrNull()?.let { error -> throw error } }
         // Load optional references in background
         scope.async(dispatchers.context()) {
             // Starts only after both config loads succeed, because a failed result is rethrown
@@ -56,13 +56,13 @@ class AppLaunchLoader @Inject constructor(
                     defaults.createdAt
                 )
             ).also { result ->
-                result.dataOrNull?.let { region ->
+                result.getDataOrNull()?.let { region ->
                     regionStore.setWebLinks(region)
                 }
             }
         }
         // Returned while the web-link fetch may still be running.
-        ApiResult.Success(Unit)
+        ApiResult.ApiSuccess(Unit)
     } catch (e: Exception) {
         ApiResult.Error(e)
     }
@@ -74,7 +74,7 @@ class AppLaunchLoader @Inject constructor(
         when (input) {
             is LaunchInput.Region -> input.code
             // Without a region code, fall back to the stored value
-            is LaunchInput.Value -> remoteSource.storedValue.orEmpty()
+            is LaunchInput.Value -> remoteSource.getValue().orEmpty()
         }
 
     /**
@@ -95,7 +95,7 @@ class AppLaunchLoader @Inject constructor(
                     appConfig.currency,
                     (input.value ?: defaults.title)?.toInt() ?: 0))
                 .also { result ->
-                    result.dataOrNull?.let { config ->
+                    result.getDataOrNull()?.let { config ->
                         configCache.setCommonConfig(config)
                     }
                 }

@@ -34,14 +34,14 @@ class FetchOnboardingStatusUseCase @Inject constructor(
         val driverOnboarding = DriverOnboarding(
             phoneNumber = args.phoneNumber,
             isOnboarded = status.isOnboarded,
-            isDepositPaid = items.any { it.key == OnboardingStatus.OnboardingItem.Key.DEPOSIT.value },
+            hasOnboardingDepositItem = items.any { it.key == OnboardingStatus.OnboardingItem.Key.DEPOSIT.value },
             gracePeriodEndAt = status.gracePeriodEndAt,
-            isDidSkipOnboarding = args.existingDriverOnboarding?.isDidSkipOnboarding == true,
-            isDidCompleteOnboarded = args.existingDriverOnboarding?.isDidCompleteOnboarded == true,
+            didSkipOnboarding = args.existingDriverOnboarding?.didSkipOnboarding == true,
+            didCompleteOnboarded = args.existingDriverOnboarding?.didCompleteOnboarded == true,
             items = items,
             referralInfo =  DriverOnboarding.ReferralInfo(
                 code = status.referralInfo.code,
-                isConsumed = status.referralInfo.isConsumed,
+                consumed = status.referralInfo.consumed,
                 referralUrl = status.referralInfo.referralUrl,
                 ic = status.referralInfo.ic,
                 referralCode = status.referralInfo.referralCode,

@@ -45,7 +45,7 @@ class HttpDnsResolver(
 
     fun addFlushListener(listener: HttpClient): Boolean = flushListeners.add(listener)
 
-    override fun OOOo(hostname: String?, family: Dns.AddressFamily): List<InetAddress> {
+    override fun lookup(hostname: String?, family: Dns.AddressFamily): List<InetAddress> {
         if (hostname == null) {
             throw UnknownHostException("hostname == null")
         }
@@ -198,19 +198,19 @@ class HttpDnsResolver(
     override fun onMetrics(metrics: GNetSimpleMetrics) {
         // Errors while offline or in background are not counted, since they are not evidence of
         // bad addresses.
-        if (networkDisconnected || AppLifecycleMonitor.OOoo() == AppLifecycleMonitor.AppLifecycle.BACKGROUND) {
+        if (networkDisconnected || AppLifecycleMonitor.lifecycle == AppLifecycleMonitor.AppLifecycle.BACKGROUND) {
             GNetLogger.debug(
-                "HttpDns", "Skip watchdog for [${metrics.OO00}]," +
+                "HttpDns", "Skip watchdog for [${metrics.host}]," +
                         " networkDisconnect:$networkDisconnected," +
-                        " appLifecycle:${AppLifecycleMonitor.OOoo()}"
+                        " appLifecycle:${AppLifecycleMonitor.lifecycle}"
             )
             return
         }
-        val hostname = metrics.OO00 ?: return
+        val hostname = metrics.host ?: return
         val watchdog = watchdogMap[hostname] ?: return
         // Any 2xx clears the error count; every other status, including a missing one, counts
         // toward the trigger.
-        if (metrics.O000 in 200..299) {
+        if (metrics.code in 200..299) {
             watchdog.reset()
         } else {
             watchdog.accumulate()
@@ -258,7 +258,7 @@ class HttpDnsResolver(
             val startAt = System.currentTimeMillis()
             var errorMsg: String? = null
             try {
-                Dns.OOOO.OOOo(hostname, Dns.AddressFamily.ADDRESS_FAMILY_UNSPECIFIED)?.also {
+                Dns.SYSTEM.lookup(hostname, Dns.AddressFamily.ADDRESS_FAMILY_UNSPECIFIED)?.also {
                     it.map(InetAddress::getHostAddress).forEach { ip ->
                         if (AddressFilters.isValidIp(ip)) resolvedIPs.add(ip) else {
                             GNetLogger.warn("HttpDns", "illegal ip from local [$ip]")

@@ -12,7 +12,7 @@ import app.driver.mgf
 
 class LaunchCoordinator @Inject constructor(
     private val appInfo: DriverTripInfo,
-    private val configStore: UserDataProvider,
+    private val configStore: DeliveryRequest,
     private val currencyRepository: CurrencyRepository2,
     private val commonConfigRepository: CommonConfigApi,
     private val countryRepository: RegionRepository,
@@ -33,13 +33,13 @@ class LaunchCoordinator @Inject constructor(
             countryRepository.observeCountries()
                 .map { wrapper ->
                     CommonConfigParams2(
-                        appInstanceId = appInfo.duration.toString(),
-                        executionCount = clock.uptimeMillis.toString(),
-                        developerSignature = appInfo.currency,
-                        signingKey = wrapper.dmeta,
-                        authToken = appInfo.orderUuid ?: "",
-                        buildVariant = appInfo.note,
-                        lastInitTimestamp = configStore.title ?: "",
+                        appInfo.duration.toString(),
+                        clock.uptimeMillis.toString(),
+                        appInfo.currency,
+                        wrapper.dmeta,
+                        appInfo.orderUuid ?: "",
+                        appInfo.note,
+                        configStore.title ?: "",
                     )
                 }
                 .let { params -> launchStateRepository.observeLaunchData(params) }
@@ -47,7 +47,7 @@ class LaunchCoordinator @Inject constructor(
                 .let { mgf.OOOO(it, 1) }
                 .let { it.filterNotNull() }
                 .collect { newSessionData ->
-                    userRepository.setMetaData(newSessionData)
+                    userRepository(newSessionData)
                 }
         }
     }
@@ -60,19 +60,19 @@ class LaunchCoordinator @Inject constructor(
                 .map { currentData ->
                     currentData.sessionId?.let { sessionId ->
                         CommonConfigRequestArgs(
-                            sessionId = sessionId,
-                            preSelectedGateway = appInfo.duration.toString(),
-                            paymentChannel = appInfo.driverNote,
-                            region = appInfo.cityName,
-                            paymentType = appInfo.serviceType,
-                            targetCurrency = appInfo.currency,
-                            comparisonBase = configStore.title?.toInt() ?: 0,
+                            sessionId,
+                            appInfo.duration.toString(),
+                            appInfo.driverNote,
+                            appInfo.cityName,
+                            appInfo.serviceType,
+                            appInfo.currency,
+                            configStore.title?.toInt() ?: 0,
                         )
                     }
                 }
                 .let { it.filterNotNull() }
                 .let { flow ->
-                    commonConfigRepository.observeCommonConfig(flow)
+                    commonConfigRepository.commonConfigFlow(flow)
                 }
                 .let { mgf.OOoO(it, 1) }
                 .let { mgf.OOOO(it, 1) }
@@ -96,8 +96,8 @@ class LaunchCoordinator @Inject constructor(
                         // strategy ID of 0, and any other non-numeric text makes toInt throw
                         // inside this job.
                         CurrencyRequestArgs(
-                            sessionId = it,
-                            strategyId = configStore.title?.toInt() ?: 0,
+                            it,
+                            configStore.title?.toInt() ?: 0,
                         )
                     }
                 }

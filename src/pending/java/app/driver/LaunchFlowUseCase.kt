@@ -1,5 +1,6 @@
 package app.driver
 
+import app.driver.ApiResult.ApiSuccess
 import com.garterio.global.driver.domain.launch.CountryData
 import com.garterio.global.driver.domain.launch.MarketConfig
 import com.garterio.global.driver.domain.launch.RegionConfig
@@ -47,8 +48,8 @@ class LaunchFlowUseCase @Inject constructor(
         return when (action) {
             is Action.Initialize -> {
                 val query = RegionResolver.RegionQuery.WithUrlAndEnv(
-                    deviceId = countrySource.getDeviceId(),
-                    orderId = session.getOrderUuid().orEmpty(),
+                    url = countrySource.deviceId,
+                    env = session.orderUuid.orEmpty(),
                 )
                 selectCountryUseCase.resolveRegion(query).fold(
                     onSuccess = { outcome ->
@@ -70,7 +71,7 @@ class LaunchFlowUseCase @Inject constructor(
                 // fires, and its id is saved as the route id first.
                 regionRepository.fetchCountryData(action.countryId).fold(
                     onSuccess = { country ->
-                        session.setRouteId(country.countryId.toString())
+                        session.routeId = country.countryId.toString()
                         applyCountry(country, isCached = true)
                     },
                     onFailure = { ApiSuccess(Effect.ShowError()) },
@@ -91,7 +92,7 @@ class LaunchFlowUseCase @Inject constructor(
     ): ApiResult<Effect> {
         // The country's dmeta is stored before the launch fetch, so it stays saved even when that
         // fetch fails.
-        tracker.save(country.dmeta)
+        tracker.setValue(country.dmeta)
 
         if (isCached) {
             analytics.onEvent(LaunchCoordinator.LaunchEvent.RefreshConfig)
@@ -99,7 +100,7 @@ class LaunchFlowUseCase @Inject constructor(
 
         // A failed launch fetch returns from applyCountry at once with a generic ShowError; the
         // non-local return skips the when below.
-        val launchResult = versionUpdateUseCase.fetchLaunchResult(dmeta = country.dmeta).fold(
+        val launchResult = versionUpdateUseCase.fetchLaunchResult(url = country.dmeta).fold(
             onSuccess = { it },
             onFailure = { return ApiSuccess(Effect.ShowError()) },
         )
@@ -117,17 +118,17 @@ class LaunchFlowUseCase @Inject constructor(
         launchReady: LaunchRepository2.LaunchResult.LaunchReady,
     ): ApiResult<Effect> {
         // StartLaunch is tracked only when the launch result came from cache.
-        if (launchReady.isCached) {
+        if (launchReady.cached) {
             analytics.onEvent(LaunchCoordinator.LaunchEvent.StartLaunch)
         }
 
-        val regionUrl = launchReady.launch.url
+        val regionUrl = launchReady.launch.sessionId
         // A missing or blank region URL ends the flow with ShowError before any region load is
         // tried.
         if (regionUrl.isNullOrBlank()) {
             return ApiSuccess(Effect.ShowError())
         }
-        val result = fetchRegionUseCase.load(AppLaunchLoader.LaunchInput.Region(url = regionUrl))
+        val result = fetchRegionUseCase.load(AppLaunchLoader.LaunchInput.Region(code = regionUrl))
         // Any non-success result, not just a thrown failure, ends the flow with ShowError, and
         // onboarding is not synced.
         if (result !is ApiSuccess) {
@@ -160,8 +161,8 @@ class LaunchFlowUseCase @Inject constructor(
 
     private suspend fun fetchPrivacyPolicy(): ApiResult<Effect> {
         val input = RetrievePrivacyPolicyUseCase.Input(
-            remark = session.getRemark(),
-            note = session.getNote(),
+            country = session.remark,
+            hlang = session.note,
         )
 
         // A failed privacy policy fetch and any output other than the dialog both give

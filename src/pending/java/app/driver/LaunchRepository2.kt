@@ -4,7 +4,7 @@ import javax.inject.Inject
 
 class LaunchRepository2 @Inject constructor(
     private val sessionStore: DriverTripInfo,
-    private val appInfo: UserDataProvider,
+    private val appInfo: DeliveryRequest,
     private val launchApi: LaunchRepository,
     private val urlRouter: SetMetaDataUseCase,
     private val clock: TimeProvider
@@ -15,16 +15,16 @@ class LaunchRepository2 @Inject constructor(
         // Missing order uuid and app title become empty strings rather than null; dateTime is
         // device uptime, not wall-clock time.
         val config = CommonConfigParams2(
-            correlationId = sessionStore.orderUuid.orEmpty(),
-            hasPermission = sessionStore.duration.toString(),
-            dateTime = clock.uptimeMillis.toString(),
-            bizUnit = sessionStore.currency,
-            secondName = url,
-            emptyList = sessionStore.note,
-            appVersion = appInfo.title.orEmpty()
+            sessionStore.orderUuid.orEmpty(),
+            sessionStore.duration.toString(),
+            clock.uptimeMillis.toString(),
+            sessionStore.currency,
+            url,
+            sessionStore.note,
+            appInfo.title.orEmpty()
         )
         val response = launchApi.fetchLaunchDataFor(config)
-        val payload = response.dataOrNull
+        val payload = response.getDataOrNull()
 
         // A failed or empty response still counts as success, with a Fallback that has no URL, so
         // callers never see an error from this method.
@@ -44,21 +44,21 @@ class LaunchRepository2 @Inject constructor(
             ) {
                 // Non-http values are returned as the fallback result carrying the value.
                 return ApiResult.ApiSuccess(
-                    value = LaunchResult.Fallback(url = redirectUrl)
+                    data = LaunchResult.Fallback(url = redirectUrl)
                 )
             } else {
                 return ApiResult.ApiSuccess(
-                    value = LaunchResult.ShowWebView(redirectUrl)
+                    data = LaunchResult.ShowWebView(redirectUrl)
                 )
             }
         }
 
         // Hand the launch data to the metadata use case before returning.
-        urlRouter.setMetaData(payload)
+        urlRouter(payload)
 
         // The cached flag comes from the raw response, not the payload.
         return ApiResult.ApiSuccess(
-            value = LaunchResult.LaunchReady(
+            data = LaunchResult.LaunchReady(
                 payload,
                 hasSuccessFlag(response)
             )

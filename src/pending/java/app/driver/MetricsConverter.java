@@ -22,46 +22,46 @@ public final class MetricsConverter {
     public NetworkMetrics convert(GNetSimpleMetrics other) {
         NetworkMetrics metrics = new NetworkMetrics();
 
-        metrics.setUrl(other.oOo0);
-        metrics.setTraceId(other.oO0O);
-        metrics.setSu(other.O00o);
+        metrics.setUrl(other.url);
+        metrics.setTraceId(other.traceId);
+        metrics.setSu(other.suffix);
 
-        metrics.setHost(other.OO00);
-        metrics.setMethod(other.OO0O);
-        metrics.setSeq(other.O0oO);
-        metrics.setPath(other.OOo0);
-        metrics.setRequest(other.OoO0);
-        metrics.setResponse(other.O0Oo);
-        metrics.setCode(other.O000);
-        metrics.setSuccess(other.oOO0);
-        metrics.setProtocol(other.OooO);
+        metrics.setHost(other.host);
+        metrics.setMethod(other.method);
+        metrics.setSeq(other.seq);
+        metrics.setPath(other.query);
+        metrics.setRequest(other.requestBody);
+        metrics.setResponse(other.responseBody);
+        metrics.setCode(other.code);
+        metrics.setSuccess(other.success);
+        metrics.setProtocol(other.protocol);
 
-        metrics.setTotalMs(other.oOOO);
-        metrics.setStartMs(other.oOOo);
+        metrics.setTotalMs(other.totalMs);
+        metrics.setStartMs(other.startMs);
 
-        metrics.setDnsStartMs(other.OOO0);
-        metrics.setDnsCostMs(other.OOoO);
+        metrics.setDnsStartMs(other.dnsStartMs);
+        metrics.setDnsCostMs(other.dnsCostMs);
 
-        metrics.setTcpStartMs(other.OOOo);
-        metrics.setTcpCostMs(other.OOoo);
+        metrics.setTcpStartMs(other.tcpStartMs);
+        metrics.setTcpCostMs(other.tcpCostMs);
 
-        metrics.setTlsStartMs(other.O0oo);
-        metrics.setTlsCostMs(other.O0o0);
+        metrics.setTlsStartMs(other.tlsStartMs);
+        metrics.setTlsCostMs(other.tlsCostMs);
 
-        metrics.setReqCostMs(other.Oo00);
-        metrics.setRespCostMs(other.Oo0O);
+        metrics.setReqCostMs(other.reqCostMs);
+        metrics.setRespCostMs(other.respCostMs);
 
-        metrics.setReqBodyLen(other.O0OO);
-        metrics.setRespBodyLen(other.Oooo);
+        metrics.setReqBodyLen(other.reqBodyLen);
+        metrics.setRespBodyLen(other.respBodyLen);
 
         // Any client type other than CRONET is reported as 3.
-        metrics.setGnet(other.OOOO == GNetClientType.CRONET ? 2 : 3);
-        metrics.setException(other.OO0o);
-        metrics.setTtfbMs(other.oOoo);
-        metrics.setRemoteEndPoint(other.Ooo0);
-        metrics.setSslVersion(toSslVersion(other.O00O));
+        metrics.setGnet(other.clientType == GNetClientType.CRONET ? 2 : 3);
+        metrics.setException(other.exception);
+        metrics.setTtfbMs(other.ttfbMs);
+        metrics.setRemoteEndPoint(other.remoteEndPoint);
+        metrics.setSslVersion(toSslVersion(other.sslVersion));
 
-        metrics.setExtraInfo(other.OoOO);
+        metrics.setExtraInfo(other.extraInfo);
         return metrics;
     }
 

@@ -50,9 +50,9 @@ class MetricsEventListener extends OkHttpEventListenerWrapper {
             // no metrics for this call, stop dispatching further events
             enabled = false;
         } else {
-            metrics.oOOo = System.currentTimeMillis();
-            metrics.OO0O = call.request().method();
-            metrics.OO00 = call.request().url().host();
+            metrics.startMs = System.currentTimeMillis();
+            metrics.method = call.request().method();
+            metrics.host = call.request().url().host();
             debugEnabled = shouldLog();
         }
 
@@ -63,7 +63,7 @@ class MetricsEventListener extends OkHttpEventListenerWrapper {
     public void onDnsStart(Call call, String domainName) {
 
         dnsStartNanos = System.nanoTime();
-        metrics.OOO0 = System.currentTimeMillis();
+        metrics.dnsStartMs = System.currentTimeMillis();
 
         if (debugEnabled) appendEvent("dnsStart");
     }
@@ -71,7 +71,7 @@ class MetricsEventListener extends OkHttpEventListenerWrapper {
     @Override
     public void onDnsEnd(Call call, String domainName, List<InetAddress> addresses) {
 
-        metrics.OOoO = elapsedMillis(dnsStartNanos);
+        metrics.dnsCostMs = elapsedMillis(dnsStartNanos);
 
         if (debugEnabled) {
             StringBuilder sb = new StringBuilder();
@@ -93,7 +93,7 @@ class MetricsEventListener extends OkHttpEventListenerWrapper {
         // covers all attempts.
         if (connectStartNanos == 0) connectStartNanos = System.nanoTime();
 
-        if (metrics.OOOo == 0) metrics.OOOo = System.currentTimeMillis();
+        if (metrics.tcpStartMs == 0) metrics.tcpStartMs = System.currentTimeMillis();
 
         if (debugEnabled) appendEvent("connectStart, ip:" + inetSocketAddress + ", proxy:" + proxy + describeConnection());
     }
@@ -101,7 +101,7 @@ class MetricsEventListener extends OkHttpEventListenerWrapper {
     @Override
     public void onConnectEnd(Call call, InetSocketAddress inetSocketAddress, Proxy proxy, Protocol protocol) {
 
-        metrics.OOoo = elapsedMillis(connectStartNanos);
+        metrics.tcpCostMs = elapsedMillis(connectStartNanos);
 
         newConnection = true;
 
@@ -112,7 +112,7 @@ class MetricsEventListener extends OkHttpEventListenerWrapper {
     @Override
     public void onConnectFailed(Call call, InetSocketAddress inetSocketAddress, Proxy proxy, Protocol protocol, IOException ioe) {
 
-        metrics.OOoo = elapsedMillis(connectStartNanos);
+        metrics.tcpCostMs = elapsedMillis(connectStartNanos);
 
         if (debugEnabled)
             appendEvent("connectFailed, ip:" + inetSocketAddress + ", proxy:" + proxy +
@@ -122,14 +122,14 @@ class MetricsEventListener extends OkHttpEventListenerWrapper {
     @Override
     public void onCallEnd(Call call) {
 
-        metrics.oOOO = elapsedMillis(callStartNanos);
+        metrics.totalMs = elapsedMillis(callStartNanos);
 
         if (debugEnabled) appendEvent("callEnd");
 
         // Subscribers are only told about metrics where this check on the metrics holds.
-        if (metrics.OOOo(4)) {
+        if (metrics.shouldReport(4)) {
             for (HostStateListener listener : client.hostStateListeners) {
-                listener.onMetrics(metrics.OOOO());
+                listener.onMetrics(metrics.snapshot());
             }
         }
     }
@@ -137,16 +137,16 @@ class MetricsEventListener extends OkHttpEventListenerWrapper {
     @Override
     public void onCallFailed(Call call, IOException ioe) {
 
-        metrics.oOOO = elapsedMillis(callStartNanos);
-        metrics.O000 = 0;
-        metrics.oOO0 = false;
-        metrics.OO0o = ioe;
+        metrics.totalMs = elapsedMillis(callStartNanos);
+        metrics.code = 0;
+        metrics.success = false;
+        metrics.exception = ioe;
 
         if (debugEnabled) appendEvent("callFailed, err:" + ioe.getMessage());
 
-        if (metrics.OOOo(4)) {
+        if (metrics.shouldReport(4)) {
             for (HostStateListener listener : client.hostStateListeners) {
-                listener.onMetrics(metrics.OOOO());
+                listener.onMetrics(metrics.snapshot());
             }
         }
     }
@@ -154,7 +154,7 @@ class MetricsEventListener extends OkHttpEventListenerWrapper {
     @Override
     public void onSecureConnectStart(Call call) {
         tlsStartNanos = System.nanoTime();
-        metrics.O0oo = System.currentTimeMillis();
+        metrics.tlsStartMs = System.currentTimeMillis();
 
         if (debugEnabled) appendEvent("tlsStart");
     }
@@ -162,29 +162,29 @@ class MetricsEventListener extends OkHttpEventListenerWrapper {
     @Override
     public void onSecureConnectEnd(Call call, Handshake handshake) {
 
-        metrics.O0o0 = elapsedMillis(tlsStartNanos);
+        metrics.tlsCostMs = elapsedMillis(tlsStartNanos);
 
         if (handshake == null) {
-            metrics.O00O = GNetSimpleMetrics.SSLVersion.UNKNOWN;
+            metrics.sslVersion = GNetSimpleMetrics.SSLVersion.UNKNOWN;
         } else {
             switch (handshake.tlsVersion()) {
                 case TLS_1_3:
-                    metrics.O00O = GNetSimpleMetrics.SSLVersion.TLS_1_3;
+                    metrics.sslVersion = GNetSimpleMetrics.SSLVersion.TLS_1_3;
                     break;
                 case TLS_1_2:
-                    metrics.O00O = GNetSimpleMetrics.SSLVersion.TLS_1_2;
+                    metrics.sslVersion = GNetSimpleMetrics.SSLVersion.TLS_1_2;
                     break;
                 case TLS_1_1:
-                    metrics.O00O = GNetSimpleMetrics.SSLVersion.TLS_1_1;
+                    metrics.sslVersion = GNetSimpleMetrics.SSLVersion.TLS_1_1;
                     break;
                 case TLS_1_0:
-                    metrics.O00O = GNetSimpleMetrics.SSLVersion.TLS_1_0;
+                    metrics.sslVersion = GNetSimpleMetrics.SSLVersion.TLS_1_0;
                     break;
                 case SSL_3_0:
-                    metrics.O00O = GNetSimpleMetrics.SSLVersion.SSL_3_0;
+                    metrics.sslVersion = GNetSimpleMetrics.SSLVersion.SSL_3_0;
                     break;
                 default:
-                    metrics.O00O = GNetSimpleMetrics.SSLVersion.UNKNOWN;
+                    metrics.sslVersion = GNetSimpleMetrics.SSLVersion.UNKNOWN;
             }
         }
 
@@ -194,17 +194,17 @@ class MetricsEventListener extends OkHttpEventListenerWrapper {
     @Override
     public void onConnectionAcquired(Call call, Connection connection) {
 
-        metrics.OooO = connection.protocol().toString();
+        metrics.protocol = connection.protocol().toString();
         // A connection is counted as reused only when no connect finished during this call; the
         // flag is then cleared for the next acquisition.
-        metrics.O0O0 = !newConnection;
+        metrics.connectionReused = !newConnection;
         newConnection = false;
 
         InetAddress inetAddress = connection.socket().getInetAddress();
         String address = inetAddress != null ?
                 inetAddress.getHostAddress() : "socket unconnected";
 
-        metrics.Ooo0 = address + ":" + connection.socket().getPort();
+        metrics.remoteEndPoint = address + ":" + connection.socket().getPort();
 
         if (debugEnabled) appendEvent("connAcquired, conn:" + connection);
     }
@@ -230,7 +230,7 @@ class MetricsEventListener extends OkHttpEventListenerWrapper {
     @Override
     public void onRequestBodyStart(Call call) {
         reqBodyStartNanos = System.nanoTime();
-        metrics.OoOo = System.currentTimeMillis();
+        metrics.reqStartMs = System.currentTimeMillis();
 
         if (debugEnabled) appendEvent("reqBodyStart");
     }
@@ -238,10 +238,10 @@ class MetricsEventListener extends OkHttpEventListenerWrapper {
     @Override
     public void onRequestBodyEnd(Call call, long bytes) {
 
-        metrics.Oo00 = elapsedMillis(reqBodyStartNanos);
+        metrics.reqCostMs = elapsedMillis(reqBodyStartNanos);
         // Sizes include the header bytes, for example 300 header bytes and 1000 body bytes give
         // 1300.
-        metrics.O0OO = reqHeaderBytes + bytes;
+        metrics.reqBodyLen = reqHeaderBytes + bytes;
 
         if (debugEnabled) appendEvent("reqBodyEnd, byteCount:" + bytes);
     }
@@ -249,7 +249,7 @@ class MetricsEventListener extends OkHttpEventListenerWrapper {
     @Override
     public void onResponseHeadersStart(Call call) {
         // Time to first byte is measured from call start up to the response headers.
-        metrics.oOoo = elapsedMillis(callStartNanos);
+        metrics.ttfbMs = elapsedMillis(callStartNanos);
 
         if (debugEnabled) appendEvent("respHeaderStart");
     }
@@ -258,8 +258,8 @@ class MetricsEventListener extends OkHttpEventListenerWrapper {
     public void onResponseHeadersEnd(Call call, Response response) {
 
         respHeaderBytes = response.headers().byteCount();
-        metrics.O000 = response.code();
-        metrics.oOO0 = response.isSuccessful();
+        metrics.code = response.code();
+        metrics.success = response.isSuccessful();
 
         if (debugEnabled) appendEvent("respHeaderEnd, response:" + response);
     }
@@ -268,7 +268,7 @@ class MetricsEventListener extends OkHttpEventListenerWrapper {
     public void onResponseBodyStart(Call call) {
 
         respBodyStartNanos = System.nanoTime();
-        metrics.Oo0o = System.currentTimeMillis();
+        metrics.respStartMs = System.currentTimeMillis();
 
         if (debugEnabled) appendEvent("respBodyStart");
     }
@@ -276,8 +276,8 @@ class MetricsEventListener extends OkHttpEventListenerWrapper {
     @Override
     public void onResponseBodyEnd(Call call, long bytes) {
 
-        metrics.Oo0O = elapsedMillis(respBodyStartNanos);
-        metrics.Oooo = respHeaderBytes + bytes;
+        metrics.respCostMs = elapsedMillis(respBodyStartNanos);
+        metrics.respBodyLen = respHeaderBytes + bytes;
 
         if (debugEnabled) appendEvent("respBodyEnd, byteCount:" + bytes);
     }
@@ -337,18 +337,18 @@ class MetricsEventListener extends OkHttpEventListenerWrapper {
         RequestFilters.UrlFilter urlFilter = RequestFilters.urlFilter;
 
         // Debug event logging happens only when a URL filter exists and accepts a non-empty URL.
-        if (urlFilter == null || metrics == null || metrics.oOo0 == null || metrics.oOo0.isEmpty()) return false;
+        if (urlFilter == null || metrics == null || metrics.url == null || metrics.url.isEmpty()) return false;
 
-        return urlFilter.accept(metrics.oOo0);
+        return urlFilter.accept(metrics.url);
     }
 
     private void appendEvent(String event) {
         if (metrics != null) {
-            if (metrics.OoOO == null)
-                metrics.OoOO = "";
+            if (metrics.extraInfo == null)
+                metrics.extraInfo = "";
 
-            metrics.OoOO += "[" + event;
-            metrics.OoOO += " t:" + System.currentTimeMillis() +
+            metrics.extraInfo += "[" + event;
+            metrics.extraInfo += " t:" + System.currentTimeMillis() +
                     " netType:" + NetworkChangeObservable.getInstance().getCurrentType().toString().substring(11) + "]";
         }
     }

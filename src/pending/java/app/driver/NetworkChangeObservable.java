@@ -55,11 +55,11 @@ final class NetworkChangeObservable {
         if (initialized) return;
 
         try {
-            NetworkChangeNotifierAutoDetect.OO00.OOOO(context);
+            NetworkChangeNotifierAutoDetect.initApplicationContext(context);
 
-            detector = new NetworkChangeNotifierAutoDetect(new NetworkChangeNotifierAutoDetect.O000() {
+            detector = new NetworkChangeNotifierAutoDetect(new NetworkChangeNotifierAutoDetect.Observer() {
                 @Override
-                public void OOOO(int newConnectionType) {
+                public void onConnectionTypeChanged(int newConnectionType) {
                     ConnectionType connectionType = toConnectionType(newConnectionType);
 
                     GNetLogger.debug("NetworkChangeObservable", "onConnectionTypeChanged, newConnectionType:%s", connectionType);
@@ -91,7 +91,7 @@ final class NetworkChangeObservable {
                 public void OOOo(int i) {
 
                 }
-            }, new NetworkChangeNotifierAutoDetect.OO0());
+            }, new NetworkChangeNotifierAutoDetect.RegistrationPolicy());
 
         } finally {
             initialized = true;
@@ -100,7 +100,7 @@ final class NetworkChangeObservable {
     }
 
     private ConnectionType queryCurrentType() {
-        int connectionType = detector.OOO0().OOO0();
+        int connectionType = detector.getCurrentNetworkState().getConnectionType();
         return toConnectionType(connectionType);
     }
 

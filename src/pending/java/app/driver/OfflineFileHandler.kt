@@ -38,12 +38,12 @@ class OfflineFileHandler(
     }
 
     override fun createGlog(context: Context, name: String): Glog =
-        Glog.OOoO(context)
-            .OOoO(name)
-            .OOO0(true)
-            .OOOO(OfflineConfigTable.getInstance().encryptKey)
-            .OOO0(GLOG_CACHE_SIZE)
-            .OOoO()
+        Glog.Builder(context)
+            .setName(name)
+            .setIncrementalArchive(true)
+            .setExpireSeconds(OfflineConfigTable.getInstance().version)
+            .setMaxSize(GLOG_CACHE_SIZE)
+            .build()
 
     /**
      * Encoding errors are logged and the record is dropped, so one bad record does not stop

@@ -26,13 +26,13 @@ class OnboardingStatusSyncer @Inject constructor(
                 return
             }
             val token = user.token
-            val onboarding = onboardingRepository.getOnboarding(token = token).getOrNull()
+            val onboarding = onboardingRepository.getOnboarding(phoneNumber = token).getOrNull()
 
             // A failed lookup (null) is treated like not onboarded, and the null is forwarded to
             // the updater.
-            if (onboarding == null || !onboarding.isOnboarded()) {
+            if (onboarding == null || !onboarding.isOnboarded) {
                 onboardingUpdater.fetchOnboardingStatus(
-                    FetchOnboardingStatusUseCase.Arguments(token = token, onboarding = onboarding)
+                    FetchOnboardingStatusUseCase.Arguments(phoneNumber = token, existingDriverOnboarding = onboarding)
                 )
             }
         } catch (throwable: Throwable) {

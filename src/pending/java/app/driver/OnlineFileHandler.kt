@@ -19,7 +19,7 @@ internal class OnlineFileHandler(
         return Glog.Builder(context)
                 .setPath(context.filesDir.absolutePath + "/glog/online")
                 .setName(name)
-                .setRetryCount(config.retryCount)
+                .setExpireSeconds(config.retryCount)
                 .setMaxSize(16 * 1024 * 1024)
                 .build()
     }

@@ -75,7 +75,7 @@ class OnlineLogCodec: LogSerializer<OnlineLog.Log> {
     // 限制超长日志
     val maxLen = if (record.tag.startsWith("LO.")) 28 * 1024 else 12 * 1024
     var bin = proto.build().toByteArray()
-    Glog.OOOo()
+    Glog.getSingleLogMaxLength()
     // The limit applies to the extra field, which holds record.message; the first encoding is kept
     // unless that text is too long.
     if (proto.extra.length > maxLen) {
@@ -100,7 +100,7 @@ class OnlineLogCodec: LogSerializer<OnlineLog.Log> {
 
     // 限制超长日志
     val maxLen = if (record.tag.startsWith("LO.")) 28 * 1024 else 12 * 1024
-    Glog.OOOo()
+    Glog.getSingleLogMaxLength()
     // Same limits as encode, applied to the plain message before it is handed to Glog.
     if (logMessage.length > maxLen) {
       val size = logMessage.length

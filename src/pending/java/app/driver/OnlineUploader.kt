@@ -88,11 +88,11 @@ internal class OnlineUploader(
 
             report.append(", Online Upload success:$isOnlineUploadSuccess, headers:$remoteParameters")
 
-            // Files are passed to logger.OOOo and remote config is applied only when the call
+            // Files are passed to logger.removeArchiveFile and remote config is applied only when the call
             // succeeded and headers came back; otherwise nothing local changes.
             if(isOnlineUploadSuccess && null != remoteParameters) {
                 localFiles.forEach {
-                    logger.OOOo(it)
+                    logger.removeArchiveFile(it)
                 }
 
                 val configTable = OnlineConfigTable.instance
@@ -104,8 +104,8 @@ internal class OnlineUploader(
                     localSizeUpperLimit = tempLocalSizeUpperLimit
                 }
                 val newExpiredSecs = configTable.retryCount
-                if(logger.OOoO() != newExpiredSecs) {
-                   logger.OOoo(newExpiredSecs)
+                if(logger.getExpireSeconds() != newExpiredSecs) {
+                   logger.resetExpireSeconds(newExpiredSecs)
                 }
             }
         } catch(e : IOException) {
@@ -125,7 +125,7 @@ internal class OnlineUploader(
         } else OnlineConfigTable.instance.queueSize
 
         val onlineFiles = ArrayList<String>()
-        val nativeMsg = logger.OOOO(
+        val nativeMsg = logger.getArchiveSnapshot(
                 onlineFiles,
                 true,
                 Int.MAX_VALUE,
@@ -135,7 +135,7 @@ internal class OnlineUploader(
 
         report.append(", local size lower limit:$finalLowerLimit")
         report.append(", local size upper limit:${localSizeUpperLimit}")
-        report.append(", local size expire secs:${logger.OOoO()}")
+        report.append(", local size expire secs:${logger.getExpireSeconds()}")
         report.append(", native msg>>$nativeMsg<<")
 
         // Running byte budget; each record read subtracts its length. With a limit of 100 and
@@ -146,18 +146,18 @@ internal class OnlineUploader(
             return null
         }
 
-        // One scratch buffer sized by Glog.OOOo() is reused, so each record is copied out before
+        // One scratch buffer sized by Glog.getSingleLogMaxLength() is reused, so each record is copied out before
         // the next read overwrites it.
-        val buf = ByteArray(Glog.OOOo())
+        val buf = ByteArray(Glog.getSingleLogMaxLength())
 
         val onlineLogs = mutableListOf<OnlineLog.Log>()
 
         onlineFiles.forEach {
             report.append("\nstart read file:$it")
             try {
-                logger.OOO0(it).use { ele ->
+                logger.openReader(it).use { ele ->
                     while(true) {
-                        val len = ele.OOOO(buf)
+                        val len = ele.read(buf)
                         if(len == 0) {
                             report.append(", file [$it] corrupted")
                             continue

@@ -18,12 +18,12 @@ class PerformanceFileHandler(
     private val periodSecs = PerformanceConfigTable.instance.index.toLong()
 
     override fun createGlog(context: Context, performanceType: String): Glog {
-        val glog = Glog.OOoO(context)
-                .OOOo(context.filesDir.absolutePath + "/glog/performance")
-                .OOoO(performanceType)
-                .OOOO(PerformanceConfigTable.instance.size)
-                .OOO0(16777216)
-                .OOoO()
+        val glog = Glog.Builder(context)
+                .setPath(context.filesDir.absolutePath + "/glog/performance")
+                .setName(performanceType)
+                .setExpireSeconds(PerformanceConfigTable.instance.size)
+                .setMaxSize(16777216)
+                .build()
         return glog
     }
 
@@ -44,7 +44,7 @@ class PerformanceFileHandler(
         try {
             val encode = encoder.encode(record)
             if (encode != null) {
-                glog!!.OOO0(encode)
+                glog!!.write(encode)
             }
         } catch (ex: Exception) {
             LogUtil.e(TAG, "encode record error", ex)

@@ -51,7 +51,7 @@ class PerformanceFormatter : LogSerializer<MonitorMetric.MetricItem> {
         // If the encoded item exceeds Glog's per-entry limit, it is rebuilt with only timestamp,
         // type, name and value plus a size note. For example, a 70000-byte item over the limit
         // becomes a record whose desc states 70000 and the limit.
-        if (metricItem.size > Glog.OOOo()) {
+        if (metricItem.size > Glog.getSingleLogMaxLength()) {
             //单条日志超过Glog上限时,改写为只含基本字段和大小说明的记录
             var builder2 = MonitorMetric.MetricItem.newBuilder()
             builder2.setTimestamp(record.millis.toString())
@@ -62,7 +62,7 @@ class PerformanceFormatter : LogSerializer<MonitorMetric.MetricItem> {
             }
             // This replaces any caller desc, and the label map, extra, network, launch and page
             // data are dropped.
-            builder2.setDesc("This log's size:" + metricItem.size + " exceed limit:" + Glog.OOOo() + ",")
+            builder2.setDesc("This log's size:" + metricItem.size + " exceed limit:" + Glog.getSingleLogMaxLength() + ",")
             return builder2.build().toByteArray()
         }
         return metricItem

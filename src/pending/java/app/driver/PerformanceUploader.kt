@@ -115,7 +115,7 @@ class PerformanceUploader(private val context: Context,
                 // Files are deleted only after a confirmed upload, so failed attempts keep their
                 // data for the next run.
                 for (file in filesRead) {
-                    perfLog.OOOo(file)
+                    perfLog.removeArchiveFile(file)
                 }
 
                 if (responseHeaders != null) {
@@ -124,8 +124,8 @@ class PerformanceUploader(private val context: Context,
                     val recommendedFileCount = peferenceSettings.size
                     // size here reads the log expiry setting (default 604800), not a file count;
                     // the value is applied only when it differs from the current one.
-                    if (perfLog.OOoO() != recommendedFileCount) {
-                        perfLog.OOoo(recommendedFileCount)
+                    if (perfLog.getExpireSeconds() != recommendedFileCount) {
+                        perfLog.resetExpireSeconds(recommendedFileCount)
                     }
                 }
 
@@ -161,7 +161,7 @@ class PerformanceUploader(private val context: Context,
         resultLog: StringBuilder
     ): List<MonitorMetric.MetricItem>? {
         val unprotectedMetricFiles = mutableListOf<String>()
-        perfLog.OOOO(unprotectedMetricFiles, true, 1, Int.MAX_VALUE, Glog.FileOrder.CreateTimeAscending)
+        perfLog.getArchiveSnapshot(unprotectedMetricFiles, true, 1, Int.MAX_VALUE, Glog.FileOrder.CreateTimeAscending)
 
         // 如果当前性能日志数目不足，则无需上传，直接返回，返回值为null
         if (unprotectedMetricFiles.isEmpty()) {
@@ -170,12 +170,12 @@ class PerformanceUploader(private val context: Context,
         }
 
         val metricItems = mutableListOf<MonitorMetric.MetricItem>()
-        val recordReadBuffer = ByteArray(Glog.OOOo())
+        val recordReadBuffer = ByteArray(Glog.getSingleLogMaxLength())
         for (filepath in unprotectedMetricFiles) {
             try {
-                perfLog.OOO0(filepath).use {
+                perfLog.openReader(filepath).use {
                     while (true) {
-                        val bytesRead = it.OOOO(recordReadBuffer)
+                        val bytesRead = it.read(recordReadBuffer)
                         // A zero-length read yields no record and is retried rather than treated
                         // as end of file.
                         if (bytesRead == 0) continue

@@ -13,7 +13,7 @@ import app.driver.Preconditions;
  * Component for PermissionsAcknowledgementDialog that needs only the app component.
  */
 public final class PermissionsAcknowledgementComponent {
-  public static PermissionsAcknowledgementComponent2.PermissionsAcknowledgementComponentBuilder builder(
+  public static PermissionsAcknowledgementDialogComponent.PermissionsAcknowledgementComponentBuilder builder(
       ) {
     return new PermissionsAcknowledgementComponentBuilder();
   }
@@ -22,14 +22,14 @@ public final class PermissionsAcknowledgementComponent {
    * build() throws, naming AppComponent, if the app component was never set; the setter rejects
    * null at once.
    */
-  static final class PermissionsAcknowledgementComponentBuilder implements PermissionsAcknowledgementComponent2.PermissionsAcknowledgementComponentBuilder {
+  static final class PermissionsAcknowledgementComponentBuilder implements PermissionsAcknowledgementDialogComponent.PermissionsAcknowledgementComponentBuilder {
     private AppComponent appComponent;
 
     private PermissionsAcknowledgementComponentBuilder() {
     }
 
     @Override
-    public PermissionsAcknowledgementComponent2.PermissionsAcknowledgementComponentBuilder setAppComponent(AppComponent appComponent) {
+    public PermissionsAcknowledgementDialogComponent.PermissionsAcknowledgementComponentBuilder setAppComponent(AppComponent appComponent) {
       return withAppComponent(appComponent);
     }
 
@@ -39,7 +39,7 @@ public final class PermissionsAcknowledgementComponent {
     }
 
     @Override
-    public PermissionsAcknowledgementComponent2 build() {
+    public PermissionsAcknowledgementDialogComponent build() {
       Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
       return new PermissionsAcknowledgementComponentImpl(appComponent);
     }
@@ -48,7 +48,7 @@ public final class PermissionsAcknowledgementComponent {
   /**
    * Holds one unscoped context provider, built once in initialize.
    */
-  static final class PermissionsAcknowledgementComponentImpl implements PermissionsAcknowledgementComponent2 {
+  static final class PermissionsAcknowledgementComponentImpl implements PermissionsAcknowledgementDialogComponent {
     private final AppComponent appComponent;
 
     /**
@@ -75,12 +75,12 @@ public final class PermissionsAcknowledgementComponent {
 
     private PermissionsAcknowledgementDialog injectPermissionsAcknowledgementDialog(
         PermissionsAcknowledgementDialog instance) {
-      PermissionsAcknowledgementDialog_MembersInjector.injectAppLogger(instance, Preconditions.checkNotNullFromComponent(appComponent.appLogger()));
+      PermissionsAcknowledgementDialogMembersInjector.injectAppLogger(instance, Preconditions.checkNotNullFromComponent(appComponent.appLogger()));
       // The dialog receives the provider itself and not a Context, so the context is looked up on
       // each get() and the null check runs at that time.
-      PermissionsAcknowledgementDialog_MembersInjector.injectContextProvider(instance, contextProvider);
+      PermissionsAcknowledgementDialogMembersInjector.injectContextProvider(instance, contextProvider);
       // A new helper is made for every injection; it has no dependencies to wire.
-      PermissionsAcknowledgementDialog_MembersInjector.injectDeviceScreenHeightUtil(instance, new DeviceScreenHeightUtil());
+      PermissionsAcknowledgementDialogMembersInjector.injectDeviceScreenHeightUtil(instance, new ScreenMetrics());
       return instance;
     }
 

@@ -20,7 +20,7 @@ public final class PermissionsAcknowledgementDialogMembersInjector implements Me
   /**
    * The last call wins if the same field is injected twice.
    */
-  public static void injectAppLogger(PermissionsAcknowledgementDialog instance, AppLogger appLogger) {
+  public static void injectAppLogger(PermissionsAcknowledgementDialog instance, Logger5 appLogger) {
     instance.appLogger = appLogger;
   }
 

@@ -1,5 +1,6 @@
 package app.driver
 
+import app.driver.ApiResult.ApiSuccess
 import com.garterio.global.driver.domain.launch.CountryData
 import com.garterio.global.driver.domain.launch.RegionConfig
 import javax.inject.Inject
@@ -47,12 +48,12 @@ class RegionResolver @Inject constructor(
 
         val configResult = regionRepository.fetchRegionConfig(configArgs)
         // A failed or empty config fetch yields Unresolved rather than an error result.
-        val config: RegionConfig = configResult.dataOrNull ?: return ApiSuccess(RegionOutcome.Unresolved())
+        val config: RegionConfig = configResult.getDataOrNull() ?: return ApiSuccess(RegionOutcome.Unresolved())
 
-        val cachedSn = sessionStore.value
+        val cachedSn = sessionStore.getValue()
         // Without a cached value no country can match, so the country lookup is skipped.
         if (cachedSn.isBlank()) {
-            return ApiSuccess(RegionOutcome.Resolved(config, configResult.hasSuccessFlag))
+            return ApiSuccess(RegionOutcome.Resolved(config, hasSuccessFlag(configResult)))
         }
 
         // A remark that is not an integer is logged and treated as no country, falling back to
@@ -66,15 +67,15 @@ class RegionResolver @Inject constructor(
 
         if (currentCountryId != null) {
             val countryResult = regionRepository.fetchCountryData(currentCountryId)
-            val faredConf = countryResult.dataOrNull
+            val faredConf = countryResult.getDataOrNull()
             // Matched only when the fetched country's dmeta equals the cached value; any other
             // case returns the plain config.
             if (faredConf != null && faredConf.dmeta == cachedSn) {
                 // The cached flag comes from the config fetch, not the country fetch.
-                return ApiSuccess(RegionOutcome.Matched(faredConf, configResult.hasSuccessFlag))
+                return ApiSuccess(RegionOutcome.Matched(faredConf, hasSuccessFlag(configResult)))
             }
         }
 
-        return ApiSuccess(RegionOutcome.Resolved(config, configResult.hasSuccessFlag))
+        return ApiSuccess(RegionOutcome.Resolved(config, hasSuccessFlag(configResult)))
     }
 }

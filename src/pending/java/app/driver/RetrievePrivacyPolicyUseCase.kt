@@ -19,7 +19,7 @@ class RetrievePrivacyPolicyUseCase @Inject constructor(
     }
 
     suspend fun retrievePrivacyPolicy(input: Input): Result<PrivacyPolicyOutput> {
-        val contactName = appConfig.getContactName()
+        val contactName = appConfig.contactName
 
         // A non-empty contact name other than "0" skips the policy entirely; null, empty or "0"
         // falls through to the acceptance check.
@@ -37,8 +37,8 @@ class RetrievePrivacyPolicyUseCase @Inject constructor(
         // Every failure path still returns success with Empty, so callers never see a failure
         // Result from this method.
         repository.getPrivacyPolicy(
-            country = input.country,
-            hlang = input.hlang,
+            policyType = input.country,
+            language = input.hlang,
         ).getOrNull()?.let { privacyPolicy ->
             if (privacyPolicy.title.isNullOrEmpty() || privacyPolicy.content.isNullOrEmpty()) {
                 logger.error(TAG, "$TAG Privacy policy is empty")

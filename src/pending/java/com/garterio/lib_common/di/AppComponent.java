@@ -158,6 +158,7 @@ import app.driver.PushContentHandler;
 import app.driver.ReasonSource;
 import app.driver.RefactorControlFlags;
 import app.driver.Refreshable;
+import app.driver.Refreshable2;
 import app.driver.RegionRepository;
 import app.driver.Releasable;
 import app.driver.RhOrderRepository;
@@ -381,7 +382,7 @@ public interface AppComponent {
 
     ArgusInitDelegator argusInitDelegator();
 
-    Refreshable sdkInitialProvider();
+    Refreshable2 sdkInitialProvider();
 
     ApmInitializer acquireApmInitializer();
 

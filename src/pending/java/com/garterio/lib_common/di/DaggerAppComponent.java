@@ -987,7 +987,6 @@ import app.driver.RhSafetyCheckSensor;
 import app.driver.RhSafetyCheckSensorFactory;
 import app.driver.RhSafetyCheckerImpl;
 import app.driver.RhSafetyCheckerImplFactory;
-import app.driver.SdkInitialProvider;
 import app.driver.SensorTrackHandlerImpl;
 import app.driver.SensorTrackInit;
 import app.driver.SensorTrackerHandler;
@@ -3653,7 +3652,7 @@ public final class DaggerAppComponent {
     }
 
     @Override
-    public SdkInitialProvider sdkInitialProvider() {
+    public Refreshable2 sdkInitialProvider() {
       return provideSdkInitialProvider.get();
     }
 

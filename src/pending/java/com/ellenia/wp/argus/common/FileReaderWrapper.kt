@@ -29,7 +29,7 @@ class FileReaderWrapper(
      */
     fun flushGlog(){
         if (tasks.any { LogType.GLOG.text.equals(it.logType, ignoreCase = true) }){
-            glog.OOO0()
+            glog.flush()
         }
     }
 
@@ -62,7 +62,7 @@ class FileReaderWrapper(
                 }
             }
             LogType.GLOG -> {
-                Pair(null, glog.OOoO(timestamp))
+                Pair(null, glog.getArchivesOfDate(timestamp))
             }
             LogType.NET_LOG -> {
                 Pair(null, zipNetLogOfDate(timestamp))

@@ -14,8 +14,8 @@ import com.garterio.lib_common.utils.GlobalUtils
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import kotlin.jvm.JvmStatic
-import app.DaggerPermissionsAcknowledgementComponent
-import app.DeviceScreenHeightUtil
+import app.driver.PermissionsAcknowledgementComponent
+import app.driver.ScreenMetrics
 import app.driver.DialogPermissionsAcknowledgementBinding
 import app.driver.HelpItemAdapter
 import javax.inject.Inject
@@ -24,7 +24,7 @@ import app.driver.PermissionListItem
 import javax.inject.Provider
 import app.driver.ScreenTracking
 import app.driver.dpToPx
-import app.setFragmentResult
+import androidx.fragment.app.setFragmentResult
 
 @ScreenTracking(enabled = true)
 class PermissionsAcknowledgementDialog() : BottomSheetDialogFragment() {
@@ -38,7 +38,7 @@ class PermissionsAcknowledgementDialog() : BottomSheetDialogFragment() {
     lateinit var contextProvider: Provider<Context>
 
     @Inject
-    lateinit var deviceScreenHeightUtil: DeviceScreenHeightUtil
+    lateinit var deviceScreenHeightUtil: ScreenMetrics
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -48,7 +48,7 @@ class PermissionsAcknowledgementDialog() : BottomSheetDialogFragment() {
         binding = DialogPermissionsAcknowledgementBinding.inflate(inflater, container, false)
         // Injection runs before the view is returned, so the injected fields are set before
         // onViewCreated uses them.
-        DaggerPermissionsAcknowledgementComponent.builder()
+        PermissionsAcknowledgementComponent.builder()
             .setAppComponent(GlobalUtils.obtainAppComponentFromContext(requireContext()))
             .build()
             .inject(this)

@@ -1,9 +1,12 @@
 package com.garterio.global.driver.domain.notification
 
+import kotlinx.serialization.Serializable
+
 /**
  * Texts and behaviour of the dialog a push notification shows. A button whose text is empty, or
  * that is not enabled, is not shown.
  */
+@Serializable
 data class NotificationDialogContent @JvmOverloads constructor(
     val title: String = "",
     val message: String = "",

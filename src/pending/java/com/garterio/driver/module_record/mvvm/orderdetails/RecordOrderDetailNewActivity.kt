@@ -58,6 +58,7 @@ import com.garterio.driver.module_record.customview.price.completed.CompletedDet
 import com.garterio.driver.module_record.mvp.ui.activity.RecordDrivingNavigationSDKActivity
 import com.garterio.driver.module_record.mvvm.chat.ChatNewActivity
 import com.garterio.driver.module_record.mvvm.pod.orderphoto.RecordOrderPhotoActivity
+import com.garterio.driver.module_record.mvvm.orderdetails.statushandler.drivercompletetocustomerconfirming.ResultFromAddOn
 import com.garterio.driver.module_record.mvvm.pod.ordersign.RecordOrderSignActivity
 import com.garterio.driver.module_record.mvvm.sendbill.RecordSendBillActivity
 import com.garterio.driver.module_record.proof.pod.actionoption.PODActionOptionResult
@@ -613,6 +614,7 @@ class RecordOrderDetailNewActivity : BaseMvvmActivity() {
     }
 
     private fun onPageResult(result: ActivityResult) {
+        val finishedStep = step
         step = STEP_NONE
         val data = result.data
         val message = data?.getStringExtra("KEY_SNACK_BAR_MESSAGE")
@@ -620,7 +622,11 @@ class RecordOrderDetailNewActivity : BaseMvvmActivity() {
         if (!message.isNullOrBlank() && type != null) {
             lifecycleScope.launch { showSnackBarMsgDelayed(TimeUnit.MILLISECONDS, SNACK_BAR_DELAY_MS, message, type) }
         }
-        if (data?.getBooleanExtra("KEY_POD_FAILED_SUBMITTED", false) == true) {
+        val addOnResult = data?.getSerializableExtra(KEY_ADDON_BILL_RESULT) as? ResultFromAddOn
+        if (addOnResult != null) {
+            // The add-on bill screen answered: the view model reloads or reports the error.
+            detailViewModel.onAddonSendBillResult(addOnResult)
+        } else if (finishedStep == STEP_POD_FAILED && result.resultCode == RESULT_OK) {
             lifecycleScope.launch { awaitPodFailedSubmitted() }
         } else {
             priceViewStateMapper.root.post(RecordOrderDetailActivityRunnable(this))
@@ -638,11 +644,14 @@ class RecordOrderDetailNewActivity : BaseMvvmActivity() {
                     .putExtra("order_info", order as Serializable)
             )
 
-            TAG_POD_FAILED_DIALOG -> locationCheckHelper.launchLocationCheck(
-                this,
-                LocationDisabledAction(this),
-                FailedReasonNavigationAction(this),
-            )
+            TAG_POD_FAILED_DIALOG -> {
+                step = STEP_POD_FAILED
+                locationCheckHelper.launchLocationCheck(
+                    this,
+                    LocationDisabledAction(this),
+                    FailedReasonNavigationAction(this),
+                )
+            }
 
             TAG_SETTLED_PAYMENT_DIALOG -> detailViewModel.refresh()
         }
@@ -721,8 +730,10 @@ class RecordOrderDetailNewActivity : BaseMvvmActivity() {
         const val STEP_POD_OPTIONS = 10007
         const val STEP_POD_PHOTO = 10008
         const val STEP_POD_SIGNATURE = 10009
+        const val STEP_POD_FAILED = 10010
 
         private const val SNACK_BAR_DELAY_MS = 300L
+        private const val KEY_ADDON_BILL_RESULT = "send_addon_bill_exit"
 
         private const val TAG_SETTLED_PAYMENT_DIALOG = "RECORD_CUSTOMER_HAS_SETTLED_PAYMENT_DIALOG_FRAGMENT_TAG"
         private const val TAG_CANCEL_ORDER_DIALOG = "RECORD_CANCEL_ORDER_DIALOG_FRAGMENT_TAG"

@@ -61,17 +61,17 @@ class CanViewOrderRepositoryImpl @Inject constructor(
                     TopUpRequired(
                         title = payLoad.title,
                         content = payLoad.content,
-                        topUpAmountRules = TopUpRequired.TopUpAmountRules(
-                            minTopUpFen = payLoad.minTopUpFen,
-                            maxTopUpFen = payLoad.topUpRules.maxTopUpAmountFen,
-                            incrementFen = payLoad.topUpRules.topUpIncrementAmountFen,
+                        rule = TopUpRequired.Rules(
+                            minAmountFen = payLoad.minTopUpFen,
+                            maxAmountFen = payLoad.topUpRules.maxTopUpAmountFen,
+                            incrementAmountFen = payLoad.topUpRules.topUpIncrementAmountFen,
                         )
                     )
                 }
 
                 is Payload.SettleBalanceRequired -> {
                     SettleBalanceRequired(
-                        fleetWalletBalanceFen = payLoad.walletBalanceFen,
+                        walletBalanceFen = payLoad.walletBalanceFen,
                         title = payLoad.title,
                         content = payLoad.content,
                         buttonLabel = payLoad.buttonLabel,
@@ -117,7 +117,7 @@ class CanViewOrderRepositoryImpl @Inject constructor(
         }
 
         /**
-         * Maps walletBalanceFen to fleetWalletBalanceFen; the wire name omits "fleet".
+         * The wire name omits "fleet" from the fleet wallet balance.
          */
         @Serializable
         @SerialName("settle_balance_required")

@@ -6,7 +6,7 @@ import com.garterio.global.driver.domain.cpf.CpfStatement
 
 data class CpfStatementDataResponse(
     val cpfStatementList: List<CpfStatementYear>,
-) : ValueHolder {
+) : ValueHolder<CpfStatement> {
     data class CpfStatementYear(
         val year: String?,
         val statementMonthList: List<StatementMonth>?,
@@ -28,20 +28,20 @@ data class CpfStatementDataResponse(
     /**
      * Returns the mapped domain object, not this response itself.
      */
-    override fun getValue(): Any = this.toStatement()
+    override fun getValue(): CpfStatement = this.toStatement()
 
     /**
      * Null year, month and reportId become empty strings, and a null month list becomes an empty
      * list. For example, a year with null statementMonthList maps to a year with no months.
      */
     fun toStatement(): CpfStatement = CpfStatement(
-        cpfYearStatementList = cpfStatementList.map { year ->
+        years = cpfStatementList.map { year ->
             CpfStatement.CpfStatementYear(
                 year = year.year.orEmpty(),
-                monthStatementList = year.statementMonthList.orEmpty().map { month ->
+                statementMonths = year.statementMonthList.orEmpty().map { month ->
                     CpfStatement.StatementMonth(
                         month = month.month.orEmpty(),
-                        status = CpfStatementMapper.toDomainStatus(month.reportStatus),
+                        reportStatus = CpfStatementMapper.mapStatus(month.reportStatus),
                         reportId = month.reportId.orEmpty()
                     )
                 }

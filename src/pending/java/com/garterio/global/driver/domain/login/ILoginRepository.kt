@@ -1,7 +1,6 @@
 package com.garterio.global.driver.domain.login
 
 import app.driver.DeliveryRequest2
-import app.driver.Flow
 import app.driver.LoginFormData
 import app.driver.LoginSuccessResult
 import kotlinx.coroutines.flow.Flow

@@ -16,8 +16,7 @@ sealed class GeneralNotification(
         /**
          * The label is the order UUID for both edit pushes.
          */
-        override val label: String?
-            get() = orderUuid
+        override fun getLabel(): String? = orderUuid
 
         @Serializable
         data class EditOrderByUser(
@@ -83,8 +82,7 @@ sealed class GeneralNotification(
         override val orderUuid: String,
         override val receivedLocalTimeStamp: Long
     ) : GeneralNotification(PushNotificationType.NOTIFICATION_AUTO_COMPLETE), Labeled2 {
-        override val label: String?
-            get() = orderUuid
+        override fun getLabel(): String? = orderUuid
     }
 
     @Serializable
@@ -100,8 +98,7 @@ sealed class GeneralNotification(
         override val receivedLocalTimeStamp: Long
     ) : GeneralNotification(PushNotificationType.NOTIFICATION_PAIRED_ORDER_CANCEL),
         Labeled2 {
-        override val label: String?
-            get() = orderUuid
+        override fun getLabel(): String? = orderUuid
     }
 
     @Serializable
@@ -116,8 +113,7 @@ sealed class GeneralNotification(
         val bundleOrderUuid: String,
     ) : GeneralNotification(PushNotificationType.NOTIFICATION_BUNDLE_ORDER_CANCEL),
         Labeled2 {
-        override val label: String?
-            get() = orderUuid
+        override fun getLabel(): String? = orderUuid
     }
 
     @Serializable
@@ -130,8 +126,7 @@ sealed class GeneralNotification(
         override val orderUuid: String,
         override val receivedLocalTimeStamp: Long
     ) : GeneralNotification(PushNotificationType.NOTIFICATION_ORDER_CANCEL), Labeled2 {
-        override val label: String?
-            get() = orderUuid
+        override fun getLabel(): String? = orderUuid
     }
 
     @Serializable
@@ -144,8 +139,7 @@ sealed class GeneralNotification(
         override val orderUuid: String,
         override val receivedLocalTimeStamp: Long
     ) : GeneralNotification(PushNotificationType.NOTIFICATION_ASSIGN_ORDER), Labeled2 {
-        override val label: String?
-            get() = orderUuid
+        override fun getLabel(): String? = orderUuid
     }
 
     @Serializable

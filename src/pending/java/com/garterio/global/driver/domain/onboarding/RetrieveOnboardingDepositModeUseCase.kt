@@ -1,7 +1,6 @@
 package com.garterio.global.driver.domain.onboarding
 
 import app.driver.ApiResult
-import app.driver.ApiResult.ApiError
 import app.driver.ApiResult.ApiSuccess
 import app.driver.CoroutineContextProvider
 import app.driver.OnboardingRepository
@@ -59,7 +58,7 @@ class RetrieveOnboardingDepositModeUseCase @Inject constructor(
                 } ?: run {
                 // Falls back to a RuntimeException when the result holds no data and its failure
                 // is null or not an Exception, so the caller always receives an error.
-                ApiError(result.exceptionOrNull() as? Exception ?: RuntimeException("driver onboarding data is empty"))
+                ApiResult.Error(result.exceptionOrNull() as? Exception ?: RuntimeException("driver onboarding data is empty"))
             }
         }
 }

@@ -25,7 +25,7 @@ class DriverKitCheckTriggerCompleteOrderUseCase @Inject constructor(
     suspend fun checkDriverKit(): Result<CheckResult> {
         return repository.fetchOrderDeposit("complete").fold(
             onSuccess = { trigger ->
-                if (trigger.isCheckRequired()) {
+                if (trigger.isCheckRequired) {
                     // The trigger is kept so the driver bag check screen can use it.
                     Result.success(CheckResult.ShowDriverBagCheck(trigger))
                 } else {

@@ -8,12 +8,12 @@ import app.driver.LogListener2
 import app.driver.LogSubscriber
 import app.driver.ProfileCache
 import app.driver.SensorTracker
-import app.driver.TaskDispatcher
 import dagger.Binds
 import dagger.Module
 import dagger.Provides
 import dagger.hilt.InstallIn
 import dagger.hilt.components.SingletonComponent
+import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Dispatchers
 
 @Module
@@ -44,6 +44,6 @@ internal abstract class TrackingInternalModule {
          */
         @Named("DispatchersIO")
         @Provides
-        fun provideIoDispatcher(): TaskDispatcher = Dispatchers.IO
+        fun provideIoDispatcher(): CoroutineDispatcher = Dispatchers.IO
     }
 }

@@ -5,7 +5,7 @@ import java.net.InetAddress
 import java.net.UnknownHostException
 import okio.Buffer
 import okio.ByteString
-import okio.Utf8
+import okio.utf8Size
 
 class DnsRecordCodec {
     fun buildQuery(hostname: String, type: Int): ByteString {
@@ -24,7 +24,7 @@ class DnsRecordCodec {
             hostname.split('.')
                 .dropLastWhile { it.isEmpty() }
                 .forEach {
-                    val dnsLabelLength = Utf8.size(it)
+                    val dnsLabelLength = it.utf8Size()
                     // Utf8.size equals the char count only for ASCII, so any non-ASCII label
                     // throws here.
                     require(dnsLabelLength == it.length.toLong()) { "non-ascii hostname: $hostname" }
