@@ -11,10 +11,6 @@ public final class HCaptchaConfig {
     }
 
     public static final class Builder {
-        public Builder siteKey(String siteKey) {
-            return this;
-        }
-
         public Builder locale(String locale) {
             return this;
         }
@@ -24,6 +20,24 @@ public final class HCaptchaConfig {
         }
 
         public Builder size(HCaptchaSize size) {
+            return this;
+        }
+
+        // The caller's two further strings (one is the site key) and two switches keep the caller's
+        // names: which builder setting each one is can't be told from the caller or the SDK's docs.
+        public Builder OooO(String value) {
+            return this;
+        }
+
+        public Builder OOOo(String value) {
+            return this;
+        }
+
+        public Builder OOOO(boolean value) {
+            return this;
+        }
+
+        public Builder OOoo(boolean value) {
             return this;
         }
 

@@ -38,3 +38,12 @@ sealed class ApiResult<out R> {
             ?: IllegalStateException("Called takeError() but there is no exception")
     }
 }
+
+/**
+ * The data as its Kotlin callers read it: as a property, or through getOrNull(); both are
+ * getDataOrNull().
+ */
+val <R> ApiResult<R>.dataOrNull: R?
+    get() = getDataOrNull()
+
+fun <R> ApiResult<R>.getOrNull(): R? = getDataOrNull()

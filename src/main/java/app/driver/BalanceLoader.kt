@@ -4,7 +4,7 @@ package app.driver
  * Pairs submit, which takes a detail, with load, which returns one.
  */
 interface BalanceLoader<T : DriverDepositDetail2> {
-    fun submit(input: T): Unit
+    fun submit(input: T?): Unit
 
     suspend fun load(): Result<T>
 }

@@ -5,7 +5,7 @@ import com.garterio.global.driver.common.enums.DeliveryMode
 import kotlin.Result
 
 interface DeliveryModeRepository {
-    suspend fun fetchDeliveryMode(): Result<DeliveryMode>
+    suspend fun fetchDeliveryMode(): Result<DeliveryMode?>
 
     suspend fun saveDeliveryMode(mode: DeliveryMode): Result<Unit>
 

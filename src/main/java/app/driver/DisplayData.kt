@@ -3,7 +3,7 @@ package app.driver
 /**
  * Static content for a dialog: image, texts, and whether it closes itself or shows a close button.
  */
-internal data class DisplayData(
+data class DisplayData(
     val imageResId: Int,
     val title: String,
     val message: String,

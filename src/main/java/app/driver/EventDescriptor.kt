@@ -5,5 +5,5 @@ package app.driver
  */
 interface EventDescriptor {
     val eventName: String
-    val eventData: Map<String, Any>
+    val eventData: Map<String, Any?>
 }

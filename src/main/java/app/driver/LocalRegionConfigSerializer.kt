@@ -14,7 +14,7 @@ import kotlinx.serialization.protobuf.ProtoBuf
  * This is the DataStore serializer for the region config, using the shared binary format for both
  * reading and writing.
  */
-internal class LocalRegionConfigSerializer @Inject constructor(
+class LocalRegionConfigSerializer @Inject constructor(
     private val logger: Logger
 ) : Serializer<LocalRegionConfig> {
 

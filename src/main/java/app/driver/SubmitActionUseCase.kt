@@ -3,7 +3,7 @@ package app.driver
 import com.garterio.global.driver.common.entity.exception.ApiException
 import javax.inject.Inject
 
-internal class SubmitActionUseCase @Inject constructor(
+class SubmitActionUseCase @Inject constructor(
     private val actionRemote: ActionRemote
 ) {
 

@@ -23,3 +23,9 @@ interface TimeProvider {
     val calendar: Calendar
     val currentTimeMillis: Long
 }
+
+/** [TimeProvider.uptimeMillis] for the callers that read it as a call. */
+fun TimeProvider.getUptimeMillis(): Long = uptimeMillis
+
+/** [TimeProvider.currentTimeMillis] for the callers that read it as a call. */
+fun TimeProvider.getCurrentTimeMillis(): Long = currentTimeMillis

@@ -3,7 +3,7 @@ package app.driver
 /**
  * Preference storage for immediate transfer setting.
  */
-internal interface WithdrawPreferenceStore {
+interface WithdrawPreferenceStore {
 
     /**
      * Reset withdrawal preference.

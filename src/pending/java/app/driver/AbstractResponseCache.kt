@@ -32,7 +32,7 @@ abstract class AbstractResponseCache<INPUT, RESPONSE_CACHE> : CacheResponseStore
     // ===== 抽象方法区域 =====
 
     /** 获取数据，子类实现 */
-    protected abstract suspend fun fetchResponse(input: INPUT): RESPONSE_CACHE
+    abstract override suspend fun fetchResponse(input: INPUT): RESPONSE_CACHE
 
     /** saveResponse 中 fetchAndStore 之后调用 */
     protected open suspend fun onCacheStored(response: RESPONSE_CACHE) = Unit
@@ -93,11 +93,6 @@ abstract class AbstractResponseCache<INPUT, RESPONSE_CACHE> : CacheResponseStore
         cachedResponse = null
         cacheTimestamp = null
     }
-
-    /**
-     * Always goes to fetchResponse; this path neither reads nor writes the cached fields.
-     */
-    override suspend fun getResponse(input: INPUT): RESPONSE_CACHE = fetchResponse(input)
 
     /** 加载缓存数据（内存优先，其次源加载） */
     override suspend fun loadCache(): RESPONSE_CACHE? {

@@ -14,7 +14,7 @@ class ActionRepository @Inject constructor(
      */
     override suspend fun pushName(action: String) {
         withContext(dispatchers.io()) {
-            api.checkStatusBasedControl(serializer.toJson2(mapOf("action" to action)))
+            api.checkStatusBasedControl(serializer.toJson(mapOf("action" to action)))
         }
     }
 }

@@ -1,11 +1,13 @@
 package app.driver;
 
+import dagger.internal.Factory;
+
 import javax.inject.Provider;
 
 /**
  * Builds a new AdRepositoryImpl from the remote source and the cache source on every call.
  */
-public final class AdDataRepositoryProvider implements ProvisionFactory {
+public final class AdDataRepositoryProvider implements Factory {
     private final Provider<AdCacheSource> adSourceProvider;
     private final Provider<AdDataRemoteSource> dataSourceProvider;
 

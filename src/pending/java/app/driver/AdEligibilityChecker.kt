@@ -12,7 +12,7 @@ class AdEligibilityChecker @Inject constructor(
         val state = store.loadAdState().getOrNull() ?: return false
         val timestamp = store.loadTimestamp().getOrNull() ?: return false
 
-        val current = clock.getUptimeMillis()
+        val current = clock.uptimeMillis
         val lastLog = timestamp.value
 
         // A zero timestamp means never prompted; otherwise more than the threshold must have

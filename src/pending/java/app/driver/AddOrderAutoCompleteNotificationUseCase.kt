@@ -25,7 +25,7 @@ class AddOrderAutoCompleteNotificationUseCase @Inject constructor(
         if (queue.notifications.any { it is GeneralNotification.OrderCancelPush && it.orderUuid == input.orderUuid }) return
         // Uptime millis is used for both the id and the timestamp, so they stay consistent but
         // reset on reboot.
-        val currentTime = timeProvider.getUptimeMillis()
+        val currentTime = timeProvider.uptimeMillis
         queue.apply {
             // No duplicate check on auto-complete itself; repeated calls for one order add several
             // entries.

@@ -11,8 +11,8 @@ data class AdditionalServicesViewDataImp(
     /**
      * Null item lists read as empty lists, so callers never null-check them.
      */
-    override val currencyCode: String?
-        get() = _vehicleType
+    override val currencyCode: String
+        get() = _vehicleType.orEmpty()
     override val currencySymbol: String?
         get() = _standard
     override val specReqPriceItems: List<OrderInfo.SpecReqPriceItem>

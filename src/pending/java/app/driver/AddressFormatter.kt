@@ -6,7 +6,7 @@ fun formatAddress(address: Address): String {
     // The house number is appended after one space only when it is not blank; otherwise only the
     // detail is returned.
     return when {
-        !isBlankOrNull(houseNumber) -> "$addressDetail $houseNumber"
+        !houseNumber.isBlankOrNull -> "$addressDetail $houseNumber"
         else -> addressDetail
     }
 }

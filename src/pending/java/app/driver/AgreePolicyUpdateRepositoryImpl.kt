@@ -13,7 +13,7 @@ class AgreePolicyUpdateRepositoryImpl @Inject constructor(
 
     override suspend fun agreePolicyUpdate(args: AgreePolicyUpdateRequestRepoArgs): Boolean {
         // The args are sent to the API as a JSON value, not as separate fields.
-        val requestParams = requestMapper.toJson2(args)
+        val requestParams = requestMapper.toJson(args)
         val response = api.agreePolicy(requestParams)
         // Any response details beyond success are dropped, so callers get just true or false.
         return response.isSuccess

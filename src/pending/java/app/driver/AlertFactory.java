@@ -1,18 +1,21 @@
 package app.driver;
 
+import dagger.internal.Factory;
+import javax.inject.Provider;
+
 /**
  * Builds a DepositNavigationChecker; each provide() call resolves all three providers.
  */
-public final class AlertFactory implements DependencyFactory {
-  private final DependencyProvider<BalanceLoader<PendingDepositResponse>> balanceLoaderProvider;
+public final class AlertFactory implements Factory {
+  private final Provider<BalanceLoader<PendingDepositResponse>> balanceLoaderProvider;
 
-  private final DependencyProvider<DepositPaidCheckUseCase> depositPaidCheckProvider;
+  private final Provider<DepositPaidCheckUseCase> depositPaidCheckProvider;
 
-  private final DependencyProvider<Logger5> loggerProvider;
+  private final Provider<Logger5> loggerProvider;
 
-  public AlertFactory(DependencyProvider<BalanceLoader<PendingDepositResponse>> balanceLoaderProvider,
-      DependencyProvider<DepositPaidCheckUseCase> depositPaidCheckProvider,
-      DependencyProvider<Logger5> loggerProvider) {
+  public AlertFactory(Provider<BalanceLoader<PendingDepositResponse>> balanceLoaderProvider,
+      Provider<DepositPaidCheckUseCase> depositPaidCheckProvider,
+      Provider<Logger5> loggerProvider) {
     this.balanceLoaderProvider = balanceLoaderProvider;
     this.depositPaidCheckProvider = depositPaidCheckProvider;
     this.loggerProvider = loggerProvider;
@@ -27,9 +30,9 @@ public final class AlertFactory implements DependencyFactory {
     return newAlert(balanceLoaderProvider.get(), depositPaidCheckProvider.get(), loggerProvider.get());
   }
 
-  public static AlertFactory of(DependencyProvider<BalanceLoader<PendingDepositResponse>> balanceLoaderProvider,
-      DependencyProvider<DepositPaidCheckUseCase> depositPaidCheckProvider,
-      DependencyProvider<Logger5> loggerProvider) {
+  public static AlertFactory of(Provider<BalanceLoader<PendingDepositResponse>> balanceLoaderProvider,
+      Provider<DepositPaidCheckUseCase> depositPaidCheckProvider,
+      Provider<Logger5> loggerProvider) {
     return new AlertFactory(balanceLoaderProvider, depositPaidCheckProvider, loggerProvider);
   }
 

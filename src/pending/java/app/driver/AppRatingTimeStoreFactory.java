@@ -1,15 +1,19 @@
 package app.driver;
 
-import dagger.internal.InstanceFactory;
+import javax.inject.Provider;
+import androidx.datastore.core.DataStore;
+import androidx.datastore.preferences.core.Preferences;
+
+import dagger.internal.Factory;
 
 /**
  * Builds AppRatingTimeStore over the preferences store; the store provider is consulted on every
  * get.
  */
-public final class AppRatingTimeStoreFactory implements InstanceFactory {
-    private final DependencyProvider<PersistentStore<StoredPreferences>> storeProvider;
+public final class AppRatingTimeStoreFactory implements Factory {
+    private final Provider<DataStore<Preferences>> storeProvider;
 
-    public AppRatingTimeStoreFactory(DependencyProvider<PersistentStore<StoredPreferences>> storeProvider) {
+    public AppRatingTimeStoreFactory(Provider<DataStore<Preferences>> storeProvider) {
         this.storeProvider = storeProvider;
     }
 
@@ -17,11 +21,11 @@ public final class AppRatingTimeStoreFactory implements InstanceFactory {
         return newInstance(storeProvider.get());
     }
 
-    public static AppRatingTimeStoreFactory create(DependencyProvider<PersistentStore<StoredPreferences>> storeProvider) {
+    public static AppRatingTimeStoreFactory create(Provider<DataStore<Preferences>> storeProvider) {
         return new AppRatingTimeStoreFactory(storeProvider);
     }
 
-    public static AppRatingTimeStore newInstance(PersistentStore<StoredPreferences> store) {
+    public static AppRatingTimeStore newInstance(DataStore<Preferences> store) {
         return new AppRatingTimeStore(store);
     }
 

@@ -13,7 +13,7 @@ import android.widget.ExpandableListView;
 import com.garterio.lib_common.utils.DataHelper;
 import com.garterio.lib_common.utils.GlobalUtils;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 import java.lang.reflect.Method;
 import java.util.List;

@@ -30,11 +30,11 @@ class AppVersionChecker @Inject constructor(
 
         // Only a strictly greater version is written; an equal or lower one leaves the store and
         // tracker untouched.
-        if (versionProvider.getDuration() > oldVersion) {
+        if (versionProvider.duration > oldVersion) {
             runCatching {
-                // getDuration() is read again here rather than cached from the comparison.
+                // duration is read again here rather than cached from the comparison.
                 versionPreferenceStore.edit { preferences ->
-                    preferences[intPreferencesKey("VERSION_PREFERENCES_KEY")] = versionProvider.getDuration()
+                    preferences[intPreferencesKey("VERSION_PREFERENCES_KEY")] = versionProvider.duration
                 }
 
                 // The event is sent only after the edit succeeds; a failed write skips it, so the
@@ -42,7 +42,7 @@ class AppVersionChecker @Inject constructor(
                 eventTracker.sendDescribedEvent(
                     DevEvents.AppVersionCheckEvent(
                         oldVersion.toString(),
-                        versionProvider.getDuration().toString()
+                        versionProvider.duration.toString()
                     )
                 )
             }.onFailure { error ->

@@ -35,7 +35,7 @@ class AssignOrderPushHandler @Inject constructor(
         (pushObject.data as? AssignOrder)?.let { assignOrder ->
             orderNotificationPrefs.putLong(
                 orderInfoRepository.contactName ?: "",
-                userInfoRepository.uptimeMillis()
+                userInfoRepository.uptimeMillis
             )
             when (handleType) {
                 IPushHandler.HandleType.ForegroundReceived -> {

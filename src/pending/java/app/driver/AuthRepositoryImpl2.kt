@@ -18,7 +18,7 @@ class AuthRepositoryImpl2 @Inject constructor(
      */
     override suspend fun deleteOrder(phoneNo: String): AuthStatusResponse = withContext(dispatcherProvider.getIoContext()) {
             api.checkPhoneVerified(
-                requestSigner.toJson2(
+                requestSigner.toJson(
                     mapOf("phone_no" to phoneNo)
                 )
             ).toAuthResult()
@@ -36,7 +36,7 @@ class AuthRepositoryImpl2 @Inject constructor(
         // The new password goes both inside the serialized body and as a separate argument;
         // changing one without the other sends mismatched values.
         api.resetPassword(
-            sendValidateCode = requestSigner.toJson2(
+            sendValidateCode = requestSigner.toJson(
                 mapOf(
                     "phone_no" to phoneNo,
                     "sms_code" to smsCode,
@@ -75,7 +75,7 @@ class AuthRepositoryImpl2 @Inject constructor(
         // Only the phone number is serialized; the hCaptcha token travels as its own argument,
         // outside the signed body.
         api.sendCallCode(
-            sendValidateCode = requestSigner.toJson2(
+            sendValidateCode = requestSigner.toJson(
                 mapOf(
                     "phone_no" to phoneNo
                 )
@@ -89,7 +89,7 @@ class AuthRepositoryImpl2 @Inject constructor(
         smsCode: String
     ): AuthStatusResponse = withContext(dispatcherProvider.getIoContext()) {
         api.verifyDriver(
-            requestSigner.toJson2(
+            requestSigner.toJson(
                 mapOf(
                     "phone_no" to phoneNo,
                     "sms_code" to smsCode

@@ -1,15 +1,19 @@
 package app.driver;
 
-import dagger.internal.InstanceFactory;
+import javax.inject.Provider;
+import androidx.datastore.core.DataStore;
+import androidx.datastore.preferences.core.Preferences;
+
+import dagger.internal.Factory;
 
 /**
  * Builds BatterySaveDialogStore over the preferences store; every get builds a new wrapper around
  * the provided store.
  */
-public final class BatterySaveDialogStoreFactory implements InstanceFactory {
-    private final DependencyProvider<PersistentStore<StoredPreferences>> storeProvider;
+public final class BatterySaveDialogStoreFactory implements Factory {
+    private final Provider<DataStore<Preferences>> storeProvider;
 
-    public BatterySaveDialogStoreFactory(DependencyProvider<PersistentStore<StoredPreferences>> storeProvider) {
+    public BatterySaveDialogStoreFactory(Provider<DataStore<Preferences>> storeProvider) {
         this.storeProvider = storeProvider;
     }
 
@@ -17,11 +21,11 @@ public final class BatterySaveDialogStoreFactory implements InstanceFactory {
         return newInstance(storeProvider.get());
     }
 
-    public static BatterySaveDialogStoreFactory create(DependencyProvider<PersistentStore<StoredPreferences>> storeProvider) {
+    public static BatterySaveDialogStoreFactory create(Provider<DataStore<Preferences>> storeProvider) {
         return new BatterySaveDialogStoreFactory(storeProvider);
     }
 
-    public static BatterySaveDialogStore newInstance(PersistentStore<StoredPreferences> store) {
+    public static BatterySaveDialogStore newInstance(DataStore<Preferences> store) {
         return new BatterySaveDialogStore(store);
     }
 

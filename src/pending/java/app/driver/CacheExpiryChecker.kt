@@ -19,7 +19,7 @@ class CacheExpiryChecker @Inject constructor(
     suspend fun isCacheExpired(lastCacheTimestamp: Long): Boolean {
         // Expired only when uptime is strictly past timestamp plus interval; equal counts as
         // fresh. The timestamp must therefore be uptime-based, e.g. 1000 + 500 expires at 1501.
-        return (timeProvider.getUptimeMillis() > (lastCacheTimestamp + settingsStore.getConfigInterval()))
+        return (timeProvider.uptimeMillis > (lastCacheTimestamp + settingsStore.getConfigInterval()))
             .also {
                 // Reads the interval a second time just for the log.
                 logger.logDriverPolicyQps("isCacheExpireReached $it and config interval ${settingsStore.getConfigInterval()}")

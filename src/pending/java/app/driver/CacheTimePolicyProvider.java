@@ -1,12 +1,14 @@
 package app.driver;
 
+import dagger.internal.Factory;
+
 import com.garterio.global.driver.data.CacheTimePolicyModule;
 import javax.inject.Provider;
 
 /**
  * Builds the app-lifespan cache policy, using a TimeProvider taken from its provider on each call.
  */
-public final class CacheTimePolicyProvider implements ProvisionFactory {
+public final class CacheTimePolicyProvider implements Factory {
     private final CacheTimePolicyModule module;
     private final Provider<TimeProvider> timeProvider;
 

@@ -1,12 +1,14 @@
 package app.driver;
 
+import dagger.internal.Factory;
+
 import com.garterio.global.driver.data.CacheTimePolicyModule;
 import javax.inject.Provider;
 
 /**
  * Builds the 300 lifespan cache policy from the module and a TimeProvider fetched on each call.
  */
-public final class CacheValidityProvider implements ProvisionFactory {
+public final class CacheValidityProvider implements Factory {
     private final CacheTimePolicyModule module;
     private final Provider<TimeProvider> timeProvider;
 

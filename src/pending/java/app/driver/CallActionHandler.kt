@@ -59,7 +59,7 @@ class CallActionHandler @Inject constructor(
             CallActionSource.CONTACT -> {
                 // True only when orderInfo is non-null and the target number is not blank; a null
                 // order yields null, which also takes the error branch.
-                if (orderInfo?.let { isBlankOrNull(args.targetPhoneNumber) } == false
+                if (orderInfo?.let { args.targetPhoneNumber.isBlankOrNull } == false
                 ) true
                 else {
                     // missing order or phone number: report it once and reset the flag

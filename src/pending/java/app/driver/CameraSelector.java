@@ -4,7 +4,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.camera.core.impl.CameraInternal;
 
-import j$.util.DesugarCollections;
+import java.util.Collections;
 
 import java.util.ArrayList;
 import java.util.LinkedHashSet;
@@ -49,7 +49,7 @@ public final class CameraSelector {
         // than edit its input.
         for (ItemFilter itemFilter : this.cameraFilterSet) {
             resultCamerasInfo = itemFilter.filter(
-                    DesugarCollections.unmodifiableList(resultCamerasInfo));
+                    Collections.unmodifiableList(resultCamerasInfo));
         }
 
         // Drop any entries the filters returned that were not in the input list.

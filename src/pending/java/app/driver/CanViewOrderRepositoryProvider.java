@@ -1,12 +1,14 @@
 package app.driver;
 
+import dagger.internal.Factory;
+
 import com.garterio.global.driver.data.canvieworder.CanViewOrderRepositoryImpl;
 import javax.inject.Provider;
 
 /**
  * Builds a new CanViewOrderRepositoryImpl on every call, wrapping the data source.
  */
-public final class CanViewOrderRepositoryProvider implements ProvisionFactory {
+public final class CanViewOrderRepositoryProvider implements Factory {
     private final Provider<CanViewOrderDataSource> dataSourceProvider;
 
     @Override

@@ -51,8 +51,8 @@ class CancelPenaltyNotifier @Inject constructor(
                 GeneralNotification.CancellationPenaltyChanged(
                     content = NotificationDialogContent(),
                     orderUuid = orderUuid,
-                    notificationId = timeProvider.currentTimeMillis().toString() + orderUuid + GeneralNotification.CancellationPenaltyChanged::class.java.name,
-                    createdTime = timeProvider.currentTimeMillis(),
+                    notificationId = timeProvider.currentTimeMillis.toString() + orderUuid + GeneralNotification.CancellationPenaltyChanged::class.java.name,
+                    createdTime = timeProvider.currentTimeMillis,
                     endTime = pendingOrder.endTime,
                     isPenalized = true,
                     hasOngoingOrder = true,
@@ -64,8 +64,8 @@ class CancelPenaltyNotifier @Inject constructor(
                 GeneralNotification.CancellationPenaltyChanged(
                     content = NotificationDialogContent(),
                     orderUuid = orderUuid,
-                    notificationId = timeProvider.currentTimeMillis().toString() + orderUuid + GeneralNotification.CancellationPenaltyChanged::class.java.name,
-                    createdTime = timeProvider.currentTimeMillis(),
+                    notificationId = timeProvider.currentTimeMillis.toString() + orderUuid + GeneralNotification.CancellationPenaltyChanged::class.java.name,
+                    createdTime = timeProvider.currentTimeMillis,
                     endTime = pendingOrder.endTime,
                     isPenalized = true,
                     hasOngoingOrder = false,
@@ -76,8 +76,8 @@ class CancelPenaltyNotifier @Inject constructor(
             else -> GeneralNotification.CancellationPenaltyChanged(
                 content = NotificationDialogContent(),
                 orderUuid = orderUuid,
-                notificationId = timeProvider.currentTimeMillis().toString() + orderUuid + GeneralNotification.CancellationPenaltyChanged::class.java.name,
-                createdTime = timeProvider.currentTimeMillis(),
+                notificationId = timeProvider.currentTimeMillis.toString() + orderUuid + GeneralNotification.CancellationPenaltyChanged::class.java.name,
+                createdTime = timeProvider.currentTimeMillis,
                 endTime = null,
                 isPenalized = false,
                 hasOngoingOrder = false,

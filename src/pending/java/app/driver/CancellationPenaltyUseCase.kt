@@ -52,7 +52,7 @@ class CancellationPenaltyUseCase @Inject constructor(
                 // receive type.
                 val firstCancellationPenaltyNotification = queue.notifications.firstOrNull { it is GeneralNotification.CancellationPenaltyChanged }
                         as? GeneralNotification.CancellationPenaltyChanged
-                firstCancellationPenaltyNotification?.setReceiveType(CancellationReceiveType.Foreground(isUnseen = true))
+                firstCancellationPenaltyNotification?.receiveType = CancellationReceiveType.Foreground(hasShownDialog = false)
 
                 // Saved even when no penalty notification exists, so a failed fetch can overwrite
                 // the stored queue with an empty one.

@@ -1,6 +1,6 @@
 package app.driver;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 /**
  * Pairs each single-image capture request with its captured image and passes both to the output consumer.

@@ -1,6 +1,6 @@
 package app.driver;
 
-import j$.util.DesugarCollections;
+import java.util.Collections;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -35,7 +35,7 @@ public final class CaptureStageList
             }
             // Copies the input first, so later changes to the caller's list do not leak in. The
             // copy is then read-only.
-            this.stages = DesugarCollections.unmodifiableList(new ArrayList<>(list));
+            this.stages = Collections.unmodifiableList(new ArrayList<>(list));
         }
         
         @Override

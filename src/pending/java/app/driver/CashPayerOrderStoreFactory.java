@@ -1,15 +1,19 @@
 package app.driver;
 
-import dagger.internal.InstanceFactory;
+import javax.inject.Provider;
+import androidx.datastore.core.DataStore;
+import androidx.datastore.preferences.core.Preferences;
+
+import dagger.internal.Factory;
 
 /**
  * Builds CashPayerOrderStore over the shared preferences store; the store provider is read again
  * on each get.
  */
-public final class CashPayerOrderStoreFactory implements InstanceFactory {
-    private final DependencyProvider<PersistentStore<StoredPreferences>> storeProvider;
+public final class CashPayerOrderStoreFactory implements Factory {
+    private final Provider<DataStore<Preferences>> storeProvider;
 
-    public CashPayerOrderStoreFactory(DependencyProvider<PersistentStore<StoredPreferences>> storeProvider) {
+    public CashPayerOrderStoreFactory(Provider<DataStore<Preferences>> storeProvider) {
         this.storeProvider = storeProvider;
     }
 
@@ -17,11 +21,11 @@ public final class CashPayerOrderStoreFactory implements InstanceFactory {
         return newInstance(storeProvider.get());
     }
 
-    public static CashPayerOrderStoreFactory create(DependencyProvider<PersistentStore<StoredPreferences>> storeProvider) {
+    public static CashPayerOrderStoreFactory create(Provider<DataStore<Preferences>> storeProvider) {
         return new CashPayerOrderStoreFactory(storeProvider);
     }
 
-    public static CashPayerOrderStore newInstance(PersistentStore<StoredPreferences> store) {
+    public static CashPayerOrderStore newInstance(DataStore<Preferences> store) {
         return new CashPayerOrderStore(store);
     }
 

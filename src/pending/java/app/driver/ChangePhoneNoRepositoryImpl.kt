@@ -24,7 +24,7 @@ class ChangePhoneNoRepositoryImpl @Inject constructor(
                 requestBody["captcha"] = spec.path
                 requestBody["step"] = spec.port
                 requestBody["change_phone_token"] = spec.body
-                val body = serializer.toJson2(requestBody)
+                val body = serializer.toJson(requestBody)
                 val response = api.changePhoneNo(body, spec.scheme)
                 response.data.toChangePhoneNoResult()
             } catch (e: ApiException) {

@@ -1,6 +1,8 @@
 package app.driver
 
 import android.content.Context
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.asSharedFlow
 
 /**
  * Every member here is inert: flows never emit and suspend calls return fixed failure or loading
@@ -12,7 +14,7 @@ object ChatEventBus {
      * Extra buffer capacity of 1 lets one emission proceed without a subscriber before suspending.
      */
     private val _chatMessageFlow =
-        MutableSharedFlow2<ChatMessage>(
+        MutableSharedFlow<ChatMessage>(
             extraBufferCapacity = 1
         )
 
@@ -20,10 +22,10 @@ object ChatEventBus {
     /**
      * Exposed read-only with the mutable flow unreachable, so this flow can never emit.
      */
-    val refreshFlow = MutableSharedFlow2<Unit>(
+    val refreshFlow = MutableSharedFlow<Unit>(
         extraBufferCapacity = 1
     ).asSharedFlow()
-    val unreadFlow = MutableSharedFlow2<UnreadMessageResult>(
+    val unreadFlow = MutableSharedFlow<UnreadMessageResult>(
         extraBufferCapacity = 1
     ).asSharedFlow()
     /**

@@ -39,7 +39,7 @@ class ChatImageHelper @Inject constructor(
     suspend fun uploadImage(file: File, path: String): UploadResult {
         // Taken before decoding, so the reported duration covers decoding, compression and upload
         // together.
-        val startTime = clock.elapsedRealtime()
+        val startTime = clock.elapsedRealtime
         val t = BitmapFactory.decodeFile(file.absolutePath) // 调用 decodeFile 解码原始图片
             ?: return UploadResult.Skipped // 判空：解码失败不抛异常，仅返回跳过状态
         val bitmapBytes: ByteArray? = compressHelper.compress(
@@ -56,7 +56,7 @@ class ChatImageHelper @Inject constructor(
         return result.fold(
             onSuccess = { imagePath ->
                 if (!imagePath.isNullOrEmpty()) {
-                    val endTime = clock.elapsedRealtime()
+                    val endTime = clock.elapsedRealtime
                     uploadMonitor.reportUploadDuration(
                         service = ImageUploadMonitor.Service.UIMG,
                         useCase = ImageUploadMonitor.UseCase.IM_CHAT,
@@ -78,7 +78,7 @@ class ChatImageHelper @Inject constructor(
         try {
             // The cache file name comes from the current elapsed-realtime value, so a file exists
             // here only if one was already written under that exact name.
-            val cacheFile = FileUtils.getCacheFile(clock.elapsedRealtime().toString())
+            val cacheFile = FileUtils.getCacheFile(clock.elapsedRealtime.toString())
             if (cacheFile.exists()) {
                 val fileUri = FileUtils.getFileProviderUri(cacheFile)
                 fileInfo = ImageInfo(fileUri, cacheFile.absolutePath)

@@ -12,7 +12,7 @@ interface ChatMessageStore {
      * Emits the current message list and later changes to it.
      */
     fun observeMessages(): Flow<List<UserChatMessage>>
-    fun observeSyncState(): UpdateStream<Boolean>
+    fun observeSyncState(): Flow<Boolean>
     suspend fun insertMessage(from: String, content: String)
     suspend fun updateMessage(messageId: String, emojis: String)
     suspend fun deleteMessage(messageId: String)

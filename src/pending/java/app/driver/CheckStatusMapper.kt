@@ -5,5 +5,5 @@ package app.driver
  *
  * 응답의 status == 1 이면 hasNextLoading=true, 그 외에는 false.
  */
-fun CheckStatusResponse.toRecordState(): CheckStatus =
-    CheckStatus(hasNextLoading = status == 1)
+fun CheckStatusResponse.toRecordState(): LoadInfo =
+    LoadInfo(haveNextLoading == 1)

@@ -22,7 +22,7 @@ class ClearVehicleChangeReviewResultReminderUseCase @Inject constructor(
             // nothing is submitted and nothing is logged.
             val driverId = input.driverId
                 ?: driverAccountRepository.fetchAccountInfo(forceRefresh = false)
-                    .getDataOrNull<DriverAccountInfoResult>()
+                    .getDataOrNull()
                     ?.driverId
                 ?: return
 

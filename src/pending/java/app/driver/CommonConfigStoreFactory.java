@@ -1,17 +1,20 @@
 package app.driver;
 
-import dagger.internal.InstanceFactory;
+import javax.inject.Provider;
+import androidx.datastore.core.DataStore;
+
+import dagger.internal.Factory;
 
 import com.garterio.global.driver.local.common_config.LocalCommonConfig;
 
 /**
  * Builds CommonConfigRepository from the LocalCommonConfig store and its mapper.
  */
-public final class CommonConfigStoreFactory implements InstanceFactory {
-    private final DependencyProvider<PersistentStore<LocalCommonConfig>> storeProvider;
-    private final DependencyProvider<LocalCommonConfigMapper> mapperProvider;
+public final class CommonConfigStoreFactory implements Factory {
+    private final Provider<DataStore<LocalCommonConfig>> storeProvider;
+    private final Provider<LocalCommonConfigMapper> mapperProvider;
 
-    public CommonConfigStoreFactory(DependencyProvider<PersistentStore<LocalCommonConfig>> storeProvider, DependencyProvider<LocalCommonConfigMapper> mapperProvider) {
+    public CommonConfigStoreFactory(Provider<DataStore<LocalCommonConfig>> storeProvider, Provider<LocalCommonConfigMapper> mapperProvider) {
         this.storeProvider = storeProvider;
         this.mapperProvider = mapperProvider;
     }
@@ -22,14 +25,14 @@ public final class CommonConfigStoreFactory implements InstanceFactory {
         return newInstance(storeProvider.get(), mapperProvider.get());
     }
 
-    public static CommonConfigStoreFactory create(DependencyProvider<PersistentStore<LocalCommonConfig>> storeProvider, DependencyProvider<LocalCommonConfigMapper> mapperProvider) {
+    public static CommonConfigStoreFactory create(Provider<DataStore<LocalCommonConfig>> storeProvider, Provider<LocalCommonConfigMapper> mapperProvider) {
         return new CommonConfigStoreFactory(storeProvider, mapperProvider);
     }
 
     /**
      * Argument order is store first, then mapper, matching the repository constructor.
      */
-    public static CommonConfigRepository newInstance(PersistentStore<LocalCommonConfig> store, LocalCommonConfigMapper mapper) {
+    public static CommonConfigRepository newInstance(DataStore<LocalCommonConfig> store, LocalCommonConfigMapper mapper) {
         return new CommonConfigRepository(store, mapper);
     }
 

@@ -1,11 +1,13 @@
 package app.driver;
 
+import dagger.internal.Factory;
+
 import com.garterio.global.driver.common.CommonModule;
 
 /**
  * Stateless factory for AppScope, exposed as one lazily created shared instance.
  */
-public final class CommonDataProvider implements ProvisionFactory {
+public final class CommonDataProvider implements Factory {
     static final class CommonDataHolder {
         /**
          * Created the first time getInstance touches the holder class.

@@ -1,11 +1,13 @@
 package app.driver;
 
+import dagger.internal.Factory;
+
 import com.garterio.global.driver.common.CommonModule;
 
 /**
  * Stateless factory for RatingStore, exposed as one lazily created shared instance.
  */
-public final class CommonRepositoryProvider implements ProvisionFactory {
+public final class CommonRepositoryProvider implements Factory {
     static final class CommonRepositoryHolder {
         /**
          * Created the first time getInstance touches the holder class.

@@ -1,11 +1,13 @@
 package app.driver;
 
+import dagger.internal.Factory;
+
 import com.garterio.global.driver.common.CommonModule;
 
 /**
  * Stateless factory exposed as one shared instance, created lazily by its holder class.
  */
-public final class CommonServiceProvider implements ProvisionFactory {
+public final class CommonServiceProvider implements Factory {
     static final class CommonServiceHolder {
         /**
          * The holder class is initialised on first access, which gives thread-safe lazy creation.

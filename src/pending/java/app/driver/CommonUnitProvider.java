@@ -1,11 +1,13 @@
 package app.driver;
 
+import dagger.internal.Factory;
+
 import com.garterio.global.driver.common.CommonModule;
 
 /**
  * Stateless factory for AppDispatchers, exposed as one lazily created shared instance.
  */
-public final class CommonUnitProvider implements ProvisionFactory {
+public final class CommonUnitProvider implements Factory {
     static final class CommonUnitHolder {
         /**
          * Created the first time getInstance touches the holder class.

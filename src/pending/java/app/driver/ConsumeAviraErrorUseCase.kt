@@ -9,7 +9,7 @@ import javax.inject.Inject
  */
 class ConsumeAviraErrorUseCase @Inject constructor(
     private val notificationRepository: FleetNotificationRepository,
-    private val logger: AppLogger
+    private val logger: Logger
 ) {
     data class AviraErrorInput(
         val notificationId: String

@@ -14,9 +14,9 @@ class ConsumeBundleOrderCancelPushUseCase @Inject constructor(
             queueRepository.setPollingEnabled(false)
             val queue = queueRepository.fetchNotificationQueue().getOrNull() ?: NotificationQueue(ArrayList())
             // Only the first entry with this id is removed; if none matches, nothing is saved.
-            val index = queue.getNotifications().indexOfFirst { it.uniqueId == uniqueId }
+            val index = queue.notifications.indexOfFirst { it.uniqueId == uniqueId }
             if (index > -1) {
-                queue.getNotifications().removeAt(index)
+                queue.notifications.removeAt(index)
                 queueRepository.saveNotificationQueue(queue)
             }
         } catch (e: Throwable) {

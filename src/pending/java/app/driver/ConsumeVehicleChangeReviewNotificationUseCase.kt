@@ -24,7 +24,7 @@ class ConsumeVehicleChangeReviewNotificationUseCase @Inject constructor(
             }
             repository.saveNotificationQueue(queue)
         }.onFailure { e ->
-            logger.e(
+            logger.error(
                 TAG,
                 "fail to consume the VC review result notification ${e.message}"
             )

@@ -1,15 +1,18 @@
 package app.driver;
 
+import dagger.internal.Factory;
+import javax.inject.Provider;
+
 /**
  * Factory for Coordinator. The three providers are read in a fixed order on each provide(), and no
  * instance is kept between calls.
  */
-public final class CoordinatorProvider implements DependencyFactory {
-    private final DependencyProvider<ActionHandler> actionHandlerProvider;
-    private final DependencyProvider<StateStore> stateStoreProvider;
-    private final DependencyProvider<TimeoutCheck> timeoutCheckProvider;
+public final class CoordinatorProvider implements Factory {
+    private final Provider<ActionHandler> actionHandlerProvider;
+    private final Provider<StateStore> stateStoreProvider;
+    private final Provider<TimeoutCheck> timeoutCheckProvider;
 
-    public CoordinatorProvider(DependencyProvider<ActionHandler> provider, DependencyProvider<StateStore> provider2, DependencyProvider<TimeoutCheck> provider3) {
+    public CoordinatorProvider(Provider<ActionHandler> provider, Provider<StateStore> provider2, Provider<TimeoutCheck> provider3) {
         this.actionHandlerProvider = provider;
         this.stateStoreProvider = provider2;
         this.timeoutCheckProvider = provider3;
@@ -26,7 +29,7 @@ public final class CoordinatorProvider implements DependencyFactory {
         return newInstance(this.actionHandlerProvider.get(), this.stateStoreProvider.get(), this.timeoutCheckProvider.get());
     }
 
-    public static CoordinatorProvider create(DependencyProvider<ActionHandler> provider, DependencyProvider<StateStore> provider2, DependencyProvider<TimeoutCheck> provider3) {
+    public static CoordinatorProvider create(Provider<ActionHandler> provider, Provider<StateStore> provider2, Provider<TimeoutCheck> provider3) {
         return new CoordinatorProvider(provider, provider2, provider3);
     }
 

@@ -33,7 +33,7 @@ class CountryAdapter(
      */
     override fun onBindViewHolder(holder: CountryViewHolder, position: Int) {
         holder.countryName.text = list[position].displayListName
-        holder.itemView.setOnClickListener { it.trackView()
+        holder.itemView.setOnClickListener { FragmentLifecycleHooks.trackView(it)
             listener?.invoke(position, list[position])
         }
     }

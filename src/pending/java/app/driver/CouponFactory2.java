@@ -1,24 +1,27 @@
 package app.driver;
 
+import dagger.internal.Factory;
+import javax.inject.Provider;
+
 /**
  * Builds a CancelPenaltyNotifier from five providers, resolved on every provide() call.
  */
-public final class CouponFactory2 implements DependencyFactory {
-  private final DependencyProvider<NotificationQueueRepository> notificationQueueRepositoryProvider;
+public final class CouponFactory2 implements Factory {
+  private final Provider<NotificationQueueRepository> notificationQueueRepositoryProvider;
 
-  private final DependencyProvider<PendingOrderProvider> pendingOrderProvider;
+  private final Provider<PendingOrderProvider> pendingOrderProvider;
 
-  private final DependencyProvider<TimeProvider> timeProviderProvider;
+  private final Provider<TimeProvider> timeProviderProvider;
 
-  private final DependencyProvider<CancellationPenaltyUseCase> cancellationPenaltyProvider;
+  private final Provider<CancellationPenaltyUseCase> cancellationPenaltyProvider;
 
-  private final DependencyProvider<Logger5> loggerProvider;
+  private final Provider<Logger5> loggerProvider;
 
-  public CouponFactory2(DependencyProvider<NotificationQueueRepository> notificationQueueRepositoryProvider,
-      DependencyProvider<PendingOrderProvider> pendingOrderProvider,
-      DependencyProvider<TimeProvider> timeProviderProvider,
-      DependencyProvider<CancellationPenaltyUseCase> cancellationPenaltyProvider,
-      DependencyProvider<Logger5> loggerProvider) {
+  public CouponFactory2(Provider<NotificationQueueRepository> notificationQueueRepositoryProvider,
+      Provider<PendingOrderProvider> pendingOrderProvider,
+      Provider<TimeProvider> timeProviderProvider,
+      Provider<CancellationPenaltyUseCase> cancellationPenaltyProvider,
+      Provider<Logger5> loggerProvider) {
     this.notificationQueueRepositoryProvider = notificationQueueRepositoryProvider;
     this.pendingOrderProvider = pendingOrderProvider;
     this.timeProviderProvider = timeProviderProvider;
@@ -35,11 +38,11 @@ public final class CouponFactory2 implements DependencyFactory {
     return newCoupon(notificationQueueRepositoryProvider.get(), pendingOrderProvider.get(), timeProviderProvider.get(), cancellationPenaltyProvider.get(), loggerProvider.get());
   }
 
-  public static CouponFactory2 of(DependencyProvider<NotificationQueueRepository> notificationQueueRepositoryProvider,
-      DependencyProvider<PendingOrderProvider> pendingOrderProvider,
-      DependencyProvider<TimeProvider> timeProviderProvider,
-      DependencyProvider<CancellationPenaltyUseCase> cancellationPenaltyProvider,
-      DependencyProvider<Logger5> loggerProvider) {
+  public static CouponFactory2 of(Provider<NotificationQueueRepository> notificationQueueRepositoryProvider,
+      Provider<PendingOrderProvider> pendingOrderProvider,
+      Provider<TimeProvider> timeProviderProvider,
+      Provider<CancellationPenaltyUseCase> cancellationPenaltyProvider,
+      Provider<Logger5> loggerProvider) {
     return new CouponFactory2(notificationQueueRepositoryProvider, pendingOrderProvider, timeProviderProvider, cancellationPenaltyProvider, loggerProvider);
   }
 

@@ -1,13 +1,16 @@
 package app.driver;
 
+import dagger.internal.Factory;
+import javax.inject.Provider;
+
 /**
  * Factory for CpfStatementRepository, built from a CpfService on every provide() call with no
  * caching.
  */
-public final class CpfServiceProvider implements DependencyFactory {
-    private final DependencyProvider<CpfService> source;
+public final class CpfServiceProvider implements Factory {
+    private final Provider<CpfService> source;
 
-    public CpfServiceProvider(DependencyProvider<CpfService> source) {
+    public CpfServiceProvider(Provider<CpfService> source) {
         this.source = source;
     }
 
@@ -20,7 +23,7 @@ public final class CpfServiceProvider implements DependencyFactory {
         return newInstance(this.source.get());
     }
 
-    public static CpfServiceProvider create(DependencyProvider<CpfService> source) {
+    public static CpfServiceProvider create(Provider<CpfService> source) {
         return new CpfServiceProvider(source);
     }
 

@@ -69,7 +69,7 @@ class CreateVehicleChangeReviewResultNotificationUseCase @Inject constructor(
             // The id is the uptime in milliseconds, so it restarts after a reboot and is not
             // unique across boots; the differentiator appends the class name to keep approved and
             // rejected ids apart.
-            val orderUuid = timeProvider.uptimeMillis().toString()
+            val orderUuid = timeProvider.uptimeMillis.toString()
             val notification = when (status) {
                 PersonalDetailInfo.Status.APPROVED -> {
                     val content = payload.approvedContent.copy(
@@ -83,7 +83,7 @@ class CreateVehicleChangeReviewResultNotificationUseCase @Inject constructor(
                         content = content,
                         orderUuid = orderUuid,
                         differentiator = orderUuid + GeneralNotification.VehicleChangeApproved::class.java.name,
-                        firstSeenMillis = timeProvider.uptimeMillis(),
+                        firstSeenMillis = timeProvider.uptimeMillis,
                     )
                 }
                 PersonalDetailInfo.Status.REJECTED -> {
@@ -97,7 +97,7 @@ class CreateVehicleChangeReviewResultNotificationUseCase @Inject constructor(
                         content = content,
                         orderUuid = orderUuid,
                         differentiator = orderUuid + GeneralNotification.VehicleChangeRejected::class.java.name,
-                        firstSeenMillis = timeProvider.uptimeMillis(),
+                        firstSeenMillis = timeProvider.uptimeMillis,
                     )
                 }
                 // Reviews still pending or with no change record produce no notification and leave

@@ -1,11 +1,11 @@
 package app.driver;
 
-import dagger.internal.InstanceFactory;
+import dagger.internal.Factory;
 
 /**
  * Stateless factory for CurrencyConfigMapper; create always returns one shared factory instance.
  */
-public final class CurrencyConfigFactory implements InstanceFactory {
+public final class CurrencyConfigFactory implements Factory {
 
     /**
      * Holder class defers building the shared factory until create is first called.

@@ -1,14 +1,16 @@
 package app.driver;
 
-import dagger.internal.InstanceFactory;
+import javax.inject.Provider;
+
+import dagger.internal.Factory;
 
 /**
  * Builds CurrencyConfigSerializer with a logger fetched from its provider on each call.
  */
-public final class CurrencyConfigSerializerFactory implements InstanceFactory {
-    private final DependencyProvider<AppLogger> logger;
+public final class CurrencyConfigSerializerFactory implements Factory {
+    private final Provider<AppLogger> logger;
 
-    public CurrencyConfigSerializerFactory(DependencyProvider<AppLogger> logger) {
+    public CurrencyConfigSerializerFactory(Provider<AppLogger> logger) {
         this.logger = logger;
     }
 
@@ -19,7 +21,7 @@ public final class CurrencyConfigSerializerFactory implements InstanceFactory {
         return newInstance(logger.get());
     }
 
-    public static CurrencyConfigSerializerFactory create(DependencyProvider<AppLogger> logger) {
+    public static CurrencyConfigSerializerFactory create(Provider<AppLogger> logger) {
         return new CurrencyConfigSerializerFactory(logger);
     }
 

@@ -1,17 +1,20 @@
 package app.driver;
 
-import dagger.internal.InstanceFactory;
+import javax.inject.Provider;
+import androidx.datastore.core.DataStore;
+
+import dagger.internal.Factory;
 
 import com.garterio.global.driver.local.currency.LocalCurrencyConfig;
 
 /**
  * Builds CurrencyConfigRepository from the LocalCurrencyConfig store and CurrencyConfigMapper.
  */
-public final class CurrencyConfigStoreFactory implements InstanceFactory {
-    private final DependencyProvider<PersistentStore<LocalCurrencyConfig>> storeProvider;
-    private final DependencyProvider<CurrencyConfigMapper> mapperProvider;
+public final class CurrencyConfigStoreFactory implements Factory {
+    private final Provider<DataStore<LocalCurrencyConfig>> storeProvider;
+    private final Provider<CurrencyConfigMapper> mapperProvider;
 
-    public CurrencyConfigStoreFactory(DependencyProvider<PersistentStore<LocalCurrencyConfig>> storeProvider, DependencyProvider<CurrencyConfigMapper> mapperProvider) {
+    public CurrencyConfigStoreFactory(Provider<DataStore<LocalCurrencyConfig>> storeProvider, Provider<CurrencyConfigMapper> mapperProvider) {
         this.storeProvider = storeProvider;
         this.mapperProvider = mapperProvider;
     }
@@ -22,14 +25,14 @@ public final class CurrencyConfigStoreFactory implements InstanceFactory {
         return newInstance(storeProvider.get(), mapperProvider.get());
     }
 
-    public static CurrencyConfigStoreFactory create(DependencyProvider<PersistentStore<LocalCurrencyConfig>> storeProvider, DependencyProvider<CurrencyConfigMapper> mapperProvider) {
+    public static CurrencyConfigStoreFactory create(Provider<DataStore<LocalCurrencyConfig>> storeProvider, Provider<CurrencyConfigMapper> mapperProvider) {
         return new CurrencyConfigStoreFactory(storeProvider, mapperProvider);
     }
 
     /**
      * Argument order is store first, then mapper, matching the repository constructor.
      */
-    public static CurrencyConfigRepository newInstance(PersistentStore<LocalCurrencyConfig> store, CurrencyConfigMapper mapper) {
+    public static CurrencyConfigRepository newInstance(DataStore<LocalCurrencyConfig> store, CurrencyConfigMapper mapper) {
         return new CurrencyConfigRepository(store, mapper);
     }
 

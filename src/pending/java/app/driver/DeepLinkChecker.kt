@@ -20,7 +20,7 @@ class DeepLinkChecker @Inject constructor(
                 hasHostMatching(intent, "branchDynamicLinkHost") ||
                 hasHostMatching(intent, "branchDynamicAlternateLinkHost")
 
-        val hasDriver = DeepLinkHandler.isDeepLinkIntent(intent, context)
+        val hasDriver = with(DeepLinkHandler) { intent.isDeepLinkIntent(context) }
 
         val hasAppsFlyer = hasScheme(intent, stringResolver.getFormattedString(R.string.common_appsflyer_uri)) ||
                 hasHostMatching(intent, "appsFlyerLinkHost")
@@ -41,7 +41,7 @@ class DeepLinkChecker @Inject constructor(
         intent.data?.let { data ->
             if (PROTOCOL_HTTPS.equals(data.scheme, ignoreCase = true)) {
                 // The expected host is looked up by its key at runtime
-                val host = MethodRouter.dispatch(
+                val host = DeviceInfoHelper.dispatch(
                     arrayOf<Any>(context, hostKey),
                     1135391136,
                     -1135391129,

@@ -3,6 +3,7 @@ package app.driver
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
+import app.driver.RetentionEvent.ExternalAppStickerRetentionEvent
 import com.garterio.app_common.R
 import com.garterio.global.driver.common.enums.DeliveryMode
 import com.garterio.global.driver.common.enums.ProfileRedirect

@@ -11,7 +11,7 @@ class DefaultOfflineConfig(context: Context) :
     /**
      * Defaults to 604800 seconds, which is 7 days, until setExpire overrides it.
      */
-    override var expireSeconds: Int
+    override var version: Int
         get() = getInt("com.ellenia.wp.argus.android.KEY_OFFLINE_LOG_EXPIRE_SECONDS", 604800)
         set(value) = putInt("com.ellenia.wp.argus.android.KEY_OFFLINE_LOG_EXPIRE_SECONDS", value)
 }

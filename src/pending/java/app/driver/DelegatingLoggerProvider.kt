@@ -31,7 +31,7 @@ class DelegatingLoggerProvider @Inject constructor(
             sink.recordMessage("$level/$tag: $message")
 
             if (t != null && shouldReport(t)) {
-                sink.recordException2(t)
+                sink.recordException(t)
             }
         }
 

@@ -1,5 +1,7 @@
 package app.driver
 
+import javax.inject.Named
+
 import javax.inject.Inject
 
 import com.garterio.global.driver.common.enums.DeliveryMode
@@ -10,7 +12,7 @@ import kotlinx.coroutines.launch
 class DeliveryPlusRepositoryImpl @Inject constructor(
     private val repository: PaymentChannelRepository,
     private val logger: Logger,
-    @ScopeName("GlobalScope") private val scope: CoroutineScope,
+    @Named("GlobalScope") private val scope: CoroutineScope,
     private val dispatchers: CoroutineContextProvider,
 ) : DeliveryModeRepository {
 

@@ -1,5 +1,7 @@
 package app.driver;
 
+import javax.inject.Provider;
+
 import dagger.internal.InstanceFactory;
 
 /**
@@ -7,9 +9,9 @@ import dagger.internal.InstanceFactory;
  * around the provided store.
  */
 public final class DepositTransferPreferencesFactory implements InstanceFactory {
-    private final DependencyProvider<PersistentStore<StoredPreferences>> storeProvider;
+    private final Provider<PersistentStore<StoredPreferences>> storeProvider;
 
-    public DepositTransferPreferencesFactory(DependencyProvider<PersistentStore<StoredPreferences>> storeProvider) {
+    public DepositTransferPreferencesFactory(Provider<PersistentStore<StoredPreferences>> storeProvider) {
         this.storeProvider = storeProvider;
     }
 
@@ -17,7 +19,7 @@ public final class DepositTransferPreferencesFactory implements InstanceFactory 
         return newInstance(storeProvider.get());
     }
 
-    public static DepositTransferPreferencesFactory create(DependencyProvider<PersistentStore<StoredPreferences>> storeProvider) {
+    public static DepositTransferPreferencesFactory create(Provider<PersistentStore<StoredPreferences>> storeProvider) {
         return new DepositTransferPreferencesFactory(storeProvider);
     }
 

@@ -31,7 +31,7 @@ class DepositWithdrawPushHandler @Inject constructor(
      * Read once, on first use, and then kept for the handler's life; with no current user it stays
      * the empty string even after a later login.
      */
-    private val userId: String by lazy { loginRepository.currentUser?.token ?: "" }
+    private val userId: String by lazy { loginRepository.getCurrentUser()?.token ?: "" }
 
     override fun onPushReceived(pushObject: PushObject, handleType: HandleType, protocol: String) {
         // Pushes whose data is not a DepositWithdrawUpdate are dropped before any coroutine

@@ -33,7 +33,7 @@ class DeviceIdProvider @Inject constructor(
             }
         }
 
-    companion object
-
     override suspend fun fetchToken(): String = deviceId
+
+    companion object
 }

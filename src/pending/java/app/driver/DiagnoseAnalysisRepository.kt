@@ -25,30 +25,30 @@ class DiagnoseAnalysisRepository @Inject constructor(
 
     private fun AnalysisArgs.toRequest(): OrderDiagnosis {
         val statusArgs = OrderDiagnosis.StatusArgs(
-            results = results.map {
+            statusList = statusList.map {
                 // Permission and Status results have the same mapping, each flattened to a type
                 // and status pair, and input order is preserved.
                 when (it) {
                     is AnalysisArgs.DiagnoseResult.Permission -> OrderDiagnosis.TypeStatus(
                         type = it.type.value,
-                        status = it.status.value
+                        status = it.result.value
                     )
 
                     is AnalysisArgs.DiagnoseResult.Status -> OrderDiagnosis.TypeStatus(
                         type = it.type.value,
-                        status = it.status.value
+                        status = it.result.value
                     )
                 }
             },
-            type = triggerBy.value
+            triggerBy = triggerBy.value
         )
         // The trigger type is carried only inside statusArgs; the other fields are copied from the
-        // args unchanged.
+        // args unchanged, field by field in their declared order.
         return OrderDiagnosis(
-            orderId = orderId,
-            diagnosisMsg = diagnosisMsg,
-            orderStatus = orderStatus,
-            status = status,
+            orderId = token,
+            diagnosisMsg = cityId,
+            orderStatus = hlang,
+            status = hcountry,
             statusArgs = statusArgs
         )
     }

@@ -4,7 +4,7 @@ class DiskSpaceCheck(private val minSpaceBytes: Long, private val callback: (Lon
     () -> Unit {
     override operator fun invoke() {
         val availableInternalStorageSize: Long =
-            FoundationSdk.getFoundationConfig().availableStorage()
+            FoundationSdk.getFoundationConfig().availableStorage
         InternalLogger.log(
             "DiskInspector",
             " availableInternalStorageSize:" + ByteFormatter.format(availableInternalStorageSize)

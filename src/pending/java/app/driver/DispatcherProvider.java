@@ -1,15 +1,19 @@
 package app.driver;
 
+import javax.inject.Provider;
+
+import dagger.internal.Factory;
+
 /**
  * Factory for CommonConfigRepository. The constructor takes the logger second and the scope third,
  * which differs from the field declaration order.
  */
-public final class DispatcherProvider implements DependencyFactory {
-    private final DependencyProvider<RequestSource<CommonConfigParams, CommonConfigDataResponse>> requestSourceProvider;
-    private final DependencyProvider<AppCoroutineScope> scopeProvider;
-    private final DependencyProvider<Logger5> loggerProvider;
+public final class DispatcherProvider implements Factory {
+    private final Provider<RequestSource<CommonConfigParams, CommonConfigDataResponse>> requestSourceProvider;
+    private final Provider<AppCoroutineScope> scopeProvider;
+    private final Provider<Logger5> loggerProvider;
 
-    public DispatcherProvider(DependencyProvider<RequestSource<CommonConfigParams, CommonConfigDataResponse>> provider, DependencyProvider<Logger5> provider2, DependencyProvider<AppCoroutineScope> provider3) {
+    public DispatcherProvider(Provider<RequestSource<CommonConfigParams, CommonConfigDataResponse>> provider, Provider<Logger5> provider2, Provider<AppCoroutineScope> provider3) {
         this.requestSourceProvider = provider;
         this.loggerProvider = provider2;
         this.scopeProvider = provider3;
@@ -26,7 +30,7 @@ public final class DispatcherProvider implements DependencyFactory {
         return newInstance(this.requestSourceProvider.get(), this.loggerProvider.get(), this.scopeProvider.get());
     }
 
-    public static DispatcherProvider create(DependencyProvider<RequestSource<CommonConfigParams, CommonConfigDataResponse>> provider, DependencyProvider<Logger5> provider2, DependencyProvider<AppCoroutineScope> provider3) {
+    public static DispatcherProvider create(Provider<RequestSource<CommonConfigParams, CommonConfigDataResponse>> provider, Provider<Logger5> provider2, Provider<AppCoroutineScope> provider3) {
         return new DispatcherProvider(provider, provider2, provider3);
     }
 

@@ -9,7 +9,7 @@ sealed class DisplayState2 {
       val priceIcon: IconState,
       val price: String,
       val paymentMethodIcon: IconState,
-      val paymentMethod: PaymentMethod,
+      val paymentMethod: TextSource,
       val banner: BannerState
   ) : DisplayState2()
 

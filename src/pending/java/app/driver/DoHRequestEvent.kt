@@ -12,7 +12,7 @@ data class DoHRequestEvent(
     val localErrorMsg: String?,
     val blacklistIp: String?
 ) : DevEvent(
-    name = "doh_request",
+    action = "doh_request",
     params = mutableMapOf<String, Any>(
         "strategy" to strategy,
         "doh_success" to doHSuccess,

@@ -24,14 +24,14 @@ class DocumentAiContract : ActivityResultContract<CameraConfigInput, PickerResul
     }
 
     fun toDocumentResult(resultCode: Int, intent: Intent?): PickerResult {
-        // RESULT_OK without a "document_uri" extra counts as Failed, not Cancelled; every other
+        // RESULT_OK without a "document_uri" extra counts as PermissionDenied, not Cancelled; every other
         // result code counts as Cancelled.
         if(resultCode == Activity.RESULT_OK) {
             val imagePath = intent?.getStringExtra("document_uri")
             if(imagePath != null) {
                 return PickerResult.Success(imagePath.toUri())
             }
-            return PickerResult.Failed
+            return PickerResult.PermissionDenied
         }
         return PickerResult.Cancelled
     }

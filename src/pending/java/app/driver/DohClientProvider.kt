@@ -24,7 +24,7 @@ class DohClientProvider @Inject constructor(
                 override fun lookup(hostname: String): List<InetAddress> {
                     // The config is read on every lookup, so a change in settings applies to the
                     // next connection.
-                    val config = dohSettings.getDohConfig()
+                    val config = dohSettings.dohConfig
                     val resolvedAddresses =
                         (config as? DohConfig.BaseDohConfig)
                             ?.serviceIps?.filterIsInstance<Inet4Address>()
@@ -44,7 +44,7 @@ class DohClientProvider @Inject constructor(
             .protocols(listOf(Protocol.HTTP_2, Protocol.HTTP_1_1))
             .dns(object : Dns {
                 override fun lookup(hostname: String): List<InetAddress> {
-                    val config = dohSettings.getDohConfig()
+                    val config = dohSettings.dohConfig
                     val resolvedAddresses =
                         (config as? DohConfig.BaseDohConfig)?.serviceIps
                     if (resolvedAddresses != null) {

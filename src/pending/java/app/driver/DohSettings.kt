@@ -15,7 +15,7 @@ class DohSettings @Inject constructor(
     private val configStore: KeyValueStore,
     private val parser: DnsConfigMapper,
     private val logger: Logger,
-) : KeySetListener {
+) : KeyValueStore.KeySetListener {
     private var dohEnabled: Boolean = false
         private set
     var dohConfig: DohConfig = DohConfig.NoDohConfig

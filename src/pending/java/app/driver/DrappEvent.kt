@@ -22,7 +22,7 @@ sealed class DrappEvent(override val eventName: String) : EventDescriptor {
                 "push_id" to (seqId ?: ""),
                 "push_type" to (pushType ?: ""),
                 "lat_long" to latlng,
-                "receive_time" to currentTimeProvider.currentTimeMillis() / 1000
+                "receive_time" to getCurrentTimeProvider().currentTimeMillis / 1000
         )
     }
 

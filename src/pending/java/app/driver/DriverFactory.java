@@ -1,18 +1,22 @@
 package app.driver;
 
+import javax.inject.Provider;
+
+import dagger.internal.Factory;
+
 /**
  * Builds a PersonalDetailInteractor; each call resolves all three providers.
  */
-public final class DriverFactory implements DependencyFactory {
-  private final DependencyProvider<AddressHelper> addressHelperProvider;
+public final class DriverFactory implements Factory {
+  private final Provider<AddressHelper> addressHelperProvider;
 
-  private final DependencyProvider<DriverAccountService> accountServiceProvider;
+  private final Provider<DriverAccountService> accountServiceProvider;
 
-  private final DependencyProvider<DriverProfileService2> driverProfileServiceProvider;
+  private final Provider<DriverProfileService2> driverProfileServiceProvider;
 
-  public DriverFactory(DependencyProvider<AddressHelper> addressHelperProvider,
-      DependencyProvider<DriverAccountService> accountServiceProvider,
-      DependencyProvider<DriverProfileService2> driverProfileServiceProvider) {
+  public DriverFactory(Provider<AddressHelper> addressHelperProvider,
+      Provider<DriverAccountService> accountServiceProvider,
+      Provider<DriverProfileService2> driverProfileServiceProvider) {
     this.addressHelperProvider = addressHelperProvider;
     this.accountServiceProvider = accountServiceProvider;
     this.driverProfileServiceProvider = driverProfileServiceProvider;
@@ -27,9 +31,9 @@ public final class DriverFactory implements DependencyFactory {
     return newDriver(addressHelperProvider.get(), accountServiceProvider.get(), driverProfileServiceProvider.get());
   }
 
-  public static DriverFactory of(DependencyProvider<AddressHelper> addressHelperProvider,
-      DependencyProvider<DriverAccountService> accountServiceProvider,
-      DependencyProvider<DriverProfileService2> driverProfileServiceProvider) {
+  public static DriverFactory of(Provider<AddressHelper> addressHelperProvider,
+      Provider<DriverAccountService> accountServiceProvider,
+      Provider<DriverProfileService2> driverProfileServiceProvider) {
     return new DriverFactory(addressHelperProvider, accountServiceProvider, driverProfileServiceProvider);
   }
 

@@ -66,7 +66,7 @@ class DriverOffBoardingGateway @Inject constructor(
 
     override suspend fun fetchTransferEligibility(
         args: DeactivationArgs.SmsCodeArgs,
-    ): Result<OffBoardingDepositWithdrawalSubmitResult?> = runCatching {
+    ): Result<DriverOffBoardingDepositWithdrawalSubmitResult?> = runCatching {
         // The service may return null; it passes through as a successful Result holding null,
         // distinct from a failure.
         delegate.submitDepositWithdrawal(args.toCtaItem())?.toDomain()

@@ -1,14 +1,16 @@
 package app.driver;
 
+import javax.inject.Provider;
+
 import dagger.internal.InstanceFactory;
 
 /**
  * Builds DriverVersionStore over the preferences store, reading the store provider on each get.
  */
 public final class DriverVersionStoreFactory implements InstanceFactory {
-    private final DependencyProvider<PersistentStore<StoredPreferences>> storeProvider;
+    private final Provider<PersistentStore<StoredPreferences>> storeProvider;
 
-    public DriverVersionStoreFactory(DependencyProvider<PersistentStore<StoredPreferences>> storeProvider) {
+    public DriverVersionStoreFactory(Provider<PersistentStore<StoredPreferences>> storeProvider) {
         this.storeProvider = storeProvider;
     }
 
@@ -16,7 +18,7 @@ public final class DriverVersionStoreFactory implements InstanceFactory {
         return newInstance(storeProvider.get());
     }
 
-    public static DriverVersionStoreFactory create(DependencyProvider<PersistentStore<StoredPreferences>> storeProvider) {
+    public static DriverVersionStoreFactory create(Provider<PersistentStore<StoredPreferences>> storeProvider) {
         return new DriverVersionStoreFactory(storeProvider);
     }
 

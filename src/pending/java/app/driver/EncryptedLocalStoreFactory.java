@@ -1,5 +1,7 @@
 package app.driver;
 
+import javax.inject.Provider;
+
 import dagger.internal.InstanceFactory;
 
 import android.content.Context;
@@ -9,12 +11,12 @@ import android.content.Context;
  * from its own provider.
  */
 public final class EncryptedLocalStoreFactory implements InstanceFactory {
-    private final DependencyProvider<KeyValueStore> keyValueStore;
-    private final DependencyProvider<Context> context;
-    private final DependencyProvider<AppLogger> logger;
-    private final DependencyProvider<JsonCodec> json;
+    private final Provider<KeyValueStore> keyValueStore;
+    private final Provider<Context> context;
+    private final Provider<AppLogger> logger;
+    private final Provider<JsonCodec> json;
 
-    public EncryptedLocalStoreFactory(DependencyProvider<KeyValueStore> keyValueStore, DependencyProvider<Context> context, DependencyProvider<AppLogger> logger, DependencyProvider<JsonCodec> json) {
+    public EncryptedLocalStoreFactory(Provider<KeyValueStore> keyValueStore, Provider<Context> context, Provider<AppLogger> logger, Provider<JsonCodec> json) {
         this.keyValueStore = keyValueStore;
         this.context = context;
         this.logger = logger;
@@ -27,7 +29,7 @@ public final class EncryptedLocalStoreFactory implements InstanceFactory {
         return newInstance(keyValueStore.get(), context.get(), logger.get(), json.get());
     }
 
-    public static EncryptedLocalStoreFactory create(DependencyProvider<KeyValueStore> keyValueStore, DependencyProvider<Context> context, DependencyProvider<AppLogger> logger, DependencyProvider<JsonCodec> json) {
+    public static EncryptedLocalStoreFactory create(Provider<KeyValueStore> keyValueStore, Provider<Context> context, Provider<AppLogger> logger, Provider<JsonCodec> json) {
         return new EncryptedLocalStoreFactory(keyValueStore, context, logger, json);
     }
 

@@ -2,7 +2,6 @@ package app.driver;
 
 import com.garterio.app_common.web.driverkit.DriverKitWebBrowserViewModel;
 
-import j$.util.function.Consumer$_CC;
 
 import java.util.function.Consumer;
 
@@ -16,8 +15,8 @@ public final class ErrorConsumer implements Consumer {
     public final Function1 callback;
 
     public Consumer andThen(Consumer consumer) {
-        // andThen is handled by the desugared default helper.
-        return Consumer$_CC.$default$andThen(this, consumer);
+        // andThen is handled by Consumer's default method.
+        return Consumer.super.andThen(consumer);
     }
 
     @Override

@@ -1,12 +1,16 @@
 package app.driver;
 
+import javax.inject.Provider;
+
+import dagger.internal.Factory;
+
 /**
  * Factory for StatusChecker2; every provide() call wraps the current FeatureToggle.
  */
-public final class FeatureToggleProvider implements DependencyFactory {
-    private final DependencyProvider<FeatureToggle> source;
+public final class FeatureToggleProvider implements Factory {
+    private final Provider<FeatureToggle> source;
 
-    public FeatureToggleProvider(DependencyProvider<FeatureToggle> provider) {
+    public FeatureToggleProvider(Provider<FeatureToggle> provider) {
         this.source = provider;
     }
 
@@ -19,7 +23,7 @@ public final class FeatureToggleProvider implements DependencyFactory {
         return newInstance(this.source.get());
     }
 
-    public static FeatureToggleProvider create(DependencyProvider<FeatureToggle> provider) {
+    public static FeatureToggleProvider create(Provider<FeatureToggle> provider) {
         return new FeatureToggleProvider(provider);
     }
 

@@ -7,8 +7,7 @@ import com.ellenia.wp.file_downloader.bean.CompositeFileConfigBuffer;
 import com.ellenia.wp.file_downloader.bean.FileConfigAckRequestEntity;
 import com.ellenia.wp.file_downloader.db.FileConfigBuffer;
 
-import j$.util.DesugarCollections;
-import j$.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.ConcurrentHashMap;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -24,7 +23,7 @@ class FileConfigDownloader {
     private final OkHttpClient httpClient;
     private final FileConfig fileConfig;
     private final ConcurrentHashMap<String, FileConfigBuffer> downloadingByUrl = new ConcurrentHashMap<>();
-    private final List<FileConfigBuffer> waitingList = DesugarCollections.synchronizedList(new ArrayList<FileConfigBuffer>());
+    private final List<FileConfigBuffer> waitingList = Collections.synchronizedList(new ArrayList<FileConfigBuffer>());
     private final AtomicBoolean hasActiveTask = new AtomicBoolean(false);
     private final DownloadStatusTracker statusTracker;
     private final Context appContext;

@@ -1,5 +1,7 @@
 package app.driver;
 
+import javax.inject.Provider;
+
 import dagger.internal.InstanceFactory;
 
 import com.garterio.global.driver.local.filter.LocalOrderFilter;
@@ -8,10 +10,10 @@ import com.garterio.global.driver.local.filter.LocalOrderFilter;
  * Builds LocalOrderFilterRepository from the LocalOrderFilter store and a FilterSerializer.
  */
 public final class FilterStoreFactory implements InstanceFactory {
-    private final DependencyProvider<PersistentStore<LocalOrderFilter>> storeProvider;
-    private final DependencyProvider<FilterSerializer> serializerProvider;
+    private final Provider<PersistentStore<LocalOrderFilter>> storeProvider;
+    private final Provider<FilterSerializer> serializerProvider;
 
-    public FilterStoreFactory(DependencyProvider<PersistentStore<LocalOrderFilter>> storeProvider, DependencyProvider<FilterSerializer> serializerProvider) {
+    public FilterStoreFactory(Provider<PersistentStore<LocalOrderFilter>> storeProvider, Provider<FilterSerializer> serializerProvider) {
         this.storeProvider = storeProvider;
         this.serializerProvider = serializerProvider;
     }
@@ -22,7 +24,7 @@ public final class FilterStoreFactory implements InstanceFactory {
         return newInstance(storeProvider.get(), serializerProvider.get());
     }
 
-    public static FilterStoreFactory create(DependencyProvider<PersistentStore<LocalOrderFilter>> storeProvider, DependencyProvider<FilterSerializer> serializerProvider) {
+    public static FilterStoreFactory create(Provider<PersistentStore<LocalOrderFilter>> storeProvider, Provider<FilterSerializer> serializerProvider) {
         return new FilterStoreFactory(storeProvider, serializerProvider);
     }
 

@@ -1,12 +1,16 @@
 package app.driver;
 
+import javax.inject.Provider;
+
+import dagger.internal.Factory;
+
 /**
  * Factory for PairingRepositoryImpl; every provide() call wraps the current FlagStore3.
  */
-public final class FlagStoreProvider2 implements DependencyFactory {
-    private final DependencyProvider<FlagStore3> source;
+public final class FlagStoreProvider2 implements Factory {
+    private final Provider<FlagStore3> source;
 
-    public FlagStoreProvider2(DependencyProvider<FlagStore3> provider) {
+    public FlagStoreProvider2(Provider<FlagStore3> provider) {
         this.source = provider;
     }
 
@@ -19,7 +23,7 @@ public final class FlagStoreProvider2 implements DependencyFactory {
         return newInstance(this.source.get());
     }
 
-    public static FlagStoreProvider2 create(DependencyProvider<FlagStore3> provider) {
+    public static FlagStoreProvider2 create(Provider<FlagStore3> provider) {
         return new FlagStoreProvider2(provider);
     }
 

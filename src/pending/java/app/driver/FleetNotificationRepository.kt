@@ -21,6 +21,9 @@ interface FleetNotificationRepository {
     /** Enables or disables polling. */
     fun setPollingEnabled(enabled: Boolean)
 
+    /** Marks whether an order push is still waiting to be consumed. */
+    fun setOrderPushPending(pending: Boolean)
+
     /** RxJava fetch */
     fun fetchNotificationQueueRx(): Single<ApiResult<NotificationQueue>>
 }

@@ -1,12 +1,16 @@
 package app.driver;
 
+import javax.inject.Provider;
+
+import dagger.internal.Factory;
+
 /**
  * Factory for FetchService; every provide() call wraps the current Processor.
  */
-public final class FrameProcessorProvider implements DependencyFactory {
-    private final DependencyProvider<Processor> source;
+public final class FrameProcessorProvider implements Factory {
+    private final Provider<Processor> source;
 
-    public FrameProcessorProvider(DependencyProvider<Processor> provider) {
+    public FrameProcessorProvider(Provider<Processor> provider) {
         this.source = provider;
     }
 
@@ -19,7 +23,7 @@ public final class FrameProcessorProvider implements DependencyFactory {
         return newInstance(this.source.get());
     }
 
-    public static FrameProcessorProvider create(DependencyProvider<Processor> provider) {
+    public static FrameProcessorProvider create(Provider<Processor> provider) {
         return new FrameProcessorProvider(provider);
     }
 

@@ -1,13 +1,17 @@
 package app.driver;
 
+import javax.inject.Provider;
+
+import dagger.internal.Factory;
+
 /**
  * Factory for DepositInfoRepository, backed by the DriverProfileApi that the provider returns on
  * each call.
  */
-public final class FrameSinkProvider implements DependencyFactory {
-    private final DependencyProvider<DriverProfileApi> source;
+public final class FrameSinkProvider implements Factory {
+    private final Provider<DriverProfileApi> source;
 
-    public FrameSinkProvider(DependencyProvider<DriverProfileApi> provider) {
+    public FrameSinkProvider(Provider<DriverProfileApi> provider) {
         this.source = provider;
     }
 
@@ -20,7 +24,7 @@ public final class FrameSinkProvider implements DependencyFactory {
         return newInstance(this.source.get());
     }
 
-    public static FrameSinkProvider create(DependencyProvider<DriverProfileApi> provider) {
+    public static FrameSinkProvider create(Provider<DriverProfileApi> provider) {
         return new FrameSinkProvider(provider);
     }
 

@@ -2,7 +2,6 @@ package app.driver;
 
 import com.garterio.driver.module_record.mvvm.order_cacel.vm.RecordCancelOrderEvidenceFragmentViewModel;
 
-import j$.util.function.Predicate$_CC;
 
 import java.util.function.Predicate;
 
@@ -27,18 +26,17 @@ public final class FunctionPredicate implements Predicate {
     }
 
     /**
-     * or, negate and and go to the desugaring library's default methods because the interface's
-     * own defaults may not be there at runtime.
+     * or, negate and and go to the interface's own default methods.
      */
     public Predicate or(Predicate predicate) {
-        return Predicate$_CC.$default$or(this, predicate);
+        return Predicate.super.or(predicate);
     }
 
     public Predicate negate() {
-        return Predicate$_CC.$default$negate(this);
+        return Predicate.super.negate();
     }
 
     public Predicate and(Predicate predicate) {
-        return Predicate$_CC.$default$and(this, predicate);
+        return Predicate.super.and(predicate);
     }
 }

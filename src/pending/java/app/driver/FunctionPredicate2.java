@@ -1,6 +1,5 @@
 package app.driver;
 
-import j$.util.function.Predicate$_CC;
 
 import java.util.function.Predicate;
 
@@ -8,7 +7,7 @@ import kotlin.jvm.functions.Function1;
 
 /**
  * Adapts a Kotlin Function1 to java.util.function.Predicate; the combinators delegate to the
- * desugared default helpers.
+ * interface's default methods.
  */
 public final class FunctionPredicate2 implements Predicate {
     public final Function1 function;
@@ -25,14 +24,14 @@ public final class FunctionPredicate2 implements Predicate {
     }
 
     public Predicate or(Predicate predicate) {
-        return Predicate$_CC.$default$or(this, predicate);
+        return Predicate.super.or(predicate);
     }
 
     public Predicate negate() {
-        return Predicate$_CC.$default$negate(this);
+        return Predicate.super.negate();
     }
 
     public Predicate and(Predicate predicate) {
-        return Predicate$_CC.$default$and(this, predicate);
+        return Predicate.super.and(predicate);
     }
 }

@@ -1,6 +1,5 @@
 package app.driver;
 
-import j$.util.function.Predicate$_CC;
 
 import java.util.function.Predicate;
 
@@ -23,18 +22,18 @@ public final class FunctionPredicate3 implements Predicate {
     }
 
     /**
-     * The or, negate and and methods route through the j$ default-method helpers so this class
+     * The or, negate and and methods route through the interface's default methods so this class
      * combines like any Predicate.
      */
     public Predicate or(Predicate other) {
-        return Predicate$_CC.$default$or(this, other);
+        return Predicate.super.or(other);
     }
 
     public Predicate negate() {
-        return Predicate$_CC.$default$negate(this);
+        return Predicate.super.negate();
     }
 
     public Predicate and(Predicate other) {
-        return Predicate$_CC.$default$and(this, other);
+        return Predicate.super.and(other);
     }
 }

@@ -2,7 +2,6 @@ package app.driver;
 
 import com.garterio.driver.module_record.mvvm.pod.failedreason.PodFailedReasonViewModel;
 
-import j$.util.function.Predicate$_CC;
 
 import java.util.function.Predicate;
 
@@ -25,17 +24,17 @@ public final class FunctionPredicate4 implements Predicate {
     }
 
     /**
-     * The combinators route to the j$ default implementations rather than java.util.function's.
+     * The combinators route to java.util.function.Predicate's default implementations.
      */
     public Predicate or(Predicate predicate) {
-        return Predicate$_CC.$default$or(this, predicate);
+        return Predicate.super.or(predicate);
     }
 
     public Predicate negate() {
-        return Predicate$_CC.$default$negate(this);
+        return Predicate.super.negate();
     }
 
     public Predicate and(Predicate predicate) {
-        return Predicate$_CC.$default$and(this, predicate);
+        return Predicate.super.and(predicate);
     }
 }

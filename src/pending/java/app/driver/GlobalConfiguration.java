@@ -9,8 +9,7 @@ import com.garterio.lib_common.di.AppComponent;
 import com.garterio.lib_common.di.module.AppCommonSingletonBridgingModule;
 import com.garterio.lib_common.tracking.AppLoggerGlobalKt;
 
-import j$.util.Collection$_EL;
-import j$.util.Optional;
+import java.util.Optional;
 
 import java.util.Collections;
 
@@ -37,7 +36,7 @@ public class GlobalConfiguration {
         }
         int myPid = android.os.Process.myPid();
         String packageName = application.getPackageName();
-        return Collection$_EL.stream(Optional.ofNullable(activityManager.getRunningAppProcesses()).orElse(Collections.emptyList())).filter(new RunningProcessFilter(myPid, packageName)).findFirst().isPresent();
+        return Optional.ofNullable(activityManager.getRunningAppProcesses()).orElse(Collections.emptyList()).stream().filter(new RunningProcessFilter(myPid, packageName)).findFirst().isPresent();
     }
 
     static boolean matchesProcess(int pid, String processName, ActivityManager.RunningAppProcessInfo info) {

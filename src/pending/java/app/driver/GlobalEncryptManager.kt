@@ -1,10 +1,10 @@
 package app.driver
 
 import android.content.Context
-import app.driver.UnifiedSignEvents.UnifiedSignEmptyEvent
-import app.driver.UnifiedSignEvents.UnifiedSignFailNotInitEvent
-import app.driver.UnifiedSignEvents.UnifiedSignInitEvent
-import app.driver.UnifiedSignEvents.UnifiedSignInitNoSecretIdEvent
+import app.driver.DevUnifiedSignEvent.UnifiedSignEmptyEvent
+import app.driver.DevUnifiedSignEvent.UnifiedSignFailNotInitEvent
+import app.driver.DevUnifiedSignEvent.UnifiedSignInitEvent
+import app.driver.DevUnifiedSignEvent.UnifiedSignInitNoSecretIdEvent
 import com.ellenia.wp.EncryptUtil
 import com.google.firebase.perf.FirebasePerformance
 import java.util.HashMap
@@ -43,17 +43,17 @@ public class GlobalEncryptManager @Inject constructor(
         val trace = FirebasePerformance.startTrace("UnifiedSignatureInit")
         try {
             synchronized(GlobalEncryptManager::class.java) {
-                if (initialized && config.getOrderUuid() == environment && config.getCustomerPhone() == signServiceUrl) {
+                if (initialized && config.orderUuid == environment && config.customerPhone == signServiceUrl) {
                     logger.debug("GlobalEncrypt - already initialized")
                     return
                 }
-                if (config.getOrderUuid() == "dev") {
+                if (config.orderUuid == "dev") {
                     logger.error("GlobalEncrypt - disabled in DEV environment")
                     return
                 }
 
-                val googleEwsTimeZone = config.getCustomerPhone()
-                environment = config.getOrderUuid()
+                val googleEwsTimeZone = config.customerPhone
+                environment = config.orderUuid
                 signServiceUrl = googleEwsTimeZone
                 if (googleEwsTimeZone == null || googleEwsTimeZone.isEmpty()) {
                     logger.wtf("GlobalEncrypt - no signServiceUrl for SDK init")
@@ -85,7 +85,7 @@ public class GlobalEncryptManager @Inject constructor(
         if (initialized) {
             logger.debug(String.format("GlobalEncrypt - generate with m: %s url: %s params: %s", *arrayOf<Any>(functionName, url, params)))
             val signServiceId = getSecretId()
-            map = EncryptUtil.genSignature2(context, functionName, url, params, (clock.getTimestamp() / 1000).toString(), false, signServiceId)
+            map = EncryptUtil.genSignature2(context, functionName, url, params, (clock.timestamp / 1000).toString(), false, signServiceId)
             if (map.isEmpty()) {
                 eventPoster.sendDescribedEvent(UnifiedSignEmptyEvent())
             }
@@ -105,10 +105,10 @@ public class GlobalEncryptManager @Inject constructor(
     }
 
     private fun getSecretId(): String {
-        return if (config.isScheduled()) {
+        return if (config.isScheduled) {
             ""
         } else {
-            val orderId = config.getOrderUuid()
+            val orderId = config.orderUuid
             if (orderId.equals("")) return ""
             if (orderId.equals("")) return ""
             ""

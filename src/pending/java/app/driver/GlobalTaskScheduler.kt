@@ -29,7 +29,7 @@ object GlobalTaskScheduler {
     }
 
     // Submits the task to the shared executor.
-    fun execute3(command: () -> Unit) {
+    fun execute(command: () -> Unit) {
         executor.execute {
             // Wrap the original lambda in a Runnable to submit to the Executor
             runSafely(command)

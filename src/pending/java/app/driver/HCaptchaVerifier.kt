@@ -296,14 +296,14 @@ class HCaptchaVerifier @Inject constructor(
 
     private fun buildHCaptchaConfig(context: Context, siteKeyToUse: String): HCaptchaConfig {
         // Build the config using the site key from settings
-        val config = HCaptchaConfig.builder().OoOO(
+        val config = HCaptchaConfig.builder().locale(
             localeToLanguage(
                 LocaleUtil.getPreferredLocale(
                     context
                 )
             )
-        ).OooO(settings.siteKey()).OOOO(scriptUrl).OOoO(HCaptchaSize.INVISIBLE).OOOO(true).OOoo(false).OOOo(siteKeyToUse)
-            .OOoO()
+        ).OooO(settings.siteKey()).jsSrc(scriptUrl).size(HCaptchaSize.INVISIBLE).OOOO(true).OOoo(false).OOOo(siteKeyToUse)
+            .build()
         return config
     }
 

@@ -1,6 +1,6 @@
 package app.driver;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 import java.util.Date;
 import java.util.List;

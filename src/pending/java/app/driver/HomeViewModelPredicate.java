@@ -2,7 +2,6 @@ package app.driver;
 
 import com.garterio.driver.module_home.mvvm.viewmodel.HomeViewModel$removeAndAddOrderInfoAtFirstPosition$1;
 
-import j$.util.function.Predicate$_CC;
 
 import java.util.function.Predicate;
 
@@ -21,22 +20,22 @@ public final class HomeViewModelPredicate implements Predicate {
     }
 
     /**
-     * The or, negate and and methods use the default combinators from Predicate$_CC, so they
+     * The or, negate and and methods use Predicate's default combinators, so they
      * compose with this test exactly as the interface defaults would.
      */
     @Override
     public Predicate or(Predicate predicate) {
-        return Predicate$_CC.$default$or(this, predicate);
+        return Predicate.super.or(predicate);
     }
 
     @Override
     public Predicate negate() {
-        return Predicate$_CC.$default$negate(this);
+        return Predicate.super.negate();
     }
 
     @Override
     public Predicate and(Predicate predicate) {
-        return Predicate$_CC.$default$and(this, predicate);
+        return Predicate.super.and(predicate);
     }
 
     /**

@@ -6,7 +6,7 @@ import android.text.TextUtils;
 import com.lantatra.sdk.core.PLDJSVCDispatcher;
 import com.lantatra.sdk.core.context.PLDJSBundle;
 
-import j$.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.ConcurrentHashMap;
 
 import java.util.Map;
 import java.util.concurrent.atomic.AtomicInteger;

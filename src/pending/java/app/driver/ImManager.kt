@@ -96,7 +96,7 @@ class ImManager @Inject constructor(
     }
 
     fun initSdk(): Boolean {
-        return ChatEventBus.isSupported(context, tripInfo.getStatus(), object : ChatSupportCallback() {})
+        return ChatEventBus.isSupported(context, tripInfo.getStatus(), object : ChatListener() {})
     }
 
     private suspend fun fetchImSig(): String? {

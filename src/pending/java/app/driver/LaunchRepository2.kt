@@ -69,7 +69,7 @@ class LaunchRepository2 @Inject constructor(
      * Three outcomes: open a web page, proceed with launch data, or fall back with an optional
      * non-http value.
      */
-    interface LaunchResult {
+    sealed interface LaunchResult {
         data class ShowWebView(val url: String) : LaunchResult
         data class LaunchReady(val launch: LaunchConfig, val cached: Boolean) : LaunchResult
         data class Fallback(val url: String? = null) : LaunchResult

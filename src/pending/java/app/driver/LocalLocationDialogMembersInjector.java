@@ -7,7 +7,7 @@ import com.garterio.app_common.manager.LocalLocationDialog;
 /**
  * Sets the tracking fields of LocalLocationDialog directly, so those fields must stay non-private.
  */
-public final class LocalLocationDialogMembersInjector implements MembersInjector<LocalLocationDialog> {
+public final class LocalLocationDialogMembersInjector {
 
     public static void injectFirebasePerformanceTrack(LocalLocationDialog instance, TimerTracker firebasePerformanceTrack) {
         instance.firebasePerformanceTrack = firebasePerformanceTrack;

@@ -21,13 +21,13 @@ object LogFileCleaner {
                 val newGlogPath = File(File(fileDir, "netlog"), "tmp")
 
                 if (newGlogPath.isDirectory) {
-                    GlobalTaskScheduler.execute3 {
+                    GlobalTaskScheduler.execute {
                         newGlogPath.deleteRecursively()
                     }
                 }
                 
                 if (oldGlogPath.exists()) {
-                    GlobalTaskScheduler.execute3 {
+                    GlobalTaskScheduler.execute {
                         deleteMatchingFiles(oldGlogPath)
                     }
                 }

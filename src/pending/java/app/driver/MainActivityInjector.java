@@ -12,8 +12,8 @@ import io.reactivex.Scheduler;
  * assign and check nothing, so a null argument leaves that field null. Each setter must run before
  * the activity reads the matching field, otherwise that read sees whatever was there before.
  */
-public final class MainActivityInjector implements FieldInjector<MainActivity> {
-    public static void setAppLogger(MainActivity mainActivity, AppLogger appLogger) {
+public final class MainActivityInjector {
+    public static void setAppLogger(MainActivity mainActivity, Logger5 appLogger) {
         mainActivity.appLogger = appLogger;
     }
 
@@ -25,7 +25,7 @@ public final class MainActivityInjector implements FieldInjector<MainActivity> {
         mainActivity.firebasePerformanceTrack = firebasePerformanceTrack;
     }
 
-    public static void setViewModelFactory(MainActivity mainActivity, ViewModelFactory viewModelFactory) {
+    public static void setViewModelFactory(MainActivity mainActivity, MapViewModelFactory viewModelFactory) {
         mainActivity.viewModelFactory = viewModelFactory;
     }
 

@@ -2,7 +2,6 @@ package app.driver;
 
 import com.garterio.driver.main.mvp.presenter.MainActivityPresenter;
 
-import j$.util.function.BiConsumer$_CC;
 
 import java.util.function.BiConsumer;
 
@@ -14,9 +13,8 @@ import kotlin.Unit;
  */
 public final class MainActivityPresenterErrorConsumer implements BiConsumer {
     public BiConsumer andThen(BiConsumer biConsumer) {
-        // Delegates to the desugared default so that andThen works where the library BiConsumer
-        // defaults are backported.
-        return BiConsumer$_CC.$default$andThen(this, biConsumer);
+        // Delegates to BiConsumer's default andThen.
+        return BiConsumer.super.andThen(biConsumer);
     }
 
     @Override

@@ -23,12 +23,12 @@ public final class MainActivityPresenterFactory implements Factory {
     private final Provider<CsSettingsService> csSettingsRepositoryProvider;
     private final Provider<WebLinkRepository> webLinkRepositoryProvider;
     private final Provider<VehicleChangeReviewSource> missionStatusRepositoryProvider;
-    private final Provider<CommonConfigStore> commonConfigProvider;
+    private final Provider<SettingsStore2> commonConfigProvider;
     private final Provider<DeliveryRequest> driverInfoProvider;
     private final Provider<ILoginRepository> loginRepositoryProvider;
     private final Provider<LocationSettingsController> logoutHandlerProvider;
     private final Provider<AnalyticsTracker> argusProvider;
-    private final Provider<DriverAppLogger> appLoggerProvider;
+    private final Provider<Logger5> appLoggerProvider;
 
     @Override
     public Object get() {
@@ -40,7 +40,7 @@ public final class MainActivityPresenterFactory implements Factory {
      * The constructor only stores the providers. None of them is called until a presenter is
      * created, so bindings are resolved lazily.
      */
-    public MainActivityPresenterFactory(Provider<MainActivityContract.MainActivityModelContract> mainActivityModelProvider, Provider<MainActivityContract.MainActivityViewContract> mainActivityViewProvider, Provider<Scheduler> ioSchedulerProvider, Provider<Scheduler> androidSchedulerProvider, Provider<EventSink> sensorTrackHandlerProvider, Provider<DriverAccountInfoUseCase> retrieveDriverAccountInfoUseCaseProvider, Provider<PendingOrderProvider> driverPenaltyRepositoryProvider, Provider<CsSettingsService> csSettingsRepositoryProvider, Provider<WebLinkRepository> webLinkRepositoryProvider, Provider<VehicleChangeReviewSource> missionStatusRepositoryProvider, Provider<CommonConfigStore> commonConfigProvider, Provider<DeliveryRequest> driverInfoProvider, Provider<ILoginRepository> loginRepositoryProvider, Provider<LocationSettingsController> logoutHandlerProvider, Provider<AnalyticsTracker> argusProvider, Provider<DriverAppLogger> appLoggerProvider) {
+    public MainActivityPresenterFactory(Provider<MainActivityContract.MainActivityModelContract> mainActivityModelProvider, Provider<MainActivityContract.MainActivityViewContract> mainActivityViewProvider, Provider<Scheduler> ioSchedulerProvider, Provider<Scheduler> androidSchedulerProvider, Provider<EventSink> sensorTrackHandlerProvider, Provider<DriverAccountInfoUseCase> retrieveDriverAccountInfoUseCaseProvider, Provider<PendingOrderProvider> driverPenaltyRepositoryProvider, Provider<CsSettingsService> csSettingsRepositoryProvider, Provider<WebLinkRepository> webLinkRepositoryProvider, Provider<VehicleChangeReviewSource> missionStatusRepositoryProvider, Provider<SettingsStore2> commonConfigProvider, Provider<DeliveryRequest> driverInfoProvider, Provider<ILoginRepository> loginRepositoryProvider, Provider<LocationSettingsController> logoutHandlerProvider, Provider<AnalyticsTracker> argusProvider, Provider<Logger5> appLoggerProvider) {
         this.mainActivityModelProvider = mainActivityModelProvider;
         this.mainActivityViewProvider = mainActivityViewProvider;
         this.ioSchedulerProvider = ioSchedulerProvider;
@@ -91,7 +91,7 @@ public final class MainActivityPresenterFactory implements Factory {
      * Static entry point that takes the same sixteen providers, in the same order as the
      * constructor.
      */
-    public static MainActivityPresenterFactory create(Provider<MainActivityContract.MainActivityModelContract> mainActivityModelProvider, Provider<MainActivityContract.MainActivityViewContract> mainActivityViewProvider, Provider<Scheduler> ioSchedulerProvider, Provider<Scheduler> androidSchedulerProvider, Provider<EventSink> sensorTrackHandlerProvider, Provider<DriverAccountInfoUseCase> retrieveDriverAccountInfoUseCaseProvider, Provider<PendingOrderProvider> driverPenaltyRepositoryProvider, Provider<CsSettingsService> csSettingsRepositoryProvider, Provider<WebLinkRepository> webLinkRepositoryProvider, Provider<VehicleChangeReviewSource> missionStatusRepositoryProvider, Provider<CommonConfigStore> commonConfigProvider, Provider<DeliveryRequest> driverInfoProvider, Provider<ILoginRepository> loginRepositoryProvider, Provider<LocationSettingsController> logoutHandlerProvider, Provider<AnalyticsTracker> argusProvider, Provider<DriverAppLogger> appLoggerProvider) {
+    public static MainActivityPresenterFactory create(Provider<MainActivityContract.MainActivityModelContract> mainActivityModelProvider, Provider<MainActivityContract.MainActivityViewContract> mainActivityViewProvider, Provider<Scheduler> ioSchedulerProvider, Provider<Scheduler> androidSchedulerProvider, Provider<EventSink> sensorTrackHandlerProvider, Provider<DriverAccountInfoUseCase> retrieveDriverAccountInfoUseCaseProvider, Provider<PendingOrderProvider> driverPenaltyRepositoryProvider, Provider<CsSettingsService> csSettingsRepositoryProvider, Provider<WebLinkRepository> webLinkRepositoryProvider, Provider<VehicleChangeReviewSource> missionStatusRepositoryProvider, Provider<SettingsStore2> commonConfigProvider, Provider<DeliveryRequest> driverInfoProvider, Provider<ILoginRepository> loginRepositoryProvider, Provider<LocationSettingsController> logoutHandlerProvider, Provider<AnalyticsTracker> argusProvider, Provider<Logger5> appLoggerProvider) {
         return new MainActivityPresenterFactory(mainActivityModelProvider, mainActivityViewProvider, ioSchedulerProvider, androidSchedulerProvider, sensorTrackHandlerProvider, retrieveDriverAccountInfoUseCaseProvider, driverPenaltyRepositoryProvider, csSettingsRepositoryProvider, webLinkRepositoryProvider, missionStatusRepositoryProvider, commonConfigProvider, driverInfoProvider, loginRepositoryProvider, logoutHandlerProvider, argusProvider, appLoggerProvider);
     }
 

@@ -13,7 +13,7 @@ import io.reactivex.Scheduler;
  * Static setters for the presenter's fields. Each one overwrites the field without checking for
  * null.
  */
-public final class MainActivityPresenterInjector implements MembersInjector<MainActivityPresenter> {
+public final class MainActivityPresenterInjector {
     /**
      * The qualifier marks which Scheduler binding this field expects. Passing the main thread
      * scheduler here would move I/O work onto the UI thread.
@@ -55,7 +55,7 @@ public final class MainActivityPresenterInjector implements MembersInjector<Main
         instance.missionStatusRepository = missionStatusRepository;
     }
 
-    public static void injectCommonConfigProvider(MainActivityPresenter instance, CommonConfigStore commonConfigProvider) {
+    public static void injectCommonConfigProvider(MainActivityPresenter instance, SettingsStore2 commonConfigProvider) {
         instance.commonConfigProvider = commonConfigProvider;
     }
 
@@ -75,7 +75,7 @@ public final class MainActivityPresenterInjector implements MembersInjector<Main
         instance.argus = argus;
     }
 
-    public static void injectAppLogger(MainActivityPresenter instance, DriverAppLogger appLogger) {
+    public static void injectAppLogger(MainActivityPresenter instance, Logger5 appLogger) {
         instance.appLogger = appLogger;
     }
 }

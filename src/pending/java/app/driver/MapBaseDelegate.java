@@ -8,7 +8,7 @@ import com.garterio.lib_common.di.AppComponent;
 import com.garterio.lib_common.tracking.AppLoggerGlobalKt;
 import com.garterio.lib_common.utils.GlobalUtils;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 import java.util.HashMap;
 

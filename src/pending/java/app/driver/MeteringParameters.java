@@ -1,6 +1,6 @@
 package app.driver;
 
-import j$.util.DesugarCollections;
+import java.util.Collections;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -19,10 +19,10 @@ public final class MeteringParameters {
      */
     MeteringParameters(Builder builder) {
         List<CameraRange> unmodifiableList;
-        this.afRegions = DesugarCollections.unmodifiableList(builder.afRegions);
-        unmodifiableList = DesugarCollections.unmodifiableList(builder.aeRegions);
+        this.afRegions = Collections.unmodifiableList(builder.afRegions);
+        unmodifiableList = Collections.unmodifiableList(builder.aeRegions);
         this.aeRegions = unmodifiableList;
-        this.awbRegions = DesugarCollections.unmodifiableList(builder.awbRegions);
+        this.awbRegions = Collections.unmodifiableList(builder.awbRegions);
         this.timeoutMillis = builder.timeoutMillis;
     }
 

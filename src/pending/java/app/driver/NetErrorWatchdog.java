@@ -1,6 +1,6 @@
 package app.driver;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 /**
  * Counts errors and calls the callback once more than maxErrorCount errors have been counted, then

@@ -13,6 +13,7 @@ import android.text.TextUtils
 import android.view.View
 import android.view.ViewConfiguration
 import android.widget.ExpandableListView
+import androidx.core.app.NotificationManagerCompat
 import com.garterio.lib_common.R
 import java.lang.reflect.Method
 import javax.inject.Inject
@@ -112,7 +113,7 @@ class NotificationChannelManager @Inject constructor(
                 notificationManager.deleteNotificationChannel(it.id)
             }.onFailure { e -> logger.warn(e, "notification delete error") }
         }
-        driverSessionStore.incrementRetryCount()
+        driverSessionStore.clearSession()
         val version = driverSessionStore.getRetryCount()
         runCatching {
             notificationManager.createNotificationChannels(
@@ -231,7 +232,7 @@ class NotificationChannelManager @Inject constructor(
     }
 
     val areNotificationsEnabled: Boolean
-        get() = NotificationSettings.get(context).isEnabled()
+        get() = NotificationManagerCompat.from(context).areNotificationsEnabled()
 
     val isFeatureEnabled: Boolean
         get() = driverSessionStore.isOnline()

@@ -22,6 +22,7 @@ class NotificationRepository @Inject constructor(
     private val notificationsFlow = MutableStateFlow<GeneralNotification?>(null)
     override val notificationStream: StateFlow<GeneralNotification?> = notificationsFlow.asStateFlow()
     private var enabled: Boolean = false
+    private var orderPushPending: Boolean = false
 
     init {
         GlobalScope.launch(config.context) {
@@ -33,6 +34,10 @@ class NotificationRepository @Inject constructor(
 
     override fun setPollingEnabled(enabled: Boolean) {
         this.enabled = enabled
+    }
+
+    override fun setOrderPushPending(pending: Boolean) {
+        orderPushPending = pending
     }
 
     override fun fetchNotificationQueueRx(): Single<ApiResult<NotificationQueue>> = rxSingle { fetchNotificationQueue() }

@@ -3,8 +3,8 @@ package app.driver
 /**
  * Missing immediateTransfer reads as false and a missing message as empty.
  */
-fun DriverOffBoardingDepositWithdrawalSubmitResponse.toDomain(): OffBoardingDepositWithdrawalSubmitResult =
-    OffBoardingDepositWithdrawalSubmitResult(
+fun DriverOffBoardingDepositWithdrawalSubmitResponse.toDomain(): DriverOffBoardingDepositWithdrawalSubmitResult =
+    DriverOffBoardingDepositWithdrawalSubmitResult(
         immediateTransfer = immediateTransfer ?: false,
         message = message.orEmpty()
     )

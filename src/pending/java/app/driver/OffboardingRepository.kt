@@ -10,7 +10,7 @@ internal interface OffboardingRepository {
     /**
      * Fetch withdraw status.
      */
-    suspend fun fetchWithdrawStatus(): Result<WithdrawStatusModel>
+    suspend fun fetchWithdrawStatus(): Result<CheckEligibilityConditionResult>
 
     /**
      * Fetch deposit-withdrawal eligibility info and deposit balance.
@@ -42,7 +42,7 @@ internal interface OffboardingRepository {
      */
     suspend fun fetchTransferEligibility(
         args: DeactivationArgs.SmsCodeArgs
-    ): Result<OffBoardingDepositWithdrawalSubmitResult?>
+    ): Result<DriverOffBoardingDepositWithdrawalSubmitResult?>
 
     /**
      * Submit withdrawal request.

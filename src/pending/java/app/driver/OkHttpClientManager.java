@@ -2,7 +2,7 @@ package app.driver;
 
 import com.ellenia.wp.foundation.exception.FoundationException;
 
-import j$.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.ConcurrentHashMap;
 
 import java.util.concurrent.ExecutorService;
 

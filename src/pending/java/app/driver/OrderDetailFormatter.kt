@@ -4,7 +4,9 @@ import android.content.Context
 import com.garterio.driver.module_home.R
 import com.garterio.global.driver.common.entity.OrderInfo
 import java.time.ZonedDateTime
+import javax.measure.quantity.Length
 import javax.inject.Inject
+import tec.units.ri.AbstractQuantity
 
 class OrderDetailFormatter @Inject constructor(
     private val context: Context,
@@ -21,7 +23,7 @@ class OrderDetailFormatter @Inject constructor(
         }
     }
 
-    fun getDistanceText(distance: DistanceValue?): String {
+    fun getDistanceText(distance: AbstractQuantity<Length>?): String {
         // A null distance means it is not known yet, so a "calculating" text is shown rather than
         // a number.
         return if (distance == null) {

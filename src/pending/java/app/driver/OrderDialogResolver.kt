@@ -10,7 +10,7 @@ import javax.inject.Inject
  */
 class OrderDialogResolver @Inject constructor(
     private val saverChecker: CashOutEligibilityChecker,
-    private val priceDisplayHandler: PriceDisplaySaverExplainUseCase,
+    private val priceDisplayHandler: SaverDialogShowTimesUseCase,
     private val priceNegotiationChecker: DialogEnabledStore,
     private val sameDayChecker: FlagToggleStore,
     private val stringProvider: ResourceResolver,

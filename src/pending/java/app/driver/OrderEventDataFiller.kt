@@ -7,7 +7,7 @@ import com.garterio.global.driver.common.entity.OrderInfo
  * present are overwritten.
  */
 fun fillOrderEventData(event: EventDescriptor, info: OrderInfo): EventDescriptor {
-    event.eventData.apply {
+    (event.eventData as MutableMap<String, Any?>).apply {
         put("order_id", info.uuid)
         // A null itemInfo counts as not filled, and a null photo list as having no photo.
         put("iteminfo_filled", info.itemInfo?.isNull() == false)
@@ -23,3 +23,13 @@ fun fillOrderEventData(event: EventDescriptor, info: OrderInfo): EventDescriptor
     }
     return event
 }
+
+/** The same fill, called on the filler by name (Kotlin and Java) or on the event itself. */
+object OrderEventDataFiller {
+    @JvmStatic
+    fun fillOrderEventData(event: EventDescriptor, order: OrderInfo): EventDescriptor =
+        app.driver.fillOrderEventData(event, order)
+}
+
+@JvmName("fillEventOrderData")
+fun EventDescriptor.fillOrderEventData(order: OrderInfo): EventDescriptor = fillOrderEventData(this, order)

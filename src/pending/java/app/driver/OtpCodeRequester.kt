@@ -28,7 +28,7 @@ class OtpCodeRequester @Inject constructor(
             // A failed token request is treated the same as an empty token
             val jwt = api.fetchOtpToken(request.phoneNumber).getOrNull()
             if (jwt.isNullOrBlank()) {
-                return ApiResult.Success(Outcome.Empty)
+                return ApiResult.ApiSuccess(Outcome.Empty)
             }
 
             // toInt throws NumberFormatException on a non-numeric remark; the catch turns that
@@ -37,7 +37,7 @@ class OtpCodeRequester @Inject constructor(
             // A missing config payload yields Empty rather than an error, so callers see the same
             // result as a blank token.
             val outcome = configResult.dataOrNull?.let { Outcome.Success(it) } ?: Outcome.Empty
-            ApiResult.Success(outcome)
+            ApiResult.ApiSuccess(outcome)
         } catch (e: Exception) {
             ApiResult.Error(e)
         }

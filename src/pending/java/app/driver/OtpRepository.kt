@@ -42,13 +42,13 @@ interface OtpRepository {
      * @param phoneNumber The phone number associated with the request.
      * @param marketId The market ID for the request.
      * @param request The OTP get-code request.
-     * @return [OtpGetCodeResult] on success.
+     * @return [OTPGetCodeResult] on success.
      */
     suspend fun submitOtpVerification(
         phoneNumber: String,
         marketId: String,
-        request: OtpGetCodeRequestArgs
-    ): Result<OtpGetCodeResult>
+        request: OTPGetCodeRequestArgs
+    ): Result<OTPGetCodeResult>
 
     /**
      * Fetches OTP configurations for the specified market and OTP type.

@@ -44,7 +44,7 @@ class OtpRepositoryImpl @Inject constructor(
      * runCatching turns any thrown error, including a mapping failure, into a failed Result
      * instead of propagating it.
      */
-    override suspend fun submitOtpVerification(clientId: String, requestId: String, args: OtpGetCodeRequestArgs): Result<OtpGetCodeResult> =
+    override suspend fun submitOtpVerification(clientId: String, requestId: String, args: OTPGetCodeRequestArgs): Result<OTPGetCodeResult> =
         runCatching {
             val response = remoteSource.submitMissionProof(clientId, requestId, OtpSendRequestMapper.toSendRequest(args))
             response.toDomain()

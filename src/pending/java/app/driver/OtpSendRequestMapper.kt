@@ -5,7 +5,7 @@ package app.driver
  * countryCode.
  */
 internal object OtpSendRequestMapper {
-    fun toSendRequest(args: OtpGetCodeRequestArgs): OtpRequestParams =
+    fun toSendRequest(args: OTPGetCodeRequestArgs): OtpRequestParams =
         OtpRequestParams(
             type = args.type,
             destination = args.phoneNumber,

@@ -3,7 +3,7 @@ package app.driver;
 import android.hardware.camera2.params.OutputConfiguration;
 import android.view.Surface;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 /**
  * Keeps an OutputConfiguration inside a State so the active flag and physical camera id travel

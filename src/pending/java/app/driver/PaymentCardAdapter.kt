@@ -114,15 +114,15 @@ class PaymentCardAdapter : ListAdapter<PolicyGroup.PolicyItem, RecyclerView.View
         private val diffCallback = CardDiffCallback()
     }
     private fun onCardSelected(card: PolicyGroup.PolicyItem, view: View) {
-        view.trackView()
+        FragmentLifecycleHooks.trackView(view)
         selectCard(card)
     }
     private fun onCardAction(card: PolicyGroup.PolicyItem, view: View) {
-        view.trackView()
+        FragmentLifecycleHooks.trackView(view)
         selectionListener?.onSelected(card)
     }
     private fun onFooterClicked(view: View) {
-        view.trackView()
+        FragmentLifecycleHooks.trackView(view)
         footerClickListener?.onClick(view)
     }
     class CardViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {

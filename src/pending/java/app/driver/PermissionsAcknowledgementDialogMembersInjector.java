@@ -11,7 +11,7 @@ import com.garterio.driver.main.privacy_policy.PermissionsAcknowledgementDialog;
  * Writes straight to the dialog's fields, so each inject call must run before the dialog reads
  * that dependency.
  */
-public final class PermissionsAcknowledgementDialogMembersInjector implements MembersInjector<PermissionsAcknowledgementDialog> {
+public final class PermissionsAcknowledgementDialogMembersInjector {
   public static void injectContextProvider(PermissionsAcknowledgementDialog instance,
       Provider<Context> contextProvider) {
     instance.contextProvider = contextProvider;

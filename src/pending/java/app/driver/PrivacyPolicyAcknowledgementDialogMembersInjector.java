@@ -11,13 +11,13 @@ import com.garterio.driver.main.privacy_policy.PrivacyPolicyAcknowledgementDialo
  * Writes straight to the dialog's fields, the same way as the permissions dialog injector, so the
  * calls must come before first use.
  */
-public final class PrivacyPolicyAcknowledgementDialogMembersInjector implements MembersInjector<PrivacyPolicyAcknowledgementDialog> {
+public final class PrivacyPolicyAcknowledgementDialogMembersInjector {
   public static void injectContextProvider(PrivacyPolicyAcknowledgementDialog instance,
       Provider<Context> contextProvider) {
     instance.contextProvider = contextProvider;
   }
 
-  public static void injectAppLogger(PrivacyPolicyAcknowledgementDialog instance, AppLogger appLogger) {
+  public static void injectAppLogger(PrivacyPolicyAcknowledgementDialog instance, Logger5 appLogger) {
     instance.appLogger = appLogger;
   }
 

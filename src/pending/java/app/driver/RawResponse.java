@@ -2,7 +2,7 @@ package app.driver;
 
 import gnet.android.http.Protocol;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 import java.io.Closeable;
 import java.io.IOException;

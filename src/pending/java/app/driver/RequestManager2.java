@@ -3,7 +3,7 @@ package app.driver;
 import com.google.firebase.perf.network.FirebasePerfOkHttpClient;
 import com.google.gson.Gson;
 
-import j$.util.DesugarCollections;
+import java.util.Collections;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -19,7 +19,7 @@ class RequestManager2 {
     private final Gson gson;
     private final String baseUrl;
 
-    private final List<FileConfigRequest> pendingRequests = DesugarCollections.synchronizedList(new ArrayList<FileConfigRequest>());
+    private final List<FileConfigRequest> pendingRequests = Collections.synchronizedList(new ArrayList<FileConfigRequest>());
 
     public RequestManager2(FileConfig config, OkHttpClient client, Gson gson, String baseUrl) {
         this.config = config;

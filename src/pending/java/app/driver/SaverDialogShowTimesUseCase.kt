@@ -3,7 +3,7 @@ package app.driver
 import javax.inject.Inject
 
 internal class SaverDialogShowTimesUseCase @Inject constructor(
-    private val showTimesStore: SaverDialogShowTimesStore,
+    private val showTimesStore: SaverDialogShowTimesRepository,
     private val logger: Logger
 ) {
 

@@ -5,8 +5,8 @@ data class ScreenShotTakenEvent(
     val webUrl: String?,
     val fragmentInfo: String?
     ) : DevEvent(
-        name = "screenshot_taken",
-        data = mutableMapOf<String, Any>("screen_name" to screenName).apply {
+        action = "screenshot_taken",
+        params = mutableMapOf<String, Any>("screen_name" to screenName).apply {
             /**
              * A null url or fragment info leaves that key out entirely.
              */

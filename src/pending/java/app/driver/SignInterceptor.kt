@@ -1,6 +1,7 @@
 package app.driver
 
 import com.garterio.global.driver.common.entity.exception.ApiException
+import java.net.URLDecoder
 import javax.inject.Inject
 import okhttp3.Interceptor
 import okhttp3.Request
@@ -39,7 +40,7 @@ class SignInterceptor @Inject constructor(
         }
 
         // Collect parameters
-        val arguments = mutableMapOf<String, String>()
+        val arguments = hashMapOf<String, String>()
 
         // Collect GET parameters
         url.queryParameterNames.forEach {
@@ -102,9 +103,9 @@ class SignInterceptor @Inject constructor(
             // bodies, such as JSON, are signed exactly as sent.
             if (postContent.isNotEmpty()) {
                 // Decode non-API requests
-                val apiAnnotation = request.getRequestAnnotation<ApiMarker>()
+                val apiAnnotation = RequestAnnotations.getRequestAnnotation(request, ApiMarker::class.java)
                 if (apiAnnotation == null) {
-                    postContent.urlDecode()
+                    URLDecoder.decode(postContent, "UTF-8")
                 } else {
                     postContent
                 }
@@ -132,7 +133,7 @@ class SignInterceptor @Inject constructor(
         // This is a substring test, so the host only has to appear somewhere inside a listed
         // value.
         return hosts.any { baseUrl ->
-            baseUrl.isNotEmpty() && baseUrl.contains(host)
+            !baseUrl.isNullOrEmpty() && baseUrl.contains(host)
         }
     }
 

@@ -11,8 +11,8 @@ import okhttp3.ResponseBody.Companion.toResponseBody
  * */
 class SslPinningInterceptor @Inject constructor(
     private val analyticsTracker: AnalyticsTracker,
-    private val pinningReporter: PinningReporter,
-    private val securityHandler: SecurityHandler
+    private val pinningReporter: HttpClientConfigurer,
+    private val securityHandler: SessionManager
 ) : Interceptor {
 
     override fun intercept(chain: Interceptor.Chain): Response {

@@ -5,7 +5,7 @@ import android.content.Context;
 import com.ellenia.wp.httpssafelib.KeyStoreType;
 import com.ellenia.wp.sslpinning.SSL;
 
-import j$.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.ConcurrentHashMap;
 
 import java.util.List;
 import java.util.Map;

@@ -49,7 +49,7 @@ fun computeDigest(str: String): String {
     }
 
     val buffer = String(charArr).toByteArray(Charsets.UTF_8)
-    return HashUtil.hash(buffer)
+    return ByteHashing.hash(buffer)
 }
 
 @Throws(UnsupportedEncodingException::class)

@@ -2,7 +2,6 @@ package app.driver;
 
 import com.garterio.app_common.web.driverkit.DriverKitWebBrowserViewModel;
 
-import j$.util.function.Consumer$_CC;
 
 import java.util.function.Consumer;
 
@@ -16,8 +15,8 @@ public final class SuccessConsumer implements Consumer {
     public final Function1 callback;
 
     public Consumer andThen(Consumer consumer) {
-        // The default andThen behaviour is supplied by the desugared Consumer helper.
-        return Consumer$_CC.$default$andThen(this, consumer);
+        // The default andThen behaviour is supplied by Consumer's default method.
+        return Consumer.super.andThen(consumer);
     }
 
     @Override

@@ -34,7 +34,7 @@ class SystemTimeProvider @Inject constructor(
         }
     }
 
-    override fun getCurrentDate(): Date {
+    override val currentDate: Date get() {
         return try {
             Date(timeSource.getTimestamp())
         } catch (e: Exception) {
@@ -58,7 +58,7 @@ class SystemTimeProvider @Inject constructor(
         }
     }
 
-    override fun getCalendar(): Calendar {
+    override val calendar: Calendar get() {
         return try {
             // The calendar keeps the default zone and locale. Only its instant comes from the
             // ticker.
@@ -83,15 +83,15 @@ class SystemTimeProvider @Inject constructor(
         }
     }
 
-    override fun getUptimeMillis(): Long {
+    override val uptimeMillis: Long get() {
         return timeSource.getTimestamp()
     }
 
-    override fun getElapsedRealtime(): Long {
+    override val elapsedRealtime: Long get() {
         return timeSource.getTimestamp() / TIME_RATIO
     }
 
-    override fun getCurrentTimeMillis(): Long {
+    override val currentTimeMillis: Long get() {
         return SystemClock.elapsedRealtime()
     }
 

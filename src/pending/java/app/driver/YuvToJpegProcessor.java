@@ -9,7 +9,7 @@ import androidx.camera.core.ImageCaptureException;
 import androidx.camera.core.impl.utils.ExifData;
 import androidx.camera.core.internal.utils.ImageUtil;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 import java.io.ByteArrayInputStream;
 import java.io.IOException;

@@ -29,12 +29,12 @@ class ThreadHook private constructor(
         synchronized(this) {
             // Repeat calls after success do nothing; after a failure a later call tries again.
             if (!initialized) {
-                val initCode: Int = ShadowHook.OOO0(
-                    ShadowHook.OOoo()
-                        .OOoO(ShadowHook.Mode.UNIQUE)
+                val initCode: Int = ShadowHook.init(
+                    ShadowHook.configBuilder()
+                        .setMode(ShadowHook.Mode.UNIQUE)
                         .OOoo(true)
                         .OOoO(true)
-                        .OOO0()
+                        .build()
                 )
                 val result = runCatching {
 

@@ -15,10 +15,10 @@ object MSponge {
      * The hook is set up before the native library loads, in UNIQUE mode.
      */
     init {
-        ShadowHook.OOO0(
-            ShadowHook.OOoo()
-                .OOoO(ShadowHook.Mode.UNIQUE)
-                .OOO0()
+        ShadowHook.init(
+            ShadowHook.configBuilder()
+                .setMode(ShadowHook.Mode.UNIQUE)
+                .build()
         )
         try {
             System.loadLibrary("a819e0")

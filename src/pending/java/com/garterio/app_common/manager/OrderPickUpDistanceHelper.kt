@@ -1,15 +1,15 @@
 package com.garterio.app_common.manager
 
-import app.driver.ConverterFactory
+import tec.units.ri.quantity.Quantities
 import app.driver.DistanceDataSource
-import app.driver.DistanceValue
+import javax.measure.quantity.Length
 import javax.inject.Inject
 import app.driver.LocationStore
-import app.driver.MeasuredQuantity
+import tec.units.ri.AbstractQuantity
 import app.driver.OrderDistanceArgs
 import app.driver.PickUpDistanceFallbackUseCase
 import app.driver.PickUpDistanceUseCase
-import app.driver.Quantity
+import javax.measure.Quantity
 import app.driver.SettingsStore2
 import tec.units.ri.unit.Units
 import app.driver.TimeProvider
@@ -113,7 +113,7 @@ class OrderPickUpDistanceHelper @Inject constructor() {
         this.mode = mode
     }
 
-    fun getDistanceByUuid(uuid: String?): MeasuredQuantity<DistanceValue>? {
+    fun getDistanceByUuid(uuid: String?): AbstractQuantity<Length>? {
         if (uuid.isNullOrEmpty()) {
             appLogger.log(TAG, "empty uuid, cannot get distance")
             return null
@@ -126,7 +126,7 @@ class OrderPickUpDistanceHelper @Inject constructor() {
             appLogger.log(TAG, "no distance with uuid: $uuid")
             return null
         }
-        return distanceId.toDistanceResult() as MeasuredQuantity<DistanceValue>
+        return distanceId.toDistanceResult() as AbstractQuantity<Length>
     }
 
     private fun filterOrders(
@@ -281,10 +281,10 @@ class OrderPickUpDistanceHelper @Inject constructor() {
         distanceCache.clear()
     }
 
-    // Converts a raw distance integer to a Quantity<DistanceValue> using
-    // ConverterFactory with the METER unit.
-    private fun Int.toDistanceResult(): Quantity<DistanceValue> {
-        return ConverterFactory.convert(this, Units.METRE)
+    // Converts a raw distance integer to a Quantity<Length> using
+    // Quantities with the METRE unit.
+    private fun Int.toDistanceResult(): Quantity<Length> {
+        return Quantities.getQuantity(this, Units.METRE)
     }
 
 }

@@ -43,12 +43,9 @@ import app.driver.EventDispatcher;
 import app.driver.FlagStore;
 import app.driver.FleetNotificationRepository;
 import app.driver.FragmentCommitGuard;
-import app.GpsDialogTracker;
+import app.driver.GpsFailedDialogEventsKtKt;
 import javax.inject.Inject;
-import app.ActivityResultLauncher;
-import app.LocationCheckLauncher;
-import app.LocationChecker;
-import app.LocationDialogEvent;
+import app.driver.LocationChecker;
 import app.driver.LocationDialogResult;
 import app.driver.LoginStateProvider;
 import app.driver.Logger5;
@@ -62,7 +59,7 @@ import app.driver.SnackBarData;
 import app.driver.SnackBarManager;
 import app.driver.TimeProvider;
 import app.driver.TimerTracker;
-import app.driver.ViewModelFactory2;
+import app.driver.MapViewModelFactory;
 import android.net.Uri;
 import android.os.BadParcelableException;
 import android.os.Bundle;
@@ -76,14 +73,12 @@ import com.garterio.lib_common.tracking.AppLoggerGlobalKt;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
-import app.driver.O000OO;
-import app.driver.O0O000;
+import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.Observer;
 import app.driver.DialogActionParser;
 import app.driver.OnDutyPrefs;
 import app.driver.Event;
-import app.driver.InAppMessageStore;
 import app.driver.AnalyticsLogger;
 import app.driver.PushNotificationTypes;
 import app.driver.VerificationState;
@@ -113,14 +108,11 @@ import app.driver.AppLogger;
 import app.driver.LaunchFlowUseCase;
 import app.driver.ObserveKt;
 import app.driver.OneOffEmptyEvent;
-import app.driver.RegisterUserInfo;
-import app.driver.AccessChecker;
 import app.driver.ActivityAdResultHandler;
 import app.driver.ActivityDpdChangeObserver;
 import app.driver.ActivityDpdEventObserver;
 import app.driver.ActivityDpdUpdateObserver;
 import app.driver.ActivityViewModelStateHandler;
-import app.driver.DataObserver;
 import app.driver.EventFlow;
 import app.driver.WebNavigator;
 import com.garterio.app_common.entity.LoadingState;
@@ -149,21 +141,17 @@ import com.garterio.global.driver.common.listener.DeliveryPlusChangeWebContentLi
 import com.garterio.utils.AppSecureUtil;
 import app.driver.BooleanCallback;
 import app.driver.FragmentRouter;
-import app.driver.InAppMessageUtils;
 import app.driver.WalletHolder;
 import android.view.animation.AnimationUtils;
 import androidx.core.view.WindowInsetsCompat;
-import app.driver.ContentInsets;
+import androidx.core.graphics.Insets;
 import androidx.databinding.DataBindingUtil;
-import app.driver.DelayInitialSdk;
-import app.driver.FragmentCommit;
-import app.driver.FragmentCommitNowANRHandler;
 import app.driver.GlobalDialogManager;
 import app.driver.LogoutHelper;
 import app.driver.MainActivityComponentFactory;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.core.view.ViewCompat;
-import app.driver.WindowInsetsListener;
+import androidx.core.view.OnApplyWindowInsetsListener;
 import com.garterio.common_android.di.ActivityModule;
 import com.garterio.common_android.view.TabLayoutWithTopIcon;
 import com.garterio.lib_common.di.AppComponent;
@@ -177,10 +165,10 @@ import com.garterio.app_common.entity.DriverAccountInfo;
 import com.garterio.global.driver.common.enums.DriverDuty;
 import com.garterio.lib_common.mvp.IPresenter;
 import com.garterio.lib_common.utils.MmpDeepLinkInfo;
-import app.CacheStrategy;
-import app.ImageRequestBuilder;
-import app.ImageRequestListener;
-import app.ImageTarget;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.Target;
 import kotlin.Pair;
 import org.simple.eventbus.Subscriber;
 import com.garterio.common_android.push.clickaction.data.OrderSignPickupSuccessPCData;
@@ -272,7 +260,7 @@ public class MainActivity extends BaseActivity<MainActivityPresenter> implements
     @Inject
     public TimeProvider timeProvider;
     @Inject
-    public ViewModelFactory2 viewModelFactory;
+    public MapViewModelFactory viewModelFactory;
     private final int permissionsRequestCode;
     private final String permissionsDialogTag;
     private final String permissionsDialogRequestKey;
@@ -283,8 +271,7 @@ public class MainActivity extends BaseActivity<MainActivityPresenter> implements
     private boolean isReloadRequested;
     private boolean isFirstResume;
     private int retryCount;
-    private final LocationCheckLauncher locationCheckLauncher;
-    private final Function2<LocationDialogEvent, LocationDialogResult, Unit> locationCheckDialogListener;
+    private final Function2<VerificationState, LocationDialogResult, Unit> locationCheckDialogListener;
     private boolean backFromBackground;
 
     static {
@@ -604,7 +591,7 @@ public class MainActivity extends BaseActivity<MainActivityPresenter> implements
         isReloadRequested = false;
         isFirstResume = true;
         retryCount = 0;
-        locationCheckLauncher = new LocationCheckLauncher(this);
+        activityLauncher = new LocationCheckResultLauncher(this);
         MainActivity activity = this;
         locationCheckDialogListener = (event, reason) -> {
             int pad = 2 % 2;
@@ -622,31 +609,31 @@ public class MainActivity extends BaseActivity<MainActivityPresenter> implements
         backFromBackground = false;
     }
 
-    private Unit onLocationCheckDialogEvent(LocationDialogEvent event, LocationDialogResult reason) {
+    private Unit onLocationCheckDialogEvent(VerificationState event, LocationDialogResult reason) {
         int pad = 2 % 2;
         int next = flowState + 59;
         flowStep = next % 128;
         handled: {
             notShown: {
                 if (next % 2 == 0) {
-                    boolean shown = event instanceof LocationDialogEvent.Shown;
+                    boolean shown = event instanceof VerificationState.Pending;
                     int zero = 23 / 0;
                     if (!shown) {
                         break notShown;
                     }
-                } else if (!(event instanceof LocationDialogEvent.Shown)) {
+                } else if (!(event instanceof VerificationState.Pending)) {
                     break notShown;
                 }
                 appLogger.debug("MainActivity locationCheckDialogListener show gps failed dialog deniedReason:" + reason);
-                GpsDialogTracker.trackShow(mSensorTrackHandler, TAG, reason);
+                GpsFailedDialogEventsKtKt.reportGpsDialogViewed(sensorTrackHandler, TAG, reason);
                 break handled;
             }
-            if (event instanceof LocationDialogEvent.Clicked) {
+            if (event instanceof VerificationState.Idle) {
                 appLogger.debug("MainActivity locationCheckDialogListener click gps failed dialog deniedReason:" + reason);
-                GpsDialogTracker.trackClick(mSensorTrackHandler, TAG, reason);
-            } else if (event instanceof LocationDialogEvent.Dismissed) {
+                GpsFailedDialogEventsKtKt.reportGpsDialogCtaClicked(sensorTrackHandler, TAG, reason);
+            } else if (event instanceof VerificationState.Done) {
                 appLogger.debug("MainActivity locationCheckDialogListener dismiss gps failed dialog deniedReason:" + reason);
-                GpsDialogTracker.trackDismiss(mSensorTrackHandler, TAG, reason);
+                GpsFailedDialogEventsKtKt.reportGpsDialogDismissed(sensorTrackHandler, TAG, reason);
             }
         }
         Unit unit = Unit.INSTANCE;
@@ -1023,7 +1010,7 @@ public class MainActivity extends BaseActivity<MainActivityPresenter> implements
         // The LBS service starts only with location permission. Without it, the denial is just
         // logged and nothing starts.
         if (DeviceInfoHelper.hasLocationPermission()) {
-            mSensorTrackHandler.track(new DevEvents.LocationCheckingTriggeredAndDeniedEvent(
+            sensorTrackHandler.sendDescribedEvent(new DevEvents.LocationCheckingTriggeredAndDenied(
                     "MainActivity", "checkLocationPermissionsAndStartLBSService()"));
             LBSController.Companion.getInstance(getApplicationContext()).startLbsService();
         } else {
@@ -1105,7 +1092,7 @@ public class MainActivity extends BaseActivity<MainActivityPresenter> implements
         isResumed = true;
         super.onResume();
         appLogger.debug("MainActivity onResume isLaunchFinished:" + viewModel.isLaunchFinished());
-        String eventId = InAppMessageStore.getPendingMessage(this);
+        String eventId = InAppMessagePrefs.getSavedMessages(this);
         // A stored in-app message is replayed on every resume. An empty or null id is ignored.
         if (!TextUtils.isEmpty(eventId)) {
             onEventInAppMsg(eventId);
@@ -1356,7 +1343,7 @@ public class MainActivity extends BaseActivity<MainActivityPresenter> implements
         // Activity result launchers must be registered before the activity is started. This method
         // must therefore run early in creation, not on a later click.
         intentLauncher = registerForActivityResult(
-                new O000OO.O0O0(),
+                new ActivityResultContracts.StartActivityForResult(),
                 result -> {
                     int inner = 2 % 2;
                     int step = branchIndex + 81;
@@ -1368,7 +1355,7 @@ public class MainActivity extends BaseActivity<MainActivityPresenter> implements
                     int afterParity = after % 2;
                 });
         activityLauncher2 = registerForActivityResult(
-                new O000OO.O0O0(),
+                new ActivityResultContracts.StartActivityForResult(),
                 result -> {
                     int inner = 2 % 2;
                     int step = branchIndex + 13;
@@ -2157,7 +2144,7 @@ public class MainActivity extends BaseActivity<MainActivityPresenter> implements
 
         MainActivityViewModel model2 = viewModel;
         ((LiveData) MainActivityViewModel.dispatch(new Object[]{model2}, -1222204308, 1222204332,
-                System.identityHashCode(model2))).observe(this, (DataObserver<OneOffEmptyEvent>) event -> {
+                System.identityHashCode(model2))).observe(this, (Observer<OneOffEmptyEvent>) event -> {
             int lambdaZero = 2 % 2;
             int first = sBranchState + 33;
             sBranchSeed = first % 128;
@@ -2526,10 +2513,10 @@ public class MainActivity extends BaseActivity<MainActivityPresenter> implements
             int first = sBranchState + 89;
             sBranchSeed = first % 128;
             if (first % 2 != 0) {
-                AccessChecker.hasLocationAccess();
+                DeviceInfoHelper.hasLocationAccess();
                 throw null;
             }
-            if (AccessChecker.hasLocationAccess()) {
+            if (DeviceInfoHelper.hasLocationAccess()) {
                 Intent intent = getIntent();
                 Postcard postcard = ARouter.getInstance().build("/record/RecordOrderDetailRoutingActivity");
                 int packageCode = ((Context) Class.forName("android.app.ActivityThread").getMethod("currentApplication")
@@ -3493,8 +3480,8 @@ public class MainActivity extends BaseActivity<MainActivityPresenter> implements
                     notifyFragmentSelected(targetFragment);
                     return;
                 }
-                if (!TextUtils.isEmpty(InAppMessageUtils.getPendingMessage(this))) {
-                    onEventInAppMsg(InAppMessageUtils.getPendingMessage(this));
+                if (!TextUtils.isEmpty(InAppMessagePrefs.getSavedMessages(this))) {
+                    onEventInAppMsg(InAppMessagePrefs.getSavedMessages(this));
                 }
             }
             notifyFragmentSelected(targetFragment);
@@ -3553,7 +3540,7 @@ public class MainActivity extends BaseActivity<MainActivityPresenter> implements
     }
     private boolean handledOnce;
 
-    private void commitFragment(FragmentCommit fragment) {
+    private void commitFragment(FragmentTransaction fragment) {
         int c = 2 % 2;
         // The entry animation is loaded only after a logged-in setupMainScreen. Before that,
         // fragments are committed without animation.
@@ -3568,7 +3555,7 @@ public class MainActivity extends BaseActivity<MainActivityPresenter> implements
         }
         // The commit goes through the ANR handler rather than a plain commitNow on the fragment
         // manager.
-        fragmentCommitNowANRHandler.commitFragment(fragment, getSupportFragmentManager().oOo0());
+        fragmentCommitNowANRHandler.commitFragment(fragment, getSupportFragmentManager().isStateSaved());
         // After a fragment switch, a global dialog that is still showing is dismissed. Nothing
         // happens when there is no dialog manager or the dialog is already hidden.
         if (GlobalDialogManager.getInstance() != null) {
@@ -3812,9 +3799,9 @@ public class MainActivity extends BaseActivity<MainActivityPresenter> implements
     public void setupActivityComponent(AppComponent component) {
         int m = 2 % 2;
         MainActivityComponentFactory.builder()
-            .appComponent(component)
-            .activityModule(new ActivityModule(this))
-            .view(this)
+            .setAppComponent(component)
+            .setActivityModule(new ActivityModule(this))
+            .setView(this)
             .build().inject(this);
         // The view model can only be obtained after inject(), because the factory it uses is an
         // injected field.
@@ -3845,11 +3832,11 @@ public class MainActivity extends BaseActivity<MainActivityPresenter> implements
             binding.getRoot().setBackgroundColor(Color.WHITE);
 
             ViewCompat.setOnApplyWindowInsetsListener(binding.getRoot(),
-                    new WindowInsetsListener() {
+                    new OnApplyWindowInsetsListener() {
                         @Override
                         public WindowInsetsCompat onApplyWindowInsets(View view, WindowInsetsCompat windowInsets) {
-                            ContentInsets insets = windowInsets.OOOo(
-                                    WindowInsetsCompat.Type.OOOO() | WindowInsetsCompat.Type.OOOo());
+                            Insets insets = windowInsets.getInsets(
+                                    WindowInsetsCompat.Type.statusBars() | WindowInsetsCompat.Type.navigationBars());
                             // The guidelines follow the current insets, so content stays between
                             // the status bar and the navigation area even when the insets change
                             // at runtime.
@@ -3859,7 +3846,7 @@ public class MainActivity extends BaseActivity<MainActivityPresenter> implements
                             // they are consumed here. Child views then see zero top and bottom
                             // insets and do not pad a second time. Left and right insets are
                             // passed on unchanged.
-                            return windowInsets.OOO0(0, insets.top, 0, insets.bottom);
+                            return windowInsets.inset(0, insets.top, 0, insets.bottom);
                         }
                     });
 
@@ -4454,26 +4441,26 @@ public class MainActivity extends BaseActivity<MainActivityPresenter> implements
         int seed = 2 % 2;
         AdResult result = pair.getFirst();
         String url = result.getSubtitle();
-        ((ImageRequestBuilder) Glide.with(this)
+        ((RequestBuilder) Glide.with(this)
                 .load(url)
-                .cacheStrategy(CacheStrategy.DATA))
-                .listener(new ImageRequestListener() {
+                .diskCacheStrategy(DiskCacheStrategy.DATA))
+                .listener(new RequestListener() {
                     @Override
-                    public boolean onResourceReady(Object resource, Object model, ImageTarget target, DataSource source, boolean isFirstResource) {
+                    public boolean onResourceReady(Object resource, Object model, Target target, DataSource source, boolean isFirstResource) {
                         return onDrawableReady((Drawable) resource, model, target, source, isFirstResource);
                     }
 
-                    public boolean onDrawableReady(Drawable drawable, Object model, ImageTarget<Drawable> target, DataSource source, boolean isFirstResource) {
+                    public boolean onDrawableReady(Drawable drawable, Object model, Target<Drawable> target, DataSource source, boolean isFirstResource) {
                         MainActivity.this.viewModel.showAdvertisement(result, (String) pair.getSecond());
                         return true;
                     }
 
                     @Override
-                    public boolean onLoadFailed(GlideException e, Object model, ImageTarget target, boolean isFirstResource) {
+                    public boolean onLoadFailed(GlideException e, Object model, Target target, boolean isFirstResource) {
                         return true;
                     }
                 })
-                .start();
+                .preload();
         int step = flowIndex + 57;
         flowCounter = step % 128;
         if (step % 2 != 0) {
@@ -4960,7 +4947,7 @@ public class MainActivity extends BaseActivity<MainActivityPresenter> implements
             throw null;
         }
         if (getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.STARTED)) {
-            this.activityLauncher.checkLocation(this, dialogResult -> {
+            this.activityLauncher.launchLocationCheck(this, dialogResult -> {
                 int i3 = 2 % 2;
                 int i4 = decodeStateB + 1;
                 callCounter2 = i4 % 128;
@@ -5275,11 +5262,11 @@ public class MainActivity extends BaseActivity<MainActivityPresenter> implements
         int i2 = ((decodeStateB + 69) - 1) + 1;
         callCounter2 = i2 % 128;
         if (i2 % 2 != 0) {
-            InAppMessagePrefs.setPushMessage(this, "");
+            InAppMessagePrefs.saveMessages(this, "");
             ARouter.getInstance().build("/main/InAppMessageActivity").withSerializable("extra_in_app_msg_push_object", inAppMessageTask).navigation();
             int i3 = 9 / 0;
         } else {
-            InAppMessagePrefs.setPushMessage(this, "");
+            InAppMessagePrefs.saveMessages(this, "");
             ARouter.getInstance().build("/main/InAppMessageActivity").withSerializable("extra_in_app_msg_push_object", inAppMessageTask).navigation();
         }
         int i4 = ((decodeStateB + 81) - 1) + 1;

@@ -30,6 +30,20 @@ import io.reactivex.Scheduler;
 import java.io.File;
 
 import app.driver.AccountQueryService;
+import app.driver.EventTracker;
+import app.driver.SdkStartupTracker;
+import app.driver.CashOutEligibilityChecker;
+import app.driver.AutoDebitStateProvider;
+import app.driver.PaymentDriverService;
+import app.driver.AgreePolicyUpdateRepository;
+import app.driver.ResetListener;
+import app.driver.Initializer;
+import app.driver.OrderFilterStore2;
+import app.driver.MapSdkPreloader;
+import app.driver.KeyValueStore4;
+import app.driver.DailyGoalRepository;
+import app.driver.FlagSource;
+import app.driver.PreferenceValues;
 import app.driver.AcknowledgeVehicleChangeReviewResultUseCase;
 import app.driver.ActionRemote;
 import app.driver.AdIdStore;
@@ -37,7 +51,6 @@ import app.driver.AdRepository;
 import app.driver.AdTimestampStore;
 import app.driver.AnalyticsTracker;
 import app.driver.ApmInitializer;
-import app.driver.ApmProvider;
 import app.driver.AppVersionChecker;
 import app.driver.AppsFlyerInitializer;
 import app.driver.ArgusTracker;
@@ -51,7 +64,6 @@ import app.driver.ChatEventSource;
 import app.driver.ChatJwtExceptionRepository;
 import app.driver.ChatLoader;
 import app.driver.ChatMessageStore;
-import app.driver.CheckAgreeAgreementUpdateUseCase;
 import app.driver.ClearVehicleChangeReviewResultReminderUseCase;
 import app.driver.CodTakingStatusSource;
 import app.driver.CommonConfigApi;
@@ -66,15 +78,10 @@ import app.driver.CsSettingsService;
 import app.driver.PriceFormatter;
 import app.driver.CurrencyRepository2;
 import app.driver.DeliveryModeRepository;
-import app.driver.DeliveryPerfectRateDataSource;
-import app.driver.DependencyLauncher;
-import app.driver.DeviceInfoProvider;
 import app.driver.DialogEnabledStore;
 import app.driver.DialogFlagStore;
 import app.driver.DistanceDataSource;
 import app.driver.DriverAccountService;
-import app.driver.DriverAutoDebitPlaceholder;
-import app.driver.DriverDailyGoalRepository;
 import app.driver.DriverDepositDetail2;
 import app.driver.DriverLocationUpdater;
 import app.driver.DriverMappingApi;
@@ -86,7 +93,6 @@ import app.driver.DriverSettingsRepository;
 import app.driver.DriverTripInfo;
 import app.driver.EventLogger;
 import app.driver.FilterSectionsRepository;
-import app.driver.FixedInitializer;
 import app.driver.FlagChecker;
 import app.driver.FlagStore;
 import app.driver.FlagStore4;
@@ -96,7 +102,6 @@ import app.driver.ForgetPasswordRepository;
 import app.driver.FoundationInitializer;
 import app.driver.GlobalEncryptManager;
 import app.driver.HadesInitializer;
-import app.driver.HomeServiceRepositoryPlaceholder;
 import app.driver.ImNotificationHandler;
 import app.driver.InboxDataSource;
 import app.driver.InboxService;
@@ -110,7 +115,6 @@ import app.driver.ItemPageSource;
 import app.driver.KeyValueStore;
 import app.driver.KeyValueStore5;
 import app.driver.Keyed;
-import app.driver.LatestMatchTimeRepository;
 import app.driver.LaunchRepository;
 import app.driver.LocationSettingsController;
 import app.driver.LocationStatusSource;
@@ -119,7 +123,6 @@ import app.driver.Logger5;
 import app.driver.LoginApi;
 import app.driver.LoginStateObserver;
 import app.driver.LoginStateProvider;
-import app.driver.MapSdkProvider;
 import app.driver.MarkerInterface;
 import app.driver.MarketConfigRepository;
 import app.driver.MaskBottomSheetShowTimesRepository;
@@ -137,12 +140,10 @@ import app.driver.OnboardingRepository;
 import app.driver.OrderApiService;
 import app.driver.OrderBonusApiService;
 import app.driver.OrderEditNotifier;
-import app.driver.OrderFilterDataSourceRepository;
 import app.driver.OrderSubmitter;
 import app.driver.OtpCodeRequester;
 import app.driver.PairingApi;
 import app.driver.PaladinApiService;
-import app.driver.PaymentRepository;
 import app.driver.PdfDownloader;
 import app.driver.PendingOrderProvider;
 import app.driver.PhoneSubmitter;
@@ -163,7 +164,6 @@ import app.driver.RegionRepository;
 import app.driver.Releasable;
 import app.driver.RhOrderRepository;
 import app.driver.RouteRepository;
-import app.driver.SaverDialogSaveShowTimesUseCase;
 import app.driver.SaverDialogShowTimesUseCase;
 import app.driver.Sentinel;
 import app.driver.ServiceEvaluationRepository;
@@ -286,7 +286,7 @@ public interface AppComponent {
 
     CrashHandler crashHandler();
 
-    CheckAgreeAgreementUpdateUseCase agreePolicyUpdateRepository();
+    AgreePolicyUpdateRepository agreePolicyUpdateRepository();
 
     /**
      * Same encrypt manager type that the unified signature factory consumes, so both see the
@@ -322,7 +322,7 @@ public interface AppComponent {
 
     TimeProvider currentTimeProvider();
 
-    DeviceInfoProvider deviceInfoProvider();
+    PreferenceValues deviceInfoProvider();
 
     DeliveryRequest driverInfoProvider();
 
@@ -362,7 +362,7 @@ public interface AppComponent {
 
     StickerDiscountRepository stickerInfoRepository();
 
-    Sentinel sensorTrackerHandler();
+    EventTracker sensorTrackerHandler();
 
     LocationStatusSource locationListener();
 
@@ -386,9 +386,9 @@ public interface AppComponent {
 
     ApmInitializer acquireApmInitializer();
 
-    ApmProvider acquireApmProvider();
+    ResetListener acquireApmProvider();
 
-    DependencyLauncher dependencyLauncher();
+    SdkStartupTracker dependencyLauncher();
 
     HadesInitializer hadesInitializer();
 
@@ -400,7 +400,7 @@ public interface AppComponent {
 
     ProgressListener orderPerfectRateMonitorProvider();
 
-    DriverAutoDebitPlaceholder autoDebitRepository();
+    AutoDebitStateProvider autoDebitRepository();
 
     SessionManager securitySdkProvider();
 
@@ -436,7 +436,7 @@ public interface AppComponent {
 
     TokenInvalidHandler tokenInvalidHandler();
 
-    FixedInitializer acquireFixedInitializer();
+    Initializer acquireFixedInitializer();
 
     DriverMappingApi driverAndVersionMappingRepository();
 
@@ -520,7 +520,7 @@ public interface AppComponent {
 
     OrderEditNotifier orderEditRepository();
 
-    OrderFilterDataSourceRepository orderFilterDataSourceRepository();
+    OrderFilterStore2 orderFilterDataSourceRepository();
 
     TokenFetcher changePhoneNoRepository();
 
@@ -544,7 +544,7 @@ public interface AppComponent {
 
     ChatMessageStore userChatUseCase();
 
-    LatestMatchTimeRepository latestMatchTimeRepository();
+    KeyValueStore4 latestMatchTimeRepository();
 
     OrderBonusApiService pooledOrderRepository();
 
@@ -558,7 +558,7 @@ public interface AppComponent {
 
     DriverLocationUpdater driverEmergencyRepository();
 
-    DeliveryPerfectRateDataSource deliveryPerfectRateDataSource();
+    FlagSource deliveryPerfectRateDataSource();
 
     CpfStatementRepository3 cpfStatementRepository();
 
@@ -602,9 +602,9 @@ public interface AppComponent {
 
     VehiclePairingUseCase acknowledgeVehiclePairingOperationUseCase();
 
-    SaverDialogShowTimesUseCase saverDialogShowTimesUseCase();
+    CashOutEligibilityChecker saverDialogShowTimesUseCase();
 
-    SaverDialogSaveShowTimesUseCase saverDialogSaveShowTimesUseCase();
+    SaverDialogShowTimesUseCase saverDialogSaveShowTimesUseCase();
 
     PolicyAgreementCache driverPolicyAgreementRepository();
 
@@ -612,13 +612,13 @@ public interface AppComponent {
 
     CashierUrlService payCashierUrlRepository();
 
-    PaymentRepository paymentRepository();
+    PaymentDriverService paymentRepository();
 
     ValueProvider cashPayerOrderInfoRepository();
 
     PhoneSubmitter sendSmsCodeRepository();
 
-    HomeServiceRepositoryPlaceholder homeServiceRepository();
+    DriverRemoteDataSource homeServiceRepository();
 
     CsSettingsService csSettingsRepository();
 
@@ -634,7 +634,7 @@ public interface AppComponent {
 
     Sentinel routeProvider();
 
-    MapSdkProvider mapSDKProvider();
+    MapSdkPreloader mapSDKProvider();
 
     ConsumeSBCAccountStatusChangeNotificationUseCase consumeSBCAccountStatusChangeNotificationUseCase();
 
@@ -650,7 +650,7 @@ public interface AppComponent {
 
     SensorDataUpdateHelper sensorDataUpdateHelper();
 
-    DriverDailyGoalRepository driverDailyGoalRepository();
+    DailyGoalRepository driverDailyGoalRepository();
 
     FlagChecker logoutRepository();
 

@@ -5,7 +5,7 @@ import android.os.Build
 import app.driver.ArgusSetup
 import app.driver.ArgusSetup.ConfigEntry
 import app.driver.ArgusSetup.TrackingConfig
-import app.driver.ArgusSetup.TrackingConfig.TrackingRules
+import app.driver.ArgusSetup.TrackingConfig.Rules
 import app.driver.CoroutineContextProvider
 import app.driver.KeyValueStore
 import app.driver.Refreshable3
@@ -61,7 +61,7 @@ public class ArgusInitDelegator @Inject public constructor(
   }
 
   private fun getEnvironmentConfig(): ConfigEntry {
-    return ConfigEntry(isProduction = false, baseUrl = "https://app-log.service.example", monitorUrl = "https://app-monitor.service.example")
+    return ConfigEntry(isEnabled = false, name = "https://app-log.service.example", value = "https://app-monitor.service.example")
   }
 
   private fun getArgusRules(driverArgusConfig: String): TrackingConfig {
@@ -75,12 +75,12 @@ public class ArgusInitDelegator @Inject public constructor(
     // Each section maps the same three rule lists into TrackingRules, in the order realtime,
     // offline, monitor.
     val trackingRealtime =
-        argusConfigEntity.driverRealtime.run { TrackingRules(tracking, noTracking, responseTracking) }
+        argusConfigEntity.driverRealtime.run { Rules(tracking, noTracking, responseTracking) }
     val trackingOffline = argusConfigEntity.driverOffline.run {
-      TrackingRules(tracking, noTracking, responseTracking)
+      Rules(tracking, noTracking, responseTracking)
     }
     val trackingMonitor = argusConfigEntity.driverMonitor.run {
-      TrackingRules(tracking, noTracking, responseTracking)
+      Rules(tracking, noTracking, responseTracking)
     }
     return TrackingConfig(trackingRealtime, trackingOffline, trackingMonitor)
   }

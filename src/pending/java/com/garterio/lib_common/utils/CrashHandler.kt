@@ -13,7 +13,7 @@ import app.driver.EventDescriptor
 import app.driver.EventSink
 import app.driver.KeyValueStore
 import app.driver.Logger5
-import driver.PrefsHelper
+import app.driver.PrefsHelper
 import androidx.lifecycle.ProcessLifecycleOwner
 import app.driver.TimeProvider
 import kotlinx.serialization.SerialName
@@ -63,14 +63,14 @@ class CrashHandler @Inject constructor(
     }
 
     private fun isFallbackEnabled(): Boolean =
-        remoteConfig.getBoolean("GLOBAL_DRIVER_CRASH_FALLBACK_ENABLE") ?: false
+        remoteConfig.getBooleanLegacy("GLOBAL_DRIVER_CRASH_FALLBACK_ENABLE") ?: false
 
     /**
      * The built-in entry is appended last, so remote entries win when both match; blank, missing
      * or unparsable config still leaves the built-in entry.
      */
     private fun loadHandleInfos(): List<ExceptionHandleInfo> = runCatching {
-        remoteConfig.getText("GLOBAL_DRIVER_CRASH_HANDLE_INFO")
+        remoteConfig.getTextLegacy("GLOBAL_DRIVER_CRASH_HANDLE_INFO")
             ?.takeIf { it.isNotBlank() }
             ?.let { json.decodeFromString<List<ExceptionHandleInfo>>(it) }
             ?.toMutableList()

@@ -33,8 +33,8 @@ import com.ellenia.wp.lib.mqtt.utils.NetworkUtil;
 import com.ellenia.wp.lib.mqtt.utils.NtpUtil;
 import com.ellenia.wp.lib.mqtt.utils.UniqueIdUtil;
 
-import j$.util.DesugarCollections;
-import j$.util.concurrent.ConcurrentHashMap;
+import java.util.Collections;
+import java.util.concurrent.ConcurrentHashMap;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -70,7 +70,7 @@ class MqttClientManager implements SubscribeRetryCallback, TokenRetryCallback, M
     private String clientId;
     private String imTopic;
     private String pushTopic;
-    private List<IMqttListener> mqttRunOrClosedListeners = DesugarCollections.synchronizedList(new ArrayList<IMqttListener>());
+    private List<IMqttListener> mqttRunOrClosedListeners = Collections.synchronizedList(new ArrayList<IMqttListener>());
     private long lastStartConnectTime;
     private long configStartTime;
     private long connectSuccessAerialTime;
@@ -753,7 +753,7 @@ class MqttClientManager implements SubscribeRetryCallback, TokenRetryCallback, M
                 int otherCacheSize = 5;
                 boolean isImTopic = mqttMsg.topic.startsWith("/rtc/global/im");
                 int maxCacheSize = isImTopic ? imCacheSize : otherCacheSize;
-                tempList = DesugarCollections.synchronizedList(new MaxSizeLinkedList<MqttMsg>(maxCacheSize));
+                tempList = Collections.synchronizedList(new MaxSizeLinkedList<MqttMsg>(maxCacheSize));
                 tempMsgsBeforeSubscribe.put(mqttMsg.topic, tempList);
             }
             tempList.add(mqttMsg);
@@ -1071,7 +1071,7 @@ class MqttClientManager implements SubscribeRetryCallback, TokenRetryCallback, M
         }
         List<String> tempList = delayedUnsubscribeTopics.get(clientId);
         if (tempList == null) {
-            tempList = DesugarCollections.synchronizedList(new ArrayList<String>());
+            tempList = Collections.synchronizedList(new ArrayList<String>());
             delayedUnsubscribeTopics.put(clientId, tempList);
         }
         for (String item : unScribeList) {

@@ -22,7 +22,7 @@ import com.garterio.driver.main.R
 import com.garterio.lib_common.utils.GlobalUtils
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
-import core.DaggerPrivacyPolicyAcknowledgementComponent
+import app.driver.PrivacyPolicyAcknowledgementComponentFactory
 import app.driver.FragmentLifecycleHooks
 import app.driver.FragmentResultSender
 import javax.inject.Inject
@@ -56,13 +56,13 @@ class PrivacyPolicyAcknowledgementDialog : BottomSheetDialogFragment() {
         FragmentLifecycleHooks.trackLifecycle(this, "onCreateView")
         // Injection runs before inflation so the logger and providers are ready when onViewCreated
         // binds content.
-        DaggerPrivacyPolicyAcknowledgementComponent
+        PrivacyPolicyAcknowledgementComponentFactory
             .builder()
             .setAppComponent(GlobalUtils.obtainAppComponentFromContext(requireContext()))
             .build()
             .inject(this)
         binding = PolicyAcknowledgementBinding.inflate(inflater, container, false)
-        return binding.rootLayout
+        return binding.root
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -9,7 +9,7 @@ import kotlinx.serialization.protobuf.ProtoNumber
  * so they stay free only if nothing older used them.
  */
 @Serializable
-internal data class LocalWebLinkInfoConfig(
+data class LocalWebLinkInfoConfig(
     @ProtoNumber(1) val linkTermsAndConditionsDriver: String,
     @ProtoNumber(2) val linkPrivacyPolicyDriver: String,
     @ProtoNumber(3) val linkFaqDriver: String,

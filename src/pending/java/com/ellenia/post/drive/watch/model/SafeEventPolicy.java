@@ -11,7 +11,7 @@ import com.ellenia.post.map.common.interfaces.IBaseDelegate;
 import com.ellenia.post.map.common.util.NetworkUtil;
 import com.google.gson.Gson;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 import java.util.HashMap;
 import java.util.List;

@@ -11,11 +11,11 @@ import app.driver.NetworkOrBuilder;
 import app.driver.Parser;
 import app.driver.Size2DOrBuilder;
 import app.driver.TimingInfoOrBuilder;
-import com.ellenia.wp.argus.protobuf.CodedOutputStream;
-import com.ellenia.wp.argus.protobuf.GeneratedMessageLite;
-import com.ellenia.wp.argus.protobuf.InvalidProtocolBufferException;
-import com.ellenia.wp.argus.protobuf.MapFieldLite;
-import com.ellenia.wp.argus.protobuf.WireFormat;
+import com.google.protobuf.CodedOutputStream;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.MapFieldLite;
+import com.google.protobuf.WireFormat;
 
 import java.io.IOException;
 import java.util.Map;

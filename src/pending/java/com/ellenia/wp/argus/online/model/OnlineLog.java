@@ -1,8 +1,8 @@
 package com.ellenia.wp.argus.online.model;
 
-import com.ellenia.wp.argus.protobuf.CodedOutputStream;
-import com.ellenia.wp.argus.protobuf.GeneratedMessageLite;
-import com.ellenia.wp.argus.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.CodedOutputStream;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.InvalidProtocolBufferException;
 
 import java.io.IOException;
 

@@ -11,7 +11,6 @@ import android.os.Build;
 
 import com.ellenia.wp.lib.mqtt.R;
 
-import app.driver.ChannelFactory;
 import app.driver.LocaleListFactory;
 
 /**
@@ -36,7 +35,7 @@ public class NotificationUtil {
             String channelId = context.getPackageName() + NOTIFICATION_CHANNEL_NAME;  //用当前包名作为id
             if (!isCreateChannel){
                 NotificationChannel notificationChannel =
-                        ChannelFactory.createChannel(channelId, NOTIFICATION_CHANNEL_NAME, NotificationManager.IMPORTANCE_HIGH);
+                        LocaleListFactory.createChannel(channelId, NOTIFICATION_CHANNEL_NAME, NotificationManager.IMPORTANCE_HIGH);
                 notificationChannel.enableLights(true);
                 notificationChannel.setLightColor(Color.BLUE);
                 notificationChannel.setShowBadge(true);

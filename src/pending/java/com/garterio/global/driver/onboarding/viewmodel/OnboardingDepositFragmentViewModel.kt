@@ -13,7 +13,7 @@ import app.driver.LocationUtils2
 import app.driver.ErrorResolver
 import app.driver.OnboardPaymentEvent
 import app.driver.OnboardingItemInput
-import app.driver.OnboardingResult
+import app.driver.OnboardingItemState
 import app.driver.OnboardingResultSubmitter
 import app.driver.OnboardingSubmitUseCase2
 import app.driver.OneOffEmptyEvent
@@ -368,7 +368,7 @@ class OnboardingDepositFragmentViewModel @Inject constructor(
             )
             // This runs after the item submission returns, so the two calls happen in this order.
             onboardingResultRepository.submitOnboardingResult(
-                OnboardingResult(OnboardingItem.PAY_DEPOSIT, isSuccess)
+                OnboardingItemState(OnboardingItem.PAY_DEPOSIT, isSuccess)
             )
             // The finish event is posted whatever the two submissions return, so the screen closes
             // even if they fail.
@@ -381,7 +381,7 @@ class OnboardingDepositFragmentViewModel @Inject constructor(
         setLoading(true)
         val result = policyRepository.execute(
             DriverPolicyAgreementUseCase.Input(
-                includeOwnControl = true
+                isClearCache = true
             )
         )
         // The loader is cleared before the result is handled, so a navigation event never arrives
@@ -392,7 +392,7 @@ class OnboardingDepositFragmentViewModel @Inject constructor(
             when(output) {
                 is DriverPolicyAgreementUseCase.Output.Error -> postNavigatePolicyError(output.throwable)
                 is DriverPolicyAgreementUseCase.Output.NavigateToPolicyUpdate ->
-                    postNavigatePolicy(output.configs)
+                    postNavigatePolicy(output.policyAgreementConfigs)
                 else -> { /*do nothing*/ }
             }
         }.onFailure { error ->

@@ -11,7 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewpager.widget.ViewPager;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 import java.util.List;
 

@@ -8,7 +8,7 @@ import kotlinx.serialization.Serializable
  * without failing; an absent data yields an all-null Data.
  */
 @Serializable
-internal data class UploadFile2LunaRawResponse(
+data class UploadFile2LunaRawResponse(
     override val ret: Int = 0,
     override val msg: String = "",
     val data: Data = Data(),

@@ -7,7 +7,7 @@ import kotlinx.serialization.Serializable
  * Defaults let a response lacking fields still decode; data stays an empty string when absent.
  */
 @Serializable
-internal data class UploadImageRawResponse(
+data class UploadImageRawResponse(
     override val ret: Int = 0,
     override val msg: String = "",
     val data: String = "",

@@ -8,7 +8,7 @@ import kotlinx.serialization.Serializable
  * its property name.
  */
 @Serializable
-internal data class OTPVerifyCodeRemoteArgs(
+data class OTPVerifyCodeRemoteArgs(
     @JvmField
     @SerializedName("code")
     val code: String,

@@ -1,0 +1,250 @@
+package app.driver;
+
+import androidx.lifecycle.ViewModel;
+
+import com.garterio.common_android.di.ActivityModule;
+import com.garterio.driver.main.mvp.presenter.MainActivityPresenter;
+import com.garterio.driver.main.viewmodel.MainActivityViewModel;
+import com.garterio.driver.splash.MainActivity;
+import com.garterio.lib_common.base.BaseActivity_MembersInjector;
+import com.garterio.lib_common.di.AppComponent;
+import com.google.common.collect.ImmutableMap;
+
+import java.util.Map;
+
+import javax.inject.Provider;
+
+import dagger.Lazy;
+import dagger.internal.DoubleCheck;
+import dagger.internal.InstanceFactory;
+
+/**
+ * Builds the component of the launcher (splash) MainActivity, the implementation of
+ * {@link MainActivityComponent}. inject() sets the presenter and logger of BaseActivity, then the
+ * activity's own fields; the view model factory makes MainActivityViewModel, whose launch flow use
+ * case and its parts are built here from the app component's accessors.
+ */
+public final class MainActivityComponentFactory {
+
+    private MainActivityComponentFactory() {
+    }
+
+    public static MainActivityComponent.MainActivityComponentBuilder builder() {
+        return new Builder();
+    }
+
+    /**
+     * All three inputs are required; build() fails naming the one that was never set.
+     */
+    static final class Builder implements MainActivityComponent.MainActivityComponentBuilder {
+        private ActivityModule activityModule;
+        private MainActivityContract.MainActivityViewContract view;
+        private AppComponent appComponent;
+
+        private Builder() {
+        }
+
+        @Override
+        public MainActivityComponent.MainActivityComponentBuilder setActivityModule(ActivityModule activityModule) {
+            this.activityModule = Preconditions.checkNotNull(activityModule);
+            return this;
+        }
+
+        @Override
+        public MainActivityComponent.MainActivityComponentBuilder setView(MainActivityContract.MainActivityViewContract view) {
+            this.view = Preconditions.checkNotNull(view);
+            return this;
+        }
+
+        @Override
+        public MainActivityComponent.MainActivityComponentBuilder setAppComponent(AppComponent appComponent) {
+            this.appComponent = Preconditions.checkNotNull(appComponent);
+            return this;
+        }
+
+        @Override
+        public MainActivityComponent build() {
+            Preconditions.checkBuilderRequirement(activityModule, ActivityModule.class);
+            Preconditions.checkBuilderRequirement(view, MainActivityContract.MainActivityViewContract.class);
+            Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
+            return new MainActivityComponentImpl(appComponent, view);
+        }
+    }
+
+    static final class MainActivityComponentImpl implements MainActivityComponent {
+        private final AppComponent appComponent;
+        /** Activity scope: one presenter per component. */
+        private final Provider<MainActivityPresenter> mainActivityPresenterProvider;
+        private final Provider<MainActivityViewModel> mainActivityViewModelProvider;
+
+        private MainActivityComponentImpl(AppComponent appComponent,
+                                          MainActivityContract.MainActivityViewContract view) {
+            this.appComponent = appComponent;
+            AppComponent c = appComponent;
+            Provider<MainActivityContract.MainActivityViewContract> viewProvider = InstanceFactory.create(view);
+            this.mainActivityPresenterProvider = DoubleCheck.provider(MainActivityPresenterFactory.create(
+                    MainActivityModelFactory.create(),
+                    viewProvider,
+                    () -> Preconditions.checkNotNullFromComponent(c.ioScheduler()),
+                    () -> Preconditions.checkNotNullFromComponent(c.androidMainThreadScheduler()),
+                    () -> Preconditions.checkNotNullFromComponent(c.sensorTrackerHandler()),
+                    () -> new DriverAccountInfoUseCase(
+                            Preconditions.checkNotNullFromComponent(c.orderFilterDataSourceRepository()),
+                            Preconditions.checkNotNullFromComponent(c.driverAccountRepository())),
+                    () -> Preconditions.checkNotNullFromComponent(c.driverPenaltyRepository()),
+                    () -> Preconditions.checkNotNullFromComponent(c.csSettingsRepository()),
+                    () -> Preconditions.checkNotNullFromComponent(c.webLinkRepository()),
+                    () -> Preconditions.checkNotNullFromComponent(c.missionStatusRepository()),
+                    () -> Preconditions.checkNotNullFromComponent(c.commonConfigProvider()),
+                    () -> Preconditions.checkNotNullFromComponent(c.driverInfoProvider()),
+                    () -> Preconditions.checkNotNullFromComponent(c.loginRepository()),
+                    () -> Preconditions.checkNotNullFromComponent(c.logoutHandler()),
+                    () -> Preconditions.checkNotNullFromComponent(c.argus()),
+                    () -> Preconditions.checkNotNullFromComponent(c.appLogger())));
+            this.mainActivityViewModelProvider = this::newMainActivityViewModel;
+        }
+
+        @Override
+        public void inject(MainActivity activity) {
+            AppComponent c = appComponent;
+            BaseActivity_MembersInjector.injectMPresenter(activity, mainActivityPresenterProvider.get());
+            BaseActivity_MembersInjector.injectAppLogger(activity, Preconditions.checkNotNullFromComponent(c.appLogger()));
+            MainActivityInjector.setAndroidScheduler(activity, Preconditions.checkNotNullFromComponent(c.androidMainThreadScheduler()));
+            MainActivityInjector.setAppLogger(activity, Preconditions.checkNotNullFromComponent(c.appLogger()));
+            MainActivityInjector.setAppPreferencesProvider(activity, Preconditions.checkNotNullFromComponent(c.appPreferencesProvider()));
+            MainActivityInjector.setAppsFlyer(activity, Preconditions.checkNotNullFromComponent(c.appsFlyer()));
+            MainActivityInjector.setArgus(activity, Preconditions.checkNotNullFromComponent(c.argus()));
+            MainActivityInjector.setFirebaseDeepLinkHandlerFactory(activity, deepLinkHandlerFactory());
+            MainActivityInjector.setFirebasePerformanceTrack(activity, Preconditions.checkNotNullFromComponent(c.firebasePerformanceTrack()));
+            MainActivityInjector.setFragmentCommitNowANRHandler(activity,
+                    new FragmentCommitGuard(Preconditions.checkNotNullFromComponent(c.firebaseRemoteConfigProvider())));
+            MainActivityInjector.setIoScheduler(activity, Preconditions.checkNotNullFromComponent(c.ioScheduler()));
+            MainActivityInjector.setLoginRepository(activity, Preconditions.checkNotNullFromComponent(c.loginRepository()));
+            MainActivityInjector.setLoginSession(activity, Preconditions.checkNotNullFromComponent(c.loginSession()));
+            MainActivityInjector.setMDelayInitialSdk(activity, new ArgusInitTrigger(argusInitDelegator()));
+            MainActivityInjector.setNotificationRepository(activity, Preconditions.checkNotNullFromComponent(c.notificationRepository()));
+            MainActivityInjector.setNotificationSoundManager(activity, Preconditions.checkNotNullFromComponent(c.notificationSoundManager()));
+            MainActivityInjector.setTimeProvider(activity, Preconditions.checkNotNullFromComponent(c.currentTimeProvider()));
+            MainActivityInjector.setViewModelFactory(activity, new MapViewModelFactory(viewModelProviders()));
+        }
+
+        /** The delegator is made on first get(), when ArgusInitTrigger.init() asks for it. */
+        private Lazy<ArgusInitDelegator> argusInitDelegator() {
+            AppComponent c = appComponent;
+            return DoubleCheck.lazy((Provider<ArgusInitDelegator>) () ->
+                    Preconditions.checkNotNullFromComponent(c.argusInitDelegator()));
+        }
+
+        /** One DeepLinkHandler per activity passed to create(). */
+        private DeepLinkHandlerFactory deepLinkHandlerFactory() {
+            AppComponent c = appComponent;
+            return ActivityHelperProvider.create(ActivityHelperFactoryBuilder.create(
+                    () -> Preconditions.checkNotNullFromComponent(c.appConfigProvider()),
+                    () -> Preconditions.checkNotNullFromComponent(c.appLogger()),
+                    () -> Preconditions.checkNotNullFromComponent(c.deliveryPlusRepository()),
+                    FirebaseDynamicLinksFactory.create(new com.garterio.app_common.di.FirebaseModule()),
+                    () -> Preconditions.checkNotNullFromComponent(c.sensorTrackerHandler()),
+                    () -> Preconditions.checkNotNullFromComponent(c.appCoroutineDispatchers()),
+                    () -> Preconditions.checkNotNullFromComponent(c.coroutineScope()))).get();
+        }
+
+        private Map<Class<? extends ViewModel>, Provider<ViewModel>> viewModelProviders() {
+            return ImmutableMap.of(MainActivityViewModel.class, (Provider) mainActivityViewModelProvider);
+        }
+
+        private MainActivityViewModel newMainActivityViewModel() {
+            AppComponent c = appComponent;
+            return new MainActivityViewModel(
+                    newLaunchFlowUseCase(),
+                    Preconditions.checkNotNullFromComponent(c.deliveryPlusRepository()),
+                    Preconditions.checkNotNullFromComponent(c.driverOnboardingRepository()),
+                    Preconditions.checkNotNullFromComponent(c.loginRepository()),
+                    Preconditions.checkNotNullFromComponent(c.driverAccountRepository()),
+                    Preconditions.checkNotNullFromComponent(c.driverDepositWithdrawalToolTipRepository()),
+                    Preconditions.checkNotNullFromComponent(c.loginSession()),
+                    Preconditions.checkNotNullFromComponent(c.onGoingOrderUUIDRepository()),
+                    Preconditions.checkNotNullFromComponent(c.setDutyRepository()),
+                    new DriverPolicyAgreementUseCase(
+                            Preconditions.checkNotNullFromComponent(c.driverPolicyAgreementRepository()),
+                            Preconditions.checkNotNullFromComponent(c.commonConfigProvider()),
+                            Preconditions.checkNotNullFromComponent(c.appLogger())),
+                    Preconditions.checkNotNullFromComponent(c.privacyPolicyRepository()),
+                    Preconditions.checkNotNullFromComponent(c.appConfigProvider()));
+        }
+
+        /** The launch flow: region, launch config, region load, onboarding, update, privacy policy. */
+        private LaunchFlowUseCase newLaunchFlowUseCase() {
+            AppComponent c = appComponent;
+            Logger5 logger = Preconditions.checkNotNullFromComponent(c.appLogger());
+            SetMetaDataUseCase setMetaDataUseCase = new SetMetaDataUseCase(
+                    Preconditions.checkNotNullFromComponent(c.apiRouteProvider()),
+                    Preconditions.checkNotNullFromComponent(c.appConfigProvider()),
+                    Preconditions.checkNotNullFromComponent(c.appPreferencesProvider()),
+                    Preconditions.checkNotNullFromComponent(c.commonConfigProvider()),
+                    Preconditions.checkNotNullFromComponent(c.odokoRepository()),
+                    Preconditions.checkNotNullFromComponent(c.sdkInitialProvider()),
+                    logger);
+            SetCommonConfigUseCase setCommonConfigUseCase = new SetCommonConfigUseCase(
+                    Preconditions.checkNotNullFromComponent(c.commonConfigProvider()),
+                    Preconditions.checkNotNullFromComponent(c.dcrmWebConfigProvider()),
+                    Preconditions.checkNotNullFromComponent(c.orderFilterDataSourceRepository()),
+                    logger);
+            SetWebLinkUseCase setWebLinkUseCase = new SetWebLinkUseCase(
+                    Preconditions.checkNotNullFromComponent(c.commonConfigProvider()),
+                    logger);
+            return new LaunchFlowUseCase(
+                    Preconditions.checkNotNullFromComponent(c.appConfigProvider()),
+                    Preconditions.checkNotNullFromComponent(c.apiRouteProvider()),
+                    Preconditions.checkNotNullFromComponent(c.urlConfigProvider()),
+                    Preconditions.checkNotNullFromComponent(c.regionConfigRepository()),
+                    new RegionResolver(
+                            Preconditions.checkNotNullFromComponent(c.apiRouteProvider()),
+                            Preconditions.checkNotNullFromComponent(c.appConfigProvider()),
+                            Preconditions.checkNotNullFromComponent(c.urlConfigProvider()),
+                            Preconditions.checkNotNullFromComponent(c.regionConfigRepository()),
+                            logger),
+                    new LaunchRepository2(
+                            Preconditions.checkNotNullFromComponent(c.appConfigProvider()),
+                            Preconditions.checkNotNullFromComponent(c.driverInfoProvider()),
+                            Preconditions.checkNotNullFromComponent(c.meta2Repository()),
+                            setMetaDataUseCase,
+                            Preconditions.checkNotNullFromComponent(c.currentTimeProvider())),
+                    new AppLaunchLoader(
+                            Preconditions.checkNotNullFromComponent(c.appConfigProvider()),
+                            Preconditions.checkNotNullFromComponent(c.apiRouteProvider()),
+                            Preconditions.checkNotNullFromComponent(c.driverInfoProvider()),
+                            Preconditions.checkNotNullFromComponent(c.currencyRepository()),
+                            Preconditions.checkNotNullFromComponent(c.commonConfigRepository()),
+                            Preconditions.checkNotNullFromComponent(c.webLinkRepository()),
+                            setCommonConfigUseCase,
+                            setWebLinkUseCase,
+                            Preconditions.checkNotNullFromComponent(c.appCoroutineDispatchers()),
+                            Preconditions.checkNotNullFromComponent(c.coroutineScope())),
+                    new OnboardingStatusSyncer(
+                            Preconditions.checkNotNullFromComponent(c.loginRepository()),
+                            Preconditions.checkNotNullFromComponent(c.deliveryPlusRepository()),
+                            Preconditions.checkNotNullFromComponent(c.driverOnboardingRepository()),
+                            new FetchOnboardingStatusUseCase(
+                                    Preconditions.checkNotNullFromComponent(c.driverOnboardingRepository())),
+                            logger),
+                    new LaunchCoordinator(
+                            Preconditions.checkNotNullFromComponent(c.appConfigProvider()),
+                            Preconditions.checkNotNullFromComponent(c.driverInfoProvider()),
+                            Preconditions.checkNotNullFromComponent(c.currencyRepository()),
+                            Preconditions.checkNotNullFromComponent(c.commonConfigRepository()),
+                            Preconditions.checkNotNullFromComponent(c.regionConfigRepository()),
+                            Preconditions.checkNotNullFromComponent(c.meta2Repository()),
+                            Preconditions.checkNotNullFromComponent(c.webLinkRepository()),
+                            setMetaDataUseCase,
+                            setCommonConfigUseCase,
+                            setWebLinkUseCase,
+                            Preconditions.checkNotNullFromComponent(c.currentTimeProvider()),
+                            Preconditions.checkNotNullFromComponent(c.coroutineScope())),
+                    new RetrievePrivacyPolicyUseCase(
+                            Preconditions.checkNotNullFromComponent(c.privacyPolicyRepository()),
+                            Preconditions.checkNotNullFromComponent(c.driverInfoProvider()),
+                            logger),
+                    Preconditions.checkNotNullFromComponent(c.marketConfigRepository()));
+        }
+    }
+}

@@ -1,0 +1,6 @@
+package app.driver
+
+/**
+ * Attachment of a chat message; ChatMessage.attachment is its only use and is always null.
+ */
+class MessageAttachment
