@@ -23,10 +23,6 @@ public final class EncryptUtil {
         initialized = false;
     }
 
-    public static boolean isInitialized() {
-        return initialized;
-    }
-
     public static Map<String, String> genSignature2(Context context, String method, String url,
             Map<String, String> params, String timestamp, boolean debug, String secretId) {
         return Collections.emptyMap();

@@ -2,7 +2,7 @@ package app.driver
 
 interface AdTimestampStore {
 
-    suspend fun loadTimestamp(): Result<AdTimestamp>
+    suspend fun loadTimestamp(): Result<AdTimestamp?>
 
     /**
      * Takes raw milliseconds, while loading returns an AdTimestamp wrapper.

@@ -10,8 +10,8 @@ interface AnalyticsTracker {
     /**
      * Purchase and revenue events take the value as a Float together with a currency string.
      */
-    fun logPurchase(itemId: String, value: Float, params: Map<String, String>, currency: String)
-    fun logRevenueEvent(eventName: String, value: Float, params: Map<String, String>, currency: String)
+    fun logPurchase(itemId: String, value: Float, params: Map<String, String>?, currency: String)
+    fun logRevenueEvent(eventName: String, value: Float, params: Map<String, String>?, currency: String)
 
     fun setUserProperty(key: String, value: String)
     fun setUserId(userId: String, extra: String)

@@ -6,5 +6,5 @@ interface CodTakingStatusSource {
     /**
      * Failures may carry an ApiException whose error code the fetcher maps.
      */
-    suspend fun fetchCodTakingStatus(args: OrderRestrictionArgs): Result<CodTakingResponse>
+    suspend fun fetchCodTakingStatus(args: OrderRestrictionArgs): Result<CodTakingResponse?>
 }

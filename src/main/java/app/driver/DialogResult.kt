@@ -3,7 +3,7 @@ package app.driver
 /**
  * Possible outcomes of a push dialog; only Accepted triggers an extra event.
  */
-internal sealed class DialogResult {
+sealed class DialogResult {
     object Cancelled : DialogResult()
     object Accepted : DialogResult()
     object Declined : DialogResult()

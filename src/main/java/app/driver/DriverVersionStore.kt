@@ -12,7 +12,7 @@ import javax.inject.Singleton
 @Singleton
 class DriverVersionStore @Inject constructor(
     @param:Named("DriverAndVersionMappingDataStore") private val dataStore: DataStore<Preferences>
-) : KeyValueStore {
+) : IntValueStore {
 
     // Values are stored as strings and parsed back to Int on read
     override suspend fun getInt(key: String): Int? {

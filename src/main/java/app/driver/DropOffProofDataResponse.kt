@@ -14,7 +14,7 @@ data class DropOffProofDataResponse(
          */
         data class Supplement(
             val signedBy: String?,
-            val imgUrls: List<String?>?,
+            val imgUrls: List<String>?,
             val reasonKey: String?,
             val remarks: String?
         )

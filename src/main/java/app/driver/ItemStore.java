@@ -1,10 +1,10 @@
 package app.driver;
 
 /**
- * Synchronous int brightness getter and setter; this interface enforces no range.
+ * Synchronous int show-count getter and setter; this interface enforces no range.
  */
 public interface ItemStore {
-    int getBrightness();
+    int getShowTimes();
 
-    void setBrightness(int brightness);
+    void setShowTimes(int times);
 }

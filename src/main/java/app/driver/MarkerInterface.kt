@@ -1,6 +1,9 @@
 package app.driver
 
 /**
- * Has no members; it only tags implementing types.
+ * Suspending write and read of one boolean flag, as its implementation ([FlagAdapter]) gives them.
  */
-interface MarkerInterface
+interface MarkerInterface {
+    suspend fun setFlag(flag: Boolean)
+    suspend fun getFlag(): Boolean
+}

@@ -1,7 +1,8 @@
 package app.driver;
 
 /**
- * Marker interface with no members; it declares nothing.
+ * Takes a throwable to report, as its implementation ({@link ErrorReporter}) does.
  */
 public interface ReturnMarker {
+    void reportThrowable(Throwable throwable);
 }

@@ -3,7 +3,7 @@ package app.driver
 /**
  * Arrival progress runs idle, then pending, then done.
  */
-internal sealed class StopArrivalState {
+sealed class StopArrivalState {
     object ArrivalIdle : StopArrivalState()
     object ArrivalPending : StopArrivalState()
     object ArrivalDone : StopArrivalState()

@@ -13,7 +13,7 @@ class AgreePolicyUpdateUseCase @Inject constructor(
      * A failed repository call becomes a failed Result; the Boolean passes through from the
      * repository unchanged.
      */
-    override suspend fun agreePolicyUpdate(request: AgreePolicyUpdateRequestArgs): Result<Boolean> =
+    override suspend fun check(request: AgreePolicyUpdateRequestArgs): Result<Boolean> =
         runCatching {
             agreePolicyUpdateRepository.
                 agreePolicyUpdate(

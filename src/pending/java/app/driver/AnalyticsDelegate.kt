@@ -41,13 +41,11 @@ class AnalyticsDelegate  @Inject constructor(
         // 构造时拷贝一份数据
         private val dataCopy: Map<String, Any> = data.toMap()
 
-        override fun getEventName(): String {
-            return mapSdkEventName
-        }
+        override val eventName: String
+            get() = mapSdkEventName
 
-        override fun getEventData(): Map<String, Any> {
-            return dataCopy
-        }
+        override val eventData: Map<String, Any>
+            get() = dataCopy
     }
 
 }

@@ -6,7 +6,7 @@ class AnalyticsEventLogger @Inject constructor(
     private val eventTracker: OrderFlowReporter
 ) : ProgressListener {
 
-    override fun onProgress(event: String, description: String?, progress: Int, total: Int) {
+    override fun onProgress(event: String, description: String, progress: Int, total: Int) {
         // Passes all arguments through unchanged, including a null description.
         eventTracker.reportApiResult(event, description, progress, total)
     }

@@ -7,6 +7,6 @@ import com.garterio.global.driver.remote.dapi.appStoreRating.AppStoreRatingRawRe
  */
 object AppStoreRatingMapper {
     fun toRatingData(data: AppStoreRatingRawResponse.RawData): AppStoreRatingDataResponse {
-        return AppStoreRatingDataResponse(toPrompt = data.toPrompt)
+        return AppStoreRatingDataResponse(data.toPrompt)
     }
 }

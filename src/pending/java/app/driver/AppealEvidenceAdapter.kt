@@ -1,5 +1,8 @@
 package app.driver
 
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
+import androidx.recyclerview.widget.DiffUtil
 import android.net.Uri
 import android.view.LayoutInflater
 import android.view.View
@@ -43,7 +46,7 @@ class AppealEvidenceAdapter(
      * Rows are plain path strings, so identity and content are the same check: a changed path is a
      * new row.
      */
-    class EvidenceDiffCallback : ItemDiffCallback<String>() {
+    class EvidenceDiffCallback : DiffUtil.ItemCallback<String>() {
 
         override fun areItemsTheSame(oldItem: String, newItem: String): Boolean {
             return isSameItem(oldItem, newItem)
@@ -89,7 +92,7 @@ class AppealEvidenceAdapter(
                 .load(image)
                 .apply(
                     RequestOptions()
-                    .transform(CropTransformation(), CornerRadiusTransformation(8))
+                    .transform(CenterCrop(), RoundedCorners(8))
                 )
                 .into(imageView)
             // Only the remove button reports the path; tapping the image itself does nothing.

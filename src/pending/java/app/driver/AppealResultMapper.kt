@@ -7,8 +7,8 @@ internal object AppealResultMapper {
     /**
      * Copies only reviewDays from the raw appeal data.
      */
-    fun toAppealResult(data: InfractionAppealRawResponse.RawData): AppealDataResponse {
-        return AppealDataResponse(
+    fun toAppealResult(data: InfractionAppealRawResponse.RawData): InfractionAppealResult {
+        return InfractionAppealResult(
             reviewDays = data.reviewDays
         )
     }

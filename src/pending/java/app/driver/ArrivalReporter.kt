@@ -17,7 +17,7 @@ class ArrivalReporter @Inject constructor(
      * Without a known location, 0.0, 0.0 is sent.
      */
     private val currentLatLng: LatLng
-        get() = locationProvider.location ?: LatLng(0.0, 0.0)
+        get() = locationProvider.getLocation() ?: LatLng(0.0, 0.0)
 
     /**
      * On success the order is reloaded; on failure the error becomes an OrderDetailError.

@@ -13,14 +13,14 @@ class ArrivalRequester @Inject constructor(
     ): Result<StartLoadingResult> {
         // Without a known location the request still goes out, with latitude and longitude both
         // 0.0.
-        val location = locationProvider.location ?: LatLng(0.0, 0.0)
+        val location = locationProvider.getLocation() ?: LatLng(0.0, 0.0)
         val latitude = location.latitude
         val longitude = location.longitude
 
         val startLoadingArgs = StartLoadingArgs(
             orderUuid = orderUuid,
             addressId = addressId,
-            userBehaviourInfo = StartLoadingArgs.LatLng(
+            latLng = StartLoadingArgs.LatLng(
                 latitude = latitude,
                 longitude = longitude
             ),

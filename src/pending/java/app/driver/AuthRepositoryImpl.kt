@@ -11,13 +11,13 @@ class AuthRepositoryImpl @Inject constructor(
      */
     override suspend fun isEnabled(): Result<Boolean> {
         return runCatching {
-            authService.isSignedIn()
+            authService.isOnline()
         }
     }
 
     override suspend fun enable(): Result<Unit> {
         return runCatching {
-            authService.signOut()
+            authService.setOnline()
         }
     }
 }

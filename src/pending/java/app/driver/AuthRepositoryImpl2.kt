@@ -25,7 +25,7 @@ class AuthRepositoryImpl2 @Inject constructor(
         }
 
     override suspend fun getOrder(password: String): AuthStatusResponse = withContext(dispatcherProvider.getIoContext()) {
-        api.changePassword(newPwd = password).toAuthResult()
+        api.changePassword(pwd = password).toAuthResult()
     }
 
     override suspend fun cancelOrder(
@@ -36,14 +36,14 @@ class AuthRepositoryImpl2 @Inject constructor(
         // The new password goes both inside the serialized body and as a separate argument;
         // changing one without the other sends mismatched values.
         api.resetPassword(
-            sendValidateCode = requestSigner.toJson(
+            args = requestSigner.toJson(
                 mapOf(
                     "phone_no" to phoneNo,
                     "sms_code" to smsCode,
                     "new_pwd" to newPassword
                 )
             ),
-            newPassword = newPassword
+            pwd = newPassword
         ).toAuthResult()
     }
 
@@ -57,8 +57,8 @@ class AuthRepositoryImpl2 @Inject constructor(
         // requestSigner, and the token is prefixed with "Bearer " here, so callers pass the raw
         // token.
         api.resetPasswordV2(
-            authorization = "Bearer $authorization",
-            sendValidateCodeV2 = Json.encodeToString(
+            token = "Bearer $authorization",
+            args = Json.encodeToString(
                 mapOf(
                     "client_id" to clientId,
                     "phone_no" to phoneNo,
@@ -75,12 +75,12 @@ class AuthRepositoryImpl2 @Inject constructor(
         // Only the phone number is serialized; the hCaptcha token travels as its own argument,
         // outside the signed body.
         api.sendCallCode(
-            sendValidateCode = requestSigner.toJson(
+            args = requestSigner.toJson(
                 mapOf(
                     "phone_no" to phoneNo
                 )
             ),
-            hCaptchaVerifyToken = hCaptchaVerifyToken
+            token = hCaptchaVerifyToken
         ).toAuthResult()
     }
 

@@ -22,7 +22,7 @@ class BannerRepository3 @Inject constructor(
 
 private fun BannerRawResponse.toBanner(): BannerDataResponse =
     BannerDataResponse(
-        isSuccess = isSuccess,
+        succeeded = com.garterio.global.driver.remote.dapi.DapiResponse.ResponseStatus3.isSuccess(this),
         bannerType = data.bannerType,
         remainingActionCount = data.remainingActionCount,
         gracePeriodStatus = data.gracePeriodStatus,

@@ -15,8 +15,8 @@ import javax.inject.Singleton
  */
 @Singleton
 class BannerRepositoryImpl @Inject constructor(
-    private val api: GlobalDriverApi
-) : BannerRepository {
+    private val api: PagedDataSource
+) : BannerRepository2 {
 
     /**
      * Holds the last successfully mapped fetch, and stays null until one succeeds. A failed fetch
@@ -32,7 +32,7 @@ class BannerRepositoryImpl @Inject constructor(
         } catch (e: Exception) {
             // Catching Exception turns every failure, coroutine cancellation included, into
             // ApiError rather than rethrowing it.
-            ApiResult.ApiError(throwable = e)
+            ApiResult.Error(e)
         }
 
     /**
@@ -46,22 +46,22 @@ class BannerRepositoryImpl @Inject constructor(
      */
     override suspend fun fetchBannerClick(bannerType: BannerResult.BannerType): ApiResult<BannerClickResult> =
         try {
-            val response = api.fetchBannerClick(bannerType.value)
+            val response = api.fetchPage(bannerType.value)
             ApiResult.ApiSuccess(buildClickResult(response.data))
         } catch (e: Exception) {
-            ApiResult.ApiError(throwable = e)
+            ApiResult.Error(e)
         }
 
     // -- Private mapping --------------------------------------------------
 
     private suspend fun loadBannerResult(): BannerResult {
-        val response = api.fetchBanner()
+        val response = api.fetchLatest()
         // The cache is written only after mapping completes, so an exception thrown by fromValue
         // never replaces the cached banner.
         return toBannerResult(response).also { banner = it }
     }
 
-    private fun toBannerResult(r: BannerResponse): BannerResult =
+    private fun toBannerResult(r: BannerDataResponse): BannerResult =
         BannerResult(
             succeeded = r.succeeded,
             bannerType = BannerType.fromValue(r.bannerType),

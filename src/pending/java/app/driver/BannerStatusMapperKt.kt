@@ -5,6 +5,6 @@ package app.driver
  */
 fun AppStoreRatingDataResponse.toBannerStatus(): AppStoreRatingData {
     return AppStoreRatingData(
-        toPrompt = toPrompt
+        toPrompt
     )
 }

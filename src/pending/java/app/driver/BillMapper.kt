@@ -13,8 +13,8 @@ internal object BillMapper {
                     billType = it.billType,
                     priceFen = it.priceFen,
                     imgUrl = it.imgUrl,
-                    isCommission = it.commission,
-                    isTaxable = it.taxable
+                    isCommission = it.isCommission,
+                    isTaxable = it.isTaxable
                 )
             }
         )

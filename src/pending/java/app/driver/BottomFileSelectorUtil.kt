@@ -25,7 +25,7 @@ import kotlinx.coroutines.withContext
 
 class BottomFileSelectorUtil @Inject constructor(
     private val logger: AppLogger,
-    private val dispatchers: DispatcherProvider,
+    private val dispatchers: CoroutineContextProvider,
     private val imageCompressor: ImageCompressor,
     private val permissionChecker: PermissionChecker
 ) {

@@ -21,10 +21,10 @@ internal class CanViewOrderChecker @Inject constructor(
                         is TopUpRequired -> CanViewOrderOutput.CannotView.TopUpRequired(
                             title = reason.title,
                             content = reason.content,
-                            topUpRequired = CanViewOrderOutput.CannotView.TopUpRequired.Rules(
-                                reason.rule.minimumAmount,
-                                reason.rule.maximumAmount,
-                                reason.rule.defaultAmount
+                            rule = CanViewOrderOutput.CannotView.TopUpRequired.Rules(
+                                reason.rule.minAmountFen,
+                                reason.rule.maxAmountFen,
+                                reason.rule.incrementAmountFen
                             )
                         )
 

@@ -26,7 +26,7 @@ fun CanViewWalletDataResponse.toBlockingReason(): CashOutViewState {
         // Exhaustive over Payload, so a new subtype will fail to compile here until it is mapped.
         when (payloadData) {
             is Payload.CanNotViewWallet -> CashOutViewState.CannotView(
-                commonCannotViewWallet = CommonCannotViewWallet(
+                reason = CommonCannotViewWallet(
                     title = payloadData.title,
                     content = payloadData.content
                 )

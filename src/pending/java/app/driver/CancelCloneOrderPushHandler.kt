@@ -18,7 +18,7 @@ class CancelCloneOrderPushHandler @Inject constructor(
         logger.debug("OrderCancelByCs - received")
         // The reminder for the category is cancelled for every handle type, including background,
         // before the foreground-only event.
-        OrderReminderManager.getInstance().cancelReminder(cscloneOrder.category)
+        ReminderScheduler.getInstance().cancelReminder(cscloneOrder.category)
         when (handleType) {
             // Only the foreground posts the category and content pair under
             // "push_order_cancel_by_cs"; no notification is shown in any case.

@@ -54,7 +54,7 @@ internal class CancelFeeStateMapper(
         val state = CancelledDetailPriceView.CancelledPriceState(
             descriptionText = context.getString(R.string.record_order_detail_cancel_fee_desc),
             priceText = priceFormatter.formatDisplayWithSymbol(
-                priceAmount = input.fee,
+                minorUnits = input.fee,
                 priceType = PriceType.NORMAL,
                 roundingMode = RoundingMode.HALF_EVEN
             ),

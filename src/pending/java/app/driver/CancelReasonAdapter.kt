@@ -38,11 +38,11 @@ class CancelReasonAdapter :
         }
     }
 
-    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
+    override fun onBindViewHolder(holder: ReasonViewHolder, position: Int) {
         bindItemViewHolder(holder as ReasonViewHolder, position)
     }
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ReasonViewHolder {
         return createItemViewHolder(parent, viewType)
     }
 

@@ -19,11 +19,11 @@ class CancelReasonTextAdapter :
         }
     }
 
-    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
+    override fun onBindViewHolder(holder: ReasonTextViewHolder, position: Int) {
         bindItemViewHolder(holder as ReasonTextViewHolder, position)
     }
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ReasonTextViewHolder {
         return createItemViewHolder(parent, viewType)
     }
 
@@ -31,7 +31,7 @@ class CancelReasonTextAdapter :
         val reason = getItem(position)
         holder.bind(reason)
         // Debounced so repeated taps do not fire the reason callback several times.
-        holder.binding.root.setOnClickListener(object : DebouncedClickListener() {
+        holder.binding.root.setOnClickListener(object : DebouncedClickListener2() {
             override fun onDebouncedClick(v: View) {
                 // The callback is read at click time, so one set after binding still takes effect;
                 // the reason text is passed, not an id.

@@ -8,7 +8,7 @@ import javax.inject.Inject
 import javax.inject.Named
 
 internal class CancellationPenaltyChangedHandler @Inject constructor(
-    private val dispatchers: DispatcherProvider,
+    private val dispatchers: CoroutineContextProvider,
     @Named("GlobalScope") private val globalScope: CoroutineScope,
     private val sequenceRepository: CancelPenaltyNotifier,
 ) : PushClickListener {

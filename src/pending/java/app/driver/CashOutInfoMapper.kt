@@ -9,7 +9,7 @@ import app.driver.CashOutInfoResult
 fun CashOutInfoDataResponse.toCashOutInfo(): CashOutInfoResult {
     return CashOutInfoResult(
         taxId = taxId.orEmpty(),
-        withholdingPercentage = withholdingPercentage.orZero()
+        withholdingPercentage = withholdingPercentage ?: 0f
     )
 }
 

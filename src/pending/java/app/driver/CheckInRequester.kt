@@ -14,7 +14,7 @@ class CheckInRequester @Inject constructor(
 
     suspend fun sendCheckIn(orderUuid: String, addressId: String): Result<StartUnloadingResult> {
         // An unknown location is sent as 0.0, 0.0 rather than blocking the check-in.
-        val currentLatLng = locationSource.location
+        val currentLatLng = locationSource.getLocation()
             ?: LatLng(0.0, 0.0)
 
         // The request's addressId is the stop id that ArriveAtStopUseCase later compares with the
@@ -23,7 +23,7 @@ class CheckInRequester @Inject constructor(
             StartUnloadingArgs(
                 orderUuid = orderUuid,
                 addressId = addressId,
-                operateLatLng = StartUnloadingArgs.LatLng(currentLatLng.latitude, currentLatLng.longitude)
+                latLng = StartUnloadingArgs.LatLng(currentLatLng.latitude, currentLatLng.longitude)
             )
         )
     }

@@ -1,5 +1,6 @@
 package app.driver
 
+import androidx.recyclerview.widget.DiffUtil
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -80,8 +81,8 @@ class CheckableAdapter :
     }
 
     companion object {
-        private val diffCallback: ItemDiffCallback<SelectableItem> =
-            object : ItemDiffCallback<SelectableItem>() {
+        private val diffCallback: DiffUtil.ItemCallback<SelectableItem> =
+            object : DiffUtil.ItemCallback<SelectableItem>() {
                 override fun areItemsTheSame(oldItem: SelectableItem, newItem: SelectableItem): Boolean {
                     // Uses full data-class equality, so a change to checked makes the item count
                     // as a different one.

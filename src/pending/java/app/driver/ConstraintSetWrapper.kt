@@ -1,6 +1,7 @@
 package app.driver
 
 import android.view.View
+import androidx.constraintlayout.widget.ConstraintSet
 
 // Side values passed to connect: 1 = left, 2 = right, 3 = top.
 class ConstraintSetWrapper(private var constraintSet: ConstraintSet) {
@@ -20,7 +21,7 @@ class ConstraintSetWrapper(private var constraintSet: ConstraintSet) {
     }
 
     fun setVisible(view: View, isVisible: Boolean) {
-        constraintSet.setVisibility(view.getId(), isVisible)
+        constraintSet.setVisibility(view.getId(), if (isVisible) View.VISIBLE else View.GONE)
     }
 
     fun setAlpha(view: View, alpha: Float) {

@@ -12,7 +12,7 @@ internal class ContinuationBridge {
          * outcome.
          */
         fun <R : Any?> createContinuation(
-            consumer: BiConsumer<R,Throwable>,
+            consumer: BiConsumer<R?, Throwable?>,
             coroutineContext: CoroutineContext = Dispatchers.Default,
         ): Continuation<R> = object : Continuation<R> {
 
@@ -27,6 +27,6 @@ internal class ContinuationBridge {
             }
         }
 
-        fun <R> createDefaultContinuation(consumer: BiConsumer<R, Throwable>) = createContinuation(consumer, Dispatchers.Default)
+        fun <R> createDefaultContinuation(consumer: BiConsumer<R?, Throwable?>) = createContinuation(consumer, Dispatchers.Default)
     }
 }

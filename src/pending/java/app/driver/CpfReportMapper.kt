@@ -8,9 +8,9 @@ package app.driver
  */
 fun toReport(driverDepositDetail: DriverDepositDetail): DriverDepositDetail2 {
     return  DriverDepositDetail2(
-        depositBalance = driverDepositDetail.depositBalance,
-        depositNeedPayFen = driverDepositDetail.depositNeedPayFen,
-        activationNeedPayFen = driverDepositDetail.activationNeedPayFen,
+        depositBalanceFen = driverDepositDetail.depositBalance,
+        depositFeeFen = driverDepositDetail.depositNeedPayFen,
+        activationFeeFen = driverDepositDetail.activationNeedPayFen,
         firstDepositActivationPaidAt = driverDepositDetail.firstDepositActivationPaidAt,
         paymentDescription = DriverDepositDetail2.PaymentDescription(
             title = driverDepositDetail.paymentDescription.title,

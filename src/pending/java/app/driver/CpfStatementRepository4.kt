@@ -36,9 +36,9 @@ class CpfStatementRepository4 @Inject constructor(
 
     private fun CpfStatementUrlRawResponse.toStatementUrl(): CpfStatementUrlDataResponse =
         CpfStatementUrlDataResponse(
-            data.url,
-            data.name,
-            data.updated
+            data.reportLink,
+            data.reportName,
+            data.hasUpdated
         )
 
     /**

@@ -8,15 +8,15 @@ data class CpfStatementUrlDataResponse (
     private val reportLink: String?,
     private val reportName: String?,
     private val hasUpdated: Boolean?
-) : ValueHolder {
-    override val value: Any
+) : ValueHolder<CpfStatementUrl> {
+    override val value: CpfStatementUrl
         get() = toDomain()
 
     fun toDomain(): CpfStatementUrl {
         return CpfStatementUrl (
             reportLink = reportLink ?: "",
             reportName = reportName ?: "",
-            hasUpdate = hasUpdated ?: false
+            hasUpdated = hasUpdated ?: false
         )
     }
 }

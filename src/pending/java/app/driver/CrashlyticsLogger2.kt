@@ -11,7 +11,7 @@ class CrashlyticsLogger2 @Inject constructor() : CrashReporter {
         com.google.firebase.crashlytics.FirebaseCrashlytics.getInstance()
     }
 
-    override fun recordMessageWithDetail(detailValue: String, message: String) {
+    override fun recordMessage(detailValue: String, message: String) {
         // The first argument becomes the custom key and the message its value.
         crashlytics.setCustomKey(detailValue, message)
     }
@@ -21,7 +21,7 @@ class CrashlyticsLogger2 @Inject constructor() : CrashReporter {
         crashlytics.setUserId(id)
     }
 
-    override fun recordException2(throwable: Throwable) {
+    override fun recordException(throwable: Throwable) {
         crashlytics.recordException(throwable)
     }
 

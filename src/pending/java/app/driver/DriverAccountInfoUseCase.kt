@@ -18,7 +18,7 @@ class DriverAccountInfoUseCase @Inject constructor(
     suspend fun loadAccountInfo(input: AccountInfoInput): ApiResult<Output> {
         val result = accountService.fetchAccountInfo(input.forceRefresh)
         val response = result.getDataOrNull()
-            ?: return ApiResult.ApiError(result.takeError())
+            ?: return ApiResult.Error(result.takeError())
         val settings = OrderFilter.BackendFilterSettings(
             hint = response.filterHint,
             hintType = response.filterHintType,

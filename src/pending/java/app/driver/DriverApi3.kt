@@ -340,7 +340,7 @@ interface DriverApi3 {
      * from=driver query.
      */
     @ApiDomain(domain = ApiDomain.Domain.ORDER_DISTANCE)
-    @Timeout(timeout = 10000, unit = TimeUnit.MILLISECONDS)
+    @Timeout(duration = 10000, unit = TimeUnit.MILLISECONDS)
     @Headers("Content-Type: application/json;charset=UTF-8")
     @POST("/map/ride/routing/v1?from=driver")
     suspend fun getRideRouting(
@@ -354,7 +354,7 @@ interface DriverApi3 {
      * changing the body or timeout.
      */
     @ApiDomain(domain = ApiDomain.Domain.ORDER_DISTANCE)
-    @Timeout(timeout = 10000, unit = TimeUnit.MILLISECONDS)
+    @Timeout(duration = 10000, unit = TimeUnit.MILLISECONDS)
     @Headers("Content-Type: application/json;charset=UTF-8")
     @POST("/map/routing/v1?from=driver")
     suspend fun getRouting(

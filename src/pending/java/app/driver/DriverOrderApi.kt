@@ -106,11 +106,11 @@ interface DriverOrderApi {
     suspend fun startUnloading(@Query("args", encoded = false) args: String): LoadInfoRawResponse
 
     /**
-     * RequestTimeout gives this call a 5000 ms (5 s) timeout, which replaces the client default
+     * Timeout gives this call a 5000 ms (5 s) timeout, which replaces the client default
      * for this request only.
      */
-    @RequestTimeout(
-        timeout = 5000,
+    @Timeout(
+        duration = 5000,
         unit = TimeUnit.MILLISECONDS
     )
     @GET("?_m=get_phone_number")

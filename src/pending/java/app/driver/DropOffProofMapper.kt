@@ -2,8 +2,8 @@ package app.driver
 
 object DropOffProofMapper {
     /**
-     * Copies field by field. The caller's proof.number becomes option, and supplement.remark
-     * becomes remarks. Null supplement fields stay null.
+     * Copies field by field: the caller's proof.option and supplement.remarks keep their names, and
+     * null supplement fields stay null.
      */
     fun toRepoArgs(args: DropOffProofArgs): DropOffProofRepoArgs{
         return DropOffProofRepoArgs(
@@ -14,13 +14,13 @@ object DropOffProofMapper {
                 longitude = args.latLng.longitude
             ),
             proof = DropOffProofRepoArgs.Proof(
-                option = args.proof.number,
+                option = args.proof.option,
                 supplement = DropOffProofRepoArgs.Proof.Supplement(
                     signedBy = args.proof.supplement.signedBy,
                     imgUrls = args.proof.supplement.imgUrls,
                     failedReasonKey = args.proof.supplement.failedReasonKey,
                     failedReasonValue = args.proof.supplement.failedReasonValue,
-                    remarks = args.proof.supplement.remark
+                    remarks = args.proof.supplement.remarks
                 )
             )
         )

@@ -9,7 +9,7 @@ fun toDropOffProof(data: DropOffProofRawResponse.RawData): DropOffProofDataRespo
             status = data.proof?.status,
             supplement = DropOffProofDataResponse.Proof.Supplement(
                 signedBy = data.proof?.supplement?.signedBy,
-                imageUrls = data.proof?.supplement?.imageUrls,
+                imgUrls = data.proof?.supplement?.imageUrls,
                 reasonKey = data.proof?.supplement?.reasonKey,
                 remarks = data.proof?.supplement?.remarks
             ),

@@ -6,7 +6,7 @@ class EventRouter @Inject constructor(
     private val firebaseLogger: LogSubscriber,
     private val eventSender: LogListener2,
     private val appsFlyerLogger: Logger5
-) : EventRouter2 {
+) : CampaignEventTrackerHandler {
     /**
      * Fans one payload out to every sink; the AppsFlyer line is only an info log of the message.
      */

@@ -5,7 +5,7 @@ import javax.inject.Inject
 /**
  * Forwards straight to the delegate; exceptions pass through uncaught.
  */
-internal class FlagAdapter @Inject constructor(
+class FlagAdapter @Inject constructor(
     private val delegate: FlagSource,
 ) : MarkerInterface {
 

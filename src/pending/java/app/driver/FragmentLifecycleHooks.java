@@ -215,4 +215,60 @@ public class FragmentLifecycleHooks {
                 break;
         }
     }
+
+    /*
+     * The fragment lifecycle hook and the click hook under the other names their callers use;
+     * each goes through dispatchFragmentLifecycle or trackView.
+     */
+    public static void onLifecycleEvent(Fragment fragment, String method) {
+        dispatchFragmentLifecycle(fragment, method);
+    }
+
+    public static void trackLifecycle(Fragment fragment, String method) {
+        dispatchFragmentLifecycle(fragment, method);
+    }
+
+    public static void logLifecycle(Fragment fragment, String method) {
+        dispatchFragmentLifecycle(fragment, method);
+    }
+
+    public static void track(Fragment fragment, String method) {
+        dispatchFragmentLifecycle(fragment, method);
+    }
+
+    public static void trace(Fragment fragment, String method) {
+        dispatchFragmentLifecycle(fragment, method);
+    }
+
+    public static void onEvent(Fragment fragment, String method) {
+        dispatchFragmentLifecycle(fragment, method);
+    }
+
+    public static void logEvent(Fragment fragment, String method) {
+        dispatchFragmentLifecycle(fragment, method);
+    }
+
+    public static void onViewClicked(View view) {
+        trackView(view);
+    }
+
+    public static void onViewClick(View view) {
+        trackView(view);
+    }
+
+    public static void trackClick(View view) {
+        trackView(view);
+    }
+
+    public static void trackViewClick(View view) {
+        trackView(view);
+    }
+
+    public static void trackButtonClick(View view) {
+        trackView(view);
+    }
+
+    public static void trackLambdaClick(View view) {
+        trackView(view);
+    }
 }

@@ -8,5 +8,5 @@ public interface InboxSearchApi {
     /**
      * Two string lists plus a query string.
      */
-    Object searchInbox(List<String> values, List<String> otherValues, String query, Continuation<? super AppealDataResponse> $completion);
+    Object searchInbox(List<String> values, List<String> otherValues, String query, Continuation<? super InfractionAppealResult> $completion);
 }

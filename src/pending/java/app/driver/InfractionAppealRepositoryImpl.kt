@@ -14,7 +14,7 @@ class InfractionAppealRepositoryImpl @Inject constructor(
 	 * Submits an infraction appeal as serialized InfractionAppealArgs on the injected coroutine
 	 * context and maps the response data.
 	 */
-	override suspend fun searchInbox(violationNos: List<String>, photoUrl: List<String>, description: String): AppealDataResponse {
+	override suspend fun searchInbox(violationNos: List<String>, photoUrl: List<String>, description: String): InfractionAppealResult {
 		return withContext(dispatchers.coroutineContext) {
 
 			val requestData = InfractionAppealArgs(

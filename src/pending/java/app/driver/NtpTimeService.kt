@@ -18,7 +18,7 @@ class NtpTimeService @Inject constructor(
     private val context: Context,
     @NamedDependency(name = "ntpWhiteList") private val ntpWhiteList: List<String>,
     private val logger: AnalyticsTracker
-) : NtpInitializable, NtpClientProvider, TimeSource {
+) : Callback3, NtpClientProvider, TimeSource {
 
     // Created on first use; the whitelisted hosts are registered right away
     private val ntpClient: DateSyncInterceptor by lazy {

@@ -29,15 +29,15 @@ class OngoingOrderSafetyLoader @Inject constructor(
     suspend fun loadOngoingOrder(orderUuid: String): OrderInfoResult3 =
         orderApi.fetchOrderInfo(orderUuid, 0).fold(
             onSuccess = { orderInfo ->
-                if (orderInfo.isAllowedTripSafetyReport()) {
+                if (orderInfo.isAllowedTripSafetyReport) {
                     // Uses the first and last entries of addrInfo as origin and target; an empty
                     // address list makes first() throw here.
                     safetyChecker.startSafetyCheck(
                         IRhSafetyChecker.SafetyCheckParams(
-                            orderUuid      = orderInfo.uuid,
-                            orderStartTime = orderInfo.orderTime,
-                            originalPos    = orderInfo.addrInfo.first().latLng,
-                            targetPosition = orderInfo.addrInfo.last().latLng,
+                            uuid        = orderInfo.uuid,
+                            timestamp   = orderInfo.orderTime,
+                            origin      = orderInfo.addrInfo.first().latLng,
+                            destination = orderInfo.addrInfo.last().latLng,
                         )
                     )
                 } else {

@@ -17,7 +17,7 @@ interface OrderActionService2 {
         pageSize: LatLng,
         currency: String,
         orderNos: List<String>
-    ): Result<AdSubmitResult?>
+    ): Result<MutableCodeLabel?>
 
     /**
      * flags may be null, so the update can be sent without a subset.

@@ -3,7 +3,7 @@ package app.driver
 import com.garterio.global.driver.common.entity.exception.ApiException
 import javax.inject.Inject
 
-internal class OrderDetailFetcher2 @Inject constructor(
+class OrderDetailFetcher2 @Inject constructor(
     private val orderDetailApi: OngoingOrderSafetyLoader
 ) {
     // Maps an API error code to a result; a wrong order status reloads the order detail.

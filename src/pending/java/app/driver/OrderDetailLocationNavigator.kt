@@ -10,7 +10,7 @@ import javax.inject.Inject
  */
 class OrderDetailLocationNavigator @Inject constructor(
     private val routeKeys: TextFormat,
-    private val logger: AppLogger,
+    private val logger: Logger5,
     private val eventBus: EventSink,
     private val locationPermissionChecker: LocationCheckResultLauncher,
     private val activity: FragmentActivity,

@@ -6,7 +6,7 @@ import javax.inject.Inject
 class OrderRefresher @Inject constructor(
     private val orderApi: OrderApiService,
     private val orderDetailRepository: OngoingOrderSafetyLoader,
-    private val tracker: AppLogger,
+    private val tracker: Logger5,
 ) {
     companion object {
         private const val ERROR_ORDER_OBJECT_CHANGED = 10009

@@ -15,7 +15,7 @@ import java.util.concurrent.TimeUnit;
  * @param unit - time unit to use
  */
 @kotlin.annotation.Retention
-@kotlin.annotation.Target
+@kotlin.annotation.Target(allowedTargets = {kotlin.annotation.AnnotationTarget.FUNCTION})
 @Retention(RetentionPolicy.RUNTIME)
 @Target(ElementType.METHOD)
 public @interface Timeout {

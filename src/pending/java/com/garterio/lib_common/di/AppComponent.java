@@ -30,6 +30,13 @@ import io.reactivex.Scheduler;
 import java.io.File;
 
 import app.driver.AccountQueryService;
+import app.driver.Resettable;
+import app.driver.FlagUpdater;
+import app.driver.Callback3;
+import app.driver.OrderActionService2;
+import app.driver.DriverApiMarker;
+import app.driver.OtpRepository;
+import app.driver.Listener;
 import app.driver.EventTracker;
 import app.driver.SdkStartupTracker;
 import app.driver.CashOutEligibilityChecker;
@@ -53,7 +60,6 @@ import app.driver.AnalyticsTracker;
 import app.driver.ApmInitializer;
 import app.driver.AppVersionChecker;
 import app.driver.AppsFlyerInitializer;
-import app.driver.ArgusTracker;
 import app.driver.BalanceLoader;
 import app.driver.BannerRepository2;
 import app.driver.CampaignEventTrackerHandler;
@@ -61,7 +67,6 @@ import app.driver.CancellationPenaltyUseCase;
 import app.driver.CashierUrlService;
 import app.driver.ChannelCallback;
 import app.driver.ChatEventSource;
-import app.driver.ChatJwtExceptionRepository;
 import app.driver.ChatLoader;
 import app.driver.ChatMessageStore;
 import app.driver.ClearVehicleChangeReviewResultReminderUseCase;
@@ -86,7 +91,6 @@ import app.driver.DriverDepositDetail2;
 import app.driver.DriverLocationUpdater;
 import app.driver.DriverMappingApi;
 import app.driver.DriverProfileService2;
-import app.driver.DriverProfileTooltipsFlagRepository;
 import app.driver.DriverRemoteDataSource;
 import app.driver.DriverSessionStore;
 import app.driver.DriverSettingsRepository;
@@ -101,7 +105,6 @@ import app.driver.FleetNotificationRepository;
 import app.driver.ForgetPasswordRepository;
 import app.driver.FoundationInitializer;
 import app.driver.GlobalEncryptManager;
-import app.driver.HadesInitializer;
 import app.driver.ImNotificationHandler;
 import app.driver.InboxDataSource;
 import app.driver.InboxService;
@@ -131,7 +134,6 @@ import app.driver.MqttManager;
 import app.driver.NetworkStatusMonitor;
 import app.driver.NotificationChannelManager;
 import app.driver.NotificationSoundProvider;
-import app.driver.NtpInitializer;
 import app.driver.OffboardingRepository;
 import app.driver.OnGoingOrderApi;
 import app.driver.OnboardingItemRepository;
@@ -143,7 +145,6 @@ import app.driver.OrderEditNotifier;
 import app.driver.OrderSubmitter;
 import app.driver.OtpCodeRequester;
 import app.driver.PairingApi;
-import app.driver.PaladinApiService;
 import app.driver.PdfDownloader;
 import app.driver.PendingOrderProvider;
 import app.driver.PhoneSubmitter;
@@ -155,20 +156,17 @@ import app.driver.ProfileInfo;
 import app.driver.ProfileRepository;
 import app.driver.ProgressListener;
 import app.driver.PromotionShowTimeRepository;
-import app.driver.PushContentHandler;
 import app.driver.ReasonSource;
 import app.driver.RefactorControlFlags;
 import app.driver.Refreshable;
 import app.driver.Refreshable2;
 import app.driver.RegionRepository;
 import app.driver.Releasable;
-import app.driver.RhOrderRepository;
 import app.driver.RouteRepository;
 import app.driver.SaverDialogShowTimesUseCase;
 import app.driver.Sentinel;
 import app.driver.ServiceEvaluationRepository;
 import app.driver.SessionManager;
-import app.driver.SetDutyRepository;
 import app.driver.SettingsFlagStore;
 import app.driver.SettingsStore2;
 import app.driver.SigRepository;
@@ -176,7 +174,6 @@ import app.driver.SignInUseCase;
 import app.driver.SignInterceptor;
 import app.driver.SignatureProvider;
 import app.driver.SslPinningInterceptor;
-import app.driver.StatusBasedControlRepository;
 import app.driver.StickerDiscountRepository;
 import app.driver.StringStore;
 import app.driver.SuspendAction;
@@ -189,7 +186,6 @@ import app.driver.TimeProvider;
 import app.driver.TimerTracker;
 import app.driver.TokenExpiredNavigator;
 import app.driver.TokenFetcher;
-import app.driver.TokenInvalidHandler;
 import app.driver.TokenStore;
 import app.driver.Triple3Holder;
 import app.driver.Triple6Holder;
@@ -344,7 +340,7 @@ public interface AppComponent {
 
     SslPinningInterceptor networkEventInterceptor();
 
-    NtpInitializer ntpInit();
+    Callback3 ntpInit();
 
     Ticker ntpProvider();
 
@@ -372,7 +368,7 @@ public interface AppComponent {
 
     AnalyticsTracker firebaseAnalytics();
 
-    ArgusTracker argus();
+    AnalyticsTracker argus();
 
     AppsFlyerInitializer appsFlyerManager();
 
@@ -390,11 +386,11 @@ public interface AppComponent {
 
     SdkStartupTracker dependencyLauncher();
 
-    HadesInitializer hadesInitializer();
+    Resettable hadesInitializer();
 
     ViewStateSource canViewOrderRepository();
 
-    RhOrderRepository rhOrderRepository();
+    OrderActionService2 rhOrderRepository();
 
     IncomeStatisticsApi incomeStatisticRepository();
 
@@ -434,7 +430,7 @@ public interface AppComponent {
 
     TokenExpiredNavigator tokenInvalidNavigationHelper();
 
-    TokenInvalidHandler tokenInvalidHandler();
+    Listener tokenInvalidHandler();
 
     Initializer acquireFixedInitializer();
 
@@ -469,7 +465,7 @@ public interface AppComponent {
 
     ProfileRepository profileDetailRepository();
 
-    ChatJwtExceptionRepository odokoRepository();
+    OtpRepository odokoRepository();
 
     /**
      * Two OkHttpClient accessors of the same type with no qualifier on either; a graph only
@@ -480,7 +476,7 @@ public interface AppComponent {
 
     OkHttpClient okHttpClientDapi();
 
-    PaladinApiService paladinApiService();
+    DriverApiMarker paladinApiService();
 
     InboxService inboxRepository();
 
@@ -532,7 +528,7 @@ public interface AppComponent {
 
     InputSubmitter pushTokenRepository();
 
-    PushContentHandler pushContentHandler();
+    EventLogger pushContentHandler();
 
     OffboardingRepository driverOffBoardingRepository();
 
@@ -660,17 +656,17 @@ public interface AppComponent {
 
     PendingOrderProvider driverPenaltyRepository();
 
-    DriverProfileTooltipsFlagRepository driverProfileTooltipsFlagRepository();
+    FlagStore driverProfileTooltipsFlagRepository();
 
     ForgetPasswordRepository forgetPasswordRepository();
 
     ServiceEvaluationRepository serviceEvaluationRepository();
 
-    SetDutyRepository setDutyRepository();
+    FlagUpdater setDutyRepository();
 
     SigRepository sigRepository();
 
-    StatusBasedControlRepository getStatusBasedControlRepository();
+    ActionRemote getStatusBasedControlRepository();
 
     /**
      * Fills the App's injectable members from this graph; call it before App reads any of them.

@@ -4,13 +4,13 @@ import java.lang.annotation.Documented;
 import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
 
-import app.DiScope;
+import javax.inject.Scope;
 
 /**
  * Runtime retention keeps the annotation visible to reflection, not only at compile time.
  */
 @Retention(RetentionPolicy.RUNTIME)
-@DiScope
+@Scope
 @Documented
 public @interface ActivityScope {
 }

@@ -51,7 +51,7 @@ class LoggingConverterFactory(
 
         // The serializer is built from the json instance's module so that contextual serializers
         // registered there are honoured.
-        val serializer = json.OOoO().serializer(type)
+        val serializer = json.serializersModule.serializer(type)
         // Each converter captures apiName and methodName, so failure reports identify the call
         // without extra lookups.
         return JsonBodyConverter(json, serializer) { rawJson, e ->

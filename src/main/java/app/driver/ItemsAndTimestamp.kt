@@ -1,7 +1,7 @@
 package app.driver
 
 data class ItemsAndTimestamp(
-    val items: List<BundleOrderResponse>?,
+    val items: List<BundleOrderDataResponse>?,
     val timestamp: Long?
 ) {
     // Keeps the original string form of this class

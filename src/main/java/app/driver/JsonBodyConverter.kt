@@ -25,7 +25,7 @@ class JsonBodyConverter<T : Any>(
     fun convertBody(body: ResponseBody): T = body.use {
         val jsonString = it.string()
         runCatching {
-            json.OOoo(deserializer, jsonString)
+            json.decodeFromString(deserializer, jsonString)
         }.onFailure { e ->
             errorHandler.invoke(jsonString, e)
         }.getOrThrow()

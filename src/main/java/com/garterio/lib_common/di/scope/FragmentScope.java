@@ -4,13 +4,13 @@ import java.lang.annotation.Documented;
 import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
 
-import app.DiScope;
+import javax.inject.Scope;
 
 /**
  * Runtime retention keeps this scope marker readable through reflection at run time.
  */
 @Retention(RetentionPolicy.RUNTIME)
-@DiScope
+@Scope
 @Documented
 public @interface FragmentScope {
 }

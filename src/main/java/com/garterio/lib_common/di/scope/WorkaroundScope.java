@@ -4,13 +4,13 @@ import java.lang.annotation.Documented;
 import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
 
-import app.DiScope;
+import javax.inject.Scope;
 
 /**
  * Runtime retention lets this scope marker be read reflectively, like the other scopes.
  */
 @Retention(RetentionPolicy.RUNTIME)
-@DiScope
+@Scope
 @Documented
 public @interface WorkaroundScope {
 }

@@ -19,9 +19,9 @@ class MaskBottomSheetShowTimesUseCase @Inject constructor(
             }
         }.onFailure {
             logger.warn(
-                tag = "MaskBottomSheetSaveShowTimesUseCase",
-                t = it,
-                msg = "Fail to set mask bottom sheet save show times "
+                "MaskBottomSheetSaveShowTimesUseCase",
+                it,
+                "Fail to set mask bottom sheet save show times "
             )
         }
     }

@@ -6,7 +6,7 @@ import com.garterio.lib_common.dialog.push.DialogExtraData
 /**
  * Carries the user's answer to a dialog together with its type and extra data.
  */
-internal data class DialogResultData(
+data class DialogResultData(
     val type: PushNotificationType,
     val result: DialogResult,
     val extraData: DialogExtraData

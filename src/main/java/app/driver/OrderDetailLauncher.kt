@@ -12,7 +12,7 @@ class OrderDetailLauncher @Inject constructor(
 ) {
     fun openOrderDetail(orderId: String) {
         if (hasBundleOrderFragment(fragmentManager)) {
-            fragmentManager.ooOo()
+            fragmentManager.popBackStack()
         }
 
         ARouter.getInstance()

@@ -6,7 +6,7 @@ import kotlin.coroutines.Continuation;
 /**
  * Suspend-style integer storage keyed by string.
  */
-public interface KeyValueStore {
+public interface IntValueStore {
     Object getInt(String key, Continuation<? super Integer> $completion);
 
     Object putInt(String key, int value, Continuation<? super Unit> $completion);

@@ -6,26 +6,26 @@ package app.driver
 fun logNullOrderElement(logger: Logger5, source: String) =
     logger.error(
         tag = "OrderHallOrderList",
-        msg = "$source is triggered with null order info element"
+        message = "$source is triggered with null order info element"
     )
 
 fun logLocationZero(logger: Logger5, s: String) =
-    logger.error(tag = "LOCATION_0_0", msg = s)
+    logger.error(tag = "LOCATION_0_0", message = s)
 
 fun logEmptyOrderUuid(logger: Logger5, s1: String, s2: String) =
-    logger.error(tag = "EmptyOrderUUID", msg = "EmptyOrderUUID - $s1: $s2")
+    logger.error(tag = "EmptyOrderUUID", message = "EmptyOrderUUID - $s1: $s2")
 
 fun logPod21106Trace(logger: Logger5, s1: String, s2: String) =
-    logger.error(tag = "Pod21106Trace", msg = "Pod21106Trace - $s1: $s2")
+    logger.error(tag = "Pod21106Trace", message = "Pod21106Trace - $s1: $s2")
 
 fun logNullExtra(logger: Logger5) =
-    logger.error(tag = "OrderHallOrderList", msg = "Extra is null")
+    logger.error(tag = "OrderHallOrderList", message = "Extra is null")
 
 /**
  * A null class loader name is printed as the text "null".
  */
 fun logClassLoader(logger: Logger5, cl: String?) =
-    logger.error(tag = "HomeOrderDetailResultParser", msg = "classLoader: $cl")
+    logger.error(tag = "HomeOrderDetailResultParser", message = "classLoader: $cl")
 
 /**
  * s2 may be null and then shows up as "null" in the message.
@@ -33,17 +33,17 @@ fun logClassLoader(logger: Logger5, cl: String?) =
 fun logLifecycleException(logger: Logger5, s1: String, s2: String?, s3: String, s4: String) =
     logger.error(
         tag = "BaseActivityDialog",
-        msg = "activity lifecycle:$s1; exception message: $s2;context: $s3; lastDialogContext: $s4"
+        message = "activity lifecycle:$s1; exception message: $s2;context: $s3; lastDialogContext: $s4"
     )
 
 fun logDriverPolicyQps(logger: Logger5, s1: String) =
-    logger.error(tag = "DRIVER_POLICY_AGREEMENT_QPS", msg = s1)
+    logger.error(tag = "DRIVER_POLICY_AGREEMENT_QPS", message = s1)
 
 fun logCityCountryMismatch(logger: Logger5, s1: String) =
-    logger.error(tag = "CITY_COUNTRY_ID_MISMATCH_10017", msg = s1)
+    logger.error(tag = "CITY_COUNTRY_ID_MISMATCH_10017", message = s1)
 
 fun logDataCenterEmpty(logger: Logger5, s1: String) =
-    logger.error(tag = "DATA_CENTER_EMPTY", msg = s1)
+    logger.error(tag = "DATA_CENTER_EMPTY", message = s1)
 
 fun logLoginPermissionsCrash(logger: Logger5, s1: String) =
-    logger.error(tag = "LOGIN_PAGE_PERMISSIONS_CRASH", msg = s1)
+    logger.error(tag = "LOGIN_PAGE_PERMISSIONS_CRASH", message = s1)
