@@ -13,6 +13,12 @@ sealed class ApiResult<out R> {
 
     data class Error(val exception: Exception) : ApiResult<Nothing>()
 
+    companion object {
+        /** The failure under the name most repositories build it by: an [Error]. */
+        @Suppress("FunctionName")
+        fun ApiError(exception: Exception): ApiResult<Nothing> = Error(exception)
+    }
+
     override fun toString(): String = when (this) {
         is ApiSuccess -> "Success[data = $data]"
         is Error -> "Error[exception = $exception]"

@@ -95,4 +95,12 @@ public class BR {
   public static final int viewModel = 44;
 
   public static final int viewmodel = 45;
+
+  public static final int clickHandler = 46;
+
+  public static final int listViewModel = 47;
+
+  public static final int orderInfo = 48;
+
+  public static final int orderSignViewModel = 49;
 }

@@ -9,4 +9,20 @@ public class CipherState {
     public int fourth;
     public int fifth;
 
+    // The same pair-cipher state under the names its callers use; shape only, nothing decodes here.
+    /** Position of the current pair in the input. */
+    public int index;
+    public int length;
+    public char char1;
+    public char char2;
+    /** Row and column of each char of the pair in the table. */
+    public int firstRow;
+    public int firstColumn;
+    public int secondRow;
+    public int secondColumn;
+    public int commonPair;
+    public int decodeResult;
+    public int secondCommon;
+    public int columns;
+
 }

@@ -50,6 +50,27 @@ public final class CollectionUtils2 {
         return !isNullOrEmpty(value);
     }
 
+    public static boolean isEmpty(Object value) {
+        return isNullOrEmpty(value);
+    }
+
+    public static boolean nonNull(Object value) {
+        return value != null;
+    }
+
+    public static boolean isNotEmptyString(String value) {
+        return !isNullOrEmpty(value);
+    }
+
+    /** Blank: null, empty or only whitespace. */
+    public static boolean isBlank(CharSequence value) {
+        return value == null || value.toString().trim().isEmpty();
+    }
+
+    public static boolean isNotBlank(CharSequence value) {
+        return !isBlank(value);
+    }
+
     public static boolean hasElements(Object value) {
         return !isNullOrEmpty(value);
     }

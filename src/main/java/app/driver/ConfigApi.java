@@ -6,5 +6,5 @@ public interface ConfigApi {
 	/**
 	 * Single suspending call that returns an OnGoingOrderUUIDDataResponse.
 	 */
-	Object nextFrame(Continuation<? super OnGoingOrderUUIDDataResponse> continuation);
+	Object fetchOnGoingOrderUUID(Continuation<? super OnGoingOrderUUIDDataResponse> continuation);
 }

@@ -12,7 +12,7 @@ class ConsumeOrderPushNotificationUseCase @Inject constructor(
     private val logger: Logger
 ) {
     data class Input(
-        val uniqueID: String
+        val uniqueID: String?
     )
 
     suspend operator fun invoke(input: Input) {

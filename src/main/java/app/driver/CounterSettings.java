@@ -1,15 +1,16 @@
 package app.driver;
 
 /**
- * Mutable label, size, count and priority settings; the shown code puts no range on them.
+ * Mutable name, size, index and priority settings (set through setLabel and setCount); the shown
+ * code puts no range on them.
  */
 public interface CounterSettings {
 
-    String getLabel();
+    String getName();
 
     int getSize();
 
-    int getCount();
+    int getIndex();
 
     int getPriority();
 

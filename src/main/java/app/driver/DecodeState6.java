@@ -3,6 +3,9 @@ package app.driver;
 public class DecodeState6 {
     public int first;
     public int second;
+    /** Position in the shuffled chars, and that position less the four-char key. */
+    public int length;
+    public int offset;
 
     /**
      * Puts up to four chars whose seed bit equals targetBit at the front; the others fill

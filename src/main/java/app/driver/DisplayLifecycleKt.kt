@@ -12,6 +12,11 @@ import kotlinx.coroutines.launch
  */
 fun Int.dpToPx(context: Context): Int = (this * context.displayMetrics.density).toInt()
 
+/** Truncates toward zero, like [dpToPx]. */
+fun Int.pxToDp(context: Context): Int = (this / context.displayMetrics.density).toInt()
+
+fun Float.dpToPxFloat(context: Context): Float = this * context.displayMetrics.density
+
 private val Context.displayMetrics: DisplayMetrics
   get() = resources.displayMetrics
 

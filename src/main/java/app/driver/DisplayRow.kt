@@ -7,20 +7,20 @@ package app.driver
 sealed class DisplayRow {
     abstract val key: String
 
-    data class Category(
+    data class CategoryRow(
         override val key: String,
         val title: String,
         val amount: String
     ) : DisplayRow()
 
-    data class Child(
+    data class ChildRow(
         override val key: String,
         val title: String,
         val amount: String,
         val remark: String
     ) : DisplayRow()
 
-    data class Remark(
+    data class RemarkRow(
         override val key: String,
         val text: String
     ) : DisplayRow()

@@ -11,5 +11,5 @@ interface DriverProfileService2 {
     suspend fun getDriverVerification(): Result<VehicleChangeStatus>
     suspend fun submitVehicleUpdate(emergencyId: Int, emergencyContact: Int, isVerified: Boolean): Result<Unit>
     suspend fun submitRequestAction(requestId: Int, status: Int): Result<Unit>
-    suspend fun getVehicleChangeReminder(type: Int): Result<VehicleChangeReminder>
+    suspend fun getVehicleChangeReminder(type: Int): Result<VehicleChangeReminder?>
 }

@@ -7,9 +7,9 @@ interface DriverSessionStore {
     /**
      * Token and driver id are read synchronously, while every write suspends.
      */
-    fun getToken(): String
+    fun getToken(): String?
 
-    fun getDriverId(): String
+    fun getDriverId(): String?
 
     fun getRetryCount(): Int
 

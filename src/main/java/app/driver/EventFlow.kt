@@ -24,3 +24,8 @@ fun <T> mutableEventFlow(
 
 /** The read-only view of an event flow, so that only its owner emits. */
 fun <T> MutableSharedFlow<T>.asEventFlow(): EventFlow<T> = ReadonlyEventFlow(this)
+
+// No replay and a buffer of one: when full, the oldest event is dropped, so the newest
+// always gets in.
+fun <T> createDropOldestChannel(): MutableSharedFlow<T> =
+    mutableEventFlow(0, 1, BufferOverflow.DROP_OLDEST)

@@ -2,5 +2,6 @@ package app.driver;
 
 public class IndexHolder2 {
     public int offset;
+    public int index;
 
 }

@@ -4,5 +4,5 @@ interface ItemPageSource {
     /**
      * The page number is passed through to the source unchanged.
      */
-    suspend fun getPage(page: Int): Result<PromotionDialogData>
+    suspend fun getPage(page: Int): Result<PromotionDialogData?>
 }

@@ -19,7 +19,7 @@ interface KeyValueStore {
      * Legacy accessors; the nullable returns let callers tell a missing key from a stored value.
      */
     @Deprecated("")
-    fun getTextLegacy(key: String): String
+    fun getTextLegacy(key: String): String?
 
     @Deprecated("")
     fun getBooleanLegacy(key: String): Boolean?

@@ -4,5 +4,5 @@ package app.driver
  * For any type that exposes a display label.
  */
 interface Labeled {
-    val label: String
+    fun getLabel(): String?
 }

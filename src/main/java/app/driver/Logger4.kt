@@ -4,9 +4,22 @@ import android.util.Log
 
 /**
  * The logging SDK's own diagnostics (uploaders, config tables, file handlers): tag and message
- * to logcat, under both the short and the long level names its callers use.
+ * to logcat, under both the short and the long level names its callers use (ArgusLog, InternalLog
+ * and LogUtil in the SDK's files).
  */
 object Logger4 {
+
+    /** Debug logging of the SDK (logcat copies of its logs), switched by Argus.ConfigBuilder.enableLogging. */
+    @Volatile
+    private var debugEnabled = false
+
+    @JvmStatic
+    fun setEnabled(enabled: Boolean) {
+        debugEnabled = enabled
+    }
+
+    @JvmStatic
+    fun isDebugEnabled(): Boolean = debugEnabled
 
     @JvmStatic
     fun d(tag: String, msg: String) {

@@ -3,7 +3,7 @@ package app.driver
 /**
  * Every field may be absent in the server reply, so all are nullable.
  */
-internal data class OTPVerifyCodeDataResponse(
+data class OTPVerifyCodeDataResponse(
     val jwt: String?,
     val type: String?,
     val expiredAt: String?,

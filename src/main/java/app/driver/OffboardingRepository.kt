@@ -5,7 +5,7 @@ package app.driver
  * inside the failure to pick their result states, and the two nullable fetches may succeed with no
  * payload.
  */
-internal interface OffboardingRepository {
+interface OffboardingRepository {
 
     /**
      * Fetch withdraw status.

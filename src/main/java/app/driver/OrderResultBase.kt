@@ -3,4 +3,4 @@ package app.driver
 /**
  * Sealed, so all subclasses must be declared in this module.
  */
-internal sealed class OrderResultBase
+sealed class OrderResultBase

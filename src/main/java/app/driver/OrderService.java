@@ -5,9 +5,9 @@ import kotlin.coroutines.Continuation;
 
 public interface OrderService {
 	/**
-	 * Suspending calls: load returns a String, and save takes two Strings.
+	 * Suspending calls: the stop id saved for an order, and saving one.
 	 */
-	Object loadThumbnail(String str, Continuation<? super String> continuation);
+	Object getStopId(String orderUuid, Continuation<? super String> continuation);
 
-	Object saveThumbnail(String str, String str2, Continuation<? super Unit> continuation);
+	Object saveCurrentStop(String orderUuid, String stopId, Continuation<? super Unit> continuation);
 }

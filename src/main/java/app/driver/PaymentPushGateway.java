@@ -7,5 +7,5 @@ public interface PaymentPushGateway {
     /**
      * Suspend function; completes with Unit once the push finishes.
      */
-    Object push(String jobId, int driverId, String invoiceJson, int pushType, Continuation<? super Unit> continuation);
+    Object registerPushToken(String token, int cidType, String packageName, int openNotify, Continuation<? super Unit> continuation);
 }

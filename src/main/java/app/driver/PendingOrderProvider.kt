@@ -4,5 +4,5 @@ package app.driver
  * Fetches the pending order as a penalty result wrapped in Result.
  */
 interface PendingOrderProvider {
-    suspend fun fetchPendingOrder(): Result<DriverPenaltyResult>
+    suspend fun fetchPendingOrder(): Result<DriverPenaltyResult?>
 }

@@ -6,5 +6,5 @@ import kotlin.coroutines.Continuation;
  * A single suspending fetch; the response arrives through the trailing Continuation.
  */
 public interface PolicyAgreementRepository {
-    Object fetchPolicyUpdate(Continuation<? super DriverPolicyAgreementDataResponse> continuation);
+    Object fetchPolicyAgreement(Continuation<? super DriverPolicyAgreementDataResponse> continuation);
 }

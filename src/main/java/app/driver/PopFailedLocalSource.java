@@ -4,10 +4,10 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 
 /**
- * Suspending read and write of a single Boolean enabled flag.
+ * Suspending read and write of whether the privacy policy was read.
  */
 public interface PopFailedLocalSource {
-    Object isEnabled(Continuation<? super Boolean> continuation);
+    Object isPrivacyPolicyRead(Continuation<? super Boolean> continuation);
 
-    Object setEnabled(boolean enabled, Continuation<? super Unit> continuation);
+    Object setPrivacyPolicyRead(boolean hasRead, Continuation<? super Unit> continuation);
 }

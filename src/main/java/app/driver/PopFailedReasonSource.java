@@ -6,5 +6,5 @@ import kotlin.coroutines.Continuation;
  * One suspending status fetch, delivered through the trailing Continuation.
  */
 public interface PopFailedReasonSource {
-    Object fetchStatus(Continuation<? super PopFailedReasonDataResponse> continuation);
+    Object fetchFailedReason(Continuation<? super PopFailedReasonDataResponse> continuation);
 }

@@ -3,8 +3,8 @@ package app.driver;
 import kotlin.coroutines.Continuation;
 
 /**
- * One suspending fetch keyed by nickname and driverId, yielding a PrivacyPolicyResponse.
+ * One suspending fetch keyed by country and language, yielding a PrivacyPolicyResponse.
  */
 public interface PopFailedRemoteSource {
-    Object fetchSubscription(String nickname, String driverId, Continuation<? super PrivacyPolicyResponse> continuation);
+    Object fetchPrivacyPolicy(String country, String hlang, Continuation<? super PrivacyPolicyResponse> continuation);
 }

@@ -6,5 +6,5 @@ import kotlin.coroutines.Continuation;
  * userId is an int here, unlike the string ids used by the other services.
  */
 public interface ProfileApiService {
-    Object verifyCode(int userId, Continuation<? super ProfileRecord> continuation);
+    Object fetchPromotionDialog(int userId, Continuation<? super ProfileRecord> continuation);
 }

@@ -50,7 +50,7 @@ class RegionResolver @Inject constructor(
         // A failed or empty config fetch yields Unresolved rather than an error result.
         val config: RegionConfig = configResult.getDataOrNull() ?: return ApiSuccess(RegionOutcome.Unresolved())
 
-        val cachedSn = sessionStore.getValue()
+        val cachedSn = sessionStore.getUrl()
         // Without a cached value no country can match, so the country lookup is skipped.
         if (cachedSn.isBlank()) {
             return ApiSuccess(RegionOutcome.Resolved(config, hasSuccessFlag(configResult)))

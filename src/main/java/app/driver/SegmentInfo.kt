@@ -2,22 +2,22 @@ package app.driver
 
 /**
  * Every field has a default, so a payload missing any key still builds, with zeros, empty strings
- * and no segments.
+ * and no items.
  */
 data class SegmentInfo(
-    val weight: Double = 0.0,
-    val label: String = "",
-    val start: Int = 0,
-    val end: Int = 0,
-    val width: Int = 0,
-    val height: Int = 0,
+    val score: Double = 0.0,
+    val scoreText: String = "",
+    val positiveReviewCount: Int = 0,
+    val negativeReviewCount: Int = 0,
+    val favoriteCount: Int = 0,
+    val banCount: Int = 0,
     val title: String = "",
-    val segments: List<Segment> = emptyList(),
-    val count: Int = 0
+    val items: List<Segment> = emptyList(),
+    val total: Int = 0
 ) {
     data class Segment(
-        val text: String = "",
-        val start: Int = 0,
-        val end: Int = 0,
+        val comment: String = "",
+        val ratingId: Int = 0,
+        val rating: Int = 0,
     )
 }

@@ -100,4 +100,62 @@ interface SettingsStore2 {
     fun isSetting37(): Boolean
     fun isSetting38(): Boolean
     fun isSetting39(): Boolean
+
+    // Written from the common config at launch (SetCommonConfigUseCase).
+    fun setPolicyAgreeEnabled(value: Boolean)
+    fun setScheduledOrderThresholdMillis(value: Long)
+    fun setShowFullAddressAsPrimary(value: Boolean)
+    fun setBankAccountConfigJson(value: String)
+    fun setNewBankDetailEnabled(value: Boolean)
+    fun setScheduledOrderThreshold(value: Int)
+    fun setCityEnableOrderDistanceDisplay(value: Boolean)
+    fun setDriverTopUpNewFlow(value: Boolean)
+    fun isTopUpEnabled(): Boolean
+    fun setVehicleChangeEnabled(value: Boolean)
+    fun setFileDownloadFlag(value: Boolean)
+    fun setVehicleChangeLimit(value: String)
+    fun setAdsDisplayIntervalTime(value: Int)
+    fun setInfractionAppealEnabled(value: Boolean)
+    fun setEnableNewDriverCsChat(value: Boolean)
+    fun setEnableDriverNewFaq(value: Boolean)
+    fun setEnableHadesCrash(value: Boolean)
+    fun setEnableOffDutyGpsCollection(value: Boolean)
+    fun setHCaptchaSiteKey(value: String)
+    fun setLoginCaptchaEnabled(value: Boolean)
+    fun setAbTestA(value: Boolean)
+    fun setAbTestB(value: Boolean)
+    fun setShowDriverSqPageContactUs(value: Boolean)
+    fun setEnableUserRating(value: Boolean)
+    fun setEnableStickerCommissionReductionBanner(value: Boolean)
+    fun setEnableCpfStatement(value: Boolean)
+    fun setEnableOrderTypeBadgeDisplay(value: Boolean)
+    fun setDeliveryDistanceDisplayEnabled(value: Boolean)
+    fun isNormalOrderDistanceEnabled(): Boolean
+    fun setDeliveryTimeDisplayEnabled(value: Boolean)
+    fun isNormalOrderEtaEnabled(): Boolean
+    fun setRideDistanceDisplayEnabled(value: Boolean)
+    fun isRideHailingDistanceEnabled(): Boolean
+    fun setRideTimeDisplayEnabled(value: Boolean)
+    fun isRideHailingEtaEnabled(): Boolean
+    fun setDeliveryPhoneNumberMaskingEnabled(value: Boolean)
+    fun setRidePhoneNumberMaskingEnabled(value: Boolean)
+    fun setDeliveryPhoneNumberFallbackAllowed(value: Boolean)
+    fun setRidePhoneNumberFallbackAllowed(value: Boolean)
+    fun setEnableNotificationSettingSync(value: Boolean)
+    fun setSubmitEvidenceWhenCancelOrderEnabled(value: Boolean)
+    fun setEnableOrderhallRideFirstSorting(value: Boolean)
+    fun setEnableInvoiceDownload(value: Boolean)
+
+    // Written from the launch meta data (SetMetaDataUseCase).
+    fun setDarkMode(value: Boolean)
+    fun setNewUser(value: Boolean)
+
+    // Written from the web links (SetWebLinkUseCase).
+    fun setLinkFaqDriver(value: String)
+    fun setLinkNewFaqDriver(value: String)
+    fun setLinkOnboardingFaqDriver(value: String)
+    fun setLinkFaqCancellationFee(value: String)
+    fun setLinkServiceQualityFaq(value: String)
+    fun setLinkDriverCancellationPenaltyFaq(value: String)
+    fun setLinkDriverMembershipTnc(value: String)
 }

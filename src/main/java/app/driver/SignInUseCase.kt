@@ -30,7 +30,7 @@ class SignInUseCase @Inject constructor(
                     is LoginArgs.TokenArgs -> {
                         // The label is read only on the token path, so the lazy config is never
                         // created for phone sign-in.
-                        val currentClientId = clientConfig.get().label
+                        val currentClientId = clientConfig.get().getLabel()
 
                         if (currentClientId.isNullOrBlank())
                             // This return leaves signIn directly with NoSessionResult and skips

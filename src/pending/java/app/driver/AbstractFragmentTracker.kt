@@ -8,11 +8,10 @@ import com.ellenia.wp.argus.android.online.auto.AutoEventTracking
  */
 abstract class AbstractFragmentTracker<F> : RecordingLogger<F>() {
 
-    override fun tag(): String {
-        return AutoEventTracking.PAGE_COMPONENT_LIFECYCLE.tag()
-    }
+    override val tag: String
+        get() = AutoEventTracking.PAGE_COMPONENT_LIFECYCLE.tag()
 
-    override fun shouldRecord(c: Class<F & Any>, s: String): Boolean {
+    override fun shouldRecord(c: Class<out F>, s: String): Boolean {
         // Fragments whose class name starts with the Glide or androidx.lifecycle package are
         // filtered out; all other classes are recorded.
         return !c.name.startsWith("com.bumptech.glide") && !c.name.startsWith("androidx.lifecycle")

@@ -9,7 +9,7 @@ public abstract class AbstractGlogLogger<T>(
     name: String,
     private val enabled: Boolean,
     encoder: LogSerializer<T>,
-    libraryLoader: Argus.ArgusCallback
+    libraryLoader: Argus.StringCallback
 ) : BaseLogger<T>(encoder) {
 
     private var writer: ThrottledTask? = null
@@ -22,11 +22,11 @@ public abstract class AbstractGlogLogger<T>(
         LogFileCleaner.cleanOldLogs(context)
         try {
             Glog.initialize(
-                    if (DebugMode.isDebug())
+                    if (Logger4.isDebugEnabled())
                         Glog.InternalLogLevel.InternalLogLevelDebug
                     else
                         Glog.InternalLogLevel.InternalLogLevelInfo
-            ) { libraryLoader.loadLibrary(it) }
+            ) { libraryLoader.onResult(it) }
         } catch (t: Throwable) {
             Argus.disable()
             t.printStackTrace()

@@ -1,5 +1,6 @@
 package app.driver
 
+import kotlinx.serialization.json.Json
 import javax.inject.Inject
 
 import android.graphics.Bitmap
@@ -17,7 +18,7 @@ class AntiFraudFaceChecker @Inject constructor(private val logger: AppLogger,
                                                private val eventTracker: EventSink,
                                                private val remoteConfig: KeyValueStore,
                                                private val detector: ImageProcessor<FaceRecognitionThresholds, AntiFraudFaceRecognitionOutput>) {
-    private val thresholdParser = lazy { JsonFactory.create() { isLenient = true; ignoreUnknownKeys = true } }
+    private val thresholdParser = lazy { Json { isLenient = true; ignoreUnknownKeys = true } }
     private var available = AtomicBoolean(false)
 
     fun initialize(): Boolean {

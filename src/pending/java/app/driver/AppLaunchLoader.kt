@@ -74,7 +74,7 @@ class AppLaunchLoader @Inject constructor(
         when (input) {
             is LaunchInput.Region -> input.code
             // Without a region code, fall back to the stored value
-            is LaunchInput.Value -> remoteSource.getValue().orEmpty()
+            is LaunchInput.Value -> remoteSource.getUrl().orEmpty()
         }
 
     /**

@@ -61,7 +61,7 @@ internal object AppLifecycle {
         // Events that arrive before init are dropped.
         val application = application ?: return
         // A missing app name becomes the literal key "null".
-        val key = FoundationSdk.appInfo.appName ?: "null"
+        val key = AppIdentity.resolve(application) ?: "null"
         val messageJson = JSONObject().put(key, message).toString()
         Argus.errorLogger?.log(
             Level.INFO,

@@ -5,11 +5,11 @@ import com.ellenia.wp.argus.android.Argus
 /**
  * Copies the three tracking lists into the Argus config; a null or empty list is passed as null.
  */
-fun MonitoringSettings.TrackingConfig.TrackingRules.toArgusConfig(): Argus.OO00 =
-    Argus.OO00().apply {
-        OOo0(toHashSet(tracking))
-        OOOO(toHashSet(noTracking))
-        OOoO(toHashSet(responseTracking))
+fun ArgusSetup.TrackingConfig.Rules.toArgusConfig(): Argus.FilterConfig =
+    Argus.FilterConfig().apply {
+        withAllowList(toHashSet(tracking))
+        withBlockList(toHashSet(noTracking))
+        withExcludeList(toHashSet(responseTracking))
     }
 
 /**

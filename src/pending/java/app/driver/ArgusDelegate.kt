@@ -27,9 +27,9 @@ class ArgusDelegate {
                 .withLogEnv(entry.name)
                 .withPerformanceEnv(entry.value)
                 .withUploadType(Argus.UploadType.AWS)
-                .withTrackingRules(ArgusConfigMapper.toArgusConfig(trackingConfig.tracking))
-                .withNoTrackingRules(ArgusConfigMapper.toArgusConfig(trackingConfig.noTracking))
-                .withResponseTrackingRules(ArgusConfigMapper.toArgusConfig(trackingConfig.responseTracking), false)
+                .withCollectFilter2(trackingConfig.tracking.toArgusConfig())
+                .withCollectFilter(trackingConfig.noTracking.toArgusConfig())
+                .withCollectFilter(trackingConfig.responseTracking.toArgusConfig(), false)
             // Hooks are registered before Argus.initialize so the first tracked requests already
             // get error mapping.
             registerErrorMapper(mapException)
@@ -72,14 +72,14 @@ class ArgusDelegate {
     private fun registerTraceIdHeader(traceIdProvider: Keyed) {
         // The header value is read from traceIdProvider on every request, so a changed key applies
         // to later requests.
-        NetworkMetricsHooks.setRequestInterceptor { request ->
+        NetworkMetricsHooks.requestInterceptor = { request ->
             request.newBuilder().header("_traceId", traceIdProvider.key).build()
         }
     }
 
     // Fills in failure details for requests that ended without a response code.
     private fun registerErrorMapper(mapException: (IOException) -> IOException) {
-        NetworkMetricsHooks.setErrorHandler { metrics, exception ->
+        NetworkMetricsHooks.errorHandler = { metrics, exception ->
             if (metrics.code == null) {
                 if (metrics.response != null) metrics.response = null
                 // Zero marks "no HTTP status" and, with success false, keeps such requests counted

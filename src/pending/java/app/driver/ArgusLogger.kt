@@ -28,8 +28,7 @@ class ArgusLogger : Logger {
     override fun error(type: Logger.LogType, key: String, value: String) {
         when (type) {
             Logger.LogType.ONLINE -> Argus.createMetricsFactory().onlineLogger().error(key, value)
-            // The offline error path calls reportError, unlike the online path, which calls error.
-            Logger.LogType.OFFLINE -> Argus.createMetricsFactory().offlineLogger().reportError(key, value)
+            Logger.LogType.OFFLINE -> Argus.createMetricsFactory().offlineLogger().error(key, value)
             else -> Unit
         }
     }
@@ -38,10 +37,10 @@ class ArgusLogger : Logger {
      * Counter and summary hand the amount, params (may be null) and unit to Argus unchanged.
      */
     override fun counter(key: String, amount: Float, params: Map<String, String>?, unit: String) =
-        Argus.createMetricsFactory().metricsLogger().counter(key, amount, params, unit)
+        Argus.createMetricsFactory().performanceReporter().reportCounter(key, amount, params, unit)
 
     override fun summary(key: String, amount: Float, params: Map<String, String>?, unit: String) =
-        Argus.createMetricsFactory().metricsLogger().summary(key, amount, params, unit)
+        Argus.createMetricsFactory().performanceReporter().reportSummary(key, amount, params, unit)
 
     override fun recordNetworkMetrics(metrics: NetworkMetrics) =
         Argus.createMetricsFactory().reportNetworkMetrics(metrics)

@@ -12,7 +12,7 @@ object ArgusOfflineLogger {
         if (tag.isEmpty() || content.isEmpty()) {
             return
         }
-        val logger = Argus.getDiskLogger() ?: return
+        val logger = Argus.diskLogger ?: return
         val maxMessageLength = 12 * 1024
         val safeContent =
             if (content.length > maxMessageLength) {

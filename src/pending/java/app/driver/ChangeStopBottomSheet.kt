@@ -37,9 +37,9 @@ class ChangeStopBottomSheet : BottomSheetDialogFragment(), ActivityContract {
 
     private fun setupStopList(orderInfo: OrderInfo) {
         val adapter = StopListAdapter(
-            items = orderInfo.addrInfo,
-            currentNode = currentNode,
-            activityContract = this
+            addresses = orderInfo.addrInfo,
+            selectedNode = currentNode,
+            listener = this
         )
         val layoutManager = LinearLayoutManager(context)
         binding.recyclerView.apply {
@@ -51,7 +51,7 @@ class ChangeStopBottomSheet : BottomSheetDialogFragment(), ActivityContract {
     /**
      * Forwards the choice to the registered listener, if any, then always closes the sheet.
      */
-    override fun onStopSelected(i: Int) {
+    override fun onValue(i: Int) {
         listener?.onStopSelected(i)
         dismiss()
     }

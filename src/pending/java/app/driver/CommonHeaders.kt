@@ -18,19 +18,19 @@ object CommonHeaders {
             // If a lookup throws, headers already written stay and the rest keep their previous
             // values.
             runCatching {
-                headerMap!!["x-app-account-fid"] = FoundationSdk.userData.accountFid ?: ""
-                headerMap!!["x-app-route-cityid"] = FoundationSdk.userData.routeCity?.cityId ?: ""
-                headerMap!!["x-app-city-id"] = FoundationSdk.userData.cityId ?: ""
-                headerMap!!["x-app-key"] = FoundationSdk.userData.appKey ?: ""
-                headerMap!!["x-app-appid"] = FoundationSdk.userData.appId ?: ""
-                headerMap!!["x-app-device-id"] = FoundationSdk.userData.deviceId ?: ""
-                headerMap!!["x-app-platform"] = FoundationSdk.deviceInfo.platform
-                headerMap!!["x-app-os-version"] = FoundationSdk.deviceInfo.osVersion
-                headerMap!!["x-app-brand"] = FoundationSdk.deviceInfo.brand
-                headerMap!!["x-app-device-type"] = FoundationSdk.deviceInfo.model
-                headerMap!!["x-app-version"] = FoundationSdk.appInfo.versionName
-                headerMap!!["x-app-version-code"] = FoundationSdk.appInfo.versionCode.toString() + ""
-                headerMap!!["_traceId"] = FoundationSdk.deviceId
+                headerMap!!["x-app-account-fid"] = FoundationSdk.getUserData().accountFid ?: ""
+                headerMap!!["x-app-route-cityid"] = FoundationSdk.getUserData().routeCity?.cityId ?: ""
+                headerMap!!["x-app-city-id"] = FoundationSdk.getUserData().cityId ?: ""
+                headerMap!!["x-app-key"] = FoundationSdk.getUserData().appKey ?: ""
+                headerMap!!["x-app-appid"] = FoundationSdk.getUserData().appId ?: ""
+                headerMap!!["x-app-device-id"] = FoundationSdk.getUserData().deviceId ?: ""
+                headerMap!!["x-app-platform"] = FoundationSdk.getFoundationConfig().platform
+                headerMap!!["x-app-os-version"] = FoundationSdk.getFoundationConfig().osVersion
+                headerMap!!["x-app-brand"] = FoundationSdk.getFoundationConfig().brand
+                headerMap!!["x-app-device-type"] = FoundationSdk.getFoundationConfig().model
+                headerMap!!["x-app-version"] = FoundationSdk.getAppInfo().versionName
+                headerMap!!["x-app-version-code"] = FoundationSdk.getAppInfo().versionCode.toString() + ""
+                headerMap!!["_traceId"] = FoundationSdk.getDeviceId()
             }
             return headerMap
         }
@@ -55,12 +55,12 @@ object CommonHeaders {
                 try {
                     newBuilder.header(key, value)
                 } catch (e: Exception) {
-                    FoundationSdk.settings.warn("WPFRequest", "addCommonHeader Exception, exp:$e")
+                    FoundationSdk.getSettings().warnOnline("WPFRequest", "addCommonHeader Exception, exp:$e")
                 }
             }
             builder = newBuilder.build()
             builder
-        }.onFailure { FoundationSdk.settings.error("WPFRequest", "addCommonHeader error, headerSize:" + builder.headers().size() + ", exp:" + it) }
+        }.onFailure { FoundationSdk.getSettings().errorOnline("WPFRequest", "addCommonHeader error, headerSize:" + builder.headers.size + ", exp:" + it) }
         return builder
     }
 }

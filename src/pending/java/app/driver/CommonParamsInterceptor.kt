@@ -61,7 +61,7 @@ class CommonParamsInterceptor @Inject constructor(
             .header(X_APP_APPID, appInfo.getRouteId())
             .header(X_APP_APPID_REVISION, "${appInfo.getRouteId()}_${appInfo.getRevision()}")
             .header(X_APP_LOCATION, driverInfo.getLocation().toLatLngString())
-            .header(TRACE_ID, traceIdProvider.getKey())
+            .header(TRACE_ID, traceIdProvider.key)
 
         // Common query parameters are added unless the request's annotation disables them
         if (originRequest.getRequestAnnotation(RequiresAuth::class.java)?.enabled != false) {
@@ -81,7 +81,7 @@ class CommonParamsInterceptor @Inject constructor(
                 .setQueryParameter("city_id", driverInfo.getTitle() ?: EMPTY_STRING)
                 .setQueryParameter("driver_md5", driverInfo.getCreatedAt() ?: EMPTY_STRING)
                 .setQueryParameter("_su", appInfo.getCustomerName())
-                .setQueryParameter("_traceId", traceIdProvider.getKey())
+                .setQueryParameter("_traceId", traceIdProvider.key)
         }
 
         return requestBuilder.url(urlBuilder.build()).build()

@@ -193,9 +193,9 @@ public final class DaggerActivityComponent {
      * appComponent each time.
      */
     private WebViewMonitor createWebViewMonitor() {
-      return new WebViewMonitor(DaggerChecks.checkNotNullFromComponent(appComponent.argus()),
-          DaggerChecks.checkNotNullFromComponent(appComponent.appConfigProvider()),
-          DaggerChecks.checkNotNullFromComponent(appComponent.driverInfoProvider()));
+      return new WebViewMonitor(dagger.internal.Preconditions.checkNotNullFromComponent(appComponent.argus()),
+          dagger.internal.Preconditions.checkNotNullFromComponent(appComponent.appConfigProvider()),
+          dagger.internal.Preconditions.checkNotNullFromComponent(appComponent.driverInfoProvider()));
     }
 
     /**
@@ -203,8 +203,8 @@ public final class DaggerActivityComponent {
      * every injection gets its own pair.
      */
     private WebViewTracker createHCaptchaMonitor() {
-      return new WebViewTracker(DaggerChecks.checkNotNullFromComponent(appComponent.appLogger()),
-          DaggerChecks.checkNotNullFromComponent(appComponent.sensorTrackerHandler()),
+      return new WebViewTracker(dagger.internal.Preconditions.checkNotNullFromComponent(appComponent.appLogger()),
+          dagger.internal.Preconditions.checkNotNullFromComponent(appComponent.sensorTrackerHandler()),
           createWebViewMonitor());
     }
 
@@ -447,12 +447,12 @@ public final class DaggerActivityComponent {
      */
     private BankInfoWebActivity injectActivity(BankInfoWebActivity instance) {
       GlobalWebViewNotificationActivity_MembersInjector.injectSensorTrackerHandler(instance,
-          DaggerChecks.checkNotNullFromComponent(appComponent.sensorTrackerHandler()));
+          dagger.internal.Preconditions.checkNotNullFromComponent(appComponent.sensorTrackerHandler()));
       GlobalWebViewNotificationActivity_MembersInjector.injectWebViewTracker(instance, createHCaptchaMonitor());
       GlobalWebViewNotificationActivity_MembersInjector.injectNotificationRepository(instance,
-          DaggerChecks.checkNotNullFromComponent(appComponent.notificationRepository()));
+          dagger.internal.Preconditions.checkNotNullFromComponent(appComponent.notificationRepository()));
       GlobalWebViewNotificationActivity_MembersInjector.injectArgus(instance,
-          DaggerChecks.checkNotNullFromComponent(appComponent.argus()));
+          dagger.internal.Preconditions.checkNotNullFromComponent(appComponent.argus()));
       // Comes from the provider built in initialize, which wraps the display manager, event
       // channel and router set up there.
       GlobalWebViewNotificationActivity_MembersInjector.injectPushNotificationManager(instance,
@@ -460,15 +460,15 @@ public final class DaggerActivityComponent {
       GlobalWebViewNotificationActivity_MembersInjector.injectNotificationState(instance,
           notificationStateProvider.get());
       WebViewActivityInjector.injectLocationTempStoreRepository(instance,
-          DaggerChecks.checkNotNullFromComponent(appComponent.locationTempStoreRepository()));
+          dagger.internal.Preconditions.checkNotNullFromComponent(appComponent.locationTempStoreRepository()));
       WebViewActivityInjector.injectDriverAccountRepository(instance,
-          DaggerChecks.checkNotNullFromComponent(appComponent.driverAccountRepository()));
+          dagger.internal.Preconditions.checkNotNullFromComponent(appComponent.driverAccountRepository()));
       // The sensor tracker handler is set a second time, through a different injector, with its
       // own appComponent call.
       WebViewActivityInjector.injectSensorTrackerHandler(instance,
-          DaggerChecks.checkNotNullFromComponent(appComponent.sensorTrackerHandler()));
+          dagger.internal.Preconditions.checkNotNullFromComponent(appComponent.sensorTrackerHandler()));
       WebViewActivityInjector.injectAppLogger(instance,
-          DaggerChecks.checkNotNullFromComponent(appComponent.appLogger()));
+          dagger.internal.Preconditions.checkNotNullFromComponent(appComponent.appLogger()));
       // The factory is built fresh for each injected activity.
       BankInfoWebActivityMembersInjector.injectViewModelFactory(instance,
           createViewModelFactory());
@@ -492,7 +492,7 @@ public final class DaggerActivityComponent {
       }
 
       public AcknowledgeVehicleChangeReviewResultUseCase getAcknowledgeVehicleChangeReviewResultUseCase() {
-        return DaggerChecks.checkNotNullFromComponent(appComponent.acknowledgeVehicleChangeReviewResultUseCase());
+        return dagger.internal.Preconditions.checkNotNullFromComponent(appComponent.acknowledgeVehicleChangeReviewResultUseCase());
       }
     }
 
@@ -512,7 +512,7 @@ public final class DaggerActivityComponent {
       }
 
       public AcknowledgeVehiclePairingOperationUseCase getAcknowledgeVehiclePairingOperationUseCase() {
-        return DaggerChecks.checkNotNullFromComponent(appComponent.acknowledgeVehiclePairingOperationUseCase());
+        return dagger.internal.Preconditions.checkNotNullFromComponent(appComponent.acknowledgeVehiclePairingOperationUseCase());
       }
     }
 
@@ -529,7 +529,7 @@ public final class DaggerActivityComponent {
       }
 
       public AppConfigProvider getAppConfigProvider() {
-        return DaggerChecks.checkNotNullFromComponent(appComponent.appConfigProvider());
+        return dagger.internal.Preconditions.checkNotNullFromComponent(appComponent.appConfigProvider());
       }
     }
 
@@ -549,7 +549,7 @@ public final class DaggerActivityComponent {
       }
 
       public AppCoroutineDispatchers getAppCoroutineDispatchers() {
-        return DaggerChecks.checkNotNullFromComponent(appComponent.appCoroutineDispatchers());
+        return dagger.internal.Preconditions.checkNotNullFromComponent(appComponent.appCoroutineDispatchers());
       }
     }
 
@@ -570,7 +570,7 @@ public final class DaggerActivityComponent {
       }
 
       public AppLogger getAppLogger() {
-        return DaggerChecks.checkNotNullFromComponent(appComponent.appLogger());
+        return dagger.internal.Preconditions.checkNotNullFromComponent(appComponent.appLogger());
       }
     }
 
@@ -587,7 +587,7 @@ public final class DaggerActivityComponent {
       }
 
       public AppPreferencesProvider getAppPreferencesProvider() {
-        return DaggerChecks.checkNotNullFromComponent(appComponent.appPreferencesProvider());
+        return dagger.internal.Preconditions.checkNotNullFromComponent(appComponent.appPreferencesProvider());
       }
     }
 
@@ -604,7 +604,7 @@ public final class DaggerActivityComponent {
       }
 
       public Argus getArgus() {
-        return DaggerChecks.checkNotNullFromComponent(appComponent.argus());
+        return dagger.internal.Preconditions.checkNotNullFromComponent(appComponent.argus());
       }
     }
 
@@ -621,7 +621,7 @@ public final class DaggerActivityComponent {
       }
 
       public SettingsStore2 getCommonConfigProvider() {
-        return DaggerChecks.checkNotNullFromComponent(appComponent.commonConfigProvider());
+        return dagger.internal.Preconditions.checkNotNullFromComponent(appComponent.commonConfigProvider());
       }
     }
 
@@ -638,7 +638,7 @@ public final class DaggerActivityComponent {
       }
 
       public ConstantsProvider getConstantsProvider() {
-        return DaggerChecks.checkNotNullFromComponent(appComponent.constantsProvider());
+        return dagger.internal.Preconditions.checkNotNullFromComponent(appComponent.constantsProvider());
       }
     }
 
@@ -655,7 +655,7 @@ public final class DaggerActivityComponent {
       }
 
       public ConsumeAviraErrorUseCase getConsumeAviraErrorUseCase() {
-        return DaggerChecks.checkNotNullFromComponent(appComponent.consumeAviraErrorUseCase());
+        return dagger.internal.Preconditions.checkNotNullFromComponent(appComponent.consumeAviraErrorUseCase());
       }
     }
 
@@ -672,7 +672,7 @@ public final class DaggerActivityComponent {
       }
 
       public ConsumeBundleOrderCancelPushNotificationUseCase getConsumeBundleOrderCancelPushNotificationUseCase() {
-        return DaggerChecks.checkNotNullFromComponent(
+        return dagger.internal.Preconditions.checkNotNullFromComponent(
             appComponent.consumeBundleOrderCancelPushNotificationUseCase());
       }
     }
@@ -691,7 +691,7 @@ public final class DaggerActivityComponent {
 
       public ConsumeCancellationPenaltyChangedNotificationUseCase
           getConsumeCancellationPenaltyChangedNotificationUseCase() {
-        return DaggerChecks.checkNotNullFromComponent(
+        return dagger.internal.Preconditions.checkNotNullFromComponent(
             appComponent.consumeCancellationPenaltyChangedNotificationUseCase());
       }
     }
@@ -712,7 +712,7 @@ public final class DaggerActivityComponent {
       }
 
       public ConsumeOrderPushNotificationUseCase getConsumeOrderPushNotificationUseCase() {
-        return DaggerChecks.checkNotNullFromComponent(appComponent.consumeOrderPushNotificationUseCase());
+        return dagger.internal.Preconditions.checkNotNullFromComponent(appComponent.consumeOrderPushNotificationUseCase());
       }
     }
 
@@ -729,7 +729,7 @@ public final class DaggerActivityComponent {
       }
 
       public ConsumeSBCAccountStatusChangeNotificationUseCase getConsumeSBCAccountStatusChangeNotificationUseCase() {
-        return DaggerChecks.checkNotNullFromComponent(
+        return dagger.internal.Preconditions.checkNotNullFromComponent(
             appComponent.consumeSBCAccountStatusChangeNotificationUseCase());
       }
     }
@@ -750,7 +750,7 @@ public final class DaggerActivityComponent {
       }
 
       public Context getContext() {
-        return DaggerChecks.checkNotNullFromComponent(appComponent.context());
+        return dagger.internal.Preconditions.checkNotNullFromComponent(appComponent.context());
       }
     }
 
@@ -767,7 +767,7 @@ public final class DaggerActivityComponent {
       }
 
       public CurrentTimeProvider getCurrentTimeProvider() {
-        return DaggerChecks.checkNotNullFromComponent(appComponent.currentTimeProvider());
+        return dagger.internal.Preconditions.checkNotNullFromComponent(appComponent.currentTimeProvider());
       }
     }
 
@@ -784,7 +784,7 @@ public final class DaggerActivityComponent {
       }
 
       public DriverInfoProvider getDriverInfoProvider() {
-        return DaggerChecks.checkNotNullFromComponent(appComponent.driverInfoProvider());
+        return dagger.internal.Preconditions.checkNotNullFromComponent(appComponent.driverInfoProvider());
       }
     }
 
@@ -805,7 +805,7 @@ public final class DaggerActivityComponent {
       }
 
       public StatusBasedControlRepository getStatusBasedControlRepository() {
-        return DaggerChecks.checkNotNullFromComponent(appComponent.getStatusBasedControlRepository());
+        return dagger.internal.Preconditions.checkNotNullFromComponent(appComponent.getStatusBasedControlRepository());
       }
     }
 
@@ -822,7 +822,7 @@ public final class DaggerActivityComponent {
       }
 
       public NotificationRepository getNotificationRepository() {
-        return DaggerChecks.checkNotNullFromComponent(appComponent.notificationRepository());
+        return dagger.internal.Preconditions.checkNotNullFromComponent(appComponent.notificationRepository());
       }
     }
 
@@ -839,7 +839,7 @@ public final class DaggerActivityComponent {
       }
 
       public OtpGetConfigUseCase getOtpGetConfigUseCase() {
-        return DaggerChecks.checkNotNullFromComponent(appComponent.otpGetConfigUseCase());
+        return dagger.internal.Preconditions.checkNotNullFromComponent(appComponent.otpGetConfigUseCase());
       }
     }
 
@@ -860,7 +860,7 @@ public final class DaggerActivityComponent {
       }
 
       public SensorTrackerHandler getSensorTrackerHandler() {
-        return DaggerChecks.checkNotNullFromComponent(appComponent.sensorTrackerHandler());
+        return dagger.internal.Preconditions.checkNotNullFromComponent(appComponent.sensorTrackerHandler());
       }
     }
   }
@@ -895,20 +895,20 @@ public final class DaggerActivityComponent {
      * The argument passes through checkNotNull before it is stored.
      */
     public ActivityComponentBuilder setAppComponent(AppComponent appComponent) {
-      this.appComponent = DaggerChecks.checkNotNull(appComponent);
+      this.appComponent = dagger.internal.Preconditions.checkNotNull(appComponent);
       return this;
     }
 
     public ActivityComponentBuilder setActivityModule(ActivityModule activityModule) {
-      this.activityModule = DaggerChecks.checkNotNull(activityModule);
+      this.activityModule = dagger.internal.Preconditions.checkNotNull(activityModule);
       return this;
     }
 
     @Override
     public BankInfoWebActivityComponent build() {
       // Both requirements are checked before the component is built.
-      DaggerChecks.checkBuilderRequirement(appComponent, AppComponent.class);
-      DaggerChecks.checkBuilderRequirement(activityModule, ActivityModule.class);
+      dagger.internal.Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
+      dagger.internal.Preconditions.checkBuilderRequirement(activityModule, ActivityModule.class);
       return new ActivityComponentImpl(activityModule, appComponent);
     }
   }

@@ -5,37 +5,37 @@ import com.garterio.lib_common.di.AppComponent;
 import app.driver.Preconditions;
 
 /**
- * Entry point for the bridging graph. Note that builder() returns PaladinComponent.Factory, not
+ * Entry point for the bridging graph. Note that builder() returns BridgingComponent2.Builder, not
  * BridgingComponent.Factory.
  */
 public final class DaggerBridgingComponent {
-  public static PaladinComponent.Factory builder() {
+  public static BridgingComponent2.Builder builder() {
     return new Builder();
   }
 
-  static final class Builder implements PaladinComponent.Factory {
+  static final class Builder implements BridgingComponent2.Builder {
     private AppComponent component;
 
     private Builder() {
     }
 
     @Override
-    public Builder bindComponent(AppComponent component) {
+    public Builder setComponent(AppComponent component) {
       // Rejects a null component immediately, at binding time rather than at build time.
       this.component = Preconditions.checkNotNull(component);
       return this;
     }
 
     @Override
-    public PaladinComponent build() {
-      // Throws if bindComponent was never called, so the implementation always holds a non-null
+    public BridgingComponent2 build() {
+      // Throws if setComponent was never called, so the implementation always holds a non-null
       // AppComponent.
       Preconditions.checkBuilderRequirement(component, AppComponent.class);
       return new BridgingComponentImpl(component);
     }
   }
 
-  static final class BridgingComponentImpl implements PaladinComponent {
+  static final class BridgingComponentImpl implements BridgingComponent2 {
     private final BridgingComponentImpl bridgingComponentImpl = this;
 
     private final AppComponent component;

@@ -54,21 +54,21 @@ public final class DaggerDriverOffboardingComponent {
         @Override
         public Builder setAppComponent(AppComponent appComponent) {
             // Fails here on null instead of later inside a provider.
-            this.appComponent = DaggerChecks.checkNotNull(appComponent);
+            this.appComponent = dagger.internal.Preconditions.checkNotNull(appComponent);
             return this;
         }
 
         @Override
         public Builder setActivityModule(ActivityModule activityModule) {
-            this.activityModule = DaggerChecks.checkNotNull(activityModule);
+            this.activityModule = dagger.internal.Preconditions.checkNotNull(activityModule);
             return this;
         }
 
         @Override
         public DriverOffBoardingComponent build() {
             // Throws if setAppComponent was never called, naming the missing type.
-            DaggerChecks.checkBuilderRequirement(appComponent, AppComponent.class);
-            DaggerChecks.checkBuilderRequirement(activityModule, ActivityModule.class);
+            dagger.internal.Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
+            dagger.internal.Preconditions.checkBuilderRequirement(activityModule, ActivityModule.class);
             return new ComponentImpl(activityModule, appComponent);
         }
     }
@@ -270,7 +270,7 @@ public final class DaggerDriverOffboardingComponent {
          * it is read from the application component.
          */
         private HCaptchaMonitor hCaptchaMonitor() {
-            return new HCaptchaMonitor(DaggerChecks.checkNotNullFromComponent(appComponent.argus()), DaggerChecks.checkNotNullFromComponent(appComponent.appConfigProvider()), DaggerChecks.checkNotNullFromComponent(appComponent.driverInfoProvider()));
+            return new HCaptchaMonitor(dagger.internal.Preconditions.checkNotNullFromComponent(appComponent.argus()), dagger.internal.Preconditions.checkNotNullFromComponent(appComponent.appConfigProvider()), dagger.internal.Preconditions.checkNotNullFromComponent(appComponent.driverInfoProvider()));
         }
 
         /**
@@ -279,14 +279,14 @@ public final class DaggerDriverOffboardingComponent {
          * hCaptchaVerifierProvider, which is used by the vehicle change captcha handler.
          */
         private HCaptchaVerifier hCaptchaVerifier() {
-            return new HCaptchaVerifier(DaggerChecks.checkNotNullFromComponent(appComponent.appLogger()), DaggerChecks.checkNotNullFromComponent(appComponent.appPreferencesProvider()), DaggerChecks.checkNotNullFromComponent(appComponent.commonConfigProvider()), DaggerChecks.checkNotNullFromComponent(appComponent.otpGetConfigUseCase()), hCaptchaMonitor(), DaggerChecks.checkNotNullFromComponent(appComponent.currentTimeProvider()), DaggerChecks.checkNotNullFromComponent(appComponent.appCoroutineDispatchers()));
+            return new HCaptchaVerifier(dagger.internal.Preconditions.checkNotNullFromComponent(appComponent.appLogger()), dagger.internal.Preconditions.checkNotNullFromComponent(appComponent.appPreferencesProvider()), dagger.internal.Preconditions.checkNotNullFromComponent(appComponent.commonConfigProvider()), dagger.internal.Preconditions.checkNotNullFromComponent(appComponent.otpGetConfigUseCase()), hCaptchaMonitor(), dagger.internal.Preconditions.checkNotNullFromComponent(appComponent.currentTimeProvider()), dagger.internal.Preconditions.checkNotNullFromComponent(appComponent.appCoroutineDispatchers()));
         }
 
         /**
          * Builds a fresh policy per call, and it is only used when injecting the activity.
          */
         private LbsTrackingPolicy lbsTrackingPolicy() {
-            return new LbsTrackingPolicy(DaggerChecks.checkNotNullFromComponent(appComponent.deliveryPlusRepository()), DaggerChecks.checkNotNullFromComponent(appComponent.latestMatchTimeRepository()), DaggerChecks.checkNotNullFromComponent(appComponent.currentTimeProvider()), DaggerChecks.checkNotNullFromComponent(appComponent.commonConfigProvider()), DaggerChecks.checkNotNullFromComponent(appComponent.driverInfoProvider()));
+            return new LbsTrackingPolicy(dagger.internal.Preconditions.checkNotNullFromComponent(appComponent.deliveryPlusRepository()), dagger.internal.Preconditions.checkNotNullFromComponent(appComponent.latestMatchTimeRepository()), dagger.internal.Preconditions.checkNotNullFromComponent(appComponent.currentTimeProvider()), dagger.internal.Preconditions.checkNotNullFromComponent(appComponent.commonConfigProvider()), dagger.internal.Preconditions.checkNotNullFromComponent(appComponent.driverInfoProvider()));
         }
 
         /**
@@ -461,10 +461,10 @@ public final class DaggerDriverOffboardingComponent {
          */
         private DriverOffboardingActivity injectDriverOffboardingActivity(
                 DriverOffboardingActivity instance) {
-            AppCompatNotificationActivity_MembersInjector.injectSensorTrackHandler(instance, DaggerChecks.checkNotNullFromComponent(appComponent.sensorTrackerHandler()));
-            AppCompatNotificationActivity_MembersInjector.injectNotificationRepository(instance, DaggerChecks.checkNotNullFromComponent(appComponent.notificationRepository()));
-            AppCompatNotificationActivity_MembersInjector.injectDriverAccountRepository(instance, DaggerChecks.checkNotNullFromComponent(appComponent.driverAccountRepository()));
-            AppCompatNotificationActivity_MembersInjector.injectLoginSession(instance, DaggerChecks.checkNotNullFromComponent(appComponent.loginSession()));
+            AppCompatNotificationActivity_MembersInjector.injectSensorTrackHandler(instance, dagger.internal.Preconditions.checkNotNullFromComponent(appComponent.sensorTrackerHandler()));
+            AppCompatNotificationActivity_MembersInjector.injectNotificationRepository(instance, dagger.internal.Preconditions.checkNotNullFromComponent(appComponent.notificationRepository()));
+            AppCompatNotificationActivity_MembersInjector.injectDriverAccountRepository(instance, dagger.internal.Preconditions.checkNotNullFromComponent(appComponent.driverAccountRepository()));
+            AppCompatNotificationActivity_MembersInjector.injectLoginSession(instance, dagger.internal.Preconditions.checkNotNullFromComponent(appComponent.loginSession()));
             AppCompatNotificationActivity_MembersInjector.injectHCaptchaUtil(instance, hCaptchaVerifier());
             // Same cached instance the notification filter was built from, so settings written
             // through the activity reach that filter.
@@ -472,8 +472,8 @@ public final class DaggerDriverOffboardingComponent {
             AppCompatNotificationActivity_MembersInjector.injectPushNotificationProxy(instance, notificationObserverProvider.get());
             AppCompatNotificationActivity_MembersInjector.injectLocationUploadHelper(instance, lbsTrackingPolicy());
             DriverOffboardingActivityMembersInjector.injectViewModelFactory(instance, mapViewModelFactory());
-            DriverOffboardingActivityMembersInjector.injectFirebaseRemoteConfigProvider(instance, DaggerChecks.checkNotNullFromComponent(appComponent.firebaseRemoteConfigProvider()));
-            DriverOffboardingActivityMembersInjector.injectDriverInfoProvider(instance, DaggerChecks.checkNotNullFromComponent(appComponent.driverInfoProvider()));
+            DriverOffboardingActivityMembersInjector.injectFirebaseRemoteConfigProvider(instance, dagger.internal.Preconditions.checkNotNullFromComponent(appComponent.firebaseRemoteConfigProvider()));
+            DriverOffboardingActivityMembersInjector.injectDriverInfoProvider(instance, dagger.internal.Preconditions.checkNotNullFromComponent(appComponent.driverInfoProvider()));
             return instance;
         }
 
@@ -483,7 +483,7 @@ public final class DaggerDriverOffboardingComponent {
         private VerifyPinFragment injectVerifyPinFragment(VerifyPinFragment instance) {
             VerifyPinFragmentMembersInjector.injectViewModelFactory(instance, mapViewModelFactory());
             VerifyPinFragmentMembersInjector.injectHCaptchaUtil(instance, hCaptchaVerifier());
-            VerifyPinFragmentMembersInjector.injectAppLogger(instance, DaggerChecks.checkNotNullFromComponent(appComponent.appLogger()));
+            VerifyPinFragmentMembersInjector.injectAppLogger(instance, dagger.internal.Preconditions.checkNotNullFromComponent(appComponent.appLogger()));
             return instance;
         }
 
@@ -491,7 +491,7 @@ public final class DaggerDriverOffboardingComponent {
                 DriverOffBoardingReasonFragment instance) {
             DriverOffBoardingReasonFragmentMembersInjector.injectViewModelFactory(instance, mapViewModelFactory());
             DriverOffBoardingReasonFragmentMembersInjector.injectHCaptchaUtil(instance, hCaptchaVerifier());
-            DriverOffBoardingReasonFragmentMembersInjector.injectAppLogger(instance, DaggerChecks.checkNotNullFromComponent(appComponent.appLogger()));
+            DriverOffBoardingReasonFragmentMembersInjector.injectAppLogger(instance, dagger.internal.Preconditions.checkNotNullFromComponent(appComponent.appLogger()));
             return instance;
         }
 
@@ -501,7 +501,7 @@ public final class DaggerDriverOffboardingComponent {
          */
         private DriverOffBoardingSummaryFragment injectDriverOffBoardingSummaryFragment(
                 DriverOffBoardingSummaryFragment instance) {
-            DriverOffBoardingSummaryFragmentMembersInjector.injectNotificationSoundManager(instance, DaggerChecks.checkNotNullFromComponent(appComponent.notificationSoundManager()));
+            DriverOffBoardingSummaryFragmentMembersInjector.injectNotificationSoundManager(instance, dagger.internal.Preconditions.checkNotNullFromComponent(appComponent.notificationSoundManager()));
             return instance;
         }
 
@@ -531,7 +531,7 @@ public final class DaggerDriverOffboardingComponent {
 
             @Override
             public AcknowledgeVehicleChangeReviewResultUseCase get() {
-                return DaggerChecks.checkNotNullFromComponent(appComponent.acknowledgeVehicleChangeReviewResultUseCase());
+                return dagger.internal.Preconditions.checkNotNullFromComponent(appComponent.acknowledgeVehicleChangeReviewResultUseCase());
             }
         }
 
@@ -544,7 +544,7 @@ public final class DaggerDriverOffboardingComponent {
 
             @Override
             public VehiclePairingUseCase get() {
-                return DaggerChecks.checkNotNullFromComponent(appComponent.acknowledgeVehiclePairingOperationUseCase());
+                return dagger.internal.Preconditions.checkNotNullFromComponent(appComponent.acknowledgeVehiclePairingOperationUseCase());
             }
         }
 
@@ -557,7 +557,7 @@ public final class DaggerDriverOffboardingComponent {
 
             @Override
             public DriverTripInfo get() {
-                return DaggerChecks.checkNotNullFromComponent(appComponent.appConfigProvider());
+                return dagger.internal.Preconditions.checkNotNullFromComponent(appComponent.appConfigProvider());
             }
         }
 
@@ -570,7 +570,7 @@ public final class DaggerDriverOffboardingComponent {
 
             @Override
             public CoroutineContextProvider get() {
-                return DaggerChecks.checkNotNullFromComponent(appComponent.appCoroutineDispatchers());
+                return dagger.internal.Preconditions.checkNotNullFromComponent(appComponent.appCoroutineDispatchers());
             }
         }
 
@@ -583,7 +583,7 @@ public final class DaggerDriverOffboardingComponent {
 
             @Override
             public Logger5 get() {
-                return DaggerChecks.checkNotNullFromComponent(appComponent.appLogger());
+                return dagger.internal.Preconditions.checkNotNullFromComponent(appComponent.appLogger());
             }
         }
 
@@ -596,7 +596,7 @@ public final class DaggerDriverOffboardingComponent {
 
             @Override
             public AppPreferencesProvider get() {
-                return DaggerChecks.checkNotNullFromComponent(appComponent.appPreferencesProvider());
+                return dagger.internal.Preconditions.checkNotNullFromComponent(appComponent.appPreferencesProvider());
             }
         }
 
@@ -609,7 +609,7 @@ public final class DaggerDriverOffboardingComponent {
 
             @Override
             public AnalyticsTracker get() {
-                return DaggerChecks.checkNotNullFromComponent(appComponent.argus());
+                return dagger.internal.Preconditions.checkNotNullFromComponent(appComponent.argus());
             }
         }
 
@@ -622,7 +622,7 @@ public final class DaggerDriverOffboardingComponent {
 
             @Override
             public SettingsStore2 get() {
-                return DaggerChecks.checkNotNullFromComponent(appComponent.commonConfigProvider());
+                return dagger.internal.Preconditions.checkNotNullFromComponent(appComponent.commonConfigProvider());
             }
         }
 
@@ -635,7 +635,7 @@ public final class DaggerDriverOffboardingComponent {
 
             @Override
             public TextFormat get() {
-                return DaggerChecks.checkNotNullFromComponent(appComponent.constantsProvider());
+                return dagger.internal.Preconditions.checkNotNullFromComponent(appComponent.constantsProvider());
             }
         }
 
@@ -648,7 +648,7 @@ public final class DaggerDriverOffboardingComponent {
 
             @Override
             public ConsumeAviraErrorUseCase get() {
-                return DaggerChecks.checkNotNullFromComponent(appComponent.consumeAviraErrorUseCase());
+                return dagger.internal.Preconditions.checkNotNullFromComponent(appComponent.consumeAviraErrorUseCase());
             }
         }
 
@@ -661,7 +661,7 @@ public final class DaggerDriverOffboardingComponent {
 
             @Override
             public ConsumeBundleOrderCancelPushUseCase get() {
-                return DaggerChecks.checkNotNullFromComponent(appComponent.consumeBundleOrderCancelPushNotificationUseCase());
+                return dagger.internal.Preconditions.checkNotNullFromComponent(appComponent.consumeBundleOrderCancelPushNotificationUseCase());
             }
         }
 
@@ -674,7 +674,7 @@ public final class DaggerDriverOffboardingComponent {
 
             @Override
             public CancellationPenaltyUseCase get() {
-                return DaggerChecks.checkNotNullFromComponent(appComponent.consumeCancellationPenaltyChangedNotificationUseCase());
+                return dagger.internal.Preconditions.checkNotNullFromComponent(appComponent.consumeCancellationPenaltyChangedNotificationUseCase());
             }
         }
 
@@ -687,7 +687,7 @@ public final class DaggerDriverOffboardingComponent {
 
             @Override
             public ConsumeOrderPushNotificationUseCase get() {
-                return DaggerChecks.checkNotNullFromComponent(appComponent.consumeOrderPushNotificationUseCase());
+                return dagger.internal.Preconditions.checkNotNullFromComponent(appComponent.consumeOrderPushNotificationUseCase());
             }
         }
 
@@ -700,7 +700,7 @@ public final class DaggerDriverOffboardingComponent {
 
             @Override
             public ConsumeSBCAccountStatusChangeNotificationUseCase get() {
-                return DaggerChecks.checkNotNullFromComponent(appComponent.consumeSBCAccountStatusChangeNotificationUseCase());
+                return dagger.internal.Preconditions.checkNotNullFromComponent(appComponent.consumeSBCAccountStatusChangeNotificationUseCase());
             }
         }
 
@@ -717,7 +717,7 @@ public final class DaggerDriverOffboardingComponent {
 
             @Override
             public Context get() {
-                return DaggerChecks.checkNotNullFromComponent(appComponent.context());
+                return dagger.internal.Preconditions.checkNotNullFromComponent(appComponent.context());
             }
         }
 
@@ -730,7 +730,7 @@ public final class DaggerDriverOffboardingComponent {
 
             @Override
             public TimeProvider get() {
-                return DaggerChecks.checkNotNullFromComponent(appComponent.currentTimeProvider());
+                return dagger.internal.Preconditions.checkNotNullFromComponent(appComponent.currentTimeProvider());
             }
         }
 
@@ -743,7 +743,7 @@ public final class DaggerDriverOffboardingComponent {
 
             @Override
             public DriverAccountService get() {
-                return DaggerChecks.checkNotNullFromComponent(appComponent.driverAccountRepository());
+                return dagger.internal.Preconditions.checkNotNullFromComponent(appComponent.driverAccountRepository());
             }
         }
 
@@ -756,7 +756,7 @@ public final class DaggerDriverOffboardingComponent {
 
             @Override
             public WithdrawPreferenceStore get() {
-                return DaggerChecks.checkNotNullFromComponent(appComponent.driverDepositWithdrawalToolTipRepository());
+                return dagger.internal.Preconditions.checkNotNullFromComponent(appComponent.driverDepositWithdrawalToolTipRepository());
             }
         }
 
@@ -773,7 +773,7 @@ public final class DaggerDriverOffboardingComponent {
 
             @Override
             public DeliveryRequest get() {
-                return DaggerChecks.checkNotNullFromComponent(appComponent.driverInfoProvider());
+                return dagger.internal.Preconditions.checkNotNullFromComponent(appComponent.driverInfoProvider());
             }
         }
 
@@ -786,7 +786,7 @@ public final class DaggerDriverOffboardingComponent {
 
             @Override
             public OffboardingRepository get() {
-                return DaggerChecks.checkNotNullFromComponent(appComponent.driverOffBoardingRepository());
+                return dagger.internal.Preconditions.checkNotNullFromComponent(appComponent.driverOffBoardingRepository());
             }
         }
 
@@ -799,7 +799,7 @@ public final class DaggerDriverOffboardingComponent {
 
             @Override
             public OnboardingRepository get() {
-                return DaggerChecks.checkNotNullFromComponent(appComponent.driverOnboardingRepository());
+                return dagger.internal.Preconditions.checkNotNullFromComponent(appComponent.driverOnboardingRepository());
             }
         }
 
@@ -812,7 +812,7 @@ public final class DaggerDriverOffboardingComponent {
 
             @Override
             public ILoginRepository get() {
-                return DaggerChecks.checkNotNullFromComponent(appComponent.loginRepository());
+                return dagger.internal.Preconditions.checkNotNullFromComponent(appComponent.loginRepository());
             }
         }
 
@@ -829,7 +829,7 @@ public final class DaggerDriverOffboardingComponent {
 
             @Override
             public LocationSettingsController get() {
-                return DaggerChecks.checkNotNullFromComponent(appComponent.logoutHandler());
+                return dagger.internal.Preconditions.checkNotNullFromComponent(appComponent.logoutHandler());
             }
         }
 
@@ -842,7 +842,7 @@ public final class DaggerDriverOffboardingComponent {
 
             @Override
             public FleetNotificationRepository get() {
-                return DaggerChecks.checkNotNullFromComponent(appComponent.notificationRepository());
+                return dagger.internal.Preconditions.checkNotNullFromComponent(appComponent.notificationRepository());
             }
         }
 
@@ -855,7 +855,7 @@ public final class DaggerDriverOffboardingComponent {
 
             @Override
             public OtpRepository get() {
-                return DaggerChecks.checkNotNullFromComponent(appComponent.odokoRepository());
+                return dagger.internal.Preconditions.checkNotNullFromComponent(appComponent.odokoRepository());
             }
         }
 
@@ -868,7 +868,7 @@ public final class DaggerDriverOffboardingComponent {
 
             @Override
             public OrderFilterStore2 get() {
-                return DaggerChecks.checkNotNullFromComponent(appComponent.orderFilterDataSourceRepository());
+                return dagger.internal.Preconditions.checkNotNullFromComponent(appComponent.orderFilterDataSourceRepository());
             }
         }
 
@@ -881,7 +881,7 @@ public final class DaggerDriverOffboardingComponent {
 
             @Override
             public OtpCodeRequester get() {
-                return DaggerChecks.checkNotNullFromComponent(appComponent.otpGetConfigUseCase());
+                return dagger.internal.Preconditions.checkNotNullFromComponent(appComponent.otpGetConfigUseCase());
             }
         }
 
@@ -894,7 +894,7 @@ public final class DaggerDriverOffboardingComponent {
 
             @Override
             public SignInUseCase get() {
-                return DaggerChecks.checkNotNullFromComponent(appComponent.otpGetJwtUseCase());
+                return dagger.internal.Preconditions.checkNotNullFromComponent(appComponent.otpGetJwtUseCase());
             }
         }
 
@@ -907,7 +907,7 @@ public final class DaggerDriverOffboardingComponent {
 
             @Override
             public PriceFormatter2 get() {
-                return DaggerChecks.checkNotNullFromComponent(appComponent.priceTransformer());
+                return dagger.internal.Preconditions.checkNotNullFromComponent(appComponent.priceTransformer());
             }
         }
 
@@ -920,7 +920,7 @@ public final class DaggerDriverOffboardingComponent {
 
             @Override
             public EventSink get() {
-                return DaggerChecks.checkNotNullFromComponent(appComponent.sensorTrackerHandler());
+                return dagger.internal.Preconditions.checkNotNullFromComponent(appComponent.sensorTrackerHandler());
             }
         }
 
@@ -933,7 +933,7 @@ public final class DaggerDriverOffboardingComponent {
 
             @Override
             public DriverProfileService2 get() {
-                return DaggerChecks.checkNotNullFromComponent(appComponent.vehicleRepository());
+                return dagger.internal.Preconditions.checkNotNullFromComponent(appComponent.vehicleRepository());
             }
         }
     }

@@ -49,12 +49,12 @@ public final class DaggerFacialRecognitionComponent {
       }
 
       public DaggerFacialRecognitionComponent.Builder activityModule(ActivityModule module) {
-         this.activityModule = DaggerChecks.<ActivityModule>checkBuilderRequirement(module);
+         this.activityModule = dagger.internal.Preconditions.<ActivityModule>checkBuilderRequirement(module);
          return this;
       }
 
       public DaggerFacialRecognitionComponent.Builder appComponent(AppComponent component) {
-         this.appComponent = DaggerChecks.<AppComponent>checkBuilderRequirement(component);
+         this.appComponent = dagger.internal.Preconditions.<AppComponent>checkBuilderRequirement(component);
          return this;
       }
 
@@ -69,12 +69,12 @@ public final class DaggerFacialRecognitionComponent {
             this.monitorModule = new MonitorModule();
          }
 
-         DaggerChecks.checkBuilderRequirement(this.activityModule, ActivityModule.class);
+         dagger.internal.Preconditions.checkBuilderRequirement(this.activityModule, ActivityModule.class);
          if (this.aiServiceModule == null) {
             this.aiServiceModule = new AiServiceModule();
          }
 
-         DaggerChecks.checkBuilderRequirement(this.appComponent, AppComponent.class);
+         dagger.internal.Preconditions.checkBuilderRequirement(this.appComponent, AppComponent.class);
          // Argument order must match the FacialRecognitionComponentImpl constructor: monitor,
          // activity, AI service, app component.
          return new DaggerFacialRecognitionComponent.FacialRecognitionComponentImpl(this.monitorModule, this.activityModule, this.aiServiceModule, this.appComponent);
@@ -179,7 +179,7 @@ public final class DaggerFacialRecognitionComponent {
        * null-checked so that a missing binding fails here rather than inside the monitor.
        */
       private HCaptchaMonitor hCaptchaMonitor() {
-         return new HCaptchaMonitor(DaggerChecks.checkNotNull(this.appComponent.argus()), DaggerChecks.checkNotNull(this.appComponent.appConfigProvider()), DaggerChecks.checkNotNull(this.appComponent.driverInfoProvider()));
+         return new HCaptchaMonitor(dagger.internal.Preconditions.checkNotNull(this.appComponent.argus()), dagger.internal.Preconditions.checkNotNull(this.appComponent.appConfigProvider()), dagger.internal.Preconditions.checkNotNull(this.appComponent.driverInfoProvider()));
       }
 
       /**
@@ -187,14 +187,14 @@ public final class DaggerFacialRecognitionComponent {
        * separate from hCaptchaVerifierProvider, which feeds the vehicle-change-rejected navigator.
        */
       private HCaptchaVerifier hCaptchaVerifier() {
-         return new HCaptchaVerifier(DaggerChecks.checkNotNull(this.appComponent.appLogger()), DaggerChecks.checkNotNull(this.appComponent.appPreferencesProvider()), DaggerChecks.checkNotNull(this.appComponent.commonConfigProvider()), DaggerChecks.checkNotNull(this.appComponent.otpGetConfigUseCase()), this.hCaptchaMonitor(), DaggerChecks.checkNotNull(this.appComponent.currentTimeProvider()), DaggerChecks.checkNotNull(this.appComponent.appCoroutineDispatchers()));
+         return new HCaptchaVerifier(dagger.internal.Preconditions.checkNotNull(this.appComponent.appLogger()), dagger.internal.Preconditions.checkNotNull(this.appComponent.appPreferencesProvider()), dagger.internal.Preconditions.checkNotNull(this.appComponent.commonConfigProvider()), dagger.internal.Preconditions.checkNotNull(this.appComponent.otpGetConfigUseCase()), this.hCaptchaMonitor(), dagger.internal.Preconditions.checkNotNull(this.appComponent.currentTimeProvider()), dagger.internal.Preconditions.checkNotNull(this.appComponent.appCoroutineDispatchers()));
       }
 
       /**
        * A new policy is created for each injected activity; nothing caches it.
        */
       private LbsTrackingPolicy lbsTrackingPolicy() {
-         return new LbsTrackingPolicy(DaggerChecks.checkNotNull(this.appComponent.deliveryPlusRepository()), DaggerChecks.checkNotNull(this.appComponent.latestMatchTimeRepository()), DaggerChecks.checkNotNull(this.appComponent.currentTimeProvider()), DaggerChecks.checkNotNull(this.appComponent.commonConfigProvider()), DaggerChecks.checkNotNull(this.appComponent.driverInfoProvider()));
+         return new LbsTrackingPolicy(dagger.internal.Preconditions.checkNotNull(this.appComponent.deliveryPlusRepository()), dagger.internal.Preconditions.checkNotNull(this.appComponent.latestMatchTimeRepository()), dagger.internal.Preconditions.checkNotNull(this.appComponent.currentTimeProvider()), dagger.internal.Preconditions.checkNotNull(this.appComponent.commonConfigProvider()), dagger.internal.Preconditions.checkNotNull(this.appComponent.driverInfoProvider()));
       }
 
       /**
@@ -422,10 +422,10 @@ public final class DaggerFacialRecognitionComponent {
        * handler is set on both levels, each time as a fresh lookup from AppComponent.
        */
       private NewFacialRecognitionActivity injectNewFacialRecognitionActivity(NewFacialRecognitionActivity instance) {
-         AppCompatNotificationActivity_MembersInjector.injectSensorTrackHandler(instance, DaggerChecks.checkNotNull(this.appComponent.sensorTrackerHandler()));
-         AppCompatNotificationActivity_MembersInjector.injectNotificationRepository(instance, DaggerChecks.checkNotNull(this.appComponent.notificationRepository()));
-         AppCompatNotificationActivity_MembersInjector.injectDriverAccountRepository(instance, DaggerChecks.checkNotNull(this.appComponent.driverAccountRepository()));
-         AppCompatNotificationActivity_MembersInjector.injectLoginSession(instance, DaggerChecks.checkNotNull(this.appComponent.loginSession()));
+         AppCompatNotificationActivity_MembersInjector.injectSensorTrackHandler(instance, dagger.internal.Preconditions.checkNotNull(this.appComponent.sensorTrackerHandler()));
+         AppCompatNotificationActivity_MembersInjector.injectNotificationRepository(instance, dagger.internal.Preconditions.checkNotNull(this.appComponent.notificationRepository()));
+         AppCompatNotificationActivity_MembersInjector.injectDriverAccountRepository(instance, dagger.internal.Preconditions.checkNotNull(this.appComponent.driverAccountRepository()));
+         AppCompatNotificationActivity_MembersInjector.injectLoginSession(instance, dagger.internal.Preconditions.checkNotNull(this.appComponent.loginSession()));
          // A new verifier is built per injection; see hCaptchaVerifier().
          AppCompatNotificationActivity_MembersInjector.injectHCaptchaVerifier(instance, this.hCaptchaVerifier());
          AppCompatNotificationActivity_MembersInjector.injectNotificationPolicyWriter(instance, this.notificationPolicyWriterProvider.get());
@@ -433,10 +433,10 @@ public final class DaggerFacialRecognitionComponent {
          AppCompatNotificationActivity_MembersInjector.injectLocationUploadHelper(instance, this.lbsTrackingPolicy());
          NewFacialRecognitionActivity_MembersInjector.injectViewModelFactory(instance, this.getMapViewModelFactory());
          NewFacialRecognitionActivity_MembersInjector
-            .injectSensorTrackHandler(instance, DaggerChecks.checkNotNull(this.appComponent.sensorTrackerHandler()));
+            .injectSensorTrackHandler(instance, dagger.internal.Preconditions.checkNotNull(this.appComponent.sensorTrackerHandler()));
          NewFacialRecognitionActivity_MembersInjector.injectCameraXFactory(instance, this.cameraXHelperFactoryProvider.get());
          NewFacialRecognitionActivity_MembersInjector
-            .injectAppCoroutineDispatchers(instance, DaggerChecks.checkNotNull(this.appComponent.appCoroutineDispatchers()));
+            .injectAppCoroutineDispatchers(instance, dagger.internal.Preconditions.checkNotNull(this.appComponent.appCoroutineDispatchers()));
          return instance;
       }
 
@@ -450,7 +450,7 @@ public final class DaggerFacialRecognitionComponent {
 
          @Override
          public AcknowledgeVehicleChangeReviewResultUseCase get() {
-            return DaggerChecks.checkNotNull(this.appComponent.acknowledgeVehicleChangeReviewResultUseCase());
+            return dagger.internal.Preconditions.checkNotNull(this.appComponent.acknowledgeVehicleChangeReviewResultUseCase());
          }
 
           AcknowledgeVehicleChangeReviewResultUseCaseProvider(final AppComponent appComponentParam) {
@@ -464,7 +464,7 @@ public final class DaggerFacialRecognitionComponent {
 
          @Override
          public VehiclePairingUseCase get() {
-            return DaggerChecks.checkNotNull(this.appComponent.acknowledgeVehiclePairingOperationUseCase());
+            return dagger.internal.Preconditions.checkNotNull(this.appComponent.acknowledgeVehiclePairingOperationUseCase());
          }
 
           AcknowledgeVehiclePairingOperationUseCaseProvider(final AppComponent appComponentParam) {
@@ -477,7 +477,7 @@ public final class DaggerFacialRecognitionComponent {
 
          @Override
          public DriverTripInfo get() {
-            return DaggerChecks.checkNotNull(this.appComponent.appConfigProvider());
+            return dagger.internal.Preconditions.checkNotNull(this.appComponent.appConfigProvider());
          }
 
           AppConfigProviderProvider(final AppComponent appComponentParam) {
@@ -490,7 +490,7 @@ public final class DaggerFacialRecognitionComponent {
 
          @Override
          public AppCoroutineDispatchers get() {
-            return DaggerChecks.checkNotNull(this.appComponent.appCoroutineDispatchers());
+            return dagger.internal.Preconditions.checkNotNull(this.appComponent.appCoroutineDispatchers());
          }
 
           AppCoroutineDispatchersProvider(final AppComponent appComponentParam) {
@@ -503,7 +503,7 @@ public final class DaggerFacialRecognitionComponent {
 
          @Override
          public AppLogger get() {
-            return DaggerChecks.checkNotNull(this.appComponent.appLogger());
+            return dagger.internal.Preconditions.checkNotNull(this.appComponent.appLogger());
          }
 
           AppLoggerProvider(final AppComponent appComponentParam) {
@@ -516,7 +516,7 @@ public final class DaggerFacialRecognitionComponent {
 
          @Override
          public FlagStore get() {
-            return DaggerChecks.checkNotNull(this.appComponent.appPreferencesProvider());
+            return dagger.internal.Preconditions.checkNotNull(this.appComponent.appPreferencesProvider());
          }
 
           AppPreferencesProviderProvider(final AppComponent appComponentParam) {
@@ -529,7 +529,7 @@ public final class DaggerFacialRecognitionComponent {
 
          @Override
          public AnalyticsTracker get() {
-            return DaggerChecks.checkNotNull(this.appComponent.argus());
+            return dagger.internal.Preconditions.checkNotNull(this.appComponent.argus());
          }
 
           ArgusProvider(final AppComponent appComponentParam) {
@@ -542,7 +542,7 @@ public final class DaggerFacialRecognitionComponent {
 
          @Override
          public CommonConfig get() {
-            return DaggerChecks.checkNotNull(this.appComponent.commonConfigProvider());
+            return dagger.internal.Preconditions.checkNotNull(this.appComponent.commonConfigProvider());
          }
 
           CommonConfigProviderProvider(final AppComponent appComponentParam) {
@@ -555,7 +555,7 @@ public final class DaggerFacialRecognitionComponent {
 
          @Override
          public TextFormat get() {
-            return DaggerChecks.checkNotNull(this.appComponent.constantsProvider());
+            return dagger.internal.Preconditions.checkNotNull(this.appComponent.constantsProvider());
          }
 
           ConstantsProviderProvider(final AppComponent appComponentParam) {
@@ -568,7 +568,7 @@ public final class DaggerFacialRecognitionComponent {
 
          @Override
          public ConsumeAviraErrorUseCase get() {
-            return DaggerChecks.checkNotNull(this.appComponent.consumeAviraErrorUseCase());
+            return dagger.internal.Preconditions.checkNotNull(this.appComponent.consumeAviraErrorUseCase());
          }
 
           ConsumeAviraErrorUseCaseProvider(final AppComponent appComponentParam) {
@@ -582,7 +582,7 @@ public final class DaggerFacialRecognitionComponent {
 
          @Override
          public ConsumeBundleOrderCancelPushUseCase get() {
-            return DaggerChecks.checkNotNull(this.appComponent.consumeBundleOrderCancelPushNotificationUseCase());
+            return dagger.internal.Preconditions.checkNotNull(this.appComponent.consumeBundleOrderCancelPushNotificationUseCase());
          }
 
           ConsumeBundleOrderCancelPushNotificationUseCaseProvider(final AppComponent appComponentParam) {
@@ -596,7 +596,7 @@ public final class DaggerFacialRecognitionComponent {
 
          @Override
          public CancellationPenaltyUseCase get() {
-            return DaggerChecks.checkNotNull(this.appComponent.consumeCancellationPenaltyChangedNotificationUseCase());
+            return dagger.internal.Preconditions.checkNotNull(this.appComponent.consumeCancellationPenaltyChangedNotificationUseCase());
          }
 
           ConsumeCancellationPenaltyChangedNotificationUseCaseProvider(final AppComponent appComponentParam) {
@@ -610,7 +610,7 @@ public final class DaggerFacialRecognitionComponent {
 
          @Override
          public ConsumeOrderPushNotificationUseCase get() {
-            return DaggerChecks.checkNotNull(this.appComponent.consumeOrderPushNotificationUseCase());
+            return dagger.internal.Preconditions.checkNotNull(this.appComponent.consumeOrderPushNotificationUseCase());
          }
 
           ConsumeOrderPushNotificationUseCaseProvider(final AppComponent appComponentParam) {
@@ -624,7 +624,7 @@ public final class DaggerFacialRecognitionComponent {
 
          @Override
          public ConsumeSBCAccountStatusChangeNotificationUseCase get() {
-            return DaggerChecks.checkNotNull(this.appComponent.consumeSBCAccountStatusChangeNotificationUseCase());
+            return dagger.internal.Preconditions.checkNotNull(this.appComponent.consumeSBCAccountStatusChangeNotificationUseCase());
          }
 
           ConsumeSbcAccountStatusChangeNotificationUseCaseProvider(final AppComponent appComponentParam) {
@@ -637,7 +637,7 @@ public final class DaggerFacialRecognitionComponent {
 
          @Override
          public Context get() {
-            return DaggerChecks.checkNotNull(this.appComponent.context());
+            return dagger.internal.Preconditions.checkNotNull(this.appComponent.context());
          }
 
           ContextProvider(final AppComponent appComponentParam) {
@@ -650,7 +650,7 @@ public final class DaggerFacialRecognitionComponent {
 
          @Override
          public TimeProvider get() {
-            return DaggerChecks.checkNotNull(this.appComponent.currentTimeProvider());
+            return dagger.internal.Preconditions.checkNotNull(this.appComponent.currentTimeProvider());
          }
 
           CurrentTimeProviderProvider(final AppComponent appComponentParam) {
@@ -663,7 +663,7 @@ public final class DaggerFacialRecognitionComponent {
 
          @Override
          public DeliveryRequest get() {
-            return DaggerChecks.checkNotNull(this.appComponent.driverInfoProvider());
+            return dagger.internal.Preconditions.checkNotNull(this.appComponent.driverInfoProvider());
          }
 
           DriverInfoProviderProvider(final AppComponent appComponentParam) {
@@ -676,7 +676,7 @@ public final class DaggerFacialRecognitionComponent {
 
          @Override
          public OrderSubmitter get() {
-            return DaggerChecks.checkNotNull(this.appComponent.facialRecognitionRepository());
+            return dagger.internal.Preconditions.checkNotNull(this.appComponent.facialRecognitionRepository());
          }
 
           FacialRecognitionRepositoryProvider(final AppComponent appComponentParam) {
@@ -689,7 +689,7 @@ public final class DaggerFacialRecognitionComponent {
 
          @Override
          public KeyValueStore get() {
-            return DaggerChecks.checkNotNull(this.appComponent.firebaseRemoteConfigProvider());
+            return dagger.internal.Preconditions.checkNotNull(this.appComponent.firebaseRemoteConfigProvider());
          }
 
           FirebaseRemoteConfigProviderProvider(final AppComponent appComponentParam) {
@@ -703,7 +703,7 @@ public final class DaggerFacialRecognitionComponent {
 
          @Override
          public FleetNotificationRepository get() {
-            return DaggerChecks.checkNotNull(this.appComponent.notificationRepository());
+            return dagger.internal.Preconditions.checkNotNull(this.appComponent.notificationRepository());
          }
 
           FleetNotificationRepositoryProvider(final AppComponent appComponentParam) {
@@ -716,7 +716,7 @@ public final class DaggerFacialRecognitionComponent {
 
          @Override
          public ImageUploadRepository get() {
-            return DaggerChecks.checkNotNull(this.appComponent.imageRepository());
+            return dagger.internal.Preconditions.checkNotNull(this.appComponent.imageRepository());
          }
 
           ImageRepositoryProvider(final AppComponent appComponentParam) {
@@ -729,7 +729,7 @@ public final class DaggerFacialRecognitionComponent {
 
          @Override
          public LaunchRepository get() {
-            return DaggerChecks.checkNotNull(this.appComponent.meta2Repository());
+            return dagger.internal.Preconditions.checkNotNull(this.appComponent.meta2Repository());
          }
 
           Meta2RepositoryProvider(final AppComponent appComponentParam) {
@@ -742,7 +742,7 @@ public final class DaggerFacialRecognitionComponent {
 
          @Override
          public OtpCodeRequester get() {
-            return DaggerChecks.checkNotNull(this.appComponent.otpGetConfigUseCase());
+            return dagger.internal.Preconditions.checkNotNull(this.appComponent.otpGetConfigUseCase());
          }
 
           OtpGetConfigUseCaseProvider(final AppComponent appComponentParam) {
@@ -755,7 +755,7 @@ public final class DaggerFacialRecognitionComponent {
 
          @Override
          public EventSink get() {
-            return DaggerChecks.checkNotNull(this.appComponent.sensorTrackerHandler());
+            return dagger.internal.Preconditions.checkNotNull(this.appComponent.sensorTrackerHandler());
          }
 
           SensorTrackerHandlerProvider(final AppComponent appComponentParam) {
@@ -768,7 +768,7 @@ public final class DaggerFacialRecognitionComponent {
 
          @Override
          public TaskExecutor get() {
-            return DaggerChecks.checkNotNull(this.appComponent.threadPoolHelper());
+            return dagger.internal.Preconditions.checkNotNull(this.appComponent.threadPoolHelper());
          }
 
           ThreadPoolHelperProvider(final AppComponent appComponentParam) {

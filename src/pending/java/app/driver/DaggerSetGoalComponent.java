@@ -53,12 +53,12 @@ public final class DaggerSetGoalComponent {
          * Stores the app-wide component; a null argument throws here rather than at build().
          */
         public Builder appComponent(AppComponent appComponent) {
-            this.appComponent = DaggerChecks.checkNotNull(appComponent);
+            this.appComponent = dagger.internal.Preconditions.checkNotNull(appComponent);
             return this;
         }
 
         public Builder activityModule(ActivityModule activityModule) {
-            this.activityModule = DaggerChecks.checkNotNull(activityModule);
+            this.activityModule = dagger.internal.Preconditions.checkNotNull(activityModule);
             return this;
         }
 
@@ -68,8 +68,8 @@ public final class DaggerSetGoalComponent {
          */
         @Override
         public SetGoalComponent build() {
-            DaggerChecks.checkBuilderRequirement(appComponent, AppComponent.class);
-            DaggerChecks.checkBuilderRequirement(activityModule, ActivityModule.class);
+            dagger.internal.Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
+            dagger.internal.Preconditions.checkBuilderRequirement(activityModule, ActivityModule.class);
             return new SetGoalComponentImpl(activityModule, appComponent);
         }
     }
@@ -279,27 +279,27 @@ public final class DaggerSetGoalComponent {
          * caching.
          */
         private HCaptchaMonitor createLoginMonitor() {
-            return new HCaptchaMonitor(DaggerChecks.checkNotNullFromComponent(appComponent.argus()), DaggerChecks.checkNotNullFromComponent(appComponent.appConfigProvider()), DaggerChecks.checkNotNullFromComponent(appComponent.driverInfoProvider()));
+            return new HCaptchaMonitor(dagger.internal.Preconditions.checkNotNullFromComponent(appComponent.argus()), dagger.internal.Preconditions.checkNotNullFromComponent(appComponent.appConfigProvider()), dagger.internal.Preconditions.checkNotNullFromComponent(appComponent.driverInfoProvider()));
         }
         /**
          * A new verifier, and a new monitor inside it, is created on every injection.
          */
         private HCaptchaVerifier createHCaptchaVerifier() {
-            return new HCaptchaVerifier(DaggerChecks.checkNotNullFromComponent(appComponent.appLogger()), DaggerChecks.checkNotNullFromComponent(appComponent.appPreferencesProvider()), DaggerChecks.checkNotNullFromComponent(appComponent.commonConfigProvider()), DaggerChecks.checkNotNullFromComponent(appComponent.otpGetConfigUseCase()), createLoginMonitor(), DaggerChecks.checkNotNullFromComponent(appComponent.currentTimeProvider()), DaggerChecks.checkNotNullFromComponent(appComponent.appCoroutineDispatchers()));
+            return new HCaptchaVerifier(dagger.internal.Preconditions.checkNotNullFromComponent(appComponent.appLogger()), dagger.internal.Preconditions.checkNotNullFromComponent(appComponent.appPreferencesProvider()), dagger.internal.Preconditions.checkNotNullFromComponent(appComponent.commonConfigProvider()), dagger.internal.Preconditions.checkNotNullFromComponent(appComponent.otpGetConfigUseCase()), createLoginMonitor(), dagger.internal.Preconditions.checkNotNullFromComponent(appComponent.currentTimeProvider()), dagger.internal.Preconditions.checkNotNullFromComponent(appComponent.appCoroutineDispatchers()));
         }
 
         /**
          * Unscoped; each injection gets a new policy object.
          */
         private LbsTrackingPolicy createLbsTrackingPolicy() {
-            return new LbsTrackingPolicy(DaggerChecks.checkNotNullFromComponent(appComponent.deliveryPlusRepository()), DaggerChecks.checkNotNullFromComponent(appComponent.latestMatchTimeRepository()), DaggerChecks.checkNotNullFromComponent(appComponent.currentTimeProvider()), DaggerChecks.checkNotNullFromComponent(appComponent.commonConfigProvider()), DaggerChecks.checkNotNullFromComponent(appComponent.driverInfoProvider()));
+            return new LbsTrackingPolicy(dagger.internal.Preconditions.checkNotNullFromComponent(appComponent.deliveryPlusRepository()), dagger.internal.Preconditions.checkNotNullFromComponent(appComponent.latestMatchTimeRepository()), dagger.internal.Preconditions.checkNotNullFromComponent(appComponent.currentTimeProvider()), dagger.internal.Preconditions.checkNotNullFromComponent(appComponent.commonConfigProvider()), dagger.internal.Preconditions.checkNotNullFromComponent(appComponent.driverInfoProvider()));
         }
 
         /**
          * Unscoped; every injection builds a new factory from AppComponent dependencies.
          */
         private SetGoalViewModelFactory createSetGoalViewModelFactory() {
-            return new SetGoalViewModelFactory(DaggerChecks.checkNotNullFromComponent(appComponent.appLogger()), DaggerChecks.checkNotNullFromComponent(appComponent.driverDailyGoalRepository()), DaggerChecks.checkNotNullFromComponent(appComponent.eventBus()), DaggerChecks.checkNotNullFromComponent(appComponent.sensorTrackerHandler()), DaggerChecks.checkNotNullFromComponent(appComponent.appCoroutineDispatchers()), DaggerChecks.checkNotNullFromComponent(appComponent.priceTransformer()), DaggerChecks.checkNotNullFromComponent(appComponent.currencyConfigHelper()));
+            return new SetGoalViewModelFactory(dagger.internal.Preconditions.checkNotNullFromComponent(appComponent.appLogger()), dagger.internal.Preconditions.checkNotNullFromComponent(appComponent.driverDailyGoalRepository()), dagger.internal.Preconditions.checkNotNullFromComponent(appComponent.eventBus()), dagger.internal.Preconditions.checkNotNullFromComponent(appComponent.sensorTrackerHandler()), dagger.internal.Preconditions.checkNotNullFromComponent(appComponent.appCoroutineDispatchers()), dagger.internal.Preconditions.checkNotNullFromComponent(appComponent.priceTransformer()), dagger.internal.Preconditions.checkNotNullFromComponent(appComponent.currencyConfigHelper()));
         }
 
         /**
@@ -316,10 +316,10 @@ public final class DaggerSetGoalComponent {
          */
         private SetGoalActivity injectActivity(SetGoalActivity activity) {
             // 调用 MembersInjector 类去执行字段注入
-            AppCompatNotificationActivity_MembersInjector.injectSensorTrackHandler(activity, DaggerChecks.checkNotNullFromComponent(appComponent.sensorTrackerHandler()));
-            AppCompatNotificationActivity_MembersInjector.injectNotificationRepository(activity, DaggerChecks.checkNotNullFromComponent(appComponent.notificationRepository()));
-            AppCompatNotificationActivity_MembersInjector.injectDriverAccountRepository(activity, DaggerChecks.checkNotNullFromComponent(appComponent.driverAccountRepository()));
-            AppCompatNotificationActivity_MembersInjector.injectLoginSession(activity, DaggerChecks.checkNotNullFromComponent(appComponent.loginSession()));
+            AppCompatNotificationActivity_MembersInjector.injectSensorTrackHandler(activity, dagger.internal.Preconditions.checkNotNullFromComponent(appComponent.sensorTrackerHandler()));
+            AppCompatNotificationActivity_MembersInjector.injectNotificationRepository(activity, dagger.internal.Preconditions.checkNotNullFromComponent(appComponent.notificationRepository()));
+            AppCompatNotificationActivity_MembersInjector.injectDriverAccountRepository(activity, dagger.internal.Preconditions.checkNotNullFromComponent(appComponent.driverAccountRepository()));
+            AppCompatNotificationActivity_MembersInjector.injectLoginSession(activity, dagger.internal.Preconditions.checkNotNullFromComponent(appComponent.loginSession()));
             AppCompatNotificationActivity_MembersInjector.injectHCaptchaUtil(activity, createHCaptchaVerifier());
             // Same scoped writer instance that the policy store was built with.
             AppCompatNotificationActivity_MembersInjector.injectNotificationPolicyWriter(activity, this.notificationSettings.get());
@@ -327,7 +327,7 @@ public final class DaggerSetGoalComponent {
             // injection.
             AppCompatNotificationActivity_MembersInjector.injectPushNotificationProxy(activity, this.notificationObserver.get());
             AppCompatNotificationActivity_MembersInjector.injectLocationUploadHelper(activity, createLbsTrackingPolicy());
-            SetGoalActivityMembersInjector.injectCurrencyConfigHelper(activity, DaggerChecks.checkNotNullFromComponent(appComponent.currencyConfigHelper()));
+            SetGoalActivityMembersInjector.injectCurrencyConfigHelper(activity, dagger.internal.Preconditions.checkNotNullFromComponent(appComponent.currencyConfigHelper()));
             SetGoalActivityMembersInjector.injectViewModelFactory(activity, createSetGoalViewModelFactory());
 
             return activity;
@@ -340,7 +340,7 @@ public final class DaggerSetGoalComponent {
             DriverInfoProvider(AppComponent appComponent) { this.appComponent = appComponent; }
             @Override
             public Object get() { return driverInfoProvider(); }
-            public DeliveryRequest driverInfoProvider() { return DaggerChecks.checkNotNullFromComponent(appComponent.driverInfoProvider()); }
+            public DeliveryRequest driverInfoProvider() { return dagger.internal.Preconditions.checkNotNullFromComponent(appComponent.driverInfoProvider()); }
         }
 
         static final class AppConfigProvider implements Provider {
@@ -348,7 +348,7 @@ public final class DaggerSetGoalComponent {
             AppConfigProvider(AppComponent appComponent) { this.appComponent = appComponent; }
             @Override
             public Object get() { return appConfigProvider(); }
-            public DriverTripInfo appConfigProvider() { return DaggerChecks.checkNotNullFromComponent(appComponent.appConfigProvider()); }
+            public DriverTripInfo appConfigProvider() { return dagger.internal.Preconditions.checkNotNullFromComponent(appComponent.appConfigProvider()); }
         }
 
         static final class ArgusProvider implements Provider {
@@ -356,35 +356,35 @@ public final class DaggerSetGoalComponent {
             ArgusProvider(AppComponent appComponent) { this.appComponent = appComponent;}
             @Override
             public Object get() { return argus(); }
-            public AnalyticsTracker argus() { return DaggerChecks.checkNotNullFromComponent(appComponent.argus()); }
+            public AnalyticsTracker argus() { return dagger.internal.Preconditions.checkNotNullFromComponent(appComponent.argus()); }
         }
         static final class SensorTrackerHandlerProvider implements Provider {
             private final AppComponent appComponent;
             SensorTrackerHandlerProvider(AppComponent appComponent) { this.appComponent = appComponent;}
             @Override
             public Object get() { return sensorTrackerHandler(); }
-            public EventSink sensorTrackerHandler() { return DaggerChecks.checkNotNullFromComponent(appComponent.sensorTrackerHandler()); }
+            public EventSink sensorTrackerHandler() { return dagger.internal.Preconditions.checkNotNullFromComponent(appComponent.sensorTrackerHandler()); }
         }
         static final class AppPreferencesProvider implements Provider {
             private final AppComponent appComponent;
             AppPreferencesProvider(AppComponent appComponent) { this.appComponent = appComponent;}
             @Override
             public Object get() { return appPreferencesProvider(); }
-            public FlagStore appPreferencesProvider() { return DaggerChecks.checkNotNullFromComponent(appComponent.appPreferencesProvider()); }
+            public FlagStore appPreferencesProvider() { return dagger.internal.Preconditions.checkNotNullFromComponent(appComponent.appPreferencesProvider()); }
         }
         static final class CommonConfigProvider implements Provider {
             private final AppComponent appComponent;
             CommonConfigProvider(AppComponent appComponent) { this.appComponent = appComponent;}
             @Override
             public Object get() { return commonConfigProvider(); }
-            public SettingsStore2 commonConfigProvider() { return DaggerChecks.checkNotNullFromComponent(appComponent.commonConfigProvider());}
+            public SettingsStore2 commonConfigProvider() { return dagger.internal.Preconditions.checkNotNullFromComponent(appComponent.commonConfigProvider());}
         }
         static final class OtpGetConfigProvider implements Provider {
             private final AppComponent appComponent;
             OtpGetConfigProvider(AppComponent appComponent) { this.appComponent = appComponent;}
             @Override
             public Object get() { return otpGetConfigUseCase(); }
-            public OtpCodeRequester otpGetConfigUseCase() { return DaggerChecks.checkNotNullFromComponent(appComponent.otpGetConfigUseCase()); }
+            public OtpCodeRequester otpGetConfigUseCase() { return dagger.internal.Preconditions.checkNotNullFromComponent(appComponent.otpGetConfigUseCase()); }
         }
 
         static final class CurrentTimeProvider implements Provider {
@@ -392,7 +392,7 @@ public final class DaggerSetGoalComponent {
             CurrentTimeProvider(AppComponent appComponent) { this.appComponent = appComponent;}
             @Override
             public Object get() { return currentTimeProvider(); }
-            public TimeProvider currentTimeProvider() { return DaggerChecks.checkNotNullFromComponent(appComponent.currentTimeProvider()); }
+            public TimeProvider currentTimeProvider() { return dagger.internal.Preconditions.checkNotNullFromComponent(appComponent.currentTimeProvider()); }
         }
 
         static final class AppCoroutineDispatchersProvider implements Provider {
@@ -400,7 +400,7 @@ public final class DaggerSetGoalComponent {
             AppCoroutineDispatchersProvider(AppComponent appComponent) { this.appComponent = appComponent;}
             @Override
             public Object get() { return appCoroutineDispatchers(); }
-            public Triple3Holder appCoroutineDispatchers() { return DaggerChecks.checkNotNullFromComponent(appComponent.appCoroutineDispatchers());}
+            public Triple3Holder appCoroutineDispatchers() { return dagger.internal.Preconditions.checkNotNullFromComponent(appComponent.appCoroutineDispatchers());}
         }
 
         static final class ConstantsProvider implements Provider {
@@ -408,7 +408,7 @@ public final class DaggerSetGoalComponent {
             ConstantsProvider(AppComponent appComponent) { this.appComponent = appComponent;}
             @Override
             public Object get() { return constantsProvider(); }
-            public TextFormat constantsProvider() { return DaggerChecks.checkNotNullFromComponent(appComponent.constantsProvider());}
+            public TextFormat constantsProvider() { return dagger.internal.Preconditions.checkNotNullFromComponent(appComponent.constantsProvider());}
         }
 
         static final class AppLoggerProvider implements Provider {
@@ -416,7 +416,7 @@ public final class DaggerSetGoalComponent {
             AppLoggerProvider(AppComponent appComponent) { this.appComponent = appComponent;}
             @Override
             public Object get() { return appLogger(); }
-            public Logger5 appLogger() { return DaggerChecks.checkNotNullFromComponent(appComponent.appLogger());}
+            public Logger5 appLogger() { return dagger.internal.Preconditions.checkNotNullFromComponent(appComponent.appLogger());}
         }
 
         static final class ContextProvider implements Provider {
@@ -424,7 +424,7 @@ public final class DaggerSetGoalComponent {
             ContextProvider(AppComponent appComponent) { this.appComponent = appComponent;}
             @Override
             public Object get() { return context(); }
-            public Context context() { return DaggerChecks.checkNotNullFromComponent(appComponent.context()); }
+            public Context context() { return dagger.internal.Preconditions.checkNotNullFromComponent(appComponent.context()); }
         }
 
         static final class ConsumeOrderPushProvider implements Provider {
@@ -432,7 +432,7 @@ public final class DaggerSetGoalComponent {
             ConsumeOrderPushProvider(AppComponent appComponent) { this.appComponent = appComponent;}
             @Override
             public Object get() { return consumeOrderPushNotificationUseCase(); }
-            public ConsumeOrderPushNotificationUseCase consumeOrderPushNotificationUseCase() { return DaggerChecks.checkNotNullFromComponent(appComponent.consumeOrderPushNotificationUseCase());}
+            public ConsumeOrderPushNotificationUseCase consumeOrderPushNotificationUseCase() { return dagger.internal.Preconditions.checkNotNullFromComponent(appComponent.consumeOrderPushNotificationUseCase());}
         }
 
         static final class ConsumeBundleOrderCancelProvider implements Provider {
@@ -440,7 +440,7 @@ public final class DaggerSetGoalComponent {
             ConsumeBundleOrderCancelProvider(AppComponent appComponent) { this.appComponent = appComponent;}
             @Override
             public Object get() { return consumeBundleOrderCancelPushNotificationUseCase(); }
-            public ConsumeBundleOrderCancelPushUseCase consumeBundleOrderCancelPushNotificationUseCase() { return DaggerChecks.checkNotNullFromComponent(appComponent.consumeBundleOrderCancelPushNotificationUseCase());}
+            public ConsumeBundleOrderCancelPushUseCase consumeBundleOrderCancelPushNotificationUseCase() { return dagger.internal.Preconditions.checkNotNullFromComponent(appComponent.consumeBundleOrderCancelPushNotificationUseCase());}
         }
 
         static final class ConsumeSbcAccountStatusProvider implements Provider {
@@ -448,7 +448,7 @@ public final class DaggerSetGoalComponent {
             ConsumeSbcAccountStatusProvider(AppComponent appComponent) { this.appComponent = appComponent;}
             @Override
             public Object get() { return consumeSBCAccountStatusChangeNotificationUseCase(); }
-            public ConsumeSBCAccountStatusChangeNotificationUseCase consumeSBCAccountStatusChangeNotificationUseCase() { return DaggerChecks.checkNotNullFromComponent(appComponent.consumeSBCAccountStatusChangeNotificationUseCase());}
+            public ConsumeSBCAccountStatusChangeNotificationUseCase consumeSBCAccountStatusChangeNotificationUseCase() { return dagger.internal.Preconditions.checkNotNullFromComponent(appComponent.consumeSBCAccountStatusChangeNotificationUseCase());}
         }
 
         static final class ConsumeAviraErrorProvider implements Provider {
@@ -456,7 +456,7 @@ public final class DaggerSetGoalComponent {
             ConsumeAviraErrorProvider(AppComponent appComponent) { this.appComponent = appComponent;}
             @Override
             public Object get() { return consumeAviraErrorUseCase(); }
-            public ConsumeAviraErrorUseCase consumeAviraErrorUseCase() { return DaggerChecks.checkNotNullFromComponent(appComponent.consumeAviraErrorUseCase());}
+            public ConsumeAviraErrorUseCase consumeAviraErrorUseCase() { return dagger.internal.Preconditions.checkNotNullFromComponent(appComponent.consumeAviraErrorUseCase());}
         }
 
         static final class ConsumeCancellationPenaltyProvider implements Provider {
@@ -464,21 +464,21 @@ public final class DaggerSetGoalComponent {
             ConsumeCancellationPenaltyProvider(AppComponent appComponent) { this.appComponent = appComponent;}
             @Override
             public Object get() { return consumeCancellationPenaltyChangedNotificationUseCase(); }
-            public CancellationPenaltyUseCase consumeCancellationPenaltyChangedNotificationUseCase() { return DaggerChecks.checkNotNullFromComponent(appComponent.consumeCancellationPenaltyChangedNotificationUseCase());}
+            public CancellationPenaltyUseCase consumeCancellationPenaltyChangedNotificationUseCase() { return dagger.internal.Preconditions.checkNotNullFromComponent(appComponent.consumeCancellationPenaltyChangedNotificationUseCase());}
         }
         static final class AcknowledgeVehicleChangeProvider implements Provider {
             private final AppComponent appComponent;
             AcknowledgeVehicleChangeProvider(AppComponent appComponent) { this.appComponent = appComponent;}
             @Override
             public Object get() { return acknowledgeVehicleChangeReviewResultUseCase(); }
-            public AcknowledgeVehicleChangeReviewResultUseCase acknowledgeVehicleChangeReviewResultUseCase() { return DaggerChecks.checkNotNullFromComponent(appComponent.acknowledgeVehicleChangeReviewResultUseCase());}
+            public AcknowledgeVehicleChangeReviewResultUseCase acknowledgeVehicleChangeReviewResultUseCase() { return dagger.internal.Preconditions.checkNotNullFromComponent(appComponent.acknowledgeVehicleChangeReviewResultUseCase());}
         }
         static final class AcknowledgeVehiclePairingProvider implements Provider {
             private final AppComponent appComponent;
             AcknowledgeVehiclePairingProvider(AppComponent appComponent) { this.appComponent = appComponent;}
             @Override
             public Object get() { return acknowledgeVehiclePairingOperationUseCase(); }
-            public VehiclePairingUseCase acknowledgeVehiclePairingOperationUseCase() { return DaggerChecks.checkNotNullFromComponent(appComponent.acknowledgeVehiclePairingOperationUseCase());}
+            public VehiclePairingUseCase acknowledgeVehiclePairingOperationUseCase() { return dagger.internal.Preconditions.checkNotNullFromComponent(appComponent.acknowledgeVehiclePairingOperationUseCase());}
         }
 
         static final class NotificationRepositoryProvider implements Provider {
@@ -486,7 +486,7 @@ public final class DaggerSetGoalComponent {
             NotificationRepositoryProvider(AppComponent appComponent) { this.appComponent = appComponent;}
             @Override
             public Object get() { return notificationRepository(); }
-            public FleetNotificationRepository notificationRepository() { return DaggerChecks.checkNotNullFromComponent(appComponent.notificationRepository());}
+            public FleetNotificationRepository notificationRepository() { return dagger.internal.Preconditions.checkNotNullFromComponent(appComponent.notificationRepository());}
         }
 
     }

@@ -46,13 +46,13 @@ public final class DeliveryModeSelectionComponents {
 
     @Override
     public Builder appComponent(AppComponent appComponent2) {
-      this.appComponent = DaggerChecks.checkNotNull(appComponent2);
+      this.appComponent = dagger.internal.Preconditions.checkNotNull(appComponent2);
       return this;
     }
 
     @Override
     public Builder activityModule(ActivityModule activityModule2) {
-      this.activityModule = DaggerChecks.checkNotNull(activityModule2);
+      this.activityModule = dagger.internal.Preconditions.checkNotNull(activityModule2);
       return this;
     }
 
@@ -60,8 +60,8 @@ public final class DeliveryModeSelectionComponents {
     public DeliveryModeSelectionComponent build() {
       // Both requirements are checked before anything is built, so a partly set builder never
       // produces a component.
-      DaggerChecks.checkBuilderRequirement(appComponent, AppComponent.class);
-      DaggerChecks.checkBuilderRequirement(activityModule, ActivityModule.class);
+      dagger.internal.Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
+      dagger.internal.Preconditions.checkBuilderRequirement(activityModule, ActivityModule.class);
       return new ComponentImpl(
           activityModule,
           appComponent);
@@ -219,7 +219,7 @@ public final class DeliveryModeSelectionComponents {
      * Built fresh on each call and not cached, so every verifier gets its own monitor.
      */
     private HCaptchaMonitor createHCaptchaMonitor() {
-      return new HCaptchaMonitor(DaggerChecks.checkNotNullFromComponent(appComponent.argus()), DaggerChecks.checkNotNullFromComponent(appComponent.appConfigProvider()), DaggerChecks.checkNotNullFromComponent(appComponent.driverInfoProvider()));
+      return new HCaptchaMonitor(dagger.internal.Preconditions.checkNotNullFromComponent(appComponent.argus()), dagger.internal.Preconditions.checkNotNullFromComponent(appComponent.appConfigProvider()), dagger.internal.Preconditions.checkNotNullFromComponent(appComponent.driverInfoProvider()));
     }
 
     /**
@@ -227,14 +227,14 @@ public final class DeliveryModeSelectionComponents {
      * from the hCaptchaVerifierProvider used by the rejected-vehicle presenter.
      */
     private HCaptchaVerifier createCaptchaVerifier() {
-      return new HCaptchaVerifier(DaggerChecks.checkNotNullFromComponent(appComponent.appLogger()), DaggerChecks.checkNotNullFromComponent(appComponent.appPreferencesProvider()), DaggerChecks.checkNotNullFromComponent(appComponent.commonConfigProvider()), DaggerChecks.checkNotNullFromComponent(appComponent.otpGetConfigUseCase()), createHCaptchaMonitor(), DaggerChecks.checkNotNullFromComponent(appComponent.currentTimeProvider()), DaggerChecks.checkNotNullFromComponent(appComponent.appCoroutineDispatchers()));
+      return new HCaptchaVerifier(dagger.internal.Preconditions.checkNotNullFromComponent(appComponent.appLogger()), dagger.internal.Preconditions.checkNotNullFromComponent(appComponent.appPreferencesProvider()), dagger.internal.Preconditions.checkNotNullFromComponent(appComponent.commonConfigProvider()), dagger.internal.Preconditions.checkNotNullFromComponent(appComponent.otpGetConfigUseCase()), createHCaptchaMonitor(), dagger.internal.Preconditions.checkNotNullFromComponent(appComponent.currentTimeProvider()), dagger.internal.Preconditions.checkNotNullFromComponent(appComponent.appCoroutineDispatchers()));
     }
 
     /**
      * Also unscoped: each inject() builds a new policy from the app-level repositories and config.
      */
     private LbsTrackingPolicy createLbsTrackingPolicy() {
-      return new LbsTrackingPolicy(DaggerChecks.checkNotNullFromComponent(appComponent.deliveryPlusRepository()), DaggerChecks.checkNotNullFromComponent(appComponent.latestMatchTimeRepository()), DaggerChecks.checkNotNullFromComponent(appComponent.currentTimeProvider()), DaggerChecks.checkNotNullFromComponent(appComponent.commonConfigProvider()), DaggerChecks.checkNotNullFromComponent(appComponent.driverInfoProvider()));
+      return new LbsTrackingPolicy(dagger.internal.Preconditions.checkNotNullFromComponent(appComponent.deliveryPlusRepository()), dagger.internal.Preconditions.checkNotNullFromComponent(appComponent.latestMatchTimeRepository()), dagger.internal.Preconditions.checkNotNullFromComponent(appComponent.currentTimeProvider()), dagger.internal.Preconditions.checkNotNullFromComponent(appComponent.commonConfigProvider()), dagger.internal.Preconditions.checkNotNullFromComponent(appComponent.driverInfoProvider()));
     }
 
     /**
@@ -384,10 +384,10 @@ public final class DeliveryModeSelectionComponents {
      */
     private DeliveryModeSelectionActivity injectDeliveryModeSelectionActivity(
         DeliveryModeSelectionActivity instance) {
-      AppCompatNotificationActivity_MembersInjector.injectSensorTrackHandler(instance, DaggerChecks.checkNotNullFromComponent(appComponent.sensorTrackerHandler()));
-      AppCompatNotificationActivity_MembersInjector.injectNotificationRepository(instance, DaggerChecks.checkNotNullFromComponent(appComponent.notificationRepository()));
-      AppCompatNotificationActivity_MembersInjector.injectDriverAccountRepository(instance, DaggerChecks.checkNotNullFromComponent(appComponent.driverAccountRepository()));
-      AppCompatNotificationActivity_MembersInjector.injectLoginSession(instance, DaggerChecks.checkNotNullFromComponent(appComponent.loginSession()));
+      AppCompatNotificationActivity_MembersInjector.injectSensorTrackHandler(instance, dagger.internal.Preconditions.checkNotNullFromComponent(appComponent.sensorTrackerHandler()));
+      AppCompatNotificationActivity_MembersInjector.injectNotificationRepository(instance, dagger.internal.Preconditions.checkNotNullFromComponent(appComponent.notificationRepository()));
+      AppCompatNotificationActivity_MembersInjector.injectDriverAccountRepository(instance, dagger.internal.Preconditions.checkNotNullFromComponent(appComponent.driverAccountRepository()));
+      AppCompatNotificationActivity_MembersInjector.injectLoginSession(instance, dagger.internal.Preconditions.checkNotNullFromComponent(appComponent.loginSession()));
       AppCompatNotificationActivity_MembersInjector.injectHCaptchaUtil(instance, createCaptchaVerifier());
       // These get() calls return the per-component cached instances, so repeated injection into
       // one component reuses them.
@@ -416,7 +416,7 @@ public final class DeliveryModeSelectionComponents {
 
       public AcknowledgeVehicleChangeReviewResultUseCase acknowledgeVehicleChangeReviewResultUseCase(
           ) {
-        return DaggerChecks.checkNotNullFromComponent(appComponent.acknowledgeVehicleChangeReviewResultUseCase());
+        return dagger.internal.Preconditions.checkNotNullFromComponent(appComponent.acknowledgeVehicleChangeReviewResultUseCase());
       }
     }
 
@@ -433,7 +433,7 @@ public final class DeliveryModeSelectionComponents {
       }
 
       public AcknowledgeVehiclePairingOperationUseCase acknowledgeVehiclePairingOperationUseCase() {
-        return DaggerChecks.checkNotNullFromComponent(appComponent.acknowledgeVehiclePairingOperationUseCase());
+        return dagger.internal.Preconditions.checkNotNullFromComponent(appComponent.acknowledgeVehiclePairingOperationUseCase());
       }
     }
 
@@ -450,7 +450,7 @@ public final class DeliveryModeSelectionComponents {
       }
 
       public DriverTripInfo appConfigProvider() {
-        return DaggerChecks.checkNotNullFromComponent(appComponent.appConfigProvider());
+        return dagger.internal.Preconditions.checkNotNullFromComponent(appComponent.appConfigProvider());
       }
     }
 
@@ -467,7 +467,7 @@ public final class DeliveryModeSelectionComponents {
       }
 
       public Triple3Holder appCoroutineDispatchers() {
-        return DaggerChecks.checkNotNullFromComponent(appComponent.appCoroutineDispatchers());
+        return dagger.internal.Preconditions.checkNotNullFromComponent(appComponent.appCoroutineDispatchers());
       }
     }
 
@@ -484,7 +484,7 @@ public final class DeliveryModeSelectionComponents {
       }
 
       public Logger5 appLogger() {
-        return DaggerChecks.checkNotNullFromComponent(appComponent.appLogger());
+        return dagger.internal.Preconditions.checkNotNullFromComponent(appComponent.appLogger());
       }
     }
 
@@ -501,7 +501,7 @@ public final class DeliveryModeSelectionComponents {
       }
 
       public FlagStore appPreferencesProvider() {
-        return DaggerChecks.checkNotNullFromComponent(appComponent.appPreferencesProvider());
+        return dagger.internal.Preconditions.checkNotNullFromComponent(appComponent.appPreferencesProvider());
       }
     }
 
@@ -518,7 +518,7 @@ public final class DeliveryModeSelectionComponents {
       }
 
       public AnalyticsTracker argus() {
-        return DaggerChecks.checkNotNullFromComponent(appComponent.argus());
+        return dagger.internal.Preconditions.checkNotNullFromComponent(appComponent.argus());
       }
     }
 
@@ -535,7 +535,7 @@ public final class DeliveryModeSelectionComponents {
       }
 
       public SettingsStore2 commonConfigProvider() {
-        return DaggerChecks.checkNotNullFromComponent(appComponent.commonConfigProvider());
+        return dagger.internal.Preconditions.checkNotNullFromComponent(appComponent.commonConfigProvider());
       }
     }
 
@@ -552,7 +552,7 @@ public final class DeliveryModeSelectionComponents {
       }
 
       public TextFormat constantsProvider() {
-        return DaggerChecks.checkNotNullFromComponent(appComponent.constantsProvider());
+        return dagger.internal.Preconditions.checkNotNullFromComponent(appComponent.constantsProvider());
       }
     }
 
@@ -569,7 +569,7 @@ public final class DeliveryModeSelectionComponents {
       }
 
       public ConsumeAviraErrorUseCase consumeAviraErrorUseCase() {
-        return DaggerChecks.checkNotNullFromComponent(appComponent.consumeAviraErrorUseCase());
+        return dagger.internal.Preconditions.checkNotNullFromComponent(appComponent.consumeAviraErrorUseCase());
       }
     }
 
@@ -587,7 +587,7 @@ public final class DeliveryModeSelectionComponents {
 
       public ConsumeBundleOrderCancelPushUseCase consumeBundleOrderCancelPushNotificationUseCase(
           ) {
-        return DaggerChecks.checkNotNullFromComponent(appComponent.consumeBundleOrderCancelPushNotificationUseCase());
+        return dagger.internal.Preconditions.checkNotNullFromComponent(appComponent.consumeBundleOrderCancelPushNotificationUseCase());
       }
     }
 
@@ -605,7 +605,7 @@ public final class DeliveryModeSelectionComponents {
 
       public ConsumeCancellationPenaltyChangedNotificationUseCase consumeCancellationPenaltyChangedNotificationUseCase(
           ) {
-        return DaggerChecks.checkNotNullFromComponent(appComponent.consumeCancellationPenaltyChangedNotificationUseCase());
+        return dagger.internal.Preconditions.checkNotNullFromComponent(appComponent.consumeCancellationPenaltyChangedNotificationUseCase());
       }
     }
 
@@ -622,7 +622,7 @@ public final class DeliveryModeSelectionComponents {
       }
 
       public ConsumeOrderPushNotificationUseCase consumeOrderPushNotificationUseCase() {
-        return DaggerChecks.checkNotNullFromComponent(appComponent.consumeOrderPushNotificationUseCase());
+        return dagger.internal.Preconditions.checkNotNullFromComponent(appComponent.consumeOrderPushNotificationUseCase());
       }
     }
 
@@ -640,7 +640,7 @@ public final class DeliveryModeSelectionComponents {
 
       public ConsumeSBCAccountStatusChangeNotificationUseCase consumeSbcAccountStatusChangeNotificationUseCase(
           ) {
-        return DaggerChecks.checkNotNullFromComponent(appComponent.consumeSBCAccountStatusChangeNotificationUseCase());
+        return dagger.internal.Preconditions.checkNotNullFromComponent(appComponent.consumeSBCAccountStatusChangeNotificationUseCase());
       }
     }
 
@@ -657,7 +657,7 @@ public final class DeliveryModeSelectionComponents {
       }
 
       public Context context() {
-        return DaggerChecks.checkNotNullFromComponent(appComponent.context());
+        return dagger.internal.Preconditions.checkNotNullFromComponent(appComponent.context());
       }
     }
 
@@ -674,7 +674,7 @@ public final class DeliveryModeSelectionComponents {
       }
 
       public TimeProvider currentTimeProvider() {
-        return DaggerChecks.checkNotNullFromComponent(appComponent.currentTimeProvider());
+        return dagger.internal.Preconditions.checkNotNullFromComponent(appComponent.currentTimeProvider());
       }
     }
 
@@ -691,7 +691,7 @@ public final class DeliveryModeSelectionComponents {
       }
 
       public DeliveryModeRepository deliveryPlusRepository() {
-        return DaggerChecks.checkNotNullFromComponent(appComponent.deliveryPlusRepository());
+        return dagger.internal.Preconditions.checkNotNullFromComponent(appComponent.deliveryPlusRepository());
       }
     }
 
@@ -708,7 +708,7 @@ public final class DeliveryModeSelectionComponents {
       }
 
       public DeliveryRequest driverInfoProvider() {
-        return DaggerChecks.checkNotNullFromComponent(appComponent.driverInfoProvider());
+        return dagger.internal.Preconditions.checkNotNullFromComponent(appComponent.driverInfoProvider());
       }
     }
 
@@ -725,7 +725,7 @@ public final class DeliveryModeSelectionComponents {
       }
 
       public FleetNotificationRepository notificationRepository() {
-        return DaggerChecks.checkNotNullFromComponent(appComponent.notificationRepository());
+        return dagger.internal.Preconditions.checkNotNullFromComponent(appComponent.notificationRepository());
       }
     }
 
@@ -742,7 +742,7 @@ public final class DeliveryModeSelectionComponents {
       }
 
       public OtpCodeRequester otpGetConfigUseCase() {
-        return DaggerChecks.checkNotNullFromComponent(appComponent.otpGetConfigUseCase());
+        return dagger.internal.Preconditions.checkNotNullFromComponent(appComponent.otpGetConfigUseCase());
       }
     }
 
@@ -759,7 +759,7 @@ public final class DeliveryModeSelectionComponents {
       }
 
       public EventSink sensorTrackerHandler() {
-        return DaggerChecks.checkNotNullFromComponent(appComponent.sensorTrackerHandler());
+        return dagger.internal.Preconditions.checkNotNullFromComponent(appComponent.sensorTrackerHandler());
       }
     }
   }

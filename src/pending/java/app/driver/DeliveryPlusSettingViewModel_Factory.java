@@ -1,6 +1,6 @@
 package app.driver;
 
-import dagger.internal.InstanceFactory;
+import dagger.internal.Factory;
 
 import com.ellenia.module_plus.deliveryPlusSetting.viewModel.DeliveryPlusSettingViewModel;
 import javax.inject.Provider;
@@ -8,7 +8,7 @@ import javax.inject.Provider;
 /**
  * Builds a new view model on each get call from four providers.
  */
-public final class DeliveryPlusSettingViewModel_Factory implements InstanceFactory {
+public final class DeliveryPlusSettingViewModel_Factory implements Factory {
   @Override
   public Object get() {
     // Returns Object for the generic interface; getViewModel gives the typed result.

@@ -1,6 +1,6 @@
 package app.driver;
 
-import dagger.internal.InstanceFactory;
+import dagger.internal.Factory;
 
 import com.ellenia.module_plus.deliveryPlusWebView.viewModel.DeliveryPlusViewModel;
 import com.garterio.global.driver.domain.login.ILoginRepository;
@@ -9,7 +9,7 @@ import javax.inject.Provider;
 /**
  * Builds a new web view model on each get call, resolving all nine providers at that moment.
  */
-public final class DeliveryPlusViewModel_Factory implements InstanceFactory {
+public final class DeliveryPlusViewModel_Factory implements Factory {
   @Override
   public Object get() {
     return getViewModel();

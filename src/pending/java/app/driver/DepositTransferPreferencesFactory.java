@@ -2,13 +2,13 @@ package app.driver;
 
 import javax.inject.Provider;
 
-import dagger.internal.InstanceFactory;
+import dagger.internal.Factory;
 
 /**
  * Builds DepositTransferPreferences over the preferences store; every get builds a new wrapper
  * around the provided store.
  */
-public final class DepositTransferPreferencesFactory implements InstanceFactory {
+public final class DepositTransferPreferencesFactory implements Factory {
     private final Provider<PersistentStore<StoredPreferences>> storeProvider;
 
     public DepositTransferPreferencesFactory(Provider<PersistentStore<StoredPreferences>> storeProvider) {

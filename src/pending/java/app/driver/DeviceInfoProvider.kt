@@ -9,17 +9,17 @@ import org.json.JSONObject
  * current SDK state; nullable fields become "".
  */
 object DeviceInfoProvider {
-    fun getUserId(): String = FoundationSdk.userData.userId ?: ""
-    fun getAppId(): String = FoundationSdk.userData.appId ?: ""
-    fun getAppVersion(): String = FoundationSdk.appInfo.appVersion ?: ""
-    fun getChannel(): String = FoundationSdk.userData.channel ?: ""
-    fun getOsVersion(): String = FoundationSdk.foundationConfig.osVersion
+    fun getUserId(): String = FoundationSdk.getUserData().userId ?: ""
+    fun getAppId(): String = FoundationSdk.getUserData().appId ?: ""
+    fun getAppVersion(): String = FoundationSdk.getAppInfo().versionName ?: ""
+    fun getChannel(): String = FoundationSdk.getUserData().channel ?: ""
+    fun getOsVersion(): String = FoundationSdk.getFoundationConfig().osVersion
     /**
      * Joins brand and model with a slash, e.g. "Pixel" and "7" give "Pixel/7".
      */
-    fun getBrand(): String = FoundationSdk.foundationConfig.brand + "/" + FoundationSdk.foundationConfig.model
-    fun getCity(): String = FoundationSdk.userData.city ?: ""
-    fun getDeviceId(): String = FoundationSdk.userData.deviceId ?: ""
+    fun getBrand(): String = FoundationSdk.getFoundationConfig().brand + "/" + FoundationSdk.getFoundationConfig().model
+    fun getCity(): String = FoundationSdk.getUserData().city ?: ""
+    fun getDeviceId(): String = FoundationSdk.getUserData().deviceId ?: ""
 
     var performanceEnv = ""
         private set

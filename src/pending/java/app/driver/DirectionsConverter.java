@@ -97,7 +97,7 @@ public class DirectionsConverter {
         }
 
         if (CollectionUtils2.isNotNull(toStepItem.getDuration())) {
-            routeSegment.setDistance(toStepItem.getDuration().getValue());
+            routeSegment.setDuration(toStepItem.getDuration().getValue());
         }
 
         if (CollectionUtils2.isNotNull(toStepItem.getStartLocation())) {

@@ -53,7 +53,7 @@ public final class DocumentsPreviewComponents {
          * in build().
          */
         public ComponentBuilder setAppComponent(AppComponent component) {
-            this.appComponent = DaggerChecks.checkNotNull(component);
+            this.appComponent = dagger.internal.Preconditions.checkNotNull(component);
             return this;
         }
 
@@ -61,7 +61,7 @@ public final class DocumentsPreviewComponents {
          * Rejects a null module right away, the same way as setAppComponent.
          */
         public ComponentBuilder setActivityModule(ActivityModule module) {
-            this.activityModule = DaggerChecks.checkNotNull(module);
+            this.activityModule = dagger.internal.Preconditions.checkNotNull(module);
             return this;
         }
 
@@ -71,8 +71,8 @@ public final class DocumentsPreviewComponents {
          */
         @Override
         public DriverDocumentsPreviewComponent build() {
-            DaggerChecks.checkBuilderRequirement(appComponent, AppComponent.class);
-            DaggerChecks.checkBuilderRequirement(activityModule, ActivityModule.class);
+            dagger.internal.Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
+            dagger.internal.Preconditions.checkBuilderRequirement(activityModule, ActivityModule.class);
             return new ComponentImpl(
                     activityModule,
                     appComponent);
@@ -237,9 +237,9 @@ public final class DocumentsPreviewComponents {
          */
         private HCaptchaMonitor createHCaptchaMonitor() {
             return new HCaptchaMonitor(
-                    DaggerChecks.checkNotNullFromComponent(appComponent.argus()),
-                    DaggerChecks.checkNotNullFromComponent(appComponent.appConfigProvider()),
-                    DaggerChecks.checkNotNullFromComponent(appComponent.driverInfoProvider())
+                    dagger.internal.Preconditions.checkNotNullFromComponent(appComponent.argus()),
+                    dagger.internal.Preconditions.checkNotNullFromComponent(appComponent.appConfigProvider()),
+                    dagger.internal.Preconditions.checkNotNullFromComponent(appComponent.driverInfoProvider())
             );
         }
 
@@ -250,13 +250,13 @@ public final class DocumentsPreviewComponents {
          */
         private HCaptchaUtil createHCaptchaUtil() {
             return new HCaptchaUtil(
-                    DaggerChecks.checkNotNullFromComponent(appComponent.appLogger()),
-                    DaggerChecks.checkNotNullFromComponent(appComponent.appPreferencesProvider()),
-                    DaggerChecks.checkNotNullFromComponent(appComponent.commonConfigProvider()),
-                    DaggerChecks.checkNotNullFromComponent(appComponent.otpGetConfigUseCase()),
+                    dagger.internal.Preconditions.checkNotNullFromComponent(appComponent.appLogger()),
+                    dagger.internal.Preconditions.checkNotNullFromComponent(appComponent.appPreferencesProvider()),
+                    dagger.internal.Preconditions.checkNotNullFromComponent(appComponent.commonConfigProvider()),
+                    dagger.internal.Preconditions.checkNotNullFromComponent(appComponent.otpGetConfigUseCase()),
                     createHCaptchaMonitor(),
-                    DaggerChecks.checkNotNullFromComponent(appComponent.currentTimeProvider()),
-                    DaggerChecks.checkNotNullFromComponent(appComponent.appCoroutineDispatchers())
+                    dagger.internal.Preconditions.checkNotNullFromComponent(appComponent.currentTimeProvider()),
+                    dagger.internal.Preconditions.checkNotNullFromComponent(appComponent.appCoroutineDispatchers())
             );
         }
 
@@ -265,11 +265,11 @@ public final class DocumentsPreviewComponents {
          */
         private DeliveryRequestChecker createDeliveryPlusChecker() {
             return new DeliveryRequestChecker(
-                    DaggerChecks.checkNotNullFromComponent(appComponent.deliveryPlusRepository()),
-                    DaggerChecks.checkNotNullFromComponent(appComponent.latestMatchTimeRepository()),
-                    DaggerChecks.checkNotNullFromComponent(appComponent.currentTimeProvider()),
-                    DaggerChecks.checkNotNullFromComponent(appComponent.commonConfigProvider()),
-                    DaggerChecks.checkNotNullFromComponent(appComponent.driverInfoProvider())
+                    dagger.internal.Preconditions.checkNotNullFromComponent(appComponent.deliveryPlusRepository()),
+                    dagger.internal.Preconditions.checkNotNullFromComponent(appComponent.latestMatchTimeRepository()),
+                    dagger.internal.Preconditions.checkNotNullFromComponent(appComponent.currentTimeProvider()),
+                    dagger.internal.Preconditions.checkNotNullFromComponent(appComponent.commonConfigProvider()),
+                    dagger.internal.Preconditions.checkNotNullFromComponent(appComponent.driverInfoProvider())
             );
         }
 
@@ -548,19 +548,19 @@ public final class DocumentsPreviewComponents {
 
             AppCompatNotificationActivity_MembersInjector.injectSensorTrackHandler(
                     instance,
-                    DaggerChecks.checkNotNullFromComponent(appComponent.sensorTrackerHandler())
+                    dagger.internal.Preconditions.checkNotNullFromComponent(appComponent.sensorTrackerHandler())
             );
             AppCompatNotificationActivity_MembersInjector.injectNotificationRepository(
                     instance,
-                    DaggerChecks.checkNotNullFromComponent(appComponent.notificationRepository())
+                    dagger.internal.Preconditions.checkNotNullFromComponent(appComponent.notificationRepository())
             );
             AppCompatNotificationActivity_MembersInjector.injectDriverAccountRepository(
                     instance,
-                    DaggerChecks.checkNotNullFromComponent(appComponent.driverAccountRepository())
+                    dagger.internal.Preconditions.checkNotNullFromComponent(appComponent.driverAccountRepository())
             );
             AppCompatNotificationActivity_MembersInjector.injectLoginSession(
                     instance,
-                    DaggerChecks.checkNotNullFromComponent(appComponent.loginSession())
+                    dagger.internal.Preconditions.checkNotNullFromComponent(appComponent.loginSession())
             );
             // A new instance is built on every injection rather than taken from
             // hCaptchaUtilProvider.
@@ -604,7 +604,7 @@ public final class DocumentsPreviewComponents {
 
             @Override
             public AcknowledgeVehicleChangeReviewResultUseCase get() {
-                return DaggerChecks.checkNotNullFromComponent(appComponent.acknowledgeVehicleChangeReviewResultUseCase());
+                return dagger.internal.Preconditions.checkNotNullFromComponent(appComponent.acknowledgeVehicleChangeReviewResultUseCase());
             }
         }
 
@@ -621,7 +621,7 @@ public final class DocumentsPreviewComponents {
 
             @Override
             public VehiclePairingUseCase get() {
-                return DaggerChecks.checkNotNullFromComponent(appComponent.acknowledgeVehiclePairingOperationUseCase());
+                return dagger.internal.Preconditions.checkNotNullFromComponent(appComponent.acknowledgeVehiclePairingOperationUseCase());
             }
         }
 
@@ -638,7 +638,7 @@ public final class DocumentsPreviewComponents {
 
             @Override
             public DriverTripInfo get() {
-                return DaggerChecks.checkNotNullFromComponent(appComponent.appConfigProvider());
+                return dagger.internal.Preconditions.checkNotNullFromComponent(appComponent.appConfigProvider());
             }
         }
 
@@ -655,7 +655,7 @@ public final class DocumentsPreviewComponents {
 
             @Override
             public CoroutineContextProvider get() {
-                return DaggerChecks.checkNotNullFromComponent(appComponent.appCoroutineDispatchers());
+                return dagger.internal.Preconditions.checkNotNullFromComponent(appComponent.appCoroutineDispatchers());
             }
         }
 
@@ -672,7 +672,7 @@ public final class DocumentsPreviewComponents {
 
             @Override
             public AppLogger get() {
-                return DaggerChecks.checkNotNullFromComponent(appComponent.appLogger());
+                return dagger.internal.Preconditions.checkNotNullFromComponent(appComponent.appLogger());
             }
         }
 
@@ -689,7 +689,7 @@ public final class DocumentsPreviewComponents {
 
             @Override
             public AppPreferencesProvider get() {
-                return DaggerChecks.checkNotNullFromComponent(appComponent.appPreferencesProvider());
+                return dagger.internal.Preconditions.checkNotNullFromComponent(appComponent.appPreferencesProvider());
             }
         }
 
@@ -706,7 +706,7 @@ public final class DocumentsPreviewComponents {
 
             @Override
             public AnalyticsTracker get() {
-                return DaggerChecks.checkNotNullFromComponent(appComponent.argus());
+                return dagger.internal.Preconditions.checkNotNullFromComponent(appComponent.argus());
             }
         }
 
@@ -723,7 +723,7 @@ public final class DocumentsPreviewComponents {
 
             @Override
             public SettingsStore2 get() {
-                return DaggerChecks.checkNotNullFromComponent(appComponent.commonConfigProvider());
+                return dagger.internal.Preconditions.checkNotNullFromComponent(appComponent.commonConfigProvider());
             }
         }
 
@@ -740,7 +740,7 @@ public final class DocumentsPreviewComponents {
 
             @Override
             public ConstantsProvider get() {
-                return DaggerChecks.checkNotNullFromComponent(appComponent.constantsProvider());
+                return dagger.internal.Preconditions.checkNotNullFromComponent(appComponent.constantsProvider());
             }
         }
 
@@ -757,7 +757,7 @@ public final class DocumentsPreviewComponents {
 
             @Override
             public ConsumeAviraErrorUseCase get() {
-                return DaggerChecks.checkNotNullFromComponent(appComponent.consumeAviraErrorUseCase());
+                return dagger.internal.Preconditions.checkNotNullFromComponent(appComponent.consumeAviraErrorUseCase());
             }
         }
 
@@ -774,7 +774,7 @@ public final class DocumentsPreviewComponents {
 
             @Override
             public ConsumeBundleOrderCancelPushUseCase get() {
-                return DaggerChecks.checkNotNullFromComponent(appComponent.consumeBundleOrderCancelPushNotificationUseCase());
+                return dagger.internal.Preconditions.checkNotNullFromComponent(appComponent.consumeBundleOrderCancelPushNotificationUseCase());
             }
         }
 
@@ -791,7 +791,7 @@ public final class DocumentsPreviewComponents {
 
             @Override
             public CancellationPenaltyUseCase get() {
-                return DaggerChecks.checkNotNullFromComponent(appComponent.consumeCancellationPenaltyChangedNotificationUseCase());
+                return dagger.internal.Preconditions.checkNotNullFromComponent(appComponent.consumeCancellationPenaltyChangedNotificationUseCase());
             }
         }
 
@@ -808,7 +808,7 @@ public final class DocumentsPreviewComponents {
 
             @Override
             public ConsumeOrderPushNotificationUseCase get() {
-                return DaggerChecks.checkNotNullFromComponent(appComponent.consumeOrderPushNotificationUseCase());
+                return dagger.internal.Preconditions.checkNotNullFromComponent(appComponent.consumeOrderPushNotificationUseCase());
             }
         }
 
@@ -825,7 +825,7 @@ public final class DocumentsPreviewComponents {
 
             @Override
             public ConsumeSbcAccountStatusChangeUseCase get() {
-                return DaggerChecks.checkNotNullFromComponent(appComponent.consumeSBCAccountStatusChangeNotificationUseCase());
+                return dagger.internal.Preconditions.checkNotNullFromComponent(appComponent.consumeSBCAccountStatusChangeNotificationUseCase());
             }
         }
 
@@ -842,7 +842,7 @@ public final class DocumentsPreviewComponents {
 
             @Override
             public Context get() {
-                return DaggerChecks.checkNotNullFromComponent(appComponent.context());
+                return dagger.internal.Preconditions.checkNotNullFromComponent(appComponent.context());
             }
         }
 
@@ -859,7 +859,7 @@ public final class DocumentsPreviewComponents {
 
             @Override
             public TimeProvider get() {
-                return DaggerChecks.checkNotNullFromComponent(appComponent.currentTimeProvider());
+                return dagger.internal.Preconditions.checkNotNullFromComponent(appComponent.currentTimeProvider());
             }
         }
 
@@ -876,7 +876,7 @@ public final class DocumentsPreviewComponents {
 
             @Override
             public UserDataProvider get() {
-                return DaggerChecks.checkNotNullFromComponent(appComponent.driverInfoProvider());
+                return dagger.internal.Preconditions.checkNotNullFromComponent(appComponent.driverInfoProvider());
             }
         }
 
@@ -893,7 +893,7 @@ public final class DocumentsPreviewComponents {
 
             @Override
             public NotificationQueueRepository get() {
-                return DaggerChecks.checkNotNullFromComponent(appComponent.notificationRepository());
+                return dagger.internal.Preconditions.checkNotNullFromComponent(appComponent.notificationRepository());
             }
         }
 
@@ -910,7 +910,7 @@ public final class DocumentsPreviewComponents {
 
             @Override
             public OtpGetConfigUseCase get() {
-                return DaggerChecks.checkNotNullFromComponent(appComponent.otpGetConfigUseCase());
+                return dagger.internal.Preconditions.checkNotNullFromComponent(appComponent.otpGetConfigUseCase());
             }
         }
 
@@ -927,7 +927,7 @@ public final class DocumentsPreviewComponents {
 
             @Override
             public EventSink get() {
-                return DaggerChecks.checkNotNullFromComponent(appComponent.sensorTrackerHandler());
+                return dagger.internal.Preconditions.checkNotNullFromComponent(appComponent.sensorTrackerHandler());
             }
         }
     }

@@ -70,23 +70,23 @@ public class DriverBagRecognitionBinding extends DriverKitRecognitionBinding {
                 (com.garterio.app_common.customview.DriverKitPhotoConfirmView) bindings[12]);
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        this.OOO0(root);
-        OO0o();
+        this.setRootTag(root);
+        invalidateAll();
     }
 
     /**
      * Marks the initial pass and requests a rebind, which only clears the flags.
      */
     @Override
-    public void OO0o() {
+    public void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 0x2L;
         }
-        OoOO();
+        requestRebind();
     }
 
     @Override
-    public boolean OOo0() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -120,7 +120,7 @@ public class DriverBagRecognitionBinding extends DriverKitRecognitionBinding {
      * There is nothing to bind, so a rebind just clears the pending flags.
      */
     @Override
-    public void OOO0() {
+    public void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;
         }

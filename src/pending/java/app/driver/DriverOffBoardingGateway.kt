@@ -15,7 +15,7 @@ class DriverOffBoardingGateway @Inject constructor(
      * runCatching also catches CancellationException, so a cancelled call surfaces as a failed
      * Result here.
      */
-    override suspend fun fetchWithdrawStatus(): Result<WithdrawEligibilityResult> = runCatching {
+    override suspend fun fetchWithdrawStatus(): Result<CheckEligibilityConditionResult> = runCatching {
         delegate.fetchWithdrawStatus().toDomain()
     }
 

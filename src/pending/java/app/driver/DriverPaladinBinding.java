@@ -29,12 +29,6 @@ public final class DriverPaladinBinding implements ViewBinding {
     @NonNull
     public final TopAppBar topAppBar;
 
-    // Root view as seen through the binding interface.
-    @Override
-    public View OO0O() {
-        return getRoot();
-    }
-
     private DriverPaladinBinding(@NonNull LinearLayout rootView,
             @NonNull FrameLayout paladinContainer, @NonNull TopAppBar topAppBar) {
         this.rootView = rootView;

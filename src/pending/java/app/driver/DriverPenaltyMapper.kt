@@ -6,14 +6,14 @@ import com.garterio.global.driver.remote.dapi.driver.DriverPenaltyRawResponse
  * Null when the response has no data; a null penalty list or null attributes stay null rather than
  * empty.
  */
-internal val DriverPenaltyRawResponse.toDriverPenaltyResult: PenaltyResponse?
+internal val DriverPenaltyRawResponse.toDriverPenaltyResult: DriverPenaltyDataResponse?
     get() = data?.let {
-        PenaltyResponse(
+        DriverPenaltyDataResponse(
             it.penalties?.map {
-                PenaltyResponse.Penalty(
+                DriverPenaltyDataResponse.Penalty(
                     it.type,
                     it.attributes?.run {
-                        PenaltyResponse.PenaltyAttribute(
+                        DriverPenaltyDataResponse.Attribute(
                             resumeTimestamp,
                             hasOngoingOrder
                         )

@@ -1,5 +1,7 @@
 package app.driver;
 
+import androidx.fragment.app.FragmentResultListener;
+
 import android.os.Bundle;
 
 import com.garterio.driver.module_personal_center.mvvm.view.DriverProfileDetailsActivity;
@@ -8,12 +10,12 @@ import com.garterio.driver.module_personal_center.mvvm.view.DriverProfileDetails
  * Adapter that keeps a reference to the activity. It passes each navigation result on to the
  * activity's static dispatch.
  */
-public final class DriverProfileDetailsResultListener implements AnalyticsListener {
+public final class DriverProfileDetailsResultListener implements FragmentResultListener {
     public final DriverProfileDetailsActivity activity;
 
     // Forwards the result to the activity's handler dispatcher.
     @Override
-    public final void onNavigationResult(String str, Bundle bundle) {
+    public final void onFragmentResult(String str, Bundle bundle) {
         // The first two numbers pick the handler, so they must stay paired. The last argument is
         // the current time truncated to int.
         DriverProfileDetailsActivity.dispatch(new Object[]{this.activity, str, bundle}, -1792670694, 1792670697, (int) System.currentTimeMillis());

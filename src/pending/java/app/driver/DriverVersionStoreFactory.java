@@ -2,12 +2,12 @@ package app.driver;
 
 import javax.inject.Provider;
 
-import dagger.internal.InstanceFactory;
+import dagger.internal.Factory;
 
 /**
  * Builds DriverVersionStore over the preferences store, reading the store provider on each get.
  */
-public final class DriverVersionStoreFactory implements InstanceFactory {
+public final class DriverVersionStoreFactory implements Factory {
     private final Provider<PersistentStore<StoredPreferences>> storeProvider;
 
     public DriverVersionStoreFactory(Provider<PersistentStore<StoredPreferences>> storeProvider) {

@@ -2,7 +2,7 @@ package app.driver;
 
 import javax.inject.Provider;
 
-import dagger.internal.InstanceFactory;
+import dagger.internal.Factory;
 
 import android.content.Context;
 
@@ -10,7 +10,7 @@ import android.content.Context;
  * Builds EncryptedLocalStore from a key-value store, context, logger and JSON codec, each resolved
  * from its own provider.
  */
-public final class EncryptedLocalStoreFactory implements InstanceFactory {
+public final class EncryptedLocalStoreFactory implements Factory {
     private final Provider<KeyValueStore> keyValueStore;
     private final Provider<Context> context;
     private final Provider<AppLogger> logger;

@@ -50,21 +50,21 @@ public class FaceRecognitionBindingImpl extends FaceRecognitionActivityBinding {
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         // Clears the root tag so the root is not treated as a tagged binding view.
         this.mboundView0.setTag(null);
-        OOO0(root);
-        OO0o();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void OO0o() {
+    public void invalidateAll() {
         synchronized(this) {
                 // Marks everything dirty so the first pass runs once.
                 mDirtyFlags = 0x1L;
         }
-        OoOO();
+        requestRebind();
     }
 
     @Override
-    public boolean OOo0() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             return mDirtyFlags != 0;
         }
@@ -72,7 +72,7 @@ public class FaceRecognitionBindingImpl extends FaceRecognitionActivityBinding {
 
     // The layout has no expressions, so binding only clears the dirty flags.
     @Override
-    public void OOO0() {
+    public void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
@@ -87,7 +87,7 @@ public class FaceRecognitionBindingImpl extends FaceRecognitionActivityBinding {
      * @return always {@code false}.
      */
     @Override
-    public boolean OOOO(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Nothing in the layout is observed, so changes are never reported.
         boolean dataChanged = false;
         return dataChanged;
@@ -101,7 +101,7 @@ public class FaceRecognitionBindingImpl extends FaceRecognitionActivityBinding {
      * @return always {@code true}.
      */
     @Override
-    public boolean OOoo(int variableId, @Nullable Object variable) {
+    public boolean setVariable(int variableId, @Nullable Object variable) {
         // Reports every variable as accepted although none are stored.
         boolean variableSet = true;
         return variableSet;

@@ -11,11 +11,11 @@ class FeedbackRepositoryImpl @Inject constructor(
     override suspend fun submit(input: SubmitInputUseCase.SubmitInput): Result<Unit> =
         runCatching {
             // Any exception from the send ends up as a failed result, not a crash.
-            feedbackDao.send(
-                token = input.token,
-                cid = input.cidType,
-                packageName = input.packageName,
-                countryCode = input.countryCode.boolToInt()
+            feedbackDao.registerPushToken(
+                input.token,
+                input.cidType,
+                input.packageName,
+                input.countryCode.boolToInt()
             )
         }
 }

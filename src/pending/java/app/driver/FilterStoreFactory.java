@@ -2,14 +2,14 @@ package app.driver;
 
 import javax.inject.Provider;
 
-import dagger.internal.InstanceFactory;
+import dagger.internal.Factory;
 
 import com.garterio.global.driver.local.filter.LocalOrderFilter;
 
 /**
  * Builds LocalOrderFilterRepository from the LocalOrderFilter store and a FilterSerializer.
  */
-public final class FilterStoreFactory implements InstanceFactory {
+public final class FilterStoreFactory implements Factory {
     private final Provider<PersistentStore<LocalOrderFilter>> storeProvider;
     private final Provider<FilterSerializer> serializerProvider;
 

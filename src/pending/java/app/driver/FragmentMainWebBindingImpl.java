@@ -48,41 +48,41 @@ public class FragmentMainWebBindingImpl extends FragmentMainWebBinding {
         this.mDirtyFlags = -1;
         this.rootLayout = (ConstraintLayout) objArr[0];
         this.rootLayout.setTag(null);
-        OOO0(view);
-        OO0o();
+        setRootTag(view);
+        invalidateAll();
     }
 
     @Override
-    public void OO0o() {
+    public void invalidateAll() {
         synchronized (this) {
             // Marks the binding dirty under the lock, then asks for a rebind.
             this.mDirtyFlags = 1;
         }
-        OoOO();
+        requestRebind();
     }
 
     @Override
-    public boolean OOo0() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0;
         }
     }
 
     @Override
-    public void OOO0() {
+    public void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean OOOO(int i, Object obj, int i2) {
+    public boolean onFieldChange(int i, Object obj, int i2) {
         // No observable fields are bound, so a property change never requires a rebind.
         return false;
     }
 
     @Override
-    public boolean OOoo(int i, Object obj) {
+    public boolean setVariable(int i, Object obj) {
         // Reports success for any variable id even though this binding declares no variables.
         return true;
     }

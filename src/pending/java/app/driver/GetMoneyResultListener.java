@@ -1,5 +1,7 @@
 package app.driver;
 
+import androidx.fragment.app.FragmentResultListener;
+
 import android.os.Bundle;
 
 import com.garterio.driver.module_personal_center.mvp.ui.view.GetMoneyActivity;
@@ -9,7 +11,7 @@ import com.garterio.driver.module_personal_center.mvp.ui.view.GetMoneyActivity;
  * GetMoneyActivity.dispatchCall.
  */
 public final class GetMoneyResultListener
-  implements AnalyticsListener
+  implements FragmentResultListener
 {
   public final GetMoneyActivity activity;
 
@@ -18,7 +20,7 @@ public final class GetMoneyResultListener
     activity = paramGetMoneyActivity;
   }
   
-  public final void onEvent(String paramString, Bundle paramBundle)
+  public final void onFragmentResult(String paramString, Bundle paramBundle)
   {
     GetMoneyActivity.dispatchCall(new Object[] { activity, paramString, paramBundle }, 1947056406, -1947056405, (int)System.currentTimeMillis());
   }

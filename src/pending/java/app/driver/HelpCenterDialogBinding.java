@@ -49,28 +49,28 @@ public class HelpCenterDialogBinding extends HelpCenterDialogBaseBinding impleme
         this.mboundView0.setTag(null);
         this.cancelText.setTag(null);
         this.liveChatText.setTag(null);
-        OOO0(root);
+        setRootTag(root);
         // Position 1 means live chat and position 2 means cancel. onPositionClick relies on these
         // ids.
         this.mCallback11 = new PositionClickListener(this, 1);
         this.mCallback10 = new PositionClickListener(this, 2);
-        OO0o();
+        invalidateAll();
     }
 
     // Marks every binding dirty and requests a rebind.
     @Override
-    public void OO0o() {
+    public void invalidateAll() {
         synchronized(this) {
                 // This assigns, so a pending 0x1 from setHandler is replaced by the full-rebind
                 // bit 0x2.
                 mDirtyFlags = 0x2L;
         }
-        OoOO();
+        requestRebind();
     }
 
     // Whether any binding is still waiting to be applied.
     @Override
-    public boolean OOo0() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -81,7 +81,7 @@ public class HelpCenterDialogBinding extends HelpCenterDialogBaseBinding impleme
 
     // Sets a layout variable by its id; returns false for unknown ids.
     @Override
-    public boolean OOoo(int variableId, Object variable)  {
+    public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         if (SlotIndexConstants.HANDLER == variableId) {
             setHandler((DialogOptionHandler) variable);
@@ -101,18 +101,18 @@ public class HelpCenterDialogBinding extends HelpCenterDialogBaseBinding impleme
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(SlotIndexConstants.HANDLER);
-        super.OoOO();
+        super.requestRebind();
     }
 
     // No observable fields in this layout.
     @Override
-    public boolean OOOO(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     // Applies the pending bindings to the views.
     @Override
-    public void OOO0() {
+    public void executeBindings() {
         // Flags are copied and reset under the lock, so a concurrent change is kept for the next
         // pass.
         long dirtyFlags = 0;

@@ -1,5 +1,7 @@
 package app.driver;
 
+import androidx.fragment.app.FragmentResultListener;
+
 import android.os.Bundle;
 
 import com.garterio.driver.module_home.HomeMainFragment;
@@ -7,11 +9,11 @@ import com.garterio.driver.module_home.HomeMainFragment;
 /**
  * Forwards the request key and bundle in that order, with its own key pair.
  */
-public final class HomeMainFragmentResultListenerC implements ResultListener {
+public final class HomeMainFragmentResultListenerC implements FragmentResultListener {
   public final HomeMainFragment fragment;
 
   @Override
-  public final void onResult(String requestKey, Bundle bundle) {
+  public final void onFragmentResult(String requestKey, Bundle bundle) {
     // The key pair selects the fragment's handler.
     HomeMainFragment.dispatch(new Object[]{fragment, requestKey, bundle}, 202723314, -202723287,
         (int) System.currentTimeMillis());

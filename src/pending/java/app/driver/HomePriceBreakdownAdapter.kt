@@ -53,7 +53,7 @@ class HomePriceBreakdownAdapter constructor(
     }
 
     class CategoryViewHolder(private val binding: PriceBreakdownCategoryBinding) :
-        RecyclerView.ViewHolder(binding.rootLayout) {
+        RecyclerView.ViewHolder(binding.root) {
 
         fun bind(row: CategoryRow) {
             binding.title.text = row.title
@@ -62,7 +62,7 @@ class HomePriceBreakdownAdapter constructor(
     }
 
     class ChildViewHolder(private val binding: PriceBreakdownChildBinding) :
-        RecyclerView.ViewHolder(binding.rootLayout) {
+        RecyclerView.ViewHolder(binding.root) {
 
         fun bind(row: ChildRow) {
             binding.title.text = row.title
@@ -86,7 +86,7 @@ class HomePriceBreakdownAdapter constructor(
 
         fun bind(row: RemarkRow) {
             binding.lifecycleOwner = listener
-            binding.listener = row
+            binding.setListener(row)
         }
     }
 }

@@ -1,6 +1,11 @@
 package app.driver
 
 import android.webkit.URLUtil
+import com.bumptech.glide.load.Options
+import com.bumptech.glide.load.model.GlideUrl as UrlModel
+import com.bumptech.glide.load.model.ModelLoader
+import com.bumptech.glide.load.model.ModelLoaderFactory
+import com.bumptech.glide.load.model.MultiModelLoaderFactory as ModelLoaderRegistry
 import com.garterio.lib_common.tracking.sensor.glide.HttpUrlEvents
 import com.garterio.lib_common.utils.GlobalUtils
 import java.io.InputStream
@@ -25,7 +30,7 @@ class HttpUrlStreamLoader(
         height: Int,
         options: Options
     ): ModelLoader.LoadData<InputStream>? {
-        val url = model.url
+        val url = model.toStringUrl()
 
         // Track plain HTTP URLs
         if (URLUtil.isHttpUrl(url)) {
@@ -56,7 +61,7 @@ class HttpUrlStreamLoader(
         @Suppress("UNCHECKED_CAST")
         override fun build(multiFactory: ModelLoaderRegistry): ModelLoader<UrlModel, InputStream> {
             // Get the loader registered for the same model and data types
-            val originalFactory = multiFactory.buildModelLoader(
+            val originalFactory = multiFactory.build(
                 UrlModel::class.java,
                 InputStream::class.java
             ) as ModelLoader<UrlModel, InputStream>
@@ -64,5 +69,7 @@ class HttpUrlStreamLoader(
             // Wrap it with our HTTP tracking loader
             return HttpUrlStreamLoader(originalFactory)
         }
+
+        override fun teardown() {}
     }
 }

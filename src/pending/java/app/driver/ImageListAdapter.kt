@@ -1,5 +1,6 @@
 package app.driver
 
+import androidx.recyclerview.widget.DiffUtil
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
@@ -41,7 +42,7 @@ internal class ImageListAdapter : ListAdapter<String, ImageListAdapter.ImageView
      * The URL string itself is both the identity and the content. Two equal URLs count as the same
      * item. Any change to a URL is treated as a remove plus an insert, never as a content change.
      */
-    internal class UrlDiffCallback : ItemDiffCallback<String>() {
+    internal class UrlDiffCallback : DiffUtil.ItemCallback<String>() {
         override fun areItemsTheSame(oldItem: String, newItem: String): Boolean {
             return oldItem == newItem
         }

@@ -36,7 +36,7 @@ internal class InboxNewsAdapter(
     ): InboxNewsViewHolder = createItemViewHolder(parent, viewType)
 
     override fun onBindViewHolder(holder: InboxNewsViewHolder, position: Int) {
-        bindViewHolder(holder, position)
+        bindItemViewHolder(holder, position)
     }
 
     fun createItemViewHolder(
@@ -51,7 +51,7 @@ internal class InboxNewsAdapter(
         return InboxNewsViewHolder(binding)
     }
 
-    fun bindViewHolder(holder: InboxNewsViewHolder, position: Int) {
+    fun bindItemViewHolder(holder: InboxNewsViewHolder, position: Int) {
         // Guards against a stale position after the paged list shrinks, since getItem would
         // otherwise be out of range.
         if (position >= itemCount) return

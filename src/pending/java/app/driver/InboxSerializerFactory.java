@@ -1,12 +1,12 @@
 package app.driver;
 
-import dagger.internal.InstanceFactory;
+import dagger.internal.Factory;
 
 /**
  * Stateless factory for InboxLatestIdSerializer; create always returns one shared factory
  * instance.
  */
-public final class InboxSerializerFactory implements InstanceFactory {
+public final class InboxSerializerFactory implements Factory {
 
     /**
      * Holder class defers building the shared factory until create is first called.

@@ -1,6 +1,6 @@
 package app.driver;
 
-import dagger.internal.InstanceFactory;
+import dagger.internal.Factory;
 
 import com.garterio.global.driver.local.inbox.LocalInboxLatestId;
 
@@ -8,7 +8,7 @@ import com.garterio.global.driver.local.inbox.LocalInboxLatestId;
  * Builds InboxIdRepositoryImpl over the LocalInboxLatestId store, asking the store provider again
  * on every get.
  */
-public final class InboxStoreFactory implements InstanceFactory {
+public final class InboxStoreFactory implements Factory {
     private final DependencyProvider<PersistentStore<LocalInboxLatestId>> storeProvider;
 
     public InboxStoreFactory(DependencyProvider<PersistentStore<LocalInboxLatestId>> storeProvider) {

@@ -1,6 +1,6 @@
 package app.driver;
 
-import dagger.internal.InstanceFactory;
+import dagger.internal.Factory;
 
 import android.content.Context;
 import javax.inject.Provider;
@@ -8,7 +8,7 @@ import javax.inject.Provider;
 /**
  * Each get() builds a new InboxStatusCache. Sharing one would have to be arranged by the caller.
  */
-public final class InboxUnreadStatus_Factory implements InstanceFactory {
+public final class InboxUnreadStatus_Factory implements Factory {
     private final Provider<DriverAccountService> argusProvider;
     private final Provider<Context> contextProvider;
 

@@ -1,6 +1,6 @@
 package app.driver;
 
-import dagger.internal.InstanceFactory;
+import dagger.internal.Factory;
 
 import com.garterio.driver.module_home.mvvm.inbox.InboxViewModel;
 import javax.inject.Provider;
@@ -8,7 +8,7 @@ import javax.inject.Provider;
 /**
  * Every get() creates a new InboxViewModel from the service and the holder.
  */
-public final class InboxViewModel_Factory implements InstanceFactory {
+public final class InboxViewModel_Factory implements Factory {
     private final Provider<Triple3Holder> configProvider;
     private final Provider<InboxService> repositoryProvider;
 

@@ -1,5 +1,6 @@
 package app.driver
 
+import androidx.recyclerview.widget.DiffUtil
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -13,7 +14,7 @@ import androidx.recyclerview.widget.ListAdapter
  */
 class InfractionPhotoAdapter : ListAdapter<LabelValue, InfractionPhotoAdapter.PhotoViewHolder>(diffCallback) {
     companion object {
-        private val diffCallback = object : ItemDiffCallback<LabelValue>() {
+        private val diffCallback = object : DiffUtil.ItemCallback<LabelValue>() {
 
             // Identity is full equality, so any change to label or value counts as a new row
             // rather than an update.

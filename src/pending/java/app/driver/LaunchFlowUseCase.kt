@@ -92,7 +92,7 @@ class LaunchFlowUseCase @Inject constructor(
     ): ApiResult<Effect> {
         // The country's dmeta is stored before the launch fetch, so it stays saved even when that
         // fetch fails.
-        tracker.setValue(country.dmeta)
+        tracker.setUrl(country.dmeta)
 
         if (isCached) {
             analytics.onEvent(LaunchCoordinator.LaunchEvent.RefreshConfig)

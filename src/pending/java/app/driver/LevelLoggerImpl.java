@@ -1,15 +1,16 @@
 package app.driver;
 
 import com.ellenia.wp.argus.android.logger.Level;
+import com.ellenia.wp.argus.android.logger.Logger;
 
 /**
  * Forwards to the dispatcher, or caches records offline while no dispatcher exists.
  */
 public final class LevelLoggerImpl implements LevelLogger {
 
-    private final LogDispatcher delegate;
+    private final Logger delegate;
 
-    public LevelLoggerImpl(LogDispatcher delegate) {
+    public LevelLoggerImpl(Logger delegate) {
         this.delegate = delegate;
     }
 

@@ -1,12 +1,12 @@
 package app.driver;
 
-import dagger.internal.InstanceFactory;
+import dagger.internal.Factory;
 
 /**
  * Stateless factory for LocalCommonConfigMapper; create always returns one shared factory
  * instance.
  */
-public final class LocalCommonConfigMapperFactory implements InstanceFactory {
+public final class LocalCommonConfigMapperFactory implements Factory {
 
     /**
      * Holder class defers building the shared factory until create is first called.

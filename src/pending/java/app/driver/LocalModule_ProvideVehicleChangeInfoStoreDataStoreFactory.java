@@ -1,6 +1,6 @@
 package app.driver;
 
-import dagger.internal.InstanceFactory;
+import dagger.internal.Factory;
 
 import android.content.Context;
 
@@ -11,7 +11,7 @@ import com.garterio.global.driver.local.vehicle.LocalVehicleChangeInfo;
  * Supplies the vehicle-change store; it needs both a context and a VehicleChangeInfoSerializer,
  * each fetched from its provider on every call.
  */
-public final class LocalModule_ProvideVehicleChangeInfoStoreDataStoreFactory implements InstanceFactory {
+public final class LocalModule_ProvideVehicleChangeInfoStoreDataStoreFactory implements Factory {
     private final LocalModule module;
     private final DependencyProvider<Context> contextProvider;
     private final DependencyProvider<VehicleChangeInfoSerializer> serializerProvider;

@@ -10,9 +10,9 @@ internal class LogForwarder : LogCallback {
         // Online entries go to the error logger, all other types to the disk logger; both are
         // skipped when the logger is null.
         if (type == WPFLogType.ONLINE) {
-            Argus.getErrorLogger()?.log(Level.fromValue(level.value), tag, message)
+            Argus.errorLogger?.log(Level.fromValue(level.value), tag, message)
         } else {
-            Argus.getDiskLogger()?.log(Level.fromValue(level.value), tag, message)
+            Argus.diskLogger?.log(Level.fromValue(level.value), tag, message)
         }
     }
 }

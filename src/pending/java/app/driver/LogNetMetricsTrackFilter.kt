@@ -7,10 +7,10 @@ import java.util.concurrent.CopyOnWriteArraySet
 object LogNetMetricsTrackFilter : NetMetricsTrackFilter() {
 
     override fun buildRulesSets(
-        trackRuleSet: MutableSet<String>,
-        noTrackRuleSet: MutableSet<String>,
-        bodyRuleSet: MutableSet<String>,
-        ruleNameMap: MutableMap<String, String>
+        trackRuleSet: Set<String>,
+        noTrackRuleSet: Set<String>,
+        bodyRuleSet: Set<String>,
+        ruleNameMap: Map<String, String>
     ) {
         super.buildRulesSets(trackRuleSet, noTrackRuleSet, bodyRuleSet, ruleNameMap)
         // Every call rebuilds the rule sets from the given strings, replacing any earlier rules.
@@ -29,7 +29,7 @@ object LogNetMetricsTrackFilter : NetMetricsTrackFilter() {
     }
 
 
-    override fun shouldTrackUrl(url: String): Boolean {
+    fun shouldTrackUrl(url: String): Boolean {
         // A non-empty track list acts as an allow list; only with it empty are URLs tracked unless
         // a no-track rule matches.
         return if (trackRules.isNotEmpty()) {
@@ -39,9 +39,9 @@ object LogNetMetricsTrackFilter : NetMetricsTrackFilter() {
         }
     }
 
-    override fun shouldTrackBody(url: String): Boolean {
+    fun shouldTrackBody(url: String): Boolean {
         // Before the online config is prepared, bodies are never tracked and the skip is logged.
-        if (!OnlineConfigTable.isPrepared) {
+        if (!OnlineConfigTable.isPrepared()) {
             Logger4.log("LogNetMetricsTrackFilter", "Request with url:$url start before Argus.initialize done, skip track its body")
             return false
         }

@@ -3,6 +3,6 @@ package app.driver
 object LoggerInstaller {
     fun install() {
         // Replaces any earlier log callback with one that forwards to Argus.
-        FoundationSdk.getSettings().setLogCallback(LogForwarder())
+        FoundationSdk.getSettings().setCallback(LogForwarder())
     }
 }

@@ -1,5 +1,6 @@
 package app.driver
 
+import androidx.recyclerview.widget.DiffUtil
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -40,7 +41,7 @@ internal class MapOptionsAdapter(
     }
 
     companion object {
-        private val diffCallback = object : ItemDiffCallback<MapOptionDisplayData>() {
+        private val diffCallback = object : DiffUtil.ItemCallback<MapOptionDisplayData>() {
             override fun areItemsTheSame(
                 oldItem: MapOptionDisplayData,
                 newItem: MapOptionDisplayData

@@ -57,7 +57,7 @@ class Meta2DataRepository @Inject constructor(
      */
     override suspend fun loadCachedWithTime(): Pair<Meta2DataResponse?, Long?> {
         val cachedData = localCache.load()
-        val expiryMillis = cachedData?.cacheInfo?.expiryMillis
+        val expiryMillis = cachedData?.cacheInfo?.creationDate
 
         return Pair(cachedData, expiryMillis)
     }
@@ -71,7 +71,7 @@ class Meta2DataRepository @Inject constructor(
         if (input == null) throw IllegalArgumentException("missing input arguments")
 
         val cached = loadCache()
-        val cachedInput = cached?.cacheInfo?.input
+        val cachedInput = cached?.cacheInfo?.cacheInput
 
         return cachedInput != null &&
                 cachedInput.env == input.env &&
@@ -102,7 +102,7 @@ class Meta2DataRepository @Inject constructor(
     ): Meta2DataResponse {
         val cacheInputDto = Meta2DataResponse.CacheInfo.CacheInputDto(
             revision = input?.revision,
-            currentTime = input?.currentTime,
+            timeStamp = input?.currentTime,
             deviceId = input?.deviceId,
             url = input?.url,
             env = input?.env,
@@ -111,8 +111,8 @@ class Meta2DataRepository @Inject constructor(
         )
         val requestedResponse = response.copy(
             cacheInfo = Meta2DataResponse.CacheInfo(
-                expiryMillis = timestamp,
-                input = cacheInputDto
+                creationDate = timestamp,
+                cacheInput = cacheInputDto
             )
         )
 

@@ -56,14 +56,14 @@ internal object MetricCache {
     GlobalTaskScheduler.execute {
       // Dealing with the cached logs.
       for (record in onlineQueue) {
-        Argus.getErrorLogger()
+        Argus.errorLogger
           ?.log(record.level, record.tag, record.message, record.extras)
       }
       // Records added during the loop, after iteration began, are cleared without being sent.
       onlineQueue.clear()
 
       for (record in offlineQueue) {
-        Argus.getDiskLogger()
+        Argus.diskLogger
           ?.log(record.level, record.tag, record.message, record.extras)
       }
       offlineQueue.clear()
@@ -71,7 +71,7 @@ internal object MetricCache {
       for (record in performanceQueue) {
         // A record is sent only if both the app-wide and its own metric sample hit.
         if (isMetricEnabled(record.tag)) {
-          Argus.getPerformanceLogger()
+          Argus.performanceLogger
             ?.log(record.level, "tag", record.message, record.extras)
         }
       }
@@ -92,7 +92,7 @@ internal object MetricCache {
         if (skippedPerformanceCount.get() > 0) {
           message.append("performance logs has skipped ${skippedPerformanceCount.get()}.")
         }
-        Argus.getErrorLogger()?.log(Level.INFO, "Cache_Skip", message.toString())
+        Argus.errorLogger?.log(Level.INFO, "Cache_Skip", message.toString())
       }
     }
   }

@@ -1,6 +1,6 @@
 package app.driver;
 
-import dagger.internal.InstanceFactory;
+import dagger.internal.Factory;
 
 import android.content.Context;
 
@@ -10,7 +10,7 @@ import com.garterio.global.driver.local.LocalModule;
  * Same shape as ModuleContextFactory, but draws on provideDefaultPreferencesDataStore, so the two
  * hand out different preferences stores.
  */
-public final class ModuleContextAltFactory implements InstanceFactory {
+public final class ModuleContextAltFactory implements Factory {
     private final LocalModule module;
     private final DependencyProvider<Context> contextProvider;
 

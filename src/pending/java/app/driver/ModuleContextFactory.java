@@ -1,6 +1,6 @@
 package app.driver;
 
-import dagger.internal.InstanceFactory;
+import dagger.internal.Factory;
 
 import android.content.Context;
 
@@ -10,7 +10,7 @@ import com.garterio.global.driver.local.LocalModule;
  * Supplies the preferences store built by the local module's providePreferencesDataStore,
  * resolving the context lazily on each get call.
  */
-public final class ModuleContextFactory implements InstanceFactory {
+public final class ModuleContextFactory implements Factory {
     private final LocalModule module;
     private final DependencyProvider<Context> contextProvider;
 

@@ -22,8 +22,8 @@ constructor(
             eventTracker.sendDescribedEvent(
                 OrderEventDataFiller.fillOrderEventData(
                     AnalyticsEvent2.NavigationMapSelect(
-                        eventItem = "taken_order_details",
-                        navigationTag = routeKey
+                        screenName = "taken_order_details",
+                        mapApp = routeKey
                     ), order
                 )
             )

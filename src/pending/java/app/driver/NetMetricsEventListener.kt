@@ -75,7 +75,7 @@ class NetMetricsEventListener(listener: EventListener) : DelegatingEventListener
         metrics?.dnsStartMs = System.currentTimeMillis()
     }
 
-    override fun onDnsEnd(call: Call, domainName: String, inetAddressList: List<InetAddress?>) {
+    override fun onDnsEnd(call: Call, domainName: String, inetAddressList: List<InetAddress>) {
         metrics?.dnsCostMs = elapsedMillis(dnsStartNanos)
     }
 
@@ -163,10 +163,10 @@ class NetMetricsEventListener(listener: EventListener) : DelegatingEventListener
 
         val remoteIp = connection.socket()?.inetAddress
         if (remoteIp is Inet4Address) {
-            metrics?.netType = NetworkStateHolder.helper.netType.text
+            metrics?.netType = NetworkStateHolder.getNetType().text
         } else if (remoteIp is Inet6Address) {
             // The IPv6 label is derived by replacing "v4" in the current network type text.
-            metrics?.netType = NetworkStateHolder.helper.netType.text.replace("v4", "v6")
+            metrics?.netType = NetworkStateHolder.getNetType().text.replace("v4", "v6")
         } else {
             metrics?.netType = NetworkType.TYPE_UNKNOWN.text
         }
@@ -252,7 +252,7 @@ class NetMetricsEventListener(listener: EventListener) : DelegatingEventListener
             // unchanged.
             body.writeTo(buffer)
             val charset = getRequestBodyCharset(body)
-            return buffer.readString(AppIdentity.byteLimit(buffer, charset))
+            return buffer.readString(charset)
         }
     }
 

@@ -7,7 +7,7 @@ import com.ellenia.wp.argus.android.performance.NetworkErrorType
  * Every field is nullable, so a metric that was never recorded stays null instead of reading as
  * zero or false.
  */
-internal data class NetworkMetricsSnapshot(
+data class NetworkMetricsSnapshot(
     val success: Boolean?,
     val host: String?,
     val path: String?,
@@ -35,25 +35,25 @@ internal data class NetworkMetricsSnapshot(
          */
         fun fromMetrics(metrics: NetworkMetrics): NetworkMetricsSnapshot {
             return NetworkMetricsSnapshot(
-                success = metrics.getSuccess(),
-                host = metrics.getHost(),
-                path = metrics.getPath(),
-                code = metrics.getCode(),
-                totalMs = metrics.getTotalMs(),
-                error = metrics.getError(),
-                protocol = metrics.getProtocol(),
-                reqBodyLen = metrics.getReqBodyLen(),
-                respBodyLen = metrics.getRespBodyLen(),
-                tcpCostMs = metrics.getTcpCostMs(),
-                dnsCostMs = metrics.getDnsCostMs(),
-                tlsCostMs = metrics.getTlsCostMs(),
-                networkErrorType = metrics.getNetworkErrorType()?.let { NetworkErrorType.fromValue(it) },
-                gnet = metrics.getGnet(),
-                netType = metrics.getNetType(),
-                ttfbMs = metrics.getTtfbMs(),
-                reqCostMs = metrics.getReqCostMs(),
-                respCostMs = metrics.getRespCostMs(),
-                method = metrics.getMethod(),
+                success = metrics.success,
+                host = metrics.host,
+                path = metrics.path,
+                code = metrics.code,
+                totalMs = metrics.totalMs,
+                error = metrics.error,
+                protocol = metrics.protocol,
+                reqBodyLen = metrics.reqBodyLen,
+                respBodyLen = metrics.respBodyLen,
+                tcpCostMs = metrics.tcpCostMs,
+                dnsCostMs = metrics.dnsCostMs,
+                tlsCostMs = metrics.tlsCostMs,
+                networkErrorType = metrics.networkErrorType?.let { NetworkErrorType.fromValue(it) },
+                gnet = metrics.gnet,
+                netType = metrics.netType,
+                ttfbMs = metrics.ttfbMs,
+                reqCostMs = metrics.reqCostMs,
+                respCostMs = metrics.respCostMs,
+                method = metrics.method,
             )
         }
     }

@@ -34,7 +34,7 @@ class NetworkMetricsWriter(
                     metrics.netType + "_" + (metrics.sslVersion?.text ?: SslVersion.UNKNOWN.text)
             }
         } else {
-            metrics.netType = NetworkStateHelper.netType.text
+            metrics.netType = NetworkStateHolder.getNetType().text
         }
         // The url and request are decoded separately, so a malformed escape in one leaves the
         // other decoded and the field unchanged.
@@ -53,8 +53,8 @@ class NetworkMetricsWriter(
         } catch (e: Exception) {
             e.printStackTrace()
         }
-        // netAvailable is filled from the foreground state of the app, not from connectivity.
-        metrics.netAvailable = FoundationSdk.getAppStatus().isForeground
+        // netAvailable is filled from the foundation SDK's network state.
+        metrics.netAvailable = FoundationSdk.getAppStatus().isAvailable
     }
 
     /**
@@ -96,7 +96,7 @@ class NetworkMetricsWriter(
                     MetricsConsumer.ONLINE,
                     metricsSubscriber
                 )
-                Argus.getErrorLogger()?.run {
+                Argus.errorLogger?.run {
                     logIfAllowed(
                         level,
                         AutoEventTracking.NETWORK_METRICS.tag(),
@@ -122,7 +122,7 @@ class NetworkMetricsWriter(
                 MetricsConsumer.OFFLINE,
                 metricsSubscriber
             )
-            Argus.getDiskLogger()?.run {
+            Argus.diskLogger?.run {
                 logIfAllowed(
                     level,
                     AutoEventTracking.NETWORK_METRICS.tag(),
@@ -165,9 +165,8 @@ class NetworkMetricsWriter(
                 MetricsConsumer.PERF,
                 metricsSubscriber
             )
-            with(Argus.createMetricsFactory().perfWriter) {
-                write(NetworkPerfRecord.Factory.fromMetrics(metricsSubscriber))
-            }
+            Argus.createMetricsFactory().performanceReporter()
+                .reportNetwork(NetworkMetricsSnapshot.Factory.fromMetrics(metricsSubscriber))
         }
         when {
             /**

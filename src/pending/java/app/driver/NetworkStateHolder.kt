@@ -32,7 +32,7 @@ internal class NetworkStateHolder {
         fun registerNetworkListener() {
             // Each change is re-detected from the foundation SDK's type name, so the listener's
             // previous and current statuses and the description are not read.
-            FoundationSdk.getDeviceInfo().addNetworkStatusListener { previous, current, description ->
+            FoundationSdk.getDeviceInfo().registerListener { previous, current, description ->
                 onNetworkStatusChanged(previous, current, description)
             }
         }
@@ -42,7 +42,7 @@ internal class NetworkStateHolder {
          */
         fun isNetworkAvailable(): Boolean {
             return try {
-                FoundationSdk.getAppStatus().isNetworkConnected()
+                FoundationSdk.getAppStatus().isAvailable()
             } catch (err: Throwable) {
                 err.printStackTrace()
                 false
@@ -63,7 +63,7 @@ internal class NetworkStateHolder {
 
         // The reported type name is matched by substring, checked in this order.
         private fun detectNetType(): NetworkType {
-            val typeName = FoundationSdk.getAppStatus().getNetworkTypeName()
+            val typeName = FoundationSdk.getAppStatus().getNetworkType()
             return when {
                 typeName == null -> NetworkType.TYPE_NONE
                 // Order matters: a name holding both "None" and "WIFI" maps to TYPE_NONE, and
@@ -82,7 +82,7 @@ internal class NetworkStateHolder {
             try {
                 val payload = JSONObject().put("netType", netType.text).toString()
                 // A missing error logger skips the report without error.
-                Argus.getErrorLogger()?.log(
+                Argus.errorLogger?.log(
                     Level.INFO,
                     AutoEventTracking.NETWORK_STATUS_CHANGE.tag(),
                     payload,

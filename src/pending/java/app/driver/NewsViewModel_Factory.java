@@ -1,6 +1,6 @@
 package app.driver;
 
-import dagger.internal.InstanceFactory;
+import dagger.internal.Factory;
 
 import com.garterio.driver.module_home.mvvm.inbox.news.NewsViewModel;
 import javax.inject.Provider;
@@ -8,7 +8,7 @@ import javax.inject.Provider;
 /**
  * Every get() creates a new NewsViewModel and fetches all five dependencies again.
  */
-public final class NewsViewModel_Factory implements InstanceFactory {
+public final class NewsViewModel_Factory implements Factory {
     private final Provider<Logger5> appLoggerProvider;
     private final Provider<AdIdsSaveUseCase> dataSourceProvider;
     private final Provider<Triple3Holder> configProvider;

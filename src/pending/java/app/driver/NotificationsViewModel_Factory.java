@@ -1,6 +1,6 @@
 package app.driver;
 
-import dagger.internal.InstanceFactory;
+import dagger.internal.Factory;
 
 import com.garterio.driver.module_home.mvvm.inbox.notifications.NotificationsViewModel;
 import javax.inject.Provider;
@@ -8,7 +8,7 @@ import javax.inject.Provider;
 /**
  * Every get() builds a new NotificationsViewModel and fetches all six providers.
  */
-public final class NotificationsViewModel_Factory implements InstanceFactory {
+public final class NotificationsViewModel_Factory implements Factory {
     private final Provider<Logger5> appLoggerProvider;
     private final Provider<Triple3Holder> configProvider;
     private final Provider<DriverRemoteDataSource> filterProvider;

@@ -10,47 +10,47 @@ import kotlin.properties.Delegates
 class OfflineConfigTable private constructor(private val source: ConfigSource) : ConfigSource {
 
     private val listenersLazy = lazy {
-        ConcurrentHashMap<Class<out ConfigEvent>, MutableList<ConfigListener<out ConfigEvent>>>()
+        ConcurrentHashMap<Class<out PropertyValue>, MutableList<PropertyListener<out PropertyValue>>>()
     }
-    val listeners: ConcurrentHashMap<Class<out ConfigEvent>, MutableList<ConfigListener<out ConfigEvent>>>
+    val listeners: ConcurrentHashMap<Class<out PropertyValue>, MutableList<PropertyListener<out PropertyValue>>>
         get() = listenersLazy.value
 
     override var version: Int
-        get() = readVersion().version
+        get() = readVersion().value
         set(value) {
             val current = readVersion()
-            if (value != current.version) {
-                writeVersion(VersionEvent(value))
+            if (value != current.value) {
+                writeVersion(PropertyLogExpireSecs(value))
             }
         }
 
     /**
      * Seeded from the source's version at construction; every assignment runs notifyListeners.
      */
-    private var propertyOfflineLogExpireSecs: VersionEvent by createVersionDelegate(VersionEvent(source.version))
+    private var propertyOfflineLogExpireSecs: PropertyLogExpireSecs by createVersionDelegate(PropertyLogExpireSecs(source.version))
 
     init {
         // push version changes back to the wrapped source
-        listeners.getOrPut(VersionEvent::class.java) { ArrayList() }
-            .add(object : ConfigListener<VersionEvent> {
-                override fun onChanged(event: VersionEvent) {
-                    source.version = event.version
+        listeners.getOrPut(PropertyLogExpireSecs::class.java) { ArrayList() }
+            .add(object : PropertyListener<PropertyLogExpireSecs> {
+                override fun onChanged(event: PropertyLogExpireSecs) {
+                    source.version = event.value
                 }
             })
     }
 
     @Suppress("UNCHECKED_CAST")
-    private fun <T : ConfigEvent> notifyListeners(type: Class<T>, old: T, new: T) {
+    private fun <T : PropertyValue> notifyListeners(type: Class<T>, old: T, new: T) {
         // Equal old and new events are skipped to avoid redundant callbacks.
         if (old == new) return
         listeners[type]?.forEach { listener ->
-            (listener as? ConfigListener<T>)?.onChanged(new)
+            (listener as? PropertyListener<T>)?.onChanged(new)
         }
     }
 
-    private fun readVersion(): VersionEvent = propertyOfflineLogExpireSecs
+    private fun readVersion(): PropertyLogExpireSecs = propertyOfflineLogExpireSecs
 
-    private fun writeVersion(value: VersionEvent) {
+    private fun writeVersion(value: PropertyLogExpireSecs) {
         propertyOfflineLogExpireSecs = value
     }
 
@@ -58,7 +58,7 @@ class OfflineConfigTable private constructor(private val source: ConfigSource) :
      * Listeners are keyed by the runtime class of the initial value, so later values must share
      * that class.
      */
-    private fun <P : ConfigEvent> createVersionDelegate(initial: P) =
+    private fun <P : PropertyValue> createVersionDelegate(initial: P) =
         Delegates.observable(initial) { _, old, new ->
             notifyListeners(initial.javaClass, old, new)
         }
@@ -85,7 +85,7 @@ class OfflineConfigTable private constructor(private val source: ConfigSource) :
          */
         fun initialize(context: Context) {
             OfflineConfigHolder.init(context)
-            instance = OfflineConfigTable(OfflineConfigHolder.getConfig())
+            instance = OfflineConfigTable(OfflineConfigHolder.config)
             initialized = true
         }
 

@@ -13,7 +13,7 @@ class OfflineFileHandler(
     name: String,
     encoder: LogSerializer<OnlineLog.Log>,
     uploadType: Argus.UploadType,
-    consumer: Argus.ArgusCallback
+    consumer: Argus.StringCallback
 ) : AbstractGlogLogger<OnlineLog.Log>(context, name, true, encoder, consumer) {
     /**
      * Null when no glog could be created; callers then skip uploading.
@@ -64,7 +64,7 @@ class OfflineFileHandler(
         context: Context,
         glog: Glog,
         encoder: LogSerializer<OnlineLog.Log>
-    ): ThrottledTask? {
+    ): ThrottledTask {
         // Polls for pending upload tasks through GlobalTaskScheduler with arguments 10 and 300
         // under the "offline-polling" name.
         return object : ApproximateDelayPoller(

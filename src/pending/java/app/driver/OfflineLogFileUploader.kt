@@ -73,7 +73,7 @@ abstract class OfflineLogFileUploader(private val context: Context, private val 
             return
         }
         // supported offline days, capped at 15, converted to seconds
-        OfflineConfigTable.instance.setExpire(pollingTask.supportOfflineDays.coerceAtMost(15) * 86400)
+        OfflineConfigTable.getInstance().version = pollingTask.supportOfflineDays.coerceAtMost(15) * 86400
         val taskResultList = mutableListOf<LogResultDto>()
         val fileList = mutableListOf<String?>()
         val reader = FileReaderWrapper(context, pollingTask.logInfoDtos, glog)

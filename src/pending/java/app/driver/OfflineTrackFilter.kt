@@ -18,9 +18,9 @@ internal object OfflineTrackFilter : NetMetricsTrackFilter() {
         super.buildRulesSets(trackUrls, noTrackUrls, bodyUrls, traceUrls)
 
         // 构建白名单规则（优先级高）
-        setTrackRules(
+        trackRules = (
             CopyOnWriteArraySet(trackUrls.map { pattern ->
-                parseRule(pattern)
+                UrlRuleParser.parseRule(pattern)
             })
         )
 
@@ -30,16 +30,16 @@ internal object OfflineTrackFilter : NetMetricsTrackFilter() {
         // since matches ignores noTrackRules in that case.
         if (trackUrls.isEmpty()) {
             forbiddenUrls.addAll(setOf("*mdap*", "*amazonaws.com*"))
-            setNoTrackRules(
+            noTrackRules = (
                 CopyOnWriteArraySet(forbiddenUrls.map { pattern ->
-                    parseRule(pattern)
+                    UrlRuleParser.parseRule(pattern)
                 })
             )
         }
         // 构建记录body规则
-        setBodyTrackRules(
+        bodyTrackRules = (
             CopyOnWriteArraySet(bodyUrls.map { pattern ->
-                parseRule(pattern)
+                UrlRuleParser.parseRule(pattern)
             })
         )
         // Matchers and names are built in the same loop so index i of each list belongs to the
@@ -47,11 +47,11 @@ internal object OfflineTrackFilter : NetMetricsTrackFilter() {
         val ruleMatchers = arrayListOf<UrlRule>()
         val ruleNames = arrayListOf<String>()
         traceUrls.forEach {
-            ruleMatchers.add(parseRule(it.key))
+            ruleMatchers.add(UrlRuleParser.parseRule(it.key))
             ruleNames.add(it.value)
         }
-        setRuleMatchers(CopyOnWriteArrayList(ruleMatchers))
-        setRuleNames(CopyOnWriteArrayList(ruleNames))
+        this.ruleMatchers = CopyOnWriteArrayList(ruleMatchers)
+        this.ruleNames = CopyOnWriteArrayList(ruleNames)
     }
 
     /**

@@ -145,7 +145,7 @@ internal class OnlineConfigTable private constructor(
         applyIntEntry(map, "online-log-upload-size") { flushInterval = it * 1024 } // 所有的网络的单位都使用KB，本地存储使用Byte
         applyIntEntry(map, "online-log-valid-time") { retryCount = it }
         // The map carries the level as a number, which the codec turns into a Level.
-        applyIntEntry(map, "online-log-level") { level = OnlineLogCodec.converter.toLevel(it) } // 在线日志使用的级别用数字表示
+        applyIntEntry(map, "online-log-level") { level = OnlineLogCodec.toLevel(it) } // 在线日志使用的级别用数字表示
         applyIntEntry(map, "online-log-upload-size-limit") { queueSize = it * 1024 }
         // Any text other than "true" (case ignored) reads as false, so a malformed value switches
         // the setting off rather than being skipped.

@@ -9,7 +9,7 @@ internal class OnlineFileHandler(
     context: Context,
     name: String,
     encoder: LogSerializer<OnlineLog.Log>,
-    callback: Argus.ArgusCallback
+    callback: Argus.StringCallback
 ) : AbstractGlogLogger<OnlineLog.Log>(context, name, true, encoder, callback) {
 
     override fun createGlog(context: Context, name: String): Glog {
@@ -37,7 +37,7 @@ internal class OnlineFileHandler(
             glog,
             encoder,
             OnlineUploadEngine(),
-            uploadBytes = OnlineConfigTable.getInstance().flushInterval
+            localSizeUpperLimit = OnlineConfigTable.getInstance().flushInterval
         )
         val poller = PollingUploader(
             context,

@@ -58,18 +58,18 @@ class OnlineLogCodec: LogSerializer<OnlineLog.Log> {
       else OnlineLog.Log.LogStatus.LOG_DEFAULT
 
     val proto = OnlineLog.Log.newBuilder().apply {
-      pid = record.processId
-      message = record.threadId.toString()
-      thread = record.tag
+      setPid(record.processId)
+      setMessage(record.threadId.toString())
+      setThread(record.tag)
       extra = record.message
-      tag = record.millis.toString()
-      level = LevelMapper.toLogLevelType(record.level)
-      timestamp = record.sequenceNum
-      trace = record.getExtra("argus.log.online.extra.key.BIZ_ID", null) as? String ?: ""
-      bizStatus = (record.getExtra("argus.log.online.extra.key.BIZ_STATUS", null) as? BizStatus)?.let {
+      setTag(record.millis.toString())
+      setLevel(LevelMapper.toLogLevelType(record.level))
+      setTimestamp(record.sequenceNum.toInt())
+      setTrace(record.getExtra("argus.log.online.extra.key.BIZ_ID", null) as? String ?: "")
+      setBizStatus((record.getExtra("argus.log.online.extra.key.BIZ_STATUS", null) as? BizStatus)?.let {
         LevelMapper.toBizStatus(it)
-      } ?: OnlineLog.Log.BizStatus.BIZ_DEFAULT
-      status = logStatus
+      } ?: OnlineLog.Log.BizStatus.BIZ_DEFAULT)
+      setStatus(logStatus)
     }
 
     // 限制超长日志

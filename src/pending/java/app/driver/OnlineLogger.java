@@ -1,6 +1,7 @@
 package app.driver;
 
 import com.ellenia.wp.argus.android.logger.Level;
+import com.ellenia.wp.argus.android.logger.Logger;
 import com.ellenia.wp.argus.android.online.BizStatus;
 import com.ellenia.wp.argus.android.online.LogStatus;
 import java.util.HashMap;
@@ -10,7 +11,7 @@ import java.util.HashMap;
  */
 public final class OnlineLogger implements LoggerSink {
 
-    private final LogDispatcher logger;
+    private final Logger logger;
 
     private String bizId;
 
@@ -91,7 +92,7 @@ public final class OnlineLogger implements LoggerSink {
         }
     }
 
-    public OnlineLogger(LogDispatcher logger) {
+    public OnlineLogger(Logger logger) {
         this.logger = logger;
     }
 }

@@ -39,7 +39,7 @@ class OnlinePrefs(context: Context) :
     get() = Level.fromValue(
       getInt(
         "com.ellenia.wp.argus.android.KEY_LOG_LEVEL",
-        VerboseLevels.verboseLevel.value
+        VerboseLevels.getVerboseLevel().value
       )
     )
     set(value) = putInt("com.ellenia.wp.argus.android.KEY_LOG_LEVEL", value.value)

@@ -30,7 +30,7 @@ internal class OnlineUploader(
 
     fun upload() {
 
-        val isEnabled = FeatureSwitch.isEnabled
+        val isEnabled = FeatureSwitch.enabled
         if(!isEnabled) {
             Logger4.info("OnlineUploader", "Argus disabled, skip upload online log")
             return
@@ -38,7 +38,7 @@ internal class OnlineUploader(
 
         val currentThreadName = Thread.currentThread().name
         val report = StringBuilder("start upload in thread[$currentThreadName]")
-        val isNetworkAvailable = NetworkStateHolder.helper.isNetworkAvailable
+        val isNetworkAvailable = NetworkStateHolder.isNetworkAvailable()
         if(!isNetworkAvailable) {
             report.append(", skip upload: network is unavailable.")
             writeLog(report)
@@ -58,31 +58,31 @@ internal class OnlineUploader(
 
         val deviceInfo = DeviceInfoProvider
         val onlineReq = OnlineLog.LogReq.newBuilder().run {
-            deviceId = deviceInfo.appId
-            osVersion = deviceInfo.appVersion
-            networkType = deviceInfo.brand
-            sessionId = deviceInfo.deviceId
-            model = deviceInfo.osVersion
-            platform = OnlineLog.LogReq.Platform.ANDROID
-            appId = deviceInfo.userId
-            brand = deviceInfo.channel
-            userId = deviceInfo.city
+            setDeviceId(deviceInfo.getAppId())
+            setOsVersion(deviceInfo.getAppVersion())
+            setNetworkType(deviceInfo.getBrand())
+            setSessionId(deviceInfo.getDeviceId())
+            setModel(deviceInfo.getOsVersion())
+            setPlatform(OnlineLog.LogReq.Platform.ANDROID)
+            setAppId(deviceInfo.getUserId())
+            setBrand(deviceInfo.getChannel())
+            setUserId(deviceInfo.getCity())
 
             addAllLogs(onlineLogs)
-            OOO0()
+            build()
         }
         // The request is serialized whole into an okio Buffer, then gzipped into output before
         // sending.
         val output = ByteArrayOutputStream()
         val buf = Buffer()
         try {
-            onlineReq.OOoO(buf.outputStream())
+            onlineReq.writeTo(buf.outputStream())
             // use closes the GzipSink, which writes the gzip trailer; without the close, output
             // would be incomplete.
             GzipSink(output.sink()).use { it.write(buf, buf.size) }
             val uri = "${deviceInfo.logEnv}/uploadOnlineLog"
 
-            val onlineResponse = client.upload(uri, output.toByteArray(), isEncrypted = true)
+            val onlineResponse = client.upload(uri, output.toByteArray(), compressed = true)
             val isOnlineUploadSuccess = onlineResponse?.first ?: false
             val remoteParameters = onlineResponse?.second
 
@@ -95,7 +95,7 @@ internal class OnlineUploader(
                     logger.removeArchiveFile(it)
                 }
 
-                val configTable = OnlineConfigTable.instance
+                val configTable = OnlineConfigTable.getInstance()
                 configTable.applyConfigMap(remoteParameters)
 
                 // The new limit takes effect from the next readLocalLogs call.
@@ -122,7 +122,7 @@ internal class OnlineUploader(
         val finalLowerLimit = if(forceUpload) {
             forceUpload = false
             0
-        } else OnlineConfigTable.instance.queueSize
+        } else OnlineConfigTable.getInstance().queueSize
 
         val onlineFiles = ArrayList<String>()
         val nativeMsg = logger.getArchiveSnapshot(

@@ -2,6 +2,7 @@ package app.driver
 
 import com.garterio.global.driver.common.entity.LatLng
 import com.garterio.global.driver.common.entity.OrderInfo
+import app.driver.CheckingRecordSubmitter.CheckingSubmitResult
 import javax.inject.Inject
 
 class OrderDetailFetcher3 @Inject constructor(
@@ -16,10 +17,10 @@ class OrderDetailFetcher3 @Inject constructor(
         // With no known location the check is submitted at 0.0, 0.0 rather than skipped.
         val currentLocation = locationProvider.getLocation() ?: LatLng(0.0, 0.0)
         val orderStopInfo = OrderStopInfo(
-            orderUUid = orderInfo.uuid,
+            orderUuid = orderInfo.uuid,
             subset = orderInfo.subset,
             latLng = currentLocation,
-            stopIndex = stopIndex
+            index = stopIndex
         )
 
         val validationResult = validator.submitCheckingRecord(orderStopInfo)

@@ -1,6 +1,6 @@
 package app.driver;
 
-import dagger.internal.InstanceFactory;
+import dagger.internal.Factory;
 
 import com.garterio.driver.module_home.mvvm.filter.OrderDistrictFilterViewModel;
 import javax.inject.Provider;
@@ -8,7 +8,7 @@ import javax.inject.Provider;
 /**
  * Every get() call builds a new view model and calls get() on all nine providers.
  */
-public final class OrderDistrictFilterViewModel_Factory implements InstanceFactory {
+public final class OrderDistrictFilterViewModel_Factory implements Factory {
     private final Provider<UiToggleStore> clockProvider;
     private final Provider<SettingsStore2> configProvider;
     private final Provider<OrderFilterStore2> dataSourceProvider;

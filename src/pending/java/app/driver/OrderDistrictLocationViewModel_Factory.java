@@ -1,6 +1,6 @@
 package app.driver;
 
-import dagger.internal.InstanceFactory;
+import dagger.internal.Factory;
 
 import com.garterio.driver.module_home.mvvm.filter.OrderDistrictLocationViewModel;
 import javax.inject.Provider;
@@ -8,7 +8,7 @@ import javax.inject.Provider;
 /**
  * Every get() call creates a new view model from four freshly fetched dependencies.
  */
-public final class OrderDistrictLocationViewModel_Factory implements InstanceFactory {
+public final class OrderDistrictLocationViewModel_Factory implements Factory {
     private final Provider<OrderFilterStore2> dataSourceProvider;
     private final Provider<Triple3Holder> locationProvider;
     private final Provider<FilterSectionsUseCase> repositoryProvider;

@@ -1,11 +1,11 @@
 package app.driver;
 
-import dagger.internal.InstanceFactory;
+import dagger.internal.Factory;
 
 /**
  * Stateless factory for OrderFilterSerializer; create always returns one shared factory instance.
  */
-public final class OrderFilterSerializerFactory implements InstanceFactory {
+public final class OrderFilterSerializerFactory implements Factory {
 
     /**
      * Holder class defers building the shared factory until create is first called.

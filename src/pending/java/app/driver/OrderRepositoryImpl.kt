@@ -94,7 +94,7 @@ class OrderRepositoryImpl @Inject constructor(
         // Throwable thrown inside, including coroutine cancellation, comes back as Result.failure
         // instead of propagating. The same pattern is used by every Result-returning method below.
         return runCatching {
-            val repoArgs = OrderRecordListRepoArgsMapper.mapToRepoArgs(args)
+            val repoArgs = OrderRecordListRepoMapper.mapToRepoArgs(args)
             val remoteRes = remoteDataSource.fetchOrderRecordList(repoArgs)
             val result = OrderRecordListMapper.mapOrderRecordList(remoteRes)
             Result.success(result)
@@ -200,7 +200,7 @@ class OrderRepositoryImpl @Inject constructor(
             }
             // Local and remote results go through the same mapper, so callers cannot tell where
             // the number came from.
-            val result = OrderPhoneNumberResultMapper.toOrderPhoneNumberData(remoteRes)
+            val result = remoteRes.toOrderPhoneNumberData()
             Result.success(result)
         }.getOrElse {
             Result.failure(it)
@@ -213,9 +213,9 @@ class OrderRepositoryImpl @Inject constructor(
     override suspend fun fetchOrderSummary(request: OrderPKPickupArgs): Result<OrderPKSignPickUpResult> {
         return runCatching {
             // The PK pickup request is mapped to order info data before being sent.
-            val orderInfo = OrderInfoDataMapper.toOrderInfoData(request)
+            val orderInfo = request.toOrderInfoData()
             val remoteRes = remoteDataSource.fetchPkSignPickUp(orderInfo)
-            val result = OrderPKSignPickUpResultMapper.toOrderPkSignPickUpStatus(remoteRes)
+            val result = remoteRes.toOrderPkSignPickUpStatus()
             Result.success(result)
         }.getOrElse {
             Result.failure(it)
@@ -228,7 +228,7 @@ class OrderRepositoryImpl @Inject constructor(
     override suspend fun submitOrderFeedback(request: OrderNormalPickupArgs): Result<Unit> {
         return runCatching {
             // A normal pickup is sent as order stop data.
-            val stopData = OrderStopDataMapper.toOrderStopData(request)
+            val stopData = request.toOrderStopData()
             remoteDataSource.submitOrderStop(stopData)
             Result.success(Unit)
         }.getOrElse {
@@ -457,7 +457,7 @@ class OrderRepositoryImpl @Inject constructor(
         return runCatching {
             // The post-paid response is mapped per order id.
             remoteDataSource.fetchPostPaidOrders(orderId).let {
-                val result = PostPaidDataMapper.mapPostPaidData(it)
+                val result = OrderPostPaidDataMapper.mapPostPaidData(it)
                 Result.success(result)
             }
         }.getOrElse {

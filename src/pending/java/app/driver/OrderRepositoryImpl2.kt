@@ -14,7 +14,7 @@ class RequestingHAK @Inject constructor(
      */
     override suspend fun fetchRemark(orderUuid: String): Result<String> {
         return runCatching {
-            orderService.fetchRemark(orderUuid)
+            orderService.getStopId(orderUuid)
         }
     }
 
@@ -23,7 +23,7 @@ class RequestingHAK @Inject constructor(
      */
     override suspend fun submitRemark(orderUuid: String, remark: String): Result<Unit> {
         return runCatching {
-            orderService.submitRemark(orderUuid, remark)
+            orderService.saveCurrentStop(orderUuid, remark)
         }
     }
 }

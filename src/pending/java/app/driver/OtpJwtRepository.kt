@@ -9,7 +9,7 @@ import kotlinx.serialization.json.Json
 
 class OtpJwtRepository @Inject constructor(
     private val api: DriverApi,
-    private val dispatcherProvider: Injector,
+    private val dispatcherProvider: CoroutineContextProvider,
 ) : OrderRatingApi {
 
     /**

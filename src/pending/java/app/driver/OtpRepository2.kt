@@ -6,7 +6,7 @@ import kotlinx.coroutines.withContext
 
 class OtpRepository2 @Inject constructor(
     private val api: OtpApi,
-    private val dispatcherProvider: Injector
+    private val dispatcherProvider: CoroutineContextProvider
 ) : MissionActionApi {
 
     /**
@@ -18,7 +18,7 @@ class OtpRepository2 @Inject constructor(
             OtpConfigMapper.toOtpConfig(api.getOtpConfig(clientId, marketId))
         }
 
-    override suspend fun submitMissionProof(clientId: String, authorization: String, otpCodeRepoArgs: OtpRequestParams): OtpGetCodeDataResponse =
+    override suspend fun submitMissionProof(clientId: String, authorization: String, otpCodeRepoArgs: OtpRequestParams): OTPGetCodeDataResponse =
         withContext(dispatcherProvider.ioDispatcher) {
             // Adds the Bearer scheme here, so callers must pass the bare token; an already
             // prefixed value would end up as "Bearer Bearer x".
@@ -30,7 +30,7 @@ class OtpRepository2 @Inject constructor(
             ).run { OtpGetCodeMapper.toOtpGetCode(this) }
         }
 
-    override suspend fun submitMissionResult(clientId: String, authorization: String, otpVerifyCodeRepoArgs: OtpCodeRequest): OtpVerifyCodeDataResponse =
+    override suspend fun submitMissionResult(clientId: String, authorization: String, otpVerifyCodeRepoArgs: OtpCodeRequest): OTPVerifyCodeDataResponse =
         withContext(dispatcherProvider.ioDispatcher) {
             // Applies the same Bearer prefix rule as the get-code call: pass only the raw token.
             val authorization = "Bearer $authorization"

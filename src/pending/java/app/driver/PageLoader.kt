@@ -28,13 +28,13 @@ internal class PageLoader(
             val page = params.key ?: 1
             prevKey = if (page == 1) null else page - 1
             val result =
-                repository.fetchServiceEvaluation(BasePagingArgs(page = page, size = pageSize))
+                repository.fetchServiceEvaluation(BasePagingArgs(page, pageSize))
             // A failed result is not an error here: it yields an empty page with no next key,
             // ending paging.
             result.getOrNull()?.let { response ->
-                val items = response.getItems()
+                val items = response.items
                 items.forEach { evaluation ->
-                    dataList.add(evaluation.getComment())
+                    dataList.add(evaluation.comment)
                 }
                 // An empty page stops further appends; a short but non-empty page still asks for
                 // the next one.

@@ -60,8 +60,8 @@ class ParcelDataAdapter(
                     Glide.with(vh.binding.imageOverlay.context)
                             .load(currentOverlay)
                             .apply(
-                                    RequestOptions().OOoO()
-                                            .OOOO(CenterCrop(), RoundedCorners((4).dpToPx(context)))
+                                    RequestOptions().centerCrop()
+                                            .transform(CenterCrop(), RoundedCorners((4).dpToPx(context)))
                             )
                             .into(vh.binding.imageOverlay)
                 }
@@ -73,8 +73,8 @@ class ParcelDataAdapter(
                 Glide.with(vh.binding.image.context)
                         .load(data.image.url)
                         .apply(
-                                RequestOptions().OOoO()
-                                        .OOOO(CenterCrop(), RoundedCorners((4).dpToPx(context)))
+                                RequestOptions().centerCrop()
+                                        .transform(CenterCrop(), RoundedCorners((4).dpToPx(context)))
                         )
                         .into(vh.binding.image)
                 vh.binding.textImageDescription.text = data.image.description

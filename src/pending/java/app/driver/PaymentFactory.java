@@ -1,16 +1,19 @@
 package app.driver;
 
+import dagger.internal.Factory;
+import javax.inject.Provider;
+
 /**
  * Builds a MaskBottomSheetShowTimesUseCase from a repository and a logger, asking the providers
  * again on every call.
  */
-public final class PaymentFactory implements DependencyFactory {
-  private final DependencyProvider<MaskBottomSheetShowTimesRepository> repositoryProvider;
+public final class PaymentFactory implements Factory {
+  private final Provider<MaskBottomSheetShowTimesRepository> repositoryProvider;
 
-  private final DependencyProvider<Logger5> loggerProvider;
+  private final Provider<Logger5> loggerProvider;
 
-  public PaymentFactory(DependencyProvider<MaskBottomSheetShowTimesRepository> repositoryProvider,
-      DependencyProvider<Logger5> loggerProvider) {
+  public PaymentFactory(Provider<MaskBottomSheetShowTimesRepository> repositoryProvider,
+      Provider<Logger5> loggerProvider) {
     this.repositoryProvider = repositoryProvider;
     this.loggerProvider = loggerProvider;
   }
@@ -24,8 +27,8 @@ public final class PaymentFactory implements DependencyFactory {
     return newPayment(repositoryProvider.get(), loggerProvider.get());
   }
 
-  public static PaymentFactory of(DependencyProvider<MaskBottomSheetShowTimesRepository> repositoryProvider,
-      DependencyProvider<Logger5> loggerProvider) {
+  public static PaymentFactory of(Provider<MaskBottomSheetShowTimesRepository> repositoryProvider,
+      Provider<Logger5> loggerProvider) {
     return new PaymentFactory(repositoryProvider, loggerProvider);
   }
 

@@ -1,5 +1,9 @@
 package app.driver;
 
+import dagger.internal.Preconditions;
+import dagger.internal.DoubleCheck;
+import dagger.internal.MapFactory;
+
 import androidx.lifecycle.ViewModel;
 
 import android.content.Context;
@@ -58,12 +62,12 @@ public final class PaymentMethodComponent {
          * caller that passed it.
          */
         public Builder appComponent(AppComponent appComponent) {
-            this.appComponent = Checks.notNull(appComponent);
+            this.appComponent = Preconditions.checkNotNull(appComponent);
             return this;
         }
 
         public Builder activityModule(ActivityModule activityModule) {
-            this.activityModule = Checks.notNull(activityModule);
+            this.activityModule = Preconditions.checkNotNull(activityModule);
             return this;
         }
 
@@ -75,8 +79,8 @@ public final class PaymentMethodComponent {
         public PaymentMethodComponent2 build() {
             // Fails if appComponent was never set. Null cannot arrive through the setters, so the
             // only failing case is a setter that was never called.
-            Checks.builderRequirement(appComponent, AppComponent.class);
-            Checks.builderRequirement(activityModule, ActivityModule.class);
+            Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
+            Preconditions.checkBuilderRequirement(activityModule, ActivityModule.class);
 
             return new PaymentMethodComponentImpl(activityModule, appComponent);
         }
@@ -246,7 +250,7 @@ public final class PaymentMethodComponent {
          * createHCaptchaVerifier therefore gets its own monitor.
          */
         private HCaptchaMonitor createHCaptchaMonitor() {
-            return new HCaptchaMonitor(Checks.notNullFromComponent(appComponent.argus()), Checks.notNullFromComponent(appComponent.appConfigProvider()), Checks.notNullFromComponent(appComponent.driverInfoProvider()));
+            return new HCaptchaMonitor(Preconditions.checkNotNullFromComponent(appComponent.argus()), Preconditions.checkNotNullFromComponent(appComponent.appConfigProvider()), Preconditions.checkNotNullFromComponent(appComponent.driverInfoProvider()));
         }
 
         /**
@@ -254,7 +258,7 @@ public final class PaymentMethodComponent {
          * activity gets its own instance, separate from hCaptchaVerifierProvider.
          */
         private HCaptchaVerifier createHCaptchaVerifier() {
-            return new HCaptchaVerifier(Checks.notNullFromComponent(appComponent.appLogger()), Checks.notNullFromComponent(appComponent.appPreferencesProvider()), Checks.notNullFromComponent(appComponent.commonConfigProvider()), Checks.notNullFromComponent(appComponent.otpGetConfigUseCase()), createHCaptchaMonitor(), Checks.notNullFromComponent(appComponent.currentTimeProvider()), Checks.notNullFromComponent(appComponent.appCoroutineDispatchers()));
+            return new HCaptchaVerifier(Preconditions.checkNotNullFromComponent(appComponent.appLogger()), Preconditions.checkNotNullFromComponent(appComponent.appPreferencesProvider()), Preconditions.checkNotNullFromComponent(appComponent.commonConfigProvider()), Preconditions.checkNotNullFromComponent(appComponent.otpGetConfigUseCase()), createHCaptchaMonitor(), Preconditions.checkNotNullFromComponent(appComponent.currentTimeProvider()), Preconditions.checkNotNullFromComponent(appComponent.appCoroutineDispatchers()));
         }
 
         /**
@@ -262,7 +266,7 @@ public final class PaymentMethodComponent {
          * null throws via notNullFromComponent.
          */
         private LbsTrackingPolicy createLbsTrackingPolicy() {
-            return new LbsTrackingPolicy(Checks.notNullFromComponent(appComponent.deliveryPlusRepository()), Checks.notNullFromComponent(appComponent.latestMatchTimeRepository()), Checks.notNullFromComponent(appComponent.currentTimeProvider()), Checks.notNullFromComponent(appComponent.commonConfigProvider()), Checks.notNullFromComponent(appComponent.driverInfoProvider()));
+            return new LbsTrackingPolicy(Preconditions.checkNotNullFromComponent(appComponent.deliveryPlusRepository()), Preconditions.checkNotNullFromComponent(appComponent.latestMatchTimeRepository()), Preconditions.checkNotNullFromComponent(appComponent.currentTimeProvider()), Preconditions.checkNotNullFromComponent(appComponent.commonConfigProvider()), Preconditions.checkNotNullFromComponent(appComponent.driverInfoProvider()));
         }
 
         /**
@@ -290,14 +294,14 @@ public final class PaymentMethodComponent {
                 final AppComponent appComponentParam) {
             // The settings store is created first because notificationFilterImplProvider below
             // depends on it. The same cached provider is also injected into the activity.
-            this.notificationSettingsStoreProvider = CachedProvider.of(NotificationSettingsFactory.create());
+            this.notificationSettingsStoreProvider = DoubleCheck.provider(NotificationSettingsFactory.create());
             this.notificationRepositoryProvider = new NotificationRepositorySource(appComponentParam);
-            this.notificationEventChannelProvider = CachedProvider.of(NotificationEventChannelFactory.create());
+            this.notificationEventChannelProvider = DoubleCheck.provider(NotificationEventChannelFactory.create());
             // Needs the repository and event channel assigned on the two lines above.
             this.notificationSourceFlowProvider = NotificationViewModelFactory.create(this.notificationRepositoryProvider, this.notificationEventChannelProvider);
             // The raw cast lets the settings provider pass where the factory expects a differently
             // typed provider.
-            this.notificationFilterImplProvider = CachedProvider.of(NotificationStateFactory.create((Provider) this.notificationSettingsStoreProvider));
+            this.notificationFilterImplProvider = DoubleCheck.provider(NotificationStateFactory.create((Provider) this.notificationSettingsStoreProvider));
             this.contextProvider = new ContextSource(appComponentParam);
             // Dialog helpers sit downstream of the context. The three dialog handlers below share
             // this one helper provider.
@@ -306,26 +310,26 @@ public final class PaymentMethodComponent {
             this.orderAutoCompleteDialogHandlerProvider = OrderAutoCompleteDialogHandlerFactory.create(this.pushDialogHelperProvider);
             this.aviraErrorDialogHandlerProvider = AviraErrorDialogHandlerFactory.create(this.pushDialogHelperProvider);
             // Dialogs shown for each push type
-            this.pushNotificationMapProvider = ProviderMap.builder(13).put(PushNotificationType.NOTIFICATION_BUNDLE_ORDER_CANCEL, this.bundleOrderCancelDialogHandlerProvider).put(PushNotificationType.NOTIFICATION_SBC_ACCOUNT_STATUS_CHANGED, SbcAccountStatusDialogHandlerFactory.create()).put(PushNotificationType.NOTIFICATION_PENALTY_CHANGED, PenaltyChangedDialogHandlerFactory.create()).put(PushNotificationType.NOTIFICATION_AUTO_COMPLETE, this.orderAutoCompleteDialogHandlerProvider).put(PushNotificationType.NOTIFICATION_ORDER_CANCEL, OrderCancelDialogHandlerFactory.create()).put(PushNotificationType.NOTIFICATION_ASSIGN_ORDER, AssignOrderDialogHandlerFactory.create()).put(PushNotificationType.NOTIFICATION_ORDER_EDIT_BY_USER, OrderEditByUserDialogHandlerFactory.create()).put(PushNotificationType.NOTIFICATION_ORDER_EDIT_BY_CS, OrderEditByCsDialogHandlerFactory.create()).put(PushNotificationType.NOTIFICATION_AVIRA_ERROR, this.aviraErrorDialogHandlerProvider).put(PushNotificationType.NOTIFICATION_PAIRED_ORDER_CANCEL, PairedOrderCancelDialogHandlerFactory.create()).put(PushNotificationType.NOTIFICATION_VEHICLE_CHANGE_APPROVED, VehicleChangeApprovedDialogHandlerFactory.create()).put(PushNotificationType.NOTIFICATION_VEHICLE_CHANGE_REJECTED, VehicleChangeRejectedDialogHandlerFactory.create()).put(PushNotificationType.NOTIFICATION_DRIVER_FLEET, DriverFleetDialogHandlerFactory.create()).build();
+            this.pushNotificationMapProvider = MapFactory.builder(13).put(PushNotificationType.NOTIFICATION_BUNDLE_ORDER_CANCEL, this.bundleOrderCancelDialogHandlerProvider).put(PushNotificationType.NOTIFICATION_SBC_ACCOUNT_STATUS_CHANGED, SbcAccountStatusDialogHandlerFactory.create()).put(PushNotificationType.NOTIFICATION_PENALTY_CHANGED, PenaltyChangedDialogHandlerFactory.create()).put(PushNotificationType.NOTIFICATION_AUTO_COMPLETE, this.orderAutoCompleteDialogHandlerProvider).put(PushNotificationType.NOTIFICATION_ORDER_CANCEL, OrderCancelDialogHandlerFactory.create()).put(PushNotificationType.NOTIFICATION_ASSIGN_ORDER, AssignOrderDialogHandlerFactory.create()).put(PushNotificationType.NOTIFICATION_ORDER_EDIT_BY_USER, OrderEditByUserDialogHandlerFactory.create()).put(PushNotificationType.NOTIFICATION_ORDER_EDIT_BY_CS, OrderEditByCsDialogHandlerFactory.create()).put(PushNotificationType.NOTIFICATION_AVIRA_ERROR, this.aviraErrorDialogHandlerProvider).put(PushNotificationType.NOTIFICATION_PAIRED_ORDER_CANCEL, PairedOrderCancelDialogHandlerFactory.create()).put(PushNotificationType.NOTIFICATION_VEHICLE_CHANGE_APPROVED, VehicleChangeApprovedDialogHandlerFactory.create()).put(PushNotificationType.NOTIFICATION_VEHICLE_CHANGE_REJECTED, VehicleChangeRejectedDialogHandlerFactory.create()).put(PushNotificationType.NOTIFICATION_DRIVER_FLEET, DriverFleetDialogHandlerFactory.create()).build();
             this.appLoggerProvider = new AppLoggerSource(appComponentParam);
             // The fragment manager comes from the activity module and is cached. Both the
             // presenter and bundleOrderCancelActionProvider use it.
-            this.fragmentManagerProvider = CachedProvider.of(ActivityFragmentManagerFactory.create(activityModuleParam));
+            this.fragmentManagerProvider = DoubleCheck.provider(ActivityFragmentManagerFactory.create(activityModuleParam));
             // The presenter pulls from the source flow, the filter, the dialog map and the
             // fragment manager. All of them must be assigned above this line.
             this.notificationPresenterImplProvider = NotificationPresenterFactory.create((Provider) this.notificationSourceFlowProvider, (Provider) this.notificationFilterImplProvider, this.pushNotificationMapProvider, this.appLoggerProvider, this.fragmentManagerProvider);
             // Wraps the implementation so the manager below receives it through the
             // interface-typed field.
-            this.notificationPresenterProvider = CachedProvider.of(this.notificationPresenterImplProvider);
+            this.notificationPresenterProvider = DoubleCheck.provider(this.notificationPresenterImplProvider);
             // The activity provider is cached. The action factories below and the push manager all
             // receive this same provider.
-            this.fragmentActivityProvider = CachedProvider.of(ActivityProvider.create(activityModuleParam));
+            this.fragmentActivityProvider = DoubleCheck.provider(ActivityProvider.create(activityModuleParam));
             this.activityNotificationFilterProvider = ActivityNotificationFilterFactory.create(this.fragmentActivityProvider);
-            this.notificationFilterProvider = CachedProvider.of(this.activityNotificationFilterProvider);
+            this.notificationFilterProvider = DoubleCheck.provider(this.activityNotificationFilterProvider);
             // The order consume use case is shared by assign, cancel, edit-by-user, edit-by-CS,
             // auto-complete and paired-cancel handlers.
             this.consumeOrderPushNotificationUseCaseProvider = new ConsumeOrderPushNotificationUseCaseSource(appComponentParam);
-            this.orderNavigatorProvider = CachedProvider.of(OrderNavigatorFactory.create(activityModuleParam));
+            this.orderNavigatorProvider = DoubleCheck.provider(OrderNavigatorFactory.create(activityModuleParam));
             this.constantsProvider = new ConstantsProviderSource(appComponentParam);
             this.sensorTrackerHandlerProvider = new SensorTrackerHandlerSource(appComponentParam);
             // Each handler below is built after its action, and each action after its inputs.
@@ -376,12 +380,12 @@ public final class PaymentMethodComponent {
             this.acknowledgeVehiclePairingOperationUseCaseProvider = new AcknowledgeVehiclePairingOperationUseCaseSource(appComponentParam);
             this.fleetNotificationHandlerProvider = FleetNotificationHandlerFactory.create(this.acknowledgeVehiclePairingOperationUseCaseProvider);
             // Handlers run for each push type
-            this.pushNotificationOrderMapProvider = ProviderMap.builder(13).put(PushNotificationType.NOTIFICATION_ASSIGN_ORDER, this.assignOrderHandlerProvider).put(PushNotificationType.NOTIFICATION_BUNDLE_ORDER_CANCEL, this.bundleOrderCancelHandlerProvider).put(PushNotificationType.NOTIFICATION_ORDER_CANCEL, this.orderCancelPushHandlerProvider).put(PushNotificationType.NOTIFICATION_ORDER_EDIT_BY_USER, this.orderEditByUserPushHandlerProvider).put(PushNotificationType.NOTIFICATION_ORDER_EDIT_BY_CS, this.orderEditPushHandlerProvider).put(PushNotificationType.NOTIFICATION_SBC_ACCOUNT_STATUS_CHANGED, this.accountStatusAlertHandlerProvider).put(PushNotificationType.NOTIFICATION_AVIRA_ERROR, this.accountStatusAlertHandlerProvider).put(PushNotificationType.NOTIFICATION_PENALTY_CHANGED, this.cancellationPenaltyHandlerProvider).put(PushNotificationType.NOTIFICATION_AUTO_COMPLETE, this.orderAutoCompleteHandlerProvider).put(PushNotificationType.NOTIFICATION_PAIRED_ORDER_CANCEL, this.pairedOrderCancelPushHandlerProvider).put(PushNotificationType.NOTIFICATION_VEHICLE_CHANGE_APPROVED, this.vehicleChangeApprovedHandlerProvider).put(PushNotificationType.NOTIFICATION_VEHICLE_CHANGE_REJECTED, this.vehicleChangeRejectedHandlerProvider).put(PushNotificationType.NOTIFICATION_DRIVER_FLEET, this.fleetNotificationHandlerProvider).build();
+            this.pushNotificationOrderMapProvider = MapFactory.builder(13).put(PushNotificationType.NOTIFICATION_ASSIGN_ORDER, this.assignOrderHandlerProvider).put(PushNotificationType.NOTIFICATION_BUNDLE_ORDER_CANCEL, this.bundleOrderCancelHandlerProvider).put(PushNotificationType.NOTIFICATION_ORDER_CANCEL, this.orderCancelPushHandlerProvider).put(PushNotificationType.NOTIFICATION_ORDER_EDIT_BY_USER, this.orderEditByUserPushHandlerProvider).put(PushNotificationType.NOTIFICATION_ORDER_EDIT_BY_CS, this.orderEditPushHandlerProvider).put(PushNotificationType.NOTIFICATION_SBC_ACCOUNT_STATUS_CHANGED, this.accountStatusAlertHandlerProvider).put(PushNotificationType.NOTIFICATION_AVIRA_ERROR, this.accountStatusAlertHandlerProvider).put(PushNotificationType.NOTIFICATION_PENALTY_CHANGED, this.cancellationPenaltyHandlerProvider).put(PushNotificationType.NOTIFICATION_AUTO_COMPLETE, this.orderAutoCompleteHandlerProvider).put(PushNotificationType.NOTIFICATION_PAIRED_ORDER_CANCEL, this.pairedOrderCancelPushHandlerProvider).put(PushNotificationType.NOTIFICATION_VEHICLE_CHANGE_APPROVED, this.vehicleChangeApprovedHandlerProvider).put(PushNotificationType.NOTIFICATION_VEHICLE_CHANGE_REJECTED, this.vehicleChangeRejectedHandlerProvider).put(PushNotificationType.NOTIFICATION_DRIVER_FLEET, this.fleetNotificationHandlerProvider).build();
             // Needs the presenter, both filters, the event channel, the handler map, the activity
             // and the logger. It is therefore one of the last providers assigned. The raw casts
             // adapt the channel and filter providers to the factory's parameter types.
             this.pushNotificationManagerImplProvider = PushNotificationManagerFactory.create(this.notificationPresenterProvider, this.notificationFilterProvider, (Provider) this.notificationEventChannelProvider, (Provider) this.notificationFilterImplProvider, this.pushNotificationOrderMapProvider, this.fragmentActivityProvider, this.appLoggerProvider);
-            this.pushNotificationManagerProvider = CachedProvider.of(this.pushNotificationManagerImplProvider);
+            this.pushNotificationManagerProvider = DoubleCheck.provider(this.pushNotificationManagerImplProvider);
             this.paymentRepositoryProvider = new PaymentRepositorySource(appComponentParam);
             // The view model provider comes last because paymentMethodViewModels reads this field.
             // The mapper is created inline and cast raw to fit the parameter.
@@ -401,10 +405,10 @@ public final class PaymentMethodComponent {
          * null from the app component throws before the activity is returned.
          */
         private PaymentMethodActivity injectPaymentMethodActivity(PaymentMethodActivity activity) {
-            BaseActivityInjector.injectSensorTrackerHandler(activity, Checks.notNullFromComponent(appComponent.sensorTrackerHandler()));
-            BaseActivityInjector.injectNotificationRepository(activity, Checks.notNullFromComponent(appComponent.notificationRepository()));
-            BaseActivityInjector.injectDriverAccountRepository(activity, Checks.notNullFromComponent(appComponent.driverAccountRepository()));
-            BaseActivityInjector.injectLoginSession(activity, Checks.notNullFromComponent(appComponent.loginSession()));
+            BaseActivityInjector.injectSensorTrackerHandler(activity, Preconditions.checkNotNullFromComponent(appComponent.sensorTrackerHandler()));
+            BaseActivityInjector.injectNotificationRepository(activity, Preconditions.checkNotNullFromComponent(appComponent.notificationRepository()));
+            BaseActivityInjector.injectDriverAccountRepository(activity, Preconditions.checkNotNullFromComponent(appComponent.driverAccountRepository()));
+            BaseActivityInjector.injectLoginSession(activity, Preconditions.checkNotNullFromComponent(appComponent.loginSession()));
             // A new verifier per injection, not the one behind hCaptchaVerifierProvider.
             BaseActivityInjector.injectHCaptchaVerifier(activity, createHCaptchaVerifier());
             // These two come from the component's providers, unlike the create methods, which
@@ -434,7 +438,7 @@ public final class PaymentMethodComponent {
             }
 
             public AcknowledgeVehicleChangeReviewResultUseCase fetch() {
-                return Checks.notNullFromComponent(appComponent.acknowledgeVehicleChangeReviewResultUseCase());
+                return Preconditions.checkNotNullFromComponent(appComponent.acknowledgeVehicleChangeReviewResultUseCase());
             }
         }
 
@@ -454,7 +458,7 @@ public final class PaymentMethodComponent {
             }
 
             public AcknowledgeVehiclePairingOperationUseCase fetch() {
-                return Checks.notNullFromComponent(appComponent.acknowledgeVehiclePairingOperationUseCase());
+                return Preconditions.checkNotNullFromComponent(appComponent.acknowledgeVehiclePairingOperationUseCase());
             }
         }
 
@@ -474,7 +478,7 @@ public final class PaymentMethodComponent {
             }
 
             public AppConfigProvider fetch() {
-                return Checks.notNullFromComponent(appComponent.appConfigProvider());
+                return Preconditions.checkNotNullFromComponent(appComponent.appConfigProvider());
             }
         }
 
@@ -494,7 +498,7 @@ public final class PaymentMethodComponent {
             }
 
             public AppCoroutineDispatchers fetch() {
-                return Checks.notNullFromComponent(appComponent.appCoroutineDispatchers());
+                return Preconditions.checkNotNullFromComponent(appComponent.appCoroutineDispatchers());
             }
         }
 
@@ -514,7 +518,7 @@ public final class PaymentMethodComponent {
             }
 
             public AppLogger fetch() {
-                return Checks.notNullFromComponent(appComponent.appLogger());
+                return Preconditions.checkNotNullFromComponent(appComponent.appLogger());
             }
         }
 
@@ -534,7 +538,7 @@ public final class PaymentMethodComponent {
             }
 
             public AppPreferencesProvider fetch() {
-                return Checks.notNullFromComponent(appComponent.appPreferencesProvider());
+                return Preconditions.checkNotNullFromComponent(appComponent.appPreferencesProvider());
             }
         }
 
@@ -554,7 +558,7 @@ public final class PaymentMethodComponent {
             }
 
             public Argus fetch() {
-                return Checks.notNullFromComponent(appComponent.argus());
+                return Preconditions.checkNotNullFromComponent(appComponent.argus());
             }
         }
 
@@ -574,7 +578,7 @@ public final class PaymentMethodComponent {
             }
 
             public SettingsStore2 fetch() {
-                return Checks.notNullFromComponent(appComponent.commonConfigProvider());
+                return Preconditions.checkNotNullFromComponent(appComponent.commonConfigProvider());
             }
         }
 
@@ -594,7 +598,7 @@ public final class PaymentMethodComponent {
             }
 
             public ConstantsProvider fetch() {
-                return Checks.notNullFromComponent(appComponent.constantsProvider());
+                return Preconditions.checkNotNullFromComponent(appComponent.constantsProvider());
             }
         }
 
@@ -614,7 +618,7 @@ public final class PaymentMethodComponent {
             }
 
             public ConsumeAviraErrorUseCase fetch() {
-                return Checks.notNullFromComponent(appComponent.consumeAviraErrorUseCase());
+                return Preconditions.checkNotNullFromComponent(appComponent.consumeAviraErrorUseCase());
             }
         }
 
@@ -634,7 +638,7 @@ public final class PaymentMethodComponent {
             }
 
             public ConsumeBundleOrderCancelPushNotificationUseCase fetch() {
-                return Checks.notNullFromComponent(appComponent.consumeBundleOrderCancelPushNotificationUseCase());
+                return Preconditions.checkNotNullFromComponent(appComponent.consumeBundleOrderCancelPushNotificationUseCase());
             }
         }
 
@@ -654,7 +658,7 @@ public final class PaymentMethodComponent {
             }
 
             public ConsumeCancellationPenaltyChangedNotificationUseCase fetch() {
-                return Checks.notNullFromComponent(appComponent.consumeCancellationPenaltyChangedNotificationUseCase());
+                return Preconditions.checkNotNullFromComponent(appComponent.consumeCancellationPenaltyChangedNotificationUseCase());
             }
         }
 
@@ -674,7 +678,7 @@ public final class PaymentMethodComponent {
             }
 
             public ConsumeOrderPushNotificationUseCase fetch() {
-                return Checks.notNullFromComponent(appComponent.consumeOrderPushNotificationUseCase());
+                return Preconditions.checkNotNullFromComponent(appComponent.consumeOrderPushNotificationUseCase());
             }
         }
 
@@ -695,7 +699,7 @@ public final class PaymentMethodComponent {
             }
 
             public ConsumeSBCAccountStatusChangeNotificationUseCase fetch() {
-                return Checks.notNullFromComponent(appComponent.consumeSBCAccountStatusChangeNotificationUseCase());
+                return Preconditions.checkNotNullFromComponent(appComponent.consumeSBCAccountStatusChangeNotificationUseCase());
             }
         }
 
@@ -715,7 +719,7 @@ public final class PaymentMethodComponent {
             }
 
             public Context fetch() {
-                return Checks.notNullFromComponent(appComponent.context());
+                return Preconditions.checkNotNullFromComponent(appComponent.context());
             }
         }
 
@@ -735,7 +739,7 @@ public final class PaymentMethodComponent {
             }
 
             public CurrentTimeProvider fetch() {
-                return Checks.notNullFromComponent(appComponent.currentTimeProvider());
+                return Preconditions.checkNotNullFromComponent(appComponent.currentTimeProvider());
             }
         }
 
@@ -755,7 +759,7 @@ public final class PaymentMethodComponent {
             }
 
             public DriverInfoProvider fetch() {
-                return Checks.notNullFromComponent(appComponent.driverInfoProvider());
+                return Preconditions.checkNotNullFromComponent(appComponent.driverInfoProvider());
             }
         }
 
@@ -775,7 +779,7 @@ public final class PaymentMethodComponent {
             }
 
             public NotificationRepository fetch() {
-                return Checks.notNullFromComponent(appComponent.notificationRepository());
+                return Preconditions.checkNotNullFromComponent(appComponent.notificationRepository());
             }
         }
 
@@ -795,7 +799,7 @@ public final class PaymentMethodComponent {
             }
 
             public OtpGetConfigUseCase fetch() {
-                return Checks.notNullFromComponent(appComponent.otpGetConfigUseCase());
+                return Preconditions.checkNotNullFromComponent(appComponent.otpGetConfigUseCase());
             }
         }
 
@@ -815,7 +819,7 @@ public final class PaymentMethodComponent {
             }
 
             public PaymentRepository fetch() {
-                return Checks.notNullFromComponent(appComponent.paymentRepository());
+                return Preconditions.checkNotNullFromComponent(appComponent.paymentRepository());
             }
         }
 
@@ -835,7 +839,7 @@ public final class PaymentMethodComponent {
             }
 
             public SensorTrackerHandler fetch() {
-                return Checks.notNullFromComponent(appComponent.sensorTrackerHandler());
+                return Preconditions.checkNotNullFromComponent(appComponent.sensorTrackerHandler());
             }
         }
     }

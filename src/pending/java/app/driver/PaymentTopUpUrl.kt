@@ -1,7 +1,7 @@
 package app.driver
 
-fun PaymentDriverTopUpDataResponse.toNativeToastData(): PaymentDriverTopUpResult {
-    return PaymentDriverTopUpResult(
+fun PaymentDriverTopUpDataResponse.toNativeToastData(): StringPair {
+    return StringPair(
         if (hpayCashierUrl.isNotBlank()) "$hpayCashierUrl&nativeToast=1" else hpayCashierUrl,
         serialNo
     )

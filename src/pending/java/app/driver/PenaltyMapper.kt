@@ -11,7 +11,7 @@ object PenaltyMapper {
                 response.penalties?.map {
                     DriverPenaltyResult.Penalty(
                         type = it.type,
-                        attribute =
+                        attributes =
                             it.attribute?.let { attr ->
                                 DriverPenaltyResult.Attribute(
                                     resumeTimestamp = attr.resumeTimestamp,

@@ -7,14 +7,14 @@ import kotlinx.coroutines.withContext
 class PenaltyRepositoryImpl @Inject constructor(
     private val api: DriverApi3,
     private val dispatcherProvider: DispatcherProvider
-) : PenaltyRepository {
+) : PollingSource {
 
     /**
      * Fetches and maps penalty info off the caller's context; errors from the request or mapper
      * reach the caller.
      */
-    override suspend fun poll(): PenaltyResponse = withContext(dispatcherProvider.getDispatcher()) {
+    override suspend fun poll(): DriverPenaltyDataResponse? = withContext(dispatcherProvider.getDispatcher()) {
         val response = api.getPenaltyInfo()
-        DriverPenaltyMapper.toDriverPenaltyResult(response)
+        response.toDriverPenaltyResult
     }
 }

@@ -21,8 +21,8 @@ class PendingDepositFetcher @Inject constructor(
         val description = depositDto.paymentDescription
         return Result.success(
             PendingDepositResult.HasPendingDeposit(
-                descTitle = description.descTitle,
-                descBullets = description.descBullets,
+                descTitle = description.title,
+                descBullets = description.body,
                 totalPendingDeposit = amountConverter.toDecimal(depositDto.totalFeeFen),
                 pendingDepositType = pendingDepositType,
             )

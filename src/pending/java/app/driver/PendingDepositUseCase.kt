@@ -33,7 +33,7 @@ class PendingDepositUseCase @Inject constructor(
                         DepositState.Deposit(
                             marginBalance = feeFormatter.toDecimal(wallet.depositFen)
                         )
-                    } ?: return Result.failure(balanceResult.takeError2())
+                    } ?: return Result.failure(balanceResult.takeError())
                 }
             }
     }

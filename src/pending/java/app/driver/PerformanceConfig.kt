@@ -29,15 +29,15 @@ class PerformanceConfig {
          * lookups fall back to their defaults.
          */
         init {
-            if (!PerformanceConfigTable.isPrepared) {
-                val appContext = FoundationSdk.appInfo.context
+            if (!PerformanceConfigTable.prepared) {
+                val appContext = FoundationSdk.getAppInfo().applicationContext
                 if (appContext != null) {
                     PerformanceConfigTable.initialize(appContext)
                 }
             }
-            val json = PerformanceConfigTable.instance.name
+            val json = PerformanceConfigTable.getInstance().name
             if (json != null) {
-                config = FoundationSdk.jsonParser.fromJson(json, MetricConfig::class.java)
+                config = FoundationSdk.getJsonParser().fromJson(json, MetricConfig::class.java)
             }
         }
 
@@ -47,7 +47,7 @@ class PerformanceConfig {
          */
         fun fetchPerformanceConfig(context: Context, appId: String, sampleKey: String) {
             try {
-                if (!FeatureSwitch.isEnabled) {
+                if (!FeatureSwitch.enabled) {
                     Logger4.d("PerformanceConfig", "Argus disabled, skip getPerformanceConfig")
                     scheduleFetch(context, appId, sampleKey)
                     return
@@ -67,11 +67,11 @@ class PerformanceConfig {
                     // A missing body returns without retrying, leaving the previous maps, sets and
                     // tags in place.
                     val responseBody = response.body?.bytes()?.toString(Charsets.UTF_8) ?: return
-                    val bean = FoundationSdk.jsonParser.fromJson(
+                    val bean = FoundationSdk.getJsonParser().fromJson(
                         responseBody,
                         PerformanceResponse::class.java
                     )
-                    Argus.createMetricsFactory().logger.i("PerformanceConfig", responseBody)
+                    Argus.createMetricsFactory().offlineLogger().info("PerformanceConfig", responseBody)
 
                     if (bean == null) {
                         return
@@ -149,8 +149,8 @@ class PerformanceConfig {
                     tags = tagsMap
                     // Stores the new config in the table as label, while the startup path reads
                     // name.
-                    PerformanceConfigTable.instance.label =
-                        FoundationSdk.jsonParser.toJson(MetricConfig(hashMap, sets, tagsMap))
+                    PerformanceConfigTable.getInstance().setLabel(
+                        FoundationSdk.getJsonParser().toJson(MetricConfig(hashMap, sets.toMutableSet(), tagsMap)))
                     Logger4.i(
                         "PerformanceConfig",
                         "get performance data maps = $maps; sets = $sets; tags = $tags"
@@ -342,8 +342,8 @@ class PerformanceConfig {
             scheduler: GlobalTaskScheduler
         ) : ApproximateDelayPoller(
             context = context,
-            baseDelay = 30,
-            periodDelay = 5 * 60,
+            initialDelaySeconds = 30,
+            pollingPeriodSeconds = 5 * 60,
             name = "performance-config",
             scheduler = scheduler
         ) {

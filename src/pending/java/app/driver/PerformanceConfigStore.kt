@@ -16,34 +16,33 @@ class PerformanceConfigStore(context: Context) :
         private const val KEY_PERFORMANCE_CONFIG = "com.ellenia.wp.argus.android.KEY_PERFORMANCE_CONFIG"
     }
 
-    override var name: String?
-        get() = getString(KEY_PERFORMANCE_CONFIG, null)
-        set(value) {
-            putString(KEY_PERFORMANCE_CONFIG, value)
-        }
+    override fun getName(): String? = getString(KEY_PERFORMANCE_CONFIG, null)
+
+    override fun setLabel(label: String?) {
+        putString(KEY_PERFORMANCE_CONFIG, label)
+    }
 
     // 性能指标上传的间隔时长，单位：秒。
-    override val index: Int
-        get() = getInt(
-            KEY_PERFORMANCE_UPLOAD_PERIOD_SECONDS,
-            30
-        )
+    override fun getIndex(): Int = getInt(
+        KEY_PERFORMANCE_UPLOAD_PERIOD_SECONDS,
+        30
+    )
 
     override fun setCount(seconds: Int) {
         putInt(KEY_PERFORMANCE_UPLOAD_PERIOD_SECONDS, seconds)
     }
 
     // 读取日志过期时长（秒）；写入单次上传的最大数目。
-    override var size: Int
-        get() = getInt(KEY_PERFORMANCE_LOG_EXPIRE_SECONDS, 604800)
-        set(value) {
-            putInt(KEY_PERFORMANCE_UPLOAD_LENGTH, value)
-        }
+    override fun getSize(): Int = getInt(KEY_PERFORMANCE_LOG_EXPIRE_SECONDS, 604800)
+
+    override fun setSize(value: Int) {
+        putInt(KEY_PERFORMANCE_UPLOAD_LENGTH, value)
+    }
 
     // 读取单次上传的最大数目；写入日志过期时长（秒）。
-    override var priority: Int
-        get() = getInt(KEY_PERFORMANCE_UPLOAD_LENGTH, 200)
-        set(value) {
-            putInt(KEY_PERFORMANCE_LOG_EXPIRE_SECONDS, value)
-        }
+    override fun getPriority(): Int = getInt(KEY_PERFORMANCE_UPLOAD_LENGTH, 200)
+
+    override fun setPriority(value: Int) {
+        putInt(KEY_PERFORMANCE_LOG_EXPIRE_SECONDS, value)
+    }
 }

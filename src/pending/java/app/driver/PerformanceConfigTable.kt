@@ -20,30 +20,30 @@ class PerformanceConfigTable private constructor(private val config: CounterSett
     private var propertyPerformanceConfig by newDelegate(PropertyPerformanceConfig(config.name))
     private var propertyUploadPeriodSecs by newDelegate(PropertyUploadPeriodSecs(config.index))
     private var propertyLogExpireSecs by newDelegate(PropertyLogExpireSecs(config.size))
-    private var propertyLogUploadLength by newDelegate(PropertyLogUploadLength(config.priority))
+    private var propertyLogUploadLength by newDelegate(PropertyUploadLogBytes(config.priority))
 
-    private val listeners by lazy {
-        ConcurrentHashMap<Class<out ChangeEvent>, MutableList<PeriodChangeListener<ChangeEvent>>>()
+    internal val listeners by lazy {
+        ConcurrentHashMap<Class<out PropertyValue>, MutableList<PropertyListener<PropertyValue>>>()
     }
 
     /**
      * Every delegate reports under the class of its initial value, so listeners are keyed by that
      * class rather than by property.
      */
-    private fun <P : ChangeEvent>
+    private fun <P : PropertyValue>
             newDelegate(initial: P): ReadWriteProperty<Any?, P> {
         return Delegates.observable(initial) { _, old, new ->
             notifyListeners(initial.javaClass, old, new)
         }
     }
 
-    private fun <T : ChangeEvent>
+    private fun <T : PropertyValue>
             notifyListeners(clazz: Class<T>, old: T, new: T) {
         // Equal events are dropped, so reassigning an unchanged value never reaches the wrapped
         // config.
         if (old != new) {
             listeners[clazz]?.forEach {
-                it.onChange(new)
+                it.onChanged(new)
             }
         }
     }
@@ -74,7 +74,7 @@ class PerformanceConfigTable private constructor(private val config: CounterSett
      */
     override fun setSize(max: Int) {
         if (max != propertyLogUploadLength.value) {
-            propertyLogUploadLength = PropertyLogUploadLength(max)
+            propertyLogUploadLength = PropertyUploadLogBytes(max)
         }
     }
 
@@ -127,29 +127,29 @@ class PerformanceConfigTable private constructor(private val config: CounterSett
     init {
         listeners.getOrPut(PropertyPerformanceConfig::class.java) {
             mutableListOf()
-        }.add(PeriodChangeListener{ data ->
+        }.add(PropertyListener<PropertyValue> { data ->
             data as PropertyPerformanceConfig
             config.setLabel(data.value)
         })
 
         listeners.getOrPut(PropertyUploadPeriodSecs::class.java) {
             mutableListOf()
-        }.add(PeriodChangeListener{ data ->
+        }.add(PropertyListener<PropertyValue> { data ->
             data as PropertyUploadPeriodSecs
             config.setCount(data.value)
         })
 
         listeners.getOrPut(PropertyLogExpireSecs::class.java) {
             mutableListOf()
-        }.add(PeriodChangeListener{ data ->
+        }.add(PropertyListener<PropertyValue> { data ->
             data as PropertyLogExpireSecs
             config.setPriority(data.value)
         })
 
-        listeners.getOrPut(PropertyLogUploadLength::class.java) {
+        listeners.getOrPut(PropertyUploadLogBytes::class.java) {
             mutableListOf()
-        }.add(PeriodChangeListener{ data ->
-            data as PropertyLogUploadLength
+        }.add(PropertyListener<PropertyValue> { data ->
+            data as PropertyUploadLogBytes
             config.setSize(data.value)
         })
 

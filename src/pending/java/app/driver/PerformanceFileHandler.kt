@@ -9,29 +9,29 @@ class PerformanceFileHandler(
         context: Context,
         performanceType: String,
         encoder: LogSerializer<MonitorMetric.MetricItem>,
-        callback: Argus.ArgusCallback
+        callback: Argus.StringCallback
 ) : AbstractGlogLogger<MonitorMetric.MetricItem>(context, performanceType, true, encoder, callback) {
 
     /**
      * This is read once at construction, so later config changes do not affect it.
      */
-    private val periodSecs = PerformanceConfigTable.instance.index.toLong()
+    private val periodSecs = PerformanceConfigTable.getInstance().index.toLong()
 
     override fun createGlog(context: Context, performanceType: String): Glog {
         val glog = Glog.Builder(context)
                 .setPath(context.filesDir.absolutePath + "/glog/performance")
                 .setName(performanceType)
-                .setExpireSeconds(PerformanceConfigTable.instance.size)
+                .setExpireSeconds(PerformanceConfigTable.getInstance().size)
                 .setMaxSize(16777216)
                 .build()
         return glog
     }
 
     override fun createWriter(context: Context, aWriter: Glog, encoder: LogSerializer<MonitorMetric.MetricItem>): ThrottledTask {
-        val task = PollingTask(context, this, PerformanceConfigTable.instance.index, GlobalTaskScheduler)
+        val task = PollingTask(context, this, PerformanceConfigTable.getInstance().index, GlobalTaskScheduler)
         //注册一个监听器,该监听器在periodSecs发生变化时,通知task提前调整
-        PerformanceConfigTable.listenersOf(PerformanceConfigTable.instance).getOrPut(PollPeriodEvent::class.java as Any as Class<ChangeEvent>) {
-            ArrayList<PeriodChangeListener>()
+        PerformanceConfigTable.getInstance().listeners.getOrPut(PropertyUploadPeriodSecs::class.java) {
+            ArrayList()
         }.add(PollingListener(task))
         return task
     }
@@ -47,18 +47,18 @@ class PerformanceFileHandler(
                 glog!!.write(encode)
             }
         } catch (ex: Exception) {
-            LogUtil.e(TAG, "encode record error", ex)
+            Logger4.e(TAG, "encode record error", ex)
         }
         // The count grows even when encoding failed or returned null, so the threshold can trip
         // without new stored data.
         PerformanceUploader.metricItemCount.addAndGet(1)
 
-        if (PerformanceUploader.metricItemCount.get() >= PerformanceConfigTable.instance.priority) {
+        if (PerformanceUploader.metricItemCount.get() >= PerformanceConfigTable.getInstance().priority) {
             // This check-then-set on the shared flag is not atomic, so two threads can both pass
             // it. The flag only reduces repeated triggers.
-            if(!PerformanceUploader.isUploadInProgress) {
-                PerformanceUploader.isUploadInProgress = true //双保险，防止多次触发
-                LogUtil.i(TAG, "performance log has total${PerformanceConfigTable.instance.priority}in${PerformanceConfigTable.instance.index}secs")
+            if(!PerformanceUploader.uploadInProgress) {
+                PerformanceUploader.uploadInProgress = true //双保险，防止多次触发
+                Logger4.i(TAG, "performance log has total${PerformanceConfigTable.getInstance().priority}in${PerformanceConfigTable.getInstance().index}secs")
                 // The threshold upload runs off the logging thread with the argument false. The
                 // periodic one in PollingTask uses true.
                 GlobalTaskScheduler.execute {

@@ -9,7 +9,7 @@ import glog.android.Message
 class PerformanceFormatter : LogSerializer<MonitorMetric.MetricItem> {
 
     override fun encode(record: LogRecord): ByteArray {
-        val network = (record.getExtra("argus.log.performance.extra.key.NETWORK", null) as? NetworkMetric)?.let {
+        val network = (record.getExtra("argus.log.performance.extra.key.NETWORK", null) as? NetworkMetricsSnapshot)?.let {
             toNetwork(it)
         }
         val launch = (record.getExtra("argus.log.performance.extra.key.LAUNCH", null) as? FloatPair)?.let {
@@ -87,7 +87,7 @@ class PerformanceFormatter : LogSerializer<MonitorMetric.MetricItem> {
         }
 
         private fun toNetworkErrorType(errorType: NetworkErrorType): MonitorMetric.Network.NetworkErrorType {
-            return MonitorMetric.Network.NetworkErrorType.forNumber(errorType.getValue()) ?: throw AssertionError()
+            return MonitorMetric.Network.NetworkErrorType.forNumber(errorType.value) ?: throw AssertionError()
         }
 
         /**
@@ -107,7 +107,7 @@ class PerformanceFormatter : LogSerializer<MonitorMetric.MetricItem> {
             }
         }
 
-        fun toNetwork(metric: NetworkMetric): MonitorMetric.Network {
+        fun toNetwork(metric: NetworkMetricsSnapshot): MonitorMetric.Network {
             val builder = MonitorMetric.Network.newBuilder()
             metric.success?.let { builder.setSuccess(it) }
             metric.host?.let { builder.setHost(it) }
@@ -137,7 +137,7 @@ class PerformanceFormatter : LogSerializer<MonitorMetric.MetricItem> {
             return builder.build()
         }
 
-        fun toLaunch(metric: FloatPair): MonitorMetric.Size2D {
+        internal fun toLaunch(metric: FloatPair): MonitorMetric.Size2D {
             val builder = MonitorMetric.Size2D.newBuilder()
             metric.first?.let { builder.setWidth(it) }
             // Both width and height are taken from first.

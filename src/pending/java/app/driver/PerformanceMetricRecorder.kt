@@ -1,6 +1,7 @@
 package app.driver
 
 import com.ellenia.wp.argus.android.logger.Level
+import com.ellenia.wp.argus.android.logger.Logger
 import com.ellenia.wp.argus.android.performance.MetricType
 import java.util.HashMap
 
@@ -9,7 +10,7 @@ import java.util.HashMap
  * mix values.
  */
 class PerformanceMetricRecorder(
-    private val logger: Logger3?
+    private val logger: Logger?
 ) : PerformanceReporter {
 
     private var metricType: MetricType? = null
@@ -18,7 +19,7 @@ class PerformanceMetricRecorder(
     private var labels: MutableMap<String, String>? = null
     private var description: String = ""
     private var extra: String? = null
-    private var networkInfo: NetworkInfo? = null
+    private var networkInfo: NetworkMetricsSnapshot? = null
     private var pageInfo: PageMetric? = null
     private var launchInfo: FloatPair? = null
 
@@ -26,7 +27,7 @@ class PerformanceMetricRecorder(
      * Uses the fixed key "networkSampleRate" so sampling matches the network flag stored by
      * PerformanceConfig.
      */
-    override fun reportNetwork(info: NetworkInfo) {
+    override fun reportNetwork(info: NetworkMetricsSnapshot) {
         metricType = MetricType.Default
         networkInfo = info
         metricName = "networkSampleRate"

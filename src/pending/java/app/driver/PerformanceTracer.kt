@@ -32,9 +32,11 @@ class PerformanceTracer @Inject constructor(
         startTimes[key] = time
     }
 
-    override fun endTimer(key: String) = startTimerWith(key, null)
+    override fun endTimer(key: String) = finishTimer(key, null)
 
-    override fun setTimerProperty(key: String, traceName: String) {
+    override fun endTimer(key: String, onEnd: (Long) -> Unit) = finishTimer(key, onEnd)
+
+    override fun startTimerWith(key: String, traceName: String) {
         // Unknown or already finished keys are ignored, so each start produces at most one trace.
         val startedAt = startTimes.remove(key) ?: return
         val duration = SystemClock.elapsedRealtime() - startedAt
@@ -47,7 +49,7 @@ class PerformanceTracer @Inject constructor(
         }
     }
 
-    override fun startTimerWith(key: String, callback: ((Long) -> Unit)?) {
+    private fun finishTimer(key: String, callback: ((Long) -> Unit)?) {
         val startedAt = startTimes.remove(key) ?: return
         val duration = SystemClock.elapsedRealtime() - startedAt
         callback?.invoke(duration)

@@ -8,14 +8,14 @@ import java.io.IOException
 import java.util.concurrent.atomic.AtomicInteger
 import okio.Buffer
 import okio.GzipSink
-import okio.Okio
+import okio.sink
 
 /**
  * 处理性能指标的读取、封装、发送、删除。
  */
 class PerformanceUploader(private val context: Context,
                           private val perfLog: Glog,
-                          private val metricDecoder: LogCodec<MonitorMetric.MetricItem>,
+                          private val metricDecoder: LogSerializer<MonitorMetric.MetricItem>,
                           private val uploader: PerformanceUploadEngine
 ) {
     companion object {
@@ -31,7 +31,7 @@ class PerformanceUploader(private val context: Context,
      */
     fun uploadPerformance(isFromLoop: Boolean) {
         val clientSwitch = FeatureSwitch
-        if (!clientSwitch.isEnabled()) {
+        if (!clientSwitch.enabled) {
             // The flag must be cleared on every early return or later uploads would stay blocked.
             uploadInProgress = false
             Logger4.log("", "Argus disabled, skip performance upload")
@@ -47,7 +47,7 @@ class PerformanceUploader(private val context: Context,
 
         // 网络不可用，不执行上传操作。
         val connected =
-            NetworkStateHolder.helper.isNetworkAvailable()
+            NetworkStateHolder.isNetworkAvailable()
         if (!connected) {
             resultLog.append(", skip upload: network is unavailable.")
             logAndReport(resultLog)
@@ -78,12 +78,12 @@ class PerformanceUploader(private val context: Context,
             val deviceInfoProvider = DeviceInfoProvider
 
             val metricExport = MonitorMetric.Metric.newBuilder()
-            metricExport.setAppId(deviceInfoProvider.appId)
-            metricExport.setAppVersion(deviceInfoProvider.appVersion)
-            metricExport.setDeviceId(deviceInfoProvider.deviceId)
+            metricExport.setAppId(deviceInfoProvider.getAppId())
+            metricExport.setAppVersion(deviceInfoProvider.getAppVersion())
+            metricExport.setDeviceId(deviceInfoProvider.getDeviceId())
             metricExport.setPlatform(MonitorMetric.Metric.Platform.Android)
-            metricExport.setCity(deviceInfoProvider.city)
-            metricExport.setUserId(deviceInfoProvider.userId)
+            metricExport.setCity(deviceInfoProvider.getCity())
+            metricExport.setUserId(deviceInfoProvider.getUserId())
 
             val app = AppIdentity.resolve(context)
             metricExport.setAppName(app ?: "Unknown")
@@ -96,7 +96,7 @@ class PerformanceUploader(private val context: Context,
             metric.writeTo(pkg.outputStream())
             // The protobuf bytes are gzipped into memory in one pass; use closes the sink so the
             // gzip trailer is written before toByteArray.
-            GzipSink(Okio.sink(gzipOutput)).use { it.write(pkg, pkg.size) }
+            GzipSink(gzipOutput.sink()).use { it.write(pkg, pkg.size) }
 
             val performanceTarget = "${DeviceInfoProvider.performanceEnv}/uploadMonitorMetric"
             val postResult = uploader.upload(
@@ -119,7 +119,7 @@ class PerformanceUploader(private val context: Context,
                 }
 
                 if (responseHeaders != null) {
-                    val peferenceSettings = PerformanceConfigTable.instance
+                    val peferenceSettings = PerformanceConfigTable.getInstance()
                     peferenceSettings.applyServerConfig(responseHeaders)
                     val recommendedFileCount = peferenceSettings.size
                     // size here reads the log expiry setting (default 604800), not a file count;
@@ -136,7 +136,7 @@ class PerformanceUploader(private val context: Context,
                 } else {
                     metricItemCount.set(metricItemCount.get() - performanceList.size)
                 }
-            } else if (metricItemCount.get() >= PerformanceConfigTable.instance.priority) {
+            } else if (metricItemCount.get() >= PerformanceConfigTable.getInstance().priority) {
                 metricItemCount.set(0)
             }
 

@@ -2,6 +2,7 @@ package app.driver
 
 import android.content.Context
 import android.os.Build
+import androidx.core.app.NotificationManagerCompat
 import androidx.core.content.ContextCompat
 import javax.inject.Inject
 
@@ -9,7 +10,7 @@ class PermissionChecker @Inject constructor(
     private val context: Context
 ) {
     fun isPowerExempt(): Boolean {
-        return NotificationSettings.from(context).isEnabled()
+        return NotificationManagerCompat.from(context).areNotificationsEnabled()
     }
 
     fun hasLocationPermission(): Boolean {

@@ -7,5 +7,5 @@ fun OrderPhoneNumberData.toOrderPhoneNumberData() =
     OrderPhoneNumberResult(
         phoneNumber = phoneNumber,
         isProxy = isProxy == 1,
-        defaultExpiredAt = expiredAt
+        expiredAt = expiredAt
     )

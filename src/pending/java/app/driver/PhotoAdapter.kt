@@ -59,9 +59,9 @@ class PhotoAdapter : ListAdapter<String, PhotoAdapter.PhotoViewHolder>(PhotoDiff
 
     class PhotoViewHolder(binding: ProofOfPickupItemBinding) :
         RecyclerView.ViewHolder(binding.root) {
-        private val rootLayout: ConstraintLayout = binding.rootView
-        val imageView: ImageView = binding.image
-        private val deleteButtonView = binding.removeIcon
+        private val rootLayout: ConstraintLayout = binding.container
+        val imageView: ImageView = binding.ivImage
+        private val deleteButtonView = binding.ivRemove
 
         fun getDeleteButton(): AppCompatImageView {
             return deleteButtonView

@@ -1,5 +1,8 @@
 package app.driver;
 
+import dagger.internal.Preconditions;
+import dagger.internal.DoubleCheck;
+
 import dagger.internal.MapFactory;
 
 import javax.inject.Provider;
@@ -249,13 +252,13 @@ public final class PhotoPreviewComponent {
         final AppComponent appComponentParam) {
       // The settings, event channel and filter are each wrapped in ScopedProvider, so the filter
       // sees the same settings that injectNotificationPolicyWriter later receives.
-      this.notificationSettingsProvider = ScopedProvider.of(NotificationSettings_Factory.create());
+      this.notificationSettingsProvider = DoubleCheck.provider(NotificationSettings_Factory.create());
       this.notificationRepositoryProvider = new NotificationRepositoryProvider(appComponentParam);
-      this.notificationEventChannelProvider = ScopedProvider.of(NotificationEventChannel_Factory.create());
+      this.notificationEventChannelProvider = DoubleCheck.provider(NotificationEventChannel_Factory.create());
       // Source and filter share notificationEventChannelProvider with the observer built further
       // down, so all three are tied to one channel.
       this.notificationSourceProvider = NotificationSource_Factory.create(notificationRepositoryProvider, notificationEventChannelProvider);
-      this.notificationFilterProvider = ScopedProvider.of(NotificationFilter_Factory.create(notificationSettingsProvider));
+      this.notificationFilterProvider = DoubleCheck.provider(NotificationFilter_Factory.create(notificationSettingsProvider));
       this.contextProvider = new ContextProvider(appComponentParam);
       this.resourceResolverProvider = ResourceResolver_Factory.create(contextProvider);
       this.bundleOrderCancelDisplayerProvider = BundleOrderCancelDisplayer_Factory.create(resourceResolverProvider);
@@ -281,18 +284,18 @@ public final class PhotoPreviewComponent {
       this.appLoggerProvider = new AppLoggerProvider(appComponentParam);
       // The FragmentManager and FragmentActivity come from the ActivityModule passed to the
       // builder, so this component is bound to that single activity.
-      this.fragmentManagerProvider = ScopedProvider.of(ActivityModule_ProvideFragmentManagerFactory.create(activityModuleParam));
+      this.fragmentManagerProvider = DoubleCheck.provider(ActivityModule_ProvideFragmentManagerFactory.create(activityModuleParam));
       this.notificationConsumerImplProvider = NotificationConsumerImpl_Factory.create(notificationSourceProvider, notificationFilterProvider, mapOfPushNotificationTypeAndNotificationDisplayerProvider, appLoggerProvider, fragmentManagerProvider);
       // The consumer and dialog handler are scoped wrappers around their Impl factories, while the
       // raw Impl providers stay unscoped.
-      this.notificationConsumerProvider = ScopedProvider.of((Provider) notificationConsumerImplProvider);
-      this.fragmentActivityProvider = ScopedProvider.of(ActivityModule_ProvidesActivityFactory.create(activityModuleParam));
+      this.notificationConsumerProvider = DoubleCheck.provider((Provider) notificationConsumerImplProvider);
+      this.fragmentActivityProvider = DoubleCheck.provider(ActivityModule_ProvidesActivityFactory.create(activityModuleParam));
       this.dialogPushHandlerImplProvider = DialogPushHandlerImpl_Factory.create(fragmentActivityProvider);
-      this.dialogPushHandlerProvider = ScopedProvider.of((Provider) dialogPushHandlerImplProvider);
+      this.dialogPushHandlerProvider = DoubleCheck.provider((Provider) dialogPushHandlerImplProvider);
       // Order, order-cancel, order-edit, auto-complete and paired-order-cancel handlers all read
       // the same ConsumeOrderPushNotificationUseCaseProvider.
       this.consumeOrderPushNotificationUseCaseProvider = new ConsumeOrderPushNotificationUseCaseProvider(appComponentParam);
-      this.driverSortScreenActivityLauncherProvider = ScopedProvider.of(ActivityModule_ProvidesDriverSortScreenActivityLauncherFactory.create(activityModuleParam));
+      this.driverSortScreenActivityLauncherProvider = DoubleCheck.provider(ActivityModule_ProvidesDriverSortScreenActivityLauncherFactory.create(activityModuleParam));
       this.constantsProviderProvider = new ConstantsProviderProvider(appComponentParam);
       this.sensorTrackerHandlerProvider = new SensorTrackerHandlerProvider(appComponentParam);
       this.orderNotificationActionProvider = OrderNotificationAction_Factory.create(driverSortScreenActivityLauncherProvider, fragmentActivityProvider, appLoggerProvider, constantsProviderProvider, sensorTrackerHandlerProvider);
@@ -364,7 +367,7 @@ public final class PhotoPreviewComponent {
       this.notificationObserverImplProvider = NotificationObserverImpl_Factory.create(notificationConsumerProvider, dialogPushHandlerProvider, notificationEventChannelProvider, notificationFilterProvider, mapOfPushNotificationTypeAndNotificationHandlerProvider, fragmentActivityProvider, appLoggerProvider);
       // The scoped observer is what injectPushNotificationProxy receives, so the activity gets the
       // same observer each time this component is used.
-      this.notificationObserverProvider = ScopedProvider.of((Provider) notificationObserverImplProvider);
+      this.notificationObserverProvider = DoubleCheck.provider((Provider) notificationObserverImplProvider);
       // The view model factory needs only the logger and dispatchers; other view model arguments
       // are passed in through the assisted factory.
       this.photoPreviewViewModelFactoryProvider = PhotoPreviewViewModelFactory_Factory.create(appLoggerProvider, appCoroutineDispatchersProvider);

@@ -71,14 +71,14 @@ class PickUpCountdownController @Inject constructor(
     ) {
         // A new job starts only when none exists or the previous one finished or was cancelled.
         if (countdownJob == null || countdownJob?.isActive == false) {
-            val nowMs = clock.uptimeMillis()
+            val nowMs = clock.uptimeMillis
             // signEndTime is in seconds and is compared to uptime in milliseconds; an end time
             // already passed sends nothing.
             if (signEndTime * 1000L > nowMs) { // if sign end time is in the future
                 countdownJob = scope.launch {
                     // Remaining time is truncated to whole seconds; e.g. 4500 ms left gives 4
                     // seconds, then ticks 3, 2, 1, 0.
-                    val firstProgressSeconds = ((signEndTime * 1000L - clock.uptimeMillis()).toInt()) / 1000
+                    val firstProgressSeconds = ((signEndTime * 1000L - clock.uptimeMillis).toInt()) / 1000
                     resultCallBack(
                         Progress(
                             seconds = firstProgressSeconds,

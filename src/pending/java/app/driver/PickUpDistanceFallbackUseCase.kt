@@ -1,5 +1,6 @@
 package app.driver
 
+import app.driver.ApiResult.ApiSuccess
 import java.io.IOException
 import javax.inject.Inject
 
@@ -24,7 +25,7 @@ class PickUpDistanceFallbackUseCase @Inject constructor(
         val remoteDistance = distanceSource.fetchDistanceViaRoute(args)
         remoteDistance.dataOrNull?.let { distance ->
             logger.info(TAG,"Return remote distance $distance")
-            return ApiSuccess(distance, remoteDistance.hasSuccessFlag())
+            return ApiSuccess(distance, hasSuccessFlag(remoteDistance))
         }
 
         logger.info(TAG,"Return local distance as remote distance is not available")
@@ -35,10 +36,10 @@ class PickUpDistanceFallbackUseCase @Inject constructor(
         // The success flag is carried over from the local result as it is.
         val localDistance = distanceSource.fetchLocalDistance(args)
         localDistance.dataOrNull?.let { distance ->
-            return ApiSuccess(distance, localDistance.hasSuccessFlag())
+            return ApiSuccess(distance, hasSuccessFlag(localDistance))
         }
 
-        logger.error(TAG, "Fail to get local distance ${localDistance.exceptionOrNull?.message}")
-        return ApiError(IOException("fail to get distance"))
+        logger.error(TAG, "Fail to get local distance ${localDistance.getExceptionOrNull()?.message}")
+        return ApiResult.Error(IOException("fail to get distance"))
     }
 }

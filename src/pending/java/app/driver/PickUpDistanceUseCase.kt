@@ -1,5 +1,6 @@
 package app.driver
 
+import app.driver.ApiResult.ApiSuccess
 import java.io.IOException
 import javax.inject.Inject
 
@@ -28,7 +29,7 @@ class PickUpDistanceUseCase @Inject constructor(
         // through to the local source.
         remoteDistance.dataOrNull?.let { distance ->
             logger.info(TAG, "Return remote distance $distance")
-            return ApiSuccess(distance, remoteDistance.hasSuccessFlag())
+            return ApiSuccess(distance, hasSuccessFlag(remoteDistance))
         }
 
         logger.info(TAG, "Return local distance as remote distance is not available")
@@ -38,11 +39,11 @@ class PickUpDistanceUseCase @Inject constructor(
     private suspend fun fetchLocalDistance(args: OrderDistanceArgs): ApiResult<Int> {
         val localDistance = distanceSource.fetchLocalDistance(args)
         localDistance.dataOrNull?.let { distance ->
-            return ApiSuccess(distance, localDistance.hasSuccessFlag())
+            return ApiSuccess(distance, hasSuccessFlag(localDistance))
         }
 
         // The local error is only logged; callers always get a generic IOException instead.
-        logger.error(TAG, "Fail to get local distance ${localDistance.exceptionOrNull?.message}")
-        return ApiError(IOException("fail to get distance"))
+        logger.error(TAG, "Fail to get local distance ${localDistance.getExceptionOrNull()?.message}")
+        return ApiResult.Error(IOException("fail to get distance"))
     }
 }

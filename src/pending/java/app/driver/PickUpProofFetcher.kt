@@ -11,7 +11,7 @@ import kotlin.Result
 class PickUpProofFetcher @Inject constructor(
     private val proofRepository: ProofGateway,
 ) {
-    companion object
+    companion object {}
 
     suspend fun fetchAndMapProof(stopId: String, orderUuid: String): ProofInternalResult {
         return mapProofResult(
@@ -44,7 +44,7 @@ class PickUpProofFetcher @Inject constructor(
                 val calledUserAt = proofResult.calledUserAt
                     ?: return ProofLookupError.Failure(IllegalStateException("calledUserAt is null"))
 
-                return StopCalledUserSuccess(stopId = stopId, calledUserAt = calledUserAt)
+                return InternalCallUserSuccess(stopId = stopId, calledUserAt = calledUserAt)
             },
         )
     }

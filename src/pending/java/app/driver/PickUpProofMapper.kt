@@ -10,7 +10,7 @@ fun PickUpProofDataResponse.toDomain(): PickUpProofResult {
         PickUpProofResult.Proof(
             proof.status,
             PickUpProofResult.Proof.Supplement(
-                proof.supplement?.imgUrls,
+                proof.supplement?.imgUrls?.filterNotNull(),
                 proof.supplement?.reasonKey,
                 proof.supplement?.remarks
             ),
@@ -25,7 +25,7 @@ fun toPickUpProof(data: PickUpProofRawResponse.RawData): PickUpProofDataResponse
         proof = PickUpProofDataResponse.Proof(
             status = data.proof?.status,
             supplement = PickUpProofDataResponse.Proof.Supplement(
-                imageUrls = data.proof?.supplement?.imageUrls,
+                imgUrls = data.proof?.supplement?.imageUrls,
                 reasonKey = data.proof?.supplement?.reasonKey,
                 remarks = data.proof?.supplement?.remarks
             ),

@@ -13,14 +13,14 @@ class PickUpProofReducer @Inject constructor(
         internalState: InternalState
     ): OrderStop {
         // Each event updates only its own field and then recomputes stopStatus from the merged
-        // values; PermissionGranted and PickUpProofRequested leave the stop unchanged.
+        // values; PermissionGranted and NoPlaceState leave the stop unchanged.
         return when (internalState) {
             PermissionGranted -> {
                 // no change
                 item
             }
 
-            is StopCalledUserSuccess -> {
+            is InternalCallUserSuccess -> {
                 // These casts throw if the stop is not an AbstractStop, e.g. a DropOffStop
                 // reaching the pick-up reducer.
                 internalState.applyPickUpTime(item as BundleOrder.AbstractStop)
@@ -34,14 +34,14 @@ class PickUpProofReducer @Inject constructor(
                 internalState.applyPickUpProof(item as BundleOrder.AbstractStop)
             }
 
-            PickUpProofRequested -> {
+            NoPlaceState -> {
                 // no change
                 item
             }
         }
     }
 
-    private fun StopCalledUserSuccess.applyPickUpTime(
+    private fun InternalCallUserSuccess.applyPickUpTime(
         item: BundleOrder.AbstractStop
     ): OrderStop {
         // The new call time is combined with the arrival time and proof status already on the

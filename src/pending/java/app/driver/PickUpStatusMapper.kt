@@ -7,10 +7,10 @@ import com.garterio.global.driver.domain.order.OrderPickUpStatusResult
  * Raw ints go through fromValue, so whatever fromValue does with an unknown code decides the
  * result.
  */
-fun OrderPkSignPickUpData.toOrderPkSignPickUpStatus() = PKSignPickUp(
+fun OrderPkSignPickUpData.toOrderPkSignPickUpStatus() = OrderPKSignPickUpResult(
     pkOrderStatus = OrderPickUpStatusResult.PkOrderStatus.fromValue(pkOrderStatus),
     defaultSignDuration = defaultSignDuration,
-    type = OrderInfo.PickUpType.fromValue(pickupType),
+    pickupType = OrderInfo.PickUpType.fromValue(pickupType),
     signEndTime = signEndTime,
     pkOrderStatusMessage = pkOrderStatusMessage,
     pollingInterval = pollingInterval,

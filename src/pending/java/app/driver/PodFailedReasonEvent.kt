@@ -1,7 +1,7 @@
 package app.driver
 
 sealed class PodFailedReasonEvent(override val eventName: String) : TrackingEvent {
-    abstract override val eventData: Map<String, Any>?
+    abstract override val eventData: Map<String, Any>
 
     data class FailedReasonBackTapped(val screen: String = "review_failed_delivery") : PodFailedReasonEvent("pod_failed_reason_back_tapped") {
         override val eventData = mapOf("screen_name" to screen)

@@ -9,12 +9,12 @@ internal object PodFailedReasonMapper2 {
         // stays null.
         if (data == null) {
             return PodFailedReasonDataResponse(
-                data = emptyList(),
+                reasonList = emptyList(),
                 otherReason = null
             )
         }
         return PodFailedReasonDataResponse(
-            data = data.reasonList?.map { item ->
+            reasonList = data.reasonList?.map { item ->
                 PodFailedReasonDataResponse.Reason(
                     key = item.key,
                     displayText = item.displayText

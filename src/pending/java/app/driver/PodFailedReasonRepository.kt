@@ -15,7 +15,7 @@ class PodFailedReasonRepository @Inject constructor(
      */
     override suspend fun fetchReasons(): Result<PodFailedReasonResult> {
         return runCatching {
-            PodFailedReasonMapper.toPodFailedReason(podFailedReasonService.fetchReasons())
+            PodFailedReasonMapper.toPodFailedReason(podFailedReasonService.fetchFailedReason())
         }
     }
 

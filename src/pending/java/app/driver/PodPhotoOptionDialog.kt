@@ -28,13 +28,13 @@ class PodPhotoOptionDialog @Inject constructor() {
                     R.anim.slide_right_in,
                     R.anim.slide_right_out
                 )
-                .OOoo(
+                .add(
                     containerId,
                     SameDayPODPhotoOptionFragment.newInstance(REQUEST_KEY_POD_PHOTO_OPTION) as Fragment,
                     TAG_POD_PHOTO_OPTION
                 )
                 .addToBackStack(null)
-                .OOOO()
+                .commit()
         }
     }
 

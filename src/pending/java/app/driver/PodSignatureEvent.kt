@@ -8,7 +8,7 @@ sealed class PodSignatureEvent(override val eventName: String) : TrackingEvent {
      * Redeclared abstract so each subclass must give its own payload; every subclass here gives a
      * non-null map.
      */
-    abstract override val eventData: Map<String, Any>?
+    abstract override val eventData: Map<String, Any>
 
     data class PodSignatureTriggered(val screen: String) : PodSignatureEvent("pod_signature_view") {
         // Every event here sends only the caller's screen, under "screen_name"; being data

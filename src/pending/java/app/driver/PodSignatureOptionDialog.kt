@@ -28,13 +28,13 @@ class PodSignatureOptionDialog @Inject constructor() {
                     R.anim.slide_right_in,
                     R.anim.slide_right_out
                 )
-                .OOoo(
+                .add(
                     containerId,
                     SameDayPODSignatureOptionFragment.newInstance(REQUEST_KEY_POD_SIGNATURE_OPTION) as Fragment,
                     TAG_POD_SIGNATURE_OPTION
                 )
                 .addToBackStack(null)
-                .OOOO()
+                .commit()
         }
     }
 

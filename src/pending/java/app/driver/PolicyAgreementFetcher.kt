@@ -13,7 +13,7 @@ class PolicyAgreementFetcher @Inject constructor(
     private val api: DriverApi3
 ) : PolicyAgreementRepository {
 
-    override suspend fun fetchAgreement(): DriverPolicyAgreementDataResponse {
+    override suspend fun fetchPolicyAgreement(): DriverPolicyAgreementDataResponse {
         // The response is read from data directly, so a missing or failing body is not caught here
         // and reaches the caller.
         return api.getDriverPolicyAgreement().data.toDomain()

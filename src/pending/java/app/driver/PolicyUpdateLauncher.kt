@@ -1,6 +1,7 @@
 package app.driver
 
 import androidx.fragment.app.FragmentManager
+import androidx.lifecycle.LifecycleOwner
 import com.garterio.app_common.arouter.MainRouteProvider
 import com.garterio.global.driver.domain.policyupdate.PolicyAgreementConfigs
 
@@ -16,7 +17,7 @@ object PolicyUpdateLauncher {
         fragmentManager: FragmentManager,
         configs: PolicyAgreementConfigs,
         tag: String,
-        host: PolicyUpdateHost,
+        host: LifecycleOwner,
         callback: MainRouteProvider.PolicyAgreementCallback
     ) {
         // The lambda only passes the result through, so the callback sees exactly what the dialog

@@ -1,14 +1,14 @@
 package app.driver
 
-class PollingListener(private val task: PollingTask) : PeriodChangeListener {
-    override fun onPeriodChanged(event: ChangeEvent) {
-        // The cast assumes only PollPeriodEvent is delivered. Any other event type throws
+class PollingListener(private val task: PollingTask) : PropertyListener<PropertyValue> {
+    override fun onChanged(event: PropertyValue) {
+        // The cast assumes only PropertyUploadPeriodSecs is delivered. Any other event type throws
         // ClassCastException.
-        val e = event as PollPeriodEvent
-        LogUtil.d(
+        val e = event as PropertyUploadPeriodSecs
+        Logger4.d(
             "PerformanceFileHandler",
-            "upload period secs change to:" + e.periodSecs
+            "upload period secs change to:" + e.value
         )
-        task.setPollingPeriod(e.periodSecs)
+        task.setPollingPeriod(e.value)
     }
 }

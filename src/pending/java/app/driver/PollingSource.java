@@ -6,5 +6,5 @@ public interface PollingSource {
     /**
      * Suspending poll that returns a penalty response.
      */
-    Object poll(Continuation<? super PenaltyResponse> continuation);
+    Object poll(Continuation<? super DriverPenaltyDataResponse> continuation);
 }

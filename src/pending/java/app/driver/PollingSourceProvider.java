@@ -1,12 +1,15 @@
 package app.driver;
 
+import dagger.internal.Factory;
+import javax.inject.Provider;
+
 /**
  * Factory for PenaltyFetcherImpl; every provide() call wraps the current PollingSource.
  */
-public final class PollingSourceProvider implements DependencyFactory {
-    private final DependencyProvider<PollingSource> source;
+public final class PollingSourceProvider implements Factory {
+    private final Provider<PollingSource> source;
 
-    public PollingSourceProvider(DependencyProvider<PollingSource> provider) {
+    public PollingSourceProvider(Provider<PollingSource> provider) {
         this.source = provider;
     }
 
@@ -19,7 +22,7 @@ public final class PollingSourceProvider implements DependencyFactory {
         return newInstance(this.source.get());
     }
 
-    public static PollingSourceProvider create(DependencyProvider<PollingSource> provider) {
+    public static PollingSourceProvider create(Provider<PollingSource> provider) {
         return new PollingSourceProvider(provider);
     }
 

@@ -6,8 +6,8 @@ class PollingTask(context: Context, private val fileHandler: PerformanceFileHand
     override fun doWork() {
         // This shares the in-progress flag with the threshold path, so a poll is skipped while an
         // upload is running.
-        if (!PerformanceUploader.isUploadInProgress) {
-            PerformanceUploader.isUploadInProgress = true
+        if (!PerformanceUploader.uploadInProgress) {
+            PerformanceUploader.uploadInProgress = true
             fileHandler.writer?.uploadPerformance(true)
         }
     }

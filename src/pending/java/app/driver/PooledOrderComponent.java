@@ -1,5 +1,7 @@
 package app.driver;
 
+import dagger.internal.Preconditions;
+
 import androidx.lifecycle.ViewModel;
 
 import dagger.internal.MapFactory;
@@ -121,7 +123,7 @@ public final class PooledOrderComponent {
          * where the cause would be harder to trace.
          */
         public Builder appComponent_(AppComponent appComponent) {
-            this.appComponent = DaggerChecks.checkNotNull(appComponent);
+            this.appComponent = Preconditions.checkNotNull(appComponent);
             return this;
         }
 
@@ -130,7 +132,7 @@ public final class PooledOrderComponent {
          * FragmentActivity and DialogNavigator providers.
          */
         public Builder activityModule_(ActivityModule activityModule) {
-            this.activityModule = DaggerChecks.checkNotNull(activityModule);
+            this.activityModule = Preconditions.checkNotNull(activityModule);
             return this;
         }
 
@@ -141,8 +143,8 @@ public final class PooledOrderComponent {
          */
         @Override
         public PooledOrderActivityComponent build() {
-            DaggerChecks.checkBuilderRequirement(appComponent, AppComponent.class);
-            DaggerChecks.checkBuilderRequirement(activityModule, ActivityModule.class);
+            Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
+            Preconditions.checkBuilderRequirement(activityModule, ActivityModule.class);
             return new PooledOrderComponentImpl(activityModule, appComponent);
         }
     }
@@ -477,7 +479,7 @@ public final class PooledOrderComponent {
          * hCaptchaVerifierProvider.
          */
         private HCaptchaMonitor hCaptchaMonitor() {
-            return new HCaptchaMonitor(DaggerChecks.checkNotNullFromComponent(appComponent.argus()), DaggerChecks.checkNotNullFromComponent(appComponent.appConfigProvider()), DaggerChecks.checkNotNullFromComponent(appComponent.driverInfoProvider()));
+            return new HCaptchaMonitor(Preconditions.checkNotNullFromComponent(appComponent.argus()), Preconditions.checkNotNullFromComponent(appComponent.appConfigProvider()), Preconditions.checkNotNullFromComponent(appComponent.driverInfoProvider()));
         }
 
         /**
@@ -486,7 +488,7 @@ public final class PooledOrderComponent {
          * same instance.
          */
         private HCaptchaVerifier hCaptchaVerifier() {
-            return new HCaptchaVerifier(DaggerChecks.checkNotNullFromComponent(appComponent.appLogger()), DaggerChecks.checkNotNullFromComponent(appComponent.appPreferencesProvider()), DaggerChecks.checkNotNullFromComponent(appComponent.commonConfigProvider()), DaggerChecks.checkNotNullFromComponent(appComponent.otpGetConfigUseCase()), hCaptchaMonitor(), DaggerChecks.checkNotNullFromComponent(appComponent.currentTimeProvider()), DaggerChecks.checkNotNullFromComponent(appComponent.appCoroutineDispatchers()));
+            return new HCaptchaVerifier(Preconditions.checkNotNullFromComponent(appComponent.appLogger()), Preconditions.checkNotNullFromComponent(appComponent.appPreferencesProvider()), Preconditions.checkNotNullFromComponent(appComponent.commonConfigProvider()), Preconditions.checkNotNullFromComponent(appComponent.otpGetConfigUseCase()), hCaptchaMonitor(), Preconditions.checkNotNullFromComponent(appComponent.currentTimeProvider()), Preconditions.checkNotNullFromComponent(appComponent.appCoroutineDispatchers()));
         }
 
         /**
@@ -494,7 +496,7 @@ public final class PooledOrderComponent {
          * at call time, and any null result throws.
          */
         private LocationUploadHelper locationUploadHelper() {
-            return new LocationUploadHelper(DaggerChecks.checkNotNullFromComponent(appComponent.deliveryPlusRepository()), DaggerChecks.checkNotNullFromComponent(appComponent.latestMatchTimeRepository()), DaggerChecks.checkNotNullFromComponent(appComponent.currentTimeProvider()), DaggerChecks.checkNotNullFromComponent(appComponent.commonConfigProvider()), DaggerChecks.checkNotNullFromComponent(appComponent.driverInfoProvider()));
+            return new LocationUploadHelper(Preconditions.checkNotNullFromComponent(appComponent.deliveryPlusRepository()), Preconditions.checkNotNullFromComponent(appComponent.latestMatchTimeRepository()), Preconditions.checkNotNullFromComponent(appComponent.currentTimeProvider()), Preconditions.checkNotNullFromComponent(appComponent.commonConfigProvider()), Preconditions.checkNotNullFromComponent(appComponent.driverInfoProvider()));
         }
 
         /**
@@ -874,10 +876,10 @@ public final class PooledOrderComponent {
          */
         private PooledOrderActivity injectPooledOrderActivity(PooledOrderActivity instance) {
             // Any AppComponent lookup that returns null throws here, during injection.
-            AppCompatNotificationActivity_MembersInjector.injectSensorTrackerHandler(instance, DaggerChecks.checkNotNullFromComponent(appComponent.sensorTrackerHandler()));
-            AppCompatNotificationActivity_MembersInjector.injectNotificationRepository(instance, DaggerChecks.checkNotNullFromComponent(appComponent.notificationRepository()));
-            AppCompatNotificationActivity_MembersInjector.injectDriverAccountRepository(instance, DaggerChecks.checkNotNullFromComponent(appComponent.driverAccountRepository()));
-            AppCompatNotificationActivity_MembersInjector.injectLoginSession(instance, DaggerChecks.checkNotNullFromComponent(appComponent.loginSession()));
+            AppCompatNotificationActivity_MembersInjector.injectSensorTrackerHandler(instance, Preconditions.checkNotNullFromComponent(appComponent.sensorTrackerHandler()));
+            AppCompatNotificationActivity_MembersInjector.injectNotificationRepository(instance, Preconditions.checkNotNullFromComponent(appComponent.notificationRepository()));
+            AppCompatNotificationActivity_MembersInjector.injectDriverAccountRepository(instance, Preconditions.checkNotNullFromComponent(appComponent.driverAccountRepository()));
+            AppCompatNotificationActivity_MembersInjector.injectLoginSession(instance, Preconditions.checkNotNullFromComponent(appComponent.loginSession()));
             // A fresh verifier per injection, separate from hCaptchaVerifierProvider.
             AppCompatNotificationActivity_MembersInjector.injectHCaptchaVerifier(instance, hCaptchaVerifier());
             AppCompatNotificationActivity_MembersInjector.injectPushNotificationStore(instance, pushNotificationStoreProvider.get());
@@ -892,10 +894,10 @@ public final class PooledOrderComponent {
 
         private PooledOrderFragment injectPooledOrderFragment(PooledOrderFragment instance) {
             PooledOrderFragment_MembersInjector.injectViewModelFactory(instance, viewModelFactory());
-            PooledOrderFragment_MembersInjector.injectCommonConfigProvider(instance, DaggerChecks.checkNotNullFromComponent(appComponent.commonConfigProvider()));
+            PooledOrderFragment_MembersInjector.injectCommonConfigProvider(instance, Preconditions.checkNotNullFromComponent(appComponent.commonConfigProvider()));
             PooledOrderFragment_MembersInjector.injectBottomSheetUiProperty(instance, bottomSheetUiPropertyProvider.get());
             PooledOrderFragment_MembersInjector.injectPooledOrderEvent(instance, pooledOrderEventProvider.get());
-            PooledOrderFragment_MembersInjector.injectAppLogger(instance, DaggerChecks.checkNotNullFromComponent(appComponent.appLogger()));
+            PooledOrderFragment_MembersInjector.injectAppLogger(instance, Preconditions.checkNotNullFromComponent(appComponent.appLogger()));
             PooledOrderFragment_MembersInjector.injectCtaButtonUiProperty(instance, ctaButtonUiPropertyProvider.get());
             return instance;
         }
@@ -932,7 +934,7 @@ public final class PooledOrderComponent {
         }
 
         private BundleOrderViewFragment injectBundleOrderViewFragment(BundleOrderViewFragment instance) {
-            BundleOrderViewFragment_MembersInjector.injectCommonConfigProvider(instance, DaggerChecks.checkNotNullFromComponent(appComponent.commonConfigProvider()));
+            BundleOrderViewFragment_MembersInjector.injectCommonConfigProvider(instance, Preconditions.checkNotNullFromComponent(appComponent.commonConfigProvider()));
             BundleOrderViewFragment_MembersInjector.injectViewModelFactory(instance, viewModelFactory());
             return instance;
         }
@@ -949,7 +951,7 @@ public final class PooledOrderComponent {
         }
 
         private MapFragment injectMapFragment(MapFragment instance) {
-            MapFragmentInjector.injectCommonConfigProvider(instance, DaggerChecks.checkNotNullFromComponent(appComponent.commonConfigProvider()));
+            MapFragmentInjector.injectCommonConfigProvider(instance, Preconditions.checkNotNullFromComponent(appComponent.commonConfigProvider()));
             MapFragmentInjector.injectViewModelFactory(instance, viewModelFactory());
             MapFragmentInjector.injectBottomSheetUiProperty(instance, bottomSheetUiPropertyProvider.get());
             MapFragmentInjector.injectCurrentStopCardUiProperty(instance, currentStopCardUiPropertyProvider.get());
@@ -960,7 +962,7 @@ public final class PooledOrderComponent {
 
         private PooledOrderScrollViewFragment injectPooledOrderScrollViewFragment(PooledOrderScrollViewFragment instance) {
             PooledOrderScrollViewFragmentMembersInjector.injectViewModelFactory(instance, viewModelFactory());
-            PooledOrderScrollViewFragmentMembersInjector.injectAppLogger(instance, DaggerChecks.checkNotNullFromComponent(appComponent.appLogger()));
+            PooledOrderScrollViewFragmentMembersInjector.injectAppLogger(instance, Preconditions.checkNotNullFromComponent(appComponent.appLogger()));
             PooledOrderScrollViewFragmentMembersInjector.injectCtaButtonUiProperty(instance, ctaButtonUiPropertyProvider.get());
             PooledOrderScrollViewFragmentMembersInjector.injectScrollViewUiProperty(instance, scrollViewUiPropertyProvider.get());
             PooledOrderScrollViewFragmentMembersInjector.injectBottomSheetUiProperty(instance, bottomSheetUiPropertyProvider.get());
@@ -979,7 +981,7 @@ public final class PooledOrderComponent {
 
         private CurrentStopCardFragment injectCurrentStopCardFragment(CurrentStopCardFragment instance) {
             CurrentStopCardFragmentMembersInjector.injectViewModelFactory(instance, viewModelFactory());
-            CurrentStopCardFragmentMembersInjector.injectAppLogger(instance, DaggerChecks.checkNotNullFromComponent(appComponent.appLogger()));
+            CurrentStopCardFragmentMembersInjector.injectAppLogger(instance, Preconditions.checkNotNullFromComponent(appComponent.appLogger()));
             CurrentStopCardFragmentMembersInjector.injectCtaButtonUiProperty(instance, ctaButtonUiPropertyProvider.get());
             CurrentStopCardFragmentMembersInjector.injectCurrentStopCardUiProperty(instance, currentStopCardUiPropertyProvider.get());
             CurrentStopCardFragmentMembersInjector.injectScrollViewUiProperty(instance, scrollViewUiPropertyProvider.get());
@@ -1030,7 +1032,7 @@ public final class PooledOrderComponent {
             }
 
             public AcknowledgeVehicleChangeReviewResultUseCase acknowledgeVehicleChangeReviewResultUseCase() {
-                return DaggerChecks.checkNotNullFromComponent(appComponent.acknowledgeVehicleChangeReviewResultUseCase());
+                return Preconditions.checkNotNullFromComponent(appComponent.acknowledgeVehicleChangeReviewResultUseCase());
             }
         }
 
@@ -1047,7 +1049,7 @@ public final class PooledOrderComponent {
             }
 
             public AcknowledgeVehiclePairingOperationUseCase acknowledgeVehiclePairingOperationUseCase() {
-                return DaggerChecks.checkNotNullFromComponent(appComponent.acknowledgeVehiclePairingOperationUseCase());
+                return Preconditions.checkNotNullFromComponent(appComponent.acknowledgeVehiclePairingOperationUseCase());
             }
         }
 
@@ -1064,7 +1066,7 @@ public final class PooledOrderComponent {
             }
 
             public ApiRouteProvider apiRouteProvider() {
-                return DaggerChecks.checkNotNullFromComponent(appComponent.apiRouteProvider());
+                return Preconditions.checkNotNullFromComponent(appComponent.apiRouteProvider());
             }
         }
 
@@ -1081,7 +1083,7 @@ public final class PooledOrderComponent {
             }
 
             public AppConfigProvider appConfigProvider() {
-                return DaggerChecks.checkNotNullFromComponent(appComponent.appConfigProvider());
+                return Preconditions.checkNotNullFromComponent(appComponent.appConfigProvider());
             }
         }
 
@@ -1098,7 +1100,7 @@ public final class PooledOrderComponent {
             }
 
             public AppCoroutineDispatchers appCoroutineDispatchers() {
-                return DaggerChecks.checkNotNullFromComponent(appComponent.appCoroutineDispatchers());
+                return Preconditions.checkNotNullFromComponent(appComponent.appCoroutineDispatchers());
             }
         }
 
@@ -1115,7 +1117,7 @@ public final class PooledOrderComponent {
             }
 
             public AppLogger appLogger() {
-                return DaggerChecks.checkNotNullFromComponent(appComponent.appLogger());
+                return Preconditions.checkNotNullFromComponent(appComponent.appLogger());
             }
         }
 
@@ -1132,7 +1134,7 @@ public final class PooledOrderComponent {
             }
 
             public AppPreferencesProvider appPreferencesProvider() {
-                return DaggerChecks.checkNotNullFromComponent(appComponent.appPreferencesProvider());
+                return Preconditions.checkNotNullFromComponent(appComponent.appPreferencesProvider());
             }
         }
 
@@ -1149,7 +1151,7 @@ public final class PooledOrderComponent {
             }
 
             public Argus argus() {
-                return DaggerChecks.checkNotNullFromComponent(appComponent.argus());
+                return Preconditions.checkNotNullFromComponent(appComponent.argus());
             }
         }
 
@@ -1166,7 +1168,7 @@ public final class PooledOrderComponent {
             }
 
             public CashPayerOrderInfoRepository cashPayerOrderInfoRepository() {
-                return DaggerChecks.checkNotNullFromComponent(appComponent.cashPayerOrderInfoRepository());
+                return Preconditions.checkNotNullFromComponent(appComponent.cashPayerOrderInfoRepository());
             }
         }
 
@@ -1183,7 +1185,7 @@ public final class PooledOrderComponent {
             }
 
             public SettingsStore2 commonConfigProvider() {
-                return DaggerChecks.checkNotNullFromComponent(appComponent.commonConfigProvider());
+                return Preconditions.checkNotNullFromComponent(appComponent.commonConfigProvider());
             }
         }
 
@@ -1200,7 +1202,7 @@ public final class PooledOrderComponent {
             }
 
             public ConstantsProvider constantsProvider() {
-                return DaggerChecks.checkNotNullFromComponent(appComponent.constantsProvider());
+                return Preconditions.checkNotNullFromComponent(appComponent.constantsProvider());
             }
         }
 
@@ -1217,7 +1219,7 @@ public final class PooledOrderComponent {
             }
 
             public ConsumeAviraErrorUseCase consumeAviraErrorUseCase() {
-                return DaggerChecks.checkNotNullFromComponent(appComponent.consumeAviraErrorUseCase());
+                return Preconditions.checkNotNullFromComponent(appComponent.consumeAviraErrorUseCase());
             }
         }
 
@@ -1234,7 +1236,7 @@ public final class PooledOrderComponent {
             }
 
             public ConsumeBundleOrderCancelPushNotificationUseCase consumeBundleOrderCancelPushNotificationUseCase() {
-                return DaggerChecks.checkNotNullFromComponent(appComponent.consumeBundleOrderCancelPushNotificationUseCase());
+                return Preconditions.checkNotNullFromComponent(appComponent.consumeBundleOrderCancelPushNotificationUseCase());
             }
         }
 
@@ -1251,7 +1253,7 @@ public final class PooledOrderComponent {
             }
 
             public ConsumeCancellationPenaltyChangedNotificationUseCase consumeCancellationPenaltyChangedNotificationUseCase() {
-                return DaggerChecks.checkNotNullFromComponent(appComponent.consumeCancellationPenaltyChangedNotificationUseCase());
+                return Preconditions.checkNotNullFromComponent(appComponent.consumeCancellationPenaltyChangedNotificationUseCase());
             }
         }
 
@@ -1268,7 +1270,7 @@ public final class PooledOrderComponent {
             }
 
             public ConsumeOrderPushNotificationUseCase consumeOrderPushNotificationUseCase() {
-                return DaggerChecks.checkNotNullFromComponent(appComponent.consumeOrderPushNotificationUseCase());
+                return Preconditions.checkNotNullFromComponent(appComponent.consumeOrderPushNotificationUseCase());
             }
         }
 
@@ -1285,7 +1287,7 @@ public final class PooledOrderComponent {
             }
 
             public ConsumeSBCAccountStatusChangeNotificationUseCase consumeSBCAccountStatusChangeNotificationUseCase() {
-                return DaggerChecks.checkNotNullFromComponent(appComponent.consumeSBCAccountStatusChangeNotificationUseCase());
+                return Preconditions.checkNotNullFromComponent(appComponent.consumeSBCAccountStatusChangeNotificationUseCase());
             }
         }
 
@@ -1306,7 +1308,7 @@ public final class PooledOrderComponent {
             }
 
             public Context context() {
-                return DaggerChecks.checkNotNullFromComponent(appComponent.context());
+                return Preconditions.checkNotNullFromComponent(appComponent.context());
             }
         }
 
@@ -1323,7 +1325,7 @@ public final class PooledOrderComponent {
             }
 
             public CurrentTimeProvider currentTimeProvider() {
-                return DaggerChecks.checkNotNullFromComponent(appComponent.currentTimeProvider());
+                return Preconditions.checkNotNullFromComponent(appComponent.currentTimeProvider());
             }
         }
 
@@ -1340,7 +1342,7 @@ public final class PooledOrderComponent {
             }
 
             public DriverInfoProvider driverInfoProvider() {
-                return DaggerChecks.checkNotNullFromComponent(appComponent.driverInfoProvider());
+                return Preconditions.checkNotNullFromComponent(appComponent.driverInfoProvider());
             }
         }
 
@@ -1357,7 +1359,7 @@ public final class PooledOrderComponent {
             }
 
             public ImageRepository imageRepository() {
-                return DaggerChecks.checkNotNullFromComponent(appComponent.imageRepository());
+                return Preconditions.checkNotNullFromComponent(appComponent.imageRepository());
             }
         }
 
@@ -1374,7 +1376,7 @@ public final class PooledOrderComponent {
             }
 
             public LocationTempStoreRepository locationTempStoreRepository() {
-                return DaggerChecks.checkNotNullFromComponent(appComponent.locationTempStoreRepository());
+                return Preconditions.checkNotNullFromComponent(appComponent.locationTempStoreRepository());
             }
         }
 
@@ -1391,7 +1393,7 @@ public final class PooledOrderComponent {
             }
 
             public NotificationRepository notificationRepository() {
-                return DaggerChecks.checkNotNullFromComponent(appComponent.notificationRepository());
+                return Preconditions.checkNotNullFromComponent(appComponent.notificationRepository());
             }
         }
 
@@ -1408,7 +1410,7 @@ public final class PooledOrderComponent {
             }
 
             public OrderRepository orderRepository() {
-                return DaggerChecks.checkNotNullFromComponent(appComponent.orderRepository());
+                return Preconditions.checkNotNullFromComponent(appComponent.orderRepository());
             }
         }
 
@@ -1425,7 +1427,7 @@ public final class PooledOrderComponent {
             }
 
             public OtpGetConfigUseCase otpGetConfigUseCase() {
-                return DaggerChecks.checkNotNullFromComponent(appComponent.otpGetConfigUseCase());
+                return Preconditions.checkNotNullFromComponent(appComponent.otpGetConfigUseCase());
             }
         }
 
@@ -1442,7 +1444,7 @@ public final class PooledOrderComponent {
             }
 
             public PodFailedReasonRepository podFailedReasonRepository() {
-                return DaggerChecks.checkNotNullFromComponent(appComponent.podFailedReasonRepository());
+                return Preconditions.checkNotNullFromComponent(appComponent.podFailedReasonRepository());
             }
         }
 
@@ -1459,7 +1461,7 @@ public final class PooledOrderComponent {
             }
 
             public PooledOrderRepository pooledOrderRepository() {
-                return DaggerChecks.checkNotNullFromComponent(appComponent.pooledOrderRepository());
+                return Preconditions.checkNotNullFromComponent(appComponent.pooledOrderRepository());
             }
         }
 
@@ -1476,7 +1478,7 @@ public final class PooledOrderComponent {
             }
 
             public PooledOrderStopRepository pooledOrderStopRepository() {
-                return DaggerChecks.checkNotNullFromComponent(appComponent.pooledOrderStopRepository());
+                return Preconditions.checkNotNullFromComponent(appComponent.pooledOrderStopRepository());
             }
         }
 
@@ -1493,7 +1495,7 @@ public final class PooledOrderComponent {
             }
 
             public PopFailedReasonRepository popFailedReasonRepository() {
-                return DaggerChecks.checkNotNullFromComponent(appComponent.popFailedReasonRepository());
+                return Preconditions.checkNotNullFromComponent(appComponent.popFailedReasonRepository());
             }
         }
 
@@ -1510,7 +1512,7 @@ public final class PooledOrderComponent {
             }
 
             public PriceFormatter2 priceTransformer() {
-                return DaggerChecks.checkNotNullFromComponent(appComponent.priceTransformer());
+                return Preconditions.checkNotNullFromComponent(appComponent.priceTransformer());
             }
         }
 
@@ -1527,7 +1529,7 @@ public final class PooledOrderComponent {
             }
 
             public RegionConfigRepository regionConfigRepository() {
-                return DaggerChecks.checkNotNullFromComponent(appComponent.regionConfigRepository());
+                return Preconditions.checkNotNullFromComponent(appComponent.regionConfigRepository());
             }
         }
 
@@ -1544,7 +1546,7 @@ public final class PooledOrderComponent {
             }
 
             public SameDayToolTipRepository sameDayToolTipRepository() {
-                return DaggerChecks.checkNotNullFromComponent(appComponent.sameDayToolTipRepository());
+                return Preconditions.checkNotNullFromComponent(appComponent.sameDayToolTipRepository());
             }
         }
 
@@ -1561,7 +1563,7 @@ public final class PooledOrderComponent {
             }
 
             public SensorTrackerHandler sensorTrackerHandler() {
-                return DaggerChecks.checkNotNullFromComponent(appComponent.sensorTrackerHandler());
+                return Preconditions.checkNotNullFromComponent(appComponent.sensorTrackerHandler());
             }
         }
     }

@@ -9,12 +9,12 @@ internal object PopFailedReasonMapper2 {
         // stays null.
         if (data == null) {
             return PopFailedReasonDataResponse(
-                data = emptyList(),
+                reasonList = emptyList(),
                 otherReason = null
             )
         }
         return PopFailedReasonDataResponse(
-            data = data.reasonList?.map { item ->
+            reasonList = data.reasonList?.map { item ->
                 PopFailedReasonDataResponse.Reason(
                     key = item.key,
                     displayText = item.displayText

@@ -8,26 +8,26 @@ class PopFailedRepositoryImpl @Inject constructor(
 ) : PrivacyPolicyRepository {
 
     override suspend fun getPrivacyPolicy(
-        policyKey: String?,
-        languageCode: String?
+        policyKey: String,
+        languageCode: String
     ): Result<PrivacyPolicyResult> = runCatching {
         // Remote errors become a failed Result; a null response still succeeds with null title and
         // content.
-        remote.getPrivacyPolicy(policyKey, languageCode).toPopFailedReason()
+        remote.fetchPrivacyPolicy(policyKey, languageCode).toPopFailedReason()
     }
 
     /**
      * Local read failures are returned as a failed Result, not thrown.
      */
     override suspend fun isPrivacyPolicyAccepted(): Result<Boolean> = runCatching {
-        local.isPrivacyPolicyAccepted()
+        local.isPrivacyPolicyRead()
     }
 
     /**
      * Local write failures are returned as a failed Result, not thrown.
      */
     override suspend fun setPrivacyPolicyAccepted(accepted: Boolean): Result<Unit> = runCatching {
-        local.setPrivacyPolicyAccepted(accepted)
+        local.setPrivacyPolicyRead(accepted)
     }
 
     // A missing response maps to a result with empty fields.

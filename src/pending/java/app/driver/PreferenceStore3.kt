@@ -83,7 +83,7 @@ class PreferenceStore3 @Inject constructor(private val context: Context) : FlagS
         }
     }
 
-    override fun setBooleanPref(value: Boolean) {
+    override fun setOtpEnabled(value: Boolean) {
         val step = stateB + 59
         stateA = step % 128
         val flagKey: Any?
@@ -112,7 +112,7 @@ class PreferenceStore3 @Inject constructor(private val context: Context) : FlagS
         }
     }
 
-    override fun setBooleanPrefAlt(value: Boolean) {
+    override fun setFaceEnabled(value: Boolean) {
         val step = stateA + 63
         stateB = step % 128
         val threadTime = SystemClock.currentThreadTimeMillis()
@@ -128,7 +128,7 @@ class PreferenceStore3 @Inject constructor(private val context: Context) : FlagS
         stateA = next % 128
     }
 
-    override fun setStringPref(value: String) {
+    override fun setCity(value: String) {
         val step = stateB + 69
         stateA = step % 128
         val start = 53 - (ViewConfiguration.getMaximumDrawingCacheSize() shr 24)
@@ -144,7 +144,7 @@ class PreferenceStore3 @Inject constructor(private val context: Context) : FlagS
         }
     }
 
-    override fun setBooleanOption(value: Boolean) {
+    override fun setPhoneMaskingMode(value: Boolean) {
         val step = stateA + 47
         stateB = step % 128
         val flagKey: String
@@ -168,7 +168,7 @@ class PreferenceStore3 @Inject constructor(private val context: Context) : FlagS
         DataHelper.setBooleanSF(context, flagKey.intern(), value)
     }
 
-    override fun getBooleanPref(): Boolean {
+    override fun isCaptchaEnabled(): Boolean {
         val step = stateB + 47
         stateA = step % 128
         val flagKey: Any?
@@ -193,7 +193,7 @@ class PreferenceStore3 @Inject constructor(private val context: Context) : FlagS
         return result
     }
 
-    override fun setBooleanSetting(value: Boolean) {
+    override fun setPushEnabled(value: Boolean) {
         val step = stateB + 9
         stateA = step % 128
         val cpuTime = android.os.Process.getElapsedCpuTime()

@@ -1,5 +1,7 @@
 package app.driver;
 
+import javax.inject.Provider;
+
 import dagger.internal.InstanceFactory;
 
 import android.content.SharedPreferences;
@@ -9,9 +11,9 @@ import android.content.SharedPreferences;
  * builds the store, the reverse of the other factories.
  */
 public final class PreferencesFactory implements InstanceFactory {
-    private final DependencyProvider<SharedPreferences> preferences;
+    private final Provider<SharedPreferences> preferences;
 
-    public PreferencesFactory(DependencyProvider<SharedPreferences> preferences) {
+    public PreferencesFactory(Provider<SharedPreferences> preferences) {
         this.preferences = preferences;
     }
 
@@ -19,7 +21,7 @@ public final class PreferencesFactory implements InstanceFactory {
         return create(preferences.get());
     }
 
-    public static PreferencesFactory newInstance(DependencyProvider<SharedPreferences> preferences) {
+    public static PreferencesFactory newInstance(Provider<SharedPreferences> preferences) {
         return new PreferencesFactory(preferences);
     }
 

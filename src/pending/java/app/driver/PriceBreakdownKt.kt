@@ -7,4 +7,4 @@ import com.garterio.global.driver.common.entity.PriceBreakdown
  */
 fun PriceBreakdown.calculateTotal(filterEmpty: Boolean): Long = PriceCategorySorter().sumSubTotals(this, filterEmpty)
 
-fun PriceBreakdown.getCategories(filterEmpty: Boolean): MutableList<PriceBreakdown.Category?>? = PriceCategorySorter().sortedCategories(this, filterEmpty)
+fun PriceBreakdown.getCategories(filterEmpty: Boolean): List<PriceBreakdown.Category> = PriceCategorySorter().sortedCategories(this, filterEmpty)

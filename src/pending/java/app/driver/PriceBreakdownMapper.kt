@@ -36,13 +36,13 @@ class PriceBreakdownMapper @Inject constructor(
         // the remark is not blank. No zero-amount filtering is applied here.
         return details.flatMap { category ->
             listOf(
-                DisplayRow.Category(
+                DisplayRow.CategoryRow(
                     key = category.key.value,
                     title = category.title,
                     amount = category.displaySubtotal
                 )
             ) + category.items.map { item ->
-                DisplayRow.Child(
+                DisplayRow.ChildRow(
                     key = item.name,
                     title = item.name,
                     amount = item.displayValue,
@@ -52,7 +52,7 @@ class PriceBreakdownMapper @Inject constructor(
                 emptyList()
             } else {
                 listOf(
-                    DisplayRow.Remark(
+                    DisplayRow.RemarkRow(
                         key = category.key.toString(),
                         text = category.remark
                     )
@@ -127,7 +127,7 @@ class PriceBreakdownMapper @Inject constructor(
             .filter { item -> isItemVisible(mode, item, type) }
             .forEach { item -> rows += itemRow(item, mode, type) }
         if (category.remark.isNotBlank()) {
-            rows += DisplayRow.Remark(key = category.key.toString(), text = category.remark)
+            rows += DisplayRow.RemarkRow(key = category.key.toString(), text = category.remark)
         }
         return rows
     }
@@ -144,7 +144,7 @@ class PriceBreakdownMapper @Inject constructor(
         !isZeroAmount(item.valueFen, type)
     }
 
-    private fun categoryRow(category: Category, mode: PriceDisplayMode): DisplayRow.Category {
+    private fun categoryRow(category: Category, mode: PriceDisplayMode): DisplayRow.CategoryRow {
         val type = category.priceTypeOfSubtotal()
         val amount =
             if (
@@ -159,7 +159,7 @@ class PriceBreakdownMapper @Inject constructor(
                     RoundingMode.HALF_EVEN
                 )
             }
-        return DisplayRow.Category(
+        return DisplayRow.CategoryRow(
             key = category.key.toString(),
             title = category.title,
             amount = amount
@@ -167,7 +167,7 @@ class PriceBreakdownMapper @Inject constructor(
     }
 
     private fun itemRow(item: Item, mode: PriceDisplayMode, type: PriceType) =
-        DisplayRow.Child(
+        DisplayRow.ChildRow(
             key = item.key,
             title = item.name,
             amount = if (mode is PriceDisplayMode.Metered && item.type == Item.Type.BASIC_FARE) {

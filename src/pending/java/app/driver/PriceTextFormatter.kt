@@ -52,9 +52,9 @@ object PriceTextFormatter {
             // Inserting at basicPrice.length puts the break just before "/", keeping the tinted
             // price on the first line.
             val append = SpannableStringBuilder(ss).insert(basicPrice.length, "\n")
-            setTextAnimated(view, append, sizeSp)
+            view.setTextAnimated(append, sizeSp)
         } else {
-            setTextAnimated(view, ss, sizeSp)
+            view.setTextAnimated(ss, sizeSp)
         }
     }
 }

@@ -1,25 +1,28 @@
 package app.driver
 
 import android.app.ActivityManager
+import android.app.Application
 import android.content.Context
 import android.os.Build
 import android.os.Process
+import androidx.work.Configuration
+import androidx.work.Logger
 import androidx.work.WorkManager
 
-private val TAG = tagFor("ProcessUtils")
+private val TAG = Logger.tagWithPrefix("ProcessUtils")
 
-fun isInProcess(context: Context, configuration: ProcessNameProvider): Boolean {
+fun isInProcess(context: Context, configuration: Configuration): Boolean {
     val processName = getProcessName(context)
     // With no configured name, the app's default process name decides; otherwise only an exact
     // match with the configured name counts.
-    if (configuration.getProcessName().isNullOrEmpty()) {
+    if (configuration.defaultProcessName.isNullOrEmpty()) {
         return processName == context.applicationInfo.processName
-    } else return processName == configuration.getProcessName()
+    } else return processName == configuration.defaultProcessName
 }
 
 private fun getProcessName(context: Context): String? {
     // API 28 and later expose the current process name directly, so no reflection is needed.
-    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) return ProcessNameApi28.getCurrentProcessName()
+    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) return Application.getProcessName()
 
     // Before P: ask ActivityThread via reflection, then fall back to the running process list.
     try {
@@ -36,7 +39,7 @@ private fun getProcessName(context: Context): String? {
         val value = method.invoke(null)!!
         if (value is String) return value
     } catch (throwable: Throwable) {
-        logger.warn(TAG, "Unable to check ActivityThread for processName", throwable)
+        Logger.get().warning(TAG, "Unable to check ActivityThread for processName", throwable)
     }
 
     val pid = Process.myPid()

@@ -1,15 +1,18 @@
 package app.driver;
 
+import dagger.internal.Factory;
+import javax.inject.Provider;
+
 /**
  * Factory for SessionManager2, built from a currency fetcher, a currency repository and a timeout
  * check on each provide() call.
  */
-public final class ProcessorProvider implements DependencyFactory {
-    private final DependencyProvider<Fetcher> fetcherProvider;
-    private final DependencyProvider<Repository> repositoryProvider;
-    private final DependencyProvider<TimeoutCheck> timeoutCheckProvider;
+public final class ProcessorProvider implements Factory {
+    private final Provider<Fetcher> fetcherProvider;
+    private final Provider<Repository> repositoryProvider;
+    private final Provider<TimeoutCheck> timeoutCheckProvider;
 
-    public ProcessorProvider(DependencyProvider<Fetcher> provider, DependencyProvider<Repository> provider2, DependencyProvider<TimeoutCheck> provider3) {
+    public ProcessorProvider(Provider<Fetcher> provider, Provider<Repository> provider2, Provider<TimeoutCheck> provider3) {
         this.fetcherProvider = provider;
         this.repositoryProvider = provider2;
         this.timeoutCheckProvider = provider3;
@@ -26,7 +29,7 @@ public final class ProcessorProvider implements DependencyFactory {
         return newInstance(this.fetcherProvider.get(), this.repositoryProvider.get(), this.timeoutCheckProvider.get());
     }
 
-    public static ProcessorProvider create(DependencyProvider<Fetcher> provider, DependencyProvider<Repository> provider2, DependencyProvider<TimeoutCheck> provider3) {
+    public static ProcessorProvider create(Provider<Fetcher> provider, Provider<Repository> provider2, Provider<TimeoutCheck> provider3) {
         return new ProcessorProvider(provider, provider2, provider3);
     }
 

@@ -9,7 +9,7 @@ class ProfileDataProviderImpl @Inject constructor(
      * A null record gives a successful result holding null, while a thrown error gives a failure.
      */
     override suspend fun getPage(key: Int): Result<PromotionDialogData?> = runCatching {
-        val record = apiService.getProfileRecord(key)
+        val record = apiService.fetchPromotionDialog(key)
         record?.toProfile()
     }
 }

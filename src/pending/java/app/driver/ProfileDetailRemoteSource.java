@@ -3,8 +3,8 @@ package app.driver;
 import kotlin.coroutines.Continuation;
 
 /**
- * A single suspending fetch; the ProfileDetailResponse arrives through the trailing Continuation.
+ * A single suspending fetch; the ProfileDetailDataResponse arrives through the trailing Continuation.
  */
 public interface ProfileDetailRemoteSource {
-    Object fetchConfig(Continuation<? super ProfileDetailResponse> continuation);
+    Object fetchProfileDetail(Continuation<? super ProfileDetailDataResponse> continuation);
 }

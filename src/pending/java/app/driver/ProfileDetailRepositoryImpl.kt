@@ -29,7 +29,7 @@ class ProfileDetailRepositoryImpl @Inject constructor(
     }
 
     private suspend fun fetchDetail(): ProfileDetail {
-        val response = remoteSource.getDetail()
+        val response = remoteSource.fetchProfileDetail()
         val mapped = response.toProfileDetail()
         // The cache is filled only after mapping succeeds, so a failed fetch leaves it null for
         // the next call to retry.

@@ -12,7 +12,7 @@ class ProfileDetailRepositoryImpl2 @Inject constructor(
     private val dispatchers: CoroutineContextProvider
 ) : ProfileDetailRemoteSource {
 
-    override suspend fun fetchProfileDetail(): ProfileDetailResponse.ProfileDetailDataResponse = withContext(dispatchers.io) {
+    override suspend fun fetchProfileDetail(): ProfileDetailDataResponse = withContext(dispatchers.io) {
         api.getProfileDetail().toDomain()
     }
 
@@ -20,48 +20,48 @@ class ProfileDetailRepositoryImpl2 @Inject constructor(
      * Absent optional banners and sections stay null; program, and each entry's list, become empty
      * lists when missing.
      */
-    private fun ProfileDetailRawResponse.toDomain(): ProfileDetailResponse.ProfileDetailDataResponse {
+    private fun ProfileDetailRawResponse.toDomain(): ProfileDetailDataResponse {
         // Data is read without a null check, so every data field must be present.
         val data = this.data
 
-        return ProfileDetailResponse.ProfileDetailDataResponse(
-            accountStatus = data.accountStatus?.let { ProfileDetailResponse.ProfileDetailDataResponse.AccountStatusResponse(it.validUntil, it.status, it.banner) },
+        return ProfileDetailDataResponse(
+            accountStatus = data.accountStatus?.let { ProfileDetailDataResponse.AccountStatusDisplayResponse(it.validUntil, it.status, it.banner) },
             avgRating = data.avgRating,
             cityName = data.cityName,
-            depositWithdrawBanner = data.depositWithdrawBanner?.let { ProfileDetailResponse.ProfileDetailDataResponse.DepositWithdrawBannerResponse(it.status) },
+            depositWithdrawBanner = data.depositWithdrawBanner?.let { ProfileDetailDataResponse.DepositWithdrawBannerResponse(it.status) },
             driverName = data.driverName,
             driverPhotoUrl = data.driverPhotoUrl,
             fansCount = data.fansCount,
-            membershipBanner = data.membershipBanner?.let { ProfileDetailResponse.ProfileDetailDataResponse.MembershipBannerResponse(it.iconUrl, it.pageUrl, it.statement, it.title) },
-            onboardingBanner = data.onboardingBanner?.let { ProfileDetailResponse.ProfileDetailDataResponse.OnboardingBannerResponse(it.button, it.subtitle, it.title) },
+            membershipBanner = data.membershipBanner?.let { ProfileDetailDataResponse.MembershipBannerResponse(it.iconUrl, it.pageUrl, it.statement, it.title) },
+            onboardingBanner = data.onboardingBanner?.let { ProfileDetailDataResponse.OnboardingBannerResponse(it.button, it.subtitle, it.title) },
             program = data.program?.map { entry ->
-                ProfileDetailResponse.ProfileDetailDataResponse.ProgramListEntityResponse(
+                ProfileDetailDataResponse.ProgramListEntityResponse(
                     list = entry.list?.map { item ->
-                        ProfileDetailResponse.ProfileDetailDataResponse.ProgramListEntityResponse.ProgramDetailItemResponse(item.iconUrl, item.name, item.isH5, item.h5Url, item.option, item.optionKey, item.redpoint)
+                        ProfileDetailDataResponse.ProgramListEntityResponse.ProgramDetailItemResponse(item.iconUrl, item.name, item.isH5, item.h5Url, item.option, item.optionKey, item.redpoint)
                     } ?: emptyList()
                 )
             } ?: emptyList(),
             rideHailingBanner = data.rideHailingBanner?.let { r ->
-                ProfileDetailResponse.ProfileDetailDataResponse.RideHailingBannerResponse(
-                    document = r.document?.let { d -> ProfileDetailResponse.ProfileDetailDataResponse.RideHailingBannerResponse.RideHailingDocumentResponse(d.status, d.title, d.subtitle, d.url) },
-                    training = r.training?.let { t -> ProfileDetailResponse.ProfileDetailDataResponse.RideHailingBannerResponse.RideHailingTrainingResponse(t.status, t.title, t.subtitle, t.url) }
+                ProfileDetailDataResponse.RideHailingBannerResponse(
+                    document = r.document?.let { d -> ProfileDetailDataResponse.RideHailingBannerResponse.RideHailingDocumentResponse(d.status, d.title, d.subtitle, d.url) },
+                    training = r.training?.let { t -> ProfileDetailDataResponse.RideHailingBannerResponse.RideHailingTrainingResponse(t.status, t.title, t.subtitle, t.url) }
                 )
             },
             serviceQuality = data.serviceQuality?.let {
                 // Level, score, score level and banner pass through unchanged, even when some of
                 // them are null.
-                ProfileDetailResponse.ProfileDetailDataResponse.ServiceQualityDisplayResponse(it.level, it.score, it.scoreLevel, it.banner)
+                ProfileDetailDataResponse.ServiceQualityDisplayResponse(it.level, it.score, it.scoreLevel, it.banner)
             },
             documentGracePeriod = data.documentGracePeriod?.let { d ->
-                ProfileDetailResponse.ProfileDetailDataResponse.DocumentGracePeriodResponse(
+                ProfileDetailDataResponse.DocumentGracePeriodResponse(
                     title = d.title,
                     status = d.status,
                     // The detail object is always present; its fields stay null when the raw detail is missing
-                    detail = ProfileDetailResponse.ProfileDetailDataResponse.DocumentGracePeriodResponse.DocumentGracePeriodDetailResponse(
+                    detail = ProfileDetailDataResponse.DocumentGracePeriodResponse.DocumentGracePeriodDetailResponse(
                         title = d.detail?.title,
                         description = d.detail?.description,
                         remainingActions = d.detail?.remainingActions?.map { action ->
-                            ProfileDetailResponse.ProfileDetailDataResponse.DocumentGracePeriodResponse.DocumentGracePeriodDetailResponse.RemainingActionsResponse(
+                            ProfileDetailDataResponse.DocumentGracePeriodResponse.DocumentGracePeriodDetailResponse.RemainingActionsResponse(
                                 title = action.title,
                                 tips = action.tips,
                                 status = action.status,

@@ -1,17 +1,20 @@
 package app.driver;
 
+import dagger.internal.Factory;
+import javax.inject.Provider;
+
 /**
  * Builds a ReceiveAssignOrderNotificationUseCase from a notification queue, a clock and a logger.
  */
-public final class ProfileFactory2 implements DependencyFactory {
-  private final DependencyProvider<NotificationQueueRepository> notificationQueueRepositoryProvider;
+public final class ProfileFactory2 implements Factory {
+  private final Provider<NotificationQueueRepository> notificationQueueRepositoryProvider;
 
-  private final DependencyProvider<TimeProvider> timeProviderProvider;
+  private final Provider<TimeProvider> timeProviderProvider;
 
-  private final DependencyProvider<Logger5> loggerProvider;
+  private final Provider<Logger5> loggerProvider;
 
-  public ProfileFactory2(DependencyProvider<NotificationQueueRepository> notificationQueueRepositoryProvider,
-      DependencyProvider<TimeProvider> timeProviderProvider, DependencyProvider<Logger5> loggerProvider) {
+  public ProfileFactory2(Provider<NotificationQueueRepository> notificationQueueRepositoryProvider,
+      Provider<TimeProvider> timeProviderProvider, Provider<Logger5> loggerProvider) {
     this.notificationQueueRepositoryProvider = notificationQueueRepositoryProvider;
     this.timeProviderProvider = timeProviderProvider;
     this.loggerProvider = loggerProvider;
@@ -26,8 +29,8 @@ public final class ProfileFactory2 implements DependencyFactory {
     return newProfile(notificationQueueRepositoryProvider.get(), timeProviderProvider.get(), loggerProvider.get());
   }
 
-  public static ProfileFactory2 of(DependencyProvider<NotificationQueueRepository> notificationQueueRepositoryProvider,
-      DependencyProvider<TimeProvider> timeProviderProvider, DependencyProvider<Logger5> loggerProvider) {
+  public static ProfileFactory2 of(Provider<NotificationQueueRepository> notificationQueueRepositoryProvider,
+      Provider<TimeProvider> timeProviderProvider, Provider<Logger5> loggerProvider) {
     return new ProfileFactory2(notificationQueueRepositoryProvider, timeProviderProvider, loggerProvider);
   }
 

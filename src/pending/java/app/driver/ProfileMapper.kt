@@ -1,9 +1,9 @@
 package app.driver
 
 /**
- * Null name or title becomes an empty string, so the dialog data always has non-null text.
+ * Null title or content becomes an empty string, so the dialog data always has non-null text.
  */
 fun ProfileRecord.toProfile() = PromotionDialogData(
-    name = name.orEmpty(),
-    title = title.orEmpty()
+    title = title.orEmpty(),
+    content = content.orEmpty()
 )

@@ -13,10 +13,10 @@ class PromotionDialogRepository @Inject constructor(
      * Sends {"type": dialogType} as a JSON string from the io dispatcher and maps the response
      * with toPromotionDialog before returning.
      */
-    override suspend fun fetchPromotionDialog(dialogType: Int): ProfileRecord {
+    override suspend fun fetchPromotionDialog(dialogType: Int): ProfileRecord? {
         return withContext(dispatchers.io()) {
             val body = JsonObject().apply { addProperty("type", dialogType) }
-            api.getPromotionDialog(serializer.toJson2(body)).toPromotionDialog()
+            api.getPromotionDialog(serializer.toJson(body)).toPromotionDialog()
         }
     }
 }

@@ -19,7 +19,7 @@ data class ProofHeaderState(
     sealed class ProofContent {
         object Empty : ProofContent()
         data class Help(
-            val text: ToastState2.InstructionState.Idle,
+            val text: ToastState2,
             val menuItem: List<BottomMenuItem>
         ) : ProofContent()
     }

@@ -10,7 +10,7 @@ class ProofStatusResolver @Inject constructor(
      * The argument is checked as a permission name, yet null or empty input is reported as
      * MissingStopId.
      */
-    fun resolve(packageName: String?): ProofResult {
+    fun resolve(packageName: String?): ProofInternalResult {
         return if (packageName.isNullOrEmpty()) {
             ProofPrecheckFailure.MissingStopId
         } else {

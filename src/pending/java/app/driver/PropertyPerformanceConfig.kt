@@ -3,7 +3,7 @@ package app.driver
 /**
  * 性能配置项更新事件。
  */
-class PropertyPerformanceConfig(val value: String?) : ChangeEvent() {
+class PropertyPerformanceConfig(val value: String?) : PropertyValue() {
     override fun toString(): String {
         return "PropertyPerformanceConfig(value=$value)"
     }

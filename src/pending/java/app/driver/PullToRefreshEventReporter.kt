@@ -18,7 +18,7 @@ class PullToRefreshEventReporter @Inject constructor(
         params["city_id"] = orderInfo.title ?: ""
         params["os"] = "android"
         params["wheel_type"] = orderInfo.label
-        params["market"] = appConfig.getRemark()
+        params["market"] = appConfig.remark
         sendCount("pull_to_refresh", params = params)
     }
 
@@ -27,7 +27,7 @@ class PullToRefreshEventReporter @Inject constructor(
         params["city_id"] = orderInfo.title ?: ""
         params["os"] = "android"
         params["wheel_type"] = orderInfo.label
-        params["market"] = appConfig.getRemark()
+        params["market"] = appConfig.remark
         // A null bizLine is sent as an empty string so the key is always present.
         params["biz_line"] = bizLine ?: ""
         sendCount("open_unmatched_order_detail", params = params)

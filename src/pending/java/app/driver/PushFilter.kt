@@ -41,7 +41,7 @@ class PushFilter @Inject constructor(
         return when {
             // Unscheduled users get every push; scheduled users only while in NORMAL delivery
             // mode.
-            currentUser.isScheduled().not() -> true
+            currentUser.isScheduled.not() -> true
             else -> {
                 val currentDeliveryMode = deliveryModeSource.currentDeliveryMode()
                 currentDeliveryMode == DeliveryMode.NORMAL

@@ -27,8 +27,8 @@ class PushNotificationHandler @Inject constructor(
     private suspend fun handleUniqueNotification(result: DialogResultData) {
         if (result.result == DialogResult.Pending) {
             val notificationUniqueId = result.extraData.notificationUniqueId
-            notificationHandler.consumeAviraError(
-                ConsumeAviraErrorUseCase.AviraErrorInput(notificationUniqueId)
+            notificationHandler(
+                ConsumeAviraErrorUseCase.AviraErrorInput(notificationUniqueId.orEmpty())
             )
         }
     }

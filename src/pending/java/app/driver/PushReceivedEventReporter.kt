@@ -17,7 +17,7 @@ class PushReceivedEventReporter @Inject constructor(
         params["city_id"] = orderInfo.title ?: ""
         params["os"] = "android"
         params["wheel_type"] = orderInfo.label
-        params["market"] = appConfig.getRemark()
+        params["market"] = appConfig.remark
         params["biz_line"] = bizLine ?: ""
         sendCount(String.format("%s_push_received_count", eventType), params = params)
     }

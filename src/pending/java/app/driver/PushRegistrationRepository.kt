@@ -14,7 +14,7 @@ class PushRegistrationRepository @Inject constructor(
      */
     override suspend fun registerPushToken(token: String, cidType: Int, packageName: String, openNotify: Int) {
         withContext(dispatchers.io()) {
-            api.pushToken(serializer.toJson2(mapOf(
+            api.pushToken(serializer.toJson(mapOf(
                 "push_token" to token,
                 "cid_type" to cidType,
                 "app_pkg_name" to packageName,

@@ -1,16 +1,19 @@
 package app.driver;
 
+import dagger.internal.Factory;
+import javax.inject.Provider;
+
 /**
  * Builds an AddOrderAutoCompleteNotificationUseCase; unlike the sibling factories it takes no
  * logger.
  */
-public final class QuoteFactory implements DependencyFactory {
-  private final DependencyProvider<NotificationQueueRepository> notificationQueueRepositoryProvider;
+public final class QuoteFactory implements Factory {
+  private final Provider<NotificationQueueRepository> notificationQueueRepositoryProvider;
 
-  private final DependencyProvider<TimeProvider> timeProviderProvider;
+  private final Provider<TimeProvider> timeProviderProvider;
 
-  public QuoteFactory(DependencyProvider<NotificationQueueRepository> notificationQueueRepositoryProvider,
-      DependencyProvider<TimeProvider> timeProviderProvider) {
+  public QuoteFactory(Provider<NotificationQueueRepository> notificationQueueRepositoryProvider,
+      Provider<TimeProvider> timeProviderProvider) {
     this.notificationQueueRepositoryProvider = notificationQueueRepositoryProvider;
     this.timeProviderProvider = timeProviderProvider;
   }
@@ -24,8 +27,8 @@ public final class QuoteFactory implements DependencyFactory {
     return newQuote(notificationQueueRepositoryProvider.get(), timeProviderProvider.get());
   }
 
-  public static QuoteFactory of(DependencyProvider<NotificationQueueRepository> notificationQueueRepositoryProvider,
-      DependencyProvider<TimeProvider> timeProviderProvider) {
+  public static QuoteFactory of(Provider<NotificationQueueRepository> notificationQueueRepositoryProvider,
+      Provider<TimeProvider> timeProviderProvider) {
     return new QuoteFactory(notificationQueueRepositoryProvider, timeProviderProvider);
   }
 

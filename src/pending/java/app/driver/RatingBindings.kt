@@ -2,6 +2,7 @@ package app.driver
 
 import android.view.View
 import android.widget.TextView
+import androidx.databinding.BindingAdapter
 import com.garterio.driver.module_personal_center.R
 
 /**

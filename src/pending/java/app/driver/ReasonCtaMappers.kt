@@ -5,14 +5,14 @@ package app.driver
  */
 fun DriverOffBoardingReasonCTADataResponse.toDomain(): OffboardingChecklist {
     return OffboardingChecklist(
-        reasons = reasons.map {
+        items = reasons.map {
             ReasonResult(
                 reasonKey = it.reasonKey,
                 reasonLabel = it.reasonLabel,
-                selected = true
+                isEnabled = true
             )
         },
-        ctaList = ctas,
-        supportDetails = withdrawalPoints
+        reasons = ctas,
+        documents = withdrawalPoints
     )
 }

@@ -9,11 +9,11 @@ class ReasonListStore @Inject constructor(
     private val store: TokenStore,
 ) : AdIdStore {
     override suspend fun readAdIds(): Result<List<String>> = runCatching {
-        splitCsv(store.getToken())
+        splitCsv(store.getDriverToken())
     }
 
     override suspend fun saveAdIds(ids: List<String>): Result<Unit> = runCatching {
-        store.setToken(joinCsv(ids))
+        store.setDriverToken(joinCsv(ids))
     }
 
     /**

@@ -1,15 +1,18 @@
 package app.driver;
 
+import dagger.internal.Factory;
+import javax.inject.Provider;
+
 /**
  * Builds a WalletBalanceUseCase from a wallet repository and a price formatter.
  */
-public final class ReceiptFactory implements DependencyFactory {
-  private final DependencyProvider<WalletRepository2> walletRepositoryProvider;
+public final class ReceiptFactory implements Factory {
+  private final Provider<WalletRepository2> walletRepositoryProvider;
 
-  private final DependencyProvider<PriceFormatter2> priceFormatterProvider;
+  private final Provider<PriceFormatter2> priceFormatterProvider;
 
-  public ReceiptFactory(DependencyProvider<WalletRepository2> walletRepositoryProvider,
-      DependencyProvider<PriceFormatter2> priceFormatterProvider) {
+  public ReceiptFactory(Provider<WalletRepository2> walletRepositoryProvider,
+      Provider<PriceFormatter2> priceFormatterProvider) {
     this.walletRepositoryProvider = walletRepositoryProvider;
     this.priceFormatterProvider = priceFormatterProvider;
   }
@@ -23,8 +26,8 @@ public final class ReceiptFactory implements DependencyFactory {
     return newReceipt(walletRepositoryProvider.get(), priceFormatterProvider.get());
   }
 
-  public static ReceiptFactory of(DependencyProvider<WalletRepository2> walletRepositoryProvider,
-      DependencyProvider<PriceFormatter2> priceFormatterProvider) {
+  public static ReceiptFactory of(Provider<WalletRepository2> walletRepositoryProvider,
+      Provider<PriceFormatter2> priceFormatterProvider) {
     return new ReceiptFactory(walletRepositoryProvider, priceFormatterProvider);
   }
 

@@ -1,5 +1,12 @@
 package app.driver;
 
+import javax.inject.Provider;
+
+import dagger.internal.MapFactory;
+
+import dagger.internal.Preconditions;
+import dagger.internal.DoubleCheck;
+
 import android.content.Context;
 
 import androidx.fragment.app.FragmentActivity;
@@ -24,114 +31,114 @@ public final class RecordOrderComponent {
 
     static final class RecordOrderComponentImpl
             implements RecordOrderLoadingComponent {
-        private ValueProvider<NotificationSettingsHelper> notificationSettingsHelperProvider;
-        private ValueProvider<NotificationRepositoryImpl> notificationRepositoryProvider;
-        private ValueProvider<RxMessageBus> rxMessageBusProvider;
-        private ValueProvider<PushNotificationViewModelFactoryImpl> pushNotificationViewModelFactoryImplProvider;
-        private ValueProvider<NotificationViewDataFilterImpl> notificationViewDataFilterImplProvider;
-        private ValueProvider<Context> ContextProvider;
-        private ValueProvider<ResourceResolverImpl> ResourceResolverProvider;
-        private ValueProvider<BundleOrderCancelViewDataMapper> bundleOrderCancelViewDataMapperProvider;
-        private ValueProvider<AutoCompleteViewDataMapper> autoCompleteViewDataMapperProvider;
-        private ValueProvider<AviraErrorViewDataMapper> aviraErrorViewDataMapperProvider;
-        private ValueProvider<Map<PushNotificationType, NotificationViewDataMapper>> mapOfPushNotificationTypeAndNotificationViewDataMapperProvider;
-        private ValueProvider<AppLoggerImpl> provideDriverLoggerProvider;
-        private ValueProvider<FragmentManager> fragmentManagerProvider;
-        private ValueProvider<SlideInNotificationHandlerImpl> slideInNotificationHandlerImplProvider;
-        private ValueProvider<SlideInNotificationHandler> slideInNotificationHandlerProvider;
-        private ValueProvider<FragmentActivity> provideActivityProvider;
-        private ValueProvider<DialogHandlerImpl> dialogHandlerImplProvider;
-        private ValueProvider<DialogHandler> dialogHandlerProvider;
-        private ValueProvider<ConsumeOrderPushNotificationUseCase> consumeOrderPushNotificationUseCaseProvider;
-        private ValueProvider<ActivityNavigator> activityNavigatorProvider;
-        private ValueProvider<ConstantsImpl> constantsProvider;
-        private ValueProvider<SensorTrackHandlerImpl> sensorTrackerHandlerProvider;
-        private ValueProvider<AssignOrderHandler> assignOrderHandlerProvider;
-        private ValueProvider<AssignOrderWorker> assignOrderWorkerProvider;
-        private ValueProvider<ConsumeBundleOrderCancelPushNotificationUseCase> consumeBundleOrderCancelPushNotificationUseCaseProvider;
-        private ValueProvider<BundleOrderCancelHandler> bundleOrderCancelHandlerProvider;
-        private ValueProvider<BundleOrderCancelWorker> bundleOrderCancelWorkerProvider;
-        private ValueProvider<OrderCancelHandler> orderCancelHandlerProvider;
-        private ValueProvider<OrderCancelWorker> orderCancelWorkerProvider;
-        private ValueProvider<OrderEditByUserHandler> orderEditByUserHandlerProvider;
-        private ValueProvider<OrderEditByUserWorker> orderEditByUserWorkerProvider;
-        private ValueProvider<OrderEditByCsHandler> orderEditByCsHandlerProvider;
-        private ValueProvider<OrderEditByCsWorker> orderEditByCsWorkerProvider;
-        private ValueProvider<ConsumeSBCAccountStatusChangeNotificationUseCase> consumeSBCAccountStatusChangeNotificationUseCaseProvider;
-        private ValueProvider<ConsumeAviraErrorUseCase> consumeAviraErrorUseCaseProvider;
-        private ValueProvider<AccountStatusWorker> accountStatusWorkerProvider;
-        private ValueProvider<ConsumeCancellationPenaltyChangedNotificationUseCase> consumeCancellationPenaltyChangedNotificationUseCaseProvider;
-        private ValueProvider<PenaltyChangedHandler> penaltyChangedHandlerProvider;
-        private ValueProvider<PenaltyChangedWorker> penaltyChangedWorkerProvider;
-        private ValueProvider<AutoCompleteHandler> autoCompleteHandlerProvider;
-        private ValueProvider<AutoCompleteWorker> autoCompleteWorkerProvider;
-        private ValueProvider<PairedOrderCancelWorker> pairedOrderCancelWorkerProvider;
-        private ValueProvider<AcknowledgeVehicleChangeReviewResultUseCase> acknowledgeVehicleChangeReviewResultUseCaseProvider;
-        private ValueProvider<VehicleChangeApprovedHandler> vehicleChangeApprovedHandlerProvider;
-        private ValueProvider<VehicleChangeApprovedWorker> vehicleChangeApprovedWorkerProvider;
-        private ValueProvider<AppPreferencesProvider> appPreferencesProviderProvider;
-        private ValueProvider<SettingsStore2> commonConfigProviderProvider;
-        private ValueProvider<OtpGetConfigUseCase> otpGetConfigUseCaseProvider;
-        private ValueProvider<Argus> argusProvider;
-        private ValueProvider<AppConfigProvider> appConfigProviderProvider;
-        private ValueProvider<DriverInfoProvider> driverInfoProviderProvider;
-        private ValueProvider<HCaptchaMonitor> hCaptchaMonitorProvider;
-        private ValueProvider<CurrentTimeProvider> currentTimeProviderProvider;
-        private ValueProvider<AppCoroutineDispatchers> appCoroutineDispatchersProvider;
-        private ValueProvider<OtpVerificationHelper> otpVerificationHelperProvider;
-        private ValueProvider<VehicleChangeRejectedHandler> vehicleChangeRejectedHandlerProvider;
-        private ValueProvider<VehicleChangeRejectedWorker> vehicleChangeRejectedWorkerProvider;
-        private ValueProvider<AcknowledgeVehiclePairingOperationUseCase> acknowledgeVehiclePairingOperationUseCaseProvider;
-        private ValueProvider<DriverFleetWorker> driverFleetWorkerProvider;
-        private ValueProvider<Map<PushNotificationType, NotificationWorker>> mapOfPushNotificationTypeAndNotificationWorkerProvider;
-        private ValueProvider<PushNotificationManagerImpl> pushNotificationManagerImplProvider;
-        private ValueProvider<PushNotificationManager> pushNotificationManagerProvider;
-        private ValueProvider<ImageRepositoryImpl> imageRepositoryProvider;
-        private ValueProvider<OrderRepositoryImpl> orderRepositoryProvider;
-        private ValueProvider<OrderCheckUseCaseImpl> orderCheckUseCaseImplProvider;
-        private ValueProvider<SubmitOrderUseCaseImpl> submitOrderUseCaseImplProvider;
-        private ValueProvider<ImageUploadMonitor> imageUploadMonitorProvider;
-        private ValueProvider<ImageCompressHelper> imageCompressHelperProvider;
-        private ValueProvider<LocationTempStoreRepositoryImpl> locationTempStoreRepositoryProvider;
+        private Provider<NotificationSettingsHelper> notificationSettingsHelperProvider;
+        private Provider<NotificationRepositoryImpl> notificationRepositoryProvider;
+        private Provider<RxMessageBus> rxMessageBusProvider;
+        private Provider<PushNotificationViewModelFactoryImpl> pushNotificationViewModelFactoryImplProvider;
+        private Provider<NotificationViewDataFilterImpl> notificationViewDataFilterImplProvider;
+        private Provider<Context> ContextProvider;
+        private Provider<ResourceResolverImpl> ResourceResolverProvider;
+        private Provider<BundleOrderCancelViewDataMapper> bundleOrderCancelViewDataMapperProvider;
+        private Provider<AutoCompleteViewDataMapper> autoCompleteViewDataMapperProvider;
+        private Provider<AviraErrorViewDataMapper> aviraErrorViewDataMapperProvider;
+        private Provider<Map<PushNotificationType, NotificationViewDataMapper>> mapOfPushNotificationTypeAndNotificationViewDataMapperProvider;
+        private Provider<AppLoggerImpl> provideDriverLoggerProvider;
+        private Provider<FragmentManager> fragmentManagerProvider;
+        private Provider<SlideInNotificationHandlerImpl> slideInNotificationHandlerImplProvider;
+        private Provider<SlideInNotificationHandler> slideInNotificationHandlerProvider;
+        private Provider<FragmentActivity> provideActivityProvider;
+        private Provider<DialogHandlerImpl> dialogHandlerImplProvider;
+        private Provider<DialogHandler> dialogHandlerProvider;
+        private Provider<ConsumeOrderPushNotificationUseCase> consumeOrderPushNotificationUseCaseProvider;
+        private Provider<ActivityNavigator> activityNavigatorProvider;
+        private Provider<ConstantsImpl> constantsProvider;
+        private Provider<SensorTrackHandlerImpl> sensorTrackerHandlerProvider;
+        private Provider<AssignOrderHandler> assignOrderHandlerProvider;
+        private Provider<AssignOrderWorker> assignOrderWorkerProvider;
+        private Provider<ConsumeBundleOrderCancelPushNotificationUseCase> consumeBundleOrderCancelPushNotificationUseCaseProvider;
+        private Provider<BundleOrderCancelHandler> bundleOrderCancelHandlerProvider;
+        private Provider<BundleOrderCancelWorker> bundleOrderCancelWorkerProvider;
+        private Provider<OrderCancelHandler> orderCancelHandlerProvider;
+        private Provider<OrderCancelWorker> orderCancelWorkerProvider;
+        private Provider<OrderEditByUserHandler> orderEditByUserHandlerProvider;
+        private Provider<OrderEditByUserWorker> orderEditByUserWorkerProvider;
+        private Provider<OrderEditByCsHandler> orderEditByCsHandlerProvider;
+        private Provider<OrderEditByCsWorker> orderEditByCsWorkerProvider;
+        private Provider<ConsumeSBCAccountStatusChangeNotificationUseCase> consumeSBCAccountStatusChangeNotificationUseCaseProvider;
+        private Provider<ConsumeAviraErrorUseCase> consumeAviraErrorUseCaseProvider;
+        private Provider<AccountStatusWorker> accountStatusWorkerProvider;
+        private Provider<ConsumeCancellationPenaltyChangedNotificationUseCase> consumeCancellationPenaltyChangedNotificationUseCaseProvider;
+        private Provider<PenaltyChangedHandler> penaltyChangedHandlerProvider;
+        private Provider<PenaltyChangedWorker> penaltyChangedWorkerProvider;
+        private Provider<AutoCompleteHandler> autoCompleteHandlerProvider;
+        private Provider<AutoCompleteWorker> autoCompleteWorkerProvider;
+        private Provider<PairedOrderCancelWorker> pairedOrderCancelWorkerProvider;
+        private Provider<AcknowledgeVehicleChangeReviewResultUseCase> acknowledgeVehicleChangeReviewResultUseCaseProvider;
+        private Provider<VehicleChangeApprovedHandler> vehicleChangeApprovedHandlerProvider;
+        private Provider<VehicleChangeApprovedWorker> vehicleChangeApprovedWorkerProvider;
+        private Provider<AppPreferencesProvider> appPreferencesProviderProvider;
+        private Provider<SettingsStore2> commonConfigProviderProvider;
+        private Provider<OtpGetConfigUseCase> otpGetConfigUseCaseProvider;
+        private Provider<Argus> argusProvider;
+        private Provider<AppConfigProvider> appConfigProviderProvider;
+        private Provider<DriverInfoProvider> driverInfoProviderProvider;
+        private Provider<HCaptchaMonitor> hCaptchaMonitorProvider;
+        private Provider<CurrentTimeProvider> currentTimeProviderProvider;
+        private Provider<AppCoroutineDispatchers> appCoroutineDispatchersProvider;
+        private Provider<OtpVerificationHelper> otpVerificationHelperProvider;
+        private Provider<VehicleChangeRejectedHandler> vehicleChangeRejectedHandlerProvider;
+        private Provider<VehicleChangeRejectedWorker> vehicleChangeRejectedWorkerProvider;
+        private Provider<AcknowledgeVehiclePairingOperationUseCase> acknowledgeVehiclePairingOperationUseCaseProvider;
+        private Provider<DriverFleetWorker> driverFleetWorkerProvider;
+        private Provider<Map<PushNotificationType, NotificationWorker>> mapOfPushNotificationTypeAndNotificationWorkerProvider;
+        private Provider<PushNotificationManagerImpl> pushNotificationManagerImplProvider;
+        private Provider<PushNotificationManager> pushNotificationManagerProvider;
+        private Provider<ImageRepositoryImpl> imageRepositoryProvider;
+        private Provider<OrderRepositoryImpl> orderRepositoryProvider;
+        private Provider<OrderCheckUseCaseImpl> orderCheckUseCaseImplProvider;
+        private Provider<SubmitOrderUseCaseImpl> submitOrderUseCaseImplProvider;
+        private Provider<ImageUploadMonitor> imageUploadMonitorProvider;
+        private Provider<ImageCompressHelper> imageCompressHelperProvider;
+        private Provider<LocationTempStoreRepositoryImpl> locationTempStoreRepositoryProvider;
         private RecordOrderLoadingViewModel_Factory recordOrderLoadingViewModelFactory;
-        private ValueProvider<RecordOrderLoadingViewModel.Factory> recordOrderLoadingViewModelFactoryProvider;
+        private Provider<RecordOrderLoadingViewModel.Factory> recordOrderLoadingViewModelFactoryProvider;
         private final RecordOrderComponentImpl recordOrderComponentImpl = this;
 
         private HCaptchaMonitor hCaptchaMonitor() {
-            return new HCaptchaMonitor(InjectChecks.requireProvided(appComponent.argus()),
-                    InjectChecks.requireProvided(appComponent.appConfigProvider()),
-                    InjectChecks.requireProvided(appComponent.driverInfoProvider()));
+            return new HCaptchaMonitor(Preconditions.checkNotNullFromComponent(appComponent.argus()),
+                    Preconditions.checkNotNullFromComponent(appComponent.appConfigProvider()),
+                    Preconditions.checkNotNullFromComponent(appComponent.driverInfoProvider()));
         }
 
         private OtpVerificationHelper otpVerificationHelper() {
-            return new OtpVerificationHelper(InjectChecks.requireProvided(appComponent.appLogger()),
-                    InjectChecks.requireProvided(appComponent.appPreferencesProvider()),
-                    InjectChecks.requireProvided(appComponent.commonConfigProvider()),
-                    InjectChecks.requireProvided(appComponent.otpGetConfigUseCase()), hCaptchaMonitor(),
-                    InjectChecks.requireProvided(appComponent.currentTimeProvider()),
-                    InjectChecks.requireProvided(appComponent.appCoroutineDispatchers()));
+            return new OtpVerificationHelper(Preconditions.checkNotNullFromComponent(appComponent.appLogger()),
+                    Preconditions.checkNotNullFromComponent(appComponent.appPreferencesProvider()),
+                    Preconditions.checkNotNullFromComponent(appComponent.commonConfigProvider()),
+                    Preconditions.checkNotNullFromComponent(appComponent.otpGetConfigUseCase()), hCaptchaMonitor(),
+                    Preconditions.checkNotNullFromComponent(appComponent.currentTimeProvider()),
+                    Preconditions.checkNotNullFromComponent(appComponent.appCoroutineDispatchers()));
         }
 
         private DeliveryPlusHelper deliveryPlusHelper() {
-            return new DeliveryPlusHelper(InjectChecks.requireProvided(appComponent.deliveryPlusRepository()),
-                    InjectChecks.requireProvided(appComponent.latestMatchTimeRepository()),
-                    InjectChecks.requireProvided(appComponent.currentTimeProvider()),
-                    InjectChecks.requireProvided(appComponent.commonConfigProvider()),
-                    InjectChecks.requireProvided(appComponent.driverInfoProvider()));
+            return new DeliveryPlusHelper(Preconditions.checkNotNullFromComponent(appComponent.deliveryPlusRepository()),
+                    Preconditions.checkNotNullFromComponent(appComponent.latestMatchTimeRepository()),
+                    Preconditions.checkNotNullFromComponent(appComponent.currentTimeProvider()),
+                    Preconditions.checkNotNullFromComponent(appComponent.commonConfigProvider()),
+                    Preconditions.checkNotNullFromComponent(appComponent.driverInfoProvider()));
         }
 
         private void initialize(ActivityModule activityModuleParam, AppComponent appComponentParam) {
-            notificationSettingsHelperProvider = SingleInstanceProvider.of(NotificationSettingsHelper_Factory.create());
+            notificationSettingsHelperProvider = DoubleCheck.provider(NotificationSettingsHelper_Factory.create());
             notificationRepositoryProvider = new NotificationRepositoryProvider(appComponentParam);
-            rxMessageBusProvider = SingleInstanceProvider.of(RxMessageBus_Factory.create());
+            rxMessageBusProvider = DoubleCheck.provider(RxMessageBus_Factory.create());
             pushNotificationViewModelFactoryImplProvider = PushNotificationViewModelFactoryImpl_Factory.create(notificationRepositoryProvider, rxMessageBusProvider);
-            notificationViewDataFilterImplProvider = SingleInstanceProvider.of(NotificationViewDataFilterImpl_Factory.create((ValueProvider) notificationSettingsHelperProvider));
+            notificationViewDataFilterImplProvider = DoubleCheck.provider(NotificationViewDataFilterImpl_Factory.create((Provider) notificationSettingsHelperProvider));
             ContextProvider = new ContextProvider(appComponentParam);
             ResourceResolverProvider = ContextHelperFactory.create(ContextProvider);
             bundleOrderCancelViewDataMapperProvider = BundleOrderCancelViewDataMapper_Factory.create(ResourceResolverProvider);
             autoCompleteViewDataMapperProvider = AutoCompleteViewDataMapper_Factory.create(ResourceResolverProvider);
             aviraErrorViewDataMapperProvider = AviraErrorViewDataMapper_Factory.create(ResourceResolverProvider);
-            mapOfPushNotificationTypeAndNotificationViewDataMapperProvider = ProviderMap.<PushNotificationType, NotificationViewDataMapper>builder(13)
+            mapOfPushNotificationTypeAndNotificationViewDataMapperProvider = MapFactory.<PushNotificationType, NotificationViewDataMapper>builder(13)
                     .put(PushNotificationType.NOTIFICATION_BUNDLE_ORDER_CANCEL, bundleOrderCancelViewDataMapperProvider)
                     .put(PushNotificationType.NOTIFICATION_SBC_ACCOUNT_STATUS_CHANGED, SbcAccountStatusChangedViewDataMapper_Factory.create())
                     .put(PushNotificationType.NOTIFICATION_PENALTY_CHANGED, PenaltyChangedViewDataMapper_Factory.create())
@@ -146,14 +153,14 @@ public final class RecordOrderComponent {
                     .put(PushNotificationType.NOTIFICATION_VEHICLE_CHANGE_REJECTED, VehicleChangeRejectedViewDataMapper_Factory.create())
                     .put(PushNotificationType.NOTIFICATION_DRIVER_FLEET, DriverFleetViewDataMapper_Factory.create()).build();
             provideDriverLoggerProvider = new AppLoggerProvider(appComponentParam);
-            fragmentManagerProvider = SingleInstanceProvider.of(ActivityModule_ProvideFragmentManagerFactory.create(activityModuleParam));
-            slideInNotificationHandlerImplProvider = SlideInNotificationHandlerImpl_Factory.create((ValueProvider) pushNotificationViewModelFactoryImplProvider, (ValueProvider) notificationViewDataFilterImplProvider, mapOfPushNotificationTypeAndNotificationViewDataMapperProvider, provideDriverLoggerProvider, fragmentManagerProvider);
-            slideInNotificationHandlerProvider = SingleInstanceProvider.of(slideInNotificationHandlerImplProvider);
-            provideActivityProvider = SingleInstanceProvider.of(ActivityModule_ProvideActivityFactory.create(activityModuleParam));
+            fragmentManagerProvider = DoubleCheck.provider(ActivityModule_ProvideFragmentManagerFactory.create(activityModuleParam));
+            slideInNotificationHandlerImplProvider = SlideInNotificationHandlerImpl_Factory.create((Provider) pushNotificationViewModelFactoryImplProvider, (Provider) notificationViewDataFilterImplProvider, mapOfPushNotificationTypeAndNotificationViewDataMapperProvider, provideDriverLoggerProvider, fragmentManagerProvider);
+            slideInNotificationHandlerProvider = DoubleCheck.provider(slideInNotificationHandlerImplProvider);
+            provideActivityProvider = DoubleCheck.provider(ActivityModule_ProvideActivityFactory.create(activityModuleParam));
             dialogHandlerImplProvider = DialogHandlerImpl_Factory.create(provideActivityProvider);
-            dialogHandlerProvider = SingleInstanceProvider.of(dialogHandlerImplProvider);
+            dialogHandlerProvider = DoubleCheck.provider(dialogHandlerImplProvider);
             consumeOrderPushNotificationUseCaseProvider = new ConsumeOrderPushNotificationUseCaseProvider(appComponentParam);
-            activityNavigatorProvider = SingleInstanceProvider.of(ActivityModule_ProvideActivityNavigatorFactory.create(activityModuleParam));
+            activityNavigatorProvider = DoubleCheck.provider(ActivityModule_ProvideActivityNavigatorFactory.create(activityModuleParam));
             constantsProvider = new ConstantsProvider(appComponentParam);
             sensorTrackerHandlerProvider = new SensorTrackHandlerProvider(appComponentParam);
             assignOrderHandlerProvider = AssignOrderHandler_Factory.create(activityNavigatorProvider, provideActivityProvider, provideDriverLoggerProvider, constantsProvider, sensorTrackerHandlerProvider);
@@ -193,7 +200,7 @@ public final class RecordOrderComponent {
             vehicleChangeRejectedWorkerProvider = VehicleChangeRejectedWorker_Factory.create(acknowledgeVehicleChangeReviewResultUseCaseProvider, sensorTrackerHandlerProvider, vehicleChangeRejectedHandlerProvider);
             acknowledgeVehiclePairingOperationUseCaseProvider = new AcknowledgeVehiclePairingOperationUseCaseProvider(appComponentParam);
             driverFleetWorkerProvider = DriverFleetWorker_Factory.create(acknowledgeVehiclePairingOperationUseCaseProvider);
-            mapOfPushNotificationTypeAndNotificationWorkerProvider = ProviderMap.<PushNotificationType, NotificationWorker>builder(13)
+            mapOfPushNotificationTypeAndNotificationWorkerProvider = MapFactory.<PushNotificationType, NotificationWorker>builder(13)
                     .put(PushNotificationType.NOTIFICATION_ASSIGN_ORDER, assignOrderWorkerProvider)
                     .put(PushNotificationType.NOTIFICATION_BUNDLE_ORDER_CANCEL, bundleOrderCancelWorkerProvider)
                     .put(PushNotificationType.NOTIFICATION_ORDER_CANCEL, orderCancelWorkerProvider)
@@ -207,8 +214,8 @@ public final class RecordOrderComponent {
                     .put(PushNotificationType.NOTIFICATION_VEHICLE_CHANGE_APPROVED, vehicleChangeApprovedWorkerProvider)
                     .put(PushNotificationType.NOTIFICATION_VEHICLE_CHANGE_REJECTED, vehicleChangeRejectedWorkerProvider)
                     .put(PushNotificationType.NOTIFICATION_DRIVER_FLEET, driverFleetWorkerProvider).build();
-            pushNotificationManagerImplProvider = PushNotificationManagerImpl_Factory.create(slideInNotificationHandlerProvider, dialogHandlerProvider, (ValueProvider) rxMessageBusProvider, (ValueProvider) notificationViewDataFilterImplProvider, mapOfPushNotificationTypeAndNotificationWorkerProvider, provideActivityProvider, provideDriverLoggerProvider);
-            pushNotificationManagerProvider = SingleInstanceProvider.of(pushNotificationManagerImplProvider);
+            pushNotificationManagerImplProvider = PushNotificationManagerImpl_Factory.create(slideInNotificationHandlerProvider, dialogHandlerProvider, (Provider) rxMessageBusProvider, (Provider) notificationViewDataFilterImplProvider, mapOfPushNotificationTypeAndNotificationWorkerProvider, provideActivityProvider, provideDriverLoggerProvider);
+            pushNotificationManagerProvider = DoubleCheck.provider(pushNotificationManagerImplProvider);
             imageRepositoryProvider = new ImageRepositoryProvider(appComponentParam);
             orderRepositoryProvider = new OrderRepositoryProvider(appComponentParam);
             orderCheckUseCaseImplProvider = OrderCheckUseCaseImpl_Factory.create(orderRepositoryProvider);
@@ -216,7 +223,7 @@ public final class RecordOrderComponent {
             imageUploadMonitorProvider = ImageUploadMonitor_Factory.create(argusProvider, appConfigProviderProvider, driverInfoProviderProvider);
             imageCompressHelperProvider = ImageCompressHelper_Factory.create(sensorTrackerHandlerProvider);
             locationTempStoreRepositoryProvider = new LocationTempStoreRepositoryProvider(appComponentParam);
-            recordOrderLoadingViewModelFactory = RecordOrderLoadingViewModel_Factory.create((ValueProvider) RecordOrderLoadingHelper_Factory.create(), imageRepositoryProvider, orderCheckUseCaseImplProvider, submitOrderUseCaseImplProvider, sensorTrackerHandlerProvider, appCoroutineDispatchersProvider, currentTimeProviderProvider, imageUploadMonitorProvider, imageCompressHelperProvider, locationTempStoreRepositoryProvider, provideDriverLoggerProvider);
+            recordOrderLoadingViewModelFactory = RecordOrderLoadingViewModel_Factory.create((Provider) RecordOrderLoadingHelper_Factory.create(), imageRepositoryProvider, orderCheckUseCaseImplProvider, submitOrderUseCaseImplProvider, sensorTrackerHandlerProvider, appCoroutineDispatchersProvider, currentTimeProviderProvider, imageUploadMonitorProvider, imageCompressHelperProvider, locationTempStoreRepositoryProvider, provideDriverLoggerProvider);
             recordOrderLoadingViewModelFactoryProvider = RecordOrderLoadingViewModel_Factory_Impl.create(recordOrderLoadingViewModelFactory);
         }
 
@@ -227,20 +234,20 @@ public final class RecordOrderComponent {
 
         private RecordOrderLoadingActivity injectRecordOrderLoadingActivity(
                 RecordOrderLoadingActivity instance) {
-            BaseActivity_MembersInjector.injectSensorTracker(instance, InjectChecks.requireProvided(this.appComponent.sensorTrackerHandler()));
-            BaseActivity_MembersInjector.injectNotificationRepository(instance, InjectChecks.requireProvided(this.appComponent.notificationRepository()));
-            BaseActivity_MembersInjector.injectDriverAccountRepository(instance, InjectChecks.requireProvided(this.appComponent.driverAccountRepository()));
-            BaseActivity_MembersInjector.injectLoginSession(instance, InjectChecks.requireProvided(this.appComponent.loginSession()));
+            BaseActivity_MembersInjector.injectSensorTracker(instance, Preconditions.checkNotNullFromComponent(this.appComponent.sensorTrackerHandler()));
+            BaseActivity_MembersInjector.injectNotificationRepository(instance, Preconditions.checkNotNullFromComponent(this.appComponent.notificationRepository()));
+            BaseActivity_MembersInjector.injectDriverAccountRepository(instance, Preconditions.checkNotNullFromComponent(this.appComponent.driverAccountRepository()));
+            BaseActivity_MembersInjector.injectLoginSession(instance, Preconditions.checkNotNullFromComponent(this.appComponent.loginSession()));
             BaseActivity_MembersInjector.injectOtpVerificationHelper(instance, otpVerificationHelper());
             BaseActivity_MembersInjector.injectNotificationSettingsHelper(instance, notificationSettingsHelperProvider.get());
             BaseActivity_MembersInjector.injectPushNotificationManager(instance, pushNotificationManagerProvider.get());
             BaseActivity_MembersInjector.injectDeliveryPlusHelper(instance, deliveryPlusHelper());
             RecordOrderLoadingActivity_MembersInjector.injectViewModelFactory(instance, recordOrderLoadingViewModelFactoryProvider.get());
-            RecordOrderLoadingActivity_MembersInjector.injectSensorTracker(instance, InjectChecks.requireProvided(this.appComponent.sensorTrackerHandler()));
-            RecordOrderLoadingActivity_MembersInjector.injectLogger(instance, InjectChecks.requireProvided(this.appComponent.appLogger()));
-            RecordOrderLoadingActivity_MembersInjector.injectCurrentTimeProvider(instance, InjectChecks.requireProvided(this.appComponent.currentTimeProvider()));
-            RecordOrderLoadingActivity_MembersInjector.injectCommonConfigProvider(instance, InjectChecks.requireProvided(this.appComponent.commonConfigProvider()));
-            RecordOrderLoadingActivity_MembersInjector.injectRemoteConfigUtils(instance, InjectChecks.requireProvided(this.appComponent.firebaseRemoteConfigProvider()));
+            RecordOrderLoadingActivity_MembersInjector.injectSensorTracker(instance, Preconditions.checkNotNullFromComponent(this.appComponent.sensorTrackerHandler()));
+            RecordOrderLoadingActivity_MembersInjector.injectLogger(instance, Preconditions.checkNotNullFromComponent(this.appComponent.appLogger()));
+            RecordOrderLoadingActivity_MembersInjector.injectCurrentTimeProvider(instance, Preconditions.checkNotNullFromComponent(this.appComponent.currentTimeProvider()));
+            RecordOrderLoadingActivity_MembersInjector.injectCommonConfigProvider(instance, Preconditions.checkNotNullFromComponent(this.appComponent.commonConfigProvider()));
+            RecordOrderLoadingActivity_MembersInjector.injectRemoteConfigUtils(instance, Preconditions.checkNotNullFromComponent(this.appComponent.firebaseRemoteConfigProvider()));
             return instance;
         }
 
@@ -253,7 +260,7 @@ public final class RecordOrderComponent {
 
         private final AppComponent appComponent;
 
-        static final class ContextProvider implements ValueProvider {
+        static final class ContextProvider implements Provider {
             private final AppComponent appComponent;
 
             ContextProvider(AppComponent appComponent) {
@@ -266,11 +273,11 @@ public final class RecordOrderComponent {
             }
 
             public Context provideContext() {
-                return InjectChecks.requireProvided(this.appComponent.context());
+                return Preconditions.checkNotNullFromComponent(this.appComponent.context());
             }
         }
 
-        static final class AppLoggerProvider implements ValueProvider {
+        static final class AppLoggerProvider implements Provider {
             private final AppComponent appComponent;
 
             AppLoggerProvider(AppComponent appComponent) {
@@ -283,11 +290,11 @@ public final class RecordOrderComponent {
             }
 
             public AppLoggerImpl provideAppLogger() {
-                return InjectChecks.requireProvided(this.appComponent.appLogger());
+                return Preconditions.checkNotNullFromComponent(this.appComponent.appLogger());
             }
         }
 
-        static final class SensorTrackHandlerProvider implements ValueProvider {
+        static final class SensorTrackHandlerProvider implements Provider {
             private final AppComponent appComponent;
 
             SensorTrackHandlerProvider(AppComponent appComponent) {
@@ -300,11 +307,11 @@ public final class RecordOrderComponent {
             }
 
             public SensorTrackHandlerImpl provideSensorTrackerHandler() {
-                return InjectChecks.requireProvided(this.appComponent.sensorTrackerHandler());
+                return Preconditions.checkNotNullFromComponent(this.appComponent.sensorTrackerHandler());
             }
         }
 
-        static final class ConstantsProvider implements ValueProvider {
+        static final class ConstantsProvider implements Provider {
             private final AppComponent appComponent;
 
             ConstantsProvider(AppComponent appComponent) {
@@ -317,11 +324,11 @@ public final class RecordOrderComponent {
             }
 
             public ConstantsImpl provideConstants() {
-                return InjectChecks.requireProvided(this.appComponent.constantsProvider());
+                return Preconditions.checkNotNullFromComponent(this.appComponent.constantsProvider());
             }
         }
 
-        static final class NotificationRepositoryProvider implements ValueProvider {
+        static final class NotificationRepositoryProvider implements Provider {
             private final AppComponent appComponent;
 
             NotificationRepositoryProvider(AppComponent appComponent) {
@@ -334,11 +341,11 @@ public final class RecordOrderComponent {
             }
 
             public NotificationRepositoryImpl provideNotificationRepository() {
-                return InjectChecks.requireProvided(this.appComponent.notificationRepository());
+                return Preconditions.checkNotNullFromComponent(this.appComponent.notificationRepository());
             }
         }
 
-        static final class OrderRepositoryProvider implements ValueProvider {
+        static final class OrderRepositoryProvider implements Provider {
             private final AppComponent appComponent;
 
             OrderRepositoryProvider(AppComponent appComponent) {
@@ -351,11 +358,11 @@ public final class RecordOrderComponent {
             }
 
             public OrderRepositoryImpl provideOrderRepository() {
-                return InjectChecks.requireProvided(this.appComponent.orderRepository());
+                return Preconditions.checkNotNullFromComponent(this.appComponent.orderRepository());
             }
         }
 
-        static final class ImageRepositoryProvider implements ValueProvider {
+        static final class ImageRepositoryProvider implements Provider {
             private final AppComponent appComponent;
 
             ImageRepositoryProvider(AppComponent appComponent) {
@@ -368,11 +375,11 @@ public final class RecordOrderComponent {
             }
 
             public ImageRepositoryImpl provideImageRepository() {
-                return InjectChecks.requireProvided(this.appComponent.imageRepository());
+                return Preconditions.checkNotNullFromComponent(this.appComponent.imageRepository());
             }
         }
 
-        static final class LocationTempStoreRepositoryProvider implements ValueProvider {
+        static final class LocationTempStoreRepositoryProvider implements Provider {
             private final AppComponent appComponent;
 
             LocationTempStoreRepositoryProvider(AppComponent appComponent) {
@@ -385,11 +392,11 @@ public final class RecordOrderComponent {
             }
 
             public LocationTempStoreRepositoryImpl provideLocationTempStoreRepository() {
-                return InjectChecks.requireProvided(this.appComponent.locationTempStoreRepository());
+                return Preconditions.checkNotNullFromComponent(this.appComponent.locationTempStoreRepository());
             }
         }
 
-        static final class AcknowledgeVehicleChangeReviewResultUseCaseProvider implements ValueProvider {
+        static final class AcknowledgeVehicleChangeReviewResultUseCaseProvider implements Provider {
             private final AppComponent appComponent;
 
             AcknowledgeVehicleChangeReviewResultUseCaseProvider(AppComponent appComponent) {
@@ -402,11 +409,11 @@ public final class RecordOrderComponent {
             }
 
             public AcknowledgeVehicleChangeReviewResultUseCase provideAcknowledgeVehicleChangeReviewResultUseCase() {
-                return InjectChecks.requireProvided(this.appComponent.acknowledgeVehicleChangeReviewResultUseCase());
+                return Preconditions.checkNotNullFromComponent(this.appComponent.acknowledgeVehicleChangeReviewResultUseCase());
             }
         }
 
-        static final class AcknowledgeVehiclePairingOperationUseCaseProvider implements ValueProvider {
+        static final class AcknowledgeVehiclePairingOperationUseCaseProvider implements Provider {
             private final AppComponent appComponent;
 
             AcknowledgeVehiclePairingOperationUseCaseProvider(AppComponent appComponent) {
@@ -419,11 +426,11 @@ public final class RecordOrderComponent {
             }
 
             public AcknowledgeVehiclePairingOperationUseCase provideAcknowledgeVehiclePairingOperationUseCase() {
-                return InjectChecks.requireProvided(this.appComponent.acknowledgeVehiclePairingOperationUseCase());
+                return Preconditions.checkNotNullFromComponent(this.appComponent.acknowledgeVehiclePairingOperationUseCase());
             }
         }
 
-        static final class AppConfigProviderProvider implements ValueProvider {
+        static final class AppConfigProviderProvider implements Provider {
             private final AppComponent appComponent;
 
             AppConfigProviderProvider(AppComponent appComponent) {
@@ -436,11 +443,11 @@ public final class RecordOrderComponent {
             }
 
             public AppConfigProvider provideAppConfigProvider() {
-                return InjectChecks.requireProvided(this.appComponent.appConfigProvider());
+                return Preconditions.checkNotNullFromComponent(this.appComponent.appConfigProvider());
             }
         }
 
-        static final class AppCoroutineDispatchersProvider implements ValueProvider {
+        static final class AppCoroutineDispatchersProvider implements Provider {
             private final AppComponent appComponent;
 
             AppCoroutineDispatchersProvider(AppComponent appComponent) {
@@ -453,11 +460,11 @@ public final class RecordOrderComponent {
             }
 
             public AppCoroutineDispatchers provideAppCoroutineDispatchers() {
-                return InjectChecks.requireProvided(this.appComponent.appCoroutineDispatchers());
+                return Preconditions.checkNotNullFromComponent(this.appComponent.appCoroutineDispatchers());
             }
         }
 
-        static final class AppPreferencesProviderProvider implements ValueProvider {
+        static final class AppPreferencesProviderProvider implements Provider {
             private final AppComponent appComponent;
 
             AppPreferencesProviderProvider(AppComponent appComponent) {
@@ -470,11 +477,11 @@ public final class RecordOrderComponent {
             }
 
             public AppPreferencesProvider provideAppPreferencesProvider() {
-                return InjectChecks.requireProvided(this.appComponent.appPreferencesProvider());
+                return Preconditions.checkNotNullFromComponent(this.appComponent.appPreferencesProvider());
             }
         }
 
-        static final class ArgusProvider implements ValueProvider {
+        static final class ArgusProvider implements Provider {
             private final AppComponent appComponent;
 
             ArgusProvider(AppComponent appComponent) {
@@ -487,11 +494,11 @@ public final class RecordOrderComponent {
             }
 
             public Argus provideArgus() {
-                return InjectChecks.requireProvided(this.appComponent.argus());
+                return Preconditions.checkNotNullFromComponent(this.appComponent.argus());
             }
         }
 
-        static final class CommonConfigProviderProvider implements ValueProvider {
+        static final class CommonConfigProviderProvider implements Provider {
             private final AppComponent appComponent;
 
             CommonConfigProviderProvider(AppComponent appComponent) {
@@ -504,11 +511,11 @@ public final class RecordOrderComponent {
             }
 
             public SettingsStore2 provideCommonConfigProvider() {
-                return InjectChecks.requireProvided(this.appComponent.commonConfigProvider());
+                return Preconditions.checkNotNullFromComponent(this.appComponent.commonConfigProvider());
             }
         }
 
-        static final class ConsumeAviraErrorUseCaseProvider implements ValueProvider {
+        static final class ConsumeAviraErrorUseCaseProvider implements Provider {
             private final AppComponent appComponent;
 
             ConsumeAviraErrorUseCaseProvider(AppComponent appComponent) {
@@ -521,11 +528,11 @@ public final class RecordOrderComponent {
             }
 
             public ConsumeAviraErrorUseCase provideConsumeAviraErrorUseCase() {
-                return InjectChecks.requireProvided(this.appComponent.consumeAviraErrorUseCase());
+                return Preconditions.checkNotNullFromComponent(this.appComponent.consumeAviraErrorUseCase());
             }
         }
 
-        static final class ConsumeBundleOrderCancelPushNotificationUseCaseProvider implements ValueProvider {
+        static final class ConsumeBundleOrderCancelPushNotificationUseCaseProvider implements Provider {
             private final AppComponent appComponent;
 
             ConsumeBundleOrderCancelPushNotificationUseCaseProvider(AppComponent appComponent) {
@@ -538,11 +545,11 @@ public final class RecordOrderComponent {
             }
 
             public ConsumeBundleOrderCancelPushNotificationUseCase provideConsumeBundleOrderCancelPushNotificationUseCase() {
-                return InjectChecks.requireProvided(this.appComponent.consumeBundleOrderCancelPushNotificationUseCase());
+                return Preconditions.checkNotNullFromComponent(this.appComponent.consumeBundleOrderCancelPushNotificationUseCase());
             }
         }
 
-        static final class ConsumeCancellationPenaltyChangedNotificationUseCaseProvider implements ValueProvider {
+        static final class ConsumeCancellationPenaltyChangedNotificationUseCaseProvider implements Provider {
             private final AppComponent appComponent;
 
             ConsumeCancellationPenaltyChangedNotificationUseCaseProvider(AppComponent appComponent) {
@@ -555,11 +562,11 @@ public final class RecordOrderComponent {
             }
 
             public ConsumeCancellationPenaltyChangedNotificationUseCase provideConsumeCancellationPenaltyChangedNotificationUseCase() {
-                return InjectChecks.requireProvided(this.appComponent.consumeCancellationPenaltyChangedNotificationUseCase());
+                return Preconditions.checkNotNullFromComponent(this.appComponent.consumeCancellationPenaltyChangedNotificationUseCase());
             }
         }
 
-        static final class ConsumeOrderPushNotificationUseCaseProvider implements ValueProvider {
+        static final class ConsumeOrderPushNotificationUseCaseProvider implements Provider {
             private final AppComponent appComponent;
 
             ConsumeOrderPushNotificationUseCaseProvider(AppComponent appComponent) {
@@ -572,11 +579,11 @@ public final class RecordOrderComponent {
             }
 
             public ConsumeOrderPushNotificationUseCase provideConsumeOrderPushNotificationUseCase() {
-                return InjectChecks.requireProvided(this.appComponent.consumeOrderPushNotificationUseCase());
+                return Preconditions.checkNotNullFromComponent(this.appComponent.consumeOrderPushNotificationUseCase());
             }
         }
 
-        static final class ConsumeSBCAccountStatusChangeNotificationUseCaseProvider implements ValueProvider {
+        static final class ConsumeSBCAccountStatusChangeNotificationUseCaseProvider implements Provider {
             private final AppComponent appComponent;
 
             ConsumeSBCAccountStatusChangeNotificationUseCaseProvider(AppComponent appComponent) {
@@ -589,11 +596,11 @@ public final class RecordOrderComponent {
             }
 
             public ConsumeSBCAccountStatusChangeNotificationUseCase provideConsumeSBCAccountStatusChangeNotificationUseCase() {
-                return InjectChecks.requireProvided(this.appComponent.consumeSBCAccountStatusChangeNotificationUseCase());
+                return Preconditions.checkNotNullFromComponent(this.appComponent.consumeSBCAccountStatusChangeNotificationUseCase());
             }
         }
 
-        static final class CurrentTimeProviderProvider implements ValueProvider {
+        static final class CurrentTimeProviderProvider implements Provider {
             private final AppComponent appComponent;
 
             CurrentTimeProviderProvider(AppComponent appComponent) {
@@ -606,11 +613,11 @@ public final class RecordOrderComponent {
             }
 
             public CurrentTimeProvider provideCurrentTimeProvider() {
-                return InjectChecks.requireProvided(this.appComponent.currentTimeProvider());
+                return Preconditions.checkNotNullFromComponent(this.appComponent.currentTimeProvider());
             }
         }
 
-        static final class DriverInfoProviderProvider implements ValueProvider {
+        static final class DriverInfoProviderProvider implements Provider {
             private final AppComponent appComponent;
 
             DriverInfoProviderProvider(AppComponent appComponent) {
@@ -623,11 +630,11 @@ public final class RecordOrderComponent {
             }
 
             public DriverInfoProvider provideDriverInfoProvider() {
-                return InjectChecks.requireProvided(this.appComponent.driverInfoProvider());
+                return Preconditions.checkNotNullFromComponent(this.appComponent.driverInfoProvider());
             }
         }
 
-        static final class OtpGetConfigUseCaseProvider implements ValueProvider {
+        static final class OtpGetConfigUseCaseProvider implements Provider {
             private final AppComponent appComponent;
 
             OtpGetConfigUseCaseProvider(AppComponent appComponent) {
@@ -640,7 +647,7 @@ public final class RecordOrderComponent {
             }
 
             public OtpGetConfigUseCase provideOtpGetConfigUseCase() {
-                return InjectChecks.requireProvided(this.appComponent.otpGetConfigUseCase());
+                return Preconditions.checkNotNullFromComponent(this.appComponent.otpGetConfigUseCase());
             }
         }
     }
@@ -664,19 +671,19 @@ public final class RecordOrderComponent {
         }
 
         public RecordOrderComponentBuilder useAppComponent(AppComponent appComponent) {
-            this.appComponent = InjectChecks.requireNonNull(appComponent);
+            this.appComponent = Preconditions.checkNotNull(appComponent);
             return this;
         }
 
         public RecordOrderComponentBuilder useActivityModule(ActivityModule activityModule) {
-            this.activityModule = InjectChecks.requireNonNull(activityModule);
+            this.activityModule = Preconditions.checkNotNull(activityModule);
             return this;
         }
 
         @Override
         public RecordOrderLoadingComponent build() {
-            InjectChecks.requireSet(appComponent, AppComponent.class);
-            InjectChecks.requireSet(activityModule, ActivityModule.class);
+            Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
+            Preconditions.checkBuilderRequirement(activityModule, ActivityModule.class);
             return new RecordOrderComponentImpl(activityModule, appComponent);
         }
     }

@@ -277,7 +277,7 @@ public class RecordOrderDetailBinding2 extends RecordOrderDetailBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (IntConstants.viewModel == variableId) {
+        if (BR.viewModel == variableId) {
             bindViewModel((RecordOrderDetailNewViewModel) variable);
         } else {
             variableSet = false;
@@ -291,7 +291,7 @@ public class RecordOrderDetailBinding2 extends RecordOrderDetailBinding {
         synchronized (this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(IntConstants.viewModel);
+        notifyPropertyChanged(BR.viewModel);
         super.OoOO();
     }
 
@@ -312,7 +312,7 @@ public class RecordOrderDetailBinding2 extends RecordOrderDetailBinding {
      * Only a whole-object change sets bit 0x1; changes to single properties are ignored here.
      */
     private boolean onOrderInfoChanged(StateFlow<OrderInfo> OrderInfoStateFlow, int fieldId) {
-        if (fieldId == IntConstants._all) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 this.mDirtyFlags |= 0x1L;
             }
@@ -324,7 +324,7 @@ public class RecordOrderDetailBinding2 extends RecordOrderDetailBinding {
      * Sets bit 0x2 on a whole-object change; no rebind step in OOO0 checks that bit.
      */
     private boolean onViewStateChanged(RecordOrderDetailOrderLabelBinding ViewState, int fieldId) {
-        if (fieldId == IntConstants._all) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 this.mDirtyFlags |= 0x2L;
             }

@@ -141,13 +141,13 @@ public class RecordOrderItemBindingImpl extends OrderListItemBinding2 {
         boolean variableSet = true;
         // Unknown ids return false so the caller can tell the variable does not belong to this
         // layout. A wrong type for a known id throws ClassCastException from the cast.
-        if (IntConstants.listViewModel == variableId) {
+        if (BR.listViewModel == variableId) {
             setListViewModel((PriceSource) variable);
-        } else if (IntConstants.clickHandler == variableId) {
+        } else if (BR.clickHandler == variableId) {
             setClickHandler((SettingsStore2) variable);
-        } else if (IntConstants.orderInfo == variableId) {
+        } else if (BR.orderInfo == variableId) {
             setOrderInfo((OrderInfo) variable);
-        } else if (IntConstants.filter == variableId) {
+        } else if (BR.filter == variableId) {
             setFilter((Filter) variable);
         } else {
             variableSet = false;
@@ -163,7 +163,7 @@ public class RecordOrderItemBindingImpl extends OrderListItemBinding2 {
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(IntConstants.listViewModel);
+        notifyPropertyChanged(BR.listViewModel);
         super.requestRebind();
     }
 
@@ -173,7 +173,7 @@ public class RecordOrderItemBindingImpl extends OrderListItemBinding2 {
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(IntConstants.clickHandler);
+        notifyPropertyChanged(BR.clickHandler);
         super.requestRebind();
     }
 
@@ -183,7 +183,7 @@ public class RecordOrderItemBindingImpl extends OrderListItemBinding2 {
         synchronized (this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(IntConstants.orderInfo);
+        notifyPropertyChanged(BR.orderInfo);
         super.requestRebind();
     }
 
@@ -193,7 +193,7 @@ public class RecordOrderItemBindingImpl extends OrderListItemBinding2 {
         synchronized (this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(IntConstants.filter);
+        notifyPropertyChanged(BR.filter);
         super.requestRebind();
     }
 

@@ -1,5 +1,7 @@
 package app.driver;
 
+import dagger.internal.Preconditions;
+
 import androidx.lifecycle.ViewModel;
 
 import dagger.internal.MapProviderFactory;
@@ -66,21 +68,21 @@ public final class RecordOrderSignDaggerFactory {
     public Builder setAppComponent(AppComponent appComponent) {
       // Fails at once on null, so a missing dependency surfaces at the call site rather than later
       // in build().
-      this.appComponent = DaggerChecks.checkNotNull(appComponent);
+      this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
 
     public Builder setActivityModule(ActivityModule activityModule) {
       // Fails at once on null, so a missing dependency surfaces at the call site rather than later
       // in build().
-      this.activityModule = DaggerChecks.checkNotNull(activityModule);
+      this.activityModule = Preconditions.checkNotNull(activityModule);
       return this;
     }
 
     @Override
     public RecordOrderSignComponent build() {
-      DaggerChecks.checkBuilderRequirement(appComponent, AppComponent.class);
-      DaggerChecks.checkBuilderRequirement(activityModule, ActivityModule.class);
+      Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
+      Preconditions.checkBuilderRequirement(activityModule, ActivityModule.class);
       // MonitorModule has no caller-supplied state, so a new instance is made for each component.
       return new ComponentImpl(new MonitorModule(), activityModule, appComponent);
     }
@@ -208,7 +210,7 @@ public final class RecordOrderSignDaggerFactory {
      * hCaptchaMonitorProvider.
      */
     private HCaptchaMonitor createHCaptchaMonitor() {
-      return new HCaptchaMonitor(DaggerChecks.checkNotNullFromComponent(this.appComponent.argus()), DaggerChecks.checkNotNullFromComponent(this.appComponent.appConfigProvider()), DaggerChecks.checkNotNullFromComponent(this.appComponent.driverInfoProvider()));
+      return new HCaptchaMonitor(Preconditions.checkNotNullFromComponent(this.appComponent.argus()), Preconditions.checkNotNullFromComponent(this.appComponent.appConfigProvider()), Preconditions.checkNotNullFromComponent(this.appComponent.driverInfoProvider()));
     }
 
     /**
@@ -216,18 +218,18 @@ public final class RecordOrderSignDaggerFactory {
      * the one used by the rejected-vehicle navigator are separate objects.
      */
     private HCaptchaVerifier createHCaptchaVerifier() {
-      return new HCaptchaVerifier(DaggerChecks.checkNotNullFromComponent(this.appComponent.appLogger()), DaggerChecks.checkNotNullFromComponent(this.appComponent.appPreferencesProvider()), DaggerChecks.checkNotNullFromComponent(this.appComponent.commonConfigProvider()), DaggerChecks.checkNotNullFromComponent(this.appComponent.otpGetConfigUseCase()), createHCaptchaMonitor(), DaggerChecks.checkNotNullFromComponent(this.appComponent.currentTimeProvider()), DaggerChecks.checkNotNullFromComponent(this.appComponent.appCoroutineDispatchers()));
+      return new HCaptchaVerifier(Preconditions.checkNotNullFromComponent(this.appComponent.appLogger()), Preconditions.checkNotNullFromComponent(this.appComponent.appPreferencesProvider()), Preconditions.checkNotNullFromComponent(this.appComponent.commonConfigProvider()), Preconditions.checkNotNullFromComponent(this.appComponent.otpGetConfigUseCase()), createHCaptchaMonitor(), Preconditions.checkNotNullFromComponent(this.appComponent.currentTimeProvider()), Preconditions.checkNotNullFromComponent(this.appComponent.appCoroutineDispatchers()));
     }
 
     private ResourceResolver createResourceProvider() {
-      return new ResourceResolver(DaggerChecks.checkNotNullFromComponent(this.appComponent.context()));
+      return new ResourceResolver(Preconditions.checkNotNullFromComponent(this.appComponent.context()));
     }
 
     /**
      * Each call builds a new ResourceResolver as well as a new menu builder.
      */
     private HelpMenuBuilder createHelpMenuBuilder() {
-      return new HelpMenuBuilder(createResourceProvider(), DaggerChecks.checkNotNullFromComponent(this.appComponent.apiRouteProvider()), DaggerChecks.checkNotNullFromComponent(this.appComponent.commonConfigProvider()), DaggerChecks.checkNotNullFromComponent(this.appComponent.sensorTrackerHandler()), DaggerChecks.checkNotNullFromComponent(this.appComponent.currentTimeProvider()), DaggerChecks.checkNotNullFromComponent(this.appComponent.regionConfigRepository()));
+      return new HelpMenuBuilder(createResourceProvider(), Preconditions.checkNotNullFromComponent(this.appComponent.apiRouteProvider()), Preconditions.checkNotNullFromComponent(this.appComponent.commonConfigProvider()), Preconditions.checkNotNullFromComponent(this.appComponent.sensorTrackerHandler()), Preconditions.checkNotNullFromComponent(this.appComponent.currentTimeProvider()), Preconditions.checkNotNullFromComponent(this.appComponent.regionConfigRepository()));
     }
 
     /**
@@ -342,10 +344,10 @@ public final class RecordOrderSignDaggerFactory {
      * from the scoped providers and are shared.
      */
     private RecordOrderSignActivity injectRecordOrderSignActivity(RecordOrderSignActivity recordOrderSignActivity) {
-      AppCompatNotificationActivity_MembersInjector.injectSensorTrackHandler(recordOrderSignActivity, DaggerChecks.checkNotNullFromComponent(this.appComponent.sensorTrackerHandler()));
-      AppCompatNotificationActivity_MembersInjector.injectNotificationRepository(recordOrderSignActivity, DaggerChecks.checkNotNullFromComponent(this.appComponent.notificationRepository()));
-      AppCompatNotificationActivity_MembersInjector.injectDriverAccountRepository(recordOrderSignActivity, DaggerChecks.checkNotNullFromComponent(this.appComponent.driverAccountRepository()));
-      AppCompatNotificationActivity_MembersInjector.injectLoginSession(recordOrderSignActivity, DaggerChecks.checkNotNullFromComponent(this.appComponent.loginSession()));
+      AppCompatNotificationActivity_MembersInjector.injectSensorTrackHandler(recordOrderSignActivity, Preconditions.checkNotNullFromComponent(this.appComponent.sensorTrackerHandler()));
+      AppCompatNotificationActivity_MembersInjector.injectNotificationRepository(recordOrderSignActivity, Preconditions.checkNotNullFromComponent(this.appComponent.notificationRepository()));
+      AppCompatNotificationActivity_MembersInjector.injectDriverAccountRepository(recordOrderSignActivity, Preconditions.checkNotNullFromComponent(this.appComponent.driverAccountRepository()));
+      AppCompatNotificationActivity_MembersInjector.injectLoginSession(recordOrderSignActivity, Preconditions.checkNotNullFromComponent(this.appComponent.loginSession()));
       AppCompatNotificationActivity_MembersInjector.injectHCaptchaUtil(recordOrderSignActivity, createHCaptchaVerifier());
       // Same instance as the notification filter uses, so settings changes in the activity affect
       // filtering.
@@ -354,11 +356,11 @@ public final class RecordOrderSignDaggerFactory {
       AppCompatNotificationActivity_MembersInjector.injectLocationUploadHelper(recordOrderSignActivity, createLbsTrackingPolicy());
       ActivityMembersInjector.injectViewModelFactory(recordOrderSignActivity, createViewModelFactory());
       // Same binding as the sensor tracker injected above, fetched again from AppComponent.
-      ActivityMembersInjector.injectEventTracker(recordOrderSignActivity, DaggerChecks.checkNotNullFromComponent(this.appComponent.sensorTrackerHandler()));
-      ActivityMembersInjector.injectCommonConfigProvider(recordOrderSignActivity, DaggerChecks.checkNotNullFromComponent(this.appComponent.commonConfigProvider()));
+      ActivityMembersInjector.injectEventTracker(recordOrderSignActivity, Preconditions.checkNotNullFromComponent(this.appComponent.sensorTrackerHandler()));
+      ActivityMembersInjector.injectCommonConfigProvider(recordOrderSignActivity, Preconditions.checkNotNullFromComponent(this.appComponent.commonConfigProvider()));
       ActivityMembersInjector.injectHelpMenuBuilder(recordOrderSignActivity, createHelpMenuBuilder());
-      ActivityMembersInjector.injectLogger(recordOrderSignActivity, DaggerChecks.checkNotNullFromComponent(this.appComponent.appLogger()));
-      ActivityMembersInjector.injectCoroutineContext(recordOrderSignActivity, DaggerChecks.checkNotNullFromComponent(this.appComponent.appCoroutineDispatchers()));
+      ActivityMembersInjector.injectLogger(recordOrderSignActivity, Preconditions.checkNotNullFromComponent(this.appComponent.appLogger()));
+      ActivityMembersInjector.injectCoroutineContext(recordOrderSignActivity, Preconditions.checkNotNullFromComponent(this.appComponent.appCoroutineDispatchers()));
       return recordOrderSignActivity;
     }
 
@@ -366,7 +368,7 @@ public final class RecordOrderSignDaggerFactory {
      * A new policy on each injection, with all inputs from AppComponent.
      */
     private LbsTrackingPolicy createLbsTrackingPolicy() {
-      return new LbsTrackingPolicy(DaggerChecks.checkNotNullFromComponent(this.appComponent.deliveryPlusRepository()), DaggerChecks.checkNotNullFromComponent(this.appComponent.latestMatchTimeRepository()), DaggerChecks.checkNotNullFromComponent(this.appComponent.currentTimeProvider()), DaggerChecks.checkNotNullFromComponent(this.appComponent.commonConfigProvider()), DaggerChecks.checkNotNullFromComponent(this.appComponent.driverInfoProvider()));
+      return new LbsTrackingPolicy(Preconditions.checkNotNullFromComponent(this.appComponent.deliveryPlusRepository()), Preconditions.checkNotNullFromComponent(this.appComponent.latestMatchTimeRepository()), Preconditions.checkNotNullFromComponent(this.appComponent.currentTimeProvider()), Preconditions.checkNotNullFromComponent(this.appComponent.commonConfigProvider()), Preconditions.checkNotNullFromComponent(this.appComponent.driverInfoProvider()));
     }
 
     /**
@@ -387,7 +389,7 @@ public final class RecordOrderSignDaggerFactory {
       }
 
       public AcknowledgeVehicleChangeReviewResultUseCase provide() {
-        return DaggerChecks.checkNotNullFromComponent(appComponent.acknowledgeVehicleChangeReviewResultUseCase());
+        return Preconditions.checkNotNullFromComponent(appComponent.acknowledgeVehicleChangeReviewResultUseCase());
       }
     }
 
@@ -404,7 +406,7 @@ public final class RecordOrderSignDaggerFactory {
       }
 
       public VehiclePairingUseCase provide() {
-        return DaggerChecks.checkNotNullFromComponent(appComponent.acknowledgeVehiclePairingOperationUseCase());
+        return Preconditions.checkNotNullFromComponent(appComponent.acknowledgeVehiclePairingOperationUseCase());
       }
     }
 
@@ -421,7 +423,7 @@ public final class RecordOrderSignDaggerFactory {
       }
 
       public DriverTripInfo provide() {
-        return DaggerChecks.checkNotNullFromComponent(appComponent.appConfigProvider());
+        return Preconditions.checkNotNullFromComponent(appComponent.appConfigProvider());
       }
     }
 
@@ -438,7 +440,7 @@ public final class RecordOrderSignDaggerFactory {
       }
 
       public AppCoroutineDispatchers provide() {
-        return DaggerChecks.checkNotNullFromComponent(appComponent.appCoroutineDispatchers());
+        return Preconditions.checkNotNullFromComponent(appComponent.appCoroutineDispatchers());
       }
     }
 
@@ -455,7 +457,7 @@ public final class RecordOrderSignDaggerFactory {
       }
 
       public AppLogger provide() {
-        return DaggerChecks.checkNotNullFromComponent(appComponent.appLogger());
+        return Preconditions.checkNotNullFromComponent(appComponent.appLogger());
       }
     }
 
@@ -472,7 +474,7 @@ public final class RecordOrderSignDaggerFactory {
       }
 
       public AppPreferencesProvider provide() {
-        return DaggerChecks.checkNotNullFromComponent(appComponent.appPreferencesProvider());
+        return Preconditions.checkNotNullFromComponent(appComponent.appPreferencesProvider());
       }
     }
 
@@ -489,7 +491,7 @@ public final class RecordOrderSignDaggerFactory {
       }
 
       public ArgusTracker provide() {
-        return DaggerChecks.checkNotNullFromComponent(appComponent.argus());
+        return Preconditions.checkNotNullFromComponent(appComponent.argus());
       }
     }
 
@@ -506,7 +508,7 @@ public final class RecordOrderSignDaggerFactory {
       }
 
       public SettingsStore2 provide() {
-        return DaggerChecks.checkNotNullFromComponent(appComponent.commonConfigProvider());
+        return Preconditions.checkNotNullFromComponent(appComponent.commonConfigProvider());
       }
     }
 
@@ -523,7 +525,7 @@ public final class RecordOrderSignDaggerFactory {
       }
 
       public ConstantsProvider provide() {
-        return DaggerChecks.checkNotNullFromComponent(appComponent.constantsProvider());
+        return Preconditions.checkNotNullFromComponent(appComponent.constantsProvider());
       }
     }
 
@@ -540,7 +542,7 @@ public final class RecordOrderSignDaggerFactory {
       }
 
       public ConsumeAviraErrorUseCase provide() {
-        return DaggerChecks.checkNotNullFromComponent(appComponent.consumeAviraErrorUseCase());
+        return Preconditions.checkNotNullFromComponent(appComponent.consumeAviraErrorUseCase());
       }
     }
 
@@ -557,7 +559,7 @@ public final class RecordOrderSignDaggerFactory {
       }
 
       public ConsumeBundleOrderCancelPushNotificationUseCase provide() {
-        return DaggerChecks.checkNotNullFromComponent(appComponent.consumeBundleOrderCancelPushNotificationUseCase());
+        return Preconditions.checkNotNullFromComponent(appComponent.consumeBundleOrderCancelPushNotificationUseCase());
       }
     }
 
@@ -574,7 +576,7 @@ public final class RecordOrderSignDaggerFactory {
       }
 
       public ConsumeCancellationPenaltyChangedNotificationUseCase provide() {
-        return DaggerChecks.checkNotNullFromComponent(appComponent.consumeCancellationPenaltyChangedNotificationUseCase());
+        return Preconditions.checkNotNullFromComponent(appComponent.consumeCancellationPenaltyChangedNotificationUseCase());
       }
     }
 
@@ -591,7 +593,7 @@ public final class RecordOrderSignDaggerFactory {
       }
 
       public ConsumeOrderPushNotificationUseCase provide() {
-        return DaggerChecks.checkNotNullFromComponent(appComponent.consumeOrderPushNotificationUseCase());
+        return Preconditions.checkNotNullFromComponent(appComponent.consumeOrderPushNotificationUseCase());
       }
     }
 
@@ -608,7 +610,7 @@ public final class RecordOrderSignDaggerFactory {
       }
 
       public ConsumeSBCAccountStatusChangeNotificationUseCase provide() {
-        return DaggerChecks.checkNotNullFromComponent(appComponent.consumeSBCAccountStatusChangeNotificationUseCase());
+        return Preconditions.checkNotNullFromComponent(appComponent.consumeSBCAccountStatusChangeNotificationUseCase());
       }
     }
 
@@ -629,7 +631,7 @@ public final class RecordOrderSignDaggerFactory {
       }
 
       public Context provide() {
-        return DaggerChecks.checkNotNullFromComponent(appComponent.context());
+        return Preconditions.checkNotNullFromComponent(appComponent.context());
       }
     }
 
@@ -646,7 +648,7 @@ public final class RecordOrderSignDaggerFactory {
       }
 
       public TimeProvider provide() {
-        return DaggerChecks.checkNotNullFromComponent(appComponent.currentTimeProvider());
+        return Preconditions.checkNotNullFromComponent(appComponent.currentTimeProvider());
       }
     }
 
@@ -663,7 +665,7 @@ public final class RecordOrderSignDaggerFactory {
       }
 
       public DeliveryPerfectRateDataSource provide() {
-        return DaggerChecks.checkNotNullFromComponent(appComponent.deliveryPerfectRateDataSource());
+        return Preconditions.checkNotNullFromComponent(appComponent.deliveryPerfectRateDataSource());
       }
     }
 
@@ -680,7 +682,7 @@ public final class RecordOrderSignDaggerFactory {
       }
 
       public UserDataProvider provide() {
-        return DaggerChecks.checkNotNullFromComponent(appComponent.driverInfoProvider());
+        return Preconditions.checkNotNullFromComponent(appComponent.driverInfoProvider());
       }
     }
 
@@ -700,7 +702,7 @@ public final class RecordOrderSignDaggerFactory {
       }
 
       public ConfigStore provide() {
-        return DaggerChecks.checkNotNullFromComponent(appComponent.firebaseRemoteConfigProvider());
+        return Preconditions.checkNotNullFromComponent(appComponent.firebaseRemoteConfigProvider());
       }
     }
 
@@ -717,7 +719,7 @@ public final class RecordOrderSignDaggerFactory {
       }
 
       public ImageUploadRepository provide() {
-        return DaggerChecks.checkNotNullFromComponent(appComponent.imageRepository());
+        return Preconditions.checkNotNullFromComponent(appComponent.imageRepository());
       }
     }
 
@@ -734,7 +736,7 @@ public final class RecordOrderSignDaggerFactory {
       }
 
       public NotificationQueueRepository provide() {
-        return DaggerChecks.checkNotNullFromComponent(appComponent.notificationRepository());
+        return Preconditions.checkNotNullFromComponent(appComponent.notificationRepository());
       }
     }
 
@@ -751,7 +753,7 @@ public final class RecordOrderSignDaggerFactory {
       }
 
       public OrderRepository provide() {
-        return DaggerChecks.checkNotNullFromComponent(appComponent.orderRepository());
+        return Preconditions.checkNotNullFromComponent(appComponent.orderRepository());
       }
     }
 
@@ -768,7 +770,7 @@ public final class RecordOrderSignDaggerFactory {
       }
 
       public OtpCodeRequester provide() {
-        return DaggerChecks.checkNotNullFromComponent(appComponent.otpGetConfigUseCase());
+        return Preconditions.checkNotNullFromComponent(appComponent.otpGetConfigUseCase());
       }
     }
 
@@ -785,7 +787,7 @@ public final class RecordOrderSignDaggerFactory {
       }
 
       public EventTracker provide() {
-        return DaggerChecks.checkNotNullFromComponent(appComponent.sensorTrackerHandler());
+        return Preconditions.checkNotNullFromComponent(appComponent.sensorTrackerHandler());
       }
     }
   }

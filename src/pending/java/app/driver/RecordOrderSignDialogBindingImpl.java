@@ -83,7 +83,7 @@ public class RecordOrderSignDialogBindingImpl extends AbstractRecordOrderSignDia
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         // Only orderSignViewModel is accepted; other ids return false.
-        if (IntConstants.orderSignViewModel == variableId) {
+        if (BR.orderSignViewModel == variableId) {
             setViewModel((RecordOrderSignViewModel) variable);
         } else {
             variableSet = false;

@@ -85,7 +85,7 @@ public class RecordOrderTabsBindingImpl extends MainFragmentBinding {
     public boolean setVariable(int variableId,
                                @Nullable Object variable) {
         boolean variableSet = true;
-        if (IntConstants.viewModel == variableId) {
+        if (BR.viewModel == variableId) {
             // A value that is not OnPositionChanged throws ClassCastException. Unknown ids return
             // false.
             setViewModel((OnPositionChanged) variable);
@@ -101,7 +101,7 @@ public class RecordOrderTabsBindingImpl extends MainFragmentBinding {
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(IntConstants.viewModel);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

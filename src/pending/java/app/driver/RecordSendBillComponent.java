@@ -1,5 +1,10 @@
 package app.driver;
 
+import dagger.internal.MapFactory;
+
+import dagger.internal.Preconditions;
+import dagger.internal.DoubleCheck;
+
 import javax.inject.Provider;
 
 import android.content.Context;
@@ -62,12 +67,12 @@ public final class RecordSendBillComponent {
      * it again replaces the earlier value.
      */
     public ComponentBuilder setAppComponent(AppComponent appComponent) {
-      this.appComponent = DependencyChecks.checkNotNull(appComponent);
+      this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
 
     public ComponentBuilder setActivityModule(ActivityModule activityModule) {
-      this.activityModule = DependencyChecks.checkNotNull(activityModule);
+      this.activityModule = Preconditions.checkNotNull(activityModule);
       return this;
     }
 
@@ -77,8 +82,8 @@ public final class RecordSendBillComponent {
      */
     @Override
     public RecordSendBillActivityComponent build() {
-      DependencyChecks.checkBuilderRequirement(appComponent, AppComponent.class);
-      DependencyChecks.checkBuilderRequirement(activityModule, ActivityModule.class);
+      Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
+      Preconditions.checkBuilderRequirement(activityModule, ActivityModule.class);
       return new RecordSendBillComponentImpl(activityModule, appComponent);
     }
   }
@@ -251,7 +256,7 @@ public final class RecordSendBillComponent {
      * made here gets its own monitor.
      */
     private HCaptchaMonitor createHCaptchaMonitor() {
-      return new HCaptchaMonitor(DependencyChecks.checkNotNullFromComponent(appComponent.argus()), DependencyChecks.checkNotNullFromComponent(appComponent.appConfigProvider()), DependencyChecks.checkNotNullFromComponent(appComponent.driverInfoProvider()));
+      return new HCaptchaMonitor(Preconditions.checkNotNullFromComponent(appComponent.argus()), Preconditions.checkNotNullFromComponent(appComponent.appConfigProvider()), Preconditions.checkNotNullFromComponent(appComponent.driverInfoProvider()));
     }
 
     /**
@@ -259,7 +264,7 @@ public final class RecordSendBillComponent {
      * through captchaChallengeHelperProvider.
      */
     private HCaptchaVerifier createHCaptchaVerifier() {
-      return new HCaptchaVerifier(DependencyChecks.checkNotNullFromComponent(appComponent.appLogger()), DependencyChecks.checkNotNullFromComponent(appComponent.appPreferencesProvider()), DependencyChecks.checkNotNullFromComponent(appComponent.commonConfigProvider()), DependencyChecks.checkNotNullFromComponent(appComponent.otpGetConfigUseCase()), createHCaptchaMonitor(), DependencyChecks.checkNotNullFromComponent(appComponent.currentTimeProvider()), DependencyChecks.checkNotNullFromComponent(appComponent.appCoroutineDispatchers()));
+      return new HCaptchaVerifier(Preconditions.checkNotNullFromComponent(appComponent.appLogger()), Preconditions.checkNotNullFromComponent(appComponent.appPreferencesProvider()), Preconditions.checkNotNullFromComponent(appComponent.commonConfigProvider()), Preconditions.checkNotNullFromComponent(appComponent.otpGetConfigUseCase()), createHCaptchaMonitor(), Preconditions.checkNotNullFromComponent(appComponent.currentTimeProvider()), Preconditions.checkNotNullFromComponent(appComponent.appCoroutineDispatchers()));
     }
 
     /**
@@ -267,7 +272,7 @@ public final class RecordSendBillComponent {
      * between injections.
      */
     private LbsTrackingPolicy createDeliveryPlusUseCase() {
-      return new LbsTrackingPolicy(DependencyChecks.checkNotNullFromComponent(appComponent.deliveryPlusRepository()), DependencyChecks.checkNotNullFromComponent(appComponent.latestMatchTimeRepository()), DependencyChecks.checkNotNullFromComponent(appComponent.currentTimeProvider()), DependencyChecks.checkNotNullFromComponent(appComponent.commonConfigProvider()), DependencyChecks.checkNotNullFromComponent(appComponent.driverInfoProvider()));
+      return new LbsTrackingPolicy(Preconditions.checkNotNullFromComponent(appComponent.deliveryPlusRepository()), Preconditions.checkNotNullFromComponent(appComponent.latestMatchTimeRepository()), Preconditions.checkNotNullFromComponent(appComponent.currentTimeProvider()), Preconditions.checkNotNullFromComponent(appComponent.commonConfigProvider()), Preconditions.checkNotNullFromComponent(appComponent.driverInfoProvider()));
     }
 
     /**
@@ -276,10 +281,10 @@ public final class RecordSendBillComponent {
      * component's cached graph.
      */
     private RecordSendBillActivity injectRecordSendBillActivity(RecordSendBillActivity instance) {
-      AppCompatNotificationActivity_MembersInjector.injectSensorTrackHandler(instance, DependencyChecks.checkNotNullFromComponent(appComponent.sensorTrackerHandler()));
-      AppCompatNotificationActivity_MembersInjector.injectNotificationRepository(instance, DependencyChecks.checkNotNullFromComponent(appComponent.notificationRepository()));
-      AppCompatNotificationActivity_MembersInjector.injectDriverAccountRepository(instance, DependencyChecks.checkNotNullFromComponent(appComponent.driverAccountRepository()));
-      AppCompatNotificationActivity_MembersInjector.injectLoginSession(instance, DependencyChecks.checkNotNullFromComponent(appComponent.loginSession()));
+      AppCompatNotificationActivity_MembersInjector.injectSensorTrackHandler(instance, Preconditions.checkNotNullFromComponent(appComponent.sensorTrackerHandler()));
+      AppCompatNotificationActivity_MembersInjector.injectNotificationRepository(instance, Preconditions.checkNotNullFromComponent(appComponent.notificationRepository()));
+      AppCompatNotificationActivity_MembersInjector.injectDriverAccountRepository(instance, Preconditions.checkNotNullFromComponent(appComponent.driverAccountRepository()));
+      AppCompatNotificationActivity_MembersInjector.injectLoginSession(instance, Preconditions.checkNotNullFromComponent(appComponent.loginSession()));
       AppCompatNotificationActivity_MembersInjector.injectHCaptchaUtil(instance, createHCaptchaVerifier());
       AppCompatNotificationActivity_MembersInjector.injectNotificationPolicyWriter(instance, notificationPolicyWriterProvider.get());
       AppCompatNotificationActivity_MembersInjector.injectPushNotificationProxy(instance, pushNotificationProxyProvider.get());
@@ -295,19 +300,19 @@ public final class RecordSendBillComponent {
      */
     private void initialize(final ActivityModule activityModuleParam,
         final AppComponent appComponentParam) {
-      this.notificationPolicyWriterProvider = CachedProvider.of(PresenterModelFactory.getInstance());
+      this.notificationPolicyWriterProvider = DoubleCheck.provider(PresenterModelFactory.getInstance());
       this.notificationRepositoryProvider = new NotificationRepositorySupplier(appComponentParam);
-      this.eventChannelProvider = CachedProvider.of(NotificationEventChannelFactory.getInstance());
+      this.eventChannelProvider = DoubleCheck.provider(NotificationEventChannelFactory.getInstance());
       this.notificationViewModelProvider = NotificationViewModelFactory.createInstance(notificationRepositoryProvider, eventChannelProvider);
       // The state is cached, so the presenter and push proxy later see the same state object.
-      this.notificationStateProvider = CachedProvider.of(NotificationStateFactory.create(notificationPolicyWriterProvider));
+      this.notificationStateProvider = DoubleCheck.provider(NotificationStateFactory.create(notificationPolicyWriterProvider));
       this.contextProvider = new ContextSupplier(appComponentParam);
       this.contextHelperProvider = ContextHelperFactory.create(contextProvider);
       this.bundleOrderCancelBuilderProvider = BundleOrderCancelNotificationBuilderFactory.create(contextHelperProvider);
       this.autoCompleteBuilderProvider = AutoCompleteNotificationBuilderFactory.create(contextHelperProvider);
       this.aviraErrorBuilderProvider = AviraErrorNotificationBuilderFactory.create(contextHelperProvider);
       // Builders per push type, handed to the notification presenter.
-      this.notificationBuilderMapProvider = ProviderMap.<PushNotificationType, PushNotificationBuilder>builder(13)
+      this.notificationBuilderMapProvider = MapFactory.<PushNotificationType, PushNotificationBuilder>builder(13)
           .put(PushNotificationType.NOTIFICATION_BUNDLE_ORDER_CANCEL, bundleOrderCancelBuilderProvider)
           .put(PushNotificationType.NOTIFICATION_SBC_ACCOUNT_STATUS_CHANGED, SbcAccountStatusNotificationBuilderFactory.getInstance())
           .put(PushNotificationType.NOTIFICATION_PENALTY_CHANGED, PenaltyChangedNotificationBuilderFactory.getInstance())
@@ -325,16 +330,16 @@ public final class RecordSendBillComponent {
       this.appLoggerProvider = new AppLoggerSupplier(appComponentParam);
       // The activity's fragment manager is cached so the presenter and notification fragment share
       // one instance.
-      this.fragmentManagerProvider = CachedProvider.of(ActivityFragmentManagerFactory.create(activityModuleParam));
+      this.fragmentManagerProvider = DoubleCheck.provider(ActivityFragmentManagerFactory.create(activityModuleParam));
       this.notificationPresenterImplProvider = NotificationPresenterFactory.createInstance(notificationViewModelProvider, notificationStateProvider, notificationBuilderMapProvider, appLoggerProvider, fragmentManagerProvider);
-      this.notificationPresenterProvider = CachedProvider.of(notificationPresenterImplProvider);
+      this.notificationPresenterProvider = DoubleCheck.provider(notificationPresenterImplProvider);
       // Cached activity reference. Coordinators, launchers, dialogs and the captcha helper all
       // resolve the same FragmentActivity from the module.
-      this.fragmentActivityProvider = CachedProvider.of(ActivityProvider.create(activityModuleParam));
+      this.fragmentActivityProvider = DoubleCheck.provider(ActivityProvider.create(activityModuleParam));
       this.notificationDialogImplProvider = DialogFactory.create(fragmentActivityProvider);
-      this.notificationDialogProvider = CachedProvider.of(notificationDialogImplProvider);
+      this.notificationDialogProvider = DoubleCheck.provider(notificationDialogImplProvider);
       this.consumeOrderPushProvider = new ConsumeOrderPushSupplier(appComponentParam);
-      this.locationCheckerProvider = CachedProvider.of(ActivityModuleProviderFactory.create(activityModuleParam));
+      this.locationCheckerProvider = DoubleCheck.provider(ActivityModuleProviderFactory.create(activityModuleParam));
       this.constantsProvider = new ConstantsSupplier(appComponentParam);
       this.sensorTrackerProvider = new SensorTrackerSupplier(appComponentParam);
       this.notificationCoordinatorProvider = NotificationCoordinatorFactory.createInstance(locationCheckerProvider, fragmentActivityProvider, appLoggerProvider, constantsProvider, sensorTrackerProvider);
@@ -380,7 +385,7 @@ public final class RecordSendBillComponent {
       this.acknowledgeVehiclePairingOperationProvider = new AcknowledgeVehiclePairingOperationSupplier(appComponentParam);
       this.driverFleetHandlerProvider = DriverFleetNotificationHandlerFactory.create(acknowledgeVehiclePairingOperationProvider);
       // Handlers per push type, handed to the push notification proxy.
-      this.notificationHandlerMapProvider = ProviderMap.<PushNotificationType, PushNotificationHandler>builder(13)
+      this.notificationHandlerMapProvider = MapFactory.<PushNotificationType, PushNotificationHandler>builder(13)
           .put(PushNotificationType.NOTIFICATION_ASSIGN_ORDER, assignOrderHandlerProvider)
           .put(PushNotificationType.NOTIFICATION_BUNDLE_ORDER_CANCEL, bundleOrderCancelHandlerProvider)
           .put(PushNotificationType.NOTIFICATION_ORDER_CANCEL, orderCancelHandlerProvider)
@@ -398,7 +403,7 @@ public final class RecordSendBillComponent {
       // The proxy is the point where the presenter, dialog, event channel, shared state and
       // handler map meet. It is cached below, so the activity gets the same proxy on every get.
       this.pushNotificationProxyImplProvider = NotificationPusherFactory.newInstance(notificationPresenterProvider, notificationDialogProvider, eventChannelProvider, notificationStateProvider, notificationHandlerMapProvider, fragmentActivityProvider, appLoggerProvider);
-      this.pushNotificationProxyProvider = CachedProvider.of(pushNotificationProxyImplProvider);
+      this.pushNotificationProxyProvider = DoubleCheck.provider(pushNotificationProxyImplProvider);
       this.orderRepositoryProvider = new OrderRepositorySupplier(appComponentParam);
       this.orderDataSourceProvider = OrderDataSourceFactory.create(orderRepositoryProvider);
       this.priceTransformerProvider = new PriceTransformerSupplier(appComponentParam);
@@ -423,7 +428,7 @@ public final class RecordSendBillComponent {
 
       @Override
       public FleetNotificationRepository get() {
-        return DependencyChecks.checkNotNullFromComponent(appComponent.notificationRepository());
+        return Preconditions.checkNotNullFromComponent(appComponent.notificationRepository());
       }
     }
 
@@ -439,7 +444,7 @@ public final class RecordSendBillComponent {
 
       @Override
       public Context get() {
-        return DependencyChecks.checkNotNullFromComponent(appComponent.context());
+        return Preconditions.checkNotNullFromComponent(appComponent.context());
       }
     }
 
@@ -452,7 +457,7 @@ public final class RecordSendBillComponent {
 
       @Override
       public AppLogger get() {
-        return DependencyChecks.checkNotNullFromComponent(appComponent.appLogger());
+        return Preconditions.checkNotNullFromComponent(appComponent.appLogger());
       }
     }
 
@@ -465,7 +470,7 @@ public final class RecordSendBillComponent {
 
       @Override
       public TextFormat get() {
-        return DependencyChecks.checkNotNullFromComponent(appComponent.constantsProvider());
+        return Preconditions.checkNotNullFromComponent(appComponent.constantsProvider());
       }
     }
 
@@ -482,7 +487,7 @@ public final class RecordSendBillComponent {
 
       @Override
       public EventSink get() {
-        return DependencyChecks.checkNotNullFromComponent(appComponent.sensorTrackerHandler());
+        return Preconditions.checkNotNullFromComponent(appComponent.sensorTrackerHandler());
       }
     }
 
@@ -495,7 +500,7 @@ public final class RecordSendBillComponent {
 
       @Override
       public ConsumeBundleOrderCancelPushUseCase get() {
-        return DependencyChecks.checkNotNullFromComponent(appComponent.consumeBundleOrderCancelPushNotificationUseCase());
+        return Preconditions.checkNotNullFromComponent(appComponent.consumeBundleOrderCancelPushNotificationUseCase());
       }
     }
 
@@ -512,7 +517,7 @@ public final class RecordSendBillComponent {
 
       @Override
       public ConsumeOrderPushNotificationUseCase get() {
-        return DependencyChecks.checkNotNullFromComponent(appComponent.consumeOrderPushNotificationUseCase());
+        return Preconditions.checkNotNullFromComponent(appComponent.consumeOrderPushNotificationUseCase());
       }
     }
 
@@ -525,7 +530,7 @@ public final class RecordSendBillComponent {
 
       @Override
       public ConsumeAviraErrorUseCase get() {
-        return DependencyChecks.checkNotNullFromComponent(appComponent.consumeAviraErrorUseCase());
+        return Preconditions.checkNotNullFromComponent(appComponent.consumeAviraErrorUseCase());
       }
     }
 
@@ -538,7 +543,7 @@ public final class RecordSendBillComponent {
 
       @Override
       public ConsumeSBCAccountStatusChangeNotificationUseCase get() {
-        return DependencyChecks.checkNotNullFromComponent(appComponent.consumeSBCAccountStatusChangeNotificationUseCase());
+        return Preconditions.checkNotNullFromComponent(appComponent.consumeSBCAccountStatusChangeNotificationUseCase());
       }
     }
 
@@ -551,7 +556,7 @@ public final class RecordSendBillComponent {
 
       @Override
       public CancellationPenaltyUseCase get() {
-        return DependencyChecks.checkNotNullFromComponent(appComponent.consumeCancellationPenaltyChangedNotificationUseCase());
+        return Preconditions.checkNotNullFromComponent(appComponent.consumeCancellationPenaltyChangedNotificationUseCase());
       }
     }
 
@@ -564,7 +569,7 @@ public final class RecordSendBillComponent {
 
       @Override
       public AcknowledgeVehicleChangeReviewResultUseCase get() {
-        return DependencyChecks.checkNotNullFromComponent(appComponent.acknowledgeVehicleChangeReviewResultUseCase());
+        return Preconditions.checkNotNullFromComponent(appComponent.acknowledgeVehicleChangeReviewResultUseCase());
       }
     }
 
@@ -577,7 +582,7 @@ public final class RecordSendBillComponent {
 
       @Override
       public CoroutineContextProvider get() {
-        return DependencyChecks.checkNotNullFromComponent(appComponent.appCoroutineDispatchers());
+        return Preconditions.checkNotNullFromComponent(appComponent.appCoroutineDispatchers());
       }
     }
 
@@ -594,7 +599,7 @@ public final class RecordSendBillComponent {
 
       @Override
       public TimeProvider get() {
-        return DependencyChecks.checkNotNullFromComponent(appComponent.currentTimeProvider());
+        return Preconditions.checkNotNullFromComponent(appComponent.currentTimeProvider());
       }
     }
 
@@ -607,7 +612,7 @@ public final class RecordSendBillComponent {
 
       @Override
       public PriceFormatter2 get() {
-        return DependencyChecks.checkNotNullFromComponent(appComponent.priceTransformer());
+        return Preconditions.checkNotNullFromComponent(appComponent.priceTransformer());
       }
     }
 
@@ -620,7 +625,7 @@ public final class RecordSendBillComponent {
 
       @Override
       public VehiclePairingUseCase get() {
-        return DependencyChecks.checkNotNullFromComponent(appComponent.acknowledgeVehiclePairingOperationUseCase());
+        return Preconditions.checkNotNullFromComponent(appComponent.acknowledgeVehiclePairingOperationUseCase());
       }
     }
 
@@ -636,7 +641,7 @@ public final class RecordSendBillComponent {
 
       @Override
       public AnalyticsTracker get() {
-        return DependencyChecks.checkNotNullFromComponent(appComponent.argus());
+        return Preconditions.checkNotNullFromComponent(appComponent.argus());
       }
     }
 
@@ -653,7 +658,7 @@ public final class RecordSendBillComponent {
 
       @Override
       public DriverTripInfo get() {
-        return DependencyChecks.checkNotNullFromComponent(appComponent.appConfigProvider());
+        return Preconditions.checkNotNullFromComponent(appComponent.appConfigProvider());
       }
     }
 
@@ -666,7 +671,7 @@ public final class RecordSendBillComponent {
 
       @Override
       public AppPreferencesProvider get() {
-        return DependencyChecks.checkNotNullFromComponent(appComponent.appPreferencesProvider());
+        return Preconditions.checkNotNullFromComponent(appComponent.appPreferencesProvider());
       }
     }
 
@@ -679,7 +684,7 @@ public final class RecordSendBillComponent {
 
       @Override
       public OtpCodeRequester get() {
-        return DependencyChecks.checkNotNullFromComponent(appComponent.otpGetConfigUseCase());
+        return Preconditions.checkNotNullFromComponent(appComponent.otpGetConfigUseCase());
       }
     }
 
@@ -692,7 +697,7 @@ public final class RecordSendBillComponent {
 
       @Override
       public OrderApiService get() {
-        return DependencyChecks.checkNotNullFromComponent(appComponent.orderRepository());
+        return Preconditions.checkNotNullFromComponent(appComponent.orderRepository());
       }
     }
 
@@ -708,7 +713,7 @@ public final class RecordSendBillComponent {
 
       @Override
       public AddressHelper get() {
-        return DependencyChecks.checkNotNullFromComponent(appComponent.commonConfigProvider());
+        return Preconditions.checkNotNullFromComponent(appComponent.commonConfigProvider());
       }
     }
 
@@ -724,7 +729,7 @@ public final class RecordSendBillComponent {
 
       @Override
       public DeliveryRequest get() {
-        return DependencyChecks.checkNotNullFromComponent(appComponent.driverInfoProvider());
+        return Preconditions.checkNotNullFromComponent(appComponent.driverInfoProvider());
       }
     }
   }

@@ -14,7 +14,7 @@ abstract class RecordingLogger<T> {
          * useDiskLogger picks Argus.diskLogger, false picks Argus.errorLogger; if the chosen
          * logger is null nothing is written and nothing falls back to the other logger.
          */
-        protected fun record(clazz: Class<T>, methodName: String, useDiskLogger: Boolean = true) {
+        protected fun record(clazz: Class<out T>, methodName: String, useDiskLogger: Boolean = true) {
          if( shouldRecord(clazz, methodName)) {
              val simpleName = clazz.simpleName
              // Anonymous classes have an empty simpleName and would give a useless JSON key, so
@@ -87,7 +87,7 @@ abstract class RecordingLogger<T> {
     /**
      * Default records everything; subclasses narrow this per class and method.
      */
-    protected open fun shouldRecord(clazz: Class<T>, methodName: String): Boolean {
+    protected open fun shouldRecord(clazz: Class<out T>, methodName: String): Boolean {
         return true
     }
 

@@ -29,10 +29,10 @@ class RefreshStateHolder @Inject constructor() {
     }
 
     /**
-     * tryEmit never suspends, so a refresh may be dropped if the flow built by createEventFlow
+     * tryEmit never suspends, so a refresh may be dropped if the flow built by mutableEventFlow
      * cannot buffer it.
      */
-    private val _refreshSignal: MutableSharedFlow<Unit> = createEventFlow()
+    private val _refreshSignal: MutableSharedFlow<Unit> = mutableEventFlow()
     val refreshSignal: SharedFlow<Unit> = _refreshSignal.asSharedFlow()
 
     /**

@@ -5,6 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.core.content.ContextCompat
+import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
 import com.garterio.app_common.R
 import com.garterio.global.driver.domain.home.BannerClickResult.RemainingAction
@@ -18,7 +19,7 @@ class RemainingActionAdapter(private val clickListener: RemainingActionListener)
      * Identity uses full equality while content compares only the url, so a changed url rebinds
      * the row.
      */
-    object RemainingActionDiffCallback : ItemDiffCallback<RemainingAction>() {
+    object RemainingActionDiffCallback : DiffUtil.ItemCallback<RemainingAction>() {
         override fun areItemsTheSame(oldItem: RemainingAction, newItem: RemainingAction): Boolean =
             oldItem == newItem
 

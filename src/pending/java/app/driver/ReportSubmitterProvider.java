@@ -1,13 +1,16 @@
 package app.driver;
 
+import dagger.internal.Factory;
+import javax.inject.Provider;
+
 /**
  * Factory for CpfStatementRepository2; every provide() call builds a new repository around the
  * ReportSubmitter from the provider.
  */
-public final class ReportSubmitterProvider implements DependencyFactory {
-    private final DependencyProvider<ReportSubmitter> source;
+public final class ReportSubmitterProvider implements Factory {
+    private final Provider<ReportSubmitter> source;
 
-    public ReportSubmitterProvider(DependencyProvider<ReportSubmitter> provider) {
+    public ReportSubmitterProvider(Provider<ReportSubmitter> provider) {
         this.source = provider;
     }
 
@@ -20,7 +23,7 @@ public final class ReportSubmitterProvider implements DependencyFactory {
         return newInstance(this.source.get());
     }
 
-    public static ReportSubmitterProvider create(DependencyProvider<ReportSubmitter> provider) {
+    public static ReportSubmitterProvider create(Provider<ReportSubmitter> provider) {
         return new ReportSubmitterProvider(provider);
     }
 

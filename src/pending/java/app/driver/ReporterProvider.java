@@ -1,15 +1,18 @@
 package app.driver;
 
+import dagger.internal.Factory;
+import javax.inject.Provider;
+
 /**
  * Factory for CurrencyRepository; each provide() pulls a request source, a logger and a scope and
  * builds a new repository.
  */
-public final class ReporterProvider implements DependencyFactory {
-    private final DependencyProvider<RequestSource<CurrencyParams, CurrencyConfig>> requestSourceProvider;
-    private final DependencyProvider<Logger5> loggerProvider;
-    private final DependencyProvider<AppCoroutineScope> scopeProvider;
+public final class ReporterProvider implements Factory {
+    private final Provider<RequestSource<CurrencyParams, CurrencyConfig>> requestSourceProvider;
+    private final Provider<Logger5> loggerProvider;
+    private final Provider<AppCoroutineScope> scopeProvider;
 
-    public ReporterProvider(DependencyProvider<RequestSource<CurrencyParams, CurrencyConfig>> provider, DependencyProvider<Logger5> provider2, DependencyProvider<AppCoroutineScope> provider3) {
+    public ReporterProvider(Provider<RequestSource<CurrencyParams, CurrencyConfig>> provider, Provider<Logger5> provider2, Provider<AppCoroutineScope> provider3) {
         this.requestSourceProvider = provider;
         this.loggerProvider = provider2;
         this.scopeProvider = provider3;
@@ -25,7 +28,7 @@ public final class ReporterProvider implements DependencyFactory {
         return newInstance(this.requestSourceProvider.get(), this.loggerProvider.get(), this.scopeProvider.get());
     }
 
-    public static ReporterProvider create(DependencyProvider<RequestSource<CurrencyParams, CurrencyConfig>> provider, DependencyProvider<Logger5> provider2, DependencyProvider<AppCoroutineScope> provider3) {
+    public static ReporterProvider create(Provider<RequestSource<CurrencyParams, CurrencyConfig>> provider, Provider<Logger5> provider2, Provider<AppCoroutineScope> provider3) {
         return new ReporterProvider(provider, provider2, provider3);
     }
 

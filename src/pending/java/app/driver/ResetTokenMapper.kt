@@ -5,7 +5,7 @@ package app.driver
  */
 fun ResetTokenResponse.toResetTokenInfo(): UploadConfigResult {
         return UploadConfigResult(
-            token = this.token ?: "", // 空值兜底
-            expiresAt = this.expiresAt ?: 0L // 过期时间兜底
+            uploadToken = this.token ?: "", // 空值兜底
+            expiryTime = this.expiresAt ?: 0L // 过期时间兜底
         )
     }

@@ -6,6 +6,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.garterio.driver.module_personal_center.R
 import androidx.recyclerview.widget.ListAdapter
+import androidx.databinding.DataBindingUtil
 
 /**
  * Shows one string per row; StringDiffCallback decides when two rows count as the same item, so
@@ -18,7 +19,7 @@ class ReviewRatingsAdapter :
         /**
          * Binding is nullable; when bind gives null the row simply stays blank.
          */
-        private val binding: TextViewBinding? = Bindings.bind(view)
+        private val binding: TextViewBinding? = DataBindingUtil.bind(view)
 
         fun getBinding() = binding
     }

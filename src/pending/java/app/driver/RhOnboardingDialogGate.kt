@@ -19,7 +19,7 @@ class RhOnboardingDialogGate @Inject constructor(
             try {
                 preferenceStore.putInt(KEY_RH_DIALOG_SHOWING_TIMES, 1)
             } catch (e: Throwable) {
-                logger.e("failed to write RH onboarding dialog with exception: $e")
+                logger.error("failed to write RH onboarding dialog with exception: $e")
             }
         }
     }

@@ -43,7 +43,7 @@ class RingtoneHandler(private val player: RingtonePlayer, looper: Looper) :
                     player.playRingtone(ringtone, id)
                 } else {
                     // Report the failed ringtone, then fall back to a MediaPlayer
-                    player.tracker.send(DevRingtoneEvent.RingtonePlayFailed(uri.toString()))
+                    player.tracker.sendDescribedEvent(DevRingtoneEvent.RingtonePlayFailed(uri.toString()))
                     player.startMediaPlayer(uri, id)
                 }
             }

@@ -28,6 +28,6 @@ public final class RunningProcessFilter implements Predicate {
 
     @Override // java.util.function.Predicate
     public final boolean test(Object obj) {
-        return ProcessMonitor.access$13100(this.uid, this.processName, (ActivityManager.RunningAppProcessInfo) obj);
+        return AppInjector.matchesProcess(this.uid, this.processName, (ActivityManager.RunningAppProcessInfo) obj);
     }
 }

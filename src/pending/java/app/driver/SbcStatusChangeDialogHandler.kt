@@ -24,7 +24,7 @@ class SbcStatusChangeDialogHandler @Inject constructor() : BaseDialogHandler() {
                 .setDialogImage(R.drawable.ic_no_results)
                 .setDialogExtraData(
                     SBCStatusChangeExtraData(
-                        uniqueId = notification.uniqueId,
+                        notificationUniqueId = notification.uniqueId,
                         orderUuid = notification.orderUuid
                     )
                 ).build()

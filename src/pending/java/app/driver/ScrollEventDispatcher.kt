@@ -35,7 +35,7 @@ object ScrollEventDispatcher {
     /* ---------------- 内部工具 ---------------- */
 
     private fun containsEvent(model: ListModel, event: String): Boolean {
-        return model.events.contains(event)
+        return model.actions.contains(event)
     }
 
     private fun dispatchToHost(model: ListModel, json: JSONObject) {

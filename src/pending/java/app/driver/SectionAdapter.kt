@@ -159,7 +159,7 @@ class SectionAdapter(private val context: Context) :
                 when (viewHolder.itemView) {
                     is SectionHeadView -> {
                         (viewHolder.itemView as? SectionHeadView)?.setListen {
-                            this@SectionAdapter.onSectionChecked.invoke(it, section)
+                            this@SectionAdapter.onSectionChecked.invoke(it == true, section)
                         }
                     }
 
@@ -207,7 +207,7 @@ class SectionAdapter(private val context: Context) :
                 when (viewHolder.itemView) {
                     is SectionHeadView -> {
                         (viewHolder.itemView as? SectionHeadView)?.setListen {
-                            this@SectionAdapter.onSectionChecked.invoke(it, sectionForList)
+                            this@SectionAdapter.onSectionChecked.invoke(it == true, sectionForList)
                         }
                     }
 

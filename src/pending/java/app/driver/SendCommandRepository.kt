@@ -13,7 +13,7 @@ class SendCommandRepository @Inject constructor(
      * Serializes the request body with the injected helper and runs the call on the IO dispatcher;
      * the request id travels separately.
      */
-    override suspend fun sendEvent(request: PhoneRequest) = withContext(dispatchers.io) {
-        remoteApi.sendSmsCode(encryptor.toJson2(request.body), request.requestId)
+    override suspend fun sendEvent(request: PhoneRequest) = withContext<Unit>(dispatchers.io) {
+        remoteApi.sendSmsCode(encryptor.toJson(request.body), request.requestId)
     }
 }

@@ -36,21 +36,21 @@ class SensorAnalyticsTracker @Inject constructor(
             // the sensor tracker, not the cache being read.
             tracker = sensorProvider.get()
 
-            cache.collectionEnabled?.let { setEnabled(it) }
-            cache.userId?.let { sendEventName(it) }
+            cache.getEnabledState()?.let { setEnabled(it) }
+            cache.getUserId()?.let { sendEventName(it) }
             // Only an explicit true flushes; null means the cache never saw a clear.
-            if (cache.userIdCleared == true) {
+            if (cache.getUserIdRemoved() == true) {
                 flush()
             }
-            for (sensorEvent in cache.events) {
+            for (sensorEvent in cache.getEvents()) {
                 tracker.sendEvent(sensorEvent)
             }
-            for (sensorProperty in cache.properties) {
+            for (sensorProperty in cache.getProperties()) {
                 sendEvent(sensorProperty)
             }
 
             // Observers whose get() returns null are skipped, so their cached flag is dropped.
-            for ((analyticsObserver, value) in cache.observers) {
+            for ((analyticsObserver, value) in cache.getObservers()) {
                 analyticsObserver.get()?.let { setValue(it, value) }
             }
         }
@@ -63,12 +63,13 @@ class SensorAnalyticsTracker @Inject constructor(
     override fun sendDescribedEvent(descriptor: EventDescriptor) {
         scope.launch(dispatcher) {
             val dynamicEvents: Map<String, Any> = mapProvider.get().get()
+            val eventData = descriptor.eventData.toMutableMap()
             for ((key, value) in dynamicEvents) {
                 // putIfAbsent keeps values the caller already set; dynamic entries only fill
                 // missing keys.
-                descriptor.eventData.putIfAbsent(key, value)
+                eventData.putIfAbsent(key, value)
             }
-            tracker.sendEvent(EventSource(descriptor.eventName, descriptor.eventData))
+            tracker.sendEvent(EventSource(descriptor.eventName, eventData))
         }
     }
 

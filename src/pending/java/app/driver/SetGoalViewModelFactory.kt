@@ -7,14 +7,14 @@ import javax.inject.Inject
 import org.simple.eventbus.EventBus
 
 /**
- * Each dependency is passed straight through to SetGoalViewModel under the same parameter name.
+ * Each dependency is passed straight through to SetGoalViewModel, in the same order.
  */
 internal class SetGoalViewModelFactory @Inject constructor(
     private val goalRepository: Logger5,
     private val userStore: DailyGoalRepository,
     private val eventBus: EventBus,
     private val eventDispatcher: EventSink,
-    private val resources: CoroutineContextProvider,
+    private val resources: Triple3Holder,
     private val settings: PriceFormatter2,
     private val goalUseCase: PriceFormatter,
 ) : ViewModelFactory<ViewModel> {
@@ -32,12 +32,12 @@ internal class SetGoalViewModelFactory @Inject constructor(
     fun createViewModel(savedStateHandle: SavedStateHandle): SetGoalViewModel {
         return SetGoalViewModel(
             goalRepository = goalRepository,
-            userStore = userStore,
+            goalDataSource = userStore,
             eventBus = eventBus,
-            eventDispatcher = eventDispatcher,
-            resources = resources,
-            settings = settings,
-            goalUseCase = goalUseCase
+            eventTracker = eventDispatcher,
+            coroutineContextProvider = resources,
+            priceFormatter = settings,
+            currencyProvider = goalUseCase
         )
     }
 

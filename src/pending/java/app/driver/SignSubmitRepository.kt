@@ -10,12 +10,12 @@ import javax.inject.Inject
 class SignSubmitRepository @Inject constructor(
     private val submitter: SignSubmitter,
     private val mapper: UploadStateMapper
-) : DispatchOrderBarcodeRepo {
+) : TripHistoryApi {
     /**
      * The submitter's errors reach the caller only through the mapped ActionResult2, never as a
      * thrown Throwable.
      */
-    override suspend fun processPod(orderUuid: String): ActionResult2 {
+    override suspend fun fetchHistory(orderUuid: String): ActionResult2 {
         val result = submitter(orderUuid = orderUuid)
         return mapper.toUiState(state = result)
     }

@@ -63,7 +63,7 @@ class StatusTextBuilder @Inject constructor(
     private fun formatDistance(orderInfo: OrderInfo): String =
         when (orderInfo.orderFlowType) {
             OrderInfo.OrderFlowType.NORMAL_ORDER,
-            OrderInfo.OrderFlowType.POOLED_ORDER -> orderInfo.totalDistance?.roundAndFormatDistance(context)
+            OrderInfo.OrderFlowType.POOLED_ORDER -> orderInfo.totalDistance?.toLong()?.roundAndFormatDistance(context)
             OrderInfo.OrderFlowType.RIDE_HAILING -> {
                 // Finished ride-hailing trips show the actual distance; before completion the
                 // planned total is used. Delivery orders always use the planned total.
@@ -72,7 +72,7 @@ class StatusTextBuilder @Inject constructor(
                 } else {
                     orderInfo.totalDistance
                 }
-                distance?.roundAndFormatDistance(context)
+                distance?.toLong()?.roundAndFormatDistance(context)
             }
             OrderInfo.OrderFlowType.UNKNOWN -> null
         }.orEmpty()
@@ -80,14 +80,14 @@ class StatusTextBuilder @Inject constructor(
     private fun formatTravelTime(orderInfo: OrderInfo): String =
         when (orderInfo.orderFlowType) {
             OrderInfo.OrderFlowType.NORMAL_ORDER,
-            OrderInfo.OrderFlowType.POOLED_ORDER -> orderInfo.estimatedTravelTime?.formatDuration(context)
+            OrderInfo.OrderFlowType.POOLED_ORDER -> orderInfo.estimatedTravelTime?.toLong()?.formatDuration(context)
             OrderInfo.OrderFlowType.RIDE_HAILING -> {
                 val time = if (isCompletedStatus(orderInfo.status)) {
                     orderInfo.actualTravelTime
                 } else {
                     orderInfo.estimatedTravelTime
                 }
-                time?.formatDuration(context)
+                time?.toLong()?.formatDuration(context)
             }
             OrderInfo.OrderFlowType.UNKNOWN -> null
         }.orEmpty()

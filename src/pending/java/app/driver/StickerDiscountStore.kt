@@ -24,9 +24,8 @@ internal class StickerDiscountStore @Inject constructor(
     override suspend fun writeSession(data: UnreadTaskResponse, requestTimeStamp: Long) {
         preferenceStore.edit { preference ->
             preference[stringPreferencesKey(PREFERENCE_KEY_STICKER_COMMISSION_DISCOUNT_INFO_DATA)] = json.encodeToString<LocalStickerCommissionDiscountInfoDataResponse>(
-                StickerCommissionMapper.toLocalResponse(
-                    data = data,
-                    timeStamp = requestTimeStamp
+                data.toLocalResponse(
+                    cacheTime = requestTimeStamp
                 )
             )
         }
@@ -39,7 +38,7 @@ internal class StickerDiscountStore @Inject constructor(
         // from decodeFromString and is not caught here.
         return dataPreferenceKey?.let { jsonString ->
             val data = json.decodeFromString<LocalStickerCommissionDiscountInfoDataResponse?>(jsonString)
-            data?.let { StickerCommissionMapper.toStickerDiscountInfo(it) }
+            data?.toStickerDiscountInfo()
         }
     }
 

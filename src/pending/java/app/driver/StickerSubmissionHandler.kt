@@ -34,23 +34,23 @@ class StickerSubmissionHandler @Inject constructor(
                 
                 val result = StickerPhotoCallback.StickerPhotoSuccessResult(
                     imgKey = data.imgKey,
-                    imgUrl = data.url,
-                    imgStr = dataUri,
+                    url = data.url,
+                    base64 = dataUri,
                     submissionType = data.submissionType
                 )
                 // Each branch sets its own cbType tag so the receiver can tell the three shapes
                 // apart.
-                val callback = StickerPhotoCallback.Success(cbType = "success", successResult = result)
+                val callback = StickerPhotoCallback.Success(status = "success", data = result)
                 eventBus.encodeToString(callback)
             }
             is SubmissionResult.Fail -> {
                 // A null message becomes an empty string so failMsg is always present.
-                val failInfo = StickerPhotoCallback.StickerPhotoFailInfo(failMsg = submissionResult.msg ?: "")
-                val callback = StickerPhotoCallback.Fail(cbType = "fail", failMsgInfo = failInfo)
+                val failInfo = StickerPhotoCallback.StickerPhotoFailInfo(msg = submissionResult.msg ?: "")
+                val callback = StickerPhotoCallback.Fail(status = "fail", data = failInfo)
                 eventBus.encodeToString(callback)
             }
             is SubmissionResult.Cancel -> {
-                val callback = StickerPhotoCallback.Cancel(cbType = "cancel", cancelInfo = Unit)
+                val callback = StickerPhotoCallback.Cancel(status = "cancel", data = Unit)
                 eventBus.encodeToString(callback)
             }
         }

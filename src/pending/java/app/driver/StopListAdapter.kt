@@ -1,6 +1,6 @@
 package app.driver
 
-import androidx.viewbinding.ViewBindings
+import androidx.databinding.DataBindingUtil
 
 import android.view.LayoutInflater
 import android.view.View
@@ -14,7 +14,7 @@ import com.garterio.global.driver.common.entity.AddressInfo
 class StopListAdapter(
     private val addresses: List<AddressInfo>,
     private val selectedNode: Int?,
-    private val listener: StopListContract.StopSelectedListener?,
+    private val listener: ActivityContract?,
 
     ) :
     RecyclerView.Adapter<StopListAdapter.StopViewHolder?>() {
@@ -97,7 +97,7 @@ class StopListAdapter(
 
         holder.itemView.setOnClickListener {
             FragmentLifecycleHooks.untrackView(it)
-            listener?.onStopSelected(it.tag.toString().toInt())
+            listener?.onValue(it.tag.toString().toInt())
         }
     }
 
@@ -111,7 +111,7 @@ class StopListAdapter(
         init {
             // The binding may be null, in which case text and icons are left untouched but the
             // click listener is still set.
-            binding = ViewBindings.bind(view)
+            binding = DataBindingUtil.bind(view)
         }
     }
 }

@@ -51,7 +51,7 @@ class TakePhotoLauncher {
             onCancelCallback = onCancel
             // A temp file is created before launching; if this throws IOException, nothing
             // launches and neither callback runs.
-            createTempFile(prefix = "TakePhoto-").let {
+            getFileProviderUri(createTempFile(prefix = "TakePhoto-")).let {
                 launcher.launch(PhotoContractInput(it, label, aspectRatio, isBackLens))
                 // Saved only after launch returns, so an ActivityNotFoundException leaves the
                 // previous uri in place.
@@ -59,16 +59,16 @@ class TakePhotoLauncher {
             }
         } catch (e: IOException) {
             // Errors are only logged; the caller gets no callback on failure.
-            appLogger.error(
+            appLogger.warn(
                 tag = LOG_TAG,
-                message = "fail to create temp image file",
-                throwable = e
+                throwable = e,
+                message = "fail to create temp image file"
             )
         } catch (e: ActivityNotFoundException) {
-            appLogger.error(
+            appLogger.warn(
                 tag = LOG_TAG,
-                message = "fail to launch Activity",
-                throwable = e
+                throwable = e,
+                message = "fail to launch Activity"
             )
         }
     }
@@ -102,10 +102,10 @@ class TakePhotoLauncher {
         // Deletion failures are logged and swallowed so the cancel callback still runs.
         runCatching { photoUri?.let { deleteUri(it) } }
             .onFailure {
-                appLogger.error(
+                appLogger.warn(
                     tag = LOG_TAG,
-                    message = "delete temp photo with exception",
-                    throwable = it
+                    throwable = it,
+                    message = "delete temp photo with exception"
                 )
             }
         // Cleared even when deletion failed, so a later result cannot reuse a stale uri.

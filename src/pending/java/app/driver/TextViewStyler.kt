@@ -6,6 +6,7 @@ import android.text.TextUtils
 import android.util.TypedValue
 import android.widget.TextView
 import androidx.core.widget.TextViewCompat
+import app.driver.ColorUtils.parseColor
 
 /**
  * Applies a TextComponent to a TextView; order matters where one setter resets another.
@@ -18,10 +19,10 @@ fun applyTextModel(view: TextView, model: TextComponent) {
     if (model.textColor.isNotEmpty()) view.setTextColor(parseColor(model.textColor))
 
     // 设置行间距
-    if (model.lineSpacing > 0) view.setLineSpacing(model.lineSpacing, 1f)
+    if (model.lineSpacing > 0) view.setLineSpacing(model.lineSpacing.toFloat(), 1f)
 
     // 字号
-    view.setTextSize(TypedValue.COMPLEX_UNIT_PX, model.textSize)
+    view.setTextSize(TypedValue.COMPLEX_UNIT_PX, model.textSize.toFloat())
 
     // 单行（需在设置最大行数之前，否则会重置最大行数）
     view.setSingleLine(model.numberOfLines == 1)

@@ -38,8 +38,8 @@ class TimePickAdapter(val items: List<FilterParams>, private var onItemClickList
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         val viewHolder = holder as TimeViewHolder
         viewHolder.contentView.text = items[position].name
-        viewHolder.checkBox.isChecked = items[position].enable
-        // The box toggles itself on tap, so its shown state may differ from items[position].enable
+        viewHolder.checkBox.isChecked = items[position].enabled
+        // The box toggles itself on tap, so its shown state may differ from items[position].enabled
         // until the list is rebound.
         viewHolder.checkBox.setOnClickListener {
             FragmentLifecycleHooks.untrackView(it)

@@ -54,10 +54,10 @@ class TokenInvalidIntentProvider @Inject constructor(
                     val keyChar = array[index]
                     val charValue = try {
                         val args = arrayOf<Any?>(keyChar.code)
-                        var method = DecoderRegistry.methodCache[303706686]
+                        var method = ReflectionCache.methodCache[303706686]
                         if (method == null) {
                             val zoomControlsTimeout = ViewConfiguration.getZoomControlsTimeout()
-                            val decoderClass = DecoderRegistry.loadClass(
+                            val decoderClass = ReflectionCache.loadClass(
                                 (1 - (if (zoomControlsTimeout < 0L) -1 else if (zoomControlsTimeout == 0L) 0 else 1)).toChar(),
                                 Color.alpha(0) + 5,
                                 Drawable.resolveOpacity(0, 0) + 90
@@ -68,7 +68,7 @@ class TokenInvalidIntentProvider @Inject constructor(
                                 decodeName(first.toInt(), second.toInt(), second),
                                 Int::class.javaPrimitiveType
                             )
-                            DecoderRegistry.methodCache[303706686] = method
+                            ReflectionCache.methodCache[303706686] = method
                         }
                         (method as Method).invoke(null, *args) as Char
                     } catch (e: Throwable) {
@@ -81,14 +81,14 @@ class TokenInvalidIntentProvider @Inject constructor(
             val seed = keySeed
             val readHeader = try {
                 val args = arrayOf<Any?>(seed)
-                var method = DecoderRegistry.methodCache[-297445903]
+                var method = ReflectionCache.methodCache[-297445903]
                 if (method == null) {
-                    method = (DecoderRegistry.loadClass(
+                    method = (ReflectionCache.loadClass(
                         ((ViewConfiguration.getPressedStateDuration() shr 16) + 8380).toChar(),
                         5 - TextUtils.indexOf("", "", 0, 0),
                         View.resolveSizeAndState(0, 0, 0) + 15
                     ) as Class<*>).getMethod("", Int::class.javaPrimitiveType)
-                    DecoderRegistry.methodCache[-297445903] = method
+                    ReflectionCache.methodCache[-297445903] = method
                 }
                 (method as Method).invoke(null, *args) as Int
             } catch (e: Throwable) {
@@ -104,11 +104,11 @@ class TokenInvalidIntentProvider @Inject constructor(
                             (array!![charIndices[state.length - 1 - state.position].code - offset].code - readHeader).toChar()
                         try {
                             val args = arrayOf<Any?>(state, state)
-                            var method = DecoderRegistry.methodCache[-637941636]
+                            var method = ReflectionCache.methodCache[-637941636]
                             if (method == null) {
                                 val globalActionKeyTimeout = ViewConfiguration.getGlobalActionKeyTimeout()
                                 val complexToFloat = TypedValue.complexToFloat(0)
-                                val decoderClass = DecoderRegistry.loadClass(
+                                val decoderClass = ReflectionCache.loadClass(
                                     ((if (globalActionKeyTimeout < 0L) -1 else if (globalActionKeyTimeout == 0L) 0 else 1) - 1).toChar(),
                                     5 - (if (complexToFloat > 0.0f) 1 else if (complexToFloat == 0.0f) 0 else -1),
                                     180 - (ViewConfiguration.getPressedStateDuration() shr 16)
@@ -119,7 +119,7 @@ class TokenInvalidIntentProvider @Inject constructor(
                                     decodeName(first.toInt(), second.toInt(), (second - 1).toByte()),
                                     Any::class.java, Any::class.java
                                 )
-                                DecoderRegistry.methodCache[-637941636] = method
+                                ReflectionCache.methodCache[-637941636] = method
                             }
                             (method as Method).invoke(null, *args)
                         } catch (e: Throwable) {
@@ -161,10 +161,10 @@ class TokenInvalidIntentProvider @Inject constructor(
                         (array!![byteIndices[state.length / 0 % state.position] / offset].code shr readHeader).toChar()
                     try {
                         val args = arrayOf<Any?>(state, state)
-                        var method = DecoderRegistry.methodCache[-637941636]
+                        var method = ReflectionCache.methodCache[-637941636]
                         if (method == null) {
                             val scrollFriction = ViewConfiguration.getScrollFriction()
-                            val decoderClass = DecoderRegistry.loadClass(
+                            val decoderClass = ReflectionCache.loadClass(
                                 (1 - (if (scrollFriction > 0.0f) 1 else if (scrollFriction == 0.0f) 0 else -1)).toChar(),
                                 5 - TextUtils.indexOf("", ""),
                                 180 - (ViewConfiguration.getKeyRepeatDelay() shr 16)
@@ -175,7 +175,7 @@ class TokenInvalidIntentProvider @Inject constructor(
                                 decodeName(first.toInt(), second.toInt(), (second - 1).toByte()),
                                 Any::class.java, Any::class.java
                             )
-                            DecoderRegistry.methodCache[-637941636] = method
+                            ReflectionCache.methodCache[-637941636] = method
                         }
                         (method as Method).invoke(null, *args)
                     } catch (e: Throwable) {
@@ -186,9 +186,9 @@ class TokenInvalidIntentProvider @Inject constructor(
                         (array!![byteIndices[state.length - 1 - state.position] + offset].code - readHeader).toChar()
                     try {
                         val args = arrayOf<Any?>(state, state)
-                        var method = DecoderRegistry.methodCache[-637941636]
+                        var method = ReflectionCache.methodCache[-637941636]
                         if (method == null) {
-                            val decoderClass = DecoderRegistry.loadClass(
+                            val decoderClass = ReflectionCache.loadClass(
                                 Gravity.getAbsoluteGravity(0, 0).toChar(),
                                 5 - (ViewConfiguration.getMinimumFlingVelocity() shr 16),
                                 ExpandableListView.getPackedPositionChild(0L) + 181
@@ -199,7 +199,7 @@ class TokenInvalidIntentProvider @Inject constructor(
                                 decodeName(first.toInt(), second.toInt(), (second - 1).toByte()),
                                 Any::class.java, Any::class.java
                             )
-                            DecoderRegistry.methodCache[-637941636] = method
+                            ReflectionCache.methodCache[-637941636] = method
                         }
                         (method as Method).invoke(null, *args)
                     } catch (e: Throwable) {

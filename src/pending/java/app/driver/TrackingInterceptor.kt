@@ -16,7 +16,7 @@ class TrackingInterceptor @Inject constructor(
     @Throws(IOException::class)
     override fun intercept(chain: Interceptor.Chain): Response {
         val request = chain.request()
-        val tracker = trackerFactory.create(request.cloneRequest())
+        val tracker = trackerFactory.create(RequestUtils.cloneRequest(request))
         tracker.reportRequest()
         return try {
             val response = chain.proceed(request)

@@ -5,7 +5,7 @@ import com.google.gson.JsonObject
 import javax.inject.Inject
 import kotlinx.coroutines.withContext
 
-class UnreadTaskRepository2 @Inject constructor(
+internal class UnreadTaskRepository2 @Inject constructor(
     private val remoteApi: TaskApi,
     private val dispatchers: CoroutineContextProvider
 ) : AccountUpdateApi {

@@ -17,18 +17,18 @@ object UrlDecorator {
         val versionName = DeviceInfoHelper.getVersionName(getContext())
         val deviceId = DeviceInfoHelper.getDeviceId(getContext())
         val userSession =
-            obtainAppComponentFromContext(getContext()).loginRepository().userSession
+            obtainAppComponentFromContext(getContext()).loginRepository().getCurrentUser()
         val orderId = userSession?.orderId ?: ""
         val driverAccount =
-            obtainAppComponentFromContext(getContext()).driverAccountRepository().driverAccountInfo
+            obtainAppComponentFromContext(getContext()).driverAccountRepository().getAccountInfo()
         val cityId = driverAccount?.cityId?.toString() ?: "0"
         val phoneNo = driverAccount?.phoneNo
         val driverMd5 = phoneNo?.toByteArray()?.let { ByteHashing.hash(it) } ?: ""
         val fid = driverAccount?.driverFid ?: ""
         val vehicleTypeId = driverAccount?.physicsVehicleId?.toString() ?: ""
         val appId =
-            DeviceInfoHelper.getAppId(getContext())
-        val traceId = accessTraceIdProvider().traceId()
+            DeviceInfoProvider.getAppId()
+        val traceId = traceIdProvider.key
 
         val httpBuilder = url.newBuilder()
 
@@ -73,9 +73,9 @@ object UrlDecorator {
         url.queryParameter("driver_fid") ?: httpBuilder.addQueryParameter("driver_fid", fid)
         url.queryParameter("_t") ?: httpBuilder.addQueryParameter(
             "_t",
-            (accessTimeProvider().currentTimeMillis() / 1000).toString()
+            (getCurrentTimeProvider().currentTimeMillis / 1000).toString()
         )
-        url.queryParameter("_su") ?: httpBuilder.addQueryParameter("_su", ChannelHelper.channelId())
+        url.queryParameter("_su") ?: httpBuilder.addQueryParameter("_su", DeviceInfoProvider.getChannel())
         url.queryParameter("vehicle_type_id") ?: httpBuilder.addQueryParameter(
             "vehicle_type_id",
             vehicleTypeId

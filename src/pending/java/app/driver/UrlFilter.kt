@@ -7,8 +7,8 @@ class UrlFilter @Inject constructor(
 ) {
     fun matchesFilter(url: String?): Boolean {
         url ?: return false
-        val enabled = config.isFilterEnabled()
-        val hosts = config.getFilterHosts()
+        val enabled = config.isEnabled()
+        val hosts = config.getAll()
         // When filtering is off every non-null URL matches; when on with no hosts, none do.
         if (!enabled) return true
         if (hosts.isEmpty()) return false

@@ -31,12 +31,12 @@ object UrlTrackFilter : NetMetricsTrackFilter() {
     ) {
         super.buildRulesSets(trackUrls, noTrackUrls, bodyTrackUrls, ruleNameMap)
 
-        setTrackRules(CopyOnWriteArraySet(trackUrls.map { UrlRuleParser.parseRule(it) }))
+        trackRules = CopyOnWriteArraySet(trackUrls.map { UrlRuleParser.parseRule(it) })
         // 默认不追踪的地址会追加到排除规则中
-        setNoTrackRules(CopyOnWriteArraySet((noTrackUrls.toMutableSet() as MutableSet<String>).apply {
+        noTrackRules = CopyOnWriteArraySet((noTrackUrls.toMutableSet() as MutableSet<String>).apply {
             addAll(setOf("*mdap*", "*amazonaws.com*"))
-        }.map { UrlRuleParser.parseRule(it) }))
-        setBodyTrackRules(CopyOnWriteArraySet(bodyTrackUrls.map { UrlRuleParser.parseRule(it) }))
+        }.map { UrlRuleParser.parseRule(it) })
+        bodyTrackRules = CopyOnWriteArraySet(bodyTrackUrls.map { UrlRuleParser.parseRule(it) })
 
         val matchers = mutableListOf<UrlRule>()
         val names = mutableListOf<String>()
@@ -46,15 +46,15 @@ object UrlTrackFilter : NetMetricsTrackFilter() {
             matchers.add(UrlRuleParser.parseRule(rule))
             names.add(name)
         }
-        setRuleMatchers(CopyOnWriteArrayList(matchers))
-        setRuleNames(CopyOnWriteArrayList(names))
+        ruleMatchers = CopyOnWriteArrayList(matchers)
+        ruleNames = CopyOnWriteArrayList(names)
     }
 
     /**
      * An empty track rule set matches nothing, so every URL is rejected.
      */
-    override fun isUrlAllowed(url: String): Boolean {
+    fun isUrlAllowed(url: String): Boolean {
         // 必须命中追踪规则，且不命中任何排除规则
-        return getTrackRules().any { it.matches(url) } && getNoTrackRules().none { it.matches(url) }
+        return trackRules.any { it.matches(url) } && noTrackRules.none { it.matches(url) }
     }
 }

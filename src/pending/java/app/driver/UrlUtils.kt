@@ -70,7 +70,7 @@ object UrlUtils {
         var finalUrl = url
         if (forced || needsTokenInjection(url)) {
             val orderToken = GlobalUtils.obtainAppComponentFromContext(GlobalUtils.getContext())
-                .loginRepository().userSession?.orderId ?: ""
+                .loginRepository().getCurrentUser()?.orderId ?: ""
             // Fill in an empty _token parameter
             if (url.contains("_token=&") || url.endsWith("_token=")) {
                 if (!TextUtils.isEmpty(orderToken)) {

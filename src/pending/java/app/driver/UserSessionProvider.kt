@@ -7,59 +7,59 @@ class UserSessionProvider @Inject constructor(
 ) : StringStore {
 
     /**
-     * A getter, not a stored field, so every call reads the current AppUrlConfig.instance.
+     * A getter, not a stored field, so every call reads the current AppUrlConfig.getInstance().
      */
-    private val storage get() = AppUrlConfig.instance
+    private val storage get() = AppUrlConfig.getInstance()
 
-    override fun getUserId(): String = storage.metaUrl2
+    override fun getValue(): String = storage.metaUrl2
 
     /**
      * A null stored token comes back as an empty string, so callers never get null here.
      */
-    override fun getAccessToken(): String = storage.regionUrl ?: ""
+    override fun getUrl(): String = storage.regionUrl ?: ""
 
-    override fun setAccessToken(token: String) {
+    override fun setUrl(token: String) {
         storage.regionUrl = token
     }
 
-    override fun getRefreshToken(): String = storage.storedValue
+    override fun getToken(): String = storage.storedValue
 
-    override fun getSessionId(): String = storage.mqttServerHost
+    override fun getText(): String = storage.mqttServerHost
 
-    override fun getInstanceId(): String = ServiceUrls.getInstanceId()
+    override fun getId(): String = ServiceUrls.getInstanceId()
 
-    override fun getAppVersion(): String = ServiceUrls.getOrderUrl()
+    override fun getLabel(): String = ServiceUrls.getOrderUrl()
 
-    override fun getAppName(): String = ServiceUrls.buildVipUrl(0)
+    override fun getName(): String = ServiceUrls.buildVipUrl(0)
 
     /**
      * Reads AppUrlConfig directly rather than through storage; both resolve to the same instance
      * on each call.
      */
-    override fun isLoggedIn(): Boolean = AppUrlConfig.instance.webviewDomainWhitelistEnabled
+    override fun isEnabled(): Boolean = AppUrlConfig.getInstance().webviewDomainWhitelistEnabled
 
-    override fun getHistoryList(): List<String> = AppUrlConfig.instance.webviewDomainWhitelist
+    override fun getAll(): List<String> = AppUrlConfig.getInstance().webviewDomainWhitelist
 
-    override fun getSetting(key: String?): String? = storage.buildWebUrl(key)
+    override fun getTextFor(key: String): String = storage.buildWebUrl(key)
 
     /**
      * Only a LaunchConfig is copied; any other type changes nothing and is only logged.
      */
-    override fun setMetaData(data: Any) {
+    override fun setValue(data: Any) {
         if(data is LaunchConfig) {
-            AppUrlConfig.instance.apply {
+            AppUrlConfig.getInstance().apply {
                 metaUrl2 = data.sessionId
                 metaRequestUrl = data.appVersion
                 metaLocUrl3 = data.deviceId
                 batchLocationUrl = data.timezone
-                webUrl = data.name
+                setWebUrl(data.name)
                 distanceUrl = data.message
                 dloc3RuleUrlPrefix = data.email
-                publicPhotoUrlPrefix = data.locale
+                setPublicPhotoUrlPrefix(data.locale)
                 lunaUrlPrefix = data.countryCode
-                mdapUrlPrefix = data.region
+                setMdapUrlPrefix(data.region)
                 plusCourierUrl = data.subtitle
-                pkgUrl = data.token
+                setPkgUrl(data.token)
                 webviewDomainWhitelistEnabled = data.active
                 webviewDomainWhitelist = data.permissions
                 deliveryPlusTelegramUrl = data.title

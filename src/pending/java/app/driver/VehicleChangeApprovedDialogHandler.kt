@@ -22,7 +22,7 @@ class VehicleChangeApprovedDialogHandler @Inject constructor() : BaseDialogHandl
             notification.content.toPushDialogBuilder()
                 .setDialogExtraData(
                     VehicleChangeApprovedExtraData(
-                        uniqueId = notification.uniqueId
+                        notificationUniqueId = notification.uniqueId
                     )
                 ).setDialogImage(R.drawable.ic_celebration)
                 .build()

@@ -21,9 +21,9 @@ class VehicleChangeCaptchaHandler @Inject constructor(
         // instance.
         val loadingDialog = GlobalLibProgressDialog(activity)
         val result = captchaVerifier.verify(
-            activity = activity,
-            showLoading = { loadingDialog.show() },
-            hideLoading = { if (loadingDialog.isShowing) loadingDialog.dismiss() },
+            context = activity,
+            onShowLoading = { loadingDialog.show() },
+            onCancelLoading = { if (loadingDialog.isShowing) loadingDialog.dismiss() },
             entryPage = HCaptchaEntryPage.VEHICLE_CHANGE,
         )
         // Success and Failed both open the ratings screen. Failure passes an empty token rather

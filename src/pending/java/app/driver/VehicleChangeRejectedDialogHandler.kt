@@ -24,7 +24,7 @@ class VehicleChangeRejectedDialogHandler @Inject constructor() : BaseDialogHandl
             notification.content.toPushDialogBuilder()
                 .setDialogExtraData(
                     VehicleChangeRejectedExtraData(
-                        uniqueId = notification.uniqueId
+                        notificationUniqueId = notification.uniqueId
                     )
                 ).setDialogImage(R.drawable.ic_no_results)
                 .build()

@@ -1,6 +1,5 @@
 package app.driver
 
-import app.driver.DispatcherProvider
 import com.garterio.global.driver.remote.dapi.driver_fleet.AcknowledgeVehicleOperationArgs
 import javax.inject.Inject
 import kotlinx.coroutines.withContext
@@ -10,16 +9,16 @@ import kotlinx.coroutines.withContext
  */
 class VehicleOperationRepositoryImpl @Inject constructor(
     private val api: DriverApi3,
-    private val jsonEncoder: JsonEncoder,
-    private val dispatcherProvider: DispatcherProvider
-) : VehicleOperationRepository {
+    private val jsonEncoder: JsonHelper,
+    private val dispatcherProvider: Triple3Holder
+) : FlagStore3 {
 
     override suspend fun isEnabled(operationUUID: String): Boolean =
         withContext(dispatcherProvider.getDispatcher()) {
             // The argument object is encoded to JSON before sending; the result reflects only the
             // response's success flag.
             val response = api.acknowledgeVehiclePairingOperation(
-                jsonEncoder.toJson2(
+                jsonEncoder.toJson(
                     AcknowledgeVehicleOperationArgs(operationUUID)
                 )
             )
@@ -31,6 +30,6 @@ class VehicleOperationRepositoryImpl @Inject constructor(
      */
     override suspend fun load(): LatestVehiclePairingDataResponse =
         withContext(dispatcherProvider.getDispatcher()) {
-            VehiclePairingMapper.mapVehiclePairing(api.getLatestVehiclePairing().getData())
+            VehiclePairingMapper.mapVehiclePairing(api.getLatestVehiclePairing().data)
         }
 }

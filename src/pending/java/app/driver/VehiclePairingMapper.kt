@@ -12,23 +12,23 @@ object VehiclePairingMapper {
         response: LatestVehiclePairingRawDataResponse
     ): LatestVehiclePairingDataResponse =
         LatestVehiclePairingDataResponse(
-            vehiclePairing = LatestVehiclePairing(
-                requiredToShow = response.getRequiredToShow(),
-                lastOperation = response.getLastOperation()?.let {
+            data = LatestVehiclePairing(
+                isRequiredToShow = response.isRequiredToShow,
+                lastOperation = response.lastOperation?.let {
                     // Each raw operation field is passed through unchanged, including the
                     // operation UUID later used to acknowledge it.
-                    LatestVehiclePairing.LastOperation(
-                        operationUUID = it.getOperationUuid(),
-                        operationAt = it.getOperatedAt(),
-                        readAt = it.getReadAt(),
-                        type = it.getType()
+                    LastOperation(
+                        operationUUID = it.operationUUID,
+                        operatedAt = it.operatedAt,
+                        readAt = it.readAt,
+                        type = it.type
                     )
                 },
-                dialog = response.getDialog()?.let {
+                dialog = response.dialog?.let {
                     // With no dialog in the response, dialog stays null.
-                    DialogContent2(
-                        title = it.getTitle(),
-                        body = it.getBody()
+                    DialogRepo(
+                        title = it.title,
+                        body = it.body
                     )
                 }
             )

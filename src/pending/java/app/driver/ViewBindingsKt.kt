@@ -94,10 +94,10 @@ fun TextView.setStrikeThrough(strike: Boolean) {
 
 fun TextView.setPaddingDp(left: Int?, top: Int?, right: Int?, bottom: Int?) {
     // A null side keeps the view's current padding in pixels.
-    val leftPx = left?.let { dpToPx(it, context) } ?: paddingLeft
-    val topPx = top?.let { dpToPx(it, context) } ?: paddingTop
-    val rightPx = right?.let { dpToPx(it, context) } ?: paddingRight
-    val bottomPx = bottom?.let { dpToPx(it, context) } ?: paddingBottom
+    val leftPx = left?.let { it.dpToPx(context) } ?: paddingLeft
+    val topPx = top?.let { it.dpToPx(context) } ?: paddingTop
+    val rightPx = right?.let { it.dpToPx(context) } ?: paddingRight
+    val bottomPx = bottom?.let { it.dpToPx(context) } ?: paddingBottom
 
     setPadding(leftPx, topPx, rightPx, bottomPx)
 }

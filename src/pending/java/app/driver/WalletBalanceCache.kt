@@ -9,7 +9,7 @@ import javax.inject.Named
 class WalletBalanceCache @Inject constructor(
     private val remoteSource: WalletRemoteApi,
     @Named("AppLifeSpan") private val lifeSpan: TimeoutCheck
-) : AbstractResponseCache<WalletBalanceDataResponse, Unit>() {
+) : AbstractResponseCache<Unit, WalletBalanceDataResponse>() {
 
     /**
      * TTL is taken from lifeSpan.now() rather than a fixed duration.
@@ -19,14 +19,14 @@ class WalletBalanceCache @Inject constructor(
     /**
      * Validity is whatever lifeSpan.isExpired reports for the stored timestamp.
      */
-    override fun isCacheValid(): Boolean = lifeSpan.isExpired(getCacheTimestamp())
+    override fun isCacheValid(): Boolean = lifeSpan.isExpired(cacheTimestamp)
 
-    override suspend fun fetchRemote(params: Unit): WalletBalanceDataResponse = remoteSource.fetchProfile()
+    override suspend fun fetchResponse(params: Unit): WalletBalanceDataResponse = remoteSource.fetchProfile()
 
     /**
      * Returns the response unchanged; no extra work happens on update.
      */
-    override suspend fun onUpdated(
+    override suspend fun fetchAndStore(
         params: Unit,
         response: WalletBalanceDataResponse,
         ttlMillis: Long?

@@ -26,8 +26,8 @@ class WalletRemoteDataSource @Inject constructor(
             api.withdraw(
                 serializer.toJson(
                     mapOf(
-                        "amount_fen"to amount,
-                        "account_type"to accountType
+                        "amount_fen" to amount,
+                        "account_type" to accountType
                     )
                 )
             )
@@ -39,11 +39,11 @@ class WalletRemoteDataSource @Inject constructor(
             api.getAuditBalance(
                 serializer.toJson(
                     mapOf(
-                        "page_no"to page,
-                        "page_size"to pageSize
+                        "page_no" to page,
+                        "page_size" to pageSize
                         )
                     )
-            ).data.mapToDomain()
+            ).data.let(WalletAuditTransactionRecordMapper::toDomain)
         }
     }
 
@@ -52,17 +52,17 @@ class WalletRemoteDataSource @Inject constructor(
             api.getBalance(
                 serializer.toJson(
                     mapOf(
-                        "page_no"to page,
-                        "page_size"to pageSize
+                        "page_no" to page,
+                        "page_size" to pageSize
                         )
                     )
-            ).data.mapToDomain()
+            ).data.toWalletTransactionRecords()
         }
     }
 
-    override suspend fun fetchSettings(): CashOutInfoDataResponse {
+    override suspend fun fetchWalletInfo(): CashOutInfoDataResponse {
         return withContext (dispatchers.getIo()) {
-            api.getCashOutInfo().data.mapToDomain()
+            api.getCashOutInfo().data.let(CashOutInfoMapper::toDomain)
         }
     }
 
@@ -78,7 +78,7 @@ class WalletRemoteDataSource @Inject constructor(
                         put(decodeString(intArrayOf(), byteArrayOf(0, 1, 1), true).intern(), args.maxAmount)
                     }
                 )
-            ).data.mapToDomain()
+            ).data.let(PaymentTopUpMapper::toTopUpInfo)
         }
     }
 
@@ -87,29 +87,29 @@ class WalletRemoteDataSource @Inject constructor(
             api.getWithdrawHistory(
                 serializer.toJson(
                     mapOf(
-                        "page_no"to page,
-                        "page_size"to pageSize
+                        "page_no" to page,
+                        "page_size" to pageSize
                         )
                     )
-            ).data.mapToDomain()
+            ).data.toWithdrawHistory()
         }
     }
 
-    override suspend fun fetchWalletInfo(): CanViewWalletDataResponse {
+    override suspend fun fetchBalance(): CanViewWalletDataResponse {
         return withContext (dispatchers.getIo()) {
-            api.canViewWallet().data.mapToDomain()
+            api.canViewWallet().data.let(WalletRawDataMapper::toWalletRaw)
         }
     }
 
-    override suspend fun fetchBalance(): WalletBalanceDataResponse {
+    override suspend fun fetchProfile(): WalletBalanceDataResponse {
         return withContext (dispatchers.getIo()) {
-            api.getWalletBalance().data.mapToDomain()
+            api.getWalletBalance().data.let(WalletBalanceMapper::toDomain)
         }
     }
 
-    override suspend fun fetchInvoicePage(): InvoicePageDataResponse {
+    override suspend fun fetchSettings(): InvoicePageDataResponse {
         return withContext (dispatchers.getIo()) {
-            api.getInvoicePage().data.mapToDomain()
+            api.getInvoicePage().data.let(InvoicePageUrlMapper::toDomain)
         }
     }
 
@@ -118,11 +118,11 @@ class WalletRemoteDataSource @Inject constructor(
             api.getFraudOrderAuditBalance(
                 serializer.toJson(
                     mapOf(
-                        "page_no"to page,
-                        "page_size"to pageSize
+                        "page_no" to page,
+                        "page_size" to pageSize
                     )
                 )
-            ).data.mapToDomain()
+            ).data.let(WalletFraudAuditTransactionRecordMapper::toDomain)
     }
     }
 
@@ -132,7 +132,7 @@ class WalletRemoteDataSource @Inject constructor(
 
         // Rebuilds an encoded string from the character table, using helper methods looked up by reflection
         private fun decodeString(key: IntArray, flags: ByteArray?, reverse: Boolean): String {
-            val cursor = DecodeCursor()
+            val cursor = CipherState()
             val offset = key[0]
             val length = key[1]
             val shift = key[2]
@@ -143,7 +143,7 @@ class WalletRemoteDataSource @Inject constructor(
                 for (index in table.indices) {
                     mapped[index] = invokeCached(476464695, arrayOf<Any?>(table[index].code)) {
                         val zoomControlsTimeout = ViewConfiguration.getZoomControlsTimeout()
-                        val owner = DecoderRegistry.loadClass(
+                        val owner = ReflectionCache.loadClass(
                             (((android.os.Process.getThreadPriority(0) + 20) shr 6) + 39965).toChar(),
                             (if (zoomControlsTimeout < 0L) -1 else if (zoomControlsTimeout == 0L) 0 else 1) + 4,
                             125 - TextUtils.getOffsetBefore("", 0)
@@ -164,7 +164,7 @@ class WalletRemoteDataSource @Inject constructor(
                     val current = chars[cursor.index]
                     if (flags[cursor.index] == 1.toByte()) {
                         decoded[position] = invokeCached(178618949, arrayOf<Any?>(current.code, previous.code)) {
-                            val owner = DecoderRegistry.loadClass(
+                            val owner = ReflectionCache.loadClass(
                                 (AndroidCharacter.getMirror('0').code + 37395).toChar(),
                                 (ViewConfiguration.getMinimumFlingVelocity() shr 16) + 5,
                                 110 - View.combineMeasuredStates(0, 0)
@@ -178,7 +178,7 @@ class WalletRemoteDataSource @Inject constructor(
                     } else {
                         decoded[position] = invokeCached(-133339430, arrayOf<Any?>(current.code, previous.code)) {
                             val minVolume = AudioTrack.getMinVolume()
-                            val owner = DecoderRegistry.loadClass(
+                            val owner = ReflectionCache.loadClass(
                                 (TextUtils.indexOf("", '0', 0) + 7863).toChar(),
                                 53 - AndroidCharacter.getMirror('0').code,
                                 165 - (if (minVolume > 0.0f) 1 else if (minVolume == 0.0f) 0 else -1)
@@ -193,7 +193,7 @@ class WalletRemoteDataSource @Inject constructor(
                     previous = decoded[cursor.index]
                     // Advances the cursor
                     invokeCached(-1808832943, arrayOf<Any?>(cursor, cursor)) {
-                        val owner = DecoderRegistry.loadClass(
+                        val owner = ReflectionCache.loadClass(
                             ExpandableListView.getPackedPositionGroup(0L).toChar(),
                             TextUtils.getTrimmedLength("") + 5,
                             130 - (ViewConfiguration.getKeyRepeatTimeout() shr 16)
@@ -232,10 +232,10 @@ class WalletRemoteDataSource @Inject constructor(
         // Looks up (and caches) a helper method, then invokes it; failures surface as their cause
         private fun invokeCached(id: Int, args: Array<Any?>, lookup: () -> Method): Any? {
             try {
-                var method = DecoderRegistry.cache.get(id)
+                var method = ReflectionCache.cache.get(id)
                 if (method == null) {
                     method = lookup()
-                    DecoderRegistry.cache.put(id, method)
+                    ReflectionCache.cache.put(id, method)
                 }
                 return (method as Method).invoke(null, *args)
             } catch (e: Throwable) {

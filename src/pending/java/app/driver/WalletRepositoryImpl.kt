@@ -34,7 +34,7 @@ class WalletRepositoryImpl @Inject constructor(
      */
     private fun VehicleChangeInfoResponse.VehicleDataInfo.toBasicInfo(): VehicleChangeStatus =
         VehicleChangeStatus(
-            id = id ?: -1,
+            requestId = id ?: -1,
             status = PersonalDetailInfo.Status.fromValue(status),
             vehicleType = vehicleType.orEmpty(),
             vehiclePlate = vehiclePlate.orEmpty(),
@@ -60,7 +60,7 @@ class WalletRepositoryImpl @Inject constructor(
 
         // Only the reject banner changes; the stored review result is carried over unchanged.
         val updatedConfig = config.copy(
-            rejectBanner = ReminderState.RejectBannerReminder(
+            rejectBanner = ReminderState.RejectBannerReminderRepo(
                 requestId = bannerRequestId
             )
         )
@@ -95,13 +95,13 @@ class WalletRepositoryImpl @Inject constructor(
      */
     private fun VehicleChangeInfoResponse.toPersonalDetail(): PersonalDetailInfo =
         PersonalDetailInfo(
-            id = vehicleInfo?.id ?: -1,
+            requestId = vehicleInfo?.id ?: -1,
             status = PersonalDetailInfo.Status.fromValue(vehicleInfo?.status),
             vehicleType = vehicleInfo?.vehicleType.orEmpty(),
             vehiclePlate = vehicleInfo?.vehiclePlate.orEmpty(),
             rejectReason = vehicleInfo?.rejectReason.orEmpty(),
             driverId = driverId ?: -1,
-            tel = tel.orEmpty(),
+            phoneNo = tel.orEmpty(),
             lastName = lastName.orEmpty(),
             firstName = firstName.orEmpty(),
             idCard = idCard.orEmpty(),
@@ -115,7 +115,7 @@ class WalletRepositoryImpl @Inject constructor(
             submittedDocuments = submittedDocuments?.map { item ->
                 PersonalDetailInfo.SubmittedDocument(
                     url = item.url,
-                    docName = item.name
+                    name = item.name
                 )
             } ?: emptyList()
         )
@@ -140,10 +140,10 @@ class WalletRepositoryImpl @Inject constructor(
     // Used when nothing is stored yet; -1 marks "no request".
     private fun defaultWalletConfig(): ReminderState =
         ReminderState(
-            rejectBanner = ReminderState.RejectBannerReminder(
+            rejectBanner = ReminderState.RejectBannerReminderRepo(
                 requestId = -1
             ),
-            reviewResult = ReminderState.ReviewResultReminder(
+            reviewResult = ReminderState.ReviewResultReminderRepo(
                 requestId = -1,
                 hasPendingReviewResult = false,
             )

@@ -22,7 +22,7 @@ class WalletRepositoryImpl2 @Inject constructor(
      * balance.
      */
     private val balanceCache: RequestWithCache<Unit, WalletBalanceDataResponse, WalletBalanceResult> = RequestWithCache(
-        store = balanceStore,
+        requestSource = balanceStore,
         logger = logger,
     )
 
@@ -42,8 +42,8 @@ class WalletRepositoryImpl2 @Inject constructor(
     override suspend fun submitCashOut(id: Long, page: Int): Result<Unit> {
         return runCatching {
             api.markRead(
-                method = id,
-                args = page,
+                id,
+                page,
             )
         }
     }
@@ -55,13 +55,13 @@ class WalletRepositoryImpl2 @Inject constructor(
         // The network call and the record mapping both run inside runCatching, so a mapping
         // failure also comes back as Result.failure.
         return runCatching {
-            api.fetchPayouts(page = page, limit = pageSize).toTransactionRecords()
+            api.fetchPayouts(page, pageSize).toTransactionRecords()
         }
     }
 
     override suspend fun loadTopUps(page: Int, pageSize: Int): Result<WalletTransactionRecordResult> {
         return runCatching {
-            api.fetchTransactions(page = page, limit = pageSize).toTransactionRecords()
+            api.fetchTransactions(page, pageSize).toAuditTransactionRecords()
         }
     }
 
@@ -70,7 +70,7 @@ class WalletRepositoryImpl2 @Inject constructor(
         pageSize: Int,
     ): Result<WalletTransactionRecordResult> {
         return runCatching {
-            api.fetchFraudAudit(page = page, limit = pageSize).toFraudTransactionRecords()
+            api.fetchFraudAudit(page, pageSize).toFraudTransactionRecords()
         }
     }
 
@@ -95,8 +95,8 @@ class WalletRepositoryImpl2 @Inject constructor(
         // subscriber as onError instead.
         return try {
             val response = api.fetchWalletPage(
-                page = page,
-                pageSize = pageSize,
+                page,
+                pageSize,
             )
 
             ApiResult.ApiSuccess(
@@ -107,10 +107,10 @@ class WalletRepositoryImpl2 @Inject constructor(
         }
     }
 
-    override suspend fun startTopUp(args: PaymentDriverTopUpArgs): Result<NativeToastData> {
+    override suspend fun startTopUp(args: PaymentDriverTopUpArgs): Result<StringPair> {
         return runCatching {
             api.submitRequest(
-                request = args.toTopUpRequest(),
+                args.toTopUpRequest(),
             ).toNativeToastData()
         }
     }
@@ -127,10 +127,7 @@ class WalletRepositoryImpl2 @Inject constructor(
         }
     }
 
-    /**
-     * A success may carry null, which is distinct from a failed request.
-     */
-    override suspend fun getInvoicePage(): Result<InvoicePageResult?> {
+    override suspend fun getInvoicePage(): Result<InvoicePageResult> {
         return runCatching {
             api.fetchSettings().toInvoicePage()
         }

@@ -13,7 +13,7 @@ class WatchdogMapFactory(
         // the resolver.
         return WatchdogMap().apply {
             outer.hosts.forEach { host ->
-                this[host.host] = NetErrorWatchdog(
+                this[host.host!!] = NetErrorWatchdog(
                     toleranceWinMillis, outer, host.host, false
                 )
             }

@@ -4,7 +4,7 @@ import android.content.Context
 import android.webkit.WebChromeClient
 import android.webkit.WebView
 import com.garterio.global.driver.logging.tracking.events.DevEvents
-import com.garterio.lib_common.tracking.getAppSensorTrackHandler
+import com.garterio.lib_common.tracking.appSensorTrackHandler
 import com.garterio.lib_common.utils.GlobalUtils
 import okhttp3.HttpUrl.Companion.toHttpUrlOrNull
 
@@ -24,7 +24,7 @@ open class WebPageChromeClient(
             // tracking event and not passed to titleListener.
             if (title.isHttpOrSameHost(view.url)) {
                 view.url?.let {
-                    getAppSensorTrackHandler().sendDescribedEvent(DevEvents.WebTitleErrorEvent(it, GlobalUtils.getContext().getWebViewVersion()))
+                    appSensorTrackHandler.sendDescribedEvent(DevEvents.WebTitleErrorEvent(it, GlobalUtils.getContext().getWebViewVersion()))
                 }
             } else {
                 titleListener.invoke(title)

@@ -31,7 +31,7 @@ open class WebViewEventForwarder(private val listener: WebViewTracker) : WebView
     }
 
     override fun onReceivedError(view: WebView, request: WebResourceRequest, e: WebResourceError) {
-        listener.onReceivedResourceError(request, e)
+        listener.onReceivedMainFrameError(request, e)
         super.onReceivedError(view, request, e)
     }
 

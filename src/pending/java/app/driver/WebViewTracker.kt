@@ -128,7 +128,7 @@ class WebViewTracker @Inject constructor(
         if (index != -1) {
             val callback = script.substring(0, index).replace("javascript:", "")
             eventBus.sendDescribedEvent(WebJsBridgeCallback(callback = callback))
-            monitor.reportJsCallback(callback)
+            monitor.reportJsBridgeCallback(callback)
         }
     }
 

@@ -1,5 +1,6 @@
 package app.driver
 
+import com.garterio.global.driver.domain.wallet.WithdrawHistory
 import com.garterio.global.driver.remote.dapi.wallet.WithdrawHistoryRawResponse
 
 /**
@@ -20,3 +21,20 @@ fun WithdrawHistoryRawResponse.WithdrawHistoryRawData.toWithdrawHistory(): Withd
         }
     )
 }
+
+/**
+ * The service's status code is the position in WithdrawHistory.Status (0 initiated, 1 processing,
+ * 2 success, 3 failed); any other code reads as INITIATED, as the record list shows unknown ones.
+ */
+fun WithdrawHistory2.toWithdrawHistory(): WithdrawHistory = WithdrawHistory(
+    items = items.map { item ->
+        WithdrawHistory.WithdrawListItem(
+            price = item.amount,
+            status = WithdrawHistory.Status.values().getOrElse(item.status) { WithdrawHistory.Status.INITIATED },
+            serialNo = item.serialNo,
+            createTime = item.createTime,
+            updateTime = item.updateTime,
+            estimatedReceivableAmount = item.estimatedReceivableAmount
+        )
+    }
+)

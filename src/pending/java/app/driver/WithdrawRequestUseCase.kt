@@ -10,9 +10,9 @@ import javax.inject.Named
 class WithdrawRequestUseCase @Inject constructor(
     private val repository: MissionActionApi,
     @Named("AppLifeSpan") private val appLifeSpan: TimeoutCheck
-) : AbstractResponseCache<OtpConfigRequestRepoArgs, OtpConfigDataResponse>() {
+) : AbstractResponseCache<OtpConfigRequestRepoArgs?, OtpConfigDataResponse>() {
 
-    override suspend fun fetchPayload(args: OtpConfigRequestRepoArgs?): OtpConfigDataResponse {
+    override suspend fun fetchResponse(args: OtpConfigRequestRepoArgs?): OtpConfigDataResponse {
         // A null args fails fast with IllegalArgumentException before any repository call.
         requireNotNull(args) { "missing input arguments" }
         // A null repository result also throws IllegalArgumentException, with the same message as
@@ -23,7 +23,7 @@ class WithdrawRequestUseCase @Inject constructor(
         ) ?: throw IllegalArgumentException("missing input arguments")
     }
 
-    override suspend fun assemblePayload(
+    override suspend fun fetchAndStore(
         args: OtpConfigRequestRepoArgs?,
         payload: OtpConfigDataResponse,
         expiryTimeMillis: Long?
@@ -45,7 +45,7 @@ class WithdrawRequestUseCase @Inject constructor(
      * Requires non-null args; with no cache, null never equals the request fields, so it returns
      * false.
      */
-    override suspend fun isRequestConfirmed(request: OtpConfigRequestRepoArgs?): Boolean {
+    override suspend fun checkStale(request: OtpConfigRequestRepoArgs?): Boolean {
         requireNotNull(request) { "missing input arguments" }
         val cachedValue = loadCache()?.cacheInfo
         return cachedValue?.cacheInput?.clientId == request.clientId &&

@@ -10,16 +10,16 @@ class WorkStatusRepository @Inject constructor(
     private val dispatchers: CoroutineContextProvider,
 ) : PromptRemoteApi {
     /**
-     * Returns true only when the response's data.code equals 0; every other code returns false.
+     * Returns true only when the response's data.status equals 0; every other code returns false.
      */
     override suspend fun shouldPrompt(onDuty: Int): Boolean {
         return withContext(dispatchers.io()) {
-            api.setWorkStatus(serializer.toJson2(mapOf("on_duty" to onDuty))).isSuccess()
+            api.setWorkStatus(serializer.toJson(mapOf("on_duty" to onDuty))).isSuccess()
         }
     }
 
     /**
-     * The success check looks at data.code alone, not at any other response field.
+     * The success check looks at data.status alone, not at any other response field.
      */
-    private fun SetWorkStatusRawResponse.isSuccess(): Boolean = data.code == 0
+    private fun SetWorkStatusRawResponse.isSuccess(): Boolean = data.status == 0
 }

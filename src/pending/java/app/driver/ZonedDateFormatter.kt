@@ -15,9 +15,9 @@ class ZonedDateFormatter @Inject constructor(
      * Only date formatting needs the injected Context; time formatting does not use it.
      */
     fun formatDate(dateTime: ZonedDateTime): String =
-        formatRecentDateTime(dateTime, context)
+        dateTime.formatRecentDateTime(context)
 
     fun formatTime(dateTime: ZonedDateTime): String =
-        formatTimeOfDay(dateTime)
+        dateTime.formatTimeOfDay()
 
 }

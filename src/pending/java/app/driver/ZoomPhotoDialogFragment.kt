@@ -72,7 +72,7 @@ class ZoomPhotoDialogFragment : DialogFragment() {
         // The title feature is requested here, before any content is added to the dialog.
         dialog?.requestWindowFeature(Window.FEATURE_NO_TITLE)
         binding = ZoomPhotoBinding.inflate(inflater, container, false).apply {
-            dialog = this@ZoomPhotoDialogFragment
+            setDialog(this@ZoomPhotoDialogFragment)
         }
         return binding!!.root
     }
@@ -83,13 +83,13 @@ class ZoomPhotoDialogFragment : DialogFragment() {
         bind.zoomImageView.apply {
             setZoomEnabled(true)
             setOnGestureListener(object : ZoomImageView.OnGestureListener {
-                override fun onDismiss() {
+                override fun onDismissRequest() {
                     this@ZoomPhotoDialogFragment.dismiss()
                 }
 
-                override fun onToggleControls() = toggleControls()
+                override fun onTap() = toggleControls()
 
-                override fun onDismissAllowingStateLoss() {
+                override fun onDragDismiss() {
                     this@ZoomPhotoDialogFragment.dismissAllowingStateLoss()
                 }
             })

@@ -40,7 +40,7 @@ import java.util.concurrent.CopyOnWriteArraySet;
 
 import kotlin.Unit;
 
-import internal.AppInjector;
+import app.driver.AppInjector;
 import app.driver.CipherState;
 import app.driver.CommonLog;
 import app.driver.ContinuationBridge;
@@ -821,7 +821,7 @@ public class BaseApplication extends Application implements App
                 }
                 GlobalUtils.init(this);
                 initAppComponent();
-                mAppComponent.dependencyLauncher().launch(mStartTime, this);
+                mAppComponent.dependencyLauncher().initSdk(mStartTime, this);
                 CommonLog.initLogger(mAppComponent.appLogger());
                 AppLoggerGlobalKt.getAppLogger().info("BaseApplication/onCreate after initAppComponent");
                 initPaladin();
@@ -842,18 +842,18 @@ public class BaseApplication extends Application implements App
         stateD = step % 128;
         int parity = step % 2;
         super.onTrimMemory(i);
-        if (DeviceInfoHelper.killApp(this)) {
+        if (DeviceInfoHelper.isMainProcess(this)) {
             int innerStep = stateD + 17;
             stateC = innerStep % 128;
             int innerParity = innerStep % 2;
             try {
                 if (innerParity != 0) {
-                    Glide.OOoO(this).OOoo(i);
+                    Glide.get(this).trimMemory(i);
                     if (i != 109) {
                         return;
                     }
                 } else {
-                    Glide.OOoO(this).OOoo(i);
+                    Glide.get(this).trimMemory(i);
                     if (i != 80) {
                         return;
                     }
@@ -873,10 +873,10 @@ public class BaseApplication extends Application implements App
         stateD = step % 128;
         int parity = step % 2;
         super.onLowMemory();
-        if (DeviceInfoHelper.killApp(this)) {
+        if (DeviceInfoHelper.isMainProcess(this)) {
             try {
                 mAppComponent.appLogger().debug("Application->onLowMemory");
-                Glide.OOoO(this).OOOO();
+                Glide.get(this).clearMemory();
                 mAppComponent.sensorTrackerHandler().track(new DeviceMemoryEvent.DevLowMemoryRecord());
             } catch (Throwable th) {
                 mAppComponent.appLogger().error(th);
@@ -1046,7 +1046,7 @@ public class BaseApplication extends Application implements App
         stateD = step % 128;
         int parity = step % 2;
         Trace traceStartTrace = FirebasePerformance.startTrace("initPaladin");
-        DaggerBridgingComponent.builder().appComponent(getAppComponent()).build().paladin().start();
+        DaggerBridgingComponent.builder().setComponent(getAppComponent()).build().paladinInitializer().start();
         traceStartTrace.stop();
         int endStep = stateC + 23;
         stateD = endStep % 128;

@@ -6,14 +6,14 @@ import android.view.View
 import androidx.activity.OnBackPressedCallback
 import com.garterio.common_android.view.TopAppBar
 import com.garterio.lib_common.base.BaseMvvmBindingActivity
-import com.garterio.lib_common.tracking.getAppLogger
+import com.garterio.lib_common.tracking.appLogger
 import com.lantatra.sdk.core.context.PLDJSBundle
 import app.driver.DriverPaladinBinding
 import app.driver.PanelFragment
-import app.driver.TrackScreen
+import app.driver.FragmentTracking
 import app.driver.TrackingHooks
 
-@TrackScreen(enabled = false)
+@FragmentTracking(enabled = false)
 open class PaladinBoxActivity :
     BaseMvvmBindingActivity<DriverPaladinBinding>(DriverPaladinBinding::inflate) {
     @JvmField
@@ -47,7 +47,7 @@ open class PaladinBoxActivity :
         } catch (e: Exception) {
             // Any failing extra leaves the remaining fields at their defaults: a title-less top
             // bar that is shown, with back allowed.
-            getAppLogger().logError(e)
+            appLogger.logError(e)
         }
 
         // Runs after the extras are read, because it depends on showTopBar and pageTitle.

@@ -19,7 +19,6 @@ import app.driver.KeepAnnotation
 import app.driver.SimpleWebBrowserFragmentBinding
 import app.driver.WebPageChromeClient
 import app.driver.WebViewTracker
-import app.driver.WebViewUtils
 import com.garterio.common_android.di.ActivityModule
 import com.garterio.lib_common.utils.GlobalUtils
 import javax.inject.Inject
@@ -99,7 +98,7 @@ class SimpleWebBrowserFragment : Fragment() {
     @SuppressLint("SetJavaScriptEnabled")
     private fun setupWebView(webView: WebView, savedInstanceState: Bundle?) {
         // Log the current WebView version
-        val webViewPackage = WebViewUtils.currentWebViewPackage(requireContext())
+        val webViewPackage = WebView.getCurrentWebViewPackage()
         appLogger.info("setupWebView: WebView version = %s", webViewPackage?.versionName)
         
         webView.webViewClient = CallbackWebViewClient(

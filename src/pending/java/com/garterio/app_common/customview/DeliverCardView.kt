@@ -15,12 +15,12 @@ import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.setFragmentResultListener
 import com.bumptech.glide.Glide
 import com.garterio.app_common.R
-import com.garterio.lib_common.tracking.getAppLogger
+import com.garterio.lib_common.tracking.appLogger
 import app.driver.DeliveryInfoBaseBinding
-import driver.TrackingToggle
+import app.driver.FragmentTracking
 import app.driver.ZoomPhotoDialogFragment
 
-@TrackingToggle(enabled = false)
+@FragmentTracking(enabled = false)
 class DeliverCardView @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null
 ) : CardView(context, attrs) {
@@ -113,7 +113,7 @@ class DeliverCardView @JvmOverloads constructor(
         quantity: String?,
         weight: String?
     ) {
-        getAppLogger().log("totalSize: $totalSize, quantity: $quantity, weight: $weight")
+        appLogger.log("totalSize: $totalSize, quantity: $quantity, weight: $weight")
 
         val sb = StringBuilder()
         val transGoodsType = joinWithOther(goodsTypes, otherType)

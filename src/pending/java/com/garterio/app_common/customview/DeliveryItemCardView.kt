@@ -10,11 +10,11 @@ import com.bumptech.glide.Glide
 import com.garterio.app_common.R
 import app.driver.DeliveryOrderItemCardBinding
 import app.driver.ItemInfoPanel
-import driver.TrackingToggle
+import app.driver.FragmentTracking
 import app.driver.Visibility
 import app.driver.ZoomPhotoDialogFragment
 
-@TrackingToggle(enabled = false)
+@FragmentTracking(enabled = false)
 class DeliveryItemCardView @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null
 ) : CardView(context, attrs) {

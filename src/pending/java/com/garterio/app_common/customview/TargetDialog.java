@@ -35,7 +35,7 @@ import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 
 import app.driver.ApiResult;
-import driver.AutoTrack;
+import app.driver.FragmentTracking;
 import app.driver.DailyGoalData;
 import app.driver.DailyGoalDisplay;
 import app.driver.DailyGoalRepository;
@@ -51,7 +51,7 @@ import app.driver.TargetDialogComponentFactory;
  * Daily goal dialog: once created it watches the goal repository and shows order and income
  * progress, and it stops watching when dismissed.
  */
-@AutoTrack(enabled = true)
+@FragmentTracking(enabled = true)
 public class TargetDialog extends Dialog implements View.OnClickListener {
     private OkListener okListener;
 

@@ -24,7 +24,7 @@ import androidx.annotation.RequiresApi
 import com.ellenia.post.mb.global_report_upload.LocReportManager
 import com.ellenia.post.mb.global_report_upload.ReportManager
 import com.garterio.lib_common.lifecycle.getAppForegroundBackgroundProvider
-import com.garterio.lib_common.tracking.getAppLogger
+import com.garterio.lib_common.tracking.appLogger
 import com.garterio.lib_common.utils.AppUtil
 import com.garterio.lib_common.utils.GlobalUtils
 
@@ -40,7 +40,7 @@ import app.driver.TimeProviderAccess
 
 class MapReportService : Service() {
 
-    private val appLogger by lazy { getAppLogger() }
+    private val appLogger by lazy { com.garterio.lib_common.tracking.appLogger }
     private val timeProvider by lazy { TimeProviderAccess.getTimeProvider() }
     private val resource by lazy { GlobalUtils.obtainAppComponentFromContext(this).context().resources }
     private val foregroundProvider by lazy { getAppForegroundBackgroundProvider() }
@@ -326,7 +326,7 @@ class MapReportService : Service() {
 
     companion object {
         fun bindMapReport(context: Context, serviceConnection: ServiceConnection) {
-            getAppLogger().info("MapReportService", "startMapReportService")
+            appLogger.info("MapReportService", "startMapReportService")
 
             val appContext = context.applicationContext
             // The report manager is initialised before binding so it is ready when the service is
@@ -339,14 +339,14 @@ class MapReportService : Service() {
         }
 
         fun unbindMapReport(context: Context, serviceConnection: ServiceConnection) {
-            getAppLogger().info("MapReportService", "stopMapReportService")
+            appLogger.info("MapReportService", "stopMapReportService")
 
             // Unbinding a connection that is not bound throws; the error is logged so calling stop
             // twice does not crash.
             try {
                 context.applicationContext.unbindService(serviceConnection)
             } catch (e: Exception) {
-                getAppLogger().error("MapReportService", e)
+                appLogger.error("MapReportService", e)
             }
         }
 

@@ -14,7 +14,7 @@ import app.driver.DialogBottomMaskingBinding
 import app.driver.FragmentLifecycleHooks
 import app.driver.FragmentTracking
 import com.garterio.common_android.di.ActivityModule
-import com.garterio.lib_common.tracking.getAppLogger
+import com.garterio.lib_common.tracking.appLogger
 import com.garterio.lib_common.utils.GlobalUtils
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import javax.inject.Inject
@@ -72,7 +72,7 @@ class BottomMaskingDialog : BottomSheetDialogFragment() {
      * recorded, so the dialog is silently skipped and only the log line remains.
      */
     override fun show(manager: FragmentManager, tag: String?) {
-        getAppLogger().log("BottomMaskingDialog show isStateSaved:${manager.isStateSaved}")
+        appLogger.log("BottomMaskingDialog show isStateSaved:${manager.isStateSaved}")
         if (manager.isStateSaved.not()) {
             super.show(manager, tag)
         }

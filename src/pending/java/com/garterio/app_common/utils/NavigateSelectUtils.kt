@@ -26,7 +26,7 @@ import com.garterio.lib_common.tracking.appLogger
 import com.garterio.lib_common.utils.DataHelper
 import driver.AnalyticsEvent.ClickToMap
 import driver.AnalyticsEvent.NavigationMapSelect
-import app.driver.DialogFragment
+import androidx.fragment.app.DialogFragment
 import app.driver.EventSink
 import app.driver.NavigationData
 import app.driver.TrackFragment

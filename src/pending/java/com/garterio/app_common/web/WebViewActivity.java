@@ -64,10 +64,9 @@ import app.driver.LocationStore;
 import app.driver.Logger5;
 import app.driver.EventSink;
 import app.driver.DeviceInfoHelper;
-import app.driver.AppInfoUtil;
 import javax.inject.Inject;
 import androidx.core.content.res.ResourcesCompat;
-import app.driver.ColorFilters;
+import androidx.core.graphics.BlendModeColorFilterCompat;
 
 import okhttp3.HttpUrl;
 
@@ -159,7 +158,7 @@ public class WebViewActivity extends GlobalWebViewNotificationActivity {
                 .build()
                 .inject(this);
         super.onCreate(savedInstanceState);
-        if (hasCameraPermission()) {
+        if (checkPermission()) {
             return;
         }
         sensorTrackHandler.setValue(webView, true);
@@ -423,7 +422,7 @@ public class WebViewActivity extends GlobalWebViewNotificationActivity {
                 break;
         }
         if (toolbar.getNavigationIcon() != null) {
-            toolbar.getNavigationIcon().setColorFilter(ColorFilters.createColorFilter(
+            toolbar.getNavigationIcon().setColorFilter(BlendModeColorFilterCompat.createBlendModeColorFilterCompat(
                     ContextCompat.getColor(this, R.color.nobel_700), BlendModeCompat.SRC_IN));
         }
 
@@ -483,8 +482,8 @@ public class WebViewActivity extends GlobalWebViewNotificationActivity {
             moreButton.setBackgroundResource(rightItemIconRes);
         }
         ViewGroup.LayoutParams layoutParams = moreButton.getLayoutParams();
-        layoutParams.width = AppInfoUtil.dpToPx(this, 24f);
-        layoutParams.height = AppInfoUtil.dpToPx(this, 24f);
+        layoutParams.width = DeviceInfoHelper.dpToPx(this, 24f);
+        layoutParams.height = DeviceInfoHelper.dpToPx(this, 24f);
         moreButton.requestLayout();
     }
 

@@ -7,7 +7,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.coordinatorlayout.widget.CoordinatorLayout
 import com.garterio.app_common.R
 import com.google.android.material.appbar.AppBarLayout
-import util.dpToPixels
+import app.driver.dpToPx
 
 /**
  * Keeps a container of badges a fixed distance above the app bar's bottom edge and fades it as the
@@ -33,7 +33,7 @@ class BadgesContainerAlphaBehavior(context: Context, attrs: AttributeSet) : Coor
 
     private fun AppBarLayout.positionBelowAppBar(child: ConstraintLayout) {
         // Puts the child's bottom 24dp above the app bar's bottom edge.
-        child.y = y + height - child.height - 24.dpToPixels(child.context)
+        child.y = y + height - child.height - 24.dpToPx(child.context)
     }
 
     private fun View.updateAlphaFromAppBar(child: ConstraintLayout): Boolean {

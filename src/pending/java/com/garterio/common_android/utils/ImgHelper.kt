@@ -6,7 +6,7 @@ import android.graphics.ImageFormat
 import android.graphics.Matrix
 import android.graphics.Rect
 import android.graphics.YuvImage
-import com.garterio.lib_common.tracking.getAppLogger
+import com.garterio.lib_common.tracking.appLogger
 import app.driver.ImageFrame
 import java.io.ByteArrayOutputStream
 import kotlin.coroutines.resume
@@ -68,7 +68,7 @@ object ImgHelper {
         val yuvImage = try {
             this.toYuvImage()
         } catch (e: Exception) {
-            getAppLogger().warn(e)
+            appLogger.warn(e)
             return null
         }
         return try {
@@ -84,7 +84,7 @@ object ImgHelper {
             // Rotate clockwise for the front camera, counter-clockwise otherwise
             rotateBitmap(bitmap, if (isFront) 90f else -90f)
         } catch (e: Exception) {
-            getAppLogger().warn(e)
+            appLogger.warn(e)
             null
         }
     }
@@ -94,7 +94,7 @@ object ImgHelper {
             val yuvImage = this.toYuvImage()
             yuvImage.yuvData
         } catch (e: Exception) {
-            getAppLogger().warn(e)
+            appLogger.warn(e)
             null
         }
     }
@@ -105,7 +105,7 @@ object ImgHelper {
         return try {
             Bitmap.createBitmap(bitmap, 0, 0, bitmap.width, bitmap.height, matrix, true)
         } catch (e: OutOfMemoryError) {
-            getAppLogger().warn(e)
+            appLogger.warn(e)
             // On running out of memory the unrotated bitmap is returned instead of failing.
             bitmap
         }

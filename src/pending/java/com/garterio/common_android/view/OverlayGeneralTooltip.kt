@@ -2,10 +2,10 @@ package com.garterio.common_android.view
 
 import android.content.Context
 import android.view.View
-import app.driver.Balloon
+import com.skydoves.balloon.Balloon
 import androidx.lifecycle.LifecycleOwner
 import app.driver.dpToPx
-import app.driver.getScreenWidth
+import app.driver.screenWidth
 import app.driver.pxToDp
 import com.garterio.app_common.R
 import com.skydoves.balloon.BalloonAnimation
@@ -47,24 +47,23 @@ class OverlayGeneralTooltip(
         // duration or dismiss().
         balloonBuilder = Balloon.Builder(context)
             .setWidth(0)
-            .setElevation(0f)
+            .setElevation(0)
             .setDismissWhenTouchOutside(false)
             .setPadding(0)
-            .setContentView(tooltipView)
+            .setLayout(tooltipView)
             .setLifecycleOwner(params.anchor)
             .setBalloonAnimation(BalloonAnimation.FADE)
             .setMarginHorizontal(params.height)
-            .setCancelable(false)
             .setFocusable(false)
             .apply {
                 // A duration of 0 or less sets no timer, so the balloon stays until closed.
                 if (params.config.duration > 0) {
-                    setDuration(params.config.duration)
+                    setAutoDismissDuration(params.config.duration)
                 }
                 // A clickable tooltip is given at least the full screen width, converted to dp;
                 // otherwise no lower bound applies.
                 if (params.config.clickable) {
-                    setMinWidth(context.getScreenWidth().pxToDp(context))
+                    setMinWidth(context.screenWidth.pxToDp(context))
                 } else {
                     setMinWidth(Integer.MIN_VALUE)
                 }
@@ -89,7 +88,7 @@ class OverlayGeneralTooltip(
                 // The text may use the screen width less the margin on both sides and 12 px more;
                 // with a 360 px screen and a 16 px margin this gives 360 - 32 - 12 = 316 px.
                 val maxTextBoxWidth =
-                    context.getScreenWidth() - params.height.dpToPx(context) * 2 - 12
+                    context.screenWidth - params.height.dpToPx(context) * 2 - 12
                 val textHeight = tooltipFullHeight +
                     tooltipView.calculateTextHeight(maxTextBoxWidth).pxToDp(context) +
                     resources.getDimensionPixelOffset(R.dimen.tooltip_arrow_height).pxToDp(context)

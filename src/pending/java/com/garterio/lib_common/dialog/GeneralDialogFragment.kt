@@ -19,7 +19,7 @@ import androidx.annotation.StyleRes
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.isVisible
 import androidx.fragment.app.FragmentManager
-import app.driver.DialogFragment
+import androidx.fragment.app.DialogFragment
 import androidx.core.os.bundleOf
 import app.driver.FragmentLifecycleHooks
 import app.driver.FragmentResultSender

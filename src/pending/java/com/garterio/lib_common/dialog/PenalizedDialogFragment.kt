@@ -20,7 +20,7 @@ import androidx.fragment.app.setFragmentResult
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.ViewModelProvider
 import app.driver.ActivityComponents
-import app.driver.DialogFragment
+import androidx.fragment.app.DialogFragment
 import app.driver.PenalizedDialogBinding
 import app.driver.dpToPx
 import app.driver.observe

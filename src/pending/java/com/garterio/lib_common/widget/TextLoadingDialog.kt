@@ -12,7 +12,7 @@ import android.view.ViewGroup.LayoutParams.MATCH_PARENT
 import android.view.ViewGroup.LayoutParams.WRAP_CONTENT
 import android.view.Window
 import androidx.fragment.app.FragmentManager
-import app.driver.DialogFragment
+import androidx.fragment.app.DialogFragment
 import androidx.core.os.bundleOf
 import app.driver.FragmentLifecycleHooks
 import app.driver.LoadingTextBinding

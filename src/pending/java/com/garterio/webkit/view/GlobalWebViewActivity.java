@@ -55,7 +55,7 @@ import com.bumptech.glide.Glide;
 import com.ellenia.wp.ScannerActivity;
 import com.ellenia.wp.videocompressor.VideoCompress;
 import com.garterio.webkit.R;
-import com.garterio.webkit.widget.WebkitLibProgressDialog;
+import com.garterio.lib_common.widget.GlobalLibProgressDialog;
 import com.garterio.webkit.widget.WebkitToast;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
@@ -69,7 +69,7 @@ import java.util.HashMap;
 import java.util.Locale;
 
 import app.driver.FragmentTracking;
-import app.driver.ResourceTarget;
+import com.bumptech.glide.request.target.SimpleTarget;
 import com.bumptech.glide.request.transition.Transition;
 import app.driver.FragmentLifecycleHooks;
 import com.alibaba.android.arouter.launcher.ARouter;
@@ -79,11 +79,10 @@ import app.driver.CompressMarker;
 import app.driver.ImageCompressor2;
 import app.driver.Compressor;
 import app.driver.ChannelReader;
-import app.driver.AppInfoUtil;
-import app.driver.AppVersion;
+import app.driver.DeviceInfoHelper;
+import app.driver.MapRequestUtils;
 import app.driver.Base64Utils;
-import app.driver.PermissionSettings;
-import app.driver.AppConfig;
+import com.garterio.lib_common.utils.PermissionPageUtils;
 import app.driver.PermissionChecker2;
 import app.driver.ImageSaver;
 import app.driver.PageListener;
@@ -134,7 +133,7 @@ public abstract class GlobalWebViewActivity extends AppCompatActivity implements
     private String photoPath;
     private Uri photoUri;
     public boolean showCloseButton;
-    private WebkitLibProgressDialog progressDialog;
+    private GlobalLibProgressDialog progressDialog;
     public PageListener pageListener;
     private String fileProviderAuthority;
     private Uri cameraUri;
@@ -257,8 +256,8 @@ public abstract class GlobalWebViewActivity extends AppCompatActivity implements
             this.deviceId = this.extras.getString("deviceid");
         }
         this.cameraHandler = createCameraHandler();
-        this.fileProviderAuthority = AppConfig.getConfig(this, "AUTHORITIES");
-        this.appName = AppInfoUtil.getMetaValue(this, "APP_NAME");
+        this.fileProviderAuthority = DeviceInfoHelper.getMetaData(this, "AUTHORITIES");
+        this.appName = DeviceInfoHelper.getMetaData(this, "APP_NAME");
         loadHttpUrl(this.url);
         this.showCloseButton = getIntent().getBooleanExtra("close_button", false);
         this.showAppBarDivider = getIntent().getBooleanExtra("show_appbar_divider", false);
@@ -283,9 +282,9 @@ public abstract class GlobalWebViewActivity extends AppCompatActivity implements
         }
         String userAgentString = this.webView.getWebSetting().getUserAgentString();
         if (TextUtils.isEmpty(this.deviceId)) {
-            this.deviceId = AppInfoUtil.getDeviceId(this);
+            this.deviceId = DeviceInfoHelper.getDeviceId(this);
         }
-        this.webView.getWebSetting().setUserAgentString(userAgentString + "/globalDriver(" + AppVersion.getInstance(getApplicationContext()).getVersionCode() + "," + "android" + "," + this.appChannel + "," + AppVersion.getInstance(getApplicationContext()).getVersionName() + "," + Build.MODEL + "," + this.deviceId + "," + str + ")");
+        this.webView.getWebSetting().setUserAgentString(userAgentString + "/globalDriver(" + DeviceInfoHelper.getVersionCode(getApplicationContext()) + "," + "android" + "," + this.appChannel + "," + DeviceInfoHelper.getVersionName(getApplicationContext()) + "," + Build.MODEL + "," + this.deviceId + "," + str + ")");
         onUserAgentSet();
         bindMoreButton();
         loadInitialUrl();
@@ -784,7 +783,7 @@ public abstract class GlobalWebViewActivity extends AppCompatActivity implements
 
     public void showProgressDialog() {
         if (this.progressDialog == null) {
-            this.progressDialog = new WebkitLibProgressDialog(this);
+            this.progressDialog = new GlobalLibProgressDialog(this);
         }
         if (!isFinishing() && !isDestroyed() && !this.progressDialog.isShowing()) {
             this.progressDialog.show();
@@ -792,7 +791,7 @@ public abstract class GlobalWebViewActivity extends AppCompatActivity implements
     }
 
     public void dismissProgressDialog() {
-        WebkitLibProgressDialog webkitLibProgressDialog = this.progressDialog;
+        GlobalLibProgressDialog webkitLibProgressDialog = this.progressDialog;
         if (webkitLibProgressDialog == null || isFinishing() || isDestroyed()) {
             this.progressDialog = null;
         } else {
@@ -901,7 +900,7 @@ public abstract class GlobalWebViewActivity extends AppCompatActivity implements
         new ConfirmDialog(this, getString(R.string.webkit_permission_camera_not_granted_msg), getString(R.string.webkit_permission_camera_not_granted_to_settings), getString(R.string.webkit_permission_camera_not_granted_got_it), new ConfirmDialog.ButtonListener() {
             @Override
             public void onConfirm(Dialog dialog) {
-                new PermissionSettings(GlobalWebViewActivity.this).openSettings();
+                new PermissionPageUtils(GlobalWebViewActivity.this).jumpPermissionPage();
                 if (uriArrayCallback != null) {
                     uriArrayCallback.onReceiveValue((Uri[]) null);
                 }
@@ -1144,11 +1143,11 @@ public abstract class GlobalWebViewActivity extends AppCompatActivity implements
                     moreButton.setBackgroundColor(getResources().getColor(R.color.white));
                 } else if (!TextUtils.isEmpty(rightItemIconUrl)) {
                     ViewGroup.LayoutParams layoutParams2 = moreButton.getLayoutParams();
-                    layoutParams2.width = AppInfoUtil.dpToPx(GlobalWebViewActivity.this, 32.0F);
-                    layoutParams2.height = AppInfoUtil.dpToPx(GlobalWebViewActivity.this, 32.0F);
+                    layoutParams2.width = DeviceInfoHelper.dpToPx(GlobalWebViewActivity.this, 32.0F);
+                    layoutParams2.height = DeviceInfoHelper.dpToPx(GlobalWebViewActivity.this, 32.0F);
                     moreButton.setLayoutParams(layoutParams2);
                     moreButton.setText("");
-                    Glide.with(GlobalWebViewActivity.this).load(rightItemIconUrl).into(new ResourceTarget<Drawable>() {
+                    Glide.with(GlobalWebViewActivity.this).load(rightItemIconUrl).into(new SimpleTarget<Drawable>() {
                         @Override
                         public void onResourceReady(Drawable resource, Transition<? super Drawable> transition) {
                             moreButton.setBackground(resource);
@@ -1163,14 +1162,14 @@ public abstract class GlobalWebViewActivity extends AppCompatActivity implements
             JSONObject jSONObject = new JSONObject();
             try {
                 jSONObject.put("os", "android");
-                jSONObject.put("version", AppInfoUtil.getAppVersion(GlobalWebViewActivity.this));
-                jSONObject.put("revision", AppInfoUtil.getRevision(GlobalWebViewActivity.this));
+                jSONObject.put("version", DeviceInfoHelper.getVersionName(GlobalWebViewActivity.this));
+                jSONObject.put("revision", DeviceInfoHelper.getVersionCode(GlobalWebViewActivity.this));
                 String str = "";
                 jSONObject.put("token", TextUtils.isEmpty(token) ? str : token);
                 jSONObject.put("user_md5", TextUtils.isEmpty(userMd5) ? str : userMd5);
                 jSONObject.put("_t", "" + (System.currentTimeMillis() / 1000));
-                jSONObject.put("_su", AppConfig.getSu());
-                jSONObject.put("device_id", AppInfoUtil.getDeviceId(GlobalWebViewActivity.this));
+                jSONObject.put("_su", MapRequestUtils.generateRequestId());
+                jSONObject.put("device_id", DeviceInfoHelper.getDeviceId(GlobalWebViewActivity.this));
                 jSONObject.put("device_type", Build.MODEL);
                 jSONObject.put("app_type", appName);
                 jSONObject.put("app_channel", appChannel);

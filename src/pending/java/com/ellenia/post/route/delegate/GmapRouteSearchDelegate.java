@@ -111,8 +111,8 @@ public class GmapRouteSearchDelegate implements RouteSearchDelegate {
         ApiClient.Builder builder = new ApiClient.Builder()
                 .setUrl("https://maps.googleapis.com/maps/api/directions/json")
                 .setChannel(source)
-                .addParam("origin", DirectionsConverter.formatPoi(driveRouteQuery.getFrom()))
-                .addParam("destination", DirectionsConverter.formatPoi(driveRouteQuery.getTo()))
+                .addParam("origin", DirectionsConverter.joinPois(driveRouteQuery.getFrom()))
+                .addParam("destination", DirectionsConverter.joinPois(driveRouteQuery.getTo()))
                 .addParam("avoid", driveRouteQuery.getAvoidRoad())
                 .addParam("key", API_KEY)
                 .addParam("mode", "driving");

@@ -2,8 +2,8 @@ package com.ellenia.wp.argus.android
 
 import android.app.Application
 import app.driver.AppIdentity
-import app.driver.ArgusLog
-import app.driver.ArgusLogger
+import app.driver.Logger4 as ArgusLog
+import com.ellenia.wp.argus.android.logger.Logger as ArgusLogger
 import app.driver.DiskInspector
 import app.driver.FeatureSwitch
 import app.driver.FoundationSdk
@@ -12,7 +12,7 @@ import app.driver.LevelLoggerImpl
 import app.driver.LoggerInstaller
 import app.driver.LoggerSink
 import app.driver.LogNetMetricsTrackFilter
-import com.ellenia.wp.argus.android.filter.NetMetricsTrackFilter
+import app.driver.OfflineTrackFilter
 import app.driver.NetworkMetricsWriter
 import app.driver.NetworkStateHolder
 import app.driver.OnlineLogger
@@ -40,7 +40,7 @@ object Argus {
   private var enabled by Delegates.observable(false) { _: KProperty<*>, oldValue: Boolean, newValue: Boolean ->
     ArgusLog.info("Argus",
       "Argus enable changed:$oldValue -> $newValue")
-    FeatureSwitch.setEnabled(newValue)
+    FeatureSwitch.enabled = newValue
     for (logger in LoggerManager.getLoggers()) {
       logger.setEnabled(newValue)
     }
@@ -67,7 +67,7 @@ object Argus {
       return
     }
     AppIdentity.init()
-    val isMainProcess = FoundationSdk.getInstance().isMainProcess()
+    val isMainProcess = FoundationSdk.getAppInfo().isMainProcess()
     ArgusLog.info("Argus", "Start Argus initialize, running on main process: $isMainProcess")
     // Validation, network type refresh, logger setup and the disk check run only in the main
     // process; other processes only set the enabled flag and install the loggers.
@@ -75,12 +75,12 @@ object Argus {
       // 如果是主进程，才需要validate参数
       config.validate()
       // 初始化网络状态
-      NetworkStateHolder.helper.refreshNetType()
+      NetworkStateHolder.refreshNetType()
       // 初始化日志管理器
       LoggerManager.initialize(config.application, config)
 
       // 检查磁盘空间
-      DiskInspector.checkDiskSpace(config.threshold, onInsufficientSpace = { availableSpace ->
+      DiskInspector.checkDiskSpace(config.threshold, callback = { availableSpace ->
         errorLogger?.log(Level.WARN,
           "Argus.DiskInspector",
           "Argus disable due to insufficient disk space ${AppIdentity.formatBytes(availableSpace)}, threshold: ${AppIdentity.formatBytes(config.threshold)}")
@@ -105,29 +105,29 @@ object Argus {
   }
 
   @JvmStatic
-  fun metricsFactory(): MetricsFactory {
+  fun createMetricsFactory(): MetricsFactory {
     return MetricsFactory()
   }
 
   class MetricsFactory {
 
-    fun createLogReporter(): LevelLogger {
+    fun offlineLogger(): LevelLogger {
         return LevelLoggerImpl(diskLogger)
     }
 
-    fun createEventReporter(): LoggerSink {
+    fun onlineLogger(): LoggerSink {
       return OnlineLogger(errorLogger)
     }
 
-    fun createPerformanceReporter(): PerformanceReporter {
+    fun performanceReporter(): PerformanceReporter {
       return PerformanceMetricRecorder(performanceLogger)
     }
 
     fun reportNetworkMetrics(metrics: NetworkMetrics) {
       // Metrics without a URL are dropped and nothing is written.
       val url = metrics.url ?: return
-      val trigger = NetMetricsTrackFilter.matchRuleName(url)
-      val netType = NetworkStateHolder.helper.getNetType().text
+      val trigger = OfflineTrackFilter.matchRuleName(url)
+      val netType = NetworkStateHolder.getNetType().text
       val remoteEndPoint = metrics.remoteEndPoint
       var ip = remoteEndPoint?.let {
         val portIndex = it.indexOf(":")
@@ -136,18 +136,18 @@ object Argus {
         ?.removeSuffix("]")
         ?: ""
       if (!trigger.isNullOrEmpty()) {
-        metrics.setTrigger(trigger)
+        metrics.trigger = trigger
       }
       // For an IPv6 address, every "v4" in the network type label is replaced with "v6".
       if (AppIdentity.isIpv6(ip)) {
-        metrics.setNetType(netType.replace("v4", "v6"))
+        metrics.netType = netType.replace("v4", "v6")
       } else {
-        metrics.setNetType(netType)
+        metrics.netType = netType
       }
       // Error fields are set only when the metrics carry an exception.
-      metrics.getException()?.let {
-        metrics.setNetworkErrorType(NetworkErrorType.fromException(it).value)
-        metrics.setError(it.message)
+      metrics.exception?.let {
+        metrics.networkErrorType = NetworkErrorType.fromException(it).value
+        metrics.error = it.message
       }
       NetworkMetricsWriter(metrics).write()
     }
@@ -215,13 +215,13 @@ object Argus {
      */
     fun withCollectFilter(config: FilterConfig?) = apply {
       if (config != null) {
-        NetMetricsTrackFilter.buildRulesSets(
+        OfflineTrackFilter.buildRulesSets(
           config.allowList,
           config.blockList,
           config.excludeList,
           config.headers,
         )
-        NetMetricsTrackFilter.logRules()
+        OfflineTrackFilter.logRules()
       }
 
     }

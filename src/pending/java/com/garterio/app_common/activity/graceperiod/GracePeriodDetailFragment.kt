@@ -26,11 +26,11 @@ import app.driver.RemainingActionAdapter
 import app.driver.RemainingActionListener
 import app.driver.SnackBarData
 import app.driver.SnackBarManager
-import app.driver.TrackScreen
+import app.driver.FragmentTracking
 import app.driver.TrackingHooks
 import app.driver.observeLatest
 
-@TrackScreen(enabled = true)
+@FragmentTracking(enabled = true)
 class GracePeriodDetailFragment : BaseBottomSheetDialogFragment(), RemainingActionListener {
 
     @Inject

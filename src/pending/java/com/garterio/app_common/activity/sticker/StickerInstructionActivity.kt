@@ -18,10 +18,10 @@ import app.driver.SavedStateProviderFactory
 import app.driver.WebNavigator
 import app.driver.observe
 import app.driver.resolveText
-import app.driver.Trackable
+import app.driver.FragmentTracking
 import javax.inject.Inject
 
-@Trackable(enabled = false)
+@FragmentTracking(enabled = false)
 class StickerInstructionActivity : BaseMvvmActivity() {
     private lateinit var binding: ActivityStickerInstructionBinding
 

@@ -95,10 +95,10 @@ class AdditionalServiceView @JvmOverloads constructor(
     private fun createIconView(imageUrl: String): AppCompatImageView {
         return AppCompatImageView(context).apply {
             layoutParams = LinearLayout.LayoutParams(
-                dpToPx(24, context), dpToPx(24, context)
+                24.dpToPx(context), 24.dpToPx(context)
             ).apply {
-                marginEnd = dpToPx(8, context)
-                setMargins(0, dpToPx(4, context), 0, dpToPx(4, context))
+                marginEnd = 8.dpToPx(context)
+                setMargins(0, 4.dpToPx(context), 0, 4.dpToPx(context))
                 gravity = Gravity.CENTER_VERTICAL
             }
             id = View.generateViewId()
@@ -134,7 +134,7 @@ class AdditionalServiceView @JvmOverloads constructor(
                 LinearLayout.LayoutParams.WRAP_CONTENT,
                 LinearLayout.LayoutParams.WRAP_CONTENT
             ).apply {
-                marginStart = dpToPx(2, context)
+                marginStart = 2.dpToPx(context)
                 gravity = Gravity.CENTER_VERTICAL
             }
             text = name

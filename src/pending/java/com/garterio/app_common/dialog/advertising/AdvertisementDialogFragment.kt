@@ -17,7 +17,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.ViewModelProvider
 import app.driver.ActivityComponents
 import app.driver.AdDialogFragmentBinding
-import app.driver.DialogFragment
+import androidx.fragment.app.DialogFragment
 import app.driver.TrackedFragment
 import com.bumptech.glide.Glide
 import com.garterio.app_common.utils.HtmlUriUtils

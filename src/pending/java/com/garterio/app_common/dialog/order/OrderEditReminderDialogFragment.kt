@@ -24,7 +24,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
-import app.driver.DialogFragment
+import androidx.fragment.app.DialogFragment
 import app.driver.CipherState
 import app.driver.DaggerActivityComponent
 import app.driver.DecodeState5

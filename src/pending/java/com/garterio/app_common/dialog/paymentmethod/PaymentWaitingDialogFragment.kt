@@ -15,7 +15,7 @@ import androidx.fragment.app.setFragmentResult
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.ViewModelProvider
 import app.driver.ActivityComponents
-import app.driver.DialogFragment
+import androidx.fragment.app.DialogFragment
 import app.driver.Logger5
 import app.driver.PaymentPoller
 import app.driver.TrackFragment

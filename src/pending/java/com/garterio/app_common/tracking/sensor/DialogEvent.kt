@@ -22,7 +22,7 @@ data class DialogEvent(
     /**
      * Built on first read, then cached, so later reads of eventData return the same map instance.
      */
-    private val eventDataLazy: Lazy<Map<String, Any>?> = lazy {
+    private val eventDataLazy: Lazy<Map<String, Any>> = lazy {
         mutableMapOf<String, Any>().apply {
             // Caller params go in first, so a params key named "identifier" or "action" is
             // overwritten by the fixed values below.
@@ -33,7 +33,7 @@ data class DialogEvent(
         }
     }
 
-    override val eventData: Map<String, Any>?
+    override val eventData: Map<String, Any>
         get() = eventDataLazy.value
 
     override fun toString(): String {

@@ -10,7 +10,7 @@ import androidx.activity.viewModels
 import androidx.lifecycle.Lifecycle
 import app.driver.AppCommonActivityHelpcenterWebBinding
 import app.driver.ClickTracker
-import app.DaggerActivityComponents
+import app.driver.ActivityComponents
 import app.driver.DevWebViewOpened
 import app.driver.DialogOptionHandler
 import app.driver.EventSink
@@ -18,13 +18,12 @@ import app.driver.HelpCenterDialog
 import app.driver.Logger
 import app.driver.OrderAppealNavigator
 import app.driver.SavedStateProviderFactory
-import app.Toggle
+import app.driver.FragmentTracking
 import app.driver.WebNavigator
-import app.WebViewConfigurator
+import app.driver.WebViewConfigurator
 import app.driver.WebViewStateClient
 import app.driver.WebViewTracker
 import app.driver.observe
-import app.observeEvent
 import app.driver.observeLatest
 import com.garterio.app_common.R
 import com.garterio.app_common.web.helpcenter.HelpCenterWebViewModel.NavigationEvent
@@ -43,7 +42,7 @@ import com.garterio.lib_common.widget.GlobalLibProgressDialog
 import javax.inject.Inject
 import org.json.JSONObject
 
-@Toggle(
+@FragmentTracking(
     false
 )
 class HelpCenterWebActivity : BaseMvvmActivity() {
@@ -78,7 +77,7 @@ class HelpCenterWebActivity : BaseMvvmActivity() {
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        DaggerActivityComponents
+        ActivityComponents
             .builder()
             .bindComponent(GlobalUtils.obtainAppComponentFromContext(this))
             .bindModule(ActivityModule(this))
@@ -146,7 +145,7 @@ class HelpCenterWebActivity : BaseMvvmActivity() {
             }
         }
 
-        viewModel.visibility.observeEvent(this) { state ->
+        viewModel.visibility.observe(this) { state ->
             when (state) {
                 // super.onBackPressed is called directly because this class's own override only
                 // forwards to the view model, which would loop.

@@ -19,11 +19,11 @@ class AppLaunchMonitor @Inject constructor(
     fun reportAppLifecycle(type: Type) {
         // The event name is the label, not the enum name, so APP_LAUNCH is sent as "app_startup".
         // A null title is sent as an empty city_id.
-        reportEvent(type.label, tags = mapOf(
-            "city_id" to (sessionInfo.getTitle() ?: ""),
+        sendCount(type.label, params = mapOf(
+            "city_id" to (sessionInfo.title ?: ""),
             "os" to "android",
-            "wheel_type" to sessionInfo.getLabel(),
-            "market" to marketInfo.getRemark()
+            "wheel_type" to sessionInfo.label,
+            "market" to marketInfo.remark
         ))
     }
 }

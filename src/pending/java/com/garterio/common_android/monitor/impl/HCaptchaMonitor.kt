@@ -44,10 +44,10 @@ class HCaptchaMonitor @Inject constructor(
     }
 
     fun reportUsage(useCase: UseCase) {
-        reportEvent("hcaptcha_usage", tags = mapOf(
-            "city_id" to (sessionInfo.getTitle() ?: ""),
+        sendCount("hcaptcha_usage", params = mapOf(
+            "city_id" to (sessionInfo.title ?: ""),
             "os" to "android",
-            "market" to marketInfo.getRemark(),
+            "market" to marketInfo.remark,
             "usecase" to useCase.trackName,
         ))
     }
@@ -57,10 +57,10 @@ class HCaptchaMonitor @Inject constructor(
      * 16,777,217 is sent as 16,777,216.
      */
     fun reportDuration(duration: Long, useCase: UseCase, desc: Desc) {
-        reportMetric("hcaptcha_duration", duration.toFloat(), mapOf(
-            "city_id" to (sessionInfo.getTitle() ?: ""),
+        sendSummary("hcaptcha_duration", duration.toFloat(), mapOf(
+            "city_id" to (sessionInfo.title ?: ""),
             "os" to "android",
-            "market" to marketInfo.getRemark(),
+            "market" to marketInfo.remark,
             "usecase" to useCase.trackName,
             "desc" to desc.trackName,
         ))

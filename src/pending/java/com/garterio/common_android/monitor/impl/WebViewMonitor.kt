@@ -25,13 +25,13 @@ class WebViewMonitor @Inject constructor(
      * URL with no "?" is sent whole. A "#" fragment without a query is kept.
      */
     fun reportOpen(url: String, action: OpenAction) {
-        reportEvent("web_opened", tags = mapOf(
+        sendCount("web_opened", params = mapOf(
             "url" to url.substringBefore("?"),
             "status" to action.value,
-            "city_id" to (sessionInfo.getTitle() ?: ""),
+            "city_id" to (sessionInfo.title ?: ""),
             "os" to "android",
-            "wheel_type" to sessionInfo.getLabel(),
-            "market" to marketInfo.getRemark()
+            "wheel_type" to sessionInfo.label,
+            "market" to marketInfo.remark
         ))
     }
 
@@ -41,12 +41,12 @@ class WebViewMonitor @Inject constructor(
     fun reportJsBridgeCall(bridge: String) {
         // The bridge identifier is sent unchanged as a tag, alongside the same context tags as
         // reportOpen.
-        reportEvent("web_jsbridge_call", tags = mapOf(
+        sendCount("web_jsbridge_call", params = mapOf(
             "bridge" to bridge,
-            "city_id" to (sessionInfo.getTitle() ?: ""),
+            "city_id" to (sessionInfo.title ?: ""),
             "os" to "android",
-            "wheel_type" to sessionInfo.getLabel(),
-            "market" to marketInfo.getRemark()
+            "wheel_type" to sessionInfo.label,
+            "market" to marketInfo.remark
         ))
     }
 
@@ -54,12 +54,12 @@ class WebViewMonitor @Inject constructor(
      * @param callback The method name for the JavaScript callback.
      */
     fun reportJsBridgeCallback(callback: String) {
-        reportEvent("web_jsbridge_callback", tags = mapOf(
+        sendCount("web_jsbridge_callback", params = mapOf(
             "callback" to callback,
-            "city_id" to (sessionInfo.getTitle() ?: ""),
+            "city_id" to (sessionInfo.title ?: ""),
             "os" to "android",
-            "wheel_type" to sessionInfo.getLabel(),
-            "market" to marketInfo.getRemark()
+            "wheel_type" to sessionInfo.label,
+            "market" to marketInfo.remark
         ))
     }
 

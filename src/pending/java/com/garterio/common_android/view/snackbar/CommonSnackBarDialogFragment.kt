@@ -18,12 +18,12 @@ import androidx.core.os.bundleOf
 import androidx.core.view.isVisible
 import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.lifecycleScope
-import app.driver.DialogFragment
+import androidx.fragment.app.DialogFragment
 import app.driver.FragmentLifecycleHooks
 import app.driver.FragmentTracking
 import app.driver.ToastDialogBinding
-import app.dpToPxFloat
-import app.driver.getScreenWidth
+import app.driver.dpToPxFloat
+import app.driver.screenWidth
 import app.driver.setPaddingDp
 import com.garterio.app_common.R
 import kotlinx.coroutines.delay
@@ -97,7 +97,7 @@ class CommonSnackBarDialogFragment : DialogFragment() {
             layoutParams.y = topMarginDp.dpToPxFloat(requireContext()).roundToInt()
 
             // Set the width
-            layoutParams.width = requireContext().getScreenWidth() - 32f.dpToPxFloat(requireContext()).roundToInt()
+            layoutParams.width = requireContext().screenWidth - 32f.dpToPxFloat(requireContext()).roundToInt()
             layoutParams.height = WindowManager.LayoutParams.WRAP_CONTENT
             layoutParams.dimAmount = 0f
             layoutParams.gravity = Gravity.TOP  // Set gravity to top

@@ -21,7 +21,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.FragmentManager
 import com.garterio.lib_common.R
 import com.garterio.lib_common.tracking.appLogger
-import app.driver.DialogFragment
+import androidx.fragment.app.DialogFragment
 import androidx.core.os.bundleOf
 import app.driver.FragmentResultSender
 import app.driver.PushDialogFragmentBinding

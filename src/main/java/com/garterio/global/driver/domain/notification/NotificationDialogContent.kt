@@ -16,6 +16,7 @@ data class NotificationDialogContent @JvmOverloads constructor(
     val negativeButtonEnabled: Boolean = true,
     val autoDismiss: Boolean = true,
     val isShowCloseButton: Boolean = false,
+    val autoWindowToFront: Boolean = false,
 ) {
     fun title(): String = title
 

@@ -14,12 +14,12 @@ abstract class NetMetricsTrackFilter {
 
     private var rulesSets: List<RulesSet>? = null
 
-    protected var trackRules = CopyOnWriteArraySet<UrlRule>()
-    protected var noTrackRules = CopyOnWriteArraySet<UrlRule>()
-    protected var bodyTrackRules = CopyOnWriteArraySet<UrlRule>()
+    internal var trackRules = CopyOnWriteArraySet<UrlRule>()
+    internal var noTrackRules = CopyOnWriteArraySet<UrlRule>()
+    internal var bodyTrackRules = CopyOnWriteArraySet<UrlRule>()
 
-    protected var ruleMatchers = CopyOnWriteArrayList<UrlRule>()
-    protected var ruleNames = CopyOnWriteArrayList<String>()
+    internal var ruleMatchers = CopyOnWriteArrayList<UrlRule>()
+    internal var ruleNames = CopyOnWriteArrayList<String>()
 
     open fun buildRulesSets(track: Set<String>, noTrack: Set<String>, bodyTrack: Set<String>, extraTracks: Map<String, String>) {
         // The rule type family follows the concrete subclass: LogNetMetricsTrackFilter maps to Log

@@ -8,12 +8,11 @@ import com.ellenia.wp.argus.online.model.OnlineLog
 import app.driver.ActivityLifecycleTracker
 import app.driver.AppLifecycle
 import app.driver.DeviceInfoProvider
-import app.driver.HashMap
 import app.driver.GlobalTaskScheduler
-import app.driver.InternalLog
+import app.driver.Logger4 as InternalLog
 import app.driver.LogNetMetricsTrackFilter
-import app.driver.LogcatHandler
-import app.driver.Logger
+import app.driver.LogcatLogger as LogcatHandler
+import com.ellenia.wp.argus.android.logger.Logger
 import app.driver.MetricCache
 import app.driver.NetworkStateHolder
 import app.driver.OfflineConfigTable
@@ -101,12 +100,12 @@ object LoggerManager {
         config: Argus.ConfigBuilder
     ): Logger {
         val logger = registerLogger(LoggerType.Online.name)
-        logger.setEnable(config.isEnabled)
+        logger.setEnabled(config.enabled)
 
         OnlineConfigTable.init(application)
-        OnlineConfigTable.instance.addListener(
-            PropertyLogLevel::class.java, LogLevelListener(logger)
-        )
+        OnlineConfigTable.getInstance().listeners.getOrPut(PropertyLogLevel::class.java) {
+            mutableListOf()
+        }.add(LogLevelListener(logger))
         
         val handler = OnlineFileHandler(
             application,
@@ -117,7 +116,7 @@ object LoggerManager {
         handler.start()
         // The starting level comes from the config table; LogLevelListener then applies each later
         // PropertyLogLevel change to this logger.
-        logger.setLevel(OnlineConfigTable.instance.level)
+        logger.setLevel(OnlineConfigTable.getInstance().level)
 
         logger.addHandler(handler)
 
@@ -135,7 +134,7 @@ object LoggerManager {
         val logger = registerLogger(LoggerType.Performance.name)
         // The performance level is fixed at INFO, and no listener is registered to change it.
         logger.setLevel(Level.INFO)
-        logger.setEnable(config.isEnabled)
+        logger.setEnabled(config.enabled)
 
         PerformanceConfigTable.initialize(application)
         // The config fetch runs on the scheduler, so this method returns without waiting for it to
@@ -185,7 +184,7 @@ object LoggerManager {
 
         val logger = registerLogger(LoggerType.Offline.name)
         logger.setLevel(Level.VERBOSE)
-        logger.setEnable(config.isEnabled)
+        logger.setEnabled(config.enabled)
         logger.addHandler(handler)
 
         if (InternalLog.isDebugEnabled()) {
@@ -211,7 +210,7 @@ object LoggerManager {
      */
     private fun registerCallbacks(application: Application) {
         application.registerActivityLifecycleCallbacks(ActivityLifecycleTracker())
-        NetworkStateHolder.helper.registerNetworkListener()
+        NetworkStateHolder.registerNetworkListener()
         AppLifecycle.init(application)
     }
 

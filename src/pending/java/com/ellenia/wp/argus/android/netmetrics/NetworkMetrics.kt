@@ -5,8 +5,13 @@ import java.io.IOException
 import java.util.concurrent.ConcurrentHashMap
 
 class NetworkMetrics(
-    val jsonMap: MutableMap<String, Any?> = JsonMap.create()
+    jsonMap: MutableMap<String, Any?> = JsonMap.create()
 ) {
+    // An accessor of its own keeps the "$delegate" field of each property below, which carries its
+    // @MetricMeta; with a plain stored property the compiler drops that field and forSubscriber
+    // would find no metric at all.
+    val jsonMap: MutableMap<String, Any?> = jsonMap
+        get() = field
 
     /**
      * 通过反射 + 缓存，动态获取每个订阅者需要的指标字段

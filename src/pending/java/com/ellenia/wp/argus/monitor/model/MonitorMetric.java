@@ -1,14 +1,14 @@
 package com.ellenia.wp.argus.monitor.model;
 
-import app.driver.AbstractMessageLite;
-import app.driver.CodedInputStream;
-import app.driver.ExtensionRegistryLite;
-import app.driver.Internal;
-import app.driver.MapEntryLite;
+import com.google.protobuf.AbstractMessageLite;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.Internal;
+import com.google.protobuf.MapEntryLite;
 import app.driver.MetricItemOrBuilder;
 import app.driver.MetricOrBuilder;
 import app.driver.NetworkOrBuilder;
-import app.driver.Parser;
+import com.google.protobuf.Parser;
 import app.driver.Size2DOrBuilder;
 import app.driver.TimingInfoOrBuilder;
 import com.google.protobuf.CodedOutputStream;
@@ -20,6 +20,10 @@ import com.google.protobuf.WireFormat;
 import java.io.IOException;
 import java.util.Map;
 
+/**
+ * The builders' setters carry the names that PerformanceFormatter and PerformanceUploader call
+ * (timestamp, desc, appId ...); each still writes the field number it wrote before.
+ */
 public final class MonitorMetric {
 
     /**
@@ -95,7 +99,12 @@ public final class MonitorMetric {
 
         private static final Internal.EnumLiteMap<
                 HttpMethod> internalValueMap =
-                new Internal.EnumLiteMap<HttpMethod>() {};
+                new Internal.EnumLiteMap<HttpMethod>() {
+                    @Override
+                    public HttpMethod findValueByNumber(int number) {
+                        return HttpMethod.forNumber(number);
+                    }
+                };
 
         private final int value;
 
@@ -165,7 +174,12 @@ public final class MonitorMetric {
 
             private static final Internal.EnumLiteMap<
                     Platform> internalValueMap =
-                    new Internal.EnumLiteMap<Platform>() {};
+                    new Internal.EnumLiteMap<Platform>() {
+                        @Override
+                        public Platform findValueByNumber(int number) {
+                            return Platform.forNumber(number);
+                        }
+                    };
 
             private final int value;
 
@@ -402,7 +416,7 @@ public final class MonitorMetric {
              * Each Builder setter calls copyOnWrite first, so a message that has already been
              * built is not changed by later builder calls.
              */
-            public Builder setName(String value) {
+            public Builder setAppName(String value) {
                 copyOnWrite();
                 ((Metric) instance).setName(value);
                 return this;
@@ -414,19 +428,19 @@ public final class MonitorMetric {
                 return this;
             }
 
-            public Builder setGroup(String value) {
+            public Builder setAppId(String value) {
                 copyOnWrite();
                 ((Metric) instance).setGroup(value);
                 return this;
             }
 
-            public Builder setSource(String value) {
+            public Builder setAppVersion(String value) {
                 copyOnWrite();
                 ((Metric) instance).setSource(value);
                 return this;
             }
 
-            public Builder setTag(String value) {
+            public Builder setDeviceId(String value) {
                 copyOnWrite();
                 ((Metric) instance).setTag(value);
                 return this;
@@ -440,13 +454,13 @@ public final class MonitorMetric {
                 return this;
             }
 
-            public Builder setDescription(String value) {
+            public Builder setCity(String value) {
                 copyOnWrite();
                 ((Metric) instance).setDescription(value);
                 return this;
             }
 
-            public Builder setTraceId(String value) {
+            public Builder setUserId(String value) {
                 copyOnWrite();
                 ((Metric) instance).setTraceId(value);
                 return this;
@@ -680,7 +694,12 @@ public final class MonitorMetric {
 
             private static final Internal.EnumLiteMap<
                     MetricType> internalValueMap =
-                    new Internal.EnumLiteMap<MetricType>() {};
+                    new Internal.EnumLiteMap<MetricType>() {
+                        @Override
+                        public MetricType findValueByNumber(int number) {
+                            return MetricType.forNumber(number);
+                        }
+                    };
 
             private final int value;
 
@@ -964,23 +983,23 @@ public final class MonitorMetric {
             }
 
 
-            public Builder setMetricName(String value) {
+            public Builder setTimestamp(String value) {
                 copyOnWrite();
                 ((MetricItem) instance).setMetricName(value);
                 return this;
             }
 
-            public MetricType getType() {
+            public MetricType getMetricType() {
                 return ((MetricItem) instance).getType();
             }
 
-            public Builder setType(MetricType value) {
+            public Builder setMetricType(MetricType value) {
                 copyOnWrite();
                 ((MetricItem) instance).setType(value);
                 return this;
             }
 
-            public Builder setUnit(String value) {
+            public Builder setName(String value) {
                 copyOnWrite();
                 ((MetricItem) instance).setUnit(value);
                 return this;
@@ -996,7 +1015,7 @@ public final class MonitorMetric {
              * Adds to the existing labels, and incoming keys replace matching ones. putAll on this
              * map receives the whole argument.
              */
-            public Builder putAllLabels(
+            public Builder putAllLabelMap(
                     Map<String, String> values) {
                 copyOnWrite();
                 ((MetricItem) instance).mutableLabelsMap()
@@ -1004,7 +1023,7 @@ public final class MonitorMetric {
                 return this;
             }
 
-            public Builder setNote(String value) {
+            public Builder setDesc(String value) {
                 copyOnWrite();
                 ((MetricItem) instance).setNote(value);
                 return this;
@@ -1016,19 +1035,19 @@ public final class MonitorMetric {
                 return this;
             }
 
-            public Builder setSize2D(Size2D value) {
+            public Builder setLaunch(Size2D value) {
                 copyOnWrite();
                 ((MetricItem) instance).setSize2D(value);
                 return this;
             }
 
-            public Builder setTiming(TimingInfo value) {
+            public Builder setPage(TimingInfo value) {
                 copyOnWrite();
                 ((MetricItem) instance).setTiming(value);
                 return this;
             }
 
-            public Builder setOwner(String value) {
+            public Builder setExtra(String value) {
                 copyOnWrite();
                 ((MetricItem) instance).setOwner(value);
                 return this;
@@ -1688,7 +1707,12 @@ public final class MonitorMetric {
 
             private static final Internal.EnumLiteMap<
                     NetworkErrorType> internalValueMap =
-                    new Internal.EnumLiteMap<NetworkErrorType>() {};
+                    new Internal.EnumLiteMap<NetworkErrorType>() {
+                        @Override
+                        public NetworkErrorType findValueByNumber(int number) {
+                            return NetworkErrorType.forNumber(number);
+                        }
+                    };
 
             private final int value;
 
@@ -2054,7 +2078,7 @@ public final class MonitorMetric {
             }
 
 
-            public Builder setEnabled(boolean value) {
+            public Builder setSuccess(boolean value) {
                 copyOnWrite();
                 ((Network) instance).setEnabled(value);
                 return this;
@@ -2066,19 +2090,19 @@ public final class MonitorMetric {
                 return this;
             }
 
-            public Builder setIp(String value) {
+            public Builder setNetType(String value) {
                 copyOnWrite();
                 ((Network) instance).setIp(value);
                 return this;
             }
 
-            public Builder setStatusCode(int value) {
+            public Builder setCode(int value) {
                 copyOnWrite();
                 ((Network) instance).setStatusCode(value);
                 return this;
             }
 
-            public Builder setPort(int value) {
+            public Builder setRespCostMs(int value) {
                 copyOnWrite();
                 ((Network) instance).setPort(value);
                 return this;
@@ -2096,25 +2120,25 @@ public final class MonitorMetric {
                 return this;
             }
 
-            public Builder setBytesReceived(int value) {
+            public Builder setTotalMs(int value) {
                 copyOnWrite();
                 ((Network) instance).setBytesReceived(value);
                 return this;
             }
 
-            public Builder setConnectTimeMs(int value) {
+            public Builder setTcpCostMs(int value) {
                 copyOnWrite();
                 ((Network) instance).setConnectTimeMs(value);
                 return this;
             }
 
-            public Builder setDnsTimeMs(int value) {
+            public Builder setDnsCostMs(int value) {
                 copyOnWrite();
                 ((Network) instance).setDnsTimeMs(value);
                 return this;
             }
 
-            public Builder setSslTimeMs(int value) {
+            public Builder setTlsCostMs(int value) {
                 copyOnWrite();
                 ((Network) instance).setSslTimeMs(value);
                 return this;
@@ -2126,37 +2150,37 @@ public final class MonitorMetric {
                 return this;
             }
 
-            public Builder setErrorType(NetworkErrorType value) {
+            public Builder setNetworkErrorType(NetworkErrorType value) {
                 copyOnWrite();
                 ((Network) instance).setErrorType(value);
                 return this;
             }
 
-            public Builder setRetryCount(int value) {
+            public Builder setGnet(int value) {
                 copyOnWrite();
                 ((Network) instance).setRetryCount(value);
                 return this;
             }
 
-            public Builder setUserAgent(String value) {
+            public Builder setError(String value) {
                 copyOnWrite();
                 ((Network) instance).setUserAgent(value);
                 return this;
             }
 
-            public Builder setRequestSize(int value) {
+            public Builder setReqBodyLen(int value) {
                 copyOnWrite();
                 ((Network) instance).setRequestSize(value);
                 return this;
             }
 
-            public Builder setResponseSize(int value) {
+            public Builder setRespBodyLen(int value) {
                 copyOnWrite();
                 ((Network) instance).setResponseSize(value);
                 return this;
             }
 
-            public Builder setRedirectCount(int value) {
+            public Builder setReqCostMs(int value) {
                 copyOnWrite();
                 ((Network) instance).setRedirectCount(value);
                 return this;

@@ -6,13 +6,13 @@ import com.google.protobuf.InvalidProtocolBufferException;
 
 import java.io.IOException;
 
-import proto.LogOrBuilder;
-import proto.LogReqOrBuilder;
-import proto.MessageLists;
-import proto.ParseRegistry;
-import proto.MessageInput;
-import proto.ProtoTypes;
-import proto.MessageParser;
+import app.driver.LogOrBuilder;
+import app.driver.LogReqOrBuilder;
+import com.google.protobuf.AbstractMessageLite;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.Internal;
+import com.google.protobuf.Parser;
 
 public final class OnlineLog {
 
@@ -20,9 +20,9 @@ public final class OnlineLog {
      * An immutable log entry with ten fields (numbers 1 to 10). It is built only through
      * LogBuilder, because its setters are private.
      */
-    public static final class Log extends GeneratedMessageLite<Log, LogBuilder> implements LogOrBuilder {
+    public static final class Log extends GeneratedMessageLite<Log, Log.LogBuilder> implements LogOrBuilder {
 
-        private static volatile MessageParser<Log> PARSER;
+        private static volatile Parser<Log> PARSER;
         /**
          * The shared default instance holds all default values. The builder starts from it, and
          * parsing happens against it.
@@ -40,23 +40,23 @@ public final class OnlineLog {
         private String extra_ = "";
 
         /**
-         * Every setter calls OO00() before changing the wrapped instance, and each one returns the
+         * Every setter calls copyOnWrite() before changing the wrapped instance, and each one returns the
          * builder so calls can be chained.
          */
-        public static final class LogBuilder extends GeneratedMessageLite.OOOO<Log, LogBuilder> implements LogOrBuilder {
+        public static final class LogBuilder extends GeneratedMessageLite.Builder<Log, LogBuilder> implements LogOrBuilder {
             private LogBuilder() {
                 super(DEFAULT_INSTANCE);
             }
 
             public LogBuilder setTimestamp(int value) {
-                OO00();
-                ((Log) this.OOOO).setTimestamp(value);
+                copyOnWrite();
+                ((Log) this.instance).setTimestamp(value);
                 return this;
             }
 
             public LogBuilder setTag(String str) {
-                OO00();
-                ((Log) this.OOOO).setTag(str);
+                copyOnWrite();
+                ((Log) this.instance).setTag(str);
                 return this;
             }
 
@@ -64,54 +64,54 @@ public final class OnlineLog {
              * A null level reaches Log.setLevel and throws NullPointerException there.
              */
             public LogBuilder setLevel(LogLevelType logLevelType) {
-                OO00();
-                ((Log) this.OOOO).setLevel(logLevelType);
+                copyOnWrite();
+                ((Log) this.instance).setLevel(logLevelType);
                 return this;
             }
 
             public LogBuilder setPid(int value) {
-                OO00();
-                ((Log) this.OOOO).setPid(value);
+                copyOnWrite();
+                ((Log) this.instance).setPid(value);
                 return this;
             }
 
             public LogBuilder setMessage(String str) {
-                OO00();
-                ((Log) this.OOOO).setMessage(str);
+                copyOnWrite();
+                ((Log) this.instance).setMessage(str);
                 return this;
             }
 
             public LogBuilder setThread(String str) {
-                OO00();
-                ((Log) this.OOOO).setThread(str);
+                copyOnWrite();
+                ((Log) this.instance).setThread(str);
                 return this;
             }
 
             public LogBuilder setStatus(LogStatus logStatus) {
-                OO00();
-                ((Log) this.OOOO).setStatus(logStatus);
+                copyOnWrite();
+                ((Log) this.instance).setStatus(logStatus);
                 return this;
             }
 
             public LogBuilder setTrace(String str) {
-                OO00();
-                ((Log) this.OOOO).setTrace(str);
+                copyOnWrite();
+                ((Log) this.instance).setTrace(str);
                 return this;
             }
 
             public LogBuilder setBizStatus(BizStatus bizStatus) {
-                OO00();
-                ((Log) this.OOOO).setBizStatus(bizStatus);
+                copyOnWrite();
+                ((Log) this.instance).setBizStatus(bizStatus);
                 return this;
             }
 
             public String getExtra() {
-                return ((Log) this.OOOO).getExtra();
+                return ((Log) this.instance).getExtra();
             }
 
             public LogBuilder setExtra(String str) {
-                OO00();
-                ((Log) this.OOOO).setExtra(str);
+                copyOnWrite();
+                ((Log) this.instance).setExtra(str);
                 return this;
             }
         }
@@ -120,7 +120,7 @@ public final class OnlineLog {
          * Numbers 0 to 4 match the values written for field 3. INFO is 0, which is the default and
          * is therefore never written.
          */
-        public enum LogLevelType implements ProtoTypes.NumberedEnum {
+        public enum LogLevelType implements Internal.EnumLite {
             INFO(0),
             WARN(1),
             ERROR(2),
@@ -136,7 +136,11 @@ public final class OnlineLog {
             public static final int INFO_VALUE = 0;
             public static final int VERBOSE_VALUE = 3;
             public static final int WARN_VALUE = 1;
-            private static final ProtoTypes.EnumValueMap<LogLevelType> internalValueMap = new ProtoTypes.EnumValueMap<LogLevelType>() {
+            private static final Internal.EnumLiteMap<LogLevelType> internalValueMap = new Internal.EnumLiteMap<LogLevelType>() {
+                @Override
+                public LogLevelType findValueByNumber(int number) {
+                    return LogLevelType.forNumber(number);
+                }
             };
             private final int value;
 
@@ -173,7 +177,7 @@ public final class OnlineLog {
                 return DEBUG;
             }
 
-            public static ProtoTypes.EnumValueMap<LogLevelType> internalGetValueMap() {
+            public static Internal.EnumLiteMap<LogLevelType> internalGetValueMap() {
                 return internalValueMap;
             }
 
@@ -185,7 +189,7 @@ public final class OnlineLog {
         /**
          * LOG_DEFAULT (0) is the default for field 7 and is left out when serializing.
          */
-        public enum LogStatus implements ProtoTypes.NumberedEnum {
+        public enum LogStatus implements Internal.EnumLite {
             LOG_DEFAULT(0),
             LOG_SUCCESS(1),
             LOG_FAIL(2),
@@ -194,7 +198,11 @@ public final class OnlineLog {
             public static final int LOG_DEFAULT_VALUE = 0;
             public static final int LOG_FAIL_VALUE = 2;
             public static final int LOG_SUCCESS_VALUE = 1;
-            private static final ProtoTypes.EnumValueMap<LogStatus> internalValueMap = new ProtoTypes.EnumValueMap<LogStatus>() {
+            private static final Internal.EnumLiteMap<LogStatus> internalValueMap = new Internal.EnumLiteMap<LogStatus>() {
+                @Override
+                public LogStatus findValueByNumber(int number) {
+                    return LogStatus.forNumber(number);
+                }
             };
             private final int value;
 
@@ -221,7 +229,7 @@ public final class OnlineLog {
                 return LOG_FAIL;
             }
 
-            public static ProtoTypes.EnumValueMap<LogStatus> internalGetValueMap() {
+            public static Internal.EnumLiteMap<LogStatus> internalGetValueMap() {
                 return internalValueMap;
             }
 
@@ -233,7 +241,7 @@ public final class OnlineLog {
         /**
          * BIZ_DEFAULT (0) is the default for field 9 and is left out when serializing.
          */
-        public enum BizStatus implements ProtoTypes.NumberedEnum {
+        public enum BizStatus implements Internal.EnumLite {
             BIZ_DEFAULT(0),
             BIZ_START(1),
             BIZ_ONGOING(2),
@@ -244,7 +252,11 @@ public final class OnlineLog {
             public static final int BIZ_END_VALUE = 3;
             public static final int BIZ_ONGOING_VALUE = 2;
             public static final int BIZ_START_VALUE = 1;
-            private static final ProtoTypes.EnumValueMap<BizStatus> internalValueMap = new ProtoTypes.EnumValueMap<BizStatus>() {
+            private static final Internal.EnumLiteMap<BizStatus> internalValueMap = new Internal.EnumLiteMap<BizStatus>() {
+                @Override
+                public BizStatus findValueByNumber(int number) {
+                    return BizStatus.forNumber(number);
+                }
             };
             private final int value;
 
@@ -274,7 +286,7 @@ public final class OnlineLog {
                 return BIZ_END;
             }
 
-            public static ProtoTypes.EnumValueMap<BizStatus> internalGetValueMap() {
+            public static Internal.EnumLiteMap<BizStatus> internalGetValueMap() {
                 return internalValueMap;
             }
 
@@ -391,87 +403,87 @@ public final class OnlineLog {
          * default serializes to an empty array.
          */
         @Override
-        public void OOO0(CodedOutputStream codedOutputStream) throws IOException {
+        public void writeTo(CodedOutputStream codedOutputStream) throws IOException {
             int timestamp = this.timestamp_;
             if (timestamp != 0) {
-                codedOutputStream.OOOo(1, timestamp);
+                codedOutputStream.writeInt32(1, timestamp);
             }
             if (!this.tag_.isEmpty()) {
-                codedOutputStream.OOOO(2, getTag());
+                codedOutputStream.writeString(2, getTag());
             }
             // Level and status are stored as raw ints, so a number that forNumber does not know
             // (for example 7) is kept and written back unchanged.
             if (this.level_ != LogLevelType.INFO.getNumber()) {
-                codedOutputStream.OOO0(3, this.level_);
+                codedOutputStream.writeEnum(3, this.level_);
             }
             int pid = this.pid_;
             if (pid != 0) {
-                codedOutputStream.OOOo(4, pid);
+                codedOutputStream.writeInt32(4, pid);
             }
             if (!this.message_.isEmpty()) {
-                codedOutputStream.OOOO(5, getMessage());
+                codedOutputStream.writeString(5, getMessage());
             }
             if (!this.thread_.isEmpty()) {
-                codedOutputStream.OOOO(6, getThread());
+                codedOutputStream.writeString(6, getThread());
             }
             if (this.status_ != LogStatus.LOG_DEFAULT.getNumber()) {
-                codedOutputStream.OOO0(7, this.status_);
+                codedOutputStream.writeEnum(7, this.status_);
             }
             if (!this.trace_.isEmpty()) {
-                codedOutputStream.OOOO(8, getTrace());
+                codedOutputStream.writeString(8, getTrace());
             }
             if (this.bizStatus_ != BizStatus.BIZ_DEFAULT.getNumber()) {
-                codedOutputStream.OOO0(9, this.bizStatus_);
+                codedOutputStream.writeEnum(9, this.bizStatus_);
             }
             if (!this.extra_.isEmpty()) {
-                codedOutputStream.OOOO(10, getExtra());
+                codedOutputStream.writeString(10, getExtra());
             }
         }
 
         /**
-         * The size is memoized in OOoO, with -1 meaning not yet computed. The skip conditions here
+         * The size is memoized in memoizedSerializedSize, with -1 meaning not yet computed. The skip conditions here
          * must stay identical to the ones in the write method, or the size will not match the
          * bytes actually written.
          */
         @Override
-        public int OOO0() {
-            int memoizedSize = this.OOoO;
+        public int getSerializedSize() {
+            int memoizedSize = this.memoizedSerializedSize;
             // Once cached, the size is not recomputed, so the fields must not change after the
             // first call.
             if (memoizedSize != -1) {
                 return memoizedSize;
             }
             int timestamp = this.timestamp_;
-            int size = timestamp != 0 ? CodedOutputStream.OOOO(1, timestamp) : 0;
+            int size = timestamp != 0 ? CodedOutputStream.computeInt32Size(1, timestamp) : 0;
             if (!this.tag_.isEmpty()) {
-                size += CodedOutputStream.OOoo(2, getTag());
+                size += CodedOutputStream.computeStringSize(2, getTag());
             }
             if (this.level_ != LogLevelType.INFO.getNumber()) {
-                size += CodedOutputStream.OOoO(3, this.level_);
+                size += CodedOutputStream.computeEnumSize(3, this.level_);
             }
             int pid = this.pid_;
             if (pid != 0) {
-                size += CodedOutputStream.OOOO(4, pid);
+                size += CodedOutputStream.computeInt32Size(4, pid);
             }
             if (!this.message_.isEmpty()) {
-                size += CodedOutputStream.OOoo(5, getMessage());
+                size += CodedOutputStream.computeStringSize(5, getMessage());
             }
             if (!this.thread_.isEmpty()) {
-                size += CodedOutputStream.OOoo(6, getThread());
+                size += CodedOutputStream.computeStringSize(6, getThread());
             }
             if (this.status_ != LogStatus.LOG_DEFAULT.getNumber()) {
-                size += CodedOutputStream.OOoO(7, this.status_);
+                size += CodedOutputStream.computeEnumSize(7, this.status_);
             }
             if (!this.trace_.isEmpty()) {
-                size += CodedOutputStream.OOoo(8, getTrace());
+                size += CodedOutputStream.computeStringSize(8, getTrace());
             }
             if (this.bizStatus_ != BizStatus.BIZ_DEFAULT.getNumber()) {
-                size += CodedOutputStream.OOoO(9, this.bizStatus_);
+                size += CodedOutputStream.computeEnumSize(9, this.bizStatus_);
             }
             if (!this.extra_.isEmpty()) {
-                size += CodedOutputStream.OOoo(10, getExtra());
+                size += CodedOutputStream.computeStringSize(10, getExtra());
             }
-            this.OOoO = size;
+            this.memoizedSerializedSize = size;
             return size;
         }
 
@@ -480,15 +492,15 @@ public final class OnlineLog {
          * rather than return a partial log.
          */
         public static Log parseFrom(byte[] data) throws InvalidProtocolBufferException {
-            return GeneratedMessageLite.OOoO(DEFAULT_INSTANCE, data);
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
         }
 
         public static LogBuilder newBuilder() {
-            return DEFAULT_INSTANCE.O0oO();
+            return DEFAULT_INSTANCE.toBuilder();
         }
 
         @Override
-        public final Object OOOo(GeneratedMessageLite.MethodToInvoke methodToInvoke, Object arg0, Object arg1) {
+        protected final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke methodToInvoke, Object arg0, Object arg1) {
             boolean done = false;
             switch (methodToInvoke) {
                 case NEW_MUTABLE_INSTANCE:
@@ -498,27 +510,27 @@ public final class OnlineLog {
                 case IS_INITIALIZED:
                     return DEFAULT_INSTANCE;
                 case VISIT:
-                    GeneratedMessageLite.O00O visitor = (GeneratedMessageLite.O00O) arg0;
+                    GeneratedMessageLite.Visitor visitor = (GeneratedMessageLite.Visitor) arg0;
                     Log log = (Log) arg1;
                     // A field counts as set only when it differs from its proto3 default (0 or
                     // ""), so merging never overwrites a set value with a default.
-                    this.timestamp_ = visitor.OOO0(this.timestamp_ != 0, this.timestamp_, log.timestamp_ != 0, log.timestamp_);
-                    this.tag_ = visitor.OOOO(!this.tag_.isEmpty(), this.tag_, !log.tag_.isEmpty(), log.tag_);
-                    this.level_ = visitor.OOO0(this.level_ != 0, this.level_, log.level_ != 0, log.level_);
-                    this.pid_ = visitor.OOO0(this.pid_ != 0, this.pid_, log.pid_ != 0, log.pid_);
-                    this.message_ = visitor.OOOO(!this.message_.isEmpty(), this.message_, !log.message_.isEmpty(), log.message_);
-                    this.thread_ = visitor.OOOO(!this.thread_.isEmpty(), this.thread_, !log.thread_.isEmpty(), log.thread_);
-                    this.status_ = visitor.OOO0(this.status_ != 0, this.status_, log.status_ != 0, log.status_);
-                    this.trace_ = visitor.OOOO(!this.trace_.isEmpty(), this.trace_, !log.trace_.isEmpty(), log.trace_);
-                    this.bizStatus_ = visitor.OOO0(this.bizStatus_ != 0, this.bizStatus_, log.bizStatus_ != 0, log.bizStatus_);
-                    this.extra_ = visitor.OOOO(!this.extra_.isEmpty(), this.extra_, true ^ log.extra_.isEmpty(), log.extra_);
-                    GeneratedMessageLite.O0O0 mergeVisitor = GeneratedMessageLite.O0O0.OOOO;
+                    this.timestamp_ = visitor.visitInt(this.timestamp_ != 0, this.timestamp_, log.timestamp_ != 0, log.timestamp_);
+                    this.tag_ = visitor.visitString(!this.tag_.isEmpty(), this.tag_, !log.tag_.isEmpty(), log.tag_);
+                    this.level_ = visitor.visitInt(this.level_ != 0, this.level_, log.level_ != 0, log.level_);
+                    this.pid_ = visitor.visitInt(this.pid_ != 0, this.pid_, log.pid_ != 0, log.pid_);
+                    this.message_ = visitor.visitString(!this.message_.isEmpty(), this.message_, !log.message_.isEmpty(), log.message_);
+                    this.thread_ = visitor.visitString(!this.thread_.isEmpty(), this.thread_, !log.thread_.isEmpty(), log.thread_);
+                    this.status_ = visitor.visitInt(this.status_ != 0, this.status_, log.status_ != 0, log.status_);
+                    this.trace_ = visitor.visitString(!this.trace_.isEmpty(), this.trace_, !log.trace_.isEmpty(), log.trace_);
+                    this.bizStatus_ = visitor.visitInt(this.bizStatus_ != 0, this.bizStatus_, log.bizStatus_ != 0, log.bizStatus_);
+                    this.extra_ = visitor.visitString(!this.extra_.isEmpty(), this.extra_, true ^ log.extra_.isEmpty(), log.extra_);
+                    GeneratedMessageLite.MergeFromVisitor mergeVisitor = GeneratedMessageLite.MergeFromVisitor.INSTANCE;
                     return this;
                 case MAKE_IMMUTABLE:
                     return null;
                 case MERGE_FROM_STREAM:
-                    MessageInput input = (MessageInput) arg0;
-                    ParseRegistry registry = (ParseRegistry) arg1;
+                    CodedInputStream input = (CodedInputStream) arg0;
+                    ExtensionRegistryLite registry = (ExtensionRegistryLite) arg1;
                     // Reads fields until the end tag (0) or a field that cannot be skipped.
                     while (!done) {
                         try {
@@ -532,7 +544,7 @@ public final class OnlineLog {
                                 // plus the wire type; for example 8 is field 1 as a varint and 18
                                 // is field 2 as length-delimited (2*8+2).
                                 case 8:
-                                    this.timestamp_ = input.readInt();
+                                    this.timestamp_ = input.readInt32();
                                     continue;
                                 case 18:
                                     this.tag_ = input.readString();
@@ -541,7 +553,7 @@ public final class OnlineLog {
                                     this.level_ = input.readEnum();
                                     continue;
                                 case 32:
-                                    this.pid_ = input.readInt();
+                                    this.pid_ = input.readInt32();
                                     continue;
                                 case 42:
                                     this.message_ = input.readString();
@@ -591,7 +603,7 @@ public final class OnlineLog {
                     if (PARSER == null) {
                         synchronized (Log.class) {
                             if (PARSER == null) {
-                                PARSER = new GeneratedMessageLite.OOO0<>(DEFAULT_INSTANCE);
+                                PARSER = new DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
                             }
                         }
                     }
@@ -602,12 +614,12 @@ public final class OnlineLog {
             return DEFAULT_INSTANCE;
         }
 
-        public static MessageParser<Log> parser() {
-            return DEFAULT_INSTANCE.O0OO();
+        public static Parser<Log> parser() {
+            return DEFAULT_INSTANCE.getParserForType();
         }
 
         static {
-            DEFAULT_INSTANCE.O0oo();
+            DEFAULT_INSTANCE.makeImmutable();
         }
     }
 
@@ -615,8 +627,8 @@ public final class OnlineLog {
      * An upload batch: device and session fields 1 to 10, plus the repeated field 11 that holds
      * the Log entries.
      */
-    public static final class LogReq extends GeneratedMessageLite<LogReq, LogReqBuilder> implements LogReqOrBuilder {
-        private static volatile MessageParser<LogReq> PARSER;
+    public static final class LogReq extends GeneratedMessageLite<LogReq, LogReq.LogReqBuilder> implements LogReqOrBuilder {
+        private static volatile Parser<LogReq> PARSER;
         private static final LogReq DEFAULT_INSTANCE = new LogReq();
         private int platform_;
         private int bitField0_;
@@ -633,64 +645,64 @@ public final class OnlineLog {
          * The list starts out as a shared empty list and is copied before the first add.
          * ensureLogsIsMutable and the tag-90 case both perform this copy.
          */
-        private ProtoTypes.MessageList<Log> logs_ = Oo0o();
+        private Internal.ProtobufList<Log> logs_ = emptyProtobufList();
 
-        public static final class LogReqBuilder extends GeneratedMessageLite.OOOO<LogReq, LogReqBuilder> implements LogReqOrBuilder {
+        public static final class LogReqBuilder extends GeneratedMessageLite.Builder<LogReq, LogReqBuilder> implements LogReqOrBuilder {
             private LogReqBuilder() {
                 super(LogReq.DEFAULT_INSTANCE);
             }
 
             public LogReqBuilder setAppId(String str) {
-                OO00();
-                ((LogReq) this.OOOO).setAppId(str);
+                copyOnWrite();
+                ((LogReq) this.instance).setAppId(str);
                 return this;
             }
 
             public LogReqBuilder setDeviceId(String str) {
-                OO00();
-                ((LogReq) this.OOOO).setDeviceId(str);
+                copyOnWrite();
+                ((LogReq) this.instance).setDeviceId(str);
                 return this;
             }
 
             public LogReqBuilder setOsVersion(String str) {
-                OO00();
-                ((LogReq) this.OOOO).setOsVersion(str);
+                copyOnWrite();
+                ((LogReq) this.instance).setOsVersion(str);
                 return this;
             }
 
             public LogReqBuilder setPlatform(Platform platform) {
-                OO00();
-                ((LogReq) this.OOOO).setPlatform(platform);
+                copyOnWrite();
+                ((LogReq) this.instance).setPlatform(platform);
                 return this;
             }
 
             public LogReqBuilder setBrand(String str) {
-                OO00();
-                ((LogReq) this.OOOO).setBrand(str);
+                copyOnWrite();
+                ((LogReq) this.instance).setBrand(str);
                 return this;
             }
 
             public LogReqBuilder setModel(String str) {
-                OO00();
-                ((LogReq) this.OOOO).setModel(str);
+                copyOnWrite();
+                ((LogReq) this.instance).setModel(str);
                 return this;
             }
 
             public LogReqBuilder setSessionId(String str) {
-                OO00();
-                ((LogReq) this.OOOO).setSessionId(str);
+                copyOnWrite();
+                ((LogReq) this.instance).setSessionId(str);
                 return this;
             }
 
             public LogReqBuilder setNetworkType(String str) {
-                OO00();
-                ((LogReq) this.OOOO).setNetworkType(str);
+                copyOnWrite();
+                ((LogReq) this.instance).setNetworkType(str);
                 return this;
             }
 
             public LogReqBuilder setUserId(String str) {
-                OO00();
-                ((LogReq) this.OOOO).setUserId(str);
+                copyOnWrite();
+                ((LogReq) this.instance).setUserId(str);
                 return this;
             }
 
@@ -698,8 +710,8 @@ public final class OnlineLog {
              * Each call adds more entries to the list and never clears it.
              */
             public LogReqBuilder addAllLogs(Iterable<? extends Log> iterable) {
-                OO00();
-                ((LogReq) this.OOOO).addAllLogs(iterable);
+                copyOnWrite();
+                ((LogReq) this.instance).addAllLogs(iterable);
                 return this;
             }
         }
@@ -708,14 +720,18 @@ public final class OnlineLog {
          * ANDROID is 0, the default, so a request that reports ANDROID leaves field 5 out
          * entirely.
          */
-        public enum Platform implements ProtoTypes.NumberedEnum {
+        public enum Platform implements Internal.EnumLite {
             ANDROID(0),
             IOS(1),
             UNRECOGNIZED(-1);
 
             public static final int ANDROID_VALUE = 0;
             public static final int IOS_VALUE = 1;
-            private static final ProtoTypes.EnumValueMap<Platform> internalValueMap = new ProtoTypes.EnumValueMap<Platform>() {
+            private static final Internal.EnumLiteMap<Platform> internalValueMap = new Internal.EnumLiteMap<Platform>() {
+                @Override
+                public Platform findValueByNumber(int number) {
+                    return Platform.forNumber(number);
+                }
             };
             private final int value;
 
@@ -742,7 +758,7 @@ public final class OnlineLog {
                 return IOS;
             }
 
-            public static ProtoTypes.EnumValueMap<Platform> internalGetValueMap() {
+            public static Internal.EnumLiteMap<Platform> internalGetValueMap() {
                 return internalValueMap;
             }
 
@@ -874,7 +890,7 @@ public final class OnlineLog {
          */
         private void ensureLogsIsMutable() {
             if (!this.logs_.isModifiable()) {
-                this.logs_ = GeneratedMessageLite.OOO0(this.logs_);
+                this.logs_ = GeneratedMessageLite.mutableCopy(this.logs_);
             }
         }
 
@@ -883,98 +899,98 @@ public final class OnlineLog {
          */
         private void addAllLogs(Iterable<? extends Log> iterable) {
             ensureLogsIsMutable();
-            MessageLists.addAll(iterable, this.logs_);
+            AbstractMessageLite.addAll(iterable, this.logs_);
         }
 
         @Override
-        public void OOO0(CodedOutputStream codedOutputStream) throws IOException {
+        public void writeTo(CodedOutputStream codedOutputStream) throws IOException {
             if (!this.appId_.isEmpty()) {
-                codedOutputStream.OOOO(1, getAppId());
+                codedOutputStream.writeString(1, getAppId());
             }
             if (!this.sdkVersion_.isEmpty()) {
-                codedOutputStream.OOOO(2, getSdkVersion());
+                codedOutputStream.writeString(2, getSdkVersion());
             }
             if (!this.deviceId_.isEmpty()) {
-                codedOutputStream.OOOO(3, getDeviceId());
+                codedOutputStream.writeString(3, getDeviceId());
             }
             if (!this.osVersion_.isEmpty()) {
-                codedOutputStream.OOOO(4, getOsVersion());
+                codedOutputStream.writeString(4, getOsVersion());
             }
             if (this.platform_ != Platform.ANDROID.getNumber()) {
-                codedOutputStream.OOO0(5, this.platform_);
+                codedOutputStream.writeEnum(5, this.platform_);
             }
             if (!this.brand_.isEmpty()) {
-                codedOutputStream.OOOO(6, getBrand());
+                codedOutputStream.writeString(6, getBrand());
             }
             if (!this.model_.isEmpty()) {
-                codedOutputStream.OOOO(7, getModel());
+                codedOutputStream.writeString(7, getModel());
             }
             if (!this.sessionId_.isEmpty()) {
-                codedOutputStream.OOOO(8, getSessionId());
+                codedOutputStream.writeString(8, getSessionId());
             }
             if (!this.networkType_.isEmpty()) {
-                codedOutputStream.OOOO(9, getNetworkType());
+                codedOutputStream.writeString(9, getNetworkType());
             }
             if (!this.userId_.isEmpty()) {
-                codedOutputStream.OOOO(10, getUserId());
+                codedOutputStream.writeString(10, getUserId());
             }
             // Each log is written as its own field-11 entry, so the order on the wire matches the
             // list order. An empty list writes nothing.
             for (int i = 0; i < this.logs_.size(); i++) {
-                codedOutputStream.OOO0(11, this.logs_.get(i));
+                codedOutputStream.writeMessage(11, this.logs_.get(i));
             }
         }
 
         @Override
-        public int OOO0() {
-            int memoizedSize = this.OOoO;
+        public int getSerializedSize() {
+            int memoizedSize = this.memoizedSerializedSize;
             if (memoizedSize != -1) {
                 return memoizedSize;
             }
             // Field 1 opens the running total, and an empty appId adds nothing.
-            int size = this.appId_.isEmpty() ? 0 : CodedOutputStream.OOoo(1, getAppId()) + 0;
+            int size = this.appId_.isEmpty() ? 0 : CodedOutputStream.computeStringSize(1, getAppId()) + 0;
             if (!this.sdkVersion_.isEmpty()) {
-                size += CodedOutputStream.OOoo(2, getSdkVersion());
+                size += CodedOutputStream.computeStringSize(2, getSdkVersion());
             }
             if (!this.deviceId_.isEmpty()) {
-                size += CodedOutputStream.OOoo(3, getDeviceId());
+                size += CodedOutputStream.computeStringSize(3, getDeviceId());
             }
             if (!this.osVersion_.isEmpty()) {
-                size += CodedOutputStream.OOoo(4, getOsVersion());
+                size += CodedOutputStream.computeStringSize(4, getOsVersion());
             }
             if (this.platform_ != Platform.ANDROID.getNumber()) {
-                size += CodedOutputStream.OOoO(5, this.platform_);
+                size += CodedOutputStream.computeEnumSize(5, this.platform_);
             }
             if (!this.brand_.isEmpty()) {
-                size += CodedOutputStream.OOoo(6, getBrand());
+                size += CodedOutputStream.computeStringSize(6, getBrand());
             }
             if (!this.model_.isEmpty()) {
-                size += CodedOutputStream.OOoo(7, getModel());
+                size += CodedOutputStream.computeStringSize(7, getModel());
             }
             if (!this.sessionId_.isEmpty()) {
-                size += CodedOutputStream.OOoo(8, getSessionId());
+                size += CodedOutputStream.computeStringSize(8, getSessionId());
             }
             if (!this.networkType_.isEmpty()) {
-                size += CodedOutputStream.OOoo(9, getNetworkType());
+                size += CodedOutputStream.computeStringSize(9, getNetworkType());
             }
             if (!this.userId_.isEmpty()) {
-                size += CodedOutputStream.OOoo(10, getUserId());
+                size += CodedOutputStream.computeStringSize(10, getUserId());
             }
             // The repeated entries are summed one by one, in the same way they are written in the
             // write method.
             for (int i = 0; i < this.logs_.size(); i++) {
-                size += CodedOutputStream.OOOo(11, this.logs_.get(i));
+                size += CodedOutputStream.computeMessageSize(11, this.logs_.get(i));
             }
-            this.OOoO = size;
+            this.memoizedSerializedSize = size;
             return size;
         }
 
         public static LogReqBuilder newBuilder() {
-            return DEFAULT_INSTANCE.O0oO();
+            return DEFAULT_INSTANCE.toBuilder();
         }
 
         @Override
-        public final Object OOOo(GeneratedMessageLite.MethodToInvoke methodToInvoke, Object arg0, Object arg1) {
+        protected final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke methodToInvoke, Object arg0, Object arg1) {
             boolean done = false;
             switch (methodToInvoke) {
                 case NEW_MUTABLE_INSTANCE:
@@ -984,24 +1000,24 @@ public final class OnlineLog {
                 case IS_INITIALIZED:
                     return DEFAULT_INSTANCE;
                 case VISIT:
-                    GeneratedMessageLite.O00O visitor = (GeneratedMessageLite.O00O) arg0;
+                    GeneratedMessageLite.Visitor visitor = (GeneratedMessageLite.Visitor) arg0;
                     LogReq logReq = (LogReq) arg1;
-                    this.appId_ = visitor.OOOO(!this.appId_.isEmpty(), this.appId_, !logReq.appId_.isEmpty(), logReq.appId_);
-                    this.sdkVersion_ = visitor.OOOO(!this.sdkVersion_.isEmpty(), this.sdkVersion_, !logReq.sdkVersion_.isEmpty(), logReq.sdkVersion_);
-                    this.deviceId_ = visitor.OOOO(!this.deviceId_.isEmpty(), this.deviceId_, !logReq.deviceId_.isEmpty(), logReq.deviceId_);
-                    this.osVersion_ = visitor.OOOO(!this.osVersion_.isEmpty(), this.osVersion_, !logReq.osVersion_.isEmpty(), logReq.osVersion_);
-                    this.platform_ = visitor.OOO0(this.platform_ != 0, this.platform_, logReq.platform_ != 0, logReq.platform_);
-                    this.brand_ = visitor.OOOO(!this.brand_.isEmpty(), this.brand_, !logReq.brand_.isEmpty(), logReq.brand_);
-                    this.model_ = visitor.OOOO(!this.model_.isEmpty(), this.model_, !logReq.model_.isEmpty(), logReq.model_);
-                    this.sessionId_ = visitor.OOOO(!this.sessionId_.isEmpty(), this.sessionId_, !logReq.sessionId_.isEmpty(), logReq.sessionId_);
-                    this.networkType_ = visitor.OOOO(!this.networkType_.isEmpty(), this.networkType_, !logReq.networkType_.isEmpty(), logReq.networkType_);
-                    this.userId_ = visitor.OOOO(!this.userId_.isEmpty(), this.userId_, !logReq.userId_.isEmpty(), logReq.userId_);
+                    this.appId_ = visitor.visitString(!this.appId_.isEmpty(), this.appId_, !logReq.appId_.isEmpty(), logReq.appId_);
+                    this.sdkVersion_ = visitor.visitString(!this.sdkVersion_.isEmpty(), this.sdkVersion_, !logReq.sdkVersion_.isEmpty(), logReq.sdkVersion_);
+                    this.deviceId_ = visitor.visitString(!this.deviceId_.isEmpty(), this.deviceId_, !logReq.deviceId_.isEmpty(), logReq.deviceId_);
+                    this.osVersion_ = visitor.visitString(!this.osVersion_.isEmpty(), this.osVersion_, !logReq.osVersion_.isEmpty(), logReq.osVersion_);
+                    this.platform_ = visitor.visitInt(this.platform_ != 0, this.platform_, logReq.platform_ != 0, logReq.platform_);
+                    this.brand_ = visitor.visitString(!this.brand_.isEmpty(), this.brand_, !logReq.brand_.isEmpty(), logReq.brand_);
+                    this.model_ = visitor.visitString(!this.model_.isEmpty(), this.model_, !logReq.model_.isEmpty(), logReq.model_);
+                    this.sessionId_ = visitor.visitString(!this.sessionId_.isEmpty(), this.sessionId_, !logReq.sessionId_.isEmpty(), logReq.sessionId_);
+                    this.networkType_ = visitor.visitString(!this.networkType_.isEmpty(), this.networkType_, !logReq.networkType_.isEmpty(), logReq.networkType_);
+                    this.userId_ = visitor.visitString(!this.userId_.isEmpty(), this.userId_, !logReq.userId_.isEmpty(), logReq.userId_);
                     // The lists of the two messages are combined by the visitor and not compared
                     // field by field as the scalars are.
-                    this.logs_ = visitor.OOoo(this.logs_, logReq.logs_);
+                    this.logs_ = visitor.visitList(this.logs_, logReq.logs_);
                     // The bit fields are combined only when the visitor is that specific shared
                     // instance.
-                    if (visitor == GeneratedMessageLite.O0O0.OOOO) {
+                    if (visitor == GeneratedMessageLite.MergeFromVisitor.INSTANCE) {
                         this.bitField0_ |= logReq.bitField0_;
                     }
                     return this;
@@ -1010,8 +1026,8 @@ public final class OnlineLog {
                     this.logs_.makeImmutable();
                     return null;
                 case MERGE_FROM_STREAM:
-                    MessageInput input = (MessageInput) arg0;
-                    ParseRegistry registry = (ParseRegistry) arg1;
+                    CodedInputStream input = (CodedInputStream) arg0;
+                    ExtensionRegistryLite registry = (ExtensionRegistryLite) arg1;
                     // Reads fields until the end tag (0) or a field that cannot be skipped.
                     while (!done) {
                         try {
@@ -1055,7 +1071,7 @@ public final class OnlineLog {
                                 // they arrive.
                                 case 90:
                                     if (!this.logs_.isModifiable()) {
-                                        this.logs_ = GeneratedMessageLite.OOO0(this.logs_);
+                                        this.logs_ = GeneratedMessageLite.mutableCopy(this.logs_);
                                     }
                                     // Nested logs are parsed with Log's own parser and the same
                                     // registry.
@@ -1083,7 +1099,7 @@ public final class OnlineLog {
                     if (PARSER == null) {
                         synchronized (LogReq.class) {
                             if (PARSER == null) {
-                                PARSER = new GeneratedMessageLite.OOO0<>(DEFAULT_INSTANCE);
+                                PARSER = new DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
                             }
                         }
                     }
@@ -1095,7 +1111,7 @@ public final class OnlineLog {
         }
 
         static {
-            DEFAULT_INSTANCE.O0oo();
+            DEFAULT_INSTANCE.makeImmutable();
         }
     }
 }

@@ -46,13 +46,13 @@ class ImageUploadMonitor @Inject constructor(
     ) {
         // The duration is sent as a Float, so very large millisecond values lose precision beyond
         // about 16.7 million.
-        trackCount(
+        sendSummary(
             eventName = METRIC_UPLOAD_IMAGE_DURATION,
-            time = duration.toFloat(),
+            value = duration.toFloat(),
             params = mapOf(
-                PARAM_CITY_ID to (cityProvider.getTitle() ?: ""),
+                PARAM_CITY_ID to (cityProvider.title ?: ""),
                 PARAM_OS to "android",
-                PARAM_MARKET to marketProvider.getRemark(),
+                PARAM_MARKET to marketProvider.remark,
                 PARAM_USE_CASE to "${useCase.trackName}_${service.serviceName}"
             ),
         )

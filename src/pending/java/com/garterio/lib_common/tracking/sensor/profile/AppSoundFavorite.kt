@@ -5,7 +5,7 @@ import app.driver.TextEvent
 data class AppSoundFavorite(
     private val soundName: String
 ) : TextEvent(
-    eventName = "status_app_sound_order_fav"
+    name = "status_app_sound_order_fav"
 ) {
     /**
      * The whole payload is the sound name itself, sent under the event name.

@@ -5,7 +5,7 @@ import app.driver.TextEvent
 data class AppSoundGeneral(
     private val soundName: String
 ) : TextEvent(
-    eventName = "status_app_sound_order_general"
+    name = "status_app_sound_order_general"
 ) {
     /**
      * The whole payload is the sound name itself, sent under the event name.

@@ -250,6 +250,9 @@ data class OrderInfoRawResponse(
     ) {
         @Serializable
         data class DetailRawInfo(
+            val markerType: String = "",
+            val title: String = "",
+            val newPickUpTime: Long? = null,
             val items: List<ItemRawInfo>
         ) {
 

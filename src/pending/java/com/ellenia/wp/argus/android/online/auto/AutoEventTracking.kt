@@ -1,6 +1,5 @@
 package com.ellenia.wp.argus.android.online.auto
 
-import model.AppPerformance
 import com.ellenia.wp.argus.android.netmetrics.NetworkMetrics
 import app.driver.NetworkStatusChange
 import app.driver.PageComponentLifecycle

@@ -72,17 +72,17 @@ class ImagePreviewActivity : BaseMvvmActivity() {
         }
     }
 
-    private val gestureListener = object : ZoomImageView.GestureListener {
+    private val gestureListener = object : ZoomImageView.OnGestureListener {
         override fun onTap() {
             //nothing to do
         }
 
         // Both a fling and a dismiss gesture close the preview.
-        override fun onFling() {
+        override fun onDismissRequest() {
             finish()
         }
 
-        override fun onDismiss() {
+        override fun onDragDismiss() {
             finish()
         }
     }

@@ -183,7 +183,7 @@ class StageLogger: Logger {
     private fun dispatchPerformance(performanceRecord: PerformanceRecord) {
         when(performanceRecord.type) {
             PerformanceType.COUNTER -> {
-                Argus.createMetricsFactory().performanceReporter().counter(
+                Argus.createMetricsFactory().performanceReporter().reportCounter(
                     performanceRecord.name,
                     performanceRecord.value,
                     performanceRecord.tags,
@@ -191,7 +191,7 @@ class StageLogger: Logger {
                 )
             }
             PerformanceType.SUMMARY -> {
-                Argus.createMetricsFactory().performanceReporter().summary(
+                Argus.createMetricsFactory().performanceReporter().reportSummary(
                     performanceRecord.name,
                     performanceRecord.value,
                     performanceRecord.tags,

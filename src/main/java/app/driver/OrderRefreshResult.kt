@@ -1,0 +1,14 @@
+package app.driver
+
+/**
+ * RefreshOrder still holds fresh order detail, because a changed order is reloaded rather than
+ * dropped.
+ */
+sealed interface OrderRefreshResult {
+    data class Success(val newOrderInfoResult: OrderInfoResult3) : OrderRefreshResult
+    sealed interface Failure : OrderRefreshResult {
+        data class RefreshOrder(val newOrderInfoResult: OrderInfoResult3) : Failure
+        data class BackendError(val message: String) : Failure
+        data class UnknownError(val throwable: Throwable) : Failure
+    }
+}

@@ -1,9 +1,0 @@
-package app.driver
-
-/**
- * Distance type arrives as a raw Int and is converted by OrderDistanceType.fromValue.
- */
-data class OrderHallDetailDataResponse(
-    val orderInfo: OrderInfoDataResponse,
-    val distanceType: Int
-)

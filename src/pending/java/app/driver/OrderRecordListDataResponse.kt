@@ -1,9 +1,0 @@
-package app.driver
-
-/**
- * total is kept apart from orderList, so it need not equal the list size.
- */
-data class OrderRecordListDataResponse(
-    val orderList: List<OrderRecordItem>,
-    val total: Int,
-)
