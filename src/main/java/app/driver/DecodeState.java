@@ -7,4 +7,10 @@ public class DecodeState {
     public char closeQuote;
     public int position;
 
+    // The same loop state under the names its other callers use; shape only, nothing decodes here.
+    public int index;
+    public char current;
+    public int shift;
+    public int length;
+
 }

@@ -1,5 +1,6 @@
 package app.driver;
 
+import android.content.Context;
 import android.content.res.Resources;
 
 public final class DensityUtils {
@@ -10,6 +11,17 @@ public final class DensityUtils {
     public static int dpToPx(float dp) {
         float scale = Resources.getSystem().getDisplayMetrics().density;
         return (int) (dp * scale + 0.5F);
+    }
+
+    /** The same rounding, at the density of the given context's display. */
+    public static int dpToPx(int dp, Context context) {
+        float scale = context.getResources().getDisplayMetrics().density;
+        return (int) (dp * scale + 0.5F);
+    }
+
+    /** Width of the context's display in pixels. */
+    public static int getScreenWidth(Context context) {
+        return context.getResources().getDisplayMetrics().widthPixels;
     }
 
     /**

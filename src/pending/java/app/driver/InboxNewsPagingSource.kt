@@ -16,8 +16,8 @@ internal class InboxNewsPagingSource(
 
             repository.fetchNewsList(
                 BasePagingArgs(
-                    page = nextPageNumber,
-                    limit = pageSize
+                    nextPageNumber,
+                    pageSize
                 ),
                 DeviceInfoHelper.getLowercaseIdentifier().toString()
             ).fold(
@@ -35,7 +35,7 @@ internal class InboxNewsPagingSource(
         } catch (e: Exception) {
             // Exceptions thrown outside the Result are logged and surfaced as a load error instead
             // of crashing.
-            appLogger.warn(e, logTag = "InboxNewsPagingSource load error.")
+            appLogger.warn(e, "InboxNewsPagingSource load error.")
             LoadResult.Error(e)
         }
     }

@@ -35,7 +35,7 @@ class MissionNewPushHandler @Inject constructor(
                         missionId = newMission.missionId.toString(),
                         status = newMission.status,
                         missionRef = newMission.missionRef,
-                        userId = newMission.pid,
+                        pid = newMission.pid,
                         type = newMission.type,
                     ),
                     "push_tapped_data" to tappedEventHelper.createTappedEvent(pushObject, protocol),

@@ -219,7 +219,7 @@ public class PollManager {
         return task instanceof LifecyclePollTask;
     }
 
-    protected final void restartIfNeeded() {
+    public final void restartIfNeeded() {
         synchronized (this) {
             // If no poll has run for longer than the interval, both timers are assumed stalled and
             // are restarted.

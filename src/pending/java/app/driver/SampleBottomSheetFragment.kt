@@ -23,7 +23,7 @@ class SampleBottomSheetFragment : BottomSheetDialogFragment() {
     private val binding get() = _binding!!
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        LifecycleLogger.log(this, "onCreate")
+        FragmentLifecycleHooks.logLifecycle(this, "onCreate")
         super.onCreate(savedInstanceState)
         setStyle(
             STYLE_NORMAL,
@@ -35,7 +35,7 @@ class SampleBottomSheetFragment : BottomSheetDialogFragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        LifecycleLogger.log(this, "onCreateView")
+        FragmentLifecycleHooks.logLifecycle(this, "onCreateView")
         _binding = BottomSheetStickerSampleBinding.inflate(layoutInflater, container, false)
         isCancelable = true
         return binding.rootLayout
@@ -91,7 +91,7 @@ class SampleBottomSheetFragment : BottomSheetDialogFragment() {
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        LifecycleLogger.log(this, "onViewCreated")
+        FragmentLifecycleHooks.logLifecycle(this, "onViewCreated")
         super.onViewCreated(view, savedInstanceState)
         val imageUrl = arguments?.getString(SAMPLE_BOTTOM_SHEET)
         // If no sample was passed, the image view is left empty.
@@ -104,7 +104,7 @@ class SampleBottomSheetFragment : BottomSheetDialogFragment() {
     }
 
     override fun onDestroyView() {
-        LifecycleLogger.log(this, "onDestroyView")
+        FragmentLifecycleHooks.logLifecycle(this, "onDestroyView")
         super.onDestroyView()
         // The binding is cleared after the view is destroyed so that the fragment holds no
         // reference to the old views.
@@ -113,41 +113,41 @@ class SampleBottomSheetFragment : BottomSheetDialogFragment() {
 
     override fun onViewStateRestored(savedInstanceState: Bundle?) {
         super.onViewStateRestored(savedInstanceState)
-        LifecycleLogger.log(this, "onViewStateRestored")
+        FragmentLifecycleHooks.logLifecycle(this, "onViewStateRestored")
     }
 
     override fun onStop() {
         super.onStop()
-        LifecycleLogger.log(this, "onStop")
+        FragmentLifecycleHooks.logLifecycle(this, "onStop")
     }
 
     override fun onStart() {
         super.onStart()
-        LifecycleLogger.log(this, "onStart")
+        FragmentLifecycleHooks.logLifecycle(this, "onStart")
     }
 
     override fun onSaveInstanceState(outState: Bundle) {
         super.onSaveInstanceState(outState)
-        LifecycleLogger.log(this, "onSaveInstanceState")
+        FragmentLifecycleHooks.logLifecycle(this, "onSaveInstanceState")
     }
 
     override fun onResume() {
         super.onResume()
-        LifecycleLogger.log(this, "onResume")
+        FragmentLifecycleHooks.logLifecycle(this, "onResume")
     }
 
     override fun onPause() {
         super.onPause()
-        LifecycleLogger.log(this, "onPause")
+        FragmentLifecycleHooks.logLifecycle(this, "onPause")
     }
 
     override fun onHiddenChanged(hidden: Boolean) {
         super.onHiddenChanged(hidden)
-        LifecycleLogger.log(this, "onHiddenChanged")
+        FragmentLifecycleHooks.logLifecycle(this, "onHiddenChanged")
     }
 
     override fun onDestroy() {
         super.onDestroy()
-        LifecycleLogger.log(this, "onDestroy")
+        FragmentLifecycleHooks.logLifecycle(this, "onDestroy")
     }
 }

@@ -1,5 +1,6 @@
 package app.driver;
 
+import dagger.internal.Preconditions;
 import androidx.lifecycle.ViewModel;
 
 import com.garterio.driver.module_personal_center.mvvm.view.SettingListFragment;
@@ -29,12 +30,12 @@ public final class SettingListFragmentComponent {
          * Null is rejected here, at the call, rather than later.
          */
         public Builder appComponent(AppComponent appComponent) {
-            this.appComponent = DaggerChecks.checkNotNull(appComponent);
+            this.appComponent = Preconditions.checkNotNull(appComponent);
             return this;
         }
 
         public SettingListComponent build() {
-            DaggerChecks.checkBuilderRequirement(appComponent, AppComponent.class);
+            Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
             return new SettingListComponentImpl(appComponent);
         }
     }
@@ -108,7 +109,7 @@ public final class SettingListFragmentComponent {
 
             SettingListFragmentMembersInjector.injectViewModelFactory(instance, createMapViewModelFactory());
 
-            SettingListFragmentMembersInjector.injectLoginRepository(instance, DaggerChecks.checkNotNullFromComponent(appComponent.loginRepository()));
+            SettingListFragmentMembersInjector.injectLoginRepository(instance, Preconditions.checkNotNullFromComponent(appComponent.loginRepository()));
             return instance;
         }
 
@@ -121,7 +122,7 @@ public final class SettingListFragmentComponent {
         LogAppLoggerProvider(AppComponent appComponent) { this.appComponent = appComponent; }
         @Override
         public Object get() { return appLogger(); }
-        public Logger5 appLogger() { return DaggerChecks.checkNotNullFromComponent(appComponent.appLogger()); }
+        public Logger5 appLogger() { return Preconditions.checkNotNullFromComponent(appComponent.appLogger()); }
     }
 
     static final class SensorTrackerProvider implements Provider {
@@ -129,7 +130,7 @@ public final class SettingListFragmentComponent {
         SensorTrackerProvider(AppComponent appComponent) { this.appComponent = appComponent; }
         @Override
         public Object get() { return sensorTrackerHandler(); }
-        public EventSink sensorTrackerHandler() { return DaggerChecks.checkNotNullFromComponent(appComponent.sensorTrackerHandler()); }
+        public EventSink sensorTrackerHandler() { return Preconditions.checkNotNullFromComponent(appComponent.sensorTrackerHandler()); }
     }
 
     static final class DeliveryPlusRepositoryProvider implements Provider {
@@ -137,7 +138,7 @@ public final class SettingListFragmentComponent {
         DeliveryPlusRepositoryProvider(AppComponent appComponent) { this.appComponent = appComponent; }
         @Override
         public Object get() { return deliveryPlusRepository(); }
-        public DeliveryModeRepository deliveryPlusRepository() { return DaggerChecks.checkNotNullFromComponent(appComponent.deliveryPlusRepository()); }
+        public DeliveryModeRepository deliveryPlusRepository() { return Preconditions.checkNotNullFromComponent(appComponent.deliveryPlusRepository()); }
     }
 
     static final class LogoutHandlerProvider implements Provider {
@@ -145,7 +146,7 @@ public final class SettingListFragmentComponent {
         LogoutHandlerProvider(AppComponent appComponent) { this.appComponent = appComponent; }
         @Override
         public Object get() { return logoutHandler(); }
-        public LocationSettingsController logoutHandler() { return DaggerChecks.checkNotNullFromComponent(appComponent.logoutHandler()); }
+        public LocationSettingsController logoutHandler() { return Preconditions.checkNotNullFromComponent(appComponent.logoutHandler()); }
     }
 
     static final class CoroutineDispatchersProvider implements Provider {
@@ -154,6 +155,6 @@ public final class SettingListFragmentComponent {
 
         @Override
         public Object get() { return appCoroutineDispatchers(); }
-        public Triple3Holder appCoroutineDispatchers() { return DaggerChecks.checkNotNullFromComponent(appComponent.appCoroutineDispatchers()); }
+        public Triple3Holder appCoroutineDispatchers() { return Preconditions.checkNotNullFromComponent(appComponent.appCoroutineDispatchers()); }
     }
 }

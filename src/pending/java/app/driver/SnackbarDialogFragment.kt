@@ -34,7 +34,7 @@ internal class SnackbarDialogFragment : DialogFragment() {
     }
 
     override fun onStart() {
-        FragmentLifecycleTracker.onLifecycleEvent(this, "onStart")
+        FragmentLifecycleHooks.onLifecycleEvent(this, "onStart")
         super.onStart()
         // This runs after super.onStart(), once the dialog window exists. The window attributes
         // are changed in place and then assigned back, because editing the copy alone does not
@@ -45,10 +45,10 @@ internal class SnackbarDialogFragment : DialogFragment() {
             setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
             view.run {
                 with(attributes) {
-                    y = dpToPxFloat(21f, requireContext()).roundToInt()
+                    y = 21f.dpToPxFloat(requireContext()).roundToInt()
                     // The window spans the screen width minus 34dp. At a density of 2.0 on a
                     // 1080px screen, that is 1080 - 68 = 1012px.
-                    width = getScreenWidth(requireContext()) - dpToPxFloat(34f, requireContext()).roundToInt()
+                    width = getScreenWidth(requireContext()) - 34f.dpToPxFloat(requireContext()).roundToInt()
                     height = WindowManager.LayoutParams.WRAP_CONTENT
                     // With zero dim, the screen behind the snackbar stays fully visible.
                     dimAmount = 0f
@@ -61,14 +61,12 @@ internal class SnackbarDialogFragment : DialogFragment() {
         }
     }
 
-    companion object
-
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?,
     ): View {
-        FragmentLifecycleTracker.onLifecycleEvent(this, "onCreateView")
+        FragmentLifecycleHooks.onLifecycleEvent(this, "onCreateView")
         // The title feature must be requested before any content is added to the dialog, so this
         // comes before inflation.
         dialog!!.requestWindowFeature(Window.FEATURE_NO_TITLE)
@@ -100,52 +98,53 @@ internal class SnackbarDialogFragment : DialogFragment() {
 
     override fun onViewStateRestored(savedInstanceState: Bundle?) {
         super.onViewStateRestored(savedInstanceState)
-        FragmentLifecycleTracker.onLifecycleEvent(this, "onViewStateRestored")
+        FragmentLifecycleHooks.onLifecycleEvent(this, "onViewStateRestored")
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        FragmentLifecycleTracker.onLifecycleEvent(this, "onViewCreated")
+        FragmentLifecycleHooks.onLifecycleEvent(this, "onViewCreated")
     }
 
     override fun onStop() {
         super.onStop()
-        FragmentLifecycleTracker.onLifecycleEvent(this, "onStop")
+        FragmentLifecycleHooks.onLifecycleEvent(this, "onStop")
     }
 
     override fun onSaveInstanceState(outState: Bundle) {
         super.onSaveInstanceState(outState)
-        FragmentLifecycleTracker.onLifecycleEvent(this, "onSaveInstanceState")
+        FragmentLifecycleHooks.onLifecycleEvent(this, "onSaveInstanceState")
     }
 
     override fun onResume() {
         super.onResume()
-        FragmentLifecycleTracker.onLifecycleEvent(this, "onResume")
+        FragmentLifecycleHooks.onLifecycleEvent(this, "onResume")
     }
 
     override fun onPause() {
         super.onPause()
-        FragmentLifecycleTracker.onLifecycleEvent(this, "onPause")
+        FragmentLifecycleHooks.onLifecycleEvent(this, "onPause")
     }
 
     override fun onHiddenChanged(hidden: Boolean) {
         super.onHiddenChanged(hidden)
-        FragmentLifecycleTracker.onLifecycleEvent(this, "onHiddenChanged")
+        FragmentLifecycleHooks.onLifecycleEvent(this, "onHiddenChanged")
     }
 
     override fun onDestroyView() {
         super.onDestroyView()
-        FragmentLifecycleTracker.onLifecycleEvent(this, "onDestroyView")
+        FragmentLifecycleHooks.onLifecycleEvent(this, "onDestroyView")
     }
 
     override fun onDestroy() {
         super.onDestroy()
-        FragmentLifecycleTracker.onLifecycleEvent(this, "onDestroy")
+        FragmentLifecycleHooks.onLifecycleEvent(this, "onDestroy")
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        FragmentLifecycleTracker.onLifecycleEvent(this, "onCreate")
+        FragmentLifecycleHooks.onLifecycleEvent(this, "onCreate")
     }
 
+    companion object
 }

@@ -1,5 +1,6 @@
 package app.driver;
 
+import dagger.internal.Preconditions;
 import androidx.lifecycle.ViewModel;
 
 import dagger.internal.MapFactory;
@@ -51,13 +52,13 @@ public final class TypoDemoComponent {
     public Builder activityModule(ActivityModule module) {
       // Fails on null here, so the later requirement check in build only has to catch a setter
       // that was never called.
-      this.activityModule = DaggerChecks.checkNotNull(module);
+      this.activityModule = Preconditions.checkNotNull(module);
       return this;
     }
 
     @Override
     public Builder appComponent(AppComponent component) {
-      this.appComponent = DaggerChecks.checkNotNull(component);
+      this.appComponent = Preconditions.checkNotNull(component);
       return this;
     }
 
@@ -65,8 +66,8 @@ public final class TypoDemoComponent {
     public DesignSystemTypoDemoComponent build() {
       // The AppComponent check runs before the ActivityModule check, so when both are missing the
       // error names AppComponent.
-      DaggerChecks.checkBuilderRequirement(appComponent, AppComponent.class);
-      DaggerChecks.checkBuilderRequirement(activityModule, ActivityModule.class);
+      Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
+      Preconditions.checkBuilderRequirement(activityModule, ActivityModule.class);
       return new ComponentImpl(activityModule, appComponent);
     }
   }
@@ -226,9 +227,9 @@ public final class TypoDemoComponent {
      */
     private HCaptchaMonitor createHCaptchaMonitor() {
       return new HCaptchaMonitor(
-          DaggerChecks.checkNotNullFromComponent(appComponent.argus()), 
-          DaggerChecks.checkNotNullFromComponent(appComponent.appConfigProvider()), 
-          DaggerChecks.checkNotNullFromComponent(appComponent.driverInfoProvider()));
+          Preconditions.checkNotNullFromComponent(appComponent.argus()), 
+          Preconditions.checkNotNullFromComponent(appComponent.appConfigProvider()), 
+          Preconditions.checkNotNullFromComponent(appComponent.driverInfoProvider()));
     }
 
     /**
@@ -237,13 +238,13 @@ public final class TypoDemoComponent {
      */
     private HCaptchaVerifier createVerificationManager() {
       return new HCaptchaVerifier(
-          DaggerChecks.checkNotNullFromComponent(appComponent.appLogger()), 
-          DaggerChecks.checkNotNullFromComponent(appComponent.appPreferencesProvider()), 
-          DaggerChecks.checkNotNullFromComponent(appComponent.commonConfigProvider()), 
-          DaggerChecks.checkNotNullFromComponent(appComponent.otpGetConfigUseCase()), 
+          Preconditions.checkNotNullFromComponent(appComponent.appLogger()), 
+          Preconditions.checkNotNullFromComponent(appComponent.appPreferencesProvider()), 
+          Preconditions.checkNotNullFromComponent(appComponent.commonConfigProvider()), 
+          Preconditions.checkNotNullFromComponent(appComponent.otpGetConfigUseCase()), 
           createHCaptchaMonitor(), 
-          DaggerChecks.checkNotNullFromComponent(appComponent.currentTimeProvider()), 
-          DaggerChecks.checkNotNullFromComponent(appComponent.appCoroutineDispatchers()));
+          Preconditions.checkNotNullFromComponent(appComponent.currentTimeProvider()), 
+          Preconditions.checkNotNullFromComponent(appComponent.appCoroutineDispatchers()));
     }
 
     /**
@@ -252,11 +253,11 @@ public final class TypoDemoComponent {
      */
     private LbsTrackingPolicy createDeliveryPlusStatusChecker() {
       return new LbsTrackingPolicy(
-          DaggerChecks.checkNotNullFromComponent(appComponent.deliveryPlusRepository()), 
-          DaggerChecks.checkNotNullFromComponent(appComponent.latestMatchTimeRepository()), 
-          DaggerChecks.checkNotNullFromComponent(appComponent.currentTimeProvider()), 
-          DaggerChecks.checkNotNullFromComponent(appComponent.commonConfigProvider()), 
-          DaggerChecks.checkNotNullFromComponent(appComponent.driverInfoProvider()));
+          Preconditions.checkNotNullFromComponent(appComponent.deliveryPlusRepository()), 
+          Preconditions.checkNotNullFromComponent(appComponent.latestMatchTimeRepository()), 
+          Preconditions.checkNotNullFromComponent(appComponent.currentTimeProvider()), 
+          Preconditions.checkNotNullFromComponent(appComponent.commonConfigProvider()), 
+          Preconditions.checkNotNullFromComponent(appComponent.driverInfoProvider()));
     }
 
     /**
@@ -392,10 +393,10 @@ public final class TypoDemoComponent {
      * proxy come from scoped providers.
      */
     private DesignSystemTypoDemoActivity injectActivity(DesignSystemTypoDemoActivity instance) {
-      AppCompatNotificationActivity_MembersInjector.injectSensorTrackHandler(instance, DaggerChecks.checkNotNullFromComponent(appComponent.sensorTrackerHandler()));
-      AppCompatNotificationActivity_MembersInjector.injectNotificationRepository(instance, DaggerChecks.checkNotNullFromComponent(appComponent.notificationRepository()));
-      AppCompatNotificationActivity_MembersInjector.injectDriverAccountRepository(instance, DaggerChecks.checkNotNullFromComponent(appComponent.driverAccountRepository()));
-      AppCompatNotificationActivity_MembersInjector.injectLoginSession(instance, DaggerChecks.checkNotNullFromComponent(appComponent.loginSession()));
+      AppCompatNotificationActivity_MembersInjector.injectSensorTrackHandler(instance, Preconditions.checkNotNullFromComponent(appComponent.sensorTrackerHandler()));
+      AppCompatNotificationActivity_MembersInjector.injectNotificationRepository(instance, Preconditions.checkNotNullFromComponent(appComponent.notificationRepository()));
+      AppCompatNotificationActivity_MembersInjector.injectDriverAccountRepository(instance, Preconditions.checkNotNullFromComponent(appComponent.driverAccountRepository()));
+      AppCompatNotificationActivity_MembersInjector.injectLoginSession(instance, Preconditions.checkNotNullFromComponent(appComponent.loginSession()));
       // A new HCaptchaVerifier is built on each injection, not taken from
       // hCaptchaVerifierProvider.
       AppCompatNotificationActivity_MembersInjector.injectHCaptchaUtil(instance, createVerificationManager());
@@ -427,7 +428,7 @@ public final class TypoDemoComponent {
       public EventSink provideSensorTrackerHandler() {
         // Reads AppComponent again on each call, so a change to that binding's scope in
         // AppComponent shows up here.
-        return DaggerChecks.checkNotNullFromComponent(appComponent.sensorTrackerHandler());
+        return Preconditions.checkNotNullFromComponent(appComponent.sensorTrackerHandler());
       }
     }
 
@@ -444,7 +445,7 @@ public final class TypoDemoComponent {
       }
 
       public ConsumeBundleOrderCancelPushUseCase provideConsumeBundleOrderCancelPushNotificationUseCase() {
-        return DaggerChecks.checkNotNullFromComponent(appComponent.consumeBundleOrderCancelPushNotificationUseCase());
+        return Preconditions.checkNotNullFromComponent(appComponent.consumeBundleOrderCancelPushNotificationUseCase());
       }
     }
 
@@ -461,7 +462,7 @@ public final class TypoDemoComponent {
       }
 
       public DeliveryRequest provideDriverInfoProvider() {
-        return DaggerChecks.checkNotNullFromComponent(appComponent.driverInfoProvider());
+        return Preconditions.checkNotNullFromComponent(appComponent.driverInfoProvider());
       }
     }
 
@@ -478,7 +479,7 @@ public final class TypoDemoComponent {
       }
 
       public Context provideContext() {
-        return DaggerChecks.checkNotNullFromComponent(appComponent.context());
+        return Preconditions.checkNotNullFromComponent(appComponent.context());
       }
     }
 
@@ -495,7 +496,7 @@ public final class TypoDemoComponent {
       }
 
       public FlagStore provideAppPreferencesProvider() {
-        return DaggerChecks.checkNotNullFromComponent(appComponent.appPreferencesProvider());
+        return Preconditions.checkNotNullFromComponent(appComponent.appPreferencesProvider());
       }
     }
 
@@ -512,7 +513,7 @@ public final class TypoDemoComponent {
       }
 
       public Logger5 provideAppLogger() {
-        return DaggerChecks.checkNotNullFromComponent(appComponent.appLogger());
+        return Preconditions.checkNotNullFromComponent(appComponent.appLogger());
       }
     }
 
@@ -530,7 +531,7 @@ public final class TypoDemoComponent {
 
       public ConsumeSBCAccountStatusChangeNotificationUseCase provideConsumeSbcAccountStatusChangeNotificationUseCase(
           ) {
-        return DaggerChecks.checkNotNullFromComponent(appComponent.consumeSBCAccountStatusChangeNotificationUseCase());
+        return Preconditions.checkNotNullFromComponent(appComponent.consumeSBCAccountStatusChangeNotificationUseCase());
       }
     }
 
@@ -547,7 +548,7 @@ public final class TypoDemoComponent {
       }
 
       public SettingsStore2 provideCommonConfigProvider() {
-        return DaggerChecks.checkNotNullFromComponent(appComponent.commonConfigProvider());
+        return Preconditions.checkNotNullFromComponent(appComponent.commonConfigProvider());
       }
     }
 
@@ -564,7 +565,7 @@ public final class TypoDemoComponent {
       }
 
       public FleetNotificationRepository provideNotificationRepository() {
-        return DaggerChecks.checkNotNullFromComponent(appComponent.notificationRepository());
+        return Preconditions.checkNotNullFromComponent(appComponent.notificationRepository());
       }
     }
 
@@ -582,7 +583,7 @@ public final class TypoDemoComponent {
 
       public CancellationPenaltyUseCase provideConsumeCancellationPenaltyChangedNotificationUseCase(
           ) {
-        return DaggerChecks.checkNotNullFromComponent(appComponent.consumeCancellationPenaltyChangedNotificationUseCase());
+        return Preconditions.checkNotNullFromComponent(appComponent.consumeCancellationPenaltyChangedNotificationUseCase());
       }
     }
 
@@ -599,7 +600,7 @@ public final class TypoDemoComponent {
       }
 
       public ConsumeAviraErrorUseCase provideConsumeAviraErrorUseCase() {
-        return DaggerChecks.checkNotNullFromComponent(appComponent.consumeAviraErrorUseCase());
+        return Preconditions.checkNotNullFromComponent(appComponent.consumeAviraErrorUseCase());
       }
     }
 
@@ -616,7 +617,7 @@ public final class TypoDemoComponent {
       }
 
       public ConsumeOrderPushNotificationUseCase provideConsumeOrderPushNotificationUseCase() {
-        return DaggerChecks.checkNotNullFromComponent(appComponent.consumeOrderPushNotificationUseCase());
+        return Preconditions.checkNotNullFromComponent(appComponent.consumeOrderPushNotificationUseCase());
       }
     }
 
@@ -633,7 +634,7 @@ public final class TypoDemoComponent {
       }
 
       public TextFormat provideConstantsProvider() {
-        return DaggerChecks.checkNotNullFromComponent(appComponent.constantsProvider());
+        return Preconditions.checkNotNullFromComponent(appComponent.constantsProvider());
       }
     }
 
@@ -651,7 +652,7 @@ public final class TypoDemoComponent {
 
       public AcknowledgeVehiclePairingOperationUseCase provideAcknowledgeVehiclePairingOperationUseCase(
           ) {
-        return DaggerChecks.checkNotNullFromComponent(appComponent.acknowledgeVehiclePairingOperationUseCase());
+        return Preconditions.checkNotNullFromComponent(appComponent.acknowledgeVehiclePairingOperationUseCase());
       }
     }
 
@@ -669,7 +670,7 @@ public final class TypoDemoComponent {
 
       public AcknowledgeVehicleChangeReviewResultUseCase provideAcknowledgeVehicleChangeReviewResultUseCase(
           ) {
-        return DaggerChecks.checkNotNullFromComponent(appComponent.acknowledgeVehicleChangeReviewResultUseCase());
+        return Preconditions.checkNotNullFromComponent(appComponent.acknowledgeVehicleChangeReviewResultUseCase());
       }
     }
 
@@ -686,7 +687,7 @@ public final class TypoDemoComponent {
       }
 
       public TimeProvider provideCurrentTimeProvider() {
-        return DaggerChecks.checkNotNullFromComponent(appComponent.currentTimeProvider());
+        return Preconditions.checkNotNullFromComponent(appComponent.currentTimeProvider());
       }
     }
 
@@ -703,7 +704,7 @@ public final class TypoDemoComponent {
       }
 
       public Triple3Holder provideAppCoroutineDispatchers() {
-        return DaggerChecks.checkNotNullFromComponent(appComponent.appCoroutineDispatchers());
+        return Preconditions.checkNotNullFromComponent(appComponent.appCoroutineDispatchers());
       }
     }
 
@@ -720,7 +721,7 @@ public final class TypoDemoComponent {
       }
 
       public DriverTripInfo provideAppConfigProvider() {
-        return DaggerChecks.checkNotNullFromComponent(appComponent.appConfigProvider());
+        return Preconditions.checkNotNullFromComponent(appComponent.appConfigProvider());
       }
     }
 
@@ -737,7 +738,7 @@ public final class TypoDemoComponent {
       }
 
       public AnalyticsTracker provideArgus() {
-        return DaggerChecks.checkNotNullFromComponent(appComponent.argus());
+        return Preconditions.checkNotNullFromComponent(appComponent.argus());
       }
     }
 
@@ -754,7 +755,7 @@ public final class TypoDemoComponent {
       }
 
       public OtpCodeRequester provideOtpGetConfigUseCase() {
-        return DaggerChecks.checkNotNullFromComponent(appComponent.otpGetConfigUseCase());
+        return Preconditions.checkNotNullFromComponent(appComponent.otpGetConfigUseCase());
       }
     }
   }

@@ -8,7 +8,7 @@ import androidx.core.content.ContextCompat
 import androidx.core.view.isGone
 import androidx.core.view.isVisible
 import com.components.R
-import driver.CommonBadgeBinding
+import app.driver.CommonBadgeBinding
 import androidx.core.widget.TextViewCompat
 
 /**

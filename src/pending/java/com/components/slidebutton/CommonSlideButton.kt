@@ -183,21 +183,21 @@ class CommonSlideButton @JvmOverloads constructor(
         // otherwise it is wrapped and centered on the background.
         if (isTextOverflowing) {
             with(layoutParams) {
-                Ooo = -1
-                OoO = swipeBtn.id
+                startToStart = -1
+                startToEnd = swipeBtn.id
                 marginStart = resources.getDimension(R.dimen.common_slide_button_text_icon_margin).toInt()
-                O000 = 0f
+                horizontalBias = 0f
                 width = ConstraintLayout.LayoutParams.MATCH_CONSTRAINT
-                OO0O = true
+                constrainedWidth = true
             }
         } else {
             with(layoutParams) {
-                OoO = -1
-                Ooo = binding.background.id
+                startToEnd = -1
+                startToStart = binding.background.id
                 marginStart = resources.getDimension(R.dimen.common_slide_button_padding).toInt()
                 width = ViewGroup.LayoutParams.WRAP_CONTENT
-                O000 = 0.5f
-                OO0O = false
+                horizontalBias = 0.5f
+                constrainedWidth = false
             }
         }
 

@@ -6,7 +6,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.isGone
 import androidx.core.view.isVisible
 import com.components.R
-import common.CommonSnackBarBinding
+import app.driver.CommonSnackBarBinding
 
 /**
  * Snackbar content view whose subtitle switches between a single-line and a multiline view

@@ -15,7 +15,7 @@ import androidx.core.view.isVisible
 import com.components.R
 import common.BaseActivity
 import common.CommonTooltipBinding
-import common.EnableTracking
+import app.driver.FragmentTracking as EnableTracking
 import common.whenStarted
 
 /**

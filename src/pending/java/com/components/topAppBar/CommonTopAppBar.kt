@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
-import app.CommonTopAppBarBinding
+import app.driver.CommonTopAppBarBinding
 import app.driver.DensityUtils
 import com.components.R
 

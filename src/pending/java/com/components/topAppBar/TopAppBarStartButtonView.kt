@@ -7,8 +7,8 @@ import android.view.LayoutInflater
 import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.driver.DensityUtils
-import app.SafeClick
-import app.SafeClickListener
+import app.driver.SafeClick
+import app.driver.SafeClickListener
 import app.driver.TopAppBarStartButtonBinding
 import com.components.R
 

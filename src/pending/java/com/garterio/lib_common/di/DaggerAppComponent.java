@@ -1,5 +1,85 @@
 package com.garterio.lib_common.di;
 
+import app.driver.AccountQueryService;
+import app.driver.ActionRemote;
+import app.driver.AdIdStore;
+import app.driver.AdTimestampStore;
+import app.driver.ApmInitializer;
+import app.driver.AppsFlyerInitializer;
+import app.driver.AutoDebitStateProvider;
+import app.driver.BalanceLoader;
+import app.driver.BannerRepository2;
+import app.driver.Callback3;
+import app.driver.CashierUrlService;
+import app.driver.ChatEventSource;
+import app.driver.CodTakingStatusSource;
+import app.driver.CommonConfigApi;
+import app.driver.ConnectionStateListener;
+import app.driver.CsSettingsService;
+import app.driver.CurrencyRepository2;
+import app.driver.DailyGoalRepository;
+import app.driver.DialogFlagStore;
+import app.driver.DistanceDataSource;
+import app.driver.DriverDepositDetail2;
+import app.driver.DriverLocationUpdater;
+import app.driver.DriverMappingApi;
+import app.driver.DriverProfileService2;
+import app.driver.DriverRemoteDataSource;
+import app.driver.DriverSessionStore;
+import app.driver.DriverSettingsRepository;
+import app.driver.EventLogger;
+import app.driver.EventTracker;
+import app.driver.FilterSectionsRepository;
+import app.driver.FlagChecker;
+import app.driver.FlagStore4;
+import app.driver.FlagUpdater;
+import app.driver.FleetNotificationRepository;
+import app.driver.InboxDataSource;
+import app.driver.InboxService;
+import app.driver.IncomeStatisticsApi;
+import app.driver.InputSubmitter;
+import app.driver.KeyValueStore5;
+import app.driver.Keyed;
+import app.driver.LaunchRepository;
+import app.driver.Listener;
+import app.driver.LocationSettingsController;
+import app.driver.LocationStore;
+import app.driver.LoginApi;
+import app.driver.LoginStateObserver;
+import app.driver.LoginStateProvider;
+import app.driver.OffboardingRepository;
+import app.driver.OnGoingOrderApi;
+import app.driver.OnboardingItemRepository;
+import app.driver.OnboardingItemStatesSource;
+import app.driver.OrderActionService2;
+import app.driver.OrderApiService;
+import app.driver.OrderBonusApiService;
+import app.driver.OrderFilterStore2;
+import app.driver.OtpRepository;
+import app.driver.PairingApi;
+import app.driver.PaymentDriverService;
+import app.driver.PhoneSubmitter;
+import app.driver.PolicyAgreementCache;
+import app.driver.PopFailedReasonSource2;
+import app.driver.ProfileRepository;
+import app.driver.ReasonSource;
+import app.driver.Refreshable;
+import app.driver.RegionRepository;
+import app.driver.Ticker;
+import app.driver.TimerTracker;
+import app.driver.TokenFetcher;
+import app.driver.TokenStore3;
+import app.driver.Triple6Holder;
+import app.driver.UserPropertySink;
+import app.driver.VehicleChangeReviewSource;
+import app.driver.ViewStateSource;
+import app.driver.WalletRepository2;
+import com.garterio.lib_common.di.qualifier.AndroidMainThreadScheduler;
+import com.garterio.lib_common.di.qualifier.ComputationScheduler;
+import com.garterio.lib_common.di.qualifier.IoScheduler;
+import javax.inject.Named;
+import javax.inject.Singleton;
+import kotlinx.coroutines.CoroutineScope;
 import app.driver.Sentinel;
 import app.driver.PrivacyPolicyRepository2;
 import app.driver.LocalOrderPhoneNumberStore;
@@ -3432,7 +3512,7 @@ public final class DaggerAppComponent {
     }
 
     @Override
-    public LoginHandler loginHandler() {
+    public LoginApi loginHandler() {
       // loginHandler, logoutHandler and loginSession all read from loginSessionManagerProvider.
       // They get whatever that provider returns, so one implementation class serves all three
       // interfaces.
@@ -3440,22 +3520,22 @@ public final class DaggerAppComponent {
     }
 
     @Override
-    public LogoutHandler logoutHandler() {
+    public LocationSettingsController logoutHandler() {
       return loginSessionManagerProvider.get();
     }
 
     @Override
-    public LoginSession loginSession() {
+    public LoginStateProvider loginSession() {
       return loginSessionManagerProvider.get();
     }
 
     @Override
-    public TokenInvalidHandler tokenInvalidHandler() {
+    public Listener tokenInvalidHandler() {
       return tokenInvalidHandlerImplProvider.get();
     }
 
     @Override
-    public PushContentHandler pushContentHandler() {
+    public EventLogger pushContentHandler() {
       // The push content handler comes from a static provide method on each call, not from a
       // provider field.
       return AppCommonSingletonBridgingModule_ProvidePushContentHandlerFactory.providePushContentHandler();
@@ -3509,7 +3589,7 @@ public final class DaggerAppComponent {
     }
 
     @Override
-    public DeviceInfoProvider deviceInfoProvider() {
+    public PreferenceValues deviceInfoProvider() {
       return bindDeviceInfoProvider.get();
     }
 
@@ -3554,7 +3634,7 @@ public final class DaggerAppComponent {
     }
 
     @Override
-    public NetworkStatusUtil networkStatusUtil() {
+    public NetworkStatusMonitor networkStatusUtil() {
       return networkStatusUtilProvider.get();
     }
 
@@ -3564,12 +3644,12 @@ public final class DaggerAppComponent {
     }
 
     @Override
-    public NotificationSoundManager notificationSoundManager() {
+    public NotificationChannelManager notificationSoundManager() {
       return bindNotificationSoundManagerProvider.get();
     }
 
     @Override
-    public ArgusTracker argus() {
+    public AnalyticsTracker argus() {
       return argusImplProvider.get();
     }
 
@@ -3579,29 +3659,29 @@ public final class DaggerAppComponent {
     }
 
     @Override
-    public AppsFlyerTracker appsFlyer() {
+    public UserPropertySink appsFlyer() {
       return bindAppsFlyer$logging_impl_indiaPrdReleaseProvider.get();
     }
 
     @Override
-    public AppsFlyerManager appsFlyerManager() {
+    public AppsFlyerInitializer appsFlyerManager() {
       return appsFlyerManagerProvider.get();
     }
 
     @Override
-    public SensorTrackInit sensorTrackInit() {
+    public KeyValueStore5 sensorTrackInit() {
       // sensorTrackInit and sensorTrackerHandler both read sensorTrackHandlerImplProvider, so one
       // implementation class backs both interfaces.
       return sensorTrackHandlerImplProvider.get();
     }
 
     @Override
-    public SensorTrackerHandler sensorTrackerHandler() {
+    public EventTracker sensorTrackerHandler() {
       return sensorTrackHandlerImplProvider.get();
     }
 
     @Override
-    public TraceIdProvider traceIdProvider() {
+    public Keyed traceIdProvider() {
       // A new TraceIdProviderImpl is constructed on every call. Callers that need a stable
       // instance must keep their own reference.
       return new TraceIdProviderImpl();
@@ -3625,12 +3705,12 @@ public final class DaggerAppComponent {
     }
 
     @Override
-    public PerformanceTracker firebasePerformanceTrack() {
+    public TimerTracker firebasePerformanceTrack() {
       return firebasePerformanceTrackImplProvider.get();
     }
 
     @Override
-    public FirebaseRemoteConfigProvider firebaseRemoteConfigProvider() {
+    public KeyValueStore firebaseRemoteConfigProvider() {
       return provideFirebaseRemoteConfigProvider.get();
     }
 
@@ -3640,12 +3720,12 @@ public final class DaggerAppComponent {
     }
 
     @Override
-    public AiWrapperProvider aiWrapperProvider() {
+    public Syncable aiWrapperProvider() {
       return bindAiWrapperProvider$lib_common_indiaPrdReleaseProvider.get();
     }
 
     @Override
-    public FoundationProvider foundationProvider() {
+    public FoundationInitializer foundationProvider() {
       // foundationProvider is served by the provider field named for the MQTT manager binding, not
       // by a field named after FoundationProvider.
       return bindMqttManager$lib_common_indiaPrdReleaseProvider.get();
@@ -3657,12 +3737,12 @@ public final class DaggerAppComponent {
     }
 
     @Override
-    public OrderPerfectRateMonitorProvider orderPerfectRateMonitorProvider() {
+    public ProgressListener orderPerfectRateMonitorProvider() {
       return provideOrderPerfectRateMonitorProvider.get();
     }
 
     @Override
-    public MapDeliveryProvider mapDeliveryProvider() {
+    public RouteRepository mapDeliveryProvider() {
       return provideMapDeliveryProvider.get();
     }
 
@@ -3691,12 +3771,12 @@ public final class DaggerAppComponent {
     }
 
     @Override
-    public IMInitManager imInitManager() {
+    public LoginStateObserver imInitManager() {
       return iMInitManagerImplProvider.get();
     }
 
     @Override
-    public IMLoginSession imLoginSession() {
+    public ChatEventSource imLoginSession() {
       // The same provider backs imInitManager(), imLoginSession() and imLogin(), so one
       // implementation type answers for all three interfaces. If that provider is scoped, the
       // three accessors share state; splitting these bindings into separate providers would break
@@ -3705,7 +3785,7 @@ public final class DaggerAppComponent {
     }
 
     @Override
-    public IMLogin imLogin() {
+    public ChatLoader imLogin() {
       // Keep this on iMInitManagerImplProvider along with the two accessors above. A separate
       // binding here could give login calls an object that is not the one holding the init and
       // session state.
@@ -3713,12 +3793,12 @@ public final class DaggerAppComponent {
     }
 
     @Override
-    public ChatUseCase userChatUseCase() {
+    public ChatMessageStore userChatUseCase() {
       return chatUseCaseImpl();
     }
 
     @Override
-    public MessageDispatcher imMessageDispatcher() {
+    public MessageFeed imMessageDispatcher() {
       return iMMessageDispatcherProvider.get();
     }
 
@@ -3728,19 +3808,19 @@ public final class DaggerAppComponent {
     }
 
     @Override
-    public AppSignatureUtil signatureUtil() {
+    public GlobalEncryptManager signatureUtil() {
       return provideSignatureUtilProvider.get();
     }
 
     @Override
-    public UnifiedSignatureInterceptor unifiedSignatureInterceptor() {
+    public SignInterceptor unifiedSignatureInterceptor() {
       // A new interceptor is built on every call; only its four dependencies come from providers.
       // Callers that add it to an HTTP client more than once get separate interceptor objects.
       return new UnifiedSignatureInterceptor(bindUrlConfigProvider.get(), bindAppConfigProvider.get(), bindSignatureUtilProvider.get(), appLoggerImplProvider.get());
     }
 
     @Override
-    public NetworkEventInterceptor networkEventInterceptor() {
+    public SslPinningInterceptor networkEventInterceptor() {
       // Also built fresh per call. The SSL pinning and security SDK parts come from their
       // providers, so any sharing of state happens only through those dependencies, never through
       // the interceptor.
@@ -3765,12 +3845,12 @@ public final class DaggerAppComponent {
     }
 
     @Override
-    public AppCoroutineDispatchers appCoroutineDispatchers() {
+    public Triple3Holder appCoroutineDispatchers() {
       return provideAppCoroutineDispatchersProvider.get();
     }
 
     @Override
-    public AppCoroutineScope coroutineScope() {
+    public CoroutineScope coroutineScope() {
       // The scope comes from CoroutineScopes.appScope() rather than a provider field, so its
       // lifetime is decided there and not by this component.
       return CoroutineScopes.appScope();
@@ -3784,7 +3864,7 @@ public final class DaggerAppComponent {
     }
 
     @Override
-    public RefactorControlFlags refactorControlFlags() {
+    public EmptyHolder4 refactorControlFlags() {
       return provideRefactorControlFlagsProvider.get();
     }
 
@@ -3796,7 +3876,7 @@ public final class DaggerAppComponent {
     }
 
     @Override
-    public DiagnosisHelper diagnosisHelper() {
+    public ConnectionStateListener diagnosisHelper() {
       // Delegates to a private helper in this component instead of a provider field. The type is
       // built wherever that helper builds it, so the lifetime can differ from the provider-backed
       // accessors.
@@ -3804,47 +3884,47 @@ public final class DaggerAppComponent {
     }
 
     @Override
-    public BannerRepository bannerRepository() {
+    public BannerRepository2 bannerRepository() {
       return bannerRepositoryImplProvider.get();
     }
 
     @Override
-    public OrderRestrictionRepository orderRestrictionRepository() {
+    public CodTakingStatusSource orderRestrictionRepository() {
       return orderRestrictionRepositoryImplProvider.get();
     }
 
     @Override
-    public OrderRepository orderRepository() {
+    public OrderApiService orderRepository() {
       return orderRepositoryImplProvider.get();
     }
 
     @Override
-    public RhOrderRepository rhOrderRepository() {
+    public OrderActionService2 rhOrderRepository() {
       return rhOrderRepositoryImplProvider.get();
     }
 
     @Override
-    public DriverEmergencyRepository driverEmergencyRepository() {
+    public DriverLocationUpdater driverEmergencyRepository() {
       return driverEmergencyRepositoryImpl();
     }
 
     @Override
-    public DriverKitRepository driverKitRepository() {
+    public DriverSettingsRepository driverKitRepository() {
       return driverKitRepositoryImpl();
     }
 
     @Override
-    public PooledOrderRepository pooledOrderRepository() {
+    public OrderBonusApiService pooledOrderRepository() {
       return pooledOrderRepositoryImplProvider.get();
     }
 
     @Override
-    public PooledOrderStopRepository pooledOrderStopRepository() {
+    public DriverRemoteDataSource pooledOrderStopRepository() {
       return pooledOrderStopRepositoryImplProvider.get();
     }
 
     @Override
-    public HomeServiceRepository homeServiceRepository() {
+    public DriverRemoteDataSource homeServiceRepository() {
       return bindHomeServiceRepository$dataProvider.get();
     }
 
@@ -3854,7 +3934,7 @@ public final class DaggerAppComponent {
     }
 
     @Override
-    public AppStoreRatingRepository appStoreRatingRepository() {
+    public AdTimestampStore appStoreRatingRepository() {
       return appStoreRatingRepositoryImplProvider.get();
     }
 
@@ -3864,17 +3944,17 @@ public final class DaggerAppComponent {
     }
 
     @Override
-    public ReadAdIdsRepository readAdIdsRepository() {
+    public AdIdStore readAdIdsRepository() {
       return readAdIdsRepositoryImpl();
     }
 
     @Override
-    public DeliveryPlusRepository deliveryPlusRepository() {
+    public DeliveryModeRepository deliveryPlusRepository() {
       return bindDeliveryPlusRepository$dataProvider.get();
     }
 
     @Override
-    public DriverDepositDetailRepository<DriverDepositDetail> driverDepositDetailRepository() {
+    public BalanceLoader<DriverDepositDetail2> driverDepositDetailRepository() {
       return bindDriverDepositDetailRepository$dataProvider.get();
     }
 
@@ -3884,52 +3964,52 @@ public final class DaggerAppComponent {
     }
 
     @Override
-    public ProfileDetailRepository profileDetailRepository() {
+    public ProfileRepository profileDetailRepository() {
       return profileDetailRepositoryImplProvider.get();
     }
 
     @Override
-    public DriverPolicyAgreementRepository driverPolicyAgreementRepository() {
+    public PolicyAgreementCache driverPolicyAgreementRepository() {
       return driverPolicyAgreementRepositoryImplProvider.get();
     }
 
     @Override
-    public DistrictLocationRepository districtLocationRepository() {
+    public FilterSectionsRepository districtLocationRepository() {
       return bindDistrictLocationRepository$dataProvider.get();
     }
 
     @Override
-    public OrderFilterDataSourceRepository orderFilterDataSourceRepository() {
+    public OrderFilterStore2 orderFilterDataSourceRepository() {
       return orderFilterDataSourceRepositoryImplProvider.get();
     }
 
     @Override
-    public OnboardingRepository onboardingRepository() {
+    public OnboardingItemStatesSource onboardingRepository() {
       return bindOnboardingRepository$dataProvider.get();
     }
 
     @Override
-    public OnboardingItemOnboardedRepository onboardingItemOnboardedRepository() {
+    public OnboardingItemRepository onboardingItemOnboardedRepository() {
       return bindOnboardingItemOnboardedRepository$dataProvider.get();
     }
 
     @Override
-    public SameDayTooltipRepository sameDayToolTipRepository() {
+    public SwitchStore sameDayToolTipRepository() {
       return bindSameDayTooltipRepository$dataProvider.get();
     }
 
     @Override
-    public SameDayOnboardingRepository sameDayOnboardingRepository() {
+    public FlagToggleStore sameDayOnboardingRepository() {
       return bindSameDayOnboardingRepository$dataProvider.get();
     }
 
     @Override
-    public NotificationRepository notificationRepository() {
+    public FleetNotificationRepository notificationRepository() {
       return notificationRepositoryImplProvider.get();
     }
 
     @Override
-    public LocationTempStoreRepository locationTempStoreRepository() {
+    public LocationStore locationTempStoreRepository() {
       return bindLocationTempStoreRepository$dataProvider.get();
     }
 
@@ -3939,47 +4019,47 @@ public final class DaggerAppComponent {
     }
 
     @Override
-    public CommonConfigRepository commonConfigRepository() {
+    public CommonConfigApi commonConfigRepository() {
       return commonConfigRepositoryImplProvider.get();
     }
 
     @Override
-    public OrderPickUpDistanceRepository orderPickUpDistanceRepository() {
+    public DistanceDataSource orderPickUpDistanceRepository() {
       return bindOrderPickUpDistanceRepository$dataProvider.get();
     }
 
     @Override
-    public RegionConfigRepository regionConfigRepository() {
+    public RegionRepository regionConfigRepository() {
       return regionConfigRepositoryImplProvider.get();
     }
 
     @Override
-    public CurrencyRepository currencyRepository() {
+    public CurrencyRepository2 currencyRepository() {
       return currencyRepositoryImplProvider.get();
     }
 
     @Override
-    public Meta2Repository meta2Repository() {
+    public LaunchRepository meta2Repository() {
       return meta2RepositoryImplProvider.get();
     }
 
     @Override
-    public SetDutyRepository setDutyRepository() {
+    public FlagUpdater setDutyRepository() {
       return setDutyRepositoryImplProvider.get();
     }
 
     @Override
-    public CsSettingsRepository csSettingsRepository() {
+    public CsSettingsService csSettingsRepository() {
       return csSettingsRepositoryImplProvider.get();
     }
 
     @Override
-    public InboxRepository inboxRepository() {
+    public InboxService inboxRepository() {
       return inboxRepositoryImplProvider.get();
     }
 
     @Override
-    public DriverAndVersionMappingRepository driverAndVersionMappingRepository() {
+    public DriverMappingApi driverAndVersionMappingRepository() {
       return driverAndVersionMappingRepositoryImplProvider.get();
     }
 
@@ -3989,32 +4069,32 @@ public final class DaggerAppComponent {
     }
 
     @Override
-    public DriverFleetRepository driverFleetRepository() {
+    public PairingApi driverFleetRepository() {
       return bindDriverFleetRepository$dataProvider.get();
     }
 
     @Override
-    public DriverOffBoardingRepository driverOffBoardingRepository() {
+    public OffboardingRepository driverOffBoardingRepository() {
       return driverOffBoardingRepositoryImplProvider.get();
     }
 
     @Override
-    public DriverOnboardingRepository driverOnboardingRepository() {
+    public OnboardingRepository driverOnboardingRepository() {
       return driverOnboardingRepositoryImplProvider.get();
     }
 
     @Override
-    public CashPayerOrderInfoRepository cashPayerOrderInfoRepository() {
+    public ValueProvider cashPayerOrderInfoRepository() {
       return bindCashPayerOrderInfoRepository$dataProvider.get();
     }
 
     @Override
-    public DriverProfileFeedBackRepository driverProfileFeedBackRepository() {
+    public AccountQueryService driverProfileFeedBackRepository() {
       return bindDriverProfileFeedBackRepository$dataProvider.get();
     }
 
     @Override
-    public DriverDailyGoalRepository driverDailyGoalRepository() {
+    public DailyGoalRepository driverDailyGoalRepository() {
       return bindDriverDailyGoalRepository$dataProvider.get();
     }
 
@@ -4024,34 +4104,34 @@ public final class DaggerAppComponent {
     }
 
     @Override
-    public SigRepository sigRepository() {
+    public TokenStore3 sigRepository() {
       return bindSigRepository$dataProvider.get();
     }
 
     @Override
-    public PushTokenRepository pushTokenRepository() {
+    public InputSubmitter pushTokenRepository() {
       return pushTokenRepositoryImplProvider.get();
     }
 
     @Override
-    public OnGoingOrderUUIDRepository onGoingOrderUUIDRepository() {
+    public OnGoingOrderApi onGoingOrderUUIDRepository() {
       return onGoingOrderUUIDRepositoryImplProvider.get();
     }
 
     @Override
-    public MissionStatusRepository missionStatusRepository() {
+    public VehicleChangeReviewSource missionStatusRepository() {
       return missionStatusRepositoryImplProvider.get();
     }
 
     @Override
-    public TaskRepository taskRepository() {
+    public app.driver.UnreadTaskService taskRepository() {
       // The TaskRepository interface is served by the in-app-message implementation provider, so
       // the names differ on purpose. Rebinding TaskRepository means changing this provider.
       return inAppMessageTaskRepositoryImplProvider.get();
     }
 
     @Override
-    public DriverProfileTooltipsFlagRepository driverProfileTooltipsFlagRepository() {
+    public FlagStore driverProfileTooltipsFlagRepository() {
       return driverProfileTooltipsFlagRepositoryImplProvider.get();
     }
 
@@ -4071,62 +4151,62 @@ public final class DaggerAppComponent {
     }
 
     @Override
-    public SendSmsCodeRepository sendSmsCodeRepository() {
+    public PhoneSubmitter sendSmsCodeRepository() {
       return sendSmsCodeRepositoryImpl();
     }
 
     @Override
-    public IncomeStatisticRepository incomeStatisticRepository() {
+    public IncomeStatisticsApi incomeStatisticRepository() {
       return incomeStatisticRepositoryImplProvider.get();
     }
 
     @Override
-    public ChangePhoneNoRepository changePhoneNoRepository() {
+    public TokenFetcher changePhoneNoRepository() {
       return changePhoneNoRepositoryImplProvider.get();
     }
 
     @Override
-    public BatterySaveModeDialogShowFlagRepository batterySaveModeDialogShowFlagRepository() {
+    public WalletRepository2 batterySaveModeDialogShowFlagRepository() {
       return bindBatterySaveModeDialogShowFlagRepository$dataProvider.get();
     }
 
     @Override
-    public AutoDebitRepository autoDebitRepository() {
+    public AutoDebitStateProvider autoDebitRepository() {
       return autoDebitRepositoryImplProvider.get();
     }
 
     @Override
-    public ViolationTooltipRepository violationTooltipRepository() {
+    public DialogFlagStore violationTooltipRepository() {
       return bindViolationTooltipRepository$dataProvider.get();
     }
 
     @Override
-    public StatusBasedControlRepository getStatusBasedControlRepository() {
+    public ActionRemote getStatusBasedControlRepository() {
       return bindStatusBasedControlRepository$dataProvider.get();
     }
 
     @Override
-    public VehicleRepository vehicleRepository() {
+    public DriverProfileService2 vehicleRepository() {
       return vehicleRepositoryImplProvider.get();
     }
 
     @Override
-    public LogoutRepository logoutRepository() {
+    public FlagChecker logoutRepository() {
       return logoutRepositoryImpl();
     }
 
     @Override
-    public PaymentRepository paymentRepository() {
+    public PaymentDriverService paymentRepository() {
       return bindPaymentRepository$dataProvider.get();
     }
 
     @Override
-    public PayCashierUrlRepository payCashierUrlRepository() {
+    public CashierUrlService payCashierUrlRepository() {
       return payCashierUrlRepositoryImpl();
     }
 
     @Override
-    public ImageRepository imageRepository() {
+    public InboxDataSource imageRepository() {
       return imageRepositoryImpl();
     }
 
@@ -4135,7 +4215,7 @@ public final class DaggerAppComponent {
      * Existing callers depend on the name, so keep it as it stands.
      */
     @Override
-    public RateUserRepository recordServiceRepository() {
+    public ActionRemote recordServiceRepository() {
       return bindRateUserRepositoryImpl$dataProvider.get();
     }
 
@@ -4146,17 +4226,17 @@ public final class DaggerAppComponent {
     }
 
     @Override
-    public PODFailedReasonRepository podFailedReasonRepository() {
+    public ReasonSource podFailedReasonRepository() {
       return pODFailedReasonRepositoryImpl();
     }
 
     @Override
-    public POPFailedReasonRepository popFailedReasonRepository() {
+    public PopFailedReasonSource2 popFailedReasonRepository() {
       return pOPFailedReasonRepositoryImpl();
     }
 
     @Override
-    public NotificationSoundRepository notificationSoundRepository() {
+    public DriverSessionStore notificationSoundRepository() {
       return notificationSoundRepositoryImplProvider.get();
     }
 
@@ -4164,12 +4244,12 @@ public final class DaggerAppComponent {
      * The accessor keeps the name odokoRepository while returning the OTPRepository binding.
      */
     @Override
-    public OTPRepository odokoRepository() {
+    public OtpRepository odokoRepository() {
       return oTPRepositoryImplProvider.get();
     }
 
     @Override
-    public CanViewOrderRepository canViewOrderRepository() {
+    public ViewStateSource canViewOrderRepository() {
       return canViewOrderRepositoryImplProvider.get();
     }
 
@@ -4179,7 +4259,7 @@ public final class DaggerAppComponent {
     }
 
     @Override
-    public PaladinApiService paladinApiService() {
+    public DriverApiMarker paladinApiService() {
       return providePaladinApiServiceProvider.get();
     }
 
@@ -4254,7 +4334,7 @@ public final class DaggerAppComponent {
         }
 
         @Override
-        public DriverKitCheckGate commissionFreeOrderTooltipRepository() {
+        public FlagStore4 commissionFreeOrderTooltipRepository() {
             return commissionFreeOrderTooltipRepositoryImpl();
         }
 
@@ -4327,7 +4407,7 @@ public final class DaggerAppComponent {
         }
 
         @Override
-        public NetworkTimeProvider ntpInit() {
+        public Callback3 ntpInit() {
             // ntpInit, ntpInterceptor and ntpProvider all read nTPServiceImplProvider. They return
             // the same provider's value seen through three different interfaces, so changing that
             // binding changes all three at once.
@@ -4340,7 +4420,7 @@ public final class DaggerAppComponent {
         }
 
         @Override
-        public TimeSource ntpProvider() {
+        public Ticker ntpProvider() {
             return nTPServiceImplProvider.get();
         }
 
@@ -4365,7 +4445,7 @@ public final class DaggerAppComponent {
         }
 
         @Override
-        public AppStartTracker appLaunchWatcher() {
+        public Triple6Holder appLaunchWatcher() {
             return new AppStartTracker(application, firebasePerformanceTrackImplProvider.get(), argusImplProvider.get(), appLoggerImplProvider.get(), apmSdkWrapperImplProvider.get());
         }
 
@@ -4380,7 +4460,7 @@ public final class DaggerAppComponent {
         }
 
         @Override
-        public HadesInitializer hadesInitializer() {
+        public Resettable hadesInitializer() {
             return bindHadesInitializer$lib_common_indiaPrdReleaseProvider.get();
         }
 
@@ -4394,7 +4474,7 @@ public final class DaggerAppComponent {
         }
 
         @Override
-        public HadesApmManager acquireApmInitializer() {
+        public ApmInitializer acquireApmInitializer() {
             return apmSdkWrapperImplProvider.get();
         }
 

@@ -2,7 +2,6 @@ package com.lantatra.sdk.core;
 
 import org.json.JSONObject;
 
-import app.driver.HashMap;
 import app.driver.PaladinHost;
 import com.lantatra.jsruntime.common.jsvalue.JSValue;
 import java.util.HashMap;

@@ -9,9 +9,14 @@ import android.content.Context;
  */
 public interface CacheType {
 
+    int EXTRAS_TYPE_ID = 2;
+
     int ACTIVITY_CACHE_TYPE_ID = 3;
 
     int FRAGMENT_CACHE_TYPE_ID = 4;
+
+    /** The app-wide cache of extras the component hands out. */
+    CacheType EXTRAS = new SizedCacheType(EXTRAS_TYPE_ID, 500, 0.005f);
 
     /** The cache each activity keeps for its own data. */
     CacheType ACTIVITY_CACHE = new SizedCacheType(ACTIVITY_CACHE_TYPE_ID, 80, 0.0008f);

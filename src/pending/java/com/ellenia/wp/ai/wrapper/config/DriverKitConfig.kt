@@ -1,7 +1,6 @@
 package com.ellenia.wp.ai.wrapper.config
 
 import kotlinx.serialization.Serializable
-import app.driver.ModelPathProvider
 
 /**
  * Serializable so the config can be decoded from serialized data; businessType holds a
@@ -14,4 +13,4 @@ data class DriverKitConfig(
     override val modelVersion: Int,
     override val modelName: String,
     val scoreThreshold: Float,
-): ModelPathProvider
+): ModelConfig

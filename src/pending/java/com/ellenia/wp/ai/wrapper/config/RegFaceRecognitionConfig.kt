@@ -2,7 +2,6 @@ package com.ellenia.wp.ai.wrapper.config
 
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
-import model.ModelConfig
 
 /**
  * 人脸注册配置

@@ -171,7 +171,7 @@ class PaladinGeneralDialog : DialogFragment() {
                     this.gravity = Gravity.CENTER
                     // Width leaves 32dp on each side; on a 1080px screen at density 3, that is
                     // 1080 - 192 = 888px.
-                    this.width = ScreenUtils.getScreenWidth() - DensityUtils.dp2px(64.0f)
+                    this.width = ScreenUtils.getScreenWidth() - DensityUtils.dpToPx(64.0f)
                     this.height = WindowManager.LayoutParams.WRAP_CONTENT
                 }
             }

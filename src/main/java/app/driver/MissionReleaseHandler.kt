@@ -13,11 +13,11 @@ internal class MissionReleaseHandler @Inject constructor(
         require(data is DMission2NewPCData) { "data is not DMission2NewPCData" }
         eventSink.sendDescribedEvent(
             MissionEvent.MissionPushTapped(
-                ref = data.missionId,
-                pAct = data.status,
-                uid = data.pid.toString(),
-                mConType = data.type,
-                src = "mission_release"
+                missionId = data.missionId,
+                missionStatus = data.status,
+                missionPid = data.pid.toString(),
+                missionType = data.type,
+                pushType = "mission_release"
             )
         )
         if (data.missionRef.isNotBlank()) {

@@ -23,8 +23,8 @@ class InboxIdRepositoryImpl @Inject constructor(
             it.driverConfig[driverFid]
         }.firstOrNull().let {
             InboxLatestIdDataResponse(
-                newsId = it?.news ?: -1,
-                notiId = it?.notification ?: -1
+                it?.news ?: -1,
+                it?.notification ?: -1
             )
         }
     }

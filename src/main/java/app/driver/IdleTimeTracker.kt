@@ -44,8 +44,8 @@ internal class IdleTimeTracker @Inject constructor(
         if (duration > 1_000L) {
             dispatcher.sendDescribedEvent(
                 OrderHallSwitch(
-                    idleDurationSeconds = TimeUnit.MILLISECONDS.toSeconds(duration),
-                    destination = reason
+                    duration = TimeUnit.MILLISECONDS.toSeconds(duration),
+                    leaveType = reason
                 )
             )
         }

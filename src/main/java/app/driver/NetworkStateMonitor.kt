@@ -65,9 +65,9 @@ internal class NetworkStateMonitor @Inject constructor(
             // replace its entry rather than add one.
             networkInfos[network.toString()] = AvailableNetwork(
                 interfaceName = properties.interfaceName ?: "",
-                addresses = properties.linkAddresses.mapNotNull { it.address.hostAddress },
-                hasIPv6 = properties.dnsServers.any { it.toString().contains(":") },
-                dnsServer = properties.dnsServers.mapNotNull { it.hostAddress }
+                linkAddresses = properties.linkAddresses.mapNotNull { it.address.hostAddress },
+                linkSupportIPv6 = properties.dnsServers.any { it.toString().contains(":") },
+                localDnsAddresses = properties.dnsServers.mapNotNull { it.hostAddress }
             )
             // A fresh list snapshot is published each time, so collectors see a changed value.
             networksState.value = networkInfos.values.toList()

@@ -20,20 +20,20 @@ class ItemDetailsBuilder @Inject constructor(
         // Pooled orders never show the item panel, even when item info is present.
         itemInfo != null && orderFlowType != OrderInfo.OrderFlowType.POOLED_ORDER -> Visibility.Visible(
             ItemInfoPanel(
-                itemInfoDisplayModel = ItemInfoPanel.ItemInfoDisplay(
-                    label = itemInfo.formatItemSummary(),
-                    size = itemInfo.totalSize,
+                itemInfo = ItemInfoPanel.ItemInfoDisplay(
+                    orderItemInfoDetail = itemInfo.formatItemSummary(),
+                    totalSize = itemInfo.totalSize,
                     quantity = itemInfo.quantity,
                     weight = itemInfo.weight,
-                    photo = when (val firstPhoto = itemInfo.photos.firstOrNull()) {
+                    photoUrl = when (val firstPhoto = itemInfo.photos.firstOrNull()) {
                         // Only the first photo is previewed; an empty list hides the preview.
                         null -> Visibility.Hidden
                         else -> Visibility.Visible(firstPhoto)
                     },
 
                 ),
-                onClickItemInfoPanel = onClickItemInfoPanel,
-                onShowPhotosClick = onShowPhotosClick
+                onPrimaryClick = onClickItemInfoPanel,
+                onSecondaryClick = onShowPhotosClick
             )
         )
         else -> Visibility.Hidden

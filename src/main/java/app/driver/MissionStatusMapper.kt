@@ -8,7 +8,7 @@ import com.garterio.global.driver.remote.dapi.mission.MissionStatusRawResponse
 object MissionStatusMapper {
     fun toMissionStatus(status: MissionStatusRawResponse.MissionRawStatus): MissionStatusDataResponse =
         MissionStatusDataResponse(
-            isUntakeTask = status.isUntakeTask,
-            isUntakeReward = status.isUntakeReward
+            status.isUntakeTask,
+            status.isUntakeReward
         )
 }
