@@ -17,7 +17,7 @@ sealed class AnalyticsEvent6(override val eventName: String) : EventDescriptor {
          * values the event was created with; data class copy() builds a new instance and so a new
          * map.
          */
-        override val eventData: Map<String, Any> =
+        override val eventData: Map<String, Any?> =
             mapOf(
                 "screen_name" to screenName,
             )
@@ -33,7 +33,7 @@ sealed class AnalyticsEvent6(override val eventName: String) : EventDescriptor {
     ) : AnalyticsEvent6(
             eventName = "bank_information_dialog_dismissed",
         ) {
-        override val eventData: Map<String, Any> =
+        override val eventData: Map<String, Any?> =
             mapOf(
                 "screen_name" to screenName,
                 "missing_info" to missingInfo,
@@ -50,7 +50,7 @@ sealed class AnalyticsEvent6(override val eventName: String) : EventDescriptor {
     ) : AnalyticsEvent6(
             eventName = "bank_information_dialog_update",
         ) {
-        override val eventData: Map<String, Any> =
+        override val eventData: Map<String, Any?> =
             mapOf(
                 "screen_name" to screenName,
                 "missing_info" to missingInfo,
@@ -63,7 +63,7 @@ sealed class AnalyticsEvent6(override val eventName: String) : EventDescriptor {
     ) : AnalyticsEvent6(
             eventName = "bank_information_dialog_viewed",
         ) {
-        override val eventData: Map<String, Any> =
+        override val eventData: Map<String, Any?> =
             mapOf(
                 "screen_name" to screenName,
                 "missing_info" to missingInfo,
@@ -75,7 +75,7 @@ sealed class AnalyticsEvent6(override val eventName: String) : EventDescriptor {
     ) : AnalyticsEvent6(
             eventName = "bank_information_tapped",
         ) {
-        override val eventData: Map<String, Any> =
+        override val eventData: Map<String, Any?> =
             mapOf(
                 "screen_name" to screenName,
             )
@@ -86,7 +86,7 @@ sealed class AnalyticsEvent6(override val eventName: String) : EventDescriptor {
     ) : AnalyticsEvent6(
             eventName = "cashout_amount_tapped",
         ) {
-        override val eventData: Map<String, Any> =
+        override val eventData: Map<String, Any?> =
             mapOf(
                 "screen_name" to screenName,
             )
@@ -97,7 +97,7 @@ sealed class AnalyticsEvent6(override val eventName: String) : EventDescriptor {
     ) : AnalyticsEvent6(
             eventName = "cashout_confirm_tapped",
         ) {
-        override val eventData: Map<String, Any> =
+        override val eventData: Map<String, Any?> =
             mapOf(
                 "screen_name" to screenName,
             )
@@ -108,7 +108,7 @@ sealed class AnalyticsEvent6(override val eventName: String) : EventDescriptor {
     ) : AnalyticsEvent6(
             eventName = "cashout_failed",
         ) {
-        override val eventData: Map<String, Any> =
+        override val eventData: Map<String, Any?> =
             mapOf(
                 "screen_name" to screenName,
             )
@@ -119,7 +119,7 @@ sealed class AnalyticsEvent6(override val eventName: String) : EventDescriptor {
     ) : AnalyticsEvent6(
             eventName = "cashout_records_tapped",
         ) {
-        override val eventData: Map<String, Any> =
+        override val eventData: Map<String, Any?> =
             mapOf(
                 "screen_name" to screenName,
             )
@@ -134,7 +134,7 @@ sealed class AnalyticsEvent6(override val eventName: String) : EventDescriptor {
     ) : AnalyticsEvent6(
             eventName = "cashout_succeed",
         ) {
-        override val eventData: Map<String, Any> =
+        override val eventData: Map<String, Any?> =
             mapOf(
                 "screen_name" to screenName,
             )
@@ -145,7 +145,7 @@ sealed class AnalyticsEvent6(override val eventName: String) : EventDescriptor {
     ) : AnalyticsEvent6(
             eventName = "cashout_tapped",
         ) {
-        override val eventData: Map<String, Any> =
+        override val eventData: Map<String, Any?> =
             mapOf(
                 "screen_name" to screenName,
             )
@@ -156,7 +156,7 @@ sealed class AnalyticsEvent6(override val eventName: String) : EventDescriptor {
     ) : AnalyticsEvent6(
             eventName = "cashout_viewed",
         ) {
-        override val eventData: Map<String, Any> =
+        override val eventData: Map<String, Any?> =
             mapOf(
                 "screen_name" to screenName,
             )
@@ -173,7 +173,7 @@ sealed class AnalyticsEvent6(override val eventName: String) : EventDescriptor {
     ) : AnalyticsEvent6(
             eventName = "deposit_required_tapped",
         ) {
-        override val eventData: Map<String, Any> =
+        override val eventData: Map<String, Any?> =
             mapOf(
                 "screen_name" to screenName,
             )
@@ -184,7 +184,7 @@ sealed class AnalyticsEvent6(override val eventName: String) : EventDescriptor {
     ) : AnalyticsEvent6(
             eventName = "news_banner_tapped",
         ) {
-        override val eventData: Map<String, Any> =
+        override val eventData: Map<String, Any?> =
             mapOf(
                 "screen_name" to screenName,
             )
@@ -195,7 +195,7 @@ sealed class AnalyticsEvent6(override val eventName: String) : EventDescriptor {
     ) : AnalyticsEvent6(
             eventName = "payment_method_tapped",
         ) {
-        override val eventData: Map<String, Any> =
+        override val eventData: Map<String, Any?> =
             mapOf(
                 "screen_name" to screenName,
             )
@@ -206,7 +206,7 @@ sealed class AnalyticsEvent6(override val eventName: String) : EventDescriptor {
     ) : AnalyticsEvent6(
             eventName = "top_up_failed",
         ) {
-        override val eventData: Map<String, Any> =
+        override val eventData: Map<String, Any?> =
             mapOf(
                 "screen_name" to screenName,
             )
@@ -228,7 +228,7 @@ sealed class AnalyticsEvent6(override val eventName: String) : EventDescriptor {
          * Keys follow declaration order because mapOf keeps insertion order; for example
          * screen_name, then default_payment_method, then chosen_amount.
          */
-        override val eventData: Map<String, Any> =
+        override val eventData: Map<String, Any?> =
             mapOf(
                 "screen_name" to screenName,
                 "default_payment_method" to defaultPaymentMethod,
@@ -241,7 +241,7 @@ sealed class AnalyticsEvent6(override val eventName: String) : EventDescriptor {
     ) : AnalyticsEvent6(
             eventName = "top_up_succeed",
         ) {
-        override val eventData: Map<String, Any> =
+        override val eventData: Map<String, Any?> =
             mapOf(
                 "screen_name" to screenName,
             )
@@ -252,7 +252,7 @@ sealed class AnalyticsEvent6(override val eventName: String) : EventDescriptor {
     ) : AnalyticsEvent6(
             eventName = "top_up_tapped",
         ) {
-        override val eventData: Map<String, Any> =
+        override val eventData: Map<String, Any?> =
             mapOf(
                 "screen_name" to screenName,
             )
@@ -263,7 +263,7 @@ sealed class AnalyticsEvent6(override val eventName: String) : EventDescriptor {
     ) : AnalyticsEvent6(
             eventName = "under_review_tapped",
         ) {
-        override val eventData: Map<String, Any> =
+        override val eventData: Map<String, Any?> =
             mapOf(
                 "screen_name" to screenName,
             )
@@ -274,7 +274,7 @@ sealed class AnalyticsEvent6(override val eventName: String) : EventDescriptor {
     ) : AnalyticsEvent6(
             eventName = "under_review_viewed",
         ) {
-        override val eventData: Map<String, Any> =
+        override val eventData: Map<String, Any?> =
             mapOf(
                 "screen_name" to screenName,
             )
@@ -285,7 +285,7 @@ sealed class AnalyticsEvent6(override val eventName: String) : EventDescriptor {
     ) : AnalyticsEvent6(
             eventName = "wallet_tapped",
         ) {
-        override val eventData: Map<String, Any> =
+        override val eventData: Map<String, Any?> =
             mapOf(
                 "screen_name" to screenName,
             )
@@ -296,7 +296,7 @@ sealed class AnalyticsEvent6(override val eventName: String) : EventDescriptor {
     ) : AnalyticsEvent6(
             eventName = "wallet_viewed",
         ) {
-        override val eventData: Map<String, Any> =
+        override val eventData: Map<String, Any?> =
             mapOf(
                 "screen_name" to screenName,
             )

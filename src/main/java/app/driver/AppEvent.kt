@@ -12,27 +12,27 @@ sealed class AppEvent(override val eventName: String) : EventDescriptor {
          * eventData is built once, when the object is constructed. Because these are data classes,
          * two events with the same screenName compare equal.
          */
-        override val eventData: Map<String, Any> = mapOf(
+        override val eventData: Map<String, Any?> = mapOf(
             "screen_name" to screenName
         )
     }
 
     data class ContactConfirmedTapped(val screenName: String) :
         AppEvent("contact_confirmed_tapped") {
-        override val eventData: Map<String, Any> = mapOf(
+        override val eventData: Map<String, Any?> = mapOf(
             "screen_name" to screenName
         )
     }
 
     data class ContactReturnTapped(val screenName: String) : AppEvent("contact_return_tapped") {
-        override val eventData: Map<String, Any> = mapOf(
+        override val eventData: Map<String, Any?> = mapOf(
             "screen_name" to screenName
         )
     }
 
     data class FarLocationConfirmTapped(val screenName: String) :
         AppEvent("far_location_confirm_tapped") {
-        override val eventData: Map<String, Any> = mapOf(
+        override val eventData: Map<String, Any?> = mapOf(
             "screen_name" to screenName
         )
     }
@@ -47,7 +47,7 @@ sealed class AppEvent(override val eventName: String) : EventDescriptor {
          * Keys are snake_case and match the field names; order_status is sent as the Int passed
          * in, not a label.
          */
-        override val eventData: Map<String, Any> = mapOf(
+        override val eventData: Map<String, Any?> = mapOf(
             "order_id" to orderId,
             "order_status" to orderStatus,
             "screen_name" to screenName
@@ -55,26 +55,26 @@ sealed class AppEvent(override val eventName: String) : EventDescriptor {
     }
 
     data class CashCollectedTapped(val screenName: String) : AppEvent("cash_collected_tapped") {
-        override val eventData: Map<String, Any> = mapOf(
+        override val eventData: Map<String, Any?> = mapOf(
             "screen_name" to screenName
         )
     }
 
     data class CashCollectedFailed(val screenName: String) : AppEvent("cash_collected_failed") {
-        override val eventData: Map<String, Any> = mapOf(
+        override val eventData: Map<String, Any?> = mapOf(
             "screen_name" to screenName
         )
     }
 
     data class AddAdditionalFeesTapped(val screenName: String) :
         AppEvent("add_additional_fees_tapped") {
-        override val eventData: Map<String, Any> = mapOf(
+        override val eventData: Map<String, Any?> = mapOf(
             "screen_name" to screenName
         )
     }
 
     data class GiveReviewTapped(val screenName: String) : AppEvent("give_review_tapped") {
-        override val eventData: Map<String, Any> = mapOf(
+        override val eventData: Map<String, Any?> = mapOf(
             "screen_name" to screenName
         )
     }
@@ -86,7 +86,7 @@ sealed class AppEvent(override val eventName: String) : EventDescriptor {
         val orderStatus: Int,
         val screenName: String,
     ) : AppEvent("loading_add_photo_tapped") {
-        override val eventData: Map<String, Any> = mapOf(
+        override val eventData: Map<String, Any?> = mapOf(
             "order_id" to orderId,
             "order_status" to orderStatus,
             "screen_name" to screenName
@@ -98,7 +98,7 @@ sealed class AppEvent(override val eventName: String) : EventDescriptor {
         val orderStatus: Int,
         val screenName: String,
     ) : AppEvent("loading_photo_updated") {
-        override val eventData: Map<String, Any> = mapOf(
+        override val eventData: Map<String, Any?> = mapOf(
             "order_id" to orderId,
             "order_status" to orderStatus,
             "screen_name" to screenName
@@ -115,7 +115,7 @@ sealed class AppEvent(override val eventName: String) : EventDescriptor {
          * resultCode is sent as the raw Int it was given under "result_code", with no mapping, so
          * its meaning depends entirely on the caller.
          */
-        override val eventData: Map<String, Any> = mapOf(
+        override val eventData: Map<String, Any?> = mapOf(
             "order_id" to orderId,
             "order_status" to orderStatus,
             "screen_name" to screenName,
@@ -127,19 +127,19 @@ sealed class AppEvent(override val eventName: String) : EventDescriptor {
 
     //region Confirm Bill
     data class ConfirmBillTapped(val screenName: String) : AppEvent("confirm_bill_tapped") {
-        override val eventData: Map<String, Any> = mapOf(
+        override val eventData: Map<String, Any?> = mapOf(
             "screen_name" to screenName
         )
     }
 
     data class BackButtonTapped(val screenName: String) : AppEvent("back_button_tapped") {
-        override val eventData: Map<String, Any> = mapOf(
+        override val eventData: Map<String, Any?> = mapOf(
             "screen_name" to screenName
         )
     }
 
     data class FinalConfirmBillTapped(val screenName: String) : AppEvent("final_confirm_bill_tapped") {
-        override val eventData: Map<String, Any> = mapOf(
+        override val eventData: Map<String, Any?> = mapOf(
             "screen_name" to screenName
         )
     }
@@ -148,21 +148,21 @@ sealed class AppEvent(override val eventName: String) : EventDescriptor {
     //region Settle Fees
     data class SettleFeeConfirmTapped(val screenName: String) :
         AppEvent("settle_fees_confirm_tapped") {
-        override val eventData: Map<String, Any> = mapOf(
+        override val eventData: Map<String, Any?> = mapOf(
             "screen_name" to screenName
         )
     }
 
     data class SettleFeeConfirmCancel(val screenName: String) :
         AppEvent("settle_fees_confirm_cancel") {
-        override val eventData: Map<String, Any> = mapOf(
+        override val eventData: Map<String, Any?> = mapOf(
             "screen_name" to screenName
         )
     }
     //endregion
 
     data class FarConfirmCancelTapped(val screenName: String) : AppEvent("far_confirm_cancel_tapped") {
-        override val eventData: Map<String, Any> = mapOf(
+        override val eventData: Map<String, Any?> = mapOf(
             "screen_name" to screenName
         )
     }

@@ -10,7 +10,7 @@ sealed class BatteryModePromptEvent private constructor(
          * The flag is stored as a Boolean, not as text. The three prompt events differ only in
          * event name.
          */
-        override val eventData: Map<String, Any> = mapOf(
+        override val eventData: Map<String, Any?> = mapOf(
             "onduty_toggle" to onDutyToggle
         )
     }
@@ -18,7 +18,7 @@ sealed class BatteryModePromptEvent private constructor(
     data class SettingTapped constructor(
         val onDutyToggle: Boolean
     ) : BatteryModePromptEvent("batterymode_prompt_setting_tapped") {
-        override val eventData: Map<String, Any> = mapOf(
+        override val eventData: Map<String, Any?> = mapOf(
             "onduty_toggle" to onDutyToggle
         )
     }
@@ -26,7 +26,7 @@ sealed class BatteryModePromptEvent private constructor(
     data class DismissTapped constructor(
         val onDutyToggle: Boolean
     ) : BatteryModePromptEvent("batterymode_prompt_dismiss_tapped") {
-        override val eventData: Map<String, Any> = mapOf(
+        override val eventData: Map<String, Any?> = mapOf(
             "onduty_toggle" to onDutyToggle
         )
     }

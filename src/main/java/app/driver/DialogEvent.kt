@@ -10,7 +10,7 @@ sealed class DialogEvent(override val eventName: String) : TrackingEvent {
     data class DevicePermissionDialogTapped(@JvmField val screenName: String = "Login page") :
         DialogEvent("device_permission_dialog_tapped") {
 
-        override val eventData: Map<String, Any> = mapOf(
+        override val eventData: Map<String, Any?> = mapOf(
             "screen_name" to screenName
         )
     }
@@ -18,7 +18,7 @@ sealed class DialogEvent(override val eventName: String) : TrackingEvent {
     data class DevicePermissionDialogViewed(@JvmField val screenName: String = "Login page") :
         DialogEvent("device_permission_dialog_viewed") {
 
-        override val eventData: Map<String, Any> = mapOf(
+        override val eventData: Map<String, Any?> = mapOf(
             "screen_name" to screenName
         )
     }
@@ -29,7 +29,7 @@ sealed class DialogEvent(override val eventName: String) : TrackingEvent {
     data class PrivacyDialogAgreeTapped(@JvmField val screenName: String = "Splash screen") :
         DialogEvent("privacy_dialog_agree_tapped") {
 
-        override val eventData: Map<String, Any> = mapOf(
+        override val eventData: Map<String, Any?> = mapOf(
             "screen_name" to screenName
         )
     }
@@ -37,7 +37,7 @@ sealed class DialogEvent(override val eventName: String) : TrackingEvent {
     data class PrivacyDialogViewed(@JvmField val screenName: String = "Splash screen") :
         DialogEvent("privacy_dialog_viewed") {
 
-        override val eventData: Map<String, Any> = mapOf(
+        override val eventData: Map<String, Any?> = mapOf(
             "screen_name" to screenName
         )
     }

@@ -16,7 +16,7 @@ sealed class GpsFailedDialogEvent(
          * Unlike the location events, screen_name here comes from the caller rather than being
          * fixed.
          */
-        override val eventData: Map<String, Any> =
+        override val eventData: Map<String, Any?> =
             mapOf(
                 "screen_name" to screen,
                 "dialog_type" to gpsFailedReason,
@@ -27,7 +27,7 @@ sealed class GpsFailedDialogEvent(
         val screen: String,
         val gpsFailedReason: String
     ) : GpsFailedDialogEvent("gps_failed_dialog_cta_clicked") {
-        override val eventData: Map<String, Any> =
+        override val eventData: Map<String, Any?> =
             mapOf(
                 "screen_name" to screen,
                 "dialog_type" to gpsFailedReason,
@@ -38,7 +38,7 @@ sealed class GpsFailedDialogEvent(
         val screen: String,
         val gpsFailedReason: String
     ) : GpsFailedDialogEvent("gps_failed_dialog_dismissed") {
-        override val eventData: Map<String, Any> =
+        override val eventData: Map<String, Any?> =
             mapOf(
                 "screen_name" to screen,
                 "dialog_type" to gpsFailedReason,

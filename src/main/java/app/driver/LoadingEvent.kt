@@ -5,7 +5,7 @@ package app.driver
  */
 sealed class LoadingEvent(override val eventName: String) : TrackingEvent {
     data class LoadingTapped(val screenName: String) : LoadingEvent("loading_tapped") {
-        override val eventData: Map<String, Any> = mapOf(
+        override val eventData: Map<String, Any?> = mapOf(
                 "screen_name" to screenName
         )
     }
@@ -14,7 +14,7 @@ sealed class LoadingEvent(override val eventName: String) : TrackingEvent {
      * Keys in eventData are snake_case, and orderStatus is sent as a raw Int.
      */
     data class LoadingFailed(val orderId: String, val orderStatus: Int, val screenName: String) : LoadingEvent("loading_failed") {
-        override val eventData: Map<String, Any> = mapOf(
+        override val eventData: Map<String, Any?> = mapOf(
                 "order_id" to orderId,
                 "order_status" to orderStatus,
                 "screen_name" to screenName

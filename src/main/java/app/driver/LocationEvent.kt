@@ -7,7 +7,7 @@ sealed class LocationEvent(
         /**
          * gps_enable is sent as 1 or 0, not as a boolean.
          */
-        override val eventData: Map<String, Any> = mapOf(
+        override val eventData: Map<String, Any?> = mapOf(
             "screen_name" to "order_list",
             "gps_enable" to if (gpsEnable) 1 else 0,
         )
@@ -18,7 +18,7 @@ sealed class LocationEvent(
         /**
          * order_status is passed through as the raw Int from the caller.
          */
-        override val eventData: Map<String, Any> = mapOf(
+        override val eventData: Map<String, Any?> = mapOf(
             "screen_name" to "taken_order_details",
             "gps_enable" to if (gpsEnable) 1 else 0,
             "order_status" to orderStatus,

@@ -12,7 +12,7 @@ sealed class MqttEvent(
          * Takes a snapshot of paramMap so the event data matches the map as it was when the event
          * was built.
          */
-        override val eventData: Map<String, Any> = paramMap.toMap()
+        override val eventData: Map<String, Any?> = paramMap.toMap()
 
     }
 }

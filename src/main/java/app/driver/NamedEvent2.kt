@@ -9,7 +9,7 @@ data class NamedEvent2(
     /**
      * Always empty; a fresh map is returned on every read.
      */
-    override val eventData: Map<String, Any>
+    override val eventData: Map<String, Any?>
         get() = mutableMapOf()
 
     /**

@@ -25,7 +25,7 @@ sealed class OrderEvent2(
          * screen_name is always "record_completed" whatever source says. The map is built once at
          * construction from immutable properties.
          */
-        override val eventData: Map<String, Any> = mapOf(
+        override val eventData: Map<String, Any?> = mapOf(
             "screen_name" to "record_completed",
             "violation_type" to violationType,
             "far_location_stop_point" to stopPointType,
@@ -46,7 +46,7 @@ sealed class OrderEvent2(
          * appealRemainDays is reported under appeal_remaining_days; screen_name is fixed to
          * "order_details".
          */
-        override val eventData: Map<String, Any> = mapOf(
+        override val eventData: Map<String, Any?> = mapOf(
             "screen_name" to "order_details",
             "order_display_id" to orderDisplayId,
             "appeal_remaining_days" to appealRemainDays,
@@ -58,7 +58,7 @@ sealed class OrderEvent2(
     data class AppealHelpClicked(
         val orderDisplayId: String,
     ) : OrderEvent2("appeal_help_clicked") {
-        override val eventData: Map<String, Any> = mapOf(
+        override val eventData: Map<String, Any?> = mapOf(
             "screen_name" to "order_appeal",
             "order_display_id" to orderDisplayId,
         )

@@ -17,7 +17,7 @@ data class OrderHallSwitch(
      * The screen name is fixed to order_list whatever the caller passes, and duration is sent
      * under the key stay_time.
      */
-    override val eventData: Map<String, Any> = mapOf(
+    override val eventData: Map<String, Any?> = mapOf(
         "screen_name" to "order_list",
         "stay_time" to duration,
         "leave_type" to leaveType,

@@ -12,7 +12,7 @@ sealed class OrderStackingEvent(override val eventName: String) : TrackingEvent 
     ) :
         OrderStackingEvent("order_stacking_alert_tapped") {
 
-        override val eventData: Map<String, Any> = mapOf(
+        override val eventData: Map<String, Any?> = mapOf(
             "order_type" to orderType,
             "price_tier" to priceTier,
             "screen_name" to screenName
@@ -22,7 +22,7 @@ sealed class OrderStackingEvent(override val eventName: String) : TrackingEvent 
     data class SaverStackingDialogTapped(var screenName: String) :
         OrderStackingEvent("saver_stacking_dialog_tapped") {
 
-        override val eventData: Map<String, Any> = mapOf(
+        override val eventData: Map<String, Any?> = mapOf(
             "screen_name" to screenName
         )
     }

@@ -17,31 +17,31 @@ sealed class PodEvent(override val eventName: String) : EventDescriptor {
      * one screen.
      */
     data class PodOptionTriggered(val orderUuid: String, val screen: String) : PodEvent("pod_option_view") {
-        override val eventData: Map<String, Any> = mapOf("order_id" to orderUuid, "screen_name" to screen)
+        override val eventData: Map<String, Any?> = mapOf("order_id" to orderUuid, "screen_name" to screen)
     }
 
     data class PodOptionPhotoTapped(val orderUuid: String, val screen: String) : PodEvent("pod_option_photo_tapped") {
-        override val eventData: Map<String, Any> = mapOf("order_id" to orderUuid, "screen_name" to screen)
+        override val eventData: Map<String, Any?> = mapOf("order_id" to orderUuid, "screen_name" to screen)
     }
 
     data class PodOptionSignatureTapped(val orderUuid: String, val screen: String) : PodEvent("pod_option_signature_tapped") {
-        override val eventData: Map<String, Any> = mapOf("order_id" to orderUuid, "screen_name" to screen)
+        override val eventData: Map<String, Any?> = mapOf("order_id" to orderUuid, "screen_name" to screen)
     }
 
     data class PodOptionCancelTapped(val orderUuid: String, val screen: String) : PodEvent("pod_option_cancel_tapped") {
-        override val eventData: Map<String, Any> = mapOf("order_id" to orderUuid, "screen_name" to screen)
+        override val eventData: Map<String, Any?> = mapOf("order_id" to orderUuid, "screen_name" to screen)
     }
 
     data class PodStatusTriggered(val orderUuid: String, val screen: String) : PodEvent("pod_status_view") {
-        override val eventData: Map<String, Any> = mapOf("order_id" to orderUuid, "screen_name" to screen)
+        override val eventData: Map<String, Any?> = mapOf("order_id" to orderUuid, "screen_name" to screen)
     }
 
     data class PodStatusYesTapped(val orderUuid: String, val screen: String) : PodEvent("pod_status_yes_tapped") {
-        override val eventData: Map<String, Any> = mapOf("order_id" to orderUuid, "screen_name" to screen)
+        override val eventData: Map<String, Any?> = mapOf("order_id" to orderUuid, "screen_name" to screen)
     }
 
     data class PodStatusFailTapped(val orderUuid: String, val screen: String) : PodEvent("pod_status_fail_tapped") {
-        override val eventData: Map<String, Any> = mapOf("order_id" to orderUuid, "screen_name" to screen)
+        override val eventData: Map<String, Any?> = mapOf("order_id" to orderUuid, "screen_name" to screen)
     }
 
     /**
@@ -49,18 +49,18 @@ sealed class PodEvent(override val eventName: String) : EventDescriptor {
      * on that screen can omit it; pass it explicitly when firing from anywhere else.
      */
     data class PodStatusDismissed(val orderUuid: String, val screen: String = "pod_status") : PodEvent("pod_status_dismissed") {
-        override val eventData: Map<String, Any> = mapOf("order_id" to orderUuid, "screen_name" to screen)
+        override val eventData: Map<String, Any?> = mapOf("order_id" to orderUuid, "screen_name" to screen)
     }
 
     data class PodFailedConfirmationViewed(val orderUuid: String, val screen: String = "pod_status") : PodEvent("pod_failed_confirmation_viewed") {
-        override val eventData: Map<String, Any> = mapOf("order_id" to orderUuid, "screen_name" to screen)
+        override val eventData: Map<String, Any?> = mapOf("order_id" to orderUuid, "screen_name" to screen)
     }
 
     data class PodFailedConfirmationConfirmed(val orderUuid: String, val screen: String = "pod_status") : PodEvent("pod_failed_confirmation_confirmed") {
-        override val eventData: Map<String, Any> = mapOf("order_id" to orderUuid, "screen_name" to screen)
+        override val eventData: Map<String, Any?> = mapOf("order_id" to orderUuid, "screen_name" to screen)
     }
 
     data class PodFailedConfirmationCancelled(val orderUuid: String, val screen: String = "pod_status") : PodEvent("pod_failed_confirmation_cancelled") {
-        override val eventData: Map<String, Any> = mapOf("order_id" to orderUuid, "screen_name" to screen)
+        override val eventData: Map<String, Any?> = mapOf("order_id" to orderUuid, "screen_name" to screen)
     }
 }

@@ -12,11 +12,11 @@ internal sealed class PopFailureEvent(override val eventName: String) : EventDes
          * A new empty LinkedHashMap is made once per object, so every send shares the same empty
          * map.
          */
-        override val eventData: Map<String, Any> = LinkedHashMap()
+        override val eventData: Map<String, Any?> = LinkedHashMap()
     }
 
     object PopFailedReasonBackTapped : PopFailureEvent("pop_failed_reason_back_tapped") {
-        override val eventData: Map<String, Any> = LinkedHashMap()
+        override val eventData: Map<String, Any?> = LinkedHashMap()
     }
 
     /**
@@ -26,7 +26,7 @@ internal sealed class PopFailureEvent(override val eventName: String) : EventDes
     data class PopFailedReasonOptionTapped(
         private val reasonOptionSelected: String
     ) : PopFailureEvent("pop_failed_reason_option_tapped") {
-        override val eventData: Map<String, Any> = mapOf("reason_option_selected" to reasonOptionSelected)
+        override val eventData: Map<String, Any?> = mapOf("reason_option_selected" to reasonOptionSelected)
     }
 
     /**
@@ -36,19 +36,19 @@ internal sealed class PopFailureEvent(override val eventName: String) : EventDes
     data class PopFailedReasonSubmitted(
         private val reasonOptionSelected: String
     ) : PopFailureEvent("pop_failed_reason_submitted") {
-        override val eventData: Map<String, Any> = mapOf("reason_option_selected" to reasonOptionSelected)
+        override val eventData: Map<String, Any?> = mapOf("reason_option_selected" to reasonOptionSelected)
     }
 
     object PopFailedConfirmationViewed : PopFailureEvent("pop_failed_confirmation_viewed") {
-        override val eventData: Map<String, Any> = LinkedHashMap()
+        override val eventData: Map<String, Any?> = LinkedHashMap()
     }
 
     object PopFailedConfirmationConfirmed : PopFailureEvent("pop_failed_confirmation_confirmed") {
-        override val eventData: Map<String, Any> = LinkedHashMap()
+        override val eventData: Map<String, Any?> = LinkedHashMap()
     }
 
     object PopFailedConfirmationCancelled : PopFailureEvent("pop_failed_confirmation_cancelled") {
-        override val eventData: Map<String, Any> = LinkedHashMap()
+        override val eventData: Map<String, Any?> = LinkedHashMap()
     }
 
     /**

@@ -20,6 +20,6 @@ sealed class ScreenEvent(override val eventName: String) : EventDescriptor {
         /**
          * The key here is "screen", not the "screen_name" used by pod events.
          */
-        override val eventData: Map<String, Any> = mapOf("screen" to screen)
+        override val eventData: Map<String, Any?> = mapOf("screen" to screen)
     }
 }

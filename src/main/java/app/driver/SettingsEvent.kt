@@ -7,19 +7,19 @@ package app.driver
 sealed class SettingsEvent(override val eventName: String): TrackingEvent {
 
     data class AboutTapped(val screenName: String) : SettingsEvent("about_tapped") {
-        override val eventData: Map<String, Any> = mapOf(
+        override val eventData: Map<String, Any?> = mapOf(
             "screen_name" to screenName
         )
     }
 
     data class ChangeMobileNumberTapped(val screenName: String) : SettingsEvent("change_mobile_number_tapped") {
-        override val eventData: Map<String, Any> = mapOf(
+        override val eventData: Map<String, Any?> = mapOf(
             "screen_name" to screenName
         )
     }
 
     data class LanguageChangeTapped(val screenName: String) : SettingsEvent("language_change_tapped") {
-        override val eventData: Map<String, Any> = mapOf(
+        override val eventData: Map<String, Any?> = mapOf(
             "screen_name" to screenName
         )
     }
@@ -30,26 +30,26 @@ sealed class SettingsEvent(override val eventName: String): TrackingEvent {
      */
     data class LanguageOptionsSelected(val language: String, val screenName: String) :
         SettingsEvent("language_options_selected") {
-        override val eventData: Map<String, Any> = mapOf(
+        override val eventData: Map<String, Any?> = mapOf(
             "Language_code" to language,
             "screen_name" to screenName
         )
     }
 
     data class PricingDetailsTapped(val screenName: String) : SettingsEvent("pricing_details_tapped") {
-        override val eventData: Map<String, Any> = mapOf(
+        override val eventData: Map<String, Any?> = mapOf(
             "screen_name" to screenName
         )
     }
 
     data class PrivacyTapped(val screenName: String) : SettingsEvent("privacy_tapped") {
-        override val eventData: Map<String, Any> = mapOf(
+        override val eventData: Map<String, Any?> = mapOf(
             "screen_name" to screenName
         )
     }
 
     data class SettingsTapped(val screenName: String) : SettingsEvent("settings_tapped") {
-        override val eventData: Map<String, Any> = mapOf(
+        override val eventData: Map<String, Any?> = mapOf(
             "screen_name" to screenName
         )
     }
@@ -60,14 +60,14 @@ sealed class SettingsEvent(override val eventName: String): TrackingEvent {
      */
     data class SoundNotificationUpdated(val switchType: Boolean, val screenName: String) :
         SettingsEvent("sound_notification_updated") {
-        override val eventData: Map<String, Any> = mapOf(
+        override val eventData: Map<String, Any?> = mapOf(
             "sound_notification_updated_status" to if(switchType) "Turn on" else "Turn off",
             "screen_name" to screenName
         )
     }
 
     data class TermsDetailsTapped(val screenName: String) : SettingsEvent("terms_details_tapped") {
-        override val eventData: Map<String, Any> = mapOf(
+        override val eventData: Map<String, Any?> = mapOf(
             "screen_name" to screenName
         )
     }

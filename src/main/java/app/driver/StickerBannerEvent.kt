@@ -12,7 +12,7 @@ sealed class StickerBannerEvent(override val eventName: String): TrackingEvent {
     data class IncomeBreakdownStickerAcquisitionBanner(val screenName: String) :
         StickerBannerEvent("income_breakdown_sticker_acquisition_banner") {
 
-        override val eventData: Map<String, Any> = mapOf(
+        override val eventData: Map<String, Any?> = mapOf(
             "screen_name" to screenName
         )
     }
@@ -20,7 +20,7 @@ sealed class StickerBannerEvent(override val eventName: String): TrackingEvent {
     data class IncomeStatisticsStickerAcquisitionBanner(val screenName: String) :
         StickerBannerEvent("income_statistics_sticker_acquisition_banner") {
 
-        override val eventData: Map<String, Any> = mapOf(
+        override val eventData: Map<String, Any?> = mapOf(
             "screen_name" to screenName
         )
     }
@@ -28,7 +28,7 @@ sealed class StickerBannerEvent(override val eventName: String): TrackingEvent {
     data class IncomeStatisticsStickerRetentionBanner(val screenName: String) :
         StickerBannerEvent("income_statistics_sticker_retention_banner") {
 
-        override val eventData: Map<String, Any> = mapOf(
+        override val eventData: Map<String, Any?> = mapOf(
             "screen_name" to screenName
         )
     }

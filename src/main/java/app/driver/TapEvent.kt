@@ -7,7 +7,7 @@ package app.driver
 sealed class TapEvent(override val eventName: String) : EventDescriptor {
 
     data class LogoutTapped(val screen: String) : TapEvent(eventName = "logout_tapped") {
-        override val eventData: Map<String, Any> =
+        override val eventData: Map<String, Any?> =
             mapOf(
                 "screen_name" to screen
             )
@@ -15,14 +15,14 @@ sealed class TapEvent(override val eventName: String) : EventDescriptor {
 
     data class KeepMeOnDutyTapped(val screen: String) :
         TapEvent(eventName = "keep_me_on_duty_tapped") {
-        override val eventData: Map<String, Any> =
+        override val eventData: Map<String, Any?> =
             mapOf(
                 "screen_name" to screen
             )
     }
 
     data class TakeABreakTapped(val screen: String) : TapEvent(eventName = "take_a_break_tapped") {
-        override val eventData: Map<String, Any> =
+        override val eventData: Map<String, Any?> =
             mapOf(
                 "screen_name" to screen
             )

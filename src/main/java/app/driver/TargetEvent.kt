@@ -17,7 +17,7 @@ sealed class TargetEvent(override val eventName: String) : EventDescriptor {
          * The map starts empty and nothing ever fills it, so the logger always receives no
          * properties; it is exposed only as a read-only Map.
          */
-        override val eventData: Map<String, Any> = mutableMapOf()
+        override val eventData: Map<String, Any?> = mutableMapOf()
     }
 
     /**
@@ -28,7 +28,7 @@ sealed class TargetEvent(override val eventName: String) : EventDescriptor {
     data class PromptUpdated(
         override val eventName: String = "prompt_updated",
     ) : TargetEvent(eventName) {
-        override val eventData: Map<String, Any> = mutableMapOf()
+        override val eventData: Map<String, Any?> = mutableMapOf()
     }
 
     /**
@@ -39,7 +39,7 @@ sealed class TargetEvent(override val eventName: String) : EventDescriptor {
     data class TargetFailed(
         override val eventName: String = "target_failed",
     ) : TargetEvent(eventName) {
-        override val eventData: Map<String, Any> = mutableMapOf()
+        override val eventData: Map<String, Any?> = mutableMapOf()
     }
 
     /**
@@ -50,7 +50,7 @@ sealed class TargetEvent(override val eventName: String) : EventDescriptor {
     data class OrderTargetUpdated(
         override val eventName: String = "order_target_updated",
     ) : TargetEvent(eventName) {
-        override val eventData: Map<String, Any> = mutableMapOf()
+        override val eventData: Map<String, Any?> = mutableMapOf()
     }
 
     /**
@@ -61,6 +61,6 @@ sealed class TargetEvent(override val eventName: String) : EventDescriptor {
     data class IncomeTargetUpdated(
         override val eventName: String = "income_target_updated",
     ) : TargetEvent(eventName) {
-        override val eventData: Map<String, Any> = mutableMapOf()
+        override val eventData: Map<String, Any?> = mutableMapOf()
     }
 }

@@ -52,7 +52,7 @@ sealed class UiEvent private constructor(override val eventName: String) : Event
         /**
          * Returns the same map each time; it is built only once.
          */
-        override val eventData: Map<String, Any>
+        override val eventData: Map<String, Any?>
             get() = map
     }
 

@@ -1,18 +1,22 @@
 package app.driver;
 
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
+
 /**
  * Builds a PersonalDetailSubmitter from the same three dependency types that DriverFactory uses.
  */
-public final class ShiftFactory implements DependencyFactory {
-  private final DependencyProvider<AddressHelper> addressHelperProvider;
+public final class ShiftFactory implements Factory {
+  private final Provider<AddressHelper> addressHelperProvider;
 
-  private final DependencyProvider<DriverAccountService> accountServiceProvider;
+  private final Provider<DriverAccountService> accountServiceProvider;
 
-  private final DependencyProvider<DriverProfileService2> driverProfileServiceProvider;
+  private final Provider<DriverProfileService2> driverProfileServiceProvider;
 
-  public ShiftFactory(DependencyProvider<AddressHelper> addressHelperProvider,
-      DependencyProvider<DriverAccountService> accountServiceProvider,
-      DependencyProvider<DriverProfileService2> driverProfileServiceProvider) {
+  public ShiftFactory(Provider<AddressHelper> addressHelperProvider,
+      Provider<DriverAccountService> accountServiceProvider,
+      Provider<DriverProfileService2> driverProfileServiceProvider) {
     this.addressHelperProvider = addressHelperProvider;
     this.accountServiceProvider = accountServiceProvider;
     this.driverProfileServiceProvider = driverProfileServiceProvider;
@@ -27,9 +31,9 @@ public final class ShiftFactory implements DependencyFactory {
     return newShift(addressHelperProvider.get(), accountServiceProvider.get(), driverProfileServiceProvider.get());
   }
 
-  public static ShiftFactory of(DependencyProvider<AddressHelper> addressHelperProvider,
-      DependencyProvider<DriverAccountService> accountServiceProvider,
-      DependencyProvider<DriverProfileService2> driverProfileServiceProvider) {
+  public static ShiftFactory of(Provider<AddressHelper> addressHelperProvider,
+      Provider<DriverAccountService> accountServiceProvider,
+      Provider<DriverProfileService2> driverProfileServiceProvider) {
     return new ShiftFactory(addressHelperProvider, accountServiceProvider, driverProfileServiceProvider);
   }
 

@@ -7,21 +7,21 @@ public final class SignaturePadBinder {
     public static void bind(SignaturePad signaturePad, final StartListener startListener, final SignedListener signedListener, final ClearListener clearListener) {
         signaturePad.setOnSignedListener(new SignaturePad.OnSignedListener() {
             @Override
-            public void OOOo() {
+            public void onStartSigning() {
                 if (startListener != null) {
                     startListener.onStartSigning();
                 }
             }
 
             @Override
-            public void OOoo() {
+            public void onSigned() {
                 if (signedListener != null) {
                     signedListener.onSigned();
                 }
             }
 
             @Override
-            public void OOOO() {
+            public void onClear() {
                 if (clearListener != null) {
                     clearListener.onClear();
                 }

@@ -1,24 +1,28 @@
 package app.driver;
 
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
+
 /**
  * Builds a CreateVehicleChangeReviewResultNotificationUseCase from five providers, resolved on
  * every provide() call.
  */
-public final class TripFactory implements DependencyFactory {
-  private final DependencyProvider<NotificationQueueRepository> notificationQueueRepositoryProvider;
+public final class TripFactory implements Factory {
+  private final Provider<NotificationQueueRepository> notificationQueueRepositoryProvider;
 
-  private final DependencyProvider<DriverAccountService> accountServiceProvider;
+  private final Provider<DriverAccountService> accountServiceProvider;
 
-  private final DependencyProvider<DriverProfileService2> driverProfileServiceProvider;
+  private final Provider<DriverProfileService2> driverProfileServiceProvider;
 
-  private final DependencyProvider<TimeProvider> timeProviderProvider;
+  private final Provider<TimeProvider> timeProviderProvider;
 
-  private final DependencyProvider<Logger5> loggerProvider;
+  private final Provider<Logger5> loggerProvider;
 
-  public TripFactory(DependencyProvider<NotificationQueueRepository> notificationQueueRepositoryProvider,
-      DependencyProvider<DriverAccountService> accountServiceProvider,
-      DependencyProvider<DriverProfileService2> driverProfileServiceProvider,
-      DependencyProvider<TimeProvider> timeProviderProvider, DependencyProvider<Logger5> loggerProvider) {
+  public TripFactory(Provider<NotificationQueueRepository> notificationQueueRepositoryProvider,
+      Provider<DriverAccountService> accountServiceProvider,
+      Provider<DriverProfileService2> driverProfileServiceProvider,
+      Provider<TimeProvider> timeProviderProvider, Provider<Logger5> loggerProvider) {
     this.notificationQueueRepositoryProvider = notificationQueueRepositoryProvider;
     this.accountServiceProvider = accountServiceProvider;
     this.driverProfileServiceProvider = driverProfileServiceProvider;
@@ -38,10 +42,10 @@ public final class TripFactory implements DependencyFactory {
     return newTrip(notificationQueueRepositoryProvider.get(), accountServiceProvider.get(), driverProfileServiceProvider.get(), timeProviderProvider.get(), loggerProvider.get());
   }
 
-  public static TripFactory of(DependencyProvider<NotificationQueueRepository> notificationQueueRepositoryProvider,
-      DependencyProvider<DriverAccountService> accountServiceProvider,
-      DependencyProvider<DriverProfileService2> driverProfileServiceProvider,
-      DependencyProvider<TimeProvider> timeProviderProvider, DependencyProvider<Logger5> loggerProvider) {
+  public static TripFactory of(Provider<NotificationQueueRepository> notificationQueueRepositoryProvider,
+      Provider<DriverAccountService> accountServiceProvider,
+      Provider<DriverProfileService2> driverProfileServiceProvider,
+      Provider<TimeProvider> timeProviderProvider, Provider<Logger5> loggerProvider) {
     return new TripFactory(notificationQueueRepositoryProvider, accountServiceProvider, driverProfileServiceProvider, timeProviderProvider, loggerProvider);
   }
 

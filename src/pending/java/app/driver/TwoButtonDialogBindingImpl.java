@@ -42,20 +42,20 @@ public class TwoButtonDialogBindingImpl extends AbstractRecordDialogBinding  {
             );
         this.mboundView0 = (ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
-        OOO0(root);
-        OO0o();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void OO0o() {
+    public void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        OoOO();
+        requestRebind();
     }
 
     @Override
-    public boolean OOo0() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -65,7 +65,7 @@ public class TwoButtonDialogBindingImpl extends AbstractRecordDialogBinding  {
     }
 
     @Override
-    public boolean OOoo(int variableId, Object variable)  {
+    public boolean setVariable(int variableId, Object variable)  {
         // Always returns true for any variable id, though nothing is stored.
         boolean variableSet = true;
             return variableSet;
@@ -73,13 +73,13 @@ public class TwoButtonDialogBindingImpl extends AbstractRecordDialogBinding  {
 
 
     @Override
-    public boolean OOOO(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
 
     @Override
-    public void OOO0() {
+    protected void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }

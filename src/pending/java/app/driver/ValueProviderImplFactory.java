@@ -1,13 +1,17 @@
 package app.driver;
 
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
+
 /**
  * Builds a new ValueProviderImpl on each call, pulling its StringStore2 from the provider at that
  * moment, so nothing is cached here.
  */
-public final class ValueProviderImplFactory implements DependencyFactory {
-    private final DependencyProvider<StringStore2> source;
+public final class ValueProviderImplFactory implements Factory {
+    private final Provider<StringStore2> source;
 
-    public ValueProviderImplFactory(DependencyProvider<StringStore2> provider) {
+    public ValueProviderImplFactory(Provider<StringStore2> provider) {
         this.source = provider;
     }
 
@@ -20,7 +24,7 @@ public final class ValueProviderImplFactory implements DependencyFactory {
         return newInstance(this.source.get());
     }
 
-    public static ValueProviderImplFactory create(DependencyProvider<StringStore2> provider) {
+    public static ValueProviderImplFactory create(Provider<StringStore2> provider) {
         return new ValueProviderImplFactory(provider);
     }
 

@@ -1,12 +1,16 @@
 package app.driver;
 
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
+
 /**
  * Builds an SmsCodeVerifier from one OffboardingRepository provider.
  */
-public final class VehicleFactory implements DependencyFactory {
-  private final DependencyProvider<OffboardingRepository> offboardingRepositoryProvider;
+public final class VehicleFactory implements Factory {
+  private final Provider<OffboardingRepository> offboardingRepositoryProvider;
 
-  public VehicleFactory(DependencyProvider<OffboardingRepository> offboardingRepositoryProvider) {
+  public VehicleFactory(Provider<OffboardingRepository> offboardingRepositoryProvider) {
     this.offboardingRepositoryProvider = offboardingRepositoryProvider;
   }
 
@@ -19,7 +23,7 @@ public final class VehicleFactory implements DependencyFactory {
     return newVehicle(offboardingRepositoryProvider.get());
   }
 
-  public static VehicleFactory of(DependencyProvider<OffboardingRepository> offboardingRepositoryProvider) {
+  public static VehicleFactory of(Provider<OffboardingRepository> offboardingRepositoryProvider) {
     return new VehicleFactory(offboardingRepositoryProvider);
   }
 

@@ -1,12 +1,16 @@
 package app.driver;
 
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
+
 /**
  * Builds a VerifyCaptchaUseCase from a single OffboardingRepository provider.
  */
-public final class WalletFactory2 implements DependencyFactory {
-  private final DependencyProvider<OffboardingRepository> offboardingRepositoryProvider;
+public final class WalletFactory2 implements Factory {
+  private final Provider<OffboardingRepository> offboardingRepositoryProvider;
 
-  public WalletFactory2(DependencyProvider<OffboardingRepository> offboardingRepositoryProvider) {
+  public WalletFactory2(Provider<OffboardingRepository> offboardingRepositoryProvider) {
     this.offboardingRepositoryProvider = offboardingRepositoryProvider;
   }
 
@@ -19,7 +23,7 @@ public final class WalletFactory2 implements DependencyFactory {
     return newWallet(offboardingRepositoryProvider.get());
   }
 
-  public static WalletFactory2 of(DependencyProvider<OffboardingRepository> offboardingRepositoryProvider) {
+  public static WalletFactory2 of(Provider<OffboardingRepository> offboardingRepositoryProvider) {
     return new WalletFactory2(offboardingRepositoryProvider);
   }
 

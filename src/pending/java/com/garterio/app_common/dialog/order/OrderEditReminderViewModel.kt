@@ -589,16 +589,16 @@ class OrderEditReminderViewModel @Inject constructor(
      */
     class CancelOrderDialogConfirmEvent : EventDescriptor {
         override val eventName: String = "order_edit_cancel_order_dialog_confirm"
-        override val eventData: Map<String, Any> = LinkedHashMap()
+        override val eventData: Map<String, Any?> = LinkedHashMap()
     }
 
     class CancelOrderDialogViewEvent : EventDescriptor {
         override val eventName: String = "order_edit_cancel_order_dialog_view"
-        override val eventData: Map<String, Any> = LinkedHashMap()
+        override val eventData: Map<String, Any?> = LinkedHashMap()
     }
 
     class CancelOrderDialogDismissEvent : EventDescriptor {
         override val eventName: String = "order_edit_cancel_order_dialog_dismiss"
-        override val eventData: Map<String, Any> = LinkedHashMap()
+        override val eventData: Map<String, Any?> = LinkedHashMap()
     }
 }
