@@ -120,6 +120,8 @@ class AppPrefsStore(context: Context) : SettingsStore2 {
     override fun setEnableOffDutyGpsCollection(value: Boolean) = prefs.edit().putBoolean("EnableOffDutyGpsCollection", value).apply()
     override fun setHCaptchaSiteKey(value: String) = prefs.edit().putString("HCaptchaSiteKey", value).apply()
     override fun setLoginCaptchaEnabled(value: Boolean) = prefs.edit().putBoolean("LoginCaptchaEnabled", value).apply()
+    override fun siteKey(): String = prefs.getString("HCaptchaSiteKey", "").orEmpty()
+    override fun isLoginCaptchaEnabled(): Boolean = prefs.getBoolean("LoginCaptchaEnabled", false)
     override fun setAbTestA(value: Boolean) = prefs.edit().putBoolean("AbTestA", value).apply()
     override fun setAbTestB(value: Boolean) = prefs.edit().putBoolean("AbTestB", value).apply()
     override fun setShowDriverSqPageContactUs(value: Boolean) = prefs.edit().putBoolean("ShowDriverSqPageContactUs", value).apply()
@@ -152,4 +154,5 @@ class AppPrefsStore(context: Context) : SettingsStore2 {
     override fun setLinkServiceQualityFaq(value: String) = prefs.edit().putString("LinkServiceQualityFaq", value).apply()
     override fun setLinkDriverCancellationPenaltyFaq(value: String) = prefs.edit().putString("LinkDriverCancellationPenaltyFaq", value).apply()
     override fun setLinkDriverMembershipTnc(value: String) = prefs.edit().putString("LinkDriverMembershipTnc", value).apply()
+    override fun isLbsEnabled(): Boolean = prefs.getBoolean("LbsEnabled", false)
 }

@@ -85,7 +85,7 @@ class CountdownTimerBuilder() {
         }
     }
 
-    interface OnTickListener {
+    fun interface OnTickListener {
         fun onTick(millis: Long)
     }
 

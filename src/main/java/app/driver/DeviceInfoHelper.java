@@ -438,7 +438,7 @@ public class DeviceInfoHelper {
         return pi;
     }
 
-    public static String getAppLabel(Context context) {
+    public static String getAppName(Context context) {
         ApplicationInfo ai = getPackageInfo(context).applicationInfo;
         return "" + ai.loadLabel(context.getPackageManager());
     }

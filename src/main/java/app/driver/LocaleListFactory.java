@@ -2,6 +2,7 @@ package app.driver;
 
 import android.app.Notification;
 import android.app.NotificationChannel;
+import android.app.Service;
 import android.content.Context;
 import android.os.LocaleList;
 import android.widget.TextView;
@@ -35,6 +36,13 @@ public final class LocaleListFactory {
 
     public static NotificationChannel createChannel(String id, CharSequence name, int importance) {
         return new NotificationChannel(id, name, importance);
+    }
+
+    public static void ensureInitialized() {
+    }
+
+    public static void startForeground(Service service, int id, Notification notification, int foregroundServiceType) {
+        service.startForeground(id, notification, foregroundServiceType);
     }
 
     public static Notification.Builder createBuilder(Context context, String channelId) {

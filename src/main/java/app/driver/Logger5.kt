@@ -15,6 +15,8 @@ interface Logger5 {
     fun warn(tag: String, message: String)
     fun debug(tag: String, throwable: Throwable)
     fun error(tag: String, throwable: Throwable)
+    fun error(throwable: Throwable)
+    fun error(throwable: Throwable, message: String)
     fun warn(tag: String, throwable: Throwable, message: String)
     fun warn(throwable: Throwable)
     fun warn(throwable: Throwable, message: String)

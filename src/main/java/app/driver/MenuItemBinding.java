@@ -25,7 +25,7 @@ public final class MenuItemBinding implements ViewBinding {
     public final MaterialTextView menuItemTitle;
 
     @Override
-    public View getRoot() {
+    public ConstraintLayout getRoot() {
         return getRootView();
     }
 

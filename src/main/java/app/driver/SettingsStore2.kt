@@ -122,6 +122,8 @@ interface SettingsStore2 {
     fun setEnableOffDutyGpsCollection(value: Boolean)
     fun setHCaptchaSiteKey(value: String)
     fun setLoginCaptchaEnabled(value: Boolean)
+    fun siteKey(): String
+    fun isLoginCaptchaEnabled(): Boolean
     fun setAbTestA(value: Boolean)
     fun setAbTestB(value: Boolean)
     fun setShowDriverSqPageContactUs(value: Boolean)
@@ -158,4 +160,7 @@ interface SettingsStore2 {
     fun setLinkServiceQualityFaq(value: String)
     fun setLinkDriverCancellationPenaltyFaq(value: String)
     fun setLinkDriverMembershipTnc(value: String)
+
+    // Read by LbsTrackingPolicy; nothing in the app writes it, so it reads as off.
+    fun isLbsEnabled(): Boolean
 }

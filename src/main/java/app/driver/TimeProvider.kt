@@ -29,3 +29,6 @@ fun TimeProvider.getUptimeMillis(): Long = uptimeMillis
 
 /** [TimeProvider.currentTimeMillis] for the callers that read it as a call. */
 fun TimeProvider.getCurrentTimeMillis(): Long = currentTimeMillis
+
+/** [TimeProvider.currentTimeMillis] for the Kotlin callers that read it as a call. */
+fun TimeProvider.currentTimeMillis(): Long = currentTimeMillis

@@ -9,3 +9,16 @@ fun getCurrentTimeProvider(): TimeProvider {
     val context = GlobalUtils.getContext()
     return GlobalUtils.obtainAppComponentFromContext(context).currentTimeProvider()
 }
+
+/** The provider above under the names its Java and Kotlin callers use. */
+object TimeProviderAccess {
+    @JvmStatic
+    fun getCurrentTimeProvider(): TimeProvider = app.driver.getCurrentTimeProvider()
+
+    @get:JvmName("currentTimeProvider")
+    val currentTimeProvider: TimeProvider
+        get() = app.driver.getCurrentTimeProvider()
+
+    @JvmStatic
+    fun getTimeProvider(): TimeProvider = app.driver.getCurrentTimeProvider()
+}

@@ -82,6 +82,18 @@ class CrashlyticsLogger @Inject constructor(
         Timber.Forest.error(message)
     }
 
+    override fun error(throwable: Throwable, message: String) {
+        Timber.Forest.error(throwable, message)
+
+        crashlytics.setScreenName("Non-fatal Issue", message + " " + throwable.stackTraceToString())
+    }
+
+    override fun error(throwable: Throwable) {
+        Timber.Forest.error(throwable)
+
+        crashlytics.setScreenName("Non-fatal Issue", throwable.stackTraceToString())
+    }
+
     override fun warn(throwable: Throwable?, message: String?) {
         Timber.Forest.warn(throwable, message)
 

@@ -7,6 +7,6 @@ object DurationTextBinder {
     @JvmStatic
     fun bindDuration(view: TextView, timeInterval: Long) {
         val ms = TimeUnit.SECONDS.toMillis(timeInterval)
-        view.text = formatCommonTime(ms, view.context)
+        view.text = ms.formatCommonTime(view.context)
     }
 }

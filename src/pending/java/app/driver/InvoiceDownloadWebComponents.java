@@ -103,7 +103,7 @@ public final class InvoiceDownloadWebComponents {
 
     private Provider<Map<PushNotificationType, PushNotificationHandler>> mapOfPushNotificationTypeAndPushNotificationHandlerProvider;
 
-    private Provider<AppLogger> appLoggerProvider;
+    private Provider<Logger5> appLoggerProvider;
 
     private Provider<FragmentManager> fragmentManagerProvider;
 
@@ -428,7 +428,7 @@ public final class InvoiceDownloadWebComponents {
       }
     }
 
-    static final class LoggerProvider implements Provider<AppLogger> {
+    static final class LoggerProvider implements Provider<Logger5> {
       private final AppComponent appComponent;
 
       LoggerProvider(AppComponent appComponent) {
@@ -436,7 +436,7 @@ public final class InvoiceDownloadWebComponents {
       }
 
       @Override
-      public AppLogger get() {
+      public Logger5 get() {
         return Preconditions.checkNotNullFromComponent(appComponent.appLogger());
       }
     }

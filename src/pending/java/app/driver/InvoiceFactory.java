@@ -1,19 +1,22 @@
 package app.driver;
 
+import javax.inject.Provider;
+import dagger.internal.Factory;
+
 /**
  * Builds a PendingDepositUseCase; the balance loader type must stay
  * BalanceLoader<PendingDepositResponse>.
  */
-public final class InvoiceFactory implements DependencyFactory {
-  private final DependencyProvider<BalanceLoader<PendingDepositResponse>> balanceLoaderProvider;
+public final class InvoiceFactory implements Factory {
+  private final Provider<BalanceLoader<PendingDepositResponse>> balanceLoaderProvider;
 
-  private final DependencyProvider<WalletRepository2> walletRepositoryProvider;
+  private final Provider<WalletRepository2> walletRepositoryProvider;
 
-  private final DependencyProvider<PriceFormatter2> priceFormatterProvider;
+  private final Provider<PriceFormatter2> priceFormatterProvider;
 
-  public InvoiceFactory(DependencyProvider<BalanceLoader<PendingDepositResponse>> balanceLoaderProvider,
-      DependencyProvider<WalletRepository2> walletRepositoryProvider,
-      DependencyProvider<PriceFormatter2> priceFormatterProvider) {
+  public InvoiceFactory(Provider<BalanceLoader<PendingDepositResponse>> balanceLoaderProvider,
+      Provider<WalletRepository2> walletRepositoryProvider,
+      Provider<PriceFormatter2> priceFormatterProvider) {
     this.balanceLoaderProvider = balanceLoaderProvider;
     this.walletRepositoryProvider = walletRepositoryProvider;
     this.priceFormatterProvider = priceFormatterProvider;
@@ -28,9 +31,9 @@ public final class InvoiceFactory implements DependencyFactory {
     return newInvoice(balanceLoaderProvider.get(), walletRepositoryProvider.get(), priceFormatterProvider.get());
   }
 
-  public static InvoiceFactory of(DependencyProvider<BalanceLoader<PendingDepositResponse>> balanceLoaderProvider,
-      DependencyProvider<WalletRepository2> walletRepositoryProvider,
-      DependencyProvider<PriceFormatter2> priceFormatterProvider) {
+  public static InvoiceFactory of(Provider<BalanceLoader<PendingDepositResponse>> balanceLoaderProvider,
+      Provider<WalletRepository2> walletRepositoryProvider,
+      Provider<PriceFormatter2> priceFormatterProvider) {
     return new InvoiceFactory(balanceLoaderProvider, walletRepositoryProvider, priceFormatterProvider);
   }
 

@@ -1,12 +1,15 @@
 package app.driver;
 
+import javax.inject.Provider;
+import dagger.internal.Factory;
+
 /**
  * Factory for LongStore; every provide() call wraps the current KeyValueStore2.
  */
-public final class KeyValueStoreProvider implements DependencyFactory {
-    private final DependencyProvider<KeyValueStore2> source;
+public final class KeyValueStoreProvider implements Factory {
+    private final Provider<KeyValueStore2> source;
 
-    public KeyValueStoreProvider(DependencyProvider<KeyValueStore2> provider) {
+    public KeyValueStoreProvider(Provider<KeyValueStore2> provider) {
         this.source = provider;
     }
 
@@ -19,7 +22,7 @@ public final class KeyValueStoreProvider implements DependencyFactory {
         return newInstance(this.source.get());
     }
 
-    public static KeyValueStoreProvider create(DependencyProvider<KeyValueStore2> provider) {
+    public static KeyValueStoreProvider create(Provider<KeyValueStore2> provider) {
         return new KeyValueStoreProvider(provider);
     }
 

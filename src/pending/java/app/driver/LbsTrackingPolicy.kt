@@ -17,7 +17,7 @@ class LbsTrackingPolicy @Inject constructor(
         private const val TWELVE_HOURS_MILLIS = 12 * 60 * 60 * 1000L
     }
 
-    private val deliveryMode: DeliveryMode
+    private val deliveryMode: DeliveryMode?
         get() = modeProvider.currentDeliveryMode()
 
     /**

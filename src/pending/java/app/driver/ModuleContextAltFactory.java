@@ -1,5 +1,8 @@
 package app.driver;
 
+import javax.inject.Provider;
+import androidx.datastore.core.DataStore;
+
 import dagger.internal.Factory;
 
 import android.content.Context;
@@ -12,22 +15,22 @@ import com.garterio.global.driver.local.LocalModule;
  */
 public final class ModuleContextAltFactory implements Factory {
     private final LocalModule module;
-    private final DependencyProvider<Context> contextProvider;
+    private final Provider<Context> contextProvider;
 
-    public ModuleContextAltFactory(LocalModule module, DependencyProvider<Context> contextProvider) {
+    public ModuleContextAltFactory(LocalModule module, Provider<Context> contextProvider) {
         this.module = module;
         this.contextProvider = contextProvider;
     }
 
-    public PersistentStore<StoredPreferences> createStore() {
+    public DataStore<StoredPreferences> createStore() {
         return provideStore(module, contextProvider.get());
     }
 
-    public static ModuleContextAltFactory create(LocalModule module, DependencyProvider<Context> contextProvider) {
+    public static ModuleContextAltFactory create(LocalModule module, Provider<Context> contextProvider) {
         return new ModuleContextAltFactory(module, contextProvider);
     }
 
-    public static PersistentStore<StoredPreferences> provideStore(LocalModule module, Context context) {
+    public static DataStore<StoredPreferences> provideStore(LocalModule module, Context context) {
         // checkProvided guards the module result before it is returned.
         return ProvisionChecks.checkProvided(module.provideDefaultPreferencesDataStore(context));
     }

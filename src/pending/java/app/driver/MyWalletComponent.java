@@ -97,7 +97,7 @@ public final class MyWalletComponent {
         private Provider<CashOutStatusChecker> cashOutStatusCheckerProvider;
         private Provider<PriceFormatter> currencyConfigHelperProvider2;
         private Provider<OnboardingItemStatesSource> onboardingRepositoryProvider;
-        private Provider<AppLogger> appLoggerProvider;
+        private Provider<Logger5> appLoggerProvider;
 
         /**
          * The app component must be stored and initialize must run before any injection, because
@@ -232,7 +232,7 @@ public final class MyWalletComponent {
             }
         }
 
-        static final class AppLoggerProvider implements Provider<AppLogger> {
+        static final class AppLoggerProvider implements Provider<Logger5> {
             private final AppComponent appComponent;
 
             AppLoggerProvider(AppComponent appComponent) {
@@ -240,7 +240,7 @@ public final class MyWalletComponent {
             }
 
             @Override
-            public AppLogger get() {
+            public Logger5 get() {
                 return Preconditions.checkNotNullFromComponent(appComponent.appLogger());
             }
         }

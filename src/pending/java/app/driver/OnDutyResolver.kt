@@ -13,11 +13,11 @@ class OnDutyResolver @Inject constructor(
 ) {
     suspend fun setOnDuty(onDuty: Boolean): ApiResult<OnDutyResult> {
         val result = driverRemote.updateOnDuty(onDuty)
-        return if (result.isSuccess()) {
+        return if (isSuccess(result)) {
             ApiResult.ApiSuccess(OnDutyResult.Updated)
         } else {
             // Any other exception, including non-API ones, is returned as ApiError.
-            val error = result.exception
+            val error = result.takeError()
             // Error code 70001 is reported as a restricted result instead of a failure
             if (error is ApiException && error.errorCode == 70001) {
                 ApiResult.ApiSuccess(OnDutyResult.Restricted)

@@ -155,7 +155,7 @@ public final class OnboardingDepositComponent {
 
         private Provider<OrderCancelPushHandler> orderCancelPushHandlerProvider;
 
-        private Provider<AppLogger> appLoggerProvider;
+        private Provider<Logger5> appLoggerProvider;
 
         private Provider<VehiclePairingUseCase> vehiclePairingUseCaseProvider;
 
@@ -591,7 +591,7 @@ public final class OnboardingDepositComponent {
             }
         }
 
-        static final class AppLoggerFactory implements Provider<AppLogger> {
+        static final class AppLoggerFactory implements Provider<Logger5> {
             private final AppComponent appComponent;
 
             AppLoggerFactory(AppComponent appComponent) {
@@ -599,11 +599,11 @@ public final class OnboardingDepositComponent {
             }
 
             @Override
-            public AppLogger get() {
+            public Logger5 get() {
                 return appLogger();
             }
 
-            public AppLogger appLogger() {
+            public Logger5 appLogger() {
                 return Preconditions.checkNotNullFromProvides(appComponent.appLogger());
             }
         }

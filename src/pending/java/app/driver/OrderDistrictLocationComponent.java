@@ -50,7 +50,7 @@ public final class OrderDistrictLocationComponent {
     private Provider<LocationCheckResultLauncher> locationCheckResultLauncherProvider;
     private Provider<AssignOrderHandler> assignOrderHandlerProvider;
     private Provider<Argus> analyticsTrackerProvider;
-    private Provider<AppLogger> loggerProvider;
+    private Provider<Logger5> loggerProvider;
     private Provider<PairedOrderCancelPushHandler> pairedOrderCancelPushHandlerProvider;
     private Provider<AppCoroutineDispatchers> appCoroutineDispatchersProvider;
     private Provider<AppConfigProvider> appConfigProvider;
@@ -684,7 +684,7 @@ public final class OrderDistrictLocationComponent {
         }
 
       static final class AppLoggerProvider 
-              implements Provider<AppLogger> {
+              implements Provider<Logger5> {
           private final AppComponent appComponent;
           
           AppLoggerProvider(AppComponent appComponent) {
@@ -692,7 +692,7 @@ public final class OrderDistrictLocationComponent {
           }
           
           @Override
-          public AppLogger get() {
+          public Logger5 get() {
             return Preconditions.checkNotNullFromComponent(appComponent.appLogger());
           }
         }

@@ -10,6 +10,8 @@ import com.garterio.driver.module_record.mvvm.recordorderlist.RecordMainViewMode
 import com.garterio.lib_common.di.AppComponent;
 import com.google.common.collect.ImmutableMap;
 
+import dagger.internal.Preconditions;
+
 import java.util.Map;
 
 import org.simple.eventbus.EventBus;
@@ -19,7 +21,7 @@ import org.simple.eventbus.EventBus;
  * AppComponent.
  */
 public final class RecordMainComponent {
-  public static RecordMainComponent2.RecordMainComponentBuilder newBuilder() {
+  public static RecordMainComponent2.RecordMainComponentBuilder builder() {
     return new RecordMainComponent.Builder();
   }
 
@@ -60,7 +62,7 @@ public final class RecordMainComponent {
 
     private Provider<EventBus> eventBusProvider;
 
-    private Provider<SensorTrackerHandler> sensorTrackerHandlerProvider;
+    private Provider<EventTracker> sensorTrackerHandlerProvider;
 
     private Provider<RecordMainViewModel> recordMainViewModelProvider;
 
@@ -114,7 +116,7 @@ public final class RecordMainComponent {
     private void initialize(final AppComponent appComponentParam) {
       this.eventBusProvider = new EventBusProvider(appComponentParam);
       this.sensorTrackerHandlerProvider = new SensorTrackerHandlerProvider(appComponentParam);
-      this.recordMainViewModelProvider = RecordMainViewModel_Factory.create(eventBusProvider, sensorTrackerHandlerProvider);
+      this.recordMainViewModelProvider = RecordMainViewModelProvider.create(eventBusProvider, (Provider) sensorTrackerHandlerProvider);
     }
 
     @Override
@@ -161,7 +163,7 @@ public final class RecordMainComponent {
       }
     }
 
-    static final class SensorTrackerHandlerProvider implements Provider<SensorTrackerHandler> {
+    static final class SensorTrackerHandlerProvider implements Provider<EventTracker> {
       private final AppComponent appComponent;
 
       SensorTrackerHandlerProvider(AppComponent appComponent) {
@@ -169,7 +171,7 @@ public final class RecordMainComponent {
       }
 
       @Override
-      public SensorTrackerHandler get() {
+      public EventTracker get() {
         return Preconditions.checkNotNullFromComponent(appComponent.sensorTrackerHandler());
       }
     }

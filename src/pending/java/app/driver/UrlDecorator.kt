@@ -120,3 +120,6 @@ object UrlDecorator {
         }.build().toString()
     }
 }
+
+/** The extension form of [UrlDecorator.addCommonQueryParams] that the screens call. */
+fun HttpUrl.addCommonQueryParams(): HttpUrl = UrlDecorator.addCommonQueryParams(this)

@@ -62,3 +62,13 @@ fun <T, U, V, W, R> LiveData<T>.combineWith(
     }
     return resultLiveData
 }
+
+/**
+ * The same combination called with both sources as arguments.
+ */
+@JvmName("combineBoth")
+fun <T, U, R> combineWith(
+    liveData1: LiveData<T>,
+    liveData2: LiveData<U>,
+    block: (T?, U?) -> R
+): LiveData<R> = liveData1.combineWith(liveData2, block)

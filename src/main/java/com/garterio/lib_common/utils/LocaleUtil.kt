@@ -1,4 +1,4 @@
-@file:JvmName("LocaleUtil")
+@file:JvmName("LocaleUtilKt")
 
 package com.garterio.lib_common.utils
 
@@ -223,4 +223,21 @@ private fun decodeMethodName(seed: Byte, start: Short, count: Int): String {
         }
         value = -encodedBytes[offset] + value
     }
+}
+
+/** The functions above under the name their Java and Kotlin callers use. */
+object LocaleUtil {
+    @JvmStatic
+    fun setConfigurationWithLocale(context: Context, locale: Locale): Configuration =
+        context.setConfigurationWithLocale(locale)
+
+    @JvmStatic
+    fun getPreferredLocale(context: Context): Locale =
+        com.garterio.lib_common.utils.getPreferredLocale(context)
+
+    @JvmStatic
+    fun getDefaultLocale(context: Context): Locale = context.defaultLocale
+
+    @JvmStatic
+    fun toLocaleCode(locale: Locale): String = locale.toLocaleCode()
 }

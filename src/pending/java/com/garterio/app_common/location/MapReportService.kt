@@ -29,14 +29,15 @@ import com.garterio.lib_common.utils.AppUtil
 import com.garterio.lib_common.utils.GlobalUtils
 
 import app.driver.AnalyticsManager
-import app.driver.ChannelFactory
-import shared.CompatNotification
+import app.driver.LocaleListFactory as ChannelFactory
+import androidx.core.app.NotificationCompat as CompatNotification
 import app.driver.DeviceInfoHelper
 import app.driver.LocationEvent
-import shared.LocationServiceManager
+import app.driver.LocaleListFactory as LocationServiceManager
 import app.driver.MapReportServiceCallback
 import app.driver.ReportDelegate
 import app.driver.TimeProviderAccess
+import app.driver.getUptimeMillis
 
 class MapReportService : Service() {
 
@@ -221,7 +222,7 @@ class MapReportService : Service() {
                 }
 
                 try {
-                    val foreground = foregroundProvider.isForeground()
+                    val foreground = foregroundProvider.isForeground
                     val locationPermissionEnabled = DeviceInfoHelper.hasLocationPermission()
                     if (locationPermissionEnabled && foreground) {
                         // The id 10 matches the pre-S branch, so both paths post the same ongoing
@@ -273,7 +274,7 @@ class MapReportService : Service() {
                 val notificationManager = (getSystemService(NOTIFICATION_SERVICE) as NotificationManager)
                 val notificationChannelName = "BackgroundLocation"
                 notificationManager.createNotificationChannel(
-                    ChannelFactory.create(
+                    ChannelFactory.createChannel(
                         "$packageName$notificationChannelName",
                         notificationChannelName,
                         NotificationManager.IMPORTANCE_LOW

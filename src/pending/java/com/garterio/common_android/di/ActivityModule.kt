@@ -2,7 +2,7 @@ package com.garterio.common_android.di
 
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
-import app.driver.ActivityHelper
+import app.driver.LocationCheckResultLauncher as ActivityHelper
 import com.garterio.lib_common.di.scope.ActivityScope
 
 /**
@@ -24,7 +24,7 @@ class ActivityModule(private val activity: FragmentActivity) {
     }
 
     @ActivityScope
-    fun provideActivityHelper(): ActivityHelper {
+    fun provideLocationCheckResultLauncher(): ActivityHelper {
         // Creates a new ActivityHelper on each call, wrapping the same activity.
         return ActivityHelper(activity)
     }

@@ -40,7 +40,7 @@ abstract class BaseMvvmActivity : AppCompatNotificationActivity(){
      * touch them.
      */
     override fun onCreate(savedInstanceState: Bundle?) {
-        ActivityComponents.factory()
+        ActivityComponents.builder()
             .bindComponent(GlobalUtils.obtainAppComponentFromContext(this))
             .bindModule(ActivityModule(this))
             .build()

@@ -1,5 +1,10 @@
 package com.garterio.lib_common.di;
 
+import app.driver.ProviderFactoryKev;
+import app.driver.DriverOffBoardingGateway;
+import app.driver.DriverMappingRepository;
+import app.driver.ProgressStateHolder;
+import app.driver.CrashMonitorInitializer;
 import app.driver.AccountQueryService;
 import app.driver.ActionRemote;
 import app.driver.AdIdStore;
@@ -98,18 +103,13 @@ import app.driver.AgreePolicyUpdateRepository;
 import app.driver.AgreePolicyUpdateRepositoryImpl;
 import app.AiLogProvider;
 import app.AiLogProviderImpl;
-import app.AiWrapperProvider;
 import app.AiWrapperProviderImpl;
 import app.driver.ApiTracker;
-import app.ApmSdkWrapperImpl;
 import app.driver.AppVersionChecker;
 import app.AppsFlyerManager;
 import app.driver.AppsFlyerTracker;
-import app.AutoDebitRepositoryImpl;
 import app.driver.BannerRepositoryImpl;
-import app.BatterySaveModeDialogShowFlagRepository;
 import app.BatterySaveModeDialogShowFlagRepositoryImpl;
-import app.CashPayerOrderInfoRepository;
 import app.CashPayerOrderInfoRepositoryImpl;
 import app.driver.ChangePhoneNoRepositoryImpl;
 import app.CommonConfigDataResponseCacheImpl;
@@ -125,12 +125,10 @@ import app.driver.CurrencyRepositoryImpl;
 import app.DailyGoalRepositoryImpl;
 import app.DeliveryModeDataSource;
 import app.driver.DeliveryPerfectRateRepository;
-import app.DeliveryPlusRepository;
 import app.driver.DeliveryPlusRepositoryImpl;
 import app.DetailRepository;
 import app.DeviceIdRepository;
 import app.driver.DeviceInfoProvider;
-import app.DistrictLocationRepository;
 import app.driver.DistrictLocationRepositoryImpl;
 import app.DnsConfig;
 import app.driver.DnsProxy;
@@ -139,19 +137,12 @@ import app.DoHRequestHelper;
 import app.driver.DohDns;
 import app.driver.DriverAccountRepositoryImpl;
 import app.DriverAndVersionMappingApiDataSourceImpl;
-import app.DriverAndVersionMappingRepositoryImpl;
-import app.DriverDailyGoalRepository;
 import app.driver.DriverDepositDetail;
 import app.DriverDepositDetailRepositoryImpl;
-import app.DriverDepositWithdrawalToolTipRepository;
 import app.DriverDepositWithdrawalToolTipRepositoryImpl;
-import app.DriverFleetRepository;
 import app.DriverFleetRepositoryImpl;
-import app.DriverOffBoardingRepositoryImpl;
 import app.DriverOnboardingRepositoryImpl;
-import app.DriverPenaltyRepository;
 import app.DriverPenaltyRepositoryImpl;
-import app.DriverProfileFeedBackRepository;
 import app.DriverProfileFeedBackRepositoryImpl;
 import app.DriverProfileTooltipsFlagRepositoryImpl;
 import app.DynamicHostInterceptor;
@@ -159,16 +150,11 @@ import app.FixedSPreferenceStrategy;
 import app.ForgetPasswordRepositoryImpl;
 import app.FoundationProviderImpl;
 import app.GlobalSecuritySdkInterceptor;
-import app.HadesInitializer;
-import app.HomeServiceRepository;
-import app.IDeliveryPerfectRateRepository;
 import app.IMMessageDispatcher;
 import app.InAppMessageTaskRepositoryImpl;
 import app.InboxRedCountDataResponseCacheImpl;
 import app.driver.InboxRepositoryImpl;
 import app.driver.IncomeStatisticRepositoryImpl;
-import app.Provider;
-import app.LatestMatchTimeRepository;
 import app.LatestMatchTimeRepositoryImpl;
 import app.LocalAppRatingReviewTimeDataSourceImpl;
 import app.LocalBatterySaveModeDialogShowFlagDataSourceImpl;
@@ -178,7 +164,6 @@ import app.driver.LocalCommonConfigSerializer;
 import app.LocalCurrencyConfigDataSourceImpl;
 import app.LocalCurrencyConfigMapper;
 import app.LocalCurrencyConfigSerializer;
-import app.LocalDeliveryPerfectRateDataSourceImpl;
 import app.LocalDeliveryPlusDataSourceImpl;
 import app.LocalDepositWithdrawalToolTipDataSourceImpl;
 import app.LocalDriverAndVersionMappingDataSourceImpl;
@@ -212,28 +197,16 @@ import app.LocalWebLinkInfoConfigMapper;
 import app.LocalWebLinkInfoConfigSerializer;
 import app.driver.LocationTempStoreRepository;
 import app.driver.LoginRepositoryImpl;
-import app.MSpongeProvider;
 import app.driver.MaskBottomSheetShowTimesRepository;
-import com.ellenia.wp.lib.mqtt.MqttClientManager;
 import app.driver.MqttManager;
 import app.NetworkHelper;
 import app.driver.NotificationSoundManager;
 import app.driver.NotificationSoundProvider;
-import app.OnboardingItemOnboardedRepository;
 import app.driver.OnboardingRepository;
 import app.driver.OrderEditRepository;
-import app.OrderPickUpDistanceRepository;
-import app.OrderPricingDialogRepository;
-import app.PaymentRepository;
 import app.driver.PromotionDialogRepository;
-import app.PromotionDialogShowTimesRepository;
 import app.RateUserRepository;
-import app.SameDayOnboardingRepository;
-import app.SameDayTooltipRepository;
-import app.SaverDialogShowTimesRepository;
-import app.SigRepository;
-import app.StatusBasedControlRepository;
-import app.ThreadEnhanceProvider;
+import app.driver.SaverDialogShowTimesRepository;
 import app.driver.ViolationTooltipRepository;
 import app.driver.WebLinkRepository;
 import com.garterio.global.driver.data.CacheTimePolicyModule;
@@ -487,7 +460,6 @@ import app.driver.SensorAnalyticsTracker;
 import app.driver.SensorsAnalyticsInitializer;
 import app.driver.SensorTracker;
 import app.driver.PrivacyPolicyApiModule;
-import app.driver.DriverApiService;
 import app.driver.InfractionAppealApi;
 import app.driver.PrivacyPolicyApi;
 import app.driver.FacialRecognitionServiceImpl;
@@ -510,7 +482,6 @@ import app.driver.StartupSequence;
 import app.driver.RxErrorHandlerInitializer;
 import app.driver.FoundationInitializer;
 import app.driver.MapSdkInitializer;
-import app.driver.AppsFlyerInitializerImpl;
 import app.driver.DriverHelperCheckThrottle;
 import app.driver.DiagnosisTrigger;
 import app.driver.DiagnosisArgsProvider;
@@ -525,13 +496,11 @@ import app.driver.ChatMessageStore;
 import app.driver.ImManager;
 import app.driver.ChatLoader;
 import app.driver.ImNotificationHandler;
-import app.driver.MessageDispatcher;
 import app.driver.MessageFeed;
 import app.driver.LocationStatusMonitor;
 import app.driver.MapControlDelegate;
 import app.driver.AnalyticsDelegate;
 import app.driver.MapBaseDelegate;
-import app.driver.MSpongeManager;
 import app.driver.NotificationChannelManager;
 import app.driver.SuspendAction;
 import app.driver.DefaultPriceFormatter;
@@ -564,7 +533,6 @@ import com.garterio.lib_common.integration.AppManager_Factory;
 import com.garterio.lib_common.tracking.monitor.NetworkJsonDecodeExceptionMonitor_Factory;
 import com.garterio.lib_common.tracking.sensor.SensorCommonPropertiesProviderImpl_Factory;
 import app.driver.CommonUnitProvider;
-import app.driver.DispatchersHolder;
 import app.driver.PreferenceValues;
 import app.driver.Labeled;
 import app.driver.SignatureProvider;
@@ -600,7 +568,6 @@ import app.driver.LocalMetaDataSerializerFactory;
 import app.driver.MetaDataSerializerFactory;
 import app.driver.MetaDataMapper;
 import app.driver.OrderStoreFactory;
-import app.driver.LocalDriverAccountSource;
 import app.driver.KeystoreHelperFactory;
 import app.driver.EncryptionFailureReporter;
 import app.driver.StoreProvider;
@@ -610,7 +577,6 @@ import app.driver.OrderEventsProvider;
 import app.driver.NotificationPrefixStore;
 import app.driver.PrefsStoreProvider;
 import app.driver.ScopeProvider;
-import app.driver.LocalDeliveryPlusSource;
 import app.driver.SignaturePreferences;
 import app.driver.ContextStoreProvider;
 import app.driver.TollFeeReminderRepository;
@@ -654,7 +620,6 @@ import app.driver.DnsConfigFactory;
 import app.driver.DohSettings;
 import app.driver.DohRequestHelperFactory;
 import app.driver.DohClientFactory;
-import app.driver.DohRequester;
 import app.driver.DohClientProvider;
 import app.driver.HostIpCacheFactory;
 import app.driver.DnsAddressCache;
@@ -697,7 +662,6 @@ import com.garterio.lib_common.di.module.ApplicationCacheModule_ProvideCacheFact
 import com.garterio.lib_common.di.module.ApplicationCacheModule_ProvideCacheFileFactory;
 import driver.AiLogProviderImpl_Factory;
 import driver.AppCoroutineScope_Factory;
-import driver.AppLifeSpan;
 import driver.CommonConfigDataResponseCacheImpl_Factory;
 import driver.CommonConfigDataSourceImpl_Factory;
 import driver.CommonConfigRepositoryImpl_Factory;
@@ -705,12 +669,11 @@ import driver.CurrencyConfigDataResponseCacheImpl_Factory;
 import driver.CurrencyConfigRemoteDataSourceImpl_Factory;
 import driver.CurrencyRepositoryImpl_Factory;
 import driver.DistrictLocationRepositoryImpl_Factory;
-import driver.DriverDepositDetailRepository;
 import driver.DriverDepositDetailRepositoryImpl_Factory;
 import driver.DriverDepositWithdrawalToolTipRepositoryImpl_Factory;
 import app.driver.DriverPolicyAgreementCachePolicyImpl_Factory;
 import app.driver.DriverPolicyAgreementRepositoryImpl_Factory;
-import driver.GlobalNotificationManager_Factory;
+import app.driver.GlobalNotificationManager_Factory;
 import driver.LocalCommonConfigDataSourceImpl_Factory;
 import driver.LocalCommonConfigMapper_Factory;
 import app.driver.LocalCommonConfigSerializer_Factory;
@@ -739,30 +702,18 @@ import driver.LocalWebLinkInfoConfigMapper_Factory;
 import driver.LocalWebLinkInfoConfigSerializer_Factory;
 import driver.LoginSessionManager_Factory;
 import app.driver.LoginUseCase_Factory;
-import driver.LogoutRepositoryImpl;
 import app.driver.LogoutRepositoryImpl_Factory;
-import driver.LogoutUseCase;
 import app.driver.LogoutUseCase_Factory;
-import driver.Meta2RepositoryImpl;
-import driver.NTPServiceImpl;
 import app.driver.NetworkStatusUtil_Factory;
-import driver.NotificationSoundManagerImpl;
 import app.driver.NotificationSoundManagerImpl_Factory;
-import driver.NotificationSoundProviderImpl;
 import app.driver.NotificationSoundProviderImpl_Factory;
-import driver.NotificationSoundRepositoryImpl;
 import app.driver.NotificationSoundRepositoryImpl_Factory;
-import driver.OTPRepositoryImpl;
 import app.driver.OTPRepositoryImpl_Factory;
-import driver.OkHttpConfig;
 import driver.OkHttpInterceptor_Factory;
-import driver.OrderFilterDataSourceRepositoryImpl;
 import app.driver.OrderFilterDataSourceRepositoryImpl_Factory;
 import driver.OrderFilterSerializer_Factory;
-import driver.OtpConfigDataResponseCacheImpl;
 import app.driver.OtpConfigDataResponseCacheImpl_Factory;
-import driver.OtpJwtDataSourceImpl;
-import driver.OtpJwtDataSourceImpl_Factory;
+import app.driver.OtpJwtDataSourceImpl_Factory;
 import app.driver.ProfileDetailRepositoryImpl_Factory;
 import driver.ProvideODODKOOkHttpClient_Factory;
 import app.driver.ProvideODOKOApiService_Factory;
@@ -774,7 +725,7 @@ import app.driver.RegionConfigRepositoryImpl_Factory;
 import app.driver.RemoteDistrictLocationResourceImpl_Factory;
 import app.driver.RemoteDriverDepositDetailDataSourceImpl_Factory;
 import app.driver.RemoteDriverPolicyAgreementDataSourceImpl_Factory;
-import driver.RemoteOTPDataSourceImpl_Factory;
+import app.driver.RemoteOTPDataSourceImpl_Factory;
 import app.driver.RemoteProfileDetailDataSourceImpl_Factory;
 import app.driver.RemoteRegionConfigDataSourceImpl_Factory;
 import app.driver.RemoteSetLogoutDataSourceImpl_Factory;
@@ -820,58 +771,39 @@ import app.driver.DiagnosisTimeThrottleFactory;
 import app.driver.DriverApiProvider;
 import app.driver.FlagToggleStore;
 import driver.FoundationInitializerFactory;
-import app.driver.FoundationInitializerImpl;
 import app.driver.GdAiModelInitializer;
 import app.driver.HistoryProvider;
 import app.driver.InboxStateStoreProvider;
 import app.driver.Initializer2;
-import driver.LocalAdShowDataSource;
 import app.driver.LocalAdShowFactory;
-import driver.LocalAppRatingReviewTimeDataSource;
 import app.driver.LocalConfigFactory;
 import app.driver.LocalDataHandleFactoryC;
 import app.driver.LocalDataHandleFactoryG;
 import app.driver.LocalDataHandleFactoryH;
 import app.driver.LocalDataHandleFactoryI;
-import driver.LocalDriverOnboardingDataSource;
 import app.driver.LocalDriverOnboardingInfoFactory;
-import driver.LocalDriverSelectionDataSource;
 import app.driver.LocalLocationLatLngFactory;
-import driver.LocalLocationTempStoreDataSource;
-import driver.LocalOnboardingItemOnboardedDataSource;
-import driver.LocalOrderDeliveryCodeVerificationDataSource;
-import driver.LocalOrderDistanceDataSource;
-import driver.LocalOrderPhoneNumberDataSource;
 import app.driver.LocalOrderPhoneNumberInfoFactory;
-import driver.LocalPooledOrderStopDataSource;
-import driver.LocalSameDayOnboardingDataSource;
 import driver.LocalSameDayOnboardingDataSourceFactory;
 import app.driver.LocalStoreFactory;
 import app.driver.LocationTrackerProvider;
 import app.driver.LookupClientProvider;
 import app.driver.MapperProvider;
-import driver.MaskBottomSheetShowTimesDataSource;
-import driver.MaskBottomSheetShowTimesRepositoryImpl;
 import app.driver.MessageDispatcherFactory;
 import app.driver.MissionStatusSourceProvider;
 import app.driver.MqttConfigGetterFactory;
 import app.driver.MqttConnectHelperFactory;
-import driver.MqttManagerImpl;
-import driver.MqttOnlineDriversEventHandler;
 import app.driver.MqttOnlineDriversEventHandlerFactory;
 import app.driver.MqttWrapperFactory;
 import app.driver.MultiDependencyFactory2;
-import driver.NtpServiceImpl;
 import app.driver.OnboardingInfoProvider;
 import app.driver.OnboardingItemOnboardedRepositoryFactory;
-import driver.OnboardingItemOnboardedRepositoryImpl;
 import app.driver.OnboardingPrefsProvider;
 import driver.OnboardingRepositoryBinding;
-import driver.OnboardingRepositoryFactory;
+import app.driver.OnboardingRepositoryFactory;
 import app.driver.OnboardingSerializerProvider;
 import app.driver.OrderApiServiceFactory;
 import app.driver.OrderPhoneProvider;
-import driver.OrderPickUpDistanceRepositoryImpl;
 import app.driver.OrderProvider;
 import app.driver.OrderRepositoryFactory;
 import app.driver.PagedDataProvider;
@@ -879,9 +811,7 @@ import app.driver.PerformanceTracer;
 import app.driver.PhoneSourceProvider;
 import app.driver.PolicyAgreementChecker;
 import app.driver.PooledOrderRepositoryFactory;
-import driver.PooledOrderRepositoryImpl;
 import driver.PooledOrderStopRepositoryFactory;
-import driver.PooledOrderStopRepositoryImpl;
 import app.driver.PreferencesFactoryB;
 import app.driver.PresenterProvider;
 import app.driver.ReaderProvider;
@@ -917,31 +847,27 @@ import app.driver.TagFactory;
 import app.driver.TooltipsSerializerProvider;
 import app.driver.VerifierProvider;
 import app.driver.WalletProvider;
-import shared.AutoDebitRepositoryImpl_Factory;
+import app.driver.AutoDebitRepositoryImpl_Factory;
 import shared.BatterySaveModeDialogShowFlagRepositoryImpl_Factory;
-import shared.CacheTimePolicyModule_ProvideLifeSpan300Factory;
+import app.driver.CacheTimePolicyModule_ProvideLifeSpan300Factory;
 import shared.CashPayerOrderInfoRepositoryImpl_Factory;
 import shared.ChangePhoneNoRepositoryImpl_Factory;
 import shared.DailyGoalRepositoryImpl_Factory;
-import shared.DeliveryPerfectRateRepositoryImpl;
 import app.driver.DeliveryPerfectRateRepositoryImpl_Factory;
 import shared.DriverAndVersionMappingApiDataSourceImpl_Factory;
-import shared.DriverAndVersionMappingRepositoryImpl_Factory;
+import app.driver.DriverAndVersionMappingRepositoryImpl_Factory;
 import shared.DriverFleetRepositoryImpl_Factory;
-import shared.DriverOffBoardingRepositoryImpl_Factory;
+import app.driver.DriverOffBoardingRepositoryImpl_Factory;
 import shared.DriverProfileFeedBackRepositoryImpl_Factory;
 import shared.DriverProfileTooltipsFlagRepositoryImpl_Factory;
 import shared.ForgetPasswordRepositoryImpl_Factory;
 import shared.InAppMessageTaskRepositoryImpl_Factory;
-import shared.InboxApiService;
 import shared.InboxRedCountDataResponseCacheImpl_Factory;
 import shared.InboxRepositoryImpl_Factory;
 import shared.IncomeStatisticRepositoryImpl_Factory;
-import shared.InfractionAppealApiService;
-import shared.LifeSpan;
 import shared.LocalBatterySaveModeDialogShowFlagDataSourceImpl_Factory;
 import shared.LocalCashPayerOrderInfoDataSourceImpl_Factory;
-import shared.LocalDeliveryPerfectRateDataSourceImpl_Factory;
+import app.driver.LocalDeliveryPerfectRateDataSourceImpl_Factory;
 import shared.LocalDriverAndVersionMappingDataSourceImpl_Factory;
 import shared.LocalDriverProfileTooltipsFlagDataSourceImpl_Factory;
 import shared.LocalDriverProfileTooltipsFlagSerializer_Factory;
@@ -965,14 +891,10 @@ import shared.LocalVehicleChangeInfoSerializer_Factory;
 import shared.LocalViolationTooltipDataSourceImpl_Factory;
 import app.driver.MarketConfigRepositoryImpl_Factory;
 import app.driver.MissionStatusRepositoryImpl_Factory;
-import shared.OnGoingOrderUUIDRepositoryImpl;
 import app.driver.OnGoingOrderUUIDRepositoryImpl_Factory;
-import shared.OrderEditRepositoryImpl;
 import app.driver.OrderEditRepositoryImpl_Factory;
-import shared.OrderPricingDialogRepositoryImpl;
 import shared.OrderPricingDialogRepositoryImpl_Factory;
 import app.driver.PaymentRepositoryImpl_Factory;
-import shared.PromotionDialogRepositoryImpl;
 import app.driver.PromotionDialogRepositoryImpl_Factory;
 import app.driver.ProvideDriverApiServiceFactory;
 import app.driver.ProvideInboxApiServiceFactory;
@@ -989,8 +911,8 @@ import app.driver.RemoteChangePhoneNoDataSourceImpl_Factory;
 import app.driver.RemoteDailyGoalDataSourceImpl_Factory;
 import shared.RemoteDataSourceHelper_Factory;
 import app.driver.RemoteDriverFleetDatasourceImpl_Factory;
-import shared.RemoteDriverOffBoardingDataSourceImpl_Factory;
-import shared.RemoteDriverProfileFeedBackDataSourceImpl_Factory;
+import app.driver.RemoteDriverOffBoardingDataSourceImpl_Factory;
+import app.driver.RemoteDriverProfileFeedBackDataSourceImpl_Factory;
 import app.driver.RemoteForgetPasswordDataSourceImpl_Factory;
 import app.driver.RemoteInAppMessageTaskDataSourceImpl_Factory;
 import app.driver.RemoteInboxDataSourceImpl_Factory;
@@ -1003,7 +925,6 @@ import app.driver.RemotePaymentDataSourceImpl_Factory;
 import app.driver.RemotePromotionDialogDataSourceImpl_Factory;
 import shared.RemoteRecordServiceDataSourceImpl_Factory;
 import app.driver.RemoteServiceEvaluationDataSourceImpl_Factory;
-import shared.RemoteStatusBasedControlActionDataSourceImpl_Factory;
 import app.driver.RemoteUploadPushTokenDataSourceImpl_Factory;
 import app.driver.RemoteVehicleChangeInfoDataSourceImpl_Factory;
 import shared.SaverDialogRepositoryImpl_Factory;
@@ -1018,14 +939,11 @@ import com.garterio.lib_common.integration.FragmentLifecycle_Factory;
 import com.garterio.lib_common.integration.lifecycle.ActivityLifecycleForRxLifecycle_Factory;
 import com.garterio.lib_common.integration.lifecycle.FragmentLifecycleForRxLifecycle_Factory;
 import app.driver.AnalyticsTracker;
-import app.driver.ApiService;
 import app.driver.ApmSdkWrapperFactory;
 import app.driver.AppVersionCheckerFactory;
 import app.driver.AppVersionPreferenceDataStoreFactory;
-import app.driver.ArgusTracker;
 import app.driver.CampaignEventTrackerHandler;
 import app.driver.ConfigFactory;
-import app.driver.CpfStatementApiService;
 import app.driver.CpfStatementApiServiceFactory;
 import app.driver.CpfStatementRepositoryImplFactory;
 import app.driver.CrashHandlerFactory;
@@ -1035,47 +953,23 @@ import app.driver.DriverPenaltyRepositoryImplFactory;
 import app.driver.FirebaseCrashReporter;
 import app.driver.FirebaseRemoteConfigProvider;
 import app.driver.FixedSPreferenceStrategyFactory;
-import app.driver.FoundationProvider;
 import app.driver.HadesInitializerFactory;
 import app.driver.LatestMatchTimeRepositoryImplFactory;
 import app.driver.LocalLatestMatchTimeDataSourceImplFactory;
 import app.driver.LocationSettingManagerFactory;
-import app.driver.LoginHandler;
-import app.driver.LoginSession;
-import app.driver.LogoutHandler;
-import app.driver.MSpongeProviderImpl;
 import app.driver.MSpongeProviderImplFactory;
-import app.driver.MapDeliveryProvider;
 import app.driver.MapSdkPreloaderFactory;
-import app.driver.NetworkStatusUtil;
-import app.driver.OrderPerfectRateMonitorProvider;
-import app.driver.PerformanceTracker;
 import app.driver.PriceFormatter2;
 import app.driver.PrivacyPolicyAcknowledgementDataStoreFactory;
-import app.driver.PromotionDialogShowTimesDataSourceImpl;
 import app.driver.PromotionDialogShowTimesDataSourceImplFactory;
-import app.driver.PromotionDialogShowTimesRepositoryImpl;
 import app.driver.PromotionDialogShowTimesRepositoryImplFactory;
-import app.driver.PushContentHandler;
-import app.driver.RemoteCpfStatementDataSourceImpl;
 import app.driver.RemoteCpfStatementDataSourceImplFactory;
-import app.driver.RemoteDriverPenaltyDataSourceImpl;
 import app.driver.RemoteDriverPenaltyDataSourceImplFactory;
-import app.driver.RhOrderRepositoryImpl;
 import app.driver.RhSafetyCheckConfigFactory;
-import app.driver.RhSafetyCheckSensor;
 import app.driver.RhSafetyCheckSensorFactory;
-import app.driver.RhSafetyCheckerImpl;
 import app.driver.RhSafetyCheckerImplFactory;
-import app.driver.SensorTrackHandlerImpl;
-import app.driver.SensorTrackInit;
-import app.driver.SensorTrackerHandler;
 import app.driver.ThreadEnhanceImplFactory;
-import app.driver.ThreadPoolHelper;
 import app.driver.ThreadPoolHelperFactory;
-import app.driver.TimeProviderImpl;
-import app.driver.TokenInvalidHandler;
-import app.driver.TraceIdProvider;
 import app.driver.TraceIdProviderImpl;
 import com.garterio.lib_common.di.module.AppModule_ProvideEventBusFactory;
 import com.garterio.lib_common.di.module.ClientModule_ProvideAndroidMainThreadSchedulerFactory;
@@ -1083,63 +977,17 @@ import com.garterio.lib_common.di.module.ClientModule_ProvideComputationSchedule
 import com.garterio.lib_common.di.module.ClientModule_ProvideIoSchedulerFactory;
 import io.reactivex.Scheduler;
 import driver.CoroutineScopes;
-import driver.RefactorControlFlags;
-import driver.SignatureUtil;
-import driver.UrlConfig;
-import driver.SecuritySdk;
-import driver.DriverAndVersionMappingRepository;
-import driver.ImageRepository;
-import driver.NotificationRepositoryImpl;
-import driver.DriverProfileTooltipsFlagRepository;
-import driver.PushTokenRepositoryImpl;
-import driver.RegionConfigRepositoryImpl;
-import driver.SetDutyRepositoryImpl;
-import driver.SendSmsCodeRepository;
 import app.driver.TaskRepository;
-import driver.OrderRestrictionRepository;
-import driver.LogoutRepository;
-import driver.PayCashierUrlRepository;
 import app.driver.DriverAccountService;
-import driver.ChangePhoneNoRepository;
 import app.driver.ServiceEvaluationRepository;
-import driver.DriverEmergencyRepository;
-import driver.OrderFilterDataSourceRepository;
 import app.driver.ForgetPasswordRepository;
 import app.driver.AdRepository;
-import driver.IncomeStatisticRepository;
-import driver.InfractionAppealApi;
 import app.driver.CommonConfigRepository;
-import driver.Meta2Repository;
 import app.driver.MarketConfigRepository;
-import driver.MissionStatusRepository;
-import driver.VehicleRepository;
 import app.driver.NotificationSoundRepository;
-import driver.OTPRepository;
-import driver.DriverOffBoardingRepository;
-import driver.DriverOnboardingRepository;
-import driver.DriverKitRepository;
 import app.driver.OrderRepository;
-import driver.PooledOrderRepository;
-import driver.PooledOrderStopRepository;
-import driver.RhOrderRepository;
-import driver.AutoDebitRepository;
-import driver.PODFailedReasonRepository;
-import driver.DriverPolicyAgreementRepository;
-import driver.POPFailedReasonRepository;
-import driver.ProfileDetailRepository;
-import driver.PushTokenRepository;
-import driver.ReadAdIdsRepository;
-import driver.SetDutyRepository;
-import driver.PaladinApiService;
 import driver.NetworkEventInterceptor;
 import driver.UnifiedSignatureInterceptor;
-import driver.SslPinning;
-import driver.DiagnosisHelper;
-import driver.ChatUseCase;
-import driver.IMInitManager;
-import driver.IMLogin;
-import driver.IMLoginSession;
-import driver.AppSignatureUtil;
 import app.driver.AppCoroutineScope;
 import org.simple.eventbus.EventBus;
 import com.ellenia.post.map.common.IAnalyDelegate;
@@ -1162,7 +1010,6 @@ import app.driver.CpfStatementRepository3;
 import app.driver.DialogEnabledStore;
 import app.driver.DriverKitCheckGate;
 import app.driver.FlagSource;
-import app.driver.HadesApmManager;
 import app.driver.IntStore;
 import app.driver.InterceptorProvider;
 import app.driver.Initializer;
@@ -1173,7 +1020,6 @@ import app.driver.LazyProviders;
 import app.driver.LocationStatusSource;
 import app.driver.Logger5;
 import app.driver.MarkerInterface;
-import app.driver.NetworkTimeProvider;
 import app.driver.OrderEditNotifier;
 import app.driver.OrderSubmitter;
 import app.driver.OtpCodeRequester;
@@ -1187,15 +1033,12 @@ import app.driver.SaverDialogShowTimesUseCase;
 import app.driver.SdkStartupTracker;
 import app.driver.SettingsFlagStore;
 import app.driver.SignInUseCase;
-import app.driver.StickerCommissionDiscountInfoRepositoryImpl;
 import app.driver.StickerDiscountRepository;
 import app.driver.TimeProvider;
-import app.driver.TimeSource;
 import app.driver.TokenExpiredNavigator;
 import app.driver.TokenStore;
 import app.driver.ValueProvider;
 import app.driver.VehiclePairingUseCase;
-import app.driver.VehicleRepositoryImpl;
 import app.driver.WithdrawPreferenceStore;
 
 public final class DaggerAppComponent {
@@ -1290,7 +1133,7 @@ public final class DaggerAppComponent {
 
     private Provider<DiagnoseAnalysisRepository> analysisRepositoryProvider;
 
-    private Provider<ApmSdkWrapperImpl> apmSdkWrapperImplProvider;
+    private Provider<NoOpListener> apmSdkWrapperImplProvider;
 
     private Provider<CrashlyticsLogger> appLoggerImplProvider;
 
@@ -1314,7 +1157,7 @@ public final class DaggerAppComponent {
 
     private Provider<ArgusInitDelegator> argusInitDelegatorProvider;
 
-    private Provider<AutoDebitRepositoryImpl> autoDebitRepositoryImplProvider;
+    private Provider<ProgressStateHolder> autoDebitRepositoryImplProvider;
 
     private Provider<AviraErrorHandlerImpl> aviraErrorHandlerImplProvider;
 
@@ -1330,7 +1173,7 @@ public final class DaggerAppComponent {
 
     private Provider<AiLogProvider> bindAiLogProvider$lib_common_indiaPrdReleaseProvider;
 
-    private Provider<AiWrapperProvider> bindAiWrapperProvider$lib_common_indiaPrdReleaseProvider;
+    private Provider<Syncable> bindAiWrapperProvider$lib_common_indiaPrdReleaseProvider;
 
     private Provider<StringStore> bindApiRouteProvider;
 
@@ -1342,9 +1185,9 @@ public final class DaggerAppComponent {
 
     private Provider<AppsFlyerTracker> bindAppsFlyer$logging_impl_indiaPrdReleaseProvider;
 
-    private Provider<BatterySaveModeDialogShowFlagRepository> bindBatterySaveModeDialogShowFlagRepository$dataProvider;
+    private Provider<WalletRepository2> bindBatterySaveModeDialogShowFlagRepository$dataProvider;
 
-    private Provider<CashPayerOrderInfoRepository> bindCashPayerOrderInfoRepository$dataProvider;
+    private Provider<ValueProvider> bindCashPayerOrderInfoRepository$dataProvider;
 
     private Provider<SettingsStore2> bindCommonConfigProvider;
 
@@ -1354,17 +1197,17 @@ public final class DaggerAppComponent {
 
     private Provider<ChannelCallback> bindDcrmWebConfigProvider;
 
-    private Provider<IDeliveryPerfectRateRepository> bindDeliveryPerfectRateRepository$dataProvider;
+    private Provider<MarkerInterface> bindDeliveryPerfectRateRepository$dataProvider;
 
-    private Provider<DeliveryPlusRepository> bindDeliveryPlusRepository$dataProvider;
+    private Provider<DeliveryModeRepository> bindDeliveryPlusRepository$dataProvider;
 
     private Provider<DeviceIdRepository> bindDeviceIdRepository$dataProvider;
 
     private Provider<DeviceInfoProvider> bindDeviceInfoProvider;
 
-    private Provider<DistrictLocationRepository> bindDistrictLocationRepository$dataProvider;
+    private Provider<FilterSectionsRepository> bindDistrictLocationRepository$dataProvider;
 
-    private Provider<DriverDailyGoalRepository> bindDriverDailyGoalRepository$dataProvider;
+    private Provider<DailyGoalRepository> bindDriverDailyGoalRepository$dataProvider;
 
     /**
      * The key is the parameterized type DetailRepository<DriverDepositDetail>. A request for a
@@ -1372,21 +1215,21 @@ public final class DaggerAppComponent {
      */
     private Provider<DetailRepository<DriverDepositDetail>> bindDriverDepositDetailRepository$dataProvider;
 
-    private Provider<DriverDepositWithdrawalToolTipRepository> bindDriverDepositWithdrawalToolTipRepository$dataProvider;
+    private Provider<WithdrawPreferenceStore> bindDriverDepositWithdrawalToolTipRepository$dataProvider;
 
-    private Provider<DriverFleetRepository> bindDriverFleetRepository$dataProvider;
+    private Provider<PairingApi> bindDriverFleetRepository$dataProvider;
 
     private Provider<DeliveryRequest> bindDriverInfoProvider;
 
-    private Provider<DriverPenaltyRepository> bindDriverPenaltyRepository$dataProvider;
+    private Provider<PendingOrderProvider> bindDriverPenaltyRepository$dataProvider;
 
-    private Provider<DriverProfileFeedBackRepository> bindDriverProfileFeedBackRepository$dataProvider;
+    private Provider<AccountQueryService> bindDriverProfileFeedBackRepository$dataProvider;
 
-    private Provider<HadesInitializer> bindHadesInitializer$lib_common_indiaPrdReleaseProvider;
+    private Provider<CrashMonitorInitializer> bindHadesInitializer$lib_common_indiaPrdReleaseProvider;
 
-    private Provider<HomeServiceRepository> bindHomeServiceRepository$dataProvider;
+    private Provider<DriverRemoteDataSource> bindHomeServiceRepository$dataProvider;
 
-    private Provider<LatestMatchTimeRepository> bindLatestMatchTimeRepository$dataProvider;
+    private Provider<KeyValueStore4> bindLatestMatchTimeRepository$dataProvider;
 
     private Provider<LocationTempStoreRepository> bindLocationTempStoreRepository$dataProvider;
 
@@ -1394,22 +1237,22 @@ public final class DaggerAppComponent {
 
     private Provider<ILoginRepository> bindLoginRepository$dataProvider;
 
-    private Provider<MSpongeProvider> bindMSpongeProvider$lib_common_indiaPrdReleaseProvider;
+    private Provider<Initializer3> bindMSpongeProvider$lib_common_indiaPrdReleaseProvider;
 
     private Provider<MaskBottomSheetShowTimesRepository> bindMaskBottomSheetShowTimesRepositoryProvider;
 
     /**
-     * This field and the one below share a base name but carry different types, MqttManager and
-     * MqttClientManager. The trailing 2 only keeps the two field names apart, so the number must
+     * This field and the one below share a base name but carry different types, the foundation
+     * initializer and MqttManager. The trailing 2 only keeps the two field names apart, so the number must
      * not be read as an order or a version.
      */
-    private Provider<MqttManager> bindMqttManager$lib_common_indiaPrdReleaseProvider;
+    private Provider<FoundationProviderImpl> bindMqttManager$lib_common_indiaPrdReleaseProvider;
 
     /**
-     * Provides MqttClientManager. It is a separate key from MqttManager, even though the name is
-     * almost the same.
+     * Provides MqttManager. It is a separate key from the foundation initializer above, even though
+     * the name is almost the same.
      */
-    private Provider<MqttClientManager> bindMqttManager$lib_common_indiaPrdReleaseProvider2;
+    private Provider<MqttManager> bindMqttManager$lib_common_indiaPrdReleaseProvider2;
 
     private Provider<NetworkHelper> bindNetworkHelperProvider;
 
@@ -1417,46 +1260,46 @@ public final class DaggerAppComponent {
 
     private Provider<NotificationSoundProvider> bindNotificationSoundProvider;
 
-    private Provider<OnboardingItemOnboardedRepository> bindOnboardingItemOnboardedRepository$dataProvider;
+    private Provider<OnboardingItemRepository> bindOnboardingItemOnboardedRepository$dataProvider;
 
     private Provider<OnboardingRepository> bindOnboardingRepository$dataProvider;
 
     private Provider<OrderEditRepository> bindOrderEditRepository$dataProvider;
 
-    private Provider<OrderPickUpDistanceRepository> bindOrderPickUpDistanceRepository$dataProvider;
+    private Provider<DistanceDataSource> bindOrderPickUpDistanceRepository$dataProvider;
 
-    private Provider<OrderPricingDialogRepository> bindOrderPricingDialogRepository$dataProvider;
+    private Provider<DialogEnabledStore> bindOrderPricingDialogRepository$dataProvider;
 
-    private Provider<PaymentRepository> bindPaymentRepository$dataProvider;
+    private Provider<PaymentDriverService> bindPaymentRepository$dataProvider;
 
     private Provider<PromotionDialogRepository> bindPromotionDialogRepository$dataProvider;
 
-    private Provider<PromotionDialogShowTimesRepository> bindPromotionDialogShowTimesRepository$dataProvider;
+    private Provider<PromotionShowTimeRepository> bindPromotionDialogShowTimesRepository$dataProvider;
 
     /**
      * Unlike most bind fields, this name ends in Impl, yet the declared type is the
      * RateUserRepository interface. Go by the type, not the name, when looking up what it
      * supplies.
      */
-    private Provider<RateUserRepository> bindRateUserRepositoryImpl$dataProvider;
+    private Provider<ActionRemote> bindRateUserRepositoryImpl$dataProvider;
 
     private Provider<Sentinel> bindRouteProvider;
 
-    private Provider<SameDayOnboardingRepository> bindSameDayOnboardingRepository$dataProvider;
+    private Provider<FlagToggleStore> bindSameDayOnboardingRepository$dataProvider;
 
-    private Provider<SameDayTooltipRepository> bindSameDayTooltipRepository$dataProvider;
+    private Provider<SwitchStore> bindSameDayTooltipRepository$dataProvider;
 
     private Provider<SaverDialogShowTimesRepository> bindSaverDialogShowTimesRepository$dataProvider;
 
     private Provider<SessionManager> bindSecuritySdkProvider;
 
-    private Provider<SigRepository> bindSigRepository$dataProvider;
+    private Provider<TokenStore3> bindSigRepository$dataProvider;
 
     private Provider<SignatureProvider> bindSignatureUtilProvider;
 
-    private Provider<StatusBasedControlRepository> bindStatusBasedControlRepository$dataProvider;
+    private Provider<ActionRemote> bindStatusBasedControlRepository$dataProvider;
 
-    private Provider<ThreadEnhanceProvider> bindThreadEnhanceProvider$lib_common_indiaPrdReleaseProvider;
+    private Provider<SuspendAction> bindThreadEnhanceProvider$lib_common_indiaPrdReleaseProvider;
 
     private Provider<ProfileInfo> bindUrlConfigProvider;
 
@@ -1524,7 +1367,7 @@ public final class DaggerAppComponent {
 
     private Provider<DriverAndVersionMappingApiDataSourceImpl> driverAndVersionMappingApiDataSourceImplProvider;
 
-    private Provider<DriverAndVersionMappingRepositoryImpl> driverAndVersionMappingRepositoryImplProvider;
+    private Provider<DriverMappingRepository> driverAndVersionMappingRepositoryImplProvider;
 
     private Provider<DriverDepositDetailRepositoryImpl> driverDepositDetailRepositoryImplProvider;
 
@@ -1532,7 +1375,7 @@ public final class DaggerAppComponent {
 
     private Provider<DriverFleetRepositoryImpl> driverFleetRepositoryImplProvider;
 
-    private Provider<DriverOffBoardingRepositoryImpl> driverOffBoardingRepositoryImplProvider;
+    private Provider<DriverOffBoardingGateway> driverOffBoardingRepositoryImplProvider;
 
     private Provider<DriverOnboardingRepositoryImpl> driverOnboardingRepositoryImplProvider;
 
@@ -1626,7 +1469,7 @@ public final class DaggerAppComponent {
 
     private Provider<LocalCurrencyConfigSerializer> localCurrencyConfigSerializerProvider;
 
-    private Provider<LocalDeliveryPerfectRateDataSourceImpl> localDeliveryPerfectRateDataSourceImplProvider;
+    private Provider<DeliveryPerfectRateRepository> localDeliveryPerfectRateDataSourceImplProvider;
 
     private Provider<LocalDeliveryPlusDataSourceImpl> localDeliveryPlusDataSourceImplProvider;
 
@@ -2333,7 +2176,7 @@ public final class DaggerAppComponent {
         /**
          * Startup pieces are handed over in constructor parameter order. Two of them come from
          * similarly named MQTT providers with different types, FoundationInitializer and
-         * MqttClientManager, so a swap would show up as a compile error.
+         * MqttManager, so a swap would show up as a compile error.
          */
         private StartupSequence syncDependencyLauncher() {
             return new StartupSequence(this.bindMqttManager$lib_common_indiaPrdReleaseProvider.get(), this.bindHadesInitializer$lib_common_indiaPrdReleaseProvider.get(), this.globalNotificationManagerProvider.get(), rxJavaErrorHandlerInitializer(), this.crashHandlerProvider.get(), mapSdkInitializer(), this.bindMqttManager$lib_common_indiaPrdReleaseProvider2.get(), hadesApmInitializer(), aRouterInitializer(), this.sensorTrackHandlerImplProvider.get());
@@ -3314,8 +3157,7 @@ public final class DaggerAppComponent {
                                                             this.provideContextProvider))))));
             this.bindStatusBasedControlRepository$dataProvider = DoubleCheck.provider(
                     this.statusBasedControlActionRepositoryImplProvider = StatusBasedControlActionRepositoryImpl_Factory.create(
-                            this.remoteStatusBasedControlActionDataSourceImplProvider = RemoteStatusBasedControlActionDataSourceImpl_Factory
-                                    .create(this.provideApiServiceProvider, RemoteDataSourceHelper_Factory.create(),
+                            this.remoteStatusBasedControlActionDataSourceImplProvider = ProviderFactoryKev.of(this.provideApiServiceProvider, RemoteDataSourceHelper_Factory.create(),
                                             this.provideAppCoroutineDispatchersProvider)));
             this.remoteVehicleChangeInfoDataSourceImplProvider = RemoteVehicleChangeInfoDataSourceImpl_Factory.of(
                     this.provideAppCoroutineDispatchersProvider, this.provideApiServiceProvider);

@@ -8,6 +8,7 @@ import com.google.gson.Gson
 import com.ellenia.post.map.common.model.CoordinateType
 import com.ellenia.post.map.common.model.LatLng
 import com.ellenia.post.map.common.util.CoordinateConverter
+import com.ellenia.post.map.common.util.DeliveryMapUtils
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotEquals
@@ -65,5 +66,26 @@ class MapGeometryTest {
         assertTrue(DirectionsConverter.convertRoutes(emptyList()) == null)
         assertEquals("38.5,-120.2", DirectionsConverter.joinPois(NaviPoi("a", LatLng(38.5, -120.2))))
         assertEquals("Depot,Gate", DirectionsConverter.joinPois(NaviPoi("Depot", null as LatLng?), NaviPoi("Gate", null as LatLng?)))
+    }
+
+    @Test
+    fun fenceBoundsAndDistanceTextFollowTheirRules() {
+        val square = mutableListOf(LatLng(0.0, 0.0), LatLng(0.0, 2.0), LatLng(2.0, 2.0), LatLng(2.0, 0.0))
+        assertTrue(DeliveryMapUtils.pointInPolygon(LatLng(1.0, 1.0), square))
+        assertFalse(DeliveryMapUtils.pointInPolygon(LatLng(3.0, 1.0), square))
+        assertTrue(DeliveryMapUtils.pointInPolygon(LatLng(0.0, 1.0), square))
+        assertFalse(DeliveryMapUtils.pointInPolygon(LatLng(1.0, 1.0), mutableListOf(LatLng(0.0, 0.0), LatLng(2.0, 2.0))))
+
+        val bounds = DeliveryMapUtils.getLatLngBounds(listOf(LatLng(-23.5, -46.7), LatLng(-23.6, -46.5), LatLng(-23.4, -46.6)))
+        assertEquals(-23.6, bounds.southwest.latitude, 0.0)
+        assertEquals(-46.7, bounds.southwest.longitude, 0.0)
+        assertEquals(-23.4, bounds.northeast.latitude, 0.0)
+        assertEquals(-46.5, bounds.northeast.longitude, 0.0)
+        assertTrue(DeliveryMapUtils.getLatLngBounds(emptyList()) == null)
+
+        assertEquals("0m", DeliveryMapUtils.getDistanceString(LatLng(1.0, 1.0), LatLng(1.0, 1.0)))
+        assertEquals("＞100km", DeliveryMapUtils.getDistanceString(LatLng(0.0, 0.0), LatLng(0.0, 2.0)))
+        assertFalse(DeliveryMapUtils.latLngIsValid(0.0, 0.0))
+        assertFalse(DeliveryMapUtils.latLngIsValid(91.0, 10.0))
     }
 }

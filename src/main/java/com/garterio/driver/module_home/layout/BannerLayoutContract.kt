@@ -9,7 +9,7 @@ interface BannerLayoutContract {
         val bannerType: BannerResult.BannerType,
         val bannerTitle: String,
         val bannerDescription: String,
-        val closable: Boolean,
+        val isClosable: Boolean,
         @JvmField val priority: Int,
         val gracePeriodStatus: GracePeriodStatus,
         val gracePeriodActionStatus: GracePeriodActionStatus,
@@ -20,7 +20,7 @@ interface BannerLayoutContract {
          * parsed by property name.
          */
         override fun toString(): String =
-            "BannerInfo(OOoo=$bannerType, OOO0=$bannerTitle, OOOo=$bannerDescription, OO0O=$closable, OOoO=$priority, OoOO=$gracePeriodStatus, OOOO=$gracePeriodActionStatus)"
+            "BannerInfo(OOoo=$bannerType, OOO0=$bannerTitle, OOOo=$bannerDescription, OO0O=$isClosable, OOoO=$priority, OoOO=$gracePeriodStatus, OOOO=$gracePeriodActionStatus)"
 
         enum class GracePeriodStatus(val value: Int) {
             NOT_EXPIRED(1),

@@ -34,7 +34,7 @@ class NewsDetailWebActivity : WebViewActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         val component = GlobalUtils.obtainAppComponentFromContext(this)
-        ActivityComponents.factory().bindComponent(component)
+        ActivityComponents.builder().bindComponent(component)
             .bindModule(ActivityModule(this)).build().inject(this)
 
         exitWithSlideOut()

@@ -6,11 +6,11 @@ import android.view.LayoutInflater
 import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
-import common.HtmlTextUtils
+import androidx.core.text.HtmlCompat as HtmlTextUtils
 import app.driver.NewBannerBinding
-import common.TextAppearanceUtils
+import androidx.core.widget.TextViewCompat as TextAppearanceUtils
 import app.driver.dpToPx
-import common.dpToPxFloat
+import app.driver.dpToPxFloat
 import app.driver.setVisible
 import com.garterio.driver.module_home.R
 import com.garterio.global.driver.domain.home.BannerResult.BannerType

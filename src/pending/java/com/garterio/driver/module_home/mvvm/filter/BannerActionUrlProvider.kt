@@ -1,6 +1,6 @@
 package com.garterio.driver.module_home.mvvm.filter
 
-import app.addCommonQueryParams
+import app.driver.addCommonQueryParams
 import okhttp3.HttpUrl.Companion.toHttpUrlOrNull
 
 internal class BannerActionUrlProvider(

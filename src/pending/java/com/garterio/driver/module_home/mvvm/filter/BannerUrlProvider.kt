@@ -1,7 +1,7 @@
 package com.garterio.driver.module_home.mvvm.filter
 
 import app.driver.ServiceUrls
-import app.addCommonQueryParams
+import app.driver.addCommonQueryParams
 import okhttp3.HttpUrl.Companion.toHttpUrlOrNull
 
 internal class BannerUrlProvider(

@@ -22,7 +22,7 @@ import androidx.fragment.app.setFragmentResult
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.ViewModelProvider
 import app.driver.BottomMenuFragment
-import app.driver.DaggerDeliveryCodeComponent
+import app.driver.DeliveryCodeComponent as DaggerDeliveryCodeComponent
 import app.driver.DeliveryCodeBinding
 import app.driver.FragmentTracking
 import app.driver.HelpMenuBuilder

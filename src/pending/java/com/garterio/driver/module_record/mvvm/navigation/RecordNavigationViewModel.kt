@@ -8,7 +8,7 @@ import com.ellenia.post.mb.global_order.model.RestrictRegionDataResultItemBean
 import com.garterio.global.driver.common.entity.OrderInfo
 import javax.inject.Inject
 import kotlinx.coroutines.launch
-import app.driver.DispatcherProvider
+import app.driver.AppCoroutineDispatchers as DispatcherProvider
 import app.driver.Event
 import app.driver.EventTracker
 import o.FlowHelper

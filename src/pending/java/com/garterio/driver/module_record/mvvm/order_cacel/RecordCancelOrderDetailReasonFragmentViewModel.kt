@@ -4,7 +4,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.driver.CancelOrigin
 import app.driver.CancelReasonEvent
-import app.driver.DispatcherProvider
+import app.driver.AppCoroutineDispatchers as DispatcherProvider
 import app.driver.EventSink
 import app.driver.OrderCancelEvent
 import app.driver.ResourceResolver

@@ -33,7 +33,7 @@ import com.lcodecore.tkrefreshlayout.TwinklingRefreshLayout
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
-import app.driver.DaggerRecordMainComponent
+import app.driver.RecordMainComponent as DaggerRecordMainComponent
 import app.driver.DecodeState4
 import app.driver.Event
 import app.driver.EventSink

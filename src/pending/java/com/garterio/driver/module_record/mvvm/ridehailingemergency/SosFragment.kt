@@ -12,7 +12,7 @@ import com.garterio.common_android.di.ActivityModule
 import com.garterio.driver.module_record.R
 import com.garterio.global.driver.common.entity.OrderInfo
 import com.garterio.lib_common.utils.GlobalUtils
-import app.driver.DaggerSosComponent
+import app.driver.SosComponent as DaggerSosComponent
 import app.driver.EmergencyPageBinding
 import app.driver.FragmentLifecycleHooks
 import javax.inject.Inject

@@ -19,7 +19,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import app.driver.AppLogger
 import o.DaggerImagePreviewComponent
-import app.driver.DispatcherProvider
+import app.driver.AppCoroutineDispatchers as DispatcherProvider
 import o.ScreenshotDirectory
 import o.TimeHelper
 

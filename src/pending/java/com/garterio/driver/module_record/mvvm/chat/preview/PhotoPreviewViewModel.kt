@@ -4,7 +4,7 @@ import android.graphics.Bitmap
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import app.driver.DispatcherProvider
+import app.driver.AppCoroutineDispatchers as DispatcherProvider
 import app.driver.Logger
 import app.driver.ViewModelFactory
 import app.driver.createEventFlow

@@ -14,7 +14,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.ViewModelProvider
 import app.driver.ActivityPodFailedReasonBinding
 import app.driver.CheckableAdapter
-import app.driver.DaggerPodFailedReasonComponent
+import app.driver.PodFailedReasonComponent as DaggerPodFailedReasonComponent
 import app.driver.FragmentTracking
 import app.driver.observe
 import app.driver.setVisible

@@ -29,7 +29,7 @@ import app.driver.BottomMenuFragment
 import app.driver.ReflectionCache
 import app.driver.CipherState
 import app.driver.SettingsStore2
-import app.driver.DaggerRecordOrderPhotoComponents
+import app.driver.RecordOrderPhotoComponents as DaggerRecordOrderPhotoComponents
 import androidx.databinding.DataBindingUtil
 import app.driver.DebouncedClickListener
 import app.driver.HelpMenuHelper

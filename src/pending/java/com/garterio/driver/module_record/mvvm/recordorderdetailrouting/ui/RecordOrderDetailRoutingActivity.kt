@@ -18,7 +18,7 @@ import com.garterio.lib_common.widget.GlobalLibProgressDialog
 import java.lang.reflect.Method
 import javax.inject.Inject
 import shared.ActivityRecordOrderDetailRoutingBinding
-import shared.DaggerRecordComponent
+import app.driver.RecordOrderDetailRoutingComponents
 import app.driver.DecodeState
 import shared.FlowExt
 import app.driver.ReflectionCache
@@ -41,7 +41,7 @@ class RecordOrderDetailRoutingActivity : AppCompatActivity() {
 
     public override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        DaggerRecordComponent.factory().create(GlobalUtils.obtainAppComponentFromContext(this)).activityComponent()
+        RecordOrderDetailRoutingComponents.builder().bindAppComponent(GlobalUtils.obtainAppComponentFromContext(this)).build()
             .inject(this)
         val viewBinding = ActivityRecordOrderDetailRoutingBinding.inflate(layoutInflater)
             .also { binding = it }

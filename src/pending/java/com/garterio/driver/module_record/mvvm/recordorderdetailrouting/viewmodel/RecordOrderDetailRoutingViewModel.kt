@@ -4,7 +4,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.garterio.driver.module_record.mvvm.recordorderdetailrouting.viewmodel.data.OrderTypeRouting
 import com.garterio.global.driver.common.entity.OrderInfo
-import app.driver.DispatcherProvider
+import app.driver.AppCoroutineDispatchers as DispatcherProvider
 import app.driver.MapSdkPreloader
 import app.driver.OrderApiService
 import javax.inject.Inject

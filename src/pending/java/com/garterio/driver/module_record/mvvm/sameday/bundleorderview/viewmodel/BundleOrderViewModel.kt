@@ -7,7 +7,7 @@ import app.driver.BundleOrderRemoteSource
 import app.driver.BundleStopResolver
 import app.driver.SettingsStore2
 import app.driver.CountLabel
-import app.driver.DispatcherProvider
+import app.driver.AppCoroutineDispatchers as DispatcherProvider
 import app.driver.DriverDataSource
 import app.driver.EventSink
 import app.driver.HelpDetail

@@ -4,7 +4,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.driver.ActionResult
 import app.driver.Decision
-import app.driver.DispatcherProvider
+import app.driver.AppCoroutineDispatchers as DispatcherProvider
 import app.driver.DriverApi
 import app.driver.DriverDataSource
 import app.driver.DriverLogger

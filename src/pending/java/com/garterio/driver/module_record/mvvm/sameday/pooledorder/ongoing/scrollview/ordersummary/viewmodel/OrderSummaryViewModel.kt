@@ -2,7 +2,7 @@ package com.garterio.driver.module_record.mvvm.sameday.pooledorder.ongoing.scrol
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import app.driver.DispatcherProvider
+import app.driver.AppCoroutineDispatchers as DispatcherProvider
 import app.driver.DriverDataSource
 import app.driver.EventSink
 import app.driver.Logger

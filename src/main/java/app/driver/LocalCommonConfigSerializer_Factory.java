@@ -1,0 +1,35 @@
+package app.driver;
+
+import javax.inject.Provider;
+import dagger.internal.Factory;
+
+/**
+ * Builds LocalCommonConfigSerializer with a logger fetched from its provider on each call.
+ */
+public final class LocalCommonConfigSerializer_Factory implements Factory {
+    private final Provider<Logger5> logger;
+
+    public LocalCommonConfigSerializer_Factory(Provider<Logger5> logger) {
+        this.logger = logger;
+    }
+
+    /**
+     * Every call returns a new serializer instance bound to the current logger.
+     */
+    public LocalCommonConfigSerializer createSerializer() {
+        return newInstance(logger.get());
+    }
+
+    public static LocalCommonConfigSerializer_Factory create(Provider<Logger5> logger) {
+        return new LocalCommonConfigSerializer_Factory(logger);
+    }
+
+    public static LocalCommonConfigSerializer newInstance(Logger5 logger) {
+        return new LocalCommonConfigSerializer(logger);
+    }
+
+    @Override
+    public Object get() {
+        return createSerializer();
+    }
+}
