@@ -93,4 +93,8 @@ public abstract class CoroutineContextProvider {
     public final CoroutineDispatcher getMainContext() {
         return Main;
     }
+
+    public final CoroutineDispatcher mainContext() {
+        return Main;
+    }
 }

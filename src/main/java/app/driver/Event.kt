@@ -18,6 +18,12 @@ class Event<out T>(val value: T) {
         }
     }
 
+    /** The value once, as [consume]; the name the screens' observers call. */
+    fun getContentIfNotHandled(): T? = consume()
+
+    /** The value whether or not it was consumed, for a retry that must see it again. */
+    fun peekContent(): T = value
+
     fun handleIfUnconsumed(block: (value: T) -> Unit) {
         consume()?.let { value ->
             block(value)

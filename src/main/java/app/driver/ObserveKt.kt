@@ -35,3 +35,17 @@ fun <T> Flow<T>.observeLatest(
         }
     }
 }
+
+/** The same collection as [Flow.observe], called with the flow as its first argument. */
+@JvmName("observeFlow")
+fun <T> observe(flow: Flow<T>, lifecycleOwner: LifecycleOwner, observeInState: Lifecycle.State = Lifecycle.State.STARTED, block: (T) -> Unit) =
+    flow.observe(lifecycleOwner, observeInState, block)
+
+/** The same collection as [Flow.observeLatest], called with the flow as its first argument. */
+@JvmName("observeLatestFlow")
+fun <T> observeLatest(flow: Flow<T>, lifecycleOwner: LifecycleOwner, observeInState: Lifecycle.State = Lifecycle.State.STARTED, block: (T) -> Unit) =
+    flow.observeLatest(lifecycleOwner, observeInState, block)
+
+/** Collects [flow] only while [lifecycleOwner] is at least [observeInState]. */
+fun <T> observeOnState(flow: Flow<T>, lifecycleOwner: LifecycleOwner, observeInState: Lifecycle.State, block: (T) -> Unit) =
+    flow.observe(lifecycleOwner, observeInState, block)

@@ -85,7 +85,7 @@ public class PreferenceStore {
         return accloudPrefs;
     }
 
-    public void putBoolean3(String key, boolean value) {
+    public void putBoolean(String key, boolean value) {
         putBoolean2(key, value, false);
     }
 

@@ -232,7 +232,7 @@ public class ApiRequester {
         if (mapParams.get("device_id") != null) {
             deviceId = Objects.requireNonNull(mapParams.get("device_id"));
         }else{
-            deviceId = DeviceUtils.getDeviceId();
+            deviceId = DeviceInfoUtils.getDeviceId();
         }
         body.add("deviceId", deviceId);
         try {

@@ -21,4 +21,14 @@ public class BlockCipher {
         RoundTables roundTables = RoundTables.instance;
         return (roundTables.tables[0][a >>> 24 & 255] + roundTables.tables[1][a >>> 16 & 255] ^ roundTables.tables[2][a >>> 8 & 255]) + roundTables.tables[3][a & 255];
     }
+
+    /**
+     * One block of the app's hidden-data cipher. Shape only: the hidden data stays hidden in this
+     * build, so the two words are handed back unchanged and nothing is decoded.
+     */
+    public static void transformBlock(int high, int low, boolean encrypt, int wordSize, int[] roundKeys,
+            int[][] keyTable, int[] out) {
+        out[0] = high;
+        out[1] = low;
+    }
 }

@@ -2,7 +2,7 @@ package app.driver;
 
 import com.garterio.lib_common.di.AppComponent;
 
-import app.driver.Preconditions;
+import dagger.internal.Preconditions;
 
 /**
  * Entry point for the bridging graph. Note that builder() returns BridgingComponent2.Builder, not

@@ -5,6 +5,7 @@ import android.graphics.Color
 import android.os.Process
 import android.view.View
 import com.garterio.common_android.monitor.impl.HCaptchaMonitor
+import com.garterio.common_android.monitor.impl.HCaptchaMonitor.Companion.toDesc
 import com.garterio.common_android.utils.HCaptchaEntryPage
 import com.garterio.lib_common.utils.LocaleUtil
 import com.hcaptcha.sdk.FailureListener
@@ -15,6 +16,8 @@ import com.hcaptcha.sdk.HCaptchaException
 import com.hcaptcha.sdk.HCaptchaResponse
 import com.hcaptcha.sdk.HCaptchaSize
 import com.hcaptcha.sdk.SuccessListener
+import app.driver.DecryptInputStream as DecryptingInputStream
+import java.io.BufferedInputStream as InputStreamWrapper
 import java.io.InputStream
 import java.util.Locale
 import javax.inject.Inject
@@ -195,8 +198,8 @@ class HCaptchaVerifier @Inject constructor(
                 duration = duration,
                 useCase = it,
                 desc = when (result) {
-                    is CaptchaResult.Cancel -> HCaptchaMonitor.toDesc(result.error)
-                    is CaptchaResult.Failed -> HCaptchaMonitor.toDesc(result.error)
+                    is CaptchaResult.Cancel -> result.errorType.toDesc()
+                    is CaptchaResult.Failed -> result.errorType.toDesc()
                     is CaptchaResult.Success -> HCaptchaMonitor.Desc.SUCCESS
                 }
             )
@@ -217,8 +220,8 @@ class HCaptchaVerifier @Inject constructor(
             duration = duration,
             useCase = useCase,
             desc = when (result) {
-                is CaptchaResult.Cancel -> HCaptchaMonitor.toDesc(result.error)
-                is CaptchaResult.Failed -> HCaptchaMonitor.toDesc(result.error)
+                is CaptchaResult.Cancel -> result.errorType.toDesc()
+                is CaptchaResult.Failed -> result.errorType.toDesc()
                 is CaptchaResult.Success -> HCaptchaMonitor.Desc.SUCCESS
             }
         )

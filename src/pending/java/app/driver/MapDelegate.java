@@ -106,6 +106,12 @@ public interface MapDelegate {
 
     void setCustomMapStyle(CustomMapStyleOptions options);
 
+    void setCustomStyleEnabled(boolean enabled);
+
+    boolean isBuildingsEnabled();
+
+    void setBuildingsEnabled(boolean enabled);
+
     void setTrafficEnabled(boolean enabled);
 
     boolean isTrafficEnabled();

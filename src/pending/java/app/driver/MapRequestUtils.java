@@ -146,12 +146,12 @@ public class MapRequestUtils {
             params.put("channel", DeviceInfoUtils.getChannel());
             params.put("device_type", Build.MODEL);
             params.put("android_id", DeviceInfoUtils.getAndroidId());
-            params.put("network_type", NetworkUtil.getNetworkType());
+            params.put("network_type", NetworkUtil.getNetworkTypeName());
             params.put("mac_id", DeviceInfoUtils.getMacId(new String[0]));
             params.put("os_version", String.valueOf(Build.VERSION.SDK_INT));
         }
 
-        params.put("device_id", DeviceIdUtils.getDeviceId());
+        params.put("device_id", DeviceInfoUtils.getDeviceId());
         params.put("os", "android");
         params.put("version", AppVersionUtils.getAppVersionName());
         params.put("revision", String.valueOf(AppVersionUtils.getAppVersionCode()));

@@ -645,7 +645,7 @@ public class ReportBuilder {
         bizReport.put("collTs", LocationConfig.getInstance().getMinDistanceMeters());
         bizReport.put("operType", operType);
         bizReport.put("radioType", normalizeUnknown(NetworkUtil.getRadioType()));
-        bizReport.put("networkType", networkTypeCode(NetworkUtil.getNetworkType()));
+        bizReport.put("networkType", networkTypeCode(NetworkUtil.getNetworkTypeName()));
         bizReport.put("reportInterval", LocationConfig.getInstance().getUploadIntervalSec());
         bizReport.put("uploadFlag", uploadFlag);
         bizReport.put("wifiTs", LocationConfig.getInstance().getMinDistanceMeters());

@@ -1,5 +1,7 @@
 package app.driver;
 
+import com.ellenia.maplib.uploader.utils.LogUtils;
+
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.ThreadFactory;
@@ -44,7 +46,7 @@ public class UploaderExecutor {
         }
     }
 
-    public void execute(Runnable runnable) {
+    public void execute2(Runnable runnable) {
         // Null tasks are dropped silently.
         if (runnable == null) {
             return;

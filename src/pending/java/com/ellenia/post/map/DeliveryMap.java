@@ -368,7 +368,7 @@ public class DeliveryMap {
 
     public void setCustomMapStyleEnable(boolean enabled) {
         if (mapImpl != null) {
-            mapImpl.setCustomMapStyleEnable(enabled);
+            mapImpl.setCustomStyleEnabled(enabled);
         }
     }
 
@@ -388,14 +388,14 @@ public class DeliveryMap {
         if (mapImpl == null) {
             return;
         }
-        mapImpl.setMaxZoomLevel(maxZoomLevel);
+        mapImpl.setMaxZoomPreference(maxZoomLevel);
     }
 
     public void setMinZoomLevel(float minZoomLevel) {
         if (mapImpl == null) {
             return;
         }
-        mapImpl.setMinZoomLevel(minZoomLevel);
+        mapImpl.setMinZoomPreference(minZoomLevel);
     }
 
     public void setMyLocationEnabled(boolean enabled) {

@@ -1,5 +1,11 @@
 package com.garterio.lib_common.di;
 
+import app.driver.PooledOrderStopStore;
+import app.driver.SharedPreferencesBooleanStore;
+import app.driver.LocalDriverOnboardingRepository;
+import app.driver.DeliveryModeRepository2;
+import app.driver.SessionIdGenerator;
+import app.driver.CrashlyticsLogger2;
 import app.driver.ProviderFactoryKev;
 import app.driver.DriverOffBoardingGateway;
 import app.driver.DriverMappingRepository;
@@ -123,7 +129,6 @@ import app.CurrencyConfigDataResponseCacheImpl;
 import app.CurrencyConfigRemoteDataSourceImpl;
 import app.driver.CurrencyRepositoryImpl;
 import app.DailyGoalRepositoryImpl;
-import app.DeliveryModeDataSource;
 import app.driver.DeliveryPerfectRateRepository;
 import app.driver.DeliveryPlusRepositoryImpl;
 import app.DetailRepository;
@@ -164,30 +169,25 @@ import app.driver.LocalCommonConfigSerializer;
 import app.LocalCurrencyConfigDataSourceImpl;
 import app.LocalCurrencyConfigMapper;
 import app.LocalCurrencyConfigSerializer;
-import app.LocalDeliveryPlusDataSourceImpl;
 import app.LocalDepositWithdrawalToolTipDataSourceImpl;
 import app.LocalDriverAndVersionMappingDataSourceImpl;
-import app.LocalDriverOnboardingDataSourceImpl;
 import app.LocalDriverProfileTooltipsFlagDataSourceImpl;
 import app.LocalInboxLocalDataSourceImpl;
 import app.LocalLatestMatchTimeDataSourceImpl;
 import app.driver.LocalMetaDataSerializer;
 import app.LocalNotificationSoundDataSourceImpl;
-import app.LocalOnboardingItemOnboardedDataSourceImpl;
-import app.LocalOrderDistanceDataSourceImpl;
 import app.LocalOrderFilterDataSourceImpl;
 import app.driver.LocalOrderPhoneNumberInfoSerializer;
 import app.LocalOtpClientIdDataSourceImpl;
-import app.LocalPooledOrderStopDataSourceImpl;
 import app.LocalPriceNegotiationDataSourceImpl;
 import app.LocalReadAdIdsDataSourceImpl;
 import app.LocalRegionConfigDataSourceImpl;
 import app.driver.LocalRegionConfigMapper;
 import app.driver.LocalRegionConfigSerializer;
+import app.LocalOrderDistanceDataSourceImpl;
 import app.LocalRideHailingApplicationDataSourceImpl;
 import app.LocalSameDayOnboardingDataSourceImpl;
 import app.LocalSaverDialogShowTimesDataSourceImpl;
-import app.LocalSigDataSourceImpl;
 import app.LocalStickerCommissionDiscountInfoDataSourceImpl;
 import app.LocalVehicleChangeInfoLocalDataSourceImpl;
 import app.LocalVehicleChangeInfoSerializer;
@@ -661,7 +661,7 @@ import com.garterio.lib_common.di.module.AppModule_ProvidePackageNameFactory;
 import com.garterio.lib_common.di.module.ApplicationCacheModule_ProvideCacheFactoryFactory;
 import com.garterio.lib_common.di.module.ApplicationCacheModule_ProvideCacheFileFactory;
 import driver.AiLogProviderImpl_Factory;
-import driver.AppCoroutineScope_Factory;
+import app.driver.AppCoroutineScope_Factory;
 import driver.CommonConfigDataResponseCacheImpl_Factory;
 import driver.CommonConfigDataSourceImpl_Factory;
 import driver.CommonConfigRepositoryImpl_Factory;
@@ -675,7 +675,7 @@ import app.driver.DriverPolicyAgreementCachePolicyImpl_Factory;
 import app.driver.DriverPolicyAgreementRepositoryImpl_Factory;
 import app.driver.GlobalNotificationManager_Factory;
 import driver.LocalCommonConfigDataSourceImpl_Factory;
-import driver.LocalCommonConfigMapper_Factory;
+import app.driver.LocalCommonConfigMapper_Factory;
 import app.driver.LocalCommonConfigSerializer_Factory;
 import driver.LocalCurrencyConfigDataSourceImpl_Factory;
 import driver.LocalCurrencyConfigMapper_Factory;
@@ -700,7 +700,7 @@ import driver.LocalStickerCommissionDiscountInfoDataSourceImpl_Factory;
 import driver.LocalWebLinkDataSourceImpl_Factory;
 import driver.LocalWebLinkInfoConfigMapper_Factory;
 import driver.LocalWebLinkInfoConfigSerializer_Factory;
-import driver.LoginSessionManager_Factory;
+import app.driver.LoginSessionManager_Factory;
 import app.driver.LoginUseCase_Factory;
 import app.driver.LogoutRepositoryImpl_Factory;
 import app.driver.LogoutUseCase_Factory;
@@ -711,7 +711,7 @@ import app.driver.NotificationSoundRepositoryImpl_Factory;
 import app.driver.OTPRepositoryImpl_Factory;
 import driver.OkHttpInterceptor_Factory;
 import app.driver.OrderFilterDataSourceRepositoryImpl_Factory;
-import driver.OrderFilterSerializer_Factory;
+import app.driver.OrderFilterSerializer_Factory;
 import app.driver.OtpConfigDataResponseCacheImpl_Factory;
 import app.driver.OtpJwtDataSourceImpl_Factory;
 import app.driver.ProfileDetailRepositoryImpl_Factory;
@@ -950,7 +950,6 @@ import app.driver.CrashHandlerFactory;
 import app.driver.CrashReporter;
 import app.driver.PriceFormatter;
 import app.driver.DriverPenaltyRepositoryImplFactory;
-import app.driver.FirebaseCrashReporter;
 import app.driver.FirebaseRemoteConfigProvider;
 import app.driver.FixedSPreferenceStrategyFactory;
 import app.driver.HadesInitializerFactory;
@@ -970,7 +969,6 @@ import app.driver.RhSafetyCheckSensorFactory;
 import app.driver.RhSafetyCheckerImplFactory;
 import app.driver.ThreadEnhanceImplFactory;
 import app.driver.ThreadPoolHelperFactory;
-import app.driver.TraceIdProviderImpl;
 import com.garterio.lib_common.di.module.AppModule_ProvideEventBusFactory;
 import com.garterio.lib_common.di.module.ClientModule_ProvideAndroidMainThreadSchedulerFactory;
 import com.garterio.lib_common.di.module.ClientModule_ProvideComputationSchedulerFactory;
@@ -986,8 +984,6 @@ import app.driver.CommonConfigRepository;
 import app.driver.MarketConfigRepository;
 import app.driver.NotificationSoundRepository;
 import app.driver.OrderRepository;
-import driver.NetworkEventInterceptor;
-import driver.UnifiedSignatureInterceptor;
 import app.driver.AppCoroutineScope;
 import org.simple.eventbus.EventBus;
 import com.ellenia.post.map.common.IAnalyDelegate;
@@ -1335,7 +1331,7 @@ public final class DaggerAppComponent {
 
     private Provider<DailyGoalRepositoryImpl> dailyGoalRepositoryImplProvider;
 
-    private Provider<DeliveryModeDataSource> deliveryModeDataSourceProvider;
+    private Provider<PaymentChannelRepository> deliveryModeDataSourceProvider;
 
     private Provider<DeliveryPerfectRateRepository> deliveryPerfectRateRepositoryProvider;
 
@@ -1471,7 +1467,7 @@ public final class DaggerAppComponent {
 
     private Provider<DeliveryPerfectRateRepository> localDeliveryPerfectRateDataSourceImplProvider;
 
-    private Provider<LocalDeliveryPlusDataSourceImpl> localDeliveryPlusDataSourceImplProvider;
+    private Provider<DeliveryModeRepository2> localDeliveryPlusDataSourceImplProvider;
 
     private Provider<LocalDepositWithdrawalToolTipDataSourceImpl> localDepositWithdrawalToolTipDataSourceImplProvider;
 
@@ -1481,7 +1477,7 @@ public final class DaggerAppComponent {
 
     private Provider<LocalDriverAndVersionMappingDataSourceImpl> localDriverAndVersionMappingDataSourceImplProvider;
 
-    private Provider<LocalDriverOnboardingDataSourceImpl> localDriverOnboardingDataSourceImplProvider;
+    private Provider<LocalDriverOnboardingRepository> localDriverOnboardingDataSourceImplProvider;
 
     private Provider<LocalDriverProfileTooltipsFlagDataSourceImpl> localDriverProfileTooltipsFlagDataSourceImplProvider;
 
@@ -1505,7 +1501,7 @@ public final class DaggerAppComponent {
 
     private Provider<LocalNotificationSoundDataSourceImpl> localNotificationSoundDataSourceImplProvider;
 
-    private Provider<LocalOnboardingItemOnboardedDataSourceImpl> localOnboardingItemOnboardedDataSourceImplProvider;
+    private Provider<SharedPreferencesBooleanStore> localOnboardingItemOnboardedDataSourceImplProvider;
 
     private Provider<DeliveryCodeStore> localOrderDeliveryCodeVerificationDataSourceImplProvider;
 
@@ -1519,7 +1515,7 @@ public final class DaggerAppComponent {
 
     private Provider<LocalOtpClientIdDataSourceImpl> localOtpClientIdDataSourceImplProvider;
 
-    private Provider<LocalPooledOrderStopDataSourceImpl> localPooledOrderStopDataSourceImplProvider;
+    private Provider<PooledOrderStopStore> localPooledOrderStopDataSourceImplProvider;
 
     private Provider<LocalPriceNegotiationDataSourceImpl> localPriceNegotiationDataSourceImplProvider;
 
@@ -1537,7 +1533,7 @@ public final class DaggerAppComponent {
 
     private Provider<LocalSaverDialogShowTimesDataSourceImpl> localSaverDialogShowTimesDataSourceImplProvider;
 
-    private Provider<LocalSigDataSourceImpl> localSigDataSourceImplProvider;
+    private Provider<SignaturePreferences> localSigDataSourceImplProvider;
 
     private Provider<LocalStickerCommissionDiscountInfoDataSourceImpl> localStickerCommissionDiscountInfoDataSourceImplProvider;
 
@@ -2397,7 +2393,7 @@ public final class DaggerAppComponent {
       RemoteWorkStatusSourceFactory workStatusFactory = (RemoteWorkStatusSourceFactory) (remoteSetWorkStatusDataSourceImplProvider = RemoteWorkStatusSourceFactory.of(provideApiServiceProvider,
           RequestProvider.getInstance(), provideAppCoroutineDispatchersProvider));
       setDutyRepositoryImplProvider = DoubleCheck.provider(PromptUseCaseFactory.create((Provider) remoteSetDutyDataSourceImplProvider, (Provider) workStatusFactory));
-      localSigDataSourceImplProvider = ContextStoreProvider.create(provideContextProvider);
+      localSigDataSourceImplProvider = ContextStoreProvider.of(provideContextProvider);
       // The main API service is built from provideRetrofitProvider. This is safe here because that
       // placeholder was filled above.
       remoteSigDataSourceImplProvider = RemoteSigSourceFactory.of(provideMainApiServiceProvider = DoubleCheck.provider(MainApiServiceFactory.create(provideRetrofitProvider)),
@@ -3524,9 +3520,9 @@ public final class DaggerAppComponent {
 
     @Override
     public Keyed traceIdProvider() {
-      // A new TraceIdProviderImpl is constructed on every call. Callers that need a stable
+      // A new SessionIdGenerator is constructed on every call. Callers that need a stable
       // instance must keep their own reference.
-      return new TraceIdProviderImpl();
+      return new SessionIdGenerator();
     }
 
     @Override
@@ -3536,9 +3532,9 @@ public final class DaggerAppComponent {
 
     @Override
     public CrashReporter firebaseCrashlytics() {
-      // A new FirebaseCrashReporter is constructed on every call, as is the
+      // A new CrashlyticsLogger2 is constructed on every call, as is the
       // FirebaseAnalyticsTracker below.
-      return new FirebaseCrashReporter();
+      return new CrashlyticsLogger2();
     }
 
     @Override
@@ -3658,7 +3654,7 @@ public final class DaggerAppComponent {
     public SignInterceptor unifiedSignatureInterceptor() {
       // A new interceptor is built on every call; only its four dependencies come from providers.
       // Callers that add it to an HTTP client more than once get separate interceptor objects.
-      return new UnifiedSignatureInterceptor(bindUrlConfigProvider.get(), bindAppConfigProvider.get(), bindSignatureUtilProvider.get(), appLoggerImplProvider.get());
+      return new SignInterceptor(bindUrlConfigProvider.get(), bindAppConfigProvider.get(), bindSignatureUtilProvider.get(), appLoggerImplProvider.get());
     }
 
     @Override
@@ -3666,7 +3662,7 @@ public final class DaggerAppComponent {
       // Also built fresh per call. The SSL pinning and security SDK parts come from their
       // providers, so any sharing of state happens only through those dependencies, never through
       // the interceptor.
-      return new NetworkEventInterceptor(argusImplProvider.get(), provideSSLPinningProvider.get(), bindSecuritySdkProvider.get());
+      return new SslPinningInterceptor(argusImplProvider.get(), provideSSLPinningProvider.get(), bindSecuritySdkProvider.get());
     }
 
     @Override

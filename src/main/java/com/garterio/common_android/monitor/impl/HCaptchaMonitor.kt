@@ -43,7 +43,7 @@ class HCaptchaMonitor @Inject constructor(
         ERROR("ERROR")
     }
 
-    fun reportUsage(useCase: UseCase) {
+    fun start(useCase: UseCase) {
         sendCount("hcaptcha_usage", params = mapOf(
             "city_id" to (sessionInfo.title ?: ""),
             "os" to "android",
@@ -56,7 +56,7 @@ class HCaptchaMonitor @Inject constructor(
      * The duration is converted to Float, which holds integers exactly only up to 2^24, so
      * 16,777,217 is sent as 16,777,216.
      */
-    fun reportDuration(duration: Long, useCase: UseCase, desc: Desc) {
+    fun finish(duration: Long, useCase: UseCase, desc: Desc) {
         sendSummary("hcaptcha_duration", duration.toFloat(), mapOf(
             "city_id" to (sessionInfo.title ?: ""),
             "os" to "android",

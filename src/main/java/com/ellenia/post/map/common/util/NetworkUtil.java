@@ -76,6 +76,27 @@ public class NetworkUtil {
     }
 
     /**
+     * The current connection as the report requests name it: "Wifi", "5G", "4G", "3G", "2G", or
+     * "" for none or an unknown kind.
+     */
+    public static String getNetworkTypeName() {
+        switch (getNetworkType()) {
+            case NETWORK_WIFI:
+                return "Wifi";
+            case NETWORK_5G:
+                return "5G";
+            case NETWORK_4G:
+                return "4G";
+            case NETWORK_3G:
+                return "3G";
+            case NETWORK_2G:
+                return "2G";
+            default:
+                return "";
+        }
+    }
+
+    /**
      * The radio of the phone: "GSM", "CDMA" or "SIP", else "UNKNOWN".
      */
     public static String getRadioType() {

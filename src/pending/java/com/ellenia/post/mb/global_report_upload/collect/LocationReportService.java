@@ -10,7 +10,6 @@ import android.os.IBinder;
 
 import com.ellenia.post.mb.global_report_upload.LocReportManager;
 
-import app.driver.ChannelFactory;
 import app.driver.LocaleListFactory;
 import app.driver.LogManager;
 import app.driver.Logger2;
@@ -63,7 +62,7 @@ public class LocationReportService extends Service {
         // Below Android O no channel or notification is created, and the service runs without
         // foreground status.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            NotificationChannel channel = ChannelFactory.createChannel("gps", "update_gps",
+            NotificationChannel channel = LocaleListFactory.createChannel("gps", "update_gps",
                     NotificationManager.IMPORTANCE_LOW);
             NotificationManager manager = (NotificationManager) getSystemService(NOTIFICATION_SERVICE);
             manager.createNotificationChannel(channel);

@@ -5,7 +5,7 @@ import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.map
 import androidx.lifecycle.viewModelScope
-import app.driver.AppLogger
+import app.driver.Logger5 as AppLogger
 import app.driver.CoroutineContextProvider
 import app.driver.DeviceInfoHelper
 import app.driver.DriverRemoteDataSource
@@ -32,7 +32,7 @@ class NotificationsViewModel @Inject constructor(
 
     var selectedPosition: Int = 0
 
-    override val messages = MediatorLiveData<Event<String>>()
+    override val messages = MediatorLiveData<Event<String?>>()
     private val itemClickEvent = MutableLiveData<Event<NotificationItem>>()
     private val notificationsList = MutableLiveData<List<NotificationItem>>()
 
@@ -55,11 +55,11 @@ class NotificationsViewModel @Inject constructor(
         }
     }
 
-    override fun getNotifications() {
+    override fun fetchNotifications() {
         viewModelScope.launch(dispatchers.getIoContext()) {
             refreshingMutable.postValue(Event(true))
             // Only one page of up to 99 items is requested, so rows past 99 are never loaded.
-            val result = fetchUseCase.fetchPage(pageNumber = 1, pageSize = 99)
+            val result = fetchUseCase.fetchPage(number = 1, pageSize = 99)
             // The refreshing flag is cleared before the result is inspected, so it drops on both
             // success and failure.
             refreshingMutable.postValue(Event(false))
@@ -103,10 +103,10 @@ class NotificationsViewModel @Inject constructor(
     override fun trackItemClick(position: Int) {
         analytics.sendDescribedEvent(
             NewsEvent.NotificationsDetailsTapped(
-                element = "notifications",
-                row = position,
-                previousRow = selectedPosition,
-                total = notificationsList.value?.size ?: 0
+                screen = "notifications",
+                notificationId = position,
+                position = selectedPosition,
+                totalNotifications = notificationsList.value?.size ?: 0
             )
         )
     }

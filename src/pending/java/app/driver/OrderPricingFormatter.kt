@@ -9,10 +9,10 @@ import com.garterio.global.driver.domain.price.PriceType
 import java.math.RoundingMode
 import javax.inject.Inject
 
-class OrderHallItemMapper @Inject constructor(
+class OrderPricingFormatter @Inject constructor(
     private val context: Context,
     private val priceFormatter: PriceFormatter2,
-    private val addressDeduplicator: AddressDeduplicator,
+    private val addressDeduplicator: OrderConfigHolder,
     private val priceMapper: OrderBadgesBuilder
 ) {
 

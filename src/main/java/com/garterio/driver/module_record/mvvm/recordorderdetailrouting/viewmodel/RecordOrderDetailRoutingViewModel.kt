@@ -24,12 +24,12 @@ class RecordOrderDetailRoutingViewModel @Inject constructor(
      * Null means no lookup has finished yet; a failed Result means the lookup ran and failed.
      */
     private val _orderTypeResult = MutableStateFlow<Result<OrderTypeRouting>?>(null)
-    val orderTypeResult: StateFlow<Result<OrderTypeRouting>?> = _orderTypeResult.asStateFlow()
+    fun routingResult(): StateFlow<Result<OrderTypeRouting>?> = _orderTypeResult.asStateFlow()
 
     private val _isLoading = MutableStateFlow(false)
-    val isLoading: StateFlow<Boolean> = _isLoading.asStateFlow()
+    fun loadingState(): StateFlow<Boolean> = _isLoading.asStateFlow()
 
-    fun getOrderType(orderUuid: String) {
+    fun triggerLoadingDisplay(orderUuid: String) {
         viewModelScope.launch(dispatcherProvider.ioContext()) {
             _isLoading.value = true
 

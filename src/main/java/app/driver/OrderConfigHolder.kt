@@ -6,7 +6,7 @@ import javax.inject.Inject
 /**
  * Removes repeated pick-up addresses that share a mapping id, keeping the first one.
  */
-class AddressDeduplicator @Inject constructor() {
+class OrderConfigHolder @Inject constructor() {
 
     /**
      * Input order is kept. Example: [A(id 1), B(id 1), D drop-off, C(id 2)] gives [A, D, C].

@@ -12,7 +12,7 @@ import app.driver.OrderFilterEvent
 import app.driver.OrderFilterStore2
 import app.driver.Triple3Holder
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.flow.map
+import androidx.lifecycle.map
 import androidx.lifecycle.viewModelScope
 import com.garterio.driver.module_home.R
 import com.garterio.global.driver.domain.filter.DistrictData
@@ -77,7 +77,7 @@ class OrderDistrictLocationViewModel @Inject constructor(
      */
     fun setSelectIds(selectIds: List<String>?) {
         viewModelScope.launch(dispatcherProvider.coroutineContext) {
-            orderRepository.fetchSections().onSuccess { data ->
+            orderRepository.execute().onSuccess { data ->
                 if (data.isEmpty()) {
                     // With no sections the message is posted and the current sections, ids and
                     // selection stay as they were.
@@ -287,39 +287,39 @@ class OrderDistrictLocationViewModel @Inject constructor(
     private fun sendFilterRequest() {
         // The three flags are read from the stored driver data at send time and go unchanged into
         // whichever event is sent.
-        val data = userDataSource.driverData.value
-        val isScheduledPickUpEnable = data.isPickUpFilterActive()
-        val isImmediatePickUpEnable = data.isImmediateFilterActive()
-        val isScheduledDropOffEnable = data.isDropOffFilterActive()
+        val data = userDataSource.getDriverData().value
+        val isScheduledPickUpEnable = data.isPickUpFilterActive
+        val isImmediatePickUpEnable = data.isImmediateFilterActive
+        val isScheduledDropOffEnable = data.isDropOffFilterActive
 
         // An orderType outside 1000..1003 sends no event.
         when (orderType) {
             1000 -> filterRequestSender.sendDescribedEvent(
                 OrderFilterEvent.ImmediatePickUpReset(
-                    isScheduledPickUpEnable = isScheduledPickUpEnable,
-                    isImmediatePickUpEnable = isImmediatePickUpEnable,
-                    isScheduledDropOffEnable = isScheduledDropOffEnable
+                    isSticker = isScheduledPickUpEnable,
+                    isDriverbag = isImmediatePickUpEnable,
+                    isDriverbagVerified = isScheduledDropOffEnable
                 )
             )
             1001 -> filterRequestSender.sendDescribedEvent(
                 OrderFilterEvent.ImmediateDropOffReset(
-                    isScheduledPickUpEnable = isScheduledPickUpEnable,
-                    isImmediatePickUpEnable = isImmediatePickUpEnable,
-                    isScheduledDropOffEnable = isScheduledDropOffEnable
+                    isSticker = isScheduledPickUpEnable,
+                    isDriverbag = isImmediatePickUpEnable,
+                    isDriverbagVerified = isScheduledDropOffEnable
                 )
             )
             1002 -> filterRequestSender.sendDescribedEvent(
                 OrderFilterEvent.ScheduledPickUpReset(
-                    isScheduledPickUpEnable = isScheduledPickUpEnable,
-                    isImmediatePickUpEnable = isImmediatePickUpEnable,
-                    isScheduledDropOffEnable = isScheduledDropOffEnable
+                    isSticker = isScheduledPickUpEnable,
+                    isDriverbag = isImmediatePickUpEnable,
+                    isDriverbagVerified = isScheduledDropOffEnable
                 )
             )
             1003 -> filterRequestSender.sendDescribedEvent(
                 OrderFilterEvent.ScheduledDropOffReset(
-                    isScheduledPickUpEnable = isScheduledPickUpEnable,
-                    isImmediatePickUpEnable = isImmediatePickUpEnable,
-                    isScheduledDropOffEnable = isScheduledDropOffEnable
+                    isSticker = isScheduledPickUpEnable,
+                    isDriverbag = isImmediatePickUpEnable,
+                    isDriverbagVerified = isScheduledDropOffEnable
                 )
             )
         }
