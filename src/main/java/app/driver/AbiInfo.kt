@@ -7,7 +7,7 @@ class AbiInfo {
         /**
          * Null when the device reports no ABIs; otherwise the first, most preferred entry.
          */
-        fun getPrimaryAbi(): String? = Build.SUPPORTED_ABIS
+        val primaryAbi: String? get() = Build.SUPPORTED_ABIS
             .takeIf { it.isNotEmpty() }
             ?.let { Build.SUPPORTED_ABIS[0] }
     }

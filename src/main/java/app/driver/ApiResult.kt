@@ -17,6 +17,14 @@ sealed class ApiResult<out R> {
         /** The failure under the name most repositories build it by: an [Error]. */
         @Suppress("FunctionName")
         fun ApiError(exception: Exception): ApiResult<Nothing> = Error(exception)
+
+        /**
+         * The success under the name its Kotlin callers build it by: an [ApiSuccess]. Its data may
+         * be null (a cache read that found nothing), as getDataOrNull already allows.
+         */
+        @Suppress("FunctionName", "UNCHECKED_CAST")
+        fun <T> Success(data: T?, cached: Boolean = false): ApiResult<T> =
+            ApiSuccess(data, cached) as ApiResult<T>
     }
 
     override fun toString(): String = when (this) {

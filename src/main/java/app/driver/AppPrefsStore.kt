@@ -155,4 +155,5 @@ class AppPrefsStore(context: Context) : SettingsStore2 {
     override fun setLinkDriverCancellationPenaltyFaq(value: String) = prefs.edit().putString("LinkDriverCancellationPenaltyFaq", value).apply()
     override fun setLinkDriverMembershipTnc(value: String) = prefs.edit().putString("LinkDriverMembershipTnc", value).apply()
     override fun isLbsEnabled(): Boolean = prefs.getBoolean("LbsEnabled", false)
+    override fun getConfigInterval(): Long = prefs.getLong("ConfigInterval", 0L)
 }

@@ -129,7 +129,7 @@ public class CameraMessage {
     }
 
 
-    public Rect getPadding() {
+    public Rect getRect() {
         return padding;
     }
 
@@ -215,5 +215,32 @@ public class CameraMessage {
         return this;
     }
 
+    /**
+     * The readers of GoogleMapDelegate, by what CameraUpdateFactory2 stores for each type: the
+     * single padding in paddingLeft, a BOUNDS_WD width in animationDuration and height in
+     * paddingTop, a SCROLL offset in paddingRight and zoom, a zoom amount in radius.
+     */
+    public int getPadding() {
+        return paddingLeft;
+    }
 
+    public int getWidth() {
+        return animationDuration;
+    }
+
+    public int getHeight() {
+        return paddingTop;
+    }
+
+    public float getScrollX() {
+        return paddingRight;
+    }
+
+    public float getScrollY() {
+        return zoom;
+    }
+
+    public float getZoomAmount() {
+        return radius;
+    }
 }

@@ -5,4 +5,9 @@ public class CharCursor {
     public int second;
     public int third;
 
+    // The cursor under the names the char decoders use; shape only, nothing decodes here.
+    public int index;
+    public char current;
+    public int shift;
+
 }

@@ -8,5 +8,5 @@ interface ChatLoader {
     /**
      * Suspends until loading finishes and reports the outcome as a ConnectResult.
      */
-    suspend fun load(): ConnectResult
+    suspend fun load(): ConnectResult?
 }

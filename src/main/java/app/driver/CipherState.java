@@ -24,5 +24,11 @@ public class CipherState {
     public int decodeResult;
     public int secondCommon;
     public int columns;
+    /** The seed a caller starts the cipher state with. */
+    public int seed;
+    /** The char being read and the rotation applied to the result. */
+    public char current;
+    public int shift;
+    public int rotation;
 
 }

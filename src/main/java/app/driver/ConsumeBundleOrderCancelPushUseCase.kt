@@ -7,7 +7,7 @@ class ConsumeBundleOrderCancelPushUseCase @Inject constructor(
     private val queueRepository: FleetNotificationRepository,
     private val logger: Logger
 ) {
-    suspend fun consumeBundleOrderCancelPush(uniqueId: String) {
+    suspend fun consumeBundleOrderCancelPush(uniqueId: String?) {
         try {
             // Polling is switched off before the lookup and is not switched back on here, even
             // when the id is not found or an error is caught.

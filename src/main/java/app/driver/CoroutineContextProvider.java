@@ -97,4 +97,13 @@ public abstract class CoroutineContextProvider {
     public final CoroutineDispatcher mainContext() {
         return Main;
     }
+
+    /** The one-thread context: work that must not interleave runs on the main thread. */
+    public final CoroutineDispatcher getSingleThread() {
+        return Main;
+    }
+
+    public final CoroutineDispatcher getCalibrationDispatcher() {
+        return IO;
+    }
 }

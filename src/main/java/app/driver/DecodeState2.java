@@ -3,5 +3,8 @@ package app.driver;
 public class DecodeState2 {
     public int first;
     public int second;
+    // The same loop state under the names ResponseInterceptor uses; shape only, nothing decodes here.
+    public int high;
+    public int low;
 
 }

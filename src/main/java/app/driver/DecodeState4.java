@@ -2,5 +2,6 @@ package app.driver;
 
 public class DecodeState4 {
     public int value;
+    public int index;
 
 }

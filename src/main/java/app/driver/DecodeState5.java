@@ -2,6 +2,7 @@ package app.driver;
 
 public class DecodeState5 {
     public char character;
-    public int value;
+    public char value;
+    public int index;
 
 }

@@ -9,9 +9,9 @@ public interface DeliveryCodeRepository {
     /**
      * Results come back as a Set, so duplicate ids collapse into a single entry.
      */
-    Object loadIds(String key, Continuation<? super Set<Integer>> continuation);
+    Object getVerifiedCodes(String orderId, Continuation<? super Set<Integer>> continuation);
 
-    Object saveIndex(String name, int value, Continuation<? super Unit> continuation);
+    Object addVerifiedCode(String orderId, int code, Continuation<? super Unit> continuation);
 
-    Object deleteIndex(String oldName, Continuation<? super Unit> continuation);
+    Object clearVerifiedCodes(String orderId, Continuation<? super Unit> continuation);
 }

@@ -17,6 +17,10 @@ fun Int.pxToDp(context: Context): Int = (this / context.displayMetrics.density).
 
 fun Float.dpToPxFloat(context: Context): Float = this * context.displayMetrics.density
 
+/** The same conversion for the callers that pass the value first. */
+@JvmName("dpToPxFloatOf")
+fun dpToPxFloat(value: Float, context: Context): Float = value.dpToPxFloat(context)
+
 private val Context.displayMetrics: DisplayMetrics
   get() = resources.displayMetrics
 

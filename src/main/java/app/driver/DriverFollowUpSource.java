@@ -7,9 +7,9 @@ public interface DriverFollowUpSource {
     /**
      * Clears by key prefix, while save and load take a full phone number.
      */
-    Object clearTimestamp(String keyPrefix, Continuation<? super Unit> continuation);
+    Object removeFollowUp(String keyPrefix, Continuation<? super Unit> continuation);
 
-    Object saveTimestamp(String phoneNumber, long timestamp, Continuation<? super Unit> continuation);
+    Object setFollowUpAt(String phoneNumber, long timestamp, Continuation<? super Unit> continuation);
 
-    Object loadTimestamp(String phoneNumber, Continuation<? super Long> continuation);
+    Object getFollowUpAt(String phoneNumber, Continuation<? super Long> continuation);
 }

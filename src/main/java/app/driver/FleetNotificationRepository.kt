@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.StateFlow
  */
 interface FleetNotificationRepository {
     /** Stream of notifications. */
-    val notificationStream: StateFlow<GeneralNotification>
+    val notificationStream: StateFlow<GeneralNotification?>
 
     /** Fetches the current notification queue. */
     suspend fun fetchNotificationQueue(): ApiResult<NotificationQueue>

@@ -6,12 +6,12 @@ import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.CoroutineScope;
 
 public interface LocalOrderPhoneNumberRepository {
-	Object fetchOrder(String str, String str2, int i, String str3, Continuation<? super OrderPhoneNumberData> continuation);
+	Object getPhoneNumber(String str, String str2, int i, String str3, Continuation<? super OrderPhoneNumberData> continuation);
 
 	/**
 	 * Takes the same four leading arguments as fetchOrder, followed by the data to store.
 	 */
-	Object submitOrder(String str, String str2, int i, String str3, OrderPhoneNumberData orderPhoneNumberData, Continuation<? super Unit> continuation);
+	Object savePhoneNumber(String str, String str2, int i, String str3, OrderPhoneNumberData orderPhoneNumberData, Continuation<? super Unit> continuation);
 
-	Object uploadPayload(CoroutineScope payload, Continuation<? super Unit> continuation);
+	Object scanAndDeleteExpiredPhoneNumber(CoroutineScope payload, Continuation<? super Unit> continuation);
 }

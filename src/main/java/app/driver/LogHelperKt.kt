@@ -39,6 +39,10 @@ fun logLifecycleException(logger: Logger5, s1: String, s2: String?, s3: String, 
 fun logDriverPolicyQps(logger: Logger5, s1: String) =
     logger.error(tag = "DRIVER_POLICY_AGREEMENT_QPS", message = s1)
 
+/** The same log in the receiver form some callers use. */
+@JvmName("logDriverPolicyQpsOn")
+fun Logger5.logDriverPolicyQps(s1: String) = logDriverPolicyQps(this, s1)
+
 fun logCityCountryMismatch(logger: Logger5, s1: String) =
     logger.error(tag = "CITY_COUNTRY_ID_MISMATCH_10017", message = s1)
 

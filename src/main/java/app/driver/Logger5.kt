@@ -5,19 +5,38 @@ package app.driver
  * message.
  */
 interface Logger5 {
-    fun debug(message: String)
-    fun info(message: String)
-    fun error(message: String)
-    fun wtf(message: String)
-    fun debug(tag: String, message: String)
-    fun info(tag: String, message: String)
-    fun error(tag: String, message: String)
-    fun warn(tag: String, message: String)
-    fun debug(tag: String, throwable: Throwable)
-    fun error(tag: String, throwable: Throwable)
+    fun debug(message: String?)
+    fun info(message: String?)
+    fun error(message: String?)
+    fun wtf(message: String?)
+    fun debug(tag: String, message: String?)
+    fun info(tag: String, message: String?)
+    fun error(tag: String, message: String?)
+    fun warn(tag: String, message: String?)
+    fun debug(tag: String, throwable: Throwable?)
+    fun error(tag: String, throwable: Throwable?)
     fun error(throwable: Throwable)
     fun error(throwable: Throwable, message: String)
-    fun warn(tag: String, throwable: Throwable, message: String)
-    fun warn(throwable: Throwable)
-    fun warn(throwable: Throwable, message: String)
+    fun warn(tag: String, throwable: Throwable?, message: String?)
+    fun warn(throwable: Throwable?)
+    fun warn(throwable: Throwable?, message: String?)
+
+    /** A plain tagged log line, at debug level. */
+    fun log(tag: String, message: String) = debug(tag, message)
+
+    /** A plain log line, at debug level. */
+    fun log(message: String) = debug(message)
+
+    fun logInfo(message: String) = info(message)
+
+    fun logError(throwable: Throwable) = error(throwable)
+
+    fun logError(throwable: Throwable, message: String) = error(throwable, message)
+
+    fun logError(message: String, throwable: Throwable) = error(throwable, message)
+
+    fun logError(tag: String, throwable: Throwable, message: String) = error(throwable, "$tag: $message")
+
+    /** An exception worth reporting that did not stop the caller. */
+    fun reportException(tag: String, throwable: Throwable) = error(tag, throwable)
 }

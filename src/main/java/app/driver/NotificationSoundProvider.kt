@@ -8,7 +8,7 @@ interface NotificationSoundProvider {
     /**
      * Converts a sound name to a URI; getSoundName does the reverse.
      */
-    fun getSoundUri(soundName: String): String
+    fun getSoundUri(soundName: String?): String
 
-    fun getSoundName(soundUri: String): String
+    fun getSoundName(soundUri: String?): String
 }

@@ -4,5 +4,5 @@ interface OnGoingOrderApi {
     /**
      * Returns the ongoing order id together with the full list of order ids.
      */
-    suspend fun fetchOnGoingOrder(): Result<OnGoingOrderUUID>
+    suspend fun fetchOnGoingOrder(): Result<OnGoingOrderUUID?>
 }

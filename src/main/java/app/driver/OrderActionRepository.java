@@ -6,5 +6,5 @@ public interface OrderActionRepository {
 	/**
 	 * Suspending fetch that takes a String and an int.
 	 */
-	Object fetchOrderEditUpdate(String str, int i, Continuation<? super OrderEditUpdateNotifyDataResponse> continuation);
+	Object fetchOrderEdit(String str, int i, Continuation<? super OrderEditUpdateNotifyDataResponse> continuation);
 }

@@ -9,3 +9,6 @@ fun toOrderDistance(response: OrderDistanceRawResponse) = DistanceResult(
     mode = response.data.sourceType,
     label =  response.data.polyline
 )
+
+@JvmName("toOrderDistanceOf")
+fun OrderDistanceRawResponse.toOrderDistance() = toOrderDistance(this)

@@ -4,8 +4,8 @@ interface OrderEditNotifier {
     /**
      * Both calls report failure through the Result rather than by throwing.
      */
-    suspend fun observeEditUpdate(orderUuid: String): Result<OrderEditUpdateNotifyResult>
-    suspend fun notifyEditUpdate(orderUuid: String): Result<OrderEditUpdateNotifyResult>
+    suspend fun getOrderEditUpdate(orderUuid: String): Result<OrderEditUpdateNotifyResult>
+    suspend fun getOrderEdit(orderUuid: String): Result<OrderEditUpdateNotifyResult>
 
     companion object
 }

@@ -8,12 +8,12 @@ object OrderPostPaidDataMapper {
         // Only the value 1 becomes true. Any other integer, such as 0, 2 or -1, becomes false.
         return OrderPostPaidResult(
             items = response.items.map { entity ->
-                OrderPostPaidResult.OrderPostPaidEntity(
+                OrderPostPaidResult.PostPaidItem(
                     cityId = entity.cityId,
                     countryId = entity.countryId,
                     createTime = entity.createTime,
                     displayName = entity.displayName,
-                    id = entity.id,
+                    entityId = entity.id,
                     isCommission = entity.isCommission == 1,
                     isPhotoUpload = entity.isPhotoUpload == 1,
                     isRequired = entity.isRequired == 1,

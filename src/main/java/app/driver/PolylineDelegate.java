@@ -27,9 +27,9 @@ public interface PolylineDelegate {
 
     int getColor();
 
-    void setGeodesic(boolean geodesic);
+    void setDottedLine(boolean dotted);
 
-    boolean isGeodesic();
+    boolean isDottedLine();
 
     void setWidth(int width);
 

@@ -20,4 +20,21 @@ public class Preconditions {
         return ref;
     }
 
+    /** A component's provision method returned null. */
+    public static <T> T checkNotNullFromComponent(T ref) {
+        return checkNotNull(ref, "Cannot return null from a non-@Nullable component method");
+    }
+
+    /** A @Provides method returned null. */
+    public static <T> T checkNotNullFromProvides(T ref) {
+        return checkNotNull(ref, "Cannot return null from a non-@Nullable @Provides method");
+    }
+
+    /** A component builder was built without one of its required modules or dependencies. */
+    public static <T> void checkBuilderRequirement(T requirement, Class<T> clazz) {
+        if (requirement == null) {
+            throw new IllegalStateException(clazz.getCanonicalName() + " must be set");
+        }
+    }
+
 }

@@ -10,15 +10,15 @@ import java.math.RoundingMode
  */
 interface PriceFormatter2 {
     fun toMinorUnits(amount: BigDecimal): Long
-    fun formatPrice(amount: BigDecimal, priceType: PriceType?, roundingMode: RoundingMode): String
-    fun getDefaultAmount(priceType: PriceType?): BigDecimal
-    fun formatMinorUnits(minorUnits: Long, priceType: PriceType?, roundingMode: RoundingMode): String
+    fun formatPrice(amount: BigDecimal, priceType: PriceType, roundingMode: RoundingMode): String
+    fun getDefaultAmount(priceType: PriceType): BigDecimal
+    fun formatMinorUnits(minorUnits: Long, priceType: PriceType, roundingMode: RoundingMode): String
     fun formatDisplay(minorUnits: Long, priceType: PriceType = PriceType.NORMAL, roundingMode: RoundingMode = RoundingMode.HALF_EVEN): String
     /**
      * Throws NumberFormatException when the text cannot be read as an amount.
      */
     @Throws(NumberFormatException::class)
-    fun parseDisplay(text: String?, priceType: PriceType, roundingMode: RoundingMode): BigDecimal
+    fun parseDisplay(text: String, priceType: PriceType, roundingMode: RoundingMode): BigDecimal
     fun formatDecimal(amount: BigDecimal, priceType: PriceType, roundingMode: RoundingMode): String
     fun toDecimal(minorUnits: Long): BigDecimal
     fun formatDisplayWithSymbol(minorUnits: Long, priceType: PriceType = PriceType.NORMAL, roundingMode: RoundingMode = RoundingMode.HALF_EVEN): String

@@ -3,7 +3,7 @@ package app.driver
 /**
  * Every mapped reason is marked selected, whatever the response says.
  */
-fun DriverOffBoardingReasonCTADataResponse.toDomain(): OffboardingChecklist {
+fun DriverOffBoardingReasonCtaDataResponse.toDomain(): OffboardingChecklist {
     return OffboardingChecklist(
         items = reasons.map {
             ReasonResult(

@@ -15,6 +15,8 @@ public final class ReflectionCache {
     public static final Map<Integer, Object> methodCache = new ConcurrentHashMap<>();
     public static final Map<Integer, Object> methods = new ConcurrentHashMap<>();
     public static final Map<Integer, Object> cache = new ConcurrentHashMap<>();
+    /** Reflected constructors, for the component's lookups. */
+    public static final Map<Integer, Object> constructorCache = new ConcurrentHashMap<>();
 
     /** The name table; empty in the first commit. */
     private static final char[] names = {};
@@ -26,7 +28,17 @@ public final class ReflectionCache {
         return classAt(length, offset);
     }
 
+    /** The same lookup for the callers that pass the length first (ScreenUtils2). */
+    public static Object loadClass(int length, char key, int offset) {
+        return classAt(length, offset);
+    }
+
     public static Object resolveClass(char key, int length, int offset) {
+        return classAt(length, offset);
+    }
+
+    /** The same lookup for the component's callers, which pass the offset and length first. */
+    public static Object resolveClass(int offset, int length, char key) {
         return classAt(length, offset);
     }
 

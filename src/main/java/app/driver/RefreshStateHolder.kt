@@ -24,7 +24,7 @@ class RefreshStateHolder @Inject constructor() {
     private val _isLoading = MutableStateFlow(false)
     val isLoading: StateFlow<Boolean> = _isLoading.asStateFlow()
 
-    fun setLoading(loading: Boolean) {
+    fun setLoadingState(loading: Boolean) {
         _isLoading.value = loading
     }
 

@@ -163,4 +163,8 @@ interface SettingsStore2 {
 
     // Read by LbsTrackingPolicy; nothing in the app writes it, so it reads as off.
     fun isLbsEnabled(): Boolean
+
+    // Read by CacheExpiryChecker as the policy-agreement cache lifetime in ms; nothing in the app
+    // writes it, so the cache reads as expired and is fetched again.
+    fun getConfigInterval(): Long
 }

@@ -1,11 +1,11 @@
 package app.driver
 
 /**
- * Parallel bank data; entries at the same index are assumed to describe the same bank.
+ * Certificate pinning settings: pinned host patterns, pin hashes and API hosts.
  */
 interface StringListProvider {
-    val bankNames: Array<String>
-    val banksCodes: Array<String>
-    val bsb: List<String>
-    val bsbTips: Array<String>
+    val hostPatterns: Array<String>
+    val pinList: List<String>
+    val apiHosts: Array<String>
+    val primaryPinnings: Array<String>
 }

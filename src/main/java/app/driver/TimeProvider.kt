@@ -22,6 +22,9 @@ interface TimeProvider {
     fun getCurrentLocalDate(zone: ZoneId = ZoneId.systemDefault()): LocalDate
     val calendar: Calendar
     val currentTimeMillis: Long
+
+    /** The current time as a Date, for formatting. */
+    fun currentTime(): Date = currentDate
 }
 
 /** [TimeProvider.uptimeMillis] for the callers that read it as a call. */
@@ -32,3 +35,10 @@ fun TimeProvider.getCurrentTimeMillis(): Long = currentTimeMillis
 
 /** [TimeProvider.currentTimeMillis] for the Kotlin callers that read it as a call. */
 fun TimeProvider.currentTimeMillis(): Long = currentTimeMillis
+
+/** [TimeProvider.getCurrentZonedDateTime] under the name the date formatters call. */
+fun TimeProvider.currentZonedDateTime(zone: ZoneId = ZoneId.systemDefault()): ZonedDateTime =
+    getCurrentZonedDateTime(zone)
+
+/** [TimeProvider.elapsedRealtime] for the callers that read it as a call. */
+fun TimeProvider.elapsedRealtime(): Long = elapsedRealtime

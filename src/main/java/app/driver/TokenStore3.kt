@@ -9,5 +9,5 @@ interface TokenStore3 {
 
     suspend fun refreshToken(force: Boolean): Result<String>
 
-    fun saveToken(token: String)
+    fun saveToken(token: String?)
 }

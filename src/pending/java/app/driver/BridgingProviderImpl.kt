@@ -93,3 +93,25 @@ class BridgingProviderImpl(private val providerHolder: BridgingComponent) : AppC
     }
 
 }
+
+// The push component names each provider by the type it builds; these read them under the
+// names used above.
+private fun BridgingComponent.getProvideAppConfigProvider() = getDeviceInfoProvider2()
+private fun BridgingComponent.getProvideFirebaseRemoteConfigProvider() = getRemoteConfigManager()
+private fun BridgingComponent.getProvideDcrmWebConfigProvider() = getDcrmWebConfigProvider()
+private fun BridgingComponent.getProvideDeviceInfoProvider() = getAndroidDeviceInfoProvider()
+private fun BridgingComponent.getProvideDriverInfoProvider() = getDriverProfileProvider()
+private fun BridgingComponent.getProvideLoginDataProvider() = getLoginTokenProvider()
+private fun BridgingComponent.getProvideUrlConfigProvider() = getAppSettingsProvider()
+private fun BridgingComponent.getProvideApiRouteProvider() = getUserSessionProvider()
+private fun BridgingComponent.getProvideCommonConfigProvider() = getAppPrefsStore()
+private fun BridgingComponent.getProvideAppPreferencesProvider() = getPreferenceStore3()
+private fun BridgingComponent.getProvideRouteProvider() = getDefaultOrderModule()
+private fun BridgingComponent.getProvideConstantsProvider() = getOrderKeyProvider()
+private fun BridgingComponent.getProvideUnifiedSignatureProvider() = getUnifiedSignatureProvider()
+private fun BridgingComponent.getProvideSecuritySdkProvider() = getSecurityInitializer()
+private fun BridgingComponent.getProvideSdkInitialProvider() = getAppStartupInitializer()
+private fun BridgingComponent.getProvideOrderPerfectRateMonitorProvider() = getAnalyticsEventLogger()
+private fun BridgingComponent.getProvideMapDeliveryProvider() = getRestrictRegionHintFetcher()
+private fun BridgingComponent.getProvidePushContentHandler() = getPushContentHandler()
+private fun BridgingComponent.getProvideTokenInvalidIntentProvider() = getTokenInvalidIntentProvider()

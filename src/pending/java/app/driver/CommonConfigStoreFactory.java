@@ -8,7 +8,7 @@ import dagger.internal.Factory;
 import com.garterio.global.driver.local.common_config.LocalCommonConfig;
 
 /**
- * Builds CommonConfigRepository from the LocalCommonConfig store and its mapper.
+ * Builds CommonConfigRepository2 from the LocalCommonConfig store and its mapper.
  */
 public final class CommonConfigStoreFactory implements Factory {
     private final Provider<DataStore<LocalCommonConfig>> storeProvider;
@@ -19,7 +19,7 @@ public final class CommonConfigStoreFactory implements Factory {
         this.mapperProvider = mapperProvider;
     }
 
-    public CommonConfigRepository createRepository() {
+    public CommonConfigRepository2 createRepository() {
         // Both providers are read on every call, so each repository may get a new store and mapper
         // unless those providers are scoped.
         return newInstance(storeProvider.get(), mapperProvider.get());
@@ -32,8 +32,8 @@ public final class CommonConfigStoreFactory implements Factory {
     /**
      * Argument order is store first, then mapper, matching the repository constructor.
      */
-    public static CommonConfigRepository newInstance(DataStore<LocalCommonConfig> store, LocalCommonConfigMapper mapper) {
-        return new CommonConfigRepository(store, mapper);
+    public static CommonConfigRepository2 newInstance(DataStore<LocalCommonConfig> store, LocalCommonConfigMapper mapper) {
+        return new CommonConfigRepository2(store, mapper);
     }
 
     @Override

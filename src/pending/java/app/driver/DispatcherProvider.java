@@ -9,11 +9,11 @@ import dagger.internal.Factory;
  * which differs from the field declaration order.
  */
 public final class DispatcherProvider implements Factory {
-    private final Provider<RequestSource<CommonConfigParams, CommonConfigDataResponse>> requestSourceProvider;
+    private final Provider<CacheResponseStore<CommonConfigParams, CommonConfigDataResponse>> requestSourceProvider;
     private final Provider<AppCoroutineScope> scopeProvider;
     private final Provider<Logger5> loggerProvider;
 
-    public DispatcherProvider(Provider<RequestSource<CommonConfigParams, CommonConfigDataResponse>> provider, Provider<Logger5> provider2, Provider<AppCoroutineScope> provider3) {
+    public DispatcherProvider(Provider<CacheResponseStore<CommonConfigParams, CommonConfigDataResponse>> provider, Provider<Logger5> provider2, Provider<AppCoroutineScope> provider3) {
         this.requestSourceProvider = provider;
         this.loggerProvider = provider2;
         this.scopeProvider = provider3;
@@ -30,11 +30,11 @@ public final class DispatcherProvider implements Factory {
         return newInstance(this.requestSourceProvider.get(), this.loggerProvider.get(), this.scopeProvider.get());
     }
 
-    public static DispatcherProvider create(Provider<RequestSource<CommonConfigParams, CommonConfigDataResponse>> provider, Provider<Logger5> provider2, Provider<AppCoroutineScope> provider3) {
+    public static DispatcherProvider create(Provider<CacheResponseStore<CommonConfigParams, CommonConfigDataResponse>> provider, Provider<Logger5> provider2, Provider<AppCoroutineScope> provider3) {
         return new DispatcherProvider(provider, provider2, provider3);
     }
 
-    public static CommonConfigRepository newInstance(RequestSource<CommonConfigParams, CommonConfigDataResponse> requestSource, Logger5 logger, AppCoroutineScope scope) {
+    public static CommonConfigRepository newInstance(CacheResponseStore<CommonConfigParams, CommonConfigDataResponse> requestSource, Logger5 logger, AppCoroutineScope scope) {
         return new CommonConfigRepository(requestSource, logger, scope);
     }
 }

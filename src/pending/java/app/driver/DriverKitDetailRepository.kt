@@ -12,13 +12,13 @@ class DriverKitDetailRepository @Inject constructor(
 
     override suspend fun fetchDriverSettings(): Result<DriverKitDetail> {
         return runCatching {
-            api.getDriverDetail().toDetail()
+            api.loadCurrentOrders().toDetail()
         }
     }
 
     override suspend fun saveDriverSettings(args: DriverKitCheckingRecordArgs): Result<Unit> {
         return runCatching {
-            api.saveDriverRecord(args.toRecord())
+            api.saveLocation(args.toRecord())
         }
     }
 }

@@ -10,7 +10,7 @@ import kotlin.coroutines.Continuation;
 public interface FileUploadApi {
     Object downloadFile(String path, Continuation<? super ResetTokenResponse> $completion);
 
-    Object uploadAttachment(String name, byte[] bytes, String type, Continuation<? super InboxItemRaw> $completion);
+    Object uploadAttachment(String name, byte[] bytes, String type, Continuation<? super UploadFileResult> $completion);
 
     /**
      * Uploading bytes or a file resolves to a String.

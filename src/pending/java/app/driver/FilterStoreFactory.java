@@ -1,5 +1,6 @@
 package app.driver;
 
+import androidx.datastore.core.DataStore;
 import javax.inject.Provider;
 
 import dagger.internal.Factory;
@@ -10,10 +11,10 @@ import com.garterio.global.driver.local.filter.LocalOrderFilter;
  * Builds LocalOrderFilterRepository from the LocalOrderFilter store and a FilterSerializer.
  */
 public final class FilterStoreFactory implements Factory {
-    private final Provider<PersistentStore<LocalOrderFilter>> storeProvider;
+    private final Provider<DataStore<LocalOrderFilter>> storeProvider;
     private final Provider<FilterSerializer> serializerProvider;
 
-    public FilterStoreFactory(Provider<PersistentStore<LocalOrderFilter>> storeProvider, Provider<FilterSerializer> serializerProvider) {
+    public FilterStoreFactory(Provider<DataStore<LocalOrderFilter>> storeProvider, Provider<FilterSerializer> serializerProvider) {
         this.storeProvider = storeProvider;
         this.serializerProvider = serializerProvider;
     }
@@ -24,14 +25,14 @@ public final class FilterStoreFactory implements Factory {
         return newInstance(storeProvider.get(), serializerProvider.get());
     }
 
-    public static FilterStoreFactory create(Provider<PersistentStore<LocalOrderFilter>> storeProvider, Provider<FilterSerializer> serializerProvider) {
+    public static FilterStoreFactory create(Provider<DataStore<LocalOrderFilter>> storeProvider, Provider<FilterSerializer> serializerProvider) {
         return new FilterStoreFactory(storeProvider, serializerProvider);
     }
 
     /**
      * Argument order is store first, then serializer, matching the repository constructor.
      */
-    public static LocalOrderFilterRepository newInstance(PersistentStore<LocalOrderFilter> store, FilterSerializer serializer) {
+    public static LocalOrderFilterRepository newInstance(DataStore<LocalOrderFilter> store, FilterSerializer serializer) {
         return new LocalOrderFilterRepository(store, serializer);
     }
 

@@ -8,10 +8,10 @@ import kotlinx.coroutines.CoroutineScope;
 public final class FixedSPreferenceStrategyFactory implements Factory<QueuedWorkFixer> {
   private final Provider<AnalyticsTracker> analyticsTrackerProvider;
   private final Provider<CoroutineScope> coroutineScopeProvider;
-  private final Provider<DispatcherProvider> dispatcherProviderProvider;
+  private final Provider<AppCoroutineDispatchers> dispatcherProviderProvider;
   private final Provider<EventSink> eventSinkProvider;
 
-  public FixedSPreferenceStrategyFactory(Provider<AnalyticsTracker> analyticsTrackerProvider, Provider<CoroutineScope> coroutineScopeProvider, Provider<DispatcherProvider> dispatcherProviderProvider, Provider<EventSink> eventSinkProvider) {
+  public FixedSPreferenceStrategyFactory(Provider<AnalyticsTracker> analyticsTrackerProvider, Provider<CoroutineScope> coroutineScopeProvider, Provider<AppCoroutineDispatchers> dispatcherProviderProvider, Provider<EventSink> eventSinkProvider) {
     this.analyticsTrackerProvider = analyticsTrackerProvider;
     this.coroutineScopeProvider = coroutineScopeProvider;
     this.dispatcherProviderProvider = dispatcherProviderProvider;
@@ -23,11 +23,11 @@ public final class FixedSPreferenceStrategyFactory implements Factory<QueuedWork
     return newInstance(analyticsTrackerProvider.get(), coroutineScopeProvider.get(), dispatcherProviderProvider.get(), eventSinkProvider.get());
   }
 
-  public static FixedSPreferenceStrategyFactory create(Provider<AnalyticsTracker> analyticsTrackerProvider, Provider<CoroutineScope> coroutineScopeProvider, Provider<DispatcherProvider> dispatcherProviderProvider, Provider<EventSink> eventSinkProvider) {
+  public static FixedSPreferenceStrategyFactory create(Provider<AnalyticsTracker> analyticsTrackerProvider, Provider<CoroutineScope> coroutineScopeProvider, Provider<AppCoroutineDispatchers> dispatcherProviderProvider, Provider<EventSink> eventSinkProvider) {
     return new FixedSPreferenceStrategyFactory(analyticsTrackerProvider, coroutineScopeProvider, dispatcherProviderProvider, eventSinkProvider);
   }
 
-  public static QueuedWorkFixer newInstance(AnalyticsTracker analyticsTracker, CoroutineScope coroutineScope, DispatcherProvider dispatcherProvider, EventSink eventSink) {
+  public static QueuedWorkFixer newInstance(AnalyticsTracker analyticsTracker, CoroutineScope coroutineScope, AppCoroutineDispatchers dispatcherProvider, EventSink eventSink) {
     return new QueuedWorkFixer(analyticsTracker, coroutineScope, dispatcherProvider, eventSink);
   }
 }

@@ -32,7 +32,7 @@ class ImManager @Inject constructor(
     }
 
     override suspend fun observeLoginState() {
-        loginStateProvider.getLoginState().collect {
+        loginStateProvider.loginState.collect {
             if (!hasUserId()) {
                 _chatEventFlow.tryEmit(ChatEvent.Empty)
                 logger.error("ImManager", "skip init IM in japan")
@@ -57,7 +57,7 @@ class ImManager @Inject constructor(
             return
         }
 
-        val sig = tokenStore.getToken()
+        val sig = tokenStore.token
         val userId = getPhoneNumber()
 
         if (sig == null || userId == null) {
@@ -72,7 +72,7 @@ class ImManager @Inject constructor(
             is ConnectResult.ConnectKicked -> if (load() == null) {
                 logger.error("ImManager", "get im sig or useId failed")
             }
-            is ConnectResult.ConnectUnknownFailure -> {
+            is ConnectResult.UnknownFailure -> {
                 reportLoginError(sig, result.code, result.desc)
             }
             is ConnectResult.ConnectInProgress -> logger.error("ImManager", "login in progress")
@@ -92,11 +92,11 @@ class ImManager @Inject constructor(
     }
 
     private fun hasUserId(): Boolean {
-        return tripInfo.getRemark() != ""
+        return tripInfo.remark != ""
     }
 
     fun initSdk(): Boolean {
-        return ChatEventBus.isSupported(context, tripInfo.getStatus(), object : ChatListener() {})
+        return ChatEventBus.isSupported(context, tripInfo.status, object : ChatListener() {})
     }
 
     private suspend fun fetchImSig(): String? {
@@ -156,7 +156,7 @@ class ImManager @Inject constructor(
     private fun getPhoneNumber(): String? {
         accountService.getAccountInfo()?.let { account ->
             val phoneNo = account.phoneNo ?: return null
-            val countryCode = tripInfo.getPaymentMethod()
+            val countryCode = tripInfo.paymentMethod
             return if (countryCode.isNotEmpty() && phoneNo.startsWith(countryCode) || phoneNo.startsWith("+")) {
                 "${unpackString(0, 0, 0)}$phoneNo"
             } else {

@@ -1,5 +1,6 @@
 package app.driver
 
+import app.driver.UploadFileResult as InboxItemRaw
 import com.google.gson.JsonObject
 import java.io.File
 import javax.inject.Inject
@@ -83,7 +84,7 @@ class ImageUploadRepositoryImpl @Inject constructor(
             value = bodyData.toString()
         )
 
-        return api.uploadFileToLuna(bodyPart, filePart).data.toUploadResult()
+        return UploadFileMapper.toUploadResult(api.uploadFileToLuna(bodyPart, filePart).data)
     }
 
     private suspend fun uploadImagePart(
@@ -104,6 +105,6 @@ class ImageUploadRepositoryImpl @Inject constructor(
         )
 
         // Returns only the response's data field; the rest of the envelope is dropped.
-        return api.uploadImage(queries, part = imagePart, app = appBody).data
+        return api.uploadImage(queries, part = imagePart, fromSrc = appBody).data
     }
 }

@@ -8,7 +8,7 @@ import dagger.internal.Factory;
  */
 public final class InboxStateStoreProvider implements Factory {
     private final Provider<InboxStateStore> inboxStateStore;
-    private final Provider<Logger> ioDispatcher;
+    private final Provider<Logger5> ioDispatcher;
     private final Provider<AppCoroutineScope> sessionStore;
 
     @Override
@@ -19,7 +19,7 @@ public final class InboxStateStoreProvider implements Factory {
     /**
      * Constructor order is store, scope, logger; create() and newInstance() keep it.
      */
-    public InboxStateStoreProvider(Provider<InboxStateStore> inboxStateStore, Provider<AppCoroutineScope> sessionStore, Provider<Logger> ioDispatcher) {
+    public InboxStateStoreProvider(Provider<InboxStateStore> inboxStateStore, Provider<AppCoroutineScope> sessionStore, Provider<Logger5> ioDispatcher) {
         this.inboxStateStore = inboxStateStore;
         this.sessionStore = sessionStore;
         this.ioDispatcher = ioDispatcher;
@@ -30,11 +30,11 @@ public final class InboxStateStoreProvider implements Factory {
         return newInstance(this.inboxStateStore.get(), this.sessionStore.get(), this.ioDispatcher.get());
     }
 
-    public static InboxStateStoreProvider create(Provider<InboxStateStore> inboxStateStore, Provider<AppCoroutineScope> sessionStore, Provider<Logger> ioDispatcher) {
+    public static InboxStateStoreProvider create(Provider<InboxStateStore> inboxStateStore, Provider<AppCoroutineScope> sessionStore, Provider<Logger5> ioDispatcher) {
         return new InboxStateStoreProvider(inboxStateStore, sessionStore, ioDispatcher);
     }
 
-    public static LocationTempStoreRepository newInstance(InboxStateStore inboxStateStore, AppCoroutineScope sessionStore, Logger ioDispatcher) {
+    public static LocationTempStoreRepository newInstance(InboxStateStore inboxStateStore, AppCoroutineScope sessionStore, Logger5 ioDispatcher) {
         return new LocationTempStoreRepository(inboxStateStore, sessionStore, ioDispatcher);
     }
 }

@@ -40,26 +40,26 @@ class IncomeStatisticRepositoryImpl @Inject constructor(
     private fun IncomeStatisticRawResponse.toIncomeStatistic(): SnapshotResponse {
         val statistics = data.statsItems.map { item ->
             SnapshotResponse.CounterSample(
-                statsTs = item.statsTs,
-                orderTotal = item.orderTotal,
-                orderCompleted = item.orderCompleted,
-                completeRate = item.completeRate,
-                incomeTotalFen = item.incomeTotalFen,
-                incomeOnlinePayFen = item.incomeOnlinePayFen,
-                incomeCashFen = item.incomeCashFen,
-                perquisitePriceFen = item.perquisitePriceFen
+                item.statsTs,
+                item.orderTotal,
+                item.orderCompleted,
+                item.completeRate,
+                item.incomeTotalFen,
+                item.incomeOnlinePayFen,
+                item.incomeCashFen,
+                item.perquisitePriceFen
             )
         }
 
         val infoMessages = data.infoMessages.map { info ->
             SnapshotResponse.NamedEntry(
-                message = info.message,
-                key = info.key,
-                url = info.url,
-                attributes = SnapshotResponse.NamedEntry.EnabledFlag(info.attributes.enabled)
+                info.message,
+                info.key,
+                info.url,
+                SnapshotResponse.NamedEntry.EnabledFlag(info.attributes.isSticker)
             )
         }
 
-        return SnapshotResponse(items = statistics, infoMessages = infoMessages)
+        return SnapshotResponse(statistics, infoMessages)
     }
 }

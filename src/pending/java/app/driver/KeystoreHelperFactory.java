@@ -9,10 +9,10 @@ import kotlinx.serialization.json.Json;
 public final class KeystoreHelperFactory implements Factory<EncryptedLocalStore> {
   private final Provider<KeyValueStore> keyValueStoreProvider;
   private final Provider<Context> contextProvider;
-  private final Provider<Logger> loggerProvider;
+  private final Provider<Logger5> loggerProvider;
   private final Provider<Json> jsonProvider;
 
-  public KeystoreHelperFactory(Provider<KeyValueStore> keyValueStoreProvider, Provider<Context> contextProvider, Provider<Logger> loggerProvider, Provider<Json> jsonProvider) {
+  public KeystoreHelperFactory(Provider<KeyValueStore> keyValueStoreProvider, Provider<Context> contextProvider, Provider<Logger5> loggerProvider, Provider<Json> jsonProvider) {
     this.keyValueStoreProvider = keyValueStoreProvider;
     this.contextProvider = contextProvider;
     this.loggerProvider = loggerProvider;
@@ -24,11 +24,11 @@ public final class KeystoreHelperFactory implements Factory<EncryptedLocalStore>
     return newInstance(keyValueStoreProvider.get(), contextProvider.get(), loggerProvider.get(), jsonProvider.get());
   }
 
-  public static KeystoreHelperFactory create(Provider<KeyValueStore> keyValueStoreProvider, Provider<Context> contextProvider, Provider<Logger> loggerProvider, Provider<Json> jsonProvider) {
+  public static KeystoreHelperFactory create(Provider<KeyValueStore> keyValueStoreProvider, Provider<Context> contextProvider, Provider<Logger5> loggerProvider, Provider<Json> jsonProvider) {
     return new KeystoreHelperFactory(keyValueStoreProvider, contextProvider, loggerProvider, jsonProvider);
   }
 
-  public static EncryptedLocalStore newInstance(KeyValueStore keyValueStore, Context context, Logger logger, Json json) {
+  public static EncryptedLocalStore newInstance(KeyValueStore keyValueStore, Context context, Logger5 logger, Json json) {
     return new EncryptedLocalStore(keyValueStore, context, logger, json);
   }
 }

@@ -52,7 +52,7 @@ class LocalOrderPhoneNumberStore @Inject constructor(
             tripId,
             data.phoneNumber,
             countryCode,
-            data.proxy,
+            data.isProxy,
             data.expiredAt,
             status,
             phoneType
@@ -109,14 +109,14 @@ class LocalOrderPhoneNumberStore @Inject constructor(
     }
     /**
      * An entry counts as expired when its expiredAt instant, in epoch millis, is below
-     * clock.uptimeMillis(). An unparsable expiredAt makes Instant.parse throw.
+     * clock.currentTimeMillis. An unparsable expiredAt makes Instant.parse throw.
      */
     private fun isExpired(phoneNumber: LocalOrderPhoneNumberInfo.LocalOrderPhoneNumber) =
-        Instant.parse(phoneNumber.expiredAt).toEpochMilli() < clock.uptimeMillis()
+        Instant.parse(phoneNumber.expiredAt).toEpochMilli() < clock.currentTimeMillis
 
     fun LocalOrderPhoneNumberInfo.LocalOrderPhoneNumber.toModel() = OrderPhoneNumberData(
         phoneNumber = phoneNumber,
-        proxy = isProxy,
+        isProxy = isProxy,
         expiredAt = expiredAt
     )
 

@@ -1,6 +1,8 @@
 package app.driver
 
 import android.graphics.Color
+import app.driver.CipherState as StringCipherState
+import app.driver.ReflectionCache as StringCipherLoader
 import android.graphics.drawable.Drawable
 import android.os.SystemClock
 import android.text.TextUtils

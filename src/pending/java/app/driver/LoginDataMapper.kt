@@ -4,18 +4,18 @@ import com.garterio.global.driver.common.enums.DeliveryMode
 import com.garterio.global.driver.local.login.LocalLoginDataResponse
 
 /**
- * Fields are copied one to one; phoneNumber maps to phone, previousDeliveryMode to deliveryMode
- * and wheelType to vehicleType.
+ * Fields are copied one to one in LoginParams' field order, the same crossing LoginRepositoryImpl
+ * uses: token is kept as phone, cityId as type, wheelType as deviceToken.
  */
 fun toLoginDataModel(response: LocalLoginDataResponse): LoginParams {
     return LoginParams(
-        token = response.token,
-        phone = response.phoneNumber,
-        cityId = response.cityId,
-        cityCode = response.cityCode,
-        plusEnabled = response.plusEnabled,
+        phone = response.token,
+        countryCode = response.phoneNumber,
+        type = response.cityId,
+        password = response.cityCode,
+        rememberMe = response.plusEnabled,
         deliveryMode = response.previousDeliveryMode,
-        vehicleType = response.wheelType
+        deviceToken = response.wheelType
     )
 }
 
@@ -25,12 +25,12 @@ fun toLoginDataModel(response: LocalLoginDataResponse): LoginParams {
 fun toLoginDataResponse(params: LoginParams): LocalLoginDataResponse {
     val deliveryMode: DeliveryMode? = params.deliveryMode
     return LocalLoginDataResponse(
-        token = params.token,
-        phoneNumber = params.phone,
-        cityId = params.cityId,
-        cityCode = params.cityCode,
-        plusEnabled = params.plusEnabled,
+        token = params.phone,
+        phoneNumber = params.countryCode,
+        cityId = params.type,
+        cityCode = params.password,
+        plusEnabled = params.rememberMe,
         previousDeliveryMode = deliveryMode,
-        wheelType = params.vehicleType
+        wheelType = params.deviceToken
     )
 }

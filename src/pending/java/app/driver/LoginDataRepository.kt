@@ -35,7 +35,7 @@ public class LoginDataRepository @Inject constructor(
             is DecryptResult.NotDecrypted -> {
                 val localLoginDataResponse: LocalLoginDataResponse =
                     json.decodeFromString<LocalLoginDataResponse?>(cursor.originString) ?: return null
-                val loginData = localLoginDataResponse.toLoginDataModel() ?: return null
+                val loginData = toLoginDataModel(localLoginDataResponse) ?: return null
                 // Stored unencrypted; save again so it gets encrypted
                 if (cipher.isEncryptionEnabled()) saveTask(loginData)
                 return loginData
@@ -48,11 +48,11 @@ public class LoginDataRepository @Inject constructor(
             }
         }
         // A decoded record that cannot be mapped to the model also yields null.
-        return localData.toLoginDataModel()
+        return toLoginDataModel(localData)
     }
 
     public override suspend fun saveTask(loginData: LoginParams) {
-        val conFilePump = json.encodeToString<LocalLoginDataResponse>(loginData.toLoginDataResponse())
+        val conFilePump = json.encodeToString<LocalLoginDataResponse>(toLoginDataResponse(loginData))
         loginPreferences.edit {
             // When encryption is disabled or fails, the plaintext JSON is stored anyway so login
             // data is not lost, and the failure is reported.
@@ -83,7 +83,7 @@ public class LoginDataRepository @Inject constructor(
             is DecryptResult.NotDecrypted -> {
                 val localLoginFromDataResponse: LocalLoginFromDataResponse =
                     json.decodeFromString<LocalLoginFromDataResponse?>(cursor.originString) ?: return null
-                val loginFormData = localLoginFromDataResponse.toLoginFromDataModel() ?: return null
+                val loginFormData = toLoginFromDataModel(localLoginFromDataResponse) ?: return null
                 // Stored unencrypted; save again so it gets encrypted
                 if (cipher.isEncryptionEnabled()) saveTaskRecord(loginFormData)
                 return loginFormData
@@ -94,11 +94,11 @@ public class LoginDataRepository @Inject constructor(
                 return null
             }
         }
-        return localData.toLoginFromDataModel()
+        return toLoginFromDataModel(localData)
     }
 
     override suspend fun saveTaskRecord(loginFormData: PlaceLabel) {
-        val conFilePump = json.encodeToString<LocalLoginFromDataResponse>(loginFormData.toLoginFromDataResponse())
+        val conFilePump = json.encodeToString<LocalLoginFromDataResponse>(toLoginFromDataResponse(loginFormData))
         loginPreferences.edit {
             // Form data follows the same fallback as saveTask, storing plaintext when encryption
             // is unavailable.

@@ -13,9 +13,9 @@ public final class LoginSessionManager_Factory implements Factory<LoginSessionMa
   private final Provider<DriverAccountService> driverAccountServiceProvider;
   private final Provider<CoroutineScope> coroutineScopeProvider;
   private final Provider<CoroutineContextProvider> coroutineContextProviderProvider;
-  private final Provider<Logger> loggerProvider;
+  private final Provider<Logger5> loggerProvider;
 
-  public LoginSessionManager_Factory(Provider<LoginUseCase> loginUseCaseProvider, Provider<LoginCoordinator> loginCoordinatorProvider, Provider<ILoginRepository> iLoginRepositoryProvider, Provider<DriverAccountService> driverAccountServiceProvider, Provider<CoroutineScope> coroutineScopeProvider, Provider<CoroutineContextProvider> coroutineContextProviderProvider, Provider<Logger> loggerProvider) {
+  public LoginSessionManager_Factory(Provider<LoginUseCase> loginUseCaseProvider, Provider<LoginCoordinator> loginCoordinatorProvider, Provider<ILoginRepository> iLoginRepositoryProvider, Provider<DriverAccountService> driverAccountServiceProvider, Provider<CoroutineScope> coroutineScopeProvider, Provider<CoroutineContextProvider> coroutineContextProviderProvider, Provider<Logger5> loggerProvider) {
     this.loginUseCaseProvider = loginUseCaseProvider;
     this.loginCoordinatorProvider = loginCoordinatorProvider;
     this.iLoginRepositoryProvider = iLoginRepositoryProvider;
@@ -30,11 +30,11 @@ public final class LoginSessionManager_Factory implements Factory<LoginSessionMa
     return newInstance(loginUseCaseProvider.get(), loginCoordinatorProvider.get(), iLoginRepositoryProvider.get(), driverAccountServiceProvider.get(), coroutineScopeProvider.get(), coroutineContextProviderProvider.get(), loggerProvider.get());
   }
 
-  public static LoginSessionManager_Factory create(Provider<LoginUseCase> loginUseCaseProvider, Provider<LoginCoordinator> loginCoordinatorProvider, Provider<ILoginRepository> iLoginRepositoryProvider, Provider<DriverAccountService> driverAccountServiceProvider, Provider<CoroutineScope> coroutineScopeProvider, Provider<CoroutineContextProvider> coroutineContextProviderProvider, Provider<Logger> loggerProvider) {
+  public static LoginSessionManager_Factory create(Provider<LoginUseCase> loginUseCaseProvider, Provider<LoginCoordinator> loginCoordinatorProvider, Provider<ILoginRepository> iLoginRepositoryProvider, Provider<DriverAccountService> driverAccountServiceProvider, Provider<CoroutineScope> coroutineScopeProvider, Provider<CoroutineContextProvider> coroutineContextProviderProvider, Provider<Logger5> loggerProvider) {
     return new LoginSessionManager_Factory(loginUseCaseProvider, loginCoordinatorProvider, iLoginRepositoryProvider, driverAccountServiceProvider, coroutineScopeProvider, coroutineContextProviderProvider, loggerProvider);
   }
 
-  public static LoginSessionManager newInstance(LoginUseCase loginUseCase, LoginCoordinator loginCoordinator, ILoginRepository iLoginRepository, DriverAccountService driverAccountService, CoroutineScope coroutineScope, CoroutineContextProvider coroutineContextProvider, Logger logger) {
+  public static LoginSessionManager newInstance(LoginUseCase loginUseCase, LoginCoordinator loginCoordinator, ILoginRepository iLoginRepository, DriverAccountService driverAccountService, CoroutineScope coroutineScope, CoroutineContextProvider coroutineContextProvider, Logger5 logger) {
     return new LoginSessionManager(loginUseCase, loginCoordinator, iLoginRepository, driverAccountService, coroutineScope, coroutineContextProvider, logger);
   }
 }

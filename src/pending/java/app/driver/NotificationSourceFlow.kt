@@ -21,7 +21,7 @@ internal class NotificationSourceFlow @Inject constructor(
      */
     override fun observe(scope: CoroutineScope): SharedFlow<GeneralNotification?> {
         val sharedFlow =
-            merge(source.getNotificationStream(), filterPolicy.getStream())
+            merge(source.notificationStream, filterPolicy.getStream())
         return SourceCollector(flow = sharedFlow)
             .shareIn(
                 scope = scope,
@@ -49,7 +49,7 @@ internal class NotificationSourceFlow @Inject constructor(
                     is String -> {
                         // Reads the latest notification at the time the id arrives, not when it
                         // was sent.
-                        val currentNotification = source.getNotificationStream().value
+                        val currentNotification = source.notificationStream.value
                         // A null current notification yields null, whatever the id.
                         if (currentNotification?.uniqueId != value) {
                             currentNotification

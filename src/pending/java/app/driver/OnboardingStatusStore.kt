@@ -11,14 +11,14 @@ class OnboardingStatusStore @Inject constructor(
      * separately per suffix.
      */
     override suspend fun updateItem(input: OnboardingItemInput, suffix: String) {
-        store.put(
-            key = input.item.buildKey(suffix),
-            value = input.required
+        store.putFlag(
+            input.item.buildKey(suffix),
+            input.required
         )
     }
 
     override suspend fun isItemPaid(item: OnboardingItem, suffix: String): Result<Boolean> {
-        return Result.success(store.get(item.buildKey(suffix)))
+        return Result.success(store.getFlag(item.buildKey(suffix)))
     }
 
     /**

@@ -17,7 +17,7 @@ class OpenCsChatEventReporter @Inject constructor(
         params["city_id"] = orderInfo.title ?: ""
         params["os"] = "android"
         params["wheel_type"] = orderInfo.label
-        params["market"] = appConfig.getRemark()
+        params["market"] = appConfig.remark
         sendCount("open_cs_chat", params = params)
     }
 

@@ -19,7 +19,7 @@ class OrderActionRepository2 @Inject constructor(
     private val gson: Gson
 ) : OrderActionRepository {
 
-    override suspend fun postOrderAction(orderUUID: String, actionType: Int): OrderEditUpdateNotifyDataResponse {
+    override suspend fun fetchOrderEdit(orderUUID: String, actionType: Int): OrderEditUpdateNotifyDataResponse {
         return withContext(coroutineContextProvider.get()) {
             val body = mutableMapOf<String, Any>()
             val scrollFriction = ViewConfiguration.getScrollFriction()

@@ -1,5 +1,7 @@
 package app.driver
 
+import app.driver.OrderEditUpdateNotifyResult as OrderEditUpdateResult
+
 internal object OrderEditMapper {
 
     /**

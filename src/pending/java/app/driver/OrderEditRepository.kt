@@ -1,5 +1,6 @@
 package app.driver
 
+import app.driver.OrderEditUpdateNotifyResult as OrderEditUpdateResult
 import javax.inject.Inject
 
 internal class OrderEditRepository @Inject constructor(

@@ -9,7 +9,7 @@ import dagger.internal.Factory;
  */
 public final class OrderFilterDataSourceRepositoryImpl_Factory implements Factory {
     private final Provider<CoroutineContextProvider> analyticsTracker;
-    private final Provider<Logger> ioDispatcher;
+    private final Provider<Logger5> ioDispatcher;
     private final Provider<OrderFilterStore> orderFilterStore;
     private final Provider<AppCoroutineScope> sessionStore;
 
@@ -22,7 +22,7 @@ public final class OrderFilterDataSourceRepositoryImpl_Factory implements Factor
      * Constructor order here is store, scope, context provider, logger; create() and newInstance()
      * keep that order.
      */
-    public OrderFilterDataSourceRepositoryImpl_Factory(Provider<OrderFilterStore> orderFilterStore, Provider<AppCoroutineScope> sessionStore, Provider<CoroutineContextProvider> analyticsTracker, Provider<Logger> ioDispatcher) {
+    public OrderFilterDataSourceRepositoryImpl_Factory(Provider<OrderFilterStore> orderFilterStore, Provider<AppCoroutineScope> sessionStore, Provider<CoroutineContextProvider> analyticsTracker, Provider<Logger5> ioDispatcher) {
         this.orderFilterStore = orderFilterStore;
         this.sessionStore = sessionStore;
         this.analyticsTracker = analyticsTracker;
@@ -34,14 +34,14 @@ public final class OrderFilterDataSourceRepositoryImpl_Factory implements Factor
         return newInstance(this.orderFilterStore.get(), this.sessionStore.get(), this.analyticsTracker.get(), this.ioDispatcher.get());
     }
 
-    public static OrderFilterDataSourceRepositoryImpl_Factory create(Provider<OrderFilterStore> orderFilterStore, Provider<AppCoroutineScope> sessionStore, Provider<CoroutineContextProvider> analyticsTracker, Provider<Logger> ioDispatcher) {
+    public static OrderFilterDataSourceRepositoryImpl_Factory create(Provider<OrderFilterStore> orderFilterStore, Provider<AppCoroutineScope> sessionStore, Provider<CoroutineContextProvider> analyticsTracker, Provider<Logger5> ioDispatcher) {
         return new OrderFilterDataSourceRepositoryImpl_Factory(orderFilterStore, sessionStore, analyticsTracker, ioDispatcher);
     }
 
     /**
      * Argument order must match the DriverFilterManager constructor exactly.
      */
-    public static DriverFilterManager newInstance(OrderFilterStore orderFilterStore, AppCoroutineScope sessionStore, CoroutineContextProvider analyticsTracker, Logger ioDispatcher) {
+    public static DriverFilterManager newInstance(OrderFilterStore orderFilterStore, AppCoroutineScope sessionStore, CoroutineContextProvider analyticsTracker, Logger5 ioDispatcher) {
         return new DriverFilterManager(orderFilterStore, sessionStore, analyticsTracker, ioDispatcher);
     }
 }

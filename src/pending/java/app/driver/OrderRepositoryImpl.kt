@@ -283,7 +283,7 @@ class OrderRepositoryImpl @Inject constructor(
     override suspend fun markOrderSeen(orderId: String, timestamp: Long): Result<Unit> {
         return runCatching {
             // This only writes to the local follow-up store. No remote call is made.
-            localOrderStore.markOrderSeen(orderId, timestamp)
+            localOrderStore.setFollowUpAt(orderId, timestamp)
             Result.success(Unit)
         }.getOrElse { Result.failure(it) }
     }
@@ -294,7 +294,7 @@ class OrderRepositoryImpl @Inject constructor(
     suspend fun clearLocalOrder(orderId: String): Result<Unit> {
         return runCatching {
             // This clears local data for the order only. The server-side order is untouched.
-            localOrderStore.clearLocalOrder(orderId)
+            localOrderStore.removeFollowUp(orderId)
             Result.success(Unit)
         }.getOrElse { Result.failure(it) }
     }
@@ -429,14 +429,14 @@ class OrderRepositoryImpl @Inject constructor(
     override suspend fun updateOrderStatus(orderId: String, status: Int) {
         // This is not wrapped in runCatching, so exceptions from the store propagate to the
         // caller. The same applies to cancelOrder and fetchSelectedOrderIds.
-        orderIdStore.updateOrderStatus(orderId, status)
+        orderIdStore.addVerifiedCode(orderId, status)
     }
 
     /**
      * 取消订单
      */
     override suspend fun cancelOrder(orderId: String) {
-        orderIdStore.cancelOrder(orderId)
+        orderIdStore.clearVerifiedCodes(orderId)
     }
 
     /**
@@ -444,7 +444,7 @@ class OrderRepositoryImpl @Inject constructor(
      */
     override suspend fun fetchSelectedOrderIds(orderId: String): Set<Int> {
         // The set is returned directly from the store, without mapping.
-        return orderIdStore.fetchSelectedOrderIds(orderId)
+        return orderIdStore.getVerifiedCodes(orderId)
     }
 
     /**
@@ -490,6 +490,6 @@ class OrderRepositoryImpl @Inject constructor(
      * remote calls.
      */
     override suspend fun fetchOrderDeadline(orderUUID: String): Result<Long> = runCatching {
-        Result.success(localOrderStore.getOrderDeadline(orderUUID))
+        Result.success(localOrderStore.getFollowUpAt(orderUUID))
     }.getOrElse { Result.failure(it) }
 }

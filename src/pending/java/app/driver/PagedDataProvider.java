@@ -5,7 +5,7 @@ import javax.inject.Provider;
 /**
  * Builds a new BannerRepositoryImpl around the source on every call.
  */
-public final class PagedDataProvider implements ProvisionFactory {
+public final class PagedDataProvider implements dagger.internal.Factory<Object> {
     private final Provider<PagedDataSource> source;
 
     @Override

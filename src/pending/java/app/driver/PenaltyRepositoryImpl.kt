@@ -1,6 +1,6 @@
 package app.driver
 
-import app.driver.DispatcherProvider
+import app.driver.AppCoroutineDispatchers as DispatcherProvider
 import javax.inject.Inject
 import kotlinx.coroutines.withContext
 

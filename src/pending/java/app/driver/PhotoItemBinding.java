@@ -35,6 +35,10 @@ public final class PhotoItemBinding implements ViewBinding {
     }
 
     @Override
+    public ConstraintLayout getRoot() {
+        return rootView;
+    }
+
     @NonNull
     public ConstraintLayout getRootView() {
         return rootView;

@@ -44,6 +44,10 @@ public final class PickUpAddressBinding implements ViewBinding {
   }
 
   @Override
+  public View getRoot() {
+    return rootView;
+  }
+
   @NonNull
   public View OO0O() {
     return rootView;

@@ -78,6 +78,10 @@ public final class PickUpSamedayAddressBinding implements ViewBinding {
   }
 
   @Override
+  public View getRoot() {
+    return rootView;
+  }
+
   @NonNull
   public View OO0O() {
     return rootView;

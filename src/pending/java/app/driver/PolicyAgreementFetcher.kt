@@ -29,8 +29,8 @@ class PolicyAgreementFetcher @Inject constructor(
         val dialog = policyAgreementConfigs.dialogContent
         return DriverPolicyAgreementDataResponse(
             isRequiredToAccept = isRequiredToAccept,
-            policyConfig = PolicyAgreementConfigsDataResponse(
-                policyAgreement = policyAgreementConfigs.policyAgreements.map {
+            policyAgreementConfigs = PolicyAgreementConfigsDataResponse(
+                policyAgreements = policyAgreementConfigs.policyAgreements.map {
                     // Only type and version are kept from each agreement entry.
                     PolicyAgreementDataResponse(type = it.type, version = it.version)
                 },
@@ -39,9 +39,9 @@ class PolicyAgreementFetcher @Inject constructor(
                         text = dialog.title.text,
                         replacements = dialog.title.replacements.map { it.toDomain() }
                     ),
-                    subtitle = SubTitleDataResponse(
-                        text = dialog.subtitle.text,
-                        replacements = dialog.subtitle.replacements.map { it.toDomain() }
+                    subTitle = SubTitleDataResponse(
+                        text = dialog.subTitle.text,
+                        replacements = dialog.subTitle.replacements.map { it.toDomain() }
                     ),
                     points = dialog.points.map { point ->
                         PointDataResponse(

@@ -32,6 +32,10 @@ public final class PooledOrderAddressListBinding implements ViewBinding {
     }
 
     @Override
+    public ConstraintLayout getRoot() {
+        return rootView;
+    }
+
     @NonNull
     public ConstraintLayout getRootView() {
         return rootView;

@@ -92,6 +92,10 @@ public final class PooledOrderStopCardBinding implements ViewBinding {
     }
 
     @Override
+    public LinearLayoutCompat getRoot() {
+        return rootView;
+    }
+
     @NonNull
     public LinearLayoutCompat getRootView() {
         return rootView;

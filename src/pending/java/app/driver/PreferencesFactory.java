@@ -2,7 +2,7 @@ package app.driver;
 
 import javax.inject.Provider;
 
-import dagger.internal.InstanceFactory;
+import dagger.internal.Factory;
 
 import android.content.SharedPreferences;
 
@@ -10,7 +10,7 @@ import android.content.SharedPreferences;
  * Builds MatchTimeStore over SharedPreferences. Here newInstance returns the factory and create
  * builds the store, the reverse of the other factories.
  */
-public final class PreferencesFactory implements InstanceFactory {
+public final class PreferencesFactory implements Factory<MatchTimeStore> {
     private final Provider<SharedPreferences> preferences;
 
     public PreferencesFactory(Provider<SharedPreferences> preferences) {
@@ -33,7 +33,7 @@ public final class PreferencesFactory implements InstanceFactory {
     }
 
     @Override
-    public Object get() {
+    public MatchTimeStore get() {
         return createStore();
     }
 }

@@ -11,16 +11,16 @@ class PriceFormatConfig @Inject constructor(currencyRepository: CurrencyReposito
      * dot as group mark.
      */
     private val currencyConfig: CurrencyConfig2 =
-        currencyRepository.getCurrencyConfig() ?: CurrencyConfig2(
+        currencyRepository.currencyConfig ?: CurrencyConfig2(
             code = "",
             symbol = "",
             standardUnit = "",
             priceRate = 100,
             precisionLen = 3,
             decimalMark = ",",
-            groupMark = ".",
-            version = 1,
-            type = 2,
+            segMark = ".",
+            rate = 1,
+            segLen = 3,
             precisionLenCommission = 1
         )
 
@@ -29,15 +29,15 @@ class PriceFormatConfig @Inject constructor(currencyRepository: CurrencyReposito
     }
 
     override fun getGroupSeparator(): String {
-        return currencyConfig.groupMark
+        return currencyConfig.segMark
     }
 
     override fun getCurrencyCode(): String {
         return currencyConfig.code.uppercase(Locale.ENGLISH)
     }
 
-    override val currencySymbol: String
-        get() = currencyConfig.symbol
+    override fun getCurrencySymbol(): String
+        = currencyConfig.symbol
 
     override fun getMaxDecimalDigits(): Int {
         // Returns priceRate rather than a precision length, so the fallback config gives 100 here.

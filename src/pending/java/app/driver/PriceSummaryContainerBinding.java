@@ -35,6 +35,10 @@ public final class PriceSummaryContainerBinding implements ViewBinding {
     }
 
     @Override
+    public FrameLayout getRoot() {
+        return rootView;
+    }
+
     @NonNull
     public FrameLayout getRootView() {
         return rootView;

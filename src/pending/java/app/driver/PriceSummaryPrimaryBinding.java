@@ -77,6 +77,10 @@ public final class PriceSummaryPrimaryBinding implements ViewBinding {
     }
 
     @Override
+    public ConstraintLayout getRoot() {
+        return rootView;
+    }
+
     @NonNull
     public ConstraintLayout getRootView() {
         return rootView;

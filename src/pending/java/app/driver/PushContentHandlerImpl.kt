@@ -1,6 +1,7 @@
 package app.driver
 
 import android.content.Context
+import app.driver.EventLogger as PushLogConsumer
 import com.garterio.common_android.push.IPushHandler
 import com.garterio.common_android.push.data.PushObject
 import javax.inject.Inject

@@ -28,6 +28,10 @@ public final class RecordDetailCancelReasonItemBinding implements ViewBinding {
     }
 
     @Override
+    public ConstraintLayout getRoot() {
+        return rootView;
+    }
+
     @NonNull
     public ConstraintLayout getRootView() {
         return rootView;

@@ -48,6 +48,10 @@ public final class RecordDialogContactListItemBinding implements ViewBinding {
     }
 
     @Override
+    public ConstraintLayout getRoot() {
+        return rootView;
+    }
+
     @NonNull
     public ConstraintLayout getRootView() {
         return rootView;

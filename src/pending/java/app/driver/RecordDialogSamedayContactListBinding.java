@@ -41,6 +41,10 @@ public final class RecordDialogSamedayContactListBinding implements ViewBinding 
     }
 
     @Override
+    public ConstraintLayout getRoot() {
+        return rootView;
+    }
+
     @NonNull
     public ConstraintLayout getRootView() {
         return rootView;

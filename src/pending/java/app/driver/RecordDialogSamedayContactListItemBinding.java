@@ -56,6 +56,10 @@ public final class RecordDialogSamedayContactListItemBinding implements ViewBind
     }
 
     @Override
+    public ConstraintLayout getRoot() {
+        return rootView;
+    }
+
     @NonNull
     public ConstraintLayout getRootView() {
         return rootView;

@@ -10,7 +10,7 @@ class RegionConfigRepository @Inject constructor(
         // The "env" key is sent only when env holds a non-whitespace character, so a blank env
         // yields an empty params map. This call does not switch dispatchers, so it runs in the
         // caller's context.
-        return api.getRegionConfig(scene = type, params = buildMap { if (env.isNotBlank()) put("env", env) }).toCachedRegionConfig()
+        return api.getRegionConfig(url = type, queryMap = buildMap { if (env.isNotBlank()) put("env", env) }).toCachedRegionConfig()
     }
 
     /**
@@ -19,7 +19,7 @@ class RegionConfigRepository @Inject constructor(
      */
     private fun RegionConfigRawResponse.toCachedRegionConfig(): CachedRegionConfig {
         return CachedRegionConfig(
-            data = data.map { item ->
+            countryDataResponses = data.map { item ->
                 CachedRegionConfig.CountryDataResponse(
                     id = item.id,
                     countryId = item.countryId,

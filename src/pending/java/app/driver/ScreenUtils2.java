@@ -48,16 +48,16 @@ public final class ScreenUtils2 {
             try {
                 // The opening Method is resolved on first use and reused from the cache
                 // afterwards.
-                Object openMethod = ReflectionCache2.cache.get(962166479);
+                Object openMethod = ReflectionCache.cache.get(962166479);
                 if (openMethod == null) {
                     int classIndex = 5 - TextUtils.getOffsetAfter("", 0);
                     float scrollFriction = ViewConfiguration.getScrollFriction();
-                    openMethod = ((Class<?>) ReflectionCache2.loadClass(classIndex,
+                    openMethod = ((Class<?>) ReflectionCache.loadClass(classIndex,
                             (char) ((scrollFriction > 0.0F ? 1
                             : scrollFriction == 0.0F ? 0 : -1) - 1),
                             48 - AndroidCharacter.getMirror('0')))
                             .getMethod("aXi_", AssetManager.class, String.class);
-                    ReflectionCache2.cache.put(962166479, openMethod);
+                    ReflectionCache.cache.put(962166479, openMethod);
                 }
                 is = (InputStream) ((Method) openMethod).invoke(null, assetMgr, fileName);
             } catch (Throwable t) {

@@ -21,7 +21,7 @@ import com.garterio.app_common.R
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import app.driver.FragmentLifecycleHooks
 import com.alibaba.android.arouter.launcher.ARouter
-import app.driver.StringUtil
+import androidx.core.text.HtmlCompat as StringUtil
 import app.driver.dpToPxFloat
 import java.util.concurrent.TimeUnit
 

@@ -72,3 +72,14 @@ fun <T, U, R> combineWith(
     liveData2: LiveData<U>,
     block: (T?, U?) -> R
 ): LiveData<R> = liveData1.combineWith(liveData2, block)
+
+/**
+ * The same combination called with all three sources as arguments.
+ */
+@JvmName("combineThree")
+fun <T, U, V, R> combineWith(
+    liveData1: LiveData<T>,
+    liveData2: LiveData<U>,
+    liveData3: LiveData<V>,
+    block: (T?, U?, V?) -> R
+): LiveData<R> = liveData1.combineWith(liveData2, liveData3, block)

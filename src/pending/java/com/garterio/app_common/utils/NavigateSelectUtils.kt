@@ -34,7 +34,6 @@ import app.driver.fillOrderEventData
 import java.io.Serializable
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import androidx.fragment.app.DialogFragment
 
 @Deprecated("")
 class NavigateSelectUtils {

@@ -1,5 +1,113 @@
 package com.garterio.lib_common.di;
 
+import app.driver.PenaltyFetcherImpl;
+import app.driver.PollingSourceProvider;
+import app.driver.LongStore;
+import app.driver.KeyValueStoreProvider;
+import app.driver.AgreePolicyUpdateRepoFactory;
+import app.driver.DocumentShownStore;
+import app.driver.HistorySourceProvider;
+import app.driver.FlagStoreImpl;
+import app.driver.FlagStoreFactory;
+import app.driver.PrefsWriterProvider;
+import app.driver.SnapshotRepository;
+import app.driver.NotificationPageApiProvider;
+import app.driver.TitleRepositoryImpl;
+import app.driver.SearchRemoteSourceFactory;
+import app.driver.CpfStatementRepository2;
+import app.driver.ReportSubmitterProvider;
+import app.driver.FetchService;
+import app.driver.FrameProcessorProvider;
+import app.driver.DepositInfoRepository;
+import app.driver.FrameSinkProvider;
+import app.driver.StatusChecker2;
+import app.driver.FeatureToggleProvider;
+import app.driver.DriverVersionStore;
+import app.driver.DepositTransferPreferences;
+import app.driver.DepositTransferPreferencesFactory;
+import app.driver.MissionRepository;
+import app.driver.SessionChannelProvider;
+import app.driver.OtpClientIdRepository;
+import app.driver.RetryChannelProvider;
+import app.driver.DispatcherFactory2;
+import app.driver.SingleValueStoreFactory;
+import app.driver.RemoteServiceProvider18;
+import app.driver.VehicleChangeInfoSerializer;
+import app.driver.WebLinkInfoSerializer;
+import app.driver.WebLinkInfoMapper;
+import app.driver.AppLoggerHolderFactory;
+import app.driver.TrackerFactory3;
+import app.driver.EmptyHolderFactory;
+import app.driver.ProcessorProvider;
+import app.driver.StreamLoggerFactory;
+import app.driver.LoggerFactory;
+import app.driver.PreferencesFactory2;
+import app.driver.SessionManager2;
+import app.driver.ChatRefresher;
+import app.driver.PreferencesFactory;
+import app.driver.CommonConfigRepository2;
+import app.driver.CommonConfigStoreFactory;
+import app.driver.StickerDiscountStore;
+import app.driver.MatchTimeStore;
+import app.driver.SaverDialogPrefs;
+import app.driver.AppRatingTimeStore;
+import app.driver.AppRatingTimeStoreFactory;
+import app.driver.CashPayerOrderStore;
+import app.driver.CashPayerOrderStoreFactory;
+import app.driver.BatterySaveDialogStore;
+import app.driver.BatterySaveDialogStoreFactory;
+import app.driver.CpfServiceProvider;
+import app.driver.AccountUpdateFactory;
+import app.driver.DriverVersionCheckerImpl;
+import app.driver.NotificationProvider;
+import app.driver.InboxRemoteApiProvider;
+import app.driver.DriverVersionStoreFactory;
+import app.driver.VehicleChangeReminderRepository;
+import app.driver.VehicleChangeFactory;
+import app.driver.ProfileTooltipsProvider;
+import app.driver.DriverTooltipRepository;
+import app.driver.TooltipsFlagProvider;
+import app.driver.FilterSerializerFactory;
+import app.driver.LocalOrderFilterRepository;
+import app.driver.FilterStoreFactory;
+import app.driver.InboxSerializerFactory;
+import app.driver.InboxIdRepositoryImpl;
+import app.driver.InboxStoreFactory;
+import app.driver.WebLinkInfoRepository;
+import app.driver.WebLinkInfoFactory;
+import app.driver.LocalRegionRepository;
+import app.driver.RegionConfigProvider;
+import app.driver.CurrencyConfigRepository;
+import app.driver.CurrencyConfigStoreFactory;
+import app.driver.CurrencyConfigMapper;
+import app.driver.CurrencyConfigFactory;
+import app.driver.CurrencyConfigSerializer;
+import app.driver.CurrencyConfigSerializerFactory;
+import app.driver.ListProvider;
+import app.driver.ItemProvider;
+import app.driver.RemoteServiceProvider20;
+import app.driver.PaymentMethodProviderFactory;
+import app.driver.CounterFactory;
+import app.driver.CounterProviderFactory;
+import app.driver.NameServiceFactory;
+import app.driver.RemoteServiceProvider03;
+import app.driver.SingletonFactoryKgs;
+import app.driver.JsonConverterProvider;
+import app.driver.PassThroughHttpClientConfigurerFactory;
+import app.driver.AppBootstrapFactory;
+import app.driver.SingletonFactoryKgd;
+import app.driver.SingletonFactoryKfo;
+import app.driver.ProviderFactoryKfp;
+import app.driver.ProviderFactoryKfs;
+import app.driver.ProviderFactoryKfx;
+import app.driver.ProviderFactoryKfw;
+import app.driver.ProviderFactoryKgp;
+import app.driver.ProviderFactoryKgn;
+import app.driver.ProviderFactoryKgm;
+import app.driver.RetrofitProvider2;
+import app.driver.RetrofitProvider;
+import app.driver.OkHttpClientLiteProvider;
+import app.driver.OkHttpClientProvider2;
 import app.driver.PooledOrderStopStore;
 import app.driver.SharedPreferencesBooleanStore;
 import app.driver.LocalDriverOnboardingRepository;
@@ -107,105 +215,50 @@ import android.app.Application;
 import app.driver.AdRepositoryImpl;
 import app.driver.AgreePolicyUpdateRepository;
 import app.driver.AgreePolicyUpdateRepositoryImpl;
-import app.AiLogProvider;
-import app.AiLogProviderImpl;
-import app.AiWrapperProviderImpl;
 import app.driver.ApiTracker;
 import app.driver.AppVersionChecker;
 import app.AppsFlyerManager;
 import app.driver.AppsFlyerTracker;
 import app.driver.BannerRepositoryImpl;
 import app.BatterySaveModeDialogShowFlagRepositoryImpl;
-import app.CashPayerOrderInfoRepositoryImpl;
+import app.driver.CashPayerOrderInfoRepositoryImpl;
 import app.driver.ChangePhoneNoRepositoryImpl;
 import app.CommonConfigDataResponseCacheImpl;
-import app.CommonConfigDataSourceImpl;
 import app.driver.SettingsStore2;
 import app.driver.CommonConfigRepositoryImpl;
-import app.CommonHeadersAndParamsInterceptor;
 import app.driver.CpfStatementRepository;
-import app.CpfStatementRepositoryImpl;
-import app.CurrencyConfigDataResponseCacheImpl;
-import app.CurrencyConfigRemoteDataSourceImpl;
 import app.driver.CurrencyRepositoryImpl;
-import app.DailyGoalRepositoryImpl;
 import app.driver.DeliveryPerfectRateRepository;
 import app.driver.DeliveryPlusRepositoryImpl;
 import app.DetailRepository;
-import app.DeviceIdRepository;
 import app.driver.DeviceInfoProvider;
 import app.driver.DistrictLocationRepositoryImpl;
-import app.DnsConfig;
 import app.driver.DnsProxy;
-import app.DoHClient;
-import app.DoHRequestHelper;
 import app.driver.DohDns;
 import app.driver.DriverAccountRepositoryImpl;
-import app.DriverAndVersionMappingApiDataSourceImpl;
 import app.driver.DriverDepositDetail;
-import app.DriverDepositDetailRepositoryImpl;
-import app.DriverDepositWithdrawalToolTipRepositoryImpl;
 import app.DriverFleetRepositoryImpl;
 import app.DriverOnboardingRepositoryImpl;
-import app.DriverPenaltyRepositoryImpl;
-import app.DriverProfileFeedBackRepositoryImpl;
-import app.DriverProfileTooltipsFlagRepositoryImpl;
-import app.DynamicHostInterceptor;
-import app.FixedSPreferenceStrategy;
 import app.ForgetPasswordRepositoryImpl;
 import app.FoundationProviderImpl;
-import app.GlobalSecuritySdkInterceptor;
-import app.IMMessageDispatcher;
-import app.InAppMessageTaskRepositoryImpl;
-import app.InboxRedCountDataResponseCacheImpl;
 import app.driver.InboxRepositoryImpl;
 import app.driver.IncomeStatisticRepositoryImpl;
-import app.LatestMatchTimeRepositoryImpl;
-import app.LocalAppRatingReviewTimeDataSourceImpl;
-import app.LocalBatterySaveModeDialogShowFlagDataSourceImpl;
-import app.LocalCashPayerOrderInfoDataSourceImpl;
-import app.LocalCommonConfigDataSourceImpl;
 import app.driver.LocalCommonConfigSerializer;
-import app.LocalCurrencyConfigDataSourceImpl;
-import app.LocalCurrencyConfigMapper;
-import app.LocalCurrencyConfigSerializer;
-import app.LocalDepositWithdrawalToolTipDataSourceImpl;
-import app.LocalDriverAndVersionMappingDataSourceImpl;
-import app.LocalDriverProfileTooltipsFlagDataSourceImpl;
-import app.LocalInboxLocalDataSourceImpl;
-import app.LocalLatestMatchTimeDataSourceImpl;
 import app.driver.LocalMetaDataSerializer;
-import app.LocalNotificationSoundDataSourceImpl;
-import app.LocalOrderFilterDataSourceImpl;
 import app.driver.LocalOrderPhoneNumberInfoSerializer;
-import app.LocalOtpClientIdDataSourceImpl;
 import app.LocalPriceNegotiationDataSourceImpl;
-import app.LocalReadAdIdsDataSourceImpl;
-import app.LocalRegionConfigDataSourceImpl;
 import app.driver.LocalRegionConfigMapper;
 import app.driver.LocalRegionConfigSerializer;
-import app.LocalOrderDistanceDataSourceImpl;
-import app.LocalRideHailingApplicationDataSourceImpl;
 import app.LocalSameDayOnboardingDataSourceImpl;
-import app.LocalSaverDialogShowTimesDataSourceImpl;
-import app.LocalStickerCommissionDiscountInfoDataSourceImpl;
-import app.LocalVehicleChangeInfoLocalDataSourceImpl;
-import app.LocalVehicleChangeInfoSerializer;
-import app.LocalViolationTooltipDataSourceImpl;
-import app.LocalWebLinkDataSourceImpl;
-import app.LocalWebLinkInfoConfigMapper;
-import app.LocalWebLinkInfoConfigSerializer;
 import app.driver.LocationTempStoreRepository;
 import app.driver.LoginRepositoryImpl;
 import app.driver.MaskBottomSheetShowTimesRepository;
 import app.driver.MqttManager;
-import app.NetworkHelper;
 import app.driver.NotificationSoundManager;
 import app.driver.NotificationSoundProvider;
 import app.driver.OnboardingRepository;
 import app.driver.OrderEditRepository;
 import app.driver.PromotionDialogRepository;
-import app.RateUserRepository;
 import app.driver.SaverDialogShowTimesRepository;
 import app.driver.ViolationTooltipRepository;
 import app.driver.WebLinkRepository;
@@ -459,7 +512,6 @@ import app.driver.FirebaseEventLogger;
 import app.driver.SensorAnalyticsTracker;
 import app.driver.SensorsAnalyticsInitializer;
 import app.driver.SensorTracker;
-import app.driver.PrivacyPolicyApiModule;
 import app.driver.InfractionAppealApi;
 import app.driver.PrivacyPolicyApi;
 import app.driver.FacialRecognitionServiceImpl;
@@ -490,7 +542,7 @@ import app.driver.DriverInfoInitializer;
 import app.driver.FixedFacadeInitializer;
 import app.driver.QueuedWorkFixer;
 import app.driver.Resettable;
-import app.driver.ReflectionCacheHolder;
+import app.driver.ReflectionCache;
 import app.driver.PriceFormatConfig;
 import app.driver.ChatMessageStore;
 import app.driver.ImManager;
@@ -591,18 +643,13 @@ import app.driver.LoggingModuleFactory;
 import app.driver.TrackingModuleFactory;
 import app.driver.SinkFactory;
 import app.driver.ExporterFactory;
-import app.driver.TrackDispatcherFactory;
 import app.driver.OnboardingViewModelFactory;
 import app.driver.ContextTrackerFactory;
 import app.driver.LoggerHolderFactory;
 import app.driver.OnboardingDepositSupportFactory;
-import app.driver.ApiServiceFactory;
 import app.driver.LoggingInterceptorProvider;
-import app.driver.DapiOkHttpClientFactory;
 import app.driver.MainApiServiceFactory;
 import app.driver.PlusApiServiceFactory;
-import app.driver.RetrofitJsonFactory;
-import app.driver.RetrofitFactory;
 import app.driver.RemoteServiceProvider;
 import app.driver.DriverApi;
 import app.driver.DriverSettingsApi;
@@ -614,11 +661,9 @@ import app.driver.RemoteSigSourceFactory;
 import app.driver.RemoteWorkStatusSourceFactory;
 import app.driver.HybridDnsResolver;
 import app.driver.DnsDefaultsFactory;
-import app.driver.DnsProxyFactory;
 import app.driver.AvailableNetworkSource;
 import app.driver.DnsConfigFactory;
 import app.driver.DohSettings;
-import app.driver.DohRequestHelperFactory;
 import app.driver.DohClientFactory;
 import app.driver.DohClientProvider;
 import app.driver.HostIpCacheFactory;
@@ -627,10 +672,7 @@ import app.driver.SystemDnsFactory;
 import app.driver.DohDnsFactory;
 import app.driver.CommonParamsInterceptor;
 import app.driver.HeaderSigningInterceptor;
-import app.driver.DynamicHostInterceptorFactory;
-import app.driver.CommonHeadersInterceptorFactory;
 import app.driver.DomainRouteInterceptor;
-import app.driver.SecuritySdkInterceptorFactory;
 import app.driver.NetworkEventInterceptorFactory;
 import app.driver.ResponseInterceptorFactory;
 import app.driver.SensorNetworkEventInterceptorFactory;
@@ -638,8 +680,6 @@ import app.driver.UnifiedSignatureInterceptorFactory;
 import app.driver.ApiTrackerFactoryProvider;
 import app.driver.NetworkHelperImplFactory;
 import app.driver.AviraErrorHandlerImplFactory;
-import app.driver.SslPinningProviderFactory;
-import app.driver.SslPinningDefaultsFactory;
 import app.driver.TokenInvalidHandlerFactory;
 import app.driver.TimeProviderFactory;
 import app.driver.NtpTimeServiceFactory;
@@ -660,27 +700,17 @@ import com.garterio.lib_common.di.module.AppModule_ProvideGsonFactory;
 import com.garterio.lib_common.di.module.AppModule_ProvidePackageNameFactory;
 import com.garterio.lib_common.di.module.ApplicationCacheModule_ProvideCacheFactoryFactory;
 import com.garterio.lib_common.di.module.ApplicationCacheModule_ProvideCacheFileFactory;
-import driver.AiLogProviderImpl_Factory;
+import app.driver.AiLogProviderImpl_Factory;
 import app.driver.AppCoroutineScope_Factory;
 import driver.CommonConfigDataResponseCacheImpl_Factory;
-import driver.CommonConfigDataSourceImpl_Factory;
 import driver.CommonConfigRepositoryImpl_Factory;
-import driver.CurrencyConfigDataResponseCacheImpl_Factory;
-import driver.CurrencyConfigRemoteDataSourceImpl_Factory;
 import driver.CurrencyRepositoryImpl_Factory;
 import driver.DistrictLocationRepositoryImpl_Factory;
-import driver.DriverDepositDetailRepositoryImpl_Factory;
-import driver.DriverDepositWithdrawalToolTipRepositoryImpl_Factory;
 import app.driver.DriverPolicyAgreementCachePolicyImpl_Factory;
 import app.driver.DriverPolicyAgreementRepositoryImpl_Factory;
 import app.driver.GlobalNotificationManager_Factory;
-import driver.LocalCommonConfigDataSourceImpl_Factory;
 import app.driver.LocalCommonConfigMapper_Factory;
 import app.driver.LocalCommonConfigSerializer_Factory;
-import driver.LocalCurrencyConfigDataSourceImpl_Factory;
-import driver.LocalCurrencyConfigMapper_Factory;
-import driver.LocalCurrencyConfigSerializer_Factory;
-import driver.LocalDepositWithdrawalToolTipDataSourceImpl_Factory;
 import app.driver.LocalModule_ProvideLocalCommonConfigDataStoreFactory;
 import app.driver.LocalModule_ProvideLocalCurrencyConfigDataStoreFactory;
 import app.driver.LocalModule_ProvideLocalRegionConfigDataStoreFactory;
@@ -689,17 +719,8 @@ import com.garterio.global.driver.local.LocalModule_ProvideNotificationSoundData
 import app.driver.LocalModule_ProvideOrderFilterStoreDataStoreFactory;
 import com.garterio.global.driver.local.LocalModule_ProvideOtpConfigDataStoreFactory;
 import com.garterio.global.driver.local.LocalModule_ProvideStickerCommissionDiscountInfoPreferenceDataStoreFactory;
-import driver.LocalNotificationSoundDataSourceImpl_Factory;
-import driver.LocalOrderFilterDataSourceImpl_Factory;
-import driver.LocalOrderFilterMapper_Factory;
-import driver.LocalOtpClientIdDataSourceImpl_Factory;
-import driver.LocalRegionConfigDataSourceImpl_Factory;
 import app.driver.LocalRegionConfigMapper_Factory;
 import app.driver.LocalRegionConfigSerializer_Factory;
-import driver.LocalStickerCommissionDiscountInfoDataSourceImpl_Factory;
-import driver.LocalWebLinkDataSourceImpl_Factory;
-import driver.LocalWebLinkInfoConfigMapper_Factory;
-import driver.LocalWebLinkInfoConfigSerializer_Factory;
 import app.driver.LoginSessionManager_Factory;
 import app.driver.LoginUseCase_Factory;
 import app.driver.LogoutRepositoryImpl_Factory;
@@ -709,15 +730,12 @@ import app.driver.NotificationSoundManagerImpl_Factory;
 import app.driver.NotificationSoundProviderImpl_Factory;
 import app.driver.NotificationSoundRepositoryImpl_Factory;
 import app.driver.OTPRepositoryImpl_Factory;
-import driver.OkHttpInterceptor_Factory;
 import app.driver.OrderFilterDataSourceRepositoryImpl_Factory;
 import app.driver.OrderFilterSerializer_Factory;
 import app.driver.OtpConfigDataResponseCacheImpl_Factory;
 import app.driver.OtpJwtDataSourceImpl_Factory;
 import app.driver.ProfileDetailRepositoryImpl_Factory;
-import driver.ProvideODODKOOkHttpClient_Factory;
 import app.driver.ProvideODOKOApiService_Factory;
-import driver.ProvideODOKORetrofit_Factory;
 import app.driver.ProvideStickerInfoService_Factory;
 import app.driver.ProvideWalletApiService_Factory;
 import app.driver.RegionConfigDataResponseCacheImpl_Factory;
@@ -739,9 +757,7 @@ import app.driver.RingtonePlayerImpl_Factory;
 import app.driver.SetCommonConfigUseCase_Factory;
 import app.driver.SetMetaDataUseCase_Factory;
 import app.driver.SetWebLinkUseCase_Factory;
-import driver.SigRepositoryImpl_Factory;
 import app.driver.StickerCommissionDiscountInfoRepositoryImpl_Factory;
-import driver.WalletMapper_Factory;
 import driver.WalletRepositoryImpl_Factory;
 import app.driver.WebLinkDataResponseCacheImpl_Factory;
 import app.driver.WebLinkRepositoryImpl_Factory;
@@ -754,10 +770,7 @@ import com.garterio.lib_common.tracking.ArgusInitDelegator_Factory;
 import app.driver.AdDataRepositoryProvider;
 import app.driver.AdShowSerializerFactory;
 import app.driver.AdShowStoreFactory;
-import driver.AgreePolicyUpdateRepositoryFactory;
 import app.driver.AgreePolicyUpdateUseCase;
-import app.driver.AhaFactory;
-import app.driver.AhaProviderFactory;
 import driver.AiWrapperFactory;
 import driver.AppsFlyerManagerFactory;
 import app.driver.BannerApiServiceFactory;
@@ -850,29 +863,14 @@ import app.driver.WalletProvider;
 import app.driver.AutoDebitRepositoryImpl_Factory;
 import shared.BatterySaveModeDialogShowFlagRepositoryImpl_Factory;
 import app.driver.CacheTimePolicyModule_ProvideLifeSpan300Factory;
-import shared.CashPayerOrderInfoRepositoryImpl_Factory;
-import shared.ChangePhoneNoRepositoryImpl_Factory;
-import shared.DailyGoalRepositoryImpl_Factory;
+import app.driver.CashPayerOrderInfoRepositoryImpl_Factory;
 import app.driver.DeliveryPerfectRateRepositoryImpl_Factory;
-import shared.DriverAndVersionMappingApiDataSourceImpl_Factory;
 import app.driver.DriverAndVersionMappingRepositoryImpl_Factory;
 import shared.DriverFleetRepositoryImpl_Factory;
 import app.driver.DriverOffBoardingRepositoryImpl_Factory;
-import shared.DriverProfileFeedBackRepositoryImpl_Factory;
-import shared.DriverProfileTooltipsFlagRepositoryImpl_Factory;
 import shared.ForgetPasswordRepositoryImpl_Factory;
-import shared.InAppMessageTaskRepositoryImpl_Factory;
-import shared.InboxRedCountDataResponseCacheImpl_Factory;
 import shared.InboxRepositoryImpl_Factory;
-import shared.IncomeStatisticRepositoryImpl_Factory;
-import shared.LocalBatterySaveModeDialogShowFlagDataSourceImpl_Factory;
-import shared.LocalCashPayerOrderInfoDataSourceImpl_Factory;
 import app.driver.LocalDeliveryPerfectRateDataSourceImpl_Factory;
-import shared.LocalDriverAndVersionMappingDataSourceImpl_Factory;
-import shared.LocalDriverProfileTooltipsFlagDataSourceImpl_Factory;
-import shared.LocalDriverProfileTooltipsFlagSerializer_Factory;
-import shared.LocalInboxLatestIdSerializer_Factory;
-import shared.LocalInboxLocalDataSourceImpl_Factory;
 import com.garterio.global.driver.local.LocalModule_ProvideBatterySaveModeDialogShowFlagDataStoreFactory;
 import com.garterio.global.driver.local.LocalModule_ProvideDeliveryPerfectRateDataStoreFactory;
 import com.garterio.global.driver.local.LocalModule_ProvideDriverAndVersionMappingDataStoreFactory;
@@ -883,17 +881,10 @@ import app.driver.LocalModule_ProvideTierPricingOrderSharedPreferencesFactory;
 import app.driver.LocalModule_ProvideVehicleChangeInfoStoreDataStoreFactory;
 import com.garterio.global.driver.local.LocalModule_ProvideViolationTooltipDataStoreFactory;
 import shared.LocalPriceNegotiationDataSourceImpl_Factory;
-import shared.LocalReadAdIdsDataSourceImpl_Factory;
-import shared.LocalRideHailingApplicationDataSourceImpl_Factory;
-import shared.LocalSaverDialogShowTimesDataSourceImpl_Factory;
-import shared.LocalVehicleChangeInfoLocalDataSourceImpl_Factory;
-import shared.LocalVehicleChangeInfoSerializer_Factory;
-import shared.LocalViolationTooltipDataSourceImpl_Factory;
 import app.driver.MarketConfigRepositoryImpl_Factory;
 import app.driver.MissionStatusRepositoryImpl_Factory;
 import app.driver.OnGoingOrderUUIDRepositoryImpl_Factory;
 import app.driver.OrderEditRepositoryImpl_Factory;
-import shared.OrderPricingDialogRepositoryImpl_Factory;
 import app.driver.PaymentRepositoryImpl_Factory;
 import app.driver.PromotionDialogRepositoryImpl_Factory;
 import app.driver.ProvideDriverApiServiceFactory;
@@ -901,7 +892,6 @@ import app.driver.ProvideInboxApiServiceFactory;
 import app.driver.ProvideInfractionAppealApiServiceFactory;
 import app.driver.ProvidePaladinApiServiceFactory;
 import app.driver.ProvidePaymentApiServiceFactory;
-import shared.ProvidePromotionDialogApiServiceFactory;
 import app.driver.ProvideRemoteApiServiceFactory;
 import app.driver.ProvideTaskApiServiceFactory;
 import app.driver.PushTokenRepositoryImpl_Factory;
@@ -909,7 +899,6 @@ import app.driver.RecordServiceRepositoryImpl_Factory;
 import app.driver.RemoteCanViewOrderDataSourceImpl_Factory;
 import app.driver.RemoteChangePhoneNoDataSourceImpl_Factory;
 import app.driver.RemoteDailyGoalDataSourceImpl_Factory;
-import shared.RemoteDataSourceHelper_Factory;
 import app.driver.RemoteDriverFleetDatasourceImpl_Factory;
 import app.driver.RemoteDriverOffBoardingDataSourceImpl_Factory;
 import app.driver.RemoteDriverProfileFeedBackDataSourceImpl_Factory;
@@ -927,7 +916,6 @@ import shared.RemoteRecordServiceDataSourceImpl_Factory;
 import app.driver.RemoteServiceEvaluationDataSourceImpl_Factory;
 import app.driver.RemoteUploadPushTokenDataSourceImpl_Factory;
 import app.driver.RemoteVehicleChangeInfoDataSourceImpl_Factory;
-import shared.SaverDialogRepositoryImpl_Factory;
 import app.driver.ServiceEvaluationRepositoryImpl_Factory;
 import app.driver.StatusBasedControlActionRepositoryImpl_Factory;
 import app.driver.VehicleRepositoryImpl_Factory;
@@ -945,16 +933,12 @@ import app.driver.AppVersionPreferenceDataStoreFactory;
 import app.driver.CampaignEventTrackerHandler;
 import app.driver.ConfigFactory;
 import app.driver.CpfStatementApiServiceFactory;
-import app.driver.CpfStatementRepositoryImplFactory;
 import app.driver.CrashHandlerFactory;
 import app.driver.CrashReporter;
 import app.driver.PriceFormatter;
-import app.driver.DriverPenaltyRepositoryImplFactory;
 import app.driver.FirebaseRemoteConfigProvider;
 import app.driver.FixedSPreferenceStrategyFactory;
 import app.driver.HadesInitializerFactory;
-import app.driver.LatestMatchTimeRepositoryImplFactory;
-import app.driver.LocalLatestMatchTimeDataSourceImplFactory;
 import app.driver.LocationSettingManagerFactory;
 import app.driver.MSpongeProviderImplFactory;
 import app.driver.MapSdkPreloaderFactory;
@@ -964,7 +948,6 @@ import app.driver.PromotionDialogShowTimesDataSourceImplFactory;
 import app.driver.PromotionDialogShowTimesRepositoryImplFactory;
 import app.driver.RemoteCpfStatementDataSourceImplFactory;
 import app.driver.RemoteDriverPenaltyDataSourceImplFactory;
-import app.driver.RhSafetyCheckConfigFactory;
 import app.driver.RhSafetyCheckSensorFactory;
 import app.driver.RhSafetyCheckerImplFactory;
 import app.driver.ThreadEnhanceImplFactory;
@@ -974,7 +957,6 @@ import com.garterio.lib_common.di.module.ClientModule_ProvideAndroidMainThreadSc
 import com.garterio.lib_common.di.module.ClientModule_ProvideComputationSchedulerFactory;
 import com.garterio.lib_common.di.module.ClientModule_ProvideIoSchedulerFactory;
 import io.reactivex.Scheduler;
-import driver.CoroutineScopes;
 import app.driver.TaskRepository;
 import app.driver.DriverAccountService;
 import app.driver.ServiceEvaluationRepository;
@@ -1012,7 +994,6 @@ import app.driver.Initializer;
 import app.driver.Initializer3;
 import app.driver.ItemPageSource;
 import app.driver.KeyValueStore4;
-import app.driver.LazyProviders;
 import app.driver.LocationStatusSource;
 import app.driver.Logger5;
 import app.driver.MarkerInterface;
@@ -1121,11 +1102,11 @@ public final class DaggerAppComponent {
 
     private Provider<AdRepositoryImpl> adRepositoryImplProvider;
 
-    private Provider<AgreePolicyUpdateRepositoryImpl> agreePolicyUpdateRepositoryImplProvider;
+    private Provider<AgreePolicyUpdateUseCase> agreePolicyUpdateRepositoryImplProvider;
 
-    private Provider<AiLogProviderImpl> aiLogProviderImplProvider;
+    private Provider<ChatRefresher> aiLogProviderImplProvider;
 
-    private Provider<AiWrapperProviderImpl> aiWrapperProviderImplProvider;
+    private Provider<GdAiModelInitializer> aiWrapperProviderImplProvider;
 
     private Provider<DiagnoseAnalysisRepository> analysisRepositoryProvider;
 
@@ -1167,7 +1148,7 @@ public final class DaggerAppComponent {
      */
     private Provider<AgreePolicyUpdateRepository> bindAgreePolicyUpdateRepository$dataProvider;
 
-    private Provider<AiLogProvider> bindAiLogProvider$lib_common_indiaPrdReleaseProvider;
+    private Provider<Refreshable3> bindAiLogProvider$lib_common_indiaPrdReleaseProvider;
 
     private Provider<Syncable> bindAiWrapperProvider$lib_common_indiaPrdReleaseProvider;
 
@@ -1197,7 +1178,7 @@ public final class DaggerAppComponent {
 
     private Provider<DeliveryModeRepository> bindDeliveryPlusRepository$dataProvider;
 
-    private Provider<DeviceIdRepository> bindDeviceIdRepository$dataProvider;
+    private Provider<SuspendStringFetcher> bindDeviceIdRepository$dataProvider;
 
     private Provider<DeviceInfoProvider> bindDeviceInfoProvider;
 
@@ -1250,7 +1231,7 @@ public final class DaggerAppComponent {
      */
     private Provider<MqttManager> bindMqttManager$lib_common_indiaPrdReleaseProvider2;
 
-    private Provider<NetworkHelper> bindNetworkHelperProvider;
+    private Provider<NetworkStateMonitor> bindNetworkHelperProvider;
 
     private Provider<NotificationSoundManager> bindNotificationSoundManagerProvider;
 
@@ -1307,29 +1288,29 @@ public final class DaggerAppComponent {
 
     private Provider<CashPayerOrderInfoRepositoryImpl> cashPayerOrderInfoRepositoryImplProvider;
 
-    private Provider<ChangePhoneNoRepositoryImpl> changePhoneNoRepositoryImplProvider;
+    private Provider<FetchService> changePhoneNoRepositoryImplProvider;
 
     private Provider<CommonConfigDataResponseCacheImpl> commonConfigDataResponseCacheImplProvider;
 
-    private Provider<CommonConfigDataSourceImpl> commonConfigDataSourceImplProvider;
+    private Provider<CommonConfigRepositoryImpl> commonConfigDataSourceImplProvider;
 
-    private Provider<CommonConfigRepositoryImpl> commonConfigRepositoryImplProvider;
+    private Provider<CommonConfigRepository> commonConfigRepositoryImplProvider;
 
-    private Provider<CommonHeadersAndParamsInterceptor> commonHeadersAndParamsInterceptorProvider;
+    private Provider<CommonParamsInterceptor> commonHeadersAndParamsInterceptorProvider;
 
-    private Provider<CpfStatementRepositoryImpl> cpfStatementRepositoryImplProvider;
+    private Provider<CpfStatementRepository> cpfStatementRepositoryImplProvider;
 
     private Provider<CrashHandler> crashHandlerProvider;
 
     private Provider<StatementSingleSource> csSettingsRepositoryImplProvider;
 
-    private Provider<CurrencyConfigDataResponseCacheImpl> currencyConfigDataResponseCacheImplProvider;
+    private Provider<SessionManager2> currencyConfigDataResponseCacheImplProvider;
 
-    private Provider<CurrencyConfigRemoteDataSourceImpl> currencyConfigRemoteDataSourceImplProvider;
+    private Provider<CurrencyRepositoryImpl> currencyConfigRemoteDataSourceImplProvider;
 
-    private Provider<CurrencyRepositoryImpl> currencyRepositoryImplProvider;
+    private Provider<CurrencyRepository> currencyRepositoryImplProvider;
 
-    private Provider<DailyGoalRepositoryImpl> dailyGoalRepositoryImplProvider;
+    private Provider<CpfStatementRepository2> dailyGoalRepositoryImplProvider;
 
     private Provider<PaymentChannelRepository> deliveryModeDataSourceProvider;
 
@@ -1337,7 +1318,7 @@ public final class DaggerAppComponent {
 
     private Provider<DeliveryPlusRepositoryImpl> deliveryPlusRepositoryImplProvider;
 
-    private Provider<SerialNoRepository> deviceIdRepositoryImplProvider;
+    private Provider<SuspendStringFetcher> deviceIdRepositoryImplProvider;
 
     private Provider<DriverHelperCheckThrottle> diagnosisTimeThrottleHelperProvider;
 
@@ -1347,13 +1328,13 @@ public final class DaggerAppComponent {
      * DnsConfig, DnsProxy, DoHClient, DoHRequestHelper, DohDns and DnsAddressCache appear together as
      * separate keys. Each can be requested on its own.
      */
-    private Provider<DnsConfig> dnsConfigProvider;
+    private Provider<DohSettings> dnsConfigProvider;
 
-    private Provider<DnsProxy> dnsProxyProvider;
+    private Provider<HybridDnsResolver> dnsProxyProvider;
 
-    private Provider<DoHClient> doHClientProvider;
+    private Provider<DohClientProvider> doHClientProvider;
 
-    private Provider<DoHRequestHelper> doHRequestHelperProvider;
+    private Provider<DohRequester> doHRequestHelperProvider;
 
     private Provider<DohDns> dohDnsProvider;
 
@@ -1361,13 +1342,13 @@ public final class DaggerAppComponent {
 
     private Provider<DriverAccountRepositoryImpl> driverAccountRepositoryImplProvider;
 
-    private Provider<DriverAndVersionMappingApiDataSourceImpl> driverAndVersionMappingApiDataSourceImplProvider;
+    private Provider<DriverVersionCheckerImpl> driverAndVersionMappingApiDataSourceImplProvider;
 
     private Provider<DriverMappingRepository> driverAndVersionMappingRepositoryImplProvider;
 
-    private Provider<DriverDepositDetailRepositoryImpl> driverDepositDetailRepositoryImplProvider;
+    private Provider<DepositInfoRepository> driverDepositDetailRepositoryImplProvider;
 
-    private Provider<DriverDepositWithdrawalToolTipRepositoryImpl> driverDepositWithdrawalToolTipRepositoryImplProvider;
+    private Provider<WithdrawPreferenceStore> driverDepositWithdrawalToolTipRepositoryImplProvider;
 
     private Provider<DriverFleetRepositoryImpl> driverFleetRepositoryImplProvider;
 
@@ -1375,17 +1356,17 @@ public final class DaggerAppComponent {
 
     private Provider<DriverOnboardingRepositoryImpl> driverOnboardingRepositoryImplProvider;
 
-    private Provider<DriverPenaltyRepositoryImpl> driverPenaltyRepositoryImplProvider;
+    private Provider<PenaltyFetcherImpl> driverPenaltyRepositoryImplProvider;
 
     private Provider<CacheExpiryChecker> driverPolicyAgreementCachePolicyImplProvider;
 
     private Provider<PolicyAgreementRepository2> driverPolicyAgreementRepositoryImplProvider;
 
-    private Provider<DriverProfileFeedBackRepositoryImpl> driverProfileFeedBackRepositoryImplProvider;
+    private Provider<TitleRepositoryImpl> driverProfileFeedBackRepositoryImplProvider;
 
-    private Provider<DriverProfileTooltipsFlagRepositoryImpl> driverProfileTooltipsFlagRepositoryImplProvider;
+    private Provider<FlagStoreImpl> driverProfileTooltipsFlagRepositoryImplProvider;
 
-    private Provider<DynamicHostInterceptor> dynamicHostInterceptorProvider;
+    private Provider<DomainRouteInterceptor> dynamicHostInterceptorProvider;
 
     /**
      * The field name says only "factory", but its type is ApiTracker.ApiTrackerFactory, the nested
@@ -1401,7 +1382,7 @@ public final class DaggerAppComponent {
      * Provides FixedSPreferenceStrategy as a concrete class, with no interface binding among these
      * fields.
      */
-    private Provider<FixedSPreferenceStrategy> fixedSPreferenceStrategyProvider;
+    private Provider<QueuedWorkFixer> fixedSPreferenceStrategyProvider;
 
     private Provider<ForgetPasswordRepositoryImpl> forgetPasswordRepositoryImplProvider;
 
@@ -1413,7 +1394,7 @@ public final class DaggerAppComponent {
 
     private Provider<NotificationChannelManager> globalNotificationManagerProvider;
 
-    private Provider<GlobalSecuritySdkInterceptor> globalSecuritySdkInterceptorProvider;
+    private Provider<HeaderSigningInterceptor> globalSecuritySdkInterceptorProvider;
 
     private Provider<AppRepositoryImpl> homeServiceRepositoryImplProvider;
 
@@ -1421,17 +1402,17 @@ public final class DaggerAppComponent {
 
     private Provider<ImManager> iMInitManagerImplProvider;
 
-    private Provider<IMMessageDispatcher> iMMessageDispatcherProvider;
+    private Provider<MessageFeed> iMMessageDispatcherProvider;
 
     private Provider<ImNotificationHandler> iMNotificationHandlerProvider;
 
-    private Provider<InAppMessageTaskRepositoryImpl> inAppMessageTaskRepositoryImplProvider;
+    private Provider<InAppMessageRepository> inAppMessageTaskRepositoryImplProvider;
 
-    private Provider<InboxRedCountDataResponseCacheImpl> inboxRedCountDataResponseCacheImplProvider;
+    private Provider<CachedRedCount> inboxRedCountDataResponseCacheImplProvider;
 
     private Provider<InboxRepositoryImpl> inboxRepositoryImplProvider;
 
-    private Provider<IncomeStatisticRepositoryImpl> incomeStatisticRepositoryImplProvider;
+    private Provider<SnapshotRepository> incomeStatisticRepositoryImplProvider;
 
     /**
      * The helper and its tracking wrapper are distinct keys. Asking for one does not return the
@@ -1441,17 +1422,17 @@ public final class DaggerAppComponent {
 
     private Provider<EncryptionFailureReporter> keystoreEncryptTrackWrapperProvider;
 
-    private Provider<LatestMatchTimeRepositoryImpl> latestMatchTimeRepositoryImplProvider;
+    private Provider<LongStore> latestMatchTimeRepositoryImplProvider;
 
     private Provider<LocalAdShowRepository> localAdShowDataSourceImplProvider;
 
-    private Provider<LocalAppRatingReviewTimeDataSourceImpl> localAppRatingReviewTimeDataSourceImplProvider;
+    private Provider<AppRatingTimeStore> localAppRatingReviewTimeDataSourceImplProvider;
 
-    private Provider<LocalBatterySaveModeDialogShowFlagDataSourceImpl> localBatterySaveModeDialogShowFlagDataSourceImplProvider;
+    private Provider<BatterySaveDialogStore> localBatterySaveModeDialogShowFlagDataSourceImplProvider;
 
-    private Provider<LocalCashPayerOrderInfoDataSourceImpl> localCashPayerOrderInfoDataSourceImplProvider;
+    private Provider<CashPayerOrderStore> localCashPayerOrderInfoDataSourceImplProvider;
 
-    private Provider<LocalCommonConfigDataSourceImpl> localCommonConfigDataSourceImplProvider;
+    private Provider<CommonConfigRepository2> localCommonConfigDataSourceImplProvider;
 
     /**
      * Serializer and mapper providers are held apart from the local data sources they sit next to.
@@ -1459,33 +1440,33 @@ public final class DaggerAppComponent {
      */
     private Provider<LocalCommonConfigSerializer> localCommonConfigSerializerProvider;
 
-    private Provider<LocalCurrencyConfigDataSourceImpl> localCurrencyConfigDataSourceImplProvider;
+    private Provider<CurrencyConfigRepository> localCurrencyConfigDataSourceImplProvider;
 
-    private Provider<LocalCurrencyConfigMapper> localCurrencyConfigMapperProvider;
+    private Provider<CurrencyConfigMapper> localCurrencyConfigMapperProvider;
 
-    private Provider<LocalCurrencyConfigSerializer> localCurrencyConfigSerializerProvider;
+    private Provider<CurrencyConfigSerializer> localCurrencyConfigSerializerProvider;
 
     private Provider<DeliveryPerfectRateRepository> localDeliveryPerfectRateDataSourceImplProvider;
 
     private Provider<DeliveryModeRepository2> localDeliveryPlusDataSourceImplProvider;
 
-    private Provider<LocalDepositWithdrawalToolTipDataSourceImpl> localDepositWithdrawalToolTipDataSourceImplProvider;
+    private Provider<DepositTransferPreferences> localDepositWithdrawalToolTipDataSourceImplProvider;
 
     private Provider<DeviceIdProvider> localDeviceIdDataSourceImplProvider;
 
     private Provider<DriverAccountService> localDriverAccountInfoDataSourceImplProvider;
 
-    private Provider<LocalDriverAndVersionMappingDataSourceImpl> localDriverAndVersionMappingDataSourceImplProvider;
+    private Provider<DriverVersionStore> localDriverAndVersionMappingDataSourceImplProvider;
 
     private Provider<LocalDriverOnboardingRepository> localDriverOnboardingDataSourceImplProvider;
 
-    private Provider<LocalDriverProfileTooltipsFlagDataSourceImpl> localDriverProfileTooltipsFlagDataSourceImplProvider;
+    private Provider<DriverTooltipRepository> localDriverProfileTooltipsFlagDataSourceImplProvider;
 
     private Provider<DriverFollowUpRepository> localDriverSelectionDataSourceImplProvider;
 
-    private Provider<LocalInboxLocalDataSourceImpl> localInboxLocalDataSourceImplProvider;
+    private Provider<InboxIdRepositoryImpl> localInboxLocalDataSourceImplProvider;
 
-    private Provider<LocalLatestMatchTimeDataSourceImpl> localLatestMatchTimeDataSourceImplProvider;
+    private Provider<MatchTimeStore> localLatestMatchTimeDataSourceImplProvider;
 
     private Provider<LocationDataStore> localLocationTempStoreDataSourceImplProvider;
 
@@ -1499,57 +1480,57 @@ public final class DaggerAppComponent {
 
     private Provider<NotificationPrefixStore> localNotificationDataSourceImplProvider;
 
-    private Provider<LocalNotificationSoundDataSourceImpl> localNotificationSoundDataSourceImplProvider;
+    private Provider<MissionRepository> localNotificationSoundDataSourceImplProvider;
 
     private Provider<SharedPreferencesBooleanStore> localOnboardingItemOnboardedDataSourceImplProvider;
 
     private Provider<DeliveryCodeStore> localOrderDeliveryCodeVerificationDataSourceImplProvider;
 
-    private Provider<LocalOrderDistanceDataSourceImpl> localOrderDistanceDataSourceImplProvider;
+    private Provider<DistanceCalculator2> localOrderDistanceDataSourceImplProvider;
 
-    private Provider<LocalOrderFilterDataSourceImpl> localOrderFilterDataSourceImplProvider;
+    private Provider<LocalOrderFilterRepository> localOrderFilterDataSourceImplProvider;
 
     private Provider<LocalOrderPhoneNumberStore> localOrderPhoneNumberDataSourceImplProvider;
 
     private Provider<LocalOrderPhoneNumberInfoSerializer> localOrderPhoneNumberInfoSerializerProvider;
 
-    private Provider<LocalOtpClientIdDataSourceImpl> localOtpClientIdDataSourceImplProvider;
+    private Provider<OtpClientIdRepository> localOtpClientIdDataSourceImplProvider;
 
     private Provider<PooledOrderStopStore> localPooledOrderStopDataSourceImplProvider;
 
     private Provider<LocalPriceNegotiationDataSourceImpl> localPriceNegotiationDataSourceImplProvider;
 
-    private Provider<LocalReadAdIdsDataSourceImpl> localReadAdIdsDataSourceImplProvider;
+    private Provider<AdIdLocalStore> localReadAdIdsDataSourceImplProvider;
 
-    private Provider<LocalRegionConfigDataSourceImpl> localRegionConfigDataSourceImplProvider;
+    private Provider<LocalRegionRepository> localRegionConfigDataSourceImplProvider;
 
     private Provider<LocalRegionConfigMapper> localRegionConfigMapperProvider;
 
     private Provider<LocalRegionConfigSerializer> localRegionConfigSerializerProvider;
 
-    private Provider<LocalRideHailingApplicationDataSourceImpl> localRideHailingApplicationDataSourceImplProvider;
+    private Provider<DocumentShownStore> localRideHailingApplicationDataSourceImplProvider;
 
     private Provider<LocalSameDayOnboardingDataSourceImpl> localSameDayOnboardingDataSourceImplProvider;
 
-    private Provider<LocalSaverDialogShowTimesDataSourceImpl> localSaverDialogShowTimesDataSourceImplProvider;
+    private Provider<SaverDialogPrefs> localSaverDialogShowTimesDataSourceImplProvider;
 
     private Provider<SignaturePreferences> localSigDataSourceImplProvider;
 
-    private Provider<LocalStickerCommissionDiscountInfoDataSourceImpl> localStickerCommissionDiscountInfoDataSourceImplProvider;
+    private Provider<StickerDiscountStore> localStickerCommissionDiscountInfoDataSourceImplProvider;
 
     private Provider<TollFeeReminderRepository> localTollFeeReminderPageDataSourceImplProvider;
 
-    private Provider<LocalVehicleChangeInfoLocalDataSourceImpl> localVehicleChangeInfoLocalDataSourceImplProvider;
+    private Provider<VehicleChangeReminderRepository> localVehicleChangeInfoLocalDataSourceImplProvider;
 
-    private Provider<LocalVehicleChangeInfoSerializer> localVehicleChangeInfoSerializerProvider;
+    private Provider<VehicleChangeInfoSerializer> localVehicleChangeInfoSerializerProvider;
 
-    private Provider<LocalViolationTooltipDataSourceImpl> localViolationTooltipDataSourceImplProvider;
+    private Provider<ViolationTooltipRepository> localViolationTooltipDataSourceImplProvider;
 
-    private Provider<LocalWebLinkDataSourceImpl> localWebLinkDataSourceImplProvider;
+    private Provider<WebLinkInfoRepository> localWebLinkDataSourceImplProvider;
 
-    private Provider<LocalWebLinkInfoConfigMapper> localWebLinkInfoConfigMapperProvider;
+    private Provider<WebLinkInfoMapper> localWebLinkInfoConfigMapperProvider;
 
-    private Provider<LocalWebLinkInfoConfigSerializer> localWebLinkInfoConfigSerializerProvider;
+    private Provider<WebLinkInfoSerializer> localWebLinkInfoConfigSerializerProvider;
 
     private Provider<LocationStatusMonitor> locationSettingManagerProvider;
 
@@ -1927,19 +1908,19 @@ public final class DaggerAppComponent {
                     // getDeclaredConstructor.
                     Object[] args = {context, appLogger, dispatchers, messageFeed, notificationHandler, chatLoader};
                     // The constructor is looked up reflectively once and then cached
-                    Object constructor = ReflectionCacheHolder.constructorCache.get(1140038023);
+                    Object constructor = ReflectionCache.constructorCache.get(1140038023);
                     // Cache miss. The lookup below runs and its result is stored under the same
                     // key, so later calls skip it. Two threads that miss at the same time may both
                     // resolve and store; the later put simply replaces the earlier one.
                     if (constructor == null) {
                         float maxVolume = AudioTrack.getMaxVolume();
                         double convertQuartSecToDecDegrees = CdmaCellLocation.convertQuartSecToDecDegrees(0);
-                        constructor = ((Class) ReflectionCacheHolder.resolveClass((maxVolume > 0.0F ? 1 : maxVolume == 0.0F ? 0 : -1) - 1,
+                        constructor = ((Class) ReflectionCache.resolveClass((maxVolume > 0.0F ? 1 : maxVolume == 0.0F ? 0 : -1) - 1,
                                 (convertQuartSecToDecDegrees > 0.0 ? 1 : convertQuartSecToDecDegrees == 0.0 ? 0 : -1)
                                 + 5, (char) (TextUtils.lastIndexOf("", '0') + 5594)))
                                 .getDeclaredConstructor(Context.class, AppLogger.class, AppCoroutineDispatchers.class, MessageFeed.class, ImNotificationHandler.class,
                                 ChatLoader.class);
-                        ReflectionCacheHolder.constructorCache.put(1140038023, constructor);
+                        ReflectionCache.constructorCache.put(1140038023, constructor);
                     }
                     // The cached constructor is shared across calls, so each call only pays for
                     // the reflective lookup when the cache has no entry for this key.
@@ -2121,16 +2102,16 @@ public final class DaggerAppComponent {
         }
 
         private FixedFacadeInitializer fixedFacade() {
-            // DoubleCheck.lazyOf defers Gson and the preference strategy until first use and then
+            // DoubleCheck.lazy defers Gson and the preference strategy until first use and then
             // keeps that one instance. This keeps them from being created while the facade is
             // constructed.
-            return new FixedFacadeInitializer(this.provideFirebaseRemoteConfigProvider.get(), DoubleCheck.lazyOf(this.provideGsonProvider), DoubleCheck.lazyOf(this.fixedSPreferenceStrategyProvider), argusImplProvider.get());
+            return new FixedFacadeInitializer(this.provideFirebaseRemoteConfigProvider.get(), DoubleCheck.lazy(this.provideGsonProvider), DoubleCheck.lazy(this.fixedSPreferenceStrategyProvider), argusImplProvider.get());
         }
 
         private PrivacyPolicyApi iPrivacyPolicyApiService() {
             // The privacy policy service is created from the shared Retrofit instance on each
             // call.
-            return PrivacyPolicyApiModule.provideService(this.provideRetrofitProvider.get());
+            return RemoteServiceProvider18.provideService(this.provideRetrofitProvider.get());
         }
 
         private PrivacyPolicyRepositoryImpl remotePrivacyPolicyDataSourceImpl() {
@@ -2218,7 +2199,7 @@ public final class DaggerAppComponent {
       bindAppConfigProvider = DoubleCheck.provider(AppCommonSingletonBridgingModule_BindAppConfigProviderFactory.create());
       // The URL config singleton is created inline here, because the dynamic host interceptor and
       // the NTP white list both read it.
-      dynamicHostInterceptorProvider = DynamicHostInterceptorFactory.of(bindUrlConfigProvider = DoubleCheck.provider(AppCommonSingletonBridgingModule_BindUrlConfigProviderFactory.create()));
+      dynamicHostInterceptorProvider = ProviderFactoryKgm.of(bindUrlConfigProvider = DoubleCheck.provider(AppCommonSingletonBridgingModule_BindUrlConfigProviderFactory.create()));
       provideContextProvider = AppModule_ProvideContextFactory.create(applicationProvider);
       // The NTP white list is derived from the URL config and the app config, and is then fed to
       // the NTP time service.
@@ -2235,10 +2216,10 @@ public final class DaggerAppComponent {
       provideFirebaseRemoteConfigProvider = DoubleCheck.provider(AppCommonSingletonBridgingModule_ProvideFirebaseRemoteConfigProviderFactory.create());
       // ExporterFactory.create() is called again here rather than reused. Whether this gives the
       // same instance as the telemetry input depends on that factory.
-      commonHeadersAndParamsInterceptorProvider = CommonHeadersInterceptorFactory.of((Provider) timeProviderImplProvider, bindDeviceInfoProvider,
+      commonHeadersAndParamsInterceptorProvider = ProviderFactoryKgn.of((Provider) timeProviderImplProvider, bindDeviceInfoProvider,
           bindAppConfigProvider, bindDriverInfoProvider, bindLoginDataProvider, (Provider) ExporterFactory.create(),
           provideFirebaseRemoteConfigProvider);
-      globalSecuritySdkInterceptorProvider = SecuritySdkInterceptorFactory.of(bindSecuritySdkProvider = DoubleCheck.provider(AppCommonSingletonBridgingModule_BindSecuritySdkProviderFactory.create()));
+      globalSecuritySdkInterceptorProvider = ProviderFactoryKgp.of(bindSecuritySdkProvider = DoubleCheck.provider(AppCommonSingletonBridgingModule_BindSecuritySdkProviderFactory.create()));
       Provider signatureUtil = bindSignatureUtilProvider = DoubleCheck.provider(AppCommonSingletonBridgingModule_BindSignatureUtilProviderFactory.create());
       unifiedSignatureInterceptorProvider = UnifiedSignatureInterceptorFactory.of(bindUrlConfigProvider, bindAppConfigProvider, signatureUtil,
           (Provider) appLoggerImplProvider);
@@ -2290,7 +2271,7 @@ public final class DaggerAppComponent {
       // built later. It is filled after the converter factory is built, before the main API
       // service uses it.
       providePlusApiServiceProvider = DoubleCheck.provider(PlusApiServiceFactory.create(provideRetrofitProvider = new DelegateFactory()));
-      Provider retrofitJson = provideRetrofitJsonProvider = DoubleCheck.provider(RetrofitJsonFactory.create());
+      Provider retrofitJson = provideRetrofitJsonProvider = DoubleCheck.provider(JsonConverterProvider.create());
       RemoteDeliveryPlusDataSourceImpl remoteDeliveryPlusFactory = (RemoteDeliveryPlusDataSourceImpl) (remoteDeliveryPlusDataSourceImplProvider = RemoteDeliveryPlusDataSourceImpl.create(providePlusApiServiceProvider, retrofitJson,
           provideAppCoroutineDispatchersProvider));
       // The delivery plus repository merges the local datastore source with the remote plus
@@ -2314,7 +2295,7 @@ public final class DaggerAppComponent {
       // earlier and now reach this singleton through it.
       DelegateFactory.setDelegate(sensorTrackHandlerImplProvider,
           DoubleCheck.provider(OnboardingViewModelFactory.create((Provider) sensorCommonPropertiesProviderImplProvider, sensorTrackInitializerProvider,
-          (Provider) sensorTrackerFactory, (Provider) TrackDispatcherFactory.create(), CommonDataProvider.getInstance(), TrackingModuleFactory.create())));
+          (Provider) sensorTrackerFactory, (Provider) DispatcherFactory2.create(), CommonDataProvider.getInstance(), TrackingModuleFactory.create())));
       Provider orderPerfectRateMonitor = provideOrderPerfectRateMonitorProvider = DoubleCheck.provider(AppCommonSingletonBridgingModule_ProvideOrderPerfectRateMonitorProviderFactory.create());
       // The request tracker reports through the sensor track handler placeholder, the order rate
       // monitor and telemetry. It backs the API tracker factory used by the sensor network
@@ -2335,14 +2316,14 @@ public final class DaggerAppComponent {
       Provider certificateLoader = provideCertificateLoaderProvider = DoubleCheck.provider(AppModule_ProvideCertificateLoaderFactory.create());
       // SSL pinning combines the certificate loader with the pinning defaults. The same provider
       // is given both to the network event interceptor and to the OkHttp client.
-      Provider sslPinning = provideSSLPinningProvider = DoubleCheck.provider(AppModule_ProvideSSLPinningFactory.create(sSLPinningProviderImplProvider = SslPinningProviderFactory.create(provideContextProvider,
-          (Provider) argusImplProvider, certificateLoader, (Provider) appLoggerImplProvider), SslPinningDefaultsFactory.getInstance()));
+      Provider sslPinning = provideSSLPinningProvider = DoubleCheck.provider(AppModule_ProvideSSLPinningFactory.create(sSLPinningProviderImplProvider = AppBootstrapFactory.create(provideContextProvider,
+          (Provider) argusImplProvider, certificateLoader, (Provider) appLoggerImplProvider), PassThroughHttpClientConfigurerFactory.getInstance()));
       networkEventInterceptorProvider = NetworkEventInterceptorFactory.of((Provider) argusImplProvider, sslPinning, bindSecuritySdkProvider);
       okHttpConfigProvider = OnboardingDepositSupportFactory.create(provideFirebaseRemoteConfigProvider);
       // The DNS config reads remote config with defaults. The DoH client, the request helper, the
       // DoH DNS and the DNS proxy all share this one dnsConfigProvider singleton.
-      doHRequestHelperProvider = DohRequestHelperFactory.of(doHClientProvider = DoubleCheck.provider(DohClientFactory.of(dnsConfigProvider = DoubleCheck.provider(DnsConfigFactory.of(provideFirebaseRemoteConfigProvider,
-          DnsDefaultsFactory.create(), (Provider) appLoggerImplProvider)))));
+      doHRequestHelperProvider = ProviderFactoryKfw.of(doHClientProvider = DoubleCheck.provider(ProviderFactoryKfx.of(dnsConfigProvider = DoubleCheck.provider(ProviderFactoryKfs.of(provideFirebaseRemoteConfigProvider,
+          SingletonFactoryKfo.of(), (Provider) appLoggerImplProvider)))));
       Provider networkHelper = bindNetworkHelperProvider = DoubleCheck.provider(networkHelperImplProvider = NetworkHelperImplFactory.create(provideContextProvider,
           CommonDataProvider.getInstance(), provideAppCoroutineDispatchersProvider));
       // The host IP cache uses the time provider and the network helper, and is given to the DoH
@@ -2351,11 +2332,11 @@ public final class DaggerAppComponent {
           provideAppCoroutineDispatchersProvider));
       dohDnsProvider = DohDnsFactory.of(dnsConfigProvider, doHRequestHelperProvider, hostIpCacheFactory, bindNetworkHelperProvider,
           CommonDataProvider.getInstance(), provideAppCoroutineDispatchersProvider);
-      dnsProxyProvider = DnsProxyFactory.of(dnsConfigProvider, (Provider) SystemDnsFactory.create(), (Provider) dohDnsProvider,
+      dnsProxyProvider = ProviderFactoryKfp.of(dnsConfigProvider, (Provider) SingletonFactoryKgd.of(), (Provider) dohDnsProvider,
           (Provider) timeProviderImplProvider, (Provider) sensorTrackHandlerImplProvider);
       // The OkHttp client is wired from all the interceptors above, the NTP service, the timeout
       // config and the DNS proxy. The order of arguments is fixed by the factory's signature.
-      provideDapiOkHttpClient$remoteProvider = DoubleCheck.provider(DapiOkHttpClientFactory.create(bindAppConfigProvider, LoggingInterceptorProvider.create(),
+      provideDapiOkHttpClient$remoteProvider = DoubleCheck.provider(OkHttpClientProvider2.create(bindAppConfigProvider, LoggingInterceptorProvider.create(),
           dynamicHostInterceptorProvider, commonHeadersAndParamsInterceptorProvider,
           globalSecuritySdkInterceptorProvider, unifiedSignatureInterceptorProvider,
           sensorNetworkEventInterceptorProvider, RemoteServiceProvider.create(), responseInterceptorProvider,
@@ -2369,11 +2350,11 @@ public final class DaggerAppComponent {
           decodeMonitorFactory));
       // This fills provideRetrofitProvider. It must happen before anything calls get on the plus
       // or main API service providers, since both were wired against the placeholder.
-      DelegateFactory.setDelegate(provideRetrofitProvider, DoubleCheck.provider(RetrofitFactory.create(provideDapiOkHttpClient$remoteProvider, converterFactory)));
+      DelegateFactory.setDelegate(provideRetrofitProvider, DoubleCheck.provider(RetrofitProvider.create(provideDapiOkHttpClient$remoteProvider, converterFactory)));
       // This fills provideApiServiceProvider with a singleton built from the now-complete Retrofit
       // provider. The remote account source and meta2 source were wired against the placeholder
       // above.
-      DelegateFactory.setDelegate(provideApiServiceProvider, DoubleCheck.provider(ApiServiceFactory.create(provideRetrofitProvider)));
+      DelegateFactory.setDelegate(provideApiServiceProvider, DoubleCheck.provider(RemoteServiceProvider03.create(provideRetrofitProvider)));
       remoteLoginDataSourceImplProvider = RemoteLoginDataSourceFactory.create(provideApiServiceProvider, RequestProvider.getInstance());
       // The login local source uses the same SP JSON, keystore helper and tracking wrapper as the
       // account source.
@@ -2416,7 +2397,7 @@ public final class DaggerAppComponent {
             // The implementation factory stays unscoped. Only the bound interface below is
             // wrapped, so every consumer of SigRepository shares one instance.
             this.sigRepositoryImplProvider =
-                SigRepositoryImpl_Factory.create((Provider) localSigDataSourceImplProvider, (Provider) remoteSigDataSourceImplProvider);
+                NameServiceFactory.create((Provider) localSigDataSourceImplProvider, (Provider) remoteSigDataSourceImplProvider);
             // Consumers such as the login and logout use cases take this scoped binding, not the
             // raw factory, so they see the same repository state.
             this.bindSigRepository$dataProvider =
@@ -2424,7 +2405,7 @@ public final class DaggerAppComponent {
             // The remote source is unscoped and cheap to rebuild, because its state lives behind
             // the shared ApiService provider.
             this.commonConfigDataSourceImplProvider =
-                CommonConfigDataSourceImpl_Factory.create(provideApiServiceProvider);
+                ItemProvider.create(provideApiServiceProvider);
             this.localCommonConfigSerializerProvider =
                 LocalCommonConfigSerializer_Factory.create((Provider) appLoggerImplProvider);
             // The DataStore is scoped because a single backing store per file must exist at a
@@ -2438,7 +2419,7 @@ public final class DaggerAppComponent {
             // The local source is scoped so every reader goes through the one DataStore above. The
             // mapper is stateless, so a fresh factory is enough.
             this.localCommonConfigDataSourceImplProvider =
-                DoubleCheck.provider(LocalCommonConfigDataSourceImpl_Factory.create(
+                DoubleCheck.provider(CommonConfigStoreFactory.create(
                     provideLocalCommonConfigDataStoreProvider,
                     LocalCommonConfigMapper_Factory.create()
                 ));
@@ -2471,7 +2452,7 @@ public final class DaggerAppComponent {
             // Reads region config through the scoped DataStore and mapper. It is also passed on
             // directly to the repository, besides going through the cache.
             this.localRegionConfigDataSourceImplProvider =
-                LocalRegionConfigDataSourceImpl_Factory.create(
+                RegionConfigProvider.create(
                     provideLocalRegionConfigDataStoreProvider,
                     (Provider) localRegionConfigMapperProvider
                 );
@@ -2509,7 +2490,7 @@ public final class DaggerAppComponent {
             // adds them in parameter order. The client is scoped so its connection pool and DNS
             // proxy are shared.
             this.provideODODKOOkHttpClient$remoteProvider =
-                DoubleCheck.provider(ProvideODODKOOkHttpClient_Factory.create(
+                DoubleCheck.provider(OkHttpClientLiteProvider.create(
                     bindAppConfigProvider,
                     LoggingInterceptorProvider.create(),
                     dynamicHostInterceptorProvider,
@@ -2517,7 +2498,7 @@ public final class DaggerAppComponent {
                     globalSecuritySdkInterceptorProvider,
                     unifiedSignatureInterceptorProvider,
                     sensorNetworkEventInterceptorProvider,
-                    OkHttpInterceptor_Factory.create(),
+                    SingletonFactoryKgs.of(),
                     (Provider) nTPServiceImplProvider,
                     okHttpConfigProvider,
                     (Provider) dnsProxyProvider
@@ -2525,7 +2506,7 @@ public final class DaggerAppComponent {
             // Retrofit depends on the client above and the JSON converter, so both must be set
             // before this line.
             this.provideODOKORetrofitProvider =
-                DoubleCheck.provider(ProvideODOKORetrofit_Factory.create(
+                DoubleCheck.provider(RetrofitProvider2.create(
                     provideODODKOOkHttpClient$remoteProvider,
                     provideKotlinxSerializationJsonConverterFactoryProvider
                 ));
@@ -2540,7 +2521,7 @@ public final class DaggerAppComponent {
             this.provideOtpConfigDataStoreProvider =
                 DoubleCheck.provider(LocalModule_ProvideOtpConfigDataStoreFactory.create(localModuleParam, provideContextProvider));
             this.localOtpClientIdDataSourceImplProvider =
-                LocalOtpClientIdDataSourceImpl_Factory.create(provideOtpConfigDataStoreProvider);
+                RetryChannelProvider.of(provideOtpConfigDataStoreProvider);
             // The OTP response cache only wraps the remote source; unlike the config caches, it
             // has no local source.
             this.otpConfigDataResponseCacheImplProvider =
@@ -2571,21 +2552,21 @@ public final class DaggerAppComponent {
             // line before.
             this.retrieveMetaUseCaseProvider = RetrieveMetaUseCase_Factory.of(bindAppConfigProvider, bindDriverInfoProvider, (Provider) meta2RepositoryImplProvider, (SetMetaDataUseCase_Factory) setMetaDataUseCaseProvider, (Provider) timeProviderImplProvider);
             this.currencyConfigRemoteDataSourceImplProvider =
-                CurrencyConfigRemoteDataSourceImpl_Factory.create(provideApiServiceProvider);
+                ListProvider.create(provideApiServiceProvider);
             this.localCurrencyConfigSerializerProvider =
-                LocalCurrencyConfigSerializer_Factory.create((Provider) appLoggerImplProvider);
+                CurrencyConfigSerializerFactory.create((Provider) appLoggerImplProvider);
             this.provideLocalCurrencyConfigDataStoreProvider = DoubleCheck.provider(LocalModule_ProvideLocalCurrencyConfigDataStoreFactory.create(
                 localModuleParam,
                 provideContextProvider,
-                (LocalCurrencyConfigSerializer_Factory) localCurrencyConfigSerializerProvider));
+                (CurrencyConfigSerializerFactory) localCurrencyConfigSerializerProvider));
             this.localCurrencyConfigMapperProvider =
-                DoubleCheck.provider(LocalCurrencyConfigMapper_Factory.create());
+                DoubleCheck.provider(CurrencyConfigFactory.create());
             this.localCurrencyConfigDataSourceImplProvider =
-                LocalCurrencyConfigDataSourceImpl_Factory.create(
+                CurrencyConfigStoreFactory.create(
                     provideLocalCurrencyConfigDataStoreProvider,
                     (Provider) localCurrencyConfigMapperProvider);
             this.currencyConfigDataResponseCacheImplProvider =
-                CurrencyConfigDataResponseCacheImpl_Factory.create(
+                ProcessorProvider.create(
                     (Provider) currencyConfigRemoteDataSourceImplProvider,
                     (Provider) localCurrencyConfigDataSourceImplProvider,
                     provideAppLifeSpanProvider);
@@ -2598,16 +2579,16 @@ public final class DaggerAppComponent {
             this.remoteWebLinkDataSourceImplProvider =
                 RemoteWebLinkDataSourceImpl_Factory.of(provideMainApiServiceProvider);
             this.localWebLinkInfoConfigSerializerProvider =
-                LocalWebLinkInfoConfigSerializer_Factory.create((Provider) appLoggerImplProvider);
+                TrackerFactory3.create((Provider) appLoggerImplProvider);
             this.provideLocalWebLinkDataStoreProvider =
                 DoubleCheck.provider(LocalModule_ProvideLocalWebLinkDataStoreFactory.create(
                     localModuleParam,
                     provideContextProvider,
-                    (LocalWebLinkInfoConfigSerializer_Factory) localWebLinkInfoConfigSerializerProvider));
+                    (TrackerFactory3) localWebLinkInfoConfigSerializerProvider));
             this.localWebLinkInfoConfigMapperProvider =
-                DoubleCheck.provider(LocalWebLinkInfoConfigMapper_Factory.create());
+                DoubleCheck.provider(EmptyHolderFactory.create());
             this.localWebLinkDataSourceImplProvider =
-                LocalWebLinkDataSourceImpl_Factory.create(
+                WebLinkInfoFactory.create(
                     provideLocalWebLinkDataStoreProvider,
                     (Provider) localWebLinkInfoConfigMapperProvider);
             this.webLinkDataResponseCacheImplProvider =
@@ -2635,9 +2616,9 @@ public final class DaggerAppComponent {
                     provideContextProvider,
                     OrderFilterSerializer_Factory.create()));
             this.localOrderFilterDataSourceImplProvider =
-                LocalOrderFilterDataSourceImpl_Factory.create(
+                FilterStoreFactory.create(
                     provideOrderFilterStoreDataStoreProvider,
-                    LocalOrderFilterMapper_Factory.create());
+                    FilterSerializerFactory.create());
             // Scoped so the stored order filter and its coroutine scope are shared. The common
             // config setter below depends on it.
             this.orderFilterDataSourceRepositoryImplProvider = DoubleCheck.provider(OrderFilterDataSourceRepositoryImpl_Factory.create(
@@ -2693,7 +2674,7 @@ public final class DaggerAppComponent {
             this.remoteDriverDepositDetailDataSourceImplProvider =
                 RemoteDriverDepositDetailDataSourceImpl_Factory.create(provideApiServiceProvider);
             this.driverDepositDetailRepositoryImplProvider =
-                DriverDepositDetailRepositoryImpl_Factory.create(remoteDriverDepositDetailDataSourceImplProvider);
+                FrameSinkProvider.create(remoteDriverDepositDetailDataSourceImplProvider);
             this.bindDriverDepositDetailRepository$dataProvider =
                 DoubleCheck.provider(driverDepositDetailRepositoryImplProvider);
             this.provideWalletApiServiceProvider =
@@ -2701,7 +2682,7 @@ public final class DaggerAppComponent {
             this.remoteWalletDataSourceImplProvider =
                 RemoteWalletDataSourceImpl_Factory.of(
                     provideWalletApiServiceProvider,
-                    WalletMapper_Factory.create(),
+                    RequestProvider.getInstance(),
                     provideAppCoroutineDispatchersProvider);
             this.walletBalanceDataResponseCacheImplProvider =
                 WalletRepositoryFactory.create(remoteWalletDataSourceImplProvider, provideAppLifeSpanProvider);
@@ -2728,9 +2709,9 @@ public final class DaggerAppComponent {
                 (Provider) timeProviderImplProvider,
                 (Provider) appLoggerImplProvider));
             this.localDepositWithdrawalToolTipDataSourceImplProvider =
-                LocalDepositWithdrawalToolTipDataSourceImpl_Factory.create(provideDriverPreferenceDataStoreProvider);
+                DepositTransferPreferencesFactory.create(provideDriverPreferenceDataStoreProvider);
             this.driverDepositWithdrawalToolTipRepositoryImplProvider =
-                DriverDepositWithdrawalToolTipRepositoryImpl_Factory.create(localDepositWithdrawalToolTipDataSourceImplProvider);
+                FeatureToggleProvider.create(localDepositWithdrawalToolTipDataSourceImplProvider);
             this.bindDriverDepositWithdrawalToolTipRepository$dataProvider =
                 DoubleCheck.provider(driverDepositWithdrawalToolTipRepositoryImplProvider);
             this.provideStickerInfoServiceProvider =
@@ -2744,7 +2725,7 @@ public final class DaggerAppComponent {
                     localModuleParam,
                     provideContextProvider));
             this.localStickerCommissionDiscountInfoDataSourceImplProvider =
-                LocalStickerCommissionDiscountInfoDataSourceImpl_Factory.create(
+                LoggerFactory.create(
                     provideStickerCommissionDiscountInfoPreferenceDataStoreProvider,
                     provideSPDataStoreJsonProvider);
             this.stickerCommissionDiscountInfoRepositoryImplProvider =
@@ -2785,7 +2766,7 @@ public final class DaggerAppComponent {
             this.provideNotificationSoundDataStoreProvider =
                 DoubleCheck.provider(LocalModule_ProvideNotificationSoundDataStoreFactory.create(localModuleParam, provideContextProvider));
             this.localNotificationSoundDataSourceImplProvider =
-                LocalNotificationSoundDataSourceImpl_Factory.create(provideNotificationSoundDataStoreProvider);
+                SessionChannelProvider.of(provideNotificationSoundDataStoreProvider);
             this.notificationSoundRepositoryImplProvider = DoubleCheck.provider(NotificationSoundRepositoryImpl_Factory.create(
                 localNotificationSoundDataSourceImplProvider,
                 provideAppCoroutineDispatchersProvider,
@@ -2840,7 +2821,7 @@ public final class DaggerAppComponent {
             this.aiLogProviderImplProvider =
                 AiLogProviderImpl_Factory.create((Provider) argusImplProvider);
             this.bindAiLogProvider$lib_common_indiaPrdReleaseProvider =
-                DoubleCheck.provider(aiLogProviderImplProvider);
+                DoubleCheck.provider((Provider) aiLogProviderImplProvider);
         }
 
     private void initialize3(ApplicationCacheModule applicationCacheModule,
@@ -2954,7 +2935,7 @@ public final class DaggerAppComponent {
       this.remoteAppStoreRatingDataSourceImplProvider = MapperProvider.create(provideApiServiceProvider);
       // The local rating-time source is kept in a local for line 365. Both it and its data store
       // are wrapped.
-      Provider localAppRatingReviewTimeDataSource = this.localAppRatingReviewTimeDataSourceImplProvider = DoubleCheck.provider(AhaProviderFactory.create(this.provideAppRatingSystemTimeDataStoreProvider = DoubleCheck.provider(LocalStoreFactory.create(localModule, provideContextProvider))));
+      Provider localAppRatingReviewTimeDataSource = this.localAppRatingReviewTimeDataSourceImplProvider = DoubleCheck.provider(AppRatingTimeStoreFactory.create(this.provideAppRatingSystemTimeDataStoreProvider = DoubleCheck.provider(LocalStoreFactory.create(localModule, provideContextProvider))));
       // The repository takes the remote source from line 363 and the local source from line 364.
       this.appStoreRatingRepositoryImplProvider = DoubleCheck.provider(StoredValueProvider.create((Provider) remoteAppStoreRatingDataSourceImplProvider, localAppRatingReviewTimeDataSource));
       // The shared-preferences provider here comes from PreferencesFactoryA.create, not DoubleCheck.provider,
@@ -2964,13 +2945,13 @@ public final class DaggerAppComponent {
       // This uses PreferencesFactoryB for onboarding preferences. Only the repository binding is
       // wrapped.
       this.bindOnboardingItemOnboardedRepository$dataProvider = DoubleCheck.provider(this.onboardingItemOnboardedRepositoryImplProvider = OnboardingItemOnboardedRepositoryFactory.create(this.localOnboardingItemOnboardedDataSourceImplProvider = OnboardingPrefsProvider.of(this.provideOnboardingSharedPreferencesProvider = PreferencesFactoryB.create(localModule, provideContextProvider))));
-      this.bindSameDayTooltipRepository$dataProvider = DoubleCheck.provider(this.sameDayTooltipRepositoryImplProvider = AhaFactory.create(this.sameDayTooltipDataSourceImplProvider = SameDayTooltipDataSourceFactory.create(this.provideSameDayTooltipDataStoreProvider = DoubleCheck.provider(LocalDataHandleFactoryH.create(localModule, provideContextProvider)))));
+      this.bindSameDayTooltipRepository$dataProvider = DoubleCheck.provider(this.sameDayTooltipRepositoryImplProvider = PaymentMethodProviderFactory.create(this.sameDayTooltipDataSourceImplProvider = SameDayTooltipDataSourceFactory.create(this.provideSameDayTooltipDataStoreProvider = DoubleCheck.provider(LocalDataHandleFactoryH.create(localModule, provideContextProvider)))));
       this.bindSameDayOnboardingRepository$dataProvider = DoubleCheck.provider(this.sameDayOnboardingRepositoryImplProvider = SourceProvider.of(this.localSameDayOnboardingDataSourceImplProvider = LocalSameDayOnboardingDataSourceFactory.create(this.provideSameDayOnboardingDataStoreProvider = DoubleCheck.provider(LocalDataHandleFactoryI.create(localModule, provideContextProvider)))));
       // The location temp-store source receives the logger, and so does the repository over it.
       // The data store uses its own serializer instance, and the source gets a second one from
       // TooltipsSerializerProvider.
       this.bindLocationTempStoreRepository$dataProvider = DoubleCheck.provider(this.locationTempStoreRepositoryImplProvider = InboxStateStoreProvider.create(this.localLocationTempStoreDataSourceImplProvider = LocationTrackerProvider.of(this.provideLocationTempStoreDataStoreProvider = DoubleCheck.provider(LocalLocationLatLngFactory.create(localModule, provideContextProvider, SerializerProvider.getInstance())), TooltipsSerializerProvider.getInstance(), (Provider) appLoggerImplProvider), CommonDataProvider.getInstance(), (Provider) appLoggerImplProvider));
-      this.bindAgreePolicyUpdateRepository$dataProvider = DoubleCheck.provider(this.agreePolicyUpdateRepositoryImplProvider = AgreePolicyUpdateRepositoryFactory.create(this.remoteAgreePolicyUpdateDataSourceImplProvider = RemoteAgreePolicyUpdateDataSourceImpl.create(provideApiServiceProvider, RequestProvider.getInstance())));
+      this.bindAgreePolicyUpdateRepository$dataProvider = DoubleCheck.provider(this.agreePolicyUpdateRepositoryImplProvider = AgreePolicyUpdateRepoFactory.of(this.remoteAgreePolicyUpdateDataSourceImplProvider = RemoteAgreePolicyUpdateDataSourceImpl.create(provideApiServiceProvider, RequestProvider.getInstance())));
       this.remoteOrderDistanceDataSourceImplProvider = WalletProvider.create(provideApiServiceProvider, provideAppCoroutineDispatchersProvider);
       this.rhRemoteOrderDistanceDataSourceImplProvider = OrderProvider.create(provideApiServiceProvider, provideAppCoroutineDispatchersProvider);
       // The local distance source is built only from dispatchers and is kept in a local for the
@@ -2991,20 +2972,20 @@ public final class DaggerAppComponent {
             // provideAppCoroutineDispatchersProvider, appLoggerImplProvider,
             // provideRetrofitProvider and the other fields read here must be assigned before
             // initialize4 runs, or the factory holds null and fails only when get() is called.
-            this.localInboxLocalDataSourceImplProvider = LocalInboxLocalDataSourceImpl_Factory.create(
+            this.localInboxLocalDataSourceImplProvider = InboxStoreFactory.create(
                     this.provideLocalInboxLatestIdDataStoreProvider = DoubleCheck.provider(
                             LocalModule_ProvideLocalInboxLatestIdDataStoreFactory.create(localModule,
-                                    this.provideContextProvider, LocalInboxLatestIdSerializer_Factory.create())));
+                                    this.provideContextProvider, InboxSerializerFactory.create())));
             this.provideInboxApiServiceProvider = DoubleCheck.provider(
                     ProvideInboxApiServiceFactory.create(this.provideRetrofitProvider));
-            // RemoteDataSourceHelper_Factory.create() is called again for each data source rather
+            // RequestProvider.getInstance() is called again for each data source rather
             // than being shared through one field.
             this.remoteInboxDataSourceImplProvider = RemoteInboxDataSourceImpl_Factory.create(
-                    this.provideAppCoroutineDispatchersProvider, RemoteDataSourceHelper_Factory.create(),
+                    this.provideAppCoroutineDispatchersProvider, RequestProvider.getInstance(),
                     this.provideInboxApiServiceProvider, (Provider) this.appLoggerImplProvider);
             // The read-ad-ids shared preferences provider is unscoped, so each get() calls the
             // module again.
-            this.localReadAdIdsDataSourceImplProvider = LocalReadAdIdsDataSourceImpl_Factory.create(
+            this.localReadAdIdsDataSourceImplProvider = PrefsWriterProvider.of(
                     this.provideReadAdIdsSharedPreferencesProvider = PreferencesFactoryD
                             .create(localModule, this.provideContextProvider));
             // The same factory object is stored in provideLifeSpan300Provider and kept in a local
@@ -3016,7 +2997,7 @@ public final class DaggerAppComponent {
             // The cache is unscoped: every time the inbox repository factory builds an instance,
             // it gets its own red-count cache over the shared remote source and a LifeSpan from
             // lifeSpan300Factory.
-            InboxRedCountDataResponseCacheImpl_Factory inboxRedCountCacheFactory = (InboxRedCountDataResponseCacheImpl_Factory) (this.inboxRedCountDataResponseCacheImplProvider = InboxRedCountDataResponseCacheImpl_Factory
+            InboxRemoteApiProvider inboxRedCountCacheFactory = (InboxRemoteApiProvider) (this.inboxRedCountDataResponseCacheImplProvider = InboxRemoteApiProvider
                     .create((Provider) this.remoteInboxDataSourceImplProvider, lifeSpan300Factory));
             // The inbox repository is wrapped in DoubleCheck, so only one instance is built, on
             // the first get(), and reused afterwards. Because of that, the unscoped local and
@@ -3027,13 +3008,13 @@ public final class DaggerAppComponent {
                     (Provider) this.appLoggerImplProvider, (Provider) inboxRedCountCacheFactory));
             // The API data source is unscoped. Only the repository in the next statement, which is
             // scoped, holds on to one instance.
-            this.driverAndVersionMappingApiDataSourceImplProvider = DriverAndVersionMappingApiDataSourceImpl_Factory
+            this.driverAndVersionMappingApiDataSourceImplProvider = NotificationProvider
                     .create(this.provideMainApiServiceProvider, this.provideAppCoroutineDispatchersProvider);
             // The local mapping source and its DataStore are both scoped with DoubleCheck. The
             // local variable carries that scoped provider into the repository below, so the
             // repository and this field share one cached instance.
             Provider driverAndVersionMappingLocalSource = this.localDriverAndVersionMappingDataSourceImplProvider = DoubleCheck
-                    .provider(LocalDriverAndVersionMappingDataSourceImpl_Factory.create(
+                    .provider(DriverVersionStoreFactory.create(
                             this.provideDriverAndVersionMappingDataStoreProvider = DoubleCheck.provider(
                                     LocalModule_ProvideDriverAndVersionMappingDataStoreFactory.create(localModule,
                                             this.provideContextProvider))));
@@ -3044,7 +3025,7 @@ public final class DaggerAppComponent {
             this.forgetPasswordRepositoryImplProvider = DoubleCheck.provider(ForgetPasswordRepositoryImpl_Factory.create(
                     this.remoteForgetPasswordDataSourceImplProvider = RemoteForgetPasswordDataSourceImpl_Factory.create(
                             this.provideApiServiceProvider, this.provideAppCoroutineDispatchersProvider,
-                            RemoteDataSourceHelper_Factory.create())));
+                            RequestProvider.getInstance())));
             // The pattern used for every bind...$dataProvider field: the Impl provider field keeps
             // the unscoped factory, and the interface binding wraps it in DoubleCheck. Injecting
             // the interface therefore yields one shared instance, while calling get() on the Impl
@@ -3052,31 +3033,31 @@ public final class DaggerAppComponent {
             this.bindDriverFleetRepository$dataProvider = DoubleCheck.provider(
                     this.driverFleetRepositoryImplProvider = DriverFleetRepositoryImpl_Factory.create(
                             this.remoteDriverFleetDatasourceImplProvider = RemoteDriverFleetDatasourceImpl_Factory.create(
-                                    this.provideApiServiceProvider, RemoteDataSourceHelper_Factory.create(),
+                                    this.provideApiServiceProvider, RequestProvider.getInstance(),
                                     this.provideAppCoroutineDispatchersProvider)));
             this.driverOffBoardingRepositoryImplProvider = DoubleCheck.provider(DriverOffBoardingRepositoryImpl_Factory.create(
                     this.remoteDriverOffBoardingDataSourceImplProvider = RemoteDriverOffBoardingDataSourceImpl_Factory.create(
                             this.provideApiServiceProvider, this.provideAppCoroutineDispatchersProvider,
-                            RemoteDataSourceHelper_Factory.create())));
+                            RequestProvider.getInstance())));
             // The cash-payer, ride-hailing and price-negotiation local sources all read
             // provideDriverPreferenceDataStoreProvider. They therefore work on the same
             // preferences DataStore, so any key they write shares one store.
             this.bindCashPayerOrderInfoRepository$dataProvider = DoubleCheck.provider(
                     this.cashPayerOrderInfoRepositoryImplProvider = CashPayerOrderInfoRepositoryImpl_Factory.create(
-                            this.localCashPayerOrderInfoDataSourceImplProvider = LocalCashPayerOrderInfoDataSourceImpl_Factory
+                            this.localCashPayerOrderInfoDataSourceImplProvider = CashPayerOrderStoreFactory
                                     .create(this.provideDriverPreferenceDataStoreProvider)));
             this.bindDriverProfileFeedBackRepository$dataProvider = DoubleCheck.provider(
-                    this.driverProfileFeedBackRepositoryImplProvider = DriverProfileFeedBackRepositoryImpl_Factory.create(
+                    this.driverProfileFeedBackRepositoryImplProvider = SearchRemoteSourceFactory.of(
                             this.remoteDriverProfileFeedBackDataSourceImplProvider = RemoteDriverProfileFeedBackDataSourceImpl_Factory
                                     .create(this.provideApiServiceProvider, this.provideAppCoroutineDispatchersProvider)));
             this.bindDriverDailyGoalRepository$dataProvider = DoubleCheck.provider(
-                    this.dailyGoalRepositoryImplProvider = DailyGoalRepositoryImpl_Factory.create(
+                    this.dailyGoalRepositoryImplProvider = ReportSubmitterProvider.create(
                             this.remoteDailyGoalDataSourceImplProvider = RemoteDailyGoalDataSourceImpl_Factory.create(
                                     this.provideMainApiServiceProvider, this.provideAppCoroutineDispatchersProvider,
-                                    RemoteDataSourceHelper_Factory.create())));
+                                    RequestProvider.getInstance())));
             this.pushTokenRepositoryImplProvider = DoubleCheck.provider(PushTokenRepositoryImpl_Factory.create(
                     this.remoteUploadPushTokenDataSourceImplProvider = RemoteUploadPushTokenDataSourceImpl_Factory.create(
-                            this.provideMainApiServiceProvider, RemoteDataSourceHelper_Factory.create(),
+                            this.provideMainApiServiceProvider, RequestProvider.getInstance(),
                             this.provideAppCoroutineDispatchersProvider)));
             // The remote source here is scoped as well, unlike most remote sources in this method,
             // so every holder of remoteOnGoingOrderUUIDDataSourceImplProvider gets the same
@@ -3090,7 +3071,7 @@ public final class DaggerAppComponent {
                             this.provideMainApiServiceProvider, this.provideAppCoroutineDispatchersProvider)));
             // The task API service is created and scoped inline here, and is assigned as part of
             // this statement, before it is passed on.
-            this.inAppMessageTaskRepositoryImplProvider = DoubleCheck.provider(InAppMessageTaskRepositoryImpl_Factory.create(
+            this.inAppMessageTaskRepositoryImplProvider = DoubleCheck.provider(AccountUpdateFactory.create(
                     this.remoteInAppMessageTaskDataSourceImplProvider = RemoteInAppMessageTaskDataSourceImpl_Factory.of(
                             this.provideTaskApiServiceProvider = DoubleCheck.provider(
                                     ProvideTaskApiServiceFactory.create(this.provideRetrofitProvider)),
@@ -3098,16 +3079,15 @@ public final class DaggerAppComponent {
             // The tooltip-flag DataStore is typed as DataStore<LocalDriverProfileTooltipsFlag> and
             // built with its own serializer factory. It is scoped so that only one DataStore
             // exists for it.
-            this.localDriverProfileTooltipsFlagDataSourceImplProvider = LocalDriverProfileTooltipsFlagDataSourceImpl_Factory.create(
+            this.localDriverProfileTooltipsFlagDataSourceImplProvider = TooltipsFlagProvider.create(
                     this.provideDriverProfileTooltipsFlagDataStoreProvider = DoubleCheck.provider(
                             LocalModule_ProvideDriverProfileTooltipsFlagDataStoreFactory.create(localModule,
-                                    this.provideContextProvider, LocalDriverProfileTooltipsFlagSerializer_Factory.create())));
+                                    this.provideContextProvider, ProfileTooltipsProvider.getInstance())));
             // The unscoped ride-hailing factory is kept in a local so the tooltip repository
             // receives this same factory object.
-            LocalRideHailingApplicationDataSourceImpl_Factory rideHailingDataSourceFactory = (LocalRideHailingApplicationDataSourceImpl_Factory) (this.localRideHailingApplicationDataSourceImplProvider = LocalRideHailingApplicationDataSourceImpl_Factory
-                    .create(this.provideDriverPreferenceDataStoreProvider));
+            HistorySourceProvider rideHailingDataSourceFactory = (HistorySourceProvider) (this.localRideHailingApplicationDataSourceImplProvider = HistorySourceProvider.of(this.provideDriverPreferenceDataStoreProvider));
             this.driverProfileTooltipsFlagRepositoryImplProvider = DoubleCheck.provider(
-                    DriverProfileTooltipsFlagRepositoryImpl_Factory.create(
+                    FlagStoreFactory.of(
                             (Provider) this.localDriverProfileTooltipsFlagDataSourceImplProvider,
                             (Provider) rideHailingDataSourceFactory));
             this.provideInfractionAppealApiServiceProvider = DoubleCheck.provider(
@@ -3119,23 +3099,23 @@ public final class DaggerAppComponent {
                     this.remoteServiceEvaluationDataSourceImplProvider = RemoteServiceEvaluationDataSourceImpl_Factory.create(
                             this.provideDriverApiServiceProvider = DoubleCheck.provider(
                                     ProvideDriverApiServiceFactory.create(this.provideRetrofitProvider)),
-                            RemoteDataSourceHelper_Factory.create(), this.provideAppCoroutineDispatchersProvider)));
+                            RequestProvider.getInstance(), this.provideAppCoroutineDispatchersProvider)));
             // The income-statistic remote source is scoped, so one instance is shared by every
             // holder of its provider field.
-            this.incomeStatisticRepositoryImplProvider = DoubleCheck.provider(IncomeStatisticRepositoryImpl_Factory.create(
+            this.incomeStatisticRepositoryImplProvider = DoubleCheck.provider(NotificationPageApiProvider.create(
                     this.remoteIncomeStatisticDataSourceImplProvider = DoubleCheck.provider(
                             RemoteIncomeStatisticDataSourceImpl_Factory.create(this.provideDriverApiServiceProvider,
-                                    RemoteDataSourceHelper_Factory.create(), this.provideAppCoroutineDispatchersProvider))));
-            this.changePhoneNoRepositoryImplProvider = DoubleCheck.provider(ChangePhoneNoRepositoryImpl_Factory.create(
+                                    RequestProvider.getInstance(), this.provideAppCoroutineDispatchersProvider))));
+            this.changePhoneNoRepositoryImplProvider = DoubleCheck.provider(FrameProcessorProvider.create(
                     this.remoteChangePhoneNoDataSourceImplProvider = RemoteChangePhoneNoDataSourceImpl_Factory.create(
-                            this.provideDriverApiServiceProvider, RemoteDataSourceHelper_Factory.create(),
+                            this.provideDriverApiServiceProvider, RequestProvider.getInstance(),
                             this.provideAppCoroutineDispatchersProvider)));
             // This statement builds a three-level chain: the DataStore, the local source and the
             // binding are each scoped, while the Impl factory between them is not.
             this.bindBatterySaveModeDialogShowFlagRepository$dataProvider = DoubleCheck.provider(
                     this.batterySaveModeDialogShowFlagRepositoryImplProvider = BatterySaveModeDialogShowFlagRepositoryImpl_Factory.create(
                             this.localBatterySaveModeDialogShowFlagDataSourceImplProvider = DoubleCheck.provider(
-                                    LocalBatterySaveModeDialogShowFlagDataSourceImpl_Factory.create(
+                                    BatterySaveDialogStoreFactory.create(
                                             this.provideBatterySaveModeDialogShowFlagDataStoreProvider = DoubleCheck.provider(
                                                     LocalModule_ProvideBatterySaveModeDialogShowFlagDataStoreFactory.create(
                                                             localModule, this.provideContextProvider))))));
@@ -3147,23 +3127,23 @@ public final class DaggerAppComponent {
             this.bindViolationTooltipRepository$dataProvider = DoubleCheck.provider(
                     this.violationTooltipRepositoryImplProvider = ViolationTooltipRepositoryImpl_Factory.create(
                             this.localViolationTooltipDataSourceImplProvider = DoubleCheck.provider(
-                                    LocalViolationTooltipDataSourceImpl_Factory.create(
+                                    StreamLoggerFactory.create(
                                             this.provideViolationTooltipDataStoreProvider = DoubleCheck.provider(
                                                     LocalModule_ProvideViolationTooltipDataStoreFactory.create(localModule,
                                                             this.provideContextProvider))))));
             this.bindStatusBasedControlRepository$dataProvider = DoubleCheck.provider(
                     this.statusBasedControlActionRepositoryImplProvider = StatusBasedControlActionRepositoryImpl_Factory.create(
-                            this.remoteStatusBasedControlActionDataSourceImplProvider = ProviderFactoryKev.of(this.provideApiServiceProvider, RemoteDataSourceHelper_Factory.create(),
+                            this.remoteStatusBasedControlActionDataSourceImplProvider = ProviderFactoryKev.of(this.provideApiServiceProvider, RequestProvider.getInstance(),
                                             this.provideAppCoroutineDispatchersProvider)));
             this.remoteVehicleChangeInfoDataSourceImplProvider = RemoteVehicleChangeInfoDataSourceImpl_Factory.of(
                     this.provideAppCoroutineDispatchersProvider, this.provideApiServiceProvider);
             // The serializer factory is passed straight into the DataStore factory, so the
             // DataStore sees the same object held in localVehicleChangeInfoSerializerProvider.
-            LocalVehicleChangeInfoSerializer_Factory vehicleChangeInfoSerializerFactory = (LocalVehicleChangeInfoSerializer_Factory) (this.localVehicleChangeInfoSerializerProvider = LocalVehicleChangeInfoSerializer_Factory
+            AppLoggerHolderFactory vehicleChangeInfoSerializerFactory = (AppLoggerHolderFactory) (this.localVehicleChangeInfoSerializerProvider = AppLoggerHolderFactory
                     .create((Provider) this.appLoggerImplProvider));
             // The vehicle-change DataStore is scoped, but the local source around it is not. The
             // vehicle repository below is scoped, so in practice it holds a single local source.
-            LocalVehicleChangeInfoLocalDataSourceImpl_Factory vehicleChangeInfoLocalSourceFactory = (LocalVehicleChangeInfoLocalDataSourceImpl_Factory) (this.localVehicleChangeInfoLocalDataSourceImplProvider = LocalVehicleChangeInfoLocalDataSourceImpl_Factory
+            VehicleChangeFactory vehicleChangeInfoLocalSourceFactory = (VehicleChangeFactory) (this.localVehicleChangeInfoLocalDataSourceImplProvider = VehicleChangeFactory
                     .create(this.provideVehicleChangeInfoStoreDataStoreProvider = DoubleCheck.provider(
                             LocalModule_ProvideVehicleChangeInfoStoreDataStoreFactory.create(localModule,
                                     this.provideContextProvider, vehicleChangeInfoSerializerFactory))));
@@ -3176,12 +3156,12 @@ public final class DaggerAppComponent {
             this.bindPaymentRepository$dataProvider = DoubleCheck.provider(
                     this.paymentRepositoryImplProvider = PaymentRepositoryImpl_Factory.of(
                             this.remotePaymentDataSourceImplProvider = RemotePaymentDataSourceImpl_Factory.create(
-                                    this.provideAppCoroutineDispatchersProvider, RemoteDataSourceHelper_Factory.create(),
+                                    this.provideAppCoroutineDispatchersProvider, RequestProvider.getInstance(),
                                     this.providePaymentApiServiceProvider),
                             this.provideGsonProvider));
             this.remoteHPayCashierUrlDataSourceImplProvider = DoubleCheck.provider(
                     CoordinatorProvider2.create(this.provideApiServiceProvider,
-                            RemoteDataSourceHelper_Factory.create(), this.provideAppCoroutineDispatchersProvider));
+                            RequestProvider.getInstance(), this.provideAppCoroutineDispatchersProvider));
             // The RateUserRepository binding is backed by RecordServiceRepositoryImpl. The remote
             // API service it uses is created and scoped inline within this statement.
             this.bindRateUserRepositoryImpl$dataProvider = DoubleCheck.provider(
@@ -3203,12 +3183,12 @@ public final class DaggerAppComponent {
             // The saver dialog local source uses the shared preferences provided for tier-pricing
             // orders, not a DataStore.
             this.bindSaverDialogShowTimesRepository$dataProvider = DoubleCheck.provider(
-                    this.saverDialogRepositoryImplProvider = SaverDialogRepositoryImpl_Factory.create(
-                            this.localSaverDialogShowTimesDataSourceImplProvider = LocalSaverDialogShowTimesDataSourceImpl_Factory.create(
+                    this.saverDialogRepositoryImplProvider = CounterProviderFactory.create(
+                            this.localSaverDialogShowTimesDataSourceImplProvider = PreferencesFactory2.create(
                                     this.provideTierPricingOrderSharedPreferencesProvider = LocalModule_ProvideTierPricingOrderSharedPreferencesFactory
                                             .create(localModule, this.provideContextProvider))));
             this.bindOrderPricingDialogRepository$dataProvider = DoubleCheck.provider(
-                    this.orderPricingDialogRepositoryImplProvider = OrderPricingDialogRepositoryImpl_Factory.create(
+                    this.orderPricingDialogRepositoryImplProvider = CounterFactory.create(
                             this.localPriceNegotiationDataSourceImplProvider = LocalPriceNegotiationDataSourceImpl_Factory
                                     .create(this.provideDriverPreferenceDataStoreProvider)));
             this.bindOrderEditRepository$dataProvider = DoubleCheck.provider(
@@ -3230,9 +3210,9 @@ public final class DaggerAppComponent {
             this.bindPromotionDialogRepository$dataProvider = DoubleCheck.provider(
                     this.promotionDialogRepositoryImplProvider = PromotionDialogRepositoryImpl_Factory.create(
                             this.remotePromotionDialogDataSourceImplProvider = RemotePromotionDialogDataSourceImpl_Factory.create(
-                                    this.providePromotionDialogApiServiceProvider = ProvidePromotionDialogApiServiceFactory
+                                    this.providePromotionDialogApiServiceProvider = RemoteServiceProvider20
                                             .create(this.provideRetrofitProvider),
-                                    RemoteDataSourceHelper_Factory.create(), this.provideAppCoroutineDispatchersProvider)));
+                                    RequestProvider.getInstance(), this.provideAppCoroutineDispatchersProvider)));
             // This provider is assigned without being used in this method. Code that reads it
             // relies on this assignment having run first.
             this.providePromotionDialogShowTimesSharedPreferencesProvider = LocalModule_ProvidePromotionDialogShowTimesSharedPreferencesFactory
@@ -3266,13 +3246,13 @@ public final class DaggerAppComponent {
       this.provideCommonSharedPreferencesProvider = SharedPreferencesFactory.create(localModuleParam, provideContextProvider);
       // The latest-match-time data source reads the common shared preferences. That is why line
       // 311 must come first.
-      this.localLatestMatchTimeDataSourceImplProvider = LocalLatestMatchTimeDataSourceImplFactory.create(provideCommonSharedPreferencesProvider);
-      this.latestMatchTimeRepositoryImplProvider = LatestMatchTimeRepositoryImplFactory.create(localLatestMatchTimeDataSourceImplProvider);
+      this.localLatestMatchTimeDataSourceImplProvider = PreferencesFactory.newInstance(provideCommonSharedPreferencesProvider);
+      this.latestMatchTimeRepositoryImplProvider = KeyValueStoreProvider.create(localLatestMatchTimeDataSourceImplProvider);
       this.bindLatestMatchTimeRepository$dataProvider = DoubleCheck.provider((Provider) latestMatchTimeRepositoryImplProvider);
       // Remote penalty data depends on the API service and the coroutine dispatchers. Both must be
       // set in an earlier initialize step for the same reason given at the top of this method.
       this.remoteDriverPenaltyDataSourceImplProvider = RemoteDriverPenaltyDataSourceImplFactory.create(provideApiServiceProvider, provideAppCoroutineDispatchersProvider);
-      this.driverPenaltyRepositoryImplProvider = DriverPenaltyRepositoryImplFactory.create(remoteDriverPenaltyDataSourceImplProvider);
+      this.driverPenaltyRepositoryImplProvider = PollingSourceProvider.create(remoteDriverPenaltyDataSourceImplProvider);
       this.bindDriverPenaltyRepository$dataProvider = DoubleCheck.provider((Provider) driverPenaltyRepositoryImplProvider);
       // FragmentLifecycle is created with no inputs, so it can be built before the activity
       // lifecycle that consumes it.
@@ -3297,7 +3277,7 @@ public final class DaggerAppComponent {
       // provideRetrofitProvider therefore has to exist before this step.
       this.provideCpfStatementApiServiceProvider = CpfStatementApiServiceFactory.create(provideRetrofitProvider);
       this.remoteCpfStatementDataSourceImplProvider = RemoteCpfStatementDataSourceImplFactory.create(provideCpfStatementApiServiceProvider, provideAppCoroutineDispatchersProvider);
-      this.cpfStatementRepositoryImplProvider = CpfStatementRepositoryImplFactory.create(remoteCpfStatementDataSourceImplProvider);
+      this.cpfStatementRepositoryImplProvider = CpfServiceProvider.create(remoteCpfStatementDataSourceImplProvider);
       this.bindCpfStatementRepository$dataProvider = DoubleCheck.provider((Provider) cpfStatementRepositoryImplProvider);
       // The privacy-policy and app-version data stores use the same module and context but
       // separate factories. Each one has its own provider field of type DataStore<Preferences>, and the two
@@ -3329,7 +3309,7 @@ public final class DaggerAppComponent {
       // The safety checker has the longest dependency list in this step. It needs the order
       // repository, time provider, logger, login session manager and both providers built on the
       // two previous lines. Moving it above any of them passes null.
-      this.rhSafetyCheckerImplProvider = DoubleCheck.provider(RhSafetyCheckerImplFactory.create(provideContextProvider, ConfigFactory.create(), provideAppCoroutineDispatchersProvider, RhSafetyCheckConfigFactory.create(), (Provider) rhOrderRepositoryImplProvider, (Provider) timeProviderImplProvider, (Provider) appLoggerImplProvider, (Provider) loginSessionManagerProvider, provideDriveWatchManagerProvider, rhSafetyCheckSensorProvider));
+      this.rhSafetyCheckerImplProvider = DoubleCheck.provider(RhSafetyCheckerImplFactory.create(provideContextProvider, ConfigFactory.create(), provideAppCoroutineDispatchersProvider, SingleValueStoreFactory.getInstance(), (Provider) rhOrderRepositoryImplProvider, (Provider) timeProviderImplProvider, (Provider) appLoggerImplProvider, (Provider) loginSessionManagerProvider, provideDriveWatchManagerProvider, rhSafetyCheckSensorProvider));
     }
 
     @Override
@@ -3689,9 +3669,9 @@ public final class DaggerAppComponent {
 
     @Override
     public CoroutineScope coroutineScope() {
-      // The scope comes from CoroutineScopes.appScope() rather than a provider field, so its
+      // The scope comes from CommonDataProvider.provideCommonData() rather than a provider field, so its
       // lifetime is decided there and not by this component.
-      return CoroutineScopes.appScope();
+      return CommonDataProvider.provideCommonData();
     }
 
     @Override
@@ -4226,7 +4206,7 @@ public final class DaggerAppComponent {
             // LazyProviders.wrap hands SignInUseCase a wrapper around bindLoginDataProvider rather
             // than a value resolved here, so the login data provider is not fetched while the use
             // case is being built.
-            return new SignInUseCase(oTPRepositoryImplProvider.get(), LazyProviders.wrap(bindLoginDataProvider));
+            return new SignInUseCase(oTPRepositoryImplProvider.get(), DoubleCheck.lazy(bindLoginDataProvider));
         }
 
         @Override

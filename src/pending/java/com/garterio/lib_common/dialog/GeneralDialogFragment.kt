@@ -28,7 +28,6 @@ import shared.TrackedLifecycle
 import app.driver.dpToPx
 import com.garterio.lib_common.R
 import com.garterio.lib_common.tracking.appLogger
-import androidx.fragment.app.DialogFragment
 
 @Deprecated(message = "will be removed in future. Please use the new factory: GeneralDialogFactory")
 @TrackedLifecycle(enabled = true)

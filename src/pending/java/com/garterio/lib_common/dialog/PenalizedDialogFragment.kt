@@ -30,7 +30,6 @@ import com.garterio.lib_common.tracking.appLogger
 import com.garterio.lib_common.utils.GlobalUtils
 import javax.inject.Inject
 import kotlinx.parcelize.Parcelize
-import androidx.fragment.app.DialogFragment
 
 class PenalizedDialogFragment : DialogFragment() {
 

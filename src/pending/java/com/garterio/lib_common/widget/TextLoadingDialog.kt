@@ -18,7 +18,6 @@ import app.driver.FragmentLifecycleHooks
 import app.driver.LoadingTextBinding
 import app.driver.TrackFragment
 import com.garterio.lib_common.R
-import androidx.fragment.app.DialogFragment
 
 /**
  * Shows a non-cancellable loading message on a transparent, undimmed window; build it through

@@ -26,7 +26,6 @@ import com.garterio.common_android.di.ActivityModule
 import com.garterio.lib_common.utils.GlobalUtils
 import javax.inject.Inject
 import kotlinx.parcelize.Parcelize
-import androidx.fragment.app.DialogFragment
 
 @TrackedFragment(enabled = true)
 class AdvertisementDialogFragment : DialogFragment() {

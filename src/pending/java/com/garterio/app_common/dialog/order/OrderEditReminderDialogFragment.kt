@@ -47,7 +47,6 @@ import java.lang.reflect.Method
 import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.launch
 import kotlinx.parcelize.Parcelize
-import androidx.fragment.app.DialogFragment
 
 @TrackingConfig(enabled = true)
 class OrderEditReminderDialogFragment : DialogFragment() {

@@ -23,7 +23,6 @@ import com.garterio.app_common.R
 import com.garterio.common_android.di.ActivityModule
 import com.garterio.lib_common.utils.GlobalUtils
 import javax.inject.Inject
-import androidx.fragment.app.DialogFragment
 
 @TrackFragment(enabled = true)
 class PaymentWaitingDialogFragment : DialogFragment() {

@@ -30,7 +30,6 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.parcelize.Parcelize
 import kotlin.math.roundToInt
-import androidx.fragment.app.DialogFragment
 
 @Deprecated("")
 @FragmentTracking(enabled = true)

@@ -44,16 +44,17 @@ internal abstract class NtpServiceModule {
     companion object {
         @Named("ntpWhiteList")
         @Provides
+        @JvmName("provideNtpWhiteList\$lib_common_indiaPrdRelease")
         internal fun provideNtpWhiteList(
             profileInfo: ProfileInfo,
             deliveryRequest: DriverTripInfo,
         ): List<String> {
-            // Built from the ProfileInfo fields language, sessionToken and email; nulls cannot be
-            // added here because the list is MutableList<String>.
+            // Built from the ProfileInfo fields language, sessionToken and email; null fields are
+            // dropped from the returned list.
             val list = mutableListOf(profileInfo.language, profileInfo.sessionToken, profileInfo.email)
             // Adds customerPhone only when it is non-null, giving three or four entries.
             deliveryRequest.customerPhone?.let(list::add)
-            return list
+            return list.filterNotNull()
         }
     }
 }

@@ -27,7 +27,6 @@ import app.driver.FragmentResultSender
 import app.driver.PushDialogFragmentBinding
 import app.driver.TrackedFragment
 import kotlinx.parcelize.Parcelize
-import androidx.fragment.app.DialogFragment
 
 @TrackedFragment
 class PushDialogFragment : DialogFragment() {

@@ -14,6 +14,10 @@ data class OrderDistanceRawResponse(
     val data: OrderDistanceRawData = OrderDistanceRawData(),
 ) : DapiResponse {
 
+    /** ret 0 is success, the rule every DapiResponse shares. */
+    val isSuccessful: Boolean
+        get() = DapiResponse.ResponseStatus3.isSuccess(this)
+
     @Serializable
     data class OrderDistanceRawData(
         val id: String = "",

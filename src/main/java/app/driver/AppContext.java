@@ -1,0 +1,83 @@
+package app.driver;
+
+import android.content.Context;
+
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+
+/**
+ * Process-wide settings of the Paladin engine: the app context, the tracker and the debug flag,
+ * set once by PaladinInitializer.start() and read by the engine's hosts, nodes and trackers.
+ */
+public final class AppContext {
+    private static final AppContext INSTANCE = new AppContext();
+
+    private Context context;
+    private EngineTracker engineTracker;
+    private boolean debug;
+    private String flavor = "";
+    private ExecutorService executor;
+
+    private AppContext() {
+    }
+
+    public static AppContext getInstance() {
+        return INSTANCE;
+    }
+
+    public static AppContext config() {
+        return INSTANCE;
+    }
+
+    public static AppContext getConfig() {
+        return INSTANCE;
+    }
+
+    public static Context getContext() {
+        return INSTANCE.context;
+    }
+
+    public static Context get() {
+        return INSTANCE.context;
+    }
+
+    synchronized void init(Context context, EngineTracker engineTracker, boolean debug, String flavor) {
+        this.context = context.getApplicationContext() != null ? context.getApplicationContext() : context;
+        this.engineTracker = engineTracker;
+        this.debug = debug;
+        this.flavor = flavor;
+    }
+
+    public EngineTracker getEngineTracker() {
+        return engineTracker;
+    }
+
+    /** The engine's background pool, created on first use. */
+    public synchronized ExecutorService getExecutor() {
+        if (executor == null) {
+            executor = Executors.newCachedThreadPool();
+        }
+        return executor;
+    }
+
+    public String getAppId() {
+        return context == null ? "" : context.getPackageName();
+    }
+
+    public String appId() {
+        return getAppId();
+    }
+
+    public String getFlavor() {
+        return flavor;
+    }
+
+    public boolean isDebug() {
+        return debug;
+    }
+
+    /** Tracking runs once a tracker has been handed in. */
+    public boolean isTrackingEnabled() {
+        return engineTracker != null;
+    }
+}

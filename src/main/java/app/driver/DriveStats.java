@@ -1,0 +1,26 @@
+package app.driver;
+
+import android.util.Log;
+
+import java.util.Collections;
+import java.util.Map;
+
+/**
+ * Stand-in for the drive-watch SDK's statistics channel (its server is not part of this build):
+ * each event and its attributes are written to the log under the tag "DriveStats".
+ */
+public final class DriveStats {
+
+    private static final String TAG = "DriveStats";
+
+    private DriveStats() {
+    }
+
+    public static void report(String event) {
+        report(event, Collections.<String, Object>emptyMap());
+    }
+
+    public static void report(String event, Map<String, Object> attributes) {
+        Log.i(TAG, event + " " + attributes);
+    }
+}

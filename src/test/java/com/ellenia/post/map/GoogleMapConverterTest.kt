@@ -1,0 +1,42 @@
+package com.ellenia.post.map
+
+import android.app.Application
+import app.driver.GoogleMapConverter
+import com.ellenia.post.map.common.model.LatLng
+import com.ellenia.post.map.model.PolylineOptions
+import com.google.android.gms.maps.model.Dash
+import com.google.android.gms.maps.model.Gap
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+/** How the map's polyline options become Google's: colour fallback and the dotted pattern. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class GoogleMapConverterTest {
+
+    @Test
+    fun unsetColourFallsBackToRedAndSolidLineHasNoPattern() {
+        val google = GoogleMapConverter.toGooglePolylineOptions(
+            PolylineOptions().addAll(listOf(LatLng(1.0, 2.0), LatLng(1.5, 2.5))).width(4f)
+        )
+
+        assertEquals(0xFFFF0000.toInt(), google.color)
+        assertEquals(2, google.points.size)
+        assertEquals(4f, google.width)
+        assertNull(google.pattern)
+    }
+
+    @Test
+    fun dottedLineKeepsOneDashAndOneGap() {
+        val google = GoogleMapConverter.toGooglePolylineOptions(
+            PolylineOptions().color(0xFF00FF00.toInt()).setDottedLine(true).dash(6f).gap(3f)
+        )
+
+        assertEquals(0xFF00FF00.toInt(), google.color)
+        assertEquals(listOf(Dash(6f), Gap(3f)), google.pattern)
+    }
+}
