@@ -18,6 +18,10 @@ public final class PlacesClient {
         return Tasks.forException(unavailable());
     }
 
+    public Task<FindAutocompletePredictionsResponse> findAutocompletePredictions(FindAutocompletePredictionsRequest request) {
+        return Tasks.forException(unavailable());
+    }
+
     private static ApiException unavailable() {
         return new ApiException(new Status(CommonStatusCodes.API_NOT_CONNECTED, "The Places service is not available"));
     }

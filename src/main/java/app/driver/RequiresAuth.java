@@ -9,7 +9,7 @@ import java.lang.annotation.Target;
  * Request tag for enabling auth or not on a service method.
  */
 @kotlin.annotation.Retention
-@kotlin.annotation.Target
+@kotlin.annotation.Target(allowedTargets = {kotlin.annotation.AnnotationTarget.FUNCTION})
 @Retention(RetentionPolicy.RUNTIME)
 @Target(ElementType.METHOD)
 public @interface RequiresAuth {

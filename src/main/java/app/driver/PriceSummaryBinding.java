@@ -99,14 +99,14 @@ public final class PriceSummaryBinding implements ViewBinding {
             }
             // The included layout is bound only after its root view is found; the same
             // PriceSummaryPrimaryBinding type serves both the primary and the secondary include.
-            PriceSummaryPrimaryBinding binding_primaryPriceSummary = PriceSummaryPrimaryBinding.bindPriceSummaryPrimary(primaryPriceSummary);
+            PriceSummaryPrimaryBinding binding_primaryPriceSummary = PriceSummaryPrimaryBinding.bind(primaryPriceSummary);
 
             id = R.id.price_summary_secondary;
             View secondaryPriceSummary = ViewBindings.findChildViewById(rootView, id);
             if (secondaryPriceSummary == null) {
                 break missingId;
             }
-            PriceSummaryPrimaryBinding binding_secondaryPriceSummary = PriceSummaryPrimaryBinding.bindPriceSummaryPrimary(secondaryPriceSummary);
+            PriceSummaryPrimaryBinding binding_secondaryPriceSummary = PriceSummaryPrimaryBinding.bind(secondaryPriceSummary);
 
             // The cast requires the bound root to be a FrameLayout; any other root type throws
             // ClassCastException here rather than the missing-view exception.
