@@ -127,6 +127,7 @@ class AppPrefsStore(context: Context) : SettingsStore2 {
     override fun setShowDriverSqPageContactUs(value: Boolean) = prefs.edit().putBoolean("ShowDriverSqPageContactUs", value).apply()
     override fun setEnableUserRating(value: Boolean) = prefs.edit().putBoolean("EnableUserRating", value).apply()
     override fun setEnableStickerCommissionReductionBanner(value: Boolean) = prefs.edit().putBoolean("EnableStickerCommissionReductionBanner", value).apply()
+    override fun isStickerEnabled(): Boolean = prefs.getBoolean("EnableStickerCommissionReductionBanner", false)
     override fun setEnableCpfStatement(value: Boolean) = prefs.edit().putBoolean("EnableCpfStatement", value).apply()
     override fun setEnableOrderTypeBadgeDisplay(value: Boolean) = prefs.edit().putBoolean("EnableOrderTypeBadgeDisplay", value).apply()
     override fun setDeliveryDistanceDisplayEnabled(value: Boolean) = prefs.edit().putBoolean("DeliveryDistanceDisplayEnabled", value).apply()

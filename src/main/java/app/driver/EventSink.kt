@@ -9,4 +9,5 @@ interface EventSink {
     fun flush()
     fun sendEvent(event: Marker2)
     fun sendDescribedEvent(desc: EventDescriptor)
+    fun track(event: EventDescriptor) = sendDescribedEvent(event)
 }

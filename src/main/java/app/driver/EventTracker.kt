@@ -2,8 +2,6 @@ package app.driver
 
 /**
  * The analytics event sink that screens and view models are handed (the app's sensor track
- * handler, [SensorAnalyticsTracker]); track sends a described event.
+ * handler, [SensorAnalyticsTracker]); track (from [EventSink]) sends a described event.
  */
-interface EventTracker : EventSink {
-    fun track(event: EventDescriptor) = sendDescribedEvent(event)
-}
+interface EventTracker : EventSink

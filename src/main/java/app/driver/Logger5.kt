@@ -37,6 +37,8 @@ interface Logger5 {
 
     fun logError(tag: String, throwable: Throwable, message: String) = error(throwable, "$tag: $message")
 
+    fun logException(throwable: Throwable, message: String) = error(throwable, message)
+
     /** An exception worth reporting that did not stop the caller. */
     fun reportException(tag: String, throwable: Throwable) = error(tag, throwable)
 }

@@ -129,6 +129,7 @@ interface SettingsStore2 {
     fun setShowDriverSqPageContactUs(value: Boolean)
     fun setEnableUserRating(value: Boolean)
     fun setEnableStickerCommissionReductionBanner(value: Boolean)
+    fun isStickerEnabled(): Boolean
     fun setEnableCpfStatement(value: Boolean)
     fun setEnableOrderTypeBadgeDisplay(value: Boolean)
     fun setDeliveryDistanceDisplayEnabled(value: Boolean)

@@ -2,6 +2,7 @@ package app.driver;
 
 import dagger.internal.Factory;
 import javax.inject.Provider;
+import kotlinx.coroutines.CoroutineScope;
 /**
  * Builds an AppLaunchLoader from ten providers, calling each one once per provide() call.
  */
@@ -24,7 +25,7 @@ public final class RetrieveConfigUseCase_Factory implements Factory {
 
   private final Provider<Triple3Holder> triple3HolderProvider;
 
-  private final Provider<ApplicationScope> coroutineScopeProvider;
+  private final Provider<CoroutineScope> coroutineScopeProvider;
 
   public RetrieveConfigUseCase_Factory(Provider<DriverTripInfo> driverTripInfoProvider,
       Provider<StringStore> stringStoreProvider,
@@ -35,7 +36,7 @@ public final class RetrieveConfigUseCase_Factory implements Factory {
       Provider<SetCommonConfigUseCase> setCommonConfigUseCaseProvider,
       Provider<SetWebLinkUseCase> setWebLinkUseCaseProvider,
       Provider<Triple3Holder> triple3HolderProvider,
-      Provider<ApplicationScope> coroutineScopeProvider) {
+      Provider<CoroutineScope> coroutineScopeProvider) {
     this.driverTripInfoProvider = driverTripInfoProvider;
     this.stringStoreProvider = stringStoreProvider;
     this.deliveryRequestProvider = deliveryRequestProvider;
@@ -73,7 +74,7 @@ public final class RetrieveConfigUseCase_Factory implements Factory {
       Provider<SetCommonConfigUseCase> setCommonConfigUseCaseProvider,
       Provider<SetWebLinkUseCase> setWebLinkUseCaseProvider,
       Provider<Triple3Holder> triple3HolderProvider,
-      Provider<ApplicationScope> coroutineScopeProvider) {
+      Provider<CoroutineScope> coroutineScopeProvider) {
     return new RetrieveConfigUseCase_Factory(driverTripInfoProvider, stringStoreProvider, deliveryRequestProvider, currencyRepositoryProvider, commonConfigApiProvider, webLinkRepositoryProvider, setCommonConfigUseCaseProvider, setWebLinkUseCaseProvider, triple3HolderProvider, coroutineScopeProvider);
   }
 
@@ -85,7 +86,7 @@ public final class RetrieveConfigUseCase_Factory implements Factory {
       DeliveryRequest api, CurrencyRepository2 currencyRepository, CommonConfigApi commonConfigRepository,
       WebLinkRepository webLinkRepository, SetCommonConfigUseCase setCommonConfigUseCase,
       SetWebLinkUseCase setWebLinkUseCase, Triple3Holder triple3Holder,
-      ApplicationScope appCoroutineScope) {
+      CoroutineScope appCoroutineScope) {
     return new AppLaunchLoader(dataStore, stringStore, api, currencyRepository, commonConfigRepository, webLinkRepository, setCommonConfigUseCase, setWebLinkUseCase, triple3Holder, appCoroutineScope);
   }
 }

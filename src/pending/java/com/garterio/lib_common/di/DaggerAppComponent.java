@@ -1102,7 +1102,7 @@ public final class DaggerAppComponent {
 
     private Provider<AdRepositoryImpl> adRepositoryImplProvider;
 
-    private Provider<AgreePolicyUpdateUseCase> agreePolicyUpdateRepositoryImplProvider;
+    private Provider agreePolicyUpdateRepositoryImplProvider;
 
     private Provider<ChatRefresher> aiLogProviderImplProvider;
 
@@ -1286,7 +1286,7 @@ public final class DaggerAppComponent {
 
     private Provider<CanViewOrderRepositoryImpl> canViewOrderRepositoryImplProvider;
 
-    private Provider<CashPayerOrderInfoRepositoryImpl> cashPayerOrderInfoRepositoryImplProvider;
+    private Provider cashPayerOrderInfoRepositoryImplProvider;
 
     private Provider<FetchService> changePhoneNoRepositoryImplProvider;
 
@@ -1314,9 +1314,9 @@ public final class DaggerAppComponent {
 
     private Provider<PaymentChannelRepository> deliveryModeDataSourceProvider;
 
-    private Provider<DeliveryPerfectRateRepository> deliveryPerfectRateRepositoryProvider;
+    private Provider deliveryPerfectRateRepositoryProvider;
 
-    private Provider<DeliveryPlusRepositoryImpl> deliveryPlusRepositoryImplProvider;
+    private Provider deliveryPlusRepositoryImplProvider;
 
     private Provider<SuspendStringFetcher> deviceIdRepositoryImplProvider;
 
@@ -1396,7 +1396,7 @@ public final class DaggerAppComponent {
 
     private Provider<HeaderSigningInterceptor> globalSecuritySdkInterceptorProvider;
 
-    private Provider<AppRepositoryImpl> homeServiceRepositoryImplProvider;
+    private Provider homeServiceRepositoryImplProvider;
 
     private Provider<DnsAddressCache> hostIpCacheProvider;
 
@@ -1450,9 +1450,9 @@ public final class DaggerAppComponent {
 
     private Provider<DeliveryModeRepository2> localDeliveryPlusDataSourceImplProvider;
 
-    private Provider<DepositTransferPreferences> localDepositWithdrawalToolTipDataSourceImplProvider;
+    private Provider localDepositWithdrawalToolTipDataSourceImplProvider;
 
-    private Provider<DeviceIdProvider> localDeviceIdDataSourceImplProvider;
+    private Provider localDeviceIdDataSourceImplProvider;
 
     private Provider<DriverAccountService> localDriverAccountInfoDataSourceImplProvider;
 
@@ -1512,7 +1512,7 @@ public final class DaggerAppComponent {
 
     private Provider<LocalSameDayOnboardingDataSourceImpl> localSameDayOnboardingDataSourceImplProvider;
 
-    private Provider<SaverDialogPrefs> localSaverDialogShowTimesDataSourceImplProvider;
+    private Provider localSaverDialogShowTimesDataSourceImplProvider;
 
     private Provider<SignaturePreferences> localSigDataSourceImplProvider;
 
@@ -1524,7 +1524,7 @@ public final class DaggerAppComponent {
 
     private Provider<VehicleChangeInfoSerializer> localVehicleChangeInfoSerializerProvider;
 
-    private Provider<ViolationTooltipRepository> localViolationTooltipDataSourceImplProvider;
+    private Provider localViolationTooltipDataSourceImplProvider;
 
     private Provider<WebLinkInfoRepository> localWebLinkDataSourceImplProvider;
 
@@ -1552,8 +1552,8 @@ public final class DaggerAppComponent {
         private Provider<MSpongeInitializer> mSpongeProviderImplProvider;
         private Provider<MapSdkPreloader> mapSdkPreloaderProvider;
         private Provider<MarketConfigFetcher> marketConfigRepositoryImplProvider;
-        private Provider<MaskBottomSheetPrefs> maskBottomSheetShowTimesDataSourceImplProvider;
-        private Provider<SafeIntStore> maskBottomSheetShowTimesRepositoryProvider;
+        private Provider maskBottomSheetShowTimesDataSourceImplProvider;
+        private Provider maskBottomSheetShowTimesRepositoryProvider;
         private Provider<Meta2DataRepository> meta2DataResponseCacheImplProvider;
         private Provider<Meta2FlowRepository> meta2RepositoryImplProvider;
         private Provider<StatusRepository> missionStatusRepositoryImplProvider;
@@ -1568,8 +1568,8 @@ public final class DaggerAppComponent {
         private Provider<NetworkJsonDecodeExceptionMonitor> networkJsonDecodeExceptionMonitorProvider;
         private Provider<NetworkStatusMonitor> networkStatusUtilProvider;
         private Provider<NotificationRepository> notificationRepositoryImplProvider;
-        private Provider<NotificationSoundPlayer> notificationSoundManagerImplProvider;
-        private Provider<NotificationSoundResolver> notificationSoundProviderImplProvider;
+        private Provider notificationSoundManagerImplProvider;
+        private Provider notificationSoundProviderImplProvider;
         private Provider<SessionStore> notificationSoundRepositoryImplProvider;
         private Provider<OtpRepositoryImpl> oTPRepositoryImplProvider;
         private Provider<NetworkTimeoutConfig> okHttpConfigProvider;
@@ -1578,7 +1578,7 @@ public final class DaggerAppComponent {
         private Provider<OrderEditRepository> orderEditRepositoryImplProvider;
         private Provider<DriverFilterManager> orderFilterDataSourceRepositoryImplProvider;
         private Provider<RouteDistanceRepository> orderPickUpDistanceRepositoryImplProvider;
-        private Provider<PendingFlagAdapter> orderPricingDialogRepositoryImplProvider;
+        private Provider orderPricingDialogRepositoryImplProvider;
         private Provider<OrderRepositoryImpl> orderRepositoryImplProvider;
         private Provider<ConfigFetcher> orderRestrictionRepositoryImplProvider;
         private Provider<WithdrawRequestUseCase> otpConfigDataResponseCacheImplProvider;
@@ -1587,8 +1587,8 @@ public final class DaggerAppComponent {
         private Provider<RemoteRepository> pooledOrderRepositoryImplProvider;
         private Provider<OrderRepositoryImpl2> pooledOrderStopRepositoryImplProvider;
         private Provider<ProfileDetailRepositoryImpl> profileDetailRepositoryImplProvider;
-        private Provider<ProfileDataProviderImpl> promotionDialogRepositoryImplProvider;
-        private Provider<PromotionDialogPrefs> promotionDialogShowTimesDataSourceImplProvider;
+        private Provider promotionDialogRepositoryImplProvider;
+        private Provider promotionDialogShowTimesDataSourceImplProvider;
         private Provider<ItemCountRepositoryImpl> promotionDialogShowTimesRepositoryImplProvider;
         private Provider<AdApi> provideAdApiServiceProvider;
         private Provider<DriverApi3> provideApiServiceProvider;
@@ -1740,14 +1740,14 @@ public final class DaggerAppComponent {
         private Provider<LaunchRegionSync> regionConfigDataResponseCacheImplProvider;
         private Provider<CountryRepository> regionConfigRepositoryImplProvider;
         private Provider<AdRepository2> remoteAdDataSourceImplProvider;
-        private Provider<AgreePolicyUpdateRepositoryImpl> remoteAgreePolicyUpdateDataSourceImplProvider;
-        private Provider<DiagnoseRepositoryImpl> remoteAnalysisDataSourceImplProvider;
+        private Provider remoteAgreePolicyUpdateDataSourceImplProvider;
+        private Provider remoteAnalysisDataSourceImplProvider;
         private Provider<AppStoreRatingRepository> remoteAppStoreRatingDataSourceImplProvider;
         private Provider<BannerRepository3> remoteBannerDataSourceImplProvider;
-        private Provider<CanViewOrderRepository> remoteCanViewOrderDataSourceImplProvider;
+        private Provider remoteCanViewOrderDataSourceImplProvider;
         private Provider<ChangePhoneNoRepositoryImpl> remoteChangePhoneNoDataSourceImplProvider;
-        private Provider<CpfStatementRepository4> remoteCpfStatementDataSourceImplProvider;
-        private Provider<CsSettingsRepository> remoteCsSettingsDataSourceImplProvider;
+        private Provider remoteCpfStatementDataSourceImplProvider;
+        private Provider remoteCsSettingsDataSourceImplProvider;
         private Provider<DailyGoalRepository2> remoteDailyGoalDataSourceImplProvider;
         /**
          * This field uses RemoteDeliveryPlusDataSourceImpl directly as its type, so consumers
@@ -1764,16 +1764,16 @@ public final class DaggerAppComponent {
         private Provider<DriverProfileServiceImpl> remoteDriverProfileFeedBackDataSourceImplProvider;
         private Provider<AuthRepositoryImpl2> remoteForgetPasswordDataSourceImplProvider;
         private Provider<CashierUrlRepositoryImpl> remoteHPayCashierUrlDataSourceImplProvider;
-        private Provider<DriverDataRepository> remoteHomeServiceDataSourceImplProvider;
-        private Provider<UnreadTaskRepository2> remoteInAppMessageTaskDataSourceImplProvider;
+        private Provider remoteHomeServiceDataSourceImplProvider;
+        private Provider remoteInAppMessageTaskDataSourceImplProvider;
         private Provider<InboxRepositoryImpl> remoteInboxDataSourceImplProvider;
         private Provider<IncomeStatisticRepositoryImpl> remoteIncomeStatisticDataSourceImplProvider;
         private Provider<LoginRepositoryImpl2> remoteLoginDataSourceImplProvider;
-        private Provider<MarketConfigRepositoryImpl> remoteMarketConfigDataSourceImplProvider;
+        private Provider remoteMarketConfigDataSourceImplProvider;
         private Provider<MetaRequestClient> remoteMeta2DataSourceImplProvider;
-        private Provider<MissionStatusRepositoryImpl> remoteMissionStatusDataSourceImplProvider;
+        private Provider remoteMissionStatusDataSourceImplProvider;
         private Provider<OtpRepository2> remoteOTPDataSourceImplProvider;
-        private Provider<OnGoingOrderUUIDRepository> remoteOnGoingOrderUUIDDataSourceImplProvider;
+        private Provider remoteOnGoingOrderUUIDDataSourceImplProvider;
         private Provider<OnboardingStatusRepository> remoteOnboardingStatusDataSourceImplProvider;
         private Provider<OrderRemoteRepository> remoteOrderDataSourceImplProvider;
         private Provider<OrderDistanceRepositoryImpl> remoteOrderDistanceDataSourceImplProvider;
@@ -1782,20 +1782,20 @@ public final class DaggerAppComponent {
         private Provider<PaymentApiRepository> remotePaymentDataSourceImplProvider;
         private Provider<ProofRepositoryImpl> remotePooledOrderDataSourceImplProvider;
         private Provider<ProfileDetailRepositoryImpl2> remoteProfileDetailDataSourceImplProvider;
-        private Provider<PromotionDialogRepository> remotePromotionDialogDataSourceImplProvider;
+        private Provider remotePromotionDialogDataSourceImplProvider;
         private Provider<OrderActionRepositoryImpl> remoteRecordServiceDataSourceImplProvider;
         private Provider<RegionConfigRepository> remoteRegionConfigDataSourceImplProvider;
         private Provider<OrderActionServiceImpl> remoteRhOrderDataSourceImplProvider;
-        private Provider<ServiceEvaluationRepositoryImpl> remoteServiceEvaluationDataSourceImplProvider;
+        private Provider remoteServiceEvaluationDataSourceImplProvider;
         private Provider<DutyRepository> remoteSetDutyDataSourceImplProvider;
-        private Provider<DriverStatusChecker> remoteSetLogoutDataSourceImplProvider;
+        private Provider remoteSetLogoutDataSourceImplProvider;
         private Provider<WorkStatusRepository> remoteSetWorkStatusDataSourceImplProvider;
         private Provider<SignatureRepository> remoteSigDataSourceImplProvider;
-        private Provider<ActionRepository> remoteStatusBasedControlActionDataSourceImplProvider;
+        private Provider remoteStatusBasedControlActionDataSourceImplProvider;
         private Provider<StickerCommissionDiscountRepository> remoteStickerCommissionDiscountInfoDataSourceImplProvider;
         private Provider<PushRegistrationRepository> remoteUploadPushTokenDataSourceImplProvider;
         private Provider<VehicleChangeRepository> remoteVehicleChangeInfoDataSourceImplProvider;
-        private Provider<WalletRemoteDataSource> remoteWalletDataSourceImplProvider;
+        private Provider remoteWalletDataSourceImplProvider;
         private Provider<WebLinkRepository2> remoteWebLinkDataSourceImplProvider;
         /**
          * This is the only field held as a plain RequestTracker instead of a Provider. Code reads
@@ -1816,10 +1816,10 @@ public final class DaggerAppComponent {
          * key, as with the other fields.
          */
         private Provider<AppBootstrap> sSLPinningProviderImplProvider;
-        private Provider<AuthRepositoryImpl> sameDayOnboardingRepositoryImplProvider;
-        private Provider<SameDayTooltipPrefs> sameDayTooltipDataSourceImplProvider;
-        private Provider<PhoneSettingsSync> sameDayTooltipRepositoryImplProvider;
-        private Provider<CountAdapter> saverDialogRepositoryImplProvider;
+        private Provider sameDayOnboardingRepositoryImplProvider;
+        private Provider sameDayTooltipDataSourceImplProvider;
+        private Provider sameDayTooltipRepositoryImplProvider;
+        private Provider saverDialogRepositoryImplProvider;
         private Provider<SensorCommonPropertiesProviderImpl> sensorCommonPropertiesProviderImplProvider;
         private Provider<TrackingInterceptor> sensorNetworkEventInterceptorProvider;
         private Provider<SensorAnalyticsTracker> sensorTrackHandlerImplProvider;
@@ -1830,15 +1830,15 @@ public final class DaggerAppComponent {
         private Provider<PhoneAuthFlow> setDutyRepositoryImplProvider;
         private Provider<SetMetaDataUseCase> setMetaDataUseCaseProvider;
         private Provider<SetWebLinkUseCase> setWebLinkUseCaseProvider;
-        private Provider<PhoneNumberResolver> sigRepositoryImplProvider;
-        private Provider<TaskStatusUpdater> statusBasedControlActionRepositoryImplProvider;
+        private Provider sigRepositoryImplProvider;
+        private Provider statusBasedControlActionRepositoryImplProvider;
         private Provider<UnreadTaskRepository> stickerCommissionDiscountInfoRepositoryImplProvider;
         private Provider<ThreadEnhanceImpl> threadEnhanceImplProvider;
         private Provider<SystemTimeProvider> timeProviderImplProvider;
         private Provider<TokenInvalidHandlerImpl> tokenInvalidHandlerImplProvider;
         private Provider<SignInterceptor> unifiedSignatureInterceptorProvider;
         private Provider<WalletRepositoryImpl> vehicleRepositoryImplProvider;
-        private Provider<VehicleChangeInteractor> violationTooltipRepositoryImplProvider;
+        private Provider violationTooltipRepositoryImplProvider;
         private Provider<WalletBalanceCache> walletBalanceDataResponseCacheImplProvider;
         private Provider<WalletRepository> walletRepositoryImplProvider;
         private Provider<AdSessionUseCase> webLinkDataResponseCacheImplProvider;
@@ -4401,9 +4401,9 @@ public final class DaggerAppComponent {
 
         @Override
         public TokenExpiredNavigator tokenInvalidNavigationHelper() {
-            // The common data comes from CommonDataProvider.getInstance(), a static accessor,
+            // The common data comes from CommonDataProvider.provideCommonData(), a static accessor,
             // rather than from an injected provider. A new navigator is built on each call.
-            return new TokenExpiredNavigator(bindAppForegroundBackgroundProvider.get(), context(), CommonDataProvider.getInstance(), provideAppCoroutineDispatchersProvider.get());
+            return new TokenExpiredNavigator(bindAppForegroundBackgroundProvider.get(), context(), CommonDataProvider.provideCommonData(), provideAppCoroutineDispatchersProvider.get());
         }
 
         @Override

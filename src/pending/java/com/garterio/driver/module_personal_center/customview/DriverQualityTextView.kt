@@ -11,7 +11,7 @@ import androidx.core.content.ContextCompat
 
 import com.garterio.driver.module_personal_center.R
 
-import app.driver.DrawableTintCompat
+import androidx.core.graphics.drawable.DrawableCompat as DrawableTintCompat
 import app.driver.dpToPx
 
 /**

@@ -52,7 +52,7 @@ class DriverRatingsViewModel @Inject constructor(
         // never suspends on a conflated channel.
         viewModelScope.launch(coroutineContextProvider.ioContext) {
             repository.fetchServiceEvaluation(
-                BasePagingArgs(page = 1, pageSize = 20)
+                BasePagingArgs(1, 20)
             ).onSuccess {
                 _ratings.trySend(it)
             }.onFailure { error ->

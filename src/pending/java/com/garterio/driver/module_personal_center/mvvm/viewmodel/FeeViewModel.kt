@@ -8,7 +8,7 @@ import javax.inject.Inject
 class FeeViewModel @Inject constructor(private val networkStatusMonitor: NetworkStatusMonitor) :
     ViewModel() {
 
-    fun isNetworkAvailable() = networkStatusMonitor.isNetworkAvailable()
+    fun isNetworkAvailable() = networkStatusMonitor.isNetworkAvailable
 
     class FeeViewModelFactory @Inject constructor(
         private val networkStatusMonitor: NetworkStatusMonitor

@@ -28,9 +28,9 @@ class IncomeViewModel @Inject constructor(
             if (!settingsStore.isStickerEnabled()) return@launch
             // A failed fetch is dropped silently: no banner and no error event.
             val info = stickerDiscountRepository.fetchInfo().getOrNull() ?: return@launch
-            val enabled = info.isEnabledSticker
-            val installed = info.isInstalledSticker
-            val requireRetention = info.isRequireRetentionCheck
+            val enabled = info.enabledSticker
+            val installed = info.installedSticker
+            val requireRetention = info.requireRetentionCheck
             val url = info.stickerCenterUrl
             if (!enabled) return@launch
 

@@ -10,6 +10,6 @@ internal class UnderReviewVisibilityHandler(
 
     override fun invoke(mode: DeliveryMode) {
         // PLUS hides the under-review balance; every other mode shows it.
-        target.OOoO(mode != DeliveryMode.PLUS)
+        target.value = mode != DeliveryMode.PLUS
     }
 }
