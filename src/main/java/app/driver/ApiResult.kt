@@ -61,3 +61,11 @@ val <R> ApiResult<R>.dataOrNull: R?
     get() = getDataOrNull()
 
 fun <R> ApiResult<R>.getOrNull(): R? = getDataOrNull()
+
+/** The failure's exception as its Kotlin callers read it, as a property: getExceptionOrNull(). */
+val <R> ApiResult<R>.exceptionOrNull: Exception?
+    get() = getExceptionOrNull()
+
+/** True for a success (as ResultCheckKt's isSuccess), read as a property. */
+val ApiResult<*>.isSuccess: Boolean
+    get() = this is ApiResult.ApiSuccess

@@ -30,5 +30,10 @@ public class CipherState {
     public char current;
     public int shift;
     public int rotation;
+    /** Row and column of each char of the pair, as the pair-cipher in RemoteModule names them. */
+    public int row1;
+    public int column1;
+    public int row2;
+    public int column2;
 
 }

@@ -11,5 +11,6 @@ data class OffBoardingReasonEntity(
     val reason: String = "",
     val reasonKey: String = "",
     var isSelected: Boolean = false,
-    var isEnabled: Boolean = true
+    var isEnabled: Boolean = true,
+    val otherReason: String = ""
 ) : Serializable

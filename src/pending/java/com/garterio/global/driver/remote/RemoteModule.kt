@@ -13,13 +13,13 @@ import java.util.concurrent.TimeUnit
 import app.driver.AccountStatusDataSource
 import app.driver.AdApi
 import app.driver.AnnouncementDataSource
-import app.driver.AnyDoorInterceptor
+import app.driver.TrackingInterceptor as AnyDoorInterceptor
 import app.driver.AppConfigDataSource
 import app.driver.AttendanceDataSource
 import app.driver.BankAccountDataSource
 import app.driver.BannerDataSource
 import app.driver.BonusDataSource
-import app.driver.BuildInfo
+import app.driver.DriverTripInfo as BuildInfo
 import app.driver.CampaignDataSource
 import app.driver.CancelReasonDataSource
 import app.driver.CapacityDataSource
@@ -28,67 +28,67 @@ import app.driver.ChatDataSource
 import app.driver.CheckinDataSource
 import app.driver.CipherState
 import app.driver.CityDataSource
-import app.driver.ClientInterceptor
+import app.driver.TimeoutInterceptor as ClientInterceptor
 import app.driver.CommissionDataSource
 import app.driver.ComplaintDataSource
 import app.driver.ConsentDataSource
 import app.driver.ContractApi
 import app.driver.CouponDataSource
-import app.driver.CsApi
-import app.driver.DailyGoalApi
-import app.driver.DebugInterceptor
+import app.driver.ReportEmergencyApi as CsApi
+import app.driver.PromotionDialogApi as DailyGoalApi
+import okhttp3.Interceptor as DebugInterceptor
 import app.driver.DeliveryModeApi
-import app.driver.DeliveryPlusApi
+import app.driver.BannerApi as DeliveryPlusApi
 import app.driver.DeliveryPlusDataSource
 import app.driver.DeliveryProofDataSource
 import app.driver.DeviceDataSource
-import app.driver.DeviceInterceptor
+import app.driver.SslPinningInterceptor as DeviceInterceptor
 import app.driver.DispatchDataSource
 import app.driver.DocumentDataSource
 import app.driver.DriverApi2
 import app.driver.DriverLevelDataSource
-import app.driver.DriverMarkerApi
+import app.driver.DriverApiMarker as DriverMarkerApi
 import app.driver.DriverProfileService
 import app.driver.DriverSettingsApi2
-import app.driver.DriverWrapperApi
+import app.driver.DriverApi4 as DriverWrapperApi
 import app.driver.EarningsDataSource
 import app.driver.EmergencyDataSource
-import app.driver.ErrorCodeInterceptor
+import app.driver.HeaderSigningInterceptor as ErrorCodeInterceptor
 import app.driver.EtaDataSource
 import app.driver.FaqDataSource
 import app.driver.FeedbackDataSource
 import app.driver.FleetDataSource
-import app.driver.GaodeCookieInterceptor
+import app.driver.ResponseErrorInterceptor as GaodeCookieInterceptor
 import app.driver.GeofenceDataSource
 import app.driver.HeatmapDataSource
 import app.driver.HelpDataSource
 import app.driver.InboxApi
 import app.driver.IncentiveDataSource
-import app.driver.InfractionAppealApi
-import app.driver.InsecureInterceptor
+import app.driver.InfractionAppealApi2 as InfractionAppealApi
+import app.driver.InterceptorProvider as InsecureInterceptor
 import app.driver.InsuranceDataSource
 import app.driver.InvoiceDataSource
-import app.driver.JpushCookieInterceptor
-import app.driver.JpushRemoteConfigApi
-import app.driver.JsonConverterApi
+import app.driver.ResponseInterceptor as JpushCookieInterceptor
+import app.driver.NetworkTimeoutConfig as JpushRemoteConfigApi
+import app.driver.RecordServiceApi as JsonConverterApi
 import app.driver.LanguageDataSource
 import app.driver.LeaderboardDataSource
 import app.driver.LocationDataSource
-import app.driver.LoginApi
-import app.driver.MagicInterceptor
+import app.driver.DriverApi3 as LoginApi
+import app.driver.HttpClientConfigurer as MagicInterceptor
 import app.driver.MaintenanceDataSource
 import app.driver.MessageDataSource
-import app.driver.MethodCache
+import app.driver.ReflectionCache as MethodCache
 import app.driver.NavigationDataSource
 import app.driver.NotificationDataSource
 import app.driver.OnboardingApi
-import app.driver.OrderApi
+import app.driver.DriverOrderApi as OrderApi
 import app.driver.OrderHistoryDataSource
 import app.driver.OrderPoolDataSource
 import app.driver.OtpApi
 import app.driver.PaymentDataSource
 import app.driver.PenaltyDataSource
-import app.driver.PersistentCookieJar
+import app.driver.SignInterceptor as PersistentCookieJar
 import app.driver.PhotoUploadDataSource
 import app.driver.PooledOrderApi
 import app.driver.PrivacyPolicyApi
@@ -120,7 +120,7 @@ import app.driver.RemoteDeviceDataSourceImpl
 import app.driver.RemoteDispatchDataSourceImpl
 import app.driver.RemoteDocumentDataSourceImpl
 import app.driver.RemoteDriverLevelDataSourceImpl
-import app.driver.RemoteDriverProfileServiceImpl
+import app.driver.DriverProfileServiceImpl as RemoteDriverProfileServiceImpl
 import app.driver.RemoteEarningsDataSourceImpl
 import app.driver.RemoteEmergencyDataSourceImpl
 import app.driver.RemoteEtaDataSourceImpl
@@ -165,7 +165,7 @@ import app.driver.RemoteWithdrawalDataSourceImpl
 import app.driver.RemoteZoneDataSourceImpl
 import app.driver.RewardDataSource
 import app.driver.RideOrderApi
-import app.driver.RouteApi
+import app.driver.CpfApi as RouteApi
 import app.driver.ScheduleDataSource
 import app.driver.ShiftDataSource
 import app.driver.StickerApi
@@ -173,7 +173,7 @@ import app.driver.SurveyDataSource
 import app.driver.TaskApi
 import app.driver.TaxDataSource
 import app.driver.TipDataSource
-import app.driver.TokenInterceptor
+import app.driver.DomainRouteInterceptor as TokenInterceptor
 import app.driver.TollDataSource
 import app.driver.TrainingDataSource
 import app.driver.VehicleDataSource
@@ -187,6 +187,8 @@ import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.JsonBuilder
 import kotlinx.serialization.modules.PolymorphicModuleBuilder
 import kotlinx.serialization.modules.SerializersModuleBuilder
+import kotlinx.serialization.modules.SerializersModule
+import kotlinx.serialization.modules.polymorphic
 import okhttp3.Dns
 import okhttp3.OkHttpClient
 import okhttp3.Request
@@ -362,7 +364,7 @@ abstract class RemoteModule {
                 readTimeout(timeout, TimeUnit.SECONDS)
                 writeTimeout(timeout, TimeUnit.SECONDS)
                 dns(getHostUtil)
-                if (build.isCashOrder()) {
+                if (build.isCashOrder) {
                     addNetworkInterceptor(loggingInterceptor)
                 }
                 addInterceptor(clientInterceptor)
@@ -398,7 +400,7 @@ abstract class RemoteModule {
                 readTimeout(timeout, TimeUnit.SECONDS)
                 writeTimeout(timeout, TimeUnit.SECONDS)
                 dns(getHostUtil)
-                if (build.isCashOrder()) {
+                if (build.isCashOrder) {
                     addNetworkInterceptor(loggingInterceptor)
                 }
                 addInterceptor(tokenInterceptor)
@@ -411,45 +413,45 @@ abstract class RemoteModule {
             }.build()
         }
 
-        fun provideLoggingInterceptor(): HttpLoggingInterceptor {
+        fun createLoggingInterceptor(): HttpLoggingInterceptor {
             return HttpLoggingInterceptor().apply {
                 level = HttpLoggingInterceptor.Level.BASIC
             }
         }
 
         @Singleton
-        fun provideRetrofitJson(): Json {
+        fun provideRetrofitJsonConverter(): Json {
             return Json(builderAction = fun(builder: JsonBuilder) {
-                builder.OOoo(true)
-                builder.OOOO(true)
-                builder.OOoO(true)
-                val modulesBuilder = SerializersModuleBuilder()
-                val itemBuilder = PolymorphicModuleBuilder<OrderInfoRawResponse.EditOrderRawInfo.DetailRawInfo.ItemRawInfo>(
-                    OrderInfoRawResponse.EditOrderRawInfo.DetailRawInfo.ItemRawInfo::class, null
-                )
-                itemBuilder.OOoo(
-                    OrderInfoRawResponse.EditOrderRawInfo.DetailRawInfo.ItemRawInfo.Empty::class,
-                    OrderInfoRawResponse.EditOrderRawInfo.DetailRawInfo.ItemRawInfo.Empty.serializer()
-                )
-                itemBuilder.OOoo(
-                    OrderInfoRawResponse.EditOrderRawInfo.DetailRawInfo.ItemRawInfo.TextRawInfo::class,
-                    OrderInfoRawResponse.EditOrderRawInfo.DetailRawInfo.ItemRawInfo.TextRawInfo.serializer()
-                )
-                itemBuilder.OOoo(
-                    OrderInfoRawResponse.EditOrderRawInfo.DetailRawInfo.ItemRawInfo.ImageRawInfo::class,
-                    OrderInfoRawResponse.EditOrderRawInfo.DetailRawInfo.ItemRawInfo.ImageRawInfo.serializer()
-                )
-                itemBuilder.OOoo(
-                    OrderInfoRawResponse.EditOrderRawInfo.DetailRawInfo.ItemRawInfo.DateTimeRawInfo::class,
-                    OrderInfoRawResponse.EditOrderRawInfo.DetailRawInfo.ItemRawInfo.DateTimeRawInfo.serializer()
-                )
-                itemBuilder.OOoo(modulesBuilder)
-                builder.OOO0(modulesBuilder.OOO0())
+                builder.ignoreUnknownKeys = true
+                builder.isLenient = true
+                builder.coerceInputValues = true
+                builder.serializersModule = SerializersModule {
+                    polymorphic(
+                        OrderInfoRawResponse.EditOrderRawInfo.DetailRawInfo.ItemRawInfo::class, null
+                    ) {
+                        subclass(
+                            OrderInfoRawResponse.EditOrderRawInfo.DetailRawInfo.ItemRawInfo.Empty::class,
+                            OrderInfoRawResponse.EditOrderRawInfo.DetailRawInfo.ItemRawInfo.Empty.serializer()
+                        )
+                        subclass(
+                            OrderInfoRawResponse.EditOrderRawInfo.DetailRawInfo.ItemRawInfo.TextRawInfo::class,
+                            OrderInfoRawResponse.EditOrderRawInfo.DetailRawInfo.ItemRawInfo.TextRawInfo.serializer()
+                        )
+                        subclass(
+                            OrderInfoRawResponse.EditOrderRawInfo.DetailRawInfo.ItemRawInfo.ImageRawInfo::class,
+                            OrderInfoRawResponse.EditOrderRawInfo.DetailRawInfo.ItemRawInfo.ImageRawInfo.serializer()
+                        )
+                        subclass(
+                            OrderInfoRawResponse.EditOrderRawInfo.DetailRawInfo.ItemRawInfo.DateTimeRawInfo::class,
+                            OrderInfoRawResponse.EditOrderRawInfo.DetailRawInfo.ItemRawInfo.DateTimeRawInfo.serializer()
+                        )
+                    }
+                }
             })
         }
 
         @Singleton
-        fun provideRetrofit(okHttpClient: Lazy<OkHttpClient>, factory: Converter.Factory): Retrofit {
+        fun createRetrofit(okHttpClient: Lazy<OkHttpClient>, factory: Converter.Factory): Retrofit {
             val out = arrayOfNulls<Any>(1)
             decryptString(
                 charArrayOf(),
@@ -479,43 +481,43 @@ abstract class RemoteModule {
         }
 
         @Singleton
-        fun provideRetrofitJsonConverter(retrofit: Retrofit): JsonConverterApi {
+        fun provideRecordServiceApi(retrofit: Retrofit): JsonConverterApi {
             val create = retrofit.create(JsonConverterApi::class.java)
             return create
         }
 
         @Singleton
-        fun getLoginApi(retrofit: Retrofit): LoginApi {
+        fun provideDriverApi3(retrofit: Retrofit): LoginApi {
             val create = retrofit.create(LoginApi::class.java)
             return create
         }
 
         @Singleton
-        fun getAdApi(retrofit: Retrofit): AdApi {
+        fun provideAdApi(retrofit: Retrofit): AdApi {
             val create = retrofit.create(AdApi::class.java)
             return create
         }
 
         @Singleton
-        fun getRouteApi(retrofit: Retrofit): RouteApi {
+        fun provideCpfApi(retrofit: Retrofit): RouteApi {
             val create = retrofit.create(RouteApi::class.java)
             return create
         }
 
         @Singleton
-        fun getPooledOrderApi(retrofit: Retrofit): PooledOrderApi {
+        fun providePooledOrderApi(retrofit: Retrofit): PooledOrderApi {
             val create = retrofit.create(PooledOrderApi::class.java)
             return create
         }
 
         @Singleton
-        fun getRideOrderApi(retrofit: Retrofit): RideOrderApi {
+        fun createRideOrderApi(retrofit: Retrofit): RideOrderApi {
             val create = retrofit.create(RideOrderApi::class.java)
             return create
         }
 
         @Singleton
-        fun getOrderApi(retrofit: Retrofit): OrderApi {
+        fun provideDriverOrderApi(retrofit: Retrofit): OrderApi {
             val create = retrofit.create(OrderApi::class.java)
             return create
         }
@@ -533,13 +535,13 @@ abstract class RemoteModule {
         }
 
         @Singleton
-        fun getTaskApi(retrofit: Retrofit): TaskApi {
+        fun createTaskApi(retrofit: Retrofit): TaskApi {
             val create = retrofit.create(TaskApi::class.java)
             return create
         }
 
         @Singleton
-        fun getWalletApi(retrofit: Retrofit): WalletApi {
+        fun createWalletApi(retrofit: Retrofit): WalletApi {
             val create = retrofit.create(WalletApi::class.java)
             return create
         }
@@ -551,25 +553,25 @@ abstract class RemoteModule {
         }
 
         @Singleton
-        fun getDriverApi2(retrofit: Retrofit): DriverApi2 {
+        fun provideDriverApi2(retrofit: Retrofit): DriverApi2 {
             val create = retrofit.create(DriverApi2::class.java)
             return create
         }
 
         @Singleton
-        fun getContractApi(retrofit: Retrofit): ContractApi {
+        fun provideContractApi(retrofit: Retrofit): ContractApi {
             val create = retrofit.create(ContractApi::class.java)
             return create
         }
 
         @Singleton
-        fun getInboxApi(retrofit: Retrofit): InboxApi {
+        fun provideInboxApi(retrofit: Retrofit): InboxApi {
             val create = retrofit.create(InboxApi::class.java)
             return create
         }
 
         @Singleton
-        fun getDeliveryPlusApi(retrofit: Retrofit): DeliveryPlusApi {
+        fun provideBannerApi(retrofit: Retrofit): DeliveryPlusApi {
             val create = retrofit.create(DeliveryPlusApi::class.java)
             return create
         }
@@ -586,28 +588,28 @@ abstract class RemoteModule {
         }
 
         @Singleton
-        fun getDriverApiMarker(retrofit: Retrofit): DriverMarkerApi {
+        fun provideDriverApiMarker(retrofit: Retrofit): DriverMarkerApi {
             val create = retrofit.create(DriverMarkerApi::class.java)
             return create
         }
 
         @Singleton
-        fun getOtpApi(retrofit: Retrofit): OtpApi {
+        fun provideOtpApi(retrofit: Retrofit): OtpApi {
             val create = retrofit.create(OtpApi::class.java)
             return create
         }
 
-        fun getDriverApiWrapper(retrofit: Retrofit): DriverWrapperApi {
+        fun provideDriverApi4(retrofit: Retrofit): DriverWrapperApi {
             val create = retrofit.create(DriverWrapperApi::class.java)
             return create
         }
 
-        fun getCsApi(retrofit: Retrofit): CsApi {
+        fun provideReportEmergencyApi(retrofit: Retrofit): CsApi {
             val create = retrofit.create(CsApi::class.java)
             return create
         }
 
-        fun getStickerApi(retrofit: Retrofit): StickerApi {
+        fun provideStickerApi(retrofit: Retrofit): StickerApi {
             val create = retrofit.create(StickerApi::class.java)
             return create
         }
@@ -618,8 +620,27 @@ abstract class RemoteModule {
             return create
         }
 
-        fun createInterceptorProvider(): ClientInterceptor {
+        fun createTimeoutInterceptor(): ClientInterceptor {
             return ClientInterceptor()
+        }
+
+        /**
+         * The one entry the generated factories and the Retrofit call factory (CallFactoryWrapper) reach
+         * this companion through: the two keys add up to the member's number, args holds its receiver
+         * (the companion, or the lazy client) and its argument; the last key is not used.
+         */
+        @Suppress("UNCHECKED_CAST")
+        fun dispatch(args: Array<Any?>, key: Int, offset: Int, unused: Int): Any? {
+            return when (key + offset) {
+                0 -> getOnboardingApi(args[1] as Retrofit)
+                1 -> getDriverSettingsApi2(args[1] as Retrofit)
+                2 -> (args[0] as Lazy<OkHttpClient>).get().newCall(args[1] as Request)
+                3 -> getDeliveryModeApi(args[1] as Retrofit)
+                4 -> getDailyGoalApi(args[1] as Retrofit)
+                5 -> getPrivacyPolicyApi(args[1] as Retrofit)
+                6 -> getInfractionAppealApi(args[1] as Retrofit)
+                else -> throw IllegalArgumentException("No member " + (key + offset))
+            }
         }
 
         // Decodes an obfuscated string constant and stores it in out[0].
@@ -686,11 +707,11 @@ abstract class RemoteModule {
             if (pairLength > 1) {
                 state.index = 0
                 while (state.index < pairLength) {
-                    state.first = chars[state.index]
-                    state.second = chars[state.index + 1]
-                    if (state.first == state.second) {
-                        result[state.index] = (state.first.code - key).toChar()
-                        result[state.index + 1] = (state.second.code - key).toChar()
+                    state.firstChar = chars[state.index]
+                    state.secondChar = chars[state.index + 1]
+                    if (state.firstChar == state.secondChar) {
+                        result[state.index] = (state.firstChar.code - key).toChar()
+                        result[state.index + 1] = (state.secondChar.code - key).toChar()
                     } else {
                         val firstColumn = try {
                             var method = MethodCache.cache.get(1043470969)

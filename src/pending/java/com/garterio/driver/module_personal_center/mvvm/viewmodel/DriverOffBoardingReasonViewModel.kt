@@ -176,7 +176,7 @@ class DriverOffBoardingReasonViewModel @Inject constructor(
     fun trackReasonViewed() {
         eventSink.sendDescribedEvent(
             AnalyticsEvent5.DeleteReasonViewed(
-                screenLocation = "delete_reasons",
+                screenName = "delete_reasons",
             )
         )
     }
@@ -184,8 +184,8 @@ class DriverOffBoardingReasonViewModel @Inject constructor(
     fun trackNextTapped(selectedCount: Int) {
         eventSink.sendDescribedEvent(
             AnalyticsEvent5.DeleteReasonNextTapped(
-                screenLocation = "delete_reasons",
-                selectedCount = selectedCount,
+                screenName = "delete_reasons",
+                selectedReasonsCount = selectedCount,
             )
         )
     }
