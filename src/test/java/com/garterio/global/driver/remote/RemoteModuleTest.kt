@@ -1,0 +1,42 @@
+package com.garterio.global.driver.remote
+
+import com.garterio.global.driver.remote.dapi.order.OrderInfoRawResponse.EditOrderRawInfo.DetailRawInfo
+import com.garterio.global.driver.remote.dapi.order.OrderInfoRawResponse.EditOrderRawInfo.DetailRawInfo.ItemRawInfo
+import dagger.Lazy
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertSame
+import org.junit.Test
+
+/** The network module: the Json every Retrofit response is read with, and the member dispatch the generated factories use. */
+class RemoteModuleTest {
+
+    @Test
+    fun retrofitJsonReadsEditedOrderItemsByTypeAndSkipsUnknownKeys() {
+        val json = RemoteModule.Companion.provideRetrofitJsonConverter()
+        val detail = json.decodeFromString(
+            DetailRawInfo.serializer(),
+            """{"title":"Stop 1","unknown_field":1,"items":[
+              {"type":"TEXT","is_removed":false,"key":"note","value":"fragile","extra":"x"},
+              {"type":"IMAGES","is_removed":true,"key":"photos"},
+              {"type":"EMPTY"}]}"""
+        )
+        assertEquals(
+            listOf(
+                ItemRawInfo.TextRawInfo(isRemoved = false, key = "note", value = "fragile"),
+                ItemRawInfo.ImageRawInfo(isRemoved = true, key = "photos", values = emptyList()),
+                ItemRawInfo.Empty
+            ),
+            detail.items
+        )
+    }
+
+    @Test
+    fun callFactoryDispatchHandsTheRequestToTheLazyClient() {
+        val client = OkHttpClient()
+        val request = Request.Builder().url("http://localhost/").build()
+        val call = app.driver.CallFactoryWrapper(Lazy { client }).newCall(request)
+        assertSame(request, call.request())
+    }
+}
