@@ -551,7 +551,7 @@ public interface AppComponent {
 
     ChannelCallback dcrmWebConfigProvider();
 
-    NotificationChannelManager notificationSoundManager();
+    app.driver.NotificationSoundManager notificationSoundManager();
 
     DriverLocationUpdater driverEmergencyRepository();
 

@@ -3462,7 +3462,7 @@ public final class DaggerAppComponent {
     }
 
     @Override
-    public NotificationChannelManager notificationSoundManager() {
+    public NotificationSoundManager notificationSoundManager() {
       return bindNotificationSoundManagerProvider.get();
     }
 

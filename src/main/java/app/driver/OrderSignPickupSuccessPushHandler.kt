@@ -37,7 +37,7 @@ class OrderSignPickupSuccessPushHandler @Inject constructor(
             HandleType.BackgroundReceived -> {
                 val bundle = bundleOf(
                     "push_click_action_data" to OrderSignPickupSuccessPCData(
-                        orderId = parsedData.orderId,
+                        uuid = parsedData.orderId,
                         pkOrderStatusMessage = parsedData.pkOrderStatusMessage
                     ),
                     "push_tapped_data" to pushTappedEventHelper.createTappedEvent(pushObject, rawData)
