@@ -43,7 +43,7 @@ class CashierUrlRepositoryImpl @Inject constructor(
                     (59550 - (Process.myPid() shr 22)).toChar(),
                 ).intern(), lon)
             }
-            val cashierUrl = urlBuilder.toJson2(args)
+            val cashierUrl = urlBuilder.toJson(args)
             val response = driverApi3.getHPayCashierUrl(cashierUrl)
             toCashierUrl(response.data)
         }

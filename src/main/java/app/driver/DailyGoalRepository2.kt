@@ -24,7 +24,7 @@ class DailyGoalRepository2 @Inject constructor(
             params["hints"] = hints
             // Keys are snake_case because the map is serialized as is; a null hint would be sent
             // as a JSON null.
-            val jsonParams = serializer.toJson2(params)
+            val jsonParams = serializer.toJson(params)
             api.setDailyGoal(jsonParams)
         }
     }

@@ -34,7 +34,7 @@ class DriverDataRepository @Inject constructor(
         return withContext(dispatchers.getContext()) {
             // Example: page 2 of size 20 is sent as one JSON value, such as
             // {"page_no":2,"page_size":20}, in the "args" query parameter.
-            val queryValue = paramEncoder.toJson2(
+            val queryValue = paramEncoder.toJson(
                 mapOf(
                     PAGE_NUMBER to pageNumber,
                     PAGE_SIZE to pageSize
@@ -52,7 +52,7 @@ class DriverDataRepository @Inject constructor(
         withContext(dispatchers.getContext()) {
             // The flag is sent as 1 or 0 under on_duty; the response body is not used.
             api.setDuty(
-                paramEncoder.toJson2(
+                paramEncoder.toJson(
                     mapOf(IS_ON_DUTY to if (isOnDuty) 1 else 0)
                 )
             )

@@ -13,7 +13,7 @@ class DutyRepository @Inject constructor(
      */
     override suspend fun recordRating(onDuty: Int) {
         withContext(dispatchers.io()) {
-            api.setDuty(serializer.toJson2(mapOf("on_duty" to onDuty)))
+            api.setDuty(serializer.toJson(mapOf("on_duty" to onDuty)))
         }
     }
 }

@@ -38,7 +38,7 @@ class FacialRecognitionServiceImpl @Inject constructor(
                 pixel = pixel,
                 size = size,
             )
-            val requestBody = jsonMapper.toJson2(
+            val requestBody = jsonMapper.toJson(
                 FacePhotoUploadArgs(
                     faceUrls = faceUrls,
                     cameraInitiationTime = cameraInitiationTime,

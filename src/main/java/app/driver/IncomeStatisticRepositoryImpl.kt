@@ -22,7 +22,7 @@ class IncomeStatisticRepositoryImpl @Inject constructor(
             try {
                 // The key is spelled "peroid" in the payload; renaming it changes what the server
                 // receives.
-                val payload = requestSigner.toJson2(
+                val payload = requestSigner.toJson(
                     mapOf("peroid" to period)
                 )
                 api.getIncomeStats(payload).toIncomeStatistic()

@@ -12,6 +12,4 @@ class JsonHelper @Inject constructor() {
     private val gson: Gson by lazy { Gson() }
 
     fun toJson(obj: Any): String = gson.toJson(obj)
-
-    fun toJson2(obj: Any?): String = gson.toJson(obj)
 }
