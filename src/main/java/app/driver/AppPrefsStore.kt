@@ -101,6 +101,7 @@ class AppPrefsStore(context: Context) : SettingsStore2 {
     override fun isSetting38(): Boolean = prefs.getBoolean("Setting38", false)
     override fun isSetting39(): Boolean = prefs.getBoolean("Setting39", false)
     override fun setPolicyAgreeEnabled(value: Boolean) = prefs.edit().putBoolean("PolicyAgreeEnabled", value).apply()
+    override fun isPolicyUpdateEnabled(): Boolean = prefs.getBoolean("PolicyAgreeEnabled", false)
     override fun setScheduledOrderThresholdMillis(value: Long) = prefs.edit().putLong("ScheduledOrderThresholdMillis", value).apply()
     override fun setShowFullAddressAsPrimary(value: Boolean) = prefs.edit().putBoolean("ShowFullAddressAsPrimary", value).apply()
     override fun setBankAccountConfigJson(value: String) = prefs.edit().putString("BankAccountConfigJson", value).apply()

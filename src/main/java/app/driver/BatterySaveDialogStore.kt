@@ -13,7 +13,7 @@ import kotlinx.coroutines.flow.firstOrNull
 class BatterySaveDialogStore @Inject constructor(
     @Named("BatterySaveModeDialogShowFlagDataStore")
     private val dataStore: DataStore<Preferences>,
-) : FlagStore2 {
+) : FlagDataSource {
 
     companion object {
         private val showFlagKey = booleanPreferencesKey("battery_save_mode_dialog_show_flag")

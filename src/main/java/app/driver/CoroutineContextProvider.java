@@ -106,4 +106,9 @@ public abstract class CoroutineContextProvider {
     public final CoroutineDispatcher getCalibrationDispatcher() {
         return IO;
     }
+
+    /** The context for writing to storage: io. */
+    public final CoroutineDispatcher getStorage() {
+        return IO;
+    }
 }

@@ -52,7 +52,7 @@ class CountryRepository @Inject constructor(
             mode = RequestWithCache.ExecutionMode.ScopedMode(scope),
         )
 
-    override suspend fun fetchCountryData(regionId: Int): ApiResult<CountryData?> = try {
+    override suspend fun fetchCountryData(regionId: Int): ApiResult<CountryData> = try {
         // The id is emitted before loading, so observers and the countryData getter switch to this
         // region even if the lookup below fails.
         regionIdFlow.emit(regionId)
@@ -93,7 +93,7 @@ class CountryRepository @Inject constructor(
                 )
             }
         // A null value here means there was no stored token or no response list.
-        ApiResult.ApiSuccess(countryData)
+        ApiResult.Success(countryData)
     } catch (e: Exception) {
         ApiResult.ApiError(e)
     }

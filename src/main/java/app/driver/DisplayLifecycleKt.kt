@@ -12,6 +12,10 @@ import kotlinx.coroutines.launch
  */
 fun Int.dpToPx(context: Context): Int = (this * context.displayMetrics.density).toInt()
 
+/** The same conversion for the callers that pass the value first. */
+@JvmName("dpToPxOf")
+fun dpToPx(value: Int, context: Context): Int = value.dpToPx(context)
+
 /** Truncates toward zero, like [dpToPx]. */
 fun Int.pxToDp(context: Context): Int = (this / context.displayMetrics.density).toInt()
 

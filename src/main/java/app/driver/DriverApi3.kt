@@ -255,14 +255,14 @@ interface DriverApi3 {
 
     @GET("?_m=verify_deletion_pin")
     suspend fun verifyDeletionPin(
-        @Query("args") args: String
+        @Query("args") body: String
     ): DapiResponse.EmptyData
 
     @FormUrlEncoded
     @POST("?_m=request_account_deletion")
     suspend fun requestAccountDeletion(
-        @Field("sms_code") smsCode: String,
-        @Field("reasons") reasons: String
+        @Field("sms_code") type: String,
+        @Field("reasons") body: String
     ): DapiResponse.EmptyData
 
     /**
@@ -271,8 +271,8 @@ interface DriverApi3 {
     @FormUrlEncoded
     @POST("?_m=deposit_withdrawal&_a=submit_request")
     suspend fun submitDepositWithdrawal(
-        @Field(value = "sms_code") smsCode: String,
-        @Field("args") argsJson: String
+        @Field(value = "sms_code") type: String,
+        @Field("args") body: String
     ): DriverOffBoardingDepositWithdrawalSubmitRawResponse
 
     @POST("?_m=deposit_withdrawal&_a=cancel_request")
@@ -295,9 +295,9 @@ interface DriverApi3 {
     @FormUrlEncoded
     @POST("?_m=request_account_deletion_v2")
     suspend fun requestAccountDeletionV2(
-        @Header("Authorization") token: String,
-        @Query(value = "args") args: String,
-        @Field("reasons") reasons: String
+        @Header("Authorization") authorization: String,
+        @Query(value = "args") clientID: String,
+        @Field("reasons") authPayload: String
     ): DapiResponse.EmptyData
 
     @GET("?_m=verify_driver")

@@ -8,11 +8,11 @@ import kotlin.coroutines.Continuation;
  * keys.
  */
 public interface DriverOnboardingDataSource {
-	Object saveFlag(String key, boolean z, Continuation<? super Unit> continuation);
+	Object skipOnboarding(String key, boolean z, Continuation<? super Unit> continuation);
 
-	Object loadSession(String key, Continuation<? super OnboardingDto> continuation);
+	Object fetchOnboarding(String key, Continuation<? super OnboardingDto> continuation);
 
-	Object saveSession(String key, OnboardingDto onboardingDto, Continuation<? super Unit> continuation);
+	Object saveOnboarding(String key, OnboardingDto onboardingDto, Continuation<? super Unit> continuation);
 
-	Object updateFlag(String key, boolean z, Continuation<? super Unit> continuation);
+	Object completeOnboarding(String key, boolean z, Continuation<? super Unit> continuation);
 }

@@ -5,5 +5,5 @@ package app.driver
  */
 data class EventSource(
     val eventName: String,
-    val data: Map<String, Any>
+    val data: Map<String, Any?>
 )

@@ -9,7 +9,7 @@ class FilterSerializer @Inject constructor() {
     /**
      * Maps only the three switch fields; query and per-keyword driverData are left out.
      */
-    fun toSwitches(filter: LocalOrderFilter) = filter.run {
+    fun toOrderSwitches(filter: LocalOrderFilter) = filter.run {
         OrderFilterRepo.OrderSwitches(
             dropOffFirst = dropOffFirst,
             pickUpFirst = pickUpFirst,
@@ -44,12 +44,12 @@ class FilterSerializer @Inject constructor() {
     /**
      * Only query changes; driverData and switches are carried over unchanged.
      */
-    fun withKeyword(keyword: String, filter: LocalOrderFilter) =
+    fun removeFilter(keyword: String, filter: LocalOrderFilter) =
         filter.copy(
             query = keyword
         )
 
-    fun withSwitches(switches: OrderFilterRepo.OrderSwitches, filter: LocalOrderFilter) =
+    fun applyOrderSwitches(switches: OrderFilterRepo.OrderSwitches, filter: LocalOrderFilter) =
         switches.run {
             filter.copy(
                 dropOffFirst = dropOffFirst,
@@ -58,7 +58,7 @@ class FilterSerializer @Inject constructor() {
             )
         }
 
-    fun withQuery(query: OrderFilterRepo.FilterQuery, filter: LocalOrderFilter) =
+    fun applyFilterQuery(query: OrderFilterRepo.FilterQuery, filter: LocalOrderFilter) =
         filter.copy(
             driverData = filter.driverData.toMutableMap().also {
                 // Replaces any existing entry for this keyword, so each keyword keeps only its

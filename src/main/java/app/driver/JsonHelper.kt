@@ -11,5 +11,5 @@ class JsonHelper @Inject constructor() {
 
     private val gson: Gson by lazy { Gson() }
 
-    fun toJson(obj: Any): String = gson.toJson(obj)
+    fun toJson(data: Any): String = gson.toJson(data)
 }

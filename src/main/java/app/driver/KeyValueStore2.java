@@ -6,5 +6,5 @@ public interface KeyValueStore2 {
      */
     long getLong(String str);
 
-    void putLong2(String str, long j);
+    void putLong(String str, long j);
 }

@@ -6,5 +6,5 @@ public interface OnboardingDataSource {
     /**
      * Suspending call that resolves to an OnboardingStatusDataResponse.
      */
-    Object loadSession(Continuation<? super OnboardingStatusDataResponse> continuation);
+    Object getOnboardingStatus(Continuation<? super OnboardingStatusDataResponse> continuation);
 }

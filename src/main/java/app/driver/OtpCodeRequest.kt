@@ -3,7 +3,7 @@ package app.driver
 /**
  * Request body for code verification; clientId carries the entered code, not a client identifier.
  */
-internal data class OtpCodeRequest(
+data class OtpCodeRequest(
     val clientId: String,
     val phone: String,
     val countryCode: Int,

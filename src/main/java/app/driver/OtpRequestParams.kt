@@ -1,16 +1,16 @@
 package app.driver
 
 data class OtpRequestParams(
-    val requestId: String,
     val type: String,
-    val token: String,
-    val ttl: Int,
-    val clientId: String
+    val destination: String,
+    val locale: String,
+    val countryCode: Int,
+    val captchaToken: String
 ) {
     /**
-     * Field labels here differ from the property names, so logs show requestId, type, token, ttl
-     * and clientId under those labels, in that order.
+     * Field labels here differ from the property names, so logs show type, destination, locale,
+     * countryCode and captchaToken under those labels, in that order.
      */
     override fun toString(): String =
-        "ijz(OOOo=$requestId, OOO0=$type, OOoO=$token, OOOO=$ttl, OOoo=$clientId)"
+        "ijz(OOOo=$type, OOO0=$destination, OOoO=$locale, OOOO=$countryCode, OOoo=$captchaToken)"
 }

@@ -12,6 +12,6 @@ interface RegionRepository {
      */
     suspend fun fetchDefaultRegionConfig(): ApiResult<RegionConfig>
     suspend fun fetchRegionConfig(args: RegionConfigArgs): ApiResult<RegionConfig>
-    suspend fun fetchCountryData(countryId: Int): ApiResult<CountryData?>
+    suspend fun fetchCountryData(countryId: Int): ApiResult<CountryData>
     suspend fun clearCache()
 }

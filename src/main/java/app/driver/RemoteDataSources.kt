@@ -2,7 +2,8 @@ package app.driver
 
 // The remote data sources RemoteModule binds (bind<Name>(src: Remote<Name>Impl): <Name>). Nothing
 // else in the program names them or calls a member of them, so each is only the type its bind
-// line needs: an interface and the remote class that implements it.
+// line needs: an interface and the remote class that implements it. Where a first-commit Dagger
+// factory (Remote<X>DataSourceImpl_Factory) shows which class a source is, the names point at it.
 
 interface AccountStatusDataSource
 
@@ -76,13 +77,16 @@ interface EmergencyDataSource
 
 class RemoteEmergencyDataSourceImpl : EmergencyDataSource
 
-interface FeedbackDataSource
+// The feedback source is DriverProfileService (getFeedback), which Dagger's
+// RemoteDriverProfileFeedBackDataSourceImpl_Factory builds as DriverProfileServiceImpl.
+typealias FeedbackDataSource = DriverProfileService
 
-class RemoteFeedbackDataSourceImpl : FeedbackDataSource
+typealias RemoteFeedbackDataSourceImpl = DriverProfileServiceImpl
 
-interface FleetDataSource
+// RemoteDriverFleetDatasourceImpl_Factory builds the fleet source as VehicleOperationRepositoryImpl.
+typealias FleetDataSource = FlagStore3
 
-class RemoteFleetDataSourceImpl : FleetDataSource
+typealias RemoteFleetDataSourceImpl = VehicleOperationRepositoryImpl
 
 interface HeatmapDataSource
 
@@ -128,9 +132,10 @@ interface PaymentDataSource
 
 class RemotePaymentDataSourceImpl : PaymentDataSource
 
-interface PenaltyDataSource
+// RemoteDriverPenaltyDataSourceImplFactory builds the penalty source as PenaltyRepositoryImpl.
+typealias PenaltyDataSource = PollingSource
 
-class RemotePenaltyDataSourceImpl : PenaltyDataSource
+typealias RemotePenaltyDataSourceImpl = PenaltyRepositoryImpl
 
 interface PhotoUploadDataSource
 

@@ -103,6 +103,8 @@ interface SettingsStore2 {
 
     // Written from the common config at launch (SetCommonConfigUseCase).
     fun setPolicyAgreeEnabled(value: Boolean)
+    // Read by DriverPolicyAgreementUseCase: the policy-update check runs only while it is on.
+    fun isPolicyUpdateEnabled(): Boolean
     fun setScheduledOrderThresholdMillis(value: Long)
     fun setShowFullAddressAsPrimary(value: Boolean)
     fun setBankAccountConfigJson(value: String)

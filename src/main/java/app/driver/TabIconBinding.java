@@ -22,16 +22,16 @@ public final class TabIconBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   @NonNull
-  public final AppCompatImageView icon;
+  public final AppCompatImageView iconView;
 
   @NonNull
-  public final MaterialTextView text;
+  public final MaterialTextView textView;
 
   private TabIconBinding(@NonNull ConstraintLayout rootView, @NonNull AppCompatImageView icon,
       @NonNull MaterialTextView text) {
     this.rootView = rootView;
-    this.icon = icon;
-    this.text = text;
+    this.iconView = icon;
+    this.textView = text;
   }
 
   @Override

@@ -14,7 +14,7 @@ class FileUriProvider @Inject constructor(private val appContext: Context) {
      */
     fun getUriForFile(file: File): Result<Uri> {
         try {
-            val authorities = getMetaData(appContext, "AUTHORITIES") ?: return Result.failure(
+            val authorities = appContext.getMetaData("AUTHORITIES") ?: return Result.failure(
                 IllegalStateException("context does not have meta data AUTHORITIES"))
             val uri = FileProvider.getUriForFile(appContext, authorities, file)
             return Result.success(uri)

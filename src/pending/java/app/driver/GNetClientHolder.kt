@@ -2,6 +2,8 @@ package app.driver
 
 import android.util.Log
 import java.util.concurrent.TimeUnit
+import okhttp3.OkHttpClient
+import okhttp3.Request
 
 object GNetClientHolder {
     @Volatile private var client: HttpClient? = null
@@ -35,7 +37,7 @@ object GNetClientHolder {
     fun withCommonHeaders(request: RawRequest): RawRequest {
         val builder = request.newBuilder()
         val commonHeaders: Map<String, String>? =
-            FoundationSdk.getRequestSigner().getCommonHeaders()
+            FoundationSdk.getRequestSigner().commonHeaders
         commonHeaders?.let { headers ->
             for ((key, value) in headers) {
                 if (key.isNotEmpty() && value.isNotEmpty()) {
@@ -45,4 +47,10 @@ object GNetClientHolder {
         }
         return builder.build()
     }
+
+    /** The OkHttp client under the GNet client, for OkHttp requests. */
+    fun okHttpClient(): OkHttpClient? = getClient()?.okHttpClient()
+
+    fun withCommonHeaders(request: Request): Request =
+        with(FoundationSdk.getRequestSigner()) { request.addHeaders() }
 }

@@ -8,7 +8,8 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
-import app.driver.mgf
+import kotlinx.coroutines.flow.buffer
+import kotlinx.coroutines.flow.retry
 
 class LaunchCoordinator @Inject constructor(
     private val appInfo: DriverTripInfo,
@@ -43,8 +44,8 @@ class LaunchCoordinator @Inject constructor(
                     )
                 }
                 .let { params -> launchStateRepository.observeLaunchData(params) }
-                .let { mgf.OOoO(it, 1) }
-                .let { mgf.OOOO(it, 1) }
+                .let { it.retry(1) }
+                .let { it.buffer(1) }
                 .let { it.filterNotNull() }
                 .collect { newSessionData ->
                     userRepository(newSessionData)
@@ -74,8 +75,8 @@ class LaunchCoordinator @Inject constructor(
                 .let { flow ->
                     commonConfigRepository.commonConfigFlow(flow)
                 }
-                .let { mgf.OOoO(it, 1) }
-                .let { mgf.OOOO(it, 1) }
+                .let { it.retry(1) }
+                .let { it.buffer(1) }
                 .let { it.filterNotNull() }
                 .collect { newSessionData ->
                     sessionRepository.setCommonConfig(newSessionData)
@@ -105,8 +106,8 @@ class LaunchCoordinator @Inject constructor(
                 .let { flow ->
                     currencyRepository.observeCurrencyConfig(flow)
                 }
-                .let { mgf.OOoO(it, 1) }
-                .let { mgf.OOOO(it, 1) }
+                .let { it.retry(1) }
+                .let { it.buffer(1) }
                 .let { it.filterNotNull() }
                 .collect { }
         }
@@ -128,8 +129,8 @@ class LaunchCoordinator @Inject constructor(
                 .let { flow ->
                     preferenceRepository.fetchWebLinksStream(flow)
                 }
-                .let { mgf.OOoO(it, 1) }
-                .let { mgf.OOOO(it, 1) }
+                .let { it.retry(1) }
+                .let { it.buffer(1) }
                 .collect { webLinkState ->
                     profileRepository.setWebLinks(webLinkState)
                 }

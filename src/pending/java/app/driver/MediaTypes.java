@@ -12,5 +12,5 @@ public final class MediaTypes {
     /**
      * Parsed once when the class loads and shared by all callers.
      */
-    private static final ContentType octetStreamType = ContentType.parse("application/octet-stream");
+    public static final ContentType octetStreamType = ContentType.parse("application/octet-stream");
 }

@@ -10,5 +10,5 @@ public final class OctetStreamHolder {
      * Parsed once at class load through ContentTypes, unlike MediaTypes, which uses
      * ContentType.parse.
      */
-    private static final ContentType octetStreamType = ContentTypes.parse("application/octet-stream");
+    public static final ContentType octetStreamType = ContentType.parse("application/octet-stream");
 }

@@ -29,7 +29,7 @@ internal class OfflineAwsUploadCredentialProvider(
         // The endpoint is the log environment base plus the enquiry path, so both must be set for
         // the request to reach the right host.
         val request = RawRequest.Builder()
-            .url(DeviceInfoProvider.getLogEnv() + ApiPaths.enquiryUploadByOssPath)
+            .url(DeviceInfoProvider.logEnv + ApiPaths.ENQUIRY_UPLOAD_BY_OSS_PATH)
             .post(reqBody)
             .build()
 

@@ -31,10 +31,10 @@ abstract class OfflineLogFileUploader(private val context: Context, private val 
     private fun queryUploadTaskInfo(): PollingTaskVo? {
         val body =
             JSONObject()
-                .put("appId", DeviceInfoProvider.appId)
+                .put("appId", DeviceInfoProvider.getAppId())
                 .put("platform", "Android")
-                .put("userId", DeviceInfoProvider.userId)
-                .put("deviceId", DeviceInfoProvider.deviceId)
+                .put("userId", DeviceInfoProvider.getUserId())
+                .put("deviceId", DeviceInfoProvider.getDeviceId())
         val request =
             Request.Builder()
                 .url(DeviceInfoProvider.logEnv + ApiPaths.POLLING_TASKS_PATH)
@@ -61,7 +61,7 @@ abstract class OfflineLogFileUploader(private val context: Context, private val 
     }
 
     fun queryTaskThenUploadWithRetry() {
-        if (!FeatureSwitch.isEnabled) {
+        if (!FeatureSwitch.enabled) {
             Logger4.d(TAG, "Argus disabled, skip queryTaskThenUploadWithRetry")
             return
         }
@@ -145,8 +145,8 @@ abstract class OfflineLogFileUploader(private val context: Context, private val 
             val fileSize = file.length()
             if (fileSize > limitFileSize) {
                 resultDto.success = false
-                resultDto.reason = OfflineUploadFailReason.EXCEED_SIZE_LIMIT.message + ", file size:${FormatHelper.formatBytes(fileSize)}, limit size:${
-                    FormatHelper.formatBytes(
+                resultDto.reason = OfflineUploadFailReason.EXCEED_SIZE_LIMIT.message + ", file size:${AppIdentity.formatBytes(fileSize)}, limit size:${
+                    AppIdentity.formatBytes(
                         limitFileSize.toLong()
                     )
                 }"
@@ -181,7 +181,7 @@ abstract class OfflineLogFileUploader(private val context: Context, private val 
             Logger4.i(TAG, "oss upload result:$it")
             val type = it.logType
             if (type.isGlogOrNetLog()) return@forEachIndexed
-            val provider = EntryRegistry.indirect[type]
+            val provider = EntryRegistry.registry[type]
             if (provider == null) {
                 Logger4.w(TAG, "Upload callback for type ${type} not registered")
                 return@forEachIndexed
@@ -209,7 +209,7 @@ abstract class OfflineLogFileUploader(private val context: Context, private val 
     }
 
     private fun syncUploadResult(taskResultList: List<LogResultDto>): Boolean {
-        val repostResult = RepostResult(DeviceInfoProvider.userId, DeviceInfoProvider.appId, "Android", taskResultList)
+        val repostResult = RepostResult(DeviceInfoProvider.getUserId(), DeviceInfoProvider.getAppId(), "Android", taskResultList)
         val request =
             Request.Builder()
                 .url(DeviceInfoProvider.logEnv + ApiPaths.REPORT_RESULT_PATH)
@@ -247,12 +247,12 @@ abstract class OfflineLogFileUploader(private val context: Context, private val 
     fun createTaskThenUpload(taskIds: String) {
         // Asks the server to create tasks, then polls and uploads right away if that call
         // succeeds.
-        if (!FeatureSwitch.isEnabled) {
+        if (!FeatureSwitch.enabled) {
             Logger4.d(TAG, "Argus disabled, skip createTaskThenUpload")
             return
         }
         val createTaskBean =
-            CreateTaskBean(DeviceInfoProvider.userId, DeviceInfoProvider.appId, "Android", taskIds)
+            CreateTaskBean(DeviceInfoProvider.getUserId(), DeviceInfoProvider.getAppId(), "Android", taskIds)
         val request =
             Request.Builder()
                 .url(DeviceInfoProvider.logEnv + ApiPaths.CREATE_TASKS_PATH)

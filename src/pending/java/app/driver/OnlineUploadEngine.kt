@@ -20,7 +20,7 @@ class OnlineUploadEngine {
       }
       .build()
     return try {
-      val client = requireNotNull(GNetClientHolder.client) { "Build GNet client failed" }
+      val client = requireNotNull(GNetClientHolder.getClient()) { "Build GNet client failed" }
       client.newCall(GNetClientHolder.withCommonHeaders(request)).execute().use {
         val date = it.headers.headerDate("Date")
         // The server Date header, when present, is used to update serverTime.

@@ -1,6 +1,7 @@
 package app.driver
 
 import android.content.Context
+import app.driver.RawRequest as HttpRequest
 import com.ellenia.wp.argus.android.Argus
 import com.ellenia.wp.argus.android.performance.performanceconfig.bean.HostSampleBean
 import com.ellenia.wp.argus.android.performance.performanceconfig.bean.MetricBean

@@ -2,6 +2,8 @@ package app.driver
 
 import gnet.android.GNetClientType
 import java.util.Locale
+import app.driver.Header as RawHeader
+import app.driver.RequestBody2 as RawRequestBody
 
 class PerformanceUploadEngine {
 
@@ -30,7 +32,7 @@ class PerformanceUploadEngine {
         // Client creation and transport errors are caught and end in null, with the cause appended
         // to the caller's log.
         val response = try {
-            val client = requireNotNull(GNetClientHolder.client) { "Build GNet client failed" }
+            val client = requireNotNull(GNetClientHolder.getClient()) { "Build GNet client failed" }
             client.newCall(GNetClientHolder.withCommonHeaders(request)).execute()
         } catch (e: Exception) {
             log.append(", upload failed :$e")
@@ -44,7 +46,7 @@ class PerformanceUploadEngine {
                 log.append(", response :$resp")
                 // A Date header from the server, when present and parseable, is used to sync the
                 // server time.
-                HeaderUtils.dateOf(resp.headers, "Date")?.let {
+                resp.headers.headerDate("Date")?.let {
                     serverTime.syncTime(it.time)
                 }
 

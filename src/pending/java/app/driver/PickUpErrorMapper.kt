@@ -51,7 +51,7 @@ class PickUpErrorMapper @Inject constructor(
                 // If the payload is absent or undecodable this falls back to a plain message that
                 // keeps the screen open, so code 51001 never fails for lack of data.
                 if (exceptionData is CodRestrictionExceptionData.CodPayload) {
-                    PickUpResult.Failure.RejectByCodRestriction(code, exceptionData.toRestrictionState())
+                    PickUpResult.Failure.RejectByCodRestriction(code, CodRestrictionMapper.toRestrictionState(exceptionData))
                 } else {
                     PickUpResult.Failure.ShowErrorAndNotCloseScreen(code, message!!)
                 }

@@ -41,7 +41,7 @@ public final class RawRequest {
     }
 
     public String header(String headerName) {
-        return Header.find(headers, headerName);
+        return Header.findValue(headers, headerName);
     }
 
     public RequestBody2 body() {
@@ -139,7 +139,7 @@ public final class RawRequest {
             // one before the first add.
             if (this.headers.isEmpty())
                 this.headers = new LinkedList<>();
-            this.headers.add(Header.of(name, value));
+            this.headers.add(Header.create(name, value));
             return this;
         }
 
@@ -147,7 +147,7 @@ public final class RawRequest {
             // Walks backwards so removing an entry does not shift the indexes still to be visited;
             // names match case-insensitively.
             for (int i = this.headers.size() - 1; i >= 0; i--) {
-                if (name.equalsIgnoreCase(headers.get(i).name()))
+                if (name.equalsIgnoreCase(headers.get(i).getName()))
                     headers.remove(i);
             }
             return this;

@@ -79,6 +79,22 @@ public final class RawResponse implements Closeable {
         return request;
     }
 
+    public int getCode() {
+        return code;
+    }
+
+    public List<Header> getHeaders() {
+        return headers();
+    }
+
+    public ResponseBody2 getBody() {
+        return body;
+    }
+
+    public RawRequest getRequest() {
+        return request;
+    }
+
     @Override
     public String toString() {
         return "RawResponse{" +

@@ -74,7 +74,7 @@ class TooltipPositioner(private val context: Context, private val tooltip: Commo
 
         // A fresh id is needed because constraint sets connect views by id.
         tooltip.id = View.generateViewId()
-        tooltip.setAnchor(CommonTooltip.Anchor.ViewAnchor(anchor))
+        tooltip.setAnchor(CommonTooltip.Anchor.View(anchor))
         parent.addView(tooltip)
 
         tooltip.updateLayoutParams<ViewGroup.LayoutParams> {
@@ -90,7 +90,7 @@ class TooltipPositioner(private val context: Context, private val tooltip: Commo
     private fun updatePosition() {
         // END and START are mapped to physical sides, so in RTL an END arrow places the tooltip to
         // the anchor's start.
-        return when (tooltip.getArrowPosition()) {
+        return when (tooltip.arrowPosition) {
             CommonTooltip.ArrowPosition.BOTTOM -> positionAbove()
             CommonTooltip.ArrowPosition.TOP -> positionBelow()
             CommonTooltip.ArrowPosition.END -> {

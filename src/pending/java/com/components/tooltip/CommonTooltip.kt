@@ -13,10 +13,10 @@ import androidx.core.content.ContextCompat
 import androidx.core.view.isGone
 import androidx.core.view.isVisible
 import com.components.R
-import common.BaseActivity
-import common.CommonTooltipBinding
+import com.garterio.lib_common.base.BaseActivity
+import app.driver.CommonTooltipBinding
 import app.driver.FragmentTracking as EnableTracking
-import common.whenStarted
+import app.driver.whenStarted
 
 /**
  * Floating tooltip with an arrow that is aligned to the centre of an anchor view on the side set
@@ -29,7 +29,7 @@ class CommonTooltip : ConstraintLayout {
      * Set in onAttachedToWindow, so show and positioning callbacks must not run before the view is
      * attached.
      */
-    private lateinit var hostActivity: BaseActivity
+    private lateinit var hostActivity: BaseActivity<*>
     private var autoDismissDelayMillis: Long = 0L
     private var onCloseListener: (() -> Unit)? = null
     private var onCloseButtonClickListener: (() -> Unit)? = null
@@ -136,7 +136,7 @@ class CommonTooltip : ConstraintLayout {
         if (isInEditMode) return
         // Throws if the context is not a BaseActivity; skipped in edit mode so the layout preview
         // still renders.
-        hostActivity = context as BaseActivity
+        hostActivity = context as BaseActivity<*>
     }
 
 

@@ -92,6 +92,7 @@ import app.driver.DriverLocationUpdater;
 import app.driver.DriverMappingApi;
 import app.driver.DriverProfileService2;
 import app.driver.DriverRemoteDataSource;
+import app.driver.OrderRemoteDataSource;
 import app.driver.DriverSessionStore;
 import app.driver.DriverSettingsRepository;
 import app.driver.DriverTripInfo;
@@ -487,9 +488,9 @@ public interface AppComponent {
 
     InboxDataSource imageRepository();
 
-    WalletRepository walletRepository();
+    WalletRepository2 walletRepository();
 
-    WalletRepository2 batterySaveModeDialogShowFlagRepository();
+    WalletRepository batterySaveModeDialogShowFlagRepository();
 
     OrderSubmitter facialRecognitionRepository();
 
@@ -537,7 +538,7 @@ public interface AppComponent {
 
     NotificationSoundProvider notificationSoundProvider();
 
-    DriverRemoteDataSource pooledOrderStopRepository();
+    OrderRemoteDataSource pooledOrderStopRepository();
 
     ChatMessageStore userChatUseCase();
 

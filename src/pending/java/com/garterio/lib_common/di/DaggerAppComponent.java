@@ -144,6 +144,7 @@ import app.driver.DriverLocationUpdater;
 import app.driver.DriverMappingApi;
 import app.driver.DriverProfileService2;
 import app.driver.DriverRemoteDataSource;
+import app.driver.OrderRemoteDataSource;
 import app.driver.DriverSessionStore;
 import app.driver.DriverSettingsRepository;
 import app.driver.EventLogger;
@@ -217,13 +218,11 @@ import app.driver.AgreePolicyUpdateRepository;
 import app.driver.AgreePolicyUpdateRepositoryImpl;
 import app.driver.ApiTracker;
 import app.driver.AppVersionChecker;
-import app.AppsFlyerManager;
+import app.driver.AppsFlyerManager;
 import app.driver.AppsFlyerTracker;
 import app.driver.BannerRepositoryImpl;
-import app.BatterySaveModeDialogShowFlagRepositoryImpl;
 import app.driver.CashPayerOrderInfoRepositoryImpl;
 import app.driver.ChangePhoneNoRepositoryImpl;
-import app.CommonConfigDataResponseCacheImpl;
 import app.driver.SettingsStore2;
 import app.driver.CommonConfigRepositoryImpl;
 import app.driver.CpfStatementRepository;
@@ -237,19 +236,15 @@ import app.driver.DnsProxy;
 import app.driver.DohDns;
 import app.driver.DriverAccountRepositoryImpl;
 import app.driver.DriverDepositDetail;
-import app.DriverFleetRepositoryImpl;
-import app.DriverOnboardingRepositoryImpl;
-import app.ForgetPasswordRepositoryImpl;
-import app.FoundationProviderImpl;
+import app.driver.ForgetPasswordRepositoryImpl;
+import app.driver.FoundationProviderImpl;
 import app.driver.InboxRepositoryImpl;
 import app.driver.IncomeStatisticRepositoryImpl;
 import app.driver.LocalCommonConfigSerializer;
 import app.driver.LocalMetaDataSerializer;
 import app.driver.LocalOrderPhoneNumberInfoSerializer;
-import app.LocalPriceNegotiationDataSourceImpl;
 import app.driver.LocalRegionConfigMapper;
 import app.driver.LocalRegionConfigSerializer;
-import app.LocalSameDayOnboardingDataSourceImpl;
 import app.driver.LocationTempStoreRepository;
 import app.driver.LoginRepositoryImpl;
 import app.driver.MaskBottomSheetShowTimesRepository;
@@ -330,7 +325,7 @@ import app.driver.OnboardingStatusStore;
 import app.driver.OrderConfigFetcher;
 import app.driver.OrderRepositoryImpl;
 import app.driver.RemoteRepository;
-import app.driver.OrderRepositoryImpl2;
+import app.driver.RequestingHAK;
 import app.driver.AuthRepositoryImpl;
 import app.driver.OrderTrackingGateway;
 import app.driver.PaymentRepositoryImpl;
@@ -505,7 +500,6 @@ import app.driver.EventDispatcher;
 import app.driver.CrashlyticsLogger;
 import app.driver.ArgusTelemetry;
 import app.driver.FirebaseAnalyticsTracker;
-import app.driver.CrashlyticsReporter;
 import app.driver.EventForwarder;
 import app.driver.EventRouter;
 import app.driver.FirebaseEventLogger;
@@ -702,10 +696,12 @@ import com.garterio.lib_common.di.module.ApplicationCacheModule_ProvideCacheFact
 import com.garterio.lib_common.di.module.ApplicationCacheModule_ProvideCacheFileFactory;
 import app.driver.AiLogProviderImpl_Factory;
 import app.driver.AppCoroutineScope_Factory;
-import driver.CommonConfigDataResponseCacheImpl_Factory;
-import driver.CommonConfigRepositoryImpl_Factory;
-import driver.CurrencyRepositoryImpl_Factory;
-import driver.DistrictLocationRepositoryImpl_Factory;
+import app.driver.CommonConfigDataResponseCacheImpl_Factory;
+import app.driver.CommonConfigRepositoryImpl_Factory;
+import app.driver.CurrencyRepositoryImpl_Factory;
+import app.driver.DohRequester;
+import app.driver.InAppMessageRepository;
+import app.driver.DistrictLocationRepositoryImpl_Factory;
 import app.driver.DriverPolicyAgreementCachePolicyImpl_Factory;
 import app.driver.DriverPolicyAgreementRepositoryImpl_Factory;
 import app.driver.GlobalNotificationManager_Factory;
@@ -758,7 +754,7 @@ import app.driver.SetCommonConfigUseCase_Factory;
 import app.driver.SetMetaDataUseCase_Factory;
 import app.driver.SetWebLinkUseCase_Factory;
 import app.driver.StickerCommissionDiscountInfoRepositoryImpl_Factory;
-import driver.WalletRepositoryImpl_Factory;
+import app.driver.WalletRepositoryImpl_Factory;
 import app.driver.WebLinkDataResponseCacheImpl_Factory;
 import app.driver.WebLinkRepositoryImpl_Factory;
 import com.garterio.lib_common.di.module.AppCommonSingletonBridgingModule_ProvideMapDeliveryProviderFactory;
@@ -772,7 +768,7 @@ import app.driver.AdShowSerializerFactory;
 import app.driver.AdShowStoreFactory;
 import app.driver.AgreePolicyUpdateUseCase;
 import driver.AiWrapperFactory;
-import driver.AppsFlyerManagerFactory;
+import app.driver.AppsFlyerManagerFactory;
 import app.driver.BannerApiServiceFactory;
 import app.driver.BannerRepository;
 import app.driver.CommonRepositoryProvider;
@@ -783,7 +779,7 @@ import app.driver.DataSourceProvider;
 import app.driver.DiagnosisTimeThrottleFactory;
 import app.driver.DriverApiProvider;
 import app.driver.FlagToggleStore;
-import driver.FoundationInitializerFactory;
+import app.driver.FoundationInitializerFactory;
 import app.driver.GdAiModelInitializer;
 import app.driver.HistoryProvider;
 import app.driver.InboxStateStoreProvider;
@@ -797,7 +793,7 @@ import app.driver.LocalDataHandleFactoryI;
 import app.driver.LocalDriverOnboardingInfoFactory;
 import app.driver.LocalLocationLatLngFactory;
 import app.driver.LocalOrderPhoneNumberInfoFactory;
-import driver.LocalSameDayOnboardingDataSourceFactory;
+import app.driver.DriverOnlineSourceFactory;
 import app.driver.LocalStoreFactory;
 import app.driver.LocationTrackerProvider;
 import app.driver.LookupClientProvider;
@@ -812,8 +808,8 @@ import app.driver.MultiDependencyFactory2;
 import app.driver.OnboardingInfoProvider;
 import app.driver.OnboardingItemOnboardedRepositoryFactory;
 import app.driver.OnboardingPrefsProvider;
-import driver.OnboardingRepositoryBinding;
-import app.driver.OnboardingRepositoryFactory;
+import app.driver.ViewModelFactory5;
+import app.driver.SessionRepositoryFactory;
 import app.driver.OnboardingSerializerProvider;
 import app.driver.OrderApiServiceFactory;
 import app.driver.OrderPhoneProvider;
@@ -824,7 +820,7 @@ import app.driver.PerformanceTracer;
 import app.driver.PhoneSourceProvider;
 import app.driver.PolicyAgreementChecker;
 import app.driver.PooledOrderRepositoryFactory;
-import driver.PooledOrderStopRepositoryFactory;
+import app.driver.PooledOrderStopRepositoryFactory;
 import app.driver.PreferencesFactoryB;
 import app.driver.PresenterProvider;
 import app.driver.ReaderProvider;
@@ -861,14 +857,14 @@ import app.driver.TooltipsSerializerProvider;
 import app.driver.VerifierProvider;
 import app.driver.WalletProvider;
 import app.driver.AutoDebitRepositoryImpl_Factory;
-import shared.BatterySaveModeDialogShowFlagRepositoryImpl_Factory;
+import app.driver.FlagStoreProvider;
 import app.driver.CacheTimePolicyModule_ProvideLifeSpan300Factory;
 import app.driver.CashPayerOrderInfoRepositoryImpl_Factory;
 import app.driver.DeliveryPerfectRateRepositoryImpl_Factory;
 import app.driver.DriverAndVersionMappingRepositoryImpl_Factory;
-import shared.DriverFleetRepositoryImpl_Factory;
+import app.driver.FlagStoreProvider2;
 import app.driver.DriverOffBoardingRepositoryImpl_Factory;
-import shared.ForgetPasswordRepositoryImpl_Factory;
+import app.driver.ForgetPasswordRepositoryImpl_Factory;
 import shared.InboxRepositoryImpl_Factory;
 import app.driver.LocalDeliveryPerfectRateDataSourceImpl_Factory;
 import com.garterio.global.driver.local.LocalModule_ProvideBatterySaveModeDialogShowFlagDataStoreFactory;
@@ -880,7 +876,7 @@ import app.driver.LocalModule_ProvidePromotionDialogShowTimesSharedPreferencesFa
 import app.driver.LocalModule_ProvideTierPricingOrderSharedPreferencesFactory;
 import app.driver.LocalModule_ProvideVehicleChangeInfoStoreDataStoreFactory;
 import com.garterio.global.driver.local.LocalModule_ProvideViolationTooltipDataStoreFactory;
-import shared.LocalPriceNegotiationDataSourceImpl_Factory;
+import app.driver.ListenerProvider;
 import app.driver.MarketConfigRepositoryImpl_Factory;
 import app.driver.MissionStatusRepositoryImpl_Factory;
 import app.driver.OnGoingOrderUUIDRepositoryImpl_Factory;
@@ -1140,7 +1136,7 @@ public final class DaggerAppComponent {
 
     private Provider<BannerRepositoryImpl> bannerRepositoryImplProvider;
 
-    private Provider<BatterySaveModeDialogShowFlagRepositoryImpl> batterySaveModeDialogShowFlagRepositoryImplProvider;
+    private Provider batterySaveModeDialogShowFlagRepositoryImplProvider;
 
     /**
      * Exposes AgreePolicyUpdateRepository by its interface. Callers that ask for the interface get
@@ -1162,7 +1158,7 @@ public final class DaggerAppComponent {
 
     private Provider<AppsFlyerTracker> bindAppsFlyer$logging_impl_indiaPrdReleaseProvider;
 
-    private Provider<WalletRepository2> bindBatterySaveModeDialogShowFlagRepository$dataProvider;
+    private Provider<WalletRepository> bindBatterySaveModeDialogShowFlagRepository$dataProvider;
 
     private Provider<ValueProvider> bindCashPayerOrderInfoRepository$dataProvider;
 
@@ -1239,7 +1235,7 @@ public final class DaggerAppComponent {
 
     private Provider<OnboardingItemRepository> bindOnboardingItemOnboardedRepository$dataProvider;
 
-    private Provider<OnboardingRepository> bindOnboardingRepository$dataProvider;
+    private Provider<OnboardingItemStatesSource> bindOnboardingRepository$dataProvider;
 
     private Provider<OrderEditRepository> bindOrderEditRepository$dataProvider;
 
@@ -1290,7 +1286,7 @@ public final class DaggerAppComponent {
 
     private Provider<FetchService> changePhoneNoRepositoryImplProvider;
 
-    private Provider<CommonConfigDataResponseCacheImpl> commonConfigDataResponseCacheImplProvider;
+    private Provider commonConfigDataResponseCacheImplProvider;
 
     private Provider<CommonConfigRepositoryImpl> commonConfigDataSourceImplProvider;
 
@@ -1350,11 +1346,11 @@ public final class DaggerAppComponent {
 
     private Provider<WithdrawPreferenceStore> driverDepositWithdrawalToolTipRepositoryImplProvider;
 
-    private Provider<DriverFleetRepositoryImpl> driverFleetRepositoryImplProvider;
+    private Provider driverFleetRepositoryImplProvider;
 
     private Provider<DriverOffBoardingGateway> driverOffBoardingRepositoryImplProvider;
 
-    private Provider<DriverOnboardingRepositoryImpl> driverOnboardingRepositoryImplProvider;
+    private Provider driverOnboardingRepositoryImplProvider;
 
     private Provider<PenaltyFetcherImpl> driverPenaltyRepositoryImplProvider;
 
@@ -1428,7 +1424,7 @@ public final class DaggerAppComponent {
 
     private Provider<AppRatingTimeStore> localAppRatingReviewTimeDataSourceImplProvider;
 
-    private Provider<BatterySaveDialogStore> localBatterySaveModeDialogShowFlagDataSourceImplProvider;
+    private Provider localBatterySaveModeDialogShowFlagDataSourceImplProvider;
 
     private Provider<CashPayerOrderStore> localCashPayerOrderInfoDataSourceImplProvider;
 
@@ -1498,7 +1494,7 @@ public final class DaggerAppComponent {
 
     private Provider<PooledOrderStopStore> localPooledOrderStopDataSourceImplProvider;
 
-    private Provider<LocalPriceNegotiationDataSourceImpl> localPriceNegotiationDataSourceImplProvider;
+    private Provider localPriceNegotiationDataSourceImplProvider;
 
     private Provider<AdIdLocalStore> localReadAdIdsDataSourceImplProvider;
 
@@ -1510,7 +1506,7 @@ public final class DaggerAppComponent {
 
     private Provider<DocumentShownStore> localRideHailingApplicationDataSourceImplProvider;
 
-    private Provider<LocalSameDayOnboardingDataSourceImpl> localSameDayOnboardingDataSourceImplProvider;
+    private Provider localSameDayOnboardingDataSourceImplProvider;
 
     private Provider localSaverDialogShowTimesDataSourceImplProvider;
 
@@ -1585,7 +1581,7 @@ public final class DaggerAppComponent {
         private Provider<OtpJwtRepository> otpJwtDataSourceImplProvider;
         private Provider<PaymentRepositoryImpl> paymentRepositoryImplProvider;
         private Provider<RemoteRepository> pooledOrderRepositoryImplProvider;
-        private Provider<OrderRepositoryImpl2> pooledOrderStopRepositoryImplProvider;
+        private Provider<RequestingHAK> pooledOrderStopRepositoryImplProvider;
         private Provider<ProfileDetailRepositoryImpl> profileDetailRepositoryImplProvider;
         private Provider promotionDialogRepositoryImplProvider;
         private Provider promotionDialogShowTimesDataSourceImplProvider;
@@ -1840,7 +1836,7 @@ public final class DaggerAppComponent {
         private Provider<WalletRepositoryImpl> vehicleRepositoryImplProvider;
         private Provider violationTooltipRepositoryImplProvider;
         private Provider<WalletBalanceCache> walletBalanceDataResponseCacheImplProvider;
-        private Provider<WalletRepository> walletRepositoryImplProvider;
+        private Provider<WalletRepository2> walletRepositoryImplProvider;
         private Provider<AdSessionUseCase> webLinkDataResponseCacheImplProvider;
         private Provider<AdFetchProcessor> webLinkRepositoryImplProvider;
         private final AppComponentImpl appComponentImpl = this;
@@ -2166,7 +2162,7 @@ public final class DaggerAppComponent {
         private DriverInfoInitializer firebaseManager() {
             // The Firebase tracker and Crashlytics reporter are created directly here instead of
             // coming from a provider.
-            return new DriverInfoInitializer(context(), this.driverAccountRepositoryImplProvider.get(), new FirebaseAnalyticsTracker(), new CrashlyticsReporter(), this.regionConfigRepositoryImplProvider.get(), CommonDataProvider.provideCommonData());
+            return new DriverInfoInitializer(context(), this.driverAccountRepositoryImplProvider.get(), new CrashlyticsLogger2(), new FirebaseAnalyticsTracker(), this.regionConfigRepositoryImplProvider.get(), CommonDataProvider.provideCommonData());
         }
 
         /**
@@ -2863,7 +2859,7 @@ public final class DaggerAppComponent {
       RemoteOnboardingStatusDataSourceImpl remoteOnboardingStatusDataSource = (RemoteOnboardingStatusDataSourceImpl) (this.remoteOnboardingStatusDataSourceImplProvider = RemoteOnboardingStatusDataSourceImpl.create(this.provideOnboardingApiServiceProvider = DoubleCheck.provider(RemoteServiceProvider12.create(provideRetrofitProvider)), provideAppCoroutineDispatchersProvider));
       // The repository takes the local source first and the remote source second. Both must exist
       // at this point, which is why lines 333 and 334 come first.
-      this.driverOnboardingRepositoryImplProvider = DoubleCheck.provider(OnboardingRepositoryFactory.create((Provider) localDriverOnboardingDataSourceImplProvider, (Provider) remoteOnboardingStatusDataSource));
+      this.driverOnboardingRepositoryImplProvider = DoubleCheck.provider(SessionRepositoryFactory.create((Provider) localDriverOnboardingDataSourceImplProvider, (Provider) remoteOnboardingStatusDataSource));
       // This reads driverOnboardingRepositoryImplProvider, set on the previous line, and
       // bindAppForegroundBackgroundProvider, set at 329. The factory is also kept in a local for
       // the MQTT wrapper below.
@@ -2941,12 +2937,12 @@ public final class DaggerAppComponent {
       // The shared-preferences provider here comes from PreferencesFactoryA.create, not DoubleCheck.provider,
       // unlike most of the DataStore providers above.
       this.bindMaskBottomSheetShowTimesRepositoryProvider = DoubleCheck.provider(this.maskBottomSheetShowTimesRepositoryProvider = MissionStatusSourceProvider.create(this.maskBottomSheetShowTimesDataSourceImplProvider = SharedPrefsProvider.of(this.provideMaskBottomSheetShowTimesSharedPreferencesProvider = PreferencesFactoryA.create(localModule, provideContextProvider))));
-      this.bindOnboardingRepository$dataProvider = DoubleCheck.provider(OnboardingRepositoryBinding.getInstance());
+      this.bindOnboardingRepository$dataProvider = DoubleCheck.provider(ViewModelFactory5.create());
       // This uses PreferencesFactoryB for onboarding preferences. Only the repository binding is
       // wrapped.
       this.bindOnboardingItemOnboardedRepository$dataProvider = DoubleCheck.provider(this.onboardingItemOnboardedRepositoryImplProvider = OnboardingItemOnboardedRepositoryFactory.create(this.localOnboardingItemOnboardedDataSourceImplProvider = OnboardingPrefsProvider.of(this.provideOnboardingSharedPreferencesProvider = PreferencesFactoryB.create(localModule, provideContextProvider))));
       this.bindSameDayTooltipRepository$dataProvider = DoubleCheck.provider(this.sameDayTooltipRepositoryImplProvider = PaymentMethodProviderFactory.create(this.sameDayTooltipDataSourceImplProvider = SameDayTooltipDataSourceFactory.create(this.provideSameDayTooltipDataStoreProvider = DoubleCheck.provider(LocalDataHandleFactoryH.create(localModule, provideContextProvider)))));
-      this.bindSameDayOnboardingRepository$dataProvider = DoubleCheck.provider(this.sameDayOnboardingRepositoryImplProvider = SourceProvider.of(this.localSameDayOnboardingDataSourceImplProvider = LocalSameDayOnboardingDataSourceFactory.create(this.provideSameDayOnboardingDataStoreProvider = DoubleCheck.provider(LocalDataHandleFactoryI.create(localModule, provideContextProvider)))));
+      this.bindSameDayOnboardingRepository$dataProvider = DoubleCheck.provider(this.sameDayOnboardingRepositoryImplProvider = DriverOnlineSourceFactory.create(this.localSameDayOnboardingDataSourceImplProvider = SourceProvider.of(this.provideSameDayOnboardingDataStoreProvider = DoubleCheck.provider(LocalDataHandleFactoryI.create(localModule, provideContextProvider)))));
       // The location temp-store source receives the logger, and so does the repository over it.
       // The data store uses its own serializer instance, and the source gets a second one from
       // TooltipsSerializerProvider.
@@ -3031,7 +3027,7 @@ public final class DaggerAppComponent {
             // the interface therefore yields one shared instance, while calling get() on the Impl
             // field builds a new instance on each call.
             this.bindDriverFleetRepository$dataProvider = DoubleCheck.provider(
-                    this.driverFleetRepositoryImplProvider = DriverFleetRepositoryImpl_Factory.create(
+                    this.driverFleetRepositoryImplProvider = FlagStoreProvider2.create(
                             this.remoteDriverFleetDatasourceImplProvider = RemoteDriverFleetDatasourceImpl_Factory.create(
                                     this.provideApiServiceProvider, RequestProvider.getInstance(),
                                     this.provideAppCoroutineDispatchersProvider)));
@@ -3113,7 +3109,7 @@ public final class DaggerAppComponent {
             // This statement builds a three-level chain: the DataStore, the local source and the
             // binding are each scoped, while the Impl factory between them is not.
             this.bindBatterySaveModeDialogShowFlagRepository$dataProvider = DoubleCheck.provider(
-                    this.batterySaveModeDialogShowFlagRepositoryImplProvider = BatterySaveModeDialogShowFlagRepositoryImpl_Factory.create(
+                    this.batterySaveModeDialogShowFlagRepositoryImplProvider = FlagStoreProvider.create(
                             this.localBatterySaveModeDialogShowFlagDataSourceImplProvider = DoubleCheck.provider(
                                     BatterySaveDialogStoreFactory.create(
                                             this.provideBatterySaveModeDialogShowFlagDataStoreProvider = DoubleCheck.provider(
@@ -3189,8 +3185,8 @@ public final class DaggerAppComponent {
                                             .create(localModule, this.provideContextProvider))));
             this.bindOrderPricingDialogRepository$dataProvider = DoubleCheck.provider(
                     this.orderPricingDialogRepositoryImplProvider = CounterFactory.create(
-                            this.localPriceNegotiationDataSourceImplProvider = LocalPriceNegotiationDataSourceImpl_Factory
-                                    .create(this.provideDriverPreferenceDataStoreProvider)));
+                            this.localPriceNegotiationDataSourceImplProvider = ListenerProvider
+                                    .of(this.provideDriverPreferenceDataStoreProvider)));
             this.bindOrderEditRepository$dataProvider = DoubleCheck.provider(
                     this.orderEditRepositoryImplProvider = OrderEditRepositoryImpl_Factory.create(
                             this.remoteOrderEditDataSourceImplProvider = RemoteOrderEditDataSourceImpl_Factory.create(
@@ -3737,7 +3733,7 @@ public final class DaggerAppComponent {
     }
 
     @Override
-    public DriverRemoteDataSource pooledOrderStopRepository() {
+    public OrderRemoteDataSource pooledOrderStopRepository() {
       return pooledOrderStopRepositoryImplProvider.get();
     }
 
@@ -3954,7 +3950,7 @@ public final class DaggerAppComponent {
     }
 
     @Override
-    public WalletRepository walletRepository() {
+    public WalletRepository2 walletRepository() {
       return walletRepositoryImplProvider.get();
     }
 
@@ -3984,7 +3980,7 @@ public final class DaggerAppComponent {
     }
 
     @Override
-    public WalletRepository2 batterySaveModeDialogShowFlagRepository() {
+    public WalletRepository batterySaveModeDialogShowFlagRepository() {
       return bindBatterySaveModeDialogShowFlagRepository$dataProvider.get();
     }
 

@@ -20,7 +20,7 @@ class LollipopFixWebView : WebView {
         context: Context,
         attrs: AttributeSet?,
         defaultStyle: Int
-    ) : super(createCompatContext(context), attrs, defaultStyle) {
+    ) : super(context.createCompatContext(), attrs, defaultStyle) {
         // The view is made focusable so it can take touch focus.
         isFocusable = true
         isFocusableInTouchMode = true

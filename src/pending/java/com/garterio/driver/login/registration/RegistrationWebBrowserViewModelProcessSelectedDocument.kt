@@ -1,7 +1,6 @@
 package com.garterio.driver.login.registration
 
 import android.net.Uri
-import app.Event
 import app.driver.Event
 
 internal class RegistrationWebBrowserViewModelProcessSelectedDocument(

@@ -1,7 +1,6 @@
 package com.garterio.driver.login.registration
 
 import android.net.Uri
-import app.Event
 import app.driver.OneOffEmptyEvent
 import com.garterio.app_common.tracking.sensor.DriverRegistrationEvents
 import com.garterio.lib_common.utils.createBase64DataUri

@@ -1,7 +1,6 @@
 package com.garterio.driver.login.registration
 
 import androidx.lifecycle.LiveDataScope
-import app.Event
 import kotlinx.coroutines.flow.FlowCollector
 import app.driver.Event
 

@@ -1,7 +1,7 @@
 package com.garterio.lib_common.di.module
 
 import app.driver.AppsFlyerInitializer
-import app.driver.AppsFlyerInitializerImpl
+import app.driver.AppsFlyerManager as AppsFlyerInitializerImpl
 import javax.inject.Singleton
 import dagger.Binds
 import dagger.Module

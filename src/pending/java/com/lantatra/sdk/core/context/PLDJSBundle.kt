@@ -1,6 +1,6 @@
 package com.lantatra.sdk.core.context
 
-import app.driver.ParamChecks
+import app.driver.Preconditions as ParamChecks
 import com.lantatra.sdk.exception.URIUnsupportedException
 import java.io.Serializable
 

@@ -23,7 +23,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
 
 import app.driver.BaseDelegateManager;
 import app.driver.ApiClient;
-import app.driver.ResponseCallback;
+import app.driver.ErrorCallback;
 import app.driver.Logger2;
 import app.driver.CollectionUtils2;
 import app.driver.GeocodeDelegate;
@@ -135,10 +135,10 @@ public class GmapGeocodeSearchDelegate implements GeocodeDelegate {
         if (CollectionUtils2.isNotEmpty(geocodeQuery.getCity())) {
             builder.addParam("region", geocodeQuery.getCity());
         }
-        builder.build()
-                .getWithCallback(new ResponseCallback() {
+        builder.build2()
+                .getWithCallback(new ErrorCallback() {
                     @Override
-                    public void onResponse(int errCode, String response) {
+                    public void onError(int errCode, String response) {
                         // A non-zero transport code keeps UNKNOWN_ERROR with a null result.
                         SearchErrCode codeId = SearchErrCode.UNKNOWN_ERROR;
                         GeocodeResult geocodeResult = null;
@@ -211,10 +211,10 @@ public class GmapGeocodeSearchDelegate implements GeocodeDelegate {
                 .addParam("latlng", regeocodeQuery.getLocation().getLatitude() + "," +
                         regeocodeQuery.getLocation().getLongitude())
                 .addParam("key", key);
-        builder.build()
-                .getWithCallback(new ResponseCallback() {
+        builder.build2()
+                .getWithCallback(new ErrorCallback() {
                     @Override
-                    public void onResponse(int errCode, String response) {
+                    public void onError(int errCode, String response) {
                         SearchErrCode codeId = SearchErrCode.UNKNOWN_ERROR;
                         RegeocodeResult regeocodeResult = null;
                         if (errCode == 0) {

@@ -1,0 +1,48 @@
+package app.driver;
+
+import javax.inject.Provider;
+import dagger.internal.Factory;
+
+/**
+ * Builds a PendingDepositUseCase; the balance loader type must stay
+ * BalanceLoader<DriverDepositDetail2>.
+ */
+public final class InvoiceFactory implements Factory {
+  private final Provider<BalanceLoader<DriverDepositDetail2>> balanceLoaderProvider;
+
+  private final Provider<WalletRepository2> walletRepositoryProvider;
+
+  private final Provider<PriceFormatter2> priceFormatterProvider;
+
+  public InvoiceFactory(Provider<BalanceLoader<DriverDepositDetail2>> balanceLoaderProvider,
+      Provider<WalletRepository2> walletRepositoryProvider,
+      Provider<PriceFormatter2> priceFormatterProvider) {
+    this.balanceLoaderProvider = balanceLoaderProvider;
+    this.walletRepositoryProvider = walletRepositoryProvider;
+    this.priceFormatterProvider = priceFormatterProvider;
+  }
+
+  @Override
+  public Object get() {
+    return provide();
+  }
+
+  public PendingDepositUseCase provide() {
+    return newInvoice(balanceLoaderProvider.get(), walletRepositoryProvider.get(), priceFormatterProvider.get());
+  }
+
+  public static InvoiceFactory of(Provider<BalanceLoader<DriverDepositDetail2>> balanceLoaderProvider,
+      Provider<WalletRepository2> walletRepositoryProvider,
+      Provider<PriceFormatter2> priceFormatterProvider) {
+    return new InvoiceFactory(balanceLoaderProvider, walletRepositoryProvider, priceFormatterProvider);
+  }
+
+  /**
+   * The balance loader is passed as pendingDepositCache, first in the argument list.
+   */
+  public static PendingDepositUseCase newInvoice(
+      BalanceLoader<DriverDepositDetail2> pendingDepositCache, WalletRepository2 walletRepository,
+      PriceFormatter2 priceFormatter) {
+    return new PendingDepositUseCase(pendingDepositCache, walletRepository, priceFormatter);
+  }
+}
