@@ -5,9 +5,9 @@ import java.math.BigDecimal
 /**
  * Either a pair of text parts or a single decimal value.
  */
-sealed class Amount2 {
-    class TextPair(val first: String, val second: String) : Amount2()
-    class DecimalValue(val value: BigDecimal) : Amount2()
+sealed class Amount {
+    class TextPair(val first: String, val second: String) : Amount()
+    class DecimalValue(val value: BigDecimal) : Amount()
 
 
 }

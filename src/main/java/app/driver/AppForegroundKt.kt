@@ -1,3 +1,5 @@
+@file:JvmName("AppForegroundKt")
+
 package app.driver
 
 import android.app.ActivityManager

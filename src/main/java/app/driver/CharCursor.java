@@ -9,5 +9,8 @@ public class CharCursor {
     public int index;
     public char current;
     public int shift;
+    // The names MainActivity's char decoder uses.
+    public int position;
+    public char value;
 
 }

@@ -35,5 +35,8 @@ public class CipherState {
     public int column1;
     public int row2;
     public int column2;
+    /** The char read before the current one and the position in the input, as ContentTypeFilter names them. */
+    public char previous;
+    public int position;
 
 }

@@ -12,7 +12,7 @@ import javax.inject.Inject
 
 class ErrorMessageResolver @Inject constructor() : ErrorResolver {
 
-    override fun getErrorMessage(throwable: Throwable): String {
+    override fun getErrorMessage(throwable: Throwable?): String {
         return when (throwable) {
             is HttpException, is NetworkException -> ResUtil.getString(R.string.app_common_network_error_dialog_description)
             is JsonParseException, is ParseException, is JSONException -> ResUtil.getString(

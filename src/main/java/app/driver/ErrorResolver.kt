@@ -6,6 +6,6 @@ package app.driver
 interface ErrorResolver {
    fun isRetryable(throwable:Throwable):Boolean
 
-   fun getErrorMessage(throwable: Throwable): String
+   fun getErrorMessage(throwable: Throwable?): String
 
 }

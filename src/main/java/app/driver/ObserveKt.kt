@@ -1,3 +1,5 @@
+@file:JvmName("ObserveKt")
+
 package app.driver
 
 import androidx.lifecycle.Lifecycle

@@ -19,7 +19,7 @@ import com.google.android.material.textview.MaterialTextView;
  */
 public final class PillButtonBinding implements ViewBinding {
   @NonNull
-  private final ConstraintLayout rootView;
+  public final ConstraintLayout rootView;
 
   @NonNull
   public final AppCompatImageView buttonIcon;

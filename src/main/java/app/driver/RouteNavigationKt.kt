@@ -1,3 +1,5 @@
+@file:JvmName("RouteNavigationKt")
+
 package app.driver
 
 import com.alibaba.android.arouter.core.LogisticsCenter

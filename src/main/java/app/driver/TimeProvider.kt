@@ -25,6 +25,9 @@ interface TimeProvider {
 
     /** The current time as a Date, for formatting. */
     fun currentTime(): Date = currentDate
+
+    /** The current wall-clock time in milliseconds, as Java touch trackers read it. */
+    fun now(): Long = currentTimeMillis
 }
 
 /** [TimeProvider.uptimeMillis] for the callers that read it as a call. */

@@ -2,7 +2,7 @@ package app.driver
 
 import com.garterio.global.driver.domain.task.InAppMessageTask
 
-internal interface UnreadTaskService {
+interface UnreadTaskService {
     /**
      * last defaults to true, so callers that omit it get that behaviour.
      */

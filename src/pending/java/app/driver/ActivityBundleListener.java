@@ -2,12 +2,13 @@ package app.driver;
 
 import android.os.Bundle;
 
+import androidx.fragment.app.FragmentResultListener;
 import com.garterio.driver.splash.MainActivity;
 
 /**
  * Analytics listener that passes each event name and bundle on to the activity.
  */
-public final class ActivityBundleListener implements AnalyticsListener {
+public final class ActivityBundleListener implements FragmentResultListener {
 
     public final MainActivity activity;
 
@@ -16,7 +17,7 @@ public final class ActivityBundleListener implements AnalyticsListener {
     }
 
     @Override
-    public final void onEvent(String str, Bundle bundle) {
+    public final void onFragmentResult(String str, Bundle bundle) {
         // The name and bundle go through unchanged; either may be null.
         MainActivity.dispatchCall(new Object[]{activity, str, bundle}, 164630897, -164630877, (int) System.currentTimeMillis());
     }

@@ -1,11 +1,12 @@
 package app.driver;
 
+import androidx.lifecycle.Observer;
 import com.garterio.driver.splash.MainActivity;
 
 /**
  * Forwards Event changes to the activity through dispatchCall.
  */
-public final class ActivityDpdEventObserver implements ChangeObserver {
+public final class ActivityDpdEventObserver implements Observer {
 
     public final MainActivity activity;
 

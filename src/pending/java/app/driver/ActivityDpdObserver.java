@@ -1,12 +1,13 @@
 package app.driver;
 
+import androidx.lifecycle.Observer;
 import com.garterio.driver.splash.MainActivity;
 
 /**
  * Forwards each observed change to MainActivity.dispatchCall, passing the activity and the value
  * cast to Event.
  */
-public final class ActivityDpdObserver implements ChangeObserver {
+public final class ActivityDpdObserver implements Observer {
 
     public final MainActivity activity;
 

@@ -302,7 +302,7 @@ public class AerialTime {
 
     }
 
-    private static long currentDiskTime() {
+    public static long currentDiskTime() {
         synchronized(AerialTime.class) {
             long diskTime = timeState.getDiskTime();
             long diskElapsed = timeState.getDiskElapsed();

@@ -37,13 +37,13 @@ public abstract class GeneralDialogFragmentBinding extends ViewDataBinding {
   protected GeneralDialogFragment.Data mData;
 
   @NonNull
-  public final View botShadow;
+  public final View bottomShadow;
 
   @NonNull
-  public final CommonButton btnPrimary;
+  public final CommonButton primaryButton;
 
   @NonNull
-  public final CommonButton btnSecondary;
+  public final CommonButton secondaryButton;
 
   @NonNull
   public final AppCompatImageButton closeButton;
@@ -71,9 +71,9 @@ public abstract class GeneralDialogFragmentBinding extends ViewDataBinding {
       AppCompatImageButton closeButton, ImageView dialogImage, MaterialTextView messageView,
       MaterialTextView titleView, ScrollView scrollView, View titleDivider, View topShadow) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.botShadow = botShadow;
-    this.btnPrimary = btnPrimary;
-    this.btnSecondary = btnSecondary;
+    this.bottomShadow = botShadow;
+    this.primaryButton = btnPrimary;
+    this.secondaryButton = btnSecondary;
     this.closeButton = closeButton;
     this.dialogImage = dialogImage;
     this.messageView = messageView;
@@ -90,6 +90,11 @@ public abstract class GeneralDialogFragmentBinding extends ViewDataBinding {
   public abstract void setFragment(@Nullable GeneralDialogFragment fragment);
 
   public abstract void setData(@Nullable GeneralDialogFragment.Data data);
+
+  @Nullable
+  public GeneralDialogFragment getFragment() {
+    return mFragment;
+  }
 
   @Nullable
   public GeneralDialogFragment.Data getData() {

@@ -12,11 +12,16 @@ import java.util.concurrent.Executor
 import kotlin.math.abs
 import okhttp3.Interceptor
 import javax.inject.Inject
+import javax.inject.Named
+import javax.inject.Singleton as SingletonScope
+import app.driver.InterceptorProvider as NtpClientProvider
+import app.driver.Ticker as TimeSource
+import app.driver.CharCursor as DecoderCursor
 
 @SingletonScope
 class NtpTimeService @Inject constructor(
     private val context: Context,
-    @NamedDependency(name = "ntpWhiteList") private val ntpWhiteList: List<String>,
+    @Named("ntpWhiteList") private val ntpWhiteList: List<String>,
     private val logger: AnalyticsTracker
 ) : Callback3, NtpClientProvider, TimeSource {
 
@@ -36,20 +41,20 @@ class NtpTimeService @Inject constructor(
         }
 
         AerialTime.builder()
-            .restoreFromDisk(context)
-            .withExecutor(null as Executor?)
+            .setContext(context)
+            .setExecutor(null as Executor?)
             .setListener(object : TimeSyncListener {
                 override fun onCalibrationResult(success: Boolean) {
                     if (!success) {
-                        logger.setUserProperty("NTPService", "ntpServer:${ntpList}${isNtpEnabled()}${getTimestamp()}")
+                        logger.setUserProperty("NTPService", "ntpServer:${ntpList}${isNtpEnabled()}$timestamp")
                     }
                 }
                 override fun onCalibrationStart() {}
                 override fun onCalibrationDone() {}
             })
-            .setTrusted(true)
-            .setTimeout(1000)
-            .registerServers(ntpList)
+            .setSwitchServer(true)
+            .setTimeout(1000L)
+            .setNtpServers(ntpList)
             .start()
 
         val encNtpUrl2 = decodeString(intArrayOf(), byteArrayOf(), false).intern()
@@ -61,7 +66,7 @@ class NtpTimeService @Inject constructor(
 
     override fun getInterceptor(): Interceptor = ntpClient as Interceptor
 
-    override fun getTimestamp(): Long {
+    override val timestamp: Long get() {
         val aerialTime = AerialTime.currentDiskTime()
         val localTime = System.currentTimeMillis()
         return if (abs(localTime - aerialTime) > 120000) {

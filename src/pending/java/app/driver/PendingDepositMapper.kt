@@ -3,7 +3,7 @@ package app.driver
 import javax.inject.Inject
 
 import android.content.Context
-import app.driver.PendingDepositUseCase.PendingDepositResult
+import app.driver.PendingDepositFetcher.PendingDepositResult
 import com.garterio.global.driver.common.entity.PendingDepositType
 import com.garterio.global.driver.domain.price.PriceType
 import com.garterio.global.driver.onboarding.R
@@ -12,8 +12,8 @@ import okhttp3.HttpUrl.Companion.toHttpUrlOrNull
 
 class PendingDepositMapper @Inject constructor(
     private val context: Context,
-    private val urlConfig: SettingsStore,
-    private val priceFormatter: PriceFormatter,
+    private val urlConfig: SettingsStore2,
+    private val priceFormatter: PriceFormatter2,
 ){
 
     /**

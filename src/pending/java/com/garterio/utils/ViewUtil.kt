@@ -29,14 +29,14 @@ import java.util.concurrent.TimeUnit
  * Set a margin to the [View]
  */
 fun View.setMargin(
-    left: Int,
-    top: Int,
-    right: Int,
-    bottom: Int
+    leftMargin: Int,
+    topMargin: Int,
+    rightMargin: Int,
+    bottomMargin: Int
 ) {
     val params = layoutParams
     if (params is ViewGroup.MarginLayoutParams) {
-        params.setMargins(left, top, right, bottom)
+        params.setMargins(leftMargin, topMargin, rightMargin, bottomMargin)
     }
     // Layout params are assigned back so the view sees the changed margins.
     layoutParams = params

@@ -192,6 +192,9 @@ import app.driver.TokenStore;
 import app.driver.Triple3Holder;
 import app.driver.Triple6Holder;
 import app.driver.UserPropertySink;
+import app.driver.EventDispatcher;
+import app.driver.DutyApi;
+import app.driver.DriverKitCheckGate;
 import app.driver.ValueProvider;
 import app.driver.VehicleChangeReviewSource;
 import app.driver.VehiclePairingUseCase;
@@ -368,7 +371,7 @@ public interface AppComponent {
 
     KeyValueStore firebaseRemoteConfigProvider();
 
-    AnalyticsTracker firebaseAnalytics();
+    UserPropertySink firebaseAnalytics();
 
     AnalyticsTracker argus();
 
@@ -408,7 +411,7 @@ public interface AppComponent {
 
     PromotionShowTimeRepository promotionDialogShowTimesRepository();
 
-    DialogFlagStore violationTooltipRepository();
+    DutyApi violationTooltipRepository();
 
     KeyValueStore5 sensorTrackInit();
 
@@ -426,7 +429,7 @@ public interface AppComponent {
 
     IRhSafetyChecker rhSafetyChecker();
 
-    UserPropertySink appsFlyer();
+    EventDispatcher appsFlyer();
 
     DriverSessionStore notificationSoundRepository();
 
@@ -440,7 +443,7 @@ public interface AppComponent {
 
     MarketConfigRepository marketConfigRepository();
 
-    FlagStore4 commissionFreeOrderTooltipRepository();
+    DriverKitCheckGate commissionFreeOrderTooltipRepository();
 
     /**
      * Fully qualified because this type is not imported above.

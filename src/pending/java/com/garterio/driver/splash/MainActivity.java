@@ -284,7 +284,7 @@ public class MainActivity extends BaseActivity<MainActivityPresenter> implements
     }
 
     // Routes a call to one of the bridged members; the case is derived from the three selector values
-    public static Object dispatch(Object[] args, int selectorA, int selectorB, int selectorC) {
+    public static Object dispatchCall(Object[] args, int selectorA, int selectorB, int selectorC) {
         int notB = ~selectorB;
         int notC = ~selectorC;
         Object result = null;
@@ -292,28 +292,28 @@ public class MainActivity extends BaseActivity<MainActivityPresenter> implements
                 + ~(notB | selectorA | selectorC) * -1662
                 + (~(selectorA | selectorC) | ~(~selectorA | notC) | ~(selectorB | selectorC)) * 831) {
             case 1:
-                result = dispatchCase1(args);
+                result = notifyPlusPageChanged(args);
                 break;
             case 2:
-                result = dispatchCase2(args);
+                result = handleDriverEvent(args);
                 break;
             case 3:
-                result = dispatchCase3(args);
+                result = invokeDialogHandler(args);
                 break;
             case 4:
-                result = dispatchCase4(args);
+                result = handleDepositAction(args);
                 break;
             case 5:
-                result = dispatchCase5(args);
+                result = registerPermissionsDialogListener(args);
                 break;
             case 6:
-                result = dispatchCase6(args);
+                result = findStartedTopActivity(args);
                 break;
             case 7:
-                result = dispatchCase7(args);
+                result = invokeBundleHandler(args);
                 break;
             case 8:
-                result = dispatchCase8(args);
+                result = invokeDataEventHandler(args);
                 break;
             case 9:
                 {
@@ -345,85 +345,85 @@ public class MainActivity extends BaseActivity<MainActivityPresenter> implements
                     break;
                 }
             case 11:
-                result = dispatchCase11(args);
+                result = showWalletTooltip(args);
                 break;
             case 12:
-                result = dispatchCase12(args);
+                result = bindRegionSelection(args);
                 break;
             case 13:
-                result = dispatchCase13(args);
+                result = invokeStringHandler(args);
                 break;
             case 14:
                 result = showWarningSnackBar(args);
                 break;
             case 15:
-                result = dispatchCase15(args);
+                result = finishFromDialog(args);
                 break;
             case 16:
-                result = dispatchCase16(args);
+                result = showPermissionsDialog(args);
                 break;
             case 17:
-                result = dispatchCase17(args);
+                result = showTooltipIfStarted(args);
                 break;
             case 18:
-                result = dispatchCase18(args);
+                result = handleEffect(args);
                 break;
             case 19:
-                result = dispatchCase19(args);
+                result = handleOrderResult(args);
                 break;
             case 20:
-                result = dispatchCase20(args);
+                result = handleSavedState(args);
                 break;
             case 21:
-                result = dispatchCase21(args);
+                result = createTabFragment(args);
                 break;
             case 22:
-                result = dispatchCase22(args);
+                result = navigateToDepositRequired(args);
                 break;
             case 23:
-                result = dispatchCase23(args);
+                result = handleStateUpdate(args);
                 break;
             case 24:
                 result = openSetTargetPage(args);
                 break;
             case 25:
-                result = dispatchCase25(args);
+                result = showMessageDialog(args);
                 break;
             case 26:
-                result = dispatchCase26(args);
+                result = isFacialRecognitionPage(args);
                 break;
             case 27:
-                result = dispatchCase27(args);
+                result = invokePageEventHandler(args);
                 break;
             case 28:
-                result = dispatchCase28(args);
+                result = showLoadingState(args);
                 break;
             case 29:
-                result = dispatchCase29(args);
+                result = callRefreshDriverInfo(args);
                 break;
             case 30:
-                result = dispatchCase30(args);
+                result = showBulbTooltip(args);
                 break;
             case 31:
-                result = dispatchCase31(args);
+                result = callCheckLocationAndJump(args);
                 break;
             case 32:
-                result = dispatchCase32(args);
+                result = applyTabChangeResult(args);
                 break;
             case 33:
-                result = dispatchCase33(args);
+                result = requestRequiredPermissions(args);
                 break;
             case 34:
-                result = dispatchCase34(args);
+                result = handleHomeReady(args);
                 break;
             case 35:
-                result = dispatchCase35(args);
+                result = handleNotificationQueue(args);
                 break;
             case 36:
-                result = dispatchCase36(args);
+                result = invokePageEventCallback(args);
                 break;
             case 37:
-                result = dispatchCase37(args);
+                result = popBackStackToDeposit(args);
                 break;
             case 38:
                 {
@@ -440,13 +440,13 @@ public class MainActivity extends BaseActivity<MainActivityPresenter> implements
                     break;
                 }
             case 39:
-                result = dispatchCase39(args);
+                result = isOnOrderHallPage(args);
                 break;
             case 40:
-                result = dispatchCase40(args);
+                result = handleAdResult(args);
                 break;
             default:
-                result = dispatchDefault(args);
+                result = showRewardTooltipOn(args);
                 break;
         }
         return result;
@@ -485,7 +485,7 @@ public class MainActivity extends BaseActivity<MainActivityPresenter> implements
                                     95 - (complexToFloat > 0.0F ? 1 : complexToFloat == 0.0F ? 0 : -1));
                             byte first = (byte) 0;
                             byte second = (byte) (first + 1);
-                            method = decoderClass.getMethod(decodeName(first, second, (byte) (second - 1)), int.class, int.class);
+                            method = decoderClass.getMethod(decodeString(first, second, (byte) (second - 1)), int.class, int.class);
                             ReflectionCache.methods.put(1221436444, method);
                         }
                         charValue = (Character) ((Method) method).invoke(null, callArgs);
@@ -502,7 +502,7 @@ public class MainActivity extends BaseActivity<MainActivityPresenter> implements
                                     TextUtils.indexOf("", "", 0, 0) + 5, 135 - Color.green(0));
                             byte first = (byte) 0;
                             byte second = (byte) first;
-                            method = stepClass.getMethod(decodeName(first, second, (byte) second), Object.class, Object.class);
+                            method = stepClass.getMethod(decodeString(first, second, (byte) second), Object.class, Object.class);
                             ReflectionCache.methods.put(-1817233185, method);
                         }
                         ((Method) method).invoke(null, callArgs);
@@ -550,7 +550,7 @@ public class MainActivity extends BaseActivity<MainActivityPresenter> implements
                                         Color.green(0) + 135);
                                 byte first = (byte) 0;
                                 byte second = (byte) first;
-                                method = stepClass.getMethod(decodeName(first, second, (byte) second), Object.class, Object.class);
+                                method = stepClass.getMethod(decodeString(first, second, (byte) second), Object.class, Object.class);
                                 ReflectionCache.methods.put(-1817233185, method);
                             }
                             ((Method) method).invoke(null, callArgs);
@@ -576,7 +576,7 @@ public class MainActivity extends BaseActivity<MainActivityPresenter> implements
             }
             throw error;
         } catch (Throwable undeclared) {
-            throw rethrow(undeclared);
+            throw rethrowUnchecked(undeclared);
         }
     }
 
@@ -716,10 +716,10 @@ public class MainActivity extends BaseActivity<MainActivityPresenter> implements
                 int innerNext = flowStep + 65;
                 flowState = innerNext % 128;
                 if (innerNext % 2 != 0) {
-                    dispatch(new Object[]{activity, message}, -507010464, 507010478, System.identityHashCode(activity));
+                    dispatchCall(new Object[]{activity, message}, -507010464, 507010478, System.identityHashCode(activity));
                     int zero = 76 / 0;
                 } else {
-                    dispatch(new Object[]{activity, message}, -507010464, 507010478, System.identityHashCode(activity));
+                    dispatchCall(new Object[]{activity, message}, -507010464, 507010478, System.identityHashCode(activity));
                 }
                 int innerAfter = flowState + 83;
                 flowStep = innerAfter % 128;
@@ -733,7 +733,7 @@ public class MainActivity extends BaseActivity<MainActivityPresenter> implements
                     int innerNext = flowState + 59;
                     flowStep = innerNext % 128;
                     int innerParity = innerNext % 2;
-                    dispatch(new Object[]{activity}, -1350264464, 1350264488,
+                    dispatchCall(new Object[]{activity}, -1350264464, 1350264488,
                             ((Context) Class.forName("android.app.ActivityThread").getMethod("currentApplication")
                             .invoke(null, null)).getApplicationContext().getResources()
                             .getString(com.garterio.driver.R.string.login_forgetpassword_send_sms_instead_in_seconds)
@@ -745,7 +745,7 @@ public class MainActivity extends BaseActivity<MainActivityPresenter> implements
                         throw null;
                     }
                 } catch (Throwable undeclared) {
-                    throw rethrow(undeclared);
+                    throw rethrowUnchecked(undeclared);
                 }
             });
             dialog.show();
@@ -784,11 +784,11 @@ public class MainActivity extends BaseActivity<MainActivityPresenter> implements
         int requestCode;
         if (next % 2 == 0) {
             postcard = ARouter.getInstance().build("/person/SetTargetActivity");
-            hostActivity = activity.getCurrentActivity();
+            hostActivity = activity.getActivity();
             requestCode = 17428;
         } else {
             postcard = ARouter.getInstance().build("/person/SetTargetActivity");
-            hostActivity = activity.getCurrentActivity();
+            hostActivity = activity.getActivity();
             requestCode = 2023;
         }
         postcard.navigation(hostActivity, requestCode);
@@ -843,18 +843,18 @@ public class MainActivity extends BaseActivity<MainActivityPresenter> implements
     private void onMainStartLocationCheck() {
         int zero = 2 % 2;
         appLogger.debug("MainActivity onMainStart location check isLogin:" + isUserLoggedIn() + "; isOnOrderHallPage:"
-                + ((Boolean) dispatch(new Object[]{this}, -2081156654, 2081156693, System.identityHashCode(this)))
+                + ((Boolean) dispatchCall(new Object[]{this}, -2081156654, 2081156693, System.identityHashCode(this)))
                 .booleanValue() + "; isOnDuty:" + OnDutyPrefs.isOnDuty() + "; backFromBackground:" + isInitialized);
         if (isUserLoggedIn()) {
             int next = branchIndex + 123;
             branchCounter = next % 128;
             if (next % 2 != 0) {
-                ((Boolean) dispatch(new Object[]{this}, -2081156654, 2081156693, System.identityHashCode(this)))
+                ((Boolean) dispatchCall(new Object[]{this}, -2081156654, 2081156693, System.identityHashCode(this)))
                         .booleanValue();
                 ((Object) null).hashCode();
                 throw null;
             }
-            if ((Boolean) dispatch(new Object[]{this}, -2081156654, 2081156693, System.identityHashCode(this))) {
+            if ((Boolean) dispatchCall(new Object[]{this}, -2081156654, 2081156693, System.identityHashCode(this))) {
                 int onHall = branchCounter + 79;
                 branchIndex = onHall % 128;
                 int onHallParity = onHall % 2;
@@ -1025,7 +1025,7 @@ public class MainActivity extends BaseActivity<MainActivityPresenter> implements
     private static Object registerPermissionsDialogListener(Object[] args) {
         MainActivity activity = (MainActivity) args[0];
         int zero = 2 % 2;
-        activity.getSupportFragmentManager().OOoo("permissions_dialog_request_key", activity, (requestKey, bundle) -> {
+        activity.getSupportFragmentManager().setFragmentResultListener("permissions_dialog_request_key", activity, (requestKey, bundle) -> {
             int inner = 2 % 2;
             int step = branchCounter + 35;
             branchIndex = step % 128;
@@ -1064,9 +1064,9 @@ public class MainActivity extends BaseActivity<MainActivityPresenter> implements
                 intent.setData(uri);
                 // activityLauncher2 is registered in observeViewModelState. That must run before
                 // the user can answer this dialog.
-                activityLauncher2.OOO0(intent);
+                activityLauncher2.launch(intent);
             } else {
-                dispatch(new Object[]{this}, -1162688710, 1162688743,
+                dispatchCall(new Object[]{this}, -1162688710, 1162688743,
                         ((Context) Class.forName("android.app.ActivityThread").getMethod("currentApplication")
                         .invoke(null, null)).getApplicationContext().getResources()
                         .getString(com.garterio.driver.R.string.order_hall_take_order_account_restricted_cancel_withdrawal_cta)
@@ -1078,7 +1078,7 @@ public class MainActivity extends BaseActivity<MainActivityPresenter> implements
                 throw null;
             }
         } catch (Throwable thrown) {
-            throw sneakyThrow(thrown);
+            throw rethrowUnchecked(thrown);
         }
     }
 
@@ -1153,7 +1153,7 @@ public class MainActivity extends BaseActivity<MainActivityPresenter> implements
     @Override
     public void onCreate(Bundle savedInstanceState) {
         int zero = 2 % 2;
-        long startCreateTime = TimeProviderAccess.getCurrentTimeProvider().now();
+        long startCreateTime = TimeProviderAccess.getCurrentTimeProvider().getCurrentTimeMillis();
         // 初始化 ContentHolder
         contentHolder = new ContentHolder.Builder(PermissionsProvider.getRequiredPermissions())
                 .build(this);
@@ -1190,7 +1190,7 @@ public class MainActivity extends BaseActivity<MainActivityPresenter> implements
         } catch (BadParcelableException e) {
             String lastScreenName = getIntent().getStringExtra("restart_screen");
             AppLoggerGlobalKt.getAppLogger().warn(
-                    "BadParcelableException in MainActivity screenName: " + lastScreenName + "--mRestored: " + getSavedStateRegistry().OOO0() + "--message:" + e.getMessage() + "--cause:" + e.getCause());
+                    "BadParcelableException in MainActivity screenName: " + lastScreenName + "--mRestored: " + getSavedStateRegistry().isRestored() + "--message:" + e.getMessage() + "--cause:" + e.getCause());
             // The activity finishes only when the restart came from "main_page". Any other or
             // missing screen name is only tracked, and the activity stays open.
             if (lastScreenName != null && lastScreenName.equals("main_page")) {
@@ -1235,7 +1235,7 @@ public class MainActivity extends BaseActivity<MainActivityPresenter> implements
         Set<PushNotificationType> supportList = new HashSet<>(PushNotificationTypes.getNotificationTypes());
         // The two vehicle change results are supported only on this screen, on top of the common
         // types.
-        supportList.addAll(UByte$$ExternalSyntheticBackport0.OOOo(
+        supportList.addAll(java.util.Arrays.asList(
                 PushNotificationType.NOTIFICATION_VEHICLE_CHANGE_REJECTED,
                 PushNotificationType.NOTIFICATION_VEHICLE_CHANGE_APPROVED));
         int next = branchIndex + 103;
@@ -1251,7 +1251,7 @@ public class MainActivity extends BaseActivity<MainActivityPresenter> implements
     private void observeViewModelState() {
         int zero = 2 % 2;
         MainActivity activity = this;
-        viewModel.getCallbackEvent().OOOo(this, event -> {
+        viewModel.getCallbackEvent().observe(this, event -> {
             int inner = 2 % 2;
             int step = branchCounter + 79;
             branchIndex = step % 128;
@@ -1264,7 +1264,7 @@ public class MainActivity extends BaseActivity<MainActivityPresenter> implements
             branchCounter = after % 128;
             int afterParity = after % 2;
         });
-        viewModel.getRegionConfigEvent().OOOo(this, event -> {
+        viewModel.getRegionConfigEvent().observe(this, event -> {
             int inner = 2 % 2;
             int step = branchIndex + 49;
             branchCounter = step % 128;
@@ -1274,13 +1274,13 @@ public class MainActivity extends BaseActivity<MainActivityPresenter> implements
             branchCounter = after % 128;
             int afterParity = after % 2;
         });
-        viewModel.getPendingEvent().OOOo(this, event -> {
+        viewModel.getPendingEvent().observe(this, event -> {
             try {
                 int inner = 2 % 2;
                 int step = branchIndex + 93;
                 branchCounter = step % 128;
                 if (step % 2 != 0) {
-                    dispatch(new Object[]{activity, event}, 642818608, -642818581,
+                    dispatchCall(new Object[]{activity, event}, 642818608, -642818581,
                             ((Context) Class.forName("android.app.ActivityThread").getMethod("currentApplication")
                             .invoke(null, null)).getApplicationContext().getResources()
                             .getString(com.garterio.driver.R.string.places_try_again).substring(3, 4).codePointAt(0)
@@ -1288,7 +1288,7 @@ public class MainActivity extends BaseActivity<MainActivityPresenter> implements
                     ((Object) null).hashCode();
                     throw null;
                 }
-                dispatch(new Object[]{activity, event}, 642818608, -642818581,
+                dispatchCall(new Object[]{activity, event}, 642818608, -642818581,
                         ((Context) Class.forName("android.app.ActivityThread").getMethod("currentApplication")
                         .invoke(null, null)).getApplicationContext().getResources()
                         .getString(com.garterio.driver.R.string.places_try_again).substring(3, 4).codePointAt(0)
@@ -1297,12 +1297,12 @@ public class MainActivity extends BaseActivity<MainActivityPresenter> implements
                 branchIndex = after % 128;
                 int afterParity = after % 2;
             } catch (Throwable thrown) {
-                throw sneakyThrow(thrown);
+                throw rethrowUnchecked(thrown);
             }
         });
         MainActivityViewModel model = viewModel;
         ((LiveData) MainActivityViewModel.invokeMember(new Object[]{model}, -1311406210, 1311406222, System.identityHashCode(model)))
-                .OOOo(this, (Observer<Event>) event -> {
+                .observe(this, (Observer<Event>) event -> {
             int inner = 2 % 2;
             int step = branchCounter + 21;
             branchIndex = step % 128;
@@ -1312,9 +1312,9 @@ public class MainActivity extends BaseActivity<MainActivityPresenter> implements
             branchIndex = after % 128;
             int afterParity = after % 2;
         });
-        viewModel.getDataEvent().OOOo(this, new MainActivityDataListener(this));
-        viewModel.getObserverEvent().OOOo(this, new ActivityDpdObserver(this));
-        viewModel.getMessageEvent().OOOo(this, event -> {
+        viewModel.getDataEvent().observe(this, new MainActivityDataListener(this));
+        viewModel.getObserverEvent().observe(this, new ActivityDpdObserver(this));
+        viewModel.getMessageEvent().observe(this, event -> {
             int inner = 2 % 2;
             int step = branchCounter + 111;
             branchIndex = step % 128;
@@ -1326,7 +1326,7 @@ public class MainActivity extends BaseActivity<MainActivityPresenter> implements
                 int crash = 74 / 0;
             }
         });
-        getSupportFragmentManager().OOoo("REQUEST_KEY_UPDATE_APP_DIALOG", this, (requestKey, bundle) -> {
+        getSupportFragmentManager().setFragmentResultListener("REQUEST_KEY_UPDATE_APP_DIALOG", this, (requestKey, bundle) -> {
             int inner = 2 % 2;
             int step = branchIndex + 119;
             branchCounter = step % 128;
@@ -1368,13 +1368,13 @@ public class MainActivity extends BaseActivity<MainActivityPresenter> implements
                 });
         // The RECORD tab tag doubles as a fragment result key. Renaming the tag changes which
         // results arrive here.
-        getSupportFragmentManager().OOoo(MainActivityViewModel.MainTabs.RECORD.getTag(), this, (requestKey, bundle) -> {
+        getSupportFragmentManager().setFragmentResultListener(MainActivityViewModel.MainTabs.RECORD.getTag(), this, (requestKey, bundle) -> {
             try {
                 int inner = 2 % 2;
                 int step = branchIndex + 95;
                 branchCounter = step % 128;
                 if (step % 2 != 0) {
-                    dispatch(new Object[]{activity, requestKey, bundle}, -1924236473, 1924236492,
+                    dispatchCall(new Object[]{activity, requestKey, bundle}, -1924236473, 1924236492,
                             ((Context) Class.forName("android.app.ActivityThread").getMethod("currentApplication")
                             .invoke(null, null)).getApplicationContext().getResources()
                             .getString(com.garterio.driver.R.string.ios_allow_the_access_to_picture)
@@ -1382,7 +1382,7 @@ public class MainActivity extends BaseActivity<MainActivityPresenter> implements
                     ((Object) null).hashCode();
                     throw null;
                 }
-                dispatch(new Object[]{activity, requestKey, bundle}, -1924236473, 1924236492,
+                dispatchCall(new Object[]{activity, requestKey, bundle}, -1924236473, 1924236492,
                         ((Context) Class.forName("android.app.ActivityThread").getMethod("currentApplication")
                         .invoke(null, null)).getApplicationContext().getResources()
                         .getString(com.garterio.driver.R.string.ios_allow_the_access_to_picture).substring(23, 24)
@@ -1393,13 +1393,13 @@ public class MainActivity extends BaseActivity<MainActivityPresenter> implements
                     throw null;
                 }
             } catch (Throwable thrown) {
-                throw sneakyThrow(thrown);
+                throw rethrowUnchecked(thrown);
             }
         });
         // Each acknowledgement dialog has its own key. The dialog that sends a result must use the
         // exact same string.
-        getSupportFragmentManager().OOoo("PRIVACY_POLICY_ACKNOWLEDGEMENT_DIALOG", this, new ActivityBundleListener(this));
-        getSupportFragmentManager().OOoo("PERMISSION_ACKNOWLEDGEMENT_DIALOG", this, new MainActivityNavigationListener(this));
+        getSupportFragmentManager().setFragmentResultListener("PRIVACY_POLICY_ACKNOWLEDGEMENT_DIALOG", this, new ActivityBundleListener(this));
+        getSupportFragmentManager().setFragmentResultListener("PERMISSION_ACKNOWLEDGEMENT_DIALOG", this, new MainActivityNavigationListener(this));
         int tail = branchCounter + 57;
         branchIndex = tail % 128;
         if (tail % 2 == 0) {
@@ -1510,7 +1510,7 @@ public class MainActivity extends BaseActivity<MainActivityPresenter> implements
             stepCounter = i5 % 128;
             int i6 = i5 % 2;
             // Routed through the dispatcher to finishFromDialog
-            Unit unit = (Unit) dispatch(new Object[]{this}, -1755143165, 1755143180, System.identityHashCode(this));
+            Unit unit = (Unit) dispatchCall(new Object[]{this}, -1755143165, 1755143180, System.identityHashCode(this));
             int i7 = seedCounter + 63;
             stepCounter = i7 % 128;
             if (i7 % 2 == 0) {
@@ -1538,7 +1538,7 @@ public class MainActivity extends BaseActivity<MainActivityPresenter> implements
         getSupportFragmentManager()
                 .beginTransaction()
                 .add(dialog, "LocalLocationDialog")
-                .OOoo();
+                .commitAllowingStateLoss();
         return Unit.INSTANCE;
     }
 
@@ -1687,7 +1687,7 @@ public class MainActivity extends BaseActivity<MainActivityPresenter> implements
             stepCounter = i1 % 128;
             int i2 = i1 % 2;
             // The last argument is derived from the package name length to select the dispatcher target
-            dispatch(new Object[]{this, list}, -916157035, 916157051,
+            dispatchCall(new Object[]{this, list}, -916157035, 916157051,
                     ((Context) Class.forName("android.app.ActivityThread").getMethod("currentApplication")
                     .invoke(null, null)).getApplicationContext().getPackageName().length() - 1828923249);
             Unit unit = Unit.INSTANCE;
@@ -1696,7 +1696,7 @@ public class MainActivity extends BaseActivity<MainActivityPresenter> implements
             int i4 = i3 % 2;
             return unit;
         } catch (Throwable thrown) {
-            throw sneakyThrow(thrown);
+            throw rethrowUnchecked(thrown);
         }
     }
 
@@ -1765,7 +1765,7 @@ public class MainActivity extends BaseActivity<MainActivityPresenter> implements
             // path.
             if (!TextUtils.isEmpty(message)) {
                 // The last argument is derived from a resource string to select the dispatcher target
-                dispatch(new Object[]{this, message}, 1118590730, -1118590705,
+                dispatchCall(new Object[]{this, message}, 1118590730, -1118590705,
                         ((Context) Class.forName("android.app.ActivityThread").getMethod("currentApplication")
                         .invoke(null, null)).getApplicationContext().getResources()
                         .getString(com.garterio.driver.R.string.app_common_sms_code_error).substring(7, 8)
@@ -1781,7 +1781,7 @@ public class MainActivity extends BaseActivity<MainActivityPresenter> implements
             }
             return Unit.INSTANCE;
         } catch (Throwable thrown) {
-            throw sneakyThrow(thrown);
+            throw rethrowUnchecked(thrown);
         }
     }
 
@@ -1849,7 +1849,7 @@ public class MainActivity extends BaseActivity<MainActivityPresenter> implements
             stepCounter = i1 % 128;
             int i2 = i1 % 2;
             // The last argument is derived from a resource string to select the dispatcher target
-            dispatch(new Object[]{this}, -1162688710, 1162688743,
+            dispatchCall(new Object[]{this}, -1162688710, 1162688743,
                     ((Context) Class.forName("android.app.ActivityThread").getMethod("currentApplication")
                     .invoke(null, null)).getApplicationContext().getResources()
                     .getString(com.garterio.driver.R.string.order_hall_take_order_account_restricted_cancel_withdrawal_cta)
@@ -1858,7 +1858,7 @@ public class MainActivity extends BaseActivity<MainActivityPresenter> implements
             seedCounter = i3 % 128;
             int i4 = i3 % 2;
         } catch (Throwable thrown) {
-            throw sneakyThrow(thrown);
+            throw rethrowUnchecked(thrown);
         }
     }
 
@@ -1998,14 +1998,14 @@ public class MainActivity extends BaseActivity<MainActivityPresenter> implements
             callCounter2 = b11 % 128;
             boolean c11 = b11 % 2 != 0;
             if (c11) {
-                binding.mainTab.selectTabByTag(MainActivityViewModel.MainTabs.PLUS_HOME.getTag());
+                binding.mainTab.selectTab(MainActivityViewModel.MainTabs.PLUS_HOME.getTag());
                 throw null;
             }
-            binding.mainTab.selectTabByTag(MainActivityViewModel.MainTabs.PLUS_HOME.getTag());
+            binding.mainTab.selectTab(MainActivityViewModel.MainTabs.PLUS_HOME.getTag());
         } else if (getIntent().hasExtra("main_index")) {
             handleLaunchIntent(getIntent());
         } else {
-            binding.mainTab.selectTabByTag(MainActivityViewModel.MainTabs.HOME.getTag());
+            binding.mainTab.selectTab(MainActivityViewModel.MainTabs.HOME.getTag());
 
             int d10 = callCounter2 + 77;
             decodeStateB = d10 % 128;
@@ -2149,7 +2149,7 @@ public class MainActivity extends BaseActivity<MainActivityPresenter> implements
             int first = sBranchState + 33;
             sBranchSeed = first % 128;
             int firstParity = first % 2;
-            dispatch(new Object[]{activity, event}, -1061494047, 1061494051, System.identityHashCode(activity));
+            dispatchCall(new Object[]{activity, event}, -1061494047, 1061494051, System.identityHashCode(activity));
             int second = sBranchState + 33;
             sBranchSeed = second % 128;
             int secondParity = second % 2;
@@ -2234,7 +2234,7 @@ public class MainActivity extends BaseActivity<MainActivityPresenter> implements
             int first = sBranchState + 31;
             sBranchSeed = first % 128;
             int firstParity = first % 2;
-            dispatch(new Object[]{this}, -1960031705, 1960031715,
+            dispatchCall(new Object[]{this}, -1960031705, 1960031715,
                     ((Context) Class.forName("android.app.ActivityThread").getMethod("currentApplication")
                     .invoke(null, null)).getApplicationContext().getResources()
                     .getString(com.garterio.driver.R.string.personal_driver_profile_driver_quality_tooltips)
@@ -2245,7 +2245,7 @@ public class MainActivity extends BaseActivity<MainActivityPresenter> implements
             int secondParity = second % 2;
             return result;
         } catch (Throwable throwable) {
-            throw sneakyThrow(throwable);
+            throw rethrowUnchecked(throwable);
         }
     }
 
@@ -2328,20 +2328,20 @@ public class MainActivity extends BaseActivity<MainActivityPresenter> implements
             sBranchSeed = first % 128;
             Unit result;
             if (first % 2 != 0) {
-                dispatch(new Object[]{this, Boolean.valueOf(permission.isGranted())}, -647196812, 647196834,
+                dispatchCall(new Object[]{this, Boolean.valueOf(permission.isGranted())}, -647196812, 647196834,
                         ((Context) Class.forName("android.app.ActivityThread").getMethod("currentApplication")
                         .invoke(null, null)).getApplicationContext().getApplicationInfo().targetSdkVersion - 1507939439);
                 result = Unit.INSTANCE;
                 int fault = 18 / 0;
             } else {
-                dispatch(new Object[]{this, Boolean.valueOf(permission.isGranted())}, -647196812, 647196834,
+                dispatchCall(new Object[]{this, Boolean.valueOf(permission.isGranted())}, -647196812, 647196834,
                         ((Context) Class.forName("android.app.ActivityThread").getMethod("currentApplication")
                         .invoke(null, null)).getApplicationContext().getApplicationInfo().targetSdkVersion - 1507939439);
                 result = Unit.INSTANCE;
             }
             return result;
         } catch (Throwable throwable) {
-            throw sneakyThrow(throwable);
+            throw rethrowUnchecked(throwable);
         }
     }
 
@@ -2395,12 +2395,12 @@ public class MainActivity extends BaseActivity<MainActivityPresenter> implements
             if (firstParity == 0) {
                 args[0] = activity;
                 args[1] = effect;
-                Unit result = (Unit) dispatch(args, 1639575953, -1639575935, System.identityHashCode(activity));
+                Unit result = (Unit) dispatchCall(args, 1639575953, -1639575935, System.identityHashCode(activity));
                 throw null;
             }
             args[0] = activity;
             args[1] = effect;
-            return (Unit) dispatch(args, 1639575953, -1639575935, System.identityHashCode(activity));
+            return (Unit) dispatchCall(args, 1639575953, -1639575935, System.identityHashCode(activity));
         });
         int last = sBranchState + 5;
         sBranchSeed = last % 128;
@@ -2415,7 +2415,7 @@ public class MainActivity extends BaseActivity<MainActivityPresenter> implements
         int zero = 2 % 2;
         if (effect instanceof MainActivityViewModel.Effect.TabSelect) {
             MainActivityViewModel.Effect.TabSelect tabSelect = (MainActivityViewModel.Effect.TabSelect) effect;
-            activity.binding.mainTab.setCurrentTag(activity.resolveTabTag(tabSelect.getTabs()));
+            activity.binding.mainTab.selectTab(activity.resolveTabTag(tabSelect.getTabs()));
         } else if (effect instanceof MainActivityViewModel.Effect.OpenWebWithClose) {
             int first = sBranchSeed + 81;
             sBranchState = first % 128;
@@ -2479,7 +2479,7 @@ public class MainActivity extends BaseActivity<MainActivityPresenter> implements
             sBranchState = first % 128;
             Unit result;
             if (first % 2 == 0) {
-                dispatch(new Object[]{this, getString(com.garterio.driver.main.R.string.order_hall_deposit_transferred)},
+                dispatchCall(new Object[]{this, getString(com.garterio.driver.main.R.string.order_hall_deposit_transferred)},
                         -327296853, 327296864,
                         ((Context) Class.forName("android.app.ActivityThread").getMethod("currentApplication")
                         .invoke(null, null)).getApplicationContext().getResources()
@@ -2488,7 +2488,7 @@ public class MainActivity extends BaseActivity<MainActivityPresenter> implements
                 result = Unit.INSTANCE;
                 int fault = 11 / 0;
             } else {
-                dispatch(new Object[]{this, getString(com.garterio.driver.main.R.string.order_hall_deposit_transferred)},
+                dispatchCall(new Object[]{this, getString(com.garterio.driver.main.R.string.order_hall_deposit_transferred)},
                         -327296853, 327296864,
                         ((Context) Class.forName("android.app.ActivityThread").getMethod("currentApplication")
                         .invoke(null, null)).getApplicationContext().getResources()
@@ -2503,7 +2503,7 @@ public class MainActivity extends BaseActivity<MainActivityPresenter> implements
             }
             return result;
         } catch (Throwable throwable) {
-            throw sneakyThrow(throwable);
+            throw rethrowUnchecked(throwable);
         }
     }
 
@@ -2527,7 +2527,7 @@ public class MainActivity extends BaseActivity<MainActivityPresenter> implements
                 int greenOffset = 10 - Color.green(0);
                 // The bundle key for the order id is decoded at runtime.
                 Object[] decoded = new Object[1];
-                decodeString(packageCode, sdkCode, encoded, false, greenOffset, decoded);
+                decodeChars(packageCode, sdkCode, encoded, false, greenOffset, decoded);
                 postcard.withString(((String) decoded[0]).intern(), orderId)
                         .withString("order_detail_start_source", intent.getStringExtra("order_detail_start_source"))
                         .withBoolean("order_detail_force_update", intent.getBooleanExtra("order_detail_force_update", false))
@@ -2542,7 +2542,7 @@ public class MainActivity extends BaseActivity<MainActivityPresenter> implements
                 int secondParity = second % 2;
             }
         } catch (Throwable throwable) {
-            throw sneakyThrow(throwable);
+            throw rethrowUnchecked(throwable);
         }
     }
     // Counters stepped on every call path; their parity picks the branch taken.
@@ -2661,7 +2661,7 @@ public class MainActivity extends BaseActivity<MainActivityPresenter> implements
 
     private void showAppUpdateDialog(LaunchFlowUseCase.Effect.ShowUpdate effect) {
         int i = 2 % 2;
-        boolean isForceUpdate = effect.isForceUpdate();
+        boolean isForceUpdate = effect.getForceUpdate();
         // Checking the tag first keeps a second update dialog from stacking when the effect is
         // emitted again, for example after a recreate.
         if (getSupportFragmentManager().findFragmentByTag("TAG_UPDATE_APP_DIALOG") == null) {
@@ -2716,7 +2716,7 @@ public class MainActivity extends BaseActivity<MainActivityPresenter> implements
         getSupportFragmentManager()
                 .beginTransaction()
                 .add(dialog, "PRIVACY_POLICY_ACKNOWLEDGEMENT_DIALOG")
-                .OOoo();
+                .commitAllowingStateLoss();
         viewModel.onPrivacyPolicyDialogShown();
         int i4 = decodeStateB + 61;
         callCounter2 = i4 % 128;
@@ -2738,7 +2738,7 @@ public class MainActivity extends BaseActivity<MainActivityPresenter> implements
             activity.getSupportFragmentManager()
                     .beginTransaction()
                     .add(dialog, "PERMISSION_ACKNOWLEDGEMENT_DIALOG")
-                    .OOoo();
+                    .commitAllowingStateLoss();
             MainActivityViewModel model = activity.viewModel;
             MainActivityViewModel.dispatchCall(new Object[]{model}, 973665207, -973665201, System.identityHashCode(model));
             return null;
@@ -2747,7 +2747,7 @@ public class MainActivity extends BaseActivity<MainActivityPresenter> implements
         activity.getSupportFragmentManager()
                 .beginTransaction()
                 .add(dialog, "PERMISSION_ACKNOWLEDGEMENT_DIALOG")
-                .OOoo();
+                .commitAllowingStateLoss();
         MainActivityViewModel model = activity.viewModel;
         MainActivityViewModel.dispatchCall(new Object[]{model}, 973665207, -973665201, System.identityHashCode(model));
         throw null;
@@ -3098,11 +3098,11 @@ public class MainActivity extends BaseActivity<MainActivityPresenter> implements
         if (i1 % 2 != 0) {
             // The back stack is popped before posting, so the event reaches the deposit handler
             // after the screens above home are gone.
-            activity.getSupportFragmentManager().Oo00();
+            activity.getSupportFragmentManager().popBackStack();
             EventBus.getDefault().post(Boolean.valueOf(isFromHomeScreen), "EVENT_NAVIGATE_TO_DEPOSIT_REQUIRED");
             throw null;
         }
-        activity.getSupportFragmentManager().Oo00();
+        activity.getSupportFragmentManager().popBackStack();
         EventBus.getDefault().post(Boolean.valueOf(isFromHomeScreen), "EVENT_NAVIGATE_TO_DEPOSIT_REQUIRED");
         int i2 = decodeStateB + 93;
         callCounter2 = i2 % 128;
@@ -3349,7 +3349,7 @@ public class MainActivity extends BaseActivity<MainActivityPresenter> implements
             // tag, which is why needCommitImmediately bypasses the previous-tab check further
             // down.
             if (targetFragment == null) {
-                targetFragment = (Fragment) dispatch(new Object[]{this, mainTab}, 161546306, -161546285,
+                targetFragment = (Fragment) dispatchCall(new Object[]{this, mainTab}, 161546306, -161546285,
                         System.identityHashCode(this));
                 if (targetFragment != null) {
                     needCommitImmediately = true;
@@ -3397,7 +3397,7 @@ public class MainActivity extends BaseActivity<MainActivityPresenter> implements
                     showFragment(transaction, targetFragment, tag);
                     commitFragment(transaction);
                 }
-                dispatch(new Object[]{this, targetFragment, mainTab}, 1262066148, -1262066147,
+                dispatchCall(new Object[]{this, targetFragment, mainTab}, 1262066148, -1262066147,
                         ((Context) Class.forName("android.app.ActivityThread").getMethod("currentApplication")
                         .invoke(null, null)).getApplicationContext().getResources()
                         .getString(com.garterio.driver.R.string.record_48).substring(8, 9).length() + 1372148253);
@@ -3486,7 +3486,7 @@ public class MainActivity extends BaseActivity<MainActivityPresenter> implements
             }
             notifyFragmentSelected(targetFragment);
         } catch (Throwable throwable) {
-            throw rethrow(throwable);
+            throw rethrowUnchecked(throwable);
         }
     }
 
@@ -4118,7 +4118,7 @@ public class MainActivity extends BaseActivity<MainActivityPresenter> implements
             int step = flowIndex + 9;
             flowCounter = step % 128;
             int parity = step % 2;
-            dispatch(new Object[]{this, Boolean.valueOf(true)}, 459546047, -459546018,
+            dispatchCall(new Object[]{this, Boolean.valueOf(true)}, 459546047, -459546018,
                     ((Context) Class.forName("android.app.ActivityThread").getMethod("currentApplication")
                     .invoke(null, null)).getApplicationContext().getPackageName().length() + 898383737);
             int tail = flowCounter + 105;
@@ -4128,7 +4128,7 @@ public class MainActivity extends BaseActivity<MainActivityPresenter> implements
                 throw null;
             }
         } catch (Throwable thrown) {
-            throw rethrow$(thrown);
+            throw rethrowUnchecked(thrown);
         }
     }
 
@@ -4244,7 +4244,7 @@ public class MainActivity extends BaseActivity<MainActivityPresenter> implements
                     int keyShift = ((Context) Class.forName("android.app.ActivityThread").getMethod("currentApplication")
                             .invoke(null, null)).getApplicationContext().getPackageName().codePointAt(13) - 108;
                     Object[] decoded = new Object[1];
-                    decodeString(keyOffset, keyLength, keyChars, false, keyShift, decoded);
+                    decodeChars(keyOffset, keyLength, keyChars, false, keyShift, decoded);
                     hasExtra = extras.containsKey(((String) decoded[0]).intern()) || extras.containsKey("main_index");
                 } else {
                     hasExtra = true;
@@ -4259,7 +4259,7 @@ public class MainActivity extends BaseActivity<MainActivityPresenter> implements
                 }
             }
         } catch (Throwable thrown) {
-            throw rethrow$(thrown);
+            throw rethrowUnchecked(thrown);
         }
     }
 
@@ -4617,14 +4617,14 @@ public class MainActivity extends BaseActivity<MainActivityPresenter> implements
             int i2 = callCounter2 + 21;
             decodeStateB = i2 % 128;
             int i3 = i2 % 2;
-            dispatch(new Object[]{this, Boolean.valueOf(true)}, 459546047, -459546018,
+            dispatchCall(new Object[]{this, Boolean.valueOf(true)}, 459546047, -459546018,
                     ((Context) Class.forName("android.app.ActivityThread").getMethod("currentApplication")
                     .invoke(null, null)).getApplicationContext().getPackageName().length() + 898383737);
             int i4 = decodeStateB + 75;
             callCounter2 = i4 % 128;
             int i5 = i4 % 2;
         } catch (Throwable th) {
-            throw rethrow(th);
+            throw rethrowUnchecked(th);
         }
     }
 
@@ -4636,7 +4636,7 @@ public class MainActivity extends BaseActivity<MainActivityPresenter> implements
         if (i2 % 2 == 0) {
             String str = (String) hashMap.get("message");
             String str2 = (String) hashMap.get("title");
-            FragmentActivity activity = (FragmentActivity) dispatch(new Object[]{this}, -1723221382, 1723221388,
+            FragmentActivity activity = (FragmentActivity) dispatchCall(new Object[]{this}, -1723221382, 1723221388,
                     System.identityHashCode(this));
             if (activity != null) {
                 int i3 = callCounter2 + 73;
@@ -4652,7 +4652,7 @@ public class MainActivity extends BaseActivity<MainActivityPresenter> implements
         }
         String str3 = (String) hashMap.get("message");
         String str4 = (String) hashMap.get("title");
-        FragmentActivity activity2 = (FragmentActivity) dispatch(new Object[]{this}, -1723221382, 1723221388,
+        FragmentActivity activity2 = (FragmentActivity) dispatchCall(new Object[]{this}, -1723221382, 1723221388,
                 System.identityHashCode(this));
         ((Object) null).hashCode();
         throw null;
@@ -4712,7 +4712,7 @@ public class MainActivity extends BaseActivity<MainActivityPresenter> implements
             int i4 = ((Context) Class.forName("android.app.ActivityThread").getMethod("currentApplication")
                     .invoke(null, null)).getApplicationContext().getApplicationInfo().targetSdkVersion - 25;
             Object[] objArr = new Object[1];
-            decodeString(i2, i3, cs, false, i4, objArr);
+            decodeChars(i2, i3, cs, false, i4, objArr);
             bundle.putString(((String) objArr[0]).intern(), str);
             bundle.putBoolean("order_detail_launch_from_dialog", true);
             ARouter.getInstance().build("/record/RecordOrderDetailRoutingActivity").with(bundle)
@@ -4728,7 +4728,7 @@ public class MainActivity extends BaseActivity<MainActivityPresenter> implements
                 throw null;
             }
         } catch (Throwable th) {
-            throw rethrow(th);
+            throw rethrowUnchecked(th);
         }
     }
 
@@ -4830,7 +4830,7 @@ public class MainActivity extends BaseActivity<MainActivityPresenter> implements
             char[] cs = {};
             int i6 = 10 - View.MeasureSpec.makeMeasureSpec(0, 0);
             Object[] objArr = new Object[1];
-            decodeString(i4, i5, cs, false, i6, objArr);
+            decodeChars(i4, i5, cs, false, i6, objArr);
             bundle.putString(((String) objArr[0]).intern(), str);
             ARouter.getInstance().build("/record/RecordOrderDetailRoutingActivity").with(bundle)
                     .withString("ORDER_ROUTING_ACTIVITY_LAUNCH_SOURCE",
@@ -4841,7 +4841,7 @@ public class MainActivity extends BaseActivity<MainActivityPresenter> implements
                 int i8 = 20 / 0;
             }
         } catch (Throwable th) {
-            throw rethrow(th);
+            throw rethrowUnchecked(th);
         }
     }
 
@@ -4901,7 +4901,7 @@ public class MainActivity extends BaseActivity<MainActivityPresenter> implements
                     int i7 = callCounter2 + 105;
                     decodeStateB = i7 % 128;
                     int i8 = i7 % 2;
-                    dispatch(new Object[]{this, orderSignPickupSuccessPCData}, 2071015355, -2071015324,
+                    dispatchCall(new Object[]{this, orderSignPickupSuccessPCData}, 2071015355, -2071015324,
                             ((Context) Class.forName("android.app.ActivityThread").getMethod("currentApplication")
                             .invoke(null, null)).getApplicationContext().getApplicationInfo().targetSdkVersion
                             + 1104299849);
@@ -4911,7 +4911,7 @@ public class MainActivity extends BaseActivity<MainActivityPresenter> implements
                         throw null;
                     }
                 } catch (Throwable th) {
-                    throw rethrow(th);
+                    throw rethrowUnchecked(th);
                 }
             });
             int i6 = decodeStateB + 19;
@@ -5021,7 +5021,7 @@ public class MainActivity extends BaseActivity<MainActivityPresenter> implements
                         .getString(com.garterio.driver.R.string.record_chat_file_not_exist).substring(19, 21)
                         .length() + 8;
                 Object[] objArr = new Object[1];
-                decodeString(i4, i5, cs, false, i6, objArr);
+                decodeChars(i4, i5, cs, false, i6, objArr);
                 withBoolean.withString(((String) objArr[0]).intern(), orderSignPickupSuccessPCData.getUuid())
                         .withString("pick_up_success_message", orderSignPickupSuccessPCData.getPkOrderStatusMessage())
                         .withString("ORDER_ROUTING_ACTIVITY_LAUNCH_SOURCE",
@@ -5036,7 +5036,7 @@ public class MainActivity extends BaseActivity<MainActivityPresenter> implements
             }
             return null;
         } catch (Throwable th) {
-            throw rethrow(th);
+            throw rethrowUnchecked(th);
         }
     }
 
@@ -5139,7 +5139,7 @@ public class MainActivity extends BaseActivity<MainActivityPresenter> implements
         try {
             int i = 2 % 2;
             Activity currentActivity2 = GlobalUtils.obtainAppComponentFromContext(GlobalUtils.getContext()).appManager()
-                    .getCurrentActivity();
+                    .getTopActivity();
             boolean z = false;
             String str;
             Intent intent2;
@@ -5188,7 +5188,7 @@ public class MainActivity extends BaseActivity<MainActivityPresenter> implements
             return z;
         } catch (Throwable th) {
             // Any reflection or lookup failure is rethrown, not turned into a false result.
-            throw rethrow$(th);
+            throw rethrowUnchecked(th);
         }
     }
 
@@ -5470,7 +5470,7 @@ public class MainActivity extends BaseActivity<MainActivityPresenter> implements
                         throw null;
                     }
                 } catch (Throwable th) {
-                    throw rethrow$(th);
+                    throw rethrowUnchecked(th);
                 }
             });
             int i3 = ((decodeStateB + 35) - 1) + 1;
@@ -5667,7 +5667,7 @@ public class MainActivity extends BaseActivity<MainActivityPresenter> implements
 				int i4 = 21 / 0;
 			}
 		} catch (Throwable thrown) {
-			throw rethrow$(thrown);
+			throw rethrowUnchecked(thrown);
 		}
 	}
 
@@ -5695,7 +5695,7 @@ public class MainActivity extends BaseActivity<MainActivityPresenter> implements
 			i += 53;
 			callCounter2 = i % 128;
 			if (i % 2 != 0) {
-				View walletTabView = mainActivity.binding.mainTab.findTabView(MainActivityViewModel.MainTabs.WALLET.getTag());
+				View walletTabView = mainActivity.binding.mainTab.getTabView(MainActivityViewModel.MainTabs.WALLET.getTag());
 				int i3 = 59 / 0;
 				if (walletTabView != null) {
 					// Posting to the tab view defers the tooltip until the view has been through
@@ -5717,7 +5717,7 @@ public class MainActivity extends BaseActivity<MainActivityPresenter> implements
 					});
 				}
 			} else {
-				View walletTabView2 = mainActivity.binding.mainTab.findTabView(MainActivityViewModel.MainTabs.WALLET.getTag());
+				View walletTabView2 = mainActivity.binding.mainTab.getTabView(MainActivityViewModel.MainTabs.WALLET.getTag());
 				// When the wallet tab is not in the bar, no tooltip is shown and nothing is
 				// retried.
 				if (walletTabView2 != null) {
@@ -5939,7 +5939,7 @@ public class MainActivity extends BaseActivity<MainActivityPresenter> implements
 		}
 		// With no profile tooltip yet, it is built after the profile tab view is laid out; if the
 		// tab is absent, nothing is shown.
-		View profileTabView = binding.mainTab.findTabView(MainActivityViewModel.MainTabs.PROFILE.getTag());
+		View profileTabView = binding.mainTab.getTabView(MainActivityViewModel.MainTabs.PROFILE.getTag());
 		if (profileTabView != null) {
 			profileTabView.post(() -> {
 				int r0 = 2 % 2;
@@ -6211,7 +6211,7 @@ public class MainActivity extends BaseActivity<MainActivityPresenter> implements
 			}
 			return null;
 		} catch (Throwable thrown) {
-			throw rethrow$(thrown);
+			throw rethrowUnchecked(thrown);
 		}
 	}
 
@@ -6418,7 +6418,7 @@ public class MainActivity extends BaseActivity<MainActivityPresenter> implements
         int step = callCounter2 + 11;
         decodeStateB = step % 128;
         int parity = step % 2;
-        IView$_CC.$default$showLoading(this);
+        MainActivityContract.MainActivityViewContract.super.showLoading();
         if (parity == 0) {
             ((Object) null).hashCode();
             throw null;
@@ -6431,7 +6431,7 @@ public class MainActivity extends BaseActivity<MainActivityPresenter> implements
         int step = callCounter2 + 33;
         decodeStateB = step % 128;
         int parity = step % 2;
-        IView$_CC.$default$hideLoading(this);
+        MainActivityContract.MainActivityViewContract.super.hideLoading();
         int step2 = decodeStateB + 69;
         callCounter2 = step2 % 128;
         int parity2 = step2 % 2;

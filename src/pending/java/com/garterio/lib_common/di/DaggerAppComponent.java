@@ -61,6 +61,7 @@ import app.driver.AccountUpdateFactory;
 import app.driver.DriverVersionCheckerImpl;
 import app.driver.NotificationProvider;
 import app.driver.InboxRemoteApiProvider;
+import app.driver.CachedRedCount;
 import app.driver.DriverVersionStoreFactory;
 import app.driver.VehicleChangeReminderRepository;
 import app.driver.VehicleChangeFactory;
@@ -229,7 +230,6 @@ import app.driver.CpfStatementRepository;
 import app.driver.CurrencyRepositoryImpl;
 import app.driver.DeliveryPerfectRateRepository;
 import app.driver.DeliveryPlusRepositoryImpl;
-import app.DetailRepository;
 import app.driver.DeviceInfoProvider;
 import app.driver.DistrictLocationRepositoryImpl;
 import app.driver.DnsProxy;
@@ -462,7 +462,7 @@ import app.driver.DiagnoseAnalysisRepository;
 import app.driver.SegmentLoader;
 import app.driver.DriverLocationReporterImpl;
 import app.driver.FaceCheckRepository;
-import app.driver.InboxRepository;
+import app.driver.ImageRepositoryImpl;
 import app.driver.AppealRepository;
 import app.driver.DriverKitRecordRepository;
 import app.driver.DriverKitDetailRepository;
@@ -497,6 +497,7 @@ import app.driver.CommissionFreeTooltipStore;
 import app.driver.AdIdLocalStore;
 import app.driver.AppLogger;
 import app.driver.EventDispatcher;
+import app.driver.DutyApi;
 import app.driver.CrashlyticsLogger;
 import app.driver.ArgusTelemetry;
 import app.driver.FirebaseAnalyticsTracker;
@@ -1183,10 +1184,10 @@ public final class DaggerAppComponent {
     private Provider<DailyGoalRepository> bindDriverDailyGoalRepository$dataProvider;
 
     /**
-     * The key is the parameterized type DetailRepository<DriverDepositDetail>. A request for a
-     * DetailRepository with a different type argument does not match this field.
+     * The key is the parameterized type BalanceLoader<DriverDepositDetail2>. A request for a
+     * BalanceLoader with a different type argument does not match this field.
      */
-    private Provider<DetailRepository<DriverDepositDetail>> bindDriverDepositDetailRepository$dataProvider;
+    private Provider<BalanceLoader<DriverDepositDetail2>> bindDriverDepositDetailRepository$dataProvider;
 
     private Provider<WithdrawPreferenceStore> bindDriverDepositWithdrawalToolTipRepository$dataProvider;
 
@@ -1227,7 +1228,7 @@ public final class DaggerAppComponent {
      */
     private Provider<MqttManager> bindMqttManager$lib_common_indiaPrdReleaseProvider2;
 
-    private Provider<NetworkStateMonitor> bindNetworkHelperProvider;
+    private Provider bindNetworkHelperProvider;
 
     private Provider<NotificationSoundManager> bindNotificationSoundManagerProvider;
 
@@ -1318,7 +1319,7 @@ public final class DaggerAppComponent {
 
     private Provider<DriverHelperCheckThrottle> diagnosisTimeThrottleHelperProvider;
 
-    private Provider<DistrictLocationRepositoryImpl> districtLocationRepositoryImplProvider;
+    private Provider districtLocationRepositoryImplProvider;
 
     /**
      * DnsConfig, DnsProxy, DoHClient, DoHRequestHelper, DohDns and DnsAddressCache appear together as
@@ -1342,7 +1343,7 @@ public final class DaggerAppComponent {
 
     private Provider<DriverMappingRepository> driverAndVersionMappingRepositoryImplProvider;
 
-    private Provider<DepositInfoRepository> driverDepositDetailRepositoryImplProvider;
+    private Provider driverDepositDetailRepositoryImplProvider;
 
     private Provider<WithdrawPreferenceStore> driverDepositWithdrawalToolTipRepositoryImplProvider;
 
@@ -1350,7 +1351,7 @@ public final class DaggerAppComponent {
 
     private Provider<DriverOffBoardingGateway> driverOffBoardingRepositoryImplProvider;
 
-    private Provider driverOnboardingRepositoryImplProvider;
+    private Provider<OnboardingRepository> driverOnboardingRepositoryImplProvider;
 
     private Provider<PenaltyFetcherImpl> driverPenaltyRepositoryImplProvider;
 
@@ -1462,9 +1463,9 @@ public final class DaggerAppComponent {
 
     private Provider<InboxIdRepositoryImpl> localInboxLocalDataSourceImplProvider;
 
-    private Provider<MatchTimeStore> localLatestMatchTimeDataSourceImplProvider;
+    private Provider localLatestMatchTimeDataSourceImplProvider;
 
-    private Provider<LocationDataStore> localLocationTempStoreDataSourceImplProvider;
+    private Provider localLocationTempStoreDataSourceImplProvider;
 
     private Provider<LoginDataRepository> localLoginDataSourceImplProvider;
 
@@ -1474,17 +1475,17 @@ public final class DaggerAppComponent {
 
     private Provider<LocalMetaDataSerializer> localMetaDataSerializerProvider;
 
-    private Provider<NotificationPrefixStore> localNotificationDataSourceImplProvider;
+    private Provider localNotificationDataSourceImplProvider;
 
     private Provider<MissionRepository> localNotificationSoundDataSourceImplProvider;
 
-    private Provider<SharedPreferencesBooleanStore> localOnboardingItemOnboardedDataSourceImplProvider;
+    private Provider localOnboardingItemOnboardedDataSourceImplProvider;
 
     private Provider<DeliveryCodeStore> localOrderDeliveryCodeVerificationDataSourceImplProvider;
 
-    private Provider<DistanceCalculator2> localOrderDistanceDataSourceImplProvider;
+    private Provider localOrderDistanceDataSourceImplProvider;
 
-    private Provider<LocalOrderFilterRepository> localOrderFilterDataSourceImplProvider;
+    private Provider localOrderFilterDataSourceImplProvider;
 
     private Provider<LocalOrderPhoneNumberStore> localOrderPhoneNumberDataSourceImplProvider;
 
@@ -1560,7 +1561,7 @@ public final class DaggerAppComponent {
         private Provider<MqttWrapper> mqttWrapperProvider;
         private Provider<NtpTimeService> nTPServiceImplProvider;
         private Provider<SslPinningInterceptor> networkEventInterceptorProvider;
-        private Provider<NetworkStateMonitor> networkHelperImplProvider;
+        private Provider networkHelperImplProvider;
         private Provider<NetworkJsonDecodeExceptionMonitor> networkJsonDecodeExceptionMonitorProvider;
         private Provider<NetworkStatusMonitor> networkStatusUtilProvider;
         private Provider<NotificationRepository> notificationRepositoryImplProvider;
@@ -1570,10 +1571,10 @@ public final class DaggerAppComponent {
         private Provider<OtpRepositoryImpl> oTPRepositoryImplProvider;
         private Provider<NetworkTimeoutConfig> okHttpConfigProvider;
         private Provider<OrderConfigFetcher> onGoingOrderUUIDRepositoryImplProvider;
-        private Provider<OnboardingStatusStore> onboardingItemOnboardedRepositoryImplProvider;
+        private Provider onboardingItemOnboardedRepositoryImplProvider;
         private Provider<OrderEditRepository> orderEditRepositoryImplProvider;
         private Provider<DriverFilterManager> orderFilterDataSourceRepositoryImplProvider;
-        private Provider<RouteDistanceRepository> orderPickUpDistanceRepositoryImplProvider;
+        private Provider orderPickUpDistanceRepositoryImplProvider;
         private Provider orderPricingDialogRepositoryImplProvider;
         private Provider<OrderRepositoryImpl> orderRepositoryImplProvider;
         private Provider<ConfigFetcher> orderRestrictionRepositoryImplProvider;
@@ -1741,7 +1742,7 @@ public final class DaggerAppComponent {
         private Provider<AppStoreRatingRepository> remoteAppStoreRatingDataSourceImplProvider;
         private Provider<BannerRepository3> remoteBannerDataSourceImplProvider;
         private Provider remoteCanViewOrderDataSourceImplProvider;
-        private Provider<ChangePhoneNoRepositoryImpl> remoteChangePhoneNoDataSourceImplProvider;
+        private Provider remoteChangePhoneNoDataSourceImplProvider;
         private Provider remoteCpfStatementDataSourceImplProvider;
         private Provider remoteCsSettingsDataSourceImplProvider;
         private Provider<DailyGoalRepository2> remoteDailyGoalDataSourceImplProvider;
@@ -1752,10 +1753,10 @@ public final class DaggerAppComponent {
         private Provider<RemoteDeliveryPlusDataSourceImpl> remoteDeliveryPlusDataSourceImplProvider;
         private Provider<DistrictLocationServiceImpl> remoteDistrictLocationResourceImplProvider;
         private Provider<DriverAccountDataSourceImpl> remoteDriverAccountInfoDataSourceImplProvider;
-        private Provider<DepositDetailRepository> remoteDriverDepositDetailDataSourceImplProvider;
-        private Provider<VehicleOperationRepositoryImpl> remoteDriverFleetDatasourceImplProvider;
-        private Provider<OffboardingRepository2> remoteDriverOffBoardingDataSourceImplProvider;
-        private Provider<PenaltyRepositoryImpl> remoteDriverPenaltyDataSourceImplProvider;
+        private Provider remoteDriverDepositDetailDataSourceImplProvider;
+        private Provider remoteDriverFleetDatasourceImplProvider;
+        private Provider remoteDriverOffBoardingDataSourceImplProvider;
+        private Provider remoteDriverPenaltyDataSourceImplProvider;
         private Provider<PolicyAgreementFetcher> remoteDriverPolicyAgreementDataSourceImplProvider;
         private Provider<DriverProfileServiceImpl> remoteDriverProfileFeedBackDataSourceImplProvider;
         private Provider<AuthRepositoryImpl2> remoteForgetPasswordDataSourceImplProvider;
@@ -1763,24 +1764,24 @@ public final class DaggerAppComponent {
         private Provider remoteHomeServiceDataSourceImplProvider;
         private Provider remoteInAppMessageTaskDataSourceImplProvider;
         private Provider<InboxRepositoryImpl> remoteInboxDataSourceImplProvider;
-        private Provider<IncomeStatisticRepositoryImpl> remoteIncomeStatisticDataSourceImplProvider;
+        private Provider remoteIncomeStatisticDataSourceImplProvider;
         private Provider<LoginRepositoryImpl2> remoteLoginDataSourceImplProvider;
         private Provider remoteMarketConfigDataSourceImplProvider;
-        private Provider<MetaRequestClient> remoteMeta2DataSourceImplProvider;
+        private Provider remoteMeta2DataSourceImplProvider;
         private Provider remoteMissionStatusDataSourceImplProvider;
         private Provider<OtpRepository2> remoteOTPDataSourceImplProvider;
         private Provider remoteOnGoingOrderUUIDDataSourceImplProvider;
         private Provider<OnboardingStatusRepository> remoteOnboardingStatusDataSourceImplProvider;
         private Provider<OrderRemoteRepository> remoteOrderDataSourceImplProvider;
         private Provider<OrderDistanceRepositoryImpl> remoteOrderDistanceDataSourceImplProvider;
-        private Provider<OrderActionRepository2> remoteOrderEditDataSourceImplProvider;
-        private Provider<OrderRestrictionRepositoryImpl> remoteOrderRestrictionDataSourceImplProvider;
+        private Provider remoteOrderEditDataSourceImplProvider;
+        private Provider remoteOrderRestrictionDataSourceImplProvider;
         private Provider<PaymentApiRepository> remotePaymentDataSourceImplProvider;
         private Provider<ProofRepositoryImpl> remotePooledOrderDataSourceImplProvider;
         private Provider<ProfileDetailRepositoryImpl2> remoteProfileDetailDataSourceImplProvider;
         private Provider remotePromotionDialogDataSourceImplProvider;
         private Provider<OrderActionRepositoryImpl> remoteRecordServiceDataSourceImplProvider;
-        private Provider<RegionConfigRepository> remoteRegionConfigDataSourceImplProvider;
+        private Provider remoteRegionConfigDataSourceImplProvider;
         private Provider<OrderActionServiceImpl> remoteRhOrderDataSourceImplProvider;
         private Provider remoteServiceEvaluationDataSourceImplProvider;
         private Provider<DutyRepository> remoteSetDutyDataSourceImplProvider;
@@ -1789,7 +1790,7 @@ public final class DaggerAppComponent {
         private Provider<SignatureRepository> remoteSigDataSourceImplProvider;
         private Provider remoteStatusBasedControlActionDataSourceImplProvider;
         private Provider<StickerCommissionDiscountRepository> remoteStickerCommissionDiscountInfoDataSourceImplProvider;
-        private Provider<PushRegistrationRepository> remoteUploadPushTokenDataSourceImplProvider;
+        private Provider remoteUploadPushTokenDataSourceImplProvider;
         private Provider<VehicleChangeRepository> remoteVehicleChangeInfoDataSourceImplProvider;
         private Provider remoteWalletDataSourceImplProvider;
         private Provider<WebLinkRepository2> remoteWebLinkDataSourceImplProvider;
@@ -2033,8 +2034,8 @@ public final class DaggerAppComponent {
             return new ImageUploadRepositoryImpl(this.provideApiServiceProvider.get(), provideAppCoroutineDispatchersProvider.get());
         }
 
-        private InboxRepository imageRepositoryImpl() {
-            return new InboxRepository(remoteImageDataSourceImpl());
+        private ImageRepositoryImpl imageRepositoryImpl() {
+            return new ImageRepositoryImpl(remoteImageDataSourceImpl());
         }
 
         private PodFailedReasonFetcher remotePodFailedReasonDataSourceImpl() {
@@ -2321,7 +2322,7 @@ public final class DaggerAppComponent {
       doHRequestHelperProvider = ProviderFactoryKfw.of(doHClientProvider = DoubleCheck.provider(ProviderFactoryKfx.of(dnsConfigProvider = DoubleCheck.provider(ProviderFactoryKfs.of(provideFirebaseRemoteConfigProvider,
           SingletonFactoryKfo.of(), (Provider) appLoggerImplProvider)))));
       Provider networkHelper = bindNetworkHelperProvider = DoubleCheck.provider(networkHelperImplProvider = NetworkHelperImplFactory.create(provideContextProvider,
-          CommonDataProvider.getInstance(), provideAppCoroutineDispatchersProvider));
+          CommonDataProvider.getInstance(), (Provider) provideAppCoroutineDispatchersProvider));
       // The host IP cache uses the time provider and the network helper, and is given to the DoH
       // DNS.
       HostIpCacheFactory hostIpCacheFactory = (HostIpCacheFactory) (hostIpCacheProvider = HostIpCacheFactory.of((Provider) timeProviderImplProvider, networkHelper, CommonDataProvider.getInstance(),
@@ -2366,7 +2367,7 @@ public final class DaggerAppComponent {
       bindDeviceIdRepository$dataProvider = DoubleCheck.provider(deviceIdRepositoryImplProvider = TokenSourceProvider.create(localDeviceIdDataSourceImplProvider = LocalDeviceIdSourceFactory.create(provideContextProvider,
           (Provider) timeProviderImplProvider, bindAppConfigProvider)));
       remoteSetDutyDataSourceImplProvider = RemoteSetDutyDataSourceFactory.of(provideApiServiceProvider, RequestProvider.getInstance(),
-          provideAppCoroutineDispatchersProvider);
+          (Provider) provideAppCoroutineDispatchersProvider);
       RemoteWorkStatusSourceFactory workStatusFactory = (RemoteWorkStatusSourceFactory) (remoteSetWorkStatusDataSourceImplProvider = RemoteWorkStatusSourceFactory.of(provideApiServiceProvider,
           RequestProvider.getInstance(), provideAppCoroutineDispatchersProvider));
       setDutyRepositoryImplProvider = DoubleCheck.provider(PromptUseCaseFactory.create((Provider) remoteSetDutyDataSourceImplProvider, (Provider) workStatusFactory));
@@ -2513,7 +2514,7 @@ public final class DaggerAppComponent {
             this.remoteOTPDataSourceImplProvider =
                 RemoteOTPDataSourceImpl_Factory.create(provideODOKOApiServiceProvider, provideAppCoroutineDispatchersProvider);
             this.otpJwtDataSourceImplProvider =
-                OtpJwtDataSourceImpl_Factory.create(provideApiServiceProvider, provideAppCoroutineDispatchersProvider);
+                OtpJwtDataSourceImpl_Factory.create(provideApiServiceProvider, (Provider) provideAppCoroutineDispatchersProvider);
             this.provideOtpConfigDataStoreProvider =
                 DoubleCheck.provider(LocalModule_ProvideOtpConfigDataStoreFactory.create(localModuleParam, provideContextProvider));
             this.localOtpClientIdDataSourceImplProvider =
@@ -2765,13 +2766,13 @@ public final class DaggerAppComponent {
                 SessionChannelProvider.of(provideNotificationSoundDataStoreProvider);
             this.notificationSoundRepositoryImplProvider = DoubleCheck.provider(NotificationSoundRepositoryImpl_Factory.create(
                 localNotificationSoundDataSourceImplProvider,
-                provideAppCoroutineDispatchersProvider,
+                (Provider) provideAppCoroutineDispatchersProvider,
                 AppCoroutineScope_Factory.create()));
             // Scoped so one notification manager and coroutine scope serve the whole app.
             this.globalNotificationManagerProvider = DoubleCheck.provider(GlobalNotificationManager_Factory.create(
                 provideContextProvider,
                 (Provider) notificationSoundRepositoryImplProvider,
-                provideAppCoroutineDispatchersProvider,
+                (Provider) provideAppCoroutineDispatchersProvider,
                 AppCoroutineScope_Factory.create(),
                 (Provider) appLoggerImplProvider));
             // Gson is scoped and built from the application, so one instance is shared by all
@@ -2828,7 +2829,7 @@ public final class DaggerAppComponent {
       // bindAiLogProvider$lib_common_indiaPrdReleaseProvider, must already be set before
       // initialize3 runs. If it is still null, that null is captured and the wiring does not pick
       // up a later assignment.
-      this.argusInitDelegatorProvider = DoubleCheck.provider(ArgusInitDelegator_Factory.create(applicationProvider, (Provider) argusImplProvider, bindAiLogProvider$lib_common_indiaPrdReleaseProvider, provideFirebaseRemoteConfigProvider, provideAppCoroutineDispatchersProvider, CommonDataProvider.getInstance()));
+      this.argusInitDelegatorProvider = DoubleCheck.provider(ArgusInitDelegator_Factory.create(applicationProvider, (Provider) argusImplProvider, bindAiLogProvider$lib_common_indiaPrdReleaseProvider, provideFirebaseRemoteConfigProvider, (Provider) provideAppCoroutineDispatchersProvider, CommonDataProvider.getInstance()));
       // The unwrapped factory is kept in appsFlyerImplProvider, and only the DoubleCheck.provider-wrapped copy
       // goes into bindAppsFlyer$logging_impl_indiaPrdReleaseProvider. Callers of the two fields
       // therefore do not share the same provider object.
@@ -2952,7 +2953,7 @@ public final class DaggerAppComponent {
       this.rhRemoteOrderDistanceDataSourceImplProvider = OrderProvider.create(provideApiServiceProvider, provideAppCoroutineDispatchersProvider);
       // The local distance source is built only from dispatchers and is kept in a local for the
       // next line.
-      RemoteSourceProvider localOrderDistanceDataSource = (RemoteSourceProvider) (this.localOrderDistanceDataSourceImplProvider = RemoteSourceProvider.of(provideAppCoroutineDispatchersProvider));
+      RemoteSourceProvider localOrderDistanceDataSource = (RemoteSourceProvider) (this.localOrderDistanceDataSourceImplProvider = RemoteSourceProvider.of((Provider) provideAppCoroutineDispatchersProvider));
       // The pick-up distance repository needs the two remote sources from lines 373–374 and the
       // local one from line 375, in that order.
       this.bindOrderPickUpDistanceRepository$dataProvider = DoubleCheck.provider(this.orderPickUpDistanceRepositoryImplProvider = RouteManagerProvider.create((Provider) remoteOrderDistanceDataSourceImplProvider, (Provider) rhRemoteOrderDistanceDataSourceImplProvider, (Provider) localOrderDistanceDataSource));
@@ -3054,14 +3055,14 @@ public final class DaggerAppComponent {
             this.pushTokenRepositoryImplProvider = DoubleCheck.provider(PushTokenRepositoryImpl_Factory.create(
                     this.remoteUploadPushTokenDataSourceImplProvider = RemoteUploadPushTokenDataSourceImpl_Factory.create(
                             this.provideMainApiServiceProvider, RequestProvider.getInstance(),
-                            this.provideAppCoroutineDispatchersProvider)));
+                            (Provider) this.provideAppCoroutineDispatchersProvider)));
             // The remote source here is scoped as well, unlike most remote sources in this method,
             // so every holder of remoteOnGoingOrderUUIDDataSourceImplProvider gets the same
             // instance.
             this.onGoingOrderUUIDRepositoryImplProvider = DoubleCheck.provider(OnGoingOrderUUIDRepositoryImpl_Factory.create(
                     this.remoteOnGoingOrderUUIDDataSourceImplProvider = DoubleCheck.provider(
                             RemoteOnGoingOrderUUIDDataSourceImpl_Factory.create(this.provideOrderApiServiceProvider,
-                                    this.provideAppCoroutineDispatchersProvider))));
+                                    (Provider) this.provideAppCoroutineDispatchersProvider))));
             this.missionStatusRepositoryImplProvider = DoubleCheck.provider(MissionStatusRepositoryImpl_Factory.create(
                     this.remoteMissionStatusDataSourceImplProvider = RemoteMissionStatusDataSourceImpl_Factory.create(
                             this.provideMainApiServiceProvider, this.provideAppCoroutineDispatchersProvider)));
@@ -3190,7 +3191,7 @@ public final class DaggerAppComponent {
             this.bindOrderEditRepository$dataProvider = DoubleCheck.provider(
                     this.orderEditRepositoryImplProvider = OrderEditRepositoryImpl_Factory.create(
                             this.remoteOrderEditDataSourceImplProvider = RemoteOrderEditDataSourceImpl_Factory.create(
-                                    this.provideAppCoroutineDispatchersProvider, this.provideOrderApiServiceProvider,
+                                    (Provider) this.provideAppCoroutineDispatchersProvider, this.provideOrderApiServiceProvider,
                                     this.provideGsonProvider)));
             // The delivery-perfect-rate DataStore and local source are both scoped, so one store
             // backs the binding.
@@ -3208,7 +3209,7 @@ public final class DaggerAppComponent {
                             this.remotePromotionDialogDataSourceImplProvider = RemotePromotionDialogDataSourceImpl_Factory.create(
                                     this.providePromotionDialogApiServiceProvider = RemoteServiceProvider20
                                             .create(this.provideRetrofitProvider),
-                                    RequestProvider.getInstance(), this.provideAppCoroutineDispatchersProvider)));
+                                    RequestProvider.getInstance(), (Provider) this.provideAppCoroutineDispatchersProvider)));
             // This provider is assigned without being used in this method. Code that reads it
             // relies on this assignment having run first.
             this.providePromotionDialogShowTimesSharedPreferencesProvider = LocalModule_ProvidePromotionDialogShowTimesSharedPreferencesFactory
@@ -3473,7 +3474,7 @@ public final class DaggerAppComponent {
     }
 
     @Override
-    public UserPropertySink appsFlyer() {
+    public EventDispatcher appsFlyer() {
       return bindAppsFlyer$logging_impl_indiaPrdReleaseProvider.get();
     }
 
@@ -3514,7 +3515,7 @@ public final class DaggerAppComponent {
     }
 
     @Override
-    public AnalyticsTracker firebaseAnalytics() {
+    public UserPropertySink firebaseAnalytics() {
       return new FirebaseAnalyticsTracker();
     }
 
@@ -3990,7 +3991,7 @@ public final class DaggerAppComponent {
     }
 
     @Override
-    public DialogFlagStore violationTooltipRepository() {
+    public DutyApi violationTooltipRepository() {
       return bindViolationTooltipRepository$dataProvider.get();
     }
 
@@ -4148,7 +4149,7 @@ public final class DaggerAppComponent {
         }
 
         @Override
-        public FlagStore4 commissionFreeOrderTooltipRepository() {
+        public DriverKitCheckGate commissionFreeOrderTooltipRepository() {
             return commissionFreeOrderTooltipRepositoryImpl();
         }
 

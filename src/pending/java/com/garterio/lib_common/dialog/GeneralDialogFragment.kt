@@ -24,7 +24,7 @@ import androidx.core.os.bundleOf
 import app.driver.FragmentLifecycleHooks
 import app.driver.FragmentResultSender
 import app.driver.GeneralDialogFragmentBinding
-import shared.TrackedLifecycle
+import app.driver.RecordingSwitch as TrackedLifecycle
 import app.driver.dpToPx
 import com.garterio.lib_common.R
 import com.garterio.lib_common.tracking.appLogger
@@ -143,7 +143,7 @@ class GeneralDialogFragment : DialogFragment() {
         } catch (e: IllegalStateException) {
             // The flag stays set when the commit throws, so later show calls on this instance do
             // nothing until onDismiss resets it.
-            appLogger.e("Can not perform this action after onSaveInstanceState")
+            appLogger.error("Can not perform this action after onSaveInstanceState")
         }
     }
 

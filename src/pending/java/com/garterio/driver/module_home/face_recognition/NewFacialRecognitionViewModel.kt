@@ -13,6 +13,7 @@ import app.driver.KeyValueStore
 import app.driver.LaunchRepository
 import app.driver.OrderSubmitter
 import app.driver.TimeProvider
+import app.driver.getUptimeMillis
 import app.driver.TextSource
 import com.garterio.app_common.tracking.sensor.FacialRecognitionEvents
 import com.garterio.common_android.monitor.impl.image_upload.ImageCompressHelper

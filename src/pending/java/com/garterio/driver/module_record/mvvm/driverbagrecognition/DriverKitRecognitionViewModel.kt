@@ -16,6 +16,7 @@ import app.driver.Logger
 import app.driver.NotificationSoundManager
 import app.driver.Result
 import app.driver.TimeProvider
+import app.driver.getUptimeMillis
 import app.driver.mutableEventFlow as createEventFlow
 import com.ellenia.wp.ai.wrapper.output.AiRect
 import com.ellenia.wp.ai.wrapper.output.DriverKitOutput

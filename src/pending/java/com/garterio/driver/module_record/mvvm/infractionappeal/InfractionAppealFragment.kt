@@ -47,6 +47,7 @@ import app.driver.InfractionPhotoAdapter
 import app.driver.KeyValueStore
 import app.driver.RuntimeDispatcher
 import app.driver.TimeProvider
+import app.driver.getUptimeMillis
 import app.driver.UiTracker
 import app.driver.ZoomPhotoDialogFragment
 import app.driver.addSpacing

@@ -12,6 +12,7 @@ import app.driver.Logger3
 import app.driver.ErrorResolver
 import app.driver.ResourceProvider
 import app.driver.TimeProvider
+import app.driver.getUptimeMillis
 import app.driver.createDropOldestChannel
 import com.garterio.app_common.entity.LoadingState
 import com.garterio.common_android.monitor.impl.image_upload.ImageCompressHelper

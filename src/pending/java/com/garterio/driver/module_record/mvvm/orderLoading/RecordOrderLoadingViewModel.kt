@@ -30,6 +30,7 @@ import app.driver.OrderEventDataFiller
 import app.driver.ReflectionCache
 import app.driver.SubmitOrderUseCase
 import app.driver.TimeProvider
+import app.driver.getUptimeMillis
 import app.driver.UiEvent
 import app.driver.ViewModelFactory
 import com.garterio.app_common.entity.LoadingState

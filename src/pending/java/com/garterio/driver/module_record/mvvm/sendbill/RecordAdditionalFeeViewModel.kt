@@ -19,6 +19,7 @@ import app.driver.OrderEventDataFiller
 import app.driver.PriceConfigRepository
 import app.driver.PriceFormatter
 import app.driver.TimeProvider
+import app.driver.getUptimeMillis
 import app.driver.Visibility
 import app.driver.isZero
 import com.garterio.app_common.entity.BillPriceItem

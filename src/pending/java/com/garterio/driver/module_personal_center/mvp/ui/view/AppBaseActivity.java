@@ -16,8 +16,8 @@ import com.garterio.driver.module_personal_center.R;
 import com.garterio.lib_common.base.BaseActivity;
 import com.garterio.lib_common.mvp.IPresenter;
 
-import o.ActivityAnimHelper;
-import o.ViewClickTracker;
+import app.driver.TransitionHelper;
+import app.driver.ViewClickTracker;
 
 /**
  * Base screen that wraps each subclass layout in a shared frame with title bar, back button and
@@ -35,7 +35,7 @@ public abstract class AppBaseActivity<P extends IPresenter> extends BaseActivity
 
     private void applyEnterAnimation() {
         if (this.transitionEnabled) {
-            ActivityAnimHelper.applyTransition(this, false, R.anim.slide_left_in, R.anim.slide_left_out);
+            TransitionHelper.overrideTransition(this, false, R.anim.slide_left_in, R.anim.slide_left_out);
         }
     }
 
@@ -45,7 +45,7 @@ public abstract class AppBaseActivity<P extends IPresenter> extends BaseActivity
         // the closing activity.
         super.finish();
         if (this.transitionEnabled) {
-            ActivityAnimHelper.applyTransition(this, true, R.anim.slide_right_in, R.anim.slide_right_out);
+            TransitionHelper.overrideTransition(this, true, R.anim.slide_right_in, R.anim.slide_right_out);
         }
     }
 

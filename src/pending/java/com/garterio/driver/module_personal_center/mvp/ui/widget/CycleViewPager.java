@@ -60,7 +60,7 @@ public class CycleViewPager extends FrameLayout implements ViewPager.OnPageChang
         @Override
         public void run() {
             if (context != null && isWheel) {
-                long now = TimeProviderAccess.getCurrentTimeProvider().getTime();
+                long now = TimeProviderAccess.getCurrentTimeProvider().getCurrentTimeMillis();
                 // If the last scroll happened within the last wheelDelay minus 500 ms (a manual
                 // swipe, say), the tick only reschedules instead of advancing, so auto-scroll
                 // never jumps right after user movement.
@@ -200,7 +200,7 @@ public class CycleViewPager extends FrameLayout implements ViewPager.OnPageChang
                         curIdx = (curIdx + 1 + cnt) % cnt;
                         viewPager.setCurrentItem(curIdx, true);
                     }
-                    lastScrollTime = TimeProviderAccess.getCurrentTimeProvider().getTime();
+                    lastScrollTime = TimeProviderAccess.getCurrentTimeProvider().getCurrentTimeMillis();
                     //Auto Scrolling
                     handler.removeCallbacks(autoScrollTask);
                     handler.postDelayed(autoScrollTask, wheelDelay);
@@ -222,7 +222,7 @@ public class CycleViewPager extends FrameLayout implements ViewPager.OnPageChang
         RelativeLayout.LayoutParams lp = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         imageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
         imageView.setLayoutParams(lp);
-        Glide.OOOo(context).OOOO(imageUrl).afU_(imageView);
+        Glide.with(context).load(imageUrl).into(imageView);
 
         ImageView bgView = new ImageView(context);
         bgView.setLayoutParams(lp);
@@ -365,7 +365,7 @@ public class CycleViewPager extends FrameLayout implements ViewPager.OnPageChang
             isDragging = true;
             return;
         } else if (state == ViewPager.SCROLL_STATE_IDLE) {
-            lastScrollTime = TimeProviderAccess.getCurrentTimeProvider().getTime();
+            lastScrollTime = TimeProviderAccess.getCurrentTimeProvider().getCurrentTimeMillis();
             // When the scroll settles, jump without animation to the mapped page so a placeholder
             // is replaced by its real twin.
             viewPager.setCurrentItem(currentPosition, false);

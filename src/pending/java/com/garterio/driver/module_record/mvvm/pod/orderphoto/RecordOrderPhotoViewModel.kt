@@ -18,6 +18,7 @@ import app.driver.OrderFlowEvent
 import app.driver.PodPhotoEvent
 import app.driver.ProofOfDeliveryUseCase
 import app.driver.TimeProvider
+import app.driver.getUptimeMillis
 import com.garterio.common_android.monitor.impl.OrderFlowMonitor
 import com.garterio.common_android.monitor.impl.OrderFlowMonitor.OrderFlowErrorCode
 import com.garterio.common_android.monitor.impl.image_upload.ImageCompressHelper
