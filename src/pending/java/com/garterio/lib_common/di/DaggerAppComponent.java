@@ -2303,7 +2303,7 @@ public final class DaggerAppComponent {
       // The error handler is given the notification repository, which sits on notification
       // SharedPreferences, plus the time provider and the logger.
       aviraErrorHandlerImplProvider = AviraErrorHandlerImplFactory.create(notificationRepositoryImplProvider = DoubleCheck.provider(SessionTokenStoreProvider.create(localNotificationDataSourceImplProvider = PrefsStoreProvider.create(provideNotificationSharedPreferencesProvider = PreferencesFactoryC.create(localModuleParam,
-          provideContextProvider)), provideAppCoroutineDispatchersProvider)), (Provider) timeProviderImplProvider,
+          provideContextProvider)), (Provider) provideAppCoroutineDispatchersProvider)), (Provider) timeProviderImplProvider,
           (Provider) appLoggerImplProvider, CommonDataProvider.getInstance());
       Provider tokenInvalid = provideTokenInvalidProvider = DoubleCheck.provider(AppCommonSingletonBridgingModule_ProvideTokenInvalidProviderFactory.create());
       // The token-invalid handler uses the unfilled login session manager placeholder.
@@ -2620,7 +2620,7 @@ public final class DaggerAppComponent {
             // config setter below depends on it.
             this.orderFilterDataSourceRepositoryImplProvider = DoubleCheck.provider(OrderFilterDataSourceRepositoryImpl_Factory.create(
                 localOrderFilterDataSourceImplProvider,
-                AppCoroutineScope_Factory.create(),
+                (Provider) AppCoroutineScope_Factory.create(),
                 provideAppCoroutineDispatchersProvider,
                 (Provider) appLoggerImplProvider));
             this.setCommonConfigUseCaseProvider =
@@ -2767,7 +2767,7 @@ public final class DaggerAppComponent {
             this.notificationSoundRepositoryImplProvider = DoubleCheck.provider(NotificationSoundRepositoryImpl_Factory.create(
                 localNotificationSoundDataSourceImplProvider,
                 (Provider) provideAppCoroutineDispatchersProvider,
-                AppCoroutineScope_Factory.create()));
+                (Provider) AppCoroutineScope_Factory.create()));
             // Scoped so one notification manager and coroutine scope serve the whole app.
             this.globalNotificationManagerProvider = DoubleCheck.provider(GlobalNotificationManager_Factory.create(
                 provideContextProvider,

@@ -8,12 +8,12 @@ import android.os.Bundle;
 import com.lantatra.sdk.R;
 
 import app.driver.FragmentLifecycleHooks;
-import app.driver.TrackedDialog;
+import app.driver.RecordingSwitch;
 
 /**
  * Uses the loading style by default and cannot be dismissed by touching outside.
  */
-@TrackedDialog(enabled = true)
+@RecordingSwitch(enabled = true)
 public class PaladinLoadingDialog extends AlertDialog {
     public PaladinLoadingDialog(Context context) {
         super(context, R.style.PaladinLoadingDialog);

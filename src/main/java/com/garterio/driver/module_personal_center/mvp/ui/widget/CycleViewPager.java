@@ -311,7 +311,7 @@ public class CycleViewPager extends FrameLayout implements ViewPager.OnPageChang
                 indicatorViews[curPosition].setBackgroundResource(selectedIndicatorRes);
             }
         } catch (Exception e) {
-            AppLoggerGlobalKt.getAppLogger().warn( "Indicators position is wrong");
+            AppLoggerGlobalKt.getAppLogger().warn((Throwable) null, "Indicators position is wrong");
         }
     }
 
