@@ -10,3 +10,9 @@ lateinit var logger: Logger5
 fun initLogger(value: Logger5) {
     logger = value
 }
+
+/** The logger set through initLogger, for Kotlin callers that ask CommonLog for its instance. */
+object CommonLogAccess {
+    @JvmStatic
+    fun getInstance(): Logger5 = logger
+}

@@ -1,3 +1,5 @@
+@file:JvmName("DensityKt")
+
 package app.driver
 
 import android.content.Context
@@ -18,6 +20,7 @@ fun dpFromPx(px: Int, context: Context): Int {
  * Converts an integer from density-independent pixels (dp) to display pixels (px).
  *
  */
+@JvmName("dpToPx")
 fun pxFromDp(dp: Int, context: Context): Int {
     // Truncates rather than rounds: 3 dp at density 2.625 is 7.875, returned as 7.
     val scale: Float = getDisplayMetrics(context).density

@@ -32,6 +32,9 @@ val Context.screenWidth: Int
   get() =
       displayMetrics.widthPixels
 
+/** The function form of screenWidth, as the dialogs call it. */
+fun Context.screenWidth(): Int = screenWidth
+
 fun LifecycleOwner.runWithStarted(block: () -> Unit) {
     // lifecycleScope is cancelled on destroy, so block never runs if the owner is destroyed before
     // reaching STARTED.

@@ -248,6 +248,10 @@ public class FragmentLifecycleHooks {
         dispatchFragmentLifecycle(fragment, method);
     }
 
+    public static void trackFragment(Fragment fragment, String method) {
+        dispatchFragmentLifecycle(fragment, method);
+    }
+
     public static void onViewClicked(View view) {
         trackView(view);
     }

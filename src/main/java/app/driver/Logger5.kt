@@ -18,6 +18,11 @@ interface Logger5 {
     fun error(throwable: Throwable)
     fun error(throwable: Throwable, message: String)
     fun warn(tag: String, throwable: Throwable?, message: String?)
+
+    /** A tagged error with its throwable; without one, only the tagged message is logged. */
+    fun error(tag: String, throwable: Throwable?, message: String?) {
+        if (throwable != null) error(throwable, "$tag: $message") else error(tag, message)
+    }
     fun warn(throwable: Throwable?)
     fun warn(throwable: Throwable?, message: String?)
 

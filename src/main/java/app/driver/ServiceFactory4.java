@@ -6,15 +6,18 @@ import android.content.Context;
 import javax.inject.Provider;
 import kotlinx.coroutines.CoroutineScope;
 
-/** Dagger-shaped factory: each get() builds a new ImNotificationHandler from its providers. */
+/**
+ * Dagger-shaped factory: each get() builds a new ImNotificationHandler from its providers; the handler
+ * takes the context provider itself, to resolve the context lazily.
+ */
 public final class ServiceFactory4 implements Factory<ImNotificationHandler> {
-  private final Provider<Provider<Context>> providerProvider;
+  private final Provider<Context> providerProvider;
   private final Provider<Logger5> loggerProvider;
   private final Provider<TimeProvider> timeProviderProvider;
   private final Provider<CoroutineScope> coroutineScopeProvider;
-  private final Provider<CoroutineContextProvider> coroutineContextProviderProvider;
+  private final Provider<? extends CoroutineContextProvider> coroutineContextProviderProvider;
 
-  public ServiceFactory4(Provider<Provider<Context>> providerProvider, Provider<Logger5> loggerProvider, Provider<TimeProvider> timeProviderProvider, Provider<CoroutineScope> coroutineScopeProvider, Provider<CoroutineContextProvider> coroutineContextProviderProvider) {
+  public ServiceFactory4(Provider<Context> providerProvider, Provider<Logger5> loggerProvider, Provider<TimeProvider> timeProviderProvider, Provider<CoroutineScope> coroutineScopeProvider, Provider<? extends CoroutineContextProvider> coroutineContextProviderProvider) {
     this.providerProvider = providerProvider;
     this.loggerProvider = loggerProvider;
     this.timeProviderProvider = timeProviderProvider;
@@ -24,10 +27,10 @@ public final class ServiceFactory4 implements Factory<ImNotificationHandler> {
 
   @Override
   public ImNotificationHandler get() {
-    return newInstance(providerProvider.get(), loggerProvider.get(), timeProviderProvider.get(), coroutineScopeProvider.get(), coroutineContextProviderProvider.get());
+    return newInstance(providerProvider, loggerProvider.get(), timeProviderProvider.get(), coroutineScopeProvider.get(), coroutineContextProviderProvider.get());
   }
 
-  public static ServiceFactory4 create(Provider<Provider<Context>> providerProvider, Provider<Logger5> loggerProvider, Provider<TimeProvider> timeProviderProvider, Provider<CoroutineScope> coroutineScopeProvider, Provider<CoroutineContextProvider> coroutineContextProviderProvider) {
+  public static ServiceFactory4 create(Provider<Context> providerProvider, Provider<Logger5> loggerProvider, Provider<TimeProvider> timeProviderProvider, Provider<CoroutineScope> coroutineScopeProvider, Provider<? extends CoroutineContextProvider> coroutineContextProviderProvider) {
     return new ServiceFactory4(providerProvider, loggerProvider, timeProviderProvider, coroutineScopeProvider, coroutineContextProviderProvider);
   }
 

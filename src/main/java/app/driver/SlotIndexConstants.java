@@ -22,4 +22,10 @@ public class SlotIndexConstants {
     public static final int SLOT_25 = 25;
     public static final int SLOT_26 = 26;
     public static final int SLOT_31 = 31;
+
+    /** Named variable ids; they take BR's values, which the binding classes share. */
+    public static final int FRAGMENT = BR.fragment;
+    public static final int DATA = BR.data;
+    public static final int fragment = BR.fragment;
+    public static final int data = BR.data;
 }

@@ -1,3 +1,5 @@
+@file:JvmName("ViewBindingsKt")
+
 package app.driver
 
 import android.graphics.Paint

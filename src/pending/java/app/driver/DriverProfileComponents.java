@@ -208,7 +208,7 @@ public final class DriverProfileComponents {
                 return driverProfileTooltipsFlagRepository();
             }
 
-            public FlagStore driverProfileTooltipsFlagRepository() {
+            public FlagStore4 driverProfileTooltipsFlagRepository() {
                 return Preconditions.checkNotNullFromComponent(component.driverProfileTooltipsFlagRepository());
             }
         }

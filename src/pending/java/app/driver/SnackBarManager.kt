@@ -16,6 +16,8 @@ import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 import com.components.R
 import com.components.snackBar.CommonSnackBarView
+import app.driver.ClickTracker as UiTracker
+import app.driver.dpToPx as dp
 
 /**
  * Each instance shows one snackbar for one activity and tears itself down when that activity is

@@ -661,7 +661,7 @@ public interface AppComponent {
 
     PendingOrderProvider driverPenaltyRepository();
 
-    FlagStore driverProfileTooltipsFlagRepository();
+    FlagStore4 driverProfileTooltipsFlagRepository();
 
     ForgetPasswordRepository forgetPasswordRepository();
 

@@ -292,6 +292,7 @@ import com.garterio.global.driver.local.region.LocalRegionConfig;
 import com.garterio.global.driver.local.vehicle.LocalVehicleChangeInfo;
 import com.garterio.global.driver.local.weblinkinfo.LocalWebLinkInfoConfig;
 import com.garterio.global.driver.remote.dapi.plus.RemoteDeliveryPlusDataSourceImpl;
+import com.garterio.global.driver.remote.dapi.plus.RemoteDeliveryPlusDataSourceImpl_Factory;
 import com.garterio.lib_common.bridging.ITokenInvalidIntentProvider;
 import com.garterio.lib_common.integration.cache.Cache;
 import com.garterio.lib_common.mqtt.impl.MqttConnectHelper;
@@ -456,6 +457,7 @@ import app.driver.AppCoroutineDispatchers;
 import app.driver.DriverTripInfo;
 import app.driver.DeliveryRequest;
 import app.driver.RequestFactory;
+import app.driver.JsonHelper;
 import app.driver.CurrencyRepository;
 import app.driver.HPayCashierRepository;
 import app.driver.DiagnoseAnalysisRepository;
@@ -862,6 +864,7 @@ import app.driver.FlagStoreProvider;
 import app.driver.CacheTimePolicyModule_ProvideLifeSpan300Factory;
 import app.driver.CashPayerOrderInfoRepositoryImpl_Factory;
 import app.driver.DeliveryPerfectRateRepositoryImpl_Factory;
+import app.driver.MissionRewardApiProvider;
 import app.driver.DriverAndVersionMappingRepositoryImpl_Factory;
 import app.driver.FlagStoreProvider2;
 import app.driver.DriverOffBoardingRepositoryImpl_Factory;
@@ -1177,7 +1180,7 @@ public final class DaggerAppComponent {
 
     private Provider<SuspendStringFetcher> bindDeviceIdRepository$dataProvider;
 
-    private Provider<DeviceInfoProvider> bindDeviceInfoProvider;
+    private Provider<PreferenceValues> bindDeviceInfoProvider;
 
     private Provider<FilterSectionsRepository> bindDistrictLocationRepository$dataProvider;
 
@@ -1246,7 +1249,7 @@ public final class DaggerAppComponent {
 
     private Provider<PaymentDriverService> bindPaymentRepository$dataProvider;
 
-    private Provider<PromotionDialogRepository> bindPromotionDialogRepository$dataProvider;
+    private Provider<? extends ItemPageSource> bindPromotionDialogRepository$dataProvider;
 
     private Provider<PromotionShowTimeRepository> bindPromotionDialogShowTimesRepository$dataProvider;
 
@@ -1564,7 +1567,7 @@ public final class DaggerAppComponent {
         private Provider networkHelperImplProvider;
         private Provider<NetworkJsonDecodeExceptionMonitor> networkJsonDecodeExceptionMonitorProvider;
         private Provider<NetworkStatusMonitor> networkStatusUtilProvider;
-        private Provider<NotificationRepository> notificationRepositoryImplProvider;
+        private Provider<FleetNotificationRepository> notificationRepositoryImplProvider;
         private Provider notificationSoundManagerImplProvider;
         private Provider notificationSoundProviderImplProvider;
         private Provider<SessionStore> notificationSoundRepositoryImplProvider;
@@ -1837,7 +1840,7 @@ public final class DaggerAppComponent {
         private Provider<WalletRepositoryImpl> vehicleRepositoryImplProvider;
         private Provider violationTooltipRepositoryImplProvider;
         private Provider<WalletBalanceCache> walletBalanceDataResponseCacheImplProvider;
-        private Provider<WalletRepository2> walletRepositoryImplProvider;
+        private Provider<? extends WalletRepository2> walletRepositoryImplProvider;
         private Provider<AdSessionUseCase> webLinkDataResponseCacheImplProvider;
         private Provider<AdFetchProcessor> webLinkRepositoryImplProvider;
         private final AppComponentImpl appComponentImpl = this;
@@ -1895,7 +1898,7 @@ public final class DaggerAppComponent {
         private ChatMessageStore chatMessageStoreImpl() {
             try {
                 Context context = context();
-                AppLogger appLogger = appLoggerImplProvider.get();
+                Logger5 appLogger = appLoggerImplProvider.get();
                 AppCoroutineDispatchers dispatchers = provideAppCoroutineDispatchersProvider.get();
                 MessageFeed messageFeed = iMMessageDispatcherProvider.get();
                 ImNotificationHandler notificationHandler = iMNotificationHandlerProvider.get();
@@ -1979,7 +1982,7 @@ public final class DaggerAppComponent {
 
         private OrderRemoteRepository remoteOrderDataSourceImpl() {
             // A new RequestFactory is created for each data source instead of being shared.
-            return new OrderRemoteRepository(provideOrderApiServiceProvider.get(), provideAppCoroutineDispatchersProvider.get(), new RequestFactory());
+            return new OrderRemoteRepository(provideOrderApiServiceProvider.get(), provideAppCoroutineDispatchersProvider.get(), new JsonHelper());
         }
 
         private DriverKitDetailRepository driverKitRepositoryImpl() {
@@ -2003,7 +2006,7 @@ public final class DaggerAppComponent {
         }
 
         private InfractionAppealRepositoryImpl remoteInfractionAppealSourceDataImpl() {
-            return new InfractionAppealRepositoryImpl(this.provideInfractionAppealApiServiceProvider.get(), provideAppCoroutineDispatchersProvider.get(), new RequestFactory());
+            return new InfractionAppealRepositoryImpl(this.provideInfractionAppealApiServiceProvider.get(), provideAppCoroutineDispatchersProvider.get(), new JsonHelper());
         }
 
         private AppealRepository infractionAppealRepositoryImpl() {
@@ -2011,7 +2014,7 @@ public final class DaggerAppComponent {
         }
 
         private SendCommandRepository remoteSendSmsCodeDataSourceImpl() {
-            return new SendCommandRepository(this.provideApiServiceProvider.get(), new RequestFactory(), provideAppCoroutineDispatchersProvider.get());
+            return new SendCommandRepository(this.provideApiServiceProvider.get(), new JsonHelper(), provideAppCoroutineDispatchersProvider.get());
         }
 
         private TaskReadReporter sendSmsCodeRepositoryImpl() {
@@ -2071,7 +2074,7 @@ public final class DaggerAppComponent {
         }
 
         private FacialRecognitionServiceImpl remoteFacialRecognitionDataSourceImpl() {
-            return new FacialRecognitionServiceImpl(this.provideApiServiceProvider.get(), provideAppCoroutineDispatchersProvider.get(), new RequestFactory());
+            return new FacialRecognitionServiceImpl(this.provideApiServiceProvider.get(), provideAppCoroutineDispatchersProvider.get(), new JsonHelper());
         }
 
         private FaceCheckRepository facialRecognitionRepositoryImpl() {
@@ -2242,7 +2245,7 @@ public final class DaggerAppComponent {
       // sensorTrackHandlerImplProvider starts as an empty DelegateFactory so the encryption tracking wrapper
       // can depend on it now; its real factory is set further down, once the sensor common
       // properties provider and its inputs exist.
-      StoreProvider trackWrapperFactory = (StoreProvider) (keystoreEncryptTrackWrapperProvider = StoreProvider.of(sensorTrackHandlerImplProvider = new DelegateFactory<>()));
+      StoreProvider trackWrapperFactory = (StoreProvider) (keystoreEncryptTrackWrapperProvider = StoreProvider.of((Provider) (sensorTrackHandlerImplProvider = new DelegateFactory<>())));
       localDriverAccountInfoDataSourceImplProvider = OrderStoreFactory.create(provideDriverPreferenceDataStoreProvider,
           provideSPDataStoreJsonProvider, keystoreEncryptHelperProvider, trackWrapperFactory);
       localTollFeeReminderPageDataSourceImplProvider = ActivityLoggerFactory.create(provideDriverPreferenceDataStoreProvider);
@@ -2269,7 +2272,7 @@ public final class DaggerAppComponent {
       // service uses it.
       providePlusApiServiceProvider = DoubleCheck.provider(PlusApiServiceFactory.create(provideRetrofitProvider = new DelegateFactory()));
       Provider retrofitJson = provideRetrofitJsonProvider = DoubleCheck.provider(JsonConverterProvider.create());
-      RemoteDeliveryPlusDataSourceImpl remoteDeliveryPlusFactory = (RemoteDeliveryPlusDataSourceImpl) (remoteDeliveryPlusDataSourceImplProvider = RemoteDeliveryPlusDataSourceImpl.create(providePlusApiServiceProvider, retrofitJson,
+      RemoteDeliveryPlusDataSourceImpl_Factory remoteDeliveryPlusFactory = (RemoteDeliveryPlusDataSourceImpl_Factory) (remoteDeliveryPlusDataSourceImplProvider = RemoteDeliveryPlusDataSourceImpl_Factory.create(providePlusApiServiceProvider, retrofitJson,
           provideAppCoroutineDispatchersProvider));
       // The delivery plus repository merges the local datastore source with the remote plus
       // source. The repository and its payment-channel source are also stored in their own fields.
@@ -2843,7 +2846,7 @@ public final class DaggerAppComponent {
       // The provider is kept in a local and also stored in the field, so the next line can use it
       // without rereading the field. Later lines, such as the MQTT handlers, read the field
       // instead.
-      Provider appForegroundBackgroundProvider = this.bindAppForegroundBackgroundProvider = DoubleCheck.provider(AppForegroundBackgroundProviderImpl_Factory.create());
+      Provider appForegroundBackgroundProvider = this.bindAppForegroundBackgroundProvider = DoubleCheck.provider((Provider) AppForegroundBackgroundProviderImpl_Factory.create());
       // The raw AiWrapperFactory result is stored in aiWrapperProviderImplProvider, and the
       // wrapped one in the bind field. The bound type Syncable differs from the impl field's type
       // GdAiModelInitializer.
@@ -3196,12 +3199,12 @@ public final class DaggerAppComponent {
             // The delivery-perfect-rate DataStore and local source are both scoped, so one store
             // backs the binding.
             this.bindDeliveryPerfectRateRepository$dataProvider = DoubleCheck.provider(
-                    this.deliveryPerfectRateRepositoryProvider = DeliveryPerfectRateRepositoryImpl_Factory.of(
+                    this.deliveryPerfectRateRepositoryProvider = MissionRewardApiProvider.create((Provider) (
                             this.localDeliveryPerfectRateDataSourceImplProvider = DoubleCheck.provider(
                                     LocalDeliveryPerfectRateDataSourceImpl_Factory.create(
                                             this.provideDeliveryPerfectRateDataStoreProvider = DoubleCheck.provider(
                                                     LocalModule_ProvideDeliveryPerfectRateDataStoreFactory.create(localModule,
-                                                            this.provideContextProvider))))));
+                                                            this.provideContextProvider)))))));
             // The promotion dialog API service factory is not wrapped in DoubleCheck, so each
             // get() on it asks the factory again. The repository binding above it is scoped.
             this.bindPromotionDialogRepository$dataProvider = DoubleCheck.provider(
@@ -3946,7 +3949,7 @@ public final class DaggerAppComponent {
     }
 
     @Override
-    public FlagStore driverProfileTooltipsFlagRepository() {
+    public FlagStore4 driverProfileTooltipsFlagRepository() {
       return driverProfileTooltipsFlagRepositoryImplProvider.get();
     }
 

@@ -11,6 +11,7 @@ import android.view.WindowManager
 import androidx.fragment.app.FragmentManager
 import com.garterio.app_common.R
 import com.garterio.lib_common.tracking.getAppLogger
+import app.driver.FragmentLifecycleHooks as PageTracker
 import androidx.fragment.app.DialogFragment
 
 /**

@@ -76,4 +76,8 @@ public abstract class PushDialogFragmentBinding extends ViewDataBinding {
     */
    public abstract void setFragment(PushDialogFragment fragment);
    public abstract void setData(PushDialogFragment.Data data);
+
+   public PushDialogFragment getFragment() {
+      return fragment;
+   }
 }

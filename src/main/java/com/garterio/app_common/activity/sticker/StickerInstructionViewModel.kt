@@ -4,7 +4,7 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import com.garterio.app_common.R
 import app.driver.TextSource
-import app.driver.ViewModelAssistedFactory
+import app.driver.ViewModelFactory as ViewModelAssistedFactory
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.receiveAsFlow

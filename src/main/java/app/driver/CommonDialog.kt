@@ -11,6 +11,8 @@ import androidx.core.view.updateLayoutParams
 import com.components.R
 import com.components.dialog.CommonDialogFragment
 import com.components.dialog.DialogData
+import app.driver.ClickTracker as UiTracker
+import app.driver.dpToPx as dp
 
 /**
  * Builds its whole view in the property initializer, so the layout, listeners and cancel rules are

@@ -9,7 +9,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.FragmentManager
 import androidx.core.os.bundleOf
 import app.driver.CommonDialog
-import app.driver.CommonLog
+import app.driver.CommonLogAccess as CommonLog
 import app.driver.FragmentLifecycleHooks
 import app.driver.FragmentResultSender
 import app.driver.TrackFragment
