@@ -131,6 +131,7 @@ class AppPrefsStore(context: Context) : SettingsStore2 {
     override fun isStickerEnabled(): Boolean = prefs.getBoolean("EnableStickerCommissionReductionBanner", false)
     override fun setEnableCpfStatement(value: Boolean) = prefs.edit().putBoolean("EnableCpfStatement", value).apply()
     override fun setEnableOrderTypeBadgeDisplay(value: Boolean) = prefs.edit().putBoolean("EnableOrderTypeBadgeDisplay", value).apply()
+    override fun isOrderTypeBadgeEnabled(): Boolean = prefs.getBoolean("EnableOrderTypeBadgeDisplay", false)
     override fun setDeliveryDistanceDisplayEnabled(value: Boolean) = prefs.edit().putBoolean("DeliveryDistanceDisplayEnabled", value).apply()
     override fun isNormalOrderDistanceEnabled(): Boolean = prefs.getBoolean("DeliveryDistanceDisplayEnabled", false)
     override fun setDeliveryTimeDisplayEnabled(value: Boolean) = prefs.edit().putBoolean("DeliveryTimeDisplayEnabled", value).apply()
@@ -158,4 +159,7 @@ class AppPrefsStore(context: Context) : SettingsStore2 {
     override fun setLinkDriverMembershipTnc(value: String) = prefs.edit().putString("LinkDriverMembershipTnc", value).apply()
     override fun isLbsEnabled(): Boolean = prefs.getBoolean("LbsEnabled", false)
     override fun getConfigInterval(): Long = prefs.getLong("ConfigInterval", 0L)
+    override fun getWeb(): String = prefs.getString("LinkInvoiceFaq", "").orEmpty()
+    override fun defaultMessage(): String = prefs.getString("LinkCpfStatementHelp", "").orEmpty()
+    override val baseUrl: String get() = prefs.getString("LinkPendingDepositHelp", "").orEmpty()
 }

@@ -7,6 +7,8 @@ public class BlockCipher {
     public int left;
     public int right;
     public int blockIndex;
+    /** The block index under the name AppUrlConfig's decoder uses (HttpClientFactory's is blockIndex). */
+    public int index;
 
     public static void reverseInts(int[] array) {
         int arrLen = array.length - 1;
@@ -42,5 +44,15 @@ public class BlockCipher {
     /** Round function of the hidden-data cipher. Shape only: the word is handed back unchanged. */
     public static int transform(int word) {
         return word;
+    }
+
+    /** reverseInts under the name AppUrlConfig's decoder calls. */
+    public static void reverseKeys(int[] keys) {
+        reverseInts(keys);
+    }
+
+    /** transform under the name AppUrlConfig's decoder calls; shape only, like transform. */
+    public static int roundFunction(int word) {
+        return transform(word);
     }
 }

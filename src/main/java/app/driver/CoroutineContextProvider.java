@@ -82,6 +82,10 @@ public abstract class CoroutineContextProvider {
         return IO;
     }
 
+    public final CoroutineDispatcher provideContext() {
+        return IO;
+    }
+
     public final CoroutineDispatcher getMain() {
         return Main;
     }

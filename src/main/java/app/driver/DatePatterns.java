@@ -16,18 +16,18 @@ public final class DatePatterns {
      * The hi-IN entry puts the marker first; it pairs with the am and pm marker tables below.
      */
     @NotNull
-    private static final Map<String, String> timeFormat12h = MapsKt.mapOf(
+    public static final Map<String, String> timeFormat12h = MapsKt.mapOf(
             new Pair("en", "h:mm a"),
             new Pair("hi-IN", "a h:mm")
     );
 
     @NotNull
-    private static final Map<String, String> timeFormat24h = MapsKt.mapOf(
+    public static final Map<String, String> timeFormat24h = MapsKt.mapOf(
             new Pair("en", "HH:mm")
     );
 
     @NotNull
-    private static final Map<String, String> shortDayMonth = MapsKt.mapOf(
+    public static final Map<String, String> shortDayMonth = MapsKt.mapOf(
             new Pair("en", "d MMM")
     );
 
@@ -35,7 +35,7 @@ public final class DatePatterns {
      * Indian locales drop the comma before the year.
      */
     @NotNull
-    private static final Map<String, String> dateFormat = MapsKt.mapOf(
+    public static final Map<String, String> dateFormat = MapsKt.mapOf(
             new Pair("en", "d MMM, yyyy"),
             new Pair("en-IN", "d MMM yyyy"),
             new Pair("hi-IN", "d MMM yyyy")
@@ -46,17 +46,17 @@ public final class DatePatterns {
      * extra text after date formatting.
      */
     @NotNull
-    private static final Map<String, String> dayMonthYearFormat = MapsKt.mapOf(
+    public static final Map<String, String> dayMonthYearFormat = MapsKt.mapOf(
             new Pair("en", "d MMM, '%s'")
     );
 
     @NotNull
-    private static final Map<String, String> weekdayDateFormat = MapsKt.mapOf(
+    public static final Map<String, String> weekdayDateFormat = MapsKt.mapOf(
             new Pair("en", "E, d MMM, '%s'")
     );
 
     @NotNull
-    private static final Map<String, String> fullDateFormat = MapsKt.mapOf(
+    public static final Map<String, String> fullDateFormat = MapsKt.mapOf(
             new Pair("en", "d MMM, yyyy, '%s'"),
             new Pair("en-IN", "d MMM yyyy, '%s'"),
             new Pair("hi-IN", "d MMM yyyy, '%s'")
@@ -66,13 +66,13 @@ public final class DatePatterns {
      * Only en and hi-IN have markers; other keys return null from this map.
      */
     @NotNull
-    private static final Map<String, String> pmMarker = MapsKt.mapOf(
+    public static final Map<String, String> pmMarker = MapsKt.mapOf(
             new Pair("en", "PM"),
             new Pair("hi-IN", "अ")
     );
 
     @NotNull
-    private static final Map<String, String> amMarker = MapsKt.mapOf(
+    public static final Map<String, String> amMarker = MapsKt.mapOf(
             new Pair("en", "AM"),
             new Pair("hi-IN", "प")
     );

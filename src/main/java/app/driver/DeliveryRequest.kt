@@ -9,7 +9,7 @@ import com.garterio.global.driver.common.enums.DeliveryMode
 interface DeliveryRequest {
     val addressLine: String
     val contactName: String
-    val deliveryMode: DeliveryMode
+    val deliveryMode: DeliveryMode?
     val id: String
     val code: String
     val title: String
@@ -20,3 +20,6 @@ interface DeliveryRequest {
     val isActive: Boolean
     val label: String
 }
+
+/** updatedAt for the Kotlin callers that read it as a call (SensorCommonPropertiesProviderImpl, CsChatUrlHelper). */
+fun DeliveryRequest.getUpdatedAt(): String = updatedAt

@@ -25,3 +25,7 @@ interface DriverAccountService {
 
     suspend fun clearSession()
 }
+
+/** The property form of [DriverAccountService.getAccountInfo] that the profile, CPF and security callers read. */
+val DriverAccountService.accountInfo: DriverAccountInfoResult?
+    get() = getAccountInfo()

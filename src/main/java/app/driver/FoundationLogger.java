@@ -69,6 +69,11 @@ public class FoundationLogger {
         logLocal(tag, WPFLogLevel.DEBUG, msg, args);
     }
 
+    /** info without a destination stays local, like debug. */
+    public void info(String tag, String msg, Object... args) {
+        logLocal(tag, WPFLogLevel.INFO, msg, args);
+    }
+
     public void infoOnline(String tag, String msg, Object... args) {
         logOnline(tag, WPFLogLevel.INFO, msg, args);
     }

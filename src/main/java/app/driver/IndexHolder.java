@@ -1,6 +1,6 @@
 package app.driver;
 
 public class IndexHolder {
-    public int value;
+    public int index;
 
 }

@@ -10,3 +10,7 @@ fun toArg(lng: LatLng) = LatLngArg(
     latitude = lng.latitude,
     longitude = lng.longitude,
 )
+
+/** The receiver form that the order action calls use (location.toArg()). */
+@JvmName("latLngToArg")
+fun LatLng.toArg() = toArg(this)

@@ -15,3 +15,6 @@ interface LaunchRepository {
 
     suspend fun clearCache()
 }
+
+/** launchData for the Kotlin callers that read it as a call (SensorCommonPropertiesProviderImpl). */
+fun LaunchRepository.getLaunchData(): LaunchConfig = launchData

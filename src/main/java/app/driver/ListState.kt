@@ -1,9 +1,9 @@
 package app.driver
 
 /**
- * EmptyState means nothing to show. Show carries the number of entries.
+ * EmptyState means nothing to show. CountState carries the number of entries.
  */
 sealed class ListState {
     object EmptyState : ListState()
-    data class Show(val count: Int) : ListState()
+    data class CountState(val count: Int) : ListState()
 }

@@ -46,6 +46,10 @@ fun Logger5.logDriverPolicyQps(s1: String) = logDriverPolicyQps(this, s1)
 fun logCityCountryMismatch(logger: Logger5, s1: String) =
     logger.error(tag = "CITY_COUNTRY_ID_MISMATCH_10017", message = s1)
 
+/** The same log in the receiver form LoginSourceTracker and the account repository use. */
+@JvmName("logCityCountryMismatchOn")
+fun Logger5.logCityCountryMismatch(s1: String) = logCityCountryMismatch(this, s1)
+
 fun logDataCenterEmpty(logger: Logger5, s1: String) =
     logger.error(tag = "DATA_CENTER_EMPTY", message = s1)
 

@@ -26,6 +26,9 @@ interface Logger5 {
     fun warn(throwable: Throwable?)
     fun warn(throwable: Throwable?, message: String?)
 
+    /** A plain warning line, as warn with no throwable. */
+    fun warn(message: String?) = warn(null as Throwable?, message)
+
     /** A plain tagged log line, at debug level. */
     fun log(tag: String, message: String) = debug(tag, message)
 
@@ -33,6 +36,9 @@ interface Logger5 {
     fun log(message: String) = debug(message)
 
     fun logInfo(message: String) = info(message)
+
+    /** A failure message without a throwable (H5 tracking, map navigation), at error level. */
+    fun logMessage(message: String?) = error(message)
 
     fun logError(throwable: Throwable) = error(throwable)
 
@@ -46,4 +52,7 @@ interface Logger5 {
 
     /** An exception worth reporting that did not stop the caller. */
     fun reportException(tag: String, throwable: Throwable) = error(tag, throwable)
+
+    /** An error reported with its throwable alone, as error(throwable). */
+    fun reportError(throwable: Throwable) = error(throwable)
 }

@@ -11,3 +11,6 @@ interface LoginStateProvider {
 
     val loginState: StateFlow<LoginState>
 }
+
+/** The state flow for the Kotlin callers that read it as a call (SensorCommonPropertiesProviderImpl, GdAiModelInitializer). */
+fun LoginStateProvider.getLoginState(): StateFlow<LoginState> = loginState

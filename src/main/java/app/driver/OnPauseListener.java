@@ -4,5 +4,5 @@ package app.driver;
  * Called when the owner pauses.
  */
 public interface OnPauseListener {
-    void onPause();
+    void onPause2();
 }

@@ -12,29 +12,29 @@ import kotlin.coroutines.Continuation;
  * result or the suspension marker, which is why the return type is Object.
  */
 public interface OrderActionService {
-    Object updatePosition(String orderId, String driverId, LatLng location, Continuation<? super Unit> continuation);
+    Object callUser(String orderId, String driverId, LatLng location, Continuation<? super Unit> continuation);
 
-    Object fetchStatus(String orderId, Continuation<? super OrderCancelReasonListDataResponse> continuation);
+    Object getCancelReasons(String orderId, Continuation<? super OrderCancelReasonListDataResponse> continuation);
 
-    Object setOnline(String driverId, LatLng location, boolean online, Continuation<? super Unit> continuation);
+    Object completeOrder(String driverId, LatLng location, boolean online, Continuation<? super Unit> continuation);
 
-    Object reportArrival(String orderId, String type, LatLng location, Continuation<? super Unit> continuation);
+    Object arrivedPickUpStop(String orderId, String type, LatLng location, Continuation<? super Unit> continuation);
 
-    Object reportProgress(String orderId, int step, LatLng location, Continuation<? super Unit> continuation);
+    Object goToLoadingPlace(String orderId, int step, LatLng location, Continuation<? super Unit> continuation);
 
-    Object submitCheckpoint(String orderId, String step, LatLng location, Continuation<? super Unit> continuation);
+    Object pickUpUser(String orderId, String step, LatLng location, Continuation<? super Unit> continuation);
 
-    Object submitPhotos(String orderId, String category, List<String> photos, Continuation<? super Unit> continuation);
+    Object cancelOrderDsChecking(String orderId, String category, List<String> photos, Continuation<? super Unit> continuation);
 
-    Object fetchDetails(String orderId, Continuation<? super OrderConfigDataResponse> continuation);
+    Object getOrderConfig(String orderId, Continuation<? super OrderConfigDataResponse> continuation);
 
-    Object reportCurrentLocation(String driverId, String orderId, LatLng location, Continuation<? super Unit> continuation);
+    Object arrivedMidStop(String driverId, String orderId, LatLng location, Continuation<? super Unit> continuation);
 
     /**
      * Unlike the calls keyed by orderId, this one is keyed by tripId and yields a
      * RejectOrderDataResponse.
      */
-    Object requestRoute(String tripId, int reason, LatLng location, String remark, List<String> photos, Continuation<? super RejectOrderDataResponse> continuation);
+    Object rejectOrder(String tripId, int reason, LatLng location, String remark, List<String> photos, Continuation<? super RejectOrderDataResponse> continuation);
 
-    Object acceptOffer(String driverId, int action, String orderId, Continuation<? super Unit> continuation);
+    Object rateUser(String driverId, int action, String orderId, Continuation<? super Unit> continuation);
 }

@@ -20,11 +20,11 @@ interface OrderActionService2 {
     ): Result<MutableCodeLabel?>
 
     /**
-     * flags may be null, so the update can be sent without a subset.
+     * flags is the order's subset; its value is what is sent.
      */
     suspend fun updateOrderStatus(
         orderNo: String,
-        flags: OrderInfo.Subset?,
+        flags: OrderInfo.Subset,
         imsi: LatLng
     ): Result<Unit>
 

@@ -11,3 +11,8 @@ fun isRideHailingCashMetered(orderInfo: OrderInfo): Boolean {
             orderInfo.payType == OrderInfo.PayType.CASH &&
             orderInfo.pricingModel == OrderInfo.PricingModel.METERED
 }
+
+/** [isRideHailingCashMetered] as a property of the order, the form its Kotlin callers read. */
+@get:JvmName("readRideHailingCashMetered")
+val OrderInfo.isRideHailingCashMetered: Boolean
+    get() = isRideHailingCashMetered(this)

@@ -8,21 +8,21 @@ import kotlin.coroutines.Continuation;
  * suspension marker.
  */
 public interface PaymentRemoteApi {
-    Object fetchReceipt(String userId, String orderType, String orderId, String tripId, String receiptNo, Continuation<? super PaymentSignDataResponse> continuation);
+    Object signContract(String userId, String orderType, String orderId, String tripId, String receiptNo, Continuation<? super PaymentSignDataResponse> continuation);
 
-    Object fetchOrder(int orderType, String orderId, Continuation<? super PaymentEntryConfigDataResponse> continuation);
+    Object fetchEntryConfig(int orderType, String orderId, Continuation<? super PaymentEntryConfigDataResponse> continuation);
 
     /**
      * The amount is a long, and the location arrives as separate lat and lng doubles rather than a
      * LatLng.
      */
-    Object fetchQuote(long amount, int walletType, String driverId, double lat, double lng, Continuation<? super PaymentDriverTopUpDataResponse> continuation);
+    Object topUp(long amount, int walletType, String driverId, double lat, double lng, Continuation<? super PaymentDriverTopUpDataResponse> continuation);
 
-    Object fetchSummary(String driverId, String timestamp, Continuation<? super PaymentQueryDataResponse> continuation);
+    Object querySign(String driverId, String timestamp, Continuation<? super PaymentQueryDataResponse> continuation);
 
-    Object cancelOrder(String body, String userId, String source, Continuation<? super Unit> continuation);
+    Object unsignContract(String body, String userId, String source, Continuation<? super Unit> continuation);
 
-    Object fetchHistoryPage(int orderType, String orderId, int type, Continuation<? super PaymentCardListDataResponse> continuation);
+    Object fetchCardList(int orderType, String orderId, int type, Continuation<? super PaymentCardListDataResponse> continuation);
 
-    Object fetchStatus(String userId, String orderType, String orderId, Continuation<? super PaymentPrepareDataResponse> continuation);
+    Object prepareSign(String userId, String orderType, String orderId, Continuation<? super PaymentPrepareDataResponse> continuation);
 }

@@ -14,3 +14,9 @@ interface PreferenceValues {
     val isEnabled: Boolean
     val displayName: String
 }
+
+/** The values above for the Kotlin callers that read them as calls (CommonParamsInterceptor). */
+fun PreferenceValues.getName(): String = name
+fun PreferenceValues.getDisplayName(): String = displayName
+fun PreferenceValues.getValue(): String? = value
+fun PreferenceValues.getCount(): Int = count

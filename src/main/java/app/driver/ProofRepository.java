@@ -9,28 +9,28 @@ import kotlin.coroutines.Continuation;
  * PickUpProofDataResponse.
  */
 public interface ProofRepository {
-	Object fetchProfile(DropOffProofRepoArgs dropOffProofRepoArgs, Continuation<? super DropOffProofDataResponse> continuation);
+	Object dropOffWithReason(DropOffProofRepoArgs dropOffProofRepoArgs, Continuation<? super DropOffProofDataResponse> continuation);
 
-	Object fetchStatus(PickUpProofRepoArgs pickUpProofRepoArgs, Continuation<? super PickUpProofDataResponse> continuation);
+	Object pickUpProof(PickUpProofRepoArgs pickUpProofRepoArgs, Continuation<? super PickUpProofDataResponse> continuation);
 
-	Object loadProfile(DropOffProofRepoArgs dropOffProofRepoArgs, Continuation<? super DropOffProofDataResponse> continuation);
+	Object dropOffSigned(DropOffProofRepoArgs dropOffProofRepoArgs, Continuation<? super DropOffProofDataResponse> continuation);
 
-	Object loadStatus(PickUpProofRepoArgs pickUpProofRepoArgs, Continuation<? super PickUpProofDataResponse> continuation);
+	Object pickUpWithReason(PickUpProofRepoArgs pickUpProofRepoArgs, Continuation<? super PickUpProofDataResponse> continuation);
 
-	Object queryHistory(StartLoadingRepoArgs startLoadingRepoArgs, Continuation<? super StartLoadingDataResponse> continuation);
+	Object startLoading(StartLoadingRepoArgs startLoadingRepoArgs, Continuation<? super StartLoadingDataResponse> continuation);
 
-	Object queryStatus(String str, String str2, Continuation<? super CallUserDataResponse> continuation);
+	Object callUser(String str, String str2, Continuation<? super CallUserDataResponse> continuation);
 
-	Object refreshProfile(DropOffProofRepoArgs dropOffProofRepoArgs, Continuation<? super DropOffProofDataResponse> continuation);
+	Object dropOffWithReasonOnly(DropOffProofRepoArgs dropOffProofRepoArgs, Continuation<? super DropOffProofDataResponse> continuation);
 
-	Object refreshStatus(PickUpProofRepoArgs pickUpProofRepoArgs, Continuation<? super PickUpProofDataResponse> continuation);
+	Object pickUpWithReasonRemarks(PickUpProofRepoArgs pickUpProofRepoArgs, Continuation<? super PickUpProofDataResponse> continuation);
 
 	/**
 	 * saveStatus only signals completion and returns no data.
 	 */
-	Object saveStatus(CompleteOrderRepoArgs completeOrderRepoArgs, Continuation<? super Unit> continuation);
+	Object notifyCallUser(CompleteOrderRepoArgs completeOrderRepoArgs, Continuation<? super Unit> continuation);
 
-	Object submitAction(StartUnloadingRepoArgs startUnloadingRepoArgs, Continuation<? super StartUnloadingDataResponse> continuation);
+	Object startUnloading(StartUnloadingRepoArgs startUnloadingRepoArgs, Continuation<? super StartUnloadingDataResponse> continuation);
 
-	Object syncProfile(DropOffProofRepoArgs dropOffProofRepoArgs, Continuation<? super DropOffProofDataResponse> continuation);
+	Object dropOffWithReasonRemarks(DropOffProofRepoArgs dropOffProofRepoArgs, Continuation<? super DropOffProofDataResponse> continuation);
 }

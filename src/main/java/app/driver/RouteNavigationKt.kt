@@ -13,12 +13,17 @@ import com.garterio.lib_common.tracking.appLogger
  * Returns null both when the route's target is not a T and when routing throws HandlerException;
  * other exceptions propagate.
  */
+@JvmName("navigateToProviderInline")
 inline fun <reified T : IProvider> navigateToProvider(router: ARouter, path: String): T? = try {
     (router.build(path).navigation() as? T)
 } catch (e: HandlerException) {
     appLogger.error(e.toString())
     null
 }
+
+/** The form Java callers use (a reified function is not callable from Java): the provider at path, or null. */
+@JvmName("navigateToProvider")
+fun navigateToProviderFromJava(router: ARouter, path: String): IProvider? = navigateToProvider<IProvider>(router, path)
 
 @Suppress("PrivateApi", "DEPRECATION")
 fun getDestinationClass(path: String): Class<*>? {

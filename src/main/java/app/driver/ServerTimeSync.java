@@ -48,11 +48,11 @@ public class ServerTimeSync {
         static final ServerTimeSync instance = new ServerTimeSync();
     }
 
-    public void setEnabled(boolean enabled) {
+    public void setNtp(boolean enabled) {
         isEnabled = enabled;
     }
 
-    public boolean isEnabled() {
+    public boolean isNtp() {
         return isEnabled;
     }
 

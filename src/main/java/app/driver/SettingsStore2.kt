@@ -134,6 +134,8 @@ interface SettingsStore2 {
     fun isStickerEnabled(): Boolean
     fun setEnableCpfStatement(value: Boolean)
     fun setEnableOrderTypeBadgeDisplay(value: Boolean)
+    /** Whether order-type badges show: the flag setEnableOrderTypeBadgeDisplay stores. */
+    fun isOrderTypeBadgeEnabled(): Boolean
     fun setDeliveryDistanceDisplayEnabled(value: Boolean)
     fun isNormalOrderDistanceEnabled(): Boolean
     fun setDeliveryTimeDisplayEnabled(value: Boolean)
@@ -170,4 +172,12 @@ interface SettingsStore2 {
     // Read by CacheExpiryChecker as the policy-agreement cache lifetime in ms; nothing in the app
     // writes it, so the cache reads as expired and is fetched again.
     fun getConfigInterval(): Long
+
+    // The invoice screen's FAQ link (InvoiceDownloadWebViewModel); nothing in the app writes it,
+    // so it reads as empty and the FAQ entry stays hidden.
+    fun getWeb(): String
+    // The CPF statement screen's help link, opened in a web view (CpfStatementViewModel).
+    fun defaultMessage(): String
+    // The deposit landing page's help link (PendingDepositMapper).
+    val baseUrl: String
 }

@@ -11,6 +11,13 @@ data class SnackBarData(
     val duration: Int = -1,
     val action: ActionData? = null
 ) {
+    /**
+     * The warning or error form ErrorSnackBarFactory builds: a type, a title as the message and an
+     * icon. SnackBarManager shows the type's own look, so the icon is not carried.
+     */
+    constructor(snackBarType: CommonSnackBarType, title: String, @Suppress("UNUSED_PARAMETER") customImage: Int) :
+        this(type = snackBarType, message = title)
+
     data class ActionData(
         val actionText: String,
         val listener: () -> Unit

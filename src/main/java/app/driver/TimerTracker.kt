@@ -11,5 +11,8 @@ interface TimerTracker {
     fun endTimer(name: String, onEnd: (Long) -> Unit)
     fun cancelTimer(name: String)
 
+    /** Ends the named timer, under the name AppLifecycleTracker calls it. */
+    fun stopTrace(name: String) = endTimer(name)
+
     companion object
 }

@@ -52,6 +52,10 @@ public abstract class ToastDialogBinding extends ViewDataBinding {
 
   public abstract void setClickListener(View.OnClickListener clickListener);
 
+  public View.OnClickListener getClickListener() {
+    return mClickListener;
+  }
+
   public static ToastDialogBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {
     // Uses the process-wide default DataBindingComponent.

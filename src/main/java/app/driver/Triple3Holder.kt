@@ -8,3 +8,6 @@ import kotlinx.coroutines.CoroutineDispatcher
  */
 data class Triple3Holder(val first: CoroutineDispatcher, val second: CoroutineDispatcher, val third: CoroutineDispatcher) :
     AppCoroutineDispatchers(first, second)
+
+/** The default (computation) dispatcher, third in the order above; DiagnosisTrigger launches on it. */
+val Triple3Holder.computation: CoroutineDispatcher get() = third

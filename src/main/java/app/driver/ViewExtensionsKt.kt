@@ -1,3 +1,5 @@
+@file:JvmName("ViewExtensionsKt")
+
 package app.driver
 
 import android.view.View

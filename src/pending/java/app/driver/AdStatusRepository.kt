@@ -10,7 +10,7 @@ class AdStatusRepository @Inject constructor(
     override suspend fun fetchCancelReasons(
         adId: String,
     ): CancelReasonResult {
-        val result = service.fetchOrderSummary(adId)
+        val result = service.getCancelReasons(adId)
         val summary = result.getOrNull()
         // Success requires at least one group; an empty summary falls through to the failure
         // branch.

@@ -76,6 +76,11 @@ public final class DaggerPushComponent {
     return new Builder();
   }
 
+  /** The builder form AppInjector uses: builder().appComponent(component).build(). */
+  public static Builder builder() {
+    return new Builder();
+  }
+
   // Collects the single AppComponent that every provider in the push component reads from. build()
   // fails unless bindComponent or setComponent ran first.
   static final class Builder implements BridgingComponent.Factory {
@@ -95,6 +100,11 @@ public final class DaggerPushComponent {
       // created with a null parent.
       Preconditions.checkBuilderRequirement(component, AppComponent.class);
       return new PushComponentImpl(component);
+    }
+
+    /** setComponent under the name AppInjector calls. */
+    public Builder appComponent(AppComponent component) {
+      return setComponent(component);
     }
 
     public Builder setComponent(AppComponent component) {

@@ -5,6 +5,8 @@ import app.driver.EventLogger as PushLogConsumer
 import com.garterio.common_android.push.IPushHandler
 import com.garterio.common_android.push.data.PushObject
 import javax.inject.Inject
+import app.driver.PushDispatcher as PushEventDispatcher
+import kotlinx.serialization.json.Json as KotlinxParserProvider
 
 class PushContentHandlerImpl @Inject constructor(
     private val context: Context,
@@ -60,7 +62,7 @@ class PushContentHandlerImpl @Inject constructor(
 
                 // Dispatch failures are returned as a failed Result and logged, not thrown out of
                 // log.
-                pushEventDispatcher.process(PushEventDispatcher.PushInput(pushObject, handleType, protocol = protocol))
+                pushEventDispatcher.process(PushEventDispatcher.Input(pushObject, handleType, protocol = protocol))
                     .onFailure {
                         logger.warn(TAG, it, "push handle error")
                     }

@@ -8,7 +8,7 @@ import kotlin.coroutines.suspendCoroutine
 
 class RestrictRegionHintFetcher @Inject constructor() : RouteRepository {
 
-    override suspend fun fetchRouteFor(request: RouteRepository.RouteRequest): Outcome2 {
+    override suspend fun fetchRouteFor(request: RouteRepository.Argument): Outcome2 {
         return fetchRoute(
             cityId = request.cityId,
             orderUuid = request.orderUuid,
@@ -26,10 +26,10 @@ class RestrictRegionHintFetcher @Inject constructor() : RouteRepository {
     override suspend fun fetchRoute(
         cityId: Int,
         orderUuid: String,
-        pathId: String,
+        pathId: String?,
         startTime: Long,
         endTime: Long,
-        vehicleId: String,
+        vehicleId: String?,
         startPoint: Pair<Double, Double>?,
         midWayPoints: List<Pair<Double, Double>>?,
         endPoint: Pair<Double, Double>?

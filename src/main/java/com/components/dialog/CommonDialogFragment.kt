@@ -20,8 +20,13 @@ class CommonDialogFragment : DialogFragment() {
 
     enum class Action { PRIMARY, SECONDARY, CANCEL }
 
-    companion object {
-        fun newInstance(data: DialogData, requestKey: String): CommonDialogFragment {
+    /** The type under which callers keep the companion. */
+    interface Factory {
+        fun newInstance(data: DialogData, requestKey: String): CommonDialogFragment
+    }
+
+    companion object : Factory {
+        override fun newInstance(data: DialogData, requestKey: String): CommonDialogFragment {
             return CommonDialogFragment().apply {
                 arguments = bundleOf(
                     "data" to data,

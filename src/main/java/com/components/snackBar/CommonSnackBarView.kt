@@ -29,6 +29,20 @@ class CommonSnackBarView(
         private const val MAX_WIDTH_SINGLE_LINE_RATIO = 3
         // Passing this as iconRes hides the icon view.
         private const val NO_ICON = -1
+
+        /**
+         * The form SnackBarManager calls: the message is the title, the action text the
+         * subtitle, and no icon shows. The duration is not the view's: SnackBarManager times the
+         * hide itself.
+         */
+        operator fun invoke(
+            context: Context,
+            message: String,
+            actionText: String?,
+            duration: Int,
+            type: CommonSnackBarType,
+            maxWidth: Int
+        ): CommonSnackBarView = CommonSnackBarView(context, message, actionText, NO_ICON, type, maxWidth)
     }
 
     init {

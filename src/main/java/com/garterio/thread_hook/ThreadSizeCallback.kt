@@ -1,6 +1,6 @@
 package com.garterio.thread_hook
 
-interface ThreadSizeCallback {
+fun interface ThreadSizeCallback {
 
     /**
      * Receives a failure message, including "Please init thread hook" when called before init.

@@ -2,12 +2,15 @@ package com.garterio.lib_common.base;
 
 import android.os.Bundle;
 
+import androidx.lifecycle.Lifecycle;
+
 import com.garterio.common_android.activity.AppCompatNotificationActivity;
 import com.garterio.lib_common.delegate.IActivity;
 import com.garterio.lib_common.integration.cache.Cache;
 import com.garterio.lib_common.integration.cache.CacheType;
 import com.garterio.lib_common.mvp.IPresenter;
 import com.garterio.lib_common.utils.GlobalUtils;
+import com.garterio.lib_common.widget.GlobalLibProgressDialog;
 
 import javax.inject.Inject;
 
@@ -30,6 +33,8 @@ public abstract class BaseActivity<P extends IPresenter> extends AppCompatNotifi
     public Logger5 appLogger;
 
     private Cache<String, Object> mCache;
+
+    private GlobalLibProgressDialog globalProgressDialog;
 
     @Override
     public synchronized Cache<String, Object> provideCache() {
@@ -58,6 +63,28 @@ public abstract class BaseActivity<P extends IPresenter> extends AppCompatNotifi
             mPresenter.onDestroy();
         }
         mPresenter = null;
+    }
+
+    /** Shows the shared progress dialog, as BaseMvvmActivity does; not once the screen is destroyed. */
+    public void showLoadingDialog() {
+        if (!getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.CREATED)) {
+            return;
+        }
+        if (globalProgressDialog == null) {
+            globalProgressDialog = new GlobalLibProgressDialog(this);
+        }
+        try {
+            globalProgressDialog.show();
+        } catch (Exception e) {
+            appLogger.error(e);
+        }
+    }
+
+    public void hideLoadingDialog() {
+        if (globalProgressDialog != null && globalProgressDialog.isShowing()) {
+            globalProgressDialog.dismiss();
+        }
+        globalProgressDialog = null;
     }
 
     @Override

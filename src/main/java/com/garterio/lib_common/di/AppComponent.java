@@ -53,6 +53,7 @@ import app.driver.FlagSource;
 import app.driver.PreferenceValues;
 import app.driver.AcknowledgeVehicleChangeReviewResultUseCase;
 import app.driver.ActionRemote;
+import app.driver.AdRemoteApi;
 import app.driver.AdIdStore;
 import app.driver.AdRepository;
 import app.driver.AdTimestampStore;
@@ -379,7 +380,7 @@ public interface AppComponent {
 
     TimerTracker firebasePerformanceTrack();
 
-    ActionRemote recordServiceRepository();
+    AdRemoteApi recordServiceRepository();
 
     ArgusInitDelegator argusInitDelegator();
 

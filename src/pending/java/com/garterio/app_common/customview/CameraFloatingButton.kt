@@ -10,7 +10,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.animation.AccelerateDecelerateInterpolator
 import androidx.constraintlayout.widget.ConstraintLayout
-import app.driver.BindingInflater
+import androidx.databinding.DataBindingUtil as BindingInflater
 import app.driver.CircleBaseBinding
 import app.driver.FragmentLifecycleHooks
 import app.driver.TrackingPolicy

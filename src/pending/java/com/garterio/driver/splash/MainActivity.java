@@ -45,14 +45,14 @@ import app.driver.FleetNotificationRepository;
 import app.driver.FragmentCommitGuard;
 import app.driver.GpsFailedDialogEventsKtKt;
 import javax.inject.Inject;
-import app.driver.LocationChecker;
+import app.driver.LocationCheckResultLauncher;
 import app.driver.LocationDialogResult;
 import app.driver.LoginStateProvider;
 import app.driver.Logger5;
 import app.driver.MainActivityContract;
 import app.driver.NotificationSoundManager;
 import app.driver.OnPauseListener;
-import app.PageEvent;
+import app.driver.Event;
 import app.driver.ReflectionCache;
 import com.alibaba.android.arouter.launcher.ARouter;
 import app.driver.SnackBarData;
@@ -218,7 +218,7 @@ public class MainActivity extends BaseActivity<MainActivityPresenter> implements
     MainActivityViewModel viewModel;
     private boolean isLimitAccount;
     private boolean isFacialRecognition;
-    private LocationChecker locationChecker;
+    private LocationCheckResultLauncher locationChecker;
     private DeepLinkHandler deepLinkHandler;
     @AndroidMainThreadScheduler
     @Inject
@@ -318,12 +318,12 @@ public class MainActivity extends BaseActivity<MainActivityPresenter> implements
             case 9:
                 {
                     MainActivity activity = (MainActivity) args[0];
-                    PageEvent event = (PageEvent) args[1];
+                    Event event = (Event) args[1];
                     int pad = 2 % 2;
                     int next = flowState + 85;
                     flowStep = next % 128;
                     int parity = next % 2;
-                    activity.onPageEvent(event);
+                    activity.observeRegionList(event);
                     int after = flowStep + 91;
                     flowState = after % 128;
                     int afterParity = after % 2;
@@ -336,9 +336,9 @@ public class MainActivity extends BaseActivity<MainActivityPresenter> implements
                     int next = flowStep + 69;
                     flowState = next % 128;
                     int parity = next % 2;
-                    activity.handleIntent(activity.getIntent());
+                    activity.handleLaunchIntent(activity.getIntent());
                     activity.viewModel.refreshLaunchState();
-                    activity.startLaunch();
+                    activity.launchUseCase();
                     int after = flowState + 103;
                     flowStep = after % 128;
                     int afterParity = after % 2;
@@ -811,7 +811,7 @@ public class MainActivity extends BaseActivity<MainActivityPresenter> implements
             int next = flowStep + 63;
             flowState = next % 128;
             int parity = next % 2;
-            onStartAfterLaunch();
+            onMainStartLocationCheck();
             int after = flowState + 71;
             flowStep = after % 128;
             int afterParity = after % 2;
@@ -956,7 +956,7 @@ public class MainActivity extends BaseActivity<MainActivityPresenter> implements
         appLogger.debug("MainActivity requestPermissions deniedPermissions:" + deniedPermissions);
         // The result comes back under "permissions_dialog_request_key". That is the key
         // registerPermissionsDialogListener listens on, so the two strings must stay equal.
-        CommonDialogFragment.Factory.newInstance(
+        CommonDialogFragment.Companion.newInstance(
                 new DialogData(
                         null,
                         getString(com.garterio.driver.main.R.string.login_go_to_setting_allow_persmission),
@@ -1842,7 +1842,7 @@ public class MainActivity extends BaseActivity<MainActivityPresenter> implements
         int i4 = i3 % 2;
     }
 
-    private void handleLauncherResult(ActivityResult result) {
+    private void showRestrictedAccountNotice(ActivityResult result) {
         try {
             int i = 2 % 2;
             int i1 = seedCounter + 75;
@@ -2075,7 +2075,7 @@ public class MainActivity extends BaseActivity<MainActivityPresenter> implements
                     int first = sBranchSeed + 31;
                     sBranchState = first % 128;
                     int firstParity = first % 2;
-                    Unit result = activity.handleToggleState(b);
+                    Unit result = activity.handleToggleState((Boolean) b);
                     int second = sBranchState + 57;
                     sBranchSeed = second % 128;
                     if (second % 2 != 0) {
@@ -2140,7 +2140,7 @@ public class MainActivity extends BaseActivity<MainActivityPresenter> implements
                     return result;
                 });
 
-        viewModel.getRegionConfigEvent().observe(this, this::showLocalLocationDialog);
+        viewModel.getRegionConfigEvent().observe(this, this::observeRegionConfig);
 
         MainActivityViewModel model2 = viewModel;
         ((LiveData) MainActivityViewModel.dispatch(new Object[]{model2}, -1222204308, 1222204332,
@@ -3639,7 +3639,7 @@ public class MainActivity extends BaseActivity<MainActivityPresenter> implements
         }
     }
 
-    private void onTabSelected(TabLayoutWithTopIcon.Tab tab) {
+    private void onTabSelected(TabLayoutWithTopIcon.TabItem tab) {
         int k = 2 % 2;
         MainActivityViewModel.MainTabs tabs = MainActivityViewModel.MainTabs.Companion.fromTag(tab.getTag());
         if (tabs != null) {
@@ -4440,7 +4440,7 @@ public class MainActivity extends BaseActivity<MainActivityPresenter> implements
     public void onReceiveAdResponse(Pair<AdResult, String> pair) {
         int seed = 2 % 2;
         AdResult result = pair.getFirst();
-        String url = result.getSubtitle();
+        String url = result.getImageUrl();
         ((RequestBuilder) Glide.with(this)
                 .load(url)
                 .diskCacheStrategy(DiskCacheStrategy.DATA))
@@ -6224,7 +6224,7 @@ public class MainActivity extends BaseActivity<MainActivityPresenter> implements
 		int i = decodeStateB + 79;
 		callCounter2 = i % 128;
 		int i2 = i % 2;
-		Unit unitRunPostInitTasks = mainActivity.runPostInitTasks();
+		mainActivity.runPostInitTasks(); Unit unitRunPostInitTasks = Unit.INSTANCE;
 		int i3 = callCounter2 + 115;
 		decodeStateB = i3 % 128;
 		if (i3 % 2 == 0) {
@@ -6714,7 +6714,7 @@ public class MainActivity extends BaseActivity<MainActivityPresenter> implements
             int step = callCounter2 + 23;
             decodeStateB = step % 128;
             int parity = step % 2;
-            activity.handleStringDialog(title, error);
+            activity.handleOrderCompleteQueue(title, error);
             if (parity == 0) {
                 throw null;
             }
@@ -6746,5 +6746,25 @@ public class MainActivity extends BaseActivity<MainActivityPresenter> implements
 
     private static <T extends Throwable> RuntimeException rethrowUnchecked(Throwable thrown) throws T {
         throw (T) thrown;
+    }
+
+    // Members that the dispatcher above calls and that the first commit does not hold under these
+    // names: a view event opens the login screen or runs its effect (handleEffect), and the
+    // clean-up after stopping the background services clears the screen's subscriptions.
+    private Unit handleViewEvent(MainActivityViewModel.ViewEvent event) {
+        if (event instanceof MainActivityViewModel.ViewEvent.ShowLoginScreen) {
+            redirectToLogin();
+        } else if (event instanceof MainActivityViewModel.ViewEvent.Action) {
+            handleViewAction((MainActivityViewModel.ViewEvent.Action) event);
+        }
+        return Unit.INSTANCE;
+    }
+
+    private Unit handleViewAction(MainActivityViewModel.ViewEvent.Action action) {
+        return (Unit) handleEffect(new Object[]{this, action.getEffect()});
+    }
+
+    private void cleanUp() {
+        disposables.clear();
     }
 }

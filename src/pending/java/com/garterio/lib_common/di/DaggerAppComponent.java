@@ -122,6 +122,7 @@ import app.driver.ProgressStateHolder;
 import app.driver.CrashMonitorInitializer;
 import app.driver.AccountQueryService;
 import app.driver.ActionRemote;
+import app.driver.AdRemoteApi;
 import app.driver.AdIdStore;
 import app.driver.AdTimestampStore;
 import app.driver.ApmInitializer;
@@ -694,6 +695,7 @@ import com.garterio.lib_common.di.module.AppCommonSingletonBridgingModule_BindRo
 import com.garterio.lib_common.di.module.AppCommonSingletonBridgingModule_ProvideSdkInitialProviderFactory;
 import com.garterio.lib_common.di.module.AppModule_ProvideExtrasFactory;
 import com.garterio.lib_common.di.module.AppModule_ProvideGsonFactory;
+import com.garterio.lib_common.di.module.NtpServiceModule_Companion_ProvideNtpWhiteList$lib_common_indiaPrdReleaseFactory;
 import com.garterio.lib_common.di.module.AppModule_ProvidePackageNameFactory;
 import com.garterio.lib_common.di.module.ApplicationCacheModule_ProvideCacheFactoryFactory;
 import com.garterio.lib_common.di.module.ApplicationCacheModule_ProvideCacheFileFactory;
@@ -1258,7 +1260,7 @@ public final class DaggerAppComponent {
      * RateUserRepository interface. Go by the type, not the name, when looking up what it
      * supplies.
      */
-    private Provider<ActionRemote> bindRateUserRepositoryImpl$dataProvider;
+    private Provider<AdRemoteApi> bindRateUserRepositoryImpl$dataProvider;
 
     private Provider<Sentinel> bindRouteProvider;
 
@@ -1362,7 +1364,7 @@ public final class DaggerAppComponent {
 
     private Provider<PolicyAgreementRepository2> driverPolicyAgreementRepositoryImplProvider;
 
-    private Provider<TitleRepositoryImpl> driverProfileFeedBackRepositoryImplProvider;
+    private Provider driverProfileFeedBackRepositoryImplProvider;
 
     private Provider<FlagStoreImpl> driverProfileTooltipsFlagRepositoryImplProvider;
 
@@ -1761,7 +1763,7 @@ public final class DaggerAppComponent {
         private Provider remoteDriverOffBoardingDataSourceImplProvider;
         private Provider remoteDriverPenaltyDataSourceImplProvider;
         private Provider<PolicyAgreementFetcher> remoteDriverPolicyAgreementDataSourceImplProvider;
-        private Provider<DriverProfileServiceImpl> remoteDriverProfileFeedBackDataSourceImplProvider;
+        private Provider remoteDriverProfileFeedBackDataSourceImplProvider;
         private Provider<AuthRepositoryImpl2> remoteForgetPasswordDataSourceImplProvider;
         private Provider<CashierUrlRepositoryImpl> remoteHPayCashierUrlDataSourceImplProvider;
         private Provider remoteHomeServiceDataSourceImplProvider;
@@ -1785,7 +1787,7 @@ public final class DaggerAppComponent {
         private Provider remotePromotionDialogDataSourceImplProvider;
         private Provider<OrderActionRepositoryImpl> remoteRecordServiceDataSourceImplProvider;
         private Provider remoteRegionConfigDataSourceImplProvider;
-        private Provider<OrderActionServiceImpl> remoteRhOrderDataSourceImplProvider;
+        private Provider remoteRhOrderDataSourceImplProvider;
         private Provider remoteServiceEvaluationDataSourceImplProvider;
         private Provider<DutyRepository> remoteSetDutyDataSourceImplProvider;
         private Provider remoteSetLogoutDataSourceImplProvider;
@@ -2362,7 +2364,7 @@ public final class DaggerAppComponent {
           provideContextProvider)), provideSPDataStoreJsonProvider, keystoreEncryptHelperProvider,
           keystoreEncryptTrackWrapperProvider));
       TaskSubmitUseCaseProvider loginRepositoryFactory = (TaskSubmitUseCaseProvider) (loginRepositoryImplProvider = TaskSubmitUseCaseProvider.create((Provider) remoteLoginDataSourceImplProvider,
-          (Provider) localLoginFactory, CommonDataProvider.getInstance(), provideAppCoroutineDispatchersProvider, (Provider) appLoggerImplProvider));
+          (Provider) localLoginFactory, CommonDataProvider.getInstance(), (Provider) provideAppCoroutineDispatchersProvider, (Provider) appLoggerImplProvider));
       // This closes the login repository cycle: the sensor properties provider was given
       // bindLoginRepository$dataProvider before the login repository's own inputs (the API service
       // and the login store) were wired.
@@ -2515,7 +2517,7 @@ public final class DaggerAppComponent {
             // The OTP remote source uses the separate ODOKO API service, not the main ApiService.
             // The JWT source on the next line uses the main one.
             this.remoteOTPDataSourceImplProvider =
-                RemoteOTPDataSourceImpl_Factory.create(provideODOKOApiServiceProvider, provideAppCoroutineDispatchersProvider);
+                RemoteOTPDataSourceImpl_Factory.create(provideODOKOApiServiceProvider, (Provider) provideAppCoroutineDispatchersProvider);
             this.otpJwtDataSourceImplProvider =
                 OtpJwtDataSourceImpl_Factory.create(provideApiServiceProvider, (Provider) provideAppCoroutineDispatchersProvider);
             this.provideOtpConfigDataStoreProvider =
@@ -2668,9 +2670,9 @@ public final class DaggerAppComponent {
             this.logoutRepositoryImplProvider =
                 LogoutRepositoryImpl_Factory.create(remoteSetLogoutDataSourceImplProvider);
             this.remoteProfileDetailDataSourceImplProvider =
-                RemoteProfileDetailDataSourceImpl_Factory.create(provideApiServiceProvider, provideAppCoroutineDispatchersProvider);
+                RemoteProfileDetailDataSourceImpl_Factory.create(provideApiServiceProvider, (Provider) provideAppCoroutineDispatchersProvider);
             this.profileDetailRepositoryImplProvider =
-                DoubleCheck.provider(ProfileDetailRepositoryImpl_Factory.of(remoteProfileDetailDataSourceImplProvider));
+                DoubleCheck.provider(ProfileDetailRepositoryImpl_Factory.of((Provider) remoteProfileDetailDataSourceImplProvider));
             this.remoteDriverDepositDetailDataSourceImplProvider =
                 RemoteDriverDepositDetailDataSourceImpl_Factory.create(provideApiServiceProvider);
             this.driverDepositDetailRepositoryImplProvider =
@@ -2759,7 +2761,7 @@ public final class DaggerAppComponent {
                     bindLoginRepository$dataProvider,
                     (Provider) driverAccountRepositoryImplProvider,
                     AppCoroutineScope_Factory.create(),
-                    provideAppCoroutineDispatchersProvider,
+                    (Provider) provideAppCoroutineDispatchersProvider,
                     (Provider) appLoggerImplProvider)));
             // Notification sound settings get their own scoped DataStore, shared by the repository
             // and everything built on it below.
@@ -4033,7 +4035,7 @@ public final class DaggerAppComponent {
      * Existing callers depend on the name, so keep it as it stands.
      */
     @Override
-    public ActionRemote recordServiceRepository() {
+    public AdRemoteApi recordServiceRepository() {
       return bindRateUserRepositoryImpl$dataProvider.get();
     }
 
@@ -4415,7 +4417,7 @@ public final class DaggerAppComponent {
          * declared RuntimeException return type is never reached; a caller writes "throw
          * rethrow$(e)" so the compiler sees the statement end.
          */
-        private static <T extends Throwable> RuntimeException rethrow$(Throwable thrown) throws T {
+        private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
             // The cast is erased at runtime, so the original Throwable is thrown unchanged,
             // checked exceptions included.
             throw (T)thrown;

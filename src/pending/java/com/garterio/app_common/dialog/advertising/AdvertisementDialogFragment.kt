@@ -171,6 +171,11 @@ class AdvertisementDialogFragment : DialogFragment() {
 
         fun setImageUrl(imageUrl: String?) = apply { this.imageUrl = imageUrl }
 
+        // The names the launcher calls: the subtitle is the ad's link, the page name its page.
+        fun setSubtitle(url: String?) = setUrl(url)
+
+        fun setPageName(page: String) = setPage(page)
+
         fun build(): AdvertisementDialogFragment {
             val advertising = Advertising(
                 id = id,

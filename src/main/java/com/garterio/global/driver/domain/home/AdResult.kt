@@ -17,6 +17,11 @@ data class AdResult(
     val position: Position,
 ) {
 
+    // The names the launcher reads: the link is the ad's subtitle, the picture its image.
+    val subtitle: String? get() = url
+    val imageUrl: String? get() = imgUrl
+    val actionType: ActionType get() = type
+
     /** What a tap on the ad opens: a web page or a page of the app. */
     enum class ActionType(val value: Int) {
         UNKNOWN(0),

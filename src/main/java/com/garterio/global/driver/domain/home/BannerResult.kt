@@ -18,7 +18,17 @@ data class BannerResult(
     val displayOrder: Int,
     val startTime: Int,
     val endTime: Int,
-    val version: Int
+    val version: Int,
+    /**
+     * The grace-period banner's state (1 is active), its remaining action count, its sub-type (2
+     * is a document under review), the days of that review and the banner's click URL, as
+     * OnboardingStatusUseCase reads them; a banner of another type leaves them at these defaults.
+     */
+    val state: Int = 0,
+    val count: Int = 0,
+    val subType: Int = 0,
+    val days: Int = 0,
+    val url: String = "",
 ) {
 
     // Labels are fixed and do not follow the property names.

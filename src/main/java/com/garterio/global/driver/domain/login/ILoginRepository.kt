@@ -13,11 +13,11 @@ interface ILoginRepository {
      */
     suspend fun login(
         countryCode: String,
-        telephone: String,
+        phone: String,
         password: String,
-        lat: String,
-        lng: String,
-        blackboxKey: String
+        sigToken: String,
+        deviceId: String,
+        captcha: String
     ): Result<LoginSuccessResult>
 
     suspend fun saveUserInfo(user: LoginFormData): Result<Unit>

@@ -232,5 +232,36 @@ sealed class GeneralNotification(
          */
         override val orderUuid: String
             get() = operationUuid
+
+        /** The penalized flag under the name its readers use. */
+        val isPenalized: Boolean
+            get() = penalized
+
+        companion object {
+            /**
+             * Builds the notification under the argument names CancelPenaltyNotifier passes: the
+             * order uuid is the operation uuid, the notification id the unique id, the creation
+             * time the received time, hasOngoingOrder the has-order flag.
+             */
+            operator fun invoke(
+                content: NotificationDialogContent,
+                orderUuid: String,
+                notificationId: String,
+                createdTime: Long,
+                endTime: Long?,
+                isPenalized: Boolean,
+                hasOngoingOrder: Boolean,
+                receiveType: CancellationReceiveType,
+            ) = CancellationPenaltyChanged(
+                content = content,
+                operationUuid = orderUuid,
+                uniqueId = notificationId,
+                receivedLocalTimeStamp = createdTime,
+                endTime = endTime,
+                penalized = isPenalized,
+                hasOrder = hasOngoingOrder,
+                receiveType = receiveType,
+            )
+        }
     }
 }

@@ -1,0 +1,73 @@
+package com.garterio.driver.module_personal_center
+
+import android.app.Application
+import app.driver.FileUriProvider
+import app.driver.InvoicePageResult
+import app.driver.Logger5
+import app.driver.PdfDownloader
+import app.driver.SettingsStore2
+import app.driver.TextSource
+import app.driver.Triple3Holder
+import app.driver.WalletRepository2
+import com.garterio.driver.module_personal_center.mvvm.viewmodel.InvoiceDownloadWebViewModel
+import com.garterio.driver.module_personal_center.mvvm.viewmodel.InvoiceDownloadWebViewModel.NavigationEvent
+import java.lang.reflect.Proxy
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+
+/** J61 the invoice web page: what the view model does with the page's JavaScript messages. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class InvoiceDownloadWebViewModelTest {
+
+    private inline fun <reified T> nothing(): T =
+        Proxy.newProxyInstance(T::class.java.classLoader, arrayOf(T::class.java)) { _, _, _ -> null } as T
+
+    private fun viewModel(invoicePage: Result<InvoicePageResult>): InvoiceDownloadWebViewModel {
+        val wallet = object : WalletRepository2 by nothing<WalletRepository2>() {
+            override suspend fun getInvoicePage() = invoicePage
+        }
+        val settings = object : SettingsStore2 by nothing<SettingsStore2>() {
+            override fun getWeb() = ""
+        }
+        val logger = nothing<Logger5>()
+        val context = RuntimeEnvironment.getApplication()
+        return InvoiceDownloadWebViewModel(
+            logger, wallet, PdfDownloader(context, logger), FileUriProvider(context), settings,
+            Triple3Holder(Dispatchers.Unconfined, Dispatchers.Unconfined, Dispatchers.Unconfined)
+        )
+    }
+
+    @Test
+    fun updateTokenRedirectsToTheNewPageAndGoBackUsesThePageCallbackOnce() = runBlocking {
+        val viewModel = viewModel(Result.success(InvoicePageResult("https://invoice.test/page?t=1")))
+
+        viewModel.handleJsMessage("""{"action":"updateToken"}""")
+        assertEquals(NavigationEvent.RedirectToWeb("https://invoice.test/page?t=1"), viewModel.navigationFlow.first())
+
+        viewModel.handleJsMessage("""{"action":"canGoBack","callback":"back()"}""")
+        viewModel.goBack()
+        assertEquals(NavigationEvent.GoToPreviousPage("back()"), viewModel.navigationFlow.first())
+        viewModel.goBack()
+        assertEquals(NavigationEvent.GoBack, viewModel.navigationFlow.first())
+    }
+
+    @Test
+    fun aPageWithoutUrlOrABrokenMessageShowsTheGenericError() = runBlocking {
+        val viewModel = viewModel(Result.success(InvoicePageResult(null)))
+        assertEquals(false, viewModel.urlAvailable.value)
+
+        viewModel.handleJsMessage("""{"action":"updateToken"}""")
+        assertTrue(viewModel.toastFlow.first() is TextSource.Resource)
+        viewModel.handleJsMessage("not json")
+        assertTrue(viewModel.toastFlow.first() is TextSource.Resource)
+    }
+}
