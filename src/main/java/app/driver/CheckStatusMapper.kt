@@ -7,3 +7,8 @@ package app.driver
  */
 fun CheckStatusResponse.toRecordState(): LoadInfo =
     LoadInfo(haveNextLoading == 1)
+
+/** The response-to-state mapping, called on the mapper by name. */
+object CheckStatusMapper {
+    fun toRecordState(response: CheckStatusResponse): LoadInfo = response.toRecordState()
+}

@@ -115,4 +115,9 @@ public abstract class CoroutineContextProvider {
     public final CoroutineDispatcher getStorage() {
         return IO;
     }
+
+    /** The background context that reflection and other off-main work runs on: io. */
+    public final CoroutineDispatcher getBackground() {
+        return IO;
+    }
 }

@@ -15,7 +15,7 @@ public final class EventHelperFactory implements Factory {
     return newInstance();
   }
 
-  public static EventHelperFactory create() {
+  public static EventHelperFactory createFactory() {
     // The holder idiom creates the singleton lazily and thread-safely on first use of create.
     return InstanceHolder.INSTANCE;
   }

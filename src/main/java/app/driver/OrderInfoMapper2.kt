@@ -18,3 +18,8 @@ fun toOrderInfo(args: SubmitProofOfDeliveryArgs): OrderInfo2 {
         failedReasonRemarks = args.failedReasonRemarks
     )
 }
+
+/** The proof-args mapping, called on the mapper by name. */
+object OrderInfoMapper2 {
+    fun toOrderInfo(args: SubmitProofOfDeliveryArgs): OrderInfo2 = app.driver.toOrderInfo(args)
+}

@@ -25,7 +25,7 @@ public final class PrefsStoreProvider implements Factory {
         return createStoreFrom(preferences.get());
     }
 
-    public static PrefsStoreProvider of(Provider<SharedPreferences> sharedPreferencesProvider) {
+    public static PrefsStoreProvider create(Provider<SharedPreferences> sharedPreferencesProvider) {
         return new PrefsStoreProvider(sharedPreferencesProvider);
     }
 

@@ -30,7 +30,7 @@ public final class RegionConfigProvider implements Factory {
         return createConfigFrom(regionSource.get(), config.get());
     }
 
-    public static RegionConfigProvider of(Provider<DataStore<LocalRegionConfig>> regionSource, Provider<LocalRegionConfigMapper> config) {
+    public static RegionConfigProvider create(Provider<DataStore<LocalRegionConfig>> regionSource, Provider<LocalRegionConfigMapper> config) {
         return new RegionConfigProvider(regionSource, config);
     }
 

@@ -27,7 +27,7 @@ public final class TooltipsFlagProvider implements Factory {
         return createStoreFrom(store.get());
     }
 
-    public static TooltipsFlagProvider of(Provider<DataStore<LocalDriverProfileTooltipsFlag>> dataStoreProvider) {
+    public static TooltipsFlagProvider create(Provider<DataStore<LocalDriverProfileTooltipsFlag>> dataStoreProvider) {
         return new TooltipsFlagProvider(dataStoreProvider);
     }
 

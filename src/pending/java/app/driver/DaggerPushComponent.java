@@ -133,9 +133,9 @@ public final class DaggerPushComponent {
 
     private Provider<TimeProvider> currentTimeProvider;
 
-    private Provider<AssignOrderNotificationUseCase> sensorTrackerHandlerProvider;
+    private Provider<ReceiveAssignOrderNotificationUseCase> sensorTrackerHandlerProvider;
 
-    private Provider<LatestMatchTimeRepository> latestMatchTimeRepositoryProvider;
+    private Provider<KeyValueStore4> latestMatchTimeRepositoryProvider;
 
     private Provider<DeliveryRequest> driverInfoProvider;
 
@@ -153,7 +153,7 @@ public final class DaggerPushComponent {
 
     private Provider<CancelCloneOrderPushHandler> csCancelCloneOrderHandler;
 
-    private Provider<ReceiveBundleOrderCancelNotificationUseCase> dMission2NewHandler;
+    private Provider<MissionNewPushHandler> dMission2NewHandler;
 
     private Provider<EventSink> eventSinkProvider;
 
@@ -167,7 +167,7 @@ public final class DaggerPushComponent {
 
     private Provider<AnalyticsTracker> argusProvider;
 
-    private Provider<AppConfigProvider> appConfigProvider;
+    private Provider<DriverTripInfo> appConfigProvider;
 
     private Provider<PushReceivedEventReporter> pushReceivedEventReporterProvider;
 
@@ -227,7 +227,7 @@ public final class DaggerPushComponent {
 
     private Provider<DriverAccountService> driverAccountServiceProvider;
 
-    private Provider<VehicleRepositoryImpl> vehicleRepositoryProvider;
+    private Provider<DriverProfileService2> vehicleRepositoryProvider;
 
     private Provider<VehicleChangeNotificationStore> vehicleChangeNotificationStoreProvider;
 
@@ -243,25 +243,25 @@ public final class DaggerPushComponent {
 
     private Provider<ILoginRepository> loginRepositoryProvider;
 
-    private Provider<DriverDepositWithdrawalToolTipRepository> driverDepositWithdrawalToolTipRepositoryProvider;
+    private Provider<WithdrawPreferenceStore> driverDepositWithdrawalToolTipRepositoryProvider;
 
     private Provider<DepositWithdrawPushHandler> depositWithdrawUpdateHandler;
 
-    private Provider<DriverPenaltyRepository> driverPenaltyRepositoryProvider;
+    private Provider<PendingOrderProvider> driverPenaltyRepositoryProvider;
 
-    private Provider<CancellationPenaltyChangedNotificationUseCase> cancellationPenaltyChangedProvider;
+    private Provider<CancellationPenaltyUseCase> cancellationPenaltyChangedProvider;
 
     private Provider<CancelPenaltyNotifier> cancelPenaltyNotifierProvider;
 
     private Provider<LoginStateProvider> loginSessionProvider;
 
-    private Provider<DriverOrderHandler> cancellationPenaltyHandler;
+    private Provider<DriverPenaltyPushHandler> cancellationPenaltyHandler;
 
     private Provider<DriverOrderProvider> driverStatusProvider;
 
     private Provider<PushNotificationUseCase> pooledBundleOrderCancelHandler;
 
-    private Provider<OnboardingFlowCoordinator> onBoardingStatusUpdateHandler;
+    private Provider<OnBoardingStatusPushHandler> onBoardingStatusUpdateHandler;
 
     private Provider<SocketManager> rideHailingRequestDocumentRejectedHandler;
 
@@ -271,7 +271,7 @@ public final class DaggerPushComponent {
 
     private Provider<RideHailingRequestApprovedHandler> rideHailingRequestApprovedHandler;
 
-    private Provider<RideHailingRequestDocumentRejectedHandler> revokingRideHailingHandler;
+    private Provider<RevokingRideHailingHandler> revokingRideHailingHandler;
 
     private Provider<ConnectionStateListener> diagnosisHelperProvider;
 
@@ -368,7 +368,7 @@ public final class DaggerPushComponent {
       this.campaignEventTrackerHandler = QuoteFactory.newQuote(notificationRepositoryProvider, currentTimeProvider);
       this.newOrderAutoCompleteHandler = SessionFactory.create(appLoggerProvider, campaignEventTrackerHandler, dispatchersProvider, coroutineScopeProvider);
       this.csCancelCloneOrderHandler = CancelCloneOrderPushHandlerFactory.create(appLoggerProvider);
-      this.dMission2NewHandler = DMission2NewHandlerFactory.create(contextProvider, EventHelperFactory.createFactory(), pushTappedEventHelperProvider);
+      this.dMission2NewHandler = MissionNewPushHandlerFactory.create(contextProvider, EventHelperFactory.createFactory(), pushTappedEventHelperProvider);
       // Feeds driverReassignHandler, pushEventTrackerProvider, orderCancelHandler,
       // orderNewHandler, rideHailingRequestApprovedHandler and driverRegistrationReminderHandler.
       // All of them come after this line.
@@ -440,7 +440,7 @@ public final class DaggerPushComponent {
       // result.
       this.cancelPenaltyNotifierProvider = CancelPenaltyNotifierFactory.of(notificationRepositoryProvider, driverPenaltyRepositoryProvider, currentTimeProvider, cancellationPenaltyChangedProvider, appLoggerProvider);
       this.loginSessionProvider = new LoginSessionFactory(componentParam);
-      this.cancellationPenaltyHandler = CancellationPenaltyHandlerFactory.create(contextProvider, cancelPenaltyNotifierProvider, loginSessionProvider, dispatchersProvider, coroutineScopeProvider, EventHelperFactory.createFactory(), pushTappedEventHelperProvider);
+      this.cancellationPenaltyHandler = DriverPenaltyPushHandlerFactory.create(contextProvider, cancelPenaltyNotifierProvider, loginSessionProvider, dispatchersProvider, coroutineScopeProvider, EventHelperFactory.createFactory(), pushTappedEventHelperProvider);
       this.driverStatusProvider = DriverOrderFactory.createFactory(notificationRepositoryProvider, currentTimeProvider, appLoggerProvider);
       this.pooledBundleOrderCancelHandler = PushPresenterFactory.create(contextProvider, appLoggerProvider, driverStatusProvider, dispatchersProvider, coroutineScopeProvider, EventHelperFactory.createFactory(), pushTappedEventHelperProvider);
       // Reuses the onboarding use case and the login repository provider from the deposit-withdraw
@@ -675,7 +675,7 @@ public final class DaggerPushComponent {
       }
     }
 
-    static final class LatestMatchTimeRepositoryFactory implements Provider<LatestMatchTimeRepository> {
+    static final class LatestMatchTimeRepositoryFactory implements Provider<KeyValueStore4> {
       private final AppComponent component;
 
       LatestMatchTimeRepositoryFactory(AppComponent component) {
@@ -683,11 +683,11 @@ public final class DaggerPushComponent {
       }
 
       @Override
-      public LatestMatchTimeRepository get() {
+      public KeyValueStore4 get() {
         return provideKeyValueStore();
       }
 
-      public LatestMatchTimeRepository provideKeyValueStore() {
+      public KeyValueStore4 provideKeyValueStore() {
         return Preconditions.checkNotNullFromComponent(component.latestMatchTimeRepository());
       }
     }
@@ -760,7 +760,7 @@ public final class DaggerPushComponent {
       }
     }
 
-    static final class VehicleRepositoryFactory implements Provider<VehicleRepositoryImpl> {
+    static final class VehicleRepositoryFactory implements Provider<DriverProfileService2> {
       private final AppComponent component;
 
       VehicleRepositoryFactory(AppComponent component) {
@@ -768,11 +768,11 @@ public final class DaggerPushComponent {
       }
 
       @Override
-      public VehicleRepositoryImpl get() {
+      public DriverProfileService2 get() {
         return provideVehicleRepository();
       }
 
-      public VehicleRepositoryImpl provideVehicleRepository() {
+      public DriverProfileService2 provideVehicleRepository() {
         return Preconditions.checkNotNullFromComponent(component.vehicleRepository());
       }
     }
@@ -794,7 +794,7 @@ public final class DaggerPushComponent {
       }
     }
 
-    static final class DriverDepositWithdrawalToolTipFactory implements Provider<DriverDepositWithdrawalToolTipRepository> {
+    static final class DriverDepositWithdrawalToolTipFactory implements Provider<WithdrawPreferenceStore> {
       private final AppComponent component;
 
       DriverDepositWithdrawalToolTipFactory(AppComponent component) {
@@ -802,16 +802,16 @@ public final class DaggerPushComponent {
       }
 
       @Override
-      public DriverDepositWithdrawalToolTipRepository get() {
+      public WithdrawPreferenceStore get() {
         return provideToolTipRepository();
       }
 
-      public DriverDepositWithdrawalToolTipRepository provideToolTipRepository() {
+      public WithdrawPreferenceStore provideToolTipRepository() {
         return Preconditions.checkNotNullFromComponent(component.driverDepositWithdrawalToolTipRepository());
       }
     }
 
-    static final class DriverPenaltyRepositoryFactory implements Provider<DriverPenaltyRepository> {
+    static final class DriverPenaltyRepositoryFactory implements Provider<PendingOrderProvider> {
       private final AppComponent component;
 
       DriverPenaltyRepositoryFactory(AppComponent component) {
@@ -819,16 +819,16 @@ public final class DaggerPushComponent {
       }
 
       @Override
-      public DriverPenaltyRepository get() {
+      public PendingOrderProvider get() {
         return provideDriverPenaltyRepository();
       }
 
-      public DriverPenaltyRepository provideDriverPenaltyRepository() {
+      public PendingOrderProvider provideDriverPenaltyRepository() {
         return Preconditions.checkNotNullFromComponent(component.driverPenaltyRepository());
       }
     }
 
-    static final class CancellationPenaltyChangedFactory implements Provider<CancellationPenaltyChangedNotificationUseCase> {
+    static final class CancellationPenaltyChangedFactory implements Provider<CancellationPenaltyUseCase> {
       private final AppComponent component;
 
       CancellationPenaltyChangedFactory(AppComponent component) {
@@ -836,11 +836,11 @@ public final class DaggerPushComponent {
       }
 
       @Override
-      public CancellationPenaltyChangedNotificationUseCase get() {
+      public CancellationPenaltyUseCase get() {
         return provideCancellationPenaltyUseCase();
       }
 
-      public CancellationPenaltyChangedNotificationUseCase provideCancellationPenaltyUseCase(
+      public CancellationPenaltyUseCase provideCancellationPenaltyUseCase(
          ) {
         return Preconditions.checkNotNullFromComponent(component.consumeCancellationPenaltyChangedNotificationUseCase());
       }
@@ -936,7 +936,7 @@ public final class DaggerPushComponent {
       }
     }
 
-    static final class AppConfigProviderFactory implements Provider<AppConfigProvider> {
+    static final class AppConfigProviderFactory implements Provider<DriverTripInfo> {
       private final AppComponent component;
 
       AppConfigProviderFactory(AppComponent component) {
@@ -944,11 +944,11 @@ public final class DaggerPushComponent {
       }
 
       @Override
-      public AppConfigProvider get() {
+      public DriverTripInfo get() {
         return provideAppConfig();
       }
 
-      public AppConfigProvider provideAppConfig() {
+      public DriverTripInfo provideAppConfig() {
         return Preconditions.checkNotNullFromComponent(component.appConfigProvider());
       }
     }

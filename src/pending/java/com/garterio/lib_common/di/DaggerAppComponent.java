@@ -772,7 +772,7 @@ import app.driver.AdDataRepositoryProvider;
 import app.driver.AdShowSerializerFactory;
 import app.driver.AdShowStoreFactory;
 import app.driver.AgreePolicyUpdateUseCase;
-import driver.AiWrapperFactory;
+import app.driver.AiWrapperFactory;
 import app.driver.AppsFlyerManagerFactory;
 import app.driver.BannerApiServiceFactory;
 import app.driver.BannerRepository;
@@ -938,7 +938,6 @@ import app.driver.CpfStatementApiServiceFactory;
 import app.driver.CrashHandlerFactory;
 import app.driver.CrashReporter;
 import app.driver.PriceFormatter;
-import app.driver.FirebaseRemoteConfigProvider;
 import app.driver.FixedSPreferenceStrategyFactory;
 import app.driver.HadesInitializerFactory;
 import app.driver.LocationSettingManagerFactory;
@@ -1585,7 +1584,7 @@ public final class DaggerAppComponent {
         private Provider<ConfigFetcher> orderRestrictionRepositoryImplProvider;
         private Provider<WithdrawRequestUseCase> otpConfigDataResponseCacheImplProvider;
         private Provider<OtpJwtRepository> otpJwtDataSourceImplProvider;
-        private Provider<PaymentRepositoryImpl> paymentRepositoryImplProvider;
+        private Provider paymentRepositoryImplProvider;
         private Provider<RemoteRepository> pooledOrderRepositoryImplProvider;
         private Provider<RequestingHAK> pooledOrderStopRepositoryImplProvider;
         private Provider<ProfileDetailRepositoryImpl> profileDetailRepositoryImplProvider;
@@ -1738,7 +1737,7 @@ public final class DaggerAppComponent {
         private Provider<DataStore<Preferences>> provideViolationTooltipDataStoreProvider;
         private Provider<WalletApi> provideWalletApiServiceProvider;
         private Provider<FeedbackRepositoryImpl> pushTokenRepositoryImplProvider;
-        private Provider<OrderApiClient> recordServiceRepositoryImplProvider;
+        private Provider recordServiceRepositoryImplProvider;
         private Provider<LaunchRegionSync> regionConfigDataResponseCacheImplProvider;
         private Provider<CountryRepository> regionConfigRepositoryImplProvider;
         private Provider<AdRepository2> remoteAdDataSourceImplProvider;
@@ -1897,7 +1896,7 @@ public final class DaggerAppComponent {
          * providers first, in the same order as the constructor's parameter types below. Changing
          * that order on only one side would make getDeclaredConstructor or newInstance fail.
          */
-        private ChatMessageStore chatMessageStoreImpl() {
+        private ChatMessageStore chatUseCaseImpl() {
             try {
                 Context context = context();
                 Logger5 appLogger = appLoggerImplProvider.get();
@@ -2210,8 +2209,8 @@ public final class DaggerAppComponent {
       // The time provider wraps the NTP service. Interceptors, caches, the device-id source and
       // the DNS proxy all read time through it, and it must exist before the common headers
       // interceptor.
-      timeProviderImplProvider = DoubleCheck.provider(TimeProviderFactory.create(nTPServiceImplProvider = DoubleCheck.provider(NtpTimeServiceFactory.create(provideContextProvider,
-          ntpWhiteListFactory, (Provider) argusImplProvider))));
+      timeProviderImplProvider = DoubleCheck.provider(TimeProviderFactory.create((Provider) (nTPServiceImplProvider = DoubleCheck.provider(NtpTimeServiceFactory.create(provideContextProvider,
+          ntpWhiteListFactory, (Provider) argusImplProvider)))));
       bindDeviceInfoProvider = DoubleCheck.provider(AppCommonSingletonBridgingModule_BindDeviceInfoProviderFactory.create());
       bindDriverInfoProvider = DoubleCheck.provider(AppCommonSingletonBridgingModule_BindDriverInfoProviderFactory.create());
       bindLoginDataProvider = DoubleCheck.provider(AppCommonSingletonBridgingModule_BindLoginDataProviderFactory.create());

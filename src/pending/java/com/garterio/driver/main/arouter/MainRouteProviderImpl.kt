@@ -30,4 +30,16 @@ class MainRouteProviderImpl : MainRouteProvider {
 
         PolicyUpdateDialog.show(configs, fragmentManager, requestKey)
     }
+
+    // The interface's callback form (the launcher calls it): the same flow, with the result handed
+    // to the callback.
+    override fun showPolicyAgreement(
+        fragmentManager: FragmentManager,
+        policyAgreementConfigs: PolicyAgreementConfigs,
+        source: String,
+        lifecycleOwner: LifecycleOwner,
+        callback: MainRouteProvider.PolicyAgreementCallback
+    ) = showPolicyAgreementWithCallback(fragmentManager, policyAgreementConfigs, source, lifecycleOwner) { isAgreed ->
+        callback.onResult(isAgreed)
+    }
 }

@@ -8,9 +8,9 @@ import app.driver.LatLngPoint
  */
 data class OrderHallListRepoArgs(
     val triggerType: TriggerType,
-    val source: LatLngPoint,
-    val tags: List<String>,
-    val enabled: Boolean,
+    val location: LatLngPoint,
+    val notifiedNormalOrderId: List<String>,
+    val isAutoAccept: Boolean,
 ) {
     enum class TriggerType {
         BY_DRIVER,

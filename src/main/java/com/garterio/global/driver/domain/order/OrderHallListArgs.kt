@@ -19,5 +19,5 @@ data class OrderHallListArgs(val triggerType: TriggerType,
     /**
      * Coordinates are plain doubles with no range check here.
      */
-    data class LatLng(val lat: Double, val lng: Double)
+    data class LatLng(val latitude: Double, val longitude: Double)
 }

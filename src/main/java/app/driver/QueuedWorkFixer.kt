@@ -1,6 +1,9 @@
 package app.driver
 
 import javax.inject.Named
+import app.driver.AppCoroutineDispatchers as DispatcherProvider
+import app.driver.DevAnalyticsEvent as SpFixEvent
+import org.lsposed.hiddenapibypass.HiddenApiBypass as ReflectionLimits
 import android.os.Build
 import android.os.Handler
 import android.os.Looper
@@ -64,7 +67,7 @@ class QueuedWorkFixer @Inject constructor(
             } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
                 // Hidden API restrictions must be lifted before QueuedWork can be reflected on
                 val startTime = System.currentTimeMillis()
-                val isRestricted = ReflectionLimits.isRestricted("Landroid/app/QueuedWork")
+                val isRestricted = ReflectionLimits.addHiddenApiExemptions("Landroid/app/QueuedWork")
                 logStep("break reflect limit $isRestricted after Android 9+ . cost ${System.currentTimeMillis() - startTime} ms")
                 // A false result sends a failure event and skips all reflection, leaving
                 // QueuedWork untouched.
@@ -109,7 +112,7 @@ class QueuedWorkFixer @Inject constructor(
     private fun fixApi16Finishers() {
         val field = queuedWorkClass.getDeclaredField("sPendingWorkFinishers")
         field.isAccessible = true
-        val finishers = field[null] as ConcurrentLinkedQueue<*>
+        val finishers = field[null] as ConcurrentLinkedQueue<Runnable>
         field[null] = ConcurrentLinkedQueueProxy(finishers)
         logStep("API16 fix finish")
     }
@@ -119,7 +122,7 @@ class QueuedWorkFixer @Inject constructor(
         val lock = lockField.get(null) ?: return
         val sFinishersField = queuedWorkClass.getDeclaredField("sFinishers")
         sFinishersField.isAccessible = true
-        val sFinishers = sFinishersField[null] as LinkedList<*>
+        val sFinishers = sFinishersField[null] as LinkedList<Runnable>
         val proxyFinishers = LinkedListProxy(sFinishers)
 
         // The swap is made under QueuedWork's own lock so it does not race code holding that lock.
@@ -137,9 +140,9 @@ class QueuedWorkFixer @Inject constructor(
         synchronized(lock) {
             // The current list is wrapped, not discarded, so queued work already present is passed
             // to the proxy.
-            val list = workField[null] as LinkedList<*>
+            val list = workField[null] as LinkedList<Any>
             val work = ProxyWork<Any>(list, looper, this)
-            work.setTrackHandler(eventBus)
+            work.trackHandler = eventBus
 
             workField[null] = work
             logStep("API31 fix finish")

@@ -28,7 +28,7 @@ class OrderRepositoryImpl @Inject constructor(
 ) : OrderApiService {
 
     // 由 fetchOrderInfoCached 写入，fetchOrderInfo 读取一次后清空
-    private var cachedOrderInfo: OrderInfo2? = null
+    private var cachedOrderInfo: OrderInfoDataResponse? = null
     /**
      * The mutex serialises fetchOrderInfoCached calls only. The lazy delegate creates it on first
      * use.
@@ -133,7 +133,7 @@ class OrderRepositoryImpl @Inject constructor(
                 orderInfo = OrderInfoMapper.toOrderInfo(orderInfoRes)
             }
             // 本地日志 缓存命中也要输出日志
-            if (orderInfo.uuid.isNullOrEmptyString()) {
+            if (orderInfo.uuid.isNullOrEmpty()) {
                 // This log must run for both cache hits and remote results, which is why it sits
                 // after both branches.
                 logEmptyOrderUuid(logger, javaClass.simpleName, "OrderUuid is empty from get order detail api")
@@ -182,21 +182,21 @@ class OrderRepositoryImpl @Inject constructor(
             val phoneNumber = request.originalPhoneNumber
             val type = request.type
             val orderSet = request.node
-            var remoteRes = networkSyncSource.fetchLocalPhoneNumber(
+            var remoteRes = networkSyncSource.getPhoneNumber(
                 orderUUid,
                 phoneNumber,
-                type,
-                orderSet
+                orderSet,
+                type
             )
             // A null from the local table means no stored number. In that case the number is
             // fetched remotely, saved under the same four keys used for the lookup, and a
             // background sync is started. A stored number returns without any network call.
             if (remoteRes == null) {  // 未查到默认走api
-                remoteRes = remoteDataSource.fetchOrderPhoneNumber(orderUUid, type, orderSet)
+                remoteRes = remoteDataSource.fetchOrderPhoneNumber(orderUUid, orderSet, type)
                 // 保存到Local Table中
-                networkSyncSource.savePhoneNumber(orderUUid, phoneNumber, type, orderSet, remoteRes)
+                networkSyncSource.savePhoneNumber(orderUUid, phoneNumber, orderSet, type, remoteRes)
                 // 在全局作用域中后台同步
-                networkSyncSource.syncPhoneNumbers(globalScope)
+                networkSyncSource.scanAndDeleteExpiredPhoneNumber(globalScope)
             }
             // Local and remote results go through the same mapper, so callers cannot tell where
             // the number came from.
@@ -280,7 +280,7 @@ class OrderRepositoryImpl @Inject constructor(
     /**
      * 标记订单为已查看
      */
-    override suspend fun markOrderSeen(orderId: String, timestamp: Long): Result<Unit> {
+    override suspend fun markOrderSeen(orderId: String?, timestamp: Long): Result<Unit> {
         return runCatching {
             // This only writes to the local follow-up store. No remote call is made.
             localOrderStore.setFollowUpAt(orderId, timestamp)
@@ -452,7 +452,7 @@ class OrderRepositoryImpl @Inject constructor(
      * @param orderId 订单ID
      */
     override suspend fun fetchOrderDetail(
-        orderId: String
+        orderId: String?
     ): Result<OrderPostPaidResult> {
         return runCatching {
             // The post-paid response is mapped per order id.

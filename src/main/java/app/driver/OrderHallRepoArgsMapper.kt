@@ -12,5 +12,5 @@ fun OrderHallListArgs.toOrderHallListRepoArgs() = OrderHallListRepoArgs(
     },
     location = LatLngPoint(latLng.latitude, latLng.longitude),
     notifiedNormalOrderId = orderIds,
-    isAutoAccept = isAutoAccept
+    isAutoAccept = autoAccept
 )

@@ -11,9 +11,9 @@ internal object OrderCompleteMapper {
      */
     fun toCompleteResult(api: OrderCompleteDataResponse): OrderCompleteResult =
         OrderCompleteResult(
-            tripSafetyTripCheckEnabled = api.isDriverKitCheckEnabled,
-            tripSafetyTripCheckMessage = api.driverKitCheckTrigger,
+            isDriverKitCheckEnabled = api.isDriverKitCheckEnabled,
+            driverKitCheckTrigger = api.driverKitCheckTrigger,
             /** the server sends the warning flag as an int; `1` means set */
-            closeToDestinationLocation = api.farLocationWarning == 1
+            hasFarLocationWarning = api.farLocationWarning == 1
         )
 }

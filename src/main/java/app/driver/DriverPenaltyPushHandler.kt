@@ -33,7 +33,7 @@ class DriverPenaltyPushHandler @Inject constructor(
     ) {
         // The login check runs before launching, so pushes for a logged-out user start no
         // coroutine and post no refresh event.
-        if (loginManager.loginState.currentState != LoginState.LOGGED_IN) return
+        if (loginManager.loginState.value != LoginState.LOGGED_IN) return
         // Repository calls and the notification run on the injected dispatcher inside the global
         // scope, so they outlive the caller of onPushReceived.
         CoroutineLauncher.launch(scope, coroutineProvider.dispatcherContext) {
@@ -69,7 +69,7 @@ class DriverPenaltyPushHandler @Inject constructor(
 
     private fun showSimpleNotification(pushObject: PushObject, protocol: String) {
         val pcData = CancellationPenaltyChangedPcData(
-            versionId = pushObject.seqId
+            seqId = pushObject.seqId
         )
         val bundle = bundleOf(
             "push_click_action_data" to pcData,
