@@ -46,7 +46,9 @@ sealed class ApiResult<out R> {
     /**
      * Never throws: on success it returns a new IllegalStateException instead of an exception from
      * the call.
+     * Java callers know it as takeError2.
      */
+    @JvmName("takeError2")
     fun takeError(): Exception {
         return (this as? Error)?.exception
             ?: IllegalStateException("Called takeError() but there is no exception")

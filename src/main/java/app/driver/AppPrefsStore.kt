@@ -127,6 +127,8 @@ class AppPrefsStore(context: Context) : SettingsStore2 {
     override fun setAbTestB(value: Boolean) = prefs.edit().putBoolean("AbTestB", value).apply()
     override fun setShowDriverSqPageContactUs(value: Boolean) = prefs.edit().putBoolean("ShowDriverSqPageContactUs", value).apply()
     override fun setEnableUserRating(value: Boolean) = prefs.edit().putBoolean("EnableUserRating", value).apply()
+    // The common config's one flag that defaults to true (LocalCommonConfigSerializer).
+    override fun isUserRatingEnabled(): Boolean = prefs.getBoolean("EnableUserRating", true)
     override fun setEnableStickerCommissionReductionBanner(value: Boolean) = prefs.edit().putBoolean("EnableStickerCommissionReductionBanner", value).apply()
     override fun isStickerEnabled(): Boolean = prefs.getBoolean("EnableStickerCommissionReductionBanner", false)
     override fun setEnableCpfStatement(value: Boolean) = prefs.edit().putBoolean("EnableCpfStatement", value).apply()

@@ -7,7 +7,7 @@ class AppStartupInitializer @Inject constructor(
     private val startupTasks: SessionManager,
     private val sessionManager: GlobalEncryptManager,
     private val notificationRegistrar: Callback3,
-    private val channelServiceLazy: Lazy<Initializer2>,
+    private val channelServiceLazy: Lazy<out Initializer2>,
     private val remoteConfig: KeyValueStore
 ) : Refreshable2 {
 

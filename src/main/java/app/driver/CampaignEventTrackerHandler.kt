@@ -1,8 +1,7 @@
 package app.driver
 
 /**
- * Takes one campaign event payload and hands it on to the app's event sinks.
+ * Takes one campaign event payload and hands it on to the app's event sinks. The consumers take
+ * it as the EventListener2 it is (same onEvent), so the components' provision serves both names.
  */
-interface CampaignEventTrackerHandler {
-    fun onEvent(log: LogPayload)
-}
+interface CampaignEventTrackerHandler : EventListener2

@@ -13,5 +13,11 @@ data class DailyGoalDisplay(
         val current: String,
         val goal: String,
         val percent: Float
-    )
+    ) {
+        /** The goal as the target dialog reads it. */
+        val target: String get() = goal
+
+        /** The percent as the target dialog's progress bar takes it. */
+        val progress: Float get() = percent
+    }
 }

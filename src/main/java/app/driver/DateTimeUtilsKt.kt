@@ -431,6 +431,9 @@ fun Date.formatDate(locale: Locale = Locale.getDefault()) : String {
     return date.formatDateWithYear(locale) ?: ""
 }
 
+/** The call form the profile's status banner uses (ProfileStateMapper). */
+fun formatDate(date: Date): String = date.formatDate()
+
 private fun ZonedDateTime.formatDateWithYear(locale: Locale): String {
     val pattern = getLocalizedValue(locale, DatePatterns.fullDateFormat)
     return DateTimeFormatter.ofPattern(pattern, locale)

@@ -14,14 +14,14 @@ interface DriverAccountService {
      */
     suspend fun fetchAccountInfo(forceRefresh: Boolean): ApiResult<DriverAccountInfoResult>
 
-    fun accountInfoFlow(): Flow<DriverAccountInfoResult>
+    fun accountInfoFlow(): Flow<DriverAccountInfoResult?>
 
     suspend fun checkOnlineStatus(): Result<Boolean>
 
     /**
      * Returns synchronously, unlike fetchAccountInfo, which suspends.
      */
-    fun getAccountInfo(): DriverAccountInfoResult
+    fun getAccountInfo(): DriverAccountInfoResult?
 
     suspend fun clearSession()
 }

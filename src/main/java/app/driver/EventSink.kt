@@ -8,6 +8,10 @@ interface EventSink {
     fun setValue(value: Any, idempotent: Boolean)
     fun flush()
     fun sendEvent(event: Marker2)
+
+    /** A described event in the form the Java callers send it: the same as [sendDescribedEvent]. */
+    fun sendEvent(event: EventDescriptor) = sendDescribedEvent(event)
+
     fun sendDescribedEvent(desc: EventDescriptor)
     fun track(event: EventDescriptor) = sendDescribedEvent(event)
 }

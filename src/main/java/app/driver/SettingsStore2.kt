@@ -130,6 +130,8 @@ interface SettingsStore2 {
     fun setAbTestB(value: Boolean)
     fun setShowDriverSqPageContactUs(value: Boolean)
     fun setEnableUserRating(value: Boolean)
+    // Read by the driver profile: rating and quality show while it is on.
+    fun isUserRatingEnabled(): Boolean
     fun setEnableStickerCommissionReductionBanner(value: Boolean)
     fun isStickerEnabled(): Boolean
     fun setEnableCpfStatement(value: Boolean)

@@ -21,5 +21,11 @@ data class WebLink(
     data class PricingTable(
         val ride: String,
         val delivery: String
-    )
+    ) {
+        /** The delivery price link, under the name the launcher's presenter reads it by. */
+        val driverPrice: String get() = delivery
+
+        /** The ride-hailing ("RH") price link. */
+        val driverPriceRH: String get() = ride
+    }
 }

@@ -127,7 +127,7 @@ public final class DaggerPushComponent {
 
     private Provider<Context> contextProvider;
 
-    private Provider<AppLogger> appLoggerProvider;
+    private Provider<Logger5> appLoggerProvider;
 
     private Provider<FleetNotificationRepository> notificationRepositoryProvider;
 
@@ -139,7 +139,7 @@ public final class DaggerPushComponent {
 
     private Provider<DeliveryRequest> driverInfoProvider;
 
-    private Provider<AppCoroutineDispatchers> dispatchersProvider;
+    private Provider<CoroutineContextProvider> dispatchersProvider;
 
     private Provider<CoroutineScope> coroutineScopeProvider;
 
@@ -239,7 +239,7 @@ public final class DaggerPushComponent {
 
     private Provider<OnboardingRepository> driverOnboardingRepositoryProvider;
 
-    private Provider<OnboardingStatusUseCase> driverOnboardingRepositoryHandler;
+    private Provider<FetchOnboardingStatusUseCase> driverOnboardingRepositoryHandler;
 
     private Provider<ILoginRepository> loginRepositoryProvider;
 
@@ -267,7 +267,7 @@ public final class DaggerPushComponent {
 
     private Provider<RideHailingRequestDocumentApprovedHandler> rideHailingRequestDocumentApprovedHandler;
 
-    private Provider<CampaignEventTracker> campaignEventTrackerHandlerProvider;
+    private Provider<EventListener2> campaignEventTrackerHandlerProvider;
 
     private Provider<RideHailingRequestApprovedHandler> rideHailingRequestApprovedHandler;
 
@@ -470,8 +470,8 @@ public final class DaggerPushComponent {
     }
 
     @Override
-    public DeviceInfoProvider getDeviceInfoProvider() {
-      return new DeviceInfoProvider(Preconditions.checkNotNullFromComponent(component.context()));
+    public DeviceInfoProvider2 getDeviceInfoProvider2() {
+      return new DeviceInfoProvider2(Preconditions.checkNotNullFromComponent(component.context()));
     }
 
     @Override
@@ -505,8 +505,8 @@ public final class DaggerPushComponent {
     }
 
     @Override
-    public PreferenceStore getPreferenceStore() {
-      return new PreferenceStore(Preconditions.checkNotNullFromComponent(component.context()));
+    public PreferenceStore3 getPreferenceStore3() {
+      return new PreferenceStore3(Preconditions.checkNotNullFromComponent(component.context()));
     }
 
     @Override
@@ -603,7 +603,7 @@ public final class DaggerPushComponent {
       }
     }
 
-    static final class AppLoggerFactory implements Provider<AppLogger> {
+    static final class AppLoggerFactory implements Provider<Logger5> {
       private final AppComponent component;
 
       AppLoggerFactory(AppComponent component) {
@@ -611,11 +611,11 @@ public final class DaggerPushComponent {
       }
 
       @Override
-      public AppLogger get() {
+      public Logger5 get() {
         return provideLogger();
       }
 
-      public AppLogger provideLogger() {
+      public Logger5 provideLogger() {
         return Preconditions.checkNotNullFromComponent(component.appLogger());
       }
     }
@@ -709,7 +709,7 @@ public final class DaggerPushComponent {
       }
     }
 
-    static final class CoroutineDispatchersFactory implements Provider<AppCoroutineDispatchers> {
+    static final class CoroutineDispatchersFactory implements Provider<CoroutineContextProvider> {
       private final AppComponent component;
 
       CoroutineDispatchersFactory(AppComponent component) {
@@ -991,7 +991,7 @@ public final class DaggerPushComponent {
      * Reads component.campaignEventTrackerHandler(). The only shown use is
      * rideHailingRequestApprovedHandler.
      */
-    static final class CampaignEventTrackerFactory implements Provider<CampaignEventTracker> {
+    static final class CampaignEventTrackerFactory implements Provider<EventListener2> {
       private final AppComponent component;
 
       CampaignEventTrackerFactory(AppComponent component) {
@@ -999,11 +999,11 @@ public final class DaggerPushComponent {
       }
 
       @Override
-      public CampaignEventTracker get() {
+      public EventListener2 get() {
         return provideEventListener();
       }
 
-      public CampaignEventTracker provideEventListener() {
+      public EventListener2 provideEventListener() {
         return Preconditions.checkNotNullFromComponent(component.campaignEventTrackerHandler());
       }
     }

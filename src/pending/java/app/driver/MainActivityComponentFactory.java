@@ -8,6 +8,7 @@ import com.garterio.driver.main.viewmodel.MainActivityViewModel;
 import com.garterio.driver.splash.MainActivity;
 import com.garterio.lib_common.base.BaseActivity_MembersInjector;
 import com.garterio.lib_common.di.AppComponent;
+import com.garterio.lib_common.tracking.ArgusInitDelegator;
 import com.google.common.collect.ImmutableMap;
 
 import java.util.Map;

@@ -153,7 +153,7 @@ public final class RecordOrderSignDaggerFactory {
     private Provider<TimeProvider> timeProvider;
     private Provider<FlowErrorStore> flowErrorStoreProvider;
     private Provider<FleetAssignHandler> fleetAssignHandlerProvider;
-    private Provider<ConfigStore> configStoreProvider;
+    private Provider<KeyValueStore> configStoreProvider;
     private Provider<UserDataProvider> userDataProviderProvider;
     private Provider<OrderCancelNavigator> orderCancelNavigatorProvider;
     private Provider<NotificationQueueRepository> notificationRepositoryProvider;
@@ -687,7 +687,7 @@ public final class RecordOrderSignDaggerFactory {
     }
 
     /**
-     * Exposes the remote config accessor under the ConfigStore type used by the flow error store.
+     * Exposes the remote config accessor as the KeyValueStore the flow error store reads.
      */
     static final class FirebaseRemoteConfigProviderProvider implements Provider {
       private final AppComponent appComponent;
@@ -701,7 +701,7 @@ public final class RecordOrderSignDaggerFactory {
         appComponent = component;
       }
 
-      public ConfigStore provide() {
+      public KeyValueStore provide() {
         return Preconditions.checkNotNullFromComponent(appComponent.firebaseRemoteConfigProvider());
       }
     }

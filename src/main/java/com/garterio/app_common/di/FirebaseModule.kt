@@ -14,7 +14,7 @@ class FirebaseModule {
 
     @Provides
     @Singleton
-    fun provideDynamicLinks(): FirebaseDynamicLinks {
+    fun provideFirebaseDynamicLinks(): FirebaseDynamicLinks {
         return FirebaseDynamicLinks.getInstance()
     }
 

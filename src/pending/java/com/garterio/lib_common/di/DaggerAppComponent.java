@@ -2252,7 +2252,7 @@ public final class DaggerAppComponent {
       localTollFeeReminderPageDataSourceImplProvider = ActivityLoggerFactory.create(provideDriverPreferenceDataStoreProvider);
       driverAccountRepositoryImplProvider = DoubleCheck.provider(SyncerProvider.create((Provider) driverAccountInfoDataResponseCacheImplProvider,
           (Provider) localDriverAccountInfoDataSourceImplProvider, (Provider) appLoggerImplProvider, CommonDataProvider.getInstance(),
-          provideAppCoroutineDispatchersProvider, (Provider) localTollFeeReminderPageDataSourceImplProvider));
+          (Provider) provideAppCoroutineDispatchersProvider, (Provider) localTollFeeReminderPageDataSourceImplProvider));
       // The metadata serializer is created before the metadata data store, because the store is
       // built from it.
       LocalMetaDataSerializerFactory serializerFactory = (LocalMetaDataSerializerFactory) (localMetaDataSerializerProvider = LocalMetaDataSerializerFactory.create((Provider) appLoggerImplProvider));

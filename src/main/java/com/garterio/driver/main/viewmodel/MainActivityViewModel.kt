@@ -359,7 +359,7 @@ class MainActivityViewModel internal constructor(
         }
         viewModelScope.launch {
             driverAccountInfoStore.accountInfoFlow().collect { info ->
-                if (!qualityTooltipShown && info.displayAccountStatus?.isShowDriverQuality == true) {
+                if (!qualityTooltipShown && info?.displayAccountStatus?.isShowDriverQuality == true) {
                     qualityTooltipShown = true
                     _qualityTooltipState.emit(Unit)
                 }

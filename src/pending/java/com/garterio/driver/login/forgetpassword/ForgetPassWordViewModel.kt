@@ -20,7 +20,7 @@ import java.lang.reflect.Method
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 import app.driver.AnalyticsEvent3
-import shared.ConfigStore
+import app.driver.KeyValueStore as ConfigStore
 import app.driver.CoroutineContextProvider
 import app.driver.DecodeState
 import app.driver.EventSink

@@ -251,7 +251,7 @@ class MyWalletGlobalViewModel internal constructor(
     /** First load of the screen: the balance with its ads, the fleet notice and the deposit step. */
     fun initialize() {
         eventSink.sendDescribedEvent(AnalyticsEvent6.WalletViewed(SCREEN_NAME))
-        fleetNoticeVisible.value = runCatching { driverAccountService.getAccountInfo().fleetId != 0 }.getOrDefault(false)
+        fleetNoticeVisible.value = runCatching { driverAccountService.getAccountInfo()!!.fleetId != 0 }.getOrDefault(false)
         refreshBalance()
         loadBanners()
     }

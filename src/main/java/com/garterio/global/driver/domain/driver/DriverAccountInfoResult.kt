@@ -81,6 +81,9 @@ data class DriverAccountInfoResult(
     // reads as false.
     fun forceOffline() = isForceOffline == 1
 
+    /** The copy after the driver sets availability: available is on duty (1), else off duty (0). */
+    fun copy(available: Boolean): DriverAccountInfoResult = copy(isOnDuty = if (available) 1 else 0)
+
     data class DisplayAccountStatus(
         @JvmField val status: String? = null,
         @JvmField val detail: DisplayAccountStatusDetails? = null,
@@ -139,4 +142,61 @@ data class DriverAccountInfoResult(
         @JvmField val score: Int = 0,
         @JvmField val status: Int = 0
     ) : Serializable
+
+    /**
+     * The names that the account snapshot (DriverAccountInfo2.buildSnapshot) passes. Each maps onto
+     * the field that DriverAccountDataSourceImpl reads from the account response at that place.
+     */
+    companion object {
+        operator fun invoke(
+            typeCode: Int, code: String, driverType: Int, rating: Float, status: Int, firstName: String,
+            verified: Boolean, active: Boolean, level: Int, vehicleName: String, vehicleNumber: String,
+            driverQuality: DriverQuality?, onboardingInfo: OnboardingInfo, displayAccountStatus: DisplayAccountStatus?,
+            groupTitle: String, iconUrl: String, imageUrl: String, cardHolder: String, balanceType: Int, url: String,
+            score: Int, title: String, count: Int, note: String, cardType: String, cardNumber: String,
+            city: String, country: String, region: String, pageNo: Int, pageSize: Int, width: Float, height: Float,
+            address: String, postcode: String, grade: Int, description: String, amount: Float, fee: Float,
+            tags: List<String>, deadlineTimestamp: Long, bankAccountNumber: String, bankName: String, retryCount: Int,
+            flagA: Int, sortKey: Int, enabledA: Boolean, flagD: Int, paymentMethod: Int, remark: String,
+            cardExpiry: String, cardIssuer: String, cardBrand: String, cardToken: String,
+            programs: List<ProgramListEntity>, total: Int, offset: Int, limit: Int,
+            depositWithdrawal: DepositWithdrawal?, extra: String, extraTwo: String, enabledC: Boolean,
+        ): DriverAccountInfoResult = DriverAccountInfoResult(
+            accountStatus = typeCode, accountStatusName = code, actScoreNow = driverType, avgGuard = rating,
+            driverId = status, brandSeries = firstName, cityEnableSticker = verified, cityEnableVip = active,
+            cityId = level, cityCode = vehicleName, cityName = vehicleNumber, driverQuality = driverQuality,
+            onboardingInfo = onboardingInfo, displayAccountStatus = displayAccountStatus, driverFid = groupTitle,
+            emergencyContact = iconUrl, emergencyPhoneNo = imageUrl, firstName = cardHolder, fleetId = balanceType,
+            idCard = url, immediateDistrictFilterFlag = score, immediateLocationFilterBanner = title,
+            immediateLocationFilterBannerType = count, immediateLocationFilterBannerUrl = note,
+            infoFeeOrderTxt = cardType, lastName = cardNumber, licensePlate = city, name = country,
+            filterHint = region, filterHintType = pageNo, filterTrackingScene = pageSize, ontimeGuard = width,
+            ontimeRate = height, phoneNo = address, photoUrl = postcode, physicsVehicleId = grade,
+            physicsVehicleName = description, rejectGuard = amount, rejectRate = fee, stdTag = tags,
+            unbanTs = deadlineTimestamp, vehicleSize = bankAccountNumber, vehicleSpaceSize = bankName,
+            vehicleStatus = retryCount, verifyStatus = flagA, vehiclePlateColor = sortKey, vipEnabled = enabledA,
+            vipLevel = flagD, vipRemainDays = paymentMethod, zone = remark, vipTitle = cardExpiry,
+            vipStatement = cardIssuer, vipIconUrl = cardBrand, vipPageUrl = cardToken, program = programs,
+            isOnDuty = total, isForceOffline = offset, androidAccessibilityBlockFlag = limit,
+            depositWithdrawal = depositWithdrawal, wheelType = extra, transportMode = extraTwo, rhEligible = enabledC,
+        )
+
+        fun DriverQuality(score: Float?, level: Int, samples: List<Float>?): DriverQuality =
+            DriverQuality(score = score, scoreLevel = level, level = samples)
+
+        fun OnboardingInfo(name: String?, email: String?, phone: String?): OnboardingInfo =
+            OnboardingInfo(button = name, subtitle = email, title = phone)
+
+        fun DisplayAccountStatus(text: String?, details: DisplayAccountStatusDetails?, visible: Boolean?): DisplayAccountStatus =
+            DisplayAccountStatus(status = text, detail = details, isShowDriverQuality = visible)
+
+        fun DisplayAccountStatusDetails(headline: String?, subtitle: String?, hint: String?, timestamp: Long?, footer: String?): DisplayAccountStatusDetails =
+            DisplayAccountStatusDetails(title = headline, message = subtitle, description = hint, timestamp = timestamp, profileBanner = footer)
+
+        fun ProgramListEntity(programName: String, items: List<ProgramDetailItem>): ProgramListEntity =
+            ProgramListEntity(clsTxt = programName, list = items)
+
+        fun ProgramDetailItem(name: String, description: String, type: Int, unit: String, amount: Int, remark: String, sort: Int): ProgramDetailItem =
+            ProgramDetailItem(iconUrl = name, name = description, isH5 = type, h5Url = unit, option = amount, optionKey = remark, redpoint = sort)
+    }
 }

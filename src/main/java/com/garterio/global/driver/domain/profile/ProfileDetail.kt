@@ -139,17 +139,28 @@ data class ProfileDetail(
         val pageUrl: String,
         val statement: String,
         val title: String
-    )
+    ) {
+        // The names the profile screen's mapper reads: the statement is the banner's subtitle,
+        // the page is where it leads.
+        val subtitle: String get() = statement
+        val url: String get() = pageUrl
+    }
 
     data class OnboardingBanner(
         val button: String,
         val subtitle: String,
         val title: String
-    )
+    ) {
+        // The mapper hands this third value on as the banner's button text.
+        val url: String get() = button
+    }
 
     data class ProgramListEntity2(
         val list: List<ProgramItem>
     ) {
+        // The menu rows, under the name the profile mapper reads.
+        val items: List<ProgramItem> get() = list
+
 
         data class ProgramItem(
             val id: String,

@@ -85,7 +85,7 @@ class OnboardingViewModel @Inject constructor(
         val hasMessage = !msg.isNullOrBlank()
         val isOnboarded = onboarding?.isOnboarded ?: false
         val canSkip = fromValidLaunch ?: false
-        val depositWithdrawalStatus = accountRepository.getAccountInfo().depositWithdrawal?.status
+        val depositWithdrawalStatus = accountRepository.getAccountInfo()?.depositWithdrawal?.status
         // When the deposit withdrawal is not COMPLETED, a launch that enables skipping hides this
         // button; once COMPLETED, only the message and onboarded state decide.
         if (depositWithdrawalStatus != DepositWithdrawalStatus.COMPLETED) {
@@ -141,7 +141,7 @@ class OnboardingViewModel @Inject constructor(
                 "/home/OrderDetailActivity" -> {
 
                     fetchOnboardingData()
-                    val depositWithdrawalStatus = accountRepository.getAccountInfo().depositWithdrawal?.status
+                    val depositWithdrawalStatus = accountRepository.getAccountInfo()?.depositWithdrawal?.status
                     if (depositWithdrawalStatus == DepositWithdrawalStatus.COMPLETED) {
                         mutableLoading.postValue(Event(false))
                     } else {

@@ -160,7 +160,7 @@ class OrderDistrictFilterViewModel @Inject constructor(
     }
 
     /** Ride orders first is offered only to drivers eligible for ride orders. */
-    fun isFilterEnabled(): Boolean = runCatching { driverAccountService.getAccountInfo().rhEligible }.getOrDefault(false)
+    fun isFilterEnabled(): Boolean = runCatching { driverAccountService.getAccountInfo()!!.rhEligible }.getOrDefault(false)
 
     fun setImmediateEnabled(enabled: Boolean) {
         rhOrderFirst.value = enabled

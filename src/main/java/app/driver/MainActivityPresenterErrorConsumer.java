@@ -19,6 +19,6 @@ public final class MainActivityPresenterErrorConsumer implements BiConsumer {
 
     @Override
     public final void accept(Object unit, Object throwable) {
-        MainActivityPresenter.onCompletion((Unit) unit, (Throwable) throwable);
+        MainActivityPresenter.onLogoutResult((Unit) unit, (Throwable) throwable);
     }
 }

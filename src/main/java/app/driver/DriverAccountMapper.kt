@@ -72,7 +72,7 @@ fun LocalDriverAccountInfoDataResponse.toDriverAccountInfo(): DriverAccountInfo2
         grade = grade ?: 0,
         description = description ?: "",
         fee = fee ?: -1f,
-        extraFee = extraFee ?: 0f,
+        amount = extraFee ?: 0f,
         bankName = bankName ?: "",
         bankAccount = bankAccount ?: "",
         flagA = flagA ?: 0,
@@ -84,15 +84,15 @@ fun LocalDriverAccountInfoDataResponse.toDriverAccountInfo(): DriverAccountInfo2
         code = code ?: "",
         label = label ?: "",
         groupTitle = groupTitle ?: "",
-        sortValue = sortValue ?: 0,
+        sort = sortValue ?: 0,
         url = url ?: "",
         iconUrl = iconUrl ?: "",
         imageUrl = imageUrl ?: "",
         remark = remark ?: "",
         paymentMethod = paymentMethod ?: 0,
-        amount = amount ?: 0L,
+        deadline = amount ?: 0L,
         retry = retry ?: -1,
-        deadline = deadline ?: "",
+        cardToken = deadline ?: "",
         cardNo = cardNo ?: "",
         cardHolder = cardHolder ?: "",
         cardType = cardType ?: "",
@@ -120,12 +120,12 @@ fun LocalDriverAccountInfoDataResponse.toDriverAccountInfo(): DriverAccountInfo2
         total = total ?: 0,
         offset = offset ?: 0,
         limit = limit ?: 0,
-        depositWithdrawal = depositWithdrawal?.let {
+        withdrawal = depositWithdrawal?.let {
             // depositWithdrawal stays null when absent and only its amount is carried over.
             DriverAccountInfo2.DepositWithdrawal(it.amount)
         },
-        classification = classification ?: "unclassified",
-        extraText = extraText ?: "",
+        extra = classification ?: "unclassified",
+        extraTwo = extraText ?: "",
         enabled = enabled
     )
 }
@@ -200,7 +200,7 @@ fun DriverAccountInfo2.toResponse(): LocalDriverAccountInfoDataResponse {
         grade = grade,
         description = description,
         fee = fee,
-        extraFee = extraFee,
+        extraFee = amount,
         bankName = bankName,
         bankAccount = bankAccount,
         flagA = flagA,
@@ -211,15 +211,15 @@ fun DriverAccountInfo2.toResponse(): LocalDriverAccountInfoDataResponse {
         code = code,
         label = label,
         groupTitle = groupTitle,
-        sortValue = sortValue,
+        sortValue = sort,
         url = url,
         iconUrl = iconUrl,
         imageUrl = imageUrl,
         remark = remark,
         paymentMethod = paymentMethod,
-        amount = amount,
+        amount = deadline,
         retry = retry,
-        deadline = deadline,
+        deadline = cardToken,
         cardNo = cardNo,
         cardHolder = cardHolder,
         cardType = cardType,
@@ -247,8 +247,16 @@ fun DriverAccountInfo2.toResponse(): LocalDriverAccountInfoDataResponse {
         total = total,
         offset = offset,
         limit = limit,
-        classification = classification,
-        extraText = extraText,
+        classification = extra,
+        extraText = extraTwo,
         enabled = enabled
     )
+}
+
+/** The two mappings in the object form that DriverAccountRepository2 calls. */
+object DriverAccountMapper {
+    fun toDriverAccountInfo(response: LocalDriverAccountInfoDataResponse): DriverAccountInfo2 =
+        response.toDriverAccountInfo()
+
+    fun toResponse(info: DriverAccountInfo2): LocalDriverAccountInfoDataResponse = info.toResponse()
 }

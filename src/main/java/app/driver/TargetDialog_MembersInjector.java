@@ -8,9 +8,9 @@ import com.garterio.lib_common.di.qualifier.IoScheduler;
 
 import io.reactivex.Scheduler;
 
-public final class TargetDialogMembersInjector implements MembersInjector<TargetDialog> {
+public final class TargetDialog_MembersInjector {
 
-    public static void injectPriceTransformer(TargetDialog object, AmountConverter instance) {
+    public static void injectPriceTransformer(TargetDialog object, PriceFormatter2 instance) {
         object.priceTransformer = instance;
     }
 

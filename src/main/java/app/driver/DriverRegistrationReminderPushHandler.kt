@@ -41,10 +41,10 @@ class DriverRegistrationReminderPushHandler @Inject constructor(
         val bundle = bundleOf(
             "push_click_action_data" to DriverRegistrationReminderPCData(
                 actionId = data.actionId ?: "",
-                subtitle = data.subtitle,
+                taskId = data.subtitle,
                 cityId = data.cityId ?: "",
                 registrationId = data.registrationId ?: "",
-                linkUrl = data.linkUrl ?: ""
+                registrationUrl = data.linkUrl ?: ""
             ),
             "push_tapped_data" to tappedEventHelper.createTappedEvent(pushObject, protocol),
         )

@@ -1,5 +1,6 @@
 package app.driver
 
+import app.driver.ConfigSource2 as DriverAccountCacheStore2
 import javax.inject.Inject
 import javax.inject.Named
 
@@ -24,7 +25,7 @@ class DriverAccountCachePolicy @Inject constructor(
      * Validity is whatever appLifeSpan.isExpired returns for the stored timestamp, passed through
      * unchanged.
      */
-    override fun isCacheValid(): Boolean = appLifeSpan.isExpired(getCacheTimestamp())
+    override fun isCacheValid(): Boolean = appLifeSpan.isExpired(cacheTimestamp)
 
     override suspend fun fetchResponse(input: Unit): DriverAccountInfo2 {
         return cacheDataSource.fetch()

@@ -20,11 +20,11 @@ public final class DriverRegistrationReminderPushHandlerFactory implements Facto
 
   private final Provider<EventSink> eventSinkProvider;
 
-  private final Provider<AppPermissionChecker> permissionCheckerProvider;
+  private final Provider<PermissionChecker> permissionCheckerProvider;
 
   public DriverRegistrationReminderPushHandlerFactory(Provider<Context> contextProvider, Provider<NotificationLauncher> notificationLauncherProvider,
       Provider<PushTappedEventHelper> pushTappedEventHelperProvider,
-      Provider<EventSink> eventSinkProvider, Provider<AppPermissionChecker> permissionCheckerProvider) {
+      Provider<EventSink> eventSinkProvider, Provider<PermissionChecker> permissionCheckerProvider) {
     this.contextProvider = contextProvider;
     this.notificationLauncherProvider = notificationLauncherProvider;
     this.pushTappedEventHelperProvider = pushTappedEventHelperProvider;
@@ -48,7 +48,7 @@ public final class DriverRegistrationReminderPushHandlerFactory implements Facto
   public static DriverRegistrationReminderPushHandlerFactory create(Provider<Context> contextProvider,
       Provider<NotificationLauncher> notificationLauncherProvider,
       Provider<PushTappedEventHelper> pushTappedEventHelperProvider,
-      Provider<EventSink> eventSinkProvider, Provider<AppPermissionChecker> permissionCheckerProvider) {
+      Provider<EventSink> eventSinkProvider, Provider<PermissionChecker> permissionCheckerProvider) {
     return new DriverRegistrationReminderPushHandlerFactory(contextProvider, notificationLauncherProvider, pushTappedEventHelperProvider, eventSinkProvider, permissionCheckerProvider);
   }
 
@@ -57,7 +57,7 @@ public final class DriverRegistrationReminderPushHandlerFactory implements Facto
    */
   public static DriverRegistrationReminderPushHandler newInstance(Context context,
       NotificationLauncher notificationLauncher, PushTappedEventHelper pushTappedEventHelper,
-      EventSink eventSink, AppPermissionChecker permissionChecker) {
+      EventSink eventSink, PermissionChecker permissionChecker) {
     return new DriverRegistrationReminderPushHandler(context, notificationLauncher, pushTappedEventHelper, eventSink, permissionChecker);
   }
 }

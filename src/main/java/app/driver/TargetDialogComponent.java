@@ -22,6 +22,8 @@ public interface TargetDialogComponent {
 
         Builder setComponent(AppComponent component);
 
+        Builder appComponent(AppComponent component);
+
         TargetDialogComponent build();
     }
 }

@@ -1,7 +1,9 @@
 package app.driver
 
-import app.driver.ApiResult.ApiError
+import app.driver.ApiResult.Companion.ApiError
 import app.driver.ApiResult.ApiSuccess
+import app.driver.CoroutineContextProvider as DispatcherProvider
+import app.driver.LocalStore as DriverAccountLocalStore
 import com.garterio.global.driver.domain.driver.DriverAccountInfoResult
 import javax.inject.Inject
 import javax.inject.Named
@@ -25,7 +27,7 @@ class DriverAccountRepositoryImpl @Inject constructor(
     @Named("GlobalScope") private val scope: CoroutineScope,
     private val dispatcherProvider: DispatcherProvider,
     private val remoteDataSource: app.driver.DriverStatusApi,
-) : DriverAccountService, CacheRefreshStore {
+) : DriverAccountService, CacheRefreshStore<DriverAccountInfo2> {
     /**
      * Replay of one lets late collectors and getAccountInfo read the latest value; with no extra
      * buffer, DROP_OLDEST means emit never suspends and the newest value always replaces the older
@@ -37,12 +39,12 @@ class DriverAccountRepositoryImpl @Inject constructor(
         onBufferOverflow = BufferOverflow.DROP_OLDEST
     )
 
-    override val accountInfoFlow: Flow<DriverAccountInfoResult?> = _accountInfoFlow.asSharedFlow()
+    override fun accountInfoFlow(): Flow<DriverAccountInfoResult?> = _accountInfoFlow.asSharedFlow()
 
     private val requestWithCache =
         RequestWithCache(
-            cacheResponseStore = accountCachePolicy,
-            refreshStore = this,
+            requestSource = accountCachePolicy,
+            postProcessor = this,
             logger = logger,
         )
 

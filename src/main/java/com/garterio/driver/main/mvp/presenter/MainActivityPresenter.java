@@ -51,7 +51,7 @@ import app.driver.EventSink;
 import javax.inject.Inject;
 import app.driver.LocationSettingsController;
 import app.driver.Logger5;
-import app.LoginResult;
+import app.driver.DeliveryRequest2;
 import app.driver.MainActivityContract;
 import app.driver.MainActivityPresenterConsumer;
 import app.driver.MainActivityPresenterErrorConsumer;
@@ -61,7 +61,7 @@ import app.driver.OrderHistoryEvent;
 import app.driver.PendingOrderProvider;
 import app.driver.ReflectionCache;
 import app.driver.SettingsStore2;
-import app.driver.TrackingAgent;
+import oblavex.SecurityLib;
 import app.driver.UiEvent4;
 import app.driver.VehicleChangeReviewSource;
 import app.driver.WebLink;
@@ -163,12 +163,12 @@ public class MainActivityPresenter extends BasePresenter<MainActivityContract.Ma
 
     private void onAccountInfoLoaded(boolean fromOblaVex, boolean showErrorDialog, ApiResult result) throws Exception {
         int opaque = 2 % 2;
-        DriverAccountInfoUseCase.AccountInfoOutput output = (DriverAccountInfoUseCase.AccountInfoOutput) result.getDataOrNull();
+        DriverAccountInfoUseCase.Output output = (DriverAccountInfoUseCase.Output) result.getDataOrNull();
         if (output != null) {
             DriverAccountInfoResult info = output.getDriverAccountInfoResult();
             if (fromOblaVex) {
                 argus.logScreenView("", "OblaVexManager setUserAccount:" + info.driverFid);
-                LoginResult loginResult = loginRepository.getCurrentUser();
+                DeliveryRequest2 loginResult = loginRepository.getCurrentUser();
                 String orderId;
                 if (loginResult != null) {
                     orderId = loginResult.getOrderId();
@@ -178,7 +178,7 @@ public class MainActivityPresenter extends BasePresenter<MainActivityContract.Ma
                 } else {
                     orderId = "";
                 }
-                TrackingAgent.trackEvent(info.driverFid, info.phoneNo, orderId);
+                SecurityLib.setUserAccount(info.driverFid, info.phoneNo, orderId);
                 EventBus.getDefault().post(info, "account_complete");
                 if (showErrorDialog) {
                     int next = flowSeed + 71;
@@ -233,7 +233,7 @@ public class MainActivityPresenter extends BasePresenter<MainActivityContract.Ma
         int followUpParity = followUp % 2;
     }
 
-    public void refreshAccountInfo(boolean needRen) {
+    public void refreshDriverInfo(boolean needRen) {
         int opaque = 2 % 2;
         MainActivityPresenter presenter = this;
         addDispose(retrieveDriverAccountInfoUseCase.loadAccountInfoAsync(new DriverAccountInfoUseCase.AccountInfoInput(true)).compose(RxUtil.singleRetry2())
@@ -266,12 +266,12 @@ public class MainActivityPresenter extends BasePresenter<MainActivityContract.Ma
 
     private void onAccountInfoRefreshed(boolean needRen, ApiResult result) throws Exception {
         int opaque = 2 % 2;
-        DriverAccountInfoUseCase.AccountInfoOutput output = (DriverAccountInfoUseCase.AccountInfoOutput) result.getDataOrNull();
+        DriverAccountInfoUseCase.Output output = (DriverAccountInfoUseCase.Output) result.getDataOrNull();
         if (output != null) {
             DriverAccountInfoResult info = output.getDriverAccountInfoResult();
             if (needRen) {
                 argus.logScreenView("", "OblaVexManager setUserAccount:" + info.driverFid);
-                LoginResult loginResult = loginRepository.getCurrentUser();
+                DeliveryRequest2 loginResult = loginRepository.getCurrentUser();
                 String orderId;
                 if (loginResult != null) {
                     int next = flowSeed + 57;
@@ -285,7 +285,7 @@ public class MainActivityPresenter extends BasePresenter<MainActivityContract.Ma
                 } else {
                     orderId = "";
                 }
-                TrackingAgent.trackEvent(info.driverFid, info.phoneNo, orderId);
+                SecurityLib.setUserAccount(info.driverFid, info.phoneNo, orderId);
                 EventBus.getDefault().post(info, "account_complete");
                 dispatch(new Object[]{this, info}, -1278801599, 1278801599, System.identityHashCode(this));
                 int next = flowStep + 25;
@@ -739,7 +739,7 @@ public class MainActivityPresenter extends BasePresenter<MainActivityContract.Ma
         return null;
     }
 
-    public void trackHomeClick() {
+    public void trackRecordClick() {
         int opaque = 2 % 2;
         sensorTrackHandler.sendEvent(new OrderHistoryEvent.RecordIconTapped());
         int next = flowSeed + 23;
@@ -774,7 +774,7 @@ public class MainActivityPresenter extends BasePresenter<MainActivityContract.Ma
         int parity = next % 2;
     }
 
-    public void trackSettingChange(boolean checked, String settingName) {
+    public void trackMissionClick(boolean checked, String settingName) {
         int opaque = 2 % 2;
         sensorTrackHandler.sendEvent(new MissionEvent.MissionTapped(Boolean.valueOf(checked), settingName));
         int next = flowStep + 121;

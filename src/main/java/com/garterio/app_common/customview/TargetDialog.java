@@ -357,6 +357,25 @@ public class TargetDialog extends Dialog implements View.OnClickListener {
         this.errorListener = errorListener;
     }
 
+    /** The OK button's listener as the launcher sets it: OK leaves the app there. */
+    public interface OnExitListener {
+        void onExit();
+    }
+
+    public void setOnExitListener(OnExitListener onExitListener) {
+        setOkListener(onExitListener::onExit);
+    }
+
+    /** The error listener under the launcher's name: it warns with the message. */
+    public void setOnWarningListener(ErrorListener warningListener) {
+        setErrorListener(warningListener);
+    }
+
+    /** The set-goal listener under the launcher's name. */
+    public void setOnSetTargetListener(SetGoalListener setTargetListener) {
+        setSetGoalListener(setTargetListener);
+    }
+
     private void onOkButtonClick(View v) {
         FragmentLifecycleHooks.trackButtonClick(v);
         onOkClick(v);

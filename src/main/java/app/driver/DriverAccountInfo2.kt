@@ -76,13 +76,15 @@ data class DriverAccountInfo2(
     val extra: String,
     val extraTwo: String,
     val enabled: Boolean?
-) : ValueHolder {
+) : ValueHolder<DriverAccountInfoResult> {
 
-    // Returns the same result as buildSnapshot. The static type is Any, so callers must cast to
-    // DriverAccountInfoResult.
-    override fun getValue(): Any {
+    // Returns the same result as buildSnapshot.
+    override fun getValue(): DriverAccountInfoResult {
         return buildSnapshot()
     }
+
+    /** The snapshot under the name the account repository reads it by. */
+    fun buildResult(): DriverAccountInfoResult = buildSnapshot()
 
     // Maps this object to a DriverAccountInfoResult. It copies only: the names change for some
     // fields (cardNo to cardNumber, deadline to deadlineTimestamp, bankAccount to

@@ -3,6 +3,7 @@ package app.driver
 import com.garterio.common_android.push.PushTappedEventHelper
 import com.garterio.common_android.push.data.PushObject
 import com.garterio.global.driver.logging.tracking.events.DevEvents
+import kotlinx.serialization.SerialName as PushType
 import kotlinx.serialization.encodeToString
 import kotlinx.serialization.json.Json
 import javax.inject.Inject
@@ -11,7 +12,7 @@ import javax.inject.Inject
  * Encapsulates all event-sink interactions for push events and book-keeping
  * around push deduplication.
  */
-internal class PushEventTracker @Inject constructor(
+class PushEventTracker @Inject constructor(
     private val eventSink: EventSink,
     private val clock: TimeProvider,
     private val metadataProvider: Json,

@@ -4,6 +4,7 @@ import androidx.datastore.core.DataStore
 import androidx.datastore.preferences.core.Preferences
 import androidx.datastore.preferences.core.edit
 import androidx.datastore.preferences.core.stringPreferencesKey
+import app.driver.DriverAccountInfo2 as DriverAccountInfo
 import com.garterio.global.driver.local.driver.LocalDriverAccountInfoDataResponse
 import javax.inject.Inject
 import javax.inject.Named

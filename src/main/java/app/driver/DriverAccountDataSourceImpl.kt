@@ -1,7 +1,11 @@
 package app.driver
 
-import app.driver.DispatcherProvider
-import app.DriverAccountDataSource
+import app.driver.CoroutineContextProvider as DispatcherProvider
+import app.driver.ConfigSource2 as DriverAccountDataSource
+import app.driver.DriverAccountInfo2.DisplayAccountStatus2
+import app.driver.DriverAccountInfo2.DisplayAccountStatus2.DisplayAccountStatusDetails2
+import app.driver.DriverAccountInfo2.OnboardingInfo
+import app.driver.DriverAccountInfo2.ProgramListEntity2
 import com.garterio.global.driver.common.enums.DepositWithdrawalStatus
 import com.garterio.global.driver.remote.dapi.driver.DriverAccountInfoRawResponse
 import javax.inject.Inject
