@@ -198,6 +198,25 @@ public class SecurityLib {
         nativeSetUserData(value1, value2);
     }
 
+    /** init under the name SecurityInitializer calls (as SecuritySdk). */
+    public static void initialize(int appId, Context context) {
+        init(appId, context);
+    }
+
+    /** A key and value for the SDK's events, passed on as user data. */
+    public static void setTag(String key, String value) {
+        setUserData(key, value);
+    }
+
+    /**
+     * Stand-in: the SDK signs requests in its native library, which this build does not have and
+     * whose signing call SecurityLib does not declare; the headers come back unsigned, as given.
+     */
+    public static Map<String, String> buildSignedHeaders(String url, HashMap<String, String> params,
+            HashMap<String, String> headers) {
+        return headers;
+    }
+
     // Pulls the provider's properties at most once a minute.
     private static void refreshProperties() {
         if (propertyProvider != null) {

@@ -18,10 +18,48 @@ data class AdRecord(
     val linkDriverMembershipTnc: String?,
     val pricingTable: PricingTable?,
     val metadata: Metadata?,
-) {
+) : ValueHolder<WebLink> {
+
+    /**
+     * The links as the app reads them (RequestWithCache hands this on): a link the server left out
+     * is empty, as is a missing pricing table.
+     */
+    override fun getValue(): WebLink = WebLink(
+        linkTermsAndConditionsDriver = linkTermsAndConditionsDriver.orEmpty(),
+        linkPrivacyPolicyDriver = linkPrivacyPolicyDriver.orEmpty(),
+        linkFaqDriver = linkFaqDriver.orEmpty(),
+        linkNewFaqDriver = linkNewFaqDriver.orEmpty(),
+        linkAboutUsDriver = linkAboutUsDriver.orEmpty(),
+        linkOnboardingFaqDriver = linkOnboardingFaqDriver.orEmpty(),
+        linkFaqCancellationFee = linkFaqCancellationFee.orEmpty(),
+        linkServiceQualityFaq = linkServiceQualityFaq.orEmpty(),
+        linkRoadRestrictionGuide = linkRoadRestrictionGuide.orEmpty(),
+        linkDriverCancellationPenaltyFaq = linkDriverCancellationPenaltyFaq.orEmpty(),
+        linkDriverMembershipTnc = linkDriverMembershipTnc.orEmpty(),
+        pricingTable = WebLink.PricingTable(pricingTable?.ride.orEmpty(), pricingTable?.delivery.orEmpty()),
+    )
+
     data class PricingTable(val ride: String, val delivery: String)
 
-    data class Metadata(val cacheTime: Long, val identity: Identity?) {
-        data class Identity(val cityId: String, val driverFid: String, val apiUrlPrefix2: String)
+    /**
+     * AdSessionUseCase writes and reads the cache time as expiryMillis and the identity's third
+     * field (stored as apiUrlPrefix2) as the key's userId; a null key stores null fields.
+     */
+    data class Metadata(val cacheTime: Long?, val identity: Identity?) {
+        val expiryMillis: Long? get() = cacheTime
+
+        data class Identity(val cityId: String?, val driverFid: String?, val apiUrlPrefix2: String?) {
+            val userId: String? get() = apiUrlPrefix2
+
+            companion object {
+                operator fun invoke(cityId: String?, userId: String?, driverFid: String?): Identity =
+                    Identity(cityId = cityId, driverFid = driverFid, apiUrlPrefix2 = userId)
+            }
+        }
+
+        companion object {
+            operator fun invoke(expiryMillis: Long?, identity: Identity?): Metadata =
+                Metadata(cacheTime = expiryMillis, identity = identity)
+        }
     }
 }

@@ -18,6 +18,10 @@ sealed class ApiResult<out R> {
         @Suppress("FunctionName")
         fun ApiError(exception: Exception): ApiResult<Nothing> = Error(exception)
 
+        /** The failure under the name AdFetchProcessor builds it by: an [Error]. */
+        @Suppress("FunctionName")
+        fun Failure(exception: Exception): ApiResult<Nothing> = Error(exception)
+
         /**
          * The success under the name its Kotlin callers build it by: an [ApiSuccess]. Its data may
          * be null (a cache read that found nothing), as getDataOrNull already allows.
@@ -71,3 +75,6 @@ val <R> ApiResult<R>.exceptionOrNull: Exception?
 /** True for a success (as ResultCheckKt's isSuccess), read as a property. */
 val ApiResult<*>.isSuccess: Boolean
     get() = this is ApiResult.ApiSuccess
+
+/** The data under the name Meta2FlowRepository reads it by: getDataOrNull(). */
+fun <R> ApiResult<R>.getRightOrNull(): R? = getDataOrNull()

@@ -164,4 +164,5 @@ class AppPrefsStore(context: Context) : SettingsStore2 {
     override fun getWeb(): String = prefs.getString("LinkInvoiceFaq", "").orEmpty()
     override fun defaultMessage(): String = prefs.getString("LinkCpfStatementHelp", "").orEmpty()
     override val baseUrl: String get() = prefs.getString("LinkPendingDepositHelp", "").orEmpty()
+    override val learnMoreLink: String get() = prefs.getString("LinkDriverCancellationPenaltyFaq", "").orEmpty()
 }

@@ -315,6 +315,11 @@ public class AppUrlConfig {
         this.storedValue = storedValue;
     }
 
+    /** The data center: the launch data's phone field, kept as storedValue (UserSessionProvider.setValue). */
+    public String getDataCenter() {
+        return getStoredValue();
+    }
+
 
     public Boolean getWebviewDomainWhitelistEnabled() {
         if (webviewDomainWhitelistEnabled == null) {

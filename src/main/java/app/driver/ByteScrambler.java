@@ -8,4 +8,9 @@ public class ByteScrambler {
             }
         }
     }
+
+    /** xorByMask under the name SecurityInitializer calls (as KeyScrambler). */
+    public static void unscramble(byte[] io, byte obf, long mask) {
+        xorByMask(io, obf, mask);
+    }
 }

@@ -12,5 +12,7 @@ public class DecodeState {
     public char current;
     public int shift;
     public int length;
+    public char previous;
+    public int count;
 
 }

@@ -396,7 +396,7 @@ public class DeviceInfoHelper {
         return packageName;
     }
 
-    public static String getPackageVersionKey(Context context) {
+    public static String getAppIdRevision(Context context) {
         return getPackageName2(context) + "_" + getVersionCode(context);
     }
 

@@ -1,4 +1,3 @@
-@file:JvmName("DialogActionParser")
 
 package app.driver
 

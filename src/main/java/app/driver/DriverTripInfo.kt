@@ -35,3 +35,10 @@ interface DriverTripInfo {
     val note: String
     val isVerified: Boolean
 }
+
+/** note, remark and duration for the Kotlin callers that read them as calls (CsChatUrlHelper). */
+fun DriverTripInfo.getNote(): String = note
+
+fun DriverTripInfo.getRemark(): String = remark
+
+fun DriverTripInfo.getDuration(): Int = duration

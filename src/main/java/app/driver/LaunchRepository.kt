@@ -4,17 +4,14 @@ import kotlinx.coroutines.flow.Flow
 
 interface LaunchRepository {
     fun observeLaunchDataFlow(): Flow<LaunchConfig>
-    val launchData: LaunchConfig
+    fun getLaunchData(): LaunchConfig?
 
     /**
      * Launch data is re-derived whenever the given params flow emits.
      */
-    fun observeLaunchData(getCountryFlow: Flow<CommonConfigParams2>): Flow<LaunchConfig>
+    fun observeLaunchData(getCountryFlow: Flow<CommonConfigParams2>): Flow<LaunchConfig?>
     suspend fun fetchLaunchData(): ApiResult<LaunchConfig>
     suspend fun fetchLaunchDataFor(params: CommonConfigParams2): ApiResult<LaunchConfig>
 
     suspend fun clearCache()
 }
-
-/** launchData for the Kotlin callers that read it as a call (SensorCommonPropertiesProviderImpl). */
-fun LaunchRepository.getLaunchData(): LaunchConfig = launchData

@@ -44,6 +44,9 @@ interface Logger5 {
 
     fun logError(throwable: Throwable, message: String) = error(throwable, message)
 
+    /** The short form the web view models call (GenesysWebViewModel), as error(throwable, message). */
+    fun e(throwable: Throwable, message: String) = error(throwable, message)
+
     fun logError(message: String, throwable: Throwable) = error(throwable, message)
 
     fun logError(tag: String, throwable: Throwable, message: String) = error(throwable, "$tag: $message")

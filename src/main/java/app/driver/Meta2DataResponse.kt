@@ -40,7 +40,10 @@ data class Meta2DataResponse(
     val prefix2: String?,
     val idpClientIds: List<OdokoClientId>?,
     val faceConfig: FaceConfigDto?,
-) {
+) : ValueHolder<LaunchConfig> {
+    /** The launch data RequestWithCache hands on (see toLaunchConfig). */
+    override fun getValue(): LaunchConfig = toLaunchConfig()
+
     data class StateRegisterUrl(
         val driverFeedBackUrl: String?,
         val uploadFileUrl: String?,

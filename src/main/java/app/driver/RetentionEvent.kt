@@ -43,8 +43,16 @@ sealed class RetentionEvent(override val eventName: String) : EventDescriptor {
         override fun toString(): String = "OOO0(OOOO=$name)"
     }
 
+    /**
+     * The sticker page opened from an in-app link (HtmlUriUtils); no payload is sent.
+     */
+    class StickerEntry : RetentionEvent(EVENT_NAME_STICKER_ENTRY) {
+        override val eventData: Map<String, Any> = emptyMap()
+    }
+
     companion object {
         private const val EVENT_RETENTION_INFO_ICON = "retention_info_icon"
+        private const val EVENT_NAME_STICKER_ENTRY = "sticker_entry"
 
         /**
          * These are public so callers can pass or compare the same names.

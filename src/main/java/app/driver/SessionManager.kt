@@ -10,6 +10,6 @@ interface SessionManager {
     fun buildSignedHeaders(
         url: String,
         headers: Map<String, String>,
-        body: Map<String, String?>?
+        body: Map<String, String>
     ): Map<String, String>
 }

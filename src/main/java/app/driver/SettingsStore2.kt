@@ -182,4 +182,7 @@ interface SettingsStore2 {
     fun defaultMessage(): String
     // The deposit landing page's help link (PendingDepositMapper).
     val baseUrl: String
+    // The penalty dialog's learn-more link (PenalizedDialogFragmentViewModel): the cancellation
+    // penalty FAQ link that SetWebLinkUseCase stores.
+    val learnMoreLink: String
 }

@@ -17,4 +17,6 @@ interface StringStore {
     fun getTextFor(key: String): String
     fun getUrl(): String
     fun setUrl(value: String)
+    /** The data center, kept under getToken (UserSessionProvider: AppUrlConfig.storedValue). */
+    fun dataCenter(): String? = getToken()
 }

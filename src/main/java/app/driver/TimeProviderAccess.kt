@@ -21,4 +21,7 @@ object TimeProviderAccess {
 
     @JvmStatic
     fun getTimeProvider(): TimeProvider = app.driver.getCurrentTimeProvider()
+
+    @JvmStatic
+    fun getInstance(): TimeProvider = app.driver.getCurrentTimeProvider()
 }

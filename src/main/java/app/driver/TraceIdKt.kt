@@ -1,3 +1,5 @@
+@file:JvmName("TraceIdKt")
+
 package app.driver
 
 import com.garterio.lib_common.utils.GlobalUtils

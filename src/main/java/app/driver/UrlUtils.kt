@@ -22,6 +22,7 @@ object UrlUtils {
         return queryParams.substring(0, queryParams.length - 1)
     }
 
+    @JvmStatic
     fun appendAppTrackEnabled(url: String, enabled: Boolean): String {
         return appendQueryParams(
             url,
@@ -37,6 +38,7 @@ object UrlUtils {
         }
     }
 
+    @JvmStatic
     fun needsTokenInjection(url: String?): Boolean {
         if (TextUtils.isEmpty(url)) {
             return false
@@ -66,6 +68,7 @@ object UrlUtils {
         return host == domain || host.endsWith(".$domain")
     }
 
+    @JvmStatic
     fun injectToken(url: String, forced: Boolean): String {
         var finalUrl = url
         if (forced || needsTokenInjection(url)) {

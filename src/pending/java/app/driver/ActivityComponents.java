@@ -298,8 +298,8 @@ public final class ActivityComponents {
 					.put(AdvertisementViewModel.class, advertisementViewModelProvider).build();
 		}
 
-		private ViewModelProviders viewModelProviders() {
-			return new ViewModelProviders(mapOfClassOfAndProviderOfViewModel());
+		private MapViewModelFactory viewModelProviders() {
+			return new MapViewModelFactory(mapOfClassOfAndProviderOfViewModel());
 		}
 
 		private CarStickerLogHelper carStickerLogHelper() {

@@ -7,13 +7,13 @@ import javax.inject.Provider;
  * Builds a ReceiveOrderEditPushUseCase from a notification queue, a clock and a logger.
  */
 public final class BookingFactory implements Factory {
-  private final Provider<NotificationQueueRepository> notificationQueueRepositoryProvider;
+  private final Provider<FleetNotificationRepository> notificationQueueRepositoryProvider;
 
   private final Provider<TimeProvider> timeProviderProvider;
 
   private final Provider<Logger5> loggerProvider;
 
-  public BookingFactory(Provider<NotificationQueueRepository> notificationQueueRepositoryProvider,
+  public BookingFactory(Provider<FleetNotificationRepository> notificationQueueRepositoryProvider,
       Provider<TimeProvider> timeProviderProvider, Provider<Logger5> loggerProvider) {
     this.notificationQueueRepositoryProvider = notificationQueueRepositoryProvider;
     this.timeProviderProvider = timeProviderProvider;
@@ -29,7 +29,7 @@ public final class BookingFactory implements Factory {
     return newBooking(notificationQueueRepositoryProvider.get(), timeProviderProvider.get(), loggerProvider.get());
   }
 
-  public static BookingFactory of(Provider<NotificationQueueRepository> notificationQueueRepositoryProvider,
+  public static BookingFactory of(Provider<FleetNotificationRepository> notificationQueueRepositoryProvider,
       Provider<TimeProvider> timeProviderProvider, Provider<Logger5> loggerProvider) {
     return new BookingFactory(notificationQueueRepositoryProvider, timeProviderProvider, loggerProvider);
   }
@@ -38,7 +38,7 @@ public final class BookingFactory implements Factory {
    * Argument order: queue, time provider, logger.
    */
   public static ReceiveOrderEditPushUseCase newBooking(
-      NotificationQueueRepository notificationQueueRepository, TimeProvider timeProvider,
+      FleetNotificationRepository notificationQueueRepository, TimeProvider timeProvider,
       Logger5 logger) {
     return new ReceiveOrderEditPushUseCase(notificationQueueRepository, timeProvider, logger);
   }

@@ -40,7 +40,7 @@ public final class ContactOrderUserComponentFactory {
      */
     static final class ContactOrderUserComponentImpl implements ContactOrderUserComponent {
         private Provider<PushDispatcher> pushDispatcherProvider;
-        private Provider<NotificationQueueRepository> notificationRepositoryProvider;
+        private Provider<FleetNotificationRepository> notificationRepositoryProvider;
         private Provider<NotificationEventChannel> activeOrderProvider;
         private Provider<NotificationViewModel> locationProvider;
         private Provider<NotificationState> activeDriverProvider;
@@ -635,7 +635,7 @@ public final class ContactOrderUserComponentFactory {
             }
         }
 
-        static final class NotificationRepositoryFactory implements Provider<NotificationQueueRepository> {
+        static final class NotificationRepositoryFactory implements Provider<FleetNotificationRepository> {
             private final AppComponent appComponent;
 
             NotificationRepositoryFactory(AppComponent appComponentParam) {
@@ -643,11 +643,11 @@ public final class ContactOrderUserComponentFactory {
             }
 
             @Override // javax.inject.Provider
-            public NotificationQueueRepository get() {
+            public FleetNotificationRepository get() {
                 return notificationRepo();
             }
 
-            public NotificationQueueRepository notificationRepo() {
+            public FleetNotificationRepository notificationRepo() {
                 return Preconditions.checkNotNullFromComponent(this.appComponent.notificationRepository());
             }
         }

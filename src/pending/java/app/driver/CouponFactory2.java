@@ -7,7 +7,7 @@ import javax.inject.Provider;
  * Builds a CancelPenaltyNotifier from five providers, resolved on every provide() call.
  */
 public final class CouponFactory2 implements Factory {
-  private final Provider<NotificationQueueRepository> notificationQueueRepositoryProvider;
+  private final Provider<FleetNotificationRepository> notificationQueueRepositoryProvider;
 
   private final Provider<PendingOrderProvider> pendingOrderProvider;
 
@@ -17,7 +17,7 @@ public final class CouponFactory2 implements Factory {
 
   private final Provider<Logger5> loggerProvider;
 
-  public CouponFactory2(Provider<NotificationQueueRepository> notificationQueueRepositoryProvider,
+  public CouponFactory2(Provider<FleetNotificationRepository> notificationQueueRepositoryProvider,
       Provider<PendingOrderProvider> pendingOrderProvider,
       Provider<TimeProvider> timeProviderProvider,
       Provider<CancellationPenaltyUseCase> cancellationPenaltyProvider,
@@ -38,7 +38,7 @@ public final class CouponFactory2 implements Factory {
     return newCoupon(notificationQueueRepositoryProvider.get(), pendingOrderProvider.get(), timeProviderProvider.get(), cancellationPenaltyProvider.get(), loggerProvider.get());
   }
 
-  public static CouponFactory2 of(Provider<NotificationQueueRepository> notificationQueueRepositoryProvider,
+  public static CouponFactory2 of(Provider<FleetNotificationRepository> notificationQueueRepositoryProvider,
       Provider<PendingOrderProvider> pendingOrderProvider,
       Provider<TimeProvider> timeProviderProvider,
       Provider<CancellationPenaltyUseCase> cancellationPenaltyProvider,
@@ -51,7 +51,7 @@ public final class CouponFactory2 implements Factory {
    * list.
    */
   public static CancelPenaltyNotifier newCoupon(
-      NotificationQueueRepository notificationQueueRepository,
+      FleetNotificationRepository notificationQueueRepository,
       PendingOrderProvider pendingOrderProvider, TimeProvider timeProvider,
       CancellationPenaltyUseCase cancellationFeeFacade, Logger5 logger) {
     return new CancelPenaltyNotifier(notificationQueueRepository, pendingOrderProvider, timeProvider, cancellationFeeFacade, logger);

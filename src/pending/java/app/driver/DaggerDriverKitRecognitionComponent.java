@@ -119,7 +119,7 @@ public final class DaggerDriverKitRecognitionComponent {
 
         private Provider<Context> provideContextProvider;
 
-        private Provider<NotificationQueueRepository> notificationQueueRepositoryProvider;
+        private Provider<FleetNotificationRepository> notificationQueueRepositoryProvider;
 
         private Provider<DeliveryRequest> provideDriverInfoProvider;
 
@@ -768,7 +768,7 @@ public final class DaggerDriverKitRecognitionComponent {
             }
         }
 
-        static final class NotificationRepositoryProvider implements Provider<NotificationQueueRepository> {
+        static final class NotificationRepositoryProvider implements Provider<FleetNotificationRepository> {
             private final AppComponent appComponent;
 
             NotificationRepositoryProvider(AppComponent appComponentParam) {
@@ -776,11 +776,11 @@ public final class DaggerDriverKitRecognitionComponent {
             }
 
             @Override
-            public NotificationQueueRepository get() {
+            public FleetNotificationRepository get() {
                 return provideInstance();
             }
 
-            public NotificationQueueRepository provideInstance() {
+            public FleetNotificationRepository provideInstance() {
                 return Preconditions.checkNotNullFromComponent(appComponent.notificationRepository());
             }
         }

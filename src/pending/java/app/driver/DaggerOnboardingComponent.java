@@ -102,7 +102,7 @@ public final class DaggerOnboardingComponent {
          */
         private Provider<NotificationSettings> notificationSettingsProvider;
 
-        private Provider<NotificationQueueRepository> notificationQueueRepositoryProvider;
+        private Provider<FleetNotificationRepository> notificationQueueRepositoryProvider;
 
         /**
          * Single per component, so the source flow and the notification observer share one event
@@ -816,7 +816,7 @@ public final class DaggerOnboardingComponent {
             }
         }
 
-        static final class NotificationRepositoryProvider implements Provider<NotificationQueueRepository> {
+        static final class NotificationRepositoryProvider implements Provider<FleetNotificationRepository> {
             private final AppComponent appComponent;
 
             NotificationRepositoryProvider(AppComponent appComponent) {
@@ -824,7 +824,7 @@ public final class DaggerOnboardingComponent {
             }
 
             @Override
-            public NotificationQueueRepository get() {
+            public FleetNotificationRepository get() {
                 return Preconditions.checkNotNullFromComponent(appComponent.notificationRepository());
             }
         }

@@ -141,7 +141,7 @@ public final class DaggerPushComponent {
 
     private Provider<CoroutineContextProvider> dispatchersProvider;
 
-    private Provider<CoroutineScope> coroutineScopeProvider;
+    private Provider coroutineScopeProvider;
 
     private Provider<PushTappedEventHelper> pushTappedEventHelperProvider;
 
@@ -233,9 +233,9 @@ public final class DaggerPushComponent {
 
     private Provider<CreateVehicleChangeReviewResultNotificationUseCase> vehicleChangeStatusUpdateHandler;
 
-    private Provider<OrderFilterStore> orderFilterStoreProvider;
+    private Provider<OrderFilterStore2> orderFilterStoreProvider;
 
-    private Provider<OrderFlowFacade> orderFlowFacadeProvider;
+    private Provider<DriverAccountInfoUseCase> orderFlowFacadeProvider;
 
     private Provider<OnboardingRepository> driverOnboardingRepositoryProvider;
 
@@ -360,7 +360,7 @@ public final class DaggerPushComponent {
       this.latestMatchTimeRepositoryProvider = new LatestMatchTimeRepositoryFactory(componentParam);
       this.driverInfoProvider = new DriverInfoProviderFactory(componentParam);
       this.dispatchersProvider = new CoroutineDispatchersFactory(componentParam);
-      this.coroutineScopeProvider = new CoroutineScopeFactory(componentParam);
+      this.coroutineScopeProvider = (Provider) AppCoroutineScope_Factory.create();
       // Shared by most tap-aware handlers below, so it has to be assigned before
       // assignOrderHandler and every later handler that takes it.
       this.pushTappedEventHelperProvider = PushTappedEventHelperFactory.create(PushModuleFactory.create(), currentTimeProvider);
@@ -422,7 +422,7 @@ public final class DaggerPushComponent {
       this.vehicleChangeNotificationStoreProvider = TripFactory.of(notificationRepositoryProvider, driverAccountServiceProvider, vehicleRepositoryProvider, currentTimeProvider, appLoggerProvider);
       this.vehicleChangeStatusUpdateHandler = CouponFactory.create(contextProvider, vehicleChangeNotificationStoreProvider, dispatchersProvider, coroutineScopeProvider, EventHelperFactory.createFactory(), pushTappedEventHelperProvider);
       this.orderFilterStoreProvider = new OrderFilterDataSourceFactory(componentParam);
-      this.orderFlowFacadeProvider = OrderFlowFacadeFactory.create(orderFilterStoreProvider, driverAccountServiceProvider);
+      this.orderFlowFacadeProvider = DriverAccountInfoUseCaseFactory.create(orderFilterStoreProvider, driverAccountServiceProvider);
       // The inner assignment also sets driverOnboardingRepositoryProvider, which
       // depositWithdrawUpdateHandler needs. If you split this line, keep both assignments above
       // line 356.
@@ -863,7 +863,7 @@ public final class DaggerPushComponent {
       }
     }
 
-    static final class OrderFilterDataSourceFactory implements Provider<OrderFilterStore> {
+    static final class OrderFilterDataSourceFactory implements Provider<OrderFilterStore2> {
       private final AppComponent component;
 
       OrderFilterDataSourceFactory(AppComponent component) {
@@ -871,11 +871,11 @@ public final class DaggerPushComponent {
       }
 
       @Override
-      public OrderFilterStore get() {
+      public OrderFilterStore2 get() {
         return provideOrderFilterStore();
       }
 
-      public OrderFilterStore provideOrderFilterStore() {
+      public OrderFilterStore2 provideOrderFilterStore() {
         return Preconditions.checkNotNullFromComponent(component.orderFilterDataSourceRepository());
       }
     }

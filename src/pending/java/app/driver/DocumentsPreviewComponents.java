@@ -87,7 +87,7 @@ public final class DocumentsPreviewComponents {
 
         private Provider<PushNotificationProxy> pushNotificationProxyProvider;
 
-        private Provider<NotificationQueueRepository> notificationRepositoryProvider;
+        private Provider<FleetNotificationRepository> notificationRepositoryProvider;
 
         private Provider<NotificationSession> notificationSessionProvider;
 
@@ -883,7 +883,7 @@ public final class DocumentsPreviewComponents {
         /**
          * Lazy, uncached lookup. The store gets its repository through this supplier.
          */
-        static final class NotificationRepositorySupplier implements Provider<NotificationQueueRepository> {
+        static final class NotificationRepositorySupplier implements Provider<FleetNotificationRepository> {
 
             private final AppComponent appComponent;
 
@@ -892,7 +892,7 @@ public final class DocumentsPreviewComponents {
             }
 
             @Override
-            public NotificationQueueRepository get() {
+            public FleetNotificationRepository get() {
                 return dagger.internal.Preconditions.checkNotNullFromComponent(appComponent.notificationRepository());
             }
         }

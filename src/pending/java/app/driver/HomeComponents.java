@@ -200,7 +200,7 @@ public final class HomeComponents {
 
         private Provider<NotificationSoundManager> notificationSoundManager;
 
-        private Provider<NotificationQueueRepository> notificationQueueRepository;
+        private Provider<FleetNotificationRepository> notificationQueueRepository;
 
         private Provider<CancellationPenaltyUseCase> cancellationPenaltyUseCase;
 
@@ -1218,7 +1218,7 @@ public final class HomeComponents {
             }
         }
 
-        static final class NotificationRepositoryFactory implements Provider<NotificationQueueRepository> {
+        static final class NotificationRepositoryFactory implements Provider<FleetNotificationRepository> {
 
             private final AppComponent appComponent;
 
@@ -1227,11 +1227,11 @@ public final class HomeComponents {
             }
 
             @Override
-            public NotificationQueueRepository get() {
+            public FleetNotificationRepository get() {
                 return provide();
             }
 
-            public NotificationQueueRepository provide() {
+            public FleetNotificationRepository provide() {
                 return checkNotNullFromComponent(appComponent.notificationRepository());
             }
         }

@@ -11,7 +11,7 @@ class OrderDetailFetcher3 @Inject constructor(
     private val locationProvider: LocationStore,
     private val logger: Logger3
 ) {
-    private companion object
+    private companion object {}
 
     suspend fun fetchOrderDetail(orderInfo: OrderInfo, stopIndex: Int): OrderDetailResult {
         // With no known location the check is submitted at 0.0, 0.0 rather than skipped.

@@ -18,11 +18,11 @@ class OrderDetailUseCase @Inject constructor(
     suspend fun getOrderDetail(orderInfo: OrderInfo): GetOrderDetailResult {
         val currentLocation = getCurrentLocation()
 
-        val submitOrderInput = SubmitOrderUseCase.SubmitOrderInput(
-            uuid = orderInfo.uuid,
-            orderStateCode = orderInfo.subset.value,
-            currentNode = LatLng(latitude = currentLocation.latitude, longitude = currentLocation.longitude),
-            orderList = emptyList()
+        val submitOrderInput = SubmitOrderUseCase.Input(
+            orderUuid = orderInfo.uuid,
+            orderSubset = orderInfo.subset.value,
+            latLon = LatLng(latitude = currentLocation.latitude, longitude = currentLocation.longitude),
+            goodsImageUrls = emptyList()
         )
         val result = orderStatusUpdater.execute(submitOrderInput)
         result.exceptionOrNull()?.let {

@@ -7,13 +7,13 @@ import javax.inject.Provider;
  * Builds a ReceiveAssignOrderNotificationUseCase from a notification queue, a clock and a logger.
  */
 public final class ProfileFactory2 implements Factory {
-  private final Provider<NotificationQueueRepository> notificationQueueRepositoryProvider;
+  private final Provider<FleetNotificationRepository> notificationQueueRepositoryProvider;
 
   private final Provider<TimeProvider> timeProviderProvider;
 
   private final Provider<Logger5> loggerProvider;
 
-  public ProfileFactory2(Provider<NotificationQueueRepository> notificationQueueRepositoryProvider,
+  public ProfileFactory2(Provider<FleetNotificationRepository> notificationQueueRepositoryProvider,
       Provider<TimeProvider> timeProviderProvider, Provider<Logger5> loggerProvider) {
     this.notificationQueueRepositoryProvider = notificationQueueRepositoryProvider;
     this.timeProviderProvider = timeProviderProvider;
@@ -29,7 +29,7 @@ public final class ProfileFactory2 implements Factory {
     return newProfile(notificationQueueRepositoryProvider.get(), timeProviderProvider.get(), loggerProvider.get());
   }
 
-  public static ProfileFactory2 of(Provider<NotificationQueueRepository> notificationQueueRepositoryProvider,
+  public static ProfileFactory2 of(Provider<FleetNotificationRepository> notificationQueueRepositoryProvider,
       Provider<TimeProvider> timeProviderProvider, Provider<Logger5> loggerProvider) {
     return new ProfileFactory2(notificationQueueRepositoryProvider, timeProviderProvider, loggerProvider);
   }
@@ -38,7 +38,7 @@ public final class ProfileFactory2 implements Factory {
    * Argument order: queue, time provider, logger.
    */
   public static ReceiveAssignOrderNotificationUseCase newProfile(
-      NotificationQueueRepository notificationQueueRepository, TimeProvider timeProvider,
+      FleetNotificationRepository notificationQueueRepository, TimeProvider timeProvider,
       Logger5 logger) {
     return new ReceiveAssignOrderNotificationUseCase(notificationQueueRepository, timeProvider, logger);
   }

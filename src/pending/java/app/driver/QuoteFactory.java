@@ -8,11 +8,11 @@ import javax.inject.Provider;
  * logger.
  */
 public final class QuoteFactory implements Factory {
-  private final Provider<NotificationQueueRepository> notificationQueueRepositoryProvider;
+  private final Provider<FleetNotificationRepository> notificationQueueRepositoryProvider;
 
   private final Provider<TimeProvider> timeProviderProvider;
 
-  public QuoteFactory(Provider<NotificationQueueRepository> notificationQueueRepositoryProvider,
+  public QuoteFactory(Provider<FleetNotificationRepository> notificationQueueRepositoryProvider,
       Provider<TimeProvider> timeProviderProvider) {
     this.notificationQueueRepositoryProvider = notificationQueueRepositoryProvider;
     this.timeProviderProvider = timeProviderProvider;
@@ -27,13 +27,13 @@ public final class QuoteFactory implements Factory {
     return newQuote(notificationQueueRepositoryProvider.get(), timeProviderProvider.get());
   }
 
-  public static QuoteFactory of(Provider<NotificationQueueRepository> notificationQueueRepositoryProvider,
+  public static QuoteFactory of(Provider<FleetNotificationRepository> notificationQueueRepositoryProvider,
       Provider<TimeProvider> timeProviderProvider) {
     return new QuoteFactory(notificationQueueRepositoryProvider, timeProviderProvider);
   }
 
   public static AddOrderAutoCompleteNotificationUseCase newQuote(
-      NotificationQueueRepository notificationQueueRepository, TimeProvider timeProvider) {
+      FleetNotificationRepository notificationQueueRepository, TimeProvider timeProvider) {
     return new AddOrderAutoCompleteNotificationUseCase(notificationQueueRepository, timeProvider);
   }
 }

@@ -156,7 +156,7 @@ public final class RecordOrderSignDaggerFactory {
     private Provider<KeyValueStore> configStoreProvider;
     private Provider<UserDataProvider> userDataProviderProvider;
     private Provider<OrderCancelNavigator> orderCancelNavigatorProvider;
-    private Provider<NotificationQueueRepository> notificationRepositoryProvider;
+    private Provider<FleetNotificationRepository> notificationRepositoryProvider;
     private Provider<NotificationSettings> notificationSettingsProvider;
     /**
      * Handler map and displayer map below use the same 13 keys; a type added to one but not the
@@ -735,7 +735,7 @@ public final class RecordOrderSignDaggerFactory {
         appComponent = component;
       }
 
-      public NotificationQueueRepository provide() {
+      public FleetNotificationRepository provide() {
         return Preconditions.checkNotNullFromComponent(appComponent.notificationRepository());
       }
     }

@@ -9,7 +9,7 @@ import javax.inject.Provider;
  * every provide() call.
  */
 public final class TripFactory implements Factory {
-  private final Provider<NotificationQueueRepository> notificationQueueRepositoryProvider;
+  private final Provider<FleetNotificationRepository> notificationQueueRepositoryProvider;
 
   private final Provider<DriverAccountService> accountServiceProvider;
 
@@ -19,7 +19,7 @@ public final class TripFactory implements Factory {
 
   private final Provider<Logger5> loggerProvider;
 
-  public TripFactory(Provider<NotificationQueueRepository> notificationQueueRepositoryProvider,
+  public TripFactory(Provider<FleetNotificationRepository> notificationQueueRepositoryProvider,
       Provider<DriverAccountService> accountServiceProvider,
       Provider<DriverProfileService2> driverProfileServiceProvider,
       Provider<TimeProvider> timeProviderProvider, Provider<Logger5> loggerProvider) {
@@ -42,7 +42,7 @@ public final class TripFactory implements Factory {
     return newTrip(notificationQueueRepositoryProvider.get(), accountServiceProvider.get(), driverProfileServiceProvider.get(), timeProviderProvider.get(), loggerProvider.get());
   }
 
-  public static TripFactory of(Provider<NotificationQueueRepository> notificationQueueRepositoryProvider,
+  public static TripFactory of(Provider<FleetNotificationRepository> notificationQueueRepositoryProvider,
       Provider<DriverAccountService> accountServiceProvider,
       Provider<DriverProfileService2> driverProfileServiceProvider,
       Provider<TimeProvider> timeProviderProvider, Provider<Logger5> loggerProvider) {
@@ -53,7 +53,7 @@ public final class TripFactory implements Factory {
    * The DriverAccountService is passed under the name accountRepository; only its type decides
    * where it goes.
    */
-  public static CreateVehicleChangeReviewResultNotificationUseCase newTrip(NotificationQueueRepository notificationQueueRepository,
+  public static CreateVehicleChangeReviewResultNotificationUseCase newTrip(FleetNotificationRepository notificationQueueRepository,
       DriverAccountService accountRepository, DriverProfileService2 driverProfileService,
       TimeProvider timeProvider, Logger5 logger) {
     return new CreateVehicleChangeReviewResultNotificationUseCase(notificationQueueRepository, accountRepository, driverProfileService, timeProvider, logger);

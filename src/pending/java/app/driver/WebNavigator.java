@@ -219,4 +219,17 @@ public class WebNavigator {
                 .withString("url", ServiceUrls.INSTANCE.getLegalUrl())
                 .navigation();
     }
+
+    /** The forms HtmlUriUtils calls: the sticker page, a page with sharing off, and the member center. */
+    public static void openStickerPage(Context mContext, String url, String title) {
+        openCarSticker(mContext, url, title);
+    }
+
+    public static void openWebPage(Context mContext, String url, String title) {
+        openWebPage(mContext, url, title, false);
+    }
+
+    public static void openVip(Context mContext, int vipLevel) {
+        openMemberServiceById(mContext, vipLevel);
+    }
 }

@@ -94,11 +94,11 @@ public final class WebTaskComponent {
         /**
          * Supplies the notification queue that NotificationSourceFlow reads from.
          */
-        static final class NotificationRepositorySupplier implements Provider<NotificationQueueRepository> {
+        static final class NotificationRepositorySupplier implements Provider<FleetNotificationRepository> {
             private final AppComponent appComponent;
 
             @Override
-            public NotificationQueueRepository get() {
+            public FleetNotificationRepository get() {
                 return Preconditions.checkNotNullFromComponent(this.appComponent.notificationRepository());
             }
 
@@ -412,7 +412,7 @@ public final class WebTaskComponent {
         private Provider<VehicleChangeCaptchaHandler> vehicleChangeCaptchaHandlerProvider;
         private Provider<HCaptchaVerifier> hCaptchaVerifierProvider;
         private Provider<UserDataProvider> driverInfoProvider;
-        private Provider<NotificationQueueRepository> notificationRepositoryProvider;
+        private Provider<FleetNotificationRepository> notificationRepositoryProvider;
         private Provider<NotificationSourceFlow> notificationSourceFlowProvider;
         private Provider<PushDialogResultListener> pushDialogResultListenerProvider;
         private Provider<OrderDetailLocationNavigator> orderDetailLocationNavigatorProvider;

@@ -20,7 +20,7 @@ import app.driver.Base64Utils
 import app.driver.ContentHolder
 import app.driver.DialogActionParser
 import app.driver.Logger5
-import app.driver.PaymentCheckUtil
+import app.driver.FlavorSpecificPaymentCheckUtil as PaymentCheckUtil
 import app.driver.SnackBarData
 import app.driver.SnackBarManager
 import app.driver.TrackingOptions

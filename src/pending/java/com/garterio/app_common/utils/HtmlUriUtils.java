@@ -30,7 +30,7 @@ import java.lang.reflect.Method;
 import java.net.URLDecoder;
 
 import app.driver.AbiInfo;
-import core.ActivityRouter;
+import app.driver.ActivityRouter;
 import app.driver.AnalyticsEvent2;
 import app.driver.AppUrlConfig;
 import app.driver.DecodeState;

@@ -1311,7 +1311,7 @@ public final class DaggerAppComponent {
 
     private Provider<CurrencyRepository> currencyRepositoryImplProvider;
 
-    private Provider<CpfStatementRepository2> dailyGoalRepositoryImplProvider;
+    private Provider dailyGoalRepositoryImplProvider;
 
     private Provider<PaymentChannelRepository> deliveryModeDataSourceProvider;
 
@@ -1744,12 +1744,12 @@ public final class DaggerAppComponent {
         private Provider remoteAgreePolicyUpdateDataSourceImplProvider;
         private Provider remoteAnalysisDataSourceImplProvider;
         private Provider<AppStoreRatingRepository> remoteAppStoreRatingDataSourceImplProvider;
-        private Provider<BannerRepository3> remoteBannerDataSourceImplProvider;
+        private Provider remoteBannerDataSourceImplProvider;
         private Provider remoteCanViewOrderDataSourceImplProvider;
         private Provider remoteChangePhoneNoDataSourceImplProvider;
         private Provider remoteCpfStatementDataSourceImplProvider;
         private Provider remoteCsSettingsDataSourceImplProvider;
-        private Provider<DailyGoalRepository2> remoteDailyGoalDataSourceImplProvider;
+        private Provider remoteDailyGoalDataSourceImplProvider;
         /**
          * This field uses RemoteDeliveryPlusDataSourceImpl directly as its type, so consumers
          * depend on that concrete class.
@@ -2601,14 +2601,14 @@ public final class DaggerAppComponent {
             // line is what consumers receive.
             this.webLinkRepositoryImplProvider =
                 WebLinkRepositoryImpl_Factory.create(
-                    webLinkDataResponseCacheImplProvider,
+                    (Provider) webLinkDataResponseCacheImplProvider,
                     (Provider) appLoggerImplProvider,
                     AppCoroutineScope_Factory.create()
                 );
             // Config retrieval captures this scoped binding, so all callers share one web link
             // repository.
             this.bindWebLinkRepository$dataProvider =
-                DoubleCheck.provider(webLinkRepositoryImplProvider);
+                DoubleCheck.provider((Provider) webLinkRepositoryImplProvider);
             this.bindDcrmWebConfigProvider =
                 DoubleCheck.provider(AppCommonSingletonBridgingModule_BindDcrmWebConfigProviderFactory.create());
             this.provideOrderFilterStoreDataStoreProvider =
@@ -2895,7 +2895,7 @@ public final class DaggerAppComponent {
       this.analysisRepositoryProvider = DoubleCheck.provider(VerifierProvider.create(this.remoteAnalysisDataSourceImplProvider = HistoryProvider.create(provideApiServiceProvider, provideAppCoroutineDispatchersProvider)));
       // Banner API service is wrapped, then remote source unwrapped, then repository wrapped. The
       // inner values are stored as side effects of the nested assignments.
-      this.bannerRepositoryImplProvider = DoubleCheck.provider(PagedDataProvider.create(this.remoteBannerDataSourceImplProvider = DataSourceProvider.create(this.provideBannerApiServiceProvider = DoubleCheck.provider(BannerApiServiceFactory.create(provideRetrofitProvider)), provideAppCoroutineDispatchersProvider)));
+      this.bannerRepositoryImplProvider = DoubleCheck.provider((Provider) PagedDataProvider.create(this.remoteBannerDataSourceImplProvider = DataSourceProvider.create(this.provideBannerApiServiceProvider = DoubleCheck.provider(BannerApiServiceFactory.create(provideRetrofitProvider)), provideAppCoroutineDispatchersProvider)));
       // provideOrderApiServiceProvider is assigned here and reused by the order remote source on
       // the next line. That is why this line comes first.
       this.orderRestrictionRepositoryImplProvider = DoubleCheck.provider(LookupClientProvider.create(this.remoteOrderRestrictionDataSourceImplProvider = SessionProvider.create(this.provideOrderApiServiceProvider = DoubleCheck.provider(OrderApiServiceFactory.create(provideRetrofitProvider)), provideAppCoroutineDispatchersProvider)));

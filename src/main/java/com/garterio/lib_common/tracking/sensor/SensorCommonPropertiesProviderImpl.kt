@@ -8,7 +8,6 @@ import javax.inject.Inject
 import app.driver.LaunchRepository
 import app.driver.LoginSessionManager
 import app.driver.MapProvider
-import app.driver.getLaunchData
 import app.driver.getLoginState
 import app.driver.getUpdatedAt
 import com.garterio.global.driver.common.enums.DeliveryMode

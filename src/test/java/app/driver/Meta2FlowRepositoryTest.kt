@@ -1,0 +1,69 @@
+package app.driver
+
+import java.lang.reflect.Proxy
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.emptyFlow
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+
+/**
+ * The launch data as the component builds it (TripSessionProvider): a fetched Meta2 response is
+ * cached and reaches the launch config under the names its readers use (dataCenter is the
+ * sensors' data_center, the whitelist flag is on for 1, the client ids keep their pairs).
+ */
+class Meta2FlowRepositoryTest {
+
+    private val meta = Meta2DataResponse(
+        pkgUrl = "pkg", apiUrlPrefix2 = "https://api.test/", dLoc3UrlPrefix = null, reqListUrlPrefix = null,
+        lunaUrlPrefix = null, serverMsg = null, dAppWebUrlPrefix = null, loc3RuleUrlPrefix = null,
+        stateRegisterUrl = null, dataCenter = "dc-1", publicPhotoUrlPrefix = null, mDapUrlPrefix = null,
+        defaultGoodsImage = null, batchLocationUrlPrefix = null, isOpenSignService = 1, distanceUrlPrefix = null,
+        isWebViewDomainWhiteListEnabled = 1, webViewDomainWhiteList = listOf("a.test"), signServiceUrl = null,
+        ntpUrl = null, ntpUrlList = null, phoneNumberMaskingDto = Meta2DataResponse.PhoneMaskingDto(false, true),
+        isRoadRestrictionEnabled = false, isAllowDriverDeactivateEnabled = false, isAllowVoiceCallEnabled = false,
+        isHCaptchaEnabled = false, isBatteryModeEnabled = false, telegramUrl = null, courierUrl = null,
+        cacheInfo = null, mqttServerHost = "mqtt.test", prefix2 = null,
+        idpClientIds = listOf(Meta2DataResponse.OdokoClientId(clientId = "google", token = "cid-1")), faceConfig = null,
+    )
+
+    private class Store(private val response: Meta2DataResponse) : CacheResponseStore<Meta2RequestArgs, Meta2DataResponse> {
+        var cached: Meta2DataResponse? = null
+        var fetches = 0
+        override suspend fun clearCache() { cached = null }
+        override fun getExpiryMillis(): Long = 1_000L
+        override suspend fun fetchResponse(input: Meta2RequestArgs?): Meta2DataResponse { fetches++; return response }
+        override fun getCache(): Meta2DataResponse? = cached
+        override fun isExpired(): Boolean = true
+        override suspend fun isStale(input: Meta2RequestArgs?): Boolean = true
+        override suspend fun loadCache(): Meta2DataResponse? = cached
+        override suspend fun saveResponse(input: Meta2RequestArgs?, response_cache: Meta2DataResponse?, l: Long?) { cached = response_cache }
+    }
+
+    @Test
+    fun fetchLaunchDataFor_cachesResponse_andMapsItForItsReaders() = runBlocking {
+        val store = Store(meta)
+        val trips = object : TripStore {
+            override suspend fun load(): Meta2DataResponse? = null
+            override suspend fun save(meta2DataResponse: Meta2DataResponse) = Unit
+            override fun observe(): Flow<Meta2DataResponse> = emptyFlow()
+        }
+        val logger = Proxy.newProxyInstance(Logger5::class.java.classLoader, arrayOf(Logger5::class.java)) { _, _, _ -> null } as Logger5
+        val repository = TripSessionProvider.newInstance(trips, store, logger, AppCoroutineScope)
+        assertNull(repository.getLaunchData())
+
+        val params = CommonConfigParams2("app", "android", "15", "1.0", "BR", "driver", "prod")
+        val config = repository.fetchLaunchDataFor(params).getDataOrNull()!!
+        assertEquals("dc-1", config.phone)
+        assertEquals("https://api.test/", config.sessionId)
+        assertEquals("mqtt.test", config.cookie)
+        assertEquals(true, config.active)
+        assertTrue(config.registrationOpen)
+        assertTrue(config.phoneMasking.isEnabled())
+        assertEquals("cid-1", config.otpClientIds!!.single().clientId)
+        assertEquals(config, repository.getLaunchData())
+        assertEquals(1, store.fetches)
+    }
+}
