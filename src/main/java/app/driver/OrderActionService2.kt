@@ -36,11 +36,11 @@ interface OrderActionService2 {
         appName: LatLng
     ): Result<Unit>
 
-    suspend fun markDelivered(orderNo: String, imsi: String, currency: LatLng): Result<Unit>
+    suspend fun markDelivered(stopNumber: String, clickedId: String, currentLocation: LatLng): Result<Unit>
 
-    suspend fun confirmOrder(orderNo: String, dialogId: String, appName: LatLng): Result<Unit>
+    suspend fun confirmOrder(stopNumber: String, clickedId: String, currentLocation: LatLng): Result<Unit>
 
-    suspend fun reportIssue(orderNo: String, bitmap: Int, attachment: String): Result<Unit>
+    suspend fun reportIssue(orderId: String, issueType: Int, description: String): Result<Unit>
 
     suspend fun fetchOrderSummary(orderNo: String): Result<AdIdsResponse?>
 

@@ -4,9 +4,9 @@ package app.driver
  * Every case except RefreshNone carries freshly loaded order detail.
  */
 sealed interface OrderInfoResult {
-    data class Success(val newOrderInfoResult: OrderDetailResult) : OrderInfoResult
+    data class LoadSuccess(val newOrderInfoResult: OrderInfoResult3) : OrderInfoResult
     sealed interface RefreshResult : OrderInfoResult {
-        data class RefreshOrder(val newOrderInfoResult: OrderDetailResult) : RefreshResult
+        data class RefreshSuccess(val newOrderInfoResult: OrderInfoResult3) : RefreshResult
         object RefreshNone : RefreshResult
     }
 }

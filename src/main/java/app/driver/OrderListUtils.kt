@@ -20,6 +20,10 @@ fun appendAndFilterOrders(orders: List<OrderInfo>, result: MutableList<OrderInfo
 
 fun formatHeader(text: String) = "# $text"
 
+/** The same header, called on the id itself. */
+@JvmName("formatHeaderOf")
+fun String.formatHeader() = formatHeader(this)
+
 fun isOrderUpcoming(
     order: OrderInfo, offset: Int
 ): Boolean = (order.orderTime * 1000L > TimeProviderAccess.getCurrentTimeProvider()

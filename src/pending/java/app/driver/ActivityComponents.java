@@ -104,6 +104,11 @@ public final class ActivityComponents {
 		return new ActivityComponentBuilder();
 	}
 
+	/** The builder under the name some screens call. */
+	public static ActivityInjector.Factory factory() {
+		return builder();
+	}
+
 	static final class ActivityComponentImpl implements ActivityInjector {
 		private Provider<NotificationRepository> notificationRepositoryProvider;
 		private Provider<Map<PushNotificationType, NotificationDisplayer>> displayerMapProvider;

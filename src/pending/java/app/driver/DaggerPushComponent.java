@@ -147,7 +147,7 @@ public final class DaggerPushComponent {
 
     private Provider<AssignOrderPushHandler> assignOrderHandler;
 
-    private Provider<OrderAutoCompleteNotificationUseCase> campaignEventTrackerHandler;
+    private Provider<AddOrderAutoCompleteNotificationUseCase> campaignEventTrackerHandler;
 
     private Provider<AddOrderAutoCompleteNotificationUseCase> newOrderAutoCompleteHandler;
 
@@ -365,7 +365,7 @@ public final class DaggerPushComponent {
       // assignOrderHandler and every later handler that takes it.
       this.pushTappedEventHelperProvider = PushTappedEventHelperFactory.create(PushModuleFactory.create(), currentTimeProvider);
       this.assignOrderHandler = AssignOrderPushHandlerFactory.create(contextProvider, appLoggerProvider, sensorTrackerHandlerProvider, latestMatchTimeRepositoryProvider, driverInfoProvider, currentTimeProvider, dispatchersProvider, coroutineScopeProvider, EventHelperFactory.createFactory(), pushTappedEventHelperProvider);
-      this.campaignEventTrackerHandler = QuoteFactory.newQuote(notificationRepositoryProvider, currentTimeProvider);
+      this.campaignEventTrackerHandler = QuoteFactory.of(notificationRepositoryProvider, currentTimeProvider);
       this.newOrderAutoCompleteHandler = SessionFactory.create(appLoggerProvider, campaignEventTrackerHandler, dispatchersProvider, coroutineScopeProvider);
       this.csCancelCloneOrderHandler = CancelCloneOrderPushHandlerFactory.create(appLoggerProvider);
       this.dMission2NewHandler = MissionNewPushHandlerFactory.create(contextProvider, EventHelperFactory.createFactory(), pushTappedEventHelperProvider);

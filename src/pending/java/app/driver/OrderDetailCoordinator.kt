@@ -1,6 +1,5 @@
 package app.driver
 
-import app.driver.AnalyticsEvent.OrderCompleted
 import com.garterio.global.driver.common.entity.exception.ApiException
 import javax.inject.Inject
 

@@ -1,5 +1,6 @@
 package app.driver
 
+import app.driver.OrderInfoResult as BillReceivedResult
 import com.garterio.global.driver.common.entity.exception.ApiException
 import javax.inject.Inject
 
@@ -47,7 +48,7 @@ class OrderCompletionHandler @Inject constructor(
             }
         }
 
-    private suspend fun loadOrderResult(orderUuid: String): OrderInfoResult {
+    private suspend fun loadOrderResult(orderUuid: String): OrderInfoResult3 {
         // An empty uuid is only logged; the load still runs with it.
         if (orderUuid.isEmpty()) {
             logEmptyOrderUuid(logger, javaClass.simpleName, "GetOrderDetail after Bill Received")

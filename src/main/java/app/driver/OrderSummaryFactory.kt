@@ -17,9 +17,9 @@ class OrderSummaryFactory @Inject constructor(
             displayId = "",
             details =
                 BadgeDisplay(
-                    orderType = OrderTypeBadge.Hidden,
-                    cashReceipt = false,
-                    price = PriceBadge.Hidden,
+                    showOrderTypeBadge = OrderTypeBadge.Hidden,
+                    showMembershipPlanBadge = false,
+                    showPriceBadge = PriceBadge.Hidden,
                 ),
         )
     }

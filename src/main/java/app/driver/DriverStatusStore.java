@@ -27,9 +27,9 @@ public final class DriverStatusStore implements DriverDataSource, OrderStatusWri
      * The read-only view keeps callers outside this class from writing to the flow; writes go only
      * through saveStatus.
      */
-    private final StateFlow<OrderDetail> statusFlow = FlowKt.OOOO(statusState);
+    private final StateFlow<OrderDetail> statusFlow = FlowKt.asStateFlow(statusState);
     private final MutableStateFlow<AddressPair> infoState = StateFlowKt.MutableStateFlow(null);
-    private final StateFlow<AddressPair> infoFlow = FlowKt.OOOO(infoState);
+    private final StateFlow<AddressPair> infoFlow = FlowKt.asStateFlow(infoState);
     
     @Inject
     public DriverStatusStore() {
@@ -42,7 +42,7 @@ public final class DriverStatusStore implements DriverDataSource, OrderStatusWri
     
     @Override
     public OrderDetail getCurrentState() {
-        return this.statusState.OOoO();
+        return this.statusState.getValue();
     }
     
     @Override
@@ -52,7 +52,7 @@ public final class DriverStatusStore implements DriverDataSource, OrderStatusWri
     
     @Override
     public AddressPair getCurrentOrder() {
-        return this.infoState.OOoO();
+        return this.infoState.getValue();
     }
     
     @Override
@@ -62,12 +62,12 @@ public final class DriverStatusStore implements DriverDataSource, OrderStatusWri
         Object result = this.infoState.emit(value, $completion);
         // Passes the suspension marker through unchanged; otherwise it completes with Unit as a
         // suspend function returning nothing.
-        return result == IntrinsicsKt.OOoo() ? result : Unit.INSTANCE;
+        return result == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? result : Unit.INSTANCE;
     }
     
     @Override
     public Object saveStatus(OrderDetail value, Continuation<? super Unit> $completion) {
         Object result = this.statusState.emit(value, $completion);
-        return result == IntrinsicsKt.OOoo() ? result : Unit.INSTANCE;
+        return result == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? result : Unit.INSTANCE;
     }
 }

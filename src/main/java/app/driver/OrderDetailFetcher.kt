@@ -1,5 +1,6 @@
 package app.driver
 
+import app.driver.OrderDetailState as OrderDetailState2
 import javax.inject.Inject
 
 class OrderDetailFetcher @Inject constructor(
@@ -23,8 +24,8 @@ class OrderDetailFetcher @Inject constructor(
             if (this.isFailure) {
                 OrderDetailState2.Idle
             } else {
-                val orderDetailResult = repository.loadOngoingOrder(orderId = orderId)
-                OrderDetailState2.Loaded(orderDetailResult)
+                val orderDetailResult = repository.loadOngoingOrder(orderId)
+                OrderDetailState2.Success(orderDetailResult)
             }
         }
     }

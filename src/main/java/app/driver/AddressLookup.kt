@@ -1,0 +1,8 @@
+package app.driver
+
+import com.garterio.global.driver.common.entity.AddressInfo
+
+/** The order's first address block; an order without addresses gives a failure. */
+fun List<AddressInfo>.firstAddressResult(): Result<AddressInfo> =
+    firstOrNull()?.let { Result.success(it) }
+        ?: Result.failure(NoSuchElementException("order has no address"))
