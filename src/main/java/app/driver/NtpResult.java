@@ -2,11 +2,13 @@ package app.driver;
 
 import android.os.SystemClock;
 
-import java.net.DatagramPacket;
-import java.net.DatagramSocket;
 import java.net.InetAddress;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+
+import org.apache.commons.net.ntp.NTPUDPClient;
+import org.apache.commons.net.ntp.TimeInfo;
 
 /**
  * The NTP client NtpCalibrator drives: asks the given servers over SNTP (RFC 4330, UDP port 123)
@@ -19,16 +21,6 @@ import java.util.List;
  * Servers are asked in turn, each with timeoutMs, until maxTimeoutMs has passed.
  */
 class NtpResult {
-
-    private static final int NTP_PORT = 123;
-    private static final int NTP_PACKET_SIZE = 48;
-    private static final int NTP_MODE_CLIENT = 3;
-    private static final int NTP_VERSION = 3;
-    private static final int ORIGINATE_TIME_OFFSET = 24;
-    private static final int RECEIVE_TIME_OFFSET = 32;
-    private static final int TRANSMIT_TIME_OFFSET = 40;
-    // Seconds from 1900-01-01 (the NTP epoch) to 1970-01-01
-    private static final long OFFSET_1900_TO_1970 = ((365L * 70L) + 17L) * 24L * 60L * 60L;
 
     private long sntpTime;
     private long deviceUptime;
@@ -106,64 +98,26 @@ class NtpResult {
         return max - min;
     }
 
+    /** One SNTP request through commons-net; null when the server does not answer in time. */
     private static Sample query(String host, int timeoutMs) {
-        try (DatagramSocket socket = new DatagramSocket()) {
-            socket.setSoTimeout(timeoutMs);
-            InetAddress address = InetAddress.getByName(host);
-            byte[] buffer = new byte[NTP_PACKET_SIZE];
-            DatagramPacket request = new DatagramPacket(buffer, buffer.length, address, NTP_PORT);
-            buffer[0] = NTP_MODE_CLIENT | (NTP_VERSION << 3);
-            long requestTime = System.currentTimeMillis();
-            long requestTicks = SystemClock.elapsedRealtime();
-            writeTimeStamp(buffer, TRANSMIT_TIME_OFFSET, requestTime);
-            socket.send(request);
-            DatagramPacket response = new DatagramPacket(buffer, buffer.length);
-            socket.receive(response);
+        NTPUDPClient client = new NTPUDPClient();
+        client.setDefaultTimeout(Duration.ofMillis(timeoutMs));
+        try {
+            client.open();
+            TimeInfo info = client.getTime(InetAddress.getByName(host));
             long responseTicks = SystemClock.elapsedRealtime();
-            long responseTime = requestTime + (responseTicks - requestTicks);
-
-            long originateTime = readTimeStamp(buffer, ORIGINATE_TIME_OFFSET);
-            long receiveTime = readTimeStamp(buffer, RECEIVE_TIME_OFFSET);
-            long transmitTime = readTimeStamp(buffer, TRANSMIT_TIME_OFFSET);
-            if (transmitTime == 0) {
+            info.computeDetails();
+            Long offset = info.getOffset();
+            Long rtt = info.getDelay();
+            if (offset == null || rtt == null || info.getMessage().getTransmitTimeStamp().ntpValue() == 0) {
                 return null;
             }
-            long rtt = (responseTicks - requestTicks) - (transmitTime - receiveTime);
-            long offset = ((receiveTime - originateTime) + (transmitTime - responseTime)) / 2;
-            return new Sample(responseTime + offset, responseTicks, offset, rtt);
+            return new Sample(info.getReturnTime() + offset, responseTicks, offset, rtt);
         } catch (Exception e) {
             AerialLog.logDebug("ntp request to " + host + " failed: " + e);
             return null;
+        } finally {
+            client.close();
         }
-    }
-
-    private static long read32(byte[] buffer, int offset) {
-        return ((buffer[offset] & 0xFFL) << 24) | ((buffer[offset + 1] & 0xFFL) << 16)
-            | ((buffer[offset + 2] & 0xFFL) << 8) | (buffer[offset + 3] & 0xFFL);
-    }
-
-    /** Milliseconds since 1970 from the 64-bit NTP timestamp at offset. */
-    private static long readTimeStamp(byte[] buffer, int offset) {
-        long seconds = read32(buffer, offset);
-        long fraction = read32(buffer, offset + 4);
-        if (seconds == 0 && fraction == 0) {
-            return 0;
-        }
-        return ((seconds - OFFSET_1900_TO_1970) * 1000) + ((fraction * 1000L) / 0x100000000L);
-    }
-
-    private static void writeTimeStamp(byte[] buffer, int offset, long time) {
-        long seconds = time / 1000L;
-        long milliseconds = time - seconds * 1000L;
-        seconds += OFFSET_1900_TO_1970;
-        buffer[offset++] = (byte) (seconds >> 24);
-        buffer[offset++] = (byte) (seconds >> 16);
-        buffer[offset++] = (byte) (seconds >> 8);
-        buffer[offset++] = (byte) (seconds);
-        long fraction = milliseconds * 0x100000000L / 1000L;
-        buffer[offset++] = (byte) (fraction >> 24);
-        buffer[offset++] = (byte) (fraction >> 16);
-        buffer[offset++] = (byte) (fraction >> 8);
-        buffer[offset] = (byte) (Math.random() * 255.0);
     }
 }
