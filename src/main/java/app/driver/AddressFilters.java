@@ -7,6 +7,10 @@ import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.nio.charset.Charset;
+import java.nio.charset.StandardCharsets;
+import okio.Buffer;
+import okio.ByteString;
 
 /**
  * Helpers of the gnet HTTP layer: immutable copies of header lists and tag maps, IP literal checks,
@@ -172,5 +176,21 @@ public final class AddressFilters {
             throw e;
         } catch (Exception ignored) {
         }
+    }
+
+    /** The body of a response that has none: empty, of unknown type. */
+    public static final ResponseBody2 EMPTY_BODY = ResponseBody2.create(null, 0, new Buffer());
+
+    /**
+     * The charset that the buffered text starts with a byte-order mark for (UTF-8, UTF-16 or
+     * UTF-32), else the given one, else UTF-8. The buffer is not consumed.
+     */
+    public static Charset detectCharset(Buffer buffer, Charset fallback) {
+        if (buffer.rangeEquals(0, ByteString.decodeHex("efbbbf"))) return StandardCharsets.UTF_8;
+        if (buffer.rangeEquals(0, ByteString.decodeHex("0000feff"))) return Charset.forName("UTF-32BE");
+        if (buffer.rangeEquals(0, ByteString.decodeHex("fffe0000"))) return Charset.forName("UTF-32LE");
+        if (buffer.rangeEquals(0, ByteString.decodeHex("feff"))) return StandardCharsets.UTF_16BE;
+        if (buffer.rangeEquals(0, ByteString.decodeHex("fffe"))) return StandardCharsets.UTF_16LE;
+        return fallback != null ? fallback : StandardCharsets.UTF_8;
     }
 }

@@ -107,6 +107,7 @@ class AppPrefsStore(context: Context) : SettingsStore2 {
     override fun setBankAccountConfigJson(value: String) = prefs.edit().putString("BankAccountConfigJson", value).apply()
     override fun setNewBankDetailEnabled(value: Boolean) = prefs.edit().putBoolean("NewBankDetailEnabled", value).apply()
     override fun setScheduledOrderThreshold(value: Int) = prefs.edit().putInt("ScheduledOrderThreshold", value).apply()
+    override val immediateThreshold: Long get() = prefs.getInt("ScheduledOrderThreshold", 0).toLong()
     override fun setCityEnableOrderDistanceDisplay(value: Boolean) = prefs.edit().putBoolean("CityEnableOrderDistanceDisplay", value).apply()
     override fun setDriverTopUpNewFlow(value: Boolean) = prefs.edit().putBoolean("DriverTopUpNewFlow", value).apply()
     override fun isTopUpEnabled(): Boolean = prefs.getBoolean("DriverTopUpNewFlow", false)

@@ -55,4 +55,14 @@ public class BlockCipher {
     public static int roundFunction(int word) {
         return transform(word);
     }
+
+    /** reverseInts under the name ProofRepositoryImpl's decoder calls. */
+    public static void mixKeys(int[] keys) {
+        reverseInts(keys);
+    }
+
+    /** transform under the name ProofRepositoryImpl's decoder calls; shape only, like transform. */
+    public static int round(int word) {
+        return transform(word);
+    }
 }

@@ -6,8 +6,18 @@ package app.driver
  * empty table, as the first commit's is, yields an empty string.
  */
 class CharDecodeState {
+    @JvmField
     var index: Int = 0
+
+    /** Length of the lookup's output (SSL's decode loop reads and writes it as a field). */
+    @JvmField
+    var length: Int = 0
+    /** Block offset and read position of the file-config ack's decode loop (AckReporter, Java fields). */
+    @JvmField
     var offset: Int = 0
+
+    @JvmField
+    var position: Int = 0
 
     companion object {
         @JvmStatic

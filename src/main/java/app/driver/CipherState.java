@@ -38,5 +38,15 @@ public class CipherState {
     /** The char read before the current one and the position in the input, as ContentTypeFilter names them. */
     public char previous;
     public int position;
+    /** The offset of the current char past the four-char header, as PaymentApiRepository names it. */
+    public int offset;
+
+    /**
+     * The key expansion PaymentApiRepository starts its decode with; shape only: the chars are
+     * handed back unchanged (a copy), nothing is expanded or decoded.
+     */
+    public static char[] expand(long key, char[] encrypted, int seed) {
+        return encrypted.clone();
+    }
 
 }

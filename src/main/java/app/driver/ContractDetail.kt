@@ -6,7 +6,7 @@ package app.driver
 data class ContractDetail(
     val id: String? = null,
     val name: String,
-    val code: String,
+    val code: String = "",
     val url: String,
     val status: String
 )

@@ -6,5 +6,8 @@ public class DecodeState2 {
     // The same loop state under the names ResponseInterceptor uses; shape only, nothing decodes here.
     public int high;
     public int low;
+    // The same loop state under the names TopUpWebViewActivity uses; shape only, nothing decodes here.
+    public int count;
+    public int index;
 
 }

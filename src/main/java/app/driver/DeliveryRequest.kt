@@ -23,3 +23,12 @@ interface DeliveryRequest {
 
 /** updatedAt for the Kotlin callers that read it as a call (SensorCommonPropertiesProviderImpl, CsChatUrlHelper). */
 fun DeliveryRequest.getUpdatedAt(): String = updatedAt
+
+/** title, createdAt, id and location for the Kotlin callers that read them as calls (CommonParamsInterceptor). */
+fun DeliveryRequest.getTitle(): String = title
+
+fun DeliveryRequest.getCreatedAt(): String = createdAt
+
+fun DeliveryRequest.getId(): String = id
+
+fun DeliveryRequest.getLocation(): LatLng = location

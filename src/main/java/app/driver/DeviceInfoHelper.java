@@ -540,6 +540,18 @@ public class DeviceInfoHelper {
         return null;
     }
 
+    /** Whether an app with this package name is installed (BasePaymentActivity asks before opening a payment app). */
+    public static boolean isPackageInstalled(Context context, String packageName) {
+        if (context == null || packageName == null || packageName.isEmpty())
+            return false;
+        try {
+            context.getPackageManager().getPackageInfo(packageName, 0);
+            return true;
+        } catch (android.content.pm.PackageManager.NameNotFoundException e) {
+            return false;
+        }
+    }
+
     public static int dpToPx(Context context, float dp) {
         if (context == null)
             return 0;

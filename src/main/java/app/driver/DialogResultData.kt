@@ -10,4 +10,10 @@ data class DialogResultData(
     val type: PushNotificationType,
     val result: DialogResult,
     val extraData: DialogExtraData
-)
+) {
+    companion object {
+        /** The argument name PushDialogResultListener builds a result with. */
+        operator fun invoke(type: PushNotificationType, result: DialogResult, dialogExtraData: DialogExtraData) =
+            DialogResultData(type, result, dialogExtraData)
+    }
+}

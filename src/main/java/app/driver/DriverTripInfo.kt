@@ -42,3 +42,23 @@ fun DriverTripInfo.getNote(): String = note
 fun DriverTripInfo.getRemark(): String = remark
 
 fun DriverTripInfo.getDuration(): Int = duration
+
+/** The app values CommonParamsInterceptor reads as calls, by WebUrlDecorator's use of the same members (version name, version code, device id, app id, time zone, channel). */
+fun DriverTripInfo.getAppVersion(): String = dropoffAddress
+
+fun DriverTripInfo.getRevision(): Int = duration
+
+fun DriverTripInfo.getCurrency(): String = currency
+
+fun DriverTripInfo.getLocale(): String = locale
+
+fun DriverTripInfo.getRouteId(): String = routeId
+
+fun DriverTripInfo.getPickupAddress(): String = pickupAddress
+
+fun DriverTripInfo.getCustomerName(): String = customerName
+
+/** language and country id as RideHailingApprovedHandler reads them, by SensorCommonPropertiesProviderImpl's use of the same members. */
+fun DriverTripInfo.getLanguage(): String = note
+
+fun DriverTripInfo.getCountry(): String = remark

@@ -27,3 +27,7 @@ value class FileSize(
         return "${format.format(sizeInMB)} MB"
     }
 }
+
+/** This count of bytes as a [FileSize]. */
+val Long.bytes: FileSize
+    get() = FileSize(this)

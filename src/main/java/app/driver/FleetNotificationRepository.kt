@@ -27,3 +27,6 @@ interface FleetNotificationRepository {
     /** RxJava fetch */
     fun fetchNotificationQueueRx(): Single<ApiResult<NotificationQueue>>
 }
+
+/** [NotificationQueue.notifications] for the callers that read it as a call. */
+fun NotificationQueue.getNotifications(): MutableList<GeneralNotification> = notifications

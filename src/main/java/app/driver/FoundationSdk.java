@@ -54,7 +54,7 @@ public class FoundationSdk {
         return FoundationLogger.getInstance();
     }
 
-    public static HandleFactory getService() {
+    public static HandleFactoryRegistry getService() {
         return HandleFactoryRegistry.getInstance();
     }
 

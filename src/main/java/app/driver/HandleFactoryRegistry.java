@@ -27,6 +27,18 @@ public class HandleFactoryRegistry implements HandleFactory {
     }
 
     /**
+     * Reports a failure event of the SDK's own services (the file-config check, download and
+     * verification) on the online log: the event name is the tag, the message and detail follow.
+     */
+    public void reportEvent(String event, String message, String... detail) {
+        StringBuilder text = new StringBuilder(String.valueOf(message));
+        for (String part : detail) {
+            text.append(": ").append(part);
+        }
+        FoundationSdk.getSettings().errorOnline(event, text.toString());
+    }
+
+    /**
      * The holder class defers creating the instance until first use, which makes it thread-safe
      * through class initialization.
      */

@@ -121,4 +121,14 @@ public final class Header {
   @Override public String toString() {
     return name + ": " + value;
   }
+
+  /** The name, in the call form the GNet OkHttp engine uses. */
+  public String name() {
+    return name;
+  }
+
+  /** The value, in the call form the GNet OkHttp engine uses. */
+  public String value() {
+    return value;
+  }
 }

@@ -1,148 +1,178 @@
 package app.driver;
 
-import java.io.IOException;
 import java.util.ArrayList;
+import java.util.Collection;
+import java.util.Collections;
 import java.util.List;
-import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
-import gnet.android.http.Protocol;
-import okhttp3.Call;
-import okhttp3.Headers;
-import okhttp3.MediaType;
+import gnet.android.GNetUninitializedException;
+import gnet.android.http.Dns;
 import okhttp3.OkHttpClient;
-import okhttp3.Request;
-import okhttp3.RequestBody;
-import okhttp3.Response;
-import okhttp3.ResponseBody;
-import okio.BufferedSink;
 
 /**
- * The GNet HTTP client: makes a {@link RawCall} of each {@link RawRequest}. {@link ClientOptions}
- * builds one that runs its calls on OkHttp.
+ * The GNet HTTP client: makes a {@link RawCall} of each {@link RawRequest}. A {@link Builder}
+ * (or {@link ClientOptions}) holds its settings; {@link Builder#build()} asks the engines that
+ * ClientFactory registered (ClientRegistry) for a client, so it throws
+ * {@link GNetUninitializedException} until ClientFactory.initialize has run. The OkHttp engine
+ * (OkHttpEngine) is one such client.
  */
 public abstract class HttpClient implements RawCall.Factory {
 
+    private final Builder options;
+    final Dns dns;
+    final List<Interceptor2> interceptors;
+    final Policy policy;
+    final List<HostStateListener> hostStateListeners;
+    final QueryFormatter queryFormatter;
+
+    protected HttpClient(Builder builder) {
+        this.options = new Builder(builder);
+        this.dns = builder.dns;
+        this.interceptors = Collections.unmodifiableList(new ArrayList<>(builder.interceptors));
+        this.policy = builder.policy;
+        this.hostStateListeners = Collections.unmodifiableList(new ArrayList<>(builder.hostStateListeners));
+        this.queryFormatter = builder.queryFormatter;
+    }
+
     @Override
-    public abstract RawCall newCall(RawRequest request);
+    public RawCall newCall(RawRequest request) {
+        return newRawCall(request);
+    }
+
+    /** A call of the request on this client's engine. */
+    public abstract RawCall newRawCall(RawRequest request);
 
     /** The OkHttp client underneath, for callers that send OkHttp requests themselves. */
     public abstract OkHttpClient okHttpClient();
 
-    /** Options of a new client; one timeout covers connecting, reading, writing and the call. */
-    public static class ClientOptions {
+    /** A builder with this client's settings. */
+    public Builder newBuilder() {
+        return new Builder(this);
+    }
 
-        private long timeoutMillis = 10_000L;
+    /** Closes the idle pooled connections, so later calls connect again (the http-dns resolver asks for it when a host's addresses change). */
+    public void flushConnectionPool() {
+        clearConnections();
+    }
 
-        public ClientOptions timeout(long timeout, TimeUnit unit) {
-            timeoutMillis = unit.toMillis(timeout);
+    /** Drops the pooled connections of this client's engine. */
+    public void clearConnections() {
+        okHttpClient().connectionPool().evictAll();
+    }
+
+    /** Settings of a new client; timeouts of 0 mean none (OkHttp's meaning). */
+    public static class Builder {
+        long callTimeoutMillis;
+        long connectTimeoutMillis = 10_000L;
+        long readTimeoutMillis = 10_000L;
+        long writeTimeoutMillis = 10_000L;
+        Dns dns = Dns.SYSTEM;
+        AddressFamilySpecifier addressFamilySpecifier = AddressFamilySpecifier.DEFAULT;
+        Dns.AddressFamily addressFamily = Dns.AddressFamily.ADDRESS_FAMILY_UNSPECIFIED;
+        CertificatePinner2 certificatePinner = CertificatePinner2.DEFAULT;
+        Policy policy = Policy.NONE;
+        QueryFormatter queryFormatter = QueryFormatter.DEFAULT;
+        final List<Interceptor2> interceptors = new ArrayList<>();
+        final List<HostStateListener> hostStateListeners = new ArrayList<>();
+
+        public Builder() {
+        }
+
+        public Builder(Builder other) {
+            callTimeoutMillis = other.callTimeoutMillis;
+            connectTimeoutMillis = other.connectTimeoutMillis;
+            readTimeoutMillis = other.readTimeoutMillis;
+            writeTimeoutMillis = other.writeTimeoutMillis;
+            dns = other.dns;
+            addressFamilySpecifier = other.addressFamilySpecifier;
+            addressFamily = other.addressFamily;
+            certificatePinner = other.certificatePinner;
+            policy = other.policy;
+            queryFormatter = other.queryFormatter;
+            interceptors.addAll(other.interceptors);
+            hostStateListeners.addAll(other.hostStateListeners);
+        }
+
+        public Builder(HttpClient client) {
+            this(client.options);
+        }
+
+        public Builder callTimeout(long callTimeout, TimeUnit unit) {
+            callTimeoutMillis = unit.toMillis(callTimeout);
             return this;
         }
 
-        public HttpClient build() {
-            return new OkHttpBackedClient(new OkHttpClient.Builder()
-                    .callTimeout(timeoutMillis, TimeUnit.MILLISECONDS)
-                    .connectTimeout(timeoutMillis, TimeUnit.MILLISECONDS)
-                    .readTimeout(timeoutMillis, TimeUnit.MILLISECONDS)
-                    .writeTimeout(timeoutMillis, TimeUnit.MILLISECONDS)
-                    .build());
+        public Builder connectTimeout(long connectTimeout, TimeUnit unit) {
+            connectTimeoutMillis = unit.toMillis(connectTimeout);
+            return this;
+        }
+
+        public Builder readTimeout(long readTimeout, TimeUnit unit) {
+            readTimeoutMillis = unit.toMillis(readTimeout);
+            return this;
+        }
+
+        public Builder writeTimeout(long writeTimeout, TimeUnit unit) {
+            writeTimeoutMillis = unit.toMillis(writeTimeout);
+            return this;
+        }
+
+        public Builder policy(Policy policy) {
+            this.policy = policy == null ? Policy.NONE : policy;
+            return this;
+        }
+
+        public Builder dns(Dns dns) {
+            this.dns = dns == null ? Dns.SYSTEM : dns;
+            return this;
+        }
+
+        public Builder addressFamilySpecifier(AddressFamilySpecifier specifier) {
+            this.addressFamilySpecifier = specifier;
+            return this;
+        }
+
+        public Builder addressFamily(Dns.AddressFamily addressFamily) {
+            this.addressFamily = addressFamily;
+            return this;
+        }
+
+        public Builder certificatePinner(CertificatePinner2 certificatePinner) {
+            this.certificatePinner = certificatePinner == null ? CertificatePinner2.DEFAULT : certificatePinner;
+            return this;
+        }
+
+        public Builder addInterceptor(Interceptor2 interceptor) {
+            interceptors.add(interceptor);
+            return this;
+        }
+
+        public Builder addMetricsListeners(Collection<? extends HostStateListener> listeners) {
+            hostStateListeners.addAll(listeners);
+            return this;
+        }
+
+        public Builder queryFormatter(QueryFormatter queryFormatter) {
+            this.queryFormatter = queryFormatter == null ? QueryFormatter.DEFAULT : queryFormatter;
+            return this;
+        }
+
+        /** A client on the registered engines; throws before ClientFactory.initialize has run. */
+        public HttpClient build() throws GNetUninitializedException {
+            return ClientRegistry.newClient(this);
         }
     }
 
-    private static final class OkHttpBackedClient extends HttpClient {
+    /** A builder whose one timeout covers connecting, reading, writing and the whole call. */
+    public static class ClientOptions extends Builder {
 
-        private final OkHttpClient client;
-
-        OkHttpBackedClient(OkHttpClient client) {
-            this.client = client;
-        }
-
-        @Override
-        public OkHttpClient okHttpClient() {
-            return client;
-        }
-
-        @Override
-        public RawCall newCall(final RawRequest request) {
-            final Call call = client.newCall(toOkHttpRequest(request));
-            return new RawCall() {
-                @Override
-                public void cancel() {
-                    call.cancel();
-                }
-
-                @Override
-                public RawResponse execute() throws IOException {
-                    return toRawResponse(call.execute(), request);
-                }
-            };
-        }
-    }
-
-    static Request toOkHttpRequest(RawRequest request) {
-        final RequestBody2 body = request.body();
-        RequestBody okBody = body == null ? null : new RequestBody() {
-            @Override
-            public MediaType contentType() {
-                ContentType type = body.contentType();
-                return type == null ? null : MediaType.parse(type.toString());
-            }
-
-            @Override
-            public long contentLength() throws IOException {
-                return body.contentLength();
-            }
-
-            @Override
-            public void writeTo(BufferedSink sink) throws IOException {
-                body.writeTo(sink);
-            }
-        };
-        Request.Builder builder = new Request.Builder()
-                .url(request.url().toString())
-                .method(request.method(), okBody);
-        for (Header header : request.headers()) {
-            builder.addHeader(header.getName(), header.getValue());
-        }
-        for (Map.Entry<Class<?>, Object> tag : request.tags().entrySet()) {
-            @SuppressWarnings("unchecked")
-            Class<Object> type = (Class<Object>) tag.getKey();
-            builder.tag(type, tag.getValue());
-        }
-        return builder.build();
-    }
-
-    static RawResponse toRawResponse(Response response, RawRequest request) {
-        Headers headers = response.headers();
-        List<Header> rawHeaders = new ArrayList<>(headers.size());
-        for (int i = 0; i < headers.size(); i++) {
-            rawHeaders.add(Header.createUnchecked(headers.name(i), headers.value(i)));
-        }
-        final ResponseBody body = response.body();
-        ResponseBody2 rawBody = body == null ? null : ResponseBody2.create(
-                body.contentType() == null ? null : ContentType.parse(body.contentType().toString()),
-                body.contentLength(), body.source());
-        return new RawResponse.Builder()
-                .protocol(toProtocol(response.protocol()))
-                .code(response.code())
-                .message(response.message())
-                .headers(rawHeaders)
-                .body(rawBody)
-                .request(request)
-                .build();
-    }
-
-    private static Protocol toProtocol(okhttp3.Protocol protocol) {
-        switch (protocol) {
-            case HTTP_1_0:
-                return Protocol.HTTP1_0;
-            case HTTP_2:
-            case H2_PRIOR_KNOWLEDGE:
-                return Protocol.HTTP2;
-            case QUIC:
-                return Protocol.QUIC_RFC_V1;
-            default:
-                return Protocol.HTTP1_1;
+        public ClientOptions timeout(long timeout, TimeUnit unit) {
+            callTimeout(timeout, unit);
+            connectTimeout(timeout, unit);
+            readTimeout(timeout, unit);
+            writeTimeout(timeout, unit);
+            return this;
         }
     }
 }

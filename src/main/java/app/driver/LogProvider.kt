@@ -11,4 +11,13 @@ interface LogProvider {
 
     /** [logTime] is in seconds, -1 when the log had none. */
     fun onUploadResult(logTime: Long, logType: String, success: Boolean, reason: String)
+
+    companion object {
+        /** Keeps no archive: no path, and upload results are not recorded (the GNet client builder's default). */
+        @JvmField
+        val DEFAULT: LogProvider = object : LogProvider {
+            override fun getArchivePath(timestamp: Long, logType: String, logLevel: Int): String? = null
+            override fun onUploadResult(logTime: Long, logType: String, success: Boolean, reason: String) = Unit
+        }
+    }
 }

@@ -12,4 +12,18 @@ data class OrderDistanceArgs(
     val toLon: Double,
     val orderVehicleId: Long,
     val orderBizLine: String,
-)
+) {
+    companion object {
+        /** The argument names OrderPickUpDistanceHelper builds the request with. */
+        operator fun invoke(
+            orderId: String,
+            connModeType: Int,
+            startLat: Double,
+            startLng: Double,
+            endLat: Double,
+            endLng: Double,
+            vehicleId: Long,
+            bizLine: String,
+        ) = OrderDistanceArgs(orderId, connModeType, startLat, startLng, endLat, endLng, vehicleId, bizLine)
+    }
+}

@@ -8,5 +8,8 @@ data class PageQuery(
     val cardId: String? = null,
     val duration: Int = 0,
 ) {
+    /** The payment sheets' form (AddPaymentMethodViewModel): the card keyword and the page size. */
+    constructor(keyword: String?, pageSize: Int) : this(cardId = keyword, duration = pageSize)
+
     override fun toString() = "jhw(OOO0=$id, OOOO=$cardId, OOoo=$duration)"
 }

@@ -27,4 +27,50 @@ data class PaymentCardListDataResponse(
         val channelName: String,           // 通道名
         val validStatus: String            // 通道有效状态
     )
+    {
+        companion object {
+            /**
+             * A card under the names PaymentApiRepository builds it with: field by field in
+             * declaration order (assetProductCode in its own place), the same order as
+             * PaymentCardListRawResponse.RawCard's accessors in PaymentRawAccessors.kt.
+             */
+            operator fun invoke(
+                enableKycCut: String,
+                assetProductCode: String,
+                cardName: String,
+                cardNo: String,
+                cardNoLastFour: String,
+                contractStatus: String,
+                defaultFrozenAmountFen: String,
+                kycFrozenAmountFen: String,
+                kycName: String,
+                kycNo: String,
+                kycType: String,
+                paymentMethod: String,
+                supportChargeback: String,
+                terminal: String
+            ): Card = Card(
+                contractNo = enableKycCut,
+                signType = cardName,
+                assetProductCode = assetProductCode,
+                channelType = cardNo,
+                i18nJson = cardNoLastFour,
+                binCode = contractStatus,
+                lastFour = defaultFrozenAmountFen,
+                bankName = kycFrozenAmountFen,
+                validDate = kycName,
+                cardScheme = kycNo,
+                schemeIconUrl = kycType,
+                icon = paymentMethod,
+                channelName = supportChargeback,
+                validStatus = terminal
+            )
+        }
+    }
+
+    companion object {
+        /** The list under the names PaymentApiRepository builds it with. */
+        operator fun invoke(cardList: List<Card>, lastPayment: Card?): PaymentCardListDataResponse =
+            PaymentCardListDataResponse(cardList = cardList, lastPaymentMethod = lastPayment)
+    }
 }

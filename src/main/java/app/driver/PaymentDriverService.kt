@@ -8,26 +8,26 @@ import kotlin.Result
  * Payment operations for the driver. Each call reports failure through Result instead of throwing.
  */
 interface PaymentDriverService {
-    suspend fun fetchPage(query: PageQuery): Result<PolicyGroup?>
+    suspend fun fetchPage(query: PageQuery): Result<PolicyGroup>
     suspend fun getPaymentEntryConfig(
-        type: Int,
-        imsi: String
-    ): Result<PaymentEntryConfigResult?>
+        payMethodId: Int,
+        balanceType: String?
+    ): Result<PaymentEntryConfigResult>
 
     suspend fun createPayment(
-        orderNo: String,
-        amount: String,
-        notary: String,
-        cardType: String,
-        callbackUrl: String
+        bizKey: String?,
+        signType: String,
+        assetProductCode: String,
+        signResult: String,
+        contractStatus: String
     ): Result<PaymentSignResult?>
 
-    suspend fun topUpWallet(args: PaymentDriverTopUpArgs): Result<StringPair?>
+    suspend fun topUpWallet(args: PaymentDriverTopUpArgs): Result<StringPair>
 
     /**
      * Unlike most calls here, the success value is not nullable.
      */
-    suspend fun queryPaymentResult(orderNo: String, businessType: String, imsi: String): Result<KeyValuePair>
+    suspend fun queryPaymentResult(bizKey: String?, signType: String, assetProductCode: String): Result<KeyValuePair>
 
     /**
      * PaymentPoller calls this repeatedly until the order status becomes final.

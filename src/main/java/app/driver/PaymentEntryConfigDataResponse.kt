@@ -23,5 +23,46 @@ data class PaymentEntryConfigDataResponse(
             val icon: String,
             val signType: String,
         )
+        {
+            companion object {
+                /** Built under PaymentApiRepository's names, in field order (see PaymentRawAccessors.kt). */
+                operator fun invoke(
+                    chequeTypeName: String,
+                    payerAccount: String,
+                    amountFen: String,
+                    lastFourDigits: String,
+                    payerAccountId: String,
+                    channelProductCode: String,
+                ): ChannelConfig = ChannelConfig(
+                    assetProductCode = chequeTypeName,
+                    newBadge = payerAccount,
+                    channelType = amountFen,
+                    i18nJson = lastFourDigits,
+                    icon = payerAccountId,
+                    signType = channelProductCode,
+                )
+            }
+        }
+
+        companion object {
+            /** Built under PaymentApiRepository's names, in field order (see PaymentRawAccessors.kt). */
+            operator fun invoke(
+                actionType: String,
+                paymentType: String,
+                type: String,
+                channelConfigList: List<ChannelConfig>,
+            ): PaymentEntryConfigData = PaymentEntryConfigData(
+                bizType = actionType,
+                entryKey = paymentType,
+                i18nJson = type,
+                channelConfig = channelConfigList,
+            )
+        }
+    }
+
+    companion object {
+        /** Built under PaymentApiRepository's names (see PaymentRawAccessors.kt). */
+        operator fun invoke(paymentConfigList: List<PaymentEntryConfigData>): PaymentEntryConfigDataResponse =
+            PaymentEntryConfigDataResponse(data = paymentConfigList)
     }
 }

@@ -8,3 +8,10 @@ data class PaymentQueryDataResponse(
     val orderStatus: Int,
     val uid: Int
 )
+{
+    companion object {
+        /** Built under PaymentApiRepository's names, in field order (see PaymentRawAccessors.kt). */
+        operator fun invoke(signStatus: String, code: Int, reason: Int): PaymentQueryDataResponse =
+            PaymentQueryDataResponse(bOrderNo = signStatus, orderStatus = code, uid = reason)
+    }
+}

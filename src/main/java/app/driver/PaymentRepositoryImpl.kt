@@ -40,7 +40,7 @@ class PaymentRepositoryImpl @Inject constructor(
 
     override suspend fun getPaymentEntryConfig(
         type: Int,
-        bizType: String
+        bizType: String?
     ): Result<PaymentEntryConfigResult> {
         return runCatching {
             // Only the data list of the response is mapped; any other fields of the envelope are
@@ -50,7 +50,7 @@ class PaymentRepositoryImpl @Inject constructor(
     }
 
     override suspend fun queryPaymentResult(
-        uid: String,
+        uid: String?,
         bOrderNo: String,
         bizNo: String
     ): Result<KeyValuePair> {
@@ -69,7 +69,7 @@ class PaymentRepositoryImpl @Inject constructor(
     }
 
     override suspend fun createPayment(
-        uid: String,
+        uid: String?,
         bizNo: String,
         bOrderNo: String,
         amount: String,

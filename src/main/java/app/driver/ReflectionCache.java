@@ -46,6 +46,11 @@ public final class ReflectionCache {
         return classAt(length, offset);
     }
 
+    /** The same lookup for the callers that pass the length, key and offset (AssetCopier). */
+    public static Object resolveClass(int length, char key, int offset) {
+        return classAt(length, offset);
+    }
+
     public static Object lookup(char key, int length, int offset) {
         return classAt(length, offset);
     }

@@ -31,3 +31,7 @@ object RequestAnnotations {
         return invocation?.method()?.getAnnotation(annotationClass)
     }
 }
+
+/** [RequestAnnotations.getRequestAnnotation] in the receiver form that CommonParamsInterceptor calls. */
+fun <T : Annotation> Request.getRequestAnnotation(annotationClass: Class<T>): T? =
+    RequestAnnotations.getRequestAnnotation(this, annotationClass)

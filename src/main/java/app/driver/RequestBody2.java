@@ -6,6 +6,7 @@ import java.nio.charset.Charset;
 import java.nio.charset.StandardCharsets;
 
 import okio.BufferedSink;
+import okio.Buffer;
 import okio.Okio;
 import okio.Source;
 
@@ -68,5 +69,18 @@ public abstract class RequestBody2 {
                 }
             }
         };
+    }
+
+    /** The charset that the content type names, else UTF-8. */
+    public Charset charset() {
+        ContentType type = contentType();
+        return type == null ? StandardCharsets.UTF_8 : type.charset(StandardCharsets.UTF_8);
+    }
+
+    /** The whole body as text in its {@link #charset()}. */
+    public String asString() throws IOException {
+        Buffer buffer = new Buffer();
+        writeTo(buffer);
+        return buffer.readString(charset());
     }
 }

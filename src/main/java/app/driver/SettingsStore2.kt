@@ -110,9 +110,14 @@ interface SettingsStore2 {
     fun setBankAccountConfigJson(value: String)
     fun setNewBankDetailEnabled(value: Boolean)
     fun setScheduledOrderThreshold(value: Int)
+    // The threshold above, in seconds: an order due sooner is immediate (OrderPickUpDistanceHelper).
+    val immediateThreshold: Long
     fun setCityEnableOrderDistanceDisplay(value: Boolean)
     fun setDriverTopUpNewFlow(value: Boolean)
     fun isTopUpEnabled(): Boolean
+    // The top-up sheet (TopUpAmountViewModel) offers saved payment methods while the new top-up
+    // flow is on: the same flag as isTopUpEnabled.
+    fun isPaymentEnabled(): Boolean = isTopUpEnabled()
     fun setVehicleChangeEnabled(value: Boolean)
     fun setFileDownloadFlag(value: Boolean)
     fun setVehicleChangeLimit(value: String)

@@ -18,6 +18,16 @@ data class SnackBarData(
     constructor(snackBarType: CommonSnackBarType, title: String, @Suppress("UNUSED_PARAMETER") customImage: Int) :
         this(type = snackBarType, message = title)
 
+    companion object {
+        /** The success form PaymentMethodDialog builds: a type, a description and an icon (not carried, as above). */
+        operator fun invoke(type: CommonSnackBarType, description: String, icon: Int) =
+            SnackBarData(type = type, message = description)
+
+        /** The argument names BasePaymentActivity builds one with. */
+        operator fun invoke(commonSnackBarType: CommonSnackBarType, message: String) =
+            SnackBarData(type = commonSnackBarType, message = message)
+    }
+
     data class ActionData(
         val actionText: String,
         val listener: () -> Unit

@@ -172,6 +172,10 @@ class SnackBarManager(
     companion object {
         private const val TAG = "CommonSnackBar"
 
+        /** The argument names BasePaymentActivity builds a snackbar with. */
+        operator fun invoke(hostActivity: ComponentActivity, snackbarData: SnackBarData) =
+            SnackBarManager(hostActivity, snackbarData)
+
         /**
          * Does nothing when the data has no action or listener, and the snackbar stays open after
          * the click.

@@ -28,6 +28,9 @@ interface TimeProvider {
 
     /** The current wall-clock time in milliseconds, as Java touch trackers read it. */
     fun now(): Long = currentTimeMillis
+
+    /** The current clock in the device's zone, as OrderPickUpDistanceHelper reads it. */
+    fun clock(): Clock = getCurrentClock()
 }
 
 /** [TimeProvider.uptimeMillis] for the callers that read it as a call. */

@@ -14,5 +14,8 @@ data class VehicleChangeReminder(
     data class ReviewResultReminder(
         val requestId: Int,
         val hasPendingReviewResult: Boolean,
-    )
+    ) {
+        /** A review result is reminded while one is pending. */
+        fun isEnabled(): Boolean = hasPendingReviewResult
+    }
 }

@@ -40,6 +40,12 @@ import com.garterio.lib_common.dialog.PenalizedDialogFragment;
  */
 @ActivityScope
 public interface ActivityInjector {
+
+    /** The component factory, as TopUpWebViewActivity asks for it (ActivityComponents.factory()). */
+    static ActivityInjector.Factory factory() {
+        return ActivityComponents.factory();
+    }
+
   void inject(SimpleWebBrowserFragment element);
 
   void inject(AdvertisementDialogFragment element);

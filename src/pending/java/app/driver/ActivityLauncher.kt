@@ -11,6 +11,11 @@ import androidx.fragment.app.Fragment
  * allowed after that.
  */
 class ActivityLauncher(fragment: Fragment) {
+    /** Gets the result of one launch: the activity result, or the permission grants by name. */
+    fun interface ResultCallback<T> {
+        fun onResult(result: T)
+    }
+
     private var mResultCallback: ResultCallback<ActivityResult>? = null
     private val mActivityLauncher: ActivityResultLauncher<Intent>
     private var mPermissionCallback: ResultCallback<Map<String, Boolean>>? = null

@@ -37,4 +37,10 @@ public abstract class AddPaymentMethodDialogBaseBinding extends ViewDataBinding 
      */
     public abstract void setDialog(@Nullable AddPaymentMethodDialog Dialog);
 
+    /** The bound dialog, as the data-binding getter gives it (the dialog assigns itself through it). */
+    @Nullable
+    public AddPaymentMethodDialog getDialog() {
+        return mDialog;
+    }
+
 }

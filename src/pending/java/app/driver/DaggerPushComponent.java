@@ -157,9 +157,9 @@ public final class DaggerPushComponent {
 
     private Provider<EventSink> eventSinkProvider;
 
-    private Provider<WithdrawPreferenceStore> withdrawPreferenceStoreProvider;
+    private Provider<ReceivePairedOrderCancelNotificationUseCase> withdrawPreferenceStoreProvider;
 
-    private Provider<OrderReassignNotificationUseCase> orderReassignNotificationUseCaseProvider;
+    private Provider<ReceiveOrderCancelNotificationUseCase> orderReassignNotificationUseCaseProvider;
 
     private Provider<DriverReassignPushHandler> driverReassignHandler;
 
@@ -175,7 +175,7 @@ public final class DaggerPushComponent {
 
     private Provider<DynamicStrategyOnlinePushHandler> dynamicStrategyOnlineHandler;
 
-    private Provider<VehicleStatusPushService> driverAccountRepositoryProvider;
+    private Provider<ReceiveDriverFleetStatusNotificationUseCase> driverAccountRepositoryProvider;
 
     private Provider<FleetAssignPushHandler> fleetAssignVehicleHandler;
 
@@ -191,9 +191,9 @@ public final class DaggerPushComponent {
 
     private Provider<GracePeriodStatusPushHandler> gracePeriodStatusUpdateHandler;
 
-    private Provider<IntegrationLifecycleObserver> integrationLifecycleObserverProvider;
+    private Provider<ReceiveOrderEditPushUseCase> integrationLifecycleObserverProvider;
 
-    private Provider<InformDriverOrderEditedSummaryPushHandler> informDriverOrderEditedSummaryHandler;
+    private Provider<OrderEditedPushHandler> informDriverOrderEditedSummaryHandler;
 
     private Provider<NotificationPushHandler> notificationHandler;
 
@@ -203,7 +203,7 @@ public final class DaggerPushComponent {
 
     private Provider<OrderCancelPushHandler> orderCancelHandler;
 
-    private Provider<OrderEditUpdatePushManager> orderEditUpdateHandler;
+    private Provider<OrderEditPushHandler2> orderEditUpdateHandler;
 
     private Provider<OrderNewPushHandler> orderNewHandler;
 
@@ -229,9 +229,9 @@ public final class DaggerPushComponent {
 
     private Provider<DriverProfileService2> vehicleRepositoryProvider;
 
-    private Provider<VehicleChangeNotificationStore> vehicleChangeNotificationStoreProvider;
+    private Provider<CreateVehicleChangeReviewResultNotificationUseCase> vehicleChangeNotificationStoreProvider;
 
-    private Provider<CreateVehicleChangeReviewResultNotificationUseCase> vehicleChangeStatusUpdateHandler;
+    private Provider<VehicleChangeStatusHandler2> vehicleChangeStatusUpdateHandler;
 
     private Provider<OrderFilterStore2> orderFilterStoreProvider;
 
@@ -257,29 +257,29 @@ public final class DaggerPushComponent {
 
     private Provider<DriverPenaltyPushHandler> cancellationPenaltyHandler;
 
-    private Provider<DriverOrderProvider> driverStatusProvider;
+    private Provider<ReceiveBundleOrderCancelNotificationUseCase> driverStatusProvider;
 
-    private Provider<PushNotificationUseCase> pooledBundleOrderCancelHandler;
+    private Provider<PooledBundleOrderCancelHandler2> pooledBundleOrderCancelHandler;
 
     private Provider<OnBoardingStatusPushHandler> onBoardingStatusUpdateHandler;
 
-    private Provider<SocketManager> rideHailingRequestDocumentRejectedHandler;
+    private Provider<RideHailingRejectedPushHandler> rideHailingRequestDocumentRejectedHandler;
 
-    private Provider<RideHailingRequestDocumentApprovedHandler> rideHailingRequestDocumentApprovedHandler;
+    private Provider<RideHailingApprovedPushHandler> rideHailingRequestDocumentApprovedHandler;
 
     private Provider<EventListener2> campaignEventTrackerHandlerProvider;
 
-    private Provider<RideHailingRequestApprovedHandler> rideHailingRequestApprovedHandler;
+    private Provider<RideHailingApprovedHandler> rideHailingRequestApprovedHandler;
 
     private Provider<RevokingRideHailingHandler> revokingRideHailingHandler;
 
     private Provider<ConnectionStateListener> diagnosisHelperProvider;
 
-    private Provider<DriverSystemDiagnosisFlowHandler> driverSystemDiagnosisHandler;
+    private Provider<RefreshPushHandler> driverSystemDiagnosisHandler;
 
     private Provider<CsChatPushHandler> csChatNotificationHandler;
 
-    private Provider<KillSwitchFeature> killSwitchFeatureProvider;
+    private Provider<PermissionChecker> killSwitchFeatureProvider;
 
     private Provider<DriverRegistrationReminderPushHandler> driverRegistrationReminderHandler;
 
@@ -389,7 +389,7 @@ public final class DaggerPushComponent {
       this.pushEventTrackerProvider = PushRouterFactory.create(eventSinkProvider, currentTimeProvider, PushModuleFactory.create(), pushReceivedEventReporterProvider);
       this.dynamicStrategyOnlineHandler = DynamicStrategyOnlinePushHandlerFactory.create(contextProvider, PushModuleFactory.create(), pushEventTrackerProvider, EventHelperFactory.createFactory(), currentTimeProvider, pushTappedEventHelperProvider);
       // Shared by the fleet assign and unassign handlers, so both receive the same provider.
-      this.driverAccountRepositoryProvider = VehicleStatusPushServiceFactory.create(notificationRepositoryProvider, currentTimeProvider, dispatchersProvider, appLoggerProvider);
+      this.driverAccountRepositoryProvider = ReceiveDriverFleetStatusNotificationUseCaseFactory.create(notificationRepositoryProvider, currentTimeProvider, (Provider) dispatchersProvider, appLoggerProvider);
       this.fleetAssignVehicleHandler = FleetAssignPushHandlerFactory.create(contextProvider, driverAccountRepositoryProvider, dispatchersProvider, coroutineScopeProvider);
       this.fleetUnassignVehicleHandler = FleetUnassignPushHandlerFactory.create(contextProvider, driverAccountRepositoryProvider, dispatchersProvider, coroutineScopeProvider);
       this.forwardOrderDetailHandler = ForwardOrderPushHandlerFactory.create(contextProvider);
@@ -399,7 +399,7 @@ public final class DaggerPushComponent {
       this.gracePeriodStatusUpdateHandler = GracePeriodStatusPushHandlerFactory.create(contextProvider, EventHelperFactory.createFactory(), pushTappedEventHelperProvider);
       // Shared by informDriverOrderEditedSummaryHandler and orderEditUpdateHandler.
       this.integrationLifecycleObserverProvider = BookingFactory.of(notificationRepositoryProvider, currentTimeProvider, appLoggerProvider);
-      this.informDriverOrderEditedSummaryHandler = InformDriverOrderEditedSummaryPushHandlerFactory.create(contextProvider, appLoggerProvider, integrationLifecycleObserverProvider, dispatchersProvider, coroutineScopeProvider, EventHelperFactory.createFactory());
+      this.informDriverOrderEditedSummaryHandler = OrderEditedPushHandlerFactory.create(contextProvider, appLoggerProvider, integrationLifecycleObserverProvider, dispatchersProvider, coroutineScopeProvider, EventHelperFactory.createFactory());
       this.notificationHandler = NavigationFactory.create(contextProvider, PushModuleFactory.create(), EventHelperFactory.createFactory());
       this.operationTaskHandler = PushTapReceiverFactory.create(contextProvider, EventHelperFactory.createFactory(), pushTappedEventHelperProvider);
       this.rhSafetyCheckerProvider = new RhSafetyCheckerFactory(componentParam);
@@ -455,7 +455,7 @@ public final class DaggerPushComponent {
       this.driverSystemDiagnosisHandler = ItemFactory.create(diagnosisHelperProvider);
       this.csChatNotificationHandler = ChatMessageFactory.create(contextProvider, EventHelperFactory.createFactory(), pushTappedEventHelperProvider);
       // Must come before driverRegistrationReminderHandler, which receives it.
-      this.killSwitchFeatureProvider = KillSwitchFeatureFactory.create(contextProvider);
+      this.killSwitchFeatureProvider = PermissionCheckerFactory.create(contextProvider);
       this.driverRegistrationReminderHandler = DriverRegistrationReminderPushHandlerFactory.create(contextProvider, EventHelperFactory.createFactory(), pushTappedEventHelperProvider, eventSinkProvider, killSwitchFeatureProvider);
       // Assigned last, but only createPushFilter reads it, and that runs after construction.
       // DoubleCheck makes it return one cached instance for the life of this component.

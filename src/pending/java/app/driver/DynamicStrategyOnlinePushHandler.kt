@@ -9,6 +9,8 @@ import com.garterio.common_android.push.data.PushObject
 import javax.inject.Inject
 import kotlinx.serialization.encodeToString
 import kotlinx.serialization.json.Json
+import app.driver.NotificationLauncher.NotificationData
+import androidx.core.os.bundleOf as fromPairs
 
 /**
  * Handles dynamic-strategy pushes by tracking them, and in the background also showing a
@@ -55,7 +57,7 @@ class DynamicStrategyOnlinePushHandler @Inject constructor(
                                     ),
                                     "push_tapped_data" to tappedEventHelper.createTappedEvent(
                                         pushObject = pushObject,
-                                        source = source
+                                        protocols = source
                                     )
                                 )
                             )
@@ -65,6 +67,7 @@ class DynamicStrategyOnlinePushHandler @Inject constructor(
                     else -> {}
                 }
             }
+            else -> {}
         }
     }
 

@@ -6,6 +6,7 @@ import com.garterio.common_android.push.PushTappedEventHelper;
 
 import dagger.internal.Factory;
 import javax.inject.Provider;
+import kotlinx.serialization.json.Json;
 
 /**
  * Six dependencies resolved per get(); the JSON converter and the clock are injected, not created
@@ -14,7 +15,7 @@ import javax.inject.Provider;
 public final class DynamicStrategyOnlinePushHandlerFactory implements Factory<DynamicStrategyOnlinePushHandler> {
   private final Provider<Context> contextProvider;
 
-  private final Provider<JsonConverter> jsonProvider;
+  private final Provider<Json> jsonProvider;
 
   private final Provider<PushEventTracker> pushEventTrackerProvider;
 
@@ -24,7 +25,7 @@ public final class DynamicStrategyOnlinePushHandlerFactory implements Factory<Dy
 
   private final Provider<PushTappedEventHelper> pushTappedEventHelperProvider;
 
-  public DynamicStrategyOnlinePushHandlerFactory(Provider<Context> contextProvider, Provider<JsonConverter> jsonProvider,
+  public DynamicStrategyOnlinePushHandlerFactory(Provider<Context> contextProvider, Provider<Json> jsonProvider,
       Provider<PushEventTracker> pushEventTrackerProvider, Provider<NotificationLauncher> notificationLauncherProvider,
       Provider<TimeProvider> timeProviderProvider,
       Provider<PushTappedEventHelper> pushTappedEventHelperProvider) {
@@ -50,7 +51,7 @@ public final class DynamicStrategyOnlinePushHandlerFactory implements Factory<Dy
    * Always allocates a new factory over the given providers.
    */
   public static DynamicStrategyOnlinePushHandlerFactory create(Provider<Context> contextProvider,
-      Provider<JsonConverter> jsonProvider, Provider<PushEventTracker> pushEventTrackerProvider,
+      Provider<Json> jsonProvider, Provider<PushEventTracker> pushEventTrackerProvider,
       Provider<NotificationLauncher> notificationLauncherProvider, Provider<TimeProvider> timeProviderProvider,
       Provider<PushTappedEventHelper> pushTappedEventHelperProvider) {
     return new DynamicStrategyOnlinePushHandlerFactory(contextProvider, jsonProvider, pushEventTrackerProvider, notificationLauncherProvider, timeProviderProvider, pushTappedEventHelperProvider);
@@ -59,7 +60,7 @@ public final class DynamicStrategyOnlinePushHandlerFactory implements Factory<Dy
   /**
    * Builds the handler from resolved values in constructor order.
    */
-  public static DynamicStrategyOnlinePushHandler newInstance(Context context, JsonConverter json,
+  public static DynamicStrategyOnlinePushHandler newInstance(Context context, Json json,
       PushEventTracker pushEventTracker, NotificationLauncher notificationLauncher, TimeProvider timeProvider,
       PushTappedEventHelper pushTappedEventHelper) {
     return new DynamicStrategyOnlinePushHandler(context, json, pushEventTracker, notificationLauncher, timeProvider, pushTappedEventHelper);

@@ -41,7 +41,7 @@ class FleetAssignPushHandler @Inject internal constructor(
                     ReceiveDriverFleetStatusNotificationUseCase.FleetNotificationInput(
                         title = fleetData.dialog.title,
                         message = fleetData.dialog.message,
-                        okButtonMessage = context.getString(
+                        confirmText = context.getString(
                             com.garterio.app_common.R.string.app_common_dialog_error_got_it
                         ),
                         requestId = fleetData.operationUuid

@@ -6,6 +6,7 @@ import com.garterio.common_android.push.PushTappedEventHelper;
 
 import dagger.internal.Factory;
 import javax.inject.Provider;
+import kotlinx.serialization.json.Json;
 
 /**
  * Six provider-held dependencies; the tracker comes before json here, which is the reverse of the
@@ -16,7 +17,7 @@ public final class FraudOrderPushHandlerFactory implements Factory<FraudOrderPus
 
   private final Provider<PushEventTracker> pushEventTrackerProvider;
 
-  private final Provider<JsonConverter> jsonProvider;
+  private final Provider<Json> jsonProvider;
 
   private final Provider<NotificationLauncher> notificationLauncherProvider;
 
@@ -25,7 +26,7 @@ public final class FraudOrderPushHandlerFactory implements Factory<FraudOrderPus
   private final Provider<PushTappedEventHelper> pushTappedEventHelperProvider;
 
   public FraudOrderPushHandlerFactory(Provider<Context> contextProvider, Provider<PushEventTracker> pushEventTrackerProvider,
-      Provider<JsonConverter> jsonProvider, Provider<NotificationLauncher> notificationLauncherProvider,
+      Provider<Json> jsonProvider, Provider<NotificationLauncher> notificationLauncherProvider,
       Provider<TimeProvider> timeProviderProvider,
       Provider<PushTappedEventHelper> pushTappedEventHelperProvider) {
     this.contextProvider = contextProvider;
@@ -50,7 +51,7 @@ public final class FraudOrderPushHandlerFactory implements Factory<FraudOrderPus
    * Returns a new factory for every call.
    */
   public static FraudOrderPushHandlerFactory create(Provider<Context> contextProvider,
-      Provider<PushEventTracker> pushEventTrackerProvider, Provider<JsonConverter> jsonProvider,
+      Provider<PushEventTracker> pushEventTrackerProvider, Provider<Json> jsonProvider,
       Provider<NotificationLauncher> notificationLauncherProvider, Provider<TimeProvider> timeProviderProvider,
       Provider<PushTappedEventHelper> pushTappedEventHelperProvider) {
     return new FraudOrderPushHandlerFactory(contextProvider, pushEventTrackerProvider, jsonProvider, notificationLauncherProvider, timeProviderProvider, pushTappedEventHelperProvider);
@@ -60,7 +61,7 @@ public final class FraudOrderPushHandlerFactory implements Factory<FraudOrderPus
    * Builds the handler from resolved values; the order matches the handler constructor.
    */
   public static FraudOrderPushHandler newInstance(Context context, PushEventTracker pushEventTracker,
-      JsonConverter json, NotificationLauncher notificationLauncher, TimeProvider timeProvider,
+      Json json, NotificationLauncher notificationLauncher, TimeProvider timeProvider,
       PushTappedEventHelper pushTappedEventHelper) {
     return new FraudOrderPushHandler(context, pushEventTracker, json, notificationLauncher, timeProvider, pushTappedEventHelper);
   }

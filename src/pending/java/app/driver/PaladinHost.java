@@ -5,6 +5,7 @@ import android.os.Handler;
 import android.os.Looper;
 import android.text.TextUtils;
 
+import app.driver.ActivityLauncher.ResultCallback;
 import com.lantatra.jsruntime.common.jsvalue.JSObject;
 import com.lantatra.jsruntime.common.jsvalue.JSValue;
 import com.lantatra.sdk.core.PLDJSVCDispatcher;

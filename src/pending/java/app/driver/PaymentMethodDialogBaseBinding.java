@@ -45,4 +45,10 @@ public abstract class PaymentMethodDialogBaseBinding extends ViewDataBinding {
      */
     public abstract void setDialog(@Nullable PaymentMethodDialog Dialog);
 
+    /** The bound dialog, as the data-binding getter gives it (the dialog assigns itself through it). */
+    @Nullable
+    public PaymentMethodDialog getDialog() {
+        return mDialog;
+    }
+
 }

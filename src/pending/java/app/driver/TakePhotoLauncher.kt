@@ -6,6 +6,9 @@ import androidx.activity.result.ActivityResultLauncher
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import com.garterio.common_android.camera.launcher.Constants
+import app.driver.FileUtils.createTempFile
+import app.driver.FileUtils.deleteUri
+import app.driver.FileUtils.getFileProviderUri
 import com.garterio.lib_common.tracking.appLogger
 import java.io.IOException
 

@@ -29,12 +29,26 @@ public interface WorkaroundComponent {
 
     void injectSmsVerificationPinReceiver(SmsVerificationPinBroadcastReceiver smsVerificationPinBroadcastReceiver);
 
+    /** The builder SmsVerificationPinComponentFactory makes; OrderPickUpDistanceHelper starts from here. */
+    static Builder builder() {
+        return SmsVerificationPinComponentFactory.builder();
+    }
+
     /**
      * The app component has to be set before build is called.
      */
     interface Builder {
 
         Builder setComponent(AppComponent component);
+
+        /** setComponent under the names its callers use (OrderPickUpDistanceHelper, HtmlUriUtils). */
+        default Builder component(AppComponent component) {
+            return setComponent(component);
+        }
+
+        default Builder appComponent(AppComponent component) {
+            return setComponent(component);
+        }
 
         WorkaroundComponent build();
     }

@@ -15,7 +15,7 @@ import android.widget.ImageButton
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.lifecycleScope
 import app.driver.ActivityComponents
-import app.driver.AppInfoUtil
+import app.driver.DeviceInfoHelper as AppInfoUtil
 import app.driver.Base64Utils
 import app.driver.ContentHolder
 import app.driver.DialogActionParser
@@ -51,6 +51,9 @@ public abstract class BasePaymentActivity : GlobalWebViewNotificationActivity() 
 
     protected var finishRequested: Boolean = false
         private set
+
+    /** [finishRequested] in the call form TopUpWebViewActivity uses. */
+    protected fun isFinishRequested(): Boolean = finishRequested
     var jsCallback2: String? = null
         protected set
     private var closeButtonHidden: Boolean = false
@@ -441,9 +444,9 @@ public abstract class BasePaymentActivity : GlobalWebViewNotificationActivity() 
                     val dialogData = DialogData(
                         title = this@BasePaymentActivity.getString(R.string.photo_access_dialog_header),
                         message = this@BasePaymentActivity.getString(R.string.photo_access_dialog_text),
-                        primaryButton = this@BasePaymentActivity.getString(R.string.photo_access_dialog_cta),
-                        secondaryButton = this@BasePaymentActivity.getString(R.string.photo_access_dialog_dismiss),
-                        hasCloseButton = true
+                        primaryStr = this@BasePaymentActivity.getString(R.string.photo_access_dialog_cta),
+                        secondaryStr = this@BasePaymentActivity.getString(R.string.photo_access_dialog_dismiss),
+                        cancellable = true
                     )
                     val dialog = CommonDialogFragment.newInstance(
                         data = dialogData,

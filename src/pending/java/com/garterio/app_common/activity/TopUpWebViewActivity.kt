@@ -98,7 +98,7 @@ class TopUpWebViewActivity : BasePaymentActivity() {
                     shouldNotifyResult = false
                     lifecycleScope.launch {
                         autoDebitRepository.observeAutoDebit()
-                            .emit(AutoDebitResult(uri.toString()))
+                            .send(AutoDebitResult(uri.toString()))
                     }
                     return true
                 }
@@ -235,7 +235,7 @@ class TopUpWebViewActivity : BasePaymentActivity() {
         super.finish()
     }
 
-    override fun shouldNotifyResultAsync(url: String) {
+    override fun onHttpUrlDetected(url: String) {
         appLogger.log(
             "TopUpWebViewActivity httpUrlDetected",
             "url:${url}"
@@ -283,9 +283,9 @@ class TopUpWebViewActivity : BasePaymentActivity() {
         if (pairEnd > 1) {
             state.position = 0
             while (state.position < pairEnd) {
-                state.first = encoded[state.position]
-                state.second = encoded[state.position + 1]
-                if (state.first != state.second) {
+                state.firstChar = encoded[state.position]
+                state.secondChar = encoded[state.position + 1]
+                if (state.firstChar != state.secondChar) {
                     val column = invokeDecodeMethod(state, key)
                     if (column == state.secondColumn) {
                         val firstIndex = invokeIndexMethod(state, key)
@@ -307,8 +307,8 @@ class TopUpWebViewActivity : BasePaymentActivity() {
                         result[state.position + 1] = table!![secondIndex]
                     }
                 } else {
-                    result[state.position] = (state.first.code - shift).toChar()
-                    result[state.position + 1] = (state.second.code - shift).toChar()
+                    result[state.position] = (state.firstChar.code - shift).toChar()
+                    result[state.position + 1] = (state.secondChar.code - shift).toChar()
                 }
                 state.position += 2
             }

@@ -15,6 +15,7 @@ import tec.units.ri.unit.Units
 import app.driver.TimeProvider
 import app.driver.Triple3Holder
 import app.driver.WorkaroundComponent
+import app.driver.dataOrNull
 import app.driver.hasSuccessFlag
 import app.driver.isSuccess
 import com.garterio.global.driver.common.entity.LatLng
@@ -241,7 +242,7 @@ class OrderPickUpDistanceHelper @Inject constructor() {
                     val distanceRecord = DistanceRecord().apply {
                         // The cache always holds whole meters: the value is converted to METER and
                         // truncated by toInt(), so 1234.9 m is stored as 1234.
-                        this.distance = distance.convertTo(Units.METRE).value.toInt()
+                        this.distance = distance.to(Units.METRE).value.toInt()
                         this.timestamp = timeProvider.currentTimeMillis
                     }
                     distanceCache[orderInfo.uuid] = distanceRecord

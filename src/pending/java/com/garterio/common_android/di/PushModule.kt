@@ -45,7 +45,7 @@ import app.driver.RideHailingApprovedPushHandler
 import app.driver.RideHailingRejectedPushHandler
 import app.driver.RuleModelPushHandler
 import app.driver.VehicleChangeStatusHandler2
-import app.driver.OOO0
+import kotlinx.serialization.json.Json as OOO0
 import kotlinx.serialization.json.Json
 
 /**
@@ -58,7 +58,7 @@ import kotlinx.serialization.json.Json
  * three methods and AssignOrderPushHandler by two. Any change to one of those methods should be
  * checked against the others for the same type.
  */
-abstract class PushModule {
+internal abstract class PushModule {
 
     abstract fun bindAssignOrderPushHandler(handler: AssignOrderPushHandler): IPushHandler
 
@@ -163,16 +163,16 @@ abstract class PushModule {
      */
     companion object {
         // Builds the Json instance used for push payloads
-        fun providePushJson(): Json = OOO0 {
+        fun provideJson(): Json = OOO0 {
             // The "action" string is passed as given. Any lookup that depends on this key changes
             // if it is renamed.
-            OOoo("action")
+            classDiscriminator = "action"
             // The order and the boolean values of these calls make up the whole configuration.
             // Changing one changes how every push payload read with this instance is handled.
-            OOOo(false)
-            OOoo(true)
-            OOOO(true)
-            OOoO(true)
+            encodeDefaults = false
+            ignoreUnknownKeys = true
+            isLenient = true
+            coerceInputValues = true
         }
     }
 }

@@ -423,7 +423,7 @@ import app.driver.DriverApi4;
 import app.driver.SslPinningInterceptor;
 import app.driver.ResponseInterceptor;
 import app.driver.RecordServiceApi;
-import app.driver.OrderActionRepositoryImpl;
+import o.OrderRecordRepositoryImpl;
 import app.driver.HttpClientConfigurer;
 import app.driver.RequestTracker;
 import app.driver.NetworkStateMonitor;
@@ -834,7 +834,7 @@ import app.driver.RegionSourceProvider;
 import app.driver.RemoteAgreePolicyUpdateDataSourceImpl;
 import app.driver.RemoteHomeServiceDataSourceFactory;
 import app.driver.RemoteOnboardingStatusDataSourceImpl;
-import driver.RemoteOrderDataSourceImpl;
+import app.driver.RemoteOrderDataSourceImpl;
 import app.driver.RemotePooledOrderDataSourceImpl;
 import app.driver.RemoteRhOrderDataSourceFactory;
 import app.driver.RemoteServiceProvider02;
@@ -871,7 +871,7 @@ import app.driver.DriverAndVersionMappingRepositoryImpl_Factory;
 import app.driver.FlagStoreProvider2;
 import app.driver.DriverOffBoardingRepositoryImpl_Factory;
 import app.driver.ForgetPasswordRepositoryImpl_Factory;
-import shared.InboxRepositoryImpl_Factory;
+import app.driver.InboxRepositoryImpl_Factory;
 import app.driver.LocalDeliveryPerfectRateDataSourceImpl_Factory;
 import com.garterio.global.driver.local.LocalModule_ProvideBatterySaveModeDialogShowFlagDataStoreFactory;
 import com.garterio.global.driver.local.LocalModule_ProvideDeliveryPerfectRateDataStoreFactory;
@@ -914,7 +914,7 @@ import app.driver.RemoteOnGoingOrderUUIDDataSourceImpl_Factory;
 import app.driver.RemoteOrderEditDataSourceImpl_Factory;
 import app.driver.RemotePaymentDataSourceImpl_Factory;
 import app.driver.RemotePromotionDialogDataSourceImpl_Factory;
-import shared.RemoteRecordServiceDataSourceImpl_Factory;
+import app.driver.RemoteRecordServiceDataSourceImpl_Factory;
 import app.driver.RemoteServiceEvaluationDataSourceImpl_Factory;
 import app.driver.RemoteUploadPushTokenDataSourceImpl_Factory;
 import app.driver.RemoteVehicleChangeInfoDataSourceImpl_Factory;
@@ -1107,7 +1107,7 @@ public final class DaggerAppComponent {
 
     private Provider<ChatRefresher> aiLogProviderImplProvider;
 
-    private Provider<GdAiModelInitializer> aiWrapperProviderImplProvider;
+    private Provider aiWrapperProviderImplProvider;
 
     private Provider<DiagnoseAnalysisRepository> analysisRepositoryProvider;
 
@@ -1411,7 +1411,7 @@ public final class DaggerAppComponent {
 
     private Provider<CachedRedCount> inboxRedCountDataResponseCacheImplProvider;
 
-    private Provider<InboxRepositoryImpl> inboxRepositoryImplProvider;
+    private Provider<InboxService> inboxRepositoryImplProvider;
 
     private Provider<SnapshotRepository> incomeStatisticRepositoryImplProvider;
 
@@ -1780,11 +1780,11 @@ public final class DaggerAppComponent {
         private Provider<OrderDistanceRepositoryImpl> remoteOrderDistanceDataSourceImplProvider;
         private Provider remoteOrderEditDataSourceImplProvider;
         private Provider remoteOrderRestrictionDataSourceImplProvider;
-        private Provider<PaymentApiRepository> remotePaymentDataSourceImplProvider;
-        private Provider<ProofRepositoryImpl> remotePooledOrderDataSourceImplProvider;
+        private Provider remotePaymentDataSourceImplProvider;
+        private Provider remotePooledOrderDataSourceImplProvider;
         private Provider<ProfileDetailRepositoryImpl2> remoteProfileDetailDataSourceImplProvider;
         private Provider remotePromotionDialogDataSourceImplProvider;
-        private Provider<OrderActionRepositoryImpl> remoteRecordServiceDataSourceImplProvider;
+        private Provider remoteRecordServiceDataSourceImplProvider;
         private Provider remoteRegionConfigDataSourceImplProvider;
         private Provider remoteRhOrderDataSourceImplProvider;
         private Provider remoteServiceEvaluationDataSourceImplProvider;

@@ -87,7 +87,7 @@ class PenalizedDialogFragment : DialogFragment() {
             secondaryButton.setButtonOnClickListener { doActionAfterClick(viewModel.clickNegative()) }
             closeButton.setOnClickListener { onClickCancelAction() }
         }
-        return binding.rootView
+        return binding.root
     }
 
     /**
@@ -197,7 +197,7 @@ class PenalizedDialogFragment : DialogFragment() {
         viewModel.setPenaltyStatus(
             isPenalized = arguments?.getBoolean(ARGS_IS_PENALIZED),
             hasOrder = arguments?.getBoolean(ARGS_HAS_ORDER),
-            secondaryBtnId = arguments?.getInt(ARGS_SECONDARY_BTN, 0)
+            secondaryBtnTextRes = arguments?.getInt(ARGS_SECONDARY_BTN, 0)
         )
         with(binding.secondaryButton) {
             val status = viewModel.getSecondaryButtonStatus()
@@ -210,7 +210,7 @@ class PenalizedDialogFragment : DialogFragment() {
         }
         // A null end time from the Builder is stored as null, which getLong reads back as the
         // default 0.
-        viewModel.timer = arguments?.getLong(ARGS_INTERVAL, 0)
+        viewModel.setTimer(arguments?.getLong(ARGS_INTERVAL, 0))
     }
 
     /**
@@ -294,7 +294,7 @@ class PenalizedDialogFragment : DialogFragment() {
                     DIALOG_RESULT,
                     SelectedOption.GotIt(
                         notificationUniqueId = notificationUniqueId,
-                        penalizedStatus = viewModel.penalizedStatus
+                        penalizedStatus = viewModel.getPenalizedStatus()
                     )
                 )
             }

@@ -17,6 +17,10 @@ sealed class CancellationPenaltyDialogExtraData : DialogExtraData() {
         val type: PositiveTappedType,
     ) : CancellationPenaltyDialogExtraData() {
         companion object {
+            /** The argument names PushDialogResultListener builds it with. */
+            operator fun invoke(notificationUniqueId: String, penalizedStatus: Boolean, elementTappedType: PositiveTappedType) =
+                ForPositiveTapped(notificationUniqueId, penalizedStatus, elementTappedType)
+
             @JvmField val CREATOR: Parcelable.Creator<ForPositiveTapped> = object : Parcelable.Creator<ForPositiveTapped> {
                 override fun createFromParcel(parcel: Parcel): ForPositiveTapped = ForPositiveTapped(
                     parcel.readString()!!,
@@ -44,6 +48,10 @@ sealed class CancellationPenaltyDialogExtraData : DialogExtraData() {
         val link: String?,
     ) : CancellationPenaltyDialogExtraData() {
         companion object {
+            /** The argument names PushDialogResultListener builds it with. */
+            operator fun invoke(notificationUniqueId: String, penalizedStatus: Boolean, elementTappedType: NegativeTappedType, redirectLink: String?) =
+                ForNegativeTapped(notificationUniqueId, penalizedStatus, elementTappedType, redirectLink)
+
             @JvmField val CREATOR: Parcelable.Creator<ForNegativeTapped> = object : Parcelable.Creator<ForNegativeTapped> {
                 override fun createFromParcel(parcel: Parcel): ForNegativeTapped = ForNegativeTapped(
                     parcel.readString()!!,

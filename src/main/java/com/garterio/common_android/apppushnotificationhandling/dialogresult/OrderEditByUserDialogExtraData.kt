@@ -18,6 +18,10 @@ sealed class OrderEditByUserDialogExtraData : DialogExtraData() {
         val msg: String?,
     ) : OrderEditByUserDialogExtraData() {
         companion object {
+            /** The argument names PushDialogResultListener builds it with. */
+            operator fun invoke(notificationUniqueId: String, orderUUID: String, elementTappedType: PositiveTappedType, analyticLog: String?) =
+                ForPositiveTapped(notificationUniqueId, orderUUID, elementTappedType, analyticLog)
+
             @JvmField val CREATOR: Parcelable.Creator<ForPositiveTapped> = object : Parcelable.Creator<ForPositiveTapped> {
                 override fun createFromParcel(parcel: Parcel): ForPositiveTapped = ForPositiveTapped(
                     parcel.readString()!!,
@@ -49,6 +53,10 @@ sealed class OrderEditByUserDialogExtraData : DialogExtraData() {
         val type: NegativeTappedType,
     ) : OrderEditByUserDialogExtraData() {
         companion object {
+            /** The argument names PushDialogResultListener builds it with. */
+            operator fun invoke(notificationUniqueId: String, orderUUID: String, elementTappedType: NegativeTappedType) =
+                ForNegativeTapped(notificationUniqueId, orderUUID, elementTappedType)
+
             @JvmField val CREATOR: Parcelable.Creator<ForNegativeTapped> = object : Parcelable.Creator<ForNegativeTapped> {
                 override fun createFromParcel(parcel: Parcel): ForNegativeTapped = ForNegativeTapped(
                     parcel.readString()!!,
@@ -75,6 +83,10 @@ sealed class OrderEditByUserDialogExtraData : DialogExtraData() {
         val errMsg: String?,
     ) : OrderEditByUserDialogExtraData() {
         companion object {
+            /** The argument names PushDialogResultListener builds it with. */
+            operator fun invoke(notificationUniqueId: String, orderUUID: String, elementTappedType: CancelledType, analyticLog: String?) =
+                ForCancelled(notificationUniqueId, orderUUID, elementTappedType, analyticLog)
+
             @JvmField val CREATOR: Parcelable.Creator<ForCancelled> = object : Parcelable.Creator<ForCancelled> {
                 override fun createFromParcel(parcel: Parcel): ForCancelled = ForCancelled(
                     parcel.readString()!!,

@@ -18,10 +18,10 @@ import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.driver.ActivityComponents
 import app.driver.FragmentLifecycleHooks
-import app.driver.PaymentMethodAdapter
+import app.driver.PaymentMethodAdapter2 as PaymentMethodAdapter
 import app.driver.PaymentMethodDialogBaseBinding
 import app.driver.PaymentWaitingDialog
-import app.driver.PriceFormatter
+import app.driver.PriceFormatter2 as PriceFormatter
 import app.driver.SnackBarData
 import app.driver.SnackBarManager
 import app.driver.TrackFragment
@@ -242,10 +242,10 @@ class PaymentMethodDialog : BottomSheetDialogFragment() {
             CommonDialogFragment.newInstance(
                 DialogData(
                     title = getString(R.string.personal_failed_add_payment_dialog_title),
-                    textMessage = getString(R.string.personal_failed_add_payment_dialog_content),
-                    positiveText = getString(R.string.personal_failed_add_payment_dialog_positive_button),
-                    negativeText = getString(R.string.personal_failed_add_payment_dialog_negative_button),
-                    showToRight = true
+                    message = getString(R.string.personal_failed_add_payment_dialog_content),
+                    primaryStr = getString(R.string.personal_failed_add_payment_dialog_positive_button),
+                    secondaryStr = getString(R.string.personal_failed_add_payment_dialog_negative_button),
+                    cancellable = true
                 ),
                 DIALOG_ADD_PAYMENT_ERROR
             ).show(parentFragmentManager, DIALOG_ADD_PAYMENT_ERROR)
@@ -274,7 +274,7 @@ class PaymentMethodDialog : BottomSheetDialogFragment() {
             waitingDialog?.dismiss()
             activity?.let {
                 SnackBarManager(
-                    activityContext = it,
+                    activity = it,
                     SnackBarData(
                         type = CommonSnackBarType.SUCCESS,
                         description = getString(R.string.personal_payment_method_add_success),
@@ -299,10 +299,10 @@ class PaymentMethodDialog : BottomSheetDialogFragment() {
             CommonDialogFragment.newInstance(
                 DialogData(
                     title = getString(R.string.personal_repeated_payment_dialog_method_1),
-                    textMessage = getString(R.string.personal_repeated_payment_dialog_method_2),
-                    positiveText = getString(R.string.personal_failed_add_payment_dialog_positive_button),
-                    negativeText = getString(R.string.personal_failed_add_payment_dialog_negative_button),
-                    showToRight = true
+                    message = getString(R.string.personal_repeated_payment_dialog_method_2),
+                    primaryStr = getString(R.string.personal_failed_add_payment_dialog_positive_button),
+                    secondaryStr = getString(R.string.personal_failed_add_payment_dialog_negative_button),
+                    cancellable = true
                 ),
                 DIALOG_ADD_PAYMENT_DUPLICATE
             ).show(parentFragmentManager, DIALOG_ADD_PAYMENT_DUPLICATE)

@@ -32,7 +32,7 @@ import app.driver.DebouncedClickListener
 import app.driver.Event
 import app.driver.LimitError
 import app.driver.Logger
-import app.driver.PriceFormatter
+import app.driver.PriceFormatter2 as PriceFormatter
 import app.driver.SavedStateViewModelFactory
 import app.driver.SnackBarData
 import app.driver.SnackBarManager

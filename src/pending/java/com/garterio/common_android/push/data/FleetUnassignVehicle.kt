@@ -2,6 +2,7 @@ package com.garterio.common_android.push.data
 
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
+import kotlinx.serialization.Transient
 
 /**
  * Decoded from a push payload whose type discriminator is "fleet_unassign_vehicle"; operation_uuid
@@ -10,10 +11,10 @@ import kotlinx.serialization.Serializable
 @Serializable
 @SerialName("fleet_unassign_vehicle")
 class FleetUnassignVehicle(
-    uuid: String, offline: Boolean, inApp: Boolean,
-    taskId: String,
-    businessTraceId: String,
-    bizLine: String,
+    @Transient val uuid: String = "", @Transient val offline: Boolean = false, @Transient val inApp: Boolean = false,
+    @Transient val taskId: String = "",
+    @Transient val businessTraceId: String = "",
+    @Transient val bizLine: String = "",
     val dialog: Dialog,
     @SerialName("operation_uuid")
     val operationUuid: String = "",
@@ -25,6 +26,9 @@ class FleetUnassignVehicle(
         val title: String = "",
         val body: String = ""
     ) {
+        /** The handlers read the dialog's body as its message. */
+        val message: String get() = body
+
         /**
          * Labels in toString are not the property names, so logs show these labels rather than
          * title and body.

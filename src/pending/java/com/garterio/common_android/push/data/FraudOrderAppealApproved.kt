@@ -25,12 +25,12 @@ data class FraudOrderAppealApproved(
     @SerialName("push_track_name")
     val pushTrackName: String = ""
 ) : PushObject.PushData() {
-    override fun getTag(): String? = pushTrackName
+    override fun getTag(): String = pushTrackName
     /**
      * Status is always APPEAL_SUCCESS regardless of payload; a null deepLink is sent as an empty
      * "biz_line" string.
      */
-    override fun getExtras(): Map<String, Any?> = mapOf(
+    override fun getExtras(): Map<String, Any> = mapOf(
         "fraud_order_status" to OrderInfo.FraudOrderStatus.APPEAL_SUCCESS.value,
         "order_display_id" to orderDisplayId,
         "biz_line" to (deepLink ?: ""),

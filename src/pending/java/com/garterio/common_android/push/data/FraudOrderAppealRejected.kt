@@ -25,12 +25,12 @@ data class FraudOrderAppealRejected(
     @SerialName("push_track_name")
     val pushTrackName: String = ""
 ) : PushObject.PushData() {
-    override fun getTag(): String? = pushTrackName
+    override fun getTag(): String = pushTrackName
     /**
      * A rejected appeal reports status FRAUD, not a distinct rejected value; a null deepLink
      * becomes an empty "biz_line".
      */
-    override fun getExtras(): Map<String, Any?> =  mapOf(
+    override fun getExtras(): Map<String, Any> =  mapOf(
         "fraud_order_status" to OrderInfo.FraudOrderStatus.FRAUD.value,
         "order_display_id" to orderDisplayId,
         "biz_line" to (deepLink ?: ""),

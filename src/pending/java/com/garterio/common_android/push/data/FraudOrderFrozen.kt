@@ -24,7 +24,7 @@ data class FraudOrderFrozen(
         return mapOf(
             "fraud_order_status" to OrderInfo.FraudOrderStatus.SUSPECTED.value,
             "order_display_id" to orderDisplayId,
-            "biz_line" to (getDeepLink() ?: "")
+            "biz_line" to (deepLink ?: "")
 
         )
     }

@@ -28,7 +28,18 @@ sealed class GeneralNotification(
             @SerialName("orderUUID")
             override val orderUuid: String,
             override val receivedLocalTimeStamp: Long,
-        ) : EditOrderPush(PushNotificationType.NOTIFICATION_ORDER_EDIT_BY_USER)
+        ) : EditOrderPush(PushNotificationType.NOTIFICATION_ORDER_EDIT_BY_USER) {
+            companion object {
+                /** The argument names ReceiveOrderEditPushUseCase passes. */
+                operator fun invoke(
+                    dialogContent: NotificationDialogContent,
+                    uniqueIdentifier: String,
+                    isFromCS: Boolean,
+                    orderUuid: String,
+                    timestamp: Long,
+                ) = EditOrderByUser(dialogContent, uniqueIdentifier, isFromCS, orderUuid, timestamp)
+            }
+        }
 
         @Serializable
         data class EditOrderByCs(
@@ -40,7 +51,18 @@ sealed class GeneralNotification(
             @SerialName("orderUUID")
             override val orderUuid: String,
             override val receivedLocalTimeStamp: Long,
-        ) : EditOrderPush(PushNotificationType.NOTIFICATION_ORDER_EDIT_BY_CS)
+        ) : EditOrderPush(PushNotificationType.NOTIFICATION_ORDER_EDIT_BY_CS) {
+            companion object {
+                /** The argument names ReceiveOrderEditPushUseCase passes. */
+                operator fun invoke(
+                    dialogContent: NotificationDialogContent,
+                    uniqueIdentifier: String,
+                    isFromCS: Boolean,
+                    orderUuid: String,
+                    timestamp: Long,
+                ) = EditOrderByCs(dialogContent, uniqueIdentifier, isFromCS, orderUuid, timestamp)
+            }
+        }
     }
 
     @Serializable
@@ -99,6 +121,17 @@ sealed class GeneralNotification(
     ) : GeneralNotification(PushNotificationType.NOTIFICATION_PAIRED_ORDER_CANCEL),
         Labeled2 {
         override fun getLabel(): String? = orderUuid
+
+        companion object {
+            /** The argument names ReceivePairedOrderCancelNotificationUseCase passes. */
+            operator fun invoke(
+                content: NotificationDialogContent,
+                uniqueId: String,
+                pairedOrderUUId: String,
+                orderUUId: String,
+                arrivalMillisecond: Long,
+            ) = PairedOrderCancelPush(content, uniqueId, pairedOrderUUId, orderUUId, arrivalMillisecond)
+        }
     }
 
     @Serializable
@@ -114,6 +147,20 @@ sealed class GeneralNotification(
     ) : GeneralNotification(PushNotificationType.NOTIFICATION_BUNDLE_ORDER_CANCEL),
         Labeled2 {
         override fun getLabel(): String? = orderUuid
+
+        companion object {
+            /**
+             * The argument names ReceiveBundleOrderCancelNotificationUseCase passes: pushMessage
+             * carries the pooled order's uuid, dateTime the received time.
+             */
+            operator fun invoke(
+                content: NotificationDialogContent,
+                uniqueId: String,
+                pushMessage: String,
+                dateTime: Long,
+                bundleOrderUuid: String,
+            ) = BundleOrderCancelPush(content, uniqueId, pushMessage, dateTime, bundleOrderUuid)
+        }
     }
 
     @Serializable
@@ -127,6 +174,16 @@ sealed class GeneralNotification(
         override val receivedLocalTimeStamp: Long
     ) : GeneralNotification(PushNotificationType.NOTIFICATION_ORDER_CANCEL), Labeled2 {
         override fun getLabel(): String? = orderUuid
+
+        companion object {
+            /** The argument names ReceiveOrderCancelNotificationUseCase passes. */
+            operator fun invoke(
+                dialogContent: NotificationDialogContent,
+                uniqueIdentifier: String,
+                orderUuid: String,
+                timestamp: Long,
+            ) = OrderCancelPush(dialogContent, uniqueIdentifier, orderUuid, timestamp)
+        }
     }
 
     @Serializable
@@ -157,6 +214,19 @@ sealed class GeneralNotification(
          */
         override val orderUuid: String
             get() = operationUuid
+
+        companion object {
+            /**
+             * The argument names CreateVehicleChangeReviewResultNotificationUseCase passes: the
+             * differentiator is the unique id, firstSeenMillis the received time.
+             */
+            operator fun invoke(
+                content: NotificationDialogContent,
+                orderUuid: String,
+                differentiator: String,
+                firstSeenMillis: Long,
+            ) = VehicleChangeApproved(content, orderUuid, differentiator, firstSeenMillis)
+        }
     }
 
     @Serializable
@@ -174,6 +244,19 @@ sealed class GeneralNotification(
          */
         override val orderUuid: String
             get() = operationUuid
+
+        companion object {
+            /**
+             * The argument names CreateVehicleChangeReviewResultNotificationUseCase passes: the
+             * differentiator is the unique id, firstSeenMillis the received time.
+             */
+            operator fun invoke(
+                content: NotificationDialogContent,
+                orderUuid: String,
+                differentiator: String,
+                firstSeenMillis: Long,
+            ) = VehicleChangeRejected(content, orderUuid, differentiator, firstSeenMillis)
+        }
     }
 
     @Serializable
@@ -191,6 +274,16 @@ sealed class GeneralNotification(
          */
         override val orderUuid: String
             get() = operationUuid
+
+        companion object {
+            /** The argument names ReceiveSBCAccountStatusChangeNotificationUseCase passes. */
+            operator fun invoke(
+                content: NotificationDialogContent,
+                operationUUId: String,
+                uniqueId: String,
+                arrivalMillisecond: Long,
+            ) = SBCAccountStatusChanged(content, operationUUId, uniqueId, arrivalMillisecond)
+        }
     }
 
     /**
@@ -206,7 +299,20 @@ sealed class GeneralNotification(
         @SerialName("uniqueID")
         override val uniqueId: String,
         override val receivedLocalTimeStamp: Long
-    ) : GeneralNotification(PushNotificationType.NOTIFICATION_DRIVER_FLEET)
+    ) : GeneralNotification(PushNotificationType.NOTIFICATION_DRIVER_FLEET) {
+        companion object {
+            /**
+             * The argument names ReceiveDriverFleetStatusNotificationUseCase passes: the request id
+             * is the operation uuid it matches on, its orderUuid the unique id it builds.
+             */
+            operator fun invoke(
+                content: NotificationDialogContent,
+                requestId: String,
+                orderUuid: String,
+                uptimeMillis: Long,
+            ) = DriverFleetPush(content, requestId, orderUuid, uptimeMillis)
+        }
+    }
 
     /**
      * receiveType is a var and is part of the data class equals and hashCode, so changing it on an

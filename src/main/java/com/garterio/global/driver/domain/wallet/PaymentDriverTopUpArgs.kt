@@ -10,4 +10,8 @@ data class PaymentDriverTopUpArgs(
     val contractNo: String?,
     val longitude: Double,
     val latitude: Double,
-)
+) {
+    /** The top-up sheet's form: a direct wallet top-up, with no card contract. */
+    constructor(amount: Long, payMethodId: Int, lng: Double, lat: Double) :
+        this(amount, payMethodId, null, lng, lat)
+}
