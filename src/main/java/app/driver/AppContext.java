@@ -17,6 +17,8 @@ public final class AppContext {
     private boolean debug;
     private String flavor = "";
     private ExecutorService executor;
+    private final ScriptHost scriptHost = new ScriptHost();
+    private EventSender eventSender;
 
     private AppContext() {
     }
@@ -74,6 +76,16 @@ public final class AppContext {
 
     public boolean isDebug() {
         return debug;
+    }
+
+    /** The engine's script host (a stand-in: stubs/app/driver/ScriptHost.java), for the page scripts' requests. */
+    public ScriptHost getScriptHost() {
+        return scriptHost;
+    }
+
+    /** The engine's event sender; the app hands none in, so this is null. */
+    public EventSender getEventSender() {
+        return eventSender;
     }
 
     /** Tracking runs once a tracker has been handed in. */

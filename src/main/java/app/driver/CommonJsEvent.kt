@@ -17,5 +17,11 @@ sealed class CommonJsEvent(
          */
         override val eventData: Map<String, Any> = data.toMap()
 
+        companion object {
+            /** The argument names GracePeriodDocWebViewModel passes. */
+            operator fun invoke(sensorTrackEventId: String, eventOptions: Map<String, String>) =
+                CommonJsTapped(sensorTrackEventId, eventOptions)
+        }
+
     }
 }

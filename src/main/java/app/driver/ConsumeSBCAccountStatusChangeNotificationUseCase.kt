@@ -35,6 +35,9 @@ class   ConsumeSBCAccountStatusChangeNotificationUseCase @Inject constructor(
         }
     }
 
+    /** The call form AccountStatusPushHandler uses, as consumeSbcStatusChange(). */
+    suspend operator fun invoke() = consumeSbcStatusChange()
+
     companion object {
         /**
          * Log tag matches the class name.

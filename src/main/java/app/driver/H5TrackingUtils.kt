@@ -4,6 +4,7 @@ import com.garterio.lib_common.tracking.appLogger
 import org.json.JSONObject
 
 object H5TrackingUtils {
+    @JvmStatic
     fun trackH5Event(
         tracker: EventTracker,
         data: String

@@ -1,3 +1,5 @@
+@file:JvmName("LatLngKt")
+
 package app.driver
 
 import com.garterio.global.driver.common.entity.LatLng

@@ -23,5 +23,6 @@ sealed class LocationEvent(
             "gps_enable" to if (gpsEnable) 1 else 0,
             "order_status" to orderStatus,
         )
+        companion object
     }
 }

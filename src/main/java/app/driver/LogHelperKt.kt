@@ -12,8 +12,8 @@ fun logNullOrderElement(logger: Logger5, source: String) =
 fun logLocationZero(logger: Logger5, s: String) =
     logger.error(tag = "LOCATION_0_0", message = s)
 
-fun logEmptyOrderUuid(logger: Logger5, s1: String, s2: String) =
-    logger.error(tag = "EmptyOrderUUID", message = "EmptyOrderUUID - $s1: $s2")
+fun logEmptyOrderUuid(logger: Logger5, tag: String, from: String) =
+    logger.error(tag = "EmptyOrderUUID", message = "EmptyOrderUUID - $tag: $from")
 
 fun logPod21106Trace(logger: Logger5, s1: String, s2: String) =
     logger.error(tag = "Pod21106Trace", message = "Pod21106Trace - $s1: $s2")

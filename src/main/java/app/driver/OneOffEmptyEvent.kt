@@ -15,6 +15,9 @@ class OneOffEmptyEvent {
         }
     }
 
+    /** The name SimpleWebBrowserFragment's observers call. */
+    fun getOnceIfNotHandled(block: () -> Unit) = consumeIfNotConsumed(block)
+
     /**
      * Calling this twice throws, so consume through consumeIfNotConsumed when a repeat is
      * possible.

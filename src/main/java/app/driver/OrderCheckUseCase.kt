@@ -41,6 +41,7 @@ class OrderCheckUseCase @Inject constructor(private val repository: OrderApiServ
         val latLng: LatLng
     ) {
         override fun toString(): String = "Input(orderUuid=$orderUuid, orderSubset=$orderSubset, latLng=$latLng)"
+        companion object
     }
 
     /**

@@ -6,12 +6,12 @@ import com.garterio.global.driver.common.entity.OrderInfo
  * Outcome of an order edit; OrderEditOutcome groups the cases that are neither a plain success nor
  * a thrown failure.
  */
-internal sealed class OrderEditResult {
+sealed class OrderEditResult {
     sealed class OrderEditOutcome : OrderEditResult() {
         data class OrderEditNotConfirmed(val orderUuid: String) : OrderEditOutcome()
         object OrderEditNoChange : OrderEditOutcome()
     }
-    data class Success(val newOrderInfo: OrderInfo) : OrderEditResult()
-    data class Failure(val exception: Throwable) : OrderEditResult()
+    data class OrderEditSuccess(val newOrderInfo: OrderInfo) : OrderEditResult()
+    data class OrderEditFailure(val exception: Throwable) : OrderEditResult()
     data class GetOrderDetail(val result: OrderInfoResult3) : OrderEditResult()
 }

@@ -34,5 +34,5 @@ interface PaymentDriverService {
      */
     suspend fun fetchPaymentStatus(orderNo: String, businessType: String): Result<PaymentQueryResult>
 
-    suspend fun confirmPayment(orderNo: String, businessType: String, ic: String): Result<Unit>
+    suspend fun confirmPayment(orderId: String?, paymentMethod: String, payToken: String): Result<Unit>
 }

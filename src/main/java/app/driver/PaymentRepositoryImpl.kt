@@ -81,7 +81,7 @@ class PaymentRepositoryImpl @Inject constructor(
     }
 
     override suspend fun confirmPayment(
-        uid: String,
+        uid: String?,
         bizNo: String,
         bOrderNo: String
     ): Result<Unit> {

@@ -49,6 +49,11 @@ public abstract class SimpleWebBrowserFragmentBinding extends ViewDataBinding {
     this.webView = webView;
   }
 
+  @Nullable
+  public SimpleWebBrowserViewModel getModel() {
+    return model;
+  }
+
   /**
    * Callers set the model through this so the concrete binding can mark its expressions dirty.
    */

@@ -9,6 +9,7 @@ import java.net.URI
 
 object UrlDecorator {
 
+    @JvmStatic
     fun addCommonQueryParams(url: HttpUrl): HttpUrl {
         if (!UrlUtils.needsTokenInjection(url.toString())) {
             return url

@@ -12,6 +12,11 @@ open class WebPageChromeClient(
     private val progressListener: (Int) -> Unit = {},
     private val titleListener: (String) -> Unit = {},
 ) : WebChromeClient() {
+    companion object {
+        /** The listener names SimpleWebBrowserFragment passes. */
+        operator fun invoke(progress: (Int) -> Unit = {}, title: (String) -> Unit = {}) = WebPageChromeClient(progress, title)
+    }
+
     override fun onProgressChanged(view: WebView, newProgress: Int) {
         super.onProgressChanged(view, newProgress)
         progressListener.invoke(newProgress)

@@ -109,14 +109,19 @@ public final class ActivityComponents {
 		return builder();
 	}
 
+	/** The builder under SimpleWebBrowserFragment's name. */
+	public static ActivityInjector.Factory injectorFactory() {
+		return builder();
+	}
+
 	static final class ActivityComponentImpl implements ActivityInjector {
-		private Provider<NotificationRepository> notificationRepositoryProvider;
+		private Provider<FleetNotificationRepository> notificationRepositoryProvider;
 		private Provider<Map<PushNotificationType, NotificationDisplayer>> displayerMapProvider;
 		private Provider<ImageCompressHelper> imageCompressHelperProvider;
 		private Provider<ConsumeAviraErrorUseCase> consumeAviraErrorUseCaseProvider;
 		private Provider<PenaltyChangedHandler> penaltyChangedHandlerProvider;
 		private Provider<ConsumeOrderPushNotificationUseCase> consumeOrderPushNotificationUseCaseProvider;
-		private Provider<ImageRepository> imageRepositoryProvider;
+		private Provider<InboxDataSource> imageRepositoryProvider;
 		private Provider<PenaltyChangedNotifier> penaltyChangedNotifierProvider;
 		private Provider<BundleOrderCancelDisplayer> bundleOrderCancelDisplayerProvider;
 		private Provider<PushNotificationConsumer> pushNotificationConsumerProvider;
@@ -124,24 +129,24 @@ public final class ActivityComponents {
 		private Provider<CampaignEventTrackerHandler> campaignEventTrackerHandlerProvider;
 		private Provider<SettingsStore2> commonConfigProviderProvider;
 		private CameraXHelperInstanceFactory cameraXHelperInstanceFactory;
-		private Provider<NetworkStatusUtil> networkStatusUtilProvider;
+		private Provider<NetworkStatusMonitor> networkStatusUtilProvider;
 		private Provider<HCaptchaVerifier> hCaptchaVerifierProvider;
-		private Provider<AppCoroutineDispatchers> appCoroutineDispatchersProvider;
+		private Provider<Triple3Holder> appCoroutineDispatchersProvider;
 		private Provider<AutoCompleteNotifier> autoCompleteNotifierProvider;
 		private Provider<ActivityNavigator> activityNavigatorProvider;
 		private Provider<NotificationResources> notificationResourcesProvider;
 		private Provider<NotificationDisplayManagerImpl> notificationDisplayManagerImplProvider;
 		private Provider<FragmentManager> fragmentManagerProvider;
 		private Provider<PaymentWaitingViewModel> paymentWaitingViewModelProvider;
-		private Provider<AppConfigProvider> appConfigProviderProvider;
+		private Provider<DriverTripInfo> appConfigProviderProvider;
 		private Provider<AiService<StickerInput, List<StickerOutput>>> stickerAiServiceProvider;
 		private Provider<PushNotificationConsumerImpl> pushNotificationConsumerImplProvider;
 		private Provider<NotificationEventChannel> notificationEventChannelProvider;
-		private Provider<FirebaseRemoteConfigProvider> firebaseRemoteConfigProviderProvider;
-		private Provider<AcknowledgeVehiclePairingOperationUseCase> acknowledgeVehiclePairingOperationUseCaseProvider;
+		private Provider<KeyValueStore> firebaseRemoteConfigProviderProvider;
+		private Provider<VehiclePairingUseCase> acknowledgeVehiclePairingOperationUseCaseProvider;
 		private Provider<OrderEditByUserHandler> orderEditByUserHandlerProvider;
-		private Provider<OrderEditRepository> orderEditRepositoryProvider;
-		private Provider<OrderFilterDataSourceRepository> orderFilterDataSourceRepositoryProvider;
+		private Provider<OrderEditNotifier> orderEditRepositoryProvider;
+		private Provider<OrderFilterStore2> orderFilterDataSourceRepositoryProvider;
 		private Provider<AutoCompleteHandler> autoCompleteHandlerProvider;
 		private Provider<OrderEditByCsHandler> orderEditByCsHandlerProvider;
 		private Provider<GenesysChatMonitor> genesysChatMonitorProvider;
@@ -150,17 +155,17 @@ public final class ActivityComponents {
 		private Provider<OrderCancelHandler> orderCancelHandlerProvider;
 		private Provider<AutoCompleteDisplayer> autoCompleteDisplayerProvider;
 		private Provider<HCaptchaMonitor> hCaptchaMonitorProvider;
-		private Provider<AppPreferencesProvider> appPreferencesProviderProvider;
+		private Provider<FlagStore> appPreferencesProviderProvider;
 		private Provider<PenalizedDialogFragmentViewModel> penalizedDialogFragmentViewModelProvider;
 		private Provider<FragmentActivity> fragmentActivityProvider;
 		private Provider<PriceFormatter2> priceTransformerProvider;
 		private Provider<AdvertisementViewModel> advertisementViewModelProvider;
-		private Provider<OrderRepository> orderRepositoryProvider;
+		private Provider<OrderApiService> orderRepositoryProvider;
 		private Provider<OrderEditByUserNotifier> orderEditByUserNotifierProvider;
-		private Provider<OtpGetConfigUseCase> otpGetConfigUseCaseProvider;
+		private Provider<OtpCodeRequester> otpGetConfigUseCaseProvider;
 		private Provider<AddPaymentMethodViewModel> addPaymentMethodViewModelProvider;
-		private Provider<PaymentWaitingUseCase> paymentWaitingUseCaseProvider;
-		private Provider<PaymentRepository> paymentRepositoryProvider;
+		private Provider<PaymentPoller> paymentWaitingUseCaseProvider;
+		private Provider<PaymentDriverService> paymentRepositoryProvider;
 		private Provider<PairedOrderCancelHandler> pairedOrderCancelHandlerProvider;
 		private Provider<MembershipWebViewModel> membershipWebViewModelProvider;
 		private Provider<VehicleChangeRejectedNotifier> vehicleChangeRejectedNotifierProvider;
@@ -169,11 +174,11 @@ public final class ActivityComponents {
 		private Provider<BundleOrderCancelHandler> bundleOrderCancelHandlerProvider;
 		private Provider<WebviewRideHailingOnboardingViewModel> rideHailingOnboardingViewModelProvider;
 		private Provider<GracePeriodDocWebViewModel> gracePeriodDocWebViewModelProvider;
-		private Provider<AutoDebitRepository> autoDebitRepositoryProvider;
+		private Provider<AutoDebitStateProvider> autoDebitRepositoryProvider;
 		private Provider<StickerCheckAnalytics> stickerCheckAnalyticsProvider;
 		private Provider<SimpleWebBrowserViewModel> simpleWebBrowserViewModelProvider;
-		private Provider<SensorTrackerHandler> sensorTrackerHandlerProvider;
-		private Provider<AppLogger> appLoggerProvider;
+		private Provider<EventSink> sensorTrackerHandlerProvider;
+		private Provider<Logger5> appLoggerProvider;
 		private Provider<DriverOrderFilterRepository> driverOrderFilterRepositoryProvider;
 		private Provider<BundleOrderCancelNotifier> bundleOrderCancelNotifierProvider;
 		private ReferralProgramWebViewModelFactory referralProgramWebViewModelFactory;
@@ -182,11 +187,11 @@ public final class ActivityComponents {
 		private Provider<OrderCancelNotifier> orderCancelNotifierProvider;
 		private HelpCenterWebViewModelFactory helpCenterWebViewModelFactory;
 		private Provider<Argus> argusProvider;
-		private TopUpAmountViewModelFactory topUpAmountViewModelFactory;
+		private TopUpAmountViewModelFactoryProvider topUpAmountViewModelFactory;
 		private Provider<VehicleChangeRejectedHandler> vehicleChangeRejectedHandlerProvider;
 		private Provider<VehicleChangeApprovedHandler> vehicleChangeApprovedHandlerProvider;
 		private Provider<NotificationDisplayManager> notificationDisplayManagerProvider;
-		private Provider<ThreadPoolHelper> threadPoolHelperProvider;
+		private Provider<TaskExecutor> threadPoolHelperProvider;
 		private Provider<StickerDetector> stickerDetectorProvider;
 		private StickerInstructionViewModelFactory stickerInstructionViewModelFactory;
 		private Provider<AviraErrorDisplayer> aviraErrorDisplayerProvider;
@@ -207,21 +212,21 @@ public final class ActivityComponents {
 		private Provider<StickerInstructionViewModel.ViewModelFactory> stickerInstructionViewModelFactoryProvider;
 		private Provider<GenesysWebViewModel.Factory> genesysViewModelFactoryProvider;
 		private Provider<PushNotificationProxy> pushNotificationProxyProvider;
-		private Provider<LocationTempStoreRepository> locationTempStoreRepositoryProvider;
-		private Provider<DriverInfoProvider> driverInfoProviderProvider;
+		private Provider<LocationStore> locationTempStoreRepositoryProvider;
+		private Provider<DeliveryRequest> driverInfoProviderProvider;
 		private Provider<ConsumeSBCAccountStatusChangeNotificationUseCase> consumeSbcAccountStatusChangeNotificationUseCaseProvider;
 		private Provider<CsChatUrlHelper> csChatUrlHelperProvider;
 		private Provider<AssignOrderNotifier> assignOrderNotifierProvider;
-		private Provider<ConsumeCancellationPenaltyChangedNotificationUseCase> consumeCancellationPenaltyChangedNotificationUseCaseProvider;
-		private Provider<ConstantsProvider> constantsProviderProvider;
-		private Provider<ConsumeBundleOrderCancelPushNotificationUseCase> consumeBundleOrderCancelPushNotificationUseCaseProvider;
+		private Provider<CancellationPenaltyUseCase> consumeCancellationPenaltyChangedNotificationUseCaseProvider;
+		private Provider<TextFormat> constantsProviderProvider;
+		private Provider<ConsumeBundleOrderCancelPushUseCase> consumeBundleOrderCancelPushNotificationUseCaseProvider;
 		private Provider<ImageCompressor> imageCompressorProvider;
-		private Provider<CurrentTimeProvider> currentTimeProviderProvider;
+		private Provider<TimeProvider> currentTimeProviderProvider;
 		private Provider<PriceFormatter> currencyConfigHelperProvider;
 		private Provider<Context> contextProvider;
 		private Provider<ActivityNotificationPresenterImpl> activityNotificationPresenterImplProvider;
 		private Provider<OrderEditByCsNotifier> orderEditByCsNotifierProvider;
-		private Provider<DriverOnboardingRepository> driverOnboardingRepositoryProvider;
+		private Provider<OnboardingRepository> driverOnboardingRepositoryProvider;
 		private Provider<TopUpAmountViewModel.Factory> topUpAmountViewModelFactoryProvider;
 		private Provider<DriverKitWebBrowserViewModel> driverKitWebBrowserViewModelProvider;
 		private Provider<ImageUploader> imageUploaderProvider;
@@ -231,7 +236,7 @@ public final class ActivityComponents {
 		private Provider<Map<PushNotificationType, NotificationHandler>> handlerMapProvider;
 		private Provider<EventBus> eventBusProvider;
 		private Provider<AccountStatusHandler> accountStatusHandlerProvider;
-		private Provider<DriverProfileTooltipsFlagRepository> driverProfileTooltipsFlagRepositoryProvider;
+		private Provider<FlagStore4> driverProfileTooltipsFlagRepositoryProvider;
 		private final ActivityComponents.ActivityComponentImpl componentImpl = this;
 		private final AppComponent appComponent;
 		private final FlavorSpecificPaymentCheckModule flavorPaymentCheckModule;
@@ -347,8 +352,8 @@ public final class ActivityComponents {
 			appCoroutineDispatchersProvider = new AppCoroutineDispatchersProvider(appComponent);
 			priceTransformerProvider = new PriceTransformerProvider(appComponent);
 			appLoggerProvider = new AppLoggerProvider(appComponent);
-			topUpAmountViewModelFactoryProvider = TopUpAmountViewModelFactoryImpl.create(topUpAmountViewModelFactory = TopUpAmountViewModelFactory.create(paymentRepositoryProvider, (Provider) TopUpAmountHelperFactory.create(), eventBusProvider, sensorTrackerHandlerProvider, commonConfigProviderProvider, (Provider) PaymentHelperFactory.create(),
-					(Provider) TopUpConfigHelperFactory.create(), appCoroutineDispatchersProvider, priceTransformerProvider, appLoggerProvider));
+			topUpAmountViewModelFactoryProvider = TopUpAmountViewModelFactoryImpl.create(topUpAmountViewModelFactory = TopUpAmountViewModelFactoryProvider.create(paymentRepositoryProvider, (Provider) TopUpAmountHelperFactory.create(), eventBusProvider, sensorTrackerHandlerProvider, commonConfigProviderProvider, (Provider) PaymentHelperFactory.create(),
+					(Provider) PaymentMethodMapperFactory.create(), appCoroutineDispatchersProvider, priceTransformerProvider, appLoggerProvider));
 			pushNotificationProxyProvider = DoubleCheck.provider(PushNotificationProxyFactory.create());
 			notificationRepositoryProvider = new NotificationRepositoryProvider(appComponent);
 			Provider notificationQueue = notificationQueueProvider = DoubleCheck.provider(NotificationQueueFactory.create());
@@ -436,15 +441,15 @@ public final class ActivityComponents {
 			fraudOrderAppealWebViewModelProvider = FraudOrderAppealWebViewModelFactory.create(appLoggerProvider);
 			gracePeriodDocWebViewModelProvider = GracePeriodDocWebViewModelFactory.create(appLoggerProvider, sensorTrackerHandlerProvider);
 			newsDetailWebViewModelProvider = NewsDetailWebViewModelFactory.create(driverOrderFilterRepositoryProvider = DriverOrderFilterRepositoryFactory.create(orderFilterDataSourceRepositoryProvider = new OrderFilterDataSourceRepositoryProvider(appComponent), driverAccountRepositoryProvider));
-			vehicleChangeWebViewModelProvider = VehicleChangeWebViewModelFactory.create(appLoggerProvider, sensorTrackerHandlerProvider);
+			vehicleChangeWebViewModelProvider = VehicleChangeWebViewModelFactory.create(appLoggerProvider, (Provider) sensorTrackerHandlerProvider);
 			CurrencyConfigHelperProvider currencyConfigHelper = (CurrencyConfigHelperProvider) (currencyConfigHelperProvider = new CurrencyConfigHelperProvider(appComponent));
-			membershipWebViewModelProvider = MembershipWebViewModelFactory.create(appCoroutineDispatchersProvider, driverAccountRepositoryProvider, currencyConfigHelper);
+			membershipWebViewModelProvider = MembershipWebViewModelFactory.create((Provider) appCoroutineDispatchersProvider, driverAccountRepositoryProvider, currencyConfigHelper);
 			campaignEventTrackerHandlerProvider = new CampaignEventTrackerHandlerProvider(appComponent);
 			DriverProfileTooltipsFlagRepositoryProvider tooltipsFlagRepository = (DriverProfileTooltipsFlagRepositoryProvider) (driverProfileTooltipsFlagRepositoryProvider = new DriverProfileTooltipsFlagRepositoryProvider(appComponent));
-			rideHailingOnboardingViewModelProvider = WebviewRideHailingOnboardingViewModelFactory.create(appLoggerProvider, sensorTrackerHandlerProvider, campaignEventTrackerHandlerProvider, driverAccountRepositoryProvider, tooltipsFlagRepository, appCoroutineDispatchersProvider);
+			rideHailingOnboardingViewModelProvider = WebviewRideHailingOnboardingViewModelFactory.create(appLoggerProvider, (Provider) sensorTrackerHandlerProvider, campaignEventTrackerHandlerProvider, driverAccountRepositoryProvider, tooltipsFlagRepository, appCoroutineDispatchersProvider);
 			AutoDebitRepositoryProvider autoDebitRepository = (AutoDebitRepositoryProvider) (autoDebitRepositoryProvider = new AutoDebitRepositoryProvider(appComponent));
 			addPaymentMethodViewModelProvider = AddPaymentMethodViewModelFactory.create(paymentRepositoryProvider, autoDebitRepository, (Provider) PaymentHelperFactory.create(), sensorTrackerHandlerProvider, appCoroutineDispatchersProvider);
-			paymentWaitingUseCaseProvider = PaymentWaitingUseCaseFactory.create(paymentRepositoryProvider);
+			paymentWaitingUseCaseProvider = ResultFactory2.create(paymentRepositoryProvider);
 			LocationTempStoreRepositoryProvider locationTempStoreRepository = (LocationTempStoreRepositoryProvider) (locationTempStoreRepositoryProvider = new LocationTempStoreRepositoryProvider(appComponent));
 			paymentWaitingViewModelProvider = PaymentWaitingViewModelFactory.create(paymentRepositoryProvider, paymentWaitingUseCaseProvider, locationTempStoreRepository, appCoroutineDispatchersProvider);
 			orderRepositoryProvider = new OrderRepositoryProvider(appComponent);
@@ -1006,7 +1011,7 @@ public final class ActivityComponents {
 				appComponent = component;
 			}
 
-			public AcknowledgeVehiclePairingOperationUseCase provide() {
+			public VehiclePairingUseCase provide() {
 				return Preconditions.checkNotNullFromComponent(appComponent.acknowledgeVehiclePairingOperationUseCase());
 			}
 		}
@@ -1023,7 +1028,7 @@ public final class ActivityComponents {
 				appComponent = component;
 			}
 
-			public AppConfigProvider provide() {
+			public DriverTripInfo provide() {
 				return Preconditions.checkNotNullFromComponent(appComponent.appConfigProvider());
 			}
 		}
@@ -1040,7 +1045,7 @@ public final class ActivityComponents {
 				appComponent = component;
 			}
 
-			public AppCoroutineDispatchers provide() {
+			public Triple3Holder provide() {
 				return Preconditions.checkNotNullFromComponent(appComponent.appCoroutineDispatchers());
 			}
 		}
@@ -1057,7 +1062,7 @@ public final class ActivityComponents {
 				appComponent = component;
 			}
 
-			public AppLogger provide() {
+			public Logger5 provide() {
 				return Preconditions.checkNotNullFromComponent(appComponent.appLogger());
 			}
 		}
@@ -1074,7 +1079,7 @@ public final class ActivityComponents {
 				appComponent = component;
 			}
 
-			public AppPreferencesProvider provide() {
+			public FlagStore provide() {
 				return Preconditions.checkNotNullFromComponent(appComponent.appPreferencesProvider());
 			}
 		}
@@ -1118,7 +1123,7 @@ public final class ActivityComponents {
 				appComponent = component;
 			}
 
-			public AutoDebitRepository provide() {
+			public AutoDebitStateProvider provide() {
 				return Preconditions.checkNotNullFromComponent(appComponent.autoDebitRepository());
 			}
 
@@ -1533,7 +1538,7 @@ public final class ActivityComponents {
 				appComponent = component;
 			}
 
-			public ConstantsProvider provide() {
+			public TextFormat provide() {
 				return Preconditions.checkNotNullFromComponent(appComponent.constantsProvider());
 			}
 		}
@@ -1567,7 +1572,7 @@ public final class ActivityComponents {
 				appComponent = component;
 			}
 
-			public ConsumeBundleOrderCancelPushNotificationUseCase provide() {
+			public ConsumeBundleOrderCancelPushUseCase provide() {
 				return Preconditions.checkNotNullFromComponent(appComponent.consumeBundleOrderCancelPushNotificationUseCase());
 			}
 		}
@@ -1584,7 +1589,7 @@ public final class ActivityComponents {
 				appComponent = component;
 			}
 
-			public ConsumeCancellationPenaltyChangedNotificationUseCase provide() {
+			public CancellationPenaltyUseCase provide() {
 				return Preconditions.checkNotNullFromComponent(appComponent.consumeCancellationPenaltyChangedNotificationUseCase());
 			}
 		}
@@ -1669,7 +1674,7 @@ public final class ActivityComponents {
 				appComponent = component;
 			}
 
-			public CurrentTimeProvider provide() {
+			public TimeProvider provide() {
 				return Preconditions.checkNotNullFromComponent(appComponent.currentTimeProvider());
 			}
 		}
@@ -1703,7 +1708,7 @@ public final class ActivityComponents {
 				appComponent = component;
 			}
 
-			public DriverInfoProvider provide() {
+			public DeliveryRequest provide() {
 				return Preconditions.checkNotNullFromComponent(appComponent.driverInfoProvider());
 			}
 		}
@@ -1720,7 +1725,7 @@ public final class ActivityComponents {
 				appComponent = component;
 			}
 
-			public DriverOnboardingRepository provide() {
+			public OnboardingRepository provide() {
 				return Preconditions.checkNotNullFromComponent(appComponent.driverOnboardingRepository());
 			}
 		}
@@ -1737,7 +1742,7 @@ public final class ActivityComponents {
 				appComponent = component;
 			}
 
-			public DriverProfileTooltipsFlagRepository provide() {
+			public FlagStore4 provide() {
 				return Preconditions.checkNotNullFromComponent(appComponent.driverProfileTooltipsFlagRepository());
 			}
 		}
@@ -1771,7 +1776,7 @@ public final class ActivityComponents {
 				appComponent = component;
 			}
 
-			public FirebaseRemoteConfigProvider provide() {
+			public KeyValueStore provide() {
 				return Preconditions.checkNotNullFromComponent(appComponent.firebaseRemoteConfigProvider());
 			}
 		}
@@ -1788,7 +1793,7 @@ public final class ActivityComponents {
 				appComponent = component;
 			}
 
-			public ImageRepository provide() {
+			public InboxDataSource provide() {
 				return Preconditions.checkNotNullFromComponent(appComponent.imageRepository());
 			}
 		}
@@ -1805,7 +1810,7 @@ public final class ActivityComponents {
 				appComponent = component;
 			}
 
-			public LocationTempStoreRepository provide() {
+			public LocationStore provide() {
 				return Preconditions.checkNotNullFromComponent(appComponent.locationTempStoreRepository());
 			}
 		}
@@ -1856,7 +1861,7 @@ public final class ActivityComponents {
 				appComponent = component;
 			}
 
-			public NetworkStatusUtil provide() {
+			public NetworkStatusMonitor provide() {
 				return Preconditions.checkNotNullFromComponent(appComponent.networkStatusUtil());
 			}
 		}
@@ -1873,7 +1878,7 @@ public final class ActivityComponents {
 				appComponent = component;
 			}
 
-			public NotificationRepository provide() {
+			public FleetNotificationRepository provide() {
 				return Preconditions.checkNotNullFromComponent(appComponent.notificationRepository());
 			}
 		}
@@ -1890,7 +1895,7 @@ public final class ActivityComponents {
 				appComponent = component;
 			}
 
-			public OrderEditRepository provide() {
+			public OrderEditNotifier provide() {
 				return Preconditions.checkNotNullFromComponent(appComponent.orderEditRepository());
 			}
 		}
@@ -1907,7 +1912,7 @@ public final class ActivityComponents {
 				appComponent = component;
 			}
 
-			public OrderFilterDataSourceRepository provide() {
+			public OrderFilterStore2 provide() {
 				return Preconditions.checkNotNullFromComponent(appComponent.orderFilterDataSourceRepository());
 			}
 		}
@@ -1924,7 +1929,7 @@ public final class ActivityComponents {
 				appComponent = component;
 			}
 
-			public OrderRepository provide() {
+			public OrderApiService provide() {
 				return Preconditions.checkNotNullFromComponent(appComponent.orderRepository());
 			}
 		}
@@ -1941,7 +1946,7 @@ public final class ActivityComponents {
 				appComponent = component;
 			}
 
-			public OtpGetConfigUseCase provide() {
+			public OtpCodeRequester provide() {
 				return Preconditions.checkNotNullFromComponent(appComponent.otpGetConfigUseCase());
 			}
 		}
@@ -1958,7 +1963,7 @@ public final class ActivityComponents {
 				appComponent = component;
 			}
 
-			public PaymentRepository provide() {
+			public PaymentDriverService provide() {
 				return Preconditions.checkNotNullFromComponent(appComponent.paymentRepository());
 			}
 		}
@@ -1992,7 +1997,7 @@ public final class ActivityComponents {
 				appComponent = component;
 			}
 
-			public SensorTrackerHandler provide() {
+			public EventSink provide() {
 				return Preconditions.checkNotNullFromComponent(appComponent.sensorTrackerHandler());
 			}
 		}
@@ -2009,7 +2014,7 @@ public final class ActivityComponents {
 				appComponent = component;
 			}
 
-			public ThreadPoolHelper provide() {
+			public TaskExecutor provide() {
 				return Preconditions.checkNotNullFromComponent(appComponent.threadPoolHelper());
 			}
 		}

@@ -121,6 +121,15 @@ public interface ActivityInjector {
 
     Factory bindComponent(AppComponent component);
 
+    /** bindComponent and bindModule under the names WebViewActivity and two other screens call. */
+    default Factory appComponent(AppComponent component) {
+        return bindComponent(component);
+    }
+
+    default Factory activityModule(ActivityModule module) {
+        return bindModule(module);
+    }
+
     ActivityInjector build();
   }
 }

@@ -1,5 +1,7 @@
 package app.driver
 
+import app.driver.StyleParser.parseColor
+import app.driver.StyleParser.parseDimension
 import android.animation.ArgbEvaluator
 import android.animation.PropertyValuesHolder
 import android.animation.TimeInterpolator

@@ -20,6 +20,9 @@ class AnimationModel: ContainerViewModel() {
     //每次完成是否会恢复到动画开始的状态
     var autoreverses=false
         private set
+    /** The start value of a background colour animation (property type 8); null when the script gives none. */
+    var fromValue: String? = null
+        private set
 
 
     override fun fromJson(jsonObject: JSONObject) {
@@ -50,6 +53,7 @@ class AnimationModel: ContainerViewModel() {
         anchorPointX = jsonObject.optDouble("anchorPointX")
         anchorPointY = jsonObject.optDouble("anchorPointY")
         autoreverses = jsonObject.optBoolean("autoreverses")
+        fromValue = if (jsonObject.has("fromValue")) jsonObject.optString("fromValue") else null
         // A missing count reads as 0, replacing the initial 1.
         groupAnimationRepeatCount = jsonObject.optInt("groupAnimationRepeatCount")
     }

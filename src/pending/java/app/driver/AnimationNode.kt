@@ -5,6 +5,7 @@ import android.animation.AnimatorListenerAdapter
 import android.animation.AnimatorSet
 import android.animation.ObjectAnimator
 import android.view.View
+import android.view.ViewGroup
 import android.widget.FrameLayout
 
 import org.json.JSONException
@@ -13,12 +14,12 @@ import org.json.JSONObject
 class AnimationNode(
     paladinHost: PaladinHost,
     model: PldBaseModel
-) : GroupNode(paladinHost, model) {
+) : GroupNode<ViewGroup>(paladinHost, model) {
 
     val animatorSet = AnimatorSet()
     val animators: MutableList<Animator> = ArrayList()
 
-    override fun createView(model: PldBaseModel): View {
+    override fun createView(model: PldBaseModel): ViewGroup {
         return createContainer(model)
     }
 
@@ -75,7 +76,7 @@ class AnimationNode(
                 // group repeats the same way.
                 repeatCount = model.groupAnimationRepeatCount // 重复次数
                 // 动画结束后反转动画 // 重复模式
-                repeatMode = if (model.isAutoreverses) {
+                repeatMode = if (model.autoreverses) {
                     ObjectAnimator.REVERSE
                 } else {
                     ObjectAnimator.RESTART

@@ -9,6 +9,7 @@ import android.webkit.WebResourceError
 import android.webkit.WebResourceRequest
 import android.webkit.WebResourceResponse
 import android.webkit.WebView
+import androidx.webkit.WebViewAssetLoader as LocalAssetLoader
 import com.garterio.lib_common.tracking.getAppLogger
 
 class CallbackWebViewClient(
@@ -20,11 +21,34 @@ class CallbackWebViewClient(
     private val navigationStateListener: (canGoBack: Boolean, canGoForward: Boolean) -> Unit = { _, _ -> },
     private val urlHandler: ExternalUriHandler = IntentUriHandler(),
 ) : WebViewEventForwarder(tracker) {
+    companion object {
+        /** The parameter names SimpleWebBrowserFragment passes (urlLoading fires on page start). */
+        operator fun invoke(
+            screenContext: Context,
+            webViewTracker: WebViewTracker,
+            urlLoading: (String) -> Unit = {},
+            pageFinished: (String) -> Unit = {},
+            onError: (String, Int) -> Unit = { _: String, _: Int -> },
+            navigationState: (canGoBack: Boolean, canGoForward: Boolean) -> Unit = { _, _ -> },
+        ) = CallbackWebViewClient(screenContext, webViewTracker, urlLoading, pageFinished, onError, navigationState)
+
+        /** The parameter names RegistrationWebBrowserFragment passes (onHistoryUpdated = navigation state). */
+        operator fun invoke(
+            context: Context,
+            trackWebView: WebViewTracker,
+            onPageFinished: (String) -> Unit = {},
+            onPageStarted: (String) -> Unit = {},
+            onError: (String, Int) -> Unit = { _: String, _: Int -> },
+            onHistoryUpdated: (canGoBack: Boolean, canGoForward: Boolean) -> Unit = { _, _ -> },
+            externalUriHandler: ExternalUriHandler = IntentUriHandler(),
+        ) = CallbackWebViewClient(context, trackWebView, onPageStarted, onPageFinished, onError, onHistoryUpdated, externalUriHandler)
+    }
+
     // Requests under /assets/ and /res/ are served from app assets and resources; other paths fall
     // through to the network.
     private val assetLoader: LocalAssetLoader =
-        LocalAssetLoader.Builder().addPathHandler("/assets/", LocalAssetLoader.AssetPathHandler(context))
-            .addPathHandler("/res/", LocalAssetLoader.ResourcePathHandler(context)).build()
+        LocalAssetLoader.Builder().addPathHandler("/assets/", LocalAssetLoader.AssetsPathHandler(context))
+            .addPathHandler("/res/", LocalAssetLoader.ResourcesPathHandler(context)).build()
 
     override fun onPageStarted(view: WebView, url: String, favicon: Bitmap?) {
         super.onPageStarted(view, url, favicon)

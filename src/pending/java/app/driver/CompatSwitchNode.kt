@@ -1,5 +1,7 @@
 package app.driver
 
+import app.driver.StyleParser.parseColor
+import app.driver.StyleParser.parseDimension
 import android.content.res.ColorStateList
 import android.view.View
 import android.widget.CompoundButton
@@ -10,7 +12,7 @@ import org.json.JSONObject
 /**
  * SwitchCompat version of the switch node; sends the same onSwitch payload as PldSwitchNode.
  */
-class CompatSwitchNode(host: PaladinHost, model: PldBaseModel?) : ViewNode(host, model) {
+class CompatSwitchNode(host: PaladinHost, model: PldBaseModel?) : ViewNode<View>(host, model) {
 
     override fun createView(model: PldBaseModel): View {
         return createSwitchCompat(model)

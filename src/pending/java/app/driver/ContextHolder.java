@@ -13,4 +13,9 @@ public class ContextHolder {
     public PaladinHost getContext() {
         return context;
     }
+
+    /** The same host, under the name the Kotlin nodes read (host). */
+    public PaladinHost getHost() {
+        return context;
+    }
 }

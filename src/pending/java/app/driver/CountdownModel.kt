@@ -1,5 +1,6 @@
 package app.driver
 
+import app.driver.StringUtils as StringUtils3
 import org.json.JSONObject
 
 /**

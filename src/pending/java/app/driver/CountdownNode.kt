@@ -9,7 +9,7 @@ import org.json.JSONObject
  * Renders a countdown view and forwards its action and finish callbacks to the JS side as native
  * actions.
  */
-class CountdownNode(host: PaladinHost, model: PldBaseModel) : ViewNode(host, model) {
+class CountdownNode(host: PaladinHost, model: PldBaseModel) : ViewNode<View>(host, model) {
 
     override fun createView(model: PldBaseModel?): View {
         return createCountdownView(model)
@@ -31,8 +31,8 @@ class CountdownNode(host: PaladinHost, model: PldBaseModel) : ViewNode(host, mod
     protected fun createCountdownView(model: PldBaseModel?): PaladinCountdownView {
         return PaladinCountdownView(
             context = host.context,
-            onAction = { action -> sendAction(action) },
-            onFinish = { action -> sendAction(action) }
+            countdownStartCallback = { action -> sendAction(action) },
+            countdownFinishCallback = { action -> sendAction(action) }
         )
     }
 

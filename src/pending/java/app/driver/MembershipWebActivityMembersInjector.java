@@ -10,7 +10,7 @@ import dagger.MembersInjector;
  * Field setters for MembershipWebActivity; each one only assigns the given dependency to the
  * matching field.
  */
-public final class MembershipWebActivityMembersInjector implements MembersInjector<MembershipWebActivity> {
+public final class MembershipWebActivityMembersInjector {
   public static void injectViewModelFactory(MembershipWebActivity instance,
       ViewModelProvider.Factory viewModelFactory) {
     instance.viewModelFactory = viewModelFactory;

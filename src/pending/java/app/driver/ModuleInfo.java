@@ -47,12 +47,12 @@ public class ModuleInfo<T extends HostComponent> {
                 for (Method method : methods) {
                     JsMethod methodAnnotation = method.getAnnotation(JsMethod.class);
                     if (methodAnnotation != null) {
-                        if (TextUtils.isEmpty(methodAnnotation.name())) {
+                        if (TextUtils.isEmpty(methodAnnotation.methodName())) {
                             methodsByName.put(method.getName(), method);
                             methodNames.add(method.getName());
                         } else {
-                            methodsByName.put(methodAnnotation.name(), method);//建立本方法与实现类之间的方法字段映射
-                            methodNames.add(methodAnnotation.name());
+                            methodsByName.put(methodAnnotation.methodName(), method);//建立本方法与实现类之间的方法字段映射
+                            methodNames.add(methodAnnotation.methodName());
                         }
                     }
                 }

@@ -48,12 +48,12 @@ public class ModuleRegistry {
         ModuleInfo<HostComponent> info = new ModuleInfo<>(cls);
         JsModule bridgeAnnotation = cls.getAnnotation(JsModule.class);
         if (bridgeAnnotation != null) {
-            if (TextUtils.isEmpty(bridgeAnnotation.name())) {
+            if (TextUtils.isEmpty(bridgeAnnotation.moduleName())) {
                 bridgeInfos.put(cls.getName(), info);
                 methodNames.put(cls.getName(), info.getMethodNames());
             } else {
-                bridgeInfos.put(bridgeAnnotation.name(), info);//建立模块名与模块信息的映射
-                methodNames.put(bridgeAnnotation.name(), info.getMethodNames());//建立模块名与方法名列表的映射
+                bridgeInfos.put(bridgeAnnotation.moduleName(), info);//建立模块名与模块信息的映射
+                methodNames.put(bridgeAnnotation.moduleName(), info.getMethodNames());//建立模块名与方法名列表的映射
             }
 
         }

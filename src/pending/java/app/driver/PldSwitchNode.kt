@@ -1,5 +1,7 @@
 package app.driver
 
+import app.driver.StyleParser.parseColor
+import app.driver.StyleParser.parseDimension
 import android.view.View
 import com.lantatra.sdk.ui.widget.PLDSwitchView
 import org.json.JSONException
@@ -8,7 +10,7 @@ import org.json.JSONObject
 /**
  * Shows a PLDSwitchView and reports each on or off toggle to JS as an onSwitch action.
  */
-class PldSwitchNode(host: PaladinHost, model: PldBaseModel?) : ViewNode(host, model) {
+class PldSwitchNode(host: PaladinHost, model: PldBaseModel?) : ViewNode<View>(host, model) {
 
     override fun createView(model: PldBaseModel): View {
         return createSwitchView(model)

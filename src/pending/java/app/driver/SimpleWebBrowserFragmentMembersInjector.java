@@ -5,7 +5,7 @@ import com.garterio.app_common.browser.SimpleWebBrowserFragment;
 import androidx.lifecycle.ViewModelProvider;
 import dagger.MembersInjector;
 
-public final class SimpleWebBrowserFragmentMembersInjector implements MembersInjector<SimpleWebBrowserFragment> {
+public final class SimpleWebBrowserFragmentMembersInjector {
     public static void injectViewModelFactory(SimpleWebBrowserFragment simpleWebBrowserFragment, ViewModelProvider.Factory viewModelFactory) {
         simpleWebBrowserFragment.viewModelFactory = viewModelFactory;
     }

@@ -14,7 +14,7 @@ public class SwitchViewModel extends PldBaseModel {
         return systemStyle;
     }
 
-    public boolean isFallbackFlag() {
+    public boolean getFallbackFlag() {
         return fallbackFlag;
     }
 

@@ -7,7 +7,7 @@ class TabMenuModel: PldBaseModel() {
     //标题数组
     val titles = mutableListOf<String>()
     //选中的按钮index
-    var selectItemIndex = 0
+    var selectedItemIndex = 0
         private set
     //间隔
     var itemSpace = 0
@@ -74,7 +74,7 @@ class TabMenuModel: PldBaseModel() {
         }
 
         // The index is not checked against titles, so it may fall outside the list.
-        selectItemIndex = jsonObject.optInt("selectItemIndex")
+        selectedItemIndex = jsonObject.optInt("selectItemIndex")
         itemSpace = jsonObject.optInt("itemSpace")
         tabLeftPadding = jsonObject.optDouble("tabLeftPadding", 0.0)
         itemMinWidth = jsonObject.optDouble("itemMinWidth", 0.0)

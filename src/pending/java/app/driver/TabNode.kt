@@ -19,7 +19,7 @@ import org.json.JSONException
 import org.json.JSONObject
 import androidx.core.content.ContextCompat
 
-class TabNode(paladinHost: PaladinHost, model: PldBaseModel) : GroupNode(paladinHost, model) {
+class TabNode(paladinHost: PaladinHost, model: PldBaseModel) : GroupNode<ViewGroup>(paladinHost, model) {
     companion object
 
     /**
@@ -28,7 +28,7 @@ class TabNode(paladinHost: PaladinHost, model: PldBaseModel) : GroupNode(paladin
      */
     private var tabModel: TabMenuModel? = null
 
-    override fun createView(model: PldBaseModel): View {
+    override fun createView(model: PldBaseModel): ViewGroup {
         return addChild(model)
     }
 
@@ -178,7 +178,7 @@ class TabNode(paladinHost: PaladinHost, model: PldBaseModel) : GroupNode(paladin
         tabItemView?.let {
             tabItemView.text = itemTitle
             tabItemView.setTextColor(ColorUtils.parseColor(model.normalColor))
-            tabItemView.textSize = model.normalFontSize
+            tabItemView.textSize = model.normalFontSize.toFloat()
         }
         return view
     }
@@ -188,18 +188,18 @@ class TabNode(paladinHost: PaladinHost, model: PldBaseModel) : GroupNode(paladin
         val itemView = tab.customView?.findViewById<TextView>(R.id.tabItemView)
         itemView?.let {
             if (isSelected){
-                if (tabModel?.isSelectedFontBoldEnabled == true) {
+                if (tabModel?.selectedFontBoldEnabled == true) {
                     itemView.typeface = Typeface.defaultFromStyle(Typeface.BOLD)
                 }
                 itemView.setTextColor(ColorUtils.parseColor(tabModel?.selectedColor))
                 // A missing model falls back to 14 for both selected and normal sizes.
-                itemView.textSize = tabModel?.selectedFontSize ?: 14f
+                itemView.textSize = tabModel?.selectedFontSize?.toFloat() ?: 14f
             } else {
                 // Leaving selection always resets to normal weight, undoing bold whatever the flag
                 // says.
                 itemView.typeface = Typeface.defaultFromStyle(Typeface.NORMAL)
                 itemView.setTextColor(ColorUtils.parseColor(tabModel?.normalColor))
-                itemView.textSize = tabModel?.normalFontSize ?: 14f
+                itemView.textSize = tabModel?.normalFontSize?.toFloat() ?: 14f
             }
         }
     }

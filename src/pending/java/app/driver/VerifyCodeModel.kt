@@ -9,22 +9,22 @@ import org.json.JSONObject
 class VerifyCodeModel : PldBaseModel() {
 
     //验证码状态
-    private var status: Int = 0
+    @JvmField var status: Int = 0
 
     //验证码字符颜色
-    private var textColor: String? = null
+    @JvmField var textColor: String? = null
 
     //输入光标颜色
-    private var cursorColor: String? = null
+    @JvmField var cursorColor: String? = null
 
     //字符边框颜色
-    private var textBorderColor: String? = null
+    @JvmField var textBorderColor: String? = null
 
     //聚焦状态下的边框颜色
-    private var textInputBorderColor: String? = null
+    @JvmField var textInputBorderColor: String? = null
 
     //报错时的字符边框颜色
-    private var errorBorderColor: String? = null
+    @JvmField var errorBorderColor: String? = null
 
 
     //-------------------------------------get/set以及内部调用的方法--------------------------------------------------

@@ -8,7 +8,7 @@ import org.json.JSONObject
 /**
  * Verification-code input that reports actions and the submitted code to JS.
  */
-class VerifyCodeNode(host: PaladinHost, model: PldBaseModel) : ViewNode(host, model) {
+class VerifyCodeNode(host: PaladinHost, model: PldBaseModel) : ViewNode<View>(host, model) {
 
     override fun createView(model: PldBaseModel?): View {
         return createVerifyCodeView(model)
@@ -28,12 +28,12 @@ class VerifyCodeNode(host: PaladinHost, model: PldBaseModel) : ViewNode(host, mo
     protected fun createVerifyCodeView(model: PldBaseModel?): PaladinVerifyCodeView {
         return PaladinVerifyCodeView(
             context = host.context,
-            onAction = { action -> sendAction(action) },
-            onCodeSubmit = { action, code -> sendActionWithCode(action, code) }
+            start = { action -> sendAction(action) },
+            end = { action, code -> sendActionWithCode(action, code) }
         )
     }
 
-    private fun sendAction(action: String) {
+    private fun sendAction(action: String?) {
         val jsonObj = JSONObject()
         try {
             jsonObj.put("id", getReuseId())
@@ -47,7 +47,7 @@ class VerifyCodeNode(host: PaladinHost, model: PldBaseModel) : ViewNode(host, mo
     /**
      * Payload: id, action and param.code holding the entered code.
      */
-    private fun sendActionWithCode(action: String, code: String) {
+    private fun sendActionWithCode(action: String?, code: String?) {
         val jsonObj = JSONObject()
         try {
             jsonObj.put("id", getReuseId())

@@ -248,5 +248,12 @@ public abstract class ViewNode<T extends View> extends ContextHolder {
     /**
      * 返回false时, paint()中会直接绑定事件
      */
-    protected abstract boolean shouldBindEvents();
+    protected boolean shouldBindEvents() {
+        return isEventBindingEnabled();
+    }
+
+    /** shouldBindEvents under the name the Kotlin nodes override; the Java nodes override shouldBindEvents. */
+    protected boolean isEventBindingEnabled() {
+        return false;
+    }
 }

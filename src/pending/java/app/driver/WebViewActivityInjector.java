@@ -8,7 +8,7 @@ import dagger.MembersInjector;
  * Assigns dependencies straight into WebViewActivity fields. Each setter must run before the
  * activity uses that field.
  */
-public final class WebViewActivityInjector implements MembersInjector<WebViewActivity> {
+public final class WebViewActivityInjector {
     /**
      * Overwrites any existing value; no null check is made.
      */

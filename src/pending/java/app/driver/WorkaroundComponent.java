@@ -27,6 +27,11 @@ public interface WorkaroundComponent {
 
     void injectHtmlUriUtils(HtmlUriUtils htmlUriUtils);
 
+    /** injectHtmlUriUtils under the name HtmlUriUtils calls. */
+    default void inject(HtmlUriUtils htmlUriUtils) {
+        injectHtmlUriUtils(htmlUriUtils);
+    }
+
     void injectSmsVerificationPinReceiver(SmsVerificationPinBroadcastReceiver smsVerificationPinBroadcastReceiver);
 
     /** The builder SmsVerificationPinComponentFactory makes; OrderPickUpDistanceHelper starts from here. */

@@ -14,6 +14,7 @@ import app.driver.AnalyticsTracker;
 import app.driver.EventTracker;
 import app.driver.FleetNotificationRepository;
 import app.driver.NotificationObserver;
+import app.driver.NotificationTypeSubscriber;
 import app.driver.PushNotificationTypes;
 import app.driver.WebViewTracker;
 
@@ -36,6 +37,9 @@ public abstract class GlobalWebViewNotificationActivity extends GlobalWebViewAct
 
     public NotificationObserver pushNotificationProxy;
 
+    /** Told which push types this screen shows, as AppCompatNotificationActivity tells its own. */
+    public NotificationTypeSubscriber pushNotificationConsumer;
+
     /** The screen's progress indicator, the web view's own bar once the content is set. */
     public View progressView;
 
@@ -46,6 +50,9 @@ public abstract class GlobalWebViewNotificationActivity extends GlobalWebViewAct
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         progressView = webView.getProgressBar();
+        if (pushNotificationConsumer != null) {
+            pushNotificationConsumer.setSubscribedTypes(getPushNotificationTypes());
+        }
         if (pushNotificationProxy != null) {
             pushNotificationProxy.observeNotifications(Lifecycle.State.STARTED,
                     notification -> getPushNotificationTypes().contains(notification.getNotificationType()));

@@ -12,7 +12,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.ViewModelProvider
 import app.driver.ActivityComponents
-import app.driver.AppLogger
+import app.driver.Logger5 as AppLogger
 import app.driver.CallbackWebViewClient
 import app.driver.CookieUtils
 import app.driver.KeepAnnotation
@@ -63,7 +63,7 @@ class SimpleWebBrowserFragment : Fragment() {
             .bindComponent(GlobalUtils.obtainAppComponentFromContext(requireContext()))
             .bindModule(ActivityModule(requireActivity()))
             .build()
-            .inject(fragment = this)
+            .inject(this)
     }
 
     override fun onCreateView(

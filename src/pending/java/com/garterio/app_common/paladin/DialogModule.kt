@@ -15,7 +15,7 @@ import app.driver.PaladinHost
 
 import org.json.JSONObject
 
-@JsModule("GDDialogBridge")
+@JsModule(moduleName = "GDDialogBridge")
 class DialogModule(host: PaladinHost) : HostComponent(host) {
     private var id = 0
 

@@ -15,7 +15,7 @@ import javax.inject.Inject
 
 import org.json.JSONObject
 
-@JsModule("GDEventTracker")
+@JsModule(moduleName = "GDEventTracker")
 class EventTrackerModule(host: PaladinHost)  : HostComponent(host) {
 
     @Inject

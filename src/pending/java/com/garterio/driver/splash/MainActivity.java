@@ -43,7 +43,7 @@ import app.driver.EventDispatcher;
 import app.driver.FlagStore;
 import app.driver.FleetNotificationRepository;
 import app.driver.FragmentCommitGuard;
-import app.driver.GpsFailedDialogEventsKtKt;
+import app.driver.GpsFailedDialogEventsKt;
 import javax.inject.Inject;
 import app.driver.LocationCheckResultLauncher;
 import app.driver.LocationDialogResult;
@@ -625,15 +625,15 @@ public class MainActivity extends BaseActivity<MainActivityPresenter> implements
                     break notShown;
                 }
                 appLogger.debug("MainActivity locationCheckDialogListener show gps failed dialog deniedReason:" + reason);
-                GpsFailedDialogEventsKtKt.reportGpsDialogViewed(sensorTrackHandler, TAG, reason);
+                GpsFailedDialogEventsKt.reportGpsDialogViewed(sensorTrackHandler, TAG, reason);
                 break handled;
             }
             if (event instanceof VerificationState.Idle) {
                 appLogger.debug("MainActivity locationCheckDialogListener click gps failed dialog deniedReason:" + reason);
-                GpsFailedDialogEventsKtKt.reportGpsDialogCtaClicked(sensorTrackHandler, TAG, reason);
+                GpsFailedDialogEventsKt.reportGpsDialogCtaClicked(sensorTrackHandler, TAG, reason);
             } else if (event instanceof VerificationState.Done) {
                 appLogger.debug("MainActivity locationCheckDialogListener dismiss gps failed dialog deniedReason:" + reason);
-                GpsFailedDialogEventsKtKt.reportGpsDialogDismissed(sensorTrackHandler, TAG, reason);
+                GpsFailedDialogEventsKt.reportGpsDialogDismissed(sensorTrackHandler, TAG, reason);
             }
         }
         Unit unit = Unit.INSTANCE;

@@ -46,7 +46,7 @@ class AdvertisementDialogFragment : DialogFragment() {
         val isNativePage: Boolean?,
     ) : Parcelable
 
-    companion object
+    companion object {}
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
@@ -80,7 +80,7 @@ class AdvertisementDialogFragment : DialogFragment() {
         val advertising = arguments?.getParcelable<Advertising>("advertising")
 
         Glide.with(requireActivity())
-            .OOoo()
+            .asBitmap()
             .load(advertising?.imageUrl)
             .into(imageView)
 

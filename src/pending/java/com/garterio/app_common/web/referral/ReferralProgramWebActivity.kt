@@ -5,7 +5,7 @@ import androidx.activity.viewModels
 import com.garterio.app_common.web.WebViewActivity
 import com.garterio.common_android.di.ActivityModule
 import com.garterio.lib_common.utils.GlobalUtils
-import app.driver.DaggerActivityComponent
+import app.driver.ActivityComponents as DaggerActivityComponent
 import com.alibaba.android.arouter.launcher.ARouter
 import app.driver.SavedStateProviderFactory
 import app.driver.UrlDecorator
@@ -70,15 +70,15 @@ class ReferralProgramWebActivity : WebViewActivity() {
             "code" to (info?.code ?: ""),
             "ic" to (info?.ic ?: ""),
         )
-        loadUrl(UrlDecorator.appendQueryParams(url, params))
+        setUrl(UrlDecorator.withQueryParams(url, params))
     }
 
     /**
      * The base class handles the action first; the view model then parses it for referral-specific
      * events.
      */
-    override fun handleJsAction(action: String?) {
-        super.handleJsAction(action)
+    override fun onUnhandledAction(action: String?) {
+        super.onUnhandledAction(action)
         viewModel.parseCustomJsAction(action)
     }
 }

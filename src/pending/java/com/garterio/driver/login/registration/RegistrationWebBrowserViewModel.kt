@@ -68,7 +68,7 @@ import app.driver.LocalStorage
 import app.driver.PermissionChecker
 import app.driver.RegistrationTracker
 import app.driver.RemoteConfig
-import app.driver.SmsRetrieverManager
+import app.driver.SmsRetrieverHelper as SmsRetrieverManager
 import app.driver.TimeProvider
 import app.driver.ViewModelFactory
 import app.driver.WebEvent

@@ -83,6 +83,21 @@ public class PaladinToast {
         PaladinToast.show(context, ToastType.SUCCESS, msg, Toast.LENGTH_SHORT);
     }
 
+    /** A plain message toast (PLDModalModule's type 1). */
+    public static void info(Context context, String msg) {
+        showMessage(context, msg);
+    }
+
+    /** A toast with the success icon (PLDModalModule's type 2). */
+    public static void success(Context context, String msg) {
+        showSuccess(context, msg);
+    }
+
+    /** A toast with the warning icon, for failures (PLDModalModule's other types). */
+    public static void error(Context context, String msg) {
+        showWarn(context, msg);
+    }
+
     /**
      * A null context or a finishing or destroyed Activity returns false; non-Activity contexts are
      * allowed.

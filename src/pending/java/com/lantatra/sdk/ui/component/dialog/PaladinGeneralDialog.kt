@@ -20,16 +20,15 @@ import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.textview.MaterialTextView
 import com.lantatra.sdk.R
 import app.driver.ActionItemAdapter
-import app.driver.DialogFragment
 import androidx.core.os.bundleOf
 import androidx.core.content.res.ResourcesCompat
 import app.driver.DensityUtils
 import app.driver.ErrorReporter
 import app.driver.FragmentLifecycleHooks
 import app.driver.FragmentResultSender
-import support.GridDividerItemDecoration
-import support.LinearDividerItemDecoration
-import support.ScreenUtils
+import app.driver.GridDividerItemDecoration
+import androidx.recyclerview.widget.DividerItemDecoration as LinearDividerItemDecoration
+import app.driver.ScreenUtils2 as ScreenUtils
 import app.driver.StringUtils
 import app.driver.TrackLifecycle
 import androidx.fragment.app.DialogFragment

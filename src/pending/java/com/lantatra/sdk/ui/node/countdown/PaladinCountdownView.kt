@@ -46,14 +46,14 @@ class PaladinCountdownView @JvmOverloads constructor(
 
 		// With no model the timer runs 60 seconds, ticking each second; a model whose isStartTimer
 		// is false skips the timer and shows the finish state at once.
-		if(model == null || model.isStartTimer)
+		if(model == null || model.isStartTimer())
 		{
 			cancelTimer()
 
 			// Model values are in seconds and are scaled to milliseconds here, e.g. millisInFuture
 			// 30 gives 30000 ms.
-			val millisInFuture = if(model == null) 60L * 1000 else model.millisInFuture * 1000L
-			val countDownInterval = if(model == null) 1L * 1000L else (1 * model.countDownInterval) * 1000L
+			val millisInFuture = if(model == null) 60L * 1000 else model.getMillisInFuture() * 1000L
+			val countDownInterval = if(model == null) 1L * 1000L else (1 * model.getCountDownInterval()) * 1000L
 			countdownTimer = object: CountDownTimer(millisInFuture, countDownInterval)
 			{
 				override fun onTick(millisUntilFinished: Long)
@@ -96,7 +96,7 @@ class PaladinCountdownView @JvmOverloads constructor(
 	{
 		counting = false
 		setEnabled(true)
-		text = countdownModel?.finishText
+		text = countdownModel?.getFinishText()
 	}
 
 	/**
@@ -109,20 +109,20 @@ class PaladinCountdownView @JvmOverloads constructor(
 
 		if(enabled)
 		{
-			countdownModel?.finishTextColor?.let {
+			countdownModel?.getFinishTextColor()?.let {
 				setTextColor(ColorUtils.parseColor(it))
 			}
-			countdownModel?.finishTextSize?.let {
+			countdownModel?.getFinishTextSize()?.let {
 				if(it > 0)
 					setTextSize(it.toFloat())
 			}
 		}
 		else
 		{
-			countdownModel?.textColor?.let {
+			countdownModel?.getTextColor()?.let {
 				setTextColor(ColorUtils.parseColor(it))
 			}
-			countdownModel?.textSize?.let {
+			countdownModel?.getTextSize()?.let {
 				if(it > 0)
 					setTextSize(it.toFloat())
 			}
@@ -140,7 +140,7 @@ class PaladinCountdownView @JvmOverloads constructor(
 
 	private fun updateCountdownText(millisUntilFinished: Long)
 	{
-		countdownModel?.text?.let {
+		countdownModel?.getText()?.let {
 			// The format string receives whole seconds left, e.g. 4999 ms shows as 4.
 			text = String.format(it, (millisUntilFinished / 1000).toInt())
 		}

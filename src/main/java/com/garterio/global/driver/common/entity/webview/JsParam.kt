@@ -168,7 +168,7 @@ sealed class JsParam {
          * surrounding quotes (for example "abc" becomes "\"abc\""), while numbers and booleans
          * come out bare and nested objects stay as JSON text.
          */
-        fun getOptionsAsStrings(): Map<String, String> {
+        val optionsAsStrings: Map<String, String> get() {
             return options.mapValues { (_, value) ->
                 value.toString()
             }

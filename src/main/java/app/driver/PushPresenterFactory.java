@@ -1,0 +1,74 @@
+package app.driver;
+
+import javax.inject.Provider;
+import dagger.internal.Factory;
+
+import android.content.Context;
+
+import com.garterio.common_android.push.PushTappedEventHelper;
+
+/**
+ * Factory for PooledBundleOrderCancelHandler2; it needs a logger, the cancel use case, the holder,
+ * an app scope and both push helpers.
+ */
+public final class PushPresenterFactory implements Factory {
+  private final Provider<Context> contextProvider;
+
+  private final Provider<Logger5> appLoggerProvider;
+
+  private final Provider<ReceiveBundleOrderCancelNotificationUseCase> receiveBundleOrderCancelNotificationUseCaseProvider;
+
+  private final Provider<CoroutineContextProvider> triple3HolderProvider;
+
+  private final Provider<AppCoroutineScope> coroutineScopeProvider;
+
+  private final Provider<NotificationLauncher> eventHelperProvider;
+
+  private final Provider<PushTappedEventHelper> pushTappedEventHelperProvider;
+
+  public PushPresenterFactory(Provider<Context> contextProvider,
+      Provider<Logger5> appLoggerProvider,
+      Provider<ReceiveBundleOrderCancelNotificationUseCase> receiveBundleOrderCancelNotificationUseCaseProvider,
+      Provider<CoroutineContextProvider> triple3HolderProvider, Provider<AppCoroutineScope> coroutineScopeProvider,
+      Provider<NotificationLauncher> eventHelperProvider,
+      Provider<PushTappedEventHelper> pushTappedEventHelperProvider) {
+    this.contextProvider = contextProvider;
+    this.appLoggerProvider = appLoggerProvider;
+    this.receiveBundleOrderCancelNotificationUseCaseProvider = receiveBundleOrderCancelNotificationUseCaseProvider;
+    this.triple3HolderProvider = triple3HolderProvider;
+    this.coroutineScopeProvider = coroutineScopeProvider;
+    this.eventHelperProvider = eventHelperProvider;
+    this.pushTappedEventHelperProvider = pushTappedEventHelperProvider;
+  }
+
+  @Override
+  public Object get() {
+    return provide();
+  }
+
+  public PooledBundleOrderCancelHandler2 provide() {
+    // Providers are resolved on every call, so scoping of the logger, holder or scope is decided
+    // by those providers, not here.
+    return newInstance(contextProvider.get(), appLoggerProvider.get(), receiveBundleOrderCancelNotificationUseCaseProvider.get(), triple3HolderProvider.get(), coroutineScopeProvider.get(), eventHelperProvider.get(), pushTappedEventHelperProvider.get());
+  }
+
+  public static PushPresenterFactory create(Provider<Context> contextProvider,
+      Provider<Logger5> appLoggerProvider,
+      Provider<ReceiveBundleOrderCancelNotificationUseCase> receiveBundleOrderCancelNotificationUseCaseProvider,
+      Provider<CoroutineContextProvider> triple3HolderProvider, Provider<AppCoroutineScope> coroutineScopeProvider,
+      Provider<NotificationLauncher> eventHelperProvider,
+      Provider<PushTappedEventHelper> pushTappedEventHelperProvider) {
+    return new PushPresenterFactory(contextProvider, appLoggerProvider, receiveBundleOrderCancelNotificationUseCaseProvider, triple3HolderProvider, coroutineScopeProvider, eventHelperProvider, pushTappedEventHelperProvider);
+  }
+
+  /**
+   * Parameter order mirrors the handler constructor; the AppScope is passed through as given and
+   * this factory never cancels it.
+   */
+  public static PooledBundleOrderCancelHandler2 newInstance(Context context, Logger5 appLogger,
+      ReceiveBundleOrderCancelNotificationUseCase receiveBundleOrderCancelNotificationUseCase,
+      CoroutineContextProvider triple3Holder, AppCoroutineScope coroutineScope,
+      NotificationLauncher eventHelper, PushTappedEventHelper pushTappedEventHelper) {
+    return new PooledBundleOrderCancelHandler2(context, appLogger, receiveBundleOrderCancelNotificationUseCase, triple3Holder, coroutineScope, eventHelper, pushTappedEventHelper);
+  }
+}

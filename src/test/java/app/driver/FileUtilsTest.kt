@@ -1,0 +1,40 @@
+package app.driver
+
+import java.io.File
+import java.text.DecimalFormat
+import java.text.DecimalFormatSymbols
+import java.util.Locale
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.rules.TemporaryFolder
+
+/** The file rules the photo and upload screens rest on: size labels and the copy into a prepared file. */
+class FileUtilsTest {
+
+    @get:Rule
+    val folder = TemporaryFolder()
+
+    private val format = DecimalFormat("#.##", DecimalFormatSymbols(Locale.US))
+
+    @Test
+    fun sizesAreShownIn1024BasedUnits() {
+        assertEquals("512 B", 512L.formatFileSize(format))
+        assertEquals("1.5 KB", 1536L.formatFileSize(format))
+        assertEquals("2 MB", (2L * 1024 * 1024).formatFileSize(format))
+    }
+
+    @Test
+    fun copyFileWritesOnlyIntoAnExistingDestination() {
+        val src = folder.newFile("src.jpg").apply { writeText("photo") }
+        val missing = File(folder.root, "missing.jpg")
+        assertFalse(FileUtils.copyFile(src.path, missing.path, true))
+        assertFalse(missing.exists())
+
+        val dst = folder.newFile("dst.jpg")
+        assertTrue(FileUtils.copyFile(src.path, dst.path, true))
+        assertEquals("photo", dst.readText())
+    }
+}
