@@ -19,6 +19,7 @@ public final class AppContext {
     private ExecutorService executor;
     private final ScriptHost scriptHost = new ScriptHost();
     private EventSender eventSender;
+    private final java.util.HashSet<Class<?>> moduleClasses = new java.util.HashSet<>();
 
     private AppContext() {
     }
@@ -79,6 +80,15 @@ public final class AppContext {
     }
 
     /** The engine's script host (a stand-in: stubs/app/driver/ScriptHost.java), for the page scripts' requests. */
+    /**
+     * The app's own script modules (HostComponent classes), which ModuleRegistry registers after
+     * the built-in ones. Typed by the caller, as HostComponent is the engine's.
+     */
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    public <T> java.util.HashSet<Class<? extends T>> getModuleClasses() {
+        return (java.util.HashSet) moduleClasses;
+    }
+
     public ScriptHost getScriptHost() {
         return scriptHost;
     }

@@ -103,4 +103,18 @@ public class BR {
   public static final int orderInfo = 48;
 
   public static final int orderSignViewModel = 49;
+
+  public static final int handler = 50;
+
+  public static final int selected = 51;
+
+  public static final int primary = 52;
+
+  public static final int defaultCard = 53;
+
+  public static final int state = 54;
+
+  public static final int orderViewModel = 55;
+
+  public static final int numberKeptPrivateViewModel = 56;
 }

@@ -7,6 +7,15 @@ public class DecodeState6 {
     public int length;
     public int offset;
 
+    // The loop state and the chars step under the names TextAttributeModel's decoder uses. Shape
+    // only: the chars are passed through unchanged and nothing decodes here.
+    public int index;
+    public int base;
+
+    public static char[] decodeChars(long seed, char[] input, int targetBit) {
+        return input;
+    }
+
     /**
      * Puts up to four chars whose seed bit equals targetBit at the front; the others fill
      * the array from index 4 on and, once that is full, continue at the front.

@@ -72,5 +72,12 @@ public abstract class DesignDemoBinding extends ViewDataBinding {
     return ViewDataBinding.inflateInternal(inflater, R.layout.personal_activity_design_demo, null, false, component);
   }
 
+  /** The binding classes name their executeBindings step clearDirtyFlags (it clears the dirty bits). */
+  public void clearDirtyFlags() {
+  }
 
+  @Override
+  protected void executeBindings() {
+    clearDirtyFlags();
+  }
 }

@@ -122,4 +122,13 @@ public abstract class DriverProfileDetailsBinding2 extends ViewDataBinding {
         // The cast holds only if the layout resource resolves to a binding of this type.
         return (DriverProfileDetailsBinding2) ViewDataBinding.inflateInternal(inflater, R.layout.personal_activity_driver_profile_details, null, false, component);
     }
+
+  /** The binding classes name their executeBindings step clearDirtyFlags (it clears the dirty bits). */
+  public void clearDirtyFlags() {
+  }
+
+  @Override
+  protected void executeBindings() {
+    clearDirtyFlags();
+  }
 }

@@ -74,4 +74,13 @@ public abstract class DriverRatingAndReviewsBinding extends ViewDataBinding {
     // created by inflateInternal.
     return ViewDataBinding.inflateInternal(inflater, R.layout.personal_activity_driver_rating_and_reviews, null, false, component);
   }
+
+  /** The binding classes name their executeBindings step clearDirtyFlags (it clears the dirty bits). */
+  public void clearDirtyFlags() {
+  }
+
+  @Override
+  protected void executeBindings() {
+    clearDirtyFlags();
+  }
 }

@@ -20,6 +20,10 @@ object ResourceUtils {
     @JvmStatic
     fun getIdentifier(context: Context, name: String?): Int = identifier(context, name, "drawable")
 
+    /** The id of the drawable called [name] (the refresh header's and footer's images). */
+    @JvmStatic
+    fun loadDrawable(context: Context, name: String?): Int = identifier(context, name, "drawable")
+
     private fun identifier(context: Context, name: String?, type: String): Int {
         if (name.isNullOrEmpty()) {
             return 0

@@ -28,4 +28,12 @@ public class SlotIndexConstants {
     public static final int DATA = BR.data;
     public static final int fragment = BR.fragment;
     public static final int data = BR.data;
+    public static final int VIEW_MODEL = BR.viewModel;
+    public static final int MODEL = BR.model;
+    public static final int ENABLED = BR.enabled;
+    public static final int ALL = BR._all;
+    public static final int HANDLER = BR.handler;
+    public static final int SELECTED = BR.selected;
+    public static final int PRIMARY = BR.primary;
+    public static final int DEFAULT_CARD = BR.defaultCard;
 }

@@ -12,4 +12,9 @@ public class StringUtils {
     public static boolean isEmpty(CharSequence str) {
         return str == null || str.length() == 0;
     }
+
+    /** The opposite of {@link #isEmpty(CharSequence)}. */
+    public static boolean isNotEmpty(CharSequence str) {
+        return !isEmpty(str);
+    }
 }

@@ -284,8 +284,8 @@ public final class ActivityComponents {
 					Preconditions.checkNotNullFromComponent(appComponent.driverInfoProvider()));
 		}
 
-		private WebContext webContext() {
-			return new WebContext(
+		private WebViewTracker webContext() {
+			return new WebViewTracker(
 					Preconditions.checkNotNullFromComponent(appComponent.appLogger()),
 					Preconditions.checkNotNullFromComponent(appComponent.sensorTrackerHandler()),
 					webViewMonitor());
@@ -909,7 +909,7 @@ public final class ActivityComponents {
 		}
 
 		private OrderEditReminderDialogFragment injectOrderEditReminderDialogFragment(OrderEditReminderDialogFragment fragment) {
-			OrderEditReminderDialogMembersInjector.setViewModelFactory(fragment, viewModelProviders());
+			OrderEditReminderDialogMembersInjector.injectViewModelFactory(fragment, viewModelProviders());
 			OrderEditReminderDialogMembersInjector.injectAppLogger(fragment, Preconditions.checkNotNullFromComponent(appComponent.appLogger()));
 			return fragment;
 		}

@@ -6,9 +6,9 @@ import android.widget.FrameLayout;
 /**
  * Group node backed by a plain FrameLayout.
  */
-public class FrameNode extends GroupNode {
+public class FrameNode extends GroupNode<FrameLayout> {
     @Override
-    protected View createView(PldBaseModel pldBaseModel) throws IllegalArgumentException {
+    protected FrameLayout createView(PldBaseModel pldBaseModel) throws IllegalArgumentException {
         return createFrameLayout(pldBaseModel);
     }
 

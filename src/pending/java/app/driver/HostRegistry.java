@@ -71,7 +71,7 @@ public class HostRegistry {
     }
 
     public void removeHost(String id) {
-        if (!StringUtil.isEmpty(id)) {
+        if (!StringUtils.isEmpty(id)) {
             hosts.remove(id);
         }
     }

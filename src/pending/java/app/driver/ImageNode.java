@@ -84,13 +84,13 @@ public class ImageNode extends ViewNode {
             if (StringUtils.isNotEmpty(placeholderModel.getTitle())) {
                 // 内置的名字
                 int id = ResourceUtils.getIdentifier(getContext().getContext(), placeholderModel.getTitle());
-                options.OOOo(id);
+                options.placeholder(id);
             } else if (StringUtils.isNotEmpty(placeholderModel.getJsName())) {
                 int id = ResourceUtils.getIdentifier(getContext().getContext(), placeholderModel.getJsName());
-                options.OOOo(id);
+                options.placeholder(id);
 
             } else if (StringUtils.isNotEmpty(placeholderModel.getJsVersion())) {
-                options.aUr_(decodeBase64Drawable(placeholderModel.getJsVersion()));
+                options.placeholder(decodeBase64Drawable(placeholderModel.getJsVersion()));
             }
         }
         // Corner rounding is kept in separate options from the placeholder and applied after it.
@@ -98,7 +98,7 @@ public class ImageNode extends ViewNode {
         if (cornerRadius > 0) {
             if (model.isCornerTopLeft() && model.isCornerTopRight() && model.isCornerBottomLeft() && model.isCornerBottomRight()) {
                 // 默认4个角
-                options2.OOOO(new CenterCrop(),
+                options2.transform(new CenterCrop(),
                         new GranularRoundedCorners(cornerRadius, cornerRadius, cornerRadius, cornerRadius));
 
             } else if (model.isCornerTopLeft() || model.isCornerTopRight() || model.isCornerBottomLeft() || model.isCornerBottomRight()) {
@@ -110,11 +110,11 @@ public class ImageNode extends ViewNode {
                 radii[1] = model.isCornerTopRight() ? cornerRadius : 0.0f;
                 radii[2] = model.isCornerBottomRight() ? cornerRadius : 0.0f;
                 radii[3] = model.isCornerBottomLeft() ? cornerRadius : 0.0f;
-                options2.OOOO(new CenterCrop(), new GranularRoundedCorners(radii[0], radii[1], radii[2], radii[3]));
+                options2.transform(new CenterCrop(), new GranularRoundedCorners(radii[0], radii[1], radii[2], radii[3]));
 
             } else {
                 // 4个角都不是, 还配置了, 就默认圆角
-                options2.OOOO(new CenterCrop(),
+                options2.transform(new CenterCrop(),
                         new GranularRoundedCorners(cornerRadius, cornerRadius, cornerRadius, cornerRadius));
             }
         }
@@ -172,7 +172,7 @@ public class ImageNode extends ViewNode {
                 .load(url)   // 加载图片url
                 .apply(options)        // 设置占位图
                 .apply(options2)
-                .OOoO(
+                .listener(
                         new RequestListener() {
                             // 设置TargetListener
                             @Override
@@ -198,7 +198,7 @@ public class ImageNode extends ViewNode {
                 .load(Uri.fromFile(new File(path)))   // 加载uri
                 .apply(options)        // 设置占位图
                 .apply(options2)
-                .OOoO(
+                .listener(
                         new RequestListener() {
                             // 设置TargetListener
                             @Override
@@ -224,7 +224,7 @@ public class ImageNode extends ViewNode {
                 .load(id)
                 .apply(options)
                 .apply(options2)
-                .OOoO(
+                .listener(
                         new RequestListener() {
                             // 设置TargetListener
                             @Override

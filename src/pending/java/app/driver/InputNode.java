@@ -30,7 +30,7 @@ public class InputNode extends ViewNode {
     }
 
     @Override
-    protected void paint(PldBaseModel model) {
+    public void paint(PldBaseModel model) {
         super.paint(model);
         if (!(model instanceof TextInput)) {
             PldLog.error("InputNode", "model is not instance of InputViewModel");

@@ -16,6 +16,9 @@ import com.lantatra.sdk.R;
 import com.lantatra.sdk.ui.widget.PLDPullRefreshViewWithFrameAnimation;
 import com.scwang.smart.refresh.footer.ClassicsFooter;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshHeader;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -42,7 +45,7 @@ public class ListNode extends GroupNode {
         super(host, model);
     }
 
-    private Context getContext() {
+    private Context context() {
         return getHost().getContext();
     }
 
@@ -55,17 +58,17 @@ public class ListNode extends GroupNode {
             throw new IllegalArgumentException("model's type is not SmartRefreshLayout");
         }
         ListModel listModel = (ListModel) model;
-        SmartRefreshLayout refreshLayout = new SmartRefreshLayout(getContext());
+        SmartRefreshLayout refreshLayout = new SmartRefreshLayout(context());
         // 默认设置透明
-        if (StringUtils3.isEmpty(model.getBackgroundColor())) {
-            refreshLayout.OOOo(new int[]{0});
+        if (StringUtils.isEmpty(model.getBackgroundColor())) {
+            refreshLayout.setPrimaryColors(new int[]{0});
         } else {
-            refreshLayout.OOOo(new int[]{ColorUtils.parseColor(model.getBackgroundColor())});
+            refreshLayout.setPrimaryColors(new int[]{ColorUtils.parseColor(model.getBackgroundColor())});
         }
         // The view is inflated with a null parent, so its layout params are left for the refresh
         // layout to supply.
-        recyclerView = (RecyclerView) LayoutInflater.from(getContext()).inflate(R.layout.paladin_recycler_view, null, false);
-        recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
+        recyclerView = (RecyclerView) LayoutInflater.from(context()).inflate(R.layout.paladin_recycler_view, null, false);
+        recyclerView.setLayoutManager(new LinearLayoutManager(context()));
         recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrolled(@NonNull RecyclerView recyclerView, int dx, int dy) {
@@ -95,7 +98,7 @@ public class ListNode extends GroupNode {
         });
 
         // 自定义手势监听器
-        GestureDetector gestureDetector = new GestureDetector(getContext(), new GestureDetector.SimpleOnGestureListener() {
+        GestureDetector gestureDetector = new GestureDetector(context(), new GestureDetector.SimpleOnGestureListener() {
 
             @Override
             public void onLongPress(MotionEvent e) {
@@ -105,24 +108,24 @@ public class ListNode extends GroupNode {
         });
 
         // 添加手势监听器到 RecyclerView
-        recyclerView.addOnItemTouchListener(new RecyclerView.OOOO0() {
+        recyclerView.addOnItemTouchListener(new RecyclerView.SimpleOnItemTouchListener() {
 
             @Override
-            public boolean aZq_(@NonNull RecyclerView recyclerView, @NonNull MotionEvent event) {
+            public boolean onInterceptTouchEvent(@NonNull RecyclerView recyclerView, @NonNull MotionEvent event) {
                 // 将触摸事件交给手势监听器处理
                 return gestureDetector.onTouchEvent(event);
             }
         });
 
-        recyclerView.addOnChildAttachStateChangeListener(new RecyclerView.OOO() {
+        recyclerView.addOnChildAttachStateChangeListener(new RecyclerView.OnChildAttachStateChangeListener() {
 
             @Override
-            public void OOOO(@NonNull View view) {
+            public void onChildViewDetachedFromWindow(@NonNull View view) {
 
             }
 
             @Override
-            public void OOoo(@NonNull View view) {
+            public void onChildViewAttachedToWindow(@NonNull View view) {
 
                 // Only item rows carry a real index. Headers, footers and section headers have a
                 // Size2 whose height is -1 or the default, so they are skipped. Size2 holds the
@@ -149,9 +152,9 @@ public class ListNode extends GroupNode {
             }
         });
 
-        refreshLayout.OOOo(true);
+        refreshLayout.setEnableNestedScroll(true);
         // The RecyclerView becomes the refresh layout's scrolling content.
-        refreshLayout.OOoO(recyclerView);
+        refreshLayout.setRefreshContent(recyclerView);
         return refreshLayout;
     }
 
@@ -168,8 +171,8 @@ public class ListNode extends GroupNode {
             return;
         }
         ListModel listModel = (ListModel) model;
-        ((SmartRefreshLayout) getView()).OOoo(0);
-        ((SmartRefreshLayout) getView()).OOO0(
+        ((SmartRefreshLayout) getView()).finishRefresh(0);
+        ((SmartRefreshLayout) getView()).finishLoadMore(
                 0,
                 true,
                 listModel.getLoadingView() != null && listModel.getLoadingView().isNoMoreData()
@@ -185,14 +188,14 @@ public class ListNode extends GroupNode {
         }
 
         // 下拉刷新
-        ((SmartRefreshLayout) getView()).OOO0(
+        ((SmartRefreshLayout) getView()).setEnableRefresh(
                 listModel.getRefreshView() != null
                         && listModel.getActions() != null
                         && listModel.getActions().contains("onPullDown")
         );
 
         // 上滑加载
-        ((SmartRefreshLayout) getView()).OOoo(
+        ((SmartRefreshLayout) getView()).setEnableLoadMore(
                 listModel.getLoadingView() != null
                         && listModel.getActions() != null
                         && listModel.getActions().contains("onLoadMore")
@@ -213,7 +216,7 @@ public class ListNode extends GroupNode {
 
         if (!CollectionUtils3.isEmpty(listModel.getItems())) {
             int section = 0;
-            for (List<ContainerViewModel> sectionItems : listModel.getItems()) {
+            for (List<? extends ContainerViewModel> sectionItems : listModel.getItems()) {
                 // Sections beyond the end of the header list simply get no header row.
                 if (!CollectionUtils3.isEmpty(listModel.getSectionHeaders()) && section < listModel.getSectionHeaders().size()) {
                     items.add(new Pair<>(listModel.getSectionHeaders().get(section), new Size2(section, -1)));
@@ -244,12 +247,12 @@ public class ListNode extends GroupNode {
     private void setupRefreshHeader(ListModel listModel, SmartRefreshLayout refreshLayout) {
         if (listModel.getRefreshView() != null && listModel.getActions() != null && listModel.getActions().contains("onPullDown")) {
             RefreshModel refreshModel = listModel.getRefreshView();
-            RefreshView refreshView;
+            RefreshHeader refreshView;
             // Style "2" uses the frame-animation view. Any other style, null included, uses a
             // ClassicsHeader built from a RefreshHeaderNode.
             if (TextUtils.equals(refreshModel.getStyle(), "2")) {
                 refreshView = new PLDPullRefreshViewWithFrameAnimation(
-                        getContext(),
+                        context(),
                         refreshModel.getPullingImages(),
                         refreshModel.getWillRefreshImages(),
                         refreshModel.getWillRefreshAnimationDuration(),
@@ -259,10 +262,10 @@ public class ListNode extends GroupNode {
             } else {
                 RefreshHeaderNode headerNode = new RefreshHeaderNode(getHost(), refreshModel);
                 headerNode.paint(refreshModel);
-                refreshView = (RefreshView) headerNode.getView();
+                refreshView = (RefreshHeader) headerNode.getView();
             }
 
-            refreshLayout.OOOO((RefreshListener) refreshLayout1 -> {
+            refreshLayout.setOnRefreshListener((OnRefreshListener) refreshLayout1 -> {
                 JSONObject jsonObject = new JSONObject();
                 try {
                     jsonObject.put("id", getReuseId());
@@ -272,10 +275,10 @@ public class ListNode extends GroupNode {
                 }
                 getHost().invokeJs("dispatchActionByNative", jsonObject);
             });
-            refreshLayout.OOO0(true);
-            refreshLayout.OOO0(refreshView);
+            refreshLayout.setEnableRefresh(true);
+            refreshLayout.setRefreshHeader(refreshView);
         } else {
-            refreshLayout.OOO0(false);
+            refreshLayout.setEnableRefresh(false);
         }
     }
 
@@ -285,7 +288,7 @@ public class ListNode extends GroupNode {
             footerNode.paint(listModel.getLoadingView());
 
             ClassicsFooter refreshFooter = (ClassicsFooter) footerNode.getView();
-            refreshLayout.OOOO((LoadMoreListener) refreshLayout1 -> {
+            refreshLayout.setOnLoadMoreListener((OnLoadMoreListener) refreshLayout1 -> {
                 JSONObject jsonObject = new JSONObject();
                 try {
                     jsonObject.put("id", getReuseId());
@@ -295,10 +298,10 @@ public class ListNode extends GroupNode {
                 }
                 getHost().invokeJs("dispatchActionByNative", jsonObject);
             });
-            refreshLayout.OOoo(true);
-            refreshLayout.OOoo(refreshFooter);
+            refreshLayout.setEnableLoadMore(true);
+            refreshLayout.setRefreshFooter(refreshFooter);
         } else {
-            refreshLayout.OOoo(false);
+            refreshLayout.setEnableLoadMore(false);
         }
     }
 
@@ -328,8 +331,8 @@ public class ListNode extends GroupNode {
             jsonObject.put("id", getReuseId());
             jsonObject.put("action", "onScrollEnd");
             // Offsets are converted from pixels to dp so JS gets density-independent values.
-            offsetJsonObject.put("x", (double) ScreenUtils2.px2dp(getContext(), recyclerView.computeHorizontalScrollOffset()));
-            offsetJsonObject.put("y", (double) ScreenUtils2.px2dp(getContext(), recyclerView.computeVerticalScrollOffset()));
+            offsetJsonObject.put("x", (double) ScreenUtils2.px2dp(context(), recyclerView.computeHorizontalScrollOffset()));
+            offsetJsonObject.put("y", (double) ScreenUtils2.px2dp(context(), recyclerView.computeVerticalScrollOffset()));
             jsonObject.put("offset", offsetJsonObject);
         } catch (JSONException e) {
             ErrorReporter.INSTANCE.reportThrowable(e);

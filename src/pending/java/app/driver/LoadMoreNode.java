@@ -30,8 +30,8 @@ public class LoadMoreNode extends GroupNode {
         }
         RefreshHeaderComponent loadMoreModel = (RefreshHeaderComponent) model;
         // 加载更多显示的文字
-        ClassicsFooter.Oo0O = loadMoreModel.getRefreshingText();
-        ClassicsFooter.Oo0o = loadMoreModel.getNoMoreDataText();
+        ClassicsFooter.REFRESH_FOOTER_LOADING = loadMoreModel.getRefreshingText();
+        ClassicsFooter.REFRESH_FOOTER_NOTHING = loadMoreModel.getNoMoreDataText();
         ClassicsFooter classicsFooter = new ClassicsFooter(getHost().getContext());
         return classicsFooter;
     }
@@ -50,41 +50,41 @@ public class LoadMoreNode extends GroupNode {
 
         RefreshHeaderComponent loadMoreModel = (RefreshHeaderComponent) model;
         ClassicsFooter classicsFooter = (ClassicsFooter) getView();
-        classicsFooter.OOOO(0);
+        classicsFooter.setFinishDuration(0);
 
         // 设置默认背景色
-        classicsFooter.OOOo(android.R.color.white);
+        classicsFooter.setPrimaryColorId(android.R.color.white);
         // Color.parseColor throws on a null or malformed text colour, and nothing here catches
         // that.
-        classicsFooter.OOoo(Color.parseColor(loadMoreModel.getTextColor()));
+        classicsFooter.setAccentColor(Color.parseColor(loadMoreModel.getTextColor()));
         PanelInfo circleImage = loadMoreModel.getCircleImage();
         if (circleImage != null) {
-            if (StringUtils3.isNotEmpty(circleImage.getTitle())) {
-                classicsFooter.OO0o(ResourceUtils.loadDrawable(getHost().getContext(), circleImage.getTitle()));
-            } else if (StringUtils3.isNotEmpty(circleImage.getJsName())) {
-                classicsFooter.aZS_(Drawable.createFromPath(circleImage.getJsName()));
-            } else if (StringUtils3.isNotEmpty(circleImage.getJsVersion())) {
+            if (StringUtils.isNotEmpty(circleImage.getTitle())) {
+                classicsFooter.setProgressResource(ResourceUtils.loadDrawable(getHost().getContext(), circleImage.getTitle()));
+            } else if (StringUtils.isNotEmpty(circleImage.getJsName())) {
+                classicsFooter.setProgressDrawable(Drawable.createFromPath(circleImage.getJsName()));
+            } else if (StringUtils.isNotEmpty(circleImage.getJsVersion())) {
                 if (circleImage.getJsVersion().startsWith("data:image")) {
                     Bitmap bitmap = decodeBase64Bitmap(circleImage.getJsVersion());
                     if (bitmap != null) {
-                        classicsFooter.aZR_(decodeBase64Bitmap(circleImage.getJsVersion()));
+                        classicsFooter.setProgressBitmap(decodeBase64Bitmap(circleImage.getJsVersion()));
                     } else {
-                        classicsFooter.OO0o(R.drawable.paladin_ic_progress_circle);
+                        classicsFooter.setProgressResource(R.drawable.paladin_ic_progress_circle);
                     }
                 } else {
                     String base64 = "data:image/jpeg;base64," + circleImage.getJsVersion();
                     Bitmap bitmap = decodeBase64Bitmap(base64);
                     if (bitmap != null) {
-                        classicsFooter.aZR_(decodeBase64Bitmap(base64));
+                        classicsFooter.setProgressBitmap(decodeBase64Bitmap(base64));
                     } else {
-                        classicsFooter.OO0o(R.drawable.paladin_ic_progress_circle);
+                        classicsFooter.setProgressResource(R.drawable.paladin_ic_progress_circle);
                     }
                 }
             } else {
-                classicsFooter.OO0o(R.drawable.paladin_ic_progress_circle);
+                classicsFooter.setProgressResource(R.drawable.paladin_ic_progress_circle);
             }
         } else {
-            classicsFooter.OO0o(R.drawable.paladin_ic_progress_circle);
+            classicsFooter.setProgressResource(R.drawable.paladin_ic_progress_circle);
         }
     }
 

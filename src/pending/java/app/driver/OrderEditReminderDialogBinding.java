@@ -25,7 +25,6 @@ public final class OrderEditReminderDialogBinding implements ViewBinding {
     public final FragmentContainerView fragmentContainer;
 
     // Root view as seen through the binding interface.
-    @Override
     public View OO0O() {
         return getRoot();
     }

@@ -7,10 +7,10 @@ import dagger.MembersInjector;
 /**
  * Writes fields directly, so they must stay reachable from this package.
  */
-public final class OrderEditReminderDialogMembersInjector implements MembersInjector<OrderEditReminderDialogFragment> {
+public final class OrderEditReminderDialogMembersInjector {
 
   public static void injectViewModelFactory(
-      OrderEditReminderDialogFragment instance, ViewModelFactory viewModelFactory) {
+      OrderEditReminderDialogFragment instance, androidx.lifecycle.ViewModelProvider.Factory viewModelFactory) {
     instance.viewModelFactory = viewModelFactory;
   }
 

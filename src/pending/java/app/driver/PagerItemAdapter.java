@@ -17,7 +17,7 @@ import org.json.JSONObject;
  * Backs the pager with one prebuilt ListItemNode per page model; each view is moved between
  * containers instead of being rebuilt.
  */
-@TrackConfig(enabled = false)
+@ClickTrackable(enabled = false)
 public class PagerItemAdapter extends PagerAdapter {
 
     private List<CarouselPageItem> pageModels;

@@ -42,7 +42,7 @@ public class PldButtonModel extends PldBaseModel {
         return schema;
     }
 
-    public String getSecuredValue() {
+    public String getLinkKey() {
         return securedValue;
     }
 
@@ -96,7 +96,7 @@ public class PldButtonModel extends PldBaseModel {
     // Decodes an encoded string pairwise through reflectively resolved helpers.
     private static void decode(int length, char[] encoded, Object[] out) {
         try {
-            DecodeCursor cursor = new DecodeCursor();
+            CharCursor cursor = new CharCursor();
             char[] decoded = new char[encoded.length];
             cursor.position = 0;
             char[] pair = new char[2];

@@ -26,9 +26,9 @@ public class RefreshHeaderNode extends GroupNode {
         }
         RefreshModel refreshModel = (RefreshModel) model;
         // 下拉刷新显示的文字
-        ClassicsHeader.O0o0 = refreshModel.getPullingText();
-        ClassicsHeader.O00O = refreshModel.getRefreshingText();
-        ClassicsHeader.O0oO = refreshModel.getWillRefreshText();
+        ClassicsHeader.REFRESH_HEADER_PULLING = refreshModel.getPullingText();
+        ClassicsHeader.REFRESH_HEADER_REFRESHING = refreshModel.getRefreshingText();
+        ClassicsHeader.REFRESH_HEADER_RELEASE = refreshModel.getWillRefreshText();
         ClassicsHeader classicsHeader = (ClassicsHeader) LayoutInflater.from(getHost().getContext()).inflate(R.layout.paladin_list_node_refresh_view, null);
         return classicsHeader;
     }
@@ -46,77 +46,77 @@ public class RefreshHeaderNode extends GroupNode {
         }
         RefreshModel refreshModel = (RefreshModel) model;
         ClassicsHeader classicsHeader = (ClassicsHeader) getView();
-        classicsHeader.OOOO(0);
+        classicsHeader.setFinishDuration(0);
 
         // An image source is chosen in this order: title as a resource name, then jsName as a file
         // path, then jsVersion as base64 data. Anything missing or undecodable falls back to the
         // bundled progress circle.
         PanelInfo circleImage = refreshModel.getCircleImage();
         if (circleImage != null) {
-            if (StringUtils3.isNotEmpty(circleImage.getTitle())) {
-                classicsHeader.OO0o(ResourceUtils.loadDrawable(getHost().getContext(), circleImage.getTitle()));
-            } else if (StringUtils3.isNotEmpty(circleImage.getJsName())) {
-                classicsHeader.aZS_(Drawable.createFromPath(circleImage.getJsName()));
-            } else if (StringUtils3.isNotEmpty(circleImage.getJsVersion())) {
+            if (StringUtils.isNotEmpty(circleImage.getTitle())) {
+                classicsHeader.setProgressResource(ResourceUtils.loadDrawable(getHost().getContext(), circleImage.getTitle()));
+            } else if (StringUtils.isNotEmpty(circleImage.getJsName())) {
+                classicsHeader.setProgressDrawable(Drawable.createFromPath(circleImage.getJsName()));
+            } else if (StringUtils.isNotEmpty(circleImage.getJsVersion())) {
                 // A full data URI is decoded as it is. A bare base64 body gets a jpeg data-URI
                 // prefix so decodeBase64Bitmap can split it at the comma.
                 if (circleImage.getJsVersion().startsWith("data:image")) {
                     Bitmap bitmap = decodeBase64Bitmap(circleImage.getJsVersion());
                     if (bitmap != null) {
                         // This decodes the same data a second time rather than reusing bitmap.
-                        classicsHeader.aZR_(decodeBase64Bitmap(circleImage.getJsVersion()));
+                        classicsHeader.setProgressBitmap(decodeBase64Bitmap(circleImage.getJsVersion()));
                     } else {
-                        classicsHeader.OO0o(R.drawable.paladin_ic_progress_circle);
+                        classicsHeader.setProgressResource(R.drawable.paladin_ic_progress_circle);
                     }
                 } else {
                     String base64 = "data:image/jpeg;base64," + circleImage.getJsVersion();
                     Bitmap bitmap = decodeBase64Bitmap(base64);
                     if (bitmap != null) {
-                        classicsHeader.aZR_(decodeBase64Bitmap(base64));
+                        classicsHeader.setProgressBitmap(decodeBase64Bitmap(base64));
                     } else {
-                        classicsHeader.OO0o(R.drawable.paladin_ic_progress_circle);
+                        classicsHeader.setProgressResource(R.drawable.paladin_ic_progress_circle);
                     }
                 }
             } else {
-                classicsHeader.OO0o(R.drawable.paladin_ic_progress_circle);
+                classicsHeader.setProgressResource(R.drawable.paladin_ic_progress_circle);
             }
         } else {
-            classicsHeader.OO0o(R.drawable.paladin_ic_progress_circle);
+            classicsHeader.setProgressResource(R.drawable.paladin_ic_progress_circle);
         }
 
         PanelInfo arrowImage = refreshModel.getArrowImage();
         if (arrowImage != null) {
-            if (StringUtils3.isNotEmpty(arrowImage.getTitle())) {
-                classicsHeader.OOO0(ResourceUtils.loadDrawable(getHost().getContext(), arrowImage.getTitle()));
-            } else if (StringUtils3.isNotEmpty(arrowImage.getJsName())) {
-                classicsHeader.aZQ_(Drawable.createFromPath(arrowImage.getJsName()));
-            } else if (StringUtils3.isNotEmpty(arrowImage.getJsVersion())) {
+            if (StringUtils.isNotEmpty(arrowImage.getTitle())) {
+                classicsHeader.setArrowResource(ResourceUtils.loadDrawable(getHost().getContext(), arrowImage.getTitle()));
+            } else if (StringUtils.isNotEmpty(arrowImage.getJsName())) {
+                classicsHeader.setArrowDrawable(Drawable.createFromPath(arrowImage.getJsName()));
+            } else if (StringUtils.isNotEmpty(arrowImage.getJsVersion())) {
                 if (arrowImage.getJsVersion().startsWith("data:image")) {
                     Bitmap bitmap = decodeBase64Bitmap(arrowImage.getJsVersion());
                     if (bitmap != null) {
-                        classicsHeader.aZP_(decodeBase64Bitmap(arrowImage.getJsVersion()));
+                        classicsHeader.setArrowBitmap(decodeBase64Bitmap(arrowImage.getJsVersion()));
                     } else {
-                        classicsHeader.OOO0(R.drawable.paladin_vector_list_node_arrow);
+                        classicsHeader.setArrowResource(R.drawable.paladin_vector_list_node_arrow);
                     }
                 } else {
                     String base64 = "data:image/jpeg;base64," + arrowImage.getJsVersion();
                     Bitmap bitmap = decodeBase64Bitmap(base64);
                     if (bitmap != null) {
-                        classicsHeader.aZP_(decodeBase64Bitmap(base64));
+                        classicsHeader.setArrowBitmap(decodeBase64Bitmap(base64));
                     } else {
-                        classicsHeader.OOO0(R.drawable.paladin_vector_list_node_arrow);
+                        classicsHeader.setArrowResource(R.drawable.paladin_vector_list_node_arrow);
                     }
                 }
             } else {
-                classicsHeader.OOO0(R.drawable.paladin_vector_list_node_arrow);
+                classicsHeader.setArrowResource(R.drawable.paladin_vector_list_node_arrow);
             }
         } else {
-            classicsHeader.OOO0(R.drawable.paladin_vector_list_node_arrow);
+            classicsHeader.setArrowResource(R.drawable.paladin_vector_list_node_arrow);
         }
 
         // 设置下拉刷新字体大小
-        classicsHeader.OOOo(24);
-        classicsHeader.OOoo(false);
+        classicsHeader.setTextSizeTitle(24);
+        classicsHeader.setEnableLastTime(false);
     }
 
     /**

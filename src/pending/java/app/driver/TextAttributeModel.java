@@ -146,16 +146,16 @@ public class TextAttributeModel implements ViewModelMarker {
                         args[2] = key;
                         args[1] = base;
                         args[0] = mixed;
-                        Object method = MethodCache.methods.get(-719134495);
+                        Object method = ReflectionCache.methods.get(-719134495);
                         if (method == null) {
                             long elapsedRealtime = SystemClock.elapsedRealtime();
-                            Class cls = (Class) MethodCache.loadClass((char) ((elapsedRealtime < 0L ? -1
+                            Class cls = (Class) ReflectionCache.loadClass((char) ((elapsedRealtime < 0L ? -1
                                     : elapsedRealtime == 0L ? 0 : 1) - 1), 4 - MotionEvent.axisFromString(""),
                                     65 - (ViewConfiguration.getMaximumDrawingCacheSize() >> 24));
                             byte b = (byte) 1;
                             byte b1 = (byte) (b - 1);
                             method = cls.getMethod(decodeMethodName(b, b1, (byte) b1), long.class, long.class, long.class);
-                            MethodCache.methods.put(-719134495, method);
+                            ReflectionCache.methods.put(-719134495, method);
                         }
                         charValue = (Character) ((Method) method).invoke(null, args);
                     } catch (Throwable e) {
@@ -165,15 +165,15 @@ public class TextAttributeModel implements ViewModelMarker {
                     decodeChars[position] = charValue;
                     try {
                         Object[] args = {decodeState6, decodeState6};
-                        Object method = MethodCache.methods.get(965720546);
+                        Object method = ReflectionCache.methods.get(965720546);
                         if (method == null) {
-                            Class cls = (Class) MethodCache.loadClass((char) ((KeyEvent.getMaxKeyCode() >> 16) + 35622),
+                            Class cls = (Class) ReflectionCache.loadClass((char) ((KeyEvent.getMaxKeyCode() >> 16) + 35622),
                                     (ViewConfiguration.getKeyRepeatDelay() >> 16) + 5,
                                     134 - (byte) KeyEvent.getModifierMetaStateMask());
                             byte b = (byte) 0;
                             byte b1 = (byte) b;
                             method = cls.getMethod(decodeMethodName(b, b1, (byte) b1), Object.class, Object.class);
-                            MethodCache.methods.put(965720546, method);
+                            ReflectionCache.methods.put(965720546, method);
                         }
                         ((Method) method).invoke(null, args);
                         continue;

@@ -304,13 +304,13 @@ public class TextComponent extends PldBaseModel {
         flowCounter = next % 128;
         boolean noKey;
         if (next % 2 != 0) {
-            noKey = StringUtils3.isEmpty(getLocalizedKey());
+            noKey = StringUtils.isEmpty(getLocalizedKey());
             int i = 40 / 0;
         } else {
-            noKey = StringUtils3.isEmpty(getLocalizedKey());
+            noKey = StringUtils.isEmpty(getLocalizedKey());
         }
         if (!noKey) {
-            int resId = ResourceUtils.getStringId(AppContext.get(), getLocalizedKey());
+            int resId = ResourceUtils.getStringResId(AppContext.get(), getLocalizedKey());
             try {
                 String string;
                 PaladinHost host = HostRegistry.getInstance().getHost(getHostId());
@@ -327,12 +327,12 @@ public class TextComponent extends PldBaseModel {
                 }
                 setText(string);
             } catch (Exception e) {
-                if (!StringUtils3.isEmpty(getDefaultString())) {
+                if (!StringUtils.isEmpty(getDefaultString())) {
                     setText(getDefaultString());
                 }
                 ErrorReporter.INSTANCE.reportThrowable(e);
             }
-        } else if (!StringUtils3.isEmpty(getDefaultString())) {
+        } else if (!StringUtils.isEmpty(getDefaultString())) {
             setText(getDefaultString());
         }
         int after = flowToggle + 65;

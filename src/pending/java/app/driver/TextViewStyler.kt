@@ -1,3 +1,5 @@
+@file:JvmName("TextViewStyler")
+
 package app.driver
 
 import android.graphics.Paint

@@ -26,5 +26,29 @@ data class DialogData(
          * after restore when compatible fields change.
          */
         private const val serialVersionUID = 1L
+
+        /** The exit dialogs' form (ride-hailing web screens): content is the message. */
+        operator fun invoke(
+            title: String?,
+            content: String,
+            primaryString: String,
+            secondaryString: String?,
+            cancelable: Boolean,
+        ) = DialogData(title, content, primaryString, secondaryString, cancelable)
+
+        /** The untitled permission dialog's form: positive and negative button texts. */
+        operator fun invoke(
+            content: String,
+            positiveText: String,
+            negativeText: String?,
+            isCancelable: Boolean,
+        ) = DialogData(null, content, positiveText, negativeText, isCancelable)
+
+        /** A one-button error dialog's form, cancellable as the other one-button dialogs. */
+        operator fun invoke(
+            title: String?,
+            content: String,
+            positiveBtnText: String,
+        ) = DialogData(title, content, positiveBtnText, null, true)
     }
 }

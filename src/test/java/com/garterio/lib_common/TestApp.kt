@@ -1,6 +1,7 @@
 package com.garterio.lib_common
 
 import android.app.Application
+import app.driver.AppInjector
 import com.garterio.lib_common.base.App
 import com.garterio.lib_common.base.IAppLifecycleCallback
 import com.garterio.lib_common.di.AppComponent
@@ -13,7 +14,10 @@ import java.util.concurrent.CopyOnWriteArraySet
 /**
  * The tests' application: BaseApplication stops at its hidden-string decode (the first commit's data
  * is empty), so tests that need the app's graph name this one. It builds the real DaggerAppComponent
- * the way BaseApplication.initAppComponent does and offers it as App.
+ * and hands it to AppInjector (the push component) the way BaseApplication.initAppComponent does, and
+ * offers it as App. AppInjector.onApplicationCreate is left out: the lifecycle tracker it registers
+ * reads the time provider on each started screen, whose NTP server list goes through AppUrlConfig's
+ * hidden values and stops there, as BaseApplication does.
  */
 class TestApp : Application(), App {
     private val callbacks = CopyOnWriteArraySet<IAppLifecycleCallback>()
@@ -30,6 +34,8 @@ class TestApp : Application(), App {
             .applicationCacheModule(ApplicationCacheModule()).build()
         component = built
         built.inject(this)
+        val appInjector = AppInjector()
+        appInjector.injectComponent(built)
         registerActivityLifecycleCallbacks(built.activityLifecycle())
         registerActivityLifecycleCallbacks(built.activityLifecycleForRxLifecycle())
         built.appForegroundBackgroundProvider().init()

@@ -7,10 +7,12 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import java.util.regex.Pattern
 
 /** The price input as the goal and cash-out screens wire it: an invalid edit is written back. */
 @RunWith(RobolectricTestRunner::class)
+@Config(application = android.app.Application::class)
 class PriceValueTextWatcherTest {
 
     private lateinit var input: EditText

@@ -7,6 +7,7 @@ import android.os.Bundle;
 import androidx.appcompat.app.AppCompatActivity;
 
 import app.driver.AppLogger;
+import app.driver.Logger5;
 
 import java.util.LinkedList;
 import java.util.List;
@@ -21,7 +22,7 @@ public final class AppManager {
 
     Application mApplication;
 
-    AppLogger appLogger;
+    Logger5 appLogger;
 
     private final List<Activity> activityList = new LinkedList<>();
 

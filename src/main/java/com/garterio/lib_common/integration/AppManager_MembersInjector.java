@@ -2,7 +2,7 @@ package com.garterio.lib_common.integration;
 
 import android.app.Application;
 
-import app.driver.AppLogger;
+import app.driver.Logger5;
 import dagger.MembersInjector;
 import javax.inject.Provider;
 /**
@@ -11,16 +11,16 @@ import javax.inject.Provider;
 public final class AppManager_MembersInjector implements MembersInjector<AppManager> {
   private final Provider<Application> mApplicationProvider;
 
-  private final Provider<AppLogger> appLoggerProvider;
+  private final Provider<Logger5> appLoggerProvider;
 
   public AppManager_MembersInjector(Provider<Application> mApplicationProvider,
-      Provider<AppLogger> appLoggerProvider) {
+      Provider<Logger5> appLoggerProvider) {
     this.mApplicationProvider = mApplicationProvider;
     this.appLoggerProvider = appLoggerProvider;
   }
 
   public static MembersInjector<AppManager> create(Provider<Application> mApplicationProvider,
-      Provider<AppLogger> appLoggerProvider) {
+      Provider<Logger5> appLoggerProvider) {
     return new AppManager_MembersInjector(mApplicationProvider, appLoggerProvider);
   }
 
@@ -37,7 +37,7 @@ public final class AppManager_MembersInjector implements MembersInjector<AppMana
     instance.mApplication = mApplication;
   }
 
-  public static void injectAppLogger(AppManager instance, AppLogger appLogger) {
+  public static void injectAppLogger(AppManager instance, Logger5 appLogger) {
     instance.appLogger = appLogger;
   }
 

@@ -2,7 +2,7 @@ package com.garterio.app_common.paladin
 
 import com.garterio.lib_common.utils.GlobalUtils
 
-import app.driver.DaggerSmsVerificationPinComponent
+import app.driver.SmsVerificationPinComponentFactory as DaggerSmsVerificationPinComponent
 import app.driver.EventDescriptor
 import app.driver.EventSink
 import app.driver.HostComponent

@@ -5,7 +5,7 @@ import android.media.RingtoneManager
 import android.net.Uri
 import android.os.Build
 import app.driver.CoroutineContextProvider
-import app.driver.DaggerHelper
+import app.driver.SmsVerificationPinComponentFactory as DaggerHelper
 import app.driver.DriverSessionStore
 import app.driver.EventSink
 import app.driver.HostComponent
@@ -57,7 +57,7 @@ class PushSoundSettingModule(host: PaladinHost) : HostComponent(host) {
     init {
         // Injection must finish before the channel sync below, because that sync reads
         // coroutineScope and globalNotificationManager.
-        DaggerHelper.getStellarHolder()
+        DaggerHelper.builder()
             .appComponent(
                 GlobalUtils.obtainAppComponentFromContext(
                     GlobalUtils.getContext()

@@ -12,7 +12,7 @@ internal fun OrderEditReminderDialogFragment.handleNavigationEvent(
             popChildFragmentOf(this)
         }
 
-        is OrderEditReminderViewModel.NavigationEvent.SwitchPage -> {
+        is OrderEditReminderViewModel.NavigationEvent.Switch -> {
             navigateToPageOf(this, event.page)
         }
     }

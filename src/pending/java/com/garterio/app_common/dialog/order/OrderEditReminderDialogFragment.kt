@@ -26,19 +26,19 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import androidx.fragment.app.DialogFragment
 import app.driver.CipherState
-import app.driver.DaggerActivityComponent
+import app.driver.ActivityComponents as DaggerActivityComponent
 import app.driver.DecodeState5
 import app.driver.DelayedTaskScheduler
 import app.driver.FragmentLifecycleHooks
 import javax.inject.Inject
-import app.driver.Logger
+import app.driver.Logger5 as Logger
 import app.driver.OrderEditReminderDialogBinding
 import app.driver.ReflectionCache
 import com.alibaba.android.arouter.launcher.ARouter
 import app.driver.TrackingConfig
 import androidx.core.view.ViewCompat
 import app.driver.isBlankOrNull
-import app.driver.logNullOrderElement
+import app.driver.logEmptyOrderUuid
 import com.garterio.app_common.R
 import com.garterio.common_android.di.ActivityModule
 import com.garterio.lib_common.dialog.GeneralDialogFragment
@@ -98,7 +98,7 @@ class OrderEditReminderDialogFragment : DialogFragment() {
         FragmentLifecycleHooks.trace(this, "onCreateView")
         _binding = OrderEditReminderDialogBinding.inflate(inflater, container, false)
         ViewCompat.setOnApplyWindowInsetsListener(binding.root) { v, insets ->
-            val typeInsets = insets.getInsets(WindowInsetsCompat.Type.OOOO() or WindowInsetsCompat.Type.OOOo())
+            val typeInsets = insets.getInsets(WindowInsetsCompat.Type.statusBars() or WindowInsetsCompat.Type.navigationBars())
             v.setPadding(0, typeInsets.top, 0, typeInsets.bottom)
             insets.inset(0, typeInsets.top, 0, typeInsets.bottom)
         }
@@ -115,9 +115,9 @@ class OrderEditReminderDialogFragment : DialogFragment() {
         observePageEvent()
 
         if (readNotificationUniqueId().isBlankOrNull()) {
-            appLogger.logNullOrderElement(this::class.java.simpleName, "onViewCreated id from intent argument")
+            appLogger.logEmptyOrderUuid(this::class.java.simpleName, "onViewCreated id from intent argument")
         }
-        viewModel.trackOrderDetailLater(readNotificationUniqueId())
+        viewModel.viewIsInitialized(readNotificationUniqueId())
     }
 
     override fun onDestroyView() {
@@ -129,9 +129,7 @@ class OrderEditReminderDialogFragment : DialogFragment() {
     private fun observePageEvent() {
         viewLifecycleOwner.lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.CREATED) {
-                viewModel.page.collect { page ->
-                    navigatePage(page)
-                }
+                collectNavigationEvents()
             }
         }
     }
@@ -139,19 +137,7 @@ class OrderEditReminderDialogFragment : DialogFragment() {
     private fun observeEditOrderReminderInteractionEvent() {
         viewLifecycleOwner.lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.STARTED) {
-                viewModel.events.collect { event ->
-                    when (event) {
-                        is OrderEditReminderViewModel.Event.Back -> {
-                            popChildFragment()
-                        }
-
-                        is OrderEditReminderViewModel.Event.Exit -> {
-                            dismissAllowingStateLoss()
-                        }
-
-                        else -> Unit
-                    }
-                }
+                collectDialogEvents()
             }
         }
     }
@@ -159,14 +145,7 @@ class OrderEditReminderDialogFragment : DialogFragment() {
     private fun observeEditOrderReminderSelectionResultEvent() {
         viewLifecycleOwner.lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.STARTED) {
-                viewModel.selectionResults.collect { result ->
-                    setFragmentResult(
-                        requestKey = tag.orEmpty(),
-                        result = bundleOf(
-                            "RESULT_SELECTION" to result,
-                        )
-                    )
-                }
+                collectReminderEvents()
             }
         }
     }
@@ -246,7 +225,7 @@ class OrderEditReminderDialogFragment : DialogFragment() {
             }
 
             else -> {
-                viewModel.hideCancelOrderDialog()
+                viewModel.trackCancelDialogDismiss()
             }
         }
     }
@@ -293,7 +272,7 @@ class OrderEditReminderDialogFragment : DialogFragment() {
 
                 targetFragment?.let {
                     it.onResume()
-                    ((it as? DelayedTaskScheduler)?: null)?.schedule(300L, TimeUnit.MILLISECONDS)
+                    (it as? DelayedTaskScheduler)?.schedule(300L, TimeUnit.MILLISECONDS)
                 }
             }
         }
@@ -326,6 +305,19 @@ class OrderEditReminderDialogFragment : DialogFragment() {
         }
         return value ?: ""
     }
+
+    // Entry points for the order/ extension files (Collect*, Handle*, SendSelectionResult), which
+    // cannot reach this fragment's private members.
+    internal fun viewModelOf(fragment: OrderEditReminderDialogFragment) = fragment.viewModel
+
+    internal fun popChildFragmentOf(fragment: OrderEditReminderDialogFragment) = fragment.popChildFragment()
+
+    internal fun navigateToPageOf(fragment: OrderEditReminderDialogFragment, page: OrderEditReminderViewModel.Page) =
+        fragment.navigatePage(page)
+
+    internal fun notificationIdFrom(fragment: OrderEditReminderDialogFragment) = fragment.readNotificationId()
+
+    internal fun notificationIdOf(fragment: OrderEditReminderDialogFragment) = fragment.readNotificationUniqueId()
 
     class Builder {
 
@@ -690,46 +682,81 @@ class OrderEditReminderDialogFragment : DialogFragment() {
                 override val notificationUniqueId: String,
                 override val orderUUID: String,
                 val msg: String?,
-            ): SelectionResult()
+            ): SelectionResult() {
+                // The form SendSelectionResult calls (notification id, order id, message).
+                companion object {
+                    operator fun invoke(notificationId: String, orderId: String, editTags: String?) = ViewOrder(notificationId, orderId, editTags)
+                }
+            }
 
             @Parcelize
             data class AcceptOrderEdit(
                 override val notificationUniqueId: String,
                 override val orderUUID: String,
                 val msg: String?,
-            ): SelectionResult()
+            ): SelectionResult() {
+                // The form SendSelectionResult calls (notification id, order id, message).
+                companion object {
+                    operator fun invoke(notificationId: String, orderId: String, message: String?) = AcceptOrderEdit(notificationId, orderId, message)
+                }
+            }
 
             @Parcelize
             data class Dismiss(
                 override val notificationUniqueId: String,
                 override val orderUUID: String,
-            ): SelectionResult()
+            ): SelectionResult() {
+                // The form SendSelectionResult calls (notification id, order id, message).
+                companion object {
+                    operator fun invoke(notificationId: String, orderId: String) = Dismiss(notificationId, orderId)
+                }
+            }
 
             @Parcelize
             data class OrderError(
                 override val notificationUniqueId: String,
                 override val orderUUID: String,
                 val errMsg: String,
-            ): SelectionResult()
+            ): SelectionResult() {
+                // The form SendSelectionResult calls (notification id, order id, message).
+                companion object {
+                    operator fun invoke(notificationId: String, orderId: String, message: String) = OrderError(notificationId, orderId, message)
+                }
+            }
 
             @Parcelize
             data class ServerGenericError(
                 override val notificationUniqueId: String,
                 override val orderUUID: String,
                 val errMsg: String,
-            ): SelectionResult()
+            ): SelectionResult() {
+                // The form SendSelectionResult calls (notification id, order id, message).
+                companion object {
+                    operator fun invoke(notificationId: String, orderId: String, message: String) = ServerGenericError(notificationId, orderId, message)
+                }
+            }
 
             @Parcelize
             data class ExceededMaxFailureRetryError(
                 override val notificationUniqueId: String,
                 override val orderUUID: String,
-            ): SelectionResult()
+            ): SelectionResult() {
+                // The form SendSelectionResult calls (notification id, order id, message).
+                companion object {
+                    operator fun invoke(notificationId: String, orderId: String) = ExceededMaxFailureRetryError(notificationId, orderId)
+                }
+            }
 
             @Parcelize
             data class DismissAfterOrderCancel(
                 override val notificationUniqueId: String,
                 override val orderUUID: String,
-            ) : SelectionResult()
+            ) : SelectionResult() {
+                // The form SendSelectionResult calls (notification id, order id, message).
+                companion object {
+                    operator fun invoke(notificationId: String, orderId: String) = DismissAfterOrderCancel(notificationId, orderId)
+                }
+            }
         }
     }
 }

@@ -36,7 +36,7 @@ internal fun OrderEditReminderDialogFragment.sendSelectionResult(
             )
         }
 
-        is OrderEditReminderViewModel.ReminderEvent.AcceptUpdateEvent -> {
+        is OrderEditReminderViewModel.ReminderEvent.AcceptUpdate -> {
             SelectionResult.AcceptOrderEdit(
                 notificationId = notificationIdFrom(this),
                 orderId = notificationIdOf(this),
@@ -52,7 +52,7 @@ internal fun OrderEditReminderDialogFragment.sendSelectionResult(
             )
         }
 
-        is OrderEditReminderViewModel.ReminderEvent.OrderErrorEvent -> {
+        is OrderEditReminderViewModel.ReminderEvent.OrderError -> {
             SelectionResult.OrderError(
                 notificationId = notificationIdFrom(this),
                 orderId = notificationIdOf(this),
@@ -67,7 +67,7 @@ internal fun OrderEditReminderDialogFragment.sendSelectionResult(
             )
         }
 
-        is OrderEditReminderViewModel.ReminderEvent.ServerErrorEvent -> {
+        is OrderEditReminderViewModel.ReminderEvent.ServerGenericError -> {
             SelectionResult.ServerGenericError(
                 notificationId = notificationIdFrom(this),
                 orderId = notificationIdOf(this),

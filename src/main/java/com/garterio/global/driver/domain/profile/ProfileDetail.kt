@@ -171,6 +171,9 @@ data class ProfileDetail(
             val description: String,
             @JvmField val count:Int
         ){
+            // The menu row's label, under the name the profile menu adapter reads.
+            val title: String get() = name
+
             /**
              * The labels printed here differ from the property names, so logs from this item
              * cannot be matched to fields by name.

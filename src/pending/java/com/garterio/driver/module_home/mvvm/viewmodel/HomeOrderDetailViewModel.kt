@@ -1,6 +1,5 @@
 package com.garterio.driver.module_home.mvvm.viewmodel
 
-import android.location.Location
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
@@ -30,6 +29,7 @@ import app.driver.OrderDialogResolver
 import app.driver.OrderExceptionMapper
 import app.driver.OrderPriceMapper
 import app.driver.OrderPriceResolver
+import app.driver.OrderPickUpUseCase.OrderPickUpOutcome
 import app.driver.OrderStatusHandler
 import app.driver.PickUpCountdownController
 import app.driver.PickUpErrorMapper
@@ -64,6 +64,8 @@ import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
 import app.driver.SnackBarData
+import com.garterio.global.driver.common.enums.SnackBarType
+import com.garterio.global.driver.common.entity.LatLng
 import com.garterio.app_common.entity.RoadRestrictionInfoEntity
 import com.garterio.common_android.monitor.impl.OrderFlowMonitor.OrderFlowErrorCode
 import java.math.BigDecimal
@@ -179,6 +181,7 @@ class HomeOrderDetailViewModel internal constructor(
             val headerText: String,
             val descriptionText: String,
             val sideButtonText: String,
+            val canQuitPk: Boolean,
         ) : PickUpState()
     }
 
@@ -197,7 +200,7 @@ class HomeOrderDetailViewModel internal constructor(
         val maxAmount: BigDecimal,
         val currency: String,
         val format: String,
-        val ruleDescription: String,
+        val ruleDescription: BigDecimal,
     )
 
     data class TaxStatusBlocking(
@@ -244,7 +247,8 @@ class HomeOrderDetailViewModel internal constructor(
     class DispatchStatusResult(dialog: DialogContent, requestKey: String, tag: String) :
         OrderStatusResult(dialog, requestKey, tag)
 
-    data class ErrorEvent(val kind: ErrorKind) {
+    /** [isDialog] shows the text in a dialog rather than a snackbar of [type]. */
+    data class ErrorEvent(val kind: ErrorKind, val type: SnackBarType = SnackBarType.ERROR, val isDialog: Boolean = false) {
         sealed class ErrorKind {
             object SupplementCarInfo : ErrorKind()
             object OrderUnavailable : ErrorKind()
@@ -267,7 +271,9 @@ class HomeOrderDetailViewModel internal constructor(
     )
 
     // ---- state ----
-    private var orderInfo: OrderInfo? = savedStateHandle.get<OrderInfo>(KEY_ORDER_INFO)
+    /** The order shown; the screen reads it for tracking and the pick-up type. */
+    @JvmField
+    var orderInfo: OrderInfo? = savedStateHandle.get<OrderInfo>(KEY_ORDER_INFO)
     private var latitude = 0.0
     private var longitude = 0.0
     private var bottomReached = false
@@ -374,6 +380,67 @@ class HomeOrderDetailViewModel internal constructor(
             recommendedVisibility = app.driver.Visibility.Hidden,
         )
         _uiState.value = UiState.Loaded(detail, emptyList())
+        if (loaded.pickupType == OrderInfo.PickUpType.PK) {
+            viewModelScope.launch { loadPickUpQueue(loaded) }
+        } else {
+            _pageStateFlow.value = PageState.NormalState
+            emitTooltip()
+        }
+    }
+
+    /**
+     * A pk order: asks the driver's place in the pick-up queue, shows it in the footer with the
+     * countdown, or turns a refusal into the screen's dialog.
+     */
+    private suspend fun loadPickUpQueue(order: OrderInfo) {
+        val outcome = orderStatusHandler.fetchPickUpStatus(order.uuid, order.status.value, timeProvider.currentTimeMillis)
+        when (outcome) {
+            is OrderPickUpOutcome.Success -> {
+                val status = outcome.orderStatusResult
+                val pkInfo = PickUpState.PkInfo(
+                    pkOrderStatus = status.pkOrderStatus,
+                    headerText = status.statusText.header,
+                    descriptionText = status.statusText.description,
+                    sideButtonText = status.statusText.cta,
+                    canQuitPk = status.canQuitPk,
+                )
+                _pageStateFlow.value = PageState.PkState(pkInfo)
+                emitTooltip()
+                pickUpCountdownController.attachScope(viewModelScope.coroutineContext)
+                pickUpCountdownController.onPickUpStatus(status) { visibility ->
+                    if (visibility is app.driver.Visibility.Visible) {
+                        _resultFlow.tryEmit(pickUpFooterMapper.resolveFooter(pkInfo, visibility.value))
+                    }
+                }
+            }
+            is OrderPickUpOutcome.OrderPickUpFailure -> reportPickUpFailure(outcome)
+        }
+    }
+
+    private fun reportPickUpFailure(failure: OrderPickUpOutcome.OrderPickUpFailure) {
+        val event: ExpireEvent? = when (failure) {
+            is OrderPickUpOutcome.OrderPickUpFailure.ShowOutstandingOrderDialog -> ExpireEvent.OutstandingOrder(failure.message)
+            is OrderPickUpOutcome.OrderPickUpFailure.ShowOutstandingOrderDialogNew ->
+                failure.data?.let { ExpireEvent.PromotionError(it) } ?: ExpireEvent.OutstandingOrder(null)
+            is OrderPickUpOutcome.OrderPickUpFailure.ShowOrderConflictDialogNew -> ExpireEvent.OrderConflict
+            is OrderPickUpOutcome.OrderPickUpFailure.ShowPayDepositDialog -> ExpireEvent.PayDeposit
+            is OrderPickUpOutcome.OrderPickUpFailure.RejectByNetworkError -> ExpireEvent.NetworkError
+            else -> null
+        }
+        if (event != null) {
+            _errorFlow.tryEmit(event)
+            return
+        }
+        when (failure) {
+            is OrderPickUpOutcome.OrderPickUpFailure.ShowErrorAndCloseScreen ->
+                _detailStateFlow.tryEmit(OrderInfoUpdate.ShowMessage(failure.message))
+            is OrderPickUpOutcome.OrderPickUpFailure.ShowErrorAndNotCloseScreen ->
+                reportErrorKind(ErrorEvent.ErrorKind.CustomMessage(failure.message))
+            else -> reportErrorKind(ErrorEvent.ErrorKind.GenericError)
+        }
+    }
+
+    private fun emitTooltip() {
         _tooltipEvents.tryEmit(showTooltipsHelper.getTooltipType(hasPK = _pageStateFlow.value is PageState.PkState, isHighPriceTime = false))
     }
 
@@ -383,6 +450,10 @@ class HomeOrderDetailViewModel internal constructor(
         } else {
             ErrorEvent.ErrorKind.CustomMessage(networkErrorChecker.getErrorMessage(error))
         }
+        reportErrorKind(kind)
+    }
+
+    private fun reportErrorKind(kind: ErrorEvent.ErrorKind) {
         val event = ErrorEvent(kind)
         stateSubject.onNext(event)
         (errorEvents as MutableLiveData).value = Event(event)
@@ -481,7 +552,7 @@ class HomeOrderDetailViewModel internal constructor(
     }
 
     /** Shows the driver's distance to the first stop, in kilometres. */
-    fun updateDistance(location: Location?, distance: Int, elapsedTime: Long) {
+    fun updateDistance(location: LatLng?, distance: Int, elapsedTime: Long) {
         location?.let { updateLocation(it.latitude, it.longitude) }
         _distanceText.tryEmit(String.format(java.util.Locale.US, "%.1f km", distance / 1000.0))
     }

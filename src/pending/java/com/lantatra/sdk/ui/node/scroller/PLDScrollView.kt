@@ -49,7 +49,7 @@ class PLDScrollView @JvmOverloads constructor(
 			verticalView?.isVerticalScrollBarEnabled = enabled
 	}
 
-	fun applyScrollModel(model: ScrollViewModel)
+	fun setModel(model: ScrollViewModel)
 	{
 		val animateToOffset = model.isAnimateToOffset
 		val contentOffsetX = model.contentOffsetX

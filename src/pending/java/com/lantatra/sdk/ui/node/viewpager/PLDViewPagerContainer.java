@@ -76,7 +76,7 @@ public class PLDViewPagerContainer extends FrameLayout implements ViewPager.OnPa
             pagerAdapter = new PagerItemAdapter(model.getPageViews(), model.isCircularScrollEnable(), actionBridge);
             viewPager.setAdapter(pagerAdapter);
             indicatorContainer = new LinearLayout(this.getContext());
-            viewPager.OOoO(this);
+            viewPager.addOnPageChangeListener(this);
             addView(viewPager);
             addView(indicatorContainer);
         }
@@ -178,7 +178,7 @@ public class PLDViewPagerContainer extends FrameLayout implements ViewPager.OnPa
         int pagerSize = this.model.getPageViews().size();
         try {
             jsonObject = new JSONObject();
-            jsonObject.put("id", actionBridge.getId());
+            jsonObject.put("id", actionBridge.getReuseId());
             jsonObject.put("action", "onPageFinished");
             // The reported index is reduced modulo the page count so circular positions map back
             // to real pages; an empty page list would divide by zero.

@@ -7,7 +7,7 @@ import app.driver.Logger5
 import app.driver.OneOffEmptyEvent
 import app.driver.PhoneRequest
 import app.driver.PhoneSubmitter
-import app.driver.Triple3Holder
+import app.driver.CoroutineContextProvider as Triple3Holder
 import com.garterio.driver.module_personal_center.R
 import com.garterio.global.driver.common.entity.exception.ApiException
 import com.garterio.global.driver.common.entity.exception.HttpException

@@ -11,6 +11,7 @@ import app.driver.PhoneRequest
 import app.driver.PhoneSubmitter
 import app.driver.RegionRepository
 import app.driver.Triple3Holder
+import app.driver.dataOrNull
 import com.garterio.driver.module_personal_center.R
 import com.garterio.global.driver.common.entity.exception.ApiException
 import com.garterio.global.driver.common.entity.exception.HttpException

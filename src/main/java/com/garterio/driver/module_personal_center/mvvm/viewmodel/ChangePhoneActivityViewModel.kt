@@ -12,7 +12,7 @@ import androidx.lifecycle.LiveData
 import app.driver.LocationSettingsController
 import app.driver.LoginFormData
 import androidx.lifecycle.MutableLiveData
-import app.driver.PhoneNumberHelper
+import app.driver.DeviceInfoHelper as PhoneNumberHelper
 import app.driver.TokenFetcher
 import androidx.lifecycle.viewModelScope
 import com.garterio.driver.module_personal_center.R
@@ -76,10 +76,10 @@ class ChangePhoneActivityViewModel @Inject constructor(
             val result = changePhoneRepository.fetchToken(
                 ChangePhoneNoArgs(
                     password = password,
-                    newPhoneNo = PhoneNumberHelper.ensurePrefix(phoneNo),
+                    phoneNo = PhoneNumberHelper.ensurePrefix(phoneNo),
                     captcha = captcha,
                     step = step.value,
-                    changePhoneToken = changePhoneToken
+                    token = changePhoneToken
                 )
             )
 
@@ -96,8 +96,8 @@ class ChangePhoneActivityViewModel @Inject constructor(
                     phoneVerifyUseCase.disable()
                     loginRepository.saveUserInfo(
                         LoginFormData(
-                            phoneCode = phoneNo,
-                            accessToken = ""
+                            login = phoneNo,
+                            pw = ""
                         )
                     )
                     // Fires for any CHANGE_PHONE success, even when data is empty.

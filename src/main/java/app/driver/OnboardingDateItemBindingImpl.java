@@ -19,7 +19,7 @@ import com.google.android.material.card.MaterialCardView;
  * Binds one onboarding row that shows a date. Clicks are routed through a position listener to the
  * view model.
  */
-public class OnboardingDateItemBindingImpl extends AbstractOnboardingDateItemBinding implements PositionClickListener2.Handler2 {
+public class OnboardingDateItemBindingImpl extends AbstractOnboardingDateItemBinding implements PositionClickListener.PositionClickCallback {
 
     private static final ViewDataBinding.IncludedLayouts INCLUDES;
     private static final SparseIntArray sViewsWithIds;
@@ -63,7 +63,7 @@ public class OnboardingDateItemBindingImpl extends AbstractOnboardingDateItemBin
         titleView.setTag(null);
         subtitleView.setTag(null);
         setRootTag(root);
-        callback = new PositionClickListener2(this, 1);
+        callback = new PositionClickListener(this, 1);
         invalidateAll();
     }
 

@@ -19,7 +19,7 @@ import com.google.android.material.card.MaterialCardView;
 /**
  * Binds one onboarding row whose icon, background and text colour follow the item status.
  */
-public class OnboardingLandingItemBindingImpl extends OnboardingItemBinding implements PositionClickListener2.Handler2 {
+public class OnboardingLandingItemBindingImpl extends OnboardingItemBinding implements PositionClickListener.PositionClickCallback {
 
     private static final ViewDataBinding.IncludedLayouts INCLUDES;
     private static final SparseIntArray sViewsWithIds;
@@ -58,7 +58,7 @@ public class OnboardingLandingItemBindingImpl extends OnboardingItemBinding impl
         titleView.setTag(null);
         descriptionView.setTag(null);
         setRootTag(root);
-        callback = new PositionClickListener2(this, 1);
+        callback = new PositionClickListener(this, 1);
         invalidateAll();
     }
 

@@ -60,4 +60,22 @@ public abstract class ActivityStickerAiCameraBinding extends DataBinding {
             LayoutInflater inflater, Object bindingComponent) {
         return (ActivityStickerAiCameraBinding) DataBinding.inflateInternal(inflater, R.layout.activity_sticker_ai_camera, null, false, bindingComponent);
     }
+
+    /** The binding class names its executeBindings step clearDirtyFlags and its setVariable onLocalFieldChange. */
+    public void clearDirtyFlags() {
+    }
+
+    public boolean onLocalFieldChange(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        clearDirtyFlags();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return onLocalFieldChange(variableId, variable);
+    }
 }

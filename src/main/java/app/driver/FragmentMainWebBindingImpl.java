@@ -35,11 +35,11 @@ public class FragmentMainWebBindingImpl extends FragmentMainWebBinding {
         sViewsWithIds.put(R.id.refreshBtn, 6);
     }
 
-    public FragmentMainWebBindingImpl(BindingComponent bindingComponent, View view) {
+    public FragmentMainWebBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View view) {
         this(bindingComponent, view, mapBindings(bindingComponent, view, 7, sIncludes, sViewsWithIds));
     }
 
-    private FragmentMainWebBindingImpl(BindingComponent bindingComponent, View view, Object[] objArr) {
+    private FragmentMainWebBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View view, Object[] objArr) {
         // The casts follow the slot numbers set in the static block, so changing a slot number
         // means changing the matching index here.
         super(bindingComponent, view, 0, (TextView) objArr[5], (ImageView) objArr[3], (TextView) objArr[4],

@@ -69,7 +69,7 @@ public class PodPhotoFragmentBinding extends FragmentPodConfirmPhotoBinding  {
             , (View) bindings[2]
             );
         // Tags are cleared after mapping so they do not linger on the views once bound.
-        this.photoCard.setTag(null);
+        this.cardView.setTag(null);
         this.mboundView0 = (ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);

@@ -38,11 +38,11 @@ public class ActivityStickerAiCameraBindingImpl extends ActivityStickerAiCameraB
 
     private static final DataBinding.IncludedLayouts includedLayouts = null;
 
-    public ActivityStickerAiCameraBindingImpl(BindingComponent bindingComponent, View view) {
+    public ActivityStickerAiCameraBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View view) {
         this(bindingComponent, view, mapBindings(bindingComponent, view, 12, includedLayouts, viewIdToIndex));
     }
 
-    private ActivityStickerAiCameraBindingImpl(BindingComponent bindingComponent, View view, Object[] boundViews) {
+    private ActivityStickerAiCameraBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View view, Object[] boundViews) {
         super(bindingComponent, view, 0, (CameraFrameView) boundViews[6], (CameraFrameView) boundViews[7], (PreviewView) boundViews[1], (CameraFloatingButton) boundViews[9], (AppCompatImageView) boundViews[2], (AppCompatImageView) boundViews[4], (AppCompatImageView) boundViews[3], (MaterialTextView) boundViews[8], (MaterialTextView) boundViews[5], (MaterialTextView) boundViews[10], (StickerPhotoConfirmView) boundViews[11]);
         rootLayout = (ConstraintLayout) boundViews[0];
         rootLayout.setTag(null);

@@ -1,0 +1,61 @@
+package app.driver
+
+import android.content.Context
+import com.garterio.common_android.push.IPushHandler.HandleType
+import com.garterio.common_android.push.PushTappedEventHelper
+import com.garterio.common_android.push.data.PushObject
+import com.garterio.global.driver.domain.driver_fleet.NotificationQueue
+import com.garterio.global.driver.domain.notification.GeneralNotification
+import java.lang.reflect.Proxy
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.serialization.json.Json
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+
+/** An order-edit push in the foreground queues the edit dialog for its order, with the push's title. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = android.app.Application::class)
+class OrderEditPushHandler2Test {
+
+    private val saved = mutableListOf<GeneralNotification>()
+
+    private val repository = object : FleetNotificationRepository {
+        override val notificationStream = MutableStateFlow<GeneralNotification?>(null)
+        override suspend fun fetchNotificationQueue(): ApiResult<NotificationQueue> = ApiResult.ApiSuccess(NotificationQueue(ArrayList()))
+        override suspend fun saveNotificationQueue(queue: NotificationQueue) { saved += queue.notifications }
+        override fun setPollingEnabled(enabled: Boolean) = Unit
+        override fun setOrderPushPending(pending: Boolean) = Unit
+        override fun fetchNotificationQueueRx() = throw UnsupportedOperationException()
+    }
+
+    private inline fun <reified T> answering(value: Any?): T =
+        Proxy.newProxyInstance(T::class.java.classLoader, arrayOf(T::class.java)) { _, _, _ -> value } as T
+
+    private fun handler(): OrderEditPushHandler2 {
+        val clock = answering<TimeProvider>(5000L)
+        return OrderEditPushHandler2(
+            RuntimeEnvironment.getApplication() as Context,
+            ReceiveOrderEditPushUseCase(repository, clock, answering<Logger5>(null)),
+            object : CoroutineContextProvider(Dispatchers.Unconfined, Dispatchers.Unconfined) {},
+            CoroutineScope(Dispatchers.Unconfined), NotificationLauncher(), PushTappedEventHelper(Json, clock),
+        )
+    }
+
+    private val push = Json.decodeFromString(
+        PushObject.serializer(),
+        """{"title":"Order edited","content":"The drop-off changed","data":{"type":"order_edit_update","category":"O-1"}}""",
+    )
+
+    @Test
+    fun aForegroundPushQueuesTheEditDialog() {
+        handler().onPushReceived(push, HandleType.ForegroundReceived, "mqtt")
+        val edit = saved.single() as GeneralNotification.EditOrderPush
+        assertEquals("O-1" to "Order edited", edit.orderUuid to edit.content.title)
+    }
+}

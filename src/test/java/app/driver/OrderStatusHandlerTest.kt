@@ -1,0 +1,52 @@
+package app.driver
+
+import app.driver.OrderPickUpUseCase.OrderPickUpOutcome.OrderPickUpFailure
+import com.garterio.global.driver.common.entity.exception.ApiException
+import com.garterio.global.driver.common.entity.exception.NetworkException
+import com.garterio.global.driver.domain.order.OrderPickUpStatusResult
+import java.lang.reflect.Proxy
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Test
+
+/** J14, the order detail's pick-up queue: how a refused queue call reaches the screen. */
+class OrderStatusHandlerTest {
+
+    private inline fun <reified T> unused(): T =
+        Proxy.newProxyInstance(javaClass.classLoader, arrayOf(T::class.java)) { _, m, _ ->
+            throw UnsupportedOperationException(m.name)
+        } as T
+
+    private val calls = mutableListOf<Triple<String, Int, Long>>()
+
+    private fun handler(error: Throwable): OrderStatusHandler {
+        val api = object : OrderApiService by unused() {
+            override suspend fun fetchPickUpStatus(orderNo: String, status: Int, endTime: Long): Result<OrderPickUpStatusResult> {
+                calls += Triple(orderNo, status, endTime)
+                return Result.failure(error)
+            }
+        }
+        return OrderStatusHandler(OrderPickUpUseCase(api))
+    }
+
+    @Test
+    fun outstandingOrderWithUnreadableBodyFallsBackToServerMessage() = runBlocking {
+        val outcome = handler(ApiException(200, 20011, "finish your order first", "not json"))
+            .fetchPickUpStatus("o-1", 0, 99L)
+
+        assertEquals(OrderPickUpFailure.ShowOutstandingOrderDialog(20011, "finish your order first"), outcome)
+        assertEquals(listOf(Triple("o-1", 0, 99L)), calls)
+    }
+
+    @Test
+    fun closingAndNetworkFailuresAreTold() = runBlocking {
+        assertEquals(
+            OrderPickUpFailure.ShowErrorAndCloseScreen(11003, "order taken"),
+            handler(ApiException(200, 11003, "order taken", "")).fetchPickUpStatus("o-2", 0, 0L),
+        )
+        assertEquals(
+            OrderPickUpFailure.RejectByNetworkError(-1),
+            handler(NetworkException("offline")).fetchPickUpStatus("o-3", 0, 0L),
+        )
+    }
+}
