@@ -84,6 +84,9 @@ def copy_res(src, dest):
 
 
 main_aars = aars("aars")
+# AARs that only lend their classes: the old support library, whose res androidx.core repeats in other formats
+# (aapt refuses the pair); the refresh library implements its NestedScrollingParent and uses none of its res.
+CLASSES_ONLY = {"support-compat"}
 def artifact(aar):
     return re.sub(r"-\d[^-]*(-[^-]*)?\.aar$", "", aar)
 
@@ -102,7 +105,7 @@ for folder, names, dest in (("aars", main_aars, classes), ("aars-test", test_onl
                 pkg = re.search(r'package="([^"]+)"', aar.read("AndroidManifest.xml").decode("utf-8"))
                 if pkg:
                     packages.append(pkg.group(1))
-            if folder == "aars" and any(m.startswith("res/") and not m.endswith("/") for m in members):
+            if folder == "aars" and artifact(name) not in CLASSES_ONLY and any(m.startswith("res/") and not m.endswith("/") for m in members):
                 raw = os.path.join(work, name[:-4], "raw")
                 shutil.rmtree(raw, ignore_errors=True)
                 for m in members:
