@@ -3,7 +3,9 @@ package app.driver;
 import com.garterio.common_android.activity.AppCompatNotificationActivity;
 
 /**
- * Sets the app screens' base fields (AppCompatNotificationActivity) for the screen components, one value each; the push consumer is the screen's notificationPolicyWriter.
+ * Sets the app screens' base fields (AppCompatNotificationActivity) for the screen components, one value each. In
+ * ActivityComponents the push proxy is the screen's push settings (its notificationPolicyWriter) and the push
+ * consumer is the screen's push observer (its pushNotificationProxy field).
  */
 public final class AppCompatNotificationActivityMembersInjector {
   private AppCompatNotificationActivityMembersInjector() {
@@ -29,12 +31,12 @@ public final class AppCompatNotificationActivityMembersInjector {
     instance.hCaptchaUtil = value;
   }
 
-  public static void injectPushNotificationProxy(AppCompatNotificationActivity instance, NotificationObserver value) {
-    instance.pushNotificationProxy = value;
+  public static void injectPushNotificationProxy(AppCompatNotificationActivity instance, NotificationTypeSubscriber value) {
+    instance.notificationPolicyWriter = value;
   }
 
-  public static void injectPushNotificationConsumer(AppCompatNotificationActivity instance, NotificationTypeSubscriber value) {
-    instance.notificationPolicyWriter = value;
+  public static void injectPushNotificationConsumer(AppCompatNotificationActivity instance, NotificationObserver value) {
+    instance.pushNotificationProxy = value;
   }
 
   public static void injectLocationUploadHelper(AppCompatNotificationActivity instance, LbsTrackingPolicy value) {

@@ -117,4 +117,6 @@ public class BR {
   public static final int orderViewModel = 55;
 
   public static final int numberKeptPrivateViewModel = 56;
+
+  public static final int dialog = 57;
 }

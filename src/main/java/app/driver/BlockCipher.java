@@ -65,4 +65,9 @@ public class BlockCipher {
     public static int round(int word) {
         return transform(word);
     }
+
+    /** transform under the name HomeOrderDetailIntentParser's decoder calls; shape only, like transform. */
+    public static int mix(int word) {
+        return transform(word);
+    }
 }

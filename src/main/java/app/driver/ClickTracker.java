@@ -35,4 +35,8 @@ public final class ClickTracker extends FragmentLifecycleHooks {
     public static void trackDialogLifecycle(Dialog dialog, String method) {
         dispatchDialogLifecycle(dialog, method);
     }
+
+    public static void trackDialog(Dialog dialog, String method) {
+        dispatchDialogLifecycle(dialog, method);
+    }
 }

@@ -59,6 +59,6 @@ abstract class DebouncedClickListener : View.OnClickListener {
         }
     }
 
-    abstract fun onDebouncedClick(view: View?)
+    abstract fun onDebouncedClick(view: View)
 
 }

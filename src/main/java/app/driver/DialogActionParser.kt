@@ -19,3 +19,7 @@ fun parseAction(result: Bundle): CommonDialogFragment.Action? {
     }
     return action
 }
+
+/** The same read called on the result bundle, the form the dialogs' result listeners use. */
+@JvmName("parseBundleAction")
+fun Bundle.parseAction(): CommonDialogFragment.Action? = parseAction(this)

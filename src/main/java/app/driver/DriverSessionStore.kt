@@ -23,3 +23,12 @@ interface DriverSessionStore {
 
     suspend fun setOnline(online: Boolean)
 }
+
+/** The session values in the property form PushSoundSettingModule reads them (isOnline, token, driverId) and setOnline under its name there. */
+val DriverSessionStore.isOnline: Boolean get() = isOnline()
+
+val DriverSessionStore.token: String? get() = getToken()
+
+val DriverSessionStore.driverId: String? get() = getDriverId()
+
+suspend fun DriverSessionStore.saveOnline(online: Boolean) = setOnline(online)

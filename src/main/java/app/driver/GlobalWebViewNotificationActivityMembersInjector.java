@@ -3,7 +3,9 @@ package app.driver;
 import com.garterio.common_android.activity.GlobalWebViewNotificationActivity;
 
 /**
- * Sets the web screens' base fields (GlobalWebViewNotificationActivity) for the screen components, one value each.
+ * Sets the web screens' base fields (GlobalWebViewNotificationActivity) for the screen components, one value each. In
+ * ActivityComponents the push proxy is the screen's push settings (its pushNotificationConsumer field, which the screen
+ * subscribes through) and the push consumer is the screen's push observer (its pushNotificationProxy field).
  */
 public final class GlobalWebViewNotificationActivityMembersInjector {
   private GlobalWebViewNotificationActivityMembersInjector() {
@@ -25,11 +27,11 @@ public final class GlobalWebViewNotificationActivityMembersInjector {
     instance.argus = value;
   }
 
-  public static void injectPushNotificationConsumer(GlobalWebViewNotificationActivity instance, NotificationTypeSubscriber value) {
-    instance.pushNotificationConsumer = value;
+  public static void injectPushNotificationConsumer(GlobalWebViewNotificationActivity instance, NotificationObserver value) {
+    instance.pushNotificationProxy = value;
   }
 
-  public static void injectPushNotificationProxy(GlobalWebViewNotificationActivity instance, NotificationObserver value) {
-    instance.pushNotificationProxy = value;
+  public static void injectPushNotificationProxy(GlobalWebViewNotificationActivity instance, NotificationTypeSubscriber value) {
+    instance.pushNotificationConsumer = value;
   }
 }

@@ -6,7 +6,7 @@ import org.json.JSONObject
 object H5TrackingUtils {
     @JvmStatic
     fun trackH5Event(
-        tracker: EventTracker,
+        tracker: EventSink,
         data: String
     ) {
         try {
@@ -33,7 +33,7 @@ object H5TrackingUtils {
 
 
     fun trackEvent(
-        tracker: EventTracker,
+        tracker: EventSink,
         eventId: String,
         options: Map<String, String>?
     ) {

@@ -41,6 +41,11 @@ public abstract class HelpCenterDialogBaseBinding extends ViewDataBinding {
 
     public abstract void setHandler(@Nullable DialogOptionHandler Handler);
 
+    @Nullable
+    public DialogOptionHandler getHandler() {
+        return mHandler;
+    }
+
     @NonNull
     public static HelpCenterDialogBaseBinding inflate(@NonNull LayoutInflater inflater) {
         // Uses the default binding component from DataBindingUtil.

@@ -2,6 +2,7 @@ package app.driver;
 
 import javax.inject.Provider;
 import dagger.internal.Factory;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Factory that builds a new LocationTempStoreRepository from the store, scope and logger.
@@ -34,7 +35,7 @@ public final class InboxStateStoreProvider implements Factory {
         return new InboxStateStoreProvider(inboxStateStore, sessionStore, ioDispatcher);
     }
 
-    public static LocationTempStoreRepository newInstance(InboxStateStore inboxStateStore, AppCoroutineScope sessionStore, Logger5 ioDispatcher) {
+    public static LocationTempStoreRepository newInstance(InboxStateStore inboxStateStore, CoroutineScope sessionStore, Logger5 ioDispatcher) {
         return new LocationTempStoreRepository(inboxStateStore, sessionStore, ioDispatcher);
     }
 }

@@ -40,6 +40,9 @@ interface Logger5 {
     /** A failure message without a throwable (H5 tracking, map navigation), at error level. */
     fun logMessage(message: String?) = error(message)
 
+    /** A caught failure with no message of its own (map navigation), at error level. */
+    fun logThrowable(throwable: Throwable) = error(throwable)
+
     fun logError(throwable: Throwable) = error(throwable)
 
     fun logError(throwable: Throwable, message: String) = error(throwable, message)

@@ -18,7 +18,7 @@ import kotlin.coroutines.intrinsics.IntrinsicsKt;
  * One channel per activity scope, so every sink and stream injected there share the same flow.
  */
 @ActivityScope
-public final class NotificationEventChannel implements NotificationEventSink, EventStreamProvider {
+public final class NotificationEventChannel implements NotificationEventSink, EventStreamProvider, NotificationQueue {
     private final MutableSharedFlow<String> eventFlow;
     private final SharedFlow<String> eventState;
 

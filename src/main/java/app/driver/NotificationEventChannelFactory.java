@@ -1,6 +1,7 @@
 package app.driver;
 
 import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Stateless factory; the factory is shared but each get() makes a new channel.
@@ -37,5 +38,16 @@ public final class NotificationEventChannelFactory implements Factory {
     @Override
     public Object get() {
         return newInstance();
+    }
+
+    /**
+     * The screen's push filter under this name (ActivityComponents): a new NotificationFilterImpl over
+     * the screen's push settings per get(), which its display manager and push observer read. Raw, as
+     * the component hands it on as a provider of its own field type.
+     */
+    @SuppressWarnings({"rawtypes", "unchecked"})
+    public static Factory create(Provider settings) {
+        Provider<NotificationSettingsSource> source = settings;
+        return () -> NotificationStateFactory.createInstance(source.get());
     }
 }

@@ -6,6 +6,6 @@ import com.garterio.global.driver.domain.notification.GeneralNotification
 interface NotificationObserver {
     fun observeNotifications(
         minimumState: Lifecycle.State,
-        filter: (GeneralNotification) -> Boolean
+        filter: ((GeneralNotification) -> Boolean)?
     )
 }

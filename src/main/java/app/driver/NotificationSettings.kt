@@ -6,6 +6,7 @@ import javax.inject.Inject
 
 @ActivityScope
 class NotificationSettings @Inject constructor(): NotificationSettingsSource,
+    PushNotificationProxy,
     NotificationTypeSubscriber {
     /**
      * Null means no subscription yet, and every known type is treated as enabled.

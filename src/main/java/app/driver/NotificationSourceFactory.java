@@ -33,4 +33,13 @@ public final class NotificationSourceFactory implements Factory {
     public Object get() {
         return newInstance();
     }
+
+    /**
+     * The screen's notification source under this name (ActivityComponents): a new NotificationSource
+     * over the repository and the screen's queue of handled pushes per get().
+     */
+    public static Factory<NotificationSource> create(Provider<FleetNotificationRepository> repository,
+            Provider<? extends EventStreamProvider> queue) {
+        return () -> new NotificationSource(repository.get(), queue.get());
+    }
 }

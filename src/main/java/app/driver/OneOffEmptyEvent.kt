@@ -18,6 +18,11 @@ class OneOffEmptyEvent {
     /** The name SimpleWebBrowserFragment's observers call. */
     fun getOnceIfNotHandled(block: () -> Unit) = consumeIfNotConsumed(block)
 
+    /** The names DriverKitWebBrowserActivity's close observer calls: [isConsumed] and [markConsumed]. */
+    fun hasBeenHandled(): Boolean = isConsumed
+
+    fun markHandled() = markConsumed()
+
     /**
      * Calling this twice throws, so consume through consumeIfNotConsumed when a repeat is
      * possible.

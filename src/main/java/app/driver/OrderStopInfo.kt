@@ -9,6 +9,10 @@ data class OrderStopInfo(
     val latLng: LatLng,
     val index: Int = -1
 ) {
+    /** OrderUpdater's names for the same stop: the order, its subset and the current position. */
+    constructor(orderId: String, clientOrderId: OrderInfo.Subset, currentLatLng: LatLng) :
+        this(orderUuid = orderId, subset = clientOrderId, latLng = currentLatLng)
+
     /**
      * The override swaps field names for short labels and keeps the values as they are.
      */

@@ -7,5 +7,5 @@ import com.garterio.global.driver.common.entity.OrderInfo
  */
 sealed class OrderUpdateResult {
     object NotChanged : OrderUpdateResult()
-    data class Success(val newOrderInfo: OrderInfo) : OrderUpdateResult()
+    data class Updated(val newOrderInfo: OrderInfo) : OrderUpdateResult()
 }

@@ -7,4 +7,8 @@ sealed class PhoneNumber {
     abstract val phoneNumber: String
     data class RealPhoneNumber(override val phoneNumber: String) : PhoneNumber()
     data class MaskedPhoneNumber(override val phoneNumber: String) : PhoneNumber()
+    /** The lookup gave no number (ContactService): there is nothing to dial. */
+    object Unavailable : PhoneNumber() {
+        override val phoneNumber: String get() = ""
+    }
 }

@@ -10,13 +10,13 @@ import javax.inject.Inject
 /**
  * Strings and colours from the app's resources, for classes that hold no Context of their own.
  */
-class ResourceResolver @Inject constructor(private val context: Context) {
+class ResourceResolver @Inject constructor(private val context: Context) : NotificationResources {
 
-    fun getFormattedString(@StringRes id: Int, vararg args: Any?): String =
+    override fun getFormattedString(@StringRes id: Int, vararg args: Any?): String =
         if (args.isEmpty()) context.getString(id) else context.getString(id, *args)
 
     @ColorInt
-    fun getColorValue(@ColorRes id: Int): Int = ContextCompat.getColor(context, id)
+    override fun getColorValue(@ColorRes id: Int): Int = ContextCompat.getColor(context, id)
 }
 
 /** The same resolver under the name some callers use. */

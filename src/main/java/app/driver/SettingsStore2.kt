@@ -124,6 +124,10 @@ interface SettingsStore2 {
     fun setAdsDisplayIntervalTime(value: Int)
     fun setInfractionAppealEnabled(value: Boolean)
     fun setEnableNewDriverCsChat(value: Boolean)
+    // The help centre's live chat (HelpCenterWebViewModel's chat button, HelpCenterDialog's
+    // live-chat row) shows while the new CS chat is on: the flag setEnableNewDriverCsChat stores.
+    fun isChatEnabled(): Boolean
+    fun isHelpCenterEnabled(): Boolean = isChatEnabled()
     fun setEnableDriverNewFaq(value: Boolean)
     fun setEnableHadesCrash(value: Boolean)
     fun setEnableOffDutyGpsCollection(value: Boolean)
@@ -190,4 +194,31 @@ interface SettingsStore2 {
     // The penalty dialog's learn-more link (PenalizedDialogFragmentViewModel): the cancellation
     // penalty FAQ link that SetWebLinkUseCase stores.
     val learnMoreLink: String
+
+    // Seconds before the order time within which a called user counts as loading
+    // (BeforeLoadingTypeResolver); nothing in the app writes it, so it reads as 0.
+    val orderDetailBypassCallTime: Long
+
+    // The order help menu (HelpMenuBuilder). Appeal: the infraction-appeal flag that
+    // setInfractionAppealEnabled stores from the common config.
+    fun isAppealEnabled(): Boolean
+    // Live chat: the new CS chat flag, as the help centre dialog's live-chat row reads it.
+    fun isLiveChatEnabled(): Boolean = isChatEnabled()
+    // The help centre page, opened with the order's id appended (HelpMenuBuilder, the proof
+    // screens); nothing in the app writes it, so it reads as empty and the entry stays hidden.
+    fun helpCenterUrl(): String
+    fun helpCenterBaseUrl(): String = helpCenterUrl()
+    fun getHelpCenterUrl(): String = helpCenterUrl()
+
+    // Phone number masking per order kind, as the common config's setters above store it
+    // (ContactAccessPolicy, ContactService).
+    fun isDeliveryPhoneNumberMaskingEnabled(): Boolean
+    fun isRidePhoneNumberMaskingEnabled(): Boolean
+    fun isDeliveryPhoneNumberFallbackAllowed(): Boolean
+    fun isRidePhoneNumberFallbackAllowed(): Boolean
+
+    // The vehicle-change flag that setVehicleChangeEnabled stores from the common config
+    // (PersonalDetailInteractor; PersonalDetailSubmitter reads it as isFleetEnabled).
+    fun isVehicleChangeAllowed(): Boolean
+    fun isFleetEnabled(): Boolean = isVehicleChangeAllowed()
 }

@@ -57,7 +57,7 @@ class SignInUseCase @Inject constructor(
     }
 
     sealed class SignInResult {
-        data class Success(val clientId: String, val jwt: String) : SignInResult()
+        data class SuccessResult(val clientId: String, val jwt: String) : SignInResult()
         object NoTokenResult : SignInResult()
         object NoSessionResult : SignInResult()
         object UnknownErrorResult : SignInResult()
@@ -70,7 +70,7 @@ class SignInUseCase @Inject constructor(
      */
     private fun Result<OtpJwtResult>.mapResult(clientId: String) =
         when (val e = exceptionOrNull()) {
-            null -> SignInResult.Success(
+            null -> SignInResult.SuccessResult(
                 clientId = clientId,
                 jwt = getOrThrow().jwt
             )

@@ -36,4 +36,5 @@ public class SlotIndexConstants {
     public static final int SELECTED = BR.selected;
     public static final int PRIMARY = BR.primary;
     public static final int DEFAULT_CARD = BR.defaultCard;
+    public static final int DIALOG = BR.dialog;
 }

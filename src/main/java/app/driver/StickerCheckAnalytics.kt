@@ -3,7 +3,7 @@ package app.driver
 import javax.inject.Inject
 
 class StickerCheckAnalytics @Inject constructor(
-    private val tracker: EventTracker,
+    private val tracker: EventSink,
     private val controller: StickerEventReporter
 ) {
 

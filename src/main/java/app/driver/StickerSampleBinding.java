@@ -80,6 +80,18 @@ public final class StickerSampleBinding implements ViewBinding {
     return rootView;
   }
 
+  /** The correct sample's image, where the instruction screen shows the example photo. */
+  @NonNull
+  public AppCompatImageView getImage() {
+    return ivCorrectSample;
+  }
+
+  /** The same image under the name the sample bottom sheet gives it. */
+  @NonNull
+  public AppCompatImageView getSampleImage() {
+    return ivCorrectSample;
+  }
+
   /**
    * The root itself must be a ConstraintLayout, or the cast before the constructor throws
    * ClassCastException. This class has no inflate(), so callers inflate the layout themselves.

@@ -19,4 +19,8 @@ interface StringStore {
     fun setUrl(value: String)
     /** The data center, kept under getToken (UserSessionProvider: AppUrlConfig.storedValue). */
     fun dataCenter(): String? = getToken()
+    /** The customer-service live chat page (HelpMenuBuilder's live-chat entry): ServiceUrls' one. */
+    fun getLiveChatUrl(): String? = ServiceUrls.getOrderUrl()
+    /** The live chat the delivery-code screen offers (DeliveryCodeViewModel): the same page. */
+    fun getChatId(): String? = getLiveChatUrl()
 }

@@ -18,6 +18,9 @@ data class WebLink(
     val linkDriverMembershipTnc: String,
     val pricingTable: PricingTable
 ) {
+    /** The link the route screen opens from a road-restriction notice: the road restriction guide. */
+    val url: String get() = linkRoadRestrictionGuide
+
     data class PricingTable(
         val ride: String,
         val delivery: String

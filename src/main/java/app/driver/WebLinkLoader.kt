@@ -33,6 +33,9 @@ class WebLinkLoader @Inject constructor(
         return ApiResult.ApiSuccess(WebLinkResult.Empty)
     }
 
+    /** The same load under the name the route screen's view model calls. */
+    suspend fun loadWebLink(): ApiResult<WebLinkResult> = invoke()
+
     sealed class WebLinkResult {
         object Empty : WebLinkResult()
         data class WebLinkOutput(val webLink: WebLink) : WebLinkResult()

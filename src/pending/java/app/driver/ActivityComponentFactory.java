@@ -3,6 +3,7 @@ package app.driver;
 import androidx.lifecycle.ViewModel;
 
 import dagger.internal.MapProviderFactory;
+import dagger.internal.MapFactory;
 
 import javax.inject.Provider;
 import dagger.internal.DoubleCheck;
@@ -91,13 +92,13 @@ public final class ActivityComponentFactory {
 
     private Provider<ConsumeSBCAccountStatusChangeNotificationUseCase> consumeSbcAccountStatusUseCaseProvider;
 
-    private Provider<CurrentTimeSource> currentTimeProvider;
+    private Provider<TimeProvider> currentTimeProvider;
 
-    private Provider<OrderCancelNavigator> orderCancelNavigatorProvider;
+    private Provider<OrderDetailNavigator> orderCancelNavigatorProvider;
 
     private Provider<CancellationPenaltyUseCase> cancellationPenaltyUseCaseProvider;
 
-    private Provider<PenaltyChangedNavigator> penaltyChangedNavigatorProvider;
+    private Provider<OrderNavigator> penaltyChangedNavigatorProvider;
 
     private Provider<CancellationPenaltyHandler> cancellationPenaltyHandlerProvider;
 
@@ -109,37 +110,37 @@ public final class ActivityComponentFactory {
 
     private Provider<ConsumeOrderPushNotificationUseCase> consumeOrderPushUseCaseProvider;
 
-    private Provider<NotificationFilter> notificationFilterProvider;
+    private Provider<NotificationSettings2> notificationFilterProvider;
 
     private Provider<FlagStore> flagStoreProvider;
 
-    private Provider<AppLogger> loggerProvider;
+    private Provider<Logger5> loggerProvider;
 
     private Provider<AviraErrorDialogHandler> aviraErrorDialogHandlerProvider;
 
     private Provider<FragmentManager> fragmentManagerProvider;
 
-    private Provider<AppConfigProvider> appConfigProvider;
+    private Provider<DriverTripInfo> appConfigProvider;
 
     private Provider<VehiclePairingUseCase> vehiclePairingUseCaseProvider;
 
-    private Provider<NotificationObserverImpl> notificationObserverImplProvider;
+    private Provider<NotificationObserver> notificationObserverImplProvider;
 
     private Provider<AssignOrderHandler> assignOrderHandlerProvider;
 
-    private Provider<AppCoroutineDispatchers> appCoroutineDispatchersProvider;
+    private Provider<Triple3Holder> appCoroutineDispatchersProvider;
 
     private Provider<AcknowledgeVehicleChangeReviewResultUseCase> acknowledgeVehicleChangeReviewResultUseCaseProvider;
 
-    private Provider<ContextHelper> contextHelperProvider;
+    private Provider<ResourceResolver> contextHelperProvider;
 
     private Provider<TextFormat> textFormatProvider;
 
     private Provider<ConsumeAviraErrorUseCase> consumeAviraErrorUseCaseProvider;
 
-    private Provider<CommonConfig> commonConfigProvider;
+    private Provider<SettingsStore2> commonConfigProvider;
 
-    private Provider<AutoCompleteNavigator> autoCompleteNavigatorProvider;
+    private Provider<OrderDetailNavigator> autoCompleteNavigatorProvider;
 
     private Provider<NotificationObserver> notificationObserverProvider;
 
@@ -151,7 +152,7 @@ public final class ActivityComponentFactory {
 
     private Provider<NotificationConsumer> notificationConsumerProvider;
 
-    private Provider<PushDialogResultListener> pushDialogResultListenerProvider;
+    private Provider<NotificationFilter> pushDialogResultListenerProvider;
 
     private Provider<BundleOrderCancelHandler> bundleOrderCancelHandlerProvider;
 
@@ -161,7 +162,7 @@ public final class ActivityComponentFactory {
 
     private Provider<LocationCheckResultLauncher> locationCheckResultLauncherProvider;
 
-    private Provider<OrderEditByUserNavigator> orderEditByUserNavigatorProvider;
+    private Provider<OrderEditPushHandler> orderEditByUserNavigatorProvider;
 
     private Provider<OrderEditByUserPushHandler> orderEditByUserPushHandlerProvider;
 
@@ -179,17 +180,17 @@ public final class ActivityComponentFactory {
 
     private Provider<HCaptchaMonitor> hCaptchaMonitorProvider;
 
-    private Provider<VehicleChangeApprovedNavigator> vehicleChangeApprovedNavigatorProvider;
+    private Provider<DriverRatingsNavigator> vehicleChangeApprovedNavigatorProvider;
 
-    private Provider<DriverTripInfo> driverTripInfoProvider;
+    private Provider<DeliveryRequest> driverTripInfoProvider;
 
-    private Provider<DriverFleetHandler> driverFleetHandlerProvider;
+    private Provider<FleetAssignHandler> driverFleetHandlerProvider;
 
-    private Provider<AccountStatusPushHandler> accountStatusPushHandlerProvider;
+    private Provider<PushNotificationHandler> accountStatusPushHandlerProvider;
 
     private Provider<TakePhotoViewModel> takePhotoViewModelProvider;
 
-    private Provider<VehicleChangeRejectedNavigator> vehicleChangeRejectedNavigatorProvider;
+    private Provider<VehicleChangeCaptchaHandler> vehicleChangeRejectedNavigatorProvider;
 
     private Provider<CameraEventTracker> cameraEventTrackerProvider;
 
@@ -201,11 +202,11 @@ public final class ActivityComponentFactory {
 
     private Provider<OrderPushNavigator> orderPushNavigatorProvider;
 
-    private Provider<PushDialogResultListenerImpl> pushDialogResultListenerImplProvider;
+    private Provider<PushDialogResultListener> pushDialogResultListenerImplProvider;
 
-    private Provider<OrderEditByCsNavigator> orderEditByCsNavigatorProvider;
+    private Provider<OrderDetailLocationNavigator> orderEditByCsNavigatorProvider;
 
-    private Provider<VehicleChangeRejectedHandler> vehicleChangeRejectedHandlerProvider;
+    private Provider<VehicleChangeRequestHandler> vehicleChangeRejectedHandlerProvider;
 
     private Provider<NotificationSourceFlow> notificationSourceFlowProvider;
 
@@ -272,70 +273,70 @@ public final class ActivityComponentFactory {
     private void initialize(final ActivityModule activityModuleParam,
         AppComponent appComponentParam) {
       // Cached so the filter and the injected activity field see the same settings object.
-      this.notificationSettingsProvider = DoubleCheck.provider(NotificationSettingsFactory.create());
+      this.notificationSettingsProvider = DoubleCheck.provider(PresenterModelFactory.getInstance());
       this.fleetNotificationRepositoryProvider = new NotificationRepositoryProvider(appComponentParam);
       // One shared channel feeds both the source flow and the observer, so events sent in one
       // place reach the other.
-      this.notificationEventChannelProvider = DoubleCheck.provider(NotificationEventChannelFactory.create());
-      this.notificationSourceFlowProvider = NotificationSourceFlowFactory.create(fleetNotificationRepositoryProvider, (Provider) notificationEventChannelProvider);
-      this.notificationFilterProvider = DoubleCheck.provider(NotificationFilterFactory.create((Provider) notificationSettingsProvider));
+      this.notificationEventChannelProvider = DoubleCheck.provider(NotificationEventChannelFactory.getInstance());
+      this.notificationSourceFlowProvider = NotificationViewModelFactory.createInstance(fleetNotificationRepositoryProvider, (Provider) notificationEventChannelProvider);
+      this.notificationFilterProvider = DoubleCheck.provider(NotificationStateFactory.createInstance((Provider) notificationSettingsProvider));
       this.contextProvider = new ContextProvider(appComponentParam);
       this.contextHelperProvider = ContextHelperFactory.create(contextProvider);
       this.bundleOrderCancelDialogHandlerProvider = BundleOrderCancelDialogHandlerFactory.create(contextHelperProvider);
       this.orderAutoCompleteDialogHandlerProvider = OrderAutoCompleteDialogHandlerFactory.create(contextHelperProvider);
-      this.aviraErrorDialogHandlerProvider = AviraErrorDialogHandlerFactory.create(contextHelperProvider);
+      this.aviraErrorDialogHandlerProvider = StoreFactory.create(contextHelperProvider);
       // Thirteen displayers, one per push type; the size passed to the builder matches the number
       // of puts. A type with no entry has no displayer.
-      this.notificationDisplayerMapProvider = MapProviderFactory.<PushNotificationType, NotificationDisplayer>builder(13)
+      this.notificationDisplayerMapProvider = ((MapFactory.Builder) MapFactory.builder(13))
           .put(PushNotificationType.NOTIFICATION_BUNDLE_ORDER_CANCEL, bundleOrderCancelDialogHandlerProvider)
-          .put(PushNotificationType.NOTIFICATION_SBC_ACCOUNT_STATUS_CHANGED, SbcAccountStatusDialogHandlerFactory.create())
-          .put(PushNotificationType.NOTIFICATION_PENALTY_CHANGED, PenaltyChangedDialogHandlerFactory.create())
+          .put(PushNotificationType.NOTIFICATION_SBC_ACCOUNT_STATUS_CHANGED, SbcStatusChangeDialogHandlerFactory.getInstance())
+          .put(PushNotificationType.NOTIFICATION_PENALTY_CHANGED, CancellationPenaltyDialogHandlerFactory.getInstance())
           .put(PushNotificationType.NOTIFICATION_AUTO_COMPLETE, orderAutoCompleteDialogHandlerProvider)
-          .put(PushNotificationType.NOTIFICATION_ORDER_CANCEL, OrderCancelDialogHandlerFactory.create())
-          .put(PushNotificationType.NOTIFICATION_ASSIGN_ORDER, AssignOrderDialogHandlerFactory.create())
-          .put(PushNotificationType.NOTIFICATION_ORDER_EDIT_BY_USER, OrderEditByUserDialogHandlerFactory.create())
-          .put(PushNotificationType.NOTIFICATION_ORDER_EDIT_BY_CS, OrderEditByCsDialogHandlerFactory.create())
+          .put(PushNotificationType.NOTIFICATION_ORDER_CANCEL, OrderCancelDialogHandlerFactory.getInstance())
+          .put(PushNotificationType.NOTIFICATION_ASSIGN_ORDER, AssignOrderDialogHandlerFactory.getInstance())
+          .put(PushNotificationType.NOTIFICATION_ORDER_EDIT_BY_USER, OrderEditReminderDialogHandlerFactory.getInstance())
+          .put(PushNotificationType.NOTIFICATION_ORDER_EDIT_BY_CS, OrderEditByCsDialogHandlerFactory.getInstance())
           .put(PushNotificationType.NOTIFICATION_AVIRA_ERROR, aviraErrorDialogHandlerProvider)
-          .put(PushNotificationType.NOTIFICATION_PAIRED_ORDER_CANCEL, PairedOrderCancelDialogHandlerFactory.create())
-          .put(PushNotificationType.NOTIFICATION_VEHICLE_CHANGE_APPROVED, VehicleChangeApprovedDialogHandlerFactory.create())
-          .put(PushNotificationType.NOTIFICATION_VEHICLE_CHANGE_REJECTED, VehicleChangeRejectedDialogHandlerFactory.create())
-          .put(PushNotificationType.NOTIFICATION_DRIVER_FLEET, DriverFleetDialogHandlerFactory.create()).build();
+          .put(PushNotificationType.NOTIFICATION_PAIRED_ORDER_CANCEL, PairedOrderCancelDialogHandlerFactory.getInstance())
+          .put(PushNotificationType.NOTIFICATION_VEHICLE_CHANGE_APPROVED, VehicleChangeApprovedDialogHandlerFactory.getInstance())
+          .put(PushNotificationType.NOTIFICATION_VEHICLE_CHANGE_REJECTED, VehicleChangeRejectedDialogHandlerFactory.getInstance())
+          .put(PushNotificationType.NOTIFICATION_DRIVER_FLEET, FleetAssignDialogHandlerFactory.getInstance()).build();
       this.loggerProvider = new AppLoggerProvider(appComponentParam);
       // Cached so the presenter and the order detail launcher use the same fragment manager.
       this.fragmentManagerProvider = DoubleCheck.provider(ActivityFragmentManagerFactory.create(activityModuleParam));
-      this.notificationPresenterProvider = NotificationPresenterFactory.create((Provider) notificationSourceFlowProvider, (Provider) notificationFilterProvider, notificationDisplayerMapProvider, loggerProvider, (Provider) fragmentManagerProvider);
+      this.notificationPresenterProvider = NotificationPresenterFactory.createInstance((Provider) notificationSourceFlowProvider, (Provider) notificationFilterProvider, notificationDisplayerMapProvider, loggerProvider, (Provider) fragmentManagerProvider);
       // The consumer wraps the presenter provider, so all consumers share one presenter.
       this.notificationConsumerProvider = DoubleCheck.provider((Provider) notificationPresenterProvider);
       // Cached so every navigator and the result listener act on the same activity.
-      this.fragmentActivityProvider = DoubleCheck.provider(FragmentActivityFactory.create(activityModuleParam));
-      this.pushDialogResultListenerImplProvider = PushDialogResultListenerImplFactory.create(fragmentActivityProvider);
+      this.fragmentActivityProvider = DoubleCheck.provider(ActivityProvider.create(activityModuleParam));
+      this.pushDialogResultListenerImplProvider = DialogFactory.create(fragmentActivityProvider);
       this.pushDialogResultListenerProvider = DoubleCheck.provider((Provider) pushDialogResultListenerImplProvider);
       this.consumeOrderPushUseCaseProvider = new ConsumeOrderPushUseCaseProvider(appComponentParam);
       this.locationCheckResultLauncherProvider = DoubleCheck.provider(ActivityModuleProviderFactory.create(activityModuleParam));
       this.textFormatProvider = new ConstantsProvider(appComponentParam);
       this.eventSinkProvider = new SensorTrackerHandlerProvider(appComponentParam);
-      this.orderPushNavigatorProvider = OrderPushNavigatorFactory.create(locationCheckResultLauncherProvider, fragmentActivityProvider, loggerProvider, textFormatProvider, eventSinkProvider);
+      this.orderPushNavigatorProvider = AssignOrderNotifierFactory.create(locationCheckResultLauncherProvider, fragmentActivityProvider, loggerProvider, textFormatProvider, eventSinkProvider);
       this.assignOrderHandlerProvider = AssignOrderHandlerFactory.create(consumeOrderPushUseCaseProvider, orderPushNavigatorProvider);
       this.consumeBundleOrderCancelPushUseCaseProvider = new ConsumeBundleOrderCancelUseCaseProvider(appComponentParam);
-      this.orderDetailLauncherProvider = OrderDetailLauncherFactory.create(fragmentManagerProvider);
+      this.orderDetailLauncherProvider = BundleOrderCancelNotifierFactory.create(fragmentManagerProvider);
       this.bundleOrderCancelHandlerProvider = BundleOrderCancelHandlerFactory.create(consumeBundleOrderCancelPushUseCaseProvider, orderDetailLauncherProvider);
-      this.orderCancelNavigatorProvider = OrderCancelNavigatorFactory.create(textFormatProvider, loggerProvider);
-      this.orderCancelPushHandlerProvider = OrderCancelPushHandlerFactory.create(consumeOrderPushUseCaseProvider, orderCancelNavigatorProvider);
-      this.orderEditByUserNavigatorProvider = OrderEditByUserNavigatorFactory.create(loggerProvider, locationCheckResultLauncherProvider, eventSinkProvider, fragmentActivityProvider);
-      this.orderEditByUserPushHandlerProvider = OrderEditByUserPushHandlerFactory.create(consumeOrderPushUseCaseProvider, orderEditByUserNavigatorProvider);
-      this.orderEditByCsNavigatorProvider = OrderEditByCsNavigatorFactory.create(textFormatProvider, loggerProvider, eventSinkProvider, locationCheckResultLauncherProvider, fragmentActivityProvider);
-      this.orderEditByCsPushHandlerProvider = OrderEditByCsPushHandlerFactory.create(consumeOrderPushUseCaseProvider, orderEditByCsNavigatorProvider);
+      this.orderCancelNavigatorProvider = OrderCancelNotifierFactory.create(textFormatProvider, loggerProvider);
+      this.orderCancelPushHandlerProvider = OrderCancelHandlerFactory.create(consumeOrderPushUseCaseProvider, orderCancelNavigatorProvider);
+      this.orderEditByUserNavigatorProvider = OrderEditByUserNotifierFactory.create(loggerProvider, locationCheckResultLauncherProvider, eventSinkProvider, fragmentActivityProvider);
+      this.orderEditByUserPushHandlerProvider = OrderEditByUserHandlerFactory.create(consumeOrderPushUseCaseProvider, orderEditByUserNavigatorProvider);
+      this.orderEditByCsNavigatorProvider = OrderEditByCsNotifierFactory.create(textFormatProvider, loggerProvider, eventSinkProvider, locationCheckResultLauncherProvider, fragmentActivityProvider);
+      this.orderEditByCsPushHandlerProvider = OrderEditByCsHandlerFactory.create(consumeOrderPushUseCaseProvider, orderEditByCsNavigatorProvider);
       this.consumeSbcAccountStatusUseCaseProvider = new ConsumeSbcAccountStatusUseCaseProvider(appComponentParam);
       this.consumeAviraErrorUseCaseProvider = new ConsumeAviraErrorUseCaseProvider(appComponentParam);
-      this.accountStatusPushHandlerProvider = AccountStatusPushHandlerFactory.create(consumeSbcAccountStatusUseCaseProvider, consumeAviraErrorUseCaseProvider);
+      this.accountStatusPushHandlerProvider = AccountStatusHandlerFactory.create(consumeSbcAccountStatusUseCaseProvider, consumeAviraErrorUseCaseProvider);
       this.cancellationPenaltyUseCaseProvider = new CancellationPenaltyUseCaseProvider(appComponentParam);
-      this.penaltyChangedNavigatorProvider = PenaltyChangedNavigatorFactory.create(fragmentActivityProvider);
-      this.cancellationPenaltyHandlerProvider = CancellationPenaltyHandlerFactory.create(cancellationPenaltyUseCaseProvider, penaltyChangedNavigatorProvider);
-      this.autoCompleteNavigatorProvider = AutoCompleteNavigatorFactory.create(textFormatProvider);
-      this.orderAutoCompleteHandlerProvider = OrderAutoCompleteHandlerFactory.create(consumeOrderPushUseCaseProvider, autoCompleteNavigatorProvider);
-      this.pairedOrderCancelPushHandlerProvider = PairedOrderCancelPushHandlerFactory.create(consumeOrderPushUseCaseProvider, eventSinkProvider, PairedOrderCancelNavigatorFactory.create());
+      this.penaltyChangedNavigatorProvider = PenaltyChangedNotifierFactory.create(fragmentActivityProvider);
+      this.cancellationPenaltyHandlerProvider = PenaltyChangedHandlerFactory.create(cancellationPenaltyUseCaseProvider, penaltyChangedNavigatorProvider);
+      this.autoCompleteNavigatorProvider = AutoCompleteNotifierFactory.create(textFormatProvider);
+      this.orderAutoCompleteHandlerProvider = AutoCompleteHandlerFactory.create(consumeOrderPushUseCaseProvider, autoCompleteNavigatorProvider);
+      this.pairedOrderCancelPushHandlerProvider = PairedOrderCancelHandlerFactory.create(consumeOrderPushUseCaseProvider, eventSinkProvider, PairedOrderCancelNotifierFactory.create());
       this.acknowledgeVehicleChangeReviewResultUseCaseProvider = new AcknowledgeVehicleChangeReviewResultProvider(appComponentParam);
-      this.vehicleChangeApprovedNavigatorProvider = VehicleChangeApprovedNavigatorFactory.create(fragmentActivityProvider);
+      this.vehicleChangeApprovedNavigatorProvider = VehicleChangeApprovedNotifierFactory.create(fragmentActivityProvider);
       this.vehicleChangeApprovedHandlerProvider = VehicleChangeApprovedHandlerFactory.create(acknowledgeVehicleChangeReviewResultUseCaseProvider, eventSinkProvider, vehicleChangeApprovedNavigatorProvider);
       this.flagStoreProvider = new AppPreferencesProvider(appComponentParam);
       this.commonConfigProvider = new CommonConfigProvider(appComponentParam);
@@ -346,14 +347,14 @@ public final class ActivityComponentFactory {
       this.hCaptchaMonitorProvider = HCaptchaMonitorFactory.create(analyticsTrackerProvider, appConfigProvider, driverTripInfoProvider);
       this.currentTimeProvider = new CurrentTimeProvider(appComponentParam);
       this.appCoroutineDispatchersProvider = new AppCoroutineDispatchersProvider(appComponentParam);
-      this.hCaptchaVerifierProvider = HCaptchaVerifierFactory.create(loggerProvider, flagStoreProvider, commonConfigProvider, otpCodeRequesterProvider, hCaptchaMonitorProvider, currentTimeProvider, appCoroutineDispatchersProvider);
-      this.vehicleChangeRejectedNavigatorProvider = VehicleChangeRejectedNavigatorFactory.create(fragmentActivityProvider, hCaptchaVerifierProvider);
+      this.hCaptchaVerifierProvider = HCaptchaHandlerFactory.create(loggerProvider, flagStoreProvider, commonConfigProvider, otpCodeRequesterProvider, hCaptchaMonitorProvider, currentTimeProvider, appCoroutineDispatchersProvider);
+      this.vehicleChangeRejectedNavigatorProvider = VehicleChangeRejectedNotifierFactory.create(fragmentActivityProvider, hCaptchaVerifierProvider);
       this.vehicleChangeRejectedHandlerProvider = VehicleChangeRejectedHandlerFactory.create(acknowledgeVehicleChangeReviewResultUseCaseProvider, eventSinkProvider, vehicleChangeRejectedNavigatorProvider);
       this.vehiclePairingUseCaseProvider = new AcknowledgeVehiclePairingOperationProvider(appComponentParam);
       this.driverFleetHandlerProvider = DriverFleetHandlerFactory.create(vehiclePairingUseCaseProvider);
       // Thirteen handlers, one per push type. SBC account status and Avira error share the same
       // handler provider, which gets both use cases.
-      this.notificationHandlerMapProvider = MapProviderFactory.<PushNotificationType, NotificationHandler>builder(13)
+      this.notificationHandlerMapProvider = ((MapFactory.Builder) MapFactory.builder(13))
           .put(PushNotificationType.NOTIFICATION_ASSIGN_ORDER, assignOrderHandlerProvider)
           .put(PushNotificationType.NOTIFICATION_BUNDLE_ORDER_CANCEL, bundleOrderCancelHandlerProvider)
           .put(PushNotificationType.NOTIFICATION_ORDER_CANCEL, orderCancelPushHandlerProvider)
@@ -369,10 +370,10 @@ public final class ActivityComponentFactory {
           .put(PushNotificationType.NOTIFICATION_DRIVER_FLEET, driverFleetHandlerProvider).build();
       // The observer ties together the shared consumer, dialog listener, event channel, filter and
       // handler map.
-      this.notificationObserverImplProvider = NotificationObserverImplFactory.create(notificationConsumerProvider, pushDialogResultListenerProvider, (Provider) notificationEventChannelProvider, (Provider) notificationFilterProvider, notificationHandlerMapProvider, fragmentActivityProvider, loggerProvider);
+      this.notificationObserverImplProvider = NotificationDialogFactory.createInstance(notificationConsumerProvider, pushDialogResultListenerProvider, (Provider) notificationEventChannelProvider, (Provider) notificationFilterProvider, notificationHandlerMapProvider, fragmentActivityProvider, loggerProvider);
       // Cached so every get() returns the one observer created for this component.
       this.notificationObserverProvider = DoubleCheck.provider((Provider) notificationObserverImplProvider);
-      this.cameraEventTrackerProvider = CameraEventTrackerFactory.create(eventSinkProvider);
+      this.cameraEventTrackerProvider = TakePhotoPresenterFactory.create(eventSinkProvider);
       this.takePhotoViewModelProvider = TakePhotoViewModelFactory.create(appCoroutineDispatchersProvider, loggerProvider, cameraEventTrackerProvider);
     }
 
@@ -389,18 +390,18 @@ public final class ActivityComponentFactory {
     private InAppCameraActivity injectInAppCameraActivity2(InAppCameraActivity instance) {
       // Each field below is taken from the app component and null-checked, so a missing binding
       // fails at injection time.
-      AppCompatNotificationActivity_MembersInjector.injectSensorTrackHandler(instance, Preconditions.checkNotNullFromComponent(appComponent.sensorTrackerHandler()));
-      AppCompatNotificationActivity_MembersInjector.injectNotificationRepository(instance, Preconditions.checkNotNullFromComponent(appComponent.notificationRepository()));
-      AppCompatNotificationActivity_MembersInjector.injectDriverAccountRepository(instance, Preconditions.checkNotNullFromComponent(appComponent.driverAccountRepository()));
-      AppCompatNotificationActivity_MembersInjector.injectLoginSession(instance, Preconditions.checkNotNullFromComponent(appComponent.loginSession()));
+      AppCompatNotificationActivityMembersInjector.injectSensorTrackHandler(instance, Preconditions.checkNotNullFromComponent(appComponent.sensorTrackerHandler()));
+      AppCompatNotificationActivityMembersInjector.injectNotificationRepository(instance, Preconditions.checkNotNullFromComponent(appComponent.notificationRepository()));
+      AppCompatNotificationActivityMembersInjector.injectDriverAccountRepository(instance, Preconditions.checkNotNullFromComponent(appComponent.driverAccountRepository()));
+      AppCompatNotificationActivityMembersInjector.injectLoginSession(instance, Preconditions.checkNotNullFromComponent(appComponent.loginSession()));
       // Uses createOtpHelper, not hCaptchaVerifierProvider, so this activity gets its own verifier
       // instance.
-      AppCompatNotificationActivity_MembersInjector.injectHCaptchaVerifier(instance, createOtpHelper());
-      AppCompatNotificationActivity_MembersInjector.injectNotificationSettings(instance, notificationSettingsProvider.get());
+      AppCompatNotificationActivityMembersInjector.injectHCaptchaUtil(instance, createOtpHelper());
+      AppCompatNotificationActivityMembersInjector.injectPushNotificationProxy(instance, notificationSettingsProvider.get());
       // The proxy is the single cached observer, which is the same one built into the notification
       // graph.
-      AppCompatNotificationActivity_MembersInjector.injectPushNotificationProxy(instance, notificationObserverProvider.get());
-      AppCompatNotificationActivity_MembersInjector.injectLocationUploadHelper(instance, createDeliveryPlusHelper());
+      AppCompatNotificationActivityMembersInjector.injectPushNotificationConsumer(instance, notificationObserverProvider.get());
+      AppCompatNotificationActivityMembersInjector.injectLocationUploadHelper(instance, createDeliveryPlusHelper());
       InAppCameraActivityInjector.injectAppLogger(instance, Preconditions.checkNotNullFromComponent(appComponent.appLogger()));
       return instance;
     }
@@ -480,7 +481,7 @@ public final class ActivityComponentFactory {
         return getAppLogger();
       }
 
-      public AppLogger getAppLogger() {
+      public Logger5 getAppLogger() {
         return Preconditions.checkNotNullFromComponent(appComponent.appLogger());
       }
     }
@@ -599,7 +600,7 @@ public final class ActivityComponentFactory {
         return getDriverInfoProvider();
       }
 
-      public DriverTripInfo getDriverInfoProvider() {
+      public DeliveryRequest getDriverInfoProvider() {
         return Preconditions.checkNotNullFromComponent(appComponent.driverInfoProvider());
       }
     }
@@ -650,7 +651,7 @@ public final class ActivityComponentFactory {
         return getCommonConfigProvider();
       }
 
-      public CommonConfig getCommonConfigProvider() {
+      public SettingsStore2 getCommonConfigProvider() {
         return Preconditions.checkNotNullFromComponent(appComponent.commonConfigProvider());
       }
     }
@@ -684,7 +685,7 @@ public final class ActivityComponentFactory {
         return getAppCoroutineDispatchers();
       }
 
-      public AppCoroutineDispatchers getAppCoroutineDispatchers() {
+      public Triple3Holder getAppCoroutineDispatchers() {
         return Preconditions.checkNotNullFromComponent(appComponent.appCoroutineDispatchers());
       }
     }
@@ -701,7 +702,7 @@ public final class ActivityComponentFactory {
         return getAppConfigProvider();
       }
 
-      public AppConfigProvider getAppConfigProvider() {
+      public DriverTripInfo getAppConfigProvider() {
         return Preconditions.checkNotNullFromComponent(appComponent.appConfigProvider());
       }
     }
@@ -753,7 +754,7 @@ public final class ActivityComponentFactory {
         return getCurrentTimeProvider();
       }
 
-      public CurrentTimeSource getCurrentTimeProvider() {
+      public TimeProvider getCurrentTimeProvider() {
         return Preconditions.checkNotNullFromComponent(appComponent.currentTimeProvider());
       }
     }

@@ -114,45 +114,49 @@ public final class ActivityComponents {
 		return builder();
 	}
 
+	/** The builder's type under the name StickerInstructionActivity gives it (ActivityInjector.builder()). */
+	public interface Builder extends ActivityInjector.Factory {
+	}
+
 	static final class ActivityComponentImpl implements ActivityInjector {
 		private Provider<FleetNotificationRepository> notificationRepositoryProvider;
 		private Provider<Map<PushNotificationType, NotificationDisplayer>> displayerMapProvider;
 		private Provider<ImageCompressHelper> imageCompressHelperProvider;
 		private Provider<ConsumeAviraErrorUseCase> consumeAviraErrorUseCaseProvider;
-		private Provider<PenaltyChangedHandler> penaltyChangedHandlerProvider;
+		private Provider<CancellationPenaltyHandler> penaltyChangedHandlerProvider;
 		private Provider<ConsumeOrderPushNotificationUseCase> consumeOrderPushNotificationUseCaseProvider;
 		private Provider<InboxDataSource> imageRepositoryProvider;
-		private Provider<PenaltyChangedNotifier> penaltyChangedNotifierProvider;
+		private Provider<OrderNavigator> penaltyChangedNotifierProvider;
 		private Provider<BundleOrderCancelDisplayer> bundleOrderCancelDisplayerProvider;
 		private Provider<PushNotificationConsumer> pushNotificationConsumerProvider;
 		private Provider<ImageUploadMonitor> imageUploadMonitorProvider;
 		private Provider<CampaignEventTrackerHandler> campaignEventTrackerHandlerProvider;
 		private Provider<SettingsStore2> commonConfigProviderProvider;
-		private CameraXHelperInstanceFactory cameraXHelperInstanceFactory;
+		private CameraXHelperFactory2 cameraXHelperInstanceFactory;
 		private Provider<NetworkStatusMonitor> networkStatusUtilProvider;
 		private Provider<HCaptchaVerifier> hCaptchaVerifierProvider;
 		private Provider<Triple3Holder> appCoroutineDispatchersProvider;
-		private Provider<AutoCompleteNotifier> autoCompleteNotifierProvider;
-		private Provider<ActivityNavigator> activityNavigatorProvider;
+		private Provider<OrderDetailNavigator> autoCompleteNotifierProvider;
+		private Provider<LocationCheckResultLauncher> activityNavigatorProvider;
 		private Provider<NotificationResources> notificationResourcesProvider;
 		private Provider<NotificationDisplayManagerImpl> notificationDisplayManagerImplProvider;
 		private Provider<FragmentManager> fragmentManagerProvider;
 		private Provider<PaymentWaitingViewModel> paymentWaitingViewModelProvider;
 		private Provider<DriverTripInfo> appConfigProviderProvider;
-		private Provider<AiService<StickerInput, List<StickerOutput>>> stickerAiServiceProvider;
+		private Provider<ImageProcessor<StickerThresholds, List<StickerOutput>>> stickerAiServiceProvider;
 		private Provider<PushNotificationConsumerImpl> pushNotificationConsumerImplProvider;
 		private Provider<NotificationEventChannel> notificationEventChannelProvider;
 		private Provider<KeyValueStore> firebaseRemoteConfigProviderProvider;
 		private Provider<VehiclePairingUseCase> acknowledgeVehiclePairingOperationUseCaseProvider;
-		private Provider<OrderEditByUserHandler> orderEditByUserHandlerProvider;
+		private Provider<OrderEditByUserPushHandler> orderEditByUserHandlerProvider;
 		private Provider<OrderEditNotifier> orderEditRepositoryProvider;
 		private Provider<OrderFilterStore2> orderFilterDataSourceRepositoryProvider;
-		private Provider<AutoCompleteHandler> autoCompleteHandlerProvider;
-		private Provider<OrderEditByCsHandler> orderEditByCsHandlerProvider;
-		private Provider<GenesysChatMonitor> genesysChatMonitorProvider;
+		private Provider<OrderAutoCompleteHandler> autoCompleteHandlerProvider;
+		private Provider<OrderEditByCsPushHandler> orderEditByCsHandlerProvider;
+		private Provider<OpenCsChatEventReporter> genesysChatMonitorProvider;
 		private Provider<AcknowledgeVehicleChangeReviewResultUseCase> acknowledgeVehicleChangeReviewResultUseCaseProvider;
 		private Provider<OrderEditReminderViewModel> orderEditReminderViewModelProvider;
-		private Provider<OrderCancelHandler> orderCancelHandlerProvider;
+		private Provider<OrderCancelPushHandler> orderCancelHandlerProvider;
 		private Provider<AutoCompleteDisplayer> autoCompleteDisplayerProvider;
 		private Provider<HCaptchaMonitor> hCaptchaMonitorProvider;
 		private Provider<FlagStore> appPreferencesProviderProvider;
@@ -161,14 +165,14 @@ public final class ActivityComponents {
 		private Provider<PriceFormatter2> priceTransformerProvider;
 		private Provider<AdvertisementViewModel> advertisementViewModelProvider;
 		private Provider<OrderApiService> orderRepositoryProvider;
-		private Provider<OrderEditByUserNotifier> orderEditByUserNotifierProvider;
+		private Provider<OrderEditPushHandler> orderEditByUserNotifierProvider;
 		private Provider<OtpCodeRequester> otpGetConfigUseCaseProvider;
 		private Provider<AddPaymentMethodViewModel> addPaymentMethodViewModelProvider;
 		private Provider<PaymentPoller> paymentWaitingUseCaseProvider;
 		private Provider<PaymentDriverService> paymentRepositoryProvider;
-		private Provider<PairedOrderCancelHandler> pairedOrderCancelHandlerProvider;
+		private Provider<PairedOrderCancelPushHandler> pairedOrderCancelHandlerProvider;
 		private Provider<MembershipWebViewModel> membershipWebViewModelProvider;
-		private Provider<VehicleChangeRejectedNotifier> vehicleChangeRejectedNotifierProvider;
+		private Provider<VehicleChangeCaptchaHandler> vehicleChangeRejectedNotifierProvider;
 		private Provider<CameraXHelper.CameraXHelperFactory> cameraXHelperFactoryProvider;
 		private Provider<ActivityNotificationPresenter> activityNotificationPresenterProvider;
 		private Provider<BundleOrderCancelHandler> bundleOrderCancelHandlerProvider;
@@ -179,24 +183,24 @@ public final class ActivityComponents {
 		private Provider<SimpleWebBrowserViewModel> simpleWebBrowserViewModelProvider;
 		private Provider<EventSink> sensorTrackerHandlerProvider;
 		private Provider<Logger5> appLoggerProvider;
-		private Provider<DriverOrderFilterRepository> driverOrderFilterRepositoryProvider;
-		private Provider<BundleOrderCancelNotifier> bundleOrderCancelNotifierProvider;
+		private Provider<DriverAccountInfoUseCase> driverOrderFilterRepositoryProvider;
+		private Provider<OrderDetailLauncher> bundleOrderCancelNotifierProvider;
 		private ReferralProgramWebViewModelFactory referralProgramWebViewModelFactory;
 		private Provider<AssignOrderHandler> assignOrderHandlerProvider;
-		private StickerAiCameraViewModelFactory stickerAiCameraViewModelFactory;
-		private Provider<OrderCancelNotifier> orderCancelNotifierProvider;
+		private StickerAiCameraViewModelFactoryModule stickerAiCameraViewModelFactory;
+		private Provider<OrderDetailNavigator> orderCancelNotifierProvider;
 		private HelpCenterWebViewModelFactory helpCenterWebViewModelFactory;
-		private Provider<Argus> argusProvider;
+		private Provider<AnalyticsTracker> argusProvider;
 		private TopUpAmountViewModelFactoryProvider topUpAmountViewModelFactory;
-		private Provider<VehicleChangeRejectedHandler> vehicleChangeRejectedHandlerProvider;
+		private Provider<VehicleChangeRequestHandler> vehicleChangeRejectedHandlerProvider;
 		private Provider<VehicleChangeApprovedHandler> vehicleChangeApprovedHandlerProvider;
 		private Provider<NotificationDisplayManager> notificationDisplayManagerProvider;
 		private Provider<TaskExecutor> threadPoolHelperProvider;
-		private Provider<StickerDetector> stickerDetectorProvider;
+		private Provider<StickerDetector2> stickerDetectorProvider;
 		private StickerInstructionViewModelFactory stickerInstructionViewModelFactory;
 		private Provider<AviraErrorDisplayer> aviraErrorDisplayerProvider;
-		private Provider<VehicleChangeApprovedNotifier> vehicleChangeApprovedNotifierProvider;
-		private Provider<StickerArgusReporter> stickerArgusReporterProvider;
+		private Provider<DriverRatingsNavigator> vehicleChangeApprovedNotifierProvider;
+		private Provider<StickerEventReporter> stickerArgusReporterProvider;
 		private Provider<VehicleChangeWebViewModel> vehicleChangeWebViewModelProvider;
 		private Provider<NewsDetailWebViewModel> newsDetailWebViewModelProvider;
 		private Provider<NotificationSource> notificationSourceProvider;
@@ -208,7 +212,7 @@ public final class ActivityComponents {
 		private Provider<StickerAiCameraViewModel.Factory> stickerAiCameraViewModelFactoryProvider;
 		private Provider<ReferralProgramWebViewModel.Factory> referralProgramViewModelFactoryProvider;
 		private Provider<MaskBottomSheetShowTimesUseCase> maskBottomSheetShowTimesUseCaseProvider;
-		private Provider<DriverFleetHandler> driverFleetHandlerProvider;
+		private Provider<FleetAssignHandler> driverFleetHandlerProvider;
 		private Provider<StickerInstructionViewModel.ViewModelFactory> stickerInstructionViewModelFactoryProvider;
 		private Provider<GenesysWebViewModel.Factory> genesysViewModelFactoryProvider;
 		private Provider<PushNotificationProxy> pushNotificationProxyProvider;
@@ -216,7 +220,7 @@ public final class ActivityComponents {
 		private Provider<DeliveryRequest> driverInfoProviderProvider;
 		private Provider<ConsumeSBCAccountStatusChangeNotificationUseCase> consumeSbcAccountStatusChangeNotificationUseCaseProvider;
 		private Provider<CsChatUrlHelper> csChatUrlHelperProvider;
-		private Provider<AssignOrderNotifier> assignOrderNotifierProvider;
+		private Provider<OrderPushNavigator> assignOrderNotifierProvider;
 		private Provider<CancellationPenaltyUseCase> consumeCancellationPenaltyChangedNotificationUseCaseProvider;
 		private Provider<TextFormat> constantsProviderProvider;
 		private Provider<ConsumeBundleOrderCancelPushUseCase> consumeBundleOrderCancelPushNotificationUseCaseProvider;
@@ -225,17 +229,17 @@ public final class ActivityComponents {
 		private Provider<PriceFormatter> currencyConfigHelperProvider;
 		private Provider<Context> contextProvider;
 		private Provider<ActivityNotificationPresenterImpl> activityNotificationPresenterImplProvider;
-		private Provider<OrderEditByCsNotifier> orderEditByCsNotifierProvider;
+		private Provider<OrderDetailLocationNavigator> orderEditByCsNotifierProvider;
 		private Provider<OnboardingRepository> driverOnboardingRepositoryProvider;
 		private Provider<TopUpAmountViewModel.Factory> topUpAmountViewModelFactoryProvider;
 		private Provider<DriverKitWebBrowserViewModel> driverKitWebBrowserViewModelProvider;
-		private Provider<ImageUploader> imageUploaderProvider;
+		private Provider<ImageUploadRepository> imageUploaderProvider;
 		private Provider<DriverAccountService> driverAccountRepositoryProvider;
 		private Provider<DialogBottomMaskingViewModel> bottomMaskingViewModelProvider;
 		private Provider<NotificationQueue> notificationQueueProvider;
 		private Provider<Map<PushNotificationType, NotificationHandler>> handlerMapProvider;
 		private Provider<EventBus> eventBusProvider;
-		private Provider<AccountStatusHandler> accountStatusHandlerProvider;
+		private Provider<PushNotificationHandler> accountStatusHandlerProvider;
 		private Provider<FlagStore4> driverProfileTooltipsFlagRepositoryProvider;
 		private final ActivityComponents.ActivityComponentImpl componentImpl = this;
 		private final AppComponent appComponent;
@@ -291,7 +295,7 @@ public final class ActivityComponents {
 					webViewMonitor());
 		}
 
-		private Map<Class<? extends ViewModel>, Provider<ViewModel>> mapOfClassOfAndProviderOfViewModel() {
+		private Map mapOfClassOfAndProviderOfViewModel() {
 			return ImmutableMap.builderWithExpectedSize(14).put(SimpleWebBrowserViewModel.class, simpleWebBrowserViewModelProvider)
 					.put(DriverKitWebBrowserViewModel.class, driverKitWebBrowserViewModelProvider)
 					.put(FraudOrderAppealWebViewModel.class, fraudOrderAppealWebViewModelProvider)
@@ -312,8 +316,8 @@ public final class ActivityComponents {
 			return new MapViewModelFactory(mapOfClassOfAndProviderOfViewModel());
 		}
 
-		private CarStickerLogHelper carStickerLogHelper() {
-			return new CarStickerLogHelper(Preconditions.checkNotNullFromComponent(appComponent.appLogger()));
+		private StickerSubmissionHandler carStickerLogHelper() {
+			return new StickerSubmissionHandler(Preconditions.checkNotNullFromComponent(appComponent.appLogger()));
 		}
 
 		private ImageCompressor imageCompressor() {
@@ -322,8 +326,8 @@ public final class ActivityComponents {
 					Preconditions.checkNotNullFromComponent(appComponent.context()));
 		}
 
-		private ContextFileHelper contextFileHelper() {
-			return new ContextFileHelper(Preconditions.checkNotNullFromComponent(appComponent.context()));
+		private PermissionChecker contextFileHelper() {
+			return new PermissionChecker(Preconditions.checkNotNullFromComponent(appComponent.context()));
 		}
 
 		private BottomFileSelectorUtil bottomFileSelectorUtil() {
@@ -334,8 +338,8 @@ public final class ActivityComponents {
 					contextFileHelper());
 		}
 
-		private StickerArgusReporter stickerArgusReporter() {
-			return new StickerArgusReporter(Preconditions.checkNotNullFromComponent(appComponent.argus()));
+		private StickerEventReporter stickerArgusReporter() {
+			return new StickerEventReporter(Preconditions.checkNotNullFromComponent(appComponent.argus()));
 		}
 
 		private StickerCheckAnalytics stickerCheckAnalytics() {
@@ -362,7 +366,7 @@ public final class ActivityComponents {
 			bundleOrderCancelDisplayerProvider = BundleOrderCancelDisplayerFactory.create(notificationResourcesProvider = NotificationResourcesFactory.create(contextProvider = new ContextProvider(appComponent)));
 			autoCompleteDisplayerProvider = AutoCompleteDisplayerFactory.create(notificationResourcesProvider);
 			aviraErrorDisplayerProvider = AviraErrorDisplayerFactory.create(notificationResourcesProvider);
-			displayerMapProvider = MapFactory.builder(13).put(PushNotificationType.NOTIFICATION_BUNDLE_ORDER_CANCEL, bundleOrderCancelDisplayerProvider)
+			displayerMapProvider = ((MapFactory.Builder) MapFactory.builder(13)).put(PushNotificationType.NOTIFICATION_BUNDLE_ORDER_CANCEL, bundleOrderCancelDisplayerProvider)
 					.put(PushNotificationType.NOTIFICATION_SBC_ACCOUNT_STATUS_CHANGED, SbcAccountStatusChangedDisplayerFactory.create())
 					.put(PushNotificationType.NOTIFICATION_PENALTY_CHANGED, PenaltyChangedDisplayerFactory.create())
 					.put(PushNotificationType.NOTIFICATION_AUTO_COMPLETE, autoCompleteDisplayerProvider)
@@ -375,11 +379,11 @@ public final class ActivityComponents {
 					.put(PushNotificationType.NOTIFICATION_VEHICLE_CHANGE_APPROVED, VehicleChangeApprovedDisplayerFactory.create())
 					.put(PushNotificationType.NOTIFICATION_VEHICLE_CHANGE_REJECTED, VehicleChangeRejectedDisplayerFactory.create())
 					.put(PushNotificationType.NOTIFICATION_DRIVER_FLEET, DriverFleetDisplayerFactory.create()).build();
-			Provider fragmentManager = fragmentManagerProvider = DoubleCheck.provider(FragmentManagerModuleFactory.create(activityModule));
-			notificationDisplayManagerProvider = DoubleCheck.provider(notificationDisplayManagerImplProvider = NotificationDisplayManagerImplFactory.create((Provider) notificationSourceProvider, (Provider) notificationEventChannelProvider, displayerMapProvider, appLoggerProvider, fragmentManager));
-			activityNotificationPresenterProvider = DoubleCheck.provider(this.activityNotificationPresenterImplProvider = ActivityNotificationPresenterImplFactory.create(fragmentActivityProvider = DoubleCheck.provider(FragmentActivityModuleFactory.create(activityModule))));
+			Provider fragmentManager = fragmentManagerProvider = DoubleCheck.provider(ActivityFragmentManagerFactory.create(activityModule));
+			notificationDisplayManagerProvider = DoubleCheck.provider((Provider) (notificationDisplayManagerImplProvider = NotificationDisplayManagerImplFactory.create((Provider) notificationSourceProvider, (Provider) notificationEventChannelProvider, displayerMapProvider, appLoggerProvider, fragmentManager)));
+			activityNotificationPresenterProvider = DoubleCheck.provider((Provider) (this.activityNotificationPresenterImplProvider = ActivityNotificationPresenterImplFactory.create(fragmentActivityProvider = DoubleCheck.provider(ActivityProvider.create(activityModule)))));
 			consumeOrderPushNotificationUseCaseProvider = new ConsumeOrderPushNotificationUseCaseProvider(appComponent);
-			activityNavigatorProvider = DoubleCheck.provider(ActivityNavigatorFactory.create(activityModule));
+			activityNavigatorProvider = DoubleCheck.provider(ActivityModuleProviderFactory.create(activityModule));
 			ConstantsProviderProvider constantsProvider = (ConstantsProviderProvider) (constantsProviderProvider = new ConstantsProviderProvider(appComponent));
 			AssignOrderNotifierFactory assignOrderNotifierFactory = (AssignOrderNotifierFactory) (assignOrderNotifierProvider = AssignOrderNotifierFactory.create(activityNavigatorProvider, fragmentActivityProvider, appLoggerProvider, constantsProvider, sensorTrackerHandlerProvider));
 			assignOrderHandlerProvider = AssignOrderHandlerFactory.create(consumeOrderPushNotificationUseCaseProvider, assignOrderNotifierFactory);
@@ -411,11 +415,11 @@ public final class ActivityComponents {
 			DriverInfoProviderProvider driverInfoProvider = (DriverInfoProviderProvider) (driverInfoProviderProvider = new DriverInfoProviderProvider(appComponent));
 			hCaptchaMonitorProvider = HCaptchaMonitorFactory.create(argusProvider, appConfigProviderProvider, driverInfoProvider);
 			CurrentTimeProviderProvider currentTimeProvider = (CurrentTimeProviderProvider) (currentTimeProviderProvider = new CurrentTimeProviderProvider(appComponent));
-			HCaptchaVerifierFactory hCaptchaVerifierFactory = (HCaptchaVerifierFactory) (hCaptchaVerifierProvider = HCaptchaVerifierFactory.create(appLoggerProvider, appPreferencesProviderProvider, commonConfigProviderProvider, otpGetConfigUseCaseProvider, hCaptchaMonitorProvider, currentTimeProvider, appCoroutineDispatchersProvider));
+			HCaptchaHandlerFactory hCaptchaVerifierFactory = (HCaptchaHandlerFactory) (hCaptchaVerifierProvider = HCaptchaHandlerFactory.create(appLoggerProvider, appPreferencesProviderProvider, commonConfigProviderProvider, otpGetConfigUseCaseProvider, hCaptchaMonitorProvider, currentTimeProvider, appCoroutineDispatchersProvider));
 			VehicleChangeRejectedNotifierFactory vehicleChangeRejectedNotifierFactory = (VehicleChangeRejectedNotifierFactory) (vehicleChangeRejectedNotifierProvider = VehicleChangeRejectedNotifierFactory.create(fragmentActivityProvider, hCaptchaVerifierFactory));
 			vehicleChangeRejectedHandlerProvider = VehicleChangeRejectedHandlerFactory.create(acknowledgeVehicleChangeReviewResultUseCaseProvider, sensorTrackerHandlerProvider, vehicleChangeRejectedNotifierFactory);
 			driverFleetHandlerProvider = DriverFleetHandlerFactory.create(acknowledgeVehiclePairingOperationUseCaseProvider = new AcknowledgeVehiclePairingOperationUseCaseProvider(appComponent));
-			MapFactory handlerMap = (MapFactory) (this.handlerMapProvider = MapFactory.builder(13).put(PushNotificationType.NOTIFICATION_ASSIGN_ORDER, assignOrderHandlerProvider)
+			MapFactory handlerMap = (MapFactory) (this.handlerMapProvider = ((MapFactory.Builder) MapFactory.builder(13)).put(PushNotificationType.NOTIFICATION_ASSIGN_ORDER, assignOrderHandlerProvider)
 					.put(PushNotificationType.NOTIFICATION_BUNDLE_ORDER_CANCEL, bundleOrderCancelHandlerProvider)
 					.put(PushNotificationType.NOTIFICATION_ORDER_CANCEL, orderCancelHandlerProvider)
 					.put(PushNotificationType.NOTIFICATION_ORDER_EDIT_BY_USER, orderEditByUserHandlerProvider)
@@ -428,11 +432,11 @@ public final class ActivityComponents {
 					.put(PushNotificationType.NOTIFICATION_VEHICLE_CHANGE_APPROVED, vehicleChangeApprovedHandlerProvider)
 					.put(PushNotificationType.NOTIFICATION_VEHICLE_CHANGE_REJECTED, vehicleChangeRejectedHandlerProvider)
 					.put(PushNotificationType.NOTIFICATION_DRIVER_FLEET, driverFleetHandlerProvider).build());
-			pushNotificationConsumerProvider = DoubleCheck.provider(pushNotificationConsumerImplProvider = PushNotificationConsumerImplFactory.create(notificationDisplayManagerProvider, activityNotificationPresenterProvider, (Provider) notificationQueueProvider, (Provider) notificationEventChannelProvider, handlerMap, fragmentActivityProvider, appLoggerProvider));
+			pushNotificationConsumerProvider = DoubleCheck.provider((Provider) (pushNotificationConsumerImplProvider = PushNotificationConsumerImplFactory.create(notificationDisplayManagerProvider, activityNotificationPresenterProvider, (Provider) notificationQueueProvider, (Provider) notificationEventChannelProvider, handlerMap, fragmentActivityProvider, appLoggerProvider)));
 			DriverAccountRepositoryProvider driverAccountRepository = (DriverAccountRepositoryProvider) (driverAccountRepositoryProvider = new DriverAccountRepositoryProvider(appComponent));
 			csChatUrlHelperProvider = CsChatUrlHelperFactory.create(appConfigProviderProvider, driverAccountRepository, driverInfoProviderProvider);
 			imageCompressorProvider = ImageCompressor_Factory.create(firebaseRemoteConfigProviderProvider = new FirebaseRemoteConfigProviderProvider(appComponent), contextProvider);
-			GenesysChatMonitorFactory genesysChatMonitorFactory = (GenesysChatMonitorFactory) (genesysChatMonitorProvider = GenesysChatMonitorFactory.create(argusProvider, appConfigProviderProvider, driverInfoProviderProvider));
+			ActivityMonitorFactory genesysChatMonitorFactory = (ActivityMonitorFactory) (genesysChatMonitorProvider = ActivityMonitorFactory.create(argusProvider, appConfigProviderProvider, driverInfoProviderProvider));
 			genesysViewModelFactoryProvider = GenesysWebViewModelFactoryImpl.create(genesysWebViewModelFactory = GenesysWebViewModelFactory.create(csChatUrlHelperProvider, imageCompressorProvider, appLoggerProvider, appCoroutineDispatchersProvider, genesysChatMonitorFactory));
 			networkStatusUtilProvider = new NetworkStatusUtilProvider(appComponent);
 			helpCenterViewModelFactoryProvider = HelpCenterWebViewModelFactoryImpl.create(helpCenterWebViewModelFactory = HelpCenterWebViewModelFactory.create(appLoggerProvider, sensorTrackerHandlerProvider, commonConfigProviderProvider, HelpCenterHelperFactory.create(), appCoroutineDispatchersProvider, networkStatusUtilProvider));
@@ -440,13 +444,13 @@ public final class ActivityComponents {
 			this.driverKitWebBrowserViewModelProvider = DriverKitWebBrowserViewModelFactory.create(contextProvider, sensorTrackerHandlerProvider, appLoggerProvider);
 			fraudOrderAppealWebViewModelProvider = FraudOrderAppealWebViewModelFactory.create(appLoggerProvider);
 			gracePeriodDocWebViewModelProvider = GracePeriodDocWebViewModelFactory.create(appLoggerProvider, sensorTrackerHandlerProvider);
-			newsDetailWebViewModelProvider = NewsDetailWebViewModelFactory.create(driverOrderFilterRepositoryProvider = DriverOrderFilterRepositoryFactory.create(orderFilterDataSourceRepositoryProvider = new OrderFilterDataSourceRepositoryProvider(appComponent), driverAccountRepositoryProvider));
+			newsDetailWebViewModelProvider = NewsDetailWebViewModelFactory.create(driverOrderFilterRepositoryProvider = DriverAccountInfoUseCaseFactory.create(orderFilterDataSourceRepositoryProvider = new OrderFilterDataSourceRepositoryProvider(appComponent), driverAccountRepositoryProvider));
 			vehicleChangeWebViewModelProvider = VehicleChangeWebViewModelFactory.create(appLoggerProvider, (Provider) sensorTrackerHandlerProvider);
 			CurrencyConfigHelperProvider currencyConfigHelper = (CurrencyConfigHelperProvider) (currencyConfigHelperProvider = new CurrencyConfigHelperProvider(appComponent));
 			membershipWebViewModelProvider = MembershipWebViewModelFactory.create((Provider) appCoroutineDispatchersProvider, driverAccountRepositoryProvider, currencyConfigHelper);
 			campaignEventTrackerHandlerProvider = new CampaignEventTrackerHandlerProvider(appComponent);
 			DriverProfileTooltipsFlagRepositoryProvider tooltipsFlagRepository = (DriverProfileTooltipsFlagRepositoryProvider) (driverProfileTooltipsFlagRepositoryProvider = new DriverProfileTooltipsFlagRepositoryProvider(appComponent));
-			rideHailingOnboardingViewModelProvider = WebviewRideHailingOnboardingViewModelFactory.create(appLoggerProvider, (Provider) sensorTrackerHandlerProvider, campaignEventTrackerHandlerProvider, driverAccountRepositoryProvider, tooltipsFlagRepository, appCoroutineDispatchersProvider);
+			rideHailingOnboardingViewModelProvider = WebviewRideHailingOnboardingViewModelFactory.create(appLoggerProvider, (Provider) sensorTrackerHandlerProvider, campaignEventTrackerHandlerProvider, driverAccountRepositoryProvider, tooltipsFlagRepository, (Provider) appCoroutineDispatchersProvider);
 			AutoDebitRepositoryProvider autoDebitRepository = (AutoDebitRepositoryProvider) (autoDebitRepositoryProvider = new AutoDebitRepositoryProvider(appComponent));
 			addPaymentMethodViewModelProvider = AddPaymentMethodViewModelFactory.create(paymentRepositoryProvider, autoDebitRepository, (Provider) PaymentHelperFactory.create(), sensorTrackerHandlerProvider, appCoroutineDispatchersProvider);
 			paymentWaitingUseCaseProvider = ResultFactory2.create(paymentRepositoryProvider);
@@ -460,23 +464,23 @@ public final class ActivityComponents {
 		}
 
 		private void initializeSecondary(FlavorSpecificPaymentCheckModule flavorSpecificPaymentCheckModule, SmsVerificationPinModule smsVerificationPinModule, ActivityModule activityModule, AiServiceModule aiServiceModule, AppComponent appComponent) {
-			bottomMaskingViewModelProvider = DialogBottomMaskingViewModelFactory.create(maskBottomSheetShowTimesUseCaseProvider = MaskBottomSheetShowTimesUseCaseFactory.create(maskBottomSheetShowTimesRepositoryProvider, appLoggerProvider), appCoroutineDispatchersProvider);
+			bottomMaskingViewModelProvider = DialogBottomMaskingViewModelFactory.create(maskBottomSheetShowTimesUseCaseProvider = PaymentFactory.of(maskBottomSheetShowTimesRepositoryProvider, appLoggerProvider), appCoroutineDispatchersProvider);
 			advertisementViewModelProvider = AdvertisementViewModelFactory.create(sensorTrackerHandlerProvider);
 			driverOnboardingRepositoryProvider = new DriverOnboardingRepositoryProvider(appComponent);
 			LoginRepositoryProvider loginRepository = (LoginRepositoryProvider) (loginRepositoryProvider = new LoginRepositoryProvider(appComponent));
 			referralProgramViewModelFactoryProvider = ReferralProgramWebViewModelFactoryImpl.create(referralProgramWebViewModelFactory = ReferralProgramWebViewModelFactory.create(appLoggerProvider, driverOnboardingRepositoryProvider, loginRepository));
 			imageRepositoryProvider = new ImageRepositoryProvider(appComponent);
 			imageCompressHelperProvider = ImageCompressHelperFactory.create(sensorTrackerHandlerProvider);
-			ImageUploadMonitorFactory imageUploadMonitorFactory = (ImageUploadMonitorFactory) (imageUploadMonitorProvider = ImageUploadMonitorFactory.create(argusProvider, appConfigProviderProvider, driverInfoProviderProvider));
-			imageUploaderProvider = ImageUploaderFactory.create(imageRepositoryProvider, imageCompressHelperProvider, currentTimeProviderProvider, imageUploadMonitorFactory);
-			StickerAiServiceFactory stickerAiServiceFactory = (StickerAiServiceFactory) (stickerAiServiceProvider = StickerAiServiceFactory.create(aiServiceModule));
-			stickerDetectorProvider = StickerDetectorFactory.create(currentTimeProviderProvider, appLoggerProvider, stickerAiServiceFactory);
-			StickerArgusReporterFactory stickerArgusReporterFactory = (StickerArgusReporterFactory) (stickerArgusReporterProvider = StickerArgusReporterFactory.create(argusProvider));
-			StickerCheckAnalyticsFactory stickerCheckAnalyticsFactory = (StickerCheckAnalyticsFactory) (stickerCheckAnalyticsProvider = StickerCheckAnalyticsFactory.create(sensorTrackerHandlerProvider, stickerArgusReporterFactory));
-			stickerAiCameraViewModelFactoryProvider = StickerAiCameraViewModelFactoryImpl.create(stickerAiCameraViewModelFactory = StickerAiCameraViewModelFactory.create(currentTimeProviderProvider, imageUploaderProvider, appCoroutineDispatchersProvider, stickerDetectorProvider, imageCompressorProvider, stickerCheckAnalyticsFactory));
+			ImageUploadMonitorFactory2 imageUploadMonitorFactory = (ImageUploadMonitorFactory2) (imageUploadMonitorProvider = ImageUploadMonitorFactory2.create(argusProvider, appConfigProviderProvider, driverInfoProviderProvider));
+			imageUploaderProvider = ImageUploadTaskFactory.create(imageRepositoryProvider, imageCompressHelperProvider, currentTimeProviderProvider, imageUploadMonitorFactory);
+			StickerProvider stickerAiServiceFactory = (StickerProvider) (stickerAiServiceProvider = StickerProvider.create(aiServiceModule));
+			stickerDetectorProvider = StickerAiCameraOutputRepositoryProvider.create(currentTimeProviderProvider, appLoggerProvider, stickerAiServiceFactory);
+			StickerEventReporterFactory stickerArgusReporterFactory = (StickerEventReporterFactory) (stickerArgusReporterProvider = StickerEventReporterFactory.create(argusProvider));
+			StickerAiTrackEventsHandlerProvider stickerCheckAnalyticsFactory = (StickerAiTrackEventsHandlerProvider) (stickerCheckAnalyticsProvider = StickerAiTrackEventsHandlerProvider.create(sensorTrackerHandlerProvider, stickerArgusReporterFactory));
+			stickerAiCameraViewModelFactoryProvider = StickerAiCameraViewModelFactoryAdapter.create(stickerAiCameraViewModelFactory = StickerAiCameraViewModelFactoryModule.create(currentTimeProviderProvider, imageUploaderProvider, (Provider) appCoroutineDispatchersProvider, stickerDetectorProvider, imageCompressorProvider, stickerCheckAnalyticsFactory));
 			ThreadPoolHelperProvider threadPoolHelper = (ThreadPoolHelperProvider) (threadPoolHelperProvider = new ThreadPoolHelperProvider(appComponent));
-			cameraXHelperFactoryProvider = CameraXHelperFactoryImpl.create(cameraXHelperInstanceFactory = CameraXHelperInstanceFactory.create(contextProvider, threadPoolHelper));
-			stickerInstructionViewModelFactoryProvider = StickerInstructionViewModelFactoryImpl.create(stickerInstructionViewModelFactory = StickerInstructionViewModelFactory.create());
+			cameraXHelperFactoryProvider = CameraXHelperFactory.createFactory(cameraXHelperInstanceFactory = CameraXHelperFactory2.create(contextProvider, threadPoolHelper));
+			stickerInstructionViewModelFactoryProvider = StickerInstructionViewModelFactoryAdapter.create(stickerInstructionViewModelFactory = StickerInstructionViewModelFactory.create());
 		}
 
 		@Override
@@ -688,7 +692,7 @@ public final class ActivityComponents {
 			GlobalWebViewNotificationActivityMembersInjector.injectArgus(activity, Preconditions.checkNotNullFromComponent(appComponent.argus()));
 			GlobalWebViewNotificationActivityMembersInjector.injectPushNotificationConsumer(activity, pushNotificationConsumerProvider.get());
 			GlobalWebViewNotificationActivityMembersInjector.injectPushNotificationProxy(activity, pushNotificationProxyProvider.get());
-			BasePaymentActivityMembersInjector.injectFlavorSpecificPaymentCheckUtil(activity, FlavorSpecificPaymentCheckModule_ProvidePaymentCheckFactory.providePaymentCheck(flavorPaymentCheckModule));
+			BasePaymentActivityMembersInjector.injectFlavorSpecificPaymentCheckUtil(activity, FlavorPaymentCheckFactory.providePaymentCheckFromModule(flavorPaymentCheckModule));
 			BasePaymentActivityMembersInjector.injectAppLogger(activity, Preconditions.checkNotNullFromComponent(appComponent.appLogger()));
 			BasePaymentActivityMembersInjector.injectAppCoroutineDispatchers(activity, Preconditions.checkNotNullFromComponent(appComponent.appCoroutineDispatchers()));
 			MembershipWebActivityMembersInjector.injectViewModelFactory(activity, viewModelProviders());
@@ -822,7 +826,7 @@ public final class ActivityComponents {
 			GlobalWebViewNotificationActivityMembersInjector.injectArgus(activity, Preconditions.checkNotNullFromComponent(appComponent.argus()));
 			GlobalWebViewNotificationActivityMembersInjector.injectPushNotificationConsumer(activity, pushNotificationConsumerProvider.get());
 			GlobalWebViewNotificationActivityMembersInjector.injectPushNotificationProxy(activity, pushNotificationProxyProvider.get());
-			BasePaymentActivityMembersInjector.injectFlavorSpecificPaymentCheckUtil(activity, FlavorSpecificPaymentCheckModule_ProvidePaymentCheckFactory.providePaymentCheck(flavorPaymentCheckModule));
+			BasePaymentActivityMembersInjector.injectFlavorSpecificPaymentCheckUtil(activity, FlavorPaymentCheckFactory.providePaymentCheckFromModule(flavorPaymentCheckModule));
 			BasePaymentActivityMembersInjector.injectAppLogger(activity, Preconditions.checkNotNullFromComponent(appComponent.appLogger()));
 			BasePaymentActivityMembersInjector.injectAppCoroutineDispatchers(activity, Preconditions.checkNotNullFromComponent(appComponent.appCoroutineDispatchers()));
 			return activity;
@@ -883,7 +887,7 @@ public final class ActivityComponents {
 			GlobalWebViewNotificationActivityMembersInjector.injectArgus(activity, Preconditions.checkNotNullFromComponent(appComponent.argus()));
 			GlobalWebViewNotificationActivityMembersInjector.injectPushNotificationConsumer(activity, pushNotificationConsumerProvider.get());
 			GlobalWebViewNotificationActivityMembersInjector.injectPushNotificationProxy(activity, pushNotificationProxyProvider.get());
-			BasePaymentActivityMembersInjector.injectFlavorSpecificPaymentCheckUtil(activity, FlavorSpecificPaymentCheckModule_ProvidePaymentCheckFactory.providePaymentCheck(flavorPaymentCheckModule));
+			BasePaymentActivityMembersInjector.injectFlavorSpecificPaymentCheckUtil(activity, FlavorPaymentCheckFactory.providePaymentCheckFromModule(flavorPaymentCheckModule));
 			BasePaymentActivityMembersInjector.injectAppLogger(activity, Preconditions.checkNotNullFromComponent(appComponent.appLogger()));
 			BasePaymentActivityMembersInjector.injectAppCoroutineDispatchers(activity, Preconditions.checkNotNullFromComponent(appComponent.appCoroutineDispatchers()));
 			TopUpWebViewActivityMembersInjector.injectAutoDebitRepository(activity, Preconditions.checkNotNullFromComponent(appComponent.autoDebitRepository()));
@@ -1096,7 +1100,7 @@ public final class ActivityComponents {
 				appComponent = component;
 			}
 
-			public Argus provide() {
+			public AnalyticsTracker provide() {
 				return Preconditions.checkNotNullFromComponent(appComponent.argus());
 			}
 		}
@@ -2020,7 +2024,7 @@ public final class ActivityComponents {
 		}
 	}
 
-	static final class ActivityComponentBuilder implements ActivityInjector.Factory {
+	static final class ActivityComponentBuilder implements Builder {
 		private AppComponent appComponent;
 		private ActivityModule activityModule;
 

@@ -46,6 +46,11 @@ public interface ActivityInjector {
         return ActivityComponents.factory();
     }
 
+    /** The same builder under the name StickerInstructionActivity and VehicleChangeWebActivity call. */
+    static ActivityComponents.Builder builder() {
+        return (ActivityComponents.Builder) ActivityComponents.builder();
+    }
+
   void inject(SimpleWebBrowserFragment element);
 
   void inject(AdvertisementDialogFragment element);

@@ -56,26 +56,26 @@ public class AddPaymentMethodDialogBinding extends AddPaymentMethodDialogBaseBin
         this.mboundView0.setTag(null);
         this.mboundView1 = (ImageView) bindings[1];
         this.mboundView1.setTag(null);
-        OOO0(root);
+        setRootTag(root);
         // Id 1 is passed back as the position in onPositionClick.
         this.mCallback17 = new PositionClickListener(this, 1);
-        OO0o();
+        invalidateAll();
     }
 
     // Marks every binding dirty and requests a rebind.
     @Override
-    public void OO0o() {
+    public void invalidateAll() {
         synchronized(this) {
                 // This assigns rather than ORs, so a pending 0x1 set by setDialog is replaced by
                 // 0x2. Only 0x2 attaches the click listener.
                 mDirtyFlags = 0x2L;
         }
-        OoOO();
+        requestRebind();
     }
 
     // Whether any binding is still waiting to be applied.
     @Override
-    public boolean OOo0() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -86,7 +86,7 @@ public class AddPaymentMethodDialogBinding extends AddPaymentMethodDialogBaseBin
 
     // Sets a layout variable by its id; returns false for unknown ids.
     @Override
-    public boolean OOoo(int variableId, Object variable)  {
+    public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         if (SlotIndexConstants.DIALOG == variableId) {
             setDialog((com.garterio.app_common.dialog.paymentmethod.AddPaymentMethodDialog) variable);
@@ -101,23 +101,23 @@ public class AddPaymentMethodDialogBinding extends AddPaymentMethodDialogBaseBin
     public void setDialog(@Nullable com.garterio.app_common.dialog.paymentmethod.AddPaymentMethodDialog Dialog) {
         this.mDialog = Dialog;
         synchronized(this) {
-            // Bit 0x1 marks the dialog variable as changed. No view reads it in OOO0, because the
+            // Bit 0x1 marks the dialog variable as changed. No view reads it in executeBindings, because the
             // click reads mDialog at click time.
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(SlotIndexConstants.DIALOG);
-        super.OoOO();
+        super.requestRebind();
     }
 
     // No observable fields in this layout.
     @Override
-    public boolean OOOO(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     // Applies the pending bindings to the views.
     @Override
-    public void OOO0() {
+    public void executeBindings() {
         // Flags are copied and cleared under the lock, so a change made during this pass marks a
         // new rebind instead of being lost.
         long dirtyFlags = 0;

@@ -10,12 +10,12 @@ import com.garterio.app_common.dialog.paymentmethod.AddPaymentMethodDialog;
 - 主要处理 [AddPaymentMethodDialog] 对象的 ViewModelFactory 的注入。
 ******************************************************************************
 */
-public final class AddPaymentMethodDialogMembersInjector implements MembersInjector<AddPaymentMethodDialog> {
+public final class AddPaymentMethodDialogMembersInjector {
   /**
    * Writes the field directly, so the dialog must not read viewModelFactory until this has run. A
    * later call replaces the earlier value.
    */
-  public static void injectViewModelFactory(AddPaymentMethodDialog instance,
+  public static void setViewModelFactory(AddPaymentMethodDialog instance,
       ViewModelProvider.Factory viewModelFactory) {
     instance.viewModelFactory = viewModelFactory;
   }

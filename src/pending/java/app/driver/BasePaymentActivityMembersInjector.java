@@ -8,18 +8,18 @@ import dagger.MembersInjector;
  * Field setters for BasePaymentActivity; each one assigns a dependency directly, so the fields
  * must be reachable from this package.
  */
-public final class BasePaymentActivityMembersInjector implements MembersInjector<BasePaymentActivity> {
+public final class BasePaymentActivityMembersInjector {
   public static void injectFlavorSpecificPaymentCheckUtil(BasePaymentActivity instance,
       FlavorSpecificPaymentCheckUtil flavorSpecificPaymentCheckUtil) {
     instance.flavorSpecificPaymentCheckUtil = flavorSpecificPaymentCheckUtil;
   }
 
-  public static void injectAppLogger(BasePaymentActivity instance, AppLogger appLogger) {
+  public static void injectAppLogger(BasePaymentActivity instance, Logger5 appLogger) {
     instance.appLogger = appLogger;
   }
 
   public static void injectAppCoroutineDispatchers(BasePaymentActivity instance,
-      AppCoroutineDispatchers appCoroutineDispatchers) {
+      Triple3Holder appCoroutineDispatchers) {
     instance.appCoroutineDispatchers = appCoroutineDispatchers;
   }
 }

@@ -4,7 +4,7 @@ import dagger.MembersInjector;
 
 import com.garterio.common_android.camera.ui.InAppCameraActivity;
 
-public final class InAppCameraActivityInjector implements MembersInjector<InAppCameraActivity> {
+public final class InAppCameraActivityInjector {
 
     /**
      * Writes the logger straight into the activity's field; it must run before the activity uses

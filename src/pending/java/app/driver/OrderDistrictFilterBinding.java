@@ -134,4 +134,13 @@ public abstract class OrderDistrictFilterBinding extends ViewDataBinding {
 	}
 
 	public abstract void setViewModel(OrderDistrictFilterViewModel orderdistrictfilterviewmodel);
+
+	/** The view model under the name the filter screen sets it (vm). */
+	public OrderDistrictFilterViewModel getVm() {
+		return viewModel;
+	}
+
+	public void setVm(OrderDistrictFilterViewModel vm) {
+		setViewModel(vm);
+	}
 }

@@ -57,26 +57,26 @@ public class PaymentMethodDialogBinding extends PaymentMethodDialogBaseBinding i
         this.icon.setTag(null);
         this.mboundView0 = (ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
-        OOO0(root);
+        setRootTag(root);
         // Id 1 comes back as the position in onPositionClick.
         this.mCallback14 = new PositionClickListener(this, 1);
-        OO0o();
+        invalidateAll();
     }
 
     // Marks every binding dirty and requests a rebind.
     @Override
-    public void OO0o() {
+    public void invalidateAll() {
         synchronized(this) {
                 // This assigns rather than ORs, so a pending 0x1 from setDialog is replaced by the
                 // full-rebind bit 0x2.
                 mDirtyFlags = 0x2L;
         }
-        OoOO();
+        requestRebind();
     }
 
     // Whether any binding is still waiting to be applied.
     @Override
-    public boolean OOo0() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -87,7 +87,7 @@ public class PaymentMethodDialogBinding extends PaymentMethodDialogBaseBinding i
 
     // Sets a layout variable by its id; returns false for unknown ids.
     @Override
-    public boolean OOoo(int variableId, Object variable)  {
+    public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         if (SlotIndexConstants.DIALOG == variableId) {
             setDialog((com.garterio.app_common.dialog.paymentmethod.PaymentMethodDialog) variable);
@@ -107,18 +107,18 @@ public class PaymentMethodDialogBinding extends PaymentMethodDialogBaseBinding i
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(SlotIndexConstants.DIALOG);
-        super.OoOO();
+        super.requestRebind();
     }
 
     // No observable fields in this layout.
     @Override
-    public boolean OOOO(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     // Applies the pending bindings to the views.
     @Override
-    public void OOO0() {
+    public void executeBindings() {
         // Flags are swapped out under the lock, so changes made during this pass set new bits
         // instead of being cleared.
         long dirtyFlags = 0;

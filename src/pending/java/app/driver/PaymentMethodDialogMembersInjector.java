@@ -5,12 +5,12 @@ import dagger.MembersInjector;
 
 import com.garterio.app_common.dialog.paymentmethod.PaymentMethodDialog;
 
-public final class PaymentMethodDialogMembersInjector implements MembersInjector<PaymentMethodDialog> {
+public final class PaymentMethodDialogMembersInjector {
 
   /**
    * Sets the field directly and does no checks. A null argument is stored as is.
    */
-  public static void setViewModelFactory(PaymentMethodDialog instance,
+  public static void injectViewModelFactory(PaymentMethodDialog instance,
       ViewModelProvider.Factory viewModelFactory) {
     instance.viewModelFactory = viewModelFactory;
   }
@@ -18,7 +18,7 @@ public final class PaymentMethodDialogMembersInjector implements MembersInjector
   /**
    * Same direct assignment for the price formatter. Each injector sets exactly one field.
    */
-  public static void setPriceTransformer(PaymentMethodDialog instance,
+  public static void injectPriceTransformer(PaymentMethodDialog instance,
       PriceFormatter2 priceTransformer) {
     instance.priceTransformer = priceTransformer;
   }

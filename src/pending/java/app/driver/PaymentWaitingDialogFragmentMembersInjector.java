@@ -10,11 +10,11 @@ import com.garterio.app_common.dialog.paymentmethod.PaymentWaitingDialogFragment
 - 主要处理 [PaymentWaitingDialogFragment] 对象的 ViewModelFactory 及 appLogger 的注入。
 ******************************************************************************
 */
-public final class PaymentWaitingDialogFragmentMembersInjector implements MembersInjector<PaymentWaitingDialogFragment> {
+public final class PaymentWaitingDialogFragmentMembersInjector {
   /**
    * Direct field write. It must happen before the fragment first uses viewModelFactory.
    */
-  public static void injectViewModelFactory(PaymentWaitingDialogFragment instance,
+  public static void setViewModelFactory(PaymentWaitingDialogFragment instance,
       ViewModelProvider.Factory viewModelFactory) {
     instance.viewModelFactory = viewModelFactory;
   }
@@ -23,7 +23,7 @@ public final class PaymentWaitingDialogFragmentMembersInjector implements Member
    * The logger is injected separately from the factory. A fragment that gets only one of the two
    * calls has the other field unset.
    */
-  public static void injectAppLogger(PaymentWaitingDialogFragment instance, Logger5 appLogger) {
+  public static void setAppLogger(PaymentWaitingDialogFragment instance, Logger5 appLogger) {
     instance.appLogger = appLogger;
   }
 }

@@ -12,14 +12,14 @@ import dagger.MembersInjector;
  * Field setters for StickerAiCameraActivity; each method only assigns the given dependency to the
  * field of the same name.
  */
-public final class StickerAiCameraActivityMembersInjector implements MembersInjector<StickerAiCameraActivity> {
+public final class StickerAiCameraActivityMembersInjector {
   public static void injectViewModelFactory(StickerAiCameraActivity instance,
       StickerAiCameraViewModel.Factory viewModelFactory) {
     instance.viewModelFactory = viewModelFactory;
   }
 
   public static void injectCameraXFactory(StickerAiCameraActivity instance,
-      CameraXHelper.Factory cameraXFactory) {
+      CameraXHelper.CameraXHelperFactory cameraXFactory) {
     instance.cameraXFactory = cameraXFactory;
   }
 
@@ -30,7 +30,7 @@ public final class StickerAiCameraActivityMembersInjector implements MembersInje
     instance.appContext = appContext;
   }
 
-  public static void injectAppLogger(StickerAiCameraActivity instance, AppLogger appLogger) {
+  public static void injectAppLogger(StickerAiCameraActivity instance, Logger5 appLogger) {
     instance.appLogger = appLogger;
   }
 

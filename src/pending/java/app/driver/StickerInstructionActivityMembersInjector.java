@@ -8,7 +8,7 @@ import dagger.MembersInjector;
 /**
  * Field setter for StickerInstructionActivity; it only assigns the given view model factory.
  */
-public final class StickerInstructionActivityMembersInjector implements MembersInjector<StickerInstructionActivity> {
+public final class StickerInstructionActivityMembersInjector {
   public static void injectViewModelFactory(StickerInstructionActivity instance,
       StickerInstructionViewModel.ViewModelFactory viewModelFactory) {
     instance.viewModelFactory = viewModelFactory;

@@ -5,7 +5,7 @@ import dagger.MembersInjector;
 
 import com.garterio.common_android.camera.ui.TakePhotoFragment;
 
-public final class TakePhotoFragmentInjector implements MembersInjector<TakePhotoFragment> {
+public final class TakePhotoFragmentInjector {
 
     /**
      * Sets the fragment's field directly, so injection must happen before the fragment first reads

@@ -10,12 +10,12 @@ import com.garterio.app_common.dialog.topup.TopUpAmountViewModel;
 - 主要处理 [TopUpAmountDialogFragment] 对象的 ViewModelFactory、appLogger 及 priceTransformer 的注入。
 ******************************************************************************
 */
-public final class TopUpAmountDialogFragmentMembersInjector implements MembersInjector<TopUpAmountDialogFragment> {
+public final class TopUpAmountDialogFragmentMembersInjector {
   /**
    * This takes the assisted TopUpAmountViewModel.Factory, not a ViewModelProvider.Factory, because
    * the view model needs a SavedStateHandle at creation.
    */
-  public static void injectViewModelFactory(TopUpAmountDialogFragment instance,
+  public static void setViewModelFactory(TopUpAmountDialogFragment instance,
       TopUpAmountViewModel.Factory viewModelFactory) {
     instance.viewModelFactory = viewModelFactory;
   }
@@ -23,14 +23,14 @@ public final class TopUpAmountDialogFragmentMembersInjector implements MembersIn
   /**
    * Direct assignment of the logger, with no null check.
    */
-  public static void injectAppLogger(TopUpAmountDialogFragment instance, Logger5 appLogger) {
+  public static void setAppLogger(TopUpAmountDialogFragment instance, Logger5 appLogger) {
     instance.appLogger = appLogger;
   }
 
   /**
    * Direct assignment of the formatter used to display prices.
    */
-  public static void injectPriceTransformer(TopUpAmountDialogFragment instance,
+  public static void setPriceTransformer(TopUpAmountDialogFragment instance,
       PriceFormatter2 priceTransformer) {
     instance.priceTransformer = priceTransformer;
   }

@@ -8,7 +8,7 @@ import dagger.MembersInjector;
  * Field setters for TopUpWebViewActivity; each one only assigns the given dependency to the
  * matching field.
  */
-public final class TopUpWebViewActivityMembersInjector implements MembersInjector<TopUpWebViewActivity> {
+public final class TopUpWebViewActivityMembersInjector {
   public static void injectAutoDebitRepository(TopUpWebViewActivity instance,
       AutoDebitStateProvider autoDebitRepository) {
     instance.autoDebitRepository = autoDebitRepository;

@@ -46,6 +46,9 @@ public abstract class GlobalWebViewNotificationActivity extends GlobalWebViewAct
     /** Whether the page shows an item at the right of the toolbar. */
     public boolean hasRightItem;
 
+    /** Set by a screen once its own setup after onCreate has run (DriverKitWebBrowserActivity). */
+    public boolean isInitialized;
+
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);

@@ -931,8 +931,17 @@ public abstract class GlobalWebViewActivity extends AppCompatActivity implements
         this.url = url;
     }
 
+    public String getJsCallback() {
+        return this.jsCallback;
+    }
+
     public void setJsCallback(String jsCallback) {
         this.jsCallback = jsCallback;
+    }
+
+    /** The toolbar's right-hand text item (moreButton), which the web screens use as their help link. */
+    public TextView getHelpView() {
+        return this.moreButton;
     }
 
     public void openApp(String url) {

@@ -7,6 +7,10 @@ import android.os.Build
 import app.driver.CoroutineContextProvider
 import app.driver.SmsVerificationPinComponentFactory as DaggerHelper
 import app.driver.DriverSessionStore
+import app.driver.driverId
+import app.driver.isOnline
+import app.driver.saveOnline
+import app.driver.token
 import app.driver.EventSink
 import app.driver.HostComponent
 import javax.inject.Inject
@@ -186,7 +190,7 @@ class PushSoundSettingModule(host: PaladinHost) : HostComponent(host) {
 
         host?.let {
             val ringtoneManager = RingtoneManager(it.context)
-            ringtoneManager.type = RingtoneManager.TYPE_NOTIFICATION
+            ringtoneManager.setType(RingtoneManager.TYPE_NOTIFICATION)
 
             // The use block closes the cursor even if reading a row throws.
             ringtoneManager.cursor.use { cursor ->

@@ -76,7 +76,7 @@ public class WebviewCarStickerActivity extends WebViewActivity implements Result
 
         super.onCreate(savedInstanceState);
 
-        if (redirectIfNeeded()) return;
+        if (checkPermission()) return;
 
         imagePicker = new TakePhotoLauncher(this);
         hasRightItem = true;
@@ -156,7 +156,7 @@ public class WebviewCarStickerActivity extends WebViewActivity implements Result
     }
 
     @Override
-    public void onJsMessage(String message) {
+    public void onUnhandledAction(String message) {
         try {
             JSONObject jsonObject = new JSONObject(message);
             String action = "";
@@ -208,7 +208,7 @@ public class WebviewCarStickerActivity extends WebViewActivity implements Result
                     break;
 
                 case "externalBrowser":
-                    NavigateSelectUtils.Companion.openExternalBrowser(this, jsonObject.optString("url"));
+                    NavigateSelectUtils.Companion.openUri(this, jsonObject.optString("url"));
                     break;
 
                 case "trackEventH5":
@@ -298,14 +298,14 @@ public class WebviewCarStickerActivity extends WebViewActivity implements Result
 
     @Override
     public void onCompleted(CompressMarker result) {
-        sensorTrackHandler.sendEvent(new DevEvents.StickerDetectionNativeCameraViewedEvent(stickerProgramSource));
+        sensorTrackHandler.sendEvent(new DevEvents.StickerDetectionNativeCameraViewed(stickerProgramSource));
         imagePicker.launch(true,
                 getString(R.string.personal_57),
                 Constants.CameraRatio.RATIO_4_3,
                 null,
                 uri -> {
                     if (uri.getPath() != null) {
-                        onImageCaptured(new File(uri.getPath()));
+                        invokeCameraFile(new File(uri.getPath()));
                     }
                     return null;
                 });
@@ -337,7 +337,7 @@ public class WebviewCarStickerActivity extends WebViewActivity implements Result
     }
 
     @Override
-    public ResultCallback2 getResultCallback() {
+    public ResultCallback2 createCameraHandler() {
         return this;
     }
 }

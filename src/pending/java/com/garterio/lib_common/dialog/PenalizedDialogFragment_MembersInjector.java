@@ -8,15 +8,15 @@ import androidx.lifecycle.ViewModelProvider;
  * arguments.
  */
 public final class PenalizedDialogFragment_MembersInjector implements MembersInjector<PenalizedDialogFragment> {
-  private final Provider<ViewModelProvider.ViewModelFactory> viewModelFactoryProvider;
+  private final Provider<ViewModelProvider.Factory> viewModelFactoryProvider;
 
   public PenalizedDialogFragment_MembersInjector(
-      Provider<ViewModelProvider.ViewModelFactory> viewModelFactoryProvider) {
+      Provider<ViewModelProvider.Factory> viewModelFactoryProvider) {
     this.viewModelFactoryProvider = viewModelFactoryProvider;
   }
 
   public static MembersInjector<PenalizedDialogFragment> create(
-      Provider<ViewModelProvider.ViewModelFactory> viewModelFactoryProvider) {
+      Provider<ViewModelProvider.Factory> viewModelFactoryProvider) {
     return new PenalizedDialogFragment_MembersInjector(viewModelFactoryProvider);
   }
 
@@ -27,7 +27,7 @@ public final class PenalizedDialogFragment_MembersInjector implements MembersInj
   }
 
   public static void injectViewModelFactory(PenalizedDialogFragment instance,
-      ViewModelProvider.ViewModelFactory viewModelFactory) {
+      ViewModelProvider.Factory viewModelFactory) {
     // Writes the field directly, so it must not be private in the fragment.
     instance.viewModelFactory = viewModelFactory;
   }

@@ -3,10 +3,11 @@ package com.garterio.app_common.dialog.advertising
 import app.driver.AdvertiseEvent
 import androidx.lifecycle.ViewModel
 import app.driver.EventTracker
+import app.driver.EventSink
 import javax.inject.Inject
 
 class AdvertisementViewModel @Inject constructor(
-    private var tracker: EventTracker
+    private var tracker: EventSink
 ) : ViewModel() {
 
     /**

@@ -36,14 +36,14 @@ class FraudOrderAppealWebViewModel @Inject constructor(
     private val mutableRightItemType = MutableLiveData<JsParam.UpdateAppBar.RightItemType?>(JsParam.UpdateAppBar.RightItemType.NONE)
     val rightItemType: LiveData<JsParam.UpdateAppBar.RightItemType?> = mutableRightItemType
 
-    private val mutableShowDialog = MutableLiveData<JsParam.ShowDialog?>()
-    val showDialog: LiveData<JsParam.ShowDialog?> = mutableShowDialog
+    private val mutableShowDialog = MutableLiveData<JsParam.ShowDialog>()
+    val showDialog: LiveData<JsParam.ShowDialog> = mutableShowDialog
 
-    private val mutableCloseWebView = MutableLiveData<JsParam.CloseWebView?>()
-    val closeWebView: LiveData<JsParam.CloseWebView?> = mutableCloseWebView
+    private val mutableCloseWebView = MutableLiveData<JsParam.CloseWebView>()
+    val closeWebView: LiveData<JsParam.CloseWebView> = mutableCloseWebView
 
-    private val mutableShowSnackBar = MutableLiveData<JsParam.ShowSnackBar?>()
-    val showSnackBar: LiveData<JsParam.ShowSnackBar?> = mutableShowSnackBar
+    private val mutableShowSnackBar = MutableLiveData<JsParam.ShowSnackBar>()
+    val showSnackBar: LiveData<JsParam.ShowSnackBar> = mutableShowSnackBar
 
     /**
      * Stays empty until the page sends UpdateHelpLink.

@@ -47,6 +47,10 @@ class TakePhotoViewModel @Inject constructor(
     private val savedPathChannel = createDropOldestChannel<String>()
     val savedPathFlow: SharedFlow<String> = savedPathChannel.asSharedFlow()
 
+    /** The flash button shows for the back lens; the front lens has no flash. */
+    private val showFlashIconMutable = MutableStateFlow(true)
+    val showFlashIcon: StateFlow<Boolean> = showFlashIconMutable.asStateFlow()
+
     private val capturingMutable = MutableStateFlow(false)
     val capturing: StateFlow<Boolean> = capturingMutable.asStateFlow()
 
@@ -114,6 +118,7 @@ class TakePhotoViewModel @Inject constructor(
 
     fun switchCamera(target: CameraDirection){
         cameraController.trackSwitch(target)
+        showFlashIconMutable.value = target == CameraDirection.BACK
     }
 
     /**

@@ -51,7 +51,7 @@ class StickerAiCameraActivity : BaseMvvmActivity(), CameraXHelper.CameraStateCal
     private lateinit var binding: ActivityStickerAiCameraBinding
 
     @Inject
-    lateinit var cameraXFactory: CameraXHelper.Factory
+    lateinit var cameraXFactory: CameraXHelper.CameraXHelperFactory
 
     @Inject
     lateinit var viewModelFactory: StickerAiCameraViewModel.Factory
@@ -260,8 +260,8 @@ class StickerAiCameraActivity : BaseMvvmActivity(), CameraXHelper.CameraStateCal
             is DetectionResult.DetectionOutcome.Success -> {
                 binding.cameraFrameResult.apply {
                     visibility = View.VISIBLE
-                    color = ContextCompat.getColor(appContext, R.color.mountain_meadows_300)
-                    position = state.rect.toScreenRect()
+                    setColor(ContextCompat.getColor(appContext, R.color.mountain_meadows_300))
+                    setPosition(state.rect.toScreenRect())
                 }
                 setScanOverlayVisible(false)
                 binding.takePhotoButton.setEnabledAnimated(true)
@@ -364,7 +364,7 @@ class StickerAiCameraActivity : BaseMvvmActivity(), CameraXHelper.CameraStateCal
         val positiveButton = getString(R.string.sticker_detection_unhappy_flow_dialog_positive_title)
 
         CommonDialogFragment.newInstance(
-            dialogData = DialogData(title, dialogContent, negButton, positiveButton, forceNewLine = true),
+            data = DialogData(title, dialogContent, negButton, positiveButton, cancellable = true),
             requestKey = eventKey,
         ).showNow(supportFragmentManager, eventKey)
         // Once the dialog has been shown, the cannot-scan text stays visible so the dialog can be
@@ -388,15 +388,15 @@ class StickerAiCameraActivity : BaseMvvmActivity(), CameraXHelper.CameraStateCal
             is CameraXHelper.CameraState.Success -> {
                 viewModel.postCameraMode()
                 viewModel.updateTimeout()
-                state.captureSource.setImageListener { imageProxy ->
+                state.captureSource.addListener { imageProxy ->
                     lifecycleScope.launch(appCoroutineDispatchers.io) {
                         // The frame is decoded on the IO dispatcher so YUV-to-bitmap work stays
                         // off the main thread; one task is launched per frame the camera delivers.
-                        val bitmap = ImgHelper.getBitmapFromYuv(imageProxy, shouldRotate = true)
+                        val bitmap = with(ImgHelper) { imageProxy.getBitmapFromYuvImg(isFront = false) }
                         // If the activity's scope was cancelled while decoding, the frame is
                         // dropped instead of being handed to the view model.
                         if (isActive) {
-                            viewModel.analyzePhoto(bitmap, imageProxy.metadata.rotationDegrees.toFloat())
+                            viewModel.analyzePhoto(bitmap, imageProxy.imageInfo.rotationDegrees.toFloat())
                         }
                         // The proxy is closed on every path, including the dropped one; CameraX
                         // does not deliver the next frame until the current one is closed.

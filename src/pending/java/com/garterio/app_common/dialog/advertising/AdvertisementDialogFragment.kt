@@ -134,7 +134,7 @@ class AdvertisementDialogFragment : DialogFragment() {
         // closes.
         if (nativePage == true) {
             val uri = Uri.parse(url)
-            HtmlUriUtils.handleUri(uri)
+            HtmlUriUtils.getInstance().handleUri(uri)
         } else if (nativePage == false) {
             WebViewActivity.launch(context, url, title)
         }

@@ -29,11 +29,11 @@ import com.google.gson.Gson
 import com.google.gson.JsonSyntaxException
 import app.driver.ActivityComponents
 import app.driver.DebouncedClickListener
-import app.driver.Event
+import app.driver.FragmentTracking as Event
 import app.driver.LimitError
 import app.driver.Logger
 import app.driver.PriceFormatter2 as PriceFormatter
-import app.driver.SavedStateViewModelFactory
+import app.driver.SavedStateProviderFactory as SavedStateViewModelFactory
 import app.driver.SnackBarData
 import app.driver.SnackBarManager
 import app.driver.TopUpAmountDialogBinding

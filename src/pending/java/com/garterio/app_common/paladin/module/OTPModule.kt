@@ -87,10 +87,10 @@ class OTPModule(host: PaladinHost) : HostComponent(host) {
                     // cancels it if the activity is destroyed.
                     activity.lifecycle.whenCreated {
                         val appCommonCaptchaResult = hCaptchaUtil.verifyRequest(
-                            activity = activity,
-                            showDialog = { showLoading() },
-                            dismissDialog = { hideLoading() },
-                            labeledFlag = LabeledFlag(clientName, false)
+                            context = activity,
+                            onShowLoading = { showLoading() },
+                            onFinish = { hideLoading() },
+                            hCaptchaRequest = LabeledFlag(clientName, false)
                         )
                         // A cancelled captcha ends the request with no callback at all; the JS
                         // side receives neither resolve nor an error for this call.
@@ -108,7 +108,7 @@ class OTPModule(host: PaladinHost) : HostComponent(host) {
                                     clientName = clientName,
                                     type = type,
                                     phoneNo = DeviceInfoHelper.ensurePrefix(phoneNumber),
-                                    appCommonCaptchaToken = appCommonCaptchaToken
+                                    hCaptchaToken = appCommonCaptchaToken
                                 )
                             )
                         } else {
@@ -116,8 +116,8 @@ class OTPModule(host: PaladinHost) : HostComponent(host) {
                                 PhoneAuthHandler.AuthArgs.TokenArgs(
                                     clientName = clientName,
                                     type = type,
-                                    token = phoneNumber,
-                                    appCommonCaptchaToken = appCommonCaptchaToken
+                                    phoneNo = phoneNumber,
+                                    hCaptchaToken = appCommonCaptchaToken
                                 )
                             )
                         }).getOrNull()
@@ -247,7 +247,7 @@ class OTPModule(host: PaladinHost) : HostComponent(host) {
                                 // and receive a Pair of phone number and client name, in that
                                 // order.
                                 EventBus.getDefault().post(
-                                    result.phoneNo to result.clientName,
+                                    finalPhone to clientName,
                                     "event_code_verify_success"
                                 )
                             }

@@ -4,15 +4,15 @@ import android.os.Bundle
 import android.text.TextUtils
 import androidx.activity.viewModels
 import androidx.lifecycle.ViewModelProvider
-import app.driver.DaggerActivityComponent
+import app.driver.ActivityComponents as DaggerActivityComponent
 import app.driver.FragmentTracking
 import app.driver.ViewClickTracker
 import app.driver.WebNavigator
 import app.driver.setVisible
 import com.garterio.app_common.R
 import com.garterio.app_common.web.WebViewActivity
-import com.garterio.app_common.web.driverkit.DriverKitWebBrowserViewModel.Companion.ConfirmationRequest.BackToAppWithConfirmation
-import com.garterio.app_common.web.driverkit.DriverKitWebBrowserViewModel.Companion.ConfirmationRequest.BrowserBackWithConfirmation
+import com.garterio.app_common.web.driverkit.DriverKitWebBrowserViewModel.Companion.NavigationLeftItem.BackToAppWithConfirmation
+import com.garterio.app_common.web.driverkit.DriverKitWebBrowserViewModel.Companion.NavigationLeftItem.BrowserBackWithConfirmation
 import com.garterio.app_common.web.driverkit.DriverKitWebBrowserViewModel.Companion.RightItemType
 import com.garterio.common_android.di.ActivityModule
 import com.garterio.lib_common.dialog.GeneralDialogFragment
@@ -42,7 +42,7 @@ class DriverKitWebBrowserActivity : WebViewActivity() {
         super.onCreate(savedInstanceState)
         // When the base class decides not to initialise, no observers or toolbar handler are
         // attached and isInitialized stays unset.
-        if (shouldSkipInit()) return
+        if (checkPermission()) return
         isInitialized = true
         toolbar.setNavigationOnClickListener {
             ViewClickTracker.trackClick(it)
@@ -83,8 +83,8 @@ class DriverKitWebBrowserActivity : WebViewActivity() {
             }
     }
 
-    override fun handleJsMessage(message: String?) {
-        super.handleJsMessage(message)
+    override fun onUnhandledAction(message: String?) {
+        super.onUnhandledAction(message)
         // The JSONObject constructor throws JSONException on malformed text, after the base class
         // has already handled the message.
         val json = JSONObject(message)

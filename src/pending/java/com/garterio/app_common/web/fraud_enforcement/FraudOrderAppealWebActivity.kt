@@ -11,7 +11,7 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelLazy
 import androidx.lifecycle.ViewModelProvider
 import app.driver.ActivityComponents
-import app.driver.OrderEvent
+import app.driver.OrderEvent2 as OrderEvent
 import app.driver.WebNavigator
 import com.garterio.app_common.R
 import com.garterio.app_common.web.WebViewActivity
@@ -51,7 +51,7 @@ class FraudOrderAppealWebActivity : WebViewActivity() {
 
         // When the base class is redirecting, none of the handlers, observers or extras are set up
         // for this instance.
-        if (isRedirecting) return
+        if (checkPermission()) return
 
         registerBackPressHandler()
         startFileChooser()

@@ -24,8 +24,8 @@ import com.garterio.lib_common.widget.GlobalLibProgressDialog
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import javax.inject.Inject
 import org.json.JSONObject
-import app.driver.AppLogger
-import app.driver.DaggerActivityComponent
+import app.driver.Logger as AppLogger
+import app.driver.ActivityComponents as DaggerActivityComponent
 import app.driver.FragmentTracking
 import app.driver.GenesysWebBinding
 import app.driver.SavedStateProviderFactory
@@ -143,7 +143,7 @@ class GenesysWebActivity : BaseMvvmActivity() {
     }
 
     private fun onWebViewDialogResult(requestKey: String, bundle: Bundle) {
-        val data = viewModel.dialogEvent.value?.data ?: return
+        val data = viewModel.dialogEvent.value?.value ?: return
         val action = bundle.getParcelable<GeneralDialogFragment.Action>("action") ?: return
         when (action) {
             GeneralDialogFragment.Action.POSITIVE -> {
@@ -156,7 +156,7 @@ class GenesysWebActivity : BaseMvvmActivity() {
 
     // ===== Lifecycle =====
 
-    override fun attachBaseContext(context: Context?) {
+    override fun attachBaseContext(context: Context) {
         super.attachBaseContext(context)
     }
 

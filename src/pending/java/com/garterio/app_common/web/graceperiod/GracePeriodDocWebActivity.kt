@@ -54,7 +54,7 @@ class GracePeriodDocWebActivity: WebViewActivity() {
         super.onCreate(savedInstanceState)
         // An invalid launch skips all setup below, so no observers, back handling or file selector
         // are attached.
-        if (isInvalidLaunch()) return
+        if (checkPermission()) return
 
         bottomFileSelectorUtil.attach(
             this,
@@ -109,7 +109,7 @@ class GracePeriodDocWebActivity: WebViewActivity() {
                     JsParam.ShowSnackBar.Type.ERROR -> CommonSnackBarType.ERROR
                     JsParam.ShowSnackBar.Type.SUCCESS -> CommonSnackBarType.SUCCESS
                 },
-                message = data.message,
+                description = data.message,
                 icon = when (data.type) {
                     // INFO passes -1 where the other types pass a drawable id.
                     JsParam.ShowSnackBar.Type.INFO -> -1
@@ -154,10 +154,10 @@ class GracePeriodDocWebActivity: WebViewActivity() {
     private fun startFileChooser() {
         viewModel.selectImageOrPdfFlow.observe(this) { data ->
             bottomFileSelectorUtil.show(
-                onSuccess = { fileType, uri, base64 ->
+                onFileSelectedCallback = { fileType, uri, base64 ->
                     webView.evaluateJavascript("${data.callback}(\"$base64\")") {}
                 },
-                onFailure = { e ->
+                onErrorCallback = { e ->
                     appLogger.warn(e, "Select image or pdf error.")
                 }
             )

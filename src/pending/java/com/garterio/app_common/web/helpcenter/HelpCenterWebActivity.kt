@@ -96,7 +96,7 @@ class HelpCenterWebActivity : BaseMvvmActivity() {
         setUpWebview()
 
         viewModel.title.observe(this) { title ->
-            title?.let { binding.topAppBar.title = it }
+            title?.let { binding.topAppBar.setTitle(it) }
         }
 
         viewModel.navigationEvents.observe(this) { event ->
@@ -112,7 +112,7 @@ class HelpCenterWebActivity : BaseMvvmActivity() {
                         event.question,
                     )
 
-                is NavigationEvent.Feedback ->
+                is NavigationEvent.FeedBack ->
                     WebNavigator.openHelpCenter(this, event.url, event.title, true)
             }
         }
@@ -137,7 +137,7 @@ class HelpCenterWebActivity : BaseMvvmActivity() {
                 // Idle and Loading both show the error image with the network error title; only
                 // ShowWeb reveals the web view and loads its URL.
                 WebAction.Idle, WebAction.Loading -> {
-                    binding.topAppBar.title = getString(R.string.app_common_network_error)
+                    binding.topAppBar.setTitle(getString(R.string.app_common_network_error))
                     binding.imageView.visibility = View.VISIBLE
                     binding.webView.visibility = View.GONE
                 }
@@ -191,9 +191,9 @@ class HelpCenterWebActivity : BaseMvvmActivity() {
      */
     private val helpCenterDialog by lazy {
         HelpCenterDialog(
-            activity = this,
-            listener = helpMenuClickListener,
-            chatConfig = viewModel.chatConfig,
+            context = this,
+            optionHandler = helpMenuClickListener,
+            featureConfig = viewModel.chatConfig,
         )
     }
 
@@ -260,7 +260,7 @@ class HelpCenterWebActivity : BaseMvvmActivity() {
         )
     }
 
-    override fun attachBaseContext(newBase: Context?) {
+    override fun attachBaseContext(newBase: Context) {
         super.attachBaseContext(newBase)
     }
 

@@ -11,13 +11,13 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import app.driver.NetworkStatusMonitor
 import androidx.lifecycle.SavedStateHandle
 import app.driver.ServiceUrls
-import app.driver.SettingsStore
+import app.driver.SettingsStore2 as SettingsStore
 import kotlinx.coroutines.flow.StateFlow
 import app.driver.Triple3Holder
 import app.driver.UrlNormalizer
 import app.driver.ViewModelFactory
-import app.driver.asSharedFlow
-import app.driver.asStateFlow
+import kotlinx.coroutines.flow.asSharedFlow
+import kotlinx.coroutines.flow.asStateFlow
 import app.driver.createDropOldestChannel
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.map
@@ -29,7 +29,7 @@ import kotlinx.serialization.Serializable
 import kotlinx.serialization.json.JsonObject
 import kotlinx.serialization.json.jsonPrimitive
 
-internal class HelpCenterWebViewModel(
+class HelpCenterWebViewModel(
     @JvmField internal val savedState: SavedStateHandle,
     private val logger: Logger,
     private var analytics: EventSink,

@@ -11,9 +11,9 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import app.driver.FragmentTracking
 import app.driver.ClickTracker
-import app.driver.DaggerActivityComponent
+import app.driver.ActivityComponents as DaggerActivityComponent
 import app.driver.DialogActionParser
-import app.driver.collectWithLifecycle
+import app.driver.observe as collectWithLifecycle
 import com.components.dialog.CommonDialogFragment
 import com.components.dialog.DialogData
 import com.garterio.app_common.R
@@ -87,7 +87,7 @@ class WebviewRideHailingOnboardingActivity : WebViewActivity() {
         val fragment: Fragment? =
             supportFragmentManager.findFragmentByTag("CommonSnackBarDialog")
         if (fragment is CommonSnackBarDialogFragment) {
-            val data = fragment.getData()
+            val data = fragment.data
             EventBus.getDefault().post(data)
         }
     }
@@ -118,7 +118,7 @@ class WebviewRideHailingOnboardingActivity : WebViewActivity() {
             getString(R.string.personal_driver_ride_hailing_virtural_training)
         titleView.visibility = View.VISIBLE
         toolbar.navigationIcon = null
-        setToolbarMode(true)
+        setCloseButtonHidden(true)
         // The close button may be absent from this layout, so the lookup is null-safe.
         findViewById<ImageButton>(R.id.close_btn)?.visibility = View.GONE
         moreButton.visibility = View.VISIBLE
@@ -153,7 +153,7 @@ class WebviewRideHailingOnboardingActivity : WebViewActivity() {
                 primaryString = getString(R.string.rh_virtual_training_webview_exit_dialog_positive_text),
                 secondaryString = getString(R.string.rh_virtual_training_webview_exit_dialog_negative_text),
                 cancelable = true
-            ), tag = "EXIT_DIALOG"
+            ), requestKey = "EXIT_DIALOG"
         ).showNow(
             supportFragmentManager, "EXIT_DIALOG"
         )

@@ -17,7 +17,7 @@ import androidx.core.graphics.BlendModeCompat
 import androidx.core.view.isVisible
 import androidx.core.widget.TextViewCompat
 import androidx.lifecycle.ViewModelProvider
-import app.driver.ActivityInjector
+import app.driver.ActivityComponents as ActivityInjector
 import app.driver.BottomFileSelectorUtil
 import app.driver.Logger
 import app.driver.WebNavigator
@@ -51,7 +51,7 @@ class VehicleChangeWebActivity : WebViewActivity() {
     }
 
     private val helpClickListener = View.OnClickListener {
-        val url = viewModel.getHelpLinkUrl().takeIf { link -> link.isNotEmpty() } ?: return@OnClickListener
+        val url = viewModel.helpLinkUrl.takeIf { link -> link.isNotEmpty() } ?: return@OnClickListener
         WebNavigator.openWebView(
             this,
             url,
@@ -64,8 +64,8 @@ class VehicleChangeWebActivity : WebViewActivity() {
             ActivityModule(this)
         ).build().inject(this)
         super.onCreate(savedInstanceState)
-        if (hasCameraPermission()) return
-        bottomFileSelectorUtil.init(
+        if (checkPermission()) return
+        bottomFileSelectorUtil.attach(
             this,
             this,
             listOf(
@@ -307,7 +307,7 @@ class VehicleChangeWebActivity : WebViewActivity() {
     }
 
     private fun exitWithSlideOut() {
-        when (viewModel.getLeftItemType()) {
+        when (viewModel.leftItemType) {
             JsParam.UpdateAppBar.LeftItemType.CLOSE -> {
                 handleBackOrClose(
                     goBack = false

@@ -8,7 +8,7 @@ import android.os.Bundle
 import android.provider.MediaStore
 import androidx.camera.core.AspectRatio
 import app.driver.ActivityComponentFactory
-import app.driver.AppLogger
+import app.driver.Logger5 as AppLogger
 import app.driver.FileUtils
 import app.driver.ViewController
 import com.garterio.app_common.R
@@ -92,7 +92,7 @@ class InAppCameraActivity : BaseMvvmActivity(), ViewController {
         finish()
     }
 
-    override fun attachBaseContext(newBase: Context?) {
+    override fun attachBaseContext(newBase: Context) {
         super.attachBaseContext(newBase)
     }
 

@@ -29,7 +29,7 @@ import com.garterio.lib_common.utils.GlobalUtils
 import app.driver.CameraCallback
 import app.driver.CameraContainerBinding
 import app.driver.CameraController
-import app.driver.DaggerActivityComponent
+import app.driver.ActivityComponentFactory as DaggerActivityComponent
 import app.driver.Logger5
 import app.driver.ScreenTracking
 import app.driver.ViewController
@@ -171,7 +171,7 @@ class TakePhotoFragment : Fragment() {
     }
 
     private fun onSwitchCameraClick(v: View) {
-        cameraController?.takePicture()
+        cameraController?.takePhoto()
     }
 
     private fun onDismissClick(v: View) {
@@ -187,7 +187,7 @@ class TakePhotoFragment : Fragment() {
     }
 
     private fun observeViewModel() {
-        viewModel.flashLightState.observe(viewLifecycleOwner) { flashLightState ->
+        viewModel.flashState.observe(viewLifecycleOwner) { flashLightState ->
             when (flashLightState) {
                 FlashLightState.OFF -> binding.cameraControls.flashButton.setImageResource(R.drawable.content_flashoff_fill_thick)
                 FlashLightState.ON -> binding.cameraControls.flashButton.setImageResource(R.drawable.content_flashon_outline_thick)
@@ -198,11 +198,11 @@ class TakePhotoFragment : Fragment() {
             cameraController?.setFlashMode(flashLightState)
         }
 
-        viewModel.photoState.observe(viewLifecycleOwner) { photoState ->
+        viewModel.previewState.observe(viewLifecycleOwner) { photoState ->
             renderState(photoState)
         }
 
-        viewModel.photoUrl.observe(viewLifecycleOwner) { imagePath ->
+        viewModel.savedPathFlow.observe(viewLifecycleOwner) { imagePath ->
             listener?.showMessage(imagePath)
             // The preview listener is notified first, and then the path is published to the caller
             // as a Success result.
@@ -217,7 +217,7 @@ class TakePhotoFragment : Fragment() {
             }
         }
 
-        viewModel.onCancel.observe(viewLifecycleOwner) {
+        viewModel.captureEventFlow.observe(viewLifecycleOwner) {
             listener?.dismiss()
             // The cancel signal dismisses through the listener and returns Cancel to whoever
             // registered for requestKey.
@@ -249,9 +249,9 @@ class TakePhotoFragment : Fragment() {
             binding.cameraControls.captureLayout.visibility = View.GONE
             // The camera is unbound while a captured photo is previewed, and refreshCamera brings
             // it back on Idle.
-            cameraController?.unbindCamera2()
+            cameraController?.unbindCamera()
             binding.previewContainer.photoLayout.visibility = View.VISIBLE
-            Glide.with(this).load(state.imagePath).into(binding.previewContainer.photoImage)
+            Glide.with(this).load(state.previewImage).into(binding.previewContainer.photoImage)
         }
     }
 
@@ -325,12 +325,12 @@ class TakePhotoFragment : Fragment() {
             CameraDirection.BACK
         }
         val controller = CameraController(
-            appLogger = appLogger,
+            logger = appLogger,
             context = requireContext(),
-            aspectRatio = aspectRatio,
+            targetRotation = aspectRatio,
             previewView = binding.cameraControls.previewView,
             lifecycleOwner = this,
-            cameraCallback = object : CameraCallback {
+            callback = object : CameraCallback {
                 override fun onCaptureStarted() {
                     viewModel.startCapture()
                 }
@@ -347,10 +347,10 @@ class TakePhotoFragment : Fragment() {
                     // After onDestroyView sets cameraController to null, a late image-saved
                     // callback is dropped and never reaches the view model.
                     cameraController?.run {
-                        viewModel.onPhotoSaved(
-                            imagePath = file.absolutePath,
-                            orientation = getOrientation(),
-                            cameraDirection = getDirection()
+                        viewModel.onPhotoCaptured(
+                            path = file.absolutePath,
+                            lastOrientation = orientation,
+                            targetDirection = getDirection()
                         )
                     }
                 }

@@ -6,8 +6,8 @@ import android.view.LayoutInflater
 import android.view.View
 import androidx.cardview.widget.CardView
 import androidx.core.content.ContextCompat
-import app.driver.AddressRowBinding
-import app.driver.ClickTracked
+import app.driver.NewStationBinding as AddressRowBinding
+import app.driver.ClickTrackable as ClickTracked
 import app.driver.ClickTracker
 import app.driver.DebouncedClickListener
 import app.driver.DisplayState

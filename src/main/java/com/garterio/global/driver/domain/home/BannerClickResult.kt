@@ -14,7 +14,10 @@ data class BannerClickResult(
     data class Payload2(
         val clickNo: Int,
         val gracePeriod: GracePeriod?,
-    )
+    ) {
+        /** The grace period, under the name the grace period screen's view model reads. */
+        val payload: GracePeriod? get() = gracePeriod
+    }
 
     /** Passed to the grace period screen as a serializable argument. */
     data class GracePeriod(

@@ -29,6 +29,9 @@ sealed class GeneralNotification(
             override val orderUuid: String,
             override val receivedLocalTimeStamp: Long,
         ) : EditOrderPush(PushNotificationType.NOTIFICATION_ORDER_EDIT_BY_USER) {
+            /** The edited order's uuid, as the order-edit reminder names it. */
+            val editedOrderUuid: String get() = orderUuid
+
             companion object {
                 /** The argument names ReceiveOrderEditPushUseCase passes. */
                 operator fun invoke(

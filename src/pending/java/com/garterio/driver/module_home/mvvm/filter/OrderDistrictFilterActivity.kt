@@ -12,7 +12,7 @@ import androidx.core.view.isVisible
 import androidx.lifecycle.ViewModelProvider
 import app.driver.DaggerOrderDistrictFilterComponent
 import app.driver.OrderDistrictFilterBinding
-import app.driver.TrackPage
+import app.driver.FragmentTracking as TrackPage
 import app.driver.Visibility
 import app.driver.WebNavigator
 import app.driver.observe

@@ -11,7 +11,7 @@ import com.garterio.driver.module_record.mvvm.orderedit.OrderEditSummaryViewMode
 /**
  * Binds the order edit view models as ViewModel and supplies their PriceStateMapper.
  */
-abstract class RecordOrderEditModule {
+internal abstract class RecordOrderEditModule {
 
     abstract fun bindOrderEditDetailViewModel(orderEditDetailViewModel: OrderEditDetailViewModel): ViewModel
 

@@ -1,9 +1,9 @@
 package com.garterio.driver.module_record.mvvm.deliverycode
 
 import androidx.lifecycle.ViewModel
-import app.driver.ChatSession
+import app.driver.StringStore as ChatSession
 import app.driver.OrderUrlBuilder
-import app.driver.SettingsStore
+import app.driver.SettingsStore2 as SettingsStore
 import javax.inject.Inject
 
 class DeliveryCodeViewModel @Inject constructor(

@@ -214,7 +214,7 @@ sealed class JsParam {
     @Serializable
     data class ShowSnackBar constructor(
         val type: Type,
-        val msg: String,
+        @SerialName("msg") val message: String,
     ) : JsParam() {
         // Serialized by the numeric names "0".."3", matching each entry's key.
         @Serializable

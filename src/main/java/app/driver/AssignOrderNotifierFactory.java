@@ -1,0 +1,42 @@
+package app.driver;
+
+import androidx.fragment.app.FragmentActivity;
+
+import dagger.internal.Factory;
+import javax.inject.Provider;
+
+/**
+ * Builds the assigned-order push notifier (OrderPushNavigator) for the activity component; the activity navigator is the screen's LocationCheckResultLauncher. Each get() makes a new one.
+ */
+public final class AssignOrderNotifierFactory implements Factory<OrderPushNavigator> {
+  private final Provider<LocationCheckResultLauncher> activityNavigatorProvider;
+
+  private final Provider<FragmentActivity> fragmentActivityProvider;
+
+  private final Provider<Logger5> loggerProvider;
+
+  private final Provider<TextFormat> constantsProvider;
+
+  private final Provider<EventSink> sensorTrackerProvider;
+
+  public AssignOrderNotifierFactory(Provider<LocationCheckResultLauncher> activityNavigatorProvider, Provider<FragmentActivity> fragmentActivityProvider, Provider<Logger5> loggerProvider, Provider<TextFormat> constantsProvider, Provider<EventSink> sensorTrackerProvider) {
+    this.activityNavigatorProvider = activityNavigatorProvider;
+    this.fragmentActivityProvider = fragmentActivityProvider;
+    this.loggerProvider = loggerProvider;
+    this.constantsProvider = constantsProvider;
+    this.sensorTrackerProvider = sensorTrackerProvider;
+  }
+
+  @Override
+  public OrderPushNavigator get() {
+    return newInstance(activityNavigatorProvider.get(), fragmentActivityProvider.get(), loggerProvider.get(), constantsProvider.get(), sensorTrackerProvider.get());
+  }
+
+  public static AssignOrderNotifierFactory create(Provider<LocationCheckResultLauncher> activityNavigatorProvider, Provider<FragmentActivity> fragmentActivityProvider, Provider<Logger5> loggerProvider, Provider<TextFormat> constantsProvider, Provider<EventSink> sensorTrackerProvider) {
+    return new AssignOrderNotifierFactory(activityNavigatorProvider, fragmentActivityProvider, loggerProvider, constantsProvider, sensorTrackerProvider);
+  }
+
+  public static OrderPushNavigator newInstance(LocationCheckResultLauncher activityNavigator, FragmentActivity fragmentActivity, Logger5 logger, TextFormat constants, EventSink sensorTracker) {
+    return new OrderPushNavigator(activityNavigator, fragmentActivity, logger, constants, sensorTracker);
+  }
+}

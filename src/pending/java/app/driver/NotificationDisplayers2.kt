@@ -1,0 +1,14 @@
+package app.driver
+
+// The two in-screen push displayers whose dialogs come with the screen batch (PenalizedDialogFragment,
+// OrderEditReminderDialogFragment); the others are in NotificationDisplayers.kt.
+
+object PenaltyChangedDisplayerFactory {
+    @JvmStatic
+    fun create(): CancellationPenaltyDialogHandlerFactory = CancellationPenaltyDialogHandlerFactory.getInstance()
+}
+
+object OrderEditByUserDisplayerFactory {
+    @JvmStatic
+    fun create(): OrderEditReminderDialogHandlerFactory = OrderEditReminderDialogHandlerFactory.getInstance()
+}
