@@ -6,6 +6,8 @@ package app.driver
  */
 sealed class DeactivationArgs {
     abstract val deactivateReasonsArgs: OffBoardingOptions
+    // OnboardingSubmitUseCase reads the reasons under this name.
+    val deactivateReasons: OffBoardingOptions get() = deactivateReasonsArgs
 
     data class AuthorizationArgs(
         val clientId: String,

@@ -50,3 +50,7 @@ fun getScreenWidth(context: Context): Int = getDisplayMetrics(context).widthPixe
 fun getDimensionOffset(context: Context, resourceId: Int): Int {
     return context.resources.getDimensionPixelOffset(resourceId)
 }
+
+/** [getDimensionOffset] of this context, in the form the order detail's cards call it. */
+@JvmName("getDimensionOffsetOf")
+fun Context.getDimensionOffset(resourceId: Int): Int = getDimensionOffset(this, resourceId)

@@ -1,13 +1,13 @@
 package app.driver
 
 /**
- * Static content for a dialog: image, texts, and whether it closes itself or shows a close button.
+ * Static content for a dialog: image, texts, and whether the top image shows and the button is enabled.
  */
 data class DisplayData(
-    val imageResId: Int,
+    val imageRes: Int,
     val title: String,
-    val message: String,
+    val subTitle: String,
     val buttonText: String,
-    val autoDismiss: Boolean,
-    val showCloseButton: Boolean
+    val showTopImageView: Boolean,
+    val buttonEnabled: Boolean
 )

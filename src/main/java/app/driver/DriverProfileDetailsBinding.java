@@ -51,6 +51,11 @@ public class DriverProfileDetailsBinding extends DriverProfileDetailsBinding2 {
     
     private long mDirtyFlags;
 
+    /** DriverProfileDetailsBindingInflater asks for this concrete type; the layout inflates into it. */
+    public static DriverProfileDetailsBinding inflate(android.view.LayoutInflater inflater) {
+        return (DriverProfileDetailsBinding) DriverProfileDetailsBinding2.inflate(inflater);
+    }
+
     public DriverProfileDetailsBinding(DataBindingComponent bindingComponent, View view) {
         // 21 is the root slot plus the 20 IDs above; this count must grow with any new entry.
         this(bindingComponent, view, mapBindings(bindingComponent, view, 21, DriverProfileDetailsBinding.includes, DriverProfileDetailsBinding.sViewsWithIds));

@@ -7,6 +7,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
@@ -62,9 +63,15 @@ public final class NewStationBinding implements ViewBinding {
         return rootView;
     }
 
+    /** The root under the name the pick-up address card reads it by. */
+    @NonNull
+    public ConstraintLayout getRootView() {
+        return rootView;
+    }
+
     @NonNull
     public static NewStationBinding inflate(@NonNull LayoutInflater inflater,
-                                            @NonNull ViewGroup parent,
+                                            @Nullable ViewGroup parent,
                                             boolean attachToParent) {
         // Inflated detached and added by hand afterwards, so bind always receives the layout's own
         // root view.

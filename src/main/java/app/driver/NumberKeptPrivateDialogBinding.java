@@ -70,4 +70,10 @@ public abstract class NumberKeptPrivateDialogBinding extends ViewDataBinding {
      */
     public abstract void setViewModel(@Nullable NumberKeptPrivateViewModel viewModel);
 
+    /** The model last set, as data binding's generated getter gives it (null until set). */
+    @Nullable
+    public NumberKeptPrivateViewModel getViewModel() {
+        return viewModel;
+    }
+
 }

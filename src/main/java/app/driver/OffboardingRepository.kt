@@ -20,14 +20,14 @@ interface OffboardingRepository {
     /**
      * Submit deposit account details for offboarding withdrawal.
      *
-     * @param bankCode - selected bank code
-     * @param accountNumber - withdrawal account number
-     * @param withdrawStrategy - withdrawal strategy
+     * @param authorization - the existing authorization
+     * @param clientId - the existing client id
+     * @param deactivateReasons - the chosen deactivation reasons
      */
     suspend fun submitAccountDetails(
-        bankCode: String,
-        accountNumber: String,
-        withdrawStrategy: OffBoardingOptions
+        authorization: String,
+        clientId: String,
+        deactivateReasons: OffBoardingOptions
     ): Result<Unit>
 
     /**

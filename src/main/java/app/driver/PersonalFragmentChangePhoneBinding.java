@@ -58,6 +58,12 @@ public final class PersonalFragmentChangePhoneBinding implements ViewBinding {
         return rootView;
     }
 
+    /** ChangePhoneFragment returns the root under this name. */
+    @NonNull
+    public LinearLayout getRootLayout() {
+        return rootView;
+    }
+
     @NonNull
     public static PersonalFragmentChangePhoneBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup parent, boolean attachToParent) {

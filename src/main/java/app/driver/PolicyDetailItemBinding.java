@@ -17,7 +17,7 @@ import com.google.android.material.textview.MaterialTextView;
 
 /**
  * Data-binding view holder for one policy detail item; subclasses implement setContent, which
- * fills mContent.
+ * fills content.
  */
 public abstract class PolicyDetailItemBinding extends ViewDataBinding {
   @NonNull
@@ -27,7 +27,7 @@ public abstract class PolicyDetailItemBinding extends ViewDataBinding {
   public final MaterialTextView descriptionText;
 
   @Bindable
-  protected Content mContent;
+  protected Content content;
 
   protected PolicyDetailItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
       AppCompatImageView iconImage, MaterialTextView descriptionText) {

@@ -2,7 +2,7 @@ package app.driver
 
 import javax.inject.Inject
 
-internal class SaverDialogShowTimesUseCase @Inject constructor(
+class SaverDialogShowTimesUseCase @Inject constructor(
     private val showTimesStore: SaverDialogShowTimesRepository,
     private val logger: Logger
 ) {

@@ -37,4 +37,5 @@ public class SlotIndexConstants {
     public static final int PRIMARY = BR.primary;
     public static final int DEFAULT_CARD = BR.defaultCard;
     public static final int DIALOG = BR.dialog;
+    public static final int ORDER_INFO = BR.orderInfo;
 }

@@ -13,6 +13,11 @@ import com.garterio.lib_common.di.scope.ActivityScope;
 public interface AuditBalanceRecordComponent {
   void inject(AuditBalanceRecordActivity activity);
 
+  /** The screen asks the component for its builder; AuditBalanceRecordComponent2 builds it. */
+  static Builder builder() {
+    return AuditBalanceRecordComponent2.builder();
+  }
+
   interface Builder {
     Builder setAppComponent(AppComponent appComponent);
 

@@ -57,6 +57,9 @@ class AdditionalServiceView @JvmOverloads constructor(
         addServiceItems(specReqPriceItems)
     }
 
+    /** Whether the service rows are shown expanded (the last [toggleExpanded] left them so). */
+    fun isExpanded(): Boolean = expanded
+
     fun toggleExpanded(): Boolean {
         expanded = !expanded
         if (expanded) {

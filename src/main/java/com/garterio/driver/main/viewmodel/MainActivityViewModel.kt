@@ -152,6 +152,7 @@ class MainActivityViewModel internal constructor(
     data class TabChangeResult(val isBlocked: Boolean) : TabSelection
 
     fun interface TabChangeCallback {
+        @Throws(Exception::class)
         fun onResult(result: TabChangeResult)
     }
 

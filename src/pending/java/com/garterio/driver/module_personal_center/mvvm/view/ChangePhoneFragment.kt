@@ -285,7 +285,7 @@ class ChangePhoneFragment : androidx.fragment.app.Fragment(),
                 }
             })
         // This event's Boolean value toggles the loading dialog in the same way as loadingState.
-        viewModel.errorEvent.observe(viewLifecycleOwner, Observer { isLoading ->
+        viewModel.loading.observe(viewLifecycleOwner, Observer { isLoading ->
             if (isLoading)
                 loadingDialog?.show()
             else {

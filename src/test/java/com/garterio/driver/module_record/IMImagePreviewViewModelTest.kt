@@ -1,0 +1,52 @@
+package com.garterio.driver.module_record
+
+import android.app.Application
+import androidx.lifecycle.SavedStateHandle
+import app.driver.Logger5
+import com.garterio.driver.module_record.mvvm.chat.preview.IMImagePreviewViewModel
+import com.garterio.driver.module_record.mvvm.chat.preview.IMImagePreviewViewModel.ViewEvent
+import java.io.File
+import java.lang.reflect.Proxy
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+/** J32 (chat): a picture picked for the chat is previewed with its size and sent only while it still exists. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class IMImagePreviewViewModelTest {
+
+    private val logger = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(Logger5::class.java)) { _, _, _ -> null } as Logger5
+
+    private fun viewModel(path: String?) =
+        IMImagePreviewViewModel(SavedStateHandle(mapOf("im_image_path" to path)), logger)
+
+    @Test
+    fun aPickedImageIsPreviewedWithItsSizeAndSentWhileItExists() = runBlocking {
+        val image = File.createTempFile("chat", ".jpg").apply { writeBytes(ByteArray(1536)) }
+        val viewModel = viewModel(image.path)
+
+        viewModel.checkImagePath()
+        assertEquals(ViewEvent.LoadImage(IMImagePreviewViewModel.IMImage(image.path, "1.5 KB")), viewModel.events.first())
+
+        viewModel.sendImage()
+        assertEquals(ViewEvent.ImageSend(image.path), viewModel.events.first())
+
+        image.delete()
+        viewModel.sendImage()
+        assertEquals(ViewEvent.FileNotFound, viewModel.events.first())
+    }
+
+    @Test
+    fun noPathEndsThePreview() = runBlocking {
+        val viewModel = viewModel(null)
+
+        viewModel.checkImagePath()
+
+        assertEquals(ViewEvent.EmptyPath, viewModel.events.first())
+    }
+}

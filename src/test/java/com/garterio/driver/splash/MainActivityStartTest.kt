@@ -1,0 +1,37 @@
+package com.garterio.driver.splash
+
+import com.garterio.lib_common.TestApp
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertThrows
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+
+/**
+ * The start as a user's tap makes it: the manifest's launcher is MainActivity, Robolectric creates it
+ * with the app's graph (TestApp) and runs its onCreate. onCreate first reads the time provider, whose
+ * NTP server list goes through AppUrlConfig's hidden values; the first commit's data for them is empty,
+ * so the start stops there (AppUrlConfig.decryptValue), which is where this test shows it stopping.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = TestApp::class)
+class MainActivityStartTest {
+
+    @Test
+    fun `the launcher is MainActivity and its start stops at the hidden NTP server list`() {
+        val app = RuntimeEnvironment.getApplication()
+        val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)
+        assertEquals(MainActivity::class.java.name, launch?.component?.className)
+
+        val stop = assertThrows(Throwable::class.java) {
+            Robolectric.buildActivity(MainActivity::class.java, launch).setup()
+        }
+        val frames = generateSequence(stop) { it.cause }.flatMap { it.stackTrace.asSequence() }.toList()
+        assertTrue(frames.any { it.className == MainActivity::class.java.name && it.methodName == "onCreate" })
+        assertTrue(frames.any { it.className == "app.driver.AppUrlConfig" && it.methodName == "decryptValue" })
+    }
+}
