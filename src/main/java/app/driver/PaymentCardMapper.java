@@ -20,8 +20,8 @@ public final class PaymentCardMapper implements SuspendTransform {
         String subtitle = item.getSubtitle();
         String description = item.getDescription();
         String summary = item.getSummary();
-        String noticeKey =item.getNotice().getKey();
-        String noticeText =item.getNotice().getText();
+        String noticeKey =item.getNotice().getText();
+        String noticeText =item.getNotice().getTips();
         Payment.PaymentCard.I18NData i18NData = new Payment.PaymentCard.I18NData(noticeKey,noticeText);
         String linkText = item.getLinkText();
         String linkUrl = item.getLinkUrl();
