@@ -7,6 +7,8 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.nineoldandroids.view.ViewHelper;
+
 public class SpacingItemDecoration extends RecyclerView.ItemDecoration {
 
     private Paint paint;        // lineColor

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView
  * RecyclerView.addSpacing: [spacing] between rows, [top] above the first row, [bottom] below the
  * last one and [horizontal] on both sides of every row (all in px).
  */
-class SpacingItemDecoration(
+class ListSpacingDecoration(
     private val spacing: Int,
     private val top: Int,
     private val bottom: Int,
@@ -41,9 +41,9 @@ class SpacingItemDecoration(
         fun spacingTop(px: Int) = apply { top = px }
         fun spacingBottom(px: Int) = apply { bottom = px }
         fun spacingHorizontal(px: Int) = apply { horizontal = px }
-        fun build() = SpacingItemDecoration(spacing, top, bottom, horizontal)
+        fun build() = ListSpacingDecoration(spacing, top, bottom, horizontal)
     }
 }
 
 @Suppress("UNUSED_PARAMETER")
-fun spacingDecorationBuilder(context: Context) = SpacingItemDecoration.Builder()
+fun spacingDecorationBuilder(context: Context) = ListSpacingDecoration.Builder()
