@@ -47,7 +47,7 @@ sealed class AnalyticsEvent5(override val eventName: String) : EventDescriptor {
     }
 
     // MARK: - delete_otp_call_tapped
-    data class DeleteOtpCallTapped(
+    data class SmsOtpCallTapped(
         val screenName: String,
     ) : AnalyticsEvent5("delete_otp_call_tapped") {
         override val eventData: Map<String, Any> = mapOf(
@@ -56,7 +56,7 @@ sealed class AnalyticsEvent5(override val eventName: String) : EventDescriptor {
     }
 
     // MARK: - delete_otp_sms_tapped
-    data class DeleteOtpSmsTapped(
+    data class SmsOtpSmsTapped(
         val screenName: String,
     ) : AnalyticsEvent5("delete_otp_sms_tapped") {
         override val eventData: Map<String, Any> = mapOf(
@@ -65,7 +65,7 @@ sealed class AnalyticsEvent5(override val eventName: String) : EventDescriptor {
     }
 
     // MARK: - delete_otp_viewed
-    data class DeleteOtpViewed(
+    data class SmsOtpViewed(
         val screenName: String,
     ) : AnalyticsEvent5("delete_otp_viewed") {
         override val eventData: Map<String, Any> = mapOf(
@@ -98,7 +98,7 @@ sealed class AnalyticsEvent5(override val eventName: String) : EventDescriptor {
     }
 
     // MARK: - delete_tapped
-    data class DeleteTaped(
+    data class DeleteTapped(
         val screenName: String,
         val driverId: String,
     ) : AnalyticsEvent5("delete_tapped") {

@@ -72,6 +72,9 @@ fun <R> ApiResult<R>.getOrNull(): R? = getDataOrNull()
 val <R> ApiResult<R>.exceptionOrNull: Exception?
     get() = getExceptionOrNull()
 
+/** The same, read through a call (DriverProfileFeedBackDetailsViewModel). */
+fun <R> ApiResult<R>.exceptionOrNull(): Exception? = getExceptionOrNull()
+
 /** True for a success (as ResultCheckKt's isSuccess), read as a property. */
 val ApiResult<*>.isSuccess: Boolean
     get() = this is ApiResult.ApiSuccess

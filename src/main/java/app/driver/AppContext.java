@@ -44,6 +44,21 @@ public final class AppContext {
         return INSTANCE.context;
     }
 
+    /**
+     * Makes sure a page opened before the engine's start still finds the app context; a tracker
+     * given here replaces the one handed in, a null one keeps it.
+     */
+    public static void setup(Context context, AppContext config, EngineTracker engineTracker) {
+        synchronized (config) {
+            if (config.context == null) {
+                config.context = context.getApplicationContext() != null ? context.getApplicationContext() : context;
+            }
+            if (engineTracker != null) {
+                config.engineTracker = engineTracker;
+            }
+        }
+    }
+
     synchronized void init(Context context, EngineTracker engineTracker, boolean debug, String flavor) {
         this.context = context.getApplicationContext() != null ? context.getApplicationContext() : context;
         this.engineTracker = engineTracker;
@@ -96,6 +111,11 @@ public final class AppContext {
     /** The engine's event sender; the app hands none in, so this is null. */
     public EventSender getEventSender() {
         return eventSender;
+    }
+
+    /** The development bridge (MessageBridge) is on in the debug engine, every build but production. */
+    public boolean isBridgeEnabled() {
+        return debug;
     }
 
     /** Tracking runs once a tracker has been handed in. */

@@ -20,6 +20,11 @@ public final class AssignOrderDialogHandlerFactory implements Factory {
         return InstanceHolder.getInstance();
     }
 
+    /** The name the screens' components call; the same as getInstance. */
+    public static AssignOrderDialogHandlerFactory create() {
+        return getInstance();
+    }
+
     public static AssignOrderDialogHandler newInstance() {
         return new AssignOrderDialogHandler();
     }

@@ -15,7 +15,7 @@ public class AttachedFrameNode extends FrameNode {
      * Takes over the given layout; when it has no layout params, wrap_content params are created
      * and set on it.
      */
-    public void attachLayout(FrameLayout frameLayout) {
+    public void attachView(FrameLayout frameLayout) {
         this.view = frameLayout;
         this.layoutParams = frameLayout.getLayoutParams();
         if (layoutParams == null) {

@@ -32,8 +32,9 @@ public final class BankInfoWebViewModelFactory implements Factory {
         );
     }
 
-    public static BankInfoWebViewModelFactory create(Provider<Logger5> bankInfoProvider, Provider<SubmitActionUseCase> userProvider, Provider<CoroutineContextProvider> resourceProvider) {
-        return new BankInfoWebViewModelFactory(bankInfoProvider, userProvider, resourceProvider);
+    @SuppressWarnings("unchecked")
+    public static BankInfoWebViewModelFactory create(Provider<Logger5> bankInfoProvider, Provider<SubmitActionUseCase> userProvider, Provider<? extends CoroutineContextProvider> resourceProvider) {
+        return new BankInfoWebViewModelFactory(bankInfoProvider, userProvider, (Provider<CoroutineContextProvider>) resourceProvider);
     }
 
     /**

@@ -28,6 +28,19 @@ class CategoryItemDecoration(
     private val remarkTopSpacing: Int = 0,
 ) : RecyclerView.ItemDecoration() {
 
+    /**
+     * The price-breakdown screen's form: dividerHeight is the gap between a category and its first
+     * child row, itemOffset the gap before a remark that follows a child row; the first and last
+     * items keep no extra space.
+     */
+    constructor(startOffset: Int, endOffset: Int, categoryTopOffset: Int, dividerHeight: Int, itemOffset: Int) : this(
+        startSpacing = startOffset,
+        endSpacing = endOffset,
+        categoryTopSpacing = categoryTopOffset,
+        childTopSpacing = dividerHeight,
+        remarkTopSpacing = itemOffset,
+    )
+
     override fun getItemOffsets(
         outRect: Rect,
         view: View,

@@ -40,8 +40,9 @@ public final class CpfStatementViewModelFactory implements Factory {
         );
     }
 
-    public static CpfStatementViewModelFactory create(Provider<CpfStatementRepository3> statementProvider, Provider<SettingsStore2> settingsProvider, Provider<Logger5> userProvider, Provider<CoroutineContextProvider> resourceProvider, Provider<PdfDownloader> documentProvider, Provider<DriverAccountService> taxProvider) {
-        return new CpfStatementViewModelFactory(statementProvider, settingsProvider, userProvider, resourceProvider, documentProvider, taxProvider);
+    @SuppressWarnings("unchecked")
+    public static CpfStatementViewModelFactory create(Provider<CpfStatementRepository3> statementProvider, Provider<SettingsStore2> settingsProvider, Provider<Logger5> userProvider, Provider<? extends CoroutineContextProvider> resourceProvider, Provider<PdfDownloader> documentProvider, Provider<DriverAccountService> taxProvider) {
+        return new CpfStatementViewModelFactory(statementProvider, settingsProvider, userProvider, (Provider<CoroutineContextProvider>) resourceProvider, documentProvider, taxProvider);
     }
 
     /**

@@ -50,6 +50,11 @@ public abstract class DataBinding extends ViewDataBinding {
         setContainedBinding(included);
     }
 
+    /** getColorFromResource. */
+    protected static int OOoo(View view, int resourceId) {
+        return getColorFromResource(view, resourceId);
+    }
+
     /** executeBindingsOn. */
     protected static void OOO0(ViewDataBinding other) {
         executeBindingsOn(other);

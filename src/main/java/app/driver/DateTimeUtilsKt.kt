@@ -1,3 +1,5 @@
+@file:JvmName("DateTimeUtilsKt")
+
 package app.driver
 
 import android.content.Context

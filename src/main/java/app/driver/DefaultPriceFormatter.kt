@@ -14,7 +14,7 @@ import kotlin.math.log10
  * currency symbol, grouping and decimal marks, and the number of decimal
  * places for each [PriceType].
  */
-internal class DefaultPriceFormatter @Inject constructor(
+class DefaultPriceFormatter @Inject constructor(
     currencyRepository: CurrencyRepository2
 ) : PriceFormatter2 {
     /**

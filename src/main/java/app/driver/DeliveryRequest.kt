@@ -32,3 +32,8 @@ fun DeliveryRequest.getCreatedAt(): String = createdAt
 fun DeliveryRequest.getId(): String = id
 
 fun DeliveryRequest.getLocation(): LatLng = location
+
+/** addressLine and contactName for the Kotlin callers that read them as calls (DriverProfileDetailsViewModel). */
+fun DeliveryRequest.getAddressLine(): String = addressLine
+
+fun DeliveryRequest.getContactName(): String = contactName

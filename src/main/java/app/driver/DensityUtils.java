@@ -19,6 +19,11 @@ public final class DensityUtils {
         return (int) (dp * scale + 0.5F);
     }
 
+    /** The same, with the context first (EmptyViewManager's form). */
+    public static int dpToPx(Context context, int dp) {
+        return dpToPx(dp, context);
+    }
+
     /** Width of the context's display in pixels. */
     public static int getScreenWidth(Context context) {
         return context.getResources().getDisplayMetrics().widthPixels;

@@ -443,7 +443,7 @@ public class DeviceInfoHelper {
         return "" + ai.loadLabel(context.getPackageManager());
     }
 
-    private static String encryptDeviceId(String plain) {
+    public static String encryptDeviceId(String plain) {
         EncryptedLocalStore.EncryptResult encryptResult = AppKeystoreGlobalKt.getEncryptionHelper().getCachedEntry(plain);
         if (encryptResult instanceof EncryptedLocalStore.EncryptResult.EncryptSuccess) {
             return ((EncryptedLocalStore.EncryptResult.EncryptSuccess) encryptResult).getEncryptedString();

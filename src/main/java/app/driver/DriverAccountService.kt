@@ -29,3 +29,6 @@ interface DriverAccountService {
 /** The property form of [DriverAccountService.getAccountInfo] that the profile, CPF and security callers read. */
 val DriverAccountService.accountInfo: DriverAccountInfoResult?
     get() = getAccountInfo()
+
+/** The same, under the name the analytics events call it by (DriverAnalyticsEvent). */
+fun DriverAccountService.getDriverAccountInfo(): DriverAccountInfoResult? = getAccountInfo()

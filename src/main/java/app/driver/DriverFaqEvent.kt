@@ -3,6 +3,8 @@ package app.driver
 sealed class DriverFaqEvent(
     override val eventName: String
 ) : TrackingEvent {
+    /** Holds the photo screen's argument names (RecordCallForms.kt). */
+    companion object {}
 
     data class DriverFaqTapped(
         val screenName: String,

@@ -8,12 +8,12 @@ class DriverLocationReporterImpl @Inject constructor(
 ) : DriverLocationUpdater {
 
     override suspend fun updateLocation(
-        latLng: LatLng,
-        phone: String,
-        source: String
+        locationEntity: LatLng?,
+        currentAddress: String?,
+        uuid: String
     ): Result<Unit> {
         return try {
-            remoteSource.reportLocation(latLng, phone, source)
+            remoteSource.reportLocation(locationEntity, currentAddress, uuid)
             Result.success(Unit)
         } catch (throwable: Throwable) {
             Result.failure(throwable)

@@ -3,11 +3,11 @@ package app.driver
 import com.garterio.global.driver.common.entity.LatLng
 
 /**
- * Interface for updating the driver's location
+ * Reports the driver's last location and the address found there for an order (the SOS slide)
  */
 interface DriverLocationUpdater {
 	/**
 	 * The result reports failure as a value instead of throwing.
 	 */
-	suspend fun updateLocation(location: LatLng, driverId: String, orderUuid: String): Result<Unit>
+	suspend fun updateLocation(locationEntity: LatLng?, currentAddress: String?, uuid: String): Result<Unit>
 }

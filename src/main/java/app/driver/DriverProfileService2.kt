@@ -9,7 +9,7 @@ import com.garterio.global.driver.domain.module_personal_center.PersonalDetailIn
 interface DriverProfileService2 {
     suspend fun getPersonalDetail(): Result<PersonalDetailInfo>
     suspend fun getDriverVerification(): Result<VehicleChangeStatus>
-    suspend fun submitVehicleUpdate(emergencyId: Int, emergencyContact: Int, isVerified: Boolean): Result<Unit>
+    suspend fun submitVehicleUpdate(driverId: Int, requestId: Int, isReview: Boolean): Result<Unit>
     suspend fun submitRequestAction(requestId: Int, status: Int): Result<Unit>
     suspend fun getVehicleChangeReminder(type: Int): Result<VehicleChangeReminder?>
 }

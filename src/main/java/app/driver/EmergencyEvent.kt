@@ -9,10 +9,10 @@ sealed class EmergencyEvent private constructor(private val name: String) : Even
      */
     object EmergencyCallSlidedEvent : EmergencyEvent("emergency_call_slided") {
         /**
-         * The screen name is fixed, so this singleton always sends the same data and takes no
-         * arguments.
+         * The screen name is fixed and the map is kept, so the SOS screen can fill in the order's
+         * fields before sending.
          */
-        override val eventData: Map<String, Any?> get() = mapOf(
+        override val eventData: Map<String, Any?> = mutableMapOf(
             "screen_name" to "emergency_page"
         )
     }

@@ -40,6 +40,9 @@ fun createTempFile(prefix: String, suffix: String? = null): File {
     }
 }
 
+/** The file of that name in the cache folder (it may not exist yet). */
+fun getCacheFile(name: String): File = File(getCacheDirectory(), name)
+
 fun createTempUri(prefix: String, suffix: String? = null): Uri {
     return createTempFile(prefix, suffix).toUri()
 }

@@ -68,6 +68,9 @@ public abstract class ImViewChatInputNewBinding extends ViewDataBinding {
   @NonNull
   public final View background;
 
+  /** The root view (replyContainer), under the name the generated subclass gives it. */
+  protected final ConstraintLayout rootLayout;
+
   /**
    * Called by the generated subclass. _localFieldCount is passed through unchanged to
    * ViewDataBinding to size its tracking of observed fields.
@@ -94,6 +97,15 @@ public abstract class ImViewChatInputNewBinding extends ViewDataBinding {
     this.counterText = counterText;
     this.optionList = optionList;
     this.background = background;
+    this.rootLayout = replyContainer;
+  }
+
+  /** executeBindings, under the name the generated subclass gives it. */
+  public abstract void resetDirtyFlags();
+
+  @Override
+  protected void executeBindings() {
+    resetDirtyFlags();
   }
 
   @NonNull

@@ -30,4 +30,7 @@ class ImageRepositoryImpl @Inject constructor(
                     supplier = it.supplier.orEmpty(),
                 )
             }
+
+    override suspend fun uploadBytes(imageBytes: ByteArray, imageFormat: String): Result<String> =
+        runCatching { remote.uploadBytes(imageBytes, imageFormat) }
 }

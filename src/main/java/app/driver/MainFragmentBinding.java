@@ -20,7 +20,7 @@ public abstract class MainFragmentBinding extends ViewDataBinding {
 
   public final ViewPager2 viewPager;
 
-  protected OnPositionChanged mViewModel;
+  protected OnPositionChanged viewModel;
 
   protected MainFragmentBinding(Object _bindingComponent, View _root, int _localFieldCount,
       TabLayout tabLayout, ViewPager2 viewPager) {

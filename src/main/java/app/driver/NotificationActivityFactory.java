@@ -24,6 +24,11 @@ public final class NotificationActivityFactory implements Factory {
         return new NotificationActivityFactory(provider);
     }
 
+    /** createInstance under the name the screens' own components call. */
+    public static NotificationActivityFactory create(Provider<FragmentActivity> provider) {
+        return createInstance(provider);
+    }
+
     /**
      * Builds the navigator directly from a resolved activity.
      */

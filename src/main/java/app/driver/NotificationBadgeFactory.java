@@ -24,6 +24,12 @@ public final class NotificationBadgeFactory implements Factory {
         return new NotificationBadgeFactory(provider);
     }
 
+    /** The name the screens' components call; the same as createInstance. */
+    @SuppressWarnings("unchecked")
+    public static NotificationBadgeFactory create(Provider<? extends FragmentActivity> provider) {
+        return createInstance((Provider<FragmentActivity>) provider);
+    }
+
     /**
      * Builds the navigator directly from a resolved activity.
      */

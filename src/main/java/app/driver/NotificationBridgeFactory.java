@@ -29,6 +29,12 @@ public final class NotificationBridgeFactory implements Factory {
         return new NotificationBridgeFactory(provider, provider2);
     }
 
+    /** The name the screens' components call; the same as createInstance. */
+    @SuppressWarnings("unchecked")
+    public static NotificationBridgeFactory create(Provider<? extends ConsumeBundleOrderCancelPushUseCase> provider, Provider<? extends OrderDetailLauncher> provider2) {
+        return createInstance((Provider<ConsumeBundleOrderCancelPushUseCase>) provider, (Provider<OrderDetailLauncher>) provider2);
+    }
+
     /**
      * Builds the handler directly from resolved values.
      */

@@ -36,6 +36,12 @@ public final class NotificationChannelFactory implements Factory {
         return new NotificationChannelFactory(provider, provider2, provider3);
     }
 
+    /** The name the screens' components call; the same as createInstance. */
+    @SuppressWarnings("unchecked")
+    public static NotificationChannelFactory create(Provider<? extends ConsumeOrderPushNotificationUseCase> provider, Provider<? extends EventSink> provider2, Provider<? extends RecordOrderNavigator> provider3) {
+        return createInstance((Provider<ConsumeOrderPushNotificationUseCase>) provider, (Provider<EventSink>) provider2, (Provider<RecordOrderNavigator>) provider3);
+    }
+
     /**
      * Builds the handler directly from resolved values.
      */

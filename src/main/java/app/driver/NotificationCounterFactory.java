@@ -37,6 +37,12 @@ public final class NotificationCounterFactory implements Factory {
         return new NotificationCounterFactory(provider, provider2, provider3);
     }
 
+    /** The name the screens' components call; the same as createInstance. */
+    @SuppressWarnings("unchecked")
+    public static NotificationCounterFactory create(Provider<? extends AcknowledgeVehicleChangeReviewResultUseCase> provider, Provider<? extends EventSink> provider2, Provider<? extends DriverRatingsNavigator> provider3) {
+        return createInstance((Provider<AcknowledgeVehicleChangeReviewResultUseCase>) provider, (Provider<EventSink>) provider2, (Provider<DriverRatingsNavigator>) provider3);
+    }
+
     /**
      * Builds the handler directly from resolved values.
      */

@@ -59,6 +59,17 @@ public final class NotificationDialogFactory implements Factory {
         return new NotificationDialogFactory(provider, provider2, provider3, provider4, provider5, provider6, provider7);
     }
 
+    /** createInstance under the name the screens' own components call. */
+    public static NotificationDialogFactory create(Provider<NotificationConsumer> provider,
+            Provider<NotificationFilter> provider2,
+            Provider<NotificationEventSink> provider3,
+            Provider<NotificationSettings2> provider4,
+            Provider<Map<PushNotificationType, NotificationHandler>> provider5,
+            Provider<FragmentActivity> provider6,
+            Provider<Logger5> provider7) {
+        return createInstance(provider, provider2, provider3, provider4, provider5, provider6, provider7);
+    }
+
     /**
      * Builds the handler directly from already resolved values.
      */

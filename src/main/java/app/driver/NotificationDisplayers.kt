@@ -41,39 +41,80 @@ object AviraErrorDisplayerFactory {
 object SbcAccountStatusChangedDisplayerFactory {
     @JvmStatic
     fun create(): SbcStatusChangeDialogHandlerFactory = SbcStatusChangeDialogHandlerFactory.getInstance()
+
+    /** The name other screen components call. */
+    @JvmStatic
+    fun getInstance() = create()
+}
+
+/** The same displayer under the name about ten other screen components give it. */
+object SbcAccountStatusDisplayerFactory {
+    @JvmStatic
+    fun create(): SbcStatusChangeDialogHandlerFactory = SbcStatusChangeDialogHandlerFactory.getInstance()
+
+    @JvmStatic
+    fun getInstance() = create()
 }
 
 object OrderCancelDisplayerFactory {
     @JvmStatic
     fun create(): OrderCancelDialogHandlerFactory = OrderCancelDialogHandlerFactory.getInstance()
+
+    /** The name other screen components call. */
+    @JvmStatic
+    fun getInstance() = create()
 }
 
 object AssignOrderDisplayerFactory {
     @JvmStatic
     fun create(): AssignOrderDialogHandlerFactory = AssignOrderDialogHandlerFactory.getInstance()
+
+    /** The name other screen components call. */
+    @JvmStatic
+    fun getInstance() = create()
 }
 
 object OrderEditByCsDisplayerFactory {
     @JvmStatic
     fun create(): OrderEditByCsDialogHandlerFactory = OrderEditByCsDialogHandlerFactory.getInstance()
+
+    /** The name other screen components call. */
+    @JvmStatic
+    fun getInstance() = create()
 }
 
 object PairedOrderCancelDisplayerFactory {
     @JvmStatic
     fun create(): PairedOrderCancelDialogHandlerFactory = PairedOrderCancelDialogHandlerFactory.getInstance()
+
+    /** The name other screen components call. */
+    @JvmStatic
+    fun getInstance() = create()
 }
 
 object VehicleChangeApprovedDisplayerFactory {
     @JvmStatic
     fun create(): VehicleChangeApprovedDialogHandlerFactory = VehicleChangeApprovedDialogHandlerFactory.getInstance()
+
+    /** The name other screen components call. */
+    @JvmStatic
+    fun getInstance() = create()
 }
 
 object VehicleChangeRejectedDisplayerFactory {
     @JvmStatic
     fun create(): VehicleChangeRejectedDialogHandlerFactory = VehicleChangeRejectedDialogHandlerFactory.getInstance()
+
+    /** The name other screen components call. */
+    @JvmStatic
+    fun getInstance() = create()
 }
 
 object DriverFleetDisplayerFactory {
     @JvmStatic
     fun create(): FleetAssignDialogHandlerFactory = FleetAssignDialogHandlerFactory.getInstance()
+
+    /** The name other screen components call. */
+    @JvmStatic
+    fun getInstance() = create()
 }

@@ -6,9 +6,17 @@ package app.driver
 object PenaltyChangedDisplayerFactory {
     @JvmStatic
     fun create(): CancellationPenaltyDialogHandlerFactory = CancellationPenaltyDialogHandlerFactory.getInstance()
+
+    /** The name other screen components call. */
+    @JvmStatic
+    fun getInstance() = create()
 }
 
 object OrderEditByUserDisplayerFactory {
     @JvmStatic
     fun create(): OrderEditReminderDialogHandlerFactory = OrderEditReminderDialogHandlerFactory.getInstance()
+
+    /** The name other screen components call. */
+    @JvmStatic
+    fun getInstance() = create()
 }

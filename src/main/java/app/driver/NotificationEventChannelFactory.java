@@ -28,6 +28,11 @@ public final class NotificationEventChannelFactory implements Factory {
         return Holder.getInstance();
     }
 
+    /** The shared factory under the name the screens' own components call (no settings: a channel). */
+    public static NotificationEventChannelFactory create() {
+        return getInstance();
+    }
+
     /**
      * Scoping to one channel per activity is left to the injection setup, not this method.
      */

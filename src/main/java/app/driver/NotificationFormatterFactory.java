@@ -29,6 +29,12 @@ public final class NotificationFormatterFactory implements Factory {
         return new NotificationFormatterFactory(provider, provider2);
     }
 
+    /** The name the screens' components call; the same as createInstance. */
+    @SuppressWarnings("unchecked")
+    public static NotificationFormatterFactory create(Provider<? extends ConsumeOrderPushNotificationUseCase> provider, Provider<? extends OrderDetailLocationNavigator> provider2) {
+        return createInstance((Provider<ConsumeOrderPushNotificationUseCase>) provider, (Provider<OrderDetailLocationNavigator>) provider2);
+    }
+
     /**
      * Builds the handler directly from resolved values.
      */

@@ -24,6 +24,12 @@ public final class NotificationFragmentFactory implements Factory {
         return new NotificationFragmentFactory(provider);
     }
 
+    /** The name the screens' components call; the same as createInstance. */
+    @SuppressWarnings("unchecked")
+    public static NotificationFragmentFactory create(Provider<? extends FragmentManager> provider) {
+        return createInstance((Provider<FragmentManager>) provider);
+    }
+
     /**
      * Builds the launcher directly from a resolved fragment manager.
      */

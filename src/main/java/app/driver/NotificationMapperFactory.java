@@ -29,6 +29,12 @@ public final class NotificationMapperFactory implements Factory {
         return new NotificationMapperFactory(provider, provider2);
     }
 
+    /** The name the screens' components call; the same as createInstance. */
+    @SuppressWarnings("unchecked")
+    public static NotificationMapperFactory create(Provider<? extends ConsumeOrderPushNotificationUseCase> provider, Provider<? extends OrderEditPushHandler> provider2) {
+        return createInstance((Provider<ConsumeOrderPushNotificationUseCase>) provider, (Provider<OrderEditPushHandler>) provider2);
+    }
+
     /**
      * Builds the handler directly from resolved values.
      */

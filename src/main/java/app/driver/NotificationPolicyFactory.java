@@ -29,6 +29,12 @@ public final class NotificationPolicyFactory implements Factory {
         return new NotificationPolicyFactory(provider, provider2);
     }
 
+    /** The name the screens' components call; the same as createInstance. */
+    @SuppressWarnings("unchecked")
+    public static NotificationPolicyFactory create(Provider<? extends CancellationPenaltyUseCase> provider, Provider<? extends OrderNavigator> provider2) {
+        return createInstance((Provider<CancellationPenaltyUseCase>) provider, (Provider<OrderNavigator>) provider2);
+    }
+
     /**
      * Builds the handler directly from resolved values.
      */

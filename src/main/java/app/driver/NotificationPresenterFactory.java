@@ -53,6 +53,15 @@ public final class NotificationPresenterFactory implements Factory {
         return new NotificationPresenterFactory(provider, provider2, provider3, provider4, provider5);
     }
 
+    /** createInstance under the name the screens' own components call. */
+    public static NotificationPresenterFactory create(Provider<NotificationFeed> provider,
+            Provider<NotificationSettings2> provider2,
+            Provider<Map<PushNotificationType, NotificationDisplayer>> provider3,
+            Provider<Logger5> provider4,
+            Provider<FragmentManager> provider5) {
+        return createInstance(provider, provider2, provider3, provider4, provider5);
+    }
+
     /**
      * Builds the presenter directly from resolved values, bypassing the providers.
      */

@@ -29,6 +29,12 @@ public final class NotificationPresenterHostFactory implements Factory {
         return new NotificationPresenterHostFactory(provider, provider2);
     }
 
+    /** The name the screens' components call; the same as createInstance. */
+    @SuppressWarnings("unchecked")
+    public static NotificationPresenterHostFactory create(Provider<? extends ConsumeOrderPushNotificationUseCase> provider, Provider<? extends OrderDetailNavigator> provider2) {
+        return createInstance((Provider<ConsumeOrderPushNotificationUseCase>) provider, (Provider<OrderDetailNavigator>) provider2);
+    }
+
     /**
      * Builds the handler directly from resolved values.
      */

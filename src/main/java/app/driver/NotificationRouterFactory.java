@@ -22,6 +22,12 @@ public final class NotificationRouterFactory implements Factory {
         return new NotificationRouterFactory(provider);
     }
 
+    /** The name the screens' components call; the same as createInstance. */
+    @SuppressWarnings("unchecked")
+    public static NotificationRouterFactory create(Provider<? extends TextFormat> provider) {
+        return createInstance((Provider<TextFormat>) provider);
+    }
+
     /**
      * Builds the navigator directly from a resolved value.
      */

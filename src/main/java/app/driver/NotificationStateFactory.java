@@ -22,6 +22,12 @@ public final class NotificationStateFactory implements Factory {
         return new NotificationStateFactory(provider);
     }
 
+    /** The name the screens' components call; the same as createInstance. */
+    @SuppressWarnings("unchecked")
+    public static NotificationStateFactory create(Provider<? extends NotificationSettingsSource> provider) {
+        return createInstance((Provider<NotificationSettingsSource>) provider);
+    }
+
     /**
      * Builds the filter directly from a resolved source.
      */

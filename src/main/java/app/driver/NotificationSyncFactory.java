@@ -30,6 +30,12 @@ public final class NotificationSyncFactory implements Factory {
         return new NotificationSyncFactory(provider, provider2);
     }
 
+    /** The name the screens' components call; the same as createInstance. */
+    @SuppressWarnings("unchecked")
+    public static NotificationSyncFactory create(Provider<? extends ConsumeSBCAccountStatusChangeNotificationUseCase> provider, Provider<? extends ConsumeAviraErrorUseCase> provider2) {
+        return createInstance((Provider<ConsumeSBCAccountStatusChangeNotificationUseCase>) provider, (Provider<ConsumeAviraErrorUseCase>) provider2);
+    }
+
     /**
      * Builds the handler directly from resolved values.
      */

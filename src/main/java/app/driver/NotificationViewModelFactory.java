@@ -30,6 +30,12 @@ public final class NotificationViewModelFactory implements Factory {
         return new NotificationViewModelFactory(provider, provider2);
     }
 
+    /** The name the screens' components call; the same as createInstance. */
+    @SuppressWarnings("unchecked")
+    public static NotificationViewModelFactory create(Provider<? extends FleetNotificationRepository> provider, Provider<? extends EventStreamProvider> provider2) {
+        return createInstance((Provider<FleetNotificationRepository>) provider, (Provider<EventStreamProvider>) provider2);
+    }
+
     /**
      * Builds the flow directly from resolved values.
      */

@@ -29,6 +29,12 @@ public final class NotificationWorkerFactory implements Factory {
         return new NotificationWorkerFactory(provider, provider2);
     }
 
+    /** The name the screens' components call; the same as createInstance. */
+    @SuppressWarnings("unchecked")
+    public static NotificationWorkerFactory create(Provider<? extends ConsumeOrderPushNotificationUseCase> provider, Provider<? extends OrderPushNavigator> provider2) {
+        return createInstance((Provider<ConsumeOrderPushNotificationUseCase>) provider, (Provider<OrderPushNavigator>) provider2);
+    }
+
     /**
      * Builds the handler directly from resolved values.
      */

@@ -13,4 +13,7 @@ public class NumericConstants {
   public static final int THIRTY_ONE = 31;
 
   public static final int SIXTEEN = 16;
+
+  /** The remark binding's variable id, BR's. */
+  public static final int viewModel = BR.viewModel;
 }

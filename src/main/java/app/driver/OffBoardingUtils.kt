@@ -1,3 +1,5 @@
+@file:JvmName("OffBoardingUtils")
+
 package app.driver
 
 import android.widget.TextView

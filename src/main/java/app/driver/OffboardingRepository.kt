@@ -57,7 +57,7 @@ interface OffboardingRepository {
     /**
      * Submit driver feedback.
      */
-    suspend fun submitFeedback(feedbackMessage: String): Result<Unit>
+    suspend fun submitFeedback(hCaptchaToken: String): Result<Unit>
 
     /**
      * Fetch offboarding checklist with eligibility items, reasons, and documents.

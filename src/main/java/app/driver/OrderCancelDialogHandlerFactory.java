@@ -20,6 +20,11 @@ public final class OrderCancelDialogHandlerFactory implements Factory {
         return InstanceHolder.getInstance();
     }
 
+    /** The name the screens' components call; the same as getInstance. */
+    public static OrderCancelDialogHandlerFactory create() {
+        return getInstance();
+    }
+
     public static OrderCancelDialogHandler newInstance() {
         return new OrderCancelDialogHandler();
     }

@@ -98,9 +98,9 @@ operator fun OrderCheckUseCase.OrderCheckInput.Companion.invoke(
     currentLatLng: LatLng,
 ) = OrderCheckUseCase.OrderCheckInput(orderId, clientOrderId, currentLatLng)
 
-/** OrderAcceptor names the server's error code errorCode. */
+/** OrderAcceptor names the server's error code errorCode; the photo screen names the order orderUuid. */
 fun com.garterio.common_android.monitor.impl.OrderFlowMonitor.reportError(
     code: com.garterio.common_android.monitor.impl.OrderFlowMonitor.OrderFlowErrorCode,
-    orderId: String?,
+    orderUuid: String?,
     errorCode: Int,
-) = reportError(code, orderId, errorCode)
+) = reportError(code, orderUuid, errorCode)

@@ -20,6 +20,11 @@ public final class OrderEditByCsDialogHandlerFactory implements Factory {
         return InstanceHolder.getInstance();
     }
 
+    /** The name the screens' components call; the same as getInstance. */
+    public static OrderEditByCsDialogHandlerFactory create() {
+        return getInstance();
+    }
+
     public static OrderEditByCsDialogHandler newInstance() {
         return new OrderEditByCsDialogHandler();
     }

@@ -71,13 +71,13 @@ public abstract class OrderListItemBinding2 extends ViewDataBinding {
 
   public final AppCompatImageView avatarIcon;
 
-  protected SettingsStore2 mClickHandler;
+  protected SettingsStore2 clickHandler;
 
-  protected OrderInfo mOrderInfo;
+  protected OrderInfo orderInfo;
 
-  protected PriceSource mListViewModel;
+  protected PriceSource listViewModel;
 
-  protected Filter mFilter;
+  protected Filter filter;
 
   /**
    * Constructor parameter order differs from the field declaration order; subclasses must pass

@@ -20,6 +20,11 @@ public final class PairedOrderCancelDialogHandlerFactory implements Factory {
         return InstanceHolder.getInstance();
     }
 
+    /** The name the screens' components call; the same as getInstance. */
+    public static PairedOrderCancelDialogHandlerFactory create() {
+        return getInstance();
+    }
+
     public static PairedOrderCancelDialogHandler newInstance() {
         return new PairedOrderCancelDialogHandler();
     }

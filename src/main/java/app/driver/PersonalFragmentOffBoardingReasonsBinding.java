@@ -52,7 +52,7 @@ public abstract class PersonalFragmentOffBoardingReasonsBinding extends ViewData
   /**
    * Holds the last value given to setViewModel; may be null until one is set.
    */
-  protected DriverOffBoardingReasonViewModel viewModel;
+  protected DriverOffBoardingReasonViewModel mViewModel;
 
   /**
    * _localFieldCount is the number of observable fields the subclass tracks, passed straight to

@@ -82,7 +82,16 @@ class PhoneAuthHandler @Inject constructor(
             override val type: String,
             override val phoneNo: String,
             override val hCaptchaToken: String
-        ) : AuthArgs()
+        ) : AuthArgs() {
+            companion object {
+                /**
+                 * The form the forgot-password screen builds: its "type" is the OTP client name
+                 * ("CLIENT_FORGET_PWD") and its "scene" the channel ("SMS").
+                 */
+                operator fun invoke(type: String, scene: String, phone: String, verifyToken: String) =
+                    PhoneArgs(clientName = type, type = scene, phoneNo = phone, hCaptchaToken = verifyToken)
+            }
+        }
 
         data class TokenArgs(
             override val clientName: String,

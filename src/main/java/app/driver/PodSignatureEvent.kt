@@ -4,6 +4,9 @@ package app.driver
  * The event name is fixed per subclass here; callers supply only the screen.
  */
 sealed class PodSignatureEvent(override val eventName: String) : TrackingEvent {
+    /** Holds the signature screen's short event names (RecordCallForms.kt). */
+    companion object {}
+
     /**
      * Redeclared abstract so each subclass must give its own payload; every subclass here gives a
      * non-null map.

@@ -25,6 +25,11 @@ public class Preconditions {
         return checkNotNull(ref, "Cannot return null from a non-@Nullable component method");
     }
 
+    /** A provision of the app component that a screen's component hands on (their name for it). */
+    public static <T> T checkProvided(T ref) {
+        return checkNotNullFromComponent(ref);
+    }
+
     /** A @Provides method returned null. */
     public static <T> T checkNotNullFromProvides(T ref) {
         return checkNotNull(ref, "Cannot return null from a non-@Nullable @Provides method");

@@ -12,4 +12,7 @@ object PrefsHelper {
             context.packageName + "_preferences",
             Context.MODE_PRIVATE
         )
+
+    /** The same file under the name the settings screen calls it by (SettingListFragmentViewModel). */
+    fun getPreferences(context: Context): SharedPreferences = prefs(context)
 }

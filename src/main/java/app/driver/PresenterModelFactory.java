@@ -28,6 +28,11 @@ public final class PresenterModelFactory implements Factory {
         return Holder.getInstance();
     }
 
+    /** The name the screens' components call; the same as getInstance. */
+    public static PresenterModelFactory create() {
+        return getInstance();
+    }
+
     public static NotificationSettings createModel() {
         return new NotificationSettings();
     }

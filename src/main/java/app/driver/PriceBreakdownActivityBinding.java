@@ -60,6 +60,12 @@ public final class PriceBreakdownActivityBinding implements ViewBinding {
     return rootLayout;
   }
 
+  /** The screen's name for {@link #getRoot()}. */
+  @NonNull
+  public LinearLayout getRootLayout() {
+    return rootLayout;
+  }
+
   @NonNull
   public static PriceBreakdownActivityBinding inflate(@NonNull LayoutInflater inflater) {
     // No parent means the root stays detached and its layout parameters from the file are not

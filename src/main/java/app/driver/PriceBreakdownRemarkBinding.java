@@ -23,7 +23,7 @@ public abstract class PriceBreakdownRemarkBinding extends ViewDataBinding {
   /**
    * Holds the listener last passed to setListener, for the concrete binding to read.
    */
-  protected DisplayRow.RemarkRow mListener;
+  protected DisplayRow.RemarkRow viewModel;
 
   protected PriceBreakdownRemarkBinding(Object _bindingComponent, View _root, int _localFieldCount,
       MaterialTextView remark) {

@@ -1,5 +1,7 @@
 package app.driver
 
+/** Its caller names the formatter PriceFormatter3.formatAmount. */
+object PriceFormatter3 {
 fun formatAmount(amount: Int): String {
     // Amount is in hundredths: 1250 gives 12.5, 1200 gives 12.0.
     val value = amount / 100.0
@@ -10,6 +12,7 @@ fun formatAmount(amount: Int): String {
         String.format("%.2f", value)
             .dropLastWhile { it == '0' }
     }
+}
 }
 
 fun Double.isWholeNumber(): Boolean = this % 1 == 0.0

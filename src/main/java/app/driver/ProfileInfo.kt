@@ -5,7 +5,7 @@ package app.driver
  */
 interface ProfileInfo {
     val avatarUrl: String?
-    val nickname: String?
+    val nickname: String
     val email: String?
     val phone: String?
     val countryCode: String

@@ -25,6 +25,9 @@ class ProofOfDeliveryUseCase @Inject constructor(
             override fun toString(): String =
                 "OOO0(OOOo=" + node + ", OO0O=" + signedBy + ", OOO0=" + imageUrls + ", OOoO=" + orderUuid +
                     ", OOOO=" + proofOfDeliveryStatus + ", OOoo=" + latLng + ", OoOO=" + remarks + ")"
+
+            /** Holds the signature screen's argument names (RecordCallForms.kt). */
+            companion object {}
         }
 
         data class SubmitWithImages(
@@ -41,6 +44,9 @@ class ProofOfDeliveryUseCase @Inject constructor(
             override fun toString(): String =
                 "OOoo(OOOo=" + node + ", OOO0=" + imageUrls + ", OOOO=" + orderUuid + ", OOoO=" +
                     proofOfDeliveryStatus + ", OOoo=" + latLng + ", OO0o=" + remarks + ")"
+
+            /** Holds the photo screen's argument names (RecordCallForms.kt). */
+            companion object {}
         }
 
         data class SkipProofOfDeliveryArgs(

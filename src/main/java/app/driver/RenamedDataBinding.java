@@ -21,10 +21,14 @@ public abstract class RenamedDataBinding extends DataBinding {
     @Override
     public abstract boolean OOo0();
 
-    @Override
-    public abstract boolean OOoo(int variableId, Object variable);
-
-    public abstract boolean OOOO(int localFieldId, Object object, int fieldId);
+    /**
+     * A subclass gives either OOoo(int, Object) or setVariable itself (the one it leaves out reaches
+     * the other), and either OOOO or onFieldChange; OOOO's default, for a subclass that gives
+     * onFieldChange, observes nothing.
+     */
+    public boolean OOOO(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 
     public abstract void OOO0();
 

@@ -9,7 +9,7 @@ import org.simple.eventbus.EventBus
 /**
  * Each dependency is passed straight through to SetGoalViewModel, in the same order.
  */
-internal class SetGoalViewModelFactory @Inject constructor(
+class SetGoalViewModelFactory @Inject constructor(
     private val goalRepository: Logger5,
     private val userStore: DailyGoalRepository,
     private val eventBus: EventBus,

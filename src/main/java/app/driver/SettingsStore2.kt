@@ -143,6 +143,12 @@ interface SettingsStore2 {
     fun isUserRatingEnabled(): Boolean
     fun setEnableStickerCommissionReductionBanner(value: Boolean)
     fun isStickerEnabled(): Boolean
+    /** Whether the price breakdown lists the cash categories first (the earning view). */
+    fun isShowEarning(): Boolean
+    /** Whether the pick-up card shows a stop's full address rather than its district. */
+    fun shouldShowFullAddress(): Boolean
+    /** Whether an order's address is masked on the pick-up card. */
+    fun isAddressMasked(): Boolean
     fun setEnableCpfStatement(value: Boolean)
     fun setEnableOrderTypeBadgeDisplay(value: Boolean)
     /** Whether order-type badges show: the flag setEnableOrderTypeBadgeDisplay stores. */

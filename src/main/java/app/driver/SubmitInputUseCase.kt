@@ -23,6 +23,12 @@ class SubmitInputUseCase @Inject constructor(
         val openNotify: Boolean,
     )
 
+    /** The input in the form the push-token worker builds it: the token with its push type. */
+    object SubmitInput {
+        operator fun invoke(pushToken: String, pushType: Int, packageName: String, isOpenNotify: Boolean) =
+            Input(token = pushToken, cidType = pushType, packageName = packageName, openNotify = isOpenNotify)
+    }
+
     /**
      * Only ApiException codes 10001 and 10002 become successful outcomes (Rejected, Duplicate);
      * any other error code or exception type stays a failure.

@@ -53,7 +53,7 @@ class SubmitOrderUseCase @Inject constructor(
         object Rejected : SubmitOrderOutcome()
     }
 
-    private companion object {
+    companion object {
         const val REJECT_ERROR_CODE = 10009
     }
 }

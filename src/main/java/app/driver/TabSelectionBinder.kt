@@ -1,3 +1,5 @@
+@file:JvmName("TabSelectionBinder")
+
 package app.driver
 
 import com.google.android.material.tabs.TabLayout

@@ -17,6 +17,7 @@ object TextViewUtils {
      *
      * @see android.widget.TextView.setText(Int)
      */
+    @JvmStatic
     fun setTextSafely(view: TextView, resId: Int) {
         if (resId == 0) {
             view.text = null

@@ -13,6 +13,8 @@ import java.util.Date
 interface TimeProvider {
     val uptimeMillis: Long
     val elapsedRealtime: Long
+    /** The same reading for the callers that take it as a call. */
+    fun elapsedRealtime(): Long = elapsedRealtime
     /**
      * Zone-based methods default to the device's system zone.
      */

@@ -88,6 +88,11 @@ public final class TopAppBarDemoBinding implements ViewBinding {
         return rootView;
     }
 
+    /** The root under its layout id, rootLayout (TopAppBarDemoActivity lays the bar out against it). */
+    public ConstraintLayout getRootLayout() {
+        return rootView;
+    }
+
     /**
      * Always inflates with attachToParent false, so layout params come from parent and the view is
      * added by hand only when asked; a null parent with attachToParent true throws.

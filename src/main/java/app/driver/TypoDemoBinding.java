@@ -31,4 +31,8 @@ public abstract class TypoDemoBinding extends ViewDataBinding {
     }
 
     public abstract void setViewModel(TypoDemoViewModel vm);
+
+    public TypoDemoViewModel getViewModel() {
+        return viewModel;
+    }
 }

@@ -20,6 +20,11 @@ public final class VehicleChangeApprovedDialogHandlerFactory implements Factory 
         return InstanceHolder.getInstance();
     }
 
+    /** The name the screens' components call; the same as getInstance. */
+    public static VehicleChangeApprovedDialogHandlerFactory create() {
+        return getInstance();
+    }
+
     public static VehicleChangeApprovedDialogHandler newInstance() {
         return new VehicleChangeApprovedDialogHandler();
     }

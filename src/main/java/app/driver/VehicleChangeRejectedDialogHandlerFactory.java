@@ -20,6 +20,11 @@ public final class VehicleChangeRejectedDialogHandlerFactory implements Factory 
         return InstanceHolder.getInstance();
     }
 
+    /** The name the screens' components call; the same as getInstance. */
+    public static VehicleChangeRejectedDialogHandlerFactory create() {
+        return getInstance();
+    }
+
     public static VehicleChangeRejectedDialogHandler newInstance() {
         return new VehicleChangeRejectedDialogHandler();
     }

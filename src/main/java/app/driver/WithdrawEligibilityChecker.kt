@@ -14,7 +14,7 @@ import kotlinx.serialization.json.Json
  * Checks deactivation eligibility by querying withdraw status.
  * Maps API error codes to domain-specific result types.
  */
-internal class WithdrawEligibilityChecker @Inject constructor(
+class WithdrawEligibilityChecker @Inject constructor(
     private val repository: OffboardingRepository
 ) {
     /**

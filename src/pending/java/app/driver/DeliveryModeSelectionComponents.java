@@ -28,7 +28,7 @@ public final class DeliveryModeSelectionComponents {
   /**
    * Callers must set both appComponent and activityModule before build(), or build() fails.
    */
-  public static DeliveryModeSelectionComponent.Builder newBuilder() {
+  public static DeliveryModeSelectionComponent.Builder builder() {
     return new Builder();
   }
 

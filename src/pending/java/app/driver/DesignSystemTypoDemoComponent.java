@@ -17,9 +17,9 @@ public interface DesignSystemTypoDemoComponent {
      * Builder contract; implementations supply the app component and activity module.
      */
     interface Builder {
-        Builder setAppComponent(AppComponent appComponent);
+        Builder appComponent(AppComponent appComponent);
 
-        Builder setActivityModule(ActivityModule activityModule);
+        Builder activityModule(ActivityModule activityModule);
 
         DesignSystemTypoDemoComponent build();
     }

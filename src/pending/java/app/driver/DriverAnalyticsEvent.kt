@@ -9,7 +9,7 @@ import com.garterio.lib_common.utils.GlobalUtils
  * infraction_* where specified. For account_status and quality_level, send empty string when absent.
  * Event data is built once, when the event is created.
  */
-sealed class DriverAnalyticsEvent(private val eventName: String) : EventDescriptor {
+sealed class DriverAnalyticsEvent(override val eventName: String) : EventDescriptor {
 
     /**
      * Helper method to get driver account info from repository.
@@ -68,12 +68,6 @@ sealed class DriverAnalyticsEvent(private val eventName: String) : EventDescript
     }
 
     /**
-     * The name is fixed by each subclass's constructor argument and does not depend on account
-     * state.
-     */
-    override fun getEventName(): String = eventName
-
-    /**
      * Profile indicator tapped (profile_indicator_tapped).
      */
     data class ProfileIndicatorTappedEvent(
@@ -84,16 +78,11 @@ sealed class DriverAnalyticsEvent(private val eventName: String) : EventDescript
          * is constructed, not when it is sent. An event created before the account info loads
          * keeps empty strings.
          */
-        private val eventData: Map<String, Any> = mapOf(
+        override val eventData: Map<String, Any> = mapOf(
             "screen_name" to screen,
             "account_status" to getAccountStatusText(),
             "quality_level" to getQualityLevelText()
         )
-
-        /**
-         * Returns the same map each time, so repeated sends report identical data.
-         */
-        override fun getEventData(): Map<String, Any> = eventData
 
         /**
          * Prints only the screen, so two events that print alike can still carry different account
@@ -108,13 +97,11 @@ sealed class DriverAnalyticsEvent(private val eventName: String) : EventDescript
     data class QualityBarTappedEvent(
         private val screen: String
     ) : DriverAnalyticsEvent("quality_bar_tapped") {
-        private val eventData: Map<String, Any> = mapOf(
+        override val eventData: Map<String, Any> = mapOf(
             "screen_name" to screen,
             "account_status" to getAccountStatusText(),
             "quality_level" to getQualityLevelText()
         )
-
-        override fun getEventData(): Map<String, Any> = eventData
 
         override fun toString(): String = "QualityBarTapped(screen=$screen)"
     }
@@ -125,13 +112,11 @@ sealed class DriverAnalyticsEvent(private val eventName: String) : EventDescript
     data class Level1BannerTappedEvent(
         private val screen: String
     ) : DriverAnalyticsEvent("level1_banner_tapped") {
-        private val eventData: Map<String, Any> = mapOf(
+        override val eventData: Map<String, Any> = mapOf(
             "screen_name" to screen,
             "account_status" to getAccountStatusText(),
             "quality_level" to getQualityLevelText()
         )
-
-        override fun getEventData(): Map<String, Any> = eventData
 
         override fun toString(): String = "Level1BannerTapped(screen=$screen)"
     }
@@ -145,11 +130,9 @@ sealed class DriverAnalyticsEvent(private val eventName: String) : EventDescript
         /**
          * Sends only screen_name, with no account status or quality level keys.
          */
-        private val eventData: Map<String, Any> = mapOf(
+        override val eventData: Map<String, Any> = mapOf(
             "screen_name" to screen
         )
-
-        override fun getEventData(): Map<String, Any> = eventData
 
         override fun toString(): String = "AtRiskBannerTapped(screen=$screen)"
     }
@@ -169,7 +152,7 @@ sealed class DriverAnalyticsEvent(private val eventName: String) : EventDescript
          * Infraction values are passed in by the caller. Only the account fields are read from the
          * repository, once, at construction.
          */
-        private val eventData: Map<String, Any> = mapOf(
+        override val eventData: Map<String, Any> = mapOf(
             "screen_name" to screen,
             "account_status" to getAccountStatusText(),
             "quality_level" to getQualityLevelText(),
@@ -179,8 +162,6 @@ sealed class DriverAnalyticsEvent(private val eventName: String) : EventDescript
             "infraction_indicators" to infractionIndicators,
             "infraction_grade" to infractionGrade
         )
-
-        override fun getEventData(): Map<String, Any> = eventData
 
         override fun toString(): String =
             "PersonalisedMessageTapped(screen=$screen, infractionCategory=$infractionCategory, " +
@@ -197,9 +178,7 @@ sealed class DriverAnalyticsEvent(private val eventName: String) : EventDescript
         /**
          * Sends only screen_name and makes no repository lookup.
          */
-        private val eventData: Map<String, Any> = mapOf("screen_name" to screen)
-
-        override fun getEventData(): Map<String, Any> = eventData
+        override val eventData: Map<String, Any> = mapOf("screen_name" to screen)
 
         override fun toString(): String = "ContactButtonTapped(screen=$screen)"
     }
@@ -216,12 +195,10 @@ sealed class DriverAnalyticsEvent(private val eventName: String) : EventDescript
          * getAccountStatusText. When isRestricted is false and the quality level is unknown, the
          * value is the empty string.
          */
-        private val eventData: Map<String, Any> = mapOf(
+        override val eventData: Map<String, Any> = mapOf(
             "screen_name" to screen,
             "account_status" to if (isRestricted) "Restricted" else getQualityLevelText()
         )
-
-        override fun getEventData(): Map<String, Any> = eventData
 
         override fun toString(): String = "FaqLinkTapped(screen=$screen, isRestricted=$isRestricted)"
     }
@@ -236,14 +213,12 @@ sealed class DriverAnalyticsEvent(private val eventName: String) : EventDescript
         /**
          * number_of_infraction is sent as given. Zero is passed through unchanged.
          */
-        private val eventData: Map<String, Any> = mapOf(
+        override val eventData: Map<String, Any> = mapOf(
             "screen_name" to screen,
             "account_status" to getAccountStatusText(),
             "quality_level" to getQualityLevelText(),
             "number_of_infraction" to numberOfInfraction
         )
-
-        override fun getEventData(): Map<String, Any> = eventData
 
         override fun toString(): String = "QualityDetailViewed(screen=$screen, numberOfInfraction=$numberOfInfraction)"
     }

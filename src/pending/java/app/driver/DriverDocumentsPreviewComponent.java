@@ -22,6 +22,11 @@ public interface DriverDocumentsPreviewComponent {
 
         Builder setActivityModule(ActivityModule activityModule);
 
+        /** The same two setters under the names the activity calls (appComponent, activityModule). */
+        Builder appComponent(AppComponent appComponent);
+
+        Builder activityModule(ActivityModule activityModule);
+
         DriverDocumentsPreviewComponent build();
     }
 }

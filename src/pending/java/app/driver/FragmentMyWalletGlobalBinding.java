@@ -49,8 +49,8 @@ public abstract class FragmentMyWalletGlobalBinding extends ViewDataBinding {
     public final MaterialTextView emptyText;
     public final LinearLayout footerSection;
     public final MaterialTextView footerText;
-    protected MyWalletGlobalFragment mFragment;
-    protected MyWalletGlobalViewModel mViewModel;
+    protected MyWalletGlobalFragment fragment;
+    protected MyWalletGlobalViewModel viewModel;
     public final LinearLayout headerSection;
     public final AppCompatImageView helpIcon;
     public final View headerDivider;
@@ -181,4 +181,9 @@ public abstract class FragmentMyWalletGlobalBinding extends ViewDataBinding {
     public abstract void setFragment(MyWalletGlobalFragment myWalletGlobalFragment);
 
     public abstract void setViewModel(MyWalletGlobalViewModel myWalletGlobalViewModel);
+
+    /** The generated subclass's name for observing a LiveData in a local field slot. */
+    protected boolean updateRegistration(int localFieldId, androidx.lifecycle.LiveData<?> observable) {
+        return updateLiveDataRegistration(localFieldId, observable);
+    }
 }

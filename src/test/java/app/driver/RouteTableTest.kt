@@ -3,7 +3,9 @@ package app.driver
 import android.app.Application
 import com.alibaba.android.arouter.launcher.ARouter
 import com.garterio.app_common.web.WebViewActivity
+import com.garterio.driver.main.arouter.MainRouteProviderImpl
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -30,5 +32,15 @@ class RouteTableTest {
         val started = shadowOf(app).nextStartedActivity
         assertEquals(WebViewActivity::class.java.name, started.component?.className)
         assertEquals("https://example.test/page", started.getStringExtra("url"))
+    }
+
+    @Test
+    fun policyProviderPathGivesTheLauncherItsRouteProvider() {
+        val app = RuntimeEnvironment.getApplication()
+        ARouterInitializer(DeviceInfoProvider2(app)).init(app)
+
+        val provider = navigateToProviderFromJava(ARouter.getInstance(), "/main/MainRouteProviderImpl")
+
+        assertTrue(provider is MainRouteProviderImpl)
     }
 }

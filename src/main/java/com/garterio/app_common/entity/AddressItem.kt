@@ -23,6 +23,9 @@ data class AddressItem(
     val isClickable : Boolean,
     val parcelText : Text
 ){
+    /** Holds the call forms of AddressItem's builders (e.g. PickUpStaticInfoForms.kt). */
+    companion object;
+
     /**
      * NoColorNeeded draws the drawable as is, while ColorNeeded also supplies a colour resource
      * for tinting.

@@ -4,11 +4,14 @@ import androidx.annotation.StringRes
 
 /**
  * An error for a screen to show: as a snackbar (error or warning style, message only) or, when not
- * a snackbar, as a dialog; an id of 0 stands for the generic server-error text.
+ * a snackbar, as a dialog, which a tap may dismiss or the user may cancel; an id of 0 stands for the
+ * generic server-error text.
  */
 data class ErrorStatus(
     @StringRes val titleId: Int,
     @StringRes val messageId: Int,
-    val isSnackBar: Boolean,
-    val isError: Boolean,
+    val isSnackBar: Boolean = false,
+    val isError: Boolean = false,
+    val isDismissOnTap: Boolean = false,
+    val isCancellable: Boolean = false,
 )

@@ -70,6 +70,16 @@ public abstract class GlobalWebViewNotificationActivity extends GlobalWebViewAct
         return isFinishing();
     }
 
+    /** checkPermission under the name InvoiceDownloadWebActivity calls. */
+    protected boolean isWebViewDestroyed() {
+        return checkPermission();
+    }
+
+    /** checkPermission under the name BankInfoWebActivity calls. */
+    protected boolean shouldFinishEarly() {
+        return checkPermission();
+    }
+
     /** The push types shown on this screen: every known type unless a screen narrows them. */
     public Set<PushNotificationType> getPushNotificationTypes() {
         return PushNotificationTypes.getNotificationTypes();

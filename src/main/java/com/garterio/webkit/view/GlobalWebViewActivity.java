@@ -944,6 +944,16 @@ public abstract class GlobalWebViewActivity extends AppCompatActivity implements
         return this.moreButton;
     }
 
+    /** The same right-hand item under InvoiceDownloadWebActivity's name (its FAQ link). */
+    public TextView getDownloadView() {
+        return this.moreButton;
+    }
+
+    /** The same right-hand item under BankInfoWebActivity's name (its edit/save item). */
+    public TextView getNoticeView() {
+        return this.moreButton;
+    }
+
     public void openApp(String url) {
         runOnUiThread(() -> ARouter.getInstance().build(url).navigation(this));
     }

@@ -20,6 +20,10 @@ sealed class PickUpStaticInfoUI {
         val isSelected: Boolean,
         val additionalInfo: AdditionalInfoCardView.AdditionalInfoViewListener
     ) : PickUpStaticInfoUI()
+    {
+        /** Holds the builders' call forms (PickUpStaticInfoForms.kt). */
+        companion object;
+    }
 
     data class DeliveryItemData(
         val deliveryItem: ItemInfoPanel
@@ -41,6 +45,10 @@ sealed class PickUpStaticInfoUI {
         val isEditable: Boolean,
         val cardListener: PickUpPageAddressCardView.PickUpAddressListener
     ) : PickUpStaticInfoUI()
+    {
+        /** Holds the builders' call forms (PickUpStaticInfoForms.kt). */
+        companion object;
+    }
 
     /**
      * Equality includes onClick, and Kotlin lambdas compare by reference, so two otherwise
@@ -69,4 +77,8 @@ sealed class PickUpStaticInfoUI {
         val footer: String,
         val cardListener: PickUpPageSamedayAddressCardView.PickUpSamedayAddressListener
     ) : PickUpStaticInfoUI()
+    {
+        /** Holds the builders' call forms (PickUpStaticInfoForms.kt). */
+        companion object;
+    }
 }

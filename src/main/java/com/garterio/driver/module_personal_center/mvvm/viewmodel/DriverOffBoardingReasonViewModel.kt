@@ -25,8 +25,10 @@ class DriverOffBoardingReasonViewModel @Inject constructor(
      * in place.
      */
     private val _reasons = MutableLiveData<List<OffBoardingReasonEntity>>(mutableListOf())
+    @get:JvmName("getReasonList")
     val reasons: LiveData<List<OffBoardingReasonEntity>> = _reasons
 
+    @get:JvmName("getReason")
     val otherTextInput = MutableLiveData<String>("")
 
     private val _showOtherInput = MutableLiveData<OneOffEmptyEvent>()

@@ -16,5 +16,6 @@ class TypoDemoViewModel @Inject constructor(
     /**
      * Exposed as MutableLiveData, so callers can also change the value.
      */
+    @get:JvmName("getText")
     val typoDemoText: MutableLiveData<String> get() = _typoDemoText
 }

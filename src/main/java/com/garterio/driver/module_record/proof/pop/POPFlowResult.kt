@@ -6,7 +6,7 @@ import android.os.Parcelable
 /**
  * Outcomes of the proof-of-pickup flow; each case is a singleton object carrying no data.
  */
-internal sealed class POPFlowResult : Parcelable {
+sealed class POPFlowResult : Parcelable {
 
     /**
      * Completion cases, grouped so callers can match any finished proof in one branch.

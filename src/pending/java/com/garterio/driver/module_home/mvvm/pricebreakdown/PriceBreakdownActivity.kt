@@ -103,18 +103,18 @@ class PriceBreakdownActivity : BaseMvvmActivity() {
 
         viewModel.bannerFlow.observe(this) { state ->
             when (state) {
-                is PriceBreakdownViewModel.StickerBannerState.StickerBanner -> showStickerBanner(state.stickerCommissionRate)
-                is PriceBreakdownViewModel.StickerBannerState.NonStickerBanner -> showNonStickerBanner(state.stickerCommissionRate, state.stickerCenterUrl)
+                is PriceBreakdownViewModel.StickerBannerState.ShowStickerBanner -> showStickerBanner(state.stickerCommissionRate)
+                is PriceBreakdownViewModel.StickerBannerState.ShowNonStickerBanner -> showNonStickerBanner(state.stickerCommissionRate, state.stickerCenterUrl)
             }
         }
 
         viewModel.earningStateFlow.observe(this) { state ->
             when (state) {
                 // Hidden sets GONE, not INVISIBLE, so the earnings row takes no layout space.
-                PriceBreakdownViewModel.BannerState.Hidden -> {
+                PriceBreakdownViewModel.PriceBreakdownState.Hidden -> {
                     binding.rlPerquisite.visibility = View.GONE
                 }
-                is PriceBreakdownViewModel.BannerState.Show -> {
+                is PriceBreakdownViewModel.PriceBreakdownState.Show -> {
                     binding.rlPerquisite.visibility = View.VISIBLE
                     binding.earningsTitle.text = state.title.resolveText(this)
                     binding.earningsAmount.text = state.amount

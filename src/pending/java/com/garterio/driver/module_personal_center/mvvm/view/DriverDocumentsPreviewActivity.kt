@@ -12,7 +12,7 @@ import javax.inject.Inject
 import app.driver.DocumentsPreviewAdapter
 import app.driver.DocumentsPreviewComponents
 import app.driver.DriverDocumentPreviewBinding
-import shared.FragmentTrack
+import app.driver.FragmentTracking as FragmentTrack
 import app.driver.SavedStateProviderFactory
 import app.driver.ZoomPhotoDialogFragment
 import app.driver.observeLatest
@@ -26,7 +26,7 @@ class DriverDocumentsPreviewActivity :
     private lateinit var adapter: DocumentsPreviewAdapter
 
     @Inject
-    lateinit var viewModelFactory: DriverDocumentsPreviewViewModel.Factory
+    lateinit var viewModelFactory: DriverDocumentsPreviewViewModel.DocumentPreviewViewModelFactory
 
     private val viewModel: DriverDocumentsPreviewViewModel by viewModels {
         // The factory is read lazily on first access to viewModel, so injection in onCreate must

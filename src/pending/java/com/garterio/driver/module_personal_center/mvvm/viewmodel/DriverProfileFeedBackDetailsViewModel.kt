@@ -13,11 +13,18 @@ import app.driver.EventSink
 import app.driver.OneOffEmptyEvent
 import app.driver.ProfileInfo
 import app.driver.SettingsStore2
-import app.driver.Triple3Holder
+import app.driver.CoroutineContextProvider as Triple3Holder
 import app.driver.VehicleChangeRecordList
 import app.driver.WebLinkRepository
 import app.driver.WebLinkRequest
+import app.driver.accountInfo
+import app.driver.exceptionOrNull
+import app.driver.getOrNull
 import com.garterio.app_common.entity.DriverAccountInfo
+import com.garterio.app_common.entity.getDescription
+import com.garterio.app_common.entity.getDetail
+import com.garterio.app_common.entity.getStatus
+import com.garterio.app_common.entity.getTimestamp
 import com.garterio.global.driver.common.entity.exception.ApiException
 import javax.inject.Inject
 import kotlinx.coroutines.launch
@@ -116,9 +123,9 @@ class DriverProfileFeedBackDetailsViewModel @Inject constructor(
             // Without cached account info no request is made and no link event is posted.
             val accountInfo = driverAccountService.accountInfo ?: return@launch
             val request = WebLinkRequest(
-                sessionToken = profileInfo.sessionToken,
-                countryId = accountInfo.cityId.toString(),
-                userFid = accountInfo.driverFid
+                userId = profileInfo.sessionToken,
+                cityId = accountInfo.cityId.toString(),
+                driverFid = accountInfo.driverFid
             )
             // A failed link fetch posts nothing, so the screen receives no event on error.
             webLinkRepository.fetchWebLinks(request).getOrNull()?.let { webLink ->
@@ -139,8 +146,8 @@ class DriverProfileFeedBackDetailsViewModel @Inject constructor(
         } else {
             eventSink.sendDescribedEvent(
                 DriverAnalyticsEvent.QualityDetailViewedEvent(
-                    serviceQualityEntranceLocation = "quality_detail",
-                    clickSourceLocation  = numberOfInfraction
+                    screen = "quality_detail",
+                    numberOfInfraction  = numberOfInfraction
                 )
             )
         }
@@ -148,7 +155,7 @@ class DriverProfileFeedBackDetailsViewModel @Inject constructor(
 
     fun trackContactButtonTapped() {
         eventSink.sendDescribedEvent(
-            DriverAnalyticsEvent.ContactButtonTappedEvent(serviceQualityEntranceLocation = "quality_detail")
+            DriverAnalyticsEvent.ContactButtonTappedEvent(screen = "quality_detail")
         )
     }
 
@@ -158,8 +165,8 @@ class DriverProfileFeedBackDetailsViewModel @Inject constructor(
         val isRestricted = accountInfo.isDriverRestrict()
         eventSink.sendDescribedEvent(
             DriverAnalyticsEvent.FaqLinkTappedEvent(
-                serviceQualityEntranceLocation = "quality_detail",
-                clickSourceLocation = isRestricted
+                screen = "quality_detail",
+                isRestricted = isRestricted
             )
         )
     }
@@ -181,12 +188,12 @@ class DriverProfileFeedBackDetailsViewModel @Inject constructor(
         } else {
             eventSink.sendDescribedEvent(
                 DriverAnalyticsEvent.PersonalisedMessageTappedEvent(
-                    serviceQualityEntranceLocation = "quality_detail",
-                    clickSourceLocation = infractionCategory,
-                    messageType = infractionName,
-                    messageCampaignId = infractionReason,
-                    messageAttachment = infractionGrade,
-                    messageTriggerCondition = infractionIndicators
+                    screen = "quality_detail",
+                    infractionCategory = infractionCategory,
+                    infractionName = infractionName,
+                    infractionReason = infractionReason,
+                    infractionGrade = infractionGrade,
+                    infractionIndicators = infractionIndicators
                 )
             )
         }

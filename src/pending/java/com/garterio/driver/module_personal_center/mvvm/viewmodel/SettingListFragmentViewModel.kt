@@ -4,12 +4,12 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.driver.AccountPrefUtil
 import app.driver.CoroutineContextProvider
-import app.driver.DeliveryModeEvent
+import app.driver.UiEvent2 as DeliveryModeEvent
 import app.driver.DeliveryModeRepository
-import app.driver.ErrorReporter
+import app.driver.Logger5 as ErrorReporter
 import app.driver.EventSink
 import app.driver.LocationSettingsController
-import app.driver.PreferencesProvider
+import app.driver.PrefsHelper as PreferencesProvider
 import app.driver.ReminderScheduler
 import app.driver.SettingsEvent
 import app.driver.TapEvent

@@ -13,9 +13,9 @@ import com.garterio.lib_common.utils.GlobalUtils
 import javax.inject.Inject
 
 import app.driver.ClickTracker
-import app.DaggerDeliveryModeSelectionComponent
+import app.driver.DeliveryModeSelectionComponents as DaggerDeliveryModeSelectionComponent
 import app.driver.DeliveryModeSelectionBinding
-import app.FragmentTrackingConfig
+import app.driver.FragmentTracking as FragmentTrackingConfig
 import com.alibaba.android.arouter.launcher.ARouter
 import app.driver.observeLatest
 
@@ -116,3 +116,10 @@ class DeliveryModeSelectionActivity : BaseMvvmActivity() {
         finish()
     }
 }
+
+/** The screen's root layout, the binding's root. */
+private val DeliveryModeSelectionBinding.rootLayout get() = getRoot()
+
+/** The screen's collectors in the form it writes them: latest values while it is at least started. */
+private fun <T> kotlinx.coroutines.flow.Flow<T>.observeLatest(owner: androidx.lifecycle.LifecycleOwner, block: (T) -> Unit) =
+    observeLatest(lifecycleOwner = owner, block = block)

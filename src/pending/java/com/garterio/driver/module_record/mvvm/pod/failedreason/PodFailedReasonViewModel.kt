@@ -2,21 +2,21 @@ package com.garterio.driver.module_record.mvvm.pod.failedreason
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import app.AuthInterceptor
+import app.driver.FlagAdapter as AuthInterceptor
 import app.driver.CoroutineContextProvider
-import app.DeliveryErrorTracker
-import app.ErrorMapper
-import app.driver.EventTracker
-import app.LocationProvider
+import app.driver.OrderFlowReporter as DeliveryErrorTracker
+import app.driver.ErrorResolver as ErrorMapper
+import app.driver.EventSink as EventTracker
+import app.driver.LocationStore as LocationProvider
 import app.driver.Logger
 import app.driver.OrderEventDataFiller
 import app.driver.OrderFlowEvent
 import app.driver.PodFailedReasonEvent
 import app.driver.PodFailedReasonRepository
-import app.PodSubmitUseCase
+import app.driver.ProofOfDeliveryUseCase as PodSubmitUseCase
 import app.driver.SelectableItem
 import app.driver.ToggleState
-import app.createDropOldestChannel
+import app.driver.createDropOldestChannel
 import com.garterio.app_common.entity.LoadingState
 import com.garterio.common_android.monitor.impl.OrderFlowMonitor
 import com.garterio.global.driver.common.entity.LatLng

@@ -1,0 +1,49 @@
+package app.driver;
+
+import javax.inject.Provider;
+import dagger.internal.Factory;
+
+/**
+ * Builds a fresh OrderExposureHelper on every get(). Nothing here caches the result.
+ */
+public final class EtaProvider implements Factory {
+  private final Provider<EventSink> eventTrackerProvider;
+
+  private final Provider<DeliveryRequest> locationProviderProvider;
+
+  private final Provider<Logger5> loggerProvider;
+
+  public EtaProvider(Provider<EventSink> eventTrackerProvider,
+      Provider<DeliveryRequest> locationProviderProvider,
+      Provider<Logger5> loggerProvider) {
+    this.eventTrackerProvider = eventTrackerProvider;
+    this.locationProviderProvider = locationProviderProvider;
+    this.loggerProvider = loggerProvider;
+  }
+
+  @Override
+  public Object get() {
+    return getHelper();
+  }
+
+  public OrderExposureHelper getHelper() {
+    // Each provider is resolved at call time, so scoped or unscoped behaviour comes from the
+    // providers themselves.
+    return provideEta(eventTrackerProvider.get(), locationProviderProvider.get(), loggerProvider.get());
+  }
+
+  public static EtaProvider create(Provider<EventSink> eventTrackerProvider,
+      Provider<DeliveryRequest> locationProviderProvider,
+      Provider<Logger5> loggerProvider) {
+    return new EtaProvider(eventTrackerProvider, locationProviderProvider, loggerProvider);
+  }
+
+  /**
+   * The parameter names do not match the types: locationProvider is a DeliveryRequest. The
+   * constructor argument order must stay as shown.
+   */
+  public static OrderExposureHelper provideEta(EventSink eventTracker,
+      DeliveryRequest locationProvider, Logger5 logger) {
+    return new OrderExposureHelper(eventTracker, locationProvider, logger);
+  }
+}

@@ -1,0 +1,36 @@
+package app.driver;
+
+import com.garterio.common_android.di.ActivityModule;
+import com.garterio.driver.module_personal_center.mvp.ui.view.FeeActivity;
+import com.garterio.lib_common.di.AppComponent;
+import com.garterio.lib_common.di.scope.ActivityScope;
+
+/**
+ * Activity-scoped graph for the fee screen; one instance per activity.
+ */
+@ActivityScope
+public interface FeeComponent {
+    interface Builder {
+        Builder setAppComponent(AppComponent appComponent);
+
+        Builder setActivityModule(ActivityModule activityModule);
+
+        FeeComponent build();
+
+        /** setAppComponent under the name FeeActivity calls. */
+        default Builder appComponent(AppComponent appComponent) {
+            return setAppComponent(appComponent);
+        }
+
+        /** setActivityModule under the name FeeActivity calls. */
+        default Builder activityModule(ActivityModule activityModule) {
+            return setActivityModule(activityModule);
+        }
+    }
+
+    /**
+     * Injects the activity's fields before first use.
+     */
+    void inject(FeeActivity feeActivity);
+
+}

@@ -1,0 +1,24 @@
+package com.alibaba.android.arouter.routes;
+
+import com.alibaba.android.arouter.facade.enums.RouteType;
+import com.alibaba.android.arouter.facade.model.RouteMeta;
+import com.alibaba.android.arouter.facade.template.IRouteGroup;
+import com.garterio.driver.module_personal_center.mvvm.view.designsystem.DesignDemoActivity;
+import com.garterio.driver.module_personal_center.mvvm.view.designsystem.DesignSystemButtonDemoActivity;
+import com.garterio.driver.module_personal_center.mvvm.view.designsystem.DesignSystemDemoShadowActivity;
+import com.garterio.driver.module_personal_center.mvvm.view.designsystem.TopAppBarDemoActivity;
+import java.util.Map;
+
+/**
+ * The "person" route group in the form arouter-compiler writes from @Route annotations (the
+ * annotations are not in this tree). The other /person/ screens join it as they are built.
+ */
+public class ARouter$$Group$$person implements IRouteGroup {
+  @Override
+  public void loadInto(Map<String, RouteMeta> atlas) {
+    atlas.put("/person/DesignDemoActivity", RouteMeta.build(RouteType.ACTIVITY, DesignDemoActivity.class, "/person/designdemoactivity", "person", null, -1, -2147483648));
+    atlas.put("/person/DesignSystemButtonDemoActivity", RouteMeta.build(RouteType.ACTIVITY, DesignSystemButtonDemoActivity.class, "/person/designsystembuttondemoactivity", "person", null, -1, -2147483648));
+    atlas.put("/person/DesignSystemDemoShadowActivity", RouteMeta.build(RouteType.ACTIVITY, DesignSystemDemoShadowActivity.class, "/person/designsystemdemoshadowactivity", "person", null, -1, -2147483648));
+    atlas.put("/person/TopAppBarDemoActivity", RouteMeta.build(RouteType.ACTIVITY, TopAppBarDemoActivity.class, "/person/topappbardemoactivity", "person", null, -1, -2147483648));
+  }
+}

@@ -1,0 +1,564 @@
+package com.garterio.driver.module_home.mvvm.viewmodel
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import app.driver.CanViewOrderChecker
+import app.driver.ClipboardHelper2
+import app.driver.ConnectionStateListener
+import app.driver.DeliveryRequest
+import app.driver.DetailPanelState
+import app.driver.DriverAccountInfoUseCase
+import app.driver.DriverAccountService
+import app.driver.ErrorResolver
+import app.driver.Event
+import app.driver.EventListener2
+import app.driver.EventSink
+import app.driver.FetchOnboardingStatusUseCase
+import app.driver.ItemDetailsBuilder
+import app.driver.KeyValueStore4
+import app.driver.Logger5
+import app.driver.OneOffEmptyEvent
+import app.driver.OnboardingStatusChecker
+import app.driver.OrderApiService
+import app.driver.OrderBadgesBuilder
+import app.driver.OrderDetailFormatter
+import app.driver.OrderDialogResolver
+import app.driver.OrderExceptionMapper
+import app.driver.OrderPriceMapper
+import app.driver.AddressGrouper
+import app.driver.OrderPickUpUseCase.OrderPickUpOutcome
+import app.driver.OrderStatusHandler
+import app.driver.PickUpCountdownController
+import app.driver.PickUpErrorMapper
+import app.driver.PickUpFooterMapper
+import app.driver.PickUpInfoBuilder
+import app.driver.PickUpStaticInfoFactory
+import app.driver.PickUpStaticInfoMapper
+import app.driver.PriceFormatter2
+import app.driver.ResourceResolver
+import app.driver.RouteRepository
+import app.driver.SettingsStore2
+import app.driver.TimeProvider
+import app.driver.Triple3Holder
+import app.driver.WalletRepository2
+import com.garterio.app_common.manager.OrderPickUpDistanceHelper
+import com.garterio.common_android.data.TopUpResult
+import com.garterio.common_android.monitor.impl.OrderFlowMonitor
+import com.garterio.driver.module_home.customview.PickUpStaticInfoUI
+import com.garterio.driver.module_home.entity.CanViewOrderOutput
+import com.garterio.global.driver.common.entity.OrderInfo
+import com.garterio.global.driver.domain.login.ILoginRepository
+import com.garterio.global.driver.domain.order.OrderPickUpStatusResult
+import com.garterio.global.driver.domain.promotion_dialog.OrderPromotionErrorData
+import io.reactivex.Observable
+import io.reactivex.subjects.PublishSubject
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharedFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asSharedFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.launch
+import app.driver.SnackBarData
+import com.garterio.global.driver.common.enums.SnackBarType
+import com.garterio.global.driver.common.entity.LatLng
+import com.garterio.app_common.entity.RoadRestrictionInfoEntity
+import com.garterio.common_android.monitor.impl.OrderFlowMonitor.OrderFlowErrorCode
+import java.math.BigDecimal
+import org.simple.eventbus.EventBus
+
+/**
+ * Maps a dialog tag to the panel state passed to the resolver.
+ */
+private suspend fun HomeOrderDetailViewModel.dismissDialogCausedByEnter(tag: String) {
+    val action =
+        when (tag) {
+            "SAVER_PRICE_MODEL_DIALOG_TAG" -> DetailPanelState.Loaded
+            "PRICE_NEGOTIATION_PRICE_MODEL_DIALOG_TAG" ->
+                DetailPanelState.Idle
+            "RH_ORDER_FIRST_TIME_DIALOG_TAG" -> DetailPanelState.Loading
+            "SAME_DAY_FIRST_TIME_DIALOG_TAG" -> {
+                null
+            }
+            else -> null
+        }
+
+    // Tags with no mapped state, including the same-day tag and unknown tags, leave the resolver
+    // untouched.
+    action?.let {
+        val dialogResolver = resolver
+        dialogResolver.handleDialogAction(it)
+    }
+}
+
+/**
+ * View model of the order hall's order detail (HomeOrderDetailActivity): loads the order the
+ * hall opened, checks the driver may view it, shows its detail and price breakdown, opens the
+ * route preview and takes the order when the driver slides the primary action.
+ *
+ * The order comes in through the saved state under "order_info", as the hall's intent puts it.
+ */
+class HomeOrderDetailViewModel internal constructor(
+    private val savedStateHandle: SavedStateHandle,
+    private val walletRepository: WalletRepository2,
+    private val driverAccountService: DriverAccountService,
+    private val networkErrorChecker: ErrorResolver,
+    private val orderApiService: OrderApiService,
+    private val orderExceptionMapper: OrderExceptionMapper,
+    private val pickUpErrorMapper: PickUpErrorMapper,
+    private val timeProvider: TimeProvider,
+    private val orderFlowMonitor: OrderFlowMonitor,
+    private val routeRepository: RouteRepository,
+    private val settingsStore: SettingsStore2,
+    private val driverAccountInfoUseCase: DriverAccountInfoUseCase,
+    private val trackingEvents: EventSink,
+    private val eventListener: EventListener2,
+    private val dispatcherProvider: Triple3Holder,
+    private val onboardingStatusChecker: OnboardingStatusChecker,
+    private val fetchOnboardingStatusUseCase: FetchOnboardingStatusUseCase,
+    private val loginRepository: ILoginRepository,
+    private val keyValueStore: KeyValueStore4,
+    private val deliveryRequest: DeliveryRequest,
+    private val priceFormatter: PriceFormatter2,
+    private val orderPriceResolver: AddressGrouper,
+    internal val resolver: OrderDialogResolver,
+    private val connectionStateListener: ConnectionStateListener,
+    private val canViewOrderChecker: CanViewOrderChecker,
+    private val logger: Logger5,
+    private val orderBadgesBuilder: OrderBadgesBuilder,
+    private val orderDetailFormatter: OrderDetailFormatter,
+    private val orderPickUpDistanceHelper: OrderPickUpDistanceHelper,
+    private val orderPriceMapper: OrderPriceMapper,
+    private val pickUpStaticInfoFactory: PickUpStaticInfoFactory,
+    private val pickUpInfoBuilder: PickUpInfoBuilder,
+    private val itemDetailsBuilder: ItemDetailsBuilder,
+    private val clipboardHelper: ClipboardHelper2,
+    private val resourceProvider: ResourceResolver,
+    private val pickUpStaticInfoMapper: PickUpStaticInfoMapper,
+    private val eventBus: EventBus,
+    private val pickUpFooterMapper: PickUpFooterMapper,
+    private val orderStatusHandler: OrderStatusHandler,
+    private val pickUpCountdownController: PickUpCountdownController,
+    private val showTooltipsHelper: ShowTooltipsHelper,
+) : ViewModel() {
+    // ---- types ----
+
+    /** Creates the view model with the saved state of the screen that asks for it. */
+    interface Factory {
+        fun createViewModel(savedStateHandle: SavedStateHandle): ViewModel
+    }
+
+    /** The component's name for [Factory]. */
+    interface ViewModelFactory : Factory
+
+    sealed class UiState {
+        object Loading : UiState()
+        data class Loaded(val detail: DetailState, val items: List<PickUpStaticInfoUI>) : UiState()
+    }
+
+    /** The header of the detail page. [backgroundColor] is a colour resource id. */
+    data class DetailState(
+        val title: String,
+        val backgroundColor: Int,
+        val height: Int,
+        val badges: List<OrderBadgesBuilder.BadgesUIData>,
+        val distanceVisibility: app.driver.Visibility<String>,
+        val recommendedVisibility: app.driver.Visibility<String>,
+    )
+
+    sealed class PageState {
+        object NormalState : PageState()
+        data class PkState(val pkInfo: PickUpState.PkInfo) : PageState()
+    }
+
+    sealed class PickUpState {
+        data class PkInfo(
+            val pkOrderStatus: OrderPickUpStatusResult.PkOrderStatus,
+            val headerText: String,
+            val descriptionText: String,
+            val sideButtonText: String,
+            val canQuitPk: Boolean,
+        ) : PickUpState()
+    }
+
+    /** [message] carries the order uuid the screen hands on with the reason. */
+    sealed class AppealResult {
+        data class CannotViewAppeal(val message: String, val reason: CanViewOrderOutput.CannotView) : AppealResult()
+        data class ShowWarning(val message: String) : AppealResult()
+    }
+
+    /** The name the screen's dispatch table casts an [AppealResult] to. */
+    class DispatchAppealResult(val result: AppealResult) : AppealResult()
+
+    /** Top-up needed before the order can be taken. */
+    data class ToastEvent(
+        val amount: BigDecimal,
+        val maxAmount: BigDecimal,
+        val currency: String,
+        val format: String,
+        val ruleDescription: BigDecimal,
+    )
+
+    data class TaxStatusBlocking(
+        val title: String,
+        val content: String,
+        val positiveButton: String,
+        val isBlocking: Boolean,
+    )
+
+    sealed class ExpireEvent {
+        object Reset : ExpireEvent()
+        object PayDeposit : ExpireEvent()
+        data class OutstandingOrder(val message: String?) : ExpireEvent()
+        data class PromotionError(val promotionData: OrderPromotionErrorData) : ExpireEvent()
+        data class PromotionWarning(val promotionData: OrderPromotionErrorData) : ExpireEvent()
+        object OrderConflict : ExpireEvent()
+        data class BalanceCheck(val status: TaxStatusBlocking) : ExpireEvent()
+        data class NegativeBalanceWarning(val message: String) : ExpireEvent()
+        object CancelDeposit : ExpireEvent()
+        object NetworkError : ExpireEvent()
+        data class TaxBlock(val status: TaxStatusBlocking) : ExpireEvent()
+    }
+
+    /** The name the screen's dispatch table casts an [ExpireEvent] to. */
+    class DispatchExpireEvent(val event: ExpireEvent) : ExpireEvent()
+
+    sealed class OrderInfoUpdate {
+        data class Completed(val id: String, val price: Long) : OrderInfoUpdate()
+        data class ShowMessage(val message: String) : OrderInfoUpdate()
+    }
+
+    data class DialogContent(
+        val title: String,
+        val message: String,
+        val positiveText: String,
+        val isCancelable: Boolean,
+        val icon: Int,
+    )
+
+    /** A dialog to show; [tag] comes back through [onDialogDismissed]. */
+    open class OrderStatusResult(val dialog: DialogContent, val requestKey: String, val tag: String)
+
+    /** The name the screen's dispatch table casts an [OrderStatusResult] to. */
+    class DispatchStatusResult(dialog: DialogContent, requestKey: String, tag: String) :
+        OrderStatusResult(dialog, requestKey, tag)
+
+    /** [isDialog] shows the text in a dialog rather than a snackbar of [type]. */
+    data class ErrorEvent(val kind: ErrorKind, val type: SnackBarType = SnackBarType.ERROR, val isDialog: Boolean = false) {
+        sealed class ErrorKind {
+            object SupplementCarInfo : ErrorKind()
+            object OrderUnavailable : ErrorKind()
+            object NetworkError : ErrorKind()
+            object GenericError : ErrorKind()
+            data class CustomMessage(val message: String) : ErrorKind()
+        }
+    }
+
+    sealed class ButtonStateEvent {
+        object Reset : ButtonStateEvent()
+        data class Message(val message: String) : ButtonStateEvent()
+    }
+
+    /** What the route preview opens with. */
+    data class RouteEvent(
+        val orderInfo: OrderInfo,
+        val addressIndex: Int,
+        val roadRestrictionInfo: RoadRestrictionInfoEntity?,
+    )
+
+    // ---- state ----
+    /** The order shown; the screen reads it for tracking and the pick-up type. */
+    @JvmField
+    var orderInfo: OrderInfo? = savedStateHandle.get<OrderInfo>(KEY_ORDER_INFO)
+    private var latitude = 0.0
+    private var longitude = 0.0
+    private var bottomReached = false
+    private val pickUpErrors = mutableListOf<OrderFlowErrorCode>()
+
+    private val _uiState = MutableStateFlow<UiState>(UiState.Loading)
+    val uiState: StateFlow<UiState> = _uiState.asStateFlow()
+    private val _pageStateFlow = MutableStateFlow<PageState>(PageState.NormalState)
+    val pageStateFlow: StateFlow<PageState> = _pageStateFlow.asStateFlow()
+    private val _distanceText = MutableSharedFlow<String>(replay = 1)
+    val distanceText: Flow<String> = _distanceText.asSharedFlow()
+    private val _resultFlow = MutableSharedFlow<PickUpFooterMapper.FooterState>(replay = 1)
+    val resultFlow: Flow<PickUpFooterMapper.FooterState> = _resultFlow.asSharedFlow()
+    private val _functionFlow = MutableSharedFlow<AppealResult>(extraBufferCapacity = 1)
+    val functionFlow: Flow<AppealResult> = _functionFlow.asSharedFlow()
+    private val _navigationIconFlow = MutableStateFlow(false)
+    val navigationIconFlow: Flow<Boolean> = _navigationIconFlow.asStateFlow()
+    private val _appealSubmittedFlow = MutableSharedFlow<Unit>(extraBufferCapacity = 1)
+    val appealSubmittedFlow: Flow<Unit> = _appealSubmittedFlow.asSharedFlow()
+    private val _errorFlow = MutableSharedFlow<ExpireEvent>(extraBufferCapacity = 1)
+    val errorFlow: Flow<ExpireEvent> = _errorFlow.asSharedFlow()
+    private val _detailStateFlow = MutableSharedFlow<OrderInfoUpdate>(extraBufferCapacity = 1)
+    val detailStateFlow: Flow<OrderInfoUpdate> = _detailStateFlow.asSharedFlow()
+    private val _stateCallbackFlow = MutableSharedFlow<OrderStatusResult>(extraBufferCapacity = 1)
+    val stateCallbackFlow: Flow<OrderStatusResult> = _stateCallbackFlow.asSharedFlow()
+    private val _priceDetailFlow = MutableSharedFlow<OrderInfo>(extraBufferCapacity = 1)
+    val priceDetailFlow: Flow<OrderInfo> = _priceDetailFlow.asSharedFlow()
+    private val _resultHandlerFlow = MutableSharedFlow<SnackBarData>(extraBufferCapacity = 1)
+    val resultHandlerFlow: Flow<SnackBarData> = _resultHandlerFlow.asSharedFlow()
+    private val _loadingFlow = MutableStateFlow(false)
+    val loadingFlow: Flow<Boolean> = _loadingFlow.asStateFlow()
+    private val _buttonStateFlow = MutableSharedFlow<ButtonStateEvent>(extraBufferCapacity = 1)
+    val buttonStateFlow: Flow<ButtonStateEvent> = _buttonStateFlow.asSharedFlow()
+    private val _staticInfoFlow = MutableStateFlow(false)
+    val staticInfoFlow: Flow<Boolean> = _staticInfoFlow.asStateFlow()
+    private val _routeFlow = MutableSharedFlow<RouteEvent>(extraBufferCapacity = 1)
+    val routeFlow: Flow<RouteEvent> = _routeFlow.asSharedFlow()
+    private val _tooltipEvents = MutableSharedFlow<ShowTooltipsHelper.TooltipType>(replay = 1)
+
+    val driverEvents: LiveData<Event<ExpireEvent>> = MutableLiveData()
+    val refreshEvents: LiveData<Event<ToastEvent>> = MutableLiveData()
+    val orderEvents: LiveData<Event<OrderStatusResult>> = MutableLiveData()
+    val oneOffEvents: LiveData<OneOffEmptyEvent> = MutableLiveData()
+    val errorEvents: LiveData<Event<ErrorEvent>> = MutableLiveData()
+    val toastEvents: LiveData<Event<ToastEvent>> = MutableLiveData()
+    val detailEvents: LiveData<Event<ToastEvent>> = MutableLiveData()
+
+    private val stateSubject = PublishSubject.create<ErrorEvent>()
+    val stateObservable: Observable<ErrorEvent> = stateSubject
+    private val refreshStateSubject = PublishSubject.create<Boolean>()
+    val refreshStateObservable: Observable<Boolean> = refreshStateSubject
+    private val loadingSubject = PublishSubject.create<Boolean>()
+    val loadingObservable: Observable<Boolean> = loadingSubject
+
+    /** The errors met on the way to taking this order, for the perfect-pickup rate. */
+    val pickUpOrderList: List<OrderFlowErrorCode> get() = pickUpErrors.toList()
+
+    /** The driver's last position as "latitude,longitude". */
+    val locationString: String get() = "$latitude,$longitude"
+
+    fun tooltipEvents(): Flow<ShowTooltipsHelper.TooltipType> = _tooltipEvents.asSharedFlow()
+
+    // ---- loading ----
+
+    /**
+     * Checks the driver may view the order, then loads its detail. A refused view goes to the
+     * screen as [AppealResult.CannotViewAppeal]; a failed load as an error event.
+     */
+    fun loadOrderDetail() {
+        val uuid = orderInfo?.uuid ?: return
+        viewModelScope.launch {
+            setLoading(true)
+            val access = canViewOrderChecker.checkCanViewOrder(uuid)
+            if (access is CanViewOrderOutput.CannotView) {
+                setLoading(false)
+                _functionFlow.emit(AppealResult.CannotViewAppeal(uuid, access))
+                return@launch
+            }
+            val status = orderInfo?.status?.value ?: OrderInfo.Status.MATCHING.value
+            orderApiService.fetchOrderInfo(uuid, status).fold(
+                onSuccess = { loaded -> showOrder(loaded) },
+                onFailure = { error -> reportError(error) },
+            )
+            setLoading(false)
+        }
+    }
+
+    /** Loads the order again, as after a top-up or a dismissed dialog. */
+    fun refreshData() {
+        refreshStateSubject.onNext(true)
+        loadOrderDetail()
+    }
+
+    private fun showOrder(loaded: OrderInfo) {
+        orderInfo = loaded
+        savedStateHandle[KEY_ORDER_INFO] = loaded
+        val badges = orderBadgesBuilder.buildBadges(loaded)
+        val detail = DetailState(
+            title = priceFormatter.formatDisplayWithSymbol(loaded.totalPriceFen),
+            backgroundColor = android.R.color.black,
+            height = 0,
+            badges = badges,
+            distanceVisibility = app.driver.Visibility.Hidden,
+            recommendedVisibility = app.driver.Visibility.Hidden,
+        )
+        _uiState.value = UiState.Loaded(detail, emptyList())
+        if (loaded.pickupType == OrderInfo.PickUpType.PK) {
+            viewModelScope.launch { loadPickUpQueue(loaded) }
+        } else {
+            _pageStateFlow.value = PageState.NormalState
+            emitTooltip()
+        }
+    }
+
+    /**
+     * A pk order: asks the driver's place in the pick-up queue, shows it in the footer with the
+     * countdown, or turns a refusal into the screen's dialog.
+     */
+    private suspend fun loadPickUpQueue(order: OrderInfo) {
+        val outcome = orderStatusHandler.fetchPickUpStatus(order.uuid, order.status.value, timeProvider.currentTimeMillis)
+        when (outcome) {
+            is OrderPickUpOutcome.Success -> {
+                val status = outcome.orderStatusResult
+                val pkInfo = PickUpState.PkInfo(
+                    pkOrderStatus = status.pkOrderStatus,
+                    headerText = status.statusText.header,
+                    descriptionText = status.statusText.description,
+                    sideButtonText = status.statusText.cta,
+                    canQuitPk = status.canQuitPk,
+                )
+                _pageStateFlow.value = PageState.PkState(pkInfo)
+                emitTooltip()
+                pickUpCountdownController.attachScope(viewModelScope.coroutineContext)
+                pickUpCountdownController.onPickUpStatus(status) { visibility ->
+                    if (visibility is app.driver.Visibility.Visible) {
+                        _resultFlow.tryEmit(pickUpFooterMapper.resolveFooter(pkInfo, visibility.value))
+                    }
+                }
+            }
+            is OrderPickUpOutcome.OrderPickUpFailure -> reportPickUpFailure(outcome)
+        }
+    }
+
+    private fun reportPickUpFailure(failure: OrderPickUpOutcome.OrderPickUpFailure) {
+        val event: ExpireEvent? = when (failure) {
+            is OrderPickUpOutcome.OrderPickUpFailure.ShowOutstandingOrderDialog -> ExpireEvent.OutstandingOrder(failure.message)
+            is OrderPickUpOutcome.OrderPickUpFailure.ShowOutstandingOrderDialogNew ->
+                failure.data?.let { ExpireEvent.PromotionError(it) } ?: ExpireEvent.OutstandingOrder(null)
+            is OrderPickUpOutcome.OrderPickUpFailure.ShowOrderConflictDialogNew -> ExpireEvent.OrderConflict
+            is OrderPickUpOutcome.OrderPickUpFailure.ShowPayDepositDialog -> ExpireEvent.PayDeposit
+            is OrderPickUpOutcome.OrderPickUpFailure.RejectByNetworkError -> ExpireEvent.NetworkError
+            else -> null
+        }
+        if (event != null) {
+            _errorFlow.tryEmit(event)
+            return
+        }
+        when (failure) {
+            is OrderPickUpOutcome.OrderPickUpFailure.ShowErrorAndCloseScreen ->
+                _detailStateFlow.tryEmit(OrderInfoUpdate.ShowMessage(failure.message))
+            is OrderPickUpOutcome.OrderPickUpFailure.ShowErrorAndNotCloseScreen ->
+                reportErrorKind(ErrorEvent.ErrorKind.CustomMessage(failure.message))
+            else -> reportErrorKind(ErrorEvent.ErrorKind.GenericError)
+        }
+    }
+
+    private fun emitTooltip() {
+        _tooltipEvents.tryEmit(showTooltipsHelper.getTooltipType(hasPK = _pageStateFlow.value is PageState.PkState, isHighPriceTime = false))
+    }
+
+    private fun reportError(error: Throwable) {
+        val kind = if (networkErrorChecker.isRetryable(error)) {
+            ErrorEvent.ErrorKind.NetworkError
+        } else {
+            ErrorEvent.ErrorKind.CustomMessage(networkErrorChecker.getErrorMessage(error))
+        }
+        reportErrorKind(kind)
+    }
+
+    private fun reportErrorKind(kind: ErrorEvent.ErrorKind) {
+        val event = ErrorEvent(kind)
+        stateSubject.onNext(event)
+        (errorEvents as MutableLiveData).value = Event(event)
+    }
+
+    private fun setLoading(loading: Boolean) {
+        _loadingFlow.value = loading
+        loadingSubject.onNext(loading)
+    }
+
+    // ---- taking the order ----
+
+    /**
+     * The slide-to-take action: takes the order and reports the outcome. Success carries the
+     * order uuid to the pick-up success screen; a failure resets the slider and shows the error.
+     */
+    fun onPrimaryAction() {
+        val uuid = orderInfo?.uuid ?: return
+        viewModelScope.launch {
+            setLoading(true)
+            orderApiService.acceptOrder(uuid).fold(
+                onSuccess = {
+                    orderInfo?.let { _detailStateFlow.emit(OrderInfoUpdate.Completed(it.uuid, it.totalPriceFen)) }
+                    _buttonStateFlow.emit(ButtonStateEvent.Message(uuid))
+                },
+                onFailure = { error ->
+                    _buttonStateFlow.emit(ButtonStateEvent.Reset)
+                    reportError(error)
+                },
+            )
+            setLoading(false)
+        }
+    }
+
+    /** A closed result dialog: its tag's panel state goes to the dialog resolver. */
+    fun onDialogDismissed(tag: String) {
+        viewModelScope.launch { dismissDialogCausedByEnter(tag) }
+    }
+
+    fun onOutstandingOrderNewDialogClosed() {
+        _buttonStateFlow.tryEmit(ButtonStateEvent.Reset)
+    }
+
+    /** A finished top-up reloads the order; a failed one leaves the slider ready again. */
+    fun onSettleBalanceResult(result: TopUpResult) {
+        if (result.isSuccess) refreshData() else _buttonStateFlow.tryEmit(ButtonStateEvent.Reset)
+    }
+
+    fun cancelDepositWithdrawal() {
+        _errorFlow.tryEmit(ExpireEvent.Reset)
+        refreshData()
+    }
+
+    // ---- pick-up queue (pk) ----
+
+    fun quitPk() {
+        pickUpCountdownController.cancelCountdown()
+        _pageStateFlow.value = PageState.NormalState
+    }
+
+    fun trackPkQuit() {
+        orderInfo?.let { logger.info(TAG, "pk quit: ${it.uuid}") }
+    }
+
+    fun onQuitPkShown() {
+        _staticInfoFlow.value = true
+    }
+
+    fun markPkTooltipShown() {
+        showTooltipsHelper.markTooltipShown()
+    }
+
+    // ---- page ----
+
+    fun setBottomReached(reached: Boolean) {
+        bottomReached = reached
+    }
+
+    fun onDetailScrolledToBottom() {
+        _navigationIconFlow.value = true
+    }
+
+    /** Opens the price breakdown of the loaded order. */
+    fun showPriceDetail() {
+        orderInfo?.let { _priceDetailFlow.tryEmit(it) }
+    }
+
+    /** Opens the route preview at the given stop. */
+    fun showRoute(addressIndex: Int, roadRestrictionInfo: RoadRestrictionInfoEntity?) {
+        orderInfo?.let { _routeFlow.tryEmit(RouteEvent(it, addressIndex, roadRestrictionInfo)) }
+    }
+
+    fun updateLocation(latitude: Double, longitude: Double) {
+        this.latitude = latitude
+        this.longitude = longitude
+    }
+
+    /** Shows the driver's distance to the first stop, in kilometres. */
+    fun updateDistance(location: LatLng?, distance: Int, elapsedTime: Long) {
+        location?.let { updateLocation(it.latitude, it.longitude) }
+        _distanceText.tryEmit(String.format(java.util.Locale.US, "%.1f km", distance / 1000.0))
+    }
+
+    private companion object {
+        const val KEY_ORDER_INFO = "order_info"
+        const val TAG = "HomeOrderDetail"
+    }
+}

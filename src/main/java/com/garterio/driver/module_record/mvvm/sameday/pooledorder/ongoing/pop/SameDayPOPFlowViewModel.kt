@@ -1,0 +1,78 @@
+package com.garterio.driver.module_record.mvvm.sameday.pooledorder.ongoing.pop
+
+import androidx.lifecycle.ViewModel
+import app.driver.CoroutineContextProvider
+import app.driver.CoroutineLauncher
+import javax.inject.Inject
+import kotlinx.coroutines.flow.MutableStateFlow as MutableStateStream
+import app.driver.ProofResult2
+import kotlinx.coroutines.flow.StateFlow as StateStream
+import kotlinx.coroutines.flow.asStateFlow as asReadOnly
+import app.driver.launchScope
+import kotlinx.coroutines.flow.MutableStateFlow as mutableStateStream
+import com.garterio.driver.module_record.proof.pop.POPFlowResult
+
+class SameDayPOPFlowViewModel @Inject constructor(
+    private val dispatcherProvider: CoroutineContextProvider
+) : ViewModel() {
+
+    /**
+     * Starts as Idle, so a collector that subscribes before any result arrives sees Idle first.
+     */
+    private val mutableState: MutableStateStream<UiState> =
+        mutableStateStream(UiState.Idle)
+    val state: StateStream<UiState> =
+        mutableState.asReadOnly()
+
+    // Maps the internal proof flow result onto the UI state.
+    fun handlePOPFlowInternalResult(proofResult: ProofResult2) {
+        // Emission runs on the provider's dispatcher context rather than the caller's thread, so
+        // callers may invoke this from any thread.
+        CoroutineLauncher.launch(
+            scope = launchScope(),
+            context = dispatcherProvider.dispatcherContext()
+        ) {
+            // Only the listed results change the state; any other ProofResult2 leaves the current
+            // state as it is, so the screen keeps showing whatever it showed before.
+            when (proofResult) {
+                ProofResult2.Blocked.UnableToPickUp -> {
+                    mutableState.emit(UiState.Loading)
+                }
+                // Returning from the reason step resets to Idle instead of completing the flow.
+                ProofResult2.Blocked.StepBackFromReason -> {
+                    mutableState.emit(UiState.Idle)
+                }
+                ProofResult2.StepBack -> {
+                    mutableState.emit(UiState.Complete(POPFlowResult.FlowCancelled))
+                }
+                ProofResult2.OrderCancelled -> {
+                    mutableState.emit(UiState.Complete(POPFlowResult.OrderCancelled))
+                }
+                ProofResult2.OrderNotExist -> {
+                    mutableState.emit(UiState.Complete(POPFlowResult.OrderNotExist))
+                }
+                ProofResult2.Submitted.SubmitSuccess -> {
+                    mutableState.emit(UiState.Complete(POPFlowResult.OrderCancelled))
+                }
+                ProofResult2.Submitted.SubmitPhotoSuccess -> {
+                    mutableState.emit(UiState.Complete(POPFlowResult.ProofCompleted.Photo))
+                }
+                else -> Unit
+            }
+        }
+    }
+
+    /**
+     * Complete carries the final POPFlowResult; Idle and Loading carry no data.
+     */
+    sealed class UiState {
+
+        object Idle : UiState()
+
+        object Loading : UiState()
+
+        data class Complete(
+            val result: POPFlowResult
+        ) : UiState()
+    }
+}
