@@ -132,7 +132,7 @@ public class TwinklingRefreshLayout extends FrameLayout {
         }
         refreshing = false;
         if (headerView != null) {
-            headerView.setFinishListener(this::reset);
+            headerView.finishRefresh(this::reset);
         } else {
             reset();
         }
@@ -151,7 +151,7 @@ public class TwinklingRefreshLayout extends FrameLayout {
         pullFraction = 0f;
         moveContent(0f);
         if (headerView != null) {
-            headerView.reset();
+            headerView.resetCarPosition();
             headerView.getView().setVisibility(GONE);
         }
     }
@@ -215,7 +215,7 @@ public class TwinklingRefreshLayout extends FrameLayout {
                 moveContent(offset);
                 if (headerView != null) {
                     headerView.getView().setVisibility(VISIBLE);
-                    headerView.onPull(pullFraction, maxHeadHeight, headHeight);
+                    headerView.onDrag(pullFraction, maxHeadHeight, headHeight);
                 }
                 if (listener != null) {
                     listener.onPullingDown(this, pullFraction);

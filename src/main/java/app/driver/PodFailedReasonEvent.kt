@@ -1,6 +1,9 @@
 package app.driver
 
 sealed class PodFailedReasonEvent(override val eventName: String) : TrackingEvent {
+    /** Holds the failed-reason screen's event names (RecordCallForms.kt). */
+    companion object {}
+
     abstract override val eventData: Map<String, Any>
 
     data class FailedReasonBackTapped(val screen: String = "review_failed_delivery") : PodFailedReasonEvent("pod_failed_reason_back_tapped") {

@@ -9,6 +9,9 @@ class ProofOfDeliveryUseCase @Inject constructor(
 ) {
 
     sealed class PodAction {
+        /** Holds the failed-reason screen's name for a skipped proof (RecordCallForms.kt). */
+        companion object {}
+
         data class SubmitWithSignature(
             val node: Int,
             val signedBy: String,

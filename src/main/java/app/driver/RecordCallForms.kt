@@ -102,3 +102,23 @@ operator fun ProofOfDeliveryUseCase.PodAction.SubmitWithImages.Companion.invoke(
 /** The photo screen's names for the FAQ tap, in the order the signature screen passes them. */
 fun DriverFaqEvent.Companion.DriverFaqTapped(page: String, fromDeliveryFlow: Boolean, bizLine: String) =
     DriverFaqEvent.DriverFaqTapped(page, fromDeliveryFlow, bizLine)
+
+/**
+ * The failed-reason screen's names for a skipped proof: the stop node, the proof status code, where
+ * the driver is, and the chosen reason's key and text.
+ */
+fun ProofOfDeliveryUseCase.PodAction.Companion.SkipProofOfDelivery(
+    order: Int,
+    orderUuid: String,
+    mediaType: Int,
+    location: com.garterio.global.driver.common.entity.LatLng,
+    reason: String,
+    remark: String?
+) = ProofOfDeliveryUseCase.PodAction.SkipProofOfDeliveryArgs(order, orderUuid, mediaType, location, reason, remark)
+
+fun OrderFlowEvent.data.SubmitPod(orderUuid: String, node: Int, type: String) =
+    OrderFlowEvent.SubmitPod(orderUuid = orderUuid, node = node, submitType = type)
+
+fun PodFailedReasonEvent.Companion.ReasonOptionTapped(reasonKey: String) = PodFailedReasonEvent.ReasonTapped(reasonKey)
+
+val PodFailedReasonResult.OtherReason.show: Boolean? get() = isShow

@@ -1,8 +1,8 @@
 package app.driver;
 
 /**
- * Type passed to RefreshHeader.setFinishListener; it has a single callback.
+ * Type passed to RefreshHeader.finishRefresh; it has a single callback.
  */
 public interface RefreshCompleteListener {
-    void onFinish();
+    void onFinished();
 }

@@ -19,7 +19,12 @@ public interface RefreshHeader {
      * @param maxHeadHeight
      * @param headHeight
      */
-    void onPull(float fraction, float maxHeadHeight, float headHeight);
+    void onDrag(float fraction, float maxHeadHeight, float headHeight);
+
+    /**
+     * Starts the refresh animation once a pull has gone far enough.
+     */
+    void onPull(float fraction, float maxHeadHeight);
 
     /**
      * 释放
@@ -33,7 +38,7 @@ public interface RefreshHeader {
     /**
      * 恢复初始状态
      */
-    void reset();
+    void resetCarPosition();
 
     /**
      * 更新偏移高度
@@ -41,11 +46,12 @@ public interface RefreshHeader {
      * @param offset
      * @param headHeight
      */
-    void setOffset(float offset, float headHeight);
+    default void setOffset(float offset, float headHeight) {
+    }
 
     /**
      * 设置刷新完成的监听
      */
-    void setFinishListener(RefreshCompleteListener completeListener);
+    void finishRefresh(RefreshCompleteListener completeListener);
 
 }

@@ -53,12 +53,12 @@ public abstract class BaseRefreshLayout extends TwinklingRefreshLayout {
         setOverScrollTopShow(false);
 
         ServiceProviders viewHelper = getViewHelper();
-        headerView = viewHelper.createHeaderView(getContext());
+        headerView = viewHelper.createRefreshHeader(getContext());
         if (headerView != null) {
             setHeaderView(headerView);
         }
 
-        bottomView = viewHelper.createBottomView(getContext());
+        bottomView = viewHelper.createLoadingView(getContext());
         if (bottomView != null) {
             setBottomView(bottomView);
         }

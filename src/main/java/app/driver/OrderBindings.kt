@@ -11,6 +11,10 @@ import com.garterio.driver.module_record.mvvm.recordorderlist.Filter
 import com.garterio.global.driver.common.entity.AddressInfo
 import com.garterio.global.driver.common.entity.OrderInfo
 
+// The settings store names this flag shouldShowFullAddress.
+private val SettingsStore2.isFullAddressEnabled: Boolean
+    get() = shouldShowFullAddress()
+
 /**
  * A null listener leaves any listener already set on the layout in place.
  */
@@ -77,7 +81,7 @@ fun bindCardStyle(group: ViewGroup, info: OrderInfo?) {
         OrderInfo.Status.DRIVER_REJECTED,
         OrderInfo.Status.ORDER_CANCELLED_TEN_DAYS -> {
             group.setBackgroundResource(R.drawable.record_order_detail_order_info_bg)
-            DeviceInfoHelper.dpToPx(group.context, 5f)
+            DeviceInfoHelper.dpToPx(group.context, 5f).toFloat()
         }
 
         else -> {

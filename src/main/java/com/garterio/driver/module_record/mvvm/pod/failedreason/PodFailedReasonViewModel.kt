@@ -12,11 +12,15 @@ import app.driver.Logger
 import app.driver.OrderEventDataFiller
 import app.driver.OrderFlowEvent
 import app.driver.PodFailedReasonEvent
-import app.driver.PodFailedReasonRepository
+import app.driver.ReasonSource as PodFailedReasonRepository
 import app.driver.ProofOfDeliveryUseCase as PodSubmitUseCase
 import app.driver.SelectableItem
 import app.driver.ToggleState
 import app.driver.createDropOldestChannel
+import app.driver.ReasonOptionTapped
+import app.driver.SkipProofOfDelivery
+import app.driver.SubmitPod
+import app.driver.show
 import com.garterio.app_common.entity.LoadingState
 import com.garterio.common_android.monitor.impl.OrderFlowMonitor
 import com.garterio.global.driver.common.entity.LatLng
