@@ -128,6 +128,7 @@ class AppPrefsStore(context: Context) : SettingsStore2 {
     override fun setAbTestA(value: Boolean) = prefs.edit().putBoolean("AbTestA", value).apply()
     override fun setAbTestB(value: Boolean) = prefs.edit().putBoolean("AbTestB", value).apply()
     override fun setShowDriverSqPageContactUs(value: Boolean) = prefs.edit().putBoolean("ShowDriverSqPageContactUs", value).apply()
+    override fun shouldShowDivider(): Boolean = prefs.getBoolean("ShowDriverSqPageContactUs", false)
     override fun setEnableUserRating(value: Boolean) = prefs.edit().putBoolean("EnableUserRating", value).apply()
     // The common config's one flag that defaults to true (LocalCommonConfigSerializer).
     override fun isUserRatingEnabled(): Boolean = prefs.getBoolean("EnableUserRating", true)

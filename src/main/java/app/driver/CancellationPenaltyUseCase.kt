@@ -13,7 +13,7 @@ import kotlinx.coroutines.withContext
 class CancellationPenaltyUseCase @Inject constructor(
     private val contextProvider: CoroutineContextProvider,
     private val notificationRepository: FleetNotificationRepository,
-) {
+) : ConsumeCancellationPenaltyChangedNotificationUseCase {
     /**
      * Remove cancellation penalty notifications from the queue.
      */

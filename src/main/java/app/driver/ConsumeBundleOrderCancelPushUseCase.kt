@@ -6,7 +6,7 @@ import javax.inject.Inject
 class ConsumeBundleOrderCancelPushUseCase @Inject constructor(
     private val queueRepository: FleetNotificationRepository,
     private val logger: Logger
-) {
+) : ConsumeBundleOrderCancelPushNotificationUseCase {
     suspend fun consumeBundleOrderCancelPush(uniqueId: String?) {
         try {
             // Polling is switched off before the lookup and is not switched back on here, even

@@ -4,7 +4,7 @@ package app.driver
  * Read-only trip fields plus a few mutable ones (status, paymentMethod, routeId) and setters that
  * callers may change during the trip.
  */
-interface DriverTripInfo {
+interface DriverTripInfo : AppConfigProvider {
     val isCashOrder: Boolean
     val isScheduled: Boolean
     val orderUuid: String

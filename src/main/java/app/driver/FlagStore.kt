@@ -3,7 +3,7 @@ package app.driver
 /**
  * Boolean flags, indexed names, a label and a count. Not every flag has a getter here.
  */
-interface FlagStore {
+interface FlagStore : AppPreferencesProvider {
     fun setEnabled(enabled: Boolean)
     fun isEnabled(): Boolean
     fun getStringValue(index: Int): String

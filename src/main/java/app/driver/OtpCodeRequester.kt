@@ -5,7 +5,7 @@ import javax.inject.Inject
 class OtpCodeRequester @Inject constructor(
     private val api: OtpRepository,
     private val config: DriverTripInfo
-) {
+) : OtpGetConfigUseCase {
 
     class PhoneRequest(
         val phoneNumber: String,

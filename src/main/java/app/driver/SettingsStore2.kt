@@ -138,6 +138,8 @@ interface SettingsStore2 {
     fun setAbTestA(value: Boolean)
     fun setAbTestB(value: Boolean)
     fun setShowDriverSqPageContactUs(value: Boolean)
+    /** Whether the feedback-details page shows the divider above its contact-us entry (the common config's flag). */
+    fun shouldShowDivider(): Boolean
     fun setEnableUserRating(value: Boolean)
     // Read by the driver profile: rating and quality show while it is on.
     fun isUserRatingEnabled(): Boolean

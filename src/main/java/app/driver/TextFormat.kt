@@ -3,7 +3,7 @@ package app.driver
 /**
  * Text formatting parts: an optional prefix and suffix, a separator, and a fallback.
  */
-interface TextFormat {
+interface TextFormat : ConstantsProvider {
     val prefix: String?
     val suffix: String?
     val separator: String

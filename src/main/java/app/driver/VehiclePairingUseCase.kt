@@ -8,7 +8,7 @@ class VehiclePairingUseCase @Inject constructor(
     private val vehicleService: ConsumeDriverFleetNotificationUseCase,
     private val logger: Logger5,
     private val dispatchers: CoroutineContextProvider
-) {
+) : AcknowledgeVehiclePairingOperationUseCase {
 
     suspend fun acknowledgePairing(input: VehiclePairingInput) {
         // Both failure paths only log, so a failed acknowledgement never throws to the caller.

@@ -24,8 +24,8 @@ object GlobalUtils {
 
     /** The component of the application that the context belongs to, which implements [App]. */
     @JvmStatic
-    fun obtainAppComponentFromContext(context: Context): AppComponent =
-        (context.applicationContext as App).appComponent
+    fun obtainAppComponentFromContext(context: Context?): AppComponent =
+        (context!!.applicationContext as App).appComponent
 
     @JvmStatic
     fun dip2px(context: Context, dpValue: Float): Int =

@@ -20,5 +20,12 @@ public class ARouter$$Group$$person implements IRouteGroup {
     atlas.put("/person/DesignSystemButtonDemoActivity", RouteMeta.build(RouteType.ACTIVITY, DesignSystemButtonDemoActivity.class, "/person/designsystembuttondemoactivity", "person", null, -1, -2147483648));
     atlas.put("/person/DesignSystemDemoShadowActivity", RouteMeta.build(RouteType.ACTIVITY, DesignSystemDemoShadowActivity.class, "/person/designsystemdemoshadowactivity", "person", null, -1, -2147483648));
     atlas.put("/person/TopAppBarDemoActivity", RouteMeta.build(RouteType.ACTIVITY, TopAppBarDemoActivity.class, "/person/topappbardemoactivity", "person", null, -1, -2147483648));
+    atlas.put("/person/BankInfoWebActivity", RouteMeta.build(RouteType.ACTIVITY, com.garterio.driver.module_personal_center.mvvm.view.BankInfoWebActivity.class, "/person/bankinfowebactivity", "person", null, -1, -2147483648));
+    atlas.put("/person/CpfStatementActivity", RouteMeta.build(RouteType.ACTIVITY, com.garterio.driver.module_personal_center.mvvm.view.CpfStatementActivity.class, "/person/cpfstatementactivity", "person", null, -1, -2147483648));
+    atlas.put("/person/DesignSystemDialogActivity", RouteMeta.build(RouteType.ACTIVITY, com.garterio.driver.module_personal_center.mvvm.view.designsystem.DesignSystemDialogActivity.class, "/person/designsystemdialogactivity", "person", null, -1, -2147483648));
+    atlas.put("/person/DesignSystemSnackbarDemoActivity", RouteMeta.build(RouteType.ACTIVITY, com.garterio.driver.module_personal_center.mvvm.view.designsystem.DesignSystemSnackbarDemoActivity.class, "/person/designsystemsnackbardemoactivity", "person", null, -1, -2147483648));
+    atlas.put("/person/FeeActivity", RouteMeta.build(RouteType.ACTIVITY, com.garterio.driver.module_personal_center.mvp.ui.view.FeeActivity.class, "/person/feeactivity", "person", null, -1, -2147483648));
+    atlas.put("/person/InvoiceDownloadWebActivity", RouteMeta.build(RouteType.ACTIVITY, com.garterio.driver.module_personal_center.mvvm.view.InvoiceDownloadWebActivity.class, "/person/invoicedownloadwebactivity", "person", null, -1, -2147483648));
+    atlas.put("/person/SetTargetActivity", RouteMeta.build(RouteType.ACTIVITY, com.garterio.driver.module_personal_center.goal.SetGoalActivity.class, "/person/settargetactivity", "person", null, -1, -2147483648));
   }
 }

@@ -19,6 +19,7 @@ internal class OrderEditDetailViewModel @Inject constructor(
 ) : ViewModel() {
 
     private val orderInfoMutableLiveData: MutableLiveData<OrderInfo> = MutableLiveData()
+    @get:JvmName("getOrderInfoLiveData")
     internal val orderInfoLiveData: LiveData<OrderInfo> = orderInfoMutableLiveData
 
     private val pageScrollingMutable = MutableStateFlow(false)

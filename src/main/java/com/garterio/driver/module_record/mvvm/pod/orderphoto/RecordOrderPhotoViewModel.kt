@@ -1,5 +1,6 @@
 package com.garterio.driver.module_record.mvvm.pod.orderphoto
 
+import app.driver.reportError
 import android.graphics.Bitmap
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData

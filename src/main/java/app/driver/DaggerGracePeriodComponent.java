@@ -27,14 +27,14 @@ public final class DaggerGracePeriodComponent {
     private Builder() {
     }
 
-    public Builder setComponent(AppComponent component) {
-      // Null is rejected here, so a missing AppComponent fails at setComponent, not later.
+    public Builder appComponent(AppComponent component) {
+      // Null is rejected here, so a missing AppComponent fails at appComponent, not later.
       this.component = Preconditions.checkNotNull(component);
       return this;
     }
 
     public GracePeriodDetailComponent build() {
-      // Throws if setComponent was skipped.
+      // Throws if appComponent was skipped.
       Preconditions.checkBuilderRequirement(component, AppComponent.class);
       return new GracePeriodComponentImpl(component);
     }
@@ -45,9 +45,9 @@ public final class DaggerGracePeriodComponent {
 
     private Provider<BannerRepository2> bannerRepositoryProvider;
 
-    private Provider<BannerUseCase> bannerUseCaseProvider;
+    private Provider<BannerClickResolver> bannerUseCaseProvider;
 
-    private Provider<EventTracker> sensorTrackerHandlerProvider;
+    private Provider<EventSink> sensorTrackerHandlerProvider;
 
     private Provider<GracePeriodDetailViewModel> gracePeriodDetailViewModelProvider;
 
@@ -78,7 +78,7 @@ public final class DaggerGracePeriodComponent {
     @SuppressWarnings("unchecked")
     private void initialize(final AppComponent component) {
       this.bannerRepositoryProvider = new BannerRepositoryProvider(component);
-      this.bannerUseCaseProvider = BannerUseCaseFactory.create(bannerRepositoryProvider);
+      this.bannerUseCaseProvider = BannerClickResolverFactory.create(bannerRepositoryProvider);
       this.sensorTrackerHandlerProvider = new SensorTrackerHandlerProvider(component);
       this.gracePeriodDetailViewModelProvider = GracePeriodDetailViewModelFactory.create(bannerUseCaseProvider, sensorTrackerHandlerProvider);
     }
@@ -115,7 +115,7 @@ public final class DaggerGracePeriodComponent {
     /**
      * Same rule as above: every get() asks the component again and null-checks the result.
      */
-    static final class SensorTrackerHandlerProvider implements Provider<EventTracker> {
+    static final class SensorTrackerHandlerProvider implements Provider<EventSink> {
       private final AppComponent component;
 
       SensorTrackerHandlerProvider(AppComponent component) {

@@ -27,7 +27,7 @@ import app.driver.RemainingActionListener
 import app.driver.SnackBarData
 import app.driver.SnackBarManager
 import app.driver.FragmentTracking
-import app.driver.TrackingHooks
+import app.driver.FragmentLifecycleHooks as TrackingHooks
 import app.driver.observeLatest
 
 @FragmentTracking(enabled = true)
