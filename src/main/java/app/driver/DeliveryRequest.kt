@@ -6,7 +6,7 @@ import com.garterio.global.driver.common.enums.DeliveryMode
 /**
  * Read-only view of a delivery request, including its mode and map location.
  */
-interface DeliveryRequest {
+interface DeliveryRequest : DriverInfoProvider {
     val addressLine: String
     val contactName: String
     val deliveryMode: DeliveryMode?

@@ -10,7 +10,7 @@ import java.util.Date
 /**
  * Wraps clocks so time-dependent code can be given a fixed time source in tests.
  */
-interface TimeProvider {
+interface TimeProvider : CurrentTimeProvider {
     val uptimeMillis: Long
     val elapsedRealtime: Long
     /** The same reading for the callers that take it as a call. */

@@ -10,6 +10,23 @@ import com.garterio.driver.module_record.mvvm.deliverycode.DeliveryCodeFragment;
  * type.
  */
 public final class DeliveryCodeFragmentInjector implements MembersInjector<DeliveryCodeFragment> {
+  private final javax.inject.Provider<ViewModelProvider.Factory> viewModelFactoryProvider;
+
+  private final javax.inject.Provider<HelpMenuBuilder> helpMenuHelperProvider;
+
+  public DeliveryCodeFragmentInjector(
+      javax.inject.Provider<ViewModelProvider.Factory> viewModelFactoryProvider,
+      javax.inject.Provider<HelpMenuBuilder> helpMenuHelperProvider) {
+    this.viewModelFactoryProvider = viewModelFactoryProvider;
+    this.helpMenuHelperProvider = helpMenuHelperProvider;
+  }
+
+  @Override
+  public void injectMembers(DeliveryCodeFragment instance) {
+    injectViewModelFactory(instance, viewModelFactoryProvider.get());
+    injectHelpMenuHelper(instance, helpMenuHelperProvider.get());
+  }
+
   /**
    * Injects the given {@link ViewModelProvider.Factory} into
    * the {@code viewModelFactory} property of the provided {@link DeliveryCodeFragment}

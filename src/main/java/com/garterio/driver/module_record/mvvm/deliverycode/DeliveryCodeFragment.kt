@@ -29,6 +29,8 @@ import app.driver.HelpMenuBuilder
 import app.driver.dialNumber
 import app.driver.openGenesysOrderChat
 import app.driver.openHelpCenter
+import app.driver.rootView
+import app.driver.updateOrderInfo
 import com.garterio.common_android.di.ActivityModule
 import com.garterio.common_android.view.BottomMenuItem
 import com.garterio.common_android.view.VerificationCodeInput
@@ -210,7 +212,7 @@ class DeliveryCodeFragment : Fragment() {
                 val action = viewModel.resolveChatEntry()
                 when (action) {
                     ChatEntry.Unavailable -> dialNumber(requireActivity(), DataHelper.getServiceNumber())
-                    is ChatEntry.Available -> openGenesysOrderChat(
+                    is ChatEntry.LiveChat -> openGenesysOrderChat(
                         requireContext(),
                         action.orderId,
                         action.bizLine
@@ -243,14 +245,14 @@ class DeliveryCodeFragment : Fragment() {
         // Bottom menu selections come back under the same tag that was used to show the menu.
         childFragmentManager.setFragmentResultListener(TAG_BOTTOM_MENU, viewLifecycleOwner) { _, bundle ->
             when (val target = viewModel.resolveSupportTarget(bundle.getString("key_item_tag", ""))) {
-                is SupportTarget.LiveChatTarget -> {
+                is SupportTarget.LiveChat -> {
                     openGenesysOrderChat(
                         context = requireContext(),
                         orderUuid = target.orderId,
                         bizLine = target.bizLine
                     )
                 }
-                is SupportTarget.HelpCenterTarget -> {
+                is SupportTarget.HelpCenter -> {
                     openHelpCenter(requireContext(), target.url, null, false)
                 }
                 SupportTarget.NoTarget -> {}

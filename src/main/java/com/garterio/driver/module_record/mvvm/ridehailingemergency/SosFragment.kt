@@ -20,6 +20,12 @@ import app.driver.OnSlideActiveListener
 import app.driver.SavedStateProviderFactory
 import app.driver.TrackLifecycle
 import app.driver.observe
+import app.driver.rootLayout
+import app.driver.locationGroup
+import app.driver.slideButton
+import app.driver.viewState
+import app.driver.text
+import app.driver.backgroundView
 
 @TrackLifecycle(enabled = true)
 class SosFragment : Fragment() {

@@ -66,11 +66,11 @@ public final class BalanceRecordComponent {
 
     private Provider<PriceFormatter2> priceTransformerProvider;
 
-    private Provider<AppCoroutineDispatchers2> appCoroutineDispatchersProvider;
+    private Provider<CoroutineContextProvider> appCoroutineDispatchersProvider;
 
     private Provider<DeliveryModeRepository> deliveryPlusRepositoryProvider;
 
-    private Provider<BalanceRecordViewModel> balanceRecordViewModelProvider;
+    private Provider balanceRecordViewModelProvider;
 
     /**
      * Providers are ready only after initialize, which runs before the constructor returns.
@@ -142,7 +142,7 @@ public final class BalanceRecordComponent {
 
     /** Supplier for app coroutine dispatchers. */
     static final class AppCoroutineDispatchersSupplier
-        implements Provider<AppCoroutineDispatchers2> {
+        implements Provider<CoroutineContextProvider> {
       private final AppComponent appComponent;
 
       AppCoroutineDispatchersSupplier(AppComponent appComponentParam) {
@@ -150,11 +150,11 @@ public final class BalanceRecordComponent {
       }
 
       @Override
-      public AppCoroutineDispatchers2 get() {
+      public CoroutineContextProvider get() {
         return provideAppCoroutineDispatchers();
       }
 
-      public AppCoroutineDispatchers2 provideAppCoroutineDispatchers() {
+      public CoroutineContextProvider provideAppCoroutineDispatchers() {
         return Preconditions.checkNotNullFromComponent(
             this.appComponent.appCoroutineDispatchers());
       }
