@@ -8,6 +8,8 @@ import android.view.View
 import android.view.WindowManager
 import androidx.core.view.updatePadding
 import com.components.R
+import app.driver.ClickTracker as UiTracker
+import app.driver.dpToPx as dp
 
 @UiComponent(isDialog = true)
 class LoadingDialog(
