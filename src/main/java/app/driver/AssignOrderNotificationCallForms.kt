@@ -1,8 +1,8 @@
 package app.driver
 
 /**
- * The call forms AssignOrderPushHandler uses for [ReceiveAssignOrderNotificationUseCase]: its
- * dialog texts are named primaryText/secondaryText/orderUuid there, and the call is named.
+ * The call form AssignOrderPushHandler uses for [ReceiveAssignOrderNotificationUseCase]'s input: its
+ * dialog texts are named primaryText/secondaryText/orderUuid there.
  */
 @Suppress("FunctionName")
 fun ReceiveAssignOrderNotificationUseCase.Companion.NotificationContent(
@@ -12,7 +12,3 @@ fun ReceiveAssignOrderNotificationUseCase.Companion.NotificationContent(
     secondaryText: String,
     orderUuid: String,
 ) = ReceiveAssignOrderNotificationUseCase.Input(title, content, primaryText, secondaryText, orderUuid)
-
-suspend fun ReceiveAssignOrderNotificationUseCase.receiveAssignOrderNotification(
-    input: ReceiveAssignOrderNotificationUseCase.Input,
-) = invoke(input)

@@ -43,7 +43,7 @@ class AssignOrderPushHandler @Inject constructor(
                 IPushHandler.HandleType.ForegroundReceived -> {
                     stringResourceProvider.debug("OrderPushNote - AssignOrderPush received")
                     globalScope.launch(appConfigProvider.getIoContext()) {
-                        orderNotificationDialog.receiveAssignOrderNotification(
+                        orderNotificationDialog(
                             ReceiveAssignOrderNotificationUseCase.NotificationContent(
                                 title = pushObject.title,
                                 content = pushObject.content,

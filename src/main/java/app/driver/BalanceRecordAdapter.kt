@@ -80,7 +80,7 @@ class BalanceRecordAdapter(
             // so the multiply cannot overflow Int.
             val date = item.createTime.toLong() * 1000
             binding.datetime.text = toZonedDateTime(date)
-                ?.let { formatYesterdayTodayTomorrow(it, context) }
+                ?.let { it.formatRelativeDateTime(context) }
 
             // A row is clickable only when actions are on and the record has an order UUID.
             // Otherwise the listener is cleared, because a recycled view would keep the previous

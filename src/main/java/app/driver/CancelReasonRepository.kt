@@ -5,7 +5,7 @@ interface CancelReasonRepository {
 
     sealed interface CancelReasonResult {
 
-        data class Success(
+        data class CancelReasonSuccess(
             val orderCancelReasonList: AdIdsResponse,
         ) : CancelReasonResult
 

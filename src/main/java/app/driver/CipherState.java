@@ -40,6 +40,8 @@ public class CipherState {
     public int position;
     /** The offset of the current char past the four-char header, as PaymentApiRepository names it. */
     public int offset;
+    /** The char a step hands back, as RecordOrderPhotoActivity names it; shape only. */
+    public char output;
 
     /**
      * The key expansion PaymentApiRepository starts its decode with; shape only: the chars are
@@ -49,4 +51,9 @@ public class CipherState {
         return encrypted.clone();
     }
 
+    /** The four table sides of the pair step, as OnboardingDepositComponents names them. */
+    public int sideA;
+    public int sideB;
+    public int sideC;
+    public int sideD;
 }

@@ -19,5 +19,11 @@ data class DailyGoalDisplay(
 
         /** The percent as the target dialog's progress bar takes it. */
         val progress: Float get() = percent
+
+        /** The current value as the off-duty card colours it. */
+        val text: String get() = current
+
+        /** The goal as the off-duty card writes it after the coloured value. */
+        val color: String get() = goal
     }
 }

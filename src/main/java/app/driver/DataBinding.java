@@ -4,6 +4,7 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LiveData;
 
 /**
  * The name two binding bases give data binding's ViewDataBinding: they extend it and call its
@@ -53,6 +54,11 @@ public abstract class DataBinding extends ViewDataBinding {
     /** getColorFromResource. */
     protected static int OOoo(View view, int resourceId) {
         return getColorFromResource(view, resourceId);
+    }
+
+    /** updateLiveDataRegistration. */
+    protected boolean OOO0(int localFieldId, LiveData<?> observable) {
+        return updateLiveDataRegistration(localFieldId, observable);
     }
 
     /** executeBindingsOn. */

@@ -11,6 +11,8 @@ public class DecodeState6 {
     // only: the chars are passed through unchanged and nothing decodes here.
     public int index;
     public int base;
+    /** The step's offset past the four key chars, as OnboardingDepositComponents names it. */
+    public int value;
 
     public static char[] decodeChars(long seed, char[] input, int targetBit) {
         return input;

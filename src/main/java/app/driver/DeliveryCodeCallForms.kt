@@ -1,6 +1,5 @@
 package app.driver
 
-import android.app.Activity
 import android.content.Context
 import com.garterio.driver.module_record.mvvm.deliverycode.DeliveryCodeViewModel
 
@@ -9,17 +8,9 @@ import com.garterio.driver.module_record.mvvm.deliverycode.DeliveryCodeViewModel
  * calls where the declarations give another. Each hands on to the declared member.
  */
 
-/** Opens the dialer with the number filled in. */
-fun dialNumber(activity: Activity, number: String) = PhoneDialer(activity).dialPhone(number)
-
 /** Opens the order's live chat; the order's business line goes as the chat's entry. */
 fun openGenesysOrderChat(context: Context, orderUuid: String, bizLine: String) =
     WebNavigator.openGenesysOrderChat(context, orderUuid, bizLine)
-
-fun openHelpCenter(context: Context, url: String, title: String?, forceCloseWeb: Boolean) =
-    WebNavigator.openHelpCenter(context, url, title, forceCloseWeb)
-
-val DeliveryCodeBinding.rootView get() = root
 
 /** The screen's argument names: the order's uuid is the order id, the code its status code. */
 fun DeliveryCodeViewModel.updateOrderInfo(orderUuid: String?, orderDisplayId: String?, bizLine: String?, codeName: String?) =

@@ -87,7 +87,7 @@ class DriverReassignPushHandler @Inject constructor(
             EventBus.getDefault().post(reassignData.category, "push_order_cancel_by_ap")
             if (!reassignData.hasPairedOrder) {
                 logger.debug("OrderPushNote - OrderCancelPush received")
-                orderCancelDialog.receiveOrderCancelPush(
+                orderCancelDialog(
                     ReceiveOrderCancelNotificationUseCase.CancelOrderInput(
                         title = pushObject.title,
                         message = pushObject.content,

@@ -5,7 +5,7 @@ import app.driver.FailedReasonItem.Predefined
 import com.garterio.driver.module_record.proof.failedreason.FailedReasonData
 import javax.inject.Inject
 
-internal class FailedReasonMapper @Inject constructor(
+class FailedReasonMapper @Inject constructor(
     private val repository: FailedReasonApi,
 ) {
     suspend fun fetchItems(): List<FailedReasonItem> =

@@ -37,7 +37,7 @@ class FleetAssignPushHandler @Inject internal constructor(
             // The dialog is shown from the global scope on IO, so it is not tied to the caller's
             // lifecycle.
             scope.launch(dispatcherProvider.io) {
-                dialogHelper.receive(
+                dialogHelper.execute(
                     ReceiveDriverFleetStatusNotificationUseCase.FleetNotificationInput(
                         title = fleetData.dialog.title,
                         message = fleetData.dialog.message,

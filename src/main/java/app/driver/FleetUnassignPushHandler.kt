@@ -42,7 +42,7 @@ class FleetUnassignPushHandler @Inject internal constructor(
             // Reminder cancel and event posting run on the calling thread before the dialog
             // coroutine is launched.
             scope.launch(dispatcherProvider.io) {
-                dialogHelper.receive(
+                dialogHelper.execute(
                     ReceiveDriverFleetStatusNotificationUseCase.FleetNotificationInput(
                         title = fleetData.dialog.title,
                         message = fleetData.dialog.message,

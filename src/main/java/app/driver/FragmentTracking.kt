@@ -5,7 +5,7 @@ package app.driver
  * keeps it out; the flags are read at run time from the class itself.
  */
 @Retention(AnnotationRetention.RUNTIME)
-@Target(AnnotationTarget.CLASS)
+@Target(AnnotationTarget.CLASS, AnnotationTarget.FUNCTION)
 annotation class FragmentTracking(
     val enabled: Boolean = true,
     val isComposableTracking: Boolean = false,

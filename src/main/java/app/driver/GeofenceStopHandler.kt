@@ -70,7 +70,7 @@ class GeofenceStopHandler @Inject constructor(
         // The GPS status event is sent before the unload call, so it goes out even when that call
         // fails.
         eventBus.sendDescribedEvent(LocationEvent.DeliveryGpsStatus(
-            isFavorite = sessionStore.isFavorite(),
+            isFavorite = sessionStore.isFavorite,
             gpsStatus  = OrderInfo.Status.ORDER_ON_UNLOADING.value,
         ))
         // The node is passed on unchecked; unloadOrder reaches this with any caller-supplied node.

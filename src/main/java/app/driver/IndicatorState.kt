@@ -8,6 +8,6 @@ import androidx.annotation.ColorRes
 sealed class IndicatorState {
     object HiddenIndicator : IndicatorState()
 
-    data class Show(@ColorRes val colorResId: Int) : IndicatorState()
+    data class ColorIndicator(@ColorRes val colorResId: Int) : IndicatorState()
 
 }

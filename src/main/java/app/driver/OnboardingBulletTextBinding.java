@@ -28,6 +28,16 @@ public final class OnboardingBulletTextBinding implements ViewBinding {
         return rootView;
     }
 
+    /** The root under the name HtmlBulletAdapter gives its row. */
+    public TextView getRootTextView() {
+        return rootView;
+    }
+
+    /** textView under the name HtmlBulletAdapter binds. */
+    public TextView getBulletText() {
+        return textView;
+    }
+
     public static OnboardingBulletTextBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
         View view = inflater.inflate(R.layout.onboarding_landing_bullet_text, parent, false);
         if (attachToParent) {

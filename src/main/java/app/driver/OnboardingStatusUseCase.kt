@@ -95,6 +95,7 @@ class OnboardingStatusUseCase @Inject constructor(
             ApiResult.Success(OnboardingStatus2.Completed)
         }
 
+    @JvmName("fetchOnboardingStatus")
     fun fetchOnboardingStatusSingle(input: OnboardingCheckInput): Single<ApiResult<OnboardingStatus2>> = rxSingle {
         fetchOnboardingStatus(input)
     }

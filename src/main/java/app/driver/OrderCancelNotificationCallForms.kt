@@ -3,9 +3,9 @@ package app.driver
 /**
  * The call forms the push handlers use for the order-cancel and paired-order-cancel use cases
  * (DriverReassignPushHandler): the dialog texts are named message/okButtonMessage/
- * cancelButtonMessage there, and the plain cancel is called receiveOrderCancelPush. The
- * companions of ReceivePairedOrderCancelNotificationUseCase and OrderEvent3 are named `data` (their
- * `companion object` line runs on into the next declaration's `data`), hence the receiver names.
+ * cancelButtonMessage there. The companions of ReceivePairedOrderCancelNotificationUseCase and
+ * OrderEvent3 are named `data` (their `companion object` line runs on into the next declaration's
+ * `data`), hence the receiver names.
  */
 @Suppress("FunctionName")
 fun ReceiveOrderCancelNotificationUseCase.Companion.CancelOrderInput(
@@ -15,10 +15,6 @@ fun ReceiveOrderCancelNotificationUseCase.Companion.CancelOrderInput(
     cancelButtonMessage: String,
     orderUuid: String,
 ) = ReceiveOrderCancelNotificationUseCase.Input(title, message, okButtonMessage, cancelButtonMessage, orderUuid)
-
-suspend fun ReceiveOrderCancelNotificationUseCase.receiveOrderCancelPush(
-    input: ReceiveOrderCancelNotificationUseCase.Input,
-) = invoke(input)
 
 @Suppress("FunctionName")
 fun ReceivePairedOrderCancelNotificationUseCase.data.ReceivePairedOrderCancelInput(

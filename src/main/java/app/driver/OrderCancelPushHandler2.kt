@@ -18,8 +18,6 @@ import app.driver.EventSink as Tracker
 import app.driver.OrderEvent3 as LongHaulOrderEvent
 import app.driver.callforms.LongHaulOrderCanceledDialogViewed
 import app.driver.callforms.ReceivePairedOrderCancelInput
-import app.driver.callforms.getHaulContent
-import app.driver.callforms.getHaulTitle
 
 /**
  * Handles order-cancel pushes, including cancels of orders that are paired with an upcoming order.
@@ -88,8 +86,8 @@ class OrderCancelPushHandler2 @Inject constructor(
                 // relative to the field names.
                 pairedNotificationManager.receivePairedOrderCancel(
                     ReceivePairedOrderCancelNotificationUseCase.ReceivePairedOrderCancelInput(
-                        notificationTitle = data.getHaulTitle(),
-                        notificationContent = data.getHaulContent(),
+                        notificationTitle = data.longHaulTitle,
+                        notificationContent = data.longHaulContent,
                         notificationAccept = context.getString(R.string.paired_order_cancel_notification_positive_button),
                         notificationIgnore = context.getString(R.string.paired_order_cancel_notification_negative_button),
                         ongoingOrderUuid = data.category,
@@ -108,7 +106,7 @@ class OrderCancelPushHandler2 @Inject constructor(
             logger.debug("OrderPushNote - OrderCancelPush received")
             // The accept label reuses the order-edit positive button string.
             globalScope.launch(dispatchers.coroutineContext()) {
-                notificationManager.receiveOrderCancelPush(
+                notificationManager(
                     ReceiveOrderCancelNotificationUseCase.CancelOrderInput(
                         notificationTitle = pushObject.title,
                         notificationContent = pushObject.content,

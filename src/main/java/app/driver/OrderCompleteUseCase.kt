@@ -34,7 +34,7 @@ class OrderCompleteUseCase @Inject constructor(
   suspend fun completeOrder(orderInfo: OrderInfo): OrderInfoResult5 {
     // With no known location, 0.0, 0.0 is sent instead of failing the request.
     val location = locationProvider.getLocation() ?: LatLng(0.0, 0.0)
-    val input = CompleteOrderUseCase.CompleteOrderInput(
+    val input = CompleteOrderUseCase.Input(
       orderInfo.uuid,
       location,
       fraudChecked,
@@ -43,7 +43,7 @@ class OrderCompleteUseCase @Inject constructor(
     // A thrown failure returns early. A non-API exception maps to Unchanged, an ApiException to
     // OtherFailure carrying the cause.
     var outcome =
-      orderCompleteRepository[input].getOrElse { cause ->
+      orderCompleteRepository.execute(input).getOrElse { cause ->
         orderFlowCleaner.onStarted()
         val errorCode =
           if (cause is ApiException) {
@@ -96,7 +96,7 @@ class OrderCompleteUseCase @Inject constructor(
         }
         trackOrderStatusEvent(orderInfo.uuid, orderInfo.status.value)
         val ongoingOrder =
-          orderRepository.loadOngoingOrder(orderId = orderInfo.uuid)
+          orderRepository.loadOngoingOrder(orderInfo.uuid)
         return OrderInfoResult5.FetchOutcome.GetOrderInfo(ongoingOrder)
       }
 
@@ -149,7 +149,7 @@ class OrderCompleteUseCase @Inject constructor(
     // The unloading geofence setting is passed as the grace-limit value of the drop-off event.
     trackDropOffEvent(completedInfo, completedInfo.geofenceCheck.unloadingGeofenceCheckEnabled)
     val result = outcome.data
-    if (result.hasFarLocationWarning()) {
+    if (result.hasFarLocationWarning) {
       // Kept so finishOrderCompletion can run the driver kit check once the far-location warning
       // is answered. It is never cleared here, so a later call without a new warning reuses it.
       pendingResult = result

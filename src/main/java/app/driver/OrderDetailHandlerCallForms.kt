@@ -58,12 +58,6 @@ fun UnloadingSlided(
 fun UnloadingFailed(orderId: String, orderStatus: Int, eventCategory: String): UnloadingEvent =
     UnloadingEvent.UnloadingFailed(orderId, orderStatus, eventCategory)
 
-/** OrderCompleteUseCase runs the complete-order call as `useCase[input]`. */
-suspend operator fun CompleteOrderUseCase.get(input: CompleteOrderUseCase.Input): Result<CompleteOrderUseCase.CompleteOrderOutcome> =
-    execute(input)
-
-suspend fun OngoingOrderSafetyLoader.loadOngoingOrder(orderId: String): OrderInfoResult3 = loadOngoingOrder(orderId)
-
 /** The complete-order request under the argument names CompleteOrderUseCase uses. */
 suspend fun OrderApiService.fetchNearbyOrders(
     orderUUID: String,
@@ -72,24 +66,9 @@ suspend fun OrderApiService.fetchNearbyOrders(
     aholeVerify: Boolean,
 ): Result<OrderCompleteResult> = fetchNearbyOrders(orderUUID, currentLatLon, skipAviraCheck, aholeVerify)
 
-/** OrderCompleteUseCase builds the request as `CompleteOrderUseCase.CompleteOrderInput(...)`. */
-@Suppress("FunctionName")
-fun CompleteOrderUseCase.Companion.CompleteOrderInput(
-    orderUuid: String,
-    latLng: LatLng,
-    skipAvira: Boolean,
-    isDcVerified: Boolean,
-) = CompleteOrderUseCase.Input(orderUuid, latLng, skipAvira, isDcVerified)
-
-/** OrderCompleteUseCase asks the completion result for its far-location flag as a call. */
-fun OrderCompleteResult.hasFarLocationWarning(): Boolean = hasFarLocationWarning
-
 /** The delivery GPS event under the argument names GeofenceStopHandler uses. */
 operator fun LocationEvent.DeliveryGpsStatus.Companion.invoke(isFavorite: Boolean, gpsStatus: Int) =
     LocationEvent.DeliveryGpsStatus(isFavorite, gpsStatus)
-
-/** GeofenceStopHandler reads the GPS flag as a call. */
-fun DriverTripInfo.isFavorite(): Boolean = isFavorite
 
 /** OrderAcceptor builds the loading check's input under these names. */
 operator fun OrderCheckUseCase.OrderCheckInput.Companion.invoke(

@@ -56,7 +56,7 @@ internal class OrderEditByUserPushHandler @Inject constructor(
                     // Cancelling from this dialog opens the order detail. It does not cancel the
                     // order here.
                     NegativeTappedType.CANCEL_ORDER -> orderEditActionHandler.openOrderDetail(
-                        orderUUID = d.orderUUID,
+                        orderUuid = d.orderUUID,
                     )
                     NegativeTappedType.DISMISS -> {
                         orderEditActionHandler.postConfirmationFinish(
@@ -79,11 +79,11 @@ internal class OrderEditByUserPushHandler @Inject constructor(
                     )
                     CancelledType.SERVER_ERROR -> {
                         // SERVER_ERROR dispatches only the message, with no order UUID attached.
-                        orderEditActionHandler.dispatchSnackbarMessage(d.errMsg)
+                        orderEditActionHandler.showWarningSnack(d.errMsg)
                     }
                     // After retries run out, only the order UUID is passed and no error message.
                     CancelledType.EXCEEDED_MAX_FAILURE_RETRY_ERROR -> orderEditActionHandler.showNetworkError(
-                        orderUUID = d.orderUUID,
+                        orderUuid = d.orderUUID,
                     )
                     else -> {
                     }

@@ -75,15 +75,15 @@ class OrderEditPushHandler @Inject constructor(
     fun viewOrderAfterLocationCheck(orderUuid: String, errMsg: String?) {
         val listener: (GpsDialogEvent, LocationDeniedAction) -> Unit = { event, selection ->
             when (event) {
-                is GpsDialogEvent.Done -> navigator.reportGpsDialogDismissed(
+                is GpsDialogEvent.Done -> reportGpsDialogDismissed(navigator,
                     activity.localClassName,
                     selection
                 )
-                is GpsDialogEvent.Idle -> navigator.reportGpsDialogCtaClicked(
+                is GpsDialogEvent.Idle -> reportGpsDialogCtaClicked(navigator,
                     activity.localClassName,
                     selection
                 )
-                is GpsDialogEvent.Pending -> navigator.reportGpsDialogPending(
+                is GpsDialogEvent.Pending -> reportGpsDialogViewed(navigator,
                     activity.localClassName,
                     selection
                 )
@@ -102,7 +102,7 @@ class OrderEditPushHandler @Inject constructor(
                                 "activity: ${activity.localClassName}"
                     )
                     if (activity.lifecycle.currentState.isAtLeast(Lifecycle.State.STARTED)) {
-                        LocationDeniedDialog().show(
+                        LocationDeniedDialog().showDialog(
                             activity.applicationContext,
                             activity.supportFragmentManager,
                             deniedAction,

@@ -10,5 +10,6 @@ data class OrderHallListResult(
     val intervalMs: Int,
     val distanceType: OrderDistanceType,
     val orderList: List<OrderInfo>,
+    @get:JvmName("getOnDuty")
     val isOnDuty: Boolean
 )

@@ -9,7 +9,7 @@ sealed class OrderListItem {
     /**
      * 获取图标资源
      */
-    abstract val icon: Icon
+    abstract val icon: IconRes
     
     /**
      * 获取标题
@@ -25,31 +25,41 @@ sealed class OrderListItem {
      * 是否显示分割线
      */
     abstract val showDivider: Boolean
+
+    /** The divider flag under the name the contact list adapter reads. */
+    val isShowDivider: Boolean get() = showDivider
     
     /**
      * 订单列表项
      */
-    data class Order(
-        override val icon: Icon,
+    data class OrderItem(
+        override val icon: IconRes,
         override val title: String,
-        override val content: String,
-        override val showDivider: Boolean
-    ) : OrderListItem()
+        val contactName: String,
+        val isEnabled: Boolean
+    ) : OrderListItem() {
+        override val content: String get() = contactName
+        override val showDivider: Boolean get() = isEnabled
+    }
     
     /**
      * 停靠点列表项
      */
-    data class Stop(
+    data class StopItem(
         val stopId: String,
-        override val icon: Icon,
-        override val title: String,
-        override val content: String,
-        override val showDivider: Boolean
-    ) : OrderListItem()
+        override val icon: IconRes,
+        val address: String,
+        val phoneNumber: String,
+        val isEnabled: Boolean
+    ) : OrderListItem() {
+        override val title: String get() = address
+        override val content: String get() = phoneNumber
+        override val showDivider: Boolean get() = isEnabled
+    }
     
     /**
      * 图标资源数据类
      * 封装图标的drawable和颜色资源
      */
-    data class Icon(val drawableId: Int, val colorId: Int)
+    data class IconRes(val drawableId: Int, val colorResId: Int)
 }

@@ -1,3 +1,5 @@
+@file:JvmName("OrderListUtils")
+
 package app.driver
 
 import com.garterio.global.driver.common.entity.OrderInfo

@@ -22,9 +22,9 @@ class OrderPushNavigator @Inject constructor(
         // Pending a view. Each report carries the activity's class name.
         val dialogEventListener = { verificationState: VerificationState, gpsDialogData: LocationDialogResult ->
             when (verificationState) {
-                is VerificationState.Done -> notificationManager.reportGpsDialogDismissed(activity.localClassName, gpsDialogData)
-                is VerificationState.Idle -> notificationManager.reportGpsDialogCtaClicked(activity.localClassName, gpsDialogData)
-                is VerificationState.Pending -> notificationManager.reportGpsDialogViewed(activity.localClassName, gpsDialogData)
+                is VerificationState.Done -> reportGpsDialogDismissed(notificationManager, activity.localClassName, gpsDialogData)
+                is VerificationState.Idle -> reportGpsDialogCtaClicked(notificationManager, activity.localClassName, gpsDialogData)
+                is VerificationState.Pending -> reportGpsDialogViewed(notificationManager, activity.localClassName, gpsDialogData)
             }
         }
         // Navigation runs only in allowedAction, so the detail screen is never opened while

@@ -121,6 +121,12 @@ public final class PersonalFragmentIncomeMainBinding implements ViewBinding {
         return rootView;
     }
 
+    /** The root under the name the income screen reads it by. */
+    @NonNull
+    public LinearLayout getRootLayout() {
+        return rootView;
+    }
+
     @NonNull
     public static PersonalFragmentIncomeMainBinding inflate(
             @NonNull LayoutInflater inflater, @Nullable ViewGroup parent,

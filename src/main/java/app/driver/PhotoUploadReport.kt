@@ -8,7 +8,14 @@ import java.io.File
 sealed class PhotoUploadReport {
     data class Photo(val imageFiles: List<File>) : PhotoUploadReport()
 
-    data class FailReason(val reasonKey: String, val reasonValue: String) : PhotoUploadReport()
+    data class FailReason(val key: String, val description: String) : PhotoUploadReport() {
+        val reasonKey: String get() = key
+        val reasonValue: String get() = description
+    }
 
-    data class FailOtherReason(val reasonKey: String, val reasonValue: String, val otherReason: String) : PhotoUploadReport()
+    data class FailOtherReason(val key: String, val description: String, val memo: String) : PhotoUploadReport() {
+        val reasonKey: String get() = key
+        val reasonValue: String get() = description
+        val otherReason: String get() = memo
+    }
 }

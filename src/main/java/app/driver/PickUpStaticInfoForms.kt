@@ -13,12 +13,6 @@ import com.garterio.global.driver.common.entity.OrderInfo
  * order, for the cards' fields.
  */
 
-/** The address-masking setting lives in the common config (the component hands commonConfig). */
-typealias AddressSettingsStore = SettingsStore2
-
-@JvmName("isBlankOrNullOf")
-fun isBlankOrNull(text: String?): Boolean = text.isBlankOrNull()
-
 /** vehicleTypeText = reqText, remarkText = priceText, maskedRemarkText = isSelected (the masked-remark tip). */
 operator fun PickUpStaticInfoUI.SpecReqPriceData.Companion.invoke(
     specReqPriceItems: List<OrderInfo.SpecReqPriceItem>,

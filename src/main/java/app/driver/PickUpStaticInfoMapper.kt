@@ -17,7 +17,7 @@ class PickUpStaticInfoMapper
             // Without a standard, only the vehicle name is shown, and a single space stands in
             // when the name is null.
             val vehicleTypeText =
-                if (isBlankOrNull(info.standarText)) {
+                if (info.standarText.isBlankOrNull()) {
                     info.vehicleTypeName ?: " "
                 } else {
                     "${info.vehicleTypeName}:${info.standarText}"
@@ -26,7 +26,7 @@ class PickUpStaticInfoMapper
             // The remark may be rewritten into a localised delivery time; the result is trimmed,
             // and a blank remark gives an empty string.
             val remarkText =
-                if (!isBlankOrNull(info.remark)) {
+                if (!info.remark.isBlankOrNull()) {
                     timeFormatter
                         .formatDeliveryTime(
                             info.remark,

@@ -1,14 +1,6 @@
 package app.driver
 
-/**
- * The pooled-order view models read these values as properties; the declarations give them as
- * getters or a top-level function.
- */
-val SameDayOrderLabels.dropOffLabel: String get() = getDropOffLabel()
-
-val SameDayOrderLabels.pickUpLabel: String get() = getPickUpLabel()
-
-/** A stop's address as one line: the detail, then the house number when there is one. */
+/** A stop's address as one line (the pooled-order view models): the detail, then the house number when there is one. */
 val Address.displayText: String get() = formatAddress(this)
 
 /** The pooled-order screens' name for [fillOrderEventData]. */

@@ -1,5 +1,6 @@
 package app.driver;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 
 import java.util.HashMap;
@@ -95,5 +96,17 @@ public class PreferenceStore {
         } else {
             this.prefs.edit().putBoolean(key, value).apply();
         }
+    }
+
+    /**
+     * A string of the app's default preferences file (PrefsHelper), read with the caller's context
+     * (ChatInputNew keeps its saved typical sentences so).
+     */
+    public static String getString(Context context, String key, String defValue) {
+        return PrefsHelper.INSTANCE.prefs(context).getString(key, defValue);
+    }
+
+    public static void putString(Context context, String key, String value) {
+        PrefsHelper.INSTANCE.prefs(context).edit().putString(key, value).apply();
     }
 }

@@ -21,6 +21,9 @@ interface PriceFormatter2 {
     fun parseDisplay(text: String, priceType: PriceType, roundingMode: RoundingMode): BigDecimal
     fun formatDecimal(amount: BigDecimal, priceType: PriceType, roundingMode: RoundingMode): String
     fun toDecimal(minorUnits: Long): BigDecimal
+
+    /** The display text of an amount in minor units at the default type and rounding (HomePresenter's name). */
+    fun format(minorUnits: Long): String = formatDisplay(minorUnits)
     fun formatDisplayWithSymbol(minorUnits: Long, priceType: PriceType = PriceType.NORMAL, roundingMode: RoundingMode = RoundingMode.HALF_EVEN): String
     fun formatDisplayWithSymbol(amount: BigDecimal, priceType: PriceType = PriceType.NORMAL, roundingMode: RoundingMode = RoundingMode.HALF_EVEN): String
 }

@@ -25,3 +25,6 @@ class ProofStatusMapper3 {
         }
     }
 }
+
+/** [ProofStatusMapper3.toStatusKey] as the pooled order detail tracker calls it. */
+fun ProofStatus.toStatusKey(): String = ProofStatusMapper3.toStatusKey(this)

@@ -5,21 +5,7 @@ import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
 
 // Call forms of the in-screen push notifiers (OrderPushNavigator, OrderEditPushHandler): the
-// same members under the names and receivers their callers use.
-
-/** The GPS dialog reports as members of the sink, as the notifiers call them. */
-fun EventSink.reportGpsDialogDismissed(screen: String, result: LocationDialogResult) =
-    reportGpsDialogDismissed(this, screen, result)
-
-fun EventSink.reportGpsDialogCtaClicked(screen: String, result: LocationDialogResult) =
-    reportGpsDialogCtaClicked(this, screen, result)
-
-fun EventSink.reportGpsDialogViewed(screen: String, result: LocationDialogResult) =
-    reportGpsDialogViewed(this, screen, result)
-
-/** A dialog still waiting for the driver is the viewed report. */
-fun EventSink.reportGpsDialogPending(screen: String, result: LocationDialogResult) =
-    reportGpsDialogViewed(this, screen, result)
+// same members under the argument names their callers use.
 
 /** launchLocationCheck with the lambda names OrderPushNavigator passes. */
 fun LocationCheckResultLauncher.launchLocationCheck(
@@ -43,14 +29,6 @@ fun LocationCheckDialogHandler.showDialog(
     eventListener: (VerificationState, LocationDialogResult) -> Unit,
 ) = showDialog(context, fragmentManager, gpsDialogData, eventListener)
 
-/** The denied-location dialog's show, as OrderEditPushHandler calls it. */
-fun LocationCheckDialogHandler.show(
-    context: Context,
-    fragmentManager: FragmentManager,
-    locationDialogResult: LocationDialogResult,
-    statusCallback: (VerificationState, LocationDialogResult) -> Unit,
-) = showDialog(context, fragmentManager, locationDialogResult, statusCallback)
-
 // OrderEditPushHandler's members under the argument names OrderEditByUserPushHandler passes.
 
 fun OrderEditPushHandler.notifyEditConfirmed(orderUUID: String, confirmationMsg: String?) =
@@ -59,12 +37,5 @@ fun OrderEditPushHandler.notifyEditConfirmed(orderUUID: String, confirmationMsg:
 fun OrderEditPushHandler.viewOrderAfterLocationCheck(orderUUID: String, confirmationMsg: String?) =
     viewOrderAfterLocationCheck(orderUUID, confirmationMsg)
 
-fun OrderEditPushHandler.openOrderDetail(orderUUID: String) = openOrderDetail(orderUUID)
-
 fun OrderEditPushHandler.showConfirmationSnack(orderUUID: String, errMsg: String?) =
     showConfirmationSnack(orderUUID, errMsg)
-
-fun OrderEditPushHandler.showNetworkError(orderUUID: String) = showNetworkError(orderUUID)
-
-/** A server error carries only its message: the warning snack. */
-fun OrderEditPushHandler.dispatchSnackbarMessage(errMsg: String?) = showWarningSnack(errMsg)

@@ -1,9 +1,6 @@
 package app.driver
 
-import androidx.lifecycle.ViewModel
-import androidx.lifecycle.viewModelScope
 import com.garterio.global.driver.common.entity.OrderInfo
-import kotlinx.coroutines.CoroutineScope
 
 /**
  * Call forms of the record screens' view models: the names they pass or read where the declaration
@@ -15,9 +12,6 @@ val FailedReasonItem.isSelected: Boolean get() = selected
 
 fun OrderEventDataFiller.fillOrderEventData(eventData: EventDescriptor, order: OrderInfo): EventDescriptor =
     fillOrderEventData(eventData, order)
-
-/** The scope a view model launches its work in: viewModelScope, cancelled when the model is cleared. */
-fun ViewModel.launchScope(): CoroutineScope = viewModelScope
 
 /** The appeal screen's names: the violation numbers appealed and the uploaded photo ids. */
 suspend fun InfractionAppealApi.submitAppeal(
@@ -46,11 +40,6 @@ operator fun ProofOfDeliveryUseCase.PodAction.SubmitWithSignature.Companion.invo
     remark: String
 ) = ProofOfDeliveryUseCase.PodAction.SubmitWithSignature(node, signBy, images, orderUuid, proofStatus, latLng, remark)
 
-fun Logger5.info(tag: String, msg: String?) = info(tag, message = msg)
-
-/** The wrapped value, read without consuming it. */
-val <T> OneShot<T>.value: T get() = peek()
-
 /** The loading screen's names for its photo events: the order's uuid, its status and the page. */
 fun AppEvent.Companion.LoadingPhotoUpdated(orderNumber: String, orderStatus: Int, pageName: String) =
     AppEvent.LoadingPhotoUpdated(orderId = orderNumber, orderStatus = orderStatus, screenName = pageName)
@@ -58,37 +47,15 @@ fun AppEvent.Companion.LoadingPhotoUpdated(orderNumber: String, orderStatus: Int
 fun AppEvent.Companion.LoadingAddPhotoTapped(orderNumber: String, orderStatus: Int, pageName: String) =
     AppEvent.LoadingAddPhotoTapped(orderId = orderNumber, orderStatus = orderStatus, screenName = pageName)
 
-/** The status code, for the callers that read it as a call. */
-fun OrderInfo.Status.getValue(): Int = value
-
-/** The subset code, for the callers that read it as a call. */
-fun OrderInfo.Subset.getValue(): Int = value
-
-/** The loading screen's name for the loaded-goods submission. */
-fun SubmitOrderUseCase.Companion.SubmitInput(
-    orderUuid: String,
-    orderSubset: Int,
-    latLon: com.garterio.global.driver.common.entity.LatLng,
-    goodsImageUrls: List<String>
-) = SubmitOrderUseCase.Input(orderUuid, orderSubset, latLon, goodsImageUrls)
-
-/** The SOS screen's names: the region's country data read as a call, the event sent, the address found. */
-fun RegionRepository.getCountryData(): com.garterio.global.driver.domain.launch.CountryData? = countryData
-
+/** The SOS screen's name for the event sent. */
 fun EventSink.send(event: EventDescriptor) = sendDescribedEvent(event)
 
-val SosAddressResolver.GeocodeResult.Success.address: String? get() = addr
-
-/** The photo screen's names: the compression use case, the upload event's page, the submitted photos and place. */
+/** The photo screens' names: the compression use case, the submitted photos and place. */
 suspend fun com.garterio.common_android.monitor.impl.image_upload.ImageCompressHelper.compressImage(
     bitmap: android.graphics.Bitmap,
     useCaseName: com.garterio.common_android.monitor.impl.image_upload.ImageUploadMonitor.UseCase,
     service: com.garterio.common_android.monitor.impl.image_upload.ImageUploadMonitor.Service
 ): ByteArray = compress(bitmap, useCase = useCaseName, service = service)
-
-/** OrderFlowEvent's companion compiles under the name `data` (the next line's modifier), hence the receiver. */
-fun OrderFlowEvent.data.UploadImgForPod(orderUuid: String, node: Int, pageName: String) =
-    OrderFlowEvent.UploadImgForPod(orderUuid = orderUuid, node = node, submitType = pageName)
 
 operator fun ProofOfDeliveryUseCase.PodAction.SubmitWithImages.Companion.invoke(
     node: Int,
@@ -116,9 +83,4 @@ fun ProofOfDeliveryUseCase.PodAction.Companion.SkipProofOfDelivery(
     remark: String?
 ) = ProofOfDeliveryUseCase.PodAction.SkipProofOfDeliveryArgs(order, orderUuid, mediaType, location, reason, remark)
 
-fun OrderFlowEvent.data.SubmitPod(orderUuid: String, node: Int, type: String) =
-    OrderFlowEvent.SubmitPod(orderUuid = orderUuid, node = node, submitType = type)
-
 fun PodFailedReasonEvent.Companion.ReasonOptionTapped(reasonKey: String) = PodFailedReasonEvent.ReasonTapped(reasonKey)
-
-val PodFailedReasonResult.OtherReason.show: Boolean? get() = isShow

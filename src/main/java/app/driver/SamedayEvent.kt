@@ -67,8 +67,10 @@ sealed class SamedayEvent(override val eventName: String) : EventDescriptor {
         )
     }
 
-    data class AddressTapped(val status: String, val screenName: String) :
+    data class AddressTapped(val activity: String, val df: String) :
         SamedayEvent("sameday_address_tapped") {
+        val status: String get() = activity
+        val screenName: String get() = df
         override val eventData: Map<String, Any> = mapOf(
 
             "status" to status,

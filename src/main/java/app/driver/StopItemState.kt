@@ -5,28 +5,46 @@ package app.driver
  * colours.
  */
 sealed class StopItemState {
-    abstract val data: ItemData
+    abstract val data: StopItemData
 
-    data class Default(override val data: ItemData) : StopItemState()
-    data class Highlighted(override val data: ItemData, val stopContainer: StopContainer) : StopItemState()
+    data class Default(val stopItem: StopItemData) : StopItemState() {
+        override val data: StopItemData get() = stopItem
+    }
+    data class Highlighted(val stopItem: StopItemData, val stopContainer: StopContainer) : StopItemState() {
+        override val data: StopItemData get() = stopItem
+    }
 
     data class StopContainer(
-        val labelText: ToastState2,
-        val labelBackgroundColorResId: Int,
-        val borderBackgroundColorResId: Int
-    )
+        val text: ToastState2,
+        val backgroundColor: Int,
+        val borderColor: Int
+    ) {
+        val labelText: ToastState2 get() = text
+        val labelBackgroundColorResId: Int get() = backgroundColor
+        val borderBackgroundColorResId: Int get() = borderColor
+    }
 
-    data class ItemData(
-        val stopId: String,
-        val stopType: ToastState2,
-        val stopTypeIcon: IconState,
-        val isSelectable: Boolean,
-        val stopAddressPOI: ToastState2,
-        val stopAddressDetail: ToastState2,
-        val contact: TextState,
-        val bundleOrderExtra: Indicator,
-        val dashLineUi: IndicatorState
-    )
+    data class StopItemData(
+        val remarks: String,
+        val title: ToastState2,
+        val icon: IconState,
+        val isProofMode: Boolean,
+        val name: ToastState2,
+        val location: ToastState2,
+        val contactInfo: TextState,
+        val indicator: Indicator,
+        val dotIcon: IndicatorState
+    ) {
+        val stopId: String get() = remarks
+        val stopType: ToastState2 get() = title
+        val stopTypeIcon: IconState get() = icon
+        val isSelectable: Boolean get() = isProofMode
+        val stopAddressPOI: ToastState2 get() = name
+        val stopAddressDetail: ToastState2 get() = location
+        val contact: TextState get() = contactInfo
+        val bundleOrderExtra: Indicator get() = indicator
+        val dashLineUi: IndicatorState get() = dotIcon
+    }
 
     /**
      * Hidden means no bundle extra is drawn; Show always carries a parcel count, which may be
@@ -35,14 +53,18 @@ sealed class StopItemState {
     sealed class Indicator {
         object Hidden : Indicator()
         data class Show(
-            val parcel: ParcelCount,
-            val connectorText: TextState,
-            val hasRemark: Boolean
-        ) : Indicator()
+            val container: ParcelCount,
+            val icon: TextState,
+            val isVisible: Boolean
+        ) : Indicator() {
+            val parcel: ParcelCount get() = container
+            val connectorText: TextState get() = icon
+            val hasRemark: Boolean get() = isVisible
+        }
 
         sealed class ParcelCount {
             object None : ParcelCount()
-            object Single : ParcelCount()
+            object Single2 : ParcelCount()
             /**
              * The count is kept as a String, so it is shown as given rather than computed.
              */

@@ -6,10 +6,16 @@ package app.driver
 data class TimeDisplay(
     val title: String,
     val subtitle: String,
-    val time: TimeBy
+    val rightText: TimeBy
 ) {
+    val time: TimeBy get() = rightText
+
     data class TimeBy(
         val timeByLabelText: String,
         val time: String
-    )
+    ) {
+        /** The two texts under the names the order summary reads. */
+        val label: String get() = timeByLabelText
+        val value: String get() = time
+    }
 }

@@ -8,7 +8,7 @@ sealed class UploadError : UploadPhase() {
 
     object Timeout : UploadError()
 
-    data class Failure(val exception: Throwable) : UploadError()
+    data class RequestFailure(val exception: Throwable) : UploadError()
 
     object Aborted : UploadError()
 

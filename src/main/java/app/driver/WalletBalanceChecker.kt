@@ -108,6 +108,10 @@ class WalletBalanceChecker @Inject constructor(
             var pendingDepositType: PendingDepositType? = null
                 private set
 
+            /** The deposit type under PendingDepositStateMapper's name; set on every state the checker gives. */
+            val depositType: PendingDepositType
+                get() = pendingDepositType!!
+
             override fun toString(): String {
                 return "PendingDeposit(pendingDepositType=$pendingDepositType)"
             }

@@ -182,6 +182,16 @@ public abstract class FragmentMyWalletGlobalBinding extends ViewDataBinding {
 
     public abstract void setViewModel(MyWalletGlobalViewModel myWalletGlobalViewModel);
 
+    /** The bound fragment (read side of setFragment, so Kotlin callers see a property). */
+    public MyWalletGlobalFragment getFragment() {
+        return fragment;
+    }
+
+    /** The bound view model (read side of setViewModel). */
+    public MyWalletGlobalViewModel getViewModel() {
+        return viewModel;
+    }
+
     /** The generated subclass's name for observing a LiveData in a local field slot. */
     protected boolean updateRegistration(int localFieldId, androidx.lifecycle.LiveData<?> observable) {
         return updateLiveDataRegistration(localFieldId, observable);

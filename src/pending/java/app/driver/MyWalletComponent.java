@@ -140,7 +140,7 @@ public final class MyWalletComponent {
             this.appCoroutineDispatchersProvider = new AppCoroutineDispatchersProvider(appComponentParam);
             // This factory receives the wallet repository and dispatcher providers, so both must
             // be assigned before this line; moving it earlier would hand it null providers.
-            this.walletBalanceFetcherProvider = LogoutFactory.create(walletRepositoryProvider, appCoroutineDispatchersProvider);
+            this.walletBalanceFetcherProvider = LogoutFactory.create(walletRepositoryProvider, (Provider) appCoroutineDispatchersProvider);
             this.driverDepositDetailRepositoryProvider = new DriverDepositDetailRepositoryProvider(appComponentParam);
             this.priceTransformerProvider = new PriceTransformerProvider(appComponentParam);
             // Depends on the deposit detail, wallet repository and price transformer providers,
@@ -169,13 +169,13 @@ public final class MyWalletComponent {
             // value at call time, so every provider passed here must already be assigned or the
             // view model would receive null dependencies. The second argument is a provider that
             // supplies no real dependency, cast raw so it fits the expected provider type.
-            this.myWalletGlobalViewModelProvider = MyWalletViewModelProvider.create(contextProvider, (Provider) EmptyProviderHolder.empty(),
+            this.myWalletGlobalViewModelProvider = MyWalletViewModelProvider.create(contextProvider, (Provider) TopUpAmountHelperFactory.create(),
                     eventBusProvider, walletRepositoryProvider, walletBalanceFetcherProvider, pendingDepositUseCaseProvider,
                     walletBalanceUseCaseProvider, driverOnboardingRepositoryProvider, sensorTrackerHandlerProvider,
                     currencyConfigHelperProvider, adResultResolverProvider, cashOutStatusCheckerProvider,
                     commonConfigProvider, deliveryPlusRepositoryProvider, driverAccountRepositoryProvider,
-                    loginRepositoryProvider, currencyConfigHelperProvider2, priceTransformerProvider, appCoroutineDispatchersProvider,
-                    driverDepositDetailRepositoryProvider, onboardingRepositoryProvider, appLoggerProvider, MethodLogcFactory.create());
+                    loginRepositoryProvider, currencyConfigHelperProvider2, priceTransformerProvider, (Provider) appCoroutineDispatchersProvider,
+                    driverDepositDetailRepositoryProvider, onboardingRepositoryProvider, appLoggerProvider, UiToggleStoreFactory.create());
         }
 
         /**

@@ -64,22 +64,22 @@ public final class OnboardingDepositComponents {
     static final class OnboardingDepositComponentImpl implements OnboardingDepositFragmentComponent {
         private final OnboardingDepositComponentImpl self = this;
         private Provider<Context> contextProvider;
-        private Provider<SensorTrackerHandler> sensorTrackerHandlerProvider;
+        private Provider<EventSink> sensorTrackerHandlerProvider;
         private Provider<OnboardingResultSubmitter> onboardingBindingProvider;
         private Provider<ActionRemote> statusBasedControlRepositoryProvider;
-        private Provider<DriverOnboardingInteractor> driverOnboardingBindingProvider;
-        private Provider<PolicyAgreementCoordinator> policyAgreementBindingProvider;
-        private Provider<DepositDetailInteractor> depositDetailBindingProvider;
+        private Provider<FetchOnboardingStatusUseCase> driverOnboardingBindingProvider;
+        private Provider<DriverPolicyAgreementUseCase> policyAgreementBindingProvider;
+        private Provider<PendingDepositFetcher> depositDetailBindingProvider;
         private Provider<BalanceLoader<DriverDepositDetail2>> driverDepositDetailRepositoryProvider;
         private Provider<PolicyAgreementCache> driverPolicyAgreementProvider;
         private Provider<DriverAccountService> driverAccountRepositoryProvider;
         private Provider<OnboardingDepositFragmentViewModel> depositFragmentViewModelProvider;
         private Provider<ILoginRepository> loginRepositoryProvider;
-        private Provider<CashierUrlProcessor> payCashierProcessorProvider;
+        private Provider<CashierUrlFetcher> payCashierProcessorProvider;
         private Provider<OnboardingViewModel> onboardingViewModelProvider;
         private Provider<SettingsStore2> commonConfigProvider;
         private Provider<OnboardingDepositActivityViewModel> depositActivityViewModelProvider;
-        private Provider<DepositDetailMapper> driverDepositDetailProvider;
+        private Provider<PendingDepositMapper> driverDepositDetailProvider;
         private Provider<OnboardingItemRepository> onboardedRepositoryProvider;
         private Provider<OnboardingRepository> driverOnboardingRepositoryProvider;
         private Provider<Logger5> appLoggerProvider;
@@ -89,15 +89,15 @@ public final class OnboardingDepositComponents {
         private Provider<OnboardingItemStatesSource> onboardingRepositoryProvider;
         private Provider<TimeProvider> currentTimeProvider;
         private Provider<Triple3Holder> coroutineDispatchersProvider;
-        private Provider<StatusBasedControl> controlStatusProvider;
-        private Provider<DriverAccountBinding> driverAccountBindingProvider;
+        private Provider<SubmitActionUseCase> controlStatusProvider;
+        private Provider<OnboardingSubmitUseCase2> driverAccountBindingProvider;
 
         private OnboardingDepositComponentImpl(AppComponent appComponent) {
             initialize(appComponent);
         }
 
         private Map<Class<? extends ViewModel>, Provider<ViewModel>> viewModelProviderMap() {
-            return ImmutableMap.of(OnboardingDepositActivityViewModel.class,
+            return (Map) ImmutableMap.of(OnboardingDepositActivityViewModel.class,
                     depositActivityViewModelProvider,
                     OnboardingDepositFragmentViewModel.class,
                     depositFragmentViewModelProvider, OnboardingViewModel.class,
@@ -140,7 +140,7 @@ public final class OnboardingDepositComponents {
 
             this.payCashierUrlProvider = new PayCashierUrlRepositoryProvider(appComponent);
             this.coroutineDispatchersProvider = new CoroutineDispatchersProvider(appComponent);
-            this.payCashierProcessorProvider = CashierUrlProcessorFactory.create(
+            this.payCashierProcessorProvider = CashierUrlFetcherFactory.create(
                     this.payCashierUrlProvider, this.coroutineDispatchersProvider);
 
 
@@ -156,7 +156,7 @@ public final class OnboardingDepositComponents {
                     this.driverDepositDetailProvider, this.depositDetailBindingProvider,
                     this.payCashierProcessorProvider, this.driverAccountBindingProvider,
                     this.onboardingBindingProvider, this.policyAgreementBindingProvider,
-                    this.controlStatusProvider, (Provider) StatelessDependencyFactory.create(),
+                    this.controlStatusProvider, (Provider) TopUpAmountHelperFactory.create(),
                     this.sensorTrackerHandlerProvider, this.coroutineDispatchersProvider);
 
 

@@ -40,7 +40,7 @@ class OrderListAdapterDelegate(private val fragment: OrderListFragment) :
             // The layout takes the fragment itself, so its bindings can call back into it, for
             // example to retry.
             binding.fragment = fragment
-            binding.loadState = loadState
+            binding.setViewModel(loadState)
         }
     }
 }

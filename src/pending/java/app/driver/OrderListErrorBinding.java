@@ -7,6 +7,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Group;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.paging.LoadState;
 
 import com.garterio.driver.module_record.R;
 import com.garterio.driver.module_record.mvvm.recordorderlist.OrderListFragment;
@@ -75,7 +76,7 @@ public class OrderListErrorBinding extends RecordOrderListLoadStateItemBinding i
         // An id that matches neither variable returns false, so the caller can tell the variable
         // does not belong to this layout.
         if (IntConstants.viewModel == variableId) {
-            setViewModel((DelegateContext) variable);
+            setViewModel((LoadState) variable);
         } else if (IntConstants.fragment != variableId) {
             return false;
         } else {
@@ -85,7 +86,7 @@ public class OrderListErrorBinding extends RecordOrderListLoadStateItemBinding i
     }
 
     @Override
-    public void setViewModel(DelegateContext viewModel) {
+    public void setViewModel(LoadState viewModel) {
         this.viewModel = viewModel;
         synchronized (this) {
             // Bit 0x1 makes the next executeBindings recompute both visibilities.
@@ -122,15 +123,15 @@ public class OrderListErrorBinding extends RecordOrderListLoadStateItemBinding i
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0;
         }
-        DelegateContext delegateContext = this.viewModel;
+        LoadState delegateContext = this.viewModel;
         OrderListFragment orderListFragment = this.fragment;
         // bit 0x1 is the view model, bit 0x4 the initial binding
         long loadStateDirty = 5 & dirtyFlags;
         boolean progressVisible = false;
         if (loadStateDirty != 0) {
             // A null view model fails both instanceof checks, so both views are hidden.
-            groupVisible = delegateContext instanceof DelegateContext.LoadingState2;
-            if (delegateContext instanceof DelegateContext.ErrorState2) {
+            groupVisible = delegateContext instanceof LoadState.Loading;
+            if (delegateContext instanceof LoadState.Error) {
                 progressVisible = true;
             }
         } else {
@@ -146,7 +147,7 @@ public class OrderListErrorBinding extends RecordOrderListLoadStateItemBinding i
     }
 
     @Override
-    public final void onClickCallback(int sourceId, View view) {
+    public final void onItemClick(int sourceId, View view) {
         // The fragment is read at click time, and a null fragment makes the click do nothing.
         OrderListFragment orderListFragment = this.fragment;
         if (orderListFragment != null) {

@@ -4,6 +4,7 @@ import androidx.databinding.ViewStubProxy;
 import kotlinx.coroutines.flow.StateFlow;
 
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.ViewDataBindingKtx;
 import androidx.databinding.DataBindingComponent;
 import androidx.lifecycle.LifecycleOwner;
 
@@ -166,7 +167,7 @@ public class RecordOrderDetailBinding2 extends RecordOrderDetailBinding {
                 (CancelledDetailPriceView) bindings[41],
                 (CoordinatorLayout) bindings[10],
                 (ConstraintLayout) bindings[4],
-                bindings[6] != null ? ContactInfoBinding.bind((View) bindings[6]) : null,
+                bindings[6] != null ? RecordOrderClientInfoBinding.bind((View) bindings[6]) : null,
                 (CompletedDetailPriceView) bindings[40],
                 (FragmentContainerView) bindings[66],
                 (DeliverCardView) bindings[49],
@@ -206,7 +207,7 @@ public class RecordOrderDetailBinding2 extends RecordOrderDetailBinding {
                 (ConstraintLayout) bindings[11],
                 (AppCompatImageView) bindings[52],
                 (RelativeLayout) bindings[3],
-                bindings[7] != null ? RoadRestrictionBannerLayoutBinding.bind((View) bindings[7]) : null,
+                bindings[7] != null ? TextOnlyBinding.bind((View) bindings[7]) : null,
                 (View) bindings[42],
                 (View) bindings[61],
                 (SlideButton) bindings[65],
@@ -249,7 +250,7 @@ public class RecordOrderDetailBinding2 extends RecordOrderDetailBinding {
         synchronized (this) {
             this.mDirtyFlags = 0x8L;
         }
-        footerInclude.OO0o();
+        footerInclude.invalidateAll();
         OoOO();
     }
 
@@ -264,7 +265,7 @@ public class RecordOrderDetailBinding2 extends RecordOrderDetailBinding {
                 return true;
             }
         }
-        if (footerInclude.OOo0()) {
+        if (footerInclude.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -358,7 +359,7 @@ public class RecordOrderDetailBinding2 extends RecordOrderDetailBinding {
             // observed before.
             ViewDataBindingKtx.updateStateFlowRegistration(this, 0, orderInfo);
             if (orderInfo != null) {
-                androidxDataBindingObservableValueGet = orderInfo.OOoO();
+                androidxDataBindingObservableValueGet = orderInfo.getValue();
             }
         }
         if ((dirtyFlags & 0xdL) != 0) {
@@ -370,8 +371,8 @@ public class RecordOrderDetailBinding2 extends RecordOrderDetailBinding {
         // Child bindings run after this one's own views are updated; the stub's binding exists
         // only once the stub has been inflated.
         OOO0(footerInclude);
-        if (statusInclude.OOoo() != null) {
-            OOO0(statusInclude.OOoo());
+        if (statusInclude.getBinding() != null) {
+            OOO0(statusInclude.getBinding());
         }
     }
 

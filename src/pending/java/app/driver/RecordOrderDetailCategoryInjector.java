@@ -4,7 +4,7 @@ import dagger.MembersInjector;
 
 import com.garterio.driver.module_record.mvvm.orderdetails.RecordOrderDetailUpdatedCategoryActivity;
 
-public final class RecordOrderDetailCategoryInjector implements MembersInjector<RecordOrderDetailUpdatedCategoryActivity> {
+public final class RecordOrderDetailCategoryInjector {
     /**
      * Only the event sink is injected here, assigned without a null check.
      */

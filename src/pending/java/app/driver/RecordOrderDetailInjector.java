@@ -11,7 +11,7 @@ import com.garterio.driver.module_record.mvvm.orderdetails.RecordOrderDetailNewA
  * Static setters that write each dependency straight into a RecordOrderDetailNewActivity field.
  * None checks for null or for an earlier value, and the last call wins.
  */
-public final class RecordOrderDetailInjector implements MembersInjector<RecordOrderDetailNewActivity> {
+public final class RecordOrderDetailInjector {
     /**
      * Only assigns the reference. Nothing here creates a view model.
      */

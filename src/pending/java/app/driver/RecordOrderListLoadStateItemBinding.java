@@ -9,6 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.Group;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import androidx.paging.LoadState;
 
 import com.garterio.driver.module_record.R;
 import com.garterio.driver.module_record.mvvm.recordorderlist.OrderListFragment;
@@ -29,7 +30,7 @@ public abstract class RecordOrderListLoadStateItemBinding extends ViewDataBindin
     /**
      * DelegateContext is the load-state model for this row. It is set through setViewModel.
      */
-    protected DelegateContext viewModel;
+    protected LoadState viewModel;
 
     protected RecordOrderListLoadStateItemBinding(Object component,
                                                   View root,
@@ -68,7 +69,7 @@ public abstract class RecordOrderListLoadStateItemBinding extends ViewDataBindin
     /**
      * A null value is allowed. The generated subclass handles the rebind.
      */
-    public abstract void setViewModel(@Nullable DelegateContext viewModel);
+    public abstract void setViewModel(@Nullable LoadState viewModel);
 
     public abstract void setFragment(@Nullable OrderListFragment fragment);
 

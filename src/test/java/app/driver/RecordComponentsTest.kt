@@ -2,6 +2,8 @@ package app.driver
 
 import androidx.lifecycle.SavedStateHandle
 import com.garterio.common_android.di.ActivityModule
+import com.garterio.driver.module_record.mvvm.chat.ChatNewActivity
+import com.garterio.driver.module_record.mvvm.chat.ChatViewModel
 import com.garterio.driver.module_record.mvvm.deliverycode.DeliveryCodeFragment
 import com.garterio.driver.module_record.mvvm.deliverycode.DeliveryCodeViewModel
 import com.garterio.driver.module_record.mvvm.ridehailingemergency.SosFragment
@@ -66,5 +68,17 @@ class RecordComponentsTest {
             .build().inject(fragment)
         assertNotNull(fragment.helpMenuHelper)
         assertTrue(fragment.viewModelFactory.create(DeliveryCodeViewModel::class.java) is DeliveryCodeViewModel)
+    }
+
+    @Test
+    fun chatComponentInjectsItsScreen() {
+        val activity = ChatNewActivity()
+        DaggerChatComponent.builder().setAppComponent(appComponent()).setActivityModule(ActivityModule(activity))
+            .build().inject(activity)
+        assertTrue(activity.notificationPolicyWriter is NotificationSettings)
+        assertTrue(activity.pushNotificationProxy is DialogPushHandler)
+        val handle = SavedStateHandle(mapOf("order_id" to "o-7", "receiver_id" to "u-3"))
+        val viewModel = activity.viewModelFactory.create(handle) as ChatViewModel
+        assertTrue(viewModel.orderId == "o-7")
     }
 }

@@ -1,9 +1,12 @@
 package app.driver
 
 import android.app.Application
+import com.alibaba.android.arouter.core.LogisticsCenter
 import com.alibaba.android.arouter.launcher.ARouter
 import com.garterio.app_common.web.WebViewActivity
 import com.garterio.driver.main.arouter.MainRouteProviderImpl
+import com.garterio.driver.module_task.mvp.ui.TaskWebListFragment
+import com.garterio.driver.module_task.mvp.ui.WebTaskDetailActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -42,5 +45,22 @@ class RouteTableTest {
         val provider = navigateToProviderFromJava(ARouter.getInstance(), "/main/MainRouteProviderImpl")
 
         assertTrue(provider is MainRouteProviderImpl)
+    }
+
+    @Test
+    fun missionPathsReachTheMissionsTabAndTaskDetail() {
+        val app = RuntimeEnvironment.getApplication()
+        ARouterInitializer(DeviceInfoProvider2(app)).init(app)
+
+        // The tab's path (FragmentRouter.taskFragment) names the missions list; ARouter's own fragment
+        // step also probes android.support's Fragment, which this build does not have.
+        val tab = ARouter.getInstance().build("/task/TaskFragment")
+        LogisticsCenter.completion(tab)
+        assertEquals(TaskWebListFragment::class.java, tab.destination)
+
+        ARouter.getInstance().build("/task/WebTaskDetailActivity").withString("url", "https://example.test/task").navigation(app)
+        val started = shadowOf(app).nextStartedActivity
+        assertEquals(WebTaskDetailActivity::class.java.name, started.component?.className)
+        assertEquals("https://example.test/task", started.getStringExtra("url"))
     }
 }

@@ -2,12 +2,11 @@ package app.driver.callforms
 
 import app.driver.OrderEvent3
 import app.driver.ReceivePairedOrderCancelNotificationUseCase
-import com.garterio.common_android.push.data.OrderCancel
 
 /*
- * The call forms OrderCancelPushHandler2 uses for the paired-order cancel input, the long-haul
- * texts of the cancel push and the paired-cancel dialog's viewed event. The same two calls stand
- * in app.driver under DriverReassignPushHandler's argument names (OrderCancelNotificationCallForms);
+ * The call forms OrderCancelPushHandler2 uses for the paired-order cancel input and the
+ * paired-cancel dialog's viewed event. The same two calls stand in app.driver under
+ * DriverReassignPushHandler's argument names (OrderCancelNotificationCallForms);
  * Kotlin takes one declaration per parameter-type list a package, so these stand in their own
  * package and the handler imports them.
  */
@@ -27,10 +26,6 @@ fun ReceivePairedOrderCancelNotificationUseCase.data.ReceivePairedOrderCancelInp
 ) = ReceivePairedOrderCancelNotificationUseCase.Input(
     notificationTitle, notificationContent, notificationAccept, notificationIgnore, ongoingOrderUuid, upcomingOrderUuid
 )
-
-fun OrderCancel.getHaulTitle(): String = longHaulTitle
-
-fun OrderCancel.getHaulContent(): String = longHaulContent
 
 /** The viewed event: the dialog shows only for a paired order, so its visibility is the event's is_intercity_paired. */
 @Suppress("FunctionName")

@@ -90,6 +90,18 @@ public class HtmlUriUtils
                 : openInbox(args) : resolveUri(args);
     }
 
+    // The off-duty banner's name for the same entry point.
+    public static Object getDeepLinkHandler(Object[] args, int selector, int selectorOffset, int salt)
+    {
+        return dispatch(args, selector, selectorOffset, salt);
+    }
+
+    // InAppMessageActivity's name for the same entry point.
+    public static Object getInstance(Object[] args, int selector, int selectorOffset, int salt)
+    {
+        return dispatch(args, selector, selectorOffset, salt);
+    }
+
     private HtmlUriUtils()
     {
     }

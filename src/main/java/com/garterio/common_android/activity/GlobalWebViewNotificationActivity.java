@@ -80,6 +80,11 @@ public abstract class GlobalWebViewNotificationActivity extends GlobalWebViewAct
         return checkPermission();
     }
 
+    /** checkPermission under the name WebTaskDetailActivity calls. */
+    protected boolean shouldIgnore() {
+        return checkPermission();
+    }
+
     /** The push types shown on this screen: every known type unless a screen narrows them. */
     public Set<PushNotificationType> getPushNotificationTypes() {
         return PushNotificationTypes.getNotificationTypes();

@@ -13,6 +13,7 @@ import com.garterio.lib_common.integration.cache.Cache;
 import com.garterio.lib_common.integration.cache.CacheType;
 import com.garterio.lib_common.mvp.IPresenter;
 import com.garterio.lib_common.utils.GlobalUtils;
+import com.garterio.lib_common.widget.GlobalLibProgressDialog;
 
 import javax.inject.Inject;
 
@@ -31,6 +32,8 @@ public abstract class BaseFragement<P extends IPresenter> extends Fragment imple
     protected P mPresenter;
 
     private Cache<String, Object> mCache;
+
+    private GlobalLibProgressDialog progressDialog;
 
     @Override
     public synchronized Cache<String, Object> provideCache() {
@@ -70,5 +73,26 @@ public abstract class BaseFragement<P extends IPresenter> extends Fragment imple
     @Override
     public boolean useEventBus() {
         return true;
+    }
+
+    /**
+     * Shows the app's progress dialog over the screen (as BaseBindingFragment's); skipped once
+     * the fragment has no host.
+     */
+    public void showLoadingDialog() {
+        if (getContext() == null) {
+            return;
+        }
+        if (progressDialog == null) {
+            progressDialog = new GlobalLibProgressDialog(requireContext());
+        }
+        progressDialog.show();
+    }
+
+    public void hideLoadingDialog() {
+        if (progressDialog != null && progressDialog.isShowing()) {
+            progressDialog.dismiss();
+        }
+        progressDialog = null;
     }
 }

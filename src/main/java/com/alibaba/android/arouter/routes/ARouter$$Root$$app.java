@@ -12,7 +12,9 @@ public class ARouter$$Root$$app implements IRouteRoot {
   @Override
   public void loadInto(Map<String, Class<? extends IRouteGroup>> routes) {
     routes.put("appcommon", ARouter$$Group$$appcommon.class);
+    routes.put("delivery_plus", ARouter$$Group$$delivery_plus.class);
     routes.put("main", ARouter$$Group$$main.class);
     routes.put("person", ARouter$$Group$$person.class);
+    routes.put("task", ARouter$$Group$$task.class);
   }
 }

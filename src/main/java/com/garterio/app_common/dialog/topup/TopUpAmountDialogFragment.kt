@@ -91,7 +91,7 @@ class TopUpAmountDialogFragment : BottomSheetDialogFragment() {
         binding = TopUpAmountDialogBinding.inflate(inflater, container, false)
         binding.submit.setButtonOnClickListener(object : DebouncedClickListener() {
             override fun onDebouncedClick(v: View) {
-                viewModel.onBack()
+                viewModel.confirmTopUp()
             }
         })
         return binding.root
@@ -115,29 +115,29 @@ class TopUpAmountDialogFragment : BottomSheetDialogFragment() {
     }
 
     private fun onSelectPaymentClick(view: View) {
-        viewModel.onSelectPayment()
+        viewModel.increaseAmount()
     }
 
     private fun onDecreaseAmountClick(view: View) {
-        viewModel.onDecreaseAmount()
+        viewModel.decreaseAmount()
     }
 
     private fun onPaymentMethodClick(view: View) {
-        viewModel.onPaymentMethod()
+        viewModel.retrieveEntryConfig()
     }
 
     override fun onStart() {
         super.onStart()
         // onShown runs on every start, including a return from the web view or the background, not
         // only on the first display.
-        viewModel.onShown()
+        viewModel.onTopUpViewed()
     }
 
     private fun observeLiveData() {
-        viewModel.titleFlow.observe(viewLifecycleOwner) { title ->
-            binding.title.text = title.title()
+        viewModel.titleInfo.observe(viewLifecycleOwner) { title ->
+            binding.title.text = title.title
             // A null message and a blank message both hide the minimum balance line.
-            title.message()?.let { message ->
+            title.subTitle?.let { message ->
                 if (message.isBlankOrNull()) {
                     binding.takeOrderMinBalanceMessage.isVisible = false
                 } else {
@@ -148,42 +148,42 @@ class TopUpAmountDialogFragment : BottomSheetDialogFragment() {
                 binding.takeOrderMinBalanceMessage.isVisible = false
             }
         }
-        viewModel.amountStateFlow.observe(viewLifecycleOwner) { state ->
-            binding.amount.text = state.amountText()
-            binding.btnDecreaseAmount.isEnabled = state.canDecrease()
+        viewModel.amountState.observe(viewLifecycleOwner) { state ->
+            binding.amount.text = state.amountText
+            binding.btnDecreaseAmount.isEnabled = state.canDecrease
             // Both amount icons use the darker tint when enabled and the lighter tint when
             // disabled, matching their buttons.
-            val decreaseAmountIconColor = if (state.canDecrease()) ContextCompat.getColor(
+            val decreaseAmountIconColor = if (state.canDecrease) ContextCompat.getColor(
                 requireContext(),
                 R.color.nobel_700
             )
             else ContextCompat.getColor(requireContext(), R.color.nobel_400)
             binding.iconDecreaseAmount.setImageTint(decreaseAmountIconColor)
-            binding.btnIncreaseAmount.isEnabled = state.canIncrease()
-            val increaseAmountIconColor = if (state.canIncrease()) ContextCompat.getColor(
+            binding.btnIncreaseAmount.isEnabled = state.canIncrease
+            val increaseAmountIconColor = if (state.canIncrease) ContextCompat.getColor(
                 requireContext(),
                 R.color.nobel_700
             )
             else ContextCompat.getColor(requireContext(), R.color.nobel_400)
             binding.iconIncreaseAmount.setImageTint(increaseAmountIconColor)
-            binding.submit.setAvailability(state.isAvailable())
+            binding.submit.setAvailability(state.isValid)
         }
 
-        viewModel.buttonFlow.observe(viewLifecycleOwner) { selectable ->
-            binding.submit.getBtnText().text = if (selectable) getString(R.string.wallet_top_up_select_button)
+        viewModel.showSelectPaymentMethod.observe(viewLifecycleOwner) { selectable ->
+            binding.submit.btnText.text = if (selectable) getString(R.string.wallet_top_up_select_button)
             else getString(R.string.wallet_top_up_button)
             // The info group and the select label appear together, depending on the selectable
             // state.
             binding.groupInfo.isVisible = selectable
         }
 
-        viewModel.dismissEvent.observe(viewLifecycleOwner) { event ->
+        viewModel.dismiss.observe(viewLifecycleOwner) { event ->
             event?.consume()?.apply {
                 dismiss()
             }
         }
 
-        viewModel.loadingFlow.observe(viewLifecycleOwner) { state ->
+        viewModel.loadingState.observe(viewLifecycleOwner) { state ->
             when (state) {
                 LoadingState.IDLE -> {
                     progressDialog.dismiss()
@@ -198,13 +198,13 @@ class TopUpAmountDialogFragment : BottomSheetDialogFragment() {
             }
         }
 
-        viewModel.toastEvent.observe(viewLifecycleOwner) { event ->
+        viewModel.messageError.observe(viewLifecycleOwner) { event ->
             event?.consume()?.apply {
                 showSnackBar(this)
             }
         }
 
-        viewModel.restrictedNoticeEvent.observe(viewLifecycleOwner) { event ->
+        viewModel.errorUnit10019.observe(viewLifecycleOwner) { event ->
             event?.consume()?.also {
                 showSnackBar(getString(R.string.personal_text_wallet_driver_restricted_topup_notice))
                 // The restricted notice closes the sheet right after it is shown.
@@ -212,7 +212,7 @@ class TopUpAmountDialogFragment : BottomSheetDialogFragment() {
             }
         }
 
-        viewModel.errorBodyEvent.observe(viewLifecycleOwner) { event ->
+        viewModel.rawBodyError.observe(viewLifecycleOwner) { event ->
             event?.consume()?.also { errorBody ->
                 appLogger.debug("top up error body: $errorBody")
                 try {
@@ -237,20 +237,20 @@ class TopUpAmountDialogFragment : BottomSheetDialogFragment() {
             }
         }
 
-        viewModel.resetEvent.observe(viewLifecycleOwner) { event ->
+        viewModel.errorUnitOther.observe(viewLifecycleOwner) { event ->
             event.consume()?.also {
                 showErrorDialog()
             }
         }
 
-        viewModel.errorMessageEvent.observe(viewLifecycleOwner) { event ->
+        viewModel.errorMessage.observe(viewLifecycleOwner) { event ->
             event?.consume()?.also { message ->
                 showSnackBar(message)
                 viewModel.onClose()
             }
         }
 
-        viewModel.webViewEvent.observe(viewLifecycleOwner) { event ->
+        viewModel.topUpResult.observe(viewLifecycleOwner) { event ->
             event?.consume()?.also {
                 TopUpWebViewActivity.startFromFragment(
                     this,
@@ -260,13 +260,13 @@ class TopUpAmountDialogFragment : BottomSheetDialogFragment() {
             }
         }
 
-        viewModel.paymentWaitingEvent.observe(viewLifecycleOwner) { event ->
+        viewModel.topUpArgument.observe(viewLifecycleOwner) { event ->
             event.consume()?.also { data ->
                 if (parentFragmentManager.findFragmentByTag(REQUEST_PAYMENT_WAITING) == null) {
                     PaymentWaitingDialogFragment.newInstance(
-                        amount = data.amount(),
+                        amount = data.amountFen,
                         payType = 2,
-                        settlementSn = data.orderId(),
+                        settlementSn = data.contractNo,
                         source = "top_up"
                     ).apply {
                         // The waiting dialog cannot be dismissed by the user; it ends only by
@@ -277,13 +277,13 @@ class TopUpAmountDialogFragment : BottomSheetDialogFragment() {
             }
         }
 
-        viewModel.limitErrorEvent.observe(viewLifecycleOwner) { event ->
+        viewModel.limitError.observe(viewLifecycleOwner) { event ->
             event.consume()?.also { error ->
                 errorMessageOf(error)?.also { showSnackBar(it) }
             }
         }
 
-        viewModel.genericErrorEvent.observe(viewLifecycleOwner) { event ->
+        viewModel.emptyConfig.observe(viewLifecycleOwner) { event ->
             event.consume()?.also {
                 showSnackBar(getString(R.string.app_common_generic_error_message))
             }
@@ -322,14 +322,14 @@ class TopUpAmountDialogFragment : BottomSheetDialogFragment() {
             }
         }
 
-        viewModel.paymentMethodEvent.observe(viewLifecycleOwner) { event ->
+        viewModel.businessTopUpArgument.observe(viewLifecycleOwner) { event ->
             event.consume()?.also { data ->
                 val dialog = PaymentMethodDialog.newInstance(
                     source = "top_up",
-                    amount = data.amount(),
-                    paymentMethod = data.payment(),
-                    paymentList = data.paymentList(),
-                    cardList = data.cardList()
+                    amount = data.amount,
+                    paymentMethod = data.lastPaymentMethod,
+                    paymentList = data.paymentConfig,
+                    cardList = data.cardList
                 )
                 paymentMethodDialog = dialog
                 dialog.show(parentFragmentManager, REQUEST_ADD_PAYMENT)
@@ -403,8 +403,8 @@ class TopUpAmountDialogFragment : BottomSheetDialogFragment() {
                 // stays available after the event was consumed to open the waiting dialog. If that
                 // event was never set, no settlement is reported but the success snackbar still
                 // shows.
-                viewModel.paymentWaitingEvent.value?.peek()?.orderId()?.also {
-                    viewModel.onOrderSettled(it)
+                viewModel.topUpArgument.value?.peekContent()?.contractNo?.also {
+                    viewModel.postTopUpSuccess(it)
                 }
                 activity?.let {
                     SnackBarManager(
@@ -462,14 +462,14 @@ class TopUpAmountDialogFragment : BottomSheetDialogFragment() {
         }
         // The card list is updated before the selection, so the selected payment is applied
         // against the new list.
-        viewModel.selectPayment(payment)
+        viewModel.setLastPayment(payment)
         if (bundle.getBoolean("payment_start_immediate")) {
             when (payment) {
-                is Payment.PaymentCard -> viewModel.startPayment(payment)
+                is Payment.PaymentCard -> viewModel.topUpWithCard(payment)
                 is Payment.PaymentEntryConfig -> {
                     // For entry configs, payment starts immediately only for key "2", and it
                     // starts with no card. Other payment types are selected but not started.
-                    if (payment.entryKey == "2") viewModel.startPayment(null)
+                    if (payment.entryKey == "2") viewModel.topUpWithCard(null)
                 }
             }
         }
@@ -510,16 +510,16 @@ class TopUpAmountDialogFragment : BottomSheetDialogFragment() {
                     )
                 ).show()
             }
-            viewModel.onTopUpSuccess(result)
+            viewModel.postTopUpSuccess(result)
             // On success the top-up is recorded, payment is marked done and then the sheet closes,
             // in that order.
-            viewModel.onPaymentDone()
+            viewModel.trackTopUpSucceed()
             viewModel.onClose()
         } else {
             // Server-provided title, message and button text replace the defaults only where they
             // are non-null. showErrorDialog also closes this sheet.
             showErrorDialog(result.title, result.message, result.btnText)
-            viewModel.onTopUpFailed()
+            viewModel.trackTopUpFailed()
         }
     }
 

@@ -40,13 +40,12 @@ import app.driver.CornerRadiusTransform;
 import app.driver.DailyGoalDisplay;
 import app.driver.DensityKt;
 import app.driver.EventSink;
-import app.driver.FeatureToggle;
+import app.driver.TypeToggle;
 import app.driver.FragmentLifecycleHooks;
-import app.driver.RequestOptions;
 import app.driver.PriceTextFormatter;
 import com.bumptech.glide.request.RequestOptions;
 
-@FeatureToggle(enabled = false)
+@TypeToggle(enabled = false)
 public class OffDutyLayout extends LinearLayout {
     @BindView(5921)
     LinearLayout llPrompt;

@@ -58,6 +58,7 @@ import app.driver.WalletRepository2
 import com.garterio.app_common.tracking.SensorsDataAction
 import com.garterio.common_android.monitor.impl.OrderFlowMonitor
 import com.garterio.global.driver.common.entity.OrderInfo
+import com.garterio.global.driver.domain.home.BannerResult
 import com.garterio.global.driver.domain.driver.DriverAccountInfoResult
 import com.garterio.global.driver.domain.filter.OrderFilter
 import com.garterio.global.driver.domain.login.ILoginRepository
@@ -206,6 +207,13 @@ class HomeViewModel internal constructor(
 
     data class DepositPrompt(val source: SensorsDataAction.OnboardingDepositFromSource)
 
+    /** A page the banner or an order check sends the driver to. */
+    sealed interface HomePage {
+        object Onboarding : HomePage
+        data class WalletTopUp(val belowThreshold: Boolean) : HomePage
+        object BannerAction : HomePage
+    }
+
     data class DialogArgs(val title: String?, val message: String?)
 
     data class DispatchArgs(val orderUuid: String, val locationStatus: LocationStatusSource.LocationStatus)
@@ -289,6 +297,8 @@ class HomeViewModel internal constructor(
     val negativeBalanceEvent: LiveData<Event<Boolean>> = _pendingDeposit
     private val _gracePeriodAction = MutableLiveData<Event<Any>>()
     val bannerEvent: LiveData<Event<Any>> = _gracePeriodAction
+    private val _pageEvent = MutableLiveData<Event<HomePage>>()
+    val pageEvent: LiveData<Event<HomePage>> = _pageEvent
 
     /** Applied-filter badge: one count per active filter group. */
     val badgeCountFlow: Flow<Visibility<Int>> =
@@ -472,6 +482,41 @@ class HomeViewModel internal constructor(
 
     fun onCommissionTooltipDismissed() {
         viewModelScope.launch { CommissionTooltipDismissal(this@HomeViewModel).invoke(this) }
+    }
+
+    // ---- members HomePresenter calls ----
+
+    /** The duty state the presenter settled on. */
+    fun setOnDuty(isOnDuty: Boolean) = notifyDutyChanged(isOnDuty)
+
+    /** Opens the onboarding deposit page from the given entry point. */
+    fun openOnboardingDeposit(source: SensorsDataAction.OnboardingDepositFromSource) = navigateToDeposit(source)
+
+    /** The grace-period sheet of a banner type, handed to the screen as a banner event. */
+    fun showGracePeriodBottomSheet(type: BannerResult.BannerType) = onGracePeriodBannerAction(type)
+
+    /** A membership-only order needs a driver with membership; any driver takes the other plan types. */
+    fun canTakeOrderPlanType(planType: OrderInfo.OrderPlanType?): Boolean =
+        planType != OrderInfo.OrderPlanType.MEMBERSHIP_ONLY ||
+            (cachedDriverAccountInfo ?: driverAccountInfoState.value)?.vipEnabled == true
+
+    fun openOnboarding() {
+        _pageEvent.value = Event(HomePage.Onboarding)
+    }
+
+    /** Top-up from a balance banner: below or only reaching the threshold. */
+    fun openWalletTopUp(belowThreshold: Boolean) {
+        _pageEvent.value = Event(HomePage.WalletTopUp(belowThreshold))
+    }
+
+    fun handleBannerAction() {
+        _pageEvent.value = Event(HomePage.BannerAction)
+    }
+
+    /** Forgets the loaded orders and account info, so the next load fetches them again. */
+    fun reset() {
+        ordersLoaded = false
+        cachedDriverAccountInfo = null
     }
 
     fun playOrderSound(pushType: String?) {

@@ -58,8 +58,20 @@ class IncomeViewModel @Inject constructor(
         )
     }
 
+    /** The banner events under the name the income screen observes. */
+    fun bannerEvents(): LiveData<StickerBannerEvent> = stickerBanner
+
+    /** The screen's load of the banner: the sticker discount info. */
+    fun loadBanners() = getStickerCommissionDiscountInfo()
+
+    /** The retention (check) banner was opened. */
+    fun onStickerBannerOpened() = trackStickerRetentionBanner()
+
+    /** The acquisition (install) banner was opened. */
+    fun onNonStickerBannerOpened() = trackStickerAcquisitionBanner()
+
     sealed class StickerBannerEvent {
-        data class ShowStickerCheckBanner(val stickerCenterUrl: String) : StickerBannerEvent()
-        data class ShowStickerInstallBanner(val stickerCenterUrl: String) : StickerBannerEvent()
+        data class ShowStickerCheckBanner(val link: String) : StickerBannerEvent()
+        data class ShowStickerInstallBanner(val link: String) : StickerBannerEvent()
     }
 }

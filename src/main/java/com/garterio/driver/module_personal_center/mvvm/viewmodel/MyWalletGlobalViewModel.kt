@@ -22,6 +22,7 @@ import app.driver.Logger5
 import app.driver.OnboardingItemStatesSource
 import app.driver.OnboardingRepository
 import app.driver.OneOffEmptyEvent
+import app.driver.StringPair
 import app.driver.PendingDepositUseCase
 import app.driver.PriceFormatter
 import app.driver.PriceFormatter2
@@ -198,7 +199,7 @@ class MyWalletGlobalViewModel internal constructor(
     private val genericError = MutableLiveData<OneOffEmptyEvent>()
     private val underReviewVisible = MutableLiveData<Boolean>()
     private val entriesVisible = MutableLiveData<Boolean>()
-    private val topUpPage = MutableLiveData<Event<String>>()
+    private val topUpPage = MutableLiveData<Event<StringPair>>()
     private val getMoney = MutableLiveData<Event<WalletBalanceResult>>()
     private val topUp = MutableLiveData<Event<TopUpRange>>()
 
@@ -223,7 +224,7 @@ class MyWalletGlobalViewModel internal constructor(
     fun genericErrorEvent(): LiveData<OneOffEmptyEvent> = genericError
     fun balanceVisibility(): LiveData<Boolean> = underReviewVisible
     fun bannersVisibility(): LiveData<Boolean> = entriesVisible
-    fun topUpPageEvent(): LiveData<Event<String>> = topUpPage
+    fun topUpPageEvent(): LiveData<Event<StringPair>> = topUpPage
     fun getMoneyEvent(): LiveData<Event<WalletBalanceResult>> = getMoney
     fun topUpEvent(): LiveData<Event<TopUpRange>> = topUp
 
@@ -407,7 +408,7 @@ class MyWalletGlobalViewModel internal constructor(
                 walletRepository.startTopUp(PaymentDriverTopUpArgs(amount, 0, null, 0.0, 0.0))
             }
             hideLoading()
-            page.onSuccess { topUpPage.value = Event(it.first) }
+            page.onSuccess { topUpPage.value = Event(it) }
                 .onFailure { message.value = Event(errorResolver.getErrorMessage(it) to true) }
         }
     }

@@ -26,10 +26,9 @@ import app.driver.DeliveryCodeComponent as DaggerDeliveryCodeComponent
 import app.driver.DeliveryCodeBinding
 import app.driver.FragmentTracking
 import app.driver.HelpMenuBuilder
-import app.driver.dialNumber
+import app.driver.PhoneDialer
 import app.driver.openGenesysOrderChat
-import app.driver.openHelpCenter
-import app.driver.rootView
+import app.driver.WebNavigator
 import app.driver.updateOrderInfo
 import com.garterio.common_android.di.ActivityModule
 import com.garterio.common_android.view.BottomMenuItem
@@ -84,7 +83,7 @@ class DeliveryCodeFragment : Fragment() {
         savedInstanceState: Bundle?,
     ): View {
         binding = DeliveryCodeBinding.inflate(inflater, container, false)
-        return getBinding.rootView
+        return getBinding.root
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -123,7 +122,7 @@ class DeliveryCodeFragment : Fragment() {
                             // The input was already cleared by clearAll() above; reset() is looked
                             // up again by tag on the root view so a miss returns null instead of
                             // throwing, and the user can enter a new code.
-                            getBinding.rootView.findViewWithTag<VerificationCodeInput>("TAG_VERIFICATION_UI_COMPONENT")?.reset()
+                            getBinding.root.findViewWithTag<VerificationCodeInput>("TAG_VERIFICATION_UI_COMPONENT")?.reset()
                             FragmentResultAction.Failed
                         }
                     }
@@ -211,7 +210,7 @@ class DeliveryCodeFragment : Fragment() {
                 sendResult(FragmentResultAction.InformUsTapped)
                 val action = viewModel.resolveChatEntry()
                 when (action) {
-                    ChatEntry.Unavailable -> dialNumber(requireActivity(), DataHelper.getServiceNumber())
+                    ChatEntry.Unavailable -> PhoneDialer(requireActivity()).dialPhone(DataHelper.getServiceNumber())
                     is ChatEntry.LiveChat -> openGenesysOrderChat(
                         requireContext(),
                         action.orderId,
@@ -253,7 +252,7 @@ class DeliveryCodeFragment : Fragment() {
                     )
                 }
                 is SupportTarget.HelpCenter -> {
-                    openHelpCenter(requireContext(), target.url, null, false)
+                    WebNavigator.openHelpCenter(requireContext(), target.url, null, false)
                 }
                 SupportTarget.NoTarget -> {}
             }

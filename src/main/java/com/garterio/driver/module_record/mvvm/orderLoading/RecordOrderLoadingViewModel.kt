@@ -33,8 +33,6 @@ import app.driver.TimeProvider
 import app.driver.getUptimeMillis
 import app.driver.LoadingAddPhotoTapped
 import app.driver.LoadingPhotoUpdated
-import app.driver.SubmitInput
-import app.driver.getValue
 import app.driver.AnalyticsEvent2 as UiEvent
 import app.driver.ViewModelFactory
 import com.garterio.app_common.entity.LoadingState
@@ -129,7 +127,7 @@ public class RecordOrderLoadingViewModel public constructor(
             else -> {
                 analyticsTracker.sendDescribedEvent(AppEvent.LoadingPhotoUpdated(
                     orderNumber = orderInfo.uuid,
-                    orderStatus = orderInfo.status.getValue(),
+                    orderStatus = orderInfo.status.value,
                     pageName = "loading_photo"
                 ))
 
@@ -223,7 +221,7 @@ public class RecordOrderLoadingViewModel public constructor(
                 }
             }
 
-            val submitResult = successLoadingUseCase.execute(SubmitOrderUseCase.SubmitInput(orderInfo.uuid, orderInfo.subset.getValue(), location, uploadedStringList))
+            val submitResult = successLoadingUseCase.execute(SubmitOrderUseCase.Input(orderInfo.uuid, orderInfo.subset.value, location, uploadedStringList))
             mutableLoadingState.postValue(LoadingState.IDLE)
             when {
                 submitResult.isSuccess -> mutableSuccessEvent.postValue(OneOffEmptyEvent())
@@ -251,7 +249,7 @@ public class RecordOrderLoadingViewModel public constructor(
     public fun trackPhotoRemoved() {
         analyticsTracker.sendDescribedEvent(AppEvent.LoadingAddPhotoTapped(
             orderNumber = orderInfo.uuid,
-            orderStatus = orderInfo.status.getValue(),
+            orderStatus = orderInfo.status.value,
             pageName = "loading_photo"
         ))
     }

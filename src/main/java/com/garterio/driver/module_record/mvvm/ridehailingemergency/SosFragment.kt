@@ -20,12 +20,8 @@ import app.driver.OnSlideActiveListener
 import app.driver.SavedStateProviderFactory
 import app.driver.TrackLifecycle
 import app.driver.observe
-import app.driver.rootLayout
 import app.driver.locationGroup
 import app.driver.slideButton
-import app.driver.viewState
-import app.driver.text
-import app.driver.backgroundView
 
 @TrackLifecycle(enabled = true)
 class SosFragment : Fragment() {
@@ -61,7 +57,7 @@ class SosFragment : Fragment() {
         FragmentLifecycleHooks.onLifecycleEvent(this, "onCreateView")
         binding = EmergencyPageBinding.inflate(inflater, container, false)
 
-        return requireBinding.rootLayout
+        return requireBinding.root
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -71,7 +67,7 @@ class SosFragment : Fragment() {
         setupTopAppBar()
         // Observers are tied to viewLifecycleOwner so they stop before onDestroyView clears the
         // binding, keeping requireBinding non-null inside them.
-        viewModel.viewState.observe(viewLifecycleOwner) {
+        viewModel.viewStateFlow.observe(viewLifecycleOwner) {
             when (it) {
                 // Empty hides both the location group and the shimmer; Loading shows the group
                 // with the shimmer over it, and Show drops the shimmer and fills the name.
@@ -86,7 +82,7 @@ class SosFragment : Fragment() {
                 is SosFragmentViewModel.ViewState.Show -> {
                     requireBinding.shimmerLayout.visibility = View.GONE
                     requireBinding.locationGroup.visibility = View.VISIBLE
-                    requireBinding.locationName.text = it.text
+                    requireBinding.locationName.text = it.content
                 }
             }
         }
@@ -174,7 +170,7 @@ class SosFragment : Fragment() {
 
     private fun setupSlideButton() {
         requireBinding.slideButton.run {
-            backgroundView.background =
+            background_2.background =
                 ContextCompat.getDrawable(
                     requireContext(),
                     R.drawable.record_emergency_slide_btn_bg

@@ -21,8 +21,6 @@ import app.driver.Triple3Holder
 import app.driver.ViewModelFactory
 import kotlinx.coroutines.flow.asStateFlow
 import app.driver.fillOrderEventData
-import app.driver.address
-import app.driver.getCountryData
 import app.driver.send
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
@@ -86,7 +84,7 @@ class SosFragmentViewModel(
     init {
         // Load the hotline number and build the button text from it
         viewModelScope.launch(dispatcherProvider.coroutineContext) {
-            val country = countryProvider.getCountryData()
+            val country = countryProvider.countryData
             // A missing country or hotline leaves the code empty, and the button text is formatted
             // with "".
             countryCode = country?.hotlineNumber ?: ""
@@ -136,8 +134,8 @@ class SosFragmentViewModel(
         // address".
         when (addr) {
             is GeocodeResult.Success -> {
-                logger.error("SOS_LOG", "regeocode address result: ${addr.address}")
-                return addr.address
+                logger.error("SOS_LOG", "regeocode address result: ${addr.addr}")
+                return addr.addr
             }
             is GeocodeResult.Failure -> {
                 logger.error("SOS_LOG", "error code: ${addr.errCode}")

@@ -20,8 +20,11 @@ open class WebTaskDetailViewModel @Inject constructor(
     private val promptMutable = MutableLiveData<Event<Boolean>>()
     val prompt: LiveData<Event<Boolean>> = promptMutable
 
+    /** prompt under the name WebTaskDetailActivity reads. */
+    val mutablePrompt: LiveData<Event<Boolean>> get() = prompt
+
     // Emits a one-shot event when the rating prompt is due.
-    fun checkAppStoreRatingPromptStatus() {
+    fun checkAppStoreRatingPrompt() {
         // Runs on the holder's first dispatcher; assigning LiveData.value off the main thread
         // throws, so this must stay main.
         viewModelScope.launch(dispatcherProvider.main) {

@@ -150,7 +150,7 @@ data class OrderInfo(
     // Maps the raw order status plus the fraud, refund and reject details to a single summary.
     // Statuses not listed below, such as ORDER_TIMEOUT, ORDER_NOPAY and UNKNOWN, give
     // StatusSummary.UNKNOWN.
-    fun getStatusSummary(): StatusSummary {
+    val statusSummary: StatusSummary get() {
         return when (status) {
             Status.MATCHING,
             Status.ON_GOING,

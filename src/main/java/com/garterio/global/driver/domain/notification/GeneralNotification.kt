@@ -333,6 +333,7 @@ sealed class GeneralNotification(
         val endTime: Long?,
         @SerialName("isPenalized")
         val penalized: Boolean,
+        @get:JvmName("hasOrder")
         val hasOrder: Boolean,
         var receiveType: CancellationReceiveType,
     ) : GeneralNotification(PushNotificationType.NOTIFICATION_PENALTY_CHANGED) {

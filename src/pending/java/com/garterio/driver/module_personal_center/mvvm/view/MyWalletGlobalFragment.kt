@@ -18,7 +18,7 @@ import androidx.core.view.updateLayoutParams
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.ViewModelProvider
-import app.driver.AppLogger
+import app.driver.Logger5 as AppLogger
 import app.driver.CashOutStatusChecker
 import app.driver.FragmentMyWalletGlobalBinding
 import app.driver.MyWalletComponent
@@ -437,7 +437,7 @@ class MyWalletGlobalFragment :
         ) { event ->
             when (event) {
                 is MyWalletGlobalViewModel.NavigationEvent.OpenUrl ->
-                    HtmlUriUtils.handleUri(Uri.parse(event.url()))
+                    HtmlUriUtils.getInstance().handleUri(Uri.parse(event.url()))
 
                 is MyWalletGlobalViewModel.NavigationEvent.OpenWebPage ->
                     WebNavigator.openWebView(requireContext(), event.title(), event.url())
@@ -473,7 +473,7 @@ class MyWalletGlobalFragment :
     }
 
     private fun setBannerData(bannerData: List<String>) {
-        val screenWidth = requireContext().getScreenWidth()
+        val screenWidth = getScreenWidth(requireContext())
         // Banner height follows a 375:112 ratio of the screen width
         val bannerHeight = (screenWidth / 375f * 112f).toInt()
         with(binding.promoBanner) {

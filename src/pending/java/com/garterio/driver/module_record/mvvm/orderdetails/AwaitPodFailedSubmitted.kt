@@ -1,11 +1,11 @@
 package com.garterio.driver.module_record.mvvm.orderdetails
 
-import app.driver.apz
+import androidx.lifecycle.withStarted
 
 // Runs the message display inside a block bound to the activity's lifecycle.
 internal suspend fun RecordOrderDetailNewActivity.awaitPodFailedSubmitted() {
-    // The lambda is handed to apz.OOOO together with this activity, which decides when it runs.
-    apz.OOOO(this) {
+    // The lambda runs once this activity is started (at once if it already is).
+    withStarted {
         showPodFailedSubmittedMessage()
     }
 }

@@ -19,22 +19,22 @@ class DeliverCardPhotoExitTrack(
         val loadedState = deliverCardState.state as ItemDetailsState.Loaded
         val info = loadedState.itemDetails
         val status = info.orderStatus
-        val orderId = info.orderId
+        val orderId = info.orderUuid
         val mapper = activity.priceViewStateMapper
-        val categoryName = mapper.cardView.translate(info.category, info.categoryCode)
-        val tagName = mapper.cardView.translate(info.handlingType, info.handlingCode)
-        val sizeName = info.details.totalSize
-        val quantity = info.details.quantity
-        val eventData = info.details.eventData
+        val categoryName = mapper.cardView.joinWithOther(info.categories, info.customCategory)
+        val tagName = mapper.cardView.joinWithOther(info.handling, info.customHandling)
+        val sizeName = info.deliveryDimension.totalSize
+        val quantity = info.deliveryDimension.quantity
+        val weight = info.deliveryDimension.weight
         val event = OrderEvent.ItemInfoPhotoExit(
-            "taken_order_details",
-            status,
-            orderId,
-            categoryName,
-            tagName,
-            sizeName,
-            quantity,
-            eventData,
+            screen = "taken_order_details",
+            orderId = orderId,
+            orderStatus = status,
+            itemInfoCategory = categoryName,
+            itemInfoHandlingReq = tagName,
+            itemInfoQuantity = quantity,
+            itemInfoWeight = weight,
+            itemInfoTotalSize = sizeName,
         )
         handler.sendDescribedEvent(event)
     }

@@ -34,7 +34,7 @@ fun menuItemClick(activity: RecordOrderDetailNewActivity, tag: String, isClickab
                 activity.supportFragmentManager
                     .beginTransaction()
                     .setCustomAnimations(R.anim.slide_left_in, R.anim.slide_left_out, R.anim.slide_right_in, R.anim.slide_right_out)
-                    .add(activity.priceViewStateMapper.fragmentContainer.id, SosFragment.newInstance(activity.orderInfo), "TAG_SOS_CALL_PAGE")
+                    .add(activity.priceViewStateMapper.fragmentContainer.id, SosFragment.newInstance(activity.orderInfo ?: return), "TAG_SOS_CALL_PAGE")
                     .addToBackStack(null)
                     .commit()
             }

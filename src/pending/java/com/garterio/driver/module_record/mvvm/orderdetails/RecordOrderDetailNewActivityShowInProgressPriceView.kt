@@ -13,40 +13,40 @@ internal suspend fun RecordOrderDetailNewActivity.showInProgressPriceView(orderI
     // A null pbDetails yields a null state here, which selects the fallback mapping below.
     val stateFromDetails = orderInfo.pbDetails?.let {
         inProgressDetailPriceViewStateMapper.createPriceState(
-            priceInput = PriceStateMapper.PriceInput(
-                status = orderInfo.status,
-                hasCashMeteredExtra = orderInfo.isRideHailingCashMetered,
-                isCashPayment = orderInfo.payType == OrderInfo.PayType.CASH,
+            input = PriceStateMapper.PriceInput(
+                orderStatus = orderInfo.status,
+                isMetered = orderInfo.isRideHailingCashMetered,
+                isCashOrder = orderInfo.payType == OrderInfo.PayType.CASH,
                 pbDetails = it,
-                stopEditHint = orderInfo.cashPaymentStopEditHint,
-                specialRequestTollFee = orderInfo.specialRequestTollFeeText,
-                isEstimate = orderInfo.orderPricingModel == OrderInfo.OrderPricingModel.PRICE_NEGOTIATION,
-                infoIconState = InProgressDetailPriceView.State.InfoIcon.InfoIconShow(
-                    onInfoClick = PriceCardStateRefreshAction(this),
+                cashPaymentStopEditHint = orderInfo.cashPaymentStopEditHint,
+                specialRequestTollFeeText = orderInfo.specialRequestTollFeeText,
+                userNegotiable = orderInfo.orderPricingModel == OrderInfo.OrderPricingModel.PRICE_NEGOTIATION,
+                showInfoIcon = InProgressDetailPriceView.State.InfoIcon.Show(
+                    onClickListener = PriceCardStateRefreshAction(this),
                 ),
-                hidePrice = cashPayerOrderInfoRepository.fetchValue() != orderInfo.uuid,
-                goToDetail = PriceCardStateOrderDetailAction(this, orderInfo),
-                customizeStopEdit = PriceCardStateStopEditAction(this),
+                showCashPaymentStopEdit = cashPayerOrderInfoRepository.fetchValue() != orderInfo.uuid,
+                onPlusClickListener = PriceCardStateOrderDetailAction(this, orderInfo),
+                stopEditBannerCloseBtnClickListener = PriceCardStateStopEditAction(this),
             ),
         )
     }
-    // Both branches compute hidePrice the same way: the price stays hidden unless the stored cash
-    // payer order matches this order's uuid.
+    // Both branches decide the cash-payment stop-edit banner the same way: it shows unless the stored
+    // cash payer order is this order.
     val finalState = stateFromDetails ?: inProgressDetailPriceViewStateMapper.createFromInput(
-        input = PriceStateMapper.InputState(
-            status = orderInfo.status,
+        input = PriceStateMapper.Input(
+            orderStatus = orderInfo.status,
             payType = orderInfo.payType,
-            hasCashMeteredExtra = orderInfo.isRideHailingCashMetered,
+            isMetered = orderInfo.isRideHailingCashMetered,
             priceBreakdown = orderInfo.priceBreakdown,
-            stopEditHint = orderInfo.cashPaymentStopEditHint,
-            specialRequestTollFee = orderInfo.specialRequestTollFeeText,
-            isEstimate = orderInfo.orderPricingModel == OrderInfo.OrderPricingModel.PRICE_NEGOTIATION,
-            infoIconState = InProgressDetailPriceView.State.InfoIcon.InfoIconShow(
-                onInfoClick = PriceCardStateRefreshAction(this),
+            cashPaymentStopEditHint = orderInfo.cashPaymentStopEditHint,
+            specialRequestTollFeeText = orderInfo.specialRequestTollFeeText,
+            userNegotiable = orderInfo.orderPricingModel == OrderInfo.OrderPricingModel.PRICE_NEGOTIATION,
+            showInfoIcon = InProgressDetailPriceView.State.InfoIcon.Show(
+                onClickListener = PriceCardStateRefreshAction(this),
             ),
-            hidePrice = cashPayerOrderInfoRepository.fetchValue() != orderInfo.uuid,
-            goToDetail = PriceCardStateOrderDetailAction(this, orderInfo),
-            customizeStopEdit = PriceCardStateStopEditAction(this),
+            showCashPaymentStopEdit = cashPayerOrderInfoRepository.fetchValue() != orderInfo.uuid,
+            onPlusClickListener = PriceCardStateOrderDetailAction(this, orderInfo),
+            stopEditBannerCloseBtnClickListener = PriceCardStateStopEditAction(this),
         )
     )
     // Exactly one state is applied, so the detailed and fallback mappings never both reach the

@@ -25,8 +25,8 @@ internal suspend fun RecordOrderDetailNewActivity.showOrderInfo() {
                     // The click passes the activity's current orderInfo at tap time, not the
                     // captured local copy.
                     ARouter.getInstance().build("/record/RecordOrderDetailUpdatedCategoryActivity")
-                        .withSerializable("order_info", this@RecordOrderDetailNewActivity.orderInfo)
-                        .navigation(this@RecordOrderDetailNewActivity)
+                        .withSerializable("order_info", this@showOrderInfo.orderInfo)
+                        .navigation(this@showOrderInfo)
                 }
                 timeText.text = orderInfo.editOrderInfo?.bannerDescription
             }
@@ -43,7 +43,7 @@ internal suspend fun RecordOrderDetailNewActivity.showOrderInfo() {
     detailViewModel.updateAddress(addressInfo)
     // The summary container appears only when appeals are enabled in config, available in the view
     // model, and the order can still be appealed.
-    val showAppeal = commonConfigProvider.isInfractionAppealEnabled() &&
+    val showAppeal = commonConfigProvider.isAppealEnabled() &&
             detailViewModel.isAppealAvailable() &&
             (orderInfo.infractionInfo.status == OrderInfo.InfractionInfo.Status.ABLE_TO_APPEAL)
     priceViewStateMapper.summaryContainer.visibility =
@@ -51,7 +51,7 @@ internal suspend fun RecordOrderDetailNewActivity.showOrderInfo() {
     val infoContainer = priceViewStateMapper.infoContainer
     // With appeals enabled, the info container shows the appeal outcome only for submitted,
     // succeeded or failed statuses; every other status hides it.
-    if (detailViewModel.isAppealAvailable() && commonConfigProvider.isInfractionAppealEnabled()) {
+    if (detailViewModel.isAppealAvailable() && commonConfigProvider.isAppealEnabled()) {
         infoContainer.visibility = View.VISIBLE
         when (orderInfo.infractionInfo.status) {
             OrderInfo.InfractionInfo.Status.SUBMITTED -> {
@@ -124,7 +124,7 @@ private fun RecordOrderDetailNewActivity.trackOrderEditBannerTapped(info: OrderI
                     OrderEventDataFiller
                         .fillOrderEventData(
                             OrderEditEvent.OrderEditBannerTapped(
-                                sourcePage = "taken_order_details", updatedEditCategories = updatedCount
+                                screenName = "taken_order_details", updatedCategoryNumber = updatedCount
                             ), info
                         )
                 )

@@ -12,7 +12,7 @@ class SlideButtonLocationDisabledAction(
         activity.appLogger.log("RecordOrderDetailNewActivity slideButton setOnActiveListener location setting disabled")
         // The slide button is reset even when the activity is stopped and no dialog follows, so it
         // never stays in its activated state.
-        activity.priceViewStateMapper.slideButton.reset()
+        activity.priceViewStateMapper.slideButton.resetSlide()
         if (activity.lifecycle.currentState.isAtLeast(Lifecycle.State.STARTED)) {
             PlaceholderModule()
                 .showDialog(

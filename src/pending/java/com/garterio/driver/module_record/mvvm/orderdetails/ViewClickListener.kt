@@ -1,7 +1,7 @@
 package com.garterio.driver.module_record.mvvm.orderdetails
 
 import android.view.View
-import app.driver.ClickOptions
+import app.driver.TrackingConfig as ClickOptions
 import app.driver.DebouncedClickListener
 
 @ClickOptions(
@@ -15,7 +15,7 @@ class ViewClickListener(
      * Clicks arrive already debounced by the base class, so rapid taps reach the view model at
      * most once per debounce window.
      */
-    override fun onDebouncedClick(view: View?) {
+    override fun onDebouncedClick(view: View) {
         activity.detailViewModel.handleViewClick()
     }
 }

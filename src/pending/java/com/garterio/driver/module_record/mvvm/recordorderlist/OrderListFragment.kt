@@ -49,21 +49,21 @@ import app.driver.OrderBadgesBuilder
 import app.driver.OrderListAdapterDelegate
 import app.driver.OrderListViewModelFactory
 import app.driver.OrderRecordAdapter
-import app.driver.PriceFormatter
+import app.driver.PriceFormatter2 as PriceFormatter
 import app.driver.RecordOrderListFragmentBinding
 import app.driver.ReflectionCache
 import app.driver.Refreshable
 import app.driver.ScrollToTopObserver
-import app.driver.SettingsStore
+import app.driver.SettingsStore2 as SettingsStore
 import app.driver.StatusTextBuilder
 import app.driver.TimeProvider
 import app.driver.VerificationState
 import app.driver.SavedStateProviderFactory
-import app.driver.ViewOrderDialog
+import app.driver.LocationDialogHelper as ViewOrderDialog
 import app.driver.bindOnRefresh
 import app.driver.reportGpsDialogCtaClicked
 import app.driver.reportGpsDialogDismissed
-import app.driver.reportGpsDialogShown
+import app.driver.reportGpsDialogViewed as reportGpsDialogShown
 import java.lang.reflect.Method
 import javax.inject.Inject
 
@@ -197,7 +197,7 @@ open class OrderListFragment : Fragment(), OnOrderSelected, Refreshable {
         _binding = RecordOrderListFragmentBinding.inflate(inflater, container, false).also {
             it.lifecycleOwner = viewLifecycleOwner
             it.setFragment(this)
-            it.viewModel = viewModel
+            it.setViewModel(viewModel)
         }
         return binding.root
     }
@@ -211,8 +211,8 @@ open class OrderListFragment : Fragment(), OnOrderSelected, Refreshable {
             viewLifecycleOwner,
             sensorEventHandler
         )
-        binding.refreshLayoutAlt.bindOnRefresh(refreshListener)
-        binding.refreshLayout.bindOnRefresh(refreshListener)
+        bindOnRefresh(binding.refreshLayoutAlt, refreshListener)
+        bindOnRefresh(binding.refreshLayout, refreshListener)
         adapter = OrderRecordAdapter(
             commonConfigProvider,
             filter,
@@ -221,7 +221,7 @@ open class OrderListFragment : Fragment(), OnOrderSelected, Refreshable {
             orderBadgeUtil,
             orderDistanceTimeUtil,
         ).also {
-            it.setListener(this)
+            it.listener = this
             it.addLoadStateListener(loaderStateListener)
             it.registerAdapterDataObserver(ScrollToTopObserver(this))
         }
@@ -265,8 +265,8 @@ open class OrderListFragment : Fragment(), OnOrderSelected, Refreshable {
         }
 
         viewModel.message.observe(viewLifecycleOwner)
-        { event: Event<String> ->
-            event.consume()?.also {
+        { event: Event<String>? ->
+            event?.consume()?.also {
                 viewModel.refreshOrders()
                 binding.recyclerView.scrollToPosition(0)
             }
@@ -276,8 +276,8 @@ open class OrderListFragment : Fragment(), OnOrderSelected, Refreshable {
             if (shown != networkErrorShown && shown == true) {
                 networkErrorShown = true
                 CommonSnackBarDialogFragment.Builder()
-                    .setErrorType()
-                    .setMessage(getString(com.garterio.app_common.R.string.app_common_network_error_dialog_description))
+                    .setError()
+                    .setDescription(getString(com.garterio.app_common.R.string.app_common_network_error_dialog_description))
                     .build()
                     .show(parentFragmentManager)
             }
@@ -321,7 +321,7 @@ open class OrderListFragment : Fragment(), OnOrderSelected, Refreshable {
                     if (lifecycle.currentState
                             .isAtLeast(Lifecycle.State.STARTED)
                     ) {
-                        ViewOrderDialog().show(
+                        ViewOrderDialog().showDialog(
                             requireContext(),
                             childFragmentManager,
                             locationCheckResult,

@@ -110,7 +110,7 @@ class OnboardingDepositFragment : Fragment() {
         fromScreen = requireArguments().getString(KEY_FROM_SCREEN) ?: "MAIN_PAGE"
 
         // The view model is initialised before any observer below is attached.
-        viewModel.init(isShowTitle, leftButtonType, fromSource)
+        viewModel.initialize(isShowTitle, leftButtonType, fromSource)
 
         observeOptions()
         observeNavigation()
@@ -203,7 +203,7 @@ class OnboardingDepositFragment : Fragment() {
     }
 
     private fun onPrimaryButtonClicked() {
-        viewModel.onPrimaryButtonClick()
+        viewModel.onPrimaryAction()
     }
 
     /**
@@ -217,7 +217,7 @@ class OnboardingDepositFragment : Fragment() {
             if (isShowTitle) {
                 context?.also { ctx ->
                     val density: Int = if (it.isEmpty()) 0 else 1
-                    toolbar.elevation = density.dpToPx(ctx)
+                    toolbar.elevation = density.dpToPx(ctx).toFloat()
                 }
             }
         }
@@ -286,14 +286,14 @@ class OnboardingDepositFragment : Fragment() {
                 showNetworkErrorSnackbar { onRefresh() }
             }
         }
-        policyErrorData.observe(viewLifecycleOwner) { event ->
+        resourceErrorData.observe(viewLifecycleOwner) { event ->
             event.consume()?.let {
                 showNetworkErrorSnackbar { onRefresh() }
             }
         }
         onboardingErrorData.observe(viewLifecycleOwner) { event ->
             event.consume()?.let {
-                showNetworkErrorSnackbar { refreshOnboarding() }
+                showNetworkErrorSnackbar { retrieveOnboardingResources() }
             }
         }
     }
@@ -364,7 +364,7 @@ class OnboardingDepositFragment : Fragment() {
 
     private fun showPolicyUpdate(policyData: PolicyAgreementConfigs) {
        // If the provider cannot be resolved, the call is skipped and no policy dialog appears.
-       ARouter.getInstance().navigateToProvider<MainRouteProvider>("/main/MainRouteProviderImpl")
+       navigateToProvider<MainRouteProvider>(ARouter.getInstance(), "/main/MainRouteProviderImpl")
             ?.showPolicyAgreementWithCallback(
                 childFragmentManager,
                 policyData,
@@ -405,7 +405,7 @@ class OnboardingDepositFragment : Fragment() {
         }
         navigatePolicyErrorData.observe(viewLifecycleOwner) {
             // An event with a null networkError is dropped, not treated as false.
-            val networkError = it.consume()?.networkError ?: return@observe
+            val networkError = it.consume()?.isNetworkError ?: return@observe
             handlePolicyUpdateResult(isNetworkError = networkError)
         }
     }

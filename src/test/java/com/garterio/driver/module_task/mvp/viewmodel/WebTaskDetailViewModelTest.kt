@@ -46,12 +46,12 @@ class WebTaskDetailViewModelTest {
     @Test
     fun promptsOnceThenWaitsForTheReminderPeriod() {
         val first = viewModel()
-        first.checkAppStoreRatingPromptStatus()
+        first.checkAppStoreRatingPrompt()
         assertEquals(true, first.prompt.value?.consume())
         assertEquals(now, saved)
 
         val second = viewModel()
-        second.checkAppStoreRatingPromptStatus()
+        second.checkAppStoreRatingPrompt()
         assertNull(second.prompt.value)
     }
 
@@ -59,7 +59,7 @@ class WebTaskDetailViewModelTest {
     fun noPromptWhenTheServerDoesNotAskForOne() {
         toPrompt = false
         val vm = viewModel()
-        vm.checkAppStoreRatingPromptStatus()
+        vm.checkAppStoreRatingPrompt()
         assertNull(vm.prompt.value)
     }
 }

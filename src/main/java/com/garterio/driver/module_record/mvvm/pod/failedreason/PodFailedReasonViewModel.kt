@@ -19,8 +19,6 @@ import app.driver.ToggleState
 import app.driver.createDropOldestChannel
 import app.driver.ReasonOptionTapped
 import app.driver.SkipProofOfDelivery
-import app.driver.SubmitPod
-import app.driver.show
 import com.garterio.app_common.entity.LoadingState
 import com.garterio.common_android.monitor.impl.OrderFlowMonitor
 import com.garterio.global.driver.common.entity.LatLng
@@ -124,7 +122,7 @@ class PodFailedReasonViewModel @Inject constructor(
                     // The free-text option is added last and only when the server flags show ==
                     // true; otherwise pendingReason stays null and the custom-reason paths do
                     // nothing to the list.
-                    if (it.show == true) {
+                    if (it.isShow == true) {
                         SelectableItem(
                             it.key ?: "",
                             it.displayText ?: "",
@@ -233,7 +231,7 @@ class PodFailedReasonViewModel @Inject constructor(
                 OrderFlowEvent.SubmitPod(
                     orderUuid = action.orderUuid,
                     node = action.node,
-                    type = "failure_reason"
+                    submitType = "failure_reason"
                 )
             )
             val submitResult = podSubmitter.submit(action)

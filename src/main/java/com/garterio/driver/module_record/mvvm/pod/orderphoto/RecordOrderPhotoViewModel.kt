@@ -20,11 +20,9 @@ import app.driver.PodPhotoEvent
 import app.driver.ProofOfDeliveryUseCase
 import app.driver.TimeProvider
 import app.driver.getUptimeMillis
-import app.driver.UploadImgForPod
 import app.driver.DriverFaqTapped
 import app.driver.compressImage
 import app.driver.invoke
-import app.driver.value
 import com.garterio.common_android.monitor.impl.OrderFlowMonitor
 import com.garterio.common_android.monitor.impl.OrderFlowMonitor.OrderFlowErrorCode
 import com.garterio.common_android.monitor.impl.image_upload.ImageCompressHelper
@@ -86,7 +84,7 @@ class RecordOrderPhotoViewModel @Inject constructor(
         }
         // The first toggle sets true, because a null current value is not false; afterwards each
         // call flips the previous state.
-        mutablePhotoSelected.value = OneShot(mutablePhotoSelected.value?.value == false)
+        mutablePhotoSelected.value = OneShot(mutablePhotoSelected.value?.peek() == false)
     }
 
     /**
@@ -125,7 +123,7 @@ class RecordOrderPhotoViewModel @Inject constructor(
                 OrderFlowEvent.UploadImgForPod(
                     orderUuid = orderUuid,
                     node = node,
-                    pageName = "photo",
+                    submitType = "photo",
                 )
             )
             val uploadResult = imageRepository.uploadBytes(photoBytes, "image/jpeg")
@@ -180,7 +178,7 @@ class RecordOrderPhotoViewModel @Inject constructor(
                 OrderFlowEvent.UploadImgForPod(
                     orderUuid = orderUuid,
                     node = node,
-                    pageName = "photo",
+                    submitType = "photo",
                 )
             )
             // Here the timer starts after the tracking event, while uploadPodPhotoAndConfirm

@@ -23,9 +23,7 @@ import app.driver.ConfirmTapped
 import app.driver.DeleteTapped
 import app.driver.ExpandTapped
 import app.driver.SignTapped
-import app.driver.info
 import app.driver.invoke
-import app.driver.value
 import com.garterio.common_android.monitor.impl.OrderFlowMonitor
 import com.garterio.common_android.monitor.impl.image_upload.ImageCompressHelper
 import com.garterio.common_android.monitor.impl.image_upload.ImageUploadMonitor
@@ -99,7 +97,7 @@ class RecordOrderSignViewModel @Inject constructor(
         }
         // Toggles the requested state: emits true only when the last emitted value was false; the
         // first call (no value yet) and any call after true emit false.
-        _submitEnabledEvent.value = OneShot(_submitEnabledEvent.value?.value == false)
+        _submitEnabledEvent.value = OneShot(_submitEnabledEvent.value?.peek() == false)
     }
 
     fun onSignatureCleared() {
@@ -178,7 +176,7 @@ class RecordOrderSignViewModel @Inject constructor(
                     } else {
                         orderRepository.info(
                             tag = "UploadImage",
-                            msg = "Success but result empty data"
+                            message = "Success but result empty data"
                         )
                         _submitResult.postValue(true to "")
                     }

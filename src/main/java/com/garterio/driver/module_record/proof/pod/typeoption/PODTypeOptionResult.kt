@@ -7,7 +7,7 @@ import android.os.Parcelable
  * Result of the proof-of-delivery type choice; it crosses process and activity boundaries as a
  * Parcelable.
  */
-internal enum class PODTypeOptionResult : Parcelable {
+enum class PODTypeOptionResult : Parcelable {
     PHOTO_OPTION,
     SIGNATURE_OPTION,
     GO_BACK,

@@ -32,19 +32,19 @@ import app.driver.SettingsStore2
 import app.driver.RecordOrderPhotoComponents as DaggerRecordOrderPhotoComponents
 import androidx.databinding.DataBindingUtil
 import app.driver.DebouncedClickListener
-import app.driver.HelpMenuHelper
+import app.driver.HelpMenuBuilder as HelpMenuHelper
 import javax.inject.Inject
 import app.driver.LocationCheckResultLauncher
 import app.driver.LocationCheckUtil
 import app.driver.LocationDialogHelper
 import app.driver.LocationDialogResult
-import app.driver.LocationUtils
+import app.driver.LocationUtils2 as LocationUtils
 import app.driver.Logger
-import app.driver.Observer
+import androidx.lifecycle.Observer
 import app.driver.OrderUrlBuilder
 import app.driver.PodPhotoEvent
 import app.driver.ProofOfDeliveryUseCase
-import app.driver.RecordActivityOrderPhotoBinding
+import app.driver.RecordOrderPhotoActivityBinding as RecordActivityOrderPhotoBinding
 import app.driver.ScreenTracking
 import app.driver.EventSink
 import app.driver.VerificationState
@@ -126,14 +126,14 @@ class RecordOrderPhotoActivity : BaseMvvmActivity() {
             .bindActivityModule(ActivityModule(this))
             .build()
             .inject(this)
-        sensorTrackHandler.sendDescribedEvent(PodPhotoEvent.PodPhotoViewed("pod_form_photo"))
+        sensorTrackHandler.sendDescribedEvent(PodPhotoEvent.PodPhotoTriggered("pod_form_photo"))
 
         binding = DataBindingUtil.setContentView<RecordActivityOrderPhotoBinding>(
             this, R.layout.record_activity_order_photo
         ).apply {
             lifecycleOwner = this@RecordOrderPhotoActivity
-            viewModel = this@RecordOrderPhotoActivity.viewModel
-            activity = this@RecordOrderPhotoActivity
+            setViewModel2(this@RecordOrderPhotoActivity.viewModel)
+            setActivity(this@RecordOrderPhotoActivity)
         }
 
         // 初始化地址信息
@@ -216,7 +216,7 @@ class RecordOrderPhotoActivity : BaseMvvmActivity() {
         } else {
             View.GONE
         }
-        binding.topBar.getRightIconButton()?.visibility = rightButtonVisibility
+        binding.topBar.rightIconButton.visibility = rightButtonVisibility
 
         loadPhotoFromPath(intent?.getStringExtra("KEY_PHOTO_PATH"))
         binding.lpvPhoto.setCancelListener {
@@ -290,7 +290,7 @@ class RecordOrderPhotoActivity : BaseMvvmActivity() {
         super.onPause()
     }
 
-    public override fun attachBaseContext(newBase: Context?) {
+    public override fun attachBaseContext(newBase: Context) {
         super.attachBaseContext(newBase)
     }
 
@@ -368,9 +368,9 @@ class RecordOrderPhotoActivity : BaseMvvmActivity() {
             "HELP_CENTER" -> {
                 val orderInfo = orderInfo
                 if (orderInfo != null) {
-                    var helpCenterBaseUrl = commonConfigProvider.helpCenterBaseUrl()
+                    var helpCenterBaseUrl: String? = commonConfigProvider.helpCenterBaseUrl()
                     helpCenterBaseUrl = OrderUrlBuilder.appendOrderIdToUrl(
-                        helpCenterBaseUrl, orderInfo.displayId, orderInfo.bizLine
+                        commonConfigProvider.helpCenterBaseUrl(), orderInfo.displayId, orderInfo.bizLine
                     )
                     WebNavigator.openHelpCenter(
                         this, helpCenterBaseUrl, null, false

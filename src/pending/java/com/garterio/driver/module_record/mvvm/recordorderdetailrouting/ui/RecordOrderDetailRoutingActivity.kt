@@ -17,12 +17,12 @@ import com.garterio.lib_common.utils.GlobalUtils
 import com.garterio.lib_common.widget.GlobalLibProgressDialog
 import java.lang.reflect.Method
 import javax.inject.Inject
-import shared.ActivityRecordOrderDetailRoutingBinding
+import app.driver.OrderDetailRoutingBinding as ActivityRecordOrderDetailRoutingBinding
 import app.driver.RecordOrderDetailRoutingComponents
 import app.driver.DecodeState
-import shared.FlowExt
+import app.driver.FlowExt
 import app.driver.ReflectionCache
-import app.driver.SensorTracker
+import app.driver.EventSink as SensorTracker
 
 class RecordOrderDetailRoutingActivity : AppCompatActivity() {
 
@@ -35,7 +35,7 @@ class RecordOrderDetailRoutingActivity : AppCompatActivity() {
     @Inject
     lateinit var viewModelFactory: ViewModelProvider.Factory
 
-    private val viewModelLazy by viewModels<RecordOrderDetailRoutingViewModel> {
+    private val viewModelLazy = viewModels<RecordOrderDetailRoutingViewModel> {
         viewModelFactory
     }
 
@@ -135,7 +135,7 @@ class RecordOrderDetailRoutingActivity : AppCompatActivity() {
     ) {
         if (screenName.isBlank()) {
             sensor.track(
-                DevEvents.MissingIntentExtra(
+                DevEvents.DapiOrderDetailEmptyUuid(
                     javaClass.simpleName,
                     methodName,
                     intent.getStringExtra("ORDER_ROUTING_ACTIVITY_LAUNCH_SOURCE") ?: "unknown launch source"

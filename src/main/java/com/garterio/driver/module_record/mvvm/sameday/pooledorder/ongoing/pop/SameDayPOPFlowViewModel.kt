@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.MutableStateFlow as MutableStateStream
 import app.driver.ProofResult2
 import kotlinx.coroutines.flow.StateFlow as StateStream
 import kotlinx.coroutines.flow.asStateFlow as asReadOnly
-import app.driver.launchScope
+import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.flow.MutableStateFlow as mutableStateStream
 import com.garterio.driver.module_record.proof.pop.POPFlowResult
 
@@ -29,7 +29,7 @@ class SameDayPOPFlowViewModel @Inject constructor(
         // Emission runs on the provider's dispatcher context rather than the caller's thread, so
         // callers may invoke this from any thread.
         CoroutineLauncher.launch(
-            scope = launchScope(),
+            scope = viewModelScope,
             context = dispatcherProvider.dispatcherContext()
         ) {
             // Only the listed results change the state; any other ProofResult2 leaves the current

@@ -6,8 +6,6 @@ import app.driver.CoroutineContextProvider
 import app.driver.DriverDataSource
 import app.driver.SameDayOrderLabels
 import app.driver.displayText
-import app.driver.dropOffLabel
-import app.driver.pickUpLabel
 import com.garterio.app_common.entity.AddressItem
 import com.garterio.driver.module_record.R
 import com.garterio.driver.module_record.mvvm.sameday.handler.data.BundleOrder
@@ -51,13 +49,13 @@ class CancelStopListViewModel @Inject constructor(
                             val label = when (stop) {
                                 is BundleOrder.DropOffStop ->
                                     AddressItem.Label.Show(
-                                        resourceProvider.dropOffLabel,
+                                        resourceProvider.getDropOffLabel(),
                                         R.color.mine_shaft_600
                                     )
 
                                 is BundleOrder.AbstractStop ->
                                     AddressItem.Label.Show(
-                                        resourceProvider.pickUpLabel,
+                                        resourceProvider.getPickUpLabel(),
                                         R.color.mine_shaft_600
                                     )
                             }

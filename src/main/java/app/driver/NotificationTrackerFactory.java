@@ -1,0 +1,48 @@
+package app.driver;
+
+import javax.inject.Provider;
+import dagger.internal.Factory;
+
+/**
+ * Builds a new OrderDetailNavigator2 per get(), resolving both providers at that moment.
+ */
+public final class NotificationTrackerFactory implements Factory {
+    private final Provider<TextFormat> config;
+    private final Provider<Logger5> resources;
+
+    public NotificationTrackerFactory(Provider<TextFormat> provider, Provider<Logger5> provider2) {
+        this.config = provider;
+        this.resources = provider2;
+    }
+
+
+    /**
+     * TextFormat first, Logger5 second, as the constructor expects.
+     */
+    public OrderDetailNavigator newInstance() {
+        return createInstance(this.config.get(), this.resources.get());
+    }
+
+    public static NotificationTrackerFactory createInstance(Provider<TextFormat> provider,
+            Provider<Logger5> provider2) {
+        return new NotificationTrackerFactory(provider, provider2);
+    }
+
+    /**
+     * Builds the navigator directly from resolved values.
+     */
+    public static OrderDetailNavigator createInstance(TextFormat config, Logger5 resources) {
+        return new OrderDetailNavigator(config);
+    }
+
+    @Override
+    public Object get() {
+        return newInstance();
+    }
+
+    /** The name the screens' components call; the same as createInstance. */
+    @SuppressWarnings("unchecked")
+    public static NotificationTrackerFactory create(Provider<? extends TextFormat> provider, Provider<? extends Logger5> provider2) {
+        return createInstance((Provider<TextFormat>) provider, (Provider<Logger5>) provider2);
+    }
+}

@@ -1,0 +1,18 @@
+package com.alibaba.android.arouter.routes;
+
+import com.alibaba.android.arouter.facade.enums.RouteType;
+import com.alibaba.android.arouter.facade.model.RouteMeta;
+import com.alibaba.android.arouter.facade.template.IRouteGroup;
+import com.garterio.driver.module_record.mvvm.chat.ChatNewActivity;
+import java.util.Map;
+
+/**
+ * The "record" route group in the form arouter-compiler writes from @Route annotations (the
+ * annotations are not in this tree). The other /record/ screens join it as they are built.
+ */
+public class ARouter$$Group$$record implements IRouteGroup {
+  @Override
+  public void loadInto(Map<String, RouteMeta> atlas) {
+    atlas.put("/record/ChatActivity", RouteMeta.build(RouteType.ACTIVITY, ChatNewActivity.class, "/record/chatactivity", "record", null, -1, -2147483648));
+  }
+}

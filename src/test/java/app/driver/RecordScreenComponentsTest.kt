@@ -1,0 +1,68 @@
+package app.driver
+
+import com.garterio.common_android.di.ActivityModule
+import com.garterio.driver.module_record.mvvm.pod.failedreason.PodFailedReasonViewModel
+import com.garterio.driver.module_record.mvvm.pod.failedreason.RecordPodFailedReasonActivity
+import com.garterio.driver.module_record.mvvm.pod.ordersign.RecordOrderSignActivity
+import com.garterio.driver.module_record.mvvm.pod.ordersign.RecordOrderSignViewModel
+import com.garterio.lib_common.TestApp
+import com.garterio.lib_common.base.App
+import com.garterio.lib_common.di.AppComponent
+import java.lang.reflect.InvocationTargetException
+import java.lang.reflect.Proxy
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+
+/**
+ * The order screens' own components inject their screen from the app's graph: the base members, the
+ * in-screen push pair (settings and the dialog observer) and a view model factory that builds the
+ * screen's view model. The screens are made but not started (they stop at the locale's hidden-string
+ * decode).
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = TestApp::class)
+class RecordScreenComponentsTest {
+
+    /** The real graph, except that a service it can only build over Retrofit is an empty stand-in. */
+    private val unsafe = sun.misc.Unsafe::class.java.getDeclaredField("theUnsafe").apply { isAccessible = true }.get(null) as sun.misc.Unsafe
+
+    private fun appComponent(): AppComponent {
+        val real = (RuntimeEnvironment.getApplication() as App).appComponent
+        return Proxy.newProxyInstance(javaClass.classLoader, arrayOf(AppComponent::class.java)) { _, method, args ->
+            try {
+                method.invoke(real, *(args ?: emptyArray()))
+            } catch (e: InvocationTargetException) {
+                if (method.returnType.isInterface) Proxy.newProxyInstance(javaClass.classLoader, arrayOf(method.returnType)) { _, _, _ -> null }
+                else unsafe.allocateInstance(method.returnType)
+            }
+        } as AppComponent
+    }
+
+    /** J29: the failed-reason screen of a proof of delivery. */
+    @Test
+    fun podFailedReasonComponentInjectsItsScreen() {
+        val activity = RecordPodFailedReasonActivity()
+        PodFailedReasonComponent.builder().appComponent(appComponent()).activityModule(ActivityModule(activity))
+            .build().inject(activity)
+        assertTrue(activity.notificationPolicyWriter is NotificationSettings)
+        assertTrue(activity.pushNotificationProxy is DialogPushHandler)
+        assertTrue(activity.viewModelFactory.create(PodFailedReasonViewModel::class.java) is PodFailedReasonViewModel)
+    }
+
+    /** J28: the signature proof of delivery. */
+    @Test
+    fun orderSignComponentInjectsItsScreen() {
+        val activity = RecordOrderSignActivity()
+        RecordOrderSignDaggerFactory.builder().bindAppComponent(appComponent()).bindActivityModule(ActivityModule(activity))
+            .build().inject(activity)
+        assertTrue(activity.notificationPolicyWriter is NotificationSettings)
+        assertTrue(activity.pushNotificationProxy is PushNotificationConsumerImpl)
+        assertNotNull(activity.helpMenuHelper)
+        assertTrue(activity.viewModelFactory.create(RecordOrderSignViewModel::class.java) is RecordOrderSignViewModel)
+    }
+}

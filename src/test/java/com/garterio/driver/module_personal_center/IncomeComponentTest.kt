@@ -1,0 +1,91 @@
+package com.garterio.driver.module_personal_center
+
+import android.app.Activity
+import app.driver.ApiResult
+import app.driver.IncomeComponentFactory
+import app.driver.IncomeContract
+import app.driver.IncomeModel
+import app.driver.IncomeStatistic
+import app.driver.IncomeStatisticsApi
+import com.garterio.driver.module_personal_center.mvp.presenter.IncomeFragmentPresenter
+import com.garterio.driver.module_personal_center.mvp.ui.view.IncomeFragment
+import com.garterio.driver.module_personal_center.mvvm.viewmodel.IncomeViewModel
+import com.garterio.lib_common.TestApp
+import com.garterio.lib_common.base.App
+import com.garterio.lib_common.di.AppComponent
+import io.reactivex.Single
+import io.reactivex.disposables.Disposable
+import io.reactivex.schedulers.Schedulers
+import java.lang.reflect.InvocationTargetException
+import java.lang.reflect.Proxy
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+
+/**
+ * The income statistics screen: its component injects the fragment over the app's graph, and its presenter
+ * loads a range and hands the items to the screen between the screen's own progress calls.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = TestApp::class)
+class IncomeComponentTest {
+
+    private val unsafe = sun.misc.Unsafe::class.java.getDeclaredField("theUnsafe").apply { isAccessible = true }.get(null) as sun.misc.Unsafe
+
+    /** The real graph; a service it can only build over Retrofit (hidden base URL) is an empty stand-in. */
+    private fun appComponent(): AppComponent {
+        val real = (RuntimeEnvironment.getApplication() as App).appComponent
+        return Proxy.newProxyInstance(javaClass.classLoader, arrayOf(AppComponent::class.java)) { _, method, args ->
+            try {
+                method.invoke(real, *(args ?: emptyArray()))
+            } catch (e: InvocationTargetException) {
+                if (method.returnType.isInterface) Proxy.newProxyInstance(javaClass.classLoader, arrayOf(method.returnType)) { _, _, _ -> null }
+                else unsafe.allocateInstance(method.returnType)
+            }
+        } as AppComponent
+    }
+
+    @Test
+    fun componentInjectsTheScreen() {
+        val fragment = IncomeFragment()
+        IncomeComponentFactory.builder().appComponent(appComponent()).fragment(fragment).build().inject(fragment)
+        assertNotNull(fragment.priceTransformer)
+        assertNotNull(fragment.currentTimeProvider)
+        assertTrue(fragment.viewModelFactory.create(IncomeViewModel::class.java) is IncomeViewModel)
+    }
+
+    @Test
+    fun presenterShowsTheLoadedItemsBetweenTheScreensProgressCalls() {
+        val item = IncomeStatistic.Item(1_700_000_000_000L, 5, 4, 80, 1200L, 700L, 500L, 0L)
+        val calls = mutableListOf<String>()
+        val view = object : IncomeContract.IncomeView {
+            override fun showProgress() { calls += "showProgress" }
+            override fun hideProgress() { calls += "hideProgress" }
+            override fun showMessage(message: String?) {}
+            override fun getHostActivity(): Activity? = null
+            override fun showIncomeList(list: List<IncomeStatistic.Item>) { calls += "list:${list.size}" }
+            override fun addSubscription(subscription: Disposable) { calls += "subscription" }
+        }
+        var requestedType = -1
+        val presenter = IncomeFragmentPresenter(IncomeModel(), view).apply {
+            ioScheduler = Schedulers.trampoline()
+            androidScheduler = Schedulers.trampoline()
+            incomeStatisticRepository = object : IncomeStatisticsApi {
+                override fun fetchIncomeStatistics(type: Int): Single<ApiResult<IncomeStatistic>> {
+                    requestedType = type
+                    return Single.just(ApiResult.ApiSuccess(IncomeStatistic(listOf(item), emptyList())))
+                }
+            }
+        }
+
+        presenter.loadIncome(2)
+
+        assertEquals(2, requestedType)
+        assertEquals(listOf("showProgress", "hideProgress", "list:1", "subscription"), calls)
+    }
+}
