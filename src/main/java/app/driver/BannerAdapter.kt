@@ -379,7 +379,7 @@ class BannerAdapter(private val context: Context) :
                 it: View
             ) {
                 // The untrack call runs before the listener is notified.
-                ClickTracker.trackClick(it)
+                FragmentLifecycleHooks.untrackView(it)
                 dispatchClick(clickListener, holder, it)
             }
 

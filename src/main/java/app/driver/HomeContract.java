@@ -121,65 +121,115 @@ public interface HomeContract {
      */
     public interface View2 extends IView {
 
-        void showOnDutyState();
+        default void showOnDutyState() {
+            onDutyStateChanged();
+        }
 
-        void showOffDutyState();
+        default void showOffDutyState() {
+            resetOffDutyState();
+        }
 
-        void setDutyState(boolean onDuty);
+        default void setDutyState(boolean onDuty) {
+            onWorkStatusChanged(onDuty);
+        }
 
-        void showOrders(List<OrderInfo> orders);
+        default void showOrders(List<OrderInfo> orders) {
+            onOrderListLoaded(orders);
+        }
 
-        void scheduleNextRefresh(int intervalMs);
+        default void scheduleNextRefresh(int intervalMs) {
+            onRefreshIntervalChanged(intervalMs);
+        }
 
         void showOrderListError();
 
-        void showRequestError(String message, boolean retryable);
+        /** A retryable failure shows the network error; any other shows the message. */
+        default void showRequestError(String message, boolean retryable) {
+            showPaymentResult(message, retryable);
+        }
 
-        void showRestrictionNotice(String title, String description);
+        default void showRestrictionNotice(String title, String description) {
+            showPickUpSuspended(title, description);
+        }
 
-        void showPenaltyNotice(Long endTime, boolean hasOrder);
+        default void showPenaltyNotice(Long endTime, boolean hasOrder) {
+            showPenalizedPage(endTime, hasOrder);
+        }
 
-        void setPenaltyNoticeVisible(boolean visible);
+        default void setPenaltyNoticeVisible(boolean visible) {
+            setPenalizedVisible(visible);
+        }
 
         boolean isOnboardingDepositShowing();
 
         void hideOnboardingDeposit();
 
-        void showOnboardingExpiredDialog();
+        default void showOnboardingExpiredDialog() {
+            showGracePeriodExpiredDialog();
+        }
 
         void showOnboardingUnderReviewDialog();
 
         void showDocumentGracePeriodDialog(String url);
 
-        void showDocumentUnderReviewDialog(int days);
+        default void showDocumentUnderReviewDialog(int days) {
+            showUnderReviewDialog(days);
+        }
 
         void showPickedUpOrder(OrderInfo orderInfo);
 
-        void showOrderUnavailableMessage();
+        default void showOrderUnavailableMessage() {
+            showOrderUnavailable();
+        }
 
-        void showPlanTypeUnsupported();
+        /** A membership-only order for a driver without membership. */
+        default void showPlanTypeUnsupported() {
+            showJoinMembershipDialog();
+        }
 
-        void openOrderDetail(OrderInfo orderInfo, String source);
+        default void openOrderDetail(OrderInfo orderInfo, String source) {
+            onOrderActionSelected(orderInfo, source);
+        }
 
-        void showConfirmDialog(String message, String positiveAction, String negativeAction);
+        /** The pending-deposit dialog: its message and two button labels. */
+        default void showConfirmDialog(String message, String positiveAction, String negativeAction) {
+            showCannotTakeOrderForPendingDeposit(message, positiveAction, negativeAction);
+        }
 
-        void showBanner(BannerLayoutContract.BannerInfo bannerInfo);
+        /** The banner at the head of the order list, on the off-duty card and on the filter layout. */
+        default void showBanner(BannerLayoutContract.BannerInfo bannerInfo) {
+            showOffDutyBanner(bannerInfo);
+        }
 
-        void updateBannerStyle(BannerLayoutContract.BannerInfo bannerInfo);
+        default void updateBannerStyle(BannerLayoutContract.BannerInfo bannerInfo) {
+            setOffDutyBanner(bannerInfo);
+        }
 
-        void updateBannerContent(BannerLayoutContract.BannerInfo bannerInfo);
+        default void updateBannerContent(BannerLayoutContract.BannerInfo bannerInfo) {
+            setFilterBanner(bannerInfo);
+        }
 
-        void hideBanner();
+        default void hideBanner() {
+            notifyAdapterChanged();
+        }
 
-        void resetBannerStyle();
+        default void resetBannerStyle() {
+            clearOffDutyBanner();
+        }
 
-        void resetBannerContent();
+        default void resetBannerContent() {
+            hideFilterBanner();
+        }
 
-        void openMemberService(String url, String title);
+        default void openMemberService(String url, String title) {
+            openMembershipPage(url);
+        }
 
         void openLocationInsight(String url);
 
-        void openBannerLink(String link);
+        default void openBannerLink(String link) {
+            openWebLink(link);
+        }
 
         void openBatterySaveModeSettings();
 
@@ -192,5 +242,68 @@ public interface HomeContract {
         void openRideHailingPage(String url);
 
         void openVirtualTraining(String url);
+    
+
+        // ---- the screen's own names (HomeMainFragment) ----
+
+        void onDutyStateChanged();
+
+        void resetOffDutyState();
+
+        void onWorkStatusChanged(boolean online);
+
+        void onOrderListLoaded(List<OrderInfo> orderInfoList);
+
+        void onRefreshIntervalChanged(long refreshIntervalMs);
+
+        void showPaymentResult(String message, Boolean retryable);
+
+        void showPickUpSuspended(String title, String message);
+
+        void showPenalizedPage(Long duration, Boolean navigateToHome);
+
+        void setPenalizedVisible(Boolean visible);
+
+        void showGracePeriodExpiredDialog();
+
+        void showUnderReviewDialog(int remainingDays);
+
+        void showOrderUnavailable();
+
+        void showJoinMembershipDialog();
+
+        void onOrderActionSelected(OrderInfo order, String eventName);
+
+        void showCannotTakeOrderForPendingDeposit(String message, String positiveAction, String negativeAction);
+
+        void showOffDutyBanner(BannerLayoutContract.BannerInfo bannerInfo);
+
+        void setOffDutyBanner(BannerLayoutContract.BannerInfo bannerInfo);
+
+        void setFilterBanner(BannerLayoutContract.BannerInfo bannerInfo);
+
+        void notifyAdapterChanged();
+
+        void clearOffDutyBanner();
+
+        void hideFilterBanner();
+
+        void openMembershipPage(String url);
+
+        void openWebLink(String url);
+
+        void showAccountRestrictedDialog();
+
+        void observeNotificationQueue(OrderInfo orderInfo);
+
+        void onBatteryDialogDismissed();
+
+        void openVipLevelPage(int vipLevel, String url);
+
+        void openUrl(String url);
+
+        void openFeedbackDetails();
+
+        void showWarningSnackBar(String message);
     }
 }

@@ -3,6 +3,8 @@ package app.driver
 import com.garterio.common_android.di.ActivityModule
 import com.garterio.driver.module_record.mvvm.pod.failedreason.PodFailedReasonViewModel
 import com.garterio.driver.module_record.mvvm.pod.failedreason.RecordPodFailedReasonActivity
+import com.garterio.driver.module_record.mvvm.pod.orderphoto.RecordOrderPhotoActivity
+import com.garterio.driver.module_record.mvvm.pod.orderphoto.RecordOrderPhotoViewModel
 import com.garterio.driver.module_record.mvvm.pod.ordersign.RecordOrderSignActivity
 import com.garterio.driver.module_record.mvvm.pod.ordersign.RecordOrderSignViewModel
 import com.garterio.lib_common.TestApp
@@ -64,5 +66,17 @@ class RecordScreenComponentsTest {
         assertTrue(activity.pushNotificationProxy is PushNotificationConsumerImpl)
         assertNotNull(activity.helpMenuHelper)
         assertTrue(activity.viewModelFactory.create(RecordOrderSignViewModel::class.java) is RecordOrderSignViewModel)
+    }
+
+    /** J27: the photo proof of delivery. */
+    @Test
+    fun orderPhotoComponentInjectsItsScreen() {
+        val activity = RecordOrderPhotoActivity()
+        RecordOrderPhotoComponents.newBuilder().bindAppComponent(appComponent()).bindActivityModule(ActivityModule(activity))
+            .build().inject(activity)
+        assertTrue(activity.notificationPolicyWriter is NotificationSettings)
+        assertTrue(activity.pushNotificationProxy is PushNotificationConsumerImpl)
+        assertNotNull(activity.helpMenuHelper)
+        assertTrue(activity.viewModelFactory.create(RecordOrderPhotoViewModel::class.java) is RecordOrderPhotoViewModel)
     }
 }

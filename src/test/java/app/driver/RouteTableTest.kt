@@ -4,7 +4,11 @@ import android.app.Application
 import com.alibaba.android.arouter.core.LogisticsCenter
 import com.alibaba.android.arouter.launcher.ARouter
 import com.garterio.app_common.web.WebViewActivity
+import com.ellenia.module_plus.deliveryPlusSetting.ui.DeliveryPlusSettingFragment
+import com.ellenia.module_plus.deliveryPlusWebView.ui.DeliveryPlusFragment
 import com.garterio.driver.main.arouter.MainRouteProviderImpl
+import com.garterio.driver.main.mvp.ui.InAppMessageActivity
+import com.garterio.global.driver.onboarding.OnboardingDepositActivity
 import com.garterio.driver.module_task.mvp.ui.TaskWebListFragment
 import com.garterio.driver.module_task.mvp.ui.WebTaskDetailActivity
 import org.junit.Assert.assertEquals
@@ -48,15 +52,23 @@ class RouteTableTest {
     }
 
     @Test
-    fun missionPathsReachTheMissionsTabAndTaskDetail() {
+    fun shellPathsNameTheirScreens() {
         val app = RuntimeEnvironment.getApplication()
         ARouterInitializer(DeviceInfoProvider2(app)).init(app)
 
-        // The tab's path (FragmentRouter.taskFragment) names the missions list; ARouter's own fragment
-        // step also probes android.support's Fragment, which this build does not have.
-        val tab = ARouter.getInstance().build("/task/TaskFragment")
-        LogisticsCenter.completion(tab)
-        assertEquals(TaskWebListFragment::class.java, tab.destination)
+        // The tabs' paths (FragmentRouter) are checked by destination: ARouter's own fragment step also
+        // probes android.support's Fragment, which this build does not have.
+        mapOf(
+            "/task/TaskFragment" to TaskWebListFragment::class.java,
+            "/delivery_plus/webview" to DeliveryPlusFragment::class.java,
+            "/delivery_plus/setting" to DeliveryPlusSettingFragment::class.java,
+            "/main/InAppMessageActivity" to InAppMessageActivity::class.java,
+            "/onboarding/OnboardingDepositActivity" to OnboardingDepositActivity::class.java,
+        ).forEach { (path, screen) ->
+            val card = ARouter.getInstance().build(path)
+            LogisticsCenter.completion(card)
+            assertEquals(path, screen, card.destination)
+        }
 
         ARouter.getInstance().build("/task/WebTaskDetailActivity").withString("url", "https://example.test/task").navigation(app)
         val started = shadowOf(app).nextStartedActivity

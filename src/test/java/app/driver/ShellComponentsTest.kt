@@ -11,6 +11,10 @@ import com.garterio.driver.login.login.deliverymodeselection.viewmodel.DeliveryM
 import com.garterio.driver.main.mvp.ui.InAppMessageActivity
 import com.garterio.driver.module_task.mvp.ui.TaskWebListFragment
 import com.garterio.driver.module_task.mvp.viewmodel.WebTaskDetailViewModel
+import com.garterio.global.driver.onboarding.OnboardingDepositActivity
+import com.garterio.global.driver.onboarding.view.OnboardingDepositFragment
+import com.garterio.global.driver.onboarding.viewmodel.OnboardingDepositActivityViewModel
+import com.garterio.global.driver.onboarding.viewmodel.OnboardingDepositFragmentViewModel
 import com.garterio.lib_common.TestApp
 import com.garterio.lib_common.base.App
 import com.garterio.lib_common.di.AppComponent
@@ -95,5 +99,25 @@ class ShellComponentsTest {
 
         assertNotNull(activity.viewModel)
         assertNotNull(activity.appLogger)
+    }
+
+    @Test
+    fun onboardingDepositStepGetsItsViewModelFactory() {
+        val fragment = OnboardingDepositFragment()
+
+        OnboardingDepositComponents.builder().appComponent(appComponent()).build().inject(fragment)
+
+        assertTrue(fragment.viewModelFactory.create(OnboardingDepositFragmentViewModel::class.java) is OnboardingDepositFragmentViewModel)
+    }
+
+    @Test
+    fun onboardingDepositScreenGetsItsViewModelFactory() {
+        // Built, not started: a BaseMvvmActivity stops in attachBaseContext at LocaleUtil's hidden-string decode.
+        val activity = OnboardingDepositActivity()
+
+        OnboardingDepositComponent.builder().appComponent(appComponent()).activityModule(ActivityModule(activity)).build()
+            .inject(activity)
+
+        assertTrue(activity.viewModelFactory.create(OnboardingDepositActivityViewModel::class.java) is OnboardingDepositActivityViewModel)
     }
 }

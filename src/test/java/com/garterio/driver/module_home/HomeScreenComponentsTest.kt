@@ -72,7 +72,7 @@ class HomeScreenComponentsTest {
         assertTrue(activity.viewModelFactory.create(SavedStateHandle(mapOf("order_info" to order))) is PriceBreakdownViewModel)
     }
 
-    /** J11 order filter by district: the district list screen and the location picker it opens. */
+    /** J13 order filter by district: the district list screen and the location picker it opens. */
     @Test
     fun districtFilterComponentsInjectTheirScreens() {
         val filter = OrderDistrictFilterActivity()

@@ -13,8 +13,11 @@ public class ARouter$$Root$$app implements IRouteRoot {
   public void loadInto(Map<String, Class<? extends IRouteGroup>> routes) {
     routes.put("appcommon", ARouter$$Group$$appcommon.class);
     routes.put("delivery_plus", ARouter$$Group$$delivery_plus.class);
+    routes.put("home", ARouter$$Group$$home.class);
     routes.put("main", ARouter$$Group$$main.class);
+    routes.put("onboarding", ARouter$$Group$$onboarding.class);
     routes.put("person", ARouter$$Group$$person.class);
+    routes.put("record", ARouter$$Group$$record.class);
     routes.put("task", ARouter$$Group$$task.class);
   }
 }

@@ -1001,4 +1001,40 @@ public class HomePresenter extends HomeContract.Presenter {
     public List<OrderInfo> computePickUpDistances(List<OrderInfo> data) {
         return OrderPickUpDistanceHelper.getInstance().calculateOrderListPickUpDistance(data,false);
     }
+
+    // ---- the order hall screen's names for the members above (HomeMainFragment) ----
+
+    public void fetchOrder(String orderId, double latitude, double longitude, boolean defaultTips, boolean showErrorMessage) {
+        pickUpOrder(orderId, latitude, longitude, defaultTips, showErrorMessage);
+    }
+
+    public void handleBannerAction() {
+        onBannerClicked();
+    }
+
+    public void trackSetTargetClick() {
+        trackSetTarget();
+    }
+
+    public void loadWallet() {
+        loadWalletBalance();
+    }
+
+    public void refreshBalance() {
+        loadWalletBalance();
+    }
+
+    public void trackPenaltyShown() {
+        trackPenaltyLearnMoreTapped();
+    }
+
+    /** The battery-saving prompt was shown. */
+    public void trackOrderHallStatusA() {
+        trackBatteryModePromptViewed();
+    }
+
+    /** The battery-saving prompt's settings button. */
+    public void onBatterySavingConfirmed() {
+        trackBatteryModePromptSettingTapped();
+    }
 }

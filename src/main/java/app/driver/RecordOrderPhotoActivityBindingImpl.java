@@ -153,12 +153,12 @@ public class RecordOrderPhotoActivityBindingImpl extends RecordOrderPhotoActivit
             case 0:
                 // Field 0 is the slot that updateLiveDataRegistration(0, ...) registers in
                 // executeBindings.
-                return onChangeViewModelEnable((LiveData<ValueWrapper<Boolean>>) object, fieldId);
+                return onChangeViewModelEnable((LiveData<OneShot<Boolean>>) object, fieldId);
         }
         return false;
     }
 
-    private boolean onChangeViewModelEnable(LiveData<ValueWrapper<Boolean>> ViewModelEnable, int fieldId) {
+    private boolean onChangeViewModelEnable(LiveData<OneShot<Boolean>> ViewModelEnable, int fieldId) {
         // Only the enabled property marks 0x1. Other field ids return false, so nothing is
         // rebound.
         if (fieldId == BR.enabled) {
@@ -179,17 +179,17 @@ public class RecordOrderPhotoActivityBindingImpl extends RecordOrderPhotoActivit
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        ValueWrapper<Boolean> viewModelEnableValue = null;
+        OneShot<Boolean> viewModelEnableValue = null;
         RecordOrderPhotoViewModel viewModel = mViewModel2;
 
         // 0xd is 0x1, 0x4 and 0x8 together: a change in enable, a new view model, or a full
         // rebind.
         if ((dirtyFlags & 0xdL) != 0) {
-            LiveData<ValueWrapper<Boolean>> viewModelEnable = null;
+            LiveData<OneShot<Boolean>> viewModelEnable = null;
 
             if (viewModel != null) {
                 // read viewModel.enable
-                viewModelEnable = viewModel.getEnable();
+                viewModelEnable = viewModel.getPhotoSelected();
             }
             // This runs even when viewModelEnable is null, so the observer on a previous view
             // model's LiveData is dropped.
@@ -214,7 +214,7 @@ public class RecordOrderPhotoActivityBindingImpl extends RecordOrderPhotoActivit
     }
 
     @Override
-    public final void handleOnClick(int sourceId, android.view.View callbackArg_0) {
+    public final void onItemClick(int sourceId, android.view.View callbackArg_0) {
         RecordOrderPhotoViewModel viewModel = mViewModel2;
         boolean viewModelJavaLangObjectNull = false;
 

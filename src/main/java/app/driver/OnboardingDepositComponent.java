@@ -3,6 +3,7 @@ package app.driver;
 import androidx.lifecycle.ViewModel;
 
 import dagger.internal.MapProviderFactory;
+import dagger.internal.MapFactory;
 
 import javax.inject.Provider;
 import dagger.internal.DoubleCheck;
@@ -101,11 +102,11 @@ public final class OnboardingDepositComponent {
     static final class OnboardingDepositComponentImpl implements OnboardingDepositActivityComponent {
         private Provider<EventSink> sensorTrackerHandlerProvider;
 
-        private Provider<DialogPushHandlerImpl> dialogPushHandlerImplProvider;
+        private Provider<NotificationObserver> dialogPushHandlerImplProvider;
 
         private Provider<PriceFormatter2> priceTransformerProvider;
 
-        private Provider<DetailRepository<DriverDepositDetail>> driverDepositDetailRepositoryProvider;
+        private Provider<BalanceLoader<DriverDepositDetail2>> driverDepositDetailRepositoryProvider;
 
         private Provider<ConsumeBundleOrderCancelPushUseCase> consumeBundleOrderCancelPushUseCaseProvider;
 
@@ -117,7 +118,7 @@ public final class OnboardingDepositComponent {
 
         private Provider<ConsumeAviraErrorUseCase> consumeAviraErrorUseCaseProvider;
 
-        private Provider<CancellationPenaltyNavigator> cancellationPenaltyNavigatorProvider;
+        private Provider<OrderNavigator> cancellationPenaltyNavigatorProvider;
 
         private Provider<OtpCodeRequester> otpGetConfigUseCaseProvider;
 
@@ -127,23 +128,23 @@ public final class OnboardingDepositComponent {
 
         private Provider<ConsumeSBCAccountStatusChangeNotificationUseCase> consumeSbcAccountStatusChangeNotificationUseCaseProvider;
 
-        private Provider<GetPayCashierUrlUseCase> getPayCashierUrlUseCaseProvider;
+        private Provider<CashierUrlFetcher> getPayCashierUrlUseCaseProvider;
 
         private Provider<OrderEditByCsPushHandler> orderEditByCsPushHandlerProvider;
 
         private Provider<AssignOrderHandler> assignOrderHandlerProvider;
 
-        private Provider<ArgusTracker> argusProvider;
+        private Provider<AnalyticsTracker> argusProvider;
 
         private Provider<AviraErrorDialogHandler> aviraErrorDialogHandlerProvider;
 
         private Provider<OnboardingItemRepository> onboardingItemRepositoryProvider;
 
-        private Provider<AppCoroutineDispatchers> appCoroutineDispatchersProvider;
+        private Provider<Triple3Holder> appCoroutineDispatchersProvider;
 
-        private Provider<OnboardingSubmitUseCase> onboardingSubmitUseCaseProvider;
+        private Provider<OnboardingSubmitUseCase2> onboardingSubmitUseCaseProvider;
 
-        private Provider<VehicleChangeApprovedNavigator> vehicleChangeApprovedNavigatorProvider;
+        private Provider<DriverRatingsNavigator> vehicleChangeApprovedNavigatorProvider;
 
         private Provider<VehicleChangeRequestHandler> vehicleChangeRequestHandlerProvider;
 
@@ -151,7 +152,7 @@ public final class OnboardingDepositComponent {
 
         private Provider<VehicleChangeApprovedHandler> vehicleChangeApprovedHandlerProvider;
 
-        private Provider<FetchOnboardingStatusUseCase> fetchOnboardingStatusUseCaseProvider;
+        private Provider<OnboardingResultSubmitter> fetchOnboardingStatusUseCaseProvider;
 
         private Provider<OrderCancelPushHandler> orderCancelPushHandlerProvider;
 
@@ -161,7 +162,7 @@ public final class OnboardingDepositComponent {
 
         private Provider<AcknowledgeVehicleChangeReviewResultUseCase> acknowledgeVehicleChangeReviewResultUseCaseProvider;
 
-        private Provider<DepositAmountFormatter> depositAmountFormatterProvider;
+        private Provider<PendingDepositMapper> depositAmountFormatterProvider;
 
         private Provider<OrderEditByUserPushHandler> orderEditByUserPushHandlerProvider;
 
@@ -169,15 +170,15 @@ public final class OnboardingDepositComponent {
 
         private Provider<SettingsStore2> commonConfigProvider;
 
-        private Provider<ConstantsProvider> constantsProvider;
+        private Provider<TextFormat> constantsProvider;
 
         private Provider<OrderAutoCompleteHandler> orderAutoCompleteHandlerProvider;
 
-        private Provider<NotificationPresenter> notificationPresenterProvider;
+        private Provider<NotificationConsumer> notificationPresenterProvider;
 
         private Provider<FlagStore> appPreferencesProvider;
 
-        private Provider<ActivityHelper> activityHelperProvider;
+        private Provider<NotificationFilter> activityHelperProvider;
 
         private Provider<OrderAutoCompleteDialogHandler> orderAutoCompleteDialogHandlerProvider;
 
@@ -187,11 +188,11 @@ public final class OnboardingDepositComponent {
 
         private Provider<BundleOrderCancelDialogHandler> bundleOrderCancelDialogHandlerProvider;
 
-        private Provider<StatusBasedControlUseCase> statusBasedControlUseCaseProvider;
+        private Provider<SubmitActionUseCase> statusBasedControlUseCaseProvider;
 
-        private Provider<DialogFragmentLauncher> dialogFragmentLauncherProvider;
+        private Provider<OrderDetailLauncher> dialogFragmentLauncherProvider;
 
-        private Provider<GetDriverDepositBalanceUseCase> getDriverDepositBalanceUseCaseProvider;
+        private Provider<PendingDepositFetcher> getDriverDepositBalanceUseCaseProvider;
 
         private Provider<OnboardingViewModel> onboardingViewModelProvider;
 
@@ -205,15 +206,15 @@ public final class OnboardingDepositComponent {
 
         private Provider<NotificationSource> notificationSourceProvider;
 
-        private Provider<NotificationRepository> notificationRepositoryProvider;
+        private Provider<FleetNotificationRepository> notificationRepositoryProvider;
 
         private Provider<ResourceResolver> resourceResolverProvider;
 
         private Provider<OnboardingDepositFragmentViewModel> onboardingDepositFragmentViewModelProvider;
 
-        private Provider<ActivityHelperImpl> activityHelperImplProvider;
+        private Provider<PushDialogResultListener> activityHelperImplProvider;
 
-        private Provider<OrderAutoCompleteNavigator> orderAutoCompleteNavigatorProvider;
+        private Provider<OrderDetailNavigator> orderAutoCompleteNavigatorProvider;
 
         private Provider<FragmentActivity> fragmentActivityProvider;
 
@@ -231,31 +232,31 @@ public final class OnboardingDepositComponent {
 
         private Provider<NotificationEventChannel> notificationEventChannelProvider;
 
-        private Provider<OrderEditByUserNavigator> orderEditByUserNavigatorProvider;
+        private Provider<OrderEditPushHandler> orderEditByUserNavigatorProvider;
 
-        private Provider<DriverOnboardingResultSubmitter> driverOnboardingRepositoryProvider;
+        private Provider<OnboardingRepository> driverOnboardingRepositoryProvider;
 
         private Provider<DeliveryRequest> driverInfoProvider;
 
         private Provider<FleetAssignHandler> fleetAssignHandlerProvider;
 
-        private Provider<OrderCancelNavigator> orderCancelNavigatorProvider;
+        private Provider<OrderDetailNavigator> orderCancelNavigatorProvider;
 
         private Provider<LocationCheckResultLauncher> locationCheckResultLauncherProvider;
 
         private Provider<OrderPushNavigator> orderPushNavigatorProvider;
 
-        private Provider<OrderEditByCsNavigator> orderEditByCsNavigatorProvider;
+        private Provider<OrderDetailLocationNavigator> orderEditByCsNavigatorProvider;
 
         private Provider<Map<PushNotificationType, NotificationDisplayer>> pushNotificationDisplayerMapProvider;
 
-        private Provider<NotificationPresenterImpl> notificationPresenterImplProvider;
+        private Provider<NotificationPresenter> notificationPresenterImplProvider;
 
         private Provider<VehicleChangeCaptchaHandler> vehicleChangeCaptchaHandlerProvider;
 
         private Provider<ActionRemote> statusBasedControlRepositoryProvider;
 
-        private Provider<DriverOnboardingUseCase> driverOnboardingUseCaseProvider;
+        private Provider<FetchOnboardingStatusUseCase> driverOnboardingUseCaseProvider;
 
         private Provider<FragmentManager> fragmentManagerProvider;
 
@@ -333,7 +334,7 @@ public final class OnboardingDepositComponent {
             // Scoped so the settings object is shared. The notification filter below and the
             // policy writer injected into the activity both see this one instance, so changes made
             // through one are seen by the other.
-            notificationSettingsProvider = DoubleCheck.provider(NotificationSettingsFactory.create());
+            notificationSettingsProvider = DoubleCheck.provider(PresenterModelFactory.getInstance());
             notificationRepositoryProvider = new NotificationRepositoryFactory(appComponent);
             // Scoped because the notification source, the filter and the dialog push handler must
             // all talk over the same channel instance. Separate channels would not see each
@@ -343,72 +344,72 @@ public final class OnboardingDepositComponent {
             // The raw cast is needed because the settings provider's declared type differs from
             // the one the filter factory takes. The filter is scoped so the presenter and the
             // dialog push handler apply the same filter state.
-            notificationFilterProvider = DoubleCheck.provider(NotificationFilterFactory.create((Provider) notificationSettingsProvider));
+            notificationFilterProvider = DoubleCheck.provider(NotificationStateFactory.createInstance((Provider) notificationSettingsProvider));
             contextProvider = new ContextFactory(appComponent);
-            resourceResolverProvider = ResourceResolverFactory.create(contextProvider);
+            resourceResolverProvider = ContextHelperFactory.create(contextProvider);
             bundleOrderCancelDialogHandlerProvider = BundleOrderCancelDialogHandlerFactory.create(resourceResolverProvider);
             orderAutoCompleteDialogHandlerProvider = OrderAutoCompleteDialogHandlerFactory.create(resourceResolverProvider);
-            aviraErrorDialogHandlerProvider = AviraErrorDialogHandlerFactory.create(resourceResolverProvider);
+            aviraErrorDialogHandlerProvider = StoreFactory.create(resourceResolverProvider);
             // Dialog displayers, one per push notification type
-            this.pushNotificationDisplayerMapProvider = MapProviderFactory.builder(13)
+            this.pushNotificationDisplayerMapProvider = ((MapFactory.Builder) MapFactory.builder(13))
                     .put(PushNotificationType.NOTIFICATION_BUNDLE_ORDER_CANCEL, bundleOrderCancelDialogHandlerProvider)
-                    .put(PushNotificationType.NOTIFICATION_SBC_ACCOUNT_STATUS_CHANGED, SbcAccountStatusChangedDialogHandlerFactory.create())
-                    .put(PushNotificationType.NOTIFICATION_PENALTY_CHANGED, CancellationPenaltyDialogHandlerFactory.create())
+                    .put(PushNotificationType.NOTIFICATION_SBC_ACCOUNT_STATUS_CHANGED, SbcStatusChangeDialogHandlerFactory.getInstance())
+                    .put(PushNotificationType.NOTIFICATION_PENALTY_CHANGED, CancellationPenaltyDialogHandlerFactory.getInstance())
                     .put(PushNotificationType.NOTIFICATION_AUTO_COMPLETE, orderAutoCompleteDialogHandlerProvider)
                     .put(PushNotificationType.NOTIFICATION_ORDER_CANCEL, OrderCancelDialogHandlerFactory.create())
                     .put(PushNotificationType.NOTIFICATION_ASSIGN_ORDER, AssignOrderDialogHandlerFactory.create())
-                    .put(PushNotificationType.NOTIFICATION_ORDER_EDIT_BY_USER, OrderEditByUserDialogHandlerFactory.create())
+                    .put(PushNotificationType.NOTIFICATION_ORDER_EDIT_BY_USER, OrderEditReminderDialogHandlerFactory.getInstance())
                     .put(PushNotificationType.NOTIFICATION_ORDER_EDIT_BY_CS, OrderEditByCsDialogHandlerFactory.create())
                     .put(PushNotificationType.NOTIFICATION_AVIRA_ERROR, aviraErrorDialogHandlerProvider)
                     .put(PushNotificationType.NOTIFICATION_PAIRED_ORDER_CANCEL, PairedOrderCancelDialogHandlerFactory.create())
                     .put(PushNotificationType.NOTIFICATION_VEHICLE_CHANGE_APPROVED, VehicleChangeApprovedDialogHandlerFactory.create())
                     .put(PushNotificationType.NOTIFICATION_VEHICLE_CHANGE_REJECTED, VehicleChangeRejectedDialogHandlerFactory.create())
-                    .put(PushNotificationType.NOTIFICATION_DRIVER_FLEET, DriverFleetDialogHandlerFactory.create())
+                    .put(PushNotificationType.NOTIFICATION_DRIVER_FLEET, FleetAssignDialogHandlerFactory.getInstance())
                     .build();
             appLoggerProvider = new AppLoggerFactory(appComponent);
             // Scoped to this component, so every dialog launcher and presenter uses the
             // FragmentManager of the one activity that built the graph.
             fragmentManagerProvider = DoubleCheck.provider(ActivityFragmentManagerFactory.create(activityModule));
-            notificationPresenterImplProvider = NotificationPresenterImplFactory.create((Provider) notificationSourceProvider, (Provider) notificationFilterProvider, this.pushNotificationDisplayerMapProvider, appLoggerProvider, fragmentManagerProvider);
+            notificationPresenterImplProvider = NotificationPresenterFactory.create((Provider) notificationSourceProvider, (Provider) notificationFilterProvider, this.pushNotificationDisplayerMapProvider, appLoggerProvider, fragmentManagerProvider);
             // Scoped so the push handler below always drives a single presenter for this activity.
-            notificationPresenterProvider = DoubleCheck.provider(notificationPresenterImplProvider);
+            notificationPresenterProvider = DoubleCheck.provider((Provider) notificationPresenterImplProvider);
             // The activity is held by this component through this provider. The component should
             // not outlive the activity.
-            fragmentActivityProvider = DoubleCheck.provider(FragmentActivityFactory.create(activityModule));
-            activityHelperImplProvider = ActivityHelperImplFactory.create(fragmentActivityProvider);
-            activityHelperProvider = DoubleCheck.provider(activityHelperImplProvider);
+            fragmentActivityProvider = DoubleCheck.provider(ActivityProvider.create(activityModule));
+            activityHelperImplProvider = DialogFactory.create(fragmentActivityProvider);
+            activityHelperProvider = DoubleCheck.provider((Provider) activityHelperImplProvider);
             consumeOrderPushNotificationUseCaseProvider = new ConsumeOrderPushNotificationUseCaseFactory(appComponent);
             // Scoped so the order push and order edit navigators share one launcher. The launcher
             // is bound to the activity through activityModule.
-            locationCheckResultLauncherProvider = DoubleCheck.provider(LocationCheckResultLauncherFactory.create(activityModule));
+            locationCheckResultLauncherProvider = DoubleCheck.provider(ActivityModuleProviderFactory.create(activityModule));
             constantsProvider = new ConstantsProviderFactory(appComponent);
             sensorTrackerHandlerProvider = new SensorTrackerHandlerFactory(appComponent);
-            orderPushNavigatorProvider = OrderPushNavigatorFactory.create(locationCheckResultLauncherProvider, fragmentActivityProvider, appLoggerProvider, constantsProvider, sensorTrackerHandlerProvider);
+            orderPushNavigatorProvider = AssignOrderNotifierFactory.create(locationCheckResultLauncherProvider, fragmentActivityProvider, appLoggerProvider, constantsProvider, sensorTrackerHandlerProvider);
             assignOrderHandlerProvider = AssignOrderHandlerFactory.create(consumeOrderPushNotificationUseCaseProvider, orderPushNavigatorProvider);
             consumeBundleOrderCancelPushUseCaseProvider = new ConsumeBundleOrderCancelPushNotificationUseCaseFactory(appComponent);
-            dialogFragmentLauncherProvider = DialogFragmentLauncherFactory.create(fragmentManagerProvider);
+            dialogFragmentLauncherProvider = BundleOrderCancelNotifierFactory.create(fragmentManagerProvider);
             bundleOrderCancelHandlerProvider = BundleOrderCancelHandlerFactory.create(consumeBundleOrderCancelPushUseCaseProvider, dialogFragmentLauncherProvider);
-            orderCancelNavigatorProvider = OrderCancelNavigatorFactory.create(constantsProvider, appLoggerProvider);
-            orderCancelPushHandlerProvider = OrderCancelPushHandlerFactory.create(consumeOrderPushNotificationUseCaseProvider, orderCancelNavigatorProvider);
-            orderEditByUserNavigatorProvider = OrderEditByUserNavigatorFactory.create(appLoggerProvider, locationCheckResultLauncherProvider, sensorTrackerHandlerProvider, fragmentActivityProvider);
-            orderEditByUserPushHandlerProvider = OrderEditByUserPushHandlerFactory.create(consumeOrderPushNotificationUseCaseProvider, orderEditByUserNavigatorProvider);
-            orderEditByCsNavigatorProvider = OrderEditByCsNavigatorFactory.create(constantsProvider, appLoggerProvider, sensorTrackerHandlerProvider, locationCheckResultLauncherProvider, fragmentActivityProvider);
-            orderEditByCsPushHandlerProvider = OrderEditByCsPushHandlerFactory.create(consumeOrderPushNotificationUseCaseProvider, orderEditByCsNavigatorProvider);
+            orderCancelNavigatorProvider = OrderCancelNotifierFactory.create(constantsProvider, appLoggerProvider);
+            orderCancelPushHandlerProvider = OrderCancelHandlerFactory.create(consumeOrderPushNotificationUseCaseProvider, orderCancelNavigatorProvider);
+            orderEditByUserNavigatorProvider = OrderEditByUserNotifierFactory.create(appLoggerProvider, locationCheckResultLauncherProvider, sensorTrackerHandlerProvider, fragmentActivityProvider);
+            orderEditByUserPushHandlerProvider = OrderEditByUserHandlerFactory.create(consumeOrderPushNotificationUseCaseProvider, orderEditByUserNavigatorProvider);
+            orderEditByCsNavigatorProvider = OrderEditByCsNotifierFactory.create(constantsProvider, appLoggerProvider, sensorTrackerHandlerProvider, locationCheckResultLauncherProvider, fragmentActivityProvider);
+            orderEditByCsPushHandlerProvider = OrderEditByCsHandlerFactory.create(consumeOrderPushNotificationUseCaseProvider, orderEditByCsNavigatorProvider);
             consumeSbcAccountStatusChangeNotificationUseCaseProvider = new ConsumeSBCAccountStatusChangeNotificationUseCaseFactory(appComponent);
             consumeAviraErrorUseCaseProvider = new ConsumeAviraErrorUseCaseFactory(appComponent);
             // One unscoped handler provider serves both the SBC account status and the Avira error
             // entries of the handler map. Each get() still builds a new instance.
-            pushNotificationHandlerProvider = PushNotificationHandlerFactory.create(consumeSbcAccountStatusChangeNotificationUseCaseProvider, consumeAviraErrorUseCaseProvider);
+            pushNotificationHandlerProvider = AccountStatusHandlerFactory.create(consumeSbcAccountStatusChangeNotificationUseCaseProvider, consumeAviraErrorUseCaseProvider);
             cancellationPenaltyUseCaseProvider = new ConsumeCancellationPenaltyChangedNotificationUseCaseFactory(appComponent);
-            cancellationPenaltyNavigatorProvider = CancellationPenaltyNavigatorFactory.create(fragmentActivityProvider);
-            cancellationPenaltyHandlerProvider = CancellationPenaltyHandlerFactory.create(cancellationPenaltyUseCaseProvider, cancellationPenaltyNavigatorProvider);
-            orderAutoCompleteNavigatorProvider = OrderAutoCompleteNavigatorFactory.create(constantsProvider);
-            orderAutoCompleteHandlerProvider = OrderAutoCompleteHandlerFactory.create(consumeOrderPushNotificationUseCaseProvider, orderAutoCompleteNavigatorProvider);
+            cancellationPenaltyNavigatorProvider = NotificationActivityFactory.create(fragmentActivityProvider);
+            cancellationPenaltyHandlerProvider = PenaltyChangedHandlerFactory.create(cancellationPenaltyUseCaseProvider, cancellationPenaltyNavigatorProvider);
+            orderAutoCompleteNavigatorProvider = AutoCompleteNotifierFactory.create(constantsProvider);
+            orderAutoCompleteHandlerProvider = AutoCompleteHandlerFactory.create(consumeOrderPushNotificationUseCaseProvider, orderAutoCompleteNavigatorProvider);
             // The paired-order-cancel navigator provider is created inline because nothing else in
             // the graph needs it.
-            pairedOrderCancelPushHandlerProvider = PairedOrderCancelPushHandlerFactory.create(consumeOrderPushNotificationUseCaseProvider, sensorTrackerHandlerProvider, PairedOrderCancelNavigatorFactory.create());
+            pairedOrderCancelPushHandlerProvider = PairedOrderCancelHandlerFactory.create(consumeOrderPushNotificationUseCaseProvider, sensorTrackerHandlerProvider, PairedOrderCancelNotifierFactory.create());
             acknowledgeVehicleChangeReviewResultUseCaseProvider = new AcknowledgeVehicleChangeReviewResultUseCaseFactory(appComponent);
-            vehicleChangeApprovedNavigatorProvider = VehicleChangeApprovedNavigatorFactory.create(fragmentActivityProvider);
+            vehicleChangeApprovedNavigatorProvider = VehicleChangeApprovedNotifierFactory.create(fragmentActivityProvider);
             vehicleChangeApprovedHandlerProvider = VehicleChangeApprovedHandlerFactory.create(acknowledgeVehicleChangeReviewResultUseCaseProvider, sensorTrackerHandlerProvider, vehicleChangeApprovedNavigatorProvider);
             appPreferencesProvider = new AppPreferencesProviderFactory(appComponent);
             commonConfigProvider = new CommonConfigProviderFactory(appComponent);
@@ -421,15 +422,15 @@ public final class OnboardingDepositComponent {
             hCaptchaMonitorProvider = HCaptchaMonitorFactory.create(argusProvider, appConfigProvider, driverInfoProvider);
             currentTimeProvider = new CurrentTimeProviderFactory(appComponent);
             appCoroutineDispatchersProvider = new AppCoroutineDispatchersFactory(appComponent);
-            hCaptchaVerifierProvider = HCaptchaVerifierFactory.create(appLoggerProvider, appPreferencesProvider, commonConfigProvider, otpGetConfigUseCaseProvider, hCaptchaMonitorProvider, currentTimeProvider, appCoroutineDispatchersProvider);
-            vehicleChangeCaptchaHandlerProvider = VehicleChangeCaptchaHandlerFactory.create(fragmentActivityProvider, hCaptchaVerifierProvider);
+            hCaptchaVerifierProvider = HCaptchaHandlerFactory.create(appLoggerProvider, appPreferencesProvider, commonConfigProvider, otpGetConfigUseCaseProvider, hCaptchaMonitorProvider, currentTimeProvider, appCoroutineDispatchersProvider);
+            vehicleChangeCaptchaHandlerProvider = VehicleChangeRejectedNotifierFactory.create(fragmentActivityProvider, hCaptchaVerifierProvider);
             // The vehicle-change-rejected entry of the handler map resolves to this handler. It
             // goes through the captcha handler, unlike the approved path, which uses a navigator.
-            vehicleChangeRequestHandlerProvider = VehicleChangeRequestHandlerFactory.create(acknowledgeVehicleChangeReviewResultUseCaseProvider, sensorTrackerHandlerProvider, vehicleChangeCaptchaHandlerProvider);
+            vehicleChangeRequestHandlerProvider = VehicleChangeRejectedHandlerFactory.create(acknowledgeVehicleChangeReviewResultUseCaseProvider, sensorTrackerHandlerProvider, vehicleChangeCaptchaHandlerProvider);
             vehiclePairingUseCaseProvider = new AcknowledgeVehiclePairingOperationUseCaseFactory(appComponent);
-            fleetAssignHandlerProvider = FleetAssignHandlerFactory.create(vehiclePairingUseCaseProvider);
+            fleetAssignHandlerProvider = DriverFleetHandlerFactory.create(vehiclePairingUseCaseProvider);
             // Push handlers, one per push notification type; SBC status and Avira errors share one handler
-            this.pushNotificationHandlerMapProvider = MapProviderFactory.builder(13)
+            this.pushNotificationHandlerMapProvider = ((MapFactory.Builder) MapFactory.builder(13))
                     .put(PushNotificationType.NOTIFICATION_ASSIGN_ORDER, assignOrderHandlerProvider)
                     .put(PushNotificationType.NOTIFICATION_BUNDLE_ORDER_CANCEL, bundleOrderCancelHandlerProvider)
                     .put(PushNotificationType.NOTIFICATION_ORDER_CANCEL, orderCancelPushHandlerProvider)
@@ -448,40 +449,40 @@ public final class OnboardingDepositComponent {
             // built only when a push of its type is handled. Both maps are keyed by the same 13
             // notification types. A new type needs an entry in each, or it will have a handler
             // without a displayer, or the reverse.
-            dialogPushHandlerImplProvider = DialogPushHandlerImplFactory.create(notificationPresenterProvider, activityHelperProvider, (Provider) notificationEventChannelProvider, (Provider) notificationFilterProvider, this.pushNotificationHandlerMapProvider, fragmentActivityProvider, appLoggerProvider);
+            dialogPushHandlerImplProvider = NotificationDialogFactory.create(notificationPresenterProvider, activityHelperProvider, (Provider) notificationEventChannelProvider, (Provider) notificationFilterProvider, this.pushNotificationHandlerMapProvider, fragmentActivityProvider, appLoggerProvider);
             // Scoped so the activity's push proxy is one instance for the life of this component.
-            dialogPushHandlerProvider = DoubleCheck.provider(dialogPushHandlerImplProvider);
+            dialogPushHandlerProvider = DoubleCheck.provider((Provider) dialogPushHandlerImplProvider);
             onboardingItemRepositoryProvider = new OnboardingItemOnboardedRepositoryFactory(appComponent);
             driverAccountRepositoryProvider = new DriverAccountRepositoryFactory(appComponent);
-            onboardingSubmitUseCaseProvider = OnboardingSubmitUseCaseFactory.create(onboardingItemRepositoryProvider, driverAccountRepositoryProvider);
+            onboardingSubmitUseCaseProvider = DriverRouteFactory.createFactory(onboardingItemRepositoryProvider, driverAccountRepositoryProvider);
             onboardingRepositoryProvider = new OnboardingRepositoryFactory(appComponent);
-            fetchOnboardingStatusUseCaseProvider = FetchOnboardingStatusUseCaseFactory.create(onboardingRepositoryProvider);
+            fetchOnboardingStatusUseCaseProvider = DriverNotificationFactory.createFactory(onboardingRepositoryProvider);
             // Unscoped, so each request through the view-model factory gets a new view model built
             // from these use cases.
             onboardingDepositActivityViewModelProvider = OnboardingDepositActivityViewModelFactory.create(onboardingSubmitUseCaseProvider, fetchOnboardingStatusUseCaseProvider, sensorTrackerHandlerProvider);
             priceTransformerProvider = new PriceTransformerFactory(appComponent);
-            depositAmountFormatterProvider = DepositAmountFormatterFactory.create(contextProvider, commonConfigProvider, priceTransformerProvider);
+            depositAmountFormatterProvider = ContextDepositFactory.create(contextProvider, commonConfigProvider, priceTransformerProvider);
             driverDepositDetailRepositoryProvider = new DriverDepositDetailRepositoryFactory(appComponent);
-            getDriverDepositBalanceUseCaseProvider = GetDriverDepositBalanceUseCaseFactory.create(driverDepositDetailRepositoryProvider, priceTransformerProvider);
+            getDriverDepositBalanceUseCaseProvider = DriverTaskFactory.createFactory(driverDepositDetailRepositoryProvider, priceTransformerProvider);
             payCashierUrlRepositoryProvider = new PayCashierUrlRepositoryFactory(appComponent);
             // The dispatchers are passed in here, so the cashier URL lookup runs on the
             // dispatchers the app component supplies.
-            getPayCashierUrlUseCaseProvider = GetPayCashierUrlUseCaseFactory.create(payCashierUrlRepositoryProvider, appCoroutineDispatchersProvider);
+            getPayCashierUrlUseCaseProvider = CashierUrlFetcherFactory.create(payCashierUrlRepositoryProvider, appCoroutineDispatchersProvider);
             driverPolicyAgreementRepositoryProvider = new DriverPolicyAgreementRepositoryFactory(appComponent);
-            driverPolicyAgreementUseCaseProvider = DriverPolicyAgreementUseCaseFactory.create(driverPolicyAgreementRepositoryProvider, commonConfigProvider, appLoggerProvider);
+            driverPolicyAgreementUseCaseProvider = CoordinatorFactory2.create(driverPolicyAgreementRepositoryProvider, commonConfigProvider, appLoggerProvider);
             statusBasedControlRepositoryProvider = new GetStatusBasedControlRepositoryFactory(appComponent);
-            statusBasedControlUseCaseProvider = StatusBasedControlUseCaseFactory.create(statusBasedControlRepositoryProvider);
+            statusBasedControlUseCaseProvider = ManagerFactory.create(statusBasedControlRepositoryProvider);
             // Argument order must match the fragment view model factory's parameter list. The
             // raw-cast SharedDependencyFactory provider fills the slot between the status-based
             // control use case and the sensor tracker.
-            onboardingDepositFragmentViewModelProvider = OnboardingDepositFragmentViewModelFactory.create(depositAmountFormatterProvider, getDriverDepositBalanceUseCaseProvider, getPayCashierUrlUseCaseProvider, onboardingSubmitUseCaseProvider, fetchOnboardingStatusUseCaseProvider, driverPolicyAgreementUseCaseProvider, statusBasedControlUseCaseProvider, (Provider) SharedDependencyFactory.create(), sensorTrackerHandlerProvider, appCoroutineDispatchersProvider);
+            onboardingDepositFragmentViewModelProvider = OnboardingDepositFragmentViewModelFactory.create(depositAmountFormatterProvider, getDriverDepositBalanceUseCaseProvider, getPayCashierUrlUseCaseProvider, onboardingSubmitUseCaseProvider, fetchOnboardingStatusUseCaseProvider, driverPolicyAgreementUseCaseProvider, statusBasedControlUseCaseProvider, (Provider) TopUpAmountHelperFactory.create(), sensorTrackerHandlerProvider, appCoroutineDispatchersProvider);
             driverOnboardingRepositoryProvider = new DriverOnboardingRepositoryFactory(appComponent);
-            driverOnboardingUseCaseProvider = DriverOnboardingUseCaseFactory.create(driverOnboardingRepositoryProvider);
+            driverOnboardingUseCaseProvider = DriverDocumentFactory.createFactory(driverOnboardingRepositoryProvider);
             loginRepositoryProvider = new LoginRepositoryFactory(appComponent);
             // driverOnboardingRepositoryProvider is passed both directly and inside
             // driverOnboardingUseCaseProvider. Because it is unscoped, the view model and its use
             // case may receive separate lookups from the app component.
-            onboardingViewModelProvider = OnboardingViewModelFactory.create(driverOnboardingUseCaseProvider, driverOnboardingRepositoryProvider, loginRepositoryProvider, sensorTrackerHandlerProvider, currentTimeProvider, appLoggerProvider, appCoroutineDispatchersProvider, driverAccountRepositoryProvider);
+            onboardingViewModelProvider = OnboardingViewModelFactory2.create(driverOnboardingUseCaseProvider, driverOnboardingRepositoryProvider, loginRepositoryProvider, sensorTrackerHandlerProvider, currentTimeProvider, appLoggerProvider, appCoroutineDispatchersProvider, driverAccountRepositoryProvider);
         }
 
         /**
@@ -574,7 +575,7 @@ public final class OnboardingDepositComponent {
             }
         }
 
-        static final class AppCoroutineDispatchersFactory implements Provider<AppCoroutineDispatchers> {
+        static final class AppCoroutineDispatchersFactory implements Provider<Triple3Holder> {
             private final AppComponent appComponent;
 
             AppCoroutineDispatchersFactory(AppComponent appComponent) {
@@ -582,11 +583,11 @@ public final class OnboardingDepositComponent {
             }
 
             @Override
-            public AppCoroutineDispatchers get() {
+            public Triple3Holder get() {
                 return appCoroutineDispatchers();
             }
 
-            public AppCoroutineDispatchers appCoroutineDispatchers() {
+            public Triple3Holder appCoroutineDispatchers() {
                 return Preconditions.checkNotNullFromProvides(appComponent.appCoroutineDispatchers());
             }
         }
@@ -625,7 +626,7 @@ public final class OnboardingDepositComponent {
             }
         }
 
-        static final class ArgusFactory implements Provider<ArgusTracker> {
+        static final class ArgusFactory implements Provider<AnalyticsTracker> {
             private final AppComponent appComponent;
 
             ArgusFactory(AppComponent appComponent) {
@@ -633,11 +634,11 @@ public final class OnboardingDepositComponent {
             }
 
             @Override
-            public ArgusTracker get() {
+            public AnalyticsTracker get() {
                 return argus();
             }
 
-            public ArgusTracker argus() {
+            public AnalyticsTracker argus() {
                 return Preconditions.checkNotNullFromProvides(appComponent.argus());
             }
         }
@@ -659,7 +660,7 @@ public final class OnboardingDepositComponent {
             }
         }
 
-        static final class ConstantsProviderFactory implements Provider<ConstantsProvider> {
+        static final class ConstantsProviderFactory implements Provider<TextFormat> {
             private final AppComponent appComponent;
 
             ConstantsProviderFactory(AppComponent appComponent) {
@@ -667,11 +668,11 @@ public final class OnboardingDepositComponent {
             }
 
             @Override
-            public ConstantsProvider get() {
+            public TextFormat get() {
                 return constantsProvider();
             }
 
-            public ConstantsProvider constantsProvider() {
+            public TextFormat constantsProvider() {
                 return Preconditions.checkNotNullFromProvides(appComponent.constantsProvider());
             }
         }
@@ -812,7 +813,7 @@ public final class OnboardingDepositComponent {
             }
         }
 
-        static final class DriverDepositDetailRepositoryFactory implements Provider<DetailRepository<DriverDepositDetail>> {
+        static final class DriverDepositDetailRepositoryFactory implements Provider<BalanceLoader<DriverDepositDetail2>> {
             private final AppComponent appComponent;
 
             DriverDepositDetailRepositoryFactory(AppComponent appComponent) {
@@ -820,11 +821,11 @@ public final class OnboardingDepositComponent {
             }
 
             @Override
-            public DetailRepository<DriverDepositDetail> get() {
+            public BalanceLoader<DriverDepositDetail2> get() {
                 return driverDepositDetailRepository();
             }
 
-            public DetailRepository<DriverDepositDetail> driverDepositDetailRepository() {
+            public BalanceLoader<DriverDepositDetail2> driverDepositDetailRepository() {
                 return Preconditions.checkNotNullFromProvides(appComponent.driverDepositDetailRepository());
             }
         }
@@ -850,7 +851,7 @@ public final class OnboardingDepositComponent {
             }
         }
 
-        static final class DriverOnboardingRepositoryFactory implements Provider<DriverOnboardingResultSubmitter> {
+        static final class DriverOnboardingRepositoryFactory implements Provider<OnboardingRepository> {
             private final AppComponent appComponent;
 
             DriverOnboardingRepositoryFactory(AppComponent appComponent) {
@@ -858,11 +859,11 @@ public final class OnboardingDepositComponent {
             }
 
             @Override
-            public DriverOnboardingResultSubmitter get() {
+            public OnboardingRepository get() {
                 return driverOnboardingRepository();
             }
 
-            public DriverOnboardingResultSubmitter driverOnboardingRepository() {
+            public OnboardingRepository driverOnboardingRepository() {
                 return Preconditions.checkNotNullFromProvides(appComponent.driverOnboardingRepository());
             }
         }
@@ -918,7 +919,7 @@ public final class OnboardingDepositComponent {
             }
         }
 
-        static final class NotificationRepositoryFactory implements Provider<NotificationRepository> {
+        static final class NotificationRepositoryFactory implements Provider<FleetNotificationRepository> {
             private final AppComponent appComponent;
 
             NotificationRepositoryFactory(AppComponent appComponent) {
@@ -926,11 +927,11 @@ public final class OnboardingDepositComponent {
             }
 
             @Override
-            public NotificationRepository get() {
+            public FleetNotificationRepository get() {
                 return notificationRepository();
             }
 
-            public NotificationRepository notificationRepository() {
+            public FleetNotificationRepository notificationRepository() {
                 return Preconditions.checkNotNullFromProvides(appComponent.notificationRepository());
             }
         }

@@ -52,7 +52,7 @@ class MessageFragment : BottomSheetDialogFragment() {
             callback = { isExceedMaxHeight, maxHeight ->
                 val layoutParams =
                     requireBinding.nestedScrollView.layoutParams as ConstraintLayout.LayoutParams
-                layoutParams.oooO = maxHeight
+                layoutParams.matchConstraintMaxHeight = maxHeight
                 requireBinding.nestedScrollView.layoutParams = layoutParams
                 requireBinding.headerMaxHeightLayoutGroup.visibility =
                     if (isExceedMaxHeight) View.VISIBLE else View.GONE

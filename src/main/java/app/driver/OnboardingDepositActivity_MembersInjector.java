@@ -10,6 +10,17 @@ import dagger.MembersInjector;
  * package.
  */
 public final class OnboardingDepositActivity_MembersInjector implements MembersInjector<OnboardingDepositActivity> {
+    private final javax.inject.Provider<ViewModelProvider.Factory> viewModelFactoryProvider;
+
+    public OnboardingDepositActivity_MembersInjector(javax.inject.Provider<ViewModelProvider.Factory> viewModelFactoryProvider) {
+        this.viewModelFactoryProvider = viewModelFactoryProvider;
+    }
+
+    @Override
+    public void injectMembers(OnboardingDepositActivity instance) {
+        injectViewModelFactory(instance, viewModelFactoryProvider.get());
+    }
+
     public static void injectViewModelFactory(OnboardingDepositActivity onboardingDepositActivity, ViewModelProvider.Factory factory) {
         onboardingDepositActivity.viewModelFactory = factory;
     }

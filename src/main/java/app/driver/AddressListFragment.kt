@@ -7,6 +7,8 @@ import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.garterio.app_common.entity.AddressItem
+import app.driver.FragmentLifecycleHooks as LifecycleTracer
+import app.driver.Tracked as TracePage
 
 @TracePage(enabled = true)
 open class AddressListFragment : Fragment() {

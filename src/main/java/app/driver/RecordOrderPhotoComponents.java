@@ -103,19 +103,19 @@ public final class RecordOrderPhotoComponents {
      */
     static final class RecordOrderPhotoComponentImpl implements RecordOrderPhotoComponent {
 
-        private Provider<NotificationStateHolder> notificationStateHolderProvider;
+        private Provider<PushNotificationProxy> notificationStateHolderProvider;
 
         private Provider<FleetNotificationRepository> notificationRepositoryProvider;
 
-        private Provider<NotificationEventBus> notificationEventBusProvider;
+        private Provider<NotificationQueue> notificationEventBusProvider;
 
         private Provider<NotificationSource> notificationSourceProvider;
 
-        private Provider<NotificationQueue> notificationQueueProvider;
+        private Provider<NotificationEventChannel> notificationQueueProvider;
 
         private Provider<Context> contextProvider;
 
-        private Provider<ResourceResolver> resourceResolverProvider;
+        private Provider<NotificationResources> resourceResolverProvider;
 
         private Provider<BundleOrderCancelDisplayer> bundleOrderCancelDisplayerProvider;
 
@@ -125,7 +125,7 @@ public final class RecordOrderPhotoComponents {
 
         private Provider<Map<PushNotificationType, NotificationDisplayer>> notificationDisplayersProvider;
 
-        private Provider<AppLogger> appLoggerProvider;
+        private Provider<Logger5> appLoggerProvider;
 
         private Provider<FragmentManager> fragmentManagerProvider;
 
@@ -135,61 +135,61 @@ public final class RecordOrderPhotoComponents {
 
         private Provider<FragmentActivity> fragmentActivityProvider;
 
-        private Provider<NotificationPresenterImpl> notificationPresenterImplProvider;
+        private Provider<ActivityNotificationPresenterImpl> notificationPresenterImplProvider;
 
-        private Provider<NotificationPresenter> notificationPresenterProvider;
+        private Provider<ActivityNotificationPresenter> notificationPresenterProvider;
 
         private Provider<ConsumeOrderPushNotificationUseCase> consumeOrderPushNotificationUseCaseProvider;
 
-        private Provider<Navigator> navigatorProvider;
+        private Provider<LocationCheckResultLauncher> navigatorProvider;
 
-        private Provider<ConstantsProvider> constantsProviderProvider;
+        private Provider<TextFormat> constantsProviderProvider;
 
         private Provider<EventSink> sensorTrackerHandlerProvider;
 
-        private Provider<AssignOrderLauncher> assignOrderLauncherProvider;
+        private Provider<OrderPushNavigator> assignOrderLauncherProvider;
 
         private Provider<AssignOrderHandler> assignOrderHandlerProvider;
 
         private Provider<ConsumeBundleOrderCancelPushUseCase> consumeBundleOrderCancelPushUseCaseProvider;
 
-        private Provider<BundleOrderCancelLauncher> bundleOrderCancelLauncherProvider;
+        private Provider<OrderDetailLauncher> bundleOrderCancelLauncherProvider;
 
         private Provider<BundleOrderCancelHandler> bundleOrderCancelHandlerProvider;
 
-        private Provider<OrderCancelLauncher> orderCancelLauncherProvider;
+        private Provider<OrderDetailNavigator> orderCancelLauncherProvider;
 
-        private Provider<OrderCancelHandler> orderCancelHandlerProvider;
+        private Provider<OrderCancelPushHandler> orderCancelHandlerProvider;
 
-        private Provider<OrderEditByUserLauncher> orderEditByUserLauncherProvider;
+        private Provider<OrderEditPushHandler> orderEditByUserLauncherProvider;
 
-        private Provider<OrderEditByUserHandler> orderEditByUserHandlerProvider;
+        private Provider<OrderEditByUserPushHandler> orderEditByUserHandlerProvider;
 
-        private Provider<OrderEditByCsLauncher> orderEditByCsLauncherProvider;
+        private Provider<OrderDetailLocationNavigator> orderEditByCsLauncherProvider;
 
-        private Provider<OrderEditByCsHandler> orderEditByCsHandlerProvider;
+        private Provider<OrderEditByCsPushHandler> orderEditByCsHandlerProvider;
 
         private Provider<ConsumeSBCAccountStatusChangeNotificationUseCase> consumeSbcAccountStatusChangeUseCaseProvider;
 
         private Provider<ConsumeAviraErrorUseCase> consumeAviraErrorUseCaseProvider;
 
-        private Provider<AccountAlertHandler> accountAlertHandlerProvider;
+        private Provider<PushNotificationHandler> accountAlertHandlerProvider;
 
         private Provider<CancellationPenaltyUseCase> cancellationPenaltyUseCaseProvider;
 
-        private Provider<PenaltyChangedLauncher> penaltyChangedLauncherProvider;
+        private Provider<OrderNavigator> penaltyChangedLauncherProvider;
 
-        private Provider<PenaltyChangedHandler> penaltyChangedHandlerProvider;
+        private Provider<CancellationPenaltyHandler> penaltyChangedHandlerProvider;
 
-        private Provider<AutoCompleteLauncher> autoCompleteLauncherProvider;
+        private Provider<OrderDetailNavigator> autoCompleteLauncherProvider;
 
-        private Provider<AutoCompleteHandler> autoCompleteHandlerProvider;
+        private Provider<OrderAutoCompleteHandler> autoCompleteHandlerProvider;
 
-        private Provider<PairedOrderCancelHandler> pairedOrderCancelHandlerProvider;
+        private Provider<PairedOrderCancelPushHandler> pairedOrderCancelHandlerProvider;
 
         private Provider<AcknowledgeVehicleChangeReviewResultUseCase> acknowledgeVehicleChangeReviewResultUseCaseProvider;
 
-        private Provider<VehicleChangeApprovedLauncher> vehicleChangeApprovedLauncherProvider;
+        private Provider<DriverRatingsNavigator> vehicleChangeApprovedLauncherProvider;
 
         private Provider<VehicleChangeApprovedHandler> vehicleChangeApprovedHandlerProvider;
 
@@ -209,39 +209,39 @@ public final class RecordOrderPhotoComponents {
 
         private Provider<TimeProvider> currentTimeProvider;
 
-        private Provider<AppCoroutineDispatchers> appCoroutineDispatchersProvider;
+        private Provider<Triple3Holder> appCoroutineDispatchersProvider;
 
         private Provider<HCaptchaVerifier> hCaptchaVerifierProvider;
 
-        private Provider<VehicleChangeRejectedLauncher> vehicleChangeRejectedLauncherProvider;
+        private Provider<VehicleChangeCaptchaHandler> vehicleChangeRejectedLauncherProvider;
 
-        private Provider<VehicleChangeRejectedHandler> vehicleChangeRejectedHandlerProvider;
+        private Provider<VehicleChangeRequestHandler> vehicleChangeRejectedHandlerProvider;
 
         private Provider<VehiclePairingUseCase> acknowledgeVehiclePairingOperationUseCaseProvider;
 
-        private Provider<DriverFleetHandler> driverFleetHandlerProvider;
+        private Provider<FleetAssignHandler> driverFleetHandlerProvider;
 
         private Provider<Map<PushNotificationType, NotificationHandler>> notificationHandlersProvider;
 
-        private Provider<PushNotificationManagerImpl> pushNotificationManagerImplProvider;
+        private Provider<PushNotificationConsumerImpl> pushNotificationManagerImplProvider;
 
-        private Provider<PushNotificationManager> pushNotificationManagerProvider;
+        private Provider<PushNotificationConsumer> pushNotificationManagerProvider;
 
-        private Provider<ImageUploadRepository> imageRepositoryProvider;
+        private Provider<InboxDataSource> imageRepositoryProvider;
 
-        private Provider<OrderRepository> orderRepositoryProvider;
+        private Provider<OrderApiService> orderRepositoryProvider;
 
-        private Provider<GetOrderUseCase> getOrderUseCaseProvider;
+        private Provider<ProofOfDeliveryUseCase> getOrderUseCaseProvider;
 
         private Provider<OrderFlowMonitor> orderFlowMonitorProvider;
 
-        private Provider<RemoteConfigProvider> firebaseRemoteConfigProvider;
+        private Provider<KeyValueStore> firebaseRemoteConfigProvider;
 
-        private Provider<PodPhotoMonitor> podPhotoMonitorProvider;
+        private Provider<OrderFlowReporter> podPhotoMonitorProvider;
 
-        private Provider<DeliveryPerfectRateDataSource> deliveryPerfectRateDataSourceProvider;
+        private Provider<FlagSource> deliveryPerfectRateDataSourceProvider;
 
-        private Provider<DeliveryPerfectRateRepository> deliveryPerfectRateRepositoryProvider;
+        private Provider<FlagAdapter> deliveryPerfectRateRepositoryProvider;
 
         private Provider<ImageUploadMonitor> imageUploadMonitorProvider;
 
@@ -293,8 +293,8 @@ public final class RecordOrderPhotoComponents {
          * Created fresh per injection. Each AppComponent dependency fails with
          * NullPointerException if it returns null.
          */
-        private DeliveryPlusManager deliveryPlusManager() {
-            return new DeliveryPlusManager(Preconditions.checkProvided(appComponent.deliveryPlusRepository()),
+        private LbsTrackingPolicy deliveryPlusManager() {
+            return new LbsTrackingPolicy(Preconditions.checkProvided(appComponent.deliveryPlusRepository()),
                     Preconditions.checkProvided(appComponent.latestMatchTimeRepository()),
                     Preconditions.checkProvided(appComponent.currentTimeProvider()),
                     Preconditions.checkProvided(appComponent.commonConfigProvider()),
@@ -327,8 +327,8 @@ public final class RecordOrderPhotoComponents {
         /**
          * Gets its own ResourceResolver rather than reusing resourceResolverProvider.
          */
-        private WebPageNavigator webPageNavigator() {
-            return new WebPageNavigator(resourceResolver(), Preconditions.checkProvided(appComponent.apiRouteProvider()),
+        private HelpMenuBuilder webPageNavigator() {
+            return new HelpMenuBuilder(resourceResolver(), Preconditions.checkProvided(appComponent.apiRouteProvider()),
                     Preconditions.checkProvided(appComponent.commonConfigProvider()),
                     Preconditions.checkProvided(appComponent.sensorTrackerHandler()),
                     Preconditions.checkProvided(appComponent.currentTimeProvider()),
@@ -343,50 +343,50 @@ public final class RecordOrderPhotoComponents {
         private void initialize(MonitorModule monitorModule, ActivityModule activityModule, AppComponent appComponent) {
             // Scoped. The same holder reaches NotificationQueue and the activity through
             // injectNotificationStateHolder.
-            notificationStateHolderProvider = DoubleCheck.provider(NotificationStateHolder_Factory.create());
+            notificationStateHolderProvider = DoubleCheck.provider(PushNotificationProxyFactory.create());
             notificationRepositoryProvider = new NotificationRepositoryProvider(appComponent);
             // Scoped, so the notification source and the push manager both use one event bus per
             // component.
-            notificationEventBusProvider = DoubleCheck.provider(NotificationEventBus_Factory.create());
+            notificationEventBusProvider = DoubleCheck.provider(NotificationQueueFactory.create());
             // Not scoped. Each get() yields a new source over the shared event bus.
-            notificationSourceProvider = NotificationSource_Factory.create(notificationRepositoryProvider,
+            notificationSourceProvider = NotificationSourceFactory.create(notificationRepositoryProvider,
                     notificationEventBusProvider);
             // Scoped queue shared by the display manager and the push manager. The raw cast only
             // bridges generic types.
             notificationQueueProvider = DoubleCheck.provider(
-                    NotificationQueue_Factory.create((Provider) notificationStateHolderProvider));
+                    NotificationEventChannelFactory.create((Provider) notificationStateHolderProvider));
             contextProvider = new ContextProvider(appComponent);
-            resourceResolverProvider = ResourceResolver_Factory.create(contextProvider);
-            bundleOrderCancelDisplayerProvider = BundleOrderCancelDisplayer_Factory.create(resourceResolverProvider);
-            autoCompleteDisplayerProvider = AutoCompleteDisplayer_Factory.create(resourceResolverProvider);
-            aviraErrorDisplayerProvider = AviraErrorDisplayer_Factory.create(resourceResolverProvider);
+            resourceResolverProvider = NotificationResourcesFactory.create(contextProvider);
+            bundleOrderCancelDisplayerProvider = BundleOrderCancelDisplayerFactory.create(resourceResolverProvider);
+            autoCompleteDisplayerProvider = AutoCompleteDisplayerFactory.create(resourceResolverProvider);
+            aviraErrorDisplayerProvider = AviraErrorDisplayerFactory.create(resourceResolverProvider);
             // Displayer shown for each push notification type
-            notificationDisplayersProvider = MapFactory.builder(13)
+            notificationDisplayersProvider = ((MapFactory.Builder) MapFactory.builder(13))
                     .put(PushNotificationType.NOTIFICATION_BUNDLE_ORDER_CANCEL, bundleOrderCancelDisplayerProvider)
                     .put(PushNotificationType.NOTIFICATION_SBC_ACCOUNT_STATUS_CHANGED,
-                            SbcAccountStatusChangedDisplayer_Factory.create())
-                    .put(PushNotificationType.NOTIFICATION_PENALTY_CHANGED, PenaltyChangedDisplayer_Factory.create())
+                            SbcAccountStatusChangedDisplayerFactory.create())
+                    .put(PushNotificationType.NOTIFICATION_PENALTY_CHANGED, PenaltyChangedDisplayerFactory.create())
                     .put(PushNotificationType.NOTIFICATION_AUTO_COMPLETE, autoCompleteDisplayerProvider)
-                    .put(PushNotificationType.NOTIFICATION_ORDER_CANCEL, OrderCancelDisplayer_Factory.create())
-                    .put(PushNotificationType.NOTIFICATION_ASSIGN_ORDER, AssignOrderDisplayer_Factory.create())
+                    .put(PushNotificationType.NOTIFICATION_ORDER_CANCEL, OrderCancelDisplayerFactory.create())
+                    .put(PushNotificationType.NOTIFICATION_ASSIGN_ORDER, AssignOrderDisplayerFactory.create())
                     .put(PushNotificationType.NOTIFICATION_ORDER_EDIT_BY_USER,
-                            OrderEditByUserDisplayer_Factory.create())
-                    .put(PushNotificationType.NOTIFICATION_ORDER_EDIT_BY_CS, OrderEditByCsDisplayer_Factory.create())
+                            OrderEditByUserDisplayerFactory.create())
+                    .put(PushNotificationType.NOTIFICATION_ORDER_EDIT_BY_CS, OrderEditByCsDisplayerFactory.create())
                     .put(PushNotificationType.NOTIFICATION_AVIRA_ERROR, aviraErrorDisplayerProvider)
                     .put(PushNotificationType.NOTIFICATION_PAIRED_ORDER_CANCEL,
-                            PairedOrderCancelDisplayer_Factory.create())
+                            PairedOrderCancelDisplayerFactory.create())
                     .put(PushNotificationType.NOTIFICATION_VEHICLE_CHANGE_APPROVED,
-                            VehicleChangeApprovedDisplayer_Factory.create())
+                            VehicleChangeApprovedDisplayerFactory.create())
                     .put(PushNotificationType.NOTIFICATION_VEHICLE_CHANGE_REJECTED,
-                            VehicleChangeRejectedDisplayer_Factory.create())
-                    .put(PushNotificationType.NOTIFICATION_DRIVER_FLEET, DriverFleetDisplayer_Factory.create())
+                            VehicleChangeRejectedDisplayerFactory.create())
+                    .put(PushNotificationType.NOTIFICATION_DRIVER_FLEET, DriverFleetDisplayerFactory.create())
                     .build();
             appLoggerProvider = new AppLoggerProvider(appComponent);
             // Scoped per component. Both the display manager and the bundle-cancel launcher see
             // the same FragmentManager.
             fragmentManagerProvider = DoubleCheck.provider(
-                    ActivityModule_ProvideFragmentManagerFactory.create(activityModule));
-            notificationDisplayManagerImplProvider = NotificationDisplayManagerImpl_Factory.create(
+                    ActivityFragmentManagerFactory.create(activityModule));
+            notificationDisplayManagerImplProvider = NotificationDisplayManagerImplFactory.create(
                     (Provider) notificationSourceProvider, (Provider) notificationQueueProvider,
                     notificationDisplayersProvider, appLoggerProvider, fragmentManagerProvider);
             // Wraps the concrete implementation so one display manager instance serves the whole
@@ -394,11 +394,11 @@ public final class RecordOrderPhotoComponents {
             notificationDisplayManagerProvider = DoubleCheck.provider((Provider) notificationDisplayManagerImplProvider);
             // Scoped activity reference used by the presenter, the launchers and the push manager.
             fragmentActivityProvider = DoubleCheck.provider(
-                    ActivityModule_ProvideFragmentActivityFactory.create(activityModule));
-            notificationPresenterImplProvider = NotificationPresenterImpl_Factory.create(fragmentActivityProvider);
+                    ActivityProvider.create(activityModule));
+            notificationPresenterImplProvider = ActivityNotificationPresenterImplFactory.create(fragmentActivityProvider);
             notificationPresenterProvider = DoubleCheck.provider((Provider) notificationPresenterImplProvider);
             consumeOrderPushNotificationUseCaseProvider = new ConsumeOrderPushNotificationUseCaseProvider(appComponent);
-            navigatorProvider = DoubleCheck.provider(ActivityModule_ProvideNavigatorFactory.create(activityModule));
+            navigatorProvider = DoubleCheck.provider(ActivityModuleProviderFactory.create(activityModule));
             constantsProviderProvider = new ConstantsProviderProvider(appComponent);
             // The concrete local and the field are the same object. The local is only passed to
             // the launcher factory below.
@@ -406,34 +406,34 @@ public final class RecordOrderPhotoComponents {
             sensorTrackerHandlerProvider = sensorTrackerHandler;
             // The same pattern follows for each launcher. The local factory is stored in the field
             // and also passed to its handler, so both refer to one factory object.
-            AssignOrderLauncher_Factory assignOrderLauncherFactory = AssignOrderLauncher_Factory.create(
+            AssignOrderNotifierFactory assignOrderLauncherFactory = AssignOrderNotifierFactory.create(
                     navigatorProvider, fragmentActivityProvider, appLoggerProvider, constantsProviderProvider,
                     sensorTrackerHandler);
             assignOrderLauncherProvider = assignOrderLauncherFactory;
-            assignOrderHandlerProvider = AssignOrderHandler_Factory.create(consumeOrderPushNotificationUseCaseProvider,
+            assignOrderHandlerProvider = AssignOrderHandlerFactory.create(consumeOrderPushNotificationUseCaseProvider,
                     assignOrderLauncherFactory);
             consumeBundleOrderCancelPushUseCaseProvider =
                     new ConsumeBundleOrderCancelPushNotificationUseCaseProvider(appComponent);
-            BundleOrderCancelLauncher_Factory bundleOrderCancelLauncherFactory =
-                    BundleOrderCancelLauncher_Factory.create(fragmentManagerProvider);
+            BundleOrderCancelNotifierFactory bundleOrderCancelLauncherFactory =
+                    BundleOrderCancelNotifierFactory.create(fragmentManagerProvider);
             bundleOrderCancelLauncherProvider = bundleOrderCancelLauncherFactory;
-            bundleOrderCancelHandlerProvider = BundleOrderCancelHandler_Factory.create(
+            bundleOrderCancelHandlerProvider = BundleOrderCancelHandlerFactory.create(
                     consumeBundleOrderCancelPushUseCaseProvider, bundleOrderCancelLauncherFactory);
-            OrderCancelLauncher_Factory orderCancelLauncherFactory = OrderCancelLauncher_Factory.create(
+            OrderCancelNotifierFactory orderCancelLauncherFactory = OrderCancelNotifierFactory.create(
                     constantsProviderProvider, appLoggerProvider);
             orderCancelLauncherProvider = orderCancelLauncherFactory;
-            orderCancelHandlerProvider = OrderCancelHandler_Factory.create(consumeOrderPushNotificationUseCaseProvider,
+            orderCancelHandlerProvider = OrderCancelHandlerFactory.create(consumeOrderPushNotificationUseCaseProvider,
                     orderCancelLauncherFactory);
-            OrderEditByUserLauncher_Factory orderEditByUserLauncherFactory = OrderEditByUserLauncher_Factory.create(
+            OrderEditByUserNotifierFactory orderEditByUserLauncherFactory = OrderEditByUserNotifierFactory.create(
                     appLoggerProvider, navigatorProvider, sensorTrackerHandlerProvider, fragmentActivityProvider);
             orderEditByUserLauncherProvider = orderEditByUserLauncherFactory;
-            orderEditByUserHandlerProvider = OrderEditByUserHandler_Factory.create(
+            orderEditByUserHandlerProvider = OrderEditByUserHandlerFactory.create(
                     consumeOrderPushNotificationUseCaseProvider, orderEditByUserLauncherFactory);
-            OrderEditByCsLauncher_Factory orderEditByCsLauncherFactory = OrderEditByCsLauncher_Factory.create(
+            OrderEditByCsNotifierFactory orderEditByCsLauncherFactory = OrderEditByCsNotifierFactory.create(
                     constantsProviderProvider, appLoggerProvider, sensorTrackerHandlerProvider, navigatorProvider,
                     fragmentActivityProvider);
             orderEditByCsLauncherProvider = orderEditByCsLauncherFactory;
-            orderEditByCsHandlerProvider = OrderEditByCsHandler_Factory.create(
+            orderEditByCsHandlerProvider = OrderEditByCsHandlerFactory.create(
                     consumeOrderPushNotificationUseCaseProvider, orderEditByCsLauncherFactory);
             consumeSbcAccountStatusChangeUseCaseProvider =
                     new ConsumeSBCAccountStatusChangeNotificationUseCaseProvider(appComponent);
@@ -441,30 +441,30 @@ public final class RecordOrderPhotoComponents {
             // for two notification types.
             ConsumeAviraErrorUseCaseProvider consumeAviraErrorUseCase = new ConsumeAviraErrorUseCaseProvider(appComponent);
             consumeAviraErrorUseCaseProvider = consumeAviraErrorUseCase;
-            accountAlertHandlerProvider = AccountAlertHandler_Factory.create(consumeSbcAccountStatusChangeUseCaseProvider,
+            accountAlertHandlerProvider = AccountStatusHandlerFactory.create(consumeSbcAccountStatusChangeUseCaseProvider,
                     consumeAviraErrorUseCase);
             cancellationPenaltyUseCaseProvider =
                     new ConsumeCancellationPenaltyChangedNotificationUseCaseProvider(appComponent);
-            PenaltyChangedLauncher_Factory penaltyChangedLauncherFactory =
-                    PenaltyChangedLauncher_Factory.create(fragmentActivityProvider);
+            PenaltyChangedNotifierFactory penaltyChangedLauncherFactory =
+                    PenaltyChangedNotifierFactory.create(fragmentActivityProvider);
             penaltyChangedLauncherProvider = penaltyChangedLauncherFactory;
-            penaltyChangedHandlerProvider = PenaltyChangedHandler_Factory.create(cancellationPenaltyUseCaseProvider,
+            penaltyChangedHandlerProvider = PenaltyChangedHandlerFactory.create(cancellationPenaltyUseCaseProvider,
                     penaltyChangedLauncherFactory);
-            AutoCompleteLauncher_Factory autoCompleteLauncherFactory =
-                    AutoCompleteLauncher_Factory.create(constantsProviderProvider);
+            AutoCompleteNotifierFactory autoCompleteLauncherFactory =
+                    AutoCompleteNotifierFactory.create(constantsProviderProvider);
             autoCompleteLauncherProvider = autoCompleteLauncherFactory;
-            autoCompleteHandlerProvider = AutoCompleteHandler_Factory.create(consumeOrderPushNotificationUseCaseProvider,
+            autoCompleteHandlerProvider = AutoCompleteHandlerFactory.create(consumeOrderPushNotificationUseCaseProvider,
                     autoCompleteLauncherFactory);
             // Built with a new launcher factory. No field keeps that launcher.
-            pairedOrderCancelHandlerProvider = PairedOrderCancelHandler_Factory.create(
+            pairedOrderCancelHandlerProvider = PairedOrderCancelHandlerFactory.create(
                     consumeOrderPushNotificationUseCaseProvider, sensorTrackerHandlerProvider,
-                    PairedOrderCancelLauncher_Factory.create());
+                    PairedOrderCancelNotifierFactory.create());
             acknowledgeVehicleChangeReviewResultUseCaseProvider =
                     new AcknowledgeVehicleChangeReviewResultProvider(appComponent);
-            VehicleChangeApprovedLauncher_Factory vehicleChangeApprovedLauncherFactory =
-                    VehicleChangeApprovedLauncher_Factory.create(fragmentActivityProvider);
+            VehicleChangeApprovedNotifierFactory vehicleChangeApprovedLauncherFactory =
+                    VehicleChangeApprovedNotifierFactory.create(fragmentActivityProvider);
             vehicleChangeApprovedLauncherProvider = vehicleChangeApprovedLauncherFactory;
-            vehicleChangeApprovedHandlerProvider = VehicleChangeApprovedHandler_Factory.create(
+            vehicleChangeApprovedHandlerProvider = VehicleChangeApprovedHandlerFactory.create(
                     acknowledgeVehicleChangeReviewResultUseCaseProvider, sensorTrackerHandlerProvider,
                     vehicleChangeApprovedLauncherFactory);
             appPreferencesProvider = new AppPreferencesProvider(appComponent);
@@ -475,30 +475,30 @@ public final class RecordOrderPhotoComponents {
             DriverInfoProvider driverInfo = new DriverInfoProvider(appComponent);
             driverInfoProvider = driverInfo;
             // Uses the same DriverInfoProvider object that is stored in driverInfoProvider.
-            hCaptchaMonitorProvider = HCaptchaMonitor_Factory.create(argusProvider, appConfigProvider, driverInfo);
+            hCaptchaMonitorProvider = HCaptchaMonitorFactory.create(argusProvider, appConfigProvider, driverInfo);
             currentTimeProvider = new CurrentTimeProvider(appComponent);
             AppCoroutineDispatchersProvider appCoroutineDispatchers = new AppCoroutineDispatchersProvider(appComponent);
             appCoroutineDispatchersProvider = appCoroutineDispatchers;
             // Not scoped. Each verifier this factory creates also gets a new monitor from
             // hCaptchaMonitorProvider.
-            HCaptchaVerifier_Factory hCaptchaVerifierFactory = HCaptchaVerifier_Factory.create(appLoggerProvider,
+            HCaptchaHandlerFactory hCaptchaVerifierFactory = HCaptchaHandlerFactory.create(appLoggerProvider,
                     appPreferencesProvider, commonConfigProvider, otpGetConfigUseCaseProvider, hCaptchaMonitorProvider,
                     currentTimeProvider, appCoroutineDispatchers);
             hCaptchaVerifierProvider = hCaptchaVerifierFactory;
             // The rejected-change launcher is the only launcher here that needs the captcha
             // verifier.
-            VehicleChangeRejectedLauncher_Factory vehicleChangeRejectedLauncherFactory =
-                    VehicleChangeRejectedLauncher_Factory.create(fragmentActivityProvider, hCaptchaVerifierFactory);
+            VehicleChangeRejectedNotifierFactory vehicleChangeRejectedLauncherFactory =
+                    VehicleChangeRejectedNotifierFactory.create(fragmentActivityProvider, hCaptchaVerifierFactory);
             vehicleChangeRejectedLauncherProvider = vehicleChangeRejectedLauncherFactory;
-            vehicleChangeRejectedHandlerProvider = VehicleChangeRejectedHandler_Factory.create(
+            vehicleChangeRejectedHandlerProvider = VehicleChangeRejectedHandlerFactory.create(
                     acknowledgeVehicleChangeReviewResultUseCaseProvider, sensorTrackerHandlerProvider,
                     vehicleChangeRejectedLauncherFactory);
             acknowledgeVehiclePairingOperationUseCaseProvider =
                     new AcknowledgeVehiclePairingOperationProvider(appComponent);
-            driverFleetHandlerProvider = DriverFleetHandler_Factory.create(
+            driverFleetHandlerProvider = DriverFleetHandlerFactory.create(
                     acknowledgeVehiclePairingOperationUseCaseProvider);
             // Handler consuming each push notification type
-            MapFactory notificationHandlers = MapFactory.builder(13)
+            MapFactory notificationHandlers = ((MapFactory.Builder) MapFactory.builder(13))
                     .put(PushNotificationType.NOTIFICATION_ASSIGN_ORDER, assignOrderHandlerProvider)
                     .put(PushNotificationType.NOTIFICATION_BUNDLE_ORDER_CANCEL, bundleOrderCancelHandlerProvider)
                     .put(PushNotificationType.NOTIFICATION_ORDER_CANCEL, orderCancelHandlerProvider)
@@ -518,7 +518,7 @@ public final class RecordOrderPhotoComponents {
             notificationHandlersProvider = notificationHandlers;
             // Needs the scoped display manager, presenter, event bus and queue assigned above. It
             // then shares them with every other user in this component.
-            pushNotificationManagerImplProvider = PushNotificationManagerImpl_Factory.create(
+            pushNotificationManagerImplProvider = PushNotificationConsumerImplFactory.create(
                     notificationDisplayManagerProvider, notificationPresenterProvider,
                     (Provider) notificationEventBusProvider, (Provider) notificationQueueProvider, notificationHandlers,
                     fragmentActivityProvider, appLoggerProvider);
@@ -527,24 +527,24 @@ public final class RecordOrderPhotoComponents {
             pushNotificationManagerProvider = DoubleCheck.provider((Provider) pushNotificationManagerImplProvider);
             imageRepositoryProvider = new ImageRepositoryProvider(appComponent);
             orderRepositoryProvider = new OrderRepositoryProvider(appComponent);
-            getOrderUseCaseProvider = GetOrderUseCase_Factory.create(orderRepositoryProvider);
+            getOrderUseCaseProvider = ConfigFactory3.create(orderRepositoryProvider);
             // Monitors come from the MonitorModule created in build(), fed with AppComponent
             // values fetched per get().
-            orderFlowMonitorProvider = MonitorModule_ProvideOrderFlowMonitorFactory.create(monitorModule, argusProvider);
+            orderFlowMonitorProvider = OrderFlowMonitorFactory.create(monitorModule, argusProvider);
             FirebaseRemoteConfigProvider firebaseRemoteConfig = new FirebaseRemoteConfigProvider(appComponent);
             firebaseRemoteConfigProvider = firebaseRemoteConfig;
-            podPhotoMonitorProvider = MonitorModule_ProvidePodPhotoMonitorFactory.create(monitorModule, argusProvider,
+            podPhotoMonitorProvider = OrderFlowReporterFactory.create(monitorModule, argusProvider,
                     firebaseRemoteConfig);
             deliveryPerfectRateDataSourceProvider = new DeliveryPerfectRateDataSourceProvider(appComponent);
-            deliveryPerfectRateRepositoryProvider = DeliveryPerfectRateRepository_Factory.create(
+            deliveryPerfectRateRepositoryProvider = MissionRewardApiProvider.create(
                     deliveryPerfectRateDataSourceProvider);
-            imageUploadMonitorProvider = MonitorModule_ProvideImageUploadMonitorFactory.create(monitorModule,
+            imageUploadMonitorProvider = ImageUploadMonitorFactory.create(monitorModule,
                     argusProvider, appConfigProvider, driverInfoProvider);
-            imageCompressHelperProvider = ImageCompressHelper_Factory.create(sensorTrackerHandlerProvider);
+            imageCompressHelperProvider = ImageCompressHelperFactory.create(sensorTrackerHandlerProvider);
             // The view model provider is not scoped. Each get() builds a new view model with a new
             // ImageFileHelper and a new ImageCompressHelper.
-            recordOrderPhotoViewModelProvider = RecordOrderPhotoViewModel_Factory.create(appLoggerProvider,
-                    imageRepositoryProvider, getOrderUseCaseProvider, (Provider) ImageFileHelper_Factory.create(),
+            recordOrderPhotoViewModelProvider = RecordOrderPhotoViewModelFactory.create(appLoggerProvider,
+                    imageRepositoryProvider, getOrderUseCaseProvider, (Provider) TopUpAmountHelperFactory.create(),
                     sensorTrackerHandlerProvider, orderFlowMonitorProvider, appCoroutineDispatchersProvider,
                     podPhotoMonitorProvider, deliveryPerfectRateRepositoryProvider, currentTimeProvider,
                     imageUploadMonitorProvider, imageCompressHelperProvider);
@@ -562,27 +562,27 @@ public final class RecordOrderPhotoComponents {
          * activity partly injected.
          */
         private RecordOrderPhotoActivity injectRecordOrderPhotoActivity(RecordOrderPhotoActivity activity) {
-            BaseActivity_MembersInjector.injectSensorTrackerHandler(activity,
+            AppCompatNotificationActivityMembersInjector.injectSensorTrackHandler(activity,
                     Preconditions.checkProvided(appComponent.sensorTrackerHandler()));
-            BaseActivity_MembersInjector.injectNotificationRepository(activity,
+            AppCompatNotificationActivityMembersInjector.injectNotificationRepository(activity,
                     Preconditions.checkProvided(appComponent.notificationRepository()));
-            BaseActivity_MembersInjector.injectDriverAccountRepository(activity,
+            AppCompatNotificationActivityMembersInjector.injectDriverAccountRepository(activity,
                     Preconditions.checkProvided(appComponent.driverAccountRepository()));
-            BaseActivity_MembersInjector.injectLoginSession(activity,
+            AppCompatNotificationActivityMembersInjector.injectLoginSession(activity,
                     Preconditions.checkProvided(appComponent.loginSession()));
-            BaseActivity_MembersInjector.injectHCaptchaVerifier(activity, hCaptchaVerifier());
+            AppCompatNotificationActivityMembersInjector.injectHCaptchaUtil(activity, hCaptchaVerifier());
             // Scoped value, so the state holder is the same one the notification queue uses.
-            BaseActivity_MembersInjector.injectNotificationStateHolder(activity, notificationStateHolderProvider.get());
-            BaseActivity_MembersInjector.injectPushNotificationManager(activity, pushNotificationManagerProvider.get());
-            BaseActivity_MembersInjector.injectDeliveryPlusManager(activity, deliveryPlusManager());
-            RecordOrderPhotoActivity_MembersInjector.injectViewModelFactory(activity, viewModelFactory());
+            AppCompatNotificationActivityMembersInjector.injectPushNotificationProxy(activity, notificationStateHolderProvider.get());
+            AppCompatNotificationActivityMembersInjector.injectPushNotificationConsumer(activity, pushNotificationManagerProvider.get());
+            AppCompatNotificationActivityMembersInjector.injectLocationUploadHelper(activity, deliveryPlusManager());
+            RecordOrderPhotoActivityMembersInjector.injectViewModelFactory(activity, viewModelFactory());
             // Fetched again from AppComponent rather than reused from the base-class call above.
-            RecordOrderPhotoActivity_MembersInjector.injectSensorTrackerHandler(activity,
+            RecordOrderPhotoActivityMembersInjector.injectSensorTrackHandler(activity,
                     Preconditions.checkProvided(appComponent.sensorTrackerHandler()));
-            RecordOrderPhotoActivity_MembersInjector.injectCommonConfigProvider(activity,
+            RecordOrderPhotoActivityMembersInjector.injectCommonConfigProvider(activity,
                     Preconditions.checkProvided(appComponent.commonConfigProvider()));
-            RecordOrderPhotoActivity_MembersInjector.injectWebPageNavigator(activity, webPageNavigator());
-            RecordOrderPhotoActivity_MembersInjector.injectAppLogger(activity,
+            RecordOrderPhotoActivityMembersInjector.injectHelpMenuHelper(activity, webPageNavigator());
+            RecordOrderPhotoActivityMembersInjector.injectAppLogger(activity,
                     Preconditions.checkProvided(appComponent.appLogger()));
             return activity;
         }
@@ -677,7 +677,7 @@ public final class RecordOrderPhotoComponents {
                 return appLogger();
             }
 
-            public AppLogger appLogger() {
+            public Logger5 appLogger() {
                 return Preconditions.checkProvided(appComponent.appLogger());
             }
         }
@@ -896,7 +896,7 @@ public final class RecordOrderPhotoComponents {
                 return deliveryPerfectRateDataSource();
             }
 
-            public DeliveryPerfectRateDataSource deliveryPerfectRateDataSource() {
+            public FlagSource deliveryPerfectRateDataSource() {
                 return Preconditions.checkProvided(appComponent.deliveryPerfectRateDataSource());
             }
         }
@@ -932,7 +932,7 @@ public final class RecordOrderPhotoComponents {
                 return firebaseRemoteConfig();
             }
 
-            public RemoteConfigProvider firebaseRemoteConfig() {
+            public KeyValueStore firebaseRemoteConfig() {
                 return Preconditions.checkProvided(appComponent.firebaseRemoteConfigProvider());
             }
         }
@@ -950,7 +950,7 @@ public final class RecordOrderPhotoComponents {
                 return imageRepository();
             }
 
-            public ImageUploadRepository imageRepository() {
+            public InboxDataSource imageRepository() {
                 return Preconditions.checkProvided(appComponent.imageRepository());
             }
         }
@@ -986,7 +986,7 @@ public final class RecordOrderPhotoComponents {
                 return orderRepository();
             }
 
-            public OrderRepository orderRepository() {
+            public OrderApiService orderRepository() {
                 return Preconditions.checkProvided(appComponent.orderRepository());
             }
         }

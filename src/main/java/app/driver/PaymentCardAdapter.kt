@@ -55,11 +55,11 @@ class PaymentCardAdapter : ListAdapter<PolicyGroup.PolicyItem, RecyclerView.View
             val binding = holder.binding
             // In selection mode every card except the chosen one is marked as default. Outside it,
             // neither flag is set.
-            binding.isDefaultCard = isSelectionMode && item != selectedCard
-            binding.isSelected = item == selectedCard
+            binding.setDefaultCard(isSelectionMode && item != selectedCard)
+            binding.setSelected(item == selectedCard)
             // Outside selection mode the last card, just above the footer, is not primary. For
             // example, with 3 cards itemCount is 4 and position 2 is that card.
-            binding.isPrimary = if (isSelectionMode) true else itemCount - 2 != position
+            binding.setPrimary(if (isSelectionMode) true else itemCount - 2 != position)
             binding.arrowIcon.setOnClickListener { onCardSelected(item, it) }
             binding.actionButton.setOnClickListener { onCardAction(item, it) }
             val textView = binding.titleText

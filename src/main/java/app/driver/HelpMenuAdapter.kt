@@ -9,9 +9,10 @@ import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 import com.garterio.common_android.view.IconButton
 import androidx.recyclerview.widget.ListAdapter
+import androidx.recyclerview.widget.DiffUtil.ItemCallback as ItemDiffCallback
 
 class HelpMenuAdapter : ListAdapter<OrderListItem, HelpMenuAdapter.ItemViewHolder>
-    (diffCallback = HelpItemDiffCallback()) {
+    (HelpItemDiffCallback()) {
 
     private var itemClickListener: OnItemClickListener? = null
 

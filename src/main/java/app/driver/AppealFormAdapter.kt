@@ -55,7 +55,7 @@ class AppealFormAdapter(private val maxLength: Int) : ListAdapter<FailedReasonIt
                     it.removeTextChangedListener(textWatcher)
                     it.addTextChangedListener(textWatcher)
                 }
-                holder.binding.otherReasonTextArea.updateOneTimeFocusListener { v, hasFocus ->
+                holder.binding.otherReasonTextArea.setOnFocusChangeListener { v, hasFocus ->
                     notifyFocused(v, hasFocus)
                 }
             }
@@ -116,7 +116,7 @@ class AppealFormAdapter(private val maxLength: Int) : ListAdapter<FailedReasonIt
                 if (otherReasonCheckbox.isChecked != item.isSelected)
                     otherReasonCheckbox.isChecked = item.isSelected
 
-                if (item.inputEnabled) {
+                if (item.isInputEnabled) {
                     otherReasonInput.isVisible = true
                     // Text is replaced only when it differs, which keeps the cursor and avoids
                     // feeding the watcher its own output back.

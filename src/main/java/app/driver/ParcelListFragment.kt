@@ -55,7 +55,7 @@ class ParcelListFragment : BottomSheetDialogFragment() {
                 .size(1.dpToPx(context), 0)
                 .color(ContextCompat.getColor(context, R.color.nobel_200))
                 .build()
-            dividerDrawable.attachTo(this)
+            dividerDrawable.addTo(this)
 
             adapter = ParcelDataAdapter(object : ParcelDataAdapter.ItemClickListener {
                 override fun onItemClicked(item: ParcelData) {
@@ -77,7 +77,7 @@ class ParcelListFragment : BottomSheetDialogFragment() {
             callback = { isExceedMaxHeight, maxHeight ->
                 val layoutParams =
                     requireBinding.nestedScrollView.layoutParams as ConstraintLayout.LayoutParams
-                layoutParams.oooO = maxHeight
+                layoutParams.matchConstraintMaxHeight = maxHeight
                 requireBinding.nestedScrollView.layoutParams = layoutParams
                 requireBinding.headerLayoutGroup.visibility =
                     if (isExceedMaxHeight) View.VISIBLE else View.GONE

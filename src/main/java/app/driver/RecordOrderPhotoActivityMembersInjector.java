@@ -10,8 +10,20 @@ import com.garterio.driver.module_record.mvvm.pod.orderphoto.RecordOrderPhotoAct
  * checks, and the order they are called in does not matter.
  */
 public final class RecordOrderPhotoActivityMembersInjector implements MembersInjector<RecordOrderPhotoActivity> {
+  private final javax.inject.Provider<ViewModelProvider.Factory> viewModelFactoryProvider;
+
+  public RecordOrderPhotoActivityMembersInjector(
+      javax.inject.Provider<ViewModelProvider.Factory> viewModelFactoryProvider) {
+    this.viewModelFactoryProvider = viewModelFactoryProvider;
+  }
+
+  @Override
+  public void injectMembers(RecordOrderPhotoActivity instance) {
+    injectViewModelFactory(instance, viewModelFactoryProvider.get());
+  }
+
   public static void injectViewModelFactory(RecordOrderPhotoActivity instance,
-      ViewModelProvider.ViewModelFactory viewModelFactory) {
+      ViewModelProvider.Factory viewModelFactory) {
     instance.viewModelFactory = viewModelFactory;
   }
 

@@ -7,6 +7,7 @@ import androidx.core.view.isVisible
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
+import app.driver.Tracked as TrackingOptOut
 
 @TrackingOptOut(enabled = false)
 class DeliveryItemAdapter : ListAdapter<StopCardData, DeliveryItemAdapter.ItemViewHolder>(
@@ -42,13 +43,13 @@ class DeliveryItemAdapter : ListAdapter<StopCardData, DeliveryItemAdapter.ItemVi
     ) {
         val item = getItem(position) ?: return
 
-        item.icon.loadInto(holder.imageView)
+        bindIconState(item.icon, holder.imageView)
 
         holder.container.isVisible = item.showBadge
         // The dashed line is hidden only under the final card, so a list of one card shows none.
         holder.dividerView.isVisible = position != currentList.lastIndex
-        item.heading.loadHeadingInto(holder.labelText)
-        item.body.loadBodyInto(holder.remarkText)
+        bindTitleState(item.heading, holder.labelText)
+        bindTextState(item.body, holder.remarkText)
 
         holder.primaryButton.isVisible = item.shouldShowPrimaryButton
         // The click lambdas capture the bind-time position; if items move without a rebind, the

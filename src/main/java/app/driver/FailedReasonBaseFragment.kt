@@ -111,7 +111,7 @@ abstract class FailedReasonBaseFragment : Fragment() {
 
     private fun observeUiState() {
         uiStateFlow.observe(viewLifecycleOwner) { state ->
-            binding.submitButton.setAvailability(state.isEnabled)
+            binding.submitButton.setAvailability(state.enabled)
             // Does nothing if the list has no AppealFormAdapter.
             adapter?.submitList(state.items)
         }
@@ -124,13 +124,13 @@ abstract class FailedReasonBaseFragment : Fragment() {
                 this@FailedReasonBaseFragment.resources.getInteger(R.integer.failed_reason_max_character_count)
             adapter = AppealFormAdapter(maxCharacterCount).apply {
                 // Passes the clicked position to onCharCountChanged unchanged.
-                setOnItemClickListener { position ->
+                onItemClickListener = { position ->
                     onCharCountChanged(position)
                 }
-                setOnTextChangedListener { text ->
+                onTextChangedListener = { text ->
                     onTextChanged(text)
                 }
-                setOnFocusChangeListener { focusedView, hasFocus ->
+                onFocusChangeListener = { focusedView, hasFocus ->
                     viewLifecycleOwner.lifecycleScope.launchWhenStarted {
                         if (hasFocus) {
                             showSoftInput(focusedView)

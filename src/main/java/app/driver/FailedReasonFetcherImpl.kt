@@ -21,17 +21,17 @@ class FailedReasonFetcherImpl @Inject constructor(
      */
     private fun PodFailedReasonResult.toFailedReasonData(): FailedReasonData {
         return FailedReasonData(
-            failedReasonList = reasonList?.map {
+            reasonList = reasonList?.map {
                 FailedReasonData.FailedReason(
                     key = it.key ?: "",
-                    title = it.displayText ?: ""
+                    displayText = it.displayText ?: ""
                 )
             } ?: emptyList(),
             otherReason = otherReason?.run {
                 FailedReasonData.OtherReason(
                     key = key ?: "",
-                    isShow = show ?: false,
-                    placeholder = displayText ?: ""
+                    isOtherReasonShow = isShow ?: false,
+                    displayText = displayText ?: ""
                 )
             } ?: FailedReasonData.OtherReason("", false, "")
         )

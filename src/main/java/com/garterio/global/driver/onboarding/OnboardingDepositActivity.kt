@@ -59,7 +59,7 @@ class OnboardingDepositActivity : BaseMvvmActivity() {
         }
 
         // Initialize onboarding input if not already present
-        if (!viewModel.hasOnboardingInput()) {
+        if (!viewModel.isInitialized) {
             // Runs only when the view model holds no input yet, so after recreation the restored
             // input is kept and extras are not read again. The item and both required strings must
             // be present in the launch intent, or creation fails with IllegalArgumentException.
@@ -68,12 +68,12 @@ class OnboardingDepositActivity : BaseMvvmActivity() {
             val leftButtonType = intent.getSerializableExtra("KEY_SHOW_BACK_BUTTON") as? LeftButtonType
                 ?: LeftButtonType.NONE
 
-            viewModel.submitOnboardingInput(
+            viewModel.initOnboardingInput(
                 OnboardingInput(
-                    mOnboardingItem = onboardingItem,
+                    onboardingItem = onboardingItem,
                     leftButtonType = leftButtonType,
-                    showTitle = intent.getBooleanExtra("KEY_SHOW_TITLE", true),
-                    showSecondaryButton = intent.getBooleanExtra("KEY_SHOW_SECONDARY_BUTTON", true),
+                    isShowTitle = intent.getBooleanExtra("KEY_SHOW_TITLE", true),
+                    isShowSecondaryButton = intent.getBooleanExtra("KEY_SHOW_SECONDARY_BUTTON", true),
                     fromSource = intent.getStringExtra("KEY_FROM_SOURCE") ?: throw IllegalArgumentException("Required value was null."),
                     exitAnimationRes = intent.getIntExtra("KEY_EXIT_ANIMATION_RES", 0),
                     showSuccessIn = intent.getStringExtra("SHOW_SUCCESS_IN")
@@ -112,7 +112,7 @@ class OnboardingDepositActivity : BaseMvvmActivity() {
         super.onActivityResult(requestCode, resultCode, data)
 
         // Do not process if onboarding input is not set
-        if (!viewModel.hasOnboardingInput()) {
+        if (!viewModel.isInitialized) {
             return
         }
 
@@ -131,9 +131,9 @@ class OnboardingDepositActivity : BaseMvvmActivity() {
                             data = DialogData(
                                 title = errTitle,
                                 message = errMessage,
-                                primaryButtonText = errButtonText,
-                                secondaryButtonText = null,
-                                showCloseButton = true
+                                primaryStr = errButtonText,
+                                secondaryStr = null,
+                                cancellable = true
                             ),
                             requestKey = "Deposit_Dialog_request_key"
                         )
@@ -141,7 +141,7 @@ class OnboardingDepositActivity : BaseMvvmActivity() {
                     }
                     // A missing result intent or missing flag counts as failure, since both
                     // default to false.
-                    viewModel.handleDepositResult(isSuccess, isSuccess)
+                    viewModel.completeOnboarding(isSuccess, isSuccess)
                 }
 
                 RESULT_CANCELED -> {
@@ -183,11 +183,11 @@ class OnboardingDepositActivity : BaseMvvmActivity() {
             when (onboardingItem) {
                 OnboardingItem.PAY_DEPOSIT ->
                     OnboardingDepositFragment.newInstance(
-                        showTitle = viewModel.shouldShowTitle(),
-                        showSecondaryButton = viewModel.shouldShowSecondaryButton(),
+                        isShowTitle = viewModel.shouldShowTitle,
+                        isShowSecondaryButton = viewModel.shouldShowSecondaryButton,
                         leftButtonType = viewModel.leftButtonType,
                         fromSource = viewModel.fromSource,
-                        showSuccessIn = viewModel.showSuccessIn
+                        fromScreen = viewModel.showSuccessIn
                     )
             }
 

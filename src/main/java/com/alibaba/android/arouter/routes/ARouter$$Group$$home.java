@@ -1,0 +1,20 @@
+package com.alibaba.android.arouter.routes;
+
+import com.alibaba.android.arouter.facade.enums.RouteType;
+import com.alibaba.android.arouter.facade.model.RouteMeta;
+import com.alibaba.android.arouter.facade.template.IRouteGroup;
+import com.garterio.driver.module_home.mvvm.pricebreakdown.PriceBreakdownActivity;
+import java.util.Map;
+
+/**
+ * The "home" route group in the form arouter-compiler writes from @Route annotations (the
+ * annotations are not in this tree). The order screens build "/home/PriceDetailActivity" with the
+ * order as extra "order_info"; the price breakdown screen is the one that reads it. The other /home/
+ * screens join as they are built.
+ */
+public class ARouter$$Group$$home implements IRouteGroup {
+  @Override
+  public void loadInto(Map<String, RouteMeta> atlas) {
+    atlas.put("/home/PriceDetailActivity", RouteMeta.build(RouteType.ACTIVITY, PriceBreakdownActivity.class, "/home/pricedetailactivity", "home", null, -1, -2147483648));
+  }
+}
