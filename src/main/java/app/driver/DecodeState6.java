@@ -13,8 +13,15 @@ public class DecodeState6 {
     public int base;
     /** The step's offset past the four key chars, as OnboardingDepositComponents names it. */
     public int value;
+    /** The loop position, as ForgetPassWordActivity's decoder names it (shape only). */
+    public int position;
 
     public static char[] decodeChars(long seed, char[] input, int targetBit) {
+        return input;
+    }
+
+    /** Shape only, as decodeChars: the chars are passed through unchanged. */
+    public static char[] prepare(long seed, char[] input, int targetBit) {
         return input;
     }
 

@@ -48,6 +48,11 @@ class KeyboardVisibilityHelper(activity: Activity) {
         this.listener = listener
     }
 
+    // ResetPasswordFragment's names for the same two calls.
+    fun addListener(listener: Listener) = setVisibilityListener(listener)
+
+    fun stop() = dispose()
+
     fun dispose() {
         listener = null
         rootView.viewTreeObserver.removeOnGlobalLayoutListener(layoutListener)

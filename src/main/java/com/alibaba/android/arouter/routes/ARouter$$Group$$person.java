@@ -28,6 +28,8 @@ public class ARouter$$Group$$person implements IRouteGroup {
     atlas.put("/person/InvoiceDownloadWebActivity", RouteMeta.build(RouteType.ACTIVITY, com.garterio.driver.module_personal_center.mvvm.view.InvoiceDownloadWebActivity.class, "/person/invoicedownloadwebactivity", "person", null, -1, -2147483648));
     atlas.put("/person/BalanceRecordActivity", RouteMeta.build(RouteType.ACTIVITY, com.garterio.driver.module_personal_center.mvvm.view.BalanceRecordActivity.class, "/person/balancerecordactivity", "person", null, -1, -2147483648));
     atlas.put("/person/MyChievementActivity", RouteMeta.build(RouteType.ACTIVITY, com.garterio.driver.module_personal_center.mvp.ui.view.MyChievementActivity.class, "/person/mychievementactivity", "person", null, -1, -2147483648));
+    atlas.put("/person/SelectLanguageActivity", RouteMeta.build(RouteType.ACTIVITY, com.garterio.driver.module_personal_center.mvp.ui.view.SelectLanguageActivity.class, "/person/selectlanguageactivity", "person", null, -1, -2147483648));
+    atlas.put("/person/TypoDemoActivity", RouteMeta.build(RouteType.ACTIVITY, com.garterio.driver.module_personal_center.mvvm.view.designsystem.DesignSystemTypoDemoActivity.class, "/person/typodemoactivity", "person", null, -1, -2147483648));
     atlas.put("/person/SetTargetActivity", RouteMeta.build(RouteType.ACTIVITY, com.garterio.driver.module_personal_center.goal.SetGoalActivity.class, "/person/settargetactivity", "person", null, -1, -2147483648));
   }
 }

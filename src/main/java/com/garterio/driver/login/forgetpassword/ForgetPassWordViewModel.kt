@@ -55,7 +55,7 @@ class ForgetPassWordViewModel @Inject constructor(
     var navigationEvents: LiveData<UiEvent> = uiEvents
         private set
 
-    var countdownSeconds: MutableLiveData<Int> = MutableLiveData()
+    var countdownLiveData: MutableLiveData<Int> = MutableLiveData()
 
 
     fun checkCallCodeVisibility() {
@@ -177,6 +177,15 @@ class ForgetPassWordViewModel @Inject constructor(
         )
     }
 
+    /** The reset step's submit on the SMS-code path (no session token), reached through dispatch. */
+    fun onResetSubmitted() {
+        eventDispatcher.sendDescribedEvent(
+            AnalyticsEvent3.ForgotPasswordResetSubmitted(
+                source
+            )
+        )
+    }
+
     fun hasVerificationCode(): Boolean {
         return verificationCode.length > 0
     }
@@ -185,14 +194,49 @@ class ForgetPassWordViewModel @Inject constructor(
         phoneNumber = ""
     }
 
+    // The screens call these members under the names below.
+    val uiEvent: LiveData<UiEvent> get() = navigationEvents
+    val isCallCodeVisibility: MutableLiveData<Boolean> get() = callCodeVisible
+    val callCodeVisibility: MutableLiveData<Boolean> get() = callCodeVisible
+    /** The country code sits in password (the intent's input_phone_country_code). */
+    val countryCallingCode: String get() = password
+    /** The activity posts each key code here; the code step reads it (a fresh live data per view). */
+    val keyDownEvent: MutableLiveData<Int> get() = countdownLiveData
+    /** A reset token in the intent opens the reset step at once. */
+    val isFromFirstTimePasswordResetPage: Boolean get() = hasVerificationCode()
+    /** The entered number sits in callCode: the phone step restores it from there and the code step reads it. */
+    fun changePhoneNumber(value: String) { callCode = value }
+    fun dataReport() = checkCallCodeVisibility()
+    fun onLoginMobileClicked() = trackForgotPasswordEvent()
+    fun onVerifyPhoneNumberBackPressed() = onCallMeClicked()
+    fun onResendClicked() = onNextClicked()
+    fun onCallInstead() = onContactSupportClicked()
+    fun navigateToVerifyPage() = resetPhoneNumber()
+    fun emitEvent(event: UiEvent) = sendUiEvent(event)
+
 
     sealed class UiEvent {
-        class ShowToast(val message: String) : UiEvent()
-        class ShowSnackbar(val text: String) : UiEvent()
-        object Dismiss : UiEvent()
+        class UpdateEmailSuccess(val data: String) : UiEvent()
+        class UpdatePasswordSuccess(val data: String) : UiEvent()
+        object PasswordResetCompleted : UiEvent()
     }
 
     companion object {
+        /**
+         * The screens' indirect calls into this model: args[0] is the model, and selector plus
+         * selectorOffset picks the member (1: the call-code visibility the code step's binding
+         * reads, 2: the reset step's submit event); salt does not change the pick.
+         */
+        @JvmStatic
+        fun dispatch(args: Array<Any>, selector: Int, selectorOffset: Int, salt: Int): Any? {
+            val model = args[0] as ForgetPassWordViewModel
+            return when (selector + selectorOffset) {
+                1 -> model.callCodeVisible
+                2 -> model.onResetSubmitted()
+                else -> null
+            }
+        }
+
         private val MASK = 0xf83cb7e9a7446a30uL.toLong()
         private const val PAIR_MASK = 0x317c300682d1ceffL
 

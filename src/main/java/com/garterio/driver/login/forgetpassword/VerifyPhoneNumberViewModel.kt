@@ -40,10 +40,14 @@ class VerifyPhoneNumberViewModel @Inject constructor(
 ) : ViewModel() {
 
     sealed class UiEvent {
-        object Idle : UiEvent()
+        object HideLoading : UiEvent()
         object Loading : UiEvent()
         object NavigateToVerifyCode : UiEvent()
-        data class Error(val error: String, val toastType: NoticeType) : UiEvent()
+        data class Error(val error: String, val toastType: NoticeType) : UiEvent() {
+            // The screen reads the notice under these names.
+            val message: String get() = error
+            val noticeType: NoticeType get() = toastType
+        }
     }
 
     enum class NoticeType {
@@ -115,6 +119,18 @@ class VerifyPhoneNumberViewModel @Inject constructor(
     val phoneNumberInputLayoutIsCollapsed = combineWith(isInputFocused, phoneNumberInput) { focused, phone ->
         focused == true || !phone.isNullOrEmpty()
     }
+
+    // The screen reads these under the names below.
+    val enableGotoVerifyCode: LiveData<Boolean> get() = enableGotoVerifyCodePage
+    val inputFocused: LiveData<Boolean> get() = isInputFocused
+    val layoutCollapsed get() = phoneNumberInputLayoutIsCollapsed
+    fun getPlaceholderTextColor() = phoneNumberInputPlaceholderTextColor
+    // The layout's binding reads these under the names below.
+    val showClearButton get() = showClearPhoneNumberButton
+    val layoutBackground get() = phoneNumberInputLayoutBackground
+    val showErrorInput get() = showErrorInuputPhone
+    fun submitPhoneNumber(hCaptchaVerifyToken: String) = checkPhoneNoIsVerified(hCaptchaVerifyToken)
+    fun sendOtpCode(hCaptchaVerifyToken: String) = sendOtpCodeAndGotoNextPage(hCaptchaVerifyToken)
 
     fun onPhoneTextChanged(editable: Editable?) {
         // Clears the inline error text whenever the edited text no longer matches

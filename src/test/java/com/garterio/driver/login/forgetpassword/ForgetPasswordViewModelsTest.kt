@@ -60,11 +60,26 @@ class ForgetPasswordViewModelsTest {
         viewModel.navigationEvents.observeForever { shown += it }
 
         viewModel.onSmsClicked()
-        viewModel.sendUiEvent(ForgetPassWordViewModel.UiEvent.Dismiss)
+        viewModel.sendUiEvent(ForgetPassWordViewModel.UiEvent.PasswordResetCompleted)
         org.robolectric.shadows.ShadowLooper.idleMainLooper()
 
         assertEquals(listOf("forgot_password_viewed"), sent.map { it.eventName })
         assertEquals(mapOf("screen_name" to "forgot_password"), sent.single().eventData)
-        assertEquals(listOf(ForgetPassWordViewModel.UiEvent.Dismiss), shown)
+        assertEquals(listOf(ForgetPassWordViewModel.UiEvent.PasswordResetCompleted), shown)
+    }
+
+    @Test
+    fun screensIndirectCallsPickTheirMember() {
+        val sent = mutableListOf<EventDescriptor>()
+        val viewModel = ForgetPassWordViewModel(
+            fake<EventSink> { name, args -> if (name == "sendDescribedEvent") sent += args!![0] as EventDescriptor; null },
+            fake(), fake(), dispatchers
+        )
+        // The reset step's submit (ResetPasswordFragment) and the code step's binding (VerifyCodeBindingImpl).
+        ForgetPassWordViewModel.dispatch(arrayOf(viewModel), -1749340683, 1749340685, System.identityHashCode(viewModel))
+        val visibility = ForgetPassWordViewModel.dispatch(arrayOf(viewModel), 1873659033, -1873659032, System.identityHashCode(viewModel))
+
+        assertEquals(listOf("forgot_password_reset_submitted"), sent.map { it.eventName })
+        assertTrue(visibility === viewModel.callCodeVisible)
     }
 }

@@ -8,7 +8,6 @@ import com.garterio.driver.module_personal_center.mvp.ui.view.SelectLanguageActi
  * Assigns the event sink to SelectLanguageActivity's sensorTrackHandler field.
  */
 public final class SelectLanguageInjector
-  implements MembersInjector<SelectLanguageActivity>
 {
   public static void injectSensorTrackHandler(SelectLanguageActivity paramSelectLanguageActivity, EventSink paramEventSink)
   {

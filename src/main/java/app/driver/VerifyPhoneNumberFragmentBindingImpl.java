@@ -436,7 +436,7 @@ public class VerifyPhoneNumberFragmentBindingImpl extends VerifyPhoneNumberFragm
         if ((dirtyFlags & 0x200L) != 0) {
 
             this.backButton.setOnClickListener(this.clickListener);
-            ViewBindingsKt.setFocusChangeListener(this.phoneNumberInput, this.focusListener);
+            ViewBindingsKt.setOnFocusChange(this.phoneNumberInput, this.focusListener);
             TextViewBindingAdapter.setTextWatcher(this.phoneNumberInput, null, null, this.touchListener, inverseTextListener);
         }
         if ((dirtyFlags & 0x302L) != 0) {
@@ -447,7 +447,7 @@ public class VerifyPhoneNumberFragmentBindingImpl extends VerifyPhoneNumberFragm
 
             // A null fragment gives a null listener here, which leaves the root with no touch
             // handling from this binding.
-            ViewBindingsKt.setTouchListener(this.rootLayout, fragmentTouchListenerWithFragmentFragmentAndFragmentTouchListenerFragment);
+            ViewBindingsKt.setOnTouch(this.rootLayout, fragmentTouchListenerWithFragmentFragmentAndFragmentTouchListenerFragment);
         }
         if ((dirtyFlags & 0x308L) != 0) {
 

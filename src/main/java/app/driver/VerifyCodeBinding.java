@@ -131,4 +131,19 @@ public abstract class VerifyCodeBinding extends ViewDataBinding {
   public abstract void setForgetPasswordViewModel(
       @Nullable ForgetPassWordViewModel forgetPasswordViewModel);
 
+  @Nullable
+  public VerifyCodeFragment getVerifyCodeFragment() {
+    return verifyCodeFragment;
+  }
+
+  @Nullable
+  public VerifyCodeViewModel getVerifyCodeViewModel() {
+    return verifyCodeViewModel;
+  }
+
+  @Nullable
+  public ForgetPassWordViewModel getForgetPasswordViewModel() {
+    return forgetPasswordViewModel;
+  }
+
 }

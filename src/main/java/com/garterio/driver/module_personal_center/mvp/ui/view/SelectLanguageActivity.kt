@@ -23,13 +23,13 @@ import com.garterio.lib_common.utils.DataHelper
 import com.garterio.lib_common.utils.GlobalUtils
 import com.google.gson.Gson
 import java.lang.reflect.Method
-import app.driver.BindingHelper
+import androidx.databinding.DataBindingUtil as BindingHelper
 import app.driver.SettingsEvent
 import app.driver.LanguageProfile
 import app.driver.AnalyticsLogger
-import app.driver.ScreenUtils
+import app.driver.DensityUtils as ScreenUtils
 import app.driver.LanguageListBinding
-import app.driver.DaggerSelectLanguageComponent
+import app.driver.ActivityComponentFactory4 as DaggerSelectLanguageComponent
 import app.driver.LanguageAdapter
 import app.driver.EventSink
 import app.driver.SpacingItemDecoration
@@ -50,7 +50,7 @@ class SelectLanguageActivity : BaseMvvmActivity() {
             .build()
             .inject(this)
 
-        binding = BindingHelper.bindContentView(
+        binding = BindingHelper.setContentView(
             this,
             R.layout.personal_select_language
         ) as LanguageListBinding
@@ -71,7 +71,7 @@ class SelectLanguageActivity : BaseMvvmActivity() {
     fun initData(savedInstanceState: Bundle?) {
         loadLanguages()
         setupLanguageList()
-        binding.topAppBar.getStartSection().setButtonOnClickListener {
+        binding.topAppBar.startSection.setButtonOnClickListener {
             finish()
         }
         binding.recyclerView.addOnScrollListener(object : RecyclerView.OnScrollListener() {

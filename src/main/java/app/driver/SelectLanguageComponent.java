@@ -16,6 +16,16 @@ public interface SelectLanguageComponent {
         Builder setActivityModule(ActivityModule activityModule);
 
         SelectLanguageComponent build();
+
+        /** setAppComponent under the name SelectLanguageActivity calls. */
+        default Builder appComponent(AppComponent appComponent) {
+            return setAppComponent(appComponent);
+        }
+
+        /** setActivityModule under the name SelectLanguageActivity calls. */
+        default Builder activityModule(ActivityModule activityModule) {
+            return setActivityModule(activityModule);
+        }
     }
 
     /**

@@ -1,6 +1,7 @@
 package app.driver;
 
 import dagger.internal.MapProviderFactory;
+import dagger.internal.MapFactory;
 
 import javax.inject.Provider;
 import dagger.internal.DoubleCheck;
@@ -116,7 +117,7 @@ public final class ActivityComponentFactory4 {
 
         private Provider<ConsumeBundleOrderCancelPushUseCase> consumeBundleOrderCancelUseCase;
 
-        private Provider<ConsumeCancellationPenaltyUseCase> consumeCancellationPenaltyUseCase;
+        private Provider<CancellationPenaltyUseCase> consumeCancellationPenaltyUseCase;
 
         private Provider<AnalyticsTracker> argusSource;
 
@@ -130,7 +131,7 @@ public final class ActivityComponentFactory4 {
 
         private Provider<DriverTripInfo> appConfig;
 
-        private Provider<AcknowledgeVehiclePairingUseCase> acknowledgeVehiclePairingUseCase;
+        private Provider<VehiclePairingUseCase> acknowledgeVehiclePairingUseCase;
 
         private Provider<ResourceResolver> resourceResolver;
 
@@ -138,7 +139,7 @@ public final class ActivityComponentFactory4 {
 
         private Provider<Triple3Holder> appCoroutineDispatchers;
 
-        private Provider<NotificationEventDispatcher> notificationEventDispatcher;
+        private Provider<OrderDetailNavigator> notificationEventDispatcher;
 
         private Provider<ConsumeAviraErrorUseCase> consumeAviraErrorUseCase;
 
@@ -154,7 +155,7 @@ public final class ActivityComponentFactory4 {
 
         private Provider<NotificationObserver> notificationObserver;
 
-        private Provider<OrderDetailNavigator2> orderCancelNavigator;
+        private Provider<OrderDetailNavigator> orderCancelNavigator;
 
         private Provider<BundleOrderCancelDialogHandler> bundleOrderCancelDialogHandler;
 
@@ -162,13 +163,13 @@ public final class ActivityComponentFactory4 {
 
         private Provider<BundleOrderCancelHandler> bundleOrderCancelHandler;
 
-        private Provider<NotificationState> notificationState;
+        private Provider<NotificationSettings2> notificationState;
 
         private Provider<NotificationPresenter> notificationPresenter;
 
         private Provider<DialogPushHandler> dialogPushHandler;
 
-        private Provider<OrderDetailNavigator> orderDetailNavigator;
+        private Provider<OrderEditPushHandler> orderDetailNavigator;
 
         private Provider<OtpCodeRequester> otpGetConfigUseCase;
 
@@ -182,7 +183,7 @@ public final class ActivityComponentFactory4 {
 
         private Provider<FleetNotificationRepository> notificationRepository;
 
-        private Provider<OrderEditByCsNavigator> orderEditByCsNavigator;
+        private Provider<OrderDetailLocationNavigator> orderEditByCsNavigator;
 
         private Provider<HCaptchaMonitor> hCaptchaMonitorProvider;
 
@@ -200,7 +201,7 @@ public final class ActivityComponentFactory4 {
 
         private Provider<OrderPushNavigator> orderPushNavigator;
 
-        private Provider<DriverOrderRequestHandler> driverOrderRequestHandler;
+        private Provider<VehicleChangeCaptchaHandler> driverOrderRequestHandler;
 
         private Provider<OrderAutoCompleteDialogHandler> orderAutoCompleteDialogHandler;
 
@@ -216,7 +217,7 @@ public final class ActivityComponentFactory4 {
 
         private Provider<NotificationSourceFlow> notificationSourceFlow;
 
-        private Provider<PresenterModel> presenterModel;
+        private Provider<NotificationSettings> presenterModel;
 
         private Provider<OrderCancelPushHandler> orderCancelPushHandler;
 
@@ -298,21 +299,21 @@ public final class ActivityComponentFactory4 {
             this.resourceResolver = ContextHelperFactory.create(this.contextProvider);
             this.bundleOrderCancelDialogHandler = BundleOrderCancelDialogHandlerFactory.create(this.resourceResolver);
             this.orderAutoCompleteDialogHandler = OrderAutoCompleteDialogHandlerFactory.create(this.resourceResolver);
-            this.aviraErrorDialogHandler = AviraErrorDialogHandlerFactory.create(this.resourceResolver);
+            this.aviraErrorDialogHandler = StoreFactory.create(this.resourceResolver);
             // In-app displayers by push notification type
-            this.notificationDisplayerMap = MapProviderFactory.builder(13).put(PushNotificationType.NOTIFICATION_BUNDLE_ORDER_CANCEL, this.bundleOrderCancelDialogHandler).put(PushNotificationType.NOTIFICATION_SBC_ACCOUNT_STATUS_CHANGED, SbcAccountStatusDisplayerFactory.create()).put(PushNotificationType.NOTIFICATION_PENALTY_CHANGED, PenaltyChangedDisplayerFactory.create()).put(PushNotificationType.NOTIFICATION_AUTO_COMPLETE, this.orderAutoCompleteDialogHandler).put(PushNotificationType.NOTIFICATION_ORDER_CANCEL, OrderCancelDisplayerFactory.create()).put(PushNotificationType.NOTIFICATION_ASSIGN_ORDER, AssignOrderDisplayerFactory.create()).put(PushNotificationType.NOTIFICATION_ORDER_EDIT_BY_USER, OrderEditByUserDisplayerFactory.create()).put(PushNotificationType.NOTIFICATION_ORDER_EDIT_BY_CS, OrderEditByCsDisplayerFactory.create()).put(PushNotificationType.NOTIFICATION_AVIRA_ERROR, this.aviraErrorDialogHandler).put(PushNotificationType.NOTIFICATION_PAIRED_ORDER_CANCEL, PairedOrderCancelDisplayerFactory.create()).put(PushNotificationType.NOTIFICATION_VEHICLE_CHANGE_APPROVED, VehicleChangeApprovedDisplayerFactory.create()).put(PushNotificationType.NOTIFICATION_VEHICLE_CHANGE_REJECTED, VehicleChangeRejectedDisplayerFactory.create()).put(PushNotificationType.NOTIFICATION_DRIVER_FLEET, DriverFleetDisplayerFactory.create()).build();
+            this.notificationDisplayerMap = ((MapFactory.Builder) MapFactory.builder(13)).put(PushNotificationType.NOTIFICATION_BUNDLE_ORDER_CANCEL, this.bundleOrderCancelDialogHandler).put(PushNotificationType.NOTIFICATION_SBC_ACCOUNT_STATUS_CHANGED, SbcAccountStatusDisplayerFactory.create()).put(PushNotificationType.NOTIFICATION_PENALTY_CHANGED, PenaltyChangedDisplayerFactory.create()).put(PushNotificationType.NOTIFICATION_AUTO_COMPLETE, this.orderAutoCompleteDialogHandler).put(PushNotificationType.NOTIFICATION_ORDER_CANCEL, OrderCancelDisplayerFactory.create()).put(PushNotificationType.NOTIFICATION_ASSIGN_ORDER, AssignOrderDisplayerFactory.create()).put(PushNotificationType.NOTIFICATION_ORDER_EDIT_BY_USER, OrderEditByUserDisplayerFactory.create()).put(PushNotificationType.NOTIFICATION_ORDER_EDIT_BY_CS, OrderEditByCsDisplayerFactory.create()).put(PushNotificationType.NOTIFICATION_AVIRA_ERROR, this.aviraErrorDialogHandler).put(PushNotificationType.NOTIFICATION_PAIRED_ORDER_CANCEL, PairedOrderCancelDisplayerFactory.create()).put(PushNotificationType.NOTIFICATION_VEHICLE_CHANGE_APPROVED, VehicleChangeApprovedDisplayerFactory.create()).put(PushNotificationType.NOTIFICATION_VEHICLE_CHANGE_REJECTED, VehicleChangeRejectedDisplayerFactory.create()).put(PushNotificationType.NOTIFICATION_DRIVER_FLEET, DriverFleetDisplayerFactory.create()).build();
             this.appLogger = new AppLoggerProvider(appComponentParam);
             // Scoped to the activity module, so every navigator and presenter uses the same
             // FragmentManager.
             this.fragmentManager = DoubleCheck.provider(ActivityFragmentManagerFactory.create(activityModuleParam));
-            this.notificationPresenter = NotificationPresenterFactory.create(this.notificationSourceFlow, this.notificationState, this.notificationDisplayerMap, this.appLogger, this.fragmentManager);
+            this.notificationPresenter = NotificationPresenterFactory.create((Provider) this.notificationSourceFlow, this.notificationState, this.notificationDisplayerMap, this.appLogger, this.fragmentManager);
             // Wrapping the presenter in DoubleCheck makes it one instance per component while
             // notificationPresenter itself still builds anew.
-            this.notificationConsumer = DoubleCheck.provider(this.notificationPresenter);
+            this.notificationConsumer = DoubleCheck.provider((Provider) this.notificationPresenter);
             this.fragmentActivity = DoubleCheck.provider(ActivityProvider.create(activityModuleParam));
             this.pushDialogResultListener = DialogFactory.create(this.fragmentActivity);
             // Same pattern: the dialog result listener becomes a single shared filter.
-            this.notificationFilter = DoubleCheck.provider(this.pushDialogResultListener);
+            this.notificationFilter = DoubleCheck.provider((Provider) this.pushDialogResultListener);
             this.consumeOrderPushUseCase = new ConsumeOrderPushUseCaseProvider(appComponentParam);
             // Scoped so every navigator that launches location checks shares one launcher.
             this.locationCheckResultLauncher = DoubleCheck.provider(ActivityModuleProviderFactory.create(activityModuleParam));
@@ -335,11 +336,11 @@ public final class ActivityComponentFactory4 {
             // both SBC status and Avira error.
             this.accountStatusPushHandler = NotificationSyncFactory.create(this.consumeSbcStatusUseCase, this.consumeAviraErrorUseCase);
             this.consumeCancellationPenaltyUseCase = new ConsumeCancellationPenaltyUseCaseProvider(appComponentParam);
-            this.orderNavigator = OrderNavigatorFactory.create(this.fragmentActivity);
+            this.orderNavigator = PenaltyChangedNotifierFactory.create(this.fragmentActivity);
             this.cancellationPenaltyHandler = NotificationPolicyFactory.create(this.consumeCancellationPenaltyUseCase, this.orderNavigator);
             this.notificationEventDispatcher = NotificationRouterFactory.create(this.constantsSource);
             this.orderAutoCompleteHandler = NotificationPresenterHostFactory.create(this.consumeOrderPushUseCase, this.notificationEventDispatcher);
-            this.pairedOrderCancelHandler = NotificationChannelFactory.create(this.consumeOrderPushUseCase, this.sensorTracker, PairedOrderCancelDialogFactory.create());
+            this.pairedOrderCancelHandler = NotificationChannelFactory.create(this.consumeOrderPushUseCase, this.sensorTracker, PairedOrderCancelNotifierFactory.create());
             this.acknowledgeVehicleChangeUseCase = new AcknowledgeVehicleChangeUseCaseProvider(appComponentParam);
             this.driverNotifier = NotificationBadgeFactory.create(this.fragmentActivity);
             this.vehicleChangeApprovedHandler = NotificationCounterFactory.create(this.acknowledgeVehicleChangeUseCase, this.sensorTracker, this.driverNotifier);
@@ -355,17 +356,17 @@ public final class ActivityComponentFactory4 {
             // The provider path for the verifier; it shares hCaptchaMonitorProvider, which is
             // unscoped, so each get builds a new monitor.
             this.hCaptchaVerifier = HCaptchaHandlerFactory.create(this.appLogger, this.appPreferences, this.commonConfig, this.otpGetConfigUseCase, this.hCaptchaMonitorProvider, this.currentTimeSource, this.appCoroutineDispatchers);
-            this.driverOrderRequestHandler = NotificationHandlerFactory.create(this.fragmentActivity, this.hCaptchaVerifier);
+            this.driverOrderRequestHandler = VehicleChangeRejectedNotifierFactory.create(this.fragmentActivity, this.hCaptchaVerifier);
             this.vehicleChangeRejectedHandler = PresenterFactory.create(this.acknowledgeVehicleChangeUseCase, this.sensorTracker, this.driverOrderRequestHandler);
             this.acknowledgeVehiclePairingUseCase = new AcknowledgeVehiclePairingUseCaseProvider(appComponentParam);
-            this.fleetAssignHandler = NotificationSourceFactory.create(this.acknowledgeVehiclePairingUseCase);
+            this.fleetAssignHandler = DriverFleetHandlerFactory.create(this.acknowledgeVehiclePairingUseCase);
             // Push handlers by push notification type
-            this.notificationHandlerMap = MapProviderFactory.builder(13).put(PushNotificationType.NOTIFICATION_ASSIGN_ORDER, this.assignOrderHandler).put(PushNotificationType.NOTIFICATION_BUNDLE_ORDER_CANCEL, this.bundleOrderCancelHandler).put(PushNotificationType.NOTIFICATION_ORDER_CANCEL, this.orderCancelPushHandler).put(PushNotificationType.NOTIFICATION_ORDER_EDIT_BY_USER, this.orderEditByUserHandler).put(PushNotificationType.NOTIFICATION_ORDER_EDIT_BY_CS, this.orderEditByCsHandler).put(PushNotificationType.NOTIFICATION_SBC_ACCOUNT_STATUS_CHANGED, this.accountStatusPushHandler).put(PushNotificationType.NOTIFICATION_AVIRA_ERROR, this.accountStatusPushHandler).put(PushNotificationType.NOTIFICATION_PENALTY_CHANGED, this.cancellationPenaltyHandler).put(PushNotificationType.NOTIFICATION_AUTO_COMPLETE, this.orderAutoCompleteHandler).put(PushNotificationType.NOTIFICATION_PAIRED_ORDER_CANCEL, this.pairedOrderCancelHandler).put(PushNotificationType.NOTIFICATION_VEHICLE_CHANGE_APPROVED, this.vehicleChangeApprovedHandler).put(PushNotificationType.NOTIFICATION_VEHICLE_CHANGE_REJECTED, this.vehicleChangeRejectedHandler).put(PushNotificationType.NOTIFICATION_DRIVER_FLEET, this.fleetAssignHandler).build();
+            this.notificationHandlerMap = ((MapFactory.Builder) MapFactory.builder(13)).put(PushNotificationType.NOTIFICATION_ASSIGN_ORDER, this.assignOrderHandler).put(PushNotificationType.NOTIFICATION_BUNDLE_ORDER_CANCEL, this.bundleOrderCancelHandler).put(PushNotificationType.NOTIFICATION_ORDER_CANCEL, this.orderCancelPushHandler).put(PushNotificationType.NOTIFICATION_ORDER_EDIT_BY_USER, this.orderEditByUserHandler).put(PushNotificationType.NOTIFICATION_ORDER_EDIT_BY_CS, this.orderEditByCsHandler).put(PushNotificationType.NOTIFICATION_SBC_ACCOUNT_STATUS_CHANGED, this.accountStatusPushHandler).put(PushNotificationType.NOTIFICATION_AVIRA_ERROR, this.accountStatusPushHandler).put(PushNotificationType.NOTIFICATION_PENALTY_CHANGED, this.cancellationPenaltyHandler).put(PushNotificationType.NOTIFICATION_AUTO_COMPLETE, this.orderAutoCompleteHandler).put(PushNotificationType.NOTIFICATION_PAIRED_ORDER_CANCEL, this.pairedOrderCancelHandler).put(PushNotificationType.NOTIFICATION_VEHICLE_CHANGE_APPROVED, this.vehicleChangeApprovedHandler).put(PushNotificationType.NOTIFICATION_VEHICLE_CHANGE_REJECTED, this.vehicleChangeRejectedHandler).put(PushNotificationType.NOTIFICATION_DRIVER_FLEET, this.fleetAssignHandler).build();
             // Needs both maps and the shared channel and state, so it must come last in
             // initialize.
-            this.dialogPushHandler = DialogPushHandlerFactory.create(this.notificationConsumer, this.notificationFilter, this.notificationEventChannel, this.notificationState, this.notificationHandlerMap, this.fragmentActivity, this.appLogger);
+            this.dialogPushHandler = NotificationDialogFactory.create(this.notificationConsumer, this.notificationFilter, (Provider) this.notificationEventChannel, this.notificationState, this.notificationHandlerMap, this.fragmentActivity, this.appLogger);
             // Scoped so the activity and any later lookup see the same push proxy.
-            this.notificationObserver = DoubleCheck.provider(this.dialogPushHandler);
+            this.notificationObserver = DoubleCheck.provider((Provider) this.dialogPushHandler);
         }
 
         /**
@@ -387,7 +388,7 @@ public final class ActivityComponentFactory4 {
             AppCompatNotificationActivity_MembersInjector.injectLoginSession(instance, Preconditions.checkNotNullFromComponent(appComponent.loginSession()));
             // A new verifier and monitor are built for each injected activity.
             AppCompatNotificationActivity_MembersInjector.injectHCaptchaUtil(instance, createOtpPresenter());
-            AppCompatNotificationActivity_MembersInjector.injectPresenterModel(instance, this.presenterModel.get());
+            AppCompatNotificationActivity_MembersInjector.injectNotificationPolicyWriter(instance, this.presenterModel.get());
             // Forces creation of the whole notification graph on first injection through the
             // scoped observer.
             AppCompatNotificationActivity_MembersInjector.injectPushNotificationProxy(instance, this.notificationObserver.get());
@@ -433,7 +434,7 @@ public final class ActivityComponentFactory4 {
                 return provide();
             }
 
-            public AcknowledgeVehiclePairingUseCase provide() {
+            public VehiclePairingUseCase provide() {
                 return Preconditions.checkNotNullFromComponent(appComponent.acknowledgeVehiclePairingOperationUseCase());
             }
         }
@@ -613,7 +614,7 @@ public final class ActivityComponentFactory4 {
                 return provide();
             }
 
-            public ConsumeCancellationPenaltyUseCase provide() {
+            public CancellationPenaltyUseCase provide() {
                 return Preconditions.checkNotNullFromComponent(appComponent.consumeCancellationPenaltyChangedNotificationUseCase());
             }
         }

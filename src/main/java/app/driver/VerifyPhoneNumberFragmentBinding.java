@@ -123,4 +123,17 @@ public abstract class VerifyPhoneNumberFragmentBinding extends ViewDataBinding {
 
     public abstract void setFragment(VerifyPhoneNumberFragment fragment);
 
+    public VerifyPhoneNumberViewModel getViewModel() {
+        return mViewModel;
+    }
+
+    public VerifyPhoneNumberFragment getFragment() {
+        return mFragment;
+    }
+
+    /** The implementation registers its live data fields under this name. */
+    protected boolean updateRegistration(int localFieldId, androidx.lifecycle.LiveData<?> observable) {
+        return updateLiveDataRegistration(localFieldId, observable);
+    }
+
 }

@@ -19,7 +19,7 @@ import com.garterio.driver.login.R
 import com.garterio.driver.login.forgetpassword.VerifyCodeViewModel.InputType
 import app.driver.BaseBindingFragment2
 import app.driver.FragmentTracking
-import app.driver.HCaptchaResult
+import app.driver.CaptchaResult as HCaptchaResult
 import app.driver.HCaptchaVerifier
 import app.driver.KeyboardUtils2
 import app.driver.VerifyCodeBinding
@@ -285,13 +285,13 @@ class VerifyCodeFragment : BaseBindingFragment2<VerifyCodeBinding>() {
             // does nothing.
             when (val result = hCaptchaUtil.verify(
                 context = context,
-                onRetry = { showProgress() },
-                onError = { hideProgress() },
+                onShowLoading = { showProgress() },
+                onCancelLoading = { hideProgress() },
                 entryPage = HCaptchaEntryPage.FORGET_PASSWORD
             )) {
                 is HCaptchaResult.Success -> verifyCodeViewModel.callWithToken(result.token)
-                is HCaptchaResult.Skipped -> verifyCodeViewModel.callWithToken("")
-                is HCaptchaResult.Cancelled -> Unit
+                is HCaptchaResult.Failed -> verifyCodeViewModel.callWithToken("")
+                is HCaptchaResult.Cancel -> Unit
             }
         }
     }
@@ -302,13 +302,13 @@ class VerifyCodeFragment : BaseBindingFragment2<VerifyCodeBinding>() {
             // resendWithToken.
             when (val result = hCaptchaUtil.verify(
                 context = context,
-                onRetry = { showProgress() },
-                onError = { hideProgress() },
+                onShowLoading = { showProgress() },
+                onCancelLoading = { hideProgress() },
                 entryPage = HCaptchaEntryPage.FORGET_PASSWORD
             )) {
                 is HCaptchaResult.Success -> verifyCodeViewModel.resendWithToken(result.token)
-                is HCaptchaResult.Skipped -> verifyCodeViewModel.resendWithToken("")
-                is HCaptchaResult.Cancelled -> Unit
+                is HCaptchaResult.Failed -> verifyCodeViewModel.resendWithToken("")
+                is HCaptchaResult.Cancel -> Unit
             }
         }
     }

@@ -92,7 +92,7 @@ public final class TypoDemoComponent {
 
     private Provider<NotificationSourceFlow> notificationSourceFlowProvider;
 
-    private Provider<NotificationState> notificationStateProvider;
+    private Provider<NotificationSettings2> notificationStateProvider;
 
     private Provider<Context> contextProvider;
 
@@ -114,13 +114,13 @@ public final class TypoDemoComponent {
 
     private Provider<NotificationPresenter> notificationPresenterProvider;
 
-    private Provider<NotificationCoordinator> notificationCoordinatorProvider;
+    private Provider<OrderPushNavigator> notificationCoordinatorProvider;
 
     private Provider<FragmentActivity> fragmentActivity;
 
-    private Provider<NotificationDialog> notificationDialogProvider;
+    private Provider<NotificationFilter> notificationDialogProvider;
 
-    private Provider<DefaultNotificationDialog> defaultNotificationDialogProvider;
+    private Provider<PushDialogResultListener> defaultNotificationDialogProvider;
 
     private Provider<ConsumeOrderPushNotificationUseCase> consumeOrderPushNotificationProvider;
 
@@ -130,51 +130,51 @@ public final class TypoDemoComponent {
 
     private Provider<EventSink> sensorTrackerHandlerProvider;
 
-    private Provider<NotificationWorker> notificationWorkerProvider;
+    private Provider<AssignOrderHandler> notificationWorkerProvider;
 
     private Provider<ConsumeBundleOrderCancelPushUseCase> consumeBundleOrderCancelProvider;
 
-    private Provider<NotificationFragmentHost> notificationFragmentHostProvider;
+    private Provider<OrderDetailLauncher> notificationFragmentHostProvider;
 
-    private Provider<NotificationBridge> notificationBridgeProvider;
+    private Provider<BundleOrderCancelHandler> notificationBridgeProvider;
 
-    private Provider<NotificationTracker> notificationTrackerProvider;
+    private Provider<OrderDetailNavigator> notificationTrackerProvider;
 
-    private Provider<NotificationDispatcher> notificationDispatcherProvider;
+    private Provider<OrderCancelPushHandler> notificationDispatcherProvider;
 
-    private Provider<NotificationLauncher> notificationLauncherProvider;
+    private Provider<OrderEditPushHandler> notificationLauncherProvider;
 
-    private Provider<NotificationMapper> notificationMapperProvider;
+    private Provider<OrderEditByUserPushHandler> notificationMapperProvider;
 
-    private Provider<NotificationScreen> notificationScreenProvider;
+    private Provider<OrderDetailLocationNavigator> notificationScreenProvider;
 
-    private Provider<NotificationFormatter> notificationFormatterProvider;
+    private Provider<OrderEditByCsPushHandler> notificationFormatterProvider;
 
     private Provider<ConsumeSBCAccountStatusChangeNotificationUseCase>
         consumeSbcAccountStatusChangeProvider;
 
     private Provider<ConsumeAviraErrorUseCase> consumeAviraErrorProvider;
 
-    private Provider<NotificationSync> notificationSyncProvider;
+    private Provider<PushNotificationHandler> notificationSyncProvider;
 
     private Provider<CancellationPenaltyUseCase> consumeCancellationPenaltyChangedProvider;
 
-    private Provider<NotificationActivityNavigator> notificationActivityNavigatorProvider;
+    private Provider<OrderNavigator> notificationActivityNavigatorProvider;
 
-    private Provider<NotificationPolicy> notificationPolicyProvider;
+    private Provider<CancellationPenaltyHandler> notificationPolicyProvider;
 
-    private Provider<NotificationRouter> notificationRouterProvider;
+    private Provider<OrderDetailNavigator> notificationRouterProvider;
 
-    private Provider<NotificationPresenterHost> notificationPresenterHostProvider;
+    private Provider<OrderAutoCompleteHandler> notificationPresenterHostProvider;
 
-    private Provider<NotificationChannel> notificationChannelProvider;
+    private Provider<PairedOrderCancelPushHandler> notificationChannelProvider;
 
     private Provider<AcknowledgeVehicleChangeReviewResultUseCase>
         acknowledgeVehicleChangeReviewProvider;
 
     private Provider<DriverRatingsNavigator> driverRatingsNavigatorProvider;
 
-    private Provider<NotificationCounter> notificationCounterProvider;
+    private Provider<VehicleChangeApprovedHandler> notificationCounterProvider;
 
     private Provider<FlagStore> appPreferencesProvider;
 
@@ -196,9 +196,9 @@ public final class TypoDemoComponent {
 
     private Provider<HCaptchaVerifier> hCaptchaVerifierProvider;
 
-    private Provider<ActivityHelper> activityHelperProvider;
+    private Provider<VehicleChangeCaptchaHandler> activityHelperProvider;
 
-    private Provider<Presenter> presenterProvider;
+    private Provider<VehicleChangeRequestHandler> presenterProvider;
 
     private Provider<AcknowledgeVehiclePairingOperationUseCase> acknowledgeVehiclePairingProvider;
 
@@ -206,9 +206,9 @@ public final class TypoDemoComponent {
 
     private Provider<Map<PushNotificationType, NotificationHandler>> notificationConsumerMap;
 
-    private Provider<DefaultPushNotificationProxy> defaultPushNotificationProxyProvider;
+    private Provider<DialogPushHandler> defaultPushNotificationProxyProvider;
 
-    private Provider<PushNotificationProxy> pushNotificationProxyProvider;
+    private Provider<NotificationObserver> pushNotificationProxyProvider;
 
     private Provider<TypoDemoViewModel> typoDemoViewModelProvider;
 
@@ -293,34 +293,34 @@ public final class TypoDemoComponent {
       this.notificationEventChannelProvider = DoubleCheck.provider(NotificationEventChannelFactory.getInstance());
       // Not scoped: every get() builds a new source flow, though the event channel inside it is
       // shared.
-      this.notificationSourceFlowProvider = NotificationViewModelFactory.createInstance(notificationRepositoryProvider, notificationEventChannelProvider);
-      this.notificationStateProvider = DoubleCheck.provider(NotificationStateFactory.createInstance(notificationSettingsProvider));
+      this.notificationSourceFlowProvider = NotificationViewModelFactory.create(notificationRepositoryProvider, notificationEventChannelProvider);
+      this.notificationStateProvider = DoubleCheck.provider(NotificationStateFactory.create(notificationSettingsProvider));
       this.contextProvider = new ContextProvider(appComponentParam);
       this.resourceResolverProvider = ContextHelperFactory.create(contextProvider);
-      this.penaltyChangedPushProvider = BundleOrderCancelDisplayerFactory.create(resourceResolverProvider);
-      this.autoCompleteDisplayerProvider = AutoCompleteDisplayerFactory.create(resourceResolverProvider);
+      this.penaltyChangedPushProvider = BundleOrderCancelDialogHandlerFactory.create(resourceResolverProvider);
+      this.autoCompleteDisplayerProvider = OrderAutoCompleteDialogHandlerFactory.create(resourceResolverProvider);
       this.aviraErrorHandlerProvider = StoreFactory.create(resourceResolverProvider);
       // Maps each push type to the displayer that renders it. The capacity of 13 equals the number
       // of put calls. Adding a type means raising the count and adding a matching handler entry in
       // the consumer map below.
-      this.notificationHandlerMap = MapFactory.<PushNotificationType, NotificationDisplayer>builder(13).put(PushNotificationType.NOTIFICATION_BUNDLE_ORDER_CANCEL, penaltyChangedPushProvider).put(PushNotificationType.NOTIFICATION_SBC_ACCOUNT_STATUS_CHANGED, SbcAccountStatusDisplayerFactory.getInstance()).put(PushNotificationType.NOTIFICATION_PENALTY_CHANGED, PenaltyChangedDisplayerFactory.getInstance()).put(PushNotificationType.NOTIFICATION_AUTO_COMPLETE, autoCompleteDisplayerProvider).put(PushNotificationType.NOTIFICATION_ORDER_CANCEL, OrderCancelDisplayerFactory.getInstance()).put(PushNotificationType.NOTIFICATION_ASSIGN_ORDER, AssignOrderDisplayerFactory.getInstance()).put(PushNotificationType.NOTIFICATION_ORDER_EDIT_BY_USER, OrderEditByUserDisplayerFactory.getInstance()).put(PushNotificationType.NOTIFICATION_ORDER_EDIT_BY_CS, OrderEditByCsDisplayerFactory.getInstance()).put(PushNotificationType.NOTIFICATION_AVIRA_ERROR, aviraErrorHandlerProvider).put(PushNotificationType.NOTIFICATION_PAIRED_ORDER_CANCEL, PairedOrderCancelDisplayerFactory.getInstance()).put(PushNotificationType.NOTIFICATION_VEHICLE_CHANGE_APPROVED, VehicleChangeApprovedDisplayerFactory.getInstance()).put(PushNotificationType.NOTIFICATION_VEHICLE_CHANGE_REJECTED, VehicleChangeRejectedDisplayerFactory.getInstance()).put(PushNotificationType.NOTIFICATION_DRIVER_FLEET, DriverFleetDisplayerFactory.getInstance()).build();
+      this.notificationHandlerMap = ((MapFactory.Builder) MapFactory.builder(13)).put(PushNotificationType.NOTIFICATION_BUNDLE_ORDER_CANCEL, penaltyChangedPushProvider).put(PushNotificationType.NOTIFICATION_SBC_ACCOUNT_STATUS_CHANGED, SbcAccountStatusDisplayerFactory.getInstance()).put(PushNotificationType.NOTIFICATION_PENALTY_CHANGED, PenaltyChangedDisplayerFactory.getInstance()).put(PushNotificationType.NOTIFICATION_AUTO_COMPLETE, autoCompleteDisplayerProvider).put(PushNotificationType.NOTIFICATION_ORDER_CANCEL, OrderCancelDisplayerFactory.getInstance()).put(PushNotificationType.NOTIFICATION_ASSIGN_ORDER, AssignOrderDisplayerFactory.getInstance()).put(PushNotificationType.NOTIFICATION_ORDER_EDIT_BY_USER, OrderEditByUserDisplayerFactory.getInstance()).put(PushNotificationType.NOTIFICATION_ORDER_EDIT_BY_CS, OrderEditByCsDisplayerFactory.getInstance()).put(PushNotificationType.NOTIFICATION_AVIRA_ERROR, aviraErrorHandlerProvider).put(PushNotificationType.NOTIFICATION_PAIRED_ORDER_CANCEL, PairedOrderCancelDisplayerFactory.getInstance()).put(PushNotificationType.NOTIFICATION_VEHICLE_CHANGE_APPROVED, VehicleChangeApprovedDisplayerFactory.getInstance()).put(PushNotificationType.NOTIFICATION_VEHICLE_CHANGE_REJECTED, VehicleChangeRejectedDisplayerFactory.getInstance()).put(PushNotificationType.NOTIFICATION_DRIVER_FLEET, DriverFleetDisplayerFactory.getInstance()).build();
       this.appLoggerProvider = new AppLoggerProvider(appComponentParam);
       // Scoped, so every notification collaborator in this component works against one
       // FragmentManager from the activity module.
       this.fragmentManager = DoubleCheck.provider(ActivityFragmentManagerFactory.create(activityModuleParam));
       // The unscoped presenter factory is kept and then wrapped on the next line. Anything given
       // notificationPresenterProvider directly would get a new presenter on each get().
-      this.notificationPresenterProvider = NotificationPresenterFactory.createInstance(notificationSourceFlowProvider, notificationStateProvider, notificationHandlerMap, appLoggerProvider, fragmentManager);
+      this.notificationPresenterProvider = NotificationPresenterFactory.createInstance((Provider) notificationSourceFlowProvider, notificationStateProvider, notificationHandlerMap, appLoggerProvider, fragmentManager);
       // This scoped wrapper is the one passed to the push proxy, so the proxy sees a single
       // consumer.
-      this.notificationConsumerProvider = DoubleCheck.provider(notificationPresenterProvider);
+      this.notificationConsumerProvider = DoubleCheck.provider((Provider) notificationPresenterProvider);
       // Scoped, so every handler that takes fragmentActivity receives the same FragmentActivity
       // instance.
       this.fragmentActivity = DoubleCheck.provider(ActivityProvider.create(activityModuleParam));
       this.defaultNotificationDialogProvider = DialogFactory.create(fragmentActivity);
       // Dialogs handed out through notificationDialogProvider are shared;
       // defaultNotificationDialogProvider itself is not scoped.
-      this.notificationDialogProvider = DoubleCheck.provider(defaultNotificationDialogProvider);
+      this.notificationDialogProvider = DoubleCheck.provider((Provider) defaultNotificationDialogProvider);
       this.consumeOrderPushNotificationProvider = new ConsumeOrderPushNotificationProvider(appComponentParam);
       // Scoped, so all order handlers share one result launcher.
       this.locationCheckResultLauncherProvider = DoubleCheck.provider(ActivityModuleProviderFactory.create(activityModuleParam));
@@ -366,17 +366,17 @@ public final class TypoDemoComponent {
       this.activityHelperProvider = ActivityHelperFactory.create(fragmentActivity, hCaptchaVerifierProvider);
       this.presenterProvider = PresenterFactory.create(acknowledgeVehicleChangeReviewProvider, sensorTrackerHandlerProvider, activityHelperProvider);
       this.acknowledgeVehiclePairingProvider = new AcknowledgeVehiclePairingOperationUseCaseProvider(appComponentParam);
-      this.notificationSourceProvider = NotificationSourceFactory.createInstance(acknowledgeVehiclePairingProvider);
+      this.notificationSourceProvider = NotificationSourceFactory.createInstance((Provider) acknowledgeVehiclePairingProvider);
       // Maps each push type to the handler that consumes it. It lists the same 13 types as the
       // displayer map. The SBC account-status and Avira-error types share
       // notificationSyncProvider, which wraps both use cases.
-      this.notificationConsumerMap = MapFactory.<PushNotificationType, NotificationHandler>builder(13).put(PushNotificationType.NOTIFICATION_ASSIGN_ORDER, notificationWorkerProvider).put(PushNotificationType.NOTIFICATION_BUNDLE_ORDER_CANCEL, notificationBridgeProvider).put(PushNotificationType.NOTIFICATION_ORDER_CANCEL, notificationDispatcherProvider).put(PushNotificationType.NOTIFICATION_ORDER_EDIT_BY_USER, notificationMapperProvider).put(PushNotificationType.NOTIFICATION_ORDER_EDIT_BY_CS, notificationFormatterProvider).put(PushNotificationType.NOTIFICATION_SBC_ACCOUNT_STATUS_CHANGED, notificationSyncProvider).put(PushNotificationType.NOTIFICATION_AVIRA_ERROR, notificationSyncProvider).put(PushNotificationType.NOTIFICATION_PENALTY_CHANGED, notificationPolicyProvider).put(PushNotificationType.NOTIFICATION_AUTO_COMPLETE, notificationPresenterHostProvider).put(PushNotificationType.NOTIFICATION_PAIRED_ORDER_CANCEL, notificationChannelProvider).put(PushNotificationType.NOTIFICATION_VEHICLE_CHANGE_APPROVED, notificationCounterProvider).put(PushNotificationType.NOTIFICATION_VEHICLE_CHANGE_REJECTED, presenterProvider).put(PushNotificationType.NOTIFICATION_DRIVER_FLEET, notificationSourceProvider).build();
+      this.notificationConsumerMap = ((MapFactory.Builder) MapFactory.builder(13)).put(PushNotificationType.NOTIFICATION_ASSIGN_ORDER, notificationWorkerProvider).put(PushNotificationType.NOTIFICATION_BUNDLE_ORDER_CANCEL, notificationBridgeProvider).put(PushNotificationType.NOTIFICATION_ORDER_CANCEL, notificationDispatcherProvider).put(PushNotificationType.NOTIFICATION_ORDER_EDIT_BY_USER, notificationMapperProvider).put(PushNotificationType.NOTIFICATION_ORDER_EDIT_BY_CS, notificationFormatterProvider).put(PushNotificationType.NOTIFICATION_SBC_ACCOUNT_STATUS_CHANGED, notificationSyncProvider).put(PushNotificationType.NOTIFICATION_AVIRA_ERROR, notificationSyncProvider).put(PushNotificationType.NOTIFICATION_PENALTY_CHANGED, notificationPolicyProvider).put(PushNotificationType.NOTIFICATION_AUTO_COMPLETE, notificationPresenterHostProvider).put(PushNotificationType.NOTIFICATION_PAIRED_ORDER_CANCEL, notificationChannelProvider).put(PushNotificationType.NOTIFICATION_VEHICLE_CHANGE_APPROVED, notificationCounterProvider).put(PushNotificationType.NOTIFICATION_VEHICLE_CHANGE_REJECTED, presenterProvider).put(PushNotificationType.NOTIFICATION_DRIVER_FLEET, notificationSourceProvider).build();
       // Combines the scoped consumer, the shared dialog and channel, the state, and the handler
       // map into the default proxy.
-      this.defaultPushNotificationProxyProvider = NotificationDialogFactory.createInstance(notificationConsumerProvider, notificationDialogProvider, notificationEventChannelProvider, notificationStateProvider, notificationConsumerMap, fragmentActivity, appLoggerProvider);
+      this.defaultPushNotificationProxyProvider = NotificationDialogFactory.createInstance(notificationConsumerProvider, notificationDialogProvider, (Provider) notificationEventChannelProvider, notificationStateProvider, notificationConsumerMap, fragmentActivity, appLoggerProvider);
       // The proxy is scoped, so repeated injections into one component return the same
       // PushNotificationProxy.
-      this.pushNotificationProxyProvider = DoubleCheck.provider(defaultPushNotificationProxyProvider);
+      this.pushNotificationProxyProvider = DoubleCheck.provider((Provider) defaultPushNotificationProxyProvider);
       // Assigned last because createViewModelMap reads this field, and that map is only built
       // during injection.
       this.typoDemoViewModelProvider = TypoDemoViewModelProvider.create(contextProvider);

@@ -22,6 +22,19 @@ public interface ForgetPasswordComponent {
 
   void injectResetPasswordFragment(ResetPasswordFragment fragment);
 
+  // The fragments call the injections under these names.
+  default void attachFragment(VerifyPhoneNumberFragment fragment) {
+    injectVerifyPhoneNumberFragment(fragment);
+  }
+
+  default void inject(VerifyCodeFragment fragment) {
+    injectVerifyCodeFragment(fragment);
+  }
+
+  default void inject(ResetPasswordFragment fragment) {
+    injectResetPasswordFragment(fragment);
+  }
+
   /**
    * Needs both inputs before build(); setter order does not matter.
    */

@@ -20,7 +20,7 @@ import com.garterio.driver.login.R
 import app.driver.BaseBindingFragment2
 import app.driver.CaptchaResult
 import app.driver.HCaptchaVerifier
-import app.driver.KeyboardUtils
+import app.driver.KeyboardUtils2 as KeyboardUtils
 import app.driver.KeyboardVisibilityHelper
 import app.driver.KeyValueStore
 import app.driver.LabeledFlag
@@ -85,8 +85,8 @@ class VerifyPhoneNumberFragment : BaseBindingFragment2<VerifyPhoneNumberFragment
     fun setupInitialFocus() {
         // Both inputs are restored from the activity-scoped ViewModel, so the values survive this
         // fragment being recreated.
-        verifyPhoneNumberViewModel.captchaToken.value = forgetPasswordViewModel.getPassword()
-        verifyPhoneNumberViewModel.phoneNumberInput.value = forgetPasswordViewModel.getCallCode()
+        verifyPhoneNumberViewModel.captchaToken.value = forgetPasswordViewModel.password
+        verifyPhoneNumberViewModel.phoneNumberInput.value = forgetPasswordViewModel.callCode
         binding.phoneNumberInput.isFocusableInTouchMode = true
         // Focusable-in-touch-mode has to be set before requestFocus, otherwise the request is
         // ignored in touch mode.
@@ -130,7 +130,7 @@ class VerifyPhoneNumberFragment : BaseBindingFragment2<VerifyPhoneNumberFragment
                 }
 
                 is VerifyPhoneNumberViewModel.UiEvent.HideLoading -> hideProgress()
-                is VerifyPhoneNumberViewModel.UiEvent.ShowNotice -> {
+                is VerifyPhoneNumberViewModel.UiEvent.Error -> {
                     hideProgress()
                     when (it.noticeType) {
                         VerifyPhoneNumberViewModel.NoticeType.Text -> {
@@ -176,7 +176,7 @@ class VerifyPhoneNumberFragment : BaseBindingFragment2<VerifyPhoneNumberFragment
                     // The entered number is passed to the shared activity ViewModel before
                     // switching screens, so the verify-code screen can read it. A null input
                     // becomes an empty string.
-                    forgetPasswordViewModel.setPhoneNumber(
+                    forgetPasswordViewModel.changePhoneNumber(
                         verifyPhoneNumberViewModel.phoneNumberInput.value.orEmpty()
                     )
                     (activity as ForgetPassWordActivity).showVerifyCodeScreen()
@@ -237,9 +237,9 @@ class VerifyPhoneNumberFragment : BaseBindingFragment2<VerifyPhoneNumberFragment
             } else {
                 val result = hCaptchaUtil.verifyRequest(
                     context = context,
-                    showLoading = { showProgress() },
-                    hideLoading = { hideProgress() },
-                    otpCaptchaVerifyFlag = LabeledFlag(
+                    onShowLoading = { showProgress() },
+                    onFinish = { hideProgress() },
+                    hCaptchaRequest = LabeledFlag(
                         "CLIENT_FORGET_PWD",
                         true
                     )

@@ -6,7 +6,6 @@ import android.view.View
 import androidx.cardview.widget.CardView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
-import app.driver.ConstraintSet
 import app.driver.ItemInfoPanel
 import app.driver.TooltipPositioner
 import app.driver.ViewConstraintLinker
@@ -43,11 +42,11 @@ class CustomStaticInfoView @JvmOverloads constructor(
     }
 
     fun expandPickUpAddress() {
-        pickUpAddressCard?.doExpand()
+        pickUpAddressCard?.showActionButton()
     }
 
     fun collapsePickUpAddress() {
-        pickUpAddressCard?.doCollapse()
+        pickUpAddressCard?.hideActionButton()
     }
 
     fun getLastViewBottom(): Int =
@@ -66,7 +65,7 @@ class CustomStaticInfoView @JvmOverloads constructor(
     fun setOrderTakingData(data: List<PickUpStaticInfoUI>) {
         data.forEach { item ->
             when (item) {
-                is PickUpStaticInfoUI.PickUpAddressData -> {
+                is PickUpStaticInfoUI.AddressCardData -> {
                     createPickUpAddressCard(item).also {
                         pickUpAddressCard = it
                     }.also {
@@ -86,7 +85,7 @@ class CustomStaticInfoView @JvmOverloads constructor(
                         .also { tooltip?.visibility = View.GONE }
                 }
 
-                is PickUpStaticInfoUI.AdditionalInfoData -> {
+                is PickUpStaticInfoUI.SpecReqPriceData -> {
                     createAdditionalInfoCard(item).also { attachToLayout(it) }
                 }
 
@@ -101,7 +100,7 @@ class CustomStaticInfoView @JvmOverloads constructor(
                     this.orderPriceCard = priceCard
                 }
 
-                is PickUpStaticInfoUI.BannerData -> {
+                is PickUpStaticInfoUI.LongHaulAdvantageBannerData -> {
                     attachToLayout(createBanner(item))
                 }
             }
@@ -117,8 +116,8 @@ class CustomStaticInfoView @JvmOverloads constructor(
         val lastNotTooltipView = findLastNonTooltipChild()
         lastNotTooltipView?.let{
         layoutManager.connectBottom(
-            view = lastNotTooltipView,
-            anchor = this@CustomStaticInfoView,
+            child = lastNotTooltipView,
+            parent = this@CustomStaticInfoView,
             margin = 8.dpToPx(context)
             )
         }
@@ -142,25 +141,25 @@ class CustomStaticInfoView @JvmOverloads constructor(
         // sits 8dp below the one before it, so cards stack in the order they arrive in the list.
         if (lastCardBelow == null) {
             layoutManager.connectTop(
-                view = card,
-                anchor = this@CustomStaticInfoView,
+                child = card,
+                parent = this@CustomStaticInfoView,
                 margin = 8.dpToPx(context),
             )
         } else {
             layoutManager.connectTopToBottom(
-                view = card,
-                anchor = lastCardBelow,
+                child = card,
+                parent = lastCardBelow,
                 margin = 8.dpToPx(context),
             )
         }
         layoutManager.connectStart(
-            view = card,
-            anchor = this@CustomStaticInfoView,
+            child = card,
+            parent = this@CustomStaticInfoView,
             margin = 8.dpToPx(context),
         )
         layoutManager.connectEnd(
-            view = card,
-            anchor = this@CustomStaticInfoView,
+            child = card,
+            parent = this@CustomStaticInfoView,
             margin = 8.dpToPx(context),
         )
         set.applyTo(this)
@@ -204,16 +203,16 @@ class CustomStaticInfoView @JvmOverloads constructor(
         )
         val iconResId = R.drawable.content_bulb_outline_thick
         val description = tooltip.context.getString(R.string.order_detail_pricing_tooltip_tip)
-        tooltip.setContent(iconResId, description = description)
+        tooltip.setContent(iconResId, message = description)
         // A large Z translation draws the tooltip above the cards, which already have 4dp of
         // elevation.
         tooltip.translationZ = 1000.dpToPx(tooltip.context).toFloat()
         val tooltipPositioner = TooltipPositioner(view.context, tooltip)
         tooltipPositioner.show(
-            anchor = view,
-            targetView = anchorCard.getHigPriceIcon(),
-            buttonType = 8,
-            dismissAutomatically = true,
+            parent = view,
+            anchor = anchorCard.getHigPriceIcon(),
+            offset = 8,
+            isFull = true,
         )
         // The tooltip is stored only after it is shown. Until then, showPriceTooltip returns
         // without doing anything and hideTooltip has nothing to hide.
@@ -228,7 +227,7 @@ class CustomStaticInfoView @JvmOverloads constructor(
         return view
     }
 
-    private fun createAdditionalInfoCard(item: PickUpStaticInfoUI.AdditionalInfoData): AdditionalInfoCardView {
+    private fun createAdditionalInfoCard(item: PickUpStaticInfoUI.SpecReqPriceData): AdditionalInfoCardView {
         return AdditionalInfoCardView(context)
             .also { styleCard(it) }
             .also { view -> view.setUIData(item) }
@@ -249,7 +248,7 @@ class CustomStaticInfoView @JvmOverloads constructor(
             .also { view -> view.id = generateViewId() }
     }
 
-    private fun createPickUpAddressCard(data: PickUpStaticInfoUI.PickUpAddressData): PickUpPageAddressCardView {
+    private fun createPickUpAddressCard(data: PickUpStaticInfoUI.AddressCardData): PickUpPageAddressCardView {
         return PickUpPageAddressCardView(context)
             .also { styleCard(it) }
             .also { view -> view.setUiData(data) }
@@ -258,7 +257,7 @@ class CustomStaticInfoView @JvmOverloads constructor(
             .also { view -> view.setListener(data.cardListener) }
     }
 
-    private fun createBanner(item: PickUpStaticInfoUI.BannerData): CommonBanner {
+    private fun createBanner(item: PickUpStaticInfoUI.LongHaulAdvantageBannerData): CommonBanner {
         return CommonBanner(context)
             .also { it.setType(CommonBanner.Type.PRIMARY_INFORMATIVE, false) }
             .also { it.setHeading(item.bannerText) }

@@ -136,8 +136,8 @@ public abstract class ResetPasswordBinding extends ViewDataBinding {
   /**
    * Accepts null, which detaches the view model from the layout expressions.
    */
-  public abstract void setResetPasswordViewModel(@Nullable ResetPasswordViewModel resetPasswordViewModel);
+  public abstract void bindViewModel(@Nullable ResetPasswordViewModel resetPasswordViewModel);
 
-  public abstract void setResetPasswordFragment(@Nullable ResetPasswordFragment resetPasswordFragment);
+  public abstract void bindFragment(@Nullable ResetPasswordFragment resetPasswordFragment);
 
 }

@@ -162,11 +162,7 @@ public final class ForgetPasswordComponentFactory {
 
         private Provider<ConsumeBundleOrderCancelPushUseCase> consumeBundleOrderCancelUseCaseProvider;
 
-        private Provider<FragmentStack> fragmentStackProvider;
-
         private Provider<BundleOrderCancelHandler> bundleOrderCancelHandlerProvider;
-
-        private Provider<NotificationTracker> driverStatusRepositoryProvider;
 
         private Provider<OrderDetailLauncher> pairedOrderCancelHandlerProvider;
 
@@ -186,17 +182,17 @@ public final class ForgetPasswordComponentFactory {
 
         private Provider<PushNotificationHandler> sbcAccountStatusHandlerProvider;
 
-        private Provider<ConsumeCancellationPenaltyUseCase> consumeCancellationPenaltyUseCaseProvider;
+        private Provider<CancellationPenaltyUseCase> consumeCancellationPenaltyUseCaseProvider;
 
         private Provider<CancellationPenaltyHandler> penaltyChangedHandlerProvider;
 
         private Provider<OrderDetailNavigator> autoCompleteHandlerProvider;
 
+        private Provider<OrderAutoCompleteHandler> orderAutoCompleteHandlerProvider;
+
         private Provider<PairedOrderCancelPushHandler> otpRepositoryProvider;
 
         private Provider<AcknowledgeVehicleChangeReviewResultUseCase> acknowledgeVehicleChangeReviewResultUseCaseProvider;
-
-        private Provider<NotificationBadge> smsVerificationRepositoryProvider;
 
         private Provider<VehicleChangeApprovedHandler> vehicleChangeHandlerProvider;
 
@@ -218,43 +214,63 @@ public final class ForgetPasswordComponentFactory {
 
         private Provider<NotificationFilterImpl> driverAccountStoreProvider;
 
-        private Provider<NotificationStoreImpl> bundleOrderCancelNotifierProvider;
+        private Provider<NotificationSettings2> notificationFilterProvider;
+
+        private Provider<NotificationResources> notificationResourcesProvider;
+
+        private Provider<BundleOrderCancelDisplayer> bundleOrderCancelDisplayerProvider;
+
+        private Provider<AutoCompleteDisplayer> autoCompleteDisplayerProvider;
+
+        private Provider<AviraErrorDisplayer> aviraErrorDisplayerProvider;
+
+        private Provider<NotificationConsumer> notificationConsumerProvider;
+
+        private Provider<PushDialogResultListener> dialogPushHandlerImplProvider;
+
+        private Provider<NotificationFilter> dialogPushHandlerProvider;
+
+        private Provider<OrderDetailLauncher> bundleOrderCancelDialogHandlerProvider;
+
+        private Provider<OrderDetailNavigator> orderCancelPresenterProvider;
+
+        private Provider<OrderEditPushHandler> orderEditByUserPresenterProvider;
+
+        private Provider<DriverRatingsNavigator> vehicleChangeApprovedPresenterProvider;
 
         private Provider<Context> contextProvider;
 
         private Provider<ResourceResolver> networkClientProvider;
 
-        private Provider<AutoCompleteHandler> autoCompleteRouteProvider;
-
         private Provider<AviraErrorDialogHandler> aviraErrorHandlerProvider;
 
         private Provider<ForgetPassWordViewModel> forgetPassWordViewModelProvider;
 
-        private Provider<SendSmsCodeRepository> sendSmsCodeRepositoryProvider;
+        private Provider<PhoneSubmitter> sendSmsCodeRepositoryProvider;
 
-        private Provider<OtpGetJwtUseCase> otpGetJwtUseCaseProvider;
+        private Provider<SignInUseCase> otpGetJwtUseCaseProvider;
 
         private Provider<OtpRepository> odokoRepositoryProvider;
 
-        private Provider<OtpVerificationUseCaseFactory> otpVerificationUseCaseProvider;
+        private Provider<PhoneAuthHandler> otpVerificationUseCaseProvider;
 
         private Provider<VerifyPhoneNumberViewModel> verifyPhoneNumberViewModelProvider;
 
         private Provider<VerifyCodeViewModel> verifyCodeViewModelProvider;
 
-        private Provider<LogoutHandler> logoutHandlerProvider;
+        private Provider<LocationSettingsController> logoutHandlerProvider;
 
         private Provider<ILoginRepository> loginRepositoryProvider;
 
         private Provider<ResetPasswordViewModel> resetPasswordViewModelProvider;
 
-        private Provider<NotificationRepository> notificationRepositoryProvider;
+        private Provider<FleetNotificationRepository> notificationRepositoryProvider;
 
         private Provider<NotificationEventChannel> notificationEventChannelProvider;
 
-        private Provider<NotificationPresenterImpl> notificationPresenterImplProvider;
+        private Provider<NotificationPresenter> notificationPresenterImplProvider;
 
-        private Provider<NotificationObserverImpl> notificationObserverImplProvider;
+        private Provider<NotificationObserver> notificationObserverImplProvider;
 
         private Provider<NotificationFilter> pairedOrderProvider;
 
@@ -341,95 +357,99 @@ public final class ForgetPasswordComponentFactory {
             // DoubleCheck.provider caches the first instance. Every later get() on this component,
             // including the activity injector, returns that same object, and
             // driverAccountStoreProvider is built from it.
-            this.userSessionProvider = DoubleCheck.provider(PresenterModelFactory.create());
+            // The in-screen push graph, built from the factories in main as DeliveryModeSelectionComponents builds it:
+            // NotificationSettings goes to the policy writer, the DialogPushHandler-backed observer to the push proxy.
+            this.userSessionProvider = DoubleCheck.provider(PresenterModelFactory.getInstance());
             this.notificationRepositoryProvider = new NotificationRepositoryFactory(appComponentParam);
-            // Cached so the store built next and the notification observer built later receive the
-            // same channel instance.
             this.notificationEventChannelProvider = DoubleCheck.provider(NotificationEventChannelFactory.create());
-            // Not wrapped in DoubleCheck. Each get() asks the factory again.
-            this.notificationStoreProvider = NotificationViewModelFactory.createInstance(notificationRepositoryProvider, notificationEventChannelProvider);
-            // Cached. The presenter and the observer are both built with this provider, so they
-            // see one shared instance.
-            this.driverAccountStoreProvider = DoubleCheck.provider(NotificationStateFactory.create(userSessionProvider));
+            this.notificationStoreProvider = NotificationViewModelFactory.createInstance(notificationRepositoryProvider, (Provider) notificationEventChannelProvider);
+            this.notificationFilterProvider = DoubleCheck.provider(NotificationStateFactory.createInstance((Provider) userSessionProvider));
             this.contextProvider = new ContextFactory(appComponentParam);
-            // networkClientProvider feeds three displayers below and two view models at the end.
-            // It is not cached, so each of those asks for its own instance.
             this.networkClientProvider = ContextHelperFactory.create(contextProvider);
-            this.bundleOrderCancelNotifierProvider = NotificationStoreImplFactory.create(networkClientProvider);
-            this.autoCompleteRouteProvider = AutoCompleteHandlerFactory.create(networkClientProvider);
-            this.aviraErrorHandlerProvider = StoreFactory.create(networkClientProvider);
-            // Displayers shown for each push notification type
-            this.pushNotificationRouteMapProvider = MapFactory.<PushNotificationType, NotificationDisplayer>builder(13).put(PushNotificationType.NOTIFICATION_BUNDLE_ORDER_CANCEL, (Provider) bundleOrderCancelNotifierProvider).put(PushNotificationType.NOTIFICATION_SBC_ACCOUNT_STATUS_CHANGED, (Provider) SbcAccountStatusDisplayerFactory.create()).put(PushNotificationType.NOTIFICATION_PENALTY_CHANGED, (Provider) PenaltyChangedDisplayerFactory.create()).put(PushNotificationType.NOTIFICATION_AUTO_COMPLETE, (Provider) autoCompleteRouteProvider).put(PushNotificationType.NOTIFICATION_ORDER_CANCEL, (Provider) OrderCancelDisplayerFactory.create()).put(PushNotificationType.NOTIFICATION_ASSIGN_ORDER, (Provider) AssignOrderDisplayerFactory.create()).put(PushNotificationType.NOTIFICATION_ORDER_EDIT_BY_USER, (Provider) OrderEditByUserDisplayerFactory.create()).put(PushNotificationType.NOTIFICATION_ORDER_EDIT_BY_CS, (Provider) OrderEditByCsDisplayerFactory.create()).put(PushNotificationType.NOTIFICATION_AVIRA_ERROR, (Provider) aviraErrorHandlerProvider).put(PushNotificationType.NOTIFICATION_PAIRED_ORDER_CANCEL, (Provider) PairedOrderCancelDisplayerFactory.create()).put(PushNotificationType.NOTIFICATION_VEHICLE_CHANGE_APPROVED, (Provider) VehicleChangeApprovedDisplayerFactory.create()).put(PushNotificationType.NOTIFICATION_VEHICLE_CHANGE_REJECTED, (Provider) VehicleChangeRejectedDisplayerFactory.create()).put(PushNotificationType.NOTIFICATION_DRIVER_FLEET, (Provider) DriverFleetDisplayerFactory.create()).build();
+            this.notificationResourcesProvider = NotificationResourcesFactory.create(contextProvider);
+            this.bundleOrderCancelDisplayerProvider = BundleOrderCancelDisplayerFactory.create(notificationResourcesProvider);
+            this.autoCompleteDisplayerProvider = AutoCompleteDisplayerFactory.create(notificationResourcesProvider);
+            this.aviraErrorDisplayerProvider = AviraErrorDisplayerFactory.create(notificationResourcesProvider);
+            this.pushNotificationRouteMapProvider = ((MapFactory.Builder) MapFactory.builder(13))
+                .put(PushNotificationType.NOTIFICATION_BUNDLE_ORDER_CANCEL, bundleOrderCancelDisplayerProvider)
+                .put(PushNotificationType.NOTIFICATION_SBC_ACCOUNT_STATUS_CHANGED, SbcAccountStatusDisplayerFactory.create())
+                .put(PushNotificationType.NOTIFICATION_PENALTY_CHANGED, PenaltyChangedDisplayerFactory.create())
+                .put(PushNotificationType.NOTIFICATION_AUTO_COMPLETE, autoCompleteDisplayerProvider)
+                .put(PushNotificationType.NOTIFICATION_ORDER_CANCEL, OrderCancelDisplayerFactory.create())
+                .put(PushNotificationType.NOTIFICATION_ASSIGN_ORDER, AssignOrderDisplayerFactory.create())
+                .put(PushNotificationType.NOTIFICATION_ORDER_EDIT_BY_USER, OrderEditByUserDisplayerFactory.create())
+                .put(PushNotificationType.NOTIFICATION_ORDER_EDIT_BY_CS, OrderEditByCsDisplayerFactory.create())
+                .put(PushNotificationType.NOTIFICATION_AVIRA_ERROR, aviraErrorDisplayerProvider)
+                .put(PushNotificationType.NOTIFICATION_PAIRED_ORDER_CANCEL, PairedOrderCancelDisplayerFactory.create())
+                .put(PushNotificationType.NOTIFICATION_VEHICLE_CHANGE_APPROVED, VehicleChangeApprovedDisplayerFactory.create())
+                .put(PushNotificationType.NOTIFICATION_VEHICLE_CHANGE_REJECTED, VehicleChangeRejectedDisplayerFactory.create())
+                .put(PushNotificationType.NOTIFICATION_DRIVER_FLEET, DriverFleetDisplayerFactory.create())
+                .build();
             this.appLoggerProvider = new AppLoggerFactory(appComponentParam);
             this.fragmentManagerProvider = DoubleCheck.provider(ActivityFragmentManagerFactory.create(activityModuleParam));
-            // The inner assignment keeps the uncached factory in
-            // notificationPresenterImplProvider, while orderRepositoryProvider wraps it in
-            // DoubleCheck. Code that needs the single shared presenter must use
-            // orderRepositoryProvider, which is what the observer receives below.
-            this.orderRepositoryProvider = DoubleCheck.provider(notificationPresenterImplProvider = NotificationPresenterFactory.createInstance(notificationStoreProvider, driverAccountStoreProvider, pushNotificationRouteMapProvider, appLoggerProvider, fragmentManagerProvider));
-            // Cached so that every consumer in this component is handed the same FragmentActivity
-            // taken from the module.
+            this.notificationPresenterImplProvider = NotificationPresenterFactory.create((Provider) notificationStoreProvider, (Provider) notificationFilterProvider, pushNotificationRouteMapProvider, appLoggerProvider, fragmentManagerProvider);
+            this.notificationConsumerProvider = DoubleCheck.provider((Provider) notificationPresenterImplProvider);
             this.fragmentActivityProvider = DoubleCheck.provider(ActivityProvider.create(activityModuleParam));
-            this.ordersRepositoryProvider = NotificationConsumerFactory.createInstance(fragmentActivityProvider);
-            // ordersRepositoryProvider stays uncached. pairedOrderProvider wraps it so the
-            // observer always receives one shared consumer.
-            this.pairedOrderProvider = DoubleCheck.provider(ordersRepositoryProvider);
+            this.dialogPushHandlerImplProvider = DialogFactory.create(fragmentActivityProvider);
+            this.dialogPushHandlerProvider = DoubleCheck.provider((Provider) dialogPushHandlerImplProvider);
             this.consumeOrderPushUseCaseProvider = new ConsumeOrderPushUseCaseFactory(appComponentParam);
-            // Cached for the life of the component, like the other values taken from the activity
-            // module.
             this.loginSessionProvider = DoubleCheck.provider(ActivityModuleProviderFactory.create(activityModuleParam));
             this.constantsProvider = new ConstantsProviderFactory(appComponentParam);
             this.sensorTrackerHandlerProvider = new SensorTrackerHandlerFactory(appComponentParam);
-            this.orderDispatchHandlerProvider = NotificationCoordinatorFactory.createInstance(loginSessionProvider, fragmentActivityProvider, appLoggerProvider, constantsProvider, sensorTrackerHandlerProvider);
-            this.assignOrderHandlerProvider = NotificationWorkerFactory.createInstance(consumeOrderPushUseCaseProvider, orderDispatchHandlerProvider);
+            this.orderDispatchHandlerProvider = AssignOrderNotifierFactory.create(loginSessionProvider, fragmentActivityProvider, appLoggerProvider, constantsProvider, sensorTrackerHandlerProvider);
+            this.assignOrderHandlerProvider = AssignOrderHandlerFactory.create(consumeOrderPushUseCaseProvider, orderDispatchHandlerProvider);
             this.consumeBundleOrderCancelUseCaseProvider = new ConsumeBundleOrderCancelUseCaseFactory(appComponentParam);
-            this.fragmentStackProvider = NotificationFragmentFactory.createInstance(fragmentManagerProvider);
-            this.bundleOrderCancelHandlerProvider = NotificationBridgeFactory.createInstance(consumeBundleOrderCancelUseCaseProvider, fragmentStackProvider);
-            this.driverStatusRepositoryProvider = NotificationTrackerFactory.createInstance(constantsProvider, appLoggerProvider);
-            this.orderCancelHandlerProvider = NotificationDispatcherFactory.createInstance(consumeOrderPushUseCaseProvider, driverStatusRepositoryProvider);
-            this.orderEditStoreProvider = NotificationLauncherFactory.createInstance(appLoggerProvider, loginSessionProvider, sensorTrackerHandlerProvider, fragmentActivityProvider);
-            this.orderEditByUserHandlerProvider = NotificationMapperFactory.createInstance(consumeOrderPushUseCaseProvider, orderEditStoreProvider);
-            this.orderDispatchStoreProvider = NotificationScreenFactory.createInstance(constantsProvider, appLoggerProvider, sensorTrackerHandlerProvider, loginSessionProvider, fragmentActivityProvider);
-            this.orderEditByCsHandlerProvider = NotificationFormatterFactory.createInstance(consumeOrderPushUseCaseProvider, orderDispatchStoreProvider);
+            this.bundleOrderCancelDialogHandlerProvider = BundleOrderCancelNotifierFactory.create(fragmentManagerProvider);
+            this.bundleOrderCancelHandlerProvider = BundleOrderCancelHandlerFactory.create(consumeBundleOrderCancelUseCaseProvider, bundleOrderCancelDialogHandlerProvider);
+            this.orderCancelPresenterProvider = OrderCancelNotifierFactory.create(constantsProvider, appLoggerProvider);
+            this.orderCancelHandlerProvider = OrderCancelHandlerFactory.create(consumeOrderPushUseCaseProvider, orderCancelPresenterProvider);
+            this.orderEditByUserPresenterProvider = OrderEditByUserNotifierFactory.create(appLoggerProvider, loginSessionProvider, sensorTrackerHandlerProvider, fragmentActivityProvider);
+            this.orderEditByUserHandlerProvider = OrderEditByUserHandlerFactory.create(consumeOrderPushUseCaseProvider, orderEditByUserPresenterProvider);
+            this.orderDispatchStoreProvider = OrderEditByCsNotifierFactory.create(constantsProvider, appLoggerProvider, sensorTrackerHandlerProvider, loginSessionProvider, fragmentActivityProvider);
+            this.orderEditByCsHandlerProvider = OrderEditByCsHandlerFactory.create(consumeOrderPushUseCaseProvider, orderDispatchStoreProvider);
             this.consumeSbcAccountStatusUseCaseProvider = new ConsumeSbcAccountStatusUseCaseFactory(appComponentParam);
             this.consumeAviraErrorUseCaseProvider = new ConsumeAviraErrorUseCaseFactory(appComponentParam);
-            this.sbcAccountStatusHandlerProvider = NotificationSyncFactory.createInstance(consumeSbcAccountStatusUseCaseProvider, consumeAviraErrorUseCaseProvider);
+            this.sbcAccountStatusHandlerProvider = AccountStatusHandlerFactory.create(consumeSbcAccountStatusUseCaseProvider, consumeAviraErrorUseCaseProvider);
             this.consumeCancellationPenaltyUseCaseProvider = new ConsumeCancellationPenaltyUseCaseFactory(appComponentParam);
-            this.orderNavigatorProvider = NotificationActivityFactory.createInstance(fragmentActivityProvider);
-            this.penaltyChangedHandlerProvider = NotificationPolicyFactory.createInstance(consumeCancellationPenaltyUseCaseProvider, orderNavigatorProvider);
-            this.pairedOrderCancelHandlerProvider = NotificationRouterFactory.createInstance(constantsProvider);
-            this.autoCompleteHandlerProvider = NotificationPresenterHostFactory.createInstance(consumeOrderPushUseCaseProvider, pairedOrderCancelHandlerProvider);
-            // NotificationPayloadFactory.create() is passed directly because no other factory here
-            // uses that provider.
-            this.otpRepositoryProvider = NotificationChannelFactory.createInstance(consumeOrderPushUseCaseProvider, sensorTrackerHandlerProvider, NotificationPayloadFactory.create());
+            this.orderNavigatorProvider = NotificationActivityFactory.create(fragmentActivityProvider);
+            this.penaltyChangedHandlerProvider = PenaltyChangedHandlerFactory.create((Provider) consumeCancellationPenaltyUseCaseProvider, orderNavigatorProvider);
+            this.autoCompleteHandlerProvider = AutoCompleteNotifierFactory.create(constantsProvider);
+            this.orderAutoCompleteHandlerProvider = AutoCompleteHandlerFactory.create(consumeOrderPushUseCaseProvider, autoCompleteHandlerProvider);
+            this.otpRepositoryProvider = PairedOrderCancelHandlerFactory.create(consumeOrderPushUseCaseProvider, sensorTrackerHandlerProvider, PairedOrderCancelNotifierFactory.create());
             this.acknowledgeVehicleChangeReviewResultUseCaseProvider = new AcknowledgeVehicleChangeReviewResultUseCaseFactory(appComponentParam);
-            this.smsVerificationRepositoryProvider = NotificationBadgeFactory.createInstance(fragmentActivityProvider);
-            this.vehicleChangeHandlerProvider = NotificationCounterFactory.createInstance(acknowledgeVehicleChangeReviewResultUseCaseProvider, sensorTrackerHandlerProvider, smsVerificationRepositoryProvider);
+            this.vehicleChangeApprovedPresenterProvider = VehicleChangeApprovedNotifierFactory.create(fragmentActivityProvider);
+            this.vehicleChangeHandlerProvider = VehicleChangeApprovedHandlerFactory.create(acknowledgeVehicleChangeReviewResultUseCaseProvider, sensorTrackerHandlerProvider, vehicleChangeApprovedPresenterProvider);
             this.appPreferencesProvider = new AppPreferencesProviderFactory(appComponentParam);
             this.commonConfigProvider = new CommonConfigProviderFactory(appComponentParam);
             this.otpGetConfigUseCaseProvider = new OtpGetConfigUseCaseFactory(appComponentParam);
             this.argusProvider = new ArgusFactory(appComponentParam);
             this.appConfigProvider = new AppConfigProviderFactory(appComponentParam);
             this.driverInfoProvider = new DriverInfoProviderFactory(appComponentParam);
-            // hCaptchaMonitorProvider is used only by otpSettingsProvider. The injectors build
-            // their monitor through createHCaptchaMonitor() instead.
             this.hCaptchaMonitorProvider = HCaptchaMonitorFactory.create(argusProvider, appConfigProvider, driverInfoProvider);
             this.currentTimeProvider = new CurrentTimeProviderFactory(appComponentParam);
             this.appCoroutineDispatchersProvider = new AppCoroutineDispatchersFactory(appComponentParam);
             this.otpSettingsProvider = HCaptchaHandlerFactory.create(appLoggerProvider, appPreferencesProvider, commonConfigProvider, otpGetConfigUseCaseProvider, hCaptchaMonitorProvider, currentTimeProvider, appCoroutineDispatchersProvider);
-            // Uses the provider-built verifier from line 308, not the per-injection one from
-            // createOtpSettings().
-            this.vehicleChangeStoreProvider = VehicleChangeCaptchaHandlerFactory.create(fragmentActivityProvider, otpSettingsProvider);
-            this.vehicleChangeRejectedHandlerProvider = PresenterFactory.create(acknowledgeVehicleChangeReviewResultUseCaseProvider, sensorTrackerHandlerProvider, vehicleChangeStoreProvider);
+            this.vehicleChangeStoreProvider = VehicleChangeRejectedNotifierFactory.create(fragmentActivityProvider, otpSettingsProvider);
+            this.vehicleChangeRejectedHandlerProvider = VehicleChangeRejectedHandlerFactory.create(acknowledgeVehicleChangeReviewResultUseCaseProvider, sensorTrackerHandlerProvider, vehicleChangeStoreProvider);
             this.acknowledgeVehiclePairingOperationUseCaseProvider = new AcknowledgeVehiclePairingOperationUseCaseFactory(appComponentParam);
-            this.driverFleetHandlerProvider = NotificationSourceFactory.createInstance(acknowledgeVehiclePairingOperationUseCaseProvider);
-            // Handlers that consume each push notification type
-            this.pushNotificationHandlersMapProvider = MapFactory.<PushNotificationType, NotificationHandler>builder(13).put(PushNotificationType.NOTIFICATION_ASSIGN_ORDER, (Provider) assignOrderHandlerProvider).put(PushNotificationType.NOTIFICATION_BUNDLE_ORDER_CANCEL, (Provider) bundleOrderCancelHandlerProvider).put(PushNotificationType.NOTIFICATION_ORDER_CANCEL, (Provider) orderCancelHandlerProvider).put(PushNotificationType.NOTIFICATION_ORDER_EDIT_BY_USER, (Provider) orderEditByUserHandlerProvider).put(PushNotificationType.NOTIFICATION_ORDER_EDIT_BY_CS, (Provider) orderEditByCsHandlerProvider).put(PushNotificationType.NOTIFICATION_SBC_ACCOUNT_STATUS_CHANGED, (Provider) sbcAccountStatusHandlerProvider).put(PushNotificationType.NOTIFICATION_AVIRA_ERROR, (Provider) sbcAccountStatusHandlerProvider).put(PushNotificationType.NOTIFICATION_PENALTY_CHANGED, (Provider) penaltyChangedHandlerProvider).put(PushNotificationType.NOTIFICATION_AUTO_COMPLETE, (Provider) autoCompleteHandlerProvider).put(PushNotificationType.NOTIFICATION_PAIRED_ORDER_CANCEL, (Provider) otpRepositoryProvider).put(PushNotificationType.NOTIFICATION_VEHICLE_CHANGE_APPROVED, (Provider) vehicleChangeHandlerProvider).put(PushNotificationType.NOTIFICATION_VEHICLE_CHANGE_REJECTED, (Provider) vehicleChangeRejectedHandlerProvider).put(PushNotificationType.NOTIFICATION_DRIVER_FLEET, (Provider) driverFleetHandlerProvider).build();
-            // As on line 268, the inner assignment keeps the uncached factory, and
-            // eventTrackerProvider caches one observer per component. The activity injector uses
-            // eventTrackerProvider, so repeated injections get the same observer. This must come
-            // after the handler map, the presenter and the consumer have been assigned above.
-            this.eventTrackerProvider = DoubleCheck.provider(notificationObserverImplProvider = NotificationObserverFactory.createInstance(orderRepositoryProvider, pairedOrderProvider, notificationEventChannelProvider, driverAccountStoreProvider, pushNotificationHandlersMapProvider, fragmentActivityProvider, appLoggerProvider));
+            this.driverFleetHandlerProvider = DriverFleetHandlerFactory.create((Provider) acknowledgeVehiclePairingOperationUseCaseProvider);
+            this.pushNotificationHandlersMapProvider = ((MapFactory.Builder) MapFactory.builder(13))
+                .put(PushNotificationType.NOTIFICATION_ASSIGN_ORDER, assignOrderHandlerProvider)
+                .put(PushNotificationType.NOTIFICATION_BUNDLE_ORDER_CANCEL, bundleOrderCancelHandlerProvider)
+                .put(PushNotificationType.NOTIFICATION_ORDER_CANCEL, orderCancelHandlerProvider)
+                .put(PushNotificationType.NOTIFICATION_ORDER_EDIT_BY_USER, orderEditByUserHandlerProvider)
+                .put(PushNotificationType.NOTIFICATION_ORDER_EDIT_BY_CS, orderEditByCsHandlerProvider)
+                .put(PushNotificationType.NOTIFICATION_SBC_ACCOUNT_STATUS_CHANGED, sbcAccountStatusHandlerProvider)
+                .put(PushNotificationType.NOTIFICATION_AVIRA_ERROR, sbcAccountStatusHandlerProvider)
+                .put(PushNotificationType.NOTIFICATION_PENALTY_CHANGED, penaltyChangedHandlerProvider)
+                .put(PushNotificationType.NOTIFICATION_AUTO_COMPLETE, orderAutoCompleteHandlerProvider)
+                .put(PushNotificationType.NOTIFICATION_PAIRED_ORDER_CANCEL, otpRepositoryProvider)
+                .put(PushNotificationType.NOTIFICATION_VEHICLE_CHANGE_APPROVED, vehicleChangeHandlerProvider)
+                .put(PushNotificationType.NOTIFICATION_VEHICLE_CHANGE_REJECTED, vehicleChangeRejectedHandlerProvider)
+                .put(PushNotificationType.NOTIFICATION_DRIVER_FLEET, driverFleetHandlerProvider)
+                .build();
+            this.notificationObserverImplProvider = NotificationDialogFactory.create(notificationConsumerProvider, dialogPushHandlerProvider, (Provider) notificationEventChannelProvider, (Provider) notificationFilterProvider, pushNotificationHandlersMapProvider, fragmentActivityProvider, appLoggerProvider);
+            this.eventTrackerProvider = DoubleCheck.provider((Provider) notificationObserverImplProvider);
             this.meta2RepositoryProvider = new Meta2RepositoryFactory(appComponentParam);
             this.firebaseRemoteConfigProvider = new FirebaseRemoteConfigProviderFactory(appComponentParam);
             this.forgetPassWordViewModelProvider = ForgetPassWordViewModelFactory.create(sensorTrackerHandlerProvider, meta2RepositoryProvider, firebaseRemoteConfigProvider, appCoroutineDispatchersProvider);
@@ -440,15 +460,15 @@ public final class ForgetPasswordComponentFactory {
             // Reuses appConfigProvider from line 303. Moving that assignment below this line would
             // capture a null.
             this.otpVerificationUseCaseProvider = DriverSessionFactory.createFactory(otpGetJwtUseCaseProvider, odokoRepositoryProvider, appConfigProvider);
-            // EmptyProviderHolder.empty() takes the first constructor slot for this view model and
+            // TopUpAmountHelperFactory.create() takes the first constructor slot for this view model and
             // for the two below. Only the other arguments come from this component.
-            this.verifyPhoneNumberViewModelProvider = VerifyPhoneNumberViewModelFactory.create(EmptyProviderHolder.empty(), sendSmsCodeRepositoryProvider, forgetPasswordRepositoryProvider, otpVerificationUseCaseProvider, networkClientProvider, appCoroutineDispatchersProvider);
-            this.verifyCodeViewModelProvider = VerifyCodeViewModelFactory.create(EmptyProviderHolder.empty(), sendSmsCodeRepositoryProvider, forgetPasswordRepositoryProvider, appCoroutineDispatchersProvider);
+            this.verifyPhoneNumberViewModelProvider = VerifyPhoneNumberViewModelFactory.create(TopUpAmountHelperFactory.create(), sendSmsCodeRepositoryProvider, forgetPasswordRepositoryProvider, otpVerificationUseCaseProvider, networkClientProvider, appCoroutineDispatchersProvider);
+            this.verifyCodeViewModelProvider = VerifyCodeViewModelFactory.create(TopUpAmountHelperFactory.create(), sendSmsCodeRepositoryProvider, forgetPasswordRepositoryProvider, appCoroutineDispatchersProvider);
             this.logoutHandlerProvider = new LogoutHandlerFactory(appComponentParam);
             this.loginRepositoryProvider = new LoginRepositoryFactory(appComponentParam);
             // The empty provider is in the third position here, not the first, so follow this
             // factory's own parameter order when editing.
-            this.resetPasswordViewModelProvider = ResetPasswordViewModelFactory.create(logoutHandlerProvider, loginRepositoryProvider, EmptyProviderHolder.empty(), forgetPasswordRepositoryProvider, networkClientProvider, appCoroutineDispatchersProvider, currentTimeProvider);
+            this.resetPasswordViewModelProvider = ResetPasswordViewModelFactory.create(logoutHandlerProvider, loginRepositoryProvider, TopUpAmountHelperFactory.create(), forgetPasswordRepositoryProvider, networkClientProvider, appCoroutineDispatchersProvider, currentTimeProvider);
         }
 
         /**
@@ -839,7 +859,7 @@ public final class ForgetPasswordComponentFactory {
             }
         }
 
-        static final class ConsumeCancellationPenaltyUseCaseFactory implements Provider<ConsumeCancellationPenaltyUseCase> {
+        static final class ConsumeCancellationPenaltyUseCaseFactory implements Provider<CancellationPenaltyUseCase> {
             private final AppComponent appComponent;
 
             ConsumeCancellationPenaltyUseCaseFactory(AppComponent appComponentParam) {
@@ -847,11 +867,11 @@ public final class ForgetPasswordComponentFactory {
             }
 
             @Override
-            public ConsumeCancellationPenaltyUseCase get() {
+            public CancellationPenaltyUseCase get() {
                 return consumeCancellationPenaltyChangedNotificationUseCase();
             }
 
-            public ConsumeCancellationPenaltyUseCase consumeCancellationPenaltyChangedNotificationUseCase() {
+            public CancellationPenaltyUseCase consumeCancellationPenaltyChangedNotificationUseCase() {
                 return checkNotNullFromComponent(appComponent.consumeCancellationPenaltyChangedNotificationUseCase());
             }
         }
@@ -890,7 +910,7 @@ public final class ForgetPasswordComponentFactory {
             }
         }
 
-        static final class SendSmsCodeRepositoryFactory implements Provider<SendSmsCodeRepository> {
+        static final class SendSmsCodeRepositoryFactory implements Provider<PhoneSubmitter> {
             private final AppComponent appComponent;
 
             SendSmsCodeRepositoryFactory(AppComponent appComponentParam) {
@@ -898,16 +918,16 @@ public final class ForgetPasswordComponentFactory {
             }
 
             @Override
-            public SendSmsCodeRepository get() {
+            public PhoneSubmitter get() {
                 return sendSmsCodeRepository();
             }
 
-            public SendSmsCodeRepository sendSmsCodeRepository() {
+            public PhoneSubmitter sendSmsCodeRepository() {
                 return checkNotNullFromComponent(appComponent.sendSmsCodeRepository());
             }
         }
 
-        static final class OtpGetJwtUseCaseFactory implements Provider<OtpGetJwtUseCase> {
+        static final class OtpGetJwtUseCaseFactory implements Provider<SignInUseCase> {
             private final AppComponent appComponent;
 
             OtpGetJwtUseCaseFactory(AppComponent appComponentParam) {
@@ -915,11 +935,11 @@ public final class ForgetPasswordComponentFactory {
             }
 
             @Override
-            public OtpGetJwtUseCase get() {
+            public SignInUseCase get() {
                 return otpGetJwtUseCase();
             }
 
-            public OtpGetJwtUseCase otpGetJwtUseCase() {
+            public SignInUseCase otpGetJwtUseCase() {
                 return checkNotNullFromComponent(appComponent.otpGetJwtUseCase());
             }
         }
@@ -941,7 +961,7 @@ public final class ForgetPasswordComponentFactory {
             }
         }
 
-        static final class LogoutHandlerFactory implements Provider<LogoutHandler> {
+        static final class LogoutHandlerFactory implements Provider<LocationSettingsController> {
             private final AppComponent component;
 
             LogoutHandlerFactory(AppComponent component) {
@@ -949,11 +969,11 @@ public final class ForgetPasswordComponentFactory {
             }
 
             @Override
-            public LogoutHandler get() {
+            public LocationSettingsController get() {
                 return logoutHandler();
             }
 
-            public LogoutHandler logoutHandler() {
+            public LocationSettingsController logoutHandler() {
                 return checkNotNullFromComponent(component.logoutHandler());
             }
         }
@@ -975,7 +995,7 @@ public final class ForgetPasswordComponentFactory {
             }
         }
 
-        static final class NotificationRepositoryFactory implements Provider<NotificationRepository> {
+        static final class NotificationRepositoryFactory implements Provider<FleetNotificationRepository> {
             private final AppComponent appComponent;
 
             NotificationRepositoryFactory(AppComponent appComponentParam) {
@@ -983,11 +1003,11 @@ public final class ForgetPasswordComponentFactory {
             }
 
             @Override
-            public NotificationRepository get() {
+            public FleetNotificationRepository get() {
                 return notificationRepository();
             }
 
-            public NotificationRepository notificationRepository() {
+            public FleetNotificationRepository notificationRepository() {
                 return checkNotNullFromComponent(appComponent.notificationRepository());
             }
         }

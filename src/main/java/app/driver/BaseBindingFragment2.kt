@@ -12,13 +12,16 @@ import com.garterio.lib_common.widget.GlobalLibProgressDialog
 
 abstract class BaseBindingFragment2<T : ViewDataBinding> : Fragment() {
 
-    abstract val layoutId: Int
+    abstract fun getLayoutId(): Int
     /**
      * Casts the host activity without checking, so it throws unless the fragment sits in
      * ForgetPassWordActivity.
      */
     protected val forgetPasswordHost: ForgetPasswordComponent
         get() = (activity as ForgetPassWordActivity).activityComponent
+
+    /** The host screen's component, as the forgot-password fragments inject themselves from it. */
+    fun getComponent(): ForgetPasswordComponent = forgetPasswordHost
 
     private var pendingBinding: T? = null
     lateinit var binding: T
@@ -28,7 +31,7 @@ abstract class BaseBindingFragment2<T : ViewDataBinding> : Fragment() {
     var progressDialog: GlobalLibProgressDialog? = null
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
-        pendingBinding = DataBindingUtil.inflate<T>(inflater, layoutId, container, false)
+        pendingBinding = DataBindingUtil.inflate<T>(inflater, getLayoutId(), container, false)
             ?.apply {
                 // Sets the fragment itself as lifecycle owner, not viewLifecycleOwner.
                 lifecycleOwner = this@BaseBindingFragment2

@@ -13,10 +13,17 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import app.driver.ActivityRouter
 import app.driver.DecodeState6
-import app.driver.FirebaseRemoteConfigProvider
+import app.driver.KeyValueStore as FirebaseRemoteConfigProvider
 import app.driver.ForgetPasswordComponent
 import app.driver.ForgetPasswordComponentFactory
 import app.driver.KeyboardUtils2
+import app.driver.O0Oo
+import app.driver.OOO0
+import app.driver.OOOO
+import app.driver.OOoO
+import app.driver.OOoo
+import app.driver.ooOo
+import com.garterio.app_common.web.driverkit.OOOO
 import app.driver.PaladinBoxFragment
 import app.driver.ReflectionCache
 import com.garterio.common_android.di.ActivityModule
@@ -65,11 +72,11 @@ class ForgetPassWordActivity : BaseMvvmActivity() {
             }
             if (bundle.containsKey("input_phone_country_code")) {
                 val phoneCountryCode: String = bundle.getString("input_phone_country_code", "")
-                this.viewModel.setPassword(phoneCountryCode)
+                this.viewModel.password = phoneCountryCode
             }
             if (bundle.containsKey("reset_password_token")) {
                 val resetToken: String = bundle.getString("reset_password_token", "")
-                this.viewModel.setVerificationCode(resetToken)
+                this.viewModel.verificationCode = resetToken
             }
         }
         if (savedInstanceState == null) {
@@ -84,7 +91,7 @@ class ForgetPassWordActivity : BaseMvvmActivity() {
     }
 
     fun observeViewModel() {
-        viewModel.uiEvent.OOOo(this) { event: UiEvent? ->
+        viewModel.uiEvent.observe(this) { event: UiEvent? ->
             if (event is UiEvent.UpdateEmailSuccess) {
                 val message: Message = Message()
                 message.what = UPDATE_EMAIL_SUCCESS
@@ -117,7 +124,7 @@ class ForgetPassWordActivity : BaseMvvmActivity() {
         if (isDisableNewOtpFlow) {
             replaceFragment(VerifyCodeFragment())
         } else {
-            val payload: MutableMap<String?, Any?> = HashMap()
+            val payload: MutableMap<String, Any> = HashMap()
             payload.put("clientName", "CLIENT_FORGET_PWD")
             payload.put("phoneNumber", viewModel.phoneNumber)
             payload.put("countryCallingCode", viewModel.countryCallingCode)
@@ -149,8 +156,8 @@ class ForgetPassWordActivity : BaseMvvmActivity() {
 
     @Subscriber(tag = "event_code_verify_success")
     fun onCodeVerifySuccess(pair: Pair<String, String>) {
-        viewModel.setEmail(pair.first)
-        viewModel.setSessionToken(pair.second)
+        viewModel.email = pair.first
+        viewModel.sessionToken = pair.second
         showResetPasswordFragment()
     }
 

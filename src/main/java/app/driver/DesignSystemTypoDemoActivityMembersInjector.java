@@ -8,7 +8,7 @@ import com.garterio.driver.module_personal_center.mvvm.view.designsystem.DesignS
 /**
  * Single setter for the demo activity's view-model factory.
  */
-public final class DesignSystemTypoDemoActivityMembersInjector implements MembersInjector<DesignSystemTypoDemoActivity> {
+public final class DesignSystemTypoDemoActivityMembersInjector {
   public static void injectViewModelFactory(DesignSystemTypoDemoActivity instance,
       ViewModelProvider.Factory viewModelFactory) {
     instance.viewModelFactory = viewModelFactory;

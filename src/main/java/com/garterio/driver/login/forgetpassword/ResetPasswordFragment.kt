@@ -23,14 +23,14 @@ import androidx.transition.TransitionManager
 import com.garterio.common_android.view.snackbar.CommonSnackBarDialogFragment
 import com.garterio.driver.login.R
 import kotlin.math.roundToInt
-import com.garterio.lib_common.base.BaseBindingFragment
+import app.driver.BaseBindingFragment2 as BaseBindingFragment
 import app.driver.FragmentLifecycleHooks
 import javax.inject.Inject
-import shared.KeyboardUtils
-import shared.KeyboardWatcher
+import app.driver.KeyboardUtils2 as KeyboardUtils
+import app.driver.KeyboardVisibilityHelper as KeyboardWatcher
 import app.driver.ResetPasswordBinding
 import app.driver.TrackFragment
-import shared.dpToPxFloat
+import app.driver.dpToPxFloat
 
 @TrackFragment(enabled = true)
 class ResetPasswordFragment :
@@ -85,19 +85,19 @@ class ResetPasswordFragment :
     private fun initDefaultData() {
         // Copies the flow state into the fragment model before any UI reads it. The title check at
         // 84 depends on setSessionToken having already run.
-        resetPasswordViewModel.setCallCode(forgetPasswordViewModel.getCallCode())
-        resetPasswordViewModel.setPhoneNumber(forgetPasswordViewModel.getPhoneNumber())
-        resetPasswordViewModel.setVerificationCode(forgetPasswordViewModel.getVerificationCode())
-        resetPasswordViewModel.setSessionToken(forgetPasswordViewModel.getSessionToken())
-        resetPasswordViewModel.setEmail(forgetPasswordViewModel.getEmail())
+        resetPasswordViewModel.setCallCode(forgetPasswordViewModel.callCode)
+        resetPasswordViewModel.setPhoneNumber(forgetPasswordViewModel.phoneNumber)
+        resetPasswordViewModel.setVerificationCode(forgetPasswordViewModel.verificationCode)
+        resetPasswordViewModel.setSessionToken(forgetPasswordViewModel.sessionToken)
+        resetPasswordViewModel.setEmail(forgetPasswordViewModel.email)
         binding.apply {
             topAppBar.apply {
                 val titleRes = if (resetPasswordViewModel.getSessionToken().isNullOrEmpty())
                     R.string.login_text_reset_password
                 else
                     R.string.login_setting_pwd
-                getMiddleSection().setTitle(getString(titleRes))
-                getStartSection().setButtonOnClickListener {
+                middleSection.setTitle(getString(titleRes))
+                startSection.setButtonOnClickListener {
                     (activity as ForgetPassWordActivity).onBackPressed()
                 }
             }
@@ -173,18 +173,18 @@ class ResetPasswordFragment :
                             .show(childFragmentManager)
                     // Close is emitted whether or not a snackbar was shown. The snackbar is on
                     // childFragmentManager, so it lasts only as long as this fragment.
-                    forgetPasswordViewModel.emitEvent(ForgetPassWordViewModel.UiEvent.Close)
+                    forgetPasswordViewModel.emitEvent(ForgetPassWordViewModel.UiEvent.PasswordResetCompleted)
                 }
                 is ResetPasswordViewModel.Event.Retry -> {
                     hideProgress()
-                    forgetPasswordViewModel.emitEvent(ForgetPassWordViewModel.UiEvent.OnResetRetry(forgetPasswordViewModel.getCallCode()))
+                    forgetPasswordViewModel.emitEvent(ForgetPassWordViewModel.UiEvent.UpdateEmailSuccess(forgetPasswordViewModel.callCode))
                     // The result event goes to the activity model before finish, so observers must
                     // handle it in that same pass.
                     requireActivity().finish()
                 }
                 is ResetPasswordViewModel.Event.Done -> {
                     hideProgress()
-                    forgetPasswordViewModel.emitEvent(ForgetPassWordViewModel.UiEvent.OnResetDone(forgetPasswordViewModel.getCallCode()))
+                    forgetPasswordViewModel.emitEvent(ForgetPassWordViewModel.UiEvent.UpdatePasswordSuccess(forgetPasswordViewModel.callCode))
                     requireActivity().finish()
                 }
 
