@@ -22,7 +22,7 @@ import com.garterio.driver.login.forgetpassword.VerifyPhoneNumberViewModel;
  * 0x80 tracks the fragment, 0x100 the view model, and 0x200 a full rebind.
  */
 @SuppressWarnings({"unchecked", "CPD-START"})
-public class VerifyPhoneNumberFragmentBindingImpl extends VerifyPhoneNumberFragmentBinding implements OnFocusChangeListenerImpl.OnFocusChangeListener, AfterTextChangedListenerImpl.AfterTextChangedCallback, OnClickListenerImpl.OnClickCallback {
+public class VerifyPhoneNumberFragmentBindingImpl extends VerifyPhoneNumberFragmentBinding implements OnFocusChangeListenerImpl.OnFocusChangeListener, OnTextChanged.Listener, OnClickListenerImpl.OnClickCallback {
 
     // No included layouts, so mapBindings resolves only the views in this layout.
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -106,7 +106,7 @@ public class VerifyPhoneNumberFragmentBindingImpl extends VerifyPhoneNumberFragm
         // The second argument is the sourceId passed back to the stub callbacks below. It is not
         // read there, because each listener kind has only one user.
         this.focusListener = new OnFocusChangeListenerImpl(this, 2);
-        this.touchListener = new AfterTextChangedListenerImpl(this, 1);
+        this.touchListener = new OnTextChanged(this, 1);
         this.clickListener = new OnClickListenerImpl(this, 3);
         invalidateAll();
     }
@@ -492,7 +492,7 @@ public class VerifyPhoneNumberFragmentBindingImpl extends VerifyPhoneNumberFragm
     }
 
     @Override
-    public final void afterTextChanged(int sourceId , android.text.Editable callbackArg_1) {
+    public final void _internalCallbackOnTextChanged(int sourceId , android.text.Editable callbackArg_1) {
 
         VerifyPhoneNumberViewModel viewModel = mViewModel;
         if (viewModel != null) {
