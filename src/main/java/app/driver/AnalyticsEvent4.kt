@@ -143,7 +143,7 @@ sealed class AnalyticsEvent4(
 
     data class PriceInfoTapped(val screenName: String) :
         AnalyticsEvent4(eventName = "price_info_tapped") {
-        override val eventData = mapOf("screen_name" to screenName)
+        override val eventData = mutableMapOf<String, Any?>("screen_name" to screenName)
     }
 
     data class PriceCardPlusTapped(val screenName: String) :

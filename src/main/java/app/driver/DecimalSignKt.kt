@@ -1,3 +1,5 @@
+@file:JvmName("DecimalSignKt")
+
 package app.driver
 
 import java.math.BigDecimal

@@ -9,5 +9,8 @@ public class DecodeState2 {
     // The same loop state under the names TopUpWebViewActivity uses; shape only, nothing decodes here.
     public int count;
     public int index;
+    // The same loop state under the names OnboardingActivity uses; shape only, nothing decodes here.
+    public int size;
+    public int counter;
 
 }

@@ -565,7 +565,7 @@ public class DeviceInfoHelper {
     public static void hideKeyboard(Activity activity, View target) {
         dispatch(new Object[]{activity, target}, 674673983, -674673983, (int) System.currentTimeMillis());
     }
-    public static void hideKeyboardDispatch(Context context, View view) {
+    public static void hideKeyboardFromView(Context context, View view) {
         if (view == null) {
             if (context instanceof Activity) {
                 view = ((Activity) context).getWindow().getDecorView();

@@ -1,3 +1,5 @@
+@file:JvmName("DigitsFilterKt")
+
 package app.driver
 
 import android.text.method.DigitsKeyListener

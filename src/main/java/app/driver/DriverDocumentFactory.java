@@ -28,6 +28,11 @@ public final class DriverDocumentFactory implements Factory {
     return new DriverDocumentFactory(onboardingRepositoryProvider);
   }
 
+  /** The same factory under the name DaggerOnboardingComponent calls. */
+  public static DriverDocumentFactory create(Provider<OnboardingRepository> onboardingRepositoryProvider) {
+    return createFactory(onboardingRepositoryProvider);
+  }
+
   public static FetchOnboardingStatusUseCase newInstance(OnboardingRepository onboardingRepository) {
     return new FetchOnboardingStatusUseCase(onboardingRepository);
   }

@@ -29,6 +29,12 @@ public final class DriverNotificationFactory implements Factory {
     return new DriverNotificationFactory(onboardingItemStatesSourceProvider);
   }
 
+  /** The same factory under the name DaggerOnboardingComponent calls. */
+  public static DriverNotificationFactory create(
+      Provider<OnboardingItemStatesSource> onboardingItemStatesSourceProvider) {
+    return createFactory(onboardingItemStatesSourceProvider);
+  }
+
   public static OnboardingResultSubmitter newInstance(OnboardingItemStatesSource onboardingItemStatesSource) {
     return new OnboardingResultSubmitter(onboardingItemStatesSource);
   }

@@ -33,6 +33,12 @@ public final class DriverRouteFactory implements Factory {
     return new DriverRouteFactory(onboardingItemRepositoryProvider, driverAccountServiceProvider);
   }
 
+  /** The same factory under the name DaggerOnboardingComponent calls. */
+  public static DriverRouteFactory create(Provider<OnboardingItemRepository> onboardingItemRepositoryProvider,
+      Provider<DriverAccountService> driverAccountServiceProvider) {
+    return createFactory(onboardingItemRepositoryProvider, driverAccountServiceProvider);
+  }
+
   public static OnboardingSubmitUseCase2 newInstance(OnboardingItemRepository onboardingItemRepository,
       DriverAccountService driverAccountService) {
     return new OnboardingSubmitUseCase2(onboardingItemRepository, driverAccountService);

@@ -34,6 +34,13 @@ public final class DriverTaskFactory implements Factory {
     return new DriverTaskFactory(balanceLoaderProvider, priceFormatterProvider);
   }
 
+  /** The same factory under the name DaggerOnboardingComponent calls. */
+  public static DriverTaskFactory create(
+      Provider<BalanceLoader<DriverDepositDetail2>> balanceLoaderProvider,
+      Provider<PriceFormatter2> priceFormatterProvider) {
+    return createFactory(balanceLoaderProvider, priceFormatterProvider);
+  }
+
   public static PendingDepositFetcher newInstance(BalanceLoader<DriverDepositDetail2> balanceLoader,
       PriceFormatter2 priceFormatter) {
     return new PendingDepositFetcher(balanceLoader, priceFormatter);

@@ -21,6 +21,9 @@ class Event<out T>(val value: T) {
     /** The value once, as [consume]; the name the screens' observers call. */
     fun getContentIfNotHandled(): T? = consume()
 
+    /** The value once, as [consume]; the name OnboardingActivity's observers call. */
+    fun getIfNotHandled(): T? = consume()
+
     /** The value whether or not it was consumed, for a retry that must see it again. */
     fun peekContent(): T = value
 

@@ -14,4 +14,6 @@ interface EventSink {
 
     fun sendDescribedEvent(desc: EventDescriptor)
     fun track(event: EventDescriptor) = sendDescribedEvent(event)
+    /** A described event in the form the cancel-evidence image helper reports it: the same as [sendDescribedEvent]. */
+    fun report(event: EventDescriptor) = sendDescribedEvent(event)
 }

@@ -21,7 +21,7 @@ interface EvidenceSubmitter {
     /**
      * Returns a result instead of throwing for the failures it maps.
      */
-    suspend fun submit(reason: String, photoUrls: List<String>): SubmitResult
+    suspend fun submit(rawEvidence: String, evidencePhotos: List<String>): SubmitResult
 
     companion object
 }

@@ -305,5 +305,13 @@ public interface HomeContract {
         void openFeedbackDetails();
 
         void showWarningSnackBar(String message);
+
+        void setupViews();
+
+        void onNavigationEvent(BannerInteractor.BannerState.DisplayBanner.GracePeriodBanner banner);
+
+        void onMessageReceived(String message);
+
+        boolean isNotHidden();
     }
 }

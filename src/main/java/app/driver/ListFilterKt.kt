@@ -1,3 +1,5 @@
+@file:JvmName("ListFilterKt")
+
 package app.driver
 
 fun <T> List<T?>.dropNulls(): List<T> = filterNotNull()

@@ -13,6 +13,10 @@ public interface MoneyLineContract {
     interface View2 extends IView {
     }
 
+    /** The view under the name MoneyLineRecordActivity implements. */
+    interface MoneyLineView extends View2 {
+    }
+
     interface Model extends IModel {
     }
 }

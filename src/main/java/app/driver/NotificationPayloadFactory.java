@@ -27,6 +27,11 @@ public final class NotificationPayloadFactory implements Factory {
         return Holder.getInstance();
     }
 
+    /** The same instance under the name DaggerOnboardingComponent calls. */
+    public static NotificationPayloadFactory create() {
+        return getInstance();
+    }
+
     /**
      * Needs no dependencies, so it can be built without any provider.
      */

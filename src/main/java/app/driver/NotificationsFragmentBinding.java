@@ -32,6 +32,11 @@ public abstract class NotificationsFragmentBinding extends RenamedDataBinding {
    */
   public abstract void setViewModel(NotificationsViewModel viewModel);
 
+  /** The bound view model; with setViewModel it makes the `viewModel` property the fragment sets. */
+  public NotificationsViewModel getViewModel() {
+    return viewModel;
+  }
+
   public static NotificationsFragmentBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {
     // Delegates with the default component from DataBindingUtil.

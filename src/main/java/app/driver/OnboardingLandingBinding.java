@@ -46,4 +46,8 @@ public abstract class OnboardingLandingBinding extends RenamedDataBinding {
     }
 
     public abstract void setViewModel(OnboardingViewModel viewModel);
+
+    public OnboardingViewModel getViewModel() {
+        return viewModel;
+    }
 }

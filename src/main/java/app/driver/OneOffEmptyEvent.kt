@@ -23,6 +23,11 @@ class OneOffEmptyEvent {
 
     fun markHandled() = markConsumed()
 
+    /** The names OnboardingActivity's observers call: [isConsumed] and [markConsumed]. */
+    val handled: Boolean get() = isConsumed
+
+    fun markAsHandled() = markConsumed()
+
     /**
      * Calling this twice throws, so consume through consumeIfNotConsumed when a repeat is
      * possible.

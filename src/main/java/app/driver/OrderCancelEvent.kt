@@ -7,7 +7,7 @@ import com.garterio.driver.module_record.mvvm.order_cacel.ErrorState
  */
 sealed class OrderCancelEvent {
     sealed class CancelState : OrderCancelEvent() {
-        data class Error(val errorState: ErrorState) : CancelState()
+        data class CancelError(val errorState: ErrorState) : CancelState()
         object RetryCancel: CancelState()
         object DismissCancel: CancelState()
     }

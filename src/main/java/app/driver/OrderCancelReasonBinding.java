@@ -27,10 +27,10 @@ public final class OrderCancelReasonBinding implements ViewBinding {
   public final MaterialTextView cancelTitle;
 
   @NonNull
-  public final RecyclerView rvOrderCancelReason;
+  public final RecyclerView reasonList;
 
   @NonNull
-  public final TopAppBar toolbarRecordCancel;
+  public final TopAppBar toolbar;
 
   /**
    * Private so that only bind() creates instances, after checking every view.
@@ -40,8 +40,8 @@ public final class OrderCancelReasonBinding implements ViewBinding {
       @NonNull TopAppBar toolbarRecordCancel) {
     this.rootView = rootView;
     this.cancelTitle = cancelTitle;
-    this.rvOrderCancelReason = rvOrderCancelReason;
-    this.toolbarRecordCancel = toolbarRecordCancel;
+    this.reasonList = rvOrderCancelReason;
+    this.toolbar = toolbarRecordCancel;
   }
 
   @Override

@@ -3,7 +3,7 @@ package app.driver
 /**
  * orderTime and scheduledOrderThreshold are both Long, but their units are not stated here.
  */
-internal data class OrderData(
+data class OrderData(
     val uuid: String,
     val displayId: String,
     val orderTime: Long,

@@ -1,6 +1,6 @@
 package app.driver
 
-internal data class OrderEntry(val order: OrderData, val meta: RouteData) {
+data class OrderEntry(val order: OrderData, val meta: RouteData) {
 
     /**
      * The output uses fixed short labels, not the field names.

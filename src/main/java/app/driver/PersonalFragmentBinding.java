@@ -136,6 +136,12 @@ public final class PersonalFragmentBinding implements ViewBinding
         // Returns the same LinearLayout that bind received, so the caller owns and attaches it.
         return this.rootView;
     }
+
+    /** The root under the name SettingListFragment reads (rootLayout). */
+    @NonNull
+    public LinearLayout getRootLayout() {
+        return getRoot();
+    }
     
     /**
      * Inflates the layout and binds it. When b is true the view is added to viewGroup, and

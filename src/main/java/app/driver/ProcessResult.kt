@@ -5,6 +5,6 @@ package app.driver
  */
 sealed class ProcessResult : UploadPhase() {
     object ProcessIdle : ProcessResult()
-    data class Failure(val exception: Throwable) : ProcessResult()
-    data class CustomError(val message: String) : ProcessResult()
+    data class ProcessFailure(val exception: Throwable) : ProcessResult()
+    data class ProcessCustomError(val message: String) : ProcessResult()
 }

@@ -30,6 +30,9 @@ object ServiceUrls {
     /** The bank information page. */
     fun getLegalUrl(): String = urls().bankInfo.orEmpty()
 
+    /** The bank information page of the new bank-detail flow. */
+    fun getBankInfoV2Url(): String = urls().bankInfoV2.orEmpty()
+
     /** The car sticker page (the web page's sticker camera action and the sticker banner). */
     fun getHelpUrl(): String = urls().carSticker.orEmpty()
 

@@ -109,6 +109,8 @@ interface SettingsStore2 {
     fun setShowFullAddressAsPrimary(value: Boolean)
     fun setBankAccountConfigJson(value: String)
     fun setNewBankDetailEnabled(value: Boolean)
+    // Read by the cash-out screen (GetMoneyActivity): which bank-account page it opens.
+    fun isNewBankFlowEnabled(): Boolean
     fun setScheduledOrderThreshold(value: Int)
     // The threshold above, in seconds: an order due sooner is immediate (OrderPickUpDistanceHelper).
     val immediateThreshold: Long
@@ -217,6 +219,13 @@ interface SettingsStore2 {
     fun helpCenterUrl(): String
     fun helpCenterBaseUrl(): String = helpCenterUrl()
     fun getHelpCenterUrl(): String = helpCenterUrl()
+    // The order-cancel pages' help link (reason, detail reason and evidence pages): the
+    // cancellation FAQ link that SetWebLinkUseCase stores; getTitle() is the detail page's name for it.
+    val helpUrl: String
+    fun getTitle(): String = helpUrl
+    // Whether a cancel reason asks for photo evidence before it is sent: the flag
+    // SetCommonConfigUseCase stores from the common config (setSubmitEvidenceWhenCancelOrderEnabled).
+    fun isEvidenceRequired(): Boolean
 
     // Phone number masking per order kind, as the common config's setters above store it
     // (ContactAccessPolicy, ContactService).

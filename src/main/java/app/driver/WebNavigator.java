@@ -214,9 +214,16 @@ public class WebNavigator {
     /**
      * Same pattern as openDefaultWebView, but it targets the person module and uses the legal URL.
      */
-    public static void openBankInfo() {
+    public static void openBankAccountPage() {
         ARouter.getInstance().build("/person/BankInfoWebActivity")
                 .withString("url", ServiceUrls.INSTANCE.getLegalUrl())
+                .navigation();
+    }
+
+    /** The same page with the new bank-detail flow's URL (the common config's enableNewBankDetail). */
+    public static void openNewBankAccountPage() {
+        ARouter.getInstance().build("/person/BankInfoWebActivity")
+                .withString("url", ServiceUrls.INSTANCE.getBankInfoV2Url())
                 .navigation();
     }
 

@@ -91,69 +91,69 @@ public final class ActivityComponentFactory3 {
 
     private final ActivityComponentImpl self = this;
 
-    private Provider<PushNotificationProxy> pushNotificationProxyProvider;
+    private Provider<NotificationSettings> pushNotificationProxyProvider;
 
     private Provider<FleetNotificationRepository> notificationRepositoryProvider;
 
-    private Provider<NotificationStateStore> notificationStateStoreProvider;
+    private Provider<NotificationEventChannel> notificationStateStoreProvider;
 
-    private Provider<NotificationSource> notificationSourceProvider;
+    private Provider<NotificationSourceFlow> notificationSourceProvider;
 
-    private Provider<PushNotificationTracker> pushNotificationTrackerProvider;
+    private Provider<NotificationSettings2> pushNotificationTrackerProvider;
 
     private Provider<Context> contextProvider;
 
-    private Provider<NotificationResources> notificationResourcesProvider;
+    private Provider<ResourceResolver> notificationResourcesProvider;
 
-    private Provider<BundleOrderCancelNotificationBuilder> bundleOrderCancelNotificationBuilderProvider;
+    private Provider<BundleOrderCancelDialogHandler> bundleOrderCancelNotificationBuilderProvider;
 
-    private Provider<AutoCompleteNotificationBuilder> autoCompleteNotificationBuilderProvider;
+    private Provider<OrderAutoCompleteDialogHandler> autoCompleteNotificationBuilderProvider;
 
-    private Provider<AviraErrorNotificationBuilder> aviraErrorNotificationBuilderProvider;
+    private Provider<AviraErrorDialogHandler> aviraErrorNotificationBuilderProvider;
 
-    private Provider<Map<PushNotificationType, NotificationBuilder>> notificationBuildersProvider;
+    private Provider<Map<PushNotificationType, NotificationDisplayer>> notificationBuildersProvider;
 
     private Provider<Logger5> appLoggerProvider;
 
     private Provider<FragmentManager> fragmentManagerProvider;
 
-    private Provider<NotificationDisplayControllerImpl> notificationDisplayControllerImplProvider;
+    private Provider<NotificationPresenter> notificationDisplayControllerImplProvider;
 
-    private Provider<NotificationDisplayController> notificationDisplayControllerProvider;
+    private Provider<NotificationConsumer> notificationDisplayControllerProvider;
 
     private Provider<FragmentActivity> fragmentActivityProvider;
 
-    private Provider<PushDialogNavigatorImpl> pushDialogNavigatorImplProvider;
+    private Provider<PushDialogResultListener> pushDialogNavigatorImplProvider;
 
-    private Provider<PushDialogNavigator> pushDialogNavigatorProvider;
+    private Provider<NotificationFilter> pushDialogNavigatorProvider;
 
     private Provider<ConsumeOrderPushNotificationUseCase> consumeOrderPushNotificationUseCaseProvider;
 
-    private Provider<ActivityNavigator> activityNavigatorProvider;
+    private Provider<LocationCheckResultLauncher> activityNavigatorProvider;
 
     private Provider<TextFormat> constantsProvider;
 
     private Provider<EventSink> sensorTrackerHandlerProvider;
 
-    private Provider<AssignOrderPushAction> assignOrderPushActionProvider;
+    private Provider<OrderPushNavigator> assignOrderPushActionProvider;
 
-    private Provider<AssignOrderPushHandler> assignOrderPushHandlerProvider;
+    private Provider<AssignOrderHandler> assignOrderPushHandlerProvider;
 
     private Provider<ConsumeBundleOrderCancelPushUseCase> consumeBundleOrderCancelPushNotificationUseCaseProvider;
 
-    private Provider<BundleOrderCancelPushAction> bundleOrderCancelPushActionProvider;
+    private Provider<OrderDetailLauncher> bundleOrderCancelPushActionProvider;
 
-    private Provider<BundleOrderCancelPushHandler> bundleOrderCancelPushHandlerProvider;
+    private Provider<BundleOrderCancelHandler> bundleOrderCancelPushHandlerProvider;
 
-    private Provider<OrderCancelPushAction> orderCancelPushActionProvider;
+    private Provider<OrderDetailNavigator> orderCancelPushActionProvider;
 
     private Provider<OrderCancelPushHandler> orderCancelPushHandlerProvider;
 
-    private Provider<OrderEditByUserPushAction> orderEditByUserPushActionProvider;
+    private Provider<OrderEditPushHandler> orderEditByUserPushActionProvider;
 
     private Provider<OrderEditByUserPushHandler> orderEditByUserPushHandlerProvider;
 
-    private Provider<OrderEditByCsPushAction> orderEditByCsPushActionProvider;
+    private Provider<OrderDetailLocationNavigator> orderEditByCsPushActionProvider;
 
     private Provider<OrderEditByCsPushHandler> orderEditByCsPushHandlerProvider;
 
@@ -161,25 +161,25 @@ public final class ActivityComponentFactory3 {
 
     private Provider<ConsumeAviraErrorUseCase> consumeAviraErrorUseCaseProvider;
 
-    private Provider<SbcAndAviraPushHandler> sbcAndAviraPushHandlerProvider;
+    private Provider<PushNotificationHandler> sbcAndAviraPushHandlerProvider;
 
     private Provider<CancellationPenaltyUseCase> consumeCancellationPenaltyChangedNotificationUseCaseProvider;
 
-    private Provider<PenaltyChangedPushAction> penaltyChangedPushActionProvider;
+    private Provider<OrderNavigator> penaltyChangedPushActionProvider;
 
-    private Provider<PenaltyChangedPushHandler> penaltyChangedPushHandlerProvider;
+    private Provider<CancellationPenaltyHandler> penaltyChangedPushHandlerProvider;
 
-    private Provider<AutoCompletePushAction> autoCompletePushActionProvider;
+    private Provider<OrderDetailNavigator> autoCompletePushActionProvider;
 
-    private Provider<AutoCompletePushHandler> autoCompletePushHandlerProvider;
+    private Provider<OrderAutoCompleteHandler> autoCompletePushHandlerProvider;
 
     private Provider<PairedOrderCancelPushHandler> pairedOrderCancelPushHandlerProvider;
 
     private Provider<AcknowledgeVehicleChangeReviewResultUseCase> acknowledgeVehicleChangeReviewResultUseCaseProvider;
 
-    private Provider<VehicleChangeApprovedPushAction> vehicleChangeApprovedPushActionProvider;
+    private Provider<DriverRatingsNavigator> vehicleChangeApprovedPushActionProvider;
 
-    private Provider<VehicleChangeApprovedPushHandler> vehicleChangeApprovedPushHandlerProvider;
+    private Provider<VehicleChangeApprovedHandler> vehicleChangeApprovedPushHandlerProvider;
 
     private Provider<FlagStore> appPreferencesProvider;
 
@@ -199,21 +199,21 @@ public final class ActivityComponentFactory3 {
 
     private Provider<Triple3Holder> appCoroutineDispatchersProvider;
 
-    private Provider<HCaptchaHandler> hCaptchaHandlerProvider;
+    private Provider<HCaptchaVerifier> hCaptchaHandlerProvider;
 
-    private Provider<VehicleChangeRejectedPushAction> vehicleChangeRejectedPushActionProvider;
+    private Provider<VehicleChangeCaptchaHandler> vehicleChangeRejectedPushActionProvider;
 
-    private Provider<VehicleChangeRejectedPushHandler> vehicleChangeRejectedPushHandlerProvider;
+    private Provider<VehicleChangeRequestHandler> vehicleChangeRejectedPushHandlerProvider;
 
     private Provider<VehiclePairingUseCase> acknowledgeVehiclePairingOperationUseCaseProvider;
 
-    private Provider<DriverFleetPushHandler> driverFleetPushHandlerProvider;
+    private Provider<FleetAssignHandler> driverFleetPushHandlerProvider;
 
-    private Provider<Map<PushNotificationType, PushNotificationHandler>> pushNotificationHandlersProvider;
+    private Provider<Map<PushNotificationType, NotificationHandler>> pushNotificationHandlersProvider;
 
-    private Provider<PushNotificationDispatcherImpl> pushNotificationDispatcherImplProvider;
+    private Provider<NotificationObserver> pushNotificationDispatcherImplProvider;
 
-    private Provider<PushNotificationDispatcher> pushNotificationDispatcherProvider;
+    private Provider<NotificationObserver> pushNotificationDispatcherProvider;
 
     private Provider<MoneyLineModel> moneyLineModelProvider;
 
@@ -246,8 +246,8 @@ public final class ActivityComponentFactory3 {
      * Builds a new handler, with a new monitor, on every call. Each injected activity therefore
      * gets its own handler, separate from the instance built by hCaptchaHandlerProvider.
      */
-    private HCaptchaHandler hCaptchaHandler() {
-      return new HCaptchaHandler(Preconditions.checkNotNullFromComponent(appComponent.appLogger()), Preconditions.checkNotNullFromComponent(appComponent.appPreferencesProvider()), Preconditions.checkNotNullFromComponent(appComponent.commonConfigProvider()), Preconditions.checkNotNullFromComponent(appComponent.otpGetConfigUseCase()), hCaptchaMonitor(), Preconditions.checkNotNullFromComponent(appComponent.currentTimeProvider()), Preconditions.checkNotNullFromComponent(appComponent.appCoroutineDispatchers()));
+    private HCaptchaVerifier hCaptchaHandler() {
+      return new HCaptchaVerifier(Preconditions.checkNotNullFromComponent(appComponent.appLogger()), Preconditions.checkNotNullFromComponent(appComponent.appPreferencesProvider()), Preconditions.checkNotNullFromComponent(appComponent.commonConfigProvider()), Preconditions.checkNotNullFromComponent(appComponent.otpGetConfigUseCase()), hCaptchaMonitor(), Preconditions.checkNotNullFromComponent(appComponent.currentTimeProvider()), Preconditions.checkNotNullFromComponent(appComponent.appCoroutineDispatchers()));
     }
 
     /**
@@ -268,84 +268,84 @@ public final class ActivityComponentFactory3 {
         final AppComponent appComponentParam, final MoneyLineContract.View2 presenterModuleParam) {
       // Scoped to this component. The same proxy instance is injected into the activity and used
       // by pushNotificationTrackerProvider.
-      this.pushNotificationProxyProvider = DoubleCheck.provider(PushNotificationProxy_Factory.create());
+      this.pushNotificationProxyProvider = DoubleCheck.provider(PresenterModelFactory.getInstance());
       this.notificationRepositoryProvider = new NotificationRepositorySupplier(appComponentParam);
       // One state store per component, shared by notificationSourceProvider and the dispatcher.
       // Without DoubleCheck, those two would see different state.
-      this.notificationStateStoreProvider = DoubleCheck.provider(NotificationStateStore_Factory.create());
+      this.notificationStateStoreProvider = DoubleCheck.provider(NotificationEventChannelFactory.create());
       // Left unscoped on purpose, so each get() builds a new source around the shared repository
       // and the single state store.
-      this.notificationSourceProvider = NotificationSource_Factory.create(notificationRepositoryProvider, notificationStateStoreProvider);
+      this.notificationSourceProvider = NotificationViewModelFactory.createInstance(notificationRepositoryProvider, (Provider) notificationStateStoreProvider);
       // The tracker is a single instance, and both the display controller and the dispatcher hold
       // it.
-      this.pushNotificationTrackerProvider = DoubleCheck.provider(PushNotificationTracker_Factory.create((Provider) pushNotificationProxyProvider));
+      this.pushNotificationTrackerProvider = DoubleCheck.provider(NotificationStateFactory.createInstance((Provider) pushNotificationProxyProvider));
       this.contextProvider = new ContextSupplier(appComponentParam);
       // Unscoped: each notification builder that asks for resources gets its own
       // NotificationResources built from the app context.
-      this.notificationResourcesProvider = NotificationResources_Factory.create(contextProvider);
-      this.bundleOrderCancelNotificationBuilderProvider = BundleOrderCancelNotificationBuilder_Factory.create(notificationResourcesProvider);
-      this.autoCompleteNotificationBuilderProvider = AutoCompleteNotificationBuilder_Factory.create(notificationResourcesProvider);
+      this.notificationResourcesProvider = ContextHelperFactory.create(contextProvider);
+      this.bundleOrderCancelNotificationBuilderProvider = BundleOrderCancelDialogHandlerFactory.create(notificationResourcesProvider);
+      this.autoCompleteNotificationBuilderProvider = OrderAutoCompleteDialogHandlerFactory.create(notificationResourcesProvider);
       // The map built next holds 13 entries, matching the capacity passed to MapFactory.builder.
       // Each push type maps to exactly one builder provider. Builder types without dependencies
       // use argument-free factories.
-      this.aviraErrorNotificationBuilderProvider = AviraErrorNotificationBuilder_Factory.create(notificationResourcesProvider);
+      this.aviraErrorNotificationBuilderProvider = StoreFactory.create(notificationResourcesProvider);
       // Notification builders keyed by push type
-      this.notificationBuildersProvider = MapFactory.<PushNotificationType, NotificationBuilder>builder(13).put(PushNotificationType.NOTIFICATION_BUNDLE_ORDER_CANCEL, (Provider) bundleOrderCancelNotificationBuilderProvider).put(PushNotificationType.NOTIFICATION_SBC_ACCOUNT_STATUS_CHANGED, (Provider) SbcAccountStatusNotificationBuilder_Factory.create()).put(PushNotificationType.NOTIFICATION_PENALTY_CHANGED, (Provider) PenaltyChangedNotificationBuilder_Factory.create()).put(PushNotificationType.NOTIFICATION_AUTO_COMPLETE, (Provider) autoCompleteNotificationBuilderProvider).put(PushNotificationType.NOTIFICATION_ORDER_CANCEL, (Provider) OrderCancelNotificationBuilder_Factory.create()).put(PushNotificationType.NOTIFICATION_ASSIGN_ORDER, (Provider) AssignOrderNotificationBuilder_Factory.create()).put(PushNotificationType.NOTIFICATION_ORDER_EDIT_BY_USER, (Provider) OrderEditByUserNotificationBuilder_Factory.create()).put(PushNotificationType.NOTIFICATION_ORDER_EDIT_BY_CS, (Provider) OrderEditByCsNotificationBuilder_Factory.create()).put(PushNotificationType.NOTIFICATION_AVIRA_ERROR, (Provider) aviraErrorNotificationBuilderProvider).put(PushNotificationType.NOTIFICATION_PAIRED_ORDER_CANCEL, (Provider) PairedOrderCancelNotificationBuilder_Factory.create()).put(PushNotificationType.NOTIFICATION_VEHICLE_CHANGE_APPROVED, (Provider) VehicleChangeApprovedNotificationBuilder_Factory.create()).put(PushNotificationType.NOTIFICATION_VEHICLE_CHANGE_REJECTED, (Provider) VehicleChangeRejectedNotificationBuilder_Factory.create()).put(PushNotificationType.NOTIFICATION_DRIVER_FLEET, (Provider) DriverFleetNotificationBuilder_Factory.create()).build();
+      this.notificationBuildersProvider = MapFactory.<PushNotificationType, NotificationDisplayer>builder(13).put(PushNotificationType.NOTIFICATION_BUNDLE_ORDER_CANCEL, (Provider) bundleOrderCancelNotificationBuilderProvider).put(PushNotificationType.NOTIFICATION_SBC_ACCOUNT_STATUS_CHANGED, (Provider) SbcStatusChangeDialogHandlerFactory.getInstance()).put(PushNotificationType.NOTIFICATION_PENALTY_CHANGED, (Provider) CancellationPenaltyDialogHandlerFactory.getInstance()).put(PushNotificationType.NOTIFICATION_AUTO_COMPLETE, (Provider) autoCompleteNotificationBuilderProvider).put(PushNotificationType.NOTIFICATION_ORDER_CANCEL, (Provider) OrderCancelDialogHandlerFactory.getInstance()).put(PushNotificationType.NOTIFICATION_ASSIGN_ORDER, (Provider) AssignOrderDialogHandlerFactory.getInstance()).put(PushNotificationType.NOTIFICATION_ORDER_EDIT_BY_USER, (Provider) OrderEditReminderDialogHandlerFactory.getInstance()).put(PushNotificationType.NOTIFICATION_ORDER_EDIT_BY_CS, (Provider) OrderEditByCsDialogHandlerFactory.getInstance()).put(PushNotificationType.NOTIFICATION_AVIRA_ERROR, (Provider) aviraErrorNotificationBuilderProvider).put(PushNotificationType.NOTIFICATION_PAIRED_ORDER_CANCEL, (Provider) PairedOrderCancelDialogHandlerFactory.getInstance()).put(PushNotificationType.NOTIFICATION_VEHICLE_CHANGE_APPROVED, (Provider) VehicleChangeApprovedDialogHandlerFactory.getInstance()).put(PushNotificationType.NOTIFICATION_VEHICLE_CHANGE_REJECTED, (Provider) VehicleChangeRejectedDialogHandlerFactory.getInstance()).put(PushNotificationType.NOTIFICATION_DRIVER_FLEET, (Provider) FleetAssignDialogHandlerFactory.getInstance()).build();
       // Each get() reads the logger from the app component again. No copy is kept at this level.
       this.appLoggerProvider = new AppLoggerSupplier(appComponentParam);
       // Scoped: the FragmentManager comes from the activity module once per component, and the
       // display controller and bundle-cancel action share it.
-      this.fragmentManagerProvider = DoubleCheck.provider(ActivityModule_ProvideFragmentManagerFactory.create(activityModuleParam));
-      this.notificationDisplayControllerImplProvider = NotificationDisplayControllerImpl_Factory.create((Provider) notificationSourceProvider, (Provider) pushNotificationTrackerProvider, notificationBuildersProvider, appLoggerProvider, fragmentManagerProvider);
+      this.fragmentManagerProvider = DoubleCheck.provider(ActivityFragmentManagerFactory.create(activityModuleParam));
+      this.notificationDisplayControllerImplProvider = NotificationPresenterFactory.create((Provider) notificationSourceProvider, (Provider) pushNotificationTrackerProvider, notificationBuildersProvider, appLoggerProvider, fragmentManagerProvider);
       // The controller is cached through the interface-typed provider. Code that holds the Impl
       // provider instead would get a new controller on each get().
       this.notificationDisplayControllerProvider = DoubleCheck.provider((Provider) notificationDisplayControllerImplProvider);
       // A single FragmentActivity instance per component, shared by the dialog navigator, the push
       // actions and the dispatcher.
-      this.fragmentActivityProvider = DoubleCheck.provider(ActivityModule_ProvideFragmentActivityFactory.create(activityModuleParam));
-      this.pushDialogNavigatorImplProvider = PushDialogNavigatorImpl_Factory.create(fragmentActivityProvider);
+      this.fragmentActivityProvider = DoubleCheck.provider(ActivityProvider.create(activityModuleParam));
+      this.pushDialogNavigatorImplProvider = DialogFactory.create(fragmentActivityProvider);
       // The navigator is cached at the interface level, like the display controller, so the
       // dispatcher always sees one navigator.
       this.pushDialogNavigatorProvider = DoubleCheck.provider((Provider) pushDialogNavigatorImplProvider);
       this.consumeOrderPushNotificationUseCaseProvider = new ConsumeOrderPushNotificationUseCaseSupplier(appComponentParam);
       // Scoped navigator from the activity module. It is reused by the assign-order and both
       // order-edit actions.
-      this.activityNavigatorProvider = DoubleCheck.provider(ActivityModule_ProvideActivityNavigatorFactory.create(activityModuleParam));
+      this.activityNavigatorProvider = DoubleCheck.provider(ActivityModuleProviderFactory.create(activityModuleParam));
       this.constantsProvider = new ConstantsProviderSupplier(appComponentParam);
       this.sensorTrackerHandlerProvider = new SensorTrackerHandlerSupplier(appComponentParam);
-      this.assignOrderPushActionProvider = AssignOrderPushAction_Factory.create(activityNavigatorProvider, fragmentActivityProvider, appLoggerProvider, constantsProvider, sensorTrackerHandlerProvider);
+      this.assignOrderPushActionProvider = AssignOrderNotifierFactory.create(activityNavigatorProvider, fragmentActivityProvider, appLoggerProvider, constantsProvider, sensorTrackerHandlerProvider);
       // Each handler pairs a consume use case with an unscoped action, so every get() on a handler
       // provider builds a new handler and a new action.
-      this.assignOrderPushHandlerProvider = AssignOrderPushHandler_Factory.create(consumeOrderPushNotificationUseCaseProvider, assignOrderPushActionProvider);
+      this.assignOrderPushHandlerProvider = AssignOrderHandlerFactory.create(consumeOrderPushNotificationUseCaseProvider, assignOrderPushActionProvider);
       this.consumeBundleOrderCancelPushNotificationUseCaseProvider = new ConsumeBundleOrderCancelPushNotificationUseCaseSupplier(appComponentParam);
-      this.bundleOrderCancelPushActionProvider = BundleOrderCancelPushAction_Factory.create(fragmentManagerProvider);
-      this.bundleOrderCancelPushHandlerProvider = BundleOrderCancelPushHandler_Factory.create(consumeBundleOrderCancelPushNotificationUseCaseProvider, bundleOrderCancelPushActionProvider);
-      this.orderCancelPushActionProvider = OrderCancelPushAction_Factory.create(constantsProvider, appLoggerProvider);
+      this.bundleOrderCancelPushActionProvider = BundleOrderCancelNotifierFactory.create(fragmentManagerProvider);
+      this.bundleOrderCancelPushHandlerProvider = BundleOrderCancelHandlerFactory.create(consumeBundleOrderCancelPushNotificationUseCaseProvider, bundleOrderCancelPushActionProvider);
+      this.orderCancelPushActionProvider = OrderCancelNotifierFactory.create(constantsProvider, appLoggerProvider);
       // Cancel, edit-by-user, edit-by-CS, auto-complete and paired-cancel handlers all draw the
       // same consume-order use case binding from the app component.
-      this.orderCancelPushHandlerProvider = OrderCancelPushHandler_Factory.create(consumeOrderPushNotificationUseCaseProvider, orderCancelPushActionProvider);
-      this.orderEditByUserPushActionProvider = OrderEditByUserPushAction_Factory.create(appLoggerProvider, activityNavigatorProvider, sensorTrackerHandlerProvider, fragmentActivityProvider);
-      this.orderEditByUserPushHandlerProvider = OrderEditByUserPushHandler_Factory.create(consumeOrderPushNotificationUseCaseProvider, orderEditByUserPushActionProvider);
-      this.orderEditByCsPushActionProvider = OrderEditByCsPushAction_Factory.create(constantsProvider, appLoggerProvider, sensorTrackerHandlerProvider, activityNavigatorProvider, fragmentActivityProvider);
-      this.orderEditByCsPushHandlerProvider = OrderEditByCsPushHandler_Factory.create(consumeOrderPushNotificationUseCaseProvider, orderEditByCsPushActionProvider);
+      this.orderCancelPushHandlerProvider = OrderCancelHandlerFactory.create(consumeOrderPushNotificationUseCaseProvider, orderCancelPushActionProvider);
+      this.orderEditByUserPushActionProvider = OrderEditByUserNotifierFactory.create(appLoggerProvider, activityNavigatorProvider, sensorTrackerHandlerProvider, fragmentActivityProvider);
+      this.orderEditByUserPushHandlerProvider = OrderEditByUserHandlerFactory.create(consumeOrderPushNotificationUseCaseProvider, orderEditByUserPushActionProvider);
+      this.orderEditByCsPushActionProvider = OrderEditByCsNotifierFactory.create(constantsProvider, appLoggerProvider, sensorTrackerHandlerProvider, activityNavigatorProvider, fragmentActivityProvider);
+      this.orderEditByCsPushHandlerProvider = OrderEditByCsHandlerFactory.create(consumeOrderPushNotificationUseCaseProvider, orderEditByCsPushActionProvider);
       this.consumeSbcAccountStatusChangeNotificationUseCaseProvider = new ConsumeSbcAccountStatusChangeNotificationUseCaseSupplier(appComponentParam);
       this.consumeAviraErrorUseCaseProvider = new ConsumeAviraErrorUseCaseSupplier(appComponentParam);
       // One handler type covers both SBC account status and Avira errors, which is why it takes
       // two use cases.
-      this.sbcAndAviraPushHandlerProvider = SbcAndAviraPushHandler_Factory.create(consumeSbcAccountStatusChangeNotificationUseCaseProvider, consumeAviraErrorUseCaseProvider);
+      this.sbcAndAviraPushHandlerProvider = AccountStatusHandlerFactory.create(consumeSbcAccountStatusChangeNotificationUseCaseProvider, consumeAviraErrorUseCaseProvider);
       this.consumeCancellationPenaltyChangedNotificationUseCaseProvider = new CancellationPenaltyUseCaseSupplier(appComponentParam);
-      this.penaltyChangedPushActionProvider = PenaltyChangedPushAction_Factory.create(fragmentActivityProvider);
-      this.penaltyChangedPushHandlerProvider = PenaltyChangedPushHandler_Factory.create(consumeCancellationPenaltyChangedNotificationUseCaseProvider, penaltyChangedPushActionProvider);
-      this.autoCompletePushActionProvider = AutoCompletePushAction_Factory.create(constantsProvider);
-      this.autoCompletePushHandlerProvider = AutoCompletePushHandler_Factory.create(consumeOrderPushNotificationUseCaseProvider, autoCompletePushActionProvider);
+      this.penaltyChangedPushActionProvider = PenaltyChangedNotifierFactory.create(fragmentActivityProvider);
+      this.penaltyChangedPushHandlerProvider = PenaltyChangedHandlerFactory.create(consumeCancellationPenaltyChangedNotificationUseCaseProvider, penaltyChangedPushActionProvider);
+      this.autoCompletePushActionProvider = AutoCompleteNotifierFactory.create(constantsProvider);
+      this.autoCompletePushHandlerProvider = AutoCompleteHandlerFactory.create(consumeOrderPushNotificationUseCaseProvider, autoCompletePushActionProvider);
       // The paired-cancel action has no dependencies, so its factory is created inline instead of
       // being kept in a field.
-      this.pairedOrderCancelPushHandlerProvider = PairedOrderCancelPushHandler_Factory.create(consumeOrderPushNotificationUseCaseProvider, sensorTrackerHandlerProvider, PairedOrderCancelPushAction_Factory.create());
+      this.pairedOrderCancelPushHandlerProvider = PairedOrderCancelHandlerFactory.create(consumeOrderPushNotificationUseCaseProvider, sensorTrackerHandlerProvider, PairedOrderCancelNotifierFactory.create());
       this.acknowledgeVehicleChangeReviewResultUseCaseProvider = new AcknowledgeVehicleChangeReviewResultUseCaseSupplier(appComponentParam);
-      this.vehicleChangeApprovedPushActionProvider = VehicleChangeApprovedPushAction_Factory.create(fragmentActivityProvider);
+      this.vehicleChangeApprovedPushActionProvider = VehicleChangeApprovedNotifierFactory.create(fragmentActivityProvider);
       // Approved and rejected vehicle-change handlers share the acknowledge use case and the event
       // sink, but get different actions.
-      this.vehicleChangeApprovedPushHandlerProvider = VehicleChangeApprovedPushHandler_Factory.create(acknowledgeVehicleChangeReviewResultUseCaseProvider, sensorTrackerHandlerProvider, vehicleChangeApprovedPushActionProvider);
+      this.vehicleChangeApprovedPushHandlerProvider = VehicleChangeApprovedHandlerFactory.create(acknowledgeVehicleChangeReviewResultUseCaseProvider, sensorTrackerHandlerProvider, vehicleChangeApprovedPushActionProvider);
       this.appPreferencesProvider = new AppPreferencesProviderSupplier(appComponentParam);
       this.commonConfigProvider = new CommonConfigProviderSupplier(appComponentParam);
       this.otpGetConfigUseCaseProvider = new OtpGetConfigUseCaseSupplier(appComponentParam);
@@ -353,36 +353,36 @@ public final class ActivityComponentFactory3 {
       this.appConfigProvider = new AppConfigProviderSupplier(appComponentParam);
       this.driverInfoProvider = new DriverInfoProviderSupplier(appComponentParam);
       // Unscoped: each handler built by hCaptchaHandlerProvider gets its own monitor.
-      this.hCaptchaMonitorProvider = HCaptchaMonitor_Factory.create(argusProvider, appConfigProvider, driverInfoProvider);
+      this.hCaptchaMonitorProvider = HCaptchaMonitorFactory.create(argusProvider, appConfigProvider, driverInfoProvider);
       this.currentTimeProvider = new CurrentTimeProviderSupplier(appComponentParam);
       this.appCoroutineDispatchersProvider = new AppCoroutineDispatchersSupplier(appComponentParam);
       // This provider feeds only the rejected vehicle-change action. Injection into the activity
       // uses hCaptchaHandler() instead.
-      this.hCaptchaHandlerProvider = HCaptchaHandler_Factory.create(appLoggerProvider, appPreferencesProvider, commonConfigProvider, otpGetConfigUseCaseProvider, hCaptchaMonitorProvider, currentTimeProvider, appCoroutineDispatchersProvider);
+      this.hCaptchaHandlerProvider = HCaptchaHandlerFactory.create(appLoggerProvider, appPreferencesProvider, commonConfigProvider, otpGetConfigUseCaseProvider, hCaptchaMonitorProvider, currentTimeProvider, appCoroutineDispatchersProvider);
       // The rejected action needs the captcha handler as well as the activity. The approved action
       // needs only the activity.
-      this.vehicleChangeRejectedPushActionProvider = VehicleChangeRejectedPushAction_Factory.create(fragmentActivityProvider, hCaptchaHandlerProvider);
-      this.vehicleChangeRejectedPushHandlerProvider = VehicleChangeRejectedPushHandler_Factory.create(acknowledgeVehicleChangeReviewResultUseCaseProvider, sensorTrackerHandlerProvider, vehicleChangeRejectedPushActionProvider);
+      this.vehicleChangeRejectedPushActionProvider = VehicleChangeRejectedNotifierFactory.create(fragmentActivityProvider, hCaptchaHandlerProvider);
+      this.vehicleChangeRejectedPushHandlerProvider = VehicleChangeRejectedHandlerFactory.create(acknowledgeVehicleChangeReviewResultUseCaseProvider, sensorTrackerHandlerProvider, vehicleChangeRejectedPushActionProvider);
       this.acknowledgeVehiclePairingOperationUseCaseProvider = new AcknowledgeVehiclePairingOperationUseCaseSupplier(appComponentParam);
       // In the handler map built next, SBC status and Avira error both point at
       // sbcAndAviraPushHandlerProvider. That gives 13 keys but 12 distinct providers. Because that
       // provider is unscoped, the two keys still yield separate handler instances per get().
-      this.driverFleetPushHandlerProvider = DriverFleetPushHandler_Factory.create(acknowledgeVehiclePairingOperationUseCaseProvider);
+      this.driverFleetPushHandlerProvider = DriverFleetHandlerFactory.create(acknowledgeVehiclePairingOperationUseCaseProvider);
       // Push handlers keyed by push type; SBC status and Avira errors share one handler
-      this.pushNotificationHandlersProvider = MapFactory.<PushNotificationType, PushNotificationHandler>builder(13).put(PushNotificationType.NOTIFICATION_ASSIGN_ORDER, (Provider) assignOrderPushHandlerProvider).put(PushNotificationType.NOTIFICATION_BUNDLE_ORDER_CANCEL, (Provider) bundleOrderCancelPushHandlerProvider).put(PushNotificationType.NOTIFICATION_ORDER_CANCEL, (Provider) orderCancelPushHandlerProvider).put(PushNotificationType.NOTIFICATION_ORDER_EDIT_BY_USER, (Provider) orderEditByUserPushHandlerProvider).put(PushNotificationType.NOTIFICATION_ORDER_EDIT_BY_CS, (Provider) orderEditByCsPushHandlerProvider).put(PushNotificationType.NOTIFICATION_SBC_ACCOUNT_STATUS_CHANGED, (Provider) sbcAndAviraPushHandlerProvider).put(PushNotificationType.NOTIFICATION_AVIRA_ERROR, (Provider) sbcAndAviraPushHandlerProvider).put(PushNotificationType.NOTIFICATION_PENALTY_CHANGED, (Provider) penaltyChangedPushHandlerProvider).put(PushNotificationType.NOTIFICATION_AUTO_COMPLETE, (Provider) autoCompletePushHandlerProvider).put(PushNotificationType.NOTIFICATION_PAIRED_ORDER_CANCEL, (Provider) pairedOrderCancelPushHandlerProvider).put(PushNotificationType.NOTIFICATION_VEHICLE_CHANGE_APPROVED, (Provider) vehicleChangeApprovedPushHandlerProvider).put(PushNotificationType.NOTIFICATION_VEHICLE_CHANGE_REJECTED, (Provider) vehicleChangeRejectedPushHandlerProvider).put(PushNotificationType.NOTIFICATION_DRIVER_FLEET, (Provider) driverFleetPushHandlerProvider).build();
+      this.pushNotificationHandlersProvider = MapFactory.<PushNotificationType, NotificationHandler>builder(13).put(PushNotificationType.NOTIFICATION_ASSIGN_ORDER, (Provider) assignOrderPushHandlerProvider).put(PushNotificationType.NOTIFICATION_BUNDLE_ORDER_CANCEL, (Provider) bundleOrderCancelPushHandlerProvider).put(PushNotificationType.NOTIFICATION_ORDER_CANCEL, (Provider) orderCancelPushHandlerProvider).put(PushNotificationType.NOTIFICATION_ORDER_EDIT_BY_USER, (Provider) orderEditByUserPushHandlerProvider).put(PushNotificationType.NOTIFICATION_ORDER_EDIT_BY_CS, (Provider) orderEditByCsPushHandlerProvider).put(PushNotificationType.NOTIFICATION_SBC_ACCOUNT_STATUS_CHANGED, (Provider) sbcAndAviraPushHandlerProvider).put(PushNotificationType.NOTIFICATION_AVIRA_ERROR, (Provider) sbcAndAviraPushHandlerProvider).put(PushNotificationType.NOTIFICATION_PENALTY_CHANGED, (Provider) penaltyChangedPushHandlerProvider).put(PushNotificationType.NOTIFICATION_AUTO_COMPLETE, (Provider) autoCompletePushHandlerProvider).put(PushNotificationType.NOTIFICATION_PAIRED_ORDER_CANCEL, (Provider) pairedOrderCancelPushHandlerProvider).put(PushNotificationType.NOTIFICATION_VEHICLE_CHANGE_APPROVED, (Provider) vehicleChangeApprovedPushHandlerProvider).put(PushNotificationType.NOTIFICATION_VEHICLE_CHANGE_REJECTED, (Provider) vehicleChangeRejectedPushHandlerProvider).put(PushNotificationType.NOTIFICATION_DRIVER_FLEET, (Provider) driverFleetPushHandlerProvider).build();
       // The dispatcher is wired with the cached controller, navigator, state store and tracker, so
       // it shares those objects with everything else in this component.
-      this.pushNotificationDispatcherImplProvider = PushNotificationDispatcherImpl_Factory.create(notificationDisplayControllerProvider, pushDialogNavigatorProvider, (Provider) notificationStateStoreProvider, (Provider) pushNotificationTrackerProvider, pushNotificationHandlersProvider, fragmentActivityProvider, appLoggerProvider);
+      this.pushNotificationDispatcherImplProvider = NotificationDialogFactory.create(notificationDisplayControllerProvider, pushDialogNavigatorProvider, (Provider) notificationStateStoreProvider, (Provider) pushNotificationTrackerProvider, pushNotificationHandlersProvider, fragmentActivityProvider, appLoggerProvider);
       // One dispatcher per component. The activity receives it through the policy-writer injection
       // point.
       this.pushNotificationDispatcherProvider = DoubleCheck.provider((Provider) pushNotificationDispatcherImplProvider);
       // The model is created once per component, with no inputs.
-      this.moneyLineModelProvider = DoubleCheck.provider(MoneyLineModel_Factory.create());
+      this.moneyLineModelProvider = DoubleCheck.provider(MoneyLineModelProvider.create());
       // Always returns the exact view passed to the builder and never builds a new one.
       this.viewProvider = InstanceFactory.create(presenterModuleParam);
       // Scoped presenter: repeated injections through this component receive the same presenter,
       // bound to the same view and model.
-      this.presenterProvider = DoubleCheck.provider(MoneyLinePresenter_Factory.create((Provider) moneyLineModelProvider, viewProvider));
+      this.presenterProvider = DoubleCheck.provider(MoneyLinePresenterFactory.create((Provider) moneyLineModelProvider, viewProvider));
     }
 
     @Override
@@ -406,10 +406,10 @@ public final class ActivityComponentFactory3 {
       // A new captcha handler for each injected activity, built through hCaptchaHandler().
       AppCompatNotificationActivity_MembersInjector.injectHCaptchaUtil(instance, hCaptchaHandler());
       // The same proxy instance as the one held by the tracker, because the provider is scoped.
-      AppCompatNotificationActivity_MembersInjector.injectPushNotificationProxy(instance, pushNotificationProxyProvider.get());
+      AppCompatNotificationActivityMembersInjector.injectPushNotificationProxy(instance, pushNotificationProxyProvider.get());
       // The scoped dispatcher goes into the policy-writer field. The injection point and the
       // provided type differ in name only.
-      AppCompatNotificationActivity_MembersInjector.injectNotificationPolicyWriter(instance, pushNotificationDispatcherProvider.get());
+      AppCompatNotificationActivityMembersInjector.injectPushNotificationConsumer(instance, pushNotificationDispatcherProvider.get());
       // A fresh LbsTrackingPolicy for every injection.
       AppCompatNotificationActivity_MembersInjector.injectLocationUploadHelper(instance, deliveryPlusUseCase());
       // The scoped presenter, so a second injection with this component hands over the same

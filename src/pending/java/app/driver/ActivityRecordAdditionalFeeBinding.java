@@ -86,4 +86,14 @@ public abstract class ActivityRecordAdditionalFeeBinding extends ViewDataBinding
      */
     public abstract void setActivity(RecordAdditionalFeeActivity activity);
     public abstract void setViewModel(RecordAdditionalFeeViewModel viewModel);
+
+    /** The bound view model (null until set), for Kotlin's property form of setViewModel. */
+    public RecordAdditionalFeeViewModel getViewModel() {
+        return viewModel;
+    }
+
+    /** The bound screen (null until set), for Kotlin's property form of setActivity. */
+    public RecordAdditionalFeeActivity getActivity() {
+        return activity;
+    }
 }

@@ -83,4 +83,14 @@ public abstract class ActivityRecordSendBillBinding extends ViewDataBinding {
      */
     public abstract void setViewModel(RecordSendBillViewModel viewModel);
     public abstract void setActivity(RecordSendBillActivity activity);
+
+    /** The bound view model (null until set), for Kotlin's property form of setViewModel. */
+    public RecordSendBillViewModel getViewModel() {
+        return viewModel;
+    }
+
+    /** The bound screen (null until set), for Kotlin's property form of setActivity. */
+    public RecordSendBillActivity getActivity() {
+        return activity;
+    }
 }

@@ -2,15 +2,16 @@ package app.driver
 
 import com.garterio.global.driver.common.entity.exception.NetworkException
 import javax.inject.Inject
+import app.driver.CancelReasonRepository.CancelReasonResult
 
 class AdStatusRepository @Inject constructor(
-    private val service: OrderActionService,
+    private val service: OrderActionService2,
 ) : CancelReasonRepository {
 
     override suspend fun fetchCancelReasons(
         adId: String,
     ): CancelReasonResult {
-        val result = service.getCancelReasons(adId)
+        val result = service.fetchOrderSummary(adId)
         val summary = result.getOrNull()
         // Success requires at least one group; an empty summary falls through to the failure
         // branch.

@@ -23,6 +23,11 @@ public interface AuditBalanceRecordComponent {
 
     Builder setActivityModule(ActivityModule activityModule);
 
+    /** setActivityModule and setAppComponent under the names AuditBalanceRecordComponent2's builder implements. */
+    Builder withModule(ActivityModule module);
+
+    Builder withComponent(AppComponent component);
+
     AuditBalanceRecordComponent build();
   }
 }

@@ -3,6 +3,7 @@ package app.driver;
 import androidx.lifecycle.ViewModel;
 
 import dagger.internal.MapProviderFactory;
+import dagger.internal.MapFactory;
 
 import javax.inject.Provider;
 import dagger.internal.DoubleCheck;
@@ -118,7 +119,7 @@ public final class AuditBalanceRecordComponent2 {
 
         private Provider<Context> contextProvider;
 
-        private Provider<AppCoroutineDispatchers2> appCoroutineDispatchersProvider;
+        private Provider<Triple3Holder> appCoroutineDispatchersProvider;
 
         private Provider<FleetNotificationRepository> notificationRepositoryProvider;
 
@@ -126,13 +127,13 @@ public final class AuditBalanceRecordComponent2 {
 
         private Provider<EventSink> sensorTrackerHandlerProvider;
 
-        private Provider<NotificationEventChannel> orderPushHelperProvider;
+        private Provider<NotificationSettings> orderPushHelperProvider;
 
         private Provider<NotificationFilter> notificationSinkProvider;
 
-        private Provider<NotificationPresenter> pushNotificationHelperProvider;
+        private Provider<NotificationConsumer> pushNotificationHelperProvider;
 
-        private Provider<NotificationPresenterImpl> notificationPresenterImplProvider;
+        private Provider<NotificationPresenter> notificationPresenterImplProvider;
 
         private Provider<Map<PushNotificationType, NotificationDisplayer>> bundleHandlersProvider;
 
@@ -156,25 +157,25 @@ public final class AuditBalanceRecordComponent2 {
 
         private Provider<TextFormat> constantsProvider;
 
-        private Provider<NotificationScheduler2> notificationYieldAccessorProvider;
+        private Provider<NotificationEventChannel> notificationYieldAccessorProvider;
 
-        private Provider<NotificationSyncThrottler2> notificationSyncThrottlerProvider;
+        private Provider<NotificationSourceFlow> notificationSyncThrottlerProvider;
 
-        private Provider<SystemNotificationHelper> systemNotificationHelperProvider;
+        private Provider<ResourceResolver> systemNotificationHelperProvider;
 
-        private Provider<BundleOrderCancelDisplayer> bundleOrderCancelDisplayerProvider;
+        private Provider<BundleOrderCancelDialogHandler> bundleOrderCancelDisplayerProvider;
 
-        private Provider<AutoCompleteDisplayer> autoCompleteDisplayerProvider;
+        private Provider<OrderAutoCompleteDialogHandler> autoCompleteDisplayerProvider;
 
-        private Provider<AviraErrorDisplayer> aviraErrorDisplayerProvider;
+        private Provider<AviraErrorDialogHandler> aviraErrorDisplayerProvider;
 
         private Provider<FragmentManager> fragmentManagerProvider;
 
-        private Provider<InAppNotificationDialog> inAppNotificationDialogProvider;
+        private Provider<NotificationFilter> inAppNotificationDialogProvider;
 
-        private Provider<InAppNotificationDialogImpl> inAppNotificationDialogImplProvider;
+        private Provider<PushDialogResultListener> inAppNotificationDialogImplProvider;
 
-        private Provider<ActivityRouter> activityRouterProvider;
+        private Provider<LocationCheckResultLauncher> activityRouterProvider;
 
         private Provider<AcknowledgeVehicleChangeReviewResultUseCase> acknowledgeVehicleChangeReviewResultUseCaseProvider;
 
@@ -190,51 +191,51 @@ public final class AuditBalanceRecordComponent2 {
 
         private Provider<CancellationPenaltyUseCase> consumeCancellationPenaltyChangedUseCaseProvider;
 
-        private Provider<AssignOrderNotificationAction> assignOrderNotificationActionProvider;
+        private Provider<OrderPushNavigator> assignOrderNotificationActionProvider;
 
-        private Provider<AssignOrderNotificationHandler> assignOrderNotificationHandlerProvider;
+        private Provider<AssignOrderHandler> assignOrderNotificationHandlerProvider;
 
-        private Provider<BundleOrderCancelDialogHandler> bundleOrderCancelNotificationActionProvider;
+        private Provider<OrderDetailLauncher> bundleOrderCancelNotificationActionProvider;
 
         private Provider<BundleOrderCancelHandler> bundleOrderCancelHandlerProvider;
 
-        private Provider<OrderCancelNotificationAction> orderCancelNotificationActionProvider;
+        private Provider<OrderDetailNavigator> orderCancelNotificationActionProvider;
 
-        private Provider<OrderCancelNotificationHandler> orderCancelNotificationHandlerProvider;
+        private Provider<OrderCancelPushHandler> orderCancelNotificationHandlerProvider;
 
-        private Provider<OrderEditByUserNotificationAction> orderEditByUserNotificationActionProvider;
+        private Provider<OrderEditPushHandler> orderEditByUserNotificationActionProvider;
 
-        private Provider<OrderEditByUserNotificationHandler> orderEditByUserNotificationHandlerProvider;
+        private Provider<OrderEditByUserPushHandler> orderEditByUserNotificationHandlerProvider;
 
-        private Provider<OrderEditByCsNotificationAction> orderEditByCsNotificationActionProvider;
+        private Provider<OrderDetailLocationNavigator> orderEditByCsNotificationActionProvider;
 
-        private Provider<OrderEditByCsNotificationHandler> orderEditByCsNotificationHandlerProvider;
+        private Provider<OrderEditByCsPushHandler> orderEditByCsNotificationHandlerProvider;
 
-        private Provider<AccountStatusNotificationHandler> accountStatusNotificationHandlerProvider;
+        private Provider<PushNotificationHandler> accountStatusNotificationHandlerProvider;
 
-        private Provider<PenaltyChangedNotificationAction> penaltyChangedNotificationActionProvider;
+        private Provider<OrderNavigator> penaltyChangedNotificationActionProvider;
 
-        private Provider<PenaltyChangedNotificationHandler> penaltyChangedNotificationHandlerProvider;
+        private Provider<CancellationPenaltyHandler> penaltyChangedNotificationHandlerProvider;
 
-        private Provider<AutoCompleteNotificationAction> autoCompleteNotificationActionProvider;
+        private Provider<OrderDetailNavigator> autoCompleteNotificationActionProvider;
 
-        private Provider<AutoCompleteNotificationHandler> autoCompleteNotificationHandlerProvider;
+        private Provider<OrderAutoCompleteHandler> autoCompleteNotificationHandlerProvider;
 
-        private Provider<PairedOrderCancelNotificationHandler> pairedOrderCancelNotificationHandlerProvider;
+        private Provider<PairedOrderCancelPushHandler> pairedOrderCancelNotificationHandlerProvider;
 
-        private Provider<VehicleChangeApprovedNotificationAction> vehicleChangeApprovedNotificationActionProvider;
+        private Provider<DriverRatingsNavigator> vehicleChangeApprovedNotificationActionProvider;
 
-        private Provider<VehicleChangeApprovedNotificationHandler> vehicleChangeApprovedNotificationHandlerProvider;
+        private Provider<VehicleChangeApprovedHandler> vehicleChangeApprovedNotificationHandlerProvider;
 
-        private Provider<VehicleChangeRejectedNotificationAction> vehicleChangeRejectedNotificationActionProvider;
+        private Provider<VehicleChangeCaptchaHandler> vehicleChangeRejectedNotificationActionProvider;
 
-        private Provider<VehicleChangeRejectedNotificationHandler> vehicleChangeRejectedNotificationHandlerProvider;
+        private Provider<VehicleChangeRequestHandler> vehicleChangeRejectedNotificationHandlerProvider;
 
-        private Provider<DriverFleetNotificationHandler> driverFleetNotificationHandlerProvider;
+        private Provider<FleetAssignHandler> driverFleetNotificationHandlerProvider;
 
         private Provider<Map<PushNotificationType, NotificationHandler>> orderHandlersProvider;
 
-        private Provider<NotificationObserverImpl> notificationObserverImplProvider;
+        private Provider<NotificationObserver> notificationObserverImplProvider;
 
         private Provider<NotificationObserver> auditHelperProvider;
 
@@ -255,7 +256,7 @@ public final class AuditBalanceRecordComponent2 {
          * no entry in this map.
          */
         private Map<Class<? extends ViewModel>, Provider<ViewModel>> getViewModelProviderMap() {
-            return ImmutableMap.of(AuditBalanceRecordViewModel.class, this.auditBalanceRecordViewModelProvider);
+            return ImmutableMap.of(AuditBalanceRecordViewModel.class, (Provider) this.auditBalanceRecordViewModelProvider);
         }
 
         /**
@@ -296,70 +297,70 @@ public final class AuditBalanceRecordComponent2 {
                                 AppComponent appComponentParam) {
             // Single shared event channel; the same instance goes to the notification state and to
             // the activity through injectPushNotificationProxy.
-            this.orderPushHelperProvider = DoubleCheck.provider(NotificationEventChannelFactory.getInstance());
+            this.orderPushHelperProvider = DoubleCheck.provider(PresenterModelFactory.getInstance());
             this.notificationRepositoryProvider = new FleetNotificationRepositorySupplier(appComponentParam);
             // Cached so the throttler, the observer and any later use all share one scheduler.
-            this.notificationYieldAccessorProvider = DoubleCheck.provider(NotificationScheduler2Factory.create());
+            this.notificationYieldAccessorProvider = DoubleCheck.provider(NotificationEventChannelFactory.getInstance());
             // Not cached: each get builds a new throttler over the shared repository and
             // scheduler.
-            this.notificationSyncThrottlerProvider = NotificationSyncThrottler2Factory.create(this.notificationRepositoryProvider, this.notificationYieldAccessorProvider);
+            this.notificationSyncThrottlerProvider = NotificationViewModelFactory.createInstance(this.notificationRepositoryProvider, (Provider) this.notificationYieldAccessorProvider);
             // Raw Provider cast widens the typed provider to the factory's expected parameter
             // type; the shared channel must already be set above.
             this.notificationSinkProvider = DoubleCheck.provider(NotificationStateFactory.create((Provider) this.orderPushHelperProvider));
             // Context comes from the app component, not the activity module, so system
             // notifications use the context the app component supplies.
             this.contextProvider = new ContextSupplier(appComponentParam);
-            this.systemNotificationHelperProvider = SystemNotificationHelperFactory.create(this.contextProvider);
-            this.bundleOrderCancelDisplayerProvider = BundleOrderCancelDisplayerFactory.create(this.systemNotificationHelperProvider);
-            this.autoCompleteDisplayerProvider = AutoCompleteDisplayerFactory.create(this.systemNotificationHelperProvider);
-            this.aviraErrorDisplayerProvider = AviraErrorDisplayerFactory.create(this.systemNotificationHelperProvider);
+            this.systemNotificationHelperProvider = ContextHelperFactory.create(this.contextProvider);
+            this.bundleOrderCancelDisplayerProvider = BundleOrderCancelDialogHandlerFactory.create(this.systemNotificationHelperProvider);
+            this.autoCompleteDisplayerProvider = OrderAutoCompleteDialogHandlerFactory.create(this.systemNotificationHelperProvider);
+            this.aviraErrorDisplayerProvider = StoreFactory.create(this.systemNotificationHelperProvider);
             // Maps each of the 13 push types to its displayer; the builder size must match the
             // number of put calls, and each key must appear once.
-            this.bundleHandlersProvider = MapProviderFactory.builder(13).put(PushNotificationType.NOTIFICATION_BUNDLE_ORDER_CANCEL, this.bundleOrderCancelDisplayerProvider).put(PushNotificationType.NOTIFICATION_SBC_ACCOUNT_STATUS_CHANGED, SbcAccountStatusDisplayerFactory.create()).put(PushNotificationType.NOTIFICATION_PENALTY_CHANGED, PenaltyChangedDisplayerFactory.create()).put(PushNotificationType.NOTIFICATION_AUTO_COMPLETE, this.autoCompleteDisplayerProvider).put(PushNotificationType.NOTIFICATION_ORDER_CANCEL, OrderCancelDisplayerFactory.create()).put(PushNotificationType.NOTIFICATION_ASSIGN_ORDER, AssignOrderDisplayerFactory.create()).put(PushNotificationType.NOTIFICATION_ORDER_EDIT_BY_USER, OrderEditByUserDisplayerFactory.create()).put(PushNotificationType.NOTIFICATION_ORDER_EDIT_BY_CS, OrderEditByCsDisplayerFactory.create()).put(PushNotificationType.NOTIFICATION_AVIRA_ERROR, this.aviraErrorDisplayerProvider).put(PushNotificationType.NOTIFICATION_PAIRED_ORDER_CANCEL, PairedOrderCancelDisplayerFactory.create()).put(PushNotificationType.NOTIFICATION_VEHICLE_CHANGE_APPROVED, VehicleChangeApprovedDisplayerFactory.create()).put(PushNotificationType.NOTIFICATION_VEHICLE_CHANGE_REJECTED, VehicleChangeRejectedDisplayerFactory.create()).put(PushNotificationType.NOTIFICATION_DRIVER_FLEET, DriverFleetDisplayerFactory.create()).build();
+            this.bundleHandlersProvider = ((MapFactory.Builder) MapFactory.builder(13)).put(PushNotificationType.NOTIFICATION_BUNDLE_ORDER_CANCEL, (Provider) this.bundleOrderCancelDisplayerProvider).put(PushNotificationType.NOTIFICATION_SBC_ACCOUNT_STATUS_CHANGED, (Provider) SbcStatusChangeDialogHandlerFactory.getInstance()).put(PushNotificationType.NOTIFICATION_PENALTY_CHANGED, (Provider) CancellationPenaltyDialogHandlerFactory.getInstance()).put(PushNotificationType.NOTIFICATION_AUTO_COMPLETE, (Provider) this.autoCompleteDisplayerProvider).put(PushNotificationType.NOTIFICATION_ORDER_CANCEL, (Provider) OrderCancelDialogHandlerFactory.getInstance()).put(PushNotificationType.NOTIFICATION_ASSIGN_ORDER, (Provider) AssignOrderDialogHandlerFactory.getInstance()).put(PushNotificationType.NOTIFICATION_ORDER_EDIT_BY_USER, (Provider) OrderEditReminderDialogHandlerFactory.getInstance()).put(PushNotificationType.NOTIFICATION_ORDER_EDIT_BY_CS, (Provider) OrderEditByCsDialogHandlerFactory.getInstance()).put(PushNotificationType.NOTIFICATION_AVIRA_ERROR, (Provider) this.aviraErrorDisplayerProvider).put(PushNotificationType.NOTIFICATION_PAIRED_ORDER_CANCEL, (Provider) PairedOrderCancelDialogHandlerFactory.getInstance()).put(PushNotificationType.NOTIFICATION_VEHICLE_CHANGE_APPROVED, (Provider) VehicleChangeApprovedDialogHandlerFactory.getInstance()).put(PushNotificationType.NOTIFICATION_VEHICLE_CHANGE_REJECTED, (Provider) VehicleChangeRejectedDialogHandlerFactory.getInstance()).put(PushNotificationType.NOTIFICATION_DRIVER_FLEET, (Provider) FleetAssignDialogHandlerFactory.getInstance()).build();
             this.appLoggerProvider = new AppLoggerSupplier(appComponentParam);
             // Cached so the presenter and the bundle cancel dialog use the same fragment manager.
-            this.fragmentManagerProvider = DoubleCheck.provider(ProvideFragmentManagerFactory.create(activityModuleParam));
+            this.fragmentManagerProvider = DoubleCheck.provider(ActivityFragmentManagerFactory.create(activityModuleParam));
             // The assignment inside the call keeps the uncached impl provider in its own field
             // while the interface provider wraps it once in DoubleCheck.
-            this.pushNotificationHelperProvider = DoubleCheck.provider(this.notificationPresenterImplProvider = NotificationPresenterImplFactory.create((Provider) this.notificationSyncThrottlerProvider, (Provider) this.notificationSinkProvider, this.bundleHandlersProvider, this.appLoggerProvider, this.fragmentManagerProvider));
+            this.pushNotificationHelperProvider = DoubleCheck.provider((Provider) (this.notificationPresenterImplProvider = NotificationPresenterFactory.create((Provider) this.notificationSyncThrottlerProvider, (Provider) this.notificationSinkProvider, this.bundleHandlersProvider, this.appLoggerProvider, this.fragmentManagerProvider)));
             // Cached so every action and the in-app dialog get the same activity for this
             // component.
-            this.fragmentActivityProvider = DoubleCheck.provider(ProvideFragmentActivityFactory.create(activityModuleParam));
+            this.fragmentActivityProvider = DoubleCheck.provider(ActivityProvider.create(activityModuleParam));
             // Same pattern as the presenter: the raw impl provider is kept, and the dialog is
             // shared through DoubleCheck.
-            this.inAppNotificationDialogProvider = DoubleCheck.provider(this.inAppNotificationDialogImplProvider = InAppNotificationDialogImplFactory.create(this.fragmentActivityProvider));
+            this.inAppNotificationDialogProvider = DoubleCheck.provider((Provider) (this.inAppNotificationDialogImplProvider = DialogFactory.create(this.fragmentActivityProvider)));
             this.consumeOrderPushNotificationUseCaseProvider = new ConsumeOrderPushNotificationUseCaseSupplier(appComponentParam);
-            this.activityRouterProvider = DoubleCheck.provider(ProvideActivityRouterFactory.create(activityModuleParam));
+            this.activityRouterProvider = DoubleCheck.provider(ActivityModuleProviderFactory.create(activityModuleParam));
             this.constantsProvider = new ConstantsSupplier(appComponentParam);
             this.sensorTrackerHandlerProvider = new SensorTrackerHandlerSupplier(appComponentParam);
             // Handlers and their actions are not cached; each handler lookup from the map builds a
             // new instance.
-            this.assignOrderNotificationActionProvider = AssignOrderNotificationActionFactory.create(this.activityRouterProvider, this.fragmentActivityProvider, this.appLoggerProvider, this.constantsProvider, this.sensorTrackerHandlerProvider);
-            this.assignOrderNotificationHandlerProvider = AssignOrderNotificationHandlerFactory.create(this.consumeOrderPushNotificationUseCaseProvider, this.assignOrderNotificationActionProvider);
+            this.assignOrderNotificationActionProvider = AssignOrderNotifierFactory.create(this.activityRouterProvider, this.fragmentActivityProvider, this.appLoggerProvider, this.constantsProvider, this.sensorTrackerHandlerProvider);
+            this.assignOrderNotificationHandlerProvider = AssignOrderHandlerFactory.create(this.consumeOrderPushNotificationUseCaseProvider, this.assignOrderNotificationActionProvider);
             this.consumeBundleOrderCancelUseCaseProvider = new ConsumeBundleOrderCancelUseCaseSupplier(appComponentParam);
-            this.bundleOrderCancelNotificationActionProvider = BundleOrderCancelDialogHandlerFactory.create(this.fragmentManagerProvider);
+            this.bundleOrderCancelNotificationActionProvider = BundleOrderCancelNotifierFactory.create(this.fragmentManagerProvider);
             this.bundleOrderCancelHandlerProvider = BundleOrderCancelHandlerFactory.create(this.consumeBundleOrderCancelUseCaseProvider, this.bundleOrderCancelNotificationActionProvider);
-            this.orderCancelNotificationActionProvider = OrderCancelNotificationActionFactory.create(this.constantsProvider, this.appLoggerProvider);
-            this.orderCancelNotificationHandlerProvider = OrderCancelNotificationHandlerFactory.create(this.consumeOrderPushNotificationUseCaseProvider, this.orderCancelNotificationActionProvider);
-            this.orderEditByUserNotificationActionProvider = OrderEditByUserNotificationActionFactory.create(this.appLoggerProvider, this.activityRouterProvider, this.sensorTrackerHandlerProvider, this.fragmentActivityProvider);
-            this.orderEditByUserNotificationHandlerProvider = OrderEditByUserNotificationHandlerFactory.create(this.consumeOrderPushNotificationUseCaseProvider, this.orderEditByUserNotificationActionProvider);
-            this.orderEditByCsNotificationActionProvider = OrderEditByCsNotificationActionFactory.create(this.constantsProvider, this.appLoggerProvider, this.sensorTrackerHandlerProvider, this.activityRouterProvider, this.fragmentActivityProvider);
-            this.orderEditByCsNotificationHandlerProvider = OrderEditByCsNotificationHandlerFactory.create(this.consumeOrderPushNotificationUseCaseProvider, this.orderEditByCsNotificationActionProvider);
+            this.orderCancelNotificationActionProvider = OrderCancelNotifierFactory.create(this.constantsProvider, this.appLoggerProvider);
+            this.orderCancelNotificationHandlerProvider = OrderCancelHandlerFactory.create(this.consumeOrderPushNotificationUseCaseProvider, this.orderCancelNotificationActionProvider);
+            this.orderEditByUserNotificationActionProvider = OrderEditByUserNotifierFactory.create(this.appLoggerProvider, this.activityRouterProvider, this.sensorTrackerHandlerProvider, this.fragmentActivityProvider);
+            this.orderEditByUserNotificationHandlerProvider = OrderEditByUserHandlerFactory.create(this.consumeOrderPushNotificationUseCaseProvider, this.orderEditByUserNotificationActionProvider);
+            this.orderEditByCsNotificationActionProvider = OrderEditByCsNotifierFactory.create(this.constantsProvider, this.appLoggerProvider, this.sensorTrackerHandlerProvider, this.activityRouterProvider, this.fragmentActivityProvider);
+            this.orderEditByCsNotificationHandlerProvider = OrderEditByCsHandlerFactory.create(this.consumeOrderPushNotificationUseCaseProvider, this.orderEditByCsNotificationActionProvider);
             this.consumeSBCAccountStatusChangeNotificationUseCaseProvider = new ConsumeSbcAccountStatusChangeNotificationUseCaseSupplier(appComponentParam);
             this.consumeAviraErrorUseCaseProvider = new ConsumeAviraErrorUseCaseSupplier(appComponentParam);
             // One handler takes both the SBC status and the Avira error use cases, so it serves
             // both push types in the handler map.
-            this.accountStatusNotificationHandlerProvider = AccountStatusNotificationHandlerFactory.create(this.consumeSBCAccountStatusChangeNotificationUseCaseProvider, this.consumeAviraErrorUseCaseProvider);
+            this.accountStatusNotificationHandlerProvider = AccountStatusHandlerFactory.create(this.consumeSBCAccountStatusChangeNotificationUseCaseProvider, this.consumeAviraErrorUseCaseProvider);
             this.consumeCancellationPenaltyChangedUseCaseProvider = new ConsumeCancellationPenaltyChangedUseCaseSupplier(appComponentParam);
-            this.penaltyChangedNotificationActionProvider = PenaltyChangedNotificationActionFactory.create(this.fragmentActivityProvider);
-            this.penaltyChangedNotificationHandlerProvider = PenaltyChangedNotificationHandlerFactory.create(this.consumeCancellationPenaltyChangedUseCaseProvider, this.penaltyChangedNotificationActionProvider);
-            this.autoCompleteNotificationActionProvider = AutoCompleteNotificationActionFactory.create(this.constantsProvider);
-            this.autoCompleteNotificationHandlerProvider = AutoCompleteNotificationHandlerFactory.create(this.consumeOrderPushNotificationUseCaseProvider, this.autoCompleteNotificationActionProvider);
+            this.penaltyChangedNotificationActionProvider = PenaltyChangedNotifierFactory.create(this.fragmentActivityProvider);
+            this.penaltyChangedNotificationHandlerProvider = PenaltyChangedHandlerFactory.create(this.consumeCancellationPenaltyChangedUseCaseProvider, this.penaltyChangedNotificationActionProvider);
+            this.autoCompleteNotificationActionProvider = AutoCompleteNotifierFactory.create(this.constantsProvider);
+            this.autoCompleteNotificationHandlerProvider = AutoCompleteHandlerFactory.create(this.consumeOrderPushNotificationUseCaseProvider, this.autoCompleteNotificationActionProvider);
             // The paired cancel action needs no dependencies, so its factory is passed inline.
-            this.pairedOrderCancelNotificationHandlerProvider = PairedOrderCancelNotificationHandlerFactory.create(this.consumeOrderPushNotificationUseCaseProvider, this.sensorTrackerHandlerProvider, PairedOrderCancelNotificationActionFactory.create());
+            this.pairedOrderCancelNotificationHandlerProvider = PairedOrderCancelHandlerFactory.create(this.consumeOrderPushNotificationUseCaseProvider, this.sensorTrackerHandlerProvider, PairedOrderCancelNotifierFactory.create());
             this.acknowledgeVehicleChangeReviewResultUseCaseProvider = new AcknowledgeVehicleChangeReviewResultUseCaseSupplier(appComponentParam);
-            this.vehicleChangeApprovedNotificationActionProvider = VehicleChangeApprovedNotificationActionFactory.create(this.fragmentActivityProvider);
-            this.vehicleChangeApprovedNotificationHandlerProvider = VehicleChangeApprovedNotificationHandlerFactory.create(this.acknowledgeVehicleChangeReviewResultUseCaseProvider, this.sensorTrackerHandlerProvider, this.vehicleChangeApprovedNotificationActionProvider);
+            this.vehicleChangeApprovedNotificationActionProvider = VehicleChangeApprovedNotifierFactory.create(this.fragmentActivityProvider);
+            this.vehicleChangeApprovedNotificationHandlerProvider = VehicleChangeApprovedHandlerFactory.create(this.acknowledgeVehicleChangeReviewResultUseCaseProvider, this.sensorTrackerHandlerProvider, this.vehicleChangeApprovedNotificationActionProvider);
             this.appPreferencesProvider = new AppPreferencesSupplier(appComponentParam);
             this.commonConfigProvider = new CommonConfigSupplier(appComponentParam);
             this.otpGetConfigUseCaseProvider = new OtpGetConfigUseCaseSupplier(appComponentParam);
@@ -371,16 +372,16 @@ public final class AuditBalanceRecordComponent2 {
             this.hCaptchaMonitorProvider = HCaptchaMonitorFactory.create(this.argusProvider, this.appConfigProvider, this.driverInfoProvider);
             this.currentTimeProvider = new CurrentTimeSupplier(appComponentParam);
             this.appCoroutineDispatchersProvider = new AppCoroutineDispatchersSupplier(appComponentParam);
-            this.hCaptchaVerifierProvider = HCaptchaVerifierFactory.create(this.appLoggerProvider, this.appPreferencesProvider, this.commonConfigProvider, this.otpGetConfigUseCaseProvider, this.hCaptchaMonitorProvider, this.currentTimeProvider, this.appCoroutineDispatchersProvider);
-            this.vehicleChangeRejectedNotificationActionProvider = VehicleChangeRejectedNotificationActionFactory.create(this.fragmentActivityProvider, this.hCaptchaVerifierProvider);
-            this.vehicleChangeRejectedNotificationHandlerProvider = VehicleChangeRejectedNotificationHandlerFactory.create(this.acknowledgeVehicleChangeReviewResultUseCaseProvider, this.sensorTrackerHandlerProvider, this.vehicleChangeRejectedNotificationActionProvider);
+            this.hCaptchaVerifierProvider = HCaptchaHandlerFactory.create(this.appLoggerProvider, this.appPreferencesProvider, this.commonConfigProvider, this.otpGetConfigUseCaseProvider, this.hCaptchaMonitorProvider, this.currentTimeProvider, this.appCoroutineDispatchersProvider);
+            this.vehicleChangeRejectedNotificationActionProvider = VehicleChangeRejectedNotifierFactory.create(this.fragmentActivityProvider, this.hCaptchaVerifierProvider);
+            this.vehicleChangeRejectedNotificationHandlerProvider = VehicleChangeRejectedHandlerFactory.create(this.acknowledgeVehicleChangeReviewResultUseCaseProvider, this.sensorTrackerHandlerProvider, this.vehicleChangeRejectedNotificationActionProvider);
             this.acknowledgeVehiclePairingOperationUseCaseProvider = new AcknowledgeVehiclePairingOperationUseCaseSupplier(appComponentParam);
-            this.driverFleetNotificationHandlerProvider = DriverFleetNotificationHandlerFactory.create(this.acknowledgeVehiclePairingOperationUseCaseProvider);
+            this.driverFleetNotificationHandlerProvider = DriverFleetHandlerFactory.create((Provider) this.acknowledgeVehiclePairingOperationUseCaseProvider);
             // SBC account status and Avira error pushes share one handler.
-            this.orderHandlersProvider = MapProviderFactory.builder(13).put(PushNotificationType.NOTIFICATION_ASSIGN_ORDER, this.assignOrderNotificationHandlerProvider).put(PushNotificationType.NOTIFICATION_BUNDLE_ORDER_CANCEL, this.bundleOrderCancelHandlerProvider).put(PushNotificationType.NOTIFICATION_ORDER_CANCEL, this.orderCancelNotificationHandlerProvider).put(PushNotificationType.NOTIFICATION_ORDER_EDIT_BY_USER, this.orderEditByUserNotificationHandlerProvider).put(PushNotificationType.NOTIFICATION_ORDER_EDIT_BY_CS, this.orderEditByCsNotificationHandlerProvider).put(PushNotificationType.NOTIFICATION_SBC_ACCOUNT_STATUS_CHANGED, this.accountStatusNotificationHandlerProvider).put(PushNotificationType.NOTIFICATION_AVIRA_ERROR, this.accountStatusNotificationHandlerProvider).put(PushNotificationType.NOTIFICATION_PENALTY_CHANGED, this.penaltyChangedNotificationHandlerProvider).put(PushNotificationType.NOTIFICATION_AUTO_COMPLETE, this.autoCompleteNotificationHandlerProvider).put(PushNotificationType.NOTIFICATION_PAIRED_ORDER_CANCEL, this.pairedOrderCancelNotificationHandlerProvider).put(PushNotificationType.NOTIFICATION_VEHICLE_CHANGE_APPROVED, this.vehicleChangeApprovedNotificationHandlerProvider).put(PushNotificationType.NOTIFICATION_VEHICLE_CHANGE_REJECTED, this.vehicleChangeRejectedNotificationHandlerProvider).put(PushNotificationType.NOTIFICATION_DRIVER_FLEET, this.driverFleetNotificationHandlerProvider).build();
+            this.orderHandlersProvider = ((MapFactory.Builder) MapFactory.builder(13)).put(PushNotificationType.NOTIFICATION_ASSIGN_ORDER, (Provider) this.assignOrderNotificationHandlerProvider).put(PushNotificationType.NOTIFICATION_BUNDLE_ORDER_CANCEL, (Provider) this.bundleOrderCancelHandlerProvider).put(PushNotificationType.NOTIFICATION_ORDER_CANCEL, (Provider) this.orderCancelNotificationHandlerProvider).put(PushNotificationType.NOTIFICATION_ORDER_EDIT_BY_USER, (Provider) this.orderEditByUserNotificationHandlerProvider).put(PushNotificationType.NOTIFICATION_ORDER_EDIT_BY_CS, (Provider) this.orderEditByCsNotificationHandlerProvider).put(PushNotificationType.NOTIFICATION_SBC_ACCOUNT_STATUS_CHANGED, (Provider) this.accountStatusNotificationHandlerProvider).put(PushNotificationType.NOTIFICATION_AVIRA_ERROR, (Provider) this.accountStatusNotificationHandlerProvider).put(PushNotificationType.NOTIFICATION_PENALTY_CHANGED, (Provider) this.penaltyChangedNotificationHandlerProvider).put(PushNotificationType.NOTIFICATION_AUTO_COMPLETE, (Provider) this.autoCompleteNotificationHandlerProvider).put(PushNotificationType.NOTIFICATION_PAIRED_ORDER_CANCEL, (Provider) this.pairedOrderCancelNotificationHandlerProvider).put(PushNotificationType.NOTIFICATION_VEHICLE_CHANGE_APPROVED, (Provider) this.vehicleChangeApprovedNotificationHandlerProvider).put(PushNotificationType.NOTIFICATION_VEHICLE_CHANGE_REJECTED, (Provider) this.vehicleChangeRejectedNotificationHandlerProvider).put(PushNotificationType.NOTIFICATION_DRIVER_FLEET, (Provider) this.driverFleetNotificationHandlerProvider).build();
             // Needs the presenter, dialog, scheduler, state and handler map all built first; the
             // result is cached and injected as the notification policy writer.
-            this.auditHelperProvider = DoubleCheck.provider(this.notificationObserverImplProvider = NotificationObserverImplFactory.create(this.pushNotificationHelperProvider, this.inAppNotificationDialogProvider, (Provider) this.notificationYieldAccessorProvider, (Provider) this.notificationSinkProvider, this.orderHandlersProvider, this.fragmentActivityProvider, this.appLoggerProvider));
+            this.auditHelperProvider = DoubleCheck.provider(this.notificationObserverImplProvider = NotificationDialogFactory.create(this.pushNotificationHelperProvider, this.inAppNotificationDialogProvider, (Provider) this.notificationYieldAccessorProvider, (Provider) this.notificationSinkProvider, this.orderHandlersProvider, this.fragmentActivityProvider, this.appLoggerProvider));
             // The view model only takes the event sink; the notification graph above is not passed
             // to it.
             this.auditBalanceRecordViewModelProvider = AuditBalanceRecordViewModelFactory.create(this.sensorTrackerHandlerProvider);
@@ -404,8 +405,8 @@ public final class AuditBalanceRecordComponent2 {
             AppCompatNotificationActivity_MembersInjector.injectLoginSession(instance, Preconditions.checkNotNullFromComponent(this.appComponent.loginSession()));
             // Gets a new verifier on every injection.
             AppCompatNotificationActivity_MembersInjector.injectHCaptchaUtil(instance, createHCaptchaVerifier());
-            AppCompatNotificationActivity_MembersInjector.injectPushNotificationProxy(instance, this.orderPushHelperProvider.get());
-            AppCompatNotificationActivity_MembersInjector.injectNotificationPolicyWriter(instance, this.auditHelperProvider.get());
+            AppCompatNotificationActivityMembersInjector.injectPushNotificationProxy(instance, this.orderPushHelperProvider.get());
+            AppCompatNotificationActivityMembersInjector.injectPushNotificationConsumer(instance, this.auditHelperProvider.get());
             AppCompatNotificationActivity_MembersInjector.injectLocationUploadHelper(instance, createDeliveryPlusHelper());
             AuditBalanceRecordInjector.injectViewModelFactory(instance, createViewModelFactory());
             return instance;
@@ -478,7 +479,7 @@ public final class AuditBalanceRecordComponent2 {
         }
 
         static final class AppCoroutineDispatchersSupplier
-                implements Provider<AppCoroutineDispatchers2> {
+                implements Provider<Triple3Holder> {
             private final AppComponent appComponent;
 
             AppCoroutineDispatchersSupplier(AppComponent appComponentParam) {
@@ -486,11 +487,11 @@ public final class AuditBalanceRecordComponent2 {
             }
 
             @Override
-            public AppCoroutineDispatchers2 get() {
+            public Triple3Holder get() {
                 return provideAppCoroutineDispatchers();
             }
 
-            public AppCoroutineDispatchers2 provideAppCoroutineDispatchers() {
+            public Triple3Holder provideAppCoroutineDispatchers() {
                 return Preconditions.checkNotNullFromComponent(
                         this.appComponent.appCoroutineDispatchers());
             }

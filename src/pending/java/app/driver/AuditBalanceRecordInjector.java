@@ -1,6 +1,7 @@
 package app.driver;
 
 import dagger.MembersInjector;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.garterio.driver.module_personal_center.mvvm.view.AuditBalanceRecordActivity;
 
@@ -8,9 +9,8 @@ import com.garterio.driver.module_personal_center.mvvm.view.AuditBalanceRecordAc
  * Assigns the view-model factory to an AuditBalanceRecordActivity.
  */
 public final class AuditBalanceRecordInjector
-  implements MembersInjector<AuditBalanceRecordActivity>
 {
-  public static void injectViewModelFactory(AuditBalanceRecordActivity paramAuditBalanceRecordActivity, ViewModelSupport.Factory paramViewModelFactory)
+  public static void injectViewModelFactory(AuditBalanceRecordActivity paramAuditBalanceRecordActivity, ViewModelProvider.Factory paramViewModelFactory)
   {
     paramAuditBalanceRecordActivity.viewModelFactory = paramViewModelFactory;
   }

@@ -21,7 +21,6 @@ public final class CancelOrderEvidencePhotoBinding implements ViewBinding {
 
     public final AppCompatImageView removeButton;
 
-    @Override
     public View OO0O() {
         return getRoot();
     }

@@ -15,7 +15,6 @@ import androidx.viewbinding.ViewBinding;
 public final class CancelOrderPhotoAddingBinding implements ViewBinding {
     private final CardView rootView;
 
-    @Override
     public View OO0O() {
         return getRoot();
     }

@@ -24,7 +24,6 @@ public final class CancelOrderSubmitImageBottomSheetBinding implements ViewBindi
 
     public final MaterialTextView photoLibraryText;
 
-    @Override
     public View OO0O() {
         return getRoot();
     }

@@ -28,6 +28,16 @@ public interface ChangePhoneComponent {
 
     Builder setActivityModule(ActivityModule activityModule);
 
+    /** setAppComponent under the name ChangePhoneNumberActivity calls. */
+    default Builder appComponent(AppComponent appComponent) {
+      return setAppComponent(appComponent);
+    }
+
+    /** setActivityModule under the name ChangePhoneNumberActivity calls. */
+    default Builder activityModule(ActivityModule activityModule) {
+      return setActivityModule(activityModule);
+    }
+
     ChangePhoneComponent build();
   }
 }

@@ -99,12 +99,12 @@ public final class ChangePhoneComponentFactory {
         private Provider<NotificationEventChannel> changePhoneConfigRepository;
         private Provider<NotificationSettings> changePhoneRemoteSource;
         private Provider<NotificationSourceFlow> changePhoneLocalSource;
-        private Provider<NotificationFilterImpl> changePhoneSettings;
+        private Provider<NotificationSettings2> changePhoneSettings;
         private Provider<Logger5> appLogger;
-        private Provider<BundleOrderCancelDisplayer> bundleOrderCancelHandler;
+        private Provider<BundleOrderCancelDialogHandler> bundleOrderCancelHandler;
         private Provider<Context> context;
         private Provider<ResourceResolver> changePhoneCoordinator;
-        private Provider<NotificationAppearanceResolver> autoCompleteHandler;
+        private Provider<OrderAutoCompleteDialogHandler> autoCompleteHandler;
         private Provider<AviraErrorDisplayer> aviraErrorHandler;
         private Provider<Map<PushNotificationType, NotificationDisplayer>> pushNotificationHandlers;
         private Provider<EventSink> sensorTrackerHandler;
@@ -128,9 +128,9 @@ public final class ChangePhoneComponentFactory {
         private Provider<ConsumeSBCAccountStatusChangeNotificationUseCase> sbcAccountStatusUseCase;
         private Provider<ConsumeAviraErrorUseCase> aviraErrorUseCase;
         private Provider<AccountStatusPushHandler> sbcAccountStatusHandler;
-        private Provider<ConsumeCancellationPenaltyUseCase> cancellationPenaltyUseCase;
+        private Provider<CancellationPenaltyUseCase> cancellationPenaltyUseCase;
         private Provider<OrderNavigator> changePhoneProvider;
-        private Provider<PenaltyChangedPushHandler> penaltyChangedHandler;
+        private Provider<CancellationPenaltyHandler> penaltyChangedHandler;
         private Provider<OrderDetailNavigator> autoCompleteDataSource;
         private Provider<OrderAutoCompleteDialogHandler> autoCompleteNotificationHandler;
         private Provider<DeliveryRequest> driverInfoProvider;
@@ -142,24 +142,24 @@ public final class ChangePhoneComponentFactory {
         private Provider<OrderEditByCsPushHandler> orderEditByCsHandler;
         private Provider<OrderDetailLocationNavigator> orderEditByCsData;
         private Provider<PairedOrderCancelPushHandler> pairedOrderCancelHandler;
-        private Provider<OrderDetailNavigator2> orderCancelDataSource;
+        private Provider<OrderDetailNavigator> orderCancelDataSource;
         private Provider<ConsumeBundleOrderCancelPushUseCase> bundleOrderCancelUseCase;
-        private Provider<BundleOrderCancelDialogHandler> bundleOrderCancelDispatcher;
+        private Provider<BundleOrderCancelHandler> bundleOrderCancelDispatcher;
         private Provider<OrderCancelPushHandler> orderCancelHandler;
         private Provider<DriverRatingsNavigator> changePhoneTracker;
         private Provider<AnalyticsTracker> argusProvider;
         private Provider<OrderEditByUserPushHandler> orderEditByUserHandler;
         private Provider<OrderDetailLauncher> fragmentSessionHelper;
-        private Provider<AssignOrderNavigator> assignOrderNavigator;
+        private Provider<OrderPushNavigator> assignOrderNavigator;
         private Provider<AssignOrderHandler> assignOrderHandler;
         private Provider<FleetAssignHandler> acknowledgeVehiclePairingHandler;
         private Provider<VehiclePairingUseCase> acknowledgeVehiclePairingProvider;
-        private Provider<VehicleChangeRejectedHandler> vehicleChangeRejectedHandler;
+        private Provider<VehicleChangeRequestHandler> vehicleChangeRejectedHandler;
         private Provider<AcknowledgeVehicleChangeReviewResultUseCase> acknowledgeVehicleChangeReviewResultUseCase;
         private Provider<VehicleChangeApprovedHandler> vehicleChangeApprovedHandler;
-        private Provider<OrderPushNotificationHandler> orderEditByUserData;
-        private Provider<Map<PushNotificationType, DialogPushHandler>> pushNotificationDialogHandlers;
-        private Provider<PushNotificationProxy> pushNotificationProxy;
+        private Provider<OrderEditPushHandler> orderEditByUserData;
+        private Provider<Map<PushNotificationType, NotificationHandler>> pushNotificationDialogHandlers;
+        private Provider<DialogPushHandler> pushNotificationProxy;
         private Provider<DriverTripInfo> appConfigProvider;
         private Provider<HCaptchaMonitor> hCaptchaMonitor;
         private Provider<VehicleChangeCaptchaHandler> dialogHandler;
@@ -248,8 +248,8 @@ public final class ChangePhoneComponentFactory {
             // Resource lookups go through the application Context from AppComponent, not through
             // the activity, so these displayers do not keep the activity alive.
             this.changePhoneCoordinator = ContextHelperFactory.create(this.context);
-            this.bundleOrderCancelHandler = BundleOrderCancelDisplayerFactory.create(this.changePhoneCoordinator);
-            this.autoCompleteHandler = NotificationAppearanceResolverFactory.create(this.changePhoneCoordinator);
+            this.bundleOrderCancelHandler = BundleOrderCancelDialogHandlerFactory.create(this.changePhoneCoordinator);
+            this.autoCompleteHandler = OrderAutoCompleteDialogHandlerFactory.create(this.changePhoneCoordinator);
             this.aviraErrorHandler = StoreFactory.create(this.changePhoneCoordinator);
             // Displayers used when a push notification arrives, keyed by notification type
             this.pushNotificationHandlers = ((MapFactory.Builder) MapFactory.builder(13))
@@ -274,7 +274,7 @@ public final class ChangePhoneComponentFactory {
             this.fragmentManager = DoubleCheck.provider(ActivityFragmentManagerFactory.create(activityModule));
             // The presenter receives the displayer map as a Provider, so the map is only assembled
             // when the presenter asks for it.
-            this.changePhoneDataSource = NotificationPresenterFactory.createInstance(this.changePhoneLocalSource,this.changePhoneSettings,this.pushNotificationHandlers,this.appLogger,this.fragmentManager);
+            this.changePhoneDataSource = NotificationPresenterFactory.createInstance((Provider) this.changePhoneLocalSource,this.changePhoneSettings,this.pushNotificationHandlers,this.appLogger,this.fragmentManager);
             // The raw cast lets the memoized presenter be stored under the NotificationConsumer
             // type. It and changePhoneDataSource then yield the same instance once it is created.
             this.changePhoneManager = DoubleCheck.provider((Provider) this.changePhoneDataSource);
@@ -295,9 +295,9 @@ public final class ChangePhoneComponentFactory {
             this.assignOrderHandler = NotificationWorkerFactory.create(this.orderPushNotificationUseCase,this.assignOrderNavigator);
             this.bundleOrderCancelUseCase = new ConsumeBundleOrderCancelUseCaseProvider(appComponent);
             this.fragmentSessionHelper = NotificationFragmentFactory.createInstance(this.fragmentManager);
-            this.bundleOrderCancelDispatcher = NotificationDispatcherFactory.create(this.bundleOrderCancelUseCase,this.fragmentSessionHelper);
+            this.bundleOrderCancelDispatcher = NotificationBridgeFactory.create(this.bundleOrderCancelUseCase,this.fragmentSessionHelper);
             this.orderCancelDataSource = NotificationTrackerFactory.createInstance(this.constantsProvider,this.appLogger);
-            this.orderCancelHandler = OrderCancelPushHandlerFactory.create(this.orderPushNotificationUseCase,this.orderCancelDataSource);
+            this.orderCancelHandler = NotificationDispatcherFactory.create(this.orderPushNotificationUseCase,this.orderCancelDataSource);
             this.orderEditByUserData = NotificationLauncherFactory.create(this.appLogger,this.changePhoneMonitor,this.sensorTrackerHandler,this.activity);
             this.orderEditByUserHandler = NotificationMapperFactory.createInstance(this.orderPushNotificationUseCase,this.orderEditByUserData);
             this.orderEditByCsData = NotificationScreenFactory.create(this.constantsProvider,this.appLogger,this.sensorTrackerHandler,this.changePhoneMonitor,this.activity);
@@ -312,10 +312,10 @@ public final class ChangePhoneComponentFactory {
             this.penaltyChangedHandler = NotificationPolicyFactory.create(this.cancellationPenaltyUseCase,this.changePhoneProvider);
             this.autoCompleteDataSource = NotificationRouterFactory.create(this.constantsProvider);
             this.autoCompleteNotificationHandler = NotificationPresenterHostFactory.create(this.orderPushNotificationUseCase,this.autoCompleteDataSource);
-            this.pairedOrderCancelHandler = PairedOrderCancelPushHandlerFactory.create(this.orderPushNotificationUseCase, this.sensorTrackerHandler, PairedOrderCancelNavigatorFactory.getInstance());
+            this.pairedOrderCancelHandler = NotificationChannelFactory.create(this.orderPushNotificationUseCase, this.sensorTrackerHandler, PairedOrderCancelNotifierFactory.create());
             this.acknowledgeVehicleChangeReviewResultUseCase = new AcknowledgeVehicleChangeReviewResultUseCaseProvider(appComponent);
             this.changePhoneTracker = NotificationBadgeFactory.create(this.activity);
-            this.vehicleChangeApprovedHandler = NotificationPreferencesFactory.create(this.acknowledgeVehicleChangeReviewResultUseCase,this.sensorTrackerHandler,this.changePhoneTracker);
+            this.vehicleChangeApprovedHandler = NotificationCounterFactory.create(this.acknowledgeVehicleChangeReviewResultUseCase,this.sensorTrackerHandler,this.changePhoneTracker);
             this.appPreferences = new AppPreferencesProvider(appComponent);
             this.commonConfigProvider = new CommonConfigProvider(appComponent);
             this.otpGetConfigUseCase = new OtpGetConfigUseCaseProvider(appComponent);
@@ -332,10 +332,10 @@ public final class ChangePhoneComponentFactory {
             this.otpMessageHelper = HCaptchaHandlerFactory.create(this.appLogger,this.appPreferences,this.commonConfigProvider,this.otpGetConfigUseCase,this.hCaptchaMonitor,this.currentTimeProvider,this.appCoroutineDispatchers);
             // A rejected vehicle change may need a captcha, so the rejected handler receives this
             // dialog handler. The approved handler navigates to ratings instead.
-            this.dialogHandler = VehicleChangeCaptchaHandlerFactory.create(this.activity,this.otpMessageHelper);
+            this.dialogHandler = VehicleChangeRejectedNotifierFactory.create(this.activity,this.otpMessageHelper);
             this.vehicleChangeRejectedHandler = VehicleChangeRejectedHandlerFactory.create(this.acknowledgeVehicleChangeReviewResultUseCase,this.sensorTrackerHandler,this.dialogHandler);
             this.acknowledgeVehiclePairingProvider = new AcknowledgeVehiclePairingOperationUseCaseProvider(appComponent);
-            this.acknowledgeVehiclePairingHandler = NotificationConfigurationFactory.create(this.acknowledgeVehiclePairingProvider);
+            this.acknowledgeVehiclePairingHandler = DriverFleetHandlerFactory.create(this.acknowledgeVehiclePairingProvider);
             // Handlers that consume a push notification once it is shown, keyed by notification type
             this.pushNotificationDialogHandlers = ((MapFactory.Builder) MapFactory.builder(13))
                     .put(PushNotificationType.NOTIFICATION_ASSIGN_ORDER, this.assignOrderHandler)
@@ -354,7 +354,7 @@ public final class ChangePhoneComponentFactory {
                     .build();
             // Takes the memoized presenter, dialog listener, event channel and filter source. The
             // proxy works on the same shared instances that the activity receives.
-            this.pushNotificationProxy = PushNotificationProxyFactory.create(this.changePhoneManager,this.changePhoneStateProvider,this.changePhoneConfigRepository,this.changePhoneSettings,this.pushNotificationDialogHandlers,this.activity,this.appLogger);
+            this.pushNotificationProxy = NotificationDialogFactory.create(this.changePhoneManager,this.changePhoneStateProvider,(Provider) this.changePhoneConfigRepository,this.changePhoneSettings,this.pushNotificationDialogHandlers,this.activity,this.appLogger);
             // Memoized, so every get() on changePhonePresenter, including the one in the activity
             // injection, returns one proxy for this component.
             this.changePhonePresenter = DoubleCheck.provider((Provider) this.pushNotificationProxy);
@@ -371,7 +371,7 @@ public final class ChangePhoneComponentFactory {
             // This is the only view model that uses remote config, region config and app config.
             // The verify screen needs only the logger, the SMS repository and the dispatchers.
             this.changePhoneFragmentViewModel = ChangePhoneFragmentViewModelFactory.create(this.appLogger,this.sendSmsCodeRepository,this.appCoroutineDispatchers,this.firebaseRemoteConfig,this.regionConfigRepository,this.appConfigProvider);
-            this.changePhoneVerifyViewModel = ChangePhoneVerifyFragmentViewModelFactory.create(this.appLogger,this.sendSmsCodeRepository,this.appCoroutineDispatchers);
+            this.changePhoneVerifyViewModel = ChangePhoneVerifyFragmentViewModelFactory.create(this.appLogger,this.sendSmsCodeRepository,(Provider) this.appCoroutineDispatchers);
         }
 
         @Override
@@ -396,16 +396,16 @@ public final class ChangePhoneComponentFactory {
          * helper are new for this call.
          */
         private ChangePhoneNumberActivity injectChangePhoneNumberActivity(final ChangePhoneNumberActivity changePhoneNumberActivity) {
-            DriverBaseActivityInjector.injectSensorTrackHandler(changePhoneNumberActivity, Preconditions.checkNotNullFromComponent(this.appComponent.sensorTrackerHandler()));
-            DriverBaseActivityInjector.injectNotificationRepository(changePhoneNumberActivity, Preconditions.checkNotNullFromComponent(this.appComponent.notificationRepository()));
-            DriverBaseActivityInjector.injectDriverAccountRepository(changePhoneNumberActivity, Preconditions.checkNotNullFromComponent(this.appComponent.driverAccountRepository()));
-            DriverBaseActivityInjector.injectLoginSession(changePhoneNumberActivity, Preconditions.checkNotNullFromComponent(this.appComponent.loginSession()));
-            DriverBaseActivityInjector.injectHCaptchaUtil(changePhoneNumberActivity, provideOtpMessageHelper());
+            AppCompatNotificationActivity_MembersInjector.injectSensorTrackHandler(changePhoneNumberActivity, Preconditions.checkNotNullFromComponent(this.appComponent.sensorTrackerHandler()));
+            AppCompatNotificationActivity_MembersInjector.injectNotificationRepository(changePhoneNumberActivity, Preconditions.checkNotNullFromComponent(this.appComponent.notificationRepository()));
+            AppCompatNotificationActivity_MembersInjector.injectDriverAccountRepository(changePhoneNumberActivity, Preconditions.checkNotNullFromComponent(this.appComponent.driverAccountRepository()));
+            AppCompatNotificationActivity_MembersInjector.injectLoginSession(changePhoneNumberActivity, Preconditions.checkNotNullFromComponent(this.appComponent.loginSession()));
+            AppCompatNotificationActivity_MembersInjector.injectHCaptchaUtil(changePhoneNumberActivity, provideOtpMessageHelper());
             // The same NotificationFilterImpl that the notification presenter is built from.
-            DriverBaseActivityInjector.injectNotificationPolicyWriter(changePhoneNumberActivity, this.changePhoneRemoteSource.get());
+            AppCompatNotificationActivity_MembersInjector.injectNotificationPolicyWriter(changePhoneNumberActivity, this.changePhoneRemoteSource.get());
             // The same proxy instance every time for this component.
-            DriverBaseActivityInjector.injectPushNotificationProxy(changePhoneNumberActivity, this.changePhonePresenter.get());
-            DriverBaseActivityInjector.injectLocationUploadHelper(changePhoneNumberActivity, provideDeliveryPlusHandler());
+            AppCompatNotificationActivity_MembersInjector.injectPushNotificationProxy(changePhoneNumberActivity, this.changePhonePresenter.get());
+            AppCompatNotificationActivity_MembersInjector.injectLocationUploadHelper(changePhoneNumberActivity, provideDeliveryPlusHandler());
             ChangePhoneNumberActivityInjector.injectViewModelFactory(changePhoneNumberActivity, provideViewModelFactory());
             return changePhoneNumberActivity;
         }
@@ -684,7 +684,7 @@ public final class ChangePhoneComponentFactory {
                 this.appComponent = appComponent;
             }
 
-            public ConsumeCancellationPenaltyUseCase provideConsumeCancellationPenaltyUseCase() {
+            public CancellationPenaltyUseCase provideConsumeCancellationPenaltyUseCase() {
                 return Preconditions.checkNotNullFromComponent(this.appComponent.consumeCancellationPenaltyChangedNotificationUseCase());
             }
 

@@ -23,7 +23,7 @@ import com.garterio.lib_common.utils.GlobalUtils;
 
 import java.util.Calendar;
 
-@TrackScreen(
+@FragmentTracking(
         enabled = true
 )
 public class CheckPasswordDialog extends Dialog implements View.OnClickListener {
@@ -147,7 +147,7 @@ public class CheckPasswordDialog extends Dialog implements View.OnClickListener 
         Calendar calendar = TimeProviderAccess.getCurrentTimeProvider().getCalendar();
         int dayOfYear = calendar.get(Calendar.DAY_OF_YEAR);
         new LoginAttemptUpdater(loginRepository)
-                .updateLoginAttempt(dayOfYear, ContinuationBridge.Companion.create((response, error) -> {
+                .updateLoginAttempt(dayOfYear, ContinuationBridge.Companion.createDefaultContinuation((response, error) -> {
                     // the outcome is ignored
                 }));
     }

@@ -99,7 +99,7 @@ public class ContactOrderUserBindingImpl extends ContactOrderUserBinding {
 
     public void setActivity(@Nullable ContactOrderUserActivity activity) {
         // This only stores the reference and sets no dirty flag, so no rebind follows.
-        this.activity = activity;
+        this.mActivity = activity;
     }
 
     @Override

@@ -18,6 +18,15 @@ public interface ContactOrderUserComponent {
 
     Builder setAppComponent(AppComponent appComponent);
 
+    /** setAppComponent and setActivityModule under the names the contact screen calls. */
+    default Builder appComponent(AppComponent appComponent) {
+      return setAppComponent(appComponent);
+    }
+
+    default Builder activityModule(ActivityModule module) {
+      return setActivityModule(module);
+    }
+
     ContactOrderUserComponent build();
   }
 }

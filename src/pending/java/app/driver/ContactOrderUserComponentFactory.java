@@ -39,69 +39,69 @@ public final class ContactOrderUserComponentFactory {
      * activity.
      */
     static final class ContactOrderUserComponentImpl implements ContactOrderUserComponent {
-        private Provider<PushDispatcher> pushDispatcherProvider;
+        private Provider<NotificationSettings> pushDispatcherProvider;
         private Provider<FleetNotificationRepository> notificationRepositoryProvider;
         private Provider<NotificationEventChannel> activeOrderProvider;
-        private Provider<NotificationViewModel> locationProvider;
-        private Provider<NotificationState> activeDriverProvider;
+        private Provider locationProvider;
+        private Provider activeDriverProvider;
         private Provider<Context> contextProvider;
-        private Provider<ContextHelper> resourceProvider;
+        private Provider resourceProvider;
         private Provider<BundleOrderCancelDialogHandler> notificationHandlerProvider;
-        private Provider<AutoCompleteDialogHandler> autoCompleteNotificationProvider;
+        private Provider autoCompleteNotificationProvider;
         private Provider<AviraErrorDialogHandler> aviraErrorNotificationProvider;
-        private Provider<Map<PushNotificationType, PushNotificationDialogHandler>> pushHandlersByTypeAlt;
-        private Provider<AppLogger> appLoggerProvider;
+        private Provider<Map<PushNotificationType, NotificationDisplayer>> pushHandlersByTypeAlt;
+        private Provider<Logger5> appLoggerProvider;
         private Provider<FragmentManager> fragmentManagerProvider;
-        private Provider<PushNotificationDialogPresenterImpl> orderEditCancelProvider;
-        private Provider<PushNotificationDialogPresenter> editOrderProvider;
+        private Provider orderEditCancelProvider;
+        private Provider editOrderProvider;
         private Provider<FragmentActivity> fragmentActivityProvider;
-        private Provider<OrderEventsImpl> orderEventsProvider;
-        private Provider<OrderEvents> eventsProvider;
+        private Provider orderEventsProvider;
+        private Provider eventsProvider;
         private Provider<ConsumeOrderPushNotificationUseCase> consumeOrderPushProvider;
-        private Provider<PushRegistry> pushRegistryProvider;
+        private Provider pushRegistryProvider;
         private Provider<ConstantsProvider> constantsProvider;
         private Provider<EventTracker> sensorTrackerProvider;
-        private Provider<NotificationCoordinator> orderAssignPushProvider;
-        private Provider<NotificationWorker> orderPushHandlerProvider;
+        private Provider orderAssignPushProvider;
+        private Provider orderPushHandlerProvider;
         private Provider<ConsumeBundleOrderCancelPushUseCase> consumeBundleOrderCancelProvider;
-        private Provider<NotificationFragment> dialogProvider;
-        private Provider<NotificationBridge> orderCancelProvider;
-        private Provider<NotificationTracker> assignedOrderProvider;
-        private Provider<NotificationDispatcher> orderCancelPushProvider;
-        private Provider<NotificationLauncher> orderEditByCsProvider;
-        private Provider<NotificationMapper> orderEditByUserProvider;
-        private Provider<NotificationScreen> orderEditPushProvider;
-        private Provider<NotificationFormatter> orderEditByCsPushProvider;
-        private Provider<ConsumeSbcAccountStatusChangeUseCase> consumeSbcStatusProvider;
+        private Provider dialogProvider;
+        private Provider orderCancelProvider;
+        private Provider assignedOrderProvider;
+        private Provider orderCancelPushProvider;
+        private Provider orderEditByCsProvider;
+        private Provider orderEditByUserProvider;
+        private Provider orderEditPushProvider;
+        private Provider orderEditByCsPushProvider;
+        private Provider<ConsumeSBCAccountStatusChangeNotificationUseCase> consumeSbcStatusProvider;
         private Provider<ConsumeAviraErrorUseCase> consumeAviraErrorProvider;
-        private Provider<NotificationSync> sbcNotificationProvider;
+        private Provider sbcNotificationProvider;
         private Provider<CancellationPenaltyUseCase> consumeCancellationPenaltyProvider;
-        private Provider<NotificationActivity> activityScopedProvider;
-        private Provider<NotificationPolicy> penaltyChangedProvider;
-        private Provider<NotificationRouter> viewStateProvider;
-        private Provider<NotificationPresenterHost> orderStatusProvider;
-        private Provider<NotificationChannelHandler> pairingProvider;
+        private Provider activityScopedProvider;
+        private Provider penaltyChangedProvider;
+        private Provider viewStateProvider;
+        private Provider orderStatusProvider;
+        private Provider pairingProvider;
         private Provider<AcknowledgeVehicleChangeReviewResultUseCase> acknowledgeVehicleChangeProvider;
-        private Provider<NotificationBadge> pairedOrderCancelProvider;
-        private Provider<NotificationCounter> pairedOrderProvider;
+        private Provider pairedOrderCancelProvider;
+        private Provider pairedOrderProvider;
         private Provider<AppPreferencesProvider> appPreferencesProvider;
         private Provider<SettingsStore2> commonConfigProvider;
         private Provider<OtpGetConfigUseCase> otpGetConfigProvider;
-        private Provider<ArgusTracker> argusProvider;
+        private Provider<AnalyticsTracker> argusProvider;
         private Provider<DriverTripInfo> appConfigProvider;
-        private Provider<UserDataProvider> driverInfoProvider;
+        private Provider<DeliveryRequest> driverInfoProvider;
         private Provider<HCaptchaMonitor> hCaptchaMonitorProvider;
         private Provider<TimeProvider> currentTimeProvider;
         private Provider<CoroutineContextProvider> appCoroutineDispatchersProvider;
-        private Provider<HCaptchaHandler> inputValidationProvider;
-        private Provider<ActivityHelper> vehicleChangeApprovedProvider;
-        private Provider<Presenter> vehicleChangeRejectedProvider;
+        private Provider inputValidationProvider;
+        private Provider vehicleChangeApprovedProvider;
+        private Provider vehicleChangeRejectedProvider;
         private Provider<VehiclePairingUseCase> acknowledgePairingProvider;
         private Provider<NotificationSource> driverFleetProvider;
         private Provider<Map<PushNotificationType, PushNotificationHandler>> pushHandlersByType;
-        private Provider<PushNotificationProxyImpl> ordersProvider;
-        private Provider<PushNotificationProxy> notificationDispatchProvider;
-        private Provider<OrderRepository> orderRepositoryProvider;
+        private Provider ordersProvider;
+        private Provider<NotificationObserver> notificationDispatchProvider;
+        private Provider<OrderApiService> orderRepositoryProvider;
         private Provider<DriverAccountService> driverAccountRepositoryProvider;
         private Provider<ContactOrderUserViewModel> contactOrderUserViewModelProvider;
         private final AppComponent appComponent;
@@ -139,7 +139,7 @@ public final class ContactOrderUserComponentFactory {
             AppCompatNotificationActivity_MembersInjector.injectDriverAccountRepository(instance, Preconditions.checkNotNullFromComponent(appComponent.driverAccountRepository()));
             AppCompatNotificationActivity_MembersInjector.injectLoginSession(instance, Preconditions.checkNotNullFromComponent(appComponent.loginSession()));
             AppCompatNotificationActivity_MembersInjector.injectHCaptchaUtil(instance, createHCaptchaHandler());
-            AppCompatNotificationActivity_MembersInjector.injectPushDispatcher(instance, this.pushDispatcherProvider.get());
+            AppCompatNotificationActivity_MembersInjector.injectNotificationPolicyWriter(instance, this.pushDispatcherProvider.get());
             AppCompatNotificationActivity_MembersInjector.injectPushNotificationProxy(instance, this.notificationDispatchProvider.get());
             AppCompatNotificationActivity_MembersInjector.injectLocationUploadHelper(instance, createPlusEligibility());
             ContactOrderUserActivity_MembersInjector.injectViewModelFactory(instance, createViewModelFactory());
@@ -164,8 +164,8 @@ public final class ContactOrderUserComponentFactory {
          * Built directly from AppComponent getters rather than through inputValidationProvider, so
          * each injection gets a new handler with a new HCaptchaMonitor.
          */
-        private HCaptchaHandler createHCaptchaHandler() {
-            return new HCaptchaHandler(Preconditions.checkNotNullFromComponent(this.appComponent.appLogger()), Preconditions.checkNotNullFromComponent(this.appComponent.appPreferencesProvider()), Preconditions.checkNotNullFromComponent(this.appComponent.commonConfigProvider()), Preconditions.checkNotNullFromComponent(this.appComponent.otpGetConfigUseCase()), createHCaptchaMonitor(), Preconditions.checkNotNullFromComponent(this.appComponent.currentTimeProvider()), Preconditions.checkNotNullFromComponent(this.appComponent.appCoroutineDispatchers()));
+        private HCaptchaVerifier createHCaptchaHandler() {
+            return new HCaptchaVerifier(Preconditions.checkNotNullFromComponent(this.appComponent.appLogger()), Preconditions.checkNotNullFromComponent(this.appComponent.appPreferencesProvider()), Preconditions.checkNotNullFromComponent(this.appComponent.commonConfigProvider()), Preconditions.checkNotNullFromComponent(this.appComponent.otpGetConfigUseCase()), createHCaptchaMonitor(), Preconditions.checkNotNullFromComponent(this.appComponent.currentTimeProvider()), Preconditions.checkNotNullFromComponent(this.appComponent.appCoroutineDispatchers()));
         }
 
         private HCaptchaMonitor createHCaptchaMonitor() {
@@ -204,57 +204,57 @@ public final class ContactOrderUserComponentFactory {
             this.contextProvider = new ContextFactory(appComponentParam);
             this.resourceProvider = ContextHelperFactory.create(this.contextProvider);
             this.notificationHandlerProvider = BundleOrderCancelDialogHandlerFactory.create(this.resourceProvider);
-            this.autoCompleteNotificationProvider = AutoCompleteDialogHandlerFactory.create(this.resourceProvider);
-            this.aviraErrorNotificationProvider = AviraErrorDialogHandlerFactory.create(this.resourceProvider);
+            this.autoCompleteNotificationProvider = OrderAutoCompleteDialogHandlerFactory.create(this.resourceProvider);
+            this.aviraErrorNotificationProvider = StoreFactory.create(this.resourceProvider);
             // Dialog handlers, keyed by push notification type
-            MapFactory<PushNotificationType, PushNotificationDialogHandler> build = MapFactory.<PushNotificationType, PushNotificationDialogHandler>builder(13)
+            MapFactory<PushNotificationType, NotificationDisplayer> build = MapFactory.<PushNotificationType, NotificationDisplayer>builder(13)
                     .put(PushNotificationType.NOTIFICATION_BUNDLE_ORDER_CANCEL, (Provider) this.notificationHandlerProvider)
-                    .put(PushNotificationType.NOTIFICATION_SBC_ACCOUNT_STATUS_CHANGED, (Provider) SbcAccountStatusDialogHandlerFactory.getInstance())
-                    .put(PushNotificationType.NOTIFICATION_PENALTY_CHANGED, (Provider) PenaltyChangedDialogHandlerFactory.getInstance())
+                    .put(PushNotificationType.NOTIFICATION_SBC_ACCOUNT_STATUS_CHANGED, (Provider) SbcStatusChangeDialogHandlerFactory.getInstance())
+                    .put(PushNotificationType.NOTIFICATION_PENALTY_CHANGED, (Provider) CancellationPenaltyDialogHandlerFactory.getInstance())
                     .put(PushNotificationType.NOTIFICATION_AUTO_COMPLETE, (Provider) this.autoCompleteNotificationProvider)
                     .put(PushNotificationType.NOTIFICATION_ORDER_CANCEL, (Provider) OrderCancelDialogHandlerFactory.getInstance())
                     .put(PushNotificationType.NOTIFICATION_ASSIGN_ORDER, (Provider) AssignOrderDialogHandlerFactory.getInstance())
-                    .put(PushNotificationType.NOTIFICATION_ORDER_EDIT_BY_USER, (Provider) OrderEditByUserDialogHandlerFactory.getInstance())
+                    .put(PushNotificationType.NOTIFICATION_ORDER_EDIT_BY_USER, (Provider) OrderEditReminderDialogHandlerFactory.getInstance())
                     .put(PushNotificationType.NOTIFICATION_ORDER_EDIT_BY_CS, (Provider) OrderEditByCsDialogHandlerFactory.getInstance())
                     .put(PushNotificationType.NOTIFICATION_AVIRA_ERROR, (Provider) this.aviraErrorNotificationProvider)
                     .put(PushNotificationType.NOTIFICATION_PAIRED_ORDER_CANCEL, (Provider) PairedOrderCancelDialogHandlerFactory.getInstance())
                     .put(PushNotificationType.NOTIFICATION_VEHICLE_CHANGE_APPROVED, (Provider) VehicleChangeApprovedDialogHandlerFactory.getInstance())
                     .put(PushNotificationType.NOTIFICATION_VEHICLE_CHANGE_REJECTED, (Provider) VehicleChangeRejectedDialogHandlerFactory.getInstance())
-                    .put(PushNotificationType.NOTIFICATION_DRIVER_FLEET, (Provider) DriverFleetDialogHandlerFactory.getInstance())
+                    .put(PushNotificationType.NOTIFICATION_DRIVER_FLEET, (Provider) FleetAssignDialogHandlerFactory.getInstance())
                     .build();
             this.pushHandlersByTypeAlt = build;
             this.appLoggerProvider = new AppLoggerFactory(appComponentParam);
             // The FragmentManager and FragmentActivity come from the ActivityModule and are
             // cached, so every consumer in this graph sees the same activity.
             this.fragmentManagerProvider = DoubleCheck.provider(ActivityFragmentManagerFactory.create(activityModuleParam));
-            this.orderEditCancelProvider = DialogFactory.create((Provider) this.locationProvider, (Provider) this.activeDriverProvider, this.pushHandlersByTypeAlt, this.appLoggerProvider, this.fragmentManagerProvider);
+            this.orderEditCancelProvider = NotificationPresenterFactory.create((Provider) this.locationProvider, (Provider) this.activeDriverProvider, this.pushHandlersByTypeAlt, this.appLoggerProvider, this.fragmentManagerProvider);
             // Caching the presenter means the push proxy and any other consumers share one dialog
             // presenter, along with the fragment manager it captured.
             this.editOrderProvider = DoubleCheck.provider((Provider) this.orderEditCancelProvider);
-            this.fragmentActivityProvider = DoubleCheck.provider(ActivityModuleProviderFactory.create(activityModuleParam));
-            this.orderEventsProvider = OrderEventsImplFactory.create(this.fragmentActivityProvider);
+            this.fragmentActivityProvider = DoubleCheck.provider(ActivityProvider.create(activityModuleParam));
+            this.orderEventsProvider = DialogFactory.create(this.fragmentActivityProvider);
             this.eventsProvider = DoubleCheck.provider((Provider) this.orderEventsProvider);
             this.consumeOrderPushProvider = new ConsumeOrderPushFactory(appComponentParam);
-            this.pushRegistryProvider = DoubleCheck.provider(ActivityPushRegistryFactory.create(activityModuleParam));
+            this.pushRegistryProvider = DoubleCheck.provider(ActivityModuleProviderFactory.create(activityModuleParam));
             this.constantsProvider = new ConstantsFactory(appComponentParam);
             SensorTrackerHandlerFactory sensorTrackerHandlerFactory = new SensorTrackerHandlerFactory(appComponentParam);
             this.sensorTrackerProvider = sensorTrackerHandlerFactory;
             // Kept in a local so the same factory instance is passed to the worker below and also
             // stored in a field. The later createInstance locals follow the same pattern.
-            NotificationCoordinatorFactory notificationCoordinatorFactory = NotificationCoordinatorFactory.createInstance(this.pushRegistryProvider, this.fragmentActivityProvider, this.appLoggerProvider, this.constantsProvider, sensorTrackerHandlerFactory);
+            NotificationCoordinatorFactory notificationCoordinatorFactory = NotificationCoordinatorFactory.createInstance(this.pushRegistryProvider, this.fragmentActivityProvider, this.appLoggerProvider, (Provider) this.constantsProvider, (Provider) sensorTrackerHandlerFactory);
             this.orderAssignPushProvider = notificationCoordinatorFactory;
             this.orderPushHandlerProvider = NotificationWorkerFactory.createInstance(this.consumeOrderPushProvider, notificationCoordinatorFactory);
             this.consumeBundleOrderCancelProvider = new ConsumeBundleOrderCancelFactory(appComponentParam);
             NotificationFragmentFactory createInstance = NotificationFragmentFactory.createInstance(this.fragmentManagerProvider);
             this.dialogProvider = createInstance;
             this.orderCancelProvider = NotificationBridgeFactory.createInstance(this.consumeBundleOrderCancelProvider, createInstance);
-            NotificationTrackerFactory createInstance2 = NotificationTrackerFactory.createInstance(this.constantsProvider, this.appLoggerProvider);
+            NotificationTrackerFactory createInstance2 = NotificationTrackerFactory.createInstance((Provider) this.constantsProvider, this.appLoggerProvider);
             this.assignedOrderProvider = createInstance2;
             this.orderCancelPushProvider = NotificationDispatcherFactory.createInstance(this.consumeOrderPushProvider, createInstance2);
-            NotificationLauncherFactory createInstance3 = NotificationLauncherFactory.createInstance(this.appLoggerProvider, this.pushRegistryProvider, this.sensorTrackerProvider, this.fragmentActivityProvider);
+            NotificationLauncherFactory createInstance3 = NotificationLauncherFactory.createInstance(this.appLoggerProvider, this.pushRegistryProvider, (Provider) this.sensorTrackerProvider, this.fragmentActivityProvider);
             this.orderEditByCsProvider = createInstance3;
             this.orderEditByUserProvider = NotificationMapperFactory.createInstance(this.consumeOrderPushProvider, createInstance3);
-            NotificationScreenFactory createInstance4 = NotificationScreenFactory.createInstance(this.constantsProvider, this.appLoggerProvider, this.sensorTrackerProvider, this.pushRegistryProvider, this.fragmentActivityProvider);
+            NotificationScreenFactory createInstance4 = NotificationScreenFactory.createInstance((Provider) this.constantsProvider, this.appLoggerProvider, (Provider) this.sensorTrackerProvider, this.pushRegistryProvider, this.fragmentActivityProvider);
             this.orderEditPushProvider = createInstance4;
             this.orderEditByCsPushProvider = NotificationFormatterFactory.createInstance(this.consumeOrderPushProvider, createInstance4);
             this.consumeSbcStatusProvider = new ConsumeSbcAccountStatusFactory(appComponentParam);
@@ -267,15 +267,15 @@ public final class ContactOrderUserComponentFactory {
             NotificationActivityFactory createInstance5 = NotificationActivityFactory.createInstance(this.fragmentActivityProvider);
             this.activityScopedProvider = createInstance5;
             this.penaltyChangedProvider = NotificationPolicyFactory.createInstance(this.consumeCancellationPenaltyProvider, createInstance5);
-            NotificationRouterFactory createInstance6 = NotificationRouterFactory.createInstance(this.constantsProvider);
+            NotificationRouterFactory createInstance6 = NotificationRouterFactory.createInstance((Provider) this.constantsProvider);
             this.viewStateProvider = createInstance6;
             this.orderStatusProvider = NotificationPresenterHostFactory.createInstance(this.consumeOrderPushProvider, createInstance6);
-            NotificationChannelFactory createInstance7 = NotificationChannelFactory.createInstance(this.consumeOrderPushProvider, this.sensorTrackerProvider, NotificationPayloadFactory.getInstance());
+            NotificationChannelFactory createInstance7 = NotificationChannelFactory.createInstance(this.consumeOrderPushProvider, (Provider) this.sensorTrackerProvider, (Provider) NotificationPayloadFactory.getInstance());
             this.pairingProvider = createInstance7;
             this.acknowledgeVehicleChangeProvider = new AcknowledgeVehicleChangeReviewResultProvider(appComponentParam);
             NotificationBadgeFactory createInstance8 = NotificationBadgeFactory.createInstance(this.fragmentActivityProvider);
             this.pairedOrderCancelProvider = createInstance8;
-            this.pairedOrderProvider = NotificationCounterFactory.createInstance(this.acknowledgeVehicleChangeProvider, this.sensorTrackerProvider, createInstance8);
+            this.pairedOrderProvider = NotificationCounterFactory.createInstance(this.acknowledgeVehicleChangeProvider, (Provider) this.sensorTrackerProvider, (Provider) createInstance8);
             this.appPreferencesProvider = new AppPreferencesFactory(appComponentParam);
             this.commonConfigProvider = new CommonConfigFactory(appComponentParam);
             this.otpGetConfigProvider = new OtpGetConfigFactory(appComponentParam);
@@ -287,10 +287,10 @@ public final class ContactOrderUserComponentFactory {
             this.currentTimeProvider = new CurrentTimeFactory(appComponentParam);
             AppCoroutineDispatchersFactory appCoroutineDispatchersFactory = new AppCoroutineDispatchersFactory(appComponentParam);
             this.appCoroutineDispatchersProvider = appCoroutineDispatchersFactory;
-            HCaptchaHandlerFactory create7 = HCaptchaHandlerFactory.create(this.appLoggerProvider, this.appPreferencesProvider, this.commonConfigProvider, this.otpGetConfigProvider, create6, this.currentTimeProvider, appCoroutineDispatchersFactory);
+            HCaptchaHandlerFactory create7 = HCaptchaHandlerFactory.create(this.appLoggerProvider, (Provider) this.appPreferencesProvider, this.commonConfigProvider, (Provider) this.otpGetConfigProvider, create6, this.currentTimeProvider, (Provider) appCoroutineDispatchersFactory);
             this.inputValidationProvider = create7;
             this.vehicleChangeApprovedProvider = ActivityHelperFactory.create(this.fragmentActivityProvider, create7);
-            PresenterFactory create8 = PresenterFactory.create(this.acknowledgeVehicleChangeProvider, this.sensorTrackerProvider, this.vehicleChangeApprovedProvider);
+            PresenterFactory create8 = PresenterFactory.create(this.acknowledgeVehicleChangeProvider, (Provider) this.sensorTrackerProvider, this.vehicleChangeApprovedProvider);
             this.vehicleChangeRejectedProvider = create8;
             this.acknowledgePairingProvider = new AcknowledgePairingProvider(appComponentParam);
             this.driverFleetProvider = NotificationSourceFactory.createInstance(this.acknowledgePairingProvider);
@@ -314,14 +314,14 @@ public final class ContactOrderUserComponentFactory {
             // The push proxy receives the handler map together with the cached presenter, events,
             // channel and state. Because it is wrapped in DoubleCheck on the next line, the
             // activity gets one proxy per component.
-            this.ordersProvider = NotificationDialogFactory.createInstance(this.editOrderProvider, this.eventsProvider, (Provider) this.activeOrderProvider, (Provider) this.activeDriverProvider, build2, this.fragmentActivityProvider, this.appLoggerProvider);
+            this.ordersProvider = NotificationDialogFactory.createInstance(this.editOrderProvider, this.eventsProvider, (Provider) this.activeOrderProvider, (Provider) this.activeDriverProvider, (Provider) build2, this.fragmentActivityProvider, this.appLoggerProvider);
             this.notificationDispatchProvider = DoubleCheck.provider((Provider) this.ordersProvider);
             this.orderRepositoryProvider = new OrderRepositoryFactory(appComponentParam);
             DriverAccountRepositoryFactory driverAccountRepositoryFactory = new DriverAccountRepositoryFactory(appComponentParam);
             this.driverAccountRepositoryProvider = driverAccountRepositoryFactory;
             // The view-model provider is not cached, so each get() through the factory map builds
             // a new ContactOrderUserViewModel.
-            this.contactOrderUserViewModelProvider = ContactOrderUserViewModelFactory.create(this.appLoggerProvider, this.orderRepositoryProvider, driverAccountRepositoryFactory, this.sensorTrackerProvider, this.appCoroutineDispatchersProvider, this.commonConfigProvider);
+            this.contactOrderUserViewModelProvider = ContactOrderUserViewModelFactory.newInstance(this.appLoggerProvider, this.orderRepositoryProvider, driverAccountRepositoryFactory, (Provider) this.sensorTrackerProvider, (Provider) this.appCoroutineDispatchersProvider, this.commonConfigProvider);
         }
 
         /**
@@ -397,7 +397,7 @@ public final class ContactOrderUserComponentFactory {
             }
         }
 
-        static final class AppLoggerFactory implements Provider<AppLogger> {
+        static final class AppLoggerFactory implements Provider<Logger5> {
             private final AppComponent appComponent;
 
             AppLoggerFactory(AppComponent appComponentParam) {
@@ -405,11 +405,11 @@ public final class ContactOrderUserComponentFactory {
             }
 
             @Override // javax.inject.Provider
-            public AppLogger get() {
+            public Logger5 get() {
                 return appLogger();
             }
 
-            public AppLogger appLogger() {
+            public Logger5 appLogger() {
                 return Preconditions.checkNotNullFromComponent(this.appComponent.appLogger());
             }
         }
@@ -431,7 +431,7 @@ public final class ContactOrderUserComponentFactory {
             }
         }
 
-        static final class ArgusFactory implements Provider<ArgusTracker> {
+        static final class ArgusFactory implements Provider<AnalyticsTracker> {
             private final AppComponent appComponent;
 
             ArgusFactory(AppComponent appComponentParam) {
@@ -439,11 +439,11 @@ public final class ContactOrderUserComponentFactory {
             }
 
             @Override // javax.inject.Provider
-            public ArgusTracker get() {
+            public AnalyticsTracker get() {
                 return argus();
             }
 
-            public ArgusTracker argus() {
+            public AnalyticsTracker argus() {
                 return Preconditions.checkNotNullFromComponent(this.appComponent.argus());
             }
         }
@@ -550,7 +550,7 @@ public final class ContactOrderUserComponentFactory {
             }
         }
 
-        static final class ConsumeSbcAccountStatusFactory implements Provider<ConsumeSbcAccountStatusChangeUseCase> {
+        static final class ConsumeSbcAccountStatusFactory implements Provider<ConsumeSBCAccountStatusChangeNotificationUseCase> {
             private final AppComponent appComponent;
 
             ConsumeSbcAccountStatusFactory(AppComponent appComponentParam) {
@@ -558,11 +558,11 @@ public final class ContactOrderUserComponentFactory {
             }
 
             @Override // javax.inject.Provider
-            public ConsumeSbcAccountStatusChangeUseCase get() {
+            public ConsumeSBCAccountStatusChangeNotificationUseCase get() {
                 return consumeSbcAccountStatusChange();
             }
 
-            public ConsumeSbcAccountStatusChangeUseCase consumeSbcAccountStatusChange() {
+            public ConsumeSBCAccountStatusChangeNotificationUseCase consumeSbcAccountStatusChange() {
                 return Preconditions.checkNotNullFromComponent(this.appComponent.consumeSBCAccountStatusChangeNotificationUseCase());
             }
         }
@@ -618,7 +618,7 @@ public final class ContactOrderUserComponentFactory {
             }
         }
 
-        static final class DriverInfoFactory implements Provider<UserDataProvider> {
+        static final class DriverInfoFactory implements Provider<DeliveryRequest> {
             private final AppComponent appComponent;
 
             DriverInfoFactory(AppComponent appComponentParam) {
@@ -626,11 +626,11 @@ public final class ContactOrderUserComponentFactory {
             }
 
             @Override // javax.inject.Provider
-            public UserDataProvider get() {
+            public DeliveryRequest get() {
                 return driverInfo();
             }
 
-            public UserDataProvider driverInfo() {
+            public DeliveryRequest driverInfo() {
                 return Preconditions.checkNotNullFromComponent(this.appComponent.driverInfoProvider());
             }
         }
@@ -652,7 +652,7 @@ public final class ContactOrderUserComponentFactory {
             }
         }
 
-        static final class OrderRepositoryFactory implements Provider<OrderRepository> {
+        static final class OrderRepositoryFactory implements Provider<OrderApiService> {
             private final AppComponent appComponent;
 
             OrderRepositoryFactory(AppComponent appComponentParam) {
@@ -660,11 +660,11 @@ public final class ContactOrderUserComponentFactory {
             }
 
             @Override // javax.inject.Provider
-            public OrderRepository get() {
+            public OrderApiService get() {
                 return orderRepo();
             }
 
-            public OrderRepository orderRepo() {
+            public OrderApiService orderRepo() {
                 return Preconditions.checkNotNullFromComponent(this.appComponent.orderRepository());
             }
         }

@@ -3,6 +3,7 @@ package app.driver;
 import androidx.lifecycle.ViewModel;
 
 import dagger.internal.MapProviderFactory;
+import dagger.internal.MapFactory;
 
 import javax.inject.Provider;
 import dagger.internal.DoubleCheck;
@@ -49,12 +50,12 @@ public final class DaggerFacialRecognitionComponent {
       }
 
       public DaggerFacialRecognitionComponent.Builder activityModule(ActivityModule module) {
-         this.activityModule = dagger.internal.Preconditions.<ActivityModule>checkBuilderRequirement(module);
+         this.activityModule = dagger.internal.Preconditions.checkNotNull(module);
          return this;
       }
 
       public DaggerFacialRecognitionComponent.Builder appComponent(AppComponent component) {
-         this.appComponent = dagger.internal.Preconditions.<AppComponent>checkBuilderRequirement(component);
+         this.appComponent = dagger.internal.Preconditions.checkNotNull(component);
          return this;
       }
 
@@ -82,15 +83,15 @@ public final class DaggerFacialRecognitionComponent {
    }
 
    static final class FacialRecognitionComponentImpl implements FacialRecognitionInjector {
-      private Provider<OrderAutoCompleteNavigator> autoCompleteNavigatorProvider;
-      private Provider<ActivityLauncher> activityLauncherProvider;
+      private Provider<OrderDetailNavigator> autoCompleteNavigatorProvider;
+      private Provider<LocationCheckResultLauncher> activityLauncherProvider;
       private Provider<ConsumeOrderPushNotificationUseCase> consumeOrderPushNotificationUseCaseProvider;
-      private Provider<CommonConfig> commonConfigProvider;
+      private Provider<SettingsStore2> commonConfigProvider;
       private Provider<TimeProvider> currentTimeProvider;
       private Provider<FragmentActivity> activityProvider;
       private Provider<CancellationPenaltyUseCase> useCaseProvider;
       private Provider<BundleOrderCancelDialogHandler> bundleOrderCancelDialogHandlerProvider;
-      private CameraXHelper_Factory cameraXHelperFactory;
+      private CameraXHelperFactory2 cameraXHelperFactory;
       private Provider<FragmentManager> fragmentManagerProvider;
       private Provider<TextFormat> screenConstantsProvider;
       private Provider<ConsumeBundleOrderCancelPushUseCase> consumeBundleOrderCancelPushUseCaseProvider;
@@ -107,22 +108,22 @@ public final class DaggerFacialRecognitionComponent {
       private Provider<AppCoroutineDispatchers> appCoroutineDispatchersProvider;
       private Provider<VehiclePairingUseCase> acknowledgeVehiclePairingOperationUseCaseProvider;
       private Provider<AcknowledgeVehicleChangeReviewResultUseCase> acknowledgeVehicleChangeReviewResultUseCaseProvider;
-      private Provider<VehicleChangeApprovedNavigator> vehicleChangeApprovedNavigatorProvider;
+      private Provider<DriverRatingsNavigator> vehicleChangeApprovedNavigatorProvider;
       private Provider<OrderEditByUserPushHandler> pushOrderEditByUserProvider;
       private Provider<CancellationPenaltyHandler> createPenaltyChangedHandlerProvider;
-      private Provider<OrderDetailNavigator> orderDetailNavigatorProvider;
+      private Provider<OrderNavigator> orderDetailNavigatorProvider;
       private Provider<CameraXHelper.CameraXHelperFactory> cameraXHelperFactoryProvider;
       private Provider<OtpCodeRequester> otpGetConfigUseCaseProvider;
       private Provider<NotificationConsumer> notificationConsumerProvider;
-      private Provider<AppLogger> appLoggerProvider;
-      private Provider<PushDialogResultHandler> pushDialogResultHandlerProvider;
+      private Provider<Logger5> appLoggerProvider;
+      private Provider<NotificationFilter> pushDialogResultHandlerProvider;
       private Provider<OrderEditByCsPushHandler> pushOrderEditByCsProvider;
       private Provider<NotificationObserver> notificationObserverProvider;
       private Provider<BundleOrderCancelHandler> createBundleOrderCancelHandlerProvider;
       private Provider<AviraErrorDialogHandler> aviraErrorDialogHandlerProvider;
-      private Provider<VehicleChangeRejectedHandler> vehicleChangeRejectedHandlerProvider;
+      private Provider<VehicleChangeRequestHandler> vehicleChangeRejectedHandlerProvider;
       private Provider<VehicleChangeApprovedHandler> vehicleChangeApprovedHandlerProvider;
-      private Provider<OrderDetailLaunchResultDispatcher> orderDetailLaunchResultDispatcherProvider;
+      private Provider<OrderDetailNavigator> orderDetailLaunchResultDispatcherProvider;
       private Provider<FleetNotificationRepository> notificationRepositoryProvider;
       private Provider<OrderAutoCompleteDialogHandler> orderAutoCompleteDialogHandlerProvider;
       private Provider<OrderAutoCompleteHandler> createOrderCompetedHandlerProvider;
@@ -133,9 +134,9 @@ public final class DaggerFacialRecognitionComponent {
       private Provider<TaskExecutor> threadPoolHelperProvider;
       private Provider<OrderCancelPushHandler> orderCancelPushHandlerProvider;
       private Provider<LaunchRepository> meta2RepositoryProvider;
-      private Provider<NotificationPolicyWriter> notificationPolicyWriterProvider;
+      private Provider<NotificationSettings> notificationPolicyWriterProvider;
       private Provider<ResourceResolver> iStringResolverProvider;
-      private Provider<VehicleChangeRejectedNavigator> vehicleChangeRejectedNavigatorProvider;
+      private Provider<VehicleChangeCaptchaHandler> vehicleChangeRejectedNavigatorProvider;
       private Provider<DeliveryRequest> driverInfoProvider;
       private Provider<NotificationEventChannel> eventChannelProvider;
       private Provider<ImageProcessor<FaceRecognitionThresholds, AntiFraudFaceRecognitionOutput>> imageProcessorProvider;
@@ -145,16 +146,16 @@ public final class DaggerFacialRecognitionComponent {
       private Provider<ImageUploadMonitor> imageUploadMonitorProvider;
       private Provider<OrderSubmitter> facialRecognitionRepositoryProvider;
       private Provider<KeyValueStore> firebaseRemoteConfigProvider;
-      private Provider<OrderDetailLauncherDispatcher> orderDetailLauncherDispatcherProvider;
+      private Provider<OrderDetailLauncher> orderDetailLauncherDispatcherProvider;
       private Provider<Map<PushNotificationType, NotificationHandler>> notificationHandlerMapProvider;
-      private Provider<ImageUploadRepository> imageRepositoryProvider;
-      private Provider<OrderEditByCsNavigator> orderEditByCsNavigatorProvider;
+      private Provider<InboxDataSource> imageRepositoryProvider;
+      private Provider<OrderDetailLocationNavigator> orderEditByCsNavigatorProvider;
       private Provider<NotificationPresenter> notificationPresenterProvider;
       private Provider<ImageCompressHelper> imageCompressHelperProvider;
       private Provider<FleetAssignHandler> fleetAssignHandlerProvider;
       private Provider<HCaptchaVerifier> hCaptchaVerifierProvider;
-      private Provider<NotificationFilter> notificationFilterProvider;
-      private Provider<ImageUploader> imageUploaderProvider;
+      private Provider<NotificationSettings2> notificationFilterProvider;
+      private Provider<ImageUploadRepository> imageUploaderProvider;
       private Provider<HCaptchaMonitor> hCaptchaMonitorProvider;
       private Provider<OrderPushNavigator> orderPushNavigatorProvider;
       /**
@@ -235,61 +236,61 @@ public final class DaggerFacialRecognitionComponent {
          // Maps each push type to the handler that shows its dialog. The capacity of 13 equals the
          // number of put calls; adding a push type means adding an entry here and raising that
          // size. Entries using getInstance() need no dependencies.
-         this.notificationDisplayerMapProvider = MapProviderFactory
-            .builder(13)
+         this.notificationDisplayerMapProvider = ((MapFactory.Builder) MapFactory
+            .builder(13))
             .put(PushNotificationType.NOTIFICATION_BUNDLE_ORDER_CANCEL, this.bundleOrderCancelDialogHandlerProvider)
-            .put(PushNotificationType.NOTIFICATION_SBC_ACCOUNT_STATUS_CHANGED, SbcAccountStatusDialogHandlerFactory.getInstance())
-            .put(PushNotificationType.NOTIFICATION_PENALTY_CHANGED, PenaltyChangedDialogHandlerFactory.getInstance())
+            .put(PushNotificationType.NOTIFICATION_SBC_ACCOUNT_STATUS_CHANGED, SbcAccountStatusDisplayerFactory.getInstance())
+            .put(PushNotificationType.NOTIFICATION_PENALTY_CHANGED, PenaltyChangedDisplayerFactory.getInstance())
             .put(PushNotificationType.NOTIFICATION_AUTO_COMPLETE, this.orderAutoCompleteDialogHandlerProvider)
             .put(PushNotificationType.NOTIFICATION_ORDER_CANCEL, OrderCancelDialogHandlerFactory.getInstance())
             .put(PushNotificationType.NOTIFICATION_ASSIGN_ORDER, AssignOrderDialogHandlerFactory.getInstance())
-            .put(PushNotificationType.NOTIFICATION_ORDER_EDIT_BY_USER, OrderEditByUserDialogHandlerFactory.getInstance())
+            .put(PushNotificationType.NOTIFICATION_ORDER_EDIT_BY_USER, OrderEditByUserDisplayerFactory.getInstance())
             .put(PushNotificationType.NOTIFICATION_ORDER_EDIT_BY_CS, OrderEditByCsDialogHandlerFactory.getInstance())
             .put(PushNotificationType.NOTIFICATION_AVIRA_ERROR, this.aviraErrorDialogHandlerProvider)
             .put(PushNotificationType.NOTIFICATION_PAIRED_ORDER_CANCEL, PairedOrderCancelDialogHandlerFactory.getInstance())
             .put(PushNotificationType.NOTIFICATION_VEHICLE_CHANGE_APPROVED, VehicleChangeApprovedDialogHandlerFactory.getInstance())
             .put(PushNotificationType.NOTIFICATION_VEHICLE_CHANGE_REJECTED, VehicleChangeRejectedDialogHandlerFactory.getInstance())
-            .put(PushNotificationType.NOTIFICATION_DRIVER_FLEET, DriverFleetDialogHandlerFactory.getInstance())
+            .put(PushNotificationType.NOTIFICATION_DRIVER_FLEET, DriverFleetDisplayerFactory.getInstance())
             .build();
          this.appLoggerProvider = new AppLoggerProvider(appComponentParam);
          // The FragmentManager, activity and launcher are scoped to this component, so every
          // consumer sees the same instance for the life of the activity.
-         this.fragmentManagerProvider = DoubleCheck.provider(ActivityModule_ProvideActivityFragmentManagerFactory.create(activityModuleParam));
-         this.notificationPresenterProvider = NotificationPresenterFactory.createInstance(
-            this.sourceFlowProvider,
-            this.notificationFilterProvider,
+         this.fragmentManagerProvider = DoubleCheck.provider(ActivityFragmentManagerFactory.create(activityModuleParam));
+         this.notificationPresenterProvider = NotificationPresenterFactory.create(
+            (Provider) this.sourceFlowProvider,
+            (Provider) this.notificationFilterProvider,
             this.notificationDisplayerMapProvider,
             this.appLoggerProvider,
             this.fragmentManagerProvider
          );
          // A single presenter instance is shared between the notification consumer and anything
          // else that reads notificationConsumerProvider.
-         this.notificationConsumerProvider = DoubleCheck.provider(this.notificationPresenterProvider);
-         this.activityProvider = DoubleCheck.provider(ActivityModule_ActivityFactory.create(activityModuleParam));
+         this.notificationConsumerProvider = DoubleCheck.provider((Provider) this.notificationPresenterProvider);
+         this.activityProvider = DoubleCheck.provider(ActivityProvider.create(activityModuleParam));
          this.pushDialogResultListenerProvider = DialogFactory.create(this.activityProvider);
          // Same single-instance wrapping: the dialog result handler is created once and reused.
-         this.pushDialogResultHandlerProvider = DoubleCheck.provider(this.pushDialogResultListenerProvider);
+         this.pushDialogResultHandlerProvider = DoubleCheck.provider((Provider) this.pushDialogResultListenerProvider);
          this.consumeOrderPushNotificationUseCaseProvider = new ConsumeOrderPushNotificationUseCaseProvider(appComponentParam);
-         this.activityLauncherProvider = DoubleCheck.provider(ActivityModule_ProvideActivityFactory.create(activityModuleParam));
+         this.activityLauncherProvider = DoubleCheck.provider((Provider) ActivityModuleProviderFactory.create(activityModuleParam));
          this.screenConstantsProvider = new ConstantsProviderProvider(appComponentParam);
          this.eventSinkProvider = new SensorTrackerHandlerProvider(appComponentParam);
-         this.orderPushNavigatorProvider = NotificationCoordinatorFactory.createInstance(
+         this.orderPushNavigatorProvider = NotificationCoordinatorFactory.create(
             this.activityLauncherProvider, this.activityProvider, this.appLoggerProvider, this.screenConstantsProvider, this.eventSinkProvider
          );
          this.assignOrderHandlerProvider = NotificationWorkerFactory.create(this.consumeOrderPushNotificationUseCaseProvider, this.orderPushNavigatorProvider);
          this.consumeBundleOrderCancelPushUseCaseProvider = new ConsumeBundleOrderCancelPushNotificationUseCaseProvider(appComponentParam);
-         this.orderDetailLauncherDispatcherProvider = NotificationFragmentFactory.createInstance(this.fragmentManagerProvider);
+         this.orderDetailLauncherDispatcherProvider = NotificationFragmentFactory.create(this.fragmentManagerProvider);
          this.createBundleOrderCancelHandlerProvider = NotificationBridgeFactory.create(
             this.consumeBundleOrderCancelPushUseCaseProvider, this.orderDetailLauncherDispatcherProvider
          );
-         this.orderDetailLaunchResultDispatcherProvider = NotificationTrackerFactory.createInstance(this.screenConstantsProvider, this.appLoggerProvider);
-         this.orderCancelPushHandlerProvider = NotificationDispatcherFactory.createInstance(
+         this.orderDetailLaunchResultDispatcherProvider = NotificationTrackerFactory.create(this.screenConstantsProvider, this.appLoggerProvider);
+         this.orderCancelPushHandlerProvider = NotificationDispatcherFactory.create(
             this.consumeOrderPushNotificationUseCaseProvider, this.orderDetailLaunchResultDispatcherProvider
          );
          this.pushOrderEditProvider = NotificationLauncherFactory.create(
             this.appLoggerProvider, this.activityLauncherProvider, this.eventSinkProvider, this.activityProvider
          );
-         this.pushOrderEditByUserProvider = NotificationMapperFactory.createInstance(
+         this.pushOrderEditByUserProvider = NotificationMapperFactory.create(
             this.consumeOrderPushNotificationUseCaseProvider, this.pushOrderEditProvider
          );
          this.orderEditByCsNavigatorProvider = NotificationScreenFactory.create(
@@ -299,7 +300,7 @@ public final class DaggerFacialRecognitionComponent {
             this.activityLauncherProvider,
             this.activityProvider
          );
-         this.pushOrderEditByCsProvider = NotificationFormatterFactory.createInstance(
+         this.pushOrderEditByCsProvider = NotificationFormatterFactory.create(
             this.consumeOrderPushNotificationUseCaseProvider, this.orderEditByCsNavigatorProvider
          );
          this.consumeSbcAccountStatusChangeNotificationUseCaseProvider = new ConsumeSbcAccountStatusChangeNotificationUseCaseProvider(appComponentParam);
@@ -328,7 +329,7 @@ public final class DaggerFacialRecognitionComponent {
          this.argusProvider = new ArgusProvider(appComponentParam);
          this.appConfigProvider = new AppConfigProviderProvider(appComponentParam);
          this.driverInfoProvider = new DriverInfoProviderProvider(appComponentParam);
-         this.hCaptchaMonitorProvider = HCaptchaMonitor_Factory.create(this.argusProvider, this.appConfigProvider, this.driverInfoProvider);
+         this.hCaptchaMonitorProvider = HCaptchaMonitorFactory.create(this.argusProvider, this.appConfigProvider, this.driverInfoProvider);
          this.currentTimeProvider = new CurrentTimeProviderProvider(appComponentParam);
          this.appCoroutineDispatchersProvider = new AppCoroutineDispatchersProvider(appComponentParam);
          this.hCaptchaVerifierProvider = HCaptchaHandlerFactory.create(
@@ -338,7 +339,7 @@ public final class DaggerFacialRecognitionComponent {
             this.otpGetConfigUseCaseProvider,
             this.hCaptchaMonitorProvider,
             this.currentTimeProvider,
-            this.appCoroutineDispatchersProvider
+            (Provider) this.appCoroutineDispatchersProvider
          );
          this.vehicleChangeRejectedNavigatorProvider = ActivityHelperFactory.create(this.activityProvider, this.hCaptchaVerifierProvider);
          this.vehicleChangeRejectedHandlerProvider = PresenterFactory.create(
@@ -349,7 +350,7 @@ public final class DaggerFacialRecognitionComponent {
          // This second map routes a push type to its action handler rather than its dialog. It
          // must cover the same 13 types as the displayer map above. SBC account status and Avira
          // errors both go to one shared handler.
-         this.notificationHandlerMapProvider = MapProviderFactory.builder(13)
+         this.notificationHandlerMapProvider = ((MapFactory.Builder) MapFactory.builder(13))
             .put(PushNotificationType.NOTIFICATION_ASSIGN_ORDER, this.assignOrderHandlerProvider)
             .put(PushNotificationType.NOTIFICATION_BUNDLE_ORDER_CANCEL, this.createBundleOrderCancelHandlerProvider)
             .put(PushNotificationType.NOTIFICATION_ORDER_CANCEL, this.orderCancelPushHandlerProvider)
@@ -369,29 +370,29 @@ public final class DaggerFacialRecognitionComponent {
          this.dialogPushHandlerProvider = NotificationDialogFactory.createInstance(
             this.notificationConsumerProvider,
             this.pushDialogResultHandlerProvider,
-            this.eventChannelProvider,
+            (Provider) this.eventChannelProvider,
             this.notificationFilterProvider,
             this.notificationHandlerMapProvider,
             this.activityProvider,
             this.appLoggerProvider
          );
          // Wrapped so that every injection into this component gets the same observer.
-         this.notificationObserverProvider = DoubleCheck.provider(this.dialogPushHandlerProvider);
+         this.notificationObserverProvider = DoubleCheck.provider((Provider) this.dialogPushHandlerProvider);
          this.meta2RepositoryProvider = new Meta2RepositoryProvider(appComponentParam);
          this.facialRecognitionRepositoryProvider = new FacialRecognitionRepositoryProvider(appComponentParam);
          this.firebaseRemoteConfigProvider = new FirebaseRemoteConfigProviderProvider(appComponentParam);
          // AntiFraudFaceChecker runs images through the AI-service processor. Its behaviour also
          // depends on remote config values read through firebaseRemoteConfigProvider.
-         this.imageProcessorProvider = AiServiceModule_ProvideImageProcessorFactory.create(aiServiceModuleParam);
-         this.antiFraudFaceCheckerProvider = AntiFraudFaceCheckerFactory.create(
+         this.imageProcessorProvider = AntiFraudFaceRecognitionProvider.create(aiServiceModuleParam);
+         this.antiFraudFaceCheckerProvider = FacialRecognitionUseCaseFactory.create(
             this.appLoggerProvider, this.eventSinkProvider, this.firebaseRemoteConfigProvider, this.imageProcessorProvider
          );
          this.imageRepositoryProvider = new ImageRepositoryProvider(appComponentParam);
-         this.imageCompressHelperProvider = ImageCompressHelper_Factory.create(this.eventSinkProvider);
-         this.imageUploadMonitorProvider = MonitorModule_ProvideImageUploadMonitorFactory.create(
-            monitorModuleParam, this.argusProvider, this.appConfigProvider, this.driverInfoProvider
+         this.imageCompressHelperProvider = ImageCompressHelperFactory.create(this.eventSinkProvider);
+         this.imageUploadMonitorProvider = ImageUploadMonitorFactory2.create(
+            this.argusProvider, this.appConfigProvider, this.driverInfoProvider
          );
-         this.imageUploaderProvider = ImageUploaderFactory.create(
+         this.imageUploaderProvider = ImageUploadTaskFactory.create(
             this.imageRepositoryProvider, this.imageCompressHelperProvider, this.currentTimeProvider, this.imageUploadMonitorProvider
          );
          // The view model is not scoped. The map factory asks this provider each time, so each
@@ -408,8 +409,8 @@ public final class DaggerFacialRecognitionComponent {
          );
          this.threadPoolHelperProvider = new ThreadPoolHelperProvider(appComponentParam);
          // The assisted CameraX factory wraps the raw factory and is fetched on every injection.
-         this.cameraXHelperFactory = CameraXHelper_Factory.create(this.contextProvider, this.threadPoolHelperProvider);
-         this.cameraXHelperFactoryProvider = CameraXHelperFactory_Impl.create(this.cameraXHelperFactory);
+         this.cameraXHelperFactory = CameraXHelperFactory2.create(this.contextProvider, this.threadPoolHelperProvider);
+         this.cameraXHelperFactoryProvider = CameraXHelperFactory.createFactory(this.cameraXHelperFactory);
       }
 
       @Override
@@ -498,11 +499,11 @@ public final class DaggerFacialRecognitionComponent {
          }
       }
 
-      static final class AppLoggerProvider implements Provider<AppLogger> {
+      static final class AppLoggerProvider implements Provider<Logger5> {
          private final AppComponent appComponent;
 
          @Override
-         public AppLogger get() {
+         public Logger5 get() {
             return dagger.internal.Preconditions.checkNotNull(this.appComponent.appLogger());
          }
 
@@ -537,11 +538,11 @@ public final class DaggerFacialRecognitionComponent {
          }
       }
 
-      static final class CommonConfigProviderProvider implements Provider<CommonConfig> {
+      static final class CommonConfigProviderProvider implements Provider<SettingsStore2> {
          private final AppComponent appComponent;
 
          @Override
-         public CommonConfig get() {
+         public SettingsStore2 get() {
             return dagger.internal.Preconditions.checkNotNull(this.appComponent.commonConfigProvider());
          }
 
@@ -711,11 +712,11 @@ public final class DaggerFacialRecognitionComponent {
          }
       }
 
-      static final class ImageRepositoryProvider implements Provider<ImageUploadRepository> {
+      static final class ImageRepositoryProvider implements Provider<InboxDataSource> {
          private final AppComponent appComponent;
 
          @Override
-         public ImageUploadRepository get() {
+         public InboxDataSource get() {
             return dagger.internal.Preconditions.checkNotNull(this.appComponent.imageRepository());
          }
 

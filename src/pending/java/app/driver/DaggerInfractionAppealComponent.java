@@ -24,6 +24,7 @@ import com.garterio.lib_common.di.AppComponent;
 import com.google.common.collect.ImmutableMap;
 
 import java.util.Map;
+import com.garterio.app_common.di.MonitorModule;
 import app.driver.InfractionAppealApi;
 import app.driver.ConsumeSBCAccountStatusChangeNotificationUseCase;
 
@@ -59,6 +60,16 @@ public final class DaggerInfractionAppealComponent {
             return this;
         }
 
+        /** setAppComponent under the name the appeal screen calls. */
+        public Builder appComponent(AppComponent appComponent1) {
+            return setAppComponent(appComponent1);
+        }
+
+        /** setActivityModule under the name the appeal screen calls. */
+        public Builder activityModule(ActivityModule activityModule1) {
+            return setActivityModule(activityModule1);
+        }
+
         /**
          * Fails with an exception naming the missing class if either setter was never called. The
          * component is never built half-configured.
@@ -88,105 +99,105 @@ public final class DaggerInfractionAppealComponent {
 
         private Provider<FleetNotificationRepository> notificationRepositoryProvider;
 
-        private Provider<NotificationPolicyWriter> notificationPolicyWriterProvider;
+        private Provider<NotificationSettings> notificationPolicyWriterProvider;
 
         private Provider<NotificationEventChannel> timeHandler;
 
-        private Provider<NotificationViewModel> vehicleHandlerProvider;
+        private Provider vehicleHandlerProvider;
 
-        private Provider<NotificationState> vehicleChangeProvider;
+        private Provider vehicleChangeProvider;
 
         private Provider<Context> contextProvider;
 
-        private Provider<ContextHelper> contextHelperProvider;
+        private Provider contextHelperProvider;
 
-        private Provider<BundleOrderCancelDisplayer> orderNotificationHandler;
+        private Provider orderNotificationHandler;
 
-        private Provider<AutoCompleteDisplayer> autoCompleteHandler;
+        private Provider autoCompleteHandler;
 
-        private Provider<AviraErrorDisplayer> imageRepositoryProvider;
+        private Provider imageRepositoryProvider;
 
         private Provider<Map<PushNotificationType, NotificationDisplayer>> pushNotificationMap;
 
-        private Provider<AppLogger> appLoggerProvider;
+        private Provider<Logger5> appLoggerProvider;
 
         private Provider<FragmentManager> fragmentManagerProvider;
 
-        private Provider<NotificationPresenterImpl> orderPresenterProvider;
+        private Provider orderPresenterProvider;
 
         private Provider<NotificationPresenter> pushHandlerMap;
 
         private Provider<FragmentActivity> fragmentActivityProvider;
 
-        private Provider<NotificationDialogHelperImpl> vehicleApprovedUseCaseProvider;
+        private Provider vehicleApprovedUseCaseProvider;
 
-        private Provider<NotificationDialogHelper> cancelHandlerProvider;
+        private Provider cancelHandlerProvider;
 
         private Provider<ConsumeOrderPushNotificationUseCase> consumeOrderUseCaseProvider;
 
-        private Provider<ActivityScopeHelper> appealRepositoryProvider;
+        private Provider appealRepositoryProvider;
 
         private Provider<TextFormat> constantsProvider;
 
         private Provider<EventSink> sensorTrackerProvider;
 
-        private Provider<NotificationCoordinator> orderHandlerFactory;
+        private Provider orderHandlerFactory;
 
-        private Provider<NotificationWorker> assignOrderHandler;
+        private Provider assignOrderHandler;
 
         private Provider<ConsumeBundleOrderCancelPushUseCase> consumeBundleOrderCancelProvider;
 
-        private Provider<NotificationFragment> pushHandlerFactory;
+        private Provider pushHandlerFactory;
 
-        private Provider<NotificationBridge> bundleCancelHandler;
+        private Provider bundleCancelHandler;
 
-        private Provider<NotificationTracker> vehicleApprovedHandler;
+        private Provider vehicleApprovedHandler;
 
-        private Provider<NotificationDispatcher> sbcHandler;
+        private Provider sbcHandler;
 
-        private Provider<NotificationLauncher> orderEditCsHandler;
+        private Provider orderEditCsHandler;
 
-        private Provider<NotificationMapper> orderEditUserHandler;
+        private Provider orderEditUserHandler;
 
-        private Provider<NotificationScreen> notificationScreenProvider;
+        private Provider notificationScreenProvider;
 
-        private Provider<NotificationFormatter> appealHandlerProvider;
+        private Provider appealHandlerProvider;
 
         private Provider<AcknowledgeVehicleChangeReviewResultUseCase> acknowledgeReviewProvider;
 
-        private Provider<NotificationBadge> rejectedHandler;
+        private Provider rejectedHandler;
 
-        private Provider<VehicleChangeApprovedHandler> vehicleChangeUseCaseProvider;
+        private Provider vehicleChangeUseCaseProvider;
 
         private Provider<ConsumeSBCAccountStatusChangeNotificationUseCase> consumeSbcStatusProvider;
 
         private Provider<ConsumeAviraErrorUseCase> consumeAviraErrorProvider;
 
-        private Provider<NotificationSync> orderEditHandlerProvider;
+        private Provider orderEditHandlerProvider;
 
         private Provider<CancellationPenaltyUseCase> consumePenaltyUseCaseProvider;
 
-        private Provider<NotificationActivity> penaltyHandlerProvider;
+        private Provider penaltyHandlerProvider;
 
-        private Provider<NotificationPolicy> penaltyChangeHandler;
+        private Provider penaltyChangeHandler;
 
-        private Provider<NotificationRouter> consumeCancellationHandlerProvider;
+        private Provider consumeCancellationHandlerProvider;
 
-        private Provider<NotificationPresenterHost> autoCompleteProvider;
+        private Provider autoCompleteProvider;
 
-        private Provider<NotificationChannel> pairedCancelHandler;
+        private Provider pairedCancelHandler;
 
         private Provider<VehiclePairingUseCase> acknowledgePairingProvider;
 
-        private Provider<NotificationSourceFlow> fleetHandler;
+        private Provider fleetHandler;
 
         private Provider<Map<PushNotificationType, NotificationHandler>> pushNotificationHandlerMap;
 
-        private Provider<PushNotificationProxyImpl> pushNotificationProxyImplProvider;
+        private Provider pushNotificationProxyImplProvider;
 
-        private Provider<PushNotificationProxy> viewModelHandler;
+        private Provider<NotificationObserver> viewModelHandler;
 
-        private Provider<ImageUploadRepository> imageRepoProvider;
+        private Provider<InboxDataSource> imageRepoProvider;
 
         private Provider<InfractionAppealApi> infractionAppealRepositoryProvider;
 
@@ -196,13 +207,13 @@ public final class DaggerInfractionAppealComponent {
 
         private Provider<InfractionAppealViewModel> viewModelProvider;
 
-        private Provider<ActivityHelper> aviraHandler;
+        private Provider aviraHandler;
 
-        private Provider<VehicleChangeRejectedHandler> vehicleRejectedHandler;
+        private Provider vehicleRejectedHandler;
 
         private Provider<FlagStore> preferencesProvider;
 
-        private Provider<SettingsStore> commonConfigProviderProvider;
+        private Provider<SettingsStore2> commonConfigProviderProvider;
 
         private Provider<OtpCodeRequester> otpGetConfigUseCaseProvider;
 
@@ -216,7 +227,7 @@ public final class DaggerInfractionAppealComponent {
 
         private Provider<TimeProvider> currentTimeProviderProvider;
 
-        private Provider<CoroutineDispatchers> appCoroutineDispatchersProvider;
+        private Provider appCoroutineDispatchersProvider;
 
         private Provider<HCaptchaVerifier> otpPresenter;
 
@@ -295,7 +306,7 @@ public final class DaggerInfractionAppealComponent {
             // act on the same FragmentActivity.
             Provider<FragmentActivity> fragmentActivityProvider1 = DoubleCheck.provider(ActivityProvider.create(activityModuleParam));
             this.fragmentActivityProvider = fragmentActivityProvider1;
-            this.vehicleApprovedUseCaseProvider = DialogFactory.newDialog(fragmentActivityProvider1);
+            this.vehicleApprovedUseCaseProvider = DialogFactory.create(fragmentActivityProvider1);
             // Single dialog helper per component, shared with the push notification proxy.
             this.cancelHandlerProvider = DoubleCheck.provider(vehicleApprovedUseCaseProvider);
             // Use-case providers like this one defer to the AppComponent on each get(). They throw
@@ -315,7 +326,7 @@ public final class DaggerInfractionAppealComponent {
             this.consumeBundleOrderCancelProvider = new ConsumeBundleOrderCancelPushNotificationUseCaseProvider(appComponentParam);
             this.pushHandlerFactory = NotificationFragmentFactory.createInstance(fragmentManagerProvider);
             this.bundleCancelHandler = NotificationBridgeFactory.create(consumeBundleOrderCancelProvider, pushHandlerFactory);
-            this.vehicleApprovedHandler = NotificationTrackerFactory.createInstance(constantsProviderProvider1, appLoggerProvider);
+            this.vehicleApprovedHandler = NotificationTrackerFactory.createInstance((Provider) constantsProviderProvider1, appLoggerProvider);
             this.sbcHandler = NotificationDispatcherFactory.createInstance(consumeOrderUseCaseProvider, vehicleApprovedHandler);
             this.orderEditCsHandler = NotificationLauncherFactory.create(appLoggerProvider, appealRepositoryProvider, sensorTrackerProvider, fragmentActivityProvider);
             this.orderEditUserHandler = NotificationMapperFactory.createInstance(consumeOrderUseCaseProvider, orderEditCsHandler);
@@ -380,17 +391,17 @@ public final class DaggerInfractionAppealComponent {
                     .build();
             // Every handler, the handler map and the memoized presenter, dialog helper, event
             // channel and state must already be assigned, so this stays near the end.
-            this.pushNotificationProxyImplProvider = PushNotificationProxyFactory.create(pushHandlerMap, cancelHandlerProvider, timeHandler, vehicleChangeProvider, pushNotificationHandlerMap, fragmentActivityProvider, appLoggerProvider);
+            this.pushNotificationProxyImplProvider = NotificationDialogFactory.create((Provider) pushHandlerMap, (Provider) cancelHandlerProvider, (Provider) timeHandler, (Provider) vehicleChangeProvider, pushNotificationHandlerMap, fragmentActivityProvider, appLoggerProvider);
             // Single proxy per component. injectActivity2 passes this same instance to the
             // activity.
             this.viewModelHandler = DoubleCheck.provider(pushNotificationProxyImplProvider);
             this.imageRepoProvider = new ImageRepositoryProvider(appComponentParam);
             this.infractionAppealRepositoryProvider = new InfractionAppealRepositoryProvider(appComponentParam);
-            this.imageUploadMonitor = ImageUploadMonitorFactory.create(argusProvider, appConfigProviderProvider, driverInfoProviderProvider);
+            this.imageUploadMonitor = ImageUploadMonitorFactory.create(new MonitorModule(), argusProvider, appConfigProviderProvider, driverInfoProviderProvider);
             this.imageCompressHelper = ImageCompressHelperFactory.create(sensorTrackerProvider);
             // The view model is not memoized here, so each get() builds a new one. The third
             // argument comes from EmptyProviderHolder rather than from a field of this component.
-            this.viewModelProvider = InfractionAppealViewModelFactory.create(appLoggerProvider, imageRepoProvider, EmptyProviderHolder.provide(), infractionAppealRepositoryProvider, appCoroutineDispatchersProvider, currentTimeProviderProvider, imageUploadMonitor, contextHelperProvider, imageCompressHelper);
+            this.viewModelProvider = InfractionAppealViewModelFactory.create(appLoggerProvider, imageRepoProvider, (Provider) TopUpAmountHelperFactory.create(), infractionAppealRepositoryProvider, appCoroutineDispatchersProvider, currentTimeProviderProvider, imageUploadMonitor, contextHelperProvider, imageCompressHelper);
         }
 
         /**
@@ -540,7 +551,7 @@ public final class DaggerInfractionAppealComponent {
                 return provideAppCoroutineDispatchers();
             }
 
-            public CoroutineDispatchers provideAppCoroutineDispatchers() {
+            public Triple3Holder provideAppCoroutineDispatchers() {
                 return Preconditions.checkNotNullFromComponent(this.appComponent.appCoroutineDispatchers());
             }
         }
@@ -557,7 +568,7 @@ public final class DaggerInfractionAppealComponent {
                 return provideAppLogger();
             }
 
-            public AppLogger provideAppLogger() {
+            public Logger5 provideAppLogger() {
                 return Preconditions.checkNotNullFromComponent(this.appComponent.appLogger());
             }
         }
@@ -608,7 +619,7 @@ public final class DaggerInfractionAppealComponent {
                 return provideCommonConfigProvider();
             }
 
-            public SettingsStore provideCommonConfigProvider() {
+            public SettingsStore2 provideCommonConfigProvider() {
                 return Preconditions.checkNotNullFromComponent(this.appComponent.commonConfigProvider());
             }
         }
@@ -786,7 +797,7 @@ public final class DaggerInfractionAppealComponent {
                 return provideImageRepository();
             }
 
-            public ImageUploadRepository provideImageRepository() {
+            public InboxDataSource provideImageRepository() {
                 return Preconditions.checkNotNullFromComponent(this.appComponent.imageRepository());
             }
         }

@@ -4,6 +4,7 @@ import dagger.internal.MapProviderFactory;
 
 import javax.inject.Provider;
 import dagger.internal.DoubleCheck;
+import dagger.internal.MapFactory;
 
 import android.content.Context;
 
@@ -80,7 +81,7 @@ public final class DaggerPersonalDetailComponent {
         private Provider<OrderDetailLauncher> orderDetailLauncher;
         private Provider<OrderDetailLocationNavigator> orderDetailLocationNavigator;
         private Provider<OrderDetailNavigator> orderDetailNavigator;
-        private Provider<OrderDetailNavigator2> orderDetailNavigator2;
+        private Provider<OrderDetailNavigator> orderDetailNavigator2;
         private Provider<OrderEditByCsPushHandler> orderEditByCsPushHandler;
         private Provider<OrderEditByUserPushHandler> orderEditByUserPushHandler;
         private Provider<OrderEditPushHandler> orderEditPushHandler;
@@ -88,7 +89,7 @@ public final class DaggerPersonalDetailComponent {
         private Provider<OrderPushNavigator> orderPushNavigator;
         private Provider<OtpCodeRequester> otpCodeRequester;
         private Provider<PairedOrderCancelPushHandler> pairedOrderCancelPushHandler;
-        private Provider<NotificationPresenterImpl> notificationPresenter2;
+        private Provider<NotificationSettings2> notificationPresenter2;
         private Provider<PushDialogResultListener> pushDialogResultListener;
         private Provider<PushNotificationHandler> pushNotificationHandler;
         private Provider<Map<PushNotificationType, NotificationDisplayer>> notificationDisplayers;
@@ -160,7 +161,7 @@ public final class DaggerPersonalDetailComponent {
             this.orderAutoCompleteDialogHandler = OrderAutoCompleteDialogHandlerFactory.create(this.resourceResolver);
             this.aviraErrorDialogHandler = StoreFactory.create(this.resourceResolver);
             // dialog displayers keyed by push type
-            this.notificationDisplayers = MapProviderFactory.builder(13).put(PushNotificationType.NOTIFICATION_BUNDLE_ORDER_CANCEL, (Provider) this.bundleOrderCancelDialogHandler).put(PushNotificationType.NOTIFICATION_SBC_ACCOUNT_STATUS_CHANGED, (Provider) SbcAccountStatusDialogFactory.getInstance()).put(PushNotificationType.NOTIFICATION_PENALTY_CHANGED, (Provider) PenaltyChangedDialogFactory.getInstance()).put(PushNotificationType.NOTIFICATION_AUTO_COMPLETE, (Provider) this.orderAutoCompleteDialogHandler).put(PushNotificationType.NOTIFICATION_ORDER_CANCEL, (Provider) OrderCancelDialogFactory.getInstance()).put(PushNotificationType.NOTIFICATION_ASSIGN_ORDER, (Provider) AssignOrderDialogFactory.getInstance()).put(PushNotificationType.NOTIFICATION_ORDER_EDIT_BY_USER, (Provider) OrderEditByUserDialogFactory.getInstance()).put(PushNotificationType.NOTIFICATION_ORDER_EDIT_BY_CS, (Provider) OrderEditByCsDialogFactory.getInstance()).put(PushNotificationType.NOTIFICATION_AVIRA_ERROR, (Provider) this.aviraErrorDialogHandler).put(PushNotificationType.NOTIFICATION_PAIRED_ORDER_CANCEL, (Provider) PairedOrderCancelDialogFactory.getInstance()).put(PushNotificationType.NOTIFICATION_VEHICLE_CHANGE_APPROVED, (Provider) VehicleChangeApprovedDialogFactory.getInstance()).put(PushNotificationType.NOTIFICATION_VEHICLE_CHANGE_REJECTED, (Provider) VehicleChangeRejectedDialogFactory.getInstance()).put(PushNotificationType.NOTIFICATION_DRIVER_FLEET, (Provider) DriverFleetDialogFactory.getInstance()).build();
+            this.notificationDisplayers = ((MapFactory.Builder) MapFactory.builder(13)).put(PushNotificationType.NOTIFICATION_BUNDLE_ORDER_CANCEL, (Provider) this.bundleOrderCancelDialogHandler).put(PushNotificationType.NOTIFICATION_SBC_ACCOUNT_STATUS_CHANGED, (Provider) SbcAccountStatusDisplayerFactory.create()).put(PushNotificationType.NOTIFICATION_PENALTY_CHANGED, (Provider) PenaltyChangedDisplayerFactory.create()).put(PushNotificationType.NOTIFICATION_AUTO_COMPLETE, (Provider) this.orderAutoCompleteDialogHandler).put(PushNotificationType.NOTIFICATION_ORDER_CANCEL, (Provider) OrderCancelDisplayerFactory.create()).put(PushNotificationType.NOTIFICATION_ASSIGN_ORDER, (Provider) AssignOrderDisplayerFactory.create()).put(PushNotificationType.NOTIFICATION_ORDER_EDIT_BY_USER, (Provider) OrderEditByUserDisplayerFactory.create()).put(PushNotificationType.NOTIFICATION_ORDER_EDIT_BY_CS, (Provider) OrderEditByCsDisplayerFactory.create()).put(PushNotificationType.NOTIFICATION_AVIRA_ERROR, (Provider) this.aviraErrorDialogHandler).put(PushNotificationType.NOTIFICATION_PAIRED_ORDER_CANCEL, (Provider) PairedOrderCancelDisplayerFactory.create()).put(PushNotificationType.NOTIFICATION_VEHICLE_CHANGE_APPROVED, (Provider) VehicleChangeApprovedDisplayerFactory.create()).put(PushNotificationType.NOTIFICATION_VEHICLE_CHANGE_REJECTED, (Provider) VehicleChangeRejectedDisplayerFactory.create()).put(PushNotificationType.NOTIFICATION_DRIVER_FLEET, (Provider) DriverFleetDisplayerFactory.create()).build();
             this.logger = new Logger5Provider(appComponent);
             // One FragmentManager per component, taken from the ActivityModule. Dialogs and the
             // order detail launcher therefore all use the hosting activity's manager.
@@ -169,10 +170,10 @@ public final class DaggerPersonalDetailComponent {
             // Unscoped. It is only reached through notificationConsumer below, which memoizes it.
             // The displayer map it receives has 13 entries, and builder(13) is sized to match that
             // count.
-            this.notificationPresenter = NotificationPresenterFactory.create(this.notificationSourceFlow, this.notificationPresenter2, this.notificationDisplayers, this.logger, provider2);
+            this.notificationPresenter = NotificationPresenterFactory.create((Provider) this.notificationSourceFlow, this.notificationPresenter2, this.notificationDisplayers, this.logger, provider2);
             // DoubleCheck makes the presenter a per-component singleton. The dialog push handler
             // reads it through this provider.
-            this.notificationConsumer = DoubleCheck.provider(this.notificationPresenter);
+            this.notificationConsumer = DoubleCheck.provider((Provider) this.notificationPresenter);
             // One FragmentActivity per component. Every navigator and handler below receives this
             // same provider.
             Provider<FragmentActivity> provider3 = DoubleCheck.provider(ActivityProvider.create(activityModule));
@@ -181,7 +182,7 @@ public final class DaggerPersonalDetailComponent {
             // handler gets a single listener instance.
             Provider<PushDialogResultListener> provider4 = DialogFactory.create(provider3);
             this.pushDialogResultListener = provider4;
-            this.notificationFilter = DoubleCheck.provider(provider4);
+            this.notificationFilter = DoubleCheck.provider((Provider) provider4);
             // App-graph binding, fetched from AppComponent on every get(). Five of the push
             // handlers below share this provider.
             this.consumeOrderPushNotificationUseCase = new ConsumeOrderPushNotificationUseCaseProvider(appComponent);
@@ -198,7 +199,7 @@ public final class DaggerPersonalDetailComponent {
             Provider<OrderDetailLauncher> create2 = NotificationFragmentFactory.create(this.fragmentManager);
             this.orderDetailLauncher = create2;
             this.bundleOrderCancelHandler = NotificationBridgeFactory.create(this.consumeBundleOrderCancelPushUseCase, create2);
-            Provider<OrderDetailNavigator2> create3 = NotificationTrackerFactory.create(this.textFormat, this.logger);
+            Provider<OrderDetailNavigator> create3 = NotificationTrackerFactory.create(this.textFormat, this.logger);
             this.orderDetailNavigator2 = create3;
             this.orderCancelPushHandler = NotificationDispatcherFactory.create(this.consumeOrderPushNotificationUseCase, create3);
             Provider<OrderEditPushHandler> create4 = NotificationLauncherFactory.create(this.logger, this.locationCheckResultLauncher, this.eventSink, this.activity);
@@ -249,17 +250,17 @@ public final class DaggerPersonalDetailComponent {
             this.vehicleChangeRequestHandler = PresenterFactory.create(this.acknowledgeVehicleChangeReviewResultUseCase, this.eventSink, create9);
             VehiclePairingUseCaseProvider vehiclePairingUseCaseProvider = new VehiclePairingUseCaseProvider(appComponent);
             this.vehiclePairingUseCase = vehiclePairingUseCaseProvider;
-            this.fleetAssignHandler = NotificationSourceFactory.create(vehiclePairingUseCaseProvider);
+            this.fleetAssignHandler = DriverFleetHandlerFactory.create(vehiclePairingUseCaseProvider);
             // push handlers keyed by push type
-            this.notificationHandlers = MapProviderFactory.builder(13).put(PushNotificationType.NOTIFICATION_ASSIGN_ORDER, (Provider) this.assignOrderHandler).put(PushNotificationType.NOTIFICATION_BUNDLE_ORDER_CANCEL, (Provider) this.bundleOrderCancelHandler).put(PushNotificationType.NOTIFICATION_ORDER_CANCEL, (Provider) this.orderCancelPushHandler).put(PushNotificationType.NOTIFICATION_ORDER_EDIT_BY_USER, (Provider) this.orderEditByUserPushHandler).put(PushNotificationType.NOTIFICATION_ORDER_EDIT_BY_CS, (Provider) this.orderEditByCsPushHandler).put(PushNotificationType.NOTIFICATION_SBC_ACCOUNT_STATUS_CHANGED, (Provider) this.pushNotificationHandler).put(PushNotificationType.NOTIFICATION_AVIRA_ERROR, (Provider) this.pushNotificationHandler).put(PushNotificationType.NOTIFICATION_PENALTY_CHANGED, (Provider) this.cancellationPenaltyHandler).put(PushNotificationType.NOTIFICATION_AUTO_COMPLETE, (Provider) this.orderAutoCompleteHandler).put(PushNotificationType.NOTIFICATION_PAIRED_ORDER_CANCEL, (Provider) this.pairedOrderCancelPushHandler).put(PushNotificationType.NOTIFICATION_VEHICLE_CHANGE_APPROVED, (Provider) this.vehicleChangeApprovedHandler).put(PushNotificationType.NOTIFICATION_VEHICLE_CHANGE_REJECTED, (Provider) this.vehicleChangeRequestHandler).put(PushNotificationType.NOTIFICATION_DRIVER_FLEET, (Provider) this.fleetAssignHandler).build();
+            this.notificationHandlers = ((MapFactory.Builder) MapFactory.builder(13)).put(PushNotificationType.NOTIFICATION_ASSIGN_ORDER, (Provider) this.assignOrderHandler).put(PushNotificationType.NOTIFICATION_BUNDLE_ORDER_CANCEL, (Provider) this.bundleOrderCancelHandler).put(PushNotificationType.NOTIFICATION_ORDER_CANCEL, (Provider) this.orderCancelPushHandler).put(PushNotificationType.NOTIFICATION_ORDER_EDIT_BY_USER, (Provider) this.orderEditByUserPushHandler).put(PushNotificationType.NOTIFICATION_ORDER_EDIT_BY_CS, (Provider) this.orderEditByCsPushHandler).put(PushNotificationType.NOTIFICATION_SBC_ACCOUNT_STATUS_CHANGED, (Provider) this.pushNotificationHandler).put(PushNotificationType.NOTIFICATION_AVIRA_ERROR, (Provider) this.pushNotificationHandler).put(PushNotificationType.NOTIFICATION_PENALTY_CHANGED, (Provider) this.cancellationPenaltyHandler).put(PushNotificationType.NOTIFICATION_AUTO_COMPLETE, (Provider) this.orderAutoCompleteHandler).put(PushNotificationType.NOTIFICATION_PAIRED_ORDER_CANCEL, (Provider) this.pairedOrderCancelPushHandler).put(PushNotificationType.NOTIFICATION_VEHICLE_CHANGE_APPROVED, (Provider) this.vehicleChangeApprovedHandler).put(PushNotificationType.NOTIFICATION_VEHICLE_CHANGE_REJECTED, (Provider) this.vehicleChangeRequestHandler).put(PushNotificationType.NOTIFICATION_DRIVER_FLEET, (Provider) this.fleetAssignHandler).build();
             // Must come after the handler map is built, because it consumes that map. It takes the
             // scoped consumer, filter, channel and state, so it shares those instances with the
             // presenter.
-            Provider<DialogPushHandler> create10 = NotificationDialogFactory.create(this.notificationConsumer, this.notificationFilter, this.notificationEventChannel, this.notificationPresenter2, this.notificationHandlers, this.activity, this.logger);
+            Provider<DialogPushHandler> create10 = NotificationDialogFactory.create(this.notificationConsumer, this.notificationFilter, (Provider) this.notificationEventChannel, this.notificationPresenter2, this.notificationHandlers, this.activity, this.logger);
             this.dialogPushHandler = create10;
             // Scoped so the object injected into the activity stays the same for the life of the
             // component.
-            this.notificationObserver = DoubleCheck.provider(create10);
+            this.notificationObserver = DoubleCheck.provider((Provider) create10);
         }
 
         @Override
@@ -282,8 +283,8 @@ public final class DaggerPersonalDetailComponent {
             AppCompatNotificationActivity_MembersInjector.injectLoginSession(personalDetailActivity, Preconditions.checkNotNullFromComponent(this.appComponent.loginSession()));
             AppCompatNotificationActivity_MembersInjector.injectHCaptchaUtil(personalDetailActivity, createHCaptchaVerifier());
             // Same memoized instance that backs notificationPresenter2.
-            AppCompatNotificationActivity_MembersInjector.injectPushNotificationProxy(personalDetailActivity, this.notificationSettings.get());
-            AppCompatNotificationActivity_MembersInjector.injectNotificationPolicyWriter(personalDetailActivity, this.notificationObserver.get());
+            AppCompatNotificationActivity_MembersInjector.injectNotificationPolicyWriter(personalDetailActivity, this.notificationSettings.get());
+            AppCompatNotificationActivity_MembersInjector.injectPushNotificationProxy(personalDetailActivity, this.notificationObserver.get());
             AppCompatNotificationActivity_MembersInjector.injectLocationUploadHelper(personalDetailActivity, createLbsTrackingPolicy());
             // A new placeholder per injection, not taken from the graph.
             BaseActivity_MembersInjector.injectMPresenter(personalDetailActivity, new PlaceholderPresenter());

@@ -7,7 +7,7 @@ import com.garterio.driver.module_record.mvvm.order_cacel.RecordCancelOrderDetai
 /**
  * Sets two fields on an existing fragment, with no checks on either.
  */
-public final class DetailReasonFragmentMembersInjector implements MembersInjector<RecordCancelOrderDetailReasonFragment> {
+public final class DetailReasonFragmentMembersInjector {
   /**
    * Injects the given {@link AppLogger} into the {@code appLogger} property of the provided {@link RecordCancelOrderDetailReasonFragment}
    *
@@ -15,7 +15,7 @@ public final class DetailReasonFragmentMembersInjector implements MembersInjecto
    * @param appLogger the member (property) to be injected
    */
   public static void injectAppLogger(RecordCancelOrderDetailReasonFragment instance,
-      AppLogger appLogger) {
+      Logger5 appLogger) {
     // A plain assignment; a later call replaces the logger.
     instance.appLogger = appLogger;
   }

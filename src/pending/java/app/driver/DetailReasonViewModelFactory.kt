@@ -1,6 +1,10 @@
 package app.driver
 
 import javax.inject.Inject
+import app.driver.Triple3Holder as CancelOrderUseCase
+import app.driver.SettingsStore2 as CancelOrderStore
+import app.driver.ApiStatusChecker as DetailReasonRepository
+import app.driver.StatusChecker as DetailReasonRepositoryRh
 import androidx.lifecycle.SavedStateHandle
 
 import com.garterio.driver.module_record.mvvm.order_cacel.RecordCancelOrderDetailReasonFragmentViewModel

@@ -15,6 +15,9 @@ import com.garterio.lib_common.di.AppComponent;
 import java.util.Map;
 import javax.inject.Provider;
 
+import dagger.internal.DoubleCheck;
+import dagger.internal.MapFactory;
+
 /**
  * Entry point for the documents-preview component. Each call to builder() returns a new, empty
  * builder.
@@ -89,91 +92,91 @@ public final class DocumentsPreviewComponents {
 
         private Provider<FleetNotificationRepository> notificationRepositoryProvider;
 
-        private Provider<NotificationSession> notificationSessionProvider;
+        private Provider<NotificationQueue> notificationSessionProvider;
 
-        private Provider<PushNotificationStore> pushNotificationStoreProvider;
+        private Provider<NotificationSource> pushNotificationStoreProvider;
 
-        private Provider<PushNotificationRelay> pushNotificationRelayProvider;
+        private Provider<NotificationEventChannel> pushNotificationRelayProvider;
 
         private Provider<Context> contextProvider;
 
-        private Provider<ResourceResolver> resourceProvider;
+        private Provider<NotificationResources> resourceProvider;
 
-        private Provider<BundleOrderCancelMessageBuilder> bundleOrderCancelMessageBuilderProvider;
+        private Provider<BundleOrderCancelDisplayer> bundleOrderCancelMessageBuilderProvider;
 
-        private Provider<AutoCompleteMessageBuilder> autoCompleteMessageBuilderProvider;
+        private Provider<AutoCompleteDisplayer> autoCompleteMessageBuilderProvider;
 
-        private Provider<AviraErrorMessageBuilder> aviraErrorMessageBuilderProvider;
+        private Provider<AviraErrorDisplayer> aviraErrorMessageBuilderProvider;
 
-        private Provider<Map<PushNotificationType, PushMessageBuilder>> pushMessageBuilders;
+        private Provider<Map<PushNotificationType, NotificationDisplayer>> pushMessageBuilders;
 
-        private Provider<AppLogger> appLoggerProvider;
+        private Provider<Logger5> appLoggerProvider;
 
         private Provider<FragmentManager> fragmentManagerProvider;
 
-        private Provider<PushNotificationPresenterImpl> pushNotificationPresenterImplProvider;
+        private Provider<NotificationDisplayManagerImpl> pushNotificationPresenterImplProvider;
 
-        private Provider<PushNotificationPresenter> pushNotificationPresenterProvider;
+        private Provider<NotificationDisplayManager> pushNotificationPresenterProvider;
 
         private Provider<FragmentActivity> fragmentActivityProvider;
 
-        private Provider<DialogLauncherImpl> dialogLauncherImplProvider;
+        private Provider<ActivityNotificationPresenterImpl> dialogLauncherImplProvider;
 
-        private Provider<DialogLauncher> dialogLauncherProvider;
+        private Provider<ActivityNotificationPresenter> dialogLauncherProvider;
 
         private Provider<ConsumeOrderPushNotificationUseCase> consumeOrderPushUseCaseProvider;
 
-        private Provider<ActivityRouter> activityRouterProvider;
+        private Provider<LocationCheckResultLauncher> activityRouterProvider;
 
-        private Provider<ConstantsProvider> constantsProvider;
+        private Provider<TextFormat> constantsProvider;
 
         private Provider<EventSink> sensorTrackerHandlerProvider;
 
-        private Provider<AssignOrderNavigator> assignOrderNavigatorProvider;
+        private Provider<OrderPushNavigator> assignOrderNavigatorProvider;
 
-        private Provider<AssignOrderDialogHandler> assignOrderDialogHandlerProvider;
+        private Provider<AssignOrderHandler> assignOrderDialogHandlerProvider;
 
         private Provider<ConsumeBundleOrderCancelPushUseCase> consumeBundleOrderCancelUseCaseProvider;
 
-        private Provider<BundleOrderCancelDialogPresenter> bundleOrderCancelDialogPresenterProvider;
+        private Provider<OrderDetailLauncher> bundleOrderCancelDialogPresenterProvider;
 
-        private Provider<BundleOrderCancelDialogHandler> bundleOrderCancelDialogHandlerProvider;
+        private Provider<BundleOrderCancelHandler> bundleOrderCancelDialogHandlerProvider;
 
-        private Provider<OrderCancelDialogPresenter> orderCancelDialogPresenterProvider;
+        private Provider<OrderDetailNavigator> orderCancelDialogPresenterProvider;
 
-        private Provider<OrderCancelDialogHandler> orderCancelDialogHandlerProvider;
+        private Provider<OrderCancelPushHandler> orderCancelDialogHandlerProvider;
 
-        private Provider<OrderEditByUserDialogPresenter> orderEditByUserDialogPresenterProvider;
+        private Provider<OrderEditPushHandler> orderEditByUserDialogPresenterProvider;
 
-        private Provider<OrderEditByUserDialogHandler> orderEditByUserDialogHandlerProvider;
+        private Provider<OrderEditByUserPushHandler> orderEditByUserDialogHandlerProvider;
 
-        private Provider<OrderEditByCsDialogPresenter> orderEditByCsDialogPresenterProvider;
+        private Provider<OrderDetailLocationNavigator> orderEditByCsDialogPresenterProvider;
 
-        private Provider<OrderEditByCsDialogHandler> orderEditByCsDialogHandlerProvider;
+        private Provider<OrderEditByCsPushHandler> orderEditByCsDialogHandlerProvider;
 
-        private Provider<ConsumeSbcAccountStatusChangeUseCase> consumeSbcAccountStatusUseCaseProvider;
+        private Provider<ConsumeSBCAccountStatusChangeNotificationUseCase> consumeSbcAccountStatusUseCaseProvider;
 
         private Provider<ConsumeAviraErrorUseCase> consumeAviraErrorUseCaseProvider;
 
-        private Provider<AccountAlertDialogHandler> accountAlertDialogHandlerProvider;
+        private Provider<PushNotificationHandler> accountAlertDialogHandlerProvider;
 
         private Provider<CancellationPenaltyUseCase> consumeCancellationPenaltyUseCaseProvider;
 
-        private Provider<PenaltyChangedDialogPresenter> penaltyChangedDialogPresenterProvider;
+        private Provider<OrderNavigator> penaltyChangedDialogPresenterProvider;
 
-        private Provider<PenaltyChangedDialogHandler> penaltyChangedDialogHandlerProvider;
+        private Provider<CancellationPenaltyHandler> penaltyChangedDialogHandlerProvider;
 
-        private Provider<AutoCompleteDialogPresenter> autoCompleteDialogPresenterProvider;
+        private Provider<OrderDetailNavigator> autoCompleteDialogPresenterProvider;
 
-        private Provider<AutoCompleteDialogHandler> autoCompleteDialogHandlerProvider;
+        private Provider<OrderAutoCompleteHandler> autoCompleteDialogHandlerProvider;
 
-        private Provider<PairedOrderCancelDialogHandler> pairedOrderCancelDialogHandlerProvider;
+        private Provider<PairedOrderCancelPushHandler> pairedOrderCancelDialogHandlerProvider;
 
         private Provider<AcknowledgeVehicleChangeReviewResultUseCase> acknowledgeVehicleChangeReviewResultUseCaseProvider;
 
-        private Provider<VehicleChangeApprovedDialogPresenter> vehicleChangeApprovedDialogPresenterProvider;
+        private Provider<DriverRatingsNavigator> vehicleChangeApprovedDialogPresenterProvider;
 
-        private Provider<VehicleChangeApprovedDialogHandler> vehicleChangeApprovedDialogHandlerProvider;
+        private Provider<VehicleChangeApprovedHandler> vehicleChangeApprovedDialogHandlerProvider;
 
         private Provider<AppPreferencesProvider> appPreferencesProvider;
 
@@ -185,7 +188,7 @@ public final class DocumentsPreviewComponents {
 
         private Provider<DriverTripInfo> appConfigProvider;
 
-        private Provider<UserDataProvider> driverInfoProvider;
+        private Provider<DeliveryRequest> driverInfoProvider;
 
         private Provider<HCaptchaMonitor> hCaptchaMonitorProvider;
 
@@ -193,23 +196,23 @@ public final class DocumentsPreviewComponents {
 
         private Provider<CoroutineContextProvider> appCoroutineDispatchersProvider;
 
-        private Provider<HCaptchaUtil> hCaptchaUtilProvider;
+        private Provider<HCaptchaVerifier> hCaptchaUtilProvider;
 
-        private Provider<VehicleChangeRejectedDialogPresenter> vehicleChangeRejectedDialogPresenterProvider;
+        private Provider<VehicleChangeCaptchaHandler> vehicleChangeRejectedDialogPresenterProvider;
 
-        private Provider<VehicleChangeRejectedDialogHandler> vehicleChangeRejectedDialogHandlerProvider;
+        private Provider<VehicleChangeRequestHandler> vehicleChangeRejectedDialogHandlerProvider;
 
         private Provider<VehiclePairingUseCase> acknowledgeVehiclePairingOperationUseCaseProvider;
 
-        private Provider<DriverFleetDialogHandler> driverFleetDialogHandlerProvider;
+        private Provider<FleetAssignHandler> driverFleetDialogHandlerProvider;
 
-        private Provider<Map<PushNotificationType, PushDialogHandler>> pushDialogHandlers;
+        private Provider<Map<PushNotificationType, NotificationHandler>> pushDialogHandlers;
 
-        private Provider<PushNotificationDispatcherImpl> pushNotificationDispatcherImplProvider;
+        private Provider<PushNotificationConsumerImpl> pushNotificationDispatcherImplProvider;
 
-        private Provider<PushNotificationDispatcher> pushNotificationDispatcherProvider;
+        private Provider<PushNotificationConsumer> pushNotificationDispatcherProvider;
 
-        private DriverDocumentsPreviewViewModelFactory viewModelDelegateFactory;
+        private DriverDocumentsPreviewFactory viewModelDelegateFactory;
 
         private Provider<DriverDocumentsPreviewViewModel.DocumentPreviewViewModelFactory> viewModelFactoryProvider;
 
@@ -248,8 +251,8 @@ public final class DocumentsPreviewComponents {
          * instance from the one the rejected-vehicle dialog presenter gets through
          * hCaptchaUtilProvider.
          */
-        private HCaptchaUtil createHCaptchaUtil() {
-            return new HCaptchaUtil(
+        private HCaptchaVerifier createHCaptchaUtil() {
+            return new HCaptchaVerifier(
                     dagger.internal.Preconditions.checkNotNullFromComponent(appComponent.appLogger()),
                     dagger.internal.Preconditions.checkNotNullFromComponent(appComponent.appPreferencesProvider()),
                     dagger.internal.Preconditions.checkNotNullFromComponent(appComponent.commonConfigProvider()),
@@ -263,8 +266,8 @@ public final class DocumentsPreviewComponents {
         /**
          * Creates a new checker on each call. Nothing here caches it.
          */
-        private DeliveryRequestChecker createDeliveryPlusChecker() {
-            return new DeliveryRequestChecker(
+        private LbsTrackingPolicy createDeliveryPlusChecker() {
+            return new LbsTrackingPolicy(
                     dagger.internal.Preconditions.checkNotNullFromComponent(appComponent.deliveryPlusRepository()),
                     dagger.internal.Preconditions.checkNotNullFromComponent(appComponent.latestMatchTimeRepository()),
                     dagger.internal.Preconditions.checkNotNullFromComponent(appComponent.currentTimeProvider()),
@@ -285,72 +288,72 @@ public final class DocumentsPreviewComponents {
 
             // Cached so that the proxy injected into the activity is the same instance the relay
             // wraps.
-            this.pushNotificationProxyProvider = CachedProviders.of(PushNotificationProxyFactory.create());
+            this.pushNotificationProxyProvider = DoubleCheck.provider(PushNotificationProxyFactory.create());
             this.notificationRepositoryProvider = new NotificationRepositorySupplier(appComponentParam);
             // Cached because the store and the dispatcher must share one session.
-            this.notificationSessionProvider = CachedProviders.of(NotificationSessionFactory.create());
+            this.notificationSessionProvider = DoubleCheck.provider(NotificationQueueFactory.create());
             // Must come after the repository and session providers, which it takes as inputs.
-            this.pushNotificationStoreProvider = PushNotificationStoreFactory.create(
+            this.pushNotificationStoreProvider = NotificationSourceFactory.create(
                     notificationRepositoryProvider,
                     notificationSessionProvider);
             // Cached so the presenter and the dispatcher both talk to one relay.
-            this.pushNotificationRelayProvider = CachedProviders.of(
-                    PushNotificationRelayFactory.create((Provider) pushNotificationProxyProvider));
+            this.pushNotificationRelayProvider = DoubleCheck.provider(
+                    NotificationEventChannelFactory.create((Provider) pushNotificationProxyProvider));
             this.contextProvider = new ContextSupplier(appComponentParam);
-            this.resourceProvider = ResourceProviderFactory.create(contextProvider);
-            this.bundleOrderCancelMessageBuilderProvider = BundleOrderCancelMessageBuilderFactory.create(resourceProvider);
-            this.autoCompleteMessageBuilderProvider = AutoCompleteMessageBuilderFactory.create(resourceProvider);
-            this.aviraErrorMessageBuilderProvider = AviraErrorMessageBuilderFactory.create(resourceProvider);
+            this.resourceProvider = NotificationResourcesFactory.create(contextProvider);
+            this.bundleOrderCancelMessageBuilderProvider = BundleOrderCancelDisplayerFactory.create(resourceProvider);
+            this.autoCompleteMessageBuilderProvider = AutoCompleteDisplayerFactory.create(resourceProvider);
+            this.aviraErrorMessageBuilderProvider = AviraErrorDisplayerFactory.create(resourceProvider);
             // The size 13 must match the number of put calls. Adding a notification type means
             // raising it here and adding a matching dialog handler entry below.
             this.pushMessageBuilders =
-                    ProviderMap.builder(13)
+                    ((MapFactory.Builder) MapFactory.builder(13))
                             .put(
                                     PushNotificationType.NOTIFICATION_BUNDLE_ORDER_CANCEL,
                                     bundleOrderCancelMessageBuilderProvider)
                             .put(
                                     PushNotificationType.NOTIFICATION_SBC_ACCOUNT_STATUS_CHANGED,
-                                    SbcAccountStatusMessageBuilderFactory.create())
+                                    SbcAccountStatusChangedDisplayerFactory.create())
                             .put(
                                     PushNotificationType.NOTIFICATION_PENALTY_CHANGED,
-                                    PenaltyChangedMessageBuilderFactory.create())
+                                    PenaltyChangedDisplayerFactory.create())
                             .put(
                                     PushNotificationType.NOTIFICATION_AUTO_COMPLETE,
                                     autoCompleteMessageBuilderProvider)
                             .put(
                                     PushNotificationType.NOTIFICATION_ORDER_CANCEL,
-                                    OrderCancelMessageBuilderFactory.create())
+                                    OrderCancelDisplayerFactory.create())
                             .put(
                                     PushNotificationType.NOTIFICATION_ASSIGN_ORDER,
-                                    AssignOrderMessageBuilderFactory.create())
+                                    AssignOrderDisplayerFactory.create())
                             .put(
                                     PushNotificationType.NOTIFICATION_ORDER_EDIT_BY_USER,
-                                    OrderEditByUserMessageBuilderFactory.create())
+                                    OrderEditByUserDisplayerFactory.create())
                             .put(
                                     PushNotificationType.NOTIFICATION_ORDER_EDIT_BY_CS,
-                                    OrderEditByCsMessageBuilderFactory.create())
+                                    OrderEditByCsDisplayerFactory.create())
                             .put(
                                     PushNotificationType.NOTIFICATION_AVIRA_ERROR,
                                     aviraErrorMessageBuilderProvider)
                             .put(
                                     PushNotificationType.NOTIFICATION_PAIRED_ORDER_CANCEL,
-                                    PairedOrderCancelMessageBuilderFactory.create())
+                                    PairedOrderCancelDisplayerFactory.create())
                             .put(
                                     PushNotificationType.NOTIFICATION_VEHICLE_CHANGE_APPROVED,
-                                    VehicleChangeApprovedMessageBuilderFactory.create())
+                                    VehicleChangeApprovedDisplayerFactory.create())
                             .put(
                                     PushNotificationType.NOTIFICATION_VEHICLE_CHANGE_REJECTED,
-                                    VehicleChangeRejectedMessageBuilderFactory.create())
+                                    VehicleChangeRejectedDisplayerFactory.create())
                             .put(
                                     PushNotificationType.NOTIFICATION_DRIVER_FLEET,
-                                    DriverFleetMessageBuilderFactory.create())
+                                    DriverFleetDisplayerFactory.create())
                             .build();
             this.appLoggerProvider = new AppLoggerSupplier(appComponentParam);
             // The FragmentManager comes from the activity module, and one instance is kept per
             // component.
             this.fragmentManagerProvider =
-                    CachedProviders.of(FragmentManagerFactory.create(activityModuleParam));
-            this.pushNotificationPresenterImplProvider = PushNotificationPresenterImplFactory.create(
+                    DoubleCheck.provider(ActivityFragmentManagerFactory.create(activityModuleParam));
+            this.pushNotificationPresenterImplProvider = NotificationDisplayManagerImplFactory.create(
                     (Provider) pushNotificationStoreProvider,
                     (Provider) pushNotificationRelayProvider,
                     pushMessageBuilders,
@@ -359,84 +362,84 @@ public final class DocumentsPreviewComponents {
             // Cached, so every consumer of PushNotificationPresenter in this component shares one
             // presenter built from the uncached impl factory.
             this.pushNotificationPresenterProvider =
-                    CachedProviders.of((Provider) pushNotificationPresenterImplProvider);
+                    DoubleCheck.provider((Provider) pushNotificationPresenterImplProvider);
             this.fragmentActivityProvider =
-                    CachedProviders.of(FragmentActivityFactory.create(activityModuleParam));
-            this.dialogLauncherImplProvider = DialogLauncherImplFactory.create(fragmentActivityProvider);
+                    DoubleCheck.provider(ActivityProvider.create(activityModuleParam));
+            this.dialogLauncherImplProvider = ActivityNotificationPresenterImplFactory.create(fragmentActivityProvider);
             // One DialogLauncher per component, wrapping the activity supplied by the module.
-            this.dialogLauncherProvider = CachedProviders.of((Provider) dialogLauncherImplProvider);
+            this.dialogLauncherProvider = DoubleCheck.provider((Provider) dialogLauncherImplProvider);
             this.consumeOrderPushUseCaseProvider = new ConsumeOrderPushSupplier(appComponentParam);
-            this.activityRouterProvider = CachedProviders.of(ActivityRouterFactory.create(activityModuleParam));
+            this.activityRouterProvider = DoubleCheck.provider(ActivityModuleProviderFactory.create(activityModuleParam));
             this.constantsProvider = new ConstantsSupplier(appComponentParam);
             this.sensorTrackerHandlerProvider = new SensorTrackerHandlerSupplier(appComponentParam);
             // The navigator depends on the router, activity, logger, constants and tracker, so all
             // of them are assigned above this line.
-            this.assignOrderNavigatorProvider = AssignOrderNavigatorFactory.create(
+            this.assignOrderNavigatorProvider = AssignOrderNotifierFactory.create(
                     activityRouterProvider,
                     fragmentActivityProvider,
                     appLoggerProvider,
                     constantsProvider,
                     (SensorTrackerHandlerSupplier) sensorTrackerHandlerProvider);
-            this.assignOrderDialogHandlerProvider = AssignOrderDialogHandlerFactory.create(
+            this.assignOrderDialogHandlerProvider = AssignOrderHandlerFactory.create(
                     consumeOrderPushUseCaseProvider,
-                    (AssignOrderNavigatorFactory) assignOrderNavigatorProvider);
+                    (AssignOrderNotifierFactory) assignOrderNavigatorProvider);
             this.consumeBundleOrderCancelUseCaseProvider = new ConsumeBundleOrderCancelSupplier(appComponentParam);
             this.bundleOrderCancelDialogPresenterProvider =
-                    BundleOrderCancelDialogPresenterFactory.create(fragmentManagerProvider);
-            this.bundleOrderCancelDialogHandlerProvider = BundleOrderCancelDialogHandlerFactory.create(
+                    BundleOrderCancelNotifierFactory.create(fragmentManagerProvider);
+            this.bundleOrderCancelDialogHandlerProvider = BundleOrderCancelHandlerFactory.create(
                     consumeBundleOrderCancelUseCaseProvider,
-                    (BundleOrderCancelDialogPresenterFactory) bundleOrderCancelDialogPresenterProvider);
+                    (BundleOrderCancelNotifierFactory) bundleOrderCancelDialogPresenterProvider);
             this.orderCancelDialogPresenterProvider =
-                    OrderCancelDialogPresenterFactory.create(constantsProvider, appLoggerProvider);
-            this.orderCancelDialogHandlerProvider = OrderCancelDialogHandlerFactory.create(
+                    OrderCancelNotifierFactory.create(constantsProvider, appLoggerProvider);
+            this.orderCancelDialogHandlerProvider = OrderCancelHandlerFactory.create(
                     consumeOrderPushUseCaseProvider,
-                    (OrderCancelDialogPresenterFactory) orderCancelDialogPresenterProvider);
-            this.orderEditByUserDialogPresenterProvider = OrderEditByUserDialogPresenterFactory.create(
+                    (OrderCancelNotifierFactory) orderCancelDialogPresenterProvider);
+            this.orderEditByUserDialogPresenterProvider = OrderEditByUserNotifierFactory.create(
                     appLoggerProvider,
                     activityRouterProvider,
                     sensorTrackerHandlerProvider,
                     fragmentActivityProvider);
-            this.orderEditByUserDialogHandlerProvider = OrderEditByUserDialogHandlerFactory.create(
+            this.orderEditByUserDialogHandlerProvider = OrderEditByUserHandlerFactory.create(
                     consumeOrderPushUseCaseProvider,
-                    (OrderEditByUserDialogPresenterFactory) orderEditByUserDialogPresenterProvider);
-            this.orderEditByCsDialogPresenterProvider = OrderEditByCsDialogPresenterFactory.create(
+                    (OrderEditByUserNotifierFactory) orderEditByUserDialogPresenterProvider);
+            this.orderEditByCsDialogPresenterProvider = OrderEditByCsNotifierFactory.create(
                     constantsProvider,
                     appLoggerProvider,
                     sensorTrackerHandlerProvider,
                     activityRouterProvider,
                     fragmentActivityProvider);
-            this.orderEditByCsDialogHandlerProvider = OrderEditByCsDialogHandlerFactory.create(
+            this.orderEditByCsDialogHandlerProvider = OrderEditByCsHandlerFactory.create(
                     consumeOrderPushUseCaseProvider,
-                    (OrderEditByCsDialogPresenterFactory) orderEditByCsDialogPresenterProvider);
+                    (OrderEditByCsNotifierFactory) orderEditByCsDialogPresenterProvider);
             this.consumeSbcAccountStatusUseCaseProvider = new ConsumeSbcAccountStatusSupplier(appComponentParam);
             this.consumeAviraErrorUseCaseProvider = new ConsumeAviraErrorSupplier(appComponentParam);
             // A single handler serves both SBC account-status and Avira-error notifications. That
             // is why it takes both use cases.
-            this.accountAlertDialogHandlerProvider = AccountAlertDialogHandlerFactory.create(
+            this.accountAlertDialogHandlerProvider = AccountStatusHandlerFactory.create(
                     consumeSbcAccountStatusUseCaseProvider,
                     (ConsumeAviraErrorSupplier) consumeAviraErrorUseCaseProvider);
             this.consumeCancellationPenaltyUseCaseProvider = new ConsumeCancellationPenaltySupplier(appComponentParam);
             this.penaltyChangedDialogPresenterProvider =
-                    PenaltyChangedDialogPresenterFactory.create(fragmentActivityProvider);
-            this.penaltyChangedDialogHandlerProvider = PenaltyChangedDialogHandlerFactory.create(
+                    PenaltyChangedNotifierFactory.create(fragmentActivityProvider);
+            this.penaltyChangedDialogHandlerProvider = PenaltyChangedHandlerFactory.create(
                     consumeCancellationPenaltyUseCaseProvider,
-                    (PenaltyChangedDialogPresenterFactory) penaltyChangedDialogPresenterProvider);
-            this.autoCompleteDialogPresenterProvider = AutoCompleteDialogPresenterFactory.create(constantsProvider);
-            this.autoCompleteDialogHandlerProvider = AutoCompleteDialogHandlerFactory.create(
+                    (PenaltyChangedNotifierFactory) penaltyChangedDialogPresenterProvider);
+            this.autoCompleteDialogPresenterProvider = AutoCompleteNotifierFactory.create(constantsProvider);
+            this.autoCompleteDialogHandlerProvider = AutoCompleteHandlerFactory.create(
                     consumeOrderPushUseCaseProvider,
-                    (AutoCompleteDialogPresenterFactory) autoCompleteDialogPresenterProvider);
-            this.pairedOrderCancelDialogHandlerProvider = PairedOrderCancelDialogHandlerFactory.create(
+                    (AutoCompleteNotifierFactory) autoCompleteDialogPresenterProvider);
+            this.pairedOrderCancelDialogHandlerProvider = PairedOrderCancelHandlerFactory.create(
                     consumeOrderPushUseCaseProvider,
                     sensorTrackerHandlerProvider,
-                    PairedOrderCancelDialogPresenterFactory.create());
+                    PairedOrderCancelNotifierFactory.create());
             this.acknowledgeVehicleChangeReviewResultUseCaseProvider =
                     new AcknowledgeVehicleChangeReviewResultProvider(appComponentParam);
             this.vehicleChangeApprovedDialogPresenterProvider =
-                    VehicleChangeApprovedDialogPresenterFactory.create(fragmentActivityProvider);
-            this.vehicleChangeApprovedDialogHandlerProvider = VehicleChangeApprovedDialogHandlerFactory.create(
+                    VehicleChangeApprovedNotifierFactory.create(fragmentActivityProvider);
+            this.vehicleChangeApprovedDialogHandlerProvider = VehicleChangeApprovedHandlerFactory.create(
                     acknowledgeVehicleChangeReviewResultUseCaseProvider,
                     sensorTrackerHandlerProvider,
-                    (VehicleChangeApprovedDialogPresenterFactory) vehicleChangeApprovedDialogPresenterProvider);
+                    (VehicleChangeApprovedNotifierFactory) vehicleChangeApprovedDialogPresenterProvider);
             this.appPreferencesProvider = new AppPreferencesSupplier(appComponentParam);
             this.commonConfigProvider = new CommonConfigSupplier(appComponentParam);
             this.otpGetConfigUseCaseProvider = new OtpGetConfigSupplier(appComponentParam);
@@ -451,30 +454,30 @@ public final class DocumentsPreviewComponents {
             this.currentTimeProvider = new CurrentTimeSupplier(appComponentParam);
             this.appCoroutineDispatchersProvider = new AppCoroutineDispatchersSupplier(appComponentParam);
             // Needs hCaptchaMonitorProvider, so the monitor has to be set first.
-            this.hCaptchaUtilProvider = HCaptchaUtilFactory.create(
+            this.hCaptchaUtilProvider = HCaptchaHandlerFactory.create(
                     appLoggerProvider,
-                    appPreferencesProvider,
+                    (Provider) appPreferencesProvider,
                     commonConfigProvider,
-                    otpGetConfigUseCaseProvider,
+                    (Provider) otpGetConfigUseCaseProvider,
                     hCaptchaMonitorProvider,
                     currentTimeProvider,
-                    (AppCoroutineDispatchersSupplier) appCoroutineDispatchersProvider);
+                    (Provider) appCoroutineDispatchersProvider);
             // Uses the provider-based HCaptchaUtil, not the one from createHCaptchaUtil().
-            this.vehicleChangeRejectedDialogPresenterProvider = VehicleChangeRejectedDialogPresenterFactory.create(
+            this.vehicleChangeRejectedDialogPresenterProvider = VehicleChangeRejectedNotifierFactory.create(
                     fragmentActivityProvider,
-                    (HCaptchaUtilFactory) hCaptchaUtilProvider);
-            this.vehicleChangeRejectedDialogHandlerProvider = VehicleChangeRejectedDialogHandlerFactory.create(
+                    (HCaptchaHandlerFactory) hCaptchaUtilProvider);
+            this.vehicleChangeRejectedDialogHandlerProvider = VehicleChangeRejectedHandlerFactory.create(
                     acknowledgeVehicleChangeReviewResultUseCaseProvider,
                     sensorTrackerHandlerProvider,
-                    (VehicleChangeRejectedDialogPresenterFactory) vehicleChangeRejectedDialogPresenterProvider);
+                    (VehicleChangeRejectedNotifierFactory) vehicleChangeRejectedDialogPresenterProvider);
             this.acknowledgeVehiclePairingOperationUseCaseProvider =
                     new AcknowledgeVehiclePairingOperationProvider(appComponentParam);
             this.driverFleetDialogHandlerProvider =
-                    DriverFleetDialogHandlerFactory.create(acknowledgeVehiclePairingOperationUseCaseProvider);
+                    DriverFleetHandlerFactory.create(acknowledgeVehiclePairingOperationUseCaseProvider);
             // Holds the same 13 types as pushMessageBuilders, keyed by PushNotificationType.
             // SBC_ACCOUNT_STATUS_CHANGED and AVIRA_ERROR map to the same handler provider.
             this.pushDialogHandlers =
-                    ProviderMap.builder(13)
+                    ((MapFactory.Builder) MapFactory.builder(13))
                             .put(
                                     PushNotificationType.NOTIFICATION_ASSIGN_ORDER,
                                     assignOrderDialogHandlerProvider)
@@ -517,21 +520,21 @@ public final class DocumentsPreviewComponents {
                             .build();
             // The dispatcher shares the cached presenter, launcher, session and relay with the
             // rest of the graph, so all of them must be initialised before this point.
-            this.pushNotificationDispatcherImplProvider = PushNotificationDispatcherImplFactory.create(
+            this.pushNotificationDispatcherImplProvider = PushNotificationConsumerImplFactory.create(
                     pushNotificationPresenterProvider,
                     dialogLauncherProvider,
                     (Provider) notificationSessionProvider,
                     (Provider) pushNotificationRelayProvider,
-                    (ProviderMap) pushDialogHandlers,
+                    (MapFactory) pushDialogHandlers,
                     fragmentActivityProvider,
                     appLoggerProvider);
             // Cached so that repeated get() calls during injection return one dispatcher.
             this.pushNotificationDispatcherProvider =
-                    CachedProviders.of((Provider) pushNotificationDispatcherImplProvider);
-            this.viewModelDelegateFactory = DriverDocumentsPreviewViewModelFactory.create();
+                    DoubleCheck.provider((Provider) pushNotificationDispatcherImplProvider);
+            this.viewModelDelegateFactory = DriverDocumentsPreviewFactory.create();
             // Wraps the delegate factory created just above. It has no dependencies from the
             // parent component.
-            this.viewModelFactoryProvider = DocumentPreviewViewModelFactoryImpl.create(viewModelDelegateFactory);
+            this.viewModelFactoryProvider = DocumentPreviewFactoryProvider.create(viewModelDelegateFactory);
         }
 
         @Override
@@ -570,16 +573,16 @@ public final class DocumentsPreviewComponents {
             );
             // Taken from the cached provider, so it matches the proxy held by
             // pushNotificationRelayProvider.
-            AppCompatNotificationActivity_MembersInjector.injectPushNotificationProxy(
+            AppCompatNotificationActivityMembersInjector.injectPushNotificationProxy(
                     instance,
                     pushNotificationProxyProvider.get()
             );
-            AppCompatNotificationActivity_MembersInjector.injectPushNotificationDispatcher(
+            AppCompatNotificationActivityMembersInjector.injectPushNotificationConsumer(
                     instance,
                     pushNotificationDispatcherProvider.get()
             );
             // A new checker is built for each injected activity.
-            AppCompatNotificationActivity_MembersInjector.injectDeliveryRequestChecker(
+            AppCompatNotificationActivity_MembersInjector.injectLocationUploadHelper(
                     instance,
                     createDeliveryPlusChecker()
             );
@@ -662,7 +665,7 @@ public final class DocumentsPreviewComponents {
         /**
          * Lazy, uncached logger lookup, shared by many factories above.
          */
-        static final class AppLoggerSupplier implements Provider<AppLogger> {
+        static final class AppLoggerSupplier implements Provider<Logger5> {
 
             private final AppComponent appComponent;
 
@@ -671,7 +674,7 @@ public final class DocumentsPreviewComponents {
             }
 
             @Override
-            public AppLogger get() {
+            public Logger5 get() {
                 return dagger.internal.Preconditions.checkNotNullFromComponent(appComponent.appLogger());
             }
         }
@@ -730,7 +733,7 @@ public final class DocumentsPreviewComponents {
         /**
          * Lazy, uncached lookup of constants.
          */
-        static final class ConstantsSupplier implements Provider<ConstantsProvider> {
+        static final class ConstantsSupplier implements Provider<TextFormat> {
 
             private final AppComponent appComponent;
 
@@ -739,7 +742,7 @@ public final class DocumentsPreviewComponents {
             }
 
             @Override
-            public ConstantsProvider get() {
+            public TextFormat get() {
                 return dagger.internal.Preconditions.checkNotNullFromComponent(appComponent.constantsProvider());
             }
         }
@@ -815,7 +818,7 @@ public final class DocumentsPreviewComponents {
         /**
          * Lazy, uncached lookup of the SBC account status use case.
          */
-        static final class ConsumeSbcAccountStatusSupplier implements Provider<ConsumeSbcAccountStatusChangeUseCase> {
+        static final class ConsumeSbcAccountStatusSupplier implements Provider<ConsumeSBCAccountStatusChangeNotificationUseCase> {
 
             private final AppComponent appComponent;
 
@@ -824,7 +827,7 @@ public final class DocumentsPreviewComponents {
             }
 
             @Override
-            public ConsumeSbcAccountStatusChangeUseCase get() {
+            public ConsumeSBCAccountStatusChangeNotificationUseCase get() {
                 return dagger.internal.Preconditions.checkNotNullFromComponent(appComponent.consumeSBCAccountStatusChangeNotificationUseCase());
             }
         }
@@ -866,7 +869,7 @@ public final class DocumentsPreviewComponents {
         /**
          * Lazy, uncached lookup of driver info.
          */
-        static final class DriverInfoSupplier implements Provider<UserDataProvider> {
+        static final class DriverInfoSupplier implements Provider<DeliveryRequest> {
 
             private final AppComponent appComponent;
 
@@ -875,7 +878,7 @@ public final class DocumentsPreviewComponents {
             }
 
             @Override
-            public UserDataProvider get() {
+            public DeliveryRequest get() {
                 return dagger.internal.Preconditions.checkNotNullFromComponent(appComponent.driverInfoProvider());
             }
         }

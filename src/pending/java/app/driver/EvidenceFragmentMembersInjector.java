@@ -7,7 +7,7 @@ import com.garterio.driver.module_record.mvvm.order_cacel.RecordCancelOrderEvide
 /**
  * Sets three fields on the evidence fragment; each setter works on its own.
  */
-public final class EvidenceFragmentMembersInjector implements MembersInjector<RecordCancelOrderEvidenceFragment> {
+public final class EvidenceFragmentMembersInjector {
   /**
    * Injects the given {@link EvidenceViewModelFactory} into
    * the {@code viewModelAssistedFactory} property of the provided {@link RecordCancelOrderEvidenceFragment}
@@ -41,7 +41,7 @@ public final class EvidenceFragmentMembersInjector implements MembersInjector<Re
    * @param appLogger the member (property) to be injected
    */
   public static void injectAppLogger(RecordCancelOrderEvidenceFragment instance,
-      AppLogger appLogger) {
+      Logger5 appLogger) {
     // A plain assignment; calling it again overwrites the logger.
     instance.appLogger = appLogger;
   }

@@ -9,6 +9,8 @@ import com.bumptech.glide.Glide
 import androidx.recyclerview.widget.ListAdapter
 import com.bumptech.glide.load.resource.bitmap.CenterCrop
 import com.bumptech.glide.request.RequestOptions
+import androidx.recyclerview.widget.DiffUtil.ItemCallback as ItemDiffCallback
+import app.driver.ClickTrackable as Origincovered
 
 @Origincovered(enabled = false)
 class EvidenceImageAdapter(

@@ -1,6 +1,8 @@
 package app.driver
 
 import javax.inject.Inject
+import app.driver.Logger5 as AppLogger
+import app.driver.UploadResult as PhotoUploadResult
 
 import android.content.Context
 import android.graphics.BitmapFactory
@@ -25,8 +27,8 @@ class EvidenceImageHelper @Inject constructor(
     fun createImageFile(): Uri? = try {
         // The boot-elapsed time in milliseconds gives the temp file its name.
         FileUtils
-            .createTempFile(timeProvider.nowBootElapsedMs.toString())
-            .getFileProviderUri()
+            .createTempFile(timeProvider.elapsedRealtime.toString())
+            .let { FileUtils.getFileProviderUri(it) }
 
     } catch (e: IOException) {
         logger.error("TAG_CANCEL_ORDER_CREATE_FILE", e)
@@ -35,7 +37,7 @@ class EvidenceImageHelper @Inject constructor(
 
     fun deleteImageFile(uri: Uri) {
         // Does nothing when the uri does not resolve to a local image file.
-        ImageFile.fromUri(context, uri)?.delete()
+        context.contentResolver.delete(uri, null, null)
     }
 
     /**
@@ -110,7 +112,7 @@ class EvidenceImageHelper @Inject constructor(
         val uploadedImage = decodeFileDescriptor(uri)
             ?: return PhotoUploadResult.Empty
         return when (
-            val res = uploader.uploadBitmap(
+            val res = uploader.compressAndUpload(
                 uploadedImage,
                 auth = ImageUploadRepository.UploadAuth.WithScenario(scenario = UPLOAD_SCENARIO),
                 useCase = ImageUploadMonitor.UseCase.DRIVER_REJECT_ORDER

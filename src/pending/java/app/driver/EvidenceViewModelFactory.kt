@@ -1,6 +1,10 @@
 package app.driver
 
 import javax.inject.Inject
+import app.driver.CoroutineContextProvider as CancelOrderUseCase
+import app.driver.AdRemoteApi as CancelEvidenceRepository
+import app.driver.OrderActionService2 as CancelOrderRhRepository
+import app.driver.Logger5 as AppLogger
 import androidx.lifecycle.SavedStateHandle
 
 import com.garterio.driver.module_record.mvvm.order_cacel.vm.RecordCancelOrderEvidenceFragmentViewModel
@@ -24,12 +28,12 @@ class EvidenceViewModelFactory @Inject constructor(
     override fun create(savedStateHandle: SavedStateHandle): RecordCancelOrderEvidenceFragmentViewModel {
         val reason = savedStateHandle.get<Int>("CANCEL_REASON_ID") ?: error("Reason id is missing")
         return RecordCancelOrderEvidenceFragmentViewModel(
-            cancelOrderUseCase = cancelOrderUseCase,
-            imageHelper = imageHelper,
-            stringUseCase = stringUseCase,
+            dispatcherProvider = cancelOrderUseCase,
+            evidenceRepository = imageHelper,
+            resourceProvider = stringUseCase,
             logger = logger,
-            permissionChecker = permissionChecker,
-            submitter = when (orderInfo.orderFlowType) {
+            storagePermissionChecker = permissionChecker,
+            evidenceSubmitter = when (orderInfo.orderFlowType) {
                 // Normal orders submit evidence through the delivery repository.
                 OrderInfo.OrderFlowType.NORMAL_ORDER -> DeliveryEvidenceSubmitter(
                     orderInfo.uuid,

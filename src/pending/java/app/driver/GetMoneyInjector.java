@@ -10,7 +10,6 @@ import com.garterio.driver.module_personal_center.mvvm.viewmodel.GetMoneyViewMod
  * checked or copied.
  */
 public final class GetMoneyInjector
-  implements MembersInjector<GetMoneyActivity>
 {
   public static void injectAppLogger(GetMoneyActivity paramGetMoneyActivity, Logger5 paramLogger)
   {

@@ -38,7 +38,7 @@ public final class HomeComponents {
     /**
      * Returns a fresh builder each time; builders are not shared between components.
      */
-    public static HomeMainFragmentInjector.HomeMainFragmentBuilder builder() {
+    public static HomeMainFragmentInjector.Builder builder() {
         return new HomeComponentBuilder();
     }
 
@@ -46,7 +46,7 @@ public final class HomeComponents {
      * Collects the two required inputs. Both setters reject null immediately, and build() rejects
      * a builder where either was never set.
      */
-    static final class HomeComponentBuilder implements HomeMainFragmentInjector.HomeMainFragmentBuilder {
+    static final class HomeComponentBuilder implements HomeMainFragmentInjector.Builder {
 
         private HomeContract.View2 view;
 
@@ -96,7 +96,7 @@ public final class HomeComponents {
 
         private Provider<HomeContract.View2> view;
 
-        private Provider<EventTracker> eventTracker;
+        private Provider<EventSink> eventTracker;
 
         private Provider<BannerRepository2> bannerRepository2;
 
@@ -108,7 +108,7 @@ public final class HomeComponents {
 
         private Provider<TimeProvider> timeProvider;
 
-        private Provider<CoroutineContextProvider> coroutineContextProvider;
+        private Provider<Triple3Holder> coroutineContextProvider;
 
         private Provider<RetrieveOnboardingDepositModeUseCase> retrieveOnboardingDepositModeUseCase;
 
@@ -116,7 +116,7 @@ public final class HomeComponents {
 
         private Provider<PreferenceValues> preferenceValues;
 
-        private Provider<AddressHelper> addressHelper;
+        private Provider<SettingsStore2> addressHelper;
 
         private Provider<TopUpGateChecker> topUpGateChecker;
 
@@ -124,7 +124,7 @@ public final class HomeComponents {
 
         private Provider<PendingOrderProvider> pendingOrderProvider;
 
-        private Provider<AnalyticsTracker> analyticsTracker;
+        private Provider<DriverAccountService> analyticsTracker;
 
         private Provider<BannerClickResolver> bannerClickResolver;
 
@@ -132,7 +132,7 @@ public final class HomeComponents {
 
         private Provider<WalletBalanceFetcher> walletBalanceFetcher;
 
-        private Provider<AmountConverter> amountConverter;
+        private Provider<PriceFormatter2> amountConverter;
 
         private Provider<WalletBalanceChecker> walletBalanceChecker;
 
@@ -158,9 +158,9 @@ public final class HomeComponents {
 
         private Provider<Scheduler> mainThreadScheduler;
 
-        private Provider<AppContext> appContext;
+        private Provider<OrderApiService> appContext;
 
-        private Provider<ArgusTracker> argusTracker;
+        private Provider<AnalyticsTracker> argusTracker;
 
         private Provider<OrderFlowMonitor> orderFlowMonitor;
 
@@ -168,13 +168,13 @@ public final class HomeComponents {
 
         private Provider<HomePresenter> homePresenter;
 
-        private Provider<DriverRepository> driverRepository;
+        private Provider<LocationStore> driverRepository;
 
         private Provider<OnboardingItemRepository> onboardingItemRepository;
 
-        private Provider<DriverDepositPaidCheckUseCase> depositPaidCheckUseCase;
+        private Provider<DepositPaidCheckUseCase> depositPaidCheckUseCase;
 
-        private Provider<PendingDepositSource<PendingDepositResponse>> pendingDepositSource;
+        private Provider<BalanceLoader<DriverDepositDetail2>> pendingDepositSource;
 
         private Provider<DepositNavigationChecker> depositNavigationChecker;
 
@@ -210,21 +210,21 @@ public final class HomeComponents {
 
         private Provider<WithdrawPreferenceStore> withdrawPreferenceStore;
 
-        private Provider<DriverDocument> driverDocument;
+        private Provider<FetchOnboardingStatusUseCase> driverDocument;
 
         private Provider<OnboardingStatusChecker> onboardingStatusChecker;
 
         private Provider<OrderSubmitter> orderSubmitter;
 
-        private Provider<UserDataProvider> userDataProvider;
+        private Provider<DeliveryRequest> userDataProvider;
 
         private Provider<DriverTripInfo> appConfig;
 
         private Provider<PullToRefreshEventReporter> pullToRefreshEventReporter;
 
-        private Provider<NotificationInitializer> notificationInitializer;
+        private Provider<NotificationChannelManager> notificationInitializer;
 
-        private Provider<ContextConfig> contextConfig;
+        private Provider<OrderPricingFormatter> contextConfig;
 
         private Provider<DriverKitCheckGate> driverKitCheckGate;
 
@@ -240,13 +240,13 @@ public final class HomeComponents {
 
         private Provider<StatsMapper> statsMapper;
 
-        private Provider<OnboardingComponent> onboardingComponent;
+        private Provider<OnboardingItemStatesSource> onboardingComponent;
 
         private Provider<SensorDataUpdateHelper> sensorDataUpdateHelper;
 
         private Provider<ResourceResolver> resourceProvider;
 
-        private Provider<PriceFormatter> priceFormatter;
+        private Provider<OrderBadgesBuilder> priceFormatter;
 
         private Provider<LocationStatusSource> locationStatusSource;
 
@@ -288,8 +288,8 @@ public final class HomeComponents {
          * Not cached either; it also builds its own ResourceResolver through the method above
          * rather than using the resourceProvider field.
          */
-        private PriceFormatter priceFormatter() {
-            return new PriceFormatter(checkNotNullFromComponent(this.appComponent.commonConfigProvider()),
+        private OrderBadgesBuilder priceFormatter() {
+            return new OrderBadgesBuilder(checkNotNullFromComponent(this.appComponent.commonConfigProvider()),
                 resourceProvider());
         }
 
@@ -359,7 +359,7 @@ public final class HomeComponents {
             driverRemoteDataSource = new HomeServiceRepositoryFactory(appComponent);
             onDutyResolver = OnDutyResolverFactory.create(driverRemoteDataSource);
             context = new ContextFactory(appComponent);
-            pendingDepositStateMapper = PendingDepositStateMapperFactory.create(context);
+            pendingDepositStateMapper = () -> new PendingDepositStateMapper(context.get());
             appPreferencesProvider = new AppPreferencesProviderFactory(appComponent);
             ioScheduler = new IoSchedulerFactory(appComponent);
             mainThreadScheduler = new MainThreadSchedulerProviderFactory(appComponent);
@@ -388,7 +388,7 @@ public final class HomeComponents {
                     driverAvailabilityUseCase,
                     onDutyResolver,
                     pendingDepositStateMapper,
-                    (Provider) EmptyProviderHolder.empty(),
+                    (Provider<ErrorResolver>) ErrorMessageResolver::new,
                     appPreferencesProvider,
                     ioScheduler,
                     mainThreadScheduler,
@@ -405,7 +405,7 @@ public final class HomeComponents {
             // Needs pendingDepositSource, depositPaidCheckUseCase and logger3, all assigned
             // earlier.
             depositNavigationChecker =
-                AlertFactory.of(pendingDepositSource, depositPaidCheckUseCase, logger3);
+                () -> new DepositNavigationChecker(pendingDepositSource.get(), depositPaidCheckUseCase.get(), logger3.get());
             adRepository = new AdRepositoryProviderFactory(appComponent);
             adShowResolver = AdShowResolverFactory.create(adRepository);
             inboxService = new InboxRepositoryFactory(appComponent);
@@ -450,8 +450,8 @@ public final class HomeComponents {
             notificationInitializer = new GlobalNotificationManagerFactory(appComponent);
             // This provider shares the context provider, not a fixed Context, so each get() reads
             // the context from appComponent again.
-            resourceProvider = ResourceProviderFactory.create(context);
-            priceFormatter = PriceFormatterFactory.create(addressHelper, resourceProvider);
+            resourceProvider = () -> new ResourceResolver(context.get());
+            priceFormatter = () -> new OrderBadgesBuilder(addressHelper.get(), resourceProvider.get());
             // ProviderSingletonFactory2.create() is called inline rather than stored in a field;
             // it is used only here.
             contextConfig =
@@ -476,7 +476,7 @@ public final class HomeComponents {
             locationStatusSource = new LocationListenerFactory(appComponent);
             errorSnackBarFactory = ErrorSnackBarFactory_Factory.create(context);
             orderExposureHelper =
-                OrderExposureHelperFactory.create(eventTracker, userDataProvider, logger3);
+                () -> new OrderExposureHelper(eventTracker.get(), userDataProvider.get(), logger3.get());
             // Not wrapped in DoubleCheck here, so whether get() returns a new view model or a
             // cached one is up to HomeViewModelFactory. The arguments are positional: their order
             // must match that factory's parameter list exactly, since several slots share a type
@@ -488,7 +488,7 @@ public final class HomeComponents {
                     driverRepository, driverAccountInfoUseCase, depositPaidCheckUseCase,
                     retrieveOnboardingDepositModeUseCase, onboardingRepository,
                     depositNavigationChecker, orderFilterStore2, adRepository, adShowResolver,
-                    topUpGateChecker, (Provider) EmptyProviderHolder.empty(),
+                    topUpGateChecker, (Provider<ErrorResolver>) ErrorMessageResolver::new,
                     addressHelper,
 
                     eventTracker,
@@ -525,7 +525,7 @@ public final class HomeComponents {
                     locationStatusSource,
                     errorSnackBarFactory,
                     orderExposureHelper,
-                    HomeViewModelDependencyFactory.create());
+                    UiToggleStoreFactory.create());
         }
 
         @Override
@@ -613,7 +613,7 @@ public final class HomeComponents {
          * Shared by the deposit mode use case, wallet fetchers and the view model; each get() asks
          * the app component again.
          */
-        static final class AppCoroutineDispatchersFactory implements Provider<CoroutineContextProvider> {
+        static final class AppCoroutineDispatchersFactory implements Provider<Triple3Holder> {
 
             private final AppComponent appComponent;
 
@@ -622,11 +622,11 @@ public final class HomeComponents {
             }
 
             @Override
-            public CoroutineContextProvider get() {
+            public Triple3Holder get() {
                 return provide();
             }
 
-            public CoroutineContextProvider provide() {
+            public Triple3Holder provide() {
                 return checkNotNullFromComponent(appComponent.appCoroutineDispatchers());
             }
         }
@@ -703,7 +703,7 @@ public final class HomeComponents {
             }
         }
 
-        static final class ArgusFactory implements Provider<ArgusTracker> {
+        static final class ArgusFactory implements Provider<AnalyticsTracker> {
 
             private final AppComponent appComponent;
 
@@ -712,11 +712,11 @@ public final class HomeComponents {
             }
 
             @Override
-            public ArgusTracker get() {
+            public AnalyticsTracker get() {
                 return provide();
             }
 
-            public ArgusTracker provide() {
+            public AnalyticsTracker provide() {
                 return checkNotNullFromComponent(appComponent.argus());
             }
         }
@@ -775,7 +775,7 @@ public final class HomeComponents {
             }
         }
 
-        static final class CommonConfigProviderFactory implements Provider<AddressHelper> {
+        static final class CommonConfigProviderFactory implements Provider<SettingsStore2> {
 
             private final AppComponent appComponent;
 
@@ -784,11 +784,11 @@ public final class HomeComponents {
             }
 
             @Override
-            public AddressHelper get() {
+            public SettingsStore2 get() {
                 return provide();
             }
 
-            public AddressHelper provide() {
+            public SettingsStore2 provide() {
                 return checkNotNullFromComponent(appComponent.commonConfigProvider());
             }
         }
@@ -886,7 +886,7 @@ public final class HomeComponents {
             }
         }
 
-        static final class DriverAccountRepositoryFactory implements Provider<AnalyticsTracker> {
+        static final class DriverAccountRepositoryFactory implements Provider<DriverAccountService> {
 
             private final AppComponent appComponent;
 
@@ -895,11 +895,11 @@ public final class HomeComponents {
             }
 
             @Override
-            public AnalyticsTracker get() {
+            public DriverAccountService get() {
                 return provide();
             }
 
-            public AnalyticsTracker provide() {
+            public DriverAccountService provide() {
                 return checkNotNullFromComponent(appComponent.driverAccountRepository());
             }
         }
@@ -922,7 +922,7 @@ public final class HomeComponents {
             }
         }
 
-        static final class DriverDepositDetailRepositoryFactory implements Provider<PendingDepositSource<PendingDepositResponse>> {
+        static final class DriverDepositDetailRepositoryFactory implements Provider<BalanceLoader<DriverDepositDetail2>> {
 
             private final AppComponent appComponent;
 
@@ -931,11 +931,11 @@ public final class HomeComponents {
             }
 
             @Override
-            public PendingDepositSource<PendingDepositResponse> get() {
+            public BalanceLoader<DriverDepositDetail2> get() {
                 return provide();
             }
 
-            public PendingDepositSource<PendingDepositResponse> provide() {
+            public BalanceLoader<DriverDepositDetail2> provide() {
                 return checkNotNullFromComponent(appComponent.driverDepositDetailRepository());
             }
         }
@@ -958,7 +958,7 @@ public final class HomeComponents {
             }
         }
 
-        static final class DriverInfoProviderFactory implements Provider<UserDataProvider> {
+        static final class DriverInfoProviderFactory implements Provider<DeliveryRequest> {
 
             private final AppComponent appComponent;
 
@@ -967,11 +967,11 @@ public final class HomeComponents {
             }
 
             @Override
-            public UserDataProvider get() {
+            public DeliveryRequest get() {
                 return provide();
             }
 
-            public UserDataProvider provide() {
+            public DeliveryRequest provide() {
                 return checkNotNullFromComponent(appComponent.driverInfoProvider());
             }
         }
@@ -1048,7 +1048,7 @@ public final class HomeComponents {
             }
         }
 
-        static final class GlobalNotificationManagerFactory implements Provider<NotificationInitializer> {
+        static final class GlobalNotificationManagerFactory implements Provider<NotificationChannelManager> {
 
             private final AppComponent appComponent;
 
@@ -1057,11 +1057,11 @@ public final class HomeComponents {
             }
 
             @Override
-            public NotificationInitializer get() {
+            public NotificationChannelManager get() {
                 return provide();
             }
 
-            public NotificationInitializer provide() {
+            public NotificationChannelManager provide() {
                 return checkNotNullFromComponent(appComponent.globalNotificationManager());
             }
         }
@@ -1161,7 +1161,7 @@ public final class HomeComponents {
             }
         }
 
-        static final class LocationTempStoreRepositoryFactory implements Provider<DriverRepository> {
+        static final class LocationTempStoreRepositoryFactory implements Provider<LocationStore> {
 
             private final AppComponent appComponent;
 
@@ -1170,11 +1170,11 @@ public final class HomeComponents {
             }
 
             @Override
-            public DriverRepository get() {
+            public LocationStore get() {
                 return provide();
             }
 
-            public DriverRepository provide() {
+            public LocationStore provide() {
                 return checkNotNullFromComponent(appComponent.locationTempStoreRepository());
             }
         }
@@ -1290,7 +1290,7 @@ public final class HomeComponents {
             }
         }
 
-        static final class OnboardingRepositoryFactory implements Provider<OnboardingComponent> {
+        static final class OnboardingRepositoryFactory implements Provider<OnboardingItemStatesSource> {
 
             private final AppComponent appComponent;
 
@@ -1299,11 +1299,11 @@ public final class HomeComponents {
             }
 
             @Override
-            public OnboardingComponent get() {
+            public OnboardingItemStatesSource get() {
                 return provide();
             }
 
-            public OnboardingComponent provide() {
+            public OnboardingItemStatesSource provide() {
                 return checkNotNullFromComponent(appComponent.onboardingRepository());
             }
         }
@@ -1326,7 +1326,7 @@ public final class HomeComponents {
             }
         }
 
-        static final class OrderRepositoryFactory implements Provider<AppContext> {
+        static final class OrderRepositoryFactory implements Provider<OrderApiService> {
 
             private final AppComponent appComponent;
 
@@ -1335,16 +1335,16 @@ public final class HomeComponents {
             }
 
             @Override
-            public AppContext get() {
+            public OrderApiService get() {
                 return provide();
             }
 
-            public AppContext provide() {
+            public OrderApiService provide() {
                 return checkNotNullFromComponent(appComponent.orderRepository());
             }
         }
 
-        static final class PriceTransformerFactory implements Provider<AmountConverter> {
+        static final class PriceTransformerFactory implements Provider<PriceFormatter2> {
 
             private final AppComponent appComponent;
 
@@ -1353,11 +1353,11 @@ public final class HomeComponents {
             }
 
             @Override
-            public AmountConverter get() {
+            public PriceFormatter2 get() {
                 return provide();
             }
 
-            public AmountConverter provide() {
+            public PriceFormatter2 provide() {
                 return checkNotNullFromComponent(appComponent.priceTransformer());
             }
         }
@@ -1416,7 +1416,7 @@ public final class HomeComponents {
             }
         }
 
-        static final class SensorTrackerHandlerFactory implements Provider<EventTracker> {
+        static final class SensorTrackerHandlerFactory implements Provider<EventSink> {
 
             private final AppComponent appComponent;
 
@@ -1425,11 +1425,11 @@ public final class HomeComponents {
             }
 
             @Override
-            public EventTracker get() {
+            public EventSink get() {
                 return provide();
             }
 
-            public EventTracker provide() {
+            public EventSink provide() {
                 return checkNotNullFromComponent(appComponent.sensorTrackerHandler());
             }
         }

@@ -1,5 +1,6 @@
 package app.driver;
 
+import androidx.lifecycle.Observer;
 import com.garterio.driver.module_home.HomeMainFragment;
 
 /**

@@ -8,6 +8,17 @@ import com.garterio.driver.module_record.mvvm.infractionappeal.InfractionAppealA
  * Injects only the event sink; this activity has no other injected fields.
  */
 public final class InfractionAppealActivityInjector implements MembersInjector<InfractionAppealActivity> {
+  private final javax.inject.Provider<EventSink> sensorTrackHandlerProvider;
+
+  public InfractionAppealActivityInjector(javax.inject.Provider<EventSink> sensorTrackHandlerProvider) {
+    this.sensorTrackHandlerProvider = sensorTrackHandlerProvider;
+  }
+
+  @Override
+  public void injectMembers(InfractionAppealActivity instance) {
+    injectSensorTrackHandler(instance, sensorTrackHandlerProvider.get());
+  }
+
   /**
    * Injects the given {@link EventSink} into
    * the {@code sensorTrackHandler} property of the provided {@link InfractionAppealActivity}

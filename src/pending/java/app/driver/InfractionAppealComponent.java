@@ -12,4 +12,13 @@ public interface InfractionAppealComponent {
     void injectActivity(final InfractionAppealActivity infractionAppealActivity);
 
     void injectFragment(final InfractionAppealFragment infractionAppealFragment);
+
+    /** injectActivity and injectFragment under the name the two screens call. */
+    default void inject(final InfractionAppealActivity infractionAppealActivity) {
+        injectActivity(infractionAppealActivity);
+    }
+
+    default void inject(final InfractionAppealFragment infractionAppealFragment) {
+        injectFragment(infractionAppealFragment);
+    }
 }

@@ -9,6 +9,38 @@ import com.garterio.driver.module_record.mvvm.infractionappeal.InfractionAppealF
  * Fills five fields on the fragment; each setter works on its own.
  */
 public final class InfractionAppealFragmentInjector implements MembersInjector<InfractionAppealFragment> {
+  private final javax.inject.Provider<ViewModelProvider.Factory> viewModelFactoryProvider;
+
+  private final javax.inject.Provider<Logger5> appLoggerProvider;
+
+  private final javax.inject.Provider<TimeProvider> currentTimeProvider;
+
+  private final javax.inject.Provider<AppCoroutineDispatchers> appCoroutineDispatchersProvider;
+
+  private final javax.inject.Provider<KeyValueStore> firebaseRemoteConfigProvider;
+
+  public InfractionAppealFragmentInjector(
+      javax.inject.Provider<ViewModelProvider.Factory> viewModelFactoryProvider,
+      javax.inject.Provider<Logger5> appLoggerProvider,
+      javax.inject.Provider<TimeProvider> currentTimeProvider,
+      javax.inject.Provider<AppCoroutineDispatchers> appCoroutineDispatchersProvider,
+      javax.inject.Provider<KeyValueStore> firebaseRemoteConfigProvider) {
+    this.viewModelFactoryProvider = viewModelFactoryProvider;
+    this.appLoggerProvider = appLoggerProvider;
+    this.currentTimeProvider = currentTimeProvider;
+    this.appCoroutineDispatchersProvider = appCoroutineDispatchersProvider;
+    this.firebaseRemoteConfigProvider = firebaseRemoteConfigProvider;
+  }
+
+  @Override
+  public void injectMembers(InfractionAppealFragment instance) {
+    injectViewModelFactory(instance, viewModelFactoryProvider.get());
+    injectAppLogger(instance, appLoggerProvider.get());
+    injectCurrentTime(instance, currentTimeProvider.get());
+    injectAppCoroutineDispatchers(instance, appCoroutineDispatchersProvider.get());
+    injectFirebaseRemoteConfigProvider(instance, firebaseRemoteConfigProvider.get());
+  }
+
   /**
    * Injects the given {@link ViewModelProvider.Factory} into
    * the {@code viewModelFactory} property of the provided {@link InfractionAppealFragment}
@@ -28,7 +60,7 @@ public final class InfractionAppealFragmentInjector implements MembersInjector<I
    * @param instance the member injection target to which the logger will be injected
    * @param appLogger the member (property) to be injected
    */
-  public static void injectAppLogger(InfractionAppealFragment instance, AppLogger appLogger) {
+  public static void injectAppLogger(InfractionAppealFragment instance, Logger5 appLogger) {
     // A plain assignment; a second call overwrites the first logger.
     instance.appLogger = appLogger;
   }

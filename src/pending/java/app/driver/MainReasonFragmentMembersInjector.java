@@ -7,7 +7,7 @@ import com.garterio.driver.module_record.mvvm.order_cacel.RecordCancelOrderMainR
 /**
  * Sets three fields on the main-reason fragment; order does not matter.
  */
-public final class MainReasonFragmentMembersInjector implements MembersInjector<RecordCancelOrderMainReasonFragment> {
+public final class MainReasonFragmentMembersInjector {
   /**
    * Injects the given {@link MainReasonViewModelFactory} into
    * the {@code viewModelAssistedFactory} property of the provided {@link RecordCancelOrderMainReasonFragment}
@@ -28,7 +28,7 @@ public final class MainReasonFragmentMembersInjector implements MembersInjector<
    * @param appLogger the member (property) to be injected
    */
   public static void injectAppLogger(RecordCancelOrderMainReasonFragment instance,
-      AppLogger appLogger) {
+      Logger5 appLogger) {
     // A plain assignment with no checks.
     instance.appLogger = appLogger;
   }

@@ -1,6 +1,9 @@
 package app.driver
 
 import javax.inject.Inject
+import app.driver.Triple3Holder as CancelOrderUseCase
+import app.driver.RemoteAdStatusRepository as CancelOrderRepository
+import app.driver.AdStatusRepository as CancelOrderRepositoryRh
 import androidx.lifecycle.SavedStateHandle
 
 import com.garterio.driver.module_record.mvvm.order_cacel.RecordCancelOrderMainReasonFragmentViewModel
@@ -20,9 +23,9 @@ class MainReasonViewModelFactory @Inject constructor(
      */
     override fun create(savedStateHandle: SavedStateHandle): RecordCancelOrderMainReasonFragmentViewModel {
         return RecordCancelOrderMainReasonFragmentViewModel(
-            cancelOrderUseCase = cancelOrderUseCase,
+            contextProvider = cancelOrderUseCase,
             orderInfo = orderInfo,
-            cancelOrderRepository = when (orderInfo.orderFlowType) {
+            cancelReasonRepository = when (orderInfo.orderFlowType) {
                 OrderInfo.OrderFlowType.NORMAL_ORDER -> cancelOrderRepository
                 OrderInfo.OrderFlowType.RIDE_HAILING -> cancelOrderRepositoryRh
                 // Unknown and pooled orders are not supported and throw when the view model is
@@ -32,8 +35,8 @@ class MainReasonViewModelFactory @Inject constructor(
                     error("Unsupported order flow type")
                 }
             },
-            eventSink = eventSink,
-            resourceResolver = resourceResolver,
+            analytics = eventSink,
+            resourceProvider = resourceResolver,
         )
     }
 }

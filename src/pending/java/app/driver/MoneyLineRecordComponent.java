@@ -11,14 +11,14 @@ public interface MoneyLineRecordComponent {
      * The view is bound at build time and handed to the presenter's constructor.
      */
     interface Builder {
-        Builder setAppComponent(AppComponent appComponent);
+        Builder appComponent(AppComponent appComponent);
 
-        Builder setActivityModule(ActivityModule activityModule);
+        Builder activityModule(ActivityModule activityModule);
 
         /**
          * Must be set before build, since the presenter requires a view.
          */
-        Builder setView(MoneyLineContract.View2 view);
+        Builder presenterModule(MoneyLineContract.View2 view);
 
         MoneyLineRecordComponent build();
     }

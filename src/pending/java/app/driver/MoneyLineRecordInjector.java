@@ -13,7 +13,6 @@ import io.reactivex.Scheduler;
  * their qualifier annotations.
  */
 public final class MoneyLineRecordInjector
-  implements MembersInjector<MoneyLineRecordActivity>
 {
   /**
    * Main-thread scheduler, stored as androidScheduler.

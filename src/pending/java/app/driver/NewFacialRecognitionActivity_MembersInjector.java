@@ -9,8 +9,8 @@ import com.garterio.driver.module_home.face_recognition.NewFacialRecognitionActi
  * Each static setter writes one field directly, so those fields must stay non-private and be set
  * before the activity uses them.
  */
-public final class NewFacialRecognitionActivity_MembersInjector implements MembersInjector<NewFacialRecognitionActivity> {
-    public static void injectViewModelFactory(NewFacialRecognitionActivity newFacialRecognitionActivity, ViewModelSupport.ViewModelFactory viewModelFactory) {
+public final class NewFacialRecognitionActivity_MembersInjector implements InstanceInjector<NewFacialRecognitionActivity> {
+    public static void injectViewModelFactory(NewFacialRecognitionActivity newFacialRecognitionActivity, androidx.lifecycle.ViewModelProvider.Factory viewModelFactory) {
         newFacialRecognitionActivity.viewModelFactory = viewModelFactory;
     }
 
@@ -29,7 +29,7 @@ public final class NewFacialRecognitionActivity_MembersInjector implements Membe
     /**
      * The activity runs its coroutine work on these dispatchers; tests can inject their own.
      */
-    public static void injectAppCoroutineDispatchers(NewFacialRecognitionActivity newFacialRecognitionActivity, AppCoroutineDispatchers appCoroutineDispatchers) {
+    public static void injectAppCoroutineDispatchers(NewFacialRecognitionActivity newFacialRecognitionActivity, Triple3Holder appCoroutineDispatchers) {
         newFacialRecognitionActivity.appCoroutineDispatchers = appCoroutineDispatchers;
     }
 }

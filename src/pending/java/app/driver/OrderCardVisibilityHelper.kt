@@ -26,6 +26,9 @@ class OrderCardVisibilityHelper(
      */
     lateinit var listener: OrderVisibilityListener
 
+    /** The list moved or changed: the orders on screen are reported again. */
+    fun refresh() = notifyVisibleOrders()
+
     fun notifyVisibleOrders() {
         val layoutManager = (recyclerView.layoutManager) as? LinearLayoutManager ?: return
         val firstVisibleIndex =

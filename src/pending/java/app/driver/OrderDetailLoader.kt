@@ -2,6 +2,7 @@ package app.driver
 
 import com.garterio.global.driver.common.entity.exception.ApiException
 import javax.inject.Inject
+import app.driver.SendBillItemWithAddOn as SendBillItem
 
 /**
  * Submits the order's bill items to the server and maps the result to an [ActionResult].
@@ -21,16 +22,16 @@ class OrderDetailLoader @Inject constructor(
     ): ActionResult =
         orderApi.bookOrder(
             OrderBillArgs(
-                orderUuid = orderUuid,
+                orderUUID = orderUuid,
                 remark = remark,
-                billPriceAndCategoryList = billItems.map { item ->
+                billPriceInfos = billItems.map { item ->
                     OrderBillArgs.BillPriceInfo(
-                        billName     = item.name,
-                        billCategory = item.billType,
-                        amount       = item.priceFen,
+                        name         = item.name,
+                        billType     = item.billType,
+                        priceFen     = item.priceFen,
                         imgUrl       = item.imgUrl,
-                        commission   = item.isCommission,
-                        taxIncluded  = item.isTaxable,
+                        isCommission = item.isCommission,
+                        isTaxable    = item.isTaxable,
                     )
                 },
             )

@@ -8,7 +8,7 @@ import com.garterio.driver.module_personal_center.mvvm.view.PaymentMethodActivit
 /**
  * Single setter for the activity's view-model factory.
  */
-public final class PaymentMethodActivityMembersInjector implements MembersInjector<PaymentMethodActivity> {
+public final class PaymentMethodActivityMembersInjector {
   public static void injectViewModelFactory(PaymentMethodActivity instance,
       ViewModelProvider.Factory viewModelFactory) {
     instance.viewModelFactory = viewModelFactory;

@@ -101,83 +101,83 @@ public final class PaymentMethodComponent {
      * moment.
      */
     static final class PaymentMethodComponentImpl implements PaymentMethodComponent2 {
-        private Provider<OrderAutoCompleteAction> orderAutoCompleteActionProvider;
+        private Provider<OrderDetailNavigator> orderAutoCompleteActionProvider;
 
         private Provider<NotificationEventChannel> notificationEventChannelProvider;
 
         private Provider<ConsumeSBCAccountStatusChangeNotificationUseCase> consumeSbcAccountStatusChangeNotificationUseCaseProvider;
 
-        private Provider<DriverInfoProvider> driverInfoProvider;
+        private Provider<DeliveryRequest> driverInfoProvider;
 
-        private Provider<SensorTrackerHandler> sensorTrackerHandlerProvider;
+        private Provider<EventSink> sensorTrackerHandlerProvider;
 
         private Provider<Context> contextProvider;
 
-        private Provider<CancellationPenaltyAction> cancellationPenaltyActionProvider;
+        private Provider<OrderNavigator> cancellationPenaltyActionProvider;
 
         private Provider<ConsumeAviraErrorUseCase> consumeAviraErrorUseCaseProvider;
 
-        private Provider<OrderCancelAction> orderCancelActionProvider;
+        private Provider<OrderDetailNavigator> orderCancelActionProvider;
 
         private Provider<ConsumeOrderPushNotificationUseCase> consumeOrderPushNotificationUseCaseProvider;
 
-        private Provider<ConsumeCancellationPenaltyChangedNotificationUseCase> consumeCancellationPenaltyChangedNotificationUseCaseProvider;
+        private Provider<CancellationPenaltyUseCase> consumeCancellationPenaltyChangedNotificationUseCaseProvider;
 
-        private Provider<ConsumeBundleOrderCancelPushNotificationUseCase> consumeBundleOrderCancelPushNotificationUseCaseProvider;
+        private Provider<ConsumeBundleOrderCancelPushUseCase> consumeBundleOrderCancelPushNotificationUseCaseProvider;
 
-        private Provider<PushNotificationManagerImpl> pushNotificationManagerImplProvider;
+        private Provider<NotificationObserver> pushNotificationManagerImplProvider;
 
         private Provider<AssignOrderHandler> assignOrderHandlerProvider;
 
-        private Provider<Argus> argusProvider;
+        private Provider<AnalyticsTracker> argusProvider;
 
-        private Provider<AppPreferencesProvider> appPreferencesProvider;
+        private Provider<FlagStore> appPreferencesProvider;
 
-        private Provider<PaymentRepository> paymentRepositoryProvider;
+        private Provider<PaymentDriverService> paymentRepositoryProvider;
 
-        private Provider<AppCoroutineDispatchers> appCoroutineDispatchersProvider;
+        private Provider<Triple3Holder> appCoroutineDispatchersProvider;
 
-        private Provider<AppConfigProvider> appConfigProvider;
+        private Provider<DriverTripInfo> appConfigProvider;
 
         private Provider<AcknowledgeVehicleChangeReviewResultUseCase> acknowledgeVehicleChangeReviewResultUseCaseProvider;
 
-        private Provider<PushDialogHelper> pushDialogHelperProvider;
+        private Provider<ResourceResolver> pushDialogHelperProvider;
 
         private Provider<AviraErrorDialogHandler> aviraErrorDialogHandlerProvider;
 
-        private Provider<AcknowledgeVehiclePairingOperationUseCase> acknowledgeVehiclePairingOperationUseCaseProvider;
+        private Provider<VehiclePairingUseCase> acknowledgeVehiclePairingOperationUseCaseProvider;
 
         private Provider<NotificationFilterImpl> notificationFilterImplProvider;
 
-        private Provider<ConstantsProvider> constantsProvider;
+        private Provider<TextFormat> constantsProvider;
 
         private Provider<SettingsStore2> commonConfigProvider;
 
         private Provider<CancellationPenaltyHandler> cancellationPenaltyHandlerProvider;
 
-        private Provider<NotificationPresenterImpl> notificationPresenterImplProvider;
+        private Provider<NotificationPresenter> notificationPresenterImplProvider;
 
         private Provider<NotificationFilter> notificationFilterProvider;
 
-        private Provider<AppLogger> appLoggerProvider;
+        private Provider<Logger5> appLoggerProvider;
 
-        private Provider<PushNotificationManager> pushNotificationManagerProvider;
+        private Provider<NotificationObserver> pushNotificationManagerProvider;
 
-        private Provider<BundleOrderCancelAction> bundleOrderCancelActionProvider;
+        private Provider<OrderDetailLauncher> bundleOrderCancelActionProvider;
 
         private Provider<BundleOrderCancelHandler> bundleOrderCancelHandlerProvider;
 
         private Provider<BundleOrderCancelDialogHandler> bundleOrderCancelDialogHandlerProvider;
 
-        private Provider<NotificationPresenter> notificationPresenterProvider;
+        private Provider<NotificationConsumer> notificationPresenterProvider;
 
         private Provider<FragmentActivity> fragmentActivityProvider;
 
-        private Provider<OrderNavigator> orderNavigatorProvider;
+        private Provider<LocationCheckResultLauncher> orderNavigatorProvider;
 
         private Provider<PaymentMethodViewModel> paymentMethodViewModelProvider;
 
-        private Provider<OtpGetConfigUseCase> otpGetConfigUseCaseProvider;
+        private Provider<OtpCodeRequester> otpGetConfigUseCaseProvider;
 
         private Provider<PairedOrderCancelPushHandler> pairedOrderCancelPushHandlerProvider;
 
@@ -185,21 +185,21 @@ public final class PaymentMethodComponent {
 
         private Provider<OrderEditByUserPushHandler> orderEditByUserPushHandlerProvider;
 
-        private Provider<OrderEditByUserAction> orderEditByUserActionProvider;
+        private Provider<OrderEditPushHandler> orderEditByUserActionProvider;
 
         private Provider<Map<PushNotificationType, NotificationHandler>> pushNotificationOrderMapProvider;
 
-        private Provider<AssignOrderAction> assignOrderActionProvider;
+        private Provider<OrderPushNavigator> assignOrderActionProvider;
 
-        private Provider<OrderEditByCsAction> orderEditByCsActionProvider;
+        private Provider<OrderDetailLocationNavigator> orderEditByCsActionProvider;
 
-        private Provider<VehicleChangeApprovedAction> vehicleChangeApprovedActionProvider;
+        private Provider<DriverRatingsNavigator> vehicleChangeApprovedActionProvider;
 
-        private Provider<AccountStatusAlertHandler> accountStatusAlertHandlerProvider;
+        private Provider<PushNotificationHandler> accountStatusAlertHandlerProvider;
 
-        private Provider<FleetNotificationHandler> fleetNotificationHandlerProvider;
+        private Provider<FleetAssignHandler> fleetNotificationHandlerProvider;
 
-        private Provider<CurrentTimeProvider> currentTimeProvider;
+        private Provider<TimeProvider> currentTimeProvider;
 
         private Provider<VehicleChangeApprovedHandler> vehicleChangeApprovedHandlerProvider;
 
@@ -213,15 +213,15 @@ public final class PaymentMethodComponent {
 
         private Provider<OrderCancelPushHandler> orderCancelPushHandlerProvider;
 
-        private Provider<OrderEditPushHandler> orderEditPushHandlerProvider;
+        private Provider<OrderEditByCsPushHandler> orderEditPushHandlerProvider;
 
         private Provider<Map<PushNotificationType, NotificationDisplayer>> pushNotificationMapProvider;
 
         private Provider<NotificationSettings> notificationSettingsStoreProvider;
 
-        private Provider<ActivityNotificationFilter> activityNotificationFilterProvider;
+        private Provider<PushDialogResultListener> activityNotificationFilterProvider;
 
-        private Provider<VehicleChangeRejectedHandler> vehicleChangeRejectedHandlerProvider;
+        private Provider<VehicleChangeRequestHandler> vehicleChangeRejectedHandlerProvider;
 
         private Provider<OrderAutoCompleteDialogHandler> orderAutoCompleteDialogHandlerProvider;
 
@@ -282,8 +282,8 @@ public final class PaymentMethodComponent {
          * Builds a new factory on every call over the same view model provider. Injecting twice
          * creates two factories but shares one provider.
          */
-        private ViewModelFactory createViewModelFactory() {
-            return new ViewModelFactory(paymentMethodViewModels());
+        private MapViewModelFactory createViewModelFactory() {
+            return new MapViewModelFactory(paymentMethodViewModels());
         }
 
         /**
@@ -294,7 +294,7 @@ public final class PaymentMethodComponent {
                 final AppComponent appComponentParam) {
             // The settings store is created first because notificationFilterImplProvider below
             // depends on it. The same cached provider is also injected into the activity.
-            this.notificationSettingsStoreProvider = DoubleCheck.provider(NotificationSettingsFactory.create());
+            this.notificationSettingsStoreProvider = DoubleCheck.provider(PresenterModelFactory.getInstance());
             this.notificationRepositoryProvider = new NotificationRepositorySource(appComponentParam);
             this.notificationEventChannelProvider = DoubleCheck.provider(NotificationEventChannelFactory.create());
             // Needs the repository and event channel assigned on the two lines above.
@@ -305,12 +305,12 @@ public final class PaymentMethodComponent {
             this.contextProvider = new ContextSource(appComponentParam);
             // Dialog helpers sit downstream of the context. The three dialog handlers below share
             // this one helper provider.
-            this.pushDialogHelperProvider = PushDialogHelperFactory.create(this.contextProvider);
+            this.pushDialogHelperProvider = ContextHelperFactory.create(this.contextProvider);
             this.bundleOrderCancelDialogHandlerProvider = BundleOrderCancelDialogHandlerFactory.create(this.pushDialogHelperProvider);
             this.orderAutoCompleteDialogHandlerProvider = OrderAutoCompleteDialogHandlerFactory.create(this.pushDialogHelperProvider);
-            this.aviraErrorDialogHandlerProvider = AviraErrorDialogHandlerFactory.create(this.pushDialogHelperProvider);
+            this.aviraErrorDialogHandlerProvider = StoreFactory.create(this.pushDialogHelperProvider);
             // Dialogs shown for each push type
-            this.pushNotificationMapProvider = MapFactory.builder(13).put(PushNotificationType.NOTIFICATION_BUNDLE_ORDER_CANCEL, this.bundleOrderCancelDialogHandlerProvider).put(PushNotificationType.NOTIFICATION_SBC_ACCOUNT_STATUS_CHANGED, SbcAccountStatusDialogHandlerFactory.create()).put(PushNotificationType.NOTIFICATION_PENALTY_CHANGED, PenaltyChangedDialogHandlerFactory.create()).put(PushNotificationType.NOTIFICATION_AUTO_COMPLETE, this.orderAutoCompleteDialogHandlerProvider).put(PushNotificationType.NOTIFICATION_ORDER_CANCEL, OrderCancelDialogHandlerFactory.create()).put(PushNotificationType.NOTIFICATION_ASSIGN_ORDER, AssignOrderDialogHandlerFactory.create()).put(PushNotificationType.NOTIFICATION_ORDER_EDIT_BY_USER, OrderEditByUserDialogHandlerFactory.create()).put(PushNotificationType.NOTIFICATION_ORDER_EDIT_BY_CS, OrderEditByCsDialogHandlerFactory.create()).put(PushNotificationType.NOTIFICATION_AVIRA_ERROR, this.aviraErrorDialogHandlerProvider).put(PushNotificationType.NOTIFICATION_PAIRED_ORDER_CANCEL, PairedOrderCancelDialogHandlerFactory.create()).put(PushNotificationType.NOTIFICATION_VEHICLE_CHANGE_APPROVED, VehicleChangeApprovedDialogHandlerFactory.create()).put(PushNotificationType.NOTIFICATION_VEHICLE_CHANGE_REJECTED, VehicleChangeRejectedDialogHandlerFactory.create()).put(PushNotificationType.NOTIFICATION_DRIVER_FLEET, DriverFleetDialogHandlerFactory.create()).build();
+            this.pushNotificationMapProvider = ((MapFactory.Builder) MapFactory.builder(13)).put(PushNotificationType.NOTIFICATION_BUNDLE_ORDER_CANCEL, (Provider) this.bundleOrderCancelDialogHandlerProvider).put(PushNotificationType.NOTIFICATION_SBC_ACCOUNT_STATUS_CHANGED, (Provider) SbcStatusChangeDialogHandlerFactory.getInstance()).put(PushNotificationType.NOTIFICATION_PENALTY_CHANGED, (Provider) CancellationPenaltyDialogHandlerFactory.getInstance()).put(PushNotificationType.NOTIFICATION_AUTO_COMPLETE, (Provider) this.orderAutoCompleteDialogHandlerProvider).put(PushNotificationType.NOTIFICATION_ORDER_CANCEL, (Provider) OrderCancelDialogHandlerFactory.getInstance()).put(PushNotificationType.NOTIFICATION_ASSIGN_ORDER, (Provider) AssignOrderDialogHandlerFactory.getInstance()).put(PushNotificationType.NOTIFICATION_ORDER_EDIT_BY_USER, (Provider) OrderEditReminderDialogHandlerFactory.getInstance()).put(PushNotificationType.NOTIFICATION_ORDER_EDIT_BY_CS, (Provider) OrderEditByCsDialogHandlerFactory.getInstance()).put(PushNotificationType.NOTIFICATION_AVIRA_ERROR, (Provider) this.aviraErrorDialogHandlerProvider).put(PushNotificationType.NOTIFICATION_PAIRED_ORDER_CANCEL, (Provider) PairedOrderCancelDialogHandlerFactory.getInstance()).put(PushNotificationType.NOTIFICATION_VEHICLE_CHANGE_APPROVED, (Provider) VehicleChangeApprovedDialogHandlerFactory.getInstance()).put(PushNotificationType.NOTIFICATION_VEHICLE_CHANGE_REJECTED, (Provider) VehicleChangeRejectedDialogHandlerFactory.getInstance()).put(PushNotificationType.NOTIFICATION_DRIVER_FLEET, (Provider) FleetAssignDialogHandlerFactory.getInstance()).build();
             this.appLoggerProvider = new AppLoggerSource(appComponentParam);
             // The fragment manager comes from the activity module and is cached. Both the
             // presenter and bundleOrderCancelActionProvider use it.
@@ -320,44 +320,44 @@ public final class PaymentMethodComponent {
             this.notificationPresenterImplProvider = NotificationPresenterFactory.create((Provider) this.notificationSourceFlowProvider, (Provider) this.notificationFilterImplProvider, this.pushNotificationMapProvider, this.appLoggerProvider, this.fragmentManagerProvider);
             // Wraps the implementation so the manager below receives it through the
             // interface-typed field.
-            this.notificationPresenterProvider = DoubleCheck.provider(this.notificationPresenterImplProvider);
+            this.notificationPresenterProvider = DoubleCheck.provider((Provider) this.notificationPresenterImplProvider);
             // The activity provider is cached. The action factories below and the push manager all
             // receive this same provider.
             this.fragmentActivityProvider = DoubleCheck.provider(ActivityProvider.create(activityModuleParam));
-            this.activityNotificationFilterProvider = ActivityNotificationFilterFactory.create(this.fragmentActivityProvider);
-            this.notificationFilterProvider = DoubleCheck.provider(this.activityNotificationFilterProvider);
+            this.activityNotificationFilterProvider = DialogFactory.create(this.fragmentActivityProvider);
+            this.notificationFilterProvider = DoubleCheck.provider((Provider) this.activityNotificationFilterProvider);
             // The order consume use case is shared by assign, cancel, edit-by-user, edit-by-CS,
             // auto-complete and paired-cancel handlers.
             this.consumeOrderPushNotificationUseCaseProvider = new ConsumeOrderPushNotificationUseCaseSource(appComponentParam);
-            this.orderNavigatorProvider = DoubleCheck.provider(OrderNavigatorFactory.create(activityModuleParam));
+            this.orderNavigatorProvider = DoubleCheck.provider(ActivityModuleProviderFactory.create(activityModuleParam));
             this.constantsProvider = new ConstantsProviderSource(appComponentParam);
             this.sensorTrackerHandlerProvider = new SensorTrackerHandlerSource(appComponentParam);
             // Each handler below is built after its action, and each action after its inputs.
-            this.assignOrderActionProvider = AssignOrderActionFactory.create(this.orderNavigatorProvider, this.fragmentActivityProvider, this.appLoggerProvider, this.constantsProvider, this.sensorTrackerHandlerProvider);
+            this.assignOrderActionProvider = AssignOrderNotifierFactory.create(this.orderNavigatorProvider, this.fragmentActivityProvider, this.appLoggerProvider, this.constantsProvider, this.sensorTrackerHandlerProvider);
             this.assignOrderHandlerProvider = AssignOrderHandlerFactory.create(this.consumeOrderPushNotificationUseCaseProvider, this.assignOrderActionProvider);
             this.consumeBundleOrderCancelPushNotificationUseCaseProvider = new ConsumeBundleOrderCancelPushNotificationUseCaseSource(appComponentParam);
-            this.bundleOrderCancelActionProvider = BundleOrderCancelActionFactory.create(this.fragmentManagerProvider);
+            this.bundleOrderCancelActionProvider = BundleOrderCancelNotifierFactory.create(this.fragmentManagerProvider);
             this.bundleOrderCancelHandlerProvider = BundleOrderCancelHandlerFactory.create(this.consumeBundleOrderCancelPushNotificationUseCaseProvider, this.bundleOrderCancelActionProvider);
-            this.orderCancelActionProvider = OrderCancelActionFactory.create(this.constantsProvider, this.appLoggerProvider);
-            this.orderCancelPushHandlerProvider = OrderCancelPushHandlerFactory.create(this.consumeOrderPushNotificationUseCaseProvider, this.orderCancelActionProvider);
-            this.orderEditByUserActionProvider = OrderEditByUserActionFactory.create(this.appLoggerProvider, this.orderNavigatorProvider, this.sensorTrackerHandlerProvider, this.fragmentActivityProvider);
-            this.orderEditByUserPushHandlerProvider = OrderEditByUserPushHandlerFactory.create(this.consumeOrderPushNotificationUseCaseProvider, this.orderEditByUserActionProvider);
-            this.orderEditByCsActionProvider = OrderEditByCsActionFactory.create(this.constantsProvider, this.appLoggerProvider, this.sensorTrackerHandlerProvider, this.orderNavigatorProvider, this.fragmentActivityProvider);
-            this.orderEditPushHandlerProvider = OrderEditPushHandlerFactory.create(this.consumeOrderPushNotificationUseCaseProvider, this.orderEditByCsActionProvider);
+            this.orderCancelActionProvider = OrderCancelNotifierFactory.create(this.constantsProvider, this.appLoggerProvider);
+            this.orderCancelPushHandlerProvider = OrderCancelHandlerFactory.create(this.consumeOrderPushNotificationUseCaseProvider, this.orderCancelActionProvider);
+            this.orderEditByUserActionProvider = OrderEditByUserNotifierFactory.create(this.appLoggerProvider, this.orderNavigatorProvider, this.sensorTrackerHandlerProvider, this.fragmentActivityProvider);
+            this.orderEditByUserPushHandlerProvider = OrderEditByUserHandlerFactory.create(this.consumeOrderPushNotificationUseCaseProvider, this.orderEditByUserActionProvider);
+            this.orderEditByCsActionProvider = OrderEditByCsNotifierFactory.create(this.constantsProvider, this.appLoggerProvider, this.sensorTrackerHandlerProvider, this.orderNavigatorProvider, this.fragmentActivityProvider);
+            this.orderEditPushHandlerProvider = OrderEditByCsHandlerFactory.create(this.consumeOrderPushNotificationUseCaseProvider, this.orderEditByCsActionProvider);
             this.consumeSbcAccountStatusChangeNotificationUseCaseProvider = new ConsumeSbcAccountStatusChangeNotificationUseCaseSource(appComponentParam);
             this.consumeAviraErrorUseCaseProvider = new ConsumeAviraErrorUseCaseSource(appComponentParam);
             // One handler serves both the account status and error push types. It therefore takes
             // both consume use cases, and appears under two keys in the handler map.
-            this.accountStatusAlertHandlerProvider = AccountStatusAlertHandlerFactory.create(this.consumeSbcAccountStatusChangeNotificationUseCaseProvider, this.consumeAviraErrorUseCaseProvider);
+            this.accountStatusAlertHandlerProvider = AccountStatusHandlerFactory.create(this.consumeSbcAccountStatusChangeNotificationUseCaseProvider, this.consumeAviraErrorUseCaseProvider);
             this.consumeCancellationPenaltyChangedNotificationUseCaseProvider = new ConsumeCancellationPenaltyChangedNotificationUseCaseSource(appComponentParam);
-            this.cancellationPenaltyActionProvider = CancellationPenaltyActionFactory.create(this.fragmentActivityProvider);
-            this.cancellationPenaltyHandlerProvider = CancellationPenaltyHandlerFactory.create(this.consumeCancellationPenaltyChangedNotificationUseCaseProvider, this.cancellationPenaltyActionProvider);
-            this.orderAutoCompleteActionProvider = OrderAutoCompleteActionFactory.create(this.constantsProvider);
-            this.orderAutoCompleteHandlerProvider = OrderAutoCompleteHandlerFactory.create(this.consumeOrderPushNotificationUseCaseProvider, this.orderAutoCompleteActionProvider);
+            this.cancellationPenaltyActionProvider = PenaltyChangedNotifierFactory.create(this.fragmentActivityProvider);
+            this.cancellationPenaltyHandlerProvider = PenaltyChangedHandlerFactory.create(this.consumeCancellationPenaltyChangedNotificationUseCaseProvider, this.cancellationPenaltyActionProvider);
+            this.orderAutoCompleteActionProvider = AutoCompleteNotifierFactory.create(this.constantsProvider);
+            this.orderAutoCompleteHandlerProvider = AutoCompleteHandlerFactory.create(this.consumeOrderPushNotificationUseCaseProvider, this.orderAutoCompleteActionProvider);
             // The paired cancel action is created inline, so it has no field of its own.
-            this.pairedOrderCancelPushHandlerProvider = PairedOrderCancelPushHandlerFactory.create(this.consumeOrderPushNotificationUseCaseProvider, this.sensorTrackerHandlerProvider, PairedOrderCancelActionFactory.create());
+            this.pairedOrderCancelPushHandlerProvider = PairedOrderCancelHandlerFactory.create(this.consumeOrderPushNotificationUseCaseProvider, this.sensorTrackerHandlerProvider, PairedOrderCancelNotifierFactory.create());
             this.acknowledgeVehicleChangeReviewResultUseCaseProvider = new AcknowledgeVehicleChangeReviewResultUseCaseSource(appComponentParam);
-            this.vehicleChangeApprovedActionProvider = VehicleChangeApprovedActionFactory.create(this.fragmentActivityProvider);
+            this.vehicleChangeApprovedActionProvider = VehicleChangeApprovedNotifierFactory.create(this.fragmentActivityProvider);
             this.vehicleChangeApprovedHandlerProvider = VehicleChangeApprovedHandlerFactory.create(this.acknowledgeVehicleChangeReviewResultUseCaseProvider, this.sensorTrackerHandlerProvider, this.vehicleChangeApprovedActionProvider);
             this.appPreferencesProvider = new AppPreferencesProviderSource(appComponentParam);
             this.commonConfigProvider = new CommonConfigProviderSource(appComponentParam);
@@ -372,24 +372,24 @@ public final class PaymentMethodComponent {
             this.appCoroutineDispatchersProvider = new AppCoroutineDispatchersSource(appComponentParam);
             // Must come after all seven inputs above, which is why the preference, config, time
             // and dispatcher sources are assigned just before it.
-            this.hCaptchaVerifierProvider = HCaptchaVerifierFactory.create(this.appLoggerProvider, this.appPreferencesProvider, this.commonConfigProvider, this.otpGetConfigUseCaseProvider, this.hCaptchaMonitorProvider, this.currentTimeProvider, this.appCoroutineDispatchersProvider);
-            this.vehicleChangeCaptchaHandlerProvider = VehicleChangeCaptchaHandlerFactory.create(this.fragmentActivityProvider, this.hCaptchaVerifierProvider);
+            this.hCaptchaVerifierProvider = HCaptchaHandlerFactory.create(this.appLoggerProvider, this.appPreferencesProvider, this.commonConfigProvider, this.otpGetConfigUseCaseProvider, this.hCaptchaMonitorProvider, this.currentTimeProvider, this.appCoroutineDispatchersProvider);
+            this.vehicleChangeCaptchaHandlerProvider = VehicleChangeRejectedNotifierFactory.create(this.fragmentActivityProvider, this.hCaptchaVerifierProvider);
             // The rejected handler routes through the captcha handler, which depends on the
             // verifier. This line must follow both.
             this.vehicleChangeRejectedHandlerProvider = VehicleChangeRejectedHandlerFactory.create(this.acknowledgeVehicleChangeReviewResultUseCaseProvider, this.sensorTrackerHandlerProvider, this.vehicleChangeCaptchaHandlerProvider);
             this.acknowledgeVehiclePairingOperationUseCaseProvider = new AcknowledgeVehiclePairingOperationUseCaseSource(appComponentParam);
-            this.fleetNotificationHandlerProvider = FleetNotificationHandlerFactory.create(this.acknowledgeVehiclePairingOperationUseCaseProvider);
+            this.fleetNotificationHandlerProvider = DriverFleetHandlerFactory.create(this.acknowledgeVehiclePairingOperationUseCaseProvider);
             // Handlers run for each push type
-            this.pushNotificationOrderMapProvider = MapFactory.builder(13).put(PushNotificationType.NOTIFICATION_ASSIGN_ORDER, this.assignOrderHandlerProvider).put(PushNotificationType.NOTIFICATION_BUNDLE_ORDER_CANCEL, this.bundleOrderCancelHandlerProvider).put(PushNotificationType.NOTIFICATION_ORDER_CANCEL, this.orderCancelPushHandlerProvider).put(PushNotificationType.NOTIFICATION_ORDER_EDIT_BY_USER, this.orderEditByUserPushHandlerProvider).put(PushNotificationType.NOTIFICATION_ORDER_EDIT_BY_CS, this.orderEditPushHandlerProvider).put(PushNotificationType.NOTIFICATION_SBC_ACCOUNT_STATUS_CHANGED, this.accountStatusAlertHandlerProvider).put(PushNotificationType.NOTIFICATION_AVIRA_ERROR, this.accountStatusAlertHandlerProvider).put(PushNotificationType.NOTIFICATION_PENALTY_CHANGED, this.cancellationPenaltyHandlerProvider).put(PushNotificationType.NOTIFICATION_AUTO_COMPLETE, this.orderAutoCompleteHandlerProvider).put(PushNotificationType.NOTIFICATION_PAIRED_ORDER_CANCEL, this.pairedOrderCancelPushHandlerProvider).put(PushNotificationType.NOTIFICATION_VEHICLE_CHANGE_APPROVED, this.vehicleChangeApprovedHandlerProvider).put(PushNotificationType.NOTIFICATION_VEHICLE_CHANGE_REJECTED, this.vehicleChangeRejectedHandlerProvider).put(PushNotificationType.NOTIFICATION_DRIVER_FLEET, this.fleetNotificationHandlerProvider).build();
+            this.pushNotificationOrderMapProvider = ((MapFactory.Builder) MapFactory.builder(13)).put(PushNotificationType.NOTIFICATION_ASSIGN_ORDER, (Provider) this.assignOrderHandlerProvider).put(PushNotificationType.NOTIFICATION_BUNDLE_ORDER_CANCEL, (Provider) this.bundleOrderCancelHandlerProvider).put(PushNotificationType.NOTIFICATION_ORDER_CANCEL, (Provider) this.orderCancelPushHandlerProvider).put(PushNotificationType.NOTIFICATION_ORDER_EDIT_BY_USER, (Provider) this.orderEditByUserPushHandlerProvider).put(PushNotificationType.NOTIFICATION_ORDER_EDIT_BY_CS, (Provider) this.orderEditPushHandlerProvider).put(PushNotificationType.NOTIFICATION_SBC_ACCOUNT_STATUS_CHANGED, (Provider) this.accountStatusAlertHandlerProvider).put(PushNotificationType.NOTIFICATION_AVIRA_ERROR, (Provider) this.accountStatusAlertHandlerProvider).put(PushNotificationType.NOTIFICATION_PENALTY_CHANGED, (Provider) this.cancellationPenaltyHandlerProvider).put(PushNotificationType.NOTIFICATION_AUTO_COMPLETE, (Provider) this.orderAutoCompleteHandlerProvider).put(PushNotificationType.NOTIFICATION_PAIRED_ORDER_CANCEL, (Provider) this.pairedOrderCancelPushHandlerProvider).put(PushNotificationType.NOTIFICATION_VEHICLE_CHANGE_APPROVED, (Provider) this.vehicleChangeApprovedHandlerProvider).put(PushNotificationType.NOTIFICATION_VEHICLE_CHANGE_REJECTED, (Provider) this.vehicleChangeRejectedHandlerProvider).put(PushNotificationType.NOTIFICATION_DRIVER_FLEET, (Provider) this.fleetNotificationHandlerProvider).build();
             // Needs the presenter, both filters, the event channel, the handler map, the activity
             // and the logger. It is therefore one of the last providers assigned. The raw casts
             // adapt the channel and filter providers to the factory's parameter types.
-            this.pushNotificationManagerImplProvider = PushNotificationManagerFactory.create(this.notificationPresenterProvider, this.notificationFilterProvider, (Provider) this.notificationEventChannelProvider, (Provider) this.notificationFilterImplProvider, this.pushNotificationOrderMapProvider, this.fragmentActivityProvider, this.appLoggerProvider);
-            this.pushNotificationManagerProvider = DoubleCheck.provider(this.pushNotificationManagerImplProvider);
+            this.pushNotificationManagerImplProvider = NotificationDialogFactory.create(this.notificationPresenterProvider, this.notificationFilterProvider, (Provider) this.notificationEventChannelProvider, (Provider) this.notificationFilterImplProvider, this.pushNotificationOrderMapProvider, this.fragmentActivityProvider, this.appLoggerProvider);
+            this.pushNotificationManagerProvider = DoubleCheck.provider((Provider) this.pushNotificationManagerImplProvider);
             this.paymentRepositoryProvider = new PaymentRepositorySource(appComponentParam);
             // The view model provider comes last because paymentMethodViewModels reads this field.
             // The mapper is created inline and cast raw to fit the parameter.
-            this.paymentMethodViewModelProvider = PaymentMethodViewModelFactory.create(this.paymentRepositoryProvider, (Provider) PaymentMethodMapperFactory.create(), this.sensorTrackerHandlerProvider, this.appCoroutineDispatchersProvider);
+            this.paymentMethodViewModelProvider = PaymentMethodViewModelProvider.create(this.paymentRepositoryProvider, (Provider) PaymentMethodMapperFactory.create(), this.sensorTrackerHandlerProvider, this.appCoroutineDispatchersProvider);
         }
 
         /**
@@ -405,19 +405,19 @@ public final class PaymentMethodComponent {
          * null from the app component throws before the activity is returned.
          */
         private PaymentMethodActivity injectPaymentMethodActivity(PaymentMethodActivity activity) {
-            BaseActivityInjector.injectSensorTrackerHandler(activity, Preconditions.checkNotNullFromComponent(appComponent.sensorTrackerHandler()));
-            BaseActivityInjector.injectNotificationRepository(activity, Preconditions.checkNotNullFromComponent(appComponent.notificationRepository()));
-            BaseActivityInjector.injectDriverAccountRepository(activity, Preconditions.checkNotNullFromComponent(appComponent.driverAccountRepository()));
-            BaseActivityInjector.injectLoginSession(activity, Preconditions.checkNotNullFromComponent(appComponent.loginSession()));
+            AppCompatNotificationActivityMembersInjector.injectSensorTrackHandler(activity, Preconditions.checkNotNullFromComponent(appComponent.sensorTrackerHandler()));
+            AppCompatNotificationActivityMembersInjector.injectNotificationRepository(activity, Preconditions.checkNotNullFromComponent(appComponent.notificationRepository()));
+            AppCompatNotificationActivityMembersInjector.injectDriverAccountRepository(activity, Preconditions.checkNotNullFromComponent(appComponent.driverAccountRepository()));
+            AppCompatNotificationActivityMembersInjector.injectLoginSession(activity, Preconditions.checkNotNullFromComponent(appComponent.loginSession()));
             // A new verifier per injection, not the one behind hCaptchaVerifierProvider.
-            BaseActivityInjector.injectHCaptchaVerifier(activity, createHCaptchaVerifier());
+            AppCompatNotificationActivityMembersInjector.injectHCaptchaUtil(activity, createHCaptchaVerifier());
             // These two come from the component's providers, unlike the create methods, which
             // build new objects each time.
-            BaseActivityInjector.injectNotificationSettings(activity, notificationSettingsStoreProvider.get());
-            BaseActivityInjector.injectPushNotificationManager(activity, pushNotificationManagerProvider.get());
+            AppCompatNotificationActivityMembersInjector.injectPushNotificationProxy(activity, notificationSettingsStoreProvider.get());
+            AppCompatNotificationActivityMembersInjector.injectPushNotificationConsumer(activity, pushNotificationManagerProvider.get());
             // A new policy per injection.
-            BaseActivityInjector.injectLbsTrackingPolicy(activity, createLbsTrackingPolicy());
-            PaymentMethodActivityInjector.injectViewModelFactory(activity, createViewModelFactory());
+            AppCompatNotificationActivityMembersInjector.injectLocationUploadHelper(activity, createLbsTrackingPolicy());
+            PaymentMethodActivityMembersInjector.injectViewModelFactory(activity, createViewModelFactory());
             return activity;
         }
 
@@ -517,7 +517,7 @@ public final class PaymentMethodComponent {
                 appComponent = component;
             }
 
-            public AppLogger fetch() {
+            public Logger5 fetch() {
                 return Preconditions.checkNotNullFromComponent(appComponent.appLogger());
             }
         }
@@ -557,7 +557,7 @@ public final class PaymentMethodComponent {
                 appComponent = component;
             }
 
-            public Argus fetch() {
+            public AnalyticsTracker fetch() {
                 return Preconditions.checkNotNullFromComponent(appComponent.argus());
             }
         }
@@ -778,7 +778,7 @@ public final class PaymentMethodComponent {
                 appComponent = component;
             }
 
-            public NotificationRepository fetch() {
+            public FleetNotificationRepository fetch() {
                 return Preconditions.checkNotNullFromComponent(appComponent.notificationRepository());
             }
         }
@@ -798,7 +798,7 @@ public final class PaymentMethodComponent {
                 appComponent = component;
             }
 
-            public OtpGetConfigUseCase fetch() {
+            public OtpCodeRequester fetch() {
                 return Preconditions.checkNotNullFromComponent(appComponent.otpGetConfigUseCase());
             }
         }
@@ -818,7 +818,7 @@ public final class PaymentMethodComponent {
                 appComponent = component;
             }
 
-            public PaymentRepository fetch() {
+            public PaymentDriverService fetch() {
                 return Preconditions.checkNotNullFromComponent(appComponent.paymentRepository());
             }
         }

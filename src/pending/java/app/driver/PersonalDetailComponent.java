@@ -15,6 +15,16 @@ public interface PersonalDetailComponent {
 
         Builder setActivityModule(ActivityModule activityModule);
 
+        /** setAppComponent under the name PersonalDetailActivity calls. */
+        default Builder appComponent(AppComponent appComponent) {
+            return setAppComponent(appComponent);
+        }
+
+        /** setActivityModule under the name PersonalDetailActivity calls. */
+        default Builder activityModule(ActivityModule activityModule) {
+            return setActivityModule(activityModule);
+        }
+
         PersonalDetailComponent build();
     }
 

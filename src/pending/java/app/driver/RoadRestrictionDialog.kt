@@ -17,6 +17,7 @@ import java.io.Serializable
 import java.util.Calendar
 import java.util.Date
 import androidx.fragment.app.DialogFragment
+import app.driver.FragmentLifecycleHooks as PageTracker
 
 /**
  * Bottom-anchored, non-modal panel describing a road or area restriction; its inputs arrive only
@@ -162,7 +163,7 @@ class RoadRestrictionDialog : DialogFragment() {
                 // 1700000000 becomes 1700000000000.
                 val date = Date(orderTime * 1000)
                 val currentDate =
-                    formatDateTime(date, requireContext())
+                    date.formatRelativeDate(requireContext())
                 // Keeps the formatted date up to its last comma and drops the rest; a result with
                 // no comma makes substring throw, which the catch below absorbs.
                 var constraintDateTime =

@@ -9,7 +9,7 @@ import com.garterio.global.driver.domain.login.ILoginRepository;
 /**
  * Injects the factory and the login repository. Each value is assigned directly.
  */
-public final class SettingListFragmentMembersInjector implements MembersInjector<SettingListFragment> {
+public final class SettingListFragmentMembersInjector {
   public static void injectViewModelFactory(SettingListFragment instance,
       ViewModelProvider.Factory viewModelFactory) {
     instance.viewModelFactory = viewModelFactory;

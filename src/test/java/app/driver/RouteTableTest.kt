@@ -8,6 +8,7 @@ import com.ellenia.module_plus.deliveryPlusSetting.ui.DeliveryPlusSettingFragmen
 import com.ellenia.module_plus.deliveryPlusWebView.ui.DeliveryPlusFragment
 import com.garterio.driver.main.arouter.MainRouteProviderImpl
 import com.garterio.driver.main.mvp.ui.InAppMessageActivity
+import com.garterio.driver.module_home.mvvm.inbox.InboxActivity
 import com.garterio.global.driver.onboarding.OnboardingDepositActivity
 import com.garterio.driver.module_task.mvp.ui.TaskWebListFragment
 import com.garterio.driver.module_task.mvp.ui.WebTaskDetailActivity
@@ -64,6 +65,7 @@ class RouteTableTest {
             "/delivery_plus/setting" to DeliveryPlusSettingFragment::class.java,
             "/main/InAppMessageActivity" to InAppMessageActivity::class.java,
             "/onboarding/OnboardingDepositActivity" to OnboardingDepositActivity::class.java,
+            "/home/InboxActivity" to InboxActivity::class.java,
         ).forEach { (path, screen) ->
             val card = ARouter.getInstance().build(path)
             LogisticsCenter.completion(card)

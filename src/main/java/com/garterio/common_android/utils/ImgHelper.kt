@@ -176,6 +176,9 @@ object ImgHelper {
     @JvmName("convertBitmapWithoutResizeOf")
     suspend fun convertBitmapWithoutResize(bitmap: Bitmap): ByteArray = bitmap.convertBitmapWithoutResize()
 
+    // The form the face screen calls: the frame passed first, flipHorizontal as the front-camera flag.
+    suspend fun getBitmapFromYuv(frame: ImageFrame, flipHorizontal: Boolean): Bitmap? = frame.getBitmapFromYuvImg(flipHorizontal)
+
     enum class BitmapQuality(val value: Int) {
         FULL_QUALITY(100),
         FULL_QUALITY_80(80)

@@ -1,6 +1,7 @@
 package com.garterio.common_android.view
 
 import android.content.Context
+import android.content.res.ColorStateList
 import android.graphics.Canvas
 import android.graphics.Color
 import android.graphics.Paint
@@ -13,6 +14,7 @@ import android.view.Gravity
 import android.view.View
 import android.widget.FrameLayout
 import android.widget.TextView
+import androidx.core.widget.TextViewCompat
 import com.garterio.app_common.R
 
 /**
@@ -45,6 +47,8 @@ open class GeneralTooltipView @JvmOverloads constructor(
         val autoDismiss: Boolean = true,
         val onCloseListener: (() -> Unit)? = null,
         val onDismissListener: (() -> Unit)? = null,
+        val icon: Int = 0,
+        val iconColor: Int = 0,
     )
 
     constructor(context: Context, config: Config) : this(context) {
@@ -89,6 +93,11 @@ open class GeneralTooltipView @JvmOverloads constructor(
     fun setConfig(config: Config) {
         this.config = config
         textView.text = config.text
+        textView.setCompoundDrawablesRelativeWithIntrinsicBounds(config.icon, 0, 0, 0)
+        TextViewCompat.setCompoundDrawableTintList(
+            textView,
+            if (config.iconColor != 0) ColorStateList.valueOf(config.iconColor) else null,
+        )
         closeView.visibility = if (config.clickable) View.VISIBLE else View.GONE
         val inner = contentPadding + config.padding
         val top = if (config.arrowPosition == ArrowPosition.TOP) arrowHeight else 0

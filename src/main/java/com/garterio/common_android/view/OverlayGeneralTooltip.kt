@@ -190,6 +190,21 @@ class OverlayGeneralTooltip(
             return this
         }
 
+        /** A drawable shown before the text; 0 shows none. */
+        fun setIcon(icon: Int): Builder {
+            this.icon = icon
+            return this
+        }
+
+        /** The icon's tint as a colour value; 0 keeps the drawable's own colours. */
+        fun setIconColor(iconColor: Int): Builder {
+            this.iconColor = iconColor
+            return this
+        }
+
+        private var icon: Int = 0
+        private var iconColor: Int = 0
+
         fun setOnCloseListener(listener: (() -> Unit)): Builder {
             this.onCloseListener = listener
             return this
@@ -218,7 +233,9 @@ class OverlayGeneralTooltip(
                         duration,
                         autoDismiss,
                         onCloseListener,
-                        onDismissListener
+                        onDismissListener,
+                        icon,
+                        iconColor,
                     )
                 )
             )

@@ -22,12 +22,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import app.driver.CharCursor;
 import app.driver.EventSink;
-import app.EventSubscriber;
 import app.FeatureFlag;
 import app.driver.GpsFailedDialogEventsKt;
 import app.driver.HomeComponents;
 import app.driver.HomeContract;
-import app.HomePopup;
 import app.driver.LocationCheckResultLauncher;
 import app.driver.LocationDialogResult;
 import app.driver.OrderHallItemClickListener;
@@ -52,29 +50,18 @@ import android.os.Looper;
 import androidx.lifecycle.Lifecycle;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import app.driver.BannerAdapter;
-import app.BannerEventObserver;
 import app.driver.BooleanCallback;
-import app.DataFlow;
-import app.DutyStateHelper;
-import app.DutyStatusObserver;
+import kotlinx.coroutines.flow.Flow;
 import app.driver.Event;
-import app.FollowUpEventObserver;
 import app.driver.FragmentLifecycleHooks;
 import app.driver.FragmentTracking;
-import app.GuideCollector;
-import app.InboxEventObserver;
 import app.driver.LocationCheckUtil;
-import app.NavigationCollector;
-import app.NoticeCollector;
 import androidx.lifecycle.LiveData;
 import app.driver.ObserveKt;
 import androidx.lifecycle.Observer;
 import app.driver.OneOffEmptyEvent;
 import app.driver.OrderListAdapter;
-import app.ProfileEventObserver;
-import app.RefreshEventObserver;
 import app.driver.SlideTouchTracker;
-import app.TooltipCollector;
 import com.garterio.common_android.view.OverlayGeneralTooltip;
 import com.garterio.driver.module_home.widget.LocationBlockingPage;
 import com.garterio.driver.module_home.widget.PenalizedPage;
@@ -92,19 +79,16 @@ import com.garterio.global.driver.domain.home.BannerClickResult;
 import com.garterio.global.driver.logging.tracking.events.DevEvents;
 import com.garterio.lib_common.utils.GlobalUtils;
 import com.lantatra.sdk.core.context.PLDJSBundle;
-import app.driver.O0O000;
 import com.alibaba.android.arouter.launcher.ARouter;
 import javax.inject.Provider;
 import app.driver.SnackBarManager;
 import app.driver.SnackBarData;
-import app.driver.FragmentConfig;
 import app.driver.WebNavigator;
 import app.driver.CountdownTimerBuilder;
 import app.driver.PlaceholderModule;
 import app.driver.HomeMainFragmentSupplier;
 import app.driver.HomeMainFragmentEventHandler;
 import app.driver.OrderCardVisibilityHelper;
-import app.driver.OrderActionListener;
 import app.driver.StringTriple;
 import app.driver.PromotionDialogData;
 import app.driver.Logger5;
@@ -123,10 +107,7 @@ import com.garterio.driver.module_home.layout.FilterAndNoOrderLayout;
 import com.garterio.driver.module_home.layout.OffDutyLayout;
 import app.driver.AppLogger;
 import app.driver.DialogActionParser;
-import app.HomeComponent;
-import app.HomeController;
 import app.driver.HomeMainFragmentResultListener;
-import app.ActivityResultLauncher;
 import android.graphics.Color;
 import android.media.AudioTrack;
 import android.os.SystemClock;
@@ -153,7 +134,6 @@ import org.simple.eventbus.Subscriber;
 import com.garterio.app_common.activity.graceperiod.GracePeriodDetailFragment;
 import com.garterio.driver.module_home.layout.DriverQuotationLayout;
 import com.garterio.lib_common.utils.DataHelper;
-import app.driver.FragmentOptions;
 import app.driver.DistrictFilterState;
 import app.driver.OnPauseListener;
 import app.driver.BannerInteractor;
@@ -166,18 +146,14 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.core.content.ContextCompat;
 import app.driver.DeviceInfoHelper;
 import app.driver.HomeMainFragmentRefreshAction;
-import app.driver.Provider;
 import app.driver.ListFilterKt;
 import app.driver.OnDutyPrefs;
 import androidx.core.view.ViewCompat;
 import com.garterio.common_android.view.GeneralTooltipView;
 import com.garterio.driver.module_home.widget.OnDutySwitch;
 import com.garterio.global.driver.common.entity.OnboardingItem;
-import shared.ConfirmDropOffDialog;
 import app.driver.DensityKt;
-import shared.HomeLocationPageCallback;
 import app.driver.LayoutDirectionUtils;
-import shared.ScreenOptions;
 import android.app.Activity;
 import android.net.Uri;
 import com.garterio.driver.module_home.data.HomeOrderDetailResult;
@@ -188,12 +164,9 @@ import com.garterio.lib_common.di.qualifier.AndroidMainThreadScheduler;
 import com.garterio.lib_common.di.qualifier.IoScheduler;
 import io.reactivex.Scheduler;
 import io.reactivex.disposables.Disposable;
-import app.driver.O000O0;
-import app.driver.O000OO;
 import app.driver.ApiResult;
 import app.driver.FleetNotificationRepository;
 import app.driver.HomeOrderDetailIntentParser;
-import app.driver.BooleanCallbackHolder;
 import app.driver.DriverAccountService;
 import app.driver.ReminderScheduler;
 import app.driver.Tracked;
@@ -202,29 +175,34 @@ import com.garterio.common_android.data.TopUpResult;
 import com.garterio.global.driver.domain.driver.DriverAccountInfoResult;
 import com.garterio.app_common.manager.OrderPickUpDistanceHelper;
 import com.garterio.global.driver.common.entity.LatLng;
-import core.DialogResultHelper;
-import core.GracePeriodDialogResultListener;
-import core.HomePageCallback;
-import core.LocationProvider;
-import core.OrderItemListener;
-import core.PageConfig;
-import core.PageRouter;
-import core.PendingDepositDialogResultListener;
 import app.driver.UrlDecorator;
 import okhttp3.HttpUrl;
 import app.HomeCommand;
-import com.garterio.driver.module_home.mvvm.viewmodel.HomeEvent;
-import app.OrderHallComponentBinding;
-import app.OrderHallTimerProgressBar;
+import com.garterio.driver.module_home.mvvm.viewmodel.HomeViewModel.HomeEvent;
 import kotlin.Pair;
 import app.driver.ClickTracker;
 import app.driver.DialogEvent;
-import app.driver.DialogSelection;
 import app.driver.SettingsStore;
-import app.driver.UiState;
+import com.garterio.driver.module_home.mvvm.viewmodel.HomeViewModel.UiState;
+import androidx.activity.result.contract.ActivityResultContract;
+import com.garterio.app_common.dialog.advertising.AdvertisementDialogFragment;
+import java.time.ZoneId;
+import java.time.Duration;
+import java.time.temporal.ChronoUnit;
+import java.util.Objects;
+import app.driver.HomeMainFragmentDpcObserverA;
+import app.driver.HomeMainFragmentDpcObserverB;
+import app.driver.HomeMainFragmentDpcObserverC;
+import app.driver.HomeMainFragmentDpdObserver;
+import app.driver.HomeMainFragmentDpdObserverB;
+import app.driver.HomeMainFragmentDpdObserverC;
+import app.driver.HomeMainFragmentResultListenerB;
+import app.driver.HomeMainFragmentResultListenerC;
+import app.driver.LocationCheckDialogHandler;
+import com.garterio.global.driver.domain.home.BannerResult;
 
 @FeatureFlag(enabled = true)
-public class HomeMainFragment extends BaseFragement<HomePresenter> implements HomeContract.View2, SwipeRefreshLayout.OOOO, EventSubscriber, OrderHallItemClickListener {
+public class HomeMainFragment extends BaseFragement<HomePresenter> implements HomeContract.View2, SwipeRefreshLayout.OnRefreshListener, OrderHallItemClickListener {
     private static int decodeMirror;
     private static int decodeCounter;
     static int flowCounter;
@@ -254,10 +232,10 @@ public class HomeMainFragment extends BaseFragement<HomePresenter> implements Ho
     private final String promotionDialogRequestKey;
     private int lastIndex;
     private int pendingIndex;
-    private RecyclerView.O00 listHelper;
+    private RecyclerView.ItemDecoration listHelper;
     boolean pendingRefresh;
-    private HomePopup homePopup;
-    private RecyclerView.OOO0 listCallback;
+    private AdvertisementDialogFragment homePopup;
+    private RecyclerView.OnScrollListener listCallback;
     boolean showAdOnReturn;
     private final CompositeDisposable disposables;
     private boolean dialogShown;
@@ -493,6 +471,12 @@ public class HomeMainFragment extends BaseFragement<HomePresenter> implements Ho
             }
             return unit;
         };
+        // The location dialogs report to the same tracker.
+        this.eventConsumer = this.dialogEventTracker;
+        // The list's scroll and data observers keep the visible-order tracker current.
+        this.adapterDataObserver = new HomeMainFragment$3(this);
+        this.scrollListener = new HomeMainFragment$2(this);
+        this.action = this.dialogEventTracker;
         // registerForActivityResult must be called before the fragment is created, which is why
         // the launcher is registered in the constructor rather than in a lifecycle callback.
         this.activityLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new ActivityResultCallback<ActivityResult>() {
@@ -633,7 +617,7 @@ public class HomeMainFragment extends BaseFragement<HomePresenter> implements Ho
     static int branchSeed;
     private static int decryptKey;
     private OverlayGeneralTooltip tooltip;
-    private DutyStateHelper dutyStateHelper;
+    private LocationCheckDialogHandler dutyStateHelper;
     private ActivityResultLauncher<OrderInfo> orderLauncher;
     private String pendingMessage;
     private BannerAdapter bannerAdapter;
@@ -657,14 +641,14 @@ public class HomeMainFragment extends BaseFragement<HomePresenter> implements Ho
     private List<OrderInfo> pendingOrders = new ArrayList<>();
     private boolean dynamicPushTapped = false;
     private String cachedTag;
-    private final String graceTag;
-    private final String keyLocation;
-    private final String fragmentKeyLabel;
-    private final String keyBanner;
-    private final String keyOffDuty;
-    private final String fragmentRequestKey;
-    private final String documentGracePeriodRequestKey;
-    private final String batteryDialogTag;
+    private String graceTag;
+    private String keyLocation;
+    private String fragmentKeyLabel;
+    private String keyBanner;
+    private String keyOffDuty;
+    private String fragmentRequestKey;
+    private String documentGracePeriodRequestKey;
+    private String batteryDialogTag;
     private int retryCount;
     private RecyclerView.AdapterDataObserver adapterDataObserver;
     boolean hasSettled;
@@ -718,8 +702,8 @@ public class HomeMainFragment extends BaseFragement<HomePresenter> implements Ho
         });
         // Some events go to separate observer classes that hold this fragment, and others go to
         // inline lambdas. Either way the target is this same instance.
-        viewModel.getRefreshEvent().observe(getViewLifecycleOwner(), new RefreshEventObserver(this));
-        viewModel.getDutyStatusEvent().observe(getViewLifecycleOwner(), new DutyStatusObserver(this));
+        viewModel.getRefreshEvent().observe(getViewLifecycleOwner(), new HomeMainFragmentDpcObserverA(this));
+        viewModel.getDutyStatusEvent().observe(getViewLifecycleOwner(), new HomeMainFragmentDpcObserverB(this));
         viewModel.getSecondRefreshEvent().observe(getViewLifecycleOwner(), event -> {
             int localDummy = 2 % 2;
             int step = branchState + 89;
@@ -751,7 +735,7 @@ public class HomeMainFragment extends BaseFragement<HomePresenter> implements Ho
             branchState = nextStep % 128;
             int nextParity = nextStep % 2;
         });
-        viewModel.getProfileEvent().observe(getViewLifecycleOwner(), new ProfileEventObserver(this));
+        viewModel.getProfileEvent().observe(getViewLifecycleOwner(), new HomeMainFragmentDpcObserverC(this));
         vm = viewModel;
         ((LiveData) HomeViewModel.dispatch(new Object[]{vm}, 2122284424, -2122284392, System.identityHashCode(vm)))
                 .observe(getViewLifecycleOwner(), (Observer<Event>) event -> {
@@ -802,7 +786,7 @@ public class HomeMainFragment extends BaseFragement<HomePresenter> implements Ho
         });
         // Banner updates go through BannerEventObserver rather than a lambda. It holds this
         // fragment, and its lifetime is tied to the view's through getViewLifecycleOwner().
-        viewModel.getBannerEvent().observe(getViewLifecycleOwner(), new BannerEventObserver(this));
+        viewModel.getBannerEvent().observe(getViewLifecycleOwner(), new HomeMainFragmentDpdObserver(this));
         viewModel.getPenaltyEvent().observe(getViewLifecycleOwner(), event -> {
             int localDummy = 2 % 2;
             int step = branchSeed + 77;
@@ -938,11 +922,11 @@ public class HomeMainFragment extends BaseFragement<HomePresenter> implements Ho
             }
             return result;
         });
-        ObserveKt.observe(viewModel.getNoticeFlow(), getViewLifecycleOwner(), Lifecycle.State.STARTED, new NoticeCollector(this));
+        ObserveKt.observe(viewModel.getNoticeFlow(), getViewLifecycleOwner(), Lifecycle.State.STARTED, this::onNoticeCollected);
         vm = viewModel;
         // This flow is also looked up by code pair through HomeViewModel.dispatch and is cast to
         // DataFlow. Its values go to onQuotationUpdated.
-        ObserveKt.observe((DataFlow) HomeViewModel.dispatch(new Object[]{vm}, 851627769, -851627769, System.identityHashCode(vm)),
+        ObserveKt.observe((Flow) HomeViewModel.dispatch(new Object[]{vm}, 851627769, -851627769, System.identityHashCode(vm)),
                 getViewLifecycleOwner(), Lifecycle.State.STARTED, quotation -> {
             int localDummy = 2 % 2;
             int step = branchSeed + 77;
@@ -974,7 +958,7 @@ public class HomeMainFragment extends BaseFragement<HomePresenter> implements Ho
             return result;
         });
         vm = viewModel;
-        ObserveKt.observe((DataFlow) HomeViewModel.dispatch(new Object[]{vm}, -14181135, 14181145, System.identityHashCode(vm)),
+        ObserveKt.observe((Flow) HomeViewModel.dispatch(new Object[]{vm}, -14181135, 14181145, System.identityHashCode(vm)),
                 getViewLifecycleOwner(), Lifecycle.State.STARTED, s -> {
             int localDummy = 2 % 2;
             int step = branchState + 83;
@@ -1053,7 +1037,7 @@ public class HomeMainFragment extends BaseFragement<HomePresenter> implements Ho
             }
         });
         // Inbox events are handled in a separate observer class that holds this fragment.
-        viewModel.getInboxEvent().observe(getViewLifecycleOwner(), new InboxEventObserver(this));
+        viewModel.getInboxEvent().observe(getViewLifecycleOwner(), new HomeMainFragmentDpdObserverB(this));
         viewModel.getSettingsEvent().observe(getViewLifecycleOwner(), event -> {
             int localDummy = 2 % 2;
             int step = branchState + 79;
@@ -1068,7 +1052,7 @@ public class HomeMainFragment extends BaseFragement<HomePresenter> implements Ho
             branchSeed = nextStep % 128;
             int nextParity = nextStep % 2;
         });
-        viewModel.getFollowUpEvent().observe(getViewLifecycleOwner(), new FollowUpEventObserver(this));
+        viewModel.getFollowUpEvent().observe(getViewLifecycleOwner(), new HomeMainFragmentDpdObserverC(this));
         // This works the same way as the promotion listener. The follow-up sticker dialog must
         // post its result under this exact key, and the result is forwarded through dispatch
         // together with the key and the bundle.
@@ -1138,7 +1122,7 @@ public class HomeMainFragment extends BaseFragement<HomePresenter> implements Ho
             return result;
         });
         vm = viewModel;
-        ObserveKt.observe((DataFlow) HomeViewModel.dispatch(new Object[]{vm}, 1489109016, -1489109007,
+        ObserveKt.observe((Flow) HomeViewModel.dispatch(new Object[]{vm}, 1489109016, -1489109007,
                 System.identityHashCode(vm)), getViewLifecycleOwner(), Lifecycle.State.STARTED, unit -> {
             int localDummy = 2 % 2;
             int step = branchSeed + 13;
@@ -1183,8 +1167,8 @@ public class HomeMainFragment extends BaseFragement<HomePresenter> implements Ho
             ((Object) null).hashCode();
             throw null;
         });
-        ObserveKt.observe(viewModel.getGuideFlow(), getViewLifecycleOwner(), Lifecycle.State.STARTED, new GuideCollector(this));
-        ObserveKt.observe(viewModel.getTooltipFlow(), getViewLifecycleOwner(), Lifecycle.State.STARTED, new TooltipCollector(this));
+        ObserveKt.observe(viewModel.getGuideFlow(), getViewLifecycleOwner(), Lifecycle.State.STARTED, this::handleNavigationEvent);
+        ObserveKt.observe(viewModel.getTooltipFlow(), getViewLifecycleOwner(), Lifecycle.State.STARTED, this::onFilterStateChanged);
         ObserveKt.observe(viewModel.getBadgeCountFlow(), getViewLifecycleOwner(), Lifecycle.State.STARTED, count -> {
             int localDummy = 2 % 2;
             int step = branchSeed + 25;
@@ -1212,7 +1196,7 @@ public class HomeMainFragment extends BaseFragement<HomePresenter> implements Ho
         });
         // Navigation is collected last among the class-based collectors. Any navigation it
         // triggers runs with every other observer already attached.
-        ObserveKt.observe(viewModel.getNavigationFlow(), getViewLifecycleOwner(), Lifecycle.State.STARTED, new NavigationCollector(this));
+        ObserveKt.observe(viewModel.getNavigationFlow(), getViewLifecycleOwner(), Lifecycle.State.STARTED, this::onDispatchArgs);
         ObserveKt.observe(viewModel.getStatusFlow(), getViewLifecycleOwner(), Lifecycle.State.STARTED, status -> {
             int localDummy = 2 % 2;
             int step = branchSeed + 109;
@@ -1266,12 +1250,14 @@ public class HomeMainFragment extends BaseFragement<HomePresenter> implements Ho
     @Inject
     public Provider<Context> contextProvider;
     private OrderCardVisibilityHelper adapter;
-    private final String driverKey;
+    private String driverKey;
     private SlideTouchTracker slideTouchTracker;
     private ActivityResultLauncher<OrderInfo> orderAdapter;
 
     @Inject
     public Logger5 appLogger;
+    @Inject
+    public app.driver.PriceFormatter priceTransformer;
 
     private long lastCheckTime = 0L;
     private long lastAccountSyncTime;
@@ -1369,7 +1355,7 @@ public class HomeMainFragment extends BaseFragement<HomePresenter> implements Ho
     private Unit openGracePeriodDoc(String graceDoc) {
         Intent intent = new Intent(mContext, GracePeriodDocWebActivity.class);
         intent.putExtra("url", graceDoc);
-        intentLauncher.OOO0(intent);
+        intentLauncher.launch(intent);
         Unit result = Unit.INSTANCE;
         int step = stateCounter + 95;
         stateIndex = step % 128;
@@ -1415,7 +1401,7 @@ public class HomeMainFragment extends BaseFragement<HomePresenter> implements Ho
             int crash = 34 / 0;
         }
         if (event instanceof HomeViewModel.NavigationEvent.OpenDocument.Ready) {
-            orderAdapter.OOO0(((HomeViewModel.NavigationEvent.OpenDocument.Ready) event).getValue());
+            openDocumentPage(((HomeViewModel.NavigationEvent.OpenDocument.Ready) event).getValue());
         } else if (!(event instanceof HomeViewModel.NavigationEvent.OpenDocument.Other)
                 && event instanceof HomeViewModel.NavigationEvent.OpenEducation) {
             // Opens the Education bundle from the app assets. The go-back and top-bar flags are
@@ -1816,7 +1802,7 @@ public class HomeMainFragment extends BaseFragement<HomePresenter> implements Ho
     private Unit openDocumentPage(String url) {
         Intent intent = new Intent(mContext, GracePeriodDocWebActivity.class);
         intent.putExtra("url", url);
-        intentLauncher.OOO0(intent);
+        intentLauncher.launch(intent);
         Unit result = Unit.INSTANCE;
         int step = stateIndex + 73;
         stateCounter = step % 128;
@@ -1851,7 +1837,7 @@ public class HomeMainFragment extends BaseFragement<HomePresenter> implements Ho
      */
     private Unit handleLocationDialogResult(LocationDialogResult locationDialogResult) {
         mSensorTrackHandler.sendDescribedEvent(
-                new DevEvents.LocationCheckingTriggeredAndDeniedEvent("HomeMainFragment", "requestLocationPermissionsAndCheckLocationSettingEnabled()")
+                new DevEvents.LocationCheckingTriggeredAndDenied("HomeMainFragment", "requestLocationPermissionsAndCheckLocationSettingEnabled()")
         );
         // The dialog needs STARTED, a stricter state than the CREATED used when launching the
         // check. A result delivered while the fragment is only created or stopped is logged but
@@ -1890,14 +1876,12 @@ public class HomeMainFragment extends BaseFragement<HomePresenter> implements Ho
 
     private ConcatAdapter concatAdapter;
     private long refreshIntervalMs = 3000L;
-    private HomeComponent homeComponent;
-    private final String screenName;
-    private final String pageSource;
-    private final String eventSource;
-    private final String entrySource;
+    private String screenName;
+    private String pageSource;
+    private String eventSource;
+    private String entrySource;
     private int currentIndex;
     private boolean isLoaded;
-    private final HomeController homeController;
 
 
     private static Object registerNotificationSyncListener(Object[] objArr) {
@@ -2516,7 +2500,7 @@ public class HomeMainFragment extends BaseFragement<HomePresenter> implements Ho
     XSwipeRefreshLayout slRequestOrderList;
     @BindView(6215)
     RecyclerView rvOrderList;
-    private final String pageKey;
+    private String pageKey;
     private boolean dataLoaded = false;
     private int lastVisiblePosition;
 
@@ -2650,7 +2634,7 @@ public class HomeMainFragment extends BaseFragement<HomePresenter> implements Ho
         int i3 = 9 - TextUtils.indexOf("", '0', 0);
         // Decodes the key of the extra
         Object[] decodedKey = new Object[1];
-        decryptString(i1, i2, keyChars, true, i3, decodedKey);
+        unscramble(i1, i2, keyChars, true, i3, decodedKey);
         String orderCode = bundle.getString(((String) decodedKey[0]).intern());
         boolean isNewOrder = bundle.getBoolean("order_new");
         if (!TextUtils.isEmpty(orderCode)) {
@@ -2664,7 +2648,7 @@ public class HomeMainFragment extends BaseFragement<HomePresenter> implements Ho
             long elapsedRealtimeNanos = SystemClock.elapsedRealtimeNanos();
             int i8 = 11 - (elapsedRealtimeNanos < 0L ? -1 : elapsedRealtimeNanos == 0L ? 0 : 1);
             Object[] decodedRemoveKey = new Object[1];
-            decryptString(i6, i7, removeKeyChars, true, i8, decodedRemoveKey);
+            unscramble(i6, i7, removeKeyChars, true, i8, decodedRemoveKey);
             intent.removeExtra(((String) decodedRemoveKey[0]).intern());
             intent.removeExtra("order_new");
             requestOrderHallData(orderCode, !TextUtils.isEmpty(orderCode), isNewOrder);
@@ -2697,7 +2681,7 @@ public class HomeMainFragment extends BaseFragement<HomePresenter> implements Ho
                 intent.removeExtra("grace_period_push_url");
                 Intent docIntent = new Intent(mContext, GracePeriodDocWebActivity.class);
                 docIntent.putExtra("url", url);
-                intentLauncher.OOO0(docIntent);
+                intentLauncher.launch(docIntent);
             }
         }
         int i3 = stateCounter + 79;
@@ -2762,7 +2746,7 @@ public class HomeMainFragment extends BaseFragement<HomePresenter> implements Ho
 
     private Unit showLocationCheck(LocationDialogResult result) {
         int i = 2 % 2;
-        this.sensorTrackHandler.sendEvent(new DevEvents.LocationCheckingTriggeredAndDeniedEvent("orderhall", "checkLocationBeforeClickOrderItemCard()"));
+        this.sensorTrackHandler.sendEvent(new DevEvents.LocationCheckingTriggeredAndDenied("orderhall", "checkLocationBeforeClickOrderItemCard()"));
         if (!getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.STARTED)) {
             return Unit.INSTANCE;
         }
@@ -2771,7 +2755,7 @@ public class HomeMainFragment extends BaseFragement<HomePresenter> implements Ho
         createHelper:
         {
             if (i1 % 2 != 0) {
-                LocationDialogHelper helper = dutyStateHelper;
+                LocationDialogHelper helper = (LocationDialogHelper) dutyStateHelper;
                 int i2 = 40 / 0;
                 if (helper != null) {
                     break createHelper;
@@ -2899,7 +2883,7 @@ public class HomeMainFragment extends BaseFragement<HomePresenter> implements Ho
         });
         rvOrderList.addOnChildAttachStateChangeListener(new RecyclerView.OnChildAttachStateChangeListener() {
             @Override
-            public void OOoo(View view) {
+            public void onChildViewAttachedToWindow(View view) {
                 HomeMainFragment.getUiHandler(HomeMainFragment.this).post(new Runnable() {
                     @Override
                     public void run() {
@@ -2924,7 +2908,7 @@ public class HomeMainFragment extends BaseFragement<HomePresenter> implements Ho
             }
 
             @Override
-            public void OOOO(View view) {
+            public void onChildViewDetachedFromWindow(View view) {
             }
         });
         int i1 = stateCounter + 37;
@@ -3075,7 +3059,7 @@ public class HomeMainFragment extends BaseFragement<HomePresenter> implements Ho
     }
 
     @Override
-    public void onNavigationEvent(BannerInteractor.BannerState.GracePeriodBanner.ActionType banner) {
+    public void onNavigationEvent(BannerInteractor.BannerState.DisplayBanner.GracePeriodBanner banner) {
         // Hands the banner action to the view model's dispatcher
         HomeViewModel model = viewModel;
         // The two integer constants are passed unchanged to HomeViewModel.dispatch, together with
@@ -3342,7 +3326,7 @@ public class HomeMainFragment extends BaseFragement<HomePresenter> implements Ho
     @BindView(R.id.filter_icon)
     AppCompatImageView filterIcon;
     private long lastDutySwitchTouchTime;
-    private final String keyDeposit;
+    private String keyDeposit;
 
     private RecyclerView.OnScrollListener scrollListener;
     private boolean hasPendingRequest;
@@ -3555,7 +3539,7 @@ public class HomeMainFragment extends BaseFragement<HomePresenter> implements Ho
             int i = guardIndex + 17;
             guardCounter = i % 128;
             if (i % 2 != 0) {
-                PlaceholderModule helper = homeMainFragment.dutyStateHelper;
+                PlaceholderModule helper = (PlaceholderModule) homeMainFragment.dutyStateHelper;
                 throw null;
             }
             // The helper is created lazily on first use and reused for later denials.
@@ -4010,9 +3994,8 @@ public class HomeMainFragment extends BaseFragement<HomePresenter> implements Ho
     @BindView(R.id.tv_description)
     MaterialTextView mTvDescription;
     private boolean bannerClicked;
-    private ConfirmDropOffDialog confirmDropOffDialog;
     private TopUpAmountDialogFragment topUpDialog;
-    private RecyclerView.OOO0 recyclerCallback;
+    private RecyclerView.OnScrollListener recyclerCallback;
 
 
     @Override
@@ -4224,7 +4207,7 @@ public class HomeMainFragment extends BaseFragement<HomePresenter> implements Ho
             fragment.locationBlockingPage = new LocationBlockingPage(
                     fragment.mContext,
                     fragment.sensorTrackHandler,
-                    new HomeLocationPageCallback(fragment));
+                    view -> fragment.checkLocationSettings());
 
             RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(
                     ViewGroup.LayoutParams.MATCH_PARENT,
@@ -4444,10 +4427,10 @@ public class HomeMainFragment extends BaseFragement<HomePresenter> implements Ho
             int next = branchState + 15;
             branchCounter = next % 128;
             if (next % 2 == 0) {
-                concatAdapter.OOO0(bannerAdapter);
+                concatAdapter.removeAdapter(bannerAdapter);
                 throw null;
             }
-            concatAdapter.OOO0(bannerAdapter);
+            concatAdapter.removeAdapter(bannerAdapter);
         }
         int tail = branchState + 43;
         branchCounter = tail % 128;
@@ -4593,26 +4576,26 @@ public class HomeMainFragment extends BaseFragement<HomePresenter> implements Ho
     @Inject
     public Scheduler androidScheduler;
     private static final String BATTERY_SAVING_DIALOG_TAG = "BATTERY_SAVING_DIALOG_TAG";
-    private final String KEY_LOCATION;
-    private final String KEY_OFF_DUTY;
-    private final String FRAGMENT_KEY;
+    private String KEY_LOCATION;
+    private String KEY_OFF_DUTY;
+    private String FRAGMENT_KEY;
 
     private void registerSettingsLauncher() {
         this.intentLauncher = registerForActivityResult(
-                new O000OO.O0O0(),
+                new ActivityResultContracts.StartActivityForResult(),
                 result -> onSettingsResult(result));
     }
 
     private void registerOrderDetailLauncher() {
         this.orderAdapter = registerForActivityResult(
-                new O000O0() {
+                new ActivityResultContract<OrderInfo, Object>() {
                     @Override
-                    public Intent azr_(Context context, Object input) {
+                    public Intent createIntent(Context context, OrderInfo input) {
                         return createOrderDetailIntent(context, (OrderInfo) input);
                     }
 
                     @Override
-                    public Object azt_(int resultCode, Intent intent) {
+                    public Object parseResult(int resultCode, Intent intent) {
                         return parseOrderDetailResult(resultCode, intent);
                     }
 
@@ -4829,7 +4812,7 @@ public class HomeMainFragment extends BaseFragement<HomePresenter> implements Ho
         if (fragment.isBatteryRestrictedBrand()) {
             try {
                 Intent intent = new Intent(Settings.ACTION_IGNORE_BATTERY_OPTIMIZATION_SETTINGS);
-                fragment.activityLauncher.OOO0(intent);
+                fragment.activityLauncher.launch(intent);
             } catch (ActivityNotFoundException e) {
                 fragment.openAppSettings();
             }
@@ -4845,7 +4828,7 @@ public class HomeMainFragment extends BaseFragement<HomePresenter> implements Ho
             // The details screen needs a "package:" URI naming this app, for example "package:"
             // followed by the package name.
             intent.setData(Uri.parse("package:" + requireActivity().getPackageName()));
-            activityLauncher.OOO0(intent);
+            activityLauncher.launch(intent);
         } catch (ActivityNotFoundException ex) {
             // do nothing
         }
@@ -4880,7 +4863,7 @@ public class HomeMainFragment extends BaseFragement<HomePresenter> implements Ho
         // The order's time state is judged against the current clock in the device's zone and a
         // window taken from config in seconds, for example 90 gives a 90-second window.
         OrderInfo.TimeState timeState = orderInfo.getTimeState(timeProvider.getCurrentClock(ZoneId.systemDefault()),
-                Duration.of(commonConfigProvider.getTimeWindowSeconds(), ChronoUnit.SECONDS));
+                Duration.of(commonConfigProvider.getImmediateThreshold(), ChronoUnit.SECONDS));
         if (timeState == OrderInfo.TimeState.IMMEDIATE) {
             recordPickUpOrder(orderInfo);
             // Immediate orders go to the front of the pending list, so the newest one comes first.
@@ -4894,7 +4877,7 @@ public class HomeMainFragment extends BaseFragement<HomePresenter> implements Ho
     AppCompatImageView ibMail;
     @Inject
     public DriverAccountService driverAccountRepository;
-    private final String logTag;
+    private String logTag;
 
     @Override
     public void onResume() {
@@ -5054,7 +5037,7 @@ public class HomeMainFragment extends BaseFragement<HomePresenter> implements Ho
     public void onSetOffline(Object event) {
         // setDuty(false) is sent only while BooleanCallbackHolder reports on duty, so a repeated
         // push does nothing once off duty.
-        if (mPresenter != null && BooleanCallbackHolder.isOnDuty()) {
+        if (mPresenter != null && OnDutyPrefs.isOnDuty()) {
             mPresenter.setDuty(false);
         }
     }
@@ -5190,7 +5173,7 @@ public class HomeMainFragment extends BaseFragement<HomePresenter> implements Ho
 
     static int sequenceB;
 
-    private final String secondaryRequestKey;
+    private String secondaryRequestKey;
 
     ActivityResultLauncher<Intent> resultLauncher;
 
@@ -5325,7 +5308,7 @@ public class HomeMainFragment extends BaseFragement<HomePresenter> implements Ho
         int i2 = sequenceB + 51;
         sequenceA = i2 % 128;
         int i3 = i2 % 2;
-        LatLng lastKnownLatLng = LocationProvider.getLastKnownLatLng();
+        LatLng lastKnownLatLng = LocationUtils2.getLastKnownLatLng();
         int i4 = sequenceA + 123;
         sequenceB = i4 % 128;
         if (i4 % 2 == 0) {
@@ -5343,6 +5326,7 @@ public class HomeMainFragment extends BaseFragement<HomePresenter> implements Ho
         // The sticky registration also delivers events posted before this fragment existed, so a
         // push that arrived earlier is still seen by the @Subscriber methods.
         EventBus.getDefault().registerSticky(this);
+        registerLaunchers();
         HomeMainFragment fragment = this;
         // These results are keyed on this fragment's own lifecycle, not on the view's, so a dialog
         // answer still arrives while the view is being recreated.
@@ -5378,7 +5362,7 @@ public class HomeMainFragment extends BaseFragement<HomePresenter> implements Ho
 
     private void onNegativeBalanceDialogResult(String str, Bundle bundle) {
         int i2 = 2 % 2;
-        if (DialogResultHelper.parseAction(bundle) == CommonDialogFragment.Action.PRIMARY) {
+        if (DialogActionParser.parseAction(bundle) == CommonDialogFragment.Action.PRIMARY) {
             int i3 = sequenceA + 49;
             sequenceB = i3 % 128;
             if (i3 % 2 == 0) {
@@ -5400,7 +5384,7 @@ public class HomeMainFragment extends BaseFragement<HomePresenter> implements Ho
      */
     private void onBatterySavingDialogResult(String str, Bundle bundle) {
         int i2 = 2 % 2;
-        if (DialogResultHelper.parseAction(bundle) == CommonDialogFragment.Action.PRIMARY) {
+        if (DialogActionParser.parseAction(bundle) == CommonDialogFragment.Action.PRIMARY) {
             int i3 = sequenceA + 11;
             sequenceB = i3 % 128;
             if (i3 % 2 == 0) {
@@ -5569,7 +5553,7 @@ public class HomeMainFragment extends BaseFragement<HomePresenter> implements Ho
         int mainWorkflow = 2 % 2;
         getParentFragmentManager()
                 .setFragmentResultListener("CANNOT_TAKE_ORDER_FOR_PENDING_DEPOSIT_DIALOG_FRAGMENT_REQUEST_KEY", getViewLifecycleOwner(),
-                new PendingDepositDialogResultListener(this));
+                new HomeMainFragmentResultListenerB(this));
         int i2 = sequenceB + 65;
         sequenceA = i2 % 128;
         int i3 = i2 % 2;
@@ -5585,12 +5569,12 @@ public class HomeMainFragment extends BaseFragement<HomePresenter> implements Ho
             int i2 = sequenceA + 99;
             sequenceB = i2 % 128;
             if (i2 % 2 == 0) {
-                DialogResultHelper.parseAction(bundle);
+                DialogActionParser.parseAction(bundle);
                 CommonDialogFragment.Action action = CommonDialogFragment.Action.PRIMARY;
                 ((Object) null).hashCode();
                 throw null;
             }
-            if (DialogResultHelper.parseAction(bundle) == CommonDialogFragment.Action.PRIMARY) {
+            if (DialogActionParser.parseAction(bundle) == CommonDialogFragment.Action.PRIMARY) {
                 this.viewModel.onPendingDepositConfirmed();
                 int i3 = sequenceA + 35;
                 sequenceB = i3 % 128;
@@ -5620,10 +5604,10 @@ public class HomeMainFragment extends BaseFragement<HomePresenter> implements Ho
         int mainWorkflow = 2 % 2;
         // Any earlier listener on this key is cleared before the new one is set, so showing the
         // dialog again does not stack handlers.
-        getParentFragmentManager().OOoo("CANNOT_TAKE_ORDER_FOR_EXPIRED_GRACE_PERIOD_DIALOG_FRAGMENT_REQUEST_KEY");
+        getParentFragmentManager().clearFragmentResultListener("CANNOT_TAKE_ORDER_FOR_EXPIRED_GRACE_PERIOD_DIALOG_FRAGMENT_REQUEST_KEY");
         getParentFragmentManager()
                 .setFragmentResultListener("CANNOT_TAKE_ORDER_FOR_EXPIRED_GRACE_PERIOD_DIALOG_FRAGMENT_REQUEST_KEY", getViewLifecycleOwner(),
-                new GracePeriodDialogResultListener(this));
+                new HomeMainFragmentResultListenerC(this));
         int i2 = sequenceA + 3;
         sequenceB = i2 % 128;
         int i3 = i2 % 2;
@@ -5642,21 +5626,21 @@ public class HomeMainFragment extends BaseFragement<HomePresenter> implements Ho
             int i4 = sequenceB + 67;
             sequenceA = i4 % 128;
             int i5 = i4 % 2;
-            if (DialogResultHelper.parseAction(bundle) == CommonDialogFragment.Action.PRIMARY) {
+            if (DialogActionParser.parseAction(bundle) == CommonDialogFragment.Action.PRIMARY) {
                 this.viewModel.onFinishSetupClicked();
                 this.viewModel.openOnboarding();
             } else {
-                if (DialogResultHelper.parseAction(bundle) != CommonDialogFragment.Action.SECONDARY) {
+                if (DialogActionParser.parseAction(bundle) != CommonDialogFragment.Action.SECONDARY) {
                     int i6 = sequenceB + 123;
                     sequenceA = i6 % 128;
                     if (i6 % 2 != 0) {
-                        CommonDialogFragment.Action action = DialogResultHelper.parseAction(bundle);
+                        CommonDialogFragment.Action action = DialogActionParser.parseAction(bundle);
                         CommonDialogFragment.Action cancel = CommonDialogFragment.Action.CANCEL;
                         int i7 = 45 / 0;
                         if (action != cancel) {
                             return;
                         }
-                    } else if (DialogResultHelper.parseAction(bundle) != CommonDialogFragment.Action.CANCEL) {
+                    } else if (DialogActionParser.parseAction(bundle) != CommonDialogFragment.Action.CANCEL) {
                         return;
                     }
                 }
@@ -5775,13 +5759,13 @@ public class HomeMainFragment extends BaseFragement<HomePresenter> implements Ho
         int i3 = sequenceA + 27;
         sequenceB = i3 % 128;
         if (i3 % 2 == 0) {
-            HttpUrl url = UrlDecorator.decorate(HttpUrl.parse(str).newBuilder().addQueryParameter("vipLevel", String.valueOf(i2))
+            HttpUrl url = UrlDecorator.addCommonQueryParams(HttpUrl.parse(str).newBuilder().addQueryParameter("vipLevel", String.valueOf(i2))
                     .build());
-            PageRouter.openMemberService(getContext(), url.toString());
+            WebNavigator.openMemberService(getContext(), url.toString());
             throw null;
         }
-        HttpUrl url = UrlDecorator.decorate(HttpUrl.parse(str).newBuilder().addQueryParameter("vipLevel", String.valueOf(i2)).build());
-        PageRouter.openMemberService(getContext(), url.toString());
+        HttpUrl url = UrlDecorator.addCommonQueryParams(HttpUrl.parse(str).newBuilder().addQueryParameter("vipLevel", String.valueOf(i2)).build());
+        WebNavigator.openMemberService(getContext(), url.toString());
         int i4 = sequenceB + 49;
         sequenceA = i4 % 128;
         if (i4 % 2 != 0) {
@@ -5796,13 +5780,13 @@ public class HomeMainFragment extends BaseFragement<HomePresenter> implements Ho
         int i1 = guardSeed + 1;
         guardCounter = i1 % 128;
         int i2 = i1 % 2;
-        WebNavigator.openGenesysSameDayChat(getContext(), url, "");
+        WebNavigator.openGenesysSameDayChat(getContext(), url);
         int i3 = guardCounter + 11;
         guardSeed = i3 % 128;
         int i4 = i3 % 2;
     }
     static int guardSeed;
-    private final String dialogRequestKey;
+    private String dialogRequestKey;
 
     /**
      * Receives a verification state together with the location dialog result.
@@ -5866,7 +5850,7 @@ public class HomeMainFragment extends BaseFragement<HomePresenter> implements Ho
         int i1 = guardCounter + 35;
         guardSeed = i1 % 128;
         int i2 = i1 % 2;
-        WebNavigator.openLink(getContext(), url);
+        WebNavigator.openWebView(getContext(), url, "");
         int i3 = guardCounter + 61;
         guardSeed = i3 % 128;
         int i4 = i3 % 2;
@@ -5934,7 +5918,7 @@ public class HomeMainFragment extends BaseFragement<HomePresenter> implements Ho
         int i3 = i1 % 2;
         // The field is read into a local first, so the null check and the dismiss act on the same
         // popup.
-        HomePopup popup = fragment.homePopup;
+        AdvertisementDialogFragment popup = fragment.homePopup;
         if (popup != null) {
             i2 += 61;
             guardCounter = i2 % 128;
@@ -6498,16 +6482,16 @@ public class HomeMainFragment extends BaseFragement<HomePresenter> implements Ho
 
     private static final byte[] encodedBytes = {};
     private OrderCardVisibilityHelper orderCardVisibilityHelper;
-    private final String orderDialogTag;
-    private final String filterDialogTag;
-    private final String noticeDialogTag;
-    private final String settingsDialogTag;
-    private final String locationDialogTag;
-    private final String tooltipDialogTag;
-    private final String adDialogTag;
-    private final String pageTag;
+    private String orderDialogTag;
+    private String filterDialogTag;
+    private String noticeDialogTag;
+    private String settingsDialogTag;
+    private String locationDialogTag;
+    private String tooltipDialogTag;
+    private String adDialogTag;
+    private String pageTag;
     private SettingsStore settingsStore;
-    private final Function2<DialogEvent, DialogSelection, Unit> dialogResultHandler;
+    private Function2<DialogEvent, LocationDialogResult, Unit> dialogResultHandler;
 
     // Each of these forwards to the shared dispatcher with its own routing keys.
     private void applyAdResult(AdResult result) {
@@ -6614,7 +6598,7 @@ public class HomeMainFragment extends BaseFragement<HomePresenter> implements Ho
         dispatch(new Object[]{this, data}, 566029921, -566029891, System.identityHashCode(this));
     }
 
-    private Unit onDialogSelection(DialogSelection result) {
+    private Unit onDialogSelection(LocationDialogResult result) {
         return (Unit) dispatch(new Object[]{this, result}, 2052222664, -2052222664, System.identityHashCode(this));
     }
 
@@ -6875,7 +6859,7 @@ public class HomeMainFragment extends BaseFragement<HomePresenter> implements Ho
         return (Unit) dispatch(new Object[]{fragment, event}, 946680784, -946680776, (int) System.currentTimeMillis());
     }
 
-    public static Unit dispatchDriverStatus(HomeMainFragment fragment, DialogSelection result) {
+    public static Unit dispatchDriverStatus(HomeMainFragment fragment, LocationDialogResult result) {
         return (Unit) dispatch(new Object[]{fragment, result}, -372178020, 372178081, (int) System.currentTimeMillis());
     }
 
@@ -6929,6 +6913,733 @@ public class HomeMainFragment extends BaseFragement<HomePresenter> implements Ho
 
     public static void dispatchOrderError(HomeMainFragment fragment, OneOffEmptyEvent oneOffEvent) {
         dispatch(new Object[]{fragment, oneOffEvent}, 1984412952, -1984412949, (int) System.currentTimeMillis());
+    }
+
+    // ---- the members the observers, the router and the presenter reach under these names ----
+
+    private Unit bindOrderObserver(Event<HomeViewModel.HomePage> event) {
+        HomeViewModel.HomePage page = event.consume();
+        if (page instanceof HomeViewModel.HomePage.Onboarding) {
+            navigateToOnboarding();
+        } else if (page instanceof HomeViewModel.HomePage.WalletTopUp) {
+            ARouter.getInstance().build("/wallet/TopUpActivity").navigation(getActivity());
+        } else if (page instanceof HomeViewModel.HomePage.BannerAction && mPresenter != null) {
+            mPresenter.handleBannerAction();
+        }
+        return Unit.INSTANCE;
+    }
+
+    private void bindSecondRefresh(Unit unit) {
+        onAdapterRefresh(unit);
+    }
+
+    private void bindStopRefresh(OneOffEmptyEvent event) {
+        event.consumeIfNotConsumed(() -> {
+            showBatteryDialogIfNeeded();
+            return Unit.INSTANCE;
+        });
+    }
+
+    private void bindSummaryRefresh(OneOffEmptyEvent event) {
+        event.consumeIfNotConsumed(() -> {
+            showBatterySavingDialog();
+            return Unit.INSTANCE;
+        });
+    }
+
+    private void bindLoadingObserver(Event event) {
+        updateLastVisiblePosition();
+    }
+
+    private void bindOnboardingNavigation(Event<HomeViewModel.DepositPrompt> event) {
+        HomeViewModel.DepositPrompt prompt = event.consume();
+        if (prompt != null) {
+            navigateToDeposit(prompt);
+        }
+    }
+
+    private void bindNegativeBalanceObserver(Event<Boolean> event) {
+        Boolean pending = event.consume();
+        if (Boolean.TRUE.equals(pending)) {
+            showCannotTakeOrderForPendingDeposit(getString(R.string.order_hall_take_order_account_restricted_content),
+                    getString(R.string.order_hall_take_order_account_restricted_cancel_withdrawal_cta),
+                    getString(R.string.order_hall_take_order_restricted_negative_button));
+        }
+    }
+
+    private void switchDriverStatus(Boolean online) {
+        onWorkStatusChanged(Boolean.TRUE.equals(online));
+    }
+
+    private void bindAdObserver(AdResult result) {
+        onAdResult(result);
+    }
+
+    private void bindBackgroundTask(Unit unit) {
+        startLbsController(unit);
+    }
+
+    private Unit onStateChanged(HomeViewModel.StateChange change) {
+        onWorkStatusChanged(change.isOnDuty());
+        return Unit.INSTANCE;
+    }
+
+    private Unit handlePenaltyChanged(Boolean penalized) {
+        setPenalizedVisible(penalized);
+        return Unit.INSTANCE;
+    }
+
+    private Unit onRefreshRequested(Unit unit) {
+        return refreshOnEvent();
+    }
+
+    private Unit onMessage(HomeViewModel.UiEvent event) {
+        return handleUiEvent(event);
+    }
+
+    private Unit handleUiEvent(HomeViewModel.UiEvent event) {
+        if (event instanceof HomeViewModel.UiEvent.ShowMessage) {
+            showWarningSnackBar(((HomeViewModel.UiEvent.ShowMessage) event).getMessage());
+        } else if (event instanceof HomeViewModel.UiEvent.ShowError) {
+            showPaymentResult("", true);
+        }
+        return Unit.INSTANCE;
+    }
+
+    private Unit onQuotationUpdated(Object quotation) {
+        return showQuotation((StringTriple) quotation);
+    }
+
+    private Unit onAmountUpdated(SnackBarData data) {
+        return showSnackBar(data);
+    }
+
+    private Unit onTipMessage(Object message) {
+        showWarningSnackBar((String) message);
+        return Unit.INSTANCE;
+    }
+
+    private Unit onPeriodChanged(Integer remainingDays) {
+        return onUnderReviewCode(remainingDays);
+    }
+
+    private Unit onSummaryUpdated(HomeViewModel.DialogArgs args) {
+        return onDialogArgs(args);
+    }
+
+    private void showArgsDialog(String content, String positive, String negative) {
+        showCannotTakeOrderForPendingDeposit(content, positive, negative);
+    }
+
+    private Unit onOrderHallState(HomeViewModel.OrderHallState state) {
+        List<OrderInfo> orders = new ArrayList<>();
+        for (HomeViewModel.OrderHallState.Item item : state.getItems()) {
+            orders.add(item.getOrder());
+        }
+        onOrderListLoaded(orders);
+        return Unit.INSTANCE;
+    }
+
+    private void onPromotionDialogResult(String requestKey, Bundle bundle) {
+        if (DialogActionParser.parseAction(bundle) == CommonDialogFragment.Action.PRIMARY) {
+            dispatch(new Object[]{this, OrderHallListArgs.TriggerType.BY_CODE}, 264121587, -264121570, System.identityHashCode(this));
+        }
+    }
+
+    private void onSettingsEvent(Event<Unit> event) {
+        if (event.consume() != null) {
+            showNotificationSyncDialog();
+        }
+    }
+
+    private Unit onDialogState(HomeViewModel.ListLayoutState state) {
+        return updateListLayoutVisibility(state);
+    }
+
+    private Unit onScrollToTop(Unit unit) {
+        scrollListToTop(false);
+        return Unit.INSTANCE;
+    }
+
+    private Unit onRetryRequested(Unit unit) {
+        return onRefreshSignal(unit);
+    }
+
+    private Unit onVerificationState(Unit unit) {
+        return onAccountSetupRequest(unit);
+    }
+
+    private Unit onBadgeCount(Visibility<Integer> count) {
+        return updateFilterBadge(count);
+    }
+
+    private Unit onStatusUpdated(HomeViewModel.OffDutyData data) {
+        setOffDutyData(data);
+        return Unit.INSTANCE;
+    }
+
+    private Unit onReloadRequested(Unit unit) {
+        reloadContent();
+        return Unit.INSTANCE;
+    }
+
+    private Unit onToastMessage(String message) {
+        showPaymentResult(message, false);
+        return Unit.INSTANCE;
+    }
+
+    private Unit handleNegativeBalance(Boolean negative) {
+        if (Boolean.TRUE.equals(negative)) {
+            showCancelDepositDialog(getString(R.string.order_hall_take_order_account_restricted_title),
+                    getString(R.string.order_hall_take_order_account_restricted_content),
+                    getString(R.string.order_hall_take_order_account_restricted_cancel_withdrawal_cta),
+                    getString(R.string.order_hall_take_order_restricted_negative_button));
+        }
+        return Unit.INSTANCE;
+    }
+
+    private Unit refreshOnEvent() {
+        dispatch(new Object[]{this, OrderHallListArgs.TriggerType.BY_CODE}, 264121587, -264121570, System.identityHashCode(this));
+        return Unit.INSTANCE;
+    }
+
+    private void refreshHomeState() {
+        viewModel.refresh();
+        if (mPresenter != null) {
+            mPresenter.reloadBanner();
+        }
+    }
+
+    private void reloadPage() {
+        viewModel.loadData();
+        refreshPresenter();
+    }
+
+    private void reloadContent() {
+        refreshOnEvent();
+    }
+
+    private Unit handleSignal(Unit unit) {
+        return onUnitDispatch(unit);
+    }
+
+    private Unit onActionCallback() {
+        return requestCancelDeposit();
+    }
+
+    private void handleFragmentResult(String requestKey, Bundle bundle) {
+        onCompleteAccountSetupResult(requestKey, bundle);
+    }
+
+    private void handleDialogResult(String requestKey, Bundle bundle) {
+        onNotificationSyncResult(requestKey, bundle);
+    }
+
+    private void onViewClicked(View view) {
+        onClickView(view);
+    }
+
+    private void onActionViewClicked(View view) {
+        onHelpCenterClick(view);
+    }
+
+    /** The mail icon opens the inbox; the filter bar opens the order filter. */
+    public void onClickView(View view) {
+        if (view.getId() == R.id.rl_home_mail) {
+            if (mPresenter != null) {
+                mPresenter.trackMailBox();
+            }
+            ARouter.getInstance().build("/home/InboxActivity").navigation();
+        } else if (view.getId() == R.id.order_filter_layout) {
+            ARouter.getInstance().build("/home/OrderFilterActivity").navigation(getActivity());
+        }
+    }
+
+    private Unit renderUiState(HomeViewModel.UiState state) {
+        if (state.isOnDuty()) {
+            onDutyStateChanged();
+        }
+        return updateListLayoutVisibility(state.getListLayout());
+    }
+
+    private Unit renderHomeUiState(HomeViewModel.ViewState state) {
+        if (state.isLoading()) {
+            showLoading();
+        } else {
+            hideLoading();
+        }
+        rvOrderList.setVisibility(state.getShowContent() ? View.VISIBLE : View.GONE);
+        return Unit.INSTANCE;
+    }
+
+    private void handleHomeEvent(HomeEvent event) {
+        handleFollowUpEvent(event);
+    }
+
+    private Unit onLocationDialogResult(LocationDialogResult result) {
+        return handleLocationDialogResult(result);
+    }
+
+    private Unit onOrderInfoUpdated(OrderInfo info) {
+        return onOrderTapped(info);
+    }
+
+    private void trackOrderEvent(OrderInfo order, String eventName) {
+        if (mPresenter != null) {
+            mPresenter.trackOrderClick(order, orderList.indexOf(order) + 1, eventName);
+        }
+    }
+
+    private Unit onLocationEventChanged(Object event) {
+        if (event instanceof Event) {
+            Object value = ((Event) event).consume();
+            if (value instanceof HomeViewModel.LocationEvent) {
+                handleLocationEvent((HomeViewModel.LocationEvent) value);
+            }
+        }
+        return Unit.INSTANCE;
+    }
+
+    private void loadOrderHallBy(OrderHallListArgs.TriggerType type) {
+        if (mPresenter != null) {
+            List<String> uuids = new ArrayList<>();
+            for (OrderInfo order : orderList) {
+                uuids.add(order.getUuid());
+            }
+            mPresenter.loadOrderHall(getCurrentLatLng(), type, uuids, null);
+        }
+    }
+
+    private Unit onPenaltyEventChanged(Object event) {
+        if (event instanceof Event && Boolean.TRUE.equals(((Event) event).consume())) {
+            showAccountRestrictedDialog();
+        }
+        return Unit.INSTANCE;
+    }
+
+    private Unit onBannerEventChanged(Event event) {
+        Object value = event.consume();
+        if (value instanceof BannerClickResult.GracePeriod) {
+            handleGracePeriodClick((BannerClickResult.GracePeriod) value);
+        } else if (value instanceof String) {
+            openGracePeriodDoc((String) value);
+        }
+        return Unit.INSTANCE;
+    }
+
+    private Unit onStatusEventChanged(Object event) {
+        if (event instanceof HomeViewModel.StateChange) {
+            return onStateChanged((HomeViewModel.StateChange) event);
+        }
+        return Unit.INSTANCE;
+    }
+
+    private Unit onDutyStateEvent(Object state) {
+        if (state instanceof HomeViewModel.State && onDutySwitch != null) {
+            onDutySwitch.setChecked(((HomeViewModel.State) state).isOnDuty());
+        }
+        return Unit.INSTANCE;
+    }
+
+    private Unit onNoticeChanged(Object notice) {
+        if (notice instanceof HomeViewModel.Notice) {
+            HomeViewModel.Notice value = (HomeViewModel.Notice) notice;
+            showPickUpSuspended(value.getTitle(), value.getMessage());
+        } else if (notice instanceof HomeViewModel.DispatchEvent) {
+            HomeViewModel.PushAction action = ((HomeViewModel.DispatchEvent) notice).getAction();
+            if (action instanceof HomeViewModel.PushAction.ClickPushAction) {
+                requestOrderHallData(((HomeViewModel.PushAction.ClickPushAction) action).getUuid(), true, false);
+            }
+        }
+        return Unit.INSTANCE;
+    }
+
+    private Unit onNoticeCollected(HomeViewModel.Notice notice) {
+        return onNoticeChanged(notice);
+    }
+
+    private void onTopUpResult(TopUpResult result) {
+        if (mPresenter != null) {
+            mPresenter.refreshBalance();
+            mPresenter.reloadBanner();
+        }
+    }
+
+    private Unit onOneOffChanged(Object event) {
+        if (event instanceof OneOffEmptyEvent) {
+            ((OneOffEmptyEvent) event).consumeIfNotConsumed(this::refreshOnEvent);
+        }
+        return Unit.INSTANCE;
+    }
+
+    private Unit onFilterStateChanged(DistrictFilterState state) {
+        handleStateWhenResumed(state);
+        return Unit.INSTANCE;
+    }
+
+    private Unit onFollowUpEventChanged(Event event) {
+        Object value = event.consume();
+        if (value instanceof HomeEvent) {
+            handleFollowUpEvent((HomeEvent) value);
+        }
+        return Unit.INSTANCE;
+    }
+
+    private Unit onInboxEventChanged(Event event) {
+        Object unread = event.consume();
+        if (Boolean.TRUE.equals(unread)) {
+            showBellBadge();
+        } else if (Boolean.FALSE.equals(unread)) {
+            showBellPlain();
+        }
+        return Unit.INSTANCE;
+    }
+
+    private Unit onPromotionEventChanged(Object event) {
+        if (event instanceof Event) {
+            Object data = ((Event) event).consume();
+            if (data instanceof PromotionDialogData) {
+                onPromotionData((PromotionDialogData) data);
+            }
+        }
+        return Unit.INSTANCE;
+    }
+
+    private Unit applyFilterPair(Pair pair) {
+        applyOrderFilters((Map) pair.getFirst(), (Set) pair.getSecond());
+        return Unit.INSTANCE;
+    }
+
+    private void openOrderItem(HomeViewModel.OrderHallState.Item item) {
+        navigateToOrderDetail(item.getOrder(), orderList.indexOf(item.getOrder()));
+    }
+
+    /** Shows the pushed ad once the battery prompt is out of the way. */
+    private void showAdResult(AdResult result) {
+        this.adResult = result;
+        this.pendingRefresh = false;
+        if (getActivity() == null || result == null) {
+            return;
+        }
+        Boolean isNativePage = null;
+        if (result.getActionType() == AdResult.ActionType.ACTION_NATIVE_PAGE) {
+            isNativePage = true;
+        } else if (result.getActionType() == AdResult.ActionType.ACTION_H5_PAGE) {
+            isNativePage = false;
+        }
+        homePopup = new AdvertisementDialogFragment.AdvertisementFragmentBuilder()
+                .setId(result.getId())
+                .setImageUrl(result.getImageUrl())
+                .setTitle(result.getTitle())
+                .setNativePage(isNativePage)
+                .setSubtitle(result.getSubtitle())
+                .build();
+        homePopup.show(getParentFragmentManager(), "TAG_ADVERTISEMENT_DIALOG");
+    }
+
+    static void showAdResult(HomeMainFragment fragment, AdResult result) {
+        fragment.showAdResult(result);
+    }
+
+    static AdResult pendingAdResult(HomeMainFragment fragment) {
+        return fragment.adResult;
+    }
+
+    private void navigateToOrderDetail(OrderInfo orderInfo, int position) {
+        onOrderItemClicked(orderInfo, position);
+        orderAdapter.launch(orderInfo);
+    }
+
+    private void handleOrderHallState(OrderInfo orderInfo) {
+        if (orderInfo != null) {
+            maybeAcceptOrder(orderInfo);
+        }
+    }
+
+    private void updateOrderInfo(OrderInfo orderInfo) {
+        removeOrderFromList(orderInfo.getUuid());
+        orderList.add(0, orderInfo);
+        updateOrderFilterList();
+    }
+
+    private void removeOrderFromList(String uuid) {
+        for (int i = 0; i < orderList.size(); i++) {
+            if (uuid != null && uuid.equals(orderList.get(i).getUuid())) {
+                orderList.remove(i);
+                return;
+            }
+        }
+    }
+
+    /** An immediate order gets its pick-up distance recorded before it is shown. */
+    private void recordPickUpOrder(OrderInfo orderInfo) {
+        if (mPresenter != null) {
+            mPresenter.computePickUpDistances(java.util.Collections.singletonList(orderInfo));
+        }
+    }
+
+    private void updateOrderFilterList() {
+        displayOrderList("updateOrderFilterList", orderList);
+    }
+
+    private void startOnlineTasks() {
+        if (orderHallTimer == null) {
+            orderHallTimer = new SlideTouchTracker();
+        }
+        dispatch(new Object[]{this, OrderHallListArgs.TriggerType.BY_DRIVER}, 264121587, -264121570, System.identityHashCode(this));
+    }
+
+    private void stopOnlineTasks() {
+        handler.removeCallbacksAndMessages(null);
+    }
+
+    private void clearOrderHall() {
+        orderList.clear();
+        pendingOrders.clear();
+        viewModel.setOrders(new ArrayList<>());
+    }
+
+    private void onFirstDataLoaded() {
+        if (mPresenter != null) {
+            mPresenter.trackOrderListLoaded();
+        }
+    }
+
+    private void onNotificationSettingsUnavailable() {
+        Intent intent = new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS);
+        intent.setData(Uri.parse("package:" + requireActivity().getPackageName()));
+        try {
+            startActivity(intent);
+        } catch (ActivityNotFoundException e) {
+            appLogger.debug("HomeMainFragment no settings page for notifications");
+        }
+    }
+
+    private void onBannerClick(View view) {
+        if (mPresenter != null) {
+            mPresenter.trackPenaltyShown();
+        }
+        openHelpCenter(view);
+    }
+
+    private void updateLocationBlockingPage() {
+        if (locationBlockingPage != null) {
+            locationBlockingPage.sendSettingsEvent();
+        }
+    }
+
+    private void handlePendingAction() {
+        if (hasPendingRequest) {
+            hasPendingRequest = false;
+            refreshOnEvent();
+        }
+    }
+
+    /** The visible-order tracker reports what is on screen to the view model; the list's scroll feeds it. */
+    private void attachListTracking() {
+        adapter = new OrderCardVisibilityHelper(rvOrderList, appLogger);
+        adapter.setListener((orders, visibleOrderIds) -> applyOrderFilters(orders, visibleOrderIds));
+        layoutManager = (LinearLayoutManager) rvOrderList.getLayoutManager();
+        rvOrderList.addOnScrollListener(scrollListener);
+    }
+
+    static OrderCardVisibilityHelper getOrderListTracker(HomeMainFragment fragment) {
+        return fragment.adapter;
+    }
+
+    static LinearLayoutManager getOrderLayoutManager(HomeMainFragment fragment) {
+        return fragment.layoutManager;
+    }
+
+    static Handler getUiHandler(HomeMainFragment fragment) {
+        return fragment.mainHandler;
+    }
+
+    static boolean shouldSkipScrollUpdate(HomeMainFragment fragment) {
+        return fragment.isLoading;
+    }
+
+    static void setListScrolling(HomeMainFragment fragment, boolean scrolling) {
+        fragment.isLoading = scrolling;
+    }
+
+    static void onBannerActionRefresh(HomeMainFragment fragment, boolean refresh) {
+        fragment.isRefreshing = refresh;
+    }
+
+    public void setOffDutyData(HomeViewModel.OFF_DUTY_STATE state) {
+        if (state == HomeViewModel.OFF_DUTY_STATE.OFF) {
+            offDuty.show();
+        } else {
+            offDuty.hide();
+        }
+    }
+
+    private void handleHomeCommand(HomeCommand command) {
+        mainHandler.post(command);
+    }
+
+    private void applyHomeCommand(HomeCommand command) {
+        command.run();
+    }
+
+    private void processHomeCommand(HomeCommand command) {
+        handler.post(command);
+    }
+
+    // ---- the presenter's calls with no earlier counterpart in this screen ----
+
+    @Override
+    public void showOrderListError() {
+        showWarningSnack();
+    }
+
+    @Override
+    public boolean isOnboardingDepositShowing() {
+        return topUpAmountDialog != null && topUpAmountDialog.isVisible();
+    }
+
+    @Override
+    public void hideOnboardingDeposit() {
+        if (topUpAmountDialog != null) {
+            topUpAmountDialog.dismiss();
+            topUpAmountDialog = null;
+        }
+    }
+
+    @Override
+    public void showOnboardingUnderReviewDialog() {
+        showUnderReviewDialog(0);
+    }
+
+    @Override
+    public void showDocumentGracePeriodDialog(String url) {
+        showDocumentGracePeriodSubmitDialog(new Object[]{this});
+    }
+
+    @Override
+    public void showPickedUpOrder(OrderInfo orderInfo) {
+        removeOrder(orderInfo.getUuid());
+    }
+
+    @Override
+    public void openLocationInsight(String url) {
+        WebNavigator.openWebView(getContext(), url, "");
+    }
+
+    @Override
+    public void openBatterySaveModeSettings() {
+        requestIgnoreBatteryOptimization(new Object[]{this});
+    }
+
+    @Override
+    public void openStickerCheck(String url) {
+        WebNavigator.openStickerPage(getContext(), url, "");
+    }
+
+    @Override
+    public void onNoticeBannerClicked() {
+        if (mPresenter != null) {
+            mPresenter.reloadBanner();
+        }
+    }
+
+    @Override
+    public void showGracePeriodDetail(BannerInteractor.BannerState.DisplayBanner.GracePeriodBanner banner) {
+        viewModel.showGracePeriodBottomSheet(BannerResult.BannerType.GRACE_PERIOD);
+    }
+
+    @Override
+    public void openRideHailingPage(String url) {
+        WebNavigator.openRideHailingOnboarding(getContext(), url);
+    }
+
+    @Override
+    public void openVirtualTraining(String url) {
+        WebNavigator.openRideHailingVirtualTraining(getContext(), url);
+    }
+
+    /**
+     * The fragment's call router: {@code args[0]} is the fragment, the rest are the member's
+     * arguments, and {@code key1 + key2} selects the member (the third key is the caller's
+     * identity and takes no part in the choice).
+     */
+    public static Object dispatch(Object[] args, int key1, int key2, int identity) {
+        HomeMainFragment f = (HomeMainFragment) args[0];
+        Object a = args.length > 1 ? args[1] : null;
+        switch (key1 + key2) {
+            case 0: return handleLocationNotReady(args);
+            case 1: return handleSignalImpl(args);
+            case 2: return presenterOf(args);
+            case 3: return observeLoadBannerWarning(args);
+            case 4: f.observeCancelDeposit((OneOffEmptyEvent) a); return null;
+            case 5: f.showAdResult((AdResult) a); return null;
+            case 6: return a instanceof HomeViewModel.UiState ? renderUiStateImpl(args) : handleFabState(args);
+            case 7: return showDepositPaySuccess(args);
+            case 8: return dispatchPairImpl(args);
+            case 9: return onTrackedClickImpl(args);
+            case 10: f.setupViews(); f.attachListTracking(); return null;
+            case 11: return dismissPopupImpl(args);
+            case 13: return observeViewModel(args);
+            case 14: case 16: return onOrderInfoUpdatedImpl(args);
+            case 15: return f.onLocationEventChanged(a);
+            case 17: f.loadOrderHallBy((OrderHallListArgs.TriggerType) a); return null;
+            case 18: return f.renderHomeUiState((HomeViewModel.ViewState) a);
+            case 19: return f.onPenaltyEventChanged(a);
+            case 20: return updateDutyControls(args);
+            case 21: f.refreshPresenter(); return Unit.INSTANCE;
+            case 22: return requestIgnoreBatteryOptimization(args);
+            case 23: return f.updateOrderFilterVisibility((Boolean) a);
+            case 24: return updateFilterAlpha(args);
+            case 25: return registerNotificationSyncListener(args);
+            case 26: return f.onBannerEventChanged((Event) a);
+            case 27: f.onGracePeriodDialogResult2((String) a, (Bundle) args[2]); return null;
+            case 28: return showOrder(args);
+            case 29: return f.onStatusEventChanged(a);
+            case 30: return refreshOrdersByCode(args);
+            case 31: return f.onScrollToTop((Unit) a);
+            case 32: return f.onDutyStateEvent(a);
+            case 33: return onViewClickedImpl(args);
+            case 34: return f.onNoticeChanged(a);
+            case 35: f.onTopUpResult((TopUpResult) a); return null;
+            case 36: case 44: return a instanceof HomeEvent ? handleHomeEventImpl(args) : f.onOneOffChanged(a);
+            case 37: return a instanceof DistrictFilterState ? f.onFilterStateChanged((DistrictFilterState) a) : f.onDutyStateEvent(a);
+            case 38: return f.isVisible() && f.isResumed();
+            case 39: f.setupDutySwitchTouch(); return null;
+            case 40: return handleFragmentResultImpl(args);
+            case 41: return invokeRefreshHomeState(args);
+            case 42: f.viewModel.refresh(); return null;
+            case 43: f.showArgsDialog((String) a, (String) args[2], (String) args[3]); return null;
+            case 45: logLocationPermissionGranted(args); return Unit.INSTANCE;
+            case 46: return showJoinMembershipToast(args);
+            case 47: return onActionCallbackImpl(args);
+            case 48: return f.resetTooltipReference();
+            case 49: return f.onFollowUpEventChanged((Event) a);
+            case 50: return f.openDocumentPage((String) a);
+            case 51: return f.applyFilterPair((Pair) a);
+            case 52: return setLayoutManagerImpl(args);
+            case 53: f.openOrderItem((HomeViewModel.OrderHallState.Item) a); return null;
+            case 54: return f.onInboxEventChanged((Event) a);
+            case 55: f.dismissTooltip(); return Unit.INSTANCE;
+            case 56: f.handleRefreshClick((View) a); return null;
+            case 57: return invokeReloadPage(args);
+            case 58: return f.onPromotionEventChanged(a);
+            case 59: f.setupViews(); f.attachListTracking(); return null;
+            case 60: return dispatchRefreshing(args);
+            case 61: return onLocationDialogResultImpl(args);
+            case 62: f.onRestoreState((String) a, (Bundle) args[2]); return null;
+            case 63: f.observeCancelDeposit((OneOffEmptyEvent) a); return null;
+            case 64: f.onPendingDepositDialogResult((String) a, (Bundle) args[2]); return null;
+            default: throw new IllegalArgumentException("no member " + (key1 + key2));
+        }
+    }
+
+    static Object invokeInternal(Object[] args, int key1, int key2, int identity) {
+        return dispatch(args, key1, key2, identity);
+    }
+
+    static Object dispatchCall(Object[] args, int key1, int key2, int identity) {
+        return dispatch(args, key1, key2, identity);
     }
 
     private static String decodeString(byte b, short s, short s2) {

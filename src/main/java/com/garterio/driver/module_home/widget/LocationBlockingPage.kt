@@ -54,6 +54,9 @@ class LocationBlockingPage @JvmOverloads constructor(
         }
     }
 
+    /** The page is on screen again: its view is reported as for a first show. */
+    fun refresh() = sendSettingsEvent()
+
     fun sendSettingsEvent() {
         eventHandler.sendDescribedEvent(
             ShareLocationEvent.RequestToShareLocationPageViewed(

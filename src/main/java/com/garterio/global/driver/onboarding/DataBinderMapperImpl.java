@@ -12,6 +12,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.DataBinderMapper;
 import androidx.databinding.ViewDataBinding;
 import app.driver.OnboardingDateItemBindingImpl;
+import app.driver.OnboardingDepositBinding;
 import app.driver.OnboardingLandingItemBindingImpl;
 
 /**
@@ -22,11 +23,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_VIEWONBOARDINGITEMDEFAULT = 2;
 
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(2);
+  private static final int LAYOUT_ONBOARDINGACTIVITY = 3;
+
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(3);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_onboarding_item_calendar, LAYOUT_VIEWONBOARDINGITEMCALENDAR);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_onboarding_item_default, LAYOUT_VIEWONBOARDINGITEMDEFAULT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.onboarding_activity, LAYOUT_ONBOARDINGACTIVITY);
   }
 
   @Override
@@ -49,6 +53,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new OnboardingLandingItemBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for view_onboarding_item_default is invalid. Received: " + tag);
+        }
+        case LAYOUT_ONBOARDINGACTIVITY: {
+          if ("layout/onboarding_activity_0".equals(tag)) {
+            return new OnboardingDepositBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for onboarding_activity is invalid. Received: " + tag);
         }
       }
     }
@@ -105,11 +115,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   private static class InnerLayoutIdLookup {
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(2);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(3);
 
     static {
       sKeys.put("layout/view_onboarding_item_calendar_0", R.layout.view_onboarding_item_calendar);
       sKeys.put("layout/view_onboarding_item_default_0", R.layout.view_onboarding_item_default);
+      sKeys.put("layout/onboarding_activity_0", R.layout.onboarding_activity);
     }
   }
 }

@@ -64,8 +64,6 @@ class NewFacialRecognitionActivity : BaseMvvmActivity(), CameraXHelper.CameraSta
     private val viewModel: NewFacialRecognitionViewModel get() = viewModelLazy.value
     private lateinit var binding: FaceRecognitionActivityBinding
 
-    companion object
-
     /**
      * This screen takes no push notification types.
      */
@@ -297,7 +295,7 @@ class NewFacialRecognitionActivity : BaseMvvmActivity(), CameraXHelper.CameraSta
             is CameraXHelper.CameraState.Success -> {
                 // Every camera frame is converted and analyzed off the main thread on the injected
                 // dispatcher, so analyzePhoto may be called from several coroutines at once.
-                state.captureSource.setOnImageFrameListener { imgFrame ->
+                state.captureSource.addListener { imgFrame ->
                     this.lifecycleScope.launch(appCoroutineDispatchers.dispatcher) {
                         ImgHelper.getBitmapFromYuv(
                             imgFrame,
@@ -345,4 +343,5 @@ class NewFacialRecognitionActivity : BaseMvvmActivity(), CameraXHelper.CameraSta
         // needs its surface.
         binding.previewView.release()
     }
+    companion object
 }

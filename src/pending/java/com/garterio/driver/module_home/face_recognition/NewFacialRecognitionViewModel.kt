@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.driver.AntiFraudFaceChecker
 import app.driver.CoroutineContextProvider
-import app.driver.EventTracker
+import app.driver.EventSink as EventTracker
 import app.driver.FaceDetectResult
 import app.driver.ImageUploadRepository
 import app.driver.KeyValueStore

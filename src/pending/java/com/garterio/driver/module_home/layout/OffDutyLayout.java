@@ -144,7 +144,24 @@ public class OffDutyLayout extends LinearLayout {
         this.sensorTrackHandler = sensorTrackHandler;
     }
 
+    /** The off-duty data's layout state, when it carries one. */
+    public void setData(HomeViewModel.OffDutyData data) {
+        if (data.getState() != null) {
+            setData(data.getState());
+        }
+    }
+
+    /** Shows the last state again (after the driver went off duty). */
+    public void refreshState() {
+        if (lastState != null) {
+            setData(lastState);
+        }
+    }
+
+    private HomeViewModel.OffDutyState lastState;
+
     public void setData(HomeViewModel.OffDutyState state) {
+        lastState = state;
         DailyGoalDisplay dailyGoal = state.getDailyGoal();
         //为彩色单价设置彩色文本
         PriceTextFormatter.setColoredPrice(tvOrder, dailyGoal.getOrderProgress().getText(), dailyGoal.getOrderProgress().getColor());

@@ -1037,4 +1037,53 @@ public class HomePresenter extends HomeContract.Presenter {
     public void onBatterySavingConfirmed() {
         trackBatteryModePromptSettingTapped();
     }
+
+    public void attachViewModel(HomeViewModel viewModel) {
+        setViewModel(viewModel);
+    }
+
+    public void onBannerClick() {
+        onBannerClicked();
+    }
+
+    /** The screen came up: the hall is viewed and the driver's restriction checked. */
+    public void onViewStart() {
+        trackOrderHallView();
+        checkDriverRestriction();
+    }
+
+    public void loadInitialData() {
+        reloadBanner();
+        loadWalletBalance();
+    }
+
+    public void loadDriverInfo() {
+        checkDriverRestriction();
+    }
+
+    public void loadConfig() {
+        reloadBanner();
+    }
+
+    public void loadOrders() {
+        loadCanTakeOrder(null);
+    }
+
+    public void refreshAccountStatus() {
+        checkDriverRestriction();
+    }
+
+    /** The battery prompt was dismissed: the start-up checks go on (deposit mode, then the hall). */
+    public void resumeStartupFlow() {
+        trackBatteryModePromptDismissTapped();
+    }
+
+    public void refreshStartupState() {
+        checkOnboardingDepositMode(false, true);
+    }
+
+    /** Sent after the screen switched duty locally: wallet and order access are loaded again. */
+    public void updateWorkStatus() {
+        refreshOrderHall();
+    }
 }

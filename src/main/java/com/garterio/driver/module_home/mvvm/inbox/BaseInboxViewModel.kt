@@ -9,7 +9,7 @@ import app.driver.NotificationItem
 
 /**
  * Base of an inbox tab's view model: the list it shows and the one-shot events (refreshing, opened
- * links, errors, unread count) that its fragment observes. Subclasses load the list and post the
+ * links, error codes, network errors) that its fragment observes. Subclasses load the list and post the
  * events through the mutable holders.
  */
 abstract class BaseInboxViewModel : ViewModel() {
@@ -32,8 +32,8 @@ abstract class BaseInboxViewModel : ViewModel() {
     protected val networkErrorMutable = MutableLiveData<Event<Boolean>>()
     val networkError: LiveData<Event<Boolean>> = networkErrorMutable
 
-    protected val unreadCountMutable = MutableLiveData<Event<Int>>()
-    val unreadCount: LiveData<Event<Int>> = unreadCountMutable
+    /** The error code of a failed load, once; the fragment observes it under this name and shows its message. */
+    val unreadCount: LiveData<Event<Int>> = errorCodeMutable
 
     abstract fun fetchNotifications()
 

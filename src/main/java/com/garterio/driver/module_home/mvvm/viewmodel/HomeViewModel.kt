@@ -73,6 +73,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
 
@@ -171,7 +172,13 @@ class HomeViewModel internal constructor(
 
     sealed interface LocationState {
         object Allowed : LocationState
-        data class Blocked(val status: LocationStatusSource.LocationStatus) : LocationState
+        /** The blocking page's text and button, and the granted-but-unusable status it names. */
+        data class Blocked(
+            val locationState: LocationStatusSource.LocationStatus.Granted,
+            val description: String = "",
+            val action: String = "",
+            val actionType: String = "",
+        ) : LocationState
     }
 
     sealed interface NavigationEvent {
@@ -205,7 +212,15 @@ class HomeViewModel internal constructor(
         data class Item(val order: OrderInfo)
     }
 
-    data class DepositPrompt(val source: SensorsDataAction.OnboardingDepositFromSource)
+    data class DepositPrompt(
+        val source: SensorsDataAction.OnboardingDepositFromSource,
+        val isShowTitle: Boolean = true,
+        val isShowSecondaryButton: Boolean = false,
+        val showBackButton: Boolean = true,
+    ) {
+        /** The entry point as the deposit page's tracking names it. */
+        val fromSource: String get() = source.fromSource
+    }
 
     /** A page the banner or an order check sends the driver to. */
     sealed interface HomePage {
@@ -214,13 +229,19 @@ class HomeViewModel internal constructor(
         object BannerAction : HomePage
     }
 
-    data class DialogArgs(val title: String?, val message: String?)
+    /** A three-text dialog: content, confirm and dismiss button texts. */
+    data class DialogArgs(val first: String?, val second: String?, val third: String?)
 
-    data class DispatchArgs(val orderUuid: String, val locationStatus: LocationStatusSource.LocationStatus)
+    data class DispatchArgs(val orderUuid: String, val locationStatus: LocationStatusSource.LocationStatus) {
+        // The screen unpacks the push as (first, second, third); the third has no value.
+        fun getFirst(): String = orderUuid
+        fun getSecond(): LocationStatusSource.LocationStatus = locationStatus
+        fun getThird(): Any? = null
+    }
 
     data class DispatchEvent(val action: PushAction)
 
-    data class OffDutyData(val onboardingItems: List<OnboardingItemState>)
+    data class OffDutyData(val onboardingItems: List<OnboardingItemState>, val state: OffDutyState? = null)
 
     /** What the off-duty layout shows. */
     data class OffDutyState(val dailyGoal: app.driver.DailyGoalDisplay?, val banner: Banner) {
@@ -247,8 +268,8 @@ class HomeViewModel internal constructor(
     val orderListState: StateFlow<OrderListState> = _orderList.asStateFlow()
 
     internal val _events = MutableSharedFlow<HomeEvent>(extraBufferCapacity = 1)
-    val followUpEvent: LiveData<HomeEvent> = MutableLiveData<HomeEvent>().also { live ->
-        viewModelScope.launch { _events.collect { live.value = it } }
+    val followUpEvent: LiveData<Event<HomeEvent>> = MutableLiveData<Event<HomeEvent>>().also { live ->
+        viewModelScope.launch { _events.collect { live.value = Event(it) } }
     }
 
     internal val driverAccountInfoState = MutableStateFlow<DriverAccountInfoResult?>(null)
@@ -407,6 +428,16 @@ class HomeViewModel internal constructor(
 
     fun updateOrderList(orderInfo: OrderInfo) {
         viewModelScope.launch { removeAndAddOrderInfoAtFirstPosition(orderInfo) }
+    }
+
+    fun updateOrderList(orders: List<OrderInfo>) = setOrders(orders)
+
+    /** Where the order list stands: the first order on screen, kept for returning to the hall. */
+    var firstVisiblePosition: Int = 0
+        private set
+
+    fun updateFirstVisiblePosition(position: Int) {
+        firstVisiblePosition = position
     }
 
     fun hasLoadedOrders(): Boolean = ordersLoaded
@@ -580,11 +611,188 @@ class HomeViewModel internal constructor(
         viewModelScope.launch { removeOrderInfoByUuid(orderUuid) }
     }
 
+    // ---- what the order-hall screen (HomeMainFragment) observes and calls, under its names ----
+
+    private val _pageRefresh = MutableLiveData<OneOffEmptyEvent>()
+    private val _withdrawalCanceled = MutableLiveData<OneOffEmptyEvent>()
+    private val _profileLoadFailed = MutableLiveData<OneOffEmptyEvent>()
+    private val _listReloaded = MutableLiveData<Unit>()
+    private val _promotion = MutableLiveData<Event<app.driver.PromotionDialogData>>()
+    private val _driverOnline = MutableLiveData<Boolean>()
+    private val _ad = MutableLiveData<com.garterio.global.driver.domain.home.AdResult>()
+    private val _startLocationTracking = MutableLiveData<Unit>()
+    private val _inboxUnread = MutableLiveData<Event<Boolean>>()
+    private val _notificationSync = MutableLiveData<Event<Unit>>()
+    private val _stateChanges = MutableSharedFlow<StateChange>(extraBufferCapacity = 1)
+    private val _penalized = MutableSharedFlow<Boolean>(extraBufferCapacity = 1)
+    private val _notices = MutableSharedFlow<Notice>(extraBufferCapacity = 1)
+    private val _quotation = MutableStateFlow<app.driver.StringTriple?>(null)
+    private val _snackBars = MutableSharedFlow<app.driver.SnackBarData>(extraBufferCapacity = 1)
+    private val _tips = MutableSharedFlow<String>(extraBufferCapacity = 1)
+    private val _underReviewDays = MutableSharedFlow<Int>(extraBufferCapacity = 1)
+    private val _dialogs = MutableSharedFlow<DialogArgs>(extraBufferCapacity = 1)
+    private val _orderHall = MutableSharedFlow<OrderHallState>(extraBufferCapacity = 1)
+    private val _listLayout = MutableStateFlow<ListLayoutState>(ListLayoutState.ShowOrders)
+    private val _closeRequests = MutableSharedFlow<Unit>(extraBufferCapacity = 1)
+    private val _retryRequests = MutableSharedFlow<Unit>(extraBufferCapacity = 1)
+    private val _listTopRequests = MutableSharedFlow<Unit>(extraBufferCapacity = 1)
+    private val _accountSetupRequests = MutableSharedFlow<Unit>(extraBufferCapacity = 1)
+    private val _homeStateRequests = MutableSharedFlow<Unit>(extraBufferCapacity = 1)
+    private val _guide = MutableSharedFlow<NavigationEvent>(extraBufferCapacity = 1)
+    private val _filterTooltip = MutableSharedFlow<DistrictFilterState>(extraBufferCapacity = 1)
+    private val _reloadRequests = MutableSharedFlow<Unit>(extraBufferCapacity = 1)
+    private val _toasts = MutableSharedFlow<String>(extraBufferCapacity = 1)
+    private val _negativeBalance = MutableStateFlow(false)
+    private val _filterVisible = MutableStateFlow(false)
+    private var cachedOrders: List<OrderInfo> = emptyList()
+
+    /** The banner and onboarding pages the presenter asks for ([pageEvent]). */
+    val orderEvent: LiveData<Event<HomePage>> get() = pageEvent
+    val refreshEvent: LiveData<OneOffEmptyEvent> = _pageRefresh
+    /** Fires once a deposit withdrawal was canceled. */
+    val dutyStatusEvent: LiveData<OneOffEmptyEvent> = _withdrawalCanceled
+    val secondRefreshEvent: LiveData<Unit> = _listReloaded
+    val profileEvent: LiveData<OneOffEmptyEvent> = _profileLoadFailed
+    val promotionEvent: LiveData<Event<app.driver.PromotionDialogData>> = _promotion
+    val driverStatus: LiveData<Boolean> = _driverOnline
+    val adEvent: LiveData<com.garterio.global.driver.domain.home.AdResult> = _ad
+    val backgroundTaskEvent: LiveData<Unit> = _startLocationTracking
+    val inboxEvent: LiveData<Event<Boolean>> = _inboxUnread
+    val settingsEvent: LiveData<Event<Unit>> = _notificationSync
+    /** The filter the driver applied; each change reloads the hall. */
+    val messageEvent: LiveData<OrderFilter.DriverData> = MutableLiveData<OrderFilter.DriverData>().also { live ->
+        viewModelScope.launch { orderFilterStore.getDriverData().collect { live.value = it } }
+    }
+    val changeFlow: Flow<StateChange> = _stateChanges
+    val penaltyFlow: Flow<Boolean> = _penalized
+    val noticeFlow: Flow<Notice> = _notices
+    val amountFlow: Flow<app.driver.SnackBarData> = _snackBars
+    val periodFlow: Flow<Int> = _underReviewDays
+    val summaryFlow: Flow<DialogArgs> = _dialogs
+    val orderHallFlow: Flow<OrderHallState> = _orderHall
+    val dialogFlow: Flow<ListLayoutState> = _listLayout
+    val secondaryDialogFlow: Flow<ListLayoutState> = _listLayout
+    val closeRequests: Flow<Unit> = _closeRequests
+    val retryRequests: Flow<Unit> = _retryRequests
+    val verificationFlow: Flow<Unit> = _accountSetupRequests
+    val logoutRequests: Flow<Unit> = _homeStateRequests
+    val guideFlow: Flow<NavigationEvent> = _guide
+    val tooltipFlow: Flow<DistrictFilterState> = _filterTooltip
+    val reloadRequests: Flow<Unit> = _reloadRequests
+    val toastFlow: Flow<String> = _toasts
+    val filterState: Flow<Visibility<Int>> get() = badgeCountFlow
+
+    fun orderListState(): StateFlow<OrderListState> = orderListState
+    fun filterVisibility(): Flow<Boolean> = _filterVisible
+    fun negativeBalanceState(): Flow<Boolean> = _negativeBalance
+
+    fun onViewReady() {
+        _filterVisible.value = isOrderFilterEnabled()
+        checkBatteryMode()
+        syncAccountInfo()
+    }
+
+    fun notifyDutyChanged() = notifyDutyChanged(_dutyState.value.isOnDuty)
+
+    fun onOrderClicked(order: OrderInfo) = onOrderClicked(order.uuid.orEmpty())
+
+    fun onSignQuitSuccess(result: com.garterio.driver.module_home.data.HomeOrderDetailResult.SignQuitSuccess) = onSignQuitSuccess()
+
+    fun onCannotViewOrder(orderUuid: String, reason: Any?) = onCannotViewOrder(orderUuid)
+
+    fun onOrderAction(order: OrderInfo, eventName: String) {
+        logger.debug("HomeViewModel order action $eventName ${order.uuid}")
+        onOrderClicked(order)
+    }
+
+    fun cacheOrders(orders: List<OrderInfo>) {
+        cachedOrders = orders.toList()
+    }
+
+    /** A pushed order joins the list only when the driver may take its plan type. */
+    fun isOrderAllowed(order: OrderInfo): Boolean = canTakeOrderPlanType(order.orderPlanType)
+
+    fun requestOrders(tag: String?) {
+        logger.debug("HomeViewModel request orders from ${tag.orEmpty()}")
+        _refreshRequests.tryEmit(Unit)
+    }
+
+    fun refreshOrders() = requestOrders("filter")
+
+    fun refreshOrderHall() = refresh()
+
+    fun reloadVisibleData() = refreshBalance()
+
+    /** Notices (restriction, penalty) come with the account info. */
+    fun refreshNotices() = syncAccountInfo()
+
+    /** Drops the applied filter (every list emptied); the filter store's update reloads the hall. */
+    fun clearFilters() {
+        viewModelScope.launch {
+            val driverFid = orderFilterStore.getDriverData().value.driverFid
+            orderFilterStore.saveAppliedFilter(
+                driverFid,
+                OrderFilter.AppliedFilter(null, emptyList(), emptyList(), emptyList(), emptyList(), emptyList()),
+            )
+        }
+    }
+
+    fun isMailPanelVisible(): Boolean = isOrderFilterEnabled()
+
+    fun onBannerShown(type: BannerResult.BannerType?) {
+        logger.debug("HomeViewModel banner shown $type")
+    }
+
+    fun onTargetSet() = refresh()
+
+    fun onSettleBalance() = refreshDriverDeposit()
+
+    fun onSettleNegativeBalanceClicked() {
+        _negativeBalance.value = false
+        _pageEvent.value = Event(HomePage.WalletTopUp(belowThreshold = true))
+    }
+
+    fun cancelDepositWithdrawal() {
+        viewModelScope.launch {
+            try {
+                refreshDriverDeposit()
+                _withdrawalCanceled.value = OneOffEmptyEvent()
+            } catch (throwable: Throwable) {
+                reportError(throwable)
+            }
+        }
+    }
+
+    fun onAccountRestrictedShown() {
+        logger.debug("HomeViewModel account restricted dialog shown")
+    }
+
+    fun trackGracePeriodDialogShown() {
+        logger.debug("HomeViewModel grace period dialog shown")
+    }
+
+    fun onGracePeriodDialogDismissed() {
+        logger.debug("HomeViewModel grace period dialog dismissed")
+    }
+
+    fun onFinishSetupClicked() {
+        logger.debug("HomeViewModel finish setup tapped")
+    }
+
+    fun submitGracePeriod() = onGracePeriodBannerAction(BannerResult.BannerType.GRACE_PERIOD)
+
+    fun handleMessage(message: String) {
+        _toasts.tryEmit(message)
+    }
+
     companion object {
         @JvmStatic
         fun dispatch(args: Array<Any?>, key1: Int, key2: Int, identity: Int): Any? {
             val viewModel = args[0] as HomeViewModel
             return when (key1 + key2) {
+                0 -> viewModel._quotation.filterNotNull()
+                9 -> viewModel._listTopRequests
+                10 -> viewModel._tips
                 1 -> viewModel.syncAccountInfo()
                 2 -> viewModel.membershipUrl()
                 3 -> viewModel.batteryRequiredEvent

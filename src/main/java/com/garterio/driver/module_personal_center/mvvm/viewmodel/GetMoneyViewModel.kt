@@ -116,6 +116,7 @@ class GetMoneyViewModel @Inject constructor(
         }
     }
 
+    @JvmName("requestWithdraw")
     fun retrieveSbcAction() {
         viewModelScope.launch(dispatchers.ioContext) {
             setLoadingState(LoadingState.LOADING)
@@ -136,6 +137,7 @@ class GetMoneyViewModel @Inject constructor(
         }
     }
 
+    @JvmName("withdraw")
     fun commitWithdraw(accountType: Int, amount: Long) {
         viewModelScope.launch(dispatchers.ioContext) {
             setLoadingState(LoadingState.LOADING)
@@ -214,6 +216,7 @@ class GetMoneyViewModel @Inject constructor(
         }
     }
 
+    @JvmName("trackEvent")
     fun navigate(event: EventDescriptor) = navigator.sendDescribedEvent(event)
 
     private fun setLoadingState(state: LoadingState) {
@@ -249,6 +252,7 @@ class GetMoneyViewModel @Inject constructor(
 
     }
 
+    @JvmName("onPayDepositConfirmed")
     fun clearDepositDetailCache(){
         viewModelScope.launch(dispatchers.ioContext) {
             // Submitting null empties the cached deposit detail so the next reader loads it again.
@@ -277,6 +281,7 @@ class GetMoneyViewModel @Inject constructor(
         }
     }
 
+    @JvmName("updateEstimate")
     fun calculateCommission(arg: String) {
         try {
             val cashout: BigDecimal =

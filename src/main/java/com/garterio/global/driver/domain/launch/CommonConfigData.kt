@@ -103,6 +103,7 @@ data class CommonConfigData(
         data class BankAccountLimit(
             @SerialName("min")
             @SerializedName("min")
+            @get:JvmName("getMinAmount")
             val min: Long
         ) {
             // The label in this text differs from the property name.

@@ -17,6 +17,7 @@ import app.driver.TimeProvider
 import app.driver.DriverOnboardingChecks
 import kotlinx.coroutines.launch
 import androidx.lifecycle.viewModelScope
+import androidx.lifecycle.map
 import com.garterio.global.driver.common.entity.exception.ApiException
 import com.garterio.global.driver.common.enums.DepositWithdrawalStatus
 import com.garterio.global.driver.domain.login.ILoginRepository
@@ -55,6 +56,13 @@ class OnboardingViewModel @Inject constructor(
 
     private val mutableLoading = MutableLiveData<Event<Boolean>>()
     val loading: LiveData<Event<Boolean>> = mutableLoading
+
+    /**
+     * Where the screen puts its FAQ icon: in the toolbar while the layout shows the toolbar (the
+     * loading flag, which the binding consumes), else on the page's own image. Read with
+     * peekContent so the binding's consume does not hide it.
+     */
+    val showFaqInToolbar: LiveData<Boolean> = loading.map { it.peekContent() }
 
     private val mutableSkipButtonVisible = MutableLiveData<Boolean>()
     val skipButtonVisible: LiveData<Boolean> = mutableSkipButtonVisible

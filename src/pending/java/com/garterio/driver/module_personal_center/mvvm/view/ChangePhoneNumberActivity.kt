@@ -4,8 +4,8 @@ import android.os.Bundle
 import androidx.activity.viewModels
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
-import app.driver.DaggerChangePhoneComponent
-import app.driver.DataProviderDirector
+import app.driver.ChangePhoneComponentFactory as DaggerChangePhoneComponent
+import app.driver.Event as DataProviderDirector
 import app.driver.FragmentContainerBinding
 import app.driver.TransitionHelper
 import com.garterio.common_android.di.ActivityModule
@@ -56,8 +56,8 @@ class ChangePhoneNumberActivity : BaseMvvmActivity() {
   }
 
   private fun showFragment(step: ChangePhoneActivityViewModel.ChangePhoneStep,
-                           phoneNo: String,
-                           captcha: String) {
+                           phoneNo: String?,
+                           captcha: String?) {
     val transaction = supportFragmentManager.beginTransaction()
     val fragment = when (step) {
       ChangePhoneActivityViewModel.ChangePhoneStep.VERIFY ->

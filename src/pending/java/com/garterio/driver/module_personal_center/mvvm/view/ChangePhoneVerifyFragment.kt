@@ -218,9 +218,9 @@ class ChangePhoneVerifyFragment : Fragment(), OnTickListener, OnFinishListener {
 
     private suspend fun requestCodeWithCaptcha() {
         when (val result = hCaptchaUtil.verify(
-            activity = requireActivity(),
-            onTokenStart = { loadingDialog.show() },
-            onTokenEnd = { loadingDialog.dismiss() },
+            context = requireActivity(),
+            onShowLoading = { loadingDialog.show() },
+            onCancelLoading = { loadingDialog.dismiss() },
             entryPage = HCaptchaEntryPage.PHONE_CHANGE
         )) {
             is CaptchaResult.Success -> viewModel.requestVerifyCode(phoneNo, result.token)
@@ -271,7 +271,7 @@ class ChangePhoneVerifyFragment : Fragment(), OnTickListener, OnFinishListener {
         b.btnGetVerifyCode.isEnabled = false
     }
 
-    override fun onFinish2() {
+    override fun onFinish() {
         b.btnGetVerifyCode.isEnabled = true
         b.btnGetVerifyCode.text = activity?.resources?.getString(R.string.personal_send_again)
     }

@@ -8,7 +8,7 @@ import androidx.core.view.isVisible
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.driver.ClickTracker
-import driver.DaggerPaymentMethodComponent
+import app.driver.PaymentMethodComponent as DaggerPaymentMethodComponent
 import app.driver.DialogActionParser
 import app.driver.PaymentCardAdapter
 import app.driver.PaymentMethodBinding2
@@ -55,7 +55,7 @@ class PaymentMethodActivity : BaseMvvmBindingActivity<PaymentMethodBinding2>(Pay
         super.onCreate(savedInstanceState)
         // Injection must happen before viewModel is first accessed, because viewModels reads the
         // lateinit viewModelFactory lazily.
-        DaggerPaymentMethodComponent.builder()
+        DaggerPaymentMethodComponent.createBuilder()
             .setAppComponent(GlobalUtils.obtainAppComponentFromContext(this))
             .setActivityModule(
                 ActivityModule(this)
@@ -128,11 +128,11 @@ class PaymentMethodActivity : BaseMvvmBindingActivity<PaymentMethodBinding2>(Pay
 
         viewModel.cardListState.observeLatest(
             this,
-            observer = ::observeCardListState
+            block = ::observeCardListState
         )
         viewModel.panelState.observeLatest(
             this,
-            observer = ::observePanelState
+            block = ::observePanelState
         )
 
         viewModel.cards.observe(this) { observeCards(it) }
@@ -162,8 +162,8 @@ class PaymentMethodActivity : BaseMvvmBindingActivity<PaymentMethodBinding2>(Pay
                     this,
                     SnackBarData(
                         type = CommonSnackBarType.ERROR,
-                        message = getString(R.string.personal_payment_method_remove_failed),
-                        drawableResId = R.drawable.alerts_caution_outline_thick
+                        description = getString(R.string.personal_payment_method_remove_failed),
+                        icon = R.drawable.alerts_caution_outline_thick
                     )
                 ).show()
             }
@@ -183,15 +183,15 @@ class PaymentMethodActivity : BaseMvvmBindingActivity<PaymentMethodBinding2>(Pay
         // tinted edit icon calls onResume. With no cards, the header button is hidden and
         // selection is off.
         if (state.hasCards) {
-            if (state.isExpanded) {
-                adapter.setSelectionMode(true)
+            if (state.expanded) {
+                adapter.isSelectionMode = true
                 binding.topAppBar.endSection.apply {
                     isVisible = true
                     setTextButton(getString(R.string.personal_payment_method_center_menu_button))
                     setButtonOnClickListener { viewModel.onPause() }
                 }
             } else {
-                adapter.setSelectionMode(false)
+                adapter.isSelectionMode = false
                 binding.topAppBar.endSection.apply {
                     isVisible = true
                     // The drawable may be null. Tinting is then skipped and setIconButton receives
@@ -204,7 +204,7 @@ class PaymentMethodActivity : BaseMvvmBindingActivity<PaymentMethodBinding2>(Pay
             }
         } else {
             binding.topAppBar.endSection.isVisible = false
-            adapter.setSelectionMode(false)
+            adapter.isSelectionMode = false
         }
     }
 
@@ -217,9 +217,9 @@ class PaymentMethodActivity : BaseMvvmBindingActivity<PaymentMethodBinding2>(Pay
             DialogData(
                 title = null,
                 message = getString(R.string.app_common_generic_error_message),
-                primaryButtonText = getString(R.string.personal_failed_add_payment_dialog_positive_button),
-                secondaryButtonText = getString(R.string.personal_close),
-                isCancelable = false
+                primaryStr = getString(R.string.personal_failed_add_payment_dialog_positive_button),
+                secondaryStr = getString(R.string.personal_close),
+                cancellable = false
             ),
             CARD_LIST_ERROR_DIALOG_KEY
         )
@@ -232,9 +232,9 @@ class PaymentMethodActivity : BaseMvvmBindingActivity<PaymentMethodBinding2>(Pay
             DialogData(
                 title = null,
                 message = getString(R.string.app_common_generic_error_message),
-                primaryButtonText = getString(R.string.personal_failed_add_payment_dialog_positive_button),
-                secondaryButtonText = getString(R.string.personal_close),
-                isCancelable = false
+                primaryStr = getString(R.string.personal_failed_add_payment_dialog_positive_button),
+                secondaryStr = getString(R.string.personal_close),
+                cancellable = false
             ),
             ENTRY_CONFIG_ERROR_DIALOG_KEY
         )

@@ -118,7 +118,7 @@ class SettingListFragment : Fragment() {
         val user = loginRepository.getCurrentUser()
         // The switch button is wired only for a scheduled user. For a null user or any other user,
         // its whole container is hidden.
-        if (user != null && user.isScheduled()) {
+        if (user != null && user.isScheduled) {
             binding.btnSwitchToPlus.setOnClickListener { signOut() }
         } else {
             binding.btnSwitchToPlusContainer.isVisible = false
@@ -224,7 +224,7 @@ class SettingListFragment : Fragment() {
     }
 
     private fun openLanguageSelection() {
-        viewModel.postSettingsEventA()
+        viewModel.postLanguageChangeTapped()
 
         ARouter.getInstance()
             .build("/person/SelectLanguageActivity")
@@ -233,7 +233,7 @@ class SettingListFragment : Fragment() {
     }
 
     private fun openTermsPage() {
-        viewModel.postSettingsEventB()
+        viewModel.postTermsDetailsTapped()
 
         WebNavigator.openWebView(
             activity, ServiceUrls.getTermsUrl(), ""
@@ -241,7 +241,7 @@ class SettingListFragment : Fragment() {
     }
 
     private fun openFeePage() {
-        viewModel.postSettingsEventC()
+        viewModel.postPricingDetailsTapped()
 
         ARouter.getInstance().build("/person/FeeActivity")
             .withString(
@@ -251,7 +251,7 @@ class SettingListFragment : Fragment() {
     }
 
     private fun openAboutPage() {
-        viewModel.postSettingsEventD()
+        viewModel.postAboutTapped()
 
         WebNavigator.openWebView(activity,
             ServiceUrls.getApiBaseUrl(),
@@ -260,7 +260,7 @@ class SettingListFragment : Fragment() {
 
 
     private fun copyFcmToken() {
-        viewModel.postSettingsEventE()
+        viewModel.postPrivacyTapped()
         WebNavigator.openWebView(activity, ServiceUrls.getFcmTokenUrl(), "")
     }
 
@@ -386,7 +386,7 @@ class SettingListFragment : Fragment() {
     }
 
     private fun signOut(){
-        viewModel.postSettingsEventF()
+        viewModel.postSwitchToPlusModeEvent()
         // The event is posted before the mode change, so it is recorded even if the change later
         // fails.
         viewModel.setDeliveryMode()

@@ -11,7 +11,9 @@ import androidx.fragment.app.Fragment
 import app.driver.AnalyticsEvent2
 import app.driver.DaggerInfractionAppealComponent
 import app.driver.EventSink
-import app.driver.InfractionAppealSuccessFragment
+import app.driver.AppealConfirmationFragment as InfractionAppealSuccessFragment
+import app.driver.OOOO
+import app.driver.OOoo
 import app.driver.TransitionHelper
 import com.garterio.common_android.di.ActivityModule
 import com.garterio.driver.module_record.R
@@ -44,8 +46,8 @@ class InfractionAppealActivity : BaseMvvmActivity() {
 
                     is InfractionAppealFragment -> {
                         sensorTrackHandler.sendDescribedEvent(
-                            event = AnalyticsEvent2.AppealFormBackButtonTapped(
-                                fromPage = "appeal_form"
+                            AnalyticsEvent2.AppealFormBackButtonTapped(
+                                screenName = "appeal_form"
                             )
                         )
                     }
@@ -99,7 +101,7 @@ class InfractionAppealActivity : BaseMvvmActivity() {
             R.anim.abc_slide_in_bottom,
             R.anim.abc_slide_out_bottom
         ).addToBackStack(tag).OOoo(true)
-            .OOoo(R.id.fragment_container_view, fragment, tag).OOOO()
+            .replace(R.id.fragment_container_view, fragment, tag).OOOO()
     }
 
     /**
@@ -159,7 +161,7 @@ class InfractionAppealActivity : BaseMvvmActivity() {
         ) {
             // Popping TAG_APPEAL_PAGE inclusively removes the form from the back stack before the
             // success page is added, so back leaves the activity instead of returning to the form.
-            activity.supportFragmentManager.OOOo(TAG_APPEAL_PAGE, POP_BACK_STACK_INCLUSIVE)
+            activity.supportFragmentManager.popBackStack(TAG_APPEAL_PAGE, POP_BACK_STACK_INCLUSIVE)
             activity.replaceFragment(
                 InfractionAppealSuccessFragment.newInstance(data.getInt(EXTRA_REVIEW_DAY, 0)),
                 TAG_APPEAL_SUCCESS_PAGE

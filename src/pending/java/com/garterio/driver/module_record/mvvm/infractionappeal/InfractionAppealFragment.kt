@@ -35,7 +35,7 @@ import com.garterio.lib_common.utils.img.Compress
 import com.garterio.lib_common.utils.img.CompressListener
 import com.garterio.lib_common.utils.img.TakePhoto
 import com.google.android.material.bottomsheet.BottomSheetDialog
-import app.driver.AppLogger
+import app.driver.Logger5 as AppLogger
 import app.driver.CameraPermissionDialogHelper
 import app.driver.ContentHolder
 import app.driver.CoroutineContextProvider
@@ -45,10 +45,10 @@ import app.driver.FileUtils
 import app.driver.InfractionAppealBinding
 import app.driver.InfractionPhotoAdapter
 import app.driver.KeyValueStore
-import app.driver.RuntimeDispatcher
+import app.driver.DeviceInfoHelper as RuntimeDispatcher
 import app.driver.TimeProvider
 import app.driver.getUptimeMillis
-import app.driver.UiTracker
+import app.driver.FragmentLifecycleHooks as UiTracker
 import app.driver.ZoomPhotoDialogFragment
 import app.driver.addSpacing
 import app.driver.observe
@@ -127,8 +127,8 @@ class InfractionAppealFragment : BaseBindingFragment<InfractionAppealBinding>(
         UiTracker.trackLifecycle(this, "onViewCreated")
         super.onViewCreated(view, savedInstanceState)
         adapter = InfractionPhotoAdapter().apply {
-            setOnPhotoClick(viewModel::onPhotoClick)
-            setOnRemoveClick(viewModel::onRemoveClick)
+            setOnPhotoClick(viewModel::previewEvidence)
+            setOnRemoveClick(viewModel::removeEvidence)
         }
         with(binding) {
             toolbar.setLeftButtonOnClickListener {
@@ -155,7 +155,7 @@ class InfractionAppealFragment : BaseBindingFragment<InfractionAppealBinding>(
             })
 
             photoList.apply {
-                addSpacing(itemSpaceDp = 8)
+                addSpacing(8, null, null, null)
                 adapter = this@InfractionAppealFragment.adapter
             }
         }
@@ -182,7 +182,7 @@ class InfractionAppealFragment : BaseBindingFragment<InfractionAppealBinding>(
             }
         }
 
-        viewModel.loadingState.observe(viewLifecycleOwner) { state ->
+        viewModel.loadingStateFlow.observe(viewLifecycleOwner) { state ->
             when (state) {
                 LoadingState.LOADING -> showLoadingDialog()
                 LoadingState.IDLE -> hideLoadingDialog()
@@ -193,11 +193,11 @@ class InfractionAppealFragment : BaseBindingFragment<InfractionAppealBinding>(
         viewModel.messageEventsFlow.observe(viewLifecycleOwner) { event ->
             val builder = CommonSnackBarDialogFragment.Builder()
             when (event) {
-                is InfractionAppealViewModel.MessageEvent.ErrorMessage -> builder.setError()
-                is InfractionAppealViewModel.MessageEvent.WarningMessage -> builder.setWarning()
+                is InfractionAppealViewModel.MessageEvent.ErrorType -> builder.setError()
+                is InfractionAppealViewModel.MessageEvent.WarningType -> builder.setWarning()
             }
             // Falls back to the generic error text when the event carries an empty message.
-            builder.setDescription(event.message.ifEmpty { getString(R.string.app_common_generic_error_message) })
+            builder.setDescription(event.msg.ifEmpty { getString(R.string.app_common_generic_error_message) })
                 .build()
                 .show(parentFragmentManager)
         }
@@ -366,7 +366,7 @@ class InfractionAppealFragment : BaseBindingFragment<InfractionAppealBinding>(
             pendingFilePath = TakePhoto.openCameraWithFullSize(
                 this,
                 10001,
-                RuntimeDispatcher.call(
+                RuntimeDispatcher.dispatch(
                     arrayOf<Any?>(), 274798972, -274798968, System.currentTimeMillis().toInt()
                 ) as String,
                 null
@@ -400,7 +400,7 @@ class InfractionAppealFragment : BaseBindingFragment<InfractionAppealBinding>(
 
     private fun createCompressor(): Compress {
         // Whether to use the external cache dir is resolved through an indirect runtime call
-        val filePrePath = if (RuntimeDispatcher.call(
+        val filePrePath = if (RuntimeDispatcher.dispatch(
                 arrayOf<Any?>(), -2101008905, 2101008906, System.currentTimeMillis().toInt()
             ) as Boolean)
             requireActivity().externalCacheDir.toString()

@@ -102,7 +102,7 @@ class RecordCancelOrderDetailReasonFragment :
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
-    ): View {
+    ): View? {
         // Built here, not in onCreate, because onDestroyView clears it; each new view gets a fresh
         // dialog.
         loadingDialog = MessageProgressDialog(
@@ -118,7 +118,7 @@ class RecordCancelOrderDetailReasonFragment :
      */
     private val detailReasonListAdapter: CancelReasonAdapter by lazy {
         CancelReasonAdapter().apply {
-            setOnSelectionChanged(viewModel::selectReason)
+            setOnSelectionChanged(viewModel::onReasonChanged)
         }
     }
 
@@ -148,10 +148,10 @@ class RecordCancelOrderDetailReasonFragment :
         }
 
         binding.cancelSubmit.apply {
-            btnText.text = viewModel.getSubmitButtonText()
+            btnText.text = viewModel.buttonText
             setButtonOnClickListener(object: DebouncedClickListener() {
                 override fun onDebouncedClick(v: View) {
-                    viewModel.submit()
+                    viewModel.onSubmitClicked()
                 }
             })
         }
@@ -215,7 +215,7 @@ class RecordCancelOrderDetailReasonFragment :
         // Submit is enabled only while a reason is selected; any other state disables it.
         viewModel.selectedReason.observe(viewLifecycleOwner) { reason ->
             when (reason) {
-                is RecordCancelOrderDetailReasonFragmentViewModel.ReasonState.Selected -> {
+                is RecordCancelOrderDetailReasonFragmentViewModel.ReasonState.SelectedReason -> {
                     binding.cancelSubmit.setAvailability(true)
                 }
 
@@ -232,7 +232,7 @@ class RecordCancelOrderDetailReasonFragment :
 
     private fun shareOrder(view: TopAppBar) {
         viewModel.trackDismissEvent()
-        WebNavigator.openWebView(view.context, viewModel.getTitle(), "")
+        WebNavigator.openWebView(view.context, viewModel.titleText, "")
     }
 
     override fun onDestroyView() {

@@ -8,7 +8,7 @@ import app.driver.AppCoroutineDispatchers as DispatcherProvider
 import app.driver.EventSink
 import app.driver.OrderCancelEvent
 import app.driver.ResourceResolver
-import app.driver.SettingsStore
+import app.driver.SettingsStore2 as SettingsStore
 import app.driver.StatusChecker
 import app.driver.fillOrderEventData
 import com.garterio.app_common.entity.LoadingState
@@ -140,7 +140,7 @@ class RecordCancelOrderDetailReasonFragmentViewModel @Inject constructor(
                 if (origin == CancelOrigin.SystemCancel) R.string.app_common_network_error_dialog_description
                 else R.string.app_common_generic_error_message
             ),
-            errorType = if (origin == CancelOrigin.SystemCancel) ErrorState.ErrorType.ERROR
+            type = if (origin == CancelOrigin.SystemCancel) ErrorState.ErrorType.ERROR
             else ErrorState.ErrorType.WARNING
         )
     }

@@ -14,7 +14,7 @@ import android.view.inputmethod.InputMethodManager
 import android.widget.EditText
 import android.widget.ImageView
 import androidx.activity.result.PickVisualMediaRequest
-import androidx.activity.result.contract.ActivityResultContracts
+import androidx.activity.result.contract.PickVisualMediaContracts as ActivityResultContracts
 import androidx.core.content.ContextCompat
 import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
@@ -30,7 +30,7 @@ import com.garterio.driver.module_record.mvvm.order_cacel.vm.RecordCancelOrderEv
 import com.garterio.global.driver.common.entity.OrderInfo
 import com.garterio.lib_common.widget.GlobalLibProgressDialog
 import com.google.android.material.bottomsheet.BottomSheetDialog
-import app.driver.AppLogger
+import app.driver.Logger5 as AppLogger
 import app.driver.CameraPermissionDialogHelper
 import app.driver.CancelOrderSubmitImageBottomSheetBinding
 import app.driver.SettingsStore2
@@ -98,7 +98,7 @@ class RecordCancelOrderEvidenceFragment : Fragment() {
         // keeps a stale activity context after recreation.
         progressDialog = GlobalLibProgressDialog(requireActivity())
         loadingDialog = MessageProgressDialog(
-            messageText = getString(R.string.cancellation_submit_loading_text),
+            message = getString(R.string.cancellation_submit_loading_text),
             context = requireContext()
         )
         // The sheet label lets the click handlers pass this dialog, not the fragment, to the
@@ -224,7 +224,7 @@ class RecordCancelOrderEvidenceFragment : Fragment() {
             })
 
             // Set submit button listener
-            submitButton.setButtonOnClickListener(object : DebouncedClickListener() {
+            btnSubmit.setButtonOnClickListener(object : DebouncedClickListener() {
                 override fun onDebouncedClick(v: View) {
                     // The debounced listener keeps a quick double tap from sending two
                     // submissions.
@@ -330,7 +330,7 @@ class RecordCancelOrderEvidenceFragment : Fragment() {
         // Observe UI state changes
         viewModel.uiEventsFlow.observe(viewLifecycleOwner) { state ->
             when (state) {
-                is OrderCancelState.Success -> {
+                is OrderCancelState.Dismissed -> {
                     // Finish the page with RESULT_OK
                     requireActivity().setResult(Activity.RESULT_OK)
                     requireActivity().finish()
@@ -347,7 +347,7 @@ class RecordCancelOrderEvidenceFragment : Fragment() {
                 }
 
                 is OrderCancelState.CommonError -> {
-                    showError(this, state.state)
+                    showError(this, state.errorState)
                 }
 
                 is OrderCancelState.Cancelled -> {
@@ -357,7 +357,7 @@ class RecordCancelOrderEvidenceFragment : Fragment() {
                 }
 
                 // Show required information error UI
-                is OrderCancelState.NoErrors -> {
+                is OrderCancelState.Success -> {
                     requireBinding.reasonBox.background = ContextCompat.getDrawable(
                         requireContext(),
                         R.drawable.record_cancel_order_evidence_text_error_bg
@@ -467,7 +467,7 @@ class RecordCancelOrderEvidenceFragment : Fragment() {
      * @param success A boolean indicating whether the photo was captured successfully.
      */
     private fun onPermissionResult(fragment: RecordCancelOrderEvidenceFragment, success: Boolean) =
-        fragment.viewModel.onPhotoTaken(success)
+        fragment.viewModel.photoTaken(success)
 
     /**
      * Handles the selection of an image from the gallery, processing the URI of the selected image.
@@ -475,7 +475,7 @@ class RecordCancelOrderEvidenceFragment : Fragment() {
      * @param imageUri The URI of the selected image.
      */
     private fun onImageSelected(fragment: RecordCancelOrderEvidenceFragment, imageUri: Uri?) {
-        imageUri?.let { fragment.viewModel.onImageTakenFromGallery(it) }
+        imageUri?.let { fragment.viewModel.imageTakenFromGallery(it) }
     }
 
     /**
@@ -523,7 +523,7 @@ class RecordCancelOrderEvidenceFragment : Fragment() {
 
                 // Handle the action for removing a photo item:
                 // Remove the selected photo from the photos list.
-                is EvidenceImageAdapter.Action.Remove -> viewModel.removePhoto(action.photoId)
+                is EvidenceImageAdapter.Action.Remove -> viewModel.removePhoto(action.key)
             }
         }
     }

@@ -103,11 +103,11 @@ class RecordCancelOrderMainReasonFragment :
 
         viewModel.cancelReasonState.observe(viewLifecycleOwner) { result ->
             when(result){
-                is CancelReasonsResult.SuccessResult -> {
+                is CancelReasonsResult.Success -> {
                     // Submit a new list to the adapter
                     mainReasonListAdapter.submitList(result.data.reasons)
                 }
-                is CancelReasonsResult.ErrorResult -> {
+                is CancelReasonsResult.Error -> {
                     // Nothing is shown for an error result
                 }
             }
@@ -176,7 +176,7 @@ class RecordCancelOrderMainReasonFragment :
     private fun onHelpClicked(root: TopAppBar, view: View) {
         // The reason is submitted before the help page opens.
         viewModel.submitCancelReason()
-        WebNavigator.openWebView(root.context, commonConfigProvider.getHelpUrl(), "")
+        WebNavigator.openWebView(root.context, commonConfigProvider.helpUrl, "")
     }
 
     /**

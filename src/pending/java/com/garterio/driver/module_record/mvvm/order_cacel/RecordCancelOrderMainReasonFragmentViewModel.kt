@@ -6,14 +6,14 @@ import app.driver.AdIdsResponse
 import app.driver.CancelOrigin
 import app.driver.CancelReasonEvent
 import app.driver.CancelReasonRepository
-import app.driver.CancelReasonRepository.CancelReasonsResult.CancelReasonFailure
-import app.driver.CancelReasonRepository.CancelReasonsResult.CancelReasonSuccess
+import app.driver.CancelReasonRepository.CancelReasonResult.CancelReasonFailure
+import app.driver.CancelReasonRepository.CancelReasonResult.CancelReasonSuccess
 import app.driver.EventSink
 import app.driver.OrderEventDataFiller
 import app.driver.ResourceResolver
-import app.driver.SharedState
-import app.driver.SharedState.ErrorResult
-import app.driver.SharedState.SuccessResult
+import app.driver.CancelReasonsResult as SharedState
+import app.driver.CancelReasonsResult.Error as ErrorResult
+import app.driver.CancelReasonsResult.Success as SuccessResult
 import app.driver.Triple3Holder
 import com.garterio.app_common.entity.LoadingState
 import com.garterio.driver.module_record.R
@@ -112,7 +112,7 @@ class RecordCancelOrderMainReasonFragmentViewModel @Inject constructor(
         return when (result) {
             is CancelReasonSuccess -> mapCancelReasons(result.orderCancelReasonList)
             CancelReasonFailure.CancelReasonUnavailable -> ErrorResult(CancelOrigin.SystemCancel)
-            CancelReasonFailure.GenericError -> ErrorResult(CancelOrigin.UserCancel)
+            CancelReasonFailure.CancelReasonEmpty -> ErrorResult(CancelOrigin.UserCancel)
         }
     }
 
@@ -122,9 +122,9 @@ class RecordCancelOrderMainReasonFragmentViewModel @Inject constructor(
                 val detailReasonList =
                     it.entries.map { entry ->
                         Reason.DetailReason(
-                            type = entry.type,
-                            value = entry.id,
-                            isSelected = entry.count == 1
+                            reasonId = entry.type,
+                            reasonText = entry.id,
+                            isNeedUpload = entry.count == 1
                         )
                     }
                 Reason(
@@ -147,7 +147,7 @@ class RecordCancelOrderMainReasonFragmentViewModel @Inject constructor(
                 event = CancelReasonEvent.FaqBtnTapped(
                     "submit_cancel_reason"
                 ),
-                orderInfo = orderInfo
+                order = orderInfo
             )
         )
     }
@@ -163,7 +163,7 @@ class RecordCancelOrderMainReasonFragmentViewModel @Inject constructor(
                 event = CancelReasonEvent.ExitCancelPage(
                     "submit_cancel_reason"
                 ),
-                orderInfo = orderInfo
+                order = orderInfo
             )
         )
     }

@@ -37,7 +37,7 @@ class ContactOrderUserActivity : BaseMvvmActivity() {
 
     private val requestKey = "DIAL2_SERVICE"
 
-    companion object
+    companion object {}
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -73,7 +73,7 @@ class ContactOrderUserActivity : BaseMvvmActivity() {
             // intent extra is dialled instead.
             callNumber(it)
         }
-        viewModel.userTelTipLive.observe(this) {
+        viewModel.invalidPhoneEventLive.observe(this) {
             showCallServiceDialog()
         }
         viewModel.validPhoneEventLive.observe(this) {
@@ -91,7 +91,7 @@ class ContactOrderUserActivity : BaseMvvmActivity() {
         }
         binding.actionButton.setButtonOnClickListener {
             ClickTracker.trackClick(it)
-            viewModel.callUser(orderInfo?.userTel)
+            viewModel.validatePhoneNumber(orderInfo?.userTel)
         }
     }
 
@@ -145,7 +145,7 @@ class ContactOrderUserActivity : BaseMvvmActivity() {
         // instances.
         if (dialog == null) {
             dialog = NumberKeptPrivateDialog().apply {
-                callCustomerAction = {
+                setCallCustomerAction {
                     sendSmsRequest()
                     viewModel.saveDriverPhone(orderInfo?.uuid)
                     viewModel.publishOrderAlert(
@@ -161,7 +161,7 @@ class ContactOrderUserActivity : BaseMvvmActivity() {
         viewModel.handleCallRequest(dialNumber, orderInfo?.uuid, 0, "SMS", orderInfo?.orderFlowType)
     }
     private fun sendSmsRequest() {
-        viewModel.requestPhoneNumber(dialNumber, orderInfo?.uuid, 0, "SMS")
+        viewModel.getPhoneNumber(dialNumber, orderInfo?.uuid, 0, "SMS")
     }
 
     private fun showNumberKeptPrivateDialog() {
@@ -192,7 +192,7 @@ class ContactOrderUserActivity : BaseMvvmActivity() {
         this.orderInfo = orderInfo
     }
 
-    public override fun attachBaseContext(context: Context?) {
+    public override fun attachBaseContext(context: Context) {
         super.attachBaseContext(context)
     }
 

@@ -18,7 +18,7 @@ import java.lang.reflect.Method
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 import app.driver.AppPreferences
-import app.driver.CipherState
+import app.driver.CipherPairState as CipherState
 import shared.ContactEvents
 import app.driver.CoroutineContextProvider
 import app.driver.DriverAccountService
@@ -63,7 +63,7 @@ class ContactOrderUserViewModel @Inject constructor(
     fun saveDriverPhone(phone: String?) {
         phone?.takeIf { it.isNotEmpty() }?.let {
             val driverId = driverAccountRepo.getAccountInfo()?.driverId ?: 0
-            val existing = driverStorage.getDcrmWebConf(driverId)
+            val existing = driverStorage.getNumberKeptPrivateDialogOrders(driverId)
             val saved = if (existing.isNotEmpty()) "$existing,$it" else it
             driverStorage.setNumberKeptPrivateDialogOrders(driverId, saved)
         }
@@ -82,14 +82,14 @@ class ContactOrderUserViewModel @Inject constructor(
             return
         }
         val driverId = driverAccountRepo.getAccountInfo()?.driverId ?: 0
-        val savedList = driverStorage.getDcrmWebConf(driverId).split(",")
+        val savedList = driverStorage.getNumberKeptPrivateDialogOrders(driverId).split(",")
         if (savedList.size < 2 && !savedList.contains(orderId)) driverConflictEvent.setValue(true)
         else getPhoneNumber(fallbackPhone, orderId, customerType, protectedKey)
     }
 
     private fun isOrderFlowEnabled(type: OrderInfo.OrderFlowType): Boolean = when (type) {
-        OrderInfo.OrderFlowType.NORMAL_ORDER -> orderFlowChecker.isNormalOrderEnabled()
-        OrderInfo.OrderFlowType.RIDE_HAILING -> orderFlowChecker.isRideHailingEnabled()
+        OrderInfo.OrderFlowType.NORMAL_ORDER -> orderFlowChecker.isDeliveryPhoneNumberMaskingEnabled()
+        OrderInfo.OrderFlowType.RIDE_HAILING -> orderFlowChecker.isRidePhoneNumberMaskingEnabled()
         OrderInfo.OrderFlowType.POOLED_ORDER -> false
         OrderInfo.OrderFlowType.UNKNOWN -> false
     }
@@ -98,7 +98,7 @@ class ContactOrderUserViewModel @Inject constructor(
         showLoadingEvent.setValue(Event(Unit))
         analytics.info("UUID", orderUuid.toString())
         viewModelScope.launch(dispatcherProvider.dispatcher()) {
-            phoneCallApi.fetchPhoneNumber(OrderPhoneNumberArgs(orderUuid ?: "", realPhoneNumber ?: "", stop, type ?: ""))
+            phoneCallApi.fetchOrderPage(OrderPhoneNumberArgs(orderUuid ?: "", realPhoneNumber ?: "", stop, type ?: ""))
                 .onSuccess { data ->
                     hideLoadingEvent.postValue(Event(Unit))
                     data.phoneNumber.takeIf { it.isNotEmpty() }?.let { errorMessageEvent.postValue(it) }

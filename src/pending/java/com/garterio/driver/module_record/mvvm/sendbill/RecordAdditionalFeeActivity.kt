@@ -38,17 +38,18 @@ import com.google.android.material.bottomsheet.BottomSheetDialog
 import app.driver.ActivityRecordAdditionalFeeBinding
 import app.driver.AmountValidationError
 import app.driver.AppCoroutineDispatchers
-import app.driver.AppLogger
+import app.driver.Logger5 as AppLogger
 import app.driver.CameraPermissionDialogHelper
 import app.driver.ClickTracker
 import app.driver.ContentHolder
-import app.driver.CurrentTime
+import app.driver.TimeProvider as CurrentTime
+import app.driver.getUptimeMillis
 import app.driver.DaggerRecordAdditionalFeeComponent
 import app.driver.DeviceInfoHelper
 import app.driver.FileUtils
-import app.driver.FirebaseRemoteConfigProvider
+import app.driver.KeyValueStore as FirebaseRemoteConfigProvider
 import app.driver.FragmentTracking
-import app.driver.PathUtils
+import app.driver.MimeTypeUtils as PathUtils
 import app.driver.PriceFormatter
 import app.driver.PriceTransformer
 import app.driver.RecordAdditionalFeeViewModelFactory
@@ -157,7 +158,7 @@ class RecordAdditionalFeeActivity : BaseMvvmActivity() {
                         // Splice the typed range into the current text at the replaced span, so
                         // that pastes and edits in the middle are checked as a whole.
                         val candidate = dest.replaceRange(dstart, dend, source.subSequence(start, end))
-                        if (!viewModel.amountRegex.matches(candidate)) "" else null
+                        if (!viewModel.getAmountRegex().matches(candidate)) "" else null
                     } else {
                         // An empty source is a deletion, so it is always allowed, even when what
                         // remains would not match the regex.
@@ -190,8 +191,8 @@ class RecordAdditionalFeeActivity : BaseMvvmActivity() {
                 // The key listener lets through only digits and the currency's decimal and group
                 // separators, with as many decimals as the NORMAL price type allows.
                 this.keyListener = digitsMode(
-                    decimals = currencyConfigHelper.getDecimalPlaces(PriceType.NORMAL),
-                    groupSeparator = currencyConfigHelper.getGroupSeparator(),
+                    decimalAllowed = currencyConfigHelper.getDecimalPlaces(PriceType.NORMAL),
+                    decimalMark = currencyConfigHelper.getGroupSeparator(),
                 ).toKeyListener()
             }
 
@@ -263,13 +264,13 @@ class RecordAdditionalFeeActivity : BaseMvvmActivity() {
             if (raw.isBlank()) return@with
 
             val parsed = priceTransformer.parseDisplay(
-                price = raw,
+                text = raw,
                 priceType = PriceType.NORMAL,
                 roundingMode = RoundingMode.HALF_EVEN,
             )
             setText(
                 priceTransformer.formatPrice(
-                    price = parsed,
+                    amount = parsed,
                     priceType = PriceType.NORMAL,
                     roundingMode = RoundingMode.HALF_EVEN,
                 ),
@@ -280,7 +281,7 @@ class RecordAdditionalFeeActivity : BaseMvvmActivity() {
     }
 
     private fun observeViewModel() {
-        viewModel.saveEnabledFlow.observe(this) {
+        viewModel.saveEnable.observe(this) {
             binding.btnConfirm.setAvailability(it)
         }
 
@@ -320,7 +321,7 @@ class RecordAdditionalFeeActivity : BaseMvvmActivity() {
                 ArrayAdapter(
                     this@RecordAdditionalFeeActivity,
                     R.layout.record_item_dropdown_additional_fee,
-                    it.itemNames,
+                    it.list,
                 ),
             )
         }
@@ -468,7 +469,7 @@ class RecordAdditionalFeeActivity : BaseMvvmActivity() {
                         if (bitmap != null) {
                             // A null bitmap means compression failed. The path is stored only when
                             // a bitmap exists.
-                            viewModel.setImagePath(filePath, PathUtils.toFileKey(filePath))
+                            viewModel.setImagePath(filePath, PathUtils.getMimeType(filePath))
                         } else {
                             CommonSnackBarDialogFragment.Builder()
                                 .setWarning()
@@ -513,7 +514,7 @@ class RecordAdditionalFeeActivity : BaseMvvmActivity() {
                         }
                         pendingImageUri = null
                         if (bitmap != null) {
-                            viewModel.setImagePath(filePath, PathUtils.toFileKey(filePath))
+                            viewModel.setImagePath(filePath, PathUtils.getMimeType(filePath))
                         } else {
                             CommonSnackBarDialogFragment.Builder()
                                 .setWarning()

@@ -7,8 +7,8 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.driver.AmountValidationError
-import app.driver.BackButtonTappedDefault
-import app.driver.CoroutineDispatcherProvider
+import app.driver.AnalyticsEvent2.BackButtonTappedDefault
+import app.driver.Triple3Holder as CoroutineDispatcherProvider
 import app.driver.ErrorResolver
 import app.driver.Event
 import app.driver.EventSink
@@ -16,8 +16,8 @@ import app.driver.FeeEvent
 import app.driver.InboxDataSource
 import app.driver.Logger
 import app.driver.OrderEventDataFiller
-import app.driver.PriceConfigRepository
-import app.driver.PriceFormatter
+import app.driver.PriceFormatter as PriceConfigRepository
+import app.driver.PriceFormatter2 as PriceFormatter
 import app.driver.TimeProvider
 import app.driver.getUptimeMillis
 import app.driver.Visibility
@@ -215,7 +215,7 @@ class RecordAdditionalFeeViewModel @Inject constructor(
         }
 
         // Zero is rejected before the limit check, so "0" never shows the exceeds dialog.
-        if (parsed.isZero) {
+        if (parsed.isZero()) {
             logger.info(TAG, "parsed amount '$amount' is zero")
             isSaveEnableFlow1.value = false
             return
@@ -241,7 +241,7 @@ class RecordAdditionalFeeViewModel @Inject constructor(
         // remainder is dropped.
         if (step >= 100) {
             val mod = parsed.remainder(BigDecimal.valueOf(step / 100L))
-            if (!mod.isZero) {
+            if (!mod.isZero()) {
                 isSaveEnableFlow1.value = false
                 dialogFlow1.postValue(
                     Event(AmountValidationError.AmountNotRound(step / 100, R.string.record_please_enter_a_multiple_of))
@@ -393,7 +393,7 @@ class RecordAdditionalFeeViewModel @Inject constructor(
                                 imageUploadMonitor.reportUploadDuration(
                                     service = service,
                                     useCase = useCase,
-                                    durationMillis = clock.getUptimeMillis() - uploadTime
+                                    duration = clock.getUptimeMillis() - uploadTime
                                 )
                                 // An empty URL counts as success for timing, but no photo is
                                 // stored and validation is not re-run.

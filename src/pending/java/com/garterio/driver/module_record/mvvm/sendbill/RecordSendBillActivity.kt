@@ -21,9 +21,9 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import java.io.Serializable
 import java.util.concurrent.TimeUnit
-import app.driver.AssistedSavedStateViewModelFactory
+import app.driver.SavedStateProviderFactory as AssistedSavedStateViewModelFactory
 import androidx.databinding.DataBindingUtil
-import app.driver.RecordAcitivtySendBillBinding
+import app.driver.ActivityRecordSendBillBinding as RecordAcitivtySendBillBinding
 import app.driver.RecordSendBillComponent
 import app.driver.FeeAdapter
 import app.driver.PendingFeesDialog
@@ -108,7 +108,7 @@ class RecordSendBillActivity : BaseMvvmActivity() {
                 binding.layoutHeader.visibility = View.GONE
                 return@observe
             }
-            if (state is RecordSendBillViewModel.TotalDisplayState.TotalDisplayShow) {
+            if (state is RecordSendBillViewModel.TotalDisplayState.Show) {
                 binding.layoutHeader.visibility = View.VISIBLE
                 binding.tvDescription.text = state.title.resolveText(this)
                 binding.tvSubtitle.text = state.amount
@@ -167,7 +167,7 @@ class RecordSendBillActivity : BaseMvvmActivity() {
         }
         // The caller reads the outcome from the "send_addon_bill_exit" extra, and this screen
         // closes as soon as the result is set.
-        viewModel.addOnResultEvent.observe(this) { result ->
+        viewModel.addOnResult.observe(this) { result ->
             val intent = Intent()
             val bundle = Bundle()
             bundle.putSerializable("send_addon_bill_exit", result)
@@ -196,7 +196,7 @@ class RecordSendBillActivity : BaseMvvmActivity() {
             putExtra("extra_is_in_add_new_item_mode", false)
             putExtra("extra_additional_bill_list", arrayListOf(item))
             // The cast throws if orderInfo is not Serializable at this point.
-            putExtra("order_info", viewModel.orderInfo as Serializable)
+            putExtra("order_info", viewModel.getOrderInfo() as Serializable)
         }
         startActivity(intent)
     }
@@ -241,7 +241,7 @@ class RecordSendBillActivity : BaseMvvmActivity() {
                     ArrayList(serializableBillList)
                 )
                 putExtra("extra_is_in_add_new_item_mode", true)
-                putExtra("order_info", viewModel.orderInfo as Serializable)
+                putExtra("order_info", viewModel.getOrderInfo() as Serializable)
             }
             startActivity(intent)
         }
@@ -272,7 +272,7 @@ class RecordSendBillActivity : BaseMvvmActivity() {
      */
     fun showPendingFeesDialog() {
         if (pendingFeesDialog == null) {
-            pendingFeesDialog = viewModel.payType.let {
+            pendingFeesDialog = viewModel.getPayType().let {
                 when (it) {
                     RecordSendBillViewModel.PayTypeState.PayTypeCash -> PendingFeesDialog.newInstance(
                         getString(R.string.ios_settle_with_customer),

@@ -17,7 +17,7 @@ import app.driver.OrderApiService
 import app.driver.OrderDetailLoader
 import app.driver.OrderPostPaidResult
 import app.driver.PriceFormatter2
-import app.driver.SendBillItem
+import app.driver.SendBillItemWithAddOn as SendBillItem
 import app.driver.TextSource
 import app.driver.ViewModelFactory
 import app.driver.fillOrderEventData
@@ -72,16 +72,16 @@ class RecordSendBillViewModel(
     private val breakdownItems = MutableStateFlow<List<PriceBreakdown.Item>>(emptyList())
 
     private fun toSettleItemDisplay(item: PbDetails.Category.Item): FeeItem {
-        return FeeItem.NonEditableItem(
-            name = item.name,
-            value = item.displayValue,
+        return FeeItem.NonEditable(
+            label = item.name,
+            amount = item.displayValue,
         )
     }
 
     private fun toBreakdownItemDisplay(item: PriceBreakdown.Item): FeeItem {
-        return FeeItem.NonEditableItem(
-            name = item.name,
-            value = priceFormatter.formatDisplayWithSymbol(item.valueFen, PriceType.NORMAL),
+        return FeeItem.NonEditable(
+            label = item.name,
+            amount = priceFormatter.formatDisplayWithSymbol(item.valueFen, PriceType.NORMAL),
         )
     }
 
@@ -118,7 +118,7 @@ class RecordSendBillViewModel(
      * lack of a collector. An uncollected older result is replaced.
      */
     private val addOnResultEvent = Channel<ResultFromAddOn>(Channel.CONFLATED)
-    val addOnResult: Flow<ResultFromAddOn> = addOnResultEvent.receiveAsFlow()
+    internal val addOnResult: Flow<ResultFromAddOn> = addOnResultEvent.receiveAsFlow()
 
     private val loadingState = MutableStateFlow(LoadingState.IDLE)
     val loadingStateFlow: StateFlow<LoadingState> = loadingState
@@ -262,11 +262,11 @@ class RecordSendBillViewModel(
     private fun BillPriceItem.toRequestItem(): SendBillItem {
         return SendBillItem(
             name = name,
-            BillType = BillType,
-            valueFen = priceFormatter.toMinorUnits(decimalValue),
+            billType = BillType,
+            priceFen = priceFormatter.toMinorUnits(decimalValue),
             imgUrl = imgUrl ?: "",
-            is_commission = is_commission == 1,
-            is_taxable = is_taxable == 1
+            isCommission = is_commission == 1,
+            isTaxable = is_taxable == 1
         )
     }
 
@@ -394,11 +394,11 @@ class RecordSendBillViewModel(
      * in place.
      */
     private fun toAddOnDisplayItem(item: BillPriceItem, dataPosition: Int): FeeItem {
-        return FeeItem.EditableItem(
-            name = item.name,
-            value = priceFormatter.formatDisplayWithSymbol(item.decimalValue, PriceType.NORMAL),
+        return FeeItem.Editable(
+            label = item.name,
+            amount = priceFormatter.formatDisplayWithSymbol(item.decimalValue, PriceType.NORMAL),
             dataPosition = dataPosition,
-            onClickCallBack = {
+            onClick = {
                 addOnEditPosition = it
                 logger.info("RecordSendBillViewModel", "add-on fee item clicked position: $it")
                 mutableEditAddOnFee.value = Event(item)

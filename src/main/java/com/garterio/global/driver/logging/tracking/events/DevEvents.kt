@@ -108,7 +108,7 @@ sealed class DevEvents(override val eventName: String = "dev_event") : EventDesc
         )
     }
 
-    data class RegistrationFaceRecognitionConfiguration(
+    data class RegistrationFaceRecognitionConfigurationEvent(
         val configuration: String
     ) : DevEvents() {
         override val eventData: Map<String, Any> = mapOf(

@@ -86,14 +86,15 @@ import app.driver.PriceFormatter2;
 import app.driver.ReflectionCache;
 import com.alibaba.android.arouter.launcher.ARouter;
 import app.driver.SettingsStore2;
-import app.driver.TrackConfig;
+import app.driver.FragmentTracking;
 import app.driver.TransitionHelper;
 import app.driver.WebNavigator;
+import com.lantatra.sdk.utils.KeyboardUtils;
 
 import org.simple.eventbus.EventBus;
 import org.simple.eventbus.Subscriber;
 
-@TrackConfig(
+@FragmentTracking(
         enabled = false
 )
 public class GetMoneyActivity extends BaseMvvmActivity implements View.OnClickListener {
@@ -504,7 +505,7 @@ public class GetMoneyActivity extends BaseMvvmActivity implements View.OnClickLi
         ViewCompat.setOnApplyWindowInsetsListener(getWindow().getDecorView(), new OnApplyWindowInsetsListener() {
             @Override
             public WindowInsetsCompat onApplyWindowInsets(View view, WindowInsetsCompat windowInsetsCompat) {
-                if (windowInsetsCompat.OOOo(WindowInsetsCompat.O0o0.OOOo()).OOoo == 0) {
+                if (windowInsetsCompat.getInsets(WindowInsetsCompat.Type.ime()).bottom == 0) {
                     GetMoneyActivity.this.formatAmountInput();
                 }
                 return windowInsetsCompat;
@@ -525,7 +526,7 @@ public class GetMoneyActivity extends BaseMvvmActivity implements View.OnClickLi
             }
         }
         if (!this.accountCancelled) {
-            DeviceInfoHelper.showKeyboard(this, this.et_money);
+            KeyboardUtils.showKeyboard(this, this.et_money);
         }
         applyCancelledAccountState();
     }
@@ -599,7 +600,7 @@ public class GetMoneyActivity extends BaseMvvmActivity implements View.OnClickLi
             DeviceInfoHelper.dispatch(new Object[]{this, this.et_money}, 674673983, -674673983, (int) System.currentTimeMillis());
             startActivity(new Intent(this, MoneyLineRecordActivity.class));
             TransitionHelper.overrideTransition(this, true, R.anim.slide_right_in, R.anim.slide_right_out);
-            this.viewModel.trackEvent(new AnalyticsEvent6.CashoutHistoryTapped("cashout"));
+            this.viewModel.trackEvent(new AnalyticsEvent6.CashoutRecordsTapped("cashout"));
         }
     }
 
@@ -660,7 +661,7 @@ public class GetMoneyActivity extends BaseMvvmActivity implements View.OnClickLi
             try {
                 this.viewModel.withdraw(walletBalanceResult.getAccountType(), this.priceTransformer.toMinorUnits(this.withdrawAmount));
             } catch (Exception e) {
-                this.appLogger.warnWithMessage(e, String.format("Fail to withdraw with value %s", this.withdrawAmount));
+                this.appLogger.warn(e, String.format("Fail to withdraw with value %s", this.withdrawAmount));
             }
         }
     }
@@ -770,10 +771,10 @@ public class GetMoneyActivity extends BaseMvvmActivity implements View.OnClickLi
 
     private void onLoadingState(LoadingState loadingState) {
         switch (loadingState) {
-            case START:
+            case LOADING:
                 showLoading();
                 break;
-            case SUCCESS:
+            case IDLE:
             case ERROR:
                 hideLoading();
                 break;
@@ -798,8 +799,8 @@ public class GetMoneyActivity extends BaseMvvmActivity implements View.OnClickLi
             showPayDepositDialog();
         } else if (cashOutUiState instanceof GetMoneyViewModel.CashOutUiState.ShowWithdrawFrozen) {
             showBankInfoErrorDialog();
-        } else if (cashOutUiState instanceof GetMoneyViewModel.CashOutUiState.FailedWithErrorCode) {
-            String errorMessage = ErrorMessages.getErrorMessage("withdraw", ((GetMoneyViewModel.CashOutUiState.FailedWithErrorCode) cashOutUiState).getErrorCode());
+        } else if (cashOutUiState instanceof GetMoneyViewModel.CashOutUiState.Failed) {
+            String errorMessage = ErrorMessages.getErrorMessage("withdraw", ((GetMoneyViewModel.CashOutUiState.Failed) cashOutUiState).getErrorCode());
             if (!TextUtils.isEmpty(errorMessage)) {
                 ErrorMessages.showSnackBar(this, errorMessage);
             }
@@ -807,14 +808,14 @@ public class GetMoneyActivity extends BaseMvvmActivity implements View.OnClickLi
             ErrorMessages.showSnackBar(this, ((GetMoneyViewModel.CashOutUiState.FailedWithErrorMsg) cashOutUiState).getErrorMsg());
         } else if (cashOutUiState instanceof GetMoneyViewModel.CashOutUiState.FailedWithUnknownError) {
             this.appLogger.warn(((GetMoneyViewModel.CashOutUiState.FailedWithUnknownError) cashOutUiState).getException());
-        } else if (cashOutUiState instanceof GetMoneyViewModel.CashOutUiState.WarningSnackbar) {
-            String warningMessage = ((GetMoneyViewModel.CashOutUiState.WarningSnackbar) cashOutUiState).getWarningMessage();
+        } else if (cashOutUiState instanceof GetMoneyViewModel.CashOutUiState.ShowWarningSnackbar) {
+            String warningMessage = ((GetMoneyViewModel.CashOutUiState.ShowWarningSnackbar) cashOutUiState).getMessage();
             Intent intent = new Intent();
             intent.putExtra("message", warningMessage);
             setResult(-1, intent);
             finish();
-        } else if (cashOutUiState instanceof GetMoneyViewModel.CashOutUiState.GeneralWarningSnackbar) {
-            String warningMessage2 = ((GetMoneyViewModel.CashOutUiState.GeneralWarningSnackbar) cashOutUiState).getWarningMessage();
+        } else if (cashOutUiState instanceof GetMoneyViewModel.CashOutUiState.ShowGeneralWarningSnackbar) {
+            String warningMessage2 = ((GetMoneyViewModel.CashOutUiState.ShowGeneralWarningSnackbar) cashOutUiState).getMessage();
             if (TextUtils.isEmpty(warningMessage2)) {
                 warningMessage2 = getString(R.string.app_common_generic_error_message);
             }

@@ -35,14 +35,14 @@ import javax.inject.Inject;
 import app.driver.FragmentLifecycleHooks;
 import app.driver.FragmentTracking;
 import app.driver.TransitionHelper;
-import driver.MoneyLineComponentFactory;
+import app.driver.ActivityComponentFactory3;
 import app.driver.MoneyLineContract;
 import app.driver.MoneyLinePresenter;
 import app.driver.MoneyLineAdapter;
 import app.driver.ApiResult;
 import app.driver.PriceFormatter;
 import app.driver.PriceFormatter2;
-import app.driver.WalletRepository;
+import app.driver.WalletRepository2;
 
 /**
  * Withdrawal history list, paged 20 rows at a time, loading the next page when the user stops
@@ -72,7 +72,7 @@ public class MoneyLineRecordActivity extends BaseActivity<MoneyLinePresenter> im
     private boolean noMoreData;
 
     @Inject
-    public WalletRepository walletRepository;
+    public WalletRepository2 walletRepository;
     @AndroidMainThreadScheduler
     @Inject
     public Scheduler androidScheduler;
@@ -170,7 +170,7 @@ public class MoneyLineRecordActivity extends BaseActivity<MoneyLinePresenter> im
         if (data.getItems().isEmpty()) {
             // The empty view appears only when nothing has loaded at all; a later empty page keeps
             // the rows already shown.
-            if (adapter.getItems() == null || adapter.getItems().isEmpty()) {
+            if (adapter.getList() == null || adapter.getList().isEmpty()) {
                 tv_emty.setVisibility(View.VISIBLE);
             }
 
@@ -182,7 +182,7 @@ public class MoneyLineRecordActivity extends BaseActivity<MoneyLinePresenter> im
             noMoreData = true;
         }
 
-        adapter.addItems(toMoneyLineItems(data));
+        adapter.addList(toMoneyLineItems(data));
     }
 
     public void showProgressDialog() {
@@ -195,10 +195,10 @@ public class MoneyLineRecordActivity extends BaseActivity<MoneyLinePresenter> im
 
     @Override
     public void setupActivityComponent(AppComponent appComponent) {
-        MoneyLineComponentFactory.builder()
+        ActivityComponentFactory3.builder()
                 .appComponent(appComponent)
-                .module(new ActivityModule(this))
-                .activity(this)
+                .activityModule(new ActivityModule(this))
+                .presenterModule(this)
                 .build()
                 .inject(this);
     }
@@ -220,7 +220,7 @@ public class MoneyLineRecordActivity extends BaseActivity<MoneyLinePresenter> im
      */
     private void requestHistory(final int page, final int pageSize) {
         showProgressDialog();
-        addDisposable(
+        mPresenter.addDispose(
                 walletRepository.observeWithdrawHistory(page, pageSize)
                         .subscribeOn(ioScheduler)
                         .observeOn(androidScheduler)

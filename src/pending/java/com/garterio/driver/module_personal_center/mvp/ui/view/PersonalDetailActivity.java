@@ -11,14 +11,14 @@ import com.garterio.driver.module_personal_center.mvvm.view.SettingListFragment;
 import com.garterio.lib_common.base.BaseActivity;
 import com.garterio.lib_common.di.AppComponent;
 
-import app.driver.PersonalComponent;
+import app.driver.DaggerPersonalDetailComponent;
 import app.driver.PlaceholderPresenter;
 import app.driver.TransitionHelper;
 
 public class PersonalDetailActivity extends BaseActivity<PlaceholderPresenter> {
   @Override
   public void setupActivityComponent(AppComponent appComponent) {
-    PersonalComponent.builder().appComponent(appComponent)
+    DaggerPersonalDetailComponent.builder().appComponent(appComponent)
             .activityModule(new ActivityModule(this))
             .build()
             .inject(this);
@@ -52,7 +52,7 @@ public class PersonalDetailActivity extends BaseActivity<PlaceholderPresenter> {
     // Only reached with a null fragment after finish() has been requested, so nothing is attached
     // or animated.
     if (fragment == null) return;
-    this.getSupportFragmentManager().OOoo().OOOo(R.id.flDetail, fragment).OOOO();
+    this.getSupportFragmentManager().beginTransaction().add(R.id.flDetail, fragment).commit();
     TransitionHelper.overrideTransition(this, false, R.anim.personal_translate_in, R.anim.personal_translate_out);
   }
 

@@ -82,7 +82,7 @@ class RecordCancelOrderEvidenceFragmentViewModel @Inject constructor(
             }
         } else {
             // Below the limit an "add photo" placeholder leads the list.
-            buildList {
+            buildList<PhotoItem> {
                 add(PhotoItem.Placeholder)
                 addAll(
                     selectedPhotosList.map { photo ->
@@ -154,8 +154,8 @@ class RecordCancelOrderEvidenceFragmentViewModel @Inject constructor(
         when (result) {
             is UploadResult.Empty -> {
                 val errorState = ErrorState(
-                    description = resourceProvider.getFormattedString(ERROR_MESSAGE_EMPTY_URL),
-                    errorType = ErrorState.ErrorType.ERROR
+                    message = resourceProvider.getFormattedString(ERROR_MESSAGE_EMPTY_URL),
+                    type = ErrorState.ErrorType.ERROR
                 )
                 errorEvents.emit(errorState)
             }
@@ -205,18 +205,18 @@ class RecordCancelOrderEvidenceFragmentViewModel @Inject constructor(
                     EvidenceSubmitter.SubmitResult.Failure.Rejected -> OrderCancelState.Cancelled
                     EvidenceSubmitter.SubmitResult.Failure.NetworkError -> OrderCancelState.CommonError(
                         ErrorState(
-                            description = resourceProvider.getFormattedString(
+                            message = resourceProvider.getFormattedString(
                                 R.string.app_common_network_error_dialog_description
                             ),
-                            errorType = ErrorState.ErrorType.ERROR
+                            type = ErrorState.ErrorType.ERROR
                         )
                     )
                     EvidenceSubmitter.SubmitResult.Failure.Unknown -> OrderCancelState.CommonError(
                         ErrorState(
-                            description = resourceProvider.getFormattedString(
+                            message = resourceProvider.getFormattedString(
                                 R.string.app_common_generic_error_message
                             ),
-                            errorType = ErrorState.ErrorType.WARNING
+                            type = ErrorState.ErrorType.WARNING
                         )
                     )
                 }

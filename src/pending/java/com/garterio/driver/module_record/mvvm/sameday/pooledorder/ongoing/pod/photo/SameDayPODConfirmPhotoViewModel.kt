@@ -1,16 +1,18 @@
 package com.garterio.driver.module_record.mvvm.sameday.pooledorder.ongoing.pod.photo
 
 import android.net.Uri
-import app.driver.AddressHelper
+import app.driver.SettingsStore2 as AddressHelper
 import androidx.lifecycle.ViewModel
 import app.driver.CoroutineContextProvider
 import app.driver.DriverDataSource
 import app.driver.DriverTripApi
-import app.driver.EventTracker
+import app.driver.EventSink as EventTracker
 import app.driver.HelpMenuBuilder
 import app.driver.HelpState
 import javax.inject.Inject
 import app.driver.LoadingStateHolder
+import app.driver.OrderListState
+import app.driver.fullAddress
 import app.driver.Logger3
 import app.driver.OrderInfoReader
 import app.driver.OrderUrlBuilder
@@ -62,7 +64,7 @@ class SameDayPODConfirmPhotoViewModel @Inject constructor(
     // region --- Screen ---
     private val mutableViewState: MutableStateFlow<HelpState> = MutableStateFlow(
         HelpState(
-            title = resourceProvider.getFormattedString(R.string.record_order_pod_photo_screen_title),
+            label = resourceProvider.getFormattedString(R.string.record_order_pod_photo_screen_title),
             stage = HelpState.Stage.Active,
             content = HelpState.Content2.Empty,
         )
@@ -82,7 +84,7 @@ class SameDayPODConfirmPhotoViewModel @Inject constructor(
             hint = "",
             tag = "",
             url = "",
-            shouldShow = false
+            enabled = false
         )
     )
 
@@ -95,8 +97,8 @@ class SameDayPODConfirmPhotoViewModel @Inject constructor(
     // region --- Inits ---
     init {
         analyticsTracker.sendDescribedEvent(
-            PodPhotoEvent.PodPhotoViewed(
-                pageKey = ANALYTICS_PAGE_KEY
+            PodPhotoEvent.PodPhotoTriggered(
+                screen = ANALYTICS_PAGE_KEY
             )
         )
 
@@ -116,7 +118,7 @@ class SameDayPODConfirmPhotoViewModel @Inject constructor(
         if (!deleteTracked) {
             analyticsTracker.sendDescribedEvent(
                 PodPhotoEvent.PodPhotoRemarkTapped(
-                    pageKey = ANALYTICS_PAGE_KEY
+                    screen = ANALYTICS_PAGE_KEY
                 )
             )
             deleteTracked = true
@@ -175,7 +177,7 @@ class SameDayPODConfirmPhotoViewModel @Inject constructor(
         viewModelScope.launch(coroutineContextProvider.context) {
             analyticsTracker.sendDescribedEvent(
                 PodPhotoEvent.PodPhotoSubmitTapped(
-                    pageKey = ANALYTICS_PAGE_KEY
+                    screen = ANALYTICS_PAGE_KEY
                 )
             )
 
@@ -186,7 +188,7 @@ class SameDayPODConfirmPhotoViewModel @Inject constructor(
             // The upload runs only while the stop is in the Loading phase or its proof status is
             // POD_STATUS_FAILED. In any other state the tap is tracked, but no loading indicator
             // or event follows.
-            if (stop.state == UploadPhase.Loading || stop.action.code == DropOffProofStatus.POD_STATUS_FAILED) {
+            if (stop.state == OrderListState.Loading || stop.action.status == DropOffProofStatus.POD_STATUS_FAILED) {
                 loadingState.emitLoading(true)
 
                 val files = ArrayList<File>()
@@ -202,18 +204,18 @@ class SameDayPODConfirmPhotoViewModel @Inject constructor(
                             ?.also(files::add)
                     }
                 } catch (io: IOException) {
-                    uriResolver.w(io, "Fail to compress image")
+                    uriResolver.warn(io, "Fail to compress image")
                 }
 
                 val remark = podPhotoStore.getRemark()
 
                 // This runs even when files is empty, for example when every URI failed to parse
                 // or compress, so only the remark is sent.
-                val result = podUploader.submitPhoto(
-                    stop.orderId,
+                val result = podUploader.submitTrip(
+                    stop.remarks,
                     PhotoUpload.Photo(
-                        photos = files,
-                        remark = remark
+                        imageFiles = files,
+                        remarks = remark
                     )
                 )
 
@@ -247,7 +249,7 @@ class SameDayPODConfirmPhotoViewModel @Inject constructor(
                             is UploadFault.CommonError -> {
                                 // The exception is logged here, but the user sees only the generic
                                 // message.
-                                uriResolver.w(result.exception)
+                                uriResolver.warn(result.exception)
                                 eventChannel.send(
                                     ProofEvent.ProofError(
                                         resourceProvider.getFormattedString(R.string.app_common_generic_error_message)
@@ -304,7 +306,7 @@ class SameDayPODConfirmPhotoViewModel @Inject constructor(
         viewModelScope.launch(coroutineContextProvider.context) {
             analyticsTracker.sendDescribedEvent(
                 PodPhotoEvent.PodPhotoDeleteTapped(
-                    pageKey = ANALYTICS_PAGE_KEY
+                    screen = ANALYTICS_PAGE_KEY
                 )
             )
 
@@ -316,7 +318,7 @@ class SameDayPODConfirmPhotoViewModel @Inject constructor(
         viewModelScope.launch(coroutineContextProvider.context) {
             analyticsTracker.sendDescribedEvent(
                 PodPhotoEvent.PodPhotoDeleteConfirmTapped(
-                    pageKey = ANALYTICS_PAGE_KEY
+                    screen = ANALYTICS_PAGE_KEY
                 )
             )
 
@@ -363,7 +365,7 @@ class SameDayPODConfirmPhotoViewModel @Inject constructor(
 
             analyticsTracker.sendDescribedEvent(
                 PodPhotoEvent.PodPhotoLeaveConfirmTapped(
-                    pageKey = ANALYTICS_PAGE_KEY
+                    screen = ANALYTICS_PAGE_KEY
                 )
             )
 
@@ -374,7 +376,7 @@ class SameDayPODConfirmPhotoViewModel @Inject constructor(
     fun showHelpMenu(value: HelpState.Content2.Help) {
         analyticsTracker.sendDescribedEvent(
             PodPhotoEvent.PodPhotoMoreTapped(
-                pageKey = ANALYTICS_PAGE_KEY
+                screen = ANALYTICS_PAGE_KEY
             )
         )
 
@@ -382,7 +384,7 @@ class SameDayPODConfirmPhotoViewModel @Inject constructor(
         // it can replace an event that has not been collected yet.
         eventChannel.trySend(
             HelpEvent.ShowHelpMenu(
-                value.menuItems
+                value.menuItem
             )
         )
     }
@@ -396,9 +398,9 @@ class SameDayPODConfirmPhotoViewModel @Inject constructor(
                     val order = podRepository.getOrderInfo() ?: return@launch
 
                     val helpCenterLink = OrderUrlBuilder.appendOrderIdToUrl(
-                        baseUrl = helpCenterLinkBuilder.helpCenterBaseUrl(),
+                        originalUrl = helpCenterLinkBuilder.helpCenterBaseUrl(),
                         orderId = order.displayId,
-                        bizType = order.bizLine
+                        extraParamValue = order.bizLine
                     ) ?: return@launch
 
                     eventChannel.send(HelpEvent.OpenHelpCenter(helpCenterLink))
@@ -420,7 +422,7 @@ class SameDayPODConfirmPhotoViewModel @Inject constructor(
         if (!exitTracked) {
             analyticsTracker.sendDescribedEvent(
                 PodPhotoEvent.PodPhotoRecipientTapped(
-                    pageKey = ANALYTICS_PAGE_KEY
+                    screen = ANALYTICS_PAGE_KEY
                 )
             )
             exitTracked = true
@@ -446,7 +448,7 @@ class SameDayPODConfirmPhotoViewModel @Inject constructor(
         mutableAddressState.update { address ->
             address.copy(
                 text = stop.address.fullAddress,
-                key = stop.address.placeId,
+                key = stop.id,
                 label = stop.address.addressName,
                 hint = stop.phone ?: "",
                 tag = stop.label ?: "",
@@ -467,7 +469,7 @@ class SameDayPODConfirmPhotoViewModel @Inject constructor(
     private fun requestLeave() {
         analyticsTracker.sendDescribedEvent(
             PodPhotoEvent.PodPhotoBackTapped(
-                pageKey = ANALYTICS_PAGE_KEY
+                screen = ANALYTICS_PAGE_KEY
             )
         )
 
@@ -479,7 +481,7 @@ class SameDayPODConfirmPhotoViewModel @Inject constructor(
     private fun trackPageEvent() {
         analyticsTracker.sendDescribedEvent(
             PodPhotoEvent.PodPhotoDeleteCancelTapped(
-                pageKey = ANALYTICS_PAGE_KEY
+                screen = ANALYTICS_PAGE_KEY
             )
         )
     }
@@ -487,7 +489,7 @@ class SameDayPODConfirmPhotoViewModel @Inject constructor(
     private fun trackHelpEvent() {
         analyticsTracker.sendDescribedEvent(
             PodPhotoEvent.PodPhotoStayTapped(
-                pageKey = ANALYTICS_PAGE_KEY
+                screen = ANALYTICS_PAGE_KEY
             )
         )
     }
@@ -500,10 +502,10 @@ class SameDayPODConfirmPhotoViewModel @Inject constructor(
             // Empty, and showHelpMenu cannot be reached with a Help value.
             currentSupportItem != null -> {
                 HelpState.Content2.Help(
-                    label = ToastState2.Show(content = resourceProvider.getFormattedString(R.string.record_menu_help),
-                        hexColorRes = R.color.color_main
+                    text = ToastState2.Show(content = resourceProvider.getFormattedString(R.string.record_menu_help),
+                        colorResId = R.color.color_main
                     ),
-                    menuItems = listOf(
+                    menuItem = listOf(
                         currentSupportItem
                     )
                 )

@@ -1,0 +1,104 @@
+package app.driver
+
+import android.view.ContextThemeWrapper
+import android.view.LayoutInflater
+import android.view.View
+import androidx.databinding.DataBindingUtil
+import com.alibaba.android.arouter.launcher.ARouter
+import com.garterio.common_android.di.ActivityModule
+import com.garterio.global.driver.onboarding.OnboardingActivity
+import com.garterio.global.driver.onboarding.viewmodel.OnboardingViewModel
+import com.garterio.lib_common.TestApp
+import com.garterio.lib_common.base.App
+import com.garterio.lib_common.di.AppComponent
+import java.lang.reflect.InvocationTargetException
+import java.lang.reflect.Proxy
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+/**
+ * The onboarding checklist (J09): its own component over the app's graph injects the screen and
+ * builds its view model, and the checklist layout binds that view model through the app's mapper.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = TestApp::class)
+class OnboardingComponentTest {
+
+    private val unsafe = sun.misc.Unsafe::class.java.getDeclaredField("theUnsafe").apply { isAccessible = true }.get(null) as sun.misc.Unsafe
+
+    /** The real graph; a service it can only build over Retrofit (hidden base URL) is an empty stand-in. */
+    private fun appComponent(): AppComponent {
+        val real = (RuntimeEnvironment.getApplication() as App).appComponent
+        return Proxy.newProxyInstance(javaClass.classLoader, arrayOf(AppComponent::class.java)) { _, method, args ->
+            try {
+                method.invoke(real, *(args ?: emptyArray()))
+            } catch (e: InvocationTargetException) {
+                if (method.returnType.isInterface) Proxy.newProxyInstance(javaClass.classLoader, arrayOf(method.returnType)) { _, _, _ -> null }
+                else unsafe.allocateInstance(method.returnType)
+            }
+        } as AppComponent
+    }
+
+    private fun injectedScreen(): OnboardingActivity {
+        // Built, not started: a BaseMvvmActivity stops in attachBaseContext at LocaleUtil's hidden-string decode.
+        val activity = OnboardingActivity()
+        DaggerOnboardingComponent.builder().appComponent(appComponent()).activityModule(ActivityModule(activity)).build()
+            .inject(activity)
+        return activity
+    }
+
+    @Test
+    fun launcherPathStartsTheChecklistWithItsCaller() {
+        val app = RuntimeEnvironment.getApplication()
+        ARouterInitializer(DeviceInfoProvider2(app)).init(app)
+
+        // As MainActivity.navigateToOnboarding builds it.
+        ARouter.getInstance().build("/onboarding/OnboardingActivity")
+            .withString("INITIALIZING_SCREEN", "/main/MainActivity")
+            .navigation(app)
+
+        val started = shadowOf(app).nextStartedActivity
+        assertEquals(OnboardingActivity::class.java.name, started.component?.className)
+        assertEquals("/main/MainActivity", started.getStringExtra("INITIALIZING_SCREEN"))
+    }
+
+    @Test
+    fun checklistScreenGetsItsLoggerPushGraphAndViewModel() {
+        val activity = injectedScreen()
+
+        assertNotNull(activity.appLogger)
+        assertNotNull(activity.pushNotificationProxy)
+        assertTrue(activity.viewModelFactory.create(OnboardingViewModel::class.java) is OnboardingViewModel)
+    }
+
+    @Test
+    fun checklistLayoutBindsItsViewModelAndTheHelpImageOpensHelp() {
+        val viewModel = injectedScreen().viewModelFactory.create(OnboardingViewModel::class.java)
+        val inflater = LayoutInflater.from(
+            ContextThemeWrapper(
+                RuntimeEnvironment.getApplication(),
+                com.google.android.material.R.style.Theme_MaterialComponents_Light_NoActionBar
+            )
+        )
+        val binding = DataBindingUtil.inflate<OnboardingLandingBinding>(
+            inflater, com.garterio.global.driver.onboarding.R.layout.onboarding_activity, null, false
+        )
+        assertTrue(binding is OnboardingDepositBinding)
+
+        binding.viewModel = viewModel
+        binding.executePendingBindings()
+
+        // No loading flag yet: the toolbar is hidden and the help image shows instead.
+        assertEquals(View.GONE, binding.toolbar.visibility)
+        assertEquals(View.VISIBLE, binding.secondaryImageView.visibility)
+        binding.secondaryImageView.performClick()
+        assertNotNull(viewModel.navigateAfterSkip.value)
+    }
+}

@@ -1,0 +1,85 @@
+package app.driver
+
+import androidx.lifecycle.SavedStateHandle
+import com.garterio.common_android.di.ActivityModule
+import com.garterio.driver.module_record.mvp.ui.activity.ImagePreviewActivity
+import com.garterio.driver.module_record.mvvm.chat.preview.PhotoPreviewActivity
+import com.garterio.driver.module_record.mvvm.chat.preview.PhotoPreviewViewModel
+import com.garterio.lib_common.TestApp
+import com.garterio.lib_common.base.App
+import com.garterio.lib_common.di.AppComponent
+import java.lang.reflect.InvocationTargetException
+import java.lang.reflect.Proxy
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertSame
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+import o.DaggerImagePreviewComponent
+
+/**
+ * Record screens injected by their own components from the app's graph: the two image screens.
+ * The screens are made but not started (they stop at the locale's hidden-string decode).
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = TestApp::class)
+class RecordMiscComponentsTest {
+
+    /** The real graph, except that a service it can only build over Retrofit is an empty stand-in. */
+    private val unsafe = sun.misc.Unsafe::class.java.getDeclaredField("theUnsafe").apply { isAccessible = true }.get(null) as sun.misc.Unsafe
+
+    private fun appComponent(): AppComponent {
+        val real = (RuntimeEnvironment.getApplication() as App).appComponent
+        return Proxy.newProxyInstance(javaClass.classLoader, arrayOf(AppComponent::class.java)) { _, method, args ->
+            try {
+                method.invoke(real, *(args ?: emptyArray()))
+            } catch (e: InvocationTargetException) {
+                if (method.returnType.isInterface) Proxy.newProxyInstance(javaClass.classLoader, arrayOf(method.returnType)) { _, _, _ -> null }
+                else unsafe.allocateInstance(method.returnType)
+            }
+        } as AppComponent
+    }
+
+    /**
+     * J32 chat photo preview: the in-screen push pair (settings and the dialog observer), the storage
+     * permission check and a view model factory whose view model shows the image the screen was
+     * opened with.
+     */
+    @Test
+    fun photoPreviewComponentInjectsItsScreen() {
+        val activity = PhotoPreviewActivity()
+        PhotoPreviewComponent.newBuilder().appComponent(appComponent()).activityModule(ActivityModule(activity))
+            .build().inject(activity)
+        assertTrue(activity.notificationPolicyWriter is NotificationSettings)
+        assertTrue(activity.pushNotificationProxy is DialogPushHandler)
+        assertTrue(activity.permissionHelper is PermissionChecker)
+        val viewModel = activity.viewModelFactory.create(SavedStateHandle(mapOf("fileUrl" to "https://files.test/chat.jpg")))
+            as PhotoPreviewViewModel
+        viewModel.checkImagePath()
+        assertEquals(
+            PhotoPreviewViewModel.PreviewAction.LoadImage("https://files.test/chat.jpg"),
+            runBlocking { viewModel.actions.first() }
+        )
+    }
+
+    /**
+     * J42 full-screen order image: the base screen members come from the activity component (push
+     * settings and the push consumer), its logger and dispatchers from the app component.
+     */
+    @Test
+    fun imagePreviewComponentInjectsItsScreen() {
+        val app = appComponent()
+        val activity = ImagePreviewActivity()
+        DaggerImagePreviewComponent.builder().appComponent(app).activityModule(ActivityModule(activity))
+            .build().inject(activity)
+        assertTrue(activity.notificationPolicyWriter is NotificationSettings)
+        assertTrue(activity.pushNotificationProxy is PushNotificationConsumerImpl)
+        assertSame(app.appCoroutineDispatchers(), activity.appCoroutineDispatchers)
+        assertSame(app.appLogger(), activity.appLogger)
+    }
+}

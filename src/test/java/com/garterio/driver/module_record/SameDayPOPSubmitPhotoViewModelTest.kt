@@ -1,0 +1,102 @@
+package com.garterio.driver.module_record
+
+import android.app.Application
+import app.driver.DriverApi
+import app.driver.DriverDataSource
+import app.driver.EventDescriptor
+import app.driver.EventSink
+import app.driver.HelpMenuBuilder
+import app.driver.LoadingStateHolder
+import app.driver.Logger5
+import app.driver.OrderInfoMapper
+import app.driver.OrderInfoStore
+import app.driver.ProofHeaderState
+import app.driver.ResourceResolver
+import app.driver.SameDayPOPSubmitPhotoViewModel_Factory
+import app.driver.SettingsStore2
+import app.driver.ToastState2
+import app.driver.Triple3Holder
+import app.driver.mapOrderInfo
+import com.garterio.driver.module_record.mvvm.sameday.pooledorder.ongoing.pop.photo.SameDayPOPSubmitPhotoViewModel
+import com.garterio.driver.module_record.mvvm.sameday.pooledorder.ongoing.pop.photo.SameDayPOPSubmitPhotoViewModel.NavigationEvent
+import com.garterio.driver.module_record.mvvm.sameday.pooledorder.ongoing.pop.photo.SameDayPOPSubmitPhotoViewModel.PickUpEvent
+import com.garterio.global.driver.remote.dapi.order.OrderInfoRawResponse
+import java.lang.reflect.Proxy
+import javax.inject.Provider
+import kotlinx.coroutines.CoroutineStart
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.flow.toList
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+
+/**
+ * Proof of pick-up photo page (J39): the header offers the help centre, leaving with no photo closes
+ * at once, and "cannot pick up" is reported with the order's data and asks for the reason.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class SameDayPOPSubmitPhotoViewModelTest {
+
+    private val sent = mutableListOf<Any?>()
+
+    private inline fun <reified T> fake(crossinline answer: (String) -> Any?): T =
+        Proxy.newProxyInstance(javaClass.classLoader, arrayOf(T::class.java)) { _, m, args ->
+            if (m.name.startsWith("send")) sent += args!![0]
+            answer(m.name) ?: if (m.returnType == Boolean::class.javaPrimitiveType) false else null
+        } as T
+
+    @Test
+    fun theHeaderOffersHelpLeavingWithoutPhotosClosesAndCannotPickUpIsReported() {
+        val context = RuntimeEnvironment.getApplication()
+        val settings = fake<SettingsStore2> { name ->
+            when (name) {
+                "isHelpCenterEnabled" -> true
+                "helpCenterUrl" -> "https://help.example.com/faq"
+                else -> null
+            }
+        }
+        val events = fake<EventSink> { null }
+        val orders = OrderInfoStore()
+        runBlocking { orders.saveOrderInfo(OrderInfoMapper.toOrderInfo(OrderInfoRawResponse(uuid = "o-1", displayId = 10086L).mapOrderInfo())) }
+        val resources = ResourceResolver(context)
+        val viewModel = SameDayPOPSubmitPhotoViewModel_Factory.create(
+            Provider { fake<DriverApi> { null } }, Provider { fake<DriverDataSource> { null } }, Provider { resources },
+            Provider { settings }, Provider { HelpMenuBuilder(resources, fake { null }, settings, events, fake { null }, fake { null }) },
+            Provider { orders }, Provider { events },
+            Provider { Triple3Holder(Dispatchers.Unconfined, Dispatchers.Unconfined, Dispatchers.Unconfined) },
+            Provider { fake<Logger5> { null } }, Provider { LoadingStateHolder() },
+        ).get() as SameDayPOPSubmitPhotoViewModel
+
+        val header = viewModel.menuState.value
+        assertEquals(ProofHeaderState.ProofAction.Dismiss, header.action)
+        val help = header.content as ProofHeaderState.ProofContent.Help
+        assertEquals(ToastState2.Show(context.getString(R.string.record_menu_help), R.color.color_main), help.text)
+        assertEquals(listOf("HELP_CENTER"), help.menuItem.map { it.tag })
+
+        val emitted = mutableListOf<SameDayPOPSubmitPhotoViewModel.ViewEvent>()
+        val collector = GlobalScope.launch(Dispatchers.Unconfined, CoroutineStart.UNDISPATCHED) { viewModel.events.toList(emitted) }
+
+        viewModel.onBackPressed()
+        viewModel.showHelpMenu(help)
+        viewModel.menuItemIsClicked("HELP_CENTER")
+        viewModel.cannotPickUpButtonIsClicked()
+        collector.cancel()
+
+        assertEquals(SameDayPOPSubmitPhotoViewModel.CloseScreen, emitted[0])
+        assertEquals(NavigationEvent.ShowHelpMenu(help.menuItem), emitted[1])
+        val link = (emitted[2] as NavigationEvent.OpenHelpCenter).helpCenterLink
+        assertTrue(link, link.startsWith("https://help.example.com/faq?order_id=10086"))
+        assertEquals(PickUpEvent.CannotPickUpRequested, emitted[3])
+        val reported = sent.single() as EventDescriptor
+        assertEquals("pop_status_fail_tapped", reported.eventName)
+        assertEquals("o-1", reported.eventData["order_id"])
+    }
+}
