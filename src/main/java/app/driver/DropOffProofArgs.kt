@@ -3,7 +3,7 @@ package app.driver
 data class DropOffProofArgs(
     val orderUuid: String,
     val addressId: String,
-    val latLng: LatLng,
+    val operateLatLng: LatLng,
     val proof: Proof
 ) {
     data class LatLng(
@@ -15,7 +15,7 @@ data class DropOffProofArgs(
      * Same shape as the pick-up proof, plus signedBy for who signed at drop-off.
      */
     data class Proof(
-        val option: Int,
+        val type: Int,
         val supplement: Supplement
     ) {
         /**
@@ -23,9 +23,9 @@ data class DropOffProofArgs(
          */
         data class Supplement(
             val signedBy: String?,
-            val imgUrls: List<String>?,
-            val failedReasonKey: String?,
-            val failedReasonValue: String?,
+            val imageUrls: List<String>?,
+            val customerFailureReason: String?,
+            val customerFailureReasonNote: String?,
             val remarks: String?
         )
     }

@@ -4,7 +4,7 @@ package app.driver
  * Built only after any uploads succeed, so url lists here hold remote urls rather than local
  * files.
  */
-internal data class DropOffProofArgument(
+data class DropOffProofArgument(
     val orderUuid: String,
     val stopId: String,
     val proof: Proof

@@ -2,7 +2,8 @@ package app.driver
 
 object DropOffProofMapper {
     /**
-     * Copies field by field: the caller's proof.option and supplement.remarks keep their names, and
+     * Copies field by field into the repository names (type -> option, imageUrls -> imgUrls, customer
+     * failure reason and note -> failed reason key and value); supplement.remarks keeps its name, and
      * null supplement fields stay null.
      */
     fun toRepoArgs(args: DropOffProofArgs): DropOffProofRepoArgs{
@@ -10,16 +11,16 @@ object DropOffProofMapper {
             orderUuid = args.orderUuid,
             addressId = args.addressId,
             latLng = DropOffProofRepoArgs.LatLng(
-                latitude = args.latLng.latitude,
-                longitude = args.latLng.longitude
+                latitude = args.operateLatLng.latitude,
+                longitude = args.operateLatLng.longitude
             ),
             proof = DropOffProofRepoArgs.Proof(
-                option = args.proof.option,
+                option = args.proof.type,
                 supplement = DropOffProofRepoArgs.Proof.Supplement(
                     signedBy = args.proof.supplement.signedBy,
-                    imgUrls = args.proof.supplement.imgUrls,
-                    failedReasonKey = args.proof.supplement.failedReasonKey,
-                    failedReasonValue = args.proof.supplement.failedReasonValue,
+                    imgUrls = args.proof.supplement.imageUrls,
+                    failedReasonKey = args.proof.supplement.customerFailureReason,
+                    failedReasonValue = args.proof.supplement.customerFailureReasonNote,
                     remarks = args.proof.supplement.remarks
                 )
             )

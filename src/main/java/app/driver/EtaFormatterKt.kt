@@ -1,3 +1,5 @@
+@file:JvmName("EtaFormatterKt")
+
 package app.driver
 
 import android.content.Context

@@ -75,6 +75,12 @@ public abstract class PersonalFragmentOffBoardingReasonsBinding extends ViewData
 
   public abstract void setViewModel(@Nullable DriverOffBoardingReasonViewModel viewModel);
 
+  /** The view model last given to setViewModel (the reasons screen reads and sets it as a property). */
+  @Nullable
+  public DriverOffBoardingReasonViewModel getViewModel() {
+    return mViewModel;
+  }
+
   @NonNull
   public static PersonalFragmentOffBoardingReasonsBinding inflate(
       @NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {

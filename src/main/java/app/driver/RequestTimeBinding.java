@@ -24,6 +24,11 @@ public abstract class RequestTimeBinding extends DataBinding {
     @NonNull
     public final ConstraintLayout container;
 
+    /** The order card's names for the badge (its SR tag) and the time row's background. */
+    public final BadgeView srTagBadge;
+
+    public final ConstraintLayout timeBackground;
+
     @NonNull
     public final AppCompatTextView timeText;
 
@@ -37,6 +42,8 @@ public abstract class RequestTimeBinding extends DataBinding {
         this.timeText = timeText;
         this.badge = badge;
         this.container = container;
+        this.srTagBadge = badge;
+        this.timeBackground = container;
     }
 
     @NonNull

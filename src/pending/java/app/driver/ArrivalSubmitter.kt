@@ -19,7 +19,7 @@ class ArrivalSubmitter @Inject constructor(
     suspend fun sendArrival(argument: DropOffProofArgument): Result<DropOffProofResult> {
         // With no known location the request still goes out, reporting 0.0, 0.0 as the operate
         // position.
-        val currentLatLng = locationSource.location
+        val currentLatLng = locationSource.getLocation()
             ?: LatLng(0.0, 0.0)
 
         // Each proof type is submitted through its own endpoint
@@ -42,7 +42,7 @@ class ArrivalSubmitter @Inject constructor(
                 )
             )
 
-            is DropOffProofArgument.Proof.Signature -> api.submitSignatureProof(
+            is DropOffProofArgument.Proof.Signature -> api.refreshBonusInfo(
                 DropOffProofArgs(
                     orderUuid = argument.orderUuid,
                     addressId = argument.stopId,
@@ -60,7 +60,7 @@ class ArrivalSubmitter @Inject constructor(
                 )
             )
 
-            is DropOffProofArgument.Proof.FailReason -> api.submitFailReasonProof(
+            is DropOffProofArgument.Proof.FailReason -> api.loadBonusHistory(
                 DropOffProofArgs(
                     orderUuid = argument.orderUuid,
                     addressId = argument.stopId,
@@ -78,7 +78,7 @@ class ArrivalSubmitter @Inject constructor(
                 )
             )
 
-            is DropOffProofArgument.Proof.FailOtherReason -> api.submitFailOtherReasonProof(
+            is DropOffProofArgument.Proof.FailOtherReason -> api.claimBonus(
                 DropOffProofArgs(
                     orderUuid = argument.orderUuid,
                     addressId = argument.stopId,

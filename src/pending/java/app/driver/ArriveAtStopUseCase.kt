@@ -1,6 +1,7 @@
 package app.driver
 
 import javax.inject.Inject
+import app.driver.ProcessingStep as ActionDecision
 
 import com.garterio.global.driver.common.entity.exception.ApiException
 
@@ -25,18 +26,18 @@ class ArriveAtStopUseCase @Inject constructor(
                 when {
                     // A reply for another stop is treated as failure even when the call succeeded.
                     stopId != success.addressId -> {
-                        DropOffEvent2.ProofResult.Failure(
+                        ProofResult.Failure(
                             IllegalStateException("stop id not match: $stopId, ${success.addressId}")
                         )
                     }
 
                     // UnloadingStarted needs a timestamp, so a missing arrivedAt is a failure.
                     success.arrivedAt == null -> {
-                        DropOffEvent2.ProofResult.Failure(IllegalStateException("arrivedAt is null"))
+                        ProofResult.Failure(IllegalStateException("arrivedAt is null"))
                     }
 
                     else -> {
-                        DropOffEvent2.UnloadingStarted(
+                        InternalStartUnLoadingSuccess(
                             stopId = stopId,
                             arrivedAt = success.arrivedAt
                         )
@@ -49,7 +50,7 @@ class ArriveAtStopUseCase @Inject constructor(
                     // plain failure.
                     mapApiError(error)
                 } else {
-                    DropOffEvent2.ProofResult.Failure(error)
+                    ProofResult.Failure(error)
                 }
             }
         )
@@ -61,19 +62,19 @@ class ArriveAtStopUseCase @Inject constructor(
             // Known error codes map to skip, custom message, ignore or success; any other code
             // becomes a failure carrying the exception.
             10007,
-                -> DropOffEvent2.ActionOutcome.Skipped
+                -> ActionOutcome.Skipped
 
             10015,
-                -> DropOffEvent2.ProofResult.CustomError(error.message)
+                -> ProofResult.CustomError(error.message)
 
             20033,
-                -> DropOffEvent2.ActionOutcome.Ignored
+                -> ActionOutcome.Ignored
 
             // 20034 counts as success even though the request itself failed.
             20034,
-                -> DropOffEvent2.ActionOutcome.Success
+                -> ActionOutcome.Success
 
-            else -> DropOffEvent2.ProofResult.Failure(error)
+            else -> ProofResult.Failure(error)
         }
 
     /**

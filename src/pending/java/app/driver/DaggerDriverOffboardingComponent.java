@@ -6,6 +6,7 @@ import dagger.internal.MapProviderFactory;
 
 import javax.inject.Provider;
 import dagger.internal.DoubleCheck;
+import dagger.internal.MapFactory;
 
 import android.content.Context;
 
@@ -176,7 +177,7 @@ public final class DaggerDriverOffboardingComponent {
 
         private Provider<NotificationFilter> notificationFilterProvider;
 
-        private Provider<OrderDetailNavigator2> orderDetailNavigator2Provider;
+        private Provider<OrderDetailNavigator> orderDetailNavigator2Provider;
 
         private Provider<DriverAccountInfoUseCase> driverAccountInfoUseCaseProvider;
 
@@ -196,7 +197,7 @@ public final class DaggerDriverOffboardingComponent {
 
         private Provider<OrderDetailLocationNavigator> orderDetailLocationNavigatorProvider;
 
-        private Provider<NotificationFilterImpl> notificationFilterImplProvider;
+        private Provider<NotificationSettings2> notificationFilterImplProvider;
 
         private Provider<FleetNotificationRepository> notificationRepositoryProvider;
 
@@ -329,22 +330,22 @@ public final class DaggerDriverOffboardingComponent {
             this.orderAutoCompleteDialogHandlerProvider = OrderAutoCompleteDialogHandlerFactory.create(resourceProvider);
             this.aviraErrorDialogHandlerProvider = StoreFactory.create(resourceProvider);
             // Dialog displayers keyed by push notification type
-            this.notificationDisplayersProvider = MapProviderFactory.builder(13).put(PushNotificationType.NOTIFICATION_BUNDLE_ORDER_CANCEL, bundleOrderCancelDialogHandlerProvider).put(PushNotificationType.NOTIFICATION_SBC_ACCOUNT_STATUS_CHANGED, SbcAccountStatusChangedDisplayerFactory.getInstance()).put(PushNotificationType.NOTIFICATION_PENALTY_CHANGED, PenaltyChangedDisplayerFactory.getInstance()).put(PushNotificationType.NOTIFICATION_AUTO_COMPLETE, orderAutoCompleteDialogHandlerProvider).put(PushNotificationType.NOTIFICATION_ORDER_CANCEL, OrderCancelDisplayerFactory.getInstance()).put(PushNotificationType.NOTIFICATION_ASSIGN_ORDER, AssignOrderDisplayerFactory.getInstance()).put(PushNotificationType.NOTIFICATION_ORDER_EDIT_BY_USER, OrderEditByUserDisplayerFactory.getInstance()).put(PushNotificationType.NOTIFICATION_ORDER_EDIT_BY_CS, OrderEditByCsDisplayerFactory.getInstance()).put(PushNotificationType.NOTIFICATION_AVIRA_ERROR, aviraErrorDialogHandlerProvider).put(PushNotificationType.NOTIFICATION_PAIRED_ORDER_CANCEL, PairedOrderCancelDisplayerFactory.getInstance()).put(PushNotificationType.NOTIFICATION_VEHICLE_CHANGE_APPROVED, VehicleChangeApprovedDisplayerFactory.getInstance()).put(PushNotificationType.NOTIFICATION_VEHICLE_CHANGE_REJECTED, VehicleChangeRejectedDisplayerFactory.getInstance()).put(PushNotificationType.NOTIFICATION_DRIVER_FLEET, DriverFleetDisplayerFactory.getInstance()).build();
+            this.notificationDisplayersProvider = ((MapFactory.Builder) MapFactory.builder(13)).put(PushNotificationType.NOTIFICATION_BUNDLE_ORDER_CANCEL, bundleOrderCancelDialogHandlerProvider).put(PushNotificationType.NOTIFICATION_SBC_ACCOUNT_STATUS_CHANGED, SbcAccountStatusChangedDisplayerFactory.getInstance()).put(PushNotificationType.NOTIFICATION_PENALTY_CHANGED, PenaltyChangedDisplayerFactory.getInstance()).put(PushNotificationType.NOTIFICATION_AUTO_COMPLETE, orderAutoCompleteDialogHandlerProvider).put(PushNotificationType.NOTIFICATION_ORDER_CANCEL, OrderCancelDisplayerFactory.getInstance()).put(PushNotificationType.NOTIFICATION_ASSIGN_ORDER, AssignOrderDisplayerFactory.getInstance()).put(PushNotificationType.NOTIFICATION_ORDER_EDIT_BY_USER, OrderEditByUserDisplayerFactory.getInstance()).put(PushNotificationType.NOTIFICATION_ORDER_EDIT_BY_CS, OrderEditByCsDisplayerFactory.getInstance()).put(PushNotificationType.NOTIFICATION_AVIRA_ERROR, aviraErrorDialogHandlerProvider).put(PushNotificationType.NOTIFICATION_PAIRED_ORDER_CANCEL, PairedOrderCancelDisplayerFactory.getInstance()).put(PushNotificationType.NOTIFICATION_VEHICLE_CHANGE_APPROVED, VehicleChangeApprovedDisplayerFactory.getInstance()).put(PushNotificationType.NOTIFICATION_VEHICLE_CHANGE_REJECTED, VehicleChangeRejectedDisplayerFactory.getInstance()).put(PushNotificationType.NOTIFICATION_DRIVER_FLEET, DriverFleetDisplayerFactory.getInstance()).build();
             this.appLogger = new AppLoggerProvider(appComponentParam);
             // The fragment manager comes from the activity module and is cached, so every
             // notification fragment in this component is attached to the same manager.
             this.fragmentManagerProvider = DoubleCheck.provider(ActivityFragmentManagerFactory.create(activityModuleParam));
             // The presenter factory is unscoped. The cached wrapper on the next line makes sure
             // one presenter serves as the single notification consumer.
-            this.notificationPresenterProvider = NotificationPresenterFactory.createInstance(notificationSourceFlowProvider, notificationFilterImplProvider, notificationDisplayersProvider, appLogger, fragmentManagerProvider);
-            this.notificationConsumerProvider = DoubleCheck.provider(notificationPresenterProvider);
+            this.notificationPresenterProvider = NotificationPresenterFactory.createInstance((Provider) notificationSourceFlowProvider, notificationFilterImplProvider, notificationDisplayersProvider, appLogger, fragmentManagerProvider);
+            this.notificationConsumerProvider = DoubleCheck.provider((Provider) notificationPresenterProvider);
             // The activity is cached once. Several navigators and handlers below capture this
             // provider, so they all refer to the same activity instance.
             this.activity = DoubleCheck.provider(ActivityProvider.create(activityModuleParam));
             this.pushDialogResultListenerProvider = DialogFactory.create(activity);
             // The filter view of the dialog result listener is cached here. Its unscoped factory
             // on the previous line is only used through this wrapper.
-            this.notificationFilterProvider = DoubleCheck.provider(pushDialogResultListenerProvider);
+            this.notificationFilterProvider = DoubleCheck.provider((Provider) pushDialogResultListenerProvider);
             this.consumeOrderPushNotificationUseCaseProvider = new ConsumeOrderPushNotificationUseCaseProvider(appComponentParam);
             this.locationCheckResultLauncherProvider = DoubleCheck.provider(ActivityModuleProviderFactory.create(activityModuleParam));
             this.textFormatProvider = new ConstantsProviderProvider(appComponentParam);
@@ -381,23 +382,23 @@ public final class DaggerDriverOffboardingComponent {
             this.hCaptchaMonitorProvider = HCaptchaMonitorFactory.create(argusProvider, driverTripInfoProvider, driverInfoProvider);
             this.timeProvider = new CurrentTimeProviderProvider(appComponentParam);
             this.coroutineContextProvider = new AppCoroutineDispatchersProvider(appComponentParam);
-            this.hCaptchaVerifierProvider = HCaptchaHandlerFactory.create(appLogger, appPreferencesProvider, commonConfigProvider, otpGetConfigUseCase, hCaptchaMonitorProvider, timeProvider, coroutineContextProvider);
+            this.hCaptchaVerifierProvider = HCaptchaHandlerFactory.create(appLogger, (Provider) appPreferencesProvider, commonConfigProvider, otpGetConfigUseCase, hCaptchaMonitorProvider, timeProvider, (Provider) coroutineContextProvider);
             this.vehicleChangeCaptchaHandlerProvider = ActivityHelperFactory.create(activity, hCaptchaVerifierProvider);
             this.vehicleChangeRequestHandlerProvider = PresenterFactory.create(acknowledgeVehicleChangeReviewResultUseCaseProvider, eventSinkProvider, vehicleChangeCaptchaHandlerProvider);
             this.vehiclePairingUseCaseProvider = new AcknowledgeVehiclePairingOperationUseCaseProvider(appComponentParam);
             this.fleetAssignHandlerProvider = NotificationSourceFactory.createInstance(vehiclePairingUseCaseProvider);
             // Push handlers keyed by notification type; SBC status and Avira errors share one handler
-            this.notificationHandlersProvider = MapProviderFactory.builder(13).put(PushNotificationType.NOTIFICATION_ASSIGN_ORDER, assignOrderHandlerProvider).put(PushNotificationType.NOTIFICATION_BUNDLE_ORDER_CANCEL, bundleOrderCancelHandlerProvider).put(PushNotificationType.NOTIFICATION_ORDER_CANCEL, orderCancelPushHandlerProvider).put(PushNotificationType.NOTIFICATION_ORDER_EDIT_BY_USER, orderEditByUserPushHandlerProvider).put(PushNotificationType.NOTIFICATION_ORDER_EDIT_BY_CS, orderEditByCsPushHandlerProvider).put(PushNotificationType.NOTIFICATION_SBC_ACCOUNT_STATUS_CHANGED, pushNotificationHandlerProvider).put(PushNotificationType.NOTIFICATION_AVIRA_ERROR, pushNotificationHandlerProvider).put(PushNotificationType.NOTIFICATION_PENALTY_CHANGED, cancellationPenaltyHandlerProvider).put(PushNotificationType.NOTIFICATION_AUTO_COMPLETE, orderAutoCompleteHandlerProvider).put(PushNotificationType.NOTIFICATION_PAIRED_ORDER_CANCEL, pairedOrderCancelPushHandlerProvider).put(PushNotificationType.NOTIFICATION_VEHICLE_CHANGE_APPROVED, vehicleChangeApprovedHandlerProvider).put(PushNotificationType.NOTIFICATION_VEHICLE_CHANGE_REJECTED, vehicleChangeRequestHandlerProvider).put(PushNotificationType.NOTIFICATION_DRIVER_FLEET, fleetAssignHandlerProvider).build();
+            this.notificationHandlersProvider = ((MapFactory.Builder) MapFactory.builder(13)).put(PushNotificationType.NOTIFICATION_ASSIGN_ORDER, assignOrderHandlerProvider).put(PushNotificationType.NOTIFICATION_BUNDLE_ORDER_CANCEL, bundleOrderCancelHandlerProvider).put(PushNotificationType.NOTIFICATION_ORDER_CANCEL, orderCancelPushHandlerProvider).put(PushNotificationType.NOTIFICATION_ORDER_EDIT_BY_USER, orderEditByUserPushHandlerProvider).put(PushNotificationType.NOTIFICATION_ORDER_EDIT_BY_CS, orderEditByCsPushHandlerProvider).put(PushNotificationType.NOTIFICATION_SBC_ACCOUNT_STATUS_CHANGED, pushNotificationHandlerProvider).put(PushNotificationType.NOTIFICATION_AVIRA_ERROR, pushNotificationHandlerProvider).put(PushNotificationType.NOTIFICATION_PENALTY_CHANGED, cancellationPenaltyHandlerProvider).put(PushNotificationType.NOTIFICATION_AUTO_COMPLETE, orderAutoCompleteHandlerProvider).put(PushNotificationType.NOTIFICATION_PAIRED_ORDER_CANCEL, pairedOrderCancelPushHandlerProvider).put(PushNotificationType.NOTIFICATION_VEHICLE_CHANGE_APPROVED, vehicleChangeApprovedHandlerProvider).put(PushNotificationType.NOTIFICATION_VEHICLE_CHANGE_REJECTED, vehicleChangeRequestHandlerProvider).put(PushNotificationType.NOTIFICATION_DRIVER_FLEET, fleetAssignHandlerProvider).build();
             // This step has to follow the handler map and the cached consumer and filter, because
             // it captures all of them. The observer is cached on the next line, so the activity
             // gets one push proxy.
-            this.dialogPushHandlerProvider = NotificationDialogFactory.create(notificationConsumerProvider, notificationFilterProvider, notificationEventChannelProvider, notificationFilterImplProvider, notificationHandlersProvider, activity, appLogger);
-            this.notificationObserverProvider = DoubleCheck.provider(dialogPushHandlerProvider);
+            this.dialogPushHandlerProvider = NotificationDialogFactory.create(notificationConsumerProvider, notificationFilterProvider, (Provider) notificationEventChannelProvider, notificationFilterImplProvider, notificationHandlersProvider, activity, appLogger);
+            this.notificationObserverProvider = DoubleCheck.provider((Provider) dialogPushHandlerProvider);
             this.driverOffBoardingRepositoryProvider = new DriverOffBoardingRepositoryProvider(appComponentParam);
             this.onboardingSubmitUseCaseProvider = DriverSettingsFactory.createFactory(driverOffBoardingRepositoryProvider);
             this.driverAccountServiceProvider = new DriverAccountRepositoryProvider(appComponentParam);
             this.driverProfileServiceProvider = new VehicleRepositoryProvider(appComponentParam);
-            this.personalDetailSubmitterProvider = ShiftFactory.of(commonConfigProvider, driverAccountServiceProvider, driverProfileServiceProvider);
+            this.personalDetailSubmitterProvider = () -> new PersonalDetailSubmitter(commonConfigProvider.get(), driverAccountServiceProvider.get(), driverProfileServiceProvider.get());
             this.priceFormatterProvider = new PriceTransformerProvider(appComponentParam);
             this.withdrawAvailabilityCheckerProvider = DriverPayoutFactory.createFactory(driverOffBoardingRepositoryProvider, priceFormatterProvider);
             this.transferEligibilityCheckerProvider = DriverStatusFactory2.createFactory(driverOffBoardingRepositoryProvider);
@@ -420,7 +421,7 @@ public final class DaggerDriverOffboardingComponent {
             this.driverVerificationUseCaseProvider = DriverBalanceFactory.createFactory(driverOffBoardingRepositoryProvider, phoneAuthHandlerProvider);
             // Its dependencies are all assigned above, so this line must stay after the OTP and
             // verification providers.
-            this.verifyPinViewModelProvider = VerifyPinViewModelProvider.create(appLogger, EmptyProviderHolder.create(), smsCodeVerifierProvider, verifyCaptchaUseCaseProvider, driverVerificationUseCaseProvider, eventSinkProvider, coroutineContextProvider);
+            this.verifyPinViewModelProvider = VerifyPinViewModelProvider.create(appLogger, (Provider) TopUpAmountHelperFactory.create(), smsCodeVerifierProvider, verifyCaptchaUseCaseProvider, driverVerificationUseCaseProvider, eventSinkProvider, (Provider) coroutineContextProvider);
             this.driverOffBoardingReasonViewModelProvider = DriverOffBoardingReasonViewModelFactory.create(eventSinkProvider);
         }
 

@@ -9,12 +9,12 @@ import com.garterio.driver.module_home.mvvm.viewmodel.DriveRouteViewModel;
 /**
  * Direct field setters for DriveRouteSDKActivity; each writes one non-private field.
  */
-public final class DriveRouteSDKActivity_MembersInjector implements MembersInjector<DriveRouteSDKActivity> {
+public final class DriveRouteSDKActivity_MembersInjector implements InstanceInjector<DriveRouteSDKActivity> {
     public static void injectViewModelFactory(DriveRouteSDKActivity driveRouteSDKActivity, DriveRouteViewModel.DriveRouteViewModelFactory driveRouteViewModelFactory) {
         driveRouteSDKActivity.viewModelFactory = driveRouteViewModelFactory;
     }
 
-    public static void injectAppLogger(DriveRouteSDKActivity driveRouteSDKActivity, AppLogger appLogger) {
+    public static void injectAppLogger(DriveRouteSDKActivity driveRouteSDKActivity, Logger5 appLogger) {
         driveRouteSDKActivity.appLogger = appLogger;
     }
 
@@ -25,7 +25,7 @@ public final class DriveRouteSDKActivity_MembersInjector implements MembersInjec
     /**
      * The field name says config provider, but the value is a SettingsStore.
      */
-    public static void injectCommonConfigProvider(DriveRouteSDKActivity driveRouteSDKActivity, SettingsStore settingsStore) {
+    public static void injectCommonConfigProvider(DriveRouteSDKActivity driveRouteSDKActivity, SettingsStore2 settingsStore) {
         driveRouteSDKActivity.commonConfigProvider = settingsStore;
     }
 

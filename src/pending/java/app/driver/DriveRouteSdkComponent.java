@@ -47,12 +47,12 @@ public final class DriveRouteSdkComponent {
     }
 
     @Override
-    public ActivityComponent3.ActivityComponentBuilder setAppComponent(AppComponent appComponent) {
+    public ActivityComponent3.ActivityComponentBuilder appComponent(AppComponent appComponent) {
       return setAppComponentBuilder(appComponent);
     }
 
     @Override
-    public ActivityComponent3.ActivityComponentBuilder setActivityModuleProxy(ActivityModule activityModule) {
+    public ActivityComponent3.ActivityComponentBuilder activityModule(ActivityModule activityModule) {
       return setActivityModule(activityModule);
     }
 
@@ -99,99 +99,99 @@ public final class DriveRouteSdkComponent {
 
     private Provider<FleetNotificationRepository> deliveryPlusProvider;
 
-    private Provider<NotificationViewModel> notificationViewModelProvider;
+    private Provider<NotificationSourceFlow> notificationViewModelProvider;
 
-    private Provider<NotificationState> notificationStateProvider;
+    private Provider<NotificationSettings2> notificationStateProvider;
 
     private Provider<Context> contextProvider;
 
     private Provider<ResourceResolver> resourceResolverProvider;
 
-    private Provider<PushDialogResultListener> pushDialogResultListenerProvider;
+    private Provider<BundleOrderCancelDialogHandler> pushDialogResultListenerProvider;
 
-    private Provider<DotLoader> dotLoaderProvider;
+    private Provider<OrderAutoCompleteDialogHandler> dotLoaderProvider;
 
-    private Provider<ActionSyncStore> actionSyncStoreProvider;
+    private Provider<AviraErrorDialogHandler> actionSyncStoreProvider;
 
-    private Provider<Map<PushNotificationType, PushMessageHandler>> pushMessageHandlerMapProvider;
+    private Provider<Map<PushNotificationType, NotificationDisplayer>> pushMessageHandlerMapProvider;
 
-    private Provider<AppLogger> appLoggerProvider;
+    private Provider<Logger5> appLoggerProvider;
 
     private Provider<FragmentManager> fragmentManagerProvider;
 
-    private Provider<NotificationPresenterImpl> notificationPresenterImplProvider;
+    private Provider<NotificationPresenter> notificationPresenterImplProvider;
 
-    private Provider<NotificationPresenter> notificationPresenterProvider;
+    private Provider<NotificationConsumer> notificationPresenterProvider;
 
     private Provider<FragmentActivity> fragmentActivityProvider;
 
-    private Provider<DialogProviderImpl> dialogProviderImplProvider;
+    private Provider<PushDialogResultListener> dialogProviderImplProvider;
 
-    private Provider<DialogProvider> dialogProviderProvider;
+    private Provider<NotificationFilter> dialogProviderProvider;
 
     private Provider<ConsumeOrderPushNotificationUseCase> consumeOrderPushNotificationUseCaseProvider;
 
-    private Provider<Fragment> fragmentProvider;
+    private Provider<LocationCheckResultLauncher> fragmentProvider;
 
-    private Provider<ConstantsProvider> constantsProviderProvider;
+    private Provider<TextFormat> constantsProviderProvider;
 
-    private Provider<SensorTrackerHandler> sensorTrackerHandlerProvider;
+    private Provider<EventSink> sensorTrackerHandlerProvider;
 
-    private Provider<NotificationCoordinator> notificationCoordinatorProvider;
+    private Provider<OrderPushNavigator> notificationCoordinatorProvider;
 
-    private Provider<NotificationWorker> notificationWorkerProvider;
+    private Provider<AssignOrderHandler> notificationWorkerProvider;
 
     private Provider<ConsumeBundleOrderCancelPushUseCase> consumeBundleOrderCancelPushUseCaseProvider;
 
-    private Provider<PushNotificationListener> pushNotificationListenerProvider;
+    private Provider<OrderDetailLauncher> pushNotificationListenerProvider;
 
-    private Provider<NotificationBridge> notificationBridgeProvider;
+    private Provider<BundleOrderCancelHandler> notificationBridgeProvider;
 
-    private Provider<NotificationTracker> notificationTrackerProvider;
+    private Provider<OrderDetailNavigator> notificationTrackerProvider;
 
-    private Provider<NotificationDispatcher> notificationDispatcherProvider;
+    private Provider<OrderCancelPushHandler> notificationDispatcherProvider;
 
-    private Provider<NotificationLauncher> notificationLauncherProvider;
+    private Provider<OrderEditPushHandler> notificationLauncherProvider;
 
-    private Provider<NotificationMapper> notificationMapperProvider;
+    private Provider<OrderEditByUserPushHandler> notificationMapperProvider;
 
-    private Provider<NotificationScreen> notificationScreenProvider;
+    private Provider<OrderDetailLocationNavigator> notificationScreenProvider;
 
-    private Provider<NotificationFormatter> notificationFormatterProvider;
+    private Provider<OrderEditByCsPushHandler> notificationFormatterProvider;
 
     private Provider<ConsumeSBCAccountStatusChangeNotificationUseCase> consumeSbcAccountStatusChangeNotificationUseCaseProvider;
 
     private Provider<ConsumeAviraErrorUseCase> consumeAviraErrorUseCaseProvider;
 
-    private Provider<NotificationSync> notificationSyncProvider;
+    private Provider<PushNotificationHandler> notificationSyncProvider;
 
-    private Provider<ConsumeCancellationPenaltyChangedNotificationUseCase> consumeCancellationPenaltyChangedNotificationUseCaseProvider;
+    private Provider<CancellationPenaltyUseCase> consumeCancellationPenaltyChangedNotificationUseCaseProvider;
 
-    private Provider<NotificationActivity> notificationActivityProvider;
+    private Provider<OrderNavigator> notificationActivityProvider;
 
-    private Provider<NotificationPolicy> notificationPolicyProvider;
+    private Provider<CancellationPenaltyHandler> notificationPolicyProvider;
 
-    private Provider<NotificationRouter> notificationRouterProvider;
+    private Provider<OrderDetailNavigator> notificationRouterProvider;
 
-    private Provider<NotificationPresenterHost> notificationPresenterHostProvider;
+    private Provider<OrderAutoCompleteHandler> notificationPresenterHostProvider;
 
-    private Provider<NotificationPayload> notificationPayloadProvider;
+    private Provider<PairedOrderCancelPushHandler> notificationPayloadProvider;
 
     private Provider<AcknowledgeVehicleChangeReviewResultUseCase> acknowledgeVehicleChangeReviewResultUseCaseProvider;
 
-    private Provider<NotificationBadge> notificationBadgeProvider;
+    private Provider<DriverRatingsNavigator> notificationBadgeProvider;
 
-    private Provider<NotificationCounter> notificationCounterProvider;
+    private Provider<VehicleChangeApprovedHandler> notificationCounterProvider;
 
-    private Provider<AppPreferencesProvider> appPreferencesProviderProvider;
+    private Provider<FlagStore> appPreferencesProviderProvider;
 
-    private Provider<CommonConfigRepository> commonConfigRepositoryProvider;
+    private Provider<SettingsStore2> commonConfigRepositoryProvider;
 
-    private Provider<RequestOtpUseCase> requestOtpUseCaseProvider;
+    private Provider<OtpCodeRequester> requestOtpUseCaseProvider;
 
     private Provider<AnalyticsTracker> analyticsTrackerProvider;
 
-    private Provider<AppConfigProvider> appConfigProviderProvider;
+    private Provider<DriverTripInfo> appConfigProviderProvider;
 
     private Provider<DeliveryRequest> deliveryRequestProvider;
 
@@ -199,23 +199,23 @@ public final class DriveRouteSdkComponent {
 
     private Provider<TimeProvider> timeProviderProvider;
 
-    private Provider<CoroutineDispatcherProvider> coroutineDispatcherProviderProvider;
+    private Provider<Triple3Holder> coroutineDispatcherProviderProvider;
 
     private Provider<HCaptchaVerifier> hCaptchaVerifierProvider;
 
-    private Provider<HCaptchaViewModelHelper> hCaptchaViewModelHelperProvider;
+    private Provider<VehicleChangeCaptchaHandler> hCaptchaViewModelHelperProvider;
 
-    private Provider<PresenterEngine> presenterEngineProvider;
+    private Provider<VehicleChangeRequestHandler> presenterEngineProvider;
 
-    private Provider<NotificationSourceFlow> notificationSourceFlowProvider;
+    private Provider<FleetAssignHandler> notificationSourceFlowProvider;
 
-    private Provider<AcknowledgeVehiclePairingUseCase> acknowledgeVehiclePairingUseCaseProvider;
+    private Provider<VehiclePairingUseCase> acknowledgeVehiclePairingUseCaseProvider;
 
     private Provider<Map<PushNotificationType, NotificationHandler>> notificationHandlerMapProvider;
 
-    private Provider<NotificationDialogCoordinatorImpl> notificationDialogCoordinatorImplProvider;
+    private Provider<DialogPushHandler> notificationDialogCoordinatorImplProvider;
 
-    private Provider<NotificationDialogCoordinator> notificationDialogCoordinatorProvider;
+    private Provider<NotificationObserver> notificationDialogCoordinatorProvider;
 
     /**
      * appComponentField must be assigned before initialize() runs, because the create* helpers and
@@ -256,8 +256,8 @@ public final class DriveRouteSdkComponent {
      * The factory receives a fresh WebLinkLoader, so each injected activity gets its own loader
      * rather than a shared one.
      */
-    private DriveRouteViewModel.Factory createDriveRouteViewModel() {
-      return new DriveRouteViewModel.Factory(createWebLinkUseCase(), Preconditions.checkNotNullFromComponent(appComponentField.mapDeliveryProvider()), Preconditions.checkNotNullFromComponent(appComponentField.sensorTrackerHandler()), Preconditions.checkNotNullFromComponent(appComponentField.appCoroutineDispatchers()));
+    private DriveRouteViewModel.DriveRouteViewModelFactory createDriveRouteViewModel() {
+      return new DriveRouteViewModel.DriveRouteViewModelFactory(createWebLinkUseCase(), Preconditions.checkNotNullFromComponent(appComponentField.mapDeliveryProvider()), Preconditions.checkNotNullFromComponent(appComponentField.sensorTrackerHandler()), Preconditions.checkNotNullFromComponent(appComponentField.appCoroutineDispatchers()));
     }
 
     private MaskBottomSheetVisibilityUseCase createMaskBottomSheetUseCase() {
@@ -282,33 +282,33 @@ public final class DriveRouteSdkComponent {
       // Some providers are passed through DoubleCheck.provider and others are stored as returned. Changing
       // which ones are wrapped changes what later get() calls hand out, so keep each one as it is
       // unless that is intended.
-      this.notificationSettingsProvider = DoubleCheck.provider(NotificationSettingsSource.create());
+      this.notificationSettingsProvider = DoubleCheck.provider(PresenterModelFactory.getInstance());
       this.notificationEventChannelProvider = DoubleCheck.provider(NotificationEventChannelFactory.getInstance());
       // Providers built with "new ...Factory(appComponentParam)" look up the app component on
       // every get(). They hold no instance of their own.
       this.deliveryPlusProvider = new NotificationRepositoryFactory(appComponentParam);
-      this.notificationViewModelProvider = NotificationViewModelFactory.createInstance(deliveryPlusProvider, notificationEventChannelProvider);
+      this.notificationViewModelProvider = NotificationViewModelFactory.create(deliveryPlusProvider, notificationEventChannelProvider);
       this.notificationStateProvider = DoubleCheck.provider(NotificationStateFactory.create(notificationSettingsProvider));
       this.contextProvider = new ContextFactory(appComponentParam);
-      this.resourceResolverProvider = ResourceResolverFactory.create(contextProvider);
-      this.pushDialogResultListenerProvider = BundleOrderCancelDialogHandler.create(resourceResolverProvider);
-      this.dotLoaderProvider = DotLoaderFactory.create(resourceResolverProvider);
+      this.resourceResolverProvider = ContextHelperFactory.create(contextProvider);
+      this.pushDialogResultListenerProvider = BundleOrderCancelDialogHandlerFactory.create(resourceResolverProvider);
+      this.dotLoaderProvider = OrderAutoCompleteDialogHandlerFactory.create(resourceResolverProvider);
       this.actionSyncStoreProvider = StoreFactory.create(resourceResolverProvider);
       // Push message handlers used by the notification presenter, keyed by push type
-      this.pushMessageHandlerMapProvider = MapFactory.<PushNotificationType, PushMessageHandler>builder(13)
+      this.pushMessageHandlerMapProvider = ((MapFactory.Builder) MapFactory.builder(13))
           .put(PushNotificationType.NOTIFICATION_BUNDLE_ORDER_CANCEL, pushDialogResultListenerProvider)
-          .put(PushNotificationType.NOTIFICATION_SBC_ACCOUNT_STATUS_CHANGED, SbcAccountStatusMessageFactory.getInstance())
-          .put(PushNotificationType.NOTIFICATION_PENALTY_CHANGED, PenaltyChangedMessageFactory.getInstance())
+          .put(PushNotificationType.NOTIFICATION_SBC_ACCOUNT_STATUS_CHANGED, SbcAccountStatusDisplayerFactory.getInstance())
+          .put(PushNotificationType.NOTIFICATION_PENALTY_CHANGED, PenaltyChangedDisplayerFactory.getInstance())
           .put(PushNotificationType.NOTIFICATION_AUTO_COMPLETE, dotLoaderProvider)
-          .put(PushNotificationType.NOTIFICATION_ORDER_CANCEL, OrderCancelMessageFactory.getInstance())
-          .put(PushNotificationType.NOTIFICATION_ASSIGN_ORDER, AssignOrderMessageFactory.getInstance())
-          .put(PushNotificationType.NOTIFICATION_ORDER_EDIT_BY_USER, OrderEditByUserMessageFactory.getInstance())
-          .put(PushNotificationType.NOTIFICATION_ORDER_EDIT_BY_CS, OrderEditByCsMessageFactory.getInstance())
+          .put(PushNotificationType.NOTIFICATION_ORDER_CANCEL, OrderCancelDisplayerFactory.getInstance())
+          .put(PushNotificationType.NOTIFICATION_ASSIGN_ORDER, AssignOrderDisplayerFactory.getInstance())
+          .put(PushNotificationType.NOTIFICATION_ORDER_EDIT_BY_USER, OrderEditByUserDisplayerFactory.getInstance())
+          .put(PushNotificationType.NOTIFICATION_ORDER_EDIT_BY_CS, OrderEditByCsDisplayerFactory.getInstance())
           .put(PushNotificationType.NOTIFICATION_AVIRA_ERROR, actionSyncStoreProvider)
-          .put(PushNotificationType.NOTIFICATION_PAIRED_ORDER_CANCEL, PairedOrderCancelMessageFactory.getInstance())
-          .put(PushNotificationType.NOTIFICATION_VEHICLE_CHANGE_APPROVED, VehicleChangeApprovedMessageFactory.getInstance())
-          .put(PushNotificationType.NOTIFICATION_VEHICLE_CHANGE_REJECTED, VehicleChangeRejectedMessageFactory.getInstance())
-          .put(PushNotificationType.NOTIFICATION_DRIVER_FLEET, DriverFleetMessageFactory.getInstance())
+          .put(PushNotificationType.NOTIFICATION_PAIRED_ORDER_CANCEL, PairedOrderCancelDisplayerFactory.getInstance())
+          .put(PushNotificationType.NOTIFICATION_VEHICLE_CHANGE_APPROVED, VehicleChangeApprovedDisplayerFactory.getInstance())
+          .put(PushNotificationType.NOTIFICATION_VEHICLE_CHANGE_REJECTED, VehicleChangeRejectedDisplayerFactory.getInstance())
+          .put(PushNotificationType.NOTIFICATION_DRIVER_FLEET, DriverFleetDisplayerFactory.getInstance())
           .build();
       // The logger provider has to exist before the notification presenter and the coordinator and
       // launcher factories below, all of which take it.
@@ -317,11 +317,11 @@ public final class DriveRouteSdkComponent {
       // The assignment inside the call also stores the unwrapped factory in
       // notificationPresenterImplProvider. notificationPresenterProvider keeps the value returned
       // by DoubleCheck.provider.
-      this.notificationPresenterProvider = DoubleCheck.provider(notificationPresenterImplProvider = NotificationPresenterFactory.createInstance(notificationViewModelProvider, notificationStateProvider, pushMessageHandlerMapProvider, appLoggerProvider, fragmentManagerProvider));
+      this.notificationPresenterProvider = DoubleCheck.provider((Provider) (notificationPresenterImplProvider = NotificationPresenterFactory.create((Provider) notificationViewModelProvider, notificationStateProvider, pushMessageHandlerMapProvider, appLoggerProvider, fragmentManagerProvider)));
       this.fragmentActivityProvider = DoubleCheck.provider(ActivityProvider.create(activityModuleParam));
       // As above, dialogProviderImplProvider keeps the unwrapped factory and
       // dialogProviderProvider holds the wrapped one.
-      this.dialogProviderProvider = DoubleCheck.provider(dialogProviderImplProvider = DialogFactory.create(fragmentActivityProvider));
+      this.dialogProviderProvider = DoubleCheck.provider((Provider) (dialogProviderImplProvider = DialogFactory.create(fragmentActivityProvider)));
       // This one use-case provider feeds several handlers below: worker, dispatcher, mapper,
       // formatter, presenter host and payload.
       this.consumeOrderPushNotificationUseCaseProvider = new ConsumeOrderPushNotificationUseCaseFactory(appComponentParam);
@@ -347,7 +347,7 @@ public final class DriveRouteSdkComponent {
       this.notificationPolicyProvider = NotificationPolicyFactory.createInstance(consumeCancellationPenaltyChangedNotificationUseCaseProvider, notificationActivityProvider);
       this.notificationRouterProvider = NotificationRouterFactory.createInstance(constantsProviderProvider);
       this.notificationPresenterHostProvider = NotificationPresenterHostFactory.createInstance(consumeOrderPushNotificationUseCaseProvider, notificationRouterProvider);
-      this.notificationPayloadProvider = NotificationChannelFactory.createInstance(consumeOrderPushNotificationUseCaseProvider, sensorTrackerHandlerProvider, NotificationPayloadFactory.getInstance());
+      this.notificationPayloadProvider = NotificationChannelFactory.create(consumeOrderPushNotificationUseCaseProvider, sensorTrackerHandlerProvider, NotificationPayloadFactory.getInstance());
       this.acknowledgeVehicleChangeReviewResultUseCaseProvider = new AcknowledgeVehicleChangeReviewResultFactory(appComponentParam);
       this.notificationBadgeProvider = NotificationBadgeFactory.createInstance(fragmentActivityProvider);
       this.notificationCounterProvider = NotificationCounterFactory.createInstance(acknowledgeVehicleChangeReviewResultUseCaseProvider, sensorTrackerHandlerProvider, notificationBadgeProvider);
@@ -367,7 +367,7 @@ public final class DriveRouteSdkComponent {
       // notificationSourceFlowProvider is built. Nothing earlier in this method reads it.
       this.notificationSourceFlowProvider = NotificationSourceFactory.createInstance(acknowledgeVehiclePairingUseCaseProvider = new AcknowledgeVehiclePairingFactory(appComponentParam));
       // Notification handlers used by the dialog coordinator, keyed by push type
-      this.notificationHandlerMapProvider = MapFactory.<PushNotificationType, NotificationHandler>builder(13)
+      this.notificationHandlerMapProvider = ((MapFactory.Builder) MapFactory.builder(13))
           .put(PushNotificationType.NOTIFICATION_ASSIGN_ORDER, notificationWorkerProvider)
           .put(PushNotificationType.NOTIFICATION_BUNDLE_ORDER_CANCEL, notificationBridgeProvider)
           .put(PushNotificationType.NOTIFICATION_ORDER_CANCEL, notificationDispatcherProvider)
@@ -384,7 +384,7 @@ public final class DriveRouteSdkComponent {
           .build();
       // This must be the last step. It takes the presenter, dialog, event channel, state and
       // handler map providers, and all of them have to be assigned already.
-      this.notificationDialogCoordinatorProvider = DoubleCheck.provider(notificationDialogCoordinatorImplProvider = NotificationDialogFactory.createInstance(notificationPresenterProvider, dialogProviderProvider, notificationEventChannelProvider, notificationStateProvider, notificationHandlerMapProvider, fragmentActivityProvider, appLoggerProvider));
+      this.notificationDialogCoordinatorProvider = DoubleCheck.provider((Provider) (notificationDialogCoordinatorImplProvider = NotificationDialogFactory.createInstance(notificationPresenterProvider, dialogProviderProvider, (Provider) notificationEventChannelProvider, notificationStateProvider, notificationHandlerMapProvider, fragmentActivityProvider, appLoggerProvider)));
     }
 
     /**
@@ -403,14 +403,14 @@ public final class DriveRouteSdkComponent {
      */
     private DriveRouteSDKActivity injectDriveRouteSdkActivity(
         DriveRouteSDKActivity instance) {
-      DriverActivityMembersInjector.injectLocationUploadHelper(instance, Preconditions.checkNotNullFromComponent(appComponentField.sensorTrackerHandler()));
-      DriverActivityMembersInjector.injectNotificationPolicyWriter(instance, Preconditions.checkNotNullFromComponent(appComponentField.notificationRepository()));
-      DriverActivityMembersInjector.injectDriverAccountRepository(instance, Preconditions.checkNotNullFromComponent(appComponentField.driverAccountRepository()));
-      DriverActivityMembersInjector.injectLoginSession(instance, Preconditions.checkNotNullFromComponent(appComponentField.loginSession()));
-      DriverActivityMembersInjector.injectHCaptchaVerifier(instance, createOtpVerifier());
-      DriverActivityMembersInjector.injectPushNotificationProxy(instance, notificationSettingsProvider.get());
-      DriverActivityMembersInjector.injectNotificationDialogCoordinator(instance, notificationDialogCoordinatorProvider.get());
-      DriverActivityMembersInjector.injectLbsTrackingPolicy(instance, createDeliveryPlusUseCase());
+      AppCompatNotificationActivity_MembersInjector.injectSensorTrackHandler(instance, Preconditions.checkNotNullFromComponent(appComponentField.sensorTrackerHandler()));
+      AppCompatNotificationActivity_MembersInjector.injectNotificationRepository(instance, Preconditions.checkNotNullFromComponent(appComponentField.notificationRepository()));
+      AppCompatNotificationActivity_MembersInjector.injectDriverAccountRepository(instance, Preconditions.checkNotNullFromComponent(appComponentField.driverAccountRepository()));
+      AppCompatNotificationActivity_MembersInjector.injectLoginSession(instance, Preconditions.checkNotNullFromComponent(appComponentField.loginSession()));
+      AppCompatNotificationActivity_MembersInjector.injectHCaptchaVerifier(instance, createOtpVerifier());
+      AppCompatNotificationActivity_MembersInjector.injectNotificationPolicyWriter(instance, notificationSettingsProvider.get());
+      AppCompatNotificationActivity_MembersInjector.injectPushNotificationProxy(instance, notificationDialogCoordinatorProvider.get());
+      AppCompatNotificationActivity_MembersInjector.injectLocationUploadHelper(instance, createDeliveryPlusUseCase());
       // A fresh DefaultPresenter is created for each injected activity.
       BaseActivity_MembersInjector.injectMPresenter(instance, new DefaultPresenter());
       // The app logger is injected twice, once into the BaseActivity field and once into the
@@ -430,7 +430,7 @@ public final class DriveRouteSdkComponent {
      * looks the value up again and passes it through Preconditions.checkNotNullFromComponent, so the result is whatever the app
      * component hands out at call time.
      */
-    static final class AppConfigProviderFactory implements Provider<AppConfigProvider> {
+    static final class AppConfigProviderFactory implements Provider<DriverTripInfo> {
       private final AppComponent component;
 
       AppConfigProviderFactory(AppComponent component) {
@@ -438,16 +438,16 @@ public final class DriveRouteSdkComponent {
       }
 
       @Override
-      public AppConfigProvider get() {
+      public DriverTripInfo get() {
         return provideAppConfig();
       }
 
-      public AppConfigProvider provideAppConfig() {
+      public DriverTripInfo provideAppConfig() {
         return Preconditions.checkNotNullFromComponent(component.appConfigProvider());
       }
     }
 
-    static final class AppCoroutineDispatchersFactory implements Provider<CoroutineDispatcherProvider> {
+    static final class AppCoroutineDispatchersFactory implements Provider<Triple3Holder> {
       private final AppComponent component;
 
       AppCoroutineDispatchersFactory(AppComponent component) {
@@ -455,16 +455,16 @@ public final class DriveRouteSdkComponent {
       }
 
       @Override
-      public CoroutineDispatcherProvider get() {
+      public Triple3Holder get() {
         return provideDispatchers();
       }
 
-      public CoroutineDispatcherProvider provideDispatchers() {
+      public Triple3Holder provideDispatchers() {
         return Preconditions.checkNotNullFromComponent(component.appCoroutineDispatchers());
       }
     }
 
-    static final class AppLoggerFactory implements Provider<AppLogger> {
+    static final class AppLoggerFactory implements Provider<Logger5> {
       private final AppComponent component;
 
       AppLoggerFactory(AppComponent component) {
@@ -472,16 +472,16 @@ public final class DriveRouteSdkComponent {
       }
 
       @Override
-      public AppLogger get() {
+      public Logger5 get() {
         return provideAppLogger();
       }
 
-      public AppLogger provideAppLogger() {
+      public Logger5 provideAppLogger() {
         return Preconditions.checkNotNullFromComponent(component.appLogger());
       }
     }
 
-    static final class AppPreferencesProviderFactory implements Provider<AppPreferencesProvider> {
+    static final class AppPreferencesProviderFactory implements Provider<FlagStore> {
       private final AppComponent component;
 
       AppPreferencesProviderFactory(AppComponent component) {
@@ -489,11 +489,11 @@ public final class DriveRouteSdkComponent {
       }
 
       @Override
-      public AppPreferencesProvider get() {
+      public FlagStore get() {
         return provideAppPreferences();
       }
 
-      public AppPreferencesProvider provideAppPreferences() {
+      public FlagStore provideAppPreferences() {
         return Preconditions.checkNotNullFromComponent(component.appPreferencesProvider());
       }
     }
@@ -519,7 +519,7 @@ public final class DriveRouteSdkComponent {
       }
     }
 
-    static final class AcknowledgeVehiclePairingFactory implements Provider<AcknowledgeVehiclePairingUseCase> {
+    static final class AcknowledgeVehiclePairingFactory implements Provider<VehiclePairingUseCase> {
       private final AppComponent component;
 
       AcknowledgeVehiclePairingFactory(AppComponent component) {
@@ -527,11 +527,11 @@ public final class DriveRouteSdkComponent {
       }
 
       @Override
-      public AcknowledgeVehiclePairingUseCase get() {
+      public VehiclePairingUseCase get() {
         return provideVehiclePairing();
       }
 
-      public AcknowledgeVehiclePairingUseCase provideVehiclePairing() {
+      public VehiclePairingUseCase provideVehiclePairing() {
         return Preconditions.checkNotNullFromComponent(component.acknowledgeVehiclePairingOperationUseCase());
       }
     }
@@ -553,7 +553,7 @@ public final class DriveRouteSdkComponent {
       }
     }
 
-    static final class CommonConfigProviderFactory implements Provider<CommonConfigRepository> {
+    static final class CommonConfigProviderFactory implements Provider<SettingsStore2> {
       private final AppComponent component;
 
       CommonConfigProviderFactory(AppComponent component) {
@@ -561,11 +561,11 @@ public final class DriveRouteSdkComponent {
       }
 
       @Override
-      public CommonConfigRepository get() {
+      public SettingsStore2 get() {
         return provideCommonConfig();
       }
 
-      public CommonConfigRepository provideCommonConfig() {
+      public SettingsStore2 provideCommonConfig() {
         return Preconditions.checkNotNullFromComponent(component.commonConfigProvider());
       }
     }
@@ -608,7 +608,7 @@ public final class DriveRouteSdkComponent {
       }
     }
 
-    static final class ConsumeCancellationPenaltyChangedNotificationUseCaseFactory implements Provider<ConsumeCancellationPenaltyChangedNotificationUseCase> {
+    static final class ConsumeCancellationPenaltyChangedNotificationUseCaseFactory implements Provider<CancellationPenaltyUseCase> {
       private final AppComponent component;
 
       ConsumeCancellationPenaltyChangedNotificationUseCaseFactory(AppComponent component) {
@@ -616,11 +616,11 @@ public final class DriveRouteSdkComponent {
       }
 
       @Override
-      public ConsumeCancellationPenaltyChangedNotificationUseCase get() {
+      public CancellationPenaltyUseCase get() {
         return provideCancellationPenalty();
       }
 
-      public ConsumeCancellationPenaltyChangedNotificationUseCase provideCancellationPenalty() {
+      public CancellationPenaltyUseCase provideCancellationPenalty() {
         return Preconditions.checkNotNullFromComponent(component.consumeCancellationPenaltyChangedNotificationUseCase());
       }
     }
@@ -659,7 +659,7 @@ public final class DriveRouteSdkComponent {
       }
     }
 
-    static final class ConstantsProviderFactory implements Provider<ConstantsProvider> {
+    static final class ConstantsProviderFactory implements Provider<TextFormat> {
       private final AppComponent component;
 
       ConstantsProviderFactory(AppComponent component) {
@@ -667,11 +667,11 @@ public final class DriveRouteSdkComponent {
       }
 
       @Override
-      public ConstantsProvider get() {
+      public TextFormat get() {
         return provideConstants();
       }
 
-      public ConstantsProvider provideConstants() {
+      public TextFormat provideConstants() {
         return Preconditions.checkNotNullFromComponent(component.constantsProvider());
       }
     }
@@ -748,7 +748,7 @@ public final class DriveRouteSdkComponent {
       }
     }
 
-    static final class OtpGetConfigUseCaseFactory implements Provider<RequestOtpUseCase> {
+    static final class OtpGetConfigUseCaseFactory implements Provider<OtpCodeRequester> {
       private final AppComponent component;
 
       OtpGetConfigUseCaseFactory(AppComponent component) {
@@ -756,16 +756,16 @@ public final class DriveRouteSdkComponent {
       }
 
       @Override
-      public RequestOtpUseCase get() {
+      public OtpCodeRequester get() {
         return provideOtpGetConfig();
       }
 
-      public RequestOtpUseCase provideOtpGetConfig() {
+      public OtpCodeRequester provideOtpGetConfig() {
         return Preconditions.checkNotNullFromComponent(component.otpGetConfigUseCase());
       }
     }
 
-    static final class SensorTrackerHandlerFactory implements Provider<SensorTrackerHandler> {
+    static final class SensorTrackerHandlerFactory implements Provider<EventSink> {
       private final AppComponent component;
 
       SensorTrackerHandlerFactory(AppComponent component) {
@@ -773,11 +773,11 @@ public final class DriveRouteSdkComponent {
       }
 
       @Override
-      public SensorTrackerHandler get() {
+      public EventSink get() {
         return provideSensorTracker();
       }
 
-      public SensorTrackerHandler provideSensorTracker() {
+      public EventSink provideSensorTracker() {
         return Preconditions.checkNotNullFromComponent(component.sensorTrackerHandler());
       }
     }

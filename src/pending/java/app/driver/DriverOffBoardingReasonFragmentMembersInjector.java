@@ -9,7 +9,7 @@ import com.garterio.driver.module_personal_center.mvvm.view.DriverOffBoardingRea
  * Three independent field writes: factory, captcha verifier and logger. Nulls pass through
  * unchecked.
  */
-public final class DriverOffBoardingReasonFragmentMembersInjector implements MembersInjector<DriverOffBoardingReasonFragment> {
+public final class DriverOffBoardingReasonFragmentMembersInjector {
   public static void injectViewModelFactory(DriverOffBoardingReasonFragment instance,
       ViewModelProvider.Factory viewModelFactory) {
     instance.viewModelFactory = viewModelFactory;

@@ -7,7 +7,7 @@ import com.garterio.driver.module_personal_center.mvvm.view.DriverOffBoardingSum
 /**
  * Injects only the sound manager. This fragment receives no view-model factory from here.
  */
-public final class DriverOffBoardingSummaryFragmentMembersInjector implements MembersInjector<DriverOffBoardingSummaryFragment> {
+public final class DriverOffBoardingSummaryFragmentMembersInjector {
   public static void injectNotificationSoundManager(
       DriverOffBoardingSummaryFragment instance,
       NotificationSoundManager notificationSoundManager) {

@@ -8,7 +8,7 @@ import com.garterio.driver.module_personal_center.mvvm.view.DriverOffBoardingWit
 /**
  * Single setter that writes the generic view-model factory into the fragment's field.
  */
-public final class DriverOffBoardingWithdrawalDepositConfirmationFragmentMembersInjector implements MembersInjector<DriverOffBoardingWithdrawalDepositConfirmationFragment> {
+public final class DriverOffBoardingWithdrawalDepositConfirmationFragmentMembersInjector {
   public static void injectViewModelFactory(
       DriverOffBoardingWithdrawalDepositConfirmationFragment instance,
       ViewModelProvider.Factory viewModelFactory) {

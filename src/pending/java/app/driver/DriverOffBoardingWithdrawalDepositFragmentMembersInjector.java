@@ -8,7 +8,7 @@ import com.garterio.driver.module_personal_center.mvvm.view.DriverOffBoardingWit
 /**
  * Single setter for the fragment's view-model factory field.
  */
-public final class DriverOffBoardingWithdrawalDepositFragmentMembersInjector implements MembersInjector<DriverOffBoardingWithdrawalDepositFragment> {
+public final class DriverOffBoardingWithdrawalDepositFragmentMembersInjector {
   public static void injectViewModelFactory(
       DriverOffBoardingWithdrawalDepositFragment instance,
       ViewModelProvider.Factory viewModelFactory) {

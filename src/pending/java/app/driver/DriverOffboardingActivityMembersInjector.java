@@ -9,7 +9,7 @@ import com.garterio.driver.module_personal_center.mvvm.view.DriverOffboardingAct
  * Three independent setters. The remote config store and the driver info source are assigned
  * without checks.
  */
-public final class DriverOffboardingActivityMembersInjector implements MembersInjector<DriverOffboardingActivity> {
+public final class DriverOffboardingActivityMembersInjector {
   public static void injectViewModelFactory(DriverOffboardingActivity instance,
       ViewModelProvider.Factory viewModelFactory) {
     instance.viewModelFactory = viewModelFactory;

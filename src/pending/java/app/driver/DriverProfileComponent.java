@@ -3,6 +3,7 @@ package app.driver;
 import androidx.lifecycle.ViewModel;
 
 import dagger.internal.MapProviderFactory;
+import dagger.internal.MapFactory;
 
 import javax.inject.Provider;
 import dagger.internal.DoubleCheck;
@@ -102,92 +103,92 @@ public final class DriverProfileComponent {
      * AppComponent on every call and cache nothing themselves.
      */
     static final class DriverProfileComponentImpl implements DriverProfileDetailsComponent {
-        private Provider<VehicleChangeApprovedRouter> vehicleChangeApprovedRouterProvider;
-        private Provider<GetStatusBasedControlUseCase> getStatusBasedControlUseCaseProvider;
+        private Provider<DriverRatingsNavigator> vehicleChangeApprovedRouterProvider;
+        private Provider<SubmitActionUseCase> getStatusBasedControlUseCaseProvider;
         private Provider<FragmentActivity> fragmentActivityProvider;
-        private Provider<AccountAlertNotificationHandler> accountAlertNotificationHandlerProvider;
-        private Provider<ConsumeCancellationPenaltyChangedNotificationUseCase> consumeCancellationPenaltyChangedNotificationUseCaseProvider;
+        private Provider<PushNotificationHandler> accountAlertNotificationHandlerProvider;
+        private Provider<CancellationPenaltyUseCase> consumeCancellationPenaltyChangedNotificationUseCaseProvider;
         private Provider<ConsumeSBCAccountStatusChangeNotificationUseCase> consumeSbcAccountStatusChangeNotificationUseCaseProvider;
-        private Provider<GetOdokoTokenUseCase> getOdokoTokenUseCaseProvider;
-        private Provider<ConsumeBundleOrderCancelPushNotificationUseCase> consumeBundleOrderCancelPushNotificationUseCaseProvider;
-        private Provider<BundleOrderCancelDisplayer> bundleOrderCancelDisplayerProvider;
-        private Provider<DriverOffBoardingUseCase> driverOffBoardingUseCaseProvider;
-        private Provider<OrderPageNavigator> orderPageNavigatorProvider;
-        private Provider<ConstantsProvider> constantsProviderProvider;
+        private Provider<PhoneAuthHandler> getOdokoTokenUseCaseProvider;
+        private Provider<ConsumeBundleOrderCancelPushUseCase> consumeBundleOrderCancelPushNotificationUseCaseProvider;
+        private Provider<BundleOrderCancelDialogHandler> bundleOrderCancelDisplayerProvider;
+        private Provider<WithdrawEligibilityChecker> driverOffBoardingUseCaseProvider;
+        private Provider<LocationCheckResultLauncher> orderPageNavigatorProvider;
+        private Provider<TextFormat> constantsProviderProvider;
         private Provider<ConsumeAviraErrorUseCase> consumeAviraErrorUseCaseProvider;
         private Provider<ConsumeOrderPushNotificationUseCase> consumeOrderPushNotificationUseCaseProvider;
-        private Provider<AutoCompleteRouter> autoCompleteRouterProvider;
-        private Provider<OtpGetConfigUseCase> otpGetConfigUseCaseProvider;
-        private Provider<AppLogger> appLoggerProvider;
-        private Provider<AppPreferencesProvider> appPreferencesProviderProvider;
-        private Provider<Argus> argusProvider;
-        private Provider<OrderCancelNotificationHandler> orderCancelNotificationHandlerProvider;
-        private Provider<AppConfigProvider> appConfigProviderProvider;
+        private Provider<OrderDetailNavigator> autoCompleteRouterProvider;
+        private Provider<OtpCodeRequester> otpGetConfigUseCaseProvider;
+        private Provider<Logger5> appLoggerProvider;
+        private Provider<FlagStore> appPreferencesProviderProvider;
+        private Provider<AnalyticsTracker> argusProvider;
+        private Provider<OrderCancelPushHandler> orderCancelNotificationHandlerProvider;
+        private Provider<DriverTripInfo> appConfigProviderProvider;
         private Provider<VehicleDetailViewModel> vehicleDetailViewModelProvider;
-        private Provider<WebViewNavigator> webViewNavigatorProvider;
-        private Provider<ApiRouteProvider> apiRouteProviderProvider;
-        private Provider<WebUrlBuilder> webUrlBuilderProvider;
-        private Provider<VehicleRepository> vehicleRepositoryProvider;
-        private Provider<OrderFilterDataSourceRepository> orderFilterDataSourceRepositoryProvider;
-        private Provider<AppCoroutineDispatchers> appCoroutineDispatchersProvider;
-        private Provider<AcknowledgeVehiclePairingOperationUseCase> acknowledgeVehiclePairingOperationUseCaseProvider;
+        private Provider<WebUrlDecorator> webViewNavigatorProvider;
+        private Provider<StringStore> apiRouteProviderProvider;
+        private Provider<UrlFilter> webUrlBuilderProvider;
+        private Provider<DriverProfileService2> vehicleRepositoryProvider;
+        private Provider<OrderFilterStore2> orderFilterDataSourceRepositoryProvider;
+        private Provider<Triple3Holder> appCoroutineDispatchersProvider;
+        private Provider<VehiclePairingUseCase> acknowledgeVehiclePairingOperationUseCaseProvider;
         private Provider<AcknowledgeVehicleChangeReviewResultUseCase> acknowledgeVehicleChangeReviewResultUseCaseProvider;
-        private Provider<DriverOffBoardingLinkUseCase> driverOffBoardingLinkUseCaseProvider;
-        private Provider<OrderEditByUserRouter> orderEditByUserRouterProvider;
+        private Provider<DriverVerificationUseCase> driverOffBoardingLinkUseCaseProvider;
+        private Provider<OrderEditPushHandler> orderEditByUserRouterProvider;
         private Provider<SettingsStore2> commonConfigProviderProvider;
-        private Provider<PenaltyChangedNotificationHandler> penaltyChangedNotificationHandlerProvider;
-        private Provider<PenaltyChangedRouter> penaltyChangedRouterProvider;
-        private Provider<OtpGetJwtUseCase> otpGetJwtUseCaseProvider;
-        private Provider<BundleOrderCancelNotificationHandler> bundleOrderCancelNotificationHandlerProvider;
-        private Provider<AssignOrderNotificationHandler> assignOrderNotificationHandlerProvider;
+        private Provider<CancellationPenaltyHandler> penaltyChangedNotificationHandlerProvider;
+        private Provider<OrderNavigator> penaltyChangedRouterProvider;
+        private Provider<SignInUseCase> otpGetJwtUseCaseProvider;
+        private Provider<BundleOrderCancelHandler> bundleOrderCancelNotificationHandlerProvider;
+        private Provider<AssignOrderHandler> assignOrderNotificationHandlerProvider;
         private Provider<NotificationPresenter> notificationPresenterProvider;
-        private Provider<OrderEditByUserNotificationHandler> orderEditByUserNotificationHandlerProvider;
-        private Provider<PushNotificationProxy> pushNotificationProxyProvider;
-        private Provider<NotificationDialogHost> notificationDialogHostProvider;
-        private Provider<AviraErrorDisplayer> aviraErrorDisplayerProvider;
-        private Provider<SensorTrackerHandler> sensorTrackerHandlerProvider;
-        private Provider<TraceIdProvider> traceIdProviderProvider;
-        private Provider<BundleOrderCancelDialogLauncher> bundleOrderCancelDialogLauncherProvider;
-        private Provider<AutoCompleteNotificationHandler> autoCompleteNotificationHandlerProvider;
-        private Provider<AutoCompleteDisplayer> autoCompleteDisplayerProvider;
-        private Provider<OrderEditByCsNotificationHandler> orderEditByCsNotificationHandlerProvider;
+        private Provider<OrderEditByUserPushHandler> orderEditByUserNotificationHandlerProvider;
+        private Provider<NotificationObserver> pushNotificationProxyProvider;
+        private Provider<NotificationFilter> notificationDialogHostProvider;
+        private Provider<AviraErrorDialogHandler> aviraErrorDisplayerProvider;
+        private Provider<EventSink> sensorTrackerHandlerProvider;
+        private Provider<Keyed> traceIdProviderProvider;
+        private Provider<OrderDetailLauncher> bundleOrderCancelDialogLauncherProvider;
+        private Provider<OrderAutoCompleteHandler> autoCompleteNotificationHandlerProvider;
+        private Provider<OrderAutoCompleteDialogHandler> autoCompleteDisplayerProvider;
+        private Provider<OrderEditByCsPushHandler> orderEditByCsNotificationHandlerProvider;
         private Provider<ResourceResolver> resourceProviderProvider;
         private Provider<NotificationSourceFlow> notificationSourceFlowProvider;
-        private Provider<NotificationPolicyWriter> notificationPolicyWriterProvider;
-        private Provider<NotificationDialogHostImpl> notificationDialogHostImplProvider;
-        private Provider<OrderCancelRouter> orderCancelRouterProvider;
-        private Provider<OdokoRepository> odokoRepositoryProvider;
+        private Provider<NotificationSettings> notificationPolicyWriterProvider;
+        private Provider<PushDialogResultListener> notificationDialogHostImplProvider;
+        private Provider<OrderDetailNavigator> orderCancelRouterProvider;
+        private Provider<OtpRepository> odokoRepositoryProvider;
         /**
          * The displayer and handler maps use the same 13 PushNotificationType keys. A type added
          * to one map and not the other leaves that type half-wired.
          */
         private Provider<Map<PushNotificationType, NotificationDisplayer>> notificationDisplayerMapProvider;
-        private Provider<NotificationRepository> notificationRepositoryProvider;
-        private Provider<VehicleChangeApprovedNotificationHandler> vehicleChangeApprovedNotificationHandlerProvider;
-        private Provider<NotificationPresenterImpl> notificationPresenterImplProvider;
-        private Provider<DriverFleetNotificationHandler> driverFleetNotificationHandlerProvider;
-        private Provider<DriverOffBoardingRepository> driverOffBoardingRepositoryProvider;
-        private Provider<DriverInfoProvider> driverInfoProviderProvider;
-        private Provider<PairedOrderCancelNotificationHandler> pairedOrderCancelNotificationHandlerProvider;
+        private Provider<FleetNotificationRepository> notificationRepositoryProvider;
+        private Provider<VehicleChangeApprovedHandler> vehicleChangeApprovedNotificationHandlerProvider;
+        private Provider<NotificationPresenter> notificationPresenterImplProvider;
+        private Provider<FleetAssignHandler> driverFleetNotificationHandlerProvider;
+        private Provider<OffboardingRepository> driverOffBoardingRepositoryProvider;
+        private Provider<DeliveryRequest> driverInfoProviderProvider;
+        private Provider<PairedOrderCancelPushHandler> pairedOrderCancelNotificationHandlerProvider;
         private Provider<Context> contextProvider;
-        private Provider<CurrentTimeProvider> currentTimeProviderProvider;
+        private Provider<TimeProvider> currentTimeProviderProvider;
         private Provider<NotificationEventChannel> notificationEventChannelProvider;
         private Provider<FragmentManager> fragmentManagerProvider;
         private Provider<DriverAccountService> driverAccountRepositoryProvider;
         private Provider<DriverProfileDetailsViewModel> driverProfileDetailsViewModelProvider;
-        private Provider<VehicleChangeRejectedNotificationHandler> vehicleChangeRejectedNotificationHandlerProvider;
-        private Provider<PushNotificationProxyImpl> pushNotificationProxyImplProvider;
-        private Provider<AssignOrderRouter> assignOrderRouterProvider;
+        private Provider<VehicleChangeRequestHandler> vehicleChangeRejectedNotificationHandlerProvider;
+        private Provider<DialogPushHandler> pushNotificationProxyImplProvider;
+        private Provider<OrderPushNavigator> assignOrderRouterProvider;
         private Provider<ILoginRepository> loginRepositoryProvider;
         private Provider<Map<PushNotificationType, NotificationHandler>> notificationHandlerMapProvider;
-        private Provider<NotificationState> notificationStateProvider;
-        private Provider<HCaptchaUtil> hCaptchaUtilProvider;
+        private Provider<NotificationSettings2> notificationStateProvider;
+        private Provider<HCaptchaVerifier> hCaptchaUtilProvider;
         private Provider<HCaptchaMonitor> hCaptchaMonitorProvider;
-        private Provider<StatusBasedControlRepository> statusBasedControlRepositoryProvider;
-        private Provider<VehicleOrderFilterUseCase> vehicleOrderFilterUseCaseProvider;
-        private Provider<OrderEditByCsRouter> orderEditByCsRouterProvider;
-        private Provider<GetVehicleDetailUseCase> getVehicleDetailUseCaseProvider;
-        private Provider<VehicleChangeRejectedRouter> vehicleChangeRejectedRouterProvider;
+        private Provider<ActionRemote> statusBasedControlRepositoryProvider;
+        private Provider<DriverAccountInfoUseCase> vehicleOrderFilterUseCaseProvider;
+        private Provider<OrderDetailLocationNavigator> orderEditByCsRouterProvider;
+        private Provider<PersonalDetailInteractor> getVehicleDetailUseCaseProvider;
+        private Provider<VehicleChangeCaptchaHandler> vehicleChangeRejectedRouterProvider;
         private final DriverProfileComponentImpl self = this;
         /**
          * Kept after construction because the create* helpers and
@@ -218,16 +219,16 @@ public final class DriverProfileComponent {
          * injection. This is a different instance from the one hCaptchaUtilProvider gives
          * VehicleChangeRejectedRouter, so they share no state held in the util itself.
          */
-        private HCaptchaUtil createHCaptchaUtil() {
-            return new HCaptchaUtil(Preconditions.checkNotNullFromComponent(appComponent.appLogger()), Preconditions.checkNotNullFromComponent(appComponent.appPreferencesProvider()), Preconditions.checkNotNullFromComponent(appComponent.commonConfigProvider()), Preconditions.checkNotNullFromComponent(appComponent.otpGetConfigUseCase()), createHCaptchaMonitor(), Preconditions.checkNotNullFromComponent(appComponent.currentTimeProvider()), Preconditions.checkNotNullFromComponent(appComponent.appCoroutineDispatchers()));
+        private HCaptchaVerifier createHCaptchaUtil() {
+            return new HCaptchaVerifier(Preconditions.checkNotNullFromComponent(appComponent.appLogger()), Preconditions.checkNotNullFromComponent(appComponent.appPreferencesProvider()), Preconditions.checkNotNullFromComponent(appComponent.commonConfigProvider()), Preconditions.checkNotNullFromComponent(appComponent.otpGetConfigUseCase()), createHCaptchaMonitor(), Preconditions.checkNotNullFromComponent(appComponent.currentTimeProvider()), Preconditions.checkNotNullFromComponent(appComponent.appCoroutineDispatchers()));
         }
 
         /**
          * Built anew on each injection. Every dependency comes straight from AppComponent, and
          * each one throws if AppComponent returns null.
          */
-        private LocationUploadHelper createLocationUploadHelper() {
-            return new LocationUploadHelper(Preconditions.checkNotNullFromComponent(appComponent.deliveryPlusRepository()), Preconditions.checkNotNullFromComponent(appComponent.latestMatchTimeRepository()), Preconditions.checkNotNullFromComponent(appComponent.currentTimeProvider()), Preconditions.checkNotNullFromComponent(appComponent.commonConfigProvider()), Preconditions.checkNotNullFromComponent(appComponent.driverInfoProvider()));
+        private LbsTrackingPolicy createLocationUploadHelper() {
+            return new LbsTrackingPolicy(Preconditions.checkNotNullFromComponent(appComponent.deliveryPlusRepository()), Preconditions.checkNotNullFromComponent(appComponent.latestMatchTimeRepository()), Preconditions.checkNotNullFromComponent(appComponent.currentTimeProvider()), Preconditions.checkNotNullFromComponent(appComponent.commonConfigProvider()), Preconditions.checkNotNullFromComponent(appComponent.driverInfoProvider()));
         }
 
         /**
@@ -253,8 +254,8 @@ public final class DriverProfileComponent {
         /**
          * Built anew on each injection, from the AppComponent app config.
          */
-        private PhoneMaskUtil createPhoneMaskUtil() {
-            return new PhoneMaskUtil(Preconditions.checkNotNullFromComponent(appComponent.appConfigProvider()));
+        private StringMasker createPhoneMaskUtil() {
+            return new StringMasker(Preconditions.checkNotNullFromComponent(appComponent.appConfigProvider()));
         }
 
         /**
@@ -269,86 +270,86 @@ public final class DriverProfileComponent {
                                 AppComponent appComponentParam) {
             // Scoped, so NotificationState and the activity's injected policy writer get the same
             // instance.
-            this.notificationPolicyWriterProvider = DoubleCheck.provider(NotificationPolicyWriter_Factory.create());
+            this.notificationPolicyWriterProvider = DoubleCheck.provider(PresenterModelFactory.create());
             this.notificationRepositoryProvider = new NotificationRepositoryProvider(appComponentParam);
             // Scoped, so NotificationSourceFlow and PushNotificationProxyImpl share one event
             // channel. If it were unscoped, events sent on one channel would not reach the flow
             // reading the other.
-            this.notificationEventChannelProvider = DoubleCheck.provider(NotificationEventChannel_Factory.create());
-            this.notificationSourceFlowProvider = NotificationSourceFlow_Factory.create(notificationRepositoryProvider, notificationEventChannelProvider);
+            this.notificationEventChannelProvider = DoubleCheck.provider(NotificationEventChannelFactory.create());
+            this.notificationSourceFlowProvider = NotificationViewModelFactory.create(notificationRepositoryProvider, notificationEventChannelProvider);
             // Scoped, so the presenter and the push proxy read and write one shared
             // NotificationState.
-            this.notificationStateProvider = DoubleCheck.provider(NotificationState_Factory.create((Provider) notificationPolicyWriterProvider));
+            this.notificationStateProvider = DoubleCheck.provider(NotificationStateFactory.create((Provider) notificationPolicyWriterProvider));
             // Both the context and the resource provider are resolved from AppComponent on each
             // get(). The three displayers that take a ResourceResolver depend on this.
             this.contextProvider = new ContextProvider(appComponentParam);
-            this.resourceProviderProvider = ResourceProvider_Factory.create(contextProvider);
-            this.bundleOrderCancelDisplayerProvider = BundleOrderCancelDisplayer_Factory.create(resourceProviderProvider);
-            this.autoCompleteDisplayerProvider = AutoCompleteDisplayer_Factory.create(resourceProviderProvider);
-            this.aviraErrorDisplayerProvider = AviraErrorDisplayer_Factory.create(resourceProviderProvider);
+            this.resourceProviderProvider = ContextHelperFactory.create(contextProvider);
+            this.bundleOrderCancelDisplayerProvider = BundleOrderCancelDialogHandlerFactory.create(resourceProviderProvider);
+            this.autoCompleteDisplayerProvider = OrderAutoCompleteDialogHandlerFactory.create(resourceProviderProvider);
+            this.aviraErrorDisplayerProvider = StoreFactory.create(resourceProviderProvider);
             // Displayers for incoming push notifications, keyed by type
-            this.notificationDisplayerMapProvider = MapProviderFactory.builder(13)
+            this.notificationDisplayerMapProvider = ((MapFactory.Builder) MapFactory.builder(13))
                     .put(PushNotificationType.NOTIFICATION_BUNDLE_ORDER_CANCEL, bundleOrderCancelDisplayerProvider)
-                    .put(PushNotificationType.NOTIFICATION_SBC_ACCOUNT_STATUS_CHANGED, SbcAccountStatusChangedDisplayer_Factory.create())
-                    .put(PushNotificationType.NOTIFICATION_PENALTY_CHANGED, PenaltyChangedDisplayer_Factory.create())
+                    .put(PushNotificationType.NOTIFICATION_SBC_ACCOUNT_STATUS_CHANGED, SbcAccountStatusDisplayerFactory.create())
+                    .put(PushNotificationType.NOTIFICATION_PENALTY_CHANGED, PenaltyChangedDisplayerFactory.create())
                     .put(PushNotificationType.NOTIFICATION_AUTO_COMPLETE, autoCompleteDisplayerProvider)
-                    .put(PushNotificationType.NOTIFICATION_ORDER_CANCEL, OrderCancelDisplayer_Factory.create())
-                    .put(PushNotificationType.NOTIFICATION_ASSIGN_ORDER, AssignOrderDisplayer_Factory.create())
-                    .put(PushNotificationType.NOTIFICATION_ORDER_EDIT_BY_USER, OrderEditByUserDisplayer_Factory.create())
-                    .put(PushNotificationType.NOTIFICATION_ORDER_EDIT_BY_CS, OrderEditByCsDisplayer_Factory.create())
+                    .put(PushNotificationType.NOTIFICATION_ORDER_CANCEL, OrderCancelDisplayerFactory.create())
+                    .put(PushNotificationType.NOTIFICATION_ASSIGN_ORDER, AssignOrderDisplayerFactory.create())
+                    .put(PushNotificationType.NOTIFICATION_ORDER_EDIT_BY_USER, OrderEditByUserDisplayerFactory.create())
+                    .put(PushNotificationType.NOTIFICATION_ORDER_EDIT_BY_CS, OrderEditByCsDisplayerFactory.create())
                     .put(PushNotificationType.NOTIFICATION_AVIRA_ERROR, aviraErrorDisplayerProvider)
-                    .put(PushNotificationType.NOTIFICATION_PAIRED_ORDER_CANCEL, PairedOrderCancelDisplayer_Factory.create())
-                    .put(PushNotificationType.NOTIFICATION_VEHICLE_CHANGE_APPROVED, VehicleChangeApprovedDisplayer_Factory.create())
-                    .put(PushNotificationType.NOTIFICATION_VEHICLE_CHANGE_REJECTED, VehicleChangeRejectedDisplayer_Factory.create())
-                    .put(PushNotificationType.NOTIFICATION_DRIVER_FLEET, DriverFleetDisplayer_Factory.create())
+                    .put(PushNotificationType.NOTIFICATION_PAIRED_ORDER_CANCEL, PairedOrderCancelDisplayerFactory.create())
+                    .put(PushNotificationType.NOTIFICATION_VEHICLE_CHANGE_APPROVED, VehicleChangeApprovedDisplayerFactory.create())
+                    .put(PushNotificationType.NOTIFICATION_VEHICLE_CHANGE_REJECTED, VehicleChangeRejectedDisplayerFactory.create())
+                    .put(PushNotificationType.NOTIFICATION_DRIVER_FLEET, DriverFleetDisplayerFactory.create())
                     .build();
             this.appLoggerProvider = new AppLoggerProvider(appComponentParam);
             // One FragmentManager per component. The presenter and the bundle-order-cancel dialog
             // launcher both use it.
-            this.fragmentManagerProvider = DoubleCheck.provider(ActivityModule_FragmentManagerFactory.create(activityModuleParam));
+            this.fragmentManagerProvider = DoubleCheck.provider(ActivityFragmentManagerFactory.create(activityModuleParam));
             // The Impl provider is unscoped. Only notificationPresenterProvider below is scoped,
             // so code that needs the single presenter must go through that field, not this one.
-            this.notificationPresenterImplProvider = NotificationPresenterImpl_Factory.create((Provider) notificationSourceFlowProvider, (Provider) notificationStateProvider, notificationDisplayerMapProvider, appLoggerProvider, fragmentManagerProvider);
+            this.notificationPresenterImplProvider = NotificationPresenterFactory.create((Provider) notificationSourceFlowProvider, (Provider) notificationStateProvider, notificationDisplayerMapProvider, appLoggerProvider, fragmentManagerProvider);
             this.notificationPresenterProvider = DoubleCheck.provider(notificationPresenterImplProvider);
             // Scoped activity from the module. The dialog host and the order, penalty and vehicle
             // routers all receive this same activity.
-            this.fragmentActivityProvider = DoubleCheck.provider(ActivityModule_FragmentActivityFactory.create(activityModuleParam));
+            this.fragmentActivityProvider = DoubleCheck.provider(ActivityProvider.create(activityModuleParam));
             // Unscoped. notificationDialogHostProvider below is the single shared instance.
-            this.notificationDialogHostImplProvider = NotificationDialogHostImpl_Factory.create(fragmentActivityProvider);
-            this.notificationDialogHostProvider = DoubleCheck.provider(notificationDialogHostImplProvider);
+            this.notificationDialogHostImplProvider = DialogFactory.create(fragmentActivityProvider);
+            this.notificationDialogHostProvider = DoubleCheck.provider((Provider) notificationDialogHostImplProvider);
             // Six handlers share this provider: assign, order cancel, both order edits, auto
             // complete and paired order cancel. Each get() asks AppComponent again.
             this.consumeOrderPushNotificationUseCaseProvider = new ConsumeOrderPushUseCaseProvider(appComponentParam);
-            this.orderPageNavigatorProvider = DoubleCheck.provider(ActivityModule_OrderPageNavigatorFactory.create(activityModuleParam));
+            this.orderPageNavigatorProvider = DoubleCheck.provider(ActivityModuleProviderFactory.create(activityModuleParam));
             this.constantsProviderProvider = new ConstantsProviderProvider(appComponentParam);
             this.sensorTrackerHandlerProvider = new SensorTrackerHandlerProvider(appComponentParam);
-            this.assignOrderRouterProvider = AssignOrderRouter_Factory.create(orderPageNavigatorProvider, fragmentActivityProvider, appLoggerProvider, constantsProviderProvider, sensorTrackerHandlerProvider);
-            this.assignOrderNotificationHandlerProvider = AssignOrderNotificationHandler_Factory.create(consumeOrderPushNotificationUseCaseProvider, assignOrderRouterProvider);
+            this.assignOrderRouterProvider = NotificationCoordinatorFactory.create(orderPageNavigatorProvider, fragmentActivityProvider, appLoggerProvider, constantsProviderProvider, sensorTrackerHandlerProvider);
+            this.assignOrderNotificationHandlerProvider = NotificationWorkerFactory.create(consumeOrderPushNotificationUseCaseProvider, assignOrderRouterProvider);
             this.consumeBundleOrderCancelPushNotificationUseCaseProvider = new ConsumeBundleOrderCancelUseCaseProvider(appComponentParam);
-            this.bundleOrderCancelDialogLauncherProvider = BundleOrderCancelDialogLauncher_Factory.create(fragmentManagerProvider);
-            this.bundleOrderCancelNotificationHandlerProvider = BundleOrderCancelNotificationHandler_Factory.create(consumeBundleOrderCancelPushNotificationUseCaseProvider, bundleOrderCancelDialogLauncherProvider);
-            this.orderCancelRouterProvider = OrderCancelRouter_Factory.create(constantsProviderProvider, appLoggerProvider);
-            this.orderCancelNotificationHandlerProvider = OrderCancelNotificationHandler_Factory.create(consumeOrderPushNotificationUseCaseProvider, orderCancelRouterProvider);
-            this.orderEditByUserRouterProvider = OrderEditByUserRouter_Factory.create(appLoggerProvider, orderPageNavigatorProvider, sensorTrackerHandlerProvider, fragmentActivityProvider);
-            this.orderEditByUserNotificationHandlerProvider = OrderEditByUserNotificationHandler_Factory.create(consumeOrderPushNotificationUseCaseProvider, orderEditByUserRouterProvider);
-            this.orderEditByCsRouterProvider = OrderEditByCsRouter_Factory.create(constantsProviderProvider, appLoggerProvider, sensorTrackerHandlerProvider, orderPageNavigatorProvider, fragmentActivityProvider);
-            this.orderEditByCsNotificationHandlerProvider = OrderEditByCsNotificationHandler_Factory.create(consumeOrderPushNotificationUseCaseProvider, orderEditByCsRouterProvider);
+            this.bundleOrderCancelDialogLauncherProvider = NotificationFragmentFactory.create(fragmentManagerProvider);
+            this.bundleOrderCancelNotificationHandlerProvider = NotificationBridgeFactory.create(consumeBundleOrderCancelPushNotificationUseCaseProvider, bundleOrderCancelDialogLauncherProvider);
+            this.orderCancelRouterProvider = NotificationTrackerFactory.create(constantsProviderProvider, appLoggerProvider);
+            this.orderCancelNotificationHandlerProvider = NotificationDispatcherFactory.create(consumeOrderPushNotificationUseCaseProvider, orderCancelRouterProvider);
+            this.orderEditByUserRouterProvider = NotificationLauncherFactory.create(appLoggerProvider, orderPageNavigatorProvider, sensorTrackerHandlerProvider, fragmentActivityProvider);
+            this.orderEditByUserNotificationHandlerProvider = NotificationMapperFactory.create(consumeOrderPushNotificationUseCaseProvider, orderEditByUserRouterProvider);
+            this.orderEditByCsRouterProvider = NotificationScreenFactory.create(constantsProviderProvider, appLoggerProvider, sensorTrackerHandlerProvider, orderPageNavigatorProvider, fragmentActivityProvider);
+            this.orderEditByCsNotificationHandlerProvider = NotificationFormatterFactory.create(consumeOrderPushNotificationUseCaseProvider, orderEditByCsRouterProvider);
             this.consumeSbcAccountStatusChangeNotificationUseCaseProvider = new ConsumeSbcAccountStatusUseCaseProvider(appComponentParam);
             this.consumeAviraErrorUseCaseProvider = new ConsumeAviraErrorUseCaseProvider(appComponentParam);
             // One handler type serves two keys, SBC account status and Avira error, so it takes
             // both consume use cases. It is unscoped, so each map lookup gets its own instance.
-            this.accountAlertNotificationHandlerProvider = AccountAlertNotificationHandler_Factory.create(consumeSbcAccountStatusChangeNotificationUseCaseProvider, consumeAviraErrorUseCaseProvider);
+            this.accountAlertNotificationHandlerProvider = NotificationSyncFactory.create(consumeSbcAccountStatusChangeNotificationUseCaseProvider, consumeAviraErrorUseCaseProvider);
             this.consumeCancellationPenaltyChangedNotificationUseCaseProvider = new ConsumeCancellationPenaltyUseCaseProvider(appComponentParam);
-            this.penaltyChangedRouterProvider = PenaltyChangedRouter_Factory.create(fragmentActivityProvider);
-            this.penaltyChangedNotificationHandlerProvider = PenaltyChangedNotificationHandler_Factory.create(consumeCancellationPenaltyChangedNotificationUseCaseProvider, penaltyChangedRouterProvider);
-            this.autoCompleteRouterProvider = AutoCompleteRouter_Factory.create(constantsProviderProvider);
-            this.autoCompleteNotificationHandlerProvider = AutoCompleteNotificationHandler_Factory.create(consumeOrderPushNotificationUseCaseProvider, autoCompleteRouterProvider);
+            this.penaltyChangedRouterProvider = PenaltyChangedNotifierFactory.create(fragmentActivityProvider);
+            this.penaltyChangedNotificationHandlerProvider = NotificationPolicyFactory.create(consumeCancellationPenaltyChangedNotificationUseCaseProvider, penaltyChangedRouterProvider);
+            this.autoCompleteRouterProvider = NotificationRouterFactory.create(constantsProviderProvider);
+            this.autoCompleteNotificationHandlerProvider = NotificationPresenterHostFactory.create(consumeOrderPushNotificationUseCaseProvider, autoCompleteRouterProvider);
             // The router here is created inline because nothing else in the graph uses it.
-            this.pairedOrderCancelNotificationHandlerProvider = PairedOrderCancelNotificationHandler_Factory.create(consumeOrderPushNotificationUseCaseProvider, sensorTrackerHandlerProvider, PairedOrderCancelRouter_Factory.create());
+            this.pairedOrderCancelNotificationHandlerProvider = NotificationChannelFactory.create(consumeOrderPushNotificationUseCaseProvider, sensorTrackerHandlerProvider, PairedOrderCancelNotifierFactory.create());
             // The approved and rejected vehicle-change handlers both use this use case.
             this.acknowledgeVehicleChangeReviewResultUseCaseProvider = new AcknowledgeVehicleChangeReviewResultUseCaseProvider(appComponentParam);
-            this.vehicleChangeApprovedRouterProvider = VehicleChangeApprovedRouter_Factory.create(fragmentActivityProvider);
-            this.vehicleChangeApprovedNotificationHandlerProvider = VehicleChangeApprovedNotificationHandler_Factory.create(acknowledgeVehicleChangeReviewResultUseCaseProvider, sensorTrackerHandlerProvider, vehicleChangeApprovedRouterProvider);
+            this.vehicleChangeApprovedRouterProvider = NotificationBadgeFactory.create(fragmentActivityProvider);
+            this.vehicleChangeApprovedNotificationHandlerProvider = NotificationCounterFactory.create(acknowledgeVehicleChangeReviewResultUseCaseProvider, sensorTrackerHandlerProvider, vehicleChangeApprovedRouterProvider);
             this.appPreferencesProviderProvider = new AppPreferencesProviderProvider(appComponentParam);
             this.commonConfigProviderProvider = new CommonConfigProviderProvider(appComponentParam);
             this.otpGetConfigUseCaseProvider = new OtpGetConfigUseCaseProvider(appComponentParam);
@@ -357,18 +358,18 @@ public final class DriverProfileComponent {
             this.driverInfoProviderProvider = new DriverInfoProviderProvider(appComponentParam);
             // This provider-based monitor and util feed only VehicleChangeRejectedRouter. The
             // activity gets its own through createHCaptchaUtil().
-            this.hCaptchaMonitorProvider = HCaptchaMonitor_Factory.create(argusProvider, appConfigProviderProvider, driverInfoProviderProvider);
+            this.hCaptchaMonitorProvider = HCaptchaMonitorFactory.create(argusProvider, appConfigProviderProvider, driverInfoProviderProvider);
             this.currentTimeProviderProvider = new CurrentTimeProviderProvider(appComponentParam);
             this.appCoroutineDispatchersProvider = new AppCoroutineDispatchersProvider(appComponentParam);
-            this.hCaptchaUtilProvider = HCaptchaUtil_Factory.create(appLoggerProvider, appPreferencesProviderProvider, commonConfigProviderProvider, otpGetConfigUseCaseProvider, hCaptchaMonitorProvider, currentTimeProviderProvider, appCoroutineDispatchersProvider);
-            this.vehicleChangeRejectedRouterProvider = VehicleChangeRejectedRouter_Factory.create(fragmentActivityProvider, hCaptchaUtilProvider);
-            this.vehicleChangeRejectedNotificationHandlerProvider = VehicleChangeRejectedNotificationHandler_Factory.create(acknowledgeVehicleChangeReviewResultUseCaseProvider, sensorTrackerHandlerProvider, vehicleChangeRejectedRouterProvider);
+            this.hCaptchaUtilProvider = HCaptchaHandlerFactory.create(appLoggerProvider, appPreferencesProviderProvider, commonConfigProviderProvider, otpGetConfigUseCaseProvider, hCaptchaMonitorProvider, currentTimeProviderProvider, appCoroutineDispatchersProvider);
+            this.vehicleChangeRejectedRouterProvider = VehicleChangeRejectedNotifierFactory.create(fragmentActivityProvider, hCaptchaUtilProvider);
+            this.vehicleChangeRejectedNotificationHandlerProvider = PresenterFactory.create(acknowledgeVehicleChangeReviewResultUseCaseProvider, sensorTrackerHandlerProvider, vehicleChangeRejectedRouterProvider);
             this.acknowledgeVehiclePairingOperationUseCaseProvider = new AcknowledgeVehiclePairingOperationUseCaseProvider(appComponentParam);
             // This is the last handler the map below needs. Everything the map refers to must
             // already be assigned at this point.
-            this.driverFleetNotificationHandlerProvider = DriverFleetNotificationHandler_Factory.create(acknowledgeVehiclePairingOperationUseCaseProvider);
+            this.driverFleetNotificationHandlerProvider = DriverFleetHandlerFactory.create(acknowledgeVehiclePairingOperationUseCaseProvider);
             // Handlers for incoming push notifications, keyed by type
-            this.notificationHandlerMapProvider = MapProviderFactory.builder(13)
+            this.notificationHandlerMapProvider = ((MapFactory.Builder) MapFactory.builder(13))
                     .put(PushNotificationType.NOTIFICATION_ASSIGN_ORDER, assignOrderNotificationHandlerProvider)
                     .put(PushNotificationType.NOTIFICATION_BUNDLE_ORDER_CANCEL, bundleOrderCancelNotificationHandlerProvider)
                     .put(PushNotificationType.NOTIFICATION_ORDER_CANCEL, orderCancelNotificationHandlerProvider)
@@ -386,36 +387,36 @@ public final class DriverProfileComponent {
             // This runs after both the handler map and the scoped presenter, dialog host, event
             // channel and state exist. The proxy therefore shares those instances with the rest of
             // the component.
-            this.pushNotificationProxyImplProvider = PushNotificationProxyImpl_Factory.create(notificationPresenterProvider, notificationDialogHostProvider, (Provider) notificationEventChannelProvider, (Provider) notificationStateProvider, notificationHandlerMapProvider, fragmentActivityProvider, appLoggerProvider);
+            this.pushNotificationProxyImplProvider = NotificationDialogFactory.create((Provider) notificationPresenterProvider, notificationDialogHostProvider, (Provider) notificationEventChannelProvider, (Provider) notificationStateProvider, notificationHandlerMapProvider, fragmentActivityProvider, appLoggerProvider);
             // Scoped, so the activity and anything else in this component share one push proxy.
-            this.pushNotificationProxyProvider = DoubleCheck.provider(pushNotificationProxyImplProvider);
+            this.pushNotificationProxyProvider = DoubleCheck.provider((Provider) pushNotificationProxyImplProvider);
             this.driverOffBoardingRepositoryProvider = new DriverOffBoardingRepositoryProvider(appComponentParam);
-            this.driverOffBoardingUseCaseProvider = DriverOffBoardingUseCase_Factory.create(driverOffBoardingRepositoryProvider);
+            this.driverOffBoardingUseCaseProvider = DriverProfileFactory.createFactory(driverOffBoardingRepositoryProvider);
             this.otpGetJwtUseCaseProvider = new OtpGetJwtUseCaseProvider(appComponentParam);
             this.odokoRepositoryProvider = new OdokoRepositoryProvider(appComponentParam);
-            this.getOdokoTokenUseCaseProvider = GetOdokoTokenUseCase_Factory.create(otpGetJwtUseCaseProvider, odokoRepositoryProvider, appConfigProviderProvider);
+            this.getOdokoTokenUseCaseProvider = DriverSessionFactory.createFactory(otpGetJwtUseCaseProvider, odokoRepositoryProvider, appConfigProviderProvider);
             // The off-boarding link use case shares the same repository provider as the
             // off-boarding use case, and it also needs an Odoko token.
-            this.driverOffBoardingLinkUseCaseProvider = DriverOffBoardingLinkUseCase_Factory.create(driverOffBoardingRepositoryProvider, getOdokoTokenUseCaseProvider);
+            this.driverOffBoardingLinkUseCaseProvider = DriverBalanceFactory.createFactory(driverOffBoardingRepositoryProvider, getOdokoTokenUseCaseProvider);
             this.statusBasedControlRepositoryProvider = new GetStatusBasedControlRepositoryProvider(appComponentParam);
-            this.getStatusBasedControlUseCaseProvider = GetStatusBasedControlUseCase_Factory.create(statusBasedControlRepositoryProvider);
+            this.getStatusBasedControlUseCaseProvider = ManagerFactory.create(statusBasedControlRepositoryProvider);
             // The mapper is created inline because no other binding uses it.
-            this.driverProfileDetailsViewModelProvider = DriverProfileDetailsViewModel_Factory.create(driverOffBoardingUseCaseProvider, driverOffBoardingLinkUseCaseProvider, getStatusBasedControlUseCaseProvider, driverInfoProviderProvider, appCoroutineDispatchersProvider, sensorTrackerHandlerProvider, DriverProfileMapper_Factory.create());
+            this.driverProfileDetailsViewModelProvider = DriverProfileDetailsViewModelFactory.create(driverOffBoardingUseCaseProvider, driverOffBoardingLinkUseCaseProvider, getStatusBasedControlUseCaseProvider, driverInfoProviderProvider, (Provider) appCoroutineDispatchersProvider, sensorTrackerHandlerProvider, JobLauncherFactory.getInstance());
             this.driverAccountRepositoryProvider = new DriverAccountRepositoryProvider(appComponentParam);
             this.vehicleRepositoryProvider = new VehicleRepositoryProvider(appComponentParam);
             // The driver account repository feeds the vehicle detail, order filter and web view
             // navigator dependencies alike.
-            this.getVehicleDetailUseCaseProvider = GetVehicleDetailUseCase_Factory.create(commonConfigProviderProvider, driverAccountRepositoryProvider, vehicleRepositoryProvider);
+            this.getVehicleDetailUseCaseProvider = () -> new PersonalDetailInteractor(commonConfigProviderProvider.get(), driverAccountRepositoryProvider.get(), vehicleRepositoryProvider.get());
             this.orderFilterDataSourceRepositoryProvider = new OrderFilterDataSourceRepositoryProvider(appComponentParam);
-            this.vehicleOrderFilterUseCaseProvider = VehicleOrderFilterUseCase_Factory.create(orderFilterDataSourceRepositoryProvider, driverAccountRepositoryProvider);
+            this.vehicleOrderFilterUseCaseProvider = DriverAccountInfoUseCaseFactory.create(orderFilterDataSourceRepositoryProvider, driverAccountRepositoryProvider);
             this.loginRepositoryProvider = new LoginRepositoryProvider(appComponentParam);
             this.apiRouteProviderProvider = new ApiRouteProviderProvider(appComponentParam);
-            this.webUrlBuilderProvider = WebUrlBuilder_Factory.create(apiRouteProviderProvider);
+            this.webUrlBuilderProvider = UrlFilterFactory.create(apiRouteProviderProvider);
             this.traceIdProviderProvider = new TraceIdProviderProvider(appComponentParam);
-            this.webViewNavigatorProvider = WebViewNavigator_Factory.create(driverAccountRepositoryProvider, loginRepositoryProvider, appConfigProviderProvider, webUrlBuilderProvider, currentTimeProviderProvider, traceIdProviderProvider);
+            this.webViewNavigatorProvider = LoginFlowFactory.create(driverAccountRepositoryProvider, loginRepositoryProvider, appConfigProviderProvider, webUrlBuilderProvider, currentTimeProviderProvider, traceIdProviderProvider);
             // Last assignment in this method. Both view model providers are set by now, so
             // createViewModelMap() can read them.
-            this.vehicleDetailViewModelProvider = VehicleDetailViewModel_Factory.create(getVehicleDetailUseCaseProvider, vehicleOrderFilterUseCaseProvider, commonConfigProviderProvider, sensorTrackerHandlerProvider, appCoroutineDispatchersProvider, webViewNavigatorProvider);
+            this.vehicleDetailViewModelProvider = VehicleDetailViewModelProvider.create(getVehicleDetailUseCaseProvider, vehicleOrderFilterUseCaseProvider, commonConfigProviderProvider, sensorTrackerHandlerProvider, appCoroutineDispatchersProvider, webViewNavigatorProvider);
         }
 
         /**
@@ -473,7 +474,7 @@ public final class DriverProfileComponent {
             }
         }
 
-        static final class AcknowledgeVehiclePairingOperationUseCaseProvider implements Provider<AcknowledgeVehiclePairingOperationUseCase> {
+        static final class AcknowledgeVehiclePairingOperationUseCaseProvider implements Provider<VehiclePairingUseCase> {
             private final AppComponent appComponent;
 
             AcknowledgeVehiclePairingOperationUseCaseProvider(AppComponent appComponentParam) {
@@ -481,16 +482,16 @@ public final class DriverProfileComponent {
             }
 
             @Override
-            public AcknowledgeVehiclePairingOperationUseCase get() {
+            public VehiclePairingUseCase get() {
                 return acknowledgeVehiclePairingOperationUseCase();
             }
 
-            public AcknowledgeVehiclePairingOperationUseCase acknowledgeVehiclePairingOperationUseCase() {
+            public VehiclePairingUseCase acknowledgeVehiclePairingOperationUseCase() {
                 return Preconditions.checkNotNullFromComponent(appComponent.acknowledgeVehiclePairingOperationUseCase());
             }
         }
 
-        static final class ApiRouteProviderProvider implements Provider<ApiRouteProvider> {
+        static final class ApiRouteProviderProvider implements Provider<StringStore> {
             private final AppComponent appComponent;
 
             ApiRouteProviderProvider(AppComponent appComponentParam) {
@@ -498,16 +499,16 @@ public final class DriverProfileComponent {
             }
 
             @Override
-            public ApiRouteProvider get() {
+            public StringStore get() {
                 return apiRouteProvider();
             }
 
-            public ApiRouteProvider apiRouteProvider() {
+            public StringStore apiRouteProvider() {
                 return Preconditions.checkNotNullFromComponent(appComponent.apiRouteProvider());
             }
         }
 
-        static final class AppConfigProviderProvider implements Provider<AppConfigProvider> {
+        static final class AppConfigProviderProvider implements Provider<DriverTripInfo> {
             private final AppComponent appComponent;
 
             AppConfigProviderProvider(AppComponent appComponentParam) {
@@ -515,16 +516,16 @@ public final class DriverProfileComponent {
             }
 
             @Override
-            public AppConfigProvider get() {
+            public DriverTripInfo get() {
                 return appConfigProvider();
             }
 
-            public AppConfigProvider appConfigProvider() {
+            public DriverTripInfo appConfigProvider() {
                 return Preconditions.checkNotNullFromComponent(appComponent.appConfigProvider());
             }
         }
 
-        static final class AppCoroutineDispatchersProvider implements Provider<AppCoroutineDispatchers> {
+        static final class AppCoroutineDispatchersProvider implements Provider<Triple3Holder> {
             private final AppComponent appComponent;
 
             AppCoroutineDispatchersProvider(AppComponent appComponentParam) {
@@ -532,16 +533,16 @@ public final class DriverProfileComponent {
             }
 
             @Override
-            public AppCoroutineDispatchers get() {
+            public Triple3Holder get() {
                 return appCoroutineDispatchers();
             }
 
-            public AppCoroutineDispatchers appCoroutineDispatchers() {
+            public Triple3Holder appCoroutineDispatchers() {
                 return Preconditions.checkNotNullFromComponent(appComponent.appCoroutineDispatchers());
             }
         }
 
-        static final class AppLoggerProvider implements Provider<AppLogger> {
+        static final class AppLoggerProvider implements Provider<Logger5> {
             private final AppComponent appComponent;
 
             AppLoggerProvider(AppComponent appComponentParam) {
@@ -549,16 +550,16 @@ public final class DriverProfileComponent {
             }
 
             @Override
-            public AppLogger get() {
+            public Logger5 get() {
                 return appLogger();
             }
 
-            public AppLogger appLogger() {
+            public Logger5 appLogger() {
                 return Preconditions.checkNotNullFromComponent(appComponent.appLogger());
             }
         }
 
-        static final class AppPreferencesProviderProvider implements Provider<AppPreferencesProvider> {
+        static final class AppPreferencesProviderProvider implements Provider<FlagStore> {
             private final AppComponent appComponent;
 
             AppPreferencesProviderProvider(AppComponent appComponentParam) {
@@ -566,16 +567,16 @@ public final class DriverProfileComponent {
             }
 
             @Override
-            public AppPreferencesProvider get() {
+            public FlagStore get() {
                 return appPreferencesProvider();
             }
 
-            public AppPreferencesProvider appPreferencesProvider() {
+            public FlagStore appPreferencesProvider() {
                 return Preconditions.checkNotNullFromComponent(appComponent.appPreferencesProvider());
             }
         }
 
-        static final class ArgusProvider implements Provider<Argus> {
+        static final class ArgusProvider implements Provider<AnalyticsTracker> {
             private final AppComponent appComponent;
 
             ArgusProvider(AppComponent appComponentParam) {
@@ -583,11 +584,11 @@ public final class DriverProfileComponent {
             }
 
             @Override
-            public Argus get() {
+            public AnalyticsTracker get() {
                 return argus();
             }
 
-            public Argus argus() {
+            public AnalyticsTracker argus() {
                 return Preconditions.checkNotNullFromComponent(appComponent.argus());
             }
         }
@@ -609,7 +610,7 @@ public final class DriverProfileComponent {
             }
         }
 
-        static final class ConstantsProviderProvider implements Provider<ConstantsProvider> {
+        static final class ConstantsProviderProvider implements Provider<TextFormat> {
             private final AppComponent appComponent;
 
             ConstantsProviderProvider(AppComponent appComponentParam) {
@@ -617,11 +618,11 @@ public final class DriverProfileComponent {
             }
 
             @Override
-            public ConstantsProvider get() {
+            public TextFormat get() {
                 return constantsProvider();
             }
 
-            public ConstantsProvider constantsProvider() {
+            public TextFormat constantsProvider() {
                 return Preconditions.checkNotNullFromComponent(appComponent.constantsProvider());
             }
         }
@@ -643,7 +644,7 @@ public final class DriverProfileComponent {
             }
         }
 
-        static final class ConsumeBundleOrderCancelUseCaseProvider implements Provider<ConsumeBundleOrderCancelPushNotificationUseCase> {
+        static final class ConsumeBundleOrderCancelUseCaseProvider implements Provider<ConsumeBundleOrderCancelPushUseCase> {
             private final AppComponent appComponent;
 
             ConsumeBundleOrderCancelUseCaseProvider(AppComponent appComponentParam) {
@@ -651,16 +652,16 @@ public final class DriverProfileComponent {
             }
 
             @Override
-            public ConsumeBundleOrderCancelPushNotificationUseCase get() {
+            public ConsumeBundleOrderCancelPushUseCase get() {
                 return consumeBundleOrderCancelPushNotificationUseCase();
             }
 
-            public ConsumeBundleOrderCancelPushNotificationUseCase consumeBundleOrderCancelPushNotificationUseCase() {
+            public ConsumeBundleOrderCancelPushUseCase consumeBundleOrderCancelPushNotificationUseCase() {
                 return Preconditions.checkNotNullFromComponent(appComponent.consumeBundleOrderCancelPushNotificationUseCase());
             }
         }
 
-        static final class ConsumeCancellationPenaltyUseCaseProvider implements Provider<ConsumeCancellationPenaltyChangedNotificationUseCase> {
+        static final class ConsumeCancellationPenaltyUseCaseProvider implements Provider<CancellationPenaltyUseCase> {
             private final AppComponent appComponent;
 
             ConsumeCancellationPenaltyUseCaseProvider(AppComponent appComponentParam) {
@@ -668,11 +669,11 @@ public final class DriverProfileComponent {
             }
 
             @Override
-            public ConsumeCancellationPenaltyChangedNotificationUseCase get() {
+            public CancellationPenaltyUseCase get() {
                 return consumeCancellationPenaltyChangedNotificationUseCase();
             }
 
-            public ConsumeCancellationPenaltyChangedNotificationUseCase consumeCancellationPenaltyChangedNotificationUseCase() {
+            public CancellationPenaltyUseCase consumeCancellationPenaltyChangedNotificationUseCase() {
                 return Preconditions.checkNotNullFromComponent(appComponent.consumeCancellationPenaltyChangedNotificationUseCase());
             }
         }
@@ -736,7 +737,7 @@ public final class DriverProfileComponent {
             }
         }
 
-        static final class CurrentTimeProviderProvider implements Provider<CurrentTimeProvider> {
+        static final class CurrentTimeProviderProvider implements Provider<TimeProvider> {
             private final AppComponent appComponent;
 
             CurrentTimeProviderProvider(AppComponent appComponentParam) {
@@ -744,11 +745,11 @@ public final class DriverProfileComponent {
             }
 
             @Override
-            public CurrentTimeProvider get() {
+            public TimeProvider get() {
                 return currentTimeProvider();
             }
 
-            public CurrentTimeProvider currentTimeProvider() {
+            public TimeProvider currentTimeProvider() {
                 return Preconditions.checkNotNullFromComponent(appComponent.currentTimeProvider());
             }
         }
@@ -770,7 +771,7 @@ public final class DriverProfileComponent {
             }
         }
 
-        static final class DriverInfoProviderProvider implements Provider<DriverInfoProvider> {
+        static final class DriverInfoProviderProvider implements Provider<DeliveryRequest> {
             private final AppComponent appComponent;
 
             DriverInfoProviderProvider(AppComponent appComponentParam) {
@@ -778,16 +779,16 @@ public final class DriverProfileComponent {
             }
 
             @Override
-            public DriverInfoProvider get() {
+            public DeliveryRequest get() {
                 return driverInfoProvider();
             }
 
-            public DriverInfoProvider driverInfoProvider() {
+            public DeliveryRequest driverInfoProvider() {
                 return Preconditions.checkNotNullFromComponent(appComponent.driverInfoProvider());
             }
         }
 
-        static final class DriverOffBoardingRepositoryProvider implements Provider<DriverOffBoardingRepository> {
+        static final class DriverOffBoardingRepositoryProvider implements Provider<OffboardingRepository> {
             private final AppComponent appComponent;
 
             DriverOffBoardingRepositoryProvider(AppComponent appComponentParam) {
@@ -795,11 +796,11 @@ public final class DriverProfileComponent {
             }
 
             @Override
-            public DriverOffBoardingRepository get() {
+            public OffboardingRepository get() {
                 return driverOffBoardingRepository();
             }
 
-            public DriverOffBoardingRepository driverOffBoardingRepository() {
+            public OffboardingRepository driverOffBoardingRepository() {
                 return Preconditions.checkNotNullFromComponent(appComponent.driverOffBoardingRepository());
             }
         }
@@ -808,7 +809,7 @@ public final class DriverProfileComponent {
          * The class name starts with "Get", but it provides StatusBasedControlRepository from
          * AppComponent's getStatusBasedControlRepository().
          */
-        static final class GetStatusBasedControlRepositoryProvider implements Provider<StatusBasedControlRepository> {
+        static final class GetStatusBasedControlRepositoryProvider implements Provider<ActionRemote> {
             private final AppComponent appComponent;
 
             GetStatusBasedControlRepositoryProvider(AppComponent appComponentParam) {
@@ -816,11 +817,11 @@ public final class DriverProfileComponent {
             }
 
             @Override
-            public StatusBasedControlRepository get() {
+            public ActionRemote get() {
                 return getStatusBasedControlRepository();
             }
 
-            public StatusBasedControlRepository getStatusBasedControlRepository() {
+            public ActionRemote getStatusBasedControlRepository() {
                 return Preconditions.checkNotNullFromComponent(appComponent.getStatusBasedControlRepository());
             }
         }
@@ -846,7 +847,7 @@ public final class DriverProfileComponent {
          * NotificationSourceFlow uses this provider. The activity's own notificationRepository
          * field is read from AppComponent directly during injection, not through this provider.
          */
-        static final class NotificationRepositoryProvider implements Provider<NotificationRepository> {
+        static final class NotificationRepositoryProvider implements Provider<FleetNotificationRepository> {
             private final AppComponent appComponent;
 
             NotificationRepositoryProvider(AppComponent appComponentParam) {
@@ -854,16 +855,16 @@ public final class DriverProfileComponent {
             }
 
             @Override
-            public NotificationRepository get() {
+            public FleetNotificationRepository get() {
                 return notificationRepository();
             }
 
-            public NotificationRepository notificationRepository() {
+            public FleetNotificationRepository notificationRepository() {
                 return Preconditions.checkNotNullFromComponent(appComponent.notificationRepository());
             }
         }
 
-        static final class OdokoRepositoryProvider implements Provider<OdokoRepository> {
+        static final class OdokoRepositoryProvider implements Provider<OtpRepository> {
             private final AppComponent appComponent;
 
             OdokoRepositoryProvider(AppComponent appComponentParam) {
@@ -871,16 +872,16 @@ public final class DriverProfileComponent {
             }
 
             @Override
-            public OdokoRepository get() {
+            public OtpRepository get() {
                 return odokoRepository();
             }
 
-            public OdokoRepository odokoRepository() {
+            public OtpRepository odokoRepository() {
                 return Preconditions.checkNotNullFromComponent(appComponent.odokoRepository());
             }
         }
 
-        static final class OrderFilterDataSourceRepositoryProvider implements Provider<OrderFilterDataSourceRepository> {
+        static final class OrderFilterDataSourceRepositoryProvider implements Provider<OrderFilterStore2> {
             private final AppComponent appComponent;
 
             OrderFilterDataSourceRepositoryProvider(AppComponent appComponentParam) {
@@ -888,16 +889,16 @@ public final class DriverProfileComponent {
             }
 
             @Override
-            public OrderFilterDataSourceRepository get() {
+            public OrderFilterStore2 get() {
                 return orderFilterDataSourceRepository();
             }
 
-            public OrderFilterDataSourceRepository orderFilterDataSourceRepository() {
+            public OrderFilterStore2 orderFilterDataSourceRepository() {
                 return Preconditions.checkNotNullFromComponent(appComponent.orderFilterDataSourceRepository());
             }
         }
 
-        static final class OtpGetConfigUseCaseProvider implements Provider<OtpGetConfigUseCase> {
+        static final class OtpGetConfigUseCaseProvider implements Provider<OtpCodeRequester> {
             private final AppComponent appComponent;
 
             OtpGetConfigUseCaseProvider(AppComponent appComponentParam) {
@@ -905,16 +906,16 @@ public final class DriverProfileComponent {
             }
 
             @Override
-            public OtpGetConfigUseCase get() {
+            public OtpCodeRequester get() {
                 return otpGetConfigUseCase();
             }
 
-            public OtpGetConfigUseCase otpGetConfigUseCase() {
+            public OtpCodeRequester otpGetConfigUseCase() {
                 return Preconditions.checkNotNullFromComponent(appComponent.otpGetConfigUseCase());
             }
         }
 
-        static final class OtpGetJwtUseCaseProvider implements Provider<OtpGetJwtUseCase> {
+        static final class OtpGetJwtUseCaseProvider implements Provider<SignInUseCase> {
             private final AppComponent appComponent;
 
             OtpGetJwtUseCaseProvider(AppComponent appComponentParam) {
@@ -922,16 +923,16 @@ public final class DriverProfileComponent {
             }
 
             @Override
-            public OtpGetJwtUseCase get() {
+            public SignInUseCase get() {
                 return otpGetJwtUseCase();
             }
 
-            public OtpGetJwtUseCase otpGetJwtUseCase() {
+            public SignInUseCase otpGetJwtUseCase() {
                 return Preconditions.checkNotNullFromComponent(appComponent.otpGetJwtUseCase());
             }
         }
 
-        static final class SensorTrackerHandlerProvider implements Provider<SensorTrackerHandler> {
+        static final class SensorTrackerHandlerProvider implements Provider<EventSink> {
             private final AppComponent appComponent;
 
             SensorTrackerHandlerProvider(AppComponent appComponentParam) {
@@ -939,16 +940,16 @@ public final class DriverProfileComponent {
             }
 
             @Override
-            public SensorTrackerHandler get() {
+            public EventSink get() {
                 return sensorTrackerHandler();
             }
 
-            public SensorTrackerHandler sensorTrackerHandler() {
+            public EventSink sensorTrackerHandler() {
                 return Preconditions.checkNotNullFromComponent(appComponent.sensorTrackerHandler());
             }
         }
 
-        static final class TraceIdProviderProvider implements Provider<TraceIdProvider> {
+        static final class TraceIdProviderProvider implements Provider<Keyed> {
             private final AppComponent appComponent;
 
             TraceIdProviderProvider(AppComponent appComponentParam) {
@@ -956,16 +957,16 @@ public final class DriverProfileComponent {
             }
 
             @Override
-            public TraceIdProvider get() {
+            public Keyed get() {
                 return traceIdProvider();
             }
 
-            public TraceIdProvider traceIdProvider() {
+            public Keyed traceIdProvider() {
                 return Preconditions.checkNotNullFromComponent(appComponent.traceIdProvider());
             }
         }
 
-        static final class VehicleRepositoryProvider implements Provider<VehicleRepository> {
+        static final class VehicleRepositoryProvider implements Provider<DriverProfileService2> {
             private final AppComponent appComponent;
 
             VehicleRepositoryProvider(AppComponent appComponentParam) {
@@ -973,11 +974,11 @@ public final class DriverProfileComponent {
             }
 
             @Override
-            public VehicleRepository get() {
+            public DriverProfileService2 get() {
                 return vehicleRepository();
             }
 
-            public VehicleRepository vehicleRepository() {
+            public DriverProfileService2 vehicleRepository() {
                 return Preconditions.checkNotNullFromComponent(appComponent.vehicleRepository());
             }
         }

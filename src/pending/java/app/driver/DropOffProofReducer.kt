@@ -2,13 +2,15 @@ package app.driver
 
 import com.garterio.driver.module_record.mvvm.sameday.handler.data.BundleOrder
 import javax.inject.Inject
+import app.driver.InternalStartUnLoadingSuccess as UnloadingStarted
+import app.driver.InternalDropOffProofSuccess as ProofSuccess
 
 class DropOffProofReducer @Inject constructor(
     private val proofStatusMapper: ProofStatusMapper2,
     private val dropOffMapper: ProofStatusMapper
 ) {
 
-    fun applyEvent(
+    fun mergeStop(
         item: OrderStop,
         request: DropOffRequest
     ): OrderStop {
@@ -42,7 +44,7 @@ class DropOffProofReducer @Inject constructor(
 
         return item.copy(
             arrivedAt = arrivedAt,
-            stopStatus2 = dropOffStatus2,
+            stopStatus = dropOffStatus2,
         )
     }
 
@@ -66,12 +68,12 @@ class DropOffProofReducer @Inject constructor(
         )
 
         return item.copy(
-            proof2 = BundleOrder.DropOffStop.DropOffProof(
+            proof = BundleOrder.DropOffStop.ProofOfDropOff(
                 signedBy = signedBy,
                 proofStatus = proofStatus,
                 submittedAt = submittedAt
             ),
-            stopStatus2 = stopStatus2
+            stopStatus = stopStatus2
         )
     }
 }

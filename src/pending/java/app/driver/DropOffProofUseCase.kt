@@ -4,6 +4,8 @@ import app.driver.DropOffProofArgument.Proof
 import com.garterio.common_android.monitor.impl.image_upload.ImageUploadMonitor
 import com.garterio.global.driver.common.entity.exception.ApiException
 import javax.inject.Inject
+import app.driver.DropOffEvent2 as ProofOutcome
+import app.driver.InternalDropOffProofSuccess as Success
 
 class DropOffProofUseCase @Inject constructor(
     private val photoUploader: FileImageUploader,
@@ -20,7 +22,7 @@ class DropOffProofUseCase @Inject constructor(
         private const val ERROR_CODE_ADDRESS_MARKED_ARRIVED = 20034
     }
 
-    suspend operator fun invoke(
+    suspend fun submitProof(
         addressId: String,
         orderUuid: String,
         proof: PhotoUpload
@@ -33,20 +35,20 @@ class DropOffProofUseCase @Inject constructor(
                 // during the upload.
                 val startTime = clock.uptimeMillis
                 val uploadResult = photoUploader(
-                    imageUris = proof.imageFiles,
+                    imageFiles = proof.imageFiles,
                     service = ImageUploadMonitor.Service.UIMG,
                     useCase = ImageUploadMonitor.UseCase.SAME_DAY_POD_PHOTO
                 )
                 // Returning here keeps a failed upload from reaching getOrThrow, which would
                 // rethrow the exception out of this function.
                 uploadResult.exceptionOrNull()?.let {
-                    return ProofFailure.UploadError(it)
+                    return UploadResult2.UploadPhotoFailure(it)
                 }
                 val urls = uploadResult.getOrThrow()
                 // A successful but null or empty list is still treated as an upload failure, so
                 // the server never gets a photo proof without urls.
                 if (urls.isNullOrEmpty()) {
-                    return ProofFailure.UploadError(IllegalStateException("Image urls are empty"))
+                    return UploadResult2.UploadPhotoFailure(IllegalStateException("Image urls are empty"))
                 }
                 // Upload time is only reported for successful, non-empty uploads
                 val duration = clock.uptimeMillis - startTime
@@ -66,13 +68,13 @@ class DropOffProofUseCase @Inject constructor(
             }
 
             is PhotoUpload.Signature -> {
-                val uploadResult = signatureUploader(proof.signatureImages)
+                val uploadResult = signatureUploader.uploadBitmaps(proof.signatureImages)
                 uploadResult.exceptionOrNull()?.let {
-                    return ProofFailure.UploadError(it)
+                    return UploadResult2.UploadPhotoFailure(it)
                 }
                 val urls = uploadResult.getOrThrow()
                 if (urls.isNullOrEmpty()) {
-                    return ProofFailure.UploadError(IllegalStateException("Signature Url is empty"))
+                    return UploadResult2.UploadPhotoFailure(IllegalStateException("Signature Url is empty"))
                 }
                 DropOffProofArgument(
                     orderUuid = orderUuid,
@@ -110,7 +112,7 @@ class DropOffProofUseCase @Inject constructor(
         }
         // The network call runs first; the private overload below only interprets its Result and
         // never suspends.
-        val result = submitter(arg)
+        val result = submitter.sendArrival(arg)
         return submitter(
             addressId = addressId,
             result = result
@@ -127,17 +129,17 @@ class DropOffProofUseCase @Inject constructor(
             // The response must belong to the stop that was submitted; a different addressId is
             // reported as a submit error even when the call succeeded.
             if (addressId != proof.addressId) {
-                return ProofFailure.SubmitError(
+                return UploadResult2.Failure(
                     IllegalStateException(
                         "stop id not match: $addressId, ${proof.addressId}"
                     )
                 )
             }
-            val proofData = proof.proof ?: return ProofFailure.SubmitError(IllegalStateException("proof is null"))
+            val proofData = proof.proof ?: return UploadResult2.Failure(IllegalStateException("proof is null"))
             // Success requires both proof data and a non-null status, so consumers of Success can
             // rely on proofData.status.
             if (proofData.status == null) {
-                return ProofFailure.SubmitError(
+                return UploadResult2.Failure(
                     IllegalStateException("proof status is null")
                 )
             }
@@ -145,7 +147,7 @@ class DropOffProofUseCase @Inject constructor(
         }
         return when (exception) {
             is ApiException -> mapApiException(exception)
-            else -> ProofFailure.SubmitError(exception)
+            else -> UploadResult2.Failure(exception)
         }
     }
 
@@ -156,19 +158,19 @@ class DropOffProofUseCase @Inject constructor(
     private fun mapApiException(throwable: ApiException): ProcessingStep {
         val errorCode = throwable.errorCode
         return when (errorCode) {
-            ERROR_CODE_STOP_ID_MISMATCH -> ArrivalState.SkipUpdate
+            ERROR_CODE_STOP_ID_MISMATCH -> ActionOutcome.Skipped
 
-            ERROR_CODE_EMPTY_RESULT -> ProofFailure.EmptyResult
+            ERROR_CODE_EMPTY_RESULT -> UploadResult2.Empty
 
             // The server message is passed through, so SaveFailed may carry null if the exception
             // has none.
-            ERROR_CODE_FAILED_TO_SAVE -> ProofFailure.SaveFailed(throwable.message)
+            ERROR_CODE_FAILED_TO_SAVE -> UploadResult2.CustomError(throwable.message)
 
-            ERROR_CODE_ADDRESS_ALREADY_ARRIVED -> ArrivalState.AlreadyArrived
+            ERROR_CODE_ADDRESS_ALREADY_ARRIVED -> ActionOutcome.Ignored
 
-            ERROR_CODE_ADDRESS_MARKED_ARRIVED -> ArrivalState.MarkedArrived
+            ERROR_CODE_ADDRESS_MARKED_ARRIVED -> ActionOutcome.Success
 
-            else -> ProofFailure.SubmitError(throwable)
+            else -> UploadResult2.Failure(throwable)
         }
     }
 }

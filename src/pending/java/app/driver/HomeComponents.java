@@ -152,7 +152,7 @@ public final class HomeComponents {
 
         private Provider<PendingDepositStateMapper> pendingDepositStateMapper;
 
-        private Provider<AppPreferencesProvider> appPreferencesProvider;
+        private Provider<FlagStore> appPreferencesProvider;
 
         private Provider<Scheduler> ioScheduler;
 
@@ -320,7 +320,7 @@ public final class HomeComponents {
                 DepositModeUseCaseFactory.createFactory(onboardingRepository,
                     loginRepository,
                     timeProvider,
-                    coroutineContextProvider);
+                    (Provider) coroutineContextProvider);
             walletRepository = new BatterySaveModeDialogShowFlagRepositoryFactory(appComponent);
             preferenceValues = new DeviceInfoProviderFactory(appComponent);
             addressHelper = new CommonConfigProviderFactory(appComponent);
@@ -352,7 +352,7 @@ public final class HomeComponents {
             onboardingStatusUseCase =
                 DriverVehicleFactory.createFactory(onboardingRepository,
                     bannerRepository2,
-                    coroutineContextProvider,
+                    (Provider) coroutineContextProvider,
                     driverAccountInfoUseCase,
                     timeProvider);
             driverAvailabilityUseCase = DriverAvailabilityUseCaseFactory.create(analyticsTracker);
@@ -373,7 +373,7 @@ public final class HomeComponents {
             // instance is reused for the life of this component. Every fragment injected by the
             // same component therefore shares one presenter and one bound view.
             homePresenter =
-                DoubleCheck.provider(HomePresenter_Factory.create(homeModel,
+                DoubleCheck.provider(HomePresenter_Factory.create((Provider) homeModel,
                     view,
                     eventTracker,
                     bannerInteractor,
@@ -667,7 +667,7 @@ public final class HomeComponents {
             }
         }
 
-        static final class AppPreferencesProviderFactory implements Provider<AppPreferencesProvider> {
+        static final class AppPreferencesProviderFactory implements Provider<FlagStore> {
 
             private final AppComponent appComponent;
 
@@ -676,11 +676,11 @@ public final class HomeComponents {
             }
 
             @Override
-            public AppPreferencesProvider get() {
+            public FlagStore get() {
                 return provide();
             }
 
-            public AppPreferencesProvider provide() {
+            public FlagStore provide() {
                 return checkNotNullFromComponent(appComponent.appPreferencesProvider());
             }
         }

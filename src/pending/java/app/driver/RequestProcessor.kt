@@ -2,6 +2,7 @@ package app.driver
 
 import javax.inject.Inject
 import kotlinx.coroutines.flow.first
+import app.driver.Idle as ProofRequestedPhase
 
 class RequestProcessor @Inject constructor(
     private val repository: OrderJourneyUpdater,
@@ -28,7 +29,7 @@ class RequestProcessor @Inject constructor(
         }
 
         return when (event) {
-            is InternalStartUnLoadingSuccess -> ProcessResult.ProcessUploading
+            is InternalStartUnLoadingSuccess -> ProcessResult.ProcessIdle
             is InternalDropOffProofSuccess -> UploadError.Aborted
             ProofRequested -> ProofRequestedPhase
         }

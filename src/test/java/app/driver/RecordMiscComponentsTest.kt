@@ -3,6 +3,12 @@ package app.driver
 import androidx.lifecycle.SavedStateHandle
 import com.garterio.common_android.di.ActivityModule
 import com.garterio.driver.module_record.mvp.ui.activity.ImagePreviewActivity
+import com.garterio.driver.module_record.mvvm.infractionappeal.InfractionAppealActivity
+import com.garterio.driver.module_record.mvvm.ordercontact.ContactOrderUserActivity
+import com.garterio.driver.module_record.mvvm.ordercontact.ContactOrderUserViewModel
+import com.garterio.global.driver.common.entity.OrderInfo
+import com.garterio.driver.module_record.mvvm.infractionappeal.InfractionAppealFragment
+import com.garterio.driver.module_record.mvvm.infractionappeal.InfractionAppealViewModel
 import com.garterio.driver.module_record.mvvm.chat.preview.PhotoPreviewActivity
 import com.garterio.driver.module_record.mvvm.chat.preview.PhotoPreviewViewModel
 import com.garterio.lib_common.TestApp
@@ -23,8 +29,9 @@ import org.robolectric.annotation.Config
 import o.DaggerImagePreviewComponent
 
 /**
- * Record screens injected by their own components from the app's graph: the two image screens.
- * The screens are made but not started (they stop at the locale's hidden-string decode).
+ * Record screens injected by their own components from the app's graph: the two image screens, the
+ * infraction appeal and the contact-customer screen. The screens are made but not started (they stop at the locale's
+ * hidden-string decode).
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = TestApp::class)
@@ -81,5 +88,40 @@ class RecordMiscComponentsTest {
         assertTrue(activity.pushNotificationProxy is PushNotificationConsumerImpl)
         assertSame(app.appCoroutineDispatchers(), activity.appCoroutineDispatchers)
         assertSame(app.appLogger(), activity.appLogger)
+    }
+
+    /**
+     * J34 infraction appeal: one component injects the host screen (push pair and the event sink)
+     * and the form fragment (a view model factory that builds the appeal view model, the logger).
+     */
+    @Test
+    fun infractionAppealComponentInjectsScreenAndForm() {
+        val app = appComponent()
+        val activity = InfractionAppealActivity()
+        val component = DaggerInfractionAppealComponent.builder().appComponent(app).activityModule(ActivityModule(activity)).build()
+        component.inject(activity)
+        assertTrue(activity.notificationPolicyWriter is NotificationSettings)
+        assertTrue(activity.pushNotificationProxy is DialogPushHandler)
+        assertSame(app.sensorTrackerHandler(), activity.sensorTrackHandler)
+        val fragment = InfractionAppealFragment()
+        component.inject(fragment)
+        assertTrue(fragment.viewModelFactory.create(InfractionAppealViewModel::class.java) is InfractionAppealViewModel)
+        assertSame(app.appCoroutineDispatchers(), fragment.appCoroutineDispatchers)
+    }
+
+    /**
+     * J31 contact customer: the component injects the screen (push pair) and a view model factory;
+     * for an order whose flow has no number masking the call goes straight to the number given.
+     */
+    @Test
+    fun contactOrderUserComponentInjectsItsScreenAndUnmaskedOrdersDialDirectly() {
+        val activity = ContactOrderUserActivity()
+        ContactOrderUserComponentFactory.builder().appComponent(appComponent()).activityModule(ActivityModule(activity))
+            .build().inject(activity)
+        assertTrue(activity.notificationPolicyWriter is NotificationSettings)
+        assertTrue(activity.pushNotificationProxy is DialogPushHandler)
+        val viewModel = activity.viewModelFactory.create(ContactOrderUserViewModel::class.java)
+        viewModel.handleCallRequest("0812345678", "order-1", 0, null, OrderInfo.OrderFlowType.POOLED_ORDER)
+        assertEquals("0812345678", viewModel.errorMessageEventLive.value)
     }
 }

@@ -1257,7 +1257,7 @@ public class HomeMainFragment extends BaseFragement<HomePresenter> implements Ho
     @Inject
     public Logger5 appLogger;
     @Inject
-    public app.driver.PriceFormatter priceTransformer;
+    public app.driver.PriceFormatter2 priceTransformer;
 
     private long lastCheckTime = 0L;
     private long lastAccountSyncTime;
@@ -2952,7 +2952,7 @@ public class HomeMainFragment extends BaseFragement<HomePresenter> implements Ho
         int i4 = stateCounter + 15;
         stateCounterPrev = i4 % 128;
         int i5 = i4 % 2;
-        orderListAdapter.submitList(state.getOrders());
+        orderListAdapter.submitList(viewModel.buildItems(state.getOrders()));
         Unit unit = Unit.INSTANCE;
 
         int i6 = stateCounter + 23;
@@ -7572,7 +7572,7 @@ public class HomeMainFragment extends BaseFragement<HomePresenter> implements Ho
             case 1: return handleSignalImpl(args);
             case 2: return presenterOf(args);
             case 3: return observeLoadBannerWarning(args);
-            case 4: f.observeCancelDeposit((OneOffEmptyEvent) a); return null;
+            case 4: return f.onOneOffChanged(a);
             case 5: f.showAdResult((AdResult) a); return null;
             case 6: return a instanceof HomeViewModel.UiState ? renderUiStateImpl(args) : handleFabState(args);
             case 7: return showDepositPaySuccess(args);

@@ -30,6 +30,10 @@ public class ARouter$$Group$$person implements IRouteGroup {
     atlas.put("/person/MyChievementActivity", RouteMeta.build(RouteType.ACTIVITY, com.garterio.driver.module_personal_center.mvp.ui.view.MyChievementActivity.class, "/person/mychievementactivity", "person", null, -1, -2147483648));
     atlas.put("/person/SelectLanguageActivity", RouteMeta.build(RouteType.ACTIVITY, com.garterio.driver.module_personal_center.mvp.ui.view.SelectLanguageActivity.class, "/person/selectlanguageactivity", "person", null, -1, -2147483648));
     atlas.put("/person/TypoDemoActivity", RouteMeta.build(RouteType.ACTIVITY, com.garterio.driver.module_personal_center.mvvm.view.designsystem.DesignSystemTypoDemoActivity.class, "/person/typodemoactivity", "person", null, -1, -2147483648));
+    atlas.put("/person/DriverDocumentsPreviewActivity", RouteMeta.build(RouteType.ACTIVITY, com.garterio.driver.module_personal_center.mvvm.view.DriverDocumentsPreviewActivity.class, "/person/driverdocumentspreviewactivity", "person", null, -1, -2147483648));
     atlas.put("/person/SetTargetActivity", RouteMeta.build(RouteType.ACTIVITY, com.garterio.driver.module_personal_center.goal.SetGoalActivity.class, "/person/settargetactivity", "person", null, -1, -2147483648));
+    atlas.put("/person/MyWalletGlobalFragment", RouteMeta.build(RouteType.FRAGMENT, com.garterio.driver.module_personal_center.mvvm.view.MyWalletGlobalFragment.class, "/person/mywalletglobalfragment", "person", null, -1, -2147483648));
+    atlas.put("/person/AuditBalanceRecordActivity", RouteMeta.build(RouteType.ACTIVITY, com.garterio.driver.module_personal_center.mvvm.view.AuditBalanceRecordActivity.class, "/person/auditbalancerecordactivity", "person", null, -1, -2147483648));
+    atlas.put("/person/PaymentMethodActivity", RouteMeta.build(RouteType.ACTIVITY, com.garterio.driver.module_personal_center.mvvm.view.PaymentMethodActivity.class, "/person/paymentmethodactivity", "person", null, -1, -2147483648));
   }
 }

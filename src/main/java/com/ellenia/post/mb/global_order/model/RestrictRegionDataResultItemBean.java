@@ -1,9 +1,10 @@
 package com.ellenia.post.mb.global_order.model;
 
 /**
- * 一条限行道路或一块封堵区域, as the restrict-region data request returns it.
+ * 一条限行道路或一块封堵区域, as the restrict-region data request returns it. Serializable: the
+ * road-restriction panel carries it in its arguments.
  */
-public class RestrictRegionDataResultItemBean {
+public class RestrictRegionDataResultItemBean implements java.io.Serializable {
     public String id;
     public String name;
     /**

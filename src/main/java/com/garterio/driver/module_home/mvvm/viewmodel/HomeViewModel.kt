@@ -3,6 +3,7 @@ package com.garterio.driver.module_home.mvvm.viewmodel
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.map
 import androidx.lifecycle.viewModelScope
 import app.driver.AdRepository
 import app.driver.AdShowResolver
@@ -432,6 +433,10 @@ class HomeViewModel internal constructor(
 
     fun updateOrderList(orders: List<OrderInfo>) = setOrders(orders)
 
+    /** The hall's cards for these orders: price, badges and stop count (the first zero-price order is marked urgent). */
+    fun buildItems(orders: List<OrderInfo>): List<com.garterio.app_common.ui.common.adapter.OrderHallOrderItem> =
+        orderPricingFormatter.buildItems(orders, removeTopMargin = false)
+
     /** Where the order list stands: the first order on screen, kept for returning to the hall. */
     var firstVisiblePosition: Int = 0
         private set
@@ -805,7 +810,8 @@ class HomeViewModel internal constructor(
                 26 -> viewModel.onGracePeriodBannerAction(args[1]!!)
                 29 -> viewModel.refreshDriverDeposit()
                 31 -> viewModel.checkBatteryMode()
-                32 -> viewModel.eligibleAccessEvent
+                // The screen observes it as one-off events.
+                32 -> viewModel.eligibleAccessEvent.map { Event(it) }
                 34 -> viewModel.onPullToRefresh()
                 36 -> viewModel.onPushOrderCode(args[1] as String)
                 37 -> viewModel.onOrderHallItemClicked()

@@ -89,6 +89,20 @@ class VerifyPinViewModel @Inject constructor(
     val errorStatus: LiveData<Event<ErrorStatus>>
         get() = _errorStatus
 
+    /* The names the PIN screen (VerifyPinFragment, VerifyPinBinding) reads them under. */
+    val smsButtonText: LiveData<ButtonLabel> get() = smsButtonTextLive
+    val callButtonText: LiveData<ButtonLabel> get() = callButtonTextLive
+    val codeInputState: LiveData<Pair<InputType, Boolean>> get() = codeInputStateLive
+    val resendTimerStarted: LiveData<Unit> get() = resendTimerStartedLive
+    val uiEvents: LiveData<UiEvent> get() = uiEventsLive
+    val timerEvents: LiveData<TimerEvent> get() = timerEventsLive
+    val callResendEnabled: LiveData<Boolean> get() = resendEnabled1
+    val smsResendEnabled: LiveData<Boolean> get() = resendEnabled2
+    val pendingCode: String get() = storedValue
+    fun setPendingCode(code: String) {
+        storedValue = code
+    }
+
     /* ----------------------- Resend Timer ----------------------- */
     fun startResendTimer() {
         _timerEvents.value = TimerEvent.StartTimer(type = TimerType.SMS)

@@ -85,7 +85,7 @@ class DriverOffBoardingReasonFragment :
         binding.lifecycleOwner = viewLifecycleOwner
         binding.viewModel = reasonViewModel
         binding.btnSubmit.setOnClickListener {
-            reasonViewModel.submit()
+            reasonViewModel.onSubmit()
         }
         setScrollListener()
         setEditTextListeners()
@@ -100,7 +100,7 @@ class DriverOffBoardingReasonFragment :
         // those calls post are not missed by this view.
         observeEvents()
         observeLiveData()
-        reasonViewModel.loadReasons()
+        reasonViewModel.trackReasonViewed()
         offBoardingViewModel.initialize()
         // The result listener must be set before the dialog can be shown again (for example after
         // recreation), or the dialog's button result would have no receiver.
@@ -116,7 +116,7 @@ class DriverOffBoardingReasonFragment :
         offBoardingViewModel.setOptions(event)
     }
 
-    private fun setVehicleOptionCount(count: Int) = reasonViewModel.updateSelectedCount(count)
+    private fun setVehicleOptionCount(count: Int) = reasonViewModel.trackNextTapped(count)
 
     private fun setEditTextListeners() {
         // Lets the text field scroll on its own inside the scroll view
@@ -136,10 +136,10 @@ class DriverOffBoardingReasonFragment :
     }
 
     private fun observeEvents() {
-        reasonViewModel.resetFormEvent.observe(viewLifecycleOwner) {
+        reasonViewModel.showOtherInput.observe(viewLifecycleOwner) {
             resetForm()
         }
-        reasonViewModel.optionsEvent.observe(viewLifecycleOwner) { event ->
+        reasonViewModel.submitRequest.observe(viewLifecycleOwner) { event ->
             event.getContentIfNotHandled()?.let {
                 setFragmentMarkerOptions(it)
             }
@@ -153,17 +153,17 @@ class DriverOffBoardingReasonFragment :
             offBoardingViewModel.setSubmitMessage(resources.getString(R.string.delete_reasons_vehicle_info_change))
         }
 
-        reasonViewModel.submitEnabled.observe(viewLifecycleOwner) {
+        reasonViewModel.canNavigateToNextPage.observe(viewLifecycleOwner) {
             binding.btnSubmit.isEnabled = it
         }
-        reasonViewModel.confirmDialogEvent.observe(viewLifecycleOwner) {
+        reasonViewModel.vehicleChangeEvent.observe(viewLifecycleOwner) {
             showConfirmDialog()
         }
 
         offBoardingViewModel.reasons.observe(viewLifecycleOwner) {
             // The cast fails at runtime if the shared ViewModel ever emits a list that is not a
             // MutableList.
-            reasonViewModel.setReasons(it as MutableList<OffBoardingReasonEntity>)
+            reasonViewModel.updateReasons(it as MutableList<OffBoardingReasonEntity>)
         }
 
         offBoardingViewModel.loadingState.observe(viewLifecycleOwner) {
@@ -227,7 +227,7 @@ class DriverOffBoardingReasonFragment :
                     binding.cardReasonTwo.setVisible(false)
                     binding.etOtherReason.text?.toString().orEmpty().trim().let { text ->
                         if (text.isEmpty()) reasonViewModel.clearOtherReason()
-                        else reasonViewModel.updateOtherReason(text)
+                        else reasonViewModel.onOtherReasonTextChanged(text)
                     }
                 }
                 hideKeyboard()
@@ -241,7 +241,7 @@ class DriverOffBoardingReasonFragment :
 
     private fun setReasonAdapter() {
         val adapter = OffBoardingReasonAdapter()
-        adapter.setOnItemClickListener(reasonViewModel::onReasonClicked)
+        adapter.setOnItemClickListener(reasonViewModel::onReasonSelected)
         binding.recyclerView.adapter = adapter
     }
 
@@ -300,11 +300,11 @@ class DriverOffBoardingReasonFragment :
             data = DialogData(
                 title = title,
                 message = message,
-                primaryButton = buttonPrimary,
-                secondaryButton = null,
+                primaryActionTitle = buttonPrimary,
+                secondaryActionTitle = null,
                 showCloseButton = true,
             ),
-            tag = DRIVER_OFF_BOARDING_FRAGMENT_VEHICLE_CHANGE_DIALOG_FRAGMENT_TAG
+            requestKey = DRIVER_OFF_BOARDING_FRAGMENT_VEHICLE_CHANGE_DIALOG_FRAGMENT_TAG
         ).showNow(
             childFragmentManager, DRIVER_OFF_BOARDING_FRAGMENT_VEHICLE_CHANGE_DIALOG_FRAGMENT_TAG
         )
@@ -320,14 +320,14 @@ class DriverOffBoardingReasonFragment :
                     CommonDialogFragment.Action.PRIMARY -> {
                         // Selections are cleared and the list redrawn before the captcha starts,
                         // so returning to this screen never shows stale choices.
-                        reasonViewModel.clearSelection()
-                        reasonViewModel.resetSelections()
+                        reasonViewModel.onChangeVehicleClick()
+                        reasonViewModel.deselectFirstReason()
                         binding.recyclerView.adapter!!.notifyDataSetChanged()
                         lifecycleScope.launch {
-                            val captchaResult = hCaptchaUtil.verifyWithLoadingControl(
-                                activity = activity,
-                                showLoading = { progressDialog.show() },
-                                hideLoading = { progressDialog.hide() },
+                            val captchaResult = hCaptchaUtil.verify(
+                                context = activity,
+                                onShowLoading = { progressDialog.show() },
+                                onCancelLoading = { progressDialog.hide() },
                                 entryPage = HCaptchaEntryPage.ACCOUNT_DELETION
                             )
                             // Success and Failed both open the same screen and finish this
@@ -361,8 +361,8 @@ class DriverOffBoardingReasonFragment :
                     else -> {
                         // Any action other than the primary button, including closing the dialog,
                         // is treated as keeping the vehicle.
-                        reasonViewModel.keepVehicle()
-                        reasonViewModel.resetSelections()
+                        reasonViewModel.onDismissVehicleChange()
+                        reasonViewModel.deselectFirstReason()
                         binding.recyclerView.adapter!!.notifyDataSetChanged()
                     }
                 }
@@ -384,11 +384,11 @@ class DriverOffBoardingReasonFragment :
                         type = CommonSnackBarType.ERROR,
                         title = getString(messageId),
                         startDrawable = R.drawable.alerts_caution_outline_thick,
-                        action = SnackBarData.SnackBarAction(
-                            title = resources.getString(
+                        action = SnackBarData.ActionData(
+                            actionText = resources.getString(
                                 R.string.personal_refresh
                             ),
-                            onActionClick = {
+                            listener = {
                                 offBoardingViewModel.setSubmitMessage(
                                     resources.getString(
                                         R.string.delete_reasons_vehicle_info_change
@@ -416,15 +416,15 @@ class DriverOffBoardingReasonFragment :
             val dialogData = DialogData(
                 title = title,
                 message = description,
-                primaryButton = primaryButton,
-                secondaryButton = null,
+                primaryActionTitle = primaryButton,
+                secondaryActionTitle = null,
                 showCloseButton = true,
-                startImage = R.drawable.app_common_generic_error_art
+                iconResId = R.drawable.app_common_generic_error_art
             )
 
             // Shown with an empty tag and null fragment tag, so error dialogs are not looked up or
             // deduplicated by tag.
-            CommonDialogFragment.newInstance(dialogData, tag = "").show(childFragmentManager, null)
+            CommonDialogFragment.newInstance(dialogData, requestKey = "").show(childFragmentManager, null)
         }
     }
 

@@ -97,7 +97,7 @@ class DriverOffBoardingSummaryFragment : BaseBindingFragment<OffBoardingSummaryB
                 FragmentLifecycleHooks.trackClick(it)
                 showConfirmationDialog()
             }
-            confirmButton.setOnClickListener {
+            cancelButton.setOnClickListener {
                 FragmentLifecycleHooks.trackClick(it)
                 activity?.finish()
             }

@@ -18,6 +18,12 @@ import app.driver.DeliveryRequest
 import app.driver.DeviceInfoHelper
 import app.driver.KeyValueStore
 import app.driver.PaladinBoxFragment
+import app.driver.O0Oo
+import app.driver.OOO0
+import app.driver.OOOO
+import app.driver.OOoO
+import app.driver.OOoo
+import app.driver.ooOo
 import com.alibaba.android.arouter.launcher.ARouter
 import javax.inject.Inject
 import org.simple.eventbus.Subscriber
@@ -133,9 +139,9 @@ class DriverOffboardingActivity : BaseMvvmActivity() {
                     "OTP-bundle.js",
                     null,
                     "assets:///OTP-bundle.js",
-                    hashMapOf<String, Any?>(
+                    hashMapOf<String, Any>(
                         "clientName" to "CLIENT_OFFBOARDING",
-                        "phoneNumber" to (driverInfoProvider.getAddressLine()?.replace(
+                        "phoneNumber" to (driverInfoProvider.addressLine?.replace(
                             DeviceInfoHelper.getPrefix(),
                             ""
                         ) ?: ""),

@@ -11,12 +11,13 @@ import kotlinx.coroutines.launch
 import app.driver.AppCoroutineDispatchers as DispatcherProvider
 import app.driver.Event
 import app.driver.EventTracker
-import o.FlowHelper
-import o.OrderTrackingHelper
+import app.driver.FlowFactory as FlowHelper
+import app.driver.OrderEventDataFiller as OrderTrackingHelper
 import app.driver.SessionManager
-import app.driver.TrackingEvent
+import app.driver.MapRestrictionEvent as TrackingEvent
 import app.driver.ViewModelFactory
-import app.driver.WebLinkRepository
+import app.driver.WebLinkLoader as WebLinkRepository
+import app.driver.ApiResult
 import androidx.lifecycle.SavedStateHandle
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.SharedFlow
@@ -51,7 +52,7 @@ class RecordNavigationViewModel @Inject constructor(
     private var isFirstLoad = true
     
     // Receives true once, on the first restrict region result
-    private val _loadingState: MutableSharedFlow<Boolean> = FlowHelper.create()
+    private val _loadingState: MutableSharedFlow<Boolean> = FlowHelper.createSharedFlow()
     val loadingFlow: SharedFlow<Boolean> = _loadingState.asSharedFlow()
     
     /**
@@ -61,12 +62,12 @@ class RecordNavigationViewModel @Inject constructor(
         // Runs on the IO context, so the result is delivered with postValue rather than by setting
         // value directly.
         viewModelScope.launch(dispatcherProvider.getIoContext()) {
-            val response = webLinkRepository.getWebLink()
-            val data = response.data
+            val response = webLinkRepository.loadWebLink()
+            val data = (response as? ApiResult.ApiSuccess)?.data
             // Only a success response updates the link; any other response leaves the previous
             // link in place.
-            if (data is WebLinkRepository.Response.Success) {
-                webLinkLiveData.postValue(data.webLink.getUrl())
+            if (data is WebLinkRepository.WebLinkResult.WebLinkOutput) {
+                webLinkLiveData.postValue(data.webLink.url)
             }
         }
     }
@@ -125,8 +126,8 @@ class RecordNavigationViewModel @Inject constructor(
      */
     private fun trackErrorEvent(orderInfo: OrderInfo, errorKey: String) {
         eventTracker.track(
-            OrderTrackingHelper.createTrackingEvent(
-                TrackingEvent.ErrorEvent(
+            OrderTrackingHelper.fillOrderEventData(
+                TrackingEvent.MapRestrictionErrorEvent(
                     "order_details",
                     "restrict_region_data",
                     errorKey
@@ -141,8 +142,8 @@ class RecordNavigationViewModel @Inject constructor(
      */
     fun trackRegionEvent(orderInfo: OrderInfo, eventType: String, regionId: String) {
         eventTracker.track(
-            OrderTrackingHelper.createTrackingEvent(
-                TrackingEvent.RegionEvent(
+            OrderTrackingHelper.fillOrderEventData(
+                TrackingEvent.MapRestrictionTapped(
                     "order_details",
                     orderInfo.status.value,
                     eventType,

@@ -388,8 +388,8 @@ public class DriveRouteSDKActivity extends BaseActivity<DefaultPresenter> implem
             restrictDialog.dismiss();
         }
         restrictDialog = new RoadRestrictionDialog.Builder()
-                .setMessage(hintResultBean.getFirst())
-                .setRegionData(hintResultBean.getSecond())
+                .setWebLink(hintResultBean.getFirst())
+                .setRestriction(hintResultBean.getSecond())
                 .setOrderTime(hintResultBean.getThird())
                 .build();
         restrictDialog.show(getSupportFragmentManager(), ROAD_RESTRICTION_DIALOG_TAG);

@@ -1,6 +1,5 @@
 package app.driver;
 
-import com.garterio.driver.module_home.mvvm.viewmodel.HomeViewModel$removeOrderInfoByUuid$1;
 
 
 import java.util.function.Predicate;
@@ -8,15 +7,15 @@ import java.util.function.Predicate;
 import kotlin.jvm.functions.Function1;
 
 /**
- * Wraps a Kotlin Function1 as a java.util.function.Predicate. test defers to the HomeViewModel
- * helper used when orders are removed by uuid, passing it the wrapped function and the element.
+ * Wraps a Kotlin Function1 as a java.util.function.Predicate: test is the wrapped function's
+ * Boolean for the element.
  */
 public final class HomeViewModelUuidPredicate implements Predicate {
     public final Function1 function;
 
     @Override
     public final boolean test(Object obj) {
-        return HomeViewModel$removeOrderInfoByUuid$1.$r8$lambda$rFEzhD42z8dCGu_gV7G4UQy6_JQ(this.function, obj);
+        return (Boolean) this.function.invoke(obj);
     }
 
     /**

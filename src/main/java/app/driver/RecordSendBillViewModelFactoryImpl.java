@@ -32,6 +32,6 @@ public final class RecordSendBillViewModelFactoryImpl implements RecordSendBillV
      * Wraps one factory instance in a provider, so every lookup returns that same factory object.
      */
     public static Provider<RecordSendBillViewModel.RecordSendBillViewModelFactory> createFactory(RecordSendBillViewModelModule module) {
-        return InstanceFactory.OOOo(new RecordSendBillViewModelFactoryImpl(module));
+        return InstanceFactory.create(new RecordSendBillViewModelFactoryImpl(module));
     }
 }

@@ -3,6 +3,7 @@ package app.driver;
 import dagger.internal.MapProviderFactory;
 
 import javax.inject.Provider;
+import dagger.internal.MapFactory;
 import dagger.internal.DoubleCheck;
 
 import android.content.Context;
@@ -63,68 +64,129 @@ public final class DaggerRecordAdditionalFeeComponent {
     static final class ActivityComponentImpl implements RecordAdditionalFeeComponent {
         private final AppComponent appComponent;
         private final ActivityComponentImpl self;
-        private Provider<NotificationSettings> binding;
-        private Provider<FleetNotificationRepository> notificationRepository;
-        private Provider<NotificationEventChannel> notificationEventChannel;
-        private Provider<NotificationSourceFlow> notificationSourceFlow;
-        private Provider<NotificationState> notificationState;
-        private Provider<Context> context;
-        private Provider<ResourceResolver> resourceProvider;
-        private Provider<DriverRatingsNavigator> driverRatingsNavigator;
-        private Provider<NotificationFilterImpl> notificationFilterImpl;
-        private Provider<AviraErrorDialogHandler> aviraErrorDialogHandler;
-        private Provider<Map<PushNotificationType, NotificationDisplayer>> notificationDisplayers;
-        private Provider<Logger5> appLogger;
-        private Provider<FragmentManager> fragmentManagerProvider;
-        private Provider<NotificationDisplayManagerImpl> notificationDisplayManagerImpl;
-        private Provider<NotificationDisplayManager> notificationDisplayManager;
-        private Provider<FragmentActivity> activityProvider;
-        private Provider<PushNavigatorImpl> pushNavigatorImpl;
-        private Provider<PushNavigator> pushNavigator;
-        private Provider<ConsumeOrderPushNotificationUseCase> consumeOrderPushNotificationUseCase;
-        private Provider<ActivityLifecycleHelper> activityLifecycleHelper;
-        private Provider<TextFormat> textFormat;
-        private Provider<EventSink> eventSink;
-        private Provider<AssignOrderPresenter> assignOrderPresenter;
-        private Provider<AssignOrderHandler> assignOrderHandler;
-        private Provider<ConsumeBundleOrderCancelPushUseCase> consumeBundleOrderCancelPushNotificationUseCase;
-        private Provider<BundleOrderCancelPresenter> bundleOrderCancelPresenter;
-        private Provider<BundleOrderCancelHandler> bundleOrderCancelHandler;
-        private Provider<OrderCancelPresenter> orderCancelPresenter;
-        private Provider<OrderCancelPushHandler> orderCancelPushHandler;
-        private Provider<OrderEditByUserPresenter> orderEditByUserPresenter;
-        private Provider<OrderEditByUserPushHandler> orderEditByUserPushHandler;
-        private Provider<OrderEditByCsPresenter> orderEditByCsPresenter;
-        private Provider<OrderEditByCsPushHandler> orderEditByCsPushHandler;
-        private Provider<ConsumeSBCAccountStatusChangeNotificationUseCase> consumeSbcAccountStatusChangeNotificationUseCase;
-        private Provider<ConsumeAviraErrorUseCase> consumeAviraErrorUseCase;
-        private Provider<AccountAlertPushHandler> accountAlertPushHandler;
-        private Provider<CancellationPenaltyUseCase> consumeCancellationPenaltyChangedNotificationUseCase;
-        private Provider<CancellationPenaltyPresenter> cancellationPenaltyPresenter;
-        private Provider<CancellationPenaltyHandler> cancellationPenaltyHandler;
-        private Provider<OrderAutoCompletePresenter> orderAutoCompletePresenter;
-        private Provider<OrderAutoCompleteHandler> orderAutoCompleteHandler;
-        private Provider<PairedOrderCancelPushHandler> pairedOrderCancelPushHandler;
-        private Provider<AcknowledgeVehicleChangeReviewResultUseCase> acknowledgeVehicleChangeReviewResultUseCase;
-        private Provider<VehicleChangeApprovedPresenter> vehicleChangeApprovedPresenter;
-        private Provider<VehicleChangeApprovedHandler> vehicleChangeApprovedHandler;
+        private Provider<NotificationSettings> bindNotificationPolicyWriterProvider;
+
+        private Provider<FleetNotificationRepository> notificationRepositoryProvider;
+
+        private Provider<NotificationEventChannel> bindPushNavigationUseCaseProvider;
+
+        private Provider<NotificationSourceFlow> notificationSettingsProvider;
+
+        private Provider<NotificationSettings2> notificationPolicyProvider;
+
+        private Provider<Context> contextProvider;
+
+        private Provider<ResourceResolver> resourceProviderProvider;
+
+        private Provider<BundleOrderCancelDialogHandler> bundleOrderCancelDisplayerProvider;
+
+        private Provider<OrderAutoCompleteDialogHandler> autoCompleteDisplayerProvider;
+
+        private Provider<AviraErrorDialogHandler> aviraErrorDisplayerProvider;
+
+        private Provider<Map<PushNotificationType, NotificationDisplayer>> pushHandlersByTypeProvider;
+
+        private Provider<Logger5> appLoggerProvider;
+
+        private Provider<FragmentManager> fragmentActivityFragmentManagerProvider;
+
+        private Provider<NotificationPresenter> pushNotificationHandleManagerProvider;
+
+        private Provider<NotificationConsumer> bindNotificationConsumerProvider;
+
+        private Provider<FragmentActivity> fragmentActivityProvider;
+
+        private Provider<PushDialogResultListener> activityNotificationPresenterProvider;
+
+        private Provider<NotificationFilter> bindNotificationPresenterProvider;
+
+        private Provider<ConsumeOrderPushNotificationUseCase> consumeOrderPushNotificationUseCaseProvider;
+
+        private Provider<LocationCheckResultLauncher> locationCheckerProvider;
+
+        private Provider<TextFormat> constantsProvider;
+
+        private Provider<EventSink> sensorTrackerHandlerProvider;
+
+        private Provider<OrderPushNavigator> assignOrderMapperProvider;
+
+        private Provider<AssignOrderHandler> assignOrderHandlerProvider;
+
+        private Provider<ConsumeBundleOrderCancelPushUseCase> consumeBundleOrderCancelUseCaseProvider;
+
+        private Provider<OrderDetailLauncher> bundleOrderCancelMapperProvider;
+
+        private Provider<BundleOrderCancelHandler> bundleOrderCancelHandlerProvider;
+
+        private Provider<OrderDetailNavigator> orderCancelMapperProvider;
+
+        private Provider<OrderCancelPushHandler> orderCancelHandlerProvider;
+
+        private Provider<OrderEditPushHandler> orderEditByUserMapperProvider;
+
+        private Provider<OrderEditByUserPushHandler> orderEditByUserHandlerProvider;
+
+        private Provider<OrderDetailLocationNavigator> orderEditByCsMapperProvider;
+
+        private Provider<OrderEditByCsPushHandler> orderEditByCsHandlerProvider;
+
+        private Provider<ConsumeSBCAccountStatusChangeNotificationUseCase> consumeAccountStatusUseCaseProvider;
+
+        private Provider<ConsumeAviraErrorUseCase> consumeAviraErrorUseCaseProvider;
+
+        private Provider<PushNotificationHandler> sbcAccountStatusHandlerProvider;
+
+        private Provider<CancellationPenaltyUseCase> consumeCancellationPenaltyChangedUseCaseProvider;
+
+        private Provider<OrderNavigator> penaltyChangedMapperProvider;
+
+        private Provider<CancellationPenaltyHandler> penaltyChangedHandlerProvider;
+
+        private Provider<OrderDetailNavigator> autoCompleteMapperProvider;
+
+        private Provider<OrderAutoCompleteHandler> autoCompleteHandlerProvider;
+
+        private Provider<PairedOrderCancelPushHandler> pairedOrderCancelHandlerProvider;
+
+        private Provider<AcknowledgeVehicleChangeReviewResultUseCase> acknowledgeVehicleChangeReviewResultUseCaseProvider;
+
+        private Provider<DriverRatingsNavigator> vehicleChangeApprovedMapperProvider;
+
+        private Provider<VehicleChangeApprovedHandler> vehicleChangeApprovedHandlerProvider;
+
         private Provider<FlagStore> appPreferencesProvider;
+
         private Provider<SettingsStore2> commonConfigProvider;
-        private Provider<OtpCodeRequester> otpCodeRequester;
-        private Provider<AnalyticsTracker> analyticsTracker;
+
+        private Provider<OtpCodeRequester> otpGetConfigUseCaseProvider;
+
+        private Provider<AnalyticsTracker> argusProvider;
+
         private Provider<DriverTripInfo> appConfigProvider;
+
         private Provider<DeliveryRequest> driverInfoProvider;
-        private Provider<HCaptchaMonitor> hCaptchaMonitor;
+
+        private Provider<HCaptchaMonitor> hCaptchaMonitorProvider;
+
         private Provider<TimeProvider> timeProvider;
-        private Provider<Triple3Holder> appCoroutineDispatchers;
-        private Provider<HCaptchaVerifier> hCaptchaVerifier;
-        private Provider<VehicleChangeRejectedPresenter> vehicleChangeRejectedPresenter;
-        private Provider<VehicleChangeRejectedHandler> vehicleChangeRejectedHandler;
-        private Provider<VehiclePairingUseCase> vehiclePairingUseCaseProvider;
-        private Provider<FleetAssignHandler> fleetAssignHandler;
-        private Provider<Map<PushNotificationType, NotificationHandler>> notificationHandlers;
-        private Provider<PushNotificationProxyImpl> pushNotificationProxyImpl;
-        private Provider<PushNotificationProxy> pushNotificationProxy;
+
+        private Provider<Triple3Holder> appCoroutineDispatchersProvider;
+
+        private Provider<HCaptchaVerifier> hCaptchaHandlerProvider;
+
+        private Provider<VehicleChangeCaptchaHandler> vehicleChangeRejectedMapperProvider;
+
+        private Provider<VehicleChangeRequestHandler> vehicleChangeRejectedHandlerProvider;
+
+        private Provider<VehiclePairingUseCase> acknowledgeVehiclePairingOperationUseCaseProvider;
+
+        private Provider<FleetAssignHandler> driverFleetHandlerProvider;
+
+        private Provider<Map<PushNotificationType, NotificationHandler>> pushHandlerMapByTypeProvider;
+
+        private Provider<NotificationObserver> notificationProcessProxyProvider;
+
+        private Provider<NotificationObserver> provideNotificationProcessProxyProvider;
 
         /**
          * initialize must run after appComponent is set, because the create* helpers and
@@ -220,122 +282,94 @@ public final class DaggerRecordAdditionalFeeComponent {
         @SuppressWarnings("unchecked")
         private void initialize(final ActivityModule activityModuleParam,
                                 final AppComponent appComponentParam) {
-            this.binding = DoubleCheck.provider(PresenterModelFactory.getInstance());
-            this.notificationRepository = new NotificationRepositoryProvider(appComponentParam);
-            this.notificationEventChannel = DoubleCheck.provider(NotificationEventChannelFactory.getInstance());
-            // This is not wrapped in DoubleCheck, so each consumer that calls get() gets its own
-            // source flow. It is built on top of the shared repository and event channel
-            // providers.
-            this.notificationSourceFlow = NotificationViewModelFactory.create(notificationRepository, notificationEventChannel);
-            // This shares the memoized instance held by binding. injectActivity later passes
-            // binding.get() as the notification policy writer, so the state and the writer are the
-            // same object within one component.
-            this.notificationState = DoubleCheck.provider(NotificationStateFactory.create((Provider) binding));
-            this.context = new ContextProvider(appComponentParam);
-            this.resourceProvider = ResourceResolver.create(context);
-            this.driverRatingsNavigator = DriverRatingsNavigatorFactory.create(resourceProvider);
-            this.notificationFilterImpl = NotificationFilterImplFactory.create(resourceProvider);
-            this.aviraErrorDialogHandler = StoreFactory.create(resourceProvider);
-            // Displayers keyed by push notification type
-            this.notificationDisplayers = MapProviderFactory.builder(13)
-                    .put(PushNotificationType.NOTIFICATION_BUNDLE_ORDER_CANCEL, driverRatingsNavigator)
-                    .put(PushNotificationType.NOTIFICATION_SBC_ACCOUNT_STATUS_CHANGED, SbcAccountStatusDisplayerFactory.getInstance())
-                    .put(PushNotificationType.NOTIFICATION_PENALTY_CHANGED, PenaltyChangedDisplayerFactory.getInstance())
-                    .put(PushNotificationType.NOTIFICATION_AUTO_COMPLETE, notificationFilterImpl)
-                    .put(PushNotificationType.NOTIFICATION_ORDER_CANCEL, OrderCancelDisplayerFactory.getInstance())
-                    .put(PushNotificationType.NOTIFICATION_ASSIGN_ORDER, AssignOrderDisplayerFactory.getInstance())
-                    .put(PushNotificationType.NOTIFICATION_ORDER_EDIT_BY_USER, OrderEditByUserDisplayerFactory.getInstance())
-                    .put(PushNotificationType.NOTIFICATION_ORDER_EDIT_BY_CS, OrderEditByCsDisplayerFactory.getInstance())
-                    .put(PushNotificationType.NOTIFICATION_AVIRA_ERROR, aviraErrorDialogHandler)
-                    .put(PushNotificationType.NOTIFICATION_PAIRED_ORDER_CANCEL, PairedOrderCancelDisplayerFactory.getInstance())
-                    .put(PushNotificationType.NOTIFICATION_VEHICLE_CHANGE_APPROVED, VehicleChangeApprovedDisplayerFactory.getInstance())
-                    .put(PushNotificationType.NOTIFICATION_VEHICLE_CHANGE_REJECTED, VehicleChangeRejectedDisplayerFactory.getInstance())
-                    .put(PushNotificationType.NOTIFICATION_DRIVER_FLEET, DriverFleetDisplayerFactory.getInstance())
-                    .build();
-            this.appLogger = new AppLoggerProvider(appComponentParam);
-            // The fragment manager and activity come from activityModuleParam and are memoized
-            // here. The component therefore holds the activity passed to the module, and it should
-            // not be kept past that activity's lifetime.
-            this.fragmentManagerProvider = DoubleCheck.provider(ActivityModuleFragmentManagerFactory.create(activityModuleParam));
-            // The raw casts let the Impl-typed factory take providers declared with interface
-            // element types. This is why initialize carries the unchecked suppression.
-            this.notificationDisplayManagerImpl = NotificationDisplayManagerImplFactory.create((Provider) notificationSourceFlow, (Provider) notificationState, notificationDisplayers, appLogger, fragmentManagerProvider);
-            // A single display manager per component. Every pushNotificationProxy consumer reaches
-            // this same instance through the memoized proxy.
-            this.notificationDisplayManager = DoubleCheck.provider((Provider) notificationDisplayManagerImpl);
-            this.activityProvider = DoubleCheck.provider(ActivityModuleFragmentActivityFactory.create(activityModuleParam));
-            this.pushNavigatorImpl = PushNavigatorImplFactory.create(activityProvider);
-            this.pushNavigator = DoubleCheck.provider((Provider) pushNavigatorImpl);
-            this.consumeOrderPushNotificationUseCase = new ConsumeOrderPushNotificationUseCaseProvider(appComponentParam);
-            this.activityLifecycleHelper = DoubleCheck.provider(ActivityModuleLifecycleHelperFactory.create(activityModuleParam));
-            this.textFormat = new ConstantsProviderProvider(appComponentParam);
-            this.eventSink = new SensorTrackerHandlerProvider(appComponentParam);
-            this.assignOrderPresenter = AssignOrderPresenterFactory.create(activityLifecycleHelper, activityProvider, appLogger, textFormat, eventSink);
-            this.assignOrderHandler = AssignOrderHandlerFactory.create(consumeOrderPushNotificationUseCase, assignOrderPresenter);
-            this.consumeBundleOrderCancelPushNotificationUseCase = new ConsumeBundleOrderCancelPushNotificationUseCaseProvider(appComponentParam);
-            this.bundleOrderCancelPresenter = BundleOrderCancelPresenterFactory.create(fragmentManagerProvider);
-            this.bundleOrderCancelHandler = BundleOrderCancelHandlerFactory.create(consumeBundleOrderCancelPushNotificationUseCase, bundleOrderCancelPresenter);
-            this.orderCancelPresenter = OrderCancelPresenterFactory.create(textFormat, appLogger);
-            this.orderCancelPushHandler = OrderCancelPushHandlerFactory.create(consumeOrderPushNotificationUseCase, orderCancelPresenter);
-            this.orderEditByUserPresenter = OrderEditByUserPresenterFactory.create(appLogger, activityLifecycleHelper, eventSink, activityProvider);
-            this.orderEditByUserPushHandler = OrderEditByUserPushHandlerFactory.create(consumeOrderPushNotificationUseCase, orderEditByUserPresenter);
-            this.orderEditByCsPresenter = OrderEditByCsPresenterFactory.create(textFormat, appLogger, eventSink, activityLifecycleHelper, activityProvider);
-            this.orderEditByCsPushHandler = OrderEditByCsPushHandlerFactory.create(consumeOrderPushNotificationUseCase, orderEditByCsPresenter);
-            this.consumeSbcAccountStatusChangeNotificationUseCase = new ConsumeSBCAccountStatusChangeNotificationUseCaseProvider(appComponentParam);
-            this.consumeAviraErrorUseCase = new ConsumeAviraErrorUseCaseProvider(appComponentParam);
-            this.accountAlertPushHandler = AccountAlertPushHandlerFactory.create(consumeSbcAccountStatusChangeNotificationUseCase, consumeAviraErrorUseCase);
-            this.consumeCancellationPenaltyChangedNotificationUseCase = new ConsumeCancellationPenaltyChangedNotificationUseCaseProvider(appComponentParam);
-            this.cancellationPenaltyPresenter = CancellationPenaltyPresenterFactory.create(activityProvider);
-            this.cancellationPenaltyHandler = CancellationPenaltyHandlerFactory.create(consumeCancellationPenaltyChangedNotificationUseCase, cancellationPenaltyPresenter);
-            this.orderAutoCompletePresenter = OrderAutoCompletePresenterFactory.create(textFormat);
-            this.orderAutoCompleteHandler = OrderAutoCompleteHandlerFactory.create(consumeOrderPushNotificationUseCase, orderAutoCompletePresenter);
-            // The presenter factory is passed inline because no other binding uses it.
-            this.pairedOrderCancelPushHandler = PairedOrderCancelPushHandlerFactory.create(consumeOrderPushNotificationUseCase, eventSink, PairedOrderCancelPresenterFactory.create());
-            this.acknowledgeVehicleChangeReviewResultUseCase = new AcknowledgeVehicleChangeReviewResultUseCaseProvider(appComponentParam);
-            this.vehicleChangeApprovedPresenter = VehicleChangeApprovedPresenterFactory.create(activityProvider);
-            this.vehicleChangeApprovedHandler = VehicleChangeApprovedHandlerFactory.create(acknowledgeVehicleChangeReviewResultUseCase, eventSink, vehicleChangeApprovedPresenter);
+            // The writer is scoped, so the instance injected into the activity is the same one
+            // NotificationSettings2 is built from.
+            this.bindNotificationPolicyWriterProvider = DoubleCheck.provider(PresenterModelFactory.getInstance());
+            this.notificationRepositoryProvider = new NotificationRepositoryProvider(appComponentParam);
+            this.bindPushNavigationUseCaseProvider = DoubleCheck.provider(NotificationEventChannelFactory.getInstance());
+            // Settings is unscoped, so each consumer of notificationSettingsProvider gets a new instance
+            // over the shared push-navigation singleton.
+            this.notificationSettingsProvider = NotificationViewModelFactory.createInstance(notificationRepositoryProvider, (Provider) bindPushNavigationUseCaseProvider);
+            // Must come after the writer provider exists. Assigning in the other order would pass a null
+            // provider to the factory.
+            this.notificationPolicyProvider = DoubleCheck.provider(NotificationStateFactory.createInstance((Provider) bindNotificationPolicyWriterProvider));
+            this.contextProvider = new ContextProvider(appComponentParam);
+            this.resourceProviderProvider = ContextHelperFactory.create(contextProvider);
+            this.bundleOrderCancelDisplayerProvider = BundleOrderCancelDialogHandlerFactory.create(resourceProviderProvider);
+            this.autoCompleteDisplayerProvider = OrderAutoCompleteDialogHandlerFactory.create(resourceProviderProvider);
+            this.aviraErrorDisplayerProvider = StoreFactory.create(resourceProviderProvider);
+            // Displayers used by the notification handle manager, one per push type
+            this.pushHandlersByTypeProvider = ((MapFactory.Builder) MapFactory.builder(13)).put(PushNotificationType.NOTIFICATION_BUNDLE_ORDER_CANCEL, (Provider) bundleOrderCancelDisplayerProvider).put(PushNotificationType.NOTIFICATION_SBC_ACCOUNT_STATUS_CHANGED, (Provider) SbcStatusChangeDialogHandlerFactory.getInstance()).put(PushNotificationType.NOTIFICATION_PENALTY_CHANGED, (Provider) CancellationPenaltyDialogHandlerFactory.getInstance()).put(PushNotificationType.NOTIFICATION_AUTO_COMPLETE, (Provider) autoCompleteDisplayerProvider).put(PushNotificationType.NOTIFICATION_ORDER_CANCEL, (Provider) OrderCancelDialogHandlerFactory.getInstance()).put(PushNotificationType.NOTIFICATION_ASSIGN_ORDER, (Provider) AssignOrderDialogHandlerFactory.getInstance()).put(PushNotificationType.NOTIFICATION_ORDER_EDIT_BY_USER, (Provider) OrderEditReminderDialogHandlerFactory.getInstance()).put(PushNotificationType.NOTIFICATION_ORDER_EDIT_BY_CS, (Provider) OrderEditByCsDialogHandlerFactory.getInstance()).put(PushNotificationType.NOTIFICATION_AVIRA_ERROR, (Provider) aviraErrorDisplayerProvider).put(PushNotificationType.NOTIFICATION_PAIRED_ORDER_CANCEL, (Provider) PairedOrderCancelDialogHandlerFactory.getInstance()).put(PushNotificationType.NOTIFICATION_VEHICLE_CHANGE_APPROVED, (Provider) VehicleChangeApprovedDialogHandlerFactory.getInstance()).put(PushNotificationType.NOTIFICATION_VEHICLE_CHANGE_REJECTED, (Provider) VehicleChangeRejectedDialogHandlerFactory.getInstance()).put(PushNotificationType.NOTIFICATION_DRIVER_FLEET, (Provider) FleetAssignDialogHandlerFactory.getInstance()).build();
+            this.appLoggerProvider = new AppLoggerProvider(appComponentParam);
+            // The FragmentManager is scoped, so mappers and the handle manager all see the same manager
+            // for this activity.
+            this.fragmentActivityFragmentManagerProvider = DoubleCheck.provider(ActivityFragmentManagerFactory.create(activityModuleParam));
+            this.pushNotificationHandleManagerProvider = NotificationPresenterFactory.create((Provider) notificationSettingsProvider, (Provider) notificationPolicyProvider, pushHandlersByTypeProvider, appLoggerProvider, fragmentActivityFragmentManagerProvider);
+            // The manager factory itself is unscoped; this wrapper makes NotificationConsumer a single
+            // instance per component.
+            this.bindNotificationConsumerProvider = DoubleCheck.provider((Provider) pushNotificationHandleManagerProvider);
+            this.fragmentActivityProvider = DoubleCheck.provider(ActivityProvider.create(activityModuleParam));
+            this.activityNotificationPresenterProvider = DialogFactory.create(fragmentActivityProvider);
+            // The presenter is scoped here, even though activityNotificationPresenterProvider alone
+            // would build one per get.
+            this.bindNotificationPresenterProvider = DoubleCheck.provider((Provider) activityNotificationPresenterProvider);
+            this.consumeOrderPushNotificationUseCaseProvider = new ConsumeOrderPushNotificationUseCaseProvider(appComponentParam);
+            // Despite the field name, this binds LocationCheckResultLauncher from the activity module,
+            // scoped once per component.
+            this.locationCheckerProvider = DoubleCheck.provider(ActivityModuleProviderFactory.create(activityModuleParam));
+            this.constantsProvider = new ConstantsProviderProvider(appComponentParam);
+            this.sensorTrackerHandlerProvider = new SensorTrackerHandlerProvider(appComponentParam);
+            this.assignOrderMapperProvider = AssignOrderNotifierFactory.create(locationCheckerProvider, fragmentActivityProvider, appLoggerProvider, constantsProvider, sensorTrackerHandlerProvider);
+            this.assignOrderHandlerProvider = AssignOrderHandlerFactory.create(consumeOrderPushNotificationUseCaseProvider, assignOrderMapperProvider);
+            this.consumeBundleOrderCancelUseCaseProvider = new ConsumeBundleOrderCancelPushNotificationUseCaseProvider(appComponentParam);
+            this.bundleOrderCancelMapperProvider = BundleOrderCancelNotifierFactory.create(fragmentActivityFragmentManagerProvider);
+            this.bundleOrderCancelHandlerProvider = BundleOrderCancelHandlerFactory.create(consumeBundleOrderCancelUseCaseProvider, bundleOrderCancelMapperProvider);
+            this.orderCancelMapperProvider = OrderCancelNotifierFactory.create(constantsProvider, appLoggerProvider);
+            this.orderCancelHandlerProvider = OrderCancelHandlerFactory.create(consumeOrderPushNotificationUseCaseProvider, orderCancelMapperProvider);
+            this.orderEditByUserMapperProvider = OrderEditByUserNotifierFactory.create(appLoggerProvider, locationCheckerProvider, sensorTrackerHandlerProvider, fragmentActivityProvider);
+            this.orderEditByUserHandlerProvider = OrderEditByUserHandlerFactory.create(consumeOrderPushNotificationUseCaseProvider, orderEditByUserMapperProvider);
+            this.orderEditByCsMapperProvider = OrderEditByCsNotifierFactory.create(constantsProvider, appLoggerProvider, sensorTrackerHandlerProvider, locationCheckerProvider, fragmentActivityProvider);
+            this.orderEditByCsHandlerProvider = OrderEditByCsHandlerFactory.create(consumeOrderPushNotificationUseCaseProvider, orderEditByCsMapperProvider);
+            this.consumeAccountStatusUseCaseProvider = new ConsumeSBCAccountStatusChangeNotificationUseCaseProvider(appComponentParam);
+            this.consumeAviraErrorUseCaseProvider = new ConsumeAviraErrorUseCaseProvider(appComponentParam);
+            // One handler covers both the account-status and the Avira-error use cases. The handler map
+            // below registers it under both push types.
+            this.sbcAccountStatusHandlerProvider = AccountStatusHandlerFactory.create(consumeAccountStatusUseCaseProvider, consumeAviraErrorUseCaseProvider);
+            this.consumeCancellationPenaltyChangedUseCaseProvider = new ConsumeCancellationPenaltyChangedNotificationUseCaseProvider(appComponentParam);
+            this.penaltyChangedMapperProvider = PenaltyChangedNotifierFactory.create(fragmentActivityProvider);
+            this.penaltyChangedHandlerProvider = PenaltyChangedHandlerFactory.create(consumeCancellationPenaltyChangedUseCaseProvider, penaltyChangedMapperProvider);
+            this.autoCompleteMapperProvider = AutoCompleteNotifierFactory.create(constantsProvider);
+            this.autoCompleteHandlerProvider = AutoCompleteHandlerFactory.create(consumeOrderPushNotificationUseCaseProvider, autoCompleteMapperProvider);
+            this.pairedOrderCancelHandlerProvider = PairedOrderCancelHandlerFactory.create(consumeOrderPushNotificationUseCaseProvider, sensorTrackerHandlerProvider, PairedOrderCancelNotifierFactory.create());
+            this.acknowledgeVehicleChangeReviewResultUseCaseProvider = new AcknowledgeVehicleChangeReviewResultUseCaseProvider(appComponentParam);
+            this.vehicleChangeApprovedMapperProvider = VehicleChangeApprovedNotifierFactory.create(fragmentActivityProvider);
+            this.vehicleChangeApprovedHandlerProvider = VehicleChangeApprovedHandlerFactory.create(acknowledgeVehicleChangeReviewResultUseCaseProvider, sensorTrackerHandlerProvider, vehicleChangeApprovedMapperProvider);
             this.appPreferencesProvider = new AppPreferencesProviderProvider(appComponentParam);
             this.commonConfigProvider = new CommonConfigProviderProvider(appComponentParam);
-            this.otpCodeRequester = new OtpGetConfigUseCaseProvider(appComponentParam);
-            this.analyticsTracker = new ArgusProvider(appComponentParam);
+            this.otpGetConfigUseCaseProvider = new OtpGetConfigUseCaseProvider(appComponentParam);
+            this.argusProvider = new ArgusProvider(appComponentParam);
             this.appConfigProvider = new AppConfigProviderProvider(appComponentParam);
             this.driverInfoProvider = new DriverInfoProviderProvider(appComponentParam);
-            // Each get() builds a new monitor, because this provider is not memoized.
-            this.hCaptchaMonitor = HCaptchaMonitorFactory.create(analyticsTracker, appConfigProvider, driverInfoProvider);
+            this.hCaptchaMonitorProvider = HCaptchaMonitorFactory.create(argusProvider, appConfigProvider, driverInfoProvider);
             this.timeProvider = new CurrentTimeProviderProvider(appComponentParam);
-            this.appCoroutineDispatchers = new AppCoroutineDispatchersProvider(appComponentParam);
-            // This provider chain is used only by vehicleChangeRejectedPresenter. It is separate
-            // from the verifier that injectActivity builds through createHCaptchaVerifier, so the
-            // activity and the presenter do not share a verifier or a monitor.
-            this.hCaptchaVerifier = HCaptchaVerifierFactory.create(appLogger, appPreferencesProvider, commonConfigProvider, otpCodeRequester, hCaptchaMonitor, timeProvider, appCoroutineDispatchers);
-            this.vehicleChangeRejectedPresenter = VehicleChangeRejectedPresenterFactory.create(activityProvider, hCaptchaVerifier);
-            this.vehicleChangeRejectedHandler = VehicleChangeRejectedHandlerFactory.create(acknowledgeVehicleChangeReviewResultUseCase, eventSink, vehicleChangeRejectedPresenter);
-            this.vehiclePairingUseCaseProvider = new AcknowledgeVehiclePairingOperationUseCaseProvider(appComponentParam);
-            // The fleet handler depends only on the pairing use case. It has no presenter, unlike
-            // the other handlers.
-            this.fleetAssignHandler = FleetAssignHandlerFactory.create(vehiclePairingUseCaseProvider);
-            // Handlers keyed by push notification type; account status and Avira errors share one handler
-            this.notificationHandlers = MapProviderFactory.builder(13)
-                    .put(PushNotificationType.NOTIFICATION_ASSIGN_ORDER, assignOrderHandler)
-                    .put(PushNotificationType.NOTIFICATION_BUNDLE_ORDER_CANCEL, bundleOrderCancelHandler)
-                    .put(PushNotificationType.NOTIFICATION_ORDER_CANCEL, orderCancelPushHandler)
-                    .put(PushNotificationType.NOTIFICATION_ORDER_EDIT_BY_USER, orderEditByUserPushHandler)
-                    .put(PushNotificationType.NOTIFICATION_ORDER_EDIT_BY_CS, orderEditByCsPushHandler)
-                    .put(PushNotificationType.NOTIFICATION_SBC_ACCOUNT_STATUS_CHANGED, accountAlertPushHandler)
-                    .put(PushNotificationType.NOTIFICATION_AVIRA_ERROR, accountAlertPushHandler)
-                    .put(PushNotificationType.NOTIFICATION_PENALTY_CHANGED, cancellationPenaltyHandler)
-                    .put(PushNotificationType.NOTIFICATION_AUTO_COMPLETE, orderAutoCompleteHandler)
-                    .put(PushNotificationType.NOTIFICATION_PAIRED_ORDER_CANCEL, pairedOrderCancelPushHandler)
-                    .put(PushNotificationType.NOTIFICATION_VEHICLE_CHANGE_APPROVED, vehicleChangeApprovedHandler)
-                    .put(PushNotificationType.NOTIFICATION_VEHICLE_CHANGE_REJECTED, vehicleChangeRejectedHandler)
-                    .put(PushNotificationType.NOTIFICATION_DRIVER_FLEET, fleetAssignHandler)
-                    .build();
-            // The proxy receives the same memoized notificationEventChannel and notificationState
-            // that feed the display manager. Displayed state and consumed events therefore stay in
-            // one place per component.
-            this.pushNotificationProxyImpl = PushNotificationProxyImplFactory.create(notificationDisplayManager, pushNavigator, (Provider) notificationEventChannel, (Provider) notificationState, notificationHandlers, activityProvider, appLogger);
-            // Memoized, so every injection from this component receives the same proxy.
-            this.pushNotificationProxy = DoubleCheck.provider((Provider) pushNotificationProxyImpl);
+            this.appCoroutineDispatchersProvider = new AppCoroutineDispatchersProvider(appComponentParam);
+            // Every get builds a new verifier and a new monitor; only the AppComponent-backed inputs are
+            // shared.
+            this.hCaptchaHandlerProvider = HCaptchaHandlerFactory.create(appLoggerProvider, appPreferencesProvider, commonConfigProvider, otpGetConfigUseCaseProvider, hCaptchaMonitorProvider, timeProvider, appCoroutineDispatchersProvider);
+            // Only the rejected-vehicle path needs a captcha verifier; the approved mapper takes just
+            // the activity.
+            this.vehicleChangeRejectedMapperProvider = VehicleChangeRejectedNotifierFactory.create(fragmentActivityProvider, hCaptchaHandlerProvider);
+            this.vehicleChangeRejectedHandlerProvider = VehicleChangeRejectedHandlerFactory.create(acknowledgeVehicleChangeReviewResultUseCaseProvider, sensorTrackerHandlerProvider, vehicleChangeRejectedMapperProvider);
+            this.acknowledgeVehiclePairingOperationUseCaseProvider = new AcknowledgeVehiclePairingOperationUseCaseProvider(appComponentParam);
+            this.driverFleetHandlerProvider = DriverFleetHandlerFactory.create(acknowledgeVehiclePairingOperationUseCaseProvider);
+            // Handlers used by the notification process proxy, one per push type
+            this.pushHandlerMapByTypeProvider = ((MapFactory.Builder) MapFactory.builder(13)).put(PushNotificationType.NOTIFICATION_ASSIGN_ORDER, (Provider) assignOrderHandlerProvider).put(PushNotificationType.NOTIFICATION_BUNDLE_ORDER_CANCEL, (Provider) bundleOrderCancelHandlerProvider).put(PushNotificationType.NOTIFICATION_ORDER_CANCEL, (Provider) orderCancelHandlerProvider).put(PushNotificationType.NOTIFICATION_ORDER_EDIT_BY_USER, (Provider) orderEditByUserHandlerProvider).put(PushNotificationType.NOTIFICATION_ORDER_EDIT_BY_CS, (Provider) orderEditByCsHandlerProvider).put(PushNotificationType.NOTIFICATION_SBC_ACCOUNT_STATUS_CHANGED, (Provider) sbcAccountStatusHandlerProvider).put(PushNotificationType.NOTIFICATION_AVIRA_ERROR, (Provider) sbcAccountStatusHandlerProvider).put(PushNotificationType.NOTIFICATION_PENALTY_CHANGED, (Provider) penaltyChangedHandlerProvider).put(PushNotificationType.NOTIFICATION_AUTO_COMPLETE, (Provider) autoCompleteHandlerProvider).put(PushNotificationType.NOTIFICATION_PAIRED_ORDER_CANCEL, (Provider) pairedOrderCancelHandlerProvider).put(PushNotificationType.NOTIFICATION_VEHICLE_CHANGE_APPROVED, (Provider) vehicleChangeApprovedHandlerProvider).put(PushNotificationType.NOTIFICATION_VEHICLE_CHANGE_REJECTED, (Provider) vehicleChangeRejectedHandlerProvider).put(PushNotificationType.NOTIFICATION_DRIVER_FLEET, (Provider) driverFleetHandlerProvider).build();
+            // Every provider passed here must already be assigned above; this is why the two maps are
+            // built before the proxy.
+            this.notificationProcessProxyProvider = NotificationDialogFactory.create(bindNotificationConsumerProvider, bindNotificationPresenterProvider, (Provider) bindPushNavigationUseCaseProvider, (Provider) notificationPolicyProvider, pushHandlerMapByTypeProvider, fragmentActivityProvider, appLoggerProvider);
+            // The proxy is scoped, so every get on this component returns the same
+            // PushNotificationProxy, and the activity receives that instance.
+            this.provideNotificationProcessProxyProvider = DoubleCheck.provider((Provider) notificationProcessProxyProvider);
         }
 
         /**
@@ -368,12 +402,12 @@ public final class DaggerRecordAdditionalFeeComponent {
             // This is the same memoized instance that notificationState was built from.
             AppCompatNotificationActivity_MembersInjector.injectNotificationPolicyWriter(
                     instance,
-                    binding.get()
+                    bindNotificationPolicyWriterProvider.get()
             );
             // Every activity injected through this component receives the same proxy instance.
             AppCompatNotificationActivity_MembersInjector.injectPushNotificationProxy(
                     instance,
-                    pushNotificationProxy.get()
+                    provideNotificationProcessProxyProvider.get()
             );
             AppCompatNotificationActivity_MembersInjector.injectLocationUploadHelper(
                     instance,

@@ -53,7 +53,7 @@ class OrderHallViewHolder(
         // after that check.
         if (!item.orderInfo.srTag.isNullOrEmpty()) {
             binding.headerBinding.srTagBadge.isVisible = true
-            binding.headerBinding.srTagBadge.setBadgeText(item.orderInfo.srTag ?: "")
+            binding.headerBinding.srTagBadge.badgeText = item.orderInfo.srTag ?: ""
         } else {
             binding.headerBinding.srTagBadge.isVisible = false
         }
@@ -122,7 +122,7 @@ class OrderHallViewHolder(
             // The close listener is attached only for urgent items; non-urgent ones are hidden and
             // keep whatever listener was set before.
             if (item.isUrgent) {
-                onCloseButtonClickListener = { commissionCloseListener?.onItemClick(item, position) }
+                setOnCloseButtonClickListener { commissionCloseListener?.onItemClick(item, position) }
             } else {
                 hide()
             }
@@ -137,7 +137,7 @@ class OrderHallViewHolder(
         // Formats with the device default zone and locale, while the day checks below use the
         // provider's zone.
         val timeText = SimpleDateFormat("HH:mm").format(orderTime)
-        val zoneDateTime = order.orderTime.seconds.toZonedDateTime()
+        val zoneDateTime = (order.orderTime * 1000L).toZonedDateTime()
         val now = zoneProvider.getCurrentZonedDateTime().toLocalDate()
         val pickupTime = ZonedDateTime.ofInstant(
             Instant.ofEpochSecond(order.orderTime),
@@ -149,9 +149,9 @@ class OrderHallViewHolder(
         val isTomorrow = (pickupTime.toEpochDay() - now.toEpochDay()) == 1L
 
         when {
-            (order.orderTime - clock.uptimeMillis / 1000) < viewModel.getImmediateWindow() -> {
+            (order.orderTime - clock.uptimeMillis / 1000) < viewModel.immediateThreshold -> {
                 if ((order.addrInfo.isNotEmpty() && order.uuid.isNotEmpty())) {
-                    OrderPickUpDistanceHelper.getInstance().getDistanceByUuid(order.uuid).let { distance ->
+                    OrderPickUpDistanceHelper.instance.getDistanceByUuid(order.uuid).let { distance ->
                         binding.headerBinding.timeText.text = when {
                             // A null distance means none is known yet for this uuid, so a
                             // calculating label shows instead of a number.
@@ -160,11 +160,11 @@ class OrderHallViewHolder(
                             // approximate radius instead of the real value.
                             distance > DistanceConstants.DEFAULT_RADIUS -> context.getString(
                                 R.string.order_hall_immediate_order_card_title,
-                                DistanceConstants.DEFAULT_RADIUS.formatApprox(context)
+                                UnitFormatter.formatApprox(DistanceConstants.DEFAULT_RADIUS, context)
                             )
                             else -> context.getString(
                                 R.string.order_hall_immediate_order_card_title,
-                                distance.formatPrefixed(context)
+                                UnitFormatter.formatDistance(distance, context)
                             )
                         }
                     }
@@ -196,7 +196,7 @@ class OrderHallViewHolder(
         val addr = addresses[index]
         // The setting chooses between the full address and the district with fallback for every
         // stop.
-        textView.text = if (selector.isFullAddressEnabled()) addr.address else addr.districtWithAddressFallback
+        textView.text = if (selector.shouldShowFullAddress()) addr.address else addr.districtWithAddressFallback
     }
 
     companion object {

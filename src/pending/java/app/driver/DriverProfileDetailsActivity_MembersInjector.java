@@ -9,7 +9,7 @@ import com.garterio.driver.module_personal_center.mvvm.view.DriverProfileDetails
  * Four plain field writes on the activity: logger, factory, config store and phone masker. They
  * can be called in any order.
  */
-public final class DriverProfileDetailsActivityMembersInjector implements MembersInjector<DriverProfileDetailsActivity> {
+public final class DriverProfileDetailsActivity_MembersInjector {
   public static void injectAppLogger(DriverProfileDetailsActivity instance, Logger5 appLogger) {
     instance.appLogger = appLogger;
   }

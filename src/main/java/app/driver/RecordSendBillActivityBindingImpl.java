@@ -56,7 +56,7 @@ public class RecordSendBillActivityBindingImpl extends ActivityRecordSendBillBin
             java.lang.String callbackArg_0 = TextViewBindingAdapter.getTextString(etInput);
             RecordSendBillViewModel model = viewModel;
             boolean viewModelJavaLangObjectNull = false;
-            ObservableValue<java.lang.String> viewModelTextOrderUuid = null;
+            androidx.lifecycle.MutableLiveData<java.lang.String> viewModelTextOrderUuid = null;
             boolean viewModelTextOrderUuidJavaLangObjectNull = false;
 
             viewModelJavaLangObjectNull = (model) != (null);
@@ -174,11 +174,11 @@ public class RecordSendBillActivityBindingImpl extends ActivityRecordSendBillBin
             case 0 :
                 // Local field 0 is the order uuid observable registered through
                 // updateRegistration(0, ...).
-                return onChangeViewModelText((ObservableValue<java.lang.String>) object, fieldId);
+                return onChangeViewModelText((androidx.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeViewModelText(ObservableValue<java.lang.String> ViewModelText, int fieldId) {
+    private boolean onChangeViewModelText(androidx.lifecycle.MutableLiveData<java.lang.String> ViewModelText, int fieldId) {
         switch (fieldId) {
             // Only BR._all marks the text dirty. Any other field id is ignored and returns false.
             case BR._all: {
@@ -202,7 +202,7 @@ public class RecordSendBillActivityBindingImpl extends ActivityRecordSendBillBin
         }
         java.lang.String viewModelTextOrderUuidGetOrderUuid = null;
         com.garterio.driver.module_record.mvvm.sendbill.RecordSendBillActivity activity = this.activity;
-        ObservableValue<java.lang.String> viewModelTextOrderUuid = null;
+        androidx.lifecycle.MutableLiveData<java.lang.String> viewModelTextOrderUuid = null;
         RecordSendBillViewModel model = viewModel;
 
         // 0xd is 0x1, 0x4 and 0x8 together, so a change to the observable, the view model or a
@@ -214,7 +214,7 @@ public class RecordSendBillActivityBindingImpl extends ActivityRecordSendBillBin
                 }
                 // This is called even when the value is null, so the listener on a previous view
                 // model's observable is dropped.
-                updateRegistration(0, viewModelTextOrderUuid);
+                updateLiveDataRegistration(0, viewModelTextOrderUuid);
 
                 if (viewModelTextOrderUuid != null) {
                     viewModelTextOrderUuidGetOrderUuid = viewModelTextOrderUuid.getValue();
@@ -237,7 +237,7 @@ public class RecordSendBillActivityBindingImpl extends ActivityRecordSendBillBin
     }
 
     @Override
-    public final void onClickSend(int sourceId , android.view.View callbackArg_0) {
+    public final void onItemClick(int sourceId , android.view.View callbackArg_0) {
         com.garterio.driver.module_record.mvvm.sendbill.RecordSendBillActivity activity = this.activity;
         boolean activityJavaLangObjectNull = false;
 
@@ -245,7 +245,7 @@ public class RecordSendBillActivityBindingImpl extends ActivityRecordSendBillBin
         activityJavaLangObjectNull = (activity) != (null);
         if (activityJavaLangObjectNull) {
 
-            activity.onSecondaryButtonClick();
+            activity.onAddFeeClicked();
         }
     }
 }

@@ -7,7 +7,7 @@ import com.garterio.driver.module_record.mvvm.sendbill.RecordAdditionalFeeActivi
 /**
  * Writes dependencies straight into the activity's fields, so those fields must stay non-private.
  */
-public final class RecordAdditionalFeeActivity_MembersInjector implements MembersInjector<RecordAdditionalFeeActivity> {
+public final class RecordAdditionalFeeActivity_MembersInjector {
     
     /**
      * The activity can only read these fields after injection has run.

@@ -30,7 +30,7 @@ public final class RecordSendBillComponent {
   /**
    * Each call returns a fresh, empty builder, so components never share builder state.
    */
-  public static RecordSendBillActivityComponent.Builder builder() {
+  public static RecordSendBillComponent2.RecordSendBillComponentBuilder builder() {
     return new ComponentBuilder();
   }
 
@@ -38,7 +38,7 @@ public final class RecordSendBillComponent {
    * Collects the two inputs a component needs. Both are required, and build fails if either was
    * never set.
    */
-  static final class ComponentBuilder implements RecordSendBillActivityComponent.Builder {
+  static final class ComponentBuilder implements RecordSendBillComponent2.RecordSendBillComponentBuilder {
     private AppComponent appComponent;
 
     private ActivityModule activityModule;
@@ -53,12 +53,12 @@ public final class RecordSendBillComponent {
      * Interface hook that forwards to the public setter, so both paths apply the same null check.
      */
     @Override
-    public RecordSendBillActivityComponent.Builder bindAppComponent(AppComponent appComponent) {
+    public RecordSendBillComponent2.RecordSendBillComponentBuilder bindAppComponent(AppComponent appComponent) {
       return setAppComponent(appComponent);
     }
 
     @Override
-    public RecordSendBillActivityComponent.Builder bindActivityModule(ActivityModule activityModule) {
+    public RecordSendBillComponent2.RecordSendBillComponentBuilder bindActivityModule(ActivityModule activityModule) {
       return setActivityModule(activityModule);
     }
 
@@ -81,7 +81,7 @@ public final class RecordSendBillComponent {
      * null surfacing during injection.
      */
     @Override
-    public RecordSendBillActivityComponent build() {
+    public RecordSendBillComponent2 build() {
       Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
       Preconditions.checkBuilderRequirement(activityModule, ActivityModule.class);
       return new RecordSendBillComponentImpl(activityModule, appComponent);
@@ -94,106 +94,106 @@ public final class RecordSendBillComponent {
    * one shared instance within this component, so the presenter, dialog, proxy, state and fragment
    * manager are common to every handler that needs them.
    */
-  static final class RecordSendBillComponentImpl implements RecordSendBillActivityComponent {
+  static final class RecordSendBillComponentImpl implements RecordSendBillComponent2 {
     private final AppComponent appComponent;
 
     private final RecordSendBillComponentImpl recordSendBillComponentImpl = this;
 
-    private Provider<NotificationPolicyWriter> notificationPolicyWriterProvider;
+    private Provider<NotificationSettings> bindNotificationPolicyWriterProvider;
 
     private Provider<FleetNotificationRepository> notificationRepositoryProvider;
 
-    private Provider<NotificationEventChannel> eventChannelProvider;
+    private Provider<NotificationEventChannel> bindPushNavigationUseCaseProvider;
 
-    private Provider<NotificationViewModel> notificationViewModelProvider;
+    private Provider<NotificationSourceFlow> notificationSettingsProvider;
 
-    private Provider<NotificationState> notificationStateProvider;
+    private Provider<NotificationSettings2> notificationPolicyProvider;
 
     private Provider<Context> contextProvider;
 
-    private Provider<ContextHelper> contextHelperProvider;
+    private Provider<ResourceResolver> resourceProviderProvider;
 
-    private Provider<BundleOrderCancelNotificationBuilder> bundleOrderCancelBuilderProvider;
+    private Provider<BundleOrderCancelDialogHandler> bundleOrderCancelDisplayerProvider;
 
-    private Provider<AutoCompleteNotificationBuilder> autoCompleteBuilderProvider;
+    private Provider<OrderAutoCompleteDialogHandler> autoCompleteDisplayerProvider;
 
-    private Provider<AviraErrorNotificationBuilder> aviraErrorBuilderProvider;
+    private Provider<AviraErrorDialogHandler> aviraErrorDisplayerProvider;
 
-    private Provider<Map<PushNotificationType, PushNotificationBuilder>> notificationBuilderMapProvider;
+    private Provider<Map<PushNotificationType, NotificationDisplayer>> pushHandlersByTypeProvider;
 
-    private Provider<AppLogger> appLoggerProvider;
+    private Provider<Logger5> appLoggerProvider;
 
-    private Provider<FragmentManager> fragmentManagerProvider;
+    private Provider<FragmentManager> fragmentActivityFragmentManagerProvider;
 
-    private Provider<NotificationPresenterImpl> notificationPresenterImplProvider;
+    private Provider<NotificationPresenter> pushNotificationHandleManagerProvider;
 
-    private Provider<NotificationPresenter> notificationPresenterProvider;
+    private Provider<NotificationConsumer> bindNotificationConsumerProvider;
 
     private Provider<FragmentActivity> fragmentActivityProvider;
 
-    private Provider<NotificationDialogImpl> notificationDialogImplProvider;
+    private Provider<PushDialogResultListener> activityNotificationPresenterProvider;
 
-    private Provider<NotificationDialog> notificationDialogProvider;
+    private Provider<NotificationFilter> bindNotificationPresenterProvider;
 
-    private Provider<ConsumeOrderPushNotificationUseCase> consumeOrderPushProvider;
+    private Provider<ConsumeOrderPushNotificationUseCase> consumeOrderPushNotificationUseCaseProvider;
 
-    private Provider<LocationChecker> locationCheckerProvider;
+    private Provider<LocationCheckResultLauncher> locationCheckerProvider;
 
     private Provider<TextFormat> constantsProvider;
 
-    private Provider<EventSink> sensorTrackerProvider;
+    private Provider<EventSink> sensorTrackerHandlerProvider;
 
-    private Provider<NotificationCoordinator> notificationCoordinatorProvider;
+    private Provider<OrderPushNavigator> assignOrderMapperProvider;
 
-    private Provider<AssignOrderNotificationHandler> assignOrderHandlerProvider;
+    private Provider<AssignOrderHandler> assignOrderHandlerProvider;
 
-    private Provider<ConsumeBundleOrderCancelPushUseCase> consumeBundleOrderCancelProvider;
+    private Provider<ConsumeBundleOrderCancelPushUseCase> consumeBundleOrderCancelUseCaseProvider;
 
-    private Provider<NotificationFragment> notificationFragmentProvider;
+    private Provider<OrderDetailLauncher> bundleOrderCancelMapperProvider;
 
-    private Provider<BundleOrderCancelNotificationHandler> bundleOrderCancelHandlerProvider;
+    private Provider<BundleOrderCancelHandler> bundleOrderCancelHandlerProvider;
 
-    private Provider<NotificationTracker> notificationTrackerProvider;
+    private Provider<OrderDetailNavigator> orderCancelMapperProvider;
 
-    private Provider<OrderCancelNotificationHandler> orderCancelHandlerProvider;
+    private Provider<OrderCancelPushHandler> orderCancelHandlerProvider;
 
-    private Provider<NotificationLauncher> notificationLauncherProvider;
+    private Provider<OrderEditPushHandler> orderEditByUserMapperProvider;
 
-    private Provider<OrderEditByUserNotificationHandler> orderEditByUserHandlerProvider;
+    private Provider<OrderEditByUserPushHandler> orderEditByUserHandlerProvider;
 
-    private Provider<NotificationScreen> notificationScreenProvider;
+    private Provider<OrderDetailLocationNavigator> orderEditByCsMapperProvider;
 
-    private Provider<OrderEditByCsNotificationHandler> orderEditByCsHandlerProvider;
+    private Provider<OrderEditByCsPushHandler> orderEditByCsHandlerProvider;
 
-    private Provider<ConsumeSBCAccountStatusChangeNotificationUseCase> consumeSbcAccountStatusProvider;
+    private Provider<ConsumeSBCAccountStatusChangeNotificationUseCase> consumeAccountStatusUseCaseProvider;
 
-    private Provider<ConsumeAviraErrorUseCase> consumeAviraErrorProvider;
+    private Provider<ConsumeAviraErrorUseCase> consumeAviraErrorUseCaseProvider;
 
-    private Provider<SbcAccountStatusNotificationHandler> sbcAccountStatusHandlerProvider;
+    private Provider<PushNotificationHandler> sbcAccountStatusHandlerProvider;
 
-    private Provider<CancellationPenaltyUseCase> consumeCancellationPenaltyProvider;
+    private Provider<CancellationPenaltyUseCase> consumeCancellationPenaltyChangedUseCaseProvider;
 
-    private Provider<NotificationActivityHelper> notificationActivityHelperProvider;
+    private Provider<OrderNavigator> penaltyChangedMapperProvider;
 
-    private Provider<PenaltyChangedNotificationHandler> penaltyChangedHandlerProvider;
+    private Provider<CancellationPenaltyHandler> penaltyChangedHandlerProvider;
 
-    private Provider<NotificationRouter> notificationRouterProvider;
+    private Provider<OrderDetailNavigator> autoCompleteMapperProvider;
 
-    private Provider<AutoCompleteNotificationHandler> autoCompleteHandlerProvider;
+    private Provider<OrderAutoCompleteHandler> autoCompleteHandlerProvider;
 
-    private Provider<PairedOrderCancelNotificationHandler> pairedOrderCancelHandlerProvider;
+    private Provider<PairedOrderCancelPushHandler> pairedOrderCancelHandlerProvider;
 
-    private Provider<AcknowledgeVehicleChangeReviewResultUseCase> acknowledgeVehicleChangeReviewResultProvider;
+    private Provider<AcknowledgeVehicleChangeReviewResultUseCase> acknowledgeVehicleChangeReviewResultUseCaseProvider;
 
-    private Provider<NotificationBadge> notificationBadgeProvider;
+    private Provider<DriverRatingsNavigator> vehicleChangeApprovedMapperProvider;
 
-    private Provider<VehicleChangeApprovedNotificationHandler> vehicleChangeApprovedHandlerProvider;
+    private Provider<VehicleChangeApprovedHandler> vehicleChangeApprovedHandlerProvider;
 
-    private Provider<AppPreferencesProvider> appPreferencesProvider;
+    private Provider<FlagStore> appPreferencesProvider;
 
-    private Provider<AddressHelper> commonConfigProvider;
+    private Provider<SettingsStore2> commonConfigProvider;
 
-    private Provider<OtpCodeRequester> otpGetConfigProvider;
+    private Provider<OtpCodeRequester> otpGetConfigUseCaseProvider;
 
     private Provider<AnalyticsTracker> argusProvider;
 
@@ -203,35 +203,35 @@ public final class RecordSendBillComponent {
 
     private Provider<HCaptchaMonitor> hCaptchaMonitorProvider;
 
-    private Provider<TimeProvider> currentTimeProvider;
+    private Provider<TimeProvider> timeProvider;
 
-    private Provider<CoroutineContextProvider> appCoroutineDispatchersProvider;
+    private Provider<Triple3Holder> appCoroutineDispatchersProvider;
 
-    private Provider<HCaptchaVerifier> hCaptchaVerifierProvider;
+    private Provider<HCaptchaVerifier> hCaptchaHandlerProvider;
 
-    private Provider<CaptchaChallengeHelper> captchaChallengeHelperProvider;
+    private Provider<VehicleChangeCaptchaHandler> vehicleChangeRejectedMapperProvider;
 
-    private Provider<VehicleChangeRejectedNotificationHandler> vehicleChangeRejectedHandlerProvider;
+    private Provider<VehicleChangeRequestHandler> vehicleChangeRejectedHandlerProvider;
 
-    private Provider<VehiclePairingUseCase> acknowledgeVehiclePairingOperationProvider;
+    private Provider<VehiclePairingUseCase> acknowledgeVehiclePairingOperationUseCaseProvider;
 
-    private Provider<DriverFleetNotificationHandler> driverFleetHandlerProvider;
+    private Provider<FleetAssignHandler> driverFleetHandlerProvider;
 
-    private Provider<Map<PushNotificationType, PushNotificationHandler>> notificationHandlerMapProvider;
+    private Provider<Map<PushNotificationType, NotificationHandler>> pushHandlerMapByTypeProvider;
 
-    private Provider<PushNotificationProxyImpl> pushNotificationProxyImplProvider;
+    private Provider<NotificationObserver> notificationProcessProxyProvider;
 
-    private Provider<PushNotificationProxy> pushNotificationProxyProvider;
+    private Provider<NotificationObserver> provideNotificationProcessProxyProvider;
 
     private Provider<OrderApiService> orderRepositoryProvider;
 
-    private Provider<OrderDataSource> orderDataSourceProvider;
+    private Provider<OrderDetailLoader> orderDataSourceProvider;
 
     private Provider<PriceFormatter2> priceTransformerProvider;
 
-    private RecordSendBillViewModel_Factory recordSendBillViewModelFactory;
+    private RecordSendBillViewModelModule recordSendBillViewModelFactory;
 
-    private Provider<RecordSendBillViewModel.Factory> recordSendBillViewModelFactoryProvider;
+    private Provider<RecordSendBillViewModel.RecordSendBillViewModelFactory> recordSendBillViewModelFactoryProvider;
 
     /**
      * appComponent must be assigned before initialize runs, because the create helpers used during
@@ -286,8 +286,8 @@ public final class RecordSendBillComponent {
       AppCompatNotificationActivity_MembersInjector.injectDriverAccountRepository(instance, Preconditions.checkNotNullFromComponent(appComponent.driverAccountRepository()));
       AppCompatNotificationActivity_MembersInjector.injectLoginSession(instance, Preconditions.checkNotNullFromComponent(appComponent.loginSession()));
       AppCompatNotificationActivity_MembersInjector.injectHCaptchaUtil(instance, createHCaptchaVerifier());
-      AppCompatNotificationActivity_MembersInjector.injectNotificationPolicyWriter(instance, notificationPolicyWriterProvider.get());
-      AppCompatNotificationActivity_MembersInjector.injectPushNotificationProxy(instance, pushNotificationProxyProvider.get());
+      AppCompatNotificationActivity_MembersInjector.injectNotificationPolicyWriter(instance, bindNotificationPolicyWriterProvider.get());
+      AppCompatNotificationActivity_MembersInjector.injectPushNotificationProxy(instance, provideNotificationProcessProxyProvider.get());
       AppCompatNotificationActivity_MembersInjector.injectLocationUploadHelper(instance, createDeliveryPlusUseCase());
       RecordSendBillActivity_MembersInjector.injectViewModelFactory(instance, recordSendBillViewModelFactoryProvider.get());
       return instance;
@@ -300,118 +300,103 @@ public final class RecordSendBillComponent {
      */
     private void initialize(final ActivityModule activityModuleParam,
         final AppComponent appComponentParam) {
-      this.notificationPolicyWriterProvider = DoubleCheck.provider(PresenterModelFactory.getInstance());
+      // The writer is scoped, so the instance injected into the activity is the same one
+      // NotificationSettings2 is built from.
+      this.bindNotificationPolicyWriterProvider = DoubleCheck.provider(PresenterModelFactory.getInstance());
       this.notificationRepositoryProvider = new NotificationRepositorySupplier(appComponentParam);
-      this.eventChannelProvider = DoubleCheck.provider(NotificationEventChannelFactory.getInstance());
-      this.notificationViewModelProvider = NotificationViewModelFactory.createInstance(notificationRepositoryProvider, eventChannelProvider);
-      // The state is cached, so the presenter and push proxy later see the same state object.
-      this.notificationStateProvider = DoubleCheck.provider(NotificationStateFactory.create(notificationPolicyWriterProvider));
+      this.bindPushNavigationUseCaseProvider = DoubleCheck.provider(NotificationEventChannelFactory.getInstance());
+      // Settings is unscoped, so each consumer of notificationSettingsProvider gets a new instance
+      // over the shared push-navigation singleton.
+      this.notificationSettingsProvider = NotificationViewModelFactory.createInstance(notificationRepositoryProvider, (Provider) bindPushNavigationUseCaseProvider);
+      // Must come after the writer provider exists. Assigning in the other order would pass a null
+      // provider to the factory.
+      this.notificationPolicyProvider = DoubleCheck.provider(NotificationStateFactory.createInstance((Provider) bindNotificationPolicyWriterProvider));
       this.contextProvider = new ContextSupplier(appComponentParam);
-      this.contextHelperProvider = ContextHelperFactory.create(contextProvider);
-      this.bundleOrderCancelBuilderProvider = BundleOrderCancelNotificationBuilderFactory.create(contextHelperProvider);
-      this.autoCompleteBuilderProvider = AutoCompleteNotificationBuilderFactory.create(contextHelperProvider);
-      this.aviraErrorBuilderProvider = AviraErrorNotificationBuilderFactory.create(contextHelperProvider);
-      // Builders per push type, handed to the notification presenter.
-      this.notificationBuilderMapProvider = MapFactory.<PushNotificationType, PushNotificationBuilder>builder(13)
-          .put(PushNotificationType.NOTIFICATION_BUNDLE_ORDER_CANCEL, bundleOrderCancelBuilderProvider)
-          .put(PushNotificationType.NOTIFICATION_SBC_ACCOUNT_STATUS_CHANGED, SbcAccountStatusNotificationBuilderFactory.getInstance())
-          .put(PushNotificationType.NOTIFICATION_PENALTY_CHANGED, PenaltyChangedNotificationBuilderFactory.getInstance())
-          .put(PushNotificationType.NOTIFICATION_AUTO_COMPLETE, autoCompleteBuilderProvider)
-          .put(PushNotificationType.NOTIFICATION_ORDER_CANCEL, OrderCancelNotificationBuilderFactory.getInstance())
-          .put(PushNotificationType.NOTIFICATION_ASSIGN_ORDER, AssignOrderNotificationBuilderFactory.getInstance())
-          .put(PushNotificationType.NOTIFICATION_ORDER_EDIT_BY_USER, OrderEditByUserNotificationBuilderFactory.getInstance())
-          .put(PushNotificationType.NOTIFICATION_ORDER_EDIT_BY_CS, OrderEditByCsNotificationBuilderFactory.getInstance())
-          .put(PushNotificationType.NOTIFICATION_AVIRA_ERROR, aviraErrorBuilderProvider)
-          .put(PushNotificationType.NOTIFICATION_PAIRED_ORDER_CANCEL, PairedOrderCancelNotificationBuilderFactory.getInstance())
-          .put(PushNotificationType.NOTIFICATION_VEHICLE_CHANGE_APPROVED, VehicleChangeApprovedNotificationBuilderFactory.getInstance())
-          .put(PushNotificationType.NOTIFICATION_VEHICLE_CHANGE_REJECTED, VehicleChangeRejectedNotificationBuilderFactory.getInstance())
-          .put(PushNotificationType.NOTIFICATION_DRIVER_FLEET, DriverFleetNotificationBuilderFactory.getInstance())
-          .build();
+      this.resourceProviderProvider = ContextHelperFactory.create(contextProvider);
+      this.bundleOrderCancelDisplayerProvider = BundleOrderCancelDialogHandlerFactory.create(resourceProviderProvider);
+      this.autoCompleteDisplayerProvider = OrderAutoCompleteDialogHandlerFactory.create(resourceProviderProvider);
+      this.aviraErrorDisplayerProvider = StoreFactory.create(resourceProviderProvider);
+      // Displayers used by the notification handle manager, one per push type
+      this.pushHandlersByTypeProvider = ((MapFactory.Builder) MapFactory.builder(13)).put(PushNotificationType.NOTIFICATION_BUNDLE_ORDER_CANCEL, (Provider) bundleOrderCancelDisplayerProvider).put(PushNotificationType.NOTIFICATION_SBC_ACCOUNT_STATUS_CHANGED, (Provider) SbcStatusChangeDialogHandlerFactory.getInstance()).put(PushNotificationType.NOTIFICATION_PENALTY_CHANGED, (Provider) CancellationPenaltyDialogHandlerFactory.getInstance()).put(PushNotificationType.NOTIFICATION_AUTO_COMPLETE, (Provider) autoCompleteDisplayerProvider).put(PushNotificationType.NOTIFICATION_ORDER_CANCEL, (Provider) OrderCancelDialogHandlerFactory.getInstance()).put(PushNotificationType.NOTIFICATION_ASSIGN_ORDER, (Provider) AssignOrderDialogHandlerFactory.getInstance()).put(PushNotificationType.NOTIFICATION_ORDER_EDIT_BY_USER, (Provider) OrderEditReminderDialogHandlerFactory.getInstance()).put(PushNotificationType.NOTIFICATION_ORDER_EDIT_BY_CS, (Provider) OrderEditByCsDialogHandlerFactory.getInstance()).put(PushNotificationType.NOTIFICATION_AVIRA_ERROR, (Provider) aviraErrorDisplayerProvider).put(PushNotificationType.NOTIFICATION_PAIRED_ORDER_CANCEL, (Provider) PairedOrderCancelDialogHandlerFactory.getInstance()).put(PushNotificationType.NOTIFICATION_VEHICLE_CHANGE_APPROVED, (Provider) VehicleChangeApprovedDialogHandlerFactory.getInstance()).put(PushNotificationType.NOTIFICATION_VEHICLE_CHANGE_REJECTED, (Provider) VehicleChangeRejectedDialogHandlerFactory.getInstance()).put(PushNotificationType.NOTIFICATION_DRIVER_FLEET, (Provider) FleetAssignDialogHandlerFactory.getInstance()).build();
       this.appLoggerProvider = new AppLoggerSupplier(appComponentParam);
-      // The activity's fragment manager is cached so the presenter and notification fragment share
-      // one instance.
-      this.fragmentManagerProvider = DoubleCheck.provider(ActivityFragmentManagerFactory.create(activityModuleParam));
-      this.notificationPresenterImplProvider = NotificationPresenterFactory.createInstance(notificationViewModelProvider, notificationStateProvider, notificationBuilderMapProvider, appLoggerProvider, fragmentManagerProvider);
-      this.notificationPresenterProvider = DoubleCheck.provider(notificationPresenterImplProvider);
-      // Cached activity reference. Coordinators, launchers, dialogs and the captcha helper all
-      // resolve the same FragmentActivity from the module.
+      // The FragmentManager is scoped, so mappers and the handle manager all see the same manager
+      // for this activity.
+      this.fragmentActivityFragmentManagerProvider = DoubleCheck.provider(ActivityFragmentManagerFactory.create(activityModuleParam));
+      this.pushNotificationHandleManagerProvider = NotificationPresenterFactory.create((Provider) notificationSettingsProvider, (Provider) notificationPolicyProvider, pushHandlersByTypeProvider, appLoggerProvider, fragmentActivityFragmentManagerProvider);
+      // The manager factory itself is unscoped; this wrapper makes NotificationConsumer a single
+      // instance per component.
+      this.bindNotificationConsumerProvider = DoubleCheck.provider((Provider) pushNotificationHandleManagerProvider);
       this.fragmentActivityProvider = DoubleCheck.provider(ActivityProvider.create(activityModuleParam));
-      this.notificationDialogImplProvider = DialogFactory.create(fragmentActivityProvider);
-      this.notificationDialogProvider = DoubleCheck.provider(notificationDialogImplProvider);
-      this.consumeOrderPushProvider = new ConsumeOrderPushSupplier(appComponentParam);
+      this.activityNotificationPresenterProvider = DialogFactory.create(fragmentActivityProvider);
+      // The presenter is scoped here, even though activityNotificationPresenterProvider alone
+      // would build one per get.
+      this.bindNotificationPresenterProvider = DoubleCheck.provider((Provider) activityNotificationPresenterProvider);
+      this.consumeOrderPushNotificationUseCaseProvider = new ConsumeOrderPushSupplier(appComponentParam);
+      // Despite the field name, this binds LocationCheckResultLauncher from the activity module,
+      // scoped once per component.
       this.locationCheckerProvider = DoubleCheck.provider(ActivityModuleProviderFactory.create(activityModuleParam));
       this.constantsProvider = new ConstantsSupplier(appComponentParam);
-      this.sensorTrackerProvider = new SensorTrackerSupplier(appComponentParam);
-      this.notificationCoordinatorProvider = NotificationCoordinatorFactory.createInstance(locationCheckerProvider, fragmentActivityProvider, appLoggerProvider, constantsProvider, sensorTrackerProvider);
-      this.assignOrderHandlerProvider = NotificationWorkerFactory.createInstance(consumeOrderPushProvider, notificationCoordinatorProvider);
-      this.consumeBundleOrderCancelProvider = new ConsumeBundleOrderCancelSupplier(appComponentParam);
-      this.notificationFragmentProvider = NotificationFragmentFactory.createInstance(fragmentManagerProvider);
-      this.bundleOrderCancelHandlerProvider = NotificationBridgeFactory.createInstance(consumeBundleOrderCancelProvider, notificationFragmentProvider);
-      this.notificationTrackerProvider = NotificationTrackerFactory.createInstance(constantsProvider, appLoggerProvider);
-      this.orderCancelHandlerProvider = NotificationDispatcherFactory.createInstance(consumeOrderPushProvider, notificationTrackerProvider);
-      this.notificationLauncherProvider = NotificationLauncherFactory.createInstance(appLoggerProvider, locationCheckerProvider, sensorTrackerProvider, fragmentActivityProvider);
-      this.orderEditByUserHandlerProvider = NotificationMapperFactory.createInstance(consumeOrderPushProvider, notificationLauncherProvider);
-      this.notificationScreenProvider = NotificationScreenFactory.createInstance(constantsProvider, appLoggerProvider, sensorTrackerProvider, locationCheckerProvider, fragmentActivityProvider);
-      this.orderEditByCsHandlerProvider = NotificationFormatterFactory.createInstance(consumeOrderPushProvider, notificationScreenProvider);
-      this.consumeSbcAccountStatusProvider = new ConsumeSbcAccountStatusSupplier(appComponentParam);
-      this.consumeAviraErrorProvider = new ConsumeAviraErrorSupplier(appComponentParam);
-      // This one handler takes both the SBC account-status and Avira-error use cases. The handler
-      // map below registers it under both push types.
-      this.sbcAccountStatusHandlerProvider = NotificationSyncFactory.createInstance(consumeSbcAccountStatusProvider, consumeAviraErrorProvider);
-      this.consumeCancellationPenaltyProvider = new ConsumeCancellationPenaltySupplier(appComponentParam);
-      this.notificationActivityHelperProvider = NotificationActivityFactory.createInstance(fragmentActivityProvider);
-      this.penaltyChangedHandlerProvider = NotificationPolicyFactory.createInstance(consumeCancellationPenaltyProvider, notificationActivityHelperProvider);
-      this.notificationRouterProvider = NotificationRouterFactory.createInstance(constantsProvider);
-      this.autoCompleteHandlerProvider = NotificationPresenterHostFactory.createInstance(consumeOrderPushProvider, notificationRouterProvider);
-      // The third argument is a shared singleton factory, not a provider built in this component.
-      this.pairedOrderCancelHandlerProvider = NotificationChannelFactory.createInstance(consumeOrderPushProvider, sensorTrackerProvider, NotificationPayloadFactory.getInstance());
-      this.acknowledgeVehicleChangeReviewResultProvider = new AcknowledgeVehicleChangeReviewResultSupplier(appComponentParam);
-      this.notificationBadgeProvider = NotificationBadgeFactory.createInstance(fragmentActivityProvider);
-      this.vehicleChangeApprovedHandlerProvider = NotificationCounterFactory.createInstance(acknowledgeVehicleChangeReviewResultProvider, sensorTrackerProvider, notificationBadgeProvider);
+      this.sensorTrackerHandlerProvider = new SensorTrackerSupplier(appComponentParam);
+      this.assignOrderMapperProvider = AssignOrderNotifierFactory.create(locationCheckerProvider, fragmentActivityProvider, appLoggerProvider, constantsProvider, sensorTrackerHandlerProvider);
+      this.assignOrderHandlerProvider = AssignOrderHandlerFactory.create(consumeOrderPushNotificationUseCaseProvider, assignOrderMapperProvider);
+      this.consumeBundleOrderCancelUseCaseProvider = new ConsumeBundleOrderCancelSupplier(appComponentParam);
+      this.bundleOrderCancelMapperProvider = BundleOrderCancelNotifierFactory.create(fragmentActivityFragmentManagerProvider);
+      this.bundleOrderCancelHandlerProvider = BundleOrderCancelHandlerFactory.create(consumeBundleOrderCancelUseCaseProvider, bundleOrderCancelMapperProvider);
+      this.orderCancelMapperProvider = OrderCancelNotifierFactory.create(constantsProvider, appLoggerProvider);
+      this.orderCancelHandlerProvider = OrderCancelHandlerFactory.create(consumeOrderPushNotificationUseCaseProvider, orderCancelMapperProvider);
+      this.orderEditByUserMapperProvider = OrderEditByUserNotifierFactory.create(appLoggerProvider, locationCheckerProvider, sensorTrackerHandlerProvider, fragmentActivityProvider);
+      this.orderEditByUserHandlerProvider = OrderEditByUserHandlerFactory.create(consumeOrderPushNotificationUseCaseProvider, orderEditByUserMapperProvider);
+      this.orderEditByCsMapperProvider = OrderEditByCsNotifierFactory.create(constantsProvider, appLoggerProvider, sensorTrackerHandlerProvider, locationCheckerProvider, fragmentActivityProvider);
+      this.orderEditByCsHandlerProvider = OrderEditByCsHandlerFactory.create(consumeOrderPushNotificationUseCaseProvider, orderEditByCsMapperProvider);
+      this.consumeAccountStatusUseCaseProvider = new ConsumeSbcAccountStatusSupplier(appComponentParam);
+      this.consumeAviraErrorUseCaseProvider = new ConsumeAviraErrorSupplier(appComponentParam);
+      // One handler covers both the account-status and the Avira-error use cases. The handler map
+      // below registers it under both push types.
+      this.sbcAccountStatusHandlerProvider = AccountStatusHandlerFactory.create(consumeAccountStatusUseCaseProvider, consumeAviraErrorUseCaseProvider);
+      this.consumeCancellationPenaltyChangedUseCaseProvider = new ConsumeCancellationPenaltySupplier(appComponentParam);
+      this.penaltyChangedMapperProvider = PenaltyChangedNotifierFactory.create(fragmentActivityProvider);
+      this.penaltyChangedHandlerProvider = PenaltyChangedHandlerFactory.create(consumeCancellationPenaltyChangedUseCaseProvider, penaltyChangedMapperProvider);
+      this.autoCompleteMapperProvider = AutoCompleteNotifierFactory.create(constantsProvider);
+      this.autoCompleteHandlerProvider = AutoCompleteHandlerFactory.create(consumeOrderPushNotificationUseCaseProvider, autoCompleteMapperProvider);
+      this.pairedOrderCancelHandlerProvider = PairedOrderCancelHandlerFactory.create(consumeOrderPushNotificationUseCaseProvider, sensorTrackerHandlerProvider, PairedOrderCancelNotifierFactory.create());
+      this.acknowledgeVehicleChangeReviewResultUseCaseProvider = new AcknowledgeVehicleChangeReviewResultSupplier(appComponentParam);
+      this.vehicleChangeApprovedMapperProvider = VehicleChangeApprovedNotifierFactory.create(fragmentActivityProvider);
+      this.vehicleChangeApprovedHandlerProvider = VehicleChangeApprovedHandlerFactory.create(acknowledgeVehicleChangeReviewResultUseCaseProvider, sensorTrackerHandlerProvider, vehicleChangeApprovedMapperProvider);
       this.appPreferencesProvider = new AppPreferencesSupplier(appComponentParam);
       this.commonConfigProvider = new CommonConfigSupplier(appComponentParam);
-      this.otpGetConfigProvider = new OtpGetConfigSupplier(appComponentParam);
+      this.otpGetConfigUseCaseProvider = new OtpGetConfigSupplier(appComponentParam);
       this.argusProvider = new ArgusProviderSupplier(appComponentParam);
       this.appConfigProvider = new AppConfigSupplier(appComponentParam);
       this.driverInfoProvider = new DriverInfoSupplier(appComponentParam);
-      this.hCaptchaMonitorProvider = HCaptchaMonitorFactory.createInstance(argusProvider, appConfigProvider, driverInfoProvider);
-      this.currentTimeProvider = new CurrentTimeSupplier(appComponentParam);
+      this.hCaptchaMonitorProvider = HCaptchaMonitorFactory.create(argusProvider, appConfigProvider, driverInfoProvider);
+      this.timeProvider = new CurrentTimeSupplier(appComponentParam);
       this.appCoroutineDispatchersProvider = new AppCoroutineDispatchersSupplier(appComponentParam);
-      // Mirrors createHCaptchaVerifier as a provider graph, but goes through
-      // hCaptchaMonitorProvider instead of building the monitor inline.
-      this.hCaptchaVerifierProvider = HCaptchaVerifierFactory.create(appLoggerProvider, appPreferencesProvider, commonConfigProvider, otpGetConfigProvider, hCaptchaMonitorProvider, currentTimeProvider, appCoroutineDispatchersProvider);
-      this.captchaChallengeHelperProvider = CaptchaChallengeHelperFactory.create(fragmentActivityProvider, hCaptchaVerifierProvider);
-      this.vehicleChangeRejectedHandlerProvider = VehicleChangeRejectedNotificationHandlerFactory.create(acknowledgeVehicleChangeReviewResultProvider, sensorTrackerProvider, captchaChallengeHelperProvider);
-      this.acknowledgeVehiclePairingOperationProvider = new AcknowledgeVehiclePairingOperationSupplier(appComponentParam);
-      this.driverFleetHandlerProvider = DriverFleetNotificationHandlerFactory.create(acknowledgeVehiclePairingOperationProvider);
-      // Handlers per push type, handed to the push notification proxy.
-      this.notificationHandlerMapProvider = MapFactory.<PushNotificationType, PushNotificationHandler>builder(13)
-          .put(PushNotificationType.NOTIFICATION_ASSIGN_ORDER, assignOrderHandlerProvider)
-          .put(PushNotificationType.NOTIFICATION_BUNDLE_ORDER_CANCEL, bundleOrderCancelHandlerProvider)
-          .put(PushNotificationType.NOTIFICATION_ORDER_CANCEL, orderCancelHandlerProvider)
-          .put(PushNotificationType.NOTIFICATION_ORDER_EDIT_BY_USER, orderEditByUserHandlerProvider)
-          .put(PushNotificationType.NOTIFICATION_ORDER_EDIT_BY_CS, orderEditByCsHandlerProvider)
-          .put(PushNotificationType.NOTIFICATION_SBC_ACCOUNT_STATUS_CHANGED, sbcAccountStatusHandlerProvider)
-          .put(PushNotificationType.NOTIFICATION_AVIRA_ERROR, sbcAccountStatusHandlerProvider)
-          .put(PushNotificationType.NOTIFICATION_PENALTY_CHANGED, penaltyChangedHandlerProvider)
-          .put(PushNotificationType.NOTIFICATION_AUTO_COMPLETE, autoCompleteHandlerProvider)
-          .put(PushNotificationType.NOTIFICATION_PAIRED_ORDER_CANCEL, pairedOrderCancelHandlerProvider)
-          .put(PushNotificationType.NOTIFICATION_VEHICLE_CHANGE_APPROVED, vehicleChangeApprovedHandlerProvider)
-          .put(PushNotificationType.NOTIFICATION_VEHICLE_CHANGE_REJECTED, vehicleChangeRejectedHandlerProvider)
-          .put(PushNotificationType.NOTIFICATION_DRIVER_FLEET, driverFleetHandlerProvider)
-          .build();
-      // The proxy is the point where the presenter, dialog, event channel, shared state and
-      // handler map meet. It is cached below, so the activity gets the same proxy on every get.
-      this.pushNotificationProxyImplProvider = NotificationPusherFactory.newInstance(notificationPresenterProvider, notificationDialogProvider, eventChannelProvider, notificationStateProvider, notificationHandlerMapProvider, fragmentActivityProvider, appLoggerProvider);
-      this.pushNotificationProxyProvider = DoubleCheck.provider(pushNotificationProxyImplProvider);
+      // Every get builds a new verifier and a new monitor; only the AppComponent-backed inputs are
+      // shared.
+      this.hCaptchaHandlerProvider = HCaptchaHandlerFactory.create(appLoggerProvider, appPreferencesProvider, commonConfigProvider, otpGetConfigUseCaseProvider, hCaptchaMonitorProvider, timeProvider, appCoroutineDispatchersProvider);
+      // Only the rejected-vehicle path needs a captcha verifier; the approved mapper takes just
+      // the activity.
+      this.vehicleChangeRejectedMapperProvider = VehicleChangeRejectedNotifierFactory.create(fragmentActivityProvider, hCaptchaHandlerProvider);
+      this.vehicleChangeRejectedHandlerProvider = VehicleChangeRejectedHandlerFactory.create(acknowledgeVehicleChangeReviewResultUseCaseProvider, sensorTrackerHandlerProvider, vehicleChangeRejectedMapperProvider);
+      this.acknowledgeVehiclePairingOperationUseCaseProvider = new AcknowledgeVehiclePairingOperationSupplier(appComponentParam);
+      this.driverFleetHandlerProvider = DriverFleetHandlerFactory.create(acknowledgeVehiclePairingOperationUseCaseProvider);
+      // Handlers used by the notification process proxy, one per push type
+      this.pushHandlerMapByTypeProvider = ((MapFactory.Builder) MapFactory.builder(13)).put(PushNotificationType.NOTIFICATION_ASSIGN_ORDER, (Provider) assignOrderHandlerProvider).put(PushNotificationType.NOTIFICATION_BUNDLE_ORDER_CANCEL, (Provider) bundleOrderCancelHandlerProvider).put(PushNotificationType.NOTIFICATION_ORDER_CANCEL, (Provider) orderCancelHandlerProvider).put(PushNotificationType.NOTIFICATION_ORDER_EDIT_BY_USER, (Provider) orderEditByUserHandlerProvider).put(PushNotificationType.NOTIFICATION_ORDER_EDIT_BY_CS, (Provider) orderEditByCsHandlerProvider).put(PushNotificationType.NOTIFICATION_SBC_ACCOUNT_STATUS_CHANGED, (Provider) sbcAccountStatusHandlerProvider).put(PushNotificationType.NOTIFICATION_AVIRA_ERROR, (Provider) sbcAccountStatusHandlerProvider).put(PushNotificationType.NOTIFICATION_PENALTY_CHANGED, (Provider) penaltyChangedHandlerProvider).put(PushNotificationType.NOTIFICATION_AUTO_COMPLETE, (Provider) autoCompleteHandlerProvider).put(PushNotificationType.NOTIFICATION_PAIRED_ORDER_CANCEL, (Provider) pairedOrderCancelHandlerProvider).put(PushNotificationType.NOTIFICATION_VEHICLE_CHANGE_APPROVED, (Provider) vehicleChangeApprovedHandlerProvider).put(PushNotificationType.NOTIFICATION_VEHICLE_CHANGE_REJECTED, (Provider) vehicleChangeRejectedHandlerProvider).put(PushNotificationType.NOTIFICATION_DRIVER_FLEET, (Provider) driverFleetHandlerProvider).build();
+      // Every provider passed here must already be assigned above; this is why the two maps are
+      // built before the proxy.
+      this.notificationProcessProxyProvider = NotificationDialogFactory.create(bindNotificationConsumerProvider, bindNotificationPresenterProvider, (Provider) bindPushNavigationUseCaseProvider, (Provider) notificationPolicyProvider, pushHandlerMapByTypeProvider, fragmentActivityProvider, appLoggerProvider);
+      // The proxy is scoped, so every get on this component returns the same
+      // PushNotificationProxy, and the activity receives that instance.
+      this.provideNotificationProcessProxyProvider = DoubleCheck.provider((Provider) notificationProcessProxyProvider);
       this.orderRepositoryProvider = new OrderRepositorySupplier(appComponentParam);
-      this.orderDataSourceProvider = OrderDataSourceFactory.create(orderRepositoryProvider);
+      this.orderDataSourceProvider = () -> new OrderDetailLoader(orderRepositoryProvider.get());
       this.priceTransformerProvider = new PriceTransformerSupplier(appComponentParam);
-      // The view-model factory shares orderRepositoryProvider both directly and through
-      // orderDataSourceProvider, so both lookups reach the same AppComponent accessor.
-      this.recordSendBillViewModelFactory = RecordSendBillViewModel_Factory.create(appLoggerProvider, sensorTrackerProvider, orderDataSourceProvider, appCoroutineDispatchersProvider, priceTransformerProvider, orderRepositoryProvider);
-      // Wraps the generated factory into the Factory type the activity expects to receive.
-      this.recordSendBillViewModelFactoryProvider = RecordSendBillViewModelFactory.create(recordSendBillViewModelFactory);
+      // The view model's factory (RecordSendBillViewModelModule, the generated factory under the
+      // name RecordSendBillViewModel_Factory) shares orderRepositoryProvider directly and through
+      // the bill sender (OrderDetailLoader).
+      this.recordSendBillViewModelFactory = RecordSendBillViewModelModule.create(appLoggerProvider, sensorTrackerHandlerProvider, orderDataSourceProvider, appCoroutineDispatchersProvider, priceTransformerProvider, orderRepositoryProvider);
+      // Wraps it into the factory type the activity receives.
+      this.recordSendBillViewModelFactoryProvider = RecordSendBillViewModelFactoryImpl.createFactory(recordSendBillViewModelFactory);
     }
 
     /**
@@ -448,7 +433,7 @@ public final class RecordSendBillComponent {
       }
     }
 
-    static final class AppLoggerSupplier implements Provider<AppLogger> {
+    static final class AppLoggerSupplier implements Provider<Logger5> {
       private final AppComponent appComponent;
 
       AppLoggerSupplier(AppComponent appComponent) {
@@ -456,7 +441,7 @@ public final class RecordSendBillComponent {
       }
 
       @Override
-      public AppLogger get() {
+      public Logger5 get() {
         return Preconditions.checkNotNullFromComponent(appComponent.appLogger());
       }
     }
@@ -573,7 +558,7 @@ public final class RecordSendBillComponent {
       }
     }
 
-    static final class AppCoroutineDispatchersSupplier implements Provider<CoroutineContextProvider> {
+    static final class AppCoroutineDispatchersSupplier implements Provider<Triple3Holder> {
       private final AppComponent appComponent;
 
       AppCoroutineDispatchersSupplier(AppComponent appComponent) {
@@ -581,7 +566,7 @@ public final class RecordSendBillComponent {
       }
 
       @Override
-      public CoroutineContextProvider get() {
+      public Triple3Holder get() {
         return Preconditions.checkNotNullFromComponent(appComponent.appCoroutineDispatchers());
       }
     }
@@ -662,7 +647,7 @@ public final class RecordSendBillComponent {
       }
     }
 
-    static final class AppPreferencesSupplier implements Provider<AppPreferencesProvider> {
+    static final class AppPreferencesSupplier implements Provider<FlagStore> {
       private final AppComponent appComponent;
 
       AppPreferencesSupplier(AppComponent appComponent) {
@@ -670,7 +655,7 @@ public final class RecordSendBillComponent {
       }
 
       @Override
-      public AppPreferencesProvider get() {
+      public FlagStore get() {
         return Preconditions.checkNotNullFromComponent(appComponent.appPreferencesProvider());
       }
     }
@@ -704,7 +689,7 @@ public final class RecordSendBillComponent {
     /**
      * The accessor is commonConfigProvider, but the value it returns is an AddressHelper.
      */
-    static final class CommonConfigSupplier implements Provider<AddressHelper> {
+    static final class CommonConfigSupplier implements Provider<SettingsStore2> {
       private final AppComponent appComponent;
 
       CommonConfigSupplier(AppComponent appComponent) {
@@ -712,7 +697,7 @@ public final class RecordSendBillComponent {
       }
 
       @Override
-      public AddressHelper get() {
+      public SettingsStore2 get() {
         return Preconditions.checkNotNullFromComponent(appComponent.commonConfigProvider());
       }
     }

@@ -20,12 +20,12 @@ class OrderListAdapter(
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): OrderHallViewHolder {
         return OrderHallViewHolder.create(
             parent = parent,
-            settingsStore = settingsStore,
-            clock = clock,
-            elapsedClock = elapsedClock,
+            viewModel = settingsStore,
+            zoneProvider = clock,
+            clock = elapsedClock,
             onItemClick = onItemClick,
-            listener = listener,
-            badgesBuilder = badgesBuilder,
+            closeListener = listener,
+            priceFormatter = badgesBuilder,
         )
     }
 

@@ -5,7 +5,7 @@ import dagger.MembersInjector;
 import com.garterio.driver.module_record.mvvm.sendbill.RecordSendBillActivity;
 import com.garterio.driver.module_record.mvvm.sendbill.RecordSendBillViewModel;
 
-public final class RecordSendBillActivity_MembersInjector implements MembersInjector<RecordSendBillActivity> {
+public final class RecordSendBillActivity_MembersInjector {
     
     /**
      * The activity needs the assisted factory because the ViewModel needs a SavedStateHandle at

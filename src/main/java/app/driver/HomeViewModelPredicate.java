@@ -1,6 +1,5 @@
 package app.driver;
 
-import com.garterio.driver.module_home.mvvm.viewmodel.HomeViewModel$removeAndAddOrderInfoAtFirstPosition$1;
 
 
 import java.util.function.Predicate;
@@ -8,15 +7,15 @@ import java.util.function.Predicate;
 import kotlin.jvm.functions.Function1;
 
 /**
- * Wraps a Kotlin Function1 as a java.util.function.Predicate. test defers to a HomeViewModel
- * helper that receives the wrapped function and the element.
+ * Wraps a Kotlin Function1 as a java.util.function.Predicate: test is the wrapped function's
+ * Boolean for the element.
  */
 public final class HomeViewModelPredicate implements Predicate {
     public final Function1 function;
 
     @Override
     public final boolean test(Object obj) {
-        return HomeViewModel$removeAndAddOrderInfoAtFirstPosition$1.$r8$lambda$KW21ZjX5LJzv9fRxAebrEloTXk0(this.function, obj);
+        return (Boolean) this.function.invoke(obj);
     }
 
     /**

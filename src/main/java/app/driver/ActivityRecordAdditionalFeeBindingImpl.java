@@ -73,7 +73,7 @@ public class ActivityRecordAdditionalFeeBindingImpl extends ActivityRecordAdditi
             modelJavaLangObjectNull = (model) != (null);
             if (modelJavaLangObjectNull) {
 
-                modelGetAmountText = model.getAmountText();
+                modelGetAmountText = model.getAmountFlow();
 
                 modelGetAmountTextJavaLangObjectNull = (modelGetAmountText) != (null);
                 if (modelGetAmountTextJavaLangObjectNull) {
@@ -283,7 +283,7 @@ public class ActivityRecordAdditionalFeeBindingImpl extends ActivityRecordAdditi
 
                     if (viewModel1 != null) {
                         // read viewModel.amountText
-                        viewModelAmountText = viewModel1.getAmountText();
+                        viewModelAmountText = viewModel1.getAmountFlow();
                     }
                     updateLiveDataRegistration(1, viewModelAmountText);
 
@@ -330,7 +330,7 @@ public class ActivityRecordAdditionalFeeBindingImpl extends ActivityRecordAdditi
      * The activity is read fresh in each case. A null activity makes the click a no-op.
      */
     @Override
-    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+    public final void onItemClick(int sourceId , android.view.View callbackArg_0) {
         // localize variables for thread safety
         // activity != null
         boolean activityJavaLangObjectNull = false;

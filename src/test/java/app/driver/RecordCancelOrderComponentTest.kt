@@ -1,0 +1,110 @@
+package app.driver
+
+import androidx.lifecycle.SavedStateHandle
+import com.garterio.common_android.di.ActivityModule
+import com.garterio.driver.module_record.di.module.OrderInfoModule
+import com.garterio.driver.module_record.mvvm.order_cacel.CancelReasonList
+import com.garterio.driver.module_record.mvvm.order_cacel.RecordCancelOrderDetailReasonFragment
+import com.garterio.driver.module_record.mvvm.order_cacel.RecordCancelOrderDetailReasonFragmentViewModel
+import com.garterio.driver.module_record.mvvm.order_cacel.RecordCancelOrderEvidenceFragment
+import com.garterio.driver.module_record.mvvm.order_cacel.RecordCancelOrderMainReasonFragment
+import com.garterio.driver.module_record.mvvm.order_cacel.RecordCancelOrderMainReasonFragmentViewModel
+import com.garterio.driver.module_record.mvvm.order_cacel.RecordOrderCancelActivity
+import com.garterio.driver.module_record.mvvm.order_cacel.vm.RecordCancelOrderEvidenceFragmentViewModel
+import com.garterio.global.driver.common.entity.OrderInfo
+import com.garterio.global.driver.remote.dapi.order.OrderInfoRawResponse
+import com.garterio.lib_common.TestApp
+import com.garterio.lib_common.base.App
+import com.garterio.lib_common.di.AppComponent
+import java.lang.reflect.InvocationTargetException
+import java.lang.reflect.Proxy
+import kotlinx.coroutines.Dispatchers
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import android.os.Looper
+import org.robolectric.annotation.Config
+
+/**
+ * J26, cancelling a taken order: the cancel screen's component injects the screen and its three
+ * pages from the app's graph, and the reason page turns the server's reason groups into the reasons
+ * it lists.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = TestApp::class)
+class RecordCancelOrderComponentTest {
+
+    /** The real graph, except that a service it can only build over Retrofit is an empty stand-in. */
+    private val unsafe = sun.misc.Unsafe::class.java.getDeclaredField("theUnsafe").apply { isAccessible = true }.get(null) as sun.misc.Unsafe
+
+    private fun appComponent(): AppComponent {
+        val real = (RuntimeEnvironment.getApplication() as App).appComponent
+        return Proxy.newProxyInstance(javaClass.classLoader, arrayOf(AppComponent::class.java)) { _, method, args ->
+            try {
+                method.invoke(real, *(args ?: emptyArray()))
+            } catch (e: InvocationTargetException) {
+                if (method.returnType.isInterface) Proxy.newProxyInstance(javaClass.classLoader, arrayOf(method.returnType)) { _, _, _ -> null }
+                else unsafe.allocateInstance(method.returnType)
+            }
+        } as AppComponent
+    }
+
+    private val order: OrderInfo = OrderInfoMapper.toOrderInfo(OrderInfoRawResponse(uuid = "o-7").mapOrderInfo())
+        .copy(orderFlowType = OrderInfo.OrderFlowType.NORMAL_ORDER)
+
+    @Test
+    fun cancelComponentInjectsTheScreenAndItsPages() {
+        val activity = RecordOrderCancelActivity()
+        val component = RecordCancelOrderComponentFactory.builder().bindAppComponent(appComponent())
+            .bindActivityModule(ActivityModule(activity)).bindOrderInfoModule(OrderInfoModule(order)).build()
+        component.injectActivity(activity)
+        assertTrue(activity.notificationPolicyWriter is NotificationSettings)
+        assertTrue(activity.pushNotificationProxy is DialogPushHandler)
+
+        val main = RecordCancelOrderMainReasonFragment()
+        component.injectMainReason(main)
+        assertNotNull(main.commonConfigProvider)
+        assertNotNull(main.viewModelAssistedFactory)
+
+        val detail = RecordCancelOrderDetailReasonFragment()
+        component.injectDetailReason(detail)
+        assertTrue(detail.viewModelAssistedFactory.create(SavedStateHandle()) is RecordCancelOrderDetailReasonFragmentViewModel)
+
+        val evidence = RecordCancelOrderEvidenceFragment()
+        component.injectEvidence(evidence)
+        val handle = SavedStateHandle(mapOf("CANCEL_REASON_ID" to 4))
+        assertTrue(evidence.viewModelAssistedFactory.create(handle) is RecordCancelOrderEvidenceFragmentViewModel)
+    }
+
+    /** The reason page lists each group with its detail reasons; an empty answer is a user-side error. */
+    @Test
+    fun reasonPageMapsTheServerGroupsToReasons() {
+        fun viewModel(answer: CancelReasonRepository.CancelReasonResult): RecordCancelOrderMainReasonFragmentViewModel {
+            val repository = object : CancelReasonRepository {
+                override suspend fun fetchCancelReasons(orderType: String) = answer
+            }
+            val events = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(EventSink::class.java)) { _, _, _ -> null } as EventSink
+            val dispatchers = Triple3Holder(Dispatchers.Unconfined, Dispatchers.Unconfined, Dispatchers.Unconfined)
+            return RecordCancelOrderMainReasonFragmentViewModel(dispatchers, order, repository, events, ResourceResolver(RuntimeEnvironment.getApplication()))
+        }
+        val groups = AdIdsResponse(listOf(AdIdsResponse.AdGroup("Vehicle", listOf(AdIdsResponse.AdEntry(11, "Broke down", 1), AdIdsResponse.AdEntry(12, "Flat tyre", 0)))))
+        val listed = viewModel(CancelReasonRepository.CancelReasonResult.CancelReasonSuccess(groups))
+        shadowOf(Looper.getMainLooper()).idle()
+        val state = listed.cancelReasonState.value as CancelReasonsResult.Success
+        assertEquals(
+            listOf(CancelReasonList.Reason("Vehicle", listOf(
+                CancelReasonList.Reason.DetailReason(11, "Broke down", isNeedUpload = true),
+                CancelReasonList.Reason.DetailReason(12, "Flat tyre", isNeedUpload = false)))),
+            state.data.reasons)
+        assertEquals("Vehicle", listed.findReasonByText("Vehicle")?.reasonText)
+
+        val unavailable = viewModel(CancelReasonRepository.CancelReasonResult.CancelReasonFailure.CancelReasonUnavailable)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(CancelReasonsResult.Error(CancelOrigin.SystemCancel), unavailable.cancelReasonState.value)
+    }
+}

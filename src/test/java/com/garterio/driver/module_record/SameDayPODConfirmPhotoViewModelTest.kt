@@ -1,0 +1,99 @@
+package com.garterio.driver.module_record
+
+import android.app.Application
+import app.driver.Address
+import app.driver.AddressPair
+import app.driver.DriverDataSource
+import app.driver.DriverTripApi
+import app.driver.EventDescriptor
+import app.driver.EventSink
+import app.driver.HelpMenuBuilder
+import app.driver.HelpState
+import app.driver.LoadingStateHolder
+import app.driver.Logger5
+import app.driver.OrderDetail
+import app.driver.OrderInfoStore
+import app.driver.OrderListState
+import app.driver.OrderStatus
+import app.driver.PhotoUpload
+import app.driver.PodRemarkHolder
+import app.driver.ResourceResolver
+import app.driver.SameDayPODConfirmPhotoViewModel_Factory
+import app.driver.SettingsStore2
+import app.driver.Triple3Holder
+import app.driver.UploadFault
+import app.driver.displayText
+import com.garterio.driver.module_record.mvvm.sameday.handler.data.BundleOrder.DropOffStop
+import com.garterio.driver.module_record.mvvm.sameday.handler.data.BundleOrder.DropOffStop.ProofOfDropOff
+import com.garterio.driver.module_record.mvvm.sameday.handler.data.DropOffProofStatus
+import com.garterio.driver.module_record.mvvm.sameday.pooledorder.ongoing.pod.photo.SameDayPODConfirmPhotoViewModel
+import com.garterio.global.driver.common.entity.LatLng
+import java.lang.reflect.Proxy
+import javax.inject.Provider
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+
+/** Proof of delivery photo page (J40): the stop's address is shown, and the proof goes out for the current stop with the trimmed remark. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class SameDayPODConfirmPhotoViewModelTest {
+
+    private val sent = mutableListOf<EventDescriptor>()
+    private val submitted = mutableListOf<Any?>()
+
+    private inline fun <reified T> fake(crossinline answer: (String) -> Any?): T =
+        Proxy.newProxyInstance(javaClass.classLoader, arrayOf(T::class.java)) { _, m, args ->
+            if (m.name.startsWith("send")) sent += args!![0] as EventDescriptor
+            if (m.name == "submitTrip") submitted.addAll(listOf(args!![0], args[1]))
+            answer(m.name) ?: if (m.returnType == Boolean::class.javaPrimitiveType) false else null
+        } as T
+
+    @Test
+    fun theProofGoesOutForTheCurrentStopWithTheTrimmedRemark() {
+        val context = RuntimeEnvironment.getApplication()
+        val address = Address("district", "Depot", "detail D1", "7")
+        val stop = DropOffStop(
+            "b1", "D1", "place-1", address, ProofOfDropOff(null, DropOffProofStatus.PENDING, null), null, null, "600100200",
+            OrderListState.Loading, LatLng(1.0, 2.0)
+        )
+        val store = object : DriverDataSource {
+            override fun getCurrentOrder() = AddressPair(stop, null)
+            override fun getCurrentState() = OrderDetail(OrderStatus.InTransit, listOf(stop), "o-1", emptyMap(), null)
+            override fun observeOrders() = MutableStateFlow<AddressPair?>(getCurrentOrder())
+            override fun observeStates() = MutableStateFlow<OrderDetail?>(getCurrentState())
+        }
+        val settings = fake<SettingsStore2> { null }
+        val events = fake<EventSink> { null }
+        val resources = ResourceResolver(context)
+        val remarks = PodRemarkHolder()
+        val viewModel = SameDayPODConfirmPhotoViewModel_Factory.create(
+            Provider { Triple3Holder(Dispatchers.Unconfined, Dispatchers.Unconfined, Dispatchers.Unconfined) },
+            Provider { remarks }, Provider { events }, Provider { resources }, Provider<DriverDataSource> { store },
+            Provider { OrderInfoStore() }, Provider { fake<DriverTripApi> { name -> if (name == "submitTrip") UploadFault.Loading else null } },
+            Provider { settings }, Provider { fake<Logger5> { null } }, Provider { LoadingStateHolder() },
+            Provider { HelpMenuBuilder(resources, fake { null }, settings, events, fake { null }, fake { null }) },
+        ).get() as SameDayPODConfirmPhotoViewModel
+
+        assertEquals(HelpState(context.getString(R.string.record_order_pod_photo_screen_title), HelpState.Stage.Idle, HelpState.Content2.Empty), viewModel.viewState.value)
+        val shown = viewModel.addressState.value
+        assertEquals("Depot", shown.label)
+        assertEquals(address.displayText, shown.text)
+        assertEquals("600100200", shown.hint)
+        assertEquals("place-1", shown.key)
+
+        viewModel.updateRemark("  leave at the door ")
+        viewModel.onConfirmPhotoClicked(emptyList())
+
+        assertEquals(listOf("D1", PhotoUpload.Photo(emptyList(), "leave at the door")), submitted)
+        assertEquals(SameDayPODConfirmPhotoViewModel.ProofEvent.ProofUploaded, runBlocking { viewModel.events.first() })
+        assertEquals(listOf("pod_photo_view", "pod_photo_submit_tapped"), sent.map { it.eventName })
+    }
+}
