@@ -8,11 +8,16 @@ package app.driver
 sealed class AiModelResult {
     sealed class Pending : AiModelResult() {
         object Idle : Pending()
-        data class Error(val message: String) : Pending()
+        data class Error(val message: String) : Pending() {
+            /** The reason under the name the driver kit view model reads. */
+            val error: String get() = message
+        }
     }
 
     sealed class Completed<out T> : AiModelResult() {
         data class Success<out T>(val result: T) : Completed<T>()
-        data class Failure(val message: String) : Completed<Nothing>()
+        data class Failure(val message: String) : Completed<Nothing>() {
+            val error: String get() = message
+        }
     }
 }

@@ -8,18 +8,18 @@ object CompleteRepoArgsMapper {
     fun toCompleteArgs(args: PickUpProofArgs): PickUpProofRepoArgs{
         return PickUpProofRepoArgs(
             orderUuid = args.orderUuid,
-            addressId = args.addressId,
+            addressId = args.stopId,
             latLng = PickUpProofRepoArgs.LatLng(
-                latitude = args.latLng.latitude,
-                longitude = args.latLng.longitude
+                latitude = args.location.latitude,
+                longitude = args.location.longitude
             ),
             proof = PickUpProofRepoArgs.Proof(
-                option = args.proof.option,
+                option = args.proof.type,
                 supplement = PickUpProofRepoArgs.Proof.Supplement(
-                    imgUrls = args.proof.supplement.imgUrls,
-                    failedReasonKey = args.proof.supplement.failedReasonKey,
-                    failedReasonValue = args.proof.supplement.failedReasonValue,
-                    remarks = args.proof.supplement.remarks
+                    imgUrls = args.proof.supplement.images,
+                    failedReasonKey = args.proof.supplement.reasonKey,
+                    failedReasonValue = args.proof.supplement.reasonValue,
+                    remarks = args.proof.supplement.otherReason
                 )
             )
         )

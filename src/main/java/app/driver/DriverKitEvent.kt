@@ -35,7 +35,7 @@ sealed class DriverKitEvent(override val eventName: String) : EventDescriptor {
   // endregion
 
   // region DriverKitCheckExamplePhotoTapped
-  data class DriverKitCheckExamplePhotoTapped(
+  data class DriverKitCheckSamplePhotoTapped(
     private val screenName: String,
     private val objectsDetected: String
   ) : DriverKitEvent("driverkit_check_sample_photo_tapped") {
@@ -65,7 +65,7 @@ sealed class DriverKitEvent(override val eventName: String) : EventDescriptor {
   // endregion
 
   // region DriverKitCheckFlashLightTapped
-  data class DriverKitCheckFlashLightTapped(
+  data class DriverKitCheckFlashlightTapped(
     private val screenName: String,
     private val objectsDetected: String
   ) : DriverKitEvent("driverkit_check_flashlight_tapped") {
@@ -91,7 +91,7 @@ sealed class DriverKitEvent(override val eventName: String) : EventDescriptor {
   // endregion
 
   // region DriverKitCheckExamplePhotoDismissed
-  data class DriverKitCheckExamplePhotoDismissed(
+  data class DriverKitCheckSamplePhotoDismissed(
     private val screenName: String,
     private val objectsDetected: String
   ) : DriverKitEvent("driverkit_check_sample_photo_dismissed") {

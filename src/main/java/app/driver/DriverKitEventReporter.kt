@@ -33,4 +33,11 @@ class DriverKitEventReporter(analyticsTracker: AnalyticsTracker) :
     fun sendOldStartToSubmit(`val`: Float) {
         sendSummary("driverKit_old_start_to_submit", `val`, null)
     }
+
+    // The view model measures with uptime millis (Long); the summaries go out as Float.
+    fun sendAiStartToConfirm(`val`: Long, type: String) = sendAiStartToConfirm(`val`.toFloat(), type)
+
+    fun sendAiConfirmToSubmit(`val`: Long, type: String) = sendAiConfirmToSubmit(`val`.toFloat(), type)
+
+    fun sendAiStartToSubmit(`val`: Long, type: String) = sendAiStartToSubmit(`val`.toFloat(), type)
 }

@@ -2,8 +2,8 @@ package app.driver
 
 data class PickUpProofArgs(
     val orderUuid: String,
-    val addressId: String,
-    val latLng: LatLng,
+    val stopId: String,
+    val location: LatLng,
     val proof: Proof
 ) {
     data class LatLng(
@@ -15,17 +15,17 @@ data class PickUpProofArgs(
      * Supplement fields are all nullable, so a proof can carry only those that apply.
      */
     data class Proof(
-        val option: Int,
+        val type: Int,
         val supplement: Supplement
     ) {
         /**
-         * Failed-reason key and value travel as a pair; imgUrls may be null or empty.
+         * Reason key and value travel as a pair; images may be null or empty.
          */
         data class Supplement(
-            val imgUrls: List<String>?,
-            val failedReasonKey: String?,
-            val failedReasonValue: String?,
-            val remarks: String?
+            val images: List<String>?,
+            val reasonKey: String?,
+            val reasonValue: String?,
+            val otherReason: String?
         )
     }
 }

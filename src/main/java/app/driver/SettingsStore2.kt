@@ -165,6 +165,9 @@ interface SettingsStore2 {
     fun isRideHailingDistanceEnabled(): Boolean
     fun setRideTimeDisplayEnabled(value: Boolean)
     fun isRideHailingEtaEnabled(): Boolean
+    /** The two ride display flags above under the names the map screens read (RecordMapLayout, the navigation screens). */
+    fun getRideEdaShow(): Boolean = isRideHailingDistanceEnabled()
+    fun getRideEtaShow(): Boolean = isRideHailingEtaEnabled()
     fun setDeliveryPhoneNumberMaskingEnabled(value: Boolean)
     fun setRidePhoneNumberMaskingEnabled(value: Boolean)
     fun setDeliveryPhoneNumberFallbackAllowed(value: Boolean)

@@ -77,7 +77,7 @@ fun View.setBackgroundRes(resId: Int) {
     setBackgroundResource(resId)
 }
 
-fun View.setOnTouch(listener: View.OnTouchListener) {
+fun View.setOnTouch(listener: View.OnTouchListener?) {
     setOnTouchListener(listener)
 }
 

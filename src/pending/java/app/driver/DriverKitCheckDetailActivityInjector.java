@@ -8,7 +8,7 @@ import com.garterio.driver.module_record.mvvm.driverbagcheck.DriverKitCheckDetai
 /**
  * Sets two fields on an existing activity; each setter overwrites whatever value was there before.
  */
-public final class DriverKitCheckDetailActivityInjector implements MembersInjector<DriverKitCheckDetailActivity> {
+public final class DriverKitCheckDetailActivityInjector {
   /**
    * Injects the given {@link DriverKitCheckDetailViewModel.Factory} into
    * the {@code viewModelFactory} property of the provided {@link DriverKitCheckDetailActivity}
@@ -30,7 +30,7 @@ public final class DriverKitCheckDetailActivityInjector implements MembersInject
    * @param appLogger the member (property) to be injected
    */
   public static void injectAppLogger(DriverKitCheckDetailActivity instance,
-      AppLogger appLogger) {
+      Logger5 appLogger) {
     // A plain assignment; a null passed here shows up only when the activity logs.
     instance.appLogger = appLogger;
   }

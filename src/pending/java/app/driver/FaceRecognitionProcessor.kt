@@ -8,6 +8,9 @@ import javax.inject.Inject
 import kotlinx.serialization.decodeFromString
 import kotlinx.serialization.encodeToString
 import kotlinx.serialization.json.Json
+import app.driver.AiModelResult as ProcessorResult
+import app.driver.EventSink as Tracker
+import app.driver.KeyValueStore as SettingsStore
 
 class FaceRecognitionProcessor @Inject constructor(
     private val logger: Logger,
@@ -57,8 +60,8 @@ class FaceRecognitionProcessor @Inject constructor(
                 coverageVariance = thresholdsConfig.coverageVariance
             )
         )) {
-            is ProcessorResult.PrepareResult.Success -> {}
-            is ProcessorResult.PrepareResult.Error -> {
+            is ProcessorResult.Pending.Idle -> {}
+            is ProcessorResult.Pending.Error -> {
                 logger.wtf(result.message)
             }
         }
@@ -78,10 +81,10 @@ class FaceRecognitionProcessor @Inject constructor(
 
     suspend fun recognizeFace(bitmap: Bitmap, onResult: (List<String>) -> Unit) {
         when (val result = recognizer.process(bitmap)) {
-            is ProcessorResult.ProcessResult.Success -> {
-                onResult(toReasons(result.data))
+            is ProcessorResult.Completed.Success -> {
+                onResult(toReasons(result.result))
             }
-            is ProcessorResult.ProcessResult.Failure -> {
+            is ProcessorResult.Completed.Failure -> {
                 logger.wtf(result.message)
                 // A processing failure yields an empty list, which looks the same as a face with
                 // no problems.
@@ -135,3 +138,6 @@ class FaceRecognitionProcessor @Inject constructor(
         recognizer.reset()
     }
 }
+
+// The remote thresholds are read as text, as AntiFraudFaceChecker reads the same key.
+private operator fun SettingsStore.get(key: String): String? = getTextLegacy(key)

@@ -1,6 +1,8 @@
 package app.driver
 
 import androidx.lifecycle.SavedStateHandle
+import com.alibaba.android.arouter.facade.model.RouteMeta
+import com.alibaba.android.arouter.routes.`ARouter$$Group$$record`
 import com.garterio.common_android.di.ActivityModule
 import com.garterio.driver.module_record.mvp.ui.activity.ImagePreviewActivity
 import com.garterio.driver.module_record.mvvm.infractionappeal.InfractionAppealActivity
@@ -123,5 +125,14 @@ class RecordMiscComponentsTest {
         val viewModel = activity.viewModelFactory.create(ContactOrderUserViewModel::class.java)
         viewModel.handleCallRequest("0812345678", "order-1", 0, null, OrderInfo.OrderFlowType.POOLED_ORDER)
         assertEquals("0812345678", viewModel.errorMessageEventLive.value)
+    }
+
+    /** J31/J34: the paths the order screen's menu opens reach the contact and appeal screens. */
+    @Test
+    fun recordRoutesReachTheContactAndAppealScreens() {
+        val atlas = HashMap<String, RouteMeta>()
+        `ARouter$$Group$$record`().loadInto(atlas)
+        assertEquals(ContactOrderUserActivity::class.java, atlas["/record/RecordCanNotContactActivity"]?.destination)
+        assertEquals(InfractionAppealActivity::class.java, atlas["/record/InfractionAppealActivity"]?.destination)
     }
 }

@@ -160,7 +160,7 @@ class BottomMaskingDialog : BottomSheetDialogFragment() {
     companion object {
         private const val KEY_SHOULD_COUNT_SHOW_TIMES = "KEY_SHOULD_COUNT_SHOW_TIMES"
 
-        fun show(manager: FragmentManager, shouldCountShowTimes: Boolean, tag: String) {
+        fun showDialog(manager: FragmentManager, shouldCountShowTimes: Boolean, tag: String) {
             newInstance(shouldCountShowTimes).show(manager, tag)
         }
 

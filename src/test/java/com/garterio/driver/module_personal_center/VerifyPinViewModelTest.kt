@@ -2,6 +2,8 @@ package com.garterio.driver.module_personal_center
 
 import android.app.Application
 import android.os.Looper
+import android.view.ContextThemeWrapper
+import android.view.LayoutInflater
 import app.driver.DriverTripInfo
 import app.driver.DriverVerificationUseCase
 import app.driver.ErrorResolver
@@ -14,6 +16,7 @@ import app.driver.PhoneAuthHandler
 import app.driver.SignInUseCase
 import app.driver.SmsCodeVerifier
 import app.driver.Triple3Holder
+import app.driver.VerifyPinBinding
 import app.driver.VerifyCaptchaUseCase
 import com.garterio.driver.module_personal_center.mvvm.viewmodel.VerifyPinViewModel
 import com.garterio.driver.module_personal_center.mvvm.viewmodel.VerifyPinViewModel.InputType
@@ -26,6 +29,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
@@ -93,5 +97,20 @@ class VerifyPinViewModelTest {
         assertEquals(listOf("sms token-3"), calls.filter { it.startsWith("sms") })
         assertEquals(UiEvent.SendCodeSuccess(TimerType.SMS), model.uiEventsLive.value)
         assertEquals(TimerType.SMS, model.timerEventsLive.value?.type)
+    }
+    @Test
+    fun thePinScreensBindingHandsEachTypedBoxToTheViewModel() {
+        val model = viewModel(Result.success(Unit))
+        val context = ContextThemeWrapper(RuntimeEnvironment.getApplication(),
+            com.google.android.material.R.style.Theme_MaterialComponents_Light_NoActionBar)
+        val binding = VerifyPinBinding(null,
+            LayoutInflater.from(context).inflate(R.layout.personal_center_offboarding_verify_pin_fragment, null))
+        binding.setViewModel(model)
+        binding.executePendingBindings()
+        listOf(binding.codeInput1, binding.codeInput2, binding.codeInput3, binding.codeInput4)
+            .zip(listOf("4", "7", "0", "2")).forEach { (box, digit) -> box.setText(digit) }
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(listOf("verify 4702"), calls.filter { it.startsWith("verify") })
+        assertEquals(UiEvent.VerifyDriverSucess("4702"), model.uiEvents.value)
     }
 }

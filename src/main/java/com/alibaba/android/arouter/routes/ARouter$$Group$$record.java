@@ -4,6 +4,8 @@ import com.alibaba.android.arouter.facade.enums.RouteType;
 import com.alibaba.android.arouter.facade.model.RouteMeta;
 import com.alibaba.android.arouter.facade.template.IRouteGroup;
 import com.garterio.driver.module_record.mvvm.chat.ChatNewActivity;
+import com.garterio.driver.module_record.mvvm.infractionappeal.InfractionAppealActivity;
+import com.garterio.driver.module_record.mvvm.ordercontact.ContactOrderUserActivity;
 import java.util.Map;
 
 /**
@@ -14,5 +16,7 @@ public class ARouter$$Group$$record implements IRouteGroup {
   @Override
   public void loadInto(Map<String, RouteMeta> atlas) {
     atlas.put("/record/ChatActivity", RouteMeta.build(RouteType.ACTIVITY, ChatNewActivity.class, "/record/chatactivity", "record", null, -1, -2147483648));
+    atlas.put("/record/InfractionAppealActivity", RouteMeta.build(RouteType.ACTIVITY, InfractionAppealActivity.class, "/record/infractionappealactivity", "record", null, -1, -2147483648));
+    atlas.put("/record/RecordCanNotContactActivity", RouteMeta.build(RouteType.ACTIVITY, ContactOrderUserActivity.class, "/record/recordcannotcontactactivity", "record", null, -1, -2147483648));
   }
 }

@@ -12,4 +12,5 @@ data class DriverKitOutput(
 ) {
     val rect: AiRect get() = boundingBox
     val type: Int get() = objClz
+    val modelVersion: Int get() = modelId
 }

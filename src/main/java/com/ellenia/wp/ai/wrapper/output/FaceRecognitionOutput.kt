@@ -12,6 +12,12 @@ class FaceRecognitionOutput(
 ) {
     val errorReason: String = errReason
 
+    // The registration helper (AiFaceDetectionWrapper) reads the same findings under these names:
+    // glare counts as improper lighting.
+    val reason: String get() = errorReason
+    val isBlurry: Boolean get() = isBlur
+    val hasImproperLighting: Boolean get() = isSpecular
+
     override fun toString(): String =
         "FaceRecognitionOutput(errorReason=$errorReason, isBlur=$isBlur, isSpecular=$isSpecular, modelId=$modelId)"
 }

@@ -1,5 +1,6 @@
 package com.garterio.driver.module_home.mvvm.viewmodel
 
+import app.driver.SignQuitResult
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
@@ -148,8 +149,11 @@ class HomeOrderDetailViewModel internal constructor(
     // ---- types ----
 
     /** Creates the view model with the saved state of the screen that asks for it. */
-    interface Factory {
+    interface Factory : app.driver.ViewModelFactory<HomeOrderDetailViewModel> {
         fun createViewModel(savedStateHandle: SavedStateHandle): ViewModel
+
+        /** The form SavedStateProviderFactory calls. */
+        override fun create(handle: SavedStateHandle): ViewModel = createViewModel(handle)
     }
 
     /** The component's name for [Factory]. */
@@ -221,14 +225,18 @@ class HomeOrderDetailViewModel internal constructor(
         data class NegativeBalanceWarning(val message: String) : ExpireEvent()
         object CancelDeposit : ExpireEvent()
         object NetworkError : ExpireEvent()
-        data class TaxBlock(val status: TaxStatusBlocking) : ExpireEvent()
+        data class TaxBlock(val status: TaxStatusBlocking) : ExpireEvent() {
+            /** Whether the tax status blocks taking the order (the screen reads it as blocked). */
+            val blocked: Boolean get() = status.isBlocking
+        }
     }
 
     /** The name the screen's dispatch table casts an [ExpireEvent] to. */
     class DispatchExpireEvent(val event: ExpireEvent) : ExpireEvent()
 
     sealed class OrderInfoUpdate {
-        data class Completed(val id: String, val price: Long) : OrderInfoUpdate()
+        /** The order is taken; [price] is the sign result the screen hands back as SignQuitSuccess. */
+        data class Completed(val id: String, val price: SignQuitResult) : OrderInfoUpdate()
         data class ShowMessage(val message: String) : OrderInfoUpdate()
     }
 
@@ -476,7 +484,8 @@ class HomeOrderDetailViewModel internal constructor(
             setLoading(true)
             orderApiService.acceptOrder(uuid).fold(
                 onSuccess = {
-                    orderInfo?.let { _detailStateFlow.emit(OrderInfoUpdate.Completed(it.uuid, it.totalPriceFen)) }
+                    // acceptOrder answers no sticker recommendation, so the result carries none.
+                    orderInfo?.let { _detailStateFlow.emit(OrderInfoUpdate.Completed(it.uuid, SignQuitResult(null))) }
                     _buttonStateFlow.emit(ButtonStateEvent.Message(uuid))
                 },
                 onFailure = { error ->

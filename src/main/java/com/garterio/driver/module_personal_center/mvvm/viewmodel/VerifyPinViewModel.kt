@@ -425,3 +425,6 @@ class VerifyPinViewModel @Inject constructor(
     }
 
 }
+
+/** The countdown a resend label carries, under the name the PIN screen reads (0: the label without seconds). */
+val VerifyPinViewModel.ButtonLabel.count: Int get() = secondsLeft

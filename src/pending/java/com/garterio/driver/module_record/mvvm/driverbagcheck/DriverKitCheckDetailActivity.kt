@@ -19,7 +19,7 @@ import app.driver.Logger
 import app.driver.SavedStateProviderFactory
 import app.driver.Tracked
 import app.driver.dpToPx
-import app.driver.getFileProviderUri
+import app.driver.FileUtils.getFileProviderUri
 import app.driver.observeLatest
 import com.garterio.app_common.entity.LoadingState
 import com.garterio.common_android.di.ActivityModule
@@ -282,7 +282,7 @@ class DriverKitCheckDetailActivity : BaseMvvmActivity() {
                         // a FileProvider Uri; with no camera app installed the launch throws
                         // ActivityNotFoundException, which is only logged and leaves the screen as
                         // it was.
-                        uriLauncher.launch(event.uri.toFile().getFileProviderUri())
+                        uriLauncher.launch(getFileProviderUri(event.uri.toFile()))
                     } catch (e: ActivityNotFoundException) {
                         appLogger.error("DriverKitCheckDetailActivity", e)
                     }

@@ -63,21 +63,21 @@ import java.util.List;
 
 import kotlin.Unit;
 
-import app.driver.AppLogger;
-import o.AssistedViewModelProvider;
+import app.driver.Logger5;
+import app.driver.SavedStateProviderFactory;
 import app.driver.CipherState;
-import o.ClassResolver;
+import app.driver.ReflectionCache;
 import app.driver.SettingsStore2;
-import o.DisplayUnits;
+import app.driver.ScreenUtils2;
 import javax.inject.Inject;
-import o.LifecycleFlows;
-import app.driver.PhoneDialer;
-import o.PlaceLocation;
-import o.RecordActivityComponents;
-import o.ResourceColors;
-import app.driver.ResultCallback;
-import o.RoadRestrictionDialogFragment;
-import o.ViewClickTracker;
+import app.driver.ObserveKt;
+import app.driver.OrderAppealNavigator;
+import app.driver.NavigationData;
+import app.driver.RecordActivityComponents;
+import androidx.core.content.res.ResourcesCompat;
+import androidx.fragment.app.FragmentResultListener;
+import app.driver.RoadRestrictionDialog;
+import app.driver.ViewClickTracker;
 
 import org.simple.eventbus.Subscriber;
 
@@ -118,7 +118,7 @@ public class RecordDrivingNavigationSDKActivity extends BaseActivity<RecordDrivi
     @BindView(R2.id.back_btn)
     ImageButton backBtn;
     @Inject
-    public AppLogger appLogger;
+    public Logger5 appLogger;
     @Inject
     public RecordNavigationViewModel.Factory viewModelFactory;
     @Inject
@@ -127,9 +127,9 @@ public class RecordDrivingNavigationSDKActivity extends BaseActivity<RecordDrivi
     private OrderInfo orderInfo;
     private int addressPosition;
     private IMapOrderBusiness mapBusiness;
-    private PlaceLocation placeInfo;
+    private NavigationData placeInfo;
     private RoadRestrictionInfoEntity roadRestrictionInfo;
-    private RoadRestrictionDialogFragment roadRestrictionDialog;
+    private RoadRestrictionDialog roadRestrictionDialog;
     private final String dialServiceTag = "DIAL_SERVICE_TAG";
     private final CompositeDisposable disposables = new CompositeDisposable();
 
@@ -140,7 +140,7 @@ public class RecordDrivingNavigationSDKActivity extends BaseActivity<RecordDrivi
         try {
             CipherState state = new CipherState();
             long key = resourceFlags ^ 0x5651d07a9e7c8932L;
-            char[] chars = CipherState.decode(key, cs, offset);
+            char[] chars = CipherState.expand(key, cs, offset);
             state.index = 4;
             int i1 = transformMask + 17;
             layoutHash = i1 % 128;
@@ -165,9 +165,9 @@ public class RecordDrivingNavigationSDKActivity extends BaseActivity<RecordDrivi
                 char charValue;
                 try {
                     Object[] args = {mixed, offsetValue, seed};
-                    Object method = ClassResolver.methodCache.get(-1957609654);
+                    Object method = ReflectionCache.methodCache.get(-1957609654);
                     if (method == null) {
-                        Class c = (Class) ClassResolver.resolveClass((char) (AndroidCharacter.getMirror('0') - 48),
+                        Class c = (Class) ReflectionCache.resolveClass((char) (AndroidCharacter.getMirror('0') - 48),
                                 60 - (android.os.Process.myPid() >> 22),
                                 5 - (ViewConfiguration.getKeyRepeatTimeout() >> 16));
                         byte b = (byte) 1;
@@ -175,7 +175,7 @@ public class RecordDrivingNavigationSDKActivity extends BaseActivity<RecordDrivi
                         Object[] nameOut = new Object[1];
                         handleCreationRetry(b, b1, b1, nameOut);
                         method = c.getMethod((String) nameOut[0], long.class, long.class, long.class);
-                        ClassResolver.methodCache.put(-1957609654, method);
+                        ReflectionCache.methodCache.put(-1957609654, method);
                     }
                     charValue = (Character) ((Method) method).invoke(null, args);
                 } catch (Throwable th) {
@@ -188,17 +188,17 @@ public class RecordDrivingNavigationSDKActivity extends BaseActivity<RecordDrivi
                 chars[position] = charValue;
                 try {
                     Object[] args = {state, state};
-                    Object method = ClassResolver.methodCache.get(-1895504724);
+                    Object method = ReflectionCache.methodCache.get(-1895504724);
                     if (method == null) {
                         float length = PointF.length(0.0F, 0.0F);
-                        Class c = (Class) ClassResolver.resolveClass((char) (length > 0.0F ? 1 : length == 0.0F ? 0 : -1),
+                        Class c = (Class) ReflectionCache.resolveClass((char) (length > 0.0F ? 1 : length == 0.0F ? 0 : -1),
                                 202 - (KeyEvent.getMaxKeyCode() >> 16), TextUtils.lastIndexOf("", '0') + 6);
                         byte b = (byte) 0;
                         byte b1 = b;
                         Object[] nameOut = new Object[1];
                         handleCreationRetry(b, b1, b1, nameOut);
                         method = c.getMethod((String) nameOut[0], Object.class, Object.class);
-                        ClassResolver.methodCache.put(-1895504724, method);
+                        ReflectionCache.methodCache.put(-1895504724, method);
                     }
                     ((Method) method).invoke(null, args);
                 } catch (Throwable th) {
@@ -218,7 +218,7 @@ public class RecordDrivingNavigationSDKActivity extends BaseActivity<RecordDrivi
     public void setupActivityComponent(AppComponent appComponent) {
         RecordActivityComponents.builder().appComponent(appComponent).activityModule(new ActivityModule(this)).build()
                 .inject(this);
-        viewModel = new AssistedViewModelProvider<>(viewModelFactory, this, getIntent().getExtras())
+        viewModel = new SavedStateProviderFactory<>(viewModelFactory, this, getIntent().getExtras())
                 .create(RecordNavigationViewModel.class);
         int i9 = sessionSignature + 97;
         headerLineBuffer = i9 % 128;
@@ -280,10 +280,10 @@ public class RecordDrivingNavigationSDKActivity extends BaseActivity<RecordDrivi
     }
 
     private void registerDialogListeners() {
-        getSupportFragmentManager().OOOo("road_restriction_dialog", this, (requestKey, result) -> {
+        getSupportFragmentManager().setFragmentResultListener("road_restriction_dialog", this, (requestKey, result) -> {
             int i2 = headerLineBuffer + 81;
             sessionSignature = i2 % 128;
-            viewModel.onRoadRestrictionDialogDismiss();
+            viewModel.clearSelectedRegion();
             mapBusiness.onTrafficControlDialogDismiss();
             if (i2 % 2 != 0) {
                 int length = ((Object[]) null).length;
@@ -291,7 +291,7 @@ public class RecordDrivingNavigationSDKActivity extends BaseActivity<RecordDrivi
             int i3 = sessionSignature + 95;
             headerLineBuffer = i3 % 128;
         });
-        getSupportFragmentManager().OOOo("road_restriction_load_failed_dialog", this, (requestKey, result) -> {
+        getSupportFragmentManager().setFragmentResultListener("road_restriction_load_failed_dialog", this, (requestKey, result) -> {
             int i2 = headerLineBuffer + 31;
             sessionSignature = i2 % 128;
             if (result.getParcelable("action").equals(GeneralDialogFragment.Action.POSITIVE)) {
@@ -314,10 +314,10 @@ public class RecordDrivingNavigationSDKActivity extends BaseActivity<RecordDrivi
 
     private void observeViewModel() {
         this.viewModel.getRegionEvents().observe(this, event -> {
-            event.handle(triple -> {
+            event.handleIfUnconsumed(triple -> {
                 int i3 = headerLineBuffer + 53;
                 sessionSignature = i3 % 128;
-                RoadRestrictionDialogFragment dialog = roadRestrictionDialog;
+                RoadRestrictionDialog dialog = roadRestrictionDialog;
                 if (dialog != null) {
                     int i6 = headerLineBuffer + 65;
                     sessionSignature = i6 % 128;
@@ -329,9 +329,9 @@ public class RecordDrivingNavigationSDKActivity extends BaseActivity<RecordDrivi
                         headerLineBuffer = i10 % 128;
                     }
                 }
-                RoadRestrictionDialogFragment.Builder builder = new RoadRestrictionDialogFragment.Builder();
-                roadRestrictionDialog = builder.title(triple.getFirst()).content(triple.getSecond())
-                        .time(triple.getThird().longValue()).build();
+                RoadRestrictionDialog.Builder builder = new RoadRestrictionDialog.Builder();
+                roadRestrictionDialog = builder.setWebLink(triple.getFirst()).setRestriction(triple.getSecond())
+                        .setOrderTime(triple.getThird().longValue()).build();
                 roadRestrictionDialog.show(getSupportFragmentManager(), "road_restriction_dialog");
                 return Unit.INSTANCE;
             });
@@ -341,7 +341,7 @@ public class RecordDrivingNavigationSDKActivity extends BaseActivity<RecordDrivi
                 int length = 37 / 0;
             }
         });
-        LifecycleFlows.collect(viewModel.getLoadingFlow(), this, Lifecycle.State.CREATED, failed -> {
+        ObserveKt.observeOnState(viewModel.getLoadingFlow(), this, Lifecycle.State.CREATED, failed -> {
             int i1 = sessionSignature + 45;
             headerLineBuffer = i1 % 128;
             if (failed.booleanValue()) {
@@ -428,8 +428,8 @@ public class RecordDrivingNavigationSDKActivity extends BaseActivity<RecordDrivi
             BitmapDescriptor fromResource = BitmapDescriptorFactory.fromResource(R.drawable.maps_locationpin_color);
             BitmapDescriptor fromResource2 = BitmapDescriptorFactory.fromResource(R.drawable.maps_vans);
             OrderOverlayOptions addOverlays = new OrderOverlayOptions(fromResource, arrayList2).carImage(fromResource2)
-                    .lineColor(ResourceColors.getColor(getResources(), R.color.global_primary_500, getTheme()))
-                    .lineWidth(DisplayUnits.dpToPx(this, 4.0f));
+                    .lineColor(ResourcesCompat.getColor(getResources(), R.color.global_primary_500, getTheme()))
+                    .lineWidth(ScreenUtils2.dp2px(this, 4.0f));
             String cityId;
             if (this.orderInfo.getAddrInfo().get(0) != null) {
                 int i1 = headerLineBuffer + 7;
@@ -547,7 +547,7 @@ public class RecordDrivingNavigationSDKActivity extends BaseActivity<RecordDrivi
                 return;
             }
             AddressInfo addressInfo = orderInfo.getAddrInfo().get(addressPosition);
-            placeInfo = new PlaceLocation(addressInfo.getPlaceId(), addressInfo.getLatLng().getLatitude(),
+            placeInfo = new NavigationData(addressInfo.getPlaceId(), addressInfo.getLatLng().getLatitude(),
                     addressInfo.getLatLng().getLongitude());
             updateTitle(orderInfo.getAddrInfo(), addressPosition);
             updateTopPanel(orderInfo);
@@ -597,7 +597,7 @@ public class RecordDrivingNavigationSDKActivity extends BaseActivity<RecordDrivi
         if (info == null) {
             return;
         }
-        NavigateSelectUtils.Companion.showNavigationSelector(this, placeInfo, orderInfo);
+        NavigateSelectUtils.Companion.selectNavigationApp(this, placeInfo, orderInfo);
         int i10 = sessionSignature + 63;
         headerLineBuffer = i10 % 128;
     }
@@ -698,7 +698,7 @@ public class RecordDrivingNavigationSDKActivity extends BaseActivity<RecordDrivi
     private void dialPhone(AddressInfo addressInfo) {
         int i9 = sessionSignature + 67;
         headerLineBuffer = i9 % 128;
-        PhoneDialer.dial(this, addressInfo.getContactPhoneNo());
+        OrderAppealNavigator.dial(this, addressInfo.getContactPhoneNo());
         if (i9 % 2 == 0) {
             int length = 85 / 0;
         }
@@ -710,11 +710,11 @@ public class RecordDrivingNavigationSDKActivity extends BaseActivity<RecordDrivi
     }
 
     private void registerDialListener() {
-        getSupportFragmentManager().OOOo(dialServiceTag, this, new ResultCallback() {
+        getSupportFragmentManager().setFragmentResultListener(dialServiceTag, this, new FragmentResultListener() {
             @Override
-            public void onResult(String requestKey, Bundle result) {
+            public void onFragmentResult(String requestKey, Bundle result) {
                 if (((GeneralDialogFragment.Action) result.getParcelable("action")) == GeneralDialogFragment.Action.POSITIVE) {
-                    PhoneDialer.dial(RecordDrivingNavigationSDKActivity.this, DataHelper.getServiceNumber());
+                    OrderAppealNavigator.dial(RecordDrivingNavigationSDKActivity.this, DataHelper.getServiceNumber());
                 }
             }
         });
@@ -879,9 +879,9 @@ public class RecordDrivingNavigationSDKActivity extends BaseActivity<RecordDrivi
             int length = 58 / 0;
         }
         if (resultCode != 0) {
-            this.appLogger.log("onRouteSearchError:" + resultCode);
-            new CommonSnackBarDialogFragment.Builder().error()
-                    .message(getString(R.string.map_route_checking_error_message))
+            this.appLogger.error("onRouteSearchError:" + resultCode);
+            new CommonSnackBarDialogFragment.Builder().setError()
+                    .setDescription(getString(R.string.map_route_checking_error_message))
                     .build().show(getSupportFragmentManager());
         }
         int i10 = sessionSignature + 33;
@@ -924,11 +924,11 @@ public class RecordDrivingNavigationSDKActivity extends BaseActivity<RecordDrivi
             headerLineBuffer = i10 % 128;
             return;
         }
-        this.viewModel.reportMarkerClick(bean, info.getOrderTime());
+        this.viewModel.selectRegion(bean, info.getOrderTime());
         if (bean.driverRestrictType == 1) {
-            this.viewModel.reportRestrictionClick(this.orderInfo, bean.id, "");
+            this.viewModel.trackRegionEvent(this.orderInfo, bean.id, "");
         } else {
-            this.viewModel.reportRestrictionClick(this.orderInfo, "", bean.id);
+            this.viewModel.trackRegionEvent(this.orderInfo, "", bean.id);
         }
         int i11 = sessionSignature + 65;
         headerLineBuffer = i11 % 128;
@@ -957,7 +957,7 @@ public class RecordDrivingNavigationSDKActivity extends BaseActivity<RecordDrivi
 
     @Override
     public int getViewBottom() {
-        RoadRestrictionDialogFragment dialog = this.roadRestrictionDialog;
+        RoadRestrictionDialog dialog = this.roadRestrictionDialog;
         if (dialog != null) {
             int i9 = sessionSignature + 93;
             headerLineBuffer = i9 % 128;

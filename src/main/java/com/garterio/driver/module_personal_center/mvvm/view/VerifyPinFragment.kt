@@ -35,6 +35,7 @@ import com.garterio.common_android.view.snackbar.CommonSnackBarDialogFragment
 import com.garterio.driver.module_personal_center.R
 import com.garterio.driver.module_personal_center.mvvm.viewmodel.DriverOffBoardingViewModel
 import com.garterio.driver.module_personal_center.mvvm.viewmodel.VerifyPinViewModel
+import com.garterio.driver.module_personal_center.mvvm.viewmodel.count
 import com.garterio.lib_common.base.BaseBindingFragment
 import com.garterio.lib_common.dialog.GeneralDialogFragment
 import com.garterio.lib_common.utils.DataHelper
@@ -174,7 +175,7 @@ class VerifyPinFragment : BaseBindingFragment<OffboardingVerifyPinBinding>(Offbo
 
                 is VerifyPinViewModel.UiEvent.SendCodeSuccess -> {
                     progressDialog.dismiss()
-                    val message = if (event.timerType == VerifyPinViewModel.TimerType.CALL) {
+                    val message = if (event.type == VerifyPinViewModel.TimerType.CALL) {
                         resources.getString(R.string.login_forgetpassword_message_code_sent_via_phone_call)
                     } else {
                         resources.getString(R.string.login_forgetpassword_message_code_sent_via_sms)
@@ -186,10 +187,10 @@ class VerifyPinFragment : BaseBindingFragment<OffboardingVerifyPinBinding>(Offbo
                         .show(parentFragmentManager)
                 }
 
-                is VerifyPinViewModel.UiEvent.VerifyDriverSuccess -> {
+                is VerifyPinViewModel.UiEvent.VerifyDriverSucess -> {
                     progressDialog.dismiss()
-                    // Store personal info in the shared view model
-                    activityViewModel.setPersonalInfo(event.personalInfo)
+                    // Store the verified code in the shared view model (the deletion request sends it)
+                    activityViewModel.setSmsCode(event.code)
                     (activity as? DriverOffboardingActivity)?.showOffboardingReason()
                 }
 
@@ -225,7 +226,7 @@ class VerifyPinFragment : BaseBindingFragment<OffboardingVerifyPinBinding>(Offbo
                 if (progressDialog.isShowing) {
                     progressDialog.dismiss()
                 }
-                appLogger.w("Error Message ${resources.getString(it.messageId)}")
+                appLogger.warn("Error Message ${resources.getString(it.messageId)}")
 
                 if (it.isSnackBar) {
                     showSnackBar(it.messageId, it.isError)
@@ -238,14 +239,14 @@ class VerifyPinFragment : BaseBindingFragment<OffboardingVerifyPinBinding>(Offbo
         binding.subtitleText.setOnClickListener {
             FragmentLifecycleHooks.onViewClicked(it)
             viewLifecycleOwner.lifecycleScope.launch {
-                viewModel.requestCaptchaToken(this@VerifyPinFragment)
+                viewModel.requestCaptchaToken(this@VerifyPinFragment, VerifyPinViewModel.TimerType.CALL)
             }
         }
 
         binding.timerText.setOnClickListener {
             FragmentLifecycleHooks.onViewClicked(it)
             viewLifecycleOwner.lifecycleScope.launch {
-                viewModel.requestCaptchaToken(this@VerifyPinFragment)
+                viewModel.requestCaptchaToken(this@VerifyPinFragment, VerifyPinViewModel.TimerType.SMS)
             }
         }
 

@@ -9,7 +9,7 @@ import com.garterio.driver.module_personal_center.mvvm.view.VerifyPinFragment;
  * Independent setters for the factory, the captcha verifier and the logger. Nulls are stored
  * unchanged.
  */
-public final class VerifyPinFragmentMembersInjector implements MembersInjector<VerifyPinFragment> {
+public final class VerifyPinFragmentMembersInjector {
   public static void injectViewModelFactory(VerifyPinFragment instance,
       ViewModelProvider.Factory viewModelFactory) {
     instance.viewModelFactory = viewModelFactory;

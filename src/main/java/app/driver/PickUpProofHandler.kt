@@ -3,6 +3,8 @@ package app.driver
 import com.garterio.common_android.monitor.impl.image_upload.ImageUploadMonitor
 import com.garterio.global.driver.common.entity.exception.ApiException
 import javax.inject.Inject
+import app.driver.ProofInternalResult as ProofResult
+import app.driver.ProofApiState as ProofStateFailure
 
 /**
  * Uploads photos first when needed, then submits the proof and checks the reply against the
@@ -26,7 +28,7 @@ class PickUpProofHandler @Inject constructor(
                 // Uptime is used so the measured duration does not jump when the wall clock
                 // changes.
                 val reportStartTime = timeSource.getUptimeMillis()
-                val uploadResult = imageUploader.uploadFiles(
+                val uploadResult = imageUploader(
                     report.imageFiles,
                     service = ImageUploadMonitor.Service.UIMG,
                     useCase = ImageUploadMonitor.UseCase.SAME_DAY_LOADING
@@ -35,7 +37,7 @@ class PickUpProofHandler @Inject constructor(
                 // An upload error ends the call before anything is submitted.
                 val error = uploadResult.exceptionOrNull()
                 if (error != null) {
-                    return ProofFailure.GenericProofFailure(error)
+                    return ProofFailure.UploadPhotoFailure(error)
                 }
 
                 // Cannot throw here, because the failure case has already returned.
@@ -45,7 +47,7 @@ class PickUpProofHandler @Inject constructor(
                 // it is treated as a failure.
                 if (imageUrls.isNullOrEmpty()) {
                     val throwable = IllegalStateException("Image urls are empty")
-                    return ProofFailure.GenericProofFailure(throwable)
+                    return ProofFailure.UploadPhotoFailure(throwable)
                 }
 
                 // The duration is only reported for uploads that returned URLs, so failed attempts
@@ -53,7 +55,7 @@ class PickUpProofHandler @Inject constructor(
                 monitor.reportUploadDuration(
                     ImageUploadMonitor.Service.UIMG,
                     useCase = ImageUploadMonitor.UseCase.SAME_DAY_LOADING,
-                    durationMillis = timeSource.getUptimeMillis() - reportStartTime
+                    duration = timeSource.getUptimeMillis() - reportStartTime
                 )
 
                 PickUpProofArgument(
@@ -102,7 +104,7 @@ class PickUpProofHandler @Inject constructor(
                         "stop id not match: " +
                                 "$stopId, ${it.addressId}"
                     )
-                    return ProofFailure.ThrowableProofFailure(throwable)
+                    return ProofFailure.Failure(throwable)
                 }
 
                 val proof = it.proof
@@ -111,12 +113,12 @@ class PickUpProofHandler @Inject constructor(
                     // A success is only reported with a proof that has a status, so callers may
                     // rely on both being present.
                     val throwable = IllegalStateException("proof is null")
-                    return ProofFailure.ThrowableProofFailure(throwable)
+                    return ProofFailure.Failure(throwable)
                 }
 
                 if (proof.status == null) {
                     val throwable = IllegalStateException("proof status is null")
-                    return ProofFailure.ThrowableProofFailure(throwable)
+                    return ProofFailure.Failure(throwable)
                 }
 
                 return ProofSuccess2(stopId, proof)
@@ -128,7 +130,7 @@ class PickUpProofHandler @Inject constructor(
                    return mapApiError(it)
                 }
 
-                return ProofFailure.ThrowableProofFailure(it)
+                return ProofFailure.Failure(it)
             }
         )
     }
@@ -142,7 +144,7 @@ class PickUpProofHandler @Inject constructor(
 
             // This code shows the server's own message instead of a fixed state.
             10015 ->
-                ProofFailure.MessageProofFailure(apiException.message)
+                ProofFailure.CustomError(apiException.message)
 
             20036 ->
                 ProofFailure.ForbiddenProofFailure
@@ -154,7 +156,7 @@ class PickUpProofHandler @Inject constructor(
                 ProofStateFailure.PendingProof
 
             else ->
-                ProofFailure.ThrowableProofFailure(apiException)
+                ProofFailure.Failure(apiException)
         }
     }
 

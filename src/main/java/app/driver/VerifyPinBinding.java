@@ -19,7 +19,7 @@ import com.garterio.driver.module_personal_center.R;
  * Binds the four-digit PIN entry screen to a fragment, an error flag and a view model, and routes
  * each digit box's text changes to the view model.
  */
-public class VerifyPinBinding extends OffboardingVerifyPinBinding implements AfterTextChangedCallback.Listener{
+public class VerifyPinBinding extends OffboardingVerifyPinBinding implements OnTextChanged.Listener{
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -43,10 +43,10 @@ public class VerifyPinBinding extends OffboardingVerifyPinBinding implements Aft
     private TouchListener touchListener;
     private long mDirtyFlags = -1L;
     // listeners
-    private final TextViewBindingAdapter.OOO0 codeInput3AfterTextAttrChangedAndroidTextAttrChanged;
-    private final TextViewBindingAdapter.OOO0 codeInput4AfterTextAttrChangedAndroidTextAttrChanged;
-    private final TextViewBindingAdapter.OOO0 codeInput1AfterTextAttrChangedAndroidTextAttrChanged;
-    private final TextViewBindingAdapter.OOO0 codeInput2AfterTextAttrChangedAndroidTextAttrChanged;
+    private final TextViewBindingAdapter.AfterTextChanged codeInput3AfterTextAttrChangedAndroidTextAttrChanged;
+    private final TextViewBindingAdapter.AfterTextChanged codeInput4AfterTextAttrChangedAndroidTextAttrChanged;
+    private final TextViewBindingAdapter.AfterTextChanged codeInput1AfterTextAttrChangedAndroidTextAttrChanged;
+    private final TextViewBindingAdapter.AfterTextChanged codeInput2AfterTextAttrChangedAndroidTextAttrChanged;
 
     public VerifyPinBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 16 slots: root 0, six bound views 1 to 6, and the nine id-mapped views 7 to 15.
@@ -82,10 +82,10 @@ public class VerifyPinBinding extends OffboardingVerifyPinBinding implements Aft
         this.timerText.setTag(null);
         OOO0(root);
         // listeners
-        this.codeInput3AfterTextAttrChangedAndroidTextAttrChanged = new AfterTextChangedCallback(this, 3);
-        this.codeInput4AfterTextAttrChangedAndroidTextAttrChanged = new AfterTextChangedCallback(this, 4);
-        this.codeInput1AfterTextAttrChangedAndroidTextAttrChanged = new AfterTextChangedCallback(this, 1);
-        this.codeInput2AfterTextAttrChangedAndroidTextAttrChanged = new AfterTextChangedCallback(this, 2);
+        this.codeInput3AfterTextAttrChangedAndroidTextAttrChanged = new OnTextChanged(this, 3);
+        this.codeInput4AfterTextAttrChangedAndroidTextAttrChanged = new OnTextChanged(this, 4);
+        this.codeInput1AfterTextAttrChangedAndroidTextAttrChanged = new OnTextChanged(this, 1);
+        this.codeInput2AfterTextAttrChangedAndroidTextAttrChanged = new OnTextChanged(this, 2);
         invalidateAll();
     }
 
@@ -235,7 +235,7 @@ public class VerifyPinBinding extends OffboardingVerifyPinBinding implements Aft
 
 
             // A missing view model or an unset value gives false, so timerText is disabled.
-            viewModelCallResendEnabledRupGetValue1 = ViewDataBinding.safeUnbox(firstStatusRup != null ? firstStatusRup.OOoo() : null);
+            viewModelCallResendEnabledRupGetValue1 = ViewDataBinding.safeUnbox(firstStatusRup != null ? firstStatusRup.getValue() : null);
         }
         if ((dirtyFlags & 0x32L) != 0) {
 
@@ -245,11 +245,11 @@ public class VerifyPinBinding extends OffboardingVerifyPinBinding implements Aft
             OOO0(1, viewModelSmsResendEnabledGetValue);
 
 
-            viewModelSmsResendEnabledRupGetValue1 = ViewDataBinding.safeUnbox(viewModelSmsResendEnabledGetValue != null ? viewModelSmsResendEnabledGetValue.OOoo() : null);
+            viewModelSmsResendEnabledRupGetValue1 = ViewDataBinding.safeUnbox(viewModelSmsResendEnabledGetValue != null ? viewModelSmsResendEnabledGetValue.getValue() : null);
         }
         if ((dirtyFlags & 0x24L) != 0) {
 
-            BindingAdapters.setOnTouch(this.contentLayout, crlTouchListenerFragmentProviderCrlTouchListenerValueNull);
+            ViewBindingsKt.setOnTouch(this.contentLayout, crlTouchListenerFragmentProviderCrlTouchListenerValueNull);
         }
         if ((dirtyFlags & 0x28L) != 0) {
 
@@ -267,10 +267,10 @@ public class VerifyPinBinding extends OffboardingVerifyPinBinding implements Aft
         // final fields and never change.
         if ((dirtyFlags & 0x20L) != 0) {
 
-            TextViewBindingAdapter.Ov_(this.codeInput1, null, null, codeInput1AfterTextAttrChangedAndroidTextAttrChanged, null);
-            TextViewBindingAdapter.Ov_(this.codeInput2, null, null, codeInput2AfterTextAttrChangedAndroidTextAttrChanged, null);
-            TextViewBindingAdapter.Ov_(this.codeInput3, null, null, codeInput3AfterTextAttrChangedAndroidTextAttrChanged, null);
-            TextViewBindingAdapter.Ov_(this.codeInput4, null, null, codeInput4AfterTextAttrChangedAndroidTextAttrChanged, null);
+            TextViewBindingAdapter.setTextWatcher(this.codeInput1, null, null, codeInput1AfterTextAttrChangedAndroidTextAttrChanged, null);
+            TextViewBindingAdapter.setTextWatcher(this.codeInput2, null, null, codeInput2AfterTextAttrChangedAndroidTextAttrChanged, null);
+            TextViewBindingAdapter.setTextWatcher(this.codeInput3, null, null, codeInput3AfterTextAttrChangedAndroidTextAttrChanged, null);
+            TextViewBindingAdapter.setTextWatcher(this.codeInput4, null, null, codeInput4AfterTextAttrChangedAndroidTextAttrChanged, null);
         }
     }
     // Listener Stub Implementations
@@ -283,12 +283,12 @@ public class VerifyPinBinding extends OffboardingVerifyPinBinding implements Aft
         @Override
         public boolean onTouch(android.view.View arg0, android.view.MotionEvent arg1) {
             // Only installed while value is non-null, because setValue returns null otherwise.
-            return this.value.onContentTouch(arg0, arg1);
+            return this.value.handleTouch(arg0, arg1);
         }
     }
     // callback impls
     @Override
-    public  final void onTextChanged(int sourceId , android.text.Editable callbackArg_0) {
+    public  final void _internalCallbackOnTextChanged(int sourceId , android.text.Editable callbackArg_0) {
         // Edits made before a view model is set are dropped.
         switch(sourceId) {
             case 4: {

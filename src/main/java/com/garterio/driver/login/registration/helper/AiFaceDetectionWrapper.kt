@@ -7,15 +7,15 @@ import kotlinx.serialization.Serializable
 import kotlinx.serialization.decodeFromString
 import kotlinx.serialization.encodeToString
 import kotlinx.serialization.json.Json
-import app.driver.AnalyticsEvent
+import com.garterio.global.driver.logging.tracking.events.DevEvents
 import o.DetectorConfig
 import app.driver.EventTracker
-import o.FaceAnalysis
+import com.ellenia.wp.ai.wrapper.output.FaceRecognitionOutput as FaceAnalysis
 import o.FaceDetectionResult
 import o.FaceDetector
 import javax.inject.Inject
 import app.driver.Logger
-import o.RemoteConfig
+import app.driver.KeyValueStore as RemoteConfig
 
 class AiFaceDetectionWrapper @Inject constructor(
     private val context: Context,
@@ -71,7 +71,7 @@ class AiFaceDetectionWrapper @Inject constructor(
         // The threshold set actually in use, remote or default, is re-encoded and sent to
         // analytics, so the event reflects what the detector received.
         val thresholdMapString = jsonFormatter.value.encodeToString(config)
-        eventBus.track(AnalyticsEvent.ThresholdConfig(thresholdMapString))
+        eventBus.track(DevEvents.RegistrationFaceRecognitionConfigurationEvent(thresholdMapString))
 
         // maxYaw stays fixed at 0.7 and cannot be set remotely; the remote yaw value feeds
         // maxYawFull instead.
@@ -213,3 +213,6 @@ class AiFaceDetectionWrapper @Inject constructor(
         private const val DEFAULT_COVERAGE_VARIANCE = 0.5f
     }
 }
+
+// The remote thresholds are read as text, as AntiFraudFaceChecker reads the same key.
+private operator fun RemoteConfig.get(key: String): String? = getTextLegacy(key)

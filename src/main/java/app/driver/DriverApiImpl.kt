@@ -25,7 +25,7 @@ class DriverApiImpl @Inject constructor(
         // Any missing session piece (current order, its stop, or current state) yields Retried
         // rather than an error, so callers can try again later.
         val currentOrder = sessionSource.getCurrentOrder() ?: return Decision.Retried
-        val stop = currentOrder.stop ?: return Decision.Retried
+        val stop = currentOrder.first ?: return Decision.Retried
         val order = sessionSource.getCurrentState() ?: return Decision.Retried
         // The requested stop must be the session's current stop, matched against its remarks; a
         // mismatch is Skipped and no request is made.
@@ -39,7 +39,7 @@ class DriverApiImpl @Inject constructor(
         report: PhotoUploadReport,
     ): Outcome {
         val currentOrder = sessionSource.getCurrentOrder() ?: return Decision.Retried
-        val stop = currentOrder.stop ?: return Decision.Retried
+        val stop = currentOrder.first ?: return Decision.Retried
         val order = sessionSource.getCurrentState() ?: return Decision.Retried
         if (stopId != stop.remarks) return Decision.Skipped
         // The stop's remarks and the state's uuid are passed, not the caller's stopId, though they
@@ -50,7 +50,7 @@ class DriverApiImpl @Inject constructor(
 
     override suspend fun cancelOrder(stopId: String): Outcome {
         val currentOrder = sessionSource.getCurrentOrder() ?: return Decision.Retried
-        val stop = currentOrder.stop ?: return Decision.Retried
+        val stop = currentOrder.first ?: return Decision.Retried
         val order = sessionSource.getCurrentState() ?: return Decision.Retried
         if (stopId != stop.remarks) return Decision.Skipped
         val action = confirmer.reportArrival(stop.remarks, order.uuid)

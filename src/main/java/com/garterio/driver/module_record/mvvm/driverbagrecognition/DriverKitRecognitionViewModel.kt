@@ -5,16 +5,16 @@ import android.graphics.Bitmap
 import android.graphics.RectF
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import app.driver.ContextHolder
+import app.driver.AppCoroutineDispatchers as ContextHolder
 import app.driver.DeviceInfoHelper
 import app.driver.DriverKitEvent
 import app.driver.DriverKitEventReporter
 import app.driver.DriverKitThresholds
 import app.driver.EventSink
 import app.driver.ImageProcessor
-import app.driver.Logger
+import app.driver.Logger5 as Logger
 import app.driver.NotificationSoundManager
-import app.driver.Result
+import app.driver.AiModelResult as Result
 import app.driver.TimeProvider
 import app.driver.getUptimeMillis
 import app.driver.mutableEventFlow as createEventFlow
@@ -59,31 +59,31 @@ class DriverKitRecognitionViewModel @Inject constructor(
      * nothing is replayed to late collectors.
      */
     private val _detectionResultEvent = MutableSharedFlow<Pair<Int, AiRect>>()
-    val detectionResultFlow = _detectionResultEvent.asSharedFlow()
+    val rectFlow = _detectionResultEvent.asSharedFlow()
 
     private val _noDetectionEvent = createEventFlow<Unit>()
-    val noDetectionFlow = _noDetectionEvent.asSharedFlow()
+    val resetFlow = _noDetectionEvent.asSharedFlow()
 
     private val _modelVersionEvent = createEventFlow<Unit>()
-    val modelVersionFlow = _modelVersionEvent.asSharedFlow()
+    val analyzingFlow = _modelVersionEvent.asSharedFlow()
 
     private val _messageEvent = createEventFlow<Int>()
-    val messageFlow = _messageEvent.asSharedFlow()
+    val missingFlow = _messageEvent.asSharedFlow()
 
     private val _pendingEvent = createEventFlow<Bitmap>()
-    val pendingBitmapFlow = _pendingEvent.asSharedFlow()
+    val photoFlow = _pendingEvent.asSharedFlow()
 
     private val _timeoutEvent = createEventFlow<Unit>()
     val timeoutFlow = _timeoutEvent.asSharedFlow()
 
     private val _bagStateEvent = MutableSharedFlow<Int>()
-    val bagStateFlow = _bagStateEvent.asSharedFlow()
+    val hideRectFlow = _bagStateEvent.asSharedFlow()
 
     private val _resultTextEvent = createEventFlow<String>()
-    val resultTextFlow = _resultTextEvent.asSharedFlow()
+    val resultFlow = _resultTextEvent.asSharedFlow()
 
     private val _motorcycleEvent = createEventFlow<Boolean>()
-    val motorcycleFlow = _motorcycleEvent.asSharedFlow()
+    val torchFlow = _motorcycleEvent.asSharedFlow()
 
     private var lastRect: AiRect? = null
     /**
@@ -92,7 +92,7 @@ class DriverKitRecognitionViewModel @Inject constructor(
      */
     private var currentSource: String = "null"
 
-    fun prepareModel() {
+    fun startScan() {
         // The model is prepared with a 0.75 threshold. On error the screen is sent to the timeout
         // path at once, and isModelReady stays false, so every analyzed frame also ends in a
         // timeout event.
@@ -107,13 +107,13 @@ class DriverKitRecognitionViewModel @Inject constructor(
         }
     }
 
-    fun setMotorcycle(motorcycle: Boolean) {
+    fun setDetectType(motorcycle: Boolean) {
         isMotorcycle = motorcycle
     }
 
     private fun modeName() = if (isMotorcycle) "motorcycle" else "walker"
 
-    fun analyzePhoto(
+    fun onCaptureSource(
         cameraAnalyzer: CameraXHelper.CaptureSource, timeoutMillis: Long
     ) {
         // Set only on the first analyze call, so the start-to-confirm and start-to-submit timings
@@ -122,7 +122,7 @@ class DriverKitRecognitionViewModel @Inject constructor(
         val analyzeStartTime = timeProvider.getUptimeMillis()
         cameraAnalyzer.addListener { imageProxy ->
             viewModelScope.launch(contextHolder.context) {
-                val bitmap = ImgHelper.getBitmapFromYuv(imageProxy, available = true)
+                val bitmap = ImgHelper.getBitmapFromYuv(imageProxy, flipHorizontal = false)
                 if (bitmap == null) {
                     _timeoutEvent.emit(Unit)
                 } else if (isModelReady.not()) {
@@ -274,7 +274,7 @@ class DriverKitRecognitionViewModel @Inject constructor(
         FileOutputStream(File(path)).use { it.write(bytes) }
     }
 
-    suspend fun submitAiPhoto(path: String) {
+    suspend fun submitFile(path: String) {
         compressAndSaveAiPhoto(path)
 
         // Example: a rect of 0.1, 0.2, 0.6, 0.8 gives "[0.1,0.2,0.6,0.8]". Any failure while
@@ -301,54 +301,54 @@ class DriverKitRecognitionViewModel @Inject constructor(
         _resultTextEvent.tryEmit(text)
     }
 
-    fun toggleMotorcycleFlag() {
+    fun toggleTorch() {
         // Flipped independently of isMotorcycle; the detection mode changes only through
         // setMotorcycle.
         motorcycleToggled = !motorcycleToggled
         _motorcycleEvent.tryEmit(motorcycleToggled)
     }
 
-    fun trackManualCameraTapped() {
+    fun onRetakeConfirmed() {
         eventSink.sendDescribedEvent(
             DriverKitEvent.DriverKitCheckManualCameraTapped(
-                screenName = "driverkit_check", result = currentSource
+                screenName = "driverkit_check", objectsDetected = currentSource
             )
         )
     }
 
-    fun trackSamplePhotoTapped() {
+    fun onSampleClick() {
         eventSink.sendDescribedEvent(
             DriverKitEvent.DriverKitCheckSamplePhotoTapped(
-                screenName = "driverkit_check", result = currentSource
+                screenName = "driverkit_check", objectsDetected = currentSource
             )
         )
     }
 
-    fun trackSamplePhotoDismissed() {
+    fun onSampleResult() {
         eventSink.sendDescribedEvent(
             DriverKitEvent.DriverKitCheckSamplePhotoDismissed(
-                screenName = "driverkit_check", result = currentSource
+                screenName = "driverkit_check", objectsDetected = currentSource
             )
         )
     }
 
-    fun trackFlashlightTapped() {
+    fun onFlashTapped() {
         eventSink.sendDescribedEvent(
             DriverKitEvent.DriverKitCheckFlashlightTapped(
-                screenName = "driverkit_check", result = currentSource
+                screenName = "driverkit_check", objectsDetected = currentSource
             )
         )
     }
 
-    fun trackCannotScanTapped() {
+    fun onCannotScan() {
         eventSink.sendDescribedEvent(
             DriverKitEvent.DriverKitCheckCannotScanTapped(
-                screenName = "driverkit_check", result = currentSource
+                screenName = "driverkit_check", objectsDetected = currentSource
             )
         )
     }
 
-    fun trackCameraException(errorInfo: String) {
+    fun onError(errorInfo: String) {
         eventSink.sendDescribedEvent(
             DriverKitEvent.CameraExceptionEvent(
                 screenName = "driverkit_check", errorInfo = errorInfo
@@ -368,8 +368,8 @@ class DriverKitRecognitionViewModel @Inject constructor(
         eventSink.sendDescribedEvent(
             DriverKitEvent.PhotoSubmittedEvent(
                 screenName = "driverkit_check",
-                triggerInitiator = "automatic",
-                modelVesion = modelVersion
+                submissionType = "automatic",
+                modelVersion = modelVersion
             )
         )
     }
@@ -397,7 +397,7 @@ class DriverKitRecognitionViewModel @Inject constructor(
      * Maps the model's fractional rect onto full-screen pixels. Example: leftPercent 0.25 on a
      * 1080-wide screen gives x = 270. This assumes the preview fills the screen.
      */
-    fun toRectF(
+    fun toPosition(
         context: Context,
         rect: AiRect
     ): RectF {

@@ -2,7 +2,7 @@ package app.driver
 
 import com.garterio.driver.module_record.mvvm.sameday.handler.data.BundleOrder.BundleOrderStatus
 import com.garterio.driver.module_record.mvvm.sameday.handler.data.BundleOrder.DropOffStop
-import com.garterio.driver.module_record.mvvm.sameday.handler.data.BundleOrder.DropOffStop.DropOffProof
+import com.garterio.driver.module_record.mvvm.sameday.handler.data.BundleOrder.DropOffStop.ProofOfDropOff as DropOffProof
 import com.garterio.driver.module_record.mvvm.sameday.handler.data.BundleOrder.AbstractStop.GroupStop
 import com.garterio.driver.module_record.mvvm.sameday.handler.data.BundleOrder.AbstractStop.GroupStop.GroupedStop
 import com.garterio.driver.module_record.mvvm.sameday.handler.data.BundleOrder.AbstractStop.IndividualStop
@@ -161,20 +161,20 @@ class StopBuilder @Inject constructor(
     ) =
         IndividualStop(
             stopId = addressInfo.addressId,
-            orderId = orderId,
-            stopNumber = addressInfo.cityId.toString(),
-            postalAddress = addressInfo.run {
+            parentBundleOrderUuid = orderId,
+            cityId = addressInfo.cityId.toString(),
+            address = addressInfo.run {
                 PostalAddress(
                     districtName = districtName,
-                    buildingName = name,
-                    address = address,
+                    addressName = name,
+                    addressDetail = address,
                     houseNumber = houseNumber
                 )
             },
-            contactName = addressInfo.contactName,
+            label = addressInfo.contactName,
             contactPhoneNo = addressInfo.contactPhoneNo,
-            proofOfPickup = ProofOfPickup(
-                status = proofMapper.toPickUpProofStatus(addressInfo.proof?.status),
+            proof = ProofOfPickup(
+                proofStatus = proofMapper.toPickUpProofStatus(addressInfo.proof?.status),
                 submittedAt = addressInfo.proof?.submittedAt
             ),
             arrivedAt = addressInfo.arrivedAt,
@@ -190,7 +190,7 @@ class StopBuilder @Inject constructor(
                     addressInfo.proof?.status
                 )
             },
-            mapLatLng = addressInfo.latLng
+            latLng = addressInfo.latLng
         )
 
     private fun buildDropOffStop(
@@ -200,21 +200,21 @@ class StopBuilder @Inject constructor(
     ) =
         DropOffStop(
             stopId = addressInfo.addressId,
-            orderId = orderId,
-            stopNumber = addressInfo.cityId.toString(),
-            postalAddress = addressInfo.run {
+            parentBundleOrderUuid = orderId,
+            cityId = addressInfo.cityId.toString(),
+            address = addressInfo.run {
                 PostalAddress(
                     districtName = districtName,
-                    buildingName = name,
-                    address = address,
+                    addressName = name,
+                    addressDetail = address,
                     houseNumber = houseNumber
                 )
             },
-            contactName = addressInfo.contactName,
+            label = addressInfo.contactName,
             contactPhoneNo = addressInfo.contactPhoneNo,
-            proofOfDelivery = DropOffProof(
-                supplement = addressInfo.proof?.supplement?.signedBy,
-                status = proofMapper.toDropOffProofStatus(addressInfo.proof?.status),
+            proof = DropOffProof(
+                signedBy = addressInfo.proof?.supplement?.signedBy,
+                proofStatus = proofMapper.toDropOffProofStatus(addressInfo.proof?.status),
                 submittedAt = addressInfo.proof?.submittedAt,
             ),
             arrivedAt = addressInfo.arrivedAt,
@@ -224,11 +224,11 @@ class StopBuilder @Inject constructor(
                 OrderListState.Idle
             } else {
                 statusMapper.resolveDropOffStatus(
-                    arrivedTimestamp = addressInfo.arrivedAt,
-                    proofStatus = addressInfo.proof?.status ?: 0
+                    arrivedAt = addressInfo.arrivedAt,
+                    status = addressInfo.proof?.status ?: 0
                 )
             },
-            mapLatLng = addressInfo.latLng
+            latLng = addressInfo.latLng
         )
 
     private fun buildPickUpStopWithOrders(
@@ -238,20 +238,20 @@ class StopBuilder @Inject constructor(
     ) =
         GroupStop(
             stopId = addressInfo.addressId,
-            orderId = orderId,
-            stopNumber = addressInfo.cityId.toString(),
-            postalAddress = addressInfo.run {
+            parentBundleOrderUuid = orderId,
+            cityId = addressInfo.cityId.toString(),
+            address = addressInfo.run {
                 PostalAddress(
                     districtName = districtName,
-                    buildingName = name,
-                    address = address,
+                    addressName = name,
+                    addressDetail = address,
                     houseNumber = houseNumber
                 )
             },
-            contactName = addressInfo.contactName,
+            label = addressInfo.contactName,
             contactPhoneNo = addressInfo.contactPhoneNo,
-            proofOfPickup = ProofOfPickup(
-                status = proofMapper.toPickUpProofStatus(addressInfo.proof?.status),
+            proof = ProofOfPickup(
+                proofStatus = proofMapper.toPickUpProofStatus(addressInfo.proof?.status),
                 submittedAt = addressInfo.proof?.submittedAt
             ),
             arrivedAt = addressInfo.arrivedAt,
@@ -265,7 +265,7 @@ class StopBuilder @Inject constructor(
                     addressInfo.proof?.status
                 )
             },
-            mapLatLng = addressInfo.latLng,
+            latLng = addressInfo.latLng,
             groupedStopList = emptyList(),
         )
 
@@ -285,8 +285,8 @@ class StopBuilder @Inject constructor(
                 existingStop.copy(
                     groupedStopList = existingStop.groupedStopList +
                             GroupedStop(
-                                stopNo = newStop.stopId,
-                                contactPhoneNo = newStop.contactPhoneNo,
+                                stopId = newStop.stopId,
+                                parentBundleOrderUuid = newStop.parentBundleOrderUuid,
                             )
                 )
             }
@@ -308,8 +308,8 @@ class StopBuilder @Inject constructor(
                 existingStop.copy(
                     groupedStopList = existingStop.groupedStopList +
                             GroupedStop(
-                                stopNo = newStop.stopId,
-                                contactPhoneNo = newStop.contactPhoneNo,
+                                stopId = newStop.stopId,
+                                parentBundleOrderUuid = newStop.parentBundleOrderUuid,
                             )
                 )
             }
@@ -324,8 +324,8 @@ class StopBuilder @Inject constructor(
                 newStop.copy(
                     groupedStopList = existingStop.groupedStopList +
                             GroupedStop(
-                                stopNo = existingStop.stopId,
-                                contactPhoneNo = existingStop.contactPhoneNo,
+                                stopId = existingStop.stopId,
+                                parentBundleOrderUuid = existingStop.parentBundleOrderUuid,
                             )
                 )
             }

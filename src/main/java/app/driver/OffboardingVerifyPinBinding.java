@@ -24,7 +24,7 @@ import com.google.android.material.textview.MaterialTextView;
  * Holds the views of the offboarding PIN verification screen: four single-character code inputs,
  * title, subtitle, timer, resend text, help text and action button, plus three bound variables.
  */
-public abstract class OffboardingVerifyPinBinding extends ViewDataBinding {
+public abstract class OffboardingVerifyPinBinding extends DataBinding {
     /**
      * Bound variables. They are stored here, but the layout's concrete subclass decides how each
      * one affects the views through the setters below.
@@ -39,13 +39,13 @@ public abstract class OffboardingVerifyPinBinding extends ViewDataBinding {
      * pinInput4. Any code that reads or clears the PIN has to handle all four.
      */
     @NonNull
-    public final VerificationCodeEditText pinInput1;
+    public final VerificationCodeEditText codeInput1;
     @NonNull
-    public final VerificationCodeEditText pinInput2;
+    public final VerificationCodeEditText codeInput2;
     @NonNull
-    public final VerificationCodeEditText pinInput3;
+    public final VerificationCodeEditText codeInput3;
     @NonNull
-    public final VerificationCodeEditText pinInput4;
+    public final VerificationCodeEditText codeInput4;
     @NonNull
     public final MaterialTextView helpText;
     @NonNull
@@ -80,10 +80,10 @@ public abstract class OffboardingVerifyPinBinding extends ViewDataBinding {
         // them and never looks them up itself.
         super(_bindingComponent, _root, _localFieldCount);
         this.guidelineEnd = guidelineEnd2;
-        this.pinInput1 = pinInput12;
-        this.pinInput2 = pinInput22;
-        this.pinInput3 = pinInput32;
-        this.pinInput4 = pinInput42;
+        this.codeInput1 = pinInput12;
+        this.codeInput2 = pinInput22;
+        this.codeInput3 = pinInput32;
+        this.codeInput4 = pinInput42;
         this.helpText = helpText2;
         this.topAppBar = topAppBar2;
         this.contentLayout = contentLayout2;
@@ -105,6 +105,21 @@ public abstract class OffboardingVerifyPinBinding extends ViewDataBinding {
     public abstract void setFragment(@Nullable VerifyPinFragment fragment);
 
     public abstract void setViewModel(@Nullable VerifyPinViewModel viewModel);
+
+    @Nullable
+    public Boolean isErrorVisible() {
+        return errorVisible;
+    }
+
+    @Nullable
+    public VerifyPinFragment getFragment() {
+        return fragment;
+    }
+
+    @Nullable
+    public VerifyPinViewModel getViewModel() {
+        return viewModel;
+    }
 
     @NonNull
     public static OffboardingVerifyPinBinding inflate(@NonNull LayoutInflater inflater,

@@ -109,7 +109,7 @@ public final class DaggerDriverKitRecognitionComponent {
          */
         private final DriverKitRecognitionComponentImpl self = this;
 
-        private Provider<Triple3Holder> triple3HolderProvider;
+        private Provider triple3HolderProvider;
 
         private Provider<TimeProvider> timeProvider;
 
@@ -155,9 +155,9 @@ public final class DaggerDriverKitRecognitionComponent {
 
         private Provider<PushDialogResultListener> provideActivity$module_record_googleReleaseProvider;
 
-        private Provider<NotificationDialogHost> get$module_record_googleReleaseProvider;
+        private Provider get$module_record_googleReleaseProvider;
 
-        private Provider<NotificationConsumer> get$module_record_googleReleaseProvider2;
+        private Provider get$module_record_googleReleaseProvider2;
 
         private Provider<OrderCancelPushHandler> orderCancelPushHandlerProvider;
 
@@ -167,11 +167,11 @@ public final class DaggerDriverKitRecognitionComponent {
 
         private Provider<ConsumeOrderPushNotificationUseCase> consumeOrderPushNotificationUseCaseProvider;
 
-        private Provider<OrderNavigator> orderNavigatorProvider;
+        private Provider orderNavigatorProvider;
 
         private Provider<PairedOrderCancelPushHandler> pairedOrderCancelPushHandlerProvider;
 
-        private Provider<OrderDetailNavigator2> orderDetailNavigator2Provider;
+        private Provider orderDetailNavigator2Provider;
 
         private Provider<VehicleChangeApprovedHandler> vehicleChangeApprovedHandlerProvider;
 
@@ -181,7 +181,7 @@ public final class DaggerDriverKitRecognitionComponent {
 
         private Provider<VehicleChangeCaptchaHandler> vehicleChangeCaptchaHandlerProvider;
 
-        private Provider<AcknowledgeVehiclePairingOperationUseCase> acknowledgeVehiclePairingOperationUseCaseProvider;
+        private Provider acknowledgeVehiclePairingOperationUseCaseProvider;
 
         private Provider<FleetAssignHandler> fleetAssignHandlerProvider;
 
@@ -195,15 +195,15 @@ public final class DaggerDriverKitRecognitionComponent {
 
         private Provider<OrderEditByUserPushHandler> orderEditByUserPushHandlerProvider;
 
-        private Provider<DialogPushHandler> provideNotificationHandler$module_record_googleReleaseProvider;
+        private Provider provideNotificationHandler$module_record_googleReleaseProvider;
 
         private Provider<OrderDetailLauncher> orderDetailLauncherProvider;
 
         private Provider<VehicleChangeRequestHandler> vehicleChangeRequestHandlerProvider;
 
-        private Provider<NotificationPresenter> notificationPresenterProvider;
+        private Provider notificationPresenterProvider;
 
-        private Provider<CancellationPenaltyNavigator> cancellationPenaltyNavigatorProvider;
+        private Provider cancellationPenaltyNavigatorProvider;
 
         private Provider<CancellationPenaltyHandler> cancellationPenaltyHandlerProvider;
 
@@ -223,7 +223,7 @@ public final class DaggerDriverKitRecognitionComponent {
 
         private Provider<OrderAutoCompleteDialogHandler> provideOrderAutoCompleteDialogHandlerProvider;
 
-        private Provider<LocationChecker> provideLocationCheckerProvider;
+        private Provider provideLocationCheckerProvider;
 
         private Provider<DriverKitEventReporter> driverKitEventReporterProvider;
 
@@ -241,9 +241,9 @@ public final class DaggerDriverKitRecognitionComponent {
 
         private Provider<NotificationSettings> notificationSettingsProvider;
 
-        private Provider<NotificationFilter> get$module_record_googleRelease;
+        private Provider get$module_record_googleRelease;
 
-        private Provider<NotificationSourceFlow> notificationViewModelImplProvider;
+        private Provider notificationViewModelImplProvider;
 
         private Provider<NotificationObserver> notificationStateMachineProvider;
 
@@ -254,7 +254,7 @@ public final class DaggerDriverKitRecognitionComponent {
          */
         private CameraXHelperFactory2 cameraXHelperFactory2;
 
-        private Provider<CameraXHelper.Factory> setFactory;
+        private Provider<CameraXHelper.CameraXHelperFactory> setFactory;
 
         /**
          * The app component must be stored before initialize() runs, because the create helpers
@@ -341,7 +341,7 @@ public final class DaggerDriverKitRecognitionComponent {
             this.provideOrderAutoCompleteDialogHandlerProvider = OrderAutoCompleteDialogHandlerFactory.create(resourceProvider);
             this.aviraErrorDialogHandlerProvider = StoreFactory.create(resourceProvider);
             // Dialog displayers keyed by push type
-            this.builderProvider = MapFactory.builder(13).put(PushNotificationType.NOTIFICATION_BUNDLE_ORDER_CANCEL, bundleOrderCancelDialogHandlerProvider).put(PushNotificationType.NOTIFICATION_SBC_ACCOUNT_STATUS_CHANGED, SbcAccountStatusChangedDisplayerFactory.getInstance()).put(PushNotificationType.NOTIFICATION_PENALTY_CHANGED, PenaltyChangedDisplayerFactory.getInstance()).put(PushNotificationType.NOTIFICATION_AUTO_COMPLETE, provideOrderAutoCompleteDialogHandlerProvider).put(PushNotificationType.NOTIFICATION_ORDER_CANCEL, OrderCancelDisplayerFactory.getInstance()).put(PushNotificationType.NOTIFICATION_ASSIGN_ORDER, AssignOrderDisplayerFactory.getInstance()).put(PushNotificationType.NOTIFICATION_ORDER_EDIT_BY_USER, OrderEditByUserDisplayerFactory.getInstance()).put(PushNotificationType.NOTIFICATION_ORDER_EDIT_BY_CS, OrderEditByCsDisplayerFactory.getInstance()).put(PushNotificationType.NOTIFICATION_AVIRA_ERROR, aviraErrorDialogHandlerProvider).put(PushNotificationType.NOTIFICATION_PAIRED_ORDER_CANCEL, PairedOrderCancelDisplayerFactory.getInstance()).put(PushNotificationType.NOTIFICATION_VEHICLE_CHANGE_APPROVED, VehicleChangeApprovedDisplayerFactory.getInstance()).put(PushNotificationType.NOTIFICATION_VEHICLE_CHANGE_REJECTED, VehicleChangeRejectedDisplayerFactory.getInstance()).put(PushNotificationType.NOTIFICATION_DRIVER_FLEET, DriverFleetDisplayerFactory.getInstance()).build();
+            this.builderProvider = ((MapFactory.Builder) MapFactory.builder(13)).put(PushNotificationType.NOTIFICATION_BUNDLE_ORDER_CANCEL, bundleOrderCancelDialogHandlerProvider).put(PushNotificationType.NOTIFICATION_SBC_ACCOUNT_STATUS_CHANGED, SbcAccountStatusChangedDisplayerFactory.getInstance()).put(PushNotificationType.NOTIFICATION_PENALTY_CHANGED, PenaltyChangedDisplayerFactory.getInstance()).put(PushNotificationType.NOTIFICATION_AUTO_COMPLETE, provideOrderAutoCompleteDialogHandlerProvider).put(PushNotificationType.NOTIFICATION_ORDER_CANCEL, OrderCancelDisplayerFactory.getInstance()).put(PushNotificationType.NOTIFICATION_ASSIGN_ORDER, AssignOrderDisplayerFactory.getInstance()).put(PushNotificationType.NOTIFICATION_ORDER_EDIT_BY_USER, OrderEditByUserDisplayerFactory.getInstance()).put(PushNotificationType.NOTIFICATION_ORDER_EDIT_BY_CS, OrderEditByCsDisplayerFactory.getInstance()).put(PushNotificationType.NOTIFICATION_AVIRA_ERROR, aviraErrorDialogHandlerProvider).put(PushNotificationType.NOTIFICATION_PAIRED_ORDER_CANCEL, PairedOrderCancelDisplayerFactory.getInstance()).put(PushNotificationType.NOTIFICATION_VEHICLE_CHANGE_APPROVED, VehicleChangeApprovedDisplayerFactory.getInstance()).put(PushNotificationType.NOTIFICATION_VEHICLE_CHANGE_REJECTED, VehicleChangeRejectedDisplayerFactory.getInstance()).put(PushNotificationType.NOTIFICATION_DRIVER_FLEET, DriverFleetDisplayerFactory.getInstance()).build();
             this.provideAppLoggerProvider = new AppLoggerProvider(appComponentParam);
             // The fragment manager provider is built from the activity module, so it is tied to
             // the injected activity. Both the presenter and orderDetailLauncherProvider depend on
@@ -365,11 +365,11 @@ public final class DaggerDriverKitRecognitionComponent {
             this.orderPushNavigatorProvider = NotificationCoordinatorFactory.create(provideLocationCheckerProvider, provideActivityProvider, provideAppLoggerProvider, provideConstantsProvider, provideEventSinkProvider);
             this.assignOrderHandlerProvider = NotificationWorkerFactory.create(consumeOrderPushNotificationUseCaseProvider, orderPushNavigatorProvider);
             this.consumeBundleOrderCancelPushUseCaseProvider = new ConsumeBundleOrderCancelPushNotificationUseCaseProvider(appComponentParam);
-            this.orderDetailLauncherProvider = OrderDetailLauncherFactory.create(provideActivityFragmentManagerProvider);
+            this.orderDetailLauncherProvider = BundleOrderCancelNotifierFactory.create(provideActivityFragmentManagerProvider);
             this.bundleOrderCancelHandlerProvider = NotificationBridgeFactory.create(consumeBundleOrderCancelPushUseCaseProvider, orderDetailLauncherProvider);
             this.orderDetailNavigator2Provider = NotificationTrackerFactory.createInstance(provideConstantsProvider, provideAppLoggerProvider);
             this.orderCancelPushHandlerProvider = NotificationDispatcherFactory.createInstance(consumeOrderPushNotificationUseCaseProvider, orderDetailNavigator2Provider);
-            this.orderNavigatorProvider = NotificationActivityFactory.createInstance(provideAppLoggerProvider, provideLocationCheckerProvider, provideEventSinkProvider, provideActivityProvider);
+            this.orderNavigatorProvider = OrderEditByUserNotifierFactory.create(provideAppLoggerProvider, provideLocationCheckerProvider, provideEventSinkProvider, provideActivityProvider);
             this.orderEditByUserPushHandlerProvider = NotificationMapperFactory.createInstance(consumeOrderPushNotificationUseCaseProvider, orderNavigatorProvider);
             this.orderDetailLocationNavigatorProvider = NotificationScreenFactory.createInstance(provideConstantsProvider, provideAppLoggerProvider, provideEventSinkProvider, provideLocationCheckerProvider, provideActivityProvider);
             this.orderEditByCsPushHandlerProvider = NotificationFormatterFactory.createInstance(consumeOrderPushNotificationUseCaseProvider, orderDetailLocationNavigatorProvider);
@@ -379,9 +379,9 @@ public final class DaggerDriverKitRecognitionComponent {
             // NOTIFICATION_SBC_ACCOUNT_STATUS_CHANGED and NOTIFICATION_AVIRA_ERROR to it.
             this.pushNotificationHandlerProvider = NotificationSyncFactory.create(consumeSbcAccountStatusChangeNotificationUseCaseProvider, consumeAviraErrorUseCaseProvider);
             this.cancellationPenaltyUseCaseProvider = new ConsumeCancellationPenaltyChangedNotificationUseCaseProvider(appComponentParam);
-            this.cancellationPenaltyNavigatorProvider = CancellationPenaltyNavigatorFactory.create(provideActivityProvider);
-            this.cancellationPenaltyHandlerProvider = CancellationPenaltyHandlerFactory.create(cancellationPenaltyUseCaseProvider, cancellationPenaltyNavigatorProvider);
-            this.orderDetailNavigatorProvider = OrderDetailNavigatorFactory.create(provideConstantsProvider);
+            this.cancellationPenaltyNavigatorProvider = PenaltyChangedNotifierFactory.create(provideActivityProvider);
+            this.cancellationPenaltyHandlerProvider = PenaltyChangedHandlerFactory.create(cancellationPenaltyUseCaseProvider, cancellationPenaltyNavigatorProvider);
+            this.orderDetailNavigatorProvider = AutoCompleteNotifierFactory.create(provideConstantsProvider);
             this.orderAutoCompleteHandlerProvider = NotificationPresenterHostFactory.create(consumeOrderPushNotificationUseCaseProvider, orderDetailNavigatorProvider);
             // The third argument is a factory instance, not a provider field, so this line has no
             // ordering dependency on it.
@@ -411,11 +411,11 @@ public final class DaggerDriverKitRecognitionComponent {
             this.acknowledgeVehiclePairingOperationUseCaseProvider = new AcknowledgeVehiclePairingOperationUseCaseProvider(appComponentParam);
             this.fleetAssignHandlerProvider = NotificationSourceFactory.createInstance(acknowledgeVehiclePairingOperationUseCaseProvider);
             // Push handlers keyed by push type
-            this.set$module_record_googleRelease = MapFactory.builder(13).put(PushNotificationType.NOTIFICATION_ASSIGN_ORDER, assignOrderHandlerProvider).put(PushNotificationType.NOTIFICATION_BUNDLE_ORDER_CANCEL, bundleOrderCancelHandlerProvider).put(PushNotificationType.NOTIFICATION_ORDER_CANCEL, orderCancelPushHandlerProvider).put(PushNotificationType.NOTIFICATION_ORDER_EDIT_BY_USER, orderEditByUserPushHandlerProvider).put(PushNotificationType.NOTIFICATION_ORDER_EDIT_BY_CS, orderEditByCsPushHandlerProvider).put(PushNotificationType.NOTIFICATION_SBC_ACCOUNT_STATUS_CHANGED, pushNotificationHandlerProvider).put(PushNotificationType.NOTIFICATION_AVIRA_ERROR, pushNotificationHandlerProvider).put(PushNotificationType.NOTIFICATION_PENALTY_CHANGED, cancellationPenaltyHandlerProvider).put(PushNotificationType.NOTIFICATION_AUTO_COMPLETE, orderAutoCompleteHandlerProvider).put(PushNotificationType.NOTIFICATION_PAIRED_ORDER_CANCEL, pairedOrderCancelPushHandlerProvider).put(PushNotificationType.NOTIFICATION_VEHICLE_CHANGE_APPROVED, vehicleChangeApprovedHandlerProvider).put(PushNotificationType.NOTIFICATION_VEHICLE_CHANGE_REJECTED, vehicleChangeRequestHandlerProvider).put(PushNotificationType.NOTIFICATION_DRIVER_FLEET, fleetAssignHandlerProvider).build();
+            this.set$module_record_googleRelease = ((MapFactory.Builder) MapFactory.builder(13)).put(PushNotificationType.NOTIFICATION_ASSIGN_ORDER, assignOrderHandlerProvider).put(PushNotificationType.NOTIFICATION_BUNDLE_ORDER_CANCEL, bundleOrderCancelHandlerProvider).put(PushNotificationType.NOTIFICATION_ORDER_CANCEL, orderCancelPushHandlerProvider).put(PushNotificationType.NOTIFICATION_ORDER_EDIT_BY_USER, orderEditByUserPushHandlerProvider).put(PushNotificationType.NOTIFICATION_ORDER_EDIT_BY_CS, orderEditByCsPushHandlerProvider).put(PushNotificationType.NOTIFICATION_SBC_ACCOUNT_STATUS_CHANGED, pushNotificationHandlerProvider).put(PushNotificationType.NOTIFICATION_AVIRA_ERROR, pushNotificationHandlerProvider).put(PushNotificationType.NOTIFICATION_PENALTY_CHANGED, cancellationPenaltyHandlerProvider).put(PushNotificationType.NOTIFICATION_AUTO_COMPLETE, orderAutoCompleteHandlerProvider).put(PushNotificationType.NOTIFICATION_PAIRED_ORDER_CANCEL, pairedOrderCancelPushHandlerProvider).put(PushNotificationType.NOTIFICATION_VEHICLE_CHANGE_APPROVED, vehicleChangeApprovedHandlerProvider).put(PushNotificationType.NOTIFICATION_VEHICLE_CHANGE_REJECTED, vehicleChangeRequestHandlerProvider).put(PushNotificationType.NOTIFICATION_DRIVER_FLEET, fleetAssignHandlerProvider).build();
             // Combines the presenter, the dialog host, the event channel, the filter, and the
             // handler map. All of them must already be assigned, so this line comes after line
             // 310.
-            this.provideNotificationHandler$module_record_googleReleaseProvider = NotificationDialogFactory.create(get$module_record_googleReleaseProvider2, get$module_record_googleReleaseProvider, notificationEventChannelProvider, get$module_record_googleRelease, set$module_record_googleRelease, provideActivityProvider, provideAppLoggerProvider);
+            this.provideNotificationHandler$module_record_googleReleaseProvider = NotificationDialogFactory.create(get$module_record_googleReleaseProvider2, get$module_record_googleReleaseProvider, (Provider) notificationEventChannelProvider, get$module_record_googleRelease, set$module_record_googleRelease, provideActivityProvider, provideAppLoggerProvider);
             this.notificationStateMachineProvider = DoubleCheck.provider(provideNotificationHandler$module_record_googleReleaseProvider);
             this.notificationSoundManagerProvider = new NotificationSoundManagerProvider(appComponentParam);
             this.imageCompressHelperProvider = ImageCompressHelperFactory.create(provideEventSinkProvider);

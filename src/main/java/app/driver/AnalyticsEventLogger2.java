@@ -7,7 +7,7 @@ import com.garterio.driver.module_home.mvp.ui.activity.HomeOrderDetailActivity;
 public final class AnalyticsEventLogger2 implements AnalyticsListener {
 
     @Override
-    public final void onResult(String str, Bundle bundle) {
+    public final void onEvent(String str, Bundle bundle) {
         // No activity is passed here; only the event name and the bundle are forwarded.
         HomeOrderDetailActivity.dispatch(new Object[]{str, bundle}, -545103134, 545103143, (int) System.currentTimeMillis());
     }

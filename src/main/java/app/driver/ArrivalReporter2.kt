@@ -2,12 +2,15 @@ package app.driver
 
 import com.garterio.global.driver.common.entity.exception.ApiException
 import javax.inject.Inject
+import app.driver.ProofInternalResult as ArrivalResult
+import app.driver.ProofApiError as ArrivalFailure
+import app.driver.ProofRequestError as StopFailure
 
 class ArrivalReporter2 @Inject constructor(
     private val requester: ArrivalRequester,
 ) {
 
-    suspend operator fun invoke(
+    suspend fun reportArrival(
         addressId: String,
         orderUuid: String
     ): ArrivalResult {
@@ -25,21 +28,21 @@ class ArrivalReporter2 @Inject constructor(
         return result.getOrElse { throwable ->
             return when (throwable) {
                 is ApiException -> throwable.mapApiError()
-                else -> StopFailure.Generic(throwable)
+                else -> StopFailure.Failure(throwable)
             }
         }.let { data ->
             when {
                 // A response for a different stop than the one requested is treated as a failure,
                 // not applied to this stop.
                 addressId != data.addressId -> {
-                    StopFailure.Generic(IllegalStateException("stop id not match: $addressId, ${data.addressId}"))
+                    StopFailure.Failure(IllegalStateException("stop id not match: $addressId, ${data.addressId}"))
                 }
                 // Success requires an arrival time, since callers store it on the stop.
                 data.arrivedAt == null -> {
-                    StopFailure.Generic(IllegalStateException("arrivedAt is null"))
+                    StopFailure.Failure(IllegalStateException("arrivedAt is null"))
                 }
                 else -> StartLoadingSuccess(
-                    addressId = addressId,
+                    stopId = addressId,
                     arrivedAt = data.arrivedAt,
                 )
             }
@@ -47,14 +50,14 @@ class ArrivalReporter2 @Inject constructor(
     }
 
     private fun ApiException.mapApiError(): ArrivalFailure {
-        // Error codes not listed here fall through to ProofApiState.Failure, which keeps the
+        // Error codes not listed here fall through to ProofApiState.FailureWithException, which keeps the
         // original exception.
         return when(errorCode) {
             10007 -> ProofApiState.ExpiredProof
-            10015 -> StopFailure.WithMessage(message)
+            10015 -> StopFailure.CustomError(message)
             20033 -> ProofApiState.RejectedProof
             20034 -> ProofApiState.PendingProof
-            else -> ProofApiState.Failure(this)
+            else -> ProofApiState.FailureWithException(this)
         }
     }
 

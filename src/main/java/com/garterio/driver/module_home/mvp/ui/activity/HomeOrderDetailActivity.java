@@ -48,27 +48,20 @@ import java.util.TimerTask;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
-import app.AddressHelper;
-import app.AmountConverter;
-import app.ArgusTracker;
+import app.driver.SettingsStore2;
 import app.driver.CountdownTimerBuilder;
 import app.driver.DaggerHomeOrderDetailComponent;
 import app.driver.DecodeState3;
 import app.driver.DialogActionParser;
-import app.DialogEventRouter;
-import app.DialogSelection;
+import app.driver.GpsFailedDialogEventsKt;
 import app.driver.EventTracker;
-import app.FlowErrorStore;
 import app.driver.LocationCheckUtil;
-import app.LocationChecker;
 import app.driver.Logger5;
 import app.driver.OneOffEmptyEvent;
-import app.PerformanceTracker;
 import app.driver.ReflectionCache;
 import app.driver.SavedStateProviderFactory;
 import app.driver.FragmentTracking;
 import app.driver.TimeProvider;
-import app.TopUpPayload;
 import app.driver.VerificationState;
 import androidx.lifecycle.ViewModelProvider;
 import javax.inject.Inject;
@@ -89,9 +82,8 @@ import app.driver.HomeOrderRefreshAction;
 import app.driver.HomeOrderResultHandler;
 import app.driver.HomeOrderStateCallback;
 import app.driver.HomeOrderTopUpHandler;
-import app.driver.LifecycleFlowKt;
+import androidx.lifecycle.FlowLiveDataConversions;
 import app.driver.LocationDialogResult;
-import app.Modified;
 import app.driver.ObserveKt;
 import app.driver.PickUpFooterMapper;
 import com.alibaba.android.arouter.launcher.ARouter;
@@ -128,7 +120,6 @@ import app.driver.TimerTracker;
 import app.driver.TopUpSheetEvent;
 import android.view.LayoutInflater;
 import android.view.MotionEvent;
-import app.driver.ResourceUtilsKt;
 import app.driver.OrderRecommendationBottomSheetBinding;
 import app.driver.HomeOrderTouchListener;
 import android.animation.Animator;
@@ -142,7 +133,6 @@ import com.garterio.global.driver.common.entity.OnboardingItem;
 import app.driver.AnalyticsEventLogger2;
 import app.driver.AppLogger;
 import app.driver.HomeOrderDetailActivityCallback;
-import shared.PageConfig;
 import app.driver.WebNavigator;
 import org.simple.eventbus.EventBus;
 import org.simple.eventbus.Subscriber;
@@ -153,7 +143,6 @@ import com.garterio.global.driver.domain.notification.PushNotificationType;
 import app.driver.AnalyticsEvent2;
 import app.driver.AnalyticsEvent4;
 import app.driver.AnalyticsTracker;
-import app.ComponentConfig;
 import app.driver.DeviceInfoHelper;
 import app.driver.EventDescriptor;
 import app.driver.HomeOrderEventHandler;
@@ -165,10 +154,7 @@ import app.driver.PushNotificationTypes;
 import java.util.Arrays;
 import java.util.HashSet;
 import java.util.Set;
-import app.driver.DocumentGraceDialog;
 import app.driver.FragmentLifecycleHooks;
-import app.driver.OrderStateEvent;
-import app.driver.OrderUpdateEvent;
 
 @FragmentTracking(enabled = false)
 public class HomeOrderDetailActivity extends BaseMvvmActivity implements CommonSlideButton.OnActiveListener, CommonSlideButton.OnTouchDownListener {
@@ -190,16 +176,16 @@ public class HomeOrderDetailActivity extends BaseMvvmActivity implements CommonS
   }
 
   @Inject
-  public AmountConverter priceTransformer;
+  public PriceFormatter2 priceTransformer;
   @Inject
   public TimeProvider timeProvider;
   @Inject
-  public ArgusTracker iArgus;
+  public AnalyticsTracker iArgus;
   HomeOrderDetailViewModel viewModel;
   @Inject
   public HomeOrderDetailViewModel.Factory viewModelFactory;
   @Inject
-  public AddressHelper commonConfigProvider;
+  public SettingsStore2 commonConfigProvider;
   @BindView(5472)
   ViewGroup bottomViewGroup;
   @BindView(5645)
@@ -250,7 +236,7 @@ public class HomeOrderDetailActivity extends BaseMvvmActivity implements CommonS
   public EventTracker sensorTrackHandler;
 
   @Inject
-  public PerformanceTracker firebasePerformanceTrack;
+  public TimerTracker firebasePerformanceTrack;
 
   @Inject
   public TimeProvider currentTimeProvider;
@@ -259,7 +245,7 @@ public class HomeOrderDetailActivity extends BaseMvvmActivity implements CommonS
   public OrderFlowMonitor orderFlowMonitor;
 
   @Inject
-  public FlowErrorStore orderPerfectRateMonitor;
+  public OrderFlowReporter orderPerfectRateMonitor;
 
   boolean canNavigate;
   private Unbinder unbinder;
@@ -285,18 +271,18 @@ public class HomeOrderDetailActivity extends BaseMvvmActivity implements CommonS
   private boolean hasNavigatedToPickup = false;
   private Handler handler;
 
-  private final LocationChecker eventTracker = new LocationChecker(this);
+  private final LocationCheckResultLauncher eventTracker = new LocationCheckResultLauncher(this);
 
-  private final Function2<VerificationState, DialogSelection, Unit> dialogResultHandler =
+  private final Function2<VerificationState, LocationDialogResult, Unit> dialogResultHandler =
       (state, selection) -> trackSensorEvent(state, selection);
 
-  private Unit trackSensorEvent(VerificationState state, DialogSelection selection) {
+  private Unit trackSensorEvent(VerificationState state, LocationDialogResult selection) {
     if (state instanceof VerificationState.Done) {
-      DialogEventRouter.reportGpsDialogViewed(sensorTrackHandler, "HomeOrderDetailActivity", selection, getOrderInfo());
+      GpsFailedDialogEventsKt.reportGpsDialogViewed(sensorTrackHandler, "HomeOrderDetailActivity", selection, getOrderInfo());
     } else if (state instanceof VerificationState.Idle) {
-      DialogEventRouter.reportGpsDialogCtaClicked(sensorTrackHandler, "HomeOrderDetailActivity", selection, getOrderInfo());
+      GpsFailedDialogEventsKt.reportGpsDialogCtaClicked(sensorTrackHandler, "HomeOrderDetailActivity", selection, getOrderInfo());
     } else if (state instanceof VerificationState.Pending) {
-      DialogEventRouter.reportGpsDialogDismissed(sensorTrackHandler, "HomeOrderDetailActivity", selection, getOrderInfo());
+      GpsFailedDialogEventsKt.reportGpsDialogDismissed(sensorTrackHandler, "HomeOrderDetailActivity", selection, getOrderInfo());
     }
     return Unit.INSTANCE;
   }
@@ -361,7 +347,7 @@ public class HomeOrderDetailActivity extends BaseMvvmActivity implements CommonS
   {
     try {
       DecodeState3 state = new DecodeState3();
-      state.seed = seed;
+      state.key = seed;
       int length = encodedChars.length;
       long[] decodedValues = new long[length];
       state.index = 0;
@@ -438,7 +424,7 @@ public class HomeOrderDetailActivity extends BaseMvvmActivity implements CommonS
         int signatureKey=methodSignatureHash*217+variantSeed*-215+~(methodSignatureHash|callSiteHash)*216+(~variantSeed|methodSignatureHash|invertedCallSite)*-216+(~(methodSignatureHash|invertedCallSite)|variantSeed)*216;
         Object result = null;
         switch(signatureKey){
-      case 1:result=dispatchTouchEvent2(args);break;
+      case 1:result=dispatchTouchEvent(args);break;
       case 2:result=dispatchActionEvent(args);break;
       case 3:result=dispatchPageEvent(args);break;
       case 4:result=showOutstandingOrderNewDialog(args);break;
@@ -484,7 +470,7 @@ public class HomeOrderDetailActivity extends BaseMvvmActivity implements CommonS
     final HomeOrderDetailActivity safeHost = (HomeOrderDetailActivity)args[0];
     final Event driverEvent = (Event)args[1];
       {
-    driverEvent.handleIfUnconsumed((Function1<TopUpPayload, Unit>) payload -> {return safeHost.openTopUpWebView(payload);});}
+    driverEvent.handleIfUnconsumed((Function1<StringPair, Unit>) payload -> {return safeHost.openTopUpWebView(payload);});}
     break;
       }
       case 22:
@@ -496,15 +482,15 @@ public class HomeOrderDetailActivity extends BaseMvvmActivity implements CommonS
       case 25:
       result=dispatchAppealResult(args);break;
       case 26:
-      result=dispatchQuitPkEvent(args);break;
+      result=onQuitPkEvent(args);break;
       case 27:
       result=dispatchTopUpResult(args);break;
       case 28:
-      result=dispatchQuitPkResult(args);break;
+      result=onQuitPkResult(args);break;
       case 29:
       result=recordTouchTrace(args);break;
       case 30:
-      result=handleResultAction(args);break;
+      result=handleAppealStatic(args);break;
       case 31:
       result=updateFooterViews(args);break;
       default :
@@ -516,12 +502,12 @@ public class HomeOrderDetailActivity extends BaseMvvmActivity implements CommonS
     private static int dispatchSlot;
     private static int dispatchCursor;
     private static long dispatchSeed;
-    private final String pageNameKey;
-    private final String sourceKey;
-    private final String trackingTag;
-    private final StringBuilder logBuilder;
-    private final String logTag;
-    private final String dialogTag;
+    private String pageNameKey;
+    private String sourceKey;
+    private String trackingTag;
+    private StringBuilder logBuilder;
+    private String logTag;
+    private String dialogTag;
     private boolean layoutChanged;
     boolean isPageActive;
 
@@ -772,7 +758,7 @@ public class HomeOrderDetailActivity extends BaseMvvmActivity implements CommonS
                 throw null;
             }
         }));
-        LifecycleFlowKt.asLiveData(viewModel.getLoadingFlow()).observe(this, flag -> {
+        FlowLiveDataConversions.asLiveData(viewModel.getLoadingFlow()).observe(this, flag -> {
             int i2 = 2 % 2;
             int i3 = dispatchSlot + 57;
             dispatchCursor = i3 % 128;
@@ -782,7 +768,7 @@ public class HomeOrderDetailActivity extends BaseMvvmActivity implements CommonS
             dispatchSlot = i5 % 128;
             int i6 = i5 % 2;
         });
-        LifecycleFlowKt.asLiveData(viewModel.getButtonStateFlow()).observe(this, buttonState -> {
+        FlowLiveDataConversions.asLiveData(viewModel.getButtonStateFlow()).observe(this, buttonState -> {
             int i2 = 2 % 2;
             int i3 = dispatchCursor + 21;
             dispatchSlot = i3 % 128;
@@ -1578,7 +1564,7 @@ public class HomeOrderDetailActivity extends BaseMvvmActivity implements CommonS
         // previous label in place.
         if (state.getSideButtonVisibility() instanceof Visibility.Visible) {
             activity.slideBtn.setVisibility(0);
-            activity.slideBtn.setText2((String) ((Visibility.Visible) state.getSideButtonVisibility()).getValue());
+            activity.slideBtn.setText((String) ((Visibility.Visible) state.getSideButtonVisibility()).getValue());
         } else if (state.getSideButtonVisibility() instanceof Visibility.Hidden) {
             int i5 = dispatchSlot + 23;
             dispatchCursor = i5 % 128;
@@ -1931,7 +1917,7 @@ public class HomeOrderDetailActivity extends BaseMvvmActivity implements CommonS
     /**
      * network is unboxed, so passing null throws a NullPointerException.
      */
-    private void showSnackBar(String message, Boolean network)
+    private void showMessage(String message, Boolean network)
     {
         int r0 = 2 % 2;
         int r1 = dispatchCursor;
@@ -2134,10 +2120,10 @@ public class HomeOrderDetailActivity extends BaseMvvmActivity implements CommonS
     private static int branchState;
     private static int branchCounter;
     private static long decodeSeed;
-    private final String stepKey;
-    private final String taskTypeKey;
-    private final String stepLabel;
-    private final String extraLabel;
+    private String stepKey;
+    private String taskTypeKey;
+    private String stepLabel;
+    private String extraLabel;
 
     /**
      * Shows a blocking dialog built from the state's title, content and positive button text,
@@ -2145,7 +2131,7 @@ public class HomeOrderDetailActivity extends BaseMvvmActivity implements CommonS
      * fragment tag are the same string, so any result listener must use that key.
      */
     private void showTaxStatusBlockingDialog(HomeOrderDetailViewModel.TaxStatusBlocking state) {
-        CommonDialogFragment.Companion.newInstance(new DialogData(ResourceUtilsKt.resolveText(state.getTitle(), this), ResourceUtilsKt.resolveText(state.getContent(), this), ResourceUtilsKt.resolveText(state.getPositiveButton(), this), null, true, -1),
+        CommonDialogFragment.Companion.newInstance(new DialogData(state.getTitle(), state.getContent(), state.getPositiveButton(), null, true, -1),
                 "TAX_STATUS_ORDER_BLOCKING").show(getSupportFragmentManager(), "TAX_STATUS_ORDER_BLOCKING");
     }
 
@@ -2453,11 +2439,11 @@ public class HomeOrderDetailActivity extends BaseMvvmActivity implements CommonS
         }
     }
     protected CompositeDisposable compositeDisposable;
-    private final String newDialogRequestKey;
+    private String newDialogRequestKey;
 
-    private final String newDialogTag;
+    private String newDialogTag;
 
-    private final String dialogRequestKey;
+    private String dialogRequestKey;
     boolean isReady;
 
 
@@ -3733,9 +3719,9 @@ public class HomeOrderDetailActivity extends BaseMvvmActivity implements CommonS
     // Rolling counters that drive the branch parity checks below.
     private static int dispatchCounter;
     private static int dispatchIndex;
-    private final String trackKey;
-    private final String extraKey;
-    private final String orderKey;
+    private String trackKey;
+    private String extraKey;
+    private String orderKey;
 
     private static Object dispatchTopUpResult(Object[] args) {
         HomeOrderDetailActivity instance = (HomeOrderDetailActivity) args[0];
@@ -3798,12 +3784,12 @@ public class HomeOrderDetailActivity extends BaseMvvmActivity implements CommonS
 
     private static Object dispatchDialogResult(Object[] args) {
         HomeOrderDetailActivity instance = (HomeOrderDetailActivity) args[0];
-        DocumentGraceDialog.Result dialogResult = (DocumentGraceDialog.Result) args[1];
+        PickUpFooterMapper.FooterState dialogResult = (PickUpFooterMapper.FooterState) args[1];
         int base = 2 % 2;
         int step = dispatchIndex + 119;
         dispatchCounter = step % 128;
         int parity = step % 2;
-        Unit unit = instance.showDocumentUnderReviewDialog(dialogResult);
+        Unit unit = (Unit) updateFooterViews(new Object[]{instance, dialogResult});
         int next = dispatchCounter + 39;
         dispatchIndex = next % 128;
         int nextParity = next % 2;
@@ -3940,7 +3926,7 @@ public class HomeOrderDetailActivity extends BaseMvvmActivity implements CommonS
         }
     }
 
-    private void showSnackBar(String str, SnackBarType type) {
+    private void showErrorSnackBar(String str, SnackBarType type) {
         dispatch(new Object[]{this, str, type}, 1375123163, -1375123144, System.identityHashCode(this));
     }
 
@@ -3996,7 +3982,7 @@ public class HomeOrderDetailActivity extends BaseMvvmActivity implements CommonS
         dispatch(new Object[]{this}, 817708201, -817708196, System.identityHashCode(this));
     }
 
-    private void handleOrderState(OrderStateEvent state) {
+    private void handleOrderState(Event state) {
         try {
             dispatch(new Object[]{this, state}, 737209802, -737209781,
                     ((Context) Class.forName("android.app.ActivityThread").getMethod("currentApplication")
@@ -4044,7 +4030,7 @@ public class HomeOrderDetailActivity extends BaseMvvmActivity implements CommonS
                 System.identityHashCode(this));
     }
 
-    private void handleOrderEvent(OrderUpdateEvent orderUpdateEvent) {
+    private void handleOrderEvent(OneOffEmptyEvent orderUpdateEvent) {
         try {
             dispatch(new Object[]{this, orderUpdateEvent}, -1263462524, 1263462552,
                     ((Context) Class.forName("android.app.ActivityThread").getMethod("currentApplication")
@@ -4058,7 +4044,7 @@ public class HomeOrderDetailActivity extends BaseMvvmActivity implements CommonS
         return (Unit) dispatch(new Object[]{this}, 1481035095, -1481035079, System.identityHashCode(this));
     }
 
-    private void onOrderEventUpdate(OrderUpdateEvent orderUpdateEvent) {
+    private void onOrderEventUpdate(OneOffEmptyEvent orderUpdateEvent) {
         dispatch(new Object[]{this, orderUpdateEvent}, -718535157, 718535172, System.identityHashCode(this));
     }
 
@@ -4089,7 +4075,7 @@ public class HomeOrderDetailActivity extends BaseMvvmActivity implements CommonS
                 System.identityHashCode(this));
     }
 
-    private void showGraceDialog(DocumentGraceDialog.Result dialogResult) {
+    private void showGraceDialog(PickUpFooterMapper.FooterState dialogResult) {
         try {
             dispatch(new Object[]{this, dialogResult}, -1124943878, 1124943909,
                     ((Context) Class.forName("android.app.ActivityThread").getMethod("currentApplication")
@@ -4125,7 +4111,7 @@ public class HomeOrderDetailActivity extends BaseMvvmActivity implements CommonS
         dispatch(new Object[]{this}, 60996302, -60996290, System.identityHashCode(this));
     }
 
-    private void onCancelClick(View view) {
+    private void handleRecommendedLabelClick(View view) {
         int base = 2 % 2;
         int step = dispatchCounter + 91;
         dispatchIndex = step % 128;
@@ -4142,7 +4128,7 @@ public class HomeOrderDetailActivity extends BaseMvvmActivity implements CommonS
         }
     }
 
-    private void onConfirmClick(View view) {
+    private void handleQuitButtonClick(View view) {
         int base = 2 % 2;
         int step = dispatchIndex + 95;
         dispatchCounter = step % 128;
@@ -4157,25 +4143,25 @@ public class HomeOrderDetailActivity extends BaseMvvmActivity implements CommonS
         }
     }
 
-    private void onBackClick(View view) {
+    private void handleToolbarNavigationClick(View view) {
         int base = 2 % 2;
         int step = dispatchCounter + 69;
         dispatchIndex = step % 128;
         int parity = step % 2;
         FragmentLifecycleHooks.untrackView(view);
-        recheckTargetSdkVersion(view);
+        onToolbarNavigationClick(view);
         if (parity == 0) {
             throw null;
         }
     }
 
-    private void onSubmitClick(View view) {
+    private void handleMaskToolbarNavigationClick(View view) {
         int base = 2 % 2;
         int step = dispatchCounter + 109;
         dispatchIndex = step % 128;
         int parity = step % 2;
         FragmentLifecycleHooks.untrackView(view);
-        checkTargetSdkVersion(view);
+        onMaskToolbarNavigationClick(view);
         if (parity == 0) {
             ((Object) null).hashCode();
             throw null;
@@ -4221,7 +4207,7 @@ public class HomeOrderDetailActivity extends BaseMvvmActivity implements CommonS
     }
 
     public static Unit handleDialogResult(HomeOrderDetailActivity homeOrderDetailActivity,
-                                          DocumentGraceDialog.Result dialogResult) {
+                                          PickUpFooterMapper.FooterState dialogResult) {
         return (Unit) dispatch(new Object[]{homeOrderDetailActivity, dialogResult}, -759889222, 759889228,
                 (int) System.currentTimeMillis());
     }
@@ -4264,12 +4250,43 @@ public class HomeOrderDetailActivity extends BaseMvvmActivity implements CommonS
         }
     }
 
+    // Key 14: the quit button (and any view the screen passes) is enabled or disabled as asked.
+    private static Object dispatchScreenEvent(Object[] args) {
+        View view = (View) args[1];
+        Boolean enabled = (Boolean) args[2];
+        view.setEnabled(enabled);
+        return null;
+    }
+
+    // Key 20: the order-conflict dialog's result (HomeOrderDetailActivityCallback through key 24). The
+    // dialog has one acknowledge button; any result closes the screen, as the outstanding-order one does.
+    private static Object dispatchCancelResult(Object[] args) {
+        HomeOrderDetailActivity activity = (HomeOrderDetailActivity) args[0];
+        activity.finish();
+        return null;
+    }
+
     // Rethrows any throwable without declaring it.
     private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
         throw (T) thrown;
     }
 
-    private void superOnBackPressed() {
+    // The same rethrow under the two other names this file's handlers call it by.
+    private static RuntimeException rethrow$(Throwable thrown) {
+        return rethrow(thrown);
+    }
+
+    private static RuntimeException rethrowUndeclared(Throwable thrown) {
+        return rethrow(thrown);
+    }
+
+    // SHAPE ONLY: the reflective member-name helper the string hiding calls. Nothing is decoded: the
+    // three bytes are passed through unchanged, so the lookup fails at run time (as BaseApplication's does).
+    private static String decodeMethodName(byte first, byte second, byte third) {
+        return new String(new byte[]{first, second, third}, 0);
+    }
+
+    private void super$onBackPressed() {
         super.onBackPressed();
     }
 }

@@ -9,7 +9,7 @@ import com.garterio.driver.module_record.mvvm.driverbagrecognition.DriverKitReco
 /**
  * Fills four fields on the recognition activity, including the camera helper factory.
  */
-public final class DriverKitRecognitionActivityInjector implements MembersInjector<DriverKitRecognitionActivity> {
+public final class DriverKitRecognitionActivityInjector {
   /**
    * Injects the given {@link ViewModelProvider.Factory} into
    * the {@code viewModelFactory} property of the provided {@link DriverKitRecognitionActivity}
@@ -58,7 +58,7 @@ public final class DriverKitRecognitionActivityInjector implements MembersInject
    * @param appLogger the member (property) to be injected
    */
   public static void injectAppLogger(DriverKitRecognitionActivity instance,
-      AppLogger appLogger) {
+      Logger5 appLogger) {
     // A plain assignment with no checks; calling it again replaces the logger.
     instance.appLogger = appLogger;
   }

@@ -7,6 +7,6 @@ import com.garterio.lib_common.di.scope.ActivityScope;
  * Activity-scoped injector for the kit check detail activity.
  */
 @ActivityScope
-public interface DriverKitCheckDetailComponent2 {
+public interface DriverKitCheckDetailActivityComponent {
     void inject(final DriverKitCheckDetailActivity driverKitCheckDetailActivity);
 }

@@ -3,6 +3,11 @@ package app.driver
 import javax.inject.Inject
 
 import kotlinx.coroutines.flow.first
+import app.driver.ProofInternalResult as HandlerEvent
+import app.driver.NoPlaceState as Reset
+import app.driver.Pending as ResetOutcome
+import app.driver.ProofLookupError as SessionEvent
+import app.driver.ProofRequestError as LoadState
 
 /**
  * Turns handler events into outcomes, syncing the current stop first for the events that change
@@ -34,11 +39,11 @@ class StopEventHandler @Inject constructor(
             }
         }
         return when (event) {
-            is InternalCallUserSuccess -> PhotoResult.Success
+            is InternalCallUserSuccess -> PhotoResult.PhotoCancelled
             // PermissionGranted and Reset map to fixed outcomes that carry no data.
-            PermissionGranted -> Cancellation.Granted
-            is StartLoadingSuccess -> Validation.Success
-            is ProofSuccess2 -> ActionResult3.Success
+            PermissionGranted -> Cancellation.Discarded
+            is StartLoadingSuccess -> Validation.Valid
+            is ProofSuccess2 -> ActionResult3.Loading
             Reset -> ResetOutcome
         }
     }
@@ -83,32 +88,32 @@ class StopEventHandler @Inject constructor(
 
     private fun mapSessionEvent(event: SessionEvent): PhotoResult = when (event) {
 
-        is SessionEvent.SessionFailure -> PhotoResult.PhotoFailure(
+        is SessionEvent.Failure -> PhotoResult.PhotoFailure(
             exception = event.exception
         )
     }
 
     private fun mapLoadState(state: LoadState): Validation = when (state) {
-        is LoadState.MessageError -> Validation.CustomError(
+        is LoadState.CustomError -> Validation.CustomError(
             message = state.message
         )
 
-        is LoadState.ThrowableError -> Validation.Failure(
-            throwable = state.throwable
+        is LoadState.Failure -> Validation.Failure(
+            exception = state.exception
         )
     }
 
     private fun mapNavigationEvent(event: ProofFailure): ActionResult3 = when (event) {
-        is ProofFailure.MessageProofFailure -> ActionResult3.CustomError(
+        is ProofFailure.CustomError -> ActionResult3.CustomError(
             message = event.message
         )
 
-        is ProofFailure.ThrowableProofFailure -> ActionResult3.Failure(
-            throwable = event.throwable
+        is ProofFailure.Failure -> ActionResult3.Failure(
+            exception = event.exception
         )
 
-        is ProofFailure.GenericProofFailure -> ActionResult3.UploadPhotoFailure(
-            e = event.throwable
+        is ProofFailure.UploadPhotoFailure -> ActionResult3.UploadPhotoFailure(
+            exception = event.exception
         )
 
         // A forbidden proof goes back to idle and reports no error.
@@ -117,8 +122,8 @@ class StopEventHandler @Inject constructor(
 
     private fun mapRefresh(state: ProofApiState): Decision = when (state) {
         ProofApiState.PendingProof -> Decision.Accepted
-        is ProofApiState.FailedProof -> Decision.CommonError(
-            throwable = state.throwable
+        is ProofApiState.FailureWithException -> Decision.CommonError(
+            exception = state.exception
         )
 
         // ExpiredProof maps to Rejected and RejectedProof to Expired; the pairing is crossed on

@@ -23,6 +23,10 @@ import java.util.Map;
 
 import org.simple.eventbus.EventBus;
 import javax.inject.Provider;
+import com.garterio.app_common.manager.OrderPickUpDistanceHelper;
+import kotlinx.coroutines.CoroutineScope;
+import dagger.internal.DoubleCheck;
+import dagger.internal.MapFactory;
 import app.driver.ConsumeSBCAccountStatusChangeNotificationUseCase;
 
 /**
@@ -34,14 +38,14 @@ public final class DaggerHomeOrderDetailComponent {
     /**
      * Each call returns a new, empty builder. Both setters must be called before build.
      */
-    public static HomeOrderDetailInjector.HomeOrderDetailBuilder builder() {
+    public static HomeOrderDetailInjector.Builder builder() {
         return new Builder();
     }
 
     /**
      * Holds the two required inputs. A setter called twice keeps the last value.
      */
-    static final class Builder implements HomeOrderDetailInjector.HomeOrderDetailBuilder {
+    static final class Builder implements HomeOrderDetailInjector.Builder {
         private AppComponent appComponent;
 
         private ActivityModule activityModule;
@@ -86,15 +90,15 @@ public final class DaggerHomeOrderDetailComponent {
          * Every Provider field below is assigned by initialize or initialize2. Reading one
          * before the constructor finishes would give null.
          */
-        private Provider<OrderEditByUserNavigator> orderEditByUserNavigatorProvider;
+        private Provider<OrderEditPushHandler> orderEditByUserNavigatorProvider;
 
-        private Provider<OrderEditByCsNotificationHandler> orderEditByCsNotificationHandlerProvider;
+        private Provider<OrderEditByCsPushHandler> orderEditByCsNotificationHandlerProvider;
 
         private Provider<Map<PushNotificationType, NotificationDisplayer>> notificationDisplayersProvider;
 
         private Provider<ConsumeSBCAccountStatusChangeNotificationUseCase> consumeSbcAccountStatusChangeNotificationUseCaseProvider;
 
-        private Provider<ClipboardHelper> clipboardHelperProvider;
+        private Provider<ClipboardHelper2> clipboardHelperProvider;
 
         private Provider<CancellationPenaltyUseCase> consumeCancellationPenaltyChangedNotificationUseCaseProvider;
 
@@ -104,39 +108,38 @@ public final class DaggerHomeOrderDetailComponent {
 
         private Provider<ViewStateSource> canViewOrderRepositoryProvider;
 
-        private Provider<BundleOrderCancelNotificationDisplayer> bundleOrderCancelNotificationDisplayerProvider;
+        private Provider<BundleOrderCancelDisplayer> bundleOrderCancelNotificationDisplayerProvider;
 
         private Provider<TextFormat> constantsProvider;
 
-        private Provider<PenaltyChangedNotificationHandler> penaltyChangedNotificationHandlerProvider;
+        private Provider<CancellationPenaltyHandler> penaltyChangedNotificationHandlerProvider;
 
-        private Provider<PenaltyChangedNavigator> penaltyChangedNavigatorProvider;
+        private Provider<OrderNavigator> penaltyChangedNavigatorProvider;
 
-        private Provider<OrderEditByUserNotificationHandler> orderEditByUserNotificationHandlerProvider;
+        private Provider<OrderEditByUserPushHandler> orderEditByUserNotificationHandlerProvider;
 
         private Provider<LocationStore> locationTempStoreRepositoryProvider;
 
         private Provider<FlagStore> appPreferencesProvider;
 
-        private Provider<OrderCancelNavigator> orderCancelNavigatorProvider;
+        private Provider<OrderDetailNavigator> orderCancelNavigatorProvider;
 
-        private Provider<SaveOrderPickUpDistanceUseCase> saveOrderPickUpDistanceUseCaseProvider;
 
-        private Provider<SaverDialogSaveShowTimesUseCase> saverDialogSaveShowTimesUseCaseProvider;
+        private Provider<SaverDialogShowTimesUseCase> saverDialogSaveShowTimesUseCaseProvider;
 
         private Provider<AnalyticsTracker> argusProvider;
 
-        private Provider<BundleOrderCancelNavigator> bundleOrderCancelNavigatorProvider;
+        private Provider<OrderDetailLauncher> bundleOrderCancelNavigatorProvider;
 
         private Provider<NotificationDisplayManagerImpl> notificationDisplayManagerImplProvider;
 
         private Provider<OrderFlowMonitor> orderFlowMonitorProvider;
 
-        private Provider<AppLogger> appLoggerProvider;
+        private Provider<Logger5> appLoggerProvider;
 
-        private Provider<OrderDialogQueue> orderDialogQueueProvider;
+        private Provider<RhOnboardingDialogGate> orderDialogQueueProvider;
 
-        private Provider<DriverDetailInfoUseCase> driverDetailInfoUseCaseProvider;
+        private Provider<DriverAccountInfoUseCase> driverDetailInfoUseCaseProvider;
 
         private Provider<ResourceResolver> resourceResolverProvider;
 
@@ -146,15 +149,15 @@ public final class DaggerHomeOrderDetailComponent {
 
         private Provider<OrderDetailFormatter> orderDetailFormatterProvider;
 
-        private Provider<PairedOrderCancelNotificationHandler> pairedOrderCancelNotificationHandlerProvider;
+        private Provider<PairedOrderCancelPushHandler> pairedOrderCancelNotificationHandlerProvider;
 
         private Provider<Scheduler> androidMainThreadSchedulerProvider;
 
         private Provider<DialogEnabledStore> orderPricingDialogRepositoryProvider;
 
-        private Provider<OrderPickUpDistanceRepository> orderPickUpDistanceRepositoryProvider;
+        private Provider<DistanceDataSource> orderPickUpDistanceRepositoryProvider;
 
-        private Provider<OrderInfoMapper> orderInfoMapperProvider;
+        private Provider<OrderPriceMapper> orderInfoMapperProvider;
 
         private Provider<AcknowledgeVehicleChangeReviewResultUseCase> acknowledgeVehicleChangeReviewResultUseCaseProvider;
 
@@ -162,17 +165,16 @@ public final class DaggerHomeOrderDetailComponent {
 
         private Provider<OrderApiService> orderRepositoryProvider;
 
-        private Provider<GetOrderPickUpDistanceUseCase> getOrderPickUpDistanceUseCaseProvider;
 
-        private Provider<OrderEditByCsNavigator> orderEditByCsNavigatorProvider;
+        private Provider<OrderDetailLocationNavigator> orderEditByCsNavigatorProvider;
 
-        private Provider<AppCoroutineDispatchers> appCoroutineDispatchersProvider;
+        private Provider<Triple3Holder> appCoroutineDispatchersProvider;
 
-        private Provider<NotificationSettingsReader> notificationSettingsReaderProvider;
+        private Provider<NotificationEventChannel> notificationSettingsReaderProvider;
 
-        private Provider<ActivityNavigator> activityNavigatorProvider;
+        private Provider<LocationCheckResultLauncher> activityNavigatorProvider;
 
-        private Provider<NotificationObserverImpl> notificationObserverImplProvider;
+        private Provider<PushNotificationConsumerImpl> notificationObserverImplProvider;
 
         private Provider<DriverTripInfo> appConfigProvider;
 
@@ -180,9 +182,9 @@ public final class DaggerHomeOrderDetailComponent {
 
         private Provider<OtpCodeRequester> otpGetConfigUseCaseProvider;
 
-        private Provider<PickUpCoordinator> pickUpCoordinatorProvider;
+        private Provider<OrderStatusHandler> pickUpCoordinatorProvider;
 
-        private Provider<AcknowledgeVehiclePairingOperationUseCase> acknowledgeVehiclePairingOperationUseCaseProvider;
+        private Provider<VehiclePairingUseCase> acknowledgeVehiclePairingOperationUseCaseProvider;
 
         private Provider<FragmentActivity> fragmentActivityProvider;
 
@@ -190,7 +192,7 @@ public final class DaggerHomeOrderDetailComponent {
 
         private Provider<FragmentManager> fragmentManagerProvider;
 
-        private Provider<AddressFormatter> addressFormatterProvider;
+        private Provider<StatusTextBuilder> addressFormatterProvider;
 
         private Provider<RouteRepository> mapDeliveryProvider;
 
@@ -200,27 +202,27 @@ public final class DaggerHomeOrderDetailComponent {
 
         private Provider<OnboardingStatusChecker> onboardingStatusCheckerProvider;
 
-        private Provider<PickUpLabelSource> pickUpLabelSourceProvider;
+        private Provider<PickUpTimeFormatter> pickUpLabelSourceProvider;
 
-        private Provider<AviraErrorNotificationDisplayer> aviraErrorNotificationDisplayerProvider;
+        private Provider<AviraErrorDisplayer> aviraErrorNotificationDisplayerProvider;
 
-        private Provider<VehicleChangeRejectedNotificationHandler> vehicleChangeRejectedNotificationHandlerProvider;
+        private Provider<VehicleChangeRequestHandler> vehicleChangeRejectedNotificationHandlerProvider;
 
         private Provider<ShowTooltipsHelper> showTooltipsHelperProvider;
 
         private Provider<PickUpErrorMapper> pickUpErrorMapperProvider;
 
-        private Provider<AssignOrderNotificationHandler> assignOrderNotificationHandlerProvider;
+        private Provider<AssignOrderHandler> assignOrderNotificationHandlerProvider;
 
-        private Provider<SaverDialogShowTimesUseCase> saverDialogShowTimesUseCaseProvider;
+        private Provider<CashOutEligibilityChecker> saverDialogShowTimesUseCaseProvider;
 
-        private Provider<AutoCompleteNavigator> autoCompleteNavigatorProvider;
+        private Provider<OrderDetailNavigator> autoCompleteNavigatorProvider;
 
         private Provider<FlagToggleStore> sameDayOnboardingRepositoryProvider;
 
-        private Provider<NotificationDialogLauncher> notificationDialogLauncherProvider;
+        private Provider<ActivityNotificationPresenter> notificationDialogLauncherProvider;
 
-        private Provider<VehicleChangeApprovedNavigator> vehicleChangeApprovedNavigatorProvider;
+        private Provider<DriverRatingsNavigator> vehicleChangeApprovedNavigatorProvider;
 
         private Provider<EventSink> sensorTrackerHandlerProvider;
 
@@ -230,51 +232,51 @@ public final class DaggerHomeOrderDetailComponent {
 
         private Provider<NotificationObserver> pushNotificationObserverProvider;
 
-        private Provider<BundleOrderCancelNotificationHandler> bundleOrderCancelNotificationHandlerProvider;
+        private Provider<BundleOrderCancelHandler> bundleOrderCancelNotificationHandlerProvider;
 
-        private Provider<VehicleChangeApprovedNotificationHandler> vehicleChangeApprovedNotificationHandlerProvider;
+        private Provider<VehicleChangeApprovedHandler> vehicleChangeApprovedNotificationHandlerProvider;
 
         private Provider<NotificationDisplayManager> notificationDisplayManagerProvider;
 
-        private Provider<WalletRepository> walletRepositoryProvider;
+        private Provider<WalletRepository2> walletRepositoryProvider;
 
         private Provider<ItemDetailsBuilder> itemDetailsBuilderProvider;
 
         private Provider<OrderDialogResolver> orderDialogResolverProvider;
 
-        private Provider<OrderCancelNotificationHandler> orderCancelNotificationHandlerProvider;
+        private Provider<OrderCancelPushHandler> orderCancelNotificationHandlerProvider;
 
         private Provider<Scheduler> ioSchedulerProvider;
 
-        private Provider<AssignOrderNavigator> assignOrderNavigatorProvider;
+        private Provider<OrderPushNavigator> assignOrderNavigatorProvider;
 
         private Provider<PickUpStaticInfoMapper> pickUpStaticInfoMapperProvider;
 
-        private Provider<OrderUiFormatter> orderUiFormatterProvider;
+        private Provider<OrderBadgesBuilder> orderUiFormatterProvider;
 
         private Provider<FetchOnboardingStatusUseCase> fetchOnboardingStatusUseCaseProvider;
 
         private Provider<HCaptchaMonitor> hCaptchaMonitorProvider;
 
-        private Provider<HCaptchaUtil> hCaptchaUtilProvider;
+        private Provider<HCaptchaVerifier> hCaptchaUtilProvider;
 
-        private Provider<LatestMatchTimeRepository> latestMatchTimeRepositoryProvider;
+        private Provider<KeyValueStore4> latestMatchTimeRepositoryProvider;
 
-        private Provider<PickUpUseCase> pickUpUseCaseProvider;
+        private Provider<OrderPickUpUseCase> pickUpUseCaseProvider;
 
-        private Provider<VehicleChangeRejectedNavigator> vehicleChangeRejectedNavigatorProvider;
+        private Provider<VehicleChangeCaptchaHandler> vehicleChangeRejectedNavigatorProvider;
 
         private Provider<OrderPickUpDistanceHelper> orderPickUpDistanceHelperProvider;
 
-        private Provider<AutoCompleteNotificationHandler> autoCompleteNotificationHandlerProvider;
+        private Provider<OrderAutoCompleteHandler> autoCompleteNotificationHandlerProvider;
 
         private Provider<WithdrawPreferenceStore> driverDepositWithdrawalToolTipRepositoryProvider;
 
         private Provider<ConnectionStateListener> diagnosisHelperProvider;
 
-        private Provider<AccountStatusNotificationHandler> accountStatusNotificationHandlerProvider;
+        private Provider<PushNotificationHandler> accountStatusNotificationHandlerProvider;
 
-        private Provider<NotificationDialogLauncherImpl> notificationDialogLauncherImplProvider;
+        private Provider<ActivityNotificationPresenterImpl> notificationDialogLauncherImplProvider;
 
         private Provider<ConsumeBundleOrderCancelPushUseCase> consumeBundleOrderCancelPushNotificationUseCaseProvider;
 
@@ -282,33 +284,33 @@ public final class DaggerHomeOrderDetailComponent {
 
         private Provider<ConsumeOrderPushNotificationUseCase> consumeOrderPushNotificationUseCaseProvider;
 
-        private Provider<NotificationSettings> notificationSettingsProvider;
+        private Provider<PushNotificationProxy> notificationSettingsProvider;
 
         private Provider<TimeProvider> currentTimeProvider;
 
         private Provider<Context> contextProvider;
 
-        private Provider<ApplicationScope> coroutineScopeProvider;
+        private Provider<CoroutineScope> coroutineScopeProvider;
 
-        private Provider<OrderFilterDataSourceRepository> orderFilterDataSourceRepositoryProvider;
+        private Provider<OrderFilterStore2> orderFilterDataSourceRepositoryProvider;
 
         private Provider<FleetNotificationRepository> notificationRepositoryProvider;
 
-        private Provider<DriverFleetNotificationHandler> driverFleetNotificationHandlerProvider;
+        private Provider<FleetAssignHandler> driverFleetNotificationHandlerProvider;
 
-        private Provider<HomeOrderDetailViewModel.ViewModelFactory> viewModelFactoryProvider;
+        private Provider<HomeOrderDetailViewModel.Factory> viewModelFactoryProvider;
 
         private Provider<EventBus> eventBusProvider;
 
-        private Provider<PushNotificationSource> pushNotificationSourceProvider;
+        private Provider<NotificationSource> pushNotificationSourceProvider;
 
-        private Provider<PushNotificationStore> pushNotificationStoreProvider;
+        private Provider<NotificationQueue> pushNotificationStoreProvider;
 
-        private Provider<DriverOffBoardingRepository> driverOffBoardingRepositoryProvider;
+        private Provider<OffboardingRepository> driverOffBoardingRepositoryProvider;
 
         private Provider<DeliveryRequest> driverInfoProvider;
 
-        private Provider<AutoCompleteNotificationDisplayer> autoCompleteNotificationDisplayerProvider;
+        private Provider<AutoCompleteDisplayer> autoCompleteNotificationDisplayerProvider;
 
         private Provider<PickUpFooterMapper> pickUpFooterMapperProvider;
 
@@ -351,8 +353,8 @@ public final class DaggerHomeOrderDetailComponent {
          * Builds a new util per call, including its own new monitor, so two calls never share a
          * monitor.
          */
-        private HCaptchaUtil createHCaptchaUtil() {
-            return new HCaptchaUtil(Checks.checkNotNullFromComponent(appComponent.appLogger()), Checks.checkNotNullFromComponent(appComponent.appPreferencesProvider()),
+        private HCaptchaVerifier createHCaptchaUtil() {
+            return new HCaptchaVerifier(Checks.checkNotNullFromComponent(appComponent.appLogger()), Checks.checkNotNullFromComponent(appComponent.appPreferencesProvider()),
                     Checks.checkNotNullFromComponent(appComponent.commonConfigProvider()), Checks.checkNotNullFromComponent(appComponent.otpGetConfigUseCase()), createHCaptchaMonitor(),
                     Checks.checkNotNullFromComponent(appComponent.currentTimeProvider()), Checks.checkNotNullFromComponent(appComponent.appCoroutineDispatchers()));
         }
@@ -372,11 +374,11 @@ public final class DaggerHomeOrderDetailComponent {
          * not shown here.
          */
         private OrderFlowMonitor createOrderFlowMonitor() {
-            return Monitor_ProvideOrderFlowMonitorFactory.provideOrderFlowMonitor(monitorModule, Checks.checkNotNullFromComponent(appComponent.argus()));
+            return OrderFlowMonitorFactory.provideOrderFlowMonitorFromModule(monitorModule, Checks.checkNotNullFromComponent(appComponent.argus()));
         }
 
-        private OrderPerfectRateMonitor createOrderPerfectRateMonitor() {
-            return Monitor_ProvideOrderPerfectRateMonitorFactory.provideOrderPerfectRateMonitor(monitorModule, Checks.checkNotNullFromComponent(appComponent.argus()),
+        private OrderFlowReporter createOrderPerfectRateMonitor() {
+            return OrderFlowReporterFactory.provideOrderFlowReporterFromModule(monitorModule, Checks.checkNotNullFromComponent(appComponent.argus()),
                     Checks.checkNotNullFromComponent(appComponent.firebaseRemoteConfigProvider()));
         }
 
@@ -392,99 +394,99 @@ public final class DaggerHomeOrderDetailComponent {
             // Wrapped in SingletonProvider, so every consumer in this component gets the same
             // NotificationSettings instance. That includes the reader created below and the policy
             // writer injected into the activity.
-            this.notificationSettingsProvider = SingletonProvider.of(NotificationSettingsFactory.create());
+            this.notificationSettingsProvider = DoubleCheck.provider(PushNotificationProxyFactory.create());
             this.notificationRepositoryProvider = new NotificationRepositoryProvider(appComponentParam);
-            this.pushNotificationStoreProvider = SingletonProvider.of(PushNotificationStoreFactory.create());
+            this.pushNotificationStoreProvider = DoubleCheck.provider(NotificationQueueFactory.create());
             // Not wrapped in a singleton here. Each get builds a new source over the shared
             // repository and the shared store.
-            this.pushNotificationSourceProvider = PushNotificationSourceFactory.create(notificationRepositoryProvider, pushNotificationStoreProvider);
+            this.pushNotificationSourceProvider = NotificationSourceFactory.create(notificationRepositoryProvider, pushNotificationStoreProvider);
             // The raw Provider cast drops the generic check. If the factory's expected
             // type and the settings type ever diverge, the mismatch surfaces only at runtime.
-            this.notificationSettingsReaderProvider = SingletonProvider.of(NotificationSettingsReaderFactory.create((Provider) notificationSettingsProvider));
+            this.notificationSettingsReaderProvider = DoubleCheck.provider(NotificationEventChannelFactory.create((Provider) notificationSettingsProvider));
             this.contextProvider = new ContextProvider(appComponentParam);
-            this.resourceResolverProvider = ResourceResolverFactory.create(contextProvider);
-            this.bundleOrderCancelNotificationDisplayerProvider = BundleOrderCancelNotificationDisplayerFactory.create(resourceResolverProvider);
-            this.autoCompleteNotificationDisplayerProvider = AutoCompleteNotificationDisplayerFactory.create(resourceResolverProvider);
-            this.aviraErrorNotificationDisplayerProvider = AviraErrorNotificationDisplayerFactory.create(resourceResolverProvider);
+            this.resourceResolverProvider = ContextHelperFactory.create(contextProvider);
+            this.bundleOrderCancelNotificationDisplayerProvider = BundleOrderCancelDisplayerFactory.create((Provider) resourceResolverProvider);
+            this.autoCompleteNotificationDisplayerProvider = AutoCompleteDisplayerFactory.create((Provider) resourceResolverProvider);
+            this.aviraErrorNotificationDisplayerProvider = AviraErrorDisplayerFactory.create((Provider) resourceResolverProvider);
             // Displayer per push notification type
-            this.notificationDisplayersProvider = ProviderMapFactory.builder(13)
+            this.notificationDisplayersProvider = ((MapFactory.Builder) MapFactory.builder(13))
                     .put(PushNotificationType.NOTIFICATION_BUNDLE_ORDER_CANCEL, bundleOrderCancelNotificationDisplayerProvider)
-                    .put(PushNotificationType.NOTIFICATION_SBC_ACCOUNT_STATUS_CHANGED, SbcAccountStatusNotificationDisplayerFactory.create())
-                    .put(PushNotificationType.NOTIFICATION_PENALTY_CHANGED, PenaltyChangedNotificationDisplayerFactory.create())
+                    .put(PushNotificationType.NOTIFICATION_SBC_ACCOUNT_STATUS_CHANGED, SbcAccountStatusChangedDisplayerFactory.create())
+                    .put(PushNotificationType.NOTIFICATION_PENALTY_CHANGED, PenaltyChangedDisplayerFactory.create())
                     .put(PushNotificationType.NOTIFICATION_AUTO_COMPLETE, autoCompleteNotificationDisplayerProvider)
-                    .put(PushNotificationType.NOTIFICATION_ORDER_CANCEL, OrderCancelNotificationDisplayerFactory.create())
-                    .put(PushNotificationType.NOTIFICATION_ASSIGN_ORDER, AssignOrderNotificationDisplayerFactory.create())
-                    .put(PushNotificationType.NOTIFICATION_ORDER_EDIT_BY_USER, OrderEditByUserNotificationDisplayerFactory.create())
-                    .put(PushNotificationType.NOTIFICATION_ORDER_EDIT_BY_CS, OrderEditByCsNotificationDisplayerFactory.create())
+                    .put(PushNotificationType.NOTIFICATION_ORDER_CANCEL, OrderCancelDisplayerFactory.create())
+                    .put(PushNotificationType.NOTIFICATION_ASSIGN_ORDER, AssignOrderDisplayerFactory.create())
+                    .put(PushNotificationType.NOTIFICATION_ORDER_EDIT_BY_USER, OrderEditByUserDisplayerFactory.create())
+                    .put(PushNotificationType.NOTIFICATION_ORDER_EDIT_BY_CS, OrderEditByCsDisplayerFactory.create())
                     .put(PushNotificationType.NOTIFICATION_AVIRA_ERROR, aviraErrorNotificationDisplayerProvider)
-                    .put(PushNotificationType.NOTIFICATION_PAIRED_ORDER_CANCEL, PairedOrderCancelNotificationDisplayerFactory.create())
-                    .put(PushNotificationType.NOTIFICATION_VEHICLE_CHANGE_APPROVED, VehicleChangeApprovedNotificationDisplayerFactory.create())
-                    .put(PushNotificationType.NOTIFICATION_VEHICLE_CHANGE_REJECTED, VehicleChangeRejectedNotificationDisplayerFactory.create())
-                    .put(PushNotificationType.NOTIFICATION_DRIVER_FLEET, DriverFleetNotificationDisplayerFactory.create()).build();
+                    .put(PushNotificationType.NOTIFICATION_PAIRED_ORDER_CANCEL, PairedOrderCancelDisplayerFactory.create())
+                    .put(PushNotificationType.NOTIFICATION_VEHICLE_CHANGE_APPROVED, VehicleChangeApprovedDisplayerFactory.create())
+                    .put(PushNotificationType.NOTIFICATION_VEHICLE_CHANGE_REJECTED, VehicleChangeRejectedDisplayerFactory.create())
+                    .put(PushNotificationType.NOTIFICATION_DRIVER_FLEET, DriverFleetDisplayerFactory.create()).build();
             this.appLoggerProvider = new AppLoggerProvider(appComponentParam);
             // The fragment manager comes from the activity module and is cached for this
             // component's lifetime. Displayers and navigators therefore all use the one manager of
             // the injected activity.
-            this.fragmentManagerProvider = SingletonProvider.of(ActivityModule_ProvideFragmentManagerFactory.create(activityModuleParam));
+            this.fragmentManagerProvider = DoubleCheck.provider(ActivityFragmentManagerFactory.create(activityModuleParam));
             // Takes the displayer map built above, so that map must already be assigned when this
             // line runs.
             this.notificationDisplayManagerImplProvider = NotificationDisplayManagerImplFactory.create((Provider) pushNotificationSourceProvider,
                     (Provider) notificationSettingsReaderProvider, notificationDisplayersProvider, appLoggerProvider, fragmentManagerProvider);
             // Cached so the observer and the activity share one display manager instead of each
             // creating its own.
-            this.notificationDisplayManagerProvider = SingletonProvider.of((Provider) notificationDisplayManagerImplProvider);
+            this.notificationDisplayManagerProvider = DoubleCheck.provider((Provider) notificationDisplayManagerImplProvider);
             // Cached per component for the same reason as the fragment manager. Several navigators
             // below take this activity.
-            this.fragmentActivityProvider = SingletonProvider.of(ActivityModule_ProvideFragmentActivityFactory.create(activityModuleParam));
-            this.notificationDialogLauncherImplProvider = NotificationDialogLauncherImplFactory.create(fragmentActivityProvider);
+            this.fragmentActivityProvider = DoubleCheck.provider(ActivityProvider.create(activityModuleParam));
+            this.notificationDialogLauncherImplProvider = ActivityNotificationPresenterImplFactory.create(fragmentActivityProvider);
             // Exposes the implementation under the NotificationDialogLauncher type, with one
             // cached instance per component.
-            this.notificationDialogLauncherProvider = SingletonProvider.of((Provider) notificationDialogLauncherImplProvider);
+            this.notificationDialogLauncherProvider = DoubleCheck.provider((Provider) notificationDialogLauncherImplProvider);
             // Shared by the assign, cancel, edit, auto-complete and paired-cancel handlers. Each
             // handler receives the same provider object, and every get asks the app component
             // again.
             this.consumeOrderPushNotificationUseCaseProvider = new ConsumeOrderPushNotificationUseCaseProvider(appComponentParam);
-            this.activityNavigatorProvider = SingletonProvider.of(ActivityModule_ProvideActivityNavigatorFactory.create(activityModuleParam));
+            this.activityNavigatorProvider = DoubleCheck.provider(ActivityModuleProviderFactory.create(activityModuleParam));
             this.constantsProvider = new ConstantsProvider(appComponentParam);
             this.sensorTrackerHandlerProvider = new SensorTrackerHandlerProvider(appComponentParam);
             // Requires the activity navigator, fragment activity, logger, constants and sensor
             // tracker providers, all assigned on the lines above.
-            this.assignOrderNavigatorProvider = AssignOrderNavigatorFactory.create(activityNavigatorProvider, fragmentActivityProvider, appLoggerProvider,
+            this.assignOrderNavigatorProvider = AssignOrderNotifierFactory.create(activityNavigatorProvider, fragmentActivityProvider, appLoggerProvider,
                     constantsProvider, sensorTrackerHandlerProvider);
-            this.assignOrderNotificationHandlerProvider = AssignOrderNotificationHandlerFactory.create(consumeOrderPushNotificationUseCaseProvider, assignOrderNavigatorProvider);
+            this.assignOrderNotificationHandlerProvider = AssignOrderHandlerFactory.create(consumeOrderPushNotificationUseCaseProvider, assignOrderNavigatorProvider);
             this.consumeBundleOrderCancelPushNotificationUseCaseProvider = new ConsumeBundleOrderCancelPushNotificationUseCaseProvider(appComponentParam);
-            this.bundleOrderCancelNavigatorProvider = BundleOrderCancelNavigatorFactory.create(fragmentManagerProvider);
-            this.bundleOrderCancelNotificationHandlerProvider = BundleOrderCancelNotificationHandlerFactory.create(consumeBundleOrderCancelPushNotificationUseCaseProvider,
+            this.bundleOrderCancelNavigatorProvider = BundleOrderCancelNotifierFactory.create(fragmentManagerProvider);
+            this.bundleOrderCancelNotificationHandlerProvider = BundleOrderCancelHandlerFactory.create(consumeBundleOrderCancelPushNotificationUseCaseProvider,
                     bundleOrderCancelNavigatorProvider);
-            this.orderCancelNavigatorProvider = OrderCancelNavigatorFactory.create(constantsProvider, appLoggerProvider);
-            this.orderCancelNotificationHandlerProvider = OrderCancelNotificationHandlerFactory.create(consumeOrderPushNotificationUseCaseProvider, orderCancelNavigatorProvider);
-            this.orderEditByUserNavigatorProvider = OrderEditByUserNavigatorFactory.create(appLoggerProvider, activityNavigatorProvider, sensorTrackerHandlerProvider,
+            this.orderCancelNavigatorProvider = OrderCancelNotifierFactory.create(constantsProvider, appLoggerProvider);
+            this.orderCancelNotificationHandlerProvider = OrderCancelHandlerFactory.create(consumeOrderPushNotificationUseCaseProvider, orderCancelNavigatorProvider);
+            this.orderEditByUserNavigatorProvider = OrderEditByUserNotifierFactory.create(appLoggerProvider, activityNavigatorProvider, sensorTrackerHandlerProvider,
                     fragmentActivityProvider);
-            this.orderEditByUserNotificationHandlerProvider = OrderEditByUserNotificationHandlerFactory.create(consumeOrderPushNotificationUseCaseProvider,
+            this.orderEditByUserNotificationHandlerProvider = OrderEditByUserHandlerFactory.create(consumeOrderPushNotificationUseCaseProvider,
                     orderEditByUserNavigatorProvider);
-            this.orderEditByCsNavigatorProvider = OrderEditByCsNavigatorFactory.create(constantsProvider, appLoggerProvider, sensorTrackerHandlerProvider,
+            this.orderEditByCsNavigatorProvider = OrderEditByCsNotifierFactory.create(constantsProvider, appLoggerProvider, sensorTrackerHandlerProvider,
                     activityNavigatorProvider, fragmentActivityProvider);
-            this.orderEditByCsNotificationHandlerProvider = OrderEditByCsNotificationHandlerFactory.create(consumeOrderPushNotificationUseCaseProvider,
+            this.orderEditByCsNotificationHandlerProvider = OrderEditByCsHandlerFactory.create(consumeOrderPushNotificationUseCaseProvider,
                     orderEditByCsNavigatorProvider);
             this.consumeSbcAccountStatusChangeNotificationUseCaseProvider = new ConsumeSBCAccountStatusChangeNotificationUseCaseProvider(appComponentParam);
             this.consumeAviraErrorUseCaseProvider = new ConsumeAviraErrorUseCaseProvider(appComponentParam);
             // Takes both the SBC status use case and the Avira error use case. This single handler
             // is registered for two notification types in the handler map.
-            this.accountStatusNotificationHandlerProvider = AccountStatusNotificationHandlerFactory.create(consumeSbcAccountStatusChangeNotificationUseCaseProvider,
+            this.accountStatusNotificationHandlerProvider = AccountStatusHandlerFactory.create(consumeSbcAccountStatusChangeNotificationUseCaseProvider,
                     consumeAviraErrorUseCaseProvider);
             this.consumeCancellationPenaltyChangedNotificationUseCaseProvider = new ConsumeCancellationPenaltyChangedNotificationUseCaseProvider(appComponentParam);
-            this.penaltyChangedNavigatorProvider = PenaltyChangedNavigatorFactory.create(fragmentActivityProvider);
-            this.penaltyChangedNotificationHandlerProvider = PenaltyChangedNotificationHandlerFactory.create(consumeCancellationPenaltyChangedNotificationUseCaseProvider,
+            this.penaltyChangedNavigatorProvider = PenaltyChangedNotifierFactory.create(fragmentActivityProvider);
+            this.penaltyChangedNotificationHandlerProvider = PenaltyChangedHandlerFactory.create(consumeCancellationPenaltyChangedNotificationUseCaseProvider,
                     penaltyChangedNavigatorProvider);
-            this.autoCompleteNavigatorProvider = AutoCompleteNavigatorFactory.create(constantsProvider);
-            this.autoCompleteNotificationHandlerProvider = AutoCompleteNotificationHandlerFactory.create(consumeOrderPushNotificationUseCaseProvider, autoCompleteNavigatorProvider);
+            this.autoCompleteNavigatorProvider = AutoCompleteNotifierFactory.create(constantsProvider);
+            this.autoCompleteNotificationHandlerProvider = AutoCompleteHandlerFactory.create(consumeOrderPushNotificationUseCaseProvider, autoCompleteNavigatorProvider);
             // The paired-order-cancel navigator is created inline. No other field holds it, so it
             // is only reachable through this handler.
-            this.pairedOrderCancelNotificationHandlerProvider = PairedOrderCancelNotificationHandlerFactory.create(consumeOrderPushNotificationUseCaseProvider,
-                    sensorTrackerHandlerProvider, PairedOrderCancelNavigatorFactory.create());
+            this.pairedOrderCancelNotificationHandlerProvider = PairedOrderCancelHandlerFactory.create(consumeOrderPushNotificationUseCaseProvider,
+                    sensorTrackerHandlerProvider, PairedOrderCancelNotifierFactory.create());
             this.acknowledgeVehicleChangeReviewResultUseCaseProvider = new AcknowledgeVehicleChangeReviewResultUseCaseProvider(appComponentParam);
-            this.vehicleChangeApprovedNavigatorProvider = VehicleChangeApprovedNavigatorFactory.create(fragmentActivityProvider);
-            this.vehicleChangeApprovedNotificationHandlerProvider = VehicleChangeApprovedNotificationHandlerFactory.create(acknowledgeVehicleChangeReviewResultUseCaseProvider,
+            this.vehicleChangeApprovedNavigatorProvider = VehicleChangeApprovedNotifierFactory.create(fragmentActivityProvider);
+            this.vehicleChangeApprovedNotificationHandlerProvider = VehicleChangeApprovedHandlerFactory.create(acknowledgeVehicleChangeReviewResultUseCaseProvider,
                     sensorTrackerHandlerProvider, vehicleChangeApprovedNavigatorProvider);
             this.appPreferencesProvider = new AppPreferencesProvider(appComponentParam);
             this.commonConfigProvider = new CommonConfigProviderFactory(appComponentParam);
@@ -498,17 +500,17 @@ public final class DaggerHomeOrderDetailComponent {
             this.hCaptchaMonitorProvider = HCaptchaMonitorFactory.create(argusProvider, appConfigProvider, driverInfoProvider);
             this.currentTimeProvider = new CurrentTimeProvider(appComponentParam);
             this.appCoroutineDispatchersProvider = new AppCoroutineDispatchersProvider(appComponentParam);
-            this.hCaptchaUtilProvider = HCaptchaUtilFactory.create(appLoggerProvider, appPreferencesProvider, commonConfigProvider, otpGetConfigUseCaseProvider,
+            this.hCaptchaUtilProvider = HCaptchaHandlerFactory.create(appLoggerProvider, appPreferencesProvider, commonConfigProvider, otpGetConfigUseCaseProvider,
                     hCaptchaMonitorProvider, currentTimeProvider, appCoroutineDispatchersProvider);
             // Depends on hCaptchaUtilProvider, so it must stay after the lines that build the
             // captcha chain.
-            this.vehicleChangeRejectedNavigatorProvider = VehicleChangeRejectedNavigatorFactory.create(fragmentActivityProvider, hCaptchaUtilProvider);
-            this.vehicleChangeRejectedNotificationHandlerProvider = VehicleChangeRejectedNotificationHandlerFactory.create(acknowledgeVehicleChangeReviewResultUseCaseProvider,
+            this.vehicleChangeRejectedNavigatorProvider = VehicleChangeRejectedNotifierFactory.create(fragmentActivityProvider, hCaptchaUtilProvider);
+            this.vehicleChangeRejectedNotificationHandlerProvider = VehicleChangeRejectedHandlerFactory.create(acknowledgeVehicleChangeReviewResultUseCaseProvider,
                     sensorTrackerHandlerProvider, vehicleChangeRejectedNavigatorProvider);
             this.acknowledgeVehiclePairingOperationUseCaseProvider = new AcknowledgeVehiclePairingOperationUseCaseProvider(appComponentParam);
-            this.driverFleetNotificationHandlerProvider = DriverFleetNotificationHandlerFactory.create(acknowledgeVehiclePairingOperationUseCaseProvider);
+            this.driverFleetNotificationHandlerProvider = DriverFleetHandlerFactory.create(acknowledgeVehiclePairingOperationUseCaseProvider);
             // Handler per push notification type; SBC status and Avira errors share one handler
-            this.notificationHandlersProvider = ProviderMapFactory.builder(13)
+            this.notificationHandlersProvider = ((MapFactory.Builder) MapFactory.builder(13))
                     .put(PushNotificationType.NOTIFICATION_ASSIGN_ORDER, assignOrderNotificationHandlerProvider)
                     .put(PushNotificationType.NOTIFICATION_BUNDLE_ORDER_CANCEL, bundleOrderCancelNotificationHandlerProvider)
                     .put(PushNotificationType.NOTIFICATION_ORDER_CANCEL, orderCancelNotificationHandlerProvider)
@@ -524,32 +526,32 @@ public final class DaggerHomeOrderDetailComponent {
                     .put(PushNotificationType.NOTIFICATION_DRIVER_FLEET, driverFleetNotificationHandlerProvider).build();
             // Needs both maps, the cached display manager, the dialog launcher, the push store and
             // the settings reader. Every one of these is assigned earlier in this method.
-            this.notificationObserverImplProvider = NotificationObserverImplFactory.create(notificationDisplayManagerProvider, notificationDialogLauncherProvider,
+            this.notificationObserverImplProvider = PushNotificationConsumerImplFactory.create(notificationDisplayManagerProvider, notificationDialogLauncherProvider,
                     (Provider) pushNotificationStoreProvider, (Provider) notificationSettingsReaderProvider, notificationHandlersProvider,
                     fragmentActivityProvider, appLoggerProvider);
             // One observer per component. The activity receives this same instance as its push
             // notification proxy.
-            this.pushNotificationObserverProvider = SingletonProvider.of((Provider) notificationObserverImplProvider);
+            this.pushNotificationObserverProvider = DoubleCheck.provider((Provider) notificationObserverImplProvider);
             this.walletRepositoryProvider = new WalletRepositoryProvider(appComponentParam);
             this.driverAccountRepositoryProvider = new DriverAccountRepositoryProvider(appComponentParam);
             this.orderRepositoryProvider = new OrderRepositoryProvider(appComponentParam);
-            this.orderExceptionMapperProvider = OrderExceptionMapperFactory.create(orderRepositoryProvider);
-            this.pickUpErrorMapperProvider = PickUpErrorMapperFactory.create(orderRepositoryProvider);
+            this.orderExceptionMapperProvider = () -> new OrderExceptionMapper(orderRepositoryProvider.get());
+            this.pickUpErrorMapperProvider = () -> new PickUpErrorMapper(orderRepositoryProvider.get());
             // This provider goes to the view model factory. The activity's own order flow monitor
             // comes from createOrderFlowMonitor, a separate call to the same module method, and is
             // not cached here.
-            this.orderFlowMonitorProvider = Monitor_ProvideOrderFlowMonitorFactory.create(monitorModuleParam, argusProvider);
+            this.orderFlowMonitorProvider = OrderFlowMonitorFactory.create(monitorModuleParam, argusProvider);
             this.mapDeliveryProvider = new MapDeliveryProviderProvider(appComponentParam);
             this.orderFilterDataSourceRepositoryProvider = new OrderFilterDataSourceRepositoryProvider(appComponentParam);
-            this.driverDetailInfoUseCaseProvider = DriverDetailInfoUseCaseFactory.create(orderFilterDataSourceRepositoryProvider, driverAccountRepositoryProvider);
+            this.driverDetailInfoUseCaseProvider = DriverAccountInfoUseCaseFactory.create(orderFilterDataSourceRepositoryProvider, driverAccountRepositoryProvider);
             this.campaignEventTrackerHandlerProvider = new CampaignEventTrackerHandlerProvider(appComponentParam);
             this.driverOffBoardingRepositoryProvider = new DriverOffBoardingRepositoryProvider(appComponentParam);
             this.driverDepositWithdrawalToolTipRepositoryProvider = new DriverDepositWithdrawalToolTipRepositoryProvider(appComponentParam);
             this.driverOnboardingRepositoryProvider = new DriverOnboardingRepositoryProvider(appComponentParam);
-            this.fetchOnboardingStatusUseCaseProvider = FetchOnboardingStatusUseCaseFactory.create(driverOnboardingRepositoryProvider);
+            this.fetchOnboardingStatusUseCaseProvider = () -> new FetchOnboardingStatusUseCase(driverOnboardingRepositoryProvider.get());
             this.loginRepositoryProvider = new LoginRepositoryProvider(appComponentParam);
-            this.onboardingStatusCheckerProvider = OnboardingStatusCheckerFactory.create(driverOffBoardingRepositoryProvider, driverAccountRepositoryProvider,
-                    driverDepositWithdrawalToolTipRepositoryProvider, driverOnboardingRepositoryProvider, fetchOnboardingStatusUseCaseProvider, loginRepositoryProvider);
+            this.onboardingStatusCheckerProvider = () -> new OnboardingStatusChecker(driverOffBoardingRepositoryProvider.get(), driverAccountRepositoryProvider.get(),
+                    driverDepositWithdrawalToolTipRepositoryProvider.get(), driverOnboardingRepositoryProvider.get(), fetchOnboardingStatusUseCaseProvider.get(), loginRepositoryProvider.get());
             this.latestMatchTimeRepositoryProvider = new LatestMatchTimeRepositoryProvider(appComponentParam);
             this.priceTransformerProvider = new PriceTransformerProvider(appComponentParam);
             this.saverDialogShowTimesUseCaseProvider = new SaverDialogShowTimesUseCaseProvider(appComponentParam);
@@ -557,29 +559,25 @@ public final class DaggerHomeOrderDetailComponent {
             this.orderPricingDialogRepositoryProvider = new OrderPricingDialogRepositoryProvider(appComponentParam);
             this.sameDayOnboardingRepositoryProvider = new SameDayOnboardingRepositoryProvider(appComponentParam);
             // The dialog handler is created inline and only this queue receives it.
-            this.orderDialogQueueProvider = OrderDialogQueueFactory.create(DialogHandlerFactory.create(), appLoggerProvider);
+            this.orderDialogQueueProvider = () -> new RhOnboardingDialogGate(UiToggleStoreFactory.newUiToggleStore(), appLoggerProvider.get());
             // Combines the saver show-count reads and writes, the pricing and same-day flags, the
             // resources, the logger and the queue. The queue provider must already be assigned.
-            this.orderDialogResolverProvider = OrderDialogResolverFactory.create(saverDialogShowTimesUseCaseProvider, saverDialogSaveShowTimesUseCaseProvider,
-                    orderPricingDialogRepositoryProvider, sameDayOnboardingRepositoryProvider, resourceResolverProvider, appLoggerProvider, orderDialogQueueProvider);
+            this.orderDialogResolverProvider = () -> new OrderDialogResolver(saverDialogShowTimesUseCaseProvider.get(), saverDialogSaveShowTimesUseCaseProvider.get(),
+                    orderPricingDialogRepositoryProvider.get(), sameDayOnboardingRepositoryProvider.get(), resourceResolverProvider.get(), appLoggerProvider.get(), orderDialogQueueProvider.get());
             this.diagnosisHelperProvider = new DiagnosisHelperProvider(appComponentParam);
             this.canViewOrderRepositoryProvider = new CanViewOrderRepositoryProvider(appComponentParam);
             this.canViewOrderCheckerProvider = CanViewOrderCheckerFactory.create(canViewOrderRepositoryProvider);
-            this.orderUiFormatterProvider = OrderUiFormatterFactory.create(commonConfigProvider, resourceResolverProvider);
-            this.orderDetailFormatterProvider = OrderDetailFormatterFactory.create(contextProvider);
+            this.orderUiFormatterProvider = () -> new OrderBadgesBuilder(commonConfigProvider.get(), resourceResolverProvider.get());
+            this.orderDetailFormatterProvider = () -> new OrderDetailFormatter(contextProvider.get());
             this.locationTempStoreRepositoryProvider = new LocationTempStoreRepositoryProvider(appComponentParam);
             this.orderPickUpDistanceRepositoryProvider = new OrderPickUpDistanceRepositoryProvider(appComponentParam);
-            this.getOrderPickUpDistanceUseCaseProvider = GetOrderPickUpDistanceUseCaseFactory.create(orderPickUpDistanceRepositoryProvider, appLoggerProvider);
-            this.saveOrderPickUpDistanceUseCaseProvider = SaveOrderPickUpDistanceUseCaseFactory.create(orderPickUpDistanceRepositoryProvider, appLoggerProvider);
             this.ioSchedulerProvider = new IoSchedulerProvider(appComponentParam);
             this.androidMainThreadSchedulerProvider = new AndroidMainThreadSchedulerProvider(appComponentParam);
             this.coroutineScopeProvider = new CoroutineScopeProvider(appComponentParam);
             // Takes ten providers. All must be assigned above, including both schedulers and the
             // coroutine scope assigned just before it.
-            this.orderPickUpDistanceHelperProvider = OrderPickUpDistanceHelperFactory.create(commonConfigProvider, locationTempStoreRepositoryProvider,
-                    orderPickUpDistanceRepositoryProvider, getOrderPickUpDistanceUseCaseProvider, saveOrderPickUpDistanceUseCaseProvider,
-                    appCoroutineDispatchersProvider, ioSchedulerProvider, currentTimeProvider, androidMainThreadSchedulerProvider, coroutineScopeProvider);
-            this.orderInfoMapperProvider = OrderInfoMapperFactory.create(contextProvider, priceTransformerProvider);
+            this.orderPickUpDistanceHelperProvider = OrderPickUpDistanceHelper::new;
+            this.orderInfoMapperProvider = () -> new OrderPriceMapper(contextProvider.get(), priceTransformerProvider.get());
 
         }
 
@@ -590,21 +588,21 @@ public final class DaggerHomeOrderDetailComponent {
         private void initialize2(final MonitorModule monitorModuleParam, final ActivityModule activityModuleParam,
                                  final AppComponent appComponentParam) {
 
-            this.addressFormatterProvider = AddressFormatterFactory.create(contextProvider, commonConfigProvider);
-            this.pickUpStaticInfoFactoryProvider = PickUpStaticInfoFactoryFactory.create(addressFormatterProvider, commonConfigProvider);
+            this.addressFormatterProvider = () -> new StatusTextBuilder(contextProvider.get(), commonConfigProvider.get());
+            this.pickUpStaticInfoFactoryProvider = () -> new PickUpStaticInfoFactory(addressFormatterProvider.get(), commonConfigProvider.get());
             // SharedStringFactory.create is called here and again for the view model factory. The
             // two consumers hold separate provider objects.
-            this.pickUpInfoBuilderProvider = PickUpInfoBuilderFactory.create(contextProvider, addressFormatterProvider, SharedStringFactory.create(), commonConfigProvider);
-            this.itemDetailsBuilderProvider = ItemDetailsBuilderFactory.create(contextProvider);
-            this.clipboardHelperProvider = ClipboardHelperFactory.create(contextProvider);
-            this.pickUpLabelSourceProvider = PickUpLabelSourceFactory.create(contextProvider);
+            this.pickUpInfoBuilderProvider = () -> new PickUpInfoBuilder(contextProvider.get(), addressFormatterProvider.get(), new AddressGrouper(), commonConfigProvider.get());
+            this.itemDetailsBuilderProvider = () -> new ItemDetailsBuilder(contextProvider.get());
+            this.clipboardHelperProvider = () -> new ClipboardHelper2(contextProvider.get());
+            this.pickUpLabelSourceProvider = () -> new PickUpTimeFormatter(contextProvider.get());
             this.pickUpStaticInfoMapperProvider = PickUpStaticInfoMapperFactory.create(pickUpLabelSourceProvider);
             this.eventBusProvider = new EventBusProvider(appComponentParam);
             this.pickUpFooterMapperProvider = PickUpFooterMapperFactory.create(contextProvider);
-            this.pickUpUseCaseProvider = PickUpUseCaseFactory.create(orderRepositoryProvider);
+            this.pickUpUseCaseProvider = () -> new OrderPickUpUseCase(orderRepositoryProvider.get());
             // The use-code recorder is created inline and is held only by this coordinator.
-            this.pickUpCoordinatorProvider = PickUpCoordinatorFactory.create(pickUpUseCaseProvider, PickUpUseCodeRecorderFactory.create());
-            this.pickUpCountdownControllerProvider = PickUpCountdownControllerFactory.create(currentTimeProvider);
+            this.pickUpCoordinatorProvider = () -> new OrderStatusHandler(pickUpUseCaseProvider.get());
+            this.pickUpCountdownControllerProvider = () -> new PickUpCountdownController(currentTimeProvider.get());
             this.showTooltipsHelperProvider = ShowTooltipsHelperFactory.create(appPreferencesProvider);
             // The argument order must match the factory's parameter list exactly. Several
             // arguments share types; for example, both formatters take context-based inputs, and
@@ -612,18 +610,18 @@ public final class DaggerHomeOrderDetailComponent {
             // would compile but wire the wrong object. The task scheduler passed here is the empty
             // implementation.
             this.homeOrderDetailViewModelFactory = HomeOrderDetailViewModelFactory.create(walletRepositoryProvider, driverAccountRepositoryProvider,
-                    (Provider) EmptyHomeOrderDetailTaskSchedulerFactory.create(), orderRepositoryProvider, orderExceptionMapperProvider,
+                    (Provider<ErrorResolver>) ErrorMessageResolver::new, orderRepositoryProvider, orderExceptionMapperProvider,
                     pickUpErrorMapperProvider, currentTimeProvider, orderFlowMonitorProvider, mapDeliveryProvider, commonConfigProvider,
-                    driverDetailInfoUseCaseProvider, sensorTrackerHandlerProvider, campaignEventTrackerHandlerProvider, appCoroutineDispatchersProvider,
+                    driverDetailInfoUseCaseProvider, sensorTrackerHandlerProvider, (Provider) campaignEventTrackerHandlerProvider, appCoroutineDispatchersProvider,
                     onboardingStatusCheckerProvider, fetchOnboardingStatusUseCaseProvider, loginRepositoryProvider, latestMatchTimeRepositoryProvider,
-                    driverInfoProvider, priceTransformerProvider, SharedStringFactory.create(), orderDialogResolverProvider, diagnosisHelperProvider,
+                    driverInfoProvider, priceTransformerProvider, AddressGrouper::new, orderDialogResolverProvider, diagnosisHelperProvider,
                     canViewOrderCheckerProvider, appLoggerProvider, orderUiFormatterProvider, orderDetailFormatterProvider, orderPickUpDistanceHelperProvider,
                     orderInfoMapperProvider, pickUpStaticInfoFactoryProvider, pickUpInfoBuilderProvider, itemDetailsBuilderProvider, clipboardHelperProvider,
                     resourceResolverProvider, pickUpStaticInfoMapperProvider, eventBusProvider, pickUpFooterMapperProvider, pickUpCoordinatorProvider,
                     pickUpCountdownControllerProvider, showTooltipsHelperProvider);
             // Wraps the single view model factory. Every get of this provider returns a factory
             // backed by the same HomeOrderDetailViewModelFactory.
-            this.viewModelFactoryProvider = ViewModelFactoryImpl.create(homeOrderDetailViewModelFactory);
+            this.viewModelFactoryProvider = HomeOrderDetailViewModelProvider.create(homeOrderDetailViewModelFactory);
 
         }
 
@@ -689,7 +687,7 @@ public final class DaggerHomeOrderDetailComponent {
             }
         }
 
-        static final class AcknowledgeVehiclePairingOperationUseCaseProvider implements Provider<AcknowledgeVehiclePairingOperationUseCase> {
+        static final class AcknowledgeVehiclePairingOperationUseCaseProvider implements Provider<VehiclePairingUseCase> {
             private final AppComponent appComponent;
 
             AcknowledgeVehiclePairingOperationUseCaseProvider(AppComponent appComponent) {
@@ -697,7 +695,7 @@ public final class DaggerHomeOrderDetailComponent {
             }
 
             @Override
-            public AcknowledgeVehiclePairingOperationUseCase get() {
+            public VehiclePairingUseCase get() {
                 return Checks.checkNotNullFromComponent(appComponent.acknowledgeVehiclePairingOperationUseCase());
             }
         }
@@ -732,7 +730,7 @@ public final class DaggerHomeOrderDetailComponent {
             }
         }
 
-        static final class AppCoroutineDispatchersProvider implements Provider<AppCoroutineDispatchers> {
+        static final class AppCoroutineDispatchersProvider implements Provider<Triple3Holder> {
             private final AppComponent appComponent;
 
             AppCoroutineDispatchersProvider(AppComponent appComponent) {
@@ -740,12 +738,12 @@ public final class DaggerHomeOrderDetailComponent {
             }
 
             @Override
-            public AppCoroutineDispatchers get() {
+            public Triple3Holder get() {
                 return Checks.checkNotNullFromComponent(appComponent.appCoroutineDispatchers());
             }
         }
 
-        static final class AppLoggerProvider implements Provider<AppLogger> {
+        static final class AppLoggerProvider implements Provider<Logger5> {
             private final AppComponent appComponent;
 
             AppLoggerProvider(AppComponent appComponent) {
@@ -753,7 +751,7 @@ public final class DaggerHomeOrderDetailComponent {
             }
 
             @Override
-            public AppLogger get() {
+            public Logger5 get() {
                 return Checks.checkNotNullFromComponent(appComponent.appLogger());
             }
         }
@@ -922,7 +920,7 @@ public final class DaggerHomeOrderDetailComponent {
             }
         }
 
-        static final class CoroutineScopeProvider implements Provider<ApplicationScope> {
+        static final class CoroutineScopeProvider implements Provider<CoroutineScope> {
             private final AppComponent appComponent;
 
             CoroutineScopeProvider(AppComponent appComponent) {
@@ -930,7 +928,7 @@ public final class DaggerHomeOrderDetailComponent {
             }
 
             @Override
-            public ApplicationScope get() {
+            public CoroutineScope get() {
                 return Checks.checkNotNullFromComponent(appComponent.coroutineScope());
             }
         }
@@ -1004,7 +1002,7 @@ public final class DaggerHomeOrderDetailComponent {
             }
         }
 
-        static final class DriverOffBoardingRepositoryProvider implements Provider<DriverOffBoardingRepository> {
+        static final class DriverOffBoardingRepositoryProvider implements Provider<OffboardingRepository> {
             private final AppComponent appComponent;
 
             DriverOffBoardingRepositoryProvider(AppComponent appComponent) {
@@ -1012,7 +1010,7 @@ public final class DaggerHomeOrderDetailComponent {
             }
 
             @Override
-            public DriverOffBoardingRepository get() {
+            public OffboardingRepository get() {
                 return Checks.checkNotNullFromComponent(appComponent.driverOffBoardingRepository());
             }
         }
@@ -1056,7 +1054,7 @@ public final class DaggerHomeOrderDetailComponent {
             }
         }
 
-        static final class LatestMatchTimeRepositoryProvider implements Provider<LatestMatchTimeRepository> {
+        static final class LatestMatchTimeRepositoryProvider implements Provider<KeyValueStore4> {
             private final AppComponent appComponent;
 
             LatestMatchTimeRepositoryProvider(AppComponent appComponent) {
@@ -1064,7 +1062,7 @@ public final class DaggerHomeOrderDetailComponent {
             }
 
             @Override
-            public LatestMatchTimeRepository get() {
+            public KeyValueStore4 get() {
                 return Checks.checkNotNullFromComponent(appComponent.latestMatchTimeRepository());
             }
         }
@@ -1126,7 +1124,7 @@ public final class DaggerHomeOrderDetailComponent {
             }
         }
 
-        static final class OrderFilterDataSourceRepositoryProvider implements Provider<OrderFilterDataSourceRepository> {
+        static final class OrderFilterDataSourceRepositoryProvider implements Provider<OrderFilterStore2> {
             private final AppComponent appComponent;
 
             OrderFilterDataSourceRepositoryProvider(AppComponent appComponent) {
@@ -1134,12 +1132,12 @@ public final class DaggerHomeOrderDetailComponent {
             }
 
             @Override
-            public OrderFilterDataSourceRepository get() {
+            public OrderFilterStore2 get() {
                 return Checks.checkNotNullFromComponent(appComponent.orderFilterDataSourceRepository());
             }
         }
 
-        static final class OrderPickUpDistanceRepositoryProvider implements Provider<OrderPickUpDistanceRepository> {
+        static final class OrderPickUpDistanceRepositoryProvider implements Provider<DistanceDataSource> {
             private final AppComponent appComponent;
 
             OrderPickUpDistanceRepositoryProvider(AppComponent appComponent) {
@@ -1147,7 +1145,7 @@ public final class DaggerHomeOrderDetailComponent {
             }
 
             @Override
-            public OrderPickUpDistanceRepository get() {
+            public DistanceDataSource get() {
                 return Checks.checkNotNullFromComponent(appComponent.orderPickUpDistanceRepository());
             }
         }
@@ -1217,7 +1215,7 @@ public final class DaggerHomeOrderDetailComponent {
             }
         }
 
-        static final class SaverDialogSaveShowTimesUseCaseProvider implements Provider<SaverDialogSaveShowTimesUseCase> {
+        static final class SaverDialogSaveShowTimesUseCaseProvider implements Provider<SaverDialogShowTimesUseCase> {
             private final AppComponent appComponent;
 
             SaverDialogSaveShowTimesUseCaseProvider(AppComponent appComponent) {
@@ -1225,12 +1223,12 @@ public final class DaggerHomeOrderDetailComponent {
             }
 
             @Override
-            public SaverDialogSaveShowTimesUseCase get() {
+            public SaverDialogShowTimesUseCase get() {
                 return Checks.checkNotNullFromComponent(appComponent.saverDialogSaveShowTimesUseCase());
             }
         }
 
-        static final class SaverDialogShowTimesUseCaseProvider implements Provider<SaverDialogShowTimesUseCase> {
+        static final class SaverDialogShowTimesUseCaseProvider implements Provider<CashOutEligibilityChecker> {
             private final AppComponent appComponent;
 
             SaverDialogShowTimesUseCaseProvider(AppComponent appComponent) {
@@ -1238,7 +1236,7 @@ public final class DaggerHomeOrderDetailComponent {
             }
 
             @Override
-            public SaverDialogShowTimesUseCase get() {
+            public CashOutEligibilityChecker get() {
                 return Checks.checkNotNullFromComponent(appComponent.saverDialogShowTimesUseCase());
             }
         }
@@ -1261,7 +1259,7 @@ public final class DaggerHomeOrderDetailComponent {
             }
         }
 
-        static final class WalletRepositoryProvider implements Provider<WalletRepository> {
+        static final class WalletRepositoryProvider implements Provider<WalletRepository2> {
             private final AppComponent appComponent;
 
             WalletRepositoryProvider(AppComponent appComponent) {
@@ -1269,7 +1267,7 @@ public final class DaggerHomeOrderDetailComponent {
             }
 
             @Override
-            public WalletRepository get() {
+            public WalletRepository2 get() {
                 return Checks.checkNotNullFromComponent(appComponent.walletRepository());
             }
         }

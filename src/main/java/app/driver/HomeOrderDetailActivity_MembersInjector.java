@@ -9,19 +9,19 @@ import com.garterio.driver.module_home.mvvm.viewmodel.HomeOrderDetailViewModel;
  */
 public final class HomeOrderDetailActivity_MembersInjector implements InstanceInjector<HomeOrderDetailActivity> {
 
-    public static void injectCommonConfigProvider(HomeOrderDetailActivity homeOrderDetailActivity, SettingsStore2 commonConfigProvider) {
+    public static void setCommonConfigProvider(HomeOrderDetailActivity homeOrderDetailActivity, SettingsStore2 commonConfigProvider) {
         homeOrderDetailActivity.commonConfigProvider = commonConfigProvider;
     }
 
-    public static void injectViewModelFactory(HomeOrderDetailActivity homeOrderDetailActivity, HomeOrderDetailViewModel.Factory viewModelFactory) {
+    public static void setViewModelFactory(HomeOrderDetailActivity homeOrderDetailActivity, HomeOrderDetailViewModel.Factory viewModelFactory) {
         homeOrderDetailActivity.viewModelFactory = viewModelFactory;
     }
 
-    public static void injectSensorTrackHandler(HomeOrderDetailActivity homeOrderDetailActivity, EventSink sensorTrackHandler) {
+    public static void setSensorTrackHandler(HomeOrderDetailActivity homeOrderDetailActivity, EventTracker sensorTrackHandler) {
         homeOrderDetailActivity.sensorTrackHandler = sensorTrackHandler;
     }
 
-    public static void injectTimeProvider(HomeOrderDetailActivity homeOrderDetailActivity, TimeProvider timeProvider) {
+    public static void setTimeProvider(HomeOrderDetailActivity homeOrderDetailActivity, TimeProvider timeProvider) {
         homeOrderDetailActivity.timeProvider = timeProvider;
     }
 
@@ -29,15 +29,15 @@ public final class HomeOrderDetailActivity_MembersInjector implements InstanceIn
      * orderFlowMonitor and orderPerfectRateMonitor are separate fields with different types. Keep
      * them distinct.
      */
-    public static void injectOrderFlowMonitor(HomeOrderDetailActivity homeOrderDetailActivity, OrderFlowMonitor orderFlowMonitor) {
+    public static void setOrderFlowMonitor(HomeOrderDetailActivity homeOrderDetailActivity, OrderFlowMonitor orderFlowMonitor) {
         homeOrderDetailActivity.orderFlowMonitor = orderFlowMonitor;
     }
 
-    public static void injectOrderPerfectRateMonitor(HomeOrderDetailActivity homeOrderDetailActivity, OrderFlowReporter orderPerfectRateMonitor) {
+    public static void setOrderPerfectRateMonitor(HomeOrderDetailActivity homeOrderDetailActivity, OrderFlowReporter orderPerfectRateMonitor) {
         homeOrderDetailActivity.orderPerfectRateMonitor = orderPerfectRateMonitor;
     }
 
-    public static void injectAppLogger(HomeOrderDetailActivity homeOrderDetailActivity, Logger5 appLogger) {
+    public static void setAppLogger(HomeOrderDetailActivity homeOrderDetailActivity, Logger5 appLogger) {
         homeOrderDetailActivity.appLogger = appLogger;
     }
 
@@ -45,19 +45,19 @@ public final class HomeOrderDetailActivity_MembersInjector implements InstanceIn
      * timeProvider and currentTimeProvider are separate fields of the same type, so swapping the
      * two calls compiles silently.
      */
-    public static void injectCurrentTimeProvider(HomeOrderDetailActivity homeOrderDetailActivity, TimeProvider currentTimeProvider) {
+    public static void setCurrentTimeProvider(HomeOrderDetailActivity homeOrderDetailActivity, TimeProvider currentTimeProvider) {
         homeOrderDetailActivity.currentTimeProvider = currentTimeProvider;
     }
 
-    public static void injectIArgus(HomeOrderDetailActivity homeOrderDetailActivity, AnalyticsTracker iArgus) {
+    public static void setIArgus(HomeOrderDetailActivity homeOrderDetailActivity, AnalyticsTracker iArgus) {
         homeOrderDetailActivity.iArgus = iArgus;
     }
 
-    public static void injectPriceTransformer(HomeOrderDetailActivity homeOrderDetailActivity, PriceFormatter2 priceTransformer) {
+    public static void setPriceTransformer(HomeOrderDetailActivity homeOrderDetailActivity, PriceFormatter2 priceTransformer) {
         homeOrderDetailActivity.priceTransformer = priceTransformer;
     }
 
-    public static void injectFirebasePerformanceTrack(HomeOrderDetailActivity homeOrderDetailActivity, TimerTracker firebasePerformanceTrack) {
+    public static void setFirebasePerformanceTrack(HomeOrderDetailActivity homeOrderDetailActivity, TimerTracker firebasePerformanceTrack) {
         homeOrderDetailActivity.firebasePerformanceTrack = firebasePerformanceTrack;
     }
 }
