@@ -66,6 +66,7 @@ class RouteTableTest {
             "/main/InAppMessageActivity" to InAppMessageActivity::class.java,
             "/onboarding/OnboardingDepositActivity" to OnboardingDepositActivity::class.java,
             "/home/InboxActivity" to InboxActivity::class.java,
+            "/home/HomeFragment" to com.garterio.driver.module_home.HomeMainFragment::class.java,
         ).forEach { (path, screen) ->
             val card = ARouter.getInstance().build(path)
             LogisticsCenter.completion(card)

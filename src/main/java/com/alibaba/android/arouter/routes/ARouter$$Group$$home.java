@@ -3,6 +3,7 @@ package com.alibaba.android.arouter.routes;
 import com.alibaba.android.arouter.facade.enums.RouteType;
 import com.alibaba.android.arouter.facade.model.RouteMeta;
 import com.alibaba.android.arouter.facade.template.IRouteGroup;
+import com.garterio.driver.module_home.HomeMainFragment;
 import com.garterio.driver.module_home.mvvm.inbox.InboxActivity;
 import com.garterio.driver.module_home.mvvm.pricebreakdown.PriceBreakdownActivity;
 import java.util.Map;
@@ -18,5 +19,6 @@ public class ARouter$$Group$$home implements IRouteGroup {
   public void loadInto(Map<String, RouteMeta> atlas) {
     atlas.put("/home/PriceDetailActivity", RouteMeta.build(RouteType.ACTIVITY, PriceBreakdownActivity.class, "/home/pricedetailactivity", "home", null, -1, -2147483648));
     atlas.put("/home/InboxActivity", RouteMeta.build(RouteType.ACTIVITY, InboxActivity.class, "/home/inboxactivity", "home", null, -1, -2147483648));
+    atlas.put("/home/HomeFragment", RouteMeta.build(RouteType.FRAGMENT, HomeMainFragment.class, "/home/homefragment", "home", null, -1, -2147483648));
   }
 }
