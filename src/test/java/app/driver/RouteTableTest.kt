@@ -67,6 +67,7 @@ class RouteTableTest {
             "/onboarding/OnboardingDepositActivity" to OnboardingDepositActivity::class.java,
             "/home/InboxActivity" to InboxActivity::class.java,
             "/home/HomeFragment" to com.garterio.driver.module_home.HomeMainFragment::class.java,
+            "/home/NewFaceRecognitionActivity" to com.garterio.driver.module_home.face_recognition.NewFacialRecognitionActivity::class.java,
         ).forEach { (path, screen) ->
             val card = ARouter.getInstance().build(path)
             LogisticsCenter.completion(card)
