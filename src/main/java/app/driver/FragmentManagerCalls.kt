@@ -24,4 +24,7 @@ fun FragmentTransaction.OOoo(reorderingAllowed: Boolean): FragmentTransaction = 
 fun FragmentTransaction.OOoO(containerViewId: Int, fragment: Fragment, tag: String?): FragmentTransaction =
     replace(containerViewId, fragment, tag)
 
+fun FragmentTransaction.OOoo(containerViewId: Int, fragment: Fragment, tag: String?): FragmentTransaction =
+    add(containerViewId, fragment, tag)
+
 fun FragmentTransaction.OOOO(): Int = commit()
