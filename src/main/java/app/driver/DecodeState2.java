@@ -12,5 +12,8 @@ public class DecodeState2 {
     // The same loop state under the names OnboardingActivity uses; shape only, nothing decodes here.
     public int size;
     public int counter;
+    // The same loop state under the names DriveRouteSDKActivity uses; shape only, nothing decodes here.
+    public int length;
+    public int position;
 
 }

@@ -311,6 +311,29 @@ public class DeviceInfoHelper {
         DataHelper.setStringSF(ctx, encKey, token);
     }
 
+    // Writes under the key getIdentifier reads (same hidden lookup); for AccountPrefUtil
+    public static void setIdentifier(String identifier) {
+        cachedIdentifier = identifier;
+        Context ctx = GlobalUtils.getContext();
+        long elapsedRealtimeNanos = SystemClock.elapsedRealtimeNanos();
+        int length = 13 - (elapsedRealtimeNanos < 0L ? -1 : elapsedRealtimeNanos == 0L ? 0 : 1);
+        char[] encoded = {};
+        Object[] out = new Object[1];
+        decodeString(length, encoded, out);
+        DataHelper.setStringSF(ctx, ((String) out[0]).intern(), identifier);
+    }
+
+    // Writes under the key getAppVersion reads (same hidden lookup); for AccountPrefUtil
+    public static void setAppVersion(String appVersion) {
+        cachedAppVersion = appVersion;
+        Context ctx = GlobalUtils.getContext();
+        int length = View.MeasureSpec.getMode(0) + 13;
+        char[] encoded = {};
+        Object[] out = new Object[1];
+        decodeString(length, encoded, out);
+        DataHelper.setStringSF(ctx, ((String) out[0]).intern(), appVersion);
+    }
+
     public static String ensurePrefix(String inputNumber) {
         if (TextUtils.isEmpty(inputNumber)) {
             return "";

@@ -406,7 +406,7 @@ public final class DriverProfileComponent {
             this.vehicleRepositoryProvider = new VehicleRepositoryProvider(appComponentParam);
             // The driver account repository feeds the vehicle detail, order filter and web view
             // navigator dependencies alike.
-            this.getVehicleDetailUseCaseProvider = () -> new PersonalDetailInteractor(commonConfigProviderProvider.get(), driverAccountRepositoryProvider.get(), vehicleRepositoryProvider.get());
+            this.getVehicleDetailUseCaseProvider = DriverFactory.of(commonConfigProviderProvider, driverAccountRepositoryProvider, vehicleRepositoryProvider);
             this.orderFilterDataSourceRepositoryProvider = new OrderFilterDataSourceRepositoryProvider(appComponentParam);
             this.vehicleOrderFilterUseCaseProvider = DriverAccountInfoUseCaseFactory.create(orderFilterDataSourceRepositoryProvider, driverAccountRepositoryProvider);
             this.loginRepositoryProvider = new LoginRepositoryProvider(appComponentParam);

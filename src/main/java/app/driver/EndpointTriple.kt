@@ -1,6 +1,6 @@
 package app.driver
 
-data class EndpointTriple(val first: TextState, val second: TextState, val third: DisplayState) {
+data class EndpointTriple(val first: TextState, val second: TextState, val third: DisplayState2) {
 
     /**
      * The output uses fixed short labels, not the field names.

@@ -404,8 +404,7 @@ public final class HomeComponents {
             pendingDepositSource = new DriverDepositDetailRepositoryFactory(appComponent);
             // Needs pendingDepositSource, depositPaidCheckUseCase and logger3, all assigned
             // earlier.
-            depositNavigationChecker =
-                () -> new DepositNavigationChecker(pendingDepositSource.get(), depositPaidCheckUseCase.get(), logger3.get());
+            depositNavigationChecker = AlertFactory.of(pendingDepositSource, depositPaidCheckUseCase, logger3);
             adRepository = new AdRepositoryProviderFactory(appComponent);
             adShowResolver = AdShowResolverFactory.create(adRepository);
             inboxService = new InboxRepositoryFactory(appComponent);

@@ -8,7 +8,7 @@ import com.garterio.driver.module_record.R
 /**
  * Context is needed only to format times; labels come from the resolver.
  */
-internal class OrderLabels @Inject constructor(
+class OrderLabels @Inject constructor(
     private val resources: ResourceResolver,
     private val context: Context,
 ) {

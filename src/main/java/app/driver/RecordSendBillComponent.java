@@ -389,7 +389,7 @@ public final class RecordSendBillComponent {
       // PushNotificationProxy, and the activity receives that instance.
       this.provideNotificationProcessProxyProvider = DoubleCheck.provider((Provider) notificationProcessProxyProvider);
       this.orderRepositoryProvider = new OrderRepositorySupplier(appComponentParam);
-      this.orderDataSourceProvider = () -> new OrderDetailLoader(orderRepositoryProvider.get());
+      this.orderDataSourceProvider = SingleSourceFactory.create(orderRepositoryProvider);
       this.priceTransformerProvider = new PriceTransformerSupplier(appComponentParam);
       // The view model's factory (RecordSendBillViewModelModule, the generated factory under the
       // name RecordSendBillViewModel_Factory) shares orderRepositoryProvider directly and through

@@ -5,7 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.garterio.driver.module_personal_center.R
-import androidx.recyclerview.widget.ListAdapter
+import androidx.paging.PagingDataAdapter
 import androidx.databinding.DataBindingUtil
 
 /**
@@ -13,7 +13,7 @@ import androidx.databinding.DataBindingUtil
  * identical strings may be treated as one.
  */
 class ReviewRatingsAdapter :
-    ListAdapter<String, ReviewRatingsAdapter.ReviewHolder>(StringDiffCallback) {
+    PagingDataAdapter<String, ReviewRatingsAdapter.ReviewHolder>(StringDiffCallback) {
 
     inner class ReviewHolder(view: View) : RecyclerView.ViewHolder(view) {
         /**

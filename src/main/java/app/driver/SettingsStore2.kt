@@ -6,7 +6,7 @@ import com.garterio.global.driver.common.enums.HourSystem
  * App settings, mostly boolean pairs. Some settings also have a text, integer or long setter next
  * to the boolean one.
  */
-interface SettingsStore2 {
+interface SettingsStore2 : AppSettings {
     fun setSetting1(value: Boolean)
     fun isSetting1(): Boolean
     fun getSetting2(): Int
@@ -114,6 +114,8 @@ interface SettingsStore2 {
     fun setScheduledOrderThreshold(value: Int)
     // The threshold above, in seconds: an order due sooner is immediate (OrderPickUpDistanceHelper).
     val immediateThreshold: Long
+    // The record list (OrderListViewModel) keeps polling while an ongoing order starts further ahead than this.
+    override val pollingWindow: Long get() = immediateThreshold
     fun setCityEnableOrderDistanceDisplay(value: Boolean)
     fun setDriverTopUpNewFlow(value: Boolean)
     fun isTopUpEnabled(): Boolean

@@ -33,6 +33,11 @@ public final class StyleIdValidator {
         return value != null;
     }
 
+    /** Text that holds something: not null and not empty (a route's encoded polyline). */
+    public static boolean isValid(String text) {
+        return text != null && !text.isEmpty();
+    }
+
     public static boolean hasItems(Collection<?> items) {
         return items != null && !items.isEmpty();
     }

@@ -156,7 +156,7 @@ public class OrderListBinding extends RecordOrderListFragmentBinding {
                     liveData = null;
                 }
                 // Registering null drops any observer on a previous view model's LiveData.
-                updateRegistration(0, liveData);
+                updateLiveDataRegistration(0, liveData);
                 // A null LiveData or a null value unboxes to false. In that case the empty layout
                 // is hidden and the list is shown.
                 showEmpty = ViewDataBinding.safeUnbox(liveData != null ? liveData.getValue() : null);
@@ -167,7 +167,7 @@ public class OrderListBinding extends RecordOrderListFragmentBinding {
             }
             if ((dirtyFlags & 26) != 0) {
                 LiveData<Boolean> showProgress = orderListViewModel != null ? orderListViewModel.getShowProgress() : null;
-                updateRegistration(1, showProgress);
+                updateLiveDataRegistration(1, showProgress);
                 refreshing = ViewDataBinding.safeUnbox(showProgress != null ? showProgress.getValue() : null);
             } else {
                 refreshing = false;

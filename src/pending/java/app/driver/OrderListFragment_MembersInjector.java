@@ -8,7 +8,7 @@ import dagger.MembersInjector;
  * Assigns the fragment's injected fields one at a time; each method sets exactly one field and
  * none reads another.
  */
-public final class OrderListFragment_MembersInjector implements MembersInjector<OrderListFragment> {
+public final class OrderListFragment_MembersInjector {
   public OrderListFragment_MembersInjector() {
   }
 

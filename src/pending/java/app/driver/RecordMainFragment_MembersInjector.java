@@ -8,7 +8,7 @@ import dagger.MembersInjector;
 /**
  * Sets only the view model factory on an existing fragment.
  */
-public final class RecordMainFragment_MembersInjector implements MembersInjector<RecordMainFragment> {
+public final class RecordMainFragment_MembersInjector {
   public RecordMainFragment_MembersInjector() {
   }
 

@@ -9,7 +9,7 @@ import dagger.MembersInjector;
  * Sets the factory and sensor fields on an existing activity; the two injections are independent
  * of each other.
  */
-public final class RecordOrderDetailRoutingActivity_MembersInjector implements MembersInjector<RecordOrderDetailRoutingActivity> {
+public final class RecordOrderDetailRoutingActivity_MembersInjector {
   public RecordOrderDetailRoutingActivity_MembersInjector() {
   }
 

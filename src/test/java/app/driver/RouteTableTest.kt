@@ -68,6 +68,8 @@ class RouteTableTest {
             "/home/InboxActivity" to InboxActivity::class.java,
             "/home/HomeFragment" to com.garterio.driver.module_home.HomeMainFragment::class.java,
             "/home/NewFaceRecognitionActivity" to com.garterio.driver.module_home.face_recognition.NewFacialRecognitionActivity::class.java,
+            "/home/DriveRouteSDKActivity" to com.garterio.driver.module_home.mvp.ui.activity.DriveRouteSDKActivity::class.java,
+            "/login/LoginActivity" to com.garterio.driver.login.login.LoginActivity::class.java,
         ).forEach { (path, screen) ->
             val card = ARouter.getInstance().build(path)
             LogisticsCenter.completion(card)

@@ -5,6 +5,7 @@ import com.alibaba.android.arouter.facade.model.RouteMeta;
 import com.alibaba.android.arouter.facade.template.IRouteGroup;
 import com.garterio.driver.module_home.HomeMainFragment;
 import com.garterio.driver.module_home.face_recognition.NewFacialRecognitionActivity;
+import com.garterio.driver.module_home.mvp.ui.activity.DriveRouteSDKActivity;
 import com.garterio.driver.module_home.mvvm.inbox.InboxActivity;
 import com.garterio.driver.module_home.mvvm.pricebreakdown.PriceBreakdownActivity;
 import java.util.Map;
@@ -21,6 +22,7 @@ public class ARouter$$Group$$home implements IRouteGroup {
     atlas.put("/home/PriceDetailActivity", RouteMeta.build(RouteType.ACTIVITY, PriceBreakdownActivity.class, "/home/pricedetailactivity", "home", null, -1, -2147483648));
     atlas.put("/home/InboxActivity", RouteMeta.build(RouteType.ACTIVITY, InboxActivity.class, "/home/inboxactivity", "home", null, -1, -2147483648));
     atlas.put("/home/HomeFragment", RouteMeta.build(RouteType.FRAGMENT, HomeMainFragment.class, "/home/homefragment", "home", null, -1, -2147483648));
+    atlas.put("/home/DriveRouteSDKActivity", RouteMeta.build(RouteType.ACTIVITY, DriveRouteSDKActivity.class, "/home/driveroutesdkactivity", "home", null, -1, -2147483648));
     atlas.put("/home/NewFaceRecognitionActivity", RouteMeta.build(RouteType.ACTIVITY, NewFacialRecognitionActivity.class, "/home/newfacerecognitionactivity", "home", null, -1, -2147483648));
   }
 }

@@ -35,5 +35,9 @@ public class ARouter$$Group$$person implements IRouteGroup {
     atlas.put("/person/MyWalletGlobalFragment", RouteMeta.build(RouteType.FRAGMENT, com.garterio.driver.module_personal_center.mvvm.view.MyWalletGlobalFragment.class, "/person/mywalletglobalfragment", "person", null, -1, -2147483648));
     atlas.put("/person/AuditBalanceRecordActivity", RouteMeta.build(RouteType.ACTIVITY, com.garterio.driver.module_personal_center.mvvm.view.AuditBalanceRecordActivity.class, "/person/auditbalancerecordactivity", "person", null, -1, -2147483648));
     atlas.put("/person/PaymentMethodActivity", RouteMeta.build(RouteType.ACTIVITY, com.garterio.driver.module_personal_center.mvvm.view.PaymentMethodActivity.class, "/person/paymentmethodactivity", "person", null, -1, -2147483648));
+    atlas.put("/person/PersonalDetailActivity", RouteMeta.build(RouteType.ACTIVITY, com.garterio.driver.module_personal_center.mvp.ui.view.PersonalDetailActivity.class, "/person/personaldetailactivity", "person", null, -1, -2147483648));
+    atlas.put("/person/DriverRatingsActivity", RouteMeta.build(RouteType.ACTIVITY, com.garterio.driver.module_personal_center.mvvm.view.DriverRatingsActivity.class, "/person/driverratingsactivity", "person", null, -1, -2147483648));
+    atlas.put("/person/DriverRatingsDetailsActivity", RouteMeta.build(RouteType.ACTIVITY, com.garterio.driver.module_personal_center.mvvm.view.DriverProfileDetailsActivity.class, "/person/driverratingsdetailsactivity", "person", null, -1, -2147483648));
+    atlas.put("/person/DriverProfileFeedBackDetailsActivity", RouteMeta.build(RouteType.ACTIVITY, com.garterio.driver.module_personal_center.mvvm.view.DriverProfileFeedBackDetailsActivity.class, "/person/driverprofilefeedbackdetailsactivity", "person", null, -1, -2147483648));
   }
 }

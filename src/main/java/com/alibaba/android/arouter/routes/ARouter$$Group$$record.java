@@ -6,6 +6,8 @@ import com.alibaba.android.arouter.facade.template.IRouteGroup;
 import com.garterio.driver.module_record.mvvm.chat.ChatNewActivity;
 import com.garterio.driver.module_record.mvvm.infractionappeal.InfractionAppealActivity;
 import com.garterio.driver.module_record.mvvm.ordercontact.ContactOrderUserActivity;
+import com.garterio.driver.module_record.mvvm.orderdetails.RecordOrderDetailNewActivity;
+import com.garterio.driver.module_record.mvvm.orderdetails.RecordOrderDetailUpdatedCategoryActivity;
 import java.util.Map;
 
 /**
@@ -18,5 +20,7 @@ public class ARouter$$Group$$record implements IRouteGroup {
     atlas.put("/record/ChatActivity", RouteMeta.build(RouteType.ACTIVITY, ChatNewActivity.class, "/record/chatactivity", "record", null, -1, -2147483648));
     atlas.put("/record/InfractionAppealActivity", RouteMeta.build(RouteType.ACTIVITY, InfractionAppealActivity.class, "/record/infractionappealactivity", "record", null, -1, -2147483648));
     atlas.put("/record/RecordCanNotContactActivity", RouteMeta.build(RouteType.ACTIVITY, ContactOrderUserActivity.class, "/record/recordcannotcontactactivity", "record", null, -1, -2147483648));
+    atlas.put("/record/RecordOrderDetailActivityNew", RouteMeta.build(RouteType.ACTIVITY, RecordOrderDetailNewActivity.class, "/record/recordorderdetailactivitynew", "record", null, -1, -2147483648));
+    atlas.put("/record/RecordOrderDetailUpdatedCategoryActivity", RouteMeta.build(RouteType.ACTIVITY, RecordOrderDetailUpdatedCategoryActivity.class, "/record/recordorderdetailupdatedcategoryactivity", "record", null, -1, -2147483648));
   }
 }

@@ -14,6 +14,7 @@ public class ARouter$$Root$$app implements IRouteRoot {
     routes.put("appcommon", ARouter$$Group$$appcommon.class);
     routes.put("delivery_plus", ARouter$$Group$$delivery_plus.class);
     routes.put("home", ARouter$$Group$$home.class);
+    routes.put("login", ARouter$$Group$$login.class);
     routes.put("main", ARouter$$Group$$main.class);
     routes.put("onboarding", ARouter$$Group$$onboarding.class);
     routes.put("person", ARouter$$Group$$person.class);

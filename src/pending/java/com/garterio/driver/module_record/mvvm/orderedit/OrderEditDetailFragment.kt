@@ -20,7 +20,7 @@ import app.driver.SettingsStore2
 import app.driver.DelayedTaskScheduler
 import androidx.core.content.ContextCompat
 import app.driver.DriverAccountService
-import app.driver.OrderEditBinding
+import app.driver.OrderEditDetailBinding as OrderEditBinding
 import app.driver.OrderEditComponentFactory
 import app.driver.OrderListUtils
 import app.driver.PriceStateMapper

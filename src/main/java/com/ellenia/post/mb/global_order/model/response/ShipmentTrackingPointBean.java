@@ -4,13 +4,15 @@ import java.util.Objects;
 
 /**
  * One point of the driver's track, as the track service returns it: where, and when (gTime, the
- * GPS time). Two points are equal when place and time are.
+ * GPS time), and with the last location, the next poll in seconds (interval). Two points are
+ * equal when place and time are.
  */
 public class ShipmentTrackingPointBean {
 
     private double lat;
     private double lon;
     private long gTime;
+    private long interval;
 
     public double getLat() {
         return lat;
@@ -30,6 +32,10 @@ public class ShipmentTrackingPointBean {
 
     public long getgTime() {
         return gTime;
+    }
+
+    public long getInterval() {
+        return interval;
     }
 
     @Override

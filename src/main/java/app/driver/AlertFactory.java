@@ -1,0 +1,46 @@
+package app.driver;
+
+import dagger.internal.Factory;
+import javax.inject.Provider;
+
+/**
+ * Builds a DepositNavigationChecker; each provide() call resolves all three providers.
+ */
+public final class AlertFactory implements Factory {
+  private final Provider<BalanceLoader<DriverDepositDetail2>> balanceLoaderProvider;
+
+  private final Provider<DepositPaidCheckUseCase> depositPaidCheckProvider;
+
+  private final Provider<Logger5> loggerProvider;
+
+  public AlertFactory(Provider<BalanceLoader<DriverDepositDetail2>> balanceLoaderProvider,
+      Provider<DepositPaidCheckUseCase> depositPaidCheckProvider,
+      Provider<Logger5> loggerProvider) {
+    this.balanceLoaderProvider = balanceLoaderProvider;
+    this.depositPaidCheckProvider = depositPaidCheckProvider;
+    this.loggerProvider = loggerProvider;
+  }
+
+  @Override
+  public Object get() {
+    return provide();
+  }
+
+  public DepositNavigationChecker provide() {
+    return newAlert(balanceLoaderProvider.get(), depositPaidCheckProvider.get(), loggerProvider.get());
+  }
+
+  public static AlertFactory of(Provider<BalanceLoader<DriverDepositDetail2>> balanceLoaderProvider,
+      Provider<DepositPaidCheckUseCase> depositPaidCheckProvider,
+      Provider<Logger5> loggerProvider) {
+    return new AlertFactory(balanceLoaderProvider, depositPaidCheckProvider, loggerProvider);
+  }
+
+  /**
+   * Passes the balance loader, the paid check and the logger, in that order.
+   */
+  public static DepositNavigationChecker newAlert(BalanceLoader<DriverDepositDetail2> balanceLoader,
+      DepositPaidCheckUseCase depositPaidCheckUseCase, Logger5 logger) {
+    return new DepositNavigationChecker(balanceLoader, depositPaidCheckUseCase, logger);
+  }
+}

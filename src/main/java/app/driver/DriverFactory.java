@@ -1,0 +1,47 @@
+package app.driver;
+
+import javax.inject.Provider;
+
+import dagger.internal.Factory;
+
+/**
+ * Builds a PersonalDetailInteractor; each call resolves all three providers.
+ */
+public final class DriverFactory implements Factory {
+  private final Provider<SettingsStore2> addressHelperProvider;
+
+  private final Provider<DriverAccountService> accountServiceProvider;
+
+  private final Provider<DriverProfileService2> driverProfileServiceProvider;
+
+  public DriverFactory(Provider<SettingsStore2> addressHelperProvider,
+      Provider<DriverAccountService> accountServiceProvider,
+      Provider<DriverProfileService2> driverProfileServiceProvider) {
+    this.addressHelperProvider = addressHelperProvider;
+    this.accountServiceProvider = accountServiceProvider;
+    this.driverProfileServiceProvider = driverProfileServiceProvider;
+  }
+
+  @Override
+  public Object get() {
+    return provide();
+  }
+
+  public PersonalDetailInteractor provide() {
+    return newDriver(addressHelperProvider.get(), accountServiceProvider.get(), driverProfileServiceProvider.get());
+  }
+
+  public static DriverFactory of(Provider<SettingsStore2> addressHelperProvider,
+      Provider<DriverAccountService> accountServiceProvider,
+      Provider<DriverProfileService2> driverProfileServiceProvider) {
+    return new DriverFactory(addressHelperProvider, accountServiceProvider, driverProfileServiceProvider);
+  }
+
+  /**
+   * Argument order: address helper, account service, profile service.
+   */
+  public static PersonalDetailInteractor newDriver(SettingsStore2 addressHelper,
+      DriverAccountService accountRepository, DriverProfileService2 driverProfileService) {
+    return new PersonalDetailInteractor(addressHelper, accountRepository, driverProfileService);
+  }
+}

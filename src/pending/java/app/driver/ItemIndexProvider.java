@@ -1,5 +1,0 @@
-package app.driver;
-
-public interface ItemIndexProvider {
-    Integer getItemIndex(GridInfo recyclerView, DividerInfo viewHolder);
-}

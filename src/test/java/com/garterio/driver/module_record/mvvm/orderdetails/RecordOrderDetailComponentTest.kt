@@ -1,0 +1,109 @@
+package com.garterio.driver.module_record.mvvm.orderdetails
+
+import app.driver.ARouterInitializer
+import app.driver.DeviceInfoProvider2
+import app.driver.DialogPushHandler
+import app.driver.NotificationSettings
+import app.driver.RecordComponentFactory
+import com.alibaba.android.arouter.launcher.ARouter
+import com.garterio.common_android.di.ActivityModule
+import com.garterio.common_android.monitor.impl.OrderFlowMonitor
+import com.garterio.global.driver.common.entity.OrderInfo
+import com.garterio.lib_common.TestApp
+import com.garterio.lib_common.base.App
+import com.garterio.lib_common.di.AppComponent
+import java.lang.reflect.InvocationTargetException
+import java.lang.reflect.Proxy
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+/**
+ * The order-detail screens' component (RecordComponentFactory) injects both screens from the app's
+ * graph; the screens are made but not started (they stop at the locale's hidden-string decode).
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = TestApp::class)
+class RecordOrderDetailComponentTest {
+
+    /** The real graph, except that a service it can only build over Retrofit is an empty stand-in. */
+    private val unsafe = sun.misc.Unsafe::class.java.getDeclaredField("theUnsafe").apply { isAccessible = true }.get(null) as sun.misc.Unsafe
+
+    private fun appComponent(): AppComponent {
+        val real = (RuntimeEnvironment.getApplication() as App).appComponent
+        return Proxy.newProxyInstance(javaClass.classLoader, arrayOf(AppComponent::class.java)) { _, method, args ->
+            try {
+                method.invoke(real, *(args ?: emptyArray()))
+            } catch (e: InvocationTargetException) {
+                if (method.returnType.isInterface) Proxy.newProxyInstance(javaClass.classLoader, arrayOf(method.returnType)) { _, _, _ -> null }
+                else unsafe.allocateInstance(method.returnType)
+            }
+        } as AppComponent
+    }
+
+    private fun injectedDetailScreen(): RecordOrderDetailNewActivity {
+        val activity = RecordOrderDetailNewActivity()
+        RecordComponentFactory.builder().bindAppComponent(appComponent()).bindActivityModule(ActivityModule(activity))
+            .build().injectNew(activity)
+        return activity
+    }
+
+    /** J23: the taken-order screen gets the in-screen push pair and builds its view model. */
+    @Test
+    fun componentInjectsTheOrderDetailScreen() {
+        val activity = injectedDetailScreen()
+        assertTrue(activity.notificationPolicyWriter is NotificationSettings)
+        assertTrue(activity.pushNotificationProxy is DialogPushHandler)
+        assertTrue(activity.viewModelFactory.create(RecordOrderDetailNewViewModel::class.java) is RecordOrderDetailNewViewModel)
+    }
+
+    /** J36: the updated-goods-category page shares the component and gets its event tracker. */
+    @Test
+    fun componentInjectsTheUpdatedCategoryScreen() {
+        val activity = RecordOrderDetailUpdatedCategoryActivity()
+        RecordComponentFactory.builder().bindAppComponent(appComponent()).bindActivityModule(ActivityModule(activity))
+            .build().injectUpdatedCategory(activity)
+        assertNotNull(activity.sensorTrackHandler)
+        assertTrue(activity.pushNotificationProxy is DialogPushHandler)
+    }
+
+    /**
+     * Completing without location counts once against the perfect-delivery record: the first
+     * completion records the code and clears the flag, a later one leaves the flag alone.
+     */
+    @Test
+    fun completionWithoutLocationClearsThePerfectRateFlagOnce() = runBlocking {
+        val activity = injectedDetailScreen()
+        val flag = activity.deliveryPerfectRateRepository
+        flag.setFlag(true)
+
+        OrderCompleteAction(activity).run()
+        assertTrue(activity.orderPerfectRateMonitor.hasRecorded(OrderFlowMonitor.OrderFlowErrorCode.COMPLETE_LOCATION_NO_PERMISSION))
+        assertEquals(false, flag.getFlag())
+
+        flag.setFlag(true)
+        RhOrderCompleteAction(activity).run()
+        assertEquals(true, flag.getFlag())
+    }
+
+    /** The order-edit banner's path opens the updated-category page with the order. */
+    @Test
+    fun updatedCategoryPathOpensTheCategoryPage() {
+        val app = RuntimeEnvironment.getApplication()
+        ARouterInitializer(DeviceInfoProvider2(app)).init(app)
+        val order = unsafe.allocateInstance(OrderInfo::class.java) as OrderInfo
+
+        ARouter.getInstance().build("/record/RecordOrderDetailUpdatedCategoryActivity").withSerializable("order_info", order).navigation(app)
+
+        val started = shadowOf(app).nextStartedActivity
+        assertEquals(RecordOrderDetailUpdatedCategoryActivity::class.java.name, started.component?.className)
+        assertTrue(started.getSerializableExtra("order_info") is OrderInfo)
+    }
+}
