@@ -5,6 +5,7 @@ import android.os.Looper
 import com.garterio.common_android.push.IPushHandler.HandleType
 import com.garterio.common_android.push.PushTappedEventHelper
 import com.garterio.common_android.push.data.PushObject
+import com.garterio.common_android.push.data.RearPay
 import java.lang.reflect.Proxy
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -20,7 +21,9 @@ import org.simple.eventbus.Subscriber
 /**
  * Pushes the order hall acts on while open: a revoked order (by timeout or by the user) reaches the
  * hall under its tag with the order uuid the payload carries in category, in the foreground only and
- * only from its own payload type; a new inbox item and an auto-completed order are posted by tag.
+ * only from its own payload type; a new inbox item and an auto-completed order are posted by tag, and
+ * a postpaid order to settle by its id (in the background these three show a notification, which stops
+ * at NotificationSoundResolver's hidden-string decode).
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
@@ -48,6 +51,11 @@ class OrderRevokePushHandlersTest {
         @Subscriber(tag = "push_order_auto_complete")
         fun onAutoComplete(value: String) {
             signals += "auto_complete"
+        }
+
+        @Subscriber(tag = "push_rear_pay")
+        fun onRearPay(orderId: String) {
+            signals += "rear_pay:$orderId"
         }
     }
 
@@ -80,14 +88,16 @@ class OrderRevokePushHandlersTest {
     }
 
     @Test
-    fun newInboxAndAutoCompleteAreSignalledByTag() {
+    fun newInboxAutoCompleteAndRearPayAreSignalledByTag() {
         val clock = Proxy.newProxyInstance(TimeProvider::class.java.classLoader, arrayOf(TimeProvider::class.java)) { _, _, _ -> 0L } as TimeProvider
         val inbox = InboxNewPushHandler(RuntimeEnvironment.getApplication() as Context, NotificationLauncher(), PushTappedEventHelper(PushModuleFactory.providePushModule(), clock))
 
         inbox.onPushReceived(push("inbox_new"), HandleType.ForegroundReceived, "mqtt")
         OrderAutoCompletePushHandler().onPushReceived(push("order_auto_complete"), HandleType.ForegroundReceived, "mqtt")
+        RearPayPushHandler2(RuntimeEnvironment.getApplication() as Context, NotificationLauncher(), PushTappedEventHelper(PushModuleFactory.providePushModule(), clock))
+            .onPushReceived(PushObject(data = RearPay(orderId = 9L)), HandleType.ForegroundReceived, "mqtt")
         shadowOf(Looper.getMainLooper()).idle()
 
-        assertEquals(listOf("inbox", "auto_complete"), listener.signals)
+        assertEquals(listOf("inbox", "auto_complete", "rear_pay:9"), listener.signals)
     }
 }

@@ -1,6 +1,7 @@
 package app.driver;
 
 import dagger.MembersInjector;
+import javax.inject.Provider;
 
 import com.garterio.driver.module_record.mvvm.orderLoading.RecordOrderLoadingActivity;
 import com.garterio.driver.module_record.mvvm.orderLoading.RecordOrderLoadingViewModel;
@@ -9,6 +10,41 @@ import com.garterio.driver.module_record.mvvm.orderLoading.RecordOrderLoadingVie
  * Fills six fields on the activity; each is a plain, unchecked assignment.
  */
 public final class RecordOrderLoadingActivityInjector implements MembersInjector<RecordOrderLoadingActivity> {
+  private final Provider<RecordOrderLoadingViewModel.Factory> viewModelFactoryProvider;
+
+  private final Provider<EventSink> sensorTrackHandlerProvider;
+
+  private final Provider<Logger5> appLoggerProvider;
+
+  private final Provider<TimeProvider> currentTimeProvider;
+
+  private final Provider<SettingsStore2> commonConfigProvider;
+
+  private final Provider<KeyValueStore> firebaseRemoteConfigProvider;
+
+  public RecordOrderLoadingActivityInjector(
+      Provider<RecordOrderLoadingViewModel.Factory> viewModelFactoryProvider,
+      Provider<EventSink> sensorTrackHandlerProvider, Provider<Logger5> appLoggerProvider,
+      Provider<TimeProvider> currentTimeProvider, Provider<SettingsStore2> commonConfigProvider,
+      Provider<KeyValueStore> firebaseRemoteConfigProvider) {
+    this.viewModelFactoryProvider = viewModelFactoryProvider;
+    this.sensorTrackHandlerProvider = sensorTrackHandlerProvider;
+    this.appLoggerProvider = appLoggerProvider;
+    this.currentTimeProvider = currentTimeProvider;
+    this.commonConfigProvider = commonConfigProvider;
+    this.firebaseRemoteConfigProvider = firebaseRemoteConfigProvider;
+  }
+
+  @Override
+  public void injectMembers(RecordOrderLoadingActivity instance) {
+    injectViewModelFactory(instance, viewModelFactoryProvider.get());
+    injectSensorTrackHandler(instance, sensorTrackHandlerProvider.get());
+    injectAppLogger(instance, appLoggerProvider.get());
+    injectCurrentTime(instance, currentTimeProvider.get());
+    injectCommonConfigProvider(instance, commonConfigProvider.get());
+    injectFirebaseRemoteConfigProvider(instance, firebaseRemoteConfigProvider.get());
+  }
+
   /**
    * Injects the given {@link RecordOrderLoadingViewModel.Factory} into
    * the {@code viewModelFactory} property of the provided {@link RecordOrderLoadingActivity}
@@ -37,13 +73,13 @@ public final class RecordOrderLoadingActivityInjector implements MembersInjector
   }
 
   /**
-   * Injects the given {@link AppLogger} into the {@code appLogger} property of the provided {@link RecordOrderLoadingActivity}
+   * Injects the given {@link Logger5} into the {@code appLogger} property of the provided {@link RecordOrderLoadingActivity}
    *
    * @param instance the member injection target to which the logger will be injected
    * @param appLogger the member (property) to be injected
    */
   public static void injectAppLogger(RecordOrderLoadingActivity instance,
-      AppLogger appLogger) {
+      Logger5 appLogger) {
     // A plain assignment; null is not rejected.
     instance.appLogger = appLogger;
   }

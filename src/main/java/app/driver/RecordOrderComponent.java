@@ -31,76 +31,76 @@ public final class RecordOrderComponent {
 
     static final class RecordOrderComponentImpl
             implements RecordOrderLoadingComponent {
-        private Provider<NotificationSettingsHelper> notificationSettingsHelperProvider;
-        private Provider<NotificationRepositoryImpl> notificationRepositoryProvider;
-        private Provider<RxMessageBus> rxMessageBusProvider;
-        private Provider<PushNotificationViewModelFactoryImpl> pushNotificationViewModelFactoryImplProvider;
-        private Provider<NotificationViewDataFilterImpl> notificationViewDataFilterImplProvider;
+        private Provider<NotificationSettings> notificationSettingsHelperProvider;
+        private Provider<FleetNotificationRepository> notificationRepositoryProvider;
+        private Provider<NotificationEventChannel> rxMessageBusProvider;
+        private Provider<NotificationSourceFlow> pushNotificationViewModelFactoryImplProvider;
+        private Provider<NotificationSettings2> notificationViewDataFilterImplProvider;
         private Provider<Context> ContextProvider;
-        private Provider<ResourceResolverImpl> ResourceResolverProvider;
-        private Provider<BundleOrderCancelViewDataMapper> bundleOrderCancelViewDataMapperProvider;
-        private Provider<AutoCompleteViewDataMapper> autoCompleteViewDataMapperProvider;
-        private Provider<AviraErrorViewDataMapper> aviraErrorViewDataMapperProvider;
-        private Provider<Map<PushNotificationType, NotificationViewDataMapper>> mapOfPushNotificationTypeAndNotificationViewDataMapperProvider;
-        private Provider<AppLoggerImpl> provideDriverLoggerProvider;
+        private Provider<ResourceResolver> ResourceResolverProvider;
+        private Provider<BundleOrderCancelDialogHandler> bundleOrderCancelViewDataMapperProvider;
+        private Provider<OrderAutoCompleteDialogHandler> autoCompleteViewDataMapperProvider;
+        private Provider<AviraErrorDialogHandler> aviraErrorViewDataMapperProvider;
+        private Provider<Map<PushNotificationType, NotificationDisplayer>> mapOfPushNotificationTypeAndNotificationViewDataMapperProvider;
+        private Provider<Logger5> provideDriverLoggerProvider;
         private Provider<FragmentManager> fragmentManagerProvider;
-        private Provider<SlideInNotificationHandlerImpl> slideInNotificationHandlerImplProvider;
-        private Provider<SlideInNotificationHandler> slideInNotificationHandlerProvider;
+        private Provider<NotificationPresenter> slideInNotificationHandlerImplProvider;
+        private Provider<NotificationConsumer> slideInNotificationHandlerProvider;
         private Provider<FragmentActivity> provideActivityProvider;
-        private Provider<DialogHandlerImpl> dialogHandlerImplProvider;
-        private Provider<DialogHandler> dialogHandlerProvider;
+        private Provider<PushDialogResultListener> dialogHandlerImplProvider;
+        private Provider<NotificationFilter> dialogHandlerProvider;
         private Provider<ConsumeOrderPushNotificationUseCase> consumeOrderPushNotificationUseCaseProvider;
-        private Provider<ActivityNavigator> activityNavigatorProvider;
-        private Provider<ConstantsImpl> constantsProvider;
-        private Provider<SensorTrackHandlerImpl> sensorTrackerHandlerProvider;
-        private Provider<AssignOrderHandler> assignOrderHandlerProvider;
-        private Provider<AssignOrderWorker> assignOrderWorkerProvider;
-        private Provider<ConsumeBundleOrderCancelPushNotificationUseCase> consumeBundleOrderCancelPushNotificationUseCaseProvider;
-        private Provider<BundleOrderCancelHandler> bundleOrderCancelHandlerProvider;
-        private Provider<BundleOrderCancelWorker> bundleOrderCancelWorkerProvider;
-        private Provider<OrderCancelHandler> orderCancelHandlerProvider;
-        private Provider<OrderCancelWorker> orderCancelWorkerProvider;
-        private Provider<OrderEditByUserHandler> orderEditByUserHandlerProvider;
-        private Provider<OrderEditByUserWorker> orderEditByUserWorkerProvider;
-        private Provider<OrderEditByCsHandler> orderEditByCsHandlerProvider;
-        private Provider<OrderEditByCsWorker> orderEditByCsWorkerProvider;
+        private Provider<LocationCheckResultLauncher> activityNavigatorProvider;
+        private Provider<TextFormat> constantsProvider;
+        private Provider<EventSink> sensorTrackerHandlerProvider;
+        private Provider<OrderPushNavigator> assignOrderHandlerProvider;
+        private Provider<AssignOrderHandler> assignOrderWorkerProvider;
+        private Provider<ConsumeBundleOrderCancelPushUseCase> consumeBundleOrderCancelPushNotificationUseCaseProvider;
+        private Provider<OrderDetailLauncher> bundleOrderCancelHandlerProvider;
+        private Provider<BundleOrderCancelHandler> bundleOrderCancelWorkerProvider;
+        private Provider<OrderDetailNavigator> orderCancelHandlerProvider;
+        private Provider<OrderCancelPushHandler> orderCancelWorkerProvider;
+        private Provider<OrderEditPushHandler> orderEditByUserHandlerProvider;
+        private Provider<OrderEditByUserPushHandler> orderEditByUserWorkerProvider;
+        private Provider<OrderDetailLocationNavigator> orderEditByCsHandlerProvider;
+        private Provider<OrderEditByCsPushHandler> orderEditByCsWorkerProvider;
         private Provider<ConsumeSBCAccountStatusChangeNotificationUseCase> consumeSBCAccountStatusChangeNotificationUseCaseProvider;
         private Provider<ConsumeAviraErrorUseCase> consumeAviraErrorUseCaseProvider;
-        private Provider<AccountStatusWorker> accountStatusWorkerProvider;
-        private Provider<ConsumeCancellationPenaltyChangedNotificationUseCase> consumeCancellationPenaltyChangedNotificationUseCaseProvider;
-        private Provider<PenaltyChangedHandler> penaltyChangedHandlerProvider;
-        private Provider<PenaltyChangedWorker> penaltyChangedWorkerProvider;
-        private Provider<AutoCompleteHandler> autoCompleteHandlerProvider;
-        private Provider<AutoCompleteWorker> autoCompleteWorkerProvider;
-        private Provider<PairedOrderCancelWorker> pairedOrderCancelWorkerProvider;
+        private Provider<PushNotificationHandler> accountStatusWorkerProvider;
+        private Provider<CancellationPenaltyUseCase> consumeCancellationPenaltyChangedNotificationUseCaseProvider;
+        private Provider<OrderNavigator> penaltyChangedHandlerProvider;
+        private Provider<CancellationPenaltyHandler> penaltyChangedWorkerProvider;
+        private Provider<OrderDetailNavigator> autoCompleteHandlerProvider;
+        private Provider<OrderAutoCompleteHandler> autoCompleteWorkerProvider;
+        private Provider<PairedOrderCancelPushHandler> pairedOrderCancelWorkerProvider;
         private Provider<AcknowledgeVehicleChangeReviewResultUseCase> acknowledgeVehicleChangeReviewResultUseCaseProvider;
-        private Provider<VehicleChangeApprovedHandler> vehicleChangeApprovedHandlerProvider;
-        private Provider<VehicleChangeApprovedWorker> vehicleChangeApprovedWorkerProvider;
-        private Provider<AppPreferencesProvider> appPreferencesProviderProvider;
+        private Provider<DriverRatingsNavigator> vehicleChangeApprovedHandlerProvider;
+        private Provider<VehicleChangeApprovedHandler> vehicleChangeApprovedWorkerProvider;
+        private Provider<FlagStore> appPreferencesProviderProvider;
         private Provider<SettingsStore2> commonConfigProviderProvider;
-        private Provider<OtpGetConfigUseCase> otpGetConfigUseCaseProvider;
-        private Provider<Argus> argusProvider;
-        private Provider<AppConfigProvider> appConfigProviderProvider;
-        private Provider<DriverInfoProvider> driverInfoProviderProvider;
+        private Provider<OtpCodeRequester> otpGetConfigUseCaseProvider;
+        private Provider<AnalyticsTracker> argusProvider;
+        private Provider<DriverTripInfo> appConfigProviderProvider;
+        private Provider<DeliveryRequest> driverInfoProviderProvider;
         private Provider<HCaptchaMonitor> hCaptchaMonitorProvider;
-        private Provider<CurrentTimeProvider> currentTimeProviderProvider;
-        private Provider<AppCoroutineDispatchers> appCoroutineDispatchersProvider;
-        private Provider<OtpVerificationHelper> otpVerificationHelperProvider;
-        private Provider<VehicleChangeRejectedHandler> vehicleChangeRejectedHandlerProvider;
-        private Provider<VehicleChangeRejectedWorker> vehicleChangeRejectedWorkerProvider;
-        private Provider<AcknowledgeVehiclePairingOperationUseCase> acknowledgeVehiclePairingOperationUseCaseProvider;
-        private Provider<DriverFleetWorker> driverFleetWorkerProvider;
-        private Provider<Map<PushNotificationType, NotificationWorker>> mapOfPushNotificationTypeAndNotificationWorkerProvider;
-        private Provider<PushNotificationManagerImpl> pushNotificationManagerImplProvider;
-        private Provider<PushNotificationManager> pushNotificationManagerProvider;
-        private Provider<ImageRepositoryImpl> imageRepositoryProvider;
-        private Provider<OrderRepositoryImpl> orderRepositoryProvider;
-        private Provider<OrderCheckUseCaseImpl> orderCheckUseCaseImplProvider;
-        private Provider<SubmitOrderUseCaseImpl> submitOrderUseCaseImplProvider;
+        private Provider<TimeProvider> currentTimeProviderProvider;
+        private Provider<Triple3Holder> appCoroutineDispatchersProvider;
+        private Provider<HCaptchaVerifier> otpVerificationHelperProvider;
+        private Provider<VehicleChangeCaptchaHandler> vehicleChangeRejectedHandlerProvider;
+        private Provider<VehicleChangeRequestHandler> vehicleChangeRejectedWorkerProvider;
+        private Provider<VehiclePairingUseCase> acknowledgeVehiclePairingOperationUseCaseProvider;
+        private Provider<FleetAssignHandler> driverFleetWorkerProvider;
+        private Provider<Map<PushNotificationType, NotificationHandler>> mapOfPushNotificationTypeAndNotificationWorkerProvider;
+        private Provider<NotificationObserver> pushNotificationManagerImplProvider;
+        private Provider<NotificationObserver> pushNotificationManagerProvider;
+        private Provider<InboxDataSource> imageRepositoryProvider;
+        private Provider<OrderApiService> orderRepositoryProvider;
+        private Provider<OrderCheckUseCase> orderCheckUseCaseImplProvider;
+        private Provider<SubmitOrderUseCase> submitOrderUseCaseImplProvider;
         private Provider<ImageUploadMonitor> imageUploadMonitorProvider;
         private Provider<ImageCompressHelper> imageCompressHelperProvider;
-        private Provider<LocationTempStoreRepositoryImpl> locationTempStoreRepositoryProvider;
-        private RecordOrderLoadingViewModel_Factory recordOrderLoadingViewModelFactory;
+        private Provider<LocationStore> locationTempStoreRepositoryProvider;
+        private RecordOrderLoadingViewModelBuilder recordOrderLoadingViewModelFactory;
         private Provider<RecordOrderLoadingViewModel.Factory> recordOrderLoadingViewModelFactoryProvider;
         private final RecordOrderComponentImpl recordOrderComponentImpl = this;
 
@@ -110,8 +110,8 @@ public final class RecordOrderComponent {
                     Preconditions.checkNotNullFromComponent(appComponent.driverInfoProvider()));
         }
 
-        private OtpVerificationHelper otpVerificationHelper() {
-            return new OtpVerificationHelper(Preconditions.checkNotNullFromComponent(appComponent.appLogger()),
+        private HCaptchaVerifier otpVerificationHelper() {
+            return new HCaptchaVerifier(Preconditions.checkNotNullFromComponent(appComponent.appLogger()),
                     Preconditions.checkNotNullFromComponent(appComponent.appPreferencesProvider()),
                     Preconditions.checkNotNullFromComponent(appComponent.commonConfigProvider()),
                     Preconditions.checkNotNullFromComponent(appComponent.otpGetConfigUseCase()), hCaptchaMonitor(),
@@ -119,8 +119,8 @@ public final class RecordOrderComponent {
                     Preconditions.checkNotNullFromComponent(appComponent.appCoroutineDispatchers()));
         }
 
-        private DeliveryPlusHelper deliveryPlusHelper() {
-            return new DeliveryPlusHelper(Preconditions.checkNotNullFromComponent(appComponent.deliveryPlusRepository()),
+        private LbsTrackingPolicy deliveryPlusHelper() {
+            return new LbsTrackingPolicy(Preconditions.checkNotNullFromComponent(appComponent.deliveryPlusRepository()),
                     Preconditions.checkNotNullFromComponent(appComponent.latestMatchTimeRepository()),
                     Preconditions.checkNotNullFromComponent(appComponent.currentTimeProvider()),
                     Preconditions.checkNotNullFromComponent(appComponent.commonConfigProvider()),
@@ -128,79 +128,79 @@ public final class RecordOrderComponent {
         }
 
         private void initialize(ActivityModule activityModuleParam, AppComponent appComponentParam) {
-            notificationSettingsHelperProvider = DoubleCheck.provider(NotificationSettingsHelper_Factory.create());
+            notificationSettingsHelperProvider = DoubleCheck.provider(PresenterModelFactory.getInstance());
             notificationRepositoryProvider = new NotificationRepositoryProvider(appComponentParam);
-            rxMessageBusProvider = DoubleCheck.provider(RxMessageBus_Factory.create());
-            pushNotificationViewModelFactoryImplProvider = PushNotificationViewModelFactoryImpl_Factory.create(notificationRepositoryProvider, rxMessageBusProvider);
-            notificationViewDataFilterImplProvider = DoubleCheck.provider(NotificationViewDataFilterImpl_Factory.create((Provider) notificationSettingsHelperProvider));
+            rxMessageBusProvider = DoubleCheck.provider(NotificationEventChannelFactory.getInstance());
+            pushNotificationViewModelFactoryImplProvider = NotificationViewModelFactory.createInstance(notificationRepositoryProvider, (Provider) rxMessageBusProvider);
+            notificationViewDataFilterImplProvider = DoubleCheck.provider(NotificationStateFactory.createInstance((Provider) notificationSettingsHelperProvider));
             ContextProvider = new ContextProvider(appComponentParam);
             ResourceResolverProvider = ContextHelperFactory.create(ContextProvider);
-            bundleOrderCancelViewDataMapperProvider = BundleOrderCancelViewDataMapper_Factory.create(ResourceResolverProvider);
-            autoCompleteViewDataMapperProvider = AutoCompleteViewDataMapper_Factory.create(ResourceResolverProvider);
-            aviraErrorViewDataMapperProvider = AviraErrorViewDataMapper_Factory.create(ResourceResolverProvider);
-            mapOfPushNotificationTypeAndNotificationViewDataMapperProvider = MapFactory.<PushNotificationType, NotificationViewDataMapper>builder(13)
+            bundleOrderCancelViewDataMapperProvider = BundleOrderCancelDialogHandlerFactory.create(ResourceResolverProvider);
+            autoCompleteViewDataMapperProvider = OrderAutoCompleteDialogHandlerFactory.create(ResourceResolverProvider);
+            aviraErrorViewDataMapperProvider = StoreFactory.create(ResourceResolverProvider);
+            mapOfPushNotificationTypeAndNotificationViewDataMapperProvider = ((MapFactory.Builder) MapFactory.builder(13))
                     .put(PushNotificationType.NOTIFICATION_BUNDLE_ORDER_CANCEL, bundleOrderCancelViewDataMapperProvider)
-                    .put(PushNotificationType.NOTIFICATION_SBC_ACCOUNT_STATUS_CHANGED, SbcAccountStatusChangedViewDataMapper_Factory.create())
-                    .put(PushNotificationType.NOTIFICATION_PENALTY_CHANGED, PenaltyChangedViewDataMapper_Factory.create())
+                    .put(PushNotificationType.NOTIFICATION_SBC_ACCOUNT_STATUS_CHANGED, SbcStatusChangeDialogHandlerFactory.getInstance())
+                    .put(PushNotificationType.NOTIFICATION_PENALTY_CHANGED, CancellationPenaltyDialogHandlerFactory.getInstance())
                     .put(PushNotificationType.NOTIFICATION_AUTO_COMPLETE, autoCompleteViewDataMapperProvider)
-                    .put(PushNotificationType.NOTIFICATION_ORDER_CANCEL, OrderCancelViewDataMapper_Factory.create())
-                    .put(PushNotificationType.NOTIFICATION_ASSIGN_ORDER, AssignOrderViewDataMapper_Factory.create())
-                    .put(PushNotificationType.NOTIFICATION_ORDER_EDIT_BY_USER, OrderEditByUserViewDataMapper_Factory.create())
-                    .put(PushNotificationType.NOTIFICATION_ORDER_EDIT_BY_CS, OrderEditByCsViewDataMapper_Factory.create())
+                    .put(PushNotificationType.NOTIFICATION_ORDER_CANCEL, OrderCancelDialogHandlerFactory.getInstance())
+                    .put(PushNotificationType.NOTIFICATION_ASSIGN_ORDER, AssignOrderDialogHandlerFactory.getInstance())
+                    .put(PushNotificationType.NOTIFICATION_ORDER_EDIT_BY_USER, OrderEditReminderDialogHandlerFactory.getInstance())
+                    .put(PushNotificationType.NOTIFICATION_ORDER_EDIT_BY_CS, OrderEditByCsDialogHandlerFactory.getInstance())
                     .put(PushNotificationType.NOTIFICATION_AVIRA_ERROR, aviraErrorViewDataMapperProvider)
-                    .put(PushNotificationType.NOTIFICATION_PAIRED_ORDER_CANCEL, PairedOrderCancelViewDataMapper_Factory.create())
-                    .put(PushNotificationType.NOTIFICATION_VEHICLE_CHANGE_APPROVED, VehicleChangeApprovedViewDataMapper_Factory.create())
-                    .put(PushNotificationType.NOTIFICATION_VEHICLE_CHANGE_REJECTED, VehicleChangeRejectedViewDataMapper_Factory.create())
-                    .put(PushNotificationType.NOTIFICATION_DRIVER_FLEET, DriverFleetViewDataMapper_Factory.create()).build();
+                    .put(PushNotificationType.NOTIFICATION_PAIRED_ORDER_CANCEL, PairedOrderCancelDialogHandlerFactory.getInstance())
+                    .put(PushNotificationType.NOTIFICATION_VEHICLE_CHANGE_APPROVED, VehicleChangeApprovedDialogHandlerFactory.getInstance())
+                    .put(PushNotificationType.NOTIFICATION_VEHICLE_CHANGE_REJECTED, VehicleChangeRejectedDialogHandlerFactory.getInstance())
+                    .put(PushNotificationType.NOTIFICATION_DRIVER_FLEET, FleetAssignDialogHandlerFactory.getInstance()).build();
             provideDriverLoggerProvider = new AppLoggerProvider(appComponentParam);
-            fragmentManagerProvider = DoubleCheck.provider(ActivityModule_ProvideFragmentManagerFactory.create(activityModuleParam));
-            slideInNotificationHandlerImplProvider = SlideInNotificationHandlerImpl_Factory.create((Provider) pushNotificationViewModelFactoryImplProvider, (Provider) notificationViewDataFilterImplProvider, mapOfPushNotificationTypeAndNotificationViewDataMapperProvider, provideDriverLoggerProvider, fragmentManagerProvider);
-            slideInNotificationHandlerProvider = DoubleCheck.provider(slideInNotificationHandlerImplProvider);
-            provideActivityProvider = DoubleCheck.provider(ActivityModule_ProvideActivityFactory.create(activityModuleParam));
-            dialogHandlerImplProvider = DialogHandlerImpl_Factory.create(provideActivityProvider);
-            dialogHandlerProvider = DoubleCheck.provider(dialogHandlerImplProvider);
+            fragmentManagerProvider = DoubleCheck.provider(ActivityFragmentManagerFactory.create(activityModuleParam));
+            slideInNotificationHandlerImplProvider = NotificationPresenterFactory.create((Provider) pushNotificationViewModelFactoryImplProvider, (Provider) notificationViewDataFilterImplProvider, mapOfPushNotificationTypeAndNotificationViewDataMapperProvider, provideDriverLoggerProvider, fragmentManagerProvider);
+            slideInNotificationHandlerProvider = DoubleCheck.provider((Provider) slideInNotificationHandlerImplProvider);
+            provideActivityProvider = DoubleCheck.provider(ActivityProvider.create(activityModuleParam));
+            dialogHandlerImplProvider = DialogFactory.create(provideActivityProvider);
+            dialogHandlerProvider = DoubleCheck.provider((Provider) dialogHandlerImplProvider);
             consumeOrderPushNotificationUseCaseProvider = new ConsumeOrderPushNotificationUseCaseProvider(appComponentParam);
-            activityNavigatorProvider = DoubleCheck.provider(ActivityModule_ProvideActivityNavigatorFactory.create(activityModuleParam));
+            activityNavigatorProvider = DoubleCheck.provider(ActivityModuleProviderFactory.create(activityModuleParam));
             constantsProvider = new ConstantsProvider(appComponentParam);
             sensorTrackerHandlerProvider = new SensorTrackHandlerProvider(appComponentParam);
-            assignOrderHandlerProvider = AssignOrderHandler_Factory.create(activityNavigatorProvider, provideActivityProvider, provideDriverLoggerProvider, constantsProvider, sensorTrackerHandlerProvider);
-            assignOrderWorkerProvider = AssignOrderWorker_Factory.create(consumeOrderPushNotificationUseCaseProvider, assignOrderHandlerProvider);
+            assignOrderHandlerProvider = AssignOrderNotifierFactory.create(activityNavigatorProvider, provideActivityProvider, provideDriverLoggerProvider, constantsProvider, sensorTrackerHandlerProvider);
+            assignOrderWorkerProvider = AssignOrderHandlerFactory.create(consumeOrderPushNotificationUseCaseProvider, assignOrderHandlerProvider);
             consumeBundleOrderCancelPushNotificationUseCaseProvider = new ConsumeBundleOrderCancelPushNotificationUseCaseProvider(appComponentParam);
-            bundleOrderCancelHandlerProvider = BundleOrderCancelHandler_Factory.create(fragmentManagerProvider);
-            bundleOrderCancelWorkerProvider = BundleOrderCancelWorker_Factory.create(consumeBundleOrderCancelPushNotificationUseCaseProvider, bundleOrderCancelHandlerProvider);
-            orderCancelHandlerProvider = OrderCancelHandler_Factory.create(constantsProvider, provideDriverLoggerProvider);
-            orderCancelWorkerProvider = OrderCancelWorker_Factory.create(consumeOrderPushNotificationUseCaseProvider, orderCancelHandlerProvider);
-            orderEditByUserHandlerProvider = OrderEditByUserHandler_Factory.create(provideDriverLoggerProvider, activityNavigatorProvider, sensorTrackerHandlerProvider, provideActivityProvider);
-            orderEditByUserWorkerProvider = OrderEditByUserWorker_Factory.create(consumeOrderPushNotificationUseCaseProvider, orderEditByUserHandlerProvider);
-            orderEditByCsHandlerProvider = OrderEditByCsHandler_Factory.create(constantsProvider, provideDriverLoggerProvider, sensorTrackerHandlerProvider, activityNavigatorProvider, provideActivityProvider);
-            orderEditByCsWorkerProvider = OrderEditByCsWorker_Factory.create(consumeOrderPushNotificationUseCaseProvider, orderEditByCsHandlerProvider);
+            bundleOrderCancelHandlerProvider = BundleOrderCancelNotifierFactory.create(fragmentManagerProvider);
+            bundleOrderCancelWorkerProvider = BundleOrderCancelHandlerFactory.create(consumeBundleOrderCancelPushNotificationUseCaseProvider, bundleOrderCancelHandlerProvider);
+            orderCancelHandlerProvider = OrderCancelNotifierFactory.create(constantsProvider, provideDriverLoggerProvider);
+            orderCancelWorkerProvider = OrderCancelHandlerFactory.create(consumeOrderPushNotificationUseCaseProvider, orderCancelHandlerProvider);
+            orderEditByUserHandlerProvider = OrderEditByUserNotifierFactory.create(provideDriverLoggerProvider, activityNavigatorProvider, sensorTrackerHandlerProvider, provideActivityProvider);
+            orderEditByUserWorkerProvider = OrderEditByUserHandlerFactory.create(consumeOrderPushNotificationUseCaseProvider, orderEditByUserHandlerProvider);
+            orderEditByCsHandlerProvider = OrderEditByCsNotifierFactory.create(constantsProvider, provideDriverLoggerProvider, sensorTrackerHandlerProvider, activityNavigatorProvider, provideActivityProvider);
+            orderEditByCsWorkerProvider = OrderEditByCsHandlerFactory.create(consumeOrderPushNotificationUseCaseProvider, orderEditByCsHandlerProvider);
             consumeSBCAccountStatusChangeNotificationUseCaseProvider = new ConsumeSBCAccountStatusChangeNotificationUseCaseProvider(appComponentParam);
             consumeAviraErrorUseCaseProvider = new ConsumeAviraErrorUseCaseProvider(appComponentParam);
-            accountStatusWorkerProvider = AccountStatusWorker_Factory.create(consumeSBCAccountStatusChangeNotificationUseCaseProvider, consumeAviraErrorUseCaseProvider);
+            accountStatusWorkerProvider = AccountStatusHandlerFactory.create(consumeSBCAccountStatusChangeNotificationUseCaseProvider, consumeAviraErrorUseCaseProvider);
             consumeCancellationPenaltyChangedNotificationUseCaseProvider = new ConsumeCancellationPenaltyChangedNotificationUseCaseProvider(appComponentParam);
-            penaltyChangedHandlerProvider = PenaltyChangedHandler_Factory.create(provideActivityProvider);
-            penaltyChangedWorkerProvider = PenaltyChangedWorker_Factory.create(consumeCancellationPenaltyChangedNotificationUseCaseProvider, penaltyChangedHandlerProvider);
-            autoCompleteHandlerProvider = AutoCompleteHandler_Factory.create(constantsProvider);
-            autoCompleteWorkerProvider = AutoCompleteWorker_Factory.create(consumeOrderPushNotificationUseCaseProvider, autoCompleteHandlerProvider);
-            pairedOrderCancelWorkerProvider = PairedOrderCancelWorker_Factory.create(consumeOrderPushNotificationUseCaseProvider, sensorTrackerHandlerProvider, PairedOrderCancelHandler_Factory.create());
+            penaltyChangedHandlerProvider = PenaltyChangedNotifierFactory.create(provideActivityProvider);
+            penaltyChangedWorkerProvider = PenaltyChangedHandlerFactory.create(consumeCancellationPenaltyChangedNotificationUseCaseProvider, penaltyChangedHandlerProvider);
+            autoCompleteHandlerProvider = AutoCompleteNotifierFactory.create(constantsProvider);
+            autoCompleteWorkerProvider = AutoCompleteHandlerFactory.create(consumeOrderPushNotificationUseCaseProvider, autoCompleteHandlerProvider);
+            pairedOrderCancelWorkerProvider = PairedOrderCancelHandlerFactory.create(consumeOrderPushNotificationUseCaseProvider, sensorTrackerHandlerProvider, PairedOrderCancelNotifierFactory.create());
             acknowledgeVehicleChangeReviewResultUseCaseProvider = new AcknowledgeVehicleChangeReviewResultUseCaseProvider(appComponentParam);
-            vehicleChangeApprovedHandlerProvider = VehicleChangeApprovedHandler_Factory.create(provideActivityProvider);
-            vehicleChangeApprovedWorkerProvider = VehicleChangeApprovedWorker_Factory.create(acknowledgeVehicleChangeReviewResultUseCaseProvider, sensorTrackerHandlerProvider, vehicleChangeApprovedHandlerProvider);
+            vehicleChangeApprovedHandlerProvider = VehicleChangeApprovedNotifierFactory.create(provideActivityProvider);
+            vehicleChangeApprovedWorkerProvider = VehicleChangeApprovedHandlerFactory.create(acknowledgeVehicleChangeReviewResultUseCaseProvider, sensorTrackerHandlerProvider, vehicleChangeApprovedHandlerProvider);
             appPreferencesProviderProvider = new AppPreferencesProviderProvider(appComponentParam);
             commonConfigProviderProvider = new CommonConfigProviderProvider(appComponentParam);
             otpGetConfigUseCaseProvider = new OtpGetConfigUseCaseProvider(appComponentParam);
             argusProvider = new ArgusProvider(appComponentParam);
             appConfigProviderProvider = new AppConfigProviderProvider(appComponentParam);
             driverInfoProviderProvider = new DriverInfoProviderProvider(appComponentParam);
-            hCaptchaMonitorProvider = HCaptchaMonitor_Factory.create(argusProvider, appConfigProviderProvider, driverInfoProviderProvider);
+            hCaptchaMonitorProvider = HCaptchaMonitorFactory.create(argusProvider, appConfigProviderProvider, driverInfoProviderProvider);
             currentTimeProviderProvider = new CurrentTimeProviderProvider(appComponentParam);
             appCoroutineDispatchersProvider = new AppCoroutineDispatchersProvider(appComponentParam);
-            otpVerificationHelperProvider = OtpVerificationHelper_Factory.create(provideDriverLoggerProvider, appPreferencesProviderProvider, commonConfigProviderProvider, otpGetConfigUseCaseProvider, hCaptchaMonitorProvider, currentTimeProviderProvider, appCoroutineDispatchersProvider);
-            vehicleChangeRejectedHandlerProvider = VehicleChangeRejectedHandler_Factory.create(provideActivityProvider, otpVerificationHelperProvider);
-            vehicleChangeRejectedWorkerProvider = VehicleChangeRejectedWorker_Factory.create(acknowledgeVehicleChangeReviewResultUseCaseProvider, sensorTrackerHandlerProvider, vehicleChangeRejectedHandlerProvider);
+            otpVerificationHelperProvider = HCaptchaHandlerFactory.create(provideDriverLoggerProvider, appPreferencesProviderProvider, commonConfigProviderProvider, otpGetConfigUseCaseProvider, hCaptchaMonitorProvider, currentTimeProviderProvider, appCoroutineDispatchersProvider);
+            vehicleChangeRejectedHandlerProvider = VehicleChangeRejectedNotifierFactory.create(provideActivityProvider, otpVerificationHelperProvider);
+            vehicleChangeRejectedWorkerProvider = VehicleChangeRejectedHandlerFactory.create(acknowledgeVehicleChangeReviewResultUseCaseProvider, sensorTrackerHandlerProvider, vehicleChangeRejectedHandlerProvider);
             acknowledgeVehiclePairingOperationUseCaseProvider = new AcknowledgeVehiclePairingOperationUseCaseProvider(appComponentParam);
-            driverFleetWorkerProvider = DriverFleetWorker_Factory.create(acknowledgeVehiclePairingOperationUseCaseProvider);
-            mapOfPushNotificationTypeAndNotificationWorkerProvider = MapFactory.<PushNotificationType, NotificationWorker>builder(13)
+            driverFleetWorkerProvider = DriverFleetHandlerFactory.create(acknowledgeVehiclePairingOperationUseCaseProvider);
+            mapOfPushNotificationTypeAndNotificationWorkerProvider = ((MapFactory.Builder) MapFactory.builder(13))
                     .put(PushNotificationType.NOTIFICATION_ASSIGN_ORDER, assignOrderWorkerProvider)
                     .put(PushNotificationType.NOTIFICATION_BUNDLE_ORDER_CANCEL, bundleOrderCancelWorkerProvider)
                     .put(PushNotificationType.NOTIFICATION_ORDER_CANCEL, orderCancelWorkerProvider)
@@ -214,17 +214,17 @@ public final class RecordOrderComponent {
                     .put(PushNotificationType.NOTIFICATION_VEHICLE_CHANGE_APPROVED, vehicleChangeApprovedWorkerProvider)
                     .put(PushNotificationType.NOTIFICATION_VEHICLE_CHANGE_REJECTED, vehicleChangeRejectedWorkerProvider)
                     .put(PushNotificationType.NOTIFICATION_DRIVER_FLEET, driverFleetWorkerProvider).build();
-            pushNotificationManagerImplProvider = PushNotificationManagerImpl_Factory.create(slideInNotificationHandlerProvider, dialogHandlerProvider, (Provider) rxMessageBusProvider, (Provider) notificationViewDataFilterImplProvider, mapOfPushNotificationTypeAndNotificationWorkerProvider, provideActivityProvider, provideDriverLoggerProvider);
+            pushNotificationManagerImplProvider = NotificationDialogFactory.create(slideInNotificationHandlerProvider, dialogHandlerProvider, (Provider) rxMessageBusProvider, (Provider) notificationViewDataFilterImplProvider, mapOfPushNotificationTypeAndNotificationWorkerProvider, provideActivityProvider, provideDriverLoggerProvider);
             pushNotificationManagerProvider = DoubleCheck.provider(pushNotificationManagerImplProvider);
             imageRepositoryProvider = new ImageRepositoryProvider(appComponentParam);
             orderRepositoryProvider = new OrderRepositoryProvider(appComponentParam);
-            orderCheckUseCaseImplProvider = OrderCheckUseCaseImpl_Factory.create(orderRepositoryProvider);
-            submitOrderUseCaseImplProvider = SubmitOrderUseCaseImpl_Factory.create(orderRepositoryProvider);
-            imageUploadMonitorProvider = ImageUploadMonitor_Factory.create(argusProvider, appConfigProviderProvider, driverInfoProviderProvider);
-            imageCompressHelperProvider = ImageCompressHelper_Factory.create(sensorTrackerHandlerProvider);
+            orderCheckUseCaseImplProvider = StreamFactory.create(orderRepositoryProvider);
+            submitOrderUseCaseImplProvider = SessionFactory4.create(orderRepositoryProvider);
+            imageUploadMonitorProvider = ImageUploadMonitorFactory2.create(argusProvider, appConfigProviderProvider, driverInfoProviderProvider);
+            imageCompressHelperProvider = ImageCompressHelperFactory.create(sensorTrackerHandlerProvider);
             locationTempStoreRepositoryProvider = new LocationTempStoreRepositoryProvider(appComponentParam);
-            recordOrderLoadingViewModelFactory = RecordOrderLoadingViewModel_Factory.create((Provider) RecordOrderLoadingHelper_Factory.create(), imageRepositoryProvider, orderCheckUseCaseImplProvider, submitOrderUseCaseImplProvider, sensorTrackerHandlerProvider, appCoroutineDispatchersProvider, currentTimeProviderProvider, imageUploadMonitorProvider, imageCompressHelperProvider, locationTempStoreRepositoryProvider, provideDriverLoggerProvider);
-            recordOrderLoadingViewModelFactoryProvider = RecordOrderLoadingViewModel_Factory_Impl.create(recordOrderLoadingViewModelFactory);
+            recordOrderLoadingViewModelFactory = RecordOrderLoadingViewModelBuilder.create((Provider) TopUpAmountHelperFactory.create(), imageRepositoryProvider, orderCheckUseCaseImplProvider, submitOrderUseCaseImplProvider, sensorTrackerHandlerProvider, (Provider) appCoroutineDispatchersProvider, currentTimeProviderProvider, imageUploadMonitorProvider, imageCompressHelperProvider, locationTempStoreRepositoryProvider, provideDriverLoggerProvider);
+            recordOrderLoadingViewModelFactoryProvider = RecordOrderLoadingViewModelFactoryImpl.create(recordOrderLoadingViewModelFactory);
         }
 
         @Override
@@ -234,20 +234,20 @@ public final class RecordOrderComponent {
 
         private RecordOrderLoadingActivity injectRecordOrderLoadingActivity(
                 RecordOrderLoadingActivity instance) {
-            BaseActivity_MembersInjector.injectSensorTracker(instance, Preconditions.checkNotNullFromComponent(this.appComponent.sensorTrackerHandler()));
-            BaseActivity_MembersInjector.injectNotificationRepository(instance, Preconditions.checkNotNullFromComponent(this.appComponent.notificationRepository()));
-            BaseActivity_MembersInjector.injectDriverAccountRepository(instance, Preconditions.checkNotNullFromComponent(this.appComponent.driverAccountRepository()));
-            BaseActivity_MembersInjector.injectLoginSession(instance, Preconditions.checkNotNullFromComponent(this.appComponent.loginSession()));
-            BaseActivity_MembersInjector.injectOtpVerificationHelper(instance, otpVerificationHelper());
-            BaseActivity_MembersInjector.injectNotificationSettingsHelper(instance, notificationSettingsHelperProvider.get());
-            BaseActivity_MembersInjector.injectPushNotificationManager(instance, pushNotificationManagerProvider.get());
-            BaseActivity_MembersInjector.injectDeliveryPlusHelper(instance, deliveryPlusHelper());
-            RecordOrderLoadingActivity_MembersInjector.injectViewModelFactory(instance, recordOrderLoadingViewModelFactoryProvider.get());
-            RecordOrderLoadingActivity_MembersInjector.injectSensorTracker(instance, Preconditions.checkNotNullFromComponent(this.appComponent.sensorTrackerHandler()));
-            RecordOrderLoadingActivity_MembersInjector.injectLogger(instance, Preconditions.checkNotNullFromComponent(this.appComponent.appLogger()));
-            RecordOrderLoadingActivity_MembersInjector.injectCurrentTimeProvider(instance, Preconditions.checkNotNullFromComponent(this.appComponent.currentTimeProvider()));
-            RecordOrderLoadingActivity_MembersInjector.injectCommonConfigProvider(instance, Preconditions.checkNotNullFromComponent(this.appComponent.commonConfigProvider()));
-            RecordOrderLoadingActivity_MembersInjector.injectRemoteConfigUtils(instance, Preconditions.checkNotNullFromComponent(this.appComponent.firebaseRemoteConfigProvider()));
+            AppCompatNotificationActivity_MembersInjector.injectSensorTrackHandler(instance, Preconditions.checkNotNullFromComponent(this.appComponent.sensorTrackerHandler()));
+            AppCompatNotificationActivity_MembersInjector.injectNotificationRepository(instance, Preconditions.checkNotNullFromComponent(this.appComponent.notificationRepository()));
+            AppCompatNotificationActivity_MembersInjector.injectDriverAccountRepository(instance, Preconditions.checkNotNullFromComponent(this.appComponent.driverAccountRepository()));
+            AppCompatNotificationActivity_MembersInjector.injectLoginSession(instance, Preconditions.checkNotNullFromComponent(this.appComponent.loginSession()));
+            AppCompatNotificationActivity_MembersInjector.injectHCaptchaUtil(instance, otpVerificationHelper());
+            AppCompatNotificationActivity_MembersInjector.injectNotificationPolicyWriter(instance, notificationSettingsHelperProvider.get());
+            AppCompatNotificationActivity_MembersInjector.injectPushNotificationProxy(instance, pushNotificationManagerProvider.get());
+            AppCompatNotificationActivity_MembersInjector.injectLocationUploadHelper(instance, deliveryPlusHelper());
+            RecordOrderLoadingActivityInjector.injectViewModelFactory(instance, recordOrderLoadingViewModelFactoryProvider.get());
+            RecordOrderLoadingActivityInjector.injectSensorTrackHandler(instance, Preconditions.checkNotNullFromComponent(this.appComponent.sensorTrackerHandler()));
+            RecordOrderLoadingActivityInjector.injectAppLogger(instance, Preconditions.checkNotNullFromComponent(this.appComponent.appLogger()));
+            RecordOrderLoadingActivityInjector.injectCurrentTime(instance, Preconditions.checkNotNullFromComponent(this.appComponent.currentTimeProvider()));
+            RecordOrderLoadingActivityInjector.injectCommonConfigProvider(instance, Preconditions.checkNotNullFromComponent(this.appComponent.commonConfigProvider()));
+            RecordOrderLoadingActivityInjector.injectFirebaseRemoteConfigProvider(instance, Preconditions.checkNotNullFromComponent(this.appComponent.firebaseRemoteConfigProvider()));
             return instance;
         }
 
@@ -289,7 +289,7 @@ public final class RecordOrderComponent {
                 return provideAppLogger();
             }
 
-            public AppLoggerImpl provideAppLogger() {
+            public Logger5 provideAppLogger() {
                 return Preconditions.checkNotNullFromComponent(this.appComponent.appLogger());
             }
         }
@@ -306,7 +306,7 @@ public final class RecordOrderComponent {
                 return provideSensorTrackerHandler();
             }
 
-            public SensorTrackHandlerImpl provideSensorTrackerHandler() {
+            public EventSink provideSensorTrackerHandler() {
                 return Preconditions.checkNotNullFromComponent(this.appComponent.sensorTrackerHandler());
             }
         }
@@ -323,7 +323,7 @@ public final class RecordOrderComponent {
                 return provideConstants();
             }
 
-            public ConstantsImpl provideConstants() {
+            public TextFormat provideConstants() {
                 return Preconditions.checkNotNullFromComponent(this.appComponent.constantsProvider());
             }
         }
@@ -340,7 +340,7 @@ public final class RecordOrderComponent {
                 return provideNotificationRepository();
             }
 
-            public NotificationRepositoryImpl provideNotificationRepository() {
+            public FleetNotificationRepository provideNotificationRepository() {
                 return Preconditions.checkNotNullFromComponent(this.appComponent.notificationRepository());
             }
         }
@@ -357,7 +357,7 @@ public final class RecordOrderComponent {
                 return provideOrderRepository();
             }
 
-            public OrderRepositoryImpl provideOrderRepository() {
+            public OrderApiService provideOrderRepository() {
                 return Preconditions.checkNotNullFromComponent(this.appComponent.orderRepository());
             }
         }
@@ -374,7 +374,7 @@ public final class RecordOrderComponent {
                 return provideImageRepository();
             }
 
-            public ImageRepositoryImpl provideImageRepository() {
+            public InboxDataSource provideImageRepository() {
                 return Preconditions.checkNotNullFromComponent(this.appComponent.imageRepository());
             }
         }
@@ -391,7 +391,7 @@ public final class RecordOrderComponent {
                 return provideLocationTempStoreRepository();
             }
 
-            public LocationTempStoreRepositoryImpl provideLocationTempStoreRepository() {
+            public LocationStore provideLocationTempStoreRepository() {
                 return Preconditions.checkNotNullFromComponent(this.appComponent.locationTempStoreRepository());
             }
         }
@@ -425,7 +425,7 @@ public final class RecordOrderComponent {
                 return provideAcknowledgeVehiclePairingOperationUseCase();
             }
 
-            public AcknowledgeVehiclePairingOperationUseCase provideAcknowledgeVehiclePairingOperationUseCase() {
+            public VehiclePairingUseCase provideAcknowledgeVehiclePairingOperationUseCase() {
                 return Preconditions.checkNotNullFromComponent(this.appComponent.acknowledgeVehiclePairingOperationUseCase());
             }
         }
@@ -442,7 +442,7 @@ public final class RecordOrderComponent {
                 return provideAppConfigProvider();
             }
 
-            public AppConfigProvider provideAppConfigProvider() {
+            public DriverTripInfo provideAppConfigProvider() {
                 return Preconditions.checkNotNullFromComponent(this.appComponent.appConfigProvider());
             }
         }
@@ -459,7 +459,7 @@ public final class RecordOrderComponent {
                 return provideAppCoroutineDispatchers();
             }
 
-            public AppCoroutineDispatchers provideAppCoroutineDispatchers() {
+            public Triple3Holder provideAppCoroutineDispatchers() {
                 return Preconditions.checkNotNullFromComponent(this.appComponent.appCoroutineDispatchers());
             }
         }
@@ -476,7 +476,7 @@ public final class RecordOrderComponent {
                 return provideAppPreferencesProvider();
             }
 
-            public AppPreferencesProvider provideAppPreferencesProvider() {
+            public FlagStore provideAppPreferencesProvider() {
                 return Preconditions.checkNotNullFromComponent(this.appComponent.appPreferencesProvider());
             }
         }
@@ -493,7 +493,7 @@ public final class RecordOrderComponent {
                 return provideArgus();
             }
 
-            public Argus provideArgus() {
+            public AnalyticsTracker provideArgus() {
                 return Preconditions.checkNotNullFromComponent(this.appComponent.argus());
             }
         }
@@ -544,7 +544,7 @@ public final class RecordOrderComponent {
                 return provideConsumeBundleOrderCancelPushNotificationUseCase();
             }
 
-            public ConsumeBundleOrderCancelPushNotificationUseCase provideConsumeBundleOrderCancelPushNotificationUseCase() {
+            public ConsumeBundleOrderCancelPushUseCase provideConsumeBundleOrderCancelPushNotificationUseCase() {
                 return Preconditions.checkNotNullFromComponent(this.appComponent.consumeBundleOrderCancelPushNotificationUseCase());
             }
         }
@@ -561,7 +561,7 @@ public final class RecordOrderComponent {
                 return provideConsumeCancellationPenaltyChangedNotificationUseCase();
             }
 
-            public ConsumeCancellationPenaltyChangedNotificationUseCase provideConsumeCancellationPenaltyChangedNotificationUseCase() {
+            public CancellationPenaltyUseCase provideConsumeCancellationPenaltyChangedNotificationUseCase() {
                 return Preconditions.checkNotNullFromComponent(this.appComponent.consumeCancellationPenaltyChangedNotificationUseCase());
             }
         }
@@ -612,7 +612,7 @@ public final class RecordOrderComponent {
                 return provideCurrentTimeProvider();
             }
 
-            public CurrentTimeProvider provideCurrentTimeProvider() {
+            public TimeProvider provideCurrentTimeProvider() {
                 return Preconditions.checkNotNullFromComponent(this.appComponent.currentTimeProvider());
             }
         }
@@ -629,7 +629,7 @@ public final class RecordOrderComponent {
                 return provideDriverInfoProvider();
             }
 
-            public DriverInfoProvider provideDriverInfoProvider() {
+            public DeliveryRequest provideDriverInfoProvider() {
                 return Preconditions.checkNotNullFromComponent(this.appComponent.driverInfoProvider());
             }
         }
@@ -646,7 +646,7 @@ public final class RecordOrderComponent {
                 return provideOtpGetConfigUseCase();
             }
 
-            public OtpGetConfigUseCase provideOtpGetConfigUseCase() {
+            public OtpCodeRequester provideOtpGetConfigUseCase() {
                 return Preconditions.checkNotNullFromComponent(this.appComponent.otpGetConfigUseCase());
             }
         }
@@ -661,12 +661,12 @@ public final class RecordOrderComponent {
         }
 
         @Override
-        public RecordOrderLoadingComponent.RecordOrderLoadingComponentBuilder setActivityModule(ActivityModule activityModule) {
+        public RecordOrderLoadingComponent.RecordOrderLoadingComponentBuilder bindActivityModule(ActivityModule activityModule) {
             return useActivityModule(activityModule);
         }
 
         @Override
-        public RecordOrderLoadingComponent.RecordOrderLoadingComponentBuilder setAppComponent(AppComponent appComponent) {
+        public RecordOrderLoadingComponent.RecordOrderLoadingComponentBuilder bindAppComponent(AppComponent appComponent) {
             return useAppComponent(appComponent);
         }
 
