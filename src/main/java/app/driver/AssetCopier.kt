@@ -74,4 +74,14 @@ internal object AssetCopier {
 
         return destFilePath
     }
+
+    /**
+     * Copies the asset to filesDir/destName, replacing any earlier copy; a failure is thrown to the
+     * caller (Liveness.prepareModels stops at the first one).
+     */
+    fun copyAsset(context: Context, assetName: String, destName: String) {
+        context.assets.open(assetName).use { input ->
+            FileOutputStream(File(context.filesDir, destName)).use { output -> input.copyTo(output) }
+        }
+    }
 }

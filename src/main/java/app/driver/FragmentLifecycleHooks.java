@@ -275,4 +275,8 @@ public class FragmentLifecycleHooks {
     public static void trackLambdaClick(View view) {
         trackView(view);
     }
+
+    public static void logClick(View view) {
+        trackView(view);
+    }
 }

@@ -2,7 +2,22 @@ package app.driver;
 
 import androidx.lifecycle.ViewModel;
 
+import android.content.Context;
+
 import com.garterio.common_android.di.ActivityModule;
+import com.garterio.common_android.push.clickaction.data.AssignOrderPCData;
+import com.garterio.common_android.push.clickaction.data.CancellationPenaltyChangedPcData;
+import com.garterio.common_android.push.clickaction.data.CsCancelCloneOrderPcData;
+import com.garterio.common_android.push.clickaction.data.CsChatNotificationPCData;
+import com.garterio.common_android.push.clickaction.data.DMission2NewPCData;
+import com.garterio.common_android.push.clickaction.data.DepositWithdrawalUpdatePCData;
+import com.garterio.common_android.push.clickaction.data.OrderSignPickupSuccessPCData;
+import com.garterio.common_android.push.clickaction.data.PooledBundleOrderCancelPCData;
+import com.garterio.common_android.push.clickaction.data.PushClickData;
+import com.garterio.common_android.push.clickaction.data.RearPayPCData;
+import com.garterio.common_android.push.clickaction.data.RideHailingRequestPCData;
+import com.garterio.common_android.push.clickaction.data.RuleModelActionData;
+import com.garterio.common_android.push.clickaction.data.VehicleChangeStatusUpdatePCData;
 import com.garterio.driver.main.mvp.presenter.MainActivityPresenter;
 import com.garterio.driver.main.viewmodel.MainActivityViewModel;
 import com.garterio.driver.splash.MainActivity;
@@ -170,7 +185,47 @@ public final class MainActivityComponentFactory {
                             Preconditions.checkNotNullFromComponent(c.commonConfigProvider()),
                             Preconditions.checkNotNullFromComponent(c.appLogger())),
                     Preconditions.checkNotNullFromComponent(c.privacyPolicyRepository()),
-                    Preconditions.checkNotNullFromComponent(c.appConfigProvider()));
+                    Preconditions.checkNotNullFromComponent(c.appConfigProvider()),
+                    newPushClickActionHandler());
+        }
+
+        /**
+         * The handler a tapped notification's click data goes to (HandleIntent): the click listener
+         * of each click-data class, from its factory, and the tap tracker as the push component
+         * builds it.
+         */
+        private PushClickActionHandler newPushClickActionHandler() {
+            AppComponent c = appComponent;
+            Provider<Context> context = () -> Preconditions.checkNotNullFromComponent(c.context());
+            Provider<Triple3Holder> dispatchers = () -> Preconditions.checkNotNullFromComponent(c.appCoroutineDispatchers());
+            Map<Class<? extends PushClickData>, Provider<PushClickListener>> listeners =
+                    ImmutableMap.<Class<? extends PushClickData>, Provider<PushClickListener>>builderWithExpectedSize(12)
+                    .put(AssignOrderPCData.class, (Provider) PermissionPairFactory.create(PermissionCheckerFactory.create(context), FeatureFlagChecker2::new))
+                    .put(CsChatNotificationPCData.class, (Provider) ActionFactory.create())
+                    .put(RuleModelActionData.class, (Provider) RuleModelActionHandlerFactory.create())
+                    .put(RearPayPCData.class, (Provider) RearPayPushHandlerFactory.create())
+                    .put(DMission2NewPCData.class, (Provider) MissionReleaseHandlerFactory.create(() -> Preconditions.checkNotNullFromComponent(c.sensorTrackerHandler())))
+                    .put(DepositWithdrawalUpdatePCData.class, (Provider) ResultFactory.create())
+                    .put(CsCancelCloneOrderPcData.class, (Provider) ServiceFactory.create())
+                    .put(CancellationPenaltyChangedPcData.class, (Provider) PushDispatcherFactory.create(dispatchers, AppCoroutineScope_Factory.create(),
+                            CancelPenaltyNotifierFactory.of(() -> Preconditions.checkNotNullFromComponent(c.notificationRepository()),
+                                    () -> Preconditions.checkNotNullFromComponent(c.driverPenaltyRepository()),
+                                    () -> Preconditions.checkNotNullFromComponent(c.currentTimeProvider()),
+                                    () -> Preconditions.checkNotNullFromComponent(c.consumeCancellationPenaltyChangedNotificationUseCase()),
+                                    () -> Preconditions.checkNotNullFromComponent(c.appLogger()))))
+                    .put(OrderSignPickupSuccessPCData.class, (Provider) EventBusOrderSignPickupHandlerFactory.create())
+                    .put(PooledBundleOrderCancelPCData.class, (Provider) PooledBundleOrderCancelHandlerFactory.create())
+                    .put(VehicleChangeStatusUpdatePCData.class, (Provider) VehicleChangeStatusHandlerFactory.create(
+                            () -> Preconditions.checkNotNullFromComponent(c.acknowledgeVehicleChangeReviewResultUseCase()),
+                            (Provider) dispatchers, (Provider) AppCoroutineScope_Factory.create()))
+                    .put(RideHailingRequestPCData.class, (Provider) RideHailingRequestHandlerFactory.create(context))
+                    .build();
+            return new PushClickActionHandler(listeners, Preconditions.checkNotNullFromComponent(c.appLogger()),
+                    new PushEventTracker(Preconditions.checkNotNullFromComponent(c.sensorTrackerHandler()),
+                            Preconditions.checkNotNullFromComponent(c.currentTimeProvider()), PushModuleFactory.providePushModule(),
+                            new PushReceivedEventReporter(Preconditions.checkNotNullFromComponent(c.argus()),
+                                    Preconditions.checkNotNullFromComponent(c.appConfigProvider()),
+                                    Preconditions.checkNotNullFromComponent(c.driverInfoProvider()))));
         }
 
         /** The launch flow: region, launch config, region load, onboarding, update, privacy policy. */

@@ -68,4 +68,7 @@ object ServiceUrls {
 
     /** The balance audit statement page. */
     fun getPrivacyUrl(): String = urls().personBalance.orEmpty()
+
+    /** The decline-order (rejection rate) page the profile menu's KEY_SCREEN_REJECTION_RATE opens. */
+    val rejectionRateUrl: String get() = urls().personDeclineOrder.orEmpty()
 }

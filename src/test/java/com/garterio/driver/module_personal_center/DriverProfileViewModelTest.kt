@@ -14,6 +14,7 @@ import app.driver.OnboardingRepository
 import app.driver.OnboardingStatusChecker
 import app.driver.ProfileDetailDataResponse
 import app.driver.ProfileDetailDataResponse.OnboardingBannerResponse
+import app.driver.ProfileDetailDataResponse.ServiceQualityDisplayResponse
 import app.driver.ProfileDetailDataResponse.ProgramListEntityResponse
 import app.driver.ProfileDetailDataResponse.ProgramListEntityResponse.ProgramDetailItemResponse
 import app.driver.ProfileDetailRemoteSource
@@ -24,11 +25,15 @@ import app.driver.SettingsStore2
 import app.driver.WithdrawPreferenceStore
 import com.garterio.driver.module_personal_center.mvvm.viewmodel.DriverProfileViewModel
 import com.garterio.driver.module_personal_center.mvvm.viewmodel.DriverProfileViewModel.ErrorEvent
+import com.garterio.driver.module_personal_center.mvvm.viewmodel.DriverProfileViewModel.LaunchAction
+import com.garterio.driver.module_personal_center.mvvm.viewmodel.DriverProfileViewModel.QualityTooltipState
 import com.garterio.driver.module_personal_center.mvvm.viewmodel.DriverProfileViewModel.QualityState
 import com.garterio.driver.module_personal_center.mvvm.viewmodel.DriverProfileViewModel.ScreenState
 import com.garterio.global.driver.common.entity.exception.NetworkException
 import com.garterio.global.driver.domain.driver.DriverAccountInfoResult
 import com.garterio.global.driver.domain.login.ILoginRepository
+import com.garterio.global.driver.domain.onboarding.DriverOnboarding
+import com.garterio.global.driver.domain.onboarding.OnboardingStatus
 import com.garterio.global.driver.domain.profile.ProfileDetail.ProgramListEntity2.ProgramItem
 import java.lang.reflect.Proxy
 import kotlinx.coroutines.Dispatchers
@@ -54,15 +59,20 @@ class DriverProfileViewModelTest {
 
     private val menuRow = ProgramDetailItemResponse("", "Wallet", 0, "", 1, "/person/MyWalletGlobalFragment", 0)
 
-    private fun response(name: String) = ProfileDetailDataResponse(
+    private val driverKitRow = ProgramDetailItemResponse("", "Driver kit", 1, "https://kit.test", 2, "DRIVERKIT", 0)
+
+    private fun response(name: String, quality: ServiceQualityDisplayResponse? = null, kit: Boolean = false) = ProfileDetailDataResponse(
         null, 4.5f, "Campinas", null, name, "https://img.test/ana.png", 12, null,
         OnboardingBannerResponse("Finish", "Two steps left", "Your onboarding"),
-        listOf(ProgramListEntityResponse(listOf(menuRow)), ProgramListEntityResponse(listOf(menuRow))),
-        null, null, null
+        listOf(ProgramListEntityResponse(listOf(menuRow)), ProgramListEntityResponse(listOf(menuRow) + if (kit) listOf(driverKitRow) else emptyList())),
+        null, quality, null
     )
 
     /** The view model over the real profile repository; the server answers with [answers] in turn. */
-    private fun viewModel(vararg answers: () -> ProfileDetailDataResponse): DriverProfileViewModel {
+    private fun viewModel(
+        vararg answers: () -> ProfileDetailDataResponse,
+        offboarding: OffboardingRepository = nothing()
+    ): DriverProfileViewModel {
         var calls = 0
         val remote = object : ProfileDetailRemoteSource {
             override suspend fun fetchProfileDetail(): ProfileDetailDataResponse = answers[calls++]()
@@ -77,9 +87,16 @@ class DriverProfileViewModelTest {
         val settings = object : SettingsStore2 by nothing<SettingsStore2>() {
             override fun isUserRatingEnabled() = true
         }
-        val onboarding = nothing<OnboardingRepository>()
+        val onboarding = object : OnboardingRepository by nothing<OnboardingRepository>() {
+            override suspend fun getOnboarding(phoneNumber: String) = Result.success<DriverOnboarding?>(null)
+            override suspend fun getOnboardingStatus() = Result.failure<OnboardingStatus>(NetworkException("offline"))
+        }
+        val withdrawals = object : WithdrawPreferenceStore by nothing<WithdrawPreferenceStore>() {
+            override suspend fun setWithdrawEnabled(enabled: Boolean) = Result.success(Unit)
+            override suspend fun setImmediateTransfer(enabled: Boolean) = Result.success(Unit)
+        }
         val checker = OnboardingStatusChecker(
-            nothing<OffboardingRepository>(), account, nothing<WithdrawPreferenceStore>(), onboarding,
+            offboarding, account, withdrawals, onboarding,
             FetchOnboardingStatusUseCase(onboarding), nothing<ILoginRepository>()
         )
         return DriverProfileViewModelFactory.newViewModel(
@@ -126,5 +143,44 @@ class DriverProfileViewModelTest {
 
         assertEquals(ErrorEvent.NetworkError, viewModel.errorEvent.first())
         assertTrue(viewModel.uiState.value is ScreenState.Loading)
+    }
+
+    @Test
+    fun cancellingTheWithdrawalTellsTheScreenAndFetchesAgainOrReportsTheFailure() = runBlocking {
+        var cancelAnswer: Result<Unit> = Result.success(Unit)
+        var cancels = 0
+        val offboarding = object : OffboardingRepository by nothing<OffboardingRepository>() {
+            override suspend fun confirmOffboarding(): Result<Unit> = cancelAnswer.also { cancels++ }
+        }
+        val viewModel = viewModel({ response("Ana") }, { response("Ana Lima") }, offboarding = offboarding)
+        viewModel.refresh()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        viewModel.cancelDepositWithdrawal()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(Unit, viewModel.withdrawalCanceledEvent.first())
+        assertEquals("Ana Lima", (viewModel.uiState.value as ScreenState.Success).summary.name)
+
+        cancelAnswer = Result.failure(NetworkException("offline"))
+        viewModel.cancelDepositWithdrawal()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(ErrorEvent.NetworkError, viewModel.errorEvent.first())
+        assertEquals(2, cancels)
+    }
+
+    @Test
+    fun theQualityTooltipShowsOnABadgeUntilClosedAndADeepLinkWaitsForTheMenu() = runBlocking {
+        val excellent = ServiceQualityDisplayResponse(listOf(60, 80), 90, 1, null)
+        val viewModel = viewModel({ response("Ana", excellent, kit = true) }, { response("Ana", excellent, kit = true) })
+        viewModel.onDriverKitRedirect()
+        viewModel.refresh()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        assertEquals(LaunchAction.OpenWebUrl("https://kit.test"), viewModel.launchAction.first())
+        assertEquals(QualityTooltipState.Tooltip(isVisible = true, isQualityRatingOn = true), viewModel.qualityTooltipState.value)
+        viewModel.onQualityTooltipClosed()
+        viewModel.refresh()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(QualityTooltipState.Hidden, viewModel.qualityTooltipState.value)
     }
 }

@@ -22,6 +22,7 @@ public class ARouter$$Group$$home implements IRouteGroup {
     atlas.put("/home/PriceDetailActivity", RouteMeta.build(RouteType.ACTIVITY, PriceBreakdownActivity.class, "/home/pricedetailactivity", "home", null, -1, -2147483648));
     atlas.put("/home/InboxActivity", RouteMeta.build(RouteType.ACTIVITY, InboxActivity.class, "/home/inboxactivity", "home", null, -1, -2147483648));
     atlas.put("/home/HomeFragment", RouteMeta.build(RouteType.FRAGMENT, HomeMainFragment.class, "/home/homefragment", "home", null, -1, -2147483648));
+    atlas.put("/home/DepositHPayWebViewActivity", RouteMeta.build(RouteType.ACTIVITY, com.garterio.driver.module_home.mvvm.ui.DepositHPayWebViewActivity.class, "/home/deposithpaywebviewactivity", "home", null, -1, -2147483648));
     atlas.put("/home/DriveRouteSDKActivity", RouteMeta.build(RouteType.ACTIVITY, DriveRouteSDKActivity.class, "/home/driveroutesdkactivity", "home", null, -1, -2147483648));
     atlas.put("/home/NewFaceRecognitionActivity", RouteMeta.build(RouteType.ACTIVITY, NewFacialRecognitionActivity.class, "/home/newfacerecognitionactivity", "home", null, -1, -2147483648));
   }

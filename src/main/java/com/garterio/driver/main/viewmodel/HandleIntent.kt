@@ -2,6 +2,7 @@ package com.garterio.driver.main.viewmodel
 
 import android.content.Intent
 import android.os.Build
+import com.garterio.common_android.push.PushTappedEventHelper
 import com.garterio.common_android.push.clickaction.data.PooledBundleOrderCancelPCData
 import com.garterio.common_android.push.clickaction.data.PushClickData
 import com.garterio.global.driver.domain.notification.PushNotificationType
@@ -29,5 +30,14 @@ internal fun MainActivityViewModel.handleIntent(intent: Intent) {
         }
 
         else -> {}
+    }
+
+    // Every tapped push hands its click data on to the click listener of its type, once.
+    if (pushClickData != null) {
+        intent.removeExtra("push_click_action_data")
+        pushClickActionHandler.handlePushClickAction(
+            pushClickData,
+            intent.getSerializableExtra("push_tapped_data") as? PushTappedEventHelper.TappedEvent,
+        )
     }
 }

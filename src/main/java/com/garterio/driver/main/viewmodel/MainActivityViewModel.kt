@@ -25,6 +25,7 @@ import app.driver.OnboardingRepository
 import app.driver.OneOffEmptyEvent
 import app.driver.PermissionsProvider
 import app.driver.PrivacyPolicyRepository
+import app.driver.PushClickActionHandler
 import app.driver.WithdrawPreferenceStore
 import app.driver.asEventFlow
 import app.driver.mutableEventFlow
@@ -75,6 +76,7 @@ class MainActivityViewModel internal constructor(
     private val policyAgreementUseCase: DriverPolicyAgreementUseCase,
     private val privacyPolicyRepository: PrivacyPolicyRepository,
     private val tripInfo: DriverTripInfo,
+    internal val pushClickActionHandler: PushClickActionHandler,
 ) : ViewModel() {
 
     internal val logger: Timber.Tree = Timber

@@ -15,6 +15,7 @@ import app.driver.ProfileStateMapper
 import app.driver.SettingsStore2
 import app.driver.TextSource
 import com.garterio.app_common.entity.LoadingState
+import com.garterio.app_common.tracking.sensor.ridehailing.RideHailingEvents
 import com.garterio.driver.module_personal_center.customview.DriverQualityTextView.DriverQualityStatus
 import com.garterio.global.driver.common.entity.exception.HttpException
 import com.garterio.global.driver.common.entity.exception.NetworkException
@@ -28,6 +29,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.filterIsInstance
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
@@ -72,10 +74,92 @@ class DriverProfileViewModel(
     private val errorChannel = Channel<ErrorEvent>(Channel.BUFFERED)
     val errorEvent: Flow<ErrorEvent> = errorChannel.receiveAsFlow()
 
+    private val withdrawalCanceledChannel = Channel<Unit>(Channel.BUFFERED)
+    val withdrawalCanceledEvent: Flow<Unit> = withdrawalCanceledChannel.receiveAsFlow()
+
+    private val _qualityTooltipState = MutableStateFlow<QualityTooltipState>(QualityTooltipState.Hidden)
+    val qualityTooltipState: StateFlow<QualityTooltipState> = _qualityTooltipState.asStateFlow()
+    private var qualityTooltipClosed = false
+
+    /** The menu key a deep link asked for before the profile (and its menu) arrived. */
+    private var pendingRedirectKey: String? = null
+
     init {
         viewModelScope.launch {
             accountService.accountInfoFlow().collect { _driverAccountInfo.value = it }
         }
+        // The quality tooltip points at the quality badge, so it shows while a badge shows, until
+        // the driver closes it; it is anchored in the rated or the unrated block.
+        viewModelScope.launch {
+            uiState.filterIsInstance<ScreenState.Success>().collect { state ->
+                if (!qualityTooltipClosed && state.qualityRating.badge is QualityState.Badge.Visible) {
+                    _qualityTooltipState.value =
+                        QualityTooltipState.Tooltip(isVisible = true, isQualityRatingOn = state.qualityRating is QualityState.Rated)
+                }
+            }
+        }
+    }
+
+    fun onQualityTooltipClosed() {
+        qualityTooltipClosed = true
+        _qualityTooltipState.value = QualityTooltipState.Hidden
+    }
+
+    /**
+     * Cancels the pending deposit withdrawal through the profile interactor (which also refreshes
+     * the account and re-enables withdrawals); on success the screen is told and the profile is
+     * fetched again.
+     */
+    fun cancelDepositWithdrawal() {
+        viewModelScope.launch {
+            _loadingState.value = LoadingState.LOADING
+            val result = withContext(coroutineContextProvider.io()) { onboardingStatusChecker.checkOnboardingStatus() }
+            _loadingState.value = LoadingState.IDLE
+            when (result) {
+                OnboardingStatusChecker.OnboardingCheckResult.OnboardingComplete -> {
+                    withdrawalCanceledChannel.send(Unit)
+                    refresh()
+                }
+                OnboardingStatusChecker.OnboardingCheckResult.OnboardingNetworkError -> errorChannel.send(ErrorEvent.NetworkError)
+                OnboardingStatusChecker.OnboardingCheckResult.OnboardingUnknownError -> errorChannel.send(ErrorEvent.GenericError)
+            }
+        }
+    }
+
+    /** A car-sticker or driver-kit deep link opens that profile menu entry (by its option key). */
+    fun onStickerRedirect() = redirectToMenuItem(MENU_KEY_CAR_STICKER)
+
+    fun onDriverKitRedirect() = redirectToMenuItem(MENU_KEY_DRIVER_KIT)
+
+    private fun redirectToMenuItem(key: String) {
+        val detail = profileDetail
+        if (detail == null) {
+            pendingRedirectKey = key
+            return
+        }
+        detail.program.flatMap { it.items }.firstOrNull { it.id == key }?.let(::onMenuItemClick)
+    }
+
+    fun onQualitySectionShown() = trackRideApplyEntry(RideHailingEvents.RideApplyEntry.Action.VIEW)
+
+    fun onDeliverySectionShown() = trackRideTraining(RideHailingEvents.RideTraining.Action.VIEW)
+
+    private fun trackRideApplyEntry(action: RideHailingEvents.RideApplyEntry.Action) {
+        val status = when (profileDetail?.rideHailingBanner?.documentBanner?.status ?: return) {
+            ProfileDetail.RideHailingBanner.DocumentBanner.Status.NOT_APPLIED -> RideHailingEvents.RideApplyEntry.Status.APPLY
+            ProfileDetail.RideHailingBanner.DocumentBanner.Status.PENDING_REVIEW -> RideHailingEvents.RideApplyEntry.Status.UNDER_REVIEW
+            ProfileDetail.RideHailingBanner.DocumentBanner.Status.DOCUMENT_REJECTED -> RideHailingEvents.RideApplyEntry.Status.DOC_REJECT
+        }
+        eventSink.sendDescribedEvent(RideHailingEvents.RideApplyEntry(SCREEN_NAME, action, status))
+    }
+
+    private fun trackRideTraining(action: RideHailingEvents.RideTraining.Action) {
+        val status = when (profileDetail?.rideHailingBanner?.trainingBanner?.status ?: return) {
+            ProfileDetail.RideHailingBanner.TrainingBanner.Status.PENDING -> RideHailingEvents.RideTraining.Status.PENDING
+            ProfileDetail.RideHailingBanner.TrainingBanner.Status.FAILED -> RideHailingEvents.RideTraining.Status.FAILED
+            ProfileDetail.RideHailingBanner.TrainingBanner.Status.COMPLETED -> RideHailingEvents.RideTraining.Status.COMPLETED
+        }
+        eventSink.sendDescribedEvent(RideHailingEvents.RideTraining(SCREEN_NAME, action, status))
     }
 
     /**
@@ -90,7 +174,13 @@ class DriverProfileViewModel(
                 profileRepository.getProfile()
             }
             result.fold(
-                onSuccess = { profileState.value = ProfileDetailState.Success(it) },
+                onSuccess = { detail ->
+                    profileState.value = ProfileDetailState.Success(detail)
+                    pendingRedirectKey?.let { key ->
+                        pendingRedirectKey = null
+                        redirectToMenuItem(key)
+                    }
+                },
                 onFailure = {
                     logger.error(it)
                     errorChannel.send(
@@ -123,7 +213,7 @@ class DriverProfileViewModel(
 
     /** The membership banner's page, opened by a tap on it. */
     val onlineStatusLink: String?
-        get() = profileDetail?.membershipBanner?.url
+        get() = profileDetail?.membershipBanner?.pageUrl
 
     private val launchChannel = Channel<LaunchAction>(Channel.BUFFERED)
     val launchAction: Flow<LaunchAction> = launchChannel.receiveAsFlow()
@@ -136,6 +226,7 @@ class DriverProfileViewModel(
      * seen for this driver (the key [ProfileFlowCollector] checks).
      */
     fun onQualitySectionClick() {
+        trackRideApplyEntry(RideHailingEvents.RideApplyEntry.Action.CLICK)
         viewModelScope.launch {
             flagStore.setFlag(driverAccountInfo.value?.driverId?.toString().orEmpty(), true)
             profileDetail?.rideHailingBanner?.documentBanner?.url?.takeIf { it.isNotBlank() }
@@ -145,6 +236,7 @@ class DriverProfileViewModel(
 
     /** A tap on the training section opens the training page. */
     fun onDeliverySectionClick() {
+        trackRideTraining(RideHailingEvents.RideTraining.Action.CLICK)
         val url = profileDetail?.rideHailingBanner?.trainingBanner?.url?.takeIf { it.isNotBlank() } ?: return
         viewModelScope.launch { launchChannel.send(LaunchAction.OpenWebUrl(url)) }
     }
@@ -325,9 +417,20 @@ class DriverProfileViewModel(
         object PersonalDetailClick : ClickEvent()
     }
 
+    sealed class QualityTooltipState {
+        data class Tooltip(val isVisible: Boolean, val isQualityRatingOn: Boolean) : QualityTooltipState()
+        object Hidden : QualityTooltipState()
+    }
+
     sealed class WithdrawalBannerAction {
         object ConfirmCancelWithdrawal : WithdrawalBannerAction()
         object OpenFeedback : WithdrawalBannerAction()
         object None : WithdrawalBannerAction()
+    }
+
+    private companion object {
+        const val SCREEN_NAME = "profile"
+        const val MENU_KEY_CAR_STICKER = "CAR_STICKER"
+        const val MENU_KEY_DRIVER_KIT = "DRIVERKIT"
     }
 }

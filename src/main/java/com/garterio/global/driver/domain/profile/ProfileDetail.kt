@@ -141,9 +141,9 @@ data class ProfileDetail(
         val title: String
     ) {
         // The names the profile screen's mapper reads: the statement is the banner's subtitle,
-        // the page is where it leads.
+        // url is the icon the profile tab loads into the banner (a tap opens pageUrl).
         val subtitle: String get() = statement
-        val url: String get() = pageUrl
+        val url: String get() = iconUrl
     }
 
     data class OnboardingBanner(

@@ -37,29 +37,32 @@ import com.garterio.global.driver.domain.home.BannerClickResult
 import com.garterio.global.driver.domain.profile.ProfileDetail
 import com.garterio.lib_common.utils.GlobalUtils
 import com.garterio.lib_common.widget.GlobalLibProgressDialog
-import core.CommonDialogResult
+import app.driver.DialogActionParser as CommonDialogResult
 import app.driver.SnackBarManager
-import core.CommonSnackBarData
-import core.CommonTooltipPopup
-import core.DaggerPersonalCenterComponent
+import app.driver.SnackBarData as CommonSnackBarData
+import app.driver.TooltipPositioner as CommonTooltipPopup
+import app.driver.DriverProfileComponents as DaggerPersonalCenterComponent
 import app.driver.FragmentDriverProfileBinding
-import core.ImageViewTint
-import core.LayoutProfileQualityRatingOffBinding
-import core.LayoutProfileQualityRatingOnBinding
-import core.LifecycleFlows
-import core.LifecycleLog
-import core.PageLauncher
+import app.driver.setImageTint
+import app.driver.DriverQualityInfoBinding as LayoutProfileQualityRatingOffBinding
+import app.driver.DriverProfileBinding as LayoutProfileQualityRatingOnBinding
+import app.driver.observe
+import app.driver.FragmentTracking as LifecycleLog
+import app.driver.PageLauncher
 import app.driver.ProfileMenuAdapter
-import core.ProfileUrls
-import core.RefreshablePage
-import core.TraceLogger
-import app.driver.OOO000o
+import app.driver.ServiceUrls as ProfileUrls
+import app.driver.RefreshablePage
+import app.driver.FragmentLifecycleHooks as TraceLogger
+import app.driver.resolveColor
+import app.driver.resolveText
+import com.garterio.app_common.entity.DriverAccountInfo
+import androidx.core.content.ContextCompat as OOO000o
 import com.bumptech.glide.request.RequestOptions
 import kotlinx.coroutines.flow.filterNotNull
 import org.simple.eventbus.EventBus
 import javax.inject.Inject
 
-@LifecycleLog(enable = true)
+@LifecycleLog(trackLifecycle = true)
 class DriverProfileFragment : Fragment(), RefreshablePage {
 
     @Inject
@@ -83,7 +86,7 @@ class DriverProfileFragment : Fragment(), RefreshablePage {
         super.onAttach(context)
         val appComponent = GlobalUtils.obtainAppComponentFromContext(requireContext())
         DaggerPersonalCenterComponent.builder()
-            .appComponent(appComponent)
+            .setAppComponent(appComponent)
             .build()
             .inject(this)
         EventBus.getDefault().registerSticky(this)
@@ -106,15 +109,15 @@ class DriverProfileFragment : Fragment(), RefreshablePage {
         this.binding = binding
         adapter = ProfileMenuAdapter(::onMenuItemClick)
         binding.lifecycleOwner = viewLifecycleOwner
-        binding.menuList.adapter = adapter
-        val divider = DividerItemDecoration(binding.menuList.context, RecyclerView.VERTICAL)
-        OOO000o.dW_(
-            binding.menuList.context,
+        binding.recyclerView.adapter = adapter
+        val divider = DividerItemDecoration(binding.recyclerView.context, RecyclerView.VERTICAL)
+        OOO000o.getDrawable(
+            binding.recyclerView.context,
             R.drawable.personal_driver_profile_menu_divider
         )?.let {
             divider.setDrawable(it)
         }
-        binding.menuList.addItemDecoration(divider)
+        binding.recyclerView.addItemDecoration(divider)
         return binding.root
     }
 
@@ -124,7 +127,7 @@ class DriverProfileFragment : Fragment(), RefreshablePage {
         registerFragmentListeners()
         bindViews()
         registerLaunchAction()
-        LifecycleFlows.collect(
+        observe(
             viewModel.loadingState,
             viewLifecycleOwner,
             Lifecycle.State.STARTED
@@ -135,7 +138,7 @@ class DriverProfileFragment : Fragment(), RefreshablePage {
                 else -> Unit
             }
         }
-        LifecycleFlows.collect(
+        observe(
             viewModel.withdrawalCanceledEvent,
             viewLifecycleOwner,
             Lifecycle.State.STARTED
@@ -143,27 +146,27 @@ class DriverProfileFragment : Fragment(), RefreshablePage {
             val snackBarResult = CommonSnackBarData(CommonSnackBarType.SUCCESS, getString(R.string.order_hall_deposit_withdrawal_canceled), R.drawable.status_tick_outline_thick)
             SnackBarManager(requireActivity(), snackBarResult).show()
         }
-        LifecycleFlows.collectEvent(
+        observe(
             viewModel.errorEvent,
             viewLifecycleOwner,
             Lifecycle.State.STARTED
         ) { errorEvent ->
             handleErrorEvent(errorEvent)
         }
-        LifecycleFlows.collect(
+        observe(
             viewModel.qualityTooltipState,
             viewLifecycleOwner,
             Lifecycle.State.STARTED
         ) { tooltipState ->
             updateQualityTooltip(tooltipState)
         }
-        LifecycleFlows.collect(
+        observe(
             viewModel.uiState.filterNotNull(),
             viewLifecycleOwner,
             Lifecycle.State.STARTED
         ) { uiState ->
-            if (uiState is DriverProfileViewModel.UiState.Content) {
-                binding.contentLayout.visibility = View.VISIBLE
+            if (uiState is DriverProfileViewModel.ScreenState.Success) {
+                binding.layout5.visibility = View.VISIBLE
 
                 bindDriverSummaryView(uiState.summary)
                 updateQualityRating(uiState.qualityRating)
@@ -263,21 +266,21 @@ class DriverProfileFragment : Fragment(), RefreshablePage {
 
     private fun bindViews() {
         binding.let {
-            it.personalDetailEntry.setOnClickListener(::onCashOutClick)
-            it.driverAvatar.setOnClickListener(::onDepositClick)
-            it.driverName.setOnClickListener(::onDepositClick)
-            it.ratingEntry.setOnClickListener(::onDepositClick)
-            it.driverInfo.setOnClickListener(::onDepositClick)
-            it.rideBannerLayout.setOnClickListener(::onRideBannerClick)
-            it.ratingOverviewButton.setOnClickListener(::onSummaryClick)
-            it.onlineStatusLayout.setOnClickListener(::onOnlineStatusClick)
-            it.qualitySectionLayout.setOnClickListener(::onHelpClick)
-            it.deliverySectionLayout.setOnClickListener(::onWalletClick)
+            it.imageView4.setOnClickListener(::onCashOutClick)
+            it.imageView2.setOnClickListener(::onDepositClick)
+            it.textView8.setOnClickListener(::onDepositClick)
+            it.imageView13.setOnClickListener(::onDepositClick)
+            it.textView7.setOnClickListener(::onDepositClick)
+            it.layout6.setOnClickListener(::onRideBannerClick)
+            it.textView2.setOnClickListener(::onSummaryClick)
+            it.layout4.setOnClickListener(::onOnlineStatusClick)
+            it.layout2.setOnClickListener(::onHelpClick)
+            it.layout3.setOnClickListener(::onWalletClick)
         }
     }
 
     private fun registerLaunchAction() {
-        LifecycleFlows.collect(viewModel.launchAction, viewLifecycleOwner, Lifecycle.State.STARTED, ::handleLaunchAction)
+        observe(viewModel.launchAction, viewLifecycleOwner, Lifecycle.State.STARTED, ::handleLaunchAction)
     }
 
     private fun registerFragmentListeners() {
@@ -365,12 +368,12 @@ class DriverProfileFragment : Fragment(), RefreshablePage {
 
     private fun updateQualityTooltip(tooltipState: DriverProfileViewModel.QualityTooltipState) {
         if (tooltipState is DriverProfileViewModel.QualityTooltipState.Tooltip && tooltipState.isVisible) {
-            (if (tooltipState.isQualityRatingOn) qualityBinding?.qualityStatus else ratingBinding?.qualityStatus)
+            (if (tooltipState.isQualityRatingOn) qualityBinding?.qualityBadge else ratingBinding?.qualityBadge)
                 ?.let { anchor ->
                     val tooltip = CommonTooltip(requireContext(), CommonTooltip.ArrowPosition.BOTTOM).also {
                         it.setContent(
                             R.drawable.content_bulb_fill_thick,
-                            null,
+                            "",
                             getString(R.string.personal_driver_profile_driver_quality_tooltips)
                         )
                         it.setOnCloseButtonClickListener {
@@ -378,7 +381,7 @@ class DriverProfileFragment : Fragment(), RefreshablePage {
                         }
                     }
                     CommonTooltipPopup(requireContext(), tooltip).show(
-                        binding.contentLayout, anchor, 16,
+                        binding.layout5, anchor, 16,
                         true
                     )
                     tooltip.show()
@@ -386,62 +389,62 @@ class DriverProfileFragment : Fragment(), RefreshablePage {
                 }
                 ?: Unit
         } else {
-            qualityTooltip?.dismiss()
+            qualityTooltip?.hide()
         }
     }
 
-    private fun bindDriverSummaryView(summary: DriverProfileViewModel.DriverSummary) {
+    private fun bindDriverSummaryView(summary: DriverProfileViewModel.DriverInfoItem) {
         binding.let {
-            it.driverName.text = summary.name
-            it.driverInfo.text = summary.info
+            it.textView8.text = summary.name
+            it.textView7.text = summary.info
             Glide.with(this)
                 .load(Uri.parse(summary.avatarUrl))
                 .apply(
                     RequestOptions()
-                        .OOOo(R.drawable.ic_driver_head)
-                        .OOoO(R.drawable.ic_driver_head)
-                        .OoOO()
+                        .placeholder(R.drawable.ic_driver_head)
+                        .error(R.drawable.ic_driver_head)
+                        .circleCrop()
                 )
-                .into(it.driverAvatar)
+                .into(it.imageView2)
         }
     }
 
-    private fun bindGracePeriod(gracePeriodState: DriverProfileViewModel.GracePeriodState) {
+    private fun bindGracePeriod(gracePeriodState: DriverProfileViewModel.ProfileMenuAction) {
         binding.run {
-            if (gracePeriodState == DriverProfileViewModel.GracePeriodState.Hidden) {
-                gracePeriodLayout.visibility = View.GONE
-            } else if (gracePeriodState is DriverProfileViewModel.GracePeriodState.Visible) {
-                gracePeriodLayout.visibility = View.VISIBLE
-                gracePeriodTitle.text = gracePeriodState.title
-                gracePeriodBadge.text = UiResources.resolveText(gracePeriodState.badge.text, requireActivity())
-                gracePeriodBadge.setTextColor(UiResources.resolveColor(gracePeriodState.badge.textColor, requireActivity()))
-                gracePeriodBadge.background = OOO000o.dW_(qualityBadge.context, R.drawable.app_common_text_badge_bg)?.apply {
-                    setTint(UiResources.resolveColor(gracePeriodState.badge.backgroundColor, requireActivity()))
+            if (gracePeriodState == DriverProfileViewModel.ProfileMenuAction.NoProfileMenuAction) {
+                layout1.visibility = View.GONE
+            } else if (gracePeriodState is DriverProfileViewModel.ProfileMenuAction.ProfileMenuItemAction) {
+                layout1.visibility = View.VISIBLE
+                textView4.text = gracePeriodState.title
+                textView3.text = gracePeriodState.badgeStatus.textSource.resolveText(requireActivity())
+                textView3.setTextColor(gracePeriodState.badgeStatus.textColor.resolveColor(requireActivity()))
+                textView3.background = OOO000o.getDrawable(textView13.context, R.drawable.app_common_text_badge_bg)?.apply {
+                    setTint(gracePeriodState.badgeStatus.backgroundColor.resolveColor(requireActivity()))
                 }
-                if (gracePeriodState.isClickable) {
-                    gracePeriodArrow.visibility = View.VISIBLE
-                    gracePeriodLayout.setOnClickListener { view -> onGracePeriodClick(gracePeriodState, view) }
+                if (gracePeriodState.showBadge) {
+                    imageView5.visibility = View.VISIBLE
+                    layout1.setOnClickListener { view -> onGracePeriodClick(gracePeriodState, view) }
                 } else {
-                    gracePeriodArrow.visibility = View.GONE
-                    gracePeriodLayout.setOnClickListener(null)
+                    imageView5.visibility = View.GONE
+                    layout1.setOnClickListener(null)
                 }
             }
         }
     }
 
-    private fun onGracePeriodClick(gracePeriodState: DriverProfileViewModel.GracePeriodState, view: View) {
+    private fun onGracePeriodClick(gracePeriodState: DriverProfileViewModel.ProfileMenuAction, view: View) {
         TraceLogger.logClick(view)
-        if (gracePeriodState is DriverProfileViewModel.GracePeriodState.Visible.DocumentWeb) {
-            openGracePeriodDocWeb(gracePeriodState.url)
-        } else if (gracePeriodState is DriverProfileViewModel.GracePeriodState.Visible.Detail) {
-            showGracePeriodDetail(gracePeriodState.gracePeriod)
+        if (gracePeriodState is DriverProfileViewModel.ProfileMenuAction.ProfileMenuItemAction.SingleAction) {
+            openGracePeriodDocWeb(gracePeriodState.targetUrl)
+        } else if (gracePeriodState is DriverProfileViewModel.ProfileMenuAction.ProfileMenuItemAction.MultiAction) {
+            showGracePeriodDetail(gracePeriodState.gracePeriodData)
         }
     }
 
     private fun showGracePeriodDetail(gracePeriod: BannerClickResult.GracePeriod) {
         val existing = parentFragmentManager.findFragmentByTag(GRACE_PERIOD_FRAGMENT_TAG) as? GracePeriodDetailFragment
         if (existing == null) {
-            val detailFragment = GracePeriodDetailFragment.Builder().setGracePeriod(gracePeriod).build()
+            val detailFragment = GracePeriodDetailFragment.Builder().setPeriod(gracePeriod).build()
             if (!detailFragment.isAdded) {
                 detailFragment.show(parentFragmentManager, GRACE_PERIOD_FRAGMENT_TAG)
             }
@@ -451,211 +454,210 @@ class DriverProfileFragment : Fragment(), RefreshablePage {
         }
     }
 
-    private fun updateRideBanner(bannerState: DriverProfileViewModel.RideBannerState) {
+    private fun updateRideBanner(bannerState: DriverProfileViewModel.DisplayStyle) {
         binding.run {
-            if (bannerState is DriverProfileViewModel.RideBannerState.Shown) {
-                rideBannerLayout.visibility = View.VISIBLE
-                rideBannerText.text = bannerState.text
-                rideBannerLayout.setBackgroundResource(bannerState.backgroundRes)
-                rideBannerIcon.setImageResource(bannerState.iconRes)
-                ImageViewTint.setTint(rideBannerIcon, bannerState.iconTint)
-            } else if (bannerState == DriverProfileViewModel.RideBannerState.Hidden) {
-                rideBannerLayout.visibility = View.GONE
+            if (bannerState is DriverProfileViewModel.DisplayStyle.ColorDisplayStyle) {
+                layout6.visibility = View.VISIBLE
+                textView1.text = bannerState.message
+                layout6.setBackgroundResource(bannerState.backgroundRes)
+                imageView1.setImageResource(bannerState.iconRes)
+                imageView1.setImageTint(bannerState.iconColor)
+            } else if (bannerState == DriverProfileViewModel.DisplayStyle.NoDisplayStyle) {
+                layout6.visibility = View.GONE
             }
         }
     }
 
-    private fun bindRatingOverview(ratingOverviewState: DriverProfileViewModel.RatingOverviewState) {
+    private fun bindRatingOverview(ratingOverviewState: DriverProfileViewModel.OnboardingBannerStyle) {
         binding.run {
-            if (ratingOverviewState is DriverProfileViewModel.RatingOverviewState.Shown) {
-                ratingOverviewCard.visibility = View.VISIBLE
-                ratingOverviewTitle.text = ratingOverviewState.title
-                ratingOverviewDescription.apply {
+            if (ratingOverviewState is DriverProfileViewModel.OnboardingBannerStyle.Banner) {
+                card.visibility = View.VISIBLE
+                textView10.text = ratingOverviewState.title
+                textView9.apply {
                     text = ratingOverviewState.description.toSpanned()
                 }
-                ratingOverviewButton.text = ratingOverviewState.buttonText
-            } else if (ratingOverviewState == DriverProfileViewModel.RatingOverviewState.Hidden) {
-                ratingOverviewCard.visibility = View.GONE
+                textView2.text = ratingOverviewState.buttonText
+            } else if (ratingOverviewState == DriverProfileViewModel.OnboardingBannerStyle.NoBanner) {
+                card.visibility = View.GONE
             }
         }
     }
 
-    private fun bindDeliverySection(deliverySectionState: DriverProfileViewModel.DeliverySectionState) {
+    private fun bindDeliverySection(deliverySectionState: DriverProfileViewModel.TrainingBannerStyle) {
         binding.run {
-            if (deliverySectionState is DriverProfileViewModel.DeliverySectionState.Shown) {
-                deliverySectionLayout.visibility = View.VISIBLE
-                deliverySectionTitle.text = deliverySectionState.title
-                deliverySectionTitle.setTextColor(deliverySectionState.titleColor)
-                deliverySectionSubtitle.text = deliverySectionState.subtitle
-                deliverySectionSubtitle.setTextColor(deliverySectionState.subtitleColor)
-                deliverySectionArrow.visibility = if (deliverySectionState.isClickable) View.VISIBLE else View.GONE
-                deliverySectionLayout.isClickable = deliverySectionState.isClickable
+            if (deliverySectionState is DriverProfileViewModel.TrainingBannerStyle.Banner) {
+                layout3.visibility = View.VISIBLE
+                textView17.text = deliverySectionState.title
+                textView17.setTextColor(deliverySectionState.titleColor)
+                textView15.text = deliverySectionState.subTitle
+                textView15.setTextColor(deliverySectionState.subTitleColor)
+                imageView11.visibility = if (deliverySectionState.isClickable) View.VISIBLE else View.GONE
+                layout3.isClickable = deliverySectionState.isClickable
                 when (val badgeState = deliverySectionState.badge) {
-                    is DriverProfileViewModel.DeliverySectionState.Shown.Badge.Visible -> {
-                        this.deliverySectionBadge.visibility = View.VISIBLE
-                        this.deliverySectionBadge.text = badgeState.text
-                        this.deliverySectionBadge.setTextColor(badgeState.textColor)
-                        this.deliverySectionBadge.background = OOO000o.dW_(this.deliverySectionBadge.context, R.drawable.app_common_text_badge_bg)?.apply {
+                    is DriverProfileViewModel.TrainingBannerStyle.Banner.Badge.ActionRequired -> {
+                        this.textView16.visibility = View.VISIBLE
+                        this.textView16.text = badgeState.text
+                        this.textView16.setTextColor(badgeState.textColor)
+                        this.textView16.background = OOO000o.getDrawable(this.textView16.context, R.drawable.app_common_text_badge_bg)?.apply {
                             setTint(badgeState.tint)
                         }
                     }
-                    DriverProfileViewModel.DeliverySectionState.Shown.Badge.Gone -> this.deliverySectionBadge.visibility = View.GONE
                 }
                 viewModel.onDeliverySectionShown()
-            } else if (deliverySectionState == DriverProfileViewModel.DeliverySectionState.Hidden) {
-                deliverySectionLayout.visibility = View.GONE
+            } else if (deliverySectionState == DriverProfileViewModel.TrainingBannerStyle.NoBanner) {
+                layout3.visibility = View.GONE
             }
         }
     }
 
-    private fun bindOnlineStatus(onlineStatusState: DriverProfileViewModel.OnlineStatusState) {
+    private fun bindOnlineStatus(onlineStatusState: DriverProfileViewModel.ProfileBannerStyle) {
         binding.run {
             when (onlineStatusState) {
-                is DriverProfileViewModel.OnlineStatusState.Shown -> {
-                    onlineStatusLayout.visibility = View.VISIBLE
-                    onlineStatusTitle.text = onlineStatusState.title
-                    onlineStatusDescription.text = onlineStatusState.description.toSpanned()
+                is DriverProfileViewModel.ProfileBannerStyle.Banner -> {
+                    layout4.visibility = View.VISIBLE
+                    textView6.text = onlineStatusState.title
+                    textView5.text = onlineStatusState.subtitle.toSpanned()
                     Glide.with(this@DriverProfileFragment)
-                        .load(Uri.parse(onlineStatusState.imageUrl))
-                        .OOoO()
-                        .into(onlineStatusImage)
+                        .load(Uri.parse(onlineStatusState.url))
+                        .centerCrop()
+                        .into(imageView8)
                 }
-                DriverProfileViewModel.OnlineStatusState.Hidden -> {
-                    onlineStatusLayout.visibility = View.GONE
+                DriverProfileViewModel.ProfileBannerStyle.NoBanner -> {
+                    layout4.visibility = View.GONE
                 }
             }
         }
     }
 
-    private fun bindQualitySection(qualityRatingState: DriverProfileViewModel.QualitySectionState) {
-        if (qualityRatingState is DriverProfileViewModel.QualitySectionState.Shown) {
+    private fun bindQualitySection(qualityRatingState: DriverProfileViewModel.RideHailingBannerStyle) {
+        if (qualityRatingState is DriverProfileViewModel.RideHailingBannerStyle.DocumentBanner) {
             binding.run {
-                qualitySectionLayout.visibility = View.VISIBLE
-                qualitySectionTitle.text = qualityRatingState.title
-                qualitySectionTitle.setTextColor(qualityRatingState.titleColor)
-                qualitySectionSubtitle.text = qualityRatingState.subtitle
-                qualitySectionSubtitle.setTextColor(qualityRatingState.subtitleColor)
-                ImageViewTint.setTint(qualitySectionIcon, qualityRatingState.iconTint)
-                qualitySectionArrow.visibility = if (qualityRatingState.isClickable) View.VISIBLE else View.GONE
-                qualitySectionLayout.isClickable = qualityRatingState.isClickable
-                qualitySectionIndicator.visibility = if (qualityRatingState.showIndicator) View.VISIBLE else View.GONE
+                layout2.visibility = View.VISIBLE
+                textView14.text = qualityRatingState.title
+                textView14.setTextColor(qualityRatingState.titleColor)
+                textView11.text = qualityRatingState.subTitle
+                textView11.setTextColor(qualityRatingState.subTitleColor)
+                imageView10.setImageTint(qualityRatingState.iconColor)
+                imageView9.visibility = if (qualityRatingState.isClickable) View.VISIBLE else View.GONE
+                layout2.isClickable = qualityRatingState.isClickable
+                textView12.visibility = if (qualityRatingState.showNewRibbon) View.VISIBLE else View.GONE
                 when (val qualityScoreBlockState = qualityRatingState.badge) {
-                    is DriverProfileViewModel.QualitySectionState.Shown.Badge.Visible -> {
-                        qualityBadge.visibility = View.VISIBLE
-                        qualityBadge.text = qualityScoreBlockState.text
-                        qualityBadge.setTextColor(qualityScoreBlockState.textColor)
-                        qualityBadge.background = OOO000o.dW_(qualityBadge.context, R.drawable.app_common_text_badge_bg)?.apply {
-                            setTint(qualityScoreBlockState.tint)
+                    is DriverProfileViewModel.RideHailingBannerStyle.DocumentBanner.Badge.Label -> {
+                        textView13.visibility = View.VISIBLE
+                        textView13.text = qualityScoreBlockState.text
+                        textView13.setTextColor(qualityScoreBlockState.textColor)
+                        textView13.background = OOO000o.getDrawable(textView13.context, R.drawable.app_common_text_badge_bg)?.apply {
+                            setTint(qualityScoreBlockState.backgroundColor)
                         }
                     }
-                    DriverProfileViewModel.QualitySectionState.Shown.Badge.Gone -> qualityBadge.visibility = View.GONE
+                    DriverProfileViewModel.RideHailingBannerStyle.DocumentBanner.Badge.NotApplied -> textView13.visibility = View.GONE
                 }
                 viewModel.onQualitySectionShown()
             }
-        } else if (qualityRatingState == DriverProfileViewModel.QualitySectionState.Hidden) {
-            binding.qualitySectionLayout.visibility = View.GONE
+        } else if (qualityRatingState == DriverProfileViewModel.RideHailingBannerStyle.NoBanner) {
+            binding.layout2.visibility = View.GONE
         }
     }
 
-    private fun updateQualityRating(qualityRatingState: DriverProfileViewModel.QualityRatingState) {
-        if (!binding.qualityRatingStub.isInflated) {
+    private fun updateQualityRating(qualityRatingState: DriverProfileViewModel.QualityState) {
+        if (!binding.qualityLayout.isInflated) {
             bindQualityRatingStub(qualityRatingState)
         } else {
             when (qualityRatingState) {
-                is DriverProfileViewModel.QualityRatingState.Off -> bindQualityRatingOff(qualityRatingState)
-                is DriverProfileViewModel.QualityRatingState.On -> bindQualityRatingOn(qualityRatingState)
+                is DriverProfileViewModel.QualityState.Unrated -> bindQualityRatingOff(qualityRatingState)
+                is DriverProfileViewModel.QualityState.Rated -> bindQualityRatingOn(qualityRatingState)
             }
         }
     }
 
-    private fun bindQualityRatingStub(qualityRatingStubState: DriverProfileViewModel.QualityRatingState) {
+    private fun bindQualityRatingStub(qualityRatingStubState: DriverProfileViewModel.QualityState) {
         binding.run {
-            qualityRatingStub.setOnInflateListener { _, inflated ->
-                if (qualityRatingStubState is DriverProfileViewModel.QualityRatingState.Off) {
+            qualityLayout.setOnInflateListener { _, inflated ->
+                if (qualityRatingStubState is DriverProfileViewModel.QualityState.Unrated) {
                     ratingBinding = LayoutProfileQualityRatingOffBinding.bind(inflated).also { qualityRatingBinding ->
-                        qualityRatingBinding.progressBar.setOnClickListener(::onQualityClick)
-                        qualityRatingBinding.qualityStatus.setOnClickListener(::onQualityRatingClick)
+                        qualityRatingBinding.qualityBar.setOnClickListener(::onQualityClick)
+                        qualityRatingBinding.qualityBadge.setOnClickListener(::onQualityRatingClick)
                     }
                     bindQualityRatingOff(qualityRatingStubState)
-                } else if (qualityRatingStubState is DriverProfileViewModel.QualityRatingState.On) {
+                } else if (qualityRatingStubState is DriverProfileViewModel.QualityState.Rated) {
                     qualityBinding = LayoutProfileQualityRatingOnBinding.bind(inflated).also { qualityRatingBinding ->
-                        qualityRatingBinding.progressBar.setOnClickListener(::onQualityClick)
-                        qualityRatingBinding.qualityStatus.setOnClickListener(::onQualityRatingClick)
-                        qualityRatingBinding.ratingText.setOnClickListener(::onRatingsClick)
-                        qualityRatingBinding.ratingEntry.setOnClickListener(::onRatingsClick)
+                        qualityRatingBinding.qualityBar.setOnClickListener(::onQualityClick)
+                        qualityRatingBinding.qualityBadge.setOnClickListener(::onQualityRatingClick)
+                        qualityRatingBinding.ratingValue.setOnClickListener(::onRatingsClick)
+                        qualityRatingBinding.ratingLayout.setOnClickListener(::onRatingsClick)
                     }
                     bindQualityRatingOn(qualityRatingStubState)
                 }
             }
-            qualityRatingStub.viewStub?.let { stub ->
+            qualityLayout.viewStub?.let { stub ->
                 stub.layoutResource = when (qualityRatingStubState) {
-                    is DriverProfileViewModel.QualityRatingState.Off -> R.layout.layout_profile_quality_rating_off
-                    is DriverProfileViewModel.QualityRatingState.On -> R.layout.layout_profile_quality_rating_on
+                    is DriverProfileViewModel.QualityState.Unrated -> R.layout.layout_profile_quality_rating_off
+                    is DriverProfileViewModel.QualityState.Rated -> R.layout.layout_profile_quality_rating_on
                 }
                 stub.inflate()
             }
         }
     }
 
-    private fun bindQualityRatingOn(qualityRatingState: DriverProfileViewModel.QualityRatingState.On) {
+    private fun bindQualityRatingOn(qualityRatingState: DriverProfileViewModel.QualityState.Rated) {
         val qualityRatingBinding = qualityBinding ?: return
-        qualityRatingBinding.titleText.text = qualityRatingState.title
-        when (val driverQualityRateDataState = qualityRatingState.status) {
-            is DriverProfileViewModel.QualityRatingState.Status.Shown -> {
-                qualityRatingBinding.statusDivider.visibility = View.VISIBLE
-                qualityRatingBinding.qualityStatus.visibility = View.VISIBLE
-                qualityRatingBinding.qualityStatus.setDriverQualityStatus(driverQualityRateDataState.value)
+        qualityRatingBinding.fans.text = qualityRatingState.numberOfFollowers
+        when (val driverQualityRateDataState = qualityRatingState.badge) {
+            is DriverProfileViewModel.QualityState.Badge.Visible -> {
+                qualityRatingBinding.showBanGreyLine.visibility = View.VISIBLE
+                qualityRatingBinding.qualityBadge.visibility = View.VISIBLE
+                qualityRatingBinding.qualityBadge.setDriverQualityStatus(driverQualityRateDataState.value)
             }
-            DriverProfileViewModel.QualityRatingState.Status.Hidden -> {
-                qualityRatingBinding.statusDivider.visibility = View.GONE
-                qualityRatingBinding.qualityStatus.visibility = View.GONE
+            DriverProfileViewModel.QualityState.Badge.Hidden -> {
+                qualityRatingBinding.showBanGreyLine.visibility = View.GONE
+                qualityRatingBinding.qualityBadge.visibility = View.GONE
             }
         }
-        when (val qualityRateProgressState = qualityRatingState.progress) {
-            is DriverProfileViewModel.QualityRatingState.Progress.Shown -> {
-                qualityRatingBinding.progressBar.visibility = View.VISIBLE
-                qualityRatingBinding.progressBar.setProgressBarValue(
-                    qualityRateProgressState.value,
-                    qualityRateProgressState.steps,
-                    qualityRateProgressState.isLocked.not()
+        when (val qualityRateProgressState = qualityRatingState.scores) {
+            is DriverProfileViewModel.QualityState.Scores.Data -> {
+                qualityRatingBinding.qualityBar.visibility = View.VISIBLE
+                qualityRatingBinding.qualityBar.setProgressBarValue(
+                    qualityRateProgressState.riderRating.toFloat(),
+                    qualityRateProgressState.scores,
+                    qualityRateProgressState.isLimited.not()
                 )
             }
-            DriverProfileViewModel.QualityRatingState.Progress.Hidden -> {
-                qualityRatingBinding.progressBar.visibility = View.GONE
+            DriverProfileViewModel.QualityState.Scores.None -> {
+                qualityRatingBinding.qualityBar.visibility = View.GONE
             }
         }
-        qualityRatingBinding.ratingText.text = qualityRatingState.ratingText
+        qualityRatingBinding.ratingValue.text = qualityRatingState.rating
     }
 
-    private fun bindQualityRatingOff(qualityRatingStubState: DriverProfileViewModel.QualityRatingState.Off) = ratingBinding?.let {
-        when (val qualityRatingState = qualityRatingStubState.description) {
-            is DriverProfileViewModel.QualityRatingState.Off.Description.Shown -> {
-                it.descriptionText.text = qualityRatingState.text
+    private fun bindQualityRatingOff(qualityRatingStubState: DriverProfileViewModel.QualityState.Unrated) = ratingBinding?.let {
+        when (val qualityRatingState = qualityRatingStubState.fansCount) {
+            is DriverProfileViewModel.QualityState.Unrated.FansCount.Count -> {
+                it.fans.text = qualityRatingState.text
             }
-            DriverProfileViewModel.QualityRatingState.Off.Description.Hidden -> {
-                it.descriptionLayout.visibility = View.GONE
-            }
-        }
-        when (val driverQualityRateDataState = qualityRatingStubState.status) {
-            is DriverProfileViewModel.QualityRatingState.Status.Shown -> {
-                it.qualityStatus.visibility = View.VISIBLE
-                it.qualityStatus.setDriverQualityStatus(driverQualityRateDataState.value)
-            }
-            DriverProfileViewModel.QualityRatingState.Status.Hidden -> {
-                it.qualityStatus.visibility = View.GONE
+            DriverProfileViewModel.QualityState.Unrated.FansCount.Empty -> {
+                it.fansLayout.visibility = View.GONE
             }
         }
-        when (val qualityRateProgressState = qualityRatingStubState.progress) {
-            is DriverProfileViewModel.QualityRatingState.Progress.Shown -> {
-                it.progressBar.visibility = View.VISIBLE
-                it.progressBar.setProgressBarValue(
-                    qualityRateProgressState.value,
-                    qualityRateProgressState.steps,
-                    qualityRateProgressState.isLocked.not()
+        when (val driverQualityRateDataState = qualityRatingStubState.badge) {
+            is DriverProfileViewModel.QualityState.Badge.Visible -> {
+                it.qualityBadge.visibility = View.VISIBLE
+                it.qualityBadge.setDriverQualityStatus(driverQualityRateDataState.value)
+            }
+            DriverProfileViewModel.QualityState.Badge.Hidden -> {
+                it.qualityBadge.visibility = View.GONE
+            }
+        }
+        when (val qualityRateProgressState = qualityRatingStubState.scores) {
+            is DriverProfileViewModel.QualityState.Scores.Data -> {
+                it.qualityBar.visibility = View.VISIBLE
+                it.qualityBar.setProgressBarValue(
+                    qualityRateProgressState.riderRating.toFloat(),
+                    qualityRateProgressState.scores,
+                    qualityRateProgressState.isLimited.not()
                 )
             }
-            DriverProfileViewModel.QualityRatingState.Progress.Hidden -> {
-                it.progressBar.visibility = View.GONE
+            DriverProfileViewModel.QualityState.Scores.None -> {
+                it.qualityBar.visibility = View.GONE
             }
         }
     }
@@ -748,7 +750,7 @@ class DriverProfileFragment : Fragment(), RefreshablePage {
         viewModel.trackClick(DriverProfileViewModel.ClickEvent.RatingDetailsClick)
         ARouter.getInstance()
             .build("/person/DriverRatingsDetailsActivity")
-            .withSerializable(KEY_DRIVER_ACCOUNT_INFO, viewModel.driverAccountInfo)
+            .withSerializable(KEY_DRIVER_ACCOUNT_INFO, viewModel.driverAccountInfo.value?.let(DriverAccountInfo::getInstance))
             .navigation(context)
     }
 
@@ -757,7 +759,7 @@ class DriverProfileFragment : Fragment(), RefreshablePage {
         viewModel.trackClick(DriverProfileViewModel.ClickEvent.PersonalDetailClick)
         ARouter.getInstance()
             .build("/person/PersonalDetailActivity")
-            .withSerializable(KEY_DRIVER_ACCOUNT_INFO, viewModel.driverAccountInfo)
+            .withSerializable(KEY_DRIVER_ACCOUNT_INFO, viewModel.driverAccountInfo.value?.let(DriverAccountInfo::getInstance))
             .navigation(context)
     }
 
@@ -771,7 +773,7 @@ class DriverProfileFragment : Fragment(), RefreshablePage {
         viewModel.onQualitySectionClick()
     }
 
-    private fun onMenuItemClick(clickAction: ProfileDetail.Menu.Item) {
+    private fun onMenuItemClick(clickAction: ProfileDetail.ProgramListEntity2.ProgramItem) {
         viewModel.onMenuItemClick(clickAction)
     }
 

@@ -1,14 +1,13 @@
 package app.driver;
 
 import androidx.lifecycle.ViewModelProvider;
-import dagger.MembersInjector;
 
 import com.garterio.driver.module_personal_center.mvvm.view.CpfStatementActivity;
 
 /**
  * Injects the view-model factory and the logger. Each one is a plain field write.
  */
-public final class CpfStatementActivityMembersInjector implements MembersInjector<CpfStatementActivity> {
+public final class CpfStatementActivityMembersInjector {
   public static void injectViewModelFactory(CpfStatementActivity instance,
       ViewModelProvider.Factory viewModelFactory) {
     instance.viewModelFactory = viewModelFactory;

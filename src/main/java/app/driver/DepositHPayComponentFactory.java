@@ -96,7 +96,7 @@ public final class DepositHPayComponentFactory {
         private Provider<Context> contextProvider;
         private Provider<DriverTripInfo> appConfigProvider;
         private Provider<AppCoroutineDispatchers> appCoroutineDispatchersProvider;
-        private Provider<AppLogger> appLoggerProvider;
+        private Provider<Logger5> appLoggerProvider;
         private Provider<FlagStore> appPreferencesProvider;
         private Provider<AnalyticsTracker> argusProvider;
         private Provider<AssignOrderHandler> assignOrderHandlerProvider;
@@ -107,10 +107,10 @@ public final class DepositHPayComponentFactory {
         private Provider<PushNotificationHandler> bundleOrderRepositoryProvider;
         private Provider<CancellationPenaltyUseCase> cancellationPenaltyChangedUseCaseProvider;
         private Provider<PushDialogResultListener> penaltyNotificationHandlerProvider;
-        private Provider<PenaltyChangedPushHandler> pushNotificationHandlerProvider;
+        private Provider pushNotificationHandlerProvider;
         private Provider<TextFormat> constantsProvider;
         private Provider<ConsumeAviraErrorUseCase> consumeAviraErrorUseCaseProvider;
-        private Provider<CommonConfig> commonConfigProvider;
+        private Provider<SettingsStore2> commonConfigProvider;
         private Provider<FragmentActivity> fragmentActivityProvider;
         private final AppComponent appComponent;
         private Provider<DeliveryRequest> driverInfoProvider;
@@ -148,9 +148,9 @@ public final class DepositHPayComponentFactory {
         private Provider<NotificationSourceFlow> pushRouterProvider;
         private Provider<VehicleChangeRequestHandler> vehicleChangeRejectedHandlerProvider;
         private Provider<VehicleChangeApprovedHandler> vehicleChangeUseCaseProvider;
-        private Provider<OrderAutoCompleteNavigator> consumeAviraErrorHandlerProvider;
+        private Provider consumeAviraErrorHandlerProvider;
         private Provider<OrderDetailNavigator> assignOrderPresenterProvider;
-        private Provider<OrderCancelNavigator> cancelOrderPresenterProvider;
+        private Provider cancelOrderPresenterProvider;
         private Provider<ResourceResolver> notificationSenderProvider;
         private Provider<FleetNotificationRepository> notificationRepositoryProvider;
         private Provider<EventSink> sensorTrackerHandlerProvider;
@@ -197,26 +197,26 @@ public final class DepositHPayComponentFactory {
             this.pushMessageProvider = DoubleCheck.provider(NotificationStateFactory.create(notificationsProvider));
             this.contextProvider = new ContextProvider(appComponent);
             this.notificationSenderProvider = ContextHelperFactory.create(contextProvider);
-            this.autoCompleteHandlerProvider = BundleOrderCancelDialogFactory.create(notificationSenderProvider);
-            this.autoCompleteNotificationProvider = AutoCompleteDialogFactory.create(notificationSenderProvider);
+            this.autoCompleteHandlerProvider = BundleOrderCancelDialogHandlerFactory.create(notificationSenderProvider);
+            this.autoCompleteNotificationProvider = OrderAutoCompleteDialogHandlerFactory.create(notificationSenderProvider);
             this.aviraErrorHandlerProvider = StoreFactory.create(notificationSenderProvider);
             // Maps each notification type to the object that displays it. The capacity of 13
             // matches the thirteen put() calls. If you add a type here, raise the capacity and
             // also add a matching entry to pushHandlersMapProvider.
-            this.pushHandlersByTypeProvider = MapFactory.<PushNotificationType, NotificationDisplayer>builder(13).put(PushNotificationType.NOTIFICATION_BUNDLE_ORDER_CANCEL, autoCompleteHandlerProvider).put(PushNotificationType.NOTIFICATION_SBC_ACCOUNT_STATUS_CHANGED, SbcAccountStatusDisplayerFactory.create()).put(PushNotificationType.NOTIFICATION_PENALTY_CHANGED, PenaltyChangedDisplayerFactory.create()).put(PushNotificationType.NOTIFICATION_AUTO_COMPLETE, autoCompleteNotificationProvider).put(PushNotificationType.NOTIFICATION_ORDER_CANCEL, OrderCancelDisplayerFactory.create()).put(PushNotificationType.NOTIFICATION_ASSIGN_ORDER, AssignOrderDisplayerFactory.create()).put(PushNotificationType.NOTIFICATION_ORDER_EDIT_BY_USER, OrderEditByUserDisplayerFactory.create()).put(PushNotificationType.NOTIFICATION_ORDER_EDIT_BY_CS, OrderEditByCsDisplayerFactory.create()).put(PushNotificationType.NOTIFICATION_AVIRA_ERROR, aviraErrorHandlerProvider).put(PushNotificationType.NOTIFICATION_PAIRED_ORDER_CANCEL, PairedOrderCancelDisplayerFactory.create()).put(PushNotificationType.NOTIFICATION_VEHICLE_CHANGE_APPROVED, VehicleChangeApprovedDisplayerFactory.create()).put(PushNotificationType.NOTIFICATION_VEHICLE_CHANGE_REJECTED, VehicleChangeRejectedDisplayerFactory.create()).put(PushNotificationType.NOTIFICATION_DRIVER_FLEET, DriverFleetDisplayerFactory.create()).build();
+            this.pushHandlersByTypeProvider = ((MapFactory.Builder) MapFactory.builder(13)).put(PushNotificationType.NOTIFICATION_BUNDLE_ORDER_CANCEL, autoCompleteHandlerProvider).put(PushNotificationType.NOTIFICATION_SBC_ACCOUNT_STATUS_CHANGED, (Provider) SbcAccountStatusDisplayerFactory.create()).put(PushNotificationType.NOTIFICATION_PENALTY_CHANGED, (Provider) PenaltyChangedDisplayerFactory.create()).put(PushNotificationType.NOTIFICATION_AUTO_COMPLETE, autoCompleteNotificationProvider).put(PushNotificationType.NOTIFICATION_ORDER_CANCEL, (Provider) OrderCancelDisplayerFactory.create()).put(PushNotificationType.NOTIFICATION_ASSIGN_ORDER, (Provider) AssignOrderDisplayerFactory.create()).put(PushNotificationType.NOTIFICATION_ORDER_EDIT_BY_USER, (Provider) OrderEditByUserDisplayerFactory.create()).put(PushNotificationType.NOTIFICATION_ORDER_EDIT_BY_CS, (Provider) OrderEditByCsDisplayerFactory.create()).put(PushNotificationType.NOTIFICATION_AVIRA_ERROR, aviraErrorHandlerProvider).put(PushNotificationType.NOTIFICATION_PAIRED_ORDER_CANCEL, (Provider) PairedOrderCancelDisplayerFactory.create()).put(PushNotificationType.NOTIFICATION_VEHICLE_CHANGE_APPROVED, (Provider) VehicleChangeApprovedDisplayerFactory.create()).put(PushNotificationType.NOTIFICATION_VEHICLE_CHANGE_REJECTED, (Provider) VehicleChangeRejectedDisplayerFactory.create()).put(PushNotificationType.NOTIFICATION_DRIVER_FLEET, (Provider) DriverFleetDisplayerFactory.create()).build();
             this.appLoggerProvider = new AppLoggerProvider(appComponent);
             // The fragment manager comes from the activity module and is cached, so every consumer
             // sees the same manager for this activity.
             this.fragmentManagerProvider = DoubleCheck.provider(ActivityFragmentManagerFactory.create(activityModule));
-            this.notificationProcessorProvider = NotificationPresenterFactory.create(pushRouterProvider, pushMessageProvider, pushHandlersByTypeProvider, appLoggerProvider, fragmentManagerProvider);
+            this.notificationProcessorProvider = NotificationPresenterFactory.createInstance((Provider) pushRouterProvider, (Provider) pushMessageProvider, pushHandlersByTypeProvider, appLoggerProvider, fragmentManagerProvider);
             // notificationProcessorProvider itself builds a new presenter on each get(). Only this
             // wrapped form is cached, and only the wrapped form is passed on.
-            this.notificationPresenterProvider = DoubleCheck.provider(notificationProcessorProvider);
+            this.notificationPresenterProvider = DoubleCheck.provider((Provider) notificationProcessorProvider);
             this.fragmentActivityProvider = DoubleCheck.provider(ActivityProvider.create(activityModule));
             this.penaltyNotificationHandlerProvider = DialogFactory.create(fragmentActivityProvider);
             // Wraps the unscoped dialog provider so that a single instance is shared with the
             // dialog handler.
-            this.orderEditPresenterProvider = DoubleCheck.provider(penaltyNotificationHandlerProvider);
+            this.orderEditPresenterProvider = DoubleCheck.provider((Provider) penaltyNotificationHandlerProvider);
             this.orderPushNotificationUseCaseProvider = new ConsumeOrderPushNotificationUseCaseProvider(appComponent);
             // The module-supplied launcher is cached once per component.
             this.otpRepositoryProvider = DoubleCheck.provider(ActivityModuleProviderFactory.create(activityModule));
@@ -240,7 +240,7 @@ public final class DepositHPayComponentFactory {
             this.bundleOrderRepositoryProvider = NotificationSyncFactory.create(sbcAccountStatusProvider, consumeAviraErrorUseCaseProvider);
             this.cancellationPenaltyChangedUseCaseProvider = new ConsumeCancellationPenaltyUseCaseProvider(appComponent);
             this.assignOrderPresenterProvider = NotificationActivityFactory.create(fragmentActivityProvider);
-            this.pushNotificationHandlerProvider = NotificationPolicyFactory.create(cancellationPenaltyChangedUseCaseProvider, assignOrderPresenterProvider);
+            this.pushNotificationHandlerProvider = NotificationPolicyFactory.create(cancellationPenaltyChangedUseCaseProvider, (Provider) assignOrderPresenterProvider);
             this.consumeAviraErrorHandlerProvider = NotificationRouterFactory.create(constantsProvider);
             this.autoCompleteProvider = NotificationPresenterHostFactory.create(orderPushNotificationUseCaseProvider, consumeAviraErrorHandlerProvider);
             this.pairedOrderCancelHandlerProvider = NotificationChannelFactory.create(orderPushNotificationUseCaseProvider, sensorTrackerHandlerProvider, NotificationPayloadFactory.create());
@@ -258,20 +258,20 @@ public final class DepositHPayComponentFactory {
             this.appCoroutineDispatchersProvider = new AppCoroutineDispatchersProvider(appComponent);
             // Reads seven providers that are all assigned just above. Keep those assignments
             // before this line.
-            this.notificationStoreProvider = HCaptchaHandlerFactory.create(appLoggerProvider, appPreferencesProvider, commonConfigProvider, otpGetConfigUseCaseProvider, hCaptchaMonitorProvider, currentTimeProvider, appCoroutineDispatchersProvider);
+            this.notificationStoreProvider = HCaptchaHandlerFactory.create(appLoggerProvider, appPreferencesProvider, commonConfigProvider, otpGetConfigUseCaseProvider, hCaptchaMonitorProvider, currentTimeProvider, (Provider) appCoroutineDispatchersProvider);
             this.pairedOrderHandlerProvider = ActivityHelperFactory.create(fragmentActivityProvider, notificationStoreProvider);
             this.vehicleChangeRejectedHandlerProvider = PresenterFactory.create(acknowledgeVehicleChangeReviewResultUseCaseProvider, sensorTrackerHandlerProvider, pairedOrderHandlerProvider);
             this.acknowledgeVehiclePairingOperationUseCaseProvider = new AcknowledgeVehiclePairingOperationUseCaseProvider(appComponent);
-            this.driverFleetHandlerProvider = NotificationSourceFactory.create(acknowledgeVehiclePairingOperationUseCaseProvider);
+            this.driverFleetHandlerProvider = NotificationSourceFactory.createInstance(acknowledgeVehiclePairingOperationUseCaseProvider);
             // Maps each notification type to the object that handles it. There are thirteen
             // entries, and the key set is the same as in pushHandlersByTypeProvider. A type
             // present in only one of the two maps gets handling without display, or display
             // without handling.
-            this.pushHandlersMapProvider = MapFactory.<PushNotificationType, NotificationHandler>builder(13).put(PushNotificationType.NOTIFICATION_ASSIGN_ORDER, assignOrderHandlerProvider).put(PushNotificationType.NOTIFICATION_BUNDLE_ORDER_CANCEL, bundleOrderCancelHandlerProvider).put(PushNotificationType.NOTIFICATION_ORDER_CANCEL, orderCancelNotificationProvider).put(PushNotificationType.NOTIFICATION_ORDER_EDIT_BY_USER, orderEditByUserHandlerProvider).put(PushNotificationType.NOTIFICATION_ORDER_EDIT_BY_CS, orderEditByCsHandlerProvider).put(PushNotificationType.NOTIFICATION_SBC_ACCOUNT_STATUS_CHANGED, bundleOrderRepositoryProvider).put(PushNotificationType.NOTIFICATION_AVIRA_ERROR, bundleOrderRepositoryProvider).put(PushNotificationType.NOTIFICATION_PENALTY_CHANGED, pushNotificationHandlerProvider).put(PushNotificationType.NOTIFICATION_AUTO_COMPLETE, autoCompleteProvider).put(PushNotificationType.NOTIFICATION_PAIRED_ORDER_CANCEL, pairedOrderCancelHandlerProvider).put(PushNotificationType.NOTIFICATION_VEHICLE_CHANGE_APPROVED, vehicleChangeUseCaseProvider).put(PushNotificationType.NOTIFICATION_VEHICLE_CHANGE_REJECTED, vehicleChangeRejectedHandlerProvider).put(PushNotificationType.NOTIFICATION_DRIVER_FLEET, driverFleetHandlerProvider).build();
-            this.webViewPresenterProvider = NotificationDialogFactory.create(notificationPresenterProvider, orderEditPresenterProvider, pushTaskProvider, pushMessageProvider, pushHandlersMapProvider, fragmentActivityProvider, appLoggerProvider);
+            this.pushHandlersMapProvider = ((MapFactory.Builder) MapFactory.builder(13)).put(PushNotificationType.NOTIFICATION_ASSIGN_ORDER, assignOrderHandlerProvider).put(PushNotificationType.NOTIFICATION_BUNDLE_ORDER_CANCEL, bundleOrderCancelHandlerProvider).put(PushNotificationType.NOTIFICATION_ORDER_CANCEL, orderCancelNotificationProvider).put(PushNotificationType.NOTIFICATION_ORDER_EDIT_BY_USER, orderEditByUserHandlerProvider).put(PushNotificationType.NOTIFICATION_ORDER_EDIT_BY_CS, orderEditByCsHandlerProvider).put(PushNotificationType.NOTIFICATION_SBC_ACCOUNT_STATUS_CHANGED, bundleOrderRepositoryProvider).put(PushNotificationType.NOTIFICATION_AVIRA_ERROR, bundleOrderRepositoryProvider).put(PushNotificationType.NOTIFICATION_PENALTY_CHANGED, pushNotificationHandlerProvider).put(PushNotificationType.NOTIFICATION_AUTO_COMPLETE, autoCompleteProvider).put(PushNotificationType.NOTIFICATION_PAIRED_ORDER_CANCEL, pairedOrderCancelHandlerProvider).put(PushNotificationType.NOTIFICATION_VEHICLE_CHANGE_APPROVED, vehicleChangeUseCaseProvider).put(PushNotificationType.NOTIFICATION_VEHICLE_CHANGE_REJECTED, vehicleChangeRejectedHandlerProvider).put(PushNotificationType.NOTIFICATION_DRIVER_FLEET, driverFleetHandlerProvider).build();
+            this.webViewPresenterProvider = NotificationDialogFactory.create(notificationPresenterProvider, (Provider) orderEditPresenterProvider, (Provider) pushTaskProvider, (Provider) pushMessageProvider, pushHandlersMapProvider, fragmentActivityProvider, appLoggerProvider);
             // This cached router is the value injected into the activity as its push notification
             // proxy. Without the wrapper, each get() would build a new one.
-            this.pushNotificationRouterProvider = DoubleCheck.provider(webViewPresenterProvider);
+            this.pushNotificationRouterProvider = DoubleCheck.provider((Provider) webViewPresenterProvider);
         }
 
         @Override
@@ -286,17 +286,17 @@ public final class DepositHPayComponentFactory {
          */
         @SuppressWarnings("unchecked")
         private DepositHPayWebViewActivity injectActivity(final DepositHPayWebViewActivity instance) {
-            GlobalWebViewNotificationActivity_MembersInjector.injectSensorTrackHandler(instance, Preconditions.checkNotNullFromComponent(appComponent.sensorTrackerHandler()));
-            GlobalWebViewNotificationActivity_MembersInjector.injectWebViewTrackHandler(instance, provideSensorMonitor());
-            GlobalWebViewNotificationActivity_MembersInjector.injectNotificationRepository(instance, Preconditions.checkNotNullFromComponent(appComponent.notificationRepository()));
-            GlobalWebViewNotificationActivity_MembersInjector.injectArgus(instance, Preconditions.checkNotNullFromComponent(appComponent.argus()));
-            GlobalWebViewNotificationActivity_MembersInjector.injectPushNotificationProxy(instance, pushNotificationRouterProvider.get());
-            GlobalWebViewNotificationActivity_MembersInjector.injectNotificationSettings(instance, notificationsProvider.get());
+            GlobalWebViewNotificationActivityMembersInjector.injectSensorTrackHandler(instance, Preconditions.checkNotNullFromComponent(appComponent.sensorTrackerHandler()));
+            GlobalWebViewNotificationActivityMembersInjector.injectWebViewTrackHandler(instance, provideSensorMonitor());
+            GlobalWebViewNotificationActivityMembersInjector.injectNotificationRepository(instance, Preconditions.checkNotNullFromComponent(appComponent.notificationRepository()));
+            GlobalWebViewNotificationActivityMembersInjector.injectArgus(instance, Preconditions.checkNotNullFromComponent(appComponent.argus()));
+            GlobalWebViewNotificationActivityMembersInjector.injectPushNotificationConsumer(instance, pushNotificationRouterProvider.get());
+            GlobalWebViewNotificationActivityMembersInjector.injectPushNotificationProxy(instance, notificationsProvider.get());
             // A new instance is created on each injection. It is not taken from the graph.
-            BasePaymentActivity_MembersInjector.injectFlavorSpecificPaymentCheckUtil(instance, new FlavorSpecificPaymentCheckUtil());
-            BasePaymentActivity_MembersInjector.injectAppLogger(instance, Preconditions.checkNotNullFromComponent(appComponent.appLogger()));
-            BasePaymentActivity_MembersInjector.injectAppCoroutineDispatchers(instance, Preconditions.checkNotNullFromComponent(appComponent.appCoroutineDispatchers()));
-            DepositHPayWebViewActivity_MembersInjector.injectSensorTrackHandler(instance, Preconditions.checkNotNullFromComponent(appComponent.sensorTrackerHandler()));
+            BasePaymentActivityMembersInjector.injectFlavorSpecificPaymentCheckUtil(instance, new FlavorSpecificPaymentCheckUtil());
+            BasePaymentActivityMembersInjector.injectAppLogger(instance, Preconditions.checkNotNullFromComponent(appComponent.appLogger()));
+            BasePaymentActivityMembersInjector.injectAppCoroutineDispatchers(instance, Preconditions.checkNotNullFromComponent(appComponent.appCoroutineDispatchers()));
+            DepositHPayWebViewActivityMembersInjector.injectSensorTrackHandler(instance, Preconditions.checkNotNullFromComponent(appComponent.sensorTrackerHandler()));
             return instance;
         }
 
@@ -373,7 +373,7 @@ public final class DepositHPayComponentFactory {
             }
         }
 
-        static final class AppLoggerProvider implements Provider<AppLogger> {
+        static final class AppLoggerProvider implements Provider<Logger5> {
             private final AppComponent appComponent;
 
             AppLoggerProvider(final AppComponent appComponent) {
@@ -381,11 +381,11 @@ public final class DepositHPayComponentFactory {
             }
 
             @Override
-            public AppLogger get() {
+            public Logger5 get() {
                 return appLogger();
             }
 
-            public AppLogger appLogger() {
+            public Logger5 appLogger() {
                 return Preconditions.checkNotNullFromComponent(appComponent.appLogger());
             }
         }
@@ -424,7 +424,7 @@ public final class DepositHPayComponentFactory {
             }
         }
 
-        static final class CommonConfigProviderProvider implements Provider<CommonConfig> {
+        static final class CommonConfigProviderProvider implements Provider<SettingsStore2> {
             private final AppComponent appComponent;
 
             CommonConfigProviderProvider(final AppComponent appComponent) {
@@ -432,11 +432,11 @@ public final class DepositHPayComponentFactory {
             }
 
             @Override
-            public CommonConfig get() {
+            public SettingsStore2 get() {
                 return commonConfig();
             }
 
-            public CommonConfig commonConfig() {
+            public SettingsStore2 commonConfig() {
                 return Preconditions.checkNotNullFromComponent(appComponent.commonConfigProvider());
             }
         }

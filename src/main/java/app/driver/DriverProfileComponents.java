@@ -18,17 +18,17 @@ import java.util.Map;
  * Wires the driver profile screen's dependencies from the app-wide component.
  */
 public final class DriverProfileComponents {
-    public static DriverProfileComponent.Builder builder() {
+    public static DriverProfileComponent2.Builder builder() {
         return new Builder();
     }
 
-    static final class Builder implements DriverProfileComponent.Builder {
+    static final class Builder implements DriverProfileComponent2.Builder {
         private AppComponent component;
 
         private Builder() {}
 
         @Override
-        public DriverProfileComponent.Builder setAppComponent(AppComponent appComponent) {
+        public DriverProfileComponent2.Builder setAppComponent(AppComponent appComponent) {
             // Delegates to withComponent, which narrows the return type to this Builder for
             // chaining.
             return withComponent(appComponent);
@@ -42,7 +42,7 @@ public final class DriverProfileComponents {
         }
 
         @Override
-        public DriverProfileComponent build() {
+        public DriverProfileComponent2 build() {
             // Fails build when setAppComponent was never called, naming AppComponent as the
             // missing requirement.
             Preconditions.checkBuilderRequirement(component, AppComponent.class);
@@ -50,7 +50,7 @@ public final class DriverProfileComponents {
         }
     }
 
-    static final class DriverProfileComponentImpl implements DriverProfileComponent {
+    static final class DriverProfileComponentImpl implements DriverProfileComponent2 {
         /**
          * Holds a reference to this instance and is not read anywhere in the class.
          */
@@ -58,7 +58,7 @@ public final class DriverProfileComponents {
 
         private Provider<EventSink> sensorTrackerHandlerProvider;
 
-        private Provider<FlagStore> profileTooltipsFlagRepositoryProvider;
+        private Provider<FlagStore4> profileTooltipsFlagRepositoryProvider;
 
         private Provider<ProfileRepository> profileDetailRepositoryProvider;
 
@@ -72,19 +72,19 @@ public final class DriverProfileComponents {
 
         private Provider<ResourceResolver> localDataStoreProvider;
 
-        private Provider<AppLogger> appLoggerProvider;
+        private Provider<Logger5> appLoggerProvider;
 
         private Provider<Context> contextProvider;
 
         private Provider<DriverProfileViewModel> driverProfileViewModelProvider;
 
-        private Provider<AppCoroutineDispatchers> appCoroutineDispatchersProvider;
+        private Provider<CoroutineContextProvider> appCoroutineDispatchersProvider;
 
-        private Provider<CommonConfig> commonConfigProvider;
+        private Provider<SettingsStore2> commonConfigProvider;
 
         private Provider<ProfileStateMapper> appStateStoreProvider;
 
-        private Provider<OnboardingDocument> onboardingUseCaseProvider;
+        private Provider<FetchOnboardingStatusUseCase> onboardingUseCaseProvider;
 
         private Provider<OffboardingRepository> driverOffBoardingRepositoryProvider;
 
@@ -107,8 +107,8 @@ public final class DriverProfileComponents {
          * A new factory is built on every call, but it wraps the same long-lived providers, so
          * only the factory object is fresh per injection.
          */
-        private ViewModelFactory viewModelFactory() {
-            return new ViewModelFactory(viewModelProviderMap());
+        private MapViewModelFactory viewModelFactory() {
+            return new MapViewModelFactory(viewModelProviderMap());
         }
 
         /**
@@ -327,7 +327,7 @@ public final class DriverProfileComponents {
                 return commonConfig();
             }
 
-            public CommonConfig commonConfig() {
+            public SettingsStore2 commonConfig() {
                 // The component accessor is named commonConfigProvider but returns the config
                 // value, which is checked and returned directly.
                 return Preconditions.checkNotNullFromComponent(component.commonConfigProvider());
@@ -346,7 +346,7 @@ public final class DriverProfileComponents {
                 return appLogger();
             }
 
-            public AppLogger appLogger() {
+            public Logger5 appLogger() {
                 return Preconditions.checkNotNullFromComponent(component.appLogger());
             }
         }

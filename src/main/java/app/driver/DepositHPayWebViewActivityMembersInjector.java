@@ -1,11 +1,9 @@
 package app.driver;
 
-import dagger.MembersInjector;
 
 import com.garterio.driver.module_home.mvvm.ui.DepositHPayWebViewActivity;
 
-public final class DepositHPayWebViewActivityMembersInjector
-        implements MembersInjector<DepositHPayWebViewActivity> {
+public final class DepositHPayWebViewActivityMembersInjector {
 
     /**
      * Assigns the field directly, so sensorTrackHandler must be visible outside the activity

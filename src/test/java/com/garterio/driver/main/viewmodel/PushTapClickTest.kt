@@ -1,0 +1,83 @@
+package com.garterio.driver.main.viewmodel
+
+import android.content.Intent
+import android.os.Looper
+import app.driver.MainActivityComponentFactory
+import com.garterio.common_android.di.ActivityModule
+import com.garterio.common_android.push.PushTappedEventHelper
+import com.garterio.common_android.push.clickaction.data.RearPayPCData
+import com.garterio.driver.splash.MainActivity
+import com.garterio.lib_common.TestApp
+import com.garterio.lib_common.base.App
+import com.garterio.lib_common.di.AppComponent
+import java.lang.reflect.InvocationTargetException
+import java.lang.reflect.Proxy
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.simple.eventbus.EventBus
+import org.simple.eventbus.Subscriber
+
+/**
+ * A tapped push notification: the launch intent carries the push's click data (push_click_action_data)
+ * and tap event (push_tapped_data); the main screen hands the intent to its view model (built by the
+ * screen's component over the app's graph), whose handleIntent passes the click data to the click
+ * listener of its type, here the postpaid order's, which posts the order id. The same intent read again
+ * (as the screen does on resume) taps nothing a second time. The screen's injection stops at Retrofit's
+ * hidden base URL, so the graph's services built over Retrofit are empty stand-ins here.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = TestApp::class)
+class PushTapClickTest {
+
+    class Listener {
+        val orders = mutableListOf<String>()
+
+        @Subscriber(tag = "push_rear_pay")
+        fun onRearPay(orderId: String) {
+            orders += orderId
+        }
+    }
+
+    private val listener = Listener().also { EventBus.getDefault().register(it) }
+
+    private val unsafe = sun.misc.Unsafe::class.java.getDeclaredField("theUnsafe").apply { isAccessible = true }.get(null) as sun.misc.Unsafe
+
+    private fun appComponent(): AppComponent {
+        val real = (RuntimeEnvironment.getApplication() as App).appComponent
+        return Proxy.newProxyInstance(javaClass.classLoader, arrayOf(AppComponent::class.java)) { _, method, args ->
+            try {
+                method.invoke(real, *(args ?: emptyArray()))
+            } catch (e: InvocationTargetException) {
+                if (method.returnType.isInterface) Proxy.newProxyInstance(javaClass.classLoader, arrayOf(method.returnType)) { _, _, _ -> null }
+                else unsafe.allocateInstance(method.returnType)
+            }
+        } as AppComponent
+    }
+
+    @After
+    fun tearDown() = EventBus.getDefault().unregister(listener)
+
+    @Test
+    fun aTappedRearPayNotificationReachesItsClickListenerOnce() {
+        val activity = MainActivity()
+        MainActivityComponentFactory.builder().setActivityModule(ActivityModule(activity)).setView(activity)
+            .setAppComponent(appComponent()).build().inject(activity)
+        val viewModel = activity.viewModelFactory.create(MainActivityViewModel::class.java)
+        val tap = Intent()
+            .putExtra("push_click_action_data", RearPayPCData("order-7"))
+            .putExtra("push_tapped_data", PushTappedEventHelper.TappedEvent("rear_pay", "{}", "push", "fcm", 1L, "t", "ride"))
+
+        // MainActivity.onNewIntent's call of handleIntent, then processLaunchIntent's on resume.
+        MainActivityViewModel.dispatch(arrayOf(viewModel, tap), 904104302, -904104291, 0)
+        MainActivityViewModel.invokeMember(arrayOf(viewModel, tap), -313915169, 313915172, 0)
+        shadowOf(Looper.getMainLooper()).idle()
+
+        assertEquals(listOf("order-7"), listener.orders)
+    }
+}

@@ -1,0 +1,121 @@
+package com.garterio.driver.module_personal_center
+
+import android.os.Looper
+import android.view.View
+import android.widget.TextView
+import androidx.appcompat.app.AppCompatActivity
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
+import app.driver.DriverProfileComponents
+import app.driver.FlagStore4
+import app.driver.ProfileDetailDataResponse
+import app.driver.ProfileDetailDataResponse.OnboardingBannerResponse
+import app.driver.ProfileDetailRemoteSource
+import app.driver.ProfileDetailRepositoryImpl
+import app.driver.SettingsStore2
+import com.alibaba.android.arouter.facade.model.RouteMeta
+import com.alibaba.android.arouter.routes.`ARouter$$Group$$person`
+import com.garterio.driver.module_personal_center.mvvm.view.DriverProfileFragment
+import com.garterio.driver.module_personal_center.mvvm.viewmodel.DriverProfileViewModel
+import com.garterio.lib_common.TestApp
+import com.garterio.lib_common.base.App
+import com.garterio.lib_common.di.AppComponent
+import java.lang.reflect.InvocationTargetException
+import java.lang.reflect.Proxy
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.emptyFlow
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+/**
+ * J45 the profile tab: the main screen reaches it by its route, its component (the one the fragment
+ * builds in onAttach) injects it from the app's graph, and the fetched profile shows in the tab.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = TestApp::class)
+class DriverProfileComponentTest {
+
+    private val unsafe = sun.misc.Unsafe::class.java.getDeclaredField("theUnsafe").apply { isAccessible = true }.get(null) as sun.misc.Unsafe
+
+    private inline fun <reified T> stub(crossinline answer: (String) -> Any?): T =
+        Proxy.newProxyInstance(T::class.java.classLoader, arrayOf(T::class.java)) { _, m, _ -> answer(m.name) } as T
+
+    /**
+     * The real graph, with [replace]d members; a service it can only build over Retrofit (hidden base
+     * URL) is an empty stand-in (its flows empty).
+     */
+    private fun appComponent(replace: Map<String, Any> = emptyMap()): AppComponent {
+        val real = (RuntimeEnvironment.getApplication() as App).appComponent
+        return Proxy.newProxyInstance(javaClass.classLoader, arrayOf(AppComponent::class.java)) { _, method, args ->
+            replace[method.name] ?: try {
+                method.invoke(real, *(args ?: emptyArray()))
+            } catch (e: InvocationTargetException) {
+                if (method.returnType.isInterface) Proxy.newProxyInstance(javaClass.classLoader, arrayOf(method.returnType)) { _, m, _ ->
+                    if (m.returnType == Flow::class.java) emptyFlow<Any>() else null
+                }
+                else unsafe.allocateInstance(method.returnType)
+            }
+        } as AppComponent
+    }
+
+    @Test
+    fun theRouteAndTheComponentGiveTheProfileTabItsViewModel() {
+        val routes = HashMap<String, RouteMeta>()
+        `ARouter$$Group$$person`().loadInto(routes)
+        assertEquals(DriverProfileFragment::class.java, routes.getValue("/person/DriverProfileFragment").destination)
+
+        val fragment = DriverProfileFragment()
+        DriverProfileComponents.builder().setAppComponent(appComponent()).build().inject(fragment)
+        assertTrue(fragment.viewModelFactory.create(DriverProfileViewModel::class.java) is DriverProfileViewModel)
+    }
+
+    @Test
+    fun theFetchedProfileShowsInTheTab() {
+        val remote = object : ProfileDetailRemoteSource {
+            override suspend fun fetchProfileDetail() = ProfileDetailDataResponse(
+                null, 4.5f, "Campinas", null, "Ana", "", 12, null,
+                OnboardingBannerResponse("Finish", "Two steps left", "Your onboarding"), emptyList(), null, null, null
+            )
+        }
+        // The graph's profile source answers from [remote]; the rating block is switched on.
+        val graph = appComponent(mapOf(
+            "profileDetailRepository" to ProfileDetailRepositoryImpl(remote),
+            "driverProfileTooltipsFlagRepository" to stub<FlagStore4> { if (it == "checkFlag") false else Unit },
+            "commonConfigProvider" to stub<SettingsStore2> { if (it == "isUserRatingEnabled") true else null },
+        ))
+        val controller = Robolectric.buildActivity(AppCompatActivity::class.java)
+        controller.get().setTheme(com.google.android.material.R.style.Theme_MaterialComponents_Light_NoActionBar)
+        val activity = controller.setup().get()
+        // Right after the fragment's own onAttach, its component injects it again over [graph].
+        activity.supportFragmentManager.registerFragmentLifecycleCallbacks(object : FragmentManager.FragmentLifecycleCallbacks() {
+            override fun onFragmentAttached(fm: FragmentManager, f: Fragment, context: android.content.Context) {
+                if (f is DriverProfileFragment) DriverProfileComponents.builder().setAppComponent(graph).build().inject(f)
+            }
+        }, false)
+        val fragment = DriverProfileFragment()
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+
+        val view = fragment.requireView()
+        fun text(id: Int) = view.findViewById<TextView>(id)?.text?.toString()
+        repeat(50) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (text(R.id.tv_driver_profile_name) == "Ana") return@repeat
+            Thread.sleep(100)
+        }
+        assertEquals("Ana", text(R.id.tv_driver_profile_name))
+        assertEquals("Campinas", text(R.id.tv_driver_profile_location))
+        assertEquals("Your onboarding", text(R.id.tv_driver_profile_onboarding_title))
+        assertEquals("Finish", text(R.id.btn_driver_profile_onboarding_finish))
+        assertEquals(View.GONE, view.findViewById<View>(R.id.personal_driver_profile_ban_notice).visibility)
+        // The rated block (layout_profile_quality_rating_on) is inflated into the stub.
+        assertEquals("12", text(R.id.fans))
+        assertEquals("4.5", text(R.id.tv_driver_profile_rating_value))
+    }
+}
