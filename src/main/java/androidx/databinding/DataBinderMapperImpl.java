@@ -13,6 +13,7 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
     addMapper(new com.garterio.driver.main.DataBinderMapperImpl());
     addMapper(new com.garterio.driver.module_home.DataBinderMapperImpl());
     addMapper(new com.garterio.driver.module_personal_center.DataBinderMapperImpl());
+    addMapper(new com.garterio.driver.module_record.DataBinderMapperImpl());
     addMapper(new com.garterio.driver.module_task.DataBinderMapperImpl());
     addMapper(new com.garterio.global.driver.onboarding.DataBinderMapperImpl());
     addMapper(new com.garterio.lib_common.DataBinderMapperImpl());

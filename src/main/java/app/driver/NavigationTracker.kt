@@ -6,7 +6,7 @@ import javax.inject.Inject
 class NavigationTracker
 @Inject
 constructor(
-    private val eventTracker: EventTracker,
+    private val eventTracker: EventSink,
     private val mapAppResolver: IntentHelper,
 ) {
     fun trackTakenOrder(mapKey: String, order: OrderInfo) {

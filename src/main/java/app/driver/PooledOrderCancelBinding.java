@@ -5,6 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -73,7 +74,7 @@ public final class PooledOrderCancelBinding implements ViewBinding {
 
   @NonNull
   public static PooledOrderCancelBinding inflate(@NonNull LayoutInflater inflater,
-      @NonNull ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Only the inflated root is returned and added. Parent just supplies layout params during
     // inflation.
     View root = inflater.inflate(R.layout.record_fragment_pooled_order_cancel, parent, false);

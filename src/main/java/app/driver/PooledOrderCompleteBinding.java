@@ -5,6 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -77,7 +78,7 @@ public final class PooledOrderCompleteBinding implements ViewBinding {
 
   @NonNull
   public static PooledOrderCompleteBinding inflate(@NonNull LayoutInflater inflater,
-      @NonNull ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // The inflate is never attached by the inflater itself, so attaching happens at most once,
     // through addView.
     View root = inflater.inflate(R.layout.record_fragment_pooled_order_complete, parent, false);

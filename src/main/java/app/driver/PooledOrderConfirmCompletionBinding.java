@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.FragmentContainerView;
 import androidx.viewbinding.ViewBinding;
@@ -74,7 +75,7 @@ public final class PooledOrderConfirmCompletionBinding implements ViewBinding {
 
   @NonNull
   public static PooledOrderConfirmCompletionBinding inflate(@NonNull LayoutInflater inflater,
-      @NonNull ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // The layout name differs from the class name. Both refer to this one layout, so keep them
     // together when renaming.
     View root = inflater.inflate(R.layout.record_fragment_pooled_order_ongoing_confirm_completion, parent, false);

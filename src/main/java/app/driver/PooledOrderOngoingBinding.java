@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.FragmentContainerView;
 import androidx.viewbinding.ViewBinding;
@@ -79,7 +80,7 @@ public final class PooledOrderOngoingBinding implements ViewBinding {
 
   @NonNull
   public static PooledOrderOngoingBinding inflate(@NonNull LayoutInflater inflater,
-      @NonNull ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // With false as the third argument the inflater only uses parent for layout params. Attaching
     // is left to the flag below.
     View root = inflater.inflate(R.layout.record_fragment_pooled_order_ongoing, parent, false);

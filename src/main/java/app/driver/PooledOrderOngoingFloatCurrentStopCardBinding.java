@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.cardview.widget.CardView;
@@ -66,7 +67,7 @@ public final class PooledOrderOngoingFloatCurrentStopCardBinding implements View
 
   @NonNull
   public static PooledOrderOngoingFloatCurrentStopCardBinding inflate(
-      @NonNull LayoutInflater inflater, @NonNull ViewGroup parent, boolean attachToParent) {
+      @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.record_fragment_pooled_order_ongoing_float_current_stop_card, parent, false);
     if (attachToParent) {
       parent.addView(root);

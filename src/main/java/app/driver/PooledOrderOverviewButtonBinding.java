@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -65,7 +66,7 @@ public final class PooledOrderOverviewButtonBinding implements ViewBinding {
 
   @NonNull
   public static PooledOrderOverviewButtonBinding inflate(@NonNull LayoutInflater inflater,
-      @NonNull ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // The button's layout is inflated on its own, without the parent attaching it.
     View root = inflater.inflate(R.layout.record_fragment_pooled_order_ongoing_overview_button, parent, false);
     if (attachToParent) {

@@ -1,6 +1,6 @@
 package app.driver
 
-internal data class ToastState(val content: StopCardData, val effect: Effect) {
+data class ToastState(val content: StopCardData, val effect: Effect) {
 
     /**
      * The output uses fixed short labels, not the field names.
@@ -9,7 +9,7 @@ internal data class ToastState(val content: StopCardData, val effect: Effect) {
 
     sealed class Effect {
 
-        data class Show(val text: DisplayText) : Effect()
+        data class Show(val text: ToastState2) : Effect()
         /**
          * Dismiss carries no data, so a single shared instance serves every dismissal.
          */

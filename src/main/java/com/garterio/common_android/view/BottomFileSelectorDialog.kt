@@ -58,7 +58,7 @@ class BottomFileSelectorDialog() : BottomSheetDialogFragment() {
         super.onViewCreated(view, savedInstanceState)
 
         this.imageVisibility.observe(viewLifecycleOwner, Observer { imageVisibility ->
-            b.cancel.visibility =
+            b.photoLibrary.visibility =
                 if (imageVisibility) View.VISIBLE else View.GONE
         })
 
@@ -123,10 +123,10 @@ class BottomFileSelectorDialog() : BottomSheetDialogFragment() {
     }
 
     private fun setupListeners() {
-        b.cancel.setOnClickListener { onImageSelected() }
+        b.photoLibrary.setOnClickListener { onImageSelected() }
         b.files.setOnClickListener { onDocumentSelected() }
         b.camera.setOnClickListener { onCameraSelected() }
-        b.photoLibrary.setOnClickListener { onCancelSelected() }
+        b.cancel.setOnClickListener { onCancelSelected() }
     }
 
     private fun onImageSelected() {

@@ -145,6 +145,28 @@ open class GeneralTooltipView @JvmOverloads constructor(
         super.onDetachedFromWindow()
     }
 
+    /** Replaces the text the tooltip shows. */
+    fun setToolTipText(text: String) {
+        setConfig(config.copy(text = text))
+    }
+
+    /** Shows the tooltip with its arrow pointing at [anchor]. */
+    fun showAt(anchor: View) {
+        visibility = View.VISIBLE
+        setAnchorView(anchor)
+    }
+
+    /** Called when the user closes the tooltip (the close mark). */
+    fun setOnCloseListener(listener: () -> Unit) {
+        config = config.copy(onCloseListener = listener)
+    }
+
+    /** Hides the tooltip now, as the auto-dismiss does. */
+    fun dismiss() {
+        removeCallbacks(autoDismiss)
+        autoDismiss.run()
+    }
+
     private fun close() {
         removeCallbacks(autoDismiss)
         visibility = View.GONE

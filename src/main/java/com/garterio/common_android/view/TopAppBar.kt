@@ -8,6 +8,7 @@ import android.widget.FrameLayout
 import android.widget.ImageButton
 import android.widget.TextView
 import androidx.annotation.DrawableRes
+import androidx.appcompat.widget.AppCompatTextView
 import app.driver.HeaderBarDemoBinding
 
 /**
@@ -30,7 +31,7 @@ class TopAppBar @JvmOverloads constructor(
 
     val leftTextButton: TextView get() = binding.textLeftBtn
 
-    val rightTextButton: TextView get() = binding.textRightBtn
+    val rightTextButton: AppCompatTextView get() = binding.textRightBtn
 
     val title: TextView get() = binding.tvTitle
 

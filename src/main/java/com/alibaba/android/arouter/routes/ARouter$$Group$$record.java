@@ -8,6 +8,8 @@ import com.garterio.driver.module_record.mvvm.infractionappeal.InfractionAppealA
 import com.garterio.driver.module_record.mvvm.ordercontact.ContactOrderUserActivity;
 import com.garterio.driver.module_record.mvvm.orderdetails.RecordOrderDetailNewActivity;
 import com.garterio.driver.module_record.mvvm.orderdetails.RecordOrderDetailUpdatedCategoryActivity;
+import com.garterio.driver.module_record.mvvm.recordorderdetailrouting.ui.RecordOrderDetailRoutingActivity;
+import com.garterio.driver.module_record.mvvm.recordorderlist.RecordMainFragment;
 import java.util.Map;
 
 /**
@@ -22,5 +24,7 @@ public class ARouter$$Group$$record implements IRouteGroup {
     atlas.put("/record/RecordCanNotContactActivity", RouteMeta.build(RouteType.ACTIVITY, ContactOrderUserActivity.class, "/record/recordcannotcontactactivity", "record", null, -1, -2147483648));
     atlas.put("/record/RecordOrderDetailActivityNew", RouteMeta.build(RouteType.ACTIVITY, RecordOrderDetailNewActivity.class, "/record/recordorderdetailactivitynew", "record", null, -1, -2147483648));
     atlas.put("/record/RecordOrderDetailUpdatedCategoryActivity", RouteMeta.build(RouteType.ACTIVITY, RecordOrderDetailUpdatedCategoryActivity.class, "/record/recordorderdetailupdatedcategoryactivity", "record", null, -1, -2147483648));
+    atlas.put("/record/RecordOrderDetailRoutingActivity", RouteMeta.build(RouteType.ACTIVITY, RecordOrderDetailRoutingActivity.class, "/record/recordorderdetailroutingactivity", "record", null, -1, -2147483648));
+    atlas.put("/record/RecordFragment", RouteMeta.build(RouteType.FRAGMENT, RecordMainFragment.class, "/record/recordfragment", "record", null, -1, -2147483648));
   }
 }

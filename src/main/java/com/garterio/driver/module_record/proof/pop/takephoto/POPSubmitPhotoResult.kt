@@ -7,7 +7,7 @@ import android.os.Parcelable
  * Outcomes of submitting a proof-of-pickup photo; every case is a data-free singleton parcelled as
  * one int marker.
  */
-internal sealed class POPSubmitPhotoResult : Parcelable {
+sealed class POPSubmitPhotoResult : Parcelable {
     object SubmitPhotoSuccess : POPSubmitPhotoResult() {
         class SubmitPhotoSuccessCreator : Parcelable.Creator<SubmitPhotoSuccess> {
             /**

@@ -1,0 +1,89 @@
+package com.garterio.driver.module_record.mvvm.recordorderlist
+
+import android.os.Looper
+import androidx.lifecycle.SavedStateHandle
+import app.driver.OrderInfoMapper
+import app.driver.RecordMainComponent
+import app.driver.mapOrderInfo
+import com.garterio.global.driver.remote.dapi.order.OrderInfoRawResponse
+import com.garterio.lib_common.TestApp
+import com.garterio.lib_common.base.App
+import com.garterio.lib_common.di.AppComponent
+import java.lang.reflect.InvocationTargetException
+import java.lang.reflect.Proxy
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+/**
+ * J21 browse my orders: the record tab and its lists injected by their component over the app's
+ * graph (the fragments are made, not shown).
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = TestApp::class)
+class RecordMainComponentTest {
+
+    private val unsafe = sun.misc.Unsafe::class.java.getDeclaredField("theUnsafe").apply { isAccessible = true }.get(null) as sun.misc.Unsafe
+
+    private fun zero(type: Class<*>): Any? = when (type) {
+        java.lang.Long.TYPE -> 0L
+        java.lang.Integer.TYPE -> 0
+        java.lang.Boolean.TYPE -> false
+        else -> null
+    }
+
+    /** The real graph; what the test graph cannot build (the NTP clock, the Retrofit services) is an empty stand-in. */
+    private fun appComponent(real: AppComponent): AppComponent =
+        Proxy.newProxyInstance(javaClass.classLoader, arrayOf(AppComponent::class.java)) { _, method, args ->
+            try {
+                method.invoke(real, *(args ?: emptyArray()))
+            } catch (e: InvocationTargetException) {
+                if (method.returnType.isInterface) Proxy.newProxyInstance(javaClass.classLoader, arrayOf(method.returnType)) { _, m, _ -> zero(m.returnType) }
+                else unsafe.allocateInstance(method.returnType)
+            }
+        } as AppComponent
+
+    /**
+     * The tab gets its view model from the injected factory; the ongoing list's view model, from
+     * the list's injected factory, polls only while an order starts beyond the app's scheduled-order
+     * threshold (the settings store gives the list its polling window).
+     */
+    @Test
+    fun componentInjectsTheTabAndTheOngoingListPollsBeyondTheAppsThreshold() {
+        val real = (RuntimeEnvironment.getApplication() as App).appComponent
+        real.commonConfigProvider().setScheduledOrderThreshold(7_200)
+        val app = appComponent(real)
+        val component = RecordMainComponent.builder().bindAppComponent(app).build()
+
+        val tab = RecordMainFragment()
+        component.injectMain(tab)
+        assertTrue(tab.viewModelFactory.create(RecordMainViewModel::class.java) is RecordMainViewModel)
+
+        val list = OrderListFragment()
+        component.injectOrderList(list)
+        val ongoing = list.viewModelFactory.create(SavedStateHandle(mapOf("filter" to Filter.ON_GOING)))
+        ongoing.refresh.observeForever { }
+        val now = app.currentTimeProvider().uptimeMillis / 1000
+        fun startingIn(seconds: Long) =
+            OrderInfoMapper.toOrderInfo(OrderInfoRawResponse(uuid = "o-$seconds").mapOrderInfo()).copy(orderTime = now + seconds)
+
+        ongoing.updatePolling(listOf(startingIn(3_600)))
+        Thread.sleep(200)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertNull(ongoing.refresh.value)
+
+        ongoing.updatePolling(listOf(startingIn(3_600), startingIn(10_800)))
+        val deadline = System.currentTimeMillis() + 5_000
+        while (ongoing.refresh.value == null && System.currentTimeMillis() < deadline) {
+            Thread.sleep(20)
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+        assertTrue(ongoing.refresh.value != null)
+        ongoing.stopPolling()
+    }
+}
