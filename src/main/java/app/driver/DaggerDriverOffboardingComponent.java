@@ -398,7 +398,7 @@ public final class DaggerDriverOffboardingComponent {
             this.onboardingSubmitUseCaseProvider = DriverSettingsFactory.createFactory(driverOffBoardingRepositoryProvider);
             this.driverAccountServiceProvider = new DriverAccountRepositoryProvider(appComponentParam);
             this.driverProfileServiceProvider = new VehicleRepositoryProvider(appComponentParam);
-            this.personalDetailSubmitterProvider = () -> new PersonalDetailSubmitter(commonConfigProvider.get(), driverAccountServiceProvider.get(), driverProfileServiceProvider.get());
+            this.personalDetailSubmitterProvider = ShiftFactory.of(commonConfigProvider, driverAccountServiceProvider, driverProfileServiceProvider);
             this.priceFormatterProvider = new PriceTransformerProvider(appComponentParam);
             this.withdrawAvailabilityCheckerProvider = DriverPayoutFactory.createFactory(driverOffBoardingRepositoryProvider, priceFormatterProvider);
             this.transferEligibilityCheckerProvider = DriverStatusFactory2.createFactory(driverOffBoardingRepositoryProvider);

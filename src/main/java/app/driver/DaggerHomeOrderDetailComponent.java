@@ -592,7 +592,7 @@ public final class DaggerHomeOrderDetailComponent {
             this.pickUpStaticInfoFactoryProvider = () -> new PickUpStaticInfoFactory(addressFormatterProvider.get(), commonConfigProvider.get());
             // SharedStringFactory.create is called here and again for the view model factory. The
             // two consumers hold separate provider objects.
-            this.pickUpInfoBuilderProvider = () -> new PickUpInfoBuilder(contextProvider.get(), addressFormatterProvider.get(), new AddressGrouper(), commonConfigProvider.get());
+            this.pickUpInfoBuilderProvider = ContextRepositoryFactory.create(contextProvider, addressFormatterProvider, AddressGrouper::new, commonConfigProvider);
             this.itemDetailsBuilderProvider = () -> new ItemDetailsBuilder(contextProvider.get());
             this.clipboardHelperProvider = () -> new ClipboardHelper2(contextProvider.get());
             this.pickUpLabelSourceProvider = () -> new PickUpTimeFormatter(contextProvider.get());

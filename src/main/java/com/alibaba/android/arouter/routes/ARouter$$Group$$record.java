@@ -5,6 +5,9 @@ import com.alibaba.android.arouter.facade.model.RouteMeta;
 import com.alibaba.android.arouter.facade.template.IRouteGroup;
 import com.garterio.driver.module_record.mvvm.chat.ChatNewActivity;
 import com.garterio.driver.module_record.mvvm.infractionappeal.InfractionAppealActivity;
+import com.garterio.driver.module_record.mvvm.orderedit.OrderEditDetailFragment;
+import com.garterio.driver.module_record.mvvm.orderedit.OrderEditOngoingOrderListPageFragment;
+import com.garterio.driver.module_record.mvvm.orderedit.OrderEditSummaryFragment;
 import com.garterio.driver.module_record.mvvm.ordercontact.ContactOrderUserActivity;
 import com.garterio.driver.module_record.mvvm.orderdetails.RecordOrderDetailNewActivity;
 import com.garterio.driver.module_record.mvvm.orderdetails.RecordOrderDetailUpdatedCategoryActivity;
@@ -19,6 +22,9 @@ import java.util.Map;
 public class ARouter$$Group$$record implements IRouteGroup {
   @Override
   public void loadInto(Map<String, RouteMeta> atlas) {
+    atlas.put("/record/OrderEditDetailFragment", RouteMeta.build(RouteType.FRAGMENT, OrderEditDetailFragment.class, "/record/ordereditdetailfragment", "record", null, -1, -2147483648));
+    atlas.put("/record/OrderEditOngoingOrderListFragment", RouteMeta.build(RouteType.FRAGMENT, OrderEditOngoingOrderListPageFragment.class, "/record/ordereditongoingorderlistfragment", "record", null, -1, -2147483648));
+    atlas.put("/record/OrderEditSummaryFragment", RouteMeta.build(RouteType.FRAGMENT, OrderEditSummaryFragment.class, "/record/ordereditsummaryfragment", "record", null, -1, -2147483648));
     atlas.put("/record/ChatActivity", RouteMeta.build(RouteType.ACTIVITY, ChatNewActivity.class, "/record/chatactivity", "record", null, -1, -2147483648));
     atlas.put("/record/InfractionAppealActivity", RouteMeta.build(RouteType.ACTIVITY, InfractionAppealActivity.class, "/record/infractionappealactivity", "record", null, -1, -2147483648));
     atlas.put("/record/RecordCanNotContactActivity", RouteMeta.build(RouteType.ACTIVITY, ContactOrderUserActivity.class, "/record/recordcannotcontactactivity", "record", null, -1, -2147483648));

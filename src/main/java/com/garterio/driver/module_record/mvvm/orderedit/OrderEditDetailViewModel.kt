@@ -8,9 +8,12 @@ import app.driver.CoroutineContextProvider
 import app.driver.ValueProvider
 import com.garterio.global.driver.common.entity.OrderInfo
 import javax.inject.Inject
+import com.google.android.material.bottomsheet.BottomSheetBehavior
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
 
 internal class OrderEditDetailViewModel @Inject constructor(
@@ -24,6 +27,11 @@ internal class OrderEditDetailViewModel @Inject constructor(
 
     private val pageScrollingMutable = MutableStateFlow(false)
     val pageScrolling: StateFlow<Boolean> = pageScrollingMutable.asStateFlow()
+
+    /** The bottom sheet collapses while the page scrolls and expands again once it is idle. */
+    val bottomSheetState: Flow<Int> = pageScrolling.map { scrolling ->
+        if (scrolling) BottomSheetBehavior.STATE_COLLAPSED else BottomSheetBehavior.STATE_EXPANDED
+    }
 
 
     internal fun setPageScrolling(isScrolling: Boolean) {

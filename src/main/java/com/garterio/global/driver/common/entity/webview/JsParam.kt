@@ -303,6 +303,17 @@ sealed class JsParam {
         override fun toString(): String = "UpdateHelpLink(OOOO=$url)"
     }
 
+    /**
+     * The gallery form of [UploadImageFromCamera]: the page asks for a picked image to be checked and
+     * uploaded, with the same parameters.
+     */
+    @Serializable
+    @SerialName("uploadImageFromFile")
+    data class UploadImageFromFile(
+        val callback: String,
+        val params: UploadImageFromCamera.Params
+    ) : JsParam()
+
     @Serializable
     @SerialName("uploadImageFromCamera")
     data class UploadImageFromCamera(

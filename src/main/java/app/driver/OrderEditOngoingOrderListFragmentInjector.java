@@ -8,7 +8,7 @@ import dagger.MembersInjector;
  * Has only one static setter, which assigns the factory field directly. The constructor does
  * nothing.
  */
-public final class OrderEditOngoingOrderListFragmentInjector implements MembersInjector<OrderEditOngoingOrderListFragment> {
+public final class OrderEditOngoingOrderListFragmentInjector {
 
     public OrderEditOngoingOrderListFragmentInjector() {
     }

@@ -7,6 +7,9 @@ import android.widget.ImageView;
 import android.widget.ScrollView;
 
 import androidx.constraintlayout.widget.Guideline;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.LiveData;
 
 import com.garterio.driver.login.R;
 import com.garterio.driver.login.login.LollipopFixWebView;
@@ -18,9 +21,9 @@ import com.google.android.material.textview.MaterialTextView;
  * Data binding for the registration web browser. It swaps between the second web view and the
  * error scroll view according to the view model's page load state.
  */
-public class RegistrationWebBrowserBinding extends WebBrowserFragmentBinding implements ClickCallbacks.Listener {
+public class RegistrationWebBrowserBinding extends WebBrowserFragmentBinding implements OnClickListener.Listener {
 
-    private static final ViewBinder.IncludedLayouts sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;
     private final FrameLayout mboundView0;
     private final View.OnClickListener mCallback;
@@ -43,11 +46,11 @@ public class RegistrationWebBrowserBinding extends WebBrowserFragmentBinding imp
         sViewsWithIds.put(R.id.errorDesc, 9);
     }
 
-    public RegistrationWebBrowserBinding(BindingComponent dataBindingComponent, View view) {
+    public RegistrationWebBrowserBinding(DataBindingComponent dataBindingComponent, View view) {
         this(dataBindingComponent, view, mapBindings(dataBindingComponent, view, 10, sIncludes, sViewsWithIds));
     }
 
-    private RegistrationWebBrowserBinding(BindingComponent dataBindingComponent, View view,
+    private RegistrationWebBrowserBinding(DataBindingComponent dataBindingComponent, View view,
                                           Object obj2[]) {
         super(dataBindingComponent, view, 1,
                 (Guideline) obj2[6],
@@ -68,7 +71,7 @@ public class RegistrationWebBrowserBinding extends WebBrowserFragmentBinding imp
         secondWebView.setTag(null);
         setRootTag(view);
         // The id 1 is passed back to handleClick. This is the only click callback.
-        mCallback = new ClickCallbacks(this, 1);
+        mCallback = new OnClickListener(this, 1);
         invalidateAll();
     }
 
@@ -93,7 +96,7 @@ public class RegistrationWebBrowserBinding extends WebBrowserFragmentBinding imp
     @Override
     public boolean setVariable(int i, Object obj) {
         boolean handled = false;
-        if (Constants2.viewModel == i) {
+        if (BR.viewModel == i) {
             bindViewModel((RegistrationWebBrowserViewModel) obj);
             handled = true;
         }
@@ -108,7 +111,7 @@ public class RegistrationWebBrowserBinding extends WebBrowserFragmentBinding imp
         synchronized (this) {
             mDirtyFlags |= 2L;
         }
-        notifyPropertyChanged(Constants2.viewModel);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -118,14 +121,14 @@ public class RegistrationWebBrowserBinding extends WebBrowserFragmentBinding imp
             // Field 0 is the view model's state observable, registered through
             // updateRegistration(0, ...).
             case 0:
-                return onChangeViewModelState((ObservableValue<PageLoadState>) obj, i2);
+                return onChangeViewModelState((LiveData<PageLoadState>) obj, i2);
             default:
                 return false;
         }
     }
 
-    private boolean onChangeViewModelState(ObservableValue<PageLoadState> observableValue, int i) {
-        if (i == Constants2.all) {
+    private boolean onChangeViewModelState(LiveData<PageLoadState> observableValue, int i) {
+        if (i == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 1L;
             }
@@ -148,13 +151,13 @@ public class RegistrationWebBrowserBinding extends WebBrowserFragmentBinding imp
         RegistrationWebBrowserViewModel registrationWebBrowserViewModel = viewModel;
         long dirtyState = j & 7;
         if (dirtyState != 0) {
-            ObservableValue<PageLoadState> observableState;
+            LiveData<PageLoadState> observableState;
             if (registrationWebBrowserViewModel != null) {
                 observableState = registrationWebBrowserViewModel.getState();
             } else {
                 observableState = null;
             }
-            updateRegistration(0, observableState);
+            updateLiveDataRegistration(0, observableState);
             // A null view model or null state counts as not an error, so the web view is shown.
             boolean z2 = (observableState != null ? (PageLoadState) observableState.getValue() : null) instanceof PageLoadState.Error;
             if (dirtyState != 0) {
@@ -190,11 +193,11 @@ public class RegistrationWebBrowserBinding extends WebBrowserFragmentBinding imp
     }
 
     @Override
-    public final void handleClick(int id, View sender) {
+    public final void onClick(int id, View sender) {
         // A click that arrives before any view model is bound is ignored.
         RegistrationWebBrowserViewModel checkNotNull = viewModel;
         if (checkNotNull != null) {
-            checkNotNull.onBackPressed();
+            checkNotNull.goBack();
         }
     }
 }

@@ -15,14 +15,14 @@ import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.RecyclerView
 import app.driver.AddressListAdapter
 import app.driver.AdditionalServicesMapper
-import app.driver.AppLogger
+import app.driver.Logger5 as AppLogger
 import app.driver.SettingsStore2
 import app.driver.DelayedTaskScheduler
 import androidx.core.content.ContextCompat
 import app.driver.DriverAccountService
 import app.driver.OrderEditDetailBinding as OrderEditBinding
 import app.driver.OrderEditComponentFactory
-import app.driver.OrderListUtils
+import app.driver.formatHeader
 import app.driver.PriceStateMapper
 import app.driver.TrackFragment
 import app.driver.ValueProvider
@@ -46,6 +46,7 @@ import com.garterio.utils.onScrollStateChange
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
 
 @TrackFragment(enabled = true)
@@ -103,7 +104,7 @@ class OrderEditDetailFragment :
             override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
                 super.onScrollStateChanged(recyclerView, newState)
                 // Every non-idle state, dragging or settling, counts as scrolling.
-                viewModel.onScrollStateChanged(newState != RecyclerView.SCROLL_STATE_IDLE)
+                viewModel.setPageScrolling(newState != RecyclerView.SCROLL_STATE_IDLE)
             }
         }
 
@@ -111,7 +112,7 @@ class OrderEditDetailFragment :
         super.onAttach(context)
         // Injection has to finish before any injected field or the view model factory is read, and
         // onAttach runs before the views are created.
-        OrderEditComponentFactory.createBuilder()
+        OrderEditComponentFactory.builder()
             .bindAppComponent(GlobalUtils.obtainAppComponentFromContext(requireContext()))
             .build()
             .injectDetail(this)
@@ -129,8 +130,8 @@ class OrderEditDetailFragment :
 
         // Both contact buttons start disabled. setupClickListeners later gives them tracking
         // handlers.
-        binding.contactInfo.callButton.setAvailability(false)
-        binding.contactInfo.messageButton.setAvailability(false)
+        binding.contactInfo.ibCallPhone.setAvailability(false)
+        binding.contactInfo.ibChat.setAvailability(false)
 
         parentViewModel.trackPageDisplay(OrderEditReminderViewModel.Page.DETAIL)
     }
@@ -171,7 +172,7 @@ class OrderEditDetailFragment :
             // A null value means there is no order to show yet, so nothing is bound until a
             // non-null one arrives. Each new value rebinds every section and sets the click
             // listeners again.
-            viewModel.currentOrder.collect { editOrderInfo ->
+            parentViewModel.currentOrder.collect { editOrderInfo ->
                 if (editOrderInfo != null) {
                     bindProofOfDelivery(editOrderInfo.order)
                     bindEditOrderButtons(editOrderInfo.detail)
@@ -199,33 +200,33 @@ class OrderEditDetailFragment :
             inProgressDetailPriceViewStateMapper.createPriceState(
                 PriceStateMapper.PriceInput(
                     orderStatus = info.status,
-                    isLinkBasePayMetered = info.isRideHailingCashMetered(),
+                    isMetered = info.isRideHailingCashMetered,
                     isCashOrder = info.payType == OrderInfo.PayType.CASH,
-                    totalPrice = detailValue,
+                    pbDetails = detailValue,
                     cashPaymentStopEditHint = info.cashPaymentStopEditHint,
-                    tollFeeText = info.specialRequestTollFeeText,
-                    infoIcon = InProgressDetailPriceView.State.InfoIcon.InfoIconHidden,
-                    isCashPayTaskLocked =
+                    specialRequestTollFeeText = info.specialRequestTollFeeText,
+                    showInfoIcon = InProgressDetailPriceView.State.InfoIcon.InfoIconHidden,
+                    showCashPaymentStopEdit =
                         cashPayerOrderInfoRepository.fetchValue() != info.uuid,
-                    isPriceNegotiation = isPriceNegotiation,
-                    onInfoLinkClick = { parentViewModel.onStopEditBannerClick() },
-                    onSendUpdateClick = { parentViewModel.onPlusClick(info) },
+                    userNegotiable = isPriceNegotiation,
+                    stopEditBannerCloseBtnClickListener = { viewModel.onCashPaymentStopEditBannerClose(info.uuid) },
+                    onPlusClickListener = { parentViewModel.viewOrder() },
                 ),
             )
         } ?: inProgressDetailPriceViewStateMapper.createFromInput(
-            inputState = PriceStateMapper.InputState(
+            input = PriceStateMapper.Input(
                 orderStatus = info.status,
                 payType = info.payType,
-                isLinkBasePayMetered = info.isRideHailingCashMetered(),
+                isMetered = info.isRideHailingCashMetered,
                 priceBreakdown = info.priceBreakdown,
                 cashPaymentStopEditHint = info.cashPaymentStopEditHint,
-                tollFeeText = info.specialRequestTollFeeText,
-                infoIcon = InProgressDetailPriceView.State.InfoIcon.InfoIconHidden,
-                isCashPayTaskLocked =
+                specialRequestTollFeeText = info.specialRequestTollFeeText,
+                showInfoIcon = InProgressDetailPriceView.State.InfoIcon.InfoIconHidden,
+                showCashPaymentStopEdit =
                     cashPayerOrderInfoRepository.fetchValue() != info.uuid,
-                isPriceNegotiation = isPriceNegotiation,
-                onInfoLinkClick = { parentViewModel.onStopEditBannerClick() },
-                onSendUpdateClick = { parentViewModel.onPlusClick(info) },
+                userNegotiable = isPriceNegotiation,
+                stopEditBannerCloseBtnClickListener = { viewModel.onCashPaymentStopEditBannerClose(info.uuid) },
+                onPlusClickListener = { parentViewModel.viewOrder() },
             ),
         )
 
@@ -298,8 +299,8 @@ class OrderEditDetailFragment :
         // Scroll state is reported only after 300 ms without a change, so brief scroll pauses do
         // not flip the sheet back and forth.
         scrollView.onScrollStateChange(
-            debounceDurationMillis = 300L,
-            scrollStateChangeListener = { isScrolling -> viewModel.onScrollStateChanged(isScrolling) },
+            scrollingDelayMillis = 300L,
+            onScrollingChanged = { isScrolling -> viewModel.setPageScrolling(isScrolling) },
         )
 
         binding.addressList.addOnScrollListener(scrollListener)
@@ -310,8 +311,8 @@ class OrderEditDetailFragment :
             binding.orderEditBanner.isVisible = false
             parentViewModel.trackOrderDetailView()
         }
-        binding.contactInfo.callButton.setButtonOnClickListener { parentViewModel.trackOrderDetailTap() }
-        binding.contactInfo.messageButton.setButtonOnClickListener { parentViewModel.trackOrderDetailConfirm() }
+        binding.contactInfo.ibCallPhone.setButtonOnClickListener { parentViewModel.trackOrderDetailTap() }
+        binding.contactInfo.ibChat.setButtonOnClickListener { parentViewModel.trackOrderDetailConfirm() }
 
         // The lookup is null-safe because the card layout may not hold this image view.
         binding.deliveryCard
@@ -323,7 +324,7 @@ class OrderEditDetailFragment :
         val typedTime = orderTime.secondsToMillis().toZonedDateTime()
         return typedTime?.run {
             when {
-                isYesterday() ->
+                isYesterday(this) ->
                     resources.getString(R.string.record_order_pickup_same_day)
                         .format(context?.let { ctx -> this.formatShortDate(ctx) })
 
@@ -370,7 +371,7 @@ class OrderEditDetailFragment :
 
     private fun bindAdditionalServices(orderInfo: OrderInfo) {
         with(binding.additionalServices) {
-            setOrderData(AdditionalServicesMapper.toViewData(orderInfo = orderInfo), true)
+            setOrderData(AdditionalServicesMapper.toViewData(info = orderInfo), true)
             setExpendedViewWithoutIcon(isExpanded = false)
         }
     }
@@ -400,7 +401,7 @@ class OrderEditDetailFragment :
 
         // The label and the name are joined with one space, so an empty name leaves a trailing
         // space.
-        binding.contactInfo.contactName.text = "${getString(R.string.record_text_order_contact)} $contactName"
+        binding.contactInfo.tvClient.text = "${getString(R.string.record_text_order_contact)} $contactName"
     }
 
     private fun bindProofOfDelivery(info: OrderInfo) {
@@ -421,7 +422,7 @@ class OrderEditDetailFragment :
             .toZonedDateTime()
         // The date stays empty when the fragment has no context or the time cannot be converted.
         binding.date.text = context?.let { ctx -> typedTime?.formatRecentDateTime(ctx) }
-        binding.reference.text = OrderListUtils.formatHeader(orderInfo.displayId)
+        binding.reference.text = formatHeader(orderInfo.displayId)
     }
 
     private fun bindRemark(orderInfo: OrderInfo) {
@@ -437,7 +438,7 @@ class OrderEditDetailFragment :
                     // This second assignment replaces the trimmed text above with the formatted
                     // full remark. It is null when the fragment has no context.
                     text = this@OrderEditDetailFragment.context?.let { ctx ->
-                        ctx.formatLongHaulDelivery(this@with)
+                        formatLongHaulDelivery(ctx, this@with)
                     }
                     isVisible = true
                 }
@@ -471,8 +472,8 @@ class OrderEditDetailFragment :
         // Collapses the sheet and then expands it again after the requested delay, tied to the
         // view lifecycle. It needs the behavior, so it can only be called while the view exists.
         bottomSheetCollapseToExpand(
-            viewLifecycleOwner = viewLifecycleOwner,
-            bottomSheet = binding.bottomSheet,
+            lifecycleOwner = viewLifecycleOwner,
+            view = binding.bottomSheet,
             behavior = requireBottomSheetBehavior(),
             delay = delay,
             unit = unit,
@@ -483,3 +484,9 @@ class OrderEditDetailFragment :
 
     companion object
 }
+
+/** The order under edit and its edit info, as the parent reminder view model publishes them. */
+private class EditOrder(val order: OrderInfo, val detail: OrderInfo.EditOrderInfo)
+
+private val OrderEditReminderViewModel.currentOrder
+    get() = orderInfoFlow.map { order -> order?.editOrderInfo?.let { EditOrder(order, it) } }

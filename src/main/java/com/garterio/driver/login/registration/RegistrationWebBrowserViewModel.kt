@@ -49,35 +49,32 @@ import kotlinx.serialization.encodeToString
 import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.JsonObject
 import kotlinx.serialization.json.jsonObject
-import app.driver.AnalyticsEvents
-import app.driver.AnalyticsTracker
-import app.driver.AppLogger
-import app.driver.CameraEvents
+import app.driver.AnalyticsEvent
+import app.driver.CampaignEventTrackerHandler as AnalyticsTracker
+import app.driver.Logger5 as AppLogger
+import app.driver.DevCameraEvent as CameraEvents
 import app.driver.ReflectionCache
 import app.driver.CipherState
-import app.driver.DeepLinkResolver
-import app.driver.DispatcherProvider
-import app.driver.ErrorEvent
+import app.driver.WebUrlDecorator as DeepLinkResolver
+import app.driver.CoroutineContextProvider as DispatcherProvider
+import app.driver.OneOffEmptyEvent as ErrorEvent
 import app.driver.Event
 import app.driver.EventTracker
-import app.driver.FaceDetector
-import app.driver.FrameCameraConfig
-import app.driver.ImageUploader
-import app.driver.LicenseDetector
+import com.garterio.driver.login.registration.helper.AiFaceDetectionWrapper as FaceDetector
+import app.driver.CameraConfigInput as FrameCameraConfig
+import app.driver.ImageUploadRepository as ImageUploader
+import app.driver.DocumentLicenseRecognizer as LicenseDetector
 import app.driver.LocalStorage
 import app.driver.PermissionChecker
 import app.driver.RegistrationTracker
-import app.driver.RemoteConfig
+import app.driver.KeyValueStore as RemoteConfig
 import app.driver.SmsRetrieverHelper as SmsRetrieverManager
 import app.driver.TimeProvider
 import app.driver.ViewModelFactory
-import app.driver.WebEvent
-import app.driver.WebUrlConfig
-import app.driver.WebViewEvents
-import app.driver.appendQueryParameters
-import app.driver.eventFlow
-import app.driver.isValidUrl
-import app.driver.sanitizeUri
+import app.driver.WebEvents
+import app.driver.ChannelCallback as WebUrlConfig
+import app.driver.mutableEventFlow as eventFlow
+import android.webkit.URLUtil.isValidUrl
 
 class RegistrationWebBrowserViewModel(
     private val savedStateHandle: SavedStateHandle,
@@ -108,7 +105,7 @@ class RegistrationWebBrowserViewModel(
     // True while the web page asked for an upload, false for a plain select or take-photo request
     private var isUploadRequest = false
 
-    private val jsonFormatter by lazy { Json { ignoreUnknownKeys = true } }
+    private val jsonFormatter by lazy(RegistrationWebBrowserViewModelJsonFormatter)
 
     private val _backButtonState: MutableLiveData<BackButtonState> =
         savedStateHandle.getLiveData("backButtonState", BackButtonState.FINISH_ACTIVITY)
@@ -241,7 +238,7 @@ class RegistrationWebBrowserViewModel(
                 ),
                 null
             )
-            val missedCallOtp = keyValueStore.getBoolean("GLOBAL_DRIVER_MISSED_CALL_OTP_FLAG")
+            val missedCallOtp = keyValueStore.getBooleanLegacy("GLOBAL_DRIVER_MISSED_CALL_OTP_FLAG")
             if (missedCallOtp == true) {
                 url = appendQueryParameters(
                     Uri.parse(url),
@@ -253,9 +250,9 @@ class RegistrationWebBrowserViewModel(
         return try {
             val referralInfo = savedStateHandle.get<MmpDeepLinkInfo.MmpReferralInfo>("mmp_referral_info")
             val uri = sanitizeUri(
-                deepLinkResolver.appendCommonParams(Uri.parse(connectivityChecker.registrationUrl()))
+                deepLinkResolver.decorateUrl(Uri.parse(connectivityChecker.sessionId))
             )?.let {
-                val missedCallOtp = keyValueStore.getBoolean("GLOBAL_DRIVER_MISSED_CALL_OTP_FLAG")
+                val missedCallOtp = keyValueStore.getBooleanLegacy("GLOBAL_DRIVER_MISSED_CALL_OTP_FLAG")
                 if (missedCallOtp == true) {
                     appendQueryParameters(it, mapOf(Pair("missed_call_otp", missedCallOtp.toString())))
                 } else {
@@ -282,21 +279,21 @@ class RegistrationWebBrowserViewModel(
         }
 
         when (param) {
-            is JsParam.SelectImage -> selectImage(param.callbackMethodName)
-            is JsParam.SelectImageOrPdf -> selectImageOrPdf(param.callbackMethodName)
-            is JsParam.TakePhoto -> takePhoto(param.callbackMethodName)
-            is JsParam.AutoRedirectToRegistration -> setAutoRedirectToRegistration(param.autoRedirect)
+            is JsParam.SelectImage -> selectImage(param.callback)
+            is JsParam.SelectImageOrPdf -> selectImageOrPdf(param.callback)
+            is JsParam.TakePhoto -> takePhoto(param.callback)
+            is JsParam.AutoRedirectToRegistration -> setAutoRedirectToRegistration(param.autoShow)
             is JsParam.UpdateAppBar -> updateAppBar(param)
-            is JsParam.StartMonitorSms -> startSmsRetriever(param.callbackMethodName)
+            is JsParam.StartMonitorSms -> startSmsRetriever(param.callback)
             is JsParam.LoginCredentials -> onLoginCredentials(param)
-            is JsParam.ClickHelpListener -> setClickHelpCallback(param.callbackMethodName)
-            is JsParam.BranchEventListener -> logBranchEvent(param.params)
-            is JsParam.UploadImageFromFile -> uploadImageFromFile(param.callbackMethodName, param.params)
-            is JsParam.UploadImageFromCamera -> uploadImageFromCamera(param.callbackMethodName, param.params)
-            is JsParam.AddNavBackCallback -> addNavBackCallback(param.callbackMethodName)
+            is JsParam.ClickHelpListener -> setClickHelpCallback(param.callback)
+            is JsParam.BranchEventListener -> logBranchEvent(param.data)
+            is JsParam.UploadImageFromFile -> uploadImageFromFile(param.callback, param.params)
+            is JsParam.UploadImageFromCamera -> uploadImageFromCamera(param.callback, param.params)
+            is JsParam.AddNavBackCallback -> addNavBackCallback(param.callback)
             is JsParam.RemoveNavBackCallback -> removeNavBackCallback()
             is JsParam.ShowSnackBar -> _showSnackBar.postValue(Event(param))
-            is JsParam.GetFcmTokenConfig -> getFcmTokenConfig(param.callbackMethodName)
+            is JsParam.GetFcmTokenConfig -> getFcmTokenConfig(param.callback)
             else -> Unit
         }
     }
@@ -343,7 +340,7 @@ class RegistrationWebBrowserViewModel(
         _isLoading.value = false
         _isDetecting.value = true
         val startDetectTime = timeProvider.now()
-        faceDetector.get().detect(bitmap) { failReasons: List<String> ->
+        faceDetector.get().getAiErrorReasons(bitmap) { failReasons: List<String> ->
             uploadPhoto(bitmap, failReasons, method, null, timeProvider.now() - startDetectTime)
         }
     }
@@ -352,13 +349,13 @@ class RegistrationWebBrowserViewModel(
         _isLoading.value = false
         _isDetecting.value = true
         val startDetectTime = timeProvider.now()
-        licenseDetector.get().detect(bitmap) { result: LicenseDetector.Result ->
+        licenseDetector.get().recognizeLicense(bitmap) { result: LicenseDetector.RecognitionResult ->
             val (failReasons, payload) = when (result) {
-                is LicenseDetector.Result.Failed ->
-                    Pair(result.failReasons, jsonEncoder.encodeToString(result.output))
-                is LicenseDetector.Result.Passed ->
+                is LicenseDetector.RecognitionResult.WrongDocumentResult ->
+                    Pair(result.reasons, jsonEncoder.encodeToString(result.output))
+                is LicenseDetector.RecognitionResult.SuccessResult ->
                     Pair(emptyList<String>(), jsonEncoder.encodeToString(result.output))
-                is LicenseDetector.Result.Error ->
+                is LicenseDetector.RecognitionResult.FailureResult ->
                     Pair(emptyList<String>(), result.message)
             }
             uploadPhoto(bitmap, failReasons, method, payload, timeProvider.now() - startDetectTime)
@@ -448,7 +445,7 @@ class RegistrationWebBrowserViewModel(
                 )
                 val result = photoFile?.let { file ->
                     if (isUploadRequest) {
-                        detectAndUpload(file, DriverRegistrationEvents.Method.CAMERA)
+                        detectAndUpload(file, DriverRegistrationEvents.Method.LIVE)
                     } else {
                         processedFile = processImage(file)
                         processedFile?.let {
@@ -485,34 +482,34 @@ class RegistrationWebBrowserViewModel(
     }
 
     private fun trackCameraOpened() {
-        eventTracker.track(CameraEvents.CameraOpened("registration", true, isUploadRequest))
+        eventTracker.track(CameraEvents.DevCameraPrepare("registration", true, isUploadRequest))
     }
 
     private fun trackPhotoTaken(hasPhoto: Boolean, isConfirmed: Boolean) {
-        eventTracker.track(CameraEvents.PhotoTaken("registration", hasPhoto, isConfirmed, isUploadRequest))
+        eventTracker.track(CameraEvents.DevCameraResult("registration", hasPhoto, isConfirmed, isUploadRequest))
     }
 
     private suspend fun detectAndUpload(file: File, method: DriverRegistrationEvents.Method) {
         val bitmap = BitmapFactory.decodeFile(file.path)
         if (documentField == DocumentField.PROFILE) {
-            eventTracker.track(DevEvents.ProfilePhotoSize(bitmap.width, bitmap.height, aiRecognitionEnabled))
+            eventTracker.track(DevEvents.RegistrationFaceRecognitionAspectRatio(bitmap.width, bitmap.height, aiRecognitionEnabled))
         }
         if (aiRecognitionEnabled) {
-            registrationTracker.trackRecognitionType(method, DriverRegistrationEvents.RecognitionType.AUTOMATIC)
+            registrationTracker.trackRecognition(method, DriverRegistrationEvents.RecognitionType.AUTOMATIC)
             when (documentField) {
                 DocumentField.PROFILE -> {
-                    faceDetector.get().prepare()
+                    faceDetector.get().initializeDetector()
                     aiFaceDetect(bitmap, method)
                 }
                 DocumentField.VEHICLE_LICENSE -> {
-                    licenseDetector.get().setExpectedFields(expectedFields)
+                    licenseDetector.get().checkLicense(expectedFields)
                     aiLicenseDetect(bitmap, method)
                 }
                 DocumentField.OTHER, DocumentField.UNSURE ->
                     uploadPhoto(bitmap, emptyList(), method, null, 0L)
             }
         } else {
-            registrationTracker.trackRecognitionType(method, DriverRegistrationEvents.RecognitionType.MANUAL)
+            registrationTracker.trackRecognition(method, DriverRegistrationEvents.RecognitionType.MANUAL)
             uploadPhoto(bitmap, emptyList(), method, null, 0L)
         }
     }
@@ -527,46 +524,46 @@ class RegistrationWebBrowserViewModel(
         viewModelScope.launch(urlProvider.io()) {
             _isDetecting.emit(false)
             _isLoading.emit(true)
-            val result = imageUploader.upload(
+            val result = imageUploader.compressAndUpload(
                 bitmap,
-                destination = ImageUploader.Destination.Path(uploadPath),
+                auth = ImageUploader.UploadAuth.WithToken(uploadPath),
                 useCase = ImageUploadMonitor.UseCase.DRIVER_REGISTRATION
             )
             _isLoading.emit(false)
             when (result) {
-                is ImageUploader.Result.Success ->
+                is ImageUploader.UploadResult.Success ->
                     handleUploadSuccess(result, failReasons, method, payload, duration)
-                is ImageUploader.Result.Failure -> handleUploadFailure(result)
+                is ImageUploader.UploadResult.Failure -> handleUploadFailure(result)
             }
         }
     }
 
     private suspend fun handleUploadSuccess(
-        result: ImageUploader.Result.Success,
+        result: ImageUploader.UploadResult.Success,
         failReasons: List<String>,
         method: DriverRegistrationEvents.Method,
         payload: String?,
         duration: Long
     ) {
-        if (result is ImageUploader.Result.Success.Uploaded) {
+        if (result is ImageUploader.UploadResult.Success.UploadedImage) {
             if (failReasons.isEmpty()) {
-                registrationTracker.trackUploadSucceeded(aiRecognitionEnabled, method, result.key, payload, duration)
+                registrationTracker.trackRegistrationWithFlag(aiRecognitionEnabled, method, result.token, payload, duration)
             } else {
-                registrationTracker.trackRecognitionFailed(method, result.key, failReasons, payload, duration)
+                registrationTracker.trackRegistration(method, result.token, failReasons, payload, duration)
             }
             val bitmap = BitmapFactory.decodeByteArray(result.bytes, 0, result.bytes.size)
-            val key = result.key
+            val key = result.token
             val dataUri = createBase64DataUri(COMPRESS_FORMAT, bitmap)
             emitUploadCallback(encodeUploadCallback(UploadCallback(key, dataUri, failReasons)))
         }
     }
 
-    private suspend fun handleUploadFailure(result: ImageUploader.Result.Failure) {
+    private suspend fun handleUploadFailure(result: ImageUploader.UploadResult.Failure) {
         when (result) {
-            is ImageUploader.Result.Failure.Network ->
-                emitUploadCallback(encodeUploadCallback(UploadCallback(errorMessage = result.message ?: "")))
-            is ImageUploader.Result.Failure.Server ->
-                emitUploadCallback(encodeUploadCallback(UploadCallback(errorMessage = result.message ?: "")))
+            is ImageUploader.UploadResult.Failure.UploadFailure ->
+                emitUploadCallback(encodeUploadCallback(UploadCallback(error = result.message ?: "")))
+            is ImageUploader.UploadResult.Failure.RequestFailure ->
+                emitUploadCallback(encodeUploadCallback(UploadCallback(error = result.message ?: "")))
         }
     }
 
@@ -638,42 +635,42 @@ class RegistrationWebBrowserViewModel(
         }
         logger.d("Logging branch event: $eventName with attributes: $eventData")
         if (eventName != null && eventData != null) {
-            eventTracker.track(WebViewEvents.BranchEvent(eventName, eventData))
-            analyticsTracker.track(AnalyticsEvents.BranchEvent(eventName, eventData))
+            eventTracker.track(WebEvents(eventData + ("eventName" to eventName)))
+            analyticsTracker.onEvent(AnalyticsEvent.CampaignRegistrationEvent(eventName, eventData))
         }
     }
 
-    private fun uploadImageFromFile(callbackMethodName: String, params: JsParam.UploadImageFromFile.Params) {
+    private fun uploadImageFromFile(callbackMethodName: String, params: JsParam.UploadImageFromCamera.Params) {
         isUploadRequest = true
         _uploadPhotoMethodName.value = callbackMethodName
-        aiRecognitionEnabled = params.isAiRecognitionEnabled
-        uploadPath = params.uploadPath
+        aiRecognitionEnabled = params.isAiCheck
+        uploadPath = params.lunaToken
         documentField = documentFieldOf(params.field)
-        expectedFields = params.expectedFields
+        expectedFields = params.regexPattern
         frameCameraConfig = params.cameraFrameConfig?.let {
-            FrameCameraConfig(it.width, it.height, "LANDSCAPE" == it.orientation, it.frameType)
+            FrameCameraConfig(it.width, it.height, "LANDSCAPE" == it.position, it.frameText)
         }
         rotationInfo = ImageCompressor.BitmapRotationInfo.AutoRotation
-        registrationTracker.trackUploadRequested(params.entryPoint, params.documentType, params.field)
+        registrationTracker.setSessionInfo(params.registrationId, params.vehicleTypeId, params.field)
         _navigationEvents.trySend(NavigationEvent.GalleryNavigation(false))
     }
 
     private fun uploadImageFromCamera(callbackMethodName: String, params: JsParam.UploadImageFromCamera.Params) {
         isUploadRequest = true
         _uploadPhotoMethodName.value = callbackMethodName
-        aiRecognitionEnabled = params.isAiRecognitionEnabled
-        uploadPath = params.uploadPath
+        aiRecognitionEnabled = params.isAiCheck
+        uploadPath = params.lunaToken
         documentField = documentFieldOf(params.field)
-        expectedFields = params.expectedFields
-        rotationInfo = when (params.cameraFrameConfig?.orientation) {
+        expectedFields = params.regexPattern
+        rotationInfo = when (params.cameraFrameConfig?.position) {
             "PORTRAIT" -> ImageCompressor.BitmapRotationInfo.Portrait
             "LANDSCAPE" -> ImageCompressor.BitmapRotationInfo.Landscape
             else -> ImageCompressor.BitmapRotationInfo.AutoRotation
         }
         frameCameraConfig = params.cameraFrameConfig?.let {
-            FrameCameraConfig(it.width, it.height, "LANDSCAPE" == it.orientation, it.frameType)
+            FrameCameraConfig(it.width, it.height, "LANDSCAPE" == it.position, it.frameText)
         }
-        registrationTracker.trackUploadRequested(params.entryPoint, params.documentType, params.field)
+        registrationTracker.setSessionInfo(params.registrationId, params.vehicleTypeId, params.field)
         if (permissionChecker.hasCameraPermission()) {
             openCamera()
         } else {
@@ -690,12 +687,12 @@ class RegistrationWebBrowserViewModel(
     }
 
     fun initHelpUrl(): Uri {
-        val helpUrl = connectivityChecker.helpUrl()
+        val helpUrl = connectivityChecker.token
         if (!isValidUrl(helpUrl)) {
             return Uri.parse("about:blank")
         }
         return try {
-            sanitizeUri(Uri.parse(helpUrl))?.also { deepLinkResolver.appendCommonParams(it) }
+            sanitizeUri(Uri.parse(helpUrl))?.also { deepLinkResolver.decorateUrl(it) }
                 ?: Uri.parse("about:blank")
         } catch (e: Exception) {
             logger.e("Registration", e, "initHelpUrl error")
@@ -708,7 +705,7 @@ class RegistrationWebBrowserViewModel(
     }
 
     fun trackWebEvent(eventName: String) {
-        eventTracker.track(WebEvent(eventName))
+        eventTracker.track(WebEvents(mapOf("eventName" to eventName)))
     }
 
     public override fun onCleared() {

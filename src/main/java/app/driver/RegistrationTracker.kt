@@ -36,10 +36,10 @@ class RegistrationTracker @Inject constructor(
         tracker.sendDescribedEvent(
             DriverDocumentUpload(
                 method = method,
-                pageName = pageName,
+                documentFieldName = pageName,
                 scenario = Scenario.REGISTRATION,
-                entryPoint = entryPoint,
-                sessionId = sessionId,
+                vehicleType = entryPoint,
+                registrationId = sessionId,
                 recognitionType = recognitionType
             )
         )
@@ -52,13 +52,13 @@ class RegistrationTracker @Inject constructor(
         tracker.sendDescribedEvent(
             DriverDocumentReject(
                 method = method,
-                pageName = pageName,
+                documentFieldName = pageName,
                 scenario = Scenario.REGISTRATION,
-                entryPoint = entryPoint,
-                url = url,
-                sessionId = sessionId,
-                payload = payload.joinToString(","),
-                photo = photo ?: "",
+                vehicleType = entryPoint,
+                photoUrl = url,
+                registrationId = sessionId,
+                rejectionReason = payload.joinToString(","),
+                payload = photo ?: "",
                 duration = duration
             )
         )
@@ -72,12 +72,12 @@ class RegistrationTracker @Inject constructor(
         tracker.sendDescribedEvent(
             DriverDocumentSuccess(
                 method = method,
-                isInvalid = isInvalid,
-                pageName = pageName,
+                isAiCheck = isInvalid,
+                documentFieldName = pageName,
                 scenario = Scenario.REGISTRATION,
-                entryPoint = entryPoint,
-                fileType = fileType,
-                sessionId = sessionId,
+                vehicleType = entryPoint,
+                photoUrl = fileType,
+                registrationId = sessionId,
                 payload = payload ?: "",
                 duration = duration
             )

@@ -55,22 +55,22 @@ internal class OrderEditOngoingOrderListFragment : OrderListFragment() {
 
         override fun onPullingDown(refreshLayout: TwinklingRefreshLayout?, fraction: Float) {
             super.onPullingDown(refreshLayout, fraction)
-            viewModel.pageScrolling.value = true
+            viewModel.setPageScrolling(true)
         }
 
         override fun onPullDownReleasing(refreshLayout: TwinklingRefreshLayout?, fraction: Float) {
             super.onPullDownReleasing(refreshLayout, fraction)
-            viewModel.pageScrolling.value = false
+            viewModel.setPageScrolling(false)
         }
 
         override fun onPullingUp(refreshLayout: TwinklingRefreshLayout?, fraction: Float) {
             super.onPullingUp(refreshLayout, fraction)
-            viewModel.pageScrolling.value = true
+            viewModel.setPageScrolling(true)
         }
 
         override fun onPullUpReleasing(refreshLayout: TwinklingRefreshLayout?, fraction: Float) {
             super.onPullUpReleasing(refreshLayout, fraction)
-            viewModel.pageScrolling.value = false
+            viewModel.setPageScrolling(false)
         }
     }
 
@@ -81,9 +81,9 @@ internal class OrderEditOngoingOrderListFragment : OrderListFragment() {
         override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
             super.onScrollStateChanged(recyclerView, newState)
             if (newState != RecyclerView.SCROLL_STATE_IDLE) {
-                viewModel.pageScrolling.value = true
+                viewModel.setPageScrolling(true)
             } else {
-                viewModel.pageScrolling.value = false
+                viewModel.setPageScrolling(false)
             }
         }
     }
@@ -99,7 +99,7 @@ internal class OrderEditOngoingOrderListFragment : OrderListFragment() {
      */
     override fun onAttach(context: Context) {
         super.onAttach(context)
-        OrderEditComponentFactory.initializer()
+        OrderEditComponentFactory.builder()
             .bindAppComponent(GlobalUtils.obtainAppComponentFromContext(requireContext()))
             .build()
             .injectOngoingOrderList(this)
@@ -121,7 +121,7 @@ internal class OrderEditOngoingOrderListFragment : OrderListFragment() {
         // after the final order.
         binding.recyclerView.adapter = ConcatAdapter(
             recordAdapter
-                .OOoo(OrderListAdapterDelegate(this)),
+                .withLoadStateFooter(OrderListAdapterDelegate(this)),
             observeLiveData()
         )
         binding.recyclerView.addOnScrollListener(scrollListener)
@@ -172,7 +172,7 @@ internal class OrderEditOngoingOrderListFragment : OrderListFragment() {
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
-    ): View? {
+    ): View {
         // The creation hook is dispatched after super so the view already exists when it runs.
         val view = super.onCreateView(inflater, container, savedInstanceState)
         FragmentLifecycleHooks.dispatchFragmentLifecycle(this, "onCreateView")

@@ -8,13 +8,13 @@ import javax.inject.Provider;
  * Builds a PersonalDetailSubmitter from the same three dependency types that DriverFactory uses.
  */
 public final class ShiftFactory implements Factory {
-  private final Provider<AddressHelper> addressHelperProvider;
+  private final Provider<SettingsStore2> addressHelperProvider;
 
   private final Provider<DriverAccountService> accountServiceProvider;
 
   private final Provider<DriverProfileService2> driverProfileServiceProvider;
 
-  public ShiftFactory(Provider<AddressHelper> addressHelperProvider,
+  public ShiftFactory(Provider<SettingsStore2> addressHelperProvider,
       Provider<DriverAccountService> accountServiceProvider,
       Provider<DriverProfileService2> driverProfileServiceProvider) {
     this.addressHelperProvider = addressHelperProvider;
@@ -31,17 +31,17 @@ public final class ShiftFactory implements Factory {
     return newShift(addressHelperProvider.get(), accountServiceProvider.get(), driverProfileServiceProvider.get());
   }
 
-  public static ShiftFactory of(Provider<AddressHelper> addressHelperProvider,
+  public static ShiftFactory of(Provider<SettingsStore2> addressHelperProvider,
       Provider<DriverAccountService> accountServiceProvider,
       Provider<DriverProfileService2> driverProfileServiceProvider) {
     return new ShiftFactory(addressHelperProvider, accountServiceProvider, driverProfileServiceProvider);
   }
 
   /**
-   * The AddressHelper is passed under the parameter name loadSqliteLibUseCase; only its type
+   * The SettingsStore2 is passed under the parameter name loadSqliteLibUseCase; only its type
    * decides where it goes.
    */
-  public static PersonalDetailSubmitter newShift(AddressHelper loadSqliteLibUseCase,
+  public static PersonalDetailSubmitter newShift(SettingsStore2 loadSqliteLibUseCase,
       DriverAccountService accountRepository, DriverProfileService2 driverProfileService) {
     return new PersonalDetailSubmitter(loadSqliteLibUseCase, accountRepository, driverProfileService);
   }

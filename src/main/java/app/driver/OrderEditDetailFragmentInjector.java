@@ -8,7 +8,7 @@ import dagger.MembersInjector;
  * Holds static setters, each of which assigns one field on the fragment. None of them checks its
  * argument or depends on the others.
  */
-public final class OrderEditDetailFragmentInjector implements MembersInjector<OrderEditDetailFragment> {
+public final class OrderEditDetailFragmentInjector {
 
     public OrderEditDetailFragmentInjector() {
     }

@@ -8,9 +8,9 @@ import com.garterio.driver.module_record.mvvm.orderedit.OrderEditSummaryFragment
 /**
  * Static setters write dependencies straight into the fragment's fields without any checks.
  */
-public final class OrderEditSummaryFragmentMembersInjector implements MembersInjector<OrderEditSummaryFragment> {
+public final class OrderEditSummaryFragmentMembersInjector {
   public static void injectViewModelFactory(OrderEditSummaryFragment instance,
-      ViewModelProvider.ViewModelFactory viewModelFactory) {
+      ViewModelProvider.Factory viewModelFactory) {
     instance.viewModelFactory = viewModelFactory;
   }
 

@@ -40,7 +40,7 @@ public final class OrderEditComponentFactory {
          */
         private final OrderEditComponentImpl orderEditComponentImpl = this;
         private final AppComponent appComponent;
-        private Provider<CoroutineContextProvider> appCoroutineDispatchersProvider;
+        private Provider<Triple3Holder> appCoroutineDispatchersProvider;
         private Provider<ValueProvider> cashPayerOrderInfoRepositoryProvider;
         private Provider<OrderEditDetailViewModel> orderEditDetailViewModelProvider;
         private Provider<EventBus> eventBusProvider;
@@ -57,7 +57,7 @@ public final class OrderEditComponentFactory {
         }
 
         private PriceStateMapper createPriceDisplayHelper() {
-            return PriceStateMapperFactory.create(Preconditions.checkNotNullFromComponent(appComponent.context()), Preconditions.checkNotNullFromComponent(appComponent.priceTransformer()));
+            return RecordOrderEditFactory.createRecordOrderEdit(Preconditions.checkNotNullFromComponent(appComponent.context()), Preconditions.checkNotNullFromComponent(appComponent.priceTransformer()));
         }
 
         /**
@@ -67,7 +67,7 @@ public final class OrderEditComponentFactory {
          * in initialize.
          */
         private Map<Class<? extends ViewModel>, Provider<ViewModel>> getViewModelProviders() {
-            return ImmutableMap.of(OrderEditOngoingOrderListPageViewModel.class, (Provider) OrderEditOngoingOrderListPageViewModelFactory.getInstance(), OrderEditSummaryViewModel.class, (Provider) OrderEditSummaryViewModelFactory.getInstance(), OrderEditDetailViewModel.class, this.orderEditDetailViewModelProvider, RecordMainViewModel.class, this.recordMainViewModelProvider);
+            return ImmutableMap.<Class<? extends ViewModel>, Provider<ViewModel>>of(OrderEditOngoingOrderListPageViewModel.class, (Provider) OrderEditOngoingOrderListPageViewModelFactory.create(), OrderEditSummaryViewModel.class, (Provider) OrderEditSummaryViewModelFactory.create(), OrderEditDetailViewModel.class, (Provider) this.orderEditDetailViewModelProvider, RecordMainViewModel.class, (Provider) this.recordMainViewModelProvider);
         }
 
         /**
@@ -113,7 +113,7 @@ public final class OrderEditComponentFactory {
             this.orderEditDetailViewModelProvider = OrderEditDetailViewModelFactory.create(this.appCoroutineDispatchersProvider, this.cashPayerOrderInfoRepositoryProvider);
             this.eventBusProvider = new EventBusProvider(appComponent);
             this.sensorTrackerHandlerProvider = new SensorTrackerHandlerProvider(appComponent);
-            this.recordMainViewModelProvider = RecordMainViewModelProvider.create(this.eventBusProvider, this.sensorTrackerHandlerProvider);
+            this.recordMainViewModelProvider = RecordMainViewModelProvider.create(this.eventBusProvider, (Provider) this.sensorTrackerHandlerProvider);
         }
 
         @Override
@@ -151,8 +151,8 @@ public final class OrderEditComponentFactory {
         }
 
         private OrderEditSummaryFragment injectSummaryFragment(OrderEditSummaryFragment orderEditSummaryFragment) {
-            OrderEditSummaryFragmentInjector.injectViewModelFactory(orderEditSummaryFragment, createViewModelFactory());
-            OrderEditSummaryFragmentInjector.injectAppLogger(orderEditSummaryFragment, Preconditions.checkNotNullFromComponent(this.appComponent.appLogger()));
+            OrderEditSummaryFragmentMembersInjector.injectViewModelFactory(orderEditSummaryFragment, createViewModelFactory());
+            OrderEditSummaryFragmentMembersInjector.injectAppLogger(orderEditSummaryFragment, Preconditions.checkNotNullFromComponent(this.appComponent.appLogger()));
             return orderEditSummaryFragment;
         }
 
@@ -183,11 +183,11 @@ public final class OrderEditComponentFactory {
          * Provider that asks AppComponent on each get() instead of caching the value, so every
          * get() reflects whatever AppComponent returns at that moment.
          */
-        static final class AppCoroutineDispatchersProvider implements Provider<CoroutineContextProvider> {
+        static final class AppCoroutineDispatchersProvider implements Provider<Triple3Holder> {
             private final AppComponent appComponent;
 
             @Override
-            public CoroutineContextProvider get() {
+            public Triple3Holder get() {
                 return appCoroutineDispatchers();
             }
 
@@ -195,7 +195,7 @@ public final class OrderEditComponentFactory {
                 this.appComponent = appComponent;
             }
 
-            public CoroutineContextProvider appCoroutineDispatchers() {
+            public Triple3Holder appCoroutineDispatchers() {
                 return Preconditions.checkNotNullFromComponent(this.appComponent.appCoroutineDispatchers());
             }
         }

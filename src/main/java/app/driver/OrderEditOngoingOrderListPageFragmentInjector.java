@@ -8,7 +8,7 @@ import dagger.MembersInjector;
  * Sets the view model factory and logger fields on the page fragment. The two calls can be made in
  * either order.
  */
-public final class OrderEditOngoingOrderListPageFragmentInjector implements MembersInjector<OrderEditOngoingOrderListPageFragment> {
+public final class OrderEditOngoingOrderListPageFragmentInjector {
 
     public OrderEditOngoingOrderListPageFragmentInjector() {
     }

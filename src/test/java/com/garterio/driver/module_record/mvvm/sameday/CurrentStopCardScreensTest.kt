@@ -1,0 +1,124 @@
+package com.garterio.driver.module_record.mvvm.sameday
+
+import app.driver.Address
+import app.driver.AddressPair
+import app.driver.DeliveryInfoState
+import app.driver.DriverStatusStore
+import app.driver.OngoingFlowEvent
+import app.driver.OrderDetail
+import app.driver.OrderListState
+import app.driver.OrderStatus
+import app.driver.PooledOrderComponent
+import app.driver.ToastState
+import app.driver.ToastState2
+import app.driver.TrackingState
+import com.garterio.common_android.di.ActivityModule
+import com.garterio.driver.module_record.R
+import com.garterio.driver.module_record.mvvm.sameday.handler.data.BundleOrder
+import com.garterio.driver.module_record.mvvm.sameday.handler.data.BundleOrder.AbstractStop.IndividualStop
+import com.garterio.driver.module_record.mvvm.sameday.handler.data.BundleOrder.AbstractStop.ProofOfPickup
+import com.garterio.driver.module_record.mvvm.sameday.handler.data.BundleOrder.DropOffStop
+import com.garterio.driver.module_record.mvvm.sameday.handler.data.BundleOrder.DropOffStop.ProofOfDropOff
+import com.garterio.driver.module_record.mvvm.sameday.handler.data.DropOffProofStatus
+import com.garterio.driver.module_record.mvvm.sameday.handler.data.PickUpProofStatus
+import com.garterio.driver.module_record.mvvm.sameday.pooledorder.ongoing.floatcurrentstopcard.ui.FloatCurrentStopCardFragment
+import com.garterio.driver.module_record.mvvm.sameday.pooledorder.ongoing.floatcurrentstopcard.viewmodel.FloatCurrentStopCardViewModel
+import com.garterio.driver.module_record.mvvm.sameday.pooledorder.ongoing.scrollview.currentstopcard.ui.CurrentStopCardFragment
+import com.garterio.driver.module_record.mvvm.sameday.pooledorder.ongoing.scrollview.currentstopcard.viewmodel.CurrentStopCardViewModel
+import com.garterio.driver.module_record.mvvm.sameday.pooledorder.ongoing.ui.PooledOrderOngoingFragment
+import com.garterio.global.driver.common.entity.LatLng
+import com.garterio.lib_common.TestApp
+import com.garterio.lib_common.base.App
+import com.garterio.lib_common.di.AppComponent
+import java.lang.reflect.InvocationTargetException
+import java.lang.reflect.Proxy
+import javax.inject.Provider
+import kotlinx.coroutines.CoroutineStart
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withTimeout
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+
+/**
+ * J38, the ongoing pooled order's stop cards: the activity's component injects the scrolling and the floating
+ * current-stop card over the app's graph, and both cards read the activity's one order store. A failed drop-off shows
+ * its bundle's picked-up pick-up above it, offers the retry, and a retry tap asks the flow to fail the stop.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = TestApp::class)
+class CurrentStopCardScreensTest {
+
+    /** The real graph, except that a service it can only build over Retrofit is an empty stand-in. */
+    private val unsafe = sun.misc.Unsafe::class.java.getDeclaredField("theUnsafe").apply { isAccessible = true }.get(null) as sun.misc.Unsafe
+
+    private fun appComponent(): AppComponent {
+        val real = (RuntimeEnvironment.getApplication() as App).appComponent
+        return Proxy.newProxyInstance(javaClass.classLoader, arrayOf(AppComponent::class.java)) { _, method, args ->
+            try {
+                method.invoke(real, *(args ?: emptyArray()))
+            } catch (e: InvocationTargetException) {
+                if (method.returnType.isInterface) Proxy.newProxyInstance(javaClass.classLoader, arrayOf(method.returnType)) { _, m, _ ->
+                    if (m.returnType == java.lang.Long.TYPE) 0L else null
+                }
+                else unsafe.allocateInstance(method.returnType)
+            }
+        } as AppComponent
+    }
+
+    @Test
+    fun aFailedDropOffShowsItsPickUpAndOffersTheRetry() = runBlocking {
+        val context = RuntimeEnvironment.getApplication()
+        val component = PooledOrderComponent.builder().bindAppComponent(appComponent())
+            .bindActivityModule(ActivityModule(PooledOrderActivity())).build()
+        val scrollCard = CurrentStopCardFragment().also { component.injectCurrentStopCard(it) }
+        val floatCard = FloatCurrentStopCardFragment().also { component.injectFloatCard(it) }
+        val ongoing = PooledOrderOngoingFragment().also { component.injectOngoing(it) }
+
+        val address = Address("district", "Main street 1", "detail", "1")
+        val here = LatLng(1.0, 2.0)
+        val pickUp = IndividualStop(
+            "b1", "P1", "city", address, ProofOfPickup(PickUpProofStatus.POP_STATUS_PICKED_UP, null), null,
+            TrackingState.PickedUp, null, null, null, here
+        )
+        val dropOff = DropOffStop("b1", "D1", "city", address, ProofOfDropOff(null, DropOffProofStatus.POD_STATUS_FAILED, null), null, "L1", null, OrderListState.Loading, here)
+        val bundle = BundleOrder(
+            "pooled", "b1", "B-100", "Ann", null, emptyList(), BundleOrder.BundleOrderExtraInformation(null, null),
+            BundleOrder.BundleOrderStatus.ACTIVE, null, null, null, null, null
+        )
+        val store = component.javaClass.getDeclaredField("pooledOrderStoreProvider").apply { isAccessible = true }
+            .get(component).let { (it as Provider<*>).get() as DriverStatusStore }
+        store.saveStatus(OrderDetail(OrderStatus.InTransit, listOf(pickUp, dropOff), "order-1", mapOf("b1" to bundle), null))
+        store.saveStatus(AddressPair(dropOff, null))
+
+        val scrollViewModel = scrollCard.viewModelFactory.create(CurrentStopCardViewModel::class.java)
+        scrollViewModel.onViewInitialized()
+        val info = withTimeout(5_000) { scrollViewModel.deliveryInfo.first { it != null }!! }
+        assertEquals("# B-100", info.secondaryText)
+        assertEquals(
+            listOf("Main street 1", context.getString(R.string.same_day_order_detail_drop_off_failed)),
+            info.items.map { (it.heading as ToastState2.Show).content }
+        )
+        val retry = context.getString(R.string.same_day_pooled_detail_retry_drop_off)
+        assertEquals(retry, ((info.textVisibility as DeliveryInfoState.TextVisibility.Show).text as ToastState2.Show).content)
+
+        val floatViewModel = floatCard.viewModelFactory.create(FloatCurrentStopCardViewModel::class.java)
+        floatViewModel.viewIsInitialized()
+        val card = withTimeout(5_000) { floatViewModel.cardState.first { it != null }!! }
+        assertEquals(retry, ((card.effect as ToastState.Effect.Show).text as ToastState2.Show).content)
+        assertEquals(true to true, card.content.shouldShowPrimaryButton to card.content.shouldShowSecondaryButton)
+
+        var flowEvent: OngoingFlowEvent? = null
+        GlobalScope.launch(Dispatchers.Unconfined, CoroutineStart.UNDISPATCHED) { flowEvent = ongoing.ongoingInternalResultEventFlow.events.first() }
+        scrollViewModel.onRetryButtonClicked()
+        withTimeout(5_000) { while (flowEvent == null) kotlinx.coroutines.delay(10) }
+        assertEquals(OngoingFlowEvent.Fail, flowEvent)
+    }
+}
