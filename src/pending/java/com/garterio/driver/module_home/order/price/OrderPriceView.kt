@@ -7,7 +7,7 @@ import android.view.View
 import android.widget.FrameLayout
 import com.garterio.app_common.R
 import o.OrderPriceBinding
-import o.ViewClickTracker
+import app.driver.ViewClickTracker
 
 class OrderPriceView @JvmOverloads constructor(
     context: Context,

@@ -23,7 +23,7 @@ import java.util.List;
 
 import o.CityItemDecoration;
 import o.CityNameAdapter;
-import o.ViewClickTracker;
+import app.driver.ViewClickTracker;
 import o.ZoneAdapter;
 
 /**

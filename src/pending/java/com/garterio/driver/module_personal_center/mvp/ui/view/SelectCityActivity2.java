@@ -44,7 +44,7 @@ import common.CitySearchAdapter;
 import common.DriverAccountService;
 import common.KeyboardUtils;
 import common.PreferenceUtils;
-import common.ViewClickTracker;
+import app.driver.ViewClickTracker;
 import app.driver.DriverAccountService;
 
 public class SelectCityActivity2 extends BaseActivity implements AdapterView.OnItemClickListener, View.OnClickListener {
