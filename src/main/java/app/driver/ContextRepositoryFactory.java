@@ -5,21 +5,21 @@ import dagger.internal.Factory;
 import javax.inject.Provider;
 
 /**
- * Builds a PickUpInfoBuilder. Its AddressGrouper comes from AddressGrouper::new, which
- * returns a new grouper per get(), so sharing depends on how that provider is bound.
+ * Builds a PickUpInfoBuilder. Its OrderConfigHolder comes from ProviderSingletonFactory2, which
+ * returns a new holder per get(), so sharing depends on how that provider is bound.
  */
 public final class ContextRepositoryFactory implements Factory {
   private final Provider<Context> contextProvider;
 
   private final Provider<StatusTextBuilder> statusTextBuilderProvider;
 
-  private final Provider<AddressGrouper> orderConfigHolderProvider;
+  private final Provider<OrderConfigHolder> orderConfigHolderProvider;
 
   private final Provider<SettingsStore2> settingsStoreProvider;
 
   public ContextRepositoryFactory(Provider<Context> contextProvider,
       Provider<StatusTextBuilder> statusTextBuilderProvider,
-      Provider<AddressGrouper> orderConfigHolderProvider,
+      Provider<OrderConfigHolder> orderConfigHolderProvider,
       Provider<SettingsStore2> settingsStoreProvider) {
     this.contextProvider = contextProvider;
     this.statusTextBuilderProvider = statusTextBuilderProvider;
@@ -38,13 +38,13 @@ public final class ContextRepositoryFactory implements Factory {
 
   public static ContextRepositoryFactory create(Provider<Context> contextProvider,
       Provider<StatusTextBuilder> statusTextBuilderProvider,
-      Provider<AddressGrouper> orderConfigHolderProvider,
+      Provider<OrderConfigHolder> orderConfigHolderProvider,
       Provider<SettingsStore2> settingsStoreProvider) {
     return new ContextRepositoryFactory(contextProvider, statusTextBuilderProvider, orderConfigHolderProvider, settingsStoreProvider);
   }
 
   public static PickUpInfoBuilder newContextRepository(Context context,
-      StatusTextBuilder statusTextBuilder, AddressGrouper orderConfigHolder,
+      StatusTextBuilder statusTextBuilder, OrderConfigHolder orderConfigHolder,
       SettingsStore2 settingsStore) {
     return new PickUpInfoBuilder(context, statusTextBuilder, orderConfigHolder, settingsStore);
   }

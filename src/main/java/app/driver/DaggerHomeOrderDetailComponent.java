@@ -590,9 +590,9 @@ public final class DaggerHomeOrderDetailComponent {
 
             this.addressFormatterProvider = () -> new StatusTextBuilder(contextProvider.get(), commonConfigProvider.get());
             this.pickUpStaticInfoFactoryProvider = () -> new PickUpStaticInfoFactory(addressFormatterProvider.get(), commonConfigProvider.get());
-            // SharedStringFactory.create is called here and again for the view model factory. The
+            // ProviderSingletonFactory2.create is called here and again for the view model factory. The
             // two consumers hold separate provider objects.
-            this.pickUpInfoBuilderProvider = ContextRepositoryFactory.create(contextProvider, addressFormatterProvider, AddressGrouper::new, commonConfigProvider);
+            this.pickUpInfoBuilderProvider = ContextRepositoryFactory.create(contextProvider, addressFormatterProvider, ProviderSingletonFactory2.create(), commonConfigProvider);
             this.itemDetailsBuilderProvider = () -> new ItemDetailsBuilder(contextProvider.get());
             this.clipboardHelperProvider = () -> new ClipboardHelper2(contextProvider.get());
             this.pickUpLabelSourceProvider = () -> new PickUpTimeFormatter(contextProvider.get());
@@ -614,7 +614,7 @@ public final class DaggerHomeOrderDetailComponent {
                     pickUpErrorMapperProvider, currentTimeProvider, orderFlowMonitorProvider, mapDeliveryProvider, commonConfigProvider,
                     driverDetailInfoUseCaseProvider, sensorTrackerHandlerProvider, (Provider) campaignEventTrackerHandlerProvider, appCoroutineDispatchersProvider,
                     onboardingStatusCheckerProvider, fetchOnboardingStatusUseCaseProvider, loginRepositoryProvider, latestMatchTimeRepositoryProvider,
-                    driverInfoProvider, priceTransformerProvider, AddressGrouper::new, orderDialogResolverProvider, diagnosisHelperProvider,
+                    driverInfoProvider, priceTransformerProvider, ProviderSingletonFactory2.create(), orderDialogResolverProvider, diagnosisHelperProvider,
                     canViewOrderCheckerProvider, appLoggerProvider, orderUiFormatterProvider, orderDetailFormatterProvider, orderPickUpDistanceHelperProvider,
                     orderInfoMapperProvider, pickUpStaticInfoFactoryProvider, pickUpInfoBuilderProvider, itemDetailsBuilderProvider, clipboardHelperProvider,
                     resourceResolverProvider, pickUpStaticInfoMapperProvider, eventBusProvider, pickUpFooterMapperProvider, pickUpCoordinatorProvider,

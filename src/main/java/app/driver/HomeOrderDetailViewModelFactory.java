@@ -36,7 +36,7 @@ public final class HomeOrderDetailViewModelFactory {
     private final Provider<KeyValueStore4> keyValueStore4Provider;
     private final Provider<DeliveryRequest> deliveryRequestProvider;
     private final Provider<PriceFormatter2> priceFormatter2Provider;
-    private final Provider<AddressGrouper> orderPriceResolverProvider;
+    private final Provider<OrderConfigHolder> orderPriceResolverProvider;
     private final Provider<OrderDialogResolver> orderDialogResolverProvider;
     private final Provider<ConnectionStateListener> connectionStateListenerProvider;
     private final Provider<CanViewOrderChecker> canViewOrderCheckerProvider;
@@ -81,7 +81,7 @@ public final class HomeOrderDetailViewModelFactory {
             Provider<KeyValueStore4> keyValueStore4Provider,
             Provider<DeliveryRequest> deliveryRequestProvider,
             Provider<PriceFormatter2> priceFormatter2Provider,
-            Provider<AddressGrouper> orderPriceResolverProvider,
+            Provider<OrderConfigHolder> orderPriceResolverProvider,
             Provider<OrderDialogResolver> orderDialogResolverProvider,
             Provider<ConnectionStateListener> connectionStateListenerProvider,
             Provider<CanViewOrderChecker> canViewOrderCheckerProvider,
@@ -221,7 +221,7 @@ public final class HomeOrderDetailViewModelFactory {
             Provider<KeyValueStore4> keyValueStore4Provider,
             Provider<DeliveryRequest> deliveryRequestProvider,
             Provider<PriceFormatter2> priceFormatter2Provider,
-            Provider<AddressGrouper> orderPriceResolverProvider,
+            Provider<OrderConfigHolder> orderPriceResolverProvider,
             Provider<OrderDialogResolver> orderDialogResolverProvider,
             Provider<ConnectionStateListener> connectionStateListenerProvider,
             Provider<CanViewOrderChecker> canViewOrderCheckerProvider,
@@ -314,7 +314,7 @@ public final class HomeOrderDetailViewModelFactory {
             KeyValueStore4 keyValueStore4,
             DeliveryRequest deliveryRequest,
             PriceFormatter2 priceFormatter2,
-            AddressGrouper orderPriceResolver,
+            OrderConfigHolder orderPriceResolver,
             OrderDialogResolver orderDialogResolver,
             ConnectionStateListener connectionStateListener,
             CanViewOrderChecker canViewOrderChecker,

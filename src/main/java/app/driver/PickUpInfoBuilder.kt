@@ -12,7 +12,7 @@ import javax.inject.Inject
 class PickUpInfoBuilder @Inject constructor(
     private val context: Context,
     private val orderRepository: StatusTextBuilder,
-    private val addressGrouper: AddressGrouper,
+    private val addressGrouper: OrderConfigHolder,
     private val configProvider: SettingsStore2,
 ) {
 
@@ -22,7 +22,7 @@ class PickUpInfoBuilder @Inject constructor(
     ): PickUpStaticInfoUI.SamedayAddressData {
         val allAddress = info.addrInfo
 
-        val processedAddresses = addressGrouper.group(allAddress)
+        val processedAddresses = addressGrouper.dedupePickUpAddresses(allAddress)
 
         // Order time arrives in seconds and is converted to milliseconds first; a failed
         // conversion leaves the schedule time empty.

@@ -2,10 +2,18 @@ package com.ellenia.wp.lib.mqtt;
 
 import android.app.Notification;
 import android.content.Context;
+import android.net.Uri;
+import android.text.TextUtils;
+
+import java.util.List;
+import java.util.concurrent.ExecutorService;
+
+import okhttp3.OkHttpClient;
 
 /**
  * The settings of one MQTT connection, filled through chained setters: {@code MqttConfigOption.build()
  * .setContext(..).setUserId(..)...}, then handed to {@link MqttFacade#connect(MqttConfigOption)}.
+ * Settings without a setter keep the library's defaults.
  * Each channel (environment) has its own server host; {@link #getServerHostReal} gives the chosen one.
  */
 public class MqttConfigOption {
@@ -27,6 +35,18 @@ public class MqttConfigOption {
     private String checkPingHost;
     private MqttLogCallback logCallback;
     private MqttTrackCallback trackCallback;
+    private IMqttStatusListener statusListener;
+    private IMqttConnectListener connectListener;
+    private List<String> notifyBizTags;
+    private OkHttpClient okHttpClient;
+    private ExecutorService executorService;
+    private boolean checkMsgDuplicate = true;
+    private Uri notificationSoundUri;
+    private int notificationIconRes;
+    private int keepAliveNotificationId;
+    private int keepAliveInterval = 60;
+    private int connectionTimeout = 30;
+    private String appChannel;
 
     private MqttConfigOption() {
     }
@@ -198,6 +218,66 @@ public class MqttConfigOption {
 
     public MqttTrackCallback getTrackCallback() {
         return trackCallback;
+    }
+
+    public IMqttStatusListener getStatusListener() {
+        return statusListener;
+    }
+
+    public IMqttConnectListener getConnectListener() {
+        return connectListener;
+    }
+
+    /** The biz tags whose messages are shown as notifications rather than handed to the callbacks. */
+    public List<String> getNotifyBizTags() {
+        return notifyBizTags;
+    }
+
+    public OkHttpClient getOkHttpClient() {
+        return okHttpClient;
+    }
+
+    public ExecutorService getExecutorService() {
+        return executorService;
+    }
+
+    public boolean isCheckMsgDuplicate() {
+        return checkMsgDuplicate;
+    }
+
+    public Uri getNotificationSoundUri() {
+        return notificationSoundUri;
+    }
+
+    public int getNotificationIconRes() {
+        return notificationIconRes;
+    }
+
+    public int getKeepAliveNotificationId() {
+        return keepAliveNotificationId;
+    }
+
+    /** In seconds. */
+    public int getKeepAliveInterval() {
+        return keepAliveInterval;
+    }
+
+    /** In seconds. */
+    public int getConnectionTimeout() {
+        return connectionTimeout;
+    }
+
+    public String getAppChannel() {
+        return appChannel;
+    }
+
+    /** Whether the other option connects the same user, with the same token, to the same server. */
+    public boolean isSame(MqttConfigOption other) {
+        return other != null && TextUtils.equals(userId, other.userId)
+                && TextUtils.equals(accessToken, other.accessToken)
+                && TextUtils.equals(appType, other.appType)
+                && channel == other.channel
+                && TextUtils.equals(getServerHostReal(channel), other.getServerHostReal(other.channel));
     }
 
     @Override

@@ -29,7 +29,7 @@ import app.driver.OrderDetailFormatter
 import app.driver.OrderDialogResolver
 import app.driver.OrderExceptionMapper
 import app.driver.OrderPriceMapper
-import app.driver.AddressGrouper
+import app.driver.OrderConfigHolder
 import app.driver.OrderPickUpUseCase.OrderPickUpOutcome
 import app.driver.OrderStatusHandler
 import app.driver.PickUpCountdownController
@@ -125,7 +125,7 @@ class HomeOrderDetailViewModel internal constructor(
     private val keyValueStore: KeyValueStore4,
     private val deliveryRequest: DeliveryRequest,
     private val priceFormatter: PriceFormatter2,
-    private val orderPriceResolver: AddressGrouper,
+    private val orderPriceResolver: OrderConfigHolder,
     internal val resolver: OrderDialogResolver,
     private val connectionStateListener: ConnectionStateListener,
     private val canViewOrderChecker: CanViewOrderChecker,

@@ -19,7 +19,6 @@ import java.lang.ref.SoftReference;
 import java.util.List;
 import java.util.Random;
 
-import app.driver.ChannelFactory;
 import app.driver.LocaleListFactory;
 
 import org.json.JSONObject;
@@ -169,7 +168,7 @@ public class NotificationMsgWorker {
             // later calls only affect the Notification fields set below.
             if (!hasCreateChannel) {
                 //这里将重要性等级设定为紧急，此通知会在状态栏中发出提示音并以浮动通知形式显示
-                NotificationChannel channel = ChannelFactory.create(CHANNEL_ID, NOTIFICATION_CHANNEL_NAME, NotificationManager.IMPORTANCE_HIGH);
+                NotificationChannel channel = LocaleListFactory.createChannel(CHANNEL_ID, NOTIFICATION_CHANNEL_NAME, NotificationManager.IMPORTANCE_HIGH);
                 channel.enableLights(shouldLight);
                 channel.enableVibration(vibrate);
                 if (sound != null) {

@@ -1,0 +1,10 @@
+package com.ellenia.wp.lib.mqtt;
+
+/**
+ * Told whether a published message was delivered.
+ */
+public interface MqttDeliveryCallback {
+    void deliverySuccess();
+
+    void deliveryFailed(Throwable throwable);
+}
