@@ -5,7 +5,6 @@ import android.content.Context;
 import androidx.lifecycle.SavedStateHandle;
 
 import com.garterio.driver.login.registration.RegistrationWebBrowserViewModel;
-import com.garterio.driver.login.registration.helper.AiFaceDetectionWrapper;
 import com.garterio.lib_common.utils.img.ImageCompressor;
 
 import dagger.internal.DoubleCheck;
@@ -28,14 +27,14 @@ public final class RegistrationWebBrowserViewModel_Factory {
     private final Provider<LocalStorage> localFileHelperProvider;
     private final Provider<EventTracker> sensorTrackerHandlerProvider;
     private final Provider<ImageUploadRepository> imageUploadHelperProvider;
-    private final Provider<AiFaceDetectionWrapper> faceRecognitionHelperProvider;
+    private final Provider<FaceRecognitionProcessor> faceRecognitionHelperProvider;
     private final Provider<DocumentLicenseRecognizer> licenseRecognitionHelperProvider;
     private final Provider<RegistrationTracker> registrationEventTrackerProvider;
     private final Provider<KeyValueStore> firebaseRemoteConfigProvider;
     private final Provider<TimeProvider> currentTimeProvider;
     private final Provider<PermissionChecker> contextHelperProvider;
 
-    public RegistrationWebBrowserViewModel_Factory(Provider<Context> contextProvider, Provider<Logger5> appLoggerProvider, Provider<ImageCompressor> imageCompressorProvider, Provider<SmsRetrieverHelper> smsPinRetrieverProvider, Provider<ChannelCallback> dcrmWebConfigProvider, Provider<AppCoroutineDispatchers> appCoroutineDispatchersProvider, Provider<CampaignEventTrackerHandler> campaignEventTrackerHandlerProvider, Provider<WebUrlDecorator> webAuthHeaderHelperProvider, Provider<LocalStorage> localFileHelperProvider, Provider<EventTracker> sensorTrackerHandlerProvider, Provider<ImageUploadRepository> imageUploadHelperProvider, Provider<AiFaceDetectionWrapper> faceRecognitionHelperProvider, Provider<DocumentLicenseRecognizer> licenseRecognitionHelperProvider, Provider<RegistrationTracker> registrationEventTrackerProvider, Provider<KeyValueStore> firebaseRemoteConfigProvider, Provider<TimeProvider> currentTimeProvider, Provider<PermissionChecker> contextHelperProvider) {
+    public RegistrationWebBrowserViewModel_Factory(Provider<Context> contextProvider, Provider<Logger5> appLoggerProvider, Provider<ImageCompressor> imageCompressorProvider, Provider<SmsRetrieverHelper> smsPinRetrieverProvider, Provider<ChannelCallback> dcrmWebConfigProvider, Provider<AppCoroutineDispatchers> appCoroutineDispatchersProvider, Provider<CampaignEventTrackerHandler> campaignEventTrackerHandlerProvider, Provider<WebUrlDecorator> webAuthHeaderHelperProvider, Provider<LocalStorage> localFileHelperProvider, Provider<EventTracker> sensorTrackerHandlerProvider, Provider<ImageUploadRepository> imageUploadHelperProvider, Provider<FaceRecognitionProcessor> faceRecognitionHelperProvider, Provider<DocumentLicenseRecognizer> licenseRecognitionHelperProvider, Provider<RegistrationTracker> registrationEventTrackerProvider, Provider<KeyValueStore> firebaseRemoteConfigProvider, Provider<TimeProvider> currentTimeProvider, Provider<PermissionChecker> contextHelperProvider) {
         this.contextProvider = contextProvider;
         this.appLoggerProvider = appLoggerProvider;
         this.imageCompressorProvider = imageCompressorProvider;
@@ -59,7 +58,7 @@ public final class RegistrationWebBrowserViewModel_Factory {
         return new RegistrationWebBrowserViewModel(savedStateHandle, contextProvider.get(), appLoggerProvider.get(), imageCompressorProvider.get(), smsPinRetrieverProvider.get(), dcrmWebConfigProvider.get(), appCoroutineDispatchersProvider.get(), campaignEventTrackerHandlerProvider.get(), webAuthHeaderHelperProvider.get(), localFileHelperProvider.get(), sensorTrackerHandlerProvider.get(), imageUploadHelperProvider.get(), DoubleCheck.lazy(faceRecognitionHelperProvider), DoubleCheck.lazy(licenseRecognitionHelperProvider), registrationEventTrackerProvider.get(), firebaseRemoteConfigProvider.get(), currentTimeProvider.get(), contextHelperProvider.get());
     }
 
-    public static RegistrationWebBrowserViewModel_Factory create(Provider<Context> contextProvider, Provider<Logger5> appLoggerProvider, Provider<ImageCompressor> imageCompressorProvider, Provider<SmsRetrieverHelper> smsPinRetrieverProvider, Provider<ChannelCallback> dcrmWebConfigProvider, Provider<AppCoroutineDispatchers> appCoroutineDispatchersProvider, Provider<CampaignEventTrackerHandler> campaignEventTrackerHandlerProvider, Provider<WebUrlDecorator> webAuthHeaderHelperProvider, Provider<LocalStorage> localFileHelperProvider, Provider<EventTracker> sensorTrackerHandlerProvider, Provider<ImageUploadRepository> imageUploadHelperProvider, Provider<AiFaceDetectionWrapper> faceRecognitionHelperProvider, Provider<DocumentLicenseRecognizer> licenseRecognitionHelperProvider, Provider<RegistrationTracker> registrationEventTrackerProvider, Provider<KeyValueStore> firebaseRemoteConfigProvider, Provider<TimeProvider> currentTimeProvider, Provider<PermissionChecker> contextHelperProvider) {
+    public static RegistrationWebBrowserViewModel_Factory create(Provider<Context> contextProvider, Provider<Logger5> appLoggerProvider, Provider<ImageCompressor> imageCompressorProvider, Provider<SmsRetrieverHelper> smsPinRetrieverProvider, Provider<ChannelCallback> dcrmWebConfigProvider, Provider<AppCoroutineDispatchers> appCoroutineDispatchersProvider, Provider<CampaignEventTrackerHandler> campaignEventTrackerHandlerProvider, Provider<WebUrlDecorator> webAuthHeaderHelperProvider, Provider<LocalStorage> localFileHelperProvider, Provider<EventTracker> sensorTrackerHandlerProvider, Provider<ImageUploadRepository> imageUploadHelperProvider, Provider<FaceRecognitionProcessor> faceRecognitionHelperProvider, Provider<DocumentLicenseRecognizer> licenseRecognitionHelperProvider, Provider<RegistrationTracker> registrationEventTrackerProvider, Provider<KeyValueStore> firebaseRemoteConfigProvider, Provider<TimeProvider> currentTimeProvider, Provider<PermissionChecker> contextHelperProvider) {
         return new RegistrationWebBrowserViewModel_Factory(contextProvider, appLoggerProvider, imageCompressorProvider, smsPinRetrieverProvider, dcrmWebConfigProvider, appCoroutineDispatchersProvider, campaignEventTrackerHandlerProvider, webAuthHeaderHelperProvider, localFileHelperProvider, sensorTrackerHandlerProvider, imageUploadHelperProvider, faceRecognitionHelperProvider, licenseRecognitionHelperProvider, registrationEventTrackerProvider, firebaseRemoteConfigProvider, currentTimeProvider, contextHelperProvider);
     }
 }

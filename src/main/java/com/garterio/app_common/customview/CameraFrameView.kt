@@ -146,7 +146,16 @@ class CameraFrameView : View {
         val padding: Float,
         val isVertical: Boolean,
         val topMargin: Float,
-    )
+    ) {
+        /** The names and number types DocumentAiCameraActivity passes, in the same order. */
+        constructor(
+            imageWidth: Int, imageHeight: Int, heightOffsetTotalAboveItsHeight: Float, containerWidth: Int,
+            containerHeight: Float, bottomPadding: Int, isLandscape: Boolean, topPadding: Int,
+        ) : this(
+            imageWidth.toFloat(), imageHeight.toFloat(), heightOffsetTotalAboveItsHeight, containerWidth.toFloat(),
+            containerHeight, bottomPadding.toFloat(), isLandscape, topPadding.toFloat(),
+        )
+    }
 
     fun startPulseAnimation() {
         /**

@@ -60,7 +60,7 @@ import app.driver.CoroutineContextProvider as DispatcherProvider
 import app.driver.OneOffEmptyEvent as ErrorEvent
 import app.driver.Event
 import app.driver.EventTracker
-import com.garterio.driver.login.registration.helper.AiFaceDetectionWrapper as FaceDetector
+import app.driver.FaceRecognitionProcessor as FaceDetector
 import app.driver.CameraConfigInput as FrameCameraConfig
 import app.driver.ImageUploadRepository as ImageUploader
 import app.driver.DocumentLicenseRecognizer as LicenseDetector
@@ -340,7 +340,7 @@ class RegistrationWebBrowserViewModel(
         _isLoading.value = false
         _isDetecting.value = true
         val startDetectTime = timeProvider.now()
-        faceDetector.get().getAiErrorReasons(bitmap) { failReasons: List<String> ->
+        faceDetector.get().recognizeFace(bitmap) { failReasons: List<String> ->
             uploadPhoto(bitmap, failReasons, method, null, timeProvider.now() - startDetectTime)
         }
     }
@@ -498,7 +498,7 @@ class RegistrationWebBrowserViewModel(
             registrationTracker.trackRecognition(method, DriverRegistrationEvents.RecognitionType.AUTOMATIC)
             when (documentField) {
                 DocumentField.PROFILE -> {
-                    faceDetector.get().initializeDetector()
+                    faceDetector.get().checkFace()
                     aiFaceDetect(bitmap, method)
                 }
                 DocumentField.VEHICLE_LICENSE -> {

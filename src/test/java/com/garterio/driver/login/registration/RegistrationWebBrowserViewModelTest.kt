@@ -39,7 +39,7 @@ import com.ellenia.wp.ai.wrapper.output.LicenseRecognitionOutput
 import com.garterio.common_android.monitor.impl.image_upload.ImageCompressHelper
 import com.garterio.common_android.monitor.impl.image_upload.ImageUploadMonitor
 import com.garterio.driver.login.registration.RegistrationWebBrowserViewModel.NavigationEvent
-import com.garterio.driver.login.registration.helper.AiFaceDetectionWrapper
+import app.driver.FaceRecognitionProcessor
 import com.garterio.lib_common.TestApp
 import com.garterio.lib_common.base.App
 import com.garterio.lib_common.di.AppComponent
@@ -140,7 +140,7 @@ class RegistrationWebBrowserViewModelTest {
             ).let { Provider { it.createFlow() } },
             Provider { LocalStorage(context) }, Provider { tracker },
             Provider { ImageUploadRepository(server, ImageCompressHelper(tracker), clock, monitor) },
-            Provider<AiFaceDetectionWrapper> { error("no face check in these pages") },
+            Provider<FaceRecognitionProcessor> { error("no face check in these pages") },
             Provider { DocumentLicenseRecognizer(app.appLogger(), licenceModel) },
             Provider { RegistrationTracker(tracker) }, Provider { app.firebaseRemoteConfigProvider() },
             Provider { clock }, Provider { PermissionChecker(context) },

@@ -28,6 +28,7 @@ import com.garterio.lib_common.utils.img.ImageCompressor_Factory;
 
 import dagger.internal.DoubleCheck;
 import dagger.internal.MapFactory;
+import dagger.internal.Providers;
 import app.driver.Preconditions;
 
 import java.util.Map;
@@ -91,29 +92,29 @@ public final class RegistrationComponent {
    */
   static final class ComponentImpl implements RegistrationComponentInterface {
 
-    private Provider<NotificationVisibilityChecker> notificationVisibilityCheckerProvider;
+    private Provider<NotificationFilter> notificationVisibilityCheckerProvider;
 
-    private Provider<ActivityNavigator> activityNavigatorProvider;
+    private Provider<LocationCheckResultLauncher> activityNavigatorProvider;
 
-    private Provider<OrderCancelNotificationProcessor> orderCancelNotificationProcessorProvider;
+    private Provider<OrderCancelPushHandler> orderCancelNotificationProcessorProvider;
 
-    private Provider<ConsumeCancellationPenaltyChangedNotificationUseCase> consumeCancellationPenaltyChangedNotificationUseCaseProvider;
+    private Provider<CancellationPenaltyUseCase> consumeCancellationPenaltyChangedNotificationUseCaseProvider;
 
-    private CameraXHelper_Factory cameraXHelperFactory;
+    private CameraXHelperFactory2 cameraXHelperFactory;
 
-    private Provider<ConsumeBundleOrderCancelPushNotificationUseCase> consumeBundleOrderCancelPushNotificationUseCaseProvider;
+    private Provider<ConsumeBundleOrderCancelPushUseCase> consumeBundleOrderCancelPushNotificationUseCaseProvider;
 
-    private Provider<AutoCompleteNotificationProcessor> autoCompleteNotificationProcessorProvider;
+    private Provider<OrderAutoCompleteHandler> autoCompleteNotificationProcessorProvider;
 
-    private Provider<PenaltyChangedNotificationProcessor> penaltyChangedNotificationProcessorProvider;
+    private Provider<CancellationPenaltyHandler> penaltyChangedNotificationProcessorProvider;
 
-    private Provider<NotificationDialogHelper> notificationDialogHelperProvider;
+    private Provider notificationDialogHelperProvider;
 
-    private Provider<BundleOrderCancelNotificationProcessor> bundleOrderCancelNotificationProcessorProvider;
+    private Provider<BundleOrderCancelHandler> bundleOrderCancelNotificationProcessorProvider;
 
-    private Provider<OrderEditByUserNotificationProcessor> orderEditByUserNotificationProcessorProvider;
+    private Provider<OrderEditByUserPushHandler> orderEditByUserNotificationProcessorProvider;
 
-    private Provider<PenaltyChangedNotificationAction> penaltyChangedNotificationActionProvider;
+    private Provider<OrderNavigator> penaltyChangedNotificationActionProvider;
 
     private Provider<CampaignEventTrackerHandler> campaignEventTrackerHandlerProvider;
 
@@ -121,155 +122,155 @@ public final class RegistrationComponent {
 
     private Provider<FragmentManager> fragmentManagerProvider;
 
-    private Provider<NotificationDialogHelperImpl> notificationDialogHelperImplProvider;
+    private Provider<PushDialogResultListener> notificationDialogHelperImplProvider;
 
-    private Provider<AppConfigProvider> appConfigProviderProvider;
+    private Provider<DriverTripInfo> appConfigProviderProvider;
 
-    private Provider<AppCoroutineDispatchers> appCoroutineDispatchersProvider;
+    private Provider appCoroutineDispatchersProvider;
 
-    private Provider<ImageUploadHelper> imageUploadHelperProvider;
+    private Provider<ImageUploadRepository> imageUploadHelperProvider;
 
-    private Provider<FaceRecognitionHelper> faceRecognitionHelperProvider;
+    private Provider<FaceRecognitionProcessor> faceRecognitionHelperProvider;
 
-    private Provider<VehicleChangeApprovedNotificationAction> vehicleChangeApprovedNotificationActionProvider;
+    private Provider<DriverRatingsNavigator> vehicleChangeApprovedNotificationActionProvider;
 
-    private Provider<ThreadPoolHelper> threadPoolHelperProvider;
+    private Provider<TaskExecutor> threadPoolHelperProvider;
 
-    private Provider<TraceIdProvider> traceIdProviderProvider;
+    private Provider<Keyed> traceIdProviderProvider;
 
-    private Provider<LicenseRecognitionHelper> licenseRecognitionHelperProvider;
+    private Provider<DocumentLicenseRecognizer> licenseRecognitionHelperProvider;
 
-    private Provider<OrderCancelNotificationAction> orderCancelNotificationActionProvider;
+    private Provider<OrderDetailNavigator> orderCancelNotificationActionProvider;
 
-    private Provider<BundleOrderCancelNotificationAction> bundleOrderCancelNotificationActionProvider;
+    private Provider<OrderDetailLauncher> bundleOrderCancelNotificationActionProvider;
 
     private RegistrationWebBrowserViewModel_Factory registrationWebBrowserViewModelFactory;
 
-    private Provider<AcknowledgeVehiclePairingOperationUseCase> acknowledgeVehiclePairingOperationUseCaseProvider;
+    private Provider<VehiclePairingUseCase> acknowledgeVehiclePairingOperationUseCaseProvider;
 
-    private Provider<SensorTrackerHandler> sensorTrackerHandlerProvider;
+    private Provider sensorTrackerHandlerProvider;
 
-    private Provider<SystemNotificationHelper> systemNotificationHelperProvider;
+    private Provider<ResourceResolver> systemNotificationHelperProvider;
 
-    private Provider<AutoCompleteNotificationAction> autoCompleteNotificationActionProvider;
+    private Provider<OrderDetailNavigator> autoCompleteNotificationActionProvider;
 
-    private Provider<Map<PushNotificationType, PushNotificationUiHandler>> pushNotificationUiHandlerMapProvider;
+    private Provider<Map<PushNotificationType, NotificationDisplayer>> pushNotificationUiHandlerMapProvider;
 
-    private Provider<AppPreferencesProvider> appPreferencesProviderProvider;
+    private Provider<FlagStore> appPreferencesProviderProvider;
 
-    private Provider<ApiRouteProvider> apiRouteProviderProvider;
+    private Provider<StringStore> apiRouteProviderProvider;
 
-    private Provider<WebAuthHeaderHelper> webAuthHeaderHelperProvider;
+    private Provider<WebUrlDecorator> webAuthHeaderHelperProvider;
 
-    private Provider<VehicleChangeApprovedNotificationProcessor> vehicleChangeApprovedNotificationProcessorProvider;
+    private Provider<VehicleChangeApprovedHandler> vehicleChangeApprovedNotificationProcessorProvider;
 
     private Provider<AcknowledgeVehicleChangeReviewResultUseCase> acknowledgeVehicleChangeReviewResultUseCaseProvider;
 
-    private Provider<ApiUrlHelper> apiUrlHelperProvider;
+    private Provider<UrlFilter> apiUrlHelperProvider;
 
-    private Provider<VehicleChangeRejectedNotificationProcessor> vehicleChangeRejectedNotificationProcessorProvider;
+    private Provider<VehicleChangeRequestHandler> vehicleChangeRejectedNotificationProcessorProvider;
 
-    private Provider<AiRecognitionWrapper<LicenseRecognitionInput, LicenseRecognitionOutput>> licenseRecognitionWrapperProvider;
+    private Provider<ImageProcessor<LicenseRecognitionThresholds, LicenseRecognitionOutput>> licenseRecognitionWrapperProvider;
 
-    private Provider<NotificationVisibilityState> notificationVisibilityStateProvider;
+    private Provider<NotificationSettings> notificationVisibilityStateProvider;
 
-    private Provider<CameraXHelper.Factory> cameraXHelperFactoryProvider;
+    private Provider<CameraXHelper.CameraXHelperFactory> cameraXHelperFactoryProvider;
 
-    private Provider<BundleOrderCancelUiHandler> bundleOrderCancelUiHandlerProvider;
+    private Provider<BundleOrderCancelDialogHandler> bundleOrderCancelUiHandlerProvider;
 
-    private Provider<PushNotificationHandler> pushNotificationHandlerProvider;
+    private Provider<NotificationObserver> pushNotificationHandlerProvider;
 
-    private Provider<PushNotificationSource> pushNotificationSourceProvider;
+    private Provider<NotificationSource> pushNotificationSourceProvider;
 
-    private Provider<AviraErrorUiHandler> aviraErrorUiHandlerProvider;
+    private Provider<AviraErrorDialogHandler> aviraErrorUiHandlerProvider;
 
-    private Provider<AppLogger> appLoggerProvider;
+    private Provider<Logger5> appLoggerProvider;
 
-    private Provider<AssignOrderNotificationProcessor> assignOrderNotificationProcessorProvider;
+    private Provider<AssignOrderHandler> assignOrderNotificationProcessorProvider;
 
-    private Provider<NotificationRepository> notificationRepositoryProvider;
+    private Provider<FleetNotificationRepository> notificationRepositoryProvider;
 
-    private Provider<PushNotificationPresenter> pushNotificationPresenterProvider;
+    private Provider<NotificationConsumer> pushNotificationPresenterProvider;
 
-    private Provider<LocalFileHelper> localFileHelperProvider;
+    private Provider<LocalStorage> localFileHelperProvider;
 
-    private Provider<Argus> argusProvider;
+    private Provider<AnalyticsTracker> argusProvider;
 
-    private Provider<PushNotificationPresenterImpl> pushNotificationPresenterImplProvider;
+    private Provider<NotificationPresenter> pushNotificationPresenterImplProvider;
 
     private Provider<FragmentActivity> fragmentActivityProvider;
 
-    private Provider<AssignOrderNotificationAction> assignOrderNotificationActionProvider;
+    private Provider<OrderPushNavigator> assignOrderNotificationActionProvider;
 
-    private Provider<OrderEditByCsNotificationAction> orderEditByCsNotificationActionProvider;
+    private Provider<OrderDetailLocationNavigator> orderEditByCsNotificationActionProvider;
 
     private Provider<ILoginRepository> loginRepositoryProvider;
 
-    private Provider<OtpGetConfigUseCase> otpGetConfigUseCaseProvider;
+    private Provider<OtpCodeRequester> otpGetConfigUseCaseProvider;
 
-    private Provider<VehicleChangeRejectedNotificationAction> vehicleChangeRejectedNotificationActionProvider;
+    private Provider<VehicleChangeCaptchaHandler> vehicleChangeRejectedNotificationActionProvider;
 
-    private Provider<ImageRepository> imageRepositoryProvider;
+    private Provider<InboxDataSource> imageRepositoryProvider;
 
     private Provider<ImageCompressHelper> imageCompressHelperProvider;
 
-    private Provider<AiRecognitionWrapper<FaceRecognitionInput, FaceRecognitionOutput>> faceRecognitionWrapperProvider;
+    private Provider<ImageProcessor<FaceRecognitionThresholds, FaceRecognitionOutput>> faceRecognitionWrapperProvider;
 
-    private Provider<Map<PushNotificationType, PushNotificationProcessor>> pushNotificationProcessorMapProvider;
+    private Provider<Map<PushNotificationType, NotificationHandler>> pushNotificationProcessorMapProvider;
 
     private Provider<ImageUploadMonitor> imageUploadMonitorProvider;
 
     private Provider<ImageCompressor> imageCompressorProvider;
 
-    private Provider<PushNotificationHandlerImpl> pushNotificationHandlerImplProvider;
+    private Provider<NotificationObserver> pushNotificationHandlerImplProvider;
 
-    private Provider<RegistrationEventTracker> registrationEventTrackerProvider;
+    private Provider<RegistrationTracker> registrationEventTrackerProvider;
 
     private Provider<DriverAccountService> driverAccountRepositoryProvider;
 
-    private Provider<SbcAccountStatusNotificationProcessor> sbcAccountStatusNotificationProcessorProvider;
+    private Provider<PushNotificationHandler> sbcAccountStatusNotificationProcessorProvider;
 
-    private Provider<DcrmWebConfigProvider> dcrmWebConfigProviderProvider;
+    private Provider<ChannelCallback> dcrmWebConfigProviderProvider;
 
-    private Provider<AutoCompleteUiHandler> autoCompleteUiHandlerProvider;
+    private Provider<OrderAutoCompleteDialogHandler> autoCompleteUiHandlerProvider;
 
     private Provider<ConsumeAviraErrorUseCase> consumeAviraErrorUseCaseProvider;
 
     private Provider<ConsumeOrderPushNotificationUseCase> consumeOrderPushNotificationUseCaseProvider;
 
-    private Provider<ConstantsProvider> constantsProviderProvider;
+    private Provider<TextFormat> constantsProviderProvider;
 
-    private Provider<OrderEditByCsNotificationProcessor> orderEditByCsNotificationProcessorProvider;
+    private Provider<OrderEditByCsPushHandler> orderEditByCsNotificationProcessorProvider;
 
     private Provider<Context> contextProvider;
 
-    private Provider<CurrentTimeProvider> currentTimeProviderProvider;
+    private Provider<TimeProvider> currentTimeProviderProvider;
 
     private Provider<ConsumeSBCAccountStatusChangeNotificationUseCase> consumeSBCAccountStatusChangeNotificationUseCaseProvider;
 
-    private Provider<SmsPinRetriever> smsPinRetrieverProvider;
+    private Provider<SmsRetrieverHelper> smsPinRetrieverProvider;
 
-    private Provider<ContextHelper> contextHelperProvider;
+    private Provider<PermissionChecker> contextHelperProvider;
 
-    private Provider<FirebaseRemoteConfigProvider> firebaseRemoteConfigProviderProvider;
+    private Provider<KeyValueStore> firebaseRemoteConfigProviderProvider;
 
     private Provider<HCaptchaMonitor> hCaptchaMonitorProvider;
 
-    private Provider<DriverFleetNotificationProcessor> driverFleetNotificationProcessorProvider;
+    private Provider<FleetAssignHandler> driverFleetNotificationProcessorProvider;
 
-    private Provider<PairedOrderCancelNotificationProcessor> pairedOrderCancelNotificationProcessorProvider;
+    private Provider<PairedOrderCancelPushHandler> pairedOrderCancelNotificationProcessorProvider;
 
     private Provider<RegistrationWebBrowserViewModel.Factory> registrationWebBrowserViewModelFactoryProvider;
 
     private DocumentAiCameraViewModel_Factory documentAiCameraViewModelFactory;
 
-    private Provider<DriverInfoProvider> driverInfoProviderProvider;
+    private Provider<DeliveryRequest> driverInfoProviderProvider;
 
-    private Provider<OrderEditByUserNotificationAction> orderEditByUserNotificationActionProvider;
+    private Provider<OrderEditPushHandler> orderEditByUserNotificationActionProvider;
 
-    private Provider<OtpVerificationHelper> otpVerificationHelperProvider;
+    private Provider<HCaptchaVerifier> otpVerificationHelperProvider;
 
-    private Provider<PushNotificationQueue> pushNotificationQueueProvider;
+    private Provider pushNotificationQueueProvider;
 
     private Provider<DocumentAiCameraViewModel.Factory> documentAiCameraViewModelFactoryProvider;
 
@@ -315,23 +316,23 @@ public final class RegistrationComponent {
      * therefore does not share this instance with the helper reached through
      * vehicleChangeRejectedNotificationActionProvider.
      */
-    private OtpVerificationHelper otpVerificationHelper() {
-      return new OtpVerificationHelper(Preconditions.checkNotNullFromComponent(appComponent.appLogger()), Preconditions.checkNotNullFromComponent(appComponent.appPreferencesProvider()), Preconditions.checkNotNullFromComponent(appComponent.commonConfigProvider()), Preconditions.checkNotNullFromComponent(appComponent.otpGetConfigUseCase()), hCaptchaMonitor(), Preconditions.checkNotNullFromComponent(appComponent.currentTimeProvider()), Preconditions.checkNotNullFromComponent(appComponent.appCoroutineDispatchers()));
+    private HCaptchaVerifier otpVerificationHelper() {
+      return new HCaptchaVerifier(Preconditions.checkNotNullFromComponent(appComponent.appLogger()), Preconditions.checkNotNullFromComponent(appComponent.appPreferencesProvider()), Preconditions.checkNotNullFromComponent(appComponent.commonConfigProvider()), Preconditions.checkNotNullFromComponent(appComponent.otpGetConfigUseCase()), hCaptchaMonitor(), Preconditions.checkNotNullFromComponent(appComponent.currentTimeProvider()), Preconditions.checkNotNullFromComponent(appComponent.appCoroutineDispatchers()));
     }
 
     /**
      * Builds a new instance on each injection. All five inputs are taken from AppComponent.
      */
-    private DeliveryPlusMatchHelper deliveryPlusMatchHelper() {
-      return new DeliveryPlusMatchHelper(Preconditions.checkNotNullFromComponent(appComponent.deliveryPlusRepository()), Preconditions.checkNotNullFromComponent(appComponent.latestMatchTimeRepository()), Preconditions.checkNotNullFromComponent(appComponent.currentTimeProvider()), Preconditions.checkNotNullFromComponent(appComponent.commonConfigProvider()), Preconditions.checkNotNullFromComponent(appComponent.driverInfoProvider()));
+    private LbsTrackingPolicy deliveryPlusMatchHelper() {
+      return new LbsTrackingPolicy(Preconditions.checkNotNullFromComponent(appComponent.deliveryPlusRepository()), Preconditions.checkNotNullFromComponent(appComponent.latestMatchTimeRepository()), Preconditions.checkNotNullFromComponent(appComponent.currentTimeProvider()), Preconditions.checkNotNullFromComponent(appComponent.commonConfigProvider()), Preconditions.checkNotNullFromComponent(appComponent.driverInfoProvider()));
     }
 
     /**
      * Delegates to the module's provide method with the module instance kept on this component. A
      * new retriever is made on each call.
      */
-    private SmsPinRetriever smsPinRetriever() {
-      return SmsVerificationPinModule_ProvideSmsPinRetrieverFactory.provideSmsPinRetriever(smsVerificationPinModule, Preconditions.checkNotNullFromComponent(appComponent.context()));
+    private SmsRetrieverHelper smsPinRetriever() {
+      return SmsVerificationPinFactory.providePinFromContext(smsVerificationPinModule, Preconditions.checkNotNullFromComponent(appComponent.context()));
     }
 
     /**
@@ -344,99 +345,99 @@ public final class RegistrationComponent {
     /**
      * Each call builds a new logger along with a new WebViewMonitor of its own.
      */
-    private WebViewEventLogger webViewEventLogger() {
-      return new WebViewEventLogger(Preconditions.checkNotNullFromComponent(appComponent.appLogger()), Preconditions.checkNotNullFromComponent(appComponent.sensorTrackerHandler()), webViewMonitor());
+    private WebViewTracker webViewEventLogger() {
+      return new WebViewTracker(Preconditions.checkNotNullFromComponent(appComponent.appLogger()), Preconditions.checkNotNullFromComponent(appComponent.sensorTrackerHandler()), webViewMonitor());
     }
 
     @SuppressWarnings({"unchecked", "rawtypes"})
     private void initialize(final SmsVerificationPinModule smsVerificationPinModuleParam,
         final ActivityModule activityModuleParam, final AiServiceModule aiServiceModuleParam,
         final AppComponent appComponentParam) {
-      // Cached, so the NotificationVisibilityChecker built below and the state injected into each
+      // Cached, so the NotificationFilter built below and the state injected into each
       // activity are the same object. Changes made through one are seen by the other.
-      this.notificationVisibilityStateProvider = DoubleCheck.provider(NotificationVisibilityState_Factory.create());
+      this.notificationVisibilityStateProvider = DoubleCheck.provider(PresenterModelFactory.getInstance());
       this.notificationRepositoryProvider = new NotificationRepositoryProvider(appComponentParam);
-      // Cached, so the queue that PushNotificationSource reads from is the same one handed to
-      // PushNotificationHandlerImpl further down. Two queues would split the pending notifications
+      // Cached, so the queue that NotificationSource reads from is the same one handed to
+      // NotificationObserver further down. Two queues would split the pending notifications
       // between them.
-      this.pushNotificationQueueProvider = DoubleCheck.provider(PushNotificationQueue_Factory.create());
+      this.pushNotificationQueueProvider = DoubleCheck.provider(NotificationEventChannelFactory.getInstance());
       // Not cached. Each get() builds a new source, but every source shares the single queue
       // above.
-      this.pushNotificationSourceProvider = PushNotificationSource_Factory.create(notificationRepositoryProvider, pushNotificationQueueProvider);
+      this.pushNotificationSourceProvider = NotificationViewModelFactory.createInstance(notificationRepositoryProvider, pushNotificationQueueProvider);
       // The raw Provider cast is needed only for generics. The object is still the cached
-      // NotificationVisibilityState.
-      this.notificationVisibilityCheckerProvider = DoubleCheck.provider(NotificationVisibilityChecker_Factory.create((Provider) notificationVisibilityStateProvider));
+      // NotificationSettings.
+      this.notificationVisibilityCheckerProvider = DoubleCheck.provider(NotificationStateFactory.createInstance((Provider) notificationVisibilityStateProvider));
       this.contextProvider = new ContextProvider(appComponentParam);
-      // Unscoped, so each UI handler that depends on it gets its own SystemNotificationHelper.
-      this.systemNotificationHelperProvider = SystemNotificationHelper_Factory.create(contextProvider);
-      this.bundleOrderCancelUiHandlerProvider = BundleOrderCancelUiHandler_Factory.create(systemNotificationHelperProvider);
-      this.autoCompleteUiHandlerProvider = AutoCompleteUiHandler_Factory.create(systemNotificationHelperProvider);
-      this.aviraErrorUiHandlerProvider = AviraErrorUiHandler_Factory.create(systemNotificationHelperProvider);
+      // Unscoped, so each UI handler that depends on it gets its own ResourceResolver.
+      this.systemNotificationHelperProvider = ContextHelperFactory.create(contextProvider);
+      this.bundleOrderCancelUiHandlerProvider = BundleOrderCancelDialogHandlerFactory.create(systemNotificationHelperProvider);
+      this.autoCompleteUiHandlerProvider = OrderAutoCompleteDialogHandlerFactory.create(systemNotificationHelperProvider);
+      this.aviraErrorUiHandlerProvider = StoreFactory.create(systemNotificationHelperProvider);
       // Push notification types mapped to the handlers that show them.
-      this.pushNotificationUiHandlerMapProvider = MapFactory.<PushNotificationType, PushNotificationUiHandler>builder(13)
+      this.pushNotificationUiHandlerMapProvider = MapFactory.<PushNotificationType, NotificationDisplayer>builder(13)
           .put(PushNotificationType.NOTIFICATION_BUNDLE_ORDER_CANCEL, (Provider) bundleOrderCancelUiHandlerProvider)
-          .put(PushNotificationType.NOTIFICATION_SBC_ACCOUNT_STATUS_CHANGED, (Provider) SbcAccountStatusUiHandler_Factory.create())
-          .put(PushNotificationType.NOTIFICATION_PENALTY_CHANGED, (Provider) PenaltyChangedUiHandler_Factory.create())
+          .put(PushNotificationType.NOTIFICATION_SBC_ACCOUNT_STATUS_CHANGED, (Provider) SbcStatusChangeDialogHandlerFactory.getInstance())
+          .put(PushNotificationType.NOTIFICATION_PENALTY_CHANGED, (Provider) CancellationPenaltyDialogHandlerFactory.getInstance())
           .put(PushNotificationType.NOTIFICATION_AUTO_COMPLETE, (Provider) autoCompleteUiHandlerProvider)
-          .put(PushNotificationType.NOTIFICATION_ORDER_CANCEL, (Provider) OrderCancelUiHandler_Factory.create())
-          .put(PushNotificationType.NOTIFICATION_ASSIGN_ORDER, (Provider) AssignOrderUiHandler_Factory.create())
-          .put(PushNotificationType.NOTIFICATION_ORDER_EDIT_BY_USER, (Provider) OrderEditByUserUiHandler_Factory.create())
-          .put(PushNotificationType.NOTIFICATION_ORDER_EDIT_BY_CS, (Provider) OrderEditByCsUiHandler_Factory.create())
+          .put(PushNotificationType.NOTIFICATION_ORDER_CANCEL, (Provider) OrderCancelDialogHandlerFactory.getInstance())
+          .put(PushNotificationType.NOTIFICATION_ASSIGN_ORDER, (Provider) AssignOrderDialogHandlerFactory.getInstance())
+          .put(PushNotificationType.NOTIFICATION_ORDER_EDIT_BY_USER, (Provider) OrderEditReminderDialogHandlerFactory.getInstance())
+          .put(PushNotificationType.NOTIFICATION_ORDER_EDIT_BY_CS, (Provider) OrderEditByCsDialogHandlerFactory.getInstance())
           .put(PushNotificationType.NOTIFICATION_AVIRA_ERROR, (Provider) aviraErrorUiHandlerProvider)
-          .put(PushNotificationType.NOTIFICATION_PAIRED_ORDER_CANCEL, (Provider) PairedOrderCancelUiHandler_Factory.create())
-          .put(PushNotificationType.NOTIFICATION_VEHICLE_CHANGE_APPROVED, (Provider) VehicleChangeApprovedUiHandler_Factory.create())
-          .put(PushNotificationType.NOTIFICATION_VEHICLE_CHANGE_REJECTED, (Provider) VehicleChangeRejectedUiHandler_Factory.create())
-          .put(PushNotificationType.NOTIFICATION_DRIVER_FLEET, (Provider) DriverFleetUiHandler_Factory.create())
+          .put(PushNotificationType.NOTIFICATION_PAIRED_ORDER_CANCEL, (Provider) PairedOrderCancelDialogHandlerFactory.getInstance())
+          .put(PushNotificationType.NOTIFICATION_VEHICLE_CHANGE_APPROVED, (Provider) VehicleChangeApprovedDialogHandlerFactory.getInstance())
+          .put(PushNotificationType.NOTIFICATION_VEHICLE_CHANGE_REJECTED, (Provider) VehicleChangeRejectedDialogHandlerFactory.getInstance())
+          .put(PushNotificationType.NOTIFICATION_DRIVER_FLEET, (Provider) FleetAssignDialogHandlerFactory.getInstance())
           .build();
       this.appLoggerProvider = new AppLoggerProvider(appComponentParam);
       // Cached per component. The FragmentManager comes from the activity held by ActivityModule,
       // so this component must not outlive that activity.
-      this.fragmentManagerProvider = DoubleCheck.provider(ActivityModule_ProvideFragmentManagerFactory.create(activityModuleParam));
-      this.pushNotificationPresenterImplProvider = PushNotificationPresenterImpl_Factory.create((Provider) pushNotificationSourceProvider, (Provider) notificationVisibilityCheckerProvider, pushNotificationUiHandlerMapProvider, appLoggerProvider, fragmentManagerProvider);
+      this.fragmentManagerProvider = DoubleCheck.provider(ActivityFragmentManagerFactory.create(activityModuleParam));
+      this.pushNotificationPresenterImplProvider = NotificationPresenterFactory.createInstance((Provider) pushNotificationSourceProvider, (Provider) notificationVisibilityCheckerProvider, pushNotificationUiHandlerMapProvider, appLoggerProvider, fragmentManagerProvider);
       // Exposes the presenter through its interface type and caches it, so every user of
-      // PushNotificationPresenter in this component shares one instance.
+      // NotificationConsumer in this component shares one instance.
       this.pushNotificationPresenterProvider = DoubleCheck.provider((Provider) pushNotificationPresenterImplProvider);
       // Cached per component, like the FragmentManager. Many notification actions below receive
       // this same activity.
-      this.fragmentActivityProvider = DoubleCheck.provider(ActivityModule_ProvideFragmentActivityFactory.create(activityModuleParam));
-      this.notificationDialogHelperImplProvider = NotificationDialogHelperImpl_Factory.create(fragmentActivityProvider);
+      this.fragmentActivityProvider = DoubleCheck.provider(ActivityProvider.create(activityModuleParam));
+      this.notificationDialogHelperImplProvider = DialogFactory.create(fragmentActivityProvider);
       // One dialog helper per component. It is bound to the activity from
       // fragmentActivityProvider.
       this.notificationDialogHelperProvider = DoubleCheck.provider((Provider) notificationDialogHelperImplProvider);
       this.consumeOrderPushNotificationUseCaseProvider = new ConsumeOrderPushNotificationUseCaseProvider(appComponentParam);
       // Cached. All navigator-using actions share one navigator taken from ActivityModule.
-      this.activityNavigatorProvider = DoubleCheck.provider(ActivityModule_ProvideActivityNavigatorFactory.create(activityModuleParam));
+      this.activityNavigatorProvider = DoubleCheck.provider(ActivityModuleProviderFactory.create(activityModuleParam));
       this.constantsProviderProvider = new ConstantsProviderProvider(appComponentParam);
       this.sensorTrackerHandlerProvider = new SensorTrackerHandlerProvider(appComponentParam);
-      this.assignOrderNotificationActionProvider = AssignOrderNotificationAction_Factory.create(activityNavigatorProvider, fragmentActivityProvider, appLoggerProvider, constantsProviderProvider, sensorTrackerHandlerProvider);
+      this.assignOrderNotificationActionProvider = NotificationCoordinatorFactory.createInstance(activityNavigatorProvider, fragmentActivityProvider, appLoggerProvider, constantsProviderProvider, sensorTrackerHandlerProvider);
       // The order notification processors all take consumeOrderPushNotificationUseCaseProvider.
       // Because it is unscoped, each processor asks AppComponent for the use case again.
-      this.assignOrderNotificationProcessorProvider = AssignOrderNotificationProcessor_Factory.create(consumeOrderPushNotificationUseCaseProvider, assignOrderNotificationActionProvider);
+      this.assignOrderNotificationProcessorProvider = NotificationWorkerFactory.createInstance(consumeOrderPushNotificationUseCaseProvider, assignOrderNotificationActionProvider);
       this.consumeBundleOrderCancelPushNotificationUseCaseProvider = new ConsumeBundleOrderCancelPushNotificationUseCaseProvider(appComponentParam);
-      this.bundleOrderCancelNotificationActionProvider = BundleOrderCancelNotificationAction_Factory.create(fragmentManagerProvider);
-      this.bundleOrderCancelNotificationProcessorProvider = BundleOrderCancelNotificationProcessor_Factory.create(consumeBundleOrderCancelPushNotificationUseCaseProvider, bundleOrderCancelNotificationActionProvider);
-      this.orderCancelNotificationActionProvider = OrderCancelNotificationAction_Factory.create(constantsProviderProvider, appLoggerProvider);
-      this.orderCancelNotificationProcessorProvider = OrderCancelNotificationProcessor_Factory.create(consumeOrderPushNotificationUseCaseProvider, orderCancelNotificationActionProvider);
-      this.orderEditByUserNotificationActionProvider = OrderEditByUserNotificationAction_Factory.create(appLoggerProvider, activityNavigatorProvider, sensorTrackerHandlerProvider, fragmentActivityProvider);
-      this.orderEditByUserNotificationProcessorProvider = OrderEditByUserNotificationProcessor_Factory.create(consumeOrderPushNotificationUseCaseProvider, orderEditByUserNotificationActionProvider);
-      this.orderEditByCsNotificationActionProvider = OrderEditByCsNotificationAction_Factory.create(constantsProviderProvider, appLoggerProvider, sensorTrackerHandlerProvider, activityNavigatorProvider, fragmentActivityProvider);
-      this.orderEditByCsNotificationProcessorProvider = OrderEditByCsNotificationProcessor_Factory.create(consumeOrderPushNotificationUseCaseProvider, orderEditByCsNotificationActionProvider);
+      this.bundleOrderCancelNotificationActionProvider = NotificationFragmentFactory.createInstance(fragmentManagerProvider);
+      this.bundleOrderCancelNotificationProcessorProvider = NotificationBridgeFactory.createInstance(consumeBundleOrderCancelPushNotificationUseCaseProvider, bundleOrderCancelNotificationActionProvider);
+      this.orderCancelNotificationActionProvider = NotificationTrackerFactory.createInstance(constantsProviderProvider, appLoggerProvider);
+      this.orderCancelNotificationProcessorProvider = NotificationDispatcherFactory.createInstance(consumeOrderPushNotificationUseCaseProvider, orderCancelNotificationActionProvider);
+      this.orderEditByUserNotificationActionProvider = NotificationLauncherFactory.createInstance(appLoggerProvider, activityNavigatorProvider, sensorTrackerHandlerProvider, fragmentActivityProvider);
+      this.orderEditByUserNotificationProcessorProvider = NotificationMapperFactory.createInstance(consumeOrderPushNotificationUseCaseProvider, orderEditByUserNotificationActionProvider);
+      this.orderEditByCsNotificationActionProvider = OrderEditByCsNotifierFactory.create(constantsProviderProvider, appLoggerProvider, sensorTrackerHandlerProvider, activityNavigatorProvider, fragmentActivityProvider);
+      this.orderEditByCsNotificationProcessorProvider = NotificationFormatterFactory.createInstance(consumeOrderPushNotificationUseCaseProvider, orderEditByCsNotificationActionProvider);
       this.consumeSBCAccountStatusChangeNotificationUseCaseProvider = new ConsumeSBCAccountStatusChangeNotificationUseCaseProvider(appComponentParam);
       this.consumeAviraErrorUseCaseProvider = new ConsumeAviraErrorUseCaseProvider(appComponentParam);
       // Takes both the account-status use case and the Avira-error use case. The processor map
       // below registers it for two notification types.
-      this.sbcAccountStatusNotificationProcessorProvider = SbcAccountStatusNotificationProcessor_Factory.create(consumeSBCAccountStatusChangeNotificationUseCaseProvider, consumeAviraErrorUseCaseProvider);
+      this.sbcAccountStatusNotificationProcessorProvider = NotificationSyncFactory.createInstance(consumeSBCAccountStatusChangeNotificationUseCaseProvider, consumeAviraErrorUseCaseProvider);
       this.consumeCancellationPenaltyChangedNotificationUseCaseProvider = new ConsumeCancellationPenaltyChangedNotificationUseCaseProvider(appComponentParam);
-      this.penaltyChangedNotificationActionProvider = PenaltyChangedNotificationAction_Factory.create(fragmentActivityProvider);
-      this.penaltyChangedNotificationProcessorProvider = PenaltyChangedNotificationProcessor_Factory.create(consumeCancellationPenaltyChangedNotificationUseCaseProvider, penaltyChangedNotificationActionProvider);
-      this.autoCompleteNotificationActionProvider = AutoCompleteNotificationAction_Factory.create(constantsProviderProvider);
-      this.autoCompleteNotificationProcessorProvider = AutoCompleteNotificationProcessor_Factory.create(consumeOrderPushNotificationUseCaseProvider, autoCompleteNotificationActionProvider);
+      this.penaltyChangedNotificationActionProvider = NotificationActivityFactory.createInstance(fragmentActivityProvider);
+      this.penaltyChangedNotificationProcessorProvider = NotificationPolicyFactory.createInstance(consumeCancellationPenaltyChangedNotificationUseCaseProvider, penaltyChangedNotificationActionProvider);
+      this.autoCompleteNotificationActionProvider = NotificationRouterFactory.createInstance(constantsProviderProvider);
+      this.autoCompleteNotificationProcessorProvider = NotificationPresenterHostFactory.createInstance(consumeOrderPushNotificationUseCaseProvider, autoCompleteNotificationActionProvider);
       // The paired-order cancel action is built from a factory with no inputs, so each processor
       // gets a fresh action.
-      this.pairedOrderCancelNotificationProcessorProvider = PairedOrderCancelNotificationProcessor_Factory.create(consumeOrderPushNotificationUseCaseProvider, sensorTrackerHandlerProvider, PairedOrderCancelNotificationAction_Factory.create());
+      this.pairedOrderCancelNotificationProcessorProvider = NotificationChannelFactory.createInstance(consumeOrderPushNotificationUseCaseProvider, sensorTrackerHandlerProvider, NotificationPayloadFactory.getInstance());
       this.acknowledgeVehicleChangeReviewResultUseCaseProvider = new AcknowledgeVehicleChangeReviewResultUseCaseProvider(appComponentParam);
-      this.vehicleChangeApprovedNotificationActionProvider = VehicleChangeApprovedNotificationAction_Factory.create(fragmentActivityProvider);
-      this.vehicleChangeApprovedNotificationProcessorProvider = VehicleChangeApprovedNotificationProcessor_Factory.create(acknowledgeVehicleChangeReviewResultUseCaseProvider, sensorTrackerHandlerProvider, vehicleChangeApprovedNotificationActionProvider);
+      this.vehicleChangeApprovedNotificationActionProvider = NotificationBadgeFactory.createInstance(fragmentActivityProvider);
+      this.vehicleChangeApprovedNotificationProcessorProvider = NotificationCounterFactory.createInstance(acknowledgeVehicleChangeReviewResultUseCaseProvider, sensorTrackerHandlerProvider, vehicleChangeApprovedNotificationActionProvider);
       this.appPreferencesProviderProvider = new AppPreferencesProviderProvider(appComponentParam);
       this.commonConfigProviderProvider = new CommonConfigProviderProvider(appComponentParam);
       this.otpGetConfigUseCaseProvider = new OtpGetConfigUseCaseProvider(appComponentParam);
@@ -445,18 +446,18 @@ public final class RegistrationComponent {
       this.driverInfoProviderProvider = new DriverInfoProviderProvider(appComponentParam);
       // This provider builds a new monitor on each get(), separately from the hCaptchaMonitor()
       // method.
-      this.hCaptchaMonitorProvider = HCaptchaMonitor_Factory.create(argusProvider, appConfigProviderProvider, driverInfoProviderProvider);
+      this.hCaptchaMonitorProvider = HCaptchaMonitorFactory.create(argusProvider, appConfigProviderProvider, driverInfoProviderProvider);
       this.currentTimeProviderProvider = new CurrentTimeProviderProvider(appComponentParam);
       this.appCoroutineDispatchersProvider = new AppCoroutineDispatchersProvider(appComponentParam);
       // Must come after the seven providers it reads, which are all assigned just above.
-      // VehicleChangeRejectedNotificationAction depends on it next.
-      this.otpVerificationHelperProvider = OtpVerificationHelper_Factory.create(appLoggerProvider, appPreferencesProviderProvider, commonConfigProviderProvider, otpGetConfigUseCaseProvider, hCaptchaMonitorProvider, currentTimeProviderProvider, appCoroutineDispatchersProvider);
-      this.vehicleChangeRejectedNotificationActionProvider = VehicleChangeRejectedNotificationAction_Factory.create(fragmentActivityProvider, otpVerificationHelperProvider);
-      this.vehicleChangeRejectedNotificationProcessorProvider = VehicleChangeRejectedNotificationProcessor_Factory.create(acknowledgeVehicleChangeReviewResultUseCaseProvider, sensorTrackerHandlerProvider, vehicleChangeRejectedNotificationActionProvider);
+      // VehicleChangeCaptchaHandler depends on it next.
+      this.otpVerificationHelperProvider = HCaptchaHandlerFactory.create(appLoggerProvider, appPreferencesProviderProvider, commonConfigProviderProvider, otpGetConfigUseCaseProvider, hCaptchaMonitorProvider, currentTimeProviderProvider, appCoroutineDispatchersProvider);
+      this.vehicleChangeRejectedNotificationActionProvider = ActivityHelperFactory.create(fragmentActivityProvider, otpVerificationHelperProvider);
+      this.vehicleChangeRejectedNotificationProcessorProvider = PresenterFactory.create(acknowledgeVehicleChangeReviewResultUseCaseProvider, sensorTrackerHandlerProvider, vehicleChangeRejectedNotificationActionProvider);
       this.acknowledgeVehiclePairingOperationUseCaseProvider = new AcknowledgeVehiclePairingOperationUseCaseProvider(appComponentParam);
-      this.driverFleetNotificationProcessorProvider = DriverFleetNotificationProcessor_Factory.create(acknowledgeVehiclePairingOperationUseCaseProvider);
+      this.driverFleetNotificationProcessorProvider = NotificationSourceFactory.createInstance(acknowledgeVehiclePairingOperationUseCaseProvider);
       // Push notification types mapped to the processors that consume them.
-      this.pushNotificationProcessorMapProvider = MapFactory.<PushNotificationType, PushNotificationProcessor>builder(13)
+      this.pushNotificationProcessorMapProvider = MapFactory.<PushNotificationType, NotificationHandler>builder(13)
           .put(PushNotificationType.NOTIFICATION_ASSIGN_ORDER, (Provider) assignOrderNotificationProcessorProvider)
           .put(PushNotificationType.NOTIFICATION_BUNDLE_ORDER_CANCEL, (Provider) bundleOrderCancelNotificationProcessorProvider)
           .put(PushNotificationType.NOTIFICATION_ORDER_CANCEL, (Provider) orderCancelNotificationProcessorProvider)
@@ -473,7 +474,7 @@ public final class RegistrationComponent {
           .build();
       // Takes the cached queue and visibility checker, so the handler, the presenter and the
       // source all see the same pending notifications and visibility state.
-      this.pushNotificationHandlerImplProvider = PushNotificationHandlerImpl_Factory.create(pushNotificationPresenterProvider, notificationDialogHelperProvider, (Provider) pushNotificationQueueProvider, (Provider) notificationVisibilityCheckerProvider, pushNotificationProcessorMapProvider, fragmentActivityProvider, appLoggerProvider);
+      this.pushNotificationHandlerImplProvider = NotificationDialogFactory.createInstance(pushNotificationPresenterProvider, notificationDialogHelperProvider, (Provider) pushNotificationQueueProvider, (Provider) notificationVisibilityCheckerProvider, pushNotificationProcessorMapProvider, fragmentActivityProvider, appLoggerProvider);
       // One push notification handler per component. Each activity injected by this component
       // receives this same instance.
       this.pushNotificationHandlerProvider = DoubleCheck.provider((Provider) pushNotificationHandlerImplProvider);
@@ -481,32 +482,32 @@ public final class RegistrationComponent {
       this.imageCompressorProvider = ImageCompressor_Factory.create(firebaseRemoteConfigProviderProvider, contextProvider);
       // This provider and the smsPinRetriever() method both use the module instance passed in.
       // Each one builds its own retriever.
-      this.smsPinRetrieverProvider = SmsVerificationPinModule_ProvideSmsPinRetrieverFactory.create(smsVerificationPinModuleParam, contextProvider);
+      this.smsPinRetrieverProvider = SmsVerificationPinFactory.create(smsVerificationPinModuleParam, contextProvider);
       this.dcrmWebConfigProviderProvider = new DcrmWebConfigProviderProvider(appComponentParam);
       this.campaignEventTrackerHandlerProvider = new CampaignEventTrackerHandlerProvider(appComponentParam);
       this.driverAccountRepositoryProvider = new DriverAccountRepositoryProvider(appComponentParam);
       this.loginRepositoryProvider = new LoginRepositoryProvider(appComponentParam);
       this.apiRouteProviderProvider = new ApiRouteProviderProvider(appComponentParam);
-      this.apiUrlHelperProvider = ApiUrlHelper_Factory.create(apiRouteProviderProvider);
+      this.apiUrlHelperProvider = UrlFilterFactory.create(apiRouteProviderProvider);
       this.traceIdProviderProvider = new TraceIdProviderProvider(appComponentParam);
       // Builds a new header helper on each get(). It reads account, login, config, URL, clock and
       // trace-id sources from AppComponent on every construction.
-      this.webAuthHeaderHelperProvider = WebAuthHeaderHelper_Factory.create(driverAccountRepositoryProvider, loginRepositoryProvider, appConfigProviderProvider, apiUrlHelperProvider, currentTimeProviderProvider, traceIdProviderProvider);
-      this.localFileHelperProvider = LocalFileHelper_Factory.create(contextProvider);
+      this.webAuthHeaderHelperProvider = LoginFlowFactory.create(driverAccountRepositoryProvider, loginRepositoryProvider, appConfigProviderProvider, apiUrlHelperProvider, currentTimeProviderProvider, traceIdProviderProvider);
+      this.localFileHelperProvider = () -> new LocalStorage(contextProvider.get());
       this.imageRepositoryProvider = new ImageRepositoryProvider(appComponentParam);
-      this.imageCompressHelperProvider = ImageCompressHelper_Factory.create(sensorTrackerHandlerProvider);
-      this.imageUploadMonitorProvider = ImageUploadMonitor_Factory.create(argusProvider, appConfigProviderProvider, driverInfoProviderProvider);
+      this.imageCompressHelperProvider = ImageCompressHelperFactory.create(sensorTrackerHandlerProvider);
+      this.imageUploadMonitorProvider = ImageUploadMonitorFactory2.create(argusProvider, appConfigProviderProvider, driverInfoProviderProvider);
       // Not cached. Each ViewModel creation gets a new upload helper with its own compress helper
       // and monitor.
-      this.imageUploadHelperProvider = ImageUploadHelper_Factory.create(imageRepositoryProvider, imageCompressHelperProvider, currentTimeProviderProvider, imageUploadMonitorProvider);
+      this.imageUploadHelperProvider = ImageUploadTaskFactory.create(imageRepositoryProvider, imageCompressHelperProvider, currentTimeProviderProvider, imageUploadMonitorProvider);
       // The face and license wrappers come from the AiServiceModule made in build(). They are not
       // cached, so each recognition helper gets its own wrapper.
-      this.faceRecognitionWrapperProvider = AiServiceModule_ProvideFaceRecognitionWrapperFactory.create(aiServiceModuleParam);
-      this.faceRecognitionHelperProvider = FaceRecognitionHelper_Factory.create(appLoggerProvider, firebaseRemoteConfigProviderProvider, sensorTrackerHandlerProvider, faceRecognitionWrapperProvider);
-      this.licenseRecognitionWrapperProvider = AiServiceModule_ProvideLicenseRecognitionWrapperFactory.create(aiServiceModuleParam);
-      this.licenseRecognitionHelperProvider = LicenseRecognitionHelper_Factory.create(appLoggerProvider, licenseRecognitionWrapperProvider);
-      this.registrationEventTrackerProvider = RegistrationEventTracker_Factory.create(sensorTrackerHandlerProvider);
-      this.contextHelperProvider = ContextHelper_Factory.create(contextProvider);
+      this.faceRecognitionWrapperProvider = FaceRecognitionProvider.create(aiServiceModuleParam);
+      this.faceRecognitionHelperProvider = FaceRecognitionFactory.create(Providers.asDaggerProvider(appLoggerProvider), Providers.asDaggerProvider(firebaseRemoteConfigProviderProvider), Providers.asDaggerProvider(sensorTrackerHandlerProvider), Providers.asDaggerProvider(faceRecognitionWrapperProvider));
+      this.licenseRecognitionWrapperProvider = LicenseRecognitionProvider.create(aiServiceModuleParam);
+      this.licenseRecognitionHelperProvider = LicenseRecognitionFactory.create(Providers.asDaggerProvider(appLoggerProvider), Providers.asDaggerProvider(licenseRecognitionWrapperProvider));
+      this.registrationEventTrackerProvider = RegistrationTrackerFactory.create(Providers.asDaggerProvider(sensorTrackerHandlerProvider));
+      this.contextHelperProvider = PermissionCheckerFactory.create(contextProvider);
       // Seventeen inputs are given in the order the ViewModel factory expects. If the parameter
       // list changes, this argument list has to change with it.
       this.registrationWebBrowserViewModelFactory = RegistrationWebBrowserViewModel_Factory.create(contextProvider, appLoggerProvider, imageCompressorProvider, smsPinRetrieverProvider, dcrmWebConfigProviderProvider, appCoroutineDispatchersProvider, campaignEventTrackerHandlerProvider, webAuthHeaderHelperProvider, localFileHelperProvider, sensorTrackerHandlerProvider, imageUploadHelperProvider, faceRecognitionHelperProvider, licenseRecognitionHelperProvider, registrationEventTrackerProvider, firebaseRemoteConfigProviderProvider, currentTimeProviderProvider, contextHelperProvider);
@@ -518,10 +519,10 @@ public final class RegistrationComponent {
       // logger.
       this.documentAiCameraViewModelFactoryProvider = DocumentAiCameraViewModel_Factory_Impl.create(documentAiCameraViewModelFactory);
       this.threadPoolHelperProvider = new ThreadPoolHelperProvider(appComponentParam);
-      this.cameraXHelperFactory = CameraXHelper_Factory.create(contextProvider, threadPoolHelperProvider);
+      this.cameraXHelperFactory = CameraXHelperFactory2.create(contextProvider, threadPoolHelperProvider);
       // The activity gets a CameraXHelper.Factory instead of a ready helper, so it can create
       // helpers itself. Each one shares the context and thread pool providers.
-      this.cameraXHelperFactoryProvider = CameraXHelper_Factory_Impl.create(cameraXHelperFactory);
+      this.cameraXHelperFactoryProvider = CameraXHelperFactory.createFactory(cameraXHelperFactory);
     }
 
     @Override()
@@ -546,15 +547,15 @@ public final class RegistrationComponent {
      */
     private RegistrationWebBrowserActivity injectRegistrationWebBrowserActivityMembers(
         RegistrationWebBrowserActivity instance) {
-      BaseDriverActivity_MembersInjector.injectSensorTrackerHandler(instance, Preconditions.checkNotNullFromComponent(appComponent.sensorTrackerHandler()));
-      BaseDriverActivity_MembersInjector.injectNotificationRepository(instance, Preconditions.checkNotNullFromComponent(appComponent.notificationRepository()));
-      BaseDriverActivity_MembersInjector.injectDriverAccountRepository(instance, Preconditions.checkNotNullFromComponent(appComponent.driverAccountRepository()));
-      BaseDriverActivity_MembersInjector.injectLoginSession(instance, Preconditions.checkNotNullFromComponent(appComponent.loginSession()));
-      BaseDriverActivity_MembersInjector.injectOtpVerificationHelper(instance, otpVerificationHelper());
+      AppCompatNotificationActivity_MembersInjector.injectSensorTrackerHandler(instance, Preconditions.checkNotNullFromComponent(appComponent.sensorTrackerHandler()));
+      AppCompatNotificationActivity_MembersInjector.injectNotificationRepository(instance, Preconditions.checkNotNullFromComponent(appComponent.notificationRepository()));
+      AppCompatNotificationActivity_MembersInjector.injectDriverAccountRepository(instance, Preconditions.checkNotNullFromComponent(appComponent.driverAccountRepository()));
+      AppCompatNotificationActivity_MembersInjector.injectLoginSession(instance, Preconditions.checkNotNullFromComponent(appComponent.loginSession()));
+      AppCompatNotificationActivity_MembersInjector.injectHCaptchaVerifier(instance, otpVerificationHelper());
       // Must be the same object the visibility checker uses, which the cached provider guarantees.
-      BaseDriverActivity_MembersInjector.injectNotificationVisibilityState(instance, notificationVisibilityStateProvider.get());
-      BaseDriverActivity_MembersInjector.injectPushNotificationHandler(instance, pushNotificationHandlerProvider.get());
-      BaseDriverActivity_MembersInjector.injectDeliveryPlusMatchHelper(instance, deliveryPlusMatchHelper());
+      AppCompatNotificationActivity_MembersInjector.injectNotificationSettings(instance, notificationVisibilityStateProvider.get());
+      AppCompatNotificationActivity_MembersInjector.injectPushNotificationProxy(instance, pushNotificationHandlerProvider.get());
+      AppCompatNotificationActivity_MembersInjector.injectLocationUploadHelper(instance, deliveryPlusMatchHelper());
       RegistrationWebBrowserActivity_MembersInjector.injectViewModelFactory(instance, registrationWebBrowserViewModelFactoryProvider.get());
       return instance;
     }
@@ -579,14 +580,14 @@ public final class RegistrationComponent {
      */
     private DocumentAiCameraActivity injectDocumentAiCameraActivityMembers(
         DocumentAiCameraActivity instance) {
-      BaseDriverActivity_MembersInjector.injectSensorTrackerHandler(instance, Preconditions.checkNotNullFromComponent(appComponent.sensorTrackerHandler()));
-      BaseDriverActivity_MembersInjector.injectNotificationRepository(instance, Preconditions.checkNotNullFromComponent(appComponent.notificationRepository()));
-      BaseDriverActivity_MembersInjector.injectDriverAccountRepository(instance, Preconditions.checkNotNullFromComponent(appComponent.driverAccountRepository()));
-      BaseDriverActivity_MembersInjector.injectLoginSession(instance, Preconditions.checkNotNullFromComponent(appComponent.loginSession()));
-      BaseDriverActivity_MembersInjector.injectOtpVerificationHelper(instance, otpVerificationHelper());
-      BaseDriverActivity_MembersInjector.injectNotificationVisibilityState(instance, notificationVisibilityStateProvider.get());
-      BaseDriverActivity_MembersInjector.injectPushNotificationHandler(instance, pushNotificationHandlerProvider.get());
-      BaseDriverActivity_MembersInjector.injectDeliveryPlusMatchHelper(instance, deliveryPlusMatchHelper());
+      AppCompatNotificationActivity_MembersInjector.injectSensorTrackerHandler(instance, Preconditions.checkNotNullFromComponent(appComponent.sensorTrackerHandler()));
+      AppCompatNotificationActivity_MembersInjector.injectNotificationRepository(instance, Preconditions.checkNotNullFromComponent(appComponent.notificationRepository()));
+      AppCompatNotificationActivity_MembersInjector.injectDriverAccountRepository(instance, Preconditions.checkNotNullFromComponent(appComponent.driverAccountRepository()));
+      AppCompatNotificationActivity_MembersInjector.injectLoginSession(instance, Preconditions.checkNotNullFromComponent(appComponent.loginSession()));
+      AppCompatNotificationActivity_MembersInjector.injectHCaptchaVerifier(instance, otpVerificationHelper());
+      AppCompatNotificationActivity_MembersInjector.injectNotificationSettings(instance, notificationVisibilityStateProvider.get());
+      AppCompatNotificationActivity_MembersInjector.injectPushNotificationProxy(instance, pushNotificationHandlerProvider.get());
+      AppCompatNotificationActivity_MembersInjector.injectLocationUploadHelper(instance, deliveryPlusMatchHelper());
       DocumentAiCameraActivity_MembersInjector.injectViewModelFactory(instance, documentAiCameraViewModelFactoryProvider.get());
       DocumentAiCameraActivity_MembersInjector.injectCameraXHelperFactory(instance, cameraXHelperFactoryProvider.get());
       DocumentAiCameraActivity_MembersInjector.injectAppLogger(instance, Preconditions.checkNotNullFromComponent(appComponent.appLogger()));
@@ -610,7 +611,7 @@ public final class RegistrationComponent {
       }
     }
 
-    static final class AcknowledgeVehiclePairingOperationUseCaseProvider implements Provider<AcknowledgeVehiclePairingOperationUseCase> {
+    static final class AcknowledgeVehiclePairingOperationUseCaseProvider implements Provider<VehiclePairingUseCase> {
       private final AppComponent appComponent;
 
       AcknowledgeVehiclePairingOperationUseCaseProvider(AppComponent appComponent) {
@@ -618,12 +619,12 @@ public final class RegistrationComponent {
       }
 
       @Override()
-      public AcknowledgeVehiclePairingOperationUseCase get() {
+      public VehiclePairingUseCase get() {
         return Preconditions.checkNotNullFromComponent(appComponent.acknowledgeVehiclePairingOperationUseCase());
       }
     }
 
-    static final class ApiRouteProviderProvider implements Provider<ApiRouteProvider> {
+    static final class ApiRouteProviderProvider implements Provider<StringStore> {
       private final AppComponent appComponent;
 
       ApiRouteProviderProvider(AppComponent appComponent) {
@@ -631,12 +632,12 @@ public final class RegistrationComponent {
       }
 
       @Override()
-      public ApiRouteProvider get() {
+      public StringStore get() {
         return Preconditions.checkNotNullFromComponent(appComponent.apiRouteProvider());
       }
     }
 
-    static final class AppConfigProviderProvider implements Provider<AppConfigProvider> {
+    static final class AppConfigProviderProvider implements Provider<DriverTripInfo> {
       private final AppComponent appComponent;
 
       AppConfigProviderProvider(AppComponent appComponent) {
@@ -644,7 +645,7 @@ public final class RegistrationComponent {
       }
 
       @Override()
-      public AppConfigProvider get() {
+      public DriverTripInfo get() {
         return Preconditions.checkNotNullFromComponent(appComponent.appConfigProvider());
       }
     }
@@ -662,7 +663,7 @@ public final class RegistrationComponent {
       }
     }
 
-    static final class AppLoggerProvider implements Provider<AppLogger> {
+    static final class AppLoggerProvider implements Provider<Logger5> {
       private final AppComponent appComponent;
 
       AppLoggerProvider(AppComponent appComponent) {
@@ -670,12 +671,12 @@ public final class RegistrationComponent {
       }
 
       @Override()
-      public AppLogger get() {
+      public Logger5 get() {
         return Preconditions.checkNotNullFromComponent(appComponent.appLogger());
       }
     }
 
-    static final class AppPreferencesProviderProvider implements Provider<AppPreferencesProvider> {
+    static final class AppPreferencesProviderProvider implements Provider<FlagStore> {
       private final AppComponent appComponent;
 
       AppPreferencesProviderProvider(AppComponent appComponent) {
@@ -683,12 +684,12 @@ public final class RegistrationComponent {
       }
 
       @Override()
-      public AppPreferencesProvider get() {
+      public FlagStore get() {
         return Preconditions.checkNotNullFromComponent(appComponent.appPreferencesProvider());
       }
     }
 
-    static final class ArgusProvider implements Provider<Argus> {
+    static final class ArgusProvider implements Provider<AnalyticsTracker> {
       private final AppComponent appComponent;
 
       ArgusProvider(AppComponent appComponent) {
@@ -696,7 +697,7 @@ public final class RegistrationComponent {
       }
 
       @Override()
-      public Argus get() {
+      public AnalyticsTracker get() {
         return Preconditions.checkNotNullFromComponent(appComponent.argus());
       }
     }
@@ -727,7 +728,7 @@ public final class RegistrationComponent {
       }
     }
 
-    static final class ConstantsProviderProvider implements Provider<ConstantsProvider> {
+    static final class ConstantsProviderProvider implements Provider<TextFormat> {
       private final AppComponent appComponent;
 
       ConstantsProviderProvider(AppComponent appComponent) {
@@ -735,7 +736,7 @@ public final class RegistrationComponent {
       }
 
       @Override()
-      public ConstantsProvider get() {
+      public TextFormat get() {
         return Preconditions.checkNotNullFromComponent(appComponent.constantsProvider());
       }
     }
@@ -753,7 +754,7 @@ public final class RegistrationComponent {
       }
     }
 
-    static final class ConsumeBundleOrderCancelPushNotificationUseCaseProvider implements Provider<ConsumeBundleOrderCancelPushNotificationUseCase> {
+    static final class ConsumeBundleOrderCancelPushNotificationUseCaseProvider implements Provider<ConsumeBundleOrderCancelPushUseCase> {
       private final AppComponent appComponent;
 
       ConsumeBundleOrderCancelPushNotificationUseCaseProvider(AppComponent appComponent) {
@@ -761,12 +762,12 @@ public final class RegistrationComponent {
       }
 
       @Override()
-      public ConsumeBundleOrderCancelPushNotificationUseCase get() {
+      public ConsumeBundleOrderCancelPushUseCase get() {
         return Preconditions.checkNotNullFromComponent(appComponent.consumeBundleOrderCancelPushNotificationUseCase());
       }
     }
 
-    static final class ConsumeCancellationPenaltyChangedNotificationUseCaseProvider implements Provider<ConsumeCancellationPenaltyChangedNotificationUseCase> {
+    static final class ConsumeCancellationPenaltyChangedNotificationUseCaseProvider implements Provider<CancellationPenaltyUseCase> {
       private final AppComponent appComponent;
 
       ConsumeCancellationPenaltyChangedNotificationUseCaseProvider(AppComponent appComponent) {
@@ -774,7 +775,7 @@ public final class RegistrationComponent {
       }
 
       @Override()
-      public ConsumeCancellationPenaltyChangedNotificationUseCase get() {
+      public CancellationPenaltyUseCase get() {
         return Preconditions.checkNotNullFromComponent(appComponent.consumeCancellationPenaltyChangedNotificationUseCase());
       }
     }
@@ -822,7 +823,7 @@ public final class RegistrationComponent {
       }
     }
 
-    static final class CurrentTimeProviderProvider implements Provider<CurrentTimeProvider> {
+    static final class CurrentTimeProviderProvider implements Provider<TimeProvider> {
       private final AppComponent appComponent;
 
       CurrentTimeProviderProvider(AppComponent appComponent) {
@@ -830,12 +831,12 @@ public final class RegistrationComponent {
       }
 
       @Override()
-      public CurrentTimeProvider get() {
+      public TimeProvider get() {
         return Preconditions.checkNotNullFromComponent(appComponent.currentTimeProvider());
       }
     }
 
-    static final class DcrmWebConfigProviderProvider implements Provider<DcrmWebConfigProvider> {
+    static final class DcrmWebConfigProviderProvider implements Provider<ChannelCallback> {
       private final AppComponent appComponent;
 
       DcrmWebConfigProviderProvider(AppComponent appComponent) {
@@ -843,7 +844,7 @@ public final class RegistrationComponent {
       }
 
       @Override()
-      public DcrmWebConfigProvider get() {
+      public ChannelCallback get() {
         return Preconditions.checkNotNullFromComponent(appComponent.dcrmWebConfigProvider());
       }
     }
@@ -861,7 +862,7 @@ public final class RegistrationComponent {
       }
     }
 
-    static final class DriverInfoProviderProvider implements Provider<DriverInfoProvider> {
+    static final class DriverInfoProviderProvider implements Provider<DeliveryRequest> {
       private final AppComponent appComponent;
 
       DriverInfoProviderProvider(AppComponent appComponent) {
@@ -869,12 +870,12 @@ public final class RegistrationComponent {
       }
 
       @Override()
-      public DriverInfoProvider get() {
+      public DeliveryRequest get() {
         return Preconditions.checkNotNullFromComponent(appComponent.driverInfoProvider());
       }
     }
 
-    static final class FirebaseRemoteConfigProviderProvider implements Provider<FirebaseRemoteConfigProvider> {
+    static final class FirebaseRemoteConfigProviderProvider implements Provider<KeyValueStore> {
       private final AppComponent appComponent;
 
       FirebaseRemoteConfigProviderProvider(AppComponent appComponent) {
@@ -882,12 +883,12 @@ public final class RegistrationComponent {
       }
 
       @Override()
-      public FirebaseRemoteConfigProvider get() {
+      public KeyValueStore get() {
         return Preconditions.checkNotNullFromComponent(appComponent.firebaseRemoteConfigProvider());
       }
     }
 
-    static final class ImageRepositoryProvider implements Provider<ImageRepository> {
+    static final class ImageRepositoryProvider implements Provider<InboxDataSource> {
       private final AppComponent appComponent;
 
       ImageRepositoryProvider(AppComponent appComponent) {
@@ -895,7 +896,7 @@ public final class RegistrationComponent {
       }
 
       @Override()
-      public ImageRepository get() {
+      public InboxDataSource get() {
         return Preconditions.checkNotNullFromComponent(appComponent.imageRepository());
       }
     }
@@ -914,10 +915,10 @@ public final class RegistrationComponent {
     }
 
     /**
-     * Feeds PushNotificationSource. A null repository fails when the source is built, not when
+     * Feeds NotificationSource. A null repository fails when the source is built, not when
      * this component is created.
      */
-    static final class NotificationRepositoryProvider implements Provider<NotificationRepository> {
+    static final class NotificationRepositoryProvider implements Provider<FleetNotificationRepository> {
       private final AppComponent appComponent;
 
       NotificationRepositoryProvider(AppComponent appComponent) {
@@ -925,12 +926,12 @@ public final class RegistrationComponent {
       }
 
       @Override()
-      public NotificationRepository get() {
+      public FleetNotificationRepository get() {
         return Preconditions.checkNotNullFromComponent(appComponent.notificationRepository());
       }
     }
 
-    static final class OtpGetConfigUseCaseProvider implements Provider<OtpGetConfigUseCase> {
+    static final class OtpGetConfigUseCaseProvider implements Provider<OtpCodeRequester> {
       private final AppComponent appComponent;
 
       OtpGetConfigUseCaseProvider(AppComponent appComponent) {
@@ -938,12 +939,12 @@ public final class RegistrationComponent {
       }
 
       @Override()
-      public OtpGetConfigUseCase get() {
+      public OtpCodeRequester get() {
         return Preconditions.checkNotNullFromComponent(appComponent.otpGetConfigUseCase());
       }
     }
 
-    static final class SensorTrackerHandlerProvider implements Provider<SensorTrackerHandler> {
+    static final class SensorTrackerHandlerProvider implements Provider<EventTracker> {
       private final AppComponent appComponent;
 
       SensorTrackerHandlerProvider(AppComponent appComponent) {
@@ -951,12 +952,12 @@ public final class RegistrationComponent {
       }
 
       @Override()
-      public SensorTrackerHandler get() {
+      public EventTracker get() {
         return Preconditions.checkNotNullFromComponent(appComponent.sensorTrackerHandler());
       }
     }
 
-    static final class ThreadPoolHelperProvider implements Provider<ThreadPoolHelper> {
+    static final class ThreadPoolHelperProvider implements Provider<TaskExecutor> {
       private final AppComponent appComponent;
 
       ThreadPoolHelperProvider(AppComponent appComponent) {
@@ -964,12 +965,12 @@ public final class RegistrationComponent {
       }
 
       @Override()
-      public ThreadPoolHelper get() {
+      public TaskExecutor get() {
         return Preconditions.checkNotNullFromComponent(appComponent.threadPoolHelper());
       }
     }
 
-    static final class TraceIdProviderProvider implements Provider<TraceIdProvider> {
+    static final class TraceIdProviderProvider implements Provider<Keyed> {
       private final AppComponent appComponent;
 
       TraceIdProviderProvider(AppComponent appComponent) {
@@ -977,7 +978,7 @@ public final class RegistrationComponent {
       }
 
       @Override()
-      public TraceIdProvider get() {
+      public Keyed get() {
         return Preconditions.checkNotNullFromComponent(appComponent.traceIdProvider());
       }
     }

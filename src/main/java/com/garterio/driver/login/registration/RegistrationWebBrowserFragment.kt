@@ -32,11 +32,11 @@ import com.garterio.global.driver.common.entity.webview.JsParam
 import com.garterio.lib_common.utils.GlobalUtils
 import com.garterio.lib_common.widget.GlobalLibProgressDialog
 import com.garterio.lib_common.widget.TextLoadingDialog
-import app.driver.ActivityResultContracts
+import androidx.activity.result.contract.ActivityResultContracts
 import app.driver.CallbackWebViewClient
 import app.driver.CallbackUriHandler
 import app.driver.CookieUtils
-import app.driver.DaggerRegistrationComponent
+import app.driver.RegistrationComponent as DaggerRegistrationComponent
 import app.driver.DialogActionParser
 import app.driver.FragmentLifecycleHooks
 import app.driver.ImagePicker
@@ -49,7 +49,7 @@ import app.driver.SnackBarData
 import app.driver.SnackBarManager
 import app.driver.TakePhotoLauncher
 import app.driver.WebBrowserFragmentBinding
-import app.driver.WebViewInfoUtils
+import androidx.webkit.WebViewCompat as WebViewInfoUtils
 import app.driver.WebViewTracker
 import app.driver.SavedStateProviderFactory
 import app.driver.TrackFragment
@@ -75,7 +75,7 @@ class RegistrationWebBrowserFragment : Fragment() {
     lateinit var webViewTrackHandler: WebViewTracker
 
     @Inject
-    lateinit var viewModelFactory: RegistrationWebBrowserViewModel.ViewModelFactory
+    lateinit var viewModelFactory: RegistrationWebBrowserViewModel.Factory
 
     private val viewModel: RegistrationWebBrowserViewModel by activityViewModels { 
         SavedStateProviderFactory(viewModelFactory, this, activity?.intent?.extras)
@@ -159,32 +159,32 @@ class RegistrationWebBrowserFragment : Fragment() {
 
     private fun observeLiveData() {
         viewModel.reloadEvent.observe(viewLifecycleOwner) { event ->
-            if (event != null && !event.hasBeenHandled) {
+            if (event != null && !event.hasBeenHandled()) {
                 binding.secondWebView.reload()
                 event.markHandled()
             }
         }
         viewModel.goBackEvent.observe(viewLifecycleOwner) { event ->
-            if (event != null && !event.hasBeenHandled) {
+            if (event != null && !event.hasBeenHandled()) {
                 binding.secondWebView.goBack()
                 event.markHandled()
             }
         }
         viewModel.goForwardEvent.observe(viewLifecycleOwner) { event ->
-            if (event != null && !event.hasBeenHandled) {
+            if (event != null && !event.hasBeenHandled()) {
                 binding.secondWebView.goForward()
                 event.markHandled()
             }
         }
         viewModel.stopEvent.observe(viewLifecycleOwner) { event ->
-            if (event != null && !event.hasBeenHandled) {
+            if (event != null && !event.hasBeenHandled()) {
                 binding.secondWebView.clearCache(true)
                 event.markHandled()
             }
         }
-        viewModel.smsPinFlow.observe(viewLifecycleOwner) { event ->
+        viewModel.smsPin.observe(viewLifecycleOwner) { event ->
             event?.getContentIfNotHandled()?.let { otp ->
-                val callbackName = viewModel.smsPinCallbackNameFlow.value
+                val callbackName = viewModel.smsPinCallbackMethodName.value
                 if (!callbackName.isNullOrBlank()) {
                     val jsCode = "$callbackName(\"$otp\")"
                     webViewTrackHandler.onJsCallback(jsCode)
@@ -192,9 +192,9 @@ class RegistrationWebBrowserFragment : Fragment() {
                 }
             }
         }
-        viewModel.processingStateFlow.observe(viewLifecycleOwner) { event ->
+        viewModel.selectedImageResult.observe(viewLifecycleOwner) { event ->
             event?.getContentIfNotHandled()?.let { result ->
-                val callbackName = viewModel.selectImageCallbackNameFlow.value
+                val callbackName = viewModel.selectImageCallbackMethodName.value
                 if (!callbackName.isNullOrBlank()) {
                     val jsCode = "$callbackName(\"$result\")"
                     webViewTrackHandler.onJsCallback(jsCode)
@@ -202,9 +202,9 @@ class RegistrationWebBrowserFragment : Fragment() {
                 }
             }
         }
-        viewModel.photoUploadResultFlow.observe(viewLifecycleOwner) { event ->
+        viewModel.selectedDocumentResult.observe(viewLifecycleOwner) { event ->
             event?.getContentIfNotHandled()?.let { result ->
-                val callbackName = viewModel.uploadPhotoMethodNameFlow.value
+                val callbackName = viewModel.selectDocumentCallbackMethodName.value
                 if (!callbackName.isNullOrBlank()) {
                     val jsCode = "$callbackName(\"$result\")"
                     webViewTrackHandler.onJsCallback(jsCode)
@@ -212,9 +212,9 @@ class RegistrationWebBrowserFragment : Fragment() {
                 }
             }
         }
-        viewModel.fileUploadResultFlow.observe(viewLifecycleOwner) { event ->
+        viewModel.takenPhotoResult.observe(viewLifecycleOwner) { event ->
             event?.getContentIfNotHandled()?.let { result ->
-                val callbackName = viewModel.takePhotoCallbackNameFlow.value
+                val callbackName = viewModel.takePhotoCallbackMethodName.value
                 if (!callbackName.isNullOrBlank()) {
                     val jsCode = "$callbackName(\"$result\")"
                     webViewTrackHandler.onJsCallback(jsCode)
@@ -222,28 +222,28 @@ class RegistrationWebBrowserFragment : Fragment() {
                 }
             }
         }
-        viewModel.imageCropResultFlow.observe(viewLifecycleOwner) {
+        viewModel.jsCallback.observe(viewLifecycleOwner) {
             val (jsMethodName, json) = it
             val command = "$jsMethodName($json)"
             webViewTrackHandler.onJsCallback(command)
             binding.secondWebView.evaluateJavascript(command) {}
         }
-        viewModel.errorStateFlow.observe(viewLifecycleOwner) { event ->
-            if (event != null && !event.hasBeenHandled) {
+        viewModel.imageProcessingError.observe(viewLifecycleOwner) { event ->
+            if (event != null && !event.hasBeenHandled()) {
                 activity?.let { hostActivity ->
                     SnackBarManager(
                         hostActivity,
                         SnackBarData(
-                            type = CommonSnackBarType.WARNING,
-                            message = getString(R.string.app_common_image_process_fail),
-                            iconRes = R.drawable.alerts_warning_outline_thick
+                            snackBarType = CommonSnackBarType.WARNING,
+                            title = getString(R.string.app_common_image_process_fail),
+                            customImage = R.drawable.alerts_warning_outline_thick
                         )
                     ).show()
                 }
                 event.markHandled()
             }
         }
-        viewModel.loginCredentialsResultFlow.observe(viewLifecycleOwner) { event ->
+        viewModel.loginCredentials.observe(viewLifecycleOwner) { event ->
             event?.getContentIfNotHandled()?.let { credentials ->
                 if (!credentials.password.isNullOrEmpty()) {
                     val clipData = ClipData.newPlainText("password", credentials.password)
@@ -258,7 +258,7 @@ class RegistrationWebBrowserFragment : Fragment() {
                 requireActivity().finish()
             }
         }
-        viewModel.startGetSmsCodeResultFlow.observe(viewLifecycleOwner) { event ->
+        viewModel.clickHelpCallback.observe(viewLifecycleOwner) { event ->
             event?.getContentIfNotHandled()?.let { code ->
                 if (code.isNotEmpty()) {
                     val jsCode = "$code()"
@@ -267,39 +267,39 @@ class RegistrationWebBrowserFragment : Fragment() {
                 }
             }
         }
-        viewModel.closeEventsFlow.observe(viewLifecycleOwner) {
+        viewModel.cameraPermissionRequest.observe(viewLifecycleOwner) {
             cameraPermissionLauncher.launch(Manifest.permission.CAMERA)
         }
-        viewModel.bitmapRotationInfo.observe(viewLifecycleOwner){
-            val callbackName = viewModel.bitmapRotationCallbackName.value + "($it)"
+        viewModel.uploadPhotoCallback.observe(viewLifecycleOwner){
+            val callbackName = viewModel.uploadPhotoMethodName.value + "($it)"
             webViewTrackHandler.onJsCallback(callbackName)
             binding.secondWebView.evaluateJavascript(callbackName) {}
         }
-        viewModel.helpUriResult.observe(viewLifecycleOwner) { url ->
+        viewModel.navBackCallback.observe(viewLifecycleOwner) { url ->
             val command = "$url()"
             webViewTrackHandler.onJsCallback(command)
             binding.secondWebView.evaluateJavascript(command) {}
         }
-        viewModel.isUploading.observe(viewLifecycleOwner){
+        viewModel.isDetecting.observe(viewLifecycleOwner){
             if(it) showTextLoading() else findTextLoadingDialog()?.dismissDialog()
         }
-        viewModel.processingState.observe(viewLifecycleOwner){
+        viewModel.isLoading.observe(viewLifecycleOwner){
             if(it) showProgress() else globalProgressDialog.dismiss()
         }
-        viewModel.showSnackBarResultFlow.observe(this) { event ->
+        viewModel.showSnackBar.observe(this) { event ->
             event.getContentIfNotHandled()?.let { snackBar ->
                 activity?.let { hostActivity ->
                     SnackBarManager(
                         hostActivity,
                         SnackBarData(
-                            type = when (snackBar.type) {
+                            snackBarType = when (snackBar.type) {
                                 JsParam.ShowSnackBar.Type.INFO -> CommonSnackBarType.INFORM
                                 JsParam.ShowSnackBar.Type.WARNING -> CommonSnackBarType.WARNING
                                 JsParam.ShowSnackBar.Type.ERROR -> CommonSnackBarType.ERROR
                                 JsParam.ShowSnackBar.Type.SUCCESS -> CommonSnackBarType.SUCCESS
                             },
-                            message = snackBar.message,
-                            iconRes = when (snackBar.type) {
+                            title = snackBar.message,
+                            customImage = when (snackBar.type) {
                                 JsParam.ShowSnackBar.Type.INFO -> -1
                                 JsParam.ShowSnackBar.Type.WARNING -> R.drawable.alerts_warning_outline_thick
                                 JsParam.ShowSnackBar.Type.ERROR -> R.drawable.alerts_caution_outline_thick
@@ -311,22 +311,22 @@ class RegistrationWebBrowserFragment : Fragment() {
             }
         }
 
-        viewModel.navigationEventsFlow.observe(this) { navigationEvent: RegistrationWebBrowserViewModel.NavigationEvent ->
+        viewModel.navigationEvents.observe(this) { navigationEvent: RegistrationWebBrowserViewModel.NavigationEvent ->
             when (navigationEvent) {
                 is RegistrationWebBrowserViewModel.NavigationEvent.NormalCameraNavigation -> {
                     takePhotoLauncher.launch(
-                        isExternalCamera = navigationEvent.isBackLens,
-                        description = getString(R.string.facial_recognition_guideline_lighting),
-                        cameraRatio = Constants.CameraRatio.RATIO_4_3
+                        isBackLens = navigationEvent.isBackLens,
+                        label = getString(R.string.facial_recognition_guideline_lighting),
+                        aspectRatio = Constants.CameraRatio.RATIO_4_3
                     ) { uri ->
-                        viewModel.onImageProcessed(uri)
+                        viewModel.processTakenPhoto(uri)
                     }
                 }
                 is RegistrationWebBrowserViewModel.NavigationEvent.FrameCameraNavigation -> {
                     imagePicker.launch(
-                        cameraConfig = navigationEvent.cameraConfig
+                        config = navigationEvent.cameraConfig
                     ) { uri ->
-                        viewModel.onImageProcessed(uri)
+                        viewModel.processTakenPhoto(uri)
                     }
                 }
                 is RegistrationWebBrowserViewModel.NavigationEvent.GalleryNavigation -> {
@@ -369,7 +369,7 @@ class RegistrationWebBrowserFragment : Fragment() {
     private fun onCameraPermissionResult(isGranted: Boolean) {
         if (isGranted) {
             try {
-                viewModel.emitCameraNavigation()
+                viewModel.openCamera()
             } catch (e: Exception) {
                 appLogger.warn(e)
             }
@@ -415,21 +415,21 @@ class RegistrationWebBrowserFragment : Fragment() {
     }
 
     private fun setupWebView(webView: WebView, savedInstanceState: Bundle?) {
-        val webViewPkg = WebViewInfoUtils.getWebViewPackageInfo(requireContext())
+        val webViewPkg = WebViewInfoUtils.getCurrentWebViewPackage(requireContext())
         appLogger.info("setupWebView: WebView version = %s", webViewPkg?.versionName)
         
         webView.webViewClient = CallbackWebViewClient(
             context = webView.context,
             trackWebView = webViewTrackHandler,
             onPageFinished = viewModel::onPageFinished,
-            onPageStarted = viewModel::onPageStarted,
+            onPageStarted = viewModel::loadUrl,
             onError = viewModel::onError,
             onHistoryUpdated = viewModel::setNavigationState
         )
         webView.webChromeClient = PopupWebChromeHandler(
-            onProgress = viewModel::updateProgress,
-            onReceivedTitle = viewModel::updateTitle,
-            popUpWebview = binding.webView
+            progressListener = viewModel::updateProgress,
+            titleListener = viewModel::updateTitle,
+            webView = binding.webView
         )
         webView.settings.apply {
             javaScriptEnabled = true
@@ -450,7 +450,7 @@ class RegistrationWebBrowserFragment : Fragment() {
         webView.requestFocus(View.FOCUS_DOWN)
 
         if (savedInstanceState == null) {
-            val initialUrl = viewModel.initialUrl
+            val initialUrl = viewModel.initialUrl()
             CookieUtils.setAppWebViewCookies(initialUrl)
             webView.loadUrl(initialUrl)
         }
@@ -460,7 +460,7 @@ class RegistrationWebBrowserFragment : Fragment() {
         webView.webViewClient = CallbackWebViewClient(
             context = webView.context,
             trackWebView = webViewTrackHandler,
-            externalUriHandler = CallbackUriHandler(viewModel::onRedirectUri)
+            externalUriHandler = CallbackUriHandler(viewModel::openExternalUri)
         )
     }
 
@@ -469,7 +469,7 @@ class RegistrationWebBrowserFragment : Fragment() {
         super.onResume()
         binding.secondWebView.onResume()
         binding.webView.onResume()
-        viewModel.setStoredFlag(binding.secondWebView.url.orEmpty())
+        viewModel.trackWebEvent(binding.secondWebView.url.orEmpty())
     }
 
     override fun onPause() {
@@ -552,7 +552,7 @@ class RegistrationWebBrowserFragment : Fragment() {
         }
 
         private fun onWebcallOnUi(json: String?) {
-            viewModel.handleJsCall(json)
+            viewModel.handleJsInterfaceCall(json)
         }
     }
 }

@@ -15,7 +15,6 @@ import androidx.browser.customtabs.CustomTabsIntent
 import androidx.browser.customtabs.CustomTabsServiceConnection
 import androidx.browser.customtabs.CustomTabsSession
 import androidx.core.content.res.ResourcesCompat
-import app.driver.CustomTabsHelper
 import app.driver.DialogActionParser
 import androidx.core.content.ContextCompat
 import app.driver.Event
@@ -40,7 +39,7 @@ import javax.inject.Inject
 class RegistrationWebBrowserActivity : BaseMvvmActivity() {
 
     @Inject
-    lateinit var viewModelFactory: RegistrationWebBrowserViewModel.ViewModelFactory
+    lateinit var viewModelFactory: RegistrationWebBrowserViewModel.Factory
 
     private val viewModel: RegistrationWebBrowserViewModel by viewModels {
         SavedStateProviderFactory(viewModelFactory, this, intent?.extras)
@@ -55,7 +54,7 @@ class RegistrationWebBrowserActivity : BaseMvvmActivity() {
     var serviceBound = false
 
     val currentUri: Uri?
-        get() = viewModel.browserUriFlow.getValue()
+        get() = viewModel.initHelpUrl()
 
     fun updateTabsSession(session: CustomTabsSession?) {
         tabsSession = session
@@ -101,7 +100,7 @@ class RegistrationWebBrowserActivity : BaseMvvmActivity() {
         // The connection holds the activity only through a WeakReference, so a late service
         // callback cannot keep a stopped activity alive.
         serviceConnection = BrowserServiceConnection(WeakReference(this))
-        val packageName: String? = CustomTabsHelper.getPackageNameToUse(this)
+        val packageName: String? = CustomTabsClient.getPackageName(this, null)
         if (packageName != null) {
             // serviceBound records whether binding succeeded. onStop unbinds only when it is true,
             // because unbinding a connection that was never bound throws.
@@ -155,7 +154,7 @@ class RegistrationWebBrowserActivity : BaseMvvmActivity() {
     private fun handleBackPress(skipConfirm: Boolean = false) {
         // While the training flow is active, back first asks for confirmation. The dialog reports
         // its result under the request key that registerQuitListener listens for.
-        if (!skipConfirm && viewModel.isInTrainingFlow.getValue() == true) {
+        if (!skipConfirm && viewModel.isInTraining.getValue() == true) {
             val msg: String = getString(R.string.login_registration_confirm_quit_training_msg)
             val positiveAction: String = getString(R.string.login_registration_confirm_quit_training_positive_action)
             val negativeAction: String = getString(R.string.login_registration_confirm_quit_training_negative_action)
@@ -181,7 +180,7 @@ class RegistrationWebBrowserActivity : BaseMvvmActivity() {
 
         if (state === BackButtonState.HISTORY_BACK) {
 
-            if (viewModel.canGoBackFlow.getValue() == true) {
+            if (viewModel.canGoBack.getValue() == true) {
                 viewModel.goBack()
             } else {
                 // The exit animation is overridden after finishing, so the screen closes with a
@@ -207,15 +206,15 @@ class RegistrationWebBrowserActivity : BaseMvvmActivity() {
 
     private fun observeViewModel() {
         viewModel.title.observe(this) { title: String ->
-            binding.topAppBar.getMiddleSection()
+            binding.topAppBar.middleSection
                 .setTitle(title)
         }
 
-        viewModel.isUploadingFlow.observe(this) { ignored: Boolean? -> invalidateOptionsMenu() }
+        viewModel.isLoading.observeLatest(this) { ignored: Boolean -> invalidateOptionsMenu() }
 
         viewModel.backButtonState.observe(this) { state: BackButtonState? ->
             if (state == null) {
-                binding.topAppBar.getStartSection()
+                binding.topAppBar.startSection
                     .setIconButton(
                         ContextCompat.getDrawable(
                             baseContext,
@@ -223,7 +222,7 @@ class RegistrationWebBrowserActivity : BaseMvvmActivity() {
                         )
                     )
             } else if (state === BackButtonState.HISTORY_BACK) {
-                binding.topAppBar.getStartSection()
+                binding.topAppBar.startSection
                     .setIconButton(
                         ContextCompat.getDrawable(
                             baseContext,
@@ -231,7 +230,7 @@ class RegistrationWebBrowserActivity : BaseMvvmActivity() {
                         )
                     )
             } else if (state === BackButtonState.FINISH_ACTIVITY) {
-                binding.topAppBar.getStartSection()
+                binding.topAppBar.startSection
                     .setIconButton(
                         ContextCompat.getDrawable(
                             baseContext,
@@ -239,7 +238,7 @@ class RegistrationWebBrowserActivity : BaseMvvmActivity() {
                         )
                     )
             } else {
-                binding.topAppBar.getStartSection()
+                binding.topAppBar.startSection
                     .setIconButton(
                         ContextCompat.getDrawable(
                             baseContext,
@@ -251,14 +250,14 @@ class RegistrationWebBrowserActivity : BaseMvvmActivity() {
 
         // The start button follows the same path as the system back key, including the training
         // confirmation.
-        binding.topAppBar.getStartSection().setOnClickListener(View.OnClickListener { v: View? ->
+        binding.topAppBar.startSection.setOnClickListener(View.OnClickListener { v: View? ->
             this.handleBackPress()
         })
 
         // While the camera is open, the start button closes the camera instead of going back. The
         // next gallery-return signal restores the default icon and listener.
-        viewModel.closeCameraSignalFlow.observeLatest(this) { ignored: Unit ->
-            val startSection = binding.topAppBar.getStartSection()
+        viewModel.navBackCallbackAdded.observeLatest(this) { ignored: Unit ->
+            val startSection = binding.topAppBar.startSection
             startSection.setIconButton(
                 ContextCompat.getDrawable(
                     startSection.context,
@@ -266,28 +265,28 @@ class RegistrationWebBrowserActivity : BaseMvvmActivity() {
                 )
             )
             startSection.setOnClickListener(View.OnClickListener { v: View? ->
-                viewModel.closeCamera()
+                viewModel.invokeNavBackCallback()
             })
         }
 
-        viewModel.galleryReturnSignalFlow.observeLatest(this) { ignored: Unit ->
-            binding.topAppBar.getStartSection().resetIconButton()
-            binding.topAppBar.getStartSection().resetOnClickListener()
+        viewModel.navBackCallbackRemoved.observeLatest(this) { ignored: Unit ->
+            binding.topAppBar.startSection.setIconButton(ContextCompat.getDrawable(baseContext, if (viewModel.backButtonState.value === BackButtonState.FINISH_ACTIVITY) R.drawable.content_closea_outline_thick else R.drawable.arrows_directionleft_outline_thick))
+            binding.topAppBar.startSection.setOnClickListener { handleBackPress() }
         }
 
-        binding.topAppBar.getEndSection()
+        binding.topAppBar.endSection
             .setTextButton(getString(R.string.login_registration_help))
 
-        binding.topAppBar.getEndSection()
+        binding.topAppBar.endSection
             .setButtonOnClickListener {
-                viewModel.processUploadPhotoCallback()
+                viewModel.onHelpClick()
             }
 
-        viewModel.showHelpMenuItemFlow.observe(this) { show: Boolean? -> this.invalidateOptionsMenu() }
+        viewModel.showHelpMenuItem.observe(this) { show: Boolean? -> this.invalidateOptionsMenu() }
 
         // Consuming the event means a re-delivered value, such as after a configuration change,
         // does not open the help page a second time.
-        viewModel.helpUriResultFlow.observe(this) { uriResult: Event<Uri>? ->
+        viewModel.openHelpUrl.observe(this) { uriResult: Event<Uri>? ->
             if (uriResult != null) {
                 val uri: Uri? = uriResult.consume()
                 if (uri != null) {
@@ -297,7 +296,7 @@ class RegistrationWebBrowserActivity : BaseMvvmActivity() {
         }
 
         // Redirects open in an external browser through ACTION_VIEW rather than in a custom tab.
-        viewModel.redirectUriResultFlow.observe(this) { uriResult: Event<Uri>? ->
+        viewModel.openExternalUri.observe(this) { uriResult: Event<Uri>? ->
             if (uriResult != null) {
                 val uri: Uri? = uriResult.consume()
                 if (uri != null) {
@@ -306,7 +305,7 @@ class RegistrationWebBrowserActivity : BaseMvvmActivity() {
             }
         }
 
-        viewModel.progressFlow.observe(this) { newProgress: Int ->
+        viewModel.progress.observe(this) { newProgress: Int ->
             binding.progressBar.setProgress(
                 newProgress
             )
@@ -315,12 +314,12 @@ class RegistrationWebBrowserActivity : BaseMvvmActivity() {
 
         // The progress bar is shown only while a page is loading. A null state leaves its
         // visibility unchanged.
-        viewModel.loadStateFlow.observe(this) { loadState: PageLoadState? ->
+        viewModel.state.observe(this) { loadState: PageLoadState? ->
             if (loadState is PageLoadState.Loading) {
                 binding.progressBar.setVisibility(View.VISIBLE)
             } else if (loadState is PageLoadState.Success ||
                 loadState is PageLoadState.Error ||
-                loadState is PageLoadState.Empty
+                loadState is PageLoadState.Idle
             ) {
                 binding.progressBar.setVisibility(View.GONE)
             }
@@ -332,7 +331,7 @@ class RegistrationWebBrowserActivity : BaseMvvmActivity() {
      * ActivityNotFoundException, the page falls back to the app's own web browser route.
      */
     private fun launchCustomTabs(uri: Uri) {
-        val packageName: String? = CustomTabsHelper.getPackageNameToUse(this)
+        val packageName: String? = CustomTabsClient.getPackageName(this, null)
 
         if (packageName != null) {
             // A null tabsSession is accepted here. The tab then simply opens without the warmed-up

@@ -12,7 +12,7 @@ import app.driver.DocumentAiCameraBinding
 import androidx.core.content.ContextCompat
 import javax.inject.Inject
 import app.driver.Logger3
-import app.driver.ReminderFlags
+import app.driver.DeviceInfoHelper as ReminderFlags
 import app.driver.RegistrationComponent
 import app.driver.SavedStateProviderFactory
 import app.driver.ScreenTracking
@@ -75,16 +75,16 @@ class DocumentAiCameraActivity : BaseMvvmActivity(), CameraXHelper.CameraStateCa
     }
 
     private fun setupObservers() {
-        viewModel.captureRequestFlow.observe(this, { event ->
+        viewModel.captureRequestFlow.observe(this, block = { event ->
             showErrorSnackBar()
         })
 
-        viewModel.cameraConfig.observe(this, { state -> applyState(state) })
+        viewModel.cameraConfig.observe(this, block = { state -> applyState(state) })
 
         // The torch state and the button icon are both driven from the ViewModel, so they stay in
         // step across recreation.
-        viewModel.torchEnabled.observe(this, { enabled ->
-            cameraXHelper.enableTorch(allowTorch = enabled)
+        viewModel.torchEnabled.observe(this, block = { enabled ->
+            cameraXHelper.enableTorch(enable = enabled)
             if (enabled) {
                 binding.flashlightButton.setImageDrawable(
                     ContextCompat.getDrawable(this, R.drawable.content_flashon_fill_thick)
@@ -98,7 +98,7 @@ class DocumentAiCameraActivity : BaseMvvmActivity(), CameraXHelper.CameraStateCa
 
         // Idle shows the live preview and the shutter. PhotoCaptured swaps in the taken image with
         // confirm and retake controls.
-        viewModel.captureState.observe(this, { event ->
+        viewModel.captureState.observe(this, block = { event ->
             when (event) {
                 is DocumentAiCameraViewModel.CameraEvent.Idle -> {
                     binding.cameraPreview.visibility = View.VISIBLE
@@ -129,7 +129,7 @@ class DocumentAiCameraActivity : BaseMvvmActivity(), CameraXHelper.CameraStateCa
                 // it once the file is cached.
                 binding.takePhotoButton.updateIconAlphas(false)
                 cameraXHelper.takePhoto { file ->
-                    viewModel.setPhotoCache(file)
+                    viewModel.cachePhoto(file)
                     binding.takePhotoButton.updateIconAlphas(true)
                 }
             }
@@ -249,9 +249,9 @@ class DocumentAiCameraActivity : BaseMvvmActivity(), CameraXHelper.CameraStateCa
 
     private fun showErrorSnackBar() {
         val snackBarData = SnackBarData(
-            type = CommonSnackBarType.WARNING,
-            message = getString(R.string.app_common_generic_error_message),
-            defaultIcon = R.drawable.alerts_warning_outline_thick
+            snackBarType = CommonSnackBarType.WARNING,
+            title = getString(R.string.app_common_generic_error_message),
+            customImage = R.drawable.alerts_warning_outline_thick
         )
         SnackBarManager(this, snackBarData)
             .show()
