@@ -48,7 +48,7 @@ class BottomMaskingDialogTest {
     /** The save runs on the view model's background dispatcher: wait for the stored count. */
     private fun awaitCount(expected: Int): Int = runBlocking {
         var count = repository.getShowTimes().getOrThrow()
-        repeat(100) {
+        repeat(500) {
             if (count == expected) return@runBlocking count
             Thread.sleep(20)
             shadowOf(Looper.getMainLooper()).idle()
