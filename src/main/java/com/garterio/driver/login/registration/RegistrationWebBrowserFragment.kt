@@ -34,7 +34,7 @@ import com.garterio.lib_common.widget.GlobalLibProgressDialog
 import com.garterio.lib_common.widget.TextLoadingDialog
 import androidx.activity.result.contract.ActivityResultContracts
 import app.driver.CallbackWebViewClient
-import app.driver.CallbackUriHandler
+import app.driver.UriCallbackHandler
 import app.driver.CookieUtils
 import app.driver.RegistrationComponent as DaggerRegistrationComponent
 import app.driver.DialogActionParser
@@ -460,7 +460,7 @@ class RegistrationWebBrowserFragment : Fragment() {
         webView.webViewClient = CallbackWebViewClient(
             context = webView.context,
             trackWebView = webViewTrackHandler,
-            externalUriHandler = CallbackUriHandler(viewModel::openExternalUri)
+            externalUriHandler = UriCallbackHandler(viewModel::openExternalUri)
         )
     }
 
