@@ -1,8 +1,24 @@
 package com.garterio.driver.module_record.mvvm.sameday
 
 import android.os.Looper
+import android.content.Context
+import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
+import androidx.fragment.app.FragmentManager
+import app.driver.AnalyticsDelegate
+import app.driver.MapControlDelegate
+import app.driver.MapSdkInitializer
+import app.driver.OrderApiService
+import app.driver.OrderInfoMapper
+import app.driver.PooledOrderActivityComponent
+import app.driver.PooledOrderBinding
 import app.driver.PooledOrderComponent
+import app.driver.mapOrderInfo
+import com.garterio.driver.module_record.mvvm.sameday.viewmodel.PooledOrderMasterViewModel
+import com.garterio.global.driver.remote.dapi.order.OrderInfoRawResponse
+import com.garterio.global.driver.remote.dapi.order.pooled.response.BundleOrderRawDataResponse
+import com.garterio.global.driver.remote.dapi.order.pooled.response.PooledOrderRawDataResponse
+import com.ellenia.post.map.common.interfaces.IBaseDelegate
 import com.garterio.common_android.di.ActivityModule
 import com.garterio.driver.module_record.mvvm.sameday.pooledorder.ongoing.map.ui.MapFragment
 import com.garterio.driver.module_record.mvvm.sameday.pooledorder.ongoing.pod.SameDayPODFlowFragment
@@ -38,9 +54,10 @@ class PooledOrderComponentTest {
     private val unsafe = sun.misc.Unsafe::class.java.getDeclaredField("theUnsafe").apply { isAccessible = true }.get(null) as sun.misc.Unsafe
 
     /** The real graph; what the test graph cannot build (the Retrofit services stop at the base URL's hidden string) is an empty stand-in. */
-    private fun appComponent(): AppComponent {
+    private fun appComponent(orders: OrderApiService? = null): AppComponent {
         val real = (RuntimeEnvironment.getApplication() as App).appComponent
         return Proxy.newProxyInstance(javaClass.classLoader, arrayOf(AppComponent::class.java)) { _, method, args ->
+            if (orders != null && method.name == "orderRepository") return@newProxyInstance orders
             try {
                 method.invoke(real, *(args ?: emptyArray()))
             } catch (e: InvocationTargetException) {
@@ -72,5 +89,48 @@ class PooledOrderComponentTest {
         // The app's dispatchers deliver the event off the calling thread.
         repeat(100) { if (pod.events.value != FlowEvent.ShowFailReason) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(20) } }
         assertEquals(FlowEvent.ShowFailReason, pod.events.value)
+    }
+
+    /**
+     * J38: an order in transit shows the ongoing flow. PooledOrderActivity stops in attachBaseContext (the locale's
+     * hidden-string decode), so a plain host shows the activity's layout and hands each fragment to the activity's
+     * component as it attaches, as the fragments do under PooledOrderActivity; the order comes from the order API.
+     */
+    @Test
+    fun anOrderInTransitShowsTheOngoingFlow() {
+        val none = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(OrderApiService::class.java)) { _, _, _ -> null } as OrderApiService
+        val orders = object : OrderApiService by none {
+            override suspend fun fetchOrderInfo(uuid: String, status: Int) = Result.success(OrderInfoMapper.toOrderInfo(
+                OrderInfoRawResponse(uuid = uuid, status = 1, pooledOrderRawDataResponse = PooledOrderRawDataResponse(
+                    bundleOrderList = listOf(BundleOrderRawDataResponse(orderUuid = "b-1", status = 1)))).mapOrderInfo()))
+        }
+        val app = RuntimeEnvironment.getApplication()
+        // The map SDK starts with the app (StartupSequence); its base delegate stops at the NTP list's hidden string.
+        val base = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(IBaseDelegate::class.java)) { _, m, _ -> if (m.returnType == Integer.TYPE) 0 else null } as IBaseDelegate
+        MapSdkInitializer(app, AnalyticsDelegate((app as App).appComponent.sensorTrackerHandler()), base, MapControlDelegate()).initialize()
+        val controller = Robolectric.buildActivity(FragmentActivity::class.java)
+        val host = controller.get()
+        val component = PooledOrderComponent.builder().bindAppComponent(appComponent(orders))
+            .bindActivityModule(ActivityModule(host)).build()
+        host.supportFragmentManager.registerFragmentLifecycleCallbacks(object : FragmentManager.FragmentLifecycleCallbacks() {
+            override fun onFragmentPreAttached(fm: FragmentManager, f: Fragment, context: Context) {
+                PooledOrderActivityComponent::class.java.methods.firstOrNull { it.parameterTypes.singleOrNull() == f.javaClass }?.invoke(component, f)
+            }
+        }, true)
+        val activity = PooledOrderActivity().also(component::injectActivity)
+        controller.setup()
+        host.setContentView(PooledOrderBinding.inflate(host.layoutInflater).root)
+        activity.viewModelFactory.create(PooledOrderMasterViewModel::class.java).initPooledOrder("p-1")
+
+        val shown = mutableSetOf<String>()
+        repeat(100) {
+            shadowOf(Looper.getMainLooper()).idle()
+            fun walk(fm: FragmentManager) { fm.fragments.forEach { shown += it.javaClass.simpleName; walk(it.childFragmentManager) } }
+            walk(host.supportFragmentManager)
+            if ("OngoingPriceFragment" !in shown) Thread.sleep(20)
+        }
+        assertEquals(setOf("PooledOrderFragment", "PooledOrderOngoingFlowFragment", "PooledOrderOngoingFragment", "MapFragment",
+            "OverviewButtonFragment", "FloatCurrentStopCardFragment", "PooledOrderScrollViewFragment", "CurrentStopCardFragment",
+            "OrderSummaryFragment", "OngoingPriceFragment"), shown)
     }
 }

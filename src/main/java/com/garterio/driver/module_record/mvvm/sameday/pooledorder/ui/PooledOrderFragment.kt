@@ -27,7 +27,7 @@ import app.driver.FragmentLifecycleHooks
 import app.driver.FragmentTracking
 import app.driver.Logger
 import app.driver.MapViewModelFactory
-import app.driver.PooledOrderBinding
+import app.driver.PooledOrderBinding2
 import app.driver.RefreshStateHolder as PooledOrderEvent
 import app.driver.observe
 import javax.inject.Inject
@@ -37,12 +37,12 @@ import org.simple.eventbus.Subscriber
 @FragmentTracking(true)
 class PooledOrderFragment : Fragment() {
 
-    private var binding: PooledOrderBinding? = null
+    private var binding: PooledOrderBinding2? = null
 
     /**
      * Valid only between onCreateView and onDestroyView. Outside that window it throws.
      */
-    private val requireBinding: PooledOrderBinding
+    private val requireBinding: PooledOrderBinding2
         get() = binding!!
 
     @Inject
@@ -106,7 +106,7 @@ class PooledOrderFragment : Fragment() {
         savedInstanceState: Bundle?,
     ): View? {
         FragmentLifecycleHooks.track(this, "onCreateView")
-        binding = PooledOrderBinding.inflate(inflater, container, false)
+        binding = PooledOrderBinding2.inflate(inflater, container, false)
         return requireBinding.root
     }
 
@@ -149,7 +149,7 @@ class PooledOrderFragment : Fragment() {
                 if (childFragmentManager.findFragmentByTag(TAG_POOLED_ORDER_CANCEL) == null) {
                     childFragmentManager.beginTransaction()
                         .replace(
-                            requireBinding.fragmentContainer.id,
+                            requireBinding.subtaskFragmentContainer.id,
                             PooledOrderCancelFragment.newInstance(REQUEST_KEY_POOLED_ORDER_CANCEL_FLOW),
                             TAG_POOLED_ORDER_CANCEL
                         )
@@ -161,7 +161,7 @@ class PooledOrderFragment : Fragment() {
                 if (childFragmentManager.findFragmentByTag(TAG_POOLED_ORDER_COMPLETE) == null) {
                     childFragmentManager.beginTransaction()
                         .replace(
-                            requireBinding.fragmentContainer.id,
+                            requireBinding.subtaskFragmentContainer.id,
                             PooledOrderCompleteFragment.newInstance(REQUEST_KEY_POOLED_ORDER_COMPLETE_FLOW),
                             TAG_POOLED_ORDER_COMPLETE,
                         )
@@ -173,7 +173,7 @@ class PooledOrderFragment : Fragment() {
                 if (childFragmentManager.findFragmentByTag(TAG_POOLED_ORDER_ONGOING) == null) {
                     childFragmentManager.beginTransaction()
                         .replace(
-                            requireBinding.fragmentContainer.id,
+                            requireBinding.subtaskFragmentContainer.id,
                             PooledOrderOngoingFlowFragment.newInstance(REQUEST_KEY_POOLED_ORDER_ONGOING_FLOW),
                             TAG_POOLED_ORDER_ONGOING
                         )
