@@ -56,7 +56,10 @@ import com.garterio.driver.module_home.mvvm.pricebreakdown.PriceBreakdownActivit
 import com.garterio.driver.module_record.R
 import com.garterio.driver.module_record.customview.price.completed.CompletedDetailPriceViewStateMapper
 import com.garterio.driver.module_record.mvp.ui.activity.RecordDrivingNavigationSDKActivity
+import com.garterio.app_common.customview.tollfee.TollFeeReminderFragment
 import com.garterio.driver.module_record.mvvm.chat.ChatNewActivity
+import com.garterio.driver.module_record.mvvm.deliverycode.DeliveryCodeFragment
+import com.garterio.driver.module_record.mvvm.driverbagcheck.DriverKitCheckDetailActivity
 import com.garterio.driver.module_record.mvvm.pod.orderphoto.RecordOrderPhotoActivity
 import com.garterio.driver.module_record.mvvm.orderdetails.statushandler.drivercompletetocustomerconfirming.ResultFromAddOn
 import com.garterio.driver.module_record.mvvm.pod.ordersign.RecordOrderSignActivity
@@ -163,6 +166,7 @@ class RecordOrderDetailNewActivity : BaseMvvmActivity() {
     private var helpMenuItems: List<BottomMenuItem> = emptyList()
     private var locationChecked = false
     private var rateDialog: RateDialog? = null
+    private var deliveryCodeEntered = false
 
     private val locationCheckHelper = LocationCheckResultLauncher(this)
 
@@ -251,6 +255,15 @@ class RecordOrderDetailNewActivity : BaseMvvmActivity() {
         supportFragmentManager.setFragmentResultListener(TAG_POD_TYPE_DIALOG, this) { requestKey, bundle ->
             podTypeHandler.onEvent(requestKey, bundle)
         }
+        // The toll fee reminder was confirmed; the delivery code was entered (completion goes on) or left.
+        supportFragmentManager.setFragmentResultListener(TAG_TOLL_FEE, this) { _, _ -> detailViewModel.dismissTollFee() }
+        supportFragmentManager.setFragmentResultListener(TAG_DELIVERY_CODE, this) { _, bundle ->
+            when (bundle.getParcelable<DeliveryCodeFragment.FragmentResultAction>("DELIVERY_CODE_RESULT_KEY")) {
+                is DeliveryCodeFragment.FragmentResultAction.Success -> { deliveryCodeEntered = true; onSlideButtonActive() }
+                DeliveryCodeFragment.FragmentResultAction.Back -> priceViewStateMapper.slideButton.setAvailability(true)
+                else -> Unit
+            }
+        }
         supportFragmentManager.setFragmentResultListener(TAG_HELP_MENU, this) { _, bundle ->
             val tag = bundle.getString(KEY_MENU_ITEM_TAG, "")
             val clickable = bundle.getBoolean(KEY_MENU_ITEM_CLICKABLE, helpMenuItems.firstOrNull { it.tag == tag }?.clickable ?: true)
@@ -275,6 +288,10 @@ class RecordOrderDetailNewActivity : BaseMvvmActivity() {
                 launch {
                     detailViewModel.tollFeeVisible.collect { visible ->
                         priceViewStateMapper.tooltipView.visibility = if (visible) View.VISIBLE else View.GONE
+                        if (visible && supportFragmentManager.findFragmentByTag(TAG_TOLL_FEE) == null) {
+                            supportFragmentManager.beginTransaction().add(priceViewStateMapper.fragmentContainer.id, TollFeeReminderFragment(), TAG_TOLL_FEE)
+                                .addToBackStack(TAG_TOLL_FEE).commit()
+                        }
                     }
                 }
             }
@@ -294,10 +311,12 @@ class RecordOrderDetailNewActivity : BaseMvvmActivity() {
             is RecordOrderDetailNewViewModel.Event.TakePhoto -> openPodPage(STEP_POD_PHOTO)
             RecordOrderDetailNewViewModel.Event.OrderClosed -> finish()
             is RecordOrderDetailNewViewModel.Event.OrderEditNotConfirmed -> detailViewModel.refresh()
-            is RecordOrderDetailNewViewModel.Event.DriverKitCheck -> detailViewModel.refresh()
+            is RecordOrderDetailNewViewModel.Event.DriverKitCheck ->
+                intentLauncher.launch(Intent(this, DriverKitCheckDetailActivity::class.java))
             is RecordOrderDetailNewViewModel.Event.ShowHelpMenu -> showHelpMenu(event.items)
             is RecordOrderDetailNewViewModel.Event.ShowStopEdit -> showMessage(event.hint)
-            is RecordOrderDetailNewViewModel.Event.OpenMap -> openNavigation(addressInfo)
+            is RecordOrderDetailNewViewModel.Event.Dial ->
+                startActivity(Intent(Intent.ACTION_DIAL, android.net.Uri.parse("tel:${event.phoneNumber}")))
         }
     }
 
@@ -310,6 +329,12 @@ class RecordOrderDetailNewActivity : BaseMvvmActivity() {
     /** The slide button was slid: the order's next step runs once location is ready. */
     private fun onSlideButtonActive() {
         val order = orderInfo ?: return
+        if (order.status == OrderInfo.Status.ORDER_ON_UNLOADING && order.isDeliveryCodeRequired && !deliveryCodeEntered) {
+            val code = DeliveryCodeFragment.newInstance(TAG_DELIVERY_CODE, order.uuid, order.displayId, order.bizLine, order.status.value.toString())
+            supportFragmentManager.beginTransaction().add(priceViewStateMapper.fragmentContainer.id, code, TAG_DELIVERY_CODE)
+                .addToBackStack(TAG_DELIVERY_CODE).commit()
+            return
+        }
         if (order.status == OrderInfo.Status.ORDER_ON_UNLOADING && order.isProofOfDeliveryRequired) {
             showPodOptions()
             return
@@ -574,16 +599,6 @@ class RecordOrderDetailNewActivity : BaseMvvmActivity() {
         intentLauncher.launch(intent)
     }
 
-    private fun openNavigation(stop: AddressInfo?) {
-        val order = orderInfo ?: return
-        val position = order.addrInfo.indexOf(stop).coerceAtLeast(0)
-        startActivity(
-            Intent(this, RecordDrivingNavigationSDKActivity::class.java)
-                .putExtra("order_info", order as Serializable)
-                .putExtra("record_address_click_position", position)
-        )
-    }
-
     private fun openChat() {
         val order = orderInfo ?: return
         startActivity(
@@ -594,9 +609,7 @@ class RecordOrderDetailNewActivity : BaseMvvmActivity() {
     }
 
     private fun callUser() {
-        val order = orderInfo ?: return
-        if (order.userTel.isBlank()) return
-        startActivity(Intent(Intent.ACTION_DIAL, android.net.Uri.parse("tel:${order.userTel}")))
+        detailViewModel.callUser()
     }
 
     private fun showRateDialog() {
@@ -610,7 +623,7 @@ class RecordOrderDetailNewActivity : BaseMvvmActivity() {
         appLogger.info(TAG, "rated ${orderInfo?.uuid} with $rating ($keywords)")
         dialog.dismiss()
         rateDialog = null
-        detailViewModel.refresh()
+        detailViewModel.rateUser(rating, keywords)
     }
 
     private fun onPageResult(result: ActivityResult) {
@@ -741,6 +754,8 @@ class RecordOrderDetailNewActivity : BaseMvvmActivity() {
         private const val TAG_POD_ACTION_DIALOG = "RECORD_POD_ACTION_OPTIONS_DIALOG_FRAGMENT_TAG"
         private const val TAG_POD_TYPE_DIALOG = "RECORD_POD_TYPE_OPTIONS_DIALOG_FRAGMENT_TAG"
         private const val TAG_HELP_MENU = "TAG_BOTTOM_MENU_DIALOG"
+        private const val TAG_TOLL_FEE = "TAG_TOLL_FEE_REMINDER"
+        private const val TAG_DELIVERY_CODE = "DELIVERY_CODE_REQUEST_KEY"
         private const val KEY_MENU_ITEM_TAG = "key_item_tag"
         private const val KEY_MENU_ITEM_CLICKABLE = "key_is_clickable"
 

@@ -4,6 +4,8 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.driver.CallActionHandler
+import app.driver.CallArgs
+import app.driver.CallOutcome
 import app.driver.ChatMessageStore
 import app.driver.DialogFlagStore
 import app.driver.DisplayState
@@ -26,6 +28,7 @@ import app.driver.LoadGoodsUseCase
 import app.driver.LoadingResult
 import app.driver.Logger5
 import app.driver.MapNavigator
+import app.driver.MapRoutingData
 import app.driver.NavigationTracker
 import app.driver.NetworkStatusMonitor
 import app.driver.NewOrderInfoOutcome
@@ -38,6 +41,7 @@ import app.driver.OrderDetailFetcher
 import app.driver.OrderDetailOutcome
 import app.driver.OrderDetailOutcome2
 import app.driver.OrderDetailOutcome3
+import app.driver.OrderDetailState
 import app.driver.OrderDetailUseCase2
 import app.driver.OrderFlowCoordinator
 import app.driver.OrderFlowReporter
@@ -67,6 +71,7 @@ import app.driver.ValueProvider
 import app.driver.WebLinkRepository
 import com.garterio.common_android.monitor.impl.OrderFlowMonitor
 import com.garterio.common_android.view.BottomMenuItem
+import com.garterio.driver.module_record.mvvm.orderdetails.actionhandler.call.CallActionSource
 import com.garterio.driver.module_record.mvvm.orderdetails.statushandler.drivercompletetocustomerconfirming.ResultFromAddOn
 import com.garterio.global.driver.common.entity.AddressInfo
 import com.garterio.global.driver.common.entity.OrderInfo
@@ -164,8 +169,8 @@ class RecordOrderDetailNewViewModel internal constructor(
         /** The stop-edit hint for cash payers. */
         data class ShowStopEdit(val hint: String) : Event
 
-        /** The tapped map app to open. */
-        data class OpenMap(val toolId: String) : Event
+        /** The number to dial, as the masking rules give it. */
+        data class Dial(val phoneNumber: String) : Event
     }
 
     private val orderInfoState = MutableStateFlow<OrderInfo?>(null)
@@ -256,7 +261,9 @@ class RecordOrderDetailNewViewModel internal constructor(
                     AttemptToDropOffAction(order, this@RecordOrderDetailNewViewModel, address, hasLocationPermission, isMapShown)(this)
 
                 OrderInfo.Status.ORDER_ON_UNLOADING -> {
-                    completeOrder(order)
+                    // A stop before the last ends its unloading; the last one completes the order.
+                    if (address != order.addrInfo.last()) applyOrderDetailResult(orderDetailUseCase.fetchOrderDetail(order, address.node))
+                    else completeOrder(order)
                     loadingLiveData.value = false
                 }
 
@@ -362,7 +369,38 @@ class RecordOrderDetailNewViewModel internal constructor(
     fun onNavigationToolSelected(toolId: String) {
         val order = orderInfoState.value ?: return
         navigationTracker.trackTakenOrder(toolId, order)
-        eventFlow.tryEmit(Event.OpenMap(toolId))
+        val stop = currentAddress ?: order.addrInfo.firstOrNull() ?: return
+        mapNavigator.openMap(toolId, MapRoutingData(stop.latLng.latitude, stop.latLng.longitude))
+    }
+
+    /** The call button: the number dialled goes through the order's number-masking step. */
+    fun callUser() {
+        val order = orderInfoState.value ?: return
+        val args = CallArgs(CallActionSource.CTA, order.uuid, order.userTel, (currentAddress ?: order.addrInfo.firstOrNull())?.node ?: order.inNode, "")
+        viewModelScope.launch {
+            when (val outcome = callActionHandler.handleAction(args, order)) {
+                is CallOutcome.Connect.Call -> eventFlow.emit(Event.Dial(outcome.phoneNumber))
+                is CallOutcome.Connect.NotifyAndCall -> eventFlow.emit(Event.Dial(outcome.phoneNumber))
+                CallOutcome.Blocked.Restricted, CallOutcome.Blocked.Unavailable -> eventFlow.emit(Event.ShowError(null))
+                else -> Unit
+            }
+        }
+    }
+
+    /** The driver rated the customer: the rating is sent (a ride through the ride API) and the order reloads. */
+    fun rateUser(rating: Float, keywords: String?) {
+        val order = orderInfoState.value ?: return
+        viewModelScope.launch {
+            val state = if (order.orderFlowType == OrderInfo.OrderFlowType.RIDE_HAILING) {
+                orderDetailFetcher.fetchOrderDetail(order.uuid, rating.toInt(), keywords.orEmpty())
+            } else {
+                orderFlowCoordinator.startOrderFlow(order.uuid, rating.toInt(), keywords.orEmpty())
+            }
+            when (state) {
+                is OrderDetailState.Success -> applyOrderInfoResult(state.getOrderDetailResult)
+                OrderDetailState.Idle -> eventFlow.emit(Event.ShowError(null))
+            }
+        }
     }
 
     /** The cash payer asked to edit stops: shows the order's hint. */
@@ -517,8 +555,12 @@ class RecordOrderDetailNewViewModel internal constructor(
             is PickUpOutcomeResult.Success -> publishOrderInfo(result.newOrderInfo)
             is PickUpOutcomeResult.GetOrderDetail -> applyOrderDetailResult(result.result)
             PickUpOutcomeResult.OrderEditOutcome.OrderEditIdle -> Unit
-            is PickUpOutcomeResult.OrderEditOutcome.OrderEditNotConfirmed ->
+            is PickUpOutcomeResult.OrderEditOutcome.OrderEditNotConfirmed -> {
+                // The customer's edit is queued as its reminder before the screen reloads.
+                val edit = orderInfoState.value?.editOrderInfo
+                receiveOrderEditPushUseCase(ReceiveOrderEditPushUseCase.EditOrderInput(edit?.title.orEmpty(), edit?.summary.orEmpty(), "", "", result.orderUuid, false, false))
                 eventFlow.emit(Event.OrderEditNotConfirmed(result.orderUuid))
+            }
             is PickUpOutcomeResult.Failure -> eventFlow.emit(Event.ShowError(result.exception.message))
         }
     }

@@ -4,6 +4,17 @@ import app.driver.ARouterInitializer
 import app.driver.DeviceInfoProvider2
 import app.driver.DialogPushHandler
 import app.driver.NotificationSettings
+import app.driver.OrderActionService2
+import app.driver.OrderApiService
+import app.driver.OrderInfoMapper
+import app.driver.OrderPhoneNumberArgs
+import app.driver.OrderPhoneNumberResult
+import app.driver.mapOrderInfo
+import android.os.Looper
+import com.garterio.global.driver.remote.dapi.order.OrderInfoRawResponse
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.launch
 import app.driver.RecordComponentFactory
 import com.alibaba.android.arouter.launcher.ARouter
 import com.garterio.common_android.di.ActivityModule
@@ -36,9 +47,10 @@ class RecordOrderDetailComponentTest {
     /** The real graph, except that a service it can only build over Retrofit is an empty stand-in. */
     private val unsafe = sun.misc.Unsafe::class.java.getDeclaredField("theUnsafe").apply { isAccessible = true }.get(null) as sun.misc.Unsafe
 
-    private fun appComponent(): AppComponent {
+    private fun appComponent(services: Map<String, Any> = emptyMap()): AppComponent {
         val real = (RuntimeEnvironment.getApplication() as App).appComponent
         return Proxy.newProxyInstance(javaClass.classLoader, arrayOf(AppComponent::class.java)) { _, method, args ->
+            services[method.name]?.let { return@newProxyInstance it }
             try {
                 method.invoke(real, *(args ?: emptyArray()))
             } catch (e: InvocationTargetException) {
@@ -48,9 +60,9 @@ class RecordOrderDetailComponentTest {
         } as AppComponent
     }
 
-    private fun injectedDetailScreen(): RecordOrderDetailNewActivity {
+    private fun injectedDetailScreen(services: Map<String, Any> = emptyMap()): RecordOrderDetailNewActivity {
         val activity = RecordOrderDetailNewActivity()
-        RecordComponentFactory.builder().bindAppComponent(appComponent()).bindActivityModule(ActivityModule(activity))
+        RecordComponentFactory.builder().bindAppComponent(appComponent(services)).bindActivityModule(ActivityModule(activity))
             .build().injectNew(activity)
         return activity
     }
@@ -106,4 +118,43 @@ class RecordOrderDetailComponentTest {
         assertEquals(RecordOrderDetailUpdatedCategoryActivity::class.java.name, started.component?.className)
         assertTrue(started.getSerializableExtra("order_info") is OrderInfo)
     }
+
+    /** J23: on a ride, the rating goes out through the ride service and the call button dials the number the masking lookup gives. */
+    @Test
+    fun aRideIsRatedAndTheCallGoesThroughTheMaskedNumber() {
+        val sent = mutableListOf<Any>()
+        val ride = OrderInfoMapper.toOrderInfo(OrderInfoRawResponse(uuid = "r-1").mapOrderInfo())
+            .copy(orderFlowType = OrderInfo.OrderFlowType.RIDE_HAILING, userTel = "600100200")
+        val orders = object : OrderApiService by stub() {
+            override suspend fun fetchOrderInfo(uuid: String, status: Int) = Result.success(ride)
+            override suspend fun fetchOrderPage(args: OrderPhoneNumberArgs): Result<OrderPhoneNumberResult> {
+                sent += args.originalPhoneNumber
+                return Result.success(OrderPhoneNumberResult("700900900", true, "2030-01-01"))
+            }
+        }
+        val rides = object : OrderActionService2 by stub() {
+            override suspend fun reportIssue(orderId: String, issueType: Int, description: String): Result<Unit> {
+                sent += Triple(orderId, issueType, description)
+                return Result.success(Unit)
+            }
+        }
+        (RuntimeEnvironment.getApplication() as App).appComponent.commonConfigProvider().setRidePhoneNumberMaskingEnabled(true)
+        val viewModel = injectedDetailScreen(mapOf("orderRepository" to orders, "rhOrderRepository" to rides))
+            .viewModelFactory.create(RecordOrderDetailNewViewModel::class.java)
+        val events = mutableListOf<RecordOrderDetailNewViewModel.Event>()
+        GlobalScope.launch(Dispatchers.Unconfined) { viewModel.events.collect { events += it } }
+        fun settle(done: () -> Boolean) = repeat(100) { if (!done()) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(20) } }
+
+        viewModel.loadOrder("r-1")
+        settle { viewModel.orderInfo.value != null }
+        viewModel.rateUser(4f, "kind")
+        settle { sent.isNotEmpty() }
+        viewModel.callUser()
+        settle { events.isNotEmpty() }
+
+        assertEquals(listOf(Triple("r-1", 4, "kind"), "600100200"), sent)
+        assertEquals(listOf(RecordOrderDetailNewViewModel.Event.Dial("700900900")), events)
+    }
+
+    private inline fun <reified T> stub(): T = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(T::class.java)) { _, _, _ -> null } as T
 }
