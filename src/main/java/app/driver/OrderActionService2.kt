@@ -42,6 +42,9 @@ interface OrderActionService2 {
 
     suspend fun reportIssue(orderId: String, issueType: Int, description: String): Result<Unit>
 
+    /** The ride-hailing cancel with the driver's position (the cancel screen's check). */
+    suspend fun getPositionInfo(orderId: String, reason: Int, location: LatLng, remark: String?, photos: List<String>?): Result<RejectOrderDataResponse>
+
     suspend fun fetchOrderSummary(orderNo: String): Result<AdIdsResponse?>
 
     /**

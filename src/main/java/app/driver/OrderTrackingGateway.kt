@@ -66,6 +66,9 @@ class OrderTrackingGateway @Inject constructor(
     override suspend fun reportIssue(orderId: String, issueType: Int, description: String): Result<Unit> =
         runCatching { client.rateUser(orderId, issueType, description); }
 
+    override suspend fun getPositionInfo(orderId: String, reason: Int, location: LatLng, remark: String?, photos: List<String>?): Result<RejectOrderDataResponse> =
+        runCatching { client.rejectOrder(orderId, reason, location, remark.orEmpty(), photos.orEmpty()) as RejectOrderDataResponse }
+
     /**
      * A tripSafetySetting with any of its four fields null becomes null as a whole, so callers
      * never see a partly filled setting.

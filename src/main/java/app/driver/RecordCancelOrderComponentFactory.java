@@ -280,18 +280,14 @@ public final class RecordCancelOrderComponentFactory {
           resourceResolver());
     }
 
-    /**
-     * Both order kinds check the cancel through ApiStatusChecker: the ride-hailing checker of the
-     * first commit (LocationUploader) calls a service member that is written nowhere, so it waits.
-     */
+    /** A delivery cancel is checked through ApiStatusChecker, a ride-hailing one through LocationUploader. */
     private DetailReasonViewModelFactory detailReasonViewModelFactory() {
-      ApiStatusChecker checker = new ApiStatusChecker(Preconditions.checkNotNullFromComponent(appComponent.recordServiceRepository()));
       return new DetailReasonViewModelFactory(
           orderInfo,
           Preconditions.checkNotNullFromComponent(appComponent.appCoroutineDispatchers()),
           Preconditions.checkNotNullFromComponent(appComponent.commonConfigProvider()),
-          checker,
-          checker,
+          new ApiStatusChecker(Preconditions.checkNotNullFromComponent(appComponent.recordServiceRepository())),
+          new LocationUploader(Preconditions.checkNotNullFromComponent(appComponent.rhOrderRepository()), Preconditions.checkNotNullFromComponent(appComponent.locationTempStoreRepository())),
           Preconditions.checkNotNullFromComponent(appComponent.sensorTrackerHandler()),
           resourceResolver());
     }

@@ -42,9 +42,10 @@ class RecordCancelOrderComponentTest {
     /** The real graph, except that a service it can only build over Retrofit is an empty stand-in. */
     private val unsafe = sun.misc.Unsafe::class.java.getDeclaredField("theUnsafe").apply { isAccessible = true }.get(null) as sun.misc.Unsafe
 
-    private fun appComponent(): AppComponent {
+    private fun appComponent(rides: OrderActionService2? = null): AppComponent {
         val real = (RuntimeEnvironment.getApplication() as App).appComponent
         return Proxy.newProxyInstance(javaClass.classLoader, arrayOf(AppComponent::class.java)) { _, method, args ->
+            if (rides != null && method.name == "rhOrderRepository") return@newProxyInstance rides
             try {
                 method.invoke(real, *(args ?: emptyArray()))
             } catch (e: InvocationTargetException) {
@@ -106,5 +107,29 @@ class RecordCancelOrderComponentTest {
         val unavailable = viewModel(CancelReasonRepository.CancelReasonResult.CancelReasonFailure.CancelReasonUnavailable)
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(CancelReasonsResult.Error(CancelOrigin.SystemCancel), unavailable.cancelReasonState.value)
+    }
+
+    /** J26: a ride-hailing cancel sends the chosen reason with the driver's position through the ride service. */
+    @Test
+    fun aRideHailingCancelAsksForThePosition() {
+        val asked = mutableListOf<Pair<String, Int>>()
+        val none = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(OrderActionService2::class.java)) { _, _, _ -> null } as OrderActionService2
+        val rides = object : OrderActionService2 by none {
+            override suspend fun getPositionInfo(orderId: String, reason: Int, location: com.garterio.global.driver.common.entity.LatLng, remark: String?, photos: List<String>?): Result<RejectOrderDataResponse> {
+                asked += orderId to reason
+                return Result.failure(IllegalStateException("offline"))
+            }
+        }
+        val ride = order.copy(orderFlowType = OrderInfo.OrderFlowType.RIDE_HAILING)
+        val activity = RecordOrderCancelActivity()
+        val component = RecordCancelOrderComponentFactory.builder().bindAppComponent(appComponent(rides))
+            .bindActivityModule(ActivityModule(activity)).bindOrderInfoModule(OrderInfoModule(ride)).build()
+        val detail = RecordCancelOrderDetailReasonFragment().also(component::injectDetailReason)
+        val viewModel = detail.viewModelAssistedFactory.create(SavedStateHandle())
+
+        viewModel.onReasonChanged(11, true)
+        viewModel.onSubmitClicked()
+        repeat(100) { if (asked.isEmpty()) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(20) } }
+        assertEquals(listOf("o-7" to 11), asked)
     }
 }
