@@ -14,7 +14,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 /**
  * A bottom sheet listing menu items (help centre, live chat, cancel ...). A tap on a clickable
  * item closes the sheet and hands the item's tag back as a fragment result under the tag the
- * sheet was shown with, in "key_item_tag".
+ * sheet was shown with, in "key_item_tag", with "key_is_clickable" set.
  */
 class BottomMenuFragment : BottomSheetDialogFragment() {
 
@@ -37,12 +37,13 @@ class BottomMenuFragment : BottomSheetDialogFragment() {
     }
 
     private fun onItemSelected(item: BottomMenuItem) {
-        setFragmentResult(tag.orEmpty(), bundleOf(KEY_ITEM_TAG to item.tag))
+        setFragmentResult(tag.orEmpty(), bundleOf(KEY_ITEM_TAG to item.tag, KEY_IS_CLICKABLE to true))
         dismiss()
     }
 
     companion object {
         const val KEY_ITEM_TAG = "key_item_tag"
+        const val KEY_IS_CLICKABLE = "key_is_clickable"
         private const val KEY_ITEMS = "key_items"
 
         @JvmStatic

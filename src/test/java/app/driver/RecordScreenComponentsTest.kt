@@ -1,6 +1,11 @@
 package app.driver
 
+import android.os.Bundle
+import android.os.Looper
+import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
 import com.garterio.common_android.di.ActivityModule
+import com.garterio.common_android.view.BottomMenuItem
 import com.garterio.driver.module_record.mvvm.pod.failedreason.PodFailedReasonViewModel
 import com.garterio.driver.module_record.mvvm.pod.failedreason.RecordPodFailedReasonActivity
 import com.garterio.driver.module_record.mvvm.pod.orderphoto.RecordOrderPhotoActivity
@@ -12,11 +17,14 @@ import com.garterio.lib_common.base.App
 import com.garterio.lib_common.di.AppComponent
 import java.lang.reflect.InvocationTargetException
 import java.lang.reflect.Proxy
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 
@@ -78,5 +86,25 @@ class RecordScreenComponentsTest {
         assertTrue(activity.pushNotificationProxy is PushNotificationConsumerImpl)
         assertNotNull(activity.helpMenuHelper)
         assertTrue(activity.viewModelFactory.create(RecordOrderPhotoViewModel::class.java) is RecordOrderPhotoViewModel)
+    }
+
+    /**
+     * J27: a tapped item of the proof-of-delivery help menu comes back under the screen's tag marked clickable, which
+     * RecordOrderPhotoActivity's listener needs before it acts on the item (the screen itself stops at the locale's decode).
+     */
+    @Test
+    fun aTappedHelpItemComesBackClickable() {
+        val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        var answer: Bundle? = null
+        host.supportFragmentManager.setFragmentResultListener("TAG_BOTTOM_MENU", host) { _, bundle -> answer = bundle }
+        BottomMenuFragment.newInstance(listOf(BottomMenuItem("LIVE_CHAT", "Live chat", iconId = 0))).show(host.supportFragmentManager, "TAG_BOTTOM_MENU")
+        shadowOf(Looper.getMainLooper()).idle()
+        val list = host.supportFragmentManager.findFragmentByTag("TAG_BOTTOM_MENU")!!.requireView().findViewById<RecyclerView>(com.garterio.app_common.R.id.menu)
+        list.measure(0, 0)
+        list.layout(0, 0, 1000, 1000)
+        list.getChildAt(0).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(true, answer?.getBoolean("key_is_clickable"))
+        assertEquals("LIVE_CHAT", answer?.getString("key_item_tag"))
     }
 }
