@@ -11,6 +11,19 @@ import com.garterio.common_android.push.clickaction.data.CsCancelCloneOrderPcDat
 import com.garterio.common_android.push.clickaction.data.CsChatNotificationPCData;
 import com.garterio.common_android.push.clickaction.data.DMission2NewPCData;
 import com.garterio.common_android.push.clickaction.data.DepositWithdrawalUpdatePCData;
+import com.garterio.common_android.push.clickaction.data.DriverReassignPCData;
+import com.garterio.common_android.push.clickaction.data.DriverRegistrationReminderPCData;
+import com.garterio.common_android.push.clickaction.data.DriverRejectPCData;
+import com.garterio.common_android.push.clickaction.data.DynamicStrategyOnlinePCData;
+import com.garterio.common_android.push.clickaction.data.FraudOrderPCData;
+import com.garterio.common_android.push.clickaction.data.GracePeriodStatusUpdatePCData;
+import com.garterio.common_android.push.clickaction.data.InAppMessagePCData;
+import com.garterio.common_android.push.clickaction.data.InboxNewPCData;
+import com.garterio.common_android.push.clickaction.data.OperationTaskPCData;
+import com.garterio.common_android.push.clickaction.data.OrderCancelPCData;
+import com.garterio.common_android.push.clickaction.data.OrderEditUpdatePCData;
+import com.garterio.common_android.push.clickaction.data.OrderNewFavPCData;
+import com.garterio.common_android.push.clickaction.data.OrderNewPCData;
 import com.garterio.common_android.push.clickaction.data.OrderSignPickupSuccessPCData;
 import com.garterio.common_android.push.clickaction.data.PooledBundleOrderCancelPCData;
 import com.garterio.common_android.push.clickaction.data.PushClickData;
@@ -198,8 +211,9 @@ public final class MainActivityComponentFactory {
             AppComponent c = appComponent;
             Provider<Context> context = () -> Preconditions.checkNotNullFromComponent(c.context());
             Provider<Triple3Holder> dispatchers = () -> Preconditions.checkNotNullFromComponent(c.appCoroutineDispatchers());
+            Provider<EventSink> eventSink = () -> Preconditions.checkNotNullFromComponent(c.sensorTrackerHandler());
             Map<Class<? extends PushClickData>, Provider<PushClickListener>> listeners =
-                    ImmutableMap.<Class<? extends PushClickData>, Provider<PushClickListener>>builderWithExpectedSize(12)
+                    ImmutableMap.<Class<? extends PushClickData>, Provider<PushClickListener>>builderWithExpectedSize(25)
                     .put(AssignOrderPCData.class, (Provider) PermissionPairFactory.create(PermissionCheckerFactory.create(context), FeatureFlagChecker2::new))
                     .put(CsChatNotificationPCData.class, (Provider) ActionFactory.create())
                     .put(RuleModelActionData.class, (Provider) RuleModelActionHandlerFactory.create())
@@ -219,6 +233,20 @@ public final class MainActivityComponentFactory {
                             () -> Preconditions.checkNotNullFromComponent(c.acknowledgeVehicleChangeReviewResultUseCase()),
                             (Provider) dispatchers, (Provider) AppCoroutineScope_Factory.create()))
                     .put(RideHailingRequestPCData.class, (Provider) RideHailingRequestHandlerFactory.create(context))
+                    .put(OrderNewPCData.class, (Provider) OrderNewClickActionFactory.create())
+                    .put(OrderNewFavPCData.class, (Provider) OrderNewFavClickActionFactory.create())
+                    .put(OrderCancelPCData.class, (Provider) ReportFactory.create())
+                    .put(OrderEditUpdatePCData.class, (Provider) ScreenFactory.create())
+                    .put(InboxNewPCData.class, (Provider) RegistryFactory.create())
+                    .put(InAppMessagePCData.class, (Provider) TrackerFactory.create())
+                    .put(GracePeriodStatusUpdatePCData.class, (Provider) LaunchFactory.create())
+                    .put(DriverReassignPCData.class, (Provider) PairRouterFactory.create(PermissionCheckerFactory.create(context), FeatureFlagChecker2::new))
+                    .put(DriverRejectPCData.class, (Provider) UnitFactory.create())
+                    .put(DynamicStrategyOnlinePCData.class, (Provider) DynamicStrategyOnlineHandlerFactory.create(context, eventSink))
+                    .put(OperationTaskPCData.class, (Provider) ReceiverFactory.create())
+                    .put(DriverRegistrationReminderPCData.class, (Provider) TripleDependencyFactory.create(eventSink, PermissionCheckerFactory.create(context),
+                            () -> Preconditions.checkNotNullFromComponent(c.loginSession())))
+                    .put(FraudOrderPCData.class, (Provider) FraudOrderHandlerFactory.create(eventSink))
                     .build();
             return new PushClickActionHandler(listeners, Preconditions.checkNotNullFromComponent(c.appLogger()),
                     new PushEventTracker(Preconditions.checkNotNullFromComponent(c.sensorTrackerHandler()),

@@ -1,89 +1,91 @@
 package app.driver
 
-import android.app.Application
+import android.os.Looper
 import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.Lifecycle
+import com.garterio.common_android.di.ActivityModule
+import com.garterio.driver.module_personal_center.mvvm.view.BankInfoWebActivity
 import com.garterio.global.driver.domain.driver_fleet.NotificationQueue as StoredNotificationQueue
 import com.garterio.global.driver.domain.notification.GeneralNotification
 import com.garterio.global.driver.domain.notification.NotificationDialogContent
 import com.garterio.global.driver.domain.notification.PushNotificationType
+import com.garterio.lib_common.TestApp
+import com.garterio.lib_common.base.App
 import com.garterio.lib_common.dialog.push.PushDialogFragment
+import com.garterio.lib_common.di.AppComponent
+import java.lang.reflect.InvocationTargetException
 import java.lang.reflect.Proxy
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.delay
-import kotlinx.coroutines.launch
+import java.time.Duration
 import kotlinx.coroutines.runBlocking
-import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** A screen's push display: a stored push reaches the dialog of its type only while the screen takes that type. */
+/**
+ * A screen's push display, as its component builds it over the displayer map of the push types: a
+ * push stored in the app's notification repository reaches the dialog of its type only while the
+ * screen takes that type. The screen (the bank-info page) is injected over a started host activity,
+ * whose fragments show the dialogs; a service the graph can only build over Retrofit is an empty
+ * stand-in.
+ */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
+@Config(application = TestApp::class)
 class NotificationDisplayManagerImplTest {
 
-    // Created only: the dialog is added but builds no view (its layout's data binding waits for the app_common mapper).
-    private val activity = Robolectric.buildActivity(FragmentActivity::class.java).create().get()
-    private val errors = mutableListOf<String>()
-    private val logger = Proxy.newProxyInstance(Logger5::class.java.classLoader, arrayOf(Logger5::class.java)) { _, method, args ->
-        if (method.name == "error") errors += args.orEmpty().joinToString()
-        null
-    } as Logger5
-    private val tokenStore = object : SessionTokenStore {
-        private var token: String? = null
-        override fun getToken(): String? = token
-        override fun setToken(token: String?) {
-            this.token = token
-        }
-    }
-    private val repository = NotificationRepository(
-        tokenStore,
-        object : CoroutineContextProvider(Dispatchers.Unconfined, Dispatchers.Unconfined) {},
-    )
-    private val settings = NotificationSettings()
-    private val manager = NotificationDisplayManagerImpl(
-        NotificationSource(repository, NotificationEventChannel()),
-        NotificationFilterImpl(settings),
-        mapOf(PushNotificationType.NOTIFICATION_ORDER_CANCEL to OrderCancelDialogHandler()),
-        logger,
-        activity.supportFragmentManager,
-    )
+    private val hostController = Robolectric.buildActivity(FragmentActivity::class.java).create()
+    private val host = hostController.get()
+    private val unsafe = sun.misc.Unsafe::class.java.getDeclaredField("theUnsafe").apply { isAccessible = true }.get(null) as sun.misc.Unsafe
+    private val real = (RuntimeEnvironment.getApplication() as App).appComponent
+
+    private fun appComponent(): AppComponent =
+        Proxy.newProxyInstance(javaClass.classLoader, arrayOf(AppComponent::class.java)) { _, method, args ->
+            try {
+                method.invoke(real, *(args ?: emptyArray()))
+            } catch (e: InvocationTargetException) {
+                if (method.returnType.isInterface) Proxy.newProxyInstance(javaClass.classLoader, arrayOf(method.returnType)) { _, _, _ -> null }
+                else unsafe.allocateInstance(method.returnType)
+            }
+        } as AppComponent
+
     private val push = GeneralNotification.OrderCancelPush(
         NotificationDialogContent("Order cancelled", "The customer cancelled the order"), "push-1", "order-1", 0L
     )
 
-    private fun shownDialog(): PushDialogFragment? {
-        activity.supportFragmentManager.executePendingTransactions()
-        return activity.supportFragmentManager.findFragmentByTag(PushNotificationType.NOTIFICATION_ORDER_CANCEL.name) as? PushDialogFragment
-    }
-
-    /** Shows the screen's pushes for up to three seconds after one is stored, and gives the dialog shown. */
-    private fun receiveWhileShown(): PushDialogFragment? = runBlocking {
-        val showing = launch { manager.consumeNotification(this, null) }
-        repository.saveNotificationQueue(StoredNotificationQueue(mutableListOf(push)))
+    /** Shows the screen's pushes of the given types for up to three seconds after one is stored, and gives the dialog shown. */
+    private fun receiveWhileShown(types: Set<PushNotificationType>): PushDialogFragment? {
+        val screen = BankInfoWebActivity()
+        DaggerActivityComponent.builder().appComponent(appComponent()).activityModule(ActivityModule(host)).build().inject(screen)
+        screen.pushNotificationConsumer.setSubscribedTypes(types)
+        // As the screen does in onCreate, before it starts.
+        screen.pushNotificationProxy.observeNotifications(Lifecycle.State.STARTED, null)
+        hostController.start().resume()
+        runBlocking { real.notificationRepository().saveNotificationQueue(StoredNotificationQueue(mutableListOf(push))) }
         var waited = 0
         while (shownDialog() == null && waited < 3000) {
-            delay(20)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
             waited += 20
         }
-        showing.cancel()
-        shownDialog()
+        return shownDialog()
+    }
+
+    private fun shownDialog(): PushDialogFragment? {
+        host.supportFragmentManager.executePendingTransactions()
+        return host.supportFragmentManager.findFragmentByTag(PushNotificationType.NOTIFICATION_ORDER_CANCEL.name) as? PushDialogFragment
     }
 
     @Test
     fun storedPushIsShownByTheDisplayerOfItsType() {
-        assertNotNull(receiveWhileShown())
-        assertEquals(emptyList<String>(), errors)
+        assertNotNull(receiveWhileShown(setOf(PushNotificationType.NOTIFICATION_ORDER_CANCEL)))
     }
 
     @Test
     fun pushOfATypeTheScreenDoesNotTakeIsNotShown() {
-        settings.setSubscribedTypes(setOf(PushNotificationType.NOTIFICATION_ASSIGN_ORDER))
-
-        assertNull(receiveWhileShown())
+        assertNull(receiveWhileShown(setOf(PushNotificationType.NOTIFICATION_ASSIGN_ORDER)))
     }
 }

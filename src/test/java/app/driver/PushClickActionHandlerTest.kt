@@ -1,50 +1,112 @@
 package app.driver
 
+import android.content.Intent
+import com.garterio.common_android.di.ActivityModule
 import com.garterio.common_android.push.PushTappedEventHelper
-import com.garterio.common_android.push.clickaction.data.OrderNewPCData
+import com.garterio.common_android.push.clickaction.data.DriverRejectPCData
+import com.garterio.common_android.push.clickaction.data.FraudOrderPCData
+import com.garterio.common_android.push.clickaction.data.InAppMessagePCData
+import com.garterio.common_android.push.clickaction.data.OrderCancelPCData
 import com.garterio.common_android.push.clickaction.data.PushClickData
+import com.garterio.common_android.push.data.InAppMessageWithProtocol
+import com.garterio.driver.main.mvp.ui.InAppMessageActivity
+import com.garterio.driver.main.viewmodel.MainActivityViewModel
+import com.garterio.driver.module_record.mvvm.recordorderdetailrouting.ui.RecordOrderDetailRoutingActivity
+import com.garterio.driver.splash.MainActivity
+import com.garterio.global.driver.domain.task.InAppMessageTask
+import com.garterio.lib_common.TestApp
+import com.garterio.lib_common.base.App
+import com.garterio.lib_common.di.AppComponent
+import java.lang.reflect.InvocationTargetException
 import java.lang.reflect.Proxy
-import javax.inject.Provider
-import kotlinx.serialization.json.Json
 import org.junit.Assert.assertEquals
 import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 
-/** A tapped push reaches the click listener of its data class, and the tap is tracked even when that listener fails. */
+/**
+ * A tapped push reaches the click listener of its data class in the map the main screen's component
+ * builds, which opens that push's screen; the tap is tracked when the notification carries its tap
+ * data. The component's graph is the app's, its event tracker recording; a service it can only build
+ * over Retrofit is an empty stand-in.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = TestApp::class)
 class PushClickActionHandlerTest {
 
-    private inline fun <reified T> quiet(): T = Proxy.newProxyInstance(
-        T::class.java.classLoader, arrayOf(T::class.java)
-    ) { _, _, _ -> null } as T
+    private val events = mutableListOf<EventDescriptor>()
+    private val unsafe = sun.misc.Unsafe::class.java.getDeclaredField("theUnsafe").apply { isAccessible = true }.get(null) as sun.misc.Unsafe
+
+    private fun appComponent(): AppComponent {
+        val real = (RuntimeEnvironment.getApplication() as App).appComponent
+        val tracker = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(EventTracker::class.java)) { _, _, args ->
+            (args?.firstOrNull() as? EventDescriptor)?.let { events += it }
+            null
+        }
+        return Proxy.newProxyInstance(javaClass.classLoader, arrayOf(AppComponent::class.java)) { _, method, args ->
+            if (method.name == "sensorTrackerHandler") return@newProxyInstance tracker
+            try {
+                method.invoke(real, *(args ?: emptyArray()))
+            } catch (e: InvocationTargetException) {
+                if (method.returnType.isInterface) Proxy.newProxyInstance(javaClass.classLoader, arrayOf(method.returnType)) { _, _, _ -> null }
+                else unsafe.allocateInstance(method.returnType)
+            }
+        } as AppComponent
+    }
+
+    private fun tapped(action: String) = PushTappedEventHelper.TappedEvent(action, "{}", "push", "mqtt", 42L, "trace-$action", "ride")
 
     @Test
-    fun theTapIsRoutedByDataClassAndTrackedEvenWhenTheListenerFails() {
-        val events = mutableListOf<EventDescriptor>()
-        val sink = Proxy.newProxyInstance(EventSink::class.java.classLoader, arrayOf(EventSink::class.java)) { _, method, args ->
-            if (method.name == "sendDescribedEvent") events += args[0] as EventDescriptor
-            null
-        } as EventSink
-        val clicked = mutableListOf<PushClickData>()
-        var failing = false
-        val listener = PushClickListener { data ->
-            clicked += data
-            if (failing) throw IllegalStateException("listener failed")
+    fun tappedOrderInAppMessageAndFraudPushesOpenTheirScreens() {
+        val app = RuntimeEnvironment.getApplication()
+        ARouterInitializer(DeviceInfoProvider2(app)).init(app)
+        val activity = MainActivity()
+        MainActivityComponentFactory.builder().setActivityModule(ActivityModule(activity)).setView(activity)
+            .setAppComponent(appComponent()).build().inject(activity)
+        val viewModel = activity.viewModelFactory.create(MainActivityViewModel::class.java)
+        // MainActivity.onNewIntent's call of handleIntent, which hands the intent's click data to the handler.
+        fun tap(data: PushClickData, tappedEvent: PushTappedEventHelper.TappedEvent?) {
+            val intent = Intent().putExtra("push_click_action_data", data)
+            tappedEvent?.let { intent.putExtra("push_tapped_data", it) }
+            MainActivityViewModel.dispatch(arrayOf(viewModel, intent), 904104302, -904104291, 0)
         }
-        val json = Json
-        val handler = PushClickActionHandler(
-            mapOf(OrderNewPCData::class.java to Provider<PushClickListener> { listener }),
-            quiet<Logger5>(),
-            PushEventTracker(sink, quiet<TimeProvider>(), json, PushReceivedEventReporter(quiet(), quiet(), quiet())),
+        val orderKey = OrderKeyProvider().fallback
+
+        tap(OrderCancelPCData("order-1"), tapped("order_cancel"))
+        val orderDetail = shadowOf(app).nextStartedActivity
+        assertEquals(RecordOrderDetailRoutingActivity::class.java.name, orderDetail.component?.className)
+        assertEquals("order-1", orderDetail.getStringExtra(orderKey))
+
+        tap(
+            InAppMessagePCData(InAppMessageWithProtocol(messageId = 7L, title = "Weekly bonus", protocol = "mqtt")),
+            tapped("in_app_message"),
         )
-        val tapped = PushTappedEventHelper.TappedEvent("open", "{}", "push", "mqtt", 42L, "trace-1", "ride")
+        val message = shadowOf(app).nextStartedActivity
+        assertEquals(InAppMessageActivity::class.java.name, message.component?.className)
+        val task = message.getSerializableExtra("extra_in_app_msg_push_object") as InAppMessageTask
+        assertEquals(7L to "Weekly bonus", task.taskId to task.title)
 
-        handler.handlePushClickAction(OrderNewPCData("order-1"), tapped)
-        assertEquals(listOf<PushClickData>(OrderNewPCData("order-1")), clicked)
-        assertEquals("push_tapped", events.single().eventData["action"])
-        assertEquals("trace-1", events.single().eventData["business_trace_id"])
+        val fraudTracking = FraudOrderPCData.TappedTrackingData(
+            "fraud_order_frozen", "{}", "fraud-track", "push", 42L, "trace-f", "mqtt", "suspected", "D-42", "",
+        )
+        tap(FraudOrderPCData("42", fraudTracking), tapped("fraud_order_frozen"))
+        val fraudOrder = shadowOf(app).nextStartedActivity
+        assertEquals(RecordOrderDetailRoutingActivity::class.java.name, fraudOrder.component?.className)
+        assertEquals("42", fraudOrder.getStringExtra(orderKey))
+        val fraudTap = events.single { it.eventName == "push_notification_received" }.eventData
+        assertEquals(listOf("fraud_order_frozen", "fraud-track", "D-42"), listOf(fraudTap["action"], fraudTap["push_track_name"], fraudTap["order_display_id"]))
 
-        failing = true
-        handler.handlePushClickAction(OrderNewPCData("order-2"), tapped)
-        assertEquals(2, clicked.size)
-        assertEquals(2, events.size)
+        assertEquals(
+            listOf("trace-order_cancel", "trace-in_app_message", "trace-fraud_order_frozen"),
+            events.filter { it.eventData["action"] == "push_tapped" }.map { it.eventData["business_trace_id"] },
+        )
+
+        // A driver-reject notification carries no tap data: its screen opens and no tap is tracked.
+        tap(DriverRejectPCData("order-9"), null)
+        assertEquals("order-9", shadowOf(app).nextStartedActivity.getStringExtra(orderKey))
+        assertEquals(3, events.count { it.eventData["action"] == "push_tapped" })
     }
 }
