@@ -63,6 +63,9 @@ class PushClickActionHandlerTest {
     fun tappedOrderInAppMessageAndFraudPushesOpenTheirScreens() {
         val app = RuntimeEnvironment.getApplication()
         ARouterInitializer(DeviceInfoProvider2(app)).init(app)
+        // ARouter starts once a JVM: a listener's context-free navigation must reach this test's application.
+        Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext")
+            .apply { isAccessible = true }.set(null, app)
         val activity = MainActivity()
         MainActivityComponentFactory.builder().setActivityModule(ActivityModule(activity)).setView(activity)
             .setAppComponent(appComponent()).build().inject(activity)
