@@ -1,6 +1,8 @@
 #!/usr/bin/env python3
 """Android side of the Maven build (run by exec-maven-plugin at generate-sources).
 
+- runs Jetifier (build/Jetify.java) over the libraries' AARs, as the app's Android
+  build does: their support-library names become androidx's;
 - unpacks each AAR that maven-dependency-plugin copied to target/aars (main) and
   target/aars-test (main and test): its classes.jar and libs/*.jar go to
   target/classes, or target/test-classes for test-only AARs, so that they are on
@@ -83,20 +85,42 @@ def copy_res(src, dest):
                 shutil.copyfile(s, d)
 
 
+def manifest_package(aar):
+    with zipfile.ZipFile(aar) as z:
+        m = "AndroidManifest.xml" in z.namelist() and re.search(r'package="([^"]+)"', z.read("AndroidManifest.xml").decode("utf-8"))
+    return m.group(1) if m else ""
+
+
 main_aars = aars("aars")
-# AARs that only lend their classes: the old support library, whose res androidx.core repeats in other formats
-# (aapt refuses the pair); the refresh library implements its NestedScrollingParent and uses none of its res.
-CLASSES_ONLY = {"support-compat"}
 def artifact(aar):
     return re.sub(r"-\d[^-]*(-[^-]*)?\.aar$", "", aar)
 
 
 main_names = {artifact(a) for a in main_aars}
 test_only = [a for a in aars("aars-test") if artifact(a) not in main_names]
+# Jetifier, as the app's Android build runs it over its libraries: their support-library names (android.support.*,
+# e.g. ARouter's fragment branch) become androidx's. androidx's own AARs and material are left as they are.
+sources, pairs, jetified = {}, [], os.path.join(target, "aars-jetified")
+shutil.rmtree(jetified, ignore_errors=True)
+os.makedirs(jetified)
+for folder, names in (("aars", main_aars), ("aars-test", test_only)):
+    for name in names:
+        sources[name] = os.path.join(target, folder, name)
+        if not manifest_package(sources[name]).startswith(("androidx.", "android.support.", "com.google.android.material")):
+            pairs += [sources[name], os.path.join(jetified, name)]
+            sources[name] = pairs[-1]
+if pairs:
+    jars = [os.path.join(target, "jetifier", j) for j in sorted(os.listdir(os.path.join(target, "jetifier")))]
+    p = subprocess.run(["java", "-cp", ":".join(jars), os.path.join(base, "build", "Jetify.java")] + pairs,
+                       capture_output=True, text=True)
+    if p.returncode:
+        sys.stderr.write(p.stdout + p.stderr)
+        sys.exit("android_resources: Jetifier failed")
+
 res_dirs, packages = [], []
 for folder, names, dest in (("aars", main_aars, classes), ("aars-test", test_only, test_classes)):
     for name in names:
-        with zipfile.ZipFile(os.path.join(target, folder, name)) as aar:
+        with zipfile.ZipFile(sources[name]) as aar:
             members = aar.namelist()
             for m in members:
                 if m == "classes.jar" or (m.startswith("libs/") and m.endswith(".jar")):
@@ -105,7 +129,7 @@ for folder, names, dest in (("aars", main_aars, classes), ("aars-test", test_onl
                 pkg = re.search(r'package="([^"]+)"', aar.read("AndroidManifest.xml").decode("utf-8"))
                 if pkg:
                     packages.append(pkg.group(1))
-            if folder == "aars" and artifact(name) not in CLASSES_ONLY and any(m.startswith("res/") and not m.endswith("/") for m in members):
+            if folder == "aars" and any(m.startswith("res/") and not m.endswith("/") for m in members):
                 raw = os.path.join(work, name[:-4], "raw")
                 shutil.rmtree(raw, ignore_errors=True)
                 for m in members:

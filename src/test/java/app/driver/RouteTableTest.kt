@@ -8,7 +8,11 @@ import com.ellenia.module_plus.deliveryPlusSetting.ui.DeliveryPlusSettingFragmen
 import com.ellenia.module_plus.deliveryPlusWebView.ui.DeliveryPlusFragment
 import com.garterio.driver.main.arouter.MainRouteProviderImpl
 import com.garterio.driver.main.mvp.ui.InAppMessageActivity
+import com.garterio.driver.module_home.HomeMainFragment
 import com.garterio.driver.module_home.mvvm.inbox.InboxActivity
+import com.garterio.driver.module_personal_center.mvvm.view.DriverProfileFragment
+import com.garterio.driver.module_personal_center.mvvm.view.MyWalletGlobalFragment
+import com.garterio.driver.module_record.mvvm.recordorderlist.RecordMainFragment
 import com.garterio.global.driver.onboarding.OnboardingDepositActivity
 import com.garterio.driver.module_task.mvp.ui.TaskWebListFragment
 import com.garterio.driver.module_task.mvp.ui.WebTaskDetailActivity
@@ -24,7 +28,8 @@ import org.robolectric.annotation.Config
 /**
  * A path that the code opens a screen by (ViewUtil, WebNavigator: "/appcommon/WebViewActivity") reaches
  * that screen once the program's own start has set the router up: ARouterInitializer hands it the route
- * classes before ARouter.init, since no dex scan finds them off a device.
+ * classes before ARouter.init, since no dex scan finds them off a device. The main screen's tabs are
+ * created through FragmentRouter, ARouter handing each its arguments (J02).
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
@@ -57,16 +62,10 @@ class RouteTableTest {
         val app = RuntimeEnvironment.getApplication()
         ARouterInitializer(DeviceInfoProvider2(app)).init(app)
 
-        // The tabs' paths (FragmentRouter) are checked by destination: ARouter's own fragment step also
-        // probes android.support's Fragment, which this build does not have.
         mapOf(
-            "/task/TaskFragment" to TaskWebListFragment::class.java,
-            "/delivery_plus/webview" to DeliveryPlusFragment::class.java,
-            "/delivery_plus/setting" to DeliveryPlusSettingFragment::class.java,
             "/main/InAppMessageActivity" to InAppMessageActivity::class.java,
             "/onboarding/OnboardingDepositActivity" to OnboardingDepositActivity::class.java,
             "/home/InboxActivity" to InboxActivity::class.java,
-            "/home/HomeFragment" to com.garterio.driver.module_home.HomeMainFragment::class.java,
             "/home/NewFaceRecognitionActivity" to com.garterio.driver.module_home.face_recognition.NewFacialRecognitionActivity::class.java,
             "/home/DriveRouteSDKActivity" to com.garterio.driver.module_home.mvp.ui.activity.DriveRouteSDKActivity::class.java,
             "/login/LoginActivity" to com.garterio.driver.login.login.LoginActivity::class.java,
@@ -80,5 +79,23 @@ class RouteTableTest {
         val started = shadowOf(app).nextStartedActivity
         assertEquals(WebTaskDetailActivity::class.java.name, started.component?.className)
         assertEquals("https://example.test/task", started.getStringExtra("url"))
+    }
+
+    @Test
+    fun tabsAreCreatedThroughFragmentRouterWithTheirArguments() {
+        val app = RuntimeEnvironment.getApplication()
+        ARouterInitializer(DeviceInfoProvider2(app)).init(app)
+
+        val wallet = FragmentRouter.myWalletFragment(true)
+        assertTrue(wallet is MyWalletGlobalFragment)
+        assertTrue(wallet.requireArguments().getBoolean("needFormat"))
+        mapOf(
+            FragmentRouter.homeFragment() to HomeMainFragment::class.java,
+            FragmentRouter.recordFragment() to RecordMainFragment::class.java,
+            FragmentRouter.taskFragment() to TaskWebListFragment::class.java,
+            FragmentRouter.driverProfileFragment() to DriverProfileFragment::class.java,
+            FragmentRouter.webviewFragment() to DeliveryPlusFragment::class.java,
+            FragmentRouter.settingFragment() to DeliveryPlusSettingFragment::class.java,
+        ).forEach { (tab, screen) -> assertEquals(screen, tab.javaClass) }
     }
 }
