@@ -4,15 +4,18 @@ import android.app.Application
 import com.alibaba.android.arouter.core.LogisticsCenter
 import com.alibaba.android.arouter.launcher.ARouter
 import com.garterio.app_common.web.WebViewActivity
+import com.garterio.app_common.web.membership.MembershipWebActivity
 import com.ellenia.module_plus.deliveryPlusSetting.ui.DeliveryPlusSettingFragment
 import com.ellenia.module_plus.deliveryPlusWebView.ui.DeliveryPlusFragment
 import com.garterio.driver.main.arouter.MainRouteProviderImpl
 import com.garterio.driver.main.mvp.ui.InAppMessageActivity
 import com.garterio.driver.module_home.HomeMainFragment
+import com.garterio.driver.module_home.mvvm.filter.OrderFilterActivity
 import com.garterio.driver.module_home.mvvm.inbox.InboxActivity
 import com.garterio.driver.module_personal_center.mvvm.view.DriverProfileFragment
 import com.garterio.driver.module_personal_center.mvvm.view.MyWalletGlobalFragment
 import com.garterio.driver.module_record.mvvm.recordorderlist.RecordMainFragment
+import com.garterio.lib_common.utils.GlobalUtils
 import com.garterio.global.driver.onboarding.OnboardingDepositActivity
 import com.garterio.driver.module_task.mvp.ui.TaskWebListFragment
 import com.garterio.driver.module_task.mvp.ui.WebTaskDetailActivity
@@ -66,6 +69,7 @@ class RouteTableTest {
             "/main/InAppMessageActivity" to InAppMessageActivity::class.java,
             "/onboarding/OnboardingDepositActivity" to OnboardingDepositActivity::class.java,
             "/home/InboxActivity" to InboxActivity::class.java,
+            "/home/OrderFilterActivity" to OrderFilterActivity::class.java,
             "/home/NewFaceRecognitionActivity" to com.garterio.driver.module_home.face_recognition.NewFacialRecognitionActivity::class.java,
             "/home/DriveRouteSDKActivity" to com.garterio.driver.module_home.mvp.ui.activity.DriveRouteSDKActivity::class.java,
             "/login/LoginActivity" to com.garterio.driver.login.login.LoginActivity::class.java,
@@ -79,6 +83,12 @@ class RouteTableTest {
         val started = shadowOf(app).nextStartedActivity
         assertEquals(WebTaskDetailActivity::class.java.name, started.component?.className)
         assertEquals("https://example.test/task", started.getStringExtra("url"))
+
+        GlobalUtils.init(app)
+        WebNavigator.openMemberService(app, "https://example.test/vip")
+        val member = shadowOf(app).nextStartedActivity
+        assertEquals(MembershipWebActivity::class.java.name, member.component?.className)
+        assertEquals("https://example.test/vip", member.getStringExtra("url"))
     }
 
     @Test

@@ -23,7 +23,8 @@ import java.util.Map;
  * The "appcommon" route group in the form arouter-compiler writes from @Route annotations (the
  * annotations are not in this tree): each path the code builds, with the screen it opens
  * (ReferralProgramActivity's path opens ReferralProgramWebActivity, whose view model reads the
- * "referral_info" argument that path carries). Paths whose screens are not built yet are added with them.
+ * "referral_info" argument that path carries; the member-centre path of WebNavigator.openMemberService
+ * opens the membership page, MembershipWebActivity, with its "url"). Paths whose screens are not built yet are added with them.
  */
 public class ARouter$$Group$$appcommon implements IRouteGroup {
   @Override
@@ -41,6 +42,7 @@ public class ARouter$$Group$$appcommon implements IRouteGroup {
     atlas.put("/appcommon/ReferralProgramActivity", RouteMeta.build(RouteType.ACTIVITY, ReferralProgramWebActivity.class, "/appcommon/referralprogramactivity", "appcommon", null, -1, -2147483648));
     atlas.put("/appcommon/SimpleWebBrowserActivity", RouteMeta.build(RouteType.ACTIVITY, SimpleWebBrowserActivity.class, "/appcommon/simplewebbrowseractivity", "appcommon", null, -1, -2147483648));
     atlas.put("/appcommon/MembershipWebActivity", RouteMeta.build(RouteType.ACTIVITY, MembershipWebActivity.class, "/appcommon/membershipwebactivity", "appcommon", null, -1, -2147483648));
+    atlas.put("/appcommon/WebviewMemberServiceActivity", RouteMeta.build(RouteType.ACTIVITY, MembershipWebActivity.class, "/appcommon/webviewmemberserviceactivity", "appcommon", null, -1, -2147483648));
     atlas.put("/appcommon/PaladinBoxActivity", RouteMeta.build(RouteType.ACTIVITY, PaladinBoxActivity.class, "/appcommon/paladinboxactivity", "appcommon", null, -1, -2147483648));
   }
 }

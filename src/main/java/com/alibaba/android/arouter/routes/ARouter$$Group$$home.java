@@ -6,6 +6,7 @@ import com.alibaba.android.arouter.facade.template.IRouteGroup;
 import com.garterio.driver.module_home.HomeMainFragment;
 import com.garterio.driver.module_home.face_recognition.NewFacialRecognitionActivity;
 import com.garterio.driver.module_home.mvp.ui.activity.DriveRouteSDKActivity;
+import com.garterio.driver.module_home.mvvm.filter.OrderFilterActivity;
 import com.garterio.driver.module_home.mvvm.inbox.InboxActivity;
 import com.garterio.driver.module_home.mvvm.pricebreakdown.PriceBreakdownActivity;
 import java.util.Map;
@@ -24,6 +25,7 @@ public class ARouter$$Group$$home implements IRouteGroup {
     atlas.put("/home/HomeFragment", RouteMeta.build(RouteType.FRAGMENT, HomeMainFragment.class, "/home/homefragment", "home", null, -1, -2147483648));
     atlas.put("/home/DepositHPayWebViewActivity", RouteMeta.build(RouteType.ACTIVITY, com.garterio.driver.module_home.mvvm.ui.DepositHPayWebViewActivity.class, "/home/deposithpaywebviewactivity", "home", null, -1, -2147483648));
     atlas.put("/home/DriveRouteSDKActivity", RouteMeta.build(RouteType.ACTIVITY, DriveRouteSDKActivity.class, "/home/driveroutesdkactivity", "home", null, -1, -2147483648));
+    atlas.put("/home/OrderFilterActivity", RouteMeta.build(RouteType.ACTIVITY, OrderFilterActivity.class, "/home/orderfilteractivity", "home", null, -1, -2147483648));
     atlas.put("/home/NewFaceRecognitionActivity", RouteMeta.build(RouteType.ACTIVITY, NewFacialRecognitionActivity.class, "/home/newfacerecognitionactivity", "home", null, -1, -2147483648));
   }
 }
