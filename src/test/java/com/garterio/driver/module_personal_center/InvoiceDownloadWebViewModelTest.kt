@@ -1,6 +1,7 @@
 package com.garterio.driver.module_personal_center
 
 import android.app.Application
+import android.provider.OpenableColumns
 import app.driver.FileUriProvider
 import app.driver.InvoicePageResult
 import app.driver.Logger5
@@ -11,10 +12,13 @@ import app.driver.Triple3Holder
 import app.driver.WalletRepository2
 import com.garterio.driver.module_personal_center.mvvm.viewmodel.InvoiceDownloadWebViewModel
 import com.garterio.driver.module_personal_center.mvvm.viewmodel.InvoiceDownloadWebViewModel.NavigationEvent
+import com.sun.net.httpserver.HttpServer
+import java.net.InetSocketAddress
 import java.lang.reflect.Proxy
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withTimeout
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -23,7 +27,10 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 
-/** J61 the invoice web page: what the view model does with the page's JavaScript messages. */
+/**
+ * J61 the invoice web page: what the view model does with the page's JavaScript messages; a downloaded
+ * invoice reaches the PDF viewer as a Uri of the FileProvider the manifest declares.
+ */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class InvoiceDownloadWebViewModelTest {
@@ -58,6 +65,31 @@ class InvoiceDownloadWebViewModelTest {
         assertEquals(NavigationEvent.GoToPreviousPage("back()"), viewModel.navigationFlow.first())
         viewModel.goBack()
         assertEquals(NavigationEvent.GoBack, viewModel.navigationFlow.first())
+    }
+
+    @Test
+    fun aDownloadedInvoiceIsHandedOnAsAUriOfTheAppsFileProvider() = runBlocking {
+        val server = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0)
+        server.createContext("/invoice.pdf") { exchange ->
+            exchange.sendResponseHeaders(200, 4)
+            exchange.responseBody.use { it.write("%PDF".toByteArray()) }
+        }
+        server.start()
+        try {
+            val viewModel = viewModel(Result.success(InvoicePageResult(null)))
+            viewModel.handleJsMessage(
+                """{"action":"downloadPdf","url":"http://127.0.0.1:${server.address.port}/invoice.pdf","name":"inv"}""")
+
+            // the provider the Uri names serves the downloaded file
+            val uri = withTimeout(10_000) { viewModel.uriFlow.first() }
+            RuntimeEnvironment.getApplication().contentResolver.query(uri, null, null, null, null)!!.use {
+                assertTrue(it.moveToFirst())
+                assertEquals("inv.pdf", it.getString(it.getColumnIndexOrThrow(OpenableColumns.DISPLAY_NAME)))
+                assertEquals(4L, it.getLong(it.getColumnIndexOrThrow(OpenableColumns.SIZE)))
+            }
+        } finally {
+            server.stop(0)
+        }
     }
 
     @Test
