@@ -78,8 +78,9 @@ public abstract class CoroutineContextProvider {
         return IO;
     }
 
+    /** The main context: VehicleDetailViewModel, its one caller, sets its LiveData values in it. */
     public final CoroutineDispatcher provide() {
-        return IO;
+        return Main;
     }
 
     public final CoroutineDispatcher provideContext() {

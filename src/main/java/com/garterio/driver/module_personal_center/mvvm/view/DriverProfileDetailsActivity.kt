@@ -27,6 +27,7 @@ import com.garterio.app_common.entity.DriverAccountInfo
 import com.garterio.app_common.entity.DriverPersonalInfo
 import com.garterio.app_common.entity.ErrorStatus
 import com.garterio.app_common.entity.OffBoardingRequestStatus
+import com.garterio.app_common.web.vehicle.VehicleChangeWebActivity
 import com.garterio.common_android.activity.AppCompatNotificationActivity
 import com.garterio.common_android.di.ActivityModule
 import com.garterio.common_android.utils.HCaptchaEntryPage
@@ -176,7 +177,7 @@ class DriverProfileDetailsActivity : AppCompatNotificationActivity() {
             }
         }
         vehicleViewModel.vehicleChangeUrl.observe(this) { event ->
-            event.consume()?.let { url -> app.driver.WebNavigator.openWebView(this, url, "") }
+            event.consume()?.let { url -> startActivity(Intent(this, VehicleChangeWebActivity::class.java).putExtra("url", url)) }
         }
         lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.STARTED) {

@@ -1,0 +1,93 @@
+package com.garterio.driver.module_personal_center
+
+import android.content.Intent
+import android.os.Looper
+import app.driver.ApiResult
+import app.driver.DriverAccountService
+import app.driver.DriverTripInfo
+import app.driver.SettingsStore2
+import com.garterio.app_common.web.vehicle.VehicleChangeWebActivity
+import com.garterio.driver.module_personal_center.mvvm.view.DriverProfileDetailsActivity
+import com.garterio.global.driver.domain.driver.DriverAccountInfoResult
+import com.garterio.lib_common.TestApp
+import com.garterio.lib_common.base.App
+import com.garterio.lib_common.di.AppComponent
+import java.lang.reflect.InvocationTargetException
+import java.lang.reflect.Proxy
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.emptyFlow
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+/**
+ * J76 the vehicle change: back from its captcha, the profile-details screen (injected by its own
+ * component over the app's graph) opens the vehicle-change page with the link the view model builds.
+ * The driver's account and the OTP page's base link are given at the graph's boundary.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = TestApp::class)
+class VehicleChangeRouteTest {
+
+    private val unsafe = sun.misc.Unsafe::class.java.getDeclaredField("theUnsafe").apply { isAccessible = true }.get(null) as sun.misc.Unsafe
+
+    /** An empty stand-in: flows are empty, texts blank, numbers zero. */
+    private fun empty(type: Class<*>): Any = Proxy.newProxyInstance(type.classLoader, arrayOf(type)) { _, m, _ ->
+        when (m.returnType) {
+            Flow::class.java -> emptyFlow<Any>()
+            String::class.java -> ""
+            Integer.TYPE -> 0
+            java.lang.Long.TYPE -> 0L
+            java.lang.Boolean.TYPE -> false
+            else -> null
+        }
+    }
+
+    private inline fun <reified T> empty(): T = empty(T::class.java) as T
+
+    @Test
+    fun theCaptchaTokenOpensTheVehicleChangePage() {
+        val app = RuntimeEnvironment.getApplication() as TestApp
+        val real = (app as App).appComponent
+        val driver = unsafe.allocateInstance(DriverAccountInfoResult::class.java) as DriverAccountInfoResult
+        for ((name, value) in listOf("phoneNo" to "0812", "driverFid" to "7")) {
+            DriverAccountInfoResult::class.java.getDeclaredField(name).apply { isAccessible = true }.set(driver, value)
+        }
+        val accounts = object : DriverAccountService by empty<DriverAccountService>() {
+            override suspend fun fetchAccountInfo(forceRefresh: Boolean) = ApiResult.ApiSuccess(driver)
+        }
+        val settings = object : SettingsStore2 by real.commonConfigProvider() {
+            override val baseUrl = "https://driver.test"
+        }
+        // The device and app values the link carries are hidden ones; they are given here as blanks.
+        val replaced = mapOf("driverAccountRepository" to accounts, "commonConfigProvider" to settings,
+            "appConfigProvider" to empty<DriverTripInfo>())
+        val component = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(AppComponent::class.java)) { _, method, args ->
+            replaced[method.name] ?: try {
+                method.invoke(real, *(args ?: emptyArray()))
+            } catch (e: InvocationTargetException) {
+                if (method.returnType.isInterface) empty(method.returnType) else unsafe.allocateInstance(method.returnType)
+            }
+        } as AppComponent
+        TestApp::class.java.getDeclaredField("component").apply { isAccessible = true }.set(app, component)
+
+        val intent = Intent(app, DriverProfileDetailsActivity::class.java).putExtra("hCaptchaToken", "tok")
+        val screen = Robolectric.buildActivity(DriverProfileDetailsActivity::class.java, intent).setup().get()
+        // The account's filter settings are saved in the background before the link is built.
+        var opened: Intent? = null
+        val deadline = System.currentTimeMillis() + 10_000
+        while (opened == null && System.currentTimeMillis() < deadline) {
+            Thread.sleep(20)
+            shadowOf(Looper.getMainLooper()).idle()
+            opened = shadowOf(screen).nextStartedActivity
+        }
+        assertEquals(VehicleChangeWebActivity::class.java.name, opened?.component?.className)
+        assertTrue(opened!!.getStringExtra("url")!!.startsWith("https://driver.test/otp/?redirectNextPageto=/vehicleChange&phone=0812&hcaptchaToken=tok"))
+    }
+}
