@@ -1,6 +1,8 @@
 package com.ellenia.module_plus.deliveryPlusSetting.ui
 
 import android.content.Context
+import android.content.Intent
+import android.net.Uri
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -30,8 +32,8 @@ import com.garterio.lib_common.utils.GlobalUtils
 import javax.inject.Inject
 
 /**
- * The settings tab of Delivery Plus mode: the driver's name and number, language, clearing the
- * web cache, switching back to the normal mode, and logging out.
+ * The settings tab of Delivery Plus mode: the driver's name and number, language, the
+ * Telegram link, clearing the web cache, switching back to the normal mode, and logging out.
  */
 class DeliveryPlusSettingFragment : Fragment() {
 
@@ -75,8 +77,10 @@ class DeliveryPlusSettingFragment : Fragment() {
             clearCacheBtn.setOnClickListener { clearWebCache() }
             btnSwitchToNormal.setOnClickListener { viewModel.switchToNormalModeBtnClicked() }
             btnLogout.setOnClickListener { LogoutHelper.getInstance().logout(requireActivity()) }
-            // No link for it is known in this mode.
-            telegramBtn.isVisible = false
+            // The launch data's Delivery Plus Telegram link: the row shows when there is one and opens it.
+            val telegramLink = urlConfigProvider.region
+            telegramBtn.isVisible = telegramLink.isNotEmpty()
+            telegramBtn.setOnClickListener { startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(telegramLink))) }
         }
         return requireBinding().rootLayout
     }
