@@ -244,10 +244,10 @@ class OTPModule(host: PaladinHost) : HostComponent(host) {
                                 callback.resolve(obj)
 
                                 // Subscribers are matched by the tag "event_code_verify_success"
-                                // and receive a Pair of phone number and client name, in that
-                                // order.
+                                // and receive a Pair of client id and authorization token (the
+                                // jwt), in that order.
                                 EventBus.getDefault().post(
-                                    finalPhone to clientName,
+                                    result.clientId to result.jwt,
                                     "event_code_verify_success"
                                 )
                             }

@@ -116,18 +116,20 @@ class LoginViewModel(
             }
             logger.info(TAG, "login success: ${result.isSuccess}")
             result.fold(
-                onSuccess = { onLoggedIn(phone) },
+                onSuccess = { onLoggedIn() },
                 onFailure = { onLoginFailed(it, countryCode, phone) }
             )
             _loading.value = false
         }
     }
 
-    private suspend fun onLoggedIn(phone: String) {
-        val existing = withContext(dispatchers.second) { onboardingRepository.getOnboarding(phone).getOrNull() }
+    /** The onboarding state is kept under the signed-in user's token, as the app's other readers key it. */
+    private suspend fun onLoggedIn() {
+        val token = loginRepository.getCurrentUser()?.token.orEmpty()
+        val existing = withContext(dispatchers.second) { onboardingRepository.getOnboarding(token).getOrNull() }
         val status = withContext(dispatchers.second) {
             fetchOnboardingStatusUseCase.fetchOnboardingStatus(
-                FetchOnboardingStatusUseCase.Arguments(phone, existing)
+                FetchOnboardingStatusUseCase.Arguments(token, existing)
             )
         }
         // Without an answer the main screen decides, as it does on every start.

@@ -547,8 +547,8 @@ class MainActivityViewModel internal constructor(
         logger.i("advertisement %d (%s) shown on %s", adId, adTitle, pageName(tabTag))
     }
 
+    /** The onboarding key stays the user's token (checkDriverOnboarding sets it); the phone is not it. */
     fun updateDriverInfo(phoneNo: String?, versionCode: Int) {
-        if (!phoneNo.isNullOrEmpty()) phoneNumber = phoneNo
         logger.d("driver info updated, app version $versionCode")
     }
 

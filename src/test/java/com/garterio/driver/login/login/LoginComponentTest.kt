@@ -3,6 +3,7 @@ package com.garterio.driver.login.login
 import androidx.lifecycle.SavedStateHandle
 import android.view.ContextThemeWrapper
 import android.view.LayoutInflater
+import app.driver.DeliveryRequest2
 import app.driver.FetchOnboardingStatusUseCase
 import app.driver.LoginActivityBindingImpl
 import app.driver.LoginActivityComponentFactory
@@ -12,6 +13,7 @@ import app.driver.ResourceResolver
 import app.driver.Triple3Holder
 import com.garterio.common_android.di.ActivityModule
 import com.garterio.driver.login.R
+import com.garterio.global.driver.domain.login.ILoginRepository
 import com.garterio.global.driver.domain.onboarding.DriverOnboarding
 import com.garterio.global.driver.domain.onboarding.OnboardingStatus
 import com.garterio.lib_common.TestApp
@@ -57,6 +59,7 @@ class LoginComponentTest {
         Proxy.newProxyInstance(T::class.java.classLoader, arrayOf(T::class.java)) { _, _, _ -> null } as T
 
     private val calls = mutableListOf<List<String>>()
+    private val savedUnder = mutableListOf<String>()
 
     private fun viewModel(answer: Result<Unit>, onboarded: Boolean): LoginViewModel {
         val onboarding = object : OnboardingRepository {
@@ -67,7 +70,10 @@ class LoginComponentTest {
             override suspend fun setVerificationFlag(phoneNumber: String, value: Boolean) = Result.success(Unit)
             override suspend fun setCompletionFlag(phoneNumber: String, value: Boolean) = Result.success(Unit)
             override suspend fun getOnboarding(phoneNumber: String) = Result.success<DriverOnboarding?>(null)
-            override suspend fun saveOnboarding(phoneNumber: String, onboarding: DriverOnboarding) = Result.success(Unit)
+            override suspend fun saveOnboarding(phoneNumber: String, onboarding: DriverOnboarding) = Result.success(Unit).also { savedUnder += phoneNumber }
+        }
+        val session = object : ILoginRepository by fake<ILoginRepository>() {
+            override fun getCurrentUser() = DeliveryRequest2("", "session-9", 1, "0812345678", false, null, "")
         }
         val api = object : LoginApi {
             override suspend fun login(countryId: String, phone: String, loginCode: String, password: String): Result<Unit> {
@@ -77,7 +83,7 @@ class LoginComponentTest {
         }
         val unconfined = Dispatchers.Unconfined
         return LoginViewModel(
-            SavedStateHandle(), EventBus.getDefault(), fake(), fake(), api, fake(), onboarding,
+            SavedStateHandle(), EventBus.getDefault(), fake(), fake(), api, session, onboarding,
             FetchOnboardingStatusUseCase(onboarding), fake(), fake(), fake(), Triple3Holder(unconfined, unconfined, unconfined),
             fake(), fake(), ResourceResolver(RuntimeEnvironment.getApplication())
         )
@@ -122,6 +128,8 @@ class LoginComponentTest {
 
         assertEquals(listOf(listOf("", "0812345678", "secret", "")), calls)
         assertEquals(LoginViewModel.UiEvent.NavigateToOnboarding, viewModel.uiEvent.value)
+        // The onboarding state is saved under the signed-in user's token, where the main screen reads it.
+        assertEquals(listOf("session-9"), savedUnder)
         assertEquals(false, viewModel.loading.value)
         assertEquals(LoginViewModel.UiEvent.NavigateToMain, viewModel(Result.success(Unit), onboarded = true).apply { typeAndLogIn() }.uiEvent.value)
     }

@@ -335,11 +335,12 @@ class DriverOffBoardingViewModel internal constructor(
         }
     }
 
+    /** The onboarding state is kept under the current user's token, as the app's other readers key it. */
     private suspend fun refreshDriverState() {
-        val phone = personalInfo?.phoneNo
-        if (phone != null) {
-            val existing = onboardingRepository.getOnboarding(phone).getOrNull()
-            fetchOnboardingStatusUseCase.fetchOnboardingStatus(FetchOnboardingStatusUseCase.Arguments(phone, existing))
+        val token = loginRepository.getCurrentUser()?.token
+        if (token != null) {
+            val existing = onboardingRepository.getOnboarding(token).getOrNull()
+            fetchOnboardingStatusUseCase.fetchOnboardingStatus(FetchOnboardingStatusUseCase.Arguments(token, existing))
         }
         driverAccountInfoUseCase.loadAccountInfo(DriverAccountInfoUseCase.AccountInfoInput(forceRefresh = true))
     }
