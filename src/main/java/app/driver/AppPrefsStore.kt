@@ -166,7 +166,7 @@ class AppPrefsStore(context: Context) : SettingsStore2 {
     override fun setLinkServiceQualityFaq(value: String) = prefs.edit().putString("LinkServiceQualityFaq", value).apply()
     override fun setLinkDriverCancellationPenaltyFaq(value: String) = prefs.edit().putString("LinkDriverCancellationPenaltyFaq", value).apply()
     override fun setLinkDriverMembershipTnc(value: String) = prefs.edit().putString("LinkDriverMembershipTnc", value).apply()
-    override fun isLbsEnabled(): Boolean = prefs.getBoolean("LbsEnabled", false)
+    override fun isLbsEnabled(): Boolean = prefs.getBoolean("EnableOffDutyGpsCollection", false)
     override fun getConfigInterval(): Long = prefs.getLong("ConfigInterval", 0L)
     override fun getWeb(): String = prefs.getString("LinkInvoiceFaq", "").orEmpty()
     override fun defaultMessage(): String = prefs.getString("LinkCpfStatementHelp", "").orEmpty()

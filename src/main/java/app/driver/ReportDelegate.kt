@@ -29,8 +29,8 @@ class ReportDelegate(context: Context) : IReport {
     /** 1 while the driver is on duty, else 0. */
     override fun getDriverWorkStatus(): Int = if (OnDutyPrefs.isOnDuty()) 1 else 0
 
-    /** The service reports only while it is bound, which LbsTrackingPolicy decides. */
-    override fun isReportEnable(): Boolean = true
+    /** Reports go out only while the LBS setting (the common config's switch) is on. */
+    override fun isReportEnable(): Boolean = appComponent.commonConfigProvider().isLbsEnabled()
 
     override fun onTokenInvalided() {
         appComponent.tokenInvalidHandler().onEvent()

@@ -192,7 +192,8 @@ interface SettingsStore2 : AppSettings {
     fun setLinkDriverCancellationPenaltyFaq(value: String)
     fun setLinkDriverMembershipTnc(value: String)
 
-    // Read by LbsTrackingPolicy; nothing in the app writes it, so it reads as off.
+    // Read by LbsTrackingPolicy and the location report (ReportDelegate): the common config's GPS
+    // collection switch, as setEnableOffDutyGpsCollection stores it.
     fun isLbsEnabled(): Boolean
 
     // Read by CacheExpiryChecker as the policy-agreement cache lifetime in ms; nothing in the app

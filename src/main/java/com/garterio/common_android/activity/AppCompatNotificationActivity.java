@@ -27,8 +27,9 @@ import app.driver.PushNotificationTypes;
 /**
  * Base of the app's screens that show push notifications while they are in front. Once created,
  * the screen subscribes to the push types of {@link #getNotificationSupportList()} and has the
- * notification observer show each push that {@link #preNotificationProcessAction} lets through.
- * The fields are set by the screen's component before or during onCreate.
+ * notification observer show each push that {@link #preNotificationProcessAction} lets through;
+ * each time it starts, it refreshes the location reporting state. The fields are set by the
+ * screen's component before or during onCreate.
  */
 public abstract class AppCompatNotificationActivity extends AppCompatActivity {
 
@@ -58,6 +59,15 @@ public abstract class AppCompatNotificationActivity extends AppCompatActivity {
         if (pushNotificationProxy != null) {
             pushNotificationProxy.observeNotifications(Lifecycle.State.STARTED,
                     notification -> preNotificationProcessAction(notification));
+        }
+    }
+
+    /** Each screen that starts brings location reporting (LBS) in line with its setting. */
+    @Override
+    protected void onStart() {
+        super.onStart();
+        if (locationUploadHelper != null) {
+            locationUploadHelper.refreshLbsState(false);
         }
     }
 

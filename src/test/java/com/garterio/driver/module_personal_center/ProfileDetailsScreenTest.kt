@@ -5,7 +5,10 @@ import android.os.Looper
 import app.driver.ApiResult
 import app.driver.DriverAccountService
 import app.driver.DriverTripInfo
+import app.driver.ReportDelegate
 import app.driver.SettingsStore2
+import com.garterio.app_common.lbs.LBSController
+import com.garterio.app_common.location.MapReportService
 import com.garterio.app_common.web.vehicle.VehicleChangeWebActivity
 import com.garterio.driver.module_personal_center.mvvm.view.DriverProfileDetailsActivity
 import com.garterio.global.driver.domain.driver.DriverAccountInfoResult
@@ -27,15 +30,19 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
- * J76 the vehicle change: back from its captcha, the profile-details screen (injected by its own
- * component over the app's graph) opens the vehicle-change page with the link the view model builds.
- * The driver's account and the OTP page's base link are given at the graph's boundary.
+ * The profile-details screen, started with its own component over the app's graph: back from the
+ * vehicle-change captcha it opens the vehicle-change page with the link its view model builds (J76);
+ * and, as every screen on the notification base does when it starts, it brings location reporting in
+ * line with the LBS setting (J91). The driver's account, the OTP page's base link and the device values
+ * (hidden ones) are given at the graph's boundary.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = TestApp::class)
-class VehicleChangeRouteTest {
+class ProfileDetailsScreenTest {
 
     private val unsafe = sun.misc.Unsafe::class.java.getDeclaredField("theUnsafe").apply { isAccessible = true }.get(null) as sun.misc.Unsafe
+    private val app = RuntimeEnvironment.getApplication() as TestApp
+    private val real = (app as App).appComponent
 
     /** An empty stand-in: flows are empty, texts blank, numbers zero. */
     private fun empty(type: Class<*>): Any = Proxy.newProxyInstance(type.classLoader, arrayOf(type)) { _, m, _ ->
@@ -51,10 +58,22 @@ class VehicleChangeRouteTest {
 
     private inline fun <reified T> empty(): T = empty(T::class.java) as T
 
+    /** Starts the screen over the app's graph with [replaced] members; what stops at a hidden value is an empty stand-in. */
+    private fun startScreen(intent: Intent, replaced: Map<String, Any> = emptyMap()): DriverProfileDetailsActivity {
+        val givenDevice = mapOf("appConfigProvider" to empty<DriverTripInfo>()) + replaced
+        val component = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(AppComponent::class.java)) { _, method, args ->
+            givenDevice[method.name] ?: try {
+                method.invoke(real, *(args ?: emptyArray()))
+            } catch (e: InvocationTargetException) {
+                if (method.returnType.isInterface) empty(method.returnType) else unsafe.allocateInstance(method.returnType)
+            }
+        } as AppComponent
+        TestApp::class.java.getDeclaredField("component").apply { isAccessible = true }.set(app, component)
+        return Robolectric.buildActivity(DriverProfileDetailsActivity::class.java, intent).setup().get()
+    }
+
     @Test
     fun theCaptchaTokenOpensTheVehicleChangePage() {
-        val app = RuntimeEnvironment.getApplication() as TestApp
-        val real = (app as App).appComponent
         val driver = unsafe.allocateInstance(DriverAccountInfoResult::class.java) as DriverAccountInfoResult
         for ((name, value) in listOf("phoneNo" to "0812", "driverFid" to "7")) {
             DriverAccountInfoResult::class.java.getDeclaredField(name).apply { isAccessible = true }.set(driver, value)
@@ -65,20 +84,9 @@ class VehicleChangeRouteTest {
         val settings = object : SettingsStore2 by real.commonConfigProvider() {
             override val baseUrl = "https://driver.test"
         }
-        // The device and app values the link carries are hidden ones; they are given here as blanks.
-        val replaced = mapOf("driverAccountRepository" to accounts, "commonConfigProvider" to settings,
-            "appConfigProvider" to empty<DriverTripInfo>())
-        val component = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(AppComponent::class.java)) { _, method, args ->
-            replaced[method.name] ?: try {
-                method.invoke(real, *(args ?: emptyArray()))
-            } catch (e: InvocationTargetException) {
-                if (method.returnType.isInterface) empty(method.returnType) else unsafe.allocateInstance(method.returnType)
-            }
-        } as AppComponent
-        TestApp::class.java.getDeclaredField("component").apply { isAccessible = true }.set(app, component)
-
         val intent = Intent(app, DriverProfileDetailsActivity::class.java).putExtra("hCaptchaToken", "tok")
-        val screen = Robolectric.buildActivity(DriverProfileDetailsActivity::class.java, intent).setup().get()
+        val screen = startScreen(intent, mapOf("driverAccountRepository" to accounts, "commonConfigProvider" to settings))
+
         // The account's filter settings are saved in the background before the link is built.
         var opened: Intent? = null
         val deadline = System.currentTimeMillis() + 10_000
@@ -89,5 +97,25 @@ class VehicleChangeRouteTest {
         }
         assertEquals(VehicleChangeWebActivity::class.java.name, opened?.component?.className)
         assertTrue(opened!!.getStringExtra("url")!!.startsWith("https://driver.test/otp/?redirectNextPageto=/vehicleChange&phone=0812&hcaptchaToken=tok"))
+    }
+
+    @Test
+    fun aStartingScreenStartsLocationReportingOnlyWhileTheSettingIsOn() {
+        fun reportServiceBound() = shadowOf(app).boundServiceConnections.isNotEmpty() &&
+            shadowOf(app).nextStartedService?.component?.className == MapReportService::class.java.name
+        val settings = real.commonConfigProvider()
+        val intent = Intent(app, DriverProfileDetailsActivity::class.java)
+
+        // The common config's switch, as SetCommonConfigUseCase stores it.
+        settings.setEnableOffDutyGpsCollection(true)
+        startScreen(intent)
+        assertTrue(ReportDelegate(app).isReportEnable())
+        assertTrue(reportServiceBound())
+
+        settings.setEnableOffDutyGpsCollection(false)
+        startScreen(intent)
+        assertEquals(false, ReportDelegate(app).isReportEnable())
+        assertTrue(shadowOf(app).boundServiceConnections.isEmpty())
+        LBSController.getInstance(app).release()
     }
 }
