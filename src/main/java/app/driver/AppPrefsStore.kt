@@ -157,6 +157,7 @@ class AppPrefsStore(context: Context) : SettingsStore2 {
     override fun setSubmitEvidenceWhenCancelOrderEnabled(value: Boolean) = prefs.edit().putBoolean("SubmitEvidenceWhenCancelOrderEnabled", value).apply()
     override fun setEnableOrderhallRideFirstSorting(value: Boolean) = prefs.edit().putBoolean("EnableOrderhallRideFirstSorting", value).apply()
     override fun setEnableInvoiceDownload(value: Boolean) = prefs.edit().putBoolean("EnableInvoiceDownload", value).apply()
+    override fun isInvoiceDownloadEnabled(): Boolean = prefs.getBoolean("EnableInvoiceDownload", false)
     override fun setDarkMode(value: Boolean) = prefs.edit().putBoolean("DarkMode", value).apply()
     override fun setNewUser(value: Boolean) = prefs.edit().putBoolean("NewUser", value).apply()
     override fun setLinkFaqDriver(value: String) = prefs.edit().putString("LinkFaqDriver", value).apply()

@@ -178,6 +178,8 @@ interface SettingsStore2 : AppSettings {
     fun setSubmitEvidenceWhenCancelOrderEnabled(value: Boolean)
     fun setEnableOrderhallRideFirstSorting(value: Boolean)
     fun setEnableInvoiceDownload(value: Boolean)
+    // The wallet's e-invoice row shows while it is on (MyWalletGlobalViewModel).
+    fun isInvoiceDownloadEnabled(): Boolean
 
     // Written from the launch meta data (SetMetaDataUseCase).
     fun setDarkMode(value: Boolean)

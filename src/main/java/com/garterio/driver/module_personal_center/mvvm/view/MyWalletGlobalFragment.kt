@@ -125,7 +125,8 @@ class MyWalletGlobalFragment :
             renderContentState(state)
         }
 
-        binding.withdrawSection.setOnClickListener { viewModelDelegate.onCashOutClicked() }
+        // The binding's withdrawSection is the layout's e-invoice row (ll_invoice_download).
+        binding.withdrawSection.setOnClickListener { viewModelDelegate.onInvoiceDownloadClicked() }
         binding.secondBalanceContainer.setOnClickListener { viewModelDelegate.onDepositClicked() }
 
         // consume returns the payload only once, so a re-observed LiveData after rotation does not

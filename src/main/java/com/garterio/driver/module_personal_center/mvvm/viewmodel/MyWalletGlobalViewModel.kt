@@ -303,7 +303,8 @@ class MyWalletGlobalViewModel internal constructor(
         underReviewVisible.value = result.priceInAuditFen > 0L
         entriesVisible.value = true
         paymentMethodsVisible.value = result.topUpEnabled
-        sections.value = SectionState(withdrawVisible = result.withdrawEnabled, pendingVisible = result.priceInAuditFen > 0L)
+        // The section the screen binds is the e-invoice row (with its divider), shown as the common config says.
+        sections.value = SectionState(withdrawVisible = settingsStore.isInvoiceDownloadEnabled(), pendingVisible = result.priceInAuditFen > 0L)
         if (result.priceInAuditFen > 0L) eventSink.sendDescribedEvent(AnalyticsEvent6.UnderReviewViewed(SCREEN_NAME))
     }
 
@@ -443,6 +444,15 @@ class MyWalletGlobalViewModel internal constructor(
 
     fun onBannerItemShown(position: Int) {
         ads.getOrNull(position)?.let { logger.debug(SCREEN_NAME, "ad shown: ${it.id}") }
+    }
+
+    /** The e-invoice row: opens the invoice page at the link the wallet gives (the page shows its own title). */
+    fun onInvoiceDownloadClicked() {
+        eventSink.sendDescribedEvent(EinvoiceEntryClickEvent())
+        viewModelScope.launch {
+            val url = withContext(dispatchers.second) { walletRepository.getInvoicePage() }.getOrNull()?.url
+            if (url != null) invoices.tryEmit(InvoiceRequest(url, TextSource.Value(""))) else genericError.value = OneOffEmptyEvent()
+        }
     }
 
     fun onInvoiceOpened() {

@@ -1,0 +1,119 @@
+package com.garterio.driver.module_personal_center
+
+import android.content.Intent
+import android.os.Bundle
+import android.os.Looper
+import android.view.View
+import androidx.fragment.app.FragmentActivity
+import app.driver.ARouterInitializer
+import app.driver.ApiResult
+import app.driver.CashOutViewState
+import app.driver.DeviceInfoProvider2
+import app.driver.EventDescriptor
+import app.driver.EventTracker
+import app.driver.InvoicePageResult
+import app.driver.WalletRepository2
+import com.garterio.driver.module_personal_center.mvvm.view.InvoiceDownloadWebActivity
+import com.garterio.driver.module_personal_center.mvvm.view.MyWalletGlobalFragment
+import com.garterio.driver.module_personal_center.mvvm.viewmodel.EinvoiceEntryClickEvent
+import com.garterio.global.driver.domain.wallet.WalletBalanceResult
+import com.garterio.lib_common.TestApp
+import com.garterio.lib_common.base.App
+import com.garterio.lib_common.di.AppComponent
+import java.lang.reflect.InvocationTargetException
+import java.lang.reflect.Proxy
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.emptyFlow
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+/**
+ * J61 invoices from the wallet tab, injected by its component over the app's graph: the e-invoice row
+ * shows as the common config's setting says, and a tap sends the entry's event and opens the invoice
+ * page at the link the wallet repository gives. The repository and the event sink are given at the
+ * graph's boundary.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = TestApp::class)
+class WalletInvoiceTest {
+
+    private val unsafe = sun.misc.Unsafe::class.java.getDeclaredField("theUnsafe").apply { isAccessible = true }.get(null) as sun.misc.Unsafe
+
+    private fun empty(type: Class<*>, answer: (String, Array<Any?>?) -> Any? = { _, _ -> null }): Any =
+        Proxy.newProxyInstance(type.classLoader, arrayOf(type)) { _, m, args ->
+            answer(m.name, args) ?: when (m.returnType) {
+                Flow::class.java -> emptyFlow<Any>()
+                String::class.java -> ""
+                else -> null
+            }
+        }
+
+    @Test
+    fun theInvoiceRowShowsAsTheSettingSaysAndATapOpensTheRepositorysInvoicePage() {
+        val app = RuntimeEnvironment.getApplication() as TestApp
+        val real = (app as App).appComponent
+        val tracked = mutableListOf<EventDescriptor>()
+        val balance = WalletBalanceResult(
+            priceAvailableFen = 50_000, depositFen = 0, priceInAuditFen = 0, topUpEnabled = true,
+            minTopUpAmountFen = 100, maxTopUpAmountFen = 100000, topUpIncrementAmountFen = 100,
+            balanceToBeSettled = WalletBalanceResult.BalanceItem(false, "WARNING", null), withdrawEnabled = true,
+            accountNameTxt = "A", accountNoTxt = "1234", llpName = "", accountType = 3, withdrawStatus = 0,
+            bankAccountValid = 1, bankTypes = emptyList(),
+        )
+        // The balance and the invoice page's link; the cash-out state finds no connection.
+        val wallet = object : WalletRepository2 by empty(WalletRepository2::class.java) as WalletRepository2 {
+            override suspend fun getInvoicePage() = Result.success(InvoicePageResult("https://invoice.test/page?t=1"))
+            override suspend fun getBalance() = ApiResult.ApiSuccess(balance)
+            override suspend fun getCashOutViewState() = Result.failure<CashOutViewState>(Exception("offline"))
+        }
+        val events = empty(EventTracker::class.java) { name, args ->
+            if (name == "sendDescribedEvent") tracked += args!![0] as EventDescriptor
+            null
+        }
+        val replaced = mapOf("walletRepository" to wallet, "sensorTrackerHandler" to events)
+        val graph = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(AppComponent::class.java)) { _, method, args ->
+            replaced[method.name] ?: try {
+                method.invoke(real, *(args ?: emptyArray()))
+            } catch (e: InvocationTargetException) {
+                if (method.returnType.isInterface) empty(method.returnType) else unsafe.allocateInstance(method.returnType)
+            }
+        } as AppComponent
+        TestApp::class.java.getDeclaredField("component").apply { isAccessible = true }.set(app, graph)
+        ARouterInitializer(DeviceInfoProvider2(app)).init(app)
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val walletTab = MyWalletGlobalFragment().apply { arguments = Bundle() }
+        fun waitFor(done: () -> Boolean) {
+            val deadline = System.currentTimeMillis() + 10_000
+            while (!done() && System.currentTimeMillis() < deadline) {
+                Thread.sleep(20)
+                shadowOf(Looper.getMainLooper()).idle()
+            }
+        }
+
+        // The common config's setting, as SetCommonConfigUseCase stores it, is read with each balance.
+        val settings = real.commonConfigProvider()
+        settings.setEnableInvoiceDownload(false)
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, walletTab).commitNow()
+        val row = activity.findViewById<View>(R.id.ll_invoice_download)
+        waitFor { row.visibility == View.GONE }
+        assertEquals(View.GONE, row.visibility)
+        settings.setEnableInvoiceDownload(true)
+        walletTab.onWalletRefresh()
+        waitFor { row.visibility == View.VISIBLE }
+        assertEquals(View.VISIBLE, row.visibility)
+
+        row.performClick()
+        var opened: Intent? = null
+        waitFor { shadowOf(app).nextStartedActivity.also { opened = it } != null }
+        assertTrue(tracked.any { it is EinvoiceEntryClickEvent })
+        assertEquals(InvoiceDownloadWebActivity::class.java.name, opened?.component?.className)
+        assertEquals("https://invoice.test/page?t=1", opened!!.getStringExtra("url"))
+    }
+}
