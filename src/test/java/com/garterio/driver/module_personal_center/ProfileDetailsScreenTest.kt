@@ -105,6 +105,8 @@ class ProfileDetailsScreenTest {
             shadowOf(app).nextStartedService?.component?.className == MapReportService::class.java.name
         val settings = real.commonConfigProvider()
         val intent = Intent(app, DriverProfileDetailsActivity::class.java)
+        // The controller is one a process; one made in an earlier test would bind through that test's application.
+        LBSController.getInstance(app).release()
 
         // The common config's switch, as SetCommonConfigUseCase stores it.
         settings.setEnableOffDutyGpsCollection(true)

@@ -87,6 +87,9 @@ class WalletInvoiceTest {
         } as AppComponent
         TestApp::class.java.getDeclaredField("component").apply { isAccessible = true }.set(app, graph)
         ARouterInitializer(DeviceInfoProvider2(app)).init(app)
+        // The router starts once a JVM and keeps that first application; the tab navigates without a context.
+        Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext")
+            .apply { isAccessible = true }.set(null, app)
         val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
         val walletTab = MyWalletGlobalFragment().apply { arguments = Bundle() }
         fun waitFor(done: () -> Boolean) {
