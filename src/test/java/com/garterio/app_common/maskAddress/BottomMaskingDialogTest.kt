@@ -37,21 +37,26 @@ class BottomMaskingDialogTest {
 
     private val repository = (RuntimeEnvironment.getApplication() as TestApp).appComponent.maskBottomSheetShowTimesRepository()
 
-    private fun showAndTap(host: Host, counted: Boolean, button: Int) {
+    /**
+     * Taps [button] and returns the stored count. The save runs on the view model's background
+     * dispatcher and is cancelled once the dismissed dialog's view model is cleared, so the count is
+     * awaited (up to [expected]) before the main looper runs the dismissal.
+     */
+    private fun showAndTap(host: Host, counted: Boolean, button: Int, expected: Int): Int {
         val dialog = BottomMaskingDialog.newInstance(counted)
         dialog.showNow(host.supportFragmentManager, "mask")
         dialog.requireView().findViewById<android.view.View>(button).performClick()
+        val count = awaitCount(expected)
         shadowOf(Looper.getMainLooper()).idle()
         assertNull(host.supportFragmentManager.findFragmentByTag("mask"))
+        return count
     }
 
-    /** The save runs on the view model's background dispatcher: wait for the stored count. */
     private fun awaitCount(expected: Int): Int = runBlocking {
         var count = repository.getShowTimes().getOrThrow()
-        repeat(500) {
+        repeat(100) {
             if (count == expected) return@runBlocking count
             Thread.sleep(20)
-            shadowOf(Looper.getMainLooper()).idle()
             count = repository.getShowTimes().getOrThrow()
         }
         count
@@ -62,14 +67,12 @@ class BottomMaskingDialogTest {
         val host = Robolectric.buildActivity(Host::class.java).setup().get()
         val visibility = MaskBottomSheetVisibilityUseCase(repository)
 
-        showAndTap(host, counted = true, button = R.id.iv_bottom_masking_cancel)
-        showAndTap(host, counted = false, button = R.id.btn_bottom_masking_got_it)
-        assertEquals(0, awaitCount(1))
+        assertEquals(0, showAndTap(host, counted = true, button = R.id.iv_bottom_masking_cancel, expected = 1))
+        assertEquals(0, showAndTap(host, counted = false, button = R.id.btn_bottom_masking_got_it, expected = 1))
         assertTrue(runBlocking { visibility.shouldShowMaskBottomSheet(true) })
 
         repeat(3) { i ->
-            showAndTap(host, counted = true, button = R.id.btn_bottom_masking_got_it)
-            assertEquals(i + 1, awaitCount(i + 1))
+            assertEquals(i + 1, showAndTap(host, counted = true, button = R.id.btn_bottom_masking_got_it, expected = i + 1))
         }
         assertFalse(runBlocking { visibility.shouldShowMaskBottomSheet(true) })
     }
