@@ -75,6 +75,7 @@ import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.filterNotNull
+import kotlinx.coroutines.flow.firstOrNull
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
 
@@ -416,6 +417,35 @@ class HomeViewModel internal constructor(
             cachedDriverAccountInfo = null
             initDutyByAccountInfo(showContent = false)
         }
+        loadHallFeeds()
+    }
+
+    /** The bell (inbox keyed by the app's language, as the inbox screens key it), the off-duty goal and banner, and the quotation. */
+    private fun loadHallFeeds() {
+        viewModelScope.launch {
+            _inboxUnread.value = Event(inboxUnreadChecker.hasUnreadInbox(app.driver.DeviceInfoHelper.getLowercaseIdentifier().toString()))
+        }
+        viewModelScope.launch {
+            dailyGoalRepository.getDailyGoal().getDataOrNull()?.let { goal ->
+                val ad = goal.banner
+                val banner = OffDutyState.Banner.ImageBanner(ad.adId, ad.title, ad.imgUrl, ad.url, ad.actionType)
+                _offDutyData.value = _offDutyData.value.copy(state = OffDutyState(statsMapper.buildStats(goal), banner))
+            }
+        }
+        viewModelScope.launch { driverRemoteDataSource.fetchDriverState().getOrNull()?.let { _quotation.value = it } }
+    }
+
+    /** The hall's pop-up ad, skipping the ads already shown; the shown one is recorded. */
+    private fun loadAd() {
+        viewModelScope.launch {
+            val shown = adRepository.loadShowData().getOrNull()?.firstOrNull()?.showAds.orEmpty()
+            val outcome = adShowResolver.fetchAdToShow(AdShowResolver.Input(shown)).getOrNull()
+            if (outcome is AdShowResolver.ShowAdOutcome.ShowAd) {
+                _ad.value = outcome.adResult
+                val ids = listOf(shown, outcome.adResult.id.toString()).filter { it.isNotEmpty() }.joinToString(",")
+                adRepository.saveShowData(app.driver.AdShowData(time.currentTimeMillis, ids))
+            }
+        }
     }
 
     fun refreshData() = refresh()
@@ -695,6 +725,8 @@ class HomeViewModel internal constructor(
         _filterVisible.value = isOrderFilterEnabled()
         checkBatteryMode()
         syncAccountInfo()
+        loadHallFeeds()
+        loadAd()
     }
 
     fun notifyDutyChanged() = notifyDutyChanged(_dutyState.value.isOnDuty)
@@ -710,8 +742,16 @@ class HomeViewModel internal constructor(
         onOrderClicked(order)
     }
 
+    /** Keeps the loaded orders; with a saver order among them the promotion dialog shows once. */
     fun cacheOrders(orders: List<OrderInfo>) {
         cachedOrders = orders.toList()
+        viewModelScope.launch {
+            val output = promotionDialogRetrieve.retrievePromotionDialog(PromotionDialogRetrieveUseCase.Input(cachedOrders)).getOrNull()
+            if (output is PromotionDialogRetrieveUseCase.PromotionDialogOutput.ShowPromotionDialog) {
+                _promotion.value = Event(output.promotionDialogData)
+                promotionDialogShowTime.saveShowTimes()
+            }
+        }
     }
 
     /** A pushed order joins the list only when the driver may take its plan type. */
