@@ -29,6 +29,11 @@ import app.driver.OrderDetailFormatter
 import app.driver.OrderDialogResolver
 import app.driver.OrderExceptionMapper
 import app.driver.OrderPriceMapper
+import app.driver.OrderNormalPickupArgs
+import app.driver.OrderPKPickupArgs
+import app.driver.isRideHailingCashMetered
+import com.garterio.driver.module_home.customview.AdditionalInfoCardView
+import com.garterio.driver.module_home.layout.PickUpPageAddressCardView
 import app.driver.OrderConfigHolder
 import app.driver.OrderPickUpUseCase.OrderPickUpOutcome
 import app.driver.OrderStatusHandler
@@ -387,13 +392,37 @@ class HomeOrderDetailViewModel internal constructor(
             distanceVisibility = app.driver.Visibility.Hidden,
             recommendedVisibility = app.driver.Visibility.Hidden,
         )
-        _uiState.value = UiState.Loaded(detail, emptyList())
+        _uiState.value = UiState.Loaded(detail, buildRows(loaded))
         if (loaded.pickupType == OrderInfo.PickUpType.PK) {
             viewModelScope.launch { loadPickUpQueue(loaded) }
         } else {
             _pageStateFlow.value = PageState.NormalState
             emitTooltip()
         }
+    }
+
+    /** The order's cards: its stops (a tap previews the route to that stop), its price (a tap opens the breakdown) and its requests. */
+    private fun buildRows(order: OrderInfo): List<PickUpStaticInfoUI> {
+        val stops = object : PickUpPageAddressCardView.PickUpAddressListener {
+            override fun onPrimaryClick() = showRoute(0, null)
+            // The masked-address banner explains itself on the card; nothing to open here.
+            override fun onSecondaryClick() = Unit
+            override fun onItemClick(index: Int) = showRoute(index, null)
+        }
+        val price = OrderPriceMapper.Argument(order.priceBreakdown, order.payType, order.isHighPrice,
+            order.orderPricingModel == OrderInfo.OrderPricingModel.PRICE_NEGOTIATION, order.isRideHailingCashMetered)
+        val requests = object : AdditionalInfoCardView.AdditionalInfoViewListener {
+            override fun onRemarksTipShown() = Unit
+            override fun onRemarksTipClicked() = Unit
+            override fun onExpanded() = Unit
+            override fun onCollapsed() = Unit
+            override fun onInfoCopied(info: String) = clipboardHelper.copyToClipboard(info)
+        }
+        return listOf(
+            pickUpStaticInfoFactory.createStaticInfo(order, stops),
+            orderPriceMapper.forBreakdownArgument(price) { showPriceDetail() },
+            pickUpStaticInfoMapper.buildPickUpInfo(order, requests),
+        )
     }
 
     /**
@@ -474,27 +503,16 @@ class HomeOrderDetailViewModel internal constructor(
 
     // ---- taking the order ----
 
-    /**
-     * The slide-to-take action: takes the order and reports the outcome. Success carries the
-     * order uuid to the pick-up success screen; a failure resets the slider and shows the error.
-     */
+    /** The negative-balance warning's go-ahead: the order is taken again where the slide last took it. */
     fun onPrimaryAction() {
-        val uuid = orderInfo?.uuid ?: return
-        viewModelScope.launch {
-            setLoading(true)
-            orderApiService.acceptOrder(uuid).fold(
-                onSuccess = {
-                    // acceptOrder answers no sticker recommendation, so the result carries none.
-                    orderInfo?.let { _detailStateFlow.emit(OrderInfoUpdate.Completed(it.uuid, SignQuitResult(null))) }
-                    _buttonStateFlow.emit(ButtonStateEvent.Message(uuid))
-                },
-                onFailure = { error ->
-                    _buttonStateFlow.emit(ButtonStateEvent.Reset)
-                    reportError(error)
-                },
-            )
-            setLoading(false)
-        }
+        if (orderInfo?.pickupType == OrderInfo.PickUpType.PK) updateDistance(null, pkDistance, pkElapsedTime)
+        else updateLocation(latitude, longitude)
+    }
+
+    /** The order is not taken: the slider is ready again and the refusal shows as a dialog or a message. */
+    private fun refuse(event: ExpireEvent?, kind: ErrorEvent.ErrorKind = ErrorEvent.ErrorKind.GenericError) {
+        _buttonStateFlow.tryEmit(ButtonStateEvent.Reset)
+        if (event != null) _errorFlow.tryEmit(event) else reportErrorKind(kind)
     }
 
     /** A closed result dialog: its tag's panel state goes to the dialog resolver. */
@@ -555,15 +573,78 @@ class HomeOrderDetailViewModel internal constructor(
         orderInfo?.let { _routeFlow.tryEmit(RouteEvent(it, addressIndex, roadRestrictionInfo)) }
     }
 
+    /**
+     * The slide on a normal order: takes it at the driver's position through the order API's
+     * pick-up endpoint. Taken, the screen closes with the order; refused, the refusal shows.
+     */
     fun updateLocation(latitude: Double, longitude: Double) {
         this.latitude = latitude
         this.longitude = longitude
+        val order = orderInfo ?: return
+        viewModelScope.launch {
+            setLoading(true)
+            // The hall hands on no hall type, en-route flag or pick count: they go as none.
+            val args = OrderNormalPickupArgs(order.uuid, OrderNormalPickupArgs.LatLng(latitude, longitude), 0, 0, "", order.vehicleId)
+            orderExceptionMapper.execute(args).fold(
+                onSuccess = { outcome ->
+                    when (outcome) {
+                        OrderExceptionMapper.ErrorOutcome.Success ->
+                            _detailStateFlow.emit(OrderInfoUpdate.Completed(order.uuid, SignQuitResult(null)))
+                        is OrderExceptionMapper.ErrorOutcome.PromotionError ->
+                            refuse(outcome.data?.let { ExpireEvent.PromotionError(it) } ?: ExpireEvent.OutstandingOrder(null))
+                        OrderExceptionMapper.ErrorOutcome.PromotionEmpty -> refuse(ExpireEvent.OutstandingOrder(null))
+                        is OrderExceptionMapper.ErrorOutcome.PromotionData, OrderExceptionMapper.ErrorOutcome.PromotionNotFound ->
+                            refuse(ExpireEvent.OrderConflict)
+                        is OrderExceptionMapper.ErrorOutcome.ServerMessageError -> refuse(ExpireEvent.NegativeBalanceWarning(outcome.message))
+                        is OrderExceptionMapper.ErrorOutcome.GenericError -> refuse(null, ErrorEvent.ErrorKind.CustomMessage(outcome.message))
+                        else -> refuse(null)
+                    }
+                },
+                onFailure = { error ->
+                    _buttonStateFlow.emit(ButtonStateEvent.Reset)
+                    reportError(error)
+                },
+            )
+            setLoading(false)
+        }
     }
 
-    /** Shows the driver's distance to the first stop, in kilometres. */
+    private var pkDistance = 0
+    private var pkElapsedTime = 0L
+
+    /**
+     * The slide on a pk order: signs the driver up for it with the distance to the first stop
+     * (shown in kilometres) and the time since that distance was measured; signed up, the queue
+     * shows, refused, the refusal.
+     */
     fun updateDistance(location: LatLng?, distance: Int, elapsedTime: Long) {
-        location?.let { updateLocation(it.latitude, it.longitude) }
+        location?.let {
+            latitude = it.latitude
+            longitude = it.longitude
+        }
+        pkDistance = distance
+        pkElapsedTime = elapsedTime
         _distanceText.tryEmit(String.format(java.util.Locale.US, "%.1f km", distance / 1000.0))
+        val order = orderInfo ?: return
+        viewModelScope.launch {
+            setLoading(true)
+            val args = OrderPKPickupArgs(order.uuid, OrderPKPickupArgs.LatLng(latitude, longitude), distance, elapsedTime, 0,
+                order.orderSubset, timeProvider.currentTimeMillis - elapsedTime, 0, "", order.vehicleId)
+            when (val result = pickUpErrorMapper.requestPickUp(args)) {
+                is PickUpErrorMapper.PickUpResult.Success -> loadPickUpQueue(order)
+                is PickUpErrorMapper.PickUpResult.Failure.ShowOutstandingOrderDialog -> refuse(ExpireEvent.OutstandingOrder(result.message))
+                is PickUpErrorMapper.PickUpResult.Failure.ShowOutstandingOrderDialogNew ->
+                    refuse(result.data?.let { ExpireEvent.PromotionError(it) } ?: ExpireEvent.OutstandingOrder(null))
+                is PickUpErrorMapper.PickUpResult.Failure.ShowOrderConflictDialogNew -> refuse(ExpireEvent.OrderConflict)
+                is PickUpErrorMapper.PickUpResult.Failure.ShowPayDepositDialog -> refuse(ExpireEvent.PayDeposit)
+                is PickUpErrorMapper.PickUpResult.Failure.RejectByNetworkError -> refuse(ExpireEvent.NetworkError)
+                is PickUpErrorMapper.PickUpResult.Failure.RejectByNegativeBalance -> refuse(ExpireEvent.NegativeBalanceWarning(result.message))
+                is PickUpErrorMapper.PickUpResult.Failure.ShowErrorAndCloseScreen -> _detailStateFlow.emit(OrderInfoUpdate.ShowMessage(result.message))
+                is PickUpErrorMapper.PickUpResult.Failure.ShowErrorAndNotCloseScreen -> refuse(null, ErrorEvent.ErrorKind.CustomMessage(result.message))
+                is PickUpErrorMapper.PickUpResult.Failure -> refuse(null)
+            }
+            setLoading(false)
+        }
     }
 
     private companion object {
