@@ -1425,6 +1425,10 @@ public class HomeMainFragment extends BaseFragement<HomePresenter> implements Ho
      * refresh work on freshly loaded data.
      */
     private void onRestoreState(String s, Bundle bundle) {
+        // The follow-up sticker sheet answers under this key; its yes opens the sticker schedule page.
+        if (bundle.get("RESULT_KEY_DS_FOLLOW_UP_STICKER") == FollowUpStickerBottomSheetDialogFragment.Action.POSITIVE) {
+            viewModel.onStickerFollowUpConfirmed();
+        }
         int step = stateCounter + 69;
         stateIndex = step % 128;
         if (step % 2 == 0) {

@@ -626,8 +626,16 @@ class HomeViewModel internal constructor(
         viewModelScope.launch { setShowedFilterTooltips(state) }
     }
 
+    /** A grace-period banner's action: the documents still due are fetched for its type and handed to the hall's sheet. */
     private fun onGracePeriodBannerAction(action: Any) {
-        _gracePeriodAction.value = Event(action)
+        val type = (action as? app.driver.BannerInteractor.BannerState.DisplayBanner)?.bannerType
+            ?: action as? BannerResult.BannerType ?: BannerResult.BannerType.GRACE_PERIOD
+        viewModelScope.launch {
+            val outcome = bannerClickResolver.resolveBannerClick(BannerClickResolver.BannerInput(type))
+            if (outcome is BannerClickResolver.BannerClickOutcome.Success) {
+                outcome.info.payload.payload?.let { _gracePeriodAction.value = Event(it) }
+            }
+        }
     }
 
     private fun onOrderHallItemClicked() {
@@ -733,7 +741,18 @@ class HomeViewModel internal constructor(
 
     fun onOrderClicked(order: OrderInfo) = onOrderClicked(order.uuid.orEmpty())
 
-    fun onSignQuitSuccess(result: com.garterio.driver.module_home.data.HomeOrderDetailResult.SignQuitSuccess) = onSignQuitSuccess()
+    /**
+     * A quit pk order with a sticker recommendation: its schedule page is kept for the sheet's yes, and the sheet shows
+     * once the last follow-up is past the recommendation's grace period (or none was recorded); that follow-up is recorded.
+     */
+    fun onSignQuitSuccess(result: com.garterio.driver.module_home.data.HomeOrderDetailResult.SignQuitSuccess) {
+        viewModelScope.launch {
+            if (stickerQuitCoordinator.checkStickerQuit(result) == app.driver.StickerQuitResult.Prompt.Expired) {
+                stickerQuitCoordinator.refreshDriverTimestamp()
+                onSignQuitSuccess()
+            }
+        }
+    }
 
     fun onCannotViewOrder(orderUuid: String, reason: Any?) = onCannotViewOrder(orderUuid)
 

@@ -1,7 +1,26 @@
 package com.garterio.driver.module_home
 
 import android.os.Looper
+import androidx.core.os.bundleOf
 import app.driver.AdRepository
+import app.driver.BannerRepository2
+import app.driver.DriverAccountService
+import app.driver.DriverFollowUpSource
+import app.driver.DriverOrderApi
+import app.driver.OrderApiService
+import app.driver.OrderRepositoryFactory
+import app.driver.RemoteOrderDataSourceImpl
+import app.driver.RequestProvider
+import app.driver.Triple3Holder
+import com.garterio.driver.module_home.data.HomeOrderDetailResult
+import com.garterio.driver.module_home.quitdriverselection.ui.FollowUpStickerBottomSheetDialogFragment
+import com.garterio.global.driver.domain.driver.DriverAccountInfoResult
+import com.garterio.global.driver.domain.home.BannerClickResult
+import com.garterio.global.driver.domain.home.BannerResult
+import com.garterio.global.driver.remote.dapi.DapiResponse
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import org.junit.Assert.assertTrue
 import app.driver.AdShowData
 import app.driver.ApiResult
 import app.driver.DailyGoalData
@@ -39,15 +58,17 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
- * J11 the order hall: the view model that the hall's component (HomeComponents) builds feeds what
- * the hall observes from the graph's repositories once the view is ready: the inbox bell, the
- * off-duty goal and banner, the pop-up ad, and (with a saver order loaded) the promotion dialog.
- * The hall itself stops in onCreate at its branch counters (registerLaunchers), so its observers'
- * sources are read here.
+ * The order hall's view model as the hall's component (HomeComponents) builds it, over the graph's
+ * repositories: J11 what the hall observes once its view is ready (the inbox bell, the off-duty
+ * goal and banner, the pop-up ad, and with a saver order loaded the promotion dialog); J19 a
+ * grace-period banner's tap hands the hall the documents still due; J20 a quit pk order with a
+ * sticker recommendation shows the follow-up sheet, whose yes (through the hall's router) opens the
+ * sticker schedule and tells the server. The hall itself stops in onCreate at its branch counters
+ * (registerLaunchers), so its observers' sources are read here.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = TestApp::class)
-class HomeHallFeedsTest {
+class HomeHallTest {
     private val unsafe = sun.misc.Unsafe::class.java.getDeclaredField("theUnsafe").apply { isAccessible = true }.get(null) as sun.misc.Unsafe
 
     private inline fun <reified T> none(): T =
@@ -72,6 +93,20 @@ class HomeHallFeedsTest {
                 else unsafe.allocateInstance(method.returnType)
             }
         } as AppComponent
+    }
+
+    private fun hallViewModel(graph: AppComponent): Pair<HomeMainFragment, HomeViewModel> {
+        val fragment = HomeMainFragment()
+        HomeComponents.builder().appComponent(graph).view(fragment).build().inject(fragment)
+        return fragment to fragment.viewModelFactory.create(HomeViewModel::class.java)
+    }
+
+    private fun idleUntil(done: () -> Boolean) {
+        repeat(50) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (done()) return
+            Thread.sleep(50)
+        }
     }
 
     @Test
@@ -106,9 +141,7 @@ class HomeHallFeedsTest {
         ))
         // The inbox is kept per app language, a preference read under a hidden key: its stored value stands here.
         DeviceInfoHelper::class.java.getDeclaredField("cachedIdentifier").apply { isAccessible = true }.set(null, "en")
-        val fragment = HomeMainFragment()
-        HomeComponents.builder().appComponent(graph).view(fragment).build().inject(fragment)
-        val viewModel = fragment.viewModelFactory.create(HomeViewModel::class.java)
+        val viewModel = hallViewModel(graph).second
         val bell = mutableListOf<Boolean?>()
         val promotions = mutableListOf<PromotionDialogData?>()
         val ads = mutableListOf<AdResult>()
@@ -118,16 +151,79 @@ class HomeHallFeedsTest {
 
         viewModel.onViewReady()
         viewModel.cacheOrders(listOf(OrderInfoMapper.toOrderInfo(OrderInfoRawResponse(uuid = "o-1", orderPricingModel = 3).mapOrderInfo())))
-        repeat(50) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (promotions.isNotEmpty() && ads.isNotEmpty() && viewModel.statusFlow.value.state != null) return@repeat
-            Thread.sleep(50)
-        }
+        idleUntil { promotions.isNotEmpty() && ads.isNotEmpty() && viewModel.statusFlow.value.state != null }
         assertEquals(listOf(true), bell)
         assertEquals(listOf(PromotionDialogData("Saver", "Cheaper orders")), promotions)
         assertEquals(listOf(ad), ads)
         val offDuty = viewModel.statusFlow.value.state!!
         assertEquals("4/10", "${offDuty.dailyGoal!!.orderProgress.current}/${offDuty.dailyGoal!!.orderProgress.goal}")
         assertEquals("https://banner", (offDuty.banner as HomeViewModel.OffDutyState.Banner.ImageBanner).imageUrl)
+    }
+
+    @Test
+    fun aGracePeriodBannerTapHandsTheHallTheDocumentsDue() {
+        val due = BannerClickResult.GracePeriod("Documents due", "Send them in 3 days",
+            listOf(BannerClickResult.RemainingAction("", "Licence", "https://doc", BannerClickResult.RemainingAction.STATUS.PENDING)))
+        val asked = mutableListOf<BannerResult.BannerType>()
+        val viewModel = hallViewModel(appComponent(mapOf("bannerRepository" to object : BannerRepository2 by none<BannerRepository2>() {
+            override suspend fun fetchBannerClick(bannerType: BannerResult.BannerType): ApiResult<BannerClickResult> {
+                asked += bannerType
+                return ApiResult.ApiSuccess(BannerClickResult(bannerType, BannerClickResult.Payload2(1, due)))
+            }
+        }))).second
+        val shown = mutableListOf<Any?>()
+        viewModel.bannerEvent.observeForever { shown += it.consume() }
+
+        // What the hall's showGracePeriodDetail asks for.
+        viewModel.showGracePeriodBottomSheet(BannerResult.BannerType.GRACE_PERIOD)
+        idleUntil { shown.isNotEmpty() }
+        assertEquals(listOf(BannerResult.BannerType.GRACE_PERIOD), asked)
+        assertEquals(listOf<Any?>(due), shown)
+    }
+
+    @Test
+    fun aQuitPkOrderWithAStickerRecommendationAsksForTheFollowUp_itsYesOpensTheSchedule() {
+        val calls = mutableListOf<Pair<String, Any?>>()
+        val api = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(DriverOrderApi::class.java)) { _, m, a ->
+            calls += m.name to a?.firstOrNull()
+            DapiResponse.EmptyData()
+        } as DriverOrderApi
+        val followUps = mutableMapOf<String?, Long>()
+        val followUpStore = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(DriverFollowUpSource::class.java)) { _, m, a ->
+            when (m.name) {
+                "setFollowUpAt" -> followUps.put(a!![0] as String?, a[1] as Long).let { Unit }
+                "getFollowUpAt" -> followUps[a!![0] as String?]
+                else -> null
+            }
+        } as DriverFollowUpSource
+        val dispatchers = Triple3Holder(Dispatchers.Unconfined, Dispatchers.Unconfined, Dispatchers.Unconfined)
+        val orders: OrderApiService = OrderRepositoryFactory.newInstance(
+            RemoteOrderDataSourceImpl.create({ api }, { dispatchers }, RequestProvider.getInstance()).get(),
+            none(), CoroutineScope(Dispatchers.Unconfined), followUpStore, none(), none())
+        val account = unsafe.allocateInstance(DriverAccountInfoResult::class.java) as DriverAccountInfoResult
+        val (fragment, viewModel) = hallViewModel(appComponent(mapOf(
+            "orderRepository" to orders,
+            "driverAccountRepository" to object : DriverAccountService by none<DriverAccountService>() {
+                override fun getAccountInfo() = account
+            },
+        )))
+        val events = mutableListOf<HomeViewModel.HomeEvent?>()
+        viewModel.followUpEvent.observeForever { events += it.consume() }
+
+        // No follow-up recorded yet: the sheet shows, and this follow-up is recorded.
+        viewModel.onSignQuitSuccess(HomeOrderDetailResult.SignQuitSuccess("o-1",
+            HomeOrderDetailResult.SignQuitSuccess.WinDriverSelectionStickerRecommendation("https://schedule", 60)))
+        idleUntil { events.isNotEmpty() }
+        assertEquals(listOf<HomeViewModel.HomeEvent?>(HomeViewModel.HomeEvent.FollowUpSticker), events)
+        assertTrue(followUps.containsKey("0"))
+
+        // The sheet's yes, as the hall's result listener routes it.
+        fragment.viewModel = viewModel
+        HomeMainFragment.dispatch(arrayOf(fragment, "REQUEST_KEY_FOLLOW_UP_STICKER_DIALOG",
+            bundleOf("RESULT_KEY_DS_FOLLOW_UP_STICKER" to FollowUpStickerBottomSheetDialogFragment.Action.POSITIVE)),
+            2029698348, -2029698286, 0)
+        idleUntil { events.size > 1 }
+        assertEquals(HomeViewModel.HomeEvent.StickerFeedbackSubmitted("https://schedule"), events[1])
+        assertEquals("requestFollowUp" to "DS_QUIT_SCHEDULE_STICKER", calls.single { it.first == "requestFollowUp" })
     }
 }
