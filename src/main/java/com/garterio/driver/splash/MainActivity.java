@@ -31,6 +31,7 @@ import io.reactivex.disposables.CompositeDisposable;
 import java.lang.reflect.Method;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import app.driver.DeliveryRequest2;
 import app.driver.ActivityMainBinding;
 import app.driver.AnalyticsTracker;
 import app.driver.ArgusInitTrigger;
@@ -1968,7 +1969,7 @@ public class MainActivity extends BaseActivity<MainActivityPresenter> implements
             int i3 = stepCounter + 23;
             seedCounter = i3 % 128;
             int i4 = i3 % 2;
-            Unit unit = onDeliveryModeChanged(deliveryMode);
+            Unit unit = onDeliveryModeResolved(deliveryMode);
             int i5 = stepCounter + 91;
             seedCounter = i5 % 128;
             int i6 = i5 % 2;
@@ -1980,6 +1981,43 @@ public class MainActivity extends BaseActivity<MainActivityPresenter> implements
             ((Object) null).hashCode();
             throw null;
         }
+    }
+
+    /**
+     * Decides where to go once the delivery mode is known. A user with no mode who is scheduled
+     * must pick one first. Everyone else continues in this activity.
+     */
+    private Unit onDeliveryModeResolved(DeliveryMode deliveryMode) {
+        int i = 2 % 2;
+        int i1 = seedCounter + 73;
+        stepCounter = i1 % 128;
+        int i2 = i1 % 2;
+        // With no current user, isScheduledUser stays false, so runPostInitTasks runs.
+        DeliveryRequest2 user = loginRepository.getCurrentUser();
+        boolean isScheduledUser = false;
+        if (user != null) {
+            int i3 = stepCounter + 125;
+            seedCounter = i3 % 128;
+            if (i3 % 2 != 0) {
+                isScheduledUser = user.isScheduled();
+                int i4 = 32 / 0;
+            } else {
+                isScheduledUser = user.isScheduled();
+            }
+        }
+        // Both conditions are required. A scheduled user who already has a mode, or any
+        // unscheduled user, skips the selection screen.
+        if (deliveryMode == null && isScheduledUser) {
+            int i3 = stepCounter + 9;
+            seedCounter = i3 % 128;
+            int i4 = i3 % 2;
+            ARouter.getInstance()
+                    .build("/login/deliverymodeselection/ui/DeliveryModeSelectionActivity")
+                    .navigation(this);
+        } else {
+            runPostInitTasks();
+        }
+        return Unit.INSTANCE;
     }
 
     private Unit onDeliveryModeChanged(DeliveryMode mode) {

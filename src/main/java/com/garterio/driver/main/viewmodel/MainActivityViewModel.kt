@@ -49,7 +49,6 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.asStateFlow
-import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.launch
 import timber.log.Timber
 
@@ -193,8 +192,9 @@ class MainActivityViewModel internal constructor(
     val updateEvent: LiveData<Event<PolicyState>> = _updateEvent
     private val _depositTransferredEvent = MutableObservableData<OneOffEmptyEvent>()
     val depositTransferredEvent: ObservableData<OneOffEmptyEvent> = _depositTransferredEvent
-    private val _deliveryMode = MutableStateFlow<DeliveryMode?>(null)
-    val deliveryMode: Flow<DeliveryMode> = _deliveryMode.filterNotNull()
+    /** The fetched mode; none (null) sends a scheduled driver to choose one. */
+    private val _deliveryMode = MutableSharedFlow<DeliveryMode?>(replay = 1)
+    val deliveryMode: Flow<DeliveryMode?> = _deliveryMode
 
     /** Used by checkDriverOnboarding: a forced off-duty opens onboarding. */
     internal val offDutyEvent = MutableSharedFlow<OneOffEmptyEvent>(extraBufferCapacity = 1)
@@ -358,7 +358,7 @@ class MainActivityViewModel internal constructor(
         if (mainStateStarted) return
         mainStateStarted = true
         viewModelScope.launch {
-            onDeliveryModeFetched(deliveryModeRepository.fetchDeliveryMode().getOrNull())
+            deliveryModeRepository.fetchDeliveryMode().onSuccess { onDeliveryModeFetched(it) }
         }
         viewModelScope.launch {
             driverAccountInfoStore.accountInfoFlow().collect { info ->
@@ -376,7 +376,7 @@ class MainActivityViewModel internal constructor(
 
     internal fun onDeliveryModeFetched(mode: DeliveryMode?) {
         currentDeliveryMode = mode
-        if (mode != null) _deliveryMode.value = mode
+        _deliveryMode.tryEmit(mode)
     }
 
     /** Tabs of the bottom bar for a delivery mode. */
