@@ -204,8 +204,11 @@ class ForgetPassWordViewModel @Inject constructor(
     val keyDownEvent: MutableLiveData<Int> get() = countdownLiveData
     /** A reset token in the intent opens the reset step at once. */
     val isFromFirstTimePasswordResetPage: Boolean get() = hasVerificationCode()
-    /** The entered number sits in callCode: the phone step restores it from there and the code step reads it. */
-    fun changePhoneNumber(value: String) { callCode = value }
+    /** The entered number sits in callCode (the phone step restores it from there, the code step reads it) and in phoneNumber (the reset step and the screen's report read it). */
+    fun changePhoneNumber(value: String) {
+        callCode = value
+        phoneNumber = value
+    }
     fun dataReport() = checkCallCodeVisibility()
     fun onLoginMobileClicked() = trackForgotPasswordEvent()
     fun onVerifyPhoneNumberBackPressed() = onCallMeClicked()

@@ -234,6 +234,7 @@ class VerifyCodeFragment : BaseBindingFragment2<VerifyCodeBinding>() {
                     // activity-scoped view model. That assignment must come before the
                     // reset-password fragment is shown.
                     forgetPassWordViewModel.phoneNumber= event.sessionToken
+                    forgetPassWordViewModel.verificationCode = event.smsCode
                     (activity as ForgetPassWordActivity).showResetPasswordFragment()
                 }
             }

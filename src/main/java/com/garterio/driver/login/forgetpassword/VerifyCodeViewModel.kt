@@ -34,7 +34,8 @@ class VerifyCodeViewModel @Inject constructor(
         data class CodeSent(val type: TimerType) : Event()
         data class SendFailed(val message: String) : Event()
         object VerifyFailed : Event()
-        data class Verified(val sessionToken: String) : Event()
+        /** [smsCode] is the code the driver typed, which the reset step sends. */
+        data class Verified(val sessionToken: String, val smsCode: String) : Event()
     }
 
     sealed class TimerEvent {
@@ -47,6 +48,9 @@ class VerifyCodeViewModel @Inject constructor(
         private set
 
     private val digits = arrayOfNulls<String>(InputType.values().size)
+
+    /** The code the driver typed and the server accepted. */
+    private var smsCode = ""
 
     private val _inputEnabledState = MutableLiveData<Pair<InputType, Boolean>>()
     val inputEnabledState: LiveData<Pair<InputType, Boolean>> = _inputEnabledState
@@ -134,6 +138,7 @@ class VerifyCodeViewModel @Inject constructor(
         viewModelScope.launch(dispatcherProvider.ioDispatcher) {
             val result = forgetPasswordRepository.checkSmsCode(verificationCode, code)
             if (result.getOrNull()?.isSuccess == true) {
+                smsCode = code
                 onVerifyDriverSuccess()
             } else {
                 _uiEvents.postValue(Event.VerifyFailed)
@@ -144,7 +149,7 @@ class VerifyCodeViewModel @Inject constructor(
     /** The code matched: the next step resets the password of this number. */
     suspend fun onVerifyDriverSuccess() {
         _timerEvents.postValue(TimerEvent.Cancel)
-        _uiEvents.postValue(Event.Verified(verificationCode))
+        _uiEvents.postValue(Event.Verified(verificationCode, smsCode))
     }
 
     fun resendWithToken(token: String) {
