@@ -26,7 +26,8 @@ import com.garterio.lib_common.utils.GlobalUtils
 /**
  * The log-in screen (J05, route /login/LoginActivity): country calling code, phone number and
  * password, with the forgot-password and register buttons. The callers that end a session
- * (token expiry, account deletion) open it with the extras token_expired / from_delete_account.
+ * (token expiry, account deletion) open it with the extras token_expired / from_delete_account; a
+ * launch through a registration link, with override_registration_redirect.
  */
 class LoginActivity : BaseMvvmActivity() {
 
@@ -61,6 +62,8 @@ class LoginActivity : BaseMvvmActivity() {
         bindViews()
         observeViewModel()
         viewModel.checkLoggedIn()
+        // The launch came through a registration link (MainActivity.redirectToLogin): go on to sign-up.
+        if (intent.getBooleanExtra("override_registration_redirect", false)) viewModel.onRegisterClicked()
     }
 
     private fun bindViews() {

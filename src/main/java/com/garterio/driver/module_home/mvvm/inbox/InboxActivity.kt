@@ -62,6 +62,8 @@ class InboxActivity : AppCompatNotificationActivity() {
         TabLayoutMediator(binding.tabLayout, binding.viewPager) { tab, position ->
             tab.text = getString(TAB_TITLES[position])
         }.attach()
+        // A new inbox item (its push, the /inbox/notification link, the referral page) opens on the notifications.
+        if (intent.hasExtra("inbox_new")) binding.viewPager.setCurrentItem(NOTIFICATIONS_TAB, false)
 
         inboxUnreadStatus.notificationsCounter.observe(this) { showUnreadBadge(NOTIFICATIONS_TAB, it) }
         viewModel.newsUnreadCount.observe(this) { showUnreadBadge(NEWS_TAB, it) }
