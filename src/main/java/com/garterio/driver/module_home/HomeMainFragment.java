@@ -103,6 +103,7 @@ import com.components.dialog.CommonDialogFragment;
 import com.components.dialog.DialogData;
 import com.alibaba.android.arouter.facade.Postcard;
 import com.garterio.app_common.dialog.topup.TopUpAmountDialogFragment;
+import com.garterio.app_common.dialog.topup.TopUpScenario;
 import com.garterio.driver.module_home.layout.FilterAndNoOrderLayout;
 import com.garterio.driver.module_home.layout.OffDutyLayout;
 import app.driver.AppLogger;
@@ -615,6 +616,21 @@ public class HomeMainFragment extends BaseFragement<HomePresenter> implements Ho
     // Counters stepped by the parity checks in the observers below.
     static int branchState;
     static int branchSeed;
+
+    // The checks' counters start in pairs at 0 and 1 (as MainActivity's and the order detail's do),
+    // which keeps every check on its normal path; the merged pieces had lost the 1s.
+    static {
+        branchCounter = 1;
+        branchSeed = 1;
+        dispatchCounterB = 1;
+        flowMirror = 1;
+        guardIndex = 1;
+        guardSeed = 1;
+        sCycleCounter = 1;
+        sequenceB = 1;
+        stateCounterPrev = 1;
+        stateIndex = 1;
+    }
     private static int decryptKey;
     private OverlayGeneralTooltip tooltip;
     private LocationCheckDialogHandler dutyStateHelper;
@@ -6926,7 +6942,10 @@ public class HomeMainFragment extends BaseFragement<HomePresenter> implements Ho
         if (page instanceof HomeViewModel.HomePage.Onboarding) {
             navigateToOnboarding();
         } else if (page instanceof HomeViewModel.HomePage.WalletTopUp) {
-            ARouter.getInstance().build("/wallet/TopUpActivity").navigation(getActivity());
+            // The amount dialog, as the wallet tab opens it.
+            topUpAmountDialog = TopUpAmountDialogFragment.Companion.newInstance(new TopUpScenario.WalletTopUp(
+                    getString(com.garterio.app_common.R.string.wallet_top_up_title), ((HomeViewModel.HomePage.WalletTopUp) page).getRule()));
+            topUpAmountDialog.showNow(getChildFragmentManager(), "topUpAmountDialogFragment");
         } else if (page instanceof HomeViewModel.HomePage.BannerAction && mPresenter != null) {
             mPresenter.handleBannerAction();
         }

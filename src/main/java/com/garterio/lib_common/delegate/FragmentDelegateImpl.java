@@ -11,9 +11,13 @@ import com.garterio.lib_common.utils.GlobalUtils;
 
 import org.simple.eventbus.EventBus;
 
+import butterknife.ButterKnife;
+import butterknife.Unbinder;
+
 /**
  * Carries an {@link IFragment} through its lifecycle: on create it joins the event bus (when the
- * fragment asks for it) and hands the fragment the app component to inject itself; once its
+ * fragment asks for it) and hands the fragment the app component to inject itself; its view's
+ * bound fields are bound when the view is created and unbound with it; once its
  * activity is created the fragment loads its data; on destroy it leaves the bus again.
  */
 public class FragmentDelegateImpl implements FragmentDelegate {
@@ -23,6 +27,8 @@ public class FragmentDelegateImpl implements FragmentDelegate {
     private Fragment mFragment;
 
     private IFragment iFragment;
+
+    private Unbinder mUnbinder;
 
     public FragmentDelegateImpl(FragmentManager fragmentManager, Fragment fragment) {
         this.mFragmentManager = fragmentManager;
@@ -49,6 +55,10 @@ public class FragmentDelegateImpl implements FragmentDelegate {
 
     @Override
     public void onCreateView(View view, Bundle savedInstanceState) {
+        // The fragment's @BindView fields and click handlers (its _ViewBinding) are bound to its view.
+        if (view != null) {
+            mUnbinder = ButterKnife.bind(mFragment, view);
+        }
     }
 
     @Override
@@ -73,6 +83,10 @@ public class FragmentDelegateImpl implements FragmentDelegate {
 
     @Override
     public void onDestroyView() {
+        if (mUnbinder != null && mUnbinder != Unbinder.EMPTY) {
+            mUnbinder.unbind();
+        }
+        mUnbinder = null;
     }
 
     @Override

@@ -1,6 +1,10 @@
 package com.garterio.driver.module_home
 
 import android.os.Looper
+import androidx.appcompat.app.AppCompatActivity
+import com.components.dialog.CommonDialogFragment
+import com.garterio.app_common.dialog.advertising.AdvertisementDialogFragment
+import org.robolectric.Robolectric
 import androidx.core.os.bundleOf
 import app.driver.AdRepository
 import app.driver.BannerRepository2
@@ -25,6 +29,7 @@ import app.driver.AdShowData
 import app.driver.ApiResult
 import app.driver.DailyGoalData
 import app.driver.DailyGoalRepository
+import app.driver.DefaultPriceFormatter
 import app.driver.DeviceInfoHelper
 import app.driver.DriverRemoteDataSource
 import app.driver.HomeComponents
@@ -36,6 +41,13 @@ import app.driver.OrderInfoMapper
 import app.driver.PromotionDialogData
 import app.driver.PromotionShowTimeRepository
 import app.driver.StringTriple
+import app.driver.SystemTimeProvider
+import app.driver.Ticker
+import app.driver.WalletRepository
+import app.driver.WalletRepository2
+import com.garterio.app_common.dialog.topup.TopUpAmountDialogFragment
+import com.garterio.app_common.dialog.topup.TopUpScenario
+import com.garterio.global.driver.domain.wallet.WalletBalanceResult
 import app.driver.mapOrderInfo
 import com.garterio.driver.module_home.mvvm.viewmodel.HomeViewModel
 import com.garterio.global.driver.domain.home.AdResult
@@ -59,12 +71,12 @@ import org.robolectric.annotation.Config
 
 /**
  * The order hall's view model as the hall's component (HomeComponents) builds it, over the graph's
- * repositories: J11 what the hall observes once its view is ready (the inbox bell, the off-duty
+ * repositories: J11 what the hall shows once its view is ready (the inbox bell's badge, the off-duty
  * goal and banner, the pop-up ad, and with a saver order loaded the promotion dialog); J19 a
  * grace-period banner's tap hands the hall the documents still due; J20 a quit pk order with a
  * sticker recommendation shows the follow-up sheet, whose yes (through the hall's router) opens the
- * sticker schedule and tells the server. The hall itself stops in onCreate at its branch counters
- * (registerLaunchers), so its observers' sources are read here.
+ * sticker schedule and tells the server; J71 a balance banner's top-up opens the amount dialog with the
+ * wallet's bounds. J11 and J71 run the hall itself in a screen.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = TestApp::class)
@@ -77,8 +89,10 @@ class HomeHallTest {
     /** The real graph with [replace]d repositories; one it can only build over Retrofit is an empty stand-in. */
     private fun appComponent(replace: Map<String, Any>): AppComponent {
         val real = (RuntimeEnvironment.getApplication() as App).appComponent
+        // The device clock: the graph's own reads an NTP server list behind a hidden string.
+        val clock = SystemTimeProvider(object : Ticker { override val timestamp get() = System.currentTimeMillis() })
         return Proxy.newProxyInstance(javaClass.classLoader, arrayOf(AppComponent::class.java)) { _, method, args ->
-            replace[method.name] ?: try {
+            replace[method.name] ?: (if (method.name == "currentTimeProvider") clock else null) ?: try {
                 method.invoke(real, *(args ?: emptyArray()))
             } catch (e: InvocationTargetException) {
                 if (method.returnType.isInterface) Proxy.newProxyInstance(javaClass.classLoader, arrayOf(method.returnType)) { _, m, _ ->
@@ -109,6 +123,15 @@ class HomeHallTest {
         }
     }
 
+    /** The hall in a screen, its component over [graph] (the application's graph, as the hall's start reads it). */
+    private fun startHall(graph: AppComponent): HomeMainFragment {
+        TestApp::class.java.getDeclaredField("component").apply { isAccessible = true }.set(RuntimeEnvironment.getApplication(), graph)
+        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).also {
+            it.get().setTheme(com.google.android.material.R.style.Theme_MaterialComponents_Light_NoActionBar)
+        }.setup().get()
+        return HomeMainFragment().also { activity.supportFragmentManager.beginTransaction().add(android.R.id.content, it).commitNow() }
+    }
+
     @Test
     fun theBellTheGoalAnAdAndAPromotionReachTheHall() {
         val ad = AdResult(7, "Ad", "https://img", "https://ad", 0, null, null, null, null,
@@ -131,6 +154,10 @@ class HomeHallTest {
                 override suspend fun saveShowData(adShowData: AdShowData) = Result.success(Unit)
                 override suspend fun loadShowData(): Result<Flow<AdShowData?>> = Result.success(flowOf(null))
             },
+            // The top-up gate before the pop-up (the battery prompt's check): the balance is unknown.
+            "batterySaveModeDialogShowFlagRepository" to object : WalletRepository by none<WalletRepository>() {
+                override suspend fun isBalanceSufficient() = Result.failure<Boolean>(IllegalStateException("offline"))
+            },
             "promotionDialogRepository" to object : ItemPageSource {
                 override suspend fun getPage(page: Int) = Result.success<PromotionDialogData?>(PromotionDialogData("Saver", "Cheaper orders"))
             },
@@ -141,23 +168,38 @@ class HomeHallTest {
         ))
         // The inbox is kept per app language, a preference read under a hidden key: its stored value stands here.
         DeviceInfoHelper::class.java.getDeclaredField("cachedIdentifier").apply { isAccessible = true }.set(null, "en")
-        val viewModel = hallViewModel(graph).second
-        val bell = mutableListOf<Boolean?>()
-        val promotions = mutableListOf<PromotionDialogData?>()
-        val ads = mutableListOf<AdResult>()
-        viewModel.inboxEvent.observeForever { bell += it.consume() }
-        viewModel.promotionEvent.observeForever { promotions += it.consume() }
-        viewModel.adEvent.observeForever { ads += it }
+        val hall = startHall(graph)
+        // The presenter's hall list (its source is a stand-in here) hands the hall a saver order.
+        hall.onOrderListLoaded(listOf(OrderInfoMapper.toOrderInfo(OrderInfoRawResponse(uuid = "o-1", orderPricingModel = 3).mapOrderInfo())))
+        val dialogs = hall.parentFragmentManager
+        idleUntil { dialogs.findFragmentByTag("PROMOTION_DIALOG_TAG") != null && dialogs.findFragmentByTag("TAG_ADVERTISEMENT_DIALOG") != null }
 
-        viewModel.onViewReady()
-        viewModel.cacheOrders(listOf(OrderInfoMapper.toOrderInfo(OrderInfoRawResponse(uuid = "o-1", orderPricingModel = 3).mapOrderInfo())))
-        idleUntil { promotions.isNotEmpty() && ads.isNotEmpty() && viewModel.statusFlow.value.state != null }
-        assertEquals(listOf(true), bell)
-        assertEquals(listOf(PromotionDialogData("Saver", "Cheaper orders")), promotions)
-        assertEquals(listOf(ad), ads)
-        val offDuty = viewModel.statusFlow.value.state!!
+        assertEquals(R.drawable.alerts_bell_outline_thick_badge, shadowOf(hall.ibMail.drawable).createdFromResId)
+        assertTrue(dialogs.findFragmentByTag("PROMOTION_DIALOG_TAG") is CommonDialogFragment)
+        assertTrue(dialogs.findFragmentByTag("TAG_ADVERTISEMENT_DIALOG") is AdvertisementDialogFragment)
+        val offDuty = hall.viewModel.statusFlow.value.state!!
         assertEquals("4/10", "${offDuty.dailyGoal!!.orderProgress.current}/${offDuty.dailyGoal!!.orderProgress.goal}")
         assertEquals("https://banner", (offDuty.banner as HomeViewModel.OffDutyState.Banner.ImageBanner).imageUrl)
+    }
+
+    @Test
+    fun aBalanceBannerTapOpensTheTopUpAmountDialogWithTheWalletsBounds() {
+        val balance = WalletBalanceResult(-500, 0, 0, true, 1000, 50000, 500, WalletBalanceResult.BalanceItem(true, null, null),
+            false, "", "", "", 0, 0, 0, emptyList())
+        val hall = startHall(appComponent(mapOf(
+            "walletRepository" to object : WalletRepository2 by none<WalletRepository2>() {
+                override suspend fun getBalance(): ApiResult<WalletBalanceResult> = ApiResult.ApiSuccess(balance)
+            },
+            // No currency stored: amounts are hundredths.
+            "priceTransformer" to DefaultPriceFormatter(none()),
+        )))
+
+        // What the presenter asks for when the below-threshold balance banner is tapped.
+        hall.viewModel.openWalletTopUp(true)
+        idleUntil { hall.childFragmentManager.findFragmentByTag("topUpAmountDialogFragment") != null }
+        val dialog = hall.childFragmentManager.findFragmentByTag("topUpAmountDialogFragment") as TopUpAmountDialogFragment
+        val scenario = dialog.requireArguments().getSerializable("topUpScenario") as TopUpScenario.WalletTopUp
+        assertEquals(listOf("10", "500", "5"), with(scenario.rule) { listOf(minimumAmount, maximumAmount, adjustmentAmount) }.map { it.stripTrailingZeros().toPlainString() })
     }
 
     @Test

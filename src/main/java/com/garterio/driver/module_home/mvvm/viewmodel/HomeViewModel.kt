@@ -227,7 +227,8 @@ class HomeViewModel internal constructor(
     /** A page the banner or an order check sends the driver to. */
     sealed interface HomePage {
         object Onboarding : HomePage
-        data class WalletTopUp(val belowThreshold: Boolean) : HomePage
+        /** [rule] is the wallet's top-up bounds, which the amount dialog opens with. */
+        data class WalletTopUp(val belowThreshold: Boolean, val rule: com.garterio.app_common.dialog.topup.TopUpScenario.Rule) : HomePage
         object BannerAction : HomePage
     }
 
@@ -570,9 +571,15 @@ class HomeViewModel internal constructor(
         _pageEvent.value = Event(HomePage.Onboarding)
     }
 
-    /** Top-up from a balance banner: below or only reaching the threshold. */
+    /** Top-up from a balance banner (below or only reaching the threshold), with the wallet's top-up bounds. */
     fun openWalletTopUp(belowThreshold: Boolean) {
-        _pageEvent.value = Event(HomePage.WalletTopUp(belowThreshold))
+        viewModelScope.launch {
+            walletRepository.getBalance().getDataOrNull()?.let { balance ->
+                val rule = com.garterio.app_common.dialog.topup.TopUpScenario.Rule(priceFormatter.toDecimal(balance.minTopUpAmountFen),
+                    priceFormatter.toDecimal(balance.maxTopUpAmountFen), priceFormatter.toDecimal(balance.topUpIncrementAmountFen))
+                _pageEvent.value = Event(HomePage.WalletTopUp(belowThreshold, rule))
+            }
+        }
     }
 
     fun handleBannerAction() {
@@ -813,7 +820,7 @@ class HomeViewModel internal constructor(
 
     fun onSettleNegativeBalanceClicked() {
         _negativeBalance.value = false
-        _pageEvent.value = Event(HomePage.WalletTopUp(belowThreshold = true))
+        openWalletTopUp(belowThreshold = true)
     }
 
     fun cancelDepositWithdrawal() {
