@@ -282,6 +282,12 @@ public class MainActivity extends BaseActivity<MainActivityPresenter> implements
         flowState = 0;
         flowStep = 1;
         charKey = -1797315818;
+        // The other check counters' pairs start the same way (0 and 1); the merged pieces had lost the 1s.
+        branchIndex = 1;
+        decodeStateB = 1;
+        sBranchState = 1;
+        stepCounter = 1;
+        flowIndex = 1;
     }
 
     // Routes a call to one of the bridged members; the case is derived from the three selector values
