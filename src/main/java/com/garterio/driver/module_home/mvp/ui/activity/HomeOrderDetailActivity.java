@@ -173,6 +173,10 @@ public class HomeOrderDetailActivity extends BaseMvvmActivity implements CommonS
     flowCounter = 0;
     flowParity = 1;
     decodeKey = 5000594006932830002L;
+    // The other check counters' pairs start the same way (0 and 1); the merged pieces had lost the 1s.
+    dispatchCursor = 1;
+    dispatchIndex = 1;
+    guardNext = 1;
   }
 
   @Inject
