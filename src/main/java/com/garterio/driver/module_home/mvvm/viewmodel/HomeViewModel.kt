@@ -75,6 +75,7 @@ import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.filterNotNull
+import kotlinx.coroutines.flow.firstOrNull
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
 
@@ -226,7 +227,8 @@ class HomeViewModel internal constructor(
     /** A page the banner or an order check sends the driver to. */
     sealed interface HomePage {
         object Onboarding : HomePage
-        data class WalletTopUp(val belowThreshold: Boolean) : HomePage
+        /** [rule] is the wallet's top-up bounds, which the amount dialog opens with. */
+        data class WalletTopUp(val belowThreshold: Boolean, val rule: com.garterio.app_common.dialog.topup.TopUpScenario.Rule) : HomePage
         object BannerAction : HomePage
     }
 
@@ -416,6 +418,35 @@ class HomeViewModel internal constructor(
             cachedDriverAccountInfo = null
             initDutyByAccountInfo(showContent = false)
         }
+        loadHallFeeds()
+    }
+
+    /** The bell (inbox keyed by the app's language, as the inbox screens key it), the off-duty goal and banner, and the quotation. */
+    private fun loadHallFeeds() {
+        viewModelScope.launch {
+            _inboxUnread.value = Event(inboxUnreadChecker.hasUnreadInbox(app.driver.DeviceInfoHelper.getLowercaseIdentifier().toString()))
+        }
+        viewModelScope.launch {
+            dailyGoalRepository.getDailyGoal().getDataOrNull()?.let { goal ->
+                val ad = goal.banner
+                val banner = OffDutyState.Banner.ImageBanner(ad.adId, ad.title, ad.imgUrl, ad.url, ad.actionType)
+                _offDutyData.value = _offDutyData.value.copy(state = OffDutyState(statsMapper.buildStats(goal), banner))
+            }
+        }
+        viewModelScope.launch { driverRemoteDataSource.fetchDriverState().getOrNull()?.let { _quotation.value = it } }
+    }
+
+    /** The hall's pop-up ad, skipping the ads already shown; the shown one is recorded. */
+    private fun loadAd() {
+        viewModelScope.launch {
+            val shown = adRepository.loadShowData().getOrNull()?.firstOrNull()?.showAds.orEmpty()
+            val outcome = adShowResolver.fetchAdToShow(AdShowResolver.Input(shown)).getOrNull()
+            if (outcome is AdShowResolver.ShowAdOutcome.ShowAd) {
+                _ad.value = outcome.adResult
+                val ids = listOf(shown, outcome.adResult.id.toString()).filter { it.isNotEmpty() }.joinToString(",")
+                adRepository.saveShowData(app.driver.AdShowData(time.currentTimeMillis, ids))
+            }
+        }
     }
 
     fun refreshData() = refresh()
@@ -540,9 +571,15 @@ class HomeViewModel internal constructor(
         _pageEvent.value = Event(HomePage.Onboarding)
     }
 
-    /** Top-up from a balance banner: below or only reaching the threshold. */
+    /** Top-up from a balance banner (below or only reaching the threshold), with the wallet's top-up bounds. */
     fun openWalletTopUp(belowThreshold: Boolean) {
-        _pageEvent.value = Event(HomePage.WalletTopUp(belowThreshold))
+        viewModelScope.launch {
+            walletRepository.getBalance().getDataOrNull()?.let { balance ->
+                val rule = com.garterio.app_common.dialog.topup.TopUpScenario.Rule(priceFormatter.toDecimal(balance.minTopUpAmountFen),
+                    priceFormatter.toDecimal(balance.maxTopUpAmountFen), priceFormatter.toDecimal(balance.topUpIncrementAmountFen))
+                _pageEvent.value = Event(HomePage.WalletTopUp(belowThreshold, rule))
+            }
+        }
     }
 
     fun handleBannerAction() {
@@ -596,8 +633,16 @@ class HomeViewModel internal constructor(
         viewModelScope.launch { setShowedFilterTooltips(state) }
     }
 
+    /** A grace-period banner's action: the documents still due are fetched for its type and handed to the hall's sheet. */
     private fun onGracePeriodBannerAction(action: Any) {
-        _gracePeriodAction.value = Event(action)
+        val type = (action as? app.driver.BannerInteractor.BannerState.DisplayBanner)?.bannerType
+            ?: action as? BannerResult.BannerType ?: BannerResult.BannerType.GRACE_PERIOD
+        viewModelScope.launch {
+            val outcome = bannerClickResolver.resolveBannerClick(BannerClickResolver.BannerInput(type))
+            if (outcome is BannerClickResolver.BannerClickOutcome.Success) {
+                outcome.info.payload.payload?.let { _gracePeriodAction.value = Event(it) }
+            }
+        }
     }
 
     private fun onOrderHallItemClicked() {
@@ -695,13 +740,26 @@ class HomeViewModel internal constructor(
         _filterVisible.value = isOrderFilterEnabled()
         checkBatteryMode()
         syncAccountInfo()
+        loadHallFeeds()
+        loadAd()
     }
 
     fun notifyDutyChanged() = notifyDutyChanged(_dutyState.value.isOnDuty)
 
     fun onOrderClicked(order: OrderInfo) = onOrderClicked(order.uuid.orEmpty())
 
-    fun onSignQuitSuccess(result: com.garterio.driver.module_home.data.HomeOrderDetailResult.SignQuitSuccess) = onSignQuitSuccess()
+    /**
+     * A quit pk order with a sticker recommendation: its schedule page is kept for the sheet's yes, and the sheet shows
+     * once the last follow-up is past the recommendation's grace period (or none was recorded); that follow-up is recorded.
+     */
+    fun onSignQuitSuccess(result: com.garterio.driver.module_home.data.HomeOrderDetailResult.SignQuitSuccess) {
+        viewModelScope.launch {
+            if (stickerQuitCoordinator.checkStickerQuit(result) == app.driver.StickerQuitResult.Prompt.Expired) {
+                stickerQuitCoordinator.refreshDriverTimestamp()
+                onSignQuitSuccess()
+            }
+        }
+    }
 
     fun onCannotViewOrder(orderUuid: String, reason: Any?) = onCannotViewOrder(orderUuid)
 
@@ -710,8 +768,16 @@ class HomeViewModel internal constructor(
         onOrderClicked(order)
     }
 
+    /** Keeps the loaded orders; with a saver order among them the promotion dialog shows once. */
     fun cacheOrders(orders: List<OrderInfo>) {
         cachedOrders = orders.toList()
+        viewModelScope.launch {
+            val output = promotionDialogRetrieve.retrievePromotionDialog(PromotionDialogRetrieveUseCase.Input(cachedOrders)).getOrNull()
+            if (output is PromotionDialogRetrieveUseCase.PromotionDialogOutput.ShowPromotionDialog) {
+                _promotion.value = Event(output.promotionDialogData)
+                promotionDialogShowTime.saveShowTimes()
+            }
+        }
     }
 
     /** A pushed order joins the list only when the driver may take its plan type. */
@@ -754,7 +820,7 @@ class HomeViewModel internal constructor(
 
     fun onSettleNegativeBalanceClicked() {
         _negativeBalance.value = false
-        _pageEvent.value = Event(HomePage.WalletTopUp(belowThreshold = true))
+        openWalletTopUp(belowThreshold = true)
     }
 
     fun cancelDepositWithdrawal() {

@@ -1,0 +1,271 @@
+package com.garterio.driver.module_home
+
+import android.os.Looper
+import androidx.appcompat.app.AppCompatActivity
+import com.components.dialog.CommonDialogFragment
+import com.garterio.app_common.dialog.advertising.AdvertisementDialogFragment
+import org.robolectric.Robolectric
+import androidx.core.os.bundleOf
+import app.driver.AdRepository
+import app.driver.BannerRepository2
+import app.driver.DriverAccountService
+import app.driver.DriverFollowUpSource
+import app.driver.DriverOrderApi
+import app.driver.OrderApiService
+import app.driver.OrderRepositoryFactory
+import app.driver.RemoteOrderDataSourceImpl
+import app.driver.RequestProvider
+import app.driver.Triple3Holder
+import com.garterio.driver.module_home.data.HomeOrderDetailResult
+import com.garterio.driver.module_home.quitdriverselection.ui.FollowUpStickerBottomSheetDialogFragment
+import com.garterio.global.driver.domain.driver.DriverAccountInfoResult
+import com.garterio.global.driver.domain.home.BannerClickResult
+import com.garterio.global.driver.domain.home.BannerResult
+import com.garterio.global.driver.remote.dapi.DapiResponse
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import org.junit.Assert.assertTrue
+import app.driver.AdShowData
+import app.driver.ApiResult
+import app.driver.DailyGoalData
+import app.driver.DailyGoalRepository
+import app.driver.DefaultPriceFormatter
+import app.driver.DeviceInfoHelper
+import app.driver.DriverRemoteDataSource
+import app.driver.HomeComponents
+import app.driver.InboxData
+import app.driver.InboxLatestId
+import app.driver.InboxService
+import app.driver.ItemPageSource
+import app.driver.OrderInfoMapper
+import app.driver.PromotionDialogData
+import app.driver.PromotionShowTimeRepository
+import app.driver.StringTriple
+import app.driver.SystemTimeProvider
+import app.driver.Ticker
+import app.driver.WalletRepository
+import app.driver.WalletRepository2
+import com.garterio.app_common.dialog.topup.TopUpAmountDialogFragment
+import com.garterio.app_common.dialog.topup.TopUpScenario
+import com.garterio.global.driver.domain.wallet.WalletBalanceResult
+import app.driver.mapOrderInfo
+import com.garterio.driver.module_home.mvvm.viewmodel.HomeViewModel
+import com.garterio.global.driver.domain.home.AdResult
+import com.garterio.global.driver.domain.home.args.AdDataArgs
+import com.garterio.global.driver.remote.dapi.order.OrderInfoRawResponse
+import com.garterio.lib_common.TestApp
+import com.garterio.lib_common.base.App
+import com.garterio.lib_common.di.AppComponent
+import java.lang.reflect.InvocationTargetException
+import java.lang.reflect.Proxy
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.emptyFlow
+import kotlinx.coroutines.flow.flowOf
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+/**
+ * The order hall's view model as the hall's component (HomeComponents) builds it, over the graph's
+ * repositories: J11 what the hall shows once its view is ready (the inbox bell's badge, the off-duty
+ * goal and banner, the pop-up ad, and with a saver order loaded the promotion dialog); J19 a
+ * grace-period banner's tap hands the hall the documents still due; J20 a quit pk order with a
+ * sticker recommendation shows the follow-up sheet, whose yes (through the hall's router) opens the
+ * sticker schedule and tells the server; J71 a balance banner's top-up opens the amount dialog with the
+ * wallet's bounds. J11 and J71 run the hall itself in a screen.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = TestApp::class)
+class HomeHallTest {
+    private val unsafe = sun.misc.Unsafe::class.java.getDeclaredField("theUnsafe").apply { isAccessible = true }.get(null) as sun.misc.Unsafe
+
+    private inline fun <reified T> none(): T =
+        Proxy.newProxyInstance(T::class.java.classLoader, arrayOf(T::class.java)) { _, _, _ -> null } as T
+
+    /** The real graph with [replace]d repositories; one it can only build over Retrofit is an empty stand-in. */
+    private fun appComponent(replace: Map<String, Any>): AppComponent {
+        val real = (RuntimeEnvironment.getApplication() as App).appComponent
+        // The device clock: the graph's own reads an NTP server list behind a hidden string.
+        val clock = SystemTimeProvider(object : Ticker { override val timestamp get() = System.currentTimeMillis() })
+        return Proxy.newProxyInstance(javaClass.classLoader, arrayOf(AppComponent::class.java)) { _, method, args ->
+            replace[method.name] ?: (if (method.name == "currentTimeProvider") clock else null) ?: try {
+                method.invoke(real, *(args ?: emptyArray()))
+            } catch (e: InvocationTargetException) {
+                if (method.returnType.isInterface) Proxy.newProxyInstance(javaClass.classLoader, arrayOf(method.returnType)) { _, m, _ ->
+                    when (m.returnType) {
+                        Flow::class.java -> emptyFlow<Any>()
+                        String::class.java -> ""
+                        Long::class.javaPrimitiveType -> 0L
+                        Boolean::class.javaPrimitiveType -> false
+                        else -> null
+                    }
+                }
+                else unsafe.allocateInstance(method.returnType)
+            }
+        } as AppComponent
+    }
+
+    private fun hallViewModel(graph: AppComponent): Pair<HomeMainFragment, HomeViewModel> {
+        val fragment = HomeMainFragment()
+        HomeComponents.builder().appComponent(graph).view(fragment).build().inject(fragment)
+        return fragment to fragment.viewModelFactory.create(HomeViewModel::class.java)
+    }
+
+    private fun idleUntil(done: () -> Boolean) {
+        repeat(50) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (done()) return
+            Thread.sleep(50)
+        }
+    }
+
+    /** The hall in a screen, its component over [graph] (the application's graph, as the hall's start reads it). */
+    private fun startHall(graph: AppComponent): HomeMainFragment {
+        TestApp::class.java.getDeclaredField("component").apply { isAccessible = true }.set(RuntimeEnvironment.getApplication(), graph)
+        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).also {
+            it.get().setTheme(com.google.android.material.R.style.Theme_MaterialComponents_Light_NoActionBar)
+        }.setup().get()
+        return HomeMainFragment().also { activity.supportFragmentManager.beginTransaction().add(android.R.id.content, it).commitNow() }
+    }
+
+    @Test
+    fun theBellTheGoalAnAdAndAPromotionReachTheHall() {
+        val ad = AdResult(7, "Ad", "https://img", "https://ad", 0, null, null, null, null,
+            AdResult.ActionType.ACTION_H5_PAGE, AdResult.Position.ORDERHALL_POP_UP)
+        val graph = appComponent(mapOf(
+            // The driver saw notification 3; the server's newest is 5.
+            "inboxRepository" to object : InboxService by none<InboxService>() {
+                override suspend fun fetchInboxItem(deviceId: String) = Result.success(InboxLatestId(-1, 3))
+                override suspend fun fetchInboxData(): ApiResult<InboxData> = ApiResult.ApiSuccess(InboxData(InboxLatestId(-1, 5), 0))
+            },
+            "driverDailyGoalRepository" to object : DailyGoalRepository by none<DailyGoalRepository>() {
+                override suspend fun getDailyGoal(): ApiResult<DailyGoalData> = ApiResult.ApiSuccess(DailyGoalData(10, 4, 0, 0, "Keep going",
+                    DailyGoalData.Ads(2, "Goal", "https://banner", "https://link", 0, "", "", "", "", 1)))
+            },
+            "homeServiceRepository" to object : DriverRemoteDataSource by none<DriverRemoteDataSource>() {
+                override suspend fun fetchDriverState(): Result<StringTriple> = Result.failure(IllegalStateException("offline"))
+            },
+            "adRepository" to object : AdRepository {
+                override suspend fun fetchAds(args: AdDataArgs) = Result.success(listOf(ad))
+                override suspend fun saveShowData(adShowData: AdShowData) = Result.success(Unit)
+                override suspend fun loadShowData(): Result<Flow<AdShowData?>> = Result.success(flowOf(null))
+            },
+            // The top-up gate before the pop-up (the battery prompt's check): the balance is unknown.
+            "batterySaveModeDialogShowFlagRepository" to object : WalletRepository by none<WalletRepository>() {
+                override suspend fun isBalanceSufficient() = Result.failure<Boolean>(IllegalStateException("offline"))
+            },
+            "promotionDialogRepository" to object : ItemPageSource {
+                override suspend fun getPage(page: Int) = Result.success<PromotionDialogData?>(PromotionDialogData("Saver", "Cheaper orders"))
+            },
+            "promotionDialogShowTimesRepository" to object : PromotionShowTimeRepository {
+                override suspend fun getPromotionShowTimes() = Result.success(0)
+                override suspend fun setPromotionShowTimes(showTimes: Int) = Result.success(Unit)
+            },
+        ))
+        // The inbox is kept per app language, a preference read under a hidden key: its stored value stands here.
+        DeviceInfoHelper::class.java.getDeclaredField("cachedIdentifier").apply { isAccessible = true }.set(null, "en")
+        val hall = startHall(graph)
+        // The presenter's hall list (its source is a stand-in here) hands the hall a saver order.
+        hall.onOrderListLoaded(listOf(OrderInfoMapper.toOrderInfo(OrderInfoRawResponse(uuid = "o-1", orderPricingModel = 3).mapOrderInfo())))
+        val dialogs = hall.parentFragmentManager
+        idleUntil { dialogs.findFragmentByTag("PROMOTION_DIALOG_TAG") != null && dialogs.findFragmentByTag("TAG_ADVERTISEMENT_DIALOG") != null }
+
+        assertEquals(R.drawable.alerts_bell_outline_thick_badge, shadowOf(hall.ibMail.drawable).createdFromResId)
+        assertTrue(dialogs.findFragmentByTag("PROMOTION_DIALOG_TAG") is CommonDialogFragment)
+        assertTrue(dialogs.findFragmentByTag("TAG_ADVERTISEMENT_DIALOG") is AdvertisementDialogFragment)
+        val offDuty = hall.viewModel.statusFlow.value.state!!
+        assertEquals("4/10", "${offDuty.dailyGoal!!.orderProgress.current}/${offDuty.dailyGoal!!.orderProgress.goal}")
+        assertEquals("https://banner", (offDuty.banner as HomeViewModel.OffDutyState.Banner.ImageBanner).imageUrl)
+    }
+
+    @Test
+    fun aBalanceBannerTapOpensTheTopUpAmountDialogWithTheWalletsBounds() {
+        val balance = WalletBalanceResult(-500, 0, 0, true, 1000, 50000, 500, WalletBalanceResult.BalanceItem(true, null, null),
+            false, "", "", "", 0, 0, 0, emptyList())
+        val hall = startHall(appComponent(mapOf(
+            "walletRepository" to object : WalletRepository2 by none<WalletRepository2>() {
+                override suspend fun getBalance(): ApiResult<WalletBalanceResult> = ApiResult.ApiSuccess(balance)
+            },
+            // No currency stored: amounts are hundredths.
+            "priceTransformer" to DefaultPriceFormatter(none()),
+        )))
+
+        // What the presenter asks for when the below-threshold balance banner is tapped.
+        hall.viewModel.openWalletTopUp(true)
+        idleUntil { hall.childFragmentManager.findFragmentByTag("topUpAmountDialogFragment") != null }
+        val dialog = hall.childFragmentManager.findFragmentByTag("topUpAmountDialogFragment") as TopUpAmountDialogFragment
+        val scenario = dialog.requireArguments().getSerializable("topUpScenario") as TopUpScenario.WalletTopUp
+        assertEquals(listOf("10", "500", "5"), with(scenario.rule) { listOf(minimumAmount, maximumAmount, adjustmentAmount) }.map { it.stripTrailingZeros().toPlainString() })
+    }
+
+    @Test
+    fun aGracePeriodBannerTapHandsTheHallTheDocumentsDue() {
+        val due = BannerClickResult.GracePeriod("Documents due", "Send them in 3 days",
+            listOf(BannerClickResult.RemainingAction("", "Licence", "https://doc", BannerClickResult.RemainingAction.STATUS.PENDING)))
+        val asked = mutableListOf<BannerResult.BannerType>()
+        val viewModel = hallViewModel(appComponent(mapOf("bannerRepository" to object : BannerRepository2 by none<BannerRepository2>() {
+            override suspend fun fetchBannerClick(bannerType: BannerResult.BannerType): ApiResult<BannerClickResult> {
+                asked += bannerType
+                return ApiResult.ApiSuccess(BannerClickResult(bannerType, BannerClickResult.Payload2(1, due)))
+            }
+        }))).second
+        val shown = mutableListOf<Any?>()
+        viewModel.bannerEvent.observeForever { shown += it.consume() }
+
+        // What the hall's showGracePeriodDetail asks for.
+        viewModel.showGracePeriodBottomSheet(BannerResult.BannerType.GRACE_PERIOD)
+        idleUntil { shown.isNotEmpty() }
+        assertEquals(listOf(BannerResult.BannerType.GRACE_PERIOD), asked)
+        assertEquals(listOf<Any?>(due), shown)
+    }
+
+    @Test
+    fun aQuitPkOrderWithAStickerRecommendationAsksForTheFollowUp_itsYesOpensTheSchedule() {
+        val calls = mutableListOf<Pair<String, Any?>>()
+        val api = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(DriverOrderApi::class.java)) { _, m, a ->
+            calls += m.name to a?.firstOrNull()
+            DapiResponse.EmptyData()
+        } as DriverOrderApi
+        val followUps = mutableMapOf<String?, Long>()
+        val followUpStore = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(DriverFollowUpSource::class.java)) { _, m, a ->
+            when (m.name) {
+                "setFollowUpAt" -> followUps.put(a!![0] as String?, a[1] as Long).let { Unit }
+                "getFollowUpAt" -> followUps[a!![0] as String?]
+                else -> null
+            }
+        } as DriverFollowUpSource
+        val dispatchers = Triple3Holder(Dispatchers.Unconfined, Dispatchers.Unconfined, Dispatchers.Unconfined)
+        val orders: OrderApiService = OrderRepositoryFactory.newInstance(
+            RemoteOrderDataSourceImpl.create({ api }, { dispatchers }, RequestProvider.getInstance()).get(),
+            none(), CoroutineScope(Dispatchers.Unconfined), followUpStore, none(), none())
+        val account = unsafe.allocateInstance(DriverAccountInfoResult::class.java) as DriverAccountInfoResult
+        val (fragment, viewModel) = hallViewModel(appComponent(mapOf(
+            "orderRepository" to orders,
+            "driverAccountRepository" to object : DriverAccountService by none<DriverAccountService>() {
+                override fun getAccountInfo() = account
+            },
+        )))
+        val events = mutableListOf<HomeViewModel.HomeEvent?>()
+        viewModel.followUpEvent.observeForever { events += it.consume() }
+
+        // No follow-up recorded yet: the sheet shows, and this follow-up is recorded.
+        viewModel.onSignQuitSuccess(HomeOrderDetailResult.SignQuitSuccess("o-1",
+            HomeOrderDetailResult.SignQuitSuccess.WinDriverSelectionStickerRecommendation("https://schedule", 60)))
+        idleUntil { events.isNotEmpty() }
+        assertEquals(listOf<HomeViewModel.HomeEvent?>(HomeViewModel.HomeEvent.FollowUpSticker), events)
+        assertTrue(followUps.containsKey("0"))
+
+        // The sheet's yes, as the hall's result listener routes it.
+        fragment.viewModel = viewModel
+        HomeMainFragment.dispatch(arrayOf(fragment, "REQUEST_KEY_FOLLOW_UP_STICKER_DIALOG",
+            bundleOf("RESULT_KEY_DS_FOLLOW_UP_STICKER" to FollowUpStickerBottomSheetDialogFragment.Action.POSITIVE)),
+            2029698348, -2029698286, 0)
+        idleUntil { events.size > 1 }
+        assertEquals(HomeViewModel.HomeEvent.StickerFeedbackSubmitted("https://schedule"), events[1])
+        assertEquals("requestFollowUp" to "DS_QUIT_SCHEDULE_STICKER", calls.single { it.first == "requestFollowUp" })
+    }
+}
