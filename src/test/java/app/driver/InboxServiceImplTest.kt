@@ -15,7 +15,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 
 /**
- * The inbox service as the component builds it (InboxRepositoryImpl_Factory over the remote inbox
+ * The inbox service as the component builds it (InboxSyncerProvider over the remote inbox
  * source, the red-count cache and the latest-id store): the unread check sees a notification newer
  * than the stored one, and marking it read clears the red dot without asking the server again.
  */
@@ -51,7 +51,7 @@ class InboxServiceImplTest {
             override fun getDriverToken() = ids
             override fun setDriverToken(token: String) { ids = token }
         }
-        val service = InboxRepositoryImpl_Factory.newInstance(
+        val service = InboxSyncerProvider.newInstance(
             stub<DriverAccountService> { null }, InboxIdRepositoryImpl(MemoryStore()), remote, readAdIds, logger,
             CachedRedCount(remote, TimeoutPolicy(clock, 300L)))
         val checker = InboxUnreadChecker(service)

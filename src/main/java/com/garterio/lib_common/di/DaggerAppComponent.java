@@ -618,7 +618,7 @@ import app.driver.LocalMetaDataSerializerFactory;
 import app.driver.MetaDataSerializerFactory;
 import app.driver.MetaDataMapper;
 import app.driver.OrderStoreFactory;
-import app.driver.KeystoreHelperFactory;
+import app.driver.EncryptedLocalStoreFactory;
 import app.driver.EncryptionFailureReporter;
 import app.driver.StoreProvider;
 import app.driver.EncryptedLocalStore;
@@ -706,10 +706,10 @@ import app.driver.CommonConfigRepositoryImpl_Factory;
 import app.driver.CurrencyRepositoryImpl_Factory;
 import app.driver.DohRequester;
 import app.driver.InAppMessageRepository;
-import app.driver.DistrictLocationRepositoryImpl_Factory;
-import app.driver.DriverPolicyAgreementCachePolicyImpl_Factory;
+import app.driver.DriverSettingsApiProvider;
+import app.driver.PolicyUpdateUseCaseFactory;
 import app.driver.DriverPolicyAgreementRepositoryImpl_Factory;
-import app.driver.GlobalNotificationManager_Factory;
+import app.driver.NotificationChannelManagerFactory;
 import app.driver.LocalCommonConfigMapper_Factory;
 import app.driver.LocalCommonConfigSerializer_Factory;
 import app.driver.LocalModule_ProvideLocalCommonConfigDataStoreFactory;
@@ -722,7 +722,7 @@ import com.garterio.global.driver.local.LocalModule_ProvideOtpConfigDataStoreFac
 import com.garterio.global.driver.local.LocalModule_ProvideStickerCommissionDiscountInfoPreferenceDataStoreFactory;
 import app.driver.LocalRegionConfigMapper_Factory;
 import app.driver.LocalRegionConfigSerializer_Factory;
-import app.driver.LoginSessionManager_Factory;
+import app.driver.LoginSessionManagerFactory;
 import app.driver.LoginUseCase_Factory;
 import app.driver.LogoutRepositoryImpl_Factory;
 import app.driver.LogoutUseCase_Factory;
@@ -759,7 +759,7 @@ import app.driver.SetCommonConfigUseCase_Factory;
 import app.driver.SetMetaDataUseCase_Factory;
 import app.driver.SetWebLinkUseCase_Factory;
 import app.driver.StickerCommissionDiscountInfoRepositoryImpl_Factory;
-import app.driver.WalletRepositoryImpl_Factory;
+import app.driver.PayoutUseCaseFactory;
 import app.driver.WebLinkDataResponseCacheImpl_Factory;
 import app.driver.WebLinkRepositoryImpl_Factory;
 import com.garterio.lib_common.di.module.AppCommonSingletonBridgingModule_ProvideMapDeliveryProviderFactory;
@@ -825,7 +825,7 @@ import app.driver.PerformanceTracer;
 import app.driver.PhoneSourceProvider;
 import app.driver.PolicyAgreementChecker;
 import app.driver.PooledOrderRepositoryFactory;
-import app.driver.PooledOrderStopRepositoryFactory;
+import app.driver.OrderRepositoryImpl2Factory;
 import app.driver.PreferencesFactoryB;
 import app.driver.PresenterProvider;
 import app.driver.ReaderProvider;
@@ -867,11 +867,11 @@ import app.driver.CacheTimePolicyModule_ProvideLifeSpan300Factory;
 import app.driver.CashPayerOrderInfoRepositoryImpl_Factory;
 import app.driver.DeliveryPerfectRateRepositoryImpl_Factory;
 import app.driver.MissionRewardApiProvider;
-import app.driver.DriverAndVersionMappingRepositoryImpl_Factory;
+import app.driver.DriverAndVersionMappingApiProvider;
 import app.driver.FlagStoreProvider2;
 import app.driver.DriverOffBoardingRepositoryImpl_Factory;
 import app.driver.ForgetPasswordRepositoryImpl_Factory;
-import app.driver.InboxRepositoryImpl_Factory;
+import app.driver.InboxSyncerProvider;
 import app.driver.LocalDeliveryPerfectRateDataSourceImpl_Factory;
 import com.garterio.global.driver.local.LocalModule_ProvideBatterySaveModeDialogShowFlagDataStoreFactory;
 import com.garterio.global.driver.local.LocalModule_ProvideDeliveryPerfectRateDataStoreFactory;
@@ -940,7 +940,7 @@ import app.driver.CrashReporter;
 import app.driver.PriceFormatter;
 import app.driver.FixedSPreferenceStrategyFactory;
 import app.driver.HadesInitializerFactory;
-import app.driver.LocationSettingManagerFactory;
+import app.driver.LocationStatusMonitorFactory;
 import app.driver.MSpongeProviderImplFactory;
 import app.driver.MapSdkPreloaderFactory;
 import app.driver.PriceFormatter2;
@@ -2241,7 +2241,7 @@ public final class DaggerAppComponent {
       Provider spDataStoreJson = provideSPDataStoreJsonProvider = DoubleCheck.provider(LocalRootComponentFactory.create(localModuleParam));
       // The keystore helper reads remote config and JSON, and logs through the app logger. Both
       // the account store and the login store encrypt through it.
-      keystoreEncryptHelperProvider = DoubleCheck.provider(KeystoreHelperFactory.create(provideFirebaseRemoteConfigProvider,
+      keystoreEncryptHelperProvider = DoubleCheck.provider(EncryptedLocalStoreFactory.create(provideFirebaseRemoteConfigProvider,
           provideContextProvider, (Provider) appLoggerImplProvider, spDataStoreJson));
       // sensorTrackHandlerImplProvider starts as an empty DelegateFactory so the encryption tracking wrapper
       // can depend on it now; its real factory is set further down, once the sensor common
@@ -2687,26 +2687,26 @@ public final class DaggerAppComponent {
                     provideAppCoroutineDispatchersProvider);
             this.walletBalanceDataResponseCacheImplProvider =
                 WalletRepositoryFactory.create(remoteWalletDataSourceImplProvider, provideAppLifeSpanProvider);
-            this.walletRepositoryImplProvider = DoubleCheck.provider(WalletRepositoryImpl_Factory.create(
+            this.walletRepositoryImplProvider = DoubleCheck.provider(PayoutUseCaseFactory.create(
                 (Provider) remoteWalletDataSourceImplProvider,
                 (Provider) walletBalanceDataResponseCacheImplProvider,
                 (Provider) appLoggerImplProvider));
             this.remoteDistrictLocationResourceImplProvider =
                 RemoteDistrictLocationResourceImpl_Factory.create(provideApiServiceProvider);
             this.districtLocationRepositoryImplProvider =
-                DistrictLocationRepositoryImpl_Factory.create(remoteDistrictLocationResourceImplProvider);
+                DriverSettingsApiProvider.create((Provider) remoteDistrictLocationResourceImplProvider);
             this.bindDistrictLocationRepository$dataProvider =
                 DoubleCheck.provider(districtLocationRepositoryImplProvider);
             this.remoteDriverPolicyAgreementDataSourceImplProvider =
                 RemoteDriverPolicyAgreementDataSourceImpl_Factory.create(provideApiServiceProvider);
             this.driverPolicyAgreementCachePolicyImplProvider =
-                DriverPolicyAgreementCachePolicyImpl_Factory.create(
+                PolicyUpdateUseCaseFactory.of(
                     bindCommonConfigProvider,
                     (Provider) timeProviderImplProvider,
                     (Provider) appLoggerImplProvider);
             this.driverPolicyAgreementRepositoryImplProvider = DoubleCheck.provider(DriverPolicyAgreementRepositoryImpl_Factory.of(
                 (Provider) remoteDriverPolicyAgreementDataSourceImplProvider,
-                (DriverPolicyAgreementCachePolicyImpl_Factory) driverPolicyAgreementCachePolicyImplProvider,
+                (PolicyUpdateUseCaseFactory) driverPolicyAgreementCachePolicyImplProvider,
                 (Provider) timeProviderImplProvider,
                 (Provider) appLoggerImplProvider));
             this.localDepositWithdrawalToolTipDataSourceImplProvider =
@@ -2754,12 +2754,12 @@ public final class DaggerAppComponent {
             // Completes the delegating provider that other bindings already hold for the login session manager.
             DelegateFactory.setDelegate(
                 loginSessionManagerProvider,
-                DoubleCheck.provider(LoginSessionManager_Factory.create(
+                DoubleCheck.provider(LoginSessionManagerFactory.createFactory(
                     loginUseCaseProvider,
                     (LogoutUseCase_Factory) logoutUseCaseProvider,
                     bindLoginRepository$dataProvider,
                     (Provider) driverAccountRepositoryImplProvider,
-                    AppCoroutineScope_Factory.create(),
+                    (Provider) AppCoroutineScope_Factory.create(),
                     (Provider) provideAppCoroutineDispatchersProvider,
                     (Provider) appLoggerImplProvider)));
             // Notification sound settings get their own scoped DataStore, shared by the repository
@@ -2773,11 +2773,11 @@ public final class DaggerAppComponent {
                 (Provider) provideAppCoroutineDispatchersProvider,
                 (Provider) AppCoroutineScope_Factory.create()));
             // Scoped so one notification manager and coroutine scope serve the whole app.
-            this.globalNotificationManagerProvider = DoubleCheck.provider(GlobalNotificationManager_Factory.create(
+            this.globalNotificationManagerProvider = DoubleCheck.provider(NotificationChannelManagerFactory.createFactory(
                 provideContextProvider,
                 (Provider) notificationSoundRepositoryImplProvider,
                 (Provider) provideAppCoroutineDispatchersProvider,
-                AppCoroutineScope_Factory.create(),
+                (Provider) AppCoroutineScope_Factory.create(),
                 (Provider) appLoggerImplProvider));
             // Gson is scoped and built from the application, so one instance is shared by all
             // users.
@@ -2920,7 +2920,7 @@ public final class DaggerAppComponent {
       this.pooledOrderRepositoryImplProvider = DoubleCheck.provider(PooledOrderRepositoryFactory.create(this.remotePooledOrderDataSourceImplProvider = RemotePooledOrderDataSourceImpl.create(this.providePooledOrderApiServiceProvider = DoubleCheck.provider(RemoteServiceProvider19.create(provideRetrofitProvider)), RequestProvider.getInstance())));
       // This local pooled-order stop source is built on a data store created with localModule.
       // Only the store and the repository are wrapped.
-      this.pooledOrderStopRepositoryImplProvider = DoubleCheck.provider(PooledOrderStopRepositoryFactory.create(this.localPooledOrderStopDataSourceImplProvider = ReaderProvider.of(this.providePooledOrderStopDataStoreProvider = DoubleCheck.provider(LocalDataHandleFactoryG.create(localModule, provideContextProvider)))));
+      this.pooledOrderStopRepositoryImplProvider = DoubleCheck.provider(OrderRepositoryImpl2Factory.of((Provider) (this.localPooledOrderStopDataSourceImplProvider = ReaderProvider.of(this.providePooledOrderStopDataStoreProvider = DoubleCheck.provider(LocalDataHandleFactoryG.create(localModule, provideContextProvider))))));
       this.bindHomeServiceRepository$dataProvider = DoubleCheck.provider(this.homeServiceRepositoryImplProvider = SettingsRemoteApiProvider.create(this.remoteHomeServiceDataSourceImplProvider = RemoteHomeServiceDataSourceFactory.of(this.provideHomeApiServiceProvider = DoubleCheck.provider(RemoteServiceProvider06.create(provideRetrofitProvider)), provideAppCoroutineDispatchersProvider, RequestProvider.getInstance())));
       // The ad remote source is stored unwrapped. It is used together with the local source on
       // line 362.
@@ -3003,7 +3003,7 @@ public final class DaggerAppComponent {
             // The inbox repository is wrapped in DoubleCheck, so only one instance is built, on
             // the first get(), and reused afterwards. Because of that, the unscoped local and
             // remote sources it receives are in practice created once for the component.
-            this.inboxRepositoryImplProvider = DoubleCheck.provider(InboxRepositoryImpl_Factory.create(
+            this.inboxRepositoryImplProvider = DoubleCheck.provider(InboxSyncerProvider.create(
                     (Provider) this.driverAccountRepositoryImplProvider, (Provider) this.localInboxLocalDataSourceImplProvider,
                     (Provider) this.remoteInboxDataSourceImplProvider, (Provider) this.localReadAdIdsDataSourceImplProvider,
                     (Provider) this.appLoggerImplProvider, (Provider) inboxRedCountCacheFactory));
@@ -3020,7 +3020,7 @@ public final class DaggerAppComponent {
                                     LocalModule_ProvideDriverAndVersionMappingDataStoreFactory.create(localModule,
                                             this.provideContextProvider))));
             this.driverAndVersionMappingRepositoryImplProvider = DoubleCheck.provider(
-                    DriverAndVersionMappingRepositoryImpl_Factory.create(
+                    DriverAndVersionMappingApiProvider.create(
                             (Provider) this.driverAndVersionMappingApiDataSourceImplProvider,
                             driverAndVersionMappingLocalSource, (Provider) this.appLoggerImplProvider));
             this.forgetPasswordRepositoryImplProvider = DoubleCheck.provider(ForgetPasswordRepositoryImpl_Factory.create(
@@ -3298,7 +3298,7 @@ public final class DaggerAppComponent {
       this.bindThreadEnhanceProvider$lib_common_indiaPrdReleaseProvider = DoubleCheck.provider((Provider) threadEnhanceImplProvider);
       // The location setting manager takes loginSessionManagerProvider and
       // bindAppForegroundBackgroundProvider. Both must be set in an earlier initialize step.
-      this.locationSettingManagerProvider = DoubleCheck.provider(LocationSettingManagerFactory.create(bindAppForegroundBackgroundProvider, AppCoroutineScope_Factory.create(), provideContextProvider, (Provider) loginSessionManagerProvider, provideAppCoroutineDispatchersProvider));
+      this.locationSettingManagerProvider = DoubleCheck.provider(LocationStatusMonitorFactory.createFactory(bindAppForegroundBackgroundProvider, (Provider) AppCoroutineScope_Factory.create(), provideContextProvider, (Provider) loginSessionManagerProvider, provideAppCoroutineDispatchersProvider));
       this.provideThreadPoolHelperProvider = DoubleCheck.provider(ThreadPoolHelperFactory.create());
       this.mapSdkPreloaderProvider = DoubleCheck.provider(MapSdkPreloaderFactory.create(provideContextProvider, provideAppCoroutineDispatchersProvider, provideFirebaseRemoteConfigProvider, (Provider) sensorTrackHandlerImplProvider));
       // The DriveWatchManager provider is created before the safety checker on line 343, which

@@ -6,7 +6,7 @@ import javax.inject.Provider;
 /**
  * Each get call reads three sources and builds a new PayoutUseCase.
  */
-public final class PayoutUseCaseFactory implements dagger.internal.Factory<PayoutUseCase> {
+public final class PayoutUseCaseFactory implements dagger.internal.Factory<WalletRepositoryImpl2> {
   private final Provider<WalletRemoteApi> walletSource;
 
   /**
@@ -25,11 +25,11 @@ public final class PayoutUseCaseFactory implements dagger.internal.Factory<Payou
   }
 
   @Override
-  public PayoutUseCase get() {
+  public WalletRepositoryImpl2 get() {
     return provide();
   }
 
-  public PayoutUseCase provide() {
+  public WalletRepositoryImpl2 provide() {
     return createUseCase(walletSource.get(), resultSource.get(), cacheSource.get());
   }
 
@@ -42,8 +42,8 @@ public final class PayoutUseCaseFactory implements dagger.internal.Factory<Payou
   /**
    * Static builder; argument order is API, cache, then logger.
    */
-  public static PayoutUseCase createUseCase(WalletRemoteApi walletSource,
+  public static WalletRepositoryImpl2 createUseCase(WalletRemoteApi walletSource,
       CacheResponseStore<Unit, WalletBalanceDataResponse> resultSource, Logger5 cacheSource) {
-    return new PayoutUseCase(walletSource, resultSource, cacheSource);
+    return new WalletRepositoryImpl2(walletSource, resultSource, cacheSource);
   }
 }

@@ -18,7 +18,7 @@ public final class DriverSettingsApiProvider implements Factory {
         this.settingsApi = settingsApi;
     }
 
-    public DistrictRepositoryImpl provide() {
+    public DistrictLocationRepositoryImpl provide() {
         // The API provider is resolved at each call, not at construction.
         return newInstance(this.settingsApi.get());
     }
@@ -27,7 +27,7 @@ public final class DriverSettingsApiProvider implements Factory {
         return new DriverSettingsApiProvider(settingsApi);
     }
 
-    public static DistrictRepositoryImpl newInstance(DriverSettingsApi driverSettingsApi) {
-        return new DistrictRepositoryImpl(driverSettingsApi);
+    public static DistrictLocationRepositoryImpl newInstance(DriverSettingsApi driverSettingsApi) {
+        return new DistrictLocationRepositoryImpl(driverSettingsApi);
     }
 }

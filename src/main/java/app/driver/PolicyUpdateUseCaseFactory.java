@@ -23,7 +23,7 @@ public final class PolicyUpdateUseCaseFactory implements Factory {
         this.loggerProvider = loggerProvider;
     }
 
-    public GetPolicyUpdateUseCase create() {
+    public CacheExpiryChecker create() {
         return provide(settingsStoreProvider.get(), timeProviderProvider.get(), loggerProvider.get());
     }
 
@@ -34,8 +34,8 @@ public final class PolicyUpdateUseCaseFactory implements Factory {
     /**
      * Lets callers that already hold all three dependencies skip the providers entirely.
      */
-    public static GetPolicyUpdateUseCase provide(SettingsStore2 settingsStore2, TimeProvider timeProvider, Logger5 logger5) {
-        return new GetPolicyUpdateUseCase(settingsStore2, timeProvider, logger5);
+    public static CacheExpiryChecker provide(SettingsStore2 settingsStore2, TimeProvider timeProvider, Logger5 logger5) {
+        return new CacheExpiryChecker(settingsStore2, timeProvider, logger5);
     }
 
 }

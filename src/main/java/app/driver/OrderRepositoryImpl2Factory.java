@@ -19,7 +19,7 @@ public final class OrderRepositoryImpl2Factory implements Factory {
         this.provider = provider;
     }
 
-    public OrderRepositoryImpl2 create() {
+    public RequestingHAK create() {
         return provide(provider.get());
     }
 
@@ -27,8 +27,8 @@ public final class OrderRepositoryImpl2Factory implements Factory {
         return new OrderRepositoryImpl2Factory(provider);
     }
 
-    public static OrderRepositoryImpl2 provide(OrderService orderService) {
-        return new OrderRepositoryImpl2(orderService);
+    public static RequestingHAK provide(OrderService orderService) {
+        return new RequestingHAK(orderService);
     }
 
 }

@@ -17,10 +17,10 @@ public final class LocationStatusMonitorFactory implements Factory {
     private final Provider<IAppForegroundBackgroundProvider> appForegroundProvider;
     private final Provider<AppCoroutineScope> appCoroutineScopeProvider;
     private final Provider<Context> contextProvider;
-    private final Provider<CoroutineScopeProvider> coroutineScopeProviderProvider;
-    private final Provider<CoroutineContextProvider> coroutineContextProviderProvider;
+    private final Provider<LoginStateProvider> coroutineScopeProviderProvider;
+    private final Provider<Triple3Holder> coroutineContextProviderProvider;
 
-    public LocationStatusMonitorFactory(Provider<IAppForegroundBackgroundProvider> appForegroundProvider, Provider<AppCoroutineScope> appCoroutineScopeProvider, Provider<Context> contextProvider, Provider<CoroutineScopeProvider> coroutineScopeProviderProvider, Provider<CoroutineContextProvider> coroutineContextProviderProvider) {
+    public LocationStatusMonitorFactory(Provider<IAppForegroundBackgroundProvider> appForegroundProvider, Provider<AppCoroutineScope> appCoroutineScopeProvider, Provider<Context> contextProvider, Provider<LoginStateProvider> coroutineScopeProviderProvider, Provider<Triple3Holder> coroutineContextProviderProvider) {
         this.appForegroundProvider = appForegroundProvider;
         this.appCoroutineScopeProvider = appCoroutineScopeProvider;
         this.contextProvider = contextProvider;
@@ -40,7 +40,7 @@ public final class LocationStatusMonitorFactory implements Factory {
      * Static creator kept in step with the constructor; its argument order must match the field
      * order that provide passes on.
      */
-    public static LocationStatusMonitorFactory createFactory(Provider<IAppForegroundBackgroundProvider> appForegroundProvider, Provider<AppCoroutineScope> appCoroutineScopeProvider, Provider<Context> contextProvider, Provider<CoroutineScopeProvider> coroutineScopeProviderProvider, Provider<CoroutineContextProvider> coroutineContextProviderProvider) {
+    public static LocationStatusMonitorFactory createFactory(Provider<IAppForegroundBackgroundProvider> appForegroundProvider, Provider<AppCoroutineScope> appCoroutineScopeProvider, Provider<Context> contextProvider, Provider<LoginStateProvider> coroutineScopeProviderProvider, Provider<Triple3Holder> coroutineContextProviderProvider) {
         return new LocationStatusMonitorFactory(appForegroundProvider, appCoroutineScopeProvider, contextProvider, coroutineScopeProviderProvider, coroutineContextProviderProvider);
     }
 
@@ -48,7 +48,7 @@ public final class LocationStatusMonitorFactory implements Factory {
      * Argument order here must match the LocationStatusMonitor constructor exactly, because
      * several parameters are interface types that can be swapped without a compile error.
      */
-    public static LocationStatusMonitor newInstance(IAppForegroundBackgroundProvider iAppForegroundBackgroundProvider, AppCoroutineScope appCoroutineScope, Context context, CoroutineScopeProvider coroutineScopeProvider, CoroutineContextProvider coroutineContextProvider) {
+    public static LocationStatusMonitor newInstance(IAppForegroundBackgroundProvider iAppForegroundBackgroundProvider, AppCoroutineScope appCoroutineScope, Context context, LoginStateProvider coroutineScopeProvider, Triple3Holder coroutineContextProvider) {
         return new LocationStatusMonitor(iAppForegroundBackgroundProvider, appCoroutineScope, context, coroutineScopeProvider, coroutineContextProvider);
     }
 
