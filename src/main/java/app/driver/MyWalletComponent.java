@@ -7,6 +7,7 @@ import javax.inject.Provider;
 import android.content.Context;
 
 import com.garterio.common_android.di.ActivityModule;
+import com.garterio.driver.module_personal_center.mvvm.view.MyWalletGlobalActivity;
 import com.garterio.driver.module_personal_center.mvvm.view.MyWalletGlobalFragment;
 import com.garterio.driver.module_personal_center.mvvm.viewmodel.MyWalletGlobalViewModel;
 import com.garterio.global.driver.domain.login.ILoginRepository;
@@ -184,6 +185,14 @@ public final class MyWalletComponent {
         @Override
         public void inject(MyWalletGlobalFragment myWalletGlobalFragment) {
             injectMyWalletGlobalFragment(myWalletGlobalFragment);
+        }
+
+        /**
+         * The wallet's host declares no members of its own; BaseMvvmActivity.onCreate injects
+         * the base screen's through ActivityComponents.
+         */
+        @Override
+        public void inject(MyWalletGlobalActivity activity) {
         }
 
         /**

@@ -1,6 +1,7 @@
 package app.driver;
 
 import com.garterio.common_android.di.ActivityModule;
+import com.garterio.driver.module_personal_center.mvvm.view.MyWalletGlobalActivity;
 import com.garterio.driver.module_personal_center.mvvm.view.MyWalletGlobalFragment;
 import com.garterio.lib_common.di.AppComponent;
 import com.garterio.lib_common.di.scope.ActivityScope;
@@ -24,5 +25,7 @@ public interface MyWalletGlobalComponent {
      * The parameter is a fragment despite its name.
      */
     void inject(MyWalletGlobalFragment activity);
+
+    void inject(MyWalletGlobalActivity activity);
 
 }

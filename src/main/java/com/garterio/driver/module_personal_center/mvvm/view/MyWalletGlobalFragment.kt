@@ -744,5 +744,10 @@ class MyWalletGlobalFragment :
         private const val TOP_UP_AMOUNT_DIALOG_TAG = "topUpAmountDialogFragment"
 
         private const val ARG_NEED_FORMAT = "needFormat"
+
+        /** The wallet's own host shows the back button that the main screen's tab leaves out. */
+        fun newInstance(showNavigationBack: Boolean) = MyWalletGlobalFragment().apply {
+            arguments = Bundle().apply { putBoolean("show_navigation_back", showNavigationBack) }
+        }
     }
 }

@@ -1,19 +1,19 @@
 package com.garterio.driver.module_personal_center.mvvm.view
 
 import android.os.Bundle
+import app.driver.MyWalletComponent
 import com.garterio.common_android.di.ActivityModule
 import com.garterio.driver.module_personal_center.R
 import com.garterio.lib_common.base.BaseMvvmActivity
 import com.garterio.lib_common.utils.GlobalUtils
-import o.DaggerMyWalletComponent
 
 class MyWalletGlobalActivity : BaseMvvmActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // Injection runs before super.onCreate so injected fields are set before the base activity
         // uses them.
-        DaggerMyWalletComponent.builder().appComponent(GlobalUtils.obtainAppComponentFromContext(this))
-            .activityModule(ActivityModule(this))
+        MyWalletComponent.newBuilder().setAppComponent(GlobalUtils.obtainAppComponentFromContext(this))
+            .setActivityModule(ActivityModule(this))
             .build()
             .inject(this)
         super.onCreate(savedInstanceState)
