@@ -39,11 +39,10 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import common.ActivityTransitionHelper;
 import common.CitySearchAdapter;
-import common.DriverAccountService;
-import common.KeyboardUtils;
-import common.PreferenceUtils;
+import com.lantatra.sdk.utils.KeyboardUtils;
+import app.driver.PreferenceStore;
+import app.driver.TransitionHelper;
 import app.driver.ViewClickTracker;
 import app.driver.DriverAccountService;
 
@@ -306,11 +305,11 @@ public class SelectCityActivity2 extends BaseActivity implements AdapterView.OnI
     }
 
     public void saveLastSelectedCity(CityInfo cityInfo) {
-        String lastSelectedCity = PreferenceUtils.getString(this, "last_selected_city", "");
+        String lastSelectedCity = PreferenceStore.getString(this, "last_selected_city", "");
         List<CityInfo> cityList = new ArrayList<CityInfo>();
         if (TextUtils.isEmpty(lastSelectedCity)) {
             cityList.add(cityInfo);
-            PreferenceUtils.putString(this, "last_selected_city", gson.toJson(cityList));
+            PreferenceStore.putString(this, "last_selected_city", gson.toJson(cityList));
             return;
         }
 
@@ -332,7 +331,7 @@ public class SelectCityActivity2 extends BaseActivity implements AdapterView.OnI
             cityList.remove(cityList.size() - 1);
         }
 
-        PreferenceUtils.putString(this, "last_selected_city", gson.toJson(cityList));
+        PreferenceStore.putString(this, "last_selected_city", gson.toJson(cityList));
     }
 
     /**
@@ -369,7 +368,7 @@ public class SelectCityActivity2 extends BaseActivity implements AdapterView.OnI
      * 获取本地记住的城市
      */
     public List<CityInfo> getLastSelectedCities() {
-        String lastSelectedCity = PreferenceUtils.getString(this, "last_selected_city", "");
+        String lastSelectedCity = PreferenceStore.getString(this, "last_selected_city", "");
         List<CityInfo> cityList = new ArrayList<CityInfo>();
         if (TextUtils.isEmpty(lastSelectedCity)) {
             return cityList;
@@ -383,7 +382,7 @@ public class SelectCityActivity2 extends BaseActivity implements AdapterView.OnI
     }
 
     private void closeWithAnimation() {
-        ActivityTransitionHelper.applyTransition(this, true,
+        TransitionHelper.overrideTransition(this, true,
                 0, R.anim.personal_bottomview_anim_exit);
     }
 
