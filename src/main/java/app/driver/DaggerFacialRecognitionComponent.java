@@ -16,11 +16,14 @@ import androidx.fragment.app.FragmentManager;
 import com.ellenia.wp.ai.wrapper.output.AntiFraudFaceRecognitionOutput;
 import com.garterio.app_common.di.AiServiceModule;
 import com.garterio.app_common.di.MonitorModule;
+import com.garterio.common_android.activity.AppCompatNotificationActivity;
 import com.garterio.common_android.di.ActivityModule;
 import com.garterio.common_android.helper.CameraXHelper;
 import com.garterio.common_android.monitor.impl.HCaptchaMonitor;
 import com.garterio.common_android.monitor.impl.image_upload.ImageCompressHelper;
 import com.garterio.common_android.monitor.impl.image_upload.ImageUploadMonitor;
+import com.garterio.driver.module_home.face_recognition.FacialRecognitionActivity;
+import com.garterio.driver.module_home.face_recognition.FacialRecognitionViewModel;
 import com.garterio.driver.module_home.face_recognition.NewFacialRecognitionActivity;
 import com.garterio.driver.module_home.face_recognition.NewFacialRecognitionViewModel;
 import com.garterio.global.driver.domain.notification.PushNotificationType;
@@ -130,6 +133,7 @@ public final class DaggerFacialRecognitionComponent {
       private Provider<DialogPushHandler> dialogPushHandlerProvider;
       private Provider<PushDialogResultListener> pushDialogResultListenerProvider;
       private Provider<NewFacialRecognitionViewModel> newFacialRecognitionViewModelProvider;
+      private Provider<FacialRecognitionViewModel> facialRecognitionViewModelProvider;
       private Provider<Map<PushNotificationType, NotificationDisplayer>> notificationDisplayerMapProvider;
       private Provider<TaskExecutor> threadPoolHelperProvider;
       private Provider<OrderCancelPushHandler> orderCancelPushHandlerProvider;
@@ -199,12 +203,14 @@ public final class DaggerFacialRecognitionComponent {
       }
 
       /**
-       * The map holds one entry, so the view-model factory can build only
-       * NewFacialRecognitionViewModel. The raw Provider cast is needed because a Provider of the
-       * subtype is not a Provider of ViewModel under Java generics.
+       * The map holds two entries, so the view-model factory can build only
+       * NewFacialRecognitionViewModel and the older screen's FacialRecognitionViewModel. The raw
+       * Provider cast is needed because a Provider of the subtype is not a Provider of ViewModel
+       * under Java generics.
        */
       private Map<Class<? extends ViewModel>, Provider<ViewModel>> getMapOfClassOfAndProviderOfBaseViewModel() {
-         return ImmutableMap.<Class<? extends ViewModel>, Provider<ViewModel>>of(NewFacialRecognitionViewModel.class, (Provider) this.newFacialRecognitionViewModelProvider);
+         return ImmutableMap.<Class<? extends ViewModel>, Provider<ViewModel>>of(NewFacialRecognitionViewModel.class, (Provider) this.newFacialRecognitionViewModelProvider,
+            FacialRecognitionViewModel.class, (Provider) this.facialRecognitionViewModelProvider);
       }
 
       private MapViewModelFactory getMapViewModelFactory() {
@@ -407,6 +413,14 @@ public final class DaggerFacialRecognitionComponent {
             this.firebaseRemoteConfigProvider,
             this.appCoroutineDispatchersProvider
          );
+         // The older face screen's view model, over the same launch config, image upload and face
+         // submission as the newer one; unscoped as well.
+         this.facialRecognitionViewModelProvider = () -> new FacialRecognitionViewModel(
+            this.meta2RepositoryProvider.get(), this.appCoroutineDispatchersProvider.get(), this.currentTimeProvider.get(),
+            this.imageRepositoryProvider.get(), this.facialRecognitionRepositoryProvider.get(),
+            dagger.internal.Preconditions.checkNotNull(this.appComponent.sensorTrackerHandler()),
+            this.imageUploadMonitorProvider.get(), this.imageCompressHelperProvider.get()
+         );
          this.threadPoolHelperProvider = new ThreadPoolHelperProvider(appComponentParam);
          // The assisted CameraX factory wraps the raw factory and is fetched on every injection.
          this.cameraXHelperFactory = CameraXHelperFactory2.create(this.contextProvider, this.threadPoolHelperProvider);
@@ -419,10 +433,34 @@ public final class DaggerFacialRecognitionComponent {
       }
 
       /**
+       * The older face screen: the same base-class members, then its view model factory, sensor
+       * track handler and camera factory.
+       */
+      @Override
+      public void inject(FacialRecognitionActivity activity) {
+         this.injectNotificationActivity(activity);
+         activity.viewModelFactory = this.getMapViewModelFactory();
+         activity.sensorTrackHandler = dagger.internal.Preconditions.checkNotNull(this.appComponent.sensorTrackerHandler());
+         activity.cameraXFactory = this.cameraXHelperFactoryProvider.get();
+      }
+
+      /**
        * Base-class members are injected first, then the subclass's members. The sensor track
        * handler is set on both levels, each time as a fresh lookup from AppComponent.
        */
       private NewFacialRecognitionActivity injectNewFacialRecognitionActivity(NewFacialRecognitionActivity instance) {
+         this.injectNotificationActivity(instance);
+         NewFacialRecognitionActivity_MembersInjector.injectViewModelFactory(instance, this.getMapViewModelFactory());
+         NewFacialRecognitionActivity_MembersInjector
+            .injectSensorTrackHandler(instance, dagger.internal.Preconditions.checkNotNull(this.appComponent.sensorTrackerHandler()));
+         NewFacialRecognitionActivity_MembersInjector.injectCameraXFactory(instance, this.cameraXHelperFactoryProvider.get());
+         NewFacialRecognitionActivity_MembersInjector
+            .injectAppCoroutineDispatchers(instance, dagger.internal.Preconditions.checkNotNull(this.appComponent.appCoroutineDispatchers()));
+         return instance;
+      }
+
+      /** The members of the base class both face screens share. */
+      private void injectNotificationActivity(AppCompatNotificationActivity instance) {
          AppCompatNotificationActivity_MembersInjector.injectSensorTrackHandler(instance, dagger.internal.Preconditions.checkNotNull(this.appComponent.sensorTrackerHandler()));
          AppCompatNotificationActivity_MembersInjector.injectNotificationRepository(instance, dagger.internal.Preconditions.checkNotNull(this.appComponent.notificationRepository()));
          AppCompatNotificationActivity_MembersInjector.injectDriverAccountRepository(instance, dagger.internal.Preconditions.checkNotNull(this.appComponent.driverAccountRepository()));
@@ -432,13 +470,6 @@ public final class DaggerFacialRecognitionComponent {
          AppCompatNotificationActivity_MembersInjector.injectNotificationPolicyWriter(instance, this.notificationPolicyWriterProvider.get());
          AppCompatNotificationActivity_MembersInjector.injectPushNotificationProxy(instance, this.notificationObserverProvider.get());
          AppCompatNotificationActivity_MembersInjector.injectLocationUploadHelper(instance, this.lbsTrackingPolicy());
-         NewFacialRecognitionActivity_MembersInjector.injectViewModelFactory(instance, this.getMapViewModelFactory());
-         NewFacialRecognitionActivity_MembersInjector
-            .injectSensorTrackHandler(instance, dagger.internal.Preconditions.checkNotNull(this.appComponent.sensorTrackerHandler()));
-         NewFacialRecognitionActivity_MembersInjector.injectCameraXFactory(instance, this.cameraXHelperFactoryProvider.get());
-         NewFacialRecognitionActivity_MembersInjector
-            .injectAppCoroutineDispatchers(instance, dagger.internal.Preconditions.checkNotNull(this.appComponent.appCoroutineDispatchers()));
-         return instance;
       }
 
       /**

@@ -1,5 +1,6 @@
 package app.driver;
 
+import com.garterio.driver.module_home.face_recognition.FacialRecognitionActivity;
 import com.garterio.driver.module_home.face_recognition.NewFacialRecognitionActivity;
 import com.garterio.lib_common.di.scope.ActivityScope;
 
@@ -10,4 +11,6 @@ import com.garterio.lib_common.di.scope.ActivityScope;
 public interface FacialRecognitionInjector {
 
     void inject(NewFacialRecognitionActivity ins);
+
+    void inject(FacialRecognitionActivity ins);
 }

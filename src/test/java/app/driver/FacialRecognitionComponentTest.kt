@@ -1,6 +1,8 @@
 package app.driver
 
 import com.garterio.common_android.di.ActivityModule
+import com.garterio.driver.module_home.face_recognition.FacialRecognitionActivity
+import com.garterio.driver.module_home.face_recognition.FacialRecognitionViewModel
 import com.garterio.driver.module_home.face_recognition.NewFacialRecognitionActivity
 import com.garterio.lib_common.TestApp
 import com.garterio.lib_common.base.App
@@ -31,7 +33,8 @@ class FacialRecognitionComponentTest {
             try {
                 method.invoke(real, *(args ?: emptyArray()))
             } catch (e: InvocationTargetException) {
-                if (method.returnType.isInterface) Proxy.newProxyInstance(javaClass.classLoader, arrayOf(method.returnType)) { _, _, _ -> null }
+                // The time provider is among them (the real one is built over the hidden NTP address): its clock reads 0.
+                if (method.returnType.isInterface) Proxy.newProxyInstance(javaClass.classLoader, arrayOf(method.returnType)) { _, m, _ -> if (m.returnType == java.lang.Long.TYPE) 0L else null }
                 else unsafe.allocateInstance(method.returnType)
             }
         } as AppComponent
@@ -52,5 +55,19 @@ class FacialRecognitionComponentTest {
         assertNotNull(screen.cameraXFactory)
         assertNotNull(screen.appCoroutineDispatchers)
         assertTrue(screen.sensorTrackHandler is EventSink)
+    }
+
+    @Test
+    fun componentInjectsTheOlderScreenAndBuildsItsViewModel() {
+        val screen = FacialRecognitionActivity()
+        DaggerFacialRecognitionComponent.builder()
+            .appComponent(appComponent())
+            .activityModule(ActivityModule(screen))
+            .build()
+            .inject(screen)
+        // Its view model is built over the launch config, image store and face submission of the app's graph.
+        assertNotNull(screen.viewModelFactory.create(FacialRecognitionViewModel::class.java))
+        assertNotNull(screen.cameraXFactory)
+        assertNotNull(screen.sensorTrackHandler)
     }
 }

@@ -179,6 +179,28 @@ object ImgHelper {
     // The form the face screen calls: the frame passed first, flipHorizontal as the front-camera flag.
     suspend fun getBitmapFromYuv(frame: ImageFrame, flipHorizontal: Boolean): Bitmap? = frame.getBitmapFromYuvImg(flipHorizontal)
 
+    // NV21 (the Y plane, then V/U pairs for each 2x2 block) to packed RGB, three bytes a pixel, by
+    // the BT.601 integer transform: the form the older face screen's liveness detector reads. A
+    // buffer too short for the frame (a frame that could not be read) converts to nothing.
+    fun nv21ToRgb(nv21: ByteArray, width: Int, height: Int): ByteArray {
+        val frameSize = width * height
+        if (nv21.size < frameSize + frameSize / 2) return ByteArray(0)
+        val rgb = ByteArray(frameSize * 3)
+        for (row in 0 until height) {
+            for (col in 0 until width) {
+                val y = maxOf((nv21[row * width + col].toInt() and 0xff) - 16, 0) * 1192
+                val uvIndex = frameSize + (row shr 1) * width + (col and 1.inv())
+                val v = (nv21[uvIndex].toInt() and 0xff) - 128
+                val u = (nv21[uvIndex + 1].toInt() and 0xff) - 128
+                val out = (row * width + col) * 3
+                rgb[out] = ((y + 1634 * v).coerceIn(0, 262143) shr 10).toByte()
+                rgb[out + 1] = ((y - 833 * v - 400 * u).coerceIn(0, 262143) shr 10).toByte()
+                rgb[out + 2] = ((y + 2066 * u).coerceIn(0, 262143) shr 10).toByte()
+            }
+        }
+        return rgb
+    }
+
     enum class BitmapQuality(val value: Int) {
         FULL_QUALITY(100),
         FULL_QUALITY_80(80)

@@ -63,6 +63,17 @@ sealed class FacialRecognitionEvents(
     }
 
     /**
+     * Size in bytes of the compressed face photo, sent before its upload (the older face screen).
+     */
+    data class ImageSize(
+        private val size: Long
+    ) : FacialRecognitionEvents(eventName = "dev_facial_image_size") {
+
+        override val eventData: Map<String, Any>
+            get() = mapOf("size" to size)
+    }
+
+    /**
      * Face verification page viewed.
      */
     data class FaceVerificationPageViewed(

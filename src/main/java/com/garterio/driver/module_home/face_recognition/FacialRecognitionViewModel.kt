@@ -10,27 +10,27 @@ import com.garterio.lib_common.utils.GlobalUtils
 import com.cylerio.liveness.Liveness
 import kotlinx.coroutines.channels.BufferOverflow
 import androidx.lifecycle.ViewModel
-import shared.CameraImage
-import shared.CameraRepository
-import app.driver.DispatcherProvider
-import shared.EventFlow
+import androidx.camera.core.ImageProxy
+import app.driver.LaunchRepository
+import app.driver.CoroutineContextProvider
+import app.driver.EventFlow
 import app.driver.EventTracker
-import shared.FaceRecognitionEvent
+import com.garterio.app_common.tracking.sensor.FacialRecognitionEvents
 import javax.inject.Inject
-import shared.RecognitionRepository
+import app.driver.OrderSubmitter
 import app.driver.TimeProvider
-import shared.UploadRepository
-import shared.asEventFlow
+import app.driver.InboxDataSource
+import app.driver.asEventFlow
 import kotlinx.coroutines.launch
-import shared.mutableEventFlow
-import shared.newEventFlow
+import app.driver.mutableEventFlow
+import app.driver.createDropOldestChannel
 import androidx.lifecycle.viewModelScope
 class FacialRecognitionViewModel @Inject constructor(
-    private val cameraRepository: CameraRepository,
-    private val dispatcherProvider: DispatcherProvider,
+    private val cameraRepository: LaunchRepository,
+    private val dispatcherProvider: CoroutineContextProvider,
     private val timeProvider: TimeProvider,
-    private val uploadRepository: UploadRepository,
-    private val recognitionRepository: RecognitionRepository,
+    private val uploadRepository: InboxDataSource,
+    private val recognitionRepository: OrderSubmitter,
     private val analyticsTracker: EventTracker,
     private val imageUploadMonitor: ImageUploadMonitor,
     private val imageCompressHelper: ImageCompressHelper
@@ -50,13 +50,13 @@ class FacialRecognitionViewModel @Inject constructor(
 
     val resetFlow: EventFlow<Unit> = resetSignal.asEventFlow()
 
-    private val detectResultSignal = newEventFlow<DetectResult>()
+    private val detectResultSignal = createDropOldestChannel<DetectResult>()
 
     val detectResultFlow: EventFlow<DetectResult> = detectResultSignal.asEventFlow()
 
     private var liveness: Liveness? = null
 
-    private val captureSignal = newEventFlow<Unit>()
+    private val captureSignal = createDropOldestChannel<Unit>()
     val captureFlow: EventFlow<Unit> = captureSignal.asEventFlow()
 
     /**
@@ -69,7 +69,7 @@ class FacialRecognitionViewModel @Inject constructor(
     )
     val resultFlow: EventFlow<Unit> = resultSignal.asEventFlow()
 
-    private val successSignal = newEventFlow<Boolean>()
+    private val successSignal = createDropOldestChannel<Boolean>()
     val successFlow = successSignal.asEventFlow()
 
     private var status: Status = Status.STATUS_PREPARE
@@ -85,7 +85,7 @@ class FacialRecognitionViewModel @Inject constructor(
         frameHeight = height
     }
 
-    fun prepareDetection(cameraAnalyzer: CameraXHelper.FrameAnalyzer) {
+    fun prepareDetection(cameraAnalyzer: CameraXHelper.CaptureSource) {
         detectStartTime = timeProvider.now()
         viewModelScope.launch(dispatcherProvider.io()) {
             try {
@@ -98,25 +98,25 @@ class FacialRecognitionViewModel @Inject constructor(
                         analyzePhoto(cameraAnalyzer)
                     } else {
                         // model preparation did not succeed
-                        analyticsTracker.track(FaceRecognitionEvent.DetectionAlert(0))
+                        analyticsTracker.track(FacialRecognitionEvents.DevFacialLoadModelFail(0))
                     }
                 } else {
                     analyzePhoto(cameraAnalyzer)
                 }
             } catch (throwable: Throwable) {
                 // setting up the detection threw
-                analyticsTracker.track(FaceRecognitionEvent.DetectionAlert(1))
+                analyticsTracker.track(FacialRecognitionEvents.DevFacialLoadModelFail(1))
             }
         }
     }
 
-    private suspend fun analyzePhoto(cameraAnalyzer: CameraXHelper.FrameAnalyzer) {
-        val result = cameraRepository.getConfig().data()
+    private suspend fun analyzePhoto(cameraAnalyzer: CameraXHelper.CaptureSource) {
+        val result = cameraRepository.fetchLaunchData().getDataOrNull()
         var resultPhoto: Bitmap? = null
-        // timeoutSeconds is converted to milliseconds. When no config is loaded, the timeout falls
-        // back to 20000 ms (20 s).
-        val timeout = result?.livenessConfig?.timeoutSeconds()?.times(1000) ?: 20000
-        cameraAnalyzer.setAnalyzer { image ->
+        // The configured timeout (in seconds) is converted to milliseconds. When no config is
+        // loaded, the timeout falls back to 20000 ms (20 s).
+        val timeout = result?.settings?.version?.times(1000) ?: 20000
+        cameraAnalyzer.addListener { image ->
             viewModelScope.launch(dispatcherProvider.io()) {
                 // The timeout counts from when the view model was created, not from
                 // prepareDetection. Once it passes, the current frame is submitted as a failed
@@ -125,17 +125,17 @@ class FacialRecognitionViewModel @Inject constructor(
                     resultPhoto = image.toBitmap()
                     lastAttemptTime = timeProvider.now()
                     submitPhoto(photo = resultPhoto, isSuccess = false)
-                    cameraAnalyzer.stopAnalyze()
+                    cameraAnalyzer.stop()
                     image.close()
                     return@launch
                 }
 
                 val faceData = image.detectFace()
-                // image.height() goes into the parameter named frameWidth and image.width() into
+                // image.height goes into the parameter named frameWidth and image.width into
                 // frameHeight, so the scaling inside isFaceInFrame divides x by the image height
                 // and y by the image width.
                 if (faceData == null ||
-                    !isFaceInFrame(faceData, image.height(), image.width())
+                    !isFaceInFrame(faceData, image.height, image.width)
                 ) {
                     image.close()
                     return@launch
@@ -163,7 +163,7 @@ class FacialRecognitionViewModel @Inject constructor(
                         image.close()
                         return@launch
                     } else {
-                        cameraAnalyzer.stopAnalyze()
+                        cameraAnalyzer.stop()
                         image.close()
                         lastAttemptTime = timeProvider.now()
                         val finalPhoto = resultPhoto ?: image.toBitmap()
@@ -174,8 +174,8 @@ class FacialRecognitionViewModel @Inject constructor(
         }
     }
 
-    private suspend fun CameraImage.toBitmap(): Bitmap {
-        return ImgHelper.imageToBitmap(this, false)
+    private suspend fun ImageProxy.toBitmap(): Bitmap? {
+        return ImgHelper.getBitmapFromYuv(this, false)
     }
 
     private fun submitPhoto(
@@ -195,7 +195,7 @@ class FacialRecognitionViewModel @Inject constructor(
             }
 
             val imageBytes = imageCompressHelper.compress(
-                image = photo,
+                bitmap = photo,
                 useCase = ImageUploadMonitor.UseCase.FACIAL_RECOGNITION_PHOTO,
                 service = ImageUploadMonitor.Service.LUNA
             )
@@ -210,8 +210,8 @@ class FacialRecognitionViewModel @Inject constructor(
             // Reason codes passed to exitDetection: 2 means getting the upload URL failed, 3 means
             // the image upload failed, 4 means verification failed, and 1 means verification
             // passed but the photo came from the timeout.
-            val uploadImageResult = uploadRepository.getUploadUrl("face_recognition_upload")
-            if (uploadImageResult.error() != null) {
+            val uploadImageResult = uploadRepository.fetchInboxNews("face_recognition_upload")
+            if (uploadImageResult.isFailure) {
                 exitDetection(liveness, 2)
                 successSignal.emit(false)
                 return@launch
@@ -219,30 +219,30 @@ class FacialRecognitionViewModel @Inject constructor(
 
             // A missing upload URL becomes an empty string and is still used for the upload.
             val uploadUrl =
-                uploadImageResult.data()?.uploadUrl()
+                uploadImageResult.getOrNull()?.uploadToken
                     .orEmpty()
 
-            analyticsTracker.track(FaceRecognitionEvent.ImageSize(imageBytes.size.toLong()))
+            analyticsTracker.track(FacialRecognitionEvents.ImageSize(imageBytes.size.toLong()))
             val startTime = timeProvider.now()
-            val uploadPhotoResult = uploadRepository.uploadImage(
-                uploadUrl = uploadUrl,
-                byteArray = imageBytes,
-                imageType = "JPEG"
+            val uploadPhotoResult = uploadRepository.fetchInboxData(
+                uploadToken = uploadUrl,
+                imageBytes = imageBytes,
+                imageFormat = "JPEG"
             )
-            if (uploadPhotoResult.error() != null) {
+            if (uploadPhotoResult.isFailure) {
                 exitDetection(liveness, 3)
                 successSignal.emit(false)
                 return@launch
             }
 
-            val photoResult = uploadPhotoResult.data()
+            val photoResult = uploadPhotoResult.getOrNull()
                 ?: return@launch
-            imageUploadMonitor.trackUploadDuration(
+            imageUploadMonitor.reportUploadDuration(
                 service = ImageUploadMonitor.Service.LUNA,
                 useCase = ImageUploadMonitor.UseCase.FACIAL_RECOGNITION_PHOTO,
-                latencyMs = timeProvider.now() - startTime
+                duration = timeProvider.now() - startTime
             )
-            val tokenId = photoResult.tokenId().orEmpty()
+            val tokenId = photoResult.fileName
 
             var pixelNumber = 0L
             var rate = 0f
@@ -262,31 +262,34 @@ class FacialRecognitionViewModel @Inject constructor(
                 }
             }
 
-            val uploadFaceResult = recognitionRepository.verifyFace(
-                tokenId = tokenId,
-                detectTime = detectStartTime,
-                captureTime = lastAttemptTime,
-                authType = 1,
-                bmpFmt = "JPEG",
-                detectEndTime = timeProvider.now(),
-                deviceModel = Build.DEVICE,
-                deviceGlobalLocale = "Android",
-                pixelFormat = pixelNumber,
-                ifpSize = imageBytes.size.toLong(),
-                supportPightDvc = isSuccess
+            // tokenId, detect time, capture time, auth type, bitmap format, detect end time, device
+            // model, device locale, pixel count, image size, support flag, in this order
+            val uploadFaceResult = recognitionRepository.submitOrder(
+                tokenId,
+                detectStartTime,
+                lastAttemptTime,
+                1,
+                "JPEG",
+                timeProvider.now(),
+                Build.DEVICE,
+                "Android",
+                pixelNumber,
+                imageBytes.size.toLong(),
+                isSuccess
             )
             successSignal.emit(false)
 
-            if (uploadFaceResult.error() != null) {
+            if (uploadFaceResult.isFailure) {
                 exitDetection(liveness, 4)
                 return@launch
             }
 
             if (isSuccess) {
                 analyticsTracker.track(
-                    FaceRecognitionEvent.DetectionFinished(
+                    FacialRecognitionEvents.DevFacialResult(
                         0,
-                        lastAttemptTime - createdTime
+                        lastAttemptTime - createdTime,
+                        false
                     )
                 )
                 liveness?.unloadModel()
@@ -320,7 +323,7 @@ class FacialRecognitionViewModel @Inject constructor(
         // A faceNumber of exactly 2 only triggers an alert. The face-count checks below use
         // faceResults[6].
         if (faceNumber == 2) {
-            analyticsTracker.track(FaceRecognitionEvent.DetectionAlert(2))
+            analyticsTracker.track(FacialRecognitionEvents.DevFacialLoadModelFail(2))
         }
 
         when {
@@ -360,24 +363,24 @@ class FacialRecognitionViewModel @Inject constructor(
         }
     }
 
-    private fun CameraImage.detectFace(): IntArray? {
-        val nv21 = ImgHelper.toNv21(this)
+    private suspend fun ImageProxy.detectFace(): IntArray? {
+        val nv21 = with(ImgHelper) { getNv21Img() }
             ?: ByteArray(0)
 
         val rgbBytes = ImgHelper.nv21ToRgb(
             nv21,
-            width(),
-            height()
+            width,
+            height
         )
         // Call Liveness function to detect the face in image
         val livenessResult = liveness?.detect(
             rgbBytes,
-            width(),
-            height(),
+            width,
+            height,
             0,
             0,
-            height(),
-            width(),
+            height,
+            width,
         )
         return livenessResult
     }
@@ -388,7 +391,7 @@ class FacialRecognitionViewModel @Inject constructor(
         if (!detectedResults.contains(result)) {
             detectedResults.add(result)
             // 人脸对焦动作命中
-            analyticsTracker.track(FaceRecognitionEvent.GuidanceShown("face_verification", result.reasonTrack))
+            analyticsTracker.track(FacialRecognitionEvents.FaceVerificationInstruction("face_verification", result.reasonTrack))
         }
         // tryEmit may drop the result when there is no buffer space, whereas the SUCCESS emit in
         // analyzePhoto suspends until it is delivered.
@@ -415,7 +418,7 @@ class FacialRecognitionViewModel @Inject constructor(
         reason: Int
     ) {
         // The duration is measured from view model creation up to the moment of exit.
-        analyticsTracker.track(FaceRecognitionEvent.DetectionFinished(reason, timeProvider.now() - createdTime))
+        analyticsTracker.track(FacialRecognitionEvents.DevFacialResult(reason, timeProvider.now() - createdTime, false))
         target?.unloadModel()
         resetSignal.emit(Unit)
     }

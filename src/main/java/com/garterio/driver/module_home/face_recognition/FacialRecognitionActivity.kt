@@ -17,14 +17,14 @@ import com.garterio.global.driver.domain.notification.PushNotificationType
 import com.garterio.lib_common.base.BaseMvvmActivity
 import com.garterio.lib_common.utils.GlobalUtils
 import com.lantatra.sdk.core.context.PLDJSBundle
-import core.ActivityFacialRecognitionBinding
+import app.driver.FaceRecognitionActivityBinding
 import app.driver.DaggerFacialRecognitionComponent
-import app.driver.EventFactory
+import com.garterio.app_common.tracking.sensor.FacialRecognitionEvents
 import app.driver.EventTracker
 import app.driver.observe
 import javax.inject.Inject
 
-class FacialRecognitionActivity : BaseMvvmActivity(), CameraXHelper.Callback {
+class FacialRecognitionActivity : BaseMvvmActivity(), CameraXHelper.CameraStateCallback {
 
     @Inject
     lateinit var viewModelFactory: ViewModelProvider.Factory
@@ -33,16 +33,16 @@ class FacialRecognitionActivity : BaseMvvmActivity(), CameraXHelper.Callback {
     lateinit var sensorTrackHandler: EventTracker
 
     @Inject
-    lateinit var cameraXFactory: CameraXHelper.Factory
+    lateinit var cameraXFactory: CameraXHelper.CameraXHelperFactory
 
-    private lateinit var binding: ActivityFacialRecognitionBinding
+    private lateinit var binding: FaceRecognitionActivityBinding
 
     /**
      * Created lazily because cameraXFactory is only injected in onCreate; touching this earlier
      * would throw on the uninitialized lateinit.
      */
     private val cameraHelper by lazy {
-        cameraXFactory.create(CameraXHelper.CameraRatio.RATIO_4_3)
+        cameraXFactory.createWithDefaults(CameraXHelper.CameraRatio.RATIO_4_3)
     }
 
     private val viewModel by viewModels<FacialRecognitionViewModel> {
@@ -59,26 +59,26 @@ class FacialRecognitionActivity : BaseMvvmActivity(), CameraXHelper.Callback {
             .build()
             .inject(this)
 
-        binding = ActivityFacialRecognitionBinding.inflate(layoutInflater).also {
+        binding = FaceRecognitionActivityBinding.inflate(layoutInflater).also {
             setContentView(it.root)
             it.lifecycleOwner = this
             // Posted so it runs after the first layout pass, when measuredWidth and measuredHeight
             // are non-zero; the STARTED check skips binding if the activity was stopped before the
             // post ran.
-            it.cameraView.preview.post {
+            it.previewView.getPreview().post {
                 // The preview size is only known once the view has been laid out
                 if (lifecycle.currentState.isAtLeast(Lifecycle.State.STARTED)) {
                     // The frame size must reach the view model before the camera is bound, since
                     // detection on the first captured image depends on it.
-                    viewModel.setFrameSize(it.cameraView.preview.measuredWidth, it.cameraView.preview.measuredHeight)
-                    cameraHelper.bindCamera(it.cameraView.preview, this, CameraXHelper.LensOrientation.FRONT, this)
+                    viewModel.setFrameSize(it.previewView.getPreview().measuredWidth, it.previewView.getPreview().measuredHeight)
+                    cameraHelper.start(it.previewView.getPreview(), this, CameraXHelper.LensOrientation.FRONT, this)
                 }
             }
             // The screen starts in the error state with the "not in center" message until the
             // first detection result arrives; only SUCCESS clears it.
-            it.errorText.visibility = View.VISIBLE
-            it.errorText.text = getString(R.string.facial_recognition_error_msg_not_in_center)
-            it.cameraView.setErrorState(true)
+            it.errorMessage.visibility = View.VISIBLE
+            it.errorMessage.text = getString(R.string.facial_recognition_error_msg_not_in_center)
+            it.previewView.setSurfaceEnabled(true)
         }
         initObservers()
     }
@@ -113,24 +113,24 @@ class FacialRecognitionActivity : BaseMvvmActivity(), CameraXHelper.Callback {
         viewModel.detectResultFlow.observe(this) {
             // Every result first resets to the error state, so the message and red frame stay
             // unless the result is SUCCESS; other results keep the previous text.
-            binding.errorText.visibility = View.VISIBLE
-            binding.cameraView.setErrorState(true)
+            binding.errorMessage.visibility = View.VISIBLE
+            binding.previewView.setSurfaceEnabled(true)
             when (it) {
-                DetectResult.MORE_THAN_ONE_FACE -> binding.errorText.text =
+                DetectResult.MORE_THAN_ONE_FACE -> binding.errorMessage.text =
                     getString(R.string.facial_recognition_error_msg_more_than_one_face)
 
-                DetectResult.FACE_IS_NOT_IN_CENTER -> binding.errorText.text =
+                DetectResult.FACE_IS_NOT_IN_CENTER -> binding.errorMessage.text =
                     getString(R.string.facial_recognition_error_msg_not_in_center)
 
-                DetectResult.FACE_IS_TOO_CLOSE -> binding.errorText.text =
+                DetectResult.FACE_IS_TOO_CLOSE -> binding.errorMessage.text =
                     getString(R.string.facial_recognition_error_msg_too_close)
 
-                DetectResult.FACE_IS_TOO_FAR -> binding.errorText.text =
+                DetectResult.FACE_IS_TOO_FAR -> binding.errorMessage.text =
                     getString(R.string.facial_recognition_error_msg_too_far)
 
                 DetectResult.SUCCESS -> {
-                    binding.errorText.visibility = View.GONE
-                    binding.cameraView.setErrorState(false)
+                    binding.errorMessage.visibility = View.GONE
+                    binding.previewView.setSurfaceEnabled(false)
                 }
 
                 else -> {}
@@ -148,21 +148,21 @@ class FacialRecognitionActivity : BaseMvvmActivity(), CameraXHelper.Callback {
                 }
 
                 override fun onAnimationEnd(animation: Animation?) {
-                    binding.titleText.text = getString(R.string.facial_recognition_capturing)
-                    binding.titleText.startAnimation(slideIn)
+                    binding.title.text = getString(R.string.facial_recognition_capturing)
+                    binding.title.startAnimation(slideIn)
                 }
 
                 override fun onAnimationRepeat(animation: Animation?) {
 
                 }
             })
-            binding.titleText.startAnimation(slideOut)
+            binding.title.startAnimation(slideOut)
         }
 
         viewModel.resultFlow.observe(this) {
-            binding.errorText.visibility = View.GONE
-            binding.cameraView.setErrorState(false)
-            binding.successAnimation.also { lottie ->
+            binding.errorMessage.visibility = View.GONE
+            binding.previewView.setSurfaceEnabled(false)
+            binding.tickAnimation.also { lottie ->
                 lottie.visibility = View.VISIBLE
                 lottie.playAnimation()
                 // The listener is added on every resultFlow emission, so repeated results stack
@@ -187,13 +187,13 @@ class FacialRecognitionActivity : BaseMvvmActivity(), CameraXHelper.Callback {
         }
     }
 
-    override fun onCameraResult(result: CameraXHelper.CameraResult) {
+    override fun onStateChanged(result: CameraXHelper.CameraState) {
         when (result) {
-            is CameraXHelper.CameraResult.Captured -> {
-                viewModel.prepareDetection(result.image)
+            is CameraXHelper.CameraState.Success -> {
+                viewModel.prepareDetection(result.captureSource)
             }
 
-            is CameraXHelper.CameraResult.Failure -> {
+            is CameraXHelper.CameraState.Error -> {
                 // Only IllegalArgumentException leads to the confirmation page; other failures are
                 // ignored and the screen stays open.
                 when (result.throwable) {
@@ -215,10 +215,11 @@ class FacialRecognitionActivity : BaseMvvmActivity(), CameraXHelper.Callback {
     }
 
     /**
-     * The camera is unbound when the helper reports it stopped, releasing it for other users.
+     * Frame analysis stops when the helper reports the screen stopped; the helper unbinds the
+     * camera itself when the lifecycle is destroyed.
      */
-    override fun onCameraStop() {
-        cameraHelper.unbind()
+    override fun onStateIdle() {
+        cameraHelper.shutdown()
     }
 
     /**
@@ -227,14 +228,14 @@ class FacialRecognitionActivity : BaseMvvmActivity(), CameraXHelper.Callback {
      */
     override fun onDestroy() {
         super.onDestroy()
-        binding.cameraView.release()
+        binding.previewView.release()
     }
 
     /**
      * Records the back click before closing so the event is tracked for this screen.
      */
     fun goBack(view: View) {
-        sensorTrackHandler.track(EventFactory.BackClicked("face_verification"))
+        sensorTrackHandler.track(FacialRecognitionEvents.FaceVerificationBack("face_verification"))
         finish()
     }
 
