@@ -870,7 +870,7 @@ import app.driver.MissionRewardApiProvider;
 import app.driver.DriverAndVersionMappingApiProvider;
 import app.driver.FlagStoreProvider2;
 import app.driver.DriverOffBoardingRepositoryImpl_Factory;
-import app.driver.ForgetPasswordRepositoryImpl_Factory;
+import app.driver.OrderRemoteApiProvider;
 import app.driver.InboxSyncerProvider;
 import app.driver.LocalDeliveryPerfectRateDataSourceImpl_Factory;
 import com.garterio.global.driver.local.LocalModule_ProvideBatterySaveModeDialogShowFlagDataStoreFactory;
@@ -3023,10 +3023,10 @@ public final class DaggerAppComponent {
                     DriverAndVersionMappingApiProvider.create(
                             (Provider) this.driverAndVersionMappingApiDataSourceImplProvider,
                             driverAndVersionMappingLocalSource, (Provider) this.appLoggerImplProvider));
-            this.forgetPasswordRepositoryImplProvider = DoubleCheck.provider(ForgetPasswordRepositoryImpl_Factory.create(
-                    this.remoteForgetPasswordDataSourceImplProvider = RemoteForgetPasswordDataSourceImpl_Factory.create(
+            this.forgetPasswordRepositoryImplProvider = DoubleCheck.provider((Provider) OrderRemoteApiProvider.create((Provider)
+                    (this.remoteForgetPasswordDataSourceImplProvider = RemoteForgetPasswordDataSourceImpl_Factory.create(
                             this.provideApiServiceProvider, this.provideAppCoroutineDispatchersProvider,
-                            RequestProvider.getInstance())));
+                            RequestProvider.getInstance()))));
             // The pattern used for every bind...$dataProvider field: the Impl provider field keeps
             // the unscoped factory, and the interface binding wraps it in DoubleCheck. Injecting
             // the interface therefore yields one shared instance, while calling get() on the Impl

@@ -4,7 +4,7 @@ import javax.inject.Provider;
 import dagger.internal.Factory;
 
 /**
- * Factory that builds a new DistrictLocationRepositoryImpl from the order API on every get().
+ * Factory that builds a new ForgetPasswordRepositoryImpl from the forgot-password source on every get().
  */
 public final class OrderRemoteApiProvider implements Factory {
     private final Provider<OrderRemoteApi> orderRemoteApi;
@@ -18,7 +18,7 @@ public final class OrderRemoteApiProvider implements Factory {
         this.orderRemoteApi = orderRemoteApi;
     }
 
-    public DistrictLocationRepositoryImpl provide() {
+    public ForgetPasswordRepositoryImpl provide() {
         // The API provider is resolved lazily, once per provide() call.
         return newInstance(this.orderRemoteApi.get());
     }
@@ -27,7 +27,7 @@ public final class OrderRemoteApiProvider implements Factory {
         return new OrderRemoteApiProvider(orderRemoteApi);
     }
 
-    public static DistrictLocationRepositoryImpl newInstance(OrderRemoteApi orderRemoteApi) {
-        return new DistrictLocationRepositoryImpl(orderRemoteApi);
+    public static ForgetPasswordRepositoryImpl newInstance(OrderRemoteApi orderRemoteApi) {
+        return new ForgetPasswordRepositoryImpl(orderRemoteApi);
     }
 }
