@@ -640,26 +640,6 @@ public final class ActivityComponents {
 			return fragment;
 		}
 
-		@Override
-		public void inject(com.garterio.driver.module_record.mvvm.chat.preview.IMImagePreviewActivity activity) {
-			injectIMImagePreviewActivity(activity);
-		}
-
-		/** The preview's fields as ActivityComponent4 fills them; its view-model factory is IMImagePreviewFactory over IMImagePreviewModule. */
-		private com.garterio.driver.module_record.mvvm.chat.preview.IMImagePreviewActivity injectIMImagePreviewActivity(com.garterio.driver.module_record.mvvm.chat.preview.IMImagePreviewActivity activity) {
-			AppCompatNotificationActivityMembersInjector.injectSensorTrackHandler(activity, Preconditions.checkNotNullFromComponent(appComponent.sensorTrackerHandler()));
-			AppCompatNotificationActivityMembersInjector.injectNotificationRepository(activity, Preconditions.checkNotNullFromComponent(appComponent.notificationRepository()));
-			AppCompatNotificationActivityMembersInjector.injectDriverAccountRepository(activity, Preconditions.checkNotNullFromComponent(appComponent.driverAccountRepository()));
-			AppCompatNotificationActivityMembersInjector.injectLoginSession(activity, Preconditions.checkNotNullFromComponent(appComponent.loginSession()));
-			AppCompatNotificationActivityMembersInjector.injectHCaptchaUtil(activity, hCaptchaVerifier());
-			AppCompatNotificationActivityMembersInjector.injectPushNotificationProxy(activity, pushNotificationProxyProvider.get());
-			AppCompatNotificationActivityMembersInjector.injectPushNotificationConsumer(activity, pushNotificationConsumerProvider.get());
-			AppCompatNotificationActivityMembersInjector.injectLocationUploadHelper(activity, lbsTrackingPolicy());
-			IMImagePreviewActivityInjector.injectViewModelFactory(activity, IMImagePreviewFactory.provide(IMImagePreviewModule.create(appLoggerProvider)).get());
-			IMImagePreviewActivityInjector.injectAppLogger(activity, Preconditions.checkNotNullFromComponent(appComponent.appLogger()));
-			return activity;
-		}
-
 		private GenesysWebActivity injectGenesysWebActivity(GenesysWebActivity activity) {
 			AppCompatNotificationActivityMembersInjector.injectSensorTrackHandler(activity, Preconditions.checkNotNullFromComponent(appComponent.sensorTrackerHandler()));
 			AppCompatNotificationActivityMembersInjector.injectNotificationRepository(activity, Preconditions.checkNotNullFromComponent(appComponent.notificationRepository()));

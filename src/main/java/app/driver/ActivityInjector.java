@@ -118,9 +118,6 @@ public interface ActivityInjector {
 
   void inject(GlobalWebViewNotificationActivity element);
 
-  /** The chat's picture preview (its own first-commit component, ActivityComponent4, waits in pending). */
-  void inject(com.garterio.driver.module_record.mvvm.chat.preview.IMImagePreviewActivity element);
-
   /**
    * Both the ActivityModule and the AppComponent must be bound before build().
    */

@@ -11,6 +11,8 @@ import com.garterio.driver.module_record.mvvm.ordercontact.ContactOrderUserViewM
 import com.garterio.global.driver.common.entity.OrderInfo
 import com.garterio.driver.module_record.mvvm.infractionappeal.InfractionAppealFragment
 import com.garterio.driver.module_record.mvvm.infractionappeal.InfractionAppealViewModel
+import com.garterio.driver.module_record.mvvm.chat.preview.IMImagePreviewActivity
+import com.garterio.driver.module_record.mvvm.chat.preview.IMImagePreviewViewModel
 import com.garterio.driver.module_record.mvvm.chat.preview.PhotoPreviewActivity
 import com.garterio.driver.module_record.mvvm.chat.preview.PhotoPreviewViewModel
 import com.garterio.lib_common.TestApp
@@ -74,6 +76,21 @@ class RecordMiscComponentsTest {
             PhotoPreviewViewModel.PreviewAction.LoadImage("https://files.test/chat.jpg"),
             runBlocking { viewModel.actions.first() }
         )
+    }
+
+    /**
+     * J32 chat picture preview: the first commit's own ActivityComponent4 injects the screen (push
+     * settings, the dialog observer, the logger) and a view model factory that builds its view model.
+     */
+    @Test
+    fun activityComponent4InjectsThePicturePreview() {
+        val app = appComponent()
+        val activity = IMImagePreviewActivity()
+        ActivityComponent4.builder().appComponent(app).activityModule(ActivityModule(activity)).build().inject(activity)
+        assertTrue(activity.notificationPolicyWriter is NotificationSettings)
+        assertTrue(activity.pushNotificationProxy is DialogPushHandler)
+        assertSame(app.appLogger(), activity.appLogger)
+        assertTrue(activity.viewModelFactory.create(SavedStateHandle()) is IMImagePreviewViewModel)
     }
 
     /**

@@ -56,6 +56,15 @@ public final class ActivityComponent4 {
       return this;
     }
 
+    /** setActivityModule and setAppComponent under the names IMImagePreviewActivity calls. */
+    public Builder activityModule(ActivityModule activityModule) {
+      return setActivityModule(activityModule);
+    }
+
+    public Builder appComponent(AppComponent component) {
+      return setAppComponent(component);
+    }
+
     /**
      * build() throws if either required input was never set. That means a component never exists
      * with a null module or parent.
@@ -89,13 +98,13 @@ public final class ActivityComponent4 {
 
     private Provider<FragmentActivity> activity;
 
-    private Provider<NotificationDialogAction> notificationDialogActionProvider;
+    private Provider<NotificationFilter> notificationDialogActionProvider;
 
     private Provider<FragmentManager> fragmentManager;
 
-    private Provider<NotificationListenerHost> notificationListenerHostProvider;
+    private Provider<NotificationConsumer> notificationListenerHostProvider;
 
-    private Provider<PushNotificationHandler> pushNotificationHandlerProvider;
+    private Provider<AssignOrderHandler> pushNotificationHandlerProvider;
 
     private Provider<BundleOrderCancelHandler> bundleOrderCancelHandlerProvider;
 
@@ -111,37 +120,37 @@ public final class ActivityComponent4 {
 
     private Provider<LocationCheckResultLauncher> locationCheckResultLauncherProvider;
 
-    private Provider<NotificationCoordinator> notificationCoordinatorProvider;
+    private Provider<OrderPushNavigator> notificationCoordinatorProvider;
 
     private Provider<ConsumeOrderPushNotificationUseCase> consumeOrderUseCaseProvider;
 
     private Provider<ConsumeBundleOrderCancelPushUseCase> consumeBundleOrderCancelUseCaseProvider;
 
-    private Provider<NotificationFragment> notificationFragmentProvider;
+    private Provider<OrderDetailLauncher> notificationFragmentProvider;
 
-    private Provider<NotificationOrderPresenter> notificationOrderPresenterProvider;
+    private Provider<OrderDetailNavigator> notificationOrderPresenterProvider;
 
-    private Provider<NotificationLabelPresenter> notificationLabelPresenterProvider;
+    private Provider<OrderEditPushHandler> notificationLabelPresenterProvider;
 
-    private Provider<OrderDetailNavigator2> orderDetailNavigatorProvider;
+    private Provider<OrderDetailLocationNavigator> orderDetailNavigatorProvider;
 
-    private Provider<NotificationEventPresenter> notificationEventPresenterProvider;
+    private Provider<DriverRatingsNavigator> notificationEventPresenterProvider;
 
-    private Provider<NotificationControllerDelegate> notificationControllerDelegateProvider;
+    private Provider<PushNotificationHandler> notificationControllerDelegateProvider;
 
     private Provider<ConsumeSBCAccountStatusChangeNotificationUseCase> consumeSbcStatusUseCaseProvider;
 
     private Provider<ConsumeAviraErrorUseCase> consumeAviraErrorUseCaseProvider;
 
-    private Provider<NotificationOrderCancelTracker> notificationOrderCancelTrackerProvider;
+    private Provider<CancellationPenaltyHandler> notificationOrderCancelTrackerProvider;
 
     private Provider<CancellationPenaltyUseCase> consumePenaltyChangedUseCaseProvider;
 
-    private Provider<ActivityHost2Provider> activityHostProvider;
+    private Provider<OrderNavigator> activityHostProvider;
 
-    private Provider<NotificationNavigationController> notificationNavigationControllerProvider;
+    private Provider<OrderDetailNavigator> notificationNavigationControllerProvider;
 
-    private Provider<NotificationOrderController> notificationOrderControllerProvider;
+    private Provider<OrderAutoCompleteHandler> notificationOrderControllerProvider;
 
     private Provider<OrderAutoCompleteDialogHandler> orderAutoCompleteDialogHandlerProvider;
 
@@ -185,21 +194,21 @@ public final class ActivityComponent4 {
 
     private Provider<HCaptchaVerifier> otpHelperProvider;
 
-    private Provider<OtpWrapper> otpWrapperProvider;
+    private Provider<VehicleChangeCaptchaHandler> otpWrapperProvider;
 
-    private Provider<PushNotificationNotifier> pushNotificationNotifierProvider;
+    private Provider<NotificationSettings2> pushNotificationNotifierProvider;
 
-    private Provider<PushNotificationProxy> pushNotificationProxyProvider;
+    private Provider<DialogPushHandler> pushNotificationProxyProvider;
 
     private Provider<FlagStore> appPreferencesProvider;
 
-    private Provider<NotificationPolicyWriterImpl> notificationPolicyWriterProvider;
+    private Provider<NotificationSettings> notificationPolicyWriterProvider;
 
     private Provider<FleetNotificationRepository> notificationRepositoryProvider;
 
     private Provider<NotificationEventChannel> notificationEventChannelProvider;
 
-    private Provider<NotificationEventViewModel> notificationEventViewModelProvider;
+    private Provider<NotificationSourceFlow> notificationEventViewModelProvider;
 
     private Provider<VehicleChangeRequestHandler> vehicleChangeRequestHandlerProvider;
 
@@ -274,7 +283,7 @@ public final class ActivityComponent4 {
       // This map sends each of the 13 push types to a displayer, and its builder size matches that
       // count. Adding a type means raising 13 and adding one put(); putting the same key twice
       // makes the map invalid.
-      this.pushHandlersByTypeB = MapFactory.<PushNotificationType, NotificationDisplayer>builder(13).put(PushNotificationType.NOTIFICATION_BUNDLE_ORDER_CANCEL, bundleOrderCancelDialogHandlerProvider).put(PushNotificationType.NOTIFICATION_SBC_ACCOUNT_STATUS_CHANGED, SbcAccountStatusDisplayerFactory.getInstance()).put(PushNotificationType.NOTIFICATION_PENALTY_CHANGED, PenaltyChangedDisplayerFactory.getInstance()).put(PushNotificationType.NOTIFICATION_AUTO_COMPLETE, orderAutoCompleteDialogHandlerProvider).put(PushNotificationType.NOTIFICATION_ORDER_CANCEL, OrderCancelDisplayerFactory.getInstance()).put(PushNotificationType.NOTIFICATION_ASSIGN_ORDER, AssignOrderDisplayerFactory.getInstance()).put(PushNotificationType.NOTIFICATION_ORDER_EDIT_BY_USER, OrderEditByUserDisplayerFactory.getInstance()).put(PushNotificationType.NOTIFICATION_ORDER_EDIT_BY_CS, OrderEditByCsDisplayerFactory.getInstance()).put(PushNotificationType.NOTIFICATION_AVIRA_ERROR, aviraErrorDialogHandlerProvider).put(PushNotificationType.NOTIFICATION_PAIRED_ORDER_CANCEL, PairedOrderCancelDisplayerFactory.getInstance()).put(PushNotificationType.NOTIFICATION_VEHICLE_CHANGE_APPROVED, VehicleChangeApprovedDisplayerFactory.getInstance()).put(PushNotificationType.NOTIFICATION_VEHICLE_CHANGE_REJECTED, VehicleChangeRejectedDisplayerFactory.getInstance()).put(PushNotificationType.NOTIFICATION_DRIVER_FLEET, DriverFleetDisplayerFactory.getInstance()).build();
+      this.pushHandlersByTypeB = ((MapFactory.Builder) MapFactory.<PushNotificationType, NotificationDisplayer>builder(13)).put(PushNotificationType.NOTIFICATION_BUNDLE_ORDER_CANCEL, bundleOrderCancelDialogHandlerProvider).put(PushNotificationType.NOTIFICATION_SBC_ACCOUNT_STATUS_CHANGED, SbcAccountStatusDisplayerFactory.getInstance()).put(PushNotificationType.NOTIFICATION_PENALTY_CHANGED, PenaltyChangedDisplayerFactory.getInstance()).put(PushNotificationType.NOTIFICATION_AUTO_COMPLETE, orderAutoCompleteDialogHandlerProvider).put(PushNotificationType.NOTIFICATION_ORDER_CANCEL, OrderCancelDisplayerFactory.getInstance()).put(PushNotificationType.NOTIFICATION_ASSIGN_ORDER, AssignOrderDisplayerFactory.getInstance()).put(PushNotificationType.NOTIFICATION_ORDER_EDIT_BY_USER, OrderEditByUserDisplayerFactory.getInstance()).put(PushNotificationType.NOTIFICATION_ORDER_EDIT_BY_CS, OrderEditByCsDisplayerFactory.getInstance()).put(PushNotificationType.NOTIFICATION_AVIRA_ERROR, aviraErrorDialogHandlerProvider).put(PushNotificationType.NOTIFICATION_PAIRED_ORDER_CANCEL, PairedOrderCancelDisplayerFactory.getInstance()).put(PushNotificationType.NOTIFICATION_VEHICLE_CHANGE_APPROVED, VehicleChangeApprovedDisplayerFactory.getInstance()).put(PushNotificationType.NOTIFICATION_VEHICLE_CHANGE_REJECTED, VehicleChangeRejectedDisplayerFactory.getInstance()).put(PushNotificationType.NOTIFICATION_DRIVER_FLEET, DriverFleetDisplayerFactory.getInstance()).build();
       this.appLoggerProvider = new AppLoggerProvider(appComponentParam);
       // The fragment manager comes from the activity module. It is memoized so every consumer
       // works on the same activity's fragment manager.
@@ -283,17 +292,17 @@ public final class ActivityComponent4 {
       this.notificationPresenterProvider = NotificationPresenterFactory.createInstance((Provider) notificationEventViewModelProvider, (Provider) pushNotificationNotifierProvider, pushHandlersByTypeB, appLoggerProvider, fragmentManager);
       // The listener host wraps the same presenter provider in DoubleCheck. Callers share one
       // presenter only through this field and not through notificationPresenterProvider.
-      this.notificationListenerHostProvider = DoubleCheck.provider(notificationPresenterProvider);
+      this.notificationListenerHostProvider = DoubleCheck.provider((Provider) notificationPresenterProvider);
       // The activity is memoized so that every handler below receives the same activity instance.
       this.activity = DoubleCheck.provider(ActivityProvider.create(activityModuleParam));
       this.pushDialogResultListenerProvider = DialogFactory.create(activity);
       // DoubleCheck turns the per-call dialog listener into a single instance for the dialog push
       // handler.
-      this.notificationDialogActionProvider = DoubleCheck.provider(pushDialogResultListenerProvider);
+      this.notificationDialogActionProvider = DoubleCheck.provider((Provider) pushDialogResultListenerProvider);
       this.consumeOrderUseCaseProvider = new ConsumeOrderUseCaseProvider(appComponentParam);
       // The location launcher is shared by the coordinator and by the label and navigator
       // presenters. Being memoized, all of them use one launcher.
-      this.locationCheckResultLauncherProvider = DoubleCheck.provider(LocationCheckResultLauncherFactory.create(activityModuleParam));
+      this.locationCheckResultLauncherProvider = DoubleCheck.provider(ActivityModuleProviderFactory.create(activityModuleParam));
       this.constantsProvider = new ConstantsProvider(appComponentParam);
       this.sensorTrackerHandlerProvider = new SensorTrackerHandlerProvider(appComponentParam);
       // This needs the launcher, activity, logger, constants and tracker, and every one of them
@@ -303,11 +312,11 @@ public final class ActivityComponent4 {
       this.consumeBundleOrderCancelUseCaseProvider = new ConsumeBundleOrderCancelUseCaseProvider(appComponentParam);
       this.notificationFragmentProvider = NotificationFragmentFactory.createInstance(fragmentManager);
       this.bundleOrderCancelHandlerProvider = NotificationBridgeFactory.create(consumeBundleOrderCancelUseCaseProvider, notificationFragmentProvider);
-      this.notificationOrderPresenterProvider = NotificationOrderPresenterFactory.create(constantsProvider, appLoggerProvider);
+      this.notificationOrderPresenterProvider = NotificationTrackerFactory.create(constantsProvider, appLoggerProvider);
       this.orderCancelPushHandlerProvider = NotificationDispatcherFactory.create(consumeOrderUseCaseProvider, notificationOrderPresenterProvider);
-      this.notificationLabelPresenterProvider = NotificationLabelPresenterFactory.create(appLoggerProvider, locationCheckResultLauncherProvider, sensorTrackerHandlerProvider, activity);
+      this.notificationLabelPresenterProvider = NotificationLauncherFactory.create(appLoggerProvider, locationCheckResultLauncherProvider, sensorTrackerHandlerProvider, activity);
       this.orderEditByUserPushHandlerProvider = NotificationMapperFactory.createInstance(consumeOrderUseCaseProvider, notificationLabelPresenterProvider);
-      this.orderDetailNavigatorProvider = OrderDetailNavigator2Factory.create(constantsProvider, appLoggerProvider, sensorTrackerHandlerProvider, locationCheckResultLauncherProvider, activity);
+      this.orderDetailNavigatorProvider = NotificationScreenFactory.create(constantsProvider, appLoggerProvider, sensorTrackerHandlerProvider, locationCheckResultLauncherProvider, activity);
       this.orderEditByCsPushHandlerProvider = NotificationFormatterFactory.createInstance(consumeOrderUseCaseProvider, orderDetailNavigatorProvider);
       this.consumeSbcStatusUseCaseProvider = new ConsumeSbcStatusUseCaseProvider(appComponentParam);
       this.consumeAviraErrorUseCaseProvider = new ConsumeAviraErrorUseCaseProvider(appComponentParam);
@@ -315,7 +324,7 @@ public final class ActivityComponent4 {
       // below.
       this.notificationControllerDelegateProvider = NotificationSyncFactory.create(consumeSbcStatusUseCaseProvider, consumeAviraErrorUseCaseProvider);
       this.consumePenaltyChangedUseCaseProvider = new ConsumePenaltyChangedUseCaseProvider(appComponentParam);
-      this.activityHostProvider = ActivityHost2ProviderFactory.create(activity);
+      this.activityHostProvider = PenaltyChangedNotifierFactory.create(activity);
       this.notificationOrderCancelTrackerProvider = NotificationPolicyFactory.create(consumePenaltyChangedUseCaseProvider, activityHostProvider);
       this.notificationNavigationControllerProvider = NotificationRouterFactory.create(constantsProvider);
       this.notificationOrderControllerProvider = NotificationPresenterHostFactory.create(consumeOrderUseCaseProvider, notificationNavigationControllerProvider);
@@ -346,7 +355,7 @@ public final class ActivityComponent4 {
       this.fleetAssignHandlerProvider = NotificationSourceFactory.createInstance(acknowledgeVehiclePairingUseCaseProvider);
       // The handler map covers the same 13 types as the displayer map. When a push type is added
       // or removed, both maps must be kept in step.
-      this.pushHandlersByType = MapFactory.<PushNotificationType, NotificationHandler>builder(13).put(PushNotificationType.NOTIFICATION_ASSIGN_ORDER, pushNotificationHandlerProvider).put(PushNotificationType.NOTIFICATION_BUNDLE_ORDER_CANCEL, bundleOrderCancelHandlerProvider).put(PushNotificationType.NOTIFICATION_ORDER_CANCEL, orderCancelPushHandlerProvider).put(PushNotificationType.NOTIFICATION_ORDER_EDIT_BY_USER, orderEditByUserPushHandlerProvider).put(PushNotificationType.NOTIFICATION_ORDER_EDIT_BY_CS, orderEditByCsPushHandlerProvider).put(PushNotificationType.NOTIFICATION_SBC_ACCOUNT_STATUS_CHANGED, notificationControllerDelegateProvider).put(PushNotificationType.NOTIFICATION_AVIRA_ERROR, notificationControllerDelegateProvider).put(PushNotificationType.NOTIFICATION_PENALTY_CHANGED, notificationOrderCancelTrackerProvider).put(PushNotificationType.NOTIFICATION_AUTO_COMPLETE, notificationOrderControllerProvider).put(PushNotificationType.NOTIFICATION_PAIRED_ORDER_CANCEL, pairedOrderCancelPushHandlerProvider).put(PushNotificationType.NOTIFICATION_VEHICLE_CHANGE_APPROVED, vehicleChangeApprovedHandlerProvider).put(PushNotificationType.NOTIFICATION_VEHICLE_CHANGE_REJECTED, vehicleChangeRequestHandlerProvider).put(PushNotificationType.NOTIFICATION_DRIVER_FLEET, fleetAssignHandlerProvider).build();
+      this.pushHandlersByType = ((MapFactory.Builder) MapFactory.<PushNotificationType, NotificationHandler>builder(13)).put(PushNotificationType.NOTIFICATION_ASSIGN_ORDER, pushNotificationHandlerProvider).put(PushNotificationType.NOTIFICATION_BUNDLE_ORDER_CANCEL, bundleOrderCancelHandlerProvider).put(PushNotificationType.NOTIFICATION_ORDER_CANCEL, orderCancelPushHandlerProvider).put(PushNotificationType.NOTIFICATION_ORDER_EDIT_BY_USER, orderEditByUserPushHandlerProvider).put(PushNotificationType.NOTIFICATION_ORDER_EDIT_BY_CS, orderEditByCsPushHandlerProvider).put(PushNotificationType.NOTIFICATION_SBC_ACCOUNT_STATUS_CHANGED, notificationControllerDelegateProvider).put(PushNotificationType.NOTIFICATION_AVIRA_ERROR, notificationControllerDelegateProvider).put(PushNotificationType.NOTIFICATION_PENALTY_CHANGED, notificationOrderCancelTrackerProvider).put(PushNotificationType.NOTIFICATION_AUTO_COMPLETE, notificationOrderControllerProvider).put(PushNotificationType.NOTIFICATION_PAIRED_ORDER_CANCEL, pairedOrderCancelPushHandlerProvider).put(PushNotificationType.NOTIFICATION_VEHICLE_CHANGE_APPROVED, vehicleChangeApprovedHandlerProvider).put(PushNotificationType.NOTIFICATION_VEHICLE_CHANGE_REJECTED, vehicleChangeRequestHandlerProvider).put(PushNotificationType.NOTIFICATION_DRIVER_FLEET, fleetAssignHandlerProvider).build();
       // This must follow the handler map and every shared provider it reads, since the factory
       // keeps the providers passed to it.
       this.dialogPushHandlerProvider = NotificationDialogFactory.create(notificationListenerHostProvider, notificationDialogActionProvider, (Provider) notificationEventChannelProvider, (Provider) pushNotificationNotifierProvider, pushHandlersByType, activity, appLoggerProvider);
@@ -355,7 +364,7 @@ public final class ActivityComponent4 {
       // The preview module depends only on the logger and is created once here. Repeated factory
       // get() calls reuse this module.
       this.imagePreviewModule = IMImagePreviewModule.create(appLoggerProvider);
-      this.previewViewModelFactory = PreviewViewModelFactoryProvider.provide(imagePreviewModule);
+      this.previewViewModelFactory = IMImagePreviewFactory.provide(imagePreviewModule);
     }
 
     @Override
