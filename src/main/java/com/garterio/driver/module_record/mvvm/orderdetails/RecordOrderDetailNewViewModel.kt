@@ -528,7 +528,7 @@ class RecordOrderDetailNewViewModel internal constructor(
     // endregion
 
     private suspend fun completeOrder(order: OrderInfo) {
-        when (val result = orderDelegate.finishOrder(order)) {
+        when (val result = orderDelegate.startOrder(order)) {
             is OrderInfoResult5.UpdateOutcome.ShowDriverBagCheck -> {
                 publishOrderInfo(result.newOrderInfo)
                 eventFlow.emit(Event.DriverKitCheck(result.newOrderInfo))

@@ -3,6 +3,7 @@ package com.garterio.driver.module_record.mvvm.orderdetails
 import app.driver.ARouterInitializer
 import app.driver.DeviceInfoProvider2
 import app.driver.DialogPushHandler
+import app.driver.OrderCompleteResult
 import app.driver.NotificationSettings
 import app.driver.OrderActionService2
 import app.driver.OrderApiService
@@ -19,6 +20,7 @@ import app.driver.RecordComponentFactory
 import com.alibaba.android.arouter.launcher.ARouter
 import com.garterio.common_android.di.ActivityModule
 import com.garterio.common_android.monitor.impl.OrderFlowMonitor
+import com.garterio.global.driver.common.entity.LatLng
 import com.garterio.global.driver.common.entity.OrderInfo
 import com.garterio.lib_common.TestApp
 import com.garterio.lib_common.base.App
@@ -154,6 +156,30 @@ class RecordOrderDetailComponentTest {
 
         assertEquals(listOf(Triple("r-1", 4, "kind"), "600100200"), sent)
         assertEquals(listOf(RecordOrderDetailNewViewModel.Event.Dial("700900900")), events)
+    }
+
+    /** J23/J30: sliding the last stop sends the order's completion, marked code-verified when the order needs the delivery code. */
+    @Test
+    fun slidingTheLastStopSendsTheCompletion() {
+        val sent = mutableListOf<Any>()
+        val order = OrderInfoMapper.toOrderInfo(OrderInfoRawResponse(uuid = "o-1", addrInfo = listOf(OrderInfoRawResponse.AddressRawInfo())).mapOrderInfo())
+            .copy(status = OrderInfo.Status.ORDER_ON_UNLOADING, isDeliveryCodeRequired = true)
+        val orders = object : OrderApiService by stub() {
+            override suspend fun fetchOrderInfo(uuid: String, status: Int) = Result.success(order)
+            override suspend fun fetchNearbyOrders(orderNo: String, lastLoc: LatLng, hasNoStop2: Boolean, forParking: Boolean): Result<OrderCompleteResult> {
+                sent += orderNo to forParking
+                return Result.success(OrderCompleteResult(isDriverKitCheckEnabled = false, driverKitCheckTrigger = "", hasFarLocationWarning = false))
+            }
+        }
+        val viewModel = injectedDetailScreen(mapOf("orderRepository" to orders)).viewModelFactory.create(RecordOrderDetailNewViewModel::class.java)
+        fun settle(done: () -> Boolean) = repeat(100) { if (!done()) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(20) } }
+
+        viewModel.loadOrder("o-1")
+        settle { viewModel.orderInfo.value != null }
+        viewModel.onSlideButtonActivated(hasLocationPermission = true, isMapShown = false)
+        settle { sent.isNotEmpty() }
+
+        assertEquals(listOf("o-1" to true), sent)
     }
 
     private inline fun <reified T> stub(): T = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(T::class.java)) { _, _, _ -> null } as T
