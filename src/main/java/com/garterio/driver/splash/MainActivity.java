@@ -302,8 +302,12 @@ public class MainActivity extends BaseActivity<MainActivityPresenter> implements
                 result = notifyPlusPageChanged(args);
                 break;
             case 2:
-                result = handleDriverEvent(args);
-                break;
+                {
+                    MainActivity activity = (MainActivity) args[0];
+                    Event event = (Event) args[1];
+                    event.handleIfUnconsumed((Function1<MainActivityViewModel.ViewEvent, Unit>) activity::handleViewEvent);
+                    break;
+                }
             case 3:
                 result = invokeDialogHandler(args);
                 break;
@@ -388,7 +392,7 @@ public class MainActivity extends BaseActivity<MainActivityPresenter> implements
                 result = navigateToDepositRequired(args);
                 break;
             case 23:
-                result = handleStateUpdate(args);
+                result = ((MainActivity) args[0]).handleErrorEvent((MainActivityViewModel.UiEvent.ErrorAction) args[1]);
                 break;
             case 24:
                 result = openSetTargetPage(args);
@@ -6796,13 +6800,16 @@ public class MainActivity extends BaseActivity<MainActivityPresenter> implements
     }
 
     // Members that the dispatcher above calls and that the first commit does not hold under these
-    // names: a view event opens the login screen or runs its effect (handleEffect), and the
-    // clean-up after stopping the background services clears the screen's subscriptions.
+    // names: a view event opens the login screen, runs its effect (handleEffect) or shows a failed
+    // load (handleTabState), and the clean-up after stopping the background services clears the
+    // screen's subscriptions.
     private Unit handleViewEvent(MainActivityViewModel.ViewEvent event) {
         if (event instanceof MainActivityViewModel.ViewEvent.ShowLoginScreen) {
             redirectToLogin();
         } else if (event instanceof MainActivityViewModel.ViewEvent.Action) {
             handleViewAction((MainActivityViewModel.ViewEvent.Action) event);
+        } else if (event instanceof MainActivityViewModel.ViewState) {
+            handleTabState((MainActivityViewModel.ViewState) event);
         }
         return Unit.INSTANCE;
     }

@@ -130,8 +130,11 @@ class MainActivityViewModel internal constructor(
         ONGOING_ORDER,
     }
 
-    /** A failed load: isError marks a network error (retry offered), else a server error. */
-    data class ViewState(val isError: Boolean, val action: UiEvent.ErrorAction) {
+    /**
+     * A failed load, a view event the screen shows: isError marks a network error (retry offered),
+     * else a server error.
+     */
+    data class ViewState(val isError: Boolean, val action: UiEvent.ErrorAction) : ViewEvent {
         interface ViewAction
     }
 
