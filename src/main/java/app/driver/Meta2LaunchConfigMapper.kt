@@ -54,11 +54,20 @@ fun Meta2DataResponse.toLaunchConfig(): LaunchConfig = LaunchConfig(
     otpClientIds = idpClientIds?.map { OtpClientIdBean(name = it.clientId, clientId = it.token) },
 )
 
-/** The 25 urls by position; the bean's last two (csChatUrlNew, fraudOrderAppealSubmission) have none and stay null. */
+/**
+ * Each page under its own field. MetaConfigMapper fills the 25 urls in the raw response's order
+ * (car_sticker … fraud_order_appeal_submission) under the stored cache's names; the response has no
+ * driver_price or driver_price_rh, so those stay null.
+ */
 private fun Meta2DataResponse.StateRegisterUrl.toBean(): StateRegisterUrlBean = StateRegisterUrlBean(
-    driverFeedBackUrl, uploadFileUrl, halalInterceptUrlRedirectUrl, accountRegisterUrl, autoRegisterUrl,
-    findAccountUrl, bindAccountUrl, orderDiscountsUrl, orderNoDiscountsUrl, scanUpUrl, scanDownUrl,
-    pushWaybillByCodeUrl, checkStorageUrl, checkMailNosUrl, checkStorageGoodsUrl, autoRegisterConfirmUrl,
-    cancelOrderUrl, pickupStorageUrl, autoRegisterRequireIdNumUrl, saveUserCheckResultUrl, activeUrl,
-    bindAccountPassUrl, commitReqCheckCargoImageUrl, cloudStageUploadFileUrl, checkCargoListUrl, null, null,
+    carSticker = driverFeedBackUrl, memberCenter = uploadFileUrl, driverJoin = halalInterceptUrlRedirectUrl,
+    aboutUs = accountRegisterUrl, warning = autoRegisterUrl, personGradeInstruction = findAccountUrl,
+    personServiceRule = bindAccountUrl, personInformation = orderDiscountsUrl, personPunish = orderNoDiscountsUrl,
+    personBalance = scanUpUrl, personDriverPrivacy = scanDownUrl, personAgreement = pushWaybillByCodeUrl,
+    behaviour = checkStorageUrl, accountAgreement = checkMailNosUrl, drivermissonDetail = checkStorageGoodsUrl,
+    personOnTime = autoRegisterConfirmUrl, personDeclineOrder = cancelOrderUrl,
+    callCenterOrderComplaints = pickupStorageUrl, driverPrice = null, driverPriceRH = null,
+    missionList = autoRegisterRequireIdNumUrl, missionDetail = saveUserCheckResultUrl, missionRecords = activeUrl,
+    bankInfo = bindAccountPassUrl, bankInfoV2 = commitReqCheckCargoImageUrl, csChatUrlNew = cloudStageUploadFileUrl,
+    fraudOrderAppealSubmission = checkCargoListUrl,
 )

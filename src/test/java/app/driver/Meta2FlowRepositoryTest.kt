@@ -1,9 +1,13 @@
 package app.driver
 
+import com.garterio.global.driver.domain.launch.StateRegisterUrlBean
+import com.garterio.global.driver.remote.dapi.dmeta.Meta2RawResponse
+import com.google.gson.annotations.SerializedName
 import java.lang.reflect.Proxy
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.emptyFlow
 import kotlinx.coroutines.runBlocking
+import kotlinx.serialization.json.Json
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -12,7 +16,8 @@ import org.junit.Test
 /**
  * The launch data as the component builds it (TripSessionProvider): a fetched Meta2 response is
  * cached and reaches the launch config under the names its readers use (dataCenter is the
- * sensors' data_center, the whitelist flag is on for 1, the client ids keep their pairs).
+ * sensors' data_center, the whitelist flag is on for 1, the client ids keep their pairs), and each
+ * web page the dmeta body names reaches the launch config's field of that name.
  */
 class Meta2FlowRepositoryTest {
 
@@ -65,5 +70,32 @@ class Meta2FlowRepositoryTest {
         assertEquals("cid-1", config.otpClientIds!!.single().clientId)
         assertEquals(config, repository.getLaunchData())
         assertEquals(1, store.fetches)
+    }
+
+    @Test
+    fun eachPageOfTheResponseReachesItsOwnField() = runBlocking {
+        val pages = StateRegisterUrlBean::class.java.declaredFields.mapNotNull { it.getAnnotation(SerializedName::class.java)?.value }
+            .filter { !it.startsWith("driver_price") }
+        val body = """{"data":{"state_register_url":{${pages.joinToString(",") { "\"$it\":\"https://$it.test/\"" }}}}}"""
+        val api = Proxy.newProxyInstance(DriverApi3::class.java.classLoader, arrayOf(DriverApi3::class.java)) { _, _, _ ->
+            Json { ignoreUnknownKeys = true }.decodeFromString(Meta2RawResponse.serializer(), body)
+        } as DriverApi3
+        val meta = MetaRequestClient(api).plan(Meta2RequestArgs("1", "0", "d", "", "", "en", "1"))
+        val trips = object : TripStore {
+            override suspend fun load(): Meta2DataResponse? = null
+            override suspend fun save(meta2DataResponse: Meta2DataResponse) = Unit
+            override fun observe(): Flow<Meta2DataResponse> = emptyFlow()
+        }
+        val logger = Proxy.newProxyInstance(Logger5::class.java.classLoader, arrayOf(Logger5::class.java)) { _, _, _ -> null } as Logger5
+        val params = CommonConfigParams2("app", "android", "15", "1.0", "BR", "driver", "prod")
+        val urls = TripSessionProvider.newInstance(trips, Store(meta), logger, AppCoroutineScope)
+            .fetchLaunchDataFor(params).getDataOrNull()!!.stateRegisterUrl
+
+        for (field in StateRegisterUrlBean::class.java.declaredFields) {
+            val page = field.getAnnotation(SerializedName::class.java)?.value ?: continue
+            val expected = if (page in pages) "https://$page.test/" else null
+            assertEquals(page, expected, field.apply { isAccessible = true }.get(urls))
+        }
+        assertEquals(27, StateRegisterUrlBean::class.java.declaredFields.count { it.isAnnotationPresent(SerializedName::class.java) })
     }
 }
