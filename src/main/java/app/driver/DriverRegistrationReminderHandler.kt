@@ -3,12 +3,15 @@ package app.driver
 import com.alibaba.android.arouter.launcher.ARouter
 import com.garterio.common_android.push.clickaction.data.DriverRegistrationReminderPCData
 import com.garterio.common_android.push.clickaction.data.PushClickData
+import com.garterio.driver.login.registration.RegistrationWebBrowserViewModel
 import com.garterio.lib_common.login.LoginState
+import com.garterio.lib_common.utils.GlobalUtils
 import javax.inject.Inject
 
 /**
  * A tapped registration reminder is reported (the click counterpart of the received event) and,
- * while no driver is logged in, opens the registration page.
+ * while no driver is logged in, opens the registration page at the reminder's link (stored as the
+ * page's one-shot url, which it opens before the configured one).
  */
 internal class DriverRegistrationReminderHandler @Inject constructor(
     private val eventSink: EventSink,
@@ -25,6 +28,7 @@ internal class DriverRegistrationReminderHandler @Inject constructor(
             )
         )
         if (loginStateProvider.loginState.value != LoginState.LOGGED_IN) {
+            RegistrationWebBrowserViewModel.setOneShotUrl(GlobalUtils.getContext(), data.registrationUrl)
             ARouter.getInstance().build("/login/RegistrationWebBrowserActivity").navigation()
         }
     }

@@ -17,7 +17,8 @@ import kotlinx.serialization.json.Json
 /**
  * Handles the fraud-order pushes (frozen, appeal approved, appeal rejected) the way
  * DynamicStrategyOnlinePushHandler handles its own: tracked on receipt, and in the background a
- * notification whose click data names the order and carries the tracking data.
+ * notification whose click data names the order (its uuid, which order pushes carry in category)
+ * and carries the tracking data.
  */
 class FraudOrderPushHandler @Inject constructor(
     private val context: Context,
@@ -30,10 +31,8 @@ class FraudOrderPushHandler @Inject constructor(
 
     override fun onPushReceived(pushObject: PushObject, handleType: IPushHandler.HandleType, protocol: String) {
         val data = pushObject.data
-        val orderId = when (data) {
-            is FraudOrderFrozen -> data.orderId
-            is FraudOrderAppealApproved -> data.orderId
-            is FraudOrderAppealRejected -> data.orderId
+        when (data) {
+            is FraudOrderFrozen, is FraudOrderAppealApproved, is FraudOrderAppealRejected -> Unit
             else -> return
         }
         pushEventTracker.trackPushTapped(pushObject)
@@ -46,7 +45,7 @@ class FraudOrderPushHandler @Inject constructor(
                 sound = pushObject.sound,
                 extras = bundleOf(
                     "push_click_action_data" to FraudOrderPCData(
-                        orderId.toString(),
+                        data.category,
                         buildTrackingData(pushObject, protocol),
                     ),
                     "push_tapped_data" to pushTappedEventHelper.createTappedEvent(pushObject, protocol),

@@ -4,8 +4,8 @@ package app.driver
  * The web pages the app opens, read from the launch data's URLs that ConfigStore keeps (a missing
  * URL reads as ""). Which page each member gives follows its callers: the live chat, the fee pages
  * of the settings and price breakdown screens, the settings' rules, about and privacy entries, the
- * sticker pages, the member center, the mission list, the rating score info and the balance audit
- * statement.
+ * sticker pages, the member center, the mission list, the rating score info, the balance audit
+ * statement and the fraud order appeal.
  */
 object ServiceUrls {
 
@@ -71,4 +71,7 @@ object ServiceUrls {
 
     /** The decline-order (rejection rate) page the profile menu's KEY_SCREEN_REJECTION_RATE opens. */
     val rejectionRateUrl: String get() = urls().personDeclineOrder.orEmpty()
+
+    /** The fraud order appeal page a tapped fraud push opens. */
+    val fraudOrderAppealUrl: String get() = urls().fraudOrderAppealSubmission.orEmpty()
 }

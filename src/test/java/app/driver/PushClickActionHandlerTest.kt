@@ -1,25 +1,33 @@
 package app.driver
 
 import android.content.Intent
+import com.garterio.app_common.web.fraud_enforcement.FraudOrderAppealWebActivity
 import com.garterio.common_android.di.ActivityModule
 import com.garterio.common_android.push.PushTappedEventHelper
+import com.garterio.common_android.push.clickaction.data.DriverRegistrationReminderPCData
 import com.garterio.common_android.push.clickaction.data.DriverRejectPCData
 import com.garterio.common_android.push.clickaction.data.FraudOrderPCData
 import com.garterio.common_android.push.clickaction.data.InAppMessagePCData
 import com.garterio.common_android.push.clickaction.data.OrderCancelPCData
 import com.garterio.common_android.push.clickaction.data.PushClickData
 import com.garterio.common_android.push.data.InAppMessageWithProtocol
+import com.garterio.driver.login.registration.RegistrationWebBrowserViewModel
 import com.garterio.driver.main.mvp.ui.InAppMessageActivity
 import com.garterio.driver.main.viewmodel.MainActivityViewModel
 import com.garterio.driver.module_record.mvvm.recordorderdetailrouting.ui.RecordOrderDetailRoutingActivity
 import com.garterio.driver.splash.MainActivity
+import com.garterio.global.driver.domain.launch.StateRegisterUrlBean
 import com.garterio.global.driver.domain.task.InAppMessageTask
 import com.garterio.lib_common.TestApp
 import com.garterio.lib_common.base.App
 import com.garterio.lib_common.di.AppComponent
+import com.garterio.lib_common.login.LoginState
 import java.lang.reflect.InvocationTargetException
 import java.lang.reflect.Proxy
+import kotlinx.coroutines.flow.MutableStateFlow
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -30,14 +38,17 @@ import org.robolectric.annotation.Config
 /**
  * A tapped push reaches the click listener of its data class in the map the main screen's component
  * builds, which opens that push's screen; the tap is tracked when the notification carries its tap
- * data. The component's graph is the app's, its event tracker recording; a service it can only build
- * over Retrofit is an empty stand-in.
+ * data. A fraud push opens the appeal page at the launch config's url; a registration reminder stores
+ * its link as the registration page's one-shot url, whose hidden key stops it here. The component's
+ * graph is the app's, its event tracker and logger recording; a service it can only build over
+ * Retrofit is an empty stand-in.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = TestApp::class)
 class PushClickActionHandlerTest {
 
     private val events = mutableListOf<EventDescriptor>()
+    private val warnings = mutableListOf<Throwable>()
     private val unsafe = sun.misc.Unsafe::class.java.getDeclaredField("theUnsafe").apply { isAccessible = true }.get(null) as sun.misc.Unsafe
 
     private fun appComponent(): AppComponent {
@@ -46,8 +57,17 @@ class PushClickActionHandlerTest {
             (args?.firstOrNull() as? EventDescriptor)?.let { events += it }
             null
         }
+        val logger = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(Logger5::class.java)) { _, method, args ->
+            if (method.name == "warn") args?.filterIsInstance<Throwable>()?.let { warnings += it }
+            null
+        }
+        val loggedOut = object : LoginStateProvider {
+            override val loginState = MutableStateFlow(LoginState.LOGGED_OUT)
+        }
         return Proxy.newProxyInstance(javaClass.classLoader, arrayOf(AppComponent::class.java)) { _, method, args ->
             if (method.name == "sensorTrackerHandler") return@newProxyInstance tracker
+            if (method.name == "appLogger") return@newProxyInstance logger
+            if (method.name == "loginSession") return@newProxyInstance loggedOut
             try {
                 method.invoke(real, *(args ?: emptyArray()))
             } catch (e: InvocationTargetException) {
@@ -95,10 +115,12 @@ class PushClickActionHandlerTest {
         val fraudTracking = FraudOrderPCData.TappedTrackingData(
             "fraud_order_frozen", "{}", "fraud-track", "push", 42L, "trace-f", "mqtt", "suspected", "D-42", "",
         )
-        tap(FraudOrderPCData("42", fraudTracking), tapped("fraud_order_frozen"))
-        val fraudOrder = shadowOf(app).nextStartedActivity
-        assertEquals(RecordOrderDetailRoutingActivity::class.java.name, fraudOrder.component?.className)
-        assertEquals("42", fraudOrder.getStringExtra(orderKey))
+        // The launch config's pages as UserSessionProvider stores them.
+        ConfigStore.setStateRegisterUrl(StateRegisterUrlBean.createEmpty().copy(fraudOrderAppealSubmission = "https://appeal.test/form"))
+        tap(FraudOrderPCData("order-42", fraudTracking), tapped("fraud_order_frozen"))
+        val appeal = shadowOf(app).nextStartedActivity
+        assertEquals(FraudOrderAppealWebActivity::class.java.name, appeal.component?.className)
+        assertEquals("https://appeal.test/form" to "D-42", appeal.getStringExtra("url") to appeal.getStringExtra("order_display_id"))
         val fraudTap = events.single { it.eventName == "push_notification_received" }.eventData
         assertEquals(listOf("fraud_order_frozen", "fraud-track", "D-42"), listOf(fraudTap["action"], fraudTap["push_track_name"], fraudTap["order_display_id"]))
 
@@ -111,5 +133,12 @@ class PushClickActionHandlerTest {
         tap(DriverRejectPCData("order-9"), null)
         assertEquals("order-9", shadowOf(app).nextStartedActivity.getStringExtra(orderKey))
         assertEquals(3, events.count { it.eventData["action"] == "push_tapped" })
+
+        // Logged out, a registration reminder stores its link under the page's one-shot key before opening it.
+        tap(DriverRegistrationReminderPCData("a", "t", "1", "r", "https://register.test/resume"), null)
+        val stop = warnings.single().stackTrace
+        assertTrue(stop.any { it.className == DriverRegistrationReminderHandler::class.java.name } &&
+            stop.any { it.className.startsWith(RegistrationWebBrowserViewModel::class.java.name) && it.methodName == "decodedKey" })
+        assertNull(shadowOf(app).nextStartedActivity)
     }
 }

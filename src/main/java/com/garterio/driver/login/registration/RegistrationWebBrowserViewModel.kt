@@ -743,6 +743,10 @@ class RegistrationWebBrowserViewModel(
         private const val CIPHER_KEY = -1797315755
         private val METHOD_NAME_BYTES = byteArrayOf()
 
+        /** Stores the page initialUrl opens once, before the configured one (a tapped registration reminder's). */
+        fun setOneShotUrl(context: Context, url: String) =
+            DataHelper.setStringSF(context, decodedKey(179, 24, false, 27), url)
+
         // Decodes an obfuscated storage key and interns it
         private fun decodedKey(offset: Int, rotation: Int, reverse: Boolean, length: Int): String {
             val out = arrayOfNulls<Any>(1)
