@@ -127,6 +127,9 @@ class MyWalletGlobalFragment :
 
         // The binding's withdrawSection is the layout's e-invoice row (ll_invoice_download).
         binding.withdrawSection.setOnClickListener { viewModelDelegate.onInvoiceDownloadClicked() }
+        // The cash-out row: its title (tv_get_money), icon and arrow.
+        val cashOut = View.OnClickListener { viewModelDelegate.onCashOutClicked() }
+        listOf(binding.availableText, binding.logoImage, binding.avatarImage).forEach { it.setOnClickListener(cashOut) }
         binding.secondBalanceContainer.setOnClickListener { viewModelDelegate.onDepositClicked() }
 
         // consume returns the payload only once, so a re-observed LiveData after rotation does not

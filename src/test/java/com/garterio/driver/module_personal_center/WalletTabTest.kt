@@ -5,6 +5,7 @@ import android.os.Bundle
 import android.os.Looper
 import android.view.View
 import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.ViewModelProvider
 import app.driver.ARouterInitializer
 import app.driver.ApiResult
 import app.driver.CashOutViewState
@@ -13,11 +14,14 @@ import app.driver.EventDescriptor
 import app.driver.EventTracker
 import app.driver.InvoicePageResult
 import app.driver.WalletRepository2
+import com.garterio.driver.module_personal_center.mvp.ui.view.GetMoneyActivity
 import com.garterio.driver.module_personal_center.mvvm.view.InvoiceDownloadWebActivity
 import com.garterio.driver.module_personal_center.mvvm.view.MyWalletGlobalFragment
 import com.garterio.driver.module_personal_center.mvvm.viewmodel.EinvoiceEntryClickEvent
+import com.garterio.driver.module_personal_center.mvvm.viewmodel.MyWalletGlobalViewModel
 import com.garterio.global.driver.domain.wallet.WalletBalanceResult
 import com.garterio.lib_common.TestApp
+import com.garterio.lib_common.UncaughtExceptionRule
 import com.garterio.lib_common.base.App
 import com.garterio.lib_common.di.AppComponent
 import java.lang.reflect.InvocationTargetException
@@ -26,6 +30,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.emptyFlow
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -35,16 +40,22 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
- * J61 invoices from the wallet tab, injected by its component over the app's graph: the e-invoice row
- * shows as the common config's setting says, and a tap sends the entry's event and opens the invoice
- * page at the link the wallet repository gives. The repository and the event sink are given at the
- * graph's boundary.
+ * The wallet tab's rows, the tab injected by its component over the app's graph: J61 the e-invoice
+ * row shows as the common config's setting says, and a tap sends the entry's event and opens the
+ * invoice page at the link the wallet repository gives; J58 the cash-out row opens cash-out with the
+ * balance. The repositories and the event sink are given at the graph's boundary.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = TestApp::class)
-class WalletInvoiceTest {
+class WalletTabTest {
+
+    @get:Rule
+    val crashes = UncaughtExceptionRule()
 
     private val unsafe = sun.misc.Unsafe::class.java.getDeclaredField("theUnsafe").apply { isAccessible = true }.get(null) as sun.misc.Unsafe
+    private val app = RuntimeEnvironment.getApplication() as TestApp
+    private val real = (app as App).appComponent
+    private val tracked = mutableListOf<EventDescriptor>()
 
     private fun empty(type: Class<*>, answer: (String, Array<Any?>?) -> Any? = { _, _ -> null }): Any =
         Proxy.newProxyInstance(type.classLoader, arrayOf(type)) { _, m, args ->
@@ -55,29 +66,28 @@ class WalletInvoiceTest {
             }
         }
 
-    @Test
-    fun theInvoiceRowShowsAsTheSettingSaysAndATapOpensTheRepositorysInvoicePage() {
-        val app = RuntimeEnvironment.getApplication() as TestApp
-        val real = (app as App).appComponent
-        val tracked = mutableListOf<EventDescriptor>()
-        val balance = WalletBalanceResult(
-            priceAvailableFen = 50_000, depositFen = 0, priceInAuditFen = 0, topUpEnabled = true,
-            minTopUpAmountFen = 100, maxTopUpAmountFen = 100000, topUpIncrementAmountFen = 100,
-            balanceToBeSettled = WalletBalanceResult.BalanceItem(false, "WARNING", null), withdrawEnabled = true,
-            accountNameTxt = "A", accountNoTxt = "1234", llpName = "", accountType = 3, withdrawStatus = 0,
-            bankAccountValid = 1, bankTypes = emptyList(),
-        )
-        // The balance and the invoice page's link; the cash-out state finds no connection.
-        val wallet = object : WalletRepository2 by empty(WalletRepository2::class.java) as WalletRepository2 {
-            override suspend fun getInvoicePage() = Result.success(InvoicePageResult("https://invoice.test/page?t=1"))
-            override suspend fun getBalance() = ApiResult.ApiSuccess(balance)
-            override suspend fun getCashOutViewState() = Result.failure<CashOutViewState>(Exception("offline"))
-        }
+    private val balance = WalletBalanceResult(
+        priceAvailableFen = 50_000, depositFen = 0, priceInAuditFen = 0, topUpEnabled = true,
+        minTopUpAmountFen = 100, maxTopUpAmountFen = 100000, topUpIncrementAmountFen = 100,
+        balanceToBeSettled = WalletBalanceResult.BalanceItem(false, "WARNING", null), withdrawEnabled = true,
+        accountNameTxt = "A", accountNoTxt = "1234", llpName = "", accountType = 3, withdrawStatus = 0,
+        bankAccountValid = 1, bankTypes = emptyList(),
+    )
+
+    /** The balance and the invoice page's link; the cash-out state finds no connection. */
+    private val wallet = object : WalletRepository2 by empty(WalletRepository2::class.java) as WalletRepository2 {
+        override suspend fun getInvoicePage() = Result.success(InvoicePageResult("https://invoice.test/page?t=1"))
+        override suspend fun getBalance() = ApiResult.ApiSuccess(balance)
+        override suspend fun getCashOutViewState() = Result.failure<CashOutViewState>(Exception("offline"))
+    }
+
+    /** Shows the wallet tab over the app's graph with the wallet, the event sink and [more] at its boundary. */
+    private fun showWalletTab(more: Map<String, Any> = emptyMap()): Pair<FragmentActivity, MyWalletGlobalFragment> {
         val events = empty(EventTracker::class.java) { name, args ->
             if (name == "sendDescribedEvent") tracked += args!![0] as EventDescriptor
             null
         }
-        val replaced = mapOf("walletRepository" to wallet, "sensorTrackerHandler" to events)
+        val replaced = mapOf("walletRepository" to wallet, "sensorTrackerHandler" to events) + more
         val graph = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(AppComponent::class.java)) { _, method, args ->
             replaced[method.name] ?: try {
                 method.invoke(real, *(args ?: emptyArray()))
@@ -92,18 +102,30 @@ class WalletInvoiceTest {
             .apply { isAccessible = true }.set(null, app)
         val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
         val walletTab = MyWalletGlobalFragment().apply { arguments = Bundle() }
-        fun waitFor(done: () -> Boolean) {
-            val deadline = System.currentTimeMillis() + 10_000
-            while (!done() && System.currentTimeMillis() < deadline) {
-                Thread.sleep(20)
-                shadowOf(Looper.getMainLooper()).idle()
-            }
-        }
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, walletTab).commitNow()
+        return activity to walletTab
+    }
 
+    private fun waitFor(done: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 10_000
+        while (!done() && System.currentTimeMillis() < deadline) {
+            Thread.sleep(20)
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+    }
+
+    private fun nextStarted(): Intent? {
+        var opened: Intent? = null
+        waitFor { shadowOf(app).nextStartedActivity.also { opened = it } != null }
+        return opened
+    }
+
+    @Test
+    fun theInvoiceRowShowsAsTheSettingSaysAndATapOpensTheRepositorysInvoicePage() {
         // The common config's setting, as SetCommonConfigUseCase stores it, is read with each balance.
         val settings = real.commonConfigProvider()
         settings.setEnableInvoiceDownload(false)
-        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, walletTab).commitNow()
+        val (activity, walletTab) = showWalletTab()
         val row = activity.findViewById<View>(R.id.ll_invoice_download)
         waitFor { row.visibility == View.GONE }
         assertEquals(View.GONE, row.visibility)
@@ -113,10 +135,21 @@ class WalletInvoiceTest {
         assertEquals(View.VISIBLE, row.visibility)
 
         row.performClick()
-        var opened: Intent? = null
-        waitFor { shadowOf(app).nextStartedActivity.also { opened = it } != null }
+        val opened = nextStarted()
         assertTrue(tracked.any { it is EinvoiceEntryClickEvent })
         assertEquals(InvoiceDownloadWebActivity::class.java.name, opened?.component?.className)
         assertEquals("https://invoice.test/page?t=1", opened!!.getStringExtra("url"))
+    }
+
+    @Test
+    fun theCashOutRowOpensCashOutWithTheBalance() {
+        val (activity, walletTab) = showWalletTab()
+        val viewModel = ViewModelProvider(walletTab, walletTab.viewModelFactory)[MyWalletGlobalViewModel::class.java]
+        waitFor { viewModel.balanceState.value != null }
+
+        activity.findViewById<View>(R.id.tv_get_money).performClick()
+        val cashOut = nextStarted()
+        assertEquals(GetMoneyActivity::class.java.name, cashOut?.component?.className)
+        assertEquals(balance, cashOut!!.getSerializableExtra("wallet_balance_entity"))
     }
 }
