@@ -8,24 +8,33 @@ import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.ViewModelProvider
 import app.driver.ARouterInitializer
 import app.driver.ApiResult
+import app.driver.BalanceLoader
 import app.driver.CashOutViewState
 import app.driver.DeviceInfoProvider2
+import app.driver.DriverDepositDetail2
 import app.driver.EventDescriptor
 import app.driver.EventTracker
 import app.driver.InvoicePageResult
+import app.driver.OnboardingRepository
+import app.driver.PriceFormatter2
 import app.driver.WalletRepository2
+import com.garterio.app_common.tracking.SensorsDataAction
 import com.garterio.driver.module_personal_center.mvp.ui.view.GetMoneyActivity
 import com.garterio.driver.module_personal_center.mvvm.view.InvoiceDownloadWebActivity
 import com.garterio.driver.module_personal_center.mvvm.view.MyWalletGlobalFragment
 import com.garterio.driver.module_personal_center.mvvm.viewmodel.EinvoiceEntryClickEvent
 import com.garterio.driver.module_personal_center.mvvm.viewmodel.MyWalletGlobalViewModel
+import com.garterio.global.driver.domain.onboarding.OnboardingStatus
 import com.garterio.global.driver.domain.wallet.WalletBalanceResult
+import com.garterio.global.driver.onboarding.OnboardingActivity
+import com.garterio.global.driver.onboarding.OnboardingDepositActivity
 import com.garterio.lib_common.TestApp
 import com.garterio.lib_common.UncaughtExceptionRule
 import com.garterio.lib_common.base.App
 import com.garterio.lib_common.di.AppComponent
 import java.lang.reflect.InvocationTargetException
 import java.lang.reflect.Proxy
+import java.math.BigDecimal
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.emptyFlow
 import org.junit.Assert.assertEquals
@@ -43,7 +52,8 @@ import org.robolectric.annotation.Config
  * The wallet tab's rows, the tab injected by its component over the app's graph: J61 the e-invoice
  * row shows as the common config's setting says, and a tap sends the entry's event and opens the
  * invoice page at the link the wallet repository gives; J58 the cash-out row opens cash-out with the
- * balance. The repositories and the event sink are given at the graph's boundary.
+ * balance; J10 a deposit tap in a fresh session works the deposit out from the onboarding status and
+ * the pending deposit. The repositories and the event sink are given at the graph's boundary.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = TestApp::class)
@@ -151,5 +161,40 @@ class WalletTabTest {
         val cashOut = nextStarted()
         assertEquals(GetMoneyActivity::class.java.name, cashOut?.component?.className)
         assertEquals(balance, cashOut!!.getSerializableExtra("wallet_balance_entity"))
+    }
+
+    @Test
+    fun aDepositTapInAFreshSessionOpensTheDepositOrTheOnboarding() {
+        var onboarded = true
+        val onboarding = object : OnboardingRepository by empty(OnboardingRepository::class.java) as OnboardingRepository {
+            override suspend fun getOnboardingStatus() = Result.success(
+                OnboardingStatus(
+                    onboarded, 0L, "", "", OnboardingStatus.SkipOption(""), "", emptyList(),
+                    OnboardingStatus.StatusReferralInfo("", "", false, "", ""),
+                )
+            )
+        }
+        // A deposit of 500.00 is due.
+        val deposit = object : BalanceLoader<DriverDepositDetail2> {
+            override fun submit(input: DriverDepositDetail2?) = Unit
+            override suspend fun load() = Result.success(DriverDepositDetail2(0, 50_000, 0, 0, DriverDepositDetail2.PaymentDescription("", emptyList())))
+        }
+        // The graph's price formatter stops at a hidden currency string; amounts in cents.
+        val prices = empty(PriceFormatter2::class.java) { name, args -> if (name == "toDecimal") BigDecimal.valueOf(args!![0] as Long, 2) else null }
+        val (_, walletTab) = showWalletTab(
+            mapOf("driverOnboardingRepository" to onboarding, "driverDepositDetailRepository" to deposit, "priceTransformer" to prices),
+        )
+        val depositRow = walletTab.binding.secondBalanceContainer
+
+        depositRow.performClick()
+        val payment = nextStarted()
+        assertEquals(OnboardingDepositActivity::class.java.name, payment?.component?.className)
+        assertEquals(SensorsDataAction.OnboardingDepositFromSource.WALLET.fromSource, payment!!.getStringExtra("KEY_FROM_SOURCE"))
+
+        onboarded = false
+        depositRow.performClick()
+        val steps = nextStarted()
+        assertEquals(OnboardingActivity::class.java.name, steps?.component?.className)
+        assertEquals("/person/MyWalletGlobalFragment", steps!!.getStringExtra("INITIALIZING_SCREEN"))
     }
 }

@@ -44,7 +44,6 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.filterNotNull
-import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import org.simple.eventbus.EventBus
@@ -355,12 +354,22 @@ class MyWalletGlobalViewModel internal constructor(
     private fun missingInfo(): String =
         if (balanceState.value?.accountNoTxt.isNullOrBlank()) MISSING_ACCOUNT else INVALID_ACCOUNT
 
-    /** The deposit: its onboarding step decides whether the driver is sent to pay it. */
+    /**
+     * The deposit, worked out when tapped: a driver not yet onboarded is sent to the onboarding, which
+     * holds the deposit step; otherwise the pending deposit decides, as openDeposit says.
+     */
     fun onDepositClicked() {
         eventSink.sendDescribedEvent(AnalyticsEvent6.DepositRequiredTapped(SCREEN_NAME))
+        loading.value = LoadingState.LOADING
         viewModelScope.launch {
-            val state = onboardingItemStatesSource.getItemStates().filterNotNull().first()
-            DepositOnboardingCollector(this@MyWalletGlobalViewModel).emit(state)
+            val status = withContext(dispatchers.second) { onboardingRepository.getOnboardingStatus() }.getOrNull()
+            if (status?.isOnboarded == false) {
+                DriverOnboardingAction(this@MyWalletGlobalViewModel)()
+                return@launch
+            }
+            val deposit = withContext(dispatchers.second) { pendingDepositUseCase.fetchDepositFee() }
+            hideLoading()
+            deposit.onSuccess { openDeposit(!it.requiresPayment) }.onFailure { genericError.value = OneOffEmptyEvent() }
         }
     }
 
