@@ -1,0 +1,200 @@
+package com.garterio.driver.module_personal_center
+
+import android.content.Intent
+import android.os.Bundle
+import android.os.Looper
+import android.view.View
+import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.ViewModelProvider
+import app.driver.ARouterInitializer
+import app.driver.ApiResult
+import app.driver.BalanceLoader
+import app.driver.CashOutViewState
+import app.driver.DeviceInfoProvider2
+import app.driver.DriverDepositDetail2
+import app.driver.EventDescriptor
+import app.driver.EventTracker
+import app.driver.InvoicePageResult
+import app.driver.OnboardingRepository
+import app.driver.PriceFormatter2
+import app.driver.WalletRepository2
+import com.garterio.app_common.tracking.SensorsDataAction
+import com.garterio.driver.module_personal_center.mvp.ui.view.GetMoneyActivity
+import com.garterio.driver.module_personal_center.mvvm.view.InvoiceDownloadWebActivity
+import com.garterio.driver.module_personal_center.mvvm.view.MyWalletGlobalFragment
+import com.garterio.driver.module_personal_center.mvvm.viewmodel.EinvoiceEntryClickEvent
+import com.garterio.driver.module_personal_center.mvvm.viewmodel.MyWalletGlobalViewModel
+import com.garterio.global.driver.domain.onboarding.OnboardingStatus
+import com.garterio.global.driver.domain.wallet.WalletBalanceResult
+import com.garterio.global.driver.onboarding.OnboardingActivity
+import com.garterio.global.driver.onboarding.OnboardingDepositActivity
+import com.garterio.lib_common.TestApp
+import com.garterio.lib_common.UncaughtExceptionRule
+import com.garterio.lib_common.base.App
+import com.garterio.lib_common.di.AppComponent
+import java.lang.reflect.InvocationTargetException
+import java.lang.reflect.Proxy
+import java.math.BigDecimal
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.emptyFlow
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+/**
+ * The wallet tab's rows, the tab injected by its component over the app's graph: J61 the e-invoice
+ * row shows as the common config's setting says, and a tap sends the entry's event and opens the
+ * invoice page at the link the wallet repository gives; J58 the cash-out row opens cash-out with the
+ * balance; J10 a deposit tap in a fresh session works the deposit out from the onboarding status and
+ * the pending deposit. The repositories and the event sink are given at the graph's boundary.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = TestApp::class)
+class WalletTabTest {
+
+    @get:Rule
+    val crashes = UncaughtExceptionRule()
+
+    private val unsafe = sun.misc.Unsafe::class.java.getDeclaredField("theUnsafe").apply { isAccessible = true }.get(null) as sun.misc.Unsafe
+    private val app = RuntimeEnvironment.getApplication() as TestApp
+    private val real = (app as App).appComponent
+    private val tracked = mutableListOf<EventDescriptor>()
+
+    private fun empty(type: Class<*>, answer: (String, Array<Any?>?) -> Any? = { _, _ -> null }): Any =
+        Proxy.newProxyInstance(type.classLoader, arrayOf(type)) { _, m, args ->
+            answer(m.name, args) ?: when (m.returnType) {
+                Flow::class.java -> emptyFlow<Any>()
+                String::class.java -> ""
+                else -> null
+            }
+        }
+
+    private val balance = WalletBalanceResult(
+        priceAvailableFen = 50_000, depositFen = 0, priceInAuditFen = 0, topUpEnabled = true,
+        minTopUpAmountFen = 100, maxTopUpAmountFen = 100000, topUpIncrementAmountFen = 100,
+        balanceToBeSettled = WalletBalanceResult.BalanceItem(false, "WARNING", null), withdrawEnabled = true,
+        accountNameTxt = "A", accountNoTxt = "1234", llpName = "", accountType = 3, withdrawStatus = 0,
+        bankAccountValid = 1, bankTypes = emptyList(),
+    )
+
+    /** The balance and the invoice page's link; the cash-out state finds no connection. */
+    private val wallet = object : WalletRepository2 by empty(WalletRepository2::class.java) as WalletRepository2 {
+        override suspend fun getInvoicePage() = Result.success(InvoicePageResult("https://invoice.test/page?t=1"))
+        override suspend fun getBalance() = ApiResult.ApiSuccess(balance)
+        override suspend fun getCashOutViewState() = Result.failure<CashOutViewState>(Exception("offline"))
+    }
+
+    /** Shows the wallet tab over the app's graph with the wallet, the event sink and [more] at its boundary. */
+    private fun showWalletTab(more: Map<String, Any> = emptyMap()): Pair<FragmentActivity, MyWalletGlobalFragment> {
+        val events = empty(EventTracker::class.java) { name, args ->
+            if (name == "sendDescribedEvent") tracked += args!![0] as EventDescriptor
+            null
+        }
+        val replaced = mapOf("walletRepository" to wallet, "sensorTrackerHandler" to events) + more
+        val graph = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(AppComponent::class.java)) { _, method, args ->
+            replaced[method.name] ?: try {
+                method.invoke(real, *(args ?: emptyArray()))
+            } catch (e: InvocationTargetException) {
+                if (method.returnType.isInterface) empty(method.returnType) else unsafe.allocateInstance(method.returnType)
+            }
+        } as AppComponent
+        TestApp::class.java.getDeclaredField("component").apply { isAccessible = true }.set(app, graph)
+        ARouterInitializer(DeviceInfoProvider2(app)).init(app)
+        // The router starts once a JVM and keeps that first application; the tab navigates without a context.
+        Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext")
+            .apply { isAccessible = true }.set(null, app)
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val walletTab = MyWalletGlobalFragment().apply { arguments = Bundle() }
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, walletTab).commitNow()
+        return activity to walletTab
+    }
+
+    private fun waitFor(done: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 10_000
+        while (!done() && System.currentTimeMillis() < deadline) {
+            Thread.sleep(20)
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+    }
+
+    private fun nextStarted(): Intent? {
+        var opened: Intent? = null
+        waitFor { shadowOf(app).nextStartedActivity.also { opened = it } != null }
+        return opened
+    }
+
+    @Test
+    fun theInvoiceRowShowsAsTheSettingSaysAndATapOpensTheRepositorysInvoicePage() {
+        // The common config's setting, as SetCommonConfigUseCase stores it, is read with each balance.
+        val settings = real.commonConfigProvider()
+        settings.setEnableInvoiceDownload(false)
+        val (activity, walletTab) = showWalletTab()
+        val row = activity.findViewById<View>(R.id.ll_invoice_download)
+        waitFor { row.visibility == View.GONE }
+        assertEquals(View.GONE, row.visibility)
+        settings.setEnableInvoiceDownload(true)
+        walletTab.onWalletRefresh()
+        waitFor { row.visibility == View.VISIBLE }
+        assertEquals(View.VISIBLE, row.visibility)
+
+        row.performClick()
+        val opened = nextStarted()
+        assertTrue(tracked.any { it is EinvoiceEntryClickEvent })
+        assertEquals(InvoiceDownloadWebActivity::class.java.name, opened?.component?.className)
+        assertEquals("https://invoice.test/page?t=1", opened!!.getStringExtra("url"))
+    }
+
+    @Test
+    fun theCashOutRowOpensCashOutWithTheBalance() {
+        val (activity, walletTab) = showWalletTab()
+        val viewModel = ViewModelProvider(walletTab, walletTab.viewModelFactory)[MyWalletGlobalViewModel::class.java]
+        waitFor { viewModel.balanceState.value != null }
+
+        activity.findViewById<View>(R.id.tv_get_money).performClick()
+        val cashOut = nextStarted()
+        assertEquals(GetMoneyActivity::class.java.name, cashOut?.component?.className)
+        assertEquals(balance, cashOut!!.getSerializableExtra("wallet_balance_entity"))
+    }
+
+    @Test
+    fun aDepositTapInAFreshSessionOpensTheDepositOrTheOnboarding() {
+        var onboarded = true
+        val onboarding = object : OnboardingRepository by empty(OnboardingRepository::class.java) as OnboardingRepository {
+            override suspend fun getOnboardingStatus() = Result.success(
+                OnboardingStatus(
+                    onboarded, 0L, "", "", OnboardingStatus.SkipOption(""), "", emptyList(),
+                    OnboardingStatus.StatusReferralInfo("", "", false, "", ""),
+                )
+            )
+        }
+        // A deposit of 500.00 is due.
+        val deposit = object : BalanceLoader<DriverDepositDetail2> {
+            override fun submit(input: DriverDepositDetail2?) = Unit
+            override suspend fun load() = Result.success(DriverDepositDetail2(0, 50_000, 0, 0, DriverDepositDetail2.PaymentDescription("", emptyList())))
+        }
+        // The graph's price formatter stops at a hidden currency string; amounts in cents.
+        val prices = empty(PriceFormatter2::class.java) { name, args -> if (name == "toDecimal") BigDecimal.valueOf(args!![0] as Long, 2) else null }
+        val (_, walletTab) = showWalletTab(
+            mapOf("driverOnboardingRepository" to onboarding, "driverDepositDetailRepository" to deposit, "priceTransformer" to prices),
+        )
+        val depositRow = walletTab.binding.secondBalanceContainer
+
+        depositRow.performClick()
+        val payment = nextStarted()
+        assertEquals(OnboardingDepositActivity::class.java.name, payment?.component?.className)
+        assertEquals(SensorsDataAction.OnboardingDepositFromSource.WALLET.fromSource, payment!!.getStringExtra("KEY_FROM_SOURCE"))
+
+        onboarded = false
+        depositRow.performClick()
+        val steps = nextStarted()
+        assertEquals(OnboardingActivity::class.java.name, steps?.component?.className)
+        assertEquals("/person/MyWalletGlobalFragment", steps!!.getStringExtra("INITIALIZING_SCREEN"))
+    }
+}
