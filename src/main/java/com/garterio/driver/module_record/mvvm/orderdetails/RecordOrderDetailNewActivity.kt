@@ -13,6 +13,7 @@ import androidx.lifecycle.ViewModelLazy
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
+import androidx.recyclerview.widget.LinearLayoutManager
 import app.driver.BottomMenuFragment
 import app.driver.CancelFeeStateMapper
 import app.driver.ClickTracker
@@ -21,6 +22,8 @@ import app.driver.FraudRefundStatusUseCase
 import app.driver.KeyValueStore
 import app.driver.LocationCheckResultLauncher
 import app.driver.LocationDialogResult
+import app.driver.MapOptionsAdapter
+import app.driver.MapToolsBottomSheetBinding
 import app.driver.Logger5
 import app.driver.NotificationThrottle
 import app.driver.OrderFlowReporter
@@ -71,6 +74,7 @@ import com.garterio.global.driver.common.entity.OrderInfo
 import com.garterio.lib_common.base.BaseMvvmActivity
 import com.garterio.lib_common.dialog.GeneralDialogFragment
 import com.garterio.lib_common.utils.GlobalUtils
+import com.google.android.material.bottomsheet.BottomSheetDialog
 import java.io.Serializable
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
@@ -166,7 +170,8 @@ class RecordOrderDetailNewActivity : BaseMvvmActivity() {
     private var helpMenuItems: List<BottomMenuItem> = emptyList()
     private var locationChecked = false
     private var rateDialog: RateDialog? = null
-    private var deliveryCodeEntered = false
+    /** The stop whose delivery code was asked for; cleared when the driver leaves the code page without it. */
+    private var deliveryCodeStop: Int? = null
 
     private val locationCheckHelper = LocationCheckResultLauncher(this)
 
@@ -242,7 +247,7 @@ class RecordOrderDetailNewActivity : BaseMvvmActivity() {
     /** The dialogs shown here answer by fragment result under their tag. */
     private fun registerResultListeners() {
         val dialogHandler = RecordOrderDetailBundleHandler(this)
-        listOf(TAG_SETTLED_PAYMENT_DIALOG, TAG_CANCEL_ORDER_DIALOG, TAG_POD_FAILED_DIALOG).forEach { key ->
+        listOf(TAG_SETTLED_PAYMENT_DIALOG, TAG_CANCEL_ORDER_DIALOG, TAG_POD_FAILED_DIALOG, TAG_FAR_LOCATION_DIALOG).forEach { key ->
             supportFragmentManager.setFragmentResultListener(key, this) { requestKey, bundle ->
                 dialogHandler.onEvent(requestKey, bundle)
             }
@@ -259,8 +264,8 @@ class RecordOrderDetailNewActivity : BaseMvvmActivity() {
         supportFragmentManager.setFragmentResultListener(TAG_TOLL_FEE, this) { _, _ -> detailViewModel.dismissTollFee() }
         supportFragmentManager.setFragmentResultListener(TAG_DELIVERY_CODE, this) { _, bundle ->
             when (bundle.getParcelable<DeliveryCodeFragment.FragmentResultAction>("DELIVERY_CODE_RESULT_KEY")) {
-                is DeliveryCodeFragment.FragmentResultAction.Success -> { deliveryCodeEntered = true; onSlideButtonActive() }
-                DeliveryCodeFragment.FragmentResultAction.Back -> priceViewStateMapper.slideButton.setAvailability(true)
+                is DeliveryCodeFragment.FragmentResultAction.Success -> onSlideButtonActive()
+                DeliveryCodeFragment.FragmentResultAction.Back -> { deliveryCodeStop = null; priceViewStateMapper.slideButton.setAvailability(true) }
                 else -> Unit
             }
         }
@@ -308,6 +313,12 @@ class RecordOrderDetailNewActivity : BaseMvvmActivity() {
                 showMessage(getString(R.string.record_order_detail_location_too_far_from_midstop_geofence_title))
             }
 
+            RecordOrderDetailNewViewModel.Event.FarLocationWarning -> GeneralDialogFragment.Builder()
+                .setTitle(getString(R.string.record_order_detail_location_too_far_from_midstop_geofence_title))
+                .setPositiveButton(getString(R.string.app_common_confirm))
+                .build()
+                .show(supportFragmentManager, TAG_FAR_LOCATION_DIALOG)
+
             is RecordOrderDetailNewViewModel.Event.TakePhoto -> openPodPage(STEP_POD_PHOTO)
             RecordOrderDetailNewViewModel.Event.OrderClosed -> finish()
             is RecordOrderDetailNewViewModel.Event.OrderEditNotConfirmed -> detailViewModel.refresh()
@@ -329,8 +340,7 @@ class RecordOrderDetailNewActivity : BaseMvvmActivity() {
     /** The slide button was slid: the order's next step runs once location is ready. */
     private fun onSlideButtonActive() {
         val order = orderInfo ?: return
-        if (order.status == OrderInfo.Status.ORDER_ON_UNLOADING && order.isDeliveryCodeRequired && !deliveryCodeEntered) {
-            val code = DeliveryCodeFragment.newInstance(TAG_DELIVERY_CODE, order.uuid, order.displayId, order.bizLine, order.status.value.toString())
+        deliveryCodePage(order)?.let { code ->
             supportFragmentManager.beginTransaction().add(priceViewStateMapper.fragmentContainer.id, code, TAG_DELIVERY_CODE)
                 .addToBackStack(TAG_DELIVERY_CODE).commit()
             return
@@ -357,6 +367,18 @@ class RecordOrderDetailNewActivity : BaseMvvmActivity() {
             },
             SlideButtonLocationReadyAction(this, hasSlidedButton = true),
         )
+    }
+
+    /**
+     * The delivery-code page for the stop being unloaded ([findAddress]) while its recipient's code is pending and
+     * not yet asked for; each stop with a pending code asks for its own.
+     */
+    internal fun deliveryCodePage(order: OrderInfo): DeliveryCodeFragment? {
+        val stop = findAddress(order) ?: return null
+        val code = stop.deliveryCodeInfo?.takeIf { it.status == AddressInfo.DeliveryCodeState.PENDING } ?: return null
+        if (order.status != OrderInfo.Status.ORDER_ON_UNLOADING || !order.isDeliveryCodeRequired || stop.node == deliveryCodeStop) return null
+        deliveryCodeStop = stop.node
+        return DeliveryCodeFragment.newInstance(TAG_DELIVERY_CODE, order.uuid, order.displayId, order.bizLine, code.value)
     }
 
     /** Location is ready after a slide: the delivery card is bound and the step goes to the view model. */
@@ -416,15 +438,30 @@ class RecordOrderDetailNewActivity : BaseMvvmActivity() {
     fun onOrderLoaded() {
         priceViewStateMapper.coordinatorLayout.visibility = View.VISIBLE
         SetOrderDetailVisibleAction(this)()
+        // The next stop's navigate button offers the map apps for the stop.
         priceViewStateMapper.iconButton.setOnClickListener { view ->
             ClickTracker.trackViewClick(view)
-            InProgressRefreshAction(this)()
+            showMapOptions()
         }
         if (!locationChecked) {
             // An order in progress needs location: the first load asks for it once.
             locationChecked = true
             locationCheckHelper.launchLocationCheck(this, LocationRetryAction(this), EmptyAction)
         }
+    }
+
+    /** The map apps that can open the current stop, as the pooled stop card lists them; a chosen one opens on the stop. */
+    internal fun mapOptionsAdapter(): MapOptionsAdapter =
+        MapOptionsAdapter(NavigationToolSelectedAction(this)).apply { submitList(detailViewModel.availableMaps()) }
+
+    private fun showMapOptions() {
+        val options = mapOptionsAdapter()
+        // With no map app installed the stop opens in the browser, as on the pooled stop card.
+        if (options.currentList.isEmpty()) return NavigationToolSelectedAction(this)("browser")
+        val sheet = MapToolsBottomSheetBinding.inflate(layoutInflater)
+        sheet.navigationToolList.layoutManager = LinearLayoutManager(this)
+        sheet.navigationToolList.adapter = options
+        BottomSheetDialog(this, R.style.BottomSheetStyle_Transparent).apply { setContentView(sheet.root) }.show()
     }
 
     /** Shows the price card that fits the order's state. */
@@ -667,6 +704,7 @@ class RecordOrderDetailNewActivity : BaseMvvmActivity() {
             }
 
             TAG_SETTLED_PAYMENT_DIALOG -> detailViewModel.refresh()
+            TAG_FAR_LOCATION_DIALOG -> detailViewModel.confirmFarLocation()
         }
     }
 
@@ -753,6 +791,7 @@ class RecordOrderDetailNewActivity : BaseMvvmActivity() {
         private const val TAG_POD_FAILED_DIALOG = "RECORD_POD_FAILED_CONFIRMATION_DIALOG_FRAGMENT_TAG"
         private const val TAG_POD_ACTION_DIALOG = "RECORD_POD_ACTION_OPTIONS_DIALOG_FRAGMENT_TAG"
         private const val TAG_POD_TYPE_DIALOG = "RECORD_POD_TYPE_OPTIONS_DIALOG_FRAGMENT_TAG"
+        private const val TAG_FAR_LOCATION_DIALOG = "RECORD_FAR_LOCATION_WARNING_DIALOG_FRAGMENT_TAG"
         private const val TAG_HELP_MENU = "TAG_BOTTOM_MENU_DIALOG"
         private const val TAG_TOLL_FEE = "TAG_TOLL_FEE_REMINDER"
         private const val TAG_DELIVERY_CODE = "DELIVERY_CODE_REQUEST_KEY"

@@ -3,6 +3,7 @@ package com.garterio.driver.module_record.mvvm.orderdetails
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import app.driver.AppEvent
 import app.driver.CallActionHandler
 import app.driver.CallArgs
 import app.driver.CallOutcome
@@ -150,6 +151,9 @@ class RecordOrderDetailNewViewModel internal constructor(
 
         /** The driver is outside the stop's geofence. */
         data class FarLocation(val isLastStop: Boolean) : Event
+
+        /** The order was completed away from its last stop: the driver confirms the warning before the completion goes on. */
+        object FarLocationWarning : Event
 
         /** Loading needs photos first. */
         data class TakePhoto(val orderInfo: OrderInfo) : Event
@@ -373,6 +377,19 @@ class RecordOrderDetailNewViewModel internal constructor(
         mapNavigator.openMap(toolId, MapRoutingData(stop.latLng.latitude, stop.latLng.longitude))
     }
 
+    /** The map apps that can open the current stop. */
+    fun availableMaps(): List<MapNavigator.MapOptionDisplayData> {
+        val stop = currentAddress ?: orderInfoState.value?.addrInfo?.firstOrNull() ?: return emptyList()
+        return mapNavigator.getAvailableMaps(MapRoutingData(stop.latLng.latitude, stop.latLng.longitude))
+    }
+
+    /** The driver confirmed the far-location warning: the completion it held goes on (driver-kit check or the completed order). */
+    fun confirmFarLocation() {
+        val order = orderInfoState.value ?: return
+        sensorTrackHandler.sendDescribedEvent(AppEvent.FarLocationConfirmTapped("taken_order_details"))
+        viewModelScope.launch { applyCompletion(orderDelegate.finishOrder(order)) }
+    }
+
     /** The call button: the number dialled goes through the order's number-masking step. */
     fun callUser() {
         val order = orderInfoState.value ?: return
@@ -527,15 +544,17 @@ class RecordOrderDetailNewViewModel internal constructor(
 
     // endregion
 
-    private suspend fun completeOrder(order: OrderInfo) {
-        when (val result = orderDelegate.startOrder(order)) {
+    private suspend fun completeOrder(order: OrderInfo) = applyCompletion(orderDelegate.startOrder(order))
+
+    private suspend fun applyCompletion(result: OrderInfoResult5) {
+        when (result) {
             is OrderInfoResult5.UpdateOutcome.ShowDriverBagCheck -> {
                 publishOrderInfo(result.newOrderInfo)
                 eventFlow.emit(Event.DriverKitCheck(result.newOrderInfo))
             }
             is OrderInfoResult5.UpdateOutcome.FarLocationWarning -> {
                 publishOrderInfo(result.newOrderInfo)
-                eventFlow.emit(Event.FarLocation(isLastStop = true))
+                eventFlow.emit(Event.FarLocationWarning)
             }
             is OrderInfoResult5.UpdateOutcome.Completed -> publishOrderInfo(result.newOrderInfo)
             is OrderInfoResult5.FetchOutcome.GetOrderInfo -> applyOrderInfoResult(result.result)

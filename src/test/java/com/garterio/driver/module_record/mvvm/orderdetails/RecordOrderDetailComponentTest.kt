@@ -11,7 +11,27 @@ import app.driver.OrderInfoMapper
 import app.driver.OrderPhoneNumberArgs
 import app.driver.OrderPhoneNumberResult
 import app.driver.mapOrderInfo
+import android.content.ComponentName
+import android.content.Intent
+import android.content.IntentFilter
+import android.content.pm.ApplicationInfo
+import android.content.pm.PackageInfo
 import android.os.Looper
+import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import app.driver.CampaignEventTrackerHandler
+import app.driver.DriverTripInfo
+import app.driver.DriverKitCheckTrigger
+import com.garterio.common_android.view.OtpCodeInputText
+import com.garterio.common_android.view.VerificationCodeInput
+import com.garterio.driver.module_record.mvvm.deliverycode.DeliveryCodeFragment
+import com.garterio.global.driver.common.entity.AddressInfo
+import com.garterio.lib_common.UncaughtExceptionRule
+import org.junit.Assert.assertNull
+import org.junit.Rule
+import org.robolectric.Robolectric
+import org.robolectric.util.ReflectionHelpers
 import com.garterio.global.driver.remote.dapi.order.OrderInfoRawResponse
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
@@ -45,6 +65,9 @@ import org.robolectric.annotation.Config
 @RunWith(RobolectricTestRunner::class)
 @Config(application = TestApp::class)
 class RecordOrderDetailComponentTest {
+
+    @get:Rule
+    val crashes = UncaughtExceptionRule()
 
     /** The real graph, except that a service it can only build over Retrofit is an empty stand-in. */
     private val unsafe = sun.misc.Unsafe::class.java.getDeclaredField("theUnsafe").apply { isAccessible = true }.get(null) as sun.misc.Unsafe
@@ -180,6 +203,113 @@ class RecordOrderDetailComponentTest {
         settle { sent.isNotEmpty() }
 
         assertEquals(listOf("o-1" to true), sent)
+    }
+
+    /** J30: a stop with a pending code asks for that stop's code (another is refused), and the next stop asks for its own. */
+    @Test
+    fun eachStopWithAPendingCodeAsksForItsOwnCode() {
+        val activity = injectedDetailScreen()
+        // The code page injects itself over the app's graph; the NTP clock it reads stops at a hidden string, so the graph here has a stand-in.
+        TestApp::class.java.getDeclaredField("component").apply { isAccessible = true }.set(RuntimeEnvironment.getApplication(), appComponent())
+        val raw = OrderInfoMapper.toOrderInfo(OrderInfoRawResponse(uuid = "o-1", addrInfo = List(3) { OrderInfoRawResponse.AddressRawInfo() }).mapOrderInfo())
+        val stops = raw.addrInfo.mapIndexed { i, stop ->
+            stop.copy(node = i, deliveryCodeInfo = AddressInfo.DeliveryCode("${i}${i}${i}${i}", AddressInfo.DeliveryCodeState.PENDING))
+        }
+        fun unloadingAt(node: Int) = raw.copy(status = OrderInfo.Status.ORDER_ON_UNLOADING, isDeliveryCodeRequired = true, addrInfo = stops, inNode = node)
+        val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val answers = mutableListOf<DeliveryCodeFragment.FragmentResultAction?>()
+        host.supportFragmentManager.setFragmentResultListener("DELIVERY_CODE_REQUEST_KEY", host) { _, bundle -> answers += bundle.getParcelable<DeliveryCodeFragment.FragmentResultAction>("DELIVERY_CODE_RESULT_KEY") }
+        fun type(page: DeliveryCodeFragment, code: String) {
+            val input = page.requireView().findViewWithTag<VerificationCodeInput>("TAG_VERIFICATION_UI_COMPONENT")
+            code.forEachIndexed { i, c -> input.findViewById<OtpCodeInputText>(i + 1).input.setText(c.toString()) }
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+        fun show(page: DeliveryCodeFragment) {
+            host.supportFragmentManager.beginTransaction().add(android.R.id.content, page).addToBackStack(null).commit()
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+
+        val first = activity.deliveryCodePage(unloadingAt(1))!!
+        show(first)
+        type(first, "2222")
+        type(first, "1111")
+        assertEquals(listOf(DeliveryCodeFragment.FragmentResultAction.View, DeliveryCodeFragment.FragmentResultAction.Failed,
+            DeliveryCodeFragment.FragmentResultAction.Success("o-1")), answers)
+        // Entered: the same stop goes on to its completion without asking again.
+        assertNull(activity.deliveryCodePage(unloadingAt(1)))
+
+        answers.clear()
+        val next = activity.deliveryCodePage(unloadingAt(2))!!
+        show(next)
+        type(next, "2222")
+        assertEquals(DeliveryCodeFragment.FragmentResultAction.Success("o-1"), answers.last())
+    }
+
+    /** J23: the navigate action lists the map apps that can open the stop, and the one chosen opens on it. */
+    @Test
+    fun theNavigateActionListsTheMapsAndAChoiceOpensIt() {
+        val app = RuntimeEnvironment.getApplication()
+        listOf("com.google.android.apps.maps", "com.waze").forEach { pkg ->
+            val map = ComponentName(pkg, "$pkg.Map")
+            shadowOf(app.packageManager).installPackage(PackageInfo().apply { packageName = pkg; applicationInfo = ApplicationInfo().apply { packageName = pkg } })
+            shadowOf(app.packageManager).addActivityIfNotPresent(map)
+            shadowOf(app.packageManager).addIntentFilterForActivity(map, IntentFilter(Intent.ACTION_VIEW).apply { addDataScheme("geo") })
+        }
+        val raw = OrderInfoMapper.toOrderInfo(OrderInfoRawResponse(uuid = "o-1", addrInfo = listOf(OrderInfoRawResponse.AddressRawInfo())).mapOrderInfo())
+        val order = raw.copy(addrInfo = raw.addrInfo.map { it.copy(latLng = LatLng(52.25, 21.0)) })
+        val orders = object : OrderApiService by stub() {
+            override suspend fun fetchOrderInfo(uuid: String, status: Int) = Result.success(order)
+        }
+        val activity = injectedDetailScreen(mapOf("orderRepository" to orders))
+        // The screen stops in attachBaseContext (the locale's hidden-string decode) before the app is attached; its view model needs it.
+        ReflectionHelpers.setField(activity, "mApplication", app)
+        activity.detailViewModel.loadOrder("o-1")
+        repeat(100) { if (activity.detailViewModel.orderInfo.value == null) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(20) } }
+
+        val options = activity.mapOptionsAdapter()
+        assertEquals(listOf("com.google.android.apps.maps", "com.waze"), options.currentList.map { it.key })
+        val list = RecyclerView(app).apply { layoutManager = LinearLayoutManager(app) }
+        val row = options.createViewHolder(list, 0).also { options.bindViewHolder(it, 1) }
+        row.itemView.performClick()
+
+        val opened = shadowOf(app).nextStartedActivity
+        assertEquals("https://waze.com/ul?navigate=yes&ll=52.25%2C21.0", opened.dataString)
+    }
+
+    /** A completion held by a far-location warning goes on once the driver confirms the warning: the driver-kit check is asked. */
+    @Test
+    fun aConfirmedFarLocationWarningSendsTheCompletionOn() {
+        val sent = mutableListOf<Any>()
+        val order = OrderInfoMapper.toOrderInfo(OrderInfoRawResponse(uuid = "o-1", addrInfo = listOf(OrderInfoRawResponse.AddressRawInfo())).mapOrderInfo())
+            .copy(status = OrderInfo.Status.ORDER_ON_UNLOADING)
+        val orders = object : OrderApiService by stub() {
+            override suspend fun fetchOrderInfo(uuid: String, status: Int) = Result.success(order)
+            override suspend fun fetchNearbyOrders(orderNo: String, lastLoc: LatLng, hasNoStop2: Boolean, forParking: Boolean): Result<OrderCompleteResult> {
+                sent += "complete $orderNo"
+                return Result.success(OrderCompleteResult(isDriverKitCheckEnabled = true, driverKitCheckTrigger = "", hasFarLocationWarning = true))
+            }
+            override suspend fun fetchOrderDeposit(uuid: String): Result<DriverKitCheckTrigger> {
+                sent += "driver-kit check $uuid"
+                return Result.failure(IllegalStateException("no check"))
+            }
+        }
+        // The completion reads the vehicle from the device info (it stops at a hidden string) and reports to the campaign
+        // trackers (AppsFlyer starts with the app, not here): stand-ins.
+        val vehicle = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(DriverTripInfo::class.java)) { _, m, _ -> if (m.returnType == String::class.java) "" else null }
+        val viewModel = injectedDetailScreen(mapOf("orderRepository" to orders, "appConfigProvider" to vehicle, "campaignEventTrackerHandler" to stub<CampaignEventTrackerHandler>()))
+            .viewModelFactory.create(RecordOrderDetailNewViewModel::class.java)
+        fun settle(done: () -> Boolean) = repeat(100) { if (!done()) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(20) } }
+
+        viewModel.loadOrder("o-1")
+        settle { viewModel.orderInfo.value != null }
+        viewModel.onSlideButtonActivated(hasLocationPermission = true, isMapShown = false)
+        // The completed order is shown (the warning waits); the driver-kit check waits for the confirm.
+        settle { viewModel.orderInfo.value?.status == OrderInfo.Status.DRIVER_COMPLETED }
+        assertEquals(listOf("complete o-1"), sent)
+
+        viewModel.confirmFarLocation()
+        settle { sent.size > 1 }
+        assertEquals(listOf("complete o-1", "driver-kit check complete"), sent)
     }
 
     private inline fun <reified T> stub(): T = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(T::class.java)) { _, _, _ -> null } as T
