@@ -74,6 +74,11 @@ class RecordMainFragment : Fragment() {
                 binding?.viewPager?.currentItem = TABS.indexOf(filter)
             }
         }
+        // A list's result (an order's error, a pooled order completed) goes on to the main screen, which
+        // listens on the activity's manager under the record tab's tag.
+        childFragmentManager.setFragmentResultListener(ORDER_LIST_RESULT, viewLifecycleOwner) { _, bundle ->
+            requireActivity().supportFragmentManager.setFragmentResult(RECORD_TAB_TAG, bundle)
+        }
     }
 
     override fun onResume() {
@@ -93,6 +98,9 @@ class RecordMainFragment : Fragment() {
 
     private companion object {
         val TABS = listOf(Filter.ON_GOING, Filter.COMPLETED, Filter.CANCELLED)
+        const val ORDER_LIST_RESULT = "OrderListFragment"
+        /** The record tab's tag (MainActivityViewModel.MainTabs.RECORD). */
+        const val RECORD_TAB_TAG = "record"
         val TITLES = intArrayOf(
             R.string.record_tab_ongoing,
             R.string.record_tab_completed,

@@ -1,6 +1,14 @@
 package com.garterio.driver.module_record.mvvm.recordorderlist
 
+import android.os.Bundle
 import android.os.Looper
+import androidx.core.os.bundleOf
+import androidx.fragment.app.FragmentActivity
+import com.garterio.driver.main.viewmodel.MainActivityViewModel
+import com.garterio.lib_common.UncaughtExceptionRule
+import org.junit.Assert.assertEquals
+import org.junit.Rule
+import org.robolectric.Robolectric
 import androidx.lifecycle.SavedStateHandle
 import app.driver.OrderInfoMapper
 import app.driver.RecordMainComponent
@@ -27,6 +35,9 @@ import org.robolectric.annotation.Config
 @RunWith(RobolectricTestRunner::class)
 @Config(application = TestApp::class)
 class RecordMainComponentTest {
+
+    @get:Rule
+    val crashes = UncaughtExceptionRule()
 
     private val unsafe = sun.misc.Unsafe::class.java.getDeclaredField("theUnsafe").apply { isAccessible = true }.get(null) as sun.misc.Unsafe
 
@@ -85,5 +96,30 @@ class RecordMainComponentTest {
         }
         assertTrue(ongoing.refresh.value != null)
         ongoing.stopPolling()
+    }
+
+    /**
+     * J21: an order detail's error, which an order list sets as its result on the record tab's child manager, reaches the
+     * main screen: MainActivity listens on the activity's manager under the record tab's tag (MainActivity itself stops
+     * in onCreate at a hidden string, so a plain host registers the listener as it does). The host is not laid out: the
+     * list's own layout needs androidx.dynamicanimation, which the test classpath lacks, so the result is set on the
+     * tab's child manager as OrderListFragment sets it.
+     */
+    @Test
+    fun aListsResultReachesTheMainScreensListener() {
+        val app = RuntimeEnvironment.getApplication()
+        TestApp::class.java.getDeclaredField("component").apply { isAccessible = true }.set(app, appComponent((app as App).appComponent))
+        val host = Robolectric.buildActivity(FragmentActivity::class.java).create().start().resume().get()
+        val shown = mutableListOf<Bundle>()
+        host.supportFragmentManager.setFragmentResultListener(MainActivityViewModel.MainTabs.RECORD.tag, host) { _, bundle -> shown += bundle }
+        val tab = RecordMainFragment()
+        host.supportFragmentManager.beginTransaction().add(android.R.id.content, tab, MainActivityViewModel.MainTabs.RECORD.tag).commitNow()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        tab.childFragmentManager.setFragmentResult("OrderListFragment", bundleOf("RESULT_KEY_ACTION" to "RESULT_VALUE_ACTION_NORMAL_ORDER_EXIT_WITH_ERROR", "ORDER_ERROR_MESSAGE" to "Order closed"))
+        shadowOf(Looper.getMainLooper()).idle()
+
+        assertEquals(listOf("RESULT_VALUE_ACTION_NORMAL_ORDER_EXIT_WITH_ERROR" to "Order closed"),
+            shown.map { it.getString("RESULT_KEY_ACTION") to it.getString("ORDER_ERROR_MESSAGE") })
     }
 }
