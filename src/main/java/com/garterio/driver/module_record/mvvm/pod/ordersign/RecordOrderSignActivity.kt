@@ -13,6 +13,7 @@ import app.driver.BottomMenuItemClickListener
 import app.driver.DebouncedClickListener
 import app.driver.HelpMenuBuilder
 import app.driver.LocationCheckResultLauncher
+import app.driver.LocationDialogHelper
 import app.driver.LocationUtils2
 import app.driver.Logger5
 import app.driver.OrderSignFocusListener
@@ -155,7 +156,15 @@ class RecordOrderSignActivity : BaseMvvmActivity() {
         if (!lifecycle.currentState.isAtLeast(Lifecycle.State.STARTED)) return
         locationCheckHelper.launchLocationCheck(
             this,
-            { result -> appLogger.info(TAG, "location not ready before signature: $result") },
+            { result ->
+                appLogger.info(TAG, "location not ready before signature: $result")
+                // As on the photo proof screen: the location dialog tells the driver what to turn on.
+                if (lifecycle.currentState.isAtLeast(Lifecycle.State.STARTED)) {
+                    LocationDialogHelper().showDialog(applicationContext, supportFragmentManager, result) { state, dialog ->
+                        appLogger.info(TAG, "location dialog $dialog answered $state")
+                    }
+                }
+            },
             { submitSignature() },
         )
     }
