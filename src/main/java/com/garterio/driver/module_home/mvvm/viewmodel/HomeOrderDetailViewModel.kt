@@ -196,12 +196,12 @@ class HomeOrderDetailViewModel internal constructor(
 
     /** [message] carries the order uuid the screen hands on with the reason. */
     sealed class AppealResult {
-        data class CannotViewAppeal(val message: String, val reason: CanViewOrderOutput.CannotView) : AppealResult()
-        data class ShowWarning(val message: String) : AppealResult()
+        data class CannotViewAppeal(val message: String, val reason: CanViewOrderOutput.CannotView) : DispatchAppealResult()
+        data class ShowWarning(val message: String) : DispatchAppealResult()
     }
 
-    /** The name the screen's dispatch table casts an [AppealResult] to. */
-    class DispatchAppealResult(val result: AppealResult) : AppealResult()
+    /** The name the screen's dispatch table casts an [AppealResult] to: each result is one. */
+    sealed class DispatchAppealResult : AppealResult()
 
     /** Top-up needed before the order can be taken. */
     data class ToastEvent(
@@ -240,9 +240,10 @@ class HomeOrderDetailViewModel internal constructor(
     class DispatchExpireEvent(val event: ExpireEvent) : ExpireEvent()
 
     sealed class OrderInfoUpdate {
-        /** The order is taken; [price] is the sign result the screen hands back as SignQuitSuccess. */
+        /** The pk order is quit; [price] is the sign-quit result the screen hands back as SignQuitSuccess. */
         data class Completed(val id: String, val price: SignQuitResult) : OrderInfoUpdate()
-        data class ShowMessage(val message: String) : OrderInfoUpdate()
+        /** The screen shows [message] as its dialog (key 13). */
+        data class ShowMessage(val message: ExpireEvent) : OrderInfoUpdate()
     }
 
     data class DialogContent(
@@ -310,8 +311,8 @@ class HomeOrderDetailViewModel internal constructor(
     val errorFlow: Flow<ExpireEvent> = _errorFlow.asSharedFlow()
     private val _detailStateFlow = MutableSharedFlow<OrderInfoUpdate>(extraBufferCapacity = 1)
     val detailStateFlow: Flow<OrderInfoUpdate> = _detailStateFlow.asSharedFlow()
-    private val _stateCallbackFlow = MutableSharedFlow<OrderStatusResult>(extraBufferCapacity = 1)
-    val stateCallbackFlow: Flow<OrderStatusResult> = _stateCallbackFlow.asSharedFlow()
+    private val _stateCallbackFlow = MutableSharedFlow<DispatchStatusResult>(extraBufferCapacity = 1)
+    val stateCallbackFlow: Flow<DispatchStatusResult> = _stateCallbackFlow.asSharedFlow()
     private val _priceDetailFlow = MutableSharedFlow<OrderInfo>(extraBufferCapacity = 1)
     val priceDetailFlow: Flow<OrderInfo> = _priceDetailFlow.asSharedFlow()
     private val _resultHandlerFlow = MutableSharedFlow<SnackBarData>(extraBufferCapacity = 1)
@@ -326,12 +327,12 @@ class HomeOrderDetailViewModel internal constructor(
     val routeFlow: Flow<RouteEvent> = _routeFlow.asSharedFlow()
     private val _tooltipEvents = MutableSharedFlow<ShowTooltipsHelper.TooltipType>(replay = 1)
 
-    val driverEvents: LiveData<Event<ExpireEvent>> = MutableLiveData()
-    val refreshEvents: LiveData<Event<ToastEvent>> = MutableLiveData()
-    val orderEvents: LiveData<Event<OrderStatusResult>> = MutableLiveData()
+    val driverEvents: LiveData<Event<app.driver.StringPair>> = MutableLiveData()
+    val refreshEvents: LiveData<Event<TopUpResult>> = MutableLiveData()
+    val orderEvents: LiveData<OneOffEmptyEvent> = MutableLiveData()
     val oneOffEvents: LiveData<OneOffEmptyEvent> = MutableLiveData()
-    val errorEvents: LiveData<Event<ErrorEvent>> = MutableLiveData()
-    val toastEvents: LiveData<Event<ToastEvent>> = MutableLiveData()
+    val errorEvents: LiveData<OneOffEmptyEvent> = MutableLiveData()
+    val toastEvents: LiveData<Event<Pair<String, Boolean>>> = MutableLiveData()
     val detailEvents: LiveData<Event<ToastEvent>> = MutableLiveData()
 
     private val stateSubject = PublishSubject.create<ErrorEvent>()
@@ -470,7 +471,7 @@ class HomeOrderDetailViewModel internal constructor(
         }
         when (failure) {
             is OrderPickUpOutcome.OrderPickUpFailure.ShowErrorAndCloseScreen ->
-                _detailStateFlow.tryEmit(OrderInfoUpdate.ShowMessage(failure.message))
+                _detailStateFlow.tryEmit(OrderInfoUpdate.ShowMessage(ExpireEvent.OutstandingOrder(failure.message)))
             is OrderPickUpOutcome.OrderPickUpFailure.ShowErrorAndNotCloseScreen ->
                 reportErrorKind(ErrorEvent.ErrorKind.CustomMessage(failure.message))
             else -> reportErrorKind(ErrorEvent.ErrorKind.GenericError)
@@ -493,26 +494,34 @@ class HomeOrderDetailViewModel internal constructor(
     private fun reportErrorKind(kind: ErrorEvent.ErrorKind) {
         val event = ErrorEvent(kind)
         stateSubject.onNext(event)
-        (errorEvents as MutableLiveData).value = Event(event)
     }
 
     private fun setLoading(loading: Boolean) {
         _loadingFlow.value = loading
-        loadingSubject.onNext(loading)
     }
 
     // ---- taking the order ----
 
-    /** The negative-balance warning's go-ahead: the order is taken again where the slide last took it. */
+    /** The top-up the last refusal asked for: a COD order whose deduction the balance cannot cover. */
+    private var topUp: ToastEvent? = null
+
+    /** The negative-balance warning's "settle balance": the top-up sheet opens with the amount the refusal carried. */
     fun onPrimaryAction() {
-        if (orderInfo?.pickupType == OrderInfo.PickUpType.PK) updateDistance(null, pkDistance, pkElapsedTime)
-        else updateLocation(latitude, longitude)
+        topUp?.let { (detailEvents as MutableLiveData).value = Event(it) }
     }
 
     /** The order is not taken: the slider is ready again and the refusal shows as a dialog or a message. */
     private fun refuse(event: ExpireEvent?, kind: ErrorEvent.ErrorKind = ErrorEvent.ErrorKind.GenericError) {
-        _buttonStateFlow.tryEmit(ButtonStateEvent.Reset)
+        refreshStateSubject.onNext(true)
         if (event != null) _errorFlow.tryEmit(event) else reportErrorKind(kind)
+    }
+
+    /** A COD order the balance cannot cover: the settle-balance warning shows its text, the top-up it asks for kept. */
+    private fun refuseCod(response: app.driver.CodTakingResponse) {
+        val status = response.status
+        topUp = ToastEvent(priceFormatter.toDecimal(status.minTopUpFen), priceFormatter.toDecimal(status.topUpRules.maxTopUpAmountFen),
+            status.title, status.content, priceFormatter.toDecimal(status.topUpRules.topUpIncrementAmountFen))
+        refuse(ExpireEvent.NegativeBalanceWarning(status.content))
     }
 
     /** A closed result dialog: its tag's panel state goes to the dialog resolver. */
@@ -521,24 +530,32 @@ class HomeOrderDetailViewModel internal constructor(
     }
 
     fun onOutstandingOrderNewDialogClosed() {
-        _buttonStateFlow.tryEmit(ButtonStateEvent.Reset)
+        refreshStateSubject.onNext(true)
     }
 
-    /** A finished top-up reloads the order; a failed one leaves the slider ready again. */
+    /** A finished top-up closes the screen with it for the hall (SettleBalance); a failed one leaves the slider ready again. */
     fun onSettleBalanceResult(result: TopUpResult) {
-        if (result.isSuccess) refreshData() else _buttonStateFlow.tryEmit(ButtonStateEvent.Reset)
+        if (result.isSuccess) (refreshEvents as MutableLiveData).value = Event(result) else refreshStateSubject.onNext(true)
     }
 
     fun cancelDepositWithdrawal() {
-        _errorFlow.tryEmit(ExpireEvent.Reset)
+        (errorEvents as MutableLiveData).value = OneOffEmptyEvent()
         refreshData()
     }
 
     // ---- pick-up queue (pk) ----
 
+    /** Quits the pk queue through the order API's sign-quit endpoint; the result goes back to the hall. */
     fun quitPk() {
         pickUpCountdownController.cancelCountdown()
         _pageStateFlow.value = PageState.NormalState
+        val order = orderInfo ?: return
+        viewModelScope.launch {
+            orderApiService.fetchOrderHistory(app.driver.SignQuitPkArgs(order.uuid, order.orderSubset)).fold(
+                onSuccess = { _detailStateFlow.emit(OrderInfoUpdate.Completed(order.uuid, it)) },
+                onFailure = { reportError(it) },
+            )
+        }
     }
 
     fun trackPkQuit() {
@@ -575,7 +592,7 @@ class HomeOrderDetailViewModel internal constructor(
 
     /**
      * The slide on a normal order: takes it at the driver's position through the order API's
-     * pick-up endpoint. Taken, the screen closes with the order; refused, the refusal shows.
+     * pick-up endpoint. Taken, the screen opens the routing screen; refused, the refusal shows.
      */
     fun updateLocation(latitude: Double, longitude: Double) {
         this.latitude = latitude
@@ -588,8 +605,8 @@ class HomeOrderDetailViewModel internal constructor(
             orderExceptionMapper.execute(args).fold(
                 onSuccess = { outcome ->
                     when (outcome) {
-                        OrderExceptionMapper.ErrorOutcome.Success ->
-                            _detailStateFlow.emit(OrderInfoUpdate.Completed(order.uuid, SignQuitResult(null)))
+                        OrderExceptionMapper.ErrorOutcome.Success -> _buttonStateFlow.emit(ButtonStateEvent.Reset)
+                        is OrderExceptionMapper.ErrorOutcome.CodRestrictionPayload -> refuseCod(outcome.payload)
                         is OrderExceptionMapper.ErrorOutcome.PromotionError ->
                             refuse(outcome.data?.let { ExpireEvent.PromotionError(it) } ?: ExpireEvent.OutstandingOrder(null))
                         OrderExceptionMapper.ErrorOutcome.PromotionEmpty -> refuse(ExpireEvent.OutstandingOrder(null))
@@ -601,16 +618,13 @@ class HomeOrderDetailViewModel internal constructor(
                     }
                 },
                 onFailure = { error ->
-                    _buttonStateFlow.emit(ButtonStateEvent.Reset)
+                    refreshStateSubject.onNext(true)
                     reportError(error)
                 },
             )
             setLoading(false)
         }
     }
-
-    private var pkDistance = 0
-    private var pkElapsedTime = 0L
 
     /**
      * The slide on a pk order: signs the driver up for it with the distance to the first stop
@@ -622,8 +636,6 @@ class HomeOrderDetailViewModel internal constructor(
             latitude = it.latitude
             longitude = it.longitude
         }
-        pkDistance = distance
-        pkElapsedTime = elapsedTime
         _distanceText.tryEmit(String.format(java.util.Locale.US, "%.1f km", distance / 1000.0))
         val order = orderInfo ?: return
         viewModelScope.launch {
@@ -639,7 +651,9 @@ class HomeOrderDetailViewModel internal constructor(
                 is PickUpErrorMapper.PickUpResult.Failure.ShowPayDepositDialog -> refuse(ExpireEvent.PayDeposit)
                 is PickUpErrorMapper.PickUpResult.Failure.RejectByNetworkError -> refuse(ExpireEvent.NetworkError)
                 is PickUpErrorMapper.PickUpResult.Failure.RejectByNegativeBalance -> refuse(ExpireEvent.NegativeBalanceWarning(result.message))
-                is PickUpErrorMapper.PickUpResult.Failure.ShowErrorAndCloseScreen -> _detailStateFlow.emit(OrderInfoUpdate.ShowMessage(result.message))
+                is PickUpErrorMapper.PickUpResult.Failure.RejectByCodRestriction -> refuseCod(result.exceptionData)
+                is PickUpErrorMapper.PickUpResult.Failure.ShowErrorAndCloseScreen ->
+                    _detailStateFlow.emit(OrderInfoUpdate.ShowMessage(ExpireEvent.OutstandingOrder(result.message)))
                 is PickUpErrorMapper.PickUpResult.Failure.ShowErrorAndNotCloseScreen -> refuse(null, ErrorEvent.ErrorKind.CustomMessage(result.message))
                 is PickUpErrorMapper.PickUpResult.Failure -> refuse(null)
             }

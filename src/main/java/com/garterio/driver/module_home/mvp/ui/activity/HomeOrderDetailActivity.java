@@ -3931,7 +3931,7 @@ public class HomeOrderDetailActivity extends BaseMvvmActivity implements CommonS
     }
 
     private void showErrorSnackBar(String str, SnackBarType type) {
-        dispatch(new Object[]{this, str, type}, 1375123163, -1375123144, System.identityHashCode(this));
+        showSnackBar2(str, type);
     }
 
     private void showPermissionToast(String title, String message) {
