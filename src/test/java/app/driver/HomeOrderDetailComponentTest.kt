@@ -4,11 +4,13 @@ import com.garterio.common_android.di.ActivityModule
 import com.garterio.driver.module_home.mvp.ui.activity.HomeOrderDetailActivity
 import com.garterio.lib_common.TestApp
 import com.garterio.lib_common.base.App
+import com.garterio.lib_common.UncaughtExceptionRule
 import com.garterio.lib_common.di.AppComponent
 import java.lang.reflect.InvocationTargetException
 import java.lang.reflect.Proxy
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -23,6 +25,8 @@ import org.robolectric.annotation.Config
 @RunWith(RobolectricTestRunner::class)
 @Config(application = TestApp::class)
 class HomeOrderDetailComponentTest {
+    @get:Rule
+    val crashes = UncaughtExceptionRule()
 
     /** The real graph, except that a service it can only build over Retrofit is an empty stand-in. */
     private val unsafe = sun.misc.Unsafe::class.java.getDeclaredField("theUnsafe").apply { isAccessible = true }.get(null) as sun.misc.Unsafe

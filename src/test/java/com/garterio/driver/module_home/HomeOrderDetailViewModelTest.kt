@@ -14,9 +14,11 @@ import app.driver.RhOnboardingDialogGate
 import app.driver.SaverDialogShowTimesRepository
 import app.driver.SaverDialogShowTimesUseCase
 import app.driver.UiToggleStore
+import com.garterio.lib_common.UncaughtExceptionRule
 import java.lang.reflect.Proxy
 import javax.inject.Provider
 import org.junit.Assert.assertEquals
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -27,6 +29,8 @@ import org.robolectric.annotation.Config
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class HomeOrderDetailViewModelTest {
+    @get:Rule
+    val crashes = UncaughtExceptionRule()
 
     /** A collaborator the dialog path never reaches: an empty proxy, or an instance built without its constructor. */
     private inline fun <reified T> unused(): T {
