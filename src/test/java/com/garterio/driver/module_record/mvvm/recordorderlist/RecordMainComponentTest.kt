@@ -101,9 +101,8 @@ class RecordMainComponentTest {
     /**
      * J21: an order detail's error, which an order list sets as its result on the record tab's child manager, reaches the
      * main screen: MainActivity listens on the activity's manager under the record tab's tag (MainActivity itself stops
-     * in onCreate at a hidden string, so a plain host registers the listener as it does). The host is not laid out: the
-     * list's own layout needs androidx.dynamicanimation, which the test classpath lacks, so the result is set on the
-     * tab's child manager as OrderListFragment sets it.
+     * in onCreate at a hidden string, so a plain host registers the listener as it does). The list sets it from a
+     * detail screen's activity result, so the result is set on the tab's child manager as OrderListFragment sets it.
      */
     @Test
     fun aListsResultReachesTheMainScreensListener() {
