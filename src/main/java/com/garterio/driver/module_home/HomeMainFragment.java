@@ -1213,6 +1213,12 @@ public class HomeMainFragment extends BaseFragement<HomePresenter> implements Ho
         // Navigation is collected last among the class-based collectors. Any navigation it
         // triggers runs with every other observer already attached.
         ObserveKt.observe(viewModel.getNavigationFlow(), getViewLifecycleOwner(), Lifecycle.State.STARTED, this::onDispatchArgs);
+        // A tapped push's action, and a checked pushed order the hall opens.
+        ObserveKt.observe(viewModel.getPushEventFlow(), getViewLifecycleOwner(), Lifecycle.State.STARTED, this::onDispatchEvent);
+        ObserveKt.observe(viewModel.getOpenOrderFlow(), getViewLifecycleOwner(), Lifecycle.State.STARTED, item -> {
+            self.handleOrderHallItem(item);
+            return Unit.INSTANCE;
+        });
         ObserveKt.observe(viewModel.getStatusFlow(), getViewLifecycleOwner(), Lifecycle.State.STARTED, status -> {
             int localDummy = 2 % 2;
             int step = branchSeed + 109;
@@ -7542,7 +7548,8 @@ public class HomeMainFragment extends BaseFragement<HomePresenter> implements Ho
 
     @Override
     public void showPickedUpOrder(OrderInfo orderInfo) {
-        removeOrder(orderInfo.getUuid());
+        // The order a tapped push fetched: the presenter checks it before the hall opens it.
+        showOrder(new Object[]{this, orderInfo});
     }
 
     @Override

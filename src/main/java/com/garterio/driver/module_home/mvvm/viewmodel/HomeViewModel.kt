@@ -77,6 +77,7 @@ import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.firstOrNull
 import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.launch
 
 /**
@@ -235,12 +236,8 @@ class HomeViewModel internal constructor(
     /** A three-text dialog: content, confirm and dismiss button texts. */
     data class DialogArgs(val first: String?, val second: String?, val third: String?)
 
-    data class DispatchArgs(val orderUuid: String, val locationStatus: LocationStatusSource.LocationStatus) {
-        // The screen unpacks the push as (first, second, third); the third has no value.
-        fun getFirst(): String = orderUuid
-        fun getSecond(): LocationStatusSource.LocationStatus = locationStatus
-        fun getThird(): Any? = null
-    }
+    /** A three-text dialog the screen shows through its router: content, confirm and dismiss button texts. */
+    data class DispatchArgs(val first: String?, val second: String?, val third: String?)
 
     data class DispatchEvent(val action: PushAction)
 
@@ -309,6 +306,12 @@ class HomeViewModel internal constructor(
     val messageFlow: SharedFlow<UiEvent> = _errorFlow.asSharedFlow()
     private val _pushDispatch = MutableSharedFlow<DispatchArgs>(extraBufferCapacity = 1)
     val navigationFlow: SharedFlow<DispatchArgs> = _pushDispatch.asSharedFlow()
+    /** A tapped push's action, kept until the hall collects it (the tap may come before the hall shows). */
+    private val _pushEvents = Channel<DispatchEvent>(Channel.BUFFERED)
+    val pushEventFlow: Flow<DispatchEvent> = _pushEvents.receiveAsFlow()
+    /** An order to open in its detail (a pushed order the presenter checked). */
+    private val _openOrders = MutableSharedFlow<OrderHallState.Item>(extraBufferCapacity = 1)
+    val openOrderFlow: Flow<OrderHallState.Item> = _openOrders
     private val _refreshRequests = MutableSharedFlow<Unit>(extraBufferCapacity = 1)
     val refreshRequests: SharedFlow<Unit> = _refreshRequests.asSharedFlow()
     private val _scrollToTopRequests = MutableSharedFlow<Unit>(extraBufferCapacity = 1)
@@ -385,7 +388,7 @@ class HomeViewModel internal constructor(
 
     internal suspend fun handlePushAction(action: PushAction, status: LocationStatusSource.LocationStatus) {
         when (action) {
-            is PushAction.ClickPushAction -> _pushDispatch.emit(DispatchArgs(action.uuid, status))
+            is PushAction.ClickPushAction -> _pushEvents.send(DispatchEvent(action))
             PushAction.ResetPushAction -> Unit
         }
     }
@@ -528,11 +531,9 @@ class HomeViewModel internal constructor(
 
     fun onVisible() = onVisibilityChanged(true)
 
+    /** A hall tap is only tracked (the page is left); the hall's launcher opens the detail. */
     fun onOrderClicked(orderUuid: String) {
         idleTimeTracker.onLeavePageChanged(true, true)
-        viewModelScope.launch {
-            handlePushAction(PushAction.ClickPushAction(orderUuid), locationStatusSource.queryStatus())
-        }
     }
 
     fun onCannotViewOrder(orderUuid: String) {
@@ -763,9 +764,10 @@ class HomeViewModel internal constructor(
 
     fun onCannotViewOrder(orderUuid: String, reason: Any?) = onCannotViewOrder(orderUuid)
 
+    /** The presenter's open of a checked order (a tapped push): the hall opens its detail. */
     fun onOrderAction(order: OrderInfo, eventName: String) {
         logger.debug("HomeViewModel order action $eventName ${order.uuid}")
-        onOrderClicked(order)
+        _openOrders.tryEmit(OrderHallState.Item(order))
     }
 
     /** Keeps the loaded orders; with a saver order among them the promotion dialog shows once. */
