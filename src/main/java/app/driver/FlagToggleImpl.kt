@@ -11,9 +11,10 @@ class FlagToggleImpl @Inject constructor(
 
     /**
      * Any exception from the store becomes Result.failure, so callers must handle both outcomes.
+     * A flag never written (the store's null) reads false.
      */
     override suspend fun isBalanceSufficient(): Result<Boolean> =
-        runCatching { flagStore.getFlag() }
+        runCatching { flagStore.getFlag() == true }
 
     /**
      * Failures here are not caught and reach the caller.

@@ -7235,7 +7235,8 @@ public class HomeMainFragment extends BaseFragement<HomePresenter> implements Ho
             for (OrderInfo order : orderList) {
                 uuids.add(order.getUuid());
             }
-            mPresenter.loadOrderHall(getCurrentLatLng(), type, uuids, null);
+            // The hall asks for no auto-accepted orders (is_auto_accept 0): nothing in the hall turns it on.
+            mPresenter.loadOrderHall(getCurrentLatLng(), type, uuids, Boolean.FALSE);
         }
     }
 

@@ -57,7 +57,22 @@ import com.garterio.lib_common.TestApp
 import com.garterio.lib_common.base.App
 import com.garterio.lib_common.di.AppComponent
 import java.lang.reflect.InvocationTargetException
+import android.content.Intent
+import app.driver.LocationInfo
+import app.driver.LocationStatusSource
+import app.driver.OrderHallDetailResult
+import com.garterio.driver.module_home.mvp.ui.activity.HomeOrderDetailActivity
+import com.garterio.global.driver.common.entity.OrderInfo
+import com.garterio.global.driver.common.enums.OrderDistanceType
+import java.lang.reflect.Method
+import java.lang.reflect.ParameterizedType
 import java.lang.reflect.Proxy
+import java.lang.reflect.WildcardType
+import com.garterio.lib_common.UncaughtExceptionRule
+import io.reactivex.Single
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.SharedFlow
+import org.junit.Rule
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.emptyFlow
 import kotlinx.coroutines.flow.flowOf
@@ -83,8 +98,33 @@ import org.robolectric.annotation.Config
 class HomeHallTest {
     private val unsafe = sun.misc.Unsafe::class.java.getDeclaredField("theUnsafe").apply { isAccessible = true }.get(null) as sun.misc.Unsafe
 
+    @get:Rule val crashes = UncaughtExceptionRule()
+
     private inline fun <reified T> none(): T =
-        Proxy.newProxyInstance(T::class.java.classLoader, arrayOf(T::class.java)) { _, _, _ -> null } as T
+        Proxy.newProxyInstance(T::class.java.classLoader, arrayOf(T::class.java)) { _, m, _ -> empty(m) } as T
+
+    /** A stand-in's answer: nothing to collect, empty text, zero, false, a failed call (offline), no Single; else null. */
+    private fun empty(m: Method): Any? {
+        val answer = ((m.genericParameterTypes.lastOrNull() as? ParameterizedType)?.actualTypeArguments?.singleOrNull() as? WildcardType)
+            ?.lowerBounds?.firstOrNull()?.let { (it as? ParameterizedType)?.rawType ?: it }
+        return when {
+            answer == ApiResult::class.java -> ApiResult.Error(IllegalStateException("offline"))
+            // A suspend call hands back a Result unboxed: its failure is kotlin's Failure holder.
+            answer == Result::class.java -> Class.forName("kotlin.ResultKt").getMethod("createFailure", Throwable::class.java)
+                .invoke(null, IllegalStateException("offline"))
+            else -> when (answer ?: m.returnType) {
+                Flow::class.java -> emptyFlow<Any>()
+                SharedFlow::class.java -> MutableSharedFlow<Any>()
+                Single::class.java -> Single.never<Any>()
+                String::class.java -> ""
+                Long::class.javaPrimitiveType, Long::class.javaObjectType -> 0L
+                Int::class.javaPrimitiveType, Int::class.javaObjectType -> 0
+                Boolean::class.javaPrimitiveType, Boolean::class.javaObjectType -> false
+                Unit::class.java -> Unit
+                else -> null
+            }
+        }
+    }
 
     /** The real graph with [replace]d repositories; one it can only build over Retrofit is an empty stand-in. */
     private fun appComponent(replace: Map<String, Any>): AppComponent {
@@ -95,15 +135,7 @@ class HomeHallTest {
             replace[method.name] ?: (if (method.name == "currentTimeProvider") clock else null) ?: try {
                 method.invoke(real, *(args ?: emptyArray()))
             } catch (e: InvocationTargetException) {
-                if (method.returnType.isInterface) Proxy.newProxyInstance(javaClass.classLoader, arrayOf(method.returnType)) { _, m, _ ->
-                    when (m.returnType) {
-                        Flow::class.java -> emptyFlow<Any>()
-                        String::class.java -> ""
-                        Long::class.javaPrimitiveType -> 0L
-                        Boolean::class.javaPrimitiveType -> false
-                        else -> null
-                    }
-                }
+                if (method.returnType.isInterface) Proxy.newProxyInstance(javaClass.classLoader, arrayOf(method.returnType)) { _, m, _ -> empty(m) }
                 else unsafe.allocateInstance(method.returnType)
             }
         } as AppComponent
@@ -200,6 +232,34 @@ class HomeHallTest {
         val dialog = hall.childFragmentManager.findFragmentByTag("topUpAmountDialogFragment") as TopUpAmountDialogFragment
         val scenario = dialog.requireArguments().getSerializable("topUpScenario") as TopUpScenario.WalletTopUp
         assertEquals(listOf("10", "500", "5"), with(scenario.rule) { listOf(minimumAmount, maximumAmount, adjustmentAmount) }.map { it.stripTrailingZeros().toPlainString() })
+    }
+
+    @Test
+    fun aTappedNewOrderPushOpensItsOrderFromTheHall_whoseOwnTapOnlyTracks() {
+        val order = OrderInfoMapper.toOrderInfo(OrderInfoRawResponse(uuid = "o-1").mapOrderInfo())
+        val asked = mutableListOf<String?>()
+        val hall = startHall(appComponent(mapOf(
+            "locationListener" to object : LocationStatusSource {
+                override val statusFlow = MutableSharedFlow<LocationStatusSource.LocationStatus>()
+                override suspend fun queryStatus() = LocationStatusSource.LocationStatus.Ready
+            },
+            // The pushed order's hall detail, as the order API answers it.
+            "orderRepository" to object : OrderApiService by none<OrderApiService>() {
+                override fun observeOrderStatus(args: LocationInfo): Single<ApiResult<OrderHallDetailResult>> {
+                    asked += args.name
+                    return Single.just(ApiResult.ApiSuccess(OrderHallDetailResult(order, OrderDistanceType.BACKEND_SERVICE)))
+                }
+            },
+        )))
+
+        // The tap on a new-order push, as its sticky event reaches the hall.
+        hall.clickNewOrderPush("o-1")
+        val activity = shadowOf(hall.requireActivity())
+        var opened: Intent? = null
+        idleUntil { activity.nextStartedActivityForResult?.intent?.also { opened = it } != null }
+        assertEquals(listOf<String?>("o-1"), asked)
+        assertEquals(HomeOrderDetailActivity::class.java.name, opened!!.component!!.className)
+        assertEquals("o-1", (opened!!.getSerializableExtra("order_info") as OrderInfo).uuid)
     }
 
     @Test

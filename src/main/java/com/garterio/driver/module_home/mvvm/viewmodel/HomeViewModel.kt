@@ -695,6 +695,8 @@ class HomeViewModel internal constructor(
     private val _toasts = MutableSharedFlow<String>(extraBufferCapacity = 1)
     private val _negativeBalance = MutableStateFlow(false)
     private val _filterVisible = MutableStateFlow(false)
+    /** The new-order button's visibility (the router's key 11); nothing shows it yet. */
+    private val _newOrderButton = MutableStateFlow<Visibility<Unit>>(Visibility.Hidden)
     private var cachedOrders: List<OrderInfo> = emptyList()
 
     /** The banner and onboarding pages the presenter asks for ([pageEvent]). */
@@ -869,7 +871,7 @@ class HomeViewModel internal constructor(
                 1 -> viewModel.syncAccountInfo()
                 2 -> viewModel.membershipUrl()
                 3 -> viewModel.batteryRequiredEvent
-                11 -> viewModel.orderListState
+                11 -> viewModel._newOrderButton
                 15 -> viewModel.onOrdersExposed(args[1] as Map<*, *>, args[2] as Set<*>)
                 17 -> viewModel.viewModelScope.launch { viewModel.retrieveNavigateToDepositUponLogin() }.let { Unit }
                 20 -> viewModel.batteryNotRequiredEvent
