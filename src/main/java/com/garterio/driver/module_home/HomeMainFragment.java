@@ -7617,7 +7617,7 @@ public class HomeMainFragment extends BaseFragement<HomePresenter> implements Ho
             case 17: f.loadOrderHallBy((OrderHallListArgs.TriggerType) a); return null;
             case 18: return f.renderHomeUiState((HomeViewModel.ViewState) a);
             case 19: return f.onPenaltyEventChanged(a);
-            case 20: return updateDutyControls(args);
+            case 20: return dispatchRefreshing(args);
             case 21: f.refreshPresenter(); return Unit.INSTANCE;
             case 22: return requestIgnoreBatteryOptimization(args);
             case 23: return f.updateOrderFilterVisibility((Boolean) a);
@@ -7656,7 +7656,7 @@ public class HomeMainFragment extends BaseFragement<HomePresenter> implements Ho
             case 57: return invokeReloadPage(args);
             case 58: return f.onPromotionEventChanged(a);
             case 59: f.setupViews(); f.attachListTracking(); return null;
-            case 60: return dispatchRefreshing(args);
+            case 60: return updateDutyControls(args);
             case 61: return onLocationDialogResultImpl(args);
             case 62: f.onRestoreState((String) a, (Bundle) args[2]); return null;
             case 63: f.observeCancelDeposit((OneOffEmptyEvent) a); return null;

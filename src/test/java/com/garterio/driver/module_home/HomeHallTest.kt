@@ -58,6 +58,7 @@ import com.garterio.lib_common.base.App
 import com.garterio.lib_common.di.AppComponent
 import java.lang.reflect.InvocationTargetException
 import android.content.Intent
+import android.view.View
 import app.driver.LocationInfo
 import app.driver.LocationStatusSource
 import app.driver.OrderHallDetailResult
@@ -260,6 +261,18 @@ class HomeHallTest {
         assertEquals(listOf<String?>("o-1"), asked)
         assertEquals(HomeOrderDetailActivity::class.java.name, opened!!.component!!.className)
         assertEquals("o-1", (opened!!.getSerializableExtra("order_info") as OrderInfo).uuid)
+    }
+
+    @Test
+    fun aSuspendedDriversDutySwitchAndFilterHide() {
+        val hall = startHall(appComponent(emptyMap()))
+        assertEquals(View.VISIBLE, hall.onDutySwitch.visibility)
+
+        // What the presenter shows for a restricted account (checkDriverRestriction).
+        hall.showRestrictionNotice("Account suspended", "Contact support")
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(View.VISIBLE, hall.pickUpSuspendedPageContainer.visibility)
+        assertEquals(listOf(View.GONE, View.GONE), listOf(hall.onDutySwitch.visibility, hall.mLlOrderFilter.visibility))
     }
 
     @Test
