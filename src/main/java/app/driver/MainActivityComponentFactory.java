@@ -138,6 +138,13 @@ public final class MainActivityComponentFactory {
             AppComponent c = appComponent;
             BaseActivity_MembersInjector.injectMPresenter(activity, mainActivityPresenterProvider.get());
             BaseActivity_MembersInjector.injectAppLogger(activity, Preconditions.checkNotNullFromComponent(c.appLogger()));
+            // The location report follows the screen's start (AppCompatNotificationActivity.onStart), as ActivityComponents injects it.
+            AppCompatNotificationActivityMembersInjector.injectLocationUploadHelper(activity, new LbsTrackingPolicy(
+                    Preconditions.checkNotNullFromComponent(c.deliveryPlusRepository()),
+                    Preconditions.checkNotNullFromComponent(c.latestMatchTimeRepository()),
+                    Preconditions.checkNotNullFromComponent(c.currentTimeProvider()),
+                    Preconditions.checkNotNullFromComponent(c.commonConfigProvider()),
+                    Preconditions.checkNotNullFromComponent(c.driverInfoProvider())));
             MainActivityInjector.setAndroidScheduler(activity, Preconditions.checkNotNullFromComponent(c.androidMainThreadScheduler()));
             MainActivityInjector.setAppLogger(activity, Preconditions.checkNotNullFromComponent(c.appLogger()));
             MainActivityInjector.setAppPreferencesProvider(activity, Preconditions.checkNotNullFromComponent(c.appPreferencesProvider()));

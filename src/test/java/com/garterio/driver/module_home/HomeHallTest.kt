@@ -58,6 +58,14 @@ import com.garterio.lib_common.base.App
 import com.garterio.lib_common.di.AppComponent
 import java.lang.reflect.InvocationTargetException
 import android.content.Intent
+import app.driver.LbsTrackingPolicy
+import app.driver.MainActivityComponentFactory
+import com.garterio.common_android.di.ActivityModule
+import com.garterio.driver.splash.MainActivity
+import app.driver.OrderHallListResult
+import com.garterio.app_common.lbs.LBSController
+import com.garterio.app_common.location.MapReportService
+import com.garterio.global.driver.domain.order.OrderHallListArgs
 import android.view.View
 import app.driver.LocationInfo
 import app.driver.LocationStatusSource
@@ -273,6 +281,42 @@ class HomeHallTest {
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(View.VISIBLE, hall.pickUpSuspendedPageContainer.visibility)
         assertEquals(listOf(View.GONE, View.GONE), listOf(hall.onDutySwitch.visibility, hall.mLlOrderFilter.visibility))
+    }
+
+    @Test
+    fun aDriverOnDutyReachesTheHallWhichLoadsItsOrdersAndStartsTheLocationReport() {
+        // The account says the driver is on duty.
+        val account = (unsafe.allocateInstance(DriverAccountInfoResult::class.java) as DriverAccountInfoResult).also {
+            it.isOnDuty = 1
+            DriverAccountInfoResult::class.java.getField("driverFid").apply { isAccessible = true }.set(it, "fid-1")
+        }
+        val loads = mutableListOf<OrderHallListArgs.TriggerType>()
+        LBSController.getInstance(RuntimeEnvironment.getApplication()).release()
+        val hall = startHall(appComponent(mapOf(
+            "driverAccountRepository" to object : DriverAccountService by none<DriverAccountService>() {
+                override suspend fun fetchAccountInfo(forceRefresh: Boolean): ApiResult<DriverAccountInfoResult> = ApiResult.ApiSuccess(account)
+            },
+            "orderRepository" to object : OrderApiService by none<OrderApiService>() {
+                override fun observeOrderHall(args: OrderHallListArgs): Single<ApiResult<OrderHallListResult>> {
+                    loads += args.triggerType
+                    return Single.never()
+                }
+            },
+        )))
+        idleUntil { loads.isNotEmpty() }
+
+        assertTrue(hall.viewModel.dutyState.value.isOnDuty)
+        assertEquals(listOf(OrderHallListArgs.TriggerType.BY_DRIVER), loads)
+        assertEquals(MapReportService::class.java.name,
+            shadowOf(RuntimeEnvironment.getApplication()).nextStartedService?.component?.className)
+    }
+
+    @Test
+    fun theMainScreenHoldingTheHallBringsLocationReportingInLineOnItsStart() {
+        val main = Robolectric.buildActivity(MainActivity::class.java).get()
+        MainActivityComponentFactory.builder().setAppComponent(appComponent(emptyMap())).setActivityModule(ActivityModule(main))
+            .setView(main).build().inject(main)
+        assertTrue(main.locationUploadHelper is LbsTrackingPolicy)
     }
 
     @Test

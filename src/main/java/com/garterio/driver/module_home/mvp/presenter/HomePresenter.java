@@ -332,7 +332,7 @@ public class HomePresenter extends HomeContract.Presenter {
 
     public void refreshOrderHall(){
         loadWalletBalance();
-        loadCanTakeOrder(null);
+        loadCanTakeOrder(state -> viewModel.onCanTakeOrderChecked(state));
     }
 
     public void checkOrderPush(OrderInfo bookingBean) {
@@ -1066,7 +1066,7 @@ public class HomePresenter extends HomeContract.Presenter {
     }
 
     public void loadOrders() {
-        loadCanTakeOrder(null);
+        loadCanTakeOrder(state -> viewModel.onCanTakeOrderChecked(state));
     }
 
     public void refreshAccountStatus() {

@@ -74,6 +74,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.drop
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.firstOrNull
 import kotlinx.coroutines.flow.map
@@ -355,14 +356,29 @@ class HomeViewModel internal constructor(
             onboardingItemStates.getItemStates().collect { state -> state?.let { onboardingChannel.send(it) } }
         }
         viewModelScope.launch { navigateToNewDeposit() }
+        viewModelScope.launch {
+            _orderList.drop(1).collect { _listLayout.value = if (it.orders.isEmpty()) ListLayoutState.ShowNoOrder else ListLayoutState.ShowOrders }
+        }
     }
 
     // ---- members used by the extension files and step classes ----
 
     internal fun getLogger(): Logger5 = logger
 
+    /** A change of duty reaches the hall (going online reloads it) and brings location reporting in line. */
     internal fun setDutyStatus(isOnDuty: Boolean, isInitStatus: Boolean) {
+        val changed = _dutyState.value.isOnDuty != isOnDuty
         _dutyState.value = State(isOnDuty, isInitStatus)
+        if (changed) {
+            _driverOnline.value = isOnDuty
+            refreshLocationReporting(isOnDuty)
+        }
+    }
+
+    /** On duty the location report starts (the hall's controller too); off duty the LBS setting decides. */
+    private fun refreshLocationReporting(isOnDuty: Boolean) {
+        lbsTrackingPolicy.refreshLbsState(isOnDuty)
+        if (isOnDuty) _startLocationTracking.value = Unit
     }
 
     internal fun showLoadedContent() {
@@ -389,7 +405,8 @@ class HomeViewModel internal constructor(
     internal suspend fun handlePushAction(action: PushAction, status: LocationStatusSource.LocationStatus) {
         when (action) {
             is PushAction.ClickPushAction -> _pushEvents.send(DispatchEvent(action))
-            PushAction.ResetPushAction -> Unit
+            // A status that blocks location points asks the hall to check location again.
+            PushAction.ResetPushAction -> if (status is LocationStatusSource.LocationStatus.Granted) _locationEvent.value = Event(LocationEvent.CheckRequired)
         }
     }
 
@@ -437,6 +454,8 @@ class HomeViewModel internal constructor(
             }
         }
         viewModelScope.launch { driverRemoteDataSource.fetchDriverState().getOrNull()?.let { _quotation.value = it } }
+        viewModelScope.launch { cancelPenaltyNotifier.findPendingPenaltyChange()?.let { _penalized.emit(it.isPenalized) } }
+        if (!notificationSyncHandled && !notificationChannelManager.areNotificationsEnabled) _notificationSync.value = Event(Unit)
     }
 
     /** The hall's pop-up ad, skipping the ads already shown; the shown one is recorded. */
@@ -554,8 +573,20 @@ class HomeViewModel internal constructor(
 
     // ---- members HomePresenter calls ----
 
-    /** The duty state the presenter settled on. */
-    fun setOnDuty(isOnDuty: Boolean) = notifyDutyChanged(isOnDuty)
+    /** The duty state the presenter settled on; a change the hall has not made itself reaches it as a state change. */
+    fun setOnDuty(isOnDuty: Boolean) {
+        if (_dutyState.value.isOnDuty != isOnDuty) {
+            _dutyState.value = State(isOnDuty, isInitStatus = true)
+            _stateChanges.tryEmit(StateChange(isOnDuty))
+            refreshLocationReporting(isOnDuty)
+        }
+        notifyDutyChanged(isOnDuty)
+    }
+
+    /** The presenter's order-access check: a negative balance to settle asks the driver to settle it. */
+    fun onCanTakeOrderChecked(state: app.driver.WalletBalanceState) {
+        _negativeBalance.value = state is app.driver.WalletBalanceState.NegativeWalletBalanceToBeSettled
+    }
 
     /** Opens the onboarding deposit page from the given entry point. */
     fun openOnboardingDeposit(source: SensorsDataAction.OnboardingDepositFromSource) = navigateToDeposit(source)
@@ -608,7 +639,7 @@ class HomeViewModel internal constructor(
             result.getDataOrNull()?.driverAccountInfoResult?.let {
                 cachedDriverAccountInfo = it
                 driverAccountInfoState.value = it
-            }
+            } ?: run { _profileLoadFailed.value = OneOffEmptyEvent() }
         }
     }
 
@@ -827,11 +858,16 @@ class HomeViewModel internal constructor(
         openWalletTopUp(belowThreshold = true)
     }
 
+    /** Cancels the pending deposit withdrawal (the offboarding's confirmation); a failure shows the error snack bar. */
     fun cancelDepositWithdrawal() {
         viewModelScope.launch {
             try {
-                refreshDriverDeposit()
-                _withdrawalCanceled.value = OneOffEmptyEvent()
+                if (onboardingStatusChecker.checkOnboardingStatus() == OnboardingStatusChecker.OnboardingCheckResult.OnboardingComplete) {
+                    refreshDriverDeposit()
+                    _withdrawalCanceled.value = OneOffEmptyEvent()
+                } else {
+                    _snackBars.emit(errorSnackBarFactory.createErrorSnackBar())
+                }
             } catch (throwable: Throwable) {
                 reportError(throwable)
             }
