@@ -1213,6 +1213,12 @@ public class HomeMainFragment extends BaseFragement<HomePresenter> implements Ho
         // Navigation is collected last among the class-based collectors. Any navigation it
         // triggers runs with every other observer already attached.
         ObserveKt.observe(viewModel.getNavigationFlow(), getViewLifecycleOwner(), Lifecycle.State.STARTED, this::onDispatchArgs);
+        // A tapped push's action, and a checked pushed order the hall opens.
+        ObserveKt.observe(viewModel.getPushEventFlow(), getViewLifecycleOwner(), Lifecycle.State.STARTED, this::onDispatchEvent);
+        ObserveKt.observe(viewModel.getOpenOrderFlow(), getViewLifecycleOwner(), Lifecycle.State.STARTED, item -> {
+            self.handleOrderHallItem(item);
+            return Unit.INSTANCE;
+        });
         ObserveKt.observe(viewModel.getStatusFlow(), getViewLifecycleOwner(), Lifecycle.State.STARTED, status -> {
             int localDummy = 2 % 2;
             int step = branchSeed + 109;
@@ -7229,7 +7235,8 @@ public class HomeMainFragment extends BaseFragement<HomePresenter> implements Ho
             for (OrderInfo order : orderList) {
                 uuids.add(order.getUuid());
             }
-            mPresenter.loadOrderHall(getCurrentLatLng(), type, uuids, null);
+            // The hall asks for no auto-accepted orders (is_auto_accept 0): nothing in the hall turns it on.
+            mPresenter.loadOrderHall(getCurrentLatLng(), type, uuids, Boolean.FALSE);
         }
     }
 
@@ -7542,7 +7549,8 @@ public class HomeMainFragment extends BaseFragement<HomePresenter> implements Ho
 
     @Override
     public void showPickedUpOrder(OrderInfo orderInfo) {
-        removeOrder(orderInfo.getUuid());
+        // The order a tapped push fetched: the presenter checks it before the hall opens it.
+        showOrder(new Object[]{this, orderInfo});
     }
 
     @Override
@@ -7609,7 +7617,7 @@ public class HomeMainFragment extends BaseFragement<HomePresenter> implements Ho
             case 17: f.loadOrderHallBy((OrderHallListArgs.TriggerType) a); return null;
             case 18: return f.renderHomeUiState((HomeViewModel.ViewState) a);
             case 19: return f.onPenaltyEventChanged(a);
-            case 20: return updateDutyControls(args);
+            case 20: return dispatchRefreshing(args);
             case 21: f.refreshPresenter(); return Unit.INSTANCE;
             case 22: return requestIgnoreBatteryOptimization(args);
             case 23: return f.updateOrderFilterVisibility((Boolean) a);
@@ -7648,7 +7656,7 @@ public class HomeMainFragment extends BaseFragement<HomePresenter> implements Ho
             case 57: return invokeReloadPage(args);
             case 58: return f.onPromotionEventChanged(a);
             case 59: f.setupViews(); f.attachListTracking(); return null;
-            case 60: return dispatchRefreshing(args);
+            case 60: return updateDutyControls(args);
             case 61: return onLocationDialogResultImpl(args);
             case 62: f.onRestoreState((String) a, (Bundle) args[2]); return null;
             case 63: f.observeCancelDeposit((OneOffEmptyEvent) a); return null;

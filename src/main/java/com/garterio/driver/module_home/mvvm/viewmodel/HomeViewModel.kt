@@ -74,9 +74,11 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.drop
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.firstOrNull
 import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.launch
 
 /**
@@ -235,12 +237,8 @@ class HomeViewModel internal constructor(
     /** A three-text dialog: content, confirm and dismiss button texts. */
     data class DialogArgs(val first: String?, val second: String?, val third: String?)
 
-    data class DispatchArgs(val orderUuid: String, val locationStatus: LocationStatusSource.LocationStatus) {
-        // The screen unpacks the push as (first, second, third); the third has no value.
-        fun getFirst(): String = orderUuid
-        fun getSecond(): LocationStatusSource.LocationStatus = locationStatus
-        fun getThird(): Any? = null
-    }
+    /** A three-text dialog the screen shows through its router: content, confirm and dismiss button texts. */
+    data class DispatchArgs(val first: String?, val second: String?, val third: String?)
 
     data class DispatchEvent(val action: PushAction)
 
@@ -309,6 +307,12 @@ class HomeViewModel internal constructor(
     val messageFlow: SharedFlow<UiEvent> = _errorFlow.asSharedFlow()
     private val _pushDispatch = MutableSharedFlow<DispatchArgs>(extraBufferCapacity = 1)
     val navigationFlow: SharedFlow<DispatchArgs> = _pushDispatch.asSharedFlow()
+    /** A tapped push's action, kept until the hall collects it (the tap may come before the hall shows). */
+    private val _pushEvents = Channel<DispatchEvent>(Channel.BUFFERED)
+    val pushEventFlow: Flow<DispatchEvent> = _pushEvents.receiveAsFlow()
+    /** An order to open in its detail (a pushed order the presenter checked). */
+    private val _openOrders = MutableSharedFlow<OrderHallState.Item>(extraBufferCapacity = 1)
+    val openOrderFlow: Flow<OrderHallState.Item> = _openOrders
     private val _refreshRequests = MutableSharedFlow<Unit>(extraBufferCapacity = 1)
     val refreshRequests: SharedFlow<Unit> = _refreshRequests.asSharedFlow()
     private val _scrollToTopRequests = MutableSharedFlow<Unit>(extraBufferCapacity = 1)
@@ -352,14 +356,29 @@ class HomeViewModel internal constructor(
             onboardingItemStates.getItemStates().collect { state -> state?.let { onboardingChannel.send(it) } }
         }
         viewModelScope.launch { navigateToNewDeposit() }
+        viewModelScope.launch {
+            _orderList.drop(1).collect { _listLayout.value = if (it.orders.isEmpty()) ListLayoutState.ShowNoOrder else ListLayoutState.ShowOrders }
+        }
     }
 
     // ---- members used by the extension files and step classes ----
 
     internal fun getLogger(): Logger5 = logger
 
+    /** A change of duty reaches the hall (going online reloads it) and brings location reporting in line. */
     internal fun setDutyStatus(isOnDuty: Boolean, isInitStatus: Boolean) {
+        val changed = _dutyState.value.isOnDuty != isOnDuty
         _dutyState.value = State(isOnDuty, isInitStatus)
+        if (changed) {
+            _driverOnline.value = isOnDuty
+            refreshLocationReporting(isOnDuty)
+        }
+    }
+
+    /** On duty the location report starts (the hall's controller too); off duty the LBS setting decides. */
+    private fun refreshLocationReporting(isOnDuty: Boolean) {
+        lbsTrackingPolicy.refreshLbsState(isOnDuty)
+        if (isOnDuty) _startLocationTracking.value = Unit
     }
 
     internal fun showLoadedContent() {
@@ -385,8 +404,9 @@ class HomeViewModel internal constructor(
 
     internal suspend fun handlePushAction(action: PushAction, status: LocationStatusSource.LocationStatus) {
         when (action) {
-            is PushAction.ClickPushAction -> _pushDispatch.emit(DispatchArgs(action.uuid, status))
-            PushAction.ResetPushAction -> Unit
+            is PushAction.ClickPushAction -> _pushEvents.send(DispatchEvent(action))
+            // A status that blocks location points asks the hall to check location again.
+            PushAction.ResetPushAction -> if (status is LocationStatusSource.LocationStatus.Granted) _locationEvent.value = Event(LocationEvent.CheckRequired)
         }
     }
 
@@ -434,6 +454,8 @@ class HomeViewModel internal constructor(
             }
         }
         viewModelScope.launch { driverRemoteDataSource.fetchDriverState().getOrNull()?.let { _quotation.value = it } }
+        viewModelScope.launch { cancelPenaltyNotifier.findPendingPenaltyChange()?.let { _penalized.emit(it.isPenalized) } }
+        if (!notificationSyncHandled && !notificationChannelManager.areNotificationsEnabled) _notificationSync.value = Event(Unit)
     }
 
     /** The hall's pop-up ad, skipping the ads already shown; the shown one is recorded. */
@@ -528,11 +550,9 @@ class HomeViewModel internal constructor(
 
     fun onVisible() = onVisibilityChanged(true)
 
+    /** A hall tap is only tracked (the page is left); the hall's launcher opens the detail. */
     fun onOrderClicked(orderUuid: String) {
         idleTimeTracker.onLeavePageChanged(true, true)
-        viewModelScope.launch {
-            handlePushAction(PushAction.ClickPushAction(orderUuid), locationStatusSource.queryStatus())
-        }
     }
 
     fun onCannotViewOrder(orderUuid: String) {
@@ -553,8 +573,20 @@ class HomeViewModel internal constructor(
 
     // ---- members HomePresenter calls ----
 
-    /** The duty state the presenter settled on. */
-    fun setOnDuty(isOnDuty: Boolean) = notifyDutyChanged(isOnDuty)
+    /** The duty state the presenter settled on; a change the hall has not made itself reaches it as a state change. */
+    fun setOnDuty(isOnDuty: Boolean) {
+        if (_dutyState.value.isOnDuty != isOnDuty) {
+            _dutyState.value = State(isOnDuty, isInitStatus = true)
+            _stateChanges.tryEmit(StateChange(isOnDuty))
+            refreshLocationReporting(isOnDuty)
+        }
+        notifyDutyChanged(isOnDuty)
+    }
+
+    /** The presenter's order-access check: a negative balance to settle asks the driver to settle it. */
+    fun onCanTakeOrderChecked(state: app.driver.WalletBalanceState) {
+        _negativeBalance.value = state is app.driver.WalletBalanceState.NegativeWalletBalanceToBeSettled
+    }
 
     /** Opens the onboarding deposit page from the given entry point. */
     fun openOnboardingDeposit(source: SensorsDataAction.OnboardingDepositFromSource) = navigateToDeposit(source)
@@ -607,7 +639,7 @@ class HomeViewModel internal constructor(
             result.getDataOrNull()?.driverAccountInfoResult?.let {
                 cachedDriverAccountInfo = it
                 driverAccountInfoState.value = it
-            }
+            } ?: run { _profileLoadFailed.value = OneOffEmptyEvent() }
         }
     }
 
@@ -694,6 +726,8 @@ class HomeViewModel internal constructor(
     private val _toasts = MutableSharedFlow<String>(extraBufferCapacity = 1)
     private val _negativeBalance = MutableStateFlow(false)
     private val _filterVisible = MutableStateFlow(false)
+    /** The new-order button's visibility (the router's key 11); nothing shows it yet. */
+    private val _newOrderButton = MutableStateFlow<Visibility<Unit>>(Visibility.Hidden)
     private var cachedOrders: List<OrderInfo> = emptyList()
 
     /** The banner and onboarding pages the presenter asks for ([pageEvent]). */
@@ -763,9 +797,10 @@ class HomeViewModel internal constructor(
 
     fun onCannotViewOrder(orderUuid: String, reason: Any?) = onCannotViewOrder(orderUuid)
 
+    /** The presenter's open of a checked order (a tapped push): the hall opens its detail. */
     fun onOrderAction(order: OrderInfo, eventName: String) {
         logger.debug("HomeViewModel order action $eventName ${order.uuid}")
-        onOrderClicked(order)
+        _openOrders.tryEmit(OrderHallState.Item(order))
     }
 
     /** Keeps the loaded orders; with a saver order among them the promotion dialog shows once. */
@@ -823,11 +858,16 @@ class HomeViewModel internal constructor(
         openWalletTopUp(belowThreshold = true)
     }
 
+    /** Cancels the pending deposit withdrawal (the offboarding's confirmation); a failure shows the error snack bar. */
     fun cancelDepositWithdrawal() {
         viewModelScope.launch {
             try {
-                refreshDriverDeposit()
-                _withdrawalCanceled.value = OneOffEmptyEvent()
+                if (onboardingStatusChecker.checkOnboardingStatus() == OnboardingStatusChecker.OnboardingCheckResult.OnboardingComplete) {
+                    refreshDriverDeposit()
+                    _withdrawalCanceled.value = OneOffEmptyEvent()
+                } else {
+                    _snackBars.emit(errorSnackBarFactory.createErrorSnackBar())
+                }
             } catch (throwable: Throwable) {
                 reportError(throwable)
             }
@@ -867,7 +907,7 @@ class HomeViewModel internal constructor(
                 1 -> viewModel.syncAccountInfo()
                 2 -> viewModel.membershipUrl()
                 3 -> viewModel.batteryRequiredEvent
-                11 -> viewModel.orderListState
+                11 -> viewModel._newOrderButton
                 15 -> viewModel.onOrdersExposed(args[1] as Map<*, *>, args[2] as Set<*>)
                 17 -> viewModel.viewModelScope.launch { viewModel.retrieveNavigateToDepositUponLogin() }.let { Unit }
                 20 -> viewModel.batteryNotRequiredEvent
