@@ -1,7 +1,7 @@
 // Stand-in for org.simple.eventbus (an Android event bus that the registry does not serve).
 // Registered objects get each posted event in their @Subscriber methods whose tag is the posted tag
 // and whose parameter accepts the event, on the thread that the annotation asks for. postSticky
-// keeps the last event of each type for objects that registerSticky later.
+// keeps the last event of each type (under its tag) for objects that registerSticky later.
 package org.simple.eventbus;
 
 import android.os.Handler;
@@ -71,7 +71,13 @@ public final class EventBus {
         for (Object[] sticky : pending) {
             for (Subscription subscription : subscriptions) {
                 if (subscription.subscriber == subscriber && subscription.accepts(sticky[0], (String) sticky[1])) {
-                    deliver(subscription, sticky[0]);
+                    // On the main thread a kept event comes after the registering call has returned: a
+                    // screen registers in its onCreate, before it is injected.
+                    if (subscription.mode == ThreadMode.MAIN) {
+                        mainHandler().post(() -> subscription.invoke(sticky[0]));
+                    } else {
+                        deliver(subscription, sticky[0]);
+                    }
                 }
             }
         }
@@ -105,14 +111,19 @@ public final class EventBus {
      * class; objects already registered get it only through post.
      */
     public void postSticky(Object event) {
+        postSticky(event, DEFAULT_TAG);
+    }
+
+    /** As {@link #postSticky(Object)}, for the subscriber methods of this tag. */
+    public void postSticky(Object event, String tag) {
         if (event == null) {
             return;
         }
         synchronized (stickyEvents) {
-            Map<Class<?>, Object> byType = stickyEvents.get(DEFAULT_TAG);
+            Map<Class<?>, Object> byType = stickyEvents.get(tag);
             if (byType == null) {
                 byType = new LinkedHashMap<>();
-                stickyEvents.put(DEFAULT_TAG, byType);
+                stickyEvents.put(tag, byType);
             }
             byType.put(event.getClass(), event);
         }

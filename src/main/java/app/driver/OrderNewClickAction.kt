@@ -1,18 +1,20 @@
 package app.driver
 
+import com.garterio.app_common.entity.EventConstant
 import com.garterio.common_android.push.clickaction.data.OrderNewPCData
 import com.garterio.common_android.push.clickaction.data.PushClickData
 import org.simple.eventbus.EventBus
 import javax.inject.Inject
 
 /**
- * A tapped new-order notification hands the order to the order hall under the tag the foreground
- * push posts it on; the hall fetches the order and opens its detail.
+ * A tapped new-order notification leaves the order for the order hall, sticky under the tag on which
+ * the hall opens a tapped order: the hall takes it when it registers (or registers again), fetches the
+ * order and opens its detail.
  */
 internal class OrderNewClickAction @Inject constructor() : PushClickListener {
 
     override fun onPushClick(data: PushClickData) {
         require(data is OrderNewPCData) { "data is not OrderNewPCData" }
-        EventBus.getDefault().post(data.orderUuid, "push_order_new")
+        EventBus.getDefault().postSticky(data.orderUuid, EventConstant.EVENT_CHECK_PUSH_ORDER_DETAIL)
     }
 }

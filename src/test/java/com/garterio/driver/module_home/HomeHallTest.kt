@@ -62,6 +62,8 @@ import app.driver.LbsTrackingPolicy
 import app.driver.MainActivityComponentFactory
 import com.garterio.common_android.di.ActivityModule
 import com.garterio.driver.splash.MainActivity
+import com.garterio.driver.main.viewmodel.MainActivityViewModel
+import com.garterio.common_android.push.clickaction.data.OrderNewPCData
 import app.driver.OrderHallListResult
 import com.garterio.app_common.lbs.LBSController
 import com.garterio.app_common.location.MapReportService
@@ -100,7 +102,8 @@ import org.robolectric.annotation.Config
  * grace-period banner's tap hands the hall the documents still due; J20 a quit pk order with a
  * sticker recommendation shows the follow-up sheet, whose yes (through the hall's router) opens the
  * sticker schedule and tells the server; J71 a balance banner's top-up opens the amount dialog with the
- * wallet's bounds. J11 and J71 run the hall itself in a screen.
+ * wallet's bounds; J87 a new-order notification tapped before the hall starts (through the main screen's
+ * click map) opens its order from the hall. J11, J71 and J87 run the hall itself in a screen.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = TestApp::class)
@@ -244,10 +247,10 @@ class HomeHallTest {
     }
 
     @Test
-    fun aTappedNewOrderPushOpensItsOrderFromTheHall_whoseOwnTapOnlyTracks() {
+    fun aTappedNewOrderNotificationOpensItsOrderFromTheHall() {
         val order = OrderInfoMapper.toOrderInfo(OrderInfoRawResponse(uuid = "o-1").mapOrderInfo())
         val asked = mutableListOf<String?>()
-        val hall = startHall(appComponent(mapOf(
+        val graph = appComponent(mapOf(
             "locationListener" to object : LocationStatusSource {
                 override val statusFlow = MutableSharedFlow<LocationStatusSource.LocationStatus>()
                 override suspend fun queryStatus() = LocationStatusSource.LocationStatus.Ready
@@ -259,10 +262,15 @@ class HomeHallTest {
                     return Single.just(ApiResult.ApiSuccess(OrderHallDetailResult(order, OrderDistanceType.BACKEND_SERVICE)))
                 }
             },
-        )))
+        ))
+        // The tap, as MainActivity.handleIntent hands the notification's click data to the main screen's click map,
+        // before the hall has started.
+        val main = Robolectric.buildActivity(MainActivity::class.java).get()
+        MainActivityComponentFactory.builder().setAppComponent(graph).setActivityModule(ActivityModule(main)).setView(main).build().inject(main)
+        MainActivityViewModel.dispatch(arrayOf(main.viewModelFactory.create(MainActivityViewModel::class.java),
+            Intent().putExtra("push_click_action_data", OrderNewPCData("o-1"))), 904104302, -904104291, 0)
 
-        // The tap on a new-order push, as its sticky event reaches the hall.
-        hall.clickNewOrderPush("o-1")
+        val hall = startHall(graph)
         val activity = shadowOf(hall.requireActivity())
         var opened: Intent? = null
         idleUntil { activity.nextStartedActivityForResult?.intent?.also { opened = it } != null }
