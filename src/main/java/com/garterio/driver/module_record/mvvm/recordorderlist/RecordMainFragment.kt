@@ -13,6 +13,7 @@ import app.driver.MainFragmentBinding
 import app.driver.OnPositionChanged
 import app.driver.RecordMainComponent
 import com.alibaba.android.arouter.facade.annotation.Route
+import com.garterio.driver.main.viewmodel.MainActivityViewModel
 import com.garterio.driver.module_record.R
 import com.garterio.lib_common.utils.GlobalUtils
 import com.google.android.material.tabs.TabLayoutMediator
@@ -77,7 +78,7 @@ class RecordMainFragment : Fragment() {
         // A list's result (an order's error, a pooled order completed) goes on to the main screen, which
         // listens on the activity's manager under the record tab's tag.
         childFragmentManager.setFragmentResultListener(ORDER_LIST_RESULT, viewLifecycleOwner) { _, bundle ->
-            requireActivity().supportFragmentManager.setFragmentResult(RECORD_TAB_TAG, bundle)
+            requireActivity().supportFragmentManager.setFragmentResult(MainActivityViewModel.MainTabs.RECORD.tag, bundle)
         }
     }
 
@@ -99,8 +100,6 @@ class RecordMainFragment : Fragment() {
     private companion object {
         val TABS = listOf(Filter.ON_GOING, Filter.COMPLETED, Filter.CANCELLED)
         const val ORDER_LIST_RESULT = "OrderListFragment"
-        /** The record tab's tag (MainActivityViewModel.MainTabs.RECORD). */
-        const val RECORD_TAB_TAG = "record"
         val TITLES = intArrayOf(
             R.string.record_tab_ongoing,
             R.string.record_tab_completed,
