@@ -3,10 +3,12 @@ package com.ellenia.module_plus.deliveryPlusSetting
 import android.content.Intent
 import android.view.View
 import androidx.fragment.app.FragmentActivity
+import app.driver.ApiResult
 import app.driver.ProfileInfo
 import com.ellenia.module_plus.deliveryPlusSetting.ui.DeliveryPlusSettingFragment
 import com.ellenia.module_plus.R
 import com.garterio.lib_common.TestApp
+import com.garterio.lib_common.UncaughtExceptionRule
 import com.garterio.lib_common.base.App
 import com.garterio.lib_common.di.AppComponent
 import java.lang.reflect.InvocationTargetException
@@ -14,6 +16,7 @@ import java.lang.reflect.Proxy
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.emptyFlow
 import org.junit.Assert.assertEquals
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -31,13 +34,18 @@ import org.robolectric.annotation.Config
 @Config(application = TestApp::class)
 class DeliveryPlusSettingFragmentTest {
 
+    @get:Rule val crashes = UncaughtExceptionRule()
+
     private val unsafe = sun.misc.Unsafe::class.java.getDeclaredField("theUnsafe").apply { isAccessible = true }.get(null) as sun.misc.Unsafe
 
     private fun empty(type: Class<*>, answer: (String) -> Any? = { null }): Any =
         Proxy.newProxyInstance(type.classLoader, arrayOf(type)) { _, m, _ ->
-            answer(m.name) ?: when (m.returnType) {
-                Flow::class.java -> emptyFlow<Any>()
-                String::class.java -> ""
+            answer(m.name) ?: when {
+                m.returnType == Flow::class.java -> emptyFlow<Any>()
+                m.returnType == String::class.java -> ""
+                // a suspend call awaiting an ApiResult (the driver's account info) fails
+                "${m.genericParameterTypes.lastOrNull()}".startsWith("kotlin.coroutines.Continuation<? super ${ApiResult::class.java.name}") ->
+                    ApiResult.Error(IllegalStateException("no ${m.name} in this test"))
                 else -> null
             }
         }
