@@ -3,11 +3,14 @@ package app.driver
 import com.garterio.driver.module_home.HomeMainFragment
 import com.garterio.driver.module_home.mvvm.viewmodel.HomeViewModel
 import com.garterio.lib_common.TestApp
+import com.garterio.lib_common.UncaughtExceptionRule
 import com.garterio.lib_common.base.App
 import com.garterio.lib_common.di.AppComponent
 import java.lang.reflect.InvocationTargetException
 import java.lang.reflect.Proxy
+import kotlinx.coroutines.flow.MutableSharedFlow
 import org.junit.Assert.assertTrue
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -21,6 +24,8 @@ import org.robolectric.annotation.Config
 @RunWith(RobolectricTestRunner::class)
 @Config(application = TestApp::class)
 class HomeComponentsTest {
+    @get:Rule val crashes = UncaughtExceptionRule()
+
     private val unsafe = sun.misc.Unsafe::class.java.getDeclaredField("theUnsafe").apply { isAccessible = true }.get(null) as sun.misc.Unsafe
 
     private fun appComponent(): AppComponent {
@@ -29,7 +34,10 @@ class HomeComponentsTest {
             try {
                 method.invoke(real, *(args ?: emptyArray()))
             } catch (e: InvocationTargetException) {
-                if (method.returnType.isInterface) Proxy.newProxyInstance(javaClass.classLoader, arrayOf(method.returnType)) { _, _, _ -> null }
+                // a stand-in's flows (the location status) are flows that never emit
+                if (method.returnType.isInterface) Proxy.newProxyInstance(javaClass.classLoader, arrayOf(method.returnType)) { _, m, _ ->
+                    if (m.returnType.isAssignableFrom(MutableSharedFlow::class.java)) MutableSharedFlow<Any>() else null
+                }
                 else unsafe.allocateInstance(method.returnType)
             }
         } as AppComponent
