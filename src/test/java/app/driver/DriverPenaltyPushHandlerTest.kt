@@ -7,6 +7,7 @@ import com.garterio.common_android.push.data.CancellationPenaltyActivated
 import com.garterio.common_android.push.data.PushObject
 import com.garterio.lib_common.login.LoginState
 import java.lang.reflect.Proxy
+import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -25,7 +26,10 @@ class DriverPenaltyPushHandlerTest {
 
     private val penaltyLookups = mutableListOf<String>()
 
-    /** Any call but the penalty lookup fails, so the test sees how far the handler went. */
+    /**
+     * Every call is recorded and then fails, so the test sees how far the handler went; the failure
+     * stops the handler's coroutine and ends in the handler's scope, which takes it.
+     */
     private inline fun <reified T> fake(): T = Proxy.newProxyInstance(
         T::class.java.classLoader, arrayOf(T::class.java)
     ) { _, method, _ ->
@@ -44,7 +48,7 @@ class DriverPenaltyPushHandlerTest {
         }
         return DriverPenaltyPushHandler(
             RuntimeEnvironment.getApplication(), notifier, login, dispatchers,
-            CoroutineScope(Dispatchers.Unconfined), NotificationLauncher(),
+            CoroutineScope(Dispatchers.Unconfined + CoroutineExceptionHandler { _, _ -> }), NotificationLauncher(),
             PushTappedEventHelper(Json, fake<TimeProvider>()),
         )
     }
@@ -56,9 +60,7 @@ class DriverPenaltyPushHandlerTest {
         handler(LoginState.LOGGED_OUT).onPushReceived(push, IPushHandler.HandleType.ForegroundReceived, "mqtt")
         assertEquals(emptyList<String>(), penaltyLookups)
 
-        runCatching {
-            handler(LoginState.LOGGED_IN).onPushReceived(push, IPushHandler.HandleType.ForegroundReceived, "mqtt")
-        }
+        handler(LoginState.LOGGED_IN).onPushReceived(push, IPushHandler.HandleType.ForegroundReceived, "mqtt")
         assertEquals("fetchPendingOrder", penaltyLookups.first().substringBefore('-'))
     }
 }
