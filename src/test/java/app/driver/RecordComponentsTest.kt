@@ -9,7 +9,9 @@ import com.garterio.driver.module_record.mvvm.deliverycode.DeliveryCodeViewModel
 import com.garterio.driver.module_record.mvvm.ridehailingemergency.SosFragment
 import com.garterio.driver.module_record.mvvm.ridehailingemergency.SosFragmentViewModel
 import com.garterio.global.driver.remote.dapi.order.OrderInfoRawResponse
+import com.ellenia.post.map.common.interfaces.IBaseDelegate
 import com.garterio.lib_common.TestApp
+import com.garterio.lib_common.UncaughtExceptionRule
 import com.garterio.lib_common.base.App
 import com.garterio.lib_common.di.AppComponent
 import androidx.fragment.app.FragmentActivity
@@ -17,6 +19,7 @@ import java.lang.reflect.InvocationTargetException
 import java.lang.reflect.Proxy
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -33,6 +36,8 @@ import org.robolectric.annotation.Config
 @RunWith(RobolectricTestRunner::class)
 @Config(application = TestApp::class)
 class RecordComponentsTest {
+
+    @get:Rule val crashes = UncaughtExceptionRule()
 
     /** The real graph, except that a service it can only build over Retrofit is an empty stand-in. */
     private val unsafe = sun.misc.Unsafe::class.java.getDeclaredField("theUnsafe").apply { isAccessible = true }.get(null) as sun.misc.Unsafe
@@ -53,6 +58,11 @@ class RecordComponentsTest {
 
     @Test
     fun sosComponentInjectsItsScreen() {
+        // The map SDK starts with the app (StartupSequence), TestApp's start does not run it; the SOS
+        // view model's reverse geocode needs it. Its base delegate stops at the NTP list's hidden string.
+        val app = RuntimeEnvironment.getApplication()
+        val base = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(IBaseDelegate::class.java)) { _, m, _ -> if (m.returnType == Integer.TYPE) 0 else null } as IBaseDelegate
+        MapSdkInitializer(app, AnalyticsDelegate((app as App).appComponent.sensorTrackerHandler()), base, MapControlDelegate()).initialize()
         val fragment = SosFragment.newInstance(order)
         val host = Robolectric.buildActivity(FragmentActivity::class.java).get()
         SosComponent.builder().bindAppComponent(appComponent()).bindActivityModule(ActivityModule(host))
