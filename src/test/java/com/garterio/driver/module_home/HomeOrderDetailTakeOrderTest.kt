@@ -1,61 +1,33 @@
 package com.garterio.driver.module_home
 
-import android.os.Looper
+import android.os.SystemClock
+import android.view.View
 import android.view.ViewGroup
+import android.widget.TextView
 import androidx.core.os.bundleOf
-import androidx.fragment.app.FragmentActivity
-import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleRegistry
-import androidx.lifecycle.SavedStateHandle
-import app.driver.ARouterInitializer
-import app.driver.DaggerHomeOrderDetailComponent
-import app.driver.DefaultPriceFormatter
-import app.driver.DeviceInfoProvider2
-import app.driver.DriverOrderApi
+import app.driver.HomeOrderDetailResultFunction
 import app.driver.HomeOrderDetailViewModelFunction
-import app.driver.OrderApiService
-import app.driver.OrderInfoMapper
-import app.driver.OrderRepositoryFactory
-import app.driver.RemoteOrderDataSourceImpl
-import app.driver.RequestProvider
+import app.driver.HomeOrderStateCallback
 import app.driver.toSignQuitSuccess
 import app.driver.SignQuitResult
 import app.driver.SnackBarData
 import app.driver.SnackBarManager
-import app.driver.Triple3Holder
-import app.driver.ViewState
-import app.driver.ViewStateSource
-import app.driver.mapOrderInfo
 import com.components.dialog.CommonDialogFragment
 import com.components.dialog.DialogData
 import com.garterio.app_common.dialog.topup.TopUpAmountDialogFragment
 import com.garterio.app_common.dialog.topup.TopUpScenario
 import com.garterio.common_android.data.TopUpResult
-import com.garterio.common_android.di.ActivityModule
 import com.garterio.driver.module_home.customview.CustomStaticInfoView
 import com.garterio.driver.module_home.customview.PickUpStaticInfoUI
 import com.garterio.driver.module_home.data.HomeOrderDetailResult
 import com.garterio.driver.module_home.mvp.ui.activity.HomeOrderDetailActivity
 import com.garterio.driver.module_home.mvvm.viewmodel.HomeOrderDetailViewModel
-import com.garterio.global.driver.common.entity.OrderInfo
 import com.garterio.global.driver.common.entity.exception.ApiException
-import com.garterio.global.driver.remote.dapi.DapiResponse
-import com.garterio.global.driver.remote.dapi.order.OrderDetailRawResponse
-import com.garterio.global.driver.remote.dapi.order.OrderInfoRawResponse
-import com.garterio.global.driver.remote.dapi.order.OrderInfoRawResponse.AddressRawInfo
-import com.garterio.global.driver.remote.dapi.order.SignQuitRawResponse
 import com.garterio.lib_common.TestApp
 import com.garterio.lib_common.UncaughtExceptionRule
 import com.garterio.lib_common.base.App
-import com.garterio.lib_common.di.AppComponent
 import com.google.gson.JsonParser
-import java.lang.reflect.InvocationTargetException
-import java.lang.reflect.Proxy
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.flow.Flow
-import kotlinx.coroutines.flow.emptyFlow
-import kotlinx.coroutines.launch
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -69,102 +41,14 @@ import org.robolectric.annotation.Config
 import org.simple.eventbus.EventBus
 
 /**
- * J14/J16/J15/J20 the order hall's order detail: its view model as the screen's component
- * (DaggerHomeOrderDetailComponent) builds it over the order API, and the screen's own members that
- * take each output. The screen cannot be started (attachBaseContext stops at the locale's hidden
- * string), so each output goes to the member its observer in setUpObservers calls; the screen is
- * made as onCreate makes it up to that stop: injected, its view model set, its fragment host
- * attached and its lifecycle STARTED. It has no window, so its snackbars are read from the
- * screen's lifecycle, where each registers itself.
+ * J14/J16/J15/J20 the order hall's order detail, opened as HomeOrderDetailScreenFixture says. It has
+ * no window, so its snackbars are read from the screen's lifecycle, where each registers itself.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = TestApp::class)
-class HomeOrderDetailTakeOrderTest {
+class HomeOrderDetailTakeOrderTest : HomeOrderDetailScreenFixture() {
     @get:Rule
     val crashes = UncaughtExceptionRule()
-
-    private val unsafe = sun.misc.Unsafe::class.java.getDeclaredField("theUnsafe").apply { isAccessible = true }.get(null) as sun.misc.Unsafe
-    private val calls = mutableListOf<Pair<String, List<Any?>>>()
-    private var refusal: ApiException? = null
-    private var view: Result<ViewState> = Result.success(ViewState.Allowed)
-
-    private val recorded = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(DriverOrderApi::class.java)) { _, m, a ->
-        calls += m.name to a!!.dropLast(1)
-        when (m.name) {
-            "getOrderDetail" -> OrderDetailRawResponse(data = OrderDetailRawResponse.RawData(OrderInfoRawResponse(uuid = "o-9",
-                addrInfo = listOf(AddressRawInfo(), AddressRawInfo(), AddressRawInfo()))))
-            "signQuit" -> SignQuitRawResponse(rawData = SignQuitRawResponse.RawData(
-                SignQuitRawResponse.WinDriverSelectionRecommendation("https://sticker", 3600)))
-            else -> DapiResponse.EmptyData()
-        }
-    } as DriverOrderApi
-
-    /** The order API: it records each call; the pickups are refused with [refusal] when one is set. */
-    private val api = object : DriverOrderApi by recorded {
-        override suspend fun pickUp(args: String): DapiResponse.EmptyData =
-            recorded.pickUp(args).also { refusal?.let { throw it } }
-
-        override suspend fun signPickup(fields: Map<String, Any>) = throw refusal!!
-    }
-
-    /** The real graph with the order API's repository and the view check; a member it can only build over Retrofit is an empty stand-in (its texts empty, its numbers zero). */
-    private fun graph(): AppComponent {
-        val real = (RuntimeEnvironment.getApplication() as App).appComponent
-        val dispatchers = Triple3Holder(Dispatchers.Unconfined, Dispatchers.Unconfined, Dispatchers.Unconfined)
-        val orders: OrderApiService = OrderRepositoryFactory.newInstance(
-            RemoteOrderDataSourceImpl.create({ api }, { dispatchers }, RequestProvider.getInstance()).get(),
-            none(), CoroutineScope(Dispatchers.Unconfined), none(), none(), none())
-        val views = object : ViewStateSource {
-            override suspend fun fetchViewState(orderUuid: String) = view
-        }
-        val graph = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(AppComponent::class.java)) { _, method, args ->
-            when (method.name) {
-                "orderRepository" -> orders
-                "canViewOrderRepository" -> views
-                // No currency stored: amounts are hundredths.
-                "priceTransformer" -> DefaultPriceFormatter(none())
-                else -> try {
-                    method.invoke(real, *(args ?: emptyArray()))
-                } catch (e: InvocationTargetException) {
-                    if (method.returnType.isInterface) Proxy.newProxyInstance(javaClass.classLoader, arrayOf(method.returnType)) { _, m, _ ->
-                        when (m.returnType) {
-                            Flow::class.java -> emptyFlow<Any>()
-                            String::class.java -> ""
-                            Long::class.javaPrimitiveType -> 0L
-                            Boolean::class.javaPrimitiveType -> false
-                            else -> null
-                        }
-                    }
-                    else unsafe.allocateInstance(method.returnType)
-                }
-            }
-        } as AppComponent
-        // The distance helper the factory makes injects itself from the application's graph: it is this one.
-        TestApp::class.java.getDeclaredField("component").apply { isAccessible = true }.set(RuntimeEnvironment.getApplication(), graph)
-        return graph
-    }
-
-    /** The screen as onCreate makes it, up to where a test can go (see the class comment). */
-    private fun screen(order: OrderInfo = order()): HomeOrderDetailActivity {
-        val app = RuntimeEnvironment.getApplication()
-        val graph = graph()
-        val screen = HomeOrderDetailActivity()
-        // Activity.attach stops in attachBaseContext at the locale's hidden string, the base context set;
-        // the application it would set next is set here.
-        runCatching { screen.attachBaseContext(app) }
-        android.app.Activity::class.java.getDeclaredField("mApplication").apply { isAccessible = true }.set(screen, app)
-        DaggerHomeOrderDetailComponent.builder().appComponent(graph).activityModule(ActivityModule(screen)).build().inject(screen)
-        val viewModel = screen.viewModelFactory.createViewModel(SavedStateHandle(mapOf("order_info" to order)))
-        HomeOrderDetailActivity::class.java.getDeclaredField("viewModel").apply { isAccessible = true }.set(screen, viewModel)
-        val fragments = FragmentActivity::class.java.getDeclaredField("mFragments").apply { isAccessible = true }.get(screen)
-        fragments.javaClass.getMethod("attachHost", androidx.fragment.app.Fragment::class.java).invoke(fragments, null)
-        (screen.lifecycle as LifecycleRegistry).currentState = Lifecycle.State.STARTED
-        ARouterInitializer(DeviceInfoProvider2(app)).init(app)
-        return screen
-    }
-
-    private val HomeOrderDetailActivity.model: HomeOrderDetailViewModel
-        get() = HomeOrderDetailActivity::class.java.getDeclaredField("viewModel").apply { isAccessible = true }.get(this) as HomeOrderDetailViewModel
 
     /** Hands [value] to the screen's [member], as the screen's observer of that output does; returns where the screen stopped, if it did. */
     private fun HomeOrderDetailActivity.take(member: String, value: Any?): Throwable? {
@@ -188,34 +72,19 @@ class HomeOrderDetailTakeOrderTest {
         assertTrue(stop!!.stackTrace.any { it.methodName == member })
     }
 
-    private inline fun <reified T> none(): T =
-        Proxy.newProxyInstance(T::class.java.classLoader, arrayOf(T::class.java)) { _, _, _ -> null } as T
-
-    private fun order(subset: Int = 0) =
-        OrderInfoMapper.toOrderInfo(OrderInfoRawResponse(uuid = "o-9", vehicleId = 4, orderSubset = subset).mapOrderInfo())
-
-    private fun <T> collect(flow: Flow<T>): MutableList<T> = mutableListOf<T>().also { into ->
-        CoroutineScope(Dispatchers.Unconfined).launch { flow.collect { into += it } }
-    }
-
     private fun <T : Any> collect(observable: io.reactivex.Observable<T>): MutableList<T> =
         mutableListOf<T>().also { into -> observable.subscribe { into += it } }
-
-    private fun idle() = repeat(5) {
-        shadowOf(Looper.getMainLooper()).idle()
-        Thread.sleep(20)
-    }
 
     @Test
     fun theScreenStaysOpenWhileTheOrderLoadsAndTheSlideIsSent() {
         val screen = screen()
         // setUpObservers hands each value of loadingObservable to updateLoadingFlag (key 26 closes the screen on true).
         screen.model.loadingObservable.subscribe { screen.take("updateLoadingFlag", it)?.let { stop -> throw stop } }
-        val loading = collect(screen.model.loadingFlow)
-
-        screen.model.loadOrderDetail()
+        // The hall's order loads as the view model is made.
         idle()
         assertTrue(screen.model.uiState.value is HomeOrderDetailViewModel.UiState.Loaded)
+        assertEquals("getOrderDetail", calls.single().first)
+        val loading = collect(screen.model.loadingFlow)
         screen.model.updateLocation(1.5, 2.5)
         idle()
         assertEquals("pickUp", calls.last().first)
@@ -224,16 +93,17 @@ class HomeOrderDetailTakeOrderTest {
     }
 
     @Test
-    fun aTakenOrderOpensTheRoutingScreen_aRefusedOneShowsItsDialogAndReadiesTheSlider() {
+    fun aTakenOrderOpensTheRoutingScreenAndStoresItsMatchTime_aRefusedOneShowsItsDialogAndReadiesTheSlider() {
         val screen = screen()
         val slider = collect(screen.model.buttonStateFlow)
         val errors = collect(screen.model.errorFlow)
         val ready = collect(screen.model.refreshStateObservable)
         val closed = collect(screen.model.detailStateFlow)
+        idle()
 
         screen.model.updateLocation(1.5, 2.5)
         idle()
-        val (endpoint, args) = calls.single()
+        val (endpoint, args) = calls.last()
         assertEquals("pickUp", endpoint)
         val json = JsonParser.parseString(args.single().toString()).asJsonObject
         assertEquals("o-9", json["order_uuid"].asString)
@@ -241,6 +111,9 @@ class HomeOrderDetailTakeOrderTest {
         assertEquals(4, json["order_vehicle_id"].asInt)
         assertEquals(listOf(HomeOrderDetailViewModel.ButtonStateEvent.Reset), slider)
         assertEquals(emptyList<Any>(), closed + errors + ready)
+        // Its match time, which LbsTrackingPolicy's 12-hour window reads, keyed as AssignOrderPushHandler keys it.
+        val graph = (RuntimeEnvironment.getApplication() as App).appComponent
+        assertEquals(SystemClock.uptimeMillis(), graph.latestMatchTimeRepository().getLong(graph.driverInfoProvider().contactName))
         // The routing screen's order extra is one of the code's hidden strings: the screen stops there, on its way.
         assertHiddenStringStopIn("navigateToPickupSuccess", screen.take("handleActionEvent", slider.single()))
 
@@ -259,12 +132,14 @@ class HomeOrderDetailTakeOrderTest {
 
     @Test
     fun quittingThePkQueueSendsTheSignQuit_theResultGoesBackToTheHall() {
-        val screen = screen(order(subset = 2))
+        detail = detail.copy(orderSubset = 2)
+        val screen = screen()
         val results = collect(screen.model.detailStateFlow)
+        idle()
 
         screen.model.quitPk()
         idle()
-        assertEquals("signQuit" to listOf("o-9", 2), calls.single())
+        assertEquals("signQuit" to listOf("o-9", 2), calls.last())
         val quit = results.single() as HomeOrderDetailViewModel.OrderInfoUpdate.Completed
         val recommendation = SignQuitResult.WinDriverSelectionStickerRecommendation("https://sticker", 3600)
         assertEquals(HomeOrderDetailViewModel.OrderInfoUpdate.Completed("o-9", SignQuitResult(recommendation)), quit)
@@ -277,10 +152,15 @@ class HomeOrderDetailTakeOrderTest {
 
     @Test
     fun eachPostedEventReachesTheScreenMemberOfItsType() {
+        // An order the driver may not view goes back to the hall (key 25, then 30), under the result's hidden name.
+        view = Result.failure(ApiException(200, 51002, "cod", "{}"))
         val screen = screen()
         val updates = collect(screen.model.detailStateFlow)
         val appeals = collect(screen.model.functionFlow)
         val dialogs = collect(screen.model.errorFlow)
+        idle()
+        val appeal = runCatching { HomeOrderDetailViewModelFunction(screen).invoke(appeals.single()) }.exceptionOrNull()
+        assertHiddenStringStopIn("handleAppealStatic", appeal)
 
         // 20012 on a pk sign-up: the error is shown and the screen closes (the outstanding-order dialog, key 13).
         refusal = ApiException(200, 20012, "order gone", "{}")
@@ -295,19 +175,13 @@ class HomeOrderDetailTakeOrderTest {
         HomeOrderDetailActivity.dispatch(arrayOf(screen, screen.model.errorEvents.value), -1263462524, 1263462552, 0)
         assertEquals(listOf("Order hall deposit withdrawal canceled"), screen.snackBars().map { it.message })
         assertEquals(emptyList<Any>(), dialogs)
-
-        // An order the driver may not view goes back to the hall (key 25, then 30), under the result's hidden name.
-        view = Result.failure(ApiException(200, 51002, "cod", "{}"))
-        screen.model.loadOrderDetail()
-        idle()
-        val appeal = runCatching { HomeOrderDetailViewModelFunction(screen).invoke(appeals.single()) }.exceptionOrNull()
-        assertHiddenStringStopIn("handleAppealStatic", appeal)
     }
 
     @Test
     fun settleBalanceOpensTheTopUpSheet_aFinishedTopUpClosesTheScreenForTheHall() {
         val screen = screen()
         val dialogs = collect(screen.model.errorFlow)
+        idle()
         // 51001: a COD order whose deduction the balance cannot cover, with the top-up it asks for.
         refusal = ApiException(200, 51001, "cod", """{"ret":51001,"msg":"cod","data":{"type":"cod_autodeduct_order_check","payload":{
             "min_top_up_fen":5000,"title":"Top up","content":"Top up %s to take it","top_up_rules":{"min_top_up_amount_fen":1000,
@@ -328,7 +202,7 @@ class HomeOrderDetailTakeOrderTest {
         assertEquals("Top up", scenario.title)
         assertEquals(listOf(5000L, 90000L, 500L), with(scenario.rule) { listOf(minimumAmount, maximumAmount, adjustmentAmount) }
             .map { screen.priceTransformer.toMinorUnits(it) })
-        assertEquals(1, calls.size)
+        assertEquals(1, calls.count { it.first == "pickUp" })
 
         // The top-up page's result, on the tag the screen subscribes to once onCreate registers it.
         EventBus.getDefault().register(screen)
@@ -349,6 +223,7 @@ class HomeOrderDetailTakeOrderTest {
     fun anErrorShowsAsTheScreensSnackbar() {
         val screen = screen()
         val errors = collect(screen.model.stateObservable)
+        idle()
         // 25001: the server's own message.
         refusal = ApiException(200, 25001, "not now", "{}")
         screen.model.updateLocation(1.5, 2.5)
@@ -358,11 +233,42 @@ class HomeOrderDetailTakeOrderTest {
     }
 
     @Test
+    fun aPkOrderEntersItsQueue_itsSlideSignsUpAndTheQuitButtonShows() {
+        detail = detail.copy(pickupType = 2)
+        val screen = screen()
+        val footers = collect(screen.model.resultFlow)
+        idle()
+        // setUpObservers hands each footer to HomeOrderDetailResultFunction (key 6, updateFooterViews).
+        HomeOrderDetailResultFunction(screen).invoke(footers.last())
+        assertEquals("In the queue", layout.findViewById<TextView>(R.id.tv_pk_status_title).text.toString())
+        assertEquals(View.VISIBLE, layout.findViewById<View>(R.id.btn_pk_quit).visibility)
+
+        // The slide, past its checks.
+        screen.javaClass.getDeclaredMethod("startTakeOrder").apply { isAccessible = true }.invoke(screen)
+        idle()
+        val endpoints = calls.map { it.first }
+        assertTrue("signPickup" in endpoints && "pickUp" !in endpoints)
+    }
+
+    @Test
+    fun aFirstTimeDialogTheResolverAnswersShows() {
+        // A price-negotiation order, whose first-time dialog the driver has not yet confirmed.
+        detail = detail.copy(orderPricingModel = 4)
+        val screen = screen()
+        val dialogs = collect(screen.model.stateCallbackFlow)
+        idle()
+        // setUpObservers hands each to HomeOrderStateCallback (key 0, the screen's dialog).
+        HomeOrderStateCallback(screen).invoke(dialogs.single())
+        idle()
+        val shown = screen.supportFragmentManager.findFragmentByTag("PRICE_NEGOTIATION_PRICE_MODEL_DIALOG_TAG") as CommonDialogFragment
+        assertEquals(screen.getString(R.string.price_negotiation_dialog_title), (shown.requireArguments().getSerializable("data") as DialogData).title)
+    }
+
+    @Test
     fun aStopRowTapOpensTheRoutePreview_thePriceRowTheBreakdown() {
         val viewModel = screen().model
         val routes = collect(viewModel.routeFlow)
         val prices = collect(viewModel.priceDetailFlow)
-        viewModel.loadOrderDetail()
         idle()
         val items = (viewModel.uiState.value as HomeOrderDetailViewModel.UiState.Loaded).items
 

@@ -11,6 +11,7 @@ import app.driver.ClipboardHelper2
 import app.driver.ConnectionStateListener
 import app.driver.DeliveryRequest
 import app.driver.DetailPanelState
+import app.driver.DialogState
 import app.driver.DriverAccountInfoUseCase
 import app.driver.DriverAccountService
 import app.driver.ErrorResolver
@@ -99,6 +100,18 @@ private suspend fun HomeOrderDetailViewModel.dismissDialogCausedByEnter(tag: Str
         val dialogResolver = resolver
         dialogResolver.handleDialogAction(it)
     }
+}
+
+/** A first-time dialog as the screen shows it, under the tag [dismissDialogCausedByEnter] maps back. */
+private fun DialogState.Show.toStatusResult(): HomeOrderDetailViewModel.DispatchStatusResult {
+    val tag = when (orderTypeCheck) {
+        DetailPanelState.Loaded -> "SAVER_PRICE_MODEL_DIALOG_TAG"
+        DetailPanelState.Idle -> "PRICE_NEGOTIATION_PRICE_MODEL_DIALOG_TAG"
+        DetailPanelState.Loading -> "RH_ORDER_FIRST_TIME_DIALOG_TAG"
+        DetailPanelState.Failed -> "SAME_DAY_FIRST_TIME_DIALOG_TAG"
+    }
+    val content = HomeOrderDetailViewModel.DialogContent(displayData.title, displayData.subTitle, displayData.buttonText, false, displayData.imageRes)
+    return HomeOrderDetailViewModel.DispatchStatusResult(content, tag.removeSuffix("TAG") + "REQUEST_KEY", tag)
 }
 
 /**
@@ -352,6 +365,11 @@ class HomeOrderDetailViewModel internal constructor(
 
     // ---- loading ----
 
+    /** The order the hall handed on loads as the screen's view model is made. */
+    init {
+        loadOrderDetail()
+    }
+
     /**
      * Checks the driver may view the order, then loads its detail. A refused view goes to the
      * screen as [AppealResult.CannotViewAppeal]; a failed load as an error event.
@@ -394,6 +412,7 @@ class HomeOrderDetailViewModel internal constructor(
             recommendedVisibility = app.driver.Visibility.Hidden,
         )
         _uiState.value = UiState.Loaded(detail, buildRows(loaded))
+        viewModelScope.launch { resolver.resolveDialogs(loaded).forEach { _stateCallbackFlow.emit(it.toStatusResult()) } }
         if (loaded.pickupType == OrderInfo.PickUpType.PK) {
             viewModelScope.launch { loadPickUpQueue(loaded) }
         } else {
@@ -406,8 +425,8 @@ class HomeOrderDetailViewModel internal constructor(
     private fun buildRows(order: OrderInfo): List<PickUpStaticInfoUI> {
         val stops = object : PickUpPageAddressCardView.PickUpAddressListener {
             override fun onPrimaryClick() = showRoute(0, null)
-            // The masked-address banner explains itself on the card; nothing to open here.
-            override fun onSecondaryClick() = Unit
+            // The masked-address banner opens the masked-address sheet.
+            override fun onSecondaryClick() { _appealSubmittedFlow.tryEmit(Unit) }
             override fun onItemClick(index: Int) = showRoute(index, null)
         }
         val price = OrderPriceMapper.Argument(order.priceBreakdown, order.payType, order.isHighPrice,
@@ -605,7 +624,11 @@ class HomeOrderDetailViewModel internal constructor(
             orderExceptionMapper.execute(args).fold(
                 onSuccess = { outcome ->
                     when (outcome) {
-                        OrderExceptionMapper.ErrorOutcome.Success -> _buttonStateFlow.emit(ButtonStateEvent.Reset)
+                        OrderExceptionMapper.ErrorOutcome.Success -> {
+                            // The latest match time, keyed as AssignOrderPushHandler keys it.
+                            keyValueStore.putLong(deliveryRequest.contactName ?: "", timeProvider.uptimeMillis)
+                            _buttonStateFlow.emit(ButtonStateEvent.Reset)
+                        }
                         is OrderExceptionMapper.ErrorOutcome.CodRestrictionPayload -> refuseCod(outcome.payload)
                         is OrderExceptionMapper.ErrorOutcome.PromotionError ->
                             refuse(outcome.data?.let { ExpireEvent.PromotionError(it) } ?: ExpireEvent.OutstandingOrder(null))
