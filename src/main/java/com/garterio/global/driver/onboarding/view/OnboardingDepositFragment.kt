@@ -203,7 +203,7 @@ class OnboardingDepositFragment : Fragment() {
     }
 
     private fun onPrimaryButtonClicked() {
-        viewModel.onPrimaryAction()
+        viewModel.onRefresh()
     }
 
     /**
