@@ -10,7 +10,8 @@ import org.simple.eventbus.EventBus
 
 /**
  * Handles the "forward_order_detail" push: the home screen checks the pushed order on
- * "event_check_push_order_detail" (by its code, the order id as text). No notification is shown.
+ * "event_check_push_order_detail" by the order uuid, which the payload carries in category. No
+ * notification is shown.
  */
 class ForwardOrderPushHandler @Inject constructor(
     private val context: Context,
@@ -18,6 +19,6 @@ class ForwardOrderPushHandler @Inject constructor(
 
     override fun onPushReceived(pushObject: PushObject, handleType: IPushHandler.HandleType, protocol: String) {
         val data = pushObject.data as? ForwardOrderDetail ?: return
-        EventBus.getDefault().post(data.orderId.toString(), EventConstant.EVENT_CHECK_PUSH_ORDER_DETAIL)
+        EventBus.getDefault().post(data.category, EventConstant.EVENT_CHECK_PUSH_ORDER_DETAIL)
     }
 }

@@ -32,11 +32,11 @@ class RearPayPushHandler2 @Inject constructor(
         
         when (handleType) {
             HandleType.ForegroundReceived -> {
-                EventBus.getDefault().post(parsedData.orderId.toString(), "push_rear_pay")
+                EventBus.getDefault().post(parsedData.category, "push_rear_pay")
             }
             HandleType.BackgroundReceived -> {
                 val bundle = bundleOf(
-                    "push_click_action_data" to RearPayPCData(parsedData.orderId.toString()),
+                    "push_click_action_data" to RearPayPCData(parsedData.category),
                     "push_tapped_data" to pushTappedEventHelper.createTappedEvent(pushObject, rawData)
                 )
                 notificationLauncher.showNotification(

@@ -5,7 +5,6 @@ import android.os.Looper
 import com.garterio.common_android.push.IPushHandler.HandleType
 import com.garterio.common_android.push.PushTappedEventHelper
 import com.garterio.common_android.push.data.PushObject
-import com.garterio.common_android.push.data.RearPay
 import java.lang.reflect.Proxy
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -22,7 +21,7 @@ import org.simple.eventbus.Subscriber
  * Pushes the order hall acts on while open: a revoked order (by timeout or by the user) reaches the
  * hall under its tag with the order uuid the payload carries in category, in the foreground only and
  * only from its own payload type; a new inbox item and an auto-completed order are posted by tag, and
- * a postpaid order to settle by its id (in the background these three show a notification, which stops
+ * a postpaid order to settle by its uuid (in the background these three show a notification, which stops
  * at NotificationSoundResolver's hidden-string decode).
  */
 @RunWith(RobolectricTestRunner::class)
@@ -54,8 +53,8 @@ class OrderRevokePushHandlersTest {
         }
 
         @Subscriber(tag = "push_rear_pay")
-        fun onRearPay(orderId: String) {
-            signals += "rear_pay:$orderId"
+        fun onRearPay(orderUuid: String) {
+            signals += "rear_pay:$orderUuid"
         }
     }
 
@@ -95,9 +94,9 @@ class OrderRevokePushHandlersTest {
         inbox.onPushReceived(push("inbox_new"), HandleType.ForegroundReceived, "mqtt")
         OrderAutoCompletePushHandler().onPushReceived(push("order_auto_complete"), HandleType.ForegroundReceived, "mqtt")
         RearPayPushHandler2(RuntimeEnvironment.getApplication() as Context, NotificationLauncher(), PushTappedEventHelper(PushModuleFactory.providePushModule(), clock))
-            .onPushReceived(PushObject(data = RearPay(orderId = 9L)), HandleType.ForegroundReceived, "mqtt")
+            .onPushReceived(push("rear_pay", "U-9"), HandleType.ForegroundReceived, "mqtt")
         shadowOf(Looper.getMainLooper()).idle()
 
-        assertEquals(listOf("inbox", "auto_complete", "rear_pay:9"), listener.signals)
+        assertEquals(listOf("inbox", "auto_complete", "rear_pay:U-9"), listener.signals)
     }
 }

@@ -4,7 +4,6 @@ import android.content.Context
 import android.os.Looper
 import com.garterio.common_android.push.IPushHandler.HandleType
 import com.garterio.common_android.push.PushTappedEventHelper
-import com.garterio.common_android.push.data.ForwardOrderDetail
 import com.garterio.common_android.push.data.GracePeriodStatusUpdate
 import com.garterio.common_android.push.data.InAppMessage
 import com.garterio.common_android.push.data.InAppMessageWithProtocol
@@ -23,7 +22,7 @@ import org.robolectric.annotation.Config
 import org.simple.eventbus.EventBus
 import org.simple.eventbus.Subscriber
 
-/** In-app message, grace-period and forwarded-order pushes in the foreground reach the screens that listen for them. */
+/** In-app message, grace-period and forwarded-order pushes (by the order uuid) in the foreground reach the screens that listen for them. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
 class ScreenEventPushHandlersTest {
@@ -78,11 +77,13 @@ class ScreenEventPushHandlersTest {
         val forward = ForwardOrderPushHandler(context)
         grace.onPushReceived(PushObject(data = GracePeriodStatusUpdate(status = 2, uri = "u")), HandleType.ForegroundReceived, "mqtt")
         grace.onPushReceived(other, HandleType.ForegroundReceived, "mqtt")
-        forward.onPushReceived(PushObject(data = ForwardOrderDetail(orderId = 42L)), HandleType.ForegroundReceived, "mqtt")
+        val forwarded = PushModuleFactory.providePushModule().decodeFromString(PushObject.serializer(),
+            """{"data":{"action":"forward_order_detail","category":"U-42","order_id":42}}""")
+        forward.onPushReceived(forwarded, HandleType.ForegroundReceived, "mqtt")
         forward.onPushReceived(other, HandleType.ForegroundReceived, "mqtt")
         shadowOf(Looper.getMainLooper()).idle()
 
         assertEquals(listOf<Any>(2), listener.graceStatuses)
-        assertEquals(listOf("42"), listener.orderCodes)
+        assertEquals(listOf("U-42"), listener.orderCodes)
     }
 }
