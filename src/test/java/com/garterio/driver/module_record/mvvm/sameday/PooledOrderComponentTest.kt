@@ -1,10 +1,13 @@
 package com.garterio.driver.module_record.mvvm.sameday
 
 import android.os.Looper
+import android.view.View
 import android.content.Context
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
+import androidx.recyclerview.widget.RecyclerView
+import app.driver.AddressAdapter
 import app.driver.AnalyticsDelegate
 import app.driver.MapControlDelegate
 import app.driver.MapSdkInitializer
@@ -20,6 +23,7 @@ import com.garterio.global.driver.remote.dapi.order.pooled.response.BundleOrderR
 import com.garterio.global.driver.remote.dapi.order.pooled.response.PooledOrderRawDataResponse
 import com.ellenia.post.map.common.interfaces.IBaseDelegate
 import com.garterio.common_android.di.ActivityModule
+import com.garterio.driver.module_record.mvvm.sameday.bundleorderview.ui.BundleOrderViewFragment
 import com.garterio.driver.module_record.mvvm.sameday.pooledorder.ongoing.map.ui.MapFragment
 import com.garterio.driver.module_record.mvvm.sameday.pooledorder.ongoing.pod.SameDayPODFlowFragment
 import com.garterio.driver.module_record.mvvm.sameday.pooledorder.ongoing.pod.SameDayPODFlowViewModel
@@ -28,12 +32,15 @@ import com.garterio.driver.module_record.mvvm.sameday.pooledorder.ongoing.ui.Poo
 import com.garterio.driver.module_record.mvvm.sameday.pooledorder.ui.PooledOrderFragment
 import com.garterio.driver.module_record.proof.pod.actionoption.PODActionOptionResult
 import com.garterio.lib_common.TestApp
+import com.garterio.lib_common.UncaughtExceptionRule
 import com.garterio.lib_common.base.App
 import com.garterio.lib_common.di.AppComponent
 import java.lang.reflect.InvocationTargetException
 import java.lang.reflect.Proxy
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertSame
+import org.junit.Assert.assertTrue
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -50,6 +57,9 @@ import org.robolectric.annotation.Config
 @RunWith(RobolectricTestRunner::class)
 @Config(application = TestApp::class)
 class PooledOrderComponentTest {
+
+    @get:Rule
+    val crashes = UncaughtExceptionRule()
 
     private val unsafe = sun.misc.Unsafe::class.java.getDeclaredField("theUnsafe").apply { isAccessible = true }.get(null) as sun.misc.Unsafe
 
@@ -98,11 +108,47 @@ class PooledOrderComponentTest {
      */
     @Test
     fun anOrderInTransitShowsTheOngoingFlow() {
+        val host = showOrder(OrderInfoRawResponse(status = 1, pooledOrderRawDataResponse = PooledOrderRawDataResponse(
+            bundleOrderList = listOf(BundleOrderRawDataResponse(orderUuid = "b-1", status = 1)))))
+
+        val shown = mutableSetOf<String>()
+        repeat(100) {
+            shadowOf(Looper.getMainLooper()).idle()
+            fun walk(fm: FragmentManager) { fm.fragments.forEach { shown += it.javaClass.simpleName; walk(it.childFragmentManager) } }
+            walk(host.supportFragmentManager)
+            if ("OngoingPriceFragment" !in shown) Thread.sleep(20)
+        }
+        assertEquals(setOf("PooledOrderFragment", "PooledOrderOngoingFlowFragment", "PooledOrderOngoingFragment", "MapFragment",
+            "OverviewButtonFragment", "FloatCurrentStopCardFragment", "PooledOrderScrollViewFragment", "CurrentStopCardFragment",
+            "OrderSummaryFragment", "OngoingPriceFragment"), shown)
+    }
+
+    /** J41: in a completed order's stop list, a tapped stop opens its bundle order's view over the screen. */
+    @Test
+    fun aTappedStopOfACompletedOrderOpensItsView() {
+        val host = showOrder(OrderInfoRawResponse(status = 2, addrInfo = listOf(OrderInfoRawResponse.AddressRawInfo(addressId = "a-1", addressType = 1)),
+            pooledOrderRawDataResponse = PooledOrderRawDataResponse(bundleOrderList = listOf(BundleOrderRawDataResponse(orderUuid = "b-1", status = 2,
+                stops = listOf(BundleOrderRawDataResponse.BundleOrderAddressesRawData("a-1")))))))
+        var stop: AddressAdapter.ItemViewHolder? = null
+        repeat(100) {
+            shadowOf(Looper.getMainLooper()).idle()
+            val list = host.findViewById<RecyclerView>(com.garterio.driver.module_record.R.id.rv_address_list)
+            list?.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+            list?.layout(0, 0, 1080, 1920)
+            stop = list?.findViewHolderForAdapterPosition(0) as? AddressAdapter.ItemViewHolder
+            if (stop == null) Thread.sleep(20)
+        }
+
+        stop!!.rowLayout.performClick()
+        repeat(100) { if (host.supportFragmentManager.findFragmentByTag("BundleOrderViewFragment") == null) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(20) } }
+        assertTrue(host.supportFragmentManager.findFragmentByTag("BundleOrderViewFragment") is BundleOrderViewFragment)
+    }
+
+    /** Shows the pooled order [raw] (fetched from the order API) in a plain host, as in the ongoing-flow test above. */
+    private fun showOrder(raw: OrderInfoRawResponse): FragmentActivity {
         val none = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(OrderApiService::class.java)) { _, _, _ -> null } as OrderApiService
         val orders = object : OrderApiService by none {
-            override suspend fun fetchOrderInfo(uuid: String, status: Int) = Result.success(OrderInfoMapper.toOrderInfo(
-                OrderInfoRawResponse(uuid = uuid, status = 1, pooledOrderRawDataResponse = PooledOrderRawDataResponse(
-                    bundleOrderList = listOf(BundleOrderRawDataResponse(orderUuid = "b-1", status = 1)))).mapOrderInfo()))
+            override suspend fun fetchOrderInfo(uuid: String, status: Int) = Result.success(OrderInfoMapper.toOrderInfo(raw.copy(uuid = uuid).mapOrderInfo()))
         }
         val app = RuntimeEnvironment.getApplication()
         // The map SDK starts with the app (StartupSequence); its base delegate stops at the NTP list's hidden string.
@@ -121,16 +167,6 @@ class PooledOrderComponentTest {
         controller.setup()
         host.setContentView(PooledOrderBinding.inflate(host.layoutInflater).root)
         activity.viewModelFactory.create(PooledOrderMasterViewModel::class.java).initPooledOrder("p-1")
-
-        val shown = mutableSetOf<String>()
-        repeat(100) {
-            shadowOf(Looper.getMainLooper()).idle()
-            fun walk(fm: FragmentManager) { fm.fragments.forEach { shown += it.javaClass.simpleName; walk(it.childFragmentManager) } }
-            walk(host.supportFragmentManager)
-            if ("OngoingPriceFragment" !in shown) Thread.sleep(20)
-        }
-        assertEquals(setOf("PooledOrderFragment", "PooledOrderOngoingFlowFragment", "PooledOrderOngoingFragment", "MapFragment",
-            "OverviewButtonFragment", "FloatCurrentStopCardFragment", "PooledOrderScrollViewFragment", "CurrentStopCardFragment",
-            "OrderSummaryFragment", "OngoingPriceFragment"), shown)
+        return host
     }
 }
