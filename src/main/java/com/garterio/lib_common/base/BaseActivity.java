@@ -15,9 +15,12 @@ import com.garterio.lib_common.widget.GlobalLibProgressDialog;
 import javax.inject.Inject;
 
 import app.driver.Logger5;
+import butterknife.ButterKnife;
+import butterknife.Unbinder;
 
 /**
- * Base of the MVP screens: the layout comes from {@link #initView}, then {@link #initData} runs.
+ * Base of the MVP screens: the layout comes from {@link #initView}, its views are bound into the
+ * screen's fields (its _ViewBinding), then {@link #initData} runs.
  * The presenter is injected through {@link #setupActivityComponent}, which the activity
  * lifecycle handler calls with the app component while the screen is created, and is destroyed
  * with the screen.
@@ -36,6 +39,8 @@ public abstract class BaseActivity<P extends IPresenter> extends AppCompatNotifi
 
     private GlobalLibProgressDialog globalProgressDialog;
 
+    private Unbinder mUnbinder;
+
     @Override
     public synchronized Cache<String, Object> provideCache() {
         if (mCache == null) {
@@ -52,6 +57,7 @@ public abstract class BaseActivity<P extends IPresenter> extends AppCompatNotifi
         // 0 means the screen sets its content itself.
         if (layoutResID != 0) {
             setContentView(layoutResID);
+            mUnbinder = ButterKnife.bind(this);
         }
         initData(savedInstanceState);
     }
@@ -59,6 +65,10 @@ public abstract class BaseActivity<P extends IPresenter> extends AppCompatNotifi
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        if (mUnbinder != null && mUnbinder != Unbinder.EMPTY) {
+            mUnbinder.unbind();
+        }
+        mUnbinder = null;
         if (mPresenter != null) {
             mPresenter.onDestroy();
         }
