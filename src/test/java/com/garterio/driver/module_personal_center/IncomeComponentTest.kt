@@ -1,6 +1,15 @@
 package com.garterio.driver.module_personal_center
 
 import android.app.Activity
+import android.view.View
+import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import app.driver.IncomeAdapter
+import app.driver.TimeProvider
+import java.util.Calendar
+import com.garterio.lib_common.UncaughtExceptionRule
+import org.robolectric.Robolectric
 import app.driver.ApiResult
 import app.driver.IncomeComponentFactory
 import app.driver.IncomeContract
@@ -19,6 +28,7 @@ import io.reactivex.schedulers.Schedulers
 import java.lang.reflect.InvocationTargetException
 import java.lang.reflect.Proxy
 import org.junit.Assert.assertEquals
+import org.junit.Rule
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -29,11 +39,14 @@ import org.robolectric.annotation.Config
 
 /**
  * The income statistics screen: its component injects the fragment over the app's graph, and its presenter
- * loads a range and hands the items to the screen between the screen's own progress calls.
+ * loads a range and hands the items to the screen between the screen's own progress calls, whose chart binds them.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = TestApp::class)
 class IncomeComponentTest {
+
+    @get:Rule
+    val crashes = UncaughtExceptionRule()
 
     private val unsafe = sun.misc.Unsafe::class.java.getDeclaredField("theUnsafe").apply { isAccessible = true }.get(null) as sun.misc.Unsafe
 
@@ -87,5 +100,35 @@ class IncomeComponentTest {
 
         assertEquals(2, requestedType)
         assertEquals(listOf("showProgress", "hideProgress", "list:1", "subscription"), calls)
+    }
+
+    /**
+     * J64: the income chart binds a row, its bar as tall as the row's share of the highest income. The graph's
+     * clock stops at the NTP list's hidden string; a plain calendar stands in.
+     */
+    @Test
+    fun theIncomeChartBindsARow() {
+        val app = RuntimeEnvironment.getApplication() as TestApp
+        val graph = appComponent()
+        val clock = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(TimeProvider::class.java)) { _, m, _ ->
+            if (m.name == "getCalendar") Calendar.getInstance() else null
+        } as TimeProvider
+        TestApp::class.java.getDeclaredField("component").apply { isAccessible = true }.set(app,
+            Proxy.newProxyInstance(javaClass.classLoader, arrayOf(AppComponent::class.java)) { _, method, args ->
+                if (method.name == "currentTimeProvider") clock else method.invoke(graph, *(args ?: emptyArray()))
+            })
+        val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val chart = RecyclerView(host).apply { layoutManager = LinearLayoutManager(host, LinearLayoutManager.HORIZONTAL, false) }
+        host.setContentView(chart)
+        val adapter = IncomeAdapter(host, chart).also { chart.adapter = it }
+
+        adapter.setData(listOf(IncomeStatistic.Item(1_700_000_000L, 5, 4, 80, 1200L, 700L, 500L, 0L),
+            IncomeStatistic.Item(1_700_086_400L, 2, 2, 100, 600L, 600L, 0L, 0L)), 1)
+        chart.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+        chart.layout(0, 0, 1080, 1920)
+
+        val full = host.resources.getDimensionPixelSize(R.dimen.personal_income_bar_max_high)
+        val bars = (0..1).map { chart.findViewHolderForAdapterPosition(it)!!.itemView.findViewById<View>(R.id.barView).layoutParams.height }
+        assertEquals(listOf(full, full / 2), bars)
     }
 }
