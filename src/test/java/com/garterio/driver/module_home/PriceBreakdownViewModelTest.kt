@@ -1,6 +1,15 @@
 package com.garterio.driver.module_home
 
 import android.app.Application
+import android.os.Looper
+import app.driver.PriceFormatter3
+import app.driver.SettingsStore2
+import app.driver.StickerCommissionDiscountInfo
+import app.driver.StickerDiscountRepository
+import com.garterio.lib_common.UncaughtExceptionRule
+import kotlinx.coroutines.CoroutineDispatcher
+import org.junit.Rule
+import org.robolectric.Shadows.shadowOf
 import androidx.lifecycle.SavedStateHandle
 import app.driver.FeeNavigator
 import app.driver.FraudRefundStatusUseCase
@@ -25,27 +34,35 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 
-/** J15 price breakdown: the earning title follows the order's fraud review (revoked, under review, normal). */
+/** J15 price breakdown: the earning title follows the order's fraud review (revoked, under review, normal); the sticker banner shows. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class PriceBreakdownViewModelTest {
 
+    @get:Rule
+    val crashes = UncaughtExceptionRule()
+
     private inline fun <reified T> none(): T =
         Proxy.newProxyInstance(T::class.java.classLoader, arrayOf(T::class.java)) { _, _, _ -> null } as T
 
-    private fun viewModelFor(status: OrderInfo.FraudOrderStatus): PriceBreakdownViewModel {
+    private fun viewModelFor(
+        status: OrderInfo.FraudOrderStatus,
+        stickers: StickerDiscountRepository = none(),
+        settings: SettingsStore2 = none(),
+        dispatcher: CoroutineDispatcher = Dispatchers.Unconfined,
+    ): PriceBreakdownViewModel {
         val order = OrderInfoMapper.toOrderInfo(OrderInfoRawResponse(uuid = "o-15").mapOrderInfo()).copy(
             fraudOrderInfo = OrderInfo.FraudOrderInfo(status, 0L, OrderInfo.FraudOrderType.OTHERS, emptyList()),
             refundStatus = OrderInfo.RefundStatusType.NONE,
             pbDetails = PbDetails(emptyList(), "PHP 120", 12000L, "", 0L, ""),
         )
         val mapper = PriceBreakdownMapper(RuntimeEnvironment.getApplication(), none(), none(), none())
-        val inline = Dispatchers.Unconfined
+        val inline = dispatcher
         val factory = PriceBreakdownViewModelFactory.create(
             Provider { mapper },
             Provider { FraudRefundStatusUseCase(RefundStatusMapper(none())) },
-            Provider { none() },
-            Provider { none() },
+            Provider { stickers },
+            Provider { settings },
             Provider { none() },
             Provider { Triple3Holder(inline, inline, inline) },
             Provider { FeeNavigator(RuntimeEnvironment.getApplication()) },
@@ -66,5 +83,25 @@ class PriceBreakdownViewModelTest {
         assertEquals(TextSource.Resource(R.string.hint_earning_revoked), earningTitle(OrderInfo.FraudOrderStatus.FRAUD))
         assertEquals(TextSource.Resource(R.string.hint_earning_under_review), earningTitle(OrderInfo.FraudOrderStatus.UNDER_APPEAL))
         assertEquals(TextSource.Resource(R.string.order_detail_page_earning_label), earningTitle(OrderInfo.FraudOrderStatus.GENUINE))
+    }
+
+    /** The sticker banner, fetched on the app's IO dispatcher as the screen asks for it, shows the installed sticker's discount. */
+    @Test
+    fun theStickerBannerShows() {
+        val stickers = object : StickerDiscountRepository {
+            override suspend fun refresh() = Unit
+            override suspend fun fetchInfo() = Result.success(StickerCommissionDiscountInfo(true, true, false, 10, "", 5, 0))
+        }
+        val settings = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(SettingsStore2::class.java)) { _, m, _ ->
+            if (m.name == "isStickerEnabled") true else null
+        } as SettingsStore2
+        val viewModel = viewModelFor(OrderInfo.FraudOrderStatus.GENUINE, stickers, settings, Dispatchers.IO)
+        val shown = mutableListOf<PriceBreakdownViewModel.StickerBannerState>()
+        viewModel.bannerFlow.observeForever { shown += it }
+
+        viewModel.loadStickerCommissionInfo()
+        repeat(100) { if (shown.isEmpty()) { Thread.sleep(20); shadowOf(Looper.getMainLooper()).idle() } }
+
+        assertEquals(listOf(PriceBreakdownViewModel.StickerBannerState.ShowStickerBanner(PriceFormatter3.formatAmount(5) + "%")), shown)
     }
 }

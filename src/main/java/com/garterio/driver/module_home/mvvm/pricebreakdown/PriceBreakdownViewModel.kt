@@ -112,16 +112,16 @@ class PriceBreakdownViewModel(
                 val rateText = PriceFormatter3.formatAmount(rate) + "%"
                 // Both branches show nothing unless the sticker is enabled and the rate is above
                 // zero; in that case the banner keeps its previous value.
-                bannerEvents.value = StickerBannerState.ShowStickerBanner(rateText)
+                bannerEvents.postValue(StickerBannerState.ShowStickerBanner(rateText))
             }
         } else {
             val maxRate = info.maxStickerCommissionDiscount
             if (info.enabledSticker && maxRate > 0) {
                 val rateText = PriceFormatter3.formatAmount(maxRate) + "%"
-                bannerEvents.value = StickerBannerState.ShowNonStickerBanner(
+                bannerEvents.postValue(StickerBannerState.ShowNonStickerBanner(
                     stickerCommissionRate = rateText,
                     stickerCenterUrl = info.stickerCenterUrl
-                )
+                ))
             }
         }
 
