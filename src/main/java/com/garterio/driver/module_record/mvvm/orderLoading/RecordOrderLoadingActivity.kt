@@ -80,6 +80,8 @@ class RecordOrderLoadingActivity : BaseMvvmActivity() {
             .bindActivityModule(ActivityModule(this))
             .build()
             .inject(this)
+        // The view model reads the help dialog's live-chat answer from the extras.
+        intent.putExtra("live_chat_enabled", commonConfigProvider.isLiveChatEnabled())
 
         binding = ActivityRecordLoadingBinding.inflate(layoutInflater)
         setContentView(binding.root)
