@@ -86,8 +86,6 @@ class OnboardingDepositFragmentTest {
         }
         val replaced = mapOf("driverDepositDetailRepository" to deposit, "getStatusBasedControlRepository" to actions,
             "payCashierUrlRepository" to cashier, "priceTransformer" to prices, "sensorTrackerHandler" to empty(EventTracker::class.java))
-        // The link's common query carries the app version, which the app reads as three encoded parts.
-        shadowOf(app.packageManager).getInternalMutablePackageInfo(app.packageName).versionName = "3.6.9"
         val graph = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(AppComponent::class.java)) { _, method, args ->
             replaced[method.name] ?: try {
                 method.invoke(real, *(args ?: emptyArray()))
