@@ -10,6 +10,8 @@ import app.driver.ARouterInitializer
 import app.driver.ApiResult
 import app.driver.BalanceLoader
 import app.driver.CashOutViewState
+import app.driver.ConfigStore
+import app.driver.DeliveryModeRepository
 import app.driver.DeviceInfoProvider2
 import app.driver.DriverDepositDetail2
 import app.driver.EventDescriptor
@@ -18,12 +20,17 @@ import app.driver.InvoicePageResult
 import app.driver.OnboardingRepository
 import app.driver.PriceFormatter2
 import app.driver.WalletRepository2
+import androidx.fragment.app.DialogFragment
+import com.garterio.app_common.entity.EventConstant
 import com.garterio.app_common.tracking.SensorsDataAction
 import com.garterio.driver.module_personal_center.mvp.ui.view.GetMoneyActivity
+import com.garterio.driver.module_personal_center.mvvm.view.BankInfoWebActivity
 import com.garterio.driver.module_personal_center.mvvm.view.InvoiceDownloadWebActivity
 import com.garterio.driver.module_personal_center.mvvm.view.MyWalletGlobalFragment
 import com.garterio.driver.module_personal_center.mvvm.viewmodel.EinvoiceEntryClickEvent
 import com.garterio.driver.module_personal_center.mvvm.viewmodel.MyWalletGlobalViewModel
+import com.garterio.global.driver.common.enums.DeliveryMode
+import com.garterio.global.driver.domain.launch.StateRegisterUrlBean
 import com.garterio.global.driver.domain.onboarding.OnboardingStatus
 import com.garterio.global.driver.domain.wallet.WalletBalanceResult
 import com.garterio.global.driver.onboarding.OnboardingActivity
@@ -38,6 +45,7 @@ import java.math.BigDecimal
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.emptyFlow
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -47,13 +55,17 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.simple.eventbus.EventBus
 
 /**
  * The wallet tab's rows, the tab injected by its component over the app's graph: J61 the e-invoice
  * row shows as the common config's setting says, and a tap sends the entry's event and opens the
  * invoice page at the link the wallet repository gives; J58 the cash-out row opens cash-out with the
  * balance; J10 a deposit tap in a fresh session works the deposit out from the onboarding status and
- * the pending deposit. The repositories and the event sink are given at the graph's boundary.
+ * the pending deposit; J58 the bank-details button opens the bank page the common config names; J55 the
+ * invalid-bank row shows its text, the tab reloads each time the main screen selects it, and the under-review
+ * balance shows for every delivery mode but PLUS. The repositories and the event sink are given at the graph's
+ * boundary.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = TestApp::class)
@@ -84,10 +96,13 @@ class WalletTabTest {
         bankAccountValid = 1, bankTypes = emptyList(),
     )
 
-    /** The balance and the invoice page's link; the cash-out state finds no connection. */
+    private var shown = balance
+    private var balanceLoads = 0
+
+    /** The balance ([shown]) and the invoice page's link; the cash-out state finds no connection. */
     private val wallet = object : WalletRepository2 by empty(WalletRepository2::class.java) as WalletRepository2 {
         override suspend fun getInvoicePage() = Result.success(InvoicePageResult("https://invoice.test/page?t=1"))
-        override suspend fun getBalance() = ApiResult.ApiSuccess(balance)
+        override suspend fun getBalance() = ApiResult.ApiSuccess(shown).also { balanceLoads++ }
         override suspend fun getCashOutViewState() = Result.failure<CashOutViewState>(Exception("offline"))
     }
 
@@ -196,5 +211,63 @@ class WalletTabTest {
         val steps = nextStarted()
         assertEquals(OnboardingActivity::class.java.name, steps?.component?.className)
         assertEquals("/person/MyWalletGlobalFragment", steps!!.getStringExtra("INITIALIZING_SCREEN"))
+    }
+
+    @Test
+    fun theBankDetailsButtonOpensTheBankPageTheConfigNames() {
+        real.commonConfigProvider().setNewBankDetailEnabled(true)
+        ConfigStore.saveStateRegisterUrlBean(StateRegisterUrlBean.createEmpty().copy(bankInfo = "https://bank.test/v1", bankInfoV2 = "https://bank.test/v2"))
+        shown = balance.copy(accountNoTxt = "")
+        val (activity, walletTab) = showWalletTab()
+        waitFor { walletTab.binding.viewModel!!.balanceState.value != null }
+
+        activity.findViewById<View>(R.id.tv_get_money).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val dialog = walletTab.childFragmentManager.findFragmentByTag("CASH_OUT_NEED_ADD_BANK_DETAILS_DIALOG_FRAGMENT_TAG") as DialogFragment
+        dialog.requireDialog().findViewById<View>(com.components.R.id.primaryButton).performClick()
+        val bank = nextStarted()
+        assertEquals(BankInfoWebActivity::class.java.name, bank?.component?.className)
+        assertEquals("https://bank.test/v2", bank!!.getStringExtra("url"))
+    }
+
+    @Test
+    fun theInvalidBankRowShowsItsText() {
+        // The account's bank type is among those the wallet pays out to, and the account is not valid.
+        shown = balance.copy(bankTypes = listOf(3), bankAccountValid = 0)
+        val (_, walletTab) = showWalletTab()
+        val row = walletTab.binding.headerSection
+        waitFor { row.visibility == View.VISIBLE }
+        assertEquals(View.VISIBLE, row.visibility)
+        assertEquals(app.getString(R.string.personal_text_need_input_bank_info), walletTab.binding.subtitleText.text.toString())
+    }
+
+    @Test
+    fun selectingTheWalletTabReloadsIt() {
+        val (_, walletTab) = showWalletTab()
+        waitFor { walletTab.binding.viewModel!!.balanceState.value != null }
+        val loaded = balanceLoads
+
+        // As the main screen does each time the wallet tab is selected.
+        EventBus.getDefault().post("", EventConstant.EVENT_REFRESH_WALLET)
+        waitFor { balanceLoads > loaded }
+        assertEquals(loaded + 1, balanceLoads)
+    }
+
+    @Test
+    fun theUnderReviewBalanceShowsForEveryDeliveryModeButPlus() {
+        var mode = DeliveryMode.NORMAL
+        val modes = object : DeliveryModeRepository by empty(DeliveryModeRepository::class.java) as DeliveryModeRepository {
+            override suspend fun fetchDeliveryMode() = Result.success<DeliveryMode?>(mode)
+        }
+        fun underReviewShown(): Boolean {
+            val (_, walletTab) = showWalletTab(mapOf("deliveryPlusRepository" to modes))
+            waitFor { walletTab.binding.viewModel!!.balanceVisibility().value != null }
+            return walletTab.binding.balanceContainer.visibility == View.VISIBLE
+        }
+        // Nothing is under review.
+        assertTrue(underReviewShown())
+        mode = DeliveryMode.PLUS
+        shown = balance.copy(priceInAuditFen = 1_000)
+        assertFalse(underReviewShown())
     }
 }

@@ -2,6 +2,7 @@ package com.garterio.driver.module_personal_center.mvvm.viewmodel
 
 import android.content.Context
 import androidx.lifecycle.LiveData
+import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
@@ -33,9 +34,12 @@ import app.driver.UiToggleStore
 import app.driver.WalletBalanceFetcher
 import app.driver.WalletBalanceUseCase
 import app.driver.WalletRepository2
+import app.driver.WebNavigator
+import com.garterio.app_common.entity.EventConstant
 import com.garterio.app_common.entity.LoadingState
 import com.garterio.app_common.tracking.SensorsDataAction
 import com.garterio.driver.module_personal_center.R
+import com.garterio.global.driver.common.enums.DeliveryMode
 import com.garterio.global.driver.domain.login.ILoginRepository
 import com.garterio.global.driver.domain.wallet.PaymentDriverTopUpArgs
 import com.garterio.global.driver.domain.wallet.WalletBalanceResult
@@ -47,6 +51,7 @@ import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import org.simple.eventbus.EventBus
+import org.simple.eventbus.Subscriber
 
 /**
  * The wallet tab: balance, deposit and amount under review, the entries (cash out, top up, settle
@@ -174,8 +179,8 @@ class MyWalletGlobalViewModel internal constructor(
     val buttonEnabledState = MutableLiveData<Boolean>()
     val onboardingEvent = MutableLiveData<OneOffEmptyEvent>()
 
-    /** The layout's names for the bank type index, the invalid bank account and the buttons' state. */
-    val balance: MutableLiveData<Int> get() = bankTypeIndexState
+    /** The layout's names for the invalid-bank row's text (a string resource), the invalid bank account and the buttons' state. */
+    val balance: MutableLiveData<Int> = MediatorLiveData<Int>().apply { addSource(bankTypeIndexState) { value = bankDetailsTitleRes() } }
     val flag: MutableLiveData<Boolean> get() = bankAccountInvalidState
     val enabled: MutableLiveData<Boolean> get() = buttonEnabledState
     private val paymentMethodsVisible = MutableLiveData<Boolean>()
@@ -196,7 +201,7 @@ class MyWalletGlobalViewModel internal constructor(
     private val addBankDetails = MutableLiveData<OneOffEmptyEvent>()
     private val bankDetailsRequired = MutableLiveData<OneOffEmptyEvent>()
     private val genericError = MutableLiveData<OneOffEmptyEvent>()
-    private val underReviewVisible = MutableLiveData<Boolean>()
+    private val underReviewVisible = MediatorLiveData<Boolean>()
     private val entriesVisible = MutableLiveData<Boolean>()
     private val topUpPage = MutableLiveData<Event<StringPair>>()
     private val getMoney = MutableLiveData<Event<WalletBalanceResult>>()
@@ -212,6 +217,18 @@ class MyWalletGlobalViewModel internal constructor(
     private val navigation = MutableSharedFlow<NavigationEvent>(extraBufferCapacity = 1)
     private val invoices = MutableSharedFlow<InvoiceRequest>(extraBufferCapacity = 1)
     private val warnings = MutableSharedFlow<TextSource>(extraBufferCapacity = 1)
+
+    init {
+        eventBus.register(this)
+    }
+
+    /** The main screen posts this each time the wallet tab is selected. */
+    @Subscriber(tag = EventConstant.EVENT_REFRESH_WALLET)
+    fun onWalletTabSelected(event: String) = refreshWallet()
+
+    override fun onCleared() {
+        eventBus.unregister(this)
+    }
 
     fun loadingState(): LiveData<LoadingState?> = loading
     fun messageEvent(): LiveData<Event<Pair<String, Boolean>>?> = message
@@ -254,6 +271,9 @@ class MyWalletGlobalViewModel internal constructor(
         fleetNoticeVisible.value = runCatching { driverAccountService.getAccountInfo()!!.fleetId != 0 }.getOrDefault(false)
         refreshBalance()
         loadBanners()
+        viewModelScope.launch {
+            UnderReviewVisibilityHandler(underReviewVisible)(deliveryModeRepository.fetchDeliveryMode().getOrNull() ?: DeliveryMode.NORMAL)
+        }
     }
 
     fun refreshWallet() {
@@ -299,7 +319,6 @@ class MyWalletGlobalViewModel internal constructor(
             showIcon = depositRequired,
         )
         balanceDisplay.value = BalanceState(header, underReview, deposit)
-        underReviewVisible.value = result.priceInAuditFen > 0L
         entriesVisible.value = true
         paymentMethodsVisible.value = result.topUpEnabled
         // The section the screen binds is the e-invoice row (with its divider), shown as the common config says.
@@ -347,8 +366,10 @@ class MyWalletGlobalViewModel internal constructor(
         eventSink.sendDescribedEvent(AnalyticsEvent6.BankInformationDialogDismissed(SCREEN_NAME, missingInfo()))
     }
 
+    /** The bank-details dialog's main button and the invalid-bank row open the bank page the common config names. */
     fun onFinishRequested() {
         eventSink.sendDescribedEvent(AnalyticsEvent6.BankInformationDialogUpdate(SCREEN_NAME, missingInfo()))
+        if (settingsStore.isNewBankFlowEnabled()) WebNavigator.openNewBankAccountPage() else WebNavigator.openBankAccountPage()
     }
 
     private fun missingInfo(): String =
