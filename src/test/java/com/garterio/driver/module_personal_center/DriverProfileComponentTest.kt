@@ -6,8 +6,12 @@ import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
+import app.driver.BooleanCallback
 import app.driver.DriverProfileComponents
 import app.driver.FlagStore4
+import app.driver.FragmentRouter
+import app.driver.ARouterInitializer
+import app.driver.DeviceInfoProvider2
 import app.driver.ProfileDetailDataResponse
 import app.driver.ProfileDetailDataResponse.OnboardingBannerResponse
 import app.driver.ProfileDetailRemoteSource
@@ -18,6 +22,7 @@ import com.alibaba.android.arouter.routes.`ARouter$$Group$$person`
 import com.garterio.driver.module_personal_center.mvvm.view.DriverProfileFragment
 import com.garterio.driver.module_personal_center.mvvm.viewmodel.DriverProfileViewModel
 import com.garterio.lib_common.TestApp
+import com.garterio.lib_common.UncaughtExceptionRule
 import com.garterio.lib_common.base.App
 import com.garterio.lib_common.di.AppComponent
 import java.lang.reflect.InvocationTargetException
@@ -26,6 +31,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.emptyFlow
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -36,11 +42,14 @@ import org.robolectric.annotation.Config
 
 /**
  * J45 the profile tab: the main screen reaches it by its route, its component (the one the fragment
- * builds in onAttach) injects it from the app's graph, and the fetched profile shows in the tab.
+ * builds in onAttach) injects it from the app's graph, and the fetched profile shows in the tab; selected
+ * again (the main screen's BooleanCallback), the tab loads the profile again.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = TestApp::class)
 class DriverProfileComponentTest {
+
+    @get:Rule val crashes = UncaughtExceptionRule()
 
     private val unsafe = sun.misc.Unsafe::class.java.getDeclaredField("theUnsafe").apply { isAccessible = true }.get(null) as sun.misc.Unsafe
 
@@ -76,13 +85,18 @@ class DriverProfileComponentTest {
         assertTrue(fragment.viewModelFactory.create(DriverProfileViewModel::class.java) is DriverProfileViewModel)
     }
 
-    @Test
-    fun theFetchedProfileShowsInTheTab() {
+    private var fetched = 0
+
+    /**
+     * The profile tab as the main screen creates it, over the graph, its profile source answering from a fixed
+     * response, once it shows the fetched profile.
+     */
+    private fun showProfileTab(): DriverProfileFragment {
         val remote = object : ProfileDetailRemoteSource {
             override suspend fun fetchProfileDetail() = ProfileDetailDataResponse(
                 null, 4.5f, "Campinas", null, "Ana", "", 12, null,
                 OnboardingBannerResponse("Finish", "Two steps left", "Your onboarding"), emptyList(), null, null, null
-            )
+            ).also { fetched++ }
         }
         // The graph's profile source answers from [remote]; the rating block is switched on.
         val graph = appComponent(mapOf(
@@ -99,16 +113,21 @@ class DriverProfileComponentTest {
                 if (f is DriverProfileFragment) DriverProfileComponents.builder().setAppComponent(graph).build().inject(f)
             }
         }, false)
-        val fragment = DriverProfileFragment()
+        ARouterInitializer(DeviceInfoProvider2(activity.application)).init(activity.application)
+        val fragment = FragmentRouter.driverProfileFragment() as DriverProfileFragment
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+        waitFor { fragment.requireView().findViewById<TextView>(R.id.tv_driver_profile_name).text.toString() == "Ana" }
+        return fragment
+    }
+
+    private fun waitFor(done: () -> Boolean) = repeat(50) { if (!done()) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(100) } }
+
+    @Test
+    fun theFetchedProfileShowsInTheTab() {
+        val fragment = showProfileTab()
 
         val view = fragment.requireView()
         fun text(id: Int) = view.findViewById<TextView>(id)?.text?.toString()
-        repeat(50) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (text(R.id.tv_driver_profile_name) == "Ana") return@repeat
-            Thread.sleep(100)
-        }
         assertEquals("Ana", text(R.id.tv_driver_profile_name))
         assertEquals("Campinas", text(R.id.tv_driver_profile_location))
         assertEquals("Your onboarding", text(R.id.tv_driver_profile_onboarding_title))
@@ -117,5 +136,16 @@ class DriverProfileComponentTest {
         // The rated block (layout_profile_quality_rating_on) is inflated into the stub.
         assertEquals("12", text(R.id.fans))
         assertEquals("4.5", text(R.id.tv_driver_profile_rating_value))
+    }
+
+    @Test
+    fun selectingTheProfileTabAgainReloadsIt() {
+        val fragment = showProfileTab()
+        val loaded = fetched
+
+        // As the main screen tells the tab it selects (notifyFragmentSelected).
+        (fragment as BooleanCallback).onResult(true)
+        waitFor { fetched > loaded }
+        assertEquals(loaded + 1, fetched)
     }
 }
