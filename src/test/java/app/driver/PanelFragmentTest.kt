@@ -2,11 +2,17 @@ package app.driver
 
 import android.app.Application
 import androidx.fragment.app.FragmentActivity
+import com.garterio.lib_common.UncaughtExceptionRule
 import com.lantatra.sdk.R
 import com.lantatra.sdk.core.context.PLDJSBundle
+import com.scwang.smart.refresh.header.ClassicsHeader
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import java.lang.reflect.Proxy
+import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -14,10 +20,15 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 
-/** A Paladin page opens in its panel fragment and reports its load to the engine's tracker ("local" without a version). */
+/**
+ * A Paladin page opens in its panel fragment and reports its load to the engine's tracker ("local" without a version);
+ * a list that pulls down to refresh gets its classics header (D8).
+ */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class PanelFragmentTest {
+
+    @get:Rule val crashes = UncaughtExceptionRule()
 
     @Test
     fun pageOpensInThePanelAndReportsItsLoad() {
@@ -36,5 +47,22 @@ class PanelFragmentTest {
 
         assertNotNull(fragment.requireView().findViewById(R.id.paladinPanel))
         assertEquals(listOf("paladin_load_count" to mapOf("jsName" to "page", "jsVersion" to "local")), events)
+    }
+
+    @Test
+    fun aListThatPullsDownToRefreshGetsItsClassicsHeader() {
+        val app = RuntimeEnvironment.getApplication()
+        PaladinInitializer(app, PaladinRouteHandler(), Proxy.newProxyInstance(
+            EngineTracker::class.java.classLoader, arrayOf(EngineTracker::class.java)) { _, _, _ -> null } as EngineTracker, false).start()
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val host = HostRegistry.getInstance().createHost(activity, PLDJSBundle(jsName = "page", uri = "ws://localhost/page"), "page", HashMap(), JSONObject(), null)
+        val list = ViewModelFactory4.createFromJson(JSONObject(
+            """{"type":9,"hostId":"${host.hostId}","key":"list","actions":["onPullDown"],"refreshView":{"type":10,"hostId":"${host.hostId}","key":"refresh"}}"""
+        ))
+
+        val node = ViewNodeFactory.create(list, host)
+        node.paint(list)
+
+        assertTrue((node.view as SmartRefreshLayout).refreshHeader is ClassicsHeader)
     }
 }
