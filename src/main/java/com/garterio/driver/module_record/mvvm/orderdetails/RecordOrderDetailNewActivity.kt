@@ -17,6 +17,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.driver.BottomMenuFragment
 import app.driver.CancelFeeStateMapper
 import app.driver.ClickTracker
+import app.driver.FileUtils
 import app.driver.FlagAdapter
 import app.driver.FraudRefundStatusUseCase
 import app.driver.KeyValueStore
@@ -45,12 +46,15 @@ import app.driver.RecordOrderDetailBundleReceiver
 import app.driver.RecordOrderDetailButtonClickListener
 import app.driver.RecordOrderDetailProgressListener
 import app.driver.SettingsStore2
+import app.driver.TakePhotoLauncher
 import app.driver.TimeProvider
 import app.driver.TokenStore3
 import app.driver.Triple3Holder
 import app.driver.ValueProvider
 import app.driver.VerificationState
 import app.driver.WebNavigator
+import app.driver.isRideHailingCashMetered
+import com.garterio.common_android.camera.launcher.Constants
 import com.garterio.common_android.di.ActivityModule
 import com.garterio.common_android.monitor.impl.OrderFlowMonitor
 import com.garterio.common_android.view.BottomMenuItem
@@ -63,6 +67,7 @@ import com.garterio.app_common.customview.tollfee.TollFeeReminderFragment
 import com.garterio.driver.module_record.mvvm.chat.ChatNewActivity
 import com.garterio.driver.module_record.mvvm.deliverycode.DeliveryCodeFragment
 import com.garterio.driver.module_record.mvvm.driverbagcheck.DriverKitCheckDetailActivity
+import com.garterio.driver.module_record.mvvm.orderLoading.RecordOrderLoadingActivity
 import com.garterio.driver.module_record.mvvm.pod.orderphoto.RecordOrderPhotoActivity
 import com.garterio.driver.module_record.mvvm.orderdetails.statushandler.drivercompletetocustomerconfirming.ResultFromAddOn
 import com.garterio.driver.module_record.mvvm.pod.ordersign.RecordOrderSignActivity
@@ -73,6 +78,7 @@ import com.garterio.global.driver.common.entity.AddressInfo
 import com.garterio.global.driver.common.entity.OrderInfo
 import com.garterio.lib_common.base.BaseMvvmActivity
 import com.garterio.lib_common.dialog.GeneralDialogFragment
+import com.garterio.lib_common.utils.DataHelper
 import com.garterio.lib_common.utils.GlobalUtils
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import java.io.Serializable
@@ -175,6 +181,9 @@ class RecordOrderDetailNewActivity : BaseMvvmActivity() {
 
     private val locationCheckHelper = LocationCheckResultLauncher(this)
 
+    /** The proof photo is taken before the photo proof page opens with it. */
+    private val takePhotoLauncher = TakePhotoLauncher(this)
+
     /** Pages opened from here (proof, failed reason, send bill) report back through this. */
     val intentLauncher: ActivityResultLauncher<Intent> =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
@@ -233,12 +242,8 @@ class RecordOrderDetailNewActivity : BaseMvvmActivity() {
     }
 
     private fun setupClicks() {
-        priceViewStateMapper.chatImage.setOnClickListener(RecordOrderDetailActionClickListener(this))
-        priceViewStateMapper.callImage.setOnClickListener(RecordOrderDetailButtonClickListener(this))
-        priceViewStateMapper.shareImage.setOnClickListener { view ->
-            ClickTracker.trackViewClick(view)
-            InProgressShareAction(this)()
-        }
+        priceViewStateMapper.headerInclude.ibChat.setButtonOnClickListener(RecordOrderDetailActionClickListener(this))
+        priceViewStateMapper.headerInclude.ibCallPhone.setButtonOnClickListener(RecordOrderDetailButtonClickListener(this))
         priceViewStateMapper.slideButton.setOnActiveListener {
             onSlideButtonActive()
         }
@@ -319,11 +324,22 @@ class RecordOrderDetailNewActivity : BaseMvvmActivity() {
                 .build()
                 .show(supportFragmentManager, TAG_FAR_LOCATION_DIALOG)
 
-            is RecordOrderDetailNewViewModel.Event.TakePhoto -> openPodPage(STEP_POD_PHOTO)
-            RecordOrderDetailNewViewModel.Event.OrderClosed -> finish()
+            is RecordOrderDetailNewViewModel.Event.TakePhoto ->
+                intentLauncher.launch(Intent(this, RecordOrderLoadingActivity::class.java).putExtra("order_info", event.orderInfo as Serializable))
+            // The order list and the main screen show the error once the screen has left.
+            is RecordOrderDetailNewViewModel.Event.OrderClosed -> {
+                setResult(RESULT_OK, Intent().putExtra("RESULT_KEY_ACTION", "RESULT_VALUE_ACTION_NORMAL_ORDER_EXIT_WITH_ERROR")
+                    .putExtra("ORDER_ERROR_MESSAGE", event.message ?: getString(R.string.app_common_order_not_exist)))
+                finish()
+            }
             is RecordOrderDetailNewViewModel.Event.OrderEditNotConfirmed -> detailViewModel.refresh()
-            is RecordOrderDetailNewViewModel.Event.DriverKitCheck ->
-                intentLauncher.launch(Intent(this, DriverKitCheckDetailActivity::class.java))
+            // The kit check uses its AI camera when the trigger's recognition is on.
+            is RecordOrderDetailNewViewModel.Event.DriverKitCheck -> intentLauncher.launch(Intent(this, DriverKitCheckDetailActivity::class.java).apply {
+                event.trigger.recognition.takeIf { it.enabled }?.let {
+                    putExtra("KEY_DRIVERKIT_AI_PAGE_STYLE", it.sampleUiType).putExtra("KEY_DRIVERKIT_AI_TIMEOUT", it.remindWaitMilliseconds)
+                        .putExtra("KEY_DRIVERKIT_AI_DETECT_TYPE", it.isNeedLicencePlate)
+                }
+            })
             is RecordOrderDetailNewViewModel.Event.ShowHelpMenu -> showHelpMenu(event.items)
             is RecordOrderDetailNewViewModel.Event.ShowStopEdit -> showMessage(event.hint)
             is RecordOrderDetailNewViewModel.Event.Dial ->
@@ -345,7 +361,7 @@ class RecordOrderDetailNewActivity : BaseMvvmActivity() {
                 .addToBackStack(TAG_DELIVERY_CODE).commit()
             return
         }
-        if (order.status == OrderInfo.Status.ORDER_ON_UNLOADING && order.isProofOfDeliveryRequired) {
+        if (order.status == OrderInfo.Status.ORDER_ON_UNLOADING && order.isProofOfDeliveryRequired && findAddress(order)?.proof == null) {
             showPodOptions()
             return
         }
@@ -396,16 +412,16 @@ class RecordOrderDetailNewActivity : BaseMvvmActivity() {
     // region pieces used by showOrderInfo
 
     fun bindOrderViews(orderInfo: OrderInfo) {
-        priceViewStateMapper.orderIdText.text = orderInfo.displayId
-        priceViewStateMapper.remarkText.text = orderInfo.remark
-        priceViewStateMapper.remarksLayout.visibility =
+        priceViewStateMapper.footerInclude.orderDisplayId.text = orderInfo.displayId
+        priceViewStateMapper.feeText.text = orderInfo.remark
+        priceViewStateMapper.footerLayout.visibility =
             if (orderInfo.remark.isBlank() || orderInfo.maskedRemark) View.GONE else View.VISIBLE
         priceViewStateMapper.headerInclude.tvClient.text = orderInfo.userName
         bindAddresses(orderInfo)
     }
 
     private fun bindAddresses(orderInfo: OrderInfo) {
-        val container = priceViewStateMapper.addressLayout
+        val container = priceViewStateMapper.pickupLayout
         container.removeAllViews()
         orderInfo.addrInfo.forEachIndexed { index, info ->
             val row = RecordOrderDetailAddressBinding.inflate(layoutInflater, container, true)
@@ -474,27 +490,45 @@ class RecordOrderDetailNewActivity : BaseMvvmActivity() {
         if (inProgress) {
             InProgressTrackAction(this, orderInfo)()
             lifecycleScope.launch { showInProgressPriceView(orderInfo) }
+        } else if (orderInfo.isCancelled) {
+            val state = orderInfo.pbDetails?.let { cancelledDetailPriceViewStateMapper.toPriceState(CancelFeeStateMapper.PriceInput(it.driverEarningText, it.driverEarning, orderInfo.cancelFeeIncludeType, ::OOO)) }
+                ?: cancelledDetailPriceViewStateMapper.toCancelFeeState(CancelFeeStateMapper.Input(orderInfo.cancellationFeeFen, orderInfo.price, orderInfo.deductCancellationFee, orderInfo.cancelFeeIncludeType))
+            if (state is CancelFeeStateMapper.CancelFeeState.Show) priceViewStateMapper.cancelledPriceView.setState(state.state) else priceViewStateMapper.cancelledPriceView.visibility = View.GONE
+        } else if (orderInfo.status == OrderInfo.Status.COMPLETED) showCompletedPriceView(orderInfo)
+    }
+
+    /** The completed order's earning, its title as the order's fraud review leaves it. */
+    private fun showCompletedPriceView(orderInfo: OrderInfo) {
+        val title = when (adjustPriceBreakdownEarningTitleUseCase.resolveAppealState(FraudRefundStatusUseCase.Input(orderInfo.fraudOrderInfo.status, orderInfo.refundStatus, orderInfo.fraudOrderInfo.appealDeadline))) {
+            FraudRefundStatusUseCase.Output.Appealable -> CompletedDetailPriceViewStateMapper.EarningTitleAdjustment.UNDER_REVIEW
+            FraudRefundStatusUseCase.Output.Closed -> CompletedDetailPriceViewStateMapper.EarningTitleAdjustment.REVOKED
+            FraudRefundStatusUseCase.Output.Hidden -> CompletedDetailPriceViewStateMapper.EarningTitleAdjustment.ORIGIN
         }
+        val negotiable = orderInfo.orderPricingModel == OrderInfo.OrderPricingModel.PRICE_NEGOTIATION
+        val state = orderInfo.pbDetails?.let {
+            completedDetailPriceViewStateMapper.mapPriceInput(CompletedDetailPriceViewStateMapper.PriceInput(it, orderInfo.infoMessages, title, negotiable, orderInfo.fraudOrderInfo, orderInfo.refundStatus), ::OOO, PriceCardMessageAction(this))
+        } ?: completedDetailPriceViewStateMapper.mapInput(CompletedDetailPriceViewStateMapper.Input(orderInfo.priceBreakdown, orderInfo.infoMessages, title, negotiable, orderInfo.isRideHailingCashMetered), ::OOO, PriceCardMessageAction2(this))
+        if (state is CompletedDetailPriceViewStateMapper.PriceViewState.Show) priceViewStateMapper.completedPriceView.setState(state.state) else priceViewStateMapper.completedPriceView.visibility = View.GONE
     }
 
     /** Fills the appeal outcome banner. */
     fun applyLayoutParams(iconRes: Int, colorRes: Int, backgroundRes: Int, titleRes: Int, descriptionRes: Int) {
         priceViewStateMapper.infoContainer.setBackgroundResource(backgroundRes)
-        priceViewStateMapper.iconImage.setImageResource(iconRes)
-        priceViewStateMapper.iconImage.setColorFilter(ContextCompat.getColor(this, colorRes))
-        priceViewStateMapper.titleText.text = getString(titleRes)
+        priceViewStateMapper.avatarImage.setImageResource(iconRes)
+        priceViewStateMapper.avatarImage.setColorFilter(ContextCompat.getColor(this, colorRes))
+        priceViewStateMapper.phoneText.text = getString(titleRes)
         priceViewStateMapper.nameText.text = getString(descriptionRes)
     }
 
     fun loadOrderInfo(orderInfo: OrderInfo) {
         val contactable = !orderInfo.isCancelled && orderInfo.status != OrderInfo.Status.COMPLETED
-        priceViewStateMapper.contactLayout.visibility = if (contactable) View.VISIBLE else View.GONE
-        priceViewStateMapper.callImage.visibility = if (orderInfo.userTel.isNotBlank()) View.VISIBLE else View.GONE
+        priceViewStateMapper.headerInclude.root.visibility = if (contactable) View.VISIBLE else View.GONE
+        priceViewStateMapper.headerInclude.ibCallPhone.visibility = if (orderInfo.userTel.isNotBlank()) View.VISIBLE else View.GONE
     }
 
     fun bindOrderInfo(orderInfo: OrderInfo) {
         priceViewStateMapper.statusText.text = orderInfo.status.name
-        priceViewStateMapper.dateText.text =
+        priceViewStateMapper.footerInclude.tvDate.text =
             android.text.format.DateFormat.getDateFormat(this).format(java.util.Date(orderInfo.orderTime * 1000))
     }
 
@@ -526,15 +560,15 @@ class RecordOrderDetailNewActivity : BaseMvvmActivity() {
     fun handleOrderCancel(orderInfo: OrderInfo) {
         if (orderInfo.isCancelled) {
             priceViewStateMapper.bottomBar.visibility = View.GONE
-            priceViewStateMapper.contactLayout.visibility = View.GONE
+            priceViewStateMapper.headerInclude.root.visibility = View.GONE
         }
     }
 
     /** The rating row follows what the order allows. */
     fun updateOrderState() {
         val order = orderInfo ?: return
-        priceViewStateMapper.ratingContainer.visibility = if (order.canRate) View.VISIBLE else View.GONE
-        priceViewStateMapper.ratingContainer.setOnClickListener { showRateDialog() }
+        priceViewStateMapper.contactLayout.visibility = if (order.canRate) View.VISIBLE else View.GONE
+        priceViewStateMapper.contactLayout.setOnClickListener { showRateDialog() }
     }
 
     fun openSendBill() {
@@ -616,8 +650,14 @@ class RecordOrderDetailNewActivity : BaseMvvmActivity() {
         PodInitialOptionsDialog.newInstance(isCancellable = true).show(supportFragmentManager, TAG_POD_ACTION_DIALOG)
     }
 
-    private fun openPodPage(podStep: Int) {
+    private fun openPodPage(podStep: Int, photoPath: String? = null) {
         val order = orderInfo ?: return
+        if (podStep == STEP_POD_PHOTO && photoPath == null) {
+            return takePhotoLauncher.launch(aspectRatio = Constants.CameraRatio.RATIO_4_3, onCancel = ::onPodPhotoCancelled) { uri ->
+                step = podStep
+                openPodPage(podStep, FileUtils.getCacheFile(uri.lastPathSegment.orEmpty()).path)
+            }
+        }
         val stop = addressInfo
         val target = if (podStep == STEP_POD_SIGNATURE) RecordOrderSignActivity::class.java else RecordOrderPhotoActivity::class.java
         val intent = Intent(this, target)
@@ -633,7 +673,18 @@ class RecordOrderDetailNewActivity : BaseMvvmActivity() {
             .putExtra("KEY_ADDRESS_CONTACT_NAME", stop?.contactName)
             .putExtra("KEY_ADDRESS_PHONE_NUMBER", stop?.contactPhoneNo)
             .putExtra("KEY_HAS_NEXT_STOP", order.hasNextLoading)
+            .putExtra("KEY_PHOTO_PATH", photoPath)
+            .putExtra("KEY_RESTORE_REMARK", DataHelper.getStringSF(this, "retain_remark"))
         intentLauncher.launch(intent)
+    }
+
+    /** No photo was taken: the slide is usable again; without the camera permission the proof's perfect-rate record is marked. */
+    private fun onPodPhotoCancelled() {
+        step = STEP_NONE
+        priceViewStateMapper.slideButton.setAvailability(true)
+        if (ContextCompat.checkSelfPermission(this, android.Manifest.permission.CAMERA) != android.content.pm.PackageManager.PERMISSION_GRANTED) {
+            lifecycleScope.launch { SendNoPermissionTrackForPodAction(this@RecordOrderDetailNewActivity).run() }
+        }
     }
 
     private fun openChat() {
@@ -676,6 +727,10 @@ class RecordOrderDetailNewActivity : BaseMvvmActivity() {
         if (addOnResult != null) {
             // The add-on bill screen answered: the view model reloads or reports the error.
             detailViewModel.onAddonSendBillResult(addOnResult)
+        } else if (finishedStep == STEP_POD_PHOTO && result.resultCode == RESULT_RETAKE_PHOTO) {
+            // The photo proof page asked for another photo (its remark kept as "retain_remark").
+            step = STEP_POD_PHOTO
+            openPodPage(STEP_POD_PHOTO)
         } else if (finishedStep == STEP_POD_FAILED && result.resultCode == RESULT_OK) {
             lifecycleScope.launch { awaitPodFailedSubmitted() }
         } else {
@@ -703,7 +758,7 @@ class RecordOrderDetailNewActivity : BaseMvvmActivity() {
                 )
             }
 
-            TAG_SETTLED_PAYMENT_DIALOG -> detailViewModel.refresh()
+            TAG_SETTLED_PAYMENT_DIALOG -> detailViewModel.confirmBillReceived()
             TAG_FAR_LOCATION_DIALOG -> detailViewModel.confirmFarLocation()
         }
     }
@@ -751,21 +806,21 @@ class RecordOrderDetailNewActivity : BaseMvvmActivity() {
 
     private fun bindRatingSection() {
         val order = orderInfo ?: return
-        priceViewStateMapper.ratingLayout.visibility =
+        priceViewStateMapper.ratingBar.rating = order.ratingComment.rating.toFloat()
+        priceViewStateMapper.ratingBar.visibility =
             if (order.ratingComment.rating > 0) View.VISIBLE else View.GONE
     }
 
     private fun bindContactButtons() {
         val order = orderInfo ?: return
         val chatOpen = order.chatGracePeriod?.let { it * 1000 > currentTime.currentTimeMillis } ?: true
-        priceViewStateMapper.chatImage.visibility = if (chatOpen) View.VISIBLE else View.GONE
+        priceViewStateMapper.headerInclude.ibChat.visibility = if (chatOpen) View.VISIBLE else View.GONE
     }
 
     /** Wires the clicks of one stop row. */
     private fun bindAddressRow(binding: RecordOrderDetailAddressBinding, info: AddressInfo, position: Int, order: OrderInfo) {
         binding.ibNavigation.setOnClickListener { view ->
             ClickTracker.trackViewClick(view)
-            detailViewModel.updateAddress(info)
             startActivity(
                 Intent(this, RecordDrivingNavigationSDKActivity::class.java)
                     .putExtra("order_info", order as Serializable)
@@ -784,6 +839,7 @@ class RecordOrderDetailNewActivity : BaseMvvmActivity() {
         const val STEP_POD_FAILED = 10010
 
         private const val SNACK_BAR_DELAY_MS = 300L
+        private const val RESULT_RETAKE_PHOTO = 10008
         private const val KEY_ADDON_BILL_RESULT = "send_addon_bill_exit"
 
         private const val TAG_SETTLED_PAYMENT_DIALOG = "RECORD_CUSTOMER_HAS_SETTLED_PAYMENT_DIALOG_FRAGMENT_TAG"

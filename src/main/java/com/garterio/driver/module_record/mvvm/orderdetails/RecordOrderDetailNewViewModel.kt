@@ -158,14 +158,14 @@ class RecordOrderDetailNewViewModel internal constructor(
         /** Loading needs photos first. */
         data class TakePhoto(val orderInfo: OrderInfo) : Event
 
-        /** The order was closed on the server; the screen leaves. */
-        object OrderClosed : Event
+        /** The order was closed on the server, or could not be loaded at all; the screen leaves with the message. */
+        data class OrderClosed(val message: String?) : Event
 
         /** An edit by the customer waits for the driver's confirmation. */
         data class OrderEditNotConfirmed(val orderUuid: String) : Event
 
-        /** Completion asks for a driver-kit check first. */
-        data class DriverKitCheck(val orderInfo: OrderInfo) : Event
+        /** Completion asks for a driver-kit check first; the trigger says whether its AI camera is used. */
+        data class DriverKitCheck(val orderInfo: OrderInfo, val trigger: app.driver.DriverKitCheckTrigger) : Event
 
         /** The help menu to show, empty when there is none. */
         data class ShowHelpMenu(val items: List<BottomMenuItem>) : Event
@@ -250,6 +250,9 @@ class RecordOrderDetailNewViewModel internal constructor(
     fun onSlideButtonActivated(hasLocationPermission: Boolean, isMapShown: Boolean) {
         val order = orderInfoState.value ?: return
         val address = currentAddress ?: order.addrInfo.firstOrNull() ?: return
+        // Before the pick-up, the before-loading state says the step: call the user first, or head to the pick-up.
+        if (order.status == OrderInfo.Status.ON_GOING && pickUpStatusHandler.isUserNotCalled(order)) return confirmPickUp()
+        if (order.status == OrderInfo.Status.ON_GOING && order.beforeLoadingUiType == OrderInfo.BeforeLoadingUIType.CALLED_USER_BUT_NOT_LOADING) return goToLoadingPlace()
         loadingLiveData.value = true
         viewModelScope.launch {
             when (order.status) {
@@ -293,6 +296,18 @@ class RecordOrderDetailNewViewModel internal constructor(
             loadingLiveData.value = true
             startPickUp(order)
             loadingLiveData.value = false
+        }
+    }
+
+    /** The customer has settled the payment: bill received is sent and the order shown as it then is. */
+    fun confirmBillReceived() {
+        val uuid = orderInfoState.value?.uuid ?: return
+        viewModelScope.launch {
+            when (val result = orderDetailLoader.loadOrderInfo(uuid)) {
+                is app.driver.OrderInfoResult.LoadSuccess -> applyOrderInfoResult(result.newOrderInfoResult)
+                is app.driver.OrderInfoResult.RefreshResult.RefreshSuccess -> applyOrderInfoResult(result.newOrderInfoResult)
+                app.driver.OrderInfoResult.RefreshResult.RefreshNone -> eventFlow.emit(Event.ShowError(null))
+            }
         }
     }
 
@@ -532,7 +547,7 @@ class RecordOrderDetailNewViewModel internal constructor(
 
     internal suspend fun OrderInfoResult2.Error.handleSendBillError() {
         when (this) {
-            OrderInfoResult2.Error.OrderClosed -> eventFlow.emit(Event.OrderClosed)
+            OrderInfoResult2.Error.OrderClosed -> eventFlow.emit(Event.OrderClosed(null))
             OrderInfoResult2.Error.ProcessingFailed -> eventFlow.emit(Event.ShowError(null))
             is OrderInfoResult2.Error.OrderStatusNotCorrect -> applyOrderInfoResult(newOrderInfoResult)
             is OrderInfoResult2.Error.SystemError -> {
@@ -550,7 +565,7 @@ class RecordOrderDetailNewViewModel internal constructor(
         when (result) {
             is OrderInfoResult5.UpdateOutcome.ShowDriverBagCheck -> {
                 publishOrderInfo(result.newOrderInfo)
-                eventFlow.emit(Event.DriverKitCheck(result.newOrderInfo))
+                eventFlow.emit(Event.DriverKitCheck(result.newOrderInfo, result.trigger))
             }
             is OrderInfoResult5.UpdateOutcome.FarLocationWarning -> {
                 publishOrderInfo(result.newOrderInfo)
@@ -623,7 +638,8 @@ class RecordOrderDetailNewViewModel internal constructor(
     private suspend fun applyOrderInfoResult(result: OrderInfoResult3) {
         when (result) {
             is OrderInfoResult3.Success -> publishOrderInfo(result.orderInfo)
-            is OrderInfoResult3.Failure -> eventFlow.emit(Event.ShowError(result.exception.message))
+            // An order that never loaded leaves the screen with the error.
+            is OrderInfoResult3.Failure -> eventFlow.emit(if (orderInfoState.value == null) Event.OrderClosed(result.exception.message) else Event.ShowError(result.exception.message))
         }
     }
 

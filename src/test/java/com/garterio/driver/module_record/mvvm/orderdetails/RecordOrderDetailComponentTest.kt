@@ -1,6 +1,41 @@
 package com.garterio.driver.module_record.mvvm.orderdetails
 
 import app.driver.ARouterInitializer
+import android.app.Activity
+import android.content.Context
+import android.content.ContextWrapper
+import android.graphics.Bitmap
+import android.graphics.BitmapFactory
+import android.view.View
+import android.view.Window
+import android.view.WindowManager
+import android.widget.TextView
+import androidx.core.os.bundleOf
+import androidx.databinding.DataBindingUtil
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleRegistry
+import app.driver.Callback2
+import app.driver.OrderStopInfo
+import app.driver.RateDialog
+import app.driver.RecordOrderDetailAddressBinding
+import app.driver.RecordOrderDetailBinding2
+import app.driver.SystemTimeProvider
+import app.driver.Ticker
+import com.garterio.common_android.camera.ui.InAppCameraActivity
+import com.garterio.driver.module_record.R
+import com.garterio.driver.module_record.mvp.ui.activity.RecordDrivingNavigationSDKActivity
+import com.garterio.driver.module_record.mvvm.chat.ChatNewActivity
+import com.garterio.driver.module_record.mvvm.driverbagcheck.DriverKitCheckDetailActivity
+import com.garterio.driver.module_record.mvvm.orderLoading.RecordOrderLoadingActivity
+import com.garterio.driver.module_record.mvvm.pod.orderphoto.RecordOrderPhotoActivity
+import com.garterio.driver.module_record.proof.pod.actionoption.PODActionOptionResult
+import com.garterio.driver.module_record.proof.pod.typeoption.PODTypeOptionResult
+import com.garterio.global.driver.common.entity.PbDetails
+import com.garterio.global.driver.common.enums.DriverKitUiStyle
+import com.garterio.lib_common.dialog.GeneralDialogFragment
+import com.garterio.lib_common.utils.DataHelper
+import org.robolectric.shadows.ShadowDialog
 import app.driver.DeviceInfoProvider2
 import app.driver.DialogPushHandler
 import app.driver.OrderCompleteResult
@@ -60,7 +95,8 @@ import org.robolectric.annotation.Config
 
 /**
  * The order-detail screens' component (RecordComponentFactory) injects both screens from the app's
- * graph; the screens are made but not started (they stop at the locale's hidden-string decode).
+ * graph; the screens are made but not started (they stop at the locale's hidden-string decode): the issue-53 tests
+ * (numbered by its points) open the taken-order screen as [openedScreen] says.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = TestApp::class)
@@ -310,6 +346,276 @@ class RecordOrderDetailComponentTest {
         viewModel.confirmFarLocation()
         settle { sent.size > 1 }
         assertEquals(listOf("complete o-1", "driver-kit check complete"), sent)
+    }
+
+    private fun settle(done: () -> Boolean) = repeat(100) { if (!done()) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(20) } }
+
+    /** A loaded order: [stops] stops, each at node i, the order at [status]. */
+    private fun order(status: OrderInfo.Status, stops: Int = 1): OrderInfo {
+        val raw = OrderInfoMapper.toOrderInfo(OrderInfoRawResponse(uuid = "o-1", displayId = 100L, userName = "Ann", userTel = "600100200",
+            addrInfo = List(stops) { OrderInfoRawResponse.AddressRawInfo() }).mapOrderInfo())
+        return raw.copy(status = status, addrInfo = raw.addrInfo.mapIndexed { i, stop -> stop.copy(node = i, name = "Stop $i") })
+    }
+
+    /** The order service: [order] is the order fetched, [more] answers the calls a test follows. */
+    private fun orders(order: OrderInfo, more: OrderApiService = stub()) = object : OrderApiService by more {
+        override suspend fun fetchOrderInfo(uuid: String, status: Int) = Result.success(order)
+    }
+
+    /**
+     * The screen as the program opens it. Activity.attach stops in attachBaseContext at the locale's hidden string, the
+     * base context set, so what attach goes on to set is set here: the application, a window, the thread and
+     * instrumentation that start pages, the manifest's theme, the fragment host; then what onCreate does after its
+     * component injects the screen: its own layout through its binding, bound to the view model, its clicks, result
+     * listeners and observers, and the order's load; the screen is started.
+     */
+    private fun openedScreen(orders: OrderApiService, services: Map<String, Any> = emptyMap()): RecordOrderDetailNewActivity {
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION, android.Manifest.permission.ACCESS_COARSE_LOCATION)
+        shadowOf(app.getSystemService(android.location.LocationManager::class.java)).setProviderEnabled(android.location.LocationManager.GPS_PROVIDER, true)
+        // The device clock: the graph's reads an NTP list behind a hidden string (the order's summary reads the app's).
+        val clock = SystemTimeProvider(object : Ticker { override val timestamp get() = System.currentTimeMillis() })
+        val graph = appComponent(mapOf("orderRepository" to orders, "currentTimeProvider" to clock) + services)
+        TestApp::class.java.getDeclaredField("component").apply { isAccessible = true }.set(app, graph)
+        val screen = RecordOrderDetailNewActivity()
+        RecordComponentFactory.builder().bindAppComponent(graph).bindActivityModule(ActivityModule(screen)).build().injectNew(screen)
+        runCatching { ContextWrapper::class.java.getDeclaredMethod("attachBaseContext", Context::class.java).apply { isAccessible = true }.invoke(screen, app) }
+        val thread = Class.forName("android.app.ActivityThread").getMethod("currentActivityThread").invoke(null)
+        val window = Class.forName("com.android.internal.policy.PhoneWindow").getConstructor(Context::class.java).newInstance(screen) as Window
+        window.setWindowManager(app.getSystemService(WindowManager::class.java), null, null)
+        mapOf("mApplication" to app, "mMainThread" to thread, "mInstrumentation" to ReflectionHelpers.getField(thread, "mInstrumentation"),
+            "mWindow" to window, "mWindowManager" to window.windowManager).forEach { (field, value) -> ReflectionHelpers.setField(Activity::class.java, screen, field, value) }
+        screen.setTheme(app.packageManager.getActivityInfo(ComponentName(app, RecordOrderDetailNewActivity::class.java), 0).themeResource)
+        val fragments = FragmentActivity::class.java.getDeclaredField("mFragments").apply { isAccessible = true }.get(screen)
+        fragments.javaClass.getMethod("attachHost", Fragment::class.java).invoke(fragments, null)
+        screen.priceViewStateMapper = DataBindingUtil.inflate(screen.layoutInflater, R.layout.activity_order_detail_new, null, false)
+        screen.priceViewStateMapper.lifecycleOwner = screen
+        screen.priceViewStateMapper.bindViewModel(screen.detailViewModel)
+        listOf("setupTopBar", "setupClicks", "registerResultListeners", "observeViewModel").forEach {
+            RecordOrderDetailNewActivity::class.java.getDeclaredMethod(it).apply { isAccessible = true }.invoke(screen)
+        }
+        (screen.lifecycle as LifecycleRegistry).currentState = Lifecycle.State.STARTED
+        listOf("dispatchCreate", "dispatchActivityCreated", "dispatchStart").forEach { fragments.javaClass.getMethod(it).invoke(fragments) }
+        screen.detailViewModel.loadOrder("o-1")
+        settle { screen.orderInfo != null || screen.isFinishing }
+        return screen
+    }
+
+    /** 1: the screen's own layout inflates through its binding (every view the binding and its includes cast) and shows the loaded order. */
+    @Test
+    fun theLayoutInflatesThroughItsBindingAndShowsTheLoadedOrder() {
+        val screen = openedScreen(orders(order(OrderInfo.Status.ON_GOING, stops = 2)))
+        val views = screen.priceViewStateMapper
+
+        assertTrue(views is RecordOrderDetailBinding2)
+        assertEquals(listOf("Ann", "100"), listOf(views.headerInclude.tvClient.text, views.footerInclude.orderDisplayId.text).map { it.toString() })
+        assertEquals(listOf("Stop 0", "Stop 1"), (0 until views.pickupLayout.childCount).map {
+            DataBindingUtil.getBinding<RecordOrderDetailAddressBinding>(views.pickupLayout.getChildAt(it))!!.tvAddressName.text.toString()
+        })
+    }
+
+    /** 2: chat and call open from the contact row's buttons, the rating from the rating row (the binding's fields are not their ids). */
+    @Test
+    fun chatCallAndRatingOpenFromTheirViews() {
+        val app = RuntimeEnvironment.getApplication()
+        val screen = openedScreen(orders(order(OrderInfo.Status.ON_GOING).copy(canRate = true)))
+        val contact = screen.priceViewStateMapper.headerInclude
+        shadowOf(app).clearNextStartedActivities()
+
+        contact.ibChat.getChildAt(0).performClick()
+        contact.ibCallPhone.getChildAt(0).performClick()
+        screen.priceViewStateMapper.contactLayout.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        val opened = generateSequence { shadowOf(app).nextStartedActivity }.map { it.component?.className ?: it.dataString }.toSet()
+        assertEquals(setOf(ChatNewActivity::class.java.name, "tel:600100200"), opened)
+        assertTrue(ShadowDialog.getLatestDialog() is RateDialog)
+    }
+
+    /** The page the screen last opened for its result, answered with [code]; the page's intent. */
+    private fun RecordOrderDetailNewActivity.answer(code: Int): Intent {
+        val page = shadowOf(this).nextStartedActivityForResult
+        activityResultRegistry.dispatchResult(page.requestCode, code, null)
+        shadowOf(Looper.getMainLooper()).idle()
+        return page.intent
+    }
+
+    /** The slide reaches its end, as the slide button calls its listener. */
+    private fun RecordOrderDetailNewActivity.slide() {
+        ReflectionHelpers.getField<Callback2>(priceViewStateMapper.slideButton, "activeListener").run()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    /**
+     * 3 (J27): a photo proof takes the photo first and the proof page gets it (which it uploads and submits) with the stop;
+     * the page's retake takes another, the remark it kept going back with it.
+     */
+    @Test
+    fun aTakenPhotoReachesTheProofPageAndARetakeTakesAnother() {
+        val app = RuntimeEnvironment.getApplication()
+        val screen = openedScreen(orders(order(OrderInfo.Status.ORDER_ON_UNLOADING).copy(isProofOfDeliveryRequired = true)))
+        shadowOf(app).clearNextStartedActivities()
+        fun takePhoto(): Intent {
+            val camera = shadowOf(screen).peekNextStartedActivityForResult().intent
+            // The camera writes the temporary file its output names (the provider's descriptors need java.io opened).
+            val name = camera.getParcelableExtra<android.net.Uri>("output")!!.lastPathSegment
+            listOfNotNull(app.externalCacheDir, app.filesDir).map { java.io.File(it, name!!) }.first { it.exists() }.outputStream().use {
+                Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it)
+            }
+            return screen.answer(Activity.RESULT_OK)
+        }
+
+        screen.slide()
+        screen.supportFragmentManager.setFragmentResult("RECORD_POD_ACTION_DIALOG_FRAGMENT_TAG", bundleOf("action" to PODActionOptionResult.PROOF_SUCCESS_OPTION))
+        screen.supportFragmentManager.setFragmentResult("RECORD_POD_TYPE_OPTIONS_DIALOG_FRAGMENT_TAG", bundleOf("action" to PODTypeOptionResult.PHOTO_OPTION))
+        assertEquals(InAppCameraActivity::class.java.name, takePhoto().component?.className)
+        val page = screen.answer(10008).also { DataHelper.setStringSF(app, "retain_remark", "left at the door") }
+        assertEquals(RecordOrderPhotoActivity::class.java.name, page.component?.className)
+        assertNotNull(BitmapFactory.decodeFile(page.getStringExtra("KEY_PHOTO_PATH")))
+        assertEquals(0, page.getIntExtra("KEY_ORDER_NODE", -1))
+
+        takePhoto()
+        val retaken = shadowOf(screen).nextStartedActivityForResult.intent
+        assertEquals("left at the door", retaken.getStringExtra("KEY_RESTORE_REMARK"))
+        assertNotNull(BitmapFactory.decodeFile(retaken.getStringExtra("KEY_PHOTO_PATH")))
+    }
+
+    /** 4 (J23): loading an order that needs loading photos opens the loading screen with the order. */
+    @Test
+    fun aLoadingPhotoOrderOpensTheLoadingScreen() {
+        val loading = order(OrderInfo.Status.ORDER_ON_LOADING).copy(orderFlowType = OrderInfo.OrderFlowType.NORMAL_ORDER, isPhotoTakingRequired = true)
+        val screen = openedScreen(orders(loading))
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities()
+
+        screen.slide()
+        settle { shadowOf(screen).peekNextStartedActivityForResult() != null }
+
+        val page = shadowOf(screen).nextStartedActivityForResult.intent
+        assertEquals(RecordOrderLoadingActivity::class.java.name, page.component?.className)
+        assertEquals("o-1", (page.getSerializableExtra("order_info") as OrderInfo).uuid)
+    }
+
+    /** 5 (J28): a stop whose proof was accepted completes on the slide, without asking for proof again. */
+    @Test
+    fun aProvedStopCompletes() {
+        val sent = mutableListOf<Any>()
+        val proved = order(OrderInfo.Status.ORDER_ON_UNLOADING).let { o ->
+            o.copy(isProofOfDeliveryRequired = true, addrInfo = o.addrInfo.map { it.copy(proof = AddressInfo.Proof(1, null, 1L)) })
+        }
+        val screen = openedScreen(orders(proved, object : OrderApiService by stub() {
+            override suspend fun fetchNearbyOrders(orderNo: String, lastLoc: LatLng, hasNoStop2: Boolean, forParking: Boolean): Result<OrderCompleteResult> {
+                sent += "complete $orderNo"
+                return Result.success(OrderCompleteResult(isDriverKitCheckEnabled = false, driverKitCheckTrigger = "", hasFarLocationWarning = false))
+            }
+        }))
+
+        screen.slide()
+        settle { sent.isNotEmpty() }
+
+        assertNull(screen.supportFragmentManager.findFragmentByTag("RECORD_POD_ACTION_DIALOG_FRAGMENT_TAG"))
+        assertEquals(listOf("complete o-1"), sent)
+    }
+
+    /** 6 (J21): an order that cannot be loaded leaves with its error as the result the order list hands the main screen. */
+    @Test
+    fun aClosedOrdersErrorGoesToTheMainScreen() {
+        val screen = openedScreen(object : OrderApiService by stub() {
+            override suspend fun fetchOrderInfo(uuid: String, status: Int) = Result.failure<OrderInfo>(IllegalStateException("Order closed"))
+        })
+
+        assertTrue(screen.isFinishing)
+        assertEquals(Activity.RESULT_OK, shadowOf(screen).resultCode)
+        val result = shadowOf(screen).resultIntent
+        assertEquals(listOf("RESULT_VALUE_ACTION_NORMAL_ORDER_EXIT_WITH_ERROR", "Order closed"),
+            listOf(result.getStringExtra("RESULT_KEY_ACTION"), result.getStringExtra("ORDER_ERROR_MESSAGE")))
+    }
+
+    /** 7 (J23): confirming "customer has settled payment" sends bill received for the order. */
+    @Test
+    fun settledPaymentSendsBillReceived() {
+        val sent = mutableListOf<String>()
+        val screen = openedScreen(orders(order(OrderInfo.Status.DRIVER_COMPLETED), object : OrderApiService by stub() {
+            override suspend fun rejectOrder(orderNo: String) = Result.success(Unit).also { sent += "bill received $orderNo" }
+        }))
+
+        screen.supportFragmentManager.setFragmentResult("RECORD_CUSTOMER_HAS_SETTLED_PAYMENT_DIALOG_FRAGMENT_TAG",
+            bundleOf(GeneralDialogFragment.KEY_ACTION to GeneralDialogFragment.Action.POSITIVE))
+        settle { sent.isNotEmpty() }
+
+        assertEquals(listOf("bill received o-1"), sent)
+    }
+
+    /** 8 (J35): a completion that asks for the driver-kit check hands the check its AI camera's style, timeout and detect type. */
+    @Test
+    fun theAiExtrasReachTheKitCheck() {
+        val completing = object : OrderApiService by stub() {
+            override suspend fun fetchNearbyOrders(orderNo: String, lastLoc: LatLng, hasNoStop2: Boolean, forParking: Boolean) =
+                Result.success(OrderCompleteResult(isDriverKitCheckEnabled = true, driverKitCheckTrigger = "", hasFarLocationWarning = false))
+            override suspend fun fetchOrderDeposit(uuid: String) =
+                Result.success(DriverKitCheckTrigger(true, DriverKitCheckTrigger.RecognitionInfo(true, DriverKitUiStyle.B, 3_000, false)))
+        }
+        // The completion reads the vehicle from the device info (a hidden string) and reports to the campaign trackers: stand-ins.
+        val vehicle = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(DriverTripInfo::class.java)) { _, m, _ -> if (m.returnType == String::class.java) "" else null }
+        val screen = openedScreen(orders(order(OrderInfo.Status.ORDER_ON_UNLOADING), completing),
+            mapOf("appConfigProvider" to vehicle, "campaignEventTrackerHandler" to stub<CampaignEventTrackerHandler>()))
+
+        screen.slide()
+        settle { shadowOf(screen).peekNextStartedActivityForResult()?.intent?.component?.className == DriverKitCheckDetailActivity::class.java.name }
+
+        val check = shadowOf(screen).nextStartedActivityForResult.intent
+        assertEquals(listOf(DriverKitUiStyle.B, 3_000L, false), listOf(check.getSerializableExtra("KEY_DRIVERKIT_AI_PAGE_STYLE"),
+            check.getLongExtra("KEY_DRIVERKIT_AI_TIMEOUT", 0), check.getBooleanExtra("KEY_DRIVERKIT_AI_DETECT_TYPE", true)))
+    }
+
+    /** 9: a completed order's price card shows its earning. */
+    @Test
+    fun aCompletedOrdersPriceCardIsFilled() {
+        val earning = PbDetails(emptyList(), "R 250.00", 25_000, "", 0, "")
+        val screen = openedScreen(orders(order(OrderInfo.Status.COMPLETED).copy(pbDetails = earning)))
+
+        val card = screen.priceViewStateMapper.completedPriceView
+        assertEquals(View.VISIBLE, card.visibility)
+        assertEquals("R 250.00", card.findViewById<TextView>(R.id.priceValue).text.toString())
+    }
+
+    /** 10: tapping a stop row's navigation leaves the slide on the stop being unloaded: the middle stop ends its unloading. */
+    @Test
+    fun aRowTapKeepsTheActingStop() {
+        val sent = mutableListOf<String>()
+        val unloading = order(OrderInfo.Status.ORDER_ON_UNLOADING, stops = 3).copy(inNode = 1)
+        val screen = openedScreen(orders(unloading, object : OrderApiService by stub() {
+            override suspend fun confirmOrder(stopInfo: OrderStopInfo) = Result.success(Unit).also { sent += "complete_unloading ${stopInfo.index}" }
+            override suspend fun fetchNearbyOrders(orderNo: String, lastLoc: LatLng, hasNoStop2: Boolean, forParking: Boolean) =
+                Result.failure<OrderCompleteResult>(IllegalStateException()).also { sent += "complete" }
+        }))
+        val rows = screen.priceViewStateMapper.pickupLayout
+
+        DataBindingUtil.getBinding<RecordOrderDetailAddressBinding>(rows.getChildAt(2))!!.ibNavigation.performClick()
+        screen.slide()
+        settle { sent.isNotEmpty() }
+
+        assertEquals(RecordDrivingNavigationSDKActivity::class.java.name, shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity.component?.className)
+        assertEquals(listOf("complete_unloading 1"), sent)
+    }
+
+    /** 11: before the pick-up the slide calls the user (a ride whose user is not called yet), or heads to the pick-up (a called user's order). */
+    @Test
+    fun thePickUpStepsAreSent() {
+        val sent = mutableListOf<String>()
+        val rides = object : OrderActionService2 by stub() {
+            override suspend fun confirmOrder(stopNumber: String, clickedId: String, currentLocation: LatLng) = Result.success(Unit).also { sent += "call user $stopNumber" }
+            override suspend fun updateOrderStatus(orderNo: String, flags: OrderInfo.Subset, imsi: LatLng) = Result.success(Unit).also { sent += "go to loading place $orderNo" }
+        }
+        val ongoing = order(OrderInfo.Status.ON_GOING)
+
+        openedScreen(orders(ongoing.copy(orderFlowType = OrderInfo.OrderFlowType.RIDE_HAILING, beforeLoadingUiType = OrderInfo.BeforeLoadingUIType.HAVE_NOT_CALLED_USER)),
+            mapOf("rhOrderRepository" to rides)).slide()
+        settle { sent.isNotEmpty() }
+        openedScreen(orders(ongoing.copy(orderFlowType = OrderInfo.OrderFlowType.NORMAL_ORDER, beforeLoadingUiType = OrderInfo.BeforeLoadingUIType.CALLED_USER_BUT_NOT_LOADING)),
+            mapOf("rhOrderRepository" to rides)).slide()
+        settle { sent.size > 1 }
+
+        assertEquals(listOf("call user o-1", "go to loading place o-1"), sent)
     }
 
     private inline fun <reified T> stub(): T = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(T::class.java)) { _, _, _ -> null } as T
