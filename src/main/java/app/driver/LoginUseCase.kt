@@ -91,11 +91,11 @@ class LoginUseCase @Inject constructor(
         val loginInfo = result.getOrThrow()
         loginStateManager.setVisible(false)
 
-        // When changePwd is set, the session is logged out at once yet Success is still returned,
-        // and none of the session refresh, sync or token save below runs.
+        // When changePwd is set, the session is logged out at once and Pending is returned (the
+        // password is to be changed); none of the session refresh, sync or token save below runs.
         if (loginInfo.changePwd) {
             loginRepository.logout()
-            return LoginResult.Success
+            return LoginResult.Pending
         }
 
         loginRepository.refreshSession()
@@ -128,8 +128,8 @@ class LoginUseCase @Inject constructor(
         // and the login reports Cancelled.
         return if (accountInfo != null) {
             navigator.saveToken(loginInfo.sig)
-            // Pending rather than Success is returned after a full login with the token saved.
-            LoginResult.Pending
+            // Success is returned after a full login with the token saved.
+            LoginResult.Success
         } else {
             loginRepository.clearUserData()
             LoginResult.Failure.Cancelled

@@ -89,14 +89,10 @@ class LoginActivity : BaseMvvmActivity() {
         }
         viewModel.uiEvent.observe(this) { event ->
             when (event) {
-                LoginViewModel.UiEvent.NavigateToMain -> {
+                // A driver still to onboard goes to the main screen too: its onboarding check opens the
+                // checklist for a result, which ends back on it.
+                LoginViewModel.UiEvent.NavigateToMain, LoginViewModel.UiEvent.NavigateToOnboarding -> {
                     ARouter.getInstance().build("/main/MainActivity").navigation(this)
-                    finish()
-                }
-                LoginViewModel.UiEvent.NavigateToOnboarding -> {
-                    ARouter.getInstance().build("/onboarding/OnboardingActivity")
-                        .withString("INITIALIZING_SCREEN", "/main/MainActivity")
-                        .navigation(this)
                     finish()
                 }
                 LoginViewModel.UiEvent.NavigateToRegistration ->
