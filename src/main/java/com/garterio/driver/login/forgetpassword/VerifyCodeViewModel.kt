@@ -10,6 +10,8 @@ import app.driver.ErrorResolver
 import app.driver.ForgetPasswordRepository
 import app.driver.PhoneRequest
 import app.driver.PhoneSubmitter
+import com.garterio.driver.login.R
+import com.garterio.lib_common.utils.ResUtil
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 
@@ -70,11 +72,11 @@ class VerifyCodeViewModel @Inject constructor(
     private val _timerEvents = MutableLiveData<TimerEvent>()
     val timerEvents: LiveData<TimerEvent> = _timerEvents
 
-    /** Label of the resend-by-SMS action: the seconds left while the timer runs. */
+    /** Label of the resend-by-SMS action, with the seconds left while the timer runs. */
     val phoneNumberText: LiveData<CharSequence> get() = _phoneNumberText
     private val _phoneNumberText = MutableLiveData<CharSequence>("")
 
-    /** Label of the call-instead action. */
+    /** Label of the call-instead action, with the seconds left while the timer runs. */
     val phoneText: LiveData<CharSequence> get() = _phoneText
     private val _phoneText = MutableLiveData<CharSequence>("")
 
@@ -95,11 +97,13 @@ class VerifyCodeViewModel @Inject constructor(
     }
 
     fun updateSeconds(seconds: Int) {
-        _phoneNumberText.value = seconds.toString()
+        _phoneNumberText.value = ResUtil.getStringFormat(R.string.login_forgetpassword_resend_sms_in_seconds, seconds)
+        _phoneText.value = ResUtil.getStringFormat(R.string.login_forgetpassword_call_phone_code_instead_in_seconds, seconds)
     }
 
     fun onCountdownFinished() {
-        _phoneNumberText.value = ""
+        _phoneNumberText.value = ResUtil.getString(R.string.login_forgetpassword_resend_sms)
+        _phoneText.value = ResUtil.getString(R.string.login_forgetpassword_call_phone_code_instead)
         _resendEnabled.value = true
         _callInsteadEnabled.value = true
     }
