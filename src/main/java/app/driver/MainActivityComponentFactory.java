@@ -4,6 +4,7 @@ import androidx.lifecycle.ViewModel;
 
 import android.content.Context;
 
+import com.garterio.common_android.activity.AppCompatNotificationActivity;
 import com.garterio.common_android.di.ActivityModule;
 import com.garterio.common_android.push.clickaction.data.AssignOrderPCData;
 import com.garterio.common_android.push.clickaction.data.CancellationPenaltyChangedPcData;
@@ -96,19 +97,21 @@ public final class MainActivityComponentFactory {
             Preconditions.checkBuilderRequirement(activityModule, ActivityModule.class);
             Preconditions.checkBuilderRequirement(view, MainActivityContract.MainActivityViewContract.class);
             Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
-            return new MainActivityComponentImpl(appComponent, view);
+            return new MainActivityComponentImpl(appComponent, activityModule, view);
         }
     }
 
     static final class MainActivityComponentImpl implements MainActivityComponent {
         private final AppComponent appComponent;
+        private final ActivityModule activityModule;
         /** Activity scope: one presenter per component. */
         private final Provider<MainActivityPresenter> mainActivityPresenterProvider;
         private final Provider<MainActivityViewModel> mainActivityViewModelProvider;
 
-        private MainActivityComponentImpl(AppComponent appComponent,
+        private MainActivityComponentImpl(AppComponent appComponent, ActivityModule activityModule,
                                           MainActivityContract.MainActivityViewContract view) {
             this.appComponent = appComponent;
+            this.activityModule = activityModule;
             AppComponent c = appComponent;
             Provider<MainActivityContract.MainActivityViewContract> viewProvider = InstanceFactory.create(view);
             this.mainActivityPresenterProvider = DoubleCheck.provider(MainActivityPresenterFactory.create(
@@ -138,13 +141,9 @@ public final class MainActivityComponentFactory {
             AppComponent c = appComponent;
             BaseActivity_MembersInjector.injectMPresenter(activity, mainActivityPresenterProvider.get());
             BaseActivity_MembersInjector.injectAppLogger(activity, Preconditions.checkNotNullFromComponent(c.appLogger()));
-            // The location report follows the screen's start (AppCompatNotificationActivity.onStart), as ActivityComponents injects it.
-            AppCompatNotificationActivityMembersInjector.injectLocationUploadHelper(activity, new LbsTrackingPolicy(
-                    Preconditions.checkNotNullFromComponent(c.deliveryPlusRepository()),
-                    Preconditions.checkNotNullFromComponent(c.latestMatchTimeRepository()),
-                    Preconditions.checkNotNullFromComponent(c.currentTimeProvider()),
-                    Preconditions.checkNotNullFromComponent(c.commonConfigProvider()),
-                    Preconditions.checkNotNullFromComponent(c.driverInfoProvider())));
+            // The notification base's members (tracking, push graph, location report) as ActivityComponents injects them.
+            ActivityComponents.builder().bindComponent(c).bindModule(activityModule).build()
+                    .inject((AppCompatNotificationActivity) activity);
             MainActivityInjector.setAndroidScheduler(activity, Preconditions.checkNotNullFromComponent(c.androidMainThreadScheduler()));
             MainActivityInjector.setAppLogger(activity, Preconditions.checkNotNullFromComponent(c.appLogger()));
             MainActivityInjector.setAppPreferencesProvider(activity, Preconditions.checkNotNullFromComponent(c.appPreferencesProvider()));

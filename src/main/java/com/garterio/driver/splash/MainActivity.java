@@ -6267,7 +6267,7 @@ public class MainActivity extends BaseActivity<MainActivityPresenter> implements
 	}
 
 	/**
-	 * Runs the post-init tasks once home reports it is ready.
+	 * Once the launch completes, the delivery-mode step runs: it goes on to the post-init tasks, or to the mode choice.
 	 */
 	private static Object handleHomeReady(Object[] objArr) {
 		MainActivity mainActivity = (MainActivity) objArr[0];
@@ -6275,7 +6275,7 @@ public class MainActivity extends BaseActivity<MainActivityPresenter> implements
 		int i = decodeStateB + 79;
 		callCounter2 = i % 128;
 		int i2 = i % 2;
-		mainActivity.runPostInitTasks(); Unit unitRunPostInitTasks = Unit.INSTANCE;
+		Unit unitRunPostInitTasks = mainActivity.restartModeObserver();
 		int i3 = callCounter2 + 115;
 		decodeStateB = i3 % 128;
 		if (i3 % 2 == 0) {
@@ -6800,9 +6800,9 @@ public class MainActivity extends BaseActivity<MainActivityPresenter> implements
     }
 
     // Members that the dispatcher above calls and that the first commit does not hold under these
-    // names: a view event opens the login screen, runs its effect (handleEffect) or shows a failed
-    // load (handleTabState), and the clean-up after stopping the background services clears the
-    // screen's subscriptions.
+    // names: a view event opens the login screen, runs its effect (handleEffect), shows a failed
+    // load (handleTabState) or a pending policy update's dialog, and the clean-up after stopping
+    // the background services clears the screen's subscriptions.
     private Unit handleViewEvent(MainActivityViewModel.ViewEvent event) {
         if (event instanceof MainActivityViewModel.ViewEvent.ShowLoginScreen) {
             redirectToLogin();
@@ -6810,6 +6810,9 @@ public class MainActivity extends BaseActivity<MainActivityPresenter> implements
             handleViewAction((MainActivityViewModel.ViewEvent.Action) event);
         } else if (event instanceof MainActivityViewModel.ViewState) {
             handleTabState((MainActivityViewModel.ViewState) event);
+        } else if (event instanceof MainActivityViewModel.PolicyState) {
+            MainActivityViewModel.PolicyState policy = (MainActivityViewModel.PolicyState) event;
+            showPolicyUpdateDialog(policy.getConfigs(), policy.isRequired());
         }
         return Unit.INSTANCE;
     }

@@ -1,27 +1,28 @@
 package com.garterio.driver.splash
 
 import android.os.Looper
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleRegistry
+import androidx.lifecycle.ViewModelProvider
 import app.driver.ARouterInitializer
 import app.driver.DeliveryModeRepository
 import app.driver.DeliveryRequest2
 import app.driver.DeviceInfoProvider2
-import app.driver.MainActivityComponentFactory
-import com.garterio.common_android.di.ActivityModule
 import com.garterio.driver.login.login.deliverymodeselection.ui.DeliveryModeSelectionActivity
 import com.garterio.driver.main.viewmodel.MainActivityViewModel
 import com.garterio.global.driver.common.enums.DeliveryMode
 import com.garterio.global.driver.domain.login.ILoginRepository
 import com.garterio.lib_common.TestApp
+import com.garterio.lib_common.UncaughtExceptionRule
 import com.garterio.lib_common.base.App
 import com.garterio.lib_common.di.AppComponent
 import java.lang.reflect.InvocationTargetException
 import java.lang.reflect.Proxy
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.emptyFlow
-import kotlinx.coroutines.launch
+import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -31,18 +32,27 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
- * J08 at launch: the main screen's view model (built by its component over the app's graph) hands on
- * the fetched delivery mode, none included; with none, a scheduled driver is sent to choose one, through
- * the login route group. The launcher's onCreate stops at the time provider's hidden NTP list, so the
- * screen is attached but not created, and its delivery-mode step is given the mode the view model hands on.
+ * J08 at launch: the main screen, injected by its component over the app's graph, completes its launch; the
+ * launch hands on the fetched delivery mode, none included, to the screen's delivery-mode step, and with none
+ * a scheduled driver is sent to choose one, through the login route group. The launcher's onCreate stops at
+ * the time provider's hidden NTP list, so the screen is attached but not created; it observes its view model
+ * as initData has it do.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = TestApp::class)
 class DeliveryModeLaunchTest {
+    @get:Rule val crashes = UncaughtExceptionRule()
+
     private val unsafe = sun.misc.Unsafe::class.java.getDeclaredField("theUnsafe").apply { isAccessible = true }.get(null) as sun.misc.Unsafe
 
     private inline fun <reified T> none(): T =
         Proxy.newProxyInstance(T::class.java.classLoader, arrayOf(T::class.java)) { _, _, _ -> null } as T
+
+    private lateinit var viewModel: MainActivityViewModel
+
+    /** The launch state is the process's: the next test's screen launches afresh. */
+    @After
+    fun forgetTheLaunch() = viewModel.refreshLaunchState()
 
     @Test
     fun aScheduledDriverWithoutADeliveryModeIsSentToChooseOne() {
@@ -70,19 +80,16 @@ class DeliveryModeLaunchTest {
             }
         } as AppComponent
         val activity = Robolectric.buildActivity(MainActivity::class.java).get()
-        MainActivityComponentFactory.builder().setActivityModule(ActivityModule(activity)).setView(activity)
-            .setAppComponent(graph).build().inject(activity)
-        val viewModel = activity.viewModelFactory.create(MainActivityViewModel::class.java)
-        val modes = mutableListOf<DeliveryMode?>()
-        CoroutineScope(Dispatchers.Unconfined).launch { viewModel.deliveryMode.collect { modes += it } }
+        activity.setupActivityComponent(graph)
+        viewModel = ViewModelProvider(activity)[MainActivityViewModel::class.java]
+        (activity.lifecycle as LifecycleRegistry).currentState = Lifecycle.State.CREATED
+        MainActivity::class.java.getDeclaredMethod("observeViewModelState").apply { isAccessible = true }.invoke(activity)
+        (activity.lifecycle as LifecycleRegistry).currentState = Lifecycle.State.STARTED
 
-        viewModel.initMainState()
+        // The launch flow's end (no privacy policy to acknowledge).
+        viewModel.continueLaunch()
         shadowOf(Looper.getMainLooper()).idle()
-        assertEquals(listOf<DeliveryMode?>(null), modes)
 
-        // What observeDeliveryMode does with each mode the view model hands on.
-        MainActivity::class.java.getDeclaredMethod("onDeliveryModeResolved", DeliveryMode::class.java)
-            .apply { isAccessible = true }.invoke(activity, modes.single())
         assertEquals(DeliveryModeSelectionActivity::class.java.name, shadowOf(activity).nextStartedActivity.component?.className)
     }
 }

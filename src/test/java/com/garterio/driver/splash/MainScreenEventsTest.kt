@@ -1,7 +1,10 @@
 package com.garterio.driver.splash
 
+import android.Manifest
 import android.os.Looper
 import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleRegistry
 import androidx.lifecycle.ViewModelProvider
@@ -9,24 +12,36 @@ import app.driver.ARouterInitializer
 import app.driver.ActivityStateAction
 import app.driver.CachedPolicyAgreement
 import app.driver.DeliveryModeRepository
+import app.driver.DeliveryRequest2
 import app.driver.DeviceInfoProvider2
+import app.driver.LoginStateProvider
+import app.driver.OnboardingRepository
 import app.driver.PolicyAgreementCache
 import app.driver.SettingsStore2
 import com.components.R
 import com.garterio.driver.login.login.LoginActivity
+import com.garterio.driver.main.policyupdate.PolicyUpdateDialog
 import com.garterio.driver.main.viewmodel.MainActivityViewModel
 import com.garterio.global.driver.common.enums.DeliveryMode
 import com.garterio.global.driver.domain.login.ILoginRepository
+import com.garterio.global.driver.domain.onboarding.DriverOnboarding
+import com.garterio.global.driver.domain.policyupdate.PolicyAgreementConfigs
+import com.garterio.global.driver.onboarding.OnboardingActivity
 import com.garterio.lib_common.TestApp
 import com.garterio.lib_common.UncaughtExceptionRule
 import com.garterio.lib_common.base.App
 import com.garterio.lib_common.di.AppComponent
+import com.garterio.lib_common.login.LoginState
 import java.io.IOException
 import java.lang.reflect.InvocationTargetException
 import java.lang.reflect.Proxy
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.emptyFlow
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -37,11 +52,14 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
- * J01, J02, J05 on the main screen, injected by its component over the app's graph with its view model from the
- * screen's factory: a logged-out driver's onboarding check opens the log-in screen, a failed policy-agreement load
- * shows its network-error snackbar, and that snackbar's Refresh loads the agreement again, clearing its cache.
+ * J01, J02, J05, J09 on the main screen, injected by its component over the app's graph with its view model from the
+ * screen's factory: the onboarding check sends a logged-out driver to log-in, keeps an onboarded one (the deposit
+ * step on Home) and opens the checklist for its result for one still to onboard; a resume keeps the selected tab;
+ * location reporting starts with the permission; a pending policy update shows its dialog, a failed load its
+ * network-error snackbar, whose Refresh loads the agreement again, clearing its cache.
  * The launcher's onCreate stops at the time provider's hidden NTP list, so the screen is attached but not created;
- * it is made visible and started and observes its view model as runPostInitTasks has it do.
+ * it is made visible and started, with the fragment host its super.onCreate attaches, and observes its view model
+ * as runPostInitTasks has it do.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = TestApp::class)
@@ -53,13 +71,14 @@ class MainScreenEventsTest {
     private inline fun <reified T> none(): T =
         Proxy.newProxyInstance(T::class.java.classLoader, arrayOf(T::class.java)) { _, _, _ -> null } as T
 
-    /** Each policy read, with whether the cache was cleared before it; every read fails as offline. */
+    /** Each policy read, with whether the cache was cleared before it; a read fails as offline unless an update is pending. */
     private val policyReads = mutableListOf<Boolean>()
     private var cleared = false
+    private var pendingPolicy: CachedPolicyAgreement? = null
     private val offlinePolicy = object : PolicyAgreementCache {
         override suspend fun getPolicyAgreement(): Result<CachedPolicyAgreement> {
             policyReads += cleared
-            return Result.failure(IOException("offline"))
+            return pendingPolicy?.let { Result.success(it) } ?: Result.failure(IOException("offline"))
         }
         override fun clearCache() {
             cleared = true
@@ -68,8 +87,25 @@ class MainScreenEventsTest {
     private val policyOn = object : SettingsStore2 by none<SettingsStore2>() {
         override fun isPolicyUpdateEnabled() = true
     }
-    private val loggedOut = object : ILoginRepository by none<ILoginRepository>() {
-        override fun getCurrentUser() = null
+    /** The signed-in driver; none is logged out. */
+    private var user: DeliveryRequest2? = null
+    private val session = object : ILoginRepository by none<ILoginRepository>() {
+        override fun getCurrentUser() = user
+    }
+    private val sessionState = object : LoginStateProvider {
+        override val loginState = MutableStateFlow(LoginState.LOGGED_OUT)
+    }
+
+    private fun logIn() {
+        user = DeliveryRequest2("d-1", "token", 1, "0812", false, null, "")
+        sessionState.loginState.value = LoginState.LOGGED_IN
+    }
+
+    /** The driver's onboarding record: onboarded, no checklist items left; or, just logged in, not onboarded yet. */
+    private var onboardingDone = true
+    private val onboarding = object : OnboardingRepository by none<OnboardingRepository>() {
+        override suspend fun getOnboarding(phoneNumber: String) = Result.success<DriverOnboarding?>(DriverOnboarding(phoneNumber,
+            onboardingDone, false, 0, false, onboardingDone, emptyList(), DriverOnboarding.ReferralInfo("", false, "", "", "")))
     }
     private val noMode = object : DeliveryModeRepository by none<DeliveryModeRepository>() {
         override suspend fun fetchDeliveryMode() = Result.success<DeliveryMode?>(null)
@@ -87,7 +123,9 @@ class MainScreenEventsTest {
             when (method.name) {
                 "driverPolicyAgreementRepository" -> offlinePolicy
                 "commonConfigProvider" -> policyOn
-                "loginRepository" -> loggedOut
+                "loginRepository" -> session
+                "loginSession" -> sessionState
+                "driverOnboardingRepository" -> onboarding
                 "deliveryPlusRepository" -> noMode
                 else -> try {
                     method.invoke(real, *(args ?: emptyArray()))
@@ -102,6 +140,9 @@ class MainScreenEventsTest {
         activity.setupActivityComponent(graph)
         viewModel = ViewModelProvider(activity)[MainActivityViewModel::class.java]
         controller.visible()
+        // The fragment host super.onCreate attaches (the tabs are fragments).
+        val fragments = FragmentActivity::class.java.getDeclaredField("mFragments").apply { isAccessible = true }.get(activity)
+        fragments.javaClass.getMethod("attachHost", Fragment::class.java).invoke(fragments, null)
         (activity.lifecycle as LifecycleRegistry).currentState = Lifecycle.State.STARTED
         MainActivity::class.java.getDeclaredMethod("observeViewModel").apply { isAccessible = true }.invoke(activity)
     }
@@ -118,6 +159,56 @@ class MainScreenEventsTest {
     }
 
     @Test
+    fun anOnboardedLoggedInDriverStaysOnTheMainScreen() {
+        logIn()
+        MainActivityViewModel.dispatch(arrayOf(viewModel), 1969954605, -1969954604, 0)
+        idle()
+
+        // No log-in: the deposit step opens the Home tab, whose hall decides on a deposit still to pay.
+        assertNull(shadowOf(activity).nextStartedActivity)
+        assertNotNull(activity.supportFragmentManager.findFragmentByTag(MainActivityViewModel.MainTabs.HOME.tag))
+    }
+
+    @Test
+    fun aDriverStillToOnboardGetsTheChecklistOverTheMainScreen() {
+        logIn()
+        onboardingDone = false
+        MainActivityViewModel.dispatch(arrayOf(viewModel), 1969954605, -1969954604, 0)
+        idle()
+
+        // Opened for its result: the checklist's Start delivery and Skip end with setResult and finish, back here.
+        assertEquals(OnboardingActivity::class.java.name, shadowOf(activity).nextStartedActivityForResult.intent.component?.className)
+    }
+
+    @Test
+    fun aResumeWithTheSameModeKeepsTheSelectedTab() {
+        logIn()
+        activity.initView(null)
+        // The main screen's setup, as runPostInitTasks has it: the tabs follow the delivery mode.
+        MainActivity::class.java.getDeclaredMethod("setupMainScreen").apply { isAccessible = true }.invoke(activity)
+        idle()
+        val tabs = MainActivity.getBinding(activity).mainTab
+        tabs.selectTab(MainActivityViewModel.MainTabs.RECORD.tag)
+        idle()
+
+        // A resume's onboarding check hands on the same mode again.
+        MainActivityViewModel.dispatch(arrayOf(viewModel), 1969954605, -1969954604, 0)
+        idle()
+
+        assertEquals(MainActivityViewModel.MainTabs.RECORD.tag, tabs.getSelectedTabTag())
+    }
+
+    @Test
+    fun withLocationPermissionTheScreenStartsLocationReporting() {
+        shadowOf(activity.application).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
+        // Its start's location check (onMainStartLocationCheck) for a driver on duty in the hall.
+        activity.checkLocationPermissionAndStartLbs()
+        idle()
+
+        assertTrue(shadowOf(activity.application).boundServiceConnections.isNotEmpty())
+    }
+
+    @Test
     fun aFailedPolicyLoadShowsTheNetworkErrorWithRefresh() {
         viewModel.initMainConfig()
         idle()
@@ -127,6 +218,15 @@ class MainScreenEventsTest {
             snackbar.findViewById<TextView>(R.id.title).text.toString())
         assertEquals(activity.getString(com.garterio.driver.R.string.personal_refresh),
             snackbar.findViewById<TextView>(R.id.subtitle).text.toString())
+    }
+
+    @Test
+    fun aPendingPolicyUpdateShowsItsDialog() {
+        pendingPolicy = CachedPolicyAgreement(isShow = true, configs = PolicyAgreementConfigs())
+        viewModel.initMainConfig()
+        idle()
+
+        assertTrue(activity.supportFragmentManager.findFragmentByTag("POLICY_UPDATE_DIALOG") is PolicyUpdateDialog)
     }
 
     @Test

@@ -49,6 +49,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.launch
 import timber.log.Timber
 
@@ -138,12 +139,16 @@ class MainActivityViewModel internal constructor(
         interface ViewAction
     }
 
-    /** Policy agreement to show: isRequired when the driver must agree, isUpdated when the user asked. */
+    /**
+     * Policy agreement to show: isRequired when the driver must agree, isUpdated when the user asked. A pending
+     * update goes out as a view event, whose dialog's answer the screen takes itself; the update event's handler
+     * reads a state as an answered one (isRequired as forced).
+     */
     data class PolicyState(
         val isRequired: Boolean,
         val isUpdated: Boolean,
         val configs: PolicyAgreementConfigs? = null,
-    )
+    ) : ViewEvent
 
     /**
      * Deposit still to pay after onboarding; the activity hands isGranted on to its deposit
@@ -195,9 +200,9 @@ class MainActivityViewModel internal constructor(
     val updateEvent: LiveData<Event<PolicyState>> = _updateEvent
     private val _depositTransferredEvent = MutableObservableData<OneOffEmptyEvent>()
     val depositTransferredEvent: ObservableData<OneOffEmptyEvent> = _depositTransferredEvent
-    /** The fetched mode; none (null) sends a scheduled driver to choose one. */
+    /** The fetched mode; none (null) sends a scheduled driver to choose one. A collector gets the last one, then changes only. */
     private val _deliveryMode = MutableSharedFlow<DeliveryMode?>(replay = 1)
-    val deliveryMode: Flow<DeliveryMode?> = _deliveryMode
+    val deliveryMode: Flow<DeliveryMode?> = _deliveryMode.distinctUntilChanged()
 
     /** Used by checkDriverOnboarding: a forced off-duty opens onboarding. */
     internal val offDutyEvent = MutableSharedFlow<OneOffEmptyEvent>(extraBufferCapacity = 1)
@@ -339,7 +344,9 @@ class MainActivityViewModel internal constructor(
         completeLaunch()
     }
 
+    /** The launch ends with the driver's delivery mode handed on (none on a failed fetch): the screen's mode step waits for it. */
     private fun completeLaunch() {
+        viewModelScope.launch { onDeliveryModeFetched(deliveryModeRepository.fetchDeliveryMode().getOrNull()) }
         launchCompleted = true
         _loadingState.value = LoadingState.IDLE
         _callbackEvent.value = OneOffEmptyEvent()
@@ -443,8 +450,9 @@ class MainActivityViewModel internal constructor(
         viewModelScope.launch { checkDriverOnboarding() }
     }
 
+    /** A logged-out driver (no token) is sent to log-in; a logged-in one goes on to the deposit step. */
     internal fun showLoginScreen() {
-        _viewEvents.setValue(Event(ViewEvent.ShowLoginScreen))
+        if (phoneNumber.isEmpty()) _viewEvents.setValue(Event(ViewEvent.ShowLoginScreen)) else checkDepositStatus()
     }
 
     internal suspend fun setDriveDuty(duty: DriverDuty) {
@@ -489,7 +497,7 @@ class MainActivityViewModel internal constructor(
             .getOrNull()
         when (output) {
             is DriverPolicyAgreementUseCase.Output.NavigateToPolicyUpdate ->
-                _updateEvent.value = Event(PolicyState(true, isUserAction, output.policyAgreementConfigs))
+                _viewEvents.setValue(Event(PolicyState(true, isUserAction, output.policyAgreementConfigs)))
             is DriverPolicyAgreementUseCase.Output.Error ->
                 _sessionState.value = Event(ViewState(true, UiEvent.ErrorAction.Reload(ReloadTarget.POLICY_AGREEMENT)))
             else -> Unit
