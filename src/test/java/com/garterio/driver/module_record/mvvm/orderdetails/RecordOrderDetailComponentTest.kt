@@ -453,6 +453,8 @@ class RecordOrderDetailComponentTest {
     @Test
     fun aTakenPhotoReachesTheProofPageAndARetakeTakesAnother() {
         val app = RuntimeEnvironment.getApplication()
+        // FileProvider keeps an authority's roots in a static cache, which an earlier test's data folder may have filled.
+        (ReflectionHelpers.getStaticField<MutableMap<*, *>>(androidx.core.content.FileProvider::class.java, "sCache")).clear()
         val screen = openedScreen(orders(order(OrderInfo.Status.ORDER_ON_UNLOADING).copy(isProofOfDeliveryRequired = true)))
         shadowOf(app).clearNextStartedActivities()
         fun takePhoto(): Intent {
