@@ -3,7 +3,10 @@ package com.ellenia.post.mb.global_order;
 import android.app.Activity;
 import android.os.Bundle;
 import android.view.ViewGroup;
+import android.widget.RelativeLayout;
 
+import com.ellenia.post.gapp.R;
+import com.ellenia.post.gapp.widget.TouchableWrapper;
 import com.ellenia.post.map.DeliveryMapView;
 import com.ellenia.post.map.common.model.MapType;
 import com.ellenia.post.mb.global_order.model.PoiItem;
@@ -12,8 +15,8 @@ import com.ellenia.post.mb.global_order.option.MapOrderBusinessOption;
 import app.driver.OrderMapPresenter;
 
 /**
- * The order map: a DeliveryMapView in the host's container, driven by an OrderMapPresenter that
- * picks the drawing strategy for the order's source, status and business line.
+ * The order map: a DeliveryMapView in a touch wrapper in the host's container, driven by an
+ * OrderMapPresenter that picks the drawing strategy for the order's source, status and business line.
  */
 public class MapOrderBusiness implements IMapOrderBusiness {
 
@@ -41,8 +44,13 @@ public class MapOrderBusiness implements IMapOrderBusiness {
             return;
         }
         mapView = new DeliveryMapView(activity);
-        container.addView(mapView, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
-                ViewGroup.LayoutParams.MATCH_PARENT));
+        // The drawing strategies look the map's touch wrapper up by id and add their reset button to its parent.
+        TouchableWrapper touchWrapper = new TouchableWrapper(activity);
+        touchWrapper.setId(R.id.touch_wrapper);
+        touchWrapper.addView(mapView);
+        RelativeLayout mapFrame = new RelativeLayout(activity);
+        mapFrame.addView(touchWrapper, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
+        container.addView(mapFrame, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         MapType type = mapType != null ? mapType : (option != null ? option.getMapType() : MapType.MAP_TYPE_GG);
         mapView.onCreate(savedInstanceState, type);
         presenter = new OrderMapPresenter(activity, mapView, option);
