@@ -126,4 +126,10 @@ class MapOrderBusinessTest {
         assertEquals(listOf("1200" to "300"), reported)
     }
 
+    @Test
+    fun aReadyRideMapAsksTheRideRouteAndReportsDistanceAndTime() {
+        val (asked, reported) = readyMap("RIDE")
+        assertTrue(asked.toString(), "/map/ride/plan/v1" in asked)
+        assertEquals(listOf("1200" to "300"), reported)
+    }
 }
