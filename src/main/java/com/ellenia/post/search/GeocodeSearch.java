@@ -1,6 +1,9 @@
 package com.ellenia.post.search;
 
+import android.text.TextUtils;
+
 import com.ellenia.post.map.common.model.MapType;
+import com.ellenia.post.map.common.util.DeliveryMapUtils;
 import com.ellenia.post.search.enums.SearchErrCode;
 import com.ellenia.post.search.model.RegeocodeResult;
 
@@ -16,10 +19,12 @@ public class GeocodeSearch {
     private final GeocodeDelegate delegate;
 
     /**
-     * Uses the Google geocoder, the map this app runs on.
+     * Uses the Google geocoder, the map this app runs on, when the manifest gives its key (it
+     * sends nothing without one); else the device's own geocoder (GeocodeSearchImpl).
      */
     public GeocodeSearch() {
-        this.delegate = GeocodeDelegateFactory.createGeocodeDelegate(MapType.MAP_TYPE_GG);
+        this.delegate = GeocodeDelegateFactory.createGeocodeDelegate(
+                TextUtils.isEmpty(DeliveryMapUtils.getGoogleApiKey()) ? MapType.MAP_TYPE_H : MapType.MAP_TYPE_GG);
     }
 
     public void addOnGeocodeSearchListener(OnGeocodeSearchListener listener) {

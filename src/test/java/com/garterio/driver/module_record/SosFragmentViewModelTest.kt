@@ -1,12 +1,15 @@
 package com.garterio.driver.module_record
 
 import android.app.Application
+import android.os.Looper
 import androidx.lifecycle.SavedStateHandle
 import app.driver.DriverLocationUpdater
 import app.driver.EventDescriptor
 import app.driver.EventSink
 import app.driver.LocationStore
 import app.driver.Logger5
+import app.driver.MapControlDelegate
+import app.driver.MapSdkInitializer
 import app.driver.OrderInfoMapper
 import app.driver.PhoneDialer
 import app.driver.RegionRepository
@@ -14,16 +17,18 @@ import app.driver.ResourceResolver
 import app.driver.SosAddressResolver
 import app.driver.Triple3Holder
 import app.driver.mapOrderInfo
-import com.ellenia.post.search.GeocodeSearch
-import com.ellenia.post.search.RegeocodeQuery
-import com.ellenia.post.search.enums.SearchErrCode
+import com.ellenia.post.map.common.IAnalyDelegate
+import com.ellenia.post.map.common.interfaces.IBaseDelegate
 import com.garterio.driver.module_record.mvvm.ridehailingemergency.SosFragmentViewModel
+import com.garterio.driver.module_record.mvvm.ridehailingemergency.SosModule
 import com.garterio.global.driver.common.entity.LatLng
 import com.garterio.global.driver.domain.launch.CountryData
 import com.garterio.global.driver.remote.dapi.order.OrderInfoRawResponse
+import com.garterio.lib_common.UncaughtExceptionRule
 import java.lang.reflect.Proxy
 import kotlinx.coroutines.Dispatchers
 import org.junit.Assert.assertEquals
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -31,24 +36,25 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** J37 (SOS): the button names the country's hotline; sliding it dials that number and reports the order. */
+/**
+ * J37 (SOS): the button names the country's hotline; sliding it dials that number, reports the order and sends the
+ * location with the address the program's geocoder finds (the device's, as the manifest gives no Google key).
+ */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class SosFragmentViewModelTest {
 
+    @get:Rule val crashes = UncaughtExceptionRule()
+
     private inline fun <reified T> quiet(): T =
         Proxy.newProxyInstance(javaClass.classLoader, arrayOf(T::class.java)) { _, _, _ -> null } as T
 
-    /** The map service cannot be reached here: every lookup answers with a network error. */
-    private class OfflineGeocodeSearch : GeocodeSearch() {
-        private var listener: OnGeocodeSearchListener? = null
-        override fun addOnGeocodeSearchListener(listener: OnGeocodeSearchListener) { this.listener = listener }
-        override fun getFromLocationAsync(query: RegeocodeQuery) { listener?.onRegeocodeSearched(null, SearchErrCode.ERROR_NETWORK) }
-    }
-
     @Test
-    fun slidingDialsTheHotlineAndReportsTheOrder() {
+    fun slidingDialsTheHotlineReportsTheOrderAndSendsTheLocation() {
         val app = RuntimeEnvironment.getApplication()
+        // The map SDK starts with the app (StartupSequence); its base delegate stops at the NTP list's hidden string.
+        val base = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(IBaseDelegate::class.java)) { _, m, _ -> if (m.name == "getAppSource") 9 else null } as IBaseDelegate
+        MapSdkInitializer(app, quiet<IAnalyDelegate>(), base, MapControlDelegate()).initialize()
         val sent = mutableListOf<EventDescriptor>()
         val sink = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(EventSink::class.java)) { _, m, args ->
             if (m.name == "sendDescribedEvent") sent += args[0] as EventDescriptor
@@ -74,7 +80,7 @@ class SosFragmentViewModelTest {
             SavedStateHandle(mapOf("SOS_ORDER_INFO" to order)), updater,
             Triple3Holder(Dispatchers.Unconfined, Dispatchers.Unconfined, Dispatchers.Unconfined),
             location, region, sink, PhoneDialer(app), ResourceResolver(app),
-            SosAddressResolver(quiet<Logger5>(), OfflineGeocodeSearch()), quiet<Logger5>()
+            SosAddressResolver(quiet<Logger5>(), SosModule().provideGeocodeSearch()), quiet<Logger5>()
         )
 
         assertEquals(app.getString(R.string.emergency_page_button_text, "999"), viewModel.address.value)
@@ -84,7 +90,8 @@ class SosFragmentViewModelTest {
         assertEquals("tel:999", shadowOf(app).nextStartedActivity.data.toString())
         assertEquals("emergency_call_slided", sent.single().eventName)
         assertEquals("o-4", sent.single().eventData["order_id"])
-        // No address could be found, so the location goes out without one.
+        repeat(100) { if (reported.isEmpty()) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(20) } }
+        // The device's geocoder knows no address here, so the location goes out without one.
         assertEquals(Triple(here, null, "o-4"), reported.single())
     }
 }
