@@ -76,14 +76,16 @@ class MapOrderBusinessTest {
     /** Opens the order map of a [bizLine] order, readies it, and gives the paths asked and the distance and time reported. */
     private fun readyMap(bizLine: String): Pair<List<String>, List<Pair<String, String>>> {
         val app = RuntimeEnvironment.getApplication()
-        // The app's start: the map SDK (its base delegate stops at the NTP list's hidden string) and the Paladin context.
+        // The app's start, once a process: the map SDK (its base delegate stops at the NTP list's hidden string) and the
+        // Paladin context.
         MapSdkInitializer(app, quiet(IAnalyDelegate::class.java), quiet(IBaseDelegate::class.java), MapControlDelegate()).initialize()
         AppContext.setup(app, AppContext.config(), null)
-        // The map API answers every route request with a route of 1200 m and 300 s.
+        // The map API answers every route request with a route of 1200 m and 300 s. The host is kept with the path: with
+        // an empty URL suffix (the base delegate of a test that started the map SDK first), "map/" ends the host.
         val asked = CopyOnWriteArrayList<String>()
         val client = HttpClientFactory::class.java.getDeclaredField("client").apply { isAccessible = true }
         client.set(null, OkHttpClient.Builder().addInterceptor { chain ->
-            asked += chain.request().url.encodedPath
+            asked += chain.request().url.run { host + encodedPath }
             Response.Builder().request(chain.request()).protocol(Protocol.HTTP_1_1).code(200).message("OK")
                 .body("""{"ret":0,"data":{"polyline":"_p~iF~ps|U_ulLnnqC","distance":"1200","duration":"300"}}""".toResponseBody("application/json".toMediaType()))
                 .build()
@@ -122,14 +124,14 @@ class MapOrderBusinessTest {
     @Test
     fun aReadyDeliveryMapAsksItsRouteAndReportsDistanceAndTime() {
         val (asked, reported) = readyMap("DELIVERY")
-        assertTrue(asked.toString(), "/map/plan/v1" in asked)
+        assertTrue(asked.toString(), asked.any { it.endsWith("map/plan/v1") })
         assertEquals(listOf("1200" to "300"), reported)
     }
 
     @Test
     fun aReadyRideMapAsksTheRideRouteAndReportsDistanceAndTime() {
         val (asked, reported) = readyMap("RIDE")
-        assertTrue(asked.toString(), "/map/ride/plan/v1" in asked)
+        assertTrue(asked.toString(), asked.any { it.endsWith("map/ride/plan/v1") })
         assertEquals(listOf("1200" to "300"), reported)
     }
 }
