@@ -12,5 +12,6 @@ internal class OrderNewFavClickAction @Inject constructor() : PushClickListener 
     override fun onPushClick(data: PushClickData) {
         require(data is OrderNewFavPCData) { "data is not OrderNewFavPCData" }
         EventBus.getDefault().postSticky(data.orderUuid, EventConstant.EVENT_CHECK_PUSH_ORDER_DETAIL)
+        EventBus.getDefault().post(data.orderUuid, EventConstant.EVENT_CHECK_PUSH_ORDER_DETAIL)
     }
 }

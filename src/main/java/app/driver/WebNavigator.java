@@ -227,13 +227,16 @@ public class WebNavigator {
                 .navigation();
     }
 
-    /** The forms HtmlUriUtils calls: the sticker page, a page with sharing off, and the member center. */
+    /**
+     * The forms HtmlUriUtils calls: the sticker page, a page with sharing off (the web view's route, which starts it in a
+     * new task, as HtmlUriUtils hands the application's context), and the member center.
+     */
     public static void openStickerPage(Context mContext, String url, String title) {
         openCarSticker(mContext, url, title);
     }
 
     public static void openWebPage(Context mContext, String url, String title) {
-        openWebPage(mContext, url, title, false);
+        openWebView(mContext, url, title);
     }
 
     public static void openVip(Context mContext, int vipLevel) {

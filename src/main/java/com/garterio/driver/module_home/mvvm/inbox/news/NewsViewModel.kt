@@ -12,7 +12,6 @@ import androidx.paging.PagingState
 import androidx.paging.cachedIn
 import app.driver.AdIdsSaveUseCase
 import app.driver.CoroutineContextProvider
-import app.driver.DeviceInfoHelper
 import app.driver.Event
 import app.driver.EventSink
 import app.driver.InboxNewsPagingSource
@@ -81,8 +80,6 @@ class NewsViewModel @Inject constructor(
         newsActions.value = Event(NavigationEvent.NewsClick(read, position))
         viewModelScope.launch(dispatchers.getIoContext()) {
             adIdsSaveUseCase.saveAdId(item.id.toString())
-            repository.updateInboxItem(item.id, DeviceInfoHelper.getLowercaseIdentifier().toString())
-                .onFailure { appLogger.warn(it, "mark news read failed") }
         }
     }
 
