@@ -29,8 +29,8 @@ class ReportDelegate(context: Context) : IReport {
     /** 1 while the driver is on duty, else 0. */
     override fun getDriverWorkStatus(): Int = if (OnDutyPrefs.isOnDuty()) 1 else 0
 
-    /** Reports go out only while the LBS setting (the common config's switch) is on. */
-    override fun isReportEnable(): Boolean = appComponent.commonConfigProvider().isLbsEnabled()
+    /** Reports go out on duty, and off duty while the LBS setting (the common config's switch) is on. */
+    override fun isReportEnable(): Boolean = OnDutyPrefs.isOnDuty() || appComponent.commonConfigProvider().isLbsEnabled()
 
     override fun onTokenInvalided() {
         appComponent.tokenInvalidHandler().onEvent()

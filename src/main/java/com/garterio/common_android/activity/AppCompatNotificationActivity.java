@@ -22,6 +22,7 @@ import app.driver.LbsTrackingPolicy;
 import app.driver.LoginStateProvider;
 import app.driver.NotificationObserver;
 import app.driver.NotificationTypeSubscriber;
+import app.driver.OnDutyPrefs;
 import app.driver.PushNotificationTypes;
 
 /**
@@ -62,12 +63,12 @@ public abstract class AppCompatNotificationActivity extends AppCompatActivity {
         }
     }
 
-    /** Each screen that starts brings location reporting (LBS) in line with its setting. */
+    /** Each screen that starts brings location reporting (LBS) in line: on duty it runs, off duty its setting decides. */
     @Override
     protected void onStart() {
         super.onStart();
         if (locationUploadHelper != null) {
-            locationUploadHelper.refreshLbsState(false);
+            locationUploadHelper.refreshLbsState(OnDutyPrefs.isOnDuty());
         }
     }
 

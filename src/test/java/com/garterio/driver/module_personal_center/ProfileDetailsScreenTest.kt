@@ -5,6 +5,7 @@ import android.os.Looper
 import app.driver.ApiResult
 import app.driver.DriverAccountService
 import app.driver.DriverTripInfo
+import app.driver.OnDutyPrefs
 import app.driver.ReportDelegate
 import app.driver.SettingsStore2
 import com.garterio.app_common.lbs.LBSController
@@ -33,7 +34,7 @@ import org.robolectric.annotation.Config
  * The profile-details screen, started with its own component over the app's graph: back from the
  * vehicle-change captcha it opens the vehicle-change page with the link its view model builds (J76);
  * and, as every screen on the notification base does when it starts, it brings location reporting in
- * line with the LBS setting (J91). The driver's account, the OTP page's base link and the device values
+ * line with the LBS setting off duty (J91). The driver's account, the OTP page's base link and the device values
  * (hidden ones) are given at the graph's boundary.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -107,6 +108,8 @@ class ProfileDetailsScreenTest {
         val intent = Intent(app, DriverProfileDetailsActivity::class.java)
         // The controller is one a process; one made in an earlier test would bind through that test's application.
         LBSController.getInstance(app).release()
+        // Off duty the setting decides (on duty reporting runs: HomeHallTest).
+        OnDutyPrefs.setOnDuty(false)
 
         // The common config's switch, as SetCommonConfigUseCase stores it.
         settings.setEnableOffDutyGpsCollection(true)
