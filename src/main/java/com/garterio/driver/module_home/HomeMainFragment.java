@@ -75,6 +75,7 @@ import com.components.snackBar.CommonSnackBarType;
 import com.garterio.app_common.lbs.LBSController;
 import com.garterio.app_common.web.graceperiod.GracePeriodDocWebActivity;
 import com.garterio.driver.module_home.quitdriverselection.ui.FollowUpStickerBottomSheetDialogFragment;
+import com.garterio.global.driver.domain.notification.GeneralNotification;
 import com.garterio.global.driver.domain.home.BannerClickResult;
 import com.garterio.global.driver.logging.tracking.events.DevEvents;
 import com.garterio.lib_common.utils.GlobalUtils;
@@ -6953,7 +6954,7 @@ public class HomeMainFragment extends BaseFragement<HomePresenter> implements Ho
                     getString(com.garterio.app_common.R.string.wallet_top_up_title), ((HomeViewModel.HomePage.WalletTopUp) page).getRule()));
             topUpAmountDialog.showNow(getChildFragmentManager(), "topUpAmountDialogFragment");
         } else if (page instanceof HomeViewModel.HomePage.BannerAction && mPresenter != null) {
-            mPresenter.handleBannerAction();
+            mPresenter.openActionBanner();
         }
         return Unit.INSTANCE;
     }
@@ -7013,8 +7014,10 @@ public class HomeMainFragment extends BaseFragement<HomePresenter> implements Ho
         return Unit.INSTANCE;
     }
 
-    private Unit handlePenaltyChanged(Boolean penalized) {
-        setPenalizedVisible(penalized);
+    private Unit handlePenaltyChanged(GeneralNotification.CancellationPenaltyChanged change) {
+        if (mPresenter != null) {
+            mPresenter.onPenaltyChanged(change);
+        }
         return Unit.INSTANCE;
     }
 
@@ -7267,6 +7270,10 @@ public class HomeMainFragment extends BaseFragement<HomePresenter> implements Ho
     private Unit onDutyStateEvent(Object state) {
         if (state instanceof HomeViewModel.State && onDutySwitch != null) {
             onDutySwitch.setChecked(((HomeViewModel.State) state).isOnDuty());
+        }
+        // The duty the account gave is the hall's loaded data: the first one runs the duty step.
+        if (state instanceof HomeViewModel.State && ((HomeViewModel.State) state).isInitStatus()) {
+            onDataLoaded(((HomeViewModel.State) state).isOnDuty(), true);
         }
         return Unit.INSTANCE;
     }
@@ -7609,9 +7616,9 @@ public class HomeMainFragment extends BaseFragement<HomePresenter> implements Ho
             case 7: return showDepositPaySuccess(args);
             case 8: return dispatchPairImpl(args);
             case 9: return onTrackedClickImpl(args);
-            case 10: f.setupViews(); f.attachListTracking(); return null;
+            case 10: case 59: f.setupViews(); f.attachListTracking(); return observeViewModel(args);
             case 11: return dismissPopupImpl(args);
-            case 13: return observeViewModel(args);
+            case 13: return hideRequestListIfUnverified(args);
             case 14: case 16: return onOrderInfoUpdatedImpl(args);
             case 15: return f.onLocationEventChanged(a);
             case 17: f.loadOrderHallBy((OrderHallListArgs.TriggerType) a); return null;
@@ -7655,7 +7662,6 @@ public class HomeMainFragment extends BaseFragement<HomePresenter> implements Ho
             case 56: f.handleRefreshClick((View) a); return null;
             case 57: return invokeReloadPage(args);
             case 58: return f.onPromotionEventChanged(a);
-            case 59: f.setupViews(); f.attachListTracking(); return null;
             case 60: return updateDutyControls(args);
             case 61: return onLocationDialogResultImpl(args);
             case 62: f.onRestoreState((String) a, (Bundle) args[2]); return null;

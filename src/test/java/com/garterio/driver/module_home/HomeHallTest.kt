@@ -80,6 +80,35 @@ import java.lang.reflect.ParameterizedType
 import java.lang.reflect.Proxy
 import java.lang.reflect.WildcardType
 import com.garterio.lib_common.UncaughtExceptionRule
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import app.driver.ARouterInitializer
+import app.driver.BaseDelegateManager
+import app.driver.DeviceInfoProvider2
+import app.driver.DriverKitCheckGate
+import app.driver.FleetNotificationRepository
+import app.driver.InboxInjector
+import app.driver.InboxItemResult
+import app.driver.InboxUnreadCheckerFactory
+import app.driver.NewsItem
+import app.driver.OnDutyPrefs
+import app.driver.OrderSubmitter
+import com.ellenia.post.map.common.interfaces.IBaseDelegate
+import com.ellenia.post.mb.global_report_upload.ReportEvent
+import com.ellenia.post.mb.global_report_upload.ReportManager
+import com.ellenia.post.mb.global_report_upload.collect.LocationReportService
+import com.garterio.app_common.activity.graceperiod.GracePeriodDetailFragment
+import com.garterio.driver.module_home.mvp.presenter.HomePresenter
+import com.garterio.driver.module_home.mvvm.inbox.InboxActivity
+import com.garterio.driver.module_home.mvvm.inbox.news.NewsFragment
+import com.garterio.driver.module_home.mvvm.inbox.news.NewsViewModel
+import com.garterio.driver.module_home.mvvm.inbox.notifications.NotificationsFragment
+import com.garterio.driver.module_home.widget.PenalizedPage
+import com.garterio.global.driver.domain.driver_fleet.NotificationQueue
+import com.garterio.global.driver.domain.notification.CancellationReceiveType
+import com.garterio.global.driver.domain.notification.GeneralNotification
+import com.garterio.global.driver.domain.notification.NotificationDialogContent
+import kotlinx.coroutines.runBlocking
 import io.reactivex.Single
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.SharedFlow
@@ -99,11 +128,14 @@ import org.robolectric.annotation.Config
  * The order hall's view model as the hall's component (HomeComponents) builds it, over the graph's
  * repositories: J11 what the hall shows once its view is ready (the inbox bell's badge, the off-duty
  * goal and banner, the pop-up ad, and with a saver order loaded the promotion dialog); J19 a
- * grace-period banner's tap hands the hall the documents still due; J20 a quit pk order with a
+ * grace-period banner's tap shows the documents still due as the sheet's rows; J20 a quit pk order with a
  * sticker recommendation shows the follow-up sheet, whose yes (through the hall's router) opens the
  * sticker schedule and tells the server; J71 a balance banner's top-up opens the amount dialog with the
- * wallet's bounds; J87 a new-order notification tapped before the hall starts (through the main screen's
- * click map) opens its order from the hall. J11, J71 and J87 run the hall itself in a screen.
+ * wallet's bounds; J87 a new-order notification tapped before the hall starts and while it lives (through the
+ * main screen's click map) opens its order from the hall. J11, J71 and J87 run the hall itself in a screen, as do
+ * the hall's start steps (the account's duty, the face check J17, a pending penalty, the view model's collectors), its
+ * banner taps (a fleet-wallet banner, the grace-period sheet), on-duty location reports (J91) and the inbox the
+ * bell opens (J18: a notification row, a news item leaving the bell's unread check as it was).
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = TestApp::class)
@@ -111,6 +143,12 @@ class HomeHallTest {
     private val unsafe = sun.misc.Unsafe::class.java.getDeclaredField("theUnsafe").apply { isAccessible = true }.get(null) as sun.misc.Unsafe
 
     @get:Rule val crashes = UncaughtExceptionRule()
+
+    /** The halls a test started; they leave the event bus after it, so none of an earlier test takes a later test's events. */
+    private val halls = mutableListOf<HomeMainFragment>()
+
+    @org.junit.After
+    fun unregisterHalls() = halls.forEach { org.simple.eventbus.EventBus.getDefault().unregister(it) }
 
     private inline fun <reified T> none(): T =
         Proxy.newProxyInstance(T::class.java.classLoader, arrayOf(T::class.java)) { _, m, _ -> empty(m) } as T
@@ -168,13 +206,35 @@ class HomeHallTest {
     }
 
     /** The hall in a screen, its component over [graph] (the application's graph, as the hall's start reads it). */
-    private fun startHall(graph: AppComponent): HomeMainFragment {
+    private fun startHall(graph: AppComponent): HomeMainFragment = inScreen(graph, HomeMainFragment().also { halls += it })
+
+    private fun <F : androidx.fragment.app.Fragment> inScreen(graph: AppComponent, fragment: F): F {
         TestApp::class.java.getDeclaredField("component").apply { isAccessible = true }.set(RuntimeEnvironment.getApplication(), graph)
         val activity = Robolectric.buildActivity(AppCompatActivity::class.java).also {
             it.get().setTheme(com.google.android.material.R.style.Theme_MaterialComponents_Light_NoActionBar)
         }.setup().get()
-        return HomeMainFragment().also { activity.supportFragmentManager.beginTransaction().add(android.R.id.content, it).commitNow() }
+        return fragment.also { activity.supportFragmentManager.beginTransaction().add(android.R.id.content, it).commitNow() }
     }
+
+    /** The account as the account API answers it: on duty (none is stored yet, so no restriction). */
+    private fun onDutyAccount(): DriverAccountService {
+        val account = (unsafe.allocateInstance(DriverAccountInfoResult::class.java) as DriverAccountInfoResult).also {
+            it.isOnDuty = 1
+            DriverAccountInfoResult::class.java.getField("driverFid").apply { isAccessible = true }.set(it, "fid-1")
+        }
+        return object : DriverAccountService by none<DriverAccountService>() {
+            override suspend fun fetchAccountInfo(forceRefresh: Boolean): ApiResult<DriverAccountInfoResult> = ApiResult.ApiSuccess(account)
+        }
+    }
+
+    /** The router, as the app's start sets it up on this test's application (one an earlier test started is let go). */
+    private fun startRouter() = RuntimeEnvironment.getApplication().let {
+        runCatching { com.alibaba.android.arouter.launcher.ARouter.getInstance().destroy() }
+        ARouterInitializer(DeviceInfoProvider2(it)).init(it)
+    }
+
+    private fun View.texts(): List<String> = if (this is android.view.ViewGroup) (0 until childCount).flatMap { getChildAt(it).texts() }
+        else listOfNotNull((this as? TextView)?.takeIf { it.isShown }?.text?.toString())
 
     @Test
     fun theBellTheGoalAnAdAndAPromotionReachTheHall() {
@@ -247,7 +307,7 @@ class HomeHallTest {
     }
 
     @Test
-    fun aTappedNewOrderNotificationOpensItsOrderFromTheHall() {
+    fun aTappedNewOrderNotificationOpensItsOrderFromTheHall_beforeItStartsAndWhileItLives() {
         val order = OrderInfoMapper.toOrderInfo(OrderInfoRawResponse(uuid = "o-1").mapOrderInfo())
         val asked = mutableListOf<String?>()
         val graph = appComponent(mapOf(
@@ -267,16 +327,20 @@ class HomeHallTest {
         // before the hall has started.
         val main = Robolectric.buildActivity(MainActivity::class.java).get()
         MainActivityComponentFactory.builder().setAppComponent(graph).setActivityModule(ActivityModule(main)).setView(main).build().inject(main)
-        MainActivityViewModel.dispatch(arrayOf(main.viewModelFactory.create(MainActivityViewModel::class.java),
-            Intent().putExtra("push_click_action_data", OrderNewPCData("o-1"))), 904104302, -904104291, 0)
+        val tap = { MainActivityViewModel.dispatch(arrayOf(main.viewModelFactory.create(MainActivityViewModel::class.java),
+            Intent().putExtra("push_click_action_data", OrderNewPCData("o-1"))), 904104302, -904104291, 0) }
+        tap()
 
         val hall = startHall(graph)
         val activity = shadowOf(hall.requireActivity())
-        var opened: Intent? = null
-        idleUntil { activity.nextStartedActivityForResult?.intent?.also { opened = it } != null }
-        assertEquals(listOf<String?>("o-1"), asked)
-        assertEquals(HomeOrderDetailActivity::class.java.name, opened!!.component!!.className)
-        assertEquals("o-1", (opened!!.getSerializableExtra("order_info") as OrderInfo).uuid)
+        val opened = mutableListOf<Intent>()
+        idleUntil { activity.nextStartedActivityForResult?.intent?.also { opened += it } != null }
+        // Tapped again while the hall lives (the tap returns to the living main screen): it opens again.
+        tap()
+        idleUntil { activity.nextStartedActivityForResult?.intent?.also { opened += it } != null }
+        assertEquals(listOf<String?>("o-1", "o-1"), asked)
+        assertEquals(listOf(HomeOrderDetailActivity::class.java.name, HomeOrderDetailActivity::class.java.name), opened.map { it.component!!.className })
+        assertEquals("o-1", (opened[1].getSerializableExtra("order_info") as OrderInfo).uuid)
     }
 
     @Test
@@ -292,31 +356,60 @@ class HomeHallTest {
     }
 
     @Test
-    fun aDriverOnDutyReachesTheHallWhichLoadsItsOrdersAndStartsTheLocationReport() {
-        // The account says the driver is on duty.
-        val account = (unsafe.allocateInstance(DriverAccountInfoResult::class.java) as DriverAccountInfoResult).also {
-            it.isOnDuty = 1
-            DriverAccountInfoResult::class.java.getField("driverFid").apply { isAccessible = true }.set(it, "fid-1")
-        }
+    fun aDriverOnDutyReachesTheHallWhichRunsTheDutyStepLoadsItsOrdersAndStartsTheLocationReport() {
+        // The account says the driver is on duty; this device last saw the driver off duty.
+        OnDutyPrefs.setOnDuty(false)
         val loads = mutableListOf<OrderHallListArgs.TriggerType>()
+        val dutySent = mutableListOf<Boolean>()
         LBSController.getInstance(RuntimeEnvironment.getApplication()).release()
         val hall = startHall(appComponent(mapOf(
-            "driverAccountRepository" to object : DriverAccountService by none<DriverAccountService>() {
-                override suspend fun fetchAccountInfo(forceRefresh: Boolean): ApiResult<DriverAccountInfoResult> = ApiResult.ApiSuccess(account)
-            },
+            "driverAccountRepository" to onDutyAccount(),
             "orderRepository" to object : OrderApiService by none<OrderApiService>() {
                 override fun observeOrderHall(args: OrderHallListArgs): Single<ApiResult<OrderHallListResult>> {
                     loads += args.triggerType
                     return Single.never()
                 }
             },
+            // The duty API, which the hall's duty step (onDataLoaded -> the presenter's setDuty) calls.
+            "homeServiceRepository" to object : DriverRemoteDataSource by none<DriverRemoteDataSource>() {
+                override suspend fun updateOnDuty(onDuty: Boolean): ApiResult<Unit> = ApiResult.ApiSuccess(Unit).also { dutySent += onDuty }
+            },
         )))
-        idleUntil { loads.isNotEmpty() }
+        idleUntil { OrderHallListArgs.TriggerType.BY_DRIVER in loads && OnDutyPrefs.isOnDuty() }
 
         assertTrue(hall.viewModel.dutyState.value.isOnDuty)
-        assertEquals(listOf(OrderHallListArgs.TriggerType.BY_DRIVER), loads)
+        assertEquals(listOf(true), dutySent)
+        assertTrue(OnDutyPrefs.isOnDuty())
+        assertTrue(OrderHallListArgs.TriggerType.BY_DRIVER in loads)
         assertEquals(MapReportService::class.java.name,
             shadowOf(RuntimeEnvironment.getApplication()).nextStartedService?.component?.className)
+    }
+
+    @Test
+    fun onDutyTheLocationReportReachesTheSenderWithTheLbsSwitchOff_aStartingScreenKeepsItRunning() {
+        val app = RuntimeEnvironment.getApplication()
+        LBSController.getInstance(app).release()
+        startHall(appComponent(mapOf("driverAccountRepository" to onDutyAccount())))
+        idleUntil { shadowOf(app).boundServiceConnections.isNotEmpty() }
+        // The hall's start handed the report SDK the app's ReportDelegate; the SDK's sender is built on the first report
+        // that passes (one an earlier test left is dropped), and a logged-in map SDK gives the token.
+        ReportManager::class.java.getDeclaredField("reporter").apply { isAccessible = true }.set(ReportManager.getInstance(), null)
+        BaseDelegateManager.getInstance().init(app, Proxy.newProxyInstance(javaClass.classLoader, arrayOf(IBaseDelegate::class.java)) { _, m, _ ->
+            when (m.name) { "getToken" -> "token"; "getAppSource" -> 1; else -> null }
+        } as IBaseDelegate)
+        try {
+            shadowOf(app).clearStartedServices()
+            ReportManager.getInstance().sendReportEvent(ReportEvent.EVENT_MAIN_PAGE)
+            assertEquals(LocationReportService::class.java.name, shadowOf(app).nextStartedService?.component?.className)
+        } finally {
+            BaseDelegateManager.getInstance().init(app, null)
+        }
+
+        // The inbox (from the bell) starts on the notification base, which refreshes the LBS state: on duty it stays bound.
+        DeviceInfoHelper::class.java.getDeclaredField("cachedIdentifier").apply { isAccessible = true }.set(null, "en")
+        val unbound = shadowOf(app).unboundServiceConnections.toList()
+        Robolectric.buildActivity(InboxActivity::class.java).setup()
+        assertEquals(unbound, shadowOf(app).unboundServiceConnections)
     }
 
     @Test
@@ -328,24 +421,155 @@ class HomeHallTest {
     }
 
     @Test
-    fun aGracePeriodBannerTapHandsTheHallTheDocumentsDue() {
-        val due = BannerClickResult.GracePeriod("Documents due", "Send them in 3 days",
-            listOf(BannerClickResult.RemainingAction("", "Licence", "https://doc", BannerClickResult.RemainingAction.STATUS.PENDING)))
+    fun aGracePeriodBannerTapShowsTheDocumentsDueAsRowsOfTheSheet() {
+        val due = BannerClickResult.GracePeriod("Documents due", "Send them in 3 days", listOf(
+            BannerClickResult.RemainingAction("", "Licence", "https://doc/1", BannerClickResult.RemainingAction.STATUS.PENDING),
+            BannerClickResult.RemainingAction("", "Insurance", "https://doc/2", BannerClickResult.RemainingAction.STATUS.PENDING)))
         val asked = mutableListOf<BannerResult.BannerType>()
-        val viewModel = hallViewModel(appComponent(mapOf("bannerRepository" to object : BannerRepository2 by none<BannerRepository2>() {
+        val hall = startHall(appComponent(mapOf("bannerRepository" to object : BannerRepository2 by none<BannerRepository2>() {
             override suspend fun fetchBannerClick(bannerType: BannerResult.BannerType): ApiResult<BannerClickResult> {
                 asked += bannerType
                 return ApiResult.ApiSuccess(BannerClickResult(bannerType, BannerClickResult.Payload2(1, due)))
             }
-        }))).second
-        val shown = mutableListOf<Any?>()
-        viewModel.bannerEvent.observeForever { shown += it.consume() }
+        })))
 
         // What the hall's showGracePeriodDetail asks for.
-        viewModel.showGracePeriodBottomSheet(BannerResult.BannerType.GRACE_PERIOD)
-        idleUntil { shown.isNotEmpty() }
+        hall.viewModel.showGracePeriodBottomSheet(BannerResult.BannerType.GRACE_PERIOD)
+        idleUntil { hall.parentFragmentManager.fragments.any { it is GracePeriodDetailFragment && it.view != null } }
+        val list = hall.parentFragmentManager.fragments.first { it is GracePeriodDetailFragment }.requireView()
+            .findViewById<RecyclerView>(com.garterio.app_common.R.id.recyclerView)
+        shadowOf(Looper.getMainLooper()).idle()
         assertEquals(listOf(BannerResult.BannerType.GRACE_PERIOD), asked)
-        assertEquals(listOf<Any?>(due), shown)
+        assertEquals(2, list.childCount)
+        assertTrue(list.texts().containsAll(listOf("Licence", "Insurance")))
+    }
+
+    @Test
+    fun aFleetWalletBannerTapOpensItsLinkOnce() {
+        startRouter()
+        val banner = BannerResult(true, BannerResult.BannerType.INSUFFICIENT_FLEET_WALLET_WARNING, "Fleet wallet low", "Top it up",
+            "", "", "https://fleet.test/wallet", "", "", "", false, "", "", 0, 0, 0, 0, 0)
+        val hall = startHall(appComponent(mapOf("bannerRepository" to object : BannerRepository2 by none<BannerRepository2>() {
+            override suspend fun fetchBanners(): ApiResult<BannerResult?> = ApiResult.ApiSuccess(banner)
+        })))
+        idleUntil { "Fleet wallet low" in hall.requireView().texts() }
+
+        // What the banner's click listener calls.
+        (HomeMainFragment.dispatch(arrayOf(hall), 2, 0, 0) as HomePresenter).handleBannerAction()
+        shadowOf(Looper.getMainLooper()).idle()
+        val activity = shadowOf(hall.requireActivity())
+        assertEquals("https://fleet.test/wallet", activity.nextStartedActivity?.getStringExtra("url"))
+        assertEquals(null, activity.nextStartedActivity)
+    }
+
+    @Test
+    fun anInboxRowShowsItsNotificationAndATapOpensItsLink() {
+        startRouter()
+        DeviceInfoHelper::class.java.getDeclaredField("cachedIdentifier").apply { isAccessible = true }.set(null, "en")
+        // The inbox's notifications tab.
+        val tab = inScreen(appComponent(mapOf("homeServiceRepository" to object : DriverRemoteDataSource by none<DriverRemoteDataSource>() {
+            override suspend fun fetchPage(number: Int, pageSize: Int) =
+                Result.success(listOf(InboxItemResult(11, "Your documents were approved", "gdriver://web?link=https://inbox.test/11", 0L)))
+        })), NotificationsFragment())
+        val row = { tab.requireView().findViewById<RecyclerView>(com.garterio.driver.module_home.R.id.recyclerView).getChildAt(0) }
+        // The list lays out its rows on the next frame.
+        idleUntil { shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20)); row() != null }
+
+        assertTrue("Your documents were approved" in row()!!.texts())
+        row()!!.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals("https://inbox.test/11", shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity?.getStringExtra("url"))
+    }
+
+    @Test
+    fun openingANewsItemKeepsTheNotificationIdTheBellChecks() {
+        // The driver saw notification 5, the server's newest is 7.
+        var seen = InboxLatestId(-1, 5)
+        val graph = appComponent(mapOf(
+            "inboxRepository" to object : InboxService by none<InboxService>() {
+                override suspend fun fetchInboxItem(deviceId: String) = Result.success(seen)
+                override suspend fun updateInboxItem(inboxId: Long, deviceId: String) = Result.success(Unit).also { seen = InboxLatestId(seen.news, inboxId) }
+                override suspend fun fetchInboxData(): ApiResult<InboxData> = ApiResult.ApiSuccess(InboxData(InboxLatestId(-1, 7), 0))
+            },
+            "appCoroutineDispatchers" to Triple3Holder(Dispatchers.Unconfined, Dispatchers.Unconfined, Dispatchers.Unconfined),
+        ))
+        val news = NewsFragment()
+        InboxInjector.builder().appComponent(graph).activityModule(ActivityModule(InboxActivity())).build().inject(news)
+
+        // The driver opens unread news 9.
+        news.viewModelFactory.create(NewsViewModel::class.java).onNewsClick(0, NewsItem(9L, "Fuel promo", "", 1, "https://news.test/9", 0, 0L))
+        assertEquals(5L, seen.notification)
+        assertTrue(runBlocking { InboxUnreadCheckerFactory.newInstance(graph.inboxRepository()).hasUnreadInbox("en") })
+    }
+
+    @Test
+    fun theCommissionFreeTooltipsCloseDismissesIt() {
+        val submitted = mutableListOf<Unit>()
+        val hall = startHall(appComponent(mapOf("commissionFreeOrderTooltipRepository" to object : DriverKitCheckGate {
+            override fun observeCheckRequired() = emptyFlow<Boolean>()
+            override suspend fun submitCheck() = Result.success(Unit).also { submitted += Unit }
+        })))
+        val card = hall.viewModel.buildItems(listOf(OrderInfoMapper.toOrderInfo(OrderInfoRawResponse(uuid = "o-1").mapOrderInfo()))).first()
+
+        // What the tooltip's close button calls (OrderHallViewHolder's close listener).
+        hall.onItemClick(card, 0)
+        idleUntil { submitted.isNotEmpty() }
+        assertEquals(1, submitted.size)
+    }
+
+    @Test
+    fun aSecondAccountCompleteAddsNoCollectors_aFilterChangeReloadsTheHallOnce() {
+        val codeLoads = mutableListOf<OrderHallListArgs>()
+        val hall = startHall(appComponent(mapOf("orderRepository" to object : OrderApiService by none<OrderApiService>() {
+            override fun observeOrderHall(args: OrderHallListArgs): Single<ApiResult<OrderHallListResult>> {
+                if (args.triggerType == OrderHallListArgs.TriggerType.BY_CODE) codeLoads += args
+                return Single.never()
+            }
+        })))
+        shadowOf(Looper.getMainLooper()).idle()
+        // The account API's news, twice (the login's and a later refresh's).
+        val account = unsafe.allocateInstance(DriverAccountInfoResult::class.java) as DriverAccountInfoResult
+        repeat(2) { org.simple.eventbus.EventBus.getDefault().post(account, "account_complete") }
+        shadowOf(Looper.getMainLooper()).idle()
+        val before = codeLoads.size
+
+        // The driver applies a filter.
+        hall.viewModel.clearFilters()
+        idleUntil { codeLoads.size > before }
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(before + 1, codeLoads.size)
+    }
+
+    @Test
+    fun aDriverWhoseFaceCheckIsDueIsSentToIt() {
+        startRouter()
+        startHall(appComponent(mapOf(
+            "driverAccountRepository" to onDutyAccount(),
+            "facialRecognitionRepository" to object : OrderSubmitter by none<OrderSubmitter>() {
+                override suspend fun getResult() = OrderSubmitter.SubmitResult.Failure
+            },
+        )))
+        var opened: Intent? = null
+        idleUntil { shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity?.also { opened = it } != null }
+        assertEquals("Education-bundle.js", (opened!!.getSerializableExtra("PaladinPage") as com.lantatra.sdk.core.context.PLDJSBundle).jsName)
+    }
+
+    @Test
+    fun aPenalizedDriverSeesThePenaltyPage() {
+        val endsAt = System.currentTimeMillis() / 1000 + 600
+        val penalty = GeneralNotification.CancellationPenaltyChanged(NotificationDialogContent(), "", "p-1", 0L, endsAt, true, false,
+            CancellationReceiveType.Background)
+        val hall = startHall(appComponent(mapOf(
+            "driverAccountRepository" to onDutyAccount(),
+            "notificationRepository" to object : FleetNotificationRepository by none<FleetNotificationRepository>() {
+                override suspend fun fetchNotificationQueue(): ApiResult<NotificationQueue> = ApiResult.ApiSuccess(NotificationQueue(mutableListOf(penalty)))
+            },
+        )))
+        val page = { (0 until hall.flDuty.childCount).map { hall.flDuty.getChildAt(it) }.filterIsInstance<PenalizedPage>().firstOrNull() }
+        idleUntil { page() != null }
+        // Its countdown runs to the penalty's end.
+        assertEquals(View.VISIBLE, page()!!.findViewById<View>(R.id.timer).visibility)
+        assertEquals(View.GONE, hall.onDutySwitch.visibility)
     }
 
     @Test

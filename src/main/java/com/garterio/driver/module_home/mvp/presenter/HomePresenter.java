@@ -1012,6 +1012,13 @@ public class HomePresenter extends HomeContract.Presenter {
         onBannerClicked();
     }
 
+    /** An action banner's own action, which its tap asks the view model for: its link opens. */
+    public void openActionBanner() {
+        if (cachedBannerState instanceof DisplayBanner) {
+            mRootView.openBannerLink(((DisplayBanner) cachedBannerState).getBannerClickUrl());
+        }
+    }
+
     public void trackSetTargetClick() {
         trackSetTarget();
     }

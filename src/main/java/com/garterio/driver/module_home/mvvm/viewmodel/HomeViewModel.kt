@@ -63,6 +63,7 @@ import com.garterio.global.driver.domain.home.BannerResult
 import com.garterio.global.driver.domain.driver.DriverAccountInfoResult
 import com.garterio.global.driver.domain.filter.OrderFilter
 import com.garterio.global.driver.domain.login.ILoginRepository
+import com.garterio.global.driver.domain.notification.GeneralNotification
 import com.garterio.global.driver.domain.onboarding.RetrieveOnboardingDepositModeUseCase
 import com.garterio.lib_common.tracking.sensor.SensorDataUpdateHelper
 import kotlinx.coroutines.channels.Channel
@@ -375,10 +376,17 @@ class HomeViewModel internal constructor(
         }
     }
 
-    /** On duty the location report starts (the hall's controller too); off duty the LBS setting decides. */
+    /**
+     * On duty the location report starts (the hall's controller too) and the face-status repository is asked: a face
+     * check that is due sends the driver to its guide. Off duty the LBS setting decides.
+     */
     private fun refreshLocationReporting(isOnDuty: Boolean) {
         lbsTrackingPolicy.refreshLbsState(isOnDuty)
-        if (isOnDuty) _startLocationTracking.value = Unit
+        if (!isOnDuty) return
+        _startLocationTracking.value = Unit
+        viewModelScope.launch {
+            if (orderSubmitter.getResult() == OrderSubmitter.SubmitResult.Failure) _guide.send(NavigationEvent.OpenEducation)
+        }
     }
 
     internal fun showLoadedContent() {
@@ -454,7 +462,7 @@ class HomeViewModel internal constructor(
             }
         }
         viewModelScope.launch { driverRemoteDataSource.fetchDriverState().getOrNull()?.let { _quotation.value = it } }
-        viewModelScope.launch { cancelPenaltyNotifier.findPendingPenaltyChange()?.let { _penalized.emit(it.isPenalized) } }
+        viewModelScope.launch { cancelPenaltyNotifier.findPendingPenaltyChange()?.let { _penalized.send(it) } }
         if (!notificationSyncHandled && !notificationChannelManager.areNotificationsEnabled) _notificationSync.value = Event(Unit)
     }
 
@@ -677,10 +685,6 @@ class HomeViewModel internal constructor(
         }
     }
 
-    private fun onOrderHallItemClicked() {
-        idleTimeTracker.onLeavePageChanged(true, true)
-    }
-
     private fun onOrdersExposed(exposed: Map<*, *>, shown: Set<*>) {
         logger.debug("HomeViewModel orders exposed ${exposed.size}, shown ${shown.size}")
     }
@@ -706,7 +710,8 @@ class HomeViewModel internal constructor(
     private val _inboxUnread = MutableLiveData<Event<Boolean>>()
     private val _notificationSync = MutableLiveData<Event<Unit>>()
     private val _stateChanges = MutableSharedFlow<StateChange>(extraBufferCapacity = 1)
-    private val _penalized = MutableSharedFlow<Boolean>(extraBufferCapacity = 1)
+    /** The pending penalty change, kept until the hall collects it (the presenter shows or lifts its page). */
+    private val _penalized = Channel<GeneralNotification.CancellationPenaltyChanged>(Channel.BUFFERED)
     private val _notices = MutableSharedFlow<Notice>(extraBufferCapacity = 1)
     private val _quotation = MutableStateFlow<app.driver.StringTriple?>(null)
     private val _snackBars = MutableSharedFlow<app.driver.SnackBarData>(extraBufferCapacity = 1)
@@ -720,7 +725,8 @@ class HomeViewModel internal constructor(
     private val _listTopRequests = MutableSharedFlow<Unit>(extraBufferCapacity = 1)
     private val _accountSetupRequests = MutableSharedFlow<Unit>(extraBufferCapacity = 1)
     private val _homeStateRequests = MutableSharedFlow<Unit>(extraBufferCapacity = 1)
-    private val _guide = MutableSharedFlow<NavigationEvent>(extraBufferCapacity = 1)
+    /** Where the hall sends the driver (the face check's guide), kept until the hall collects it. */
+    private val _guide = Channel<NavigationEvent>(Channel.BUFFERED)
     private val _filterTooltip = MutableSharedFlow<DistrictFilterState>(extraBufferCapacity = 1)
     private val _reloadRequests = MutableSharedFlow<Unit>(extraBufferCapacity = 1)
     private val _toasts = MutableSharedFlow<String>(extraBufferCapacity = 1)
@@ -748,7 +754,7 @@ class HomeViewModel internal constructor(
         viewModelScope.launch { orderFilterStore.getDriverData().collect { live.value = it } }
     }
     val changeFlow: Flow<StateChange> = _stateChanges
-    val penaltyFlow: Flow<Boolean> = _penalized
+    val penaltyFlow: Flow<GeneralNotification.CancellationPenaltyChanged> = _penalized.receiveAsFlow()
     val noticeFlow: Flow<Notice> = _notices
     val amountFlow: Flow<app.driver.SnackBarData> = _snackBars
     val periodFlow: Flow<Int> = _underReviewDays
@@ -760,7 +766,7 @@ class HomeViewModel internal constructor(
     val retryRequests: Flow<Unit> = _retryRequests
     val verificationFlow: Flow<Unit> = _accountSetupRequests
     val logoutRequests: Flow<Unit> = _homeStateRequests
-    val guideFlow: Flow<NavigationEvent> = _guide
+    val guideFlow: Flow<NavigationEvent> = _guide.receiveAsFlow()
     val tooltipFlow: Flow<DistrictFilterState> = _filterTooltip
     val reloadRequests: Flow<Unit> = _reloadRequests
     val toastFlow: Flow<String> = _toasts
@@ -920,7 +926,8 @@ class HomeViewModel internal constructor(
                 32 -> viewModel.eligibleAccessEvent.map { Event(it) }
                 34 -> viewModel.onPullToRefresh()
                 36 -> viewModel.onPushOrderCode(args[1] as String)
-                37 -> viewModel.onOrderHallItemClicked()
+                // The commission-free tooltip's close (the hall's onItemClick).
+                37 -> viewModel.onCommissionTooltipDismissed()
                 42 -> viewModel.removeOrder(args[1] as String)
                 else -> throw IllegalArgumentException("no member ${key1 + key2}")
             }
