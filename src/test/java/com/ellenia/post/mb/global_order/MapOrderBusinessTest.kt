@@ -7,6 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
 import app.driver.AppContext
+import app.driver.BaseDelegateManager
 import app.driver.HttpClientFactory
 import app.driver.MapControlDelegate
 import app.driver.MapSdkInitializer
@@ -78,10 +79,12 @@ class MapOrderBusinessTest {
         val app = RuntimeEnvironment.getApplication()
         // The app's start, once a process: the map SDK (its base delegate stops at the NTP list's hidden string) and the
         // Paladin context.
-        MapSdkInitializer(app, quiet(IAnalyDelegate::class.java), quiet(IBaseDelegate::class.java), MapControlDelegate()).initialize()
+        val base = quiet(IBaseDelegate::class.java)
+        MapSdkInitializer(app, quiet(IAnalyDelegate::class.java), base, MapControlDelegate()).initialize()
+        // The SDK starts once a process and keeps the first starter's base delegate: this test's takes its place.
+        BaseDelegateManager.getInstance().init(app, base)
         AppContext.setup(app, AppContext.config(), null)
-        // The map API answers every route request with a route of 1200 m and 300 s. The host is kept with the path: with
-        // an empty URL suffix (the base delegate of a test that started the map SDK first), "map/" ends the host.
+        // The map API answers every route request with a route of 1200 m and 300 s; what is asked is kept as host and path.
         val asked = CopyOnWriteArrayList<String>()
         val client = HttpClientFactory::class.java.getDeclaredField("client").apply { isAccessible = true }
         client.set(null, OkHttpClient.Builder().addInterceptor { chain ->
