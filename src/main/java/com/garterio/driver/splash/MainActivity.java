@@ -3837,6 +3837,10 @@ public class MainActivity extends BaseActivity<MainActivityPresenter> implements
             boolean c4 = w % 2 == 0;
         }
 
+        // The launch state is the process's: left completed, the main screen the log-in opens took
+        // the relaunch branch and never reached the delivery-mode step. Forgotten here, it launches
+        // as a start logged in does.
+        viewModel.refreshLaunchState();
         // NEW_TASK together with CLEAR_TASK removes this activity and its task. Back from login
         // therefore cannot return to the main screen.
         ARouter.getInstance()

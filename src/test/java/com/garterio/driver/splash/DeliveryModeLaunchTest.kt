@@ -5,9 +5,13 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleRegistry
 import androidx.lifecycle.ViewModelProvider
 import app.driver.ARouterInitializer
+import app.driver.ContentHolder
 import app.driver.DeliveryModeRepository
 import app.driver.DeliveryRequest2
 import app.driver.DeviceInfoProvider2
+import app.driver.LoginStateProvider
+import app.driver.PermissionsProvider
+import com.garterio.driver.login.login.LoginActivity
 import com.garterio.driver.login.login.deliverymodeselection.ui.DeliveryModeSelectionActivity
 import com.garterio.driver.main.viewmodel.MainActivityViewModel
 import com.garterio.global.driver.common.enums.DeliveryMode
@@ -16,12 +20,15 @@ import com.garterio.lib_common.TestApp
 import com.garterio.lib_common.UncaughtExceptionRule
 import com.garterio.lib_common.base.App
 import com.garterio.lib_common.di.AppComponent
+import com.garterio.lib_common.login.LoginState
 import java.lang.reflect.InvocationTargetException
 import java.lang.reflect.Proxy
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.emptyFlow
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -54,21 +61,28 @@ class DeliveryModeLaunchTest {
     @After
     fun forgetTheLaunch() = viewModel.refreshLaunchState()
 
-    @Test
-    fun aScheduledDriverWithoutADeliveryModeIsSentToChooseOne() {
+    /** The signed-in driver, scheduled; none is logged out. */
+    private var user: DeliveryRequest2? = DeliveryRequest2("d-1", "token", 1, "0812", true, null, "")
+    private val sessionState = object : LoginStateProvider {
+        override val loginState = MutableStateFlow(LoginState.LOGGED_IN)
+    }
+
+    /** The app's graph, but for a driver without a delivery mode and the session above. */
+    private val graph: AppComponent by lazy {
         val app = RuntimeEnvironment.getApplication()
         ARouterInitializer(DeviceInfoProvider2(app)).init(app)
         val real = (app as App).appComponent
         val noMode = object : DeliveryModeRepository by none<DeliveryModeRepository>() {
             override suspend fun fetchDeliveryMode() = Result.success<DeliveryMode?>(null)
         }
-        val scheduled = object : ILoginRepository by none<ILoginRepository>() {
-            override fun getCurrentUser() = DeliveryRequest2("d-1", "token", 1, "0812", true, null, "")
+        val session = object : ILoginRepository by none<ILoginRepository>() {
+            override fun getCurrentUser() = user
         }
-        val graph = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(AppComponent::class.java)) { _, method, args ->
+        Proxy.newProxyInstance(javaClass.classLoader, arrayOf(AppComponent::class.java)) { _, method, args ->
             when (method.name) {
                 "deliveryPlusRepository" -> noMode
-                "loginRepository" -> scheduled
+                "loginRepository" -> session
+                "loginSession" -> sessionState
                 else -> try {
                     method.invoke(real, *(args ?: emptyArray()))
                 } catch (e: InvocationTargetException) {
@@ -79,6 +93,10 @@ class DeliveryModeLaunchTest {
                 }
             }
         } as AppComponent
+    }
+
+    @Test
+    fun aScheduledDriverWithoutADeliveryModeIsSentToChooseOne() {
         val activity = Robolectric.buildActivity(MainActivity::class.java).get()
         activity.setupActivityComponent(graph)
         viewModel = ViewModelProvider(activity)[MainActivityViewModel::class.java]
@@ -91,5 +109,44 @@ class DeliveryModeLaunchTest {
         shadowOf(Looper.getMainLooper()).idle()
 
         assertEquals(DeliveryModeSelectionActivity::class.java.name, shadowOf(activity).nextStartedActivity.component?.className)
+    }
+
+    @Test
+    fun aDriverWhoLogsInReachesTheSameModeStep() {
+        val app = RuntimeEnvironment.getApplication()
+        user = null
+        sessionState.loginState.value = LoginState.LOGGED_OUT
+        // A logged-out start: its launch completes, and its main screen sends the driver to log in.
+        val start = Robolectric.buildActivity(MainActivity::class.java).get()
+        start.setupActivityComponent(graph)
+        viewModel = ViewModelProvider(start)[MainActivityViewModel::class.java]
+        (start.lifecycle as LifecycleRegistry).currentState = Lifecycle.State.CREATED
+        start.initView(null)
+        MainActivity::class.java.getDeclaredMethod("observeViewModelState").apply { isAccessible = true }.invoke(start)
+        (start.lifecycle as LifecycleRegistry).currentState = Lifecycle.State.STARTED
+        viewModel.continueLaunch()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(LoginActivity::class.java.name, shadowOf(app).nextStartedActivity.component?.className)
+
+        // The log-in's result: a scheduled driver signed in, and the main screen it opens (LoginActivity's NavigateToMain).
+        user = DeliveryRequest2("d-1", "token", 1, "0812", true, null, "")
+        sessionState.loginState.value = LoginState.LOGGED_IN
+        shadowOf(app).grantPermissions(*PermissionsProvider.getRequiredPermissions())
+        val main = Robolectric.buildActivity(MainActivity::class.java).get()
+        main.setupActivityComponent(graph)
+        viewModel = ViewModelProvider(main)[MainActivityViewModel::class.java]
+        // What onCreate sets before it stops at the hidden NTP list (the permission holder), then its initView and initData.
+        MainActivity::class.java.getDeclaredField("contentHolder").apply { isAccessible = true }
+            .set(main, ContentHolder.Builder(PermissionsProvider.getRequiredPermissions()).build(main))
+        (main.lifecycle as LifecycleRegistry).currentState = Lifecycle.State.CREATED
+        main.initView(null)
+        main.initData(null)
+        (main.lifecycle as LifecycleRegistry).currentState = Lifecycle.State.STARTED
+        // The launch flow's end, as at a start logged in.
+        viewModel.continueLaunch()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        val started = generateSequence { shadowOf(app).nextStartedActivity }.map { it.component?.className }.toList()
+        assertTrue(started.toString(), DeliveryModeSelectionActivity::class.java.name in started)
     }
 }
