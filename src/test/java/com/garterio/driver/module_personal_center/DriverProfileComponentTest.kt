@@ -6,6 +6,7 @@ import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
+import androidx.recyclerview.widget.RecyclerView
 import app.driver.BooleanCallback
 import app.driver.DriverProfileComponents
 import app.driver.FlagStore4
@@ -14,11 +15,14 @@ import app.driver.ARouterInitializer
 import app.driver.DeviceInfoProvider2
 import app.driver.ProfileDetailDataResponse
 import app.driver.ProfileDetailDataResponse.OnboardingBannerResponse
+import app.driver.ProfileDetailDataResponse.ProgramListEntityResponse
+import app.driver.ProfileDetailDataResponse.ProgramListEntityResponse.ProgramDetailItemResponse
 import app.driver.ProfileDetailRemoteSource
 import app.driver.ProfileDetailRepositoryImpl
 import app.driver.SettingsStore2
 import com.alibaba.android.arouter.facade.model.RouteMeta
 import com.alibaba.android.arouter.routes.`ARouter$$Group$$person`
+import com.garterio.driver.module_personal_center.mvp.ui.view.MyChievementActivity
 import com.garterio.driver.module_personal_center.mvvm.view.DriverProfileFragment
 import com.garterio.driver.module_personal_center.mvvm.viewmodel.DriverProfileViewModel
 import com.garterio.lib_common.TestApp
@@ -43,7 +47,8 @@ import org.robolectric.annotation.Config
 /**
  * J45 the profile tab: the main screen reaches it by its route, its component (the one the fragment
  * builds in onAttach) injects it from the app's graph, and the fetched profile shows in the tab; selected
- * again (the main screen's BooleanCallback), the tab loads the profile again.
+ * again (the main screen's BooleanCallback), the tab loads the profile again; its server-given menu shows, and a
+ * tap on the achievements entry opens that page.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = TestApp::class)
@@ -91,11 +96,11 @@ class DriverProfileComponentTest {
      * The profile tab as the main screen creates it, over the graph, its profile source answering from a fixed
      * response, once it shows the fetched profile.
      */
-    private fun showProfileTab(): DriverProfileFragment {
+    private fun showProfileTab(program: List<ProgramListEntityResponse> = emptyList()): DriverProfileFragment {
         val remote = object : ProfileDetailRemoteSource {
             override suspend fun fetchProfileDetail() = ProfileDetailDataResponse(
                 null, 4.5f, "Campinas", null, "Ana", "", 12, null,
-                OnboardingBannerResponse("Finish", "Two steps left", "Your onboarding"), emptyList(), null, null, null
+                OnboardingBannerResponse("Finish", "Two steps left", "Your onboarding"), program, null, null, null
             ).also { fetched++ }
         }
         // The graph's profile source answers from [remote]; the rating block is switched on.
@@ -147,5 +152,18 @@ class DriverProfileComponentTest {
         (fragment as BooleanCallback).onResult(true)
         waitFor { fetched > loaded }
         assertEquals(loaded + 1, fetched)
+    }
+
+    @Test
+    fun theMenuShowsItsEntriesAndATapOpensTheAchievementsPage() {
+        val achievements = ProgramDetailItemResponse("", "Achievements", 0, "", 1, "/person/MyChievementActivity", 0)
+        val fragment = showProfileTab(listOf(ProgramListEntityResponse(listOf(achievements))))
+        val menu = fragment.requireView().findViewById<RecyclerView>(R.id.rl_driver_profile_menu_item)
+        waitFor { menu.childCount > 0 }
+        assertEquals("Achievements", menu.getChildAt(0).findViewById<TextView>(R.id.img_driver_profile_menu_item_title).text.toString())
+
+        tapAtMiddle(menu.getChildAt(0))
+        waitFor { shadowOf(fragment.requireActivity()).peekNextStartedActivity() != null }
+        assertEquals(MyChievementActivity::class.java.name, shadowOf(fragment.requireActivity()).nextStartedActivity?.component?.className)
     }
 }

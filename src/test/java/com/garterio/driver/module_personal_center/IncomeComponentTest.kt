@@ -1,7 +1,9 @@
 package com.garterio.driver.module_personal_center
 
 import android.app.Activity
+import android.os.Looper
 import android.view.View
+import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -18,6 +20,7 @@ import app.driver.IncomeStatistic
 import app.driver.IncomeStatisticsApi
 import com.garterio.driver.module_personal_center.mvp.presenter.IncomeFragmentPresenter
 import com.garterio.driver.module_personal_center.mvp.ui.view.IncomeFragment
+import com.google.android.material.tabs.TabLayout
 import com.garterio.driver.module_personal_center.mvvm.viewmodel.IncomeViewModel
 import com.garterio.lib_common.TestApp
 import com.garterio.lib_common.base.App
@@ -35,11 +38,13 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
  * The income statistics screen: its component injects the fragment over the app's graph, and its presenter
- * loads a range and hands the items to the screen between the screen's own progress calls, whose chart binds them.
+ * loads a range and hands the items to the screen between the screen's own progress calls, whose chart binds them;
+ * J64 on the achievements page's income screen a tap on the week and month tabs loads those ranges.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = TestApp::class)
@@ -130,5 +135,47 @@ class IncomeComponentTest {
         val full = host.resources.getDimensionPixelSize(R.dimen.personal_income_bar_max_high)
         val bars = (0..1).map { chart.findViewHolderForAdapterPosition(it)!!.itemView.findViewById<View>(R.id.barView).layoutParams.height }
         assertEquals(listOf(full, full / 2), bars)
+    }
+
+    @Test
+    fun theWeekAndMonthTabsLoadTheirRanges() {
+        val app = RuntimeEnvironment.getApplication() as TestApp
+        val graph = appComponent()
+        val clock = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(TimeProvider::class.java)) { _, m, _ ->
+            if (m.name == "getCalendar") Calendar.getInstance() else null
+        } as TimeProvider
+        val requested = mutableListOf<Int>()
+        val income = object : IncomeStatisticsApi {
+            override fun fetchIncomeStatistics(type: Int): Single<ApiResult<IncomeStatistic>> {
+                synchronized(requested) { requested += type }
+                return Single.just(ApiResult.ApiSuccess(IncomeStatistic(emptyList(), emptyList())))
+            }
+        }
+        // The graph's clock stops at the NTP list's hidden string; a plain calendar stands in.
+        val given = mapOf("currentTimeProvider" to clock, "incomeStatisticRepository" to income)
+        TestApp::class.java.getDeclaredField("component").apply { isAccessible = true }.set(app,
+            Proxy.newProxyInstance(javaClass.classLoader, arrayOf(AppComponent::class.java)) { _, method, args ->
+                given[method.name] ?: method.invoke(graph, *(args ?: emptyArray()))
+            })
+        // The achievements page stops in attachBaseContext (the locale's hidden-string decode): a plain host holds
+        // its income fragment, placed as the page places it.
+        val controller = Robolectric.buildActivity(AppCompatActivity::class.java)
+        controller.get().setTheme(com.google.android.material.R.style.Theme_MaterialComponents_Light_NoActionBar)
+        val page = controller.setup().get()
+        page.supportFragmentManager.beginTransaction().replace(android.R.id.content, IncomeFragment()).commitNow()
+        fun waitForLoads(count: Int) {
+            val deadline = System.currentTimeMillis() + 10_000
+            while (synchronized(requested) { requested.size } < count && System.currentTimeMillis() < deadline) {
+                Thread.sleep(20)
+                shadowOf(Looper.getMainLooper()).idle()
+            }
+        }
+        waitForLoads(1)
+        val tabs = page.findViewById<TabLayout>(R.id.tabLayout)
+        tapAtMiddle(tabs.getTabAt(1)!!.view)
+        waitForLoads(2)
+        tapAtMiddle(tabs.getTabAt(2)!!.view)
+        waitForLoads(3)
+        assertEquals(listOf(1, 2, 3), synchronized(requested) { requested.toList() })
     }
 }

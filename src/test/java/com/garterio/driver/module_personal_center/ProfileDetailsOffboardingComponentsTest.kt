@@ -1,9 +1,19 @@
 package com.garterio.driver.module_personal_center
 
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.CheckBox
+import androidx.appcompat.app.AppCompatActivity
+import androidx.lifecycle.ViewModelProvider
+import androidx.recyclerview.widget.RecyclerView
 import app.driver.DaggerDriverOffboardingComponent
 import app.driver.DialogPushHandler
 import app.driver.DriverProfileComponent
 import app.driver.NotificationSettings
+import app.driver.OffboardingChecklist
+import app.driver.OffboardingRepository
+import app.driver.ReasonResult
 import com.garterio.common_android.activity.AppCompatNotificationActivity
 import com.garterio.common_android.di.ActivityModule
 import com.garterio.driver.module_personal_center.mvvm.view.DriverOffBoardingReasonFragment
@@ -16,34 +26,44 @@ import com.garterio.driver.module_personal_center.mvvm.viewmodel.DriverProfileDe
 import com.garterio.driver.module_personal_center.mvvm.viewmodel.VehicleDetailViewModel
 import com.garterio.driver.module_personal_center.mvvm.viewmodel.VerifyPinViewModel
 import com.garterio.lib_common.TestApp
+import com.garterio.lib_common.UncaughtExceptionRule
+import com.garterio.lib_common.utils.GlobalUtils
 import com.garterio.lib_common.base.App
 import com.garterio.lib_common.di.AppComponent
 import java.lang.reflect.InvocationTargetException
 import java.lang.reflect.Proxy
+import java.time.Duration
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
  * The profile-details screen's component (DriverProfileComponent) and the offboarding flow's
  * (DaggerDriverOffboardingComponent, with its PIN step) inject their screens from the app's graph: the in-screen push pair and
- * a view-model factory that builds each screen's view models.
+ * a view-model factory that builds each screen's view models; J66 on the reasons step a chosen reason lets Next on,
+ * and "Other" opens its text field and scrolls to it without a crash.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = TestApp::class)
 class ProfileDetailsOffboardingComponentsTest {
 
+    @get:Rule val crashes = UncaughtExceptionRule()
+
     private val unsafe = sun.misc.Unsafe::class.java.getDeclaredField("theUnsafe").apply { isAccessible = true }.get(null) as sun.misc.Unsafe
 
     /** The real graph; a service it can only build over Retrofit (hidden base URL) is an empty stand-in. */
-    private fun appComponent(): AppComponent {
+    private fun appComponent(replaced: Map<String, Any> = emptyMap()): AppComponent {
         val real = (RuntimeEnvironment.getApplication() as App).appComponent
         return Proxy.newProxyInstance(javaClass.classLoader, arrayOf(AppComponent::class.java)) { _, method, args ->
-            try {
+            replaced[method.name] ?: try {
                 method.invoke(real, *(args ?: emptyArray()))
             } catch (e: InvocationTargetException) {
                 if (method.returnType.isInterface) Proxy.newProxyInstance(javaClass.classLoader, arrayOf(method.returnType)) { _, _, _ -> null }
@@ -86,5 +106,45 @@ class ProfileDetailsOffboardingComponentsTest {
         component.inject(reasons)
         assertNotNull(reasons.hCaptchaUtil)
         assertTrue(reasons.viewModelFactory.create(DriverOffBoardingReasonViewModel::class.java) is DriverOffBoardingReasonViewModel)
+    }
+
+    @Test
+    fun aChosenReasonLetsNextOnAndOtherOpensItsFieldWithoutACrash() {
+        val app = RuntimeEnvironment.getApplication() as TestApp
+        val stub = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(OffboardingRepository::class.java)) { _, _, _ -> null } as OffboardingRepository
+        val reasons = object : OffboardingRepository by stub {
+            override suspend fun fetchOffboardingChecklist() = Result.success(OffboardingChecklist(
+                listOf(ReasonResult("earnings", "Low earnings", true), ReasonResult("other", "Other", true))
+            ))
+        }
+        TestApp::class.java.getDeclaredField("component").apply { isAccessible = true }
+            .set(app, appComponent(mapOf("driverOffBoardingRepository" to reasons)))
+        // The flow's screen stops in attachBaseContext (the locale's hidden-string decode): a plain host holds the
+        // reasons step, with the flow's view model made by the flow's component as the flow's screen makes it.
+        val controller = Robolectric.buildActivity(AppCompatActivity::class.java)
+        controller.get().setTheme(com.google.android.material.R.style.Theme_MaterialComponents_Light_NoActionBar)
+        val screen = controller.setup().get()
+        val flow = DriverOffboardingActivity()
+        DaggerDriverOffboardingComponent.builder().setAppComponent(GlobalUtils.obtainAppComponentFromContext(app))
+            .setActivityModule(ActivityModule(flow)).build().inject(flow)
+        ViewModelProvider(screen, flow.viewModelFactory)[DriverOffBoardingViewModel::class.java]
+        screen.supportFragmentManager.beginTransaction().add(android.R.id.content, DriverOffBoardingReasonFragment()).commitNow()
+        val list = screen.findViewById<RecyclerView>(R.id.recyclerView)
+        val deadline = System.currentTimeMillis() + 10_000
+        while (list.childCount < 2 && System.currentTimeMillis() < deadline) {
+            Thread.sleep(20)
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+        val next = screen.findViewById<View>(R.id.next_button)
+        assertFalse(next.isEnabled)
+
+        fun reason(label: String) = (0 until list.childCount).map { (list.getChildAt(it) as ViewGroup).getChildAt(0) as CheckBox }
+            .first { it.text.toString() == label }
+        tapAtMiddle(reason("Low earnings"))
+        assertTrue(next.isEnabled)
+
+        tapAtMiddle(reason("Other"))
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
+        assertTrue(screen.findViewById<View>(R.id.other_reason_box).isShown)
     }
 }

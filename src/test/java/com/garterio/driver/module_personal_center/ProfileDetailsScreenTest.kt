@@ -3,8 +3,10 @@ package com.garterio.driver.module_personal_center
 import android.content.Intent
 import android.os.Looper
 import app.driver.ApiResult
+import app.driver.CheckEligibilityConditionResult
 import app.driver.DriverAccountService
 import app.driver.DriverTripInfo
+import app.driver.OffboardingRepository
 import app.driver.OnDutyPrefs
 import app.driver.ReportDelegate
 import app.driver.SettingsStore2
@@ -14,6 +16,7 @@ import com.garterio.app_common.web.vehicle.VehicleChangeWebActivity
 import com.garterio.driver.module_personal_center.mvvm.view.DriverProfileDetailsActivity
 import com.garterio.global.driver.domain.driver.DriverAccountInfoResult
 import com.garterio.lib_common.TestApp
+import com.garterio.lib_common.UncaughtExceptionRule
 import com.garterio.lib_common.base.App
 import com.garterio.lib_common.di.AppComponent
 import java.lang.reflect.InvocationTargetException
@@ -22,6 +25,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.emptyFlow
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -34,12 +38,15 @@ import org.robolectric.annotation.Config
  * The profile-details screen, started with its own component over the app's graph: back from the
  * vehicle-change captcha it opens the vehicle-change page with the link its view model builds (J76);
  * and, as every screen on the notification base does when it starts, it brings location reporting in
- * line with the LBS setting off duty (J91). The driver's account, the OTP page's base link and the device values
+ * line with the LBS setting off duty (J91); J66 a tap at the delete-account row's place asks whether the account
+ * may be deleted, the offboarding's first step. The driver's account, the OTP page's base link and the device values
  * (hidden ones) are given at the graph's boundary.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = TestApp::class)
 class ProfileDetailsScreenTest {
+
+    @get:Rule val crashes = UncaughtExceptionRule()
 
     private val unsafe = sun.misc.Unsafe::class.java.getDeclaredField("theUnsafe").apply { isAccessible = true }.get(null) as sun.misc.Unsafe
     private val app = RuntimeEnvironment.getApplication() as TestApp
@@ -122,5 +129,21 @@ class ProfileDetailsScreenTest {
         assertEquals(false, ReportDelegate(app).isReportEnable())
         assertTrue(shadowOf(app).boundServiceConnections.isEmpty())
         LBSController.getInstance(app).release()
+    }
+
+    @Test
+    fun aTapOnTheDeleteAccountRowAsksWhetherTheAccountMayGo() {
+        var asked = 0
+        val offboarding = object : OffboardingRepository by empty<OffboardingRepository>() {
+            override suspend fun fetchWithdrawStatus() = Result.failure<CheckEligibilityConditionResult>(Exception("offline")).also { asked++ }
+        }
+        val screen = startScreen(Intent(app, DriverProfileDetailsActivity::class.java), mapOf("driverOffBoardingRepository" to offboarding))
+        tapAtMiddle(screen.findViewById(R.id.ll_delete_account))
+        val deadline = System.currentTimeMillis() + 10_000
+        while (asked == 0 && System.currentTimeMillis() < deadline) {
+            Thread.sleep(20)
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+        assertEquals(1, asked)
     }
 }

@@ -1,20 +1,29 @@
 package com.garterio.driver.module_personal_center
 
+import android.content.Intent
+import android.os.Looper
+import android.view.View
 import app.driver.DaggerPersonalDetailComponent
 import app.driver.DeliveryModeRepository
 import app.driver.DialogPushHandler
 import app.driver.NotificationSettings
 import app.driver.SettingListFragmentComponent
 import app.driver.Triple3Holder
+import com.garterio.app_common.entity.DriverAccountInfo
 import com.garterio.app_common.entity.LoadingState
+import com.garterio.app_common.activity.PaladinBoxActivity
 import com.garterio.common_android.activity.AppCompatNotificationActivity
 import com.garterio.common_android.di.ActivityModule
+import com.garterio.driver.module_personal_center.mvp.ui.view.FeeActivity
 import com.garterio.driver.module_personal_center.mvp.ui.view.PersonalDetailActivity
+import com.garterio.driver.module_personal_center.mvp.ui.view.SelectLanguageActivity
+import com.garterio.driver.module_personal_center.mvvm.view.DriverProfileDetailsActivity
 import com.garterio.driver.module_personal_center.mvvm.view.SettingListFragment
 import com.garterio.driver.module_personal_center.mvvm.viewmodel.SettingListFragmentViewModel
 import com.garterio.global.driver.common.entity.exception.HttpException
 import com.garterio.global.driver.common.enums.DeliveryMode
 import com.garterio.lib_common.TestApp
+import com.garterio.lib_common.UncaughtExceptionRule
 import com.garterio.lib_common.base.App
 import com.garterio.lib_common.di.AppComponent
 import java.io.IOException
@@ -26,20 +35,26 @@ import kotlinx.coroutines.launch
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
  * The settings screen (PersonalDetailActivity, its component DaggerPersonalDetailComponent) and the list it
  * hosts (SettingListFragment, its component SettingListFragmentComponent) are injected from the app's graph;
- * the list's view model reports the switch to the plus delivery mode as success or as the kind of error.
+ * the list's view model reports the switch to the plus delivery mode as success or as the kind of error; J49 each
+ * row of the list opens its page from a tap at its place.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = TestApp::class)
+@Config(application = TestApp::class, qualifiers = "w360dp-h640dp")
 class SettingListComponentTest {
+
+    @get:Rule val crashes = UncaughtExceptionRule()
 
     private val unsafe = sun.misc.Unsafe::class.java.getDeclaredField("theUnsafe").apply { isAccessible = true }.get(null) as sun.misc.Unsafe
 
@@ -104,5 +119,23 @@ class SettingListComponentTest {
             assertEquals(LoadingState.IDLE, failing.loadingState.value)
         }
         assertEquals(listOf<Pair<Boolean, Int?>>(true to null, false to null), errors)
+    }
+
+    @Test
+    fun eachSettingsRowOpensItsPageFromATapAtItsPlace() {
+        val app = RuntimeEnvironment.getApplication() as TestApp
+        TestApp::class.java.getDeclaredField("component").apply { isAccessible = true }.set(app, appComponent())
+        startRouter(app)
+        val info = (unsafe.allocateInstance(DriverAccountInfo::class.java) as DriverAccountInfo).apply { firstName = "Ana" }
+        val intent = Intent(app, PersonalDetailActivity::class.java).putExtra("KEY_DRIVER_ACCOUNT_INFO", info)
+        val screen = Robolectric.buildActivity(PersonalDetailActivity::class.java, intent).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        val opened = listOf(R.id.rl_sound_notification, R.id.rl_set_language, R.id.llPrice, R.id.view_setting_driver_profile_item).map {
+            tapAtMiddle(screen.findViewById<View>(it))
+            shadowOf(app).nextStartedActivity?.component?.className
+        }
+        assertEquals(listOf(PaladinBoxActivity::class.java.name, SelectLanguageActivity::class.java.name,
+            FeeActivity::class.java.name, DriverProfileDetailsActivity::class.java.name), opened)
     }
 }

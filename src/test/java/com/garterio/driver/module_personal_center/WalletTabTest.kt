@@ -6,13 +6,11 @@ import android.os.Looper
 import android.view.View
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.ViewModelProvider
-import app.driver.ARouterInitializer
 import app.driver.ApiResult
 import app.driver.BalanceLoader
 import app.driver.CashOutViewState
 import app.driver.ConfigStore
 import app.driver.DeliveryModeRepository
-import app.driver.DeviceInfoProvider2
 import app.driver.DriverDepositDetail2
 import app.driver.EventDescriptor
 import app.driver.EventTracker
@@ -24,6 +22,8 @@ import androidx.fragment.app.DialogFragment
 import com.garterio.app_common.entity.EventConstant
 import com.garterio.app_common.tracking.SensorsDataAction
 import com.garterio.driver.module_personal_center.mvp.ui.view.GetMoneyActivity
+import com.garterio.driver.module_personal_center.mvvm.view.AuditBalanceRecordActivity
+import com.garterio.driver.module_personal_center.mvvm.view.BalanceRecordActivity
 import com.garterio.driver.module_personal_center.mvvm.view.BankInfoWebActivity
 import com.garterio.driver.module_personal_center.mvvm.view.InvoiceDownloadWebActivity
 import com.garterio.driver.module_personal_center.mvvm.view.MyWalletGlobalFragment
@@ -64,7 +64,8 @@ import org.simple.eventbus.EventBus
  * balance; J10 a deposit tap in a fresh session works the deposit out from the onboarding status and
  * the pending deposit; J58 the bank-details button opens the bank page the common config names; J55 the
  * invalid-bank row shows its text, the tab reloads each time the main screen selects it, and the under-review
- * balance shows for every delivery mode but PLUS. The repositories and the event sink are given at the graph's
+ * balance shows for every delivery mode but PLUS; J55-J58 the balance-record, audit and cash-out entries open
+ * their pages from a tap at their place. The repositories and the event sink are given at the graph's
  * boundary.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -121,10 +122,8 @@ class WalletTabTest {
             }
         } as AppComponent
         TestApp::class.java.getDeclaredField("component").apply { isAccessible = true }.set(app, graph)
-        ARouterInitializer(DeviceInfoProvider2(app)).init(app)
-        // The router starts once a JVM and keeps that first application; the tab navigates without a context.
-        Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext")
-            .apply { isAccessible = true }.set(null, app)
+        // The tab navigates without a context.
+        startRouter(app)
         val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
         val walletTab = MyWalletGlobalFragment().apply { arguments = Bundle() }
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, walletTab).commitNow()
@@ -269,5 +268,14 @@ class WalletTabTest {
         mode = DeliveryMode.PLUS
         shown = balance.copy(priceInAuditFen = 1_000)
         assertFalse(underReviewShown())
+    }
+
+    @Test
+    fun theEntriesOpenTheirPagesFromATapAtTheirPlace() {
+        val (_, walletTab) = showWalletTab()
+        waitFor { walletTab.binding.viewModel!!.balanceState.value != null }
+        val entries = walletTab.binding.run { listOf(transactionSection, contentLayout, availableText) }
+        val opened = entries.map { tapAtMiddle(it); nextStarted()?.component?.className }
+        assertEquals(listOf(BalanceRecordActivity::class.java.name, AuditBalanceRecordActivity::class.java.name, GetMoneyActivity::class.java.name), opened)
     }
 }
