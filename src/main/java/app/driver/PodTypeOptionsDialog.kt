@@ -19,7 +19,12 @@ class PodTypeOptionsDialog : BottomSheetDialogFragment() {
      */
     private val binding get() = _binding!!
 
-    companion object {}
+    companion object {
+        /** The order detail's sheet was shown without arguments, so it could not be cancelled and the screen was stuck. */
+        fun newInstance(isCancellable: Boolean) = PodTypeOptionsDialog().apply {
+            arguments = bundleOf("KEY_IS_CANCELLABLE" to isCancellable)
+        }
+    }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -30,8 +35,7 @@ class PodTypeOptionsDialog : BottomSheetDialogFragment() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         _binding = DialogPodTypeOptionsBinding.inflate(layoutInflater, container, false)
 
-        // Nothing in this class sets arguments, so unless a caller supplies them this stays false
-        // and the sheet is not cancellable.
+        // Without arguments this stays false and the sheet is not cancellable.
         val isCancellable = arguments?.getBoolean("KEY_IS_CANCELLABLE") ?: false
         isCancelable = isCancellable
 

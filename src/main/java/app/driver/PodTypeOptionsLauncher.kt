@@ -16,7 +16,7 @@ class PodTypeOptionsLauncher @Inject constructor() {
      * The tag doubles as the result key that observeResult listens on.
      */
     fun show(host: Fragment) {
-        PodTypeOptionsDialog().show(host.childFragmentManager, TAG)
+        PodTypeOptionsDialog.newInstance(isCancellable = true).show(host.childFragmentManager, TAG)
     }
 
     /**

@@ -767,7 +767,7 @@ class RecordOrderDetailNewActivity : BaseMvvmActivity() {
     private fun onPodActionResult(bundle: Bundle) {
         when (bundle.getParcelable<PODActionOptionResult>("action")) {
             PODActionOptionResult.PROOF_SUCCESS_OPTION ->
-                PodTypeOptionsDialog().show(supportFragmentManager, TAG_POD_TYPE_DIALOG)
+                PodTypeOptionsDialog.newInstance(isCancellable = true).show(supportFragmentManager, TAG_POD_TYPE_DIALOG)
 
             PODActionOptionResult.PROOF_FAIL_OPTION -> GeneralDialogFragment.Builder()
                 .setTitle(getString(R.string.orderflow_pod_fail_confirmation_title))
