@@ -64,7 +64,7 @@ import org.robolectric.Shadows.shadowOf
 abstract class HomeOrderDetailScreenFixture {
     private val unsafe = sun.misc.Unsafe::class.java.getDeclaredField("theUnsafe").apply { isAccessible = true }.get(null) as sun.misc.Unsafe
     protected val calls = mutableListOf<Pair<String, List<Any?>>>()
-    protected var refusal: ApiException? = null
+    protected var refusal: Exception? = null
     protected var view: Result<ViewState> = Result.success(ViewState.Allowed)
     /** The order the hall hands on and the order API answers with. */
     protected var detail = OrderInfoRawResponse(uuid = "o-9", vehicleId = 4, addrInfo = listOf(AddressRawInfo(), AddressRawInfo(), AddressRawInfo()))

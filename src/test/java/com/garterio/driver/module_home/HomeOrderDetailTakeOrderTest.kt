@@ -24,6 +24,7 @@ import com.garterio.driver.module_home.data.HomeOrderDetailResult
 import com.garterio.driver.module_home.mvp.ui.activity.HomeOrderDetailActivity
 import com.garterio.driver.module_home.mvvm.viewmodel.HomeOrderDetailViewModel
 import com.garterio.global.driver.common.entity.exception.ApiException
+import com.garterio.global.driver.common.entity.exception.NetworkException
 import com.garterio.lib_common.TestApp
 import com.garterio.lib_common.UncaughtExceptionRule
 import com.garterio.lib_common.base.App
@@ -284,5 +285,61 @@ class HomeOrderDetailTakeOrderTest : HomeOrderDetailScreenFixture() {
         items.filterIsInstance<PickUpStaticInfoUI.OrderPriceData>().single().onClick()
         assertEquals("o-9", prices.single().uuid)
         assertTrue(items.any { it is PickUpStaticInfoUI.SpecReqPriceData })
+    }
+
+    /** [code] refuses the slide of a normal order, then a pk sign-up: each time [event] reaches the screen, which shows the dialog [tag]. */
+    private fun refusedTwice(code: Int, event: HomeOrderDetailViewModel.ExpireEvent, tag: String): HomeOrderDetailActivity {
+        val screen = screen()
+        val dialogs = collect(screen.model.errorFlow)
+        idle()
+        refusal = ApiException(200, code, "refused", "{}")
+        screen.model.updateLocation(1.5, 2.5)
+        idle()
+        screen.model.updateDistance(null, 1200, 0L)
+        idle()
+        assertEquals(listOf(event, event), dialogs)
+        dialogs.forEach {
+            screen.supportFragmentManager.findFragmentByTag(tag)?.let { shown -> screen.supportFragmentManager.beginTransaction().remove(shown).commitNow() }
+            assertEquals(null, screen.take("showOrderDetailError", it))
+            assertTrue(screen.supportFragmentManager.findFragmentByTag(tag) is CommonDialogFragment)
+        }
+        return screen
+    }
+
+    @Test
+    fun anUnfinishedAccountIsOfferedItsSetup() {
+        refusedTwice(20032, HomeOrderDetailViewModel.ExpireEvent.NetworkError, "COMPLETE_ACCOUNT_SETUP_DIALOG_FRAGMENT_TAG")
+    }
+
+    @Test
+    fun aRestrictedAccountIsOfferedToCancelItsDepositWithdrawal() {
+        val screen = refusedTwice(20029, HomeOrderDetailViewModel.ExpireEvent.CancelDeposit, "CANCEL_DEPOSIT_WITHDRAWAL_DIALOG_FRAGMENT_TAG")
+        // Its cancel-withdrawal button, to the listener onCreate registers: the withdrawal is cancelled and the order loads again.
+        screen.javaClass.getDeclaredMethod("registerCancelDepositResultListener").apply { isAccessible = true }.invoke(screen)
+        refusal = null
+        screen.supportFragmentManager.setFragmentResult("CANCEL_DEPOSIT_WITHDRAWAL_DIALOG_FRAGMENT_REQUEST_KEY",
+            bundleOf("action" to CommonDialogFragment.Action.PRIMARY))
+        idle()
+        assertTrue(screen.model.errorEvents.value != null)
+        assertEquals(2, calls.count { it.first == "getOrderDetail" })
+    }
+
+    @Test
+    fun aDriverBelowTheOrdersGradeIsOfferedTheUpgrade() {
+        refusedTwice(20002, HomeOrderDetailViewModel.ExpireEvent.Reset, "SHOW_2UPGRADE_DIALOG_REQUEST_KEY_TAG")
+    }
+
+    @Test
+    fun aPkSignUpLostToTheNetworkShowsTheNetworkSnackbar() {
+        val screen = screen()
+        val dialogs = collect(screen.model.errorFlow)
+        val errors = collect(screen.model.stateObservable)
+        idle()
+        refusal = NetworkException("offline")
+        screen.model.updateDistance(null, 1200, 0L)
+        idle()
+        assertEquals(emptyList<Any>(), dialogs)
+        assertEquals(null, screen.take("observeStateOnUiThread", errors.single()))
+        assertEquals(listOf(screen.getString(R.string.app_common_network_error_dialog_description)), screen.snackBars().map { it.message })
     }
 }

@@ -481,7 +481,8 @@ class HomeOrderDetailViewModel internal constructor(
                 failure.data?.let { ExpireEvent.PromotionError(it) } ?: ExpireEvent.OutstandingOrder(null)
             is OrderPickUpOutcome.OrderPickUpFailure.ShowOrderConflictDialogNew -> ExpireEvent.OrderConflict
             is OrderPickUpOutcome.OrderPickUpFailure.ShowPayDepositDialog -> ExpireEvent.PayDeposit
-            is OrderPickUpOutcome.OrderPickUpFailure.RejectByNetworkError -> ExpireEvent.NetworkError
+            // The screen shows its upgrade dialog for Reset; a network failure is its network snackbar, not NetworkError (account setup).
+            is OrderPickUpOutcome.OrderPickUpFailure.ShowGradeDialog -> ExpireEvent.Reset
             else -> null
         }
         if (event != null) {
@@ -493,6 +494,7 @@ class HomeOrderDetailViewModel internal constructor(
                 _detailStateFlow.tryEmit(OrderInfoUpdate.ShowMessage(ExpireEvent.OutstandingOrder(failure.message)))
             is OrderPickUpOutcome.OrderPickUpFailure.ShowErrorAndNotCloseScreen ->
                 reportErrorKind(ErrorEvent.ErrorKind.CustomMessage(failure.message))
+            is OrderPickUpOutcome.OrderPickUpFailure.RejectByNetworkError -> reportErrorKind(ErrorEvent.ErrorKind.NetworkError)
             else -> reportErrorKind(ErrorEvent.ErrorKind.GenericError)
         }
     }
@@ -637,6 +639,11 @@ class HomeOrderDetailViewModel internal constructor(
                             refuse(ExpireEvent.OrderConflict)
                         is OrderExceptionMapper.ErrorOutcome.ServerMessageError -> refuse(ExpireEvent.NegativeBalanceWarning(outcome.message))
                         is OrderExceptionMapper.ErrorOutcome.GenericError -> refuse(null, ErrorEvent.ErrorKind.CustomMessage(outcome.message))
+                        // The screen's dialogs: NetworkError is its complete-account-setup dialog, CancelDeposit the
+                        // restricted account's cancel-withdrawal one, Reset the upgrade one (these went to a plain snackbar).
+                        OrderExceptionMapper.ErrorOutcome.OrderLocked -> refuse(ExpireEvent.NetworkError)
+                        OrderExceptionMapper.ErrorOutcome.CodError -> refuse(ExpireEvent.CancelDeposit)
+                        OrderExceptionMapper.ErrorOutcome.ForbiddenOrder -> refuse(ExpireEvent.Reset)
                         else -> refuse(null)
                     }
                 },
@@ -672,7 +679,11 @@ class HomeOrderDetailViewModel internal constructor(
                     refuse(result.data?.let { ExpireEvent.PromotionError(it) } ?: ExpireEvent.OutstandingOrder(null))
                 is PickUpErrorMapper.PickUpResult.Failure.ShowOrderConflictDialogNew -> refuse(ExpireEvent.OrderConflict)
                 is PickUpErrorMapper.PickUpResult.Failure.ShowPayDepositDialog -> refuse(ExpireEvent.PayDeposit)
-                is PickUpErrorMapper.PickUpResult.Failure.RejectByNetworkError -> refuse(ExpireEvent.NetworkError)
+                // A network failure is the network snackbar; NetworkError is the screen's complete-account-setup dialog.
+                is PickUpErrorMapper.PickUpResult.Failure.RejectByNetworkError -> refuse(null, ErrorEvent.ErrorKind.NetworkError)
+                is PickUpErrorMapper.PickUpResult.Failure.ShowCompleteAccountDialog -> refuse(ExpireEvent.NetworkError)
+                is PickUpErrorMapper.PickUpResult.Failure.ShowAccountRestrictedDialog -> refuse(ExpireEvent.CancelDeposit)
+                is PickUpErrorMapper.PickUpResult.Failure.ShowGradeDialog -> refuse(ExpireEvent.Reset)
                 is PickUpErrorMapper.PickUpResult.Failure.RejectByNegativeBalance -> refuse(ExpireEvent.NegativeBalanceWarning(result.message))
                 is PickUpErrorMapper.PickUpResult.Failure.RejectByCodRestriction -> refuseCod(result.exceptionData)
                 is PickUpErrorMapper.PickUpResult.Failure.ShowErrorAndCloseScreen ->
