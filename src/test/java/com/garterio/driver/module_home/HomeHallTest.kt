@@ -1,7 +1,6 @@
 package com.garterio.driver.module_home
 
 import android.os.Looper
-import androidx.appcompat.app.AppCompatActivity
 import com.components.dialog.CommonDialogFragment
 import com.garterio.app_common.dialog.advertising.AdvertisementDialogFragment
 import org.robolectric.Robolectric
@@ -210,7 +209,7 @@ class HomeHallTest {
 
     private fun <F : androidx.fragment.app.Fragment> inScreen(graph: AppComponent, fragment: F): F {
         TestApp::class.java.getDeclaredField("component").apply { isAccessible = true }.set(RuntimeEnvironment.getApplication(), graph)
-        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).also {
+        val activity = Robolectric.buildActivity(HallScreen::class.java).also {
             it.get().setTheme(com.google.android.material.R.style.Theme_MaterialComponents_Light_NoActionBar)
         }.setup().get()
         return fragment.also { activity.supportFragmentManager.beginTransaction().add(android.R.id.content, it).commitNow() }
@@ -617,4 +616,11 @@ class HomeHallTest {
         assertEquals(HomeViewModel.HomeEvent.StickerFeedbackSubmitted("https://schedule"), events[1])
         assertEquals("requestFollowUp" to "DS_QUIT_SCHEDULE_STICKER", calls.single { it.first == "requestFollowUp" })
     }
+}
+
+/** The hall's screen as the main screen is one: a BaseActivity (the hall's tooltips take their host as one), with no layout or component of its own. */
+class HallScreen : com.garterio.lib_common.base.BaseActivity<com.garterio.lib_common.mvp.IPresenter>() {
+    override fun setupActivityComponent(appComponent: AppComponent) = Unit
+    override fun initView(savedInstanceState: android.os.Bundle?) = 0
+    override fun initData(savedInstanceState: android.os.Bundle?) = Unit
 }
