@@ -71,9 +71,7 @@ class NotificationRepository @Inject constructor(
     private fun loadCurrentQueue(): NotificationQueue? = store.token?.let { loadQueueByKey(it) }
 
     private suspend fun emitFirstNotification(queue: NotificationQueue) {
-        // first() throws on an empty queue, so a saved or stored queue with no notifications fails
-        // here.
-        notificationsFlow.emit(queue.notifications.first())
+        notificationsFlow.emit(queue.notifications.firstOrNull())
     }
 
 }
