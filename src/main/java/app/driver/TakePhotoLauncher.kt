@@ -6,9 +6,8 @@ import androidx.activity.result.ActivityResultLauncher
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import com.garterio.common_android.camera.launcher.Constants
-import app.driver.FileUtils.createTempFile
+import app.driver.FileUtils.createTempUri
 import app.driver.FileUtils.deleteUri
-import app.driver.FileUtils.getFileProviderUri
 import com.garterio.lib_common.tracking.appLogger
 import java.io.IOException
 
@@ -54,7 +53,9 @@ class TakePhotoLauncher {
             onCancelCallback = onCancel
             // A temp file is created before launching; if this throws IOException, nothing
             // launches and neither callback runs.
-            getFileProviderUri(createTempFile(prefix = "TakePhoto-")).let {
+            // A file uri, so the camera's copy onto `uri.path` and deleteUri (`toFile()`) reach the temp file; a
+            // FileProvider uri's path (`/external_cache/…`) is no file and the camera never handed its photo back.
+            createTempUri(prefix = "TakePhoto-").let {
                 launcher.launch(PhotoContractInput(it, label, aspectRatio, isBackLens))
                 // Saved only after launch returns, so an ActivityNotFoundException leaves the
                 // previous uri in place.
