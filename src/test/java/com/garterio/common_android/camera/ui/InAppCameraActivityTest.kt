@@ -15,6 +15,7 @@ import androidx.test.platform.app.InstrumentationRegistry
 import app.driver.FileUtils
 import app.driver.TakePhotoLauncher
 import com.garterio.app_common.R
+import com.garterio.app_common.lbs.LBSController
 import com.garterio.common_android.camera.launcher.Constants
 import com.garterio.common_android.camera.viewModel.TakePhotoViewModel
 import com.garterio.lib_common.TestApp
@@ -29,6 +30,7 @@ import java.io.File
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -46,6 +48,10 @@ class InAppCameraActivityTest {
 
     @get:Rule
     val crashes = UncaughtExceptionRule()
+
+    /** The screen's start refreshes location reporting, whose controller the process keeps: a later test gets its own. */
+    @After
+    fun releaseLocationReporting() = LBSController.getInstance(RuntimeEnvironment.getApplication()).release()
 
     private val unsafe = sun.misc.Unsafe::class.java.getDeclaredField("theUnsafe").apply { isAccessible = true }.get(null) as sun.misc.Unsafe
 
