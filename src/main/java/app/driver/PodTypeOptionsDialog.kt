@@ -20,7 +20,7 @@ class PodTypeOptionsDialog : BottomSheetDialogFragment() {
     private val binding get() = _binding!!
 
     companion object {
-        /** The order detail's sheet was shown without arguments, so it could not be cancelled and the screen was stuck. */
+        /** The sheet, which the driver can dismiss when [isCancellable]. */
         fun newInstance(isCancellable: Boolean) = PodTypeOptionsDialog().apply {
             arguments = bundleOf("KEY_IS_CANCELLABLE" to isCancellable)
         }

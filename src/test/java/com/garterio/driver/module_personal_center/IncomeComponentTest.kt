@@ -56,6 +56,11 @@ class IncomeComponentTest {
     private val unsafe = sun.misc.Unsafe::class.java.getDeclaredField("theUnsafe").apply { isAccessible = true }.get(null) as sun.misc.Unsafe
 
     /** The real graph; a service it can only build over Retrofit (hidden base URL) is an empty stand-in. */
+    /** The graph's clock stops at the NTP list's hidden string; a plain calendar stands in. */
+    private fun plainClock() = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(TimeProvider::class.java)) { _, m, _ ->
+        if (m.name == "getCalendar") Calendar.getInstance() else null
+    } as TimeProvider
+
     private fun appComponent(): AppComponent {
         val real = (RuntimeEnvironment.getApplication() as App).appComponent
         return Proxy.newProxyInstance(javaClass.classLoader, arrayOf(AppComponent::class.java)) { _, method, args ->
@@ -115,9 +120,7 @@ class IncomeComponentTest {
     fun theIncomeChartBindsARow() {
         val app = RuntimeEnvironment.getApplication() as TestApp
         val graph = appComponent()
-        val clock = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(TimeProvider::class.java)) { _, m, _ ->
-            if (m.name == "getCalendar") Calendar.getInstance() else null
-        } as TimeProvider
+        val clock = plainClock()
         TestApp::class.java.getDeclaredField("component").apply { isAccessible = true }.set(app,
             Proxy.newProxyInstance(javaClass.classLoader, arrayOf(AppComponent::class.java)) { _, method, args ->
                 if (method.name == "currentTimeProvider") clock else method.invoke(graph, *(args ?: emptyArray()))
@@ -141,9 +144,7 @@ class IncomeComponentTest {
     fun theWeekAndMonthTabsLoadTheirRanges() {
         val app = RuntimeEnvironment.getApplication() as TestApp
         val graph = appComponent()
-        val clock = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(TimeProvider::class.java)) { _, m, _ ->
-            if (m.name == "getCalendar") Calendar.getInstance() else null
-        } as TimeProvider
+        val clock = plainClock()
         val requested = mutableListOf<Int>()
         val income = object : IncomeStatisticsApi {
             override fun fetchIncomeStatistics(type: Int): Single<ApiResult<IncomeStatistic>> {
@@ -151,7 +152,6 @@ class IncomeComponentTest {
                 return Single.just(ApiResult.ApiSuccess(IncomeStatistic(emptyList(), emptyList())))
             }
         }
-        // The graph's clock stops at the NTP list's hidden string; a plain calendar stands in.
         val given = mapOf("currentTimeProvider" to clock, "incomeStatisticRepository" to income)
         TestApp::class.java.getDeclaredField("component").apply { isAccessible = true }.set(app,
             Proxy.newProxyInstance(javaClass.classLoader, arrayOf(AppComponent::class.java)) { _, method, args ->
