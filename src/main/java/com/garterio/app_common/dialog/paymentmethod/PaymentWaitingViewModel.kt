@@ -44,7 +44,7 @@ class PaymentWaitingViewModel @Inject constructor(
         // Without a cached location the request still goes out, sending 0.0 for both longitude and
         // latitude.
         val location = locationCache.getLocation() ?: LatLng(0.0, 0.0)
-        viewModelScope.launch(dispatcherProvider.dispatcher()) {
+        viewModelScope.launch(dispatcherProvider.main) {
             topUpRepository.topUpWallet(
                 PaymentDriverTopUpArgs(
                     amountFen,
@@ -72,7 +72,7 @@ class PaymentWaitingViewModel @Inject constructor(
      * top-up.
      */
     fun queryPayment(orderNo: String, businessType: String) {
-        viewModelScope.launch(dispatcherProvider.dispatcher()) {
+        viewModelScope.launch(dispatcherProvider.main) {
             // Polling starts only after top-up succeeds, using the orderNo returned by that call.
             paymentRepository.pollStatus(PollInput(orderNo, businessType)).onSuccess {
                 mutableResult.value = Event(it)

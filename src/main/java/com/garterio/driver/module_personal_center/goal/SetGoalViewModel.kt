@@ -83,7 +83,7 @@ class SetGoalViewModel(
     val successEventLive: LiveData<OneOffEmptyEvent> = successEvent
 
     fun loadGoals() {
-        viewModelScope.launch(coroutineContextProvider.coroutineContext) {
+        viewModelScope.launch(coroutineContextProvider.main) {
             loadingState.value = LoadingState.LOADING
             val result = goalDataSource.getDailyGoal()
             loadingState.value = LoadingState.IDLE
@@ -177,7 +177,7 @@ class SetGoalViewModel(
         // postValue is used here because this may run off the main thread; inside the coroutine,
         // value is set directly.
         loadingState.postValue(LoadingState.LOADING)
-        viewModelScope.launch(coroutineContextProvider.coroutineContext) {
+        viewModelScope.launch(coroutineContextProvider.main) {
             // The count is parsed again from the live input rather than passed in, so an edit made
             // after validation but before this coroutine runs is what gets sent.
             val count = goalCountInput.value?.toInt() ?: 0

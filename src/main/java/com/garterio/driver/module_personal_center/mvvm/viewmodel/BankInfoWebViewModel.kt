@@ -79,7 +79,7 @@ class BankInfoWebViewModel @Inject constructor(
         // one.
         loadingStateMutable.postValue(Event(true))
 
-        CoroutineLauncher.launch(viewModelScope, dispatcherProvider.dispatcher()) {
+        CoroutineLauncher.launch(viewModelScope, dispatcherProvider.main) {
             val actionResult = bankRepository.submitAction("modify_bank_detail")
             // Loading is cleared before the result is inspected, so it is hidden on failure too.
             loadingStateMutable.setValue(Event(false))

@@ -71,7 +71,7 @@ class ChangePhoneActivityViewModel @Inject constructor(
         changePhoneToken: String,
         step: ChangePhoneStep
     ) {
-        CoroutineLauncher.launch(viewModelScope, dispatcherProvider.dispatcher()) {
+        CoroutineLauncher.launch(viewModelScope, dispatcherProvider.main) {
             loadingStateMutable.setValue(true)
             val result = changePhoneRepository.fetchToken(
                 ChangePhoneNoArgs(

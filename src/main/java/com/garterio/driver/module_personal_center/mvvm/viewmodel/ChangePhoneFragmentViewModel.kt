@@ -90,7 +90,7 @@ class ChangePhoneFragmentViewModel @Inject constructor(
     }
 
     fun requestVerifyCode(phoneNum: String, hCaptchaVerifyToken: String) {
-        viewModelScope.launch(dispatcherProvider.getDispatcher()) {
+        viewModelScope.launch(dispatcherProvider.main) {
             // Set directly on the coroutine's dispatcher, so that dispatcher must be the main
             // thread; setValue throws elsewhere.
             _loading.value = true

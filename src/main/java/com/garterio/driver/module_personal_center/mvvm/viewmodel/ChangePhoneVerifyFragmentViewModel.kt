@@ -42,8 +42,8 @@ class ChangePhoneVerifyFragmentViewModel @Inject constructor(
     val navigation: LiveData<OneOffEmptyEvent> = _navigation
 
     fun requestVerifyCode(phoneNum: String, hCaptchaVerifyToken: String) {
-        viewModelScope.launch(dispatcherProvider.getDispatcher()) {
-            // Set directly, so getDispatcher() must return the main dispatcher.
+        viewModelScope.launch(dispatcherProvider.main) {
+            // Set directly, so this runs on the main dispatcher.
             _loading.value = true
 
             val body = PhoneRequest.PhoneBody(DeviceInfoHelper.ensurePrefix(phoneNum))
