@@ -6,6 +6,9 @@ import android.os.Looper
 import android.view.View
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.ViewModelProvider
+import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager2.widget.ViewPager2
+import app.driver.AdRepository
 import app.driver.ApiResult
 import app.driver.BalanceLoader
 import app.driver.CashOutViewState
@@ -21,6 +24,7 @@ import app.driver.WalletRepository2
 import androidx.fragment.app.DialogFragment
 import com.garterio.app_common.entity.EventConstant
 import com.garterio.app_common.tracking.SensorsDataAction
+import com.garterio.app_common.web.WebViewActivity
 import com.garterio.driver.module_personal_center.mvp.ui.view.GetMoneyActivity
 import com.garterio.driver.module_personal_center.mvvm.view.AuditBalanceRecordActivity
 import com.garterio.driver.module_personal_center.mvvm.view.BalanceRecordActivity
@@ -30,6 +34,8 @@ import com.garterio.driver.module_personal_center.mvvm.view.MyWalletGlobalFragme
 import com.garterio.driver.module_personal_center.mvvm.viewmodel.EinvoiceEntryClickEvent
 import com.garterio.driver.module_personal_center.mvvm.viewmodel.MyWalletGlobalViewModel
 import com.garterio.global.driver.common.enums.DeliveryMode
+import com.garterio.global.driver.domain.home.AdResult
+import com.garterio.global.driver.domain.home.args.AdDataArgs
 import com.garterio.global.driver.domain.launch.StateRegisterUrlBean
 import com.garterio.global.driver.domain.onboarding.OnboardingStatus
 import com.garterio.global.driver.domain.wallet.WalletBalanceResult
@@ -65,8 +71,8 @@ import org.simple.eventbus.EventBus
  * the pending deposit; J58 the bank-details button opens the bank page the common config names; J55 the
  * invalid-bank row shows its text, the tab reloads each time the main screen selects it, and the under-review
  * balance shows for every delivery mode but PLUS; J55-J58 the balance-record, audit and cash-out entries open
- * their pages from a tap at their place. The repositories and the event sink are given at the graph's
- * boundary.
+ * their pages from a tap at their place; J55 a web-page ad in the banner opens its link with its title. The
+ * repositories and the event sink are given at the graph's boundary.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = TestApp::class)
@@ -277,5 +283,22 @@ class WalletTabTest {
         val entries = walletTab.binding.run { listOf(transactionSection, contentLayout, availableText) }
         val opened = entries.map { tapAtMiddle(it); nextStarted()?.component?.className }
         assertEquals(listOf(BalanceRecordActivity::class.java.name, AuditBalanceRecordActivity::class.java.name, GetMoneyActivity::class.java.name), opened)
+    }
+
+    @Test
+    fun aWebPageAdInTheBannerOpensItsLinkWithItsTitle() {
+        val ad = AdResult(7, "Bonus week", "", "https://ads.test/bonus", 0, null, null, null, null,
+            AdResult.ActionType.ACTION_H5_PAGE, AdResult.Position.WALLET_BOTTOM)
+        val ads = object : AdRepository by empty(AdRepository::class.java) as AdRepository {
+            override suspend fun fetchAds(args: AdDataArgs) = Result.success(listOf(ad))
+        }
+        val (_, walletTab) = showWalletTab(mapOf("adRepository" to ads))
+        val pages = walletTab.binding.promoBanner.findViewById<ViewPager2>(R.id.cycle_view_pager).getChildAt(0) as RecyclerView
+        waitFor { pages.childCount > 0 }
+
+        tapAtMiddle(pages.getChildAt(0))
+        val page = nextStarted()
+        assertEquals(WebViewActivity::class.java.name, page?.component?.className)
+        assertEquals(listOf("https://ads.test/bonus", "Bonus week"), listOf(page!!.getStringExtra("url"), page.getStringExtra("title")))
     }
 }

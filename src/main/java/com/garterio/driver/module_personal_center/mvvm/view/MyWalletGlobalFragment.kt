@@ -444,7 +444,7 @@ class MyWalletGlobalFragment :
                     HtmlUriUtils.getInstance().handleUri(Uri.parse(event.url()))
 
                 is MyWalletGlobalViewModel.NavigationEvent.OpenWebPage ->
-                    WebNavigator.openWebView(requireContext(), event.title(), event.url())
+                    WebNavigator.openWebView(requireContext(), event.url(), event.title())
             }
         }
 
