@@ -172,6 +172,7 @@ class AppPrefsStore(context: Context) : SettingsStore2 {
     override fun getWeb(): String = prefs.getString("LinkInvoiceFaq", "").orEmpty()
     override fun defaultMessage(): String = prefs.getString("LinkCpfStatementHelp", "").orEmpty()
     override val baseUrl: String get() = prefs.getString("LinkPendingDepositHelp", "").orEmpty()
+    override val vehicleChangeUrl: String get() = prefs.getString("VehicleChangeLimit", "").orEmpty()
     override val learnMoreLink: String get() = prefs.getString("LinkDriverCancellationPenaltyFaq", "").orEmpty()
     override val orderDetailBypassCallTime: Long get() = prefs.getLong("OrderDetailBypassCallTime", 0L)
     override fun isAppealEnabled(): Boolean = prefs.getBoolean("InfractionAppealEnabled", false)

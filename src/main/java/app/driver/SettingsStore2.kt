@@ -209,6 +209,9 @@ interface SettingsStore2 : AppSettings {
     fun defaultMessage(): String
     // The deposit landing page's help link (PendingDepositMapper).
     val baseUrl: String
+    // The common config's vehicle-change web address (setVehicleChangeLimit), on which the profile's
+    // vehicle-change link is built (VehicleDetailViewModel).
+    val vehicleChangeUrl: String
     // The penalty dialog's learn-more link (PenalizedDialogFragmentViewModel): the cancellation
     // penalty FAQ link that SetWebLinkUseCase stores.
     val learnMoreLink: String

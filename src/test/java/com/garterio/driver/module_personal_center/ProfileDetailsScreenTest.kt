@@ -1,7 +1,10 @@
 package com.garterio.driver.module_personal_center
 
+import android.app.Activity
 import android.content.Intent
 import android.os.Looper
+import android.widget.TextView
+import app.driver.ActionRemote
 import app.driver.ApiResult
 import app.driver.CheckEligibilityConditionResult
 import app.driver.DriverAccountService
@@ -9,10 +12,10 @@ import app.driver.DriverTripInfo
 import app.driver.OffboardingRepository
 import app.driver.OnDutyPrefs
 import app.driver.ReportDelegate
-import app.driver.SettingsStore2
 import com.garterio.app_common.lbs.LBSController
 import com.garterio.app_common.location.MapReportService
 import com.garterio.app_common.web.vehicle.VehicleChangeWebActivity
+import com.garterio.driver.module_personal_center.mvvm.view.ChangePhoneNumberActivity
 import com.garterio.driver.module_personal_center.mvvm.view.DriverProfileDetailsActivity
 import com.garterio.global.driver.domain.driver.DriverAccountInfoResult
 import com.garterio.lib_common.TestApp
@@ -39,8 +42,9 @@ import org.robolectric.annotation.Config
  * vehicle-change captcha it opens the vehicle-change page with the link its view model builds (J76);
  * and, as every screen on the notification base does when it starts, it brings location reporting in
  * line with the LBS setting off duty (J91); J66 a tap at the delete-account row's place asks whether the account
- * may be deleted, the offboarding's first step. The driver's account, the OTP page's base link and the device values
- * (hidden ones) are given at the graph's boundary.
+ * may be deleted, the offboarding's first step; J54 a phone change the server refuses comes back with its reason, which
+ * the screen shows. The driver's account, the account actions and the device values (hidden ones) are given at the
+ * graph's boundary.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = TestApp::class)
@@ -89,11 +93,10 @@ class ProfileDetailsScreenTest {
         val accounts = object : DriverAccountService by empty<DriverAccountService>() {
             override suspend fun fetchAccountInfo(forceRefresh: Boolean) = ApiResult.ApiSuccess(driver)
         }
-        val settings = object : SettingsStore2 by real.commonConfigProvider() {
-            override val baseUrl = "https://driver.test"
-        }
+        // The common config's vehicle-change address, as SetCommonConfigUseCase stores it.
+        real.commonConfigProvider().setVehicleChangeLimit("https://driver.test")
         val intent = Intent(app, DriverProfileDetailsActivity::class.java).putExtra("hCaptchaToken", "tok")
-        val screen = startScreen(intent, mapOf("driverAccountRepository" to accounts, "commonConfigProvider" to settings))
+        val screen = startScreen(intent, mapOf("driverAccountRepository" to accounts))
 
         // The account's filter settings are saved in the background before the link is built.
         var opened: Intent? = null
@@ -145,5 +148,27 @@ class ProfileDetailsScreenTest {
             shadowOf(Looper.getMainLooper()).idle()
         }
         assertEquals(1, asked)
+    }
+
+    @Test
+    fun aRefusedPhoneChangeShowsTheServersReasonBackOnTheScreen() {
+        val allowed = object : ActionRemote {
+            override suspend fun submit(action: String) = Result.success(Unit)
+        }
+        val screen = startScreen(Intent(app, DriverProfileDetailsActivity::class.java), mapOf("getStatusBasedControlRepository" to allowed))
+        tapAtMiddle(screen.findViewById(R.id.rl_phone_number_item))
+        var change: Intent? = null
+        val deadline = System.currentTimeMillis() + 10_000
+        while (change == null && System.currentTimeMillis() < deadline) {
+            Thread.sleep(20)
+            shadowOf(Looper.getMainLooper()).idle()
+            change = shadowOf(screen).peekNextStartedActivity()
+        }
+        assertEquals(ChangePhoneNumberActivity::class.java.name, change?.component?.className)
+
+        // The phone change ends as its fragments end it when the server refuses.
+        shadowOf(screen).receiveResult(change, Activity.RESULT_OK, Intent().putExtra("ERROR_SNACKBAR_MSG", "Number already in use"))
+        val snackbar = shadowOf(app).latestPopupWindow.contentView
+        assertEquals("Number already in use", snackbar.findViewById<TextView>(com.components.R.id.title).text.toString())
     }
 }

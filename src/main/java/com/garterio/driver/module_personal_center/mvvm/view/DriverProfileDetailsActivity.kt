@@ -81,7 +81,7 @@ class DriverProfileDetailsActivity : AppCompatNotificationActivity() {
     private var personalInfo: DriverPersonalInfo? = null
     private var offBoardingStatus: OffBoardingRequestStatus? = null
 
-    /** The offboarding flow hands an error back for a snackbar here. */
+    /** The offboarding flow and the phone change hand an error back for a snackbar here. */
     private val offboardingLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
         if (result.resultCode == Activity.RESULT_OK) {
             result.data?.getStringExtra("ERROR_SNACKBAR_MSG")?.takeIf { it.isNotBlank() }?.let {
@@ -149,7 +149,7 @@ class DriverProfileDetailsActivity : AppCompatNotificationActivity() {
         profileViewModel.accountDeletionLoading.observe(this) { event -> event.consume()?.let(::setLoading) }
         profileViewModel.phoneNumber.observe(this) { event ->
             event.consume()?.let { phone ->
-                startActivity(Intent(this, ChangePhoneNumberActivity::class.java).putExtra("phoneNum", phone))
+                offboardingLauncher.launch(Intent(this, ChangePhoneNumberActivity::class.java).putExtra("phoneNum", phone))
             }
         }
         profileViewModel.accountDeletionMessage.observe(this) { event ->

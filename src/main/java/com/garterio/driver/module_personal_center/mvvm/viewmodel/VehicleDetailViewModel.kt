@@ -119,10 +119,10 @@ class VehicleDetailViewModel @Inject constructor(
             val accountInfo = driverAccountInfoUseCase.loadAccountInfo(AccountInfoInput(false)).dataOrNull
                 ?: return@launch
 
-            // The path is appended to settingsStore.baseUrl as-is, so a base URL ending in "/"
-            // gives "//otp/"; if the result does not parse as an HTTP(S) URL the whole action is
-            // dropped silently.
-            val url = settingsStore.baseUrl + "/otp/"
+            // The path is appended to the common config's vehicle-change address as-is, so an
+            // address ending in "/" gives "//otp/"; if the result does not parse as an HTTP(S) URL
+            // the whole action is dropped silently.
+            val url = settingsStore.vehicleChangeUrl + "/otp/"
             val httpUrl = url.toHttpUrlOrNull() ?: return@launch
 
             // The redirect path and phone go in through the encoded variant, so they are put into
