@@ -5,7 +5,6 @@ import app.driver.CookieUtils
 import app.driver.EventSink
 import kotlinx.coroutines.flow.Flow
 import app.driver.H5TrackingUtils
-import kotlinx.serialization.json.Json
 import app.driver.Logger
 import kotlinx.coroutines.flow.MutableStateFlow
 import app.driver.NetworkStatusMonitor
@@ -23,7 +22,6 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.map
 import androidx.lifecycle.viewModelScope
 import com.garterio.app_common.dialog.helpCenterDialog.DialogOption
-import java.net.URLDecoder
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 import kotlinx.serialization.json.JsonObject
@@ -134,12 +132,10 @@ class HelpCenterWebViewModel(
     }
 
     /**
-     * Unknown keys are ignored so the page can send extra fields without breaking decoding;
-     * missing fields fall back to the defaults declared in JsParam.
+     * The "action" field names the JsParam; unknown keys are ignored so the page can send extra
+     * fields without breaking decoding; missing fields fall back to the defaults declared in JsParam.
      */
-    private val json by lazy {
-        Json { ignoreUnknownKeys = true }
-    }
+    private val json by lazy(JsonInitializer)
 
     private lateinit var orderId: String
     private lateinit var bizLine: String
@@ -191,37 +187,47 @@ class HelpCenterWebViewModel(
         }
     }
 
-    fun parseCustomJsAction(url: String?) {
+    /**
+     * The page's bridge message is JSON whose "action" names the JsParam. A null message returns
+     * without doing anything; malformed JSON is logged and falls to the no-op branch, so a bad
+     * payload never throws out of this function.
+     */
+    fun parseCustomJsAction(args: String?) {
         viewModelScope.launch(dispatcherProvider.getContext()) {
-            // The action name follows the custom host; its argument is URL-encoded JSON in "message"
-            url?.runCatching {
-                // For a URL like ".../openChat?message=%7B...%7D" the key is "openChat" and the
-                // value is the decoded JSON after "message=". A URL without the custom host still
-                // yields a key, which then falls through to the ignored branch.
-                val key = substringAfter("https://customjsaction.example/").substringBefore("?")
-                // Any decode or parse failure is caught by runCatching and only logged, so a
-                // malformed message from the page never crashes the view model.
-                val value = URLDecoder.decode(substringAfter("message="), "UTF-8")
-                // The "closeWebView" action triggers a reload event rather than closing the screen
-                // directly.
-                when(key) {
-                    "closeWebView" -> reload()
-                    "openFeedback" -> json.decodeFromString<JsParam.OpenFeedback>(value)
-                        .let { emitFeedback(it.title, it.url) }
-                    "showSnackBar" -> json.decodeFromString<JsParam.ShowSnackBar>(value)
-                        .showSnackBar()
-                    "openChat" -> json.decodeFromString<JsParam.OpenChat>(value)
-                        .let { emitLiveChat(it.orderId, it.bizLine, it.question) }
-                    "clickOrder" -> json.decodeFromString<JsParam.ClickOrder>(value)
-                        .let { showLiveChatDialog(it.orderId, it.bizLine) }
-                    "trackEventH5" -> json.decodeFromString<JsParam.TrackEventH5>(value)
-                        .let { trackEvent(it.eventId, it.options) }
-                    "pageTitle" -> json.decodeFromString<JsParam.PageTitle>(value)
-                        .let { setTitle(it.title) }
-                    else -> {}
+            if (args == null) return@launch
+            val params = runCatching {
+                json.decodeFromString<JsParam>(args)
+            }.onFailure {
+                logger.e(it, "JavaScriptInterfaceParams: JSON deserialization fail")
+            }.getOrNull()
+            when (params) {
+                is JsParam.ClickOrder -> {
+                    showLiveChatDialog(params.orderId, params.bizLine)
                 }
-            }?.onFailure {
-                logger.wtf("Invalid format: $url")
+                // CloseWebView is an object, so it is matched by equality rather than by type.
+                JsParam.CloseWebView -> {
+                    reload()
+                }
+                is JsParam.OpenChat -> {
+                    emitLiveChat(
+                        orderId = params.orderId,
+                        bizLine = params.bizLine,
+                        question = params.question
+                    )
+                }
+                is JsParam.OpenFeedback -> {
+                    emitFeedback(params.title, params.url)
+                }
+                is JsParam.PageTitle -> {
+                    setTitle(params.title)
+                }
+                is JsParam.ShowSnackBar -> {
+                    params.showSnackBar()
+                }
+                is JsParam.TrackEventH5 -> {
+                    trackEvent(eventId = params.eventId, options = params.options)
+                }
+                else -> { /* no-op */ }
             }
         }
     }
@@ -297,8 +303,7 @@ class HelpCenterWebViewModel(
     }
 
     private fun trackEvent(eventId: String, options: JsonObject?) {
-        // Each option value must be a JSON primitive; a nested object or array throws here and is
-        // logged by the caller's failure handler.
+        // Each option value must be a JSON primitive; a nested object or array throws here.
         H5TrackingUtils.trackEvent(analytics, eventId, options?.mapValues { it.value.jsonPrimitive.content })
     }
 

@@ -13,7 +13,6 @@ import com.garterio.app_common.dialog.helpCenterDialog.DialogOption
 import com.garterio.app_common.web.helpcenter.HelpCenterWebViewModel.NavigationEvent
 import com.garterio.app_common.web.helpcenter.HelpCenterWebViewModel.ViewState
 import java.lang.reflect.Proxy
-import java.net.URLEncoder
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
@@ -36,11 +35,11 @@ import org.robolectric.annotation.Config
 @Config(application = Application::class)
 class HelpCenterWebViewModelTest {
 
-    private val wtf = mutableListOf<String>()
+    private val logged = mutableListOf<String>()
 
     private inline fun <reified T> fake(): T =
         Proxy.newProxyInstance(T::class.java.classLoader, arrayOf(T::class.java)) { _, method, args ->
-            if (method.name == "wtf") wtf += args[0].toString()
+            if (method.name == "wtf" || method.name == "e") logged += args.last().toString()
             if (method.returnType == Boolean::class.javaPrimitiveType) false else null
         } as T
 
@@ -62,15 +61,13 @@ class HelpCenterWebViewModelTest {
         return seen
     }
 
-    private fun action(name: String, json: String) =
-        "https://customjsaction.example/$name?message=" + URLEncoder.encode(json, "UTF-8")
-
     @Test
     fun orderTapOpensTheMenuAndLiveChatOpensTheChatForThatOrder() {
         val vm = viewModel()
         val events = vm.navigationEvents.record()
 
-        vm.parseCustomJsAction(action("clickOrder", """{"biz_line":"RIDE","orderId":"D42"}"""))
+        // As the page's bridge (webcall) hands them on: JSON whose "action" names the action.
+        vm.parseCustomJsAction("""{"action":"clickOrder","biz_line":"RIDE","orderId":"D42"}""")
         assertTrue(vm.dialogVisible.value)
 
         vm.onDialogOption(DialogOption.LIVE_CHAT)
@@ -78,16 +75,16 @@ class HelpCenterWebViewModelTest {
         assertEquals(listOf(NavigationEvent.LiveChat("D42", "RIDE", null)), events)
 
         // A feedback link without a URL is only logged; one with a URL opens it.
-        vm.parseCustomJsAction(action("openFeedback", """{"title":"Help","url":" "}"""))
+        vm.parseCustomJsAction("""{"action":"openFeedback","title":"Help","url":" "}""")
         assertEquals(1, events.size)
-        assertEquals(listOf("onFeedback url is blank"), wtf)
-        vm.parseCustomJsAction(action("openFeedback", """{"title":"Help","url":"https://help.test/f"}"""))
+        assertEquals(listOf("onFeedback url is blank"), logged)
+        vm.parseCustomJsAction("""{"action":"openFeedback","title":"Help","url":"https://help.test/f"}""")
         assertEquals(NavigationEvent.FeedBack("Help", "https://help.test/f"), events.last())
 
         // A message that is not JSON is logged and changes nothing.
-        vm.parseCustomJsAction(action("openChat", "{broken"))
+        vm.parseCustomJsAction("""{"action":"openChat",broken""")
         assertEquals(2, events.size)
-        assertEquals(2, wtf.size)
+        assertEquals(2, logged.size)
     }
 
     @Test
