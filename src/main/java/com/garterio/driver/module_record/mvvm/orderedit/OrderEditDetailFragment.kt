@@ -175,6 +175,7 @@ class OrderEditDetailFragment :
             parentViewModel.currentOrder.collect { editOrderInfo ->
                 if (editOrderInfo != null) {
                     bindProofOfDelivery(editOrderInfo.order)
+                    binding.addressList.adapter = AddressListAdapter(editOrderInfo.order.addrInfo, requireContext(), commonConfigProvider, this@OrderEditDetailFragment)
                     bindEditOrderButtons(editOrderInfo.detail)
                     bindOrderTimeAndDisplayId(editOrderInfo.order)
                     bindDeliveryItemCard(editOrderInfo.order)
