@@ -17,9 +17,12 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.driver.BottomMenuFragment
 import app.driver.CancelFeeStateMapper
 import app.driver.ClickTracker
+import app.driver.DeliveryItemDetails
+import app.driver.DisplayState
 import app.driver.FileUtils
 import app.driver.FlagAdapter
 import app.driver.FraudRefundStatusUseCase
+import app.driver.ItemDetailsState
 import app.driver.KeyValueStore
 import app.driver.LocationCheckResultLauncher
 import app.driver.LocationDialogResult
@@ -54,6 +57,7 @@ import app.driver.ValueProvider
 import app.driver.VerificationState
 import app.driver.WebNavigator
 import app.driver.isRideHailingCashMetered
+import com.garterio.app_common.entity.EventConstant
 import com.garterio.common_android.camera.launcher.Constants
 import com.garterio.common_android.di.ActivityModule
 import com.garterio.common_android.monitor.impl.OrderFlowMonitor
@@ -85,6 +89,7 @@ import java.io.Serializable
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
 import kotlinx.coroutines.launch
+import org.simple.eventbus.EventBus
 
 /**
  * The taken-order detail screen (route /record/RecordOrderDetailActivityNew): shows the order,
@@ -295,6 +300,15 @@ class RecordOrderDetailNewActivity : BaseMvvmActivity() {
                     }
                 }
                 launch { detailViewModel.events.collect { handleEvent(it) } }
+                // The goods card shows while the order has goods to name; the distance and time line, as the view model builds it.
+                launch { detailViewModel.deliveryItemCard.collect { priceViewStateMapper.cardView.visibility = if (it is DisplayState.Show) View.VISIBLE else View.GONE } }
+                launch { detailViewModel.itemInfo.collect { (it.state as? ItemDetailsState.Loaded)?.itemDetails?.let(::bindDeliveryCard) } }
+                launch {
+                    detailViewModel.statusText.collect {
+                        priceViewStateMapper.orderIdText.text = (it as? DisplayState.Show)?.displayText
+                        priceViewStateMapper.orderIdText.visibility = if (it is DisplayState.Show) View.VISIBLE else View.GONE
+                    }
+                }
                 launch {
                     detailViewModel.tollFeeVisible.collect { visible ->
                         priceViewStateMapper.tooltipView.visibility = if (visible) View.VISIBLE else View.GONE
@@ -438,10 +452,9 @@ class RecordOrderDetailNewActivity : BaseMvvmActivity() {
         binding.tvContactInfo.visibility = if (binding.tvContactInfo.text.isNullOrEmpty()) View.GONE else View.VISIBLE
     }
 
-    /** The stop that still waits for its proof, else the last one. */
+    /** The stop the order is at, whose own proof decides whether proof is still asked; else the last one. */
     fun findAddress(orderInfo: OrderInfo): AddressInfo? =
-        orderInfo.addrInfo.firstOrNull { it.node >= orderInfo.inNode && it.proof == null }
-            ?: orderInfo.addrInfo.lastOrNull()
+        orderInfo.addrInfo.firstOrNull { it.node == orderInfo.inNode } ?: orderInfo.addrInfo.lastOrNull()
 
     /** The stop the order is at now, else the first. */
     fun resolveAddress(orderInfo: OrderInfo): AddressInfo? =
@@ -526,8 +539,14 @@ class RecordOrderDetailNewActivity : BaseMvvmActivity() {
         priceViewStateMapper.headerInclude.ibCallPhone.visibility = if (orderInfo.userTel.isNotBlank()) View.VISIBLE else View.GONE
     }
 
+    /** The goods card of the order: its photo, categories, handling and size. */
+    private fun bindDeliveryCard(item: DeliveryItemDetails) = with(priceViewStateMapper.cardView) {
+        setDeliveryCardPhoto(item.photos)
+        setDetailInfo(item.categories, item.handling, item.customCategory, item.customHandling,
+            item.deliveryDimension.totalSize, item.deliveryDimension.quantity, item.deliveryDimension.weight)
+    }
+
     fun bindOrderInfo(orderInfo: OrderInfo) {
-        priceViewStateMapper.statusText.text = orderInfo.status.name
         priceViewStateMapper.footerInclude.tvDate.text =
             android.text.format.DateFormat.getDateFormat(this).format(java.util.Date(orderInfo.orderTime * 1000))
     }
@@ -723,6 +742,8 @@ class RecordOrderDetailNewActivity : BaseMvvmActivity() {
         if (!message.isNullOrBlank() && type != null) {
             lifecycleScope.launch { showSnackBarMsgDelayed(TimeUnit.MILLISECONDS, SNACK_BAR_DELAY_MS, message, type) }
         }
+        // The order lists, the record tab and the main screen hear of the cancelled order.
+        if (finishedStep == STEP_CANCEL_ORDER && result.resultCode == RESULT_OK) EventBus.getDefault().post(orderInfo?.uuid.orEmpty(), EventConstant.EVENT_ORDER_CANCEL)
         val addOnResult = data?.getSerializableExtra(KEY_ADDON_BILL_RESULT) as? ResultFromAddOn
         if (addOnResult != null) {
             // The add-on bill screen answered: the view model reloads or reports the error.
@@ -744,10 +765,13 @@ class RecordOrderDetailNewActivity : BaseMvvmActivity() {
         if (action != GeneralDialogFragment.Action.POSITIVE) return
         val order = orderInfo ?: return
         when (requestKey) {
-            TAG_CANCEL_ORDER_DIALOG -> intentLauncher.launch(
-                Intent(this, com.garterio.driver.module_record.mvvm.order_cacel.RecordOrderCancelActivity::class.java)
-                    .putExtra("order_info", order as Serializable)
-            )
+            TAG_CANCEL_ORDER_DIALOG -> {
+                step = STEP_CANCEL_ORDER
+                intentLauncher.launch(
+                    Intent(this, com.garterio.driver.module_record.mvvm.order_cacel.RecordOrderCancelActivity::class.java)
+                        .putExtra("order_info", order as Serializable)
+                )
+            }
 
             TAG_POD_FAILED_DIALOG -> {
                 step = STEP_POD_FAILED
@@ -837,6 +861,7 @@ class RecordOrderDetailNewActivity : BaseMvvmActivity() {
         const val STEP_POD_PHOTO = 10008
         const val STEP_POD_SIGNATURE = 10009
         const val STEP_POD_FAILED = 10010
+        const val STEP_CANCEL_ORDER = 10011
 
         private const val SNACK_BAR_DELAY_MS = 300L
         private const val RESULT_RETAKE_PHOTO = 10008

@@ -70,6 +70,7 @@ import app.driver.TimeProvider
 import app.driver.Triple3Holder
 import app.driver.ValueProvider
 import app.driver.WebLinkRepository
+import com.garterio.app_common.entity.EventConstant
 import com.garterio.common_android.monitor.impl.OrderFlowMonitor
 import com.garterio.common_android.view.BottomMenuItem
 import com.garterio.driver.module_record.mvvm.orderdetails.actionhandler.call.CallActionSource
@@ -86,6 +87,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
+import org.simple.eventbus.EventBus
 
 /**
  * View model of the taken-order detail screen ([RecordOrderDetailNewActivity]): holds the order
@@ -429,7 +431,10 @@ class RecordOrderDetailNewViewModel internal constructor(
                 orderFlowCoordinator.startOrderFlow(order.uuid, rating.toInt(), keywords.orEmpty())
             }
             when (state) {
-                is OrderDetailState.Success -> applyOrderInfoResult(state.getOrderDetailResult)
+                is OrderDetailState.Success -> {
+                    applyOrderInfoResult(state.getOrderDetailResult)
+                    EventBus.getDefault().post(order.status, EventConstant.EVENT_ORDER_RATED)
+                }
                 OrderDetailState.Idle -> eventFlow.emit(Event.ShowError(null))
             }
         }
@@ -497,7 +502,10 @@ class RecordOrderDetailNewViewModel internal constructor(
 
     internal suspend fun handleRideHailingGoods(orderInfo: OrderInfo, isMapShown: Boolean) {
         when (val result = orderInfoUpdater.updateOrderInfo(orderInfo)) {
-            is NewOrderInfoOutcome.Success -> applyOrderInfoResult(result.newOrderInfoResult)
+            is NewOrderInfoOutcome.Success -> {
+                applyOrderInfoResult(result.newOrderInfoResult)
+                EventBus.getDefault().post(orderInfo.uuid, EventConstant.EVENT_ORDER_HAD_LOAD)
+            }
             is NewOrderInfoOutcome.Failure -> eventFlow.emit(Event.ShowError(null))
         }
         if (!isMapShown) {
@@ -565,13 +573,17 @@ class RecordOrderDetailNewViewModel internal constructor(
         when (result) {
             is OrderInfoResult5.UpdateOutcome.ShowDriverBagCheck -> {
                 publishOrderInfo(result.newOrderInfo)
+                EventBus.getDefault().post(result.newOrderInfo.uuid, EventConstant.EVENT_ORDER_COMPLETE)
                 eventFlow.emit(Event.DriverKitCheck(result.newOrderInfo, result.trigger))
             }
             is OrderInfoResult5.UpdateOutcome.FarLocationWarning -> {
                 publishOrderInfo(result.newOrderInfo)
                 eventFlow.emit(Event.FarLocationWarning)
             }
-            is OrderInfoResult5.UpdateOutcome.Completed -> publishOrderInfo(result.newOrderInfo)
+            is OrderInfoResult5.UpdateOutcome.Completed -> {
+                publishOrderInfo(result.newOrderInfo)
+                EventBus.getDefault().post(result.newOrderInfo.uuid, EventConstant.EVENT_ORDER_COMPLETE)
+            }
             is OrderInfoResult5.FetchOutcome.GetOrderInfo -> applyOrderInfoResult(result.result)
             is OrderInfoResult5.FetchOutcome.PotentialViolation -> {
                 applyOrderInfoResult(result.result)
@@ -619,7 +631,10 @@ class RecordOrderDetailNewViewModel internal constructor(
     private suspend fun applyLoadGoodsResult(order: OrderInfo, result: LoadGoodsResult) {
         when (result) {
             PhotoRequired -> eventFlow.emit(Event.TakePhoto(order))
-            is GetOrderDetailResult.Success -> applyOrderInfoResult(result.result)
+            is GetOrderDetailResult.Success -> {
+                applyOrderInfoResult(result.result)
+                EventBus.getDefault().post(order.uuid, EventConstant.EVENT_ORDER_HAD_LOAD)
+            }
             is GetOrderDetailResult.GetOrderDetail -> applyOrderInfoResult(result.result)
             GetOrderDetailResult.Failure -> eventFlow.emit(Event.ShowError(null))
         }

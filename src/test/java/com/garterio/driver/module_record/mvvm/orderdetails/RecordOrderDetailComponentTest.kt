@@ -72,6 +72,10 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import app.driver.RecordComponentFactory
+import app.driver.OrderRecordListResult
+import com.garterio.driver.module_record.mvvm.recordorderlist.Filter
+import com.garterio.driver.module_record.mvvm.recordorderlist.OrderListFragment
+import com.garterio.global.driver.domain.order.OrderRecordListArgs
 import com.alibaba.android.arouter.launcher.ARouter
 import com.garterio.common_android.di.ActivityModule
 import com.garterio.common_android.monitor.impl.OrderFlowMonitor
@@ -618,6 +622,49 @@ class RecordOrderDetailComponentTest {
         settle { sent.size > 1 }
 
         assertEquals(listOf("call user o-1", "go to loading place o-1"), sent)
+    }
+
+    /** Issue 70, 1 (J28): on a two-drop order needing proof, the first drop, its proof given, ends its unloading on the slide. */
+    @Test
+    fun aProvedMiddleStopEndsItsUnloading() {
+        val sent = mutableListOf<String>()
+        val unloading = order(OrderInfo.Status.ORDER_ON_UNLOADING, stops = 3).let { o ->
+            o.copy(inNode = 1, isProofOfDeliveryRequired = true, addrInfo = o.addrInfo.map { if (it.node == 1) it.copy(proof = AddressInfo.Proof(1, null, 1L)) else it })
+        }
+        val screen = openedScreen(orders(unloading, object : OrderApiService by stub() {
+            override suspend fun confirmOrder(stopInfo: OrderStopInfo) = Result.success(Unit).also { sent += "complete_unloading ${stopInfo.index}" }
+        }))
+
+        screen.slide()
+        settle { sent.isNotEmpty() }
+
+        assertNull(screen.supportFragmentManager.findFragmentByTag("RECORD_POD_ACTION_DIALOG_FRAGMENT_TAG"))
+        assertEquals(listOf("complete_unloading 1"), sent)
+    }
+
+    /** Issue 70, 2 (J21/J23): completing an order on its screen tells the ongoing list, which reloads without it. */
+    @Test
+    fun aCompletedOrderLeavesTheOngoingList() {
+        var completed = false
+        val unloading = order(OrderInfo.Status.ORDER_ON_UNLOADING)
+        val vehicle = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(DriverTripInfo::class.java)) { _, m, _ -> if (m.returnType == String::class.java) "" else null }
+        val screen = openedScreen(orders(unloading, object : OrderApiService by stub() {
+            override suspend fun fetchNearbyOrders(orderNo: String, lastLoc: LatLng, hasNoStop2: Boolean, forParking: Boolean) =
+                Result.success(OrderCompleteResult(isDriverKitCheckEnabled = false, driverKitCheckTrigger = "", hasFarLocationWarning = false)).also { completed = true }
+            override suspend fun fetchOrderRecordList(args: OrderRecordListArgs) = Result.success(OrderRecordListResult(if (completed) emptyList() else listOf(unloading), 1))
+        }), mapOf("appConfigProvider" to vehicle, "campaignEventTrackerHandler" to stub<CampaignEventTrackerHandler>()))
+        val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val list = OrderListFragment.newInstance(Filter.ON_GOING)
+        host.supportFragmentManager.beginTransaction().add(android.R.id.content, list).commitNow()
+        val rows = list.requireView().findViewById<RecyclerView>(R.id.recyclerView)
+        settle { rows.adapter?.itemCount == 1 }
+        assertEquals(1, rows.adapter?.itemCount)
+
+        screen.slide()
+        settle { completed && rows.adapter?.itemCount == 0 }
+
+        assertEquals(0, rows.adapter?.itemCount)
+        host.supportFragmentManager.beginTransaction().remove(list).commitNow()
     }
 
     private inline fun <reified T> stub(): T = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(T::class.java)) { _, _, _ -> null } as T
