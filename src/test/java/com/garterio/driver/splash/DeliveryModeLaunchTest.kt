@@ -9,9 +9,12 @@ import app.driver.ContentHolder
 import app.driver.DeliveryModeRepository
 import app.driver.DeliveryRequest2
 import app.driver.DeviceInfoProvider2
+import app.driver.LogoutHelper
 import app.driver.LoginStateProvider
 import app.driver.PermissionsProvider
+import com.garterio.app_common.lbs.LBSController
 import com.garterio.driver.login.login.LoginActivity
+import com.garterio.driver.login.login.openLogInScreen
 import com.garterio.driver.login.login.deliverymodeselection.ui.DeliveryModeSelectionActivity
 import com.garterio.driver.main.viewmodel.MainActivityViewModel
 import com.garterio.global.driver.common.enums.DeliveryMode
@@ -41,9 +44,9 @@ import org.robolectric.annotation.Config
 /**
  * J08 at launch: the main screen, injected by its component over the app's graph, completes its launch; the
  * launch hands on the fetched delivery mode, none included, to the screen's delivery-mode step, and with none
- * a scheduled driver is sent to choose one, through the login route group. The launcher's onCreate stops at
- * the time provider's hidden NTP list, so the screen is attached but not created; it observes its view model
- * as initData has it do.
+ * a scheduled driver is sent to choose one, through the login route group, also after a log-out and log-in
+ * (J05). The launcher's onCreate stops at the time provider's hidden NTP list, so the screen is attached but
+ * not created; it observes its view model as initData has it do.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = TestApp::class)
@@ -131,7 +134,40 @@ class DeliveryModeLaunchTest {
         // The log-in's result: a scheduled driver signed in, and the main screen it opens (LoginActivity's NavigateToMain).
         user = DeliveryRequest2("d-1", "token", 1, "0812", true, null, "")
         sessionState.loginState.value = LoginState.LOGGED_IN
-        shadowOf(app).grantPermissions(*PermissionsProvider.getRequiredPermissions())
+        launchLoggedIn()
+
+        assertTrue(DeliveryModeSelectionActivity::class.java.name in started())
+    }
+
+    @Test
+    fun aDriverWhoLogsOutAndInAgainReachesTheModeStepAgain() {
+        val app = RuntimeEnvironment.getApplication()
+        // A logged-in start whose launch completes, then the settings' log-out, which opens the log-in.
+        val first = launchLoggedIn()
+        started() // its mode choice (the test above)
+        user = null
+        sessionState.loginState.value = LoginState.LOGGED_OUT
+        LogoutHelper.getInstance().logout(first)
+        // The log-out's location controller is the process's: a later test gets its own.
+        LBSController.getInstance(app).release()
+        assertEquals(listOf(LoginActivity::class.java.name), started())
+
+        // The driver signs in again, and the log-in screen hands over to the main screen it opens.
+        user = DeliveryRequest2("d-1", "token", 1, "0812", true, null, "")
+        sessionState.loginState.value = LoginState.LOGGED_IN
+        openLogInScreen(graph).checkLoggedIn()
+        assertEquals(listOf(MainActivity::class.java.name), started())
+        launchLoggedIn()
+
+        assertTrue(DeliveryModeSelectionActivity::class.java.name in started())
+    }
+
+    /** The activities started since the last call, by class name. */
+    private fun started() = generateSequence { shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity }.map { it.component?.className }.toList()
+
+    /** A main screen of a driver logged in, with the permissions, up to its launch flow's end. */
+    private fun launchLoggedIn(): MainActivity {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(*PermissionsProvider.getRequiredPermissions())
         val main = Robolectric.buildActivity(MainActivity::class.java).get()
         main.setupActivityComponent(graph)
         viewModel = ViewModelProvider(main)[MainActivityViewModel::class.java]
@@ -145,8 +181,6 @@ class DeliveryModeLaunchTest {
         // The launch flow's end, as at a start logged in.
         viewModel.continueLaunch()
         shadowOf(Looper.getMainLooper()).idle()
-
-        val started = generateSequence { shadowOf(app).nextStartedActivity }.map { it.component?.className }.toList()
-        assertTrue(started.toString(), DeliveryModeSelectionActivity::class.java.name in started)
+        return main
     }
 }

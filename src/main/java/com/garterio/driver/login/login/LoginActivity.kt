@@ -20,6 +20,7 @@ import com.alibaba.android.arouter.launcher.ARouter
 import com.garterio.common_android.di.ActivityModule
 import com.garterio.driver.login.R
 import com.garterio.driver.login.forgetpassword.ForgetPassWordActivity
+import com.garterio.driver.main.viewmodel.MainActivityViewModel
 import com.garterio.lib_common.base.BaseMvvmActivity
 import com.garterio.lib_common.utils.GlobalUtils
 
@@ -92,6 +93,7 @@ class LoginActivity : BaseMvvmActivity() {
                 // A driver still to onboard goes to the main screen too: its onboarding check opens the
                 // checklist for a result, which ends back on it.
                 LoginViewModel.UiEvent.NavigateToMain, LoginViewModel.UiEvent.NavigateToOnboarding -> {
+                    MainActivityViewModel.forgetLaunch()
                     ARouter.getInstance().build("/main/MainActivity").navigation(this)
                     finish()
                 }

@@ -584,6 +584,11 @@ class MainActivityViewModel internal constructor(
         @Volatile
         private var profileTooltipShown = false
 
+        /** Forgets a completed launch where the log-in hands over to a new main screen, which then launches as a start does. */
+        fun forgetLaunch() {
+            launchCompleted = false
+        }
+
         @JvmStatic
         fun dispatch(args: Array<Any?>, key1: Int, key2: Int, identity: Int): Any? {
             val viewModel = args[0] as MainActivityViewModel

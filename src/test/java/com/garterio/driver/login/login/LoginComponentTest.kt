@@ -224,21 +224,8 @@ class LoginComponentTest {
     fun aLogInThatNeedsOnboardingGoesToTheMainScreenWhichOpensTheChecklist() {
         val app = RuntimeEnvironment.getApplication()
         ARouterInitializer(DeviceInfoProvider2(app)).init(app)
-        val screen = LoginActivity()
-        // Activity.attach stops in attachBaseContext at the locale's hidden string, the base context set; what it sets next is set here.
-        runCatching { ContextWrapper::class.java.getDeclaredMethod("attachBaseContext", Context::class.java).apply { isAccessible = true }.invoke(screen, app) }
-        listOf("mApplication" to app, "mInstrumentation" to InstrumentationRegistry.getInstrumentation(), "mMainThread" to RuntimeEnvironment.getActivityThread())
-            .forEach { (field, value) -> Activity::class.java.getDeclaredField(field).apply { isAccessible = true }.set(screen, value) }
-        screen.intent = Intent()
         val parts = mapOf("loginHandler" to answering(Result.success(Unit)), "driverOnboardingRepository" to onboarding(false), "loginRepository" to session)
-        LoginActivityComponentFactory.newBuilder().appComponent(appComponent(parts)).activityModule(ActivityModule(screen)).build().inject(screen)
-        // What onCreate makes: the layout's binding, and the view model from the screen's factory (its saved-state owner is restored there).
-        val themed = ContextThemeWrapper(app, com.google.android.material.R.style.Theme_MaterialComponents_Light)
-        val viewModel = screen.loginPresenter.create(SavedStateHandle()) as LoginViewModel
-        listOf("binding" to LoginActivityBindingImpl(null, LayoutInflater.from(themed).inflate(R.layout.login_login_activity, null)), "viewModel\$delegate" to lazyOf(viewModel))
-            .forEach { (field, value) -> LoginActivity::class.java.getDeclaredField(field).apply { isAccessible = true }.set(screen, value) }
-        (screen.lifecycle as LifecycleRegistry).currentState = Lifecycle.State.STARTED
-        LoginActivity::class.java.getDeclaredMethod("observeViewModel").apply { isAccessible = true }.invoke(screen)
+        val viewModel = openLogInScreen(appComponent(parts))
 
         viewModel.typeAndLogIn()
         repeat(50) { if (viewModel.uiEvent.value == null) { Thread.sleep(20); ShadowLooper.idleMainLooper() } }
@@ -255,4 +242,26 @@ class LoginComponentTest {
         assertEquals(LoginViewModel.UiEvent.NavigateToForgetPassword("0812345678", ""),
             viewModel(Result.success(Unit), true, logIn(changePwd = true)).apply { typeAndLogIn() }.uiEvent.value)
     }
+}
+
+/**
+ * The log-in screen over [graph], STARTED and observing its view model, which is returned. Activity.attach stops in
+ * attachBaseContext at the locale's hidden string, the base context set; what it sets next is set here, and what onCreate
+ * makes: the layout's binding, and the view model from the screen's factory (its saved-state owner is restored there).
+ */
+fun openLogInScreen(graph: AppComponent): LoginViewModel {
+    val app = RuntimeEnvironment.getApplication()
+    val screen = LoginActivity()
+    runCatching { ContextWrapper::class.java.getDeclaredMethod("attachBaseContext", Context::class.java).apply { isAccessible = true }.invoke(screen, app) }
+    listOf("mApplication" to app, "mInstrumentation" to InstrumentationRegistry.getInstrumentation(), "mMainThread" to RuntimeEnvironment.getActivityThread())
+        .forEach { (field, value) -> Activity::class.java.getDeclaredField(field).apply { isAccessible = true }.set(screen, value) }
+    screen.intent = Intent()
+    LoginActivityComponentFactory.newBuilder().appComponent(graph).activityModule(ActivityModule(screen)).build().inject(screen)
+    val themed = ContextThemeWrapper(app, com.google.android.material.R.style.Theme_MaterialComponents_Light)
+    val viewModel = screen.loginPresenter.create(SavedStateHandle()) as LoginViewModel
+    listOf("binding" to LoginActivityBindingImpl(null, LayoutInflater.from(themed).inflate(R.layout.login_login_activity, null)), "viewModel\$delegate" to lazyOf(viewModel))
+        .forEach { (field, value) -> LoginActivity::class.java.getDeclaredField(field).apply { isAccessible = true }.set(screen, value) }
+    (screen.lifecycle as LifecycleRegistry).currentState = Lifecycle.State.STARTED
+    LoginActivity::class.java.getDeclaredMethod("observeViewModel").apply { isAccessible = true }.invoke(screen)
+    return viewModel
 }
