@@ -5,7 +5,7 @@ import com.garterio.driver.splash.MainActivity;
 import io.reactivex.functions.Consumer;
 
 /**
- * Rx consumer that pairs each ActionResult with the flag fixed at construction.
+ * Rx consumer that pairs each ApiResult with the flag fixed at construction.
  */
 public final class ActivityFlagConsumer implements Consumer {
 
@@ -20,6 +20,6 @@ public final class ActivityFlagConsumer implements Consumer {
     @Override
     public final void accept(Object obj) {
         // The flag is boxed before passing; argument order is activity, flag, result.
-        MainActivity.dispatchCall(new Object[]{activity, Boolean.valueOf(flag), (ActionResult) obj}, 785023013, -785022978, (int) System.currentTimeMillis());
+        MainActivity.dispatchCall(new Object[]{activity, Boolean.valueOf(flag), (ApiResult) obj}, 785023013, -785022978, (int) System.currentTimeMillis());
     }
 }

@@ -5,7 +5,7 @@ import com.garterio.driver.splash.MainActivity;
 import io.reactivex.functions.Consumer;
 
 /**
- * Rx consumer pairing each ActionResult with a string captured at construction.
+ * Rx consumer pairing each ApiResult with a string captured at construction.
  */
 public final class ActivityStringConsumer implements Consumer {
 
@@ -20,6 +20,6 @@ public final class ActivityStringConsumer implements Consumer {
     @Override
     public final void accept(Object obj) {
         // Argument order is activity, tag, result; the tag may be null.
-        MainActivity.dispatchCall(new Object[]{activity, tag, (ActionResult) obj}, 180437570, -180437567, (int) System.currentTimeMillis());
+        MainActivity.dispatchCall(new Object[]{activity, tag, (ApiResult) obj}, 180437570, -180437567, (int) System.currentTimeMillis());
     }
 }
