@@ -32,7 +32,7 @@ class OrderSignPickupSuccessPushHandler @Inject constructor(
         
         when (handleType) {
             HandleType.ForegroundReceived -> {
-                EventBus.getDefault().post(parsedData.orderId, "order_sign_pickup_success")
+                EventBus.getDefault().post(OrderSignPickupSuccessPCData(uuid = parsedData.orderId, pkOrderStatusMessage = parsedData.pkOrderStatusMessage), "order_sign_pickup_success")
             }
             HandleType.BackgroundReceived -> {
                 val bundle = bundleOf(
