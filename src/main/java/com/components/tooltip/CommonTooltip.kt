@@ -12,8 +12,8 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import androidx.core.view.isGone
 import androidx.core.view.isVisible
+import androidx.lifecycle.LifecycleOwner
 import com.components.R
-import com.garterio.lib_common.base.BaseActivity
 import app.driver.CommonTooltipBinding
 import app.driver.FragmentTracking as EnableTracking
 import app.driver.whenStarted
@@ -29,7 +29,7 @@ class CommonTooltip : ConstraintLayout {
      * Set in onAttachedToWindow, so show and positioning callbacks must not run before the view is
      * attached.
      */
-    private lateinit var hostActivity: BaseActivity<*>
+    private lateinit var hostActivity: LifecycleOwner
     private var autoDismissDelayMillis: Long = 0L
     private var onCloseListener: (() -> Unit)? = null
     private var onCloseButtonClickListener: (() -> Unit)? = null
@@ -134,9 +134,9 @@ class CommonTooltip : ConstraintLayout {
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()
         if (isInEditMode) return
-        // Throws if the context is not a BaseActivity; skipped in edit mode so the layout preview
-        // still renders.
-        hostActivity = context as BaseActivity<*>
+        // Throws if the context is not a LifecycleOwner (either base activity is); skipped in edit
+        // mode so the layout preview still renders.
+        hostActivity = context as LifecycleOwner
     }
 
 

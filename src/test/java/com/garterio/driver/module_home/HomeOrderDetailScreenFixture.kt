@@ -3,7 +3,6 @@ package com.garterio.driver.module_home
 import android.content.Context
 import android.os.Looper
 import android.os.SystemClock
-import android.view.ContextThemeWrapper
 import android.view.LayoutInflater
 import android.view.View
 import androidx.fragment.app.FragmentActivity
@@ -146,9 +145,9 @@ abstract class HomeOrderDetailScreenFixture {
         // the application it would set next is set here.
         runCatching { screen.attachBaseContext(app) }
         android.app.Activity::class.java.getDeclaredField("mApplication").apply { isAccessible = true }.set(screen, app)
-        // The layout onCreate sets, in the manifest's theme (the screen has no window to take it), bound by its ButterKnife binding.
-        val themed = ContextThemeWrapper(screen, com.google.android.material.R.style.Theme_MaterialComponents_Light_NoActionBar)
-        layout = LayoutInflater.from(themed).inflate(R.layout.home_activity_order_detail, null)
+        // The layout onCreate sets, in the screen's own context and the manifest's theme (the screen has no window to take it), bound by its ButterKnife binding.
+        screen.theme.applyStyle(com.google.android.material.R.style.Theme_MaterialComponents_Light_NoActionBar, true)
+        layout = LayoutInflater.from(screen).inflate(R.layout.home_activity_order_detail, null)
         ButterKnife.bind(screen, layout)
         DaggerHomeOrderDetailComponent.builder().appComponent(graph).activityModule(ActivityModule(screen)).build().inject(screen)
         val order = OrderInfoMapper.toOrderInfo(detail.mapOrderInfo())

@@ -3,6 +3,7 @@ package com.garterio.driver.module_home
 import android.os.SystemClock
 import android.view.View
 import android.view.ViewGroup
+import android.view.WindowManager
 import android.widget.TextView
 import androidx.core.os.bundleOf
 import androidx.lifecycle.LifecycleRegistry
@@ -75,6 +76,15 @@ class HomeOrderDetailTakeOrderTest : HomeOrderDetailScreenFixture() {
 
     private fun <T : Any> collect(observable: io.reactivex.Observable<T>): MutableList<T> =
         mutableListOf<T>().also { into -> observable.subscribe { into += it } }
+
+    @Test
+    fun theLayoutAttachesToItsWindowAndItsTooltipsTakeTheScreenAsHost() {
+        val screen = screen()
+        screen.windowManager.addView(layout, WindowManager.LayoutParams())
+        idle()
+
+        assertTrue(layout.findViewById<View>(R.id.pkTooltip).isAttachedToWindow)
+    }
 
     @Test
     fun theScreenStaysOpenWhileTheOrderLoadsAndTheSlideIsSent() {
