@@ -74,8 +74,12 @@ class ContentHolder private constructor(
     fun request(onRequestRationale: () -> Unit, onRequestGranted: () -> Unit) =
         run(onRequestRationale, null, onRequestGranted)
 
-    internal fun requestOrDeny(deniedCallback: () -> Unit, grantedCallback: () -> Unit) =
-        run(null, { deniedCallback() }, grantedCallback)
+    /** Always asks through the launcher, so either action runs once the host is started. */
+    internal fun requestOrDeny(deniedCallback: () -> Unit, grantedCallback: () -> Unit) {
+        pendingGranted = grantedCallback
+        pendingDenied = { deniedCallback() }
+        launcher.launch(permissions)
+    }
 
     class Builder(private val permissions: Array<String>) {
         constructor(permission: String) : this(arrayOf(permission))

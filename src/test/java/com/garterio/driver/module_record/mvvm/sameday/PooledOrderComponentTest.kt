@@ -1,6 +1,9 @@
 package com.garterio.driver.module_record.mvvm.sameday
 
+import android.Manifest
+import android.content.Intent
 import android.os.Looper
+import android.provider.MediaStore
 import android.view.View
 import android.content.Context
 import androidx.fragment.app.Fragment
@@ -28,6 +31,7 @@ import com.garterio.driver.module_record.mvvm.sameday.pooledorder.ongoing.map.ui
 import com.garterio.driver.module_record.mvvm.sameday.pooledorder.ongoing.pod.SameDayPODFlowFragment
 import com.garterio.driver.module_record.mvvm.sameday.pooledorder.ongoing.pod.SameDayPODFlowViewModel
 import com.garterio.driver.module_record.mvvm.sameday.pooledorder.ongoing.pod.SameDayPODFlowViewModel.FlowEvent
+import com.garterio.driver.module_record.mvvm.sameday.pooledorder.ongoing.pop.photo.SameDayPOPSubmitPhotoFragment
 import com.garterio.driver.module_record.mvvm.sameday.pooledorder.ongoing.ui.PooledOrderOngoingFragment
 import com.garterio.driver.module_record.mvvm.sameday.pooledorder.ui.PooledOrderFragment
 import com.garterio.driver.module_record.proof.pod.actionoption.PODActionOptionResult
@@ -142,6 +146,32 @@ class PooledOrderComponentTest {
         stop!!.rowLayout.performClick()
         repeat(100) { if (host.supportFragmentManager.findFragmentByTag("BundleOrderViewFragment") == null) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(20) } }
         assertTrue(host.supportFragmentManager.findFragmentByTag("BundleOrderViewFragment") is BundleOrderViewFragment)
+    }
+
+    /**
+     * J39: on the proof-of-pickup photo step, "Add photo" with the camera already granted opens the camera. The step is
+     * injected from the pickup subcomponent as it attaches, as the flow screen does under PooledOrderActivity.
+     */
+    @Test
+    fun addPhotoOnProofOfPickupOpensTheCameraWhenItIsGranted() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA)
+        val controller = Robolectric.buildActivity(FragmentActivity::class.java)
+        val host = controller.get()
+        val pop = PooledOrderComponent.builder().bindAppComponent(appComponent())
+            .bindActivityModule(ActivityModule(host)).build().popComponent().build7()
+        host.supportFragmentManager.registerFragmentLifecycleCallbacks(object : FragmentManager.FragmentLifecycleCallbacks() {
+            override fun onFragmentPreAttached(fm: FragmentManager, f: Fragment, context: Context) {
+                if (f is SameDayPOPSubmitPhotoFragment) pop.injectSubmitPhoto(f)
+            }
+        }, false)
+        controller.setup()
+        host.supportFragmentManager.beginTransaction()
+            .add(android.R.id.content, SameDayPOPSubmitPhotoFragment.newInstance("pop")).commitNow()
+
+        host.findViewById<View>(com.garterio.driver.module_record.R.id.uploadBtn).performClick()
+        var camera: Intent? = null
+        repeat(100) { if (camera == null) { shadowOf(Looper.getMainLooper()).idle(); camera = shadowOf(host).nextStartedActivityForResult?.intent; Thread.sleep(20) } }
+        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera?.action)
     }
 
     /** Shows the pooled order [raw] (fetched from the order API) in a plain host, as in the ongoing-flow test above. */
