@@ -3,21 +3,22 @@ package app.driver
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
-import android.content.pm.PackageManager
-import androidx.core.content.ContextCompat
+import android.telephony.TelephonyManager
 import androidx.core.net.toUri
 
 /**
- * Phone help for drivers: the permission check its callers use and the dialer with a number
- * filled in.
+ * Phone help for drivers: whether the phone can call, and the dialer with a number filled in.
  */
 object OrderAppealNavigator {
 
-    /** A null permission is never granted. */
+    /** Whether the phone can call (its SIM is ready); when it can, the dialer opens with [phone]. */
     @JvmStatic
-    fun isGranted(permission: String?, context: Context): Boolean =
-        permission != null &&
-            ContextCompat.checkSelfPermission(context, permission) == PackageManager.PERMISSION_GRANTED
+    fun isGranted(phone: String?, context: Context): Boolean {
+        val telephony = context.getSystemService(Context.TELEPHONY_SERVICE) as TelephonyManager
+        if (telephony.simState != TelephonyManager.SIM_STATE_READY) return false
+        dial(context, phone)
+        return true
+    }
 
     /** Opens the dialer with the number; nothing happens for a blank number. */
     @JvmStatic

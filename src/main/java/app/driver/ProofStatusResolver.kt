@@ -7,8 +7,7 @@ class ProofStatusResolver @Inject constructor(
 ) {
 
     /**
-     * The argument is checked as a permission name, yet null or empty input is reported as
-     * MissingStopId.
+     * The argument is the number to call; null or empty input is reported as MissingStopId.
      */
     fun resolve(packageName: String?): ProofInternalResult {
         return if (packageName.isNullOrEmpty()) {

@@ -1,5 +1,7 @@
 package com.garterio.driver.module_record.mvvm.sameday
 
+import android.content.Intent
+import android.telephony.TelephonyManager
 import app.driver.Address
 import app.driver.AddressPair
 import app.driver.DeliveryInfoState
@@ -8,6 +10,8 @@ import app.driver.OngoingFlowEvent
 import app.driver.OrderDetail
 import app.driver.OrderListState
 import app.driver.OrderStatus
+import app.driver.StatusMessage
+import app.driver.PooledOrderActivityComponent
 import app.driver.PooledOrderComponent
 import app.driver.ToastState
 import app.driver.ToastState2
@@ -36,21 +40,25 @@ import javax.inject.Provider
 import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withTimeout
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
  * J38, the ongoing pooled order's stop cards: the activity's component injects the scrolling and the floating
  * current-stop card over the app's graph, and both cards read the activity's one order store. A failed drop-off shows
- * its bundle's picked-up pick-up above it, offers the retry, and a retry tap asks the flow to fail the stop.
+ * its bundle's picked-up pick-up above it, offers the retry, and a retry tap asks the flow to fail the stop; a call tap
+ * dials the stop's number when the phone can call.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = TestApp::class)
@@ -73,6 +81,16 @@ class CurrentStopCardScreensTest {
         } as AppComponent
     }
 
+    private val address = Address("district", "Main street 1", "detail", "1")
+    private val here = LatLng(1.0, 2.0)
+    private val bundle = BundleOrder(
+        "pooled", "b1", "B-100", "Ann", null, emptyList(), BundleOrder.BundleOrderExtraInformation(null, null),
+        BundleOrder.BundleOrderStatus.ACTIVE, null, null, null, null, null
+    )
+
+    private fun store(component: PooledOrderActivityComponent) = component.javaClass.getDeclaredField("pooledOrderStoreProvider")
+        .apply { isAccessible = true }.get(component).let { (it as Provider<*>).get() as DriverStatusStore }
+
     @Test
     fun aFailedDropOffShowsItsPickUpAndOffersTheRetry() = runBlocking {
         val context = RuntimeEnvironment.getApplication()
@@ -82,19 +100,12 @@ class CurrentStopCardScreensTest {
         val floatCard = FloatCurrentStopCardFragment().also { component.injectFloatCard(it) }
         val ongoing = PooledOrderOngoingFragment().also { component.injectOngoing(it) }
 
-        val address = Address("district", "Main street 1", "detail", "1")
-        val here = LatLng(1.0, 2.0)
         val pickUp = IndividualStop(
             "b1", "P1", "city", address, ProofOfPickup(PickUpProofStatus.POP_STATUS_PICKED_UP, null), null,
             TrackingState.PickedUp, null, null, null, here
         )
         val dropOff = DropOffStop("b1", "D1", "city", address, ProofOfDropOff(null, DropOffProofStatus.POD_STATUS_FAILED, null), null, "L1", null, OrderListState.Loading, here)
-        val bundle = BundleOrder(
-            "pooled", "b1", "B-100", "Ann", null, emptyList(), BundleOrder.BundleOrderExtraInformation(null, null),
-            BundleOrder.BundleOrderStatus.ACTIVE, null, null, null, null, null
-        )
-        val store = component.javaClass.getDeclaredField("pooledOrderStoreProvider").apply { isAccessible = true }
-            .get(component).let { (it as Provider<*>).get() as DriverStatusStore }
+        val store = store(component)
         store.saveStatus(OrderDetail(OrderStatus.InTransit, listOf(pickUp, dropOff), "order-1", mapOf("b1" to bundle), null))
         store.saveStatus(AddressPair(dropOff, null))
 
@@ -120,5 +131,37 @@ class CurrentStopCardScreensTest {
         scrollViewModel.onRetryButtonClicked()
         withTimeout(5_000) { while (flowEvent == null) kotlinx.coroutines.delay(10) }
         assertEquals(OngoingFlowEvent.Fail, flowEvent)
+    }
+
+    /** J38: a call tap on the current stop's card opens the dialer on the stop's number with a SIM; without one it warns. */
+    @Test
+    fun aCallTapDialsTheStopWithASimAndWarnsWithoutOne() = runBlocking {
+        val context = RuntimeEnvironment.getApplication()
+        val component = PooledOrderComponent.builder().bindAppComponent(appComponent())
+            .bindActivityModule(ActivityModule(PooledOrderActivity())).build()
+        val card = CurrentStopCardFragment().also { component.injectCurrentStopCard(it) }
+        val pickUp = IndividualStop(
+            "b1", "P1", "city", address, ProofOfPickup(PickUpProofStatus.PENDING, null), null, TrackingState.Assigned, "555-0101", null, null, here
+        )
+        store(component).saveStatus(OrderDetail(OrderStatus.InTransit, listOf(pickUp), "order-1", mapOf("b1" to bundle), null))
+        store(component).saveStatus(AddressPair(pickUp, null))
+        val viewModel = card.viewModelFactory.create(CurrentStopCardViewModel::class.java)
+        viewModel.onViewInitialized()
+        withTimeout(5_000) { viewModel.deliveryInfo.first { it != null } }
+
+        val phone = shadowOf(context.getSystemService(TelephonyManager::class.java))
+        phone.setSimState(TelephonyManager.SIM_STATE_READY)
+        viewModel.onSecondaryButtonClicked()
+        var dialed: Intent? = null
+        withTimeout(5_000) { while (dialed == null) { delay(10); dialed = shadowOf(context).nextStartedActivity } }
+        assertEquals(Intent.ACTION_DIAL to "tel:555-0101", dialed!!.action to dialed!!.dataString)
+
+        phone.setSimState(TelephonyManager.SIM_STATE_ABSENT)
+        var toast: StatusMessage? = null
+        GlobalScope.launch(Dispatchers.Unconfined, CoroutineStart.UNDISPATCHED) { toast = viewModel.toast.first() }
+        viewModel.onSecondaryButtonClicked()
+        withTimeout(5_000) { while (toast == null) delay(10) }
+        assertEquals(StatusMessage.Warning(context.getString(R.string.app_common_no_sim)), toast)
+        assertNull(shadowOf(context).nextStartedActivity)
     }
 }
