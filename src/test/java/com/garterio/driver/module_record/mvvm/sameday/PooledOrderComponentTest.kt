@@ -6,6 +6,7 @@ import android.os.Looper
 import android.provider.MediaStore
 import android.view.View
 import android.content.Context
+import androidx.core.content.FileProvider
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
@@ -155,6 +156,8 @@ class PooledOrderComponentTest {
     @Test
     fun addPhotoOnProofOfPickupOpensTheCameraWhenItIsGranted() {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA)
+        // The sandbox keeps FileProvider's roots from an earlier test's data folder; a new process starts without them.
+        (FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as MutableMap<*, *>).clear()
         val controller = Robolectric.buildActivity(FragmentActivity::class.java)
         val host = controller.get()
         val pop = PooledOrderComponent.builder().bindAppComponent(appComponent())
