@@ -6,6 +6,11 @@ import com.garterio.app_common.dialog.advertising.AdvertisementDialogFragment
 import org.robolectric.Robolectric
 import androidx.core.os.bundleOf
 import app.driver.AdRepository
+import app.driver.BalanceLoader
+import app.driver.DriverDepositDetail2
+import com.garterio.app_common.entity.LeftButtonType
+import com.garterio.global.driver.onboarding.OnboardingDepositActivity
+import com.garterio.global.driver.onboarding.view.OnboardingDepositFragment
 import app.driver.BannerRepository2
 import app.driver.DriverAccountService
 import app.driver.DriverFollowUpSource
@@ -146,6 +151,9 @@ class HomeHallTest {
     /** The halls a test started; they leave the event bus after it, so none of an earlier test takes a later test's events. */
     private val halls = mutableListOf<HomeMainFragment>()
 
+    /** The screens holding them, the last started last. */
+    private val screens = mutableListOf<org.robolectric.android.controller.ActivityController<HallScreen>>()
+
     @org.junit.After
     fun unregisterHalls() = halls.forEach { org.simple.eventbus.EventBus.getDefault().unregister(it) }
 
@@ -211,6 +219,7 @@ class HomeHallTest {
         TestApp::class.java.getDeclaredField("component").apply { isAccessible = true }.set(RuntimeEnvironment.getApplication(), graph)
         val activity = Robolectric.buildActivity(HallScreen::class.java).also {
             it.get().setTheme(com.google.android.material.R.style.Theme_MaterialComponents_Light_NoActionBar)
+            screens += it
         }.setup().get()
         return fragment.also { activity.supportFragmentManager.beginTransaction().add(android.R.id.content, it).commitNow() }
     }
@@ -551,6 +560,45 @@ class HomeHallTest {
         var opened: Intent? = null
         idleUntil { shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity?.also { opened = it } != null }
         assertEquals("Education-bundle.js", (opened!!.getSerializableExtra("PaladinPage") as com.lantatra.sdk.core.context.PLDJSBundle).jsName)
+    }
+
+    @Test
+    fun theLoginDepositCheckOpensTheDepositPageWithItsBackButton_backReturnsToAHallThatDoesNotOpenItAgain() {
+        startRouter()
+        val graph = appComponent(mapOf(
+            // A deposit is due and the activation was never paid (the paid check is offline: unpaid).
+            "driverDepositDetailRepository" to object : BalanceLoader<DriverDepositDetail2> {
+                override fun submit(input: DriverDepositDetail2?) = Unit
+                override suspend fun load() = Result.success(DriverDepositDetail2(0, 5000, 0, 0, DriverDepositDetail2.PaymentDescription("", emptyList())))
+            },
+            // No currency stored: amounts are hundredths.
+            "priceTransformer" to DefaultPriceFormatter(none()),
+        ))
+        startHall(graph)
+        val hallScreen = screens.last()
+        val app = shadowOf(RuntimeEnvironment.getApplication())
+        // The main screen's log-in check, as MainActivity posts it once the hall is up.
+        org.simple.eventbus.EventBus.getDefault().post(true, "EVENT_NAVIGATE_TO_DEPOSIT_REQUIRED")
+        var opened: Intent? = null
+        idleUntil { app.nextStartedActivity?.also { opened = it } != null }
+        assertEquals(OnboardingDepositActivity::class.java.name, opened!!.component!!.className)
+        assertEquals(LeftButtonType.BACK, opened!!.getSerializableExtra("KEY_SHOW_BACK_BUTTON"))
+
+        // The page covers the hall: its step, as its screen (which stops at the locale's hidden string) makes it from the
+        // intent; its back button, the deposit left unpaid.
+        hallScreen.pause().stop()
+        val step = inScreen(graph, with(opened!!) {
+            OnboardingDepositFragment.newInstance(getBooleanExtra("KEY_SHOW_TITLE", true), getBooleanExtra("KEY_SHOW_SECONDARY_BUTTON", true),
+                getSerializableExtra("KEY_SHOW_BACK_BUTTON") as LeftButtonType, getStringExtra("KEY_FROM_SOURCE")!!, getStringExtra("SHOW_SUCCESS_IN")!!)
+        })
+        step.requireView().findViewById<View>(com.components.R.id.startIconBtn).performClick()
+        idleUntil { step.requireActivity().isFinishing }
+        assertTrue(step.requireActivity().isFinishing)
+        // Back on the hall, which starts again; then a new hall, which the page's result reaches too.
+        hallScreen.restart().start().resume()
+        startHall(graph)
+        idleUntil { app.peekNextStartedActivity() != null }
+        assertEquals(null, app.nextStartedActivity)
     }
 
     @Test

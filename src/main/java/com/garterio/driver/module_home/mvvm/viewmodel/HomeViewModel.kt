@@ -56,6 +56,7 @@ import app.driver.Triple3Holder
 import app.driver.UiToggleStore
 import app.driver.Visibility
 import app.driver.WalletRepository2
+import com.garterio.app_common.entity.LeftButtonType
 import com.garterio.app_common.tracking.SensorsDataAction
 import com.garterio.common_android.monitor.impl.OrderFlowMonitor
 import com.garterio.global.driver.common.entity.OrderInfo
@@ -221,7 +222,7 @@ class HomeViewModel internal constructor(
         val source: SensorsDataAction.OnboardingDepositFromSource,
         val isShowTitle: Boolean = true,
         val isShowSecondaryButton: Boolean = false,
-        val showBackButton: Boolean = true,
+        val showBackButton: LeftButtonType = LeftButtonType.BACK,
     ) {
         /** The entry point as the deposit page's tracking names it. */
         val fromSource: String get() = source.fromSource
@@ -424,7 +425,7 @@ class HomeViewModel internal constructor(
     }
 
     internal fun handlePayDeposit(completed: Boolean) {
-        if (!completed) navigateToDeposit(SensorsDataAction.OnboardingDepositFromSource.LOGIN)
+        if (!completed) shouldShowForbidOrderModal(false)
     }
 
     internal suspend fun refreshOrderList() {
@@ -437,9 +438,8 @@ class HomeViewModel internal constructor(
         viewModelScope.launch { initDutyByAccountInfo(showContent = true) }
     }
 
-    fun onFragmentStart() {
-        viewModelScope.launch { retrieveNavigateToDepositUponLogin() }
-    }
+    /** The log-in deposit check runs from the main screen's EVENT_NAVIGATE_TO_DEPOSIT_REQUIRED (key 17), not at each start. */
+    fun onFragmentStart() = Unit
 
     fun refresh() {
         viewModelScope.launch {
