@@ -21,6 +21,8 @@ import app.driver.OrderInfoMapper
 import app.driver.OrderRepositoryFactory
 import app.driver.RemoteOrderDataSourceImpl
 import app.driver.RequestProvider
+import app.driver.RouteDistanceRepository
+import app.driver.SphericalDistanceCalculator
 import app.driver.SystemTimeProvider
 import app.driver.Ticker
 import app.driver.Triple3Holder
@@ -93,7 +95,11 @@ abstract class HomeOrderDetailScreenFixture {
             recorded.signPickup(fields).also { refusal?.let { throw it } }
     }
 
-    /** The real graph with the order API's repository and the view check; a member it can only build over Retrofit is an empty stand-in (its texts empty, its numbers zero). */
+    /** The pickup distances the hall measured, kept by order (the remote measures are Retrofit's: only the local one runs here). */
+    protected val distances = RouteDistanceRepository(none(), none(), SphericalDistanceCalculator(
+        Triple3Holder(Dispatchers.Unconfined, Dispatchers.Unconfined, Dispatchers.Unconfined)))
+
+    /** The real graph with the order API's repository, the view check and the hall's [distances]; a member it can only build over Retrofit is an empty stand-in (its texts empty, its numbers zero). */
     private fun graph(): AppComponent {
         val real = (RuntimeEnvironment.getApplication() as App).appComponent
         val dispatchers = Triple3Holder(Dispatchers.Unconfined, Dispatchers.Unconfined, Dispatchers.Unconfined)
@@ -108,6 +114,7 @@ abstract class HomeOrderDetailScreenFixture {
             when (method.name) {
                 "orderRepository" -> orders
                 "canViewOrderRepository" -> views
+                "orderPickUpDistanceRepository" -> distances
                 // The app's time reads the NTP clock, whose start stops at its hidden server list: the device's clock stands in.
                 "currentTimeProvider" -> SystemTimeProvider(object : Ticker {
                     override val timestamp get() = SystemClock.uptimeMillis()

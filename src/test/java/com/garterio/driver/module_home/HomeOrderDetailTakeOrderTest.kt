@@ -7,6 +7,8 @@ import android.widget.TextView
 import androidx.core.os.bundleOf
 import androidx.lifecycle.LifecycleRegistry
 import app.driver.HomeOrderDetailResultFunction
+import app.driver.OrderDistanceArgs
+import app.driver.Visibility
 import app.driver.HomeOrderDetailViewModelFunction
 import app.driver.HomeOrderStateCallback
 import app.driver.toSignQuitSuccess
@@ -29,6 +31,7 @@ import com.garterio.lib_common.TestApp
 import com.garterio.lib_common.UncaughtExceptionRule
 import com.garterio.lib_common.base.App
 import com.google.gson.JsonParser
+import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -263,6 +266,22 @@ class HomeOrderDetailTakeOrderTest : HomeOrderDetailScreenFixture() {
         idle()
         val shown = screen.supportFragmentManager.findFragmentByTag("PRICE_NEGOTIATION_PRICE_MODEL_DIALOG_TAG") as CommonDialogFragment
         assertEquals(screen.getString(R.string.price_negotiation_dialog_title), (shown.requireArguments().getSerializable("data") as DialogData).title)
+    }
+
+    @Test
+    fun theHeaderShowsThePickupDistanceTheHallMeasured() {
+        // The hall measured this order's pickup distance (OrderPickUpDistanceHelper's local measure, kept by order).
+        runBlocking { distances.fetchLocalDistance(OrderDistanceArgs("o-9", 0, 0.0, 0.0, 0.0, 0.01, 4, "")) }
+        val screen = screen()
+        val texts = collect(screen.model.distanceText)
+        idle()
+        // The header shows its distance line (bindTitleAndBackground, which stops here at the screen's missing window), whose
+        // text setUpObservers hands to showDistance.
+        val shown = ((screen.model.uiState.value as HomeOrderDetailViewModel.UiState.Loaded).detail.distanceVisibility as Visibility.Visible).value
+        // 0.01 degree along the equator, about 1,112 m, in tens of metres.
+        assertTrue(shown, shown.startsWith(screen.getString(R.string.order_detail_pick_up_distance, "1110")))
+        assertEquals(null, screen.take("showDistance", texts.single()))
+        assertEquals(shown, layout.findViewById<TextView>(R.id.distance).text.toString())
     }
 
     @Test

@@ -403,12 +403,15 @@ class HomeOrderDetailViewModel internal constructor(
         orderInfo = loaded
         savedStateHandle[KEY_ORDER_INFO] = loaded
         val badges = orderBadgesBuilder.buildBadges(loaded)
+        // The pickup distance the hall measured for this order, when it has one.
+        val distance = orderPickUpDistanceHelper.getDistanceByUuid(loaded.uuid)?.let(orderDetailFormatter::getDistanceText)
+        distance?.let { _distanceText.tryEmit(it) }
         val detail = DetailState(
             title = priceFormatter.formatDisplayWithSymbol(loaded.totalPriceFen),
             backgroundColor = android.R.color.black,
             height = 0,
             badges = badges,
-            distanceVisibility = app.driver.Visibility.Hidden,
+            distanceVisibility = distance?.let { app.driver.Visibility.Visible(it) } ?: app.driver.Visibility.Hidden,
             recommendedVisibility = app.driver.Visibility.Hidden,
         )
         _uiState.value = UiState.Loaded(detail, buildRows(loaded))
