@@ -666,7 +666,7 @@ class HomeHallTest {
     }
 }
 
-/** The hall's screen as the main screen is one: a BaseActivity (the hall's tooltips take their host as one), with no layout or component of its own. */
+/** The hall's screen as the main screen is one: a BaseActivity (a LifecycleOwner, which the hall's tooltips take as their host), with no layout or component of its own. */
 class HallScreen : com.garterio.lib_common.base.BaseActivity<com.garterio.lib_common.mvp.IPresenter>() {
     override fun setupActivityComponent(appComponent: AppComponent) = Unit
     override fun initView(savedInstanceState: android.os.Bundle?) = 0
