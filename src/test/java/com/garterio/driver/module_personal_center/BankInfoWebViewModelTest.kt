@@ -9,6 +9,7 @@ import app.driver.SubmitActionUseCase
 import com.garterio.driver.module_personal_center.mvvm.viewmodel.BankInfoWebViewModel
 import com.garterio.global.driver.common.entity.exception.ApiException
 import java.lang.reflect.Proxy
+import kotlin.concurrent.thread
 import kotlinx.coroutines.Dispatchers
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
@@ -35,11 +36,16 @@ class BankInfoWebViewModelTest {
     )
 
     @Test
-    fun onlyFlagOneEnablesEditing() {
+    fun onlyFlagOneEnablesEditingFromThePagesBridgeThread() {
         val vm = viewModel(Result.success(Unit))
-        vm.handleBankDetailsEdit(JSONObject().put("action", "bankDetailsEditHandler").put("flag", "1"))
+        // As BankInfoWebActivity hands the bridge's unhandled actions on: on the web view's bridge thread.
+        fun fromTheBridge(flag: String) {
+            thread { vm.handleBankDetailsEdit(JSONObject().put("action", "bankDetailsEditHandler").put("flag", flag)) }.join()
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+        fromTheBridge("1")
         assertEquals(true, vm.editStatus.value)
-        vm.handleBankDetailsEdit(JSONObject().put("action", "bankDetailsEditHandler").put("flag", "true"))
+        fromTheBridge("true")
         assertEquals(false, vm.editStatus.value)
     }
 

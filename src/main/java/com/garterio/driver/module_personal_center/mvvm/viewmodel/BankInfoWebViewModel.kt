@@ -51,11 +51,11 @@ class BankInfoWebViewModel @Inject constructor(
                 // warning and the edit status is left unchanged.
                 val flag = json.getString("flag")
                 // Only the exact string "1" enables editing; any other flag value, including
-                // "true", disables it.
+                // "true", disables it. Posted: the page's bridge calls in on its own thread.
                 if (flag == "1") {
-                    editStatusMutable.setValue(true)
+                    editStatusMutable.postValue(true)
                 } else {
-                    editStatusMutable.setValue(false)
+                    editStatusMutable.postValue(false)
                 }
             }
         } catch (exception: JSONException) {
