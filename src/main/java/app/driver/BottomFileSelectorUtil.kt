@@ -184,9 +184,8 @@ class BottomFileSelectorUtil @Inject constructor(
     }
 
     private suspend fun documentToDataUri(uri: Uri, context: Context): String = withContext(dispatchers.coroutineContext()) {
-        val filePath = uri.path ?: return@withContext ""
-        createBase64DataUri(context, "application/pdf", uri)
-        return@withContext filePath
+        if (uri.path == null) return@withContext ""
+        return@withContext createBase64DataUri(context, "application/pdf", uri)
     }
 
     // ---------- Camera helpers ----------

@@ -32,7 +32,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
- * J85, the photo dialogs: a photo picked through the file selector reaches the caller as a data URI, the upload
+ * J85, the photo dialogs: a photo or PDF picked through the file selector reaches the caller as a data URI, the upload
  * sheet hands the chosen source to its listener, and the zoom dialog shows the photo and tells its caller when closed.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -52,8 +52,8 @@ class PhotoDialogsTest {
         }
     }
 
-    @Test
-    fun aPhotoPickedInTheFileSelectorReachesTheCaller() {
+    /** A file selector for [type] on a started screen. */
+    private fun attachedSelector(type: BottomFileSelectorDialog.FileType): Pair<BottomFileSelectorUtil, FragmentActivity> {
         // Built over the app's graph as DeliveryPlusComponent builds it (its page injection stops at Retrofit's hidden URL).
         val app = (RuntimeEnvironment.getApplication() as App).appComponent
         val selector = BottomFileSelectorUtil(
@@ -62,9 +62,13 @@ class PhotoDialogsTest {
         )
         // Attached in onCreate, as its screens do: the pickers register before the screen starts.
         val screen = Robolectric.buildActivity(FragmentActivity::class.java).create()
-        val activity = screen.get()
-        selector.attach(activity, activity, listOf(BottomFileSelectorDialog.FileType.IMAGE))
-        screen.start().resume()
+        selector.attach(screen.get(), screen.get(), listOf(type))
+        return selector to screen.start().resume().get()
+    }
+
+    @Test
+    fun aPhotoPickedInTheFileSelectorReachesTheCaller() {
+        val (selector, activity) = attachedSelector(BottomFileSelectorDialog.FileType.IMAGE)
         var picked: Pair<Uri, String>? = null
         selector.show({ _, uri, data -> picked = uri to data }, { throw it })
         shadowOf(Looper.getMainLooper()).idle()
@@ -83,6 +87,24 @@ class PhotoDialogsTest {
         assertEquals(photo, picked!!.first)
         assertTrue(picked!!.second.startsWith("data:image/jpeg;base64,"))
         assertTrue(sheet.isRemoving || !sheet.isAdded)
+    }
+
+    @Test
+    fun aPdfPickedInTheFileSelectorReachesTheCallerAsADataUri() {
+        val (selector, activity) = attachedSelector(BottomFileSelectorDialog.FileType.DOCUMENT)
+        var picked: String? = null
+        selector.show({ _, _, data -> picked = data }, { throw it })
+        shadowOf(Looper.getMainLooper()).idle()
+        val sheet = activity.supportFragmentManager.findFragmentByTag("BottomFileSelectorDialog") as BottomFileSelectorDialog
+        sheet.requireView().findViewById<View>(R.id.files).performClick()
+        val request = shadowOf(activity).nextStartedActivityForResult.intent
+        assertEquals("application/pdf", request.type)
+
+        val pdf = Uri.parse("content://downloads/document/9")
+        shadowOf(activity.contentResolver).registerInputStream(pdf, ByteArrayInputStream("%PDF-1.4".toByteArray()))
+        shadowOf(activity).receiveResult(request, Activity.RESULT_OK, Intent().setData(pdf))
+        idleUntil { picked != null }
+        assertEquals("data:application/pdf;base64,JVBERi0xLjQ=", picked)
     }
 
     @Test
