@@ -17,6 +17,7 @@ import com.garterio.app_common.location.MapReportService
 import com.garterio.app_common.web.vehicle.VehicleChangeWebActivity
 import com.garterio.driver.module_personal_center.mvvm.view.ChangePhoneNumberActivity
 import com.garterio.driver.module_personal_center.mvvm.view.DriverProfileDetailsActivity
+import com.garterio.global.driver.common.entity.webview.JsParam
 import com.garterio.global.driver.domain.driver.DriverAccountInfoResult
 import com.garterio.lib_common.TestApp
 import com.garterio.lib_common.UncaughtExceptionRule
@@ -39,7 +40,8 @@ import org.robolectric.annotation.Config
 
 /**
  * The profile-details screen, started with its own component over the app's graph: back from the
- * vehicle-change captcha it opens the vehicle-change page with the link its view model builds (J76);
+ * vehicle-change captcha it opens the vehicle-change page with the link its view model builds and shows the snackbar
+ * the page closes with (J76, J46);
  * and, as every screen on the notification base does when it starts, it brings location reporting in
  * line with the LBS setting off duty (J91); J66 a tap at the delete-account row's place asks whether the account
  * may be deleted, the offboarding's first step; J54 a phone change the server refuses comes back with its reason, which
@@ -85,7 +87,7 @@ class ProfileDetailsScreenTest {
     }
 
     @Test
-    fun theCaptchaTokenOpensTheVehicleChangePage() {
+    fun theCaptchaTokenOpensTheVehicleChangePageAndItsClosingSnackbarShows() {
         val driver = unsafe.allocateInstance(DriverAccountInfoResult::class.java) as DriverAccountInfoResult
         for ((name, value) in listOf("phoneNo" to "0812", "driverFid" to "7")) {
             DriverAccountInfoResult::class.java.getDeclaredField(name).apply { isAccessible = true }.set(driver, value)
@@ -108,6 +110,12 @@ class ProfileDetailsScreenTest {
         }
         assertEquals(VehicleChangeWebActivity::class.java.name, opened?.component?.className)
         assertTrue(opened!!.getStringExtra("url")!!.startsWith("https://driver.test/otp/?redirectNextPageto=/vehicleChange&phone=0812&hcaptchaToken=tok"))
+
+        // The page closes with a snackbar, as VehicleChangeWebActivity hands it back.
+        shadowOf(screen).receiveResult(opened, Activity.RESULT_OK, Intent()
+            .putExtra("snack_bar_type", JsParam.CloseWebView.SnackBar.Type.SUCCESS).putExtra("snack_bar_msg", "Vehicle change submitted"))
+        val snackbar = shadowOf(app).latestPopupWindow.contentView
+        assertEquals("Vehicle change submitted", snackbar.findViewById<TextView>(com.components.R.id.title).text.toString())
     }
 
     @Test

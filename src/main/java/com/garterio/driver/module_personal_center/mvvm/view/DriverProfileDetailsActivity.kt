@@ -34,6 +34,7 @@ import com.garterio.common_android.utils.HCaptchaEntryPage
 import com.garterio.driver.module_personal_center.R
 import com.garterio.driver.module_personal_center.mvvm.viewmodel.DriverProfileDetailsViewModel
 import com.garterio.driver.module_personal_center.mvvm.viewmodel.VehicleDetailViewModel
+import com.garterio.global.driver.common.entity.webview.JsParam
 import com.garterio.global.driver.domain.module_personal_center.SubmitChangeControl
 import com.garterio.lib_common.utils.GlobalUtils
 import com.garterio.lib_common.widget.GlobalLibProgressDialog
@@ -87,6 +88,19 @@ class DriverProfileDetailsActivity : AppCompatNotificationActivity() {
             result.data?.getStringExtra("ERROR_SNACKBAR_MSG")?.takeIf { it.isNotBlank() }?.let {
                 showSnackBar(CommonSnackBarType.ERROR, it)
             }
+        }
+    }
+
+    /** The vehicle-change page hands back the snackbar it closes with, as the grace-period detail reads it. */
+    private val vehicleChangeLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
+        val type = result.data?.getSerializableExtra("snack_bar_type") as? JsParam.CloseWebView.SnackBar.Type
+        val message = result.data?.getStringExtra("snack_bar_msg")
+        if (result.resultCode == Activity.RESULT_OK && type != null && message != null) {
+            showSnackBar(when (type) {
+                JsParam.CloseWebView.SnackBar.Type.DEFAULT -> CommonSnackBarType.INFORM
+                JsParam.CloseWebView.SnackBar.Type.SUCCESS -> CommonSnackBarType.SUCCESS
+                JsParam.CloseWebView.SnackBar.Type.FAIL -> CommonSnackBarType.ERROR
+            }, message)
         }
     }
 
@@ -177,7 +191,7 @@ class DriverProfileDetailsActivity : AppCompatNotificationActivity() {
             }
         }
         vehicleViewModel.vehicleChangeUrl.observe(this) { event ->
-            event.consume()?.let { url -> startActivity(Intent(this, VehicleChangeWebActivity::class.java).putExtra("url", url)) }
+            event.consume()?.let { url -> vehicleChangeLauncher.launch(Intent(this, VehicleChangeWebActivity::class.java).putExtra("url", url)) }
         }
         lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.STARTED) {
