@@ -37,7 +37,7 @@ class MembershipWebViewModel @Inject constructor(
                 decorated
             )
             .append(
-                "&currencyCode=${currencyCodeProvider.getDecimalSeparator()}"
+                "&currencyCode=${currencyCodeProvider.getCurrencyCode()}"
             )
             .append(
                 "&cityId=${driverAccountRepository.getAccountInfo()?.cityId?.toString().orEmpty()}"

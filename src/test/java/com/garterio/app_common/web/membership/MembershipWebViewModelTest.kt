@@ -34,7 +34,7 @@ class MembershipWebViewModelTest {
         null
     }
 
-    private val prices: PriceFormatter = proxy { name, _ -> if (name == "getDecimalSeparator") "." else "" }
+    private val prices: PriceFormatter = proxy { name, _ -> if (name == "getCurrencyCode") "SGD" else "." }
 
     private val dispatchers = object : AppCoroutineDispatchers(Dispatchers.Unconfined, Dispatchers.Unconfined) {}
 
@@ -62,7 +62,8 @@ class MembershipWebViewModelTest {
         model.setBaseUrl("https://member.example/vip?from=home")
         val url = model.buildWebUrl()!!
 
-        assertTrue(url, url.startsWith("https://member.example/vip?from=home&currencyCode="))
+        // The currency's code, not its decimal mark.
+        assertTrue(url, url.startsWith("https://member.example/vip?from=home&currencyCode=SGD&"))
         // No account loaded yet: the city is sent empty.
         assertTrue(url, url.endsWith("&cityId="))
     }
