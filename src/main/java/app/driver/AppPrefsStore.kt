@@ -176,7 +176,7 @@ class AppPrefsStore(context: Context) : SettingsStore2 {
     override val learnMoreLink: String get() = prefs.getString("LinkDriverCancellationPenaltyFaq", "").orEmpty()
     override val orderDetailBypassCallTime: Long get() = prefs.getLong("OrderDetailBypassCallTime", 0L)
     override fun isAppealEnabled(): Boolean = prefs.getBoolean("InfractionAppealEnabled", false)
-    override fun helpCenterUrl(): String = prefs.getString("HelpCenterUrl", "").orEmpty()
+    override fun helpCenterUrl(): String = prefs.getString("LinkNewFaqDriver", "").orEmpty()
     override val helpUrl: String get() = prefs.getString("LinkFaqCancellationFee", "").orEmpty()
     override fun isEvidenceRequired(): Boolean = prefs.getBoolean("SubmitEvidenceWhenCancelOrderEnabled", false)
     override fun isDeliveryPhoneNumberMaskingEnabled(): Boolean = prefs.getBoolean("DeliveryPhoneNumberMaskingEnabled", false)

@@ -226,7 +226,7 @@ interface SettingsStore2 : AppSettings {
     // Live chat: the new CS chat flag, as the help centre dialog's live-chat row reads it.
     fun isLiveChatEnabled(): Boolean = isChatEnabled()
     // The help centre page, opened with the order's id appended (HelpMenuBuilder, the proof
-    // screens); nothing in the app writes it, so it reads as empty and the entry stays hidden.
+    // screens): the launch config's help-centre link that SetWebLinkUseCase stores (setLinkNewFaqDriver).
     fun helpCenterUrl(): String
     fun helpCenterBaseUrl(): String = helpCenterUrl()
     fun getHelpCenterUrl(): String = helpCenterUrl()

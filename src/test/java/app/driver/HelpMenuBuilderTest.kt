@@ -12,7 +12,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** J23 (working an order): the order detail's help menu offers what the order's state allows. */
+/** J23 (working an order): the order detail's help menu offers what the order's state allows, and J70 the help centre. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class HelpMenuBuilderTest {
@@ -49,6 +49,17 @@ class HelpMenuBuilderTest {
         val list = items(builder.buildHelpMenu(param(OrderInfo.Status.ON_GOING, OrderInfo.InfractionInfo.Status.UNKNOWN)))
 
         assertEquals(listOf("USER_UNREACHABLE", "CANCEL_ORDER"), list.map { it.tag })
+    }
+
+    @Test
+    fun theHelpCentreIsOfferedWithTheLaunchConfigsLink() {
+        val context = RuntimeEnvironment.getApplication()
+        // The new CS chat is on, and the help-centre link is stored as SetWebLinkUseCase stores it from the launch config.
+        val settings = AppPrefsStore(context).apply { setEnableNewDriverCsChat(true); setLinkNewFaqDriver("https://help.test/faq") }
+        val helpMenu = HelpMenuBuilder(ResourceResolver(context), unused(), settings, unused(), unused(), unused())
+        val list = items(helpMenu.buildHelpMenu(param(OrderInfo.Status.ON_GOING, OrderInfo.InfractionInfo.Status.UNKNOWN)))
+
+        assertEquals(listOf("HELP_CENTER", "USER_UNREACHABLE", "CANCEL_ORDER"), list.map { it.tag })
     }
 
     @Test
