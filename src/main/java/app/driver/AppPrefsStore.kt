@@ -139,6 +139,7 @@ class AppPrefsStore(context: Context) : SettingsStore2 {
     override fun shouldShowFullAddress(): Boolean = prefs.getBoolean("ShowFullAddress", false)
     override fun isAddressMasked(): Boolean = prefs.getBoolean("AddressMasked", false)
     override fun setEnableCpfStatement(value: Boolean) = prefs.edit().putBoolean("EnableCpfStatement", value).apply()
+    override fun isCpfStatementEnabled(): Boolean = prefs.getBoolean("EnableCpfStatement", false)
     override fun setEnableOrderTypeBadgeDisplay(value: Boolean) = prefs.edit().putBoolean("EnableOrderTypeBadgeDisplay", value).apply()
     override fun isOrderTypeBadgeEnabled(): Boolean = prefs.getBoolean("EnableOrderTypeBadgeDisplay", false)
     override fun setDeliveryDistanceDisplayEnabled(value: Boolean) = prefs.edit().putBoolean("DeliveryDistanceDisplayEnabled", value).apply()

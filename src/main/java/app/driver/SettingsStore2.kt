@@ -156,6 +156,8 @@ interface SettingsStore2 : AppSettings {
     /** Whether an order's address is masked on the pick-up card. */
     fun isAddressMasked(): Boolean
     fun setEnableCpfStatement(value: Boolean)
+    /** Whether the wallet shows the CPF statement entry: the flag setEnableCpfStatement stores. */
+    fun isCpfStatementEnabled(): Boolean
     fun setEnableOrderTypeBadgeDisplay(value: Boolean)
     /** Whether order-type badges show: the flag setEnableOrderTypeBadgeDisplay stores. */
     fun isOrderTypeBadgeEnabled(): Boolean

@@ -65,7 +65,7 @@ import org.simple.eventbus.EventBus
 
 /**
  * The wallet tab's rows, the tab injected by its component over the app's graph: J61 the e-invoice
- * row shows as the common config's setting says, and a tap sends the entry's event and opens the
+ * row shows as the common config's setting says (J62 the CPF statement row too), and a tap sends the entry's event and opens the
  * invoice page at the link the wallet repository gives; J58 the cash-out row opens cash-out with the
  * balance; J10 a deposit tap in a fresh session works the deposit out from the onboarding status and
  * the pending deposit; J58 the bank-details button opens the bank page the common config names; J55 the
@@ -169,6 +169,21 @@ class WalletTabTest {
         assertTrue(tracked.any { it is EinvoiceEntryClickEvent })
         assertEquals(InvoiceDownloadWebActivity::class.java.name, opened?.component?.className)
         assertEquals("https://invoice.test/page?t=1", opened!!.getStringExtra("url"))
+    }
+
+    @Test
+    fun theCpfStatementRowShowsAsTheSettingSays() {
+        // The common config's switch, as SetCommonConfigUseCase stores it, is read with each balance.
+        val settings = real.commonConfigProvider()
+        settings.setEnableCpfStatement(false)
+        val (_, walletTab) = showWalletTab()
+        val row = walletTab.binding.actionsSection
+        waitFor { walletTab.binding.viewModel!!.bannersVisibility().value != null }
+        assertEquals(View.GONE, row.visibility)
+        settings.setEnableCpfStatement(true)
+        walletTab.onWalletRefresh()
+        waitFor { row.visibility == View.VISIBLE }
+        assertEquals(View.VISIBLE, row.visibility)
     }
 
     @Test

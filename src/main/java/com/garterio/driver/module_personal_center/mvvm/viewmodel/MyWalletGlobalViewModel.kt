@@ -319,7 +319,8 @@ class MyWalletGlobalViewModel internal constructor(
             showIcon = depositRequired,
         )
         balanceDisplay.value = BalanceState(header, underReview, deposit)
-        entriesVisible.value = true
+        // The CPF statement entry shows as the common config says.
+        entriesVisible.value = settingsStore.isCpfStatementEnabled()
         paymentMethodsVisible.value = result.topUpEnabled
         // The section the screen binds is the e-invoice row (with its divider), shown as the common config says.
         sections.value = SectionState(withdrawVisible = settingsStore.isInvoiceDownloadEnabled(), pendingVisible = result.priceInAuditFen > 0L)
