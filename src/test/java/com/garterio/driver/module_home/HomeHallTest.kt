@@ -8,6 +8,9 @@ import androidx.core.os.bundleOf
 import app.driver.AdRepository
 import app.driver.BalanceLoader
 import app.driver.DriverDepositDetail2
+import app.driver.DepositInfoRepository
+import app.driver.DriverDepositDetail
+import app.driver.DriverProfileApi
 import com.garterio.app_common.entity.LeftButtonType
 import com.garterio.global.driver.onboarding.OnboardingDepositActivity
 import com.garterio.global.driver.onboarding.view.OnboardingDepositFragment
@@ -137,7 +140,8 @@ import org.robolectric.annotation.Config
  * sticker schedule and tells the server; J71 a balance banner's top-up opens the amount dialog with the
  * wallet's bounds; J87 a new-order notification tapped before the hall starts and while it lives (through the
  * main screen's click map) opens its order from the hall. J11, J71 and J87 run the hall itself in a screen, as do
- * the hall's start steps (the account's duty, the face check J17, a pending penalty, the view model's collectors), its
+ * the hall's start steps (the account's duty, the face check J17, a pending penalty, the view model's collectors, the deposit
+ * refresh J10 that a paid deposit reaches), its
  * banner taps (a fleet-wallet banner, the grace-period sheet), on-duty location reports (J91) and the inbox the
  * bell opens (J18: a notification row, a news item leaving the bell's unread check as it was).
  */
@@ -599,6 +603,25 @@ class HomeHallTest {
         startHall(graph)
         idleUntil { app.peekNextStartedActivity() != null }
         assertEquals(null, app.nextStartedActivity)
+    }
+
+    @Test
+    fun aHallStartedAgainAfterTheDepositIsPaidRefreshesTheDepositTheWalletAndThePageRead() {
+        // The server's deposit detail: 5000 due until the driver pays.
+        var due = 5000L
+        val deposits = DepositInfoRepository(object : DriverProfileApi {
+            override suspend fun fetchProfile() = DriverDepositDetail(0, due, 0, 0, DriverDepositDetail.PaymentDescription("", emptyList()))
+        })
+        startHall(appComponent(mapOf("driverDepositDetailRepository" to deposits)))
+        val hallScreen = screens.last()
+        // The deposit page covers the hall and loads the detail, still due; the driver pays.
+        hallScreen.pause().stop()
+        assertEquals(5000L, runBlocking { deposits.load() }.getOrThrow().depositFeeFen)
+        due = 0
+        // Back on the hall, whose start refreshes the deposit: the wallet's deposit entry and the page read it paid.
+        hallScreen.restart().start().resume()
+        idleUntil { runBlocking { deposits.load() }.getOrThrow().pendingDepositType == null }
+        assertEquals(null, runBlocking { deposits.load() }.getOrThrow().pendingDepositType)
     }
 
     @Test

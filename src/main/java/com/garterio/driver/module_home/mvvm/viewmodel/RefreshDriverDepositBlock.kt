@@ -9,6 +9,7 @@ class RefreshDriverDepositBlock(
     private val viewModel: HomeViewModel,
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(param: CoroutineScope) {
+        viewModel.driverDepositRepository.submit(null)
         viewModel.driverDepositRepository.load()
     }
 }
