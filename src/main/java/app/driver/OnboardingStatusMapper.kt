@@ -11,12 +11,12 @@ fun OnboardingStatusDataResponse.toOnboardingStatus(): OnboardingStatus {
     return OnboardingStatus(
         isOnboarded = this.onboarded == true,
         gracePeriodEndAt = this.gracePeriodEndsAt ?: 0L,
-        description = this.subtitle.orEmpty(),
-        phoneNumber = this.icon.orEmpty(),
+        phoneNumber = this.subtitle.orEmpty(),
+        title = this.icon.orEmpty(),
         skipOption = OnboardingStatus.SkipOption(
             displayLabel = this.skipOption?.displayLabel.orEmpty()
         ),
-        title = this.title.orEmpty(),
+        description = this.title.orEmpty(),
         items = this.onboardingItems?.map { item ->
             OnboardingStatus.OnboardingItem(
                 subtitle = item.subtitle.orEmpty(),

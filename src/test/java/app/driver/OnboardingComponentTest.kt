@@ -2,12 +2,16 @@ package app.driver
 
 import android.view.ContextThemeWrapper
 import android.view.LayoutInflater
+import android.os.Looper
 import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
 import androidx.databinding.DataBindingUtil
 import com.alibaba.android.arouter.launcher.ARouter
 import com.garterio.common_android.di.ActivityModule
 import com.garterio.global.driver.onboarding.OnboardingActivity
 import com.garterio.global.driver.onboarding.viewmodel.OnboardingViewModel
+import com.garterio.global.driver.remote.dapi.onboarding.OnboardingStatusRawResponse
 import com.garterio.lib_common.TestApp
 import com.garterio.lib_common.base.App
 import com.garterio.lib_common.di.AppComponent
@@ -33,11 +37,11 @@ class OnboardingComponentTest {
 
     private val unsafe = sun.misc.Unsafe::class.java.getDeclaredField("theUnsafe").apply { isAccessible = true }.get(null) as sun.misc.Unsafe
 
-    /** The real graph; a service it can only build over Retrofit (hidden base URL) is an empty stand-in. */
-    private fun appComponent(): AppComponent {
+    /** The real graph with [replace]d members; a service it can only build over Retrofit (hidden base URL) is an empty stand-in. */
+    private fun appComponent(replace: Map<String, Any> = emptyMap()): AppComponent {
         val real = (RuntimeEnvironment.getApplication() as App).appComponent
         return Proxy.newProxyInstance(javaClass.classLoader, arrayOf(AppComponent::class.java)) { _, method, args ->
-            try {
+            replace[method.name] ?: try {
                 method.invoke(real, *(args ?: emptyArray()))
             } catch (e: InvocationTargetException) {
                 if (method.returnType.isInterface) Proxy.newProxyInstance(javaClass.classLoader, arrayOf(method.returnType)) { _, _, _ -> null }
@@ -46,10 +50,10 @@ class OnboardingComponentTest {
         } as AppComponent
     }
 
-    private fun injectedScreen(): OnboardingActivity {
+    private fun injectedScreen(graph: AppComponent = appComponent()): OnboardingActivity {
         // Built, not started: a BaseMvvmActivity stops in attachBaseContext at LocaleUtil's hidden-string decode.
         val activity = OnboardingActivity()
-        DaggerOnboardingComponent.builder().appComponent(appComponent()).activityModule(ActivityModule(activity)).build()
+        DaggerOnboardingComponent.builder().appComponent(graph).activityModule(ActivityModule(activity)).build()
             .inject(activity)
         return activity
     }
@@ -78,9 +82,7 @@ class OnboardingComponentTest {
         assertTrue(activity.viewModelFactory.create(OnboardingViewModel::class.java) is OnboardingViewModel)
     }
 
-    @Test
-    fun checklistLayoutBindsItsViewModelAndTheHelpImageOpensHelp() {
-        val viewModel = injectedScreen().viewModelFactory.create(OnboardingViewModel::class.java)
+    private fun bound(viewModel: OnboardingViewModel): OnboardingLandingBinding {
         val inflater = LayoutInflater.from(
             ContextThemeWrapper(
                 RuntimeEnvironment.getApplication(),
@@ -91,9 +93,15 @@ class OnboardingComponentTest {
             inflater, com.garterio.global.driver.onboarding.R.layout.onboarding_activity, null, false
         )
         assertTrue(binding is OnboardingDepositBinding)
-
         binding.viewModel = viewModel
         binding.executePendingBindings()
+        return binding
+    }
+
+    @Test
+    fun checklistLayoutBindsItsViewModelAndTheHelpImageOpensHelp() {
+        val viewModel = injectedScreen().viewModelFactory.create(OnboardingViewModel::class.java)
+        val binding = bound(viewModel)
 
         // No loading flag yet: the toolbar is hidden and the help image shows instead.
         assertEquals(View.GONE, binding.toolbar.visibility)
@@ -101,4 +109,27 @@ class OnboardingComponentTest {
         binding.secondaryImageView.performClick()
         assertNotNull(viewModel.navigateAfterSkip.value)
     }
+
+    @Test
+    fun theChecklistHeaderShowsTheServersTitleAndSubtitle() {
+        // The server's status, through the app's status source and repository.
+        val server = object : OnboardingApi {
+            override suspend fun getOnboardingStatus() = OnboardingStatusRawResponse(data = OnboardingStatusRawResponse.OnboardingRawStatus(
+                title = "Finish your setup", subtitle = "Two <b>steps</b> left", icon = "https://icon"))
+        }
+        val dispatchers = (RuntimeEnvironment.getApplication() as App).appComponent.appCoroutineDispatchers()
+        val local = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(DriverOnboardingDataSource::class.java)) { _, _, _ -> null }
+        val repository = OnboardingRepositoryImpl(local as DriverOnboardingDataSource, OnboardingStatusRepository(server, dispatchers))
+        val viewModel = injectedScreen(appComponent(mapOf("driverOnboardingRepository" to repository)))
+            .viewModelFactory.create(OnboardingViewModel::class.java)
+
+        // As the checklist opened from the hall fetches it.
+        viewModel.setupOnboarding("/home/HomeFragment")
+        repeat(100) { if (viewModel.onboardingStatus.value == null) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(20) } }
+        val texts = bound(viewModel).root.texts()
+        assertTrue(texts.toString(), "Finish your setup" in texts && "Two steps left" in texts && "https://icon" !in texts)
+    }
+
+    private fun View.texts(): List<String> = if (this is ViewGroup) (0 until childCount).flatMap { getChildAt(it).texts() }
+        else listOfNotNull((this as? TextView)?.text?.toString())
 }
