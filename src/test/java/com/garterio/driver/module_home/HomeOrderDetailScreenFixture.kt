@@ -14,7 +14,15 @@ import app.driver.ARouterInitializer
 import app.driver.DaggerHomeOrderDetailComponent
 import app.driver.DefaultPriceFormatter
 import app.driver.DeviceInfoProvider2
+import app.driver.DriverApi3
+import app.driver.DriverOffBoardingGateway
 import app.driver.DriverOrderApi
+import app.driver.JsonHelper
+import app.driver.OffboardingRepository2
+import app.driver.OnboardingApi
+import app.driver.OnboardingRepositoryImpl
+import app.driver.OnboardingStatusRepository
+import com.garterio.global.driver.remote.dapi.onboarding.OnboardingStatusRawResponse
 import app.driver.OrderApiService
 import app.driver.OrderInfoMapper
 import app.driver.OrderRepositoryFactory
@@ -94,11 +102,20 @@ abstract class HomeOrderDetailScreenFixture {
             recorded.signPickup(fields).also { refusal?.let { throw it } }
     }
 
+    /** The offboarding API (the withdrawal's cancel): it records each call. */
+    private val offboarding = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(DriverApi3::class.java)) { _, m, a ->
+        calls += m.name to a!!.dropLast(1)
+        DapiResponse.EmptyData()
+    } as DriverApi3
+
+    /** Graph members a test gives in place of the real ones, by their name in the graph. */
+    protected val replaced = mutableMapOf<String, Any>()
+
     /** The pickup distances the hall measured, kept by order (the remote measures are Retrofit's: only the local one runs here). */
     protected val distances = RouteDistanceRepository(none(), none(), SphericalDistanceCalculator(
         Triple3Holder(Dispatchers.Unconfined, Dispatchers.Unconfined, Dispatchers.Unconfined)))
 
-    /** The real graph with the order API's repository, the view check and the hall's [distances]; a member it can only build over Retrofit is an empty stand-in (its texts empty, its numbers zero). */
+    /** The real graph with the order API's repository, the offboarding's and onboarding's, the view check, the hall's [distances] and the [replaced]; a member it can only build over Retrofit is an empty stand-in (its texts empty, its numbers zero). */
     private fun graph(): AppComponent {
         val real = (RuntimeEnvironment.getApplication() as App).appComponent
         val dispatchers = Triple3Holder(Dispatchers.Unconfined, Dispatchers.Unconfined, Dispatchers.Unconfined)
@@ -110,8 +127,13 @@ abstract class HomeOrderDetailScreenFixture {
             override suspend fun fetchViewState(orderUuid: String) = view.also { yield() }
         }
         val graph = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(AppComponent::class.java)) { _, method, args ->
-            when (method.name) {
+            replaced[method.name] ?: when (method.name) {
                 "orderRepository" -> orders
+                "driverOffBoardingRepository" -> DriverOffBoardingGateway(OffboardingRepository2(offboarding, dispatchers, JsonHelper()))
+                // The onboarding status the withdrawal's cancel fetches again: the server's default one, none stored.
+                "driverOnboardingRepository" -> OnboardingRepositoryImpl(none(), OnboardingStatusRepository(object : OnboardingApi {
+                    override suspend fun getOnboardingStatus() = OnboardingStatusRawResponse()
+                }, dispatchers))
                 "canViewOrderRepository" -> views
                 "orderPickUpDistanceRepository" -> distances
                 // The app's time reads the NTP clock, whose start stops at its hidden server list: the device's clock stands in.
@@ -176,7 +198,7 @@ abstract class HomeOrderDetailScreenFixture {
     protected val HomeOrderDetailActivity.model: HomeOrderDetailViewModel
         get() = HomeOrderDetailActivity::class.java.getDeclaredField("viewModel").apply { isAccessible = true }.get(this) as HomeOrderDetailViewModel
 
-    private inline fun <reified T> none(): T =
+    protected inline fun <reified T> none(): T =
         Proxy.newProxyInstance(T::class.java.classLoader, arrayOf(T::class.java)) { _, _, _ -> null } as T
 
     protected fun <T> collect(flow: Flow<T>): MutableList<T> = mutableListOf<T>().also { into ->
@@ -187,4 +209,7 @@ abstract class HomeOrderDetailScreenFixture {
         shadowOf(Looper.getMainLooper()).idle()
         Thread.sleep(20)
     }
+
+    /** Idles until [done], for work the graph's dispatchers run off the main thread (the account's refresh). */
+    protected fun idleUntil(done: () -> Boolean) = repeat(50) { if (!done()) idle() }
 }

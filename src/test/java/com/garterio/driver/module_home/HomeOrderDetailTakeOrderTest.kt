@@ -16,6 +16,11 @@ import app.driver.toSignQuitSuccess
 import app.driver.SignQuitResult
 import app.driver.SnackBarData
 import app.driver.SnackBarManager
+import app.driver.ApiResult
+import app.driver.StringPair
+import app.driver.WalletRepository2
+import com.garterio.global.driver.domain.wallet.PaymentDriverTopUpArgs
+import com.garterio.global.driver.domain.wallet.WalletBalanceResult
 import com.components.dialog.CommonDialogFragment
 import com.components.dialog.DialogData
 import com.garterio.app_common.dialog.topup.TopUpAmountDialogFragment
@@ -186,13 +191,21 @@ class HomeOrderDetailTakeOrderTest : HomeOrderDetailScreenFixture() {
 
         // A cancelled deposit withdrawal: the screen's snackbar (key 28), not the upgrade dialog.
         screen.model.cancelDepositWithdrawal()
+        idleUntil { screen.model.errorEvents.value != null }
         HomeOrderDetailActivity.dispatch(arrayOf(screen, screen.model.errorEvents.value), -1263462524, 1263462552, 0)
         assertEquals(listOf("Order hall deposit withdrawal canceled"), screen.snackBars().map { it.message })
         assertEquals(emptyList<Any>(), dialogs)
     }
 
     @Test
-    fun settleBalanceOpensTheTopUpSheet_aFinishedTopUpClosesTheScreenForTheHall() {
+    fun settleBalanceOpensTheTopUpSheet_aNegativeBalancesTheSettlePageWhoseFinishedSettleClosesTheScreenForTheHall() {
+        // The wallet: a balance of -25.00 to settle, and the settle page it answers.
+        replaced["walletRepository"] = object : WalletRepository2 by none<WalletRepository2>() {
+            override suspend fun getBalance(): ApiResult<WalletBalanceResult> = ApiResult.ApiSuccess(WalletBalanceResult(-2500, 0, 0, true,
+                1000, 50000, 500, WalletBalanceResult.BalanceItem(true, null, null), false, "", "", "", 0, 0, 0, emptyList()))
+            override suspend fun startTopUp(args: PaymentDriverTopUpArgs) =
+                Result.success(StringPair("https://pay/settle?sn=s-1&nativeToast=1", "s-1")).also { calls += "startTopUp" to listOf(args.amountFen) }
+        }
         val screen = screen()
         val dialogs = collect(screen.model.errorFlow)
         idle()
@@ -218,7 +231,23 @@ class HomeOrderDetailTakeOrderTest : HomeOrderDetailScreenFixture() {
             .map { screen.priceTransformer.toMinorUnits(it) })
         assertEquals(1, calls.count { it.first == "pickUp" })
 
-        // The top-up page's result, on the tag the screen subscribes to once onCreate registers it.
+        // 20028 next, the balance negative: its settle balance asks the wallet for the settle page of that balance, the COD
+        // top-up dropped; setUpObservers hands the page to key 21, whose page start stops at the launcher's hidden string.
+        refusal = ApiException(200, 20028, "Settle your balance", "{}")
+        screen.model.updateLocation(1.5, 2.5)
+        idle()
+        assertEquals(HomeOrderDetailViewModel.ExpireEvent.NegativeBalanceWarning("Settle your balance"), dialogs.last())
+        screen.supportFragmentManager.setFragmentResult("NEGATIVE_BALANCE_FOR_TAKING_ORDER_REQUEST_KEY",
+            bundleOf("action" to CommonDialogFragment.Action.PRIMARY))
+        idle()
+        assertEquals(listOf(2500L), calls.single { it.first == "startTopUp" }.second)
+        val page = screen.model.driverEvents.value!!
+        assertEquals(StringPair("https://pay/settle?sn=s-1&nativeToast=1", "s-1"), page.peekContent())
+        val start = runCatching { HomeOrderDetailActivity.dispatch(arrayOf(screen, page), 737209802, -737209781, 0) }.exceptionOrNull()
+        assertTrue("$start", start!!.stackTrace.any { it.methodName == "decodeString" } && start.stackTrace.any { it.methodName == "startFromActivity" })
+
+        // The settle page's result as its finish posts it (the page stops at its hidden strings before it reads its extras),
+        // on the tag the screen subscribes to once onCreate registers it.
         EventBus.getDefault().register(screen)
         try {
             EventBus.getDefault().post(TopUpResult(true), "event_pickup_settle_balance_result")
@@ -343,14 +372,23 @@ class HomeOrderDetailTakeOrderTest : HomeOrderDetailScreenFixture() {
     @Test
     fun aRestrictedAccountIsOfferedToCancelItsDepositWithdrawal() {
         val screen = refusedTwice(20029, HomeOrderDetailViewModel.ExpireEvent.CancelDeposit, "CANCEL_DEPOSIT_WITHDRAWAL_DIALOG_FRAGMENT_TAG")
-        // Its cancel-withdrawal button, to the listener onCreate registers: the withdrawal is cancelled and the order loads again.
+        // Each load's cards, as bindDetailData hands them to the page's card view.
+        val cards = layout.findViewById<CustomStaticInfoView>(R.id.staticInfo)
+        val items = { (screen.model.uiState.value as HomeOrderDetailViewModel.UiState.Loaded).items }
+        cards.setOrderTakingData(items())
+        val shown = cards.childCount
+        // Its cancel-withdrawal button, to the listener onCreate registers: the cancel is sent, and cancelled, the order loads again.
         screen.javaClass.getDeclaredMethod("registerCancelDepositResultListener").apply { isAccessible = true }.invoke(screen)
         refusal = null
         screen.supportFragmentManager.setFragmentResult("CANCEL_DEPOSIT_WITHDRAWAL_DIALOG_FRAGMENT_REQUEST_KEY",
             bundleOf("action" to CommonDialogFragment.Action.PRIMARY))
-        idle()
+        idleUntil { screen.model.errorEvents.value != null }
+        assertEquals(1, calls.count { it.first == "cancelDepositWithdrawal" })
         assertTrue(screen.model.errorEvents.value != null)
         assertEquals(2, calls.count { it.first == "getOrderDetail" })
+        // The reloaded order's cards stand in place of the first load's.
+        cards.setOrderTakingData(items())
+        assertEquals(shown, cards.childCount)
     }
 
     @Test

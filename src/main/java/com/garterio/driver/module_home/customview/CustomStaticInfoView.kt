@@ -59,10 +59,11 @@ class CustomStaticInfoView @JvmOverloads constructor(
         }
 
     /**
-     * Each call appends cards to whatever children already exist, and the card fields point to the
-     * last card of each type.
+     * Each call replaces the cards shown (a reloaded order's cards stand once), and the card fields
+     * point to the last card of each type.
      */
     fun setOrderTakingData(data: List<PickUpStaticInfoUI>) {
+        removeAllViews()
         data.forEach { item ->
             when (item) {
                 is PickUpStaticInfoUI.AddressCardData -> {

@@ -24,6 +24,7 @@ import app.driver.KeyValueStore4
 import app.driver.Logger5
 import app.driver.OneOffEmptyEvent
 import app.driver.OnboardingStatusChecker
+import com.garterio.global.driver.domain.wallet.PaymentDriverTopUpArgs
 import app.driver.OrderApiService
 import app.driver.OrderBadgesBuilder
 import app.driver.OrderDetailFormatter
@@ -529,13 +530,21 @@ class HomeOrderDetailViewModel internal constructor(
     /** The top-up the last refusal asked for: a COD order whose deduction the balance cannot cover. */
     private var topUp: ToastEvent? = null
 
-    /** The negative-balance warning's "settle balance": the top-up sheet opens with the amount the refusal carried. */
+    /**
+     * The negative-balance warning's "settle balance": the top-up sheet opens with the amount a COD refusal carried;
+     * without one, the wallet's settle page for the negative balance (as the wallet's settle asks it) opens.
+     */
     fun onPrimaryAction() {
-        topUp?.let { (detailEvents as MutableLiveData).value = Event(it) }
+        topUp?.let { (detailEvents as MutableLiveData).value = Event(it) } ?: viewModelScope.launch {
+            val available = walletRepository.getBalance().getDataOrNull()?.priceAvailableFen ?: 0L
+            walletRepository.startTopUp(PaymentDriverTopUpArgs(if (available < 0L) -available else 0L, 0, null, 0.0, 0.0))
+                .fold(onSuccess = { (driverEvents as MutableLiveData).value = Event(it) }, onFailure = { reportError(it) })
+        }
     }
 
-    /** The order is not taken: the slider is ready again and the refusal shows as a dialog or a message. */
+    /** The order is not taken: the slider is ready again and the refusal shows as a dialog or a message; an earlier top-up is dropped. */
     private fun refuse(event: ExpireEvent?, kind: ErrorEvent.ErrorKind = ErrorEvent.ErrorKind.GenericError) {
+        topUp = null
         refreshStateSubject.onNext(true)
         if (event != null) _errorFlow.tryEmit(event) else reportErrorKind(kind)
     }
@@ -543,9 +552,9 @@ class HomeOrderDetailViewModel internal constructor(
     /** A COD order the balance cannot cover: the settle-balance warning shows its text, the top-up it asks for kept. */
     private fun refuseCod(response: app.driver.CodTakingResponse) {
         val status = response.status
+        refuse(ExpireEvent.NegativeBalanceWarning(status.content))
         topUp = ToastEvent(priceFormatter.toDecimal(status.minTopUpFen), priceFormatter.toDecimal(status.topUpRules.maxTopUpAmountFen),
             status.title, status.content, priceFormatter.toDecimal(status.topUpRules.topUpIncrementAmountFen))
-        refuse(ExpireEvent.NegativeBalanceWarning(status.content))
     }
 
     /** A closed result dialog: its tag's panel state goes to the dialog resolver. */
@@ -562,9 +571,16 @@ class HomeOrderDetailViewModel internal constructor(
         if (result.isSuccess) (refreshEvents as MutableLiveData).value = Event(result) else refreshStateSubject.onNext(true)
     }
 
+    /** The restricted account's "cancel withdrawal": sends the cancel; cancelled, the screen says so and the order loads again. */
     fun cancelDepositWithdrawal() {
-        (errorEvents as MutableLiveData).value = OneOffEmptyEvent()
-        refreshData()
+        viewModelScope.launch {
+            if (onboardingStatusChecker.checkOnboardingStatus() == OnboardingStatusChecker.OnboardingCheckResult.OnboardingComplete) {
+                (errorEvents as MutableLiveData).value = OneOffEmptyEvent()
+                refreshData()
+            } else {
+                reportErrorKind(ErrorEvent.ErrorKind.GenericError)
+            }
+        }
     }
 
     // ---- pick-up queue (pk) ----
