@@ -39,7 +39,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 
-/** Pooled order contact sheet (J38): one bundle's client and stops are listed, and a tapped row's number is looked up. */
+/** Pooled order contact sheet (J38): one bundle's client and stops are listed, and a tapped row's number (not its contact's name, issue 77 point 3) is looked up. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class ContactBottomSheetViewModelTest {
@@ -55,10 +55,10 @@ class ContactBottomSheetViewModelTest {
         BundleOrder.BundleOrderExtraInformation(null, null), BundleOrder.BundleOrderStatus.ACTIVE, null, null, null, null, null
     )
     private val pickUp = IndividualStop(
-        "b1", "P1", "city", address, ProofOfPickup(PickUpProofStatus.PENDING, null), null, TrackingState.Assigned, "555-0101", "555-0102", null, here
+        "b1", "P1", "city", address, ProofOfPickup(PickUpProofStatus.PENDING, null), null, TrackingState.Assigned, "Pat", "555-0102", null, here
     )
     private val dropOff = DropOffStop(
-        "b1", "D1", "city", address, ProofOfDropOff(null, DropOffProofStatus.PENDING, null), null, "555-0103", "555-0104", OrderListState.Loading, here
+        "b1", "D1", "city", address, ProofOfDropOff(null, DropOffProofStatus.PENDING, null), null, "Dan", "555-0104", OrderListState.Loading, here
     )
     private val otherBundlesStop = DropOffStop(
         "b2", "D2", "city", address, ProofOfDropOff(null, DropOffProofStatus.PENDING, null), null, null, null, OrderListState.Loading, here
@@ -97,7 +97,7 @@ class ContactBottomSheetViewModelTest {
         viewModel.buttonClicked(0)
         viewModel.buttonClicked(2)
 
-        assertEquals(listOf("555-0100", "555-0103"), lookedUp)
+        assertEquals(listOf("555-0100", "555-0104"), lookedUp)
         assertEquals(StatusMessage.Error(context.getString(R.string.record_contact_number_not_found)), message)
     }
 }

@@ -96,7 +96,7 @@ class PooledOrderOngoingViewModelTest {
         val events = fake<EventSink> { name, args -> if (name.startsWith("send")) sent += args!![0]; null }
         val api = fake<DriverApi> { name, args ->
             when (name) {
-                "fetchOrder" -> Cancellation.Completed.also { assertEquals("label-P1", args!![0]) }
+                "fetchOrder" -> Cancellation.Completed.also { assertEquals("600100200", args!![0]) }
                 "fetchOrderStatus" -> Decision.Rejected.also { assertEquals("P1", args!![0]) }
                 else -> null
             }

@@ -141,7 +141,7 @@ class CurrentStopCardScreensTest {
             .bindActivityModule(ActivityModule(PooledOrderActivity())).build()
         val card = CurrentStopCardFragment().also { component.injectCurrentStopCard(it) }
         val pickUp = IndividualStop(
-            "b1", "P1", "city", address, ProofOfPickup(PickUpProofStatus.PENDING, null), null, TrackingState.Assigned, "555-0101", null, null, here
+            "b1", "P1", "city", address, ProofOfPickup(PickUpProofStatus.PENDING, null), null, TrackingState.Assigned, "Pat", "555-0101", null, here
         )
         store(component).saveStatus(OrderDetail(OrderStatus.InTransit, listOf(pickUp), "order-1", mapOf("b1" to bundle), null))
         store(component).saveStatus(AddressPair(pickUp, null))

@@ -155,7 +155,7 @@ class ContactBottomSheetViewModel @Inject constructor(
                     }
                     // No analytics event is sent when no stop matches, and fetchOrder then
                     // receives null.
-                    stop?.label.also {
+                    stop?.contactPhoneNo.also {
                         if (stop != null) {
                             when (stop) {
                                 is BundleOrder.AbstractStop -> {

@@ -425,7 +425,7 @@ class PooledOrderOngoingViewModel @Inject constructor(
                 // the null button and null app bar built for those markers.
                 when (anchor.state) {
                     TrackingState.Assigned -> {
-                        proceedCallUser(anchor.label, anchor.remarks)
+                        proceedCallUser(anchor.contactPhoneNo, anchor.remarks)
                         orderFlowRouter.trackOrderDetailClose()
                     }
 

@@ -260,7 +260,7 @@ class FloatCurrentStopCardViewModel @Inject constructor(
             }
             // Only failures produce feedback: no SIM gives a warning toast, an error gives a
             // "number not found" toast, and any other result emits nothing here.
-            handleResult(incomingOrderRepository.fetchOrder(stop.label))
+            handleResult(incomingOrderRepository.fetchOrder(stop.contactPhoneNo))
         }
     }
 

@@ -201,7 +201,7 @@ class CurrentStopCardViewModel @Inject constructor(
 
             // Only the two Cancellation outcomes shown produce a toast. The result is used only to
             // pick the message.
-            when (driverApi.fetchOrder(currentStop.label)) {
+            when (driverApi.fetchOrder(currentStop.contactPhoneNo)) {
                 is Cancellation.Requested -> _toast.emit(
                     StatusMessage.Warning(
                         resourceResolver.getFormattedString(R.string.app_common_no_sim)
