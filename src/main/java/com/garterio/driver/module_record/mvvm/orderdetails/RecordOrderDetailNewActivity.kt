@@ -32,6 +32,7 @@ import app.driver.Logger5
 import app.driver.NotificationThrottle
 import app.driver.OrderFlowReporter
 import app.driver.OrderKeyProvider
+import app.driver.OrderUrlBuilder
 import app.driver.PodInitialOptionsDialog
 import app.driver.PodTypeOptionsDialog
 import app.driver.PriceFormatter2
@@ -226,6 +227,12 @@ class RecordOrderDetailNewActivity : BaseMvvmActivity() {
         detailViewModel.loadOrder(uuid)
     }
 
+    /** The infraction appeal (opened from the help menu for request code 10095) was submitted: the order reloads. */
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        if (requestCode == REQUEST_APPEAL && resultCode == RESULT_OK) detailViewModel.refresh()
+    }
+
     override fun onDestroy() {
         rateDialog?.dismiss()
         rateDialog = null
@@ -291,8 +298,9 @@ class RecordOrderDetailNewActivity : BaseMvvmActivity() {
         lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.STARTED) {
                 launch {
+                    // A restart collects the order again: the one shown already is not shown again (nor its bill page reopened).
                     detailViewModel.orderInfo.collect { info ->
-                        if (info != null) {
+                        if (info != null && info != orderInfo) {
                             orderInfo = info
                             orderNumber = info.displayId
                             showOrderInfo()
@@ -355,7 +363,6 @@ class RecordOrderDetailNewActivity : BaseMvvmActivity() {
                 }
             })
             is RecordOrderDetailNewViewModel.Event.ShowHelpMenu -> showHelpMenu(event.items)
-            is RecordOrderDetailNewViewModel.Event.ShowStopEdit -> showMessage(event.hint)
             is RecordOrderDetailNewViewModel.Event.Dial ->
                 startActivity(Intent(Intent.ACTION_DIAL, android.net.Uri.parse("tel:${event.phoneNumber}")))
         }
@@ -612,12 +619,12 @@ class RecordOrderDetailNewActivity : BaseMvvmActivity() {
 
     fun openLiveChat() {
         val order = orderInfo ?: return
-        WebNavigator.openGenesysOrderChat(this, order.displayId, "taken_order_details")
+        WebNavigator.openGenesysOrderChat(this, order.displayId, order.bizLine)
     }
 
     fun openHelpCenter() {
         val order = orderInfo ?: return
-        WebNavigator.openGenesysHelpCenterChat(this, order.displayId, "taken_order_details", order.status.name)
+        WebNavigator.openHelpCenter(this, OrderUrlBuilder.appendOrderIdToUrl(commonConfigProvider.helpCenterBaseUrl(), order.displayId, order.bizLine), null, false)
     }
 
     fun getOrderDescription(orderInfo: OrderInfo): String =
@@ -865,6 +872,7 @@ class RecordOrderDetailNewActivity : BaseMvvmActivity() {
 
         private const val SNACK_BAR_DELAY_MS = 300L
         private const val RESULT_RETAKE_PHOTO = 10008
+        private const val REQUEST_APPEAL = 10095
         private const val KEY_ADDON_BILL_RESULT = "send_addon_bill_exit"
 
         private const val TAG_SETTLED_PAYMENT_DIALOG = "RECORD_CUSTOMER_HAS_SETTLED_PAYMENT_DIALOG_FRAGMENT_TAG"

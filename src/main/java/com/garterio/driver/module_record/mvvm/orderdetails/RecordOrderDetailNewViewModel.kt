@@ -172,9 +172,6 @@ class RecordOrderDetailNewViewModel internal constructor(
         /** The help menu to show, empty when there is none. */
         data class ShowHelpMenu(val items: List<BottomMenuItem>) : Event
 
-        /** The stop-edit hint for cash payers. */
-        data class ShowStopEdit(val hint: String) : Event
-
         /** The number to dial, as the masking rules give it. */
         data class Dial(val phoneNumber: String) : Event
     }
@@ -440,12 +437,10 @@ class RecordOrderDetailNewViewModel internal constructor(
         }
     }
 
-    /** The cash payer asked to edit stops: shows the order's hint. */
+    /** The cash payer closed the stop-edit banner: the order's uuid is stored, so the banner stays closed for it. */
     fun requestStopEdit() {
-        val hint = orderInfoState.value?.cashPaymentStopEditHint.orEmpty()
-        if (hint.isNotBlank()) {
-            eventFlow.tryEmit(Event.ShowStopEdit(hint))
-        }
+        val uuid = orderInfoState.value?.uuid ?: return
+        viewModelScope.launch { cashPayerOrderInfoRepository.storeValue(uuid) }
     }
 
     /** The stop the screen works on. */
@@ -490,13 +485,16 @@ class RecordOrderDetailNewViewModel internal constructor(
     }
 
     internal suspend fun handleRideHailingLoadingPlace(orderInfo: OrderInfo) {
-        applyLoadingResult(ongoingStatusHandler.handleOngoing(orderInfo))
-    }
-
-    internal suspend fun handleNormalOrderLoadingPlace(orderInfo: OrderInfo) {
         when (val result = ongoingStatusHandler.handleLoading(orderInfo)) {
             is app.driver.LoadingHandlerResult.Success -> applyOrderInfoResult(result.newOrderInfoResult)
             is app.driver.LoadingHandlerResult.Failure -> eventFlow.emit(Event.ShowError(null))
+        }
+    }
+
+    internal suspend fun handleNormalOrderLoadingPlace(orderInfo: OrderInfo) {
+        when (val result = pickUpStatusHandler.updateOrderInfo(orderInfo)) {
+            is app.driver.OrderUpdateResult.Updated -> publishOrderInfo(result.newOrderInfo)
+            app.driver.OrderUpdateResult.NotChanged -> eventFlow.emit(Event.ShowError(null))
         }
     }
 
@@ -525,7 +523,10 @@ class RecordOrderDetailNewViewModel internal constructor(
     }
 
     internal suspend fun handleNormalOrderPickUp(orderInfo: OrderInfo) {
-        applyPickUpOutcome(pickUpStatusHandler.confirmEdit(orderInfo))
+        when (val result = pickUpStatusHandler.editOrder(orderInfo)) {
+            is app.driver.OrderEditUpdateResult.Updated -> publishOrderInfo(result.newOrderInfo)
+            app.driver.OrderEditUpdateResult.Failed -> eventFlow.emit(Event.ShowError(null))
+        }
     }
 
     internal suspend fun OrderDetailOutcome3.handleOutcome() {

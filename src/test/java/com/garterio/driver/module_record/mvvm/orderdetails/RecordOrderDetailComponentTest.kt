@@ -29,6 +29,10 @@ import com.garterio.driver.module_record.mvvm.chat.ChatNewActivity
 import com.garterio.driver.module_record.mvvm.driverbagcheck.DriverKitCheckDetailActivity
 import com.garterio.driver.module_record.mvvm.orderLoading.RecordOrderLoadingActivity
 import com.garterio.driver.module_record.mvvm.pod.orderphoto.RecordOrderPhotoActivity
+import com.garterio.driver.module_record.mvvm.sendbill.RecordSendBillActivity
+import com.garterio.app_common.web.genesys.CsChatUrlHelper
+import com.garterio.app_common.web.genesys.GenesysWebActivity
+import com.garterio.app_common.web.helpcenter.HelpCenterWebActivity
 import com.garterio.driver.module_record.proof.pod.actionoption.PODActionOptionResult
 import com.garterio.driver.module_record.proof.pod.typeoption.PODTypeOptionResult
 import com.garterio.global.driver.common.entity.PbDetails
@@ -368,7 +372,7 @@ class RecordOrderDetailComponentTest {
 
     /**
      * The screen as the program opens it. Activity.attach stops in attachBaseContext at the locale's hidden string, the
-     * base context set, so what attach goes on to set is set here: the application, a window, the thread and
+     * base context set, so what attach goes on to set is set here: the application, a window, its component name, the thread and
      * instrumentation that start pages, the manifest's theme, the fragment host; then what onCreate does after its
      * component injects the screen: its own layout through its binding, bound to the view model, its clicks, result
      * listeners and observers, and the order's load; the screen is started.
@@ -388,7 +392,7 @@ class RecordOrderDetailComponentTest {
         val window = Class.forName("com.android.internal.policy.PhoneWindow").getConstructor(Context::class.java).newInstance(screen) as Window
         window.setWindowManager(app.getSystemService(WindowManager::class.java), null, null)
         mapOf("mApplication" to app, "mMainThread" to thread, "mInstrumentation" to ReflectionHelpers.getField(thread, "mInstrumentation"),
-            "mWindow" to window, "mWindowManager" to window.windowManager).forEach { (field, value) -> ReflectionHelpers.setField(Activity::class.java, screen, field, value) }
+            "mWindow" to window, "mWindowManager" to window.windowManager, "mComponent" to ComponentName(app, RecordOrderDetailNewActivity::class.java)).forEach { (field, value) -> ReflectionHelpers.setField(Activity::class.java, screen, field, value) }
         screen.setTheme(app.packageManager.getActivityInfo(ComponentName(app, RecordOrderDetailNewActivity::class.java), 0).themeResource)
         val fragments = FragmentActivity::class.java.getDeclaredField("mFragments").apply { isAccessible = true }.get(screen)
         fragments.javaClass.getMethod("attachHost", Fragment::class.java).invoke(fragments, null)
@@ -604,24 +608,103 @@ class RecordOrderDetailComponentTest {
         assertEquals(listOf("complete_unloading 1"), sent)
     }
 
-    /** 11: before the pick-up the slide calls the user (a ride whose user is not called yet), or heads to the pick-up (a called user's order). */
+    /**
+     * 11 (issue 77, 1): before the pick-up the slide calls the user (not called yet), or heads to the pick-up (a called
+     * user's order): a ride through the ride service, a delivery order through the delivery one (call_user, go_to_loading_place).
+     */
     @Test
     fun thePickUpStepsAreSent() {
         val sent = mutableListOf<String>()
         val rides = object : OrderActionService2 by stub() {
-            override suspend fun confirmOrder(stopNumber: String, clickedId: String, currentLocation: LatLng) = Result.success(Unit).also { sent += "call user $stopNumber" }
-            override suspend fun updateOrderStatus(orderNo: String, flags: OrderInfo.Subset, imsi: LatLng) = Result.success(Unit).also { sent += "go to loading place $orderNo" }
+            override suspend fun confirmOrder(stopNumber: String, clickedId: String, currentLocation: LatLng) = Result.success(Unit).also { sent += "ride call user $stopNumber" }
+            override suspend fun updateOrderStatus(orderNo: String, flags: OrderInfo.Subset, imsi: LatLng) = Result.success(Unit).also { sent += "ride go to loading place $orderNo" }
+        }
+        val deliveries = object : OrderApiService by stub() {
+            override suspend fun acceptOrder(uuid: String) = Result.success(Unit).also { sent += "call user $uuid" }
+            override suspend fun startOrder(stopInfo: OrderStopInfo) = Result.success(Unit).also { sent += "go to loading place ${stopInfo.orderUuid}" }
         }
         val ongoing = order(OrderInfo.Status.ON_GOING)
+        for (flow in listOf(OrderInfo.OrderFlowType.RIDE_HAILING, OrderInfo.OrderFlowType.NORMAL_ORDER)) {
+            for (step in listOf(OrderInfo.BeforeLoadingUIType.HAVE_NOT_CALLED_USER, OrderInfo.BeforeLoadingUIType.CALLED_USER_BUT_NOT_LOADING)) {
+                val count = sent.size
+                openedScreen(orders(ongoing.copy(orderFlowType = flow, beforeLoadingUiType = step), deliveries), mapOf("rhOrderRepository" to rides)).slide()
+                settle { sent.size > count }
+            }
+        }
 
-        openedScreen(orders(ongoing.copy(orderFlowType = OrderInfo.OrderFlowType.RIDE_HAILING, beforeLoadingUiType = OrderInfo.BeforeLoadingUIType.HAVE_NOT_CALLED_USER)),
-            mapOf("rhOrderRepository" to rides)).slide()
-        settle { sent.isNotEmpty() }
-        openedScreen(orders(ongoing.copy(orderFlowType = OrderInfo.OrderFlowType.NORMAL_ORDER, beforeLoadingUiType = OrderInfo.BeforeLoadingUIType.CALLED_USER_BUT_NOT_LOADING)),
-            mapOf("rhOrderRepository" to rides)).slide()
-        settle { sent.size > 1 }
+        assertEquals(listOf("ride call user o-1", "ride go to loading place o-1", "call user o-1", "go to loading place o-1"), sent)
+    }
 
-        assertEquals(listOf("call user o-1", "go to loading place o-1"), sent)
+    /** Issue 77, 2 (J33): a driver-completed order to bill opens its bill page; back from it, the screen shows the order, the page not reopened. */
+    @Test
+    fun backFromTheBillPageLeavesTheOrderShowing() {
+        val screen = openedScreen(orders(order(OrderInfo.Status.DRIVER_COMPLETED).copy(userSendBillStatus = 1, addonFeeFlowFlag = true)))
+        val bill = shadowOf(screen).nextStartedActivityForResult
+        assertEquals(RecordSendBillActivity::class.java.name, bill.intent.component?.className)
+
+        // Back: the screen is stopped under the bill page, gets its answer and starts again.
+        val lifecycle = screen.lifecycle as LifecycleRegistry
+        lifecycle.currentState = Lifecycle.State.CREATED
+        screen.activityResultRegistry.dispatchResult(bill.requestCode, Activity.RESULT_CANCELED, null)
+        lifecycle.currentState = Lifecycle.State.STARTED
+        shadowOf(Looper.getMainLooper()).idle()
+
+        assertNull(shadowOf(screen).peekNextStartedActivityForResult())
+        assertEquals(listOf(false, "100"), listOf(screen.isFinishing, screen.priceViewStateMapper.footerInclude.orderDisplayId.text.toString()))
+    }
+
+    /** Issue 77, 5 (J23): a closed stop-edit banner of a cash payer stays closed when the order is opened again. */
+    @Test
+    fun aClosedStopEditBannerStaysClosed() {
+        val cashCard = PbDetails.Category(PbDetails.Category.Key.PAID_BY_CASH, "Cash", "", 100, "R 1.00", emptyList())
+        val cash = order(OrderInfo.Status.ON_GOING).copy(payType = OrderInfo.PayType.CASH, cashPaymentStopEditHint = "Call us to edit the stops",
+            pbDetails = PbDetails(listOf(cashCard), "", 0, "", 0, ""))
+        fun banner(screen: RecordOrderDetailNewActivity): View {
+            val card = screen.priceViewStateMapper.inProgressPriceView
+            settle { card.findViewById<TextView>(R.id.cashValue).text.toString() == "R 1.00" }
+            return card.findViewById(R.id.cashPaymentStopEditBanner)
+        }
+        val first = openedScreen(orders(cash))
+        assertEquals(View.VISIBLE, banner(first).visibility)
+
+        first.priceViewStateMapper.inProgressPriceView.findViewById<View>(R.id.cashPaymentStopEditClose).performClick()
+        settle { runBlocking { first.cashPayerOrderInfoRepository.fetchValue() } == "o-1" }
+
+        assertEquals(View.GONE, banner(openedScreen(orders(cash))).visibility)
+    }
+
+    /**
+     * Issue 77, 4 and 6 (J23/J70, J34): the help menu's live chat and help centre take the order's business line, and an
+     * appeal sent from it reloads the order.
+     */
+    @Test
+    fun theHelpMenuTakesTheBusinessLineAndASentAppealReloadsTheOrder() {
+        val app = RuntimeEnvironment.getApplication()
+        ARouterInitializer(DeviceInfoProvider2(app)).init(app)
+        // The common config's help centre address, as the server sets it.
+        app.getSharedPreferences("common_config", Context.MODE_PRIVATE).edit().putString("HelpCenterUrl", "https://help.example.com/").commit()
+        var fetched = 0
+        val ride = order(OrderInfo.Status.ON_GOING).copy(bizLine = "ride")
+        val screen = openedScreen(object : OrderApiService by stub() {
+            override suspend fun fetchOrderInfo(uuid: String, status: Int) = Result.success(ride).also { fetched++ }
+        })
+        fun pick(tag: String) {
+            screen.supportFragmentManager.setFragmentResult("TAG_BOTTOM_MENU_DIALOG", bundleOf("key_item_tag" to tag, "key_is_clickable" to true))
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+        shadowOf(app).clearNextStartedActivities()
+
+        pick("LIVE_CHAT")
+        pick("HELP_CENTER")
+        val opened = generateSequence { shadowOf(app).nextStartedActivity }.associateBy { it.component?.className }
+        assertEquals(CsChatUrlHelper.CsChatArgs.OrderArgs("100", "ride"), opened[GenesysWebActivity::class.java.name]?.getSerializableExtra("cs_chat_args"))
+        assertEquals("https://help.example.com/?order_id=100&=ride", opened[HelpCenterWebActivity::class.java.name]?.getStringExtra("url"))
+
+        pick("CANCELLATION_APPEAL")
+        val loads = fetched
+        shadowOf(screen).receiveResult(shadowOf(screen).nextStartedActivityForResult.intent, Activity.RESULT_OK, null)
+        settle { fetched > loads }
+        assertEquals(loads + 1, fetched)
     }
 
     /** Issue 70, 1 (J28): on a two-drop order needing proof, the first drop, its proof given, ends its unloading on the slide. */
