@@ -682,7 +682,7 @@ class RecordOrderDetailComponentTest {
         val app = RuntimeEnvironment.getApplication()
         ARouterInitializer(DeviceInfoProvider2(app)).init(app)
         // The common config's help centre address, as the server sets it.
-        app.getSharedPreferences("common_config", Context.MODE_PRIVATE).edit().putString("HelpCenterUrl", "https://help.example.com/").commit()
+        app.getSharedPreferences("common_config", Context.MODE_PRIVATE).edit().putString("LinkNewFaqDriver", "https://help.example.com/").commit()
         var fetched = 0
         val ride = order(OrderInfo.Status.ON_GOING).copy(bizLine = "ride")
         val screen = openedScreen(object : OrderApiService by stub() {
