@@ -11,15 +11,15 @@ class PhoneAuthFlow @Inject constructor(
     private val workStatusSource: PromptRemoteApi,
 ) : FlagUpdater {
 
-    /** Off duty. */
-    override suspend fun clear(): Result<Unit> = runCatching { dutySource.recordRating(OFF_DUTY) }
+    /** On duty. */
+    override suspend fun clear(): Result<Unit> = runCatching { dutySource.recordRating(ON_DUTY) }
 
     /** Sets the work status; the result is true when the server accepted it. */
     override suspend fun update(value: Boolean): Result<Boolean> =
         runCatching { workStatusSource.shouldPrompt(if (value) ON_DUTY else OFF_DUTY) }
 
-    /** On duty. */
-    override suspend fun reset(): Result<Unit> = runCatching { dutySource.recordRating(ON_DUTY) }
+    /** Off duty. */
+    override suspend fun reset(): Result<Unit> = runCatching { dutySource.recordRating(OFF_DUTY) }
 
     private companion object {
         const val ON_DUTY = 1
