@@ -186,6 +186,7 @@ class MainActivityViewModel internal constructor(
     val viewEvents: ObservableData<Event<ViewEvent>> = _viewEvents
     private val _sessionState = MutableLiveData<Event<ViewState>>()
     val sessionState: LiveData<Event<ViewState>> = _sessionState
+    /** Never emitted: its observer (showQualityTooltip) runs the launch flow again, and nothing here asks for that. */
     private val _qualityTooltipState = MutableSharedFlow<Unit>(extraBufferCapacity = 1)
     val qualityTooltipState: Flow<Unit> = _qualityTooltipState.asSharedFlow()
     private val _loadingState = MutableStateFlow(LoadingState.IDLE)
@@ -224,7 +225,6 @@ class MainActivityViewModel internal constructor(
     private var privacyPolicyAcknowledged = false
     private var permissionAcknowledged = false
     private var mainStateStarted = false
-    private var qualityTooltipShown = false
     var isTokenInvalidShown = false
         private set
     var isCapturing = false
@@ -369,14 +369,6 @@ class MainActivityViewModel internal constructor(
         mainStateStarted = true
         viewModelScope.launch {
             deliveryModeRepository.fetchDeliveryMode().onSuccess { onDeliveryModeFetched(it) }
-        }
-        viewModelScope.launch {
-            driverAccountInfoStore.accountInfoFlow().collect { info ->
-                if (!qualityTooltipShown && info?.displayAccountStatus?.isShowDriverQuality == true) {
-                    qualityTooltipShown = true
-                    _qualityTooltipState.emit(Unit)
-                }
-            }
         }
     }
 
