@@ -130,7 +130,7 @@ class PolicyUpdateDialog : BottomSheetDialogFragment() {
                         type = CommonSnackBarType.WARNING,
                         message = getString(it)
                     )
-                )
+                ).show()
             }
         }
         // The result key falls back to "POLICY_UPDATE_DIALOG" when the dialog has no tag.
