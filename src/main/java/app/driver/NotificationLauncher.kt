@@ -30,7 +30,7 @@ class NotificationLauncher @Inject constructor() {
         )
         val channelId = getNotificationSoundProvider().getSoundUri(data.sound.orEmpty())
         val notification = NotificationCompat.Builder(context, channelId)
-            .setSmallIcon(context.applicationInfo.icon)
+            .setSmallIcon(com.garterio.lib_common.R.drawable.ic_stat_ic_notification)
             .setContentTitle(data.title)
             .setContentText(data.content)
             .setStyle(NotificationCompat.BigTextStyle().bigText(data.content))
