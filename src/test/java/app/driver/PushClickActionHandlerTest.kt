@@ -90,6 +90,8 @@ class PushClickActionHandlerTest {
         MainActivityComponentFactory.builder().setActivityModule(ActivityModule(activity)).setView(activity)
             .setAppComponent(appComponent()).build().inject(activity)
         val viewModel = activity.viewModelFactory.create(MainActivityViewModel::class.java)
+        // The living main screen has built its tabs (onDeliveryModeChanged), so a tap is handed on at once.
+        MainActivityViewModel.dispatch(arrayOf(viewModel, null), -1952601950, 1952601952, 0)
         // MainActivity.onNewIntent's call of handleIntent, which hands the intent's click data to the handler.
         fun tap(data: PushClickData, tappedEvent: PushTappedEventHelper.TappedEvent?) {
             val intent = Intent().putExtra("push_click_action_data", data)

@@ -335,7 +335,10 @@ class HomeHallTest {
         // before the hall has started.
         val main = Robolectric.buildActivity(MainActivity::class.java).get()
         MainActivityComponentFactory.builder().setAppComponent(graph).setActivityModule(ActivityModule(main)).setView(main).build().inject(main)
-        val tap = { MainActivityViewModel.dispatch(arrayOf(main.viewModelFactory.create(MainActivityViewModel::class.java),
+        val viewModel = main.viewModelFactory.create(MainActivityViewModel::class.java)
+        // The main screen has built its tabs (onDeliveryModeChanged), so a tap is handed on at once.
+        MainActivityViewModel.dispatch(arrayOf(viewModel, null), -1952601950, 1952601952, 0)
+        val tap = { MainActivityViewModel.dispatch(arrayOf(viewModel,
             Intent().putExtra("push_click_action_data", OrderNewPCData("o-1"))), 904104302, -904104291, 0) }
         tap()
 

@@ -32,12 +32,12 @@ internal fun MainActivityViewModel.handleIntent(intent: Intent) {
         else -> {}
     }
 
-    // Every tapped push hands its click data on to the click listener of its type, once.
+    // Every tapped push hands its click data on to the click listener of its type, once, when the
+    // screen has built its tabs (getTabs); on a cold start it waits for them.
     if (pushClickData != null) {
         intent.removeExtra("push_click_action_data")
-        pushClickActionHandler.handlePushClickAction(
-            pushClickData,
-            intent.getSerializableExtra("push_tapped_data") as? PushTappedEventHelper.TappedEvent,
-        )
+        val tapped = intent.getSerializableExtra("push_tapped_data") as? PushTappedEventHelper.TappedEvent
+        pendingPushClick = { pushClickActionHandler.handlePushClickAction(pushClickData, tapped) }
+        if (tabsBuilt) handPendingPushClick()
     }
 }

@@ -43,6 +43,7 @@ import com.garterio.global.driver.domain.notification.PushNotificationType
 import com.garterio.global.driver.domain.onboarding.DriverOnboarding
 import com.garterio.global.driver.domain.policyupdate.PolicyAgreementConfigs
 import com.garterio.lib_common.utils.MmpDeepLinkInfo
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -218,6 +219,15 @@ class MainActivityViewModel internal constructor(
     /** Notification types already handled through the push click that opened the screen. */
     internal val notificationTypes: MutableSet<PushNotificationType> = mutableSetOf()
 
+    /** A tapped push's click listener call, kept until the screen has registered and built its tabs. */
+    internal var pendingPushClick: (() -> Unit)? = null
+    internal var tabsBuilt = false
+
+    internal fun handPendingPushClick() {
+        pendingPushClick?.invoke()
+        pendingPushClick = null
+    }
+
     internal var currentDeliveryMode: DeliveryMode? = null
         private set
     internal var phoneNumber: String = ""
@@ -383,6 +393,9 @@ class MainActivityViewModel internal constructor(
 
     /** Tabs of the bottom bar for a delivery mode. */
     private fun getTabs(mode: DeliveryMode?): List<TabLayoutWithTopIcon.TabItem> {
+        tabsBuilt = true
+        // Posted: it runs once the screen has set and selected these tabs, after its onCreate registered it.
+        viewModelScope.launch(Dispatchers.Main) { handPendingPushClick() }
         val tabs = if (mode == DeliveryMode.PLUS) {
             listOf(MainTabs.PLUS_HOME, MainTabs.PLUS_PICKUP, MainTabs.PLUS_DROPOFF, MainTabs.WALLET, MainTabs.PLUS_SETTINGS)
         } else {

@@ -27,7 +27,8 @@ import org.simple.eventbus.Subscriber
  * A tapped push notification: the launch intent carries the push's click data (push_click_action_data)
  * and tap event (push_tapped_data); the main screen hands the intent to its view model (built by the
  * screen's component over the app's graph), whose handleIntent passes the click data to the click
- * listener of its type, here the postpaid order's, which posts the order id. The same intent read again
+ * listener of its type, here the postpaid order's, which posts the order id, once the screen has built its tabs
+ * (on a cold start the tap waits for them). The same intent read again
  * (as the screen does on resume) taps nothing a second time. The screen's injection stops at Retrofit's
  * hidden base URL, so the graph's services built over Retrofit are empty stand-ins here.
  */
@@ -64,7 +65,7 @@ class PushTapClickTest {
     fun tearDown() = EventBus.getDefault().unregister(listener)
 
     @Test
-    fun aTappedRearPayNotificationReachesItsClickListenerOnce() {
+    fun aTappedRearPayNotificationReachesItsClickListenerOnceTheTabsAreBuilt() {
         val activity = MainActivity()
         MainActivityComponentFactory.builder().setActivityModule(ActivityModule(activity)).setView(activity)
             .setAppComponent(appComponent()).build().inject(activity)
@@ -73,8 +74,13 @@ class PushTapClickTest {
             .putExtra("push_click_action_data", RearPayPCData("order-7"))
             .putExtra("push_tapped_data", PushTappedEventHelper.TappedEvent("rear_pay", "{}", "push", "fcm", 1L, "t", "ride"))
 
-        // MainActivity.onNewIntent's call of handleIntent, then processLaunchIntent's on resume.
+        // A cold start's call of handleIntent (initData), before the screen has registered and built its tabs: the tap waits.
         MainActivityViewModel.dispatch(arrayOf(viewModel, tap), 904104302, -904104291, 0)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(emptyList<String>(), listener.orders)
+
+        // The screen builds its tabs for the delivery mode (onDeliveryModeChanged), then processLaunchIntent reads the intent on resume.
+        MainActivityViewModel.dispatch(arrayOf(viewModel, null), -1952601950, 1952601952, 0)
         MainActivityViewModel.invokeMember(arrayOf(viewModel, tap), -313915169, 313915172, 0)
         shadowOf(Looper.getMainLooper()).idle()
 
