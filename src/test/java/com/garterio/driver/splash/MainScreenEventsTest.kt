@@ -13,16 +13,20 @@ import app.driver.ActivityStateAction
 import app.driver.CachedPolicyAgreement
 import app.driver.DeliveryModeRepository
 import app.driver.DeliveryRequest2
+import app.driver.DriverAccountService
 import app.driver.DeviceInfoProvider2
 import app.driver.LoginStateProvider
 import app.driver.OnboardingRepository
+import app.driver.PhoneAuthFlow
 import app.driver.PolicyAgreementCache
+import app.driver.RatingRecorder
 import app.driver.SettingsStore2
 import com.components.R
 import com.garterio.driver.login.login.LoginActivity
 import com.garterio.driver.main.policyupdate.PolicyUpdateDialog
 import com.garterio.driver.main.viewmodel.MainActivityViewModel
 import com.garterio.global.driver.common.enums.DeliveryMode
+import com.garterio.global.driver.domain.driver.DriverAccountInfoResult
 import com.garterio.global.driver.domain.login.ILoginRepository
 import com.garterio.global.driver.domain.onboarding.DriverOnboarding
 import com.garterio.global.driver.domain.policyupdate.PolicyAgreementConfigs
@@ -38,6 +42,8 @@ import java.lang.reflect.Proxy
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.emptyFlow
+import kotlinx.coroutines.flow.flowOf
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
@@ -52,9 +58,10 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
- * J01, J02, J05, J09 on the main screen, injected by its component over the app's graph with its view model from the
+ * J01, J02, J05, J09, J88 on the main screen, injected by its component over the app's graph with its view model from the
  * screen's factory: the onboarding check sends a logged-out driver to log-in, keeps an onboarded one (the deposit
- * step on Home) and opens the checklist for its result for one still to onboard; a resume keeps the selected tab;
+ * step on Home) and puts one still to onboard off duty and opens the checklist for its result; a resume keeps the
+ * selected tab; the account's quality flag starts no second launch; Plus mode lands on its home tab;
  * location reporting starts with the permission; a pending policy update shows its dialog, a failed load its
  * network-error snackbar, whose Refresh loads the agreement again, clearing its cache.
  * The launcher's onCreate stops at the time provider's hidden NTP list, so the screen is attached but not created;
@@ -107,8 +114,26 @@ class MainScreenEventsTest {
         override suspend fun getOnboarding(phoneNumber: String) = Result.success<DriverOnboarding?>(DriverOnboarding(phoneNumber,
             onboardingDone, false, 0, false, onboardingDone, emptyList(), DriverOnboarding.ReferralInfo("", false, "", "", "")))
     }
-    private val noMode = object : DeliveryModeRepository by none<DeliveryModeRepository>() {
-        override suspend fun fetchDeliveryMode() = Result.success<DeliveryMode?>(null)
+    /** The driver's delivery mode; none by default. */
+    private var mode: DeliveryMode? = null
+    private val modes = object : DeliveryModeRepository by none<DeliveryModeRepository>() {
+        override suspend fun fetchDeliveryMode() = Result.success(mode)
+    }
+    /** Whether the account's flag that shows the driver-quality tooltip (on the profile tab) is set. */
+    private var showDriverQuality = false
+    private val accounts = object : DriverAccountService by none<DriverAccountService>() {
+        override fun accountInfoFlow() = if (!showDriverQuality) emptyFlow() else flowOf(
+            (unsafe.allocateInstance(DriverAccountInfoResult::class.java) as DriverAccountInfoResult).also {
+                DriverAccountInfoResult::class.java.getDeclaredField("displayAccountStatus").apply { isAccessible = true }
+                    .set(it, DriverAccountInfoResult.DisplayAccountStatus(isShowDriverQuality = true))
+            })
+    }
+    /** The on_duty values the duty repository sends with set_duty (1 on, 0 off). */
+    private val duties = mutableListOf<Int>()
+    private val dutyCalls = object : RatingRecorder {
+        override suspend fun recordRating(value: Int) {
+            duties += value
+        }
     }
 
     private val controller = Robolectric.buildActivity(MainActivity::class.java)
@@ -126,7 +151,9 @@ class MainScreenEventsTest {
                 "loginRepository" -> session
                 "loginSession" -> sessionState
                 "driverOnboardingRepository" -> onboarding
-                "deliveryPlusRepository" -> noMode
+                "deliveryPlusRepository" -> modes
+                "setDutyRepository" -> PhoneAuthFlow(dutyCalls, none())
+                "driverAccountRepository" -> accounts
                 else -> try {
                     method.invoke(real, *(args ?: emptyArray()))
                 } catch (e: InvocationTargetException) {
@@ -149,6 +176,10 @@ class MainScreenEventsTest {
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
+    /** The launch state is the process's: the next test's screen launches afresh. */
+    @After
+    fun forgetTheLaunch() = MainActivityViewModel.forgetLaunch()
+
     @Test
     fun aLoggedOutDriverIsSentToLogIn() {
         // The screen's onboarding check (startOnboardingCheck through the view model's dispatch).
@@ -170,12 +201,13 @@ class MainScreenEventsTest {
     }
 
     @Test
-    fun aDriverStillToOnboardGetsTheChecklistOverTheMainScreen() {
+    fun aDriverStillToOnboardIsPutOffDutyAndGetsTheChecklistOverTheMainScreen() {
         logIn()
         onboardingDone = false
         MainActivityViewModel.dispatch(arrayOf(viewModel), 1969954605, -1969954604, 0)
         idle()
 
+        assertEquals(listOf(0), duties)
         // Opened for its result: the checklist's Start delivery and Skip end with setResult and finish, back here.
         assertEquals(OnboardingActivity::class.java.name, shadowOf(activity).nextStartedActivityForResult.intent.component?.className)
     }
@@ -196,6 +228,32 @@ class MainScreenEventsTest {
         idle()
 
         assertEquals(MainActivityViewModel.MainTabs.RECORD.tag, tabs.getSelectedTabTag())
+    }
+
+    @Test
+    fun aDriverWithTheQualityFlagGetsOneLaunch() {
+        logIn()
+        showDriverQuality = true
+        // The launch flow's end, and the main screen's setup that follows it (runPostInitTasks) on the resumed screen.
+        viewModel.continueLaunch()
+        activity.initView(null)
+        (activity.lifecycle as LifecycleRegistry).currentState = Lifecycle.State.RESUMED
+        MainActivity::class.java.getDeclaredMethod("setupMainScreen").apply { isAccessible = true }.invoke(activity)
+        idle()
+
+        // The flag is the profile tab's tooltip: no second launch runs over the main screen.
+        assertTrue(viewModel.isLaunchCompleted())
+    }
+
+    @Test
+    fun inPlusModeTheScreenSelectsThePlusHomeTab() {
+        logIn()
+        mode = DeliveryMode.PLUS
+        activity.initView(null)
+        MainActivity::class.java.getDeclaredMethod("setupMainScreen").apply { isAccessible = true }.invoke(activity)
+        idle()
+
+        assertEquals(MainActivityViewModel.MainTabs.PLUS_HOME.tag, MainActivity.getBinding(activity).mainTab.getSelectedTabTag())
     }
 
     @Test
