@@ -43,6 +43,7 @@ import com.garterio.global.driver.domain.notification.PushNotificationType
 import com.garterio.global.driver.domain.onboarding.DriverOnboarding
 import com.garterio.global.driver.domain.policyupdate.PolicyAgreementConfigs
 import com.garterio.lib_common.utils.MmpDeepLinkInfo
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -186,6 +187,7 @@ class MainActivityViewModel internal constructor(
     val viewEvents: ObservableData<Event<ViewEvent>> = _viewEvents
     private val _sessionState = MutableLiveData<Event<ViewState>>()
     val sessionState: LiveData<Event<ViewState>> = _sessionState
+    /** Never emitted: its observer (showQualityTooltip) runs the launch flow again, and nothing here asks for that. */
     private val _qualityTooltipState = MutableSharedFlow<Unit>(extraBufferCapacity = 1)
     val qualityTooltipState: Flow<Unit> = _qualityTooltipState.asSharedFlow()
     private val _loadingState = MutableStateFlow(LoadingState.IDLE)
@@ -217,6 +219,15 @@ class MainActivityViewModel internal constructor(
     /** Notification types already handled through the push click that opened the screen. */
     internal val notificationTypes: MutableSet<PushNotificationType> = mutableSetOf()
 
+    /** A tapped push's click listener call, kept until the screen has registered and built its tabs. */
+    internal var pendingPushClick: (() -> Unit)? = null
+    internal var tabsBuilt = false
+
+    internal fun handPendingPushClick() {
+        pendingPushClick?.invoke()
+        pendingPushClick = null
+    }
+
     internal var currentDeliveryMode: DeliveryMode? = null
         private set
     internal var phoneNumber: String = ""
@@ -224,7 +235,6 @@ class MainActivityViewModel internal constructor(
     private var privacyPolicyAcknowledged = false
     private var permissionAcknowledged = false
     private var mainStateStarted = false
-    private var qualityTooltipShown = false
     var isTokenInvalidShown = false
         private set
     var isCapturing = false
@@ -370,14 +380,6 @@ class MainActivityViewModel internal constructor(
         viewModelScope.launch {
             deliveryModeRepository.fetchDeliveryMode().onSuccess { onDeliveryModeFetched(it) }
         }
-        viewModelScope.launch {
-            driverAccountInfoStore.accountInfoFlow().collect { info ->
-                if (!qualityTooltipShown && info?.displayAccountStatus?.isShowDriverQuality == true) {
-                    qualityTooltipShown = true
-                    _qualityTooltipState.emit(Unit)
-                }
-            }
-        }
     }
 
     fun initMainConfig() {
@@ -391,6 +393,9 @@ class MainActivityViewModel internal constructor(
 
     /** Tabs of the bottom bar for a delivery mode. */
     private fun getTabs(mode: DeliveryMode?): List<TabLayoutWithTopIcon.TabItem> {
+        tabsBuilt = true
+        // Posted: it runs once the screen has set and selected these tabs, after its onCreate registered it.
+        viewModelScope.launch(Dispatchers.Main) { handPendingPushClick() }
         val tabs = if (mode == DeliveryMode.PLUS) {
             listOf(MainTabs.PLUS_HOME, MainTabs.PLUS_PICKUP, MainTabs.PLUS_DROPOFF, MainTabs.WALLET, MainTabs.PLUS_SETTINGS)
         } else {
