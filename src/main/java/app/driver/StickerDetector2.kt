@@ -51,10 +51,12 @@ class StickerDetector2 @Inject constructor(
     }
 
     /**
-     * The start time is reset before the new timeout is stored, so the new limit counts from now.
+     * The start time is reset before the new timeout is stored, so the new limit counts from now
+     * and can time out again.
      */
     fun setTimeoutMillis(millis: Long) {
         markStartTime()
+        timedOut = false
         timeoutMillis = millis
     }
 
@@ -177,8 +179,8 @@ class StickerDetector2 @Inject constructor(
     }
 
     private fun failureResult(): DetectionOutcome {
-        // Once a timeout has been reported, every later failure reports NOTHING_DETECTED. This
-        // means TIME_OUT is emitted once per timeout. reset() does not clear this flag.
+        // Once a timeout has been reported, every later failure reports NOTHING_DETECTED until
+        // setTimeoutMillis starts a new limit. This means TIME_OUT is emitted once per limit.
         if (timedOut) {
             return Failure(FailType.NOTHING_DETECTED)
         }

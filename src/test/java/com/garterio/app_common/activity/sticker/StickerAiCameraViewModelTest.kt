@@ -152,6 +152,25 @@ class StickerAiCameraViewModelTest {
     }
 
     @Test
+    fun afterTryAgainTheScanTimesOutAgain() = runBlocking {
+        val vm = viewModel("ai_camera_flag" to true, "ai_camera_timeout" to 5_000L)
+        val frame = Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888)
+        fun scanFrom(start: Long): FailType {
+            // Each camera start, as the screen's camera callback does; then a frame past the limit.
+            now = start
+            vm.postCameraMode()
+            vm.updateTimeout()
+            now = start + 6_000
+            runBlocking { vm.analyzePhoto(frame, 90f) }
+            return (vm.state() as DetectionResult.DetectionOutcome.Failure).failType
+        }
+        assertEquals(FailType.TIME_OUT, scanFrom(1_000))
+        // The dialog's "Try again" keeps scanning and restarts the camera.
+        vm.startAnalysis()
+        assertEquals(FailType.TIME_OUT, scanFrom(10_000))
+    }
+
+    @Test
     fun withoutAiCheckingCaptureIsReadyAndNoFrameIsChecked() = runBlocking {
         val vm = viewModel("ai_camera_flag" to false)
         vm.updateTimeout()
