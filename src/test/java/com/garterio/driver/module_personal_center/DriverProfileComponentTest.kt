@@ -9,13 +9,14 @@ import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.RecyclerView
 import app.driver.BooleanCallback
 import app.driver.DriverProfileComponents
-import app.driver.FlagStore4
 import app.driver.FragmentRouter
 import app.driver.ARouterInitializer
 import app.driver.DeviceInfoProvider2
 import app.driver.ProfileDetailDataResponse
 import app.driver.ProfileDetailDataResponse.OnboardingBannerResponse
 import app.driver.ProfileDetailDataResponse.ProgramListEntityResponse
+import app.driver.ProfileDetailDataResponse.RideHailingBannerResponse
+import app.driver.ProfileDetailDataResponse.RideHailingBannerResponse.RideHailingDocumentResponse
 import app.driver.ProfileDetailDataResponse.ProgramListEntityResponse.ProgramDetailItemResponse
 import app.driver.ProfileDetailRemoteSource
 import app.driver.ProfileDetailRepositoryImpl
@@ -96,17 +97,16 @@ class DriverProfileComponentTest {
      * The profile tab as the main screen creates it, over the graph, its profile source answering from a fixed
      * response, once it shows the fetched profile.
      */
-    private fun showProfileTab(program: List<ProgramListEntityResponse> = emptyList()): DriverProfileFragment {
+    private fun showProfileTab(program: List<ProgramListEntityResponse> = emptyList(), rideHailing: RideHailingBannerResponse? = null): DriverProfileFragment {
         val remote = object : ProfileDetailRemoteSource {
             override suspend fun fetchProfileDetail() = ProfileDetailDataResponse(
                 null, 4.5f, "Campinas", null, "Ana", "", 12, null,
-                OnboardingBannerResponse("Finish", "Two steps left", "Your onboarding"), program, null, null, null
+                OnboardingBannerResponse("Finish", "Two steps left", "Your onboarding"), program, rideHailing, null, null
             ).also { fetched++ }
         }
         // The graph's profile source answers from [remote]; the rating block is switched on.
         val graph = appComponent(mapOf(
             "profileDetailRepository" to ProfileDetailRepositoryImpl(remote),
-            "driverProfileTooltipsFlagRepository" to stub<FlagStore4> { if (it == "checkFlag") false else Unit },
             "commonConfigProvider" to stub<SettingsStore2> { if (it == "isUserRatingEnabled") true else null },
         ))
         val controller = Robolectric.buildActivity(AppCompatActivity::class.java)
@@ -152,6 +152,19 @@ class DriverProfileComponentTest {
         (fragment as BooleanCallback).onResult(true)
         waitFor { fetched > loaded }
         assertEquals(loaded + 1, fetched)
+    }
+
+    @Test
+    fun aTapOnTheRideHailingDocumentClearsItsNewRibbon() {
+        val document = RideHailingBannerResponse(RideHailingDocumentResponse("NOT_APPLIED", "Drive with us", "Send your documents", "https://rh.test/docs"), null)
+        fun ribbon(fragment: DriverProfileFragment) = fragment.requireView().findViewById<View>(R.id.tv_ride_hailing_document_new_badge)
+        val fragment = showProfileTab(rideHailing = document)
+        assertEquals(View.VISIBLE, ribbon(fragment).visibility)
+
+        fragment.requireView().findViewById<View>(R.id.cl_ride_hailing_document_banner).performClick()
+        waitFor { shadowOf(fragment.requireActivity()).peekNextStartedActivity() != null }
+        // The profile, shown again, has no ribbon.
+        assertEquals(View.GONE, ribbon(showProfileTab(rideHailing = document)).visibility)
     }
 
     @Test

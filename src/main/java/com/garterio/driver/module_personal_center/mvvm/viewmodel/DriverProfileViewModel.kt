@@ -228,7 +228,7 @@ class DriverProfileViewModel(
     fun onQualitySectionClick() {
         trackRideApplyEntry(RideHailingEvents.RideApplyEntry.Action.CLICK)
         viewModelScope.launch {
-            flagStore.setFlag(driverAccountInfo.value?.driverId?.toString().orEmpty(), true)
+            flagStore.removeFlag(driverAccountInfo.value?.driverId?.toString().orEmpty())
             profileDetail?.rideHailingBanner?.documentBanner?.url?.takeIf { it.isNotBlank() }
                 ?.let { launchChannel.send(LaunchAction.OpenWebUrl(it)) }
         }
