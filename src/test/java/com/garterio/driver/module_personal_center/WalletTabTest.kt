@@ -4,6 +4,7 @@ import android.content.Intent
 import android.os.Bundle
 import android.os.Looper
 import android.view.View
+import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
@@ -19,8 +20,13 @@ import app.driver.EventDescriptor
 import app.driver.EventTracker
 import app.driver.InvoicePageResult
 import app.driver.OnboardingRepository
+import app.driver.PayoutUseCaseFactory
 import app.driver.PriceFormatter2
+import app.driver.TimeProvider
+import app.driver.WalletBalanceDataResponse
+import app.driver.WalletRemoteApi
 import app.driver.WalletRepository2
+import app.driver.WalletRepositoryFactory
 import androidx.fragment.app.DialogFragment
 import com.garterio.app_common.entity.EventConstant
 import com.garterio.app_common.tracking.SensorsDataAction
@@ -34,6 +40,7 @@ import com.garterio.driver.module_personal_center.mvvm.view.MyWalletGlobalFragme
 import com.garterio.driver.module_personal_center.mvvm.viewmodel.EinvoiceEntryClickEvent
 import com.garterio.driver.module_personal_center.mvvm.viewmodel.MyWalletGlobalViewModel
 import com.garterio.global.driver.common.enums.DeliveryMode
+import com.garterio.global.driver.data.CacheTimePolicyModule
 import com.garterio.global.driver.domain.home.AdResult
 import com.garterio.global.driver.domain.home.args.AdDataArgs
 import com.garterio.global.driver.domain.launch.StateRegisterUrlBean
@@ -209,15 +216,11 @@ class WalletTabTest {
                 )
             )
         }
-        // A deposit of 500.00 is due.
-        val deposit = object : BalanceLoader<DriverDepositDetail2> {
-            override fun submit(input: DriverDepositDetail2?) = Unit
-            override suspend fun load() = Result.success(DriverDepositDetail2(0, 50_000, 0, 0, DriverDepositDetail2.PaymentDescription("", emptyList())))
-        }
         // The graph's price formatter stops at a hidden currency string; amounts in cents.
         val prices = empty(PriceFormatter2::class.java) { name, args -> if (name == "toDecimal") BigDecimal.valueOf(args!![0] as Long, 2) else null }
         val (_, walletTab) = showWalletTab(
-            mapOf("driverOnboardingRepository" to onboarding, "driverDepositDetailRepository" to deposit, "priceTransformer" to prices),
+            // A deposit of 500.00 is due.
+            mapOf("driverOnboardingRepository" to onboarding, "driverDepositDetailRepository" to owing(50_000, 0), "priceTransformer" to prices),
         )
         val depositRow = walletTab.binding.secondBalanceContainer
 
@@ -231,6 +234,46 @@ class WalletTabTest {
         val steps = nextStarted()
         assertEquals(OnboardingActivity::class.java.name, steps?.component?.className)
         assertEquals("/person/MyWalletGlobalFragment", steps!!.getStringExtra("INITIALIZING_SCREEN"))
+    }
+
+    /** The deposit detail: the deposit and activation fees still owed, in cents. */
+    private fun owing(depositFen: Long, activationFen: Long) = object : BalanceLoader<DriverDepositDetail2> {
+        override fun submit(input: DriverDepositDetail2?) = Unit
+        override suspend fun load() = Result.success(DriverDepositDetail2(0, depositFen, activationFen, 0, DriverDepositDetail2.PaymentDescription("", emptyList())))
+    }
+
+    @Test
+    fun aDriverOwingOnlyActivationSeesActivationRequired() {
+        val (_, walletTab) = showWalletTab(mapOf("driverDepositDetailRepository" to owing(0, 2_000)))
+        val depositBox = walletTab.binding.secondBalanceContainer
+        val title = app.getString(R.string.personal_wallet_deposit_balance_activation_required)
+        waitFor { depositBox.findViewById<TextView>(R.id.tv_title).text.toString() == title }
+        assertEquals(title, depositBox.findViewById<TextView>(R.id.tv_title).text.toString())
+        assertEquals(View.VISIBLE, depositBox.findViewById<View>(R.id.iv_icon).visibility)
+    }
+
+    @Test
+    fun aSecondWalletStartShowsTheServersNewBalance() {
+        var available = 50_000L
+        val api = empty(WalletRemoteApi::class.java) { name, _ ->
+            if (name != "fetchProfile") null else WalletBalanceDataResponse(
+                available, 0, 0, true, 100, 100000, WalletBalanceDataResponse.BalanceItemResponse(false, "WARNING", null),
+                true, 100, "A", "1234", "", 3, 0, 1, emptyList(),
+            )
+        } as WalletRemoteApi
+        // The app's wallet repository over its app-lifespan balance cache; the server answers from [api].
+        // The graph's clock stops at a hidden string.
+        val appLifeSpan = CacheTimePolicyModule().createAppLifeSpanCache(empty(TimeProvider::class.java) { _, _ -> 0L } as TimeProvider)
+        val repository = PayoutUseCaseFactory.createUseCase(api, WalletRepositoryFactory.createRepository(api, appLifeSpan), real.appLogger())
+        fun shownBalance(): Long? {
+            val (_, walletTab) = showWalletTab(mapOf("walletRepository" to repository))
+            waitFor { walletTab.binding.viewModel!!.balanceState.value != null }
+            return walletTab.binding.viewModel!!.balanceState.value?.priceAvailableFen
+        }
+        assertEquals(50_000L, shownBalance())
+        // A cash-out elsewhere changes the balance on the server.
+        available = 20_000
+        assertEquals(20_000L, shownBalance())
     }
 
     @Test

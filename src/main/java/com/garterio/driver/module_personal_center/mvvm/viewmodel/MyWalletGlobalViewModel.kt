@@ -39,6 +39,7 @@ import com.garterio.app_common.entity.EventConstant
 import com.garterio.app_common.entity.LoadingState
 import com.garterio.app_common.tracking.SensorsDataAction
 import com.garterio.driver.module_personal_center.R
+import com.garterio.global.driver.common.entity.PendingDepositType
 import com.garterio.global.driver.common.enums.DeliveryMode
 import com.garterio.global.driver.domain.login.ILoginRepository
 import com.garterio.global.driver.domain.wallet.PaymentDriverTopUpArgs
@@ -171,6 +172,7 @@ class MyWalletGlobalViewModel internal constructor(
     private var needFormat = false
     private var currency = ""
     private var ads: List<AdResult> = emptyList()
+    private var pendingDepositType: PendingDepositType? = null
 
     /** The last balance loaded. */
     val balanceState = MutableLiveData<WalletBalanceResult>()
@@ -284,7 +286,12 @@ class MyWalletGlobalViewModel internal constructor(
     fun refreshBalance() {
         loading.value = LoadingState.LOADING
         viewModelScope.launch {
-            val result = withContext(dispatchers.second) { walletBalanceFetcher.fetchBalance() }
+            val result = withContext(dispatchers.second) {
+                // The cached balance is dropped first, so figures changed elsewhere appear.
+                walletRepository.refresh()
+                pendingDepositType = balanceLoader.load().getOrNull()?.pendingDepositType
+                walletBalanceFetcher.fetchBalance()
+            }
             hideLoading()
             when (result) {
                 is ApiResult.ApiSuccess -> BalanceResultHandler(this@MyWalletGlobalViewModel)(result.data)
@@ -311,13 +318,14 @@ class MyWalletGlobalViewModel internal constructor(
         val symbol = priceFormatter.getCurrencySymbol()
         val header = BalanceHeader(symbol, formatAmount(result.priceAvailableFen), priceFormatter.getCurrencyCode())
         val underReview = OtherBalance(OtherBalance.Title.UNDER_REVIEW, formatWithSymbol(result.priceInAuditFen), showArrow = true, showIcon = false)
-        val depositRequired = result.depositFen <= 0L
-        val deposit = OtherBalance(
-            if (depositRequired) OtherBalance.Title.DEPOSIT_REQUIRED else OtherBalance.Title.DEPOSIT_BALANCE,
-            formatWithSymbol(result.depositFen),
-            showArrow = true,
-            showIcon = depositRequired,
-        )
+        // The deposit box's title and warning follow what the driver still owes (deposit, activation or both).
+        val depositTitle = when (pendingDepositType) {
+            PendingDepositType.DEPOSIT -> OtherBalance.Title.DEPOSIT_REQUIRED
+            PendingDepositType.ACTIVATION -> OtherBalance.Title.ACTIVATION_REQUIRED
+            PendingDepositType.DEPOSIT_AND_ACTIVATION -> OtherBalance.Title.DEPOSIT_AND_ACTIVATION_REQUIRED
+            null -> OtherBalance.Title.DEPOSIT_BALANCE
+        }
+        val deposit = OtherBalance(depositTitle, formatWithSymbol(result.depositFen), showArrow = true, showIcon = pendingDepositType != null)
         balanceDisplay.value = BalanceState(header, underReview, deposit)
         // The CPF statement entry shows as the common config says.
         entriesVisible.value = settingsStore.isCpfStatementEnabled()
