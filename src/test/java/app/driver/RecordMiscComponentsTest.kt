@@ -1,5 +1,13 @@
 package app.driver
 
+import android.app.Activity
+import android.content.Context
+import android.content.ContextWrapper
+import androidx.core.os.bundleOf
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleRegistry
 import androidx.lifecycle.SavedStateHandle
 import com.alibaba.android.arouter.facade.model.RouteMeta
 import com.alibaba.android.arouter.routes.`ARouter$$Group$$record`
@@ -9,6 +17,8 @@ import com.garterio.driver.module_record.mvvm.infractionappeal.InfractionAppealA
 import com.garterio.driver.module_record.mvvm.ordercontact.ContactOrderUserActivity
 import com.garterio.driver.module_record.mvvm.ordercontact.ContactOrderUserViewModel
 import com.garterio.global.driver.common.entity.OrderInfo
+import com.garterio.global.driver.domain.launch.CountryData
+import com.garterio.lib_common.dialog.GeneralDialogFragment
 import com.garterio.driver.module_record.mvvm.infractionappeal.InfractionAppealFragment
 import com.garterio.driver.module_record.mvvm.infractionappeal.InfractionAppealViewModel
 import com.garterio.driver.module_record.mvvm.chat.preview.IMImagePreviewActivity
@@ -16,6 +26,7 @@ import com.garterio.driver.module_record.mvvm.chat.preview.IMImagePreviewViewMod
 import com.garterio.driver.module_record.mvvm.chat.preview.PhotoPreviewActivity
 import com.garterio.driver.module_record.mvvm.chat.preview.PhotoPreviewViewModel
 import com.garterio.lib_common.TestApp
+import com.garterio.lib_common.UncaughtExceptionRule
 import com.garterio.lib_common.base.App
 import com.garterio.lib_common.di.AppComponent
 import java.lang.reflect.InvocationTargetException
@@ -25,11 +36,14 @@ import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.util.ReflectionHelpers
 import o.DaggerImagePreviewComponent
 
 /**
@@ -41,12 +55,16 @@ import o.DaggerImagePreviewComponent
 @Config(application = TestApp::class)
 class RecordMiscComponentsTest {
 
+    @get:Rule
+    val crashes = UncaughtExceptionRule()
+
     /** The real graph, except that a service it can only build over Retrofit is an empty stand-in. */
     private val unsafe = sun.misc.Unsafe::class.java.getDeclaredField("theUnsafe").apply { isAccessible = true }.get(null) as sun.misc.Unsafe
 
-    private fun appComponent(): AppComponent {
+    private fun appComponent(services: Map<String, Any> = emptyMap()): AppComponent {
         val real = (RuntimeEnvironment.getApplication() as App).appComponent
         return Proxy.newProxyInstance(javaClass.classLoader, arrayOf(AppComponent::class.java)) { _, method, args ->
+            services[method.name]?.let { return@newProxyInstance it }
             try {
                 method.invoke(real, *(args ?: emptyArray()))
             } catch (e: InvocationTargetException) {
@@ -142,6 +160,35 @@ class RecordMiscComponentsTest {
         val viewModel = activity.viewModelFactory.create(ContactOrderUserViewModel::class.java)
         viewModel.handleCallRequest("0812345678", "order-1", 0, null, OrderInfo.OrderFlowType.POOLED_ORDER)
         assertEquals("0812345678", viewModel.errorMessageEventLive.value)
+    }
+
+    /**
+     * Issue 83, 4 (J31): "call customer service" on the contact screen dials the region's hotline. The screen is made as
+     * onCreate makes it (attachBaseContext stops at the locale's hidden string): injected, attached, started, its listener registered.
+     */
+    @Test
+    fun theContactScreensCustomerServiceCallDialsTheRegionsNumber() {
+        val app = RuntimeEnvironment.getApplication()
+        val region = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(RegionRepository::class.java)) { _, m, _ ->
+            if (m.name == "getCountryData") CountryData(countryId = 1, hotlineNumber = "0800123456") else null
+        } as RegionRepository
+        val graph = appComponent(mapOf("regionConfigRepository" to region))
+        TestApp::class.java.getDeclaredField("component").apply { isAccessible = true }.set(app, graph)
+        val screen = ContactOrderUserActivity()
+        ContactOrderUserComponentFactory.builder().appComponent(graph).activityModule(ActivityModule(screen)).build().inject(screen)
+        runCatching { ContextWrapper::class.java.getDeclaredMethod("attachBaseContext", Context::class.java).apply { isAccessible = true }.invoke(screen, app) }
+        val thread = Class.forName("android.app.ActivityThread").getMethod("currentActivityThread").invoke(null)
+        mapOf("mApplication" to app, "mMainThread" to thread, "mInstrumentation" to ReflectionHelpers.getField(thread, "mInstrumentation"))
+            .forEach { (field, value) -> ReflectionHelpers.setField(Activity::class.java, screen, field, value) }
+        val fragments = FragmentActivity::class.java.getDeclaredField("mFragments").apply { isAccessible = true }.get(screen)
+        fragments.javaClass.getMethod("attachHost", Fragment::class.java).invoke(fragments, null)
+        (screen.lifecycle as LifecycleRegistry).currentState = Lifecycle.State.STARTED
+        ContactOrderUserActivity::class.java.getDeclaredMethod("registerFragmentResultListener").apply { isAccessible = true }.invoke(screen)
+
+        // The call-service dialog's positive button answers under its tag.
+        screen.supportFragmentManager.setFragmentResult("DIAL2_SERVICE", bundleOf("action" to GeneralDialogFragment.Action.POSITIVE))
+
+        assertEquals("tel:0800123456", shadowOf(app).nextStartedActivity?.dataString)
     }
 
     /** J31/J34: the paths the order screen's menu opens reach the contact and appeal screens. */

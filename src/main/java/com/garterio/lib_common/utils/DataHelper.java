@@ -4,6 +4,8 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Environment;
 
+import com.garterio.global.driver.domain.launch.CountryData;
+
 import org.json.JSONArray;
 import org.json.JSONException;
 
@@ -21,7 +23,6 @@ public final class DataHelper {
 
     private static final String KEY_USER_DEFAULT_SELECTED_MAP_APP = "user_default_selected_map_app";
     private static final String KEY_USER_TEMP_SELECTED_MAP_APP = "user_temp_selected_map_app";
-    private static final String KEY_SERVICE_NUMBER = "service_number";
 
     private DataHelper() {
     }
@@ -104,9 +105,10 @@ public final class DataHelper {
         setStringSF(GlobalUtils.getContext(), KEY_USER_TEMP_SELECTED_MAP_APP, packageName);
     }
 
-    /** The customer-service phone number, or "" for none. */
+    /** The customer-service phone number, the hotline of the region's config, or "" for none. */
     public static String getServiceNumber() {
-        return getStringSF(GlobalUtils.getContext(), KEY_SERVICE_NUMBER, "");
+        CountryData country = GlobalUtils.obtainAppComponentFromContext(GlobalUtils.getContext()).regionConfigRepository().getCountryData();
+        return country != null ? country.getHotlineNumber() : "";
     }
 
     /** The external cache folder while external storage is mounted, else the internal one. */
