@@ -1,6 +1,22 @@
 package com.garterio.driver.module_record
 
 import android.app.Application
+import android.graphics.Bitmap
+import android.net.Uri
+import android.os.Looper
+import app.driver.Address
+import app.driver.AddressPair
+import app.driver.Decision
+import app.driver.TrackingState
+import com.garterio.driver.module_record.mvvm.sameday.handler.data.BundleOrder.AbstractStop.IndividualStop
+import com.garterio.driver.module_record.mvvm.sameday.handler.data.BundleOrder.AbstractStop.ProofOfPickup
+import com.garterio.driver.module_record.mvvm.sameday.handler.data.PickUpProofStatus
+import com.garterio.driver.module_record.proof.takephoto.TakePhotoResult
+import com.garterio.global.driver.common.entity.LatLng
+import com.garterio.lib_common.UncaughtExceptionRule
+import com.garterio.lib_common.utils.GlobalUtils
+import java.io.File
+import org.robolectric.Shadows.shadowOf
 import app.driver.DriverApi
 import app.driver.DriverDataSource
 import app.driver.EventDescriptor
@@ -31,6 +47,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -45,6 +62,9 @@ import org.robolectric.annotation.Config
 @Config(application = Application::class)
 class SameDayPOPSubmitPhotoViewModelTest {
 
+    @get:Rule
+    val crashes = UncaughtExceptionRule()
+
     private val sent = mutableListOf<Any?>()
 
     private inline fun <reified T> fake(crossinline answer: (String) -> Any?): T =
@@ -52,6 +72,20 @@ class SameDayPOPSubmitPhotoViewModelTest {
             if (m.name.startsWith("send")) sent += args!![0]
             answer(m.name) ?: if (m.returnType == Boolean::class.javaPrimitiveType) false else null
         } as T
+
+    private fun newViewModel(
+        api: DriverApi = fake { null }, stops: DriverDataSource = fake { null }, settings: SettingsStore2 = fake { null }, orders: OrderInfoStore = OrderInfoStore(),
+        dispatchers: Triple3Holder = Triple3Holder(Dispatchers.Unconfined, Dispatchers.Unconfined, Dispatchers.Unconfined),
+    ): SameDayPOPSubmitPhotoViewModel {
+        val resources = ResourceResolver(RuntimeEnvironment.getApplication())
+        val events = fake<EventSink> { null }
+        return SameDayPOPSubmitPhotoViewModel_Factory.create(
+            Provider { api }, Provider { stops }, Provider { resources },
+            Provider { settings }, Provider { HelpMenuBuilder(resources, fake { null }, settings, events, fake { null }, fake { null }) },
+            Provider { orders }, Provider { events }, Provider { dispatchers },
+            Provider { fake<Logger5> { null } }, Provider { LoadingStateHolder() },
+        ).get() as SameDayPOPSubmitPhotoViewModel
+    }
 
     @Test
     fun theHeaderOffersHelpLeavingWithoutPhotosClosesAndCannotPickUpIsReported() {
@@ -63,17 +97,9 @@ class SameDayPOPSubmitPhotoViewModelTest {
                 else -> null
             }
         }
-        val events = fake<EventSink> { null }
         val orders = OrderInfoStore()
         runBlocking { orders.saveOrderInfo(OrderInfoMapper.toOrderInfo(OrderInfoRawResponse(uuid = "o-1", displayId = 10086L).mapOrderInfo())) }
-        val resources = ResourceResolver(context)
-        val viewModel = SameDayPOPSubmitPhotoViewModel_Factory.create(
-            Provider { fake<DriverApi> { null } }, Provider { fake<DriverDataSource> { null } }, Provider { resources },
-            Provider { settings }, Provider { HelpMenuBuilder(resources, fake { null }, settings, events, fake { null }, fake { null }) },
-            Provider { orders }, Provider { events },
-            Provider { Triple3Holder(Dispatchers.Unconfined, Dispatchers.Unconfined, Dispatchers.Unconfined) },
-            Provider { fake<Logger5> { null } }, Provider { LoadingStateHolder() },
-        ).get() as SameDayPOPSubmitPhotoViewModel
+        val viewModel = newViewModel(settings = settings, orders = orders)
 
         val header = viewModel.menuState.value
         assertEquals(ProofHeaderState.ProofAction.Dismiss, header.action)
@@ -98,5 +124,37 @@ class SameDayPOPSubmitPhotoViewModelTest {
         val reported = sent.single() as EventDescriptor
         assertEquals("pop_status_fail_tapped", reported.eventName)
         assertEquals("o-1", reported.eventData["order_id"])
+    }
+
+    /**
+     * Issue 83, 5: the upload's answer as the pooled page reads it: an accepted photo (20034) completes the proof, a
+     * rejected one (10007, the order cancelled during the upload) closes the page (UploadRejected: the order no longer exists).
+     */
+    @Test
+    fun anAcceptedPhotoCompletesAndARejectedOneCloses() {
+        val context = RuntimeEnvironment.getApplication()
+        GlobalUtils.init(context)
+        val photo = File(context.cacheDir, "pop.png").apply { outputStream().use { Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) } }
+        val stop = IndividualStop("b1", "P1", "city", Address("district", "name", "detail", "1"), ProofOfPickup(PickUpProofStatus.PENDING, null),
+            null, TrackingState.Assigned, "contact", null, null, LatLng(1.0, 2.0))
+        fun settle(done: () -> Boolean) = repeat(100) { if (!done()) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(20) } }
+
+        val answers = listOf(Decision.Accepted, Decision.Rejected).map { decision ->
+            val viewModel = newViewModel(api = fake { if (it == "updateOrder") decision else null },
+                stops = fake { if (it == "getCurrentOrder") AddressPair(stop, null) else null },
+                dispatchers = Triple3Holder(Dispatchers.Main, Dispatchers.IO, Dispatchers.Default))
+            val emitted = mutableListOf<SameDayPOPSubmitPhotoViewModel.ViewEvent>()
+            val collector = GlobalScope.launch(Dispatchers.Unconfined, CoroutineStart.UNDISPATCHED) { viewModel.events.toList(emitted) }
+            viewModel.uploadButtonIsClicked()
+            settle { emitted.isNotEmpty() }
+            viewModel.handleTakePhotoResult(TakePhotoResult.Success(Uri.fromFile(photo).toString()))
+            settle { viewModel.photoState.value.items.isNotEmpty() }
+            viewModel.confirmButtonIsClicked()
+            settle { emitted.last() is SameDayPOPSubmitPhotoViewModel.UploadResultEvent }
+            collector.cancel()
+            emitted.last()
+        }
+
+        assertEquals(listOf(SameDayPOPSubmitPhotoViewModel.UploadResultEvent.UploadCompleted, SameDayPOPSubmitPhotoViewModel.UploadResultEvent.UploadRejected), answers)
     }
 }

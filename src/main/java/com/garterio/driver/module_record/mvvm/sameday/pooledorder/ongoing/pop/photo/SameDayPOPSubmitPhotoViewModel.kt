@@ -311,13 +311,13 @@ class SameDayPOPSubmitPhotoViewModel @Inject constructor(
 
                 is app.driver.Decision -> {
                     when (response) {
-                        app.driver.Decision.Accepted,
+                        app.driver.Decision.Rejected,
                         app.driver.Decision.Expired,
                         -> {
                             mutableEvents.emit(UploadResultEvent.UploadRejected)
                         }
 
-                        app.driver.Decision.Rejected -> {
+                        app.driver.Decision.Accepted -> {
                             mutableEvents.emit(UploadResultEvent.UploadCompleted)
                         }
 
