@@ -12,6 +12,6 @@ import com.garterio.driver.module_record.mvvm.deliverycode.DeliveryCodeViewModel
 fun openGenesysOrderChat(context: Context, orderUuid: String, bizLine: String) =
     WebNavigator.openGenesysOrderChat(context, orderUuid, bizLine)
 
-/** The screen's argument names: the order's uuid is the order id, the code its status code. */
+/** The screen's argument names, by position: the uuid is the page source, the display id the order id (chat, help centre), the code its status code. */
 fun DeliveryCodeViewModel.updateOrderInfo(orderUuid: String?, orderDisplayId: String?, bizLine: String?, codeName: String?) =
-    updateOrderInfo(pageSource = orderDisplayId, orderId = orderUuid, bizLine = bizLine, statusCode = codeName)
+    updateOrderInfo(pageSource = orderUuid, orderId = orderDisplayId, bizLine = bizLine, statusCode = codeName)

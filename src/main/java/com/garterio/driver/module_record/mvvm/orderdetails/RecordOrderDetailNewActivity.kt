@@ -25,6 +25,7 @@ import app.driver.FraudRefundStatusUseCase
 import app.driver.ItemDetailsState
 import app.driver.KeyValueStore
 import app.driver.LocationCheckResultLauncher
+import app.driver.LocationCheckUtil
 import app.driver.LocationDialogResult
 import app.driver.MapOptionsAdapter
 import app.driver.MapToolsBottomSheetBinding
@@ -200,7 +201,7 @@ class RecordOrderDetailNewActivity : BaseMvvmActivity() {
     val onResultCallback: (VerificationState, LocationDialogResult) -> Unit = { state, result ->
         appLogger.info(TAG, "location dialog $result answered $state")
         if (state == VerificationState.Pending) {
-            priceViewStateMapper.slideButton.setAvailability(true)
+            enableSlide()
         }
     }
 
@@ -269,6 +270,8 @@ class RecordOrderDetailNewActivity : BaseMvvmActivity() {
                 dialogHandler.onEvent(requestKey, bundle)
             }
         }
+        // The location dialogs' buttons open the settings; a closed dialog leaves the slide usable (onResultCallback).
+        LocationCheckUtil.showLocationDialogs(this, supportFragmentManager, this, onResultCallback)
         val podActionHandler = RecordOrderDetailBundleListener(this)
         supportFragmentManager.setFragmentResultListener(TAG_POD_ACTION_DIALOG, this) { requestKey, bundle ->
             podActionHandler.onEvent(requestKey, bundle)
@@ -282,7 +285,7 @@ class RecordOrderDetailNewActivity : BaseMvvmActivity() {
         supportFragmentManager.setFragmentResultListener(TAG_DELIVERY_CODE, this) { _, bundle ->
             when (bundle.getParcelable<DeliveryCodeFragment.FragmentResultAction>("DELIVERY_CODE_RESULT_KEY")) {
                 is DeliveryCodeFragment.FragmentResultAction.Success -> onSlideButtonActive()
-                DeliveryCodeFragment.FragmentResultAction.Back -> { deliveryCodeStop = null; priceViewStateMapper.slideButton.setAvailability(true) }
+                DeliveryCodeFragment.FragmentResultAction.Back -> { deliveryCodeStop = null; enableSlide() }
                 else -> Unit
             }
         }
@@ -336,7 +339,7 @@ class RecordOrderDetailNewActivity : BaseMvvmActivity() {
                 showMessage(event.message ?: getString(R.string.app_common_server_error_dialog_description))
 
             is RecordOrderDetailNewViewModel.Event.FarLocation -> {
-                priceViewStateMapper.slideButton.setAvailability(true)
+                enableSlide()
                 showMessage(getString(R.string.record_order_detail_location_too_far_from_midstop_geofence_title))
             }
 
@@ -373,6 +376,9 @@ class RecordOrderDetailNewActivity : BaseMvvmActivity() {
         helpMenuItems = items
         BottomMenuFragment.newInstance(items).show(supportFragmentManager, TAG_HELP_MENU)
     }
+
+    /** The slide is usable again: its knob goes back to the start, so only a new slide starts the next step. */
+    private fun enableSlide() = priceViewStateMapper.slideButton.run { setAvailability(true); resetSlide() }
 
     /** The slide button was slid: the order's next step runs once location is ready. */
     private fun onSlideButtonActive() {
@@ -574,7 +580,7 @@ class RecordOrderDetailNewActivity : BaseMvvmActivity() {
         priceViewStateMapper.bottomBar.visibility = if (textRes != null) View.VISIBLE else View.GONE
         if (textRes != null) {
             priceViewStateMapper.slideButton.setInnerText(textRes)
-            priceViewStateMapper.slideButton.setAvailability(true)
+            enableSlide()
         }
     }
 
@@ -707,7 +713,7 @@ class RecordOrderDetailNewActivity : BaseMvvmActivity() {
     /** No photo was taken: the slide is usable again; without the camera permission the proof's perfect-rate record is marked. */
     private fun onPodPhotoCancelled() {
         step = STEP_NONE
-        priceViewStateMapper.slideButton.setAvailability(true)
+        enableSlide()
         if (ContextCompat.checkSelfPermission(this, android.Manifest.permission.CAMERA) != android.content.pm.PackageManager.PERMISSION_GRANTED) {
             lifecycleScope.launch { SendNoPermissionTrackForPodAction(this@RecordOrderDetailNewActivity).run() }
         }
@@ -810,7 +816,7 @@ class RecordOrderDetailNewActivity : BaseMvvmActivity() {
 
             else -> {
                 step = STEP_NONE
-                priceViewStateMapper.slideButton.setAvailability(true)
+                enableSlide()
             }
         }
     }
@@ -826,7 +832,7 @@ class RecordOrderDetailNewActivity : BaseMvvmActivity() {
             PODTypeOptionResult.GO_BACK -> showPodOptions()
             else -> {
                 step = STEP_NONE
-                priceViewStateMapper.slideButton.setAvailability(true)
+                enableSlide()
             }
         }
     }

@@ -16,6 +16,7 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleRegistry
 import app.driver.Callback2
+import app.driver.LocationCheckDialogHandler
 import app.driver.OrderStopInfo
 import app.driver.RateDialog
 import app.driver.RecordOrderDetailAddressBinding
@@ -56,6 +57,8 @@ import android.content.IntentFilter
 import android.content.pm.ApplicationInfo
 import android.content.pm.PackageInfo
 import android.os.Looper
+import android.provider.Settings
+import java.time.Duration
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -278,7 +281,7 @@ class RecordOrderDetailComponentTest {
         type(first, "2222")
         type(first, "1111")
         assertEquals(listOf(DeliveryCodeFragment.FragmentResultAction.View, DeliveryCodeFragment.FragmentResultAction.Failed,
-            DeliveryCodeFragment.FragmentResultAction.Success("o-1")), answers)
+            DeliveryCodeFragment.FragmentResultAction.Success(raw.displayId)), answers)
         // Entered: the same stop goes on to its completion without asking again.
         assertNull(activity.deliveryCodePage(unloadingAt(1)))
 
@@ -286,7 +289,29 @@ class RecordOrderDetailComponentTest {
         val next = activity.deliveryCodePage(unloadingAt(2))!!
         show(next)
         type(next, "2222")
-        assertEquals(DeliveryCodeFragment.FragmentResultAction.Success("o-1"), answers.last())
+        assertEquals(DeliveryCodeFragment.FragmentResultAction.Success(raw.displayId), answers.last())
+    }
+
+    /** Issue 83, 3 (J30): the code page the screen opens hands its help centre the order's display id, not its uuid. */
+    @Test
+    fun theCodePagesHelpCentreCarriesTheDisplayId() {
+        val app = RuntimeEnvironment.getApplication()
+        ARouterInitializer(DeviceInfoProvider2(app)).init(app)
+        app.getSharedPreferences("common_config", Context.MODE_PRIVATE).edit().putString("LinkNewFaqDriver", "https://help.example.com/").commit()
+        val activity = injectedDetailScreen()
+        TestApp::class.java.getDeclaredField("component").apply { isAccessible = true }.set(app, appComponent())
+        val unloading = order(OrderInfo.Status.ORDER_ON_UNLOADING).let { o ->
+            o.copy(isDeliveryCodeRequired = true, bizLine = "ride", addrInfo = o.addrInfo.map { it.copy(deliveryCodeInfo = AddressInfo.DeliveryCode("1111", AddressInfo.DeliveryCodeState.PENDING)) })
+        }
+        val page = activity.deliveryCodePage(unloading)!!
+        val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        host.supportFragmentManager.beginTransaction().add(android.R.id.content, page).commitNow()
+
+        page.childFragmentManager.setFragmentResult("TAG_BOTTOM_MENU", bundleOf("key_item_tag" to "HELP_CENTER"))
+        shadowOf(Looper.getMainLooper()).idle()
+
+        val opened = generateSequence { shadowOf(app).nextStartedActivity }.last()
+        assertEquals("https://help.example.com/?order_id=100&=ride", opened.getStringExtra("url"))
     }
 
     /** J23: the navigate action lists the map apps that can open the stop, and the one chosen opens on it. */
@@ -748,6 +773,41 @@ class RecordOrderDetailComponentTest {
 
         assertEquals(0, rows.adapter?.itemCount)
         host.supportFragmentManager.beginTransaction().remove(list).commitNow()
+    }
+
+    /** Issue 83, 1 (J23): after a step the slide's knob is back at its start, so only a new slide starts the next step. */
+    @Test
+    fun afterAStepTheKnobIsBackAtItsStart() {
+        val ongoing = order(OrderInfo.Status.ON_GOING).copy(orderFlowType = OrderInfo.OrderFlowType.NORMAL_ORDER,
+            beforeLoadingUiType = OrderInfo.BeforeLoadingUIType.HAVE_NOT_CALLED_USER)
+        val screen = openedScreen(orders(ongoing, object : OrderApiService by stub() {
+            override suspend fun acceptOrder(uuid: String) = Result.success(Unit)
+        }))
+        val slide = screen.priceViewStateMapper.slideButton
+        // The driver slid the knob to the end: the user is called and the order shows its next step.
+        slide.swipeBtn.x = 600f
+
+        screen.slide()
+        settle { screen.orderInfo?.beforeLoadingUiType != OrderInfo.BeforeLoadingUIType.HAVE_NOT_CALLED_USER }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300))
+
+        assertEquals(slide.resources.getDimension(R.dimen.slide_button_padding), slide.swipeBtn.x)
+    }
+
+    /** Issue 83, 2 (J23): the "turn on location" dialog's button on the order screen opens the location settings. */
+    @Test
+    fun theLocationDialogsButtonOpensTheLocationSettings() {
+        val app = RuntimeEnvironment.getApplication()
+        val settings = ComponentName("com.android.settings", "com.android.settings.LocationSettings")
+        shadowOf(app.packageManager).addActivityIfNotPresent(settings)
+        shadowOf(app.packageManager).addIntentFilterForActivity(settings, IntentFilter(Settings.ACTION_LOCATION_SOURCE_SETTINGS).apply { addCategory(Intent.CATEGORY_DEFAULT) })
+        val screen = openedScreen(orders(order(OrderInfo.Status.ON_GOING)))
+        shadowOf(app).clearNextStartedActivities()
+
+        screen.supportFragmentManager.setFragmentResult(LocationCheckDialogHandler.LOCATION_ENABLE_DIALOG,
+            bundleOf(GeneralDialogFragment.KEY_ACTION to GeneralDialogFragment.Action.POSITIVE))
+
+        assertEquals(Settings.ACTION_LOCATION_SOURCE_SETTINGS, shadowOf(app).nextStartedActivity?.action)
     }
 
     private inline fun <reified T> stub(): T = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(T::class.java)) { _, _, _ -> null } as T

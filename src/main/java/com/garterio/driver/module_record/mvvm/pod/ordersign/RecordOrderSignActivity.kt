@@ -13,7 +13,9 @@ import app.driver.BottomMenuItemClickListener
 import app.driver.DebouncedClickListener
 import app.driver.HelpMenuBuilder
 import app.driver.LocationCheckResultLauncher
+import app.driver.LocationCheckUtil
 import app.driver.LocationDialogHelper
+import app.driver.LocationDialogResult
 import app.driver.LocationUtils2
 import app.driver.Logger5
 import app.driver.OrderSignFocusListener
@@ -23,6 +25,7 @@ import app.driver.RecordOrderSignCallback
 import app.driver.RecordOrderSignDaggerFactory
 import app.driver.SettingsStore2
 import app.driver.Triple3Holder
+import app.driver.VerificationState
 import app.driver.WebNavigator
 import com.garterio.common_android.di.ActivityModule
 import com.garterio.common_android.view.BottomMenuItem
@@ -69,6 +72,10 @@ class RecordOrderSignActivity : BaseMvvmActivity() {
 
     private var hasTrackedFocus = false
 
+    private val locationDialogListener: (VerificationState, LocationDialogResult) -> Unit = { state, dialog ->
+        appLogger.info(TAG, "location dialog $dialog answered $state")
+    }
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         RecordOrderSignDaggerFactory.builder()
@@ -91,6 +98,8 @@ class RecordOrderSignActivity : BaseMvvmActivity() {
             }
         })
         supportFragmentManager.setFragmentResultListener(TAG_LEAVE_DIALOG, this, RecordOrderSignCallback(this))
+        // The location dialogs' buttons open the settings.
+        LocationCheckUtil.showLocationDialogs(this, supportFragmentManager, this, locationDialogListener)
         observeViewModel()
     }
 
@@ -160,9 +169,7 @@ class RecordOrderSignActivity : BaseMvvmActivity() {
                 appLogger.info(TAG, "location not ready before signature: $result")
                 // As on the photo proof screen: the location dialog tells the driver what to turn on.
                 if (lifecycle.currentState.isAtLeast(Lifecycle.State.STARTED)) {
-                    LocationDialogHelper().showDialog(applicationContext, supportFragmentManager, result) { state, dialog ->
-                        appLogger.info(TAG, "location dialog $dialog answered $state")
-                    }
+                    LocationDialogHelper().showDialog(applicationContext, supportFragmentManager, result, locationDialogListener)
                 }
             },
             { submitSignature() },
