@@ -13,13 +13,14 @@ class LaunchRepository2 @Inject constructor(
     suspend fun fetchLaunchResult(url: String): ApiResult<LaunchResult> {
 
         // Missing order uuid and app title become empty strings rather than null; dateTime is
-        // device uptime, not wall-clock time.
+        // device uptime, not wall-clock time. toRequestArgs reads the fields by position (revision,
+        // _t, device_id, url, env, language, cityId), as LaunchCoordinator fills them.
         val config = CommonConfigParams2(
-            sessionStore.orderUuid.orEmpty(),
             sessionStore.duration.toString(),
             clock.uptimeMillis.toString(),
             sessionStore.currency,
             url,
+            sessionStore.orderUuid.orEmpty(),
             sessionStore.note,
             appInfo.title.orEmpty()
         )

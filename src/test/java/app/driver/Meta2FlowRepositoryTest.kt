@@ -47,6 +47,27 @@ class Meta2FlowRepositoryTest {
         override suspend fun saveResponse(input: Meta2RequestArgs?, response_cache: Meta2DataResponse?, l: Long?) { cached = response_cache }
     }
 
+    private inline fun <reified T> answering(vararg values: Pair<String, Any>): T =
+        Proxy.newProxyInstance(T::class.java.classLoader, arrayOf(T::class.java)) { _, method, _ -> mapOf(*values)[method.name] } as T
+
+    @Test
+    fun theLaunchsMetaRequestCarriesTheDeviceIdAsDeviceIdAndTheEnvironmentAsEnv() = runBlocking {
+        var query: Map<*, *>? = null
+        val api = Proxy.newProxyInstance(DriverApi3::class.java.classLoader, arrayOf(DriverApi3::class.java)) { _, _, args ->
+            query = args[0] as Map<*, *>
+            throw IllegalStateException("offline")
+        } as DriverApi3
+        val trips = answering<TripStore>("observe" to emptyFlow<Meta2DataResponse>())
+        val meta = Meta2DataRepository(MetaRequestClient(api), trips, answering("now" to 0L), answering())
+        // The app's values as DeviceInfoProvider2 gives them: the device id as currency, the environment as orderUuid.
+        val app = answering<DriverTripInfo>("getCurrency" to "device-1", "getOrderUuid" to "prd", "getDuration" to 7, "getNote" to "n")
+        LaunchRepository2(app, answering("getTitle" to "1"), TripSessionProvider.newInstance(trips, meta, answering(), AppCoroutineScope),
+            SetMetaDataUseCase(answering(), app, answering(), answering(), answering(), answering(), answering()), answering("getUptimeMillis" to 5L),
+        ).fetchLaunchResult("https://dmeta.test/")
+
+        assertEquals(mapOf("revision" to "7", "_t" to "5", "device_id" to "device-1", "env" to "prd"), query)
+    }
+
     @Test
     fun fetchLaunchDataFor_cachesResponse_andMapsItForItsReaders() = runBlocking {
         val store = Store(meta)
