@@ -2,6 +2,7 @@ package com.garterio.driver.login.login
 
 import android.content.Intent
 import android.os.Bundle
+import android.os.Message
 import android.view.MotionEvent
 import android.view.View
 import androidx.activity.viewModels
@@ -23,6 +24,7 @@ import com.garterio.driver.login.forgetpassword.ForgetPassWordActivity
 import com.garterio.driver.main.viewmodel.MainActivityViewModel
 import com.garterio.lib_common.base.BaseMvvmActivity
 import com.garterio.lib_common.utils.GlobalUtils
+import org.simple.eventbus.Subscriber
 
 /**
  * The log-in screen (J05, route /login/LoginActivity): country calling code, phone number and
@@ -109,6 +111,19 @@ class LoginActivity : BaseMvvmActivity() {
             }
         }
     }
+
+    /**
+     * A reset password's result (ForgetPassWordActivity, which then brings this screen forward): the
+     * number it was reset for, where the message carries one, fills the phone field. The screen is on
+     * the bus while it lives (BaseMvvmActivity).
+     */
+    @Subscriber(tag = "first_time_reset_password_success")
+    fun onPasswordReset(message: Message) {
+        (message.obj as? String)?.let { binding.phoneNumberInput.setText(it) }
+    }
+
+    @Subscriber(tag = "login_message")
+    fun onLoginMessage(message: Message) = onPasswordReset(message)
 
     /** The binding routes touches on the root layout here: a touch outside the fields closes the keyboard. */
     fun onTouchHideKeyboard(view: View, event: MotionEvent): Boolean {

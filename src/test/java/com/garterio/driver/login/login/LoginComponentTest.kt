@@ -2,8 +2,11 @@ package com.garterio.driver.login.login
 
 import android.app.Activity
 import android.content.Context
+import android.content.ComponentName
 import android.content.ContextWrapper
 import android.content.Intent
+import android.content.pm.ActivityInfo
+import android.os.Message
 import android.view.ContextThemeWrapper
 import android.view.LayoutInflater
 import androidx.lifecycle.Lifecycle
@@ -18,6 +21,7 @@ import app.driver.DeviceInfoProvider2
 import app.driver.DriverAccountService
 import app.driver.FetchOnboardingStatusUseCase
 import app.driver.LaunchRepository2
+import app.driver.LoginActivityBinding
 import app.driver.LoginActivityBindingImpl
 import app.driver.LoginActivityComponentFactory
 import app.driver.LoginApi
@@ -236,6 +240,23 @@ class LoginComponentTest {
     }
 
     @Test
+    fun aResetPasswordsNumberReachesTheLogInScreenBroughtForward() {
+        val app = RuntimeEnvironment.getApplication()
+        val screen = LoginActivity()
+        openLogInScreen(appComponent(), screen)
+        // On the bus as BaseMvvmActivity.onCreate puts each screen, for what ForgetPassWordActivity posts after a reset.
+        EventBus.getDefault().register(screen)
+        val binding = LoginActivity::class.java.getDeclaredField("binding").apply { isAccessible = true }.get(screen) as LoginActivityBinding
+        for ((tag, number) in listOf("first_time_reset_password_success" to "0898765432", "login_message" to "0811111111")) {
+            EventBus.getDefault().post(Message().apply { obj = number }, tag)
+            assertEquals(number, binding.phoneNumberInput.text.toString())
+        }
+        EventBus.getDefault().unregister(screen)
+        // The reset's navigation to the log-in screen brings this one forward rather than stacking another.
+        assertEquals(ActivityInfo.LAUNCH_SINGLE_TASK, app.packageManager.getActivityInfo(ComponentName(app, LoginActivity::class.java), 0).launchMode)
+    }
+
+    @Test
     fun aRightPasswordReachesTheMainScreenAndAPasswordToChangeForgotPassword() {
         assertEquals(LoginViewModel.UiEvent.NavigateToMain,
             viewModel(Result.success(Unit), true, logIn(changePwd = false)).apply { typeAndLogIn() }.uiEvent.value)
@@ -249,9 +270,8 @@ class LoginComponentTest {
  * attachBaseContext at the locale's hidden string, the base context set; what it sets next is set here, and what onCreate
  * makes: the layout's binding, and the view model from the screen's factory (its saved-state owner is restored there).
  */
-fun openLogInScreen(graph: AppComponent): LoginViewModel {
+fun openLogInScreen(graph: AppComponent, screen: LoginActivity = LoginActivity()): LoginViewModel {
     val app = RuntimeEnvironment.getApplication()
-    val screen = LoginActivity()
     runCatching { ContextWrapper::class.java.getDeclaredMethod("attachBaseContext", Context::class.java).apply { isAccessible = true }.invoke(screen, app) }
     listOf("mApplication" to app, "mInstrumentation" to InstrumentationRegistry.getInstrumentation(), "mMainThread" to RuntimeEnvironment.getActivityThread())
         .forEach { (field, value) -> Activity::class.java.getDeclaredField(field).apply { isAccessible = true }.set(screen, value) }
