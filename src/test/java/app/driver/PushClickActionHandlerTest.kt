@@ -1,6 +1,7 @@
 package app.driver
 
 import android.content.Intent
+import android.os.Looper
 import com.garterio.app_common.web.fraud_enforcement.FraudOrderAppealWebActivity
 import com.garterio.common_android.di.ActivityModule
 import com.garterio.common_android.push.PushTappedEventHelper
@@ -79,6 +80,24 @@ class PushClickActionHandlerTest {
 
     private fun tapped(action: String) = PushTappedEventHelper.TappedEvent(action, "{}", "push", "mqtt", 42L, "trace-$action", "ride")
 
+    /** The main screen's view model, as its component builds it. */
+    private fun mainViewModel(): MainActivityViewModel {
+        val activity = MainActivity()
+        MainActivityComponentFactory.builder().setActivityModule(ActivityModule(activity)).setView(activity)
+            .setAppComponent(appComponent()).build().inject(activity)
+        return activity.viewModelFactory.create(MainActivityViewModel::class.java)
+    }
+
+    @Test
+    fun aLoggedOutDriversReminderTapReachesItsHandlerThoughNoTabsAreBuilt() {
+        // initData's call of handleIntent for a logged-out driver, whom the screen sends to log in before it builds tabs.
+        val tap = Intent().putExtra("push_click_action_data", DriverRegistrationReminderPCData("a", "t", "1", "r", "https://register.test/resume"))
+        MainActivityViewModel.dispatch(arrayOf(mainViewModel(), tap), 904104302, -904104291, 0)
+        shadowOf(Looper.getMainLooper()).idle()
+        // The handler goes on to store the link, where the registration page's hidden key stops it (as below).
+        assertTrue(warnings.single().stackTrace.any { it.className == DriverRegistrationReminderHandler::class.java.name })
+    }
+
     @Test
     fun tappedOrderInAppMessageAndFraudPushesOpenTheirScreens() {
         val app = RuntimeEnvironment.getApplication()
@@ -86,10 +105,7 @@ class PushClickActionHandlerTest {
         // ARouter starts once a JVM: a listener's context-free navigation must reach this test's application.
         Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext")
             .apply { isAccessible = true }.set(null, app)
-        val activity = MainActivity()
-        MainActivityComponentFactory.builder().setActivityModule(ActivityModule(activity)).setView(activity)
-            .setAppComponent(appComponent()).build().inject(activity)
-        val viewModel = activity.viewModelFactory.create(MainActivityViewModel::class.java)
+        val viewModel = mainViewModel()
         // The living main screen has built its tabs (onDeliveryModeChanged), so a tap is handed on at once.
         MainActivityViewModel.dispatch(arrayOf(viewModel, null), -1952601950, 1952601952, 0)
         // MainActivity.onNewIntent's call of handleIntent, which hands the intent's click data to the handler.
