@@ -6,7 +6,7 @@ import android.content.Intent
 import android.os.Bundle
 import androidx.core.app.NotificationCompat
 import androidx.core.app.NotificationManagerCompat
-import java.util.concurrent.atomic.AtomicInteger
+import com.garterio.app_common.push.NotificationBarManager
 import javax.inject.Inject
 
 /**
@@ -21,7 +21,7 @@ class NotificationLauncher @Inject constructor() {
             ?: Intent().setPackage(context.packageName)
         intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_SINGLE_TOP
         data.extras?.let { intent.putExtras(it) }
-        val id = nextId.incrementAndGet()
+        val id = NotificationBarManager.nextNotificationId()
         val pendingIntent = PendingIntent.getActivity(
             context,
             id,
@@ -54,8 +54,4 @@ class NotificationLauncher @Inject constructor() {
         val sound: String?,
         val extras: Bundle?,
     )
-
-    private companion object {
-        val nextId = AtomicInteger()
-    }
 }

@@ -1,8 +1,13 @@
 package app.driver
 
+import android.app.NotificationManager
 import android.content.Context
+import android.content.Intent
 import android.os.Looper
 import org.robolectric.RuntimeEnvironment
+import com.garterio.app_common.push.NotificationBarManager
+import com.garterio.lib_common.R
+import com.garterio.lib_common.TestApp
 import com.garterio.common_android.push.IPushHandler.HandleType
 import com.garterio.common_android.push.data.Notification
 import com.garterio.common_android.push.data.OrderSignPickupFail
@@ -10,6 +15,7 @@ import com.garterio.common_android.push.data.PushObject
 import kotlinx.serialization.json.Json
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -54,5 +60,18 @@ class NotificationPushHandlerTest {
         )
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(listOf(mapOf("title" to "Hello", "message" to "World")), listener.received)
+    }
+
+    @Test
+    @Config(application = TestApp::class)
+    fun pushesOfBothManagersGetTheirOwnIdsClearOfTheLocationServices() {
+        val app = RuntimeEnvironment.getApplication()
+        // Ten pushes, then a fleet assign's; "silent" picks its channel before the sound key's hidden fallback.
+        repeat(10) { NotificationLauncher().showNotification(app, NotificationLauncher.NotificationData("t$it", "c", "silent", null)) }
+        NotificationBarManager.getInstance().sendNotification(R.drawable.ic_stat_ic_notification, "Fleet", "c", "silent", true, false, true, Intent())
+
+        val ids = shadowOf(app.getSystemService(NotificationManager::class.java)).activeNotifications.map { it.id }
+        assertEquals(11, ids.toSet().size)
+        assertFalse(ids.any { it == 1 || it == 10 })
     }
 }

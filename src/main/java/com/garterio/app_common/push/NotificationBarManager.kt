@@ -2,6 +2,7 @@ package com.garterio.app_common.push
 
 import android.app.PendingIntent
 import android.content.Intent
+import android.os.SystemClock
 import androidx.annotation.DrawableRes
 import androidx.core.app.NotificationCompat
 import androidx.core.app.NotificationManagerCompat
@@ -15,8 +16,6 @@ import java.util.concurrent.atomic.AtomicInteger
  */
 class NotificationBarManager private constructor() {
 
-    private val nextId = AtomicInteger()
-
     fun sendNotification(
         @DrawableRes smallIcon: Int,
         title: String?,
@@ -28,7 +27,7 @@ class NotificationBarManager private constructor() {
         intent: Intent,
     ) {
         val context = GlobalUtils.getContext()
-        val id = nextId.incrementAndGet()
+        val id = nextNotificationId()
         val pendingIntent = PendingIntent.getActivity(
             context,
             id,
@@ -58,6 +57,16 @@ class NotificationBarManager private constructor() {
 
     companion object {
         private val sharedInstance by lazy { NotificationBarManager() }
+
+        /**
+         * One id source for the pushes posted here and by NotificationLauncher, starting as
+         * NotificationMsgWorker's ids do: clear of the location services' foreground ids (1, 10)
+         * and chat's (101 and up), so no push replaces another or those.
+         */
+        private val nextId = AtomicInteger(SystemClock.elapsedRealtime().toInt() + 12346)
+
+        @JvmStatic
+        fun nextNotificationId(): Int = nextId.incrementAndGet()
 
         @JvmStatic
         fun getInstance(): NotificationBarManager = sharedInstance
