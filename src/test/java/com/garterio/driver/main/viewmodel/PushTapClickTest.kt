@@ -2,6 +2,7 @@ package com.garterio.driver.main.viewmodel
 
 import android.content.Intent
 import android.os.Looper
+import app.driver.LoginStateProvider
 import app.driver.MainActivityComponentFactory
 import com.garterio.common_android.di.ActivityModule
 import com.garterio.common_android.push.PushTappedEventHelper
@@ -10,8 +11,10 @@ import com.garterio.driver.splash.MainActivity
 import com.garterio.lib_common.TestApp
 import com.garterio.lib_common.base.App
 import com.garterio.lib_common.di.AppComponent
+import com.garterio.lib_common.login.LoginState
 import java.lang.reflect.InvocationTargetException
 import java.lang.reflect.Proxy
+import kotlinx.coroutines.flow.MutableStateFlow
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -51,7 +54,12 @@ class PushTapClickTest {
 
     private fun appComponent(): AppComponent {
         val real = (RuntimeEnvironment.getApplication() as App).appComponent
+        // A logged-in driver: the session is built over Retrofit.
+        val loggedIn = object : LoginStateProvider {
+            override val loginState = MutableStateFlow(LoginState.LOGGED_IN)
+        }
         return Proxy.newProxyInstance(javaClass.classLoader, arrayOf(AppComponent::class.java)) { _, method, args ->
+            if (method.name == "loginSession") return@newProxyInstance loggedIn
             try {
                 method.invoke(real, *(args ?: emptyArray()))
             } catch (e: InvocationTargetException) {
