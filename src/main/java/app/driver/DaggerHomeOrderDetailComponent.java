@@ -182,7 +182,7 @@ public final class DaggerHomeOrderDetailComponent {
 
         private Provider<OtpCodeRequester> otpGetConfigUseCaseProvider;
 
-        private Provider<OrderStatusHandler> pickUpCoordinatorProvider;
+        private Provider<OrderStatusPoller> pickUpCoordinatorProvider;
 
         private Provider<VehiclePairingUseCase> acknowledgeVehiclePairingOperationUseCaseProvider;
 
@@ -600,8 +600,8 @@ public final class DaggerHomeOrderDetailComponent {
             this.eventBusProvider = new EventBusProvider(appComponentParam);
             this.pickUpFooterMapperProvider = PickUpFooterMapperFactory.create(contextProvider);
             this.pickUpUseCaseProvider = () -> new OrderPickUpUseCase(orderRepositoryProvider.get());
-            // The use-code recorder is created inline and is held only by this coordinator.
-            this.pickUpCoordinatorProvider = () -> new OrderStatusHandler(pickUpUseCaseProvider.get());
+            // The polling policy is created inline and is held only by this poller.
+            this.pickUpCoordinatorProvider = () -> new OrderStatusPoller(pickUpUseCaseProvider.get(), new PickUpPollingPolicy());
             this.pickUpCountdownControllerProvider = () -> new PickUpCountdownController(currentTimeProvider.get());
             this.showTooltipsHelperProvider = ShowTooltipsHelperFactory.create(appPreferencesProvider);
             // The argument order must match the factory's parameter list exactly. Several

@@ -53,7 +53,7 @@ public final class HomeOrderDetailViewModelFactory {
     private final Provider<PickUpStaticInfoMapper> pickUpStaticInfoMapperProvider;
     private final Provider<EventBus> eventBusProvider;
     private final Provider<PickUpFooterMapper> pickUpFooterMapperProvider;
-    private final Provider<OrderStatusHandler> orderStatusHandlerProvider;
+    private final Provider<OrderStatusPoller> orderStatusHandlerProvider;
     private final Provider<PickUpCountdownController> pickUpCountdownControllerProvider;
     private final Provider<ShowTooltipsHelper> showTooltipsHelperProvider;
 
@@ -98,7 +98,7 @@ public final class HomeOrderDetailViewModelFactory {
             Provider<PickUpStaticInfoMapper> pickUpStaticInfoMapperProvider,
             Provider<EventBus> eventBusProvider,
             Provider<PickUpFooterMapper> pickUpFooterMapperProvider,
-            Provider<OrderStatusHandler> orderStatusHandlerProvider,
+            Provider<OrderStatusPoller> orderStatusHandlerProvider,
             Provider<PickUpCountdownController> pickUpCountdownControllerProvider,
             Provider<ShowTooltipsHelper> showTooltipsHelperProvider
     ) {
@@ -238,7 +238,7 @@ public final class HomeOrderDetailViewModelFactory {
             Provider<PickUpStaticInfoMapper> pickUpStaticInfoMapperProvider,
             Provider<EventBus> eventBusProvider,
             Provider<PickUpFooterMapper> pickUpFooterMapperProvider,
-            Provider<OrderStatusHandler> orderStatusHandlerProvider,
+            Provider<OrderStatusPoller> orderStatusHandlerProvider,
             Provider<PickUpCountdownController> pickUpCountdownControllerProvider,
             Provider<ShowTooltipsHelper> showTooltipsHelperProvider
     ) {
@@ -331,7 +331,7 @@ public final class HomeOrderDetailViewModelFactory {
             PickUpStaticInfoMapper pickUpStaticInfoMapper,
             EventBus eventBus,
             PickUpFooterMapper pickUpFooterMapper,
-            OrderStatusHandler orderStatusHandler,
+            OrderStatusPoller orderStatusHandler,
             PickUpCountdownController pickUpCountdownController,
             ShowTooltipsHelper showTooltipsHelper
     ) {

@@ -92,6 +92,7 @@ import app.driver.HomeMainFragmentEventHandler;
 import app.driver.OrderCardVisibilityHelper;
 import app.driver.StringTriple;
 import app.driver.PromotionDialogData;
+import app.driver.WalletBalanceState;
 import app.driver.Logger5;
 import android.content.ActivityNotFoundException;
 import android.os.Build;
@@ -7120,13 +7121,12 @@ public class HomeMainFragment extends BaseFragement<HomePresenter> implements Ho
         return Unit.INSTANCE;
     }
 
-    private Unit handleNegativeBalance(Boolean negative) {
-        if (Boolean.TRUE.equals(negative)) {
-            showCancelDepositDialog(getString(R.string.order_hall_take_order_account_restricted_title),
-                    getString(R.string.order_hall_take_order_account_restricted_content),
-                    getString(R.string.order_hall_take_order_account_restricted_cancel_withdrawal_cta),
-                    getString(R.string.order_hall_take_order_restricted_negative_button));
-        }
+    /** The settle dialog; its button reaches onNegativeBalanceDialogResult under settleNegativeBalanceRequestKey. */
+    private Unit handleNegativeBalance(WalletBalanceState.NegativeWalletBalanceToBeSettled state) {
+        String message = state.getMsg() != null ? state.getMsg() : getString(R.string.app_common_generic_error_message);
+        CommonDialogFragment.Companion.newInstance(new DialogData(getString(R.string.personal_text_wallet_settle_balance), message,
+                getString(R.string.orderhall_negative_balance_driver_dialog_button), null, true, -1), settleNegativeBalanceRequestKey)
+                .showNow(getParentFragmentManager(), settleNegativeBalanceTag);
         return Unit.INSTANCE;
     }
 
@@ -7416,7 +7416,13 @@ public class HomeMainFragment extends BaseFragement<HomePresenter> implements Ho
     }
 
     private void updateOrderFilterList() {
-        displayOrderList("updateOrderFilterList", orderList);
+        List<OrderInfo> filtered = new ArrayList<>();
+        for (OrderInfo orderInfo : orderList) {
+            if (orderInfo == null || viewModel.matchesTimeFilter(orderInfo)) {
+                filtered.add(orderInfo);
+            }
+        }
+        displayOrderList("updateOrderFilterList", filtered);
     }
 
     private void startOnlineTasks() {

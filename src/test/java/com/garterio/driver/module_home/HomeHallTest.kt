@@ -2,6 +2,8 @@ package com.garterio.driver.module_home
 
 import android.os.Looper
 import com.components.dialog.CommonDialogFragment
+import com.components.dialog.DialogData
+import com.garterio.global.driver.domain.filter.OrderFilter
 import com.garterio.app_common.dialog.advertising.AdvertisementDialogFragment
 import org.robolectric.Robolectric
 import androidx.core.os.bundleOf
@@ -316,6 +318,51 @@ class HomeHallTest {
         val dialog = hall.childFragmentManager.findFragmentByTag("topUpAmountDialogFragment") as TopUpAmountDialogFragment
         val scenario = dialog.requireArguments().getSerializable("topUpScenario") as TopUpScenario.WalletTopUp
         assertEquals(listOf("10", "500", "5"), with(scenario.rule) { listOf(minimumAmount, maximumAmount, adjustmentAmount) }.map { it.stripTrailingZeros().toPlainString() })
+    }
+
+    @Test
+    fun aNegativeBalanceToSettleShowsTheSettleDialogOnce_itsButtonOpensTheTopUp() {
+        val balance = WalletBalanceResult(-500, 0, 0, true, 1000, 50000, 500, WalletBalanceResult.BalanceItem(true, null, "Settle 5 to take orders"),
+            false, "", "", "", 0, 0, 0, emptyList())
+        val hall = startHall(appComponent(mapOf(
+            "walletRepository" to object : WalletRepository2 by none<WalletRepository2>() {
+                override suspend fun getBalance(): ApiResult<WalletBalanceResult> = ApiResult.ApiSuccess(balance)
+            },
+            "priceTransformer" to DefaultPriceFormatter(none()),
+        )))
+        val dialogs = hall.parentFragmentManager
+        // The account API's news, on which the presenter checks whether the driver may take orders.
+        org.simple.eventbus.EventBus.getDefault().post(unsafe.allocateInstance(DriverAccountInfoResult::class.java), "account_complete")
+        idleUntil { dialogs.findFragmentByTag("SETTLE_NEGATIVE_BALANCE_TAG") != null }
+        val shown = dialogs.findFragmentByTag("SETTLE_NEGATIVE_BALANCE_TAG") as CommonDialogFragment
+        assertEquals("Settle 5 to take orders", (shown.requireArguments().getSerializable("data") as DialogData).message)
+
+        // Closed, and the hall left and returned to: it does not show again.
+        dialogs.beginTransaction().remove(shown).commitNow()
+        screens.last().pause().stop().restart().start().resume()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(null, dialogs.findFragmentByTag("SETTLE_NEGATIVE_BALANCE_TAG"))
+        // Its button, as the dialog answers: the wallet's top-up opens.
+        dialogs.setFragmentResult("Settle_negative_balance_request_key", bundleOf("action" to CommonDialogFragment.Action.PRIMARY))
+        idleUntil { hall.childFragmentManager.findFragmentByTag("topUpAmountDialogFragment") != null }
+        assertTrue(hall.childFragmentManager.findFragmentByTag("topUpAmountDialogFragment") is TopUpAmountDialogFragment)
+    }
+
+    @Test
+    fun withLaterTodayUntickedAScheduledTodayOrderIsNotListed_loadedOrPushed() {
+        // The hall's clock at noon today.
+        val noon = java.time.LocalDate.now().atTime(12, 0).atZone(java.time.ZoneId.systemDefault()).toEpochSecond()
+        val graph = appComponent(mapOf("currentTimeProvider" to SystemTimeProvider(object : Ticker { override val timestamp get() = noon * 1000 })))
+        // The filter screen's confirm with "now" and "next 30 days" ticked.
+        runBlocking { graph.orderFilterDataSourceRepository().saveAppliedFilter("fid-1",
+            OrderFilter.AppliedFilter(null, listOf(0, 2), emptyList(), emptyList(), emptyList(), emptyList())) }
+        val hall = startHall(graph)
+        val order = { uuid: String, time: Long -> OrderInfoMapper.toOrderInfo(OrderInfoRawResponse(uuid = uuid, orderTime = time).mapOrderInfo()) }
+
+        hall.onOrderListLoaded(listOf(order("now", noon - 60), order("today", noon + 3600)))
+        hall.maybeAcceptOrder(order("pushed-today", noon + 7200))
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(listOf("now"), hall.viewModel.orderListState().value.orders.map { it.uuid })
     }
 
     @Test

@@ -75,6 +75,8 @@ abstract class HomeOrderDetailScreenFixture {
     protected val calls = mutableListOf<Pair<String, List<Any?>>>()
     protected var refusal: Exception? = null
     protected var view: Result<ViewState> = Result.success(ViewState.Allowed)
+    /** The pk queue's status the order API answers with (2: the driver is in it). */
+    protected var pkStatus = 2
     /** The order the hall hands on and the order API answers with. */
     protected var detail = OrderInfoRawResponse(uuid = "o-9", vehicleId = 4, addrInfo = listOf(AddressRawInfo(), AddressRawInfo(), AddressRawInfo()))
 
@@ -82,9 +84,9 @@ abstract class HomeOrderDetailScreenFixture {
         calls += m.name to a!!.dropLast(1)
         when (m.name) {
             "getOrderDetail" -> OrderDetailRawResponse(data = OrderDetailRawResponse.RawData(detail))
-            // A pk order's queue: the driver is in it (status 2) and may quit; its sign-up closes an hour into uptime.
-            "getSignPickupStatus" -> OrderPickUpStatusRawResponse(data = OrderPickUpStatusRawResponse.RawData(pkOrderStatus = 2,
-                defaultSignDuration = 60, pickupType = 2, signEndTime = 3600, canQuitPk = true,
+            // A pk order's queue: the driver is in it ([pkStatus]) and may quit; its sign-up closes an hour into uptime.
+            "getSignPickupStatus" -> OrderPickUpStatusRawResponse(data = OrderPickUpStatusRawResponse.RawData(pkOrderStatus = pkStatus,
+                defaultSignDuration = 60, pickupType = 2, signEndTime = 3600, pkOrderStatusMessage = "The order is yours", canQuitPk = true,
                 statusText = OrderPickUpStatusRawResponse.RawData.PkSignPickupStatusRawText(header = "In the queue")))
             "signPickup" -> OrderPKSignPickUpRawResponse()
             "signQuit" -> SignQuitRawResponse(rawData = SignQuitRawResponse.RawData(

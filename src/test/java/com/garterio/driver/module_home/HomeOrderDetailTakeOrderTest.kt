@@ -294,6 +294,39 @@ class HomeOrderDetailTakeOrderTest : HomeOrderDetailScreenFixture() {
     }
 
     @Test
+    fun aQueuedPkOrderIsAskedAgainAtTheServersInterval_wonItOpensThePickUpSuccess() {
+        detail = detail.copy(pickupType = 2)
+        val screen = screen()
+        val slider = collect(screen.model.buttonStateFlow)
+        idle()
+        assertEquals(emptyList<Any>(), slider)
+
+        // The server's next answer: the driver got the order.
+        pkStatus = 3
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1))
+        idle()
+        assertEquals(2, calls.count { it.first == "getSignPickupStatus" })
+        assertEquals(listOf(HomeOrderDetailViewModel.ButtonStateEvent.Message("The order is yours")), slider)
+        // The routing screen's order extra is one of the code's hidden strings: the screen stops there, on its way.
+        assertHiddenStringStopIn("navigateToPickupSuccess", screen.take("handleActionEvent", slider.single()))
+    }
+
+    @Test
+    fun anOrderWithItemInfoShowsItsGoodsCard() {
+        detail = detail.copy(itemInfo = com.garterio.global.driver.remote.dapi.order.OrderInfoRawResponse.ItemRawInfo(
+            categories = listOf("Food"), weight = "2 kg"))
+        val viewModel = screen().model
+        idle()
+
+        // The page's card view, as bindDetailData hands it the cards.
+        val cards = layout.findViewById<CustomStaticInfoView>(R.id.staticInfo)
+        cards.setOrderTakingData((viewModel.uiState.value as HomeOrderDetailViewModel.UiState.Loaded).items)
+        val goods = (0 until cards.childCount).map { cards.getChildAt(it) }.filterIsInstance<com.garterio.app_common.customview.DeliveryItemCardView>()
+        assertEquals(listOf("Food", "2 kg"), listOf(R.id.deliveryCategory, R.id.deliveryWeightValue)
+            .map { goods.single().findViewById<TextView>(it).text.toString() })
+    }
+
+    @Test
     fun aFirstTimeDialogTheResolverAnswersShows() {
         // A price-negotiation order, whose first-time dialog the driver has not yet confirmed.
         detail = detail.copy(orderPricingModel = 4)

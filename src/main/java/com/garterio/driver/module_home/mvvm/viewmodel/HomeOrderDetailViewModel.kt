@@ -36,9 +36,11 @@ import app.driver.OrderPKPickupArgs
 import app.driver.isRideHailingCashMetered
 import com.garterio.driver.module_home.customview.AdditionalInfoCardView
 import com.garterio.driver.module_home.layout.PickUpPageAddressCardView
+import com.garterio.driver.module_home.layout.PickUpPageSamedayAddressCardView
 import app.driver.OrderConfigHolder
 import app.driver.OrderPickUpUseCase.OrderPickUpOutcome
-import app.driver.OrderStatusHandler
+import app.driver.OrderStatusPoller
+import app.driver.StatusTriple
 import app.driver.PickUpCountdownController
 import app.driver.PickUpErrorMapper
 import app.driver.PickUpFooterMapper
@@ -161,7 +163,7 @@ class HomeOrderDetailViewModel internal constructor(
     private val pickUpStaticInfoMapper: PickUpStaticInfoMapper,
     private val eventBus: EventBus,
     private val pickUpFooterMapper: PickUpFooterMapper,
-    private val orderStatusHandler: OrderStatusHandler,
+    private val orderStatusPoller: OrderStatusPoller,
     private val pickUpCountdownController: PickUpCountdownController,
     private val showTooltipsHelper: ShowTooltipsHelper,
 ) : ViewModel() {
@@ -425,7 +427,10 @@ class HomeOrderDetailViewModel internal constructor(
         }
     }
 
-    /** The order's cards: its stops (a tap previews the route to that stop), its price (a tap opens the breakdown) and its requests. */
+    /**
+     * The order's cards: its stops (a tap previews the route to that stop; a same-day order's stop card is its own), its
+     * goods when it has them, its price (a tap opens the breakdown) and its requests.
+     */
     private fun buildRows(order: OrderInfo): List<PickUpStaticInfoUI> {
         val stops = object : PickUpPageAddressCardView.PickUpAddressListener {
             override fun onPrimaryClick() = showRoute(0, null)
@@ -442,39 +447,57 @@ class HomeOrderDetailViewModel internal constructor(
             override fun onCollapsed() = Unit
             override fun onInfoCopied(info: String) = clipboardHelper.copyToClipboard(info)
         }
-        return listOf(
-            pickUpStaticInfoFactory.createStaticInfo(order, stops),
+        val sameDayStops = object : PickUpPageSamedayAddressCardView.PickUpSamedayAddressListener {
+            override fun onItemClick(index: Int) = showRoute(index, null)
+        }
+        val goods = itemDetailsBuilder.buildItemDetails(order.itemInfo, order.orderFlowType, {}, {})
+        return listOfNotNull(
+            if (order.orderFlowType == OrderInfo.OrderFlowType.POOLED_ORDER) pickUpInfoBuilder.buildUiModel(order, sameDayStops)
+            else pickUpStaticInfoFactory.createStaticInfo(order, stops),
+            (goods as? app.driver.Visibility.Visible)?.let { PickUpStaticInfoUI.DeliveryItemData(it.value) },
             orderPriceMapper.forBreakdownArgument(price) { showPriceDetail() },
             pickUpStaticInfoMapper.buildPickUpInfo(order, requests),
         )
     }
 
     /**
-     * A pk order: asks the driver's place in the pick-up queue, shows it in the footer with the
-     * countdown, or turns a refusal into the screen's dialog.
+     * A pk order: asks the driver's place in the pick-up queue while the poller's policy waits on it,
+     * and hands each answer on; a refusal becomes the screen's dialog.
      */
-    private suspend fun loadPickUpQueue(order: OrderInfo) {
-        val outcome = orderStatusHandler.fetchPickUpStatus(order.uuid, order.status.value, timeProvider.currentTimeMillis)
-        when (outcome) {
-            is OrderPickUpOutcome.Success -> {
-                val status = outcome.orderStatusResult
-                val pkInfo = PickUpState.PkInfo(
-                    pkOrderStatus = status.pkOrderStatus,
-                    headerText = status.statusText.header,
-                    descriptionText = status.statusText.description,
-                    sideButtonText = status.statusText.cta,
-                    canQuitPk = status.canQuitPk,
-                )
-                _pageStateFlow.value = PageState.PkState(pkInfo)
-                emitTooltip()
-                pickUpCountdownController.attachScope(viewModelScope.coroutineContext)
-                pickUpCountdownController.onPickUpStatus(status) { visibility ->
-                    if (visibility is app.driver.Visibility.Visible) {
-                        _resultFlow.tryEmit(pickUpFooterMapper.resolveFooter(pkInfo, visibility.value))
-                    }
-                }
+    private fun loadPickUpQueue(order: OrderInfo) {
+        pickUpCountdownController.attachScope(viewModelScope.coroutineContext)
+        orderStatusPoller.startPolling(viewModelScope.coroutineContext,
+            StatusTriple(order.uuid, order.status.value, timeProvider.currentTimeMillis)) { outcome ->
+            when (outcome) {
+                is OrderPickUpOutcome.Success -> showPickUpStatus(outcome.orderStatusResult)
+                is OrderPickUpOutcome.OrderPickUpFailure -> reportPickUpFailure(outcome)
             }
-            is OrderPickUpOutcome.OrderPickUpFailure -> reportPickUpFailure(outcome)
+        }
+    }
+
+    /** Queued, the footer counts down; won, the pick-up success opens with the status's message; lost or cancelled, the default footer and the message. */
+    private fun showPickUpStatus(status: OrderPickUpStatusResult) {
+        val pkInfo = PickUpState.PkInfo(
+            pkOrderStatus = status.pkOrderStatus,
+            headerText = status.statusText.header,
+            descriptionText = status.statusText.description,
+            sideButtonText = status.statusText.cta,
+            canQuitPk = status.canQuitPk,
+        )
+        _pageStateFlow.value = PageState.PkState(pkInfo)
+        emitTooltip()
+        pickUpCountdownController.onPickUpStatus(status) { visibility ->
+            if (visibility is app.driver.Visibility.Visible) {
+                _resultFlow.tryEmit(pickUpFooterMapper.resolveFooter(pkInfo, visibility.value))
+            }
+        }
+        when (status.pkOrderStatus) {
+            OrderPickUpStatusResult.PkOrderStatus.DRIVER_GOT_ORDER -> _buttonStateFlow.tryEmit(ButtonStateEvent.Message(status.pkOrderStatusMessage))
+            OrderPickUpStatusResult.PkOrderStatus.DRIVER_LOST_ORDER, OrderPickUpStatusResult.PkOrderStatus.CANCELLED -> {
+                _resultFlow.tryEmit(pickUpFooterMapper.defaultFooter())
+                (toastEvents as MutableLiveData).value = Event(status.pkOrderStatusMessage to false)
+            }
+            else -> Unit
         }
     }
 

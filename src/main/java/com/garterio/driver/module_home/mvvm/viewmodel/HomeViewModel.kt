@@ -591,9 +591,9 @@ class HomeViewModel internal constructor(
         notifyDutyChanged(isOnDuty)
     }
 
-    /** The presenter's order-access check: a negative balance to settle asks the driver to settle it. */
+    /** The presenter's order-access check: a negative balance to settle asks the driver, once, to settle it. */
     fun onCanTakeOrderChecked(state: app.driver.WalletBalanceState) {
-        _negativeBalance.value = state is app.driver.WalletBalanceState.NegativeWalletBalanceToBeSettled
+        if (state is app.driver.WalletBalanceState.NegativeWalletBalanceToBeSettled) _negativeBalance.trySend(state)
     }
 
     /** Opens the onboarding deposit page from the given entry point. */
@@ -730,7 +730,7 @@ class HomeViewModel internal constructor(
     private val _filterTooltip = MutableSharedFlow<DistrictFilterState>(extraBufferCapacity = 1)
     private val _reloadRequests = MutableSharedFlow<Unit>(extraBufferCapacity = 1)
     private val _toasts = MutableSharedFlow<String>(extraBufferCapacity = 1)
-    private val _negativeBalance = MutableStateFlow(false)
+    private val _negativeBalance = Channel<app.driver.WalletBalanceState.NegativeWalletBalanceToBeSettled>(Channel.CONFLATED)
     private val _filterVisible = MutableStateFlow(false)
     /** The new-order button's visibility (the router's key 11); nothing shows it yet. */
     private val _newOrderButton = MutableStateFlow<Visibility<Unit>>(Visibility.Hidden)
@@ -774,7 +774,7 @@ class HomeViewModel internal constructor(
 
     fun orderListState(): StateFlow<OrderListState> = orderListState
     fun filterVisibility(): Flow<Boolean> = _filterVisible
-    fun negativeBalanceState(): Flow<Boolean> = _negativeBalance
+    fun negativeBalanceState(): Flow<app.driver.WalletBalanceState.NegativeWalletBalanceToBeSettled> = _negativeBalance.receiveAsFlow()
 
     fun onViewReady() {
         _filterVisible.value = isOrderFilterEnabled()
@@ -821,8 +821,15 @@ class HomeViewModel internal constructor(
         }
     }
 
-    /** A pushed order joins the list only when the driver may take its plan type. */
-    fun isOrderAllowed(order: OrderInfo): Boolean = canTakeOrderPlanType(order.orderPlanType)
+    /** A pushed order joins the list only when the driver may take its plan type and the time filter keeps it. */
+    fun isOrderAllowed(order: OrderInfo): Boolean = canTakeOrderPlanType(order.orderPlanType) && matchesTimeFilter(order)
+
+    /** The applied time filter holds indices in [OrderInfo.TimeState]'s order (0 now, 1 later today, 2 next 30 days); empty keeps all. */
+    fun matchesTimeFilter(order: OrderInfo): Boolean {
+        val times = orderFilterStore.getDriverData().value.appliedFilter?.timeFilterList.orEmpty()
+        return times.isEmpty() || order.getTimeState(time.getCurrentClock(java.time.ZoneId.systemDefault()),
+            java.time.Duration.ofSeconds(settingsStore.immediateThreshold)).ordinal in times
+    }
 
     fun requestOrders(tag: String?) {
         logger.debug("HomeViewModel request orders from ${tag.orEmpty()}")
@@ -860,7 +867,6 @@ class HomeViewModel internal constructor(
     fun onSettleBalance() = refreshDriverDeposit()
 
     fun onSettleNegativeBalanceClicked() {
-        _negativeBalance.value = false
         openWalletTopUp(belowThreshold = true)
     }
 
