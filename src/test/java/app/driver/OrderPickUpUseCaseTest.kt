@@ -10,7 +10,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 
 /** J14, the order detail's pick-up queue: how a refused queue call reaches the screen. */
-class OrderStatusHandlerTest {
+class OrderPickUpUseCaseTest {
 
     private inline fun <reified T> unused(): T =
         Proxy.newProxyInstance(javaClass.classLoader, arrayOf(T::class.java)) { _, m, _ ->
@@ -19,20 +19,20 @@ class OrderStatusHandlerTest {
 
     private val calls = mutableListOf<Triple<String, Int, Long>>()
 
-    private fun handler(error: Throwable): OrderStatusHandler {
+    private fun useCase(error: Throwable): OrderPickUpUseCase {
         val api = object : OrderApiService by unused() {
             override suspend fun fetchPickUpStatus(orderNo: String, status: Int, endTime: Long): Result<OrderPickUpStatusResult> {
                 calls += Triple(orderNo, status, endTime)
                 return Result.failure(error)
             }
         }
-        return OrderStatusHandler(OrderPickUpUseCase(api))
+        return OrderPickUpUseCase(api)
     }
 
     @Test
     fun outstandingOrderWithUnreadableBodyFallsBackToServerMessage() = runBlocking {
-        val outcome = handler(ApiException(200, 20011, "finish your order first", "not json"))
-            .fetchPickUpStatus("o-1", 0, 99L)
+        val outcome = useCase(ApiException(200, 20011, "finish your order first", "not json"))
+            .fetchPickUpStatus(StatusTriple("o-1", 0, 99L))
 
         assertEquals(OrderPickUpFailure.ShowOutstandingOrderDialog(20011, "finish your order first"), outcome)
         assertEquals(listOf(Triple("o-1", 0, 99L)), calls)
@@ -42,11 +42,11 @@ class OrderStatusHandlerTest {
     fun closingAndNetworkFailuresAreTold() = runBlocking {
         assertEquals(
             OrderPickUpFailure.ShowErrorAndCloseScreen(11003, "order taken"),
-            handler(ApiException(200, 11003, "order taken", "")).fetchPickUpStatus("o-2", 0, 0L),
+            useCase(ApiException(200, 11003, "order taken", "")).fetchPickUpStatus(StatusTriple("o-2", 0, 0L)),
         )
         assertEquals(
             OrderPickUpFailure.RejectByNetworkError(-1),
-            handler(NetworkException("offline")).fetchPickUpStatus("o-3", 0, 0L),
+            useCase(NetworkException("offline")).fetchPickUpStatus(StatusTriple("o-3", 0, 0L)),
         )
     }
 }
