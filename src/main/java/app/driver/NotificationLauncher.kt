@@ -19,7 +19,7 @@ class NotificationLauncher @Inject constructor() {
     fun showNotification(context: Context, data: NotificationData) {
         val intent = context.packageManager.getLaunchIntentForPackage(context.packageName)
             ?: Intent().setPackage(context.packageName)
-        intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_SINGLE_TOP
+        intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_SINGLE_TOP or Intent.FLAG_ACTIVITY_CLEAR_TOP
         data.extras?.let { intent.putExtras(it) }
         val id = NotificationBarManager.nextNotificationId()
         val pendingIntent = PendingIntent.getActivity(

@@ -5,6 +5,7 @@ import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.Lifecycle
 import com.garterio.common_android.di.ActivityModule
 import com.garterio.driver.module_personal_center.mvvm.view.BankInfoWebActivity
+import com.garterio.driver.splash.MainActivity
 import com.garterio.global.driver.domain.driver_fleet.NotificationQueue as StoredNotificationQueue
 import com.garterio.global.driver.domain.notification.GeneralNotification
 import com.garterio.global.driver.domain.notification.NotificationDialogContent
@@ -38,8 +39,6 @@ import org.robolectric.annotation.Config
 @Config(application = TestApp::class)
 class NotificationDisplayManagerImplTest {
 
-    private val hostController = Robolectric.buildActivity(FragmentActivity::class.java).create()
-    private val host = hostController.get()
     private val unsafe = sun.misc.Unsafe::class.java.getDeclaredField("theUnsafe").apply { isAccessible = true }.get(null) as sun.misc.Unsafe
     private val real = (RuntimeEnvironment.getApplication() as App).appComponent
 
@@ -57,26 +56,27 @@ class NotificationDisplayManagerImplTest {
         NotificationDialogContent("Order cancelled", "The customer cancelled the order"), "push-1", "order-1", 0L
     )
 
-    /** Shows the screen's pushes of the given types for up to three seconds after one is stored, and gives the dialog shown. */
-    private fun receiveWhileShown(types: Set<PushNotificationType>): PushDialogFragment? {
+    /** Shows the screen's pushes of the given types, over a host of its own, for up to three seconds after one is stored, and gives the dialog shown. */
+    private fun receiveWhileShown(types: Set<PushNotificationType>, stored: GeneralNotification = push): PushDialogFragment? {
+        val hostController = Robolectric.buildActivity(FragmentActivity::class.java).create()
+        val host = hostController.get()
         val screen = BankInfoWebActivity()
         DaggerActivityComponent.builder().appComponent(appComponent()).activityModule(ActivityModule(host)).build().inject(screen)
         screen.pushNotificationConsumer.setSubscribedTypes(types)
         // As the screen does in onCreate, before it starts.
         screen.pushNotificationProxy.observeNotifications(Lifecycle.State.STARTED, null)
         hostController.start().resume()
-        runBlocking { real.notificationRepository().saveNotificationQueue(StoredNotificationQueue(mutableListOf(push))) }
+        runBlocking { real.notificationRepository().saveNotificationQueue(StoredNotificationQueue(mutableListOf(stored))) }
+        fun shownDialog(): PushDialogFragment? {
+            host.supportFragmentManager.executePendingTransactions()
+            return host.supportFragmentManager.findFragmentByTag(stored.notificationType.name) as? PushDialogFragment
+        }
         var waited = 0
         while (shownDialog() == null && waited < 3000) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
             waited += 20
         }
         return shownDialog()
-    }
-
-    private fun shownDialog(): PushDialogFragment? {
-        host.supportFragmentManager.executePendingTransactions()
-        return host.supportFragmentManager.findFragmentByTag(PushNotificationType.NOTIFICATION_ORDER_CANCEL.name) as? PushDialogFragment
     }
 
     @Test
@@ -87,5 +87,15 @@ class NotificationDisplayManagerImplTest {
     @Test
     fun pushOfATypeTheScreenDoesNotTakeIsNotShown() {
         assertNull(receiveWhileShown(setOf(PushNotificationType.NOTIFICATION_ASSIGN_ORDER)))
+    }
+
+    @Test
+    fun aVehicleChangeApprovalShowsOnTheMainScreenAndNotOnAScreenOfTheCommonList() {
+        val approval = GeneralNotification.VehicleChangeApproved(
+            NotificationDialogContent("Vehicle approved", "Your new vehicle is ready"), "operation-1", "push-2", 0L
+        )
+        // The types each screen subscribes to in onCreate: the bank-info page's are the common list.
+        assertNull(receiveWhileShown(BankInfoWebActivity().pushNotificationTypes, approval))
+        assertNotNull(receiveWhileShown(MainActivity().notificationSupportList, approval))
     }
 }

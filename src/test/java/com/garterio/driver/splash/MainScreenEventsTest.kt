@@ -60,7 +60,7 @@ import org.robolectric.annotation.Config
 /**
  * J01, J02, J05, J09, J88 on the main screen, injected by its component over the app's graph with its view model from the
  * screen's factory: the onboarding check sends a logged-out driver to log-in, keeps an onboarded one (the deposit
- * step on Home) and puts one still to onboard off duty and opens the checklist for its result; a resume keeps the
+ * step on Home) and puts one still to onboard off duty and opens the checklist for its result, once, not again at a resume; a resume keeps the
  * selected tab; the account's quality flag starts no second launch; Plus mode lands on its home tab;
  * location reporting starts with the permission; a pending policy update shows its dialog, a failed load its
  * network-error snackbar, whose Refresh loads the agreement again, clearing its cache.
@@ -201,15 +201,21 @@ class MainScreenEventsTest {
     }
 
     @Test
-    fun aDriverStillToOnboardIsPutOffDutyAndGetsTheChecklistOverTheMainScreen() {
+    fun aDriverStillToOnboardIsPutOffDutyAndGetsTheChecklistOverTheMainScreenOnce() {
         logIn()
         onboardingDone = false
+        activity.initView(null)
+        // The launch flow's end and its onboarding check (runPostInitTasks), then a pause and a resume, which check no more.
+        viewModel.continueLaunch()
         MainActivityViewModel.dispatch(arrayOf(viewModel), 1969954605, -1969954604, 0)
+        idle()
+        controller.pause().resume()
         idle()
 
         assertEquals(listOf(0), duties)
         // Opened for its result: the checklist's Start delivery and Skip end with setResult and finish, back here.
         assertEquals(OnboardingActivity::class.java.name, shadowOf(activity).nextStartedActivityForResult.intent.component?.className)
+        assertNull(shadowOf(activity).nextStartedActivityForResult)
     }
 
     @Test

@@ -362,10 +362,8 @@ class MainActivityViewModel internal constructor(
         _callbackEvent.value = OneOffEmptyEvent()
     }
 
-    fun onLaunchResumed() {
-        if (!launchCompleted) return
-        viewModelScope.launch { checkDriverOnboarding() }
-    }
+    /** The resume step runs no onboarding gate: the screen's guarded callers (initView, runPostInitTasks, onNewIntent) run it. */
+    fun onLaunchResumed() {}
 
     /** Keeps the intent the screen resumed with: a push click in it is handled like on a new intent. */
     private fun onResumeIntent(intent: Intent) {

@@ -31,7 +31,8 @@ import org.simple.eventbus.Subscriber
  * and tap event (push_tapped_data); the main screen hands the intent to its view model (built by the
  * screen's component over the app's graph), whose handleIntent passes the click data to the click
  * listener of its type, here the postpaid order's, which posts the order id, once the screen has built its tabs
- * (on a cold start the tap waits for them). The same intent read again
+ * (on a cold start the tap waits for them, also while the session is still INIT; a driver it then finds logged out gets
+ * no tabs, so the tap goes on then). The same intent read again
  * (as the screen does on resume) taps nothing a second time. The screen's injection stops at Retrofit's
  * hidden base URL, so the graph's services built over Retrofit are empty stand-ins here.
  */
@@ -52,14 +53,15 @@ class PushTapClickTest {
 
     private val unsafe = sun.misc.Unsafe::class.java.getDeclaredField("theUnsafe").apply { isAccessible = true }.get(null) as sun.misc.Unsafe
 
+    /** The session, logged in unless a test says otherwise: the real one is built over Retrofit. */
+    private val session = object : LoginStateProvider {
+        override val loginState = MutableStateFlow(LoginState.LOGGED_IN)
+    }
+
     private fun appComponent(): AppComponent {
         val real = (RuntimeEnvironment.getApplication() as App).appComponent
-        // A logged-in driver: the session is built over Retrofit.
-        val loggedIn = object : LoginStateProvider {
-            override val loginState = MutableStateFlow(LoginState.LOGGED_IN)
-        }
         return Proxy.newProxyInstance(javaClass.classLoader, arrayOf(AppComponent::class.java)) { _, method, args ->
-            if (method.name == "loginSession") return@newProxyInstance loggedIn
+            if (method.name == "loginSession") return@newProxyInstance session
             try {
                 method.invoke(real, *(args ?: emptyArray()))
             } catch (e: InvocationTargetException) {
@@ -72,18 +74,29 @@ class PushTapClickTest {
     @After
     fun tearDown() = EventBus.getDefault().unregister(listener)
 
-    @Test
-    fun aTappedRearPayNotificationReachesItsClickListenerOnceTheTabsAreBuilt() {
+    private fun mainViewModel(): MainActivityViewModel {
         val activity = MainActivity()
         MainActivityComponentFactory.builder().setActivityModule(ActivityModule(activity)).setView(activity)
             .setAppComponent(appComponent()).build().inject(activity)
-        val viewModel = activity.viewModelFactory.create(MainActivityViewModel::class.java)
-        val tap = Intent()
-            .putExtra("push_click_action_data", RearPayPCData("order-7"))
-            .putExtra("push_tapped_data", PushTappedEventHelper.TappedEvent("rear_pay", "{}", "push", "fcm", 1L, "t", "ride"))
+        return activity.viewModelFactory.create(MainActivityViewModel::class.java)
+    }
+
+    private fun tap() = Intent()
+        .putExtra("push_click_action_data", RearPayPCData("order-7"))
+        .putExtra("push_tapped_data", PushTappedEventHelper.TappedEvent("rear_pay", "{}", "push", "fcm", 1L, "t", "ride"))
+
+    @Test
+    fun aTappedRearPayNotificationReachesItsClickListenerOnceTheTabsAreBuilt() {
+        // At a cold start the session is still INIT when initData takes its logged-out branch and calls handleIntent.
+        session.loginState.value = LoginState.INIT
+        val viewModel = mainViewModel()
+        val tap = tap()
 
         // A cold start's call of handleIntent (initData), before the screen has registered and built its tabs: the tap waits.
         MainActivityViewModel.dispatch(arrayOf(viewModel, tap), 904104302, -904104291, 0)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(emptyList<String>(), listener.orders)
+        session.loginState.value = LoginState.LOGGED_IN
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(emptyList<String>(), listener.orders)
 
@@ -92,6 +105,20 @@ class PushTapClickTest {
         MainActivityViewModel.invokeMember(arrayOf(viewModel, tap), -313915169, 313915172, 0)
         shadowOf(Looper.getMainLooper()).idle()
 
+        assertEquals(listOf("order-7"), listener.orders)
+    }
+
+    @Test
+    fun aColdStartTapOfADriverFoundLoggedOutGoesOnOnceTheStateIsKnown() {
+        session.loginState.value = LoginState.INIT
+        val viewModel = mainViewModel()
+        MainActivityViewModel.dispatch(arrayOf(viewModel, tap()), 904104302, -904104291, 0)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(emptyList<String>(), listener.orders)
+
+        // The session settles logged out: no tabs will come, so the tap goes on at once.
+        session.loginState.value = LoginState.LOGGED_OUT
+        shadowOf(Looper.getMainLooper()).idle()
         assertEquals(listOf("order-7"), listener.orders)
     }
 }
