@@ -14,7 +14,7 @@ class FlagStoreImpl @Inject constructor(
      * session API.
      */
     override suspend fun hasFlag(key: String): Boolean =
-        remoteFlags.isFlagSet(key)
+        remoteFlags.isFlagSet(key) ?: false
 
     /**
      * Removing a flag calls logout with the key on the session API.

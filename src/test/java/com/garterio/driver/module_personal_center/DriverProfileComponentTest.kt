@@ -23,6 +23,8 @@ import app.driver.ProfileDetailRepositoryImpl
 import app.driver.SettingsStore2
 import com.alibaba.android.arouter.facade.model.RouteMeta
 import com.alibaba.android.arouter.routes.`ARouter$$Group$$person`
+import com.garterio.app_common.web.WebviewCarStickerActivity
+import com.garterio.app_common.web.ridehailing.WebviewRideHailingOnboardingActivity
 import com.garterio.driver.module_personal_center.mvp.ui.view.MyChievementActivity
 import com.garterio.driver.module_personal_center.mvvm.view.DriverProfileFragment
 import com.garterio.driver.module_personal_center.mvvm.viewmodel.DriverProfileViewModel
@@ -155,7 +157,7 @@ class DriverProfileComponentTest {
     }
 
     @Test
-    fun aTapOnTheRideHailingDocumentClearsItsNewRibbon() {
+    fun aTapOnTheRideHailingDocumentOpensItsOnboardingPageAndClearsItsNewRibbon() {
         val document = RideHailingBannerResponse(RideHailingDocumentResponse("NOT_APPLIED", "Drive with us", "Send your documents", "https://rh.test/docs"), null)
         fun ribbon(fragment: DriverProfileFragment) = fragment.requireView().findViewById<View>(R.id.tv_ride_hailing_document_new_badge)
         val fragment = showProfileTab(rideHailing = document)
@@ -163,6 +165,9 @@ class DriverProfileComponentTest {
 
         fragment.requireView().findViewById<View>(R.id.cl_ride_hailing_document_banner).performClick()
         waitFor { shadowOf(fragment.requireActivity()).peekNextStartedActivity() != null }
+        val page = shadowOf(fragment.requireActivity()).nextStartedActivity
+        assertEquals(WebviewRideHailingOnboardingActivity::class.java.name, page.component?.className)
+        assertEquals("https://rh.test/docs", page.getStringExtra("url"))
         // The profile, shown again, has no ribbon.
         assertEquals(View.GONE, ribbon(showProfileTab(rideHailing = document)).visibility)
     }
@@ -178,5 +183,19 @@ class DriverProfileComponentTest {
         tapAtMiddle(menu.getChildAt(0))
         waitFor { shadowOf(fragment.requireActivity()).peekNextStartedActivity() != null }
         assertEquals(MyChievementActivity::class.java.name, shadowOf(fragment.requireActivity()).nextStartedActivity?.component?.className)
+    }
+
+    @Test
+    fun aTapOnTheCarStickerRowOpensTheCarStickerPage() {
+        val sticker = ProgramDetailItemResponse("", "Car sticker", 1, "https://sticker.test", 1, "CAR_STICKER", 0)
+        val fragment = showProfileTab(listOf(ProgramListEntityResponse(listOf(sticker))))
+        val menu = fragment.requireView().findViewById<RecyclerView>(R.id.rl_driver_profile_menu_item)
+        waitFor { menu.childCount > 0 }
+
+        tapAtMiddle(menu.getChildAt(0))
+        waitFor { shadowOf(fragment.requireActivity()).peekNextStartedActivity() != null }
+        val page = shadowOf(fragment.requireActivity()).nextStartedActivity
+        assertEquals(WebviewCarStickerActivity::class.java.name, page.component?.className)
+        assertEquals("https://sticker.test", page.getStringExtra("url"))
     }
 }

@@ -2,12 +2,15 @@ package com.garterio.driver.module_personal_center
 
 import android.app.Application
 import android.os.Looper
+import androidx.datastore.core.DataStore
 import app.driver.CoroutineContextProvider
 import app.driver.DriverAccountService
 import app.driver.DriverProfileViewModelFactory
 import app.driver.EventSink
 import app.driver.FetchOnboardingStatusUseCase
+import app.driver.DriverTooltipRepository
 import app.driver.FlagStore4
+import app.driver.FlagStoreImpl
 import app.driver.Logger5
 import app.driver.OffboardingRepository
 import app.driver.OnboardingRepository
@@ -35,9 +38,11 @@ import com.garterio.global.driver.domain.login.ILoginRepository
 import com.garterio.global.driver.domain.onboarding.DriverOnboarding
 import com.garterio.global.driver.domain.onboarding.OnboardingStatus
 import com.garterio.global.driver.domain.profile.ProfileDetail.ProgramListEntity2.ProgramItem
+import com.garterio.global.driver.local.module_profile.LocalDriverProfileTooltipsFlag
 import java.lang.reflect.Proxy
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.emptyFlow
+import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -71,7 +76,11 @@ class DriverProfileViewModelTest {
     /** The view model over the real profile repository; the server answers with [answers] in turn. */
     private fun viewModel(
         vararg answers: () -> ProfileDetailDataResponse,
-        offboarding: OffboardingRepository = nothing()
+        offboarding: OffboardingRepository = nothing(),
+        flags: FlagStore4 = object : FlagStore4 by nothing<FlagStore4>() {
+            override suspend fun checkFlag(key: String) = false
+            override suspend fun hasFlag(key: String) = false
+        }
     ): DriverProfileViewModel {
         var calls = 0
         val remote = object : ProfileDetailRemoteSource {
@@ -80,9 +89,6 @@ class DriverProfileViewModelTest {
         val repository = ProfileDetailRepositoryImpl(remote)
         val account = object : DriverAccountService by nothing<DriverAccountService>() {
             override fun accountInfoFlow() = emptyFlow<DriverAccountInfoResult>()
-        }
-        val flags = object : FlagStore4 by nothing<FlagStore4>() {
-            override suspend fun checkFlag(key: String) = false
         }
         val settings = object : SettingsStore2 by nothing<SettingsStore2>() {
             override fun isUserRatingEnabled() = true
@@ -176,11 +182,31 @@ class DriverProfileViewModelTest {
         viewModel.refresh()
         shadowOf(Looper.getMainLooper()).idle()
 
-        assertEquals(LaunchAction.OpenWebUrl("https://kit.test"), viewModel.launchAction.first())
+        assertEquals(LaunchAction.OpenWebUrl("https://kit.test", "DRIVERKIT"), viewModel.launchAction.first())
         assertEquals(QualityTooltipState.Tooltip(isVisible = true, isQualityRatingOn = true), viewModel.qualityTooltipState.value)
         viewModel.onQualityTooltipClosed()
         viewModel.refresh()
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(QualityTooltipState.Hidden, viewModel.qualityTooltipState.value)
+    }
+
+    @Test
+    fun aClosedQualityTooltipStaysClosedInANewProfileOfTheSameDriver() {
+        // The profile tooltips' store over an in-memory file.
+        val file = object : DataStore<LocalDriverProfileTooltipsFlag> {
+            override val data = MutableStateFlow(LocalDriverProfileTooltipsFlag())
+            override suspend fun updateData(transform: suspend (t: LocalDriverProfileTooltipsFlag) -> LocalDriverProfileTooltipsFlag) =
+                transform(data.value).also { data.value = it }
+        }
+        val flags = object : FlagStore4 by FlagStoreImpl(DriverTooltipRepository(file), nothing()) {
+            override suspend fun checkFlag(key: String) = false
+        }
+        val excellent = ServiceQualityDisplayResponse(listOf(60, 80), 90, 1, null)
+        fun shown() = viewModel({ response("Ana", excellent) }, flags = flags).apply { refresh(); shadowOf(Looper.getMainLooper()).idle() }
+
+        val first = shown()
+        assertTrue(first.qualityTooltipState.value is QualityTooltipState.Tooltip)
+        first.onQualityTooltipClosed()
+        assertEquals(QualityTooltipState.Hidden, shown().qualityTooltipState.value)
     }
 }

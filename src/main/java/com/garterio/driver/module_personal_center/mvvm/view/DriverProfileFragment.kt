@@ -52,6 +52,7 @@ import app.driver.PageLauncher
 import app.driver.ProfileMenuAdapter
 import app.driver.ServiceUrls as ProfileUrls
 import app.driver.RefreshablePage
+import app.driver.WebNavigator
 import app.driver.FragmentLifecycleHooks as TraceLogger
 import app.driver.resolveColor
 import app.driver.resolveText
@@ -294,13 +295,26 @@ class DriverProfileFragment : Fragment(), RefreshablePage {
     private fun handleLaunchAction(launchAction: DriverProfileViewModel.LaunchAction) {
         when (launchAction) {
             is DriverProfileViewModel.LaunchAction.RedirectPage -> redirectTo(launchAction.path)
-            is DriverProfileViewModel.LaunchAction.OpenWebUrl -> PageLauncher.openWebUrl(context, launchAction.url, null, false)
+            is DriverProfileViewModel.LaunchAction.OpenWebUrl -> openWebUrl(launchAction.url, launchAction.key)
+            is DriverProfileViewModel.LaunchAction.OpenRideHailingOnboarding -> WebNavigator.openRideHailingOnboarding(context, launchAction.url)
+            is DriverProfileViewModel.LaunchAction.OpenRideHailingTraining -> WebNavigator.openRideHailingVirtualTraining(context, launchAction.url)
             is DriverProfileViewModel.LaunchAction.OpenWebActivity -> PageLauncher.openWebActivity(context, launchAction.url, "")
             is DriverProfileViewModel.LaunchAction.OpenDeepLink -> PageLauncher.openDeepLink(context, launchAction.link)
             is DriverProfileViewModel.LaunchAction.OpenExternal -> PageLauncher.openExternal(context, launchAction.link)
             is DriverProfileViewModel.LaunchAction.OpenWebPage -> PageLauncher.openWebPage(context, launchAction.url, "")
             is DriverProfileViewModel.LaunchAction.OpenScheme -> PageLauncher.openScheme(context, launchAction.link)
             is DriverProfileViewModel.LaunchAction.OpenRoute -> PageLauncher.openRoute(context, launchAction.route)
+        }
+    }
+
+    /** A program row opens its own page by its key, as the news page's program links do; any other a plain page. */
+    private fun openWebUrl(url: String, key: String) {
+        when (key) {
+            "CAR_STICKER" -> WebNavigator.openCarSticker(context, url, "")
+            "DRIVERKIT" -> WebNavigator.openDriverKitBrowser(context, url)
+            "DRIVER_MEMEBER" -> WebNavigator.openMembership(context, url)
+            "CUSTOMER_SERVICE" -> WebNavigator.openHelpCenter(context, url, null, false)
+            else -> PageLauncher.openWebUrl(context, url, null, false)
         }
     }
 

@@ -89,10 +89,10 @@ class DriverProfileViewModel(
             accountService.accountInfoFlow().collect { _driverAccountInfo.value = it }
         }
         // The quality tooltip points at the quality badge, so it shows while a badge shows, until
-        // the driver closes it; it is anchored in the rated or the unrated block.
+        // the driver closes it (kept per driver in [flagStore]); it is anchored in the rated or the unrated block.
         viewModelScope.launch {
             uiState.filterIsInstance<ScreenState.Success>().collect { state ->
-                if (!qualityTooltipClosed && state.qualityRating.badge is QualityState.Badge.Visible) {
+                if (!qualityTooltipClosed && state.qualityRating.badge is QualityState.Badge.Visible && !flagStore.hasFlag(driverKey)) {
                     _qualityTooltipState.value =
                         QualityTooltipState.Tooltip(isVisible = true, isQualityRatingOn = state.qualityRating is QualityState.Rated)
                 }
@@ -103,7 +103,11 @@ class DriverProfileViewModel(
     fun onQualityTooltipClosed() {
         qualityTooltipClosed = true
         _qualityTooltipState.value = QualityTooltipState.Hidden
+        viewModelScope.launch { flagStore.setFlag(driverKey, true) }
     }
+
+    private val driverKey: String
+        get() = driverAccountInfo.value?.driverId?.toString().orEmpty()
 
     /**
      * Cancels the pending deposit withdrawal through the profile interactor (which also refreshes
@@ -230,7 +234,7 @@ class DriverProfileViewModel(
         viewModelScope.launch {
             flagStore.removeFlag(driverAccountInfo.value?.driverId?.toString().orEmpty())
             profileDetail?.rideHailingBanner?.documentBanner?.url?.takeIf { it.isNotBlank() }
-                ?.let { launchChannel.send(LaunchAction.OpenWebUrl(it)) }
+                ?.let { launchChannel.send(LaunchAction.OpenRideHailingOnboarding(it)) }
         }
     }
 
@@ -238,12 +242,12 @@ class DriverProfileViewModel(
     fun onDeliverySectionClick() {
         trackRideTraining(RideHailingEvents.RideTraining.Action.CLICK)
         val url = profileDetail?.rideHailingBanner?.trainingBanner?.url?.takeIf { it.isNotBlank() } ?: return
-        viewModelScope.launch { launchChannel.send(LaunchAction.OpenWebUrl(url)) }
+        viewModelScope.launch { launchChannel.send(LaunchAction.OpenRideHailingTraining(url)) }
     }
 
-    /** A menu row is a web page when the server marks it so, else a screen named by its key. */
+    /** A menu row is a web page (opened by its key) when the server marks it so, else a screen named by its key. */
     fun onMenuItemClick(item: ProfileDetail.ProgramListEntity2.ProgramItem) {
-        val action = if (item.isEnabled) LaunchAction.OpenWebUrl(item.description) else LaunchAction.RedirectPage(item.id)
+        val action = if (item.isEnabled) LaunchAction.OpenWebUrl(item.description, item.id) else LaunchAction.RedirectPage(item.id)
         viewModelScope.launch { launchChannel.send(action) }
     }
 
@@ -399,7 +403,9 @@ class DriverProfileViewModel(
 
     sealed class LaunchAction {
         data class RedirectPage(val path: String) : LaunchAction()
-        data class OpenWebUrl(val url: String) : LaunchAction()
+        data class OpenWebUrl(val url: String, val key: String = "") : LaunchAction()
+        data class OpenRideHailingOnboarding(val url: String) : LaunchAction()
+        data class OpenRideHailingTraining(val url: String) : LaunchAction()
         data class OpenWebActivity(val url: String) : LaunchAction()
         data class OpenDeepLink(val link: String) : LaunchAction()
         data class OpenExternal(val link: String) : LaunchAction()
