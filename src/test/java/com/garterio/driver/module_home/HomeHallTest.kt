@@ -337,8 +337,12 @@ class HomeHallTest {
         val shown = dialogs.findFragmentByTag("SETTLE_NEGATIVE_BALANCE_TAG") as CommonDialogFragment
         assertEquals("Settle 5 to take orders", (shown.requireArguments().getSerializable("data") as DialogData).message)
 
-        // Closed, and the hall left and returned to: it does not show again.
+        // Closed, and the hall's order load and work-status update check again, the balance still to settle: it does not show again.
         dialogs.beginTransaction().remove(shown).commitNow()
+        (HomeMainFragment.dispatch(arrayOf(hall), 2, 0, 0) as HomePresenter).apply { loadOrders(); updateWorkStatus() }
+        idleUntil { dialogs.findFragmentByTag("SETTLE_NEGATIVE_BALANCE_TAG") != null }
+        assertEquals(null, dialogs.findFragmentByTag("SETTLE_NEGATIVE_BALANCE_TAG"))
+        // Nor once the hall is left and returned to.
         screens.last().pause().stop().restart().start().resume()
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(null, dialogs.findFragmentByTag("SETTLE_NEGATIVE_BALANCE_TAG"))

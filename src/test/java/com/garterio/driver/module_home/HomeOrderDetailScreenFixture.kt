@@ -75,8 +75,10 @@ abstract class HomeOrderDetailScreenFixture {
     protected val calls = mutableListOf<Pair<String, List<Any?>>>()
     protected var refusal: Exception? = null
     protected var view: Result<ViewState> = Result.success(ViewState.Allowed)
-    /** The pk queue's status the order API answers with (2: the driver is in it). */
+    /** The pk queue's status the order API answers with (2: the driver is in it), its header, and its refusal when one is set. */
     protected var pkStatus = 2
+    protected var pkHeader = "In the queue"
+    protected var statusRefusal: Exception? = null
     /** The order the hall hands on and the order API answers with. */
     protected var detail = OrderInfoRawResponse(uuid = "o-9", vehicleId = 4, addrInfo = listOf(AddressRawInfo(), AddressRawInfo(), AddressRawInfo()))
 
@@ -87,7 +89,7 @@ abstract class HomeOrderDetailScreenFixture {
             // A pk order's queue: the driver is in it ([pkStatus]) and may quit; its sign-up closes an hour into uptime.
             "getSignPickupStatus" -> OrderPickUpStatusRawResponse(data = OrderPickUpStatusRawResponse.RawData(pkOrderStatus = pkStatus,
                 defaultSignDuration = 60, pickupType = 2, signEndTime = 3600, pkOrderStatusMessage = "The order is yours", canQuitPk = true,
-                statusText = OrderPickUpStatusRawResponse.RawData.PkSignPickupStatusRawText(header = "In the queue")))
+                statusText = OrderPickUpStatusRawResponse.RawData.PkSignPickupStatusRawText(header = pkHeader)))
             "signPickup" -> OrderPKSignPickUpRawResponse()
             "signQuit" -> SignQuitRawResponse(rawData = SignQuitRawResponse.RawData(
                 SignQuitRawResponse.WinDriverSelectionRecommendation("https://sticker", 3600)))
@@ -95,13 +97,16 @@ abstract class HomeOrderDetailScreenFixture {
         }
     } as DriverOrderApi
 
-    /** The order API: it records each call; the pickups are refused with [refusal] when one is set. */
+    /** The order API: it records each call; the pickups are refused with [refusal], the queue's answer with [statusRefusal], when set. */
     private val api = object : DriverOrderApi by recorded {
         override suspend fun pickUp(args: String): DapiResponse.EmptyData =
             recorded.pickUp(args).also { refusal?.let { throw it } }
 
         override suspend fun signPickup(fields: Map<String, Any>) =
             recorded.signPickup(fields).also { refusal?.let { throw it } }
+
+        override suspend fun getSignPickupStatus(args: String) =
+            recorded.getSignPickupStatus(args).also { statusRefusal?.let { throw it } }
     }
 
     /** The offboarding API (the withdrawal's cancel): it records each call. */

@@ -294,6 +294,60 @@ class HomeOrderDetailTakeOrderTest : HomeOrderDetailScreenFixture() {
     }
 
     @Test
+    fun aPkOrdersFooterFollowsTheQueuesLatestAnswer() {
+        // Not yet enrolled, its sign-up open an hour; then enrolled, free to quit.
+        detail = detail.copy(pickupType = 2)
+        pkStatus = 1
+        pkHeader = "Sign up now"
+        val screen = screen()
+        val footers = collect(screen.model.resultFlow)
+        idle()
+        pkStatus = 2
+        pkHeader = "In the queue"
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2))
+        idle()
+        HomeOrderDetailResultFunction(screen).invoke(footers.last())
+        assertEquals("In the queue", layout.findViewById<TextView>(R.id.tv_pk_status_title).text.toString())
+        assertEquals(View.VISIBLE, layout.findViewById<View>(R.id.btn_pk_quit).visibility)
+    }
+
+    @Test
+    fun aPkOrderWhoseFirstQueueAnswerIsRefusedIsStillSignedUpBySlide() {
+        detail = detail.copy(pickupType = 2)
+        // 21001: the server's message, the screen kept open.
+        statusRefusal = ApiException(200, 21001, "not yet", "{}")
+        val screen = screen()
+        idle()
+        screen.javaClass.getDeclaredMethod("startTakeOrder").apply { isAccessible = true }.invoke(screen)
+        idle()
+        val endpoints = calls.map { it.first }
+        assertTrue("$endpoints", "signPickup" in endpoints && "pickUp" !in endpoints)
+    }
+
+    @Test
+    fun aCodBalanceRefusalOfTheQueueShowsOneSnackbarWhileThePollGoesOn() {
+        detail = detail.copy(pickupType = 2)
+        statusRefusal = ApiException(200, 20100, "cod", "{}")
+        val screen = screen()
+        val errors = collect(screen.model.stateObservable)
+        idle()
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2))
+        idle()
+        assertTrue(calls.count { it.first == "getSignPickupStatus" } >= 3)
+        errors.forEach { assertEquals(null, screen.take("observeStateOnUiThread", it)) }
+        assertEquals(1, screen.snackBars().size)
+    }
+
+    @Test
+    fun aNormalOrdersSlideIsLabelled() {
+        val screen = screen()
+        val footers = collect(screen.model.resultFlow)
+        idle()
+        HomeOrderDetailResultFunction(screen).invoke(footers.last())
+        assertEquals(screen.getString(R.string.home_16), layout.findViewById<View>(R.id.slideBtn).findViewById<TextView>(R.id.slide_text).text.toString())
+    }
+
+    @Test
     fun aQueuedPkOrderIsAskedAgainAtTheServersInterval_wonItOpensThePickUpSuccess() {
         detail = detail.copy(pickupType = 2)
         val screen = screen()
@@ -376,6 +430,26 @@ class HomeOrderDetailTakeOrderTest : HomeOrderDetailScreenFixture() {
         items.filterIsInstance<PickUpStaticInfoUI.OrderPriceData>().single().onClick()
         assertEquals("o-9", prices.single().uuid)
         assertTrue(items.any { it is PickUpStaticInfoUI.SpecReqPriceData })
+    }
+
+    @Test
+    fun aSameDayStopRowTapPreviewsThatStopOfTheOrder() {
+        // Two pick-ups of one mapping merge into the card's first row: its second row is the order's third stop.
+        val pickUp = com.garterio.global.driver.remote.dapi.order.OrderInfoRawResponse.AddressRawInfo(addressType = 0, mappingId = "m1")
+        detail = detail.copy(orderFlowType = 2, addrInfo = listOf(pickUp, pickUp, pickUp.copy(addressType = 1, addressId = "d1"),
+            pickUp.copy(addressType = 1, addressId = "d2")))
+        val viewModel = screen().model
+        val routes = collect(viewModel.routeFlow)
+        idle()
+        val card = CustomStaticInfoView(RuntimeEnvironment.getApplication())
+        card.setOrderTakingData((viewModel.uiState.value as HomeOrderDetailViewModel.UiState.Loaded).items
+            .filterIsInstance<PickUpStaticInfoUI.SamedayAddressData>())
+        val rows = card.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.samedayAddressList)
+        rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+        rows.layout(0, 0, 1080, 1920)
+        assertEquals(3, rows.adapter!!.itemCount)
+        rows.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<View>(R.id.clDetails).performClick()
+        assertEquals(2, routes.single().addressIndex)
     }
 
     /** [code] refuses the slide of a normal order, then a pk sign-up: each time [event] reaches the screen, which shows the dialog [tag]. */

@@ -308,6 +308,7 @@ class HomeOrderDetailViewModel internal constructor(
     private var longitude = 0.0
     private var bottomReached = false
     private val pickUpErrors = mutableListOf<OrderFlowErrorCode>()
+    private var codRefused = false
 
     private val _uiState = MutableStateFlow<UiState>(UiState.Loading)
     val uiState: StateFlow<UiState> = _uiState.asStateFlow()
@@ -420,9 +421,12 @@ class HomeOrderDetailViewModel internal constructor(
         _uiState.value = UiState.Loaded(detail, buildRows(loaded))
         viewModelScope.launch { resolver.resolveDialogs(loaded).forEach { _stateCallbackFlow.emit(it.toStatusResult()) } }
         if (loaded.pickupType == OrderInfo.PickUpType.PK) {
+            // A pk order's slide signs up (sign_pickup) before the queue's first answer, or after one refused.
+            _pageStateFlow.value = PageState.PkState(PickUpState.PkInfo(OrderPickUpStatusResult.PkOrderStatus.UNKNOWN, "", "", "", false))
             viewModelScope.launch { loadPickUpQueue(loaded) }
         } else {
             _pageStateFlow.value = PageState.NormalState
+            _resultFlow.tryEmit(pickUpFooterMapper.buildSideButtonFooter(loaded))
             emitTooltip()
         }
     }
@@ -448,7 +452,9 @@ class HomeOrderDetailViewModel internal constructor(
             override fun onInfoCopied(info: String) = clipboardHelper.copyToClipboard(info)
         }
         val sameDayStops = object : PickUpPageSamedayAddressCardView.PickUpSamedayAddressListener {
-            override fun onItemClick(index: Int) = showRoute(index, null)
+            // The card lists the stops with repeated pick-ups merged; the route preview reads the order's own list.
+            override fun onItemClick(index: Int) = orderPriceResolver.dedupePickUpAddresses(order.addrInfo)[index]
+                .let { row -> showRoute(order.addrInfo.indexOfFirst { it === row }, null) }
         }
         val goods = itemDetailsBuilder.buildItemDetails(order.itemInfo, order.orderFlowType, {}, {})
         return listOfNotNull(
@@ -468,10 +474,13 @@ class HomeOrderDetailViewModel internal constructor(
         pickUpCountdownController.attachScope(viewModelScope.coroutineContext)
         orderStatusPoller.startPolling(viewModelScope.coroutineContext,
             StatusTriple(order.uuid, order.status.value, timeProvider.currentTimeMillis)) { outcome ->
-            when (outcome) {
+            // The poll goes on through a COD-balance refusal: its error shows once, not at each answer.
+            val cod = outcome is OrderPickUpOutcome.OrderPickUpFailure.RejectByCodBalanceNotEnough
+            if (!cod || !codRefused) when (outcome) {
                 is OrderPickUpOutcome.Success -> showPickUpStatus(outcome.orderStatusResult)
                 is OrderPickUpOutcome.OrderPickUpFailure -> reportPickUpFailure(outcome)
             }
+            codRefused = cod
         }
     }
 
@@ -487,8 +496,10 @@ class HomeOrderDetailViewModel internal constructor(
         _pageStateFlow.value = PageState.PkState(pkInfo)
         emitTooltip()
         pickUpCountdownController.onPickUpStatus(status) { visibility ->
-            if (visibility is app.driver.Visibility.Visible) {
-                _resultFlow.tryEmit(pickUpFooterMapper.resolveFooter(pkInfo, visibility.value))
+            // The countdown keeps the first answer's callback: each tick draws the page's current pk state.
+            val current = (_pageStateFlow.value as? PageState.PkState)?.pkInfo
+            if (visibility is app.driver.Visibility.Visible && current != null) {
+                _resultFlow.tryEmit(pickUpFooterMapper.resolveFooter(current, visibility.value))
             }
         }
         when (status.pkOrderStatus) {

@@ -591,9 +591,10 @@ class HomeViewModel internal constructor(
         notifyDutyChanged(isOnDuty)
     }
 
-    /** The presenter's order-access check: a negative balance to settle asks the driver, once, to settle it. */
+    /** The presenter's order-access check: a balance turned negative to settle asks the driver, once, to settle it. */
     fun onCanTakeOrderChecked(state: app.driver.WalletBalanceState) {
-        if (state is app.driver.WalletBalanceState.NegativeWalletBalanceToBeSettled) _negativeBalance.trySend(state)
+        if (state is app.driver.WalletBalanceState.NegativeWalletBalanceToBeSettled && !settleAsked) _negativeBalance.trySend(state)
+        settleAsked = state is app.driver.WalletBalanceState.NegativeWalletBalanceToBeSettled
     }
 
     /** Opens the onboarding deposit page from the given entry point. */
@@ -731,6 +732,8 @@ class HomeViewModel internal constructor(
     private val _reloadRequests = MutableSharedFlow<Unit>(extraBufferCapacity = 1)
     private val _toasts = MutableSharedFlow<String>(extraBufferCapacity = 1)
     private val _negativeBalance = Channel<app.driver.WalletBalanceState.NegativeWalletBalanceToBeSettled>(Channel.CONFLATED)
+    /** The last order-access check found a balance to settle: the driver was asked already. */
+    private var settleAsked = false
     private val _filterVisible = MutableStateFlow(false)
     /** The new-order button's visibility (the router's key 11); nothing shows it yet. */
     private val _newOrderButton = MutableStateFlow<Visibility<Unit>>(Visibility.Hidden)
