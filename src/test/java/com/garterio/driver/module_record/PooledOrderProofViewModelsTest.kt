@@ -1,6 +1,13 @@
 package com.garterio.driver.module_record
 
 import android.app.Application
+import android.content.Context
+import android.os.Looper
+import android.view.View
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import androidx.fragment.app.FragmentManager
+import androidx.lifecycle.ViewModel
 import app.driver.Address
 import app.driver.AddressPair
 import app.driver.Decision
@@ -11,6 +18,7 @@ import app.driver.EventSink
 import app.driver.FailedReasonApi
 import app.driver.FailedReasonMapper
 import app.driver.LoadingStateHolder
+import app.driver.MapViewModelFactory
 import app.driver.Logger5
 import app.driver.OrderDetail
 import app.driver.OrderInfoStore
@@ -21,31 +29,43 @@ import app.driver.PhotoUploadReport
 import app.driver.ResourceResolver
 import app.driver.Triple3Holder
 import app.driver.UploadError
+import app.driver.UploadFault
 import app.driver.UploadPhase
 import com.garterio.driver.module_record.mvvm.sameday.handler.data.BundleOrder.DropOffStop
 import com.garterio.driver.module_record.mvvm.sameday.handler.data.BundleOrder.DropOffStop.ProofOfDropOff
 import com.garterio.driver.module_record.mvvm.sameday.handler.data.DropOffProofStatus
+import com.garterio.common_android.view.snackbar.CommonSnackBarDialogFragment
+import com.garterio.driver.module_record.mvvm.sameday.pooledorder.ongoing.pod.failreason.SameDayPODSubmitFailReasonFragment
 import com.garterio.driver.module_record.mvvm.sameday.pooledorder.ongoing.pod.failreason.SameDayPODSubmitFailReasonViewModel
 import com.garterio.driver.module_record.mvvm.sameday.pooledorder.ongoing.pop.failreason.SameDayPOPSubmitFailReasonViewModel
 import com.garterio.driver.module_record.proof.failedreason.FailedReasonData
+import com.garterio.driver.module_record.proof.failedreason.FailedReasonResult
+import com.garterio.lib_common.UncaughtExceptionRule
 import com.garterio.global.driver.common.entity.LatLng
 import java.lang.reflect.Proxy
+import javax.inject.Provider
 import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import org.junit.Assert.assertEquals
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /** Pooled-order proof pages (J39/J40): what the driver picks is sent for the current stop, and the answer decides the page's effect. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class PooledOrderProofViewModelsTest {
+
+    @get:Rule
+    val crashes = UncaughtExceptionRule()
 
     private inline fun <reified T> quiet(): T =
         Proxy.newProxyInstance(javaClass.classLoader, arrayOf(T::class.java)) { _, _, _ -> null } as T
@@ -124,5 +144,56 @@ class PooledOrderProofViewModelsTest {
 
         assertEquals(listOf("D1" to PhotoUploadReport.FailOtherReason("other", "Other", typed)), sent)
         assertEquals(SameDayPOPSubmitFailReasonViewModel.Feedback.Completed, event)
+    }
+
+    /**
+     * Issue 89, 4 (J40): on the drop-off failure page, a reason the server accepts (UploadError.Aborted) shows the success
+     * snackbar and answers SubmitSuccess; one the server answers 20033 (UploadFault.Loading) answers OrderCancelled.
+     */
+    @Test
+    fun theFailReasonPageAnswersSuccessAndCancellationAsTheServerSays() {
+        fun submit(answer: UploadPhase): Pair<Any?, CommonSnackBarDialogFragment?> {
+            val api = object : DriverTripApi {
+                override suspend fun submitTrip(code: String, photo: PhotoUpload) = answer
+                override suspend fun fetchTrip() = answer
+                override suspend fun fetchTripDetail(code: String) = answer
+            }
+            val viewModel = SameDayPODSubmitFailReasonViewModel(
+                FailedReasonMapper(reasons), Triple3Holder(Dispatchers.Main, Dispatchers.IO, Dispatchers.Default), currentStop, api, quiet<EventSink>(),
+                OrderInfoStore(), ResourceResolver(RuntimeEnvironment.getApplication()), quiet<Logger5>(), LoadingStateHolder()
+            )
+            val controller = Robolectric.buildActivity(FragmentActivity::class.java)
+            val host = controller.get()
+            // The page's factory, as its parent's component injects it.
+            host.supportFragmentManager.registerFragmentLifecycleCallbacks(object : FragmentManager.FragmentLifecycleCallbacks() {
+                override fun onFragmentPreAttached(fm: FragmentManager, f: Fragment, context: Context) {
+                    (f as? SameDayPODSubmitFailReasonFragment)?.viewModelFactory = MapViewModelFactory(mapOf(SameDayPODSubmitFailReasonViewModel::class.java to Provider<ViewModel> { viewModel }))
+                }
+            }, false)
+            controller.setup()
+            var result: Any? = null
+            host.supportFragmentManager.setFragmentResultListener("reason", host) { _, bundle -> result = bundle.getParcelable<FailedReasonResult>("RESULT_KEY_POD_SUBMIT_FAIL_REASON") }
+            val page = SameDayPODSubmitFailReasonFragment.newInstance("reason")
+            host.supportFragmentManager.beginTransaction().add(android.R.id.content, page).commitNow()
+            val list = page.binding.reasonList
+            repeat(100) {
+                shadowOf(Looper.getMainLooper()).idle()
+                list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+                list.layout(0, 0, 1080, 1920)
+                if (list.findViewHolderForAdapterPosition(1) == null) Thread.sleep(20)
+            }
+            list.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+            shadowOf(Looper.getMainLooper()).idle()
+            // The submit button takes one click in 300 ms of the wall clock (DebouncedClickListener), an earlier page's too.
+            Thread.sleep(350)
+            page.binding.submitButton.getChildAt(0).performClick()
+            repeat(100) { if (result == null) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(20) } }
+            return result to host.supportFragmentManager.findFragmentByTag("CommonSnackBarDialog") as CommonSnackBarDialogFragment?
+        }
+
+        val (accepted, snackbar) = submit(UploadError.Aborted)
+        assertEquals(FailedReasonResult.SubmitSuccess, accepted)
+        assertEquals(RuntimeEnvironment.getApplication().getString(R.string.orderflow_pod_fail_submitted_success_text), snackbar?.data?.description)
+        assertEquals(FailedReasonResult.OrderCancelled to null, submit(UploadFault.Loading))
     }
 }

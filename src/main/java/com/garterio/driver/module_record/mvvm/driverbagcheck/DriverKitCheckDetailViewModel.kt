@@ -242,9 +242,10 @@ class DriverKitCheckDetailViewModel(
         viewModelScope.launch { uploadImage(uri, SUBMISSION_MANUAL, "") }
     }
 
+    /** The scan failed and the driver chose a photo: the system camera takes it into the same file, uploaded as manual. */
     fun onRecognitionCancelled() {
         AppLogger.info(TAG, "AI recognition cancelled")
-        capturedImageUri = null
+        capturedImageUri?.let { cameraCaptureEvents.tryEmit(CameraCapture.CapturedPhoto.SystemCameraPhoto(it)) }
     }
 
     fun onPlateRecognized(carPlate: String) {

@@ -335,8 +335,10 @@ class RecordOrderDetailNewActivity : BaseMvvmActivity() {
 
     private fun handleEvent(event: RecordOrderDetailNewViewModel.Event) {
         when (event) {
-            is RecordOrderDetailNewViewModel.Event.ShowError ->
+            is RecordOrderDetailNewViewModel.Event.ShowError -> {
+                enableSlide()
                 showMessage(event.message ?: getString(R.string.app_common_server_error_dialog_description))
+            }
 
             is RecordOrderDetailNewViewModel.Event.FarLocation -> {
                 enableSlide()
@@ -775,6 +777,8 @@ class RecordOrderDetailNewActivity : BaseMvvmActivity() {
     /** A dialog of this screen answered (settled payment, cancel order, proof failed). */
     private fun onDialogResult(requestKey: String, bundle: Bundle) {
         val action = bundle.getParcelable<GeneralDialogFragment.Action>(GeneralDialogFragment.KEY_ACTION)
+        // The far-location warning's close confirms it too: the completion it holds goes on.
+        if (requestKey == TAG_FAR_LOCATION_DIALOG) return detailViewModel.confirmFarLocation()
         if (action != GeneralDialogFragment.Action.POSITIVE) return
         val order = orderInfo ?: return
         when (requestKey) {
@@ -796,7 +800,6 @@ class RecordOrderDetailNewActivity : BaseMvvmActivity() {
             }
 
             TAG_SETTLED_PAYMENT_DIALOG -> detailViewModel.confirmBillReceived()
-            TAG_FAR_LOCATION_DIALOG -> detailViewModel.confirmFarLocation()
         }
     }
 

@@ -593,7 +593,7 @@ class RecordOrderDetailNewViewModel internal constructor(
             is OrderInfoResult5.FetchOutcome.OtherFailure -> eventFlow.emit(Event.ShowError(result.exception.message))
             OrderInfoResult5.FetchOutcome.Unchanged,
             OrderInfoResult5.FetchOutcome.Dismissed,
-            OrderInfoResult5.FetchOutcome.Ignored -> Unit
+            OrderInfoResult5.FetchOutcome.Ignored -> eventFlow.emit(Event.ShowError(null))
         }
     }
 

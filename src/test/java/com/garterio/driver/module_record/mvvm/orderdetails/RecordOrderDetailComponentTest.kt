@@ -41,6 +41,10 @@ import com.garterio.global.driver.common.enums.DriverKitUiStyle
 import com.garterio.lib_common.dialog.GeneralDialogFragment
 import com.garterio.lib_common.utils.DataHelper
 import org.robolectric.shadows.ShadowDialog
+import com.garterio.app_common.entity.EventConstant
+import com.garterio.common_android.view.snackbar.CommonSnackBarDialogFragment
+import org.simple.eventbus.EventBus
+import org.simple.eventbus.Subscriber
 import app.driver.DeviceInfoProvider2
 import app.driver.DialogPushHandler
 import app.driver.OrderCompleteResult
@@ -808,6 +812,57 @@ class RecordOrderDetailComponentTest {
             bundleOf(GeneralDialogFragment.KEY_ACTION to GeneralDialogFragment.Action.POSITIVE))
 
         assertEquals(Settings.ACTION_LOCATION_SOURCE_SETTINGS, shadowOf(app).nextStartedActivity?.action)
+    }
+
+    /** The orders whose completion the screen posts (EVENT_ORDER_COMPLETE). */
+    class Completions {
+        val orders = mutableListOf<String>()
+
+        @Subscriber(tag = EventConstant.EVENT_ORDER_COMPLETE)
+        fun onComplete(uuid: String) {
+            orders += uuid
+        }
+    }
+
+    /** Issue 89, 2 (J23/J35): the far-location warning answered by its close still finishes the completion it held. */
+    @Test
+    fun aClosedFarLocationWarningStillFinishesTheCompletion() {
+        val completions = Completions().also { EventBus.getDefault().register(it) }
+        val vehicle = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(DriverTripInfo::class.java)) { _, m, _ -> if (m.returnType == String::class.java) "" else null }
+        val screen = openedScreen(orders(order(OrderInfo.Status.ORDER_ON_UNLOADING), object : OrderApiService by stub() {
+            override suspend fun fetchNearbyOrders(orderNo: String, lastLoc: LatLng, hasNoStop2: Boolean, forParking: Boolean) =
+                Result.success(OrderCompleteResult(isDriverKitCheckEnabled = false, driverKitCheckTrigger = "", hasFarLocationWarning = true))
+        }), mapOf("appConfigProvider" to vehicle, "campaignEventTrackerHandler" to stub<CampaignEventTrackerHandler>()))
+        fun warning() = screen.supportFragmentManager.findFragmentByTag("RECORD_FAR_LOCATION_WARNING_DIALOG_FRAGMENT_TAG") as GeneralDialogFragment?
+
+        screen.slide()
+        settle { warning()?.view != null }
+        warning()!!.binding.closeButton.performClick()
+        settle { completions.orders.isNotEmpty() }
+        EventBus.getDefault().unregister(completions)
+
+        assertEquals(listOf("o-1"), completions.orders)
+    }
+
+    /** Issue 89, 3 (J23): a completion that fails (network) leaves the order as it was: the knob is back at its start and the error shows. */
+    @Test
+    fun aFailedCompletionPutsTheKnobBackAndShowsTheError() {
+        val screen = openedScreen(orders(order(OrderInfo.Status.ORDER_ON_UNLOADING), object : OrderApiService by stub() {
+            override suspend fun fetchNearbyOrders(orderNo: String, lastLoc: LatLng, hasNoStop2: Boolean, forParking: Boolean) =
+                Result.failure<OrderCompleteResult>(java.io.IOException("offline"))
+        }))
+        val slide = screen.priceViewStateMapper.slideButton
+        // The shown order's knob reset runs out first; then the driver slides the knob to the end.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300))
+        slide.swipeBtn.x = 600f
+        fun snackbar() = screen.supportFragmentManager.findFragmentByTag("CommonSnackBarDialog") as CommonSnackBarDialogFragment?
+
+        screen.slide()
+        settle { snackbar() != null }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300))
+
+        assertEquals(slide.resources.getDimension(R.dimen.slide_button_padding), slide.swipeBtn.x)
+        assertEquals(screen.getString(R.string.app_common_server_error_dialog_description), snackbar()?.data?.description)
     }
 
     private inline fun <reified T> stub(): T = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(T::class.java)) { _, _, _ -> null } as T

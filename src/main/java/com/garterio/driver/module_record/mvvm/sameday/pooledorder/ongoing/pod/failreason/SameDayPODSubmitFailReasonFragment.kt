@@ -119,7 +119,7 @@ class SameDayPODSubmitFailReasonFragment :
                             .build()
                             .show(requireActivity().supportFragmentManager)
 
-                        SameDayPODSubmitFailReasonViewModel.Alert.Aborted -> {
+                        SameDayPODSubmitFailReasonViewModel.Alert.Waiting -> {
                             hideSoftInput(binding.reasonList)
                             setFragmentResult(FailedReasonResult.OrderCancelled)
                         }
@@ -129,7 +129,7 @@ class SameDayPODSubmitFailReasonFragment :
                             setFragmentResult(FailedReasonResult.OrderNotExist)
                         }
 
-                        SameDayPODSubmitFailReasonViewModel.Alert.Waiting -> {
+                        SameDayPODSubmitFailReasonViewModel.Alert.Aborted -> {
                             hideSoftInput(binding.reasonList)
                             // The success snackbar is shown on the activity's fragment manager so
                             // it stays visible after this fragment is popped a few lines later.
