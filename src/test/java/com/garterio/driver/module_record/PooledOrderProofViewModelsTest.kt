@@ -10,6 +10,7 @@ import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.ViewModel
 import app.driver.Address
 import app.driver.AddressPair
+import app.driver.DebouncedClickListener
 import app.driver.Decision
 import app.driver.DriverApi
 import app.driver.DriverDataSource
@@ -184,8 +185,10 @@ class PooledOrderProofViewModelsTest {
             }
             list.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
             shadowOf(Looper.getMainLooper()).idle()
-            // The submit button takes one click in 300 ms of the wall clock (DebouncedClickListener), an earlier page's too.
+            // The submit button takes one click in 300 ms of the wall clock and none while an earlier one, of any page or
+            // test, waits for its re-enabling post (DebouncedClickListener's shared state).
             Thread.sleep(350)
+            DebouncedClickListener.setEnabled(true)
             page.binding.submitButton.getChildAt(0).performClick()
             repeat(100) { if (result == null) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(20) } }
             return result to host.supportFragmentManager.findFragmentByTag("CommonSnackBarDialog") as CommonSnackBarDialogFragment?

@@ -788,7 +788,9 @@ class RecordOrderDetailComponentTest {
             override suspend fun acceptOrder(uuid: String) = Result.success(Unit)
         }))
         val slide = screen.priceViewStateMapper.slideButton
-        // The driver slid the knob to the end: the user is called and the order shows its next step.
+        // The shown order's knob reset runs out first; then the driver slides the knob to the end: the user is
+        // called and the order shows its next step.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300))
         slide.swipeBtn.x = 600f
 
         screen.slide()
