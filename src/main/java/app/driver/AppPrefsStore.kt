@@ -172,7 +172,7 @@ class AppPrefsStore(context: Context) : SettingsStore2 {
     override fun getConfigInterval(): Long = prefs.getLong("ConfigInterval", 0L)
     override fun getWeb(): String = prefs.getString("LinkInvoiceFaq", "").orEmpty()
     override fun defaultMessage(): String = prefs.getString("LinkCpfStatementHelp", "").orEmpty()
-    override val baseUrl: String get() = prefs.getString("LinkPendingDepositHelp", "").orEmpty()
+    override val baseUrl: String get() = prefs.getString("LinkOnboardingFaqDriver", "").orEmpty()
     override val vehicleChangeUrl: String get() = prefs.getString("VehicleChangeLimit", "").orEmpty()
     override val learnMoreLink: String get() = prefs.getString("LinkDriverCancellationPenaltyFaq", "").orEmpty()
     override val orderDetailBypassCallTime: Long get() = prefs.getLong("OrderDetailBypassCallTime", 0L)

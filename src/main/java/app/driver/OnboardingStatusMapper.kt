@@ -77,8 +77,8 @@ object OnboardingStatusMapper {
                 ic = status.referralInfo.ic,
                 referralUrl = status.referralInfo.referralUrl,
                 consumed = status.referralInfo.consumed,
-                code = status.referralInfo.referralCode,
-                referralCode = status.referralInfo.code
+                code = status.referralInfo.code,
+                referralCode = status.referralInfo.referralCode
             )
         )
     }

@@ -209,7 +209,8 @@ interface SettingsStore2 : AppSettings {
     fun getWeb(): String
     // The CPF statement screen's help link, opened in a web view (CpfStatementViewModel).
     fun defaultMessage(): String
-    // The deposit landing page's help link (PendingDepositMapper).
+    // The deposit landing page's help link (PendingDepositMapper): the onboarding FAQ link that
+    // SetWebLinkUseCase stores.
     val baseUrl: String
     // The common config's vehicle-change web address (setVehicleChangeLimit), on which the profile's
     // vehicle-change link is built (VehicleDetailViewModel).

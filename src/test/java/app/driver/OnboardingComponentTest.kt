@@ -7,8 +7,11 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.databinding.DataBindingUtil
+import androidx.lifecycle.SavedStateHandle
 import com.alibaba.android.arouter.launcher.ARouter
+import com.garterio.app_common.web.referral.ReferralProgramWebActivity
 import com.garterio.common_android.di.ActivityModule
+import com.garterio.global.driver.domain.onboarding.DriverOnboarding
 import com.garterio.global.driver.onboarding.OnboardingActivity
 import com.garterio.global.driver.onboarding.viewmodel.OnboardingViewModel
 import com.garterio.global.driver.remote.dapi.onboarding.OnboardingStatusRawResponse
@@ -17,6 +20,7 @@ import com.garterio.lib_common.base.App
 import com.garterio.lib_common.di.AppComponent
 import java.lang.reflect.InvocationTargetException
 import java.lang.reflect.Proxy
+import okhttp3.HttpUrl.Companion.toHttpUrl
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
@@ -128,6 +132,55 @@ class OnboardingComponentTest {
         repeat(100) { if (viewModel.onboardingStatus.value == null) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(20) } }
         val texts = bound(viewModel).root.texts()
         assertTrue(texts.toString(), "Finish your setup" in texts && "Two steps left" in texts && "https://icon" !in texts)
+    }
+
+    /** Issue 93, 2: a pending referral's referral_code from the server reaches the referral page's url as rc. */
+    @Test
+    fun aPendingReferralOpensTheReferralPageWithItsReferralCode() {
+        val app = RuntimeEnvironment.getApplication()
+        ARouterInitializer(DeviceInfoProvider2(app)).init(app)
+        val server = object : OnboardingApi {
+            override suspend fun getOnboardingStatus() = OnboardingStatusRawResponse(data = OnboardingStatusRawResponse.OnboardingRawStatus(
+                referralInfo = OnboardingStatusRawResponse.OnboardingRawStatus.ReferralInfo(code = "C1", ic = "IC1", referralCode = "RC9", referralUrl = "https://referral.test/invite")))
+        }
+        val stored = mutableMapOf<String, OnboardingDto>()
+        val local = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(DriverOnboardingDataSource::class.java)) { _, m, args ->
+            when (m.name) {
+                "fetchOnboarding" -> stored[args[0] as String]
+                "saveOnboarding" -> stored.put(args[0] as String, args[1] as OnboardingDto).let { Unit }
+                else -> Unit
+            }
+        } as DriverOnboardingDataSource
+        val dispatchers = (RuntimeEnvironment.getApplication() as App).appComponent.appCoroutineDispatchers()
+        val graph = appComponent(mapOf("driverOnboardingRepository" to OnboardingRepositoryImpl(local, OnboardingStatusRepository(server, dispatchers))))
+        val viewModel = injectedScreen(graph).viewModelFactory.create(OnboardingViewModel::class.java)
+
+        // The checklist opened from the main screen fetches the status and offers the pending referral.
+        viewModel.setupOnboarding("/main/MainActivity")
+        repeat(100) { if (viewModel.onboarding == null) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(20) } }
+        viewModel.onScreenShown("/main/MainActivity")
+        val info = viewModel.referralInfo.value!!.getIfNotHandled()!!
+        // As OnboardingActivity's observer opens it (the screen's base context stops at the hidden locale).
+        WebNavigator.openReferralProgram(app, DriverOnboarding.ReferralInfo(info.code, false, info.referralUrl, info.ic, info.referralCode))
+        val started = shadowOf(app).nextStartedActivity
+        assertEquals(ReferralProgramWebActivity::class.java.name, started.component?.className)
+
+        // The page as its onCreate makes it: injected, its view model over the intent's extras, the url from them.
+        val page = ReferralProgramWebActivity().apply { intent = started }
+        ActivityComponents.builder().appComponent(graph).activityModule(ActivityModule(page)).build().inject(page)
+        ReferralProgramWebActivity::class.java.getDeclaredField("viewModel\$delegate").apply { isAccessible = true }
+            .set(page, lazyOf(page.viewModelFactory.create(SavedStateHandle.createHandle(null, started.extras))))
+        page.url = started.getStringExtra("url")
+        // A page outside the whitelisted domains gets no common params (their device id is a hidden string).
+        AppUrlConfig.getInstance().setWebviewDomainWhitelistEnabled(true).setWebviewDomainWhitelist(listOf("inner.test"))
+        try {
+            page.onUserAgentSet()
+        } finally {
+            AppUrlConfig.getInstance().setWebviewDomainWhitelistEnabled(false)
+        }
+        val url = page.url.toHttpUrl()
+        assertEquals("RC9", url.queryParameter("rc"))
+        assertEquals(null, url.queryParameter("code"))
     }
 
     private fun View.texts(): List<String> = if (this is ViewGroup) (0 until childCount).flatMap { getChildAt(it).texts() }

@@ -1130,10 +1130,8 @@ public class MainActivity extends BaseActivity<MainActivityPresenter> implements
         branchIndex = next % 128;
         int parity = next % 2;
         MainActivityViewModel model = viewModel;
-        // The current intent is passed on before onLaunchResumed, so the resume step works on it.
         MainActivityViewModel.invokeMember(new Object[]{model, getIntent()}, -313915169, 313915172,
                 System.identityHashCode(model));
-        viewModel.onLaunchResumed();
         int tail = branchIndex + 35;
         branchCounter = tail % 128;
         int tailParity = tail % 2;

@@ -1,5 +1,7 @@
 package com.garterio.driver.splash
 
+import android.content.ComponentName
+import android.content.pm.ActivityInfo
 import com.garterio.lib_common.TestApp
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertThrows
@@ -33,5 +35,13 @@ class MainActivityStartTest {
         val frames = generateSequence(stop) { it.cause }.flatMap { it.stackTrace.asSequence() }.toList()
         assertTrue(frames.any { it.className == MainActivity::class.java.name && it.methodName == "onCreate" })
         assertTrue(frames.any { it.className == "app.driver.AppUrlConfig" && it.methodName == "decryptValue" })
+    }
+
+    /** The screens that send the driver back (offboarding, facial recognition) leave their extras to the running one's onNewIntent. */
+    @Test
+    fun `the main screen is singleTask, so a return to it reaches the running one`() {
+        val app = RuntimeEnvironment.getApplication()
+        val info = app.packageManager.getActivityInfo(ComponentName(app, MainActivity::class.java), 0)
+        assertEquals(ActivityInfo.LAUNCH_SINGLE_TASK, info.launchMode)
     }
 }

@@ -362,9 +362,6 @@ class MainActivityViewModel internal constructor(
         _callbackEvent.value = OneOffEmptyEvent()
     }
 
-    /** The resume step runs no onboarding gate: the screen's guarded callers (initView, runPostInitTasks, onNewIntent) run it. */
-    fun onLaunchResumed() {}
-
     /** Keeps the intent the screen resumed with: a push click in it is handled like on a new intent. */
     private fun onResumeIntent(intent: Intent) {
         handleIntent(intent)

@@ -6,6 +6,7 @@ import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import app.driver.ARouterInitializer
 import app.driver.ActionRemote
+import app.driver.AppUrlConfig
 import app.driver.BalanceLoader
 import app.driver.CashierUrlService
 import app.driver.DeviceInfoProvider2
@@ -13,6 +14,9 @@ import app.driver.DriverDepositDetail2
 import app.driver.EventTracker
 import app.driver.HPayCashierUrlResult
 import app.driver.PriceFormatter2
+import app.driver.SetWebLinkUseCase
+import app.driver.WebLink
+import com.components.topAppBar.CommonTopAppBar
 import com.garterio.app_common.entity.LeftButtonType
 import com.garterio.global.driver.onboarding.R
 import com.garterio.lib_common.TestApp
@@ -24,6 +28,7 @@ import java.lang.reflect.Proxy
 import java.math.BigDecimal
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.emptyFlow
+import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -135,5 +140,26 @@ class OnboardingDepositFragmentTest {
 
         assertEquals(listOf("pay_deposit"), submitted)
         assertTrue(cashierAsked)
+    }
+
+    /** Issue 93, 3: the help icon opens the onboarding FAQ link that the launch config's web links stored. */
+    @Test
+    fun theHelpIconOpensTheStoredOnboardingFaqLink() {
+        // A page outside the whitelisted domains gets no common params (their device id is a hidden string).
+        AppUrlConfig.getInstance().setWebviewDomainWhitelistEnabled(true).setWebviewDomainWhitelist(listOf("inner.test"))
+        try {
+            runBlocking {
+                SetWebLinkUseCase(real.commonConfigProvider(), real.appLogger()).setWebLinks(WebLink("", "", "", "", "",
+                    "https://help.test/onboarding-faq", "", "", "", "", "", WebLink.PricingTable("", "")))
+            }
+            val step = showDepositStep().requireView()
+            waitFor { step.findViewById<RecyclerView>(R.id.rvBullets).adapter != null }
+
+            step.findViewById<CommonTopAppBar>(R.id.toolbar).endSection.performClick()
+
+            assertEquals("https://help.test/onboarding-faq", shadowOf(app).nextStartedActivity?.getStringExtra("url"))
+        } finally {
+            AppUrlConfig.getInstance().setWebviewDomainWhitelistEnabled(false)
+        }
     }
 }
