@@ -35,6 +35,7 @@ import app.driver.VerificationState;
 import com.garterio.app_common.ui.common.adapter.OrderHallOrderItem;
 import com.garterio.driver.module_home.mvp.presenter.HomePresenter;
 import com.garterio.driver.module_home.mvvm.viewmodel.HomeViewModel;
+import com.garterio.driver.module_home.entity.CanViewOrderOutput;
 import com.garterio.lib_common.base.BaseFragement;
 import com.garterio.lib_common.di.AppComponent;
 import com.garterio.lib_common.mvp.IPresenter;
@@ -2909,6 +2910,7 @@ public class HomeMainFragment extends BaseFragement<HomePresenter> implements Ho
             }
             return unit;
         });
+        ObserveKt.observe(viewModel.cannotViewDialogs(), getViewLifecycleOwner(), Lifecycle.State.STARTED, this::showCannotViewDialog);
         rvOrderList.addOnChildAttachStateChangeListener(new RecyclerView.OnChildAttachStateChangeListener() {
             @Override
             public void onChildViewAttachedToWindow(View view) {
@@ -7127,6 +7129,20 @@ public class HomeMainFragment extends BaseFragement<HomePresenter> implements Ho
         CommonDialogFragment.Companion.newInstance(new DialogData(getString(R.string.personal_text_wallet_settle_balance), message,
                 getString(R.string.orderhall_negative_balance_driver_dialog_button), null, true, -1), settleNegativeBalanceRequestKey)
                 .showNow(getParentFragmentManager(), settleNegativeBalanceTag);
+        return Unit.INSTANCE;
+    }
+
+    /** A refused order's dialog with the reason's texts: a balance to settle as the settle dialog (its button settles), else the fleet wallet's. */
+    private Unit showCannotViewDialog(CanViewOrderOutput.CannotView reason) {
+        if (reason instanceof CanViewOrderOutput.CannotView.SettleBalanceRequired) {
+            CanViewOrderOutput.CannotView.SettleBalanceRequired settle = (CanViewOrderOutput.CannotView.SettleBalanceRequired) reason;
+            CommonDialogFragment.Companion.newInstance(new DialogData(settle.getTitle(), settle.getContent(), settle.getButtonLabel(), null, true, -1),
+                    settleNegativeBalanceRequestKey).showNow(getParentFragmentManager(), settleNegativeBalanceTag);
+        } else if (reason instanceof CanViewOrderOutput.CannotView.InsufficientFleetWalletBalance) {
+            CanViewOrderOutput.CannotView.InsufficientFleetWalletBalance fleet = (CanViewOrderOutput.CannotView.InsufficientFleetWalletBalance) reason;
+            CommonDialogFragment.Companion.newInstance(new DialogData(fleet.getTitle(), fleet.getContent(), fleet.getButtonLabel(), null, true, -1),
+                    insufficientFleetWalletBalanceRequestKey).showNow(getParentFragmentManager(), insufficientFleetWalletBalanceTag);
+        }
         return Unit.INSTANCE;
     }
 

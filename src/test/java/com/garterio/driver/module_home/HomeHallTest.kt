@@ -26,6 +26,7 @@ import app.driver.RemoteOrderDataSourceImpl
 import app.driver.RequestProvider
 import app.driver.Triple3Holder
 import com.garterio.driver.module_home.data.HomeOrderDetailResult
+import com.garterio.driver.module_home.entity.CanViewOrderOutput
 import com.garterio.driver.module_home.quitdriverselection.ui.FollowUpStickerBottomSheetDialogFragment
 import com.garterio.global.driver.domain.driver.DriverAccountInfoResult
 import com.garterio.global.driver.domain.home.BannerClickResult
@@ -140,7 +141,8 @@ import org.robolectric.annotation.Config
  * grace-period banner's tap shows the documents still due as the sheet's rows; J20 a quit pk order with a
  * sticker recommendation shows the follow-up sheet, whose yes (through the hall's router) opens the
  * sticker schedule and tells the server; J71 a balance banner's top-up opens the amount dialog with the
- * wallet's bounds; J87 a new-order notification tapped before the hall starts and while it lives (through the
+ * wallet's bounds; J14 a tapped order its detail refuses leaves the hall and shows the refusal's reason; J87 a
+ * new-order notification tapped before the hall starts and while it lives (through the
  * main screen's click map) opens its order from the hall. J11, J71 and J87 run the hall itself in a screen, as do
  * the hall's start steps (the account's duty, the face check J17, a pending penalty, the view model's collectors, the deposit
  * refresh J10 that a paid deposit reaches), its
@@ -350,6 +352,68 @@ class HomeHallTest {
         dialogs.setFragmentResult("Settle_negative_balance_request_key", bundleOf("action" to CommonDialogFragment.Action.PRIMARY))
         idleUntil { hall.childFragmentManager.findFragmentByTag("topUpAmountDialogFragment") != null }
         assertTrue(hall.childFragmentManager.findFragmentByTag("topUpAmountDialogFragment") is TopUpAmountDialogFragment)
+    }
+
+    /** The driver taps the hall's order o-1 (its detail opens for a result), which the detail refuses for [reason]. */
+    private fun tapRefused(hall: HomeMainFragment, reason: CanViewOrderOutput.CannotView) {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION, android.Manifest.permission.ACCESS_COARSE_LOCATION)
+        hall.onOrderListLoaded(listOf(OrderInfoMapper.toOrderInfo(OrderInfoRawResponse(uuid = "o-1").mapOrderInfo())))
+        idleUntil { shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20)); hall.rvOrderList.getChildAt(0) != null }
+        hall.rvOrderList.getChildAt(0).performClick()
+        var detail: org.robolectric.shadows.ShadowActivity.IntentForResult? = null
+        idleUntil { shadowOf(hall.requireActivity()).nextStartedActivityForResult?.also { detail = it } != null }
+        assertEquals(HomeOrderDetailActivity::class.java.name, detail!!.intent.component!!.className)
+        // The result's extra name is a hidden string, so the hall's launcher is handed the parsed result.
+        hall.requireActivity().activityResultRegistry.dispatchResult(detail!!.requestCode, HomeOrderDetailResult.CannotViewOrder("o-1", reason))
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    @Test
+    fun aTappedOrderRefusedForABalanceToSettleLeavesTheHallAndShowsTheSettleDialog_itsButtonOpensTheTopUp() {
+        val balance = WalletBalanceResult(-500, 0, 0, true, 1000, 50000, 500, WalletBalanceResult.BalanceItem(true, null, null),
+            false, "", "", "", 0, 0, 0, emptyList())
+        val hall = startHall(appComponent(mapOf(
+            "walletRepository" to object : WalletRepository2 by none<WalletRepository2>() {
+                override suspend fun getBalance(): ApiResult<WalletBalanceResult> = ApiResult.ApiSuccess(balance)
+            },
+            "priceTransformer" to DefaultPriceFormatter(none()),
+        )))
+        tapRefused(hall, CanViewOrderOutput.CannotView.SettleBalanceRequired(-500, "Settle your balance", "Settle 5 to view orders", "Settle now"))
+        val dialogs = hall.parentFragmentManager
+        idleUntil { dialogs.findFragmentByTag("SETTLE_NEGATIVE_BALANCE_TAG") != null }
+        val shown = (dialogs.findFragmentByTag("SETTLE_NEGATIVE_BALANCE_TAG") as CommonDialogFragment).requireDialog()
+        assertTrue(shown.window!!.decorView.texts().containsAll(listOf("Settle your balance", "Settle 5 to view orders", "Settle now")))
+        assertEquals(emptyList<OrderInfo>(), hall.viewModel.orderListState().value.orders)
+
+        // Its button: the wallet's top-up opens.
+        shown.findViewById<View>(com.components.R.id.primaryButton).performClick()
+        idleUntil { hall.childFragmentManager.findFragmentByTag("topUpAmountDialogFragment") != null }
+        assertTrue(hall.childFragmentManager.findFragmentByTag("topUpAmountDialogFragment") is TopUpAmountDialogFragment)
+    }
+
+    @Test
+    fun aTappedOrderRefusedForATopUpTheFleetWalletOrTheServerShowsTheTopUpWithItsRuleTheFleetDialogOrTheError() {
+        // No currency stored: amounts are hundredths.
+        val hall = startHall(appComponent(mapOf("priceTransformer" to DefaultPriceFormatter(none()))))
+        tapRefused(hall, CanViewOrderOutput.CannotView.TopUpRequired("Top up", "Top up to view orders",
+            CanViewOrderOutput.CannotView.TopUpRequired.Rules(1000, 50000, 500)))
+        val topUp = hall.childFragmentManager.findFragmentByTag("topUpAmountDialogFragment") as TopUpAmountDialogFragment
+        val rule = (topUp.requireArguments().getSerializable("topUpScenario") as TopUpScenario.WalletTopUp).rule
+        assertEquals(listOf("10", "500", "5"), with(rule) { listOf(minimumAmount, maximumAmount, adjustmentAmount) }.map { it.stripTrailingZeros().toPlainString() })
+
+        tapRefused(hall, CanViewOrderOutput.CannotView.InsufficientFleetWalletBalance("Fleet wallet low", "Ask your fleet to top up", "Got it"))
+        val fleet = (hall.parentFragmentManager.findFragmentByTag("INSUFFICIENT_FLEET_WALLET_BALANCE_TAG") as CommonDialogFragment).requireDialog()
+        assertTrue(fleet.window!!.decorView.texts().containsAll(listOf("Fleet wallet low", "Ask your fleet to top up", "Got it")))
+
+        // The server's refusal: the hall's error snackbar (each snackbar registers on the screen's lifecycle).
+        val snackBars = { (androidx.lifecycle.LifecycleRegistry::class.java.getDeclaredField("observerMap").apply { isAccessible = true }
+            .get(hall.requireActivity().lifecycle) as Iterable<*>).map { (it as Map.Entry<*, *>).key!! }
+            .filter { it.javaClass.name.startsWith(app.driver.SnackBarManager::class.java.name) }
+            .map { app.driver.SnackBarManager::class.java.getDeclaredField("snackBarData").apply { isAccessible = true }
+                .get(it.javaClass.getDeclaredField("this$0").apply { isAccessible = true }.get(it)) as app.driver.SnackBarData } }
+        val before = snackBars().size
+        tapRefused(hall, CanViewOrderOutput.CannotView.CodRestrictionServerError)
+        assertEquals(listOf(hall.getString(R.string.app_common_generic_error_message)), snackBars().drop(before).map { it.message })
     }
 
     @Test

@@ -59,6 +59,7 @@ import app.driver.WalletRepository2
 import com.garterio.app_common.entity.LeftButtonType
 import com.garterio.app_common.tracking.SensorsDataAction
 import com.garterio.common_android.monitor.impl.OrderFlowMonitor
+import com.garterio.driver.module_home.entity.CanViewOrderOutput
 import com.garterio.global.driver.common.entity.OrderInfo
 import com.garterio.global.driver.domain.home.BannerResult
 import com.garterio.global.driver.domain.driver.DriverAccountInfoResult
@@ -732,6 +733,8 @@ class HomeViewModel internal constructor(
     private val _reloadRequests = MutableSharedFlow<Unit>(extraBufferCapacity = 1)
     private val _toasts = MutableSharedFlow<String>(extraBufferCapacity = 1)
     private val _negativeBalance = Channel<app.driver.WalletBalanceState.NegativeWalletBalanceToBeSettled>(Channel.CONFLATED)
+    /** A refused order's settle or fleet-wallet dialog, kept until the hall collects it. */
+    private val _cannotViewDialogs = Channel<CanViewOrderOutput.CannotView>(Channel.BUFFERED)
     /** The last order-access check found a balance to settle: the driver was asked already. */
     private var settleAsked = false
     private val _filterVisible = MutableStateFlow(false)
@@ -778,6 +781,7 @@ class HomeViewModel internal constructor(
     fun orderListState(): StateFlow<OrderListState> = orderListState
     fun filterVisibility(): Flow<Boolean> = _filterVisible
     fun negativeBalanceState(): Flow<app.driver.WalletBalanceState.NegativeWalletBalanceToBeSettled> = _negativeBalance.receiveAsFlow()
+    fun cannotViewDialogs(): Flow<CanViewOrderOutput.CannotView> = _cannotViewDialogs.receiveAsFlow()
 
     fun onViewReady() {
         _filterVisible.value = isOrderFilterEnabled()
@@ -804,7 +808,18 @@ class HomeViewModel internal constructor(
         }
     }
 
-    fun onCannotViewOrder(orderUuid: String, reason: Any?) = onCannotViewOrder(orderUuid)
+    /** A refused order leaves the list and its reason shows: the settle or fleet-wallet dialog, the top-up with its rule, or the hall's error. */
+    fun onCannotViewOrder(orderUuid: String, reason: CanViewOrderOutput.CannotView) {
+        onCannotViewOrder(orderUuid)
+        when (reason) {
+            is CanViewOrderOutput.CannotView.TopUpRequired -> _pageEvent.value = Event(HomePage.WalletTopUp(true, with(reason.rule) {
+                com.garterio.app_common.dialog.topup.TopUpScenario.Rule(priceFormatter.toDecimal(minAmountFen), priceFormatter.toDecimal(maxAmountFen), priceFormatter.toDecimal(incrementAmountFen))
+            }))
+            // The hall's generic error snackbar, as profileEvent shows it.
+            CanViewOrderOutput.CannotView.CodRestrictionServerError -> _profileLoadFailed.value = OneOffEmptyEvent()
+            else -> _cannotViewDialogs.trySend(reason)
+        }
+    }
 
     /** The presenter's open of a checked order (a tapped push): the hall opens its detail. */
     fun onOrderAction(order: OrderInfo, eventName: String) {
