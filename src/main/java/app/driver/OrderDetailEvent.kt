@@ -41,7 +41,7 @@ internal sealed class OrderDetailEvent(override val eventName: String) : EventDe
     data class OrderContactTapped(
         val screenName: String
     ) : OrderDetailEvent("sameday_order_contact_tapped") {
-        override val eventData: Map<String, Any?> = mapOf(
+        override val eventData: Map<String, Any?> = mutableMapOf(
             "screen_name" to screenName,
         )
     }

@@ -7,7 +7,12 @@ import com.garterio.global.driver.domain.filter.OrderFilter
 import com.garterio.app_common.dialog.advertising.AdvertisementDialogFragment
 import org.robolectric.Robolectric
 import androidx.core.os.bundleOf
+import app.driver.AdApi
 import app.driver.AdRepository
+import app.driver.AdRepository2
+import app.driver.AdRepositoryImpl
+import com.garterio.app_common.web.WebViewActivity
+import com.garterio.global.driver.remote.dapi.ad.AdRawResponse
 import app.driver.BalanceLoader
 import app.driver.DriverDepositDetail2
 import app.driver.DepositInfoRepository
@@ -59,8 +64,6 @@ import com.garterio.app_common.dialog.topup.TopUpScenario
 import com.garterio.global.driver.domain.wallet.WalletBalanceResult
 import app.driver.mapOrderInfo
 import com.garterio.driver.module_home.mvvm.viewmodel.HomeViewModel
-import com.garterio.global.driver.domain.home.AdResult
-import com.garterio.global.driver.domain.home.args.AdDataArgs
 import com.garterio.global.driver.remote.dapi.order.OrderInfoRawResponse
 import com.garterio.lib_common.TestApp
 import com.garterio.lib_common.base.App
@@ -136,7 +139,7 @@ import org.robolectric.annotation.Config
 /**
  * The order hall's view model as the hall's component (HomeComponents) builds it, over the graph's
  * repositories: J11 what the hall shows once its view is ready (the inbox bell's badge, the off-duty
- * goal and banner, the pop-up ad, and with a saver order loaded the promotion dialog); J19 a
+ * goal and banner, the pop-up ad, and with a saver order loaded the promotion dialog; J82 the ad's tap opens its web page); J19 a
  * grace-period banner's tap shows the documents still due as the sheet's rows; J20 a quit pk order with a
  * sticker recommendation shows the follow-up sheet, whose yes (through the hall's router) opens the
  * sticker schedule and tells the server; J71 a balance banner's top-up opens the amount dialog with the
@@ -251,9 +254,13 @@ class HomeHallTest {
         else listOfNotNull((this as? TextView)?.takeIf { it.isShown }?.text?.toString())
 
     @Test
-    fun theBellTheGoalAnAdAndAPromotionReachTheHall() {
-        val ad = AdResult(7, "Ad", "https://img", "https://ad", 0, null, null, null, null,
-            AdResult.ActionType.ACTION_H5_PAGE, AdResult.Position.ORDERHALL_POP_UP)
+    fun theBellTheGoalAnAdAndAPromotionReachTheHall_aTappedWebAdOpensItsPage() {
+        // The ad as the server sends it: action_type 2 is a web page (OffDutyLayout's reading).
+        val adApi = object : AdApi {
+            override suspend fun getAdList(args: String) = AdRawResponse(data = listOf(AdRawResponse.Data(adId = 7, title = "Ad",
+                imgUrl = "https://img", url = "https://ad", actionType = 2, position = "ORDERHALL_POP_UP")))
+        }
+        val dispatchers = (RuntimeEnvironment.getApplication() as App).appComponent.appCoroutineDispatchers()
         val graph = appComponent(mapOf(
             // The driver saw notification 3; the server's newest is 5.
             "inboxRepository" to object : InboxService by none<InboxService>() {
@@ -267,8 +274,7 @@ class HomeHallTest {
             "homeServiceRepository" to object : DriverRemoteDataSource by none<DriverRemoteDataSource>() {
                 override suspend fun fetchDriverState(): Result<StringTriple> = Result.failure(IllegalStateException("offline"))
             },
-            "adRepository" to object : AdRepository {
-                override suspend fun fetchAds(args: AdDataArgs) = Result.success(listOf(ad))
+            "adRepository" to object : AdRepository by AdRepositoryImpl(AdRepository2(adApi, dispatchers), none()) {
                 override suspend fun saveShowData(adShowData: AdShowData) = Result.success(Unit)
                 override suspend fun loadShowData(): Result<Flow<AdShowData?>> = Result.success(flowOf(null))
             },
@@ -298,6 +304,12 @@ class HomeHallTest {
         val offDuty = hall.viewModel.statusFlow.value.state!!
         assertEquals("4/10", "${offDuty.dailyGoal!!.orderProgress.current}/${offDuty.dailyGoal!!.orderProgress.goal}")
         assertEquals("https://banner", (offDuty.banner as HomeViewModel.OffDutyState.Banner.ImageBanner).imageUrl)
+
+        // J82: the tapped pop-up opens its web page.
+        (dialogs.findFragmentByTag("TAG_ADVERTISEMENT_DIALOG") as AdvertisementDialogFragment).requireView().findViewById<View>(R.id.image).performClick()
+        val page = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+        assertEquals(WebViewActivity::class.java.name, page?.component?.className)
+        assertEquals("https://ad", page!!.getStringExtra("url"))
     }
 
     @Test

@@ -25,8 +25,8 @@ data class AdResult(
     /** What a tap on the ad opens: a web page or a page of the app. */
     enum class ActionType(val value: Int) {
         UNKNOWN(0),
-        ACTION_H5_PAGE(1),
-        ACTION_NATIVE_PAGE(2);
+        ACTION_H5_PAGE(2),
+        ACTION_NATIVE_PAGE(1);
 
         companion object {
             /** A code without an entry gives UNKNOWN. */

@@ -13,6 +13,9 @@ import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.RecyclerView
 import app.driver.AddressAdapter
 import app.driver.AnalyticsDelegate
+import app.driver.HelpMenuAdapter
+import com.garterio.common_android.view.IconButton
+import com.garterio.driver.module_record.mvvm.sameday.bundleorderview.ui.ContactBottomSheetFragment
 import app.driver.MapControlDelegate
 import app.driver.MapSdkInitializer
 import app.driver.OrderApiService
@@ -147,6 +150,35 @@ class PooledOrderComponentTest {
         stop!!.rowLayout.performClick()
         repeat(100) { if (host.supportFragmentManager.findFragmentByTag("BundleOrderViewFragment") == null) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(20) } }
         assertTrue(host.supportFragmentManager.findFragmentByTag("BundleOrderViewFragment") is BundleOrderViewFragment)
+    }
+
+    /**
+     * J38: in an order in transit, a tapped stop of the summary opens its bundle order's page, whose contact button
+     * opens the sheet listing that bundle order's client and stops.
+     */
+    @Test
+    fun aBundlePagesContactButtonListsItsBundlesClientAndStops() {
+        val host = showOrder(OrderInfoRawResponse(status = 1, addrInfo = listOf(OrderInfoRawResponse.AddressRawInfo(contactPhoneNo = "555-0102", addressId = "a-1", addressType = 1)),
+            pooledOrderRawDataResponse = PooledOrderRawDataResponse(bundleOrderList = listOf(BundleOrderRawDataResponse(orderUuid = "b-1", contactName = "Ann", status = 1,
+                stops = listOf(BundleOrderRawDataResponse.BundleOrderAddressesRawData("a-1")))))))
+        fun all(fm: FragmentManager): List<Fragment> = fm.fragments.flatMap { listOf(it) + all(it.childFragmentManager) }
+        fun <T> await(find: () -> T?): T? {
+            repeat(100) { shadowOf(Looper.getMainLooper()).idle(); find()?.let { return it }; Thread.sleep(20) }
+            return null
+        }
+        val stop = await {
+            val list = host.findViewById<RecyclerView>(com.garterio.driver.module_record.R.id.rv_address_list)
+            list?.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+            list?.layout(0, 0, 1080, 1920)
+            list?.findViewHolderForAdapterPosition(0)
+        }
+        stop!!.itemView.performClick()
+        val page = await { all(host.supportFragmentManager).filterIsInstance<BundleOrderViewFragment>().firstOrNull()?.view
+            ?.takeIf { it.findViewById<View>(com.garterio.driver.module_record.R.id.cv_contact_details).isShown } }
+        page!!.findViewById<IconButton>(com.garterio.driver.module_record.R.id.ib_chat).getChildAt(0).performClick()
+        val rows = await { all(host.supportFragmentManager).filterIsInstance<ContactBottomSheetFragment>().firstOrNull()?.view
+            ?.findViewById<RecyclerView>(com.garterio.driver.module_record.R.id.rvContact)?.let { (it.adapter as HelpMenuAdapter).currentList.ifEmpty { null } } }
+        assertEquals(listOf("Ann", "555-0102"), rows.orEmpty().map { it.content })
     }
 
     /**

@@ -115,7 +115,7 @@ class BundleOrderViewModel @Inject constructor(
         val selectedStops = findRelatedOrders(stopOfBundle, stops)
         // Cache before publishing, so a click handled after the new address list appears indexes
         // into the same stop list the list was built from.
-        cacheBundleData = CacheBundleData(stopIdOfBundle, uuid, selectedStops)
+        cacheBundleData = CacheBundleData(stopIdOfBundle, stopOfBundle.parentBundleOrderUuid, selectedStops)
 
         // The address list, the cached list and onActionButtonClicked all use the order of
         // selectedStops, so a row position is also an index into bundleOrderList.
