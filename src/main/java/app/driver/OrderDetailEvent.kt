@@ -14,7 +14,7 @@ internal sealed class OrderDetailEvent(override val eventName: String) : EventDe
         val status: String,
         val screenName: String
     ) : OrderDetailEvent("switch_stop_go_tapped") {
-        override val eventData: Map<String, Any?> = mapOf(
+        override val eventData: Map<String, Any?> = mutableMapOf(
             "status" to status,
             "screen_name" to screenName,
         )
@@ -28,7 +28,7 @@ internal sealed class OrderDetailEvent(override val eventName: String) : EventDe
         val status: String,
         val screenName: String
     ) : OrderDetailEvent("switch_stop_retry_tapped") {
-        override val eventData: Map<String, Any?> = mapOf(
+        override val eventData: Map<String, Any?> = mutableMapOf(
             "status" to status,
             "screen_name" to screenName,
         )
@@ -49,7 +49,7 @@ internal sealed class OrderDetailEvent(override val eventName: String) : EventDe
     data class BackButtonTapped(
         val screenName: String
     ) : OrderDetailEvent("sameday_back_button_tapped") {
-        override val eventData: Map<String, Any?> = mapOf(
+        override val eventData: Map<String, Any?> = mutableMapOf(
             "screen_name" to screenName,
         )
     }
@@ -57,7 +57,7 @@ internal sealed class OrderDetailEvent(override val eventName: String) : EventDe
     data class OrderRemarkCopyClicked(
         val screenName: String
     ) : OrderDetailEvent("sameday_order_remark_copy_clicked") {
-        override val eventData: Map<String, Any?> = mapOf(
+        override val eventData: Map<String, Any?> = mutableMapOf(
             "screen_name" to screenName,
         )
     }
@@ -65,7 +65,7 @@ internal sealed class OrderDetailEvent(override val eventName: String) : EventDe
     data class ContactReturnTapped(
         val screenName: String
     ) : OrderDetailEvent("sameday_order_contact_return_tapped") {
-        override val eventData: Map<String, Any?> = mapOf(
+        override val eventData: Map<String, Any?> = mutableMapOf(
             "screen_name" to screenName,
         )
     }
@@ -73,7 +73,7 @@ internal sealed class OrderDetailEvent(override val eventName: String) : EventDe
     data class ContactListSenderTapped(
         val screenName: String
     ) : OrderDetailEvent("sameday_order_contact_list_sender_tapped") {
-        override val eventData: Map<String, Any?> = mapOf(
+        override val eventData: Map<String, Any?> = mutableMapOf(
             "screen_name" to screenName,
         )
     }
@@ -81,7 +81,7 @@ internal sealed class OrderDetailEvent(override val eventName: String) : EventDe
     data class ContactListRecipientTapped(
         val screenName: String
     ) : OrderDetailEvent("sameday_order_contact_list_recipient_tapped") {
-        override val eventData: Map<String, Any?> = mapOf(
+        override val eventData: Map<String, Any?> = mutableMapOf(
             "screen_name" to screenName,
         )
     }
@@ -89,7 +89,7 @@ internal sealed class OrderDetailEvent(override val eventName: String) : EventDe
     data class ContactListContactTapped(
         val screenName: String
     ) : OrderDetailEvent("sameday_order_contact_list_contact_tapped") {
-        override val eventData: Map<String, Any?> = mapOf(
+        override val eventData: Map<String, Any?> = mutableMapOf(
             "screen_name" to screenName,
         )
     }
@@ -97,7 +97,7 @@ internal sealed class OrderDetailEvent(override val eventName: String) : EventDe
     data class OrderIdCopyClicked(
         val screenName: String
     ) : OrderDetailEvent("sameday_order_id_copy_clicked") {
-        override val eventData: Map<String, Any?> = mapOf(
+        override val eventData: Map<String, Any?> = mutableMapOf(
             "screen_name" to screenName,
         )
     }
@@ -107,19 +107,19 @@ internal sealed class OrderDetailEvent(override val eventName: String) : EventDe
      * attributed to any other screen.
      */
     object PackageImageSwipes : OrderDetailEvent("sameday_package_image_swipes") {
-        override val eventData: Map<String, Any?> = mapOf(
+        override val eventData: Map<String, Any?> = mutableMapOf(
             "screen_name" to "individual_order_detail_page",
         )
     }
 
     object PackageImageTapped : OrderDetailEvent("sameday_package_image_tapped") {
-        override val eventData: Map<String, Any?> = mapOf(
+        override val eventData: Map<String, Any?> = mutableMapOf(
             "screen_name" to "individual_order_detail_page",
         )
     }
 
     object LongRemarksTapped : OrderDetailEvent("sameday_long_remarks_tapped") {
-        override val eventData: Map<String, Any?> = mapOf(
+        override val eventData: Map<String, Any?> = mutableMapOf(
             "screen_name" to "individual_order_detail_page",
         )
     }
@@ -129,7 +129,7 @@ internal sealed class OrderDetailEvent(override val eventName: String) : EventDe
      * names must use the string as written.
      */
     object MultiplePackageSizesTapped : OrderDetailEvent("sameday_multiple_package_sizes") {
-        override val eventData: Map<String, Any?> = mapOf(
+        override val eventData: Map<String, Any?> = mutableMapOf(
             "screen_name" to "individual_order_detail_page",
         )
     }

@@ -314,17 +314,21 @@ class HomeHallTest {
         assertEquals("https://ad", page!!.getStringExtra("url"))
     }
 
-    @Test
-    fun aBalanceBannerTapOpensTheTopUpAmountDialogWithTheWalletsBounds() {
-        val balance = WalletBalanceResult(-500, 0, 0, true, 1000, 50000, 500, WalletBalanceResult.BalanceItem(true, null, null),
+    /** The hall of a driver who owes 5 (the wallet's bounds 10 to 500, step 5), [message] the balance's own text; no currency stored: amounts are hundredths. */
+    private fun hallOwing(message: String?): HomeMainFragment {
+        val balance = WalletBalanceResult(-500, 0, 0, true, 1000, 50000, 500, WalletBalanceResult.BalanceItem(true, null, message),
             false, "", "", "", 0, 0, 0, emptyList())
-        val hall = startHall(appComponent(mapOf(
+        return startHall(appComponent(mapOf(
             "walletRepository" to object : WalletRepository2 by none<WalletRepository2>() {
                 override suspend fun getBalance(): ApiResult<WalletBalanceResult> = ApiResult.ApiSuccess(balance)
             },
-            // No currency stored: amounts are hundredths.
             "priceTransformer" to DefaultPriceFormatter(none()),
         )))
+    }
+
+    @Test
+    fun aBalanceBannerTapOpensTheTopUpAmountDialogWithTheWalletsBounds() {
+        val hall = hallOwing(null)
 
         // What the presenter asks for when the below-threshold balance banner is tapped.
         hall.viewModel.openWalletTopUp(true)
@@ -336,14 +340,7 @@ class HomeHallTest {
 
     @Test
     fun aNegativeBalanceToSettleShowsTheSettleDialogOnce_itsButtonOpensTheTopUp() {
-        val balance = WalletBalanceResult(-500, 0, 0, true, 1000, 50000, 500, WalletBalanceResult.BalanceItem(true, null, "Settle 5 to take orders"),
-            false, "", "", "", 0, 0, 0, emptyList())
-        val hall = startHall(appComponent(mapOf(
-            "walletRepository" to object : WalletRepository2 by none<WalletRepository2>() {
-                override suspend fun getBalance(): ApiResult<WalletBalanceResult> = ApiResult.ApiSuccess(balance)
-            },
-            "priceTransformer" to DefaultPriceFormatter(none()),
-        )))
+        val hall = hallOwing("Settle 5 to take orders")
         val dialogs = hall.parentFragmentManager
         // The account API's news, on which the presenter checks whether the driver may take orders.
         org.simple.eventbus.EventBus.getDefault().post(unsafe.allocateInstance(DriverAccountInfoResult::class.java), "account_complete")
@@ -382,14 +379,7 @@ class HomeHallTest {
 
     @Test
     fun aTappedOrderRefusedForABalanceToSettleLeavesTheHallAndShowsTheSettleDialog_itsButtonOpensTheTopUp() {
-        val balance = WalletBalanceResult(-500, 0, 0, true, 1000, 50000, 500, WalletBalanceResult.BalanceItem(true, null, null),
-            false, "", "", "", 0, 0, 0, emptyList())
-        val hall = startHall(appComponent(mapOf(
-            "walletRepository" to object : WalletRepository2 by none<WalletRepository2>() {
-                override suspend fun getBalance(): ApiResult<WalletBalanceResult> = ApiResult.ApiSuccess(balance)
-            },
-            "priceTransformer" to DefaultPriceFormatter(none()),
-        )))
+        val hall = hallOwing(null)
         tapRefused(hall, CanViewOrderOutput.CannotView.SettleBalanceRequired(-500, "Settle your balance", "Settle 5 to view orders", "Settle now"))
         val dialogs = hall.parentFragmentManager
         idleUntil { dialogs.findFragmentByTag("SETTLE_NEGATIVE_BALANCE_TAG") != null }

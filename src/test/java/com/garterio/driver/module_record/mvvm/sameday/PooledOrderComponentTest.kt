@@ -176,9 +176,18 @@ class PooledOrderComponentTest {
         val page = await { all(host.supportFragmentManager).filterIsInstance<BundleOrderViewFragment>().firstOrNull()?.view
             ?.takeIf { it.findViewById<View>(com.garterio.driver.module_record.R.id.cv_contact_details).isShown } }
         page!!.findViewById<IconButton>(com.garterio.driver.module_record.R.id.ib_chat).getChildAt(0).performClick()
-        val rows = await { all(host.supportFragmentManager).filterIsInstance<ContactBottomSheetFragment>().firstOrNull()?.view
-            ?.findViewById<RecyclerView>(com.garterio.driver.module_record.R.id.rvContact)?.let { (it.adapter as HelpMenuAdapter).currentList.ifEmpty { null } } }
+        val sheet = await { all(host.supportFragmentManager).filterIsInstance<ContactBottomSheetFragment>().firstOrNull()?.view
+            ?.findViewById<RecyclerView>(com.garterio.driver.module_record.R.id.rvContact) }
+        val rows = await { (sheet?.adapter as HelpMenuAdapter?)?.currentList?.ifEmpty { null } }
         assertEquals(listOf("Ann", "555-0102"), rows.orEmpty().map { it.content })
+        // The client's row, tapped: its analytics event takes the order's fields, and the tap goes on without a crash.
+        val client = await {
+            sheet!!.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+            sheet.layout(0, 0, 1080, 1920)
+            sheet.findViewHolderForAdapterPosition(0) as HelpMenuAdapter.ItemViewHolder?
+        }
+        client!!.iconButton.performClick()
+        await<Unit> { null }
     }
 
     /**
