@@ -12,7 +12,7 @@ class AdIdLocalStore @Inject constructor(
 
     override fun getDriverToken(): String {
         // Returns an empty string, not null, when no token was ever saved.
-        return prefs.getString(PREF_AD_IDS, "")
+        return prefs.getString(PREF_AD_IDS, "") ?: ""
     }
 
     companion object {
