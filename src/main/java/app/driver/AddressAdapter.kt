@@ -155,15 +155,23 @@ class AddressAdapter : ListAdapter<AddressItem, RecyclerView.ViewHolder>(DiffCal
             }
 
             with(holder) {
-                // The position is captured when the row is bound, so callbacks report the
-                // bind-time index even if the list shifts before the click.
-                rowLayout.setOnClickListener { onRowClick(item, position, it) }
+                // The position is read when the click happens, so callbacks report the row's
+                // current index even if the list shifts after binding.
+                rowLayout.setOnClickListener {
+                    val currentPosition = holder.bindingAdapterPosition
+                    if (currentPosition != RecyclerView.NO_POSITION) {
+                        onRowClick(item, currentPosition, it)
+                    }
+                }
                 // Each action branch sets both the button and the arrow visibility, so a recycled
                 // row never shows both of them at once.
                 when (val action = item.action) {
                     is AddressItem.Action.Button -> {
                         button.setButtonOnClickListener {
-                            onButtonClick(position, item, it)
+                            val currentPosition = holder.bindingAdapterPosition
+                            if (currentPosition != RecyclerView.NO_POSITION) {
+                                onButtonClick(currentPosition, item, it)
+                            }
                         }
                         button.visibility = View.VISIBLE
                         button.btnText.text = action.text
@@ -183,7 +191,6 @@ class AddressAdapter : ListAdapter<AddressItem, RecyclerView.ViewHolder>(DiffCal
                             }
 
                             AddressItem.Tooltip.NoToolTip -> {
-                                tooltipListener = null
                             }
                         }
                     }
