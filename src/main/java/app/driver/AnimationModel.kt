@@ -34,7 +34,7 @@ class AnimationModel: ContainerViewModel() {
                     val animation = AnimationInfo()
                     // A non-object entry throws JSONException and is skipped, leaving the other
                     // entries intact.
-                    val animationInfo: JSONObject = animationInfoArray[i] as JSONObject
+                    val animationInfo: JSONObject = animationInfoArray.getJSONObject(i)
                     animation.property =  animationInfo.optInt("property")
                     // Entries with a missing or non-positive property are skipped entirely.
                     if (animation.property>0) {
