@@ -16,7 +16,7 @@ class AnimationNode(
     model: PldBaseModel
 ) : GroupNode<ViewGroup>(paladinHost, model) {
 
-    val animatorSet = AnimatorSet()
+    var animatorSet = AnimatorSet()
     val animators: MutableList<Animator> = ArrayList()
 
     override fun createView(model: PldBaseModel): ViewGroup {
@@ -35,9 +35,11 @@ class AnimationNode(
             return
         }
 
-        // The running set is cancelled and the list cleared before rebuilding, so animations from
-        // an earlier paint never pile up.
+        // The running set is cancelled and replaced and the list cleared before rebuilding, so
+        // animations and listeners from an earlier paint never pile up.
+        animatorSet.removeAllListeners()
         animatorSet.cancel()
+        animatorSet = AnimatorSet()
         animators.clear()
 
         model.animations.forEach { animation ->
@@ -98,8 +100,8 @@ class AnimationNode(
             // Started in a post so it runs after the view is attached and laid out.
             animatorSet.playTogether(animators)
             animatorSet.start()
-            // The listener is added on each schedule and never removed, so a set that runs several
-            // times accumulates listeners, each calling dispatchCompletion at end.
+            // Each paint builds a fresh set, so the set carries one listener that calls
+            // dispatchCompletion at end.
             animatorSet.addListener(object : AnimatorListenerAdapter() {
                 override fun onAnimationStart(animation: Animator, isReverse: Boolean) {
                     super.onAnimationStart(animation, isReverse)
