@@ -127,13 +127,13 @@ class AntiFraudFaceRecognizer : ImageProcessor<FaceRecognitionThresholds, AntiFr
      */
     private fun buildConfig(thresholds: FaceRecognitionThresholds): FaceRecognitionConfig? {
         val modelPath = ModelManager()
-            .getModelPath(BusinessType.REG_FACE_RECOGNITION)
+            .getModelPath(BusinessType.ANTI_FRAUD_FACE_RECOGNITION)
             ?: return null
         return FaceRecognitionConfig(
             BusinessType.ANTI_FRAUD_FACE_RECOGNITION.businessCode,
             modelPath,
             modelId,
-            BusinessType.REG_FACE_RECOGNITION.modelType,
+            BusinessType.ANTI_FRAUD_FACE_RECOGNITION.modelType,
             thresholds.blur,
             thresholds.specular,
             thresholds.conf,
