@@ -22,7 +22,7 @@ internal object AssetCopier {
         val dirPath = context.filesDir.absolutePath + File.separator + "AI_CORE_TEMP" + File.separator
         val destFilePath = "$dirPath$fileName"
         val destFile = File(destFilePath)
-        // A partial file left by an earlier failed write also counts as present here.
+        // A failed write removes its partial file, so an existing file is an earlier complete copy.
         if (destFile.exists()) {
             return destFilePath
         }
@@ -69,6 +69,7 @@ internal object AssetCopier {
             }
         } catch (e: IOException) {
             e.printStackTrace()
+            destFile.delete()
             return null
         }
 

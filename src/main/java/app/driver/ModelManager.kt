@@ -89,6 +89,7 @@ class ModelManager {
             return outputPath
         } catch (e: IOException) {
             e.printStackTrace()
+            outputFile.delete()
             // Returns null on any IO failure, so callers must handle a missing model path.
             return null
         }
