@@ -43,9 +43,8 @@ abstract class BaseBindingFragment2<T : ViewDataBinding> : Fragment() {
 
     fun showProgress() {
         val progressDialog = progressDialog
-        if (progressDialog == null) {
-            // The first call creates and shows the dialog without checking whether the fragment is
-            // added.
+        if (progressDialog == null && isAdded) {
+            // The first call while the fragment is added creates and shows the dialog.
             this.progressDialog = GlobalLibProgressDialog(requireContext()).also { it.show() }
 
         } else if (isAdded) {
