@@ -71,9 +71,9 @@ class BottomFileSelectorUtil @Inject constructor(
         this.onError = onErrorCallback
         this.onFileSelected = onFileSelectedCallback
         this.onDismissListener = onDismissCallback
-        // Stays empty until ON_CREATE has run, and again after reset(), so show() fails fast
-        // instead of opening a dialog with no actions.
-        if (launchers.isEmpty()) {
+        // Holds no launcher until ON_CREATE has run, after reset(), or when every registration
+        // failed, so show() fails fast instead of opening a dialog with no actions.
+        if (launchers.values.all { it == null }) {
             onError?.invoke(RuntimeException("No launcher can be used, make sure it is initialized"))
             return
         }
@@ -262,9 +262,9 @@ class BottomFileSelectorUtil @Inject constructor(
                 }
                 val registry = activity.activityResultRegistry
                 // Launchers are registered only here, on ON_CREATE. An observer added after the
-                // owner is created still gets ON_CREATE as a catch-up event, so attach() may be
-                // called late. If a registration throws, that type maps to null and gets no dialog
-                // callback.
+                // owner is created still gets ON_CREATE as a catch-up event, but registration
+                // throws once the owner is started. If a registration throws, that type maps to
+                // null and gets no dialog callback.
                 launchers = fileTypes.associate { type ->
                     try {
                         when (type) {
