@@ -28,13 +28,13 @@ class BundleStopResolver @Inject constructor(
             is BundleOrder.DropOffStop,
             is BundleOrder.AbstractStop.IndividualStop,
                 -> {
-                // The stop's contactName serves as the key into bundleOrders.
-                val orderItem = findOrderDetail(stop.contactName)?.itemInfo
+                // The stop's parentBundleOrderUuid serves as the key into bundleOrders.
+                val orderItem = findOrderDetail(stop.parentBundleOrderUuid)?.itemInfo
                 if (orderItem != null) add(orderItem)
             }
 
             is BundleOrder.AbstractStop.GroupStop -> {
-                val orderItem1 = findOrderDetail(stop.contactName)?.itemInfo
+                val orderItem1 = findOrderDetail(stop.parentBundleOrderUuid)?.itemInfo
                 if (orderItem1 != null) add(orderItem1)
 
                 stop.groupedStopList.forEach { groupStop ->
