@@ -76,8 +76,9 @@ public class ButtonNode extends ViewNode {
             button.getPaint().setFakeBoldText("bold".equalsIgnoreCase(fontStyle));
         }
 
-        // Enabled state is only ever set to false here; an enabled model does not re-enable a
+        // Enabled state follows the model on every paint, so an enabled model re-enables a
         // button disabled by an earlier paint.
+        button.setEnabled(enable);
         if (!enable) {
             button.setEnabled(false);
             // 置灰
