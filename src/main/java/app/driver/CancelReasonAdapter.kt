@@ -13,8 +13,8 @@ class CancelReasonAdapter :
     ListAdapter<CancelReasonList.Reason.DetailReason, CancelReasonAdapter.ReasonViewHolder>(DIFF_CALLBACK) {
 
     /**
-     * Set from the checkbox tag, which this adapter never sets, so it can stay null and skip
-     * clearing the old item.
+     * Set from the checkbox tag, which holds the bound row's position, so the old item can be
+     * cleared.
      */
     private var selectedPosition: Int? = null
 
@@ -49,6 +49,8 @@ class CancelReasonAdapter :
     fun bindItemViewHolder(holder: ReasonViewHolder, position: Int) {
         val item = getItem(position)
         holder.bind(item)
+        holder.binding.detailReasonText.isChecked = item.isSelected
+        holder.binding.detailReasonText.tag = position
         // On rebind, the row of the item marked selected becomes the remembered box.
         if (item.isSelected) {
             selectedBox = holder.binding.detailReasonText
