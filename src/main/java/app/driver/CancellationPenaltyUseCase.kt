@@ -21,10 +21,9 @@ class CancellationPenaltyUseCase @Inject constructor(
         // Runs on the provider's context so the repository read and write share one dispatcher;
         // callers need not switch threads.
         withContext(contextProvider.coroutineContext) {
-            // A failed or empty fetch falls back to an empty queue, so the save below then writes
-            // an empty queue.
+            // A failed or empty fetch leaves the stored queue untouched.
             val queue = notificationRepository.fetchNotificationQueue().dataOrNull
-                ?: NotificationQueue(notifications = mutableListOf())
+                ?: return@withContext
             queue.apply {
                 notifications.removeAll { notification -> notification is GeneralNotification.CancellationPenaltyChanged }
             }
@@ -46,7 +45,7 @@ class CancellationPenaltyUseCase @Inject constructor(
             }
             else {
                 val queue = notificationRepository.fetchNotificationQueue().dataOrNull
-                    ?: NotificationQueue(notifications = mutableListOf())
+                    ?: return@withContext
 
                 // Only the first penalty notification is marked unseen; any later ones keep their
                 // receive type.
@@ -54,8 +53,7 @@ class CancellationPenaltyUseCase @Inject constructor(
                         as? GeneralNotification.CancellationPenaltyChanged
                 firstCancellationPenaltyNotification?.receiveType = CancellationReceiveType.Foreground(hasShownDialog = false)
 
-                // Saved even when no penalty notification exists, so a failed fetch can overwrite
-                // the stored queue with an empty one.
+                // Saved even when no penalty notification exists.
                 notificationRepository.saveNotificationQueue(queue)
             }
         }

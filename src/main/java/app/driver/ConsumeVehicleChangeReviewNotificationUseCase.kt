@@ -1,6 +1,5 @@
 package app.driver
 
-import com.garterio.global.driver.domain.driver_fleet.NotificationQueue
 import com.garterio.global.driver.domain.notification.GeneralNotification
 
 import javax.inject.Inject
@@ -17,7 +16,7 @@ class ConsumeVehicleChangeReviewNotificationUseCase @Inject constructor(
         // Any failure is logged and swallowed; callers never see an exception.
         runCatching {
             val queue =
-                repository.fetchNotificationQueue().getDataOrNull() ?: NotificationQueue(ArrayList())
+                repository.fetchNotificationQueue().getDataOrNull() ?: return@runCatching
             queue.notifications.removeAll {
                 it is GeneralNotification.VehicleChangeApproved ||
                         it is GeneralNotification.VehicleChangeRejected
