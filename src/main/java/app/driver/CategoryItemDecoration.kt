@@ -127,9 +127,9 @@ class CategoryItemDecoration(
     private fun viewTypeAt(parent: RecyclerView, position: Int): Int? {
         val adapter = parent.adapter
         val count = adapter?.itemCount ?: 0
-        // The range includes count itself, so position count passes this check and goes to the
+        // The range excludes count itself, so only positions the adapter holds reach the
         // adapter.
-        if (position !in 0..count) return null
+        if (position !in 0 until count) return null
         return parent.adapter?.getItemViewType(position)
     }
 }
