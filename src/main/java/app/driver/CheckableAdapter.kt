@@ -22,6 +22,7 @@ class CheckableAdapter :
         // A recycled holder showing a checked item becomes the box that the next check clears.
         if (item.checked) {
             selectedBox = holder.binding.checkBox
+            selectedPosition = position
         }
         holder.binding.checkBox.setOnClickListener { view ->
             FragmentLifecycleHooks.untrackView(view)
