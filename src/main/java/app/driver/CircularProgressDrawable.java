@@ -408,6 +408,7 @@ public class CircularProgressDrawable extends Drawable implements Animatable {
             }
         });
 
+        animators.add(materialAnimation);
         finishAnimation = materialAnimation;
     }
 
@@ -425,7 +426,7 @@ public class CircularProgressDrawable extends Drawable implements Animatable {
         private float startTrim = 0.0f;
         private float endTrim = 0.0f;
         // Alpha of the ring: below 255 the background circle is drawn over it.
-        private int alpha;
+        private int alpha = 255;
         // stroke width for the grey ring
         private float strokeWidth = 5.0f;
         // stroke inset to position the grey ring on his space.
