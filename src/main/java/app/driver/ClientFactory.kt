@@ -47,9 +47,9 @@ object ClientFactory {
                 builder.addListener(resolver)
             }
 
-            // Note the negation: the client IP reporter is added only when a reporter is set and
-            // clientIpReporterEnabled is false.
-            if (null != builder.reporter && ! builder.clientIpReporterEnabled) {
+            // The client IP reporter is added only when a reporter is set and
+            // clientIpReporterEnabled is true.
+            if (null != builder.reporter && builder.clientIpReporterEnabled) {
                 val reporter = ClientIpReporter()
                 sb.append(" [ClientIPReporter constructor]:" + (System.currentTimeMillis() - startMs))
                 startMs = System.currentTimeMillis()
