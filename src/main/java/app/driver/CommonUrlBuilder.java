@@ -1,5 +1,6 @@
 package app.driver;
 
+import android.net.Uri;
 import android.os.Build;
 import android.text.TextUtils;
 
@@ -37,7 +38,9 @@ public class CommonUrlBuilder {
         }
 
         // 自动补斜杠
-        if (!sourceUrl.endsWith("/")) {
+        if (!sourceUrl.endsWith("/") && !sourceUrl.contains("?")
+                && !(sourceUrl.lastIndexOf('/') > sourceUrl.indexOf("//") + 1
+                        && sourceUrl.substring(sourceUrl.lastIndexOf('/') + 1).contains("."))) {
             sourceUrl += "/";
         }
 
@@ -115,7 +118,7 @@ public class CommonUrlBuilder {
         // Only the key's presence is checked, so an existing key is kept even if its value
         // differs.
         if (!params.containsKey(key)) {
-            params.put(key, value);
+            params.put(key, Uri.encode(value));
         }
     }
 
@@ -123,8 +126,8 @@ public class CommonUrlBuilder {
      * 构建完整查询字符串
      */
     public static String buildQueryString(String baseUrl, Map<String, String> params) {
-        // Keys and values are appended as given, with no URL encoding. "?" is always added, so an
-        // empty map gives "base?". {a=1, b=2} gives "base?a=1&b=2".
+        // Keys and values are appended as given; the common values were encoded by putIfAbsent.
+        // "?" is always added, so an empty map gives "base?". {a=1, b=2} gives "base?a=1&b=2".
         StringBuilder builder = new StringBuilder(baseUrl);
         builder.append("?");
 
@@ -159,11 +162,13 @@ public class CommonUrlBuilder {
         // position.
         String[] pairs = query.split("&");
         for (String pair : pairs) {
-            // A pair with no "=" or an empty value is dropped. In "k=a=b" only "a" is kept,
-            // because split cuts at every "=".
-            String[] kv = pair.split("=");
+            // A pair with no "=" is kept with an empty value. In "k=a=b" the value is "a=b",
+            // because split cuts at the first "=" only.
+            String[] kv = pair.split("=", 2);
             if (kv.length >= 2) {
                 params.put(kv[0], kv[1]);
+            } else if (!pair.isEmpty()) {
+                params.put(pair, "");
             }
         }
         return params;
