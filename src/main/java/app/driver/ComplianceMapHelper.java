@@ -102,7 +102,7 @@ public class ComplianceMapHelper implements IDeliveryLocationListener, DeliveryM
 
     /**
      * Asks for a single WGS84 fix; the result arrives in onLocationChanged, which destroys the
-     * client. The client is created lazily here, and the same field is reused on later calls.
+     * client and clears the field. The client is created lazily here whenever the field is null.
      */
     private void requestLocation() {
         if (locationClient == null) {
@@ -370,6 +370,7 @@ public class ComplianceMapHelper implements IDeliveryLocationListener, DeliveryM
         locationClient.stopLocation();
         locationClient.unRegisterLocationListener(this);
         locationClient.destroy();
+        locationClient = null;
 
         if (activity == null || activity.isFinishing()) {
             logTrace("ComplianceMapHelp", "onLocationChanged activity finished");
