@@ -99,12 +99,14 @@ class CpfStatementAdapter(
                 var downloadColor = R.color.mine_shaft_500
                 var monthTextColor = R.color.nobel_400
 
+                holder.monthLayout.setOnClickListener(null)
+                holder.monthLayout.isClickable = false
                 when (item.reportStatus) {
                     CpfStatement.ReportStatus.READY -> {
                         downloadColor = R.color.nobel_700
                         monthTextColor = R.color.mine_shaft_900
-                        // Only READY rows get a click listener; a recycled holder keeps a listener
-                        // set by an earlier READY bind, since other statuses never clear it.
+                        // Only READY rows get a click listener; it is cleared above on every bind
+                        // so a recycled holder does not keep one from an earlier READY bind.
                         holder.monthLayout.setOnClickListener {
                             FragmentLifecycleHooks.trackView(it)
                             listener.onDownload(item.reportId)
