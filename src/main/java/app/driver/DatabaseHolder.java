@@ -150,10 +150,9 @@ public class DatabaseHolder {
 
         @Override
         public void onUpgrade(SQLiteDatabase db, int oldVersion, int newVersion) {
-            // Steps run from oldVersion through newVersion inclusive, so the case for the current
-            // old version also runs. From 2, the table is recreated with origin_url and then case
-            // 3 adds origin_url again.
-            for (int i = oldVersion; i <= newVersion; i++) {
+            // Steps run from the version after oldVersion through newVersion inclusive. Step 2
+            // recreates the table with the current schema, so no later step is needed after it.
+            for (int i = oldVersion + 1; i <= newVersion; i++) {
                 switch (i) {
                     case 3:
                         db.execSQL("ALTER TABLE hd_download_buffer ADD COLUMN origin_url TEXT");
@@ -162,7 +161,7 @@ public class DatabaseHolder {
                     case 2:
                         db.execSQL("DROP TABLE IF EXISTS hd_download_buffer");
                         onCreate(db);
-                        break;
+                        return;
                     default:
 
                         break;
