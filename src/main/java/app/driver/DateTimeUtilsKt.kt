@@ -189,10 +189,10 @@ fun Long.formatCommonTime(context: Context): String {
 }
 
 /**
- * The default reference is the provider's uptimeMillis, which is time since boot rather than epoch
- * time. Callers wanting "today" should pass an epoch value explicitly.
+ * The default reference is the provider's current date as epoch milliseconds, so "today" is used
+ * when no reference is passed.
  */
-fun Long.isSameDay(currentTimeMillis: Long = TimeProviderAccess.currentTimeProvider.uptimeMillis): Boolean {
+fun Long.isSameDay(currentTimeMillis: Long = TimeProviderAccess.currentTimeProvider.currentDate.time): Boolean {
     val targetDate = this.toZonedDateTime()
     val referenceDate = currentTimeMillis.toZonedDateTime()
     return if (targetDate != null && referenceDate != null) {
