@@ -52,11 +52,11 @@ class DeliveryItemAdapter : ListAdapter<StopCardData, DeliveryItemAdapter.ItemVi
         bindTextState(item.body, holder.remarkText)
 
         holder.primaryButton.isVisible = item.shouldShowPrimaryButton
-        // The click lambdas capture the bind-time position; if items move without a rebind, the
-        // listener gets a stale index.
-        holder.primaryButton.setButtonOnClickListener { view -> onEditClicked(position, view) }
+        // The click lambdas read the holder's current position at tap time, so moved items still
+        // report the right index.
+        holder.primaryButton.setButtonOnClickListener { view -> holder.adapterPosition.takeIf { it != RecyclerView.NO_POSITION }?.let { onEditClicked(it, view) } }
         holder.secondaryButton.isVisible = item.shouldShowSecondaryButton
-        holder.secondaryButton.setButtonOnClickListener { view -> onDeleteClicked(position, view) }
+        holder.secondaryButton.setButtonOnClickListener { view -> holder.adapterPosition.takeIf { it != RecyclerView.NO_POSITION }?.let { onDeleteClicked(it, view) } }
     }
     //endregion
 
