@@ -64,8 +64,8 @@ class DohDns @Inject constructor(
         // An empty cached result counts as a miss and triggers a DoH request.
         return cachedAddresses?.takeIf { !it.isNullOrEmpty() } ?: run {
             val response = dohRequester.request(serviceUrl.toString(), hostname, allProbesPassed)
-            // One TTL, the smallest, is used for all records; minOf throws if the response is
-            // empty.
+            if (response.isEmpty()) throw UnknownHostException("No DoH records for $hostname")
+            // One TTL, the smallest, is used for all records.
             cacheResults(hostname, response.minOf { it.ttl }, response.map { it.address })
             response.map { it.address }
         }
