@@ -34,9 +34,8 @@ class DohSettings @Inject constructor(
 
     override fun onKeysChanged(keys: Set<String>) {
         if (keys.contains("GLOBAL_DRIVER_ENABLE_DOH_FLAG")) {
-            // On change the flag follows key presence, not its boolean value, unlike the initial
-            // read.
-            dohEnabled = configStore.contains("GLOBAL_DRIVER_ENABLE_DOH_FLAG")
+            // On change the flag follows its boolean value, like the initial read.
+            dohEnabled = configStore.getBooleanLegacy("GLOBAL_DRIVER_ENABLE_DOH_FLAG") ?: false
         }
         if (keys.contains("GLOBAL_DRIVER_DOH_CONFIG")) {
             dohConfig = loadDohConfig()
