@@ -46,19 +46,20 @@ class DomainRouteInterceptor @Inject constructor(
         // Tracks the last written segment so the request's segments follow the base path; e.g.
         // base "/api/v2/" plus "/orders" becomes "/api/v2/orders".
         var segmentIndex = -1
+        val existingCount = url.pathSegments.size
         baseUrl.pathSegments.forEachIndexed { index, s ->
             if (s.isNotEmpty()) {
                 segmentIndex = index
                 // Empty base segments (such as the trailing one from "/api/") are skipped, so they
                 // leave no gap.
-                builder.setPathSegment(index, s)
+                if (index < existingCount) builder.setPathSegment(index, s) else builder.addPathSegment(s)
             }
         }
         url.pathSegments.forEach { s ->
             if (s.isNotEmpty()) {
-                // Overwrites the request's original segments in order; setPathSegment needs an
-                // existing index, so the combined path must not be longer than the request's own.
-                builder.setPathSegment(++segmentIndex, s)
+                // Overwrites the request's original segments in order; segments past the request's
+                // own path are appended.
+                if (++segmentIndex < existingCount) builder.setPathSegment(segmentIndex, s) else builder.addPathSegment(s)
             }
         }
 
