@@ -25,6 +25,7 @@ class DownloadInfo {
         }
 
         RandomAccessFile rFile = new RandomAccessFile(file, mode);
+        rFile.close();
 
         return new DownloadInfo(rFile, file);
     }
