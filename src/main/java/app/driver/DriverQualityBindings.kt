@@ -13,7 +13,7 @@ import com.garterio.driver.module_personal_center.customview.DriverQualityProgre
  * requireAll = false means any attribute may be unset, so each argument can arrive as null and is
  * passed through as such to the progress bar.
  */
-@BindingAdapter(value = ["value", "valueList", "isHighlight"], requireAll = false)
+@BindingAdapter(value = ["valueList", "value", "isHighlight"], requireAll = false)
 fun setProgressBarValues(
     view: DriverQualityProgressBar,
     values: List<Float>?,
@@ -27,7 +27,7 @@ fun setProgressBarValues(
 @BindingAdapter(value = ["tint", "vector"])
 fun setTintedImage(view: ImageView, @ColorRes tintRes: Int, @DrawableRes vectorRes: Int) {
     // If the drawable cannot be loaded the image is cleared, since null is still set on the view.
-    val drawable = ContextCompat.getDrawable(view.context, vectorRes)?.apply {
+    val drawable = ContextCompat.getDrawable(view.context, vectorRes)?.mutate()?.apply {
         setTint(ContextCompat.getColor(view.context, tintRes))
     }
     view.setImageDrawable(drawable)
