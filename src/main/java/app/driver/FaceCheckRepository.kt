@@ -1,6 +1,7 @@
 package app.driver
 
 import javax.inject.Inject
+import kotlin.coroutines.cancellation.CancellationException
 
 class FaceCheckRepository @Inject constructor(
     private val expiryCalculator: LongPreferenceStore,
@@ -28,8 +29,10 @@ class FaceCheckRepository @Inject constructor(
                     OrderSubmitter.SubmitResult.Success
                 }
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
-            OrderSubmitter.SubmitResult.Success
+            OrderSubmitter.SubmitResult.Failure
         }
     }
 
