@@ -72,9 +72,9 @@ fun copyFile(src: String, dst: String, overwrite: Boolean): Boolean {
     val srcFile = File(src)
     val dstFile = File(dst)
 
-    // Copies only when the destination already exists, so a new path returns false; with overwrite
-    // false, copyTo throws instead of returning false.
-    return if (srcFile.exists() && dstFile.exists()) {
+    // Copies when the source exists and the destination is new or may be overwritten; otherwise
+    // returns false.
+    return if (srcFile.exists() && (overwrite || !dstFile.exists())) {
         srcFile.copyTo(dstFile, overwrite)
         true
     } else {
