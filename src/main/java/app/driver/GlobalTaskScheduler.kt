@@ -40,6 +40,10 @@ object GlobalTaskScheduler {
     private fun runSafely(
         command: () -> Unit,
     ) {
-        command.invoke()
+        try {
+            command.invoke()
+        } catch (e: Exception) {
+            Logger4.warn("GlobalTaskScheduler", "task failed: $e")
+        }
     }
 }
