@@ -3,6 +3,7 @@ package app.driver;
 import com.ellenia.post.map.common.model.LatLng;
 import com.google.android.gms.maps.model.Polygon;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -79,8 +80,9 @@ public class GmapPolygon implements PolygonDelegate {
     @Override
     public void setPoints(List<LatLng> points) {
         if (polygon != null) {
-            // Replaces the whole outline with the converted list.
-            polygon.setPoints(GoogleMapConverter.toGoogleLatLngList(points));
+            // Replaces the whole outline with the converted list; a null or empty list clears it.
+            List<com.google.android.gms.maps.model.LatLng> googlePoints = GoogleMapConverter.toGoogleLatLngList(points);
+            polygon.setPoints(googlePoints != null ? googlePoints : new ArrayList<>());
         }
     }
 

@@ -58,8 +58,8 @@ public class GoogleMapConverter {
     }
 
     /**
-     * A null or empty list gives null. When this feeds addAll in toGooglePolygonOptions, the
-     * polygon receives null, not an empty list.
+     * A null or empty list gives null. In toGooglePolygonOptions a null result adds no points to
+     * the polygon.
      */
     public static List<LatLng> toGoogleLatLngList(List<com.ellenia.post.map.common.model.LatLng> latLngList) {
         if (latLngList != null && !latLngList.isEmpty()) {
@@ -253,7 +253,11 @@ public class GoogleMapConverter {
      */
     public static PolygonOptions toGooglePolygonOptions(com.ellenia.post.map.model.PolygonOptions polygonOptions) {
         PolygonOptions googlePolygonOptions = new PolygonOptions();
-        googlePolygonOptions.strokeWidth(polygonOptions.getStrokeWidth()).strokeColor(polygonOptions.getStrokeColor()).fillColor(polygonOptions.getFillColor()).zIndex(polygonOptions.getZIndex()).visible(polygonOptions.isVisible()).addAll(toGoogleLatLngList(polygonOptions.getPoints())).clickable(true);
+        List<LatLng> points = toGoogleLatLngList(polygonOptions.getPoints());
+        googlePolygonOptions.strokeWidth(polygonOptions.getStrokeWidth()).strokeColor(polygonOptions.getStrokeColor()).fillColor(polygonOptions.getFillColor()).zIndex(polygonOptions.getZIndex()).visible(polygonOptions.isVisible()).clickable(true);
+        if (points != null) {
+            googlePolygonOptions.addAll(points);
+        }
         return googlePolygonOptions;
     }
 
