@@ -62,7 +62,7 @@ public class GoogleMapDelegate implements MapDelegate {
         @Override
         public void onMapClick(LatLng point) {
             if (point != null && !CollectionUtils.isEmpty(GoogleMapDelegate.this.mapClickListeners)) {
-                Iterator it = GoogleMapDelegate.this.mapClickListeners.iterator();
+                Iterator it = new ArrayList<>(GoogleMapDelegate.this.mapClickListeners).iterator();
                 while (it.hasNext()) {
                     DeliveryMap.OnMapClickListener listener = (DeliveryMap.OnMapClickListener) it.next();
                     if (listener != null) {
@@ -76,7 +76,7 @@ public class GoogleMapDelegate implements MapDelegate {
         @Override
         public void onMapLongClick(LatLng latLng) {
             if (latLng != null && !CollectionUtils.isEmpty(GoogleMapDelegate.this.longClickListeners)) {
-                Iterator it = GoogleMapDelegate.this.longClickListeners.iterator();
+                Iterator it = new ArrayList<>(GoogleMapDelegate.this.longClickListeners).iterator();
                 while (it.hasNext()) {
                     DeliveryMap.OnMapLongClickListener listener = (DeliveryMap.OnMapLongClickListener) it.next();
                     if (listener != null) {
@@ -101,7 +101,7 @@ public class GoogleMapDelegate implements MapDelegate {
             }
             // listeners are called in order until one of them handles the click
             boolean isHandle = false;
-            Iterator it = GoogleMapDelegate.this.markerClickListeners.iterator();
+            Iterator it = new ArrayList<>(GoogleMapDelegate.this.markerClickListeners).iterator();
             while (it.hasNext()) {
                 DeliveryMap.OnMarkerClickListener listener = (DeliveryMap.OnMarkerClickListener) it.next();
                 if (listener != null && !isHandle && listener.onMarkerClick(deliveryMarker)) {
@@ -118,7 +118,7 @@ public class GoogleMapDelegate implements MapDelegate {
         @Override
         public void onInfoWindowClick(Marker marker) {
             if (!CollectionUtils.isEmpty(GoogleMapDelegate.this.infoWindowClickListeners)) {
-                Iterator it = GoogleMapDelegate.this.infoWindowClickListeners.iterator();
+                Iterator it = new ArrayList<>(GoogleMapDelegate.this.infoWindowClickListeners).iterator();
                 while (it.hasNext()) {
                     DeliveryMap.OnInfoWindowClickListener listener = (DeliveryMap.OnInfoWindowClickListener) it.next();
                     if (listener != null) {
@@ -138,7 +138,7 @@ public class GoogleMapDelegate implements MapDelegate {
                 if (contextPolyline == null) {
                     return;
                 }
-                Iterator it = GoogleMapDelegate.this.polylineClickListeners.iterator();
+                Iterator it = new ArrayList<>(GoogleMapDelegate.this.polylineClickListeners).iterator();
                 while (it.hasNext()) {
                     DeliveryMap.OnPolylineClickListener listener = (DeliveryMap.OnPolylineClickListener) it.next();
                     if (listener != null) {
@@ -158,7 +158,7 @@ public class GoogleMapDelegate implements MapDelegate {
                 if (contextPolygon == null) {
                     return;
                 }
-                Iterator it = GoogleMapDelegate.this.polygonClickListeners.iterator();
+                Iterator it = new ArrayList<>(GoogleMapDelegate.this.polygonClickListeners).iterator();
                 while (it.hasNext()) {
                     DeliveryMap.OnPolygonClickListener listener = (DeliveryMap.OnPolygonClickListener) it.next();
                     if (listener != null) {
@@ -172,7 +172,7 @@ public class GoogleMapDelegate implements MapDelegate {
         @Override
         public void onMyLocationChange(Location location) {
             if (location != null && !CollectionUtils.isEmpty(GoogleMapDelegate.this.myLocationListeners)) {
-                Iterator it = GoogleMapDelegate.this.myLocationListeners.iterator();
+                Iterator it = new ArrayList<>(GoogleMapDelegate.this.myLocationListeners).iterator();
                 while (it.hasNext()) {
                     DeliveryMap.OnMyLocationChangeListener listener = (DeliveryMap.OnMyLocationChangeListener) it.next();
                     if (listener != null) {
@@ -194,7 +194,7 @@ public class GoogleMapDelegate implements MapDelegate {
             // Reads the live camera once per listener, so every listener sees the map state at the
             // time it is called.
             if (GoogleMapDelegate.this.googleMap != null && !CollectionUtils.isEmpty(GoogleMapDelegate.this.cameraChangeListeners)) {
-                Iterator it = GoogleMapDelegate.this.cameraChangeListeners.iterator();
+                Iterator it = new ArrayList<>(GoogleMapDelegate.this.cameraChangeListeners).iterator();
                 while (it.hasNext()) {
                     DeliveryMap.OnCameraChangeListener listener = (DeliveryMap.OnCameraChangeListener) it.next();
                     if (listener != null) {
@@ -226,7 +226,7 @@ public class GoogleMapDelegate implements MapDelegate {
             if (CollectionUtils.isEmpty(GoogleMapDelegate.this.cameraChangeListeners)) {
                 return;
             }
-            Iterator it = GoogleMapDelegate.this.cameraChangeListeners.iterator();
+            Iterator it = new ArrayList<>(GoogleMapDelegate.this.cameraChangeListeners).iterator();
             while (it.hasNext()) {
                 DeliveryMap.OnCameraChangeListener listener = (DeliveryMap.OnCameraChangeListener) it.next();
                 if (listener != null) {
@@ -252,7 +252,7 @@ public class GoogleMapDelegate implements MapDelegate {
             if (CollectionUtils.isEmpty(GoogleMapDelegate.this.cameraChangeListeners)) {
                 return;
             }
-            Iterator it = GoogleMapDelegate.this.cameraChangeListeners.iterator();
+            Iterator it = new ArrayList<>(GoogleMapDelegate.this.cameraChangeListeners).iterator();
             while (it.hasNext()) {
                 DeliveryMap.OnCameraChangeListener listener = (DeliveryMap.OnCameraChangeListener) it.next();
                 if (listener != null) {
