@@ -207,7 +207,7 @@ public class GoogleMapMarker implements MarkerDelegate {
 
     @Override
     public BitmapDescriptor getIcon() {
-        if (null == marker) {
+        if (null == marker || null == options) {
             return null;
         }
         return options.getIcon();
