@@ -89,10 +89,13 @@ class HelpMenuAdapter : ListAdapter<OrderListItem, HelpMenuAdapter.ItemViewHolde
                 visibility = if (orderItem.content.isNotEmpty()) View.VISIBLE else View.GONE
                 text = orderItem.content
             }
-            // The position is captured when the row is bound and passed to the listener as it was
-            // at that moment.
+            // The position is read when the button is tapped, so the listener gets the row's
+            // current place in the list.
             holder.iconButton.setOnClickListener {
-                itemClickListener?.onItemClick(position)
+                val currentPosition = holder.bindingAdapterPosition
+                if (currentPosition != RecyclerView.NO_POSITION) {
+                    itemClickListener?.onItemClick(currentPosition)
+                }
             }
 
             // INVISIBLE rather than GONE keeps the divider's space, so every row has the same
