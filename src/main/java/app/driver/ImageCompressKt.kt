@@ -9,6 +9,7 @@ import com.garterio.lib_common.utils.img.Compress
 import com.garterio.lib_common.utils.img.CompressListener
 import java.io.IOException
 import kotlin.coroutines.resume
+import kotlin.coroutines.resumeWithException
 import kotlinx.coroutines.suspendCancellableCoroutine
 
 /**
@@ -46,10 +47,11 @@ suspend fun compressImage(uri: Uri, requestSize: Size? = null): String {
             override fun onCompressPrepare() {}
 
             override fun onComplete(bitmap: Bitmap?, path: String) {
-                // A null bitmap throws inside the listener rather than resuming, so the coroutine
+                // A null bitmap resumes the coroutine with an exception, so the coroutine
                 // is not resumed with a path.
                 if (bitmap == null) {
-                    throw IOException("Failed to compress image")
+                    continuation.resumeWithException(IOException("Failed to compress image"))
+                    return
                 }
                 // The path reported by the compressor is returned, which may differ from the
                 // requested path.
