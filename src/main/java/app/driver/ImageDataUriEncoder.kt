@@ -15,7 +15,7 @@ class ImageDataUriEncoder @Inject constructor(
     fun toDataUri(mimeType: String, uri: Uri): String {
         // A null stream from the resolver yields the literal text "null" in place of the base64
         // payload.
-        val bytes = context.contentResolver.openInputStream(uri)?.let { inputStream ->
+        val bytes = context.contentResolver.openInputStream(uri)?.use { inputStream ->
             inputStream.source().buffer().readByteString()
         }
         // The whole content is read into memory, so large images make a large string.

@@ -32,7 +32,7 @@ suspend fun createBase64DataUri(
 ): String {
     return withContext(coroutineContext) {
         // If the resolver returns no stream, base64 is null and the URI ends in the text "null".
-        val base64 = context.contentResolver.openInputStream(uri)?.let { inputStream ->
+        val base64 = context.contentResolver.openInputStream(uri)?.use { inputStream ->
             inputStream.source().buffer().readByteString().base64()
         }
         "data:$mediaType;base64,$base64"
