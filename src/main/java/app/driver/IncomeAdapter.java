@@ -160,8 +160,8 @@ public class IncomeAdapter extends RecyclerView.Adapter<IncomeAdapter.DateViewHo
             holder.monthText.setTextColor(context.getResources().getColor(R.color.personal_color_income_text_unselect));
             holder.barView.setIsSelect(false);
             holder.dateLayout.setBackground(ResUtil.getDrawable(R.color.color_main));
-            holder.dayText.setTypeface(holder.dayText.getTypeface(), Typeface.NORMAL);
-            holder.monthText.setTypeface(holder.monthText.getTypeface(), Typeface.NORMAL);
+            holder.dayText.setTypeface(Typeface.create(holder.dayText.getTypeface(), Typeface.NORMAL));
+            holder.monthText.setTypeface(Typeface.create(holder.monthText.getTypeface(), Typeface.NORMAL));
         }
     }
 
