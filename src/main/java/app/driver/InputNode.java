@@ -20,6 +20,8 @@ import org.json.JSONObject;
  * events to JS.
  */
 public class InputNode extends ViewNode {
+    private TextWatcher textWatcher;
+
     @Override
     protected View createView(PldBaseModel pldBaseModel) throws IllegalArgumentException {
         return createEditText(pldBaseModel);
@@ -73,8 +75,8 @@ public class InputNode extends ViewNode {
             focusAndShowKeyboard(editText);
         }
 
-        // Setting the text fires the text watchers, so watchers added by earlier paints report it
-        // to JS.
+        // Setting the text fires the text watcher, so the watcher added by an earlier paint reports
+        // it to JS.
         editText.setText(displayText);
         editText.setTextColor(ColorUtils.parseColor(textColor));
         editText.setTextSize(textSize);
@@ -111,7 +113,10 @@ public class InputNode extends ViewNode {
      */
     private void bindListeners(AppCompatEditText editText) {
         // 文本变化监听
-        editText.addTextChangedListener(new TextWatcher() {
+        if (textWatcher != null) {
+            editText.removeTextChangedListener(textWatcher);
+        }
+        textWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
             }
@@ -141,7 +146,8 @@ public class InputNode extends ViewNode {
             @Override
             public void afterTextChanged(Editable s) {
             }
-        });
+        };
+        editText.addTextChangedListener(textWatcher);
 
         // 焦点变化监听
         editText.setOnFocusChangeListener((v, hasFocus) -> {
@@ -189,9 +195,9 @@ public class InputNode extends ViewNode {
         editText.setFocusableInTouchMode(true);
         editText.requestFocus();
 
-        // 2. 弹出键盘
-        ((InputMethodManager) getContext().getContext().getSystemService(Context.INPUT_METHOD_SERVICE))
-                .toggleSoftInput(0, InputMethodManager.HIDE_NOT_ALWAYS);
+        // 2. 弹出键盘 (posted: paint runs before the view is attached, and an unattached view gets no keyboard)
+        editText.post(() -> ((InputMethodManager) getContext().getContext().getSystemService(Context.INPUT_METHOD_SERVICE))
+                .showSoftInput(editText, InputMethodManager.SHOW_IMPLICIT));
     }
 
     protected AppCompatEditText createEditText(PldBaseModel model) {
