@@ -231,7 +231,7 @@ public class JsEngineManager implements Handler.Callback {
                         // Ticks every 1000 ms only for debug logging. A CountDownTimer posts to
                         // the looper of the thread that starts it, so onFinish runs back on the
                         // engine thread, as callFunction requires.
-                        new CountDownTimer(timeout, 1000) {
+                        jsHandler.post(() -> new CountDownTimer(timeout, 1000) {
                             @Override
                             public void onTick(long millisUntilFinished) {
                                 PldLog.debug("PLDJSEngine", "onTick");
@@ -251,7 +251,7 @@ public class JsEngineManager implements Handler.Callback {
                                     ErrorReporter.INSTANCE.reportThrowable(e);
                                 }
                             }
-                        }.start();
+                        }.start());
                     }
                     return null;
                 }
