@@ -98,7 +98,7 @@ class LicenseRecognizer :
                     LicenseRecognitionOutput.TextRect(
                         it.x1,
                         it.x2,
-                        it.x1,
+                        it.y1,
                         it.y2,
                         it.text,
                         it.rule,
