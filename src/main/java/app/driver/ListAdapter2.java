@@ -194,7 +194,14 @@ public class ListAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
         void bind(RefreshHeaderComponent model) {
             text.setText(model.getNoMoreDataText());
             // parseColor throws on an empty or malformed textColor.
-            text.setTextColor(Color.parseColor(model.getTextColor()));
+            String textColor = model.getTextColor();
+            if (!TextUtils.isEmpty(textColor)) {
+                try {
+                    text.setTextColor(Color.parseColor(textColor));
+                } catch (IllegalArgumentException ignored) {
+                    // Keep the layout's text colour.
+                }
+            }
         }
     }
 }

@@ -54,9 +54,15 @@ public class LoadMoreNode extends GroupNode {
 
         // 设置默认背景色
         classicsFooter.setPrimaryColorId(android.R.color.white);
-        // Color.parseColor throws on a null or malformed text colour, and nothing here catches
-        // that.
-        classicsFooter.setAccentColor(Color.parseColor(loadMoreModel.getTextColor()));
+        // An empty or malformed text colour keeps the footer's own accent colour.
+        String textColor = loadMoreModel.getTextColor();
+        if (StringUtils.isNotEmpty(textColor)) {
+            try {
+                classicsFooter.setAccentColor(Color.parseColor(textColor));
+            } catch (IllegalArgumentException ignored) {
+                // Keep the footer's accent colour.
+            }
+        }
         PanelInfo circleImage = loadMoreModel.getCircleImage();
         if (circleImage != null) {
             if (StringUtils.isNotEmpty(circleImage.getTitle())) {
