@@ -112,15 +112,15 @@ public class LocationDao {
             int i=0;
             while (cursor.moveToNext()) {
                 // For app source 9, the first needRead rows in cursor order are taken. For other
-                // sources, only rows whose position is greater than count - needRead are taken.
-                // For example, count 10 and needRead 3 keep positions 8 and 9, which is two rows,
-                // not three.
+                // sources, only rows whose position is at least count - needRead are taken.
+                // For example, count 10 and needRead 3 keep positions 7, 8 and 9, which is three
+                // rows.
                 if(baseDelegate.getAppSource() == 9){
                     if(i<needRead){
                         readRow(cursor,result);
                     }
                 }else{
-                    if(i > count - needRead){
+                    if(i >= count - needRead){
                         readRow(cursor,result);
                     }
                 }
