@@ -51,7 +51,7 @@ class LoginSessionManager @Inject constructor(
             ).collectLatest { (loginData, driverInfo) ->
                 logger.info(
                     "LoginSessionManager",
-                    "loginData: ${loginData?.token}, driverInfo: ${driverInfo?.driverFid}"
+                    "loginData: ${loginData != null}, driverInfo: ${driverInfo?.driverFid}"
                 )
                 // combine waits until both flows have emitted once, so the state stays INIT until
                 // then; afterwards any null on either side means LOGGED_OUT.
