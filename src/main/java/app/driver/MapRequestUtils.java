@@ -82,6 +82,8 @@ public class MapRequestUtils {
         // after them.
         if (!url.contains("?")) {
             builder.append("?");
+        } else if (!url.endsWith("?") && !url.endsWith("&")) {
+            builder.append("&");
         }
         for (String key : params.keySet()) {
             builder.append(key);
