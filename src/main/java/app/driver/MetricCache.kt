@@ -72,7 +72,7 @@ internal object MetricCache {
         // A record is sent only if both the app-wide and its own metric sample hit.
         if (isMetricEnabled(record.tag)) {
           Argus.performanceLogger
-            ?.log(record.level, "tag", record.message, record.extras)
+            ?.log(record.level, record.tag, record.message, record.extras)
         }
       }
       performanceQueue.clear()
