@@ -185,7 +185,7 @@ class NetMetricsEventListener(listener: EventListener) : DelegatingEventListener
         metrics?.reqCostMs = elapsedMillis(requestStartNanos)
         // Body capture happens only when the metric has a url; byte count is recorded either way.
         if (metrics?.url != null) {
-            if (ContentTypeFilter.shouldSkipRequest(call.request())) {
+            if (!ContentTypeFilter.shouldSkipRequest(call.request())) {
                 try {
                     call.request().body?.let {
                         readRequestBodyString(it)?.also {
