@@ -140,14 +140,13 @@ class NetworkCallbackImpl extends ConnectivityManager.NetworkCallback {
             }
         }
 
-        // 网络状态和网络类型都发生变化时才更新并通知
-        if (currentState == lastState || networkType == FoundationSdk.getAppStatus().getNetworkType()) {
+        // 网络状态或网络类型发生变化时才更新并通知
+        if (currentState == lastState && networkType.equals(FoundationSdk.getAppStatus().getNetworkType())) {
             return;
         }
 
-        // Reached only when the state differs from the last reported one and the type differs from
-        // the stored one. The type check uses ==, so only the same String instance counts as
-        // equal.
+        // Reached when the state differs from the last reported one or the type differs from
+        // the stored one. The type check compares the String contents.
         FoundationSdk.getAppStatus().setNetworkType(networkType);
         // The previous reported state is captured before lastState advances, so listeners get the
         // old value.
