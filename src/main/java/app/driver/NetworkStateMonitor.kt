@@ -51,6 +51,9 @@ internal class NetworkStateMonitor @Inject constructor(
                     )
                 } else if (count < 1 && callbackRegistered.compareAndSet(true, false)) {
                     connectivityManager.unregisterNetworkCallback(networkCallback)
+                    // Current networks are reported again when the callback is next registered.
+                    networkInfos.clear()
+                    networksState.value = emptyList()
                 }
             }
         }
