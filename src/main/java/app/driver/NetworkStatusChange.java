@@ -18,10 +18,10 @@ public final class NetworkStatusChange {
 
     @Override
     public int hashCode() {
-        // Throws NullPointerException while networkType is null, which is its state after
+        // Yields 0 while networkType is null, which is its state after
         // construction.
         NetworkType temp = networkType;
-        return temp.hashCode();
+        return temp != null ? temp.hashCode() : 0;
     }
 
     @Override
