@@ -44,7 +44,7 @@ class OffBoardingReasonAdapter :
         RecyclerView.ViewHolder(binding.root) {
 
         fun bind(entity: OffBoardingReasonEntity) {
-            binding.item = entity
+            binding.setItem(entity)
         }
     }
 
