@@ -69,7 +69,9 @@ public class OkHttpClientManager {
 
         if(client == null){
             client = new OkHttpClientProvider();
-            clients.put(name,client);
+            OkHttpClientProvider existing = clients.putIfAbsent(name,client);
+            if(existing != null)
+                client = existing;
         }
 
         return client;
