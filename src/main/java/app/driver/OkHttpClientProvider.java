@@ -94,9 +94,9 @@ public class OkHttpClientProvider {
     }
 
     /**
-     * Not synchronized, so two threads calling this at the same time may each build a client.
+     * Synchronized, so only one client is ever built even when threads call this at the same time.
      */
-    public OkHttpClient getClient() {
+    public synchronized OkHttpClient getClient() {
         if (client == null) {
             buildClient();
         }
