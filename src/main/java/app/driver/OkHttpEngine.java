@@ -344,9 +344,9 @@ public final class OkHttpEngine extends HttpClient {
 
             String name = pinEntry.pattern;
             if (pinEntry.includeSubdomains) {
-                // A subdomain entry becomes a "*." pattern, so "example.com" is stored as
-                // "*.example.com".
-                name = "*." + name;
+                // A subdomain entry becomes a "**." pattern, so "example.com" is stored as
+                // "**.example.com", covering the host itself and subdomains at any depth.
+                name = "**." + name;
             }
             String[] pins = new String[hashesCount];
             Iterator<ByteString> iterator = hashes.iterator();
