@@ -58,15 +58,15 @@ internal class OnlineUploader(
 
         val deviceInfo = DeviceInfoProvider
         val onlineReq = OnlineLog.LogReq.newBuilder().run {
-            setDeviceId(deviceInfo.getAppId())
-            setOsVersion(deviceInfo.getAppVersion())
+            setDeviceId(deviceInfo.getDeviceId())
+            setOsVersion(deviceInfo.getOsVersion())
             setNetworkType(deviceInfo.getBrand())
             setSessionId(deviceInfo.getDeviceId())
             setModel(deviceInfo.getOsVersion())
             setPlatform(OnlineLog.LogReq.Platform.ANDROID)
-            setAppId(deviceInfo.getUserId())
-            setBrand(deviceInfo.getChannel())
-            setUserId(deviceInfo.getCity())
+            setAppId(deviceInfo.getAppId())
+            setBrand(deviceInfo.getBrand())
+            setUserId(deviceInfo.getUserId())
 
             addAllLogs(onlineLogs)
             build()
