@@ -76,14 +76,18 @@ class OrderEditDetailAdapter : ListAdapter<
         private val context: Context,
         private val binding: EditOrderInfoDetailBinding
     ) : RecyclerView.ViewHolder(binding.root) {
+        private var staticChildCount = -1
+
         /**
-         * Adds fresh views to infoDetail on every call and never removes earlier ones, so a
-         * recycled holder keeps whatever views an earlier bind added.
+         * Adds fresh views to infoDetail on every call after removing the ones an earlier bind
+         * added, so a recycled holder shows only the current row.
          */
         fun bind(position: Int) {
             with(binding) {
                 // A null item leaves the row as it is.
                 val editDetail = getItem(position) ?: return
+                if (staticChildCount < 0) staticChildCount = infoDetail.childCount
+                infoDetail.removeViews(staticChildCount, infoDetail.childCount - staticChildCount)
                 val markerIconView = createMarkerIcon(editDetail.markerType)
                 infoDetail.addView(markerIconView)
                 val flowView = createFlow()
