@@ -130,8 +130,8 @@ public class OrderListErrorBinding extends RecordOrderListLoadStateItemBinding i
         boolean progressVisible = false;
         if (loadStateDirty != 0) {
             // A null view model fails both instanceof checks, so both views are hidden.
-            groupVisible = delegateContext instanceof LoadState.Loading;
-            if (delegateContext instanceof LoadState.Error) {
+            groupVisible = delegateContext instanceof LoadState.Error;
+            if (delegateContext instanceof LoadState.Loading) {
                 progressVisible = true;
             }
         } else {
