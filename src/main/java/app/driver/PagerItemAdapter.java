@@ -33,8 +33,8 @@ public class PagerItemAdapter extends PagerAdapter {
     }
 
     /**
-     * Holders are built once per page model at construction, each painted from a fresh type 8 base
-     * model.
+     * Holders are built once per page model at construction and on each setData, each painted from
+     * a fresh type 8 base model.
      */
     private void buildItems() {
         if (pageHolders == null) {
@@ -52,12 +52,13 @@ public class PagerItemAdapter extends PagerAdapter {
     }
 
     /**
-     * Only the models and flag are swapped; holders stay as they were built, so a change in page
-     * count leaves getCount and the holder list out of step.
+     * The models and flag are swapped and the holders rebuilt, so getCount and the holder list stay
+     * in step.
      */
     public void setData(boolean looping, List<CarouselPageItem> pageModels) {
         this.pageModels = pageModels;
         this.looping = looping;
+        buildItems();
         notifyDataSetChanged();
     }
 
