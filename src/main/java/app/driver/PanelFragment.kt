@@ -89,9 +89,10 @@ open class PanelFragment : Fragment(), BridgeApi.BridgeListener {
             val p: PLDPanel = view.findViewById(R.id.paladinPanel)
             // Only a different view instance needs work; the same instance keeps its host as is.
             if (panel != p) {
+                val host = panel?.pldHost
                 panel = p
-                if (panel != null && panel!!.pldHost != null) {
-                    panel!!.bindHost(panel!!.pldHost!!)
+                if (host != null) {
+                    panel!!.bindHost(host)
                 } else {
                     scheduleLayout(resolveUrl(pageBundle.uri))
                 }
@@ -222,5 +223,6 @@ open class PanelFragment : Fragment(), BridgeApi.BridgeListener {
     override fun onDestroyView() {
         super.onDestroyView()
         LifecycleTracer.trace(this, "onDestroyView")
+        (panel as? LifecycleObserver)?.let { (context as? LifecycleOwner)?.lifecycle?.removeObserver(it) }
     }
 }
