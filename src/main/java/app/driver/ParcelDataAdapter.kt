@@ -40,6 +40,7 @@ class ParcelDataAdapter(
             is Image.Placeholder -> {
                 // Placeholder rows tint the icon and hide the overlay; the Thumbnail branch undoes
                 // both, since rows are recycled between the two kinds.
+                Glide.with(vh.binding.image.context).clear(vh.binding.image)
                 vh.binding.image.setImageResource(R.drawable.content_boxes_outline_thick)
                 vh.binding.image.setColorFilter(
                         ContextCompat.getColor(vh.binding.image.context, R.color.mine_shaft_300),
