@@ -32,8 +32,8 @@ class PdfDownloader @Inject constructor(
         val file = getDocumentFile(fileName)
 
         return try {
-            // An existing file is returned without checking its contents, so a partial earlier
-            // download stays cached until overwrite is true.
+            // An existing file is returned without checking its contents; a failed download
+            // removes its file below, so none is left to be returned here.
             if (file.exists() && !overwrite) {
                 logger.error(TAG, "getPdfFile pdf file already exists")
 
@@ -49,8 +49,8 @@ class PdfDownloader @Inject constructor(
                 val result = downloadToFile(url = url, file = file)
 
                 // Failures are raised as exceptions inside downloadToFile and land in the catch
-                // below, so this branch and its cleanup are skipped; a partly written file may
-                // remain.
+                // below, so this branch is skipped and the catch removes any partly written
+                // file.
                 if (result.isFailure) {
                     deleteFile(file)
                 }
@@ -59,6 +59,7 @@ class PdfDownloader @Inject constructor(
             }
         } catch (e: Exception) {
             logger.error(TAG, "Failed to create pdf file e:$e")
+            deleteFile(file)
             Result.failure<File>(e)
         }
     }
