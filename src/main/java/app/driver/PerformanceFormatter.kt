@@ -140,8 +140,8 @@ class PerformanceFormatter : LogSerializer<MonitorMetric.MetricItem> {
         internal fun toLaunch(metric: FloatPair): MonitorMetric.Size2D {
             val builder = MonitorMetric.Size2D.newBuilder()
             metric.first?.let { builder.setWidth(it) }
-            // Both width and height are taken from first.
-            metric.first?.let { builder.setHeight(it) }
+            // Width is taken from first and height from second.
+            metric.second?.let { builder.setHeight(it) }
             return builder.build()
         }
 
