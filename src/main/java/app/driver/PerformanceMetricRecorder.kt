@@ -32,6 +32,7 @@ class PerformanceMetricRecorder(
         networkInfo = info
         metricName = "networkSampleRate"
         report()
+        networkInfo = null
     }
 
     override fun reportCounter(key: String, value: Float, labels: Map<String, String>?, extra: String?) {
