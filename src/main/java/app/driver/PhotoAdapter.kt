@@ -48,11 +48,17 @@ class PhotoAdapter : ListAdapter<String, PhotoAdapter.PhotoViewHolder>(PhotoDiff
             holder.imageView.setOnClickListener {
                 // The listener is lateinit, so setListener must be called before any tap or this
                 // throws.
-                listener.onPreview(position, getItem(position))
+                val currentPosition = holder.adapterPosition
+                if (currentPosition != RecyclerView.NO_POSITION) {
+                    listener.onPreview(currentPosition, getItem(currentPosition))
+                }
             }
 
             holder.getDeleteButton().setOnClickListener {
-                listener.onDelete(position, getItem(position))
+                val currentPosition = holder.adapterPosition
+                if (currentPosition != RecyclerView.NO_POSITION) {
+                    listener.onDelete(currentPosition, getItem(currentPosition))
+                }
             }
         }
     }
