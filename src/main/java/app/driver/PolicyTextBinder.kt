@@ -42,11 +42,23 @@ object PolicyTextBinder {
         var processedText: String = text
 
         // Each start index is found before its placeholder is replaced, in list order. An index is
-        // measured on the text as earlier replacements have changed it, and only the first match
+        // measured on the text as earlier replacements have changed it, and is moved by later
+        // replacements made before it. Only the first match
         // is recorded even though replace changes every match. For example, "Read {p}" with {p} ->
         // "Terms" records index 5 and gives "Read Terms".
         replacements.forEach { replacement ->
             val startIndex = processedText.indexOf(replacement.placeholder)
+            if (startIndex != -1) {
+                val delta = replacement.text.length - replacement.placeholder.length
+                for (i in replacementPositions.indices) {
+                    val position = replacementPositions[i]
+                    if (position > startIndex) {
+                        val before = processedText.substring(0, position)
+                            .split(replacement.placeholder).size - 1
+                        replacementPositions[i] = position + delta * before
+                    }
+                }
+            }
             replacementPositions.add(startIndex)
             processedText = processedText.replace(replacement.placeholder, replacement.text)
         }
