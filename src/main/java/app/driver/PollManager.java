@@ -4,6 +4,7 @@ import android.app.Application;
 import android.content.Context;
 import android.os.SystemClock;
 
+import java.util.ArrayList;
 import java.util.LinkedList;
 import java.util.List;
 import java.util.concurrent.ScheduledThreadPoolExecutor;
@@ -74,10 +75,11 @@ public class PollManager {
             for (int i = 0; i < pollTasks.size(); i++) {
                 if (pollName.equals(pollTasks.get(i).getName())) {
                     // A same-named task is replaced unless the existing one is a lifecycle task
-                    // bound to a different lifecycle. The cast assumes the new task is then also a
-                    // LifecyclePollTask.
+                    // bound to a different lifecycle. A lifecycle task is only replaced by a
+                    // LifecyclePollTask bound to the same lifecycle.
                     if (!isLifecycleTask(pollTasks.get(i))
-                            || ((LifecyclePollTask) pollTask).getLifecycle() == ((LifecyclePollTask) pollTasks.get(i)).getLifecycle()) {
+                            || (isLifecycleTask(pollTask)
+                            && ((LifecyclePollTask) pollTask).getLifecycle() == ((LifecyclePollTask) pollTasks.get(i)).getLifecycle())) {
                         pollTasks.remove(i);
                         PollLog.logInfo("HDLXManager->registerPollTask,remove:" + pollName);
                         break;
@@ -246,13 +248,17 @@ public class PollManager {
         PollLog.logInfo("HDLXManager->notifyPollCallbacks");
         //遍历将到期的任务提据给巡检线程池执行
         //PollTask.submitIfDue in ascending order by interval to ensure that more frequently executed tasks are executed first
-        for (int i = 0; i < pollTasks.size(); i++) {
+        List<PollTask> tasks;
+        synchronized (this) {
+            tasks = new ArrayList<>(pollTasks);
+        }
+        for (int i = 0; i < tasks.size(); i++) {
             try {
                 // A failing task is logged and skipped so the remaining tasks still get their
                 // turn.
-                pollTasks.get(i).submitIfDue(currentTime, PollTaskExecutor.getExecutor());
+                tasks.get(i).submitIfDue(currentTime, PollTaskExecutor.getExecutor());
             } catch (Exception e) {
-                PollLog.logError(e.getMessage());
+                PollLog.logError(String.valueOf(e));
             }
         }
     }
