@@ -28,12 +28,13 @@ class PooledOrderStopStore @Inject constructor(
     }
 
     /**
-     * Returns null only when nothing has been saved yet; an order absent from the stored entry
-     * gets optString's default instead of null.
+     * Returns null when nothing has been saved yet or when the order is absent from the stored
+     * entry.
      */
     override suspend fun getStopId(orderUuid: String): String? {
         val state = stopStore.data.firstOrNull()
         val json = state?.get(currentStopIdKey) ?: return null
-        return JSONObject(json).optString(orderUuid)
+        val stops = JSONObject(json)
+        return if (stops.has(orderUuid)) stops.optString(orderUuid) else null
     }
 }
