@@ -98,7 +98,7 @@ data class ProfileDetailDataResponse(
                                 RideHailingBanner.TrainingBanner.Status.PENDING.value -> RideHailingBanner.TrainingBanner.Status.PENDING
                                 RideHailingBanner.TrainingBanner.Status.COMPLETED.value -> RideHailingBanner.TrainingBanner.Status.COMPLETED
                                 RideHailingBanner.TrainingBanner.Status.FAILED.value -> RideHailingBanner.TrainingBanner.Status.FAILED
-                                else -> RideHailingBanner.TrainingBanner.Status.COMPLETED
+                                else -> RideHailingBanner.TrainingBanner.Status.PENDING
                             },
                             title = title.orEmpty(),
                             subtitle = subtitle.orEmpty(),
