@@ -97,7 +97,7 @@ class ProfileStateMapper @Inject constructor(
             QualityState.Rated(
                 numberOfFollowers = totalGuests.toString(),
                 rating = score.toString(),
-                isLimitedString = accountStatusDisplay.status.isRestrict() || serviceQualityDisplay != null,
+                isLimitedString = accountStatusDisplay.status.isRestrict(),
                 badge = badge,
                 scores = scores
             )
