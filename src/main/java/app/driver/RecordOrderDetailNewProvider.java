@@ -14,6 +14,11 @@ public final class RecordOrderDetailNewProvider implements Factory<CancelFeeStat
     private Provider<Context> contextProvider;
     private Provider<PriceFormatter2> priceFormatterProvider;
 
+    public RecordOrderDetailNewProvider(Provider<Context> contextProvider, Provider<PriceFormatter2> priceFormatterProvider) {
+        this.contextProvider = contextProvider;
+        this.priceFormatterProvider = priceFormatterProvider;
+    }
+
     public static CancelFeeStateMapper provideDetailNew(final Context context, final PriceFormatter2 priceFormatter2) {
         // Throws if the module returns null, so callers never receive a null mapper.
         return Preconditions.checkNotNullFromProvides(RecordOrderDetailNewModule.Companion.provideOrderDetailHelper(context, priceFormatter2));
