@@ -159,9 +159,9 @@ public class RecordOrderPhotoActivityBindingImpl extends RecordOrderPhotoActivit
     }
 
     private boolean onChangeViewModelEnable(LiveData<OneShot<Boolean>> ViewModelEnable, int fieldId) {
-        // Only the enabled property marks 0x1. Other field ids return false, so nothing is
-        // rebound.
-        if (fieldId == BR.enabled) {
+        // A LiveData change is reported with the all-properties id, which marks 0x1. Other field
+        // ids return false, so nothing is rebound.
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
             }
