@@ -10,6 +10,9 @@ public abstract class OnRefreshListener {
     public void onRefresh(TwinklingRefreshLayout refreshLayout) {
     }
 
+    public void onLoadMore(TwinklingRefreshLayout refreshLayout) {
+    }
+
     public void onPullingDown(TwinklingRefreshLayout refreshLayout, float fraction) {
     }
 

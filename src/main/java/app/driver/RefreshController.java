@@ -51,6 +51,13 @@ public class RefreshController {
             }
 
             @Override
+            public void onLoadMore(TwinklingRefreshLayout refreshLayout) {
+                loading = true;
+                page++;
+                listener.onLoadMore(refreshLayout);
+            }
+
+            @Override
             public void onPullingDown(TwinklingRefreshLayout refreshLayout, float fraction) {
                 listener.onPullingDown(refreshLayout, fraction);
             }
