@@ -97,8 +97,12 @@ public class LoadMoreNode extends GroupNode {
     private Bitmap decodeBase64Bitmap(String base64Data) {
         String[] parts = base64Data.split(",");
         if (parts.length >= 2) {
-            byte[] decodedBytes = Base64.decode(parts[1], Base64.DEFAULT);
-            return BitmapFactory.decodeByteArray(decodedBytes, 0, decodedBytes.length);
+            try {
+                byte[] decodedBytes = Base64.decode(parts[1], Base64.DEFAULT);
+                return BitmapFactory.decodeByteArray(decodedBytes, 0, decodedBytes.length);
+            } catch (IllegalArgumentException e) {
+                return null;
+            }
         } else {
             return null;
         }

@@ -121,14 +121,17 @@ public class RefreshHeaderNode extends GroupNode {
 
     /**
      * The payload is whatever follows the first comma, and input without a comma gives null.
-     * Base64.decode throws IllegalArgumentException on bad base64, and BitmapFactory returns null
-     * for bytes that are not an image.
+     * Bad base64 and bytes that are not an image also give null.
      */
     private Bitmap decodeBase64Bitmap(String base64Data) {
         String[] parts = base64Data.split(",");
         if (parts.length >= 2) {
-            byte[] decodedBytes = Base64.decode(parts[1], Base64.DEFAULT);
-            return BitmapFactory.decodeByteArray(decodedBytes, 0, decodedBytes.length);
+            try {
+                byte[] decodedBytes = Base64.decode(parts[1], Base64.DEFAULT);
+                return BitmapFactory.decodeByteArray(decodedBytes, 0, decodedBytes.length);
+            } catch (IllegalArgumentException e) {
+                return null;
+            }
         } else {
             return null;
         }
