@@ -56,8 +56,8 @@ class RemainingActionAdapter(private val clickListener: RemainingActionListener)
             // Every branch sets icon visibility, title colour, arrow tint and image, and
             // background, because recycled holders keep the previous row's styling.
             when (action.status) {
-                // Submitted rows show a time icon instead of the chevron, and this branch attaches
-                // no click listener.
+                // Submitted rows show a time icon instead of the chevron, and this branch clears
+                // the click listener a recycled holder may keep.
                 RemainingAction.STATUS.SUBMITTED -> {
                     binding.statusIcon.visibility = View.GONE
                     binding.title.setTextColor(
@@ -74,6 +74,7 @@ class RemainingActionAdapter(private val clickListener: RemainingActionListener)
                     )
                     binding.arrowIcon.setImageResource(R.drawable.time_recenta_outline_thick)
                     binding.containerLayout.setBackgroundResource(R.drawable.home_item_grace_period_action_pending)
+                    binding.root.setOnClickListener(null)
                 }
 
                 // Expired rows show the status icon and use the red colour on both the title and
