@@ -13,17 +13,13 @@ import okhttp3.Response;
 public class RetryInterceptor implements Interceptor {
 
     /**
-     *     失败后已自动重试的次数，最多重试2次
-     */
-    private int retryCount = 0;
-
-
-    /**
-     * The count is an instance field, so one interceptor shared across concurrent calls shares it;
-     * it is reset after each call.
+     * The count is kept per call, so concurrent calls through one shared interceptor do not share it;
+     * it starts at zero for each call.
      */
     @Override
     public Response intercept(Chain chain) throws IOException {
+        // 失败后已自动重试的次数，最多重试2次
+        int retryCount = 0;
         Request request = chain.request();
         Response response = chain.proceed(request);
         // At most 2 retries, so a failing request is sent 3 times in total; the last response is
@@ -34,7 +30,6 @@ public class RetryInterceptor implements Interceptor {
             response.close();
             response = chain.proceed(request);
         }
-        retryCount = 0;
         return response;
     }
 }
