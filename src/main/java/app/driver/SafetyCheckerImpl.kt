@@ -89,6 +89,9 @@ class SafetyCheckerImpl @Inject constructor(
                         logger.error(TAG, "fail to call get_order_config: $it ")
                         repository.removeIfEquals(uuid)
                     }
+            }.onFailure {
+                logger.error(TAG, "fail to start safety check: $it ")
+                repository.removeIfEquals(safetyCheckData.uuid)
             }
         }
     }
