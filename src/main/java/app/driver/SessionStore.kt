@@ -5,6 +5,7 @@ import javax.inject.Inject
 import javax.inject.Named
 import javax.inject.Singleton
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
 @Singleton
@@ -14,13 +15,14 @@ class SessionStore @Inject constructor(
     @Named("GlobalScope") private val scope: CoroutineScope,
 ) : DriverSessionStore {
 
-    private var name: String? = null
-    private var tag: String? = null
+    @Volatile private var name: String? = null
+    @Volatile private var tag: String? = null
     private val counter = AtomicInteger(0)
-    private var active: Boolean = true
+    @Volatile private var active: Boolean = true
+    private val loadJob: Job
 
     init {
-        scope.launch(config.context) {
+        loadJob = scope.launch(config.context) {
             // A null login state counts as logged in, so active stays true.
             val status = source.isLoggedIn() ?: true
             active = status
@@ -41,22 +43,26 @@ class SessionStore @Inject constructor(
     override fun isOnline(): Boolean = active
 
     override suspend fun saveToken(token: String) {
+        loadJob.join()
         name = token
         source.saveToken(token)
     }
 
     override suspend fun setOnline(online: Boolean) {
+        loadJob.join()
         active = online
         source.setNotificationsEnabled(online)
     }
 
     override suspend fun saveDriverId(driverId: String) {
+        loadJob.join()
         tag = driverId
         source.saveUserId(driverId)
     }
 
     override suspend fun clearSession() {
         // Each call increments the counter and stores the new value, so the first call saves 1.
+        loadJob.join()
         val value = counter.incrementAndGet()
         source.setLevel(value)
     }
