@@ -142,8 +142,8 @@ class ShimmerDrawable : Drawable() {
             started
         } ?: false
         // For example, duration 1000 and repeatDelay 500 give a range of 0 to 1.5 over 1500 ms. If
-        // both are Long, the division truncates.
-        val newAnim = ValueAnimator.ofFloat(0f, 1f + cfg.repeatDelay / cfg.duration).apply {
+        // both are Long, the delay is converted to Float first so the division keeps the fraction.
+        val newAnim = ValueAnimator.ofFloat(0f, 1f + cfg.repeatDelay.toFloat() / cfg.duration).apply {
             interpolator = LinearInterpolator()
             repeatMode = cfg.repeatMode
             startDelay = cfg.startDelay
