@@ -427,7 +427,9 @@ public class DriverRouteMapPresenter extends BaseOrderMapPresenter implements ID
             resetButton.setBackground(ActivityCompat.getDrawable(activity, R.drawable.mb_global_order_shape_reset_button_bg));
             resetButton.setImageResource(R.drawable.mb_global_order_user_reset_button);
             resetButton.setOnClickListener(new DelegatingClickListener(this));
-            ((ViewGroup) touchWrapper.getParent()).addView(resetButton);
+            if (touchWrapper != null) {
+                ((ViewGroup) touchWrapper.getParent()).addView(resetButton);
+            }
         }
     }
 

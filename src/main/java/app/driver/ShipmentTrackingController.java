@@ -401,10 +401,10 @@ public class ShipmentTrackingController extends BaseOrderMapPresenter implements
         resetButton.setBackground(ActivityCompat.getDrawable(activity, R.drawable.mb_global_order_shape_reset_button_bg));
         resetButton.setImageResource(R.drawable.mb_global_order_user_reset_button);
         resetButton.setOnClickListener((View v) -> onResetClick(v));
-        // This assumes touch_wrapper was found. If it is missing, getParent throws even though
-        // touchWrapper is null-checked above.
-        ViewGroup viewGroup = (ViewGroup) touchWrapper.getParent();
-        viewGroup.addView(resetButton);
+        if (touchWrapper != null) {
+            ViewGroup viewGroup = (ViewGroup) touchWrapper.getParent();
+            viewGroup.addView(resetButton);
+        }
         if (getCarImage() != null && getCarImage().getResourceId() != 0) {
             Bitmap bitmap = MapUtils.loadBitmap(activity, getCarImage());
             if (bitmap != null) {

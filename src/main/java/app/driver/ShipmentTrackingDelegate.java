@@ -800,8 +800,10 @@ public class ShipmentTrackingDelegate extends BaseOrderMapPresenter
         resetButton.setOnClickListener(this::onResetClick);
 
         // 6. 将按钮添加到视图层级中
-        ViewGroup parent = (ViewGroup) touchWrapper.getParent();
-        parent.addView(resetButton);
+        if (touchWrapper != null) {
+            ViewGroup parent = (ViewGroup) touchWrapper.getParent();
+            parent.addView(resetButton);
+        }
     }
 
     /**
