@@ -22,9 +22,12 @@ class SslPinningInterceptor @Inject constructor(
         return try {
             val response = chain.proceed(request)
             val code = response.code
-            // Reading the body consumes it, so it is rebuilt below from this string; a missing
-            // body becomes "".
-            val content = response.body?.string().orEmpty()
+            // Reading the body consumes it, so it is rebuilt below from these bytes; a missing
+            // body becomes "" for reporting.
+            val bodyBytes = response.body?.bytes()
+            val content = bodyBytes?.let {
+                String(it, response.body?.contentType()?.charset() ?: Charsets.UTF_8)
+            }.orEmpty()
 
             when (code) {
                 // Stops the security handler on a 403, but the response is still returned to the
@@ -56,7 +59,7 @@ class SslPinningInterceptor @Inject constructor(
                     // body stays without one.
                     response.body?.let { body ->
                         body(
-                            content.toByteArray()
+                            (bodyBytes ?: ByteArray(0))
                                 .toResponseBody(body.contentType())
                         )
                     }
