@@ -156,10 +156,12 @@ public class SslPinningManager {
     private static void registerClient(OkHttpClient client) {
         if (client == null) return;
         // Before init, the client is kept as-is and is pinned later in updateClients.
-        if (instance == null) {
-            clientsById.put(client.hashCode(), client);
-        } else {
-            instance.reconfigure(client);
+        synchronized (SslPinningManager.class) {
+            if (instance == null) {
+                clientsById.put(client.hashCode(), client);
+            } else {
+                instance.reconfigure(client);
+            }
         }
     }
 
