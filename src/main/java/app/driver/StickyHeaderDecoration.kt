@@ -91,7 +91,7 @@ internal class StickyHeaderDecoration<VH : RecyclerView.ViewHolder>(
     private fun createHolder(parent: RecyclerView, headerPosition: Int): VH {
         val type: Int = adapter.getHeaderItemViewType(headerPosition)
         val holder = adapter.createHeaderViewHolder(parent, type)
-        adapter.bindViewHolder(holder, type)
+        adapter.bindViewHolder(holder, headerPosition)
 
         return holder
     }
