@@ -19,7 +19,7 @@ abstract class SettingsStore(
     }
 
     /**
-     * May return null when the store is absent, even if default is non-null.
+     * A store without its storage gives the default back.
      */
     fun getString(key: String, default: String?): String? =
         getRetryCount()?.get(String::class.java, key, default)

@@ -56,10 +56,9 @@ public class StorageFacade implements KeyValueStore3 {
 
     @Override
     public <T> T get(Class<T> clazz, String key, T defReturnValue) {
-        // Unlike SharedPrefsStorage, this returns null instead of the caller's default when there
-        // is no delegate.
+        // Like SharedPrefsStorage, this returns the caller's default when there is no delegate.
         if (this.delegate == null) {
-            return null;
+            return defReturnValue;
         }
         return this.delegate.get(clazz, key, defReturnValue);
     }
