@@ -74,6 +74,7 @@ class TabNode(paladinHost: PaladinHost, model: PldBaseModel) : GroupNode<ViewGro
 
     private fun rebuildTabs(model: TabMenuModel) {
         PldLog.info("TabNode", "TabNode---addNewTab")
+        (view as TabLayout).clearOnTabSelectedListeners()
         (view as TabLayout).removeAllTabs()
         this.setTabMinWidth(view as TabLayout, model.itemMinWidth)
         // Half of itemSpace is taken off the left padding because the first tab already carries
