@@ -52,6 +52,8 @@ public final class TextMeasurer {
             // model width, e.g. 120.3 becomes 121.
             if (model.getNumberOfLines() != 1) {
                 textView.setMaxWidth((int) Math.ceil(model.getWidth()));
+            } else {
+                textView.setMaxWidth(Integer.MAX_VALUE);
             }
             switch (model.getTextAlignment()) {
                 case 0:
@@ -72,10 +74,14 @@ public final class TextMeasurer {
                     textView.setSingleLine(model.getNumberOfLines() == 1);
                     if (model.getNumberOfLines() > 0) {
                         textView.setMaxLines(model.getNumberOfLines());
+                    } else {
+                        textView.setMaxLines(Integer.MAX_VALUE);
                     }
                     textView.setLetterSpacing(model.getLetterSpacing());
                     if (model.getLineSpacing() > 0) {
                         textView.setLineSpacing(model.getLineSpacing(), 1);
+                    } else {
+                        textView.setLineSpacing(0, 1);
                     }
                     textView.setText(span);
                 });

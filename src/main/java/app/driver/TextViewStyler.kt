@@ -21,7 +21,7 @@ fun applyTextModel(view: TextView, model: TextComponent) {
     if (model.textColor.isNotEmpty()) view.setTextColor(parseColor(model.textColor))
 
     // 设置行间距
-    if (model.lineSpacing > 0) view.setLineSpacing(model.lineSpacing.toFloat(), 1f)
+    if (model.lineSpacing > 0) view.setLineSpacing(model.lineSpacing.toFloat(), 1f) else view.setLineSpacing(0f, 1f)
 
     // 字号
     view.setTextSize(TypedValue.COMPLEX_UNIT_PX, model.textSize.toFloat())
