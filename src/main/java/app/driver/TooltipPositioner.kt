@@ -239,9 +239,8 @@ class TooltipPositioner(private val context: Context, private val tooltip: Commo
         val startBound = globalCenterX.coerceAtLeast(anchorOffset)
 
         val rightEdgePosition = tooltip.measuredWidth + startBound + anchorOffset
-        // The right boundary uses the on-screen x, while the start values are relative to the
-        // container.
-        val rightBoundary = containerLocation[0] + container.measuredWidth
+        // The right boundary is relative to the container, like the start values.
+        val rightBoundary = container.measuredWidth
 
         val overflow = rightEdgePosition - rightBoundary
         // Example: width 200, start 300, offset 16 and boundary 480 gives overflow 36, so the
