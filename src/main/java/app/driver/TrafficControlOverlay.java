@@ -165,6 +165,8 @@ public class TrafficControlOverlay {
 
         this.fenceIds = hintBean1.fences;
         this.lineIds = hintBean1.lines;
+        clearOverlays();
+        restrictData = null;
         requestRegionData(hintBean1);
     }
     public void setViewDelegate(IDriverProcessViewDelegate viewDelegate) {
