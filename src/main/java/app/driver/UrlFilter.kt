@@ -13,7 +13,7 @@ class UrlFilter @Inject constructor(
         if (!enabled) return true
         if (hosts.isEmpty()) return false
         val host = UrlUtils.extractHost(url)
-        // Substring match: a listed host "a.com" also matches "cdn.a.com" and "xa.com.evil".
-        return hosts.any { host?.contains(it) == true }
+        // Host match: a listed host "a.com" matches "a.com" and "cdn.a.com", not "xa.com.evil".
+        return hosts.any { host != null && (host == it || host.endsWith(".$it")) }
     }
 }
