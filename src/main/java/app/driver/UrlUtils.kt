@@ -32,7 +32,7 @@ object UrlUtils {
 
     fun extractHost(url: String?): String? {
         return try {
-            Uri.parse(URLDecoder.decode(url, "UTF-8")).host
+            Uri.parse(url).host
         } catch (e: UnsupportedEncodingException) {
             ""
         }
