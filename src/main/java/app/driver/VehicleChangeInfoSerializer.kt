@@ -39,8 +39,8 @@ class VehicleChangeInfoSerializer @Inject constructor(
         t: LocalVehicleChangeInfo,
         output: OutputStream,
     ) {
-        // Write failures are logged and swallowed, so DataStore treats the write as successful
-        // even when no bytes reached the stream.
+        // Write failures are logged and rethrown, so DataStore does not treat a failed write
+        // as successful.
         runCatching {
             output.write(
             ProtoBuf
@@ -48,6 +48,6 @@ class VehicleChangeInfoSerializer @Inject constructor(
             )
         }.onFailure {
             logger.warn(it, "VehicleChangeInfoSerializer write error.")
-        }
+        }.getOrThrow()
     }
 }
