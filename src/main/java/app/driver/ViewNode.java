@@ -198,12 +198,12 @@ public abstract class ViewNode<T extends View> extends ContextHolder {
                 // 有特殊规定
                 float[] radii = new float[8];
                 // Indices 4 and 5 are the bottom-right slot, and 6 and 7 are the bottom left. The
-                // flags here are filled in the order top left, top right, bottom left, bottom
-                // right.
+                // flags here are filled in the order top left, top right, bottom right, bottom
+                // left.
                 radii[0] = radii[1] = model.isCornerTopLeft() ? cornerRadius : 0.0f;
                 radii[2] = radii[3] = model.isCornerTopRight() ? cornerRadius : 0.0f;
-                radii[4] = radii[5] = model.isCornerBottomLeft() ? cornerRadius : 0.0f;
-                radii[6] = radii[7] = model.isCornerBottomRight() ? cornerRadius : 0.0f;
+                radii[4] = radii[5] = model.isCornerBottomRight() ? cornerRadius : 0.0f;
+                radii[6] = radii[7] = model.isCornerBottomLeft() ? cornerRadius : 0.0f;
                 drawable.setCornerRadii(radii);
 
             } else {
