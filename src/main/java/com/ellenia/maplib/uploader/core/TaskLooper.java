@@ -33,14 +33,14 @@ public class TaskLooper implements Handler.Callback {
      * The thread starts only when the first observer arrives. Adding the same observer twice makes
      * it notified twice per tick.
      */
-    public void addObserve(OnHeartObserve observe) {
+    public synchronized void addObserve(OnHeartObserve observe) {
         if (mObserves.size() == 0) {
             startLooper();
         }
         mObserves.add(observe);
     }
 
-    public void removeObserve(OnHeartObserve observe) {
+    public synchronized void removeObserve(OnHeartObserve observe) {
         mObserves.remove(observe);
 
         // Removing the last observer quits the thread and drops any pending tick.
@@ -53,12 +53,18 @@ public class TaskLooper implements Handler.Callback {
     @Override
     public boolean handleMessage(Message msg) {
         // Runs on the looper thread, not on the caller's thread.
-        for (int i = 0; i < mObserves.size(); i++) {
-            mObserves.get(i).onHeartNotify();
+        List<OnHeartObserve> observes;
+        synchronized (this) {
+            observes = new ArrayList<>(mObserves);
+        }
+        for (int i = 0; i < observes.size(); i++) {
+            observes.get(i).onHeartNotify();
         }
         // mHandler is null after stopLooper, so a tick already running does not schedule another.
-        if (mHandler != null) {
-            mHandler.sendEmptyMessageDelayed(MSG_LOOPER, MSG_DELAY_SEND_TIME);
+        synchronized (this) {
+            if (mHandler != null) {
+                mHandler.sendEmptyMessageDelayed(MSG_LOOPER, MSG_DELAY_SEND_TIME);
+            }
         }
         return false;
     }
