@@ -156,7 +156,7 @@ public class ObjectDeliver<T> implements IObjectDeliver<T>, TaskLooper.OnHeartOb
                 mWaitingList.clear();
             }
 
-            if (!mDeliverConfig.isAllowCacheFailAndUpload()) {
+            if (!mDeliverConfig.isAllowCacheFailAndUpload() || mPersistDao == null) {
                 return;
             }
 
