@@ -80,7 +80,11 @@ class PersistDatabase extends SQLiteOpenHelper {
             // existing, is swallowed so onCreate still runs.
             if (oldVersion == 2) {
                 for (String cls : registered) {
-                    db.execSQL("ALTER TABLE " + cls + " ADD COLUMN time INTEGER;");
+                    try {
+                        db.execSQL("ALTER TABLE " + cls + " ADD COLUMN time INTEGER;");
+                    } catch (Exception e) {
+                        e.printStackTrace();
+                    }
                 }
             }
 
