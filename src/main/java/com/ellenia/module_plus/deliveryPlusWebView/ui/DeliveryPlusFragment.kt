@@ -91,6 +91,9 @@ class DeliveryPlusFragment : Fragment(), DeliveryPlusChangeWebContentListener,
 
     private var progressBar: ProgressBar? = null
 
+    // Set when the renderer of the current WebView has died, so that WebView cannot be reused.
+    private var renderProcessGone = false
+
     private var binding: DeliveryPlusBinding? = null
     /**
      * This throws IllegalStateException outside the view lifecycle, between onCreateView and the
@@ -334,6 +337,7 @@ class DeliveryPlusFragment : Fragment(), DeliveryPlusChangeWebContentListener,
                     detail: RenderProcessGoneDetail?
                 ): Boolean {
                     appLogger.wtf("onRenderProcessGone url:${view?.url}")
+                    renderProcessGone = true
                     showErrorView()
                     // Returning true reports the renderer crash as handled, so the app process is
                     // not killed. This WebView must not be used to load anything afterwards, which
@@ -417,6 +421,13 @@ class DeliveryPlusFragment : Fragment(), DeliveryPlusChangeWebContentListener,
     }
 
     private fun reloadPage() {
+        if (renderProcessGone) {
+            // The view is rebuilt so a new WebView loads the page in onViewCreated.
+            renderProcessGone = false
+            parentFragmentManager.beginTransaction().detach(this).commitNow()
+            parentFragmentManager.beginTransaction().attach(this).commitNow()
+            return
+        }
         viewModel.refreshPlusWebUrl()
         // The error view is hidden right away. It reappears if the reload fails again.
         showWebView()
