@@ -112,7 +112,8 @@ public class TouchableWrapper extends FrameLayout {
                touchAdvantageInteraction.onTouchReleased();
             break;
          case MotionEvent.ACTION_POINTER_UP://多个手指离开
-            fingers--;
+            if (fingers-- > 1 && null != touchAdvantageInteraction.getScaleGestureDetector())
+               return touchAdvantageInteraction.getScaleGestureDetector().onTouchEvent(event);
             break;
          case MotionEvent.ACTION_POINTER_DOWN://多个手指按下
             fingers++;
