@@ -154,6 +154,9 @@ public class GmapLocationClientDelegate implements LocationDelegate {
                 // start used.
                 if (usingService) {
                     fusedClient.removeLocationUpdates(getPendingIntent());
+                    Intent serviceIntent = new Intent(context, BackgroundLocationService.class);
+                    context.unbindService(serviceConnection);
+                    context.stopService(serviceIntent);
                     usingService = false;
                 }
                 fusedClient.removeLocationUpdates(locationCallback);
