@@ -48,14 +48,14 @@ public class MapOrderBusinessOption {
 
     /**
      * Copies every field from the builder at build time. strategyFlags is the builder's own array,
-     * not a copy, so later strategyFlags calls on the same builder also change this option.
+     * not a copy, but later strategyFlags calls on the same builder give the builder a new array.
      */
     private MapOrderBusinessOption(Builder builder) {
         appSource = Builder.peekAppSource(builder);
         driverSource = Builder.peekDriverSource(builder);
         mapType = Builder.peekMapType(builder);
         // Shares the array reference. A Builder created from this option and then given new flags
-        // writes into this option's array too.
+        // gets a new array instead of writing into this one.
         strategyFlags = Builder.peekStrategyFlags(builder);
         userId = Builder.peekUserId(builder);
         euid = Builder.peekEuid(builder);
@@ -239,8 +239,8 @@ public class MapOrderBusinessOption {
 
 
         /**
-         * Copies field by field from an existing option. strategyFlags and mapOptions are shared
-         * references, so later edits through this builder can reach the source option.
+         * Copies field by field from an existing option. mapOptions is a shared reference, and
+         * strategyFlags is shared until this builder's strategyFlags is called.
          */
         public Builder(MapOrderBusinessOption other) {
             appSource = MapOrderBusinessOption.peekAppSource(other);
@@ -364,13 +364,9 @@ public class MapOrderBusinessOption {
          * @param x4 策略4
          */
         public Builder strategyFlags(boolean x1, boolean x2, boolean x3, boolean x4) {
-            // Writes into the existing array instead of allocating a new one, so options already
-            // built from this builder, and any source option whose array was copied in, see the
-            // new values. The array length is fixed at four.
-            strategyFlags[0] = x1;
-            strategyFlags[1] = x2;
-            strategyFlags[2] = x3;
-            strategyFlags[3] = x4;
+            // Allocates a new array, so options already built from this builder, and any source
+            // option whose array was copied in, keep their values. The array length is fixed at four.
+            strategyFlags = new boolean[]{x1, x2, x3, x4};
             return this;
         }
 
