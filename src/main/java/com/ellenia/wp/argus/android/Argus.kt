@@ -130,7 +130,7 @@ object Argus {
       val netType = NetworkStateHolder.getNetType().text
       val remoteEndPoint = metrics.remoteEndPoint
       var ip = remoteEndPoint?.let {
-        val portIndex = it.indexOf(":")
+        val portIndex = it.lastIndexOf(":")
         if (portIndex == -1) "" else it.substring(0, portIndex)
       }?.removePrefix("[")
         ?.removeSuffix("]")
