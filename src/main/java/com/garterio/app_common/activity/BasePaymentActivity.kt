@@ -1,6 +1,7 @@
 package com.garterio.app_common.activity
 
 import android.Manifest
+import android.content.ActivityNotFoundException
 import android.content.Context
 import android.content.Intent
 import android.content.res.Configuration
@@ -144,9 +145,10 @@ public abstract class BasePaymentActivity : GlobalWebViewNotificationActivity() 
                                 ?: ""
 
                         if (fallbackUrl.isEmpty()) {
-                            val startActivityIntent = Intent(
-                                Intent.ACTION_VIEW, Uri.parse(newUrl)
-                            )
+                            val startActivityIntent = intent
+                            startActivityIntent.addCategory(Intent.CATEGORY_BROWSABLE)
+                            startActivityIntent.component = null
+                            startActivityIntent.selector = null
                             startActivityIntent.flags =
                                 Intent.FLAG_ACTIVITY_NEW_TASK
                             startActivity(
@@ -431,6 +433,8 @@ public abstract class BasePaymentActivity : GlobalWebViewNotificationActivity() 
             goToMarket.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
             startActivity(goToMarket)
         } catch (e: NullPointerException) {
+            appLogger.wtf(e.message)
+        } catch (e: ActivityNotFoundException) {
             appLogger.wtf(e.message)
         }
     }
