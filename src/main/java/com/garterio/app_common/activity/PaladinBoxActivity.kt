@@ -54,10 +54,13 @@ open class PaladinBoxActivity :
         setupTopBar()
 
         if (bundle != null) {
-            supportFragmentManager
-                .beginTransaction()
-                .replace(binding.paladinContainer.id, PanelFragment.newInstance(bundle!!))
-                .commit()
+            // After recreation the fragment manager restores the panel fragment with its state.
+            if (savedInstanceState == null) {
+                supportFragmentManager
+                    .beginTransaction()
+                    .replace(binding.paladinContainer.id, PanelFragment.newInstance(bundle!!))
+                    .commit()
+            }
         } else {
             // Without a page bundle there is nothing to show, so the activity closes.
             finish()
