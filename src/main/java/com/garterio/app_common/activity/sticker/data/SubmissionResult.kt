@@ -26,5 +26,7 @@ sealed class SubmissionResult : Serializable {
     /**
      * Singleton, so a cancel result can be compared by identity.
      */
-    object Cancel : SubmissionResult()
+    object Cancel : SubmissionResult() {
+        private fun readResolve(): Any = Cancel
+    }
 }
