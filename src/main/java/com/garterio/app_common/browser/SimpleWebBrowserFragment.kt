@@ -92,7 +92,7 @@ class SimpleWebBrowserFragment : Fragment() {
         viewModel.reloadEvent.observe(viewLifecycleOwner) { it?.getOnceIfNotHandled { bind.webView.reload() }}
         viewModel.goBackEvent.observe(viewLifecycleOwner) { it?.getOnceIfNotHandled { bind.webView.goBack() } }
         viewModel.goForwardEvent.observe(viewLifecycleOwner) { it?.getOnceIfNotHandled { bind.webView.goForward() } }
-        viewModel.stopEvent.observe(viewLifecycleOwner) { it?.getOnceIfNotHandled { bind.webView.clearCache(true) } }
+        viewModel.stopEvent.observe(viewLifecycleOwner) { it?.getOnceIfNotHandled { bind.webView.stopLoading() } }
     }
 
     @SuppressLint("SetJavaScriptEnabled")
@@ -157,7 +157,7 @@ class SimpleWebBrowserFragment : Fragment() {
     override fun onSaveInstanceState(outState: Bundle) {
         super.onSaveInstanceState(outState)
         // Save WebView state
-        bind.webView.saveState(outState)
+        binding?.webView?.saveState(outState)
     }
 
     override fun onViewStateRestored(savedInstanceState: Bundle?) {
