@@ -112,8 +112,9 @@ class CameraFloatingButton @JvmOverloads constructor(
             val secondaryPulse3 = createAlphaAnimator(outerCircle, 0.45000002f, 0.6f)
             val secondaryPulse4 = createScaleAnimator(outerCircle, 1.4f, 1f)
 
-            // A new listener is added on every enable and never removed, so after n enables, one
-            // pulse end calls onEnabled n times.
+            // The listener from any earlier enable is removed before a new one is added, so one
+            // pulse end calls onEnabled once.
+            secondaryPulseAnimator.removeAllListeners()
             secondaryPulseAnimator.addListener(object : AnimatorListenerAdapter() {
                 override fun onAnimationEnd(animation: Animator) {
                     super.onAnimationEnd(animation)
@@ -134,6 +135,7 @@ class CameraFloatingButton @JvmOverloads constructor(
             // Cancelling stops a half-done pulse. The scale and alpha are then reset by hand
             // because cancel leaves the views where they stopped.
             cancelAnimation(primaryPulseAnimator,binding.innerCircle )
+            secondaryPulseAnimator.removeAllListeners()
             cancelAnimation(secondaryPulseAnimator, binding.outerCircle)
             binding.innerCircle.alpha = 0.4f
             binding.outerCircle.alpha = 0.24f
