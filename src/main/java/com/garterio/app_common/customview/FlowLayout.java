@@ -156,8 +156,8 @@ public class FlowLayout extends ViewGroup {
             selfHeight += line.lineHeight;
         }
         // With one row this adds nothing; with 3 rows it adds 2 × verticalSpacing. If every child
-        // is GONE and no rows exist, this subtracts one spacing.
-        if (count > 0) {
+        // is GONE and no rows exist, this adds nothing.
+        if (linesNumber > 0) {
             selfHeight += (verticalSpacing * (linesNumber - 1));
         }
 
