@@ -98,7 +98,7 @@ class PaymentWaitingDialogFragment : DialogFragment() {
             val contractNo = args.getString(KEY_CONTRACT_NO)
             val businessType = args.getString(KEY_BUSINESS_TYPE)
 
-            if (!contractNo.isNullOrBlank() && !businessType.isNullOrBlank()) {
+            if (savedInstanceState == null && !contractNo.isNullOrBlank() && !businessType.isNullOrBlank()) {
                 viewModel.topUp(amountFen, paymentMethod, contractNo, businessType)
             }
 
@@ -157,7 +157,7 @@ class PaymentWaitingDialogFragment : DialogFragment() {
                 }
             }
         } catch (e: IllegalStateException) {
-            appLogger.wtf("Can not perform this action after onSaveInstanceState")
+            if (::appLogger.isInitialized) appLogger.wtf("Can not perform this action after onSaveInstanceState")
         }
     }
 }
