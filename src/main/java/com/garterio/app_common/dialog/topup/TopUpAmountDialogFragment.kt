@@ -222,9 +222,9 @@ class TopUpAmountDialogFragment : BottomSheetDialogFragment() {
                     val response = Gson().fromJson(errorBody, PaymentDriverTopUpErrorResponse::class.java)
                     val dialog = CommonDialogFragment.newInstance(
                         DialogData(
-                            response.data.title ?: getString(R.string.personal_failed_add_payment_dialog_title),
-                            response.data.content ?: getString(R.string.personal_failed_add_payment_dialog_content),
-                            response.data.buttonName ?: getString(R.string.personal_failed_add_payment_dialog_negative_button),
+                            response?.data?.title ?: getString(R.string.personal_failed_add_payment_dialog_title),
+                            response?.data?.content ?: getString(R.string.personal_failed_add_payment_dialog_content),
+                            response?.data?.buttonName ?: getString(R.string.personal_failed_add_payment_dialog_negative_button),
                             null,
                             true
                         ),
@@ -430,9 +430,9 @@ class TopUpAmountDialogFragment : BottomSheetDialogFragment() {
                         val response = Gson().fromJson(rawBody, PaymentDriverTopUpErrorResponse::class.java)
                         val dialog = CommonDialogFragment.newInstance(
                             DialogData(
-                                response.data.title ?: getString(R.string.personal_top_up_failed_dialog_title),
-                                response.data.content ?: getString(R.string.personal_top_up_failed_dialog_content),
-                                response.data.buttonName ?: getString(R.string.personal_failed_add_payment_dialog_negative_button),
+                                response?.data?.title ?: getString(R.string.personal_top_up_failed_dialog_title),
+                                response?.data?.content ?: getString(R.string.personal_top_up_failed_dialog_content),
+                                response?.data?.buttonName ?: getString(R.string.personal_failed_add_payment_dialog_negative_button),
                                 null,
                                 true
                             ),
