@@ -218,9 +218,8 @@ class TopUpAmountViewModel(
     }
 
     fun confirmTopUp() {
-        // unscaledValue ignores the scale, so this equals fen only when amount has scale 2: 12.50
-        // (unscaled 1250) gives 1250, but a value held at scale 0, such as 12, gives 12.
-        val raw = amount.unscaledValue().toLong()
+        // The tracked amount is the minor-unit amount that the top-up sends.
+        val raw = priceFormatter.toMinorUnits(amount)
         val amountFen = raw
         when(val current = scenario){
             is TopUpScenario.CashTopUp -> eventSink.sendDescribedEvent(TopUpSheetEvent.CashTopUpSheetClick(
@@ -262,14 +261,13 @@ class TopUpAmountViewModel(
             // A card with a blank contractNo is treated like no card and goes through the direct
             // wallet top-up rather than the card flow.
             card == null || card.contractNo.isBlank() -> {
-                val fen = amount.unscaledValue().toLong()
+                val fen = priceFormatter.toMinorUnits(amount)
                 val latLng = LocationUtils.getLastKnownLatLng()
                 paymentDriverTopUp(fen, latLng.longitude, latLng.latitude)
             }
             else -> {
-                // This path converts through priceFormatter.toMinorUnits instead of unscaledValue,
-                // so the card and non-card paths agree only when amount's scale matches the
-                // currency's minor units.
+                // This path converts through priceFormatter.toMinorUnits, as the non-card path
+                // does, so both send the same minor-unit amount.
                 val amount = priceFormatter.toMinorUnits(amount)
                 _topUpArgument.postValue(Event(TopUpArgument(amount, card.contractNo)))
             }
