@@ -92,9 +92,12 @@ class OTPModule(host: PaladinHost) : HostComponent(host) {
                             onFinish = { hideLoading() },
                             hCaptchaRequest = LabeledFlag(clientName, false)
                         )
-                        // A cancelled captcha ends the request with no callback at all; the JS
-                        // side receives neither resolve nor an error for this call.
-                        if (appCommonCaptchaResult is OtpResult.Cancel) return@whenCreated
+                        // A cancelled captcha ends the request, resolving the callback with
+                        // isSuccess false.
+                        if (appCommonCaptchaResult is OtpResult.Cancel) {
+                            callback.resolve(JSONObject().put("isSuccess", false))
+                            return@whenCreated
+                        }
 
                         showLoading()
                         //when hcaptcha response success, the token will pass to the API.
@@ -123,8 +126,7 @@ class OTPModule(host: PaladinHost) : HostComponent(host) {
                         }).getOrNull()
 
                         // The result is handled on Main because it shows fragments; hideLoading
-                        // runs last, after every branch, including failures that never resolve the
-                        // callback.
+                        // runs last, after every branch.
                         withContext(appCoroutineDispatcher.Main) {
                             when (result) {
                                 is PhoneAuthHandler.AuthResult.Success -> {
@@ -146,8 +148,8 @@ class OTPModule(host: PaladinHost) : HostComponent(host) {
                                     callback.resolve(obj)
                                 }
 
-                                // Failures only show a snackbar; the callback is resolved solely
-                                // on Success.
+                                // Failures show a snackbar; the callback is then resolved with
+                                // isSuccess false after the when.
                                 PhoneAuthHandler.AuthResult.InvalidPhoneNumber -> {
                                     CommonSnackBarDialogFragment.Builder()
                                         .setDescription(activity.getString(R.string.login_forgetpassword_input_phone_invalide))
@@ -181,6 +183,7 @@ class OTPModule(host: PaladinHost) : HostComponent(host) {
                                 }
                             }
 
+                            if (result !is PhoneAuthHandler.AuthResult.Success) callback.resolve(JSONObject().put("isSuccess", false))
                             hideLoading()
                         }
                     }
@@ -258,6 +261,7 @@ class OTPModule(host: PaladinHost) : HostComponent(host) {
                                     .setError()
                                     .build()
                                     .show(activity.supportFragmentManager)
+                                callback.resolve(JSONObject().put("isSuccess", false))
                             }
 
                             else -> {
