@@ -30,7 +30,7 @@ class DashedDividerView : View {
             this(context, null, -1)
 
     /**
-     * Without attrs the paint stays null, and onDraw then throws on its non-null assertion.
+     * Without attrs the paint is created with the default gap, length, thickness and color.
      */
     private fun readAttributes(context: Context, attrs: AttributeSet?) {
         if (attrs != null) {
@@ -46,6 +46,8 @@ class DashedDividerView : View {
             paint = createPaint(gap, length, thickness, color)
             // The typed array is recycled only after every value has been read.
             array.recycle()
+        } else {
+            paint = createPaint(5, 5, 3, Color.BLACK)
         }
     }
 
