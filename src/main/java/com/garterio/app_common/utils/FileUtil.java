@@ -51,16 +51,20 @@ public class FileUtil {
         if (z && DocumentsContract.isDocumentUri(context, uri)) {
             if (isExternalStorageDocument(uri)) {
                 // Document ids of external storage look like "primary:DCIM/a.jpg"; only the
-                // primary volume is mapped, to getFilesDir() + "/DCIM/a.jpg", and other volumes
-                // return null.
+                // primary volume is mapped, to the external storage directory + "/DCIM/a.jpg",
+                // and other volumes return null.
                 String[] split = DocumentsContract.getDocumentId(uri).split(":");
                 if ("primary".equalsIgnoreCase(split[0])) {
-                    return StorageUtils.INSTANCE.getFilesDir() + "/" + split[1];
+                    return Environment.getExternalStorageDirectory() + "/" + split[1];
                 }
             } else if (isDownloadsDocument(uri)) {
-                // The document id has to be numeric here; any other id makes Long.valueOf throw
-                // NumberFormatException.
-                return getDataColumn(context, ContentUris.withAppendedId(Uri.parse("content://downloads/public_downloads"), Long.valueOf(DocumentsContract.getDocumentId(uri)).longValue()), null, null);
+                // The document id has to be numeric here; any other id cannot be resolved and
+                // yields null.
+                try {
+                    return getDataColumn(context, ContentUris.withAppendedId(Uri.parse("content://downloads/public_downloads"), Long.valueOf(DocumentsContract.getDocumentId(uri)).longValue()), null, null);
+                } catch (NumberFormatException e) {
+                    return null;
+                }
             } else if (isMediaDocument(uri)) {
                 // Ids look like "image:42"; the prefix picks the MediaStore table and "42" is the
                 // row _id.
@@ -74,8 +78,8 @@ public class FileUtil {
                 } else if ("audio".equals(str)) {
                     uri2 = MediaStore.Audio.Media.EXTERNAL_CONTENT_URI;
                 }
-                // An unknown prefix leaves uri2 null, and the query is still made with a null Uri.
-                return getDataColumn(context, uri2, "_id=?", new String[]{split2[1]});
+                // An unknown prefix leaves uri2 null, and the path is reported as null.
+                return uri2 == null ? null : getDataColumn(context, uri2, "_id=?", new String[]{split2[1]});
             }
         } else if ("content".equalsIgnoreCase(uri.getScheme())) {
             return getDataColumn(context, uri, null, null);
