@@ -303,8 +303,15 @@ class HelpCenterWebViewModel(
     }
 
     private fun trackEvent(eventId: String, options: JsonObject?) {
-        // Each option value must be a JSON primitive; a nested object or array throws here.
-        H5TrackingUtils.trackEvent(analytics, eventId, options?.mapValues { it.value.jsonPrimitive.content })
+        // Each option value must be a JSON primitive; a nested object or array is logged and the
+        // event is not sent.
+        runCatching {
+            options?.mapValues { it.value.jsonPrimitive.content }
+        }.onSuccess {
+            H5TrackingUtils.trackEvent(analytics, eventId, it)
+        }.onFailure {
+            logger.e(it, "trackEventH5: options must be primitive values")
+        }
     }
 
     private fun buildUrl(): String? =
