@@ -58,7 +58,7 @@ class WebviewRHVirtualTrainingActivity : WebViewActivity() {
      */
     override fun dispatchKeyEvent(event: KeyEvent): Boolean {
         if (event.keyCode == KeyEvent.KEYCODE_BACK) {
-            onExitClick()
+            if (event.action == KeyEvent.ACTION_UP) onExitClick()
             return true
         }
         return super.dispatchKeyEvent(event)
