@@ -69,7 +69,9 @@ class WebviewRideHailingOnboardingActivity : WebViewActivity() {
         // Once the flow has switched to virtual training, back opens the exit confirmation; before
         // that, it falls through to the dispatcher callback that runs loadInitialUrl.
         if (viewModel.virtualTraining.value && event.keyCode == KeyEvent.KEYCODE_BACK) {
-            startFileChooser()
+            if (event.action == KeyEvent.ACTION_UP) {
+                startFileChooser()
+            }
             return true
         }
         return super.dispatchKeyEvent(event)
