@@ -57,7 +57,7 @@ class InAppCameraActivity : BaseMvvmActivity(), ViewController {
                     // getInt returns 0 when the key is absent, so the RATIO_4_3 fallback applies
                     // only when there are no extras at all.
                     putInt("aspectRatio", intent?.extras?.getInt("aspectRatio") ?: AspectRatio.RATIO_4_3)
-                    putBoolean("isBackLens", intent?.extras?.getBoolean("isBackLens") ?: true)
+                    putBoolean("isBackLens", intent?.extras?.getBoolean("isBackLens", true) ?: true)
                 }
             }
             supportFragmentManager.beginTransaction()
