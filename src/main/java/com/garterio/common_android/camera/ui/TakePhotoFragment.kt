@@ -291,9 +291,10 @@ class TakePhotoFragment : Fragment() {
 
     override fun onDestroyView() {
         super.onDestroyView()
-        // The orientation listener is stopped with the view, and the controller is dropped because
-        // it holds the preview view.
+        // The orientation listener is stopped and the camera unbound with the view, and the
+        // controller is dropped because it holds the preview view.
         cameraController?.disableOrientationListener()
+        cameraController?.unbindCamera()
         cameraController = null
     }
 
