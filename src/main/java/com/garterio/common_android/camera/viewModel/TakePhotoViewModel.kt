@@ -11,6 +11,7 @@ import com.garterio.lib_common.camera.CameraDirection
 import com.garterio.lib_common.camera.CameraOrientation
 import com.garterio.lib_common.camera.FlashLightState
 import javax.inject.Inject
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -127,7 +128,15 @@ class TakePhotoViewModel @Inject constructor(
      */
     override fun onCleared() {
         super.onCleared()
-        deleteImageFile()
+        val path = photoPath ?: return
+        photoPath = null
+        CoroutineScope(dispatchers.getIoContext()).launch {
+            try {
+                FileUtils.deleteFile(path)
+            } catch (e: Throwable) {
+                appLogger.warn("TakePhoto", e, "fail to delete path $path")
+            }
+        }
     }
 
     /**
