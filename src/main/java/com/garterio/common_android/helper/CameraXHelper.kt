@@ -207,13 +207,19 @@ class CameraXHelper @AssistedInject constructor(
                     Lifecycle.Event.ON_DESTROY -> {
                         cameraProvider.unbindAll()
                         camera = null
+                        orientationListener?.disable()
                         return@LifecycleEventHandler
                     }
                     else -> {}
                 }
             }
+        removeLifecycleObserver?.invoke()
         lifecycleOwner.lifecycle.addObserver(lifecycleObserver)
+        removeLifecycleObserver = { lifecycleOwner.lifecycle.removeObserver(lifecycleObserver) }
+        orientationListener?.enable()
     }
+
+    private var removeLifecycleObserver: (() -> Unit)? = null
 
     private var camera: CameraHolder? = null
 
