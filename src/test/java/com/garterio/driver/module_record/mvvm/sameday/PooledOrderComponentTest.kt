@@ -10,10 +10,12 @@ import androidx.core.content.FileProvider
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
+import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.driver.AddressAdapter
 import app.driver.AnalyticsDelegate
 import app.driver.HelpMenuAdapter
+import com.garterio.app_common.entity.AddressItem
 import com.garterio.common_android.view.IconButton
 import com.garterio.driver.module_record.mvvm.sameday.bundleorderview.ui.ContactBottomSheetFragment
 import app.driver.MapControlDelegate
@@ -219,6 +221,38 @@ class PooledOrderComponentTest {
     }
 
     /** Shows the pooled order [raw] (fetched from the order API) in a plain host, as in the ongoing-flow test above. */
+    /** A stop list that gains a stop above a row already shown: a tap on that row reports the row's new place. */
+    @Test
+    fun aStopTappedAfterAStopWasAddedAboveItReportsItsNewPlace() {
+        val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val taps = mutableListOf<Int>()
+        val adapter = AddressAdapter().apply {
+            setClickListener(object : AddressAdapter.ClickListener {
+                override fun onItemClick(position: Int) { taps += position }
+                override fun onActionClick(position: Int, action: AddressItem.Action) = Unit
+            })
+        }
+        val list = RecyclerView(host).apply { layoutManager = LinearLayoutManager(host); itemAnimator = null; this.adapter = adapter }
+        host.setContentView(list)
+        fun stop(id: String) = AddressItem(id, id, android.R.color.black, AddressItem.Text.Hide, AddressItem.Text.Hide,
+            AddressItem.Icon.NoColorNeeded(android.R.drawable.ic_menu_mylocation), AddressItem.Label.Hide, AddressItem.Badge.Hide,
+            AddressItem.Banner.Hide, AddressItem.Action.None, false, AddressItem.Tooltip.NoToolTip, true, AddressItem.Text.Hide)
+        fun layOut() {
+            shadowOf(Looper.getMainLooper()).idle()
+            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+            list.layout(0, 0, 1080, 1920)
+        }
+        adapter.submitList(listOf(stop("b")))
+        layOut()
+        val shown = list.findViewHolderForAdapterPosition(0) as AddressAdapter.ItemViewHolder
+
+        adapter.submitList(listOf(stop("a"), stop("b")))
+        repeat(100) { if (adapter.itemCount < 2) { Thread.sleep(20); shadowOf(Looper.getMainLooper()).idle() } }
+        layOut()
+        shown.rowLayout.performClick()
+        assertEquals(listOf(1), taps)
+    }
+
     private fun showOrder(raw: OrderInfoRawResponse): FragmentActivity {
         val none = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(OrderApiService::class.java)) { _, _, _ -> null } as OrderApiService
         val orders = object : OrderApiService by none {
