@@ -63,6 +63,11 @@ class DomainRouteInterceptorTest {
     }
 
     @Test
+    fun aHostWithABasePathGoesInFrontOfTheRequestsPath() {
+        assertEquals("http://meta.example/api/v2/orders/list?_m=x", sentUrl("meta", language = "http://meta.example/api/v2/"))
+    }
+
+    @Test
     fun aMissingDomainSettingLeavesTheRequestAsWritten() {
         assertEquals("https://default.example/orders/list?_m=x", sentUrl("meta", language = null))
     }
