@@ -57,9 +57,9 @@ class FaceCheckRepositoryTest {
     }
 
     @Test
-    fun aServerFailureLetsTheDriverThrough() = runBlocking {
+    fun aServerFailureAsksForTheFaceCheck() = runBlocking {
         val result = repository(now = 4_000L) { throw IllegalStateException("offline") }.getResult()
-        assertSame(OrderSubmitter.SubmitResult.Success, result)
+        assertSame(OrderSubmitter.SubmitResult.Failure, result)
         assertEquals(1, remoteCalls)
     }
 }
