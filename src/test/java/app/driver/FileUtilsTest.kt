@@ -11,7 +11,7 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.rules.TemporaryFolder
 
-/** The file rules the photo and upload screens rest on: size labels and the copy into a prepared file. */
+/** The file rules the photo and upload screens rest on: size labels and the copy of a photo file. */
 class FileUtilsTest {
 
     @get:Rule
@@ -27,13 +27,15 @@ class FileUtilsTest {
     }
 
     @Test
-    fun copyFileWritesOnlyIntoAnExistingDestination() {
+    fun copyFileWritesANewDestinationAndOverwritesOnlyWhenAsked() {
         val src = folder.newFile("src.jpg").apply { writeText("photo") }
         val missing = File(folder.root, "missing.jpg")
-        assertFalse(FileUtils.copyFile(src.path, missing.path, true))
-        assertFalse(missing.exists())
+        assertTrue(FileUtils.copyFile(src.path, missing.path, false))
+        assertEquals("photo", missing.readText())
 
         val dst = folder.newFile("dst.jpg")
+        assertFalse(FileUtils.copyFile(src.path, dst.path, false))
+        assertEquals("", dst.readText())
         assertTrue(FileUtils.copyFile(src.path, dst.path, true))
         assertEquals("photo", dst.readText())
     }
