@@ -2,6 +2,8 @@ package com.garterio.driver.module_record
 
 import android.app.Application
 import android.os.Looper
+import androidx.databinding.DataBindingUtil
+import androidx.fragment.app.FragmentActivity
 import app.driver.AnalyticsTracker
 import app.driver.DeliveryRequest
 import app.driver.DriverTripInfo
@@ -15,6 +17,7 @@ import app.driver.Logger5
 import app.driver.OrderApiService
 import app.driver.OrderFlowReporter
 import app.driver.ProofOfDeliveryUseCase
+import app.driver.RecordOrderPhotoActivityBinding
 import app.driver.SubmitProofOfDeliveryArgs
 import app.driver.TimeProvider
 import app.driver.Triple3Holder
@@ -25,11 +28,13 @@ import com.garterio.driver.module_record.mvvm.pod.orderphoto.RecordOrderPhotoVie
 import com.garterio.global.driver.common.entity.LatLng
 import com.garterio.global.driver.common.entity.exception.ApiException
 import java.lang.reflect.Proxy
+import java.time.Duration
 import kotlinx.coroutines.Dispatchers
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
@@ -88,5 +93,26 @@ class RecordOrderPhotoViewModelTest {
 
         assertEquals(false to "photo unclear", viewModel.submitResult.value)
         assertNull(viewModel.confirmSuccess.value)
+    }
+
+    /** The screen's own layout and binding: each tap on the header icon folds the address lines in or out. */
+    @Test
+    fun tappingTheHeaderIconFoldsAndUnfoldsTheAddressLines() {
+        val screen = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        screen.setTheme(com.google.android.material.R.style.Theme_MaterialComponents_Light_NoActionBar)
+        val binding = DataBindingUtil.setContentView<RecordOrderPhotoActivityBinding>(screen, R.layout.record_activity_order_photo)
+        binding.lifecycleOwner = screen
+        binding.setViewModel2(viewModel(Result.success(Unit)))
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+        val lines = { listOf(binding.tvTitle1.maxLines, binding.tvTitle2.maxLines) }
+        val unfolded = lines()
+
+        binding.ivHeaderIcon.performClick()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+        assertEquals(listOf(1, 3), lines())
+
+        binding.ivHeaderIcon.performClick()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+        assertEquals(unfolded, lines())
     }
 }
