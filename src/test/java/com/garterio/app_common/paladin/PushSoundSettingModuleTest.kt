@@ -1,16 +1,28 @@
 package com.garterio.app_common.paladin
 
+import androidx.datastore.core.DataStore
+import androidx.datastore.preferences.core.Preferences
+import androidx.datastore.preferences.core.intPreferencesKey
+import androidx.datastore.preferences.core.preferencesOf
+import app.driver.AppCoroutineScope
 import app.driver.EngineTracker
 import app.driver.JsCallbackSender
 import app.driver.ModuleRegistry
 import app.driver.PaladinHost
 import app.driver.PaladinInitializer
+import app.driver.NotificationSoundRepository
 import app.driver.PaladinRouteHandler
+import app.driver.SessionStore
 import com.garterio.lib_common.TestApp
 import com.garterio.lib_common.base.App
 import com.garterio.lib_common.di.AppComponent
 import java.lang.reflect.InvocationTargetException
 import java.lang.reflect.Proxy
+import kotlinx.coroutines.CompletableDeferred
+import kotlinx.coroutines.CoroutineStart
+import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -80,5 +92,29 @@ class PushSoundSettingModuleTest {
         assertEquals("Notification high intensity", read(1)?.optString("name"))
         assertEquals("Notification sound", read(0)?.optString("name"))
         assertEquals("android.resource://${app.packageName}/raw/notification_sound", read(0)?.optString("ringtone"))
+    }
+
+    /**
+     * The sound settings' store (the app's SessionStore over its notification sound repository): a
+     * channel re-sync made while the store still reads its saved values goes on from the saved
+     * channel version.
+     */
+    @Test
+    fun aResyncDuringTheStoresFirstReadGoesOnFromTheSavedChannelVersion() = runBlocking {
+        val reading = CompletableDeferred<Unit>()
+        val file = object : DataStore<Preferences> {
+            var saved = preferencesOf(intPreferencesKey("custom_notification_version") to 4)
+            override val data = flow { reading.await(); emit(saved) }
+            override suspend fun updateData(transform: suspend (t: Preferences) -> Preferences) = transform(saved).also { saved = it }
+        }
+        val app = RuntimeEnvironment.getApplication() as App
+        val store = SessionStore(NotificationSoundRepository(file), app.appComponent.appCoroutineDispatchers(), AppCoroutineScope)
+
+        val resync = launch(start = CoroutineStart.UNDISPATCHED) { store.clearSession() }
+        reading.complete(Unit)
+        resync.join()
+
+        assertEquals(5, store.getRetryCount())
+        assertEquals(5, file.saved[intPreferencesKey("custom_notification_version")])
     }
 }
