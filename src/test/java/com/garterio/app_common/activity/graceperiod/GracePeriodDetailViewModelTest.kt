@@ -2,6 +2,9 @@ package com.garterio.app_common.activity.graceperiod
 
 import android.app.Application
 import android.os.Looper
+import android.view.ContextThemeWrapper
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
 import app.driver.ApiResult
 import app.driver.BannerClickResolver
 import app.driver.BannerRepository2
@@ -9,6 +12,8 @@ import app.driver.EventDescriptor
 import app.driver.EventSink
 import app.driver.GracePeriodDetailViewModelFactory
 import app.driver.Marker2
+import app.driver.RemainingActionAdapter
+import app.driver.RemainingActionListener
 import com.garterio.global.driver.domain.home.BannerClickResult
 import com.garterio.global.driver.domain.home.BannerResult
 import kotlinx.coroutines.CoroutineScope
@@ -19,6 +24,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
@@ -72,5 +78,22 @@ class GracePeriodDetailViewModelTest {
         assertEquals(listOf("action" to "click", "status" to "resubmit"), sent[0].eventData.toList())
         assertEquals(listOf("action" to "view", "status" to ""), sent[1].eventData.toList())
         scope.cancel()
+    }
+
+    /** The detail's action list: a row shown again once its action is submitted no longer opens that action. */
+    @Test
+    fun aRowShownAgainAsSubmittedNoLongerOpensItsAction() {
+        val opened = mutableListOf<BannerClickResult.RemainingAction>()
+        val listener = RemainingActionListener { opened += it }
+        val context = ContextThemeWrapper(RuntimeEnvironment.getApplication(), com.google.android.material.R.style.Theme_MaterialComponents_Light_NoActionBar)
+        val row = RemainingActionAdapter(listener).onCreateViewHolder(RecyclerView(context).apply { layoutManager = LinearLayoutManager(context) }, 0)
+        val pending = BannerClickResult.RemainingAction("Due in 3 days", "Driver licence", "https://docs.test/licence", BannerClickResult.RemainingAction.STATUS.PENDING)
+
+        row.bind(pending, listener)
+        row.itemView.performClick()
+        row.bind(pending.copy(status = BannerClickResult.RemainingAction.STATUS.SUBMITTED), listener)
+        row.itemView.performClick()
+
+        assertEquals(listOf(pending), opened)
     }
 }
