@@ -69,6 +69,17 @@ class MembershipWebViewModelTest {
     }
 
     @Test
+    fun aPageWhoseUrlHasABarePercentSignIsStillBuilt() {
+        val model = viewModel()
+        // A "%" that starts no escape, as in a promotion's title: the host is read from the url as given.
+        model.setBaseUrl("https://member.example/vip?title=50%off")
+
+        val url = model.buildWebUrl()!!
+
+        assertTrue(url, url.startsWith("https://member.example/vip?title=50%off&currencyCode=SGD&"))
+    }
+
+    @Test
     fun cashierOffRefetchesTheAccountWithForceRefresh() {
         viewModel().handleCashierOffAction()
 
