@@ -3,6 +3,7 @@ package com.garterio.app_common.dialog.topup
 import android.app.Application
 import android.os.Looper
 import androidx.lifecycle.SavedStateHandle
+import app.driver.DefaultPriceFormatter
 import app.driver.ErrorResolver
 import app.driver.EventSink
 import app.driver.LimitError
@@ -14,7 +15,14 @@ import app.driver.SuspendTransform
 import app.driver.Triple3Holder
 import java.lang.reflect.Proxy
 import java.math.BigDecimal
+import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withTimeout
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import com.garterio.global.driver.domain.wallet.PaymentDriverTopUpArgs
+import com.garterio.lib_common.TestApp
+import com.garterio.lib_common.utils.GlobalUtils
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -23,6 +31,7 @@ import com.garterio.global.driver.domain.price.PriceType
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.simple.eventbus.EventBus
@@ -39,13 +48,18 @@ class TopUpAmountViewModelTest {
         override fun formatDisplayWithSymbol(amount: BigDecimal, priceType: PriceType, roundingMode: RoundingMode) = "$$amount"
     }
 
-    private fun viewModel(scenario: TopUpScenario) = TopUpAmountViewModel(
+    private fun viewModel(
+        scenario: TopUpScenario,
+        service: PaymentDriverService = nothing(),
+        dispatchers: Triple3Holder = Triple3Holder(Dispatchers.Unconfined, Dispatchers.Unconfined, Dispatchers.Unconfined),
+        priceFormatter: PriceFormatter2 = formatter,
+    ) = TopUpAmountViewModel(
         SavedStateHandle(mapOf("topUpScenario" to scenario)),
-        nothing<PaymentDriverService>(), nothing<ErrorResolver>(), EventBus.getDefault(), nothing<EventSink>(),
+        service, nothing<ErrorResolver>(), EventBus.getDefault(), nothing<EventSink>(),
         nothing<SettingsStore2> { if (it.startsWith("is")) false else null },
         nothing<SuspendTransform<app.driver.PolicyGroup.PolicyItem, com.garterio.app_common.entity.Payment.PaymentCard>>(),
         nothing<SuspendTransform<com.garterio.global.driver.domain.payment.PaymentEntryConfigResult.EntryConfig, com.garterio.app_common.entity.Payment.PaymentEntryConfig>>(),
-        Triple3Holder(Dispatchers.Unconfined, Dispatchers.Unconfined, Dispatchers.Unconfined), formatter, nothing<Logger5>(),
+        dispatchers, priceFormatter, nothing<Logger5>(),
     )
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
@@ -73,5 +87,25 @@ class TopUpAmountViewModelTest {
         assertFalse(model.amountState.value.canDecrease)
         assertTrue(limits.last() is LimitError.ReachedMinimumError)
         assertEquals("Top up", model.titleInfo.value.title)
+    }
+
+    /** The app's graph (TestApp): its dispatchers, and the last location the direct top-up reads. */
+    @Test
+    @Config(application = TestApp::class)
+    fun aWholeUnitWalletTopUpIsSentInMinorUnits() {
+        val app = GlobalUtils.obtainAppComponentFromContext(RuntimeEnvironment.getApplication())
+        val sent = CompletableDeferred<PaymentDriverTopUpArgs>()
+        val recording = Proxy.newProxyInstance(PaymentDriverService::class.java.classLoader, arrayOf(PaymentDriverService::class.java)) { _, method, args ->
+            if (method.name.startsWith("topUpWallet")) sent.complete(args[0] as PaymentDriverTopUpArgs)
+            COROUTINE_SUSPENDED
+        } as PaymentDriverService
+        // Whole units at scale 0, and no currency stored: amounts are hundredths.
+        val rule = TopUpScenario.Rule(BigDecimal("100"), BigDecimal("500"), BigDecimal("100"))
+        val model = viewModel(TopUpScenario.WalletTopUp("Top up", rule), recording, app.appCoroutineDispatchers(), DefaultPriceFormatter(nothing()))
+        idle()
+
+        model.confirmTopUp()
+
+        assertEquals(10000L, runBlocking { withTimeout(5000) { sent.await() } }.amountFen)
     }
 }
