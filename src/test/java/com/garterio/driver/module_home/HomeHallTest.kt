@@ -315,7 +315,7 @@ class HomeHallTest {
     }
 
     /** The hall of a driver who owes 5 (the wallet's bounds 10 to 500, step 5), [message] the balance's own text; no currency stored: amounts are hundredths. */
-    private fun hallOwing(message: String?): HomeMainFragment {
+    private fun hallOwing(message: String?, vararg more: Pair<String, Any>): HomeMainFragment {
         val balance = WalletBalanceResult(-500, 0, 0, true, 1000, 50000, 500, WalletBalanceResult.BalanceItem(true, null, message),
             false, "", "", "", 0, 0, 0, emptyList())
         return startHall(appComponent(mapOf(
@@ -323,6 +323,7 @@ class HomeHallTest {
                 override suspend fun getBalance(): ApiResult<WalletBalanceResult> = ApiResult.ApiSuccess(balance)
             },
             "priceTransformer" to DefaultPriceFormatter(none()),
+            *more,
         )))
     }
 
@@ -336,6 +337,24 @@ class HomeHallTest {
         val dialog = hall.childFragmentManager.findFragmentByTag("topUpAmountDialogFragment") as TopUpAmountDialogFragment
         val scenario = dialog.requireArguments().getSerializable("topUpScenario") as TopUpScenario.WalletTopUp
         assertEquals(listOf("10", "500", "5"), with(scenario.rule) { listOf(minimumAmount, maximumAmount, adjustmentAmount) }.map { it.stripTrailingZeros().toPlainString() })
+    }
+
+    @Test
+    fun aTopUpRefusedWithAnEmptyBodyShowsTheFailureDialogWithItsOwnTexts() {
+        // 21011: a refusal whose body names the dialog's texts; this one's body came back empty.
+        val hall = hallOwing(null, "paymentRepository" to object : app.driver.PaymentDriverService by none<app.driver.PaymentDriverService>() {
+            override suspend fun topUpWallet(args: com.garterio.global.driver.domain.wallet.PaymentDriverTopUpArgs): Result<app.driver.StringPair> =
+                Result.failure(com.garterio.global.driver.common.entity.exception.ApiException(200, 21011, "refused", ""))
+        })
+        hall.viewModel.openWalletTopUp(true)
+        idleUntil { hall.childFragmentManager.findFragmentByTag("topUpAmountDialogFragment") != null }
+        val sheet = hall.childFragmentManager.findFragmentByTag("topUpAmountDialogFragment") as TopUpAmountDialogFragment
+
+        // The top-up button: its listener sits on the button's own root, the parent of its content.
+        (sheet.requireView().findViewById<View>(com.garterio.app_common.R.id.submit).findViewById<View>(com.garterio.app_common.R.id.root_container).parent as View).performClick()
+        idleUntil { hall.childFragmentManager.findFragmentByTag("addPaymentErrorDialog") != null }
+        val shown = (hall.childFragmentManager.findFragmentByTag("addPaymentErrorDialog") as CommonDialogFragment).requireDialog()
+        assertTrue(shown.window!!.decorView.texts().contains(hall.getString(com.garterio.app_common.R.string.personal_failed_add_payment_dialog_title)))
     }
 
     @Test
