@@ -9,6 +9,7 @@ import app.driver.NetworkStatusMonitor
 import app.driver.SettingsStore2
 import app.driver.Triple3Holder
 import app.driver.UrlNormalizer
+import com.garterio.lib_common.UncaughtExceptionRule
 import com.garterio.app_common.dialog.helpCenterDialog.DialogOption
 import com.garterio.app_common.web.helpcenter.HelpCenterWebViewModel.NavigationEvent
 import com.garterio.app_common.web.helpcenter.HelpCenterWebViewModel.ViewState
@@ -20,6 +21,7 @@ import kotlinx.coroutines.launch
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -34,6 +36,8 @@ import org.robolectric.annotation.Config
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class HelpCenterWebViewModelTest {
+
+    @get:Rule val crashes = UncaughtExceptionRule()
 
     private val logged = mutableListOf<String>()
 
@@ -99,5 +103,12 @@ class HelpCenterWebViewModelTest {
         val closingStates = closing.visibility.record()
         closing.updateVisibility(true)
         assertEquals(listOf(ViewState.Close), closingStates)
+    }
+
+    @Test
+    fun aTrackingEventWithANestedOptionIsLoggedInsteadOfCrashing() {
+        val vm = viewModel()
+        vm.parseCustomJsAction("""{"action":"trackEventH5","event_id":"faq_view","options":{"page":{"id":"faq"}}}""")
+        assertEquals(listOf("trackEventH5: options must be primitive values"), logged)
     }
 }
