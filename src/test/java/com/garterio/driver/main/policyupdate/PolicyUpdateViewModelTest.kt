@@ -1,15 +1,21 @@
 package com.garterio.driver.main.policyupdate
 
 import android.os.Looper
+import android.text.Spanned
+import android.text.style.StyleSpan
+import android.widget.TextView
 import app.driver.AgreePolicyUpdateRequestArgs
 import app.driver.AgreePolicyUpdateRequestArgs.PolicyType
 import app.driver.CachedPolicyAgreement
 import app.driver.PolicyAgreementCache
 import app.driver.PolicyAgreementChecker
+import app.driver.PolicyTextBinder
 import app.driver.TimeProvider
 import app.driver.Triple3Holder
 import com.garterio.global.driver.domain.policyupdate.PolicyAgreement
 import com.garterio.global.driver.domain.policyupdate.PolicyAgreementConfigs
+import com.garterio.global.driver.domain.policyupdate.Replacement
+import com.garterio.global.driver.domain.policyupdate.Style
 import java.io.IOException
 import java.lang.reflect.Proxy
 import kotlinx.coroutines.Dispatchers
@@ -19,6 +25,7 @@ import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
@@ -86,5 +93,19 @@ class PolicyUpdateViewModelTest {
         assertEquals(0, clears)
         assertNull(viewModel.closeEvent.value)
         assertEquals(com.garterio.driver.main.R.string.app_common_generic_error_message, viewModel.errorEvent.value?.consume())
+    }
+
+    /** The dialog's texts: each placeholder's styling lands on its replacement, whatever the order of the list. */
+    @Test
+    fun aStyledTextMarksEachReplacementWhereItLands() {
+        val view = TextView(RuntimeEnvironment.getApplication())
+        val bold = listOf(Style("bold", ""))
+        PolicyTextBinder.setStyledText(view, "Read {privacy_policy} and {terms}",
+            listOf(Replacement("Terms", "{terms}", bold), Replacement("Privacy", "{privacy_policy}", bold)))
+
+        val text = view.text as Spanned
+        assertEquals("Read Privacy and Terms", text.toString())
+        assertEquals(setOf("Privacy", "Terms"), text.getSpans(0, text.length, StyleSpan::class.java)
+            .map { text.substring(text.getSpanStart(it), text.getSpanEnd(it)) }.toSet())
     }
 }
