@@ -1,6 +1,12 @@
 package com.garterio.driver.module_record.mvvm.orderedit
 
+import android.view.ViewGroup
+import android.widget.FrameLayout
+import android.widget.TextView
+import androidx.core.view.children
 import app.driver.OrderEditComponentFactory
+import app.driver.OrderEditDetailAdapter
+import com.garterio.global.driver.common.entity.OrderInfo
 import com.garterio.lib_common.TestApp
 import com.garterio.lib_common.base.App
 import com.garterio.lib_common.di.AppComponent
@@ -76,5 +82,21 @@ class OrderEditComponentTest {
                 assertEquals(BottomSheetBehavior.STATE_COLLAPSED, viewModel.bottomSheetState.first { it != BottomSheetBehavior.STATE_EXPANDED })
             }
         }
+    }
+
+    /** A summary row bound again for another detail, as a recycled row is, shows that detail alone. */
+    @Test
+    fun aDetailRowBoundAgainShowsOnlyItsNewDetail() {
+        val details = OrderEditDetailAdapter()
+        details.submitList(listOf(
+            OrderInfo.EditOrderInfo.Detail(OrderInfo.EditOrderInfo.Detail.MarkerType.PICK_UP, "Pick-up moved", null, emptyList()),
+            OrderInfo.EditOrderInfo.Detail(OrderInfo.EditOrderInfo.Detail.MarkerType.DROP_OFF, "Drop-off moved", null, emptyList())))
+        val row = details.onCreateViewHolder(FrameLayout(RuntimeEnvironment.getApplication()), 0)
+
+        details.onBindViewHolder(row, 0)
+        details.onBindViewHolder(row, 1)
+
+        assertEquals(listOf("Drop-off moved"),
+            (row.itemView as ViewGroup).children.filterIsInstance<TextView>().map { it.text.toString() }.toList())
     }
 }
