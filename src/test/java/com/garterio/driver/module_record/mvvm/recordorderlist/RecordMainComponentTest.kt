@@ -2,11 +2,23 @@ package com.garterio.driver.module_record.mvvm.recordorderlist
 
 import android.os.Bundle
 import android.os.Looper
+import android.view.ContextThemeWrapper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.FrameLayout
+import androidx.constraintlayout.widget.Group
+import androidx.core.view.children
+import androidx.databinding.DataBindingUtil
+import androidx.databinding.ViewDataBinding
+import androidx.paging.LoadState
+import app.driver.OrderListAdapterDelegate
+import com.garterio.driver.module_record.R
 import androidx.core.os.bundleOf
 import androidx.fragment.app.FragmentActivity
 import com.garterio.driver.main.viewmodel.MainActivityViewModel
 import com.garterio.lib_common.UncaughtExceptionRule
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
 import org.junit.Rule
 import org.robolectric.Robolectric
 import androidx.lifecycle.SavedStateHandle
@@ -120,5 +132,28 @@ class RecordMainComponentTest {
 
         assertEquals(listOf("RESULT_VALUE_ACTION_NORMAL_ORDER_EXIT_WITH_ERROR" to "Order closed"),
             shown.map { it.getString("RESULT_KEY_ACTION") to it.getString("ORDER_ERROR_MESSAGE") })
+    }
+
+    /**
+     * A list's load-state footer shows its spinner while the next page loads, and its message with Retry when that
+     * load fails (the list fragment is made, not started, so the footer's bindings are run here).
+     */
+    @Test
+    fun theListsFooterSpinsWhileLoadingAndOffersRetryOnError() {
+        val footers = OrderListAdapterDelegate(OrderListFragment())
+        val footer = footers.onCreateViewHolder(FrameLayout(ContextThemeWrapper(RuntimeEnvironment.getApplication(),
+            com.google.android.material.R.style.Theme_MaterialComponents_Light_NoActionBar)), LoadState.Loading)
+        val progress = footer.itemView.findViewById<View>(R.id.progressIndicator)
+        val messageAndRetry = (footer.itemView as ViewGroup).children.first { it is Group }
+
+        footers.onBindViewHolder(footer, LoadState.Loading)
+        DataBindingUtil.getBinding<ViewDataBinding>(footer.itemView)!!.executePendingBindings()
+        assertEquals(View.VISIBLE, progress.visibility)
+        assertNotEquals(View.VISIBLE, messageAndRetry.visibility)
+
+        footers.onBindViewHolder(footer, LoadState.Error(RuntimeException("offline")))
+        DataBindingUtil.getBinding<ViewDataBinding>(footer.itemView)!!.executePendingBindings()
+        assertNotEquals(View.VISIBLE, progress.visibility)
+        assertEquals(View.VISIBLE, messageAndRetry.visibility)
     }
 }
