@@ -157,4 +157,23 @@ class SameDayPOPSubmitPhotoViewModelTest {
 
         assertEquals(listOf(SameDayPOPSubmitPhotoViewModel.UploadResultEvent.UploadCompleted, SameDayPOPSubmitPhotoViewModel.UploadResultEvent.UploadRejected), answers)
     }
+
+    /** A photo the compressor cannot read (here a file gone missing) is left out without a crash, and the next photo is added. */
+    @Test
+    fun anUnreadablePhotoIsLeftOutAndTheNextOneIsAdded() {
+        val context = RuntimeEnvironment.getApplication()
+        GlobalUtils.init(context)
+        val photo = File(context.cacheDir, "pop.png").apply { outputStream().use { Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) } }
+        fun settle(done: () -> Boolean) = repeat(100) { if (!done()) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(20) } }
+        val viewModel = newViewModel(dispatchers = Triple3Holder(Dispatchers.Main, Dispatchers.IO, Dispatchers.Default))
+
+        viewModel.uploadButtonIsClicked()
+        viewModel.handleTakePhotoResult(TakePhotoResult.Success(Uri.fromFile(File(context.cacheDir, "gone.jpg")).toString()))
+        settle { false }
+        viewModel.uploadButtonIsClicked()
+        viewModel.handleTakePhotoResult(TakePhotoResult.Success(Uri.fromFile(photo).toString()))
+        settle { viewModel.photoState.value.items.isNotEmpty() }
+
+        assertEquals(1, viewModel.photoState.value.items.size)
+    }
 }
