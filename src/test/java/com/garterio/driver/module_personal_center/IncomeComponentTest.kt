@@ -1,8 +1,10 @@
 package com.garterio.driver.module_personal_center
 
 import android.app.Activity
+import android.graphics.Typeface
 import android.os.Looper
 import android.view.View
+import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -138,6 +140,36 @@ class IncomeComponentTest {
         val full = host.resources.getDimensionPixelSize(R.dimen.personal_income_bar_max_high)
         val bars = (0..1).map { chart.findViewHolderForAdapterPosition(it)!!.itemView.findViewById<View>(R.id.barView).layoutParams.height }
         assertEquals(listOf(full, full / 2), bars)
+    }
+
+    /** A tapped bar's date turns bold, and the bar tapped before it goes back to normal. */
+    @Test
+    fun onlyTheTappedBarsDateIsBold() {
+        val app = RuntimeEnvironment.getApplication() as TestApp
+        val graph = appComponent()
+        val clock = plainClock()
+        TestApp::class.java.getDeclaredField("component").apply { isAccessible = true }.set(app,
+            Proxy.newProxyInstance(javaClass.classLoader, arrayOf(AppComponent::class.java)) { _, method, args ->
+                if (method.name == "currentTimeProvider") clock else method.invoke(graph, *(args ?: emptyArray()))
+            })
+        val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val chart = RecyclerView(host).apply { layoutManager = LinearLayoutManager(host, LinearLayoutManager.HORIZONTAL, false) }
+        host.setContentView(chart)
+        IncomeAdapter(host, chart).also { chart.adapter = it }.setData(listOf(IncomeStatistic.Item(1_700_000_000L, 5, 4, 80, 1200L, 700L, 500L, 0L),
+            IncomeStatistic.Item(1_700_086_400L, 2, 2, 100, 600L, 600L, 0L, 0L)), 1)
+        fun row(position: Int) = chart.findViewHolderForAdapterPosition(position)!!.itemView
+        fun layout() {
+            chart.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+            chart.layout(0, 0, 1080, 1920)
+        }
+
+        layout()
+        row(1).performClick()
+        layout()
+        row(0).performClick()
+        layout()
+
+        assertEquals(listOf(Typeface.BOLD, Typeface.NORMAL), (0..1).map { row(it).findViewById<TextView>(R.id.tv_day).typeface.style })
     }
 
     @Test
