@@ -6,16 +6,19 @@ import android.view.ViewGroup
 import android.widget.CheckBox
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.ViewModelProvider
+import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.driver.DaggerDriverOffboardingComponent
 import app.driver.DialogPushHandler
 import app.driver.DriverProfileComponent
 import app.driver.NotificationSettings
+import app.driver.OffBoardingReasonAdapter
 import app.driver.OffboardingChecklist
 import app.driver.OffboardingRepository
 import app.driver.ReasonResult
 import com.garterio.common_android.activity.AppCompatNotificationActivity
 import com.garterio.common_android.di.ActivityModule
+import com.garterio.driver.module_personal_center.entity.OffBoardingReasonEntity
 import com.garterio.driver.module_personal_center.mvvm.view.DriverOffBoardingReasonFragment
 import com.garterio.driver.module_personal_center.mvvm.view.DriverOffboardingActivity
 import com.garterio.driver.module_personal_center.mvvm.view.DriverProfileDetailsActivity
@@ -146,5 +149,27 @@ class ProfileDetailsOffboardingComponentsTest {
         tapAtMiddle(reason("Other"))
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
         assertTrue(screen.findViewById<View>(R.id.other_reason_box).isShown)
+    }
+
+    /** Keeping the vehicle unticks the first reason in place and redraws the list (deselectFirstReason, notifyDataSetChanged): its row shows it unticked. */
+    @Test
+    fun aReasonUntickedInPlaceIsShownUntickedOnRedraw() {
+        val controller = Robolectric.buildActivity(AppCompatActivity::class.java)
+        controller.get().setTheme(com.google.android.material.R.style.Theme_MaterialComponents_Light_NoActionBar)
+        val screen = controller.setup().get()
+        val list = RecyclerView(screen).apply { layoutManager = LinearLayoutManager(screen) }
+        screen.setContentView(list)
+        val first = OffBoardingReasonEntity(1, "Change vehicle", "vehicle_change", isSelected = true)
+        val adapter = OffBoardingReasonAdapter().also { list.adapter = it }
+        adapter.submitList(listOf(first, OffBoardingReasonEntity(2, "Low earnings", "earnings")))
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+        fun firstBox() = (list.getChildAt(0) as ViewGroup).getChildAt(0) as CheckBox
+        assertTrue(firstBox().isChecked)
+
+        first.isSelected = false
+        adapter.notifyDataSetChanged()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+
+        assertFalse(firstBox().isChecked)
     }
 }
