@@ -350,7 +350,10 @@ class HomeHallTest {
         idleUntil { hall.childFragmentManager.findFragmentByTag("topUpAmountDialogFragment") != null }
         val sheet = hall.childFragmentManager.findFragmentByTag("topUpAmountDialogFragment") as TopUpAmountDialogFragment
 
-        // The top-up button: its listener sits on the button's own root, the parent of its content.
+        // The top-up button: its listener sits on the button's own root, the parent of its content. It takes one click
+        // in 300 ms of the wall clock and none while an earlier one, of any page or test, waits for its re-enabling post.
+        Thread.sleep(350)
+        app.driver.DebouncedClickListener.setEnabled(true)
         (sheet.requireView().findViewById<View>(com.garterio.app_common.R.id.submit).findViewById<View>(com.garterio.app_common.R.id.root_container).parent as View).performClick()
         idleUntil { hall.childFragmentManager.findFragmentByTag("addPaymentErrorDialog") != null }
         val shown = (hall.childFragmentManager.findFragmentByTag("addPaymentErrorDialog") as CommonDialogFragment).requireDialog()
