@@ -114,37 +114,8 @@ class IncomeComponentTest {
         assertEquals(listOf("showProgress", "hideProgress", "list:1", "subscription"), calls)
     }
 
-    /**
-     * J64: the income chart binds a row, its bar as tall as the row's share of the highest income. The graph's
-     * clock stops at the NTP list's hidden string; a plain calendar stands in.
-     */
-    @Test
-    fun theIncomeChartBindsARow() {
-        val app = RuntimeEnvironment.getApplication() as TestApp
-        val graph = appComponent()
-        val clock = plainClock()
-        TestApp::class.java.getDeclaredField("component").apply { isAccessible = true }.set(app,
-            Proxy.newProxyInstance(javaClass.classLoader, arrayOf(AppComponent::class.java)) { _, method, args ->
-                if (method.name == "currentTimeProvider") clock else method.invoke(graph, *(args ?: emptyArray()))
-            })
-        val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
-        val chart = RecyclerView(host).apply { layoutManager = LinearLayoutManager(host, LinearLayoutManager.HORIZONTAL, false) }
-        host.setContentView(chart)
-        val adapter = IncomeAdapter(host, chart).also { chart.adapter = it }
-
-        adapter.setData(listOf(IncomeStatistic.Item(1_700_000_000L, 5, 4, 80, 1200L, 700L, 500L, 0L),
-            IncomeStatistic.Item(1_700_086_400L, 2, 2, 100, 600L, 600L, 0L, 0L)), 1)
-        chart.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
-        chart.layout(0, 0, 1080, 1920)
-
-        val full = host.resources.getDimensionPixelSize(R.dimen.personal_income_bar_max_high)
-        val bars = (0..1).map { chart.findViewHolderForAdapterPosition(it)!!.itemView.findViewById<View>(R.id.barView).layoutParams.height }
-        assertEquals(listOf(full, full / 2), bars)
-    }
-
-    /** A tapped bar's date turns bold, and the bar tapped before it goes back to normal. */
-    @Test
-    fun onlyTheTappedBarsDateIsBold() {
+    /** The income chart in a plain screen, over the graph with a plain calendar for its clock, bound to two days' rows. */
+    private fun chartOfTwoDays(): RecyclerView {
         val app = RuntimeEnvironment.getApplication() as TestApp
         val graph = appComponent()
         val clock = plainClock()
@@ -157,6 +128,28 @@ class IncomeComponentTest {
         host.setContentView(chart)
         IncomeAdapter(host, chart).also { chart.adapter = it }.setData(listOf(IncomeStatistic.Item(1_700_000_000L, 5, 4, 80, 1200L, 700L, 500L, 0L),
             IncomeStatistic.Item(1_700_086_400L, 2, 2, 100, 600L, 600L, 0L, 0L)), 1)
+        return chart
+    }
+
+    /**
+     * J64: the income chart binds a row, its bar as tall as the row's share of the highest income. The graph's
+     * clock stops at the NTP list's hidden string; a plain calendar stands in.
+     */
+    @Test
+    fun theIncomeChartBindsARow() {
+        val chart = chartOfTwoDays()
+        chart.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+        chart.layout(0, 0, 1080, 1920)
+
+        val full = chart.resources.getDimensionPixelSize(R.dimen.personal_income_bar_max_high)
+        val bars = (0..1).map { chart.findViewHolderForAdapterPosition(it)!!.itemView.findViewById<View>(R.id.barView).layoutParams.height }
+        assertEquals(listOf(full, full / 2), bars)
+    }
+
+    /** A tapped bar's date turns bold, and the bar tapped before it goes back to normal. */
+    @Test
+    fun onlyTheTappedBarsDateIsBold() {
+        val chart = chartOfTwoDays()
         fun row(position: Int) = chart.findViewHolderForAdapterPosition(position)!!.itemView
         fun layout() {
             chart.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
