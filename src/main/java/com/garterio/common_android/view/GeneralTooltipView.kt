@@ -154,6 +154,10 @@ open class GeneralTooltipView @JvmOverloads constructor(
     fun showAt(anchor: View) {
         visibility = View.VISIBLE
         setAnchorView(anchor)
+        if (isAttachedToWindow && config.autoDismiss && config.duration > 0) {
+            removeCallbacks(autoDismiss)
+            postDelayed(autoDismiss, config.duration)
+        }
     }
 
     /** Called when the user closes the tooltip (the close mark). */
