@@ -77,7 +77,7 @@ class OverlayGeneralTooltip(
 
         // Content padding counted twice: top and bottom
         val tooltipFullHeight = (
-            sizeAdjustment +
+            sizeAdjustment.pxToDp(context) +
                 resources.getDimensionPixelOffset(R.dimen.tooltip_content_paddings).pxToDp(context).times(2)
             )
 
