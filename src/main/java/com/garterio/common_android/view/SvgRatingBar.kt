@@ -48,7 +48,7 @@ class SvgRatingBar @JvmOverloads constructor(
         )
 
         // Replace progressDrawable with converted drawable
-        this.progressDrawable = convertedDrawable as android.graphics.drawable.LayerDrawable
+        this.progressDrawable = convertedDrawable
     }
 
     private fun convertToBitmapDrawable(drawable: Drawable, useCache: Boolean): Drawable {
