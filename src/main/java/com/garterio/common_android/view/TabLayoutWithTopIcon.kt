@@ -93,6 +93,7 @@ class TabLayoutWithTopIcon @JvmOverloads constructor(
 
     fun setTabs(tabs: List<TabItem>) {
         removeAllTabs()
+        selectedTab = null
         tabItems = tabs.mapIndexed { index, item ->
             val inflater = context.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
             val binding = TabIconBinding.inflate(inflater, null, false)
