@@ -66,7 +66,7 @@ class LoginActivity : BaseMvvmActivity() {
         observeViewModel()
         viewModel.checkLoggedIn()
         // The launch came through a registration link (MainActivity.redirectToLogin): go on to sign-up.
-        if (intent.getBooleanExtra("override_registration_redirect", false)) viewModel.onRegisterClicked()
+        if (savedInstanceState == null && intent.getBooleanExtra("override_registration_redirect", false)) viewModel.onRegisterClicked()
     }
 
     private fun bindViews() {
