@@ -1,7 +1,9 @@
 package com.garterio.driver.login.login
 
+import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.Observer
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
@@ -24,6 +26,7 @@ import com.garterio.lib_common.login.LoginState
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import org.simple.eventbus.EventBus
+import java.util.concurrent.atomic.AtomicBoolean
 
 /**
  * The log-in screen's state (J05): the phone number and password typed in, the country calling
@@ -57,7 +60,7 @@ class LoginViewModel(
         data class NavigateToForgetPassword(val phoneNumber: String, val countryCallingCode: String) : UiEvent()
     }
 
-    private val _uiEvent = MutableLiveData<UiEvent>()
+    private val _uiEvent = SingleLiveEvent<UiEvent>()
     val uiEvent: LiveData<UiEvent> = _uiEvent
 
     private val _errorMessage = MutableLiveData<String?>(null)
@@ -162,5 +165,23 @@ class LoginViewModel(
     companion object {
         private const val TAG = "LoginViewModel"
         private const val KEY_PHONE_NUMBER = "input_phone_number"
+    }
+}
+
+/** Hands each value set to one observer once; a re-subscribing screen does not receive it again. */
+private class SingleLiveEvent<T> : MutableLiveData<T>() {
+    private val pending = AtomicBoolean(false)
+
+    override fun observe(owner: LifecycleOwner, observer: Observer<in T>) {
+        super.observe(owner, Observer { value ->
+            if (pending.compareAndSet(true, false)) {
+                observer.onChanged(value)
+            }
+        })
+    }
+
+    override fun setValue(value: T?) {
+        pending.set(true)
+        super.setValue(value)
     }
 }
