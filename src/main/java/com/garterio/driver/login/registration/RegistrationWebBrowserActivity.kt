@@ -370,9 +370,13 @@ class RegistrationWebBrowserActivity : BaseMvvmActivity() {
         if (preferInBrowser) {
             val intent: Intent = Intent(Intent.ACTION_VIEW)
             intent.setData(uri)
-            // No handler check is made before startActivity, so an ACTION_VIEW with no matching
-            // app would throw.
-            startActivity(intent)
+            // No handler check is made before startActivity. When no app matches the
+            // ACTION_VIEW, the in-app browser route is used instead.
+            try {
+                startActivity(intent)
+            } catch (ex: ActivityNotFoundException) {
+                openInBrowserOrRoute(uri, preferInBrowser = false)
+            }
         } else {
             ARouter.getInstance()
                 .build("/appcommon/SimpleWebBrowserActivity")
