@@ -178,7 +178,7 @@ class RegistrationWebBrowserFragment : Fragment() {
         }
         viewModel.stopEvent.observe(viewLifecycleOwner) { event ->
             if (event != null && !event.hasBeenHandled()) {
-                binding.secondWebView.clearCache(true)
+                binding.secondWebView.stopLoading()
                 event.markHandled()
             }
         }
@@ -286,7 +286,7 @@ class RegistrationWebBrowserFragment : Fragment() {
         viewModel.isLoading.observe(viewLifecycleOwner){
             if(it) showProgress() else globalProgressDialog.dismiss()
         }
-        viewModel.showSnackBar.observe(this) { event ->
+        viewModel.showSnackBar.observe(viewLifecycleOwner) { event ->
             event.getContentIfNotHandled()?.let { snackBar ->
                 activity?.let { hostActivity ->
                     SnackBarManager(
@@ -311,7 +311,7 @@ class RegistrationWebBrowserFragment : Fragment() {
             }
         }
 
-        viewModel.navigationEvents.observe(this) { navigationEvent: RegistrationWebBrowserViewModel.NavigationEvent ->
+        viewModel.navigationEvents.observe(viewLifecycleOwner) { navigationEvent: RegistrationWebBrowserViewModel.NavigationEvent ->
             when (navigationEvent) {
                 is RegistrationWebBrowserViewModel.NavigationEvent.NormalCameraNavigation -> {
                     takePhotoLauncher.launch(
@@ -382,7 +382,7 @@ class RegistrationWebBrowserFragment : Fragment() {
                     isCancelable = true
                 ),
                 "request_key_grant_camera_permission"
-            ).show(parentFragmentManager, "grant_camera_permission")
+            ).show(childFragmentManager, "grant_camera_permission")
         }
     }
 
