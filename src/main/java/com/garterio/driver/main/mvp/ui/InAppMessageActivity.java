@@ -86,6 +86,7 @@ public class InAppMessageActivity extends BaseMvvmActivity {
     private int messageType;
     private Unbinder unbinder;
     private ObjectAnimator topAnimator;
+    private boolean nextTaskPending;
     /**
      * Running countdowns, keyed by WEAK_TIP, HAS_DETAIL or NO_DETAIL. Each key holds at most one
      * timer because every start cancels the old one first.
@@ -193,12 +194,14 @@ public class InAppMessageActivity extends BaseMvvmActivity {
                         finish();
                     } else {
                         // The next task is shown only while the activity is at least started.
-                        // Otherwise the remaining tasks stay queued and nothing is shown.
+                        // Otherwise it is shown when the activity starts again.
                         if (getLifecycle()
                                 .getCurrentState()
                                 .isAtLeast(Lifecycle.State.STARTED)) {
                             showTask(taskList.get(0));
                             updateViewsByMessageType();
+                        } else {
+                            nextTaskPending = true;
                         }
                     }
                 }
@@ -329,7 +332,6 @@ public class InAppMessageActivity extends BaseMvvmActivity {
     }
 
     private void onStrongAckClick(View v) {
-        advanceOrDismissStrongTip();
         viewModel.postStatusEvent(currentTask.getTaskId(),
                 currentTask.getMessageType(),
                 currentTask.getContent(),
@@ -337,6 +339,7 @@ public class InAppMessageActivity extends BaseMvvmActivity {
                 currentTask.getBusinessTraceId(),
                 false,
                 currentTask.getProtocol());
+        advanceOrDismissStrongTip();
     }
 
     private void onStrongDetailClick(View v) {
@@ -572,7 +575,16 @@ public class InAppMessageActivity extends BaseMvvmActivity {
     @Override public void attachBaseContext(Context context) { super.attachBaseContext(context); }
     @Override public void onPause() { super.onPause(); }
     @Override public void onResume() { super.onResume(); }
-    @Override public void onStart() { super.onStart(); }
+    @Override public void onStart() {
+        super.onStart();
+        if (nextTaskPending) {
+            nextTaskPending = false;
+            if (taskList != null && taskList.size() > 0) {
+                showTask(taskList.get(0));
+                updateViewsByMessageType();
+            }
+        }
+    }
 
     /**
      * A null task is ignored. Otherwise the task becomes current and is removed from the queue, so
