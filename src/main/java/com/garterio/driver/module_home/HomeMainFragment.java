@@ -2451,10 +2451,9 @@ public class HomeMainFragment extends BaseFragement<HomePresenter> implements Ho
             }
             return unit;
         });
-        // The message event is observed with the fragment as its owner, not the view lifecycle
-        // owner. That subscription therefore outlives a single view and is not removed when the
-        // view is recreated.
-        $this.viewModel.getMessageEvent().observe($this, data -> {
+        // The message event is observed with the view lifecycle owner, so the subscription is
+        // removed when the view is destroyed and made again for the next view.
+        $this.viewModel.getMessageEvent().observe($this.getViewLifecycleOwner(), data -> {
             int i3 = 2 % 2;
             int i4 = dispatchCounterB + 75;
             dispatchCounterA = i4 % 128;
