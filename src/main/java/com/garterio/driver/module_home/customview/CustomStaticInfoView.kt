@@ -64,6 +64,10 @@ class CustomStaticInfoView @JvmOverloads constructor(
      */
     fun setOrderTakingData(data: List<PickUpStaticInfoUI>) {
         removeAllViews()
+        pickUpAddressCard = null
+        deliveryItemCard = null
+        orderPriceCard = null
+        tooltip = null
         data.forEach { item ->
             when (item) {
                 is PickUpStaticInfoUI.AddressCardData -> {
