@@ -43,6 +43,7 @@ public class ExtensibleView extends LinearLayout {
     private boolean expanded = false;
     private Context context;
     private CopyOnWriteArrayList<ExpandRunnable> runnables = new CopyOnWriteArrayList<>();
+    private volatile Runnable activeRunnable;
 
     public ExtensibleView(Context context) {
         super(context);
@@ -128,6 +129,7 @@ public class ExtensibleView extends LinearLayout {
         // here reads it back.
         ExpandRunnable expandRunnable = new ExpandRunnable(autoHidden);
         runnables.add(expandRunnable);
+        activeRunnable = expandRunnable;
         Thread expandThread = new Thread(expandRunnable);
         expandThread.start();
     }
@@ -140,6 +142,7 @@ public class ExtensibleView extends LinearLayout {
         rightTextView.setVisibility(View.GONE);
 
         ShrinkRunnable shrinkRunnable = new ShrinkRunnable();
+        activeRunnable = shrinkRunnable;
         Thread shrinkThread = new Thread(
                 shrinkRunnable);
         shrinkThread.start();
@@ -154,6 +157,7 @@ public class ExtensibleView extends LinearLayout {
                     invalidate();
                     break;
                 case MSG_SHOW_TEXT:
+                    if(!expanded) break;
                     Animation show = AnimationUtils.loadAnimation(context, R.anim.abc_fade_in);
                     rightTextView.startAnimation(show);
                     rightTextView.setVisibility(View.VISIBLE);
@@ -196,6 +200,7 @@ public class ExtensibleView extends LinearLayout {
             // The step grows by 50 each pass (50, 100, 150, ...), so 3500 is used up in 11 passes
             // of about 20 ms each, speeding up as it goes.
             while(timeLeft > 0) {
+                if(activeRunnable != this) return;
                 growthRate += 1;
                 timeLeft -= 50 * growthRate;
                 progress = (timeLeft / (float) DURATION) * 100;
@@ -209,7 +214,7 @@ public class ExtensibleView extends LinearLayout {
             }
             // The text is hidden once the shrink ends; getShorter already hid it, so this repeats
             // that step.
-            handler.sendEmptyMessage(MSG_HIDE_TEXT);
+            if(activeRunnable == this) handler.sendEmptyMessage(MSG_HIDE_TEXT);
         }
     }
 
@@ -232,6 +237,7 @@ public class ExtensibleView extends LinearLayout {
             int interval = 20;
 
             while(timeLeft > 0) {
+                if(activeRunnable != this) { running = false; return; }
                 // The step grows by 25 each pass (25, 50, 75, ...), so 3500 is reached after about
                 // 16 passes.
                 growthRate += 0.5;
@@ -249,14 +255,15 @@ public class ExtensibleView extends LinearLayout {
                 SystemClock.sleep(interval);
             }
 
+            if(activeRunnable != this) { running = false; return; }
             handler.sendEmptyMessage(MSG_SHOW_TEXT);
             // display the text a little longer
             SystemClock.sleep(DURATION);
 
             if(autoHidden) {
-                // cancelled is never set in the code shown here, so only autoHidden decides
-                // whether the view shortens.
-                if(!cancelled) {
+                // cancelled is never set in the code shown here; a newer show() or getShorter()
+                // also stops this runnable from shortening the view.
+                if(!cancelled && activeRunnable == this) {
                     handler.sendEmptyMessage(MSG_SHORTEN);
                 }
             }
