@@ -22,6 +22,8 @@ import app.driver.TimeProvider
 import app.driver.InboxDataSource
 import app.driver.asEventFlow
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
 import app.driver.mutableEventFlow
 import app.driver.createDropOldestChannel
 import androidx.lifecycle.viewModelScope
@@ -73,6 +75,8 @@ class FacialRecognitionViewModel @Inject constructor(
     val successFlow = successSignal.asEventFlow()
 
     private var status: Status = Status.STATUS_PREPARE
+    private val frameMutex = Mutex()
+    private var finished = false
 
     private var detectStartTime: Long = 0L
     private var captureStartTime: Long = 0L
@@ -87,17 +91,21 @@ class FacialRecognitionViewModel @Inject constructor(
 
     fun prepareDetection(cameraAnalyzer: CameraXHelper.CaptureSource) {
         detectStartTime = timeProvider.now()
+        status = Status.STATUS_PREPARE
+        maxFaceScore = 0
+        finished = false
         viewModelScope.launch(dispatcherProvider.io()) {
             try {
-                // Liveness is created once and reused on later calls. If prepareModels fails, the
-                // instance is still kept, so the next call skips preparation and analyses straight
-                // away.
+                // Liveness is created and prepared when none is held, and reused on later calls. If
+                // prepareModels fails or the model is unloaded, the instance is dropped, so the next
+                // call prepares a new one.
                 if (liveness == null) {
                     liveness = Liveness()
                     if (liveness?.prepareModels(GlobalUtils.getContext()) == true) {
                         analyzePhoto(cameraAnalyzer)
                     } else {
                         // model preparation did not succeed
+                        liveness = null
                         analyticsTracker.track(FacialRecognitionEvents.DevFacialLoadModelFail(0))
                     }
                 } else {
@@ -118,12 +126,17 @@ class FacialRecognitionViewModel @Inject constructor(
         val timeout = result?.settings?.version?.times(1000) ?: 20000
         cameraAnalyzer.addListener { image ->
             viewModelScope.launch(dispatcherProvider.io()) {
-                // The timeout counts from when the view model was created, not from
-                // prepareDetection. Once it passes, the current frame is submitted as a failed
-                // attempt whether or not a face is present.
-                if (timeProvider.now() - createdTime > timeout) { //超时上传当前照片
+                frameMutex.withLock {
+                if (finished) {
+                    image.close()
+                    return@launch
+                }
+                // The timeout counts from the latest prepareDetection call. Once it passes, the
+                // current frame is submitted as a failed attempt whether or not a face is present.
+                if (timeProvider.now() - detectStartTime > timeout) { //超时上传当前照片
                     resultPhoto = image.toBitmap()
                     lastAttemptTime = timeProvider.now()
+                    finished = true
                     submitPhoto(photo = resultPhoto, isSuccess = false)
                     cameraAnalyzer.stop()
                     image.close()
@@ -141,8 +154,8 @@ class FacialRecognitionViewModel @Inject constructor(
                     return@launch
                 }
                 detectResultSignal.emit(DetectResult.SUCCESS)
-                // status never goes back to STATUS_PREPARE, so captureSignal fires only once for
-                // the life of this view model.
+                // status goes back to STATUS_PREPARE only when prepareDetection is called again, so
+                // captureSignal fires once per attempt.
                 if (status == Status.STATUS_PREPARE) {
                     captureSignal.emit(Unit)
                     captureStartTime = timeProvider.now()
@@ -154,8 +167,7 @@ class FacialRecognitionViewModel @Inject constructor(
                     // faceData[5] than any before replace the photo. The first in-frame face after
                     // that window ends the analysis and submits the photo.
                     if ((timeProvider.now() - captureStartTime) <= 2000L) {
-                        // maxFaceScore is never reset, so a later attempt keeps the best score
-                        // from earlier attempts.
+                        // maxFaceScore starts again at 0 with each prepareDetection call.
                         if (faceData[5] > maxFaceScore) {
                             maxFaceScore = faceData[5]
                             resultPhoto = image.toBitmap()
@@ -164,11 +176,13 @@ class FacialRecognitionViewModel @Inject constructor(
                         return@launch
                     } else {
                         cameraAnalyzer.stop()
-                        image.close()
                         lastAttemptTime = timeProvider.now()
                         val finalPhoto = resultPhoto ?: image.toBitmap()
+                        image.close()
+                        finished = true
                         submitPhoto(photo = finalPhoto, isSuccess = true)
                     }
+                }
                 }
             }
         }
@@ -190,6 +204,7 @@ class FacialRecognitionViewModel @Inject constructor(
             if (photo == null) {
                 successSignal.emit(false)
                 liveness?.unloadModel()
+                liveness = null
                 resetSignal.emit(Unit)
                 return@launch
             }
@@ -203,6 +218,7 @@ class FacialRecognitionViewModel @Inject constructor(
             if (imageBytes == null) {
                 successSignal.emit(false)
                 liveness?.unloadModel()
+                liveness = null
                 resetSignal.emit(Unit)
                 return@launch
             }
@@ -293,6 +309,7 @@ class FacialRecognitionViewModel @Inject constructor(
                     )
                 )
                 liveness?.unloadModel()
+                liveness = null
                 resultSignal.emit(Unit)
             } else {
                 exitDetection(liveness, 1)
@@ -420,6 +437,7 @@ class FacialRecognitionViewModel @Inject constructor(
         // The duration is measured from view model creation up to the moment of exit.
         analyticsTracker.track(FacialRecognitionEvents.DevFacialResult(reason, timeProvider.now() - createdTime, false))
         target?.unloadModel()
+        liveness = null
         resetSignal.emit(Unit)
     }
 }
