@@ -49,6 +49,7 @@ class NewFacialRecognitionViewModel @Inject constructor(
     private val reportedFailReasons = mutableListOf<DetectFailReason>()
     private var capturedBitmap: Bitmap? = null
     private val sessionStartTime = clock.getUptimeMillis()
+    private var timeoutStartTime = sessionStartTime
     /**
      * Read once at construction, so changes to the stored value apply only to later ViewModels.
      */
@@ -176,6 +177,9 @@ class NewFacialRecognitionViewModel @Inject constructor(
         if (success) {
             facialRecognitionSuccess()
         } else {
+            state = State.DETECTING
+            capturedBitmap = null
+            bestScore = 0f
             handleRetry()
         }
 
@@ -185,9 +189,9 @@ class NewFacialRecognitionViewModel @Inject constructor(
     }
 
     private suspend fun checkTimeout(nowMs: Long, bitmap: Bitmap) {
-        // The timeout counts from when the ViewModel was created, not from the last retry. Before
-        // the fetched setting arrives, the default is 20000 ms.
-        if (nowMs - sessionStartTime <= timeoutMillis) return
+        // The timeout counts from when the ViewModel was created, or from the last timeout retry.
+        // Before the fetched setting arrives, the default is 20000 ms.
+        if (nowMs - timeoutStartTime <= timeoutMillis) return
 
         submitStartTime = clock.getUptimeMillis()
         _resetSignalChannel.send(Unit)
@@ -197,6 +201,7 @@ class NewFacialRecognitionViewModel @Inject constructor(
         // screen closes.
         if(maxRetryTimes > retryCount) {
             retryCount++
+            timeoutStartTime = clock.getUptimeMillis()
             _dialogChannel.send(
                 DialogContent2(
                     TextSource.Resource(R.string.facial_recognition_dialog_verification_failed_title),
