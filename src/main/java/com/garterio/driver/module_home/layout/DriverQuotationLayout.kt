@@ -4,6 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.view.ViewGroup
+import android.view.ViewTreeObserver
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.databinding.DataBindingUtil
 import app.driver.QuoteLayoutBinding
@@ -19,6 +20,12 @@ open class DriverQuotationLayout : ConstraintLayout {
     private val collapsedHeightDp: Int = 68
     private var contentHeightDp: Int = 20
     private var heightAdjusted: Boolean = false
+
+    // Runs on every global layout pass while attached, passing false so the divider only grows
+    // when a caller asks for it.
+    private val globalLayoutListener = ViewTreeObserver.OnGlobalLayoutListener {
+        adjustLayout(false)
+    }
 
     constructor(context: Context) : super(context) {
         initView(context)
@@ -40,12 +47,16 @@ open class DriverQuotationLayout : ConstraintLayout {
         this.context = context
         val inflater = context.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
         binding = DataBindingUtil.inflate(inflater, R.layout.home_driver_quotation, this, true)
+    }
 
-        // Runs on every global layout pass, passing false so the divider only grows when a caller
-        // asks for it.
-        viewTreeObserver.addOnGlobalLayoutListener {
-            adjustLayout(false)
-        }
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        viewTreeObserver.addOnGlobalLayoutListener(globalLayoutListener)
+    }
+
+    override fun onDetachedFromWindow() {
+        viewTreeObserver.removeOnGlobalLayoutListener(globalLayoutListener)
+        super.onDetachedFromWindow()
     }
 
     fun setData(stringTriple: StringTriple?) {
