@@ -72,6 +72,7 @@ class NewBannerLayout @JvmOverloads constructor(
      * what differs. Keep this reset ahead of the when block.
      */
     override fun showBanner(bannerInfo: BannerLayoutContract.BannerInfo) {
+        isColorBanner = false
         // The title is hidden by default. Only branches that set a title make it visible again.
         binding.tvBannerTitle.visibility = View.GONE
         binding.tvBannerMessage.text = bannerInfo.bannerDescription
