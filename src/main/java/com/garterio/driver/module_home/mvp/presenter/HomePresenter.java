@@ -551,7 +551,7 @@ public class HomePresenter extends HomeContract.Presenter {
                                     reloadBanner();
                                 }
                             }
-                        }));
+                        }, throwable -> showError(throwable)));
     }
 
     /**
