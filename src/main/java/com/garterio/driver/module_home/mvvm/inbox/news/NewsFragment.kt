@@ -162,7 +162,7 @@ class NewsFragment : BaseProgressFragment(), InboxNewsAdapter.OnItemClickListene
     }
 
     private fun collectLoadState() {
-        lifecycleScope.launchWhenStarted {
+        viewLifecycleOwner.lifecycleScope.launchWhenStarted {
             requireAdapter.loadStateFlow
                 .map { it.refresh }
                 .distinctUntilChanged()
@@ -176,18 +176,21 @@ class NewsFragment : BaseProgressFragment(), InboxNewsAdapter.OnItemClickListene
                             requireBinding.refreshLayout.isRefreshing = false
                             val throwable = state.error
                             if (throwable is ApiException) {
+                                requireNewsViewModel.getApiError().removeObservers(viewLifecycleOwner)
                                 requireNewsViewModel.getApiError().observe(viewLifecycleOwner) { event ->
+                                    val errorCode = event.consume() ?: return@observe
                                     val errorMessage = ErrorMessages.getErrorMessage(
                                         "get_driver_news",
-                                        event.value
+                                        errorCode
                                     )
                                     if (!errorMessage.isNullOrEmpty()) {
                                         ErrorMessages.showSnackBar(requireActivity(), errorMessage)
                                     }
                                 }
                             } else if (throwable is HttpException) {
+                                requireNewsViewModel.getNetworkError().removeObservers(viewLifecycleOwner)
                                 requireNewsViewModel.getNetworkError().observe(viewLifecycleOwner) { event ->
-                                    if (event.value == true) {
+                                    if (event.consume() == true) {
                                         ErrorMessages.showSnackBar(
                                             requireActivity(),
                                             getString(R.string.app_commont_network_error)
