@@ -42,9 +42,9 @@ class ShowTooltipsHelper @Inject constructor(
                 TooltipType.PK
             }
 
-            // With <=, the tooltip stays eligible for counts 0 through 3. Starting from 0 and
-            // calling incrementShowTimes once per show, that allows four shows.
-            isHighPriceTime && (tooltipPreferences.highPriceShowTimes <= HIGH_PRICE_TOOLTIP_SHOW_MAX_TIMES) -> {
+            // With <, the tooltip stays eligible for counts 0 through 2. Starting from 0 and
+            // calling incrementShowTimes once per show, that allows three shows.
+            isHighPriceTime && (tooltipPreferences.highPriceShowTimes < HIGH_PRICE_TOOLTIP_SHOW_MAX_TIMES) -> {
                 TooltipType.HIGH_PRICE
             }
 
