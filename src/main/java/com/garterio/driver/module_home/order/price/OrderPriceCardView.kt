@@ -27,6 +27,7 @@ class OrderPriceCardView @JvmOverloads constructor(
      */
     fun setState(item: OrderPriceData) {
         if (item.title.isNotBlank()) {
+            binding.root.visibility = View.VISIBLE
             binding.highPriceIcon.visibility = if (item.isEnabled) View.VISIBLE else View.GONE
 
             if (item.payType == OrderPriceData.PayType.CASH) {
