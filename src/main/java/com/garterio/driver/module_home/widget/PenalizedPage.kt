@@ -27,6 +27,13 @@ class PenalizedPage @JvmOverloads constructor(
         startTimer()
     }
 
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        if (timer == null) {
+            startTimer()
+        }
+    }
+
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
         // Stops ticks once the view leaves the window so updates do not continue off-screen.
