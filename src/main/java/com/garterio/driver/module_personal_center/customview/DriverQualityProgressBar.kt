@@ -93,7 +93,8 @@ class DriverQualityProgressBar @JvmOverloads constructor(
             return
         }
         // Thresholds are expected in ascending order; if progress exceeds all of them,
-        // currentSegment stays 0.
+        // currentSegment is the last threshold's index.
+        currentSegment = progressThresholds.lastIndex.coerceAtLeast(0)
         for (i in progressThresholds.indices) {
             if (progress <= progressThresholds[i]) {
                 currentSegment = i
@@ -132,7 +133,8 @@ class DriverQualityProgressBar @JvmOverloads constructor(
     override fun onDraw(canvas: Canvas) {
         super.onDraw(canvas)
 
-        // trackPath is never reset, so each draw appends four more shapes to the same path.
+        // trackPath is rebuilt from the current segment rects on each draw.
+        trackPath.reset()
         for ((i, rect) in segmentRects.withIndex()) {
             // only the outer ends of the first and last segments are rounded
             when(i) {
@@ -167,6 +169,7 @@ class DriverQualityProgressBar @JvmOverloads constructor(
     private fun drawProgress(canvas: Canvas) {
         val gap = segmentGap
         val totalSegment = segmentRects.size
+        progressPath.reset()
         if(LayoutDirectionUtils.isRtl(context)) {
             // In RTL the fill grows from the right, so the unfilled part of the current segment is
             // its left side.
