@@ -12,14 +12,14 @@ import java.util.regex.Pattern;
 public class CityInfo implements Serializable {
     private String city_id;
     /**
-     * LatLonBean does not implement Serializable, so serializing a CityInfo with a non-null
-     * lat_lon fails at runtime.
+     * LatLonBean implements Serializable as well, so a CityInfo with a non-null lat_lon can be
+     * serialized.
      */
     private LatLonBean lat_lon;
     private String name;
     private String name_en;
 
-    public static class LatLonBean {
+    public static class LatLonBean implements Serializable {
         private double lat;
         private double lon;
 
