@@ -4,6 +4,7 @@ import android.content.Context;
 import android.os.Build;
 import android.os.Bundle;
 import android.view.View;
+import android.view.ViewGroup;
 import android.webkit.JsResult;
 import android.webkit.RenderProcessGoneDetail;
 import android.webkit.WebChromeClient;
@@ -76,7 +77,7 @@ public class FeeActivity extends BaseMvvmActivity implements View.OnClickListene
                 return;
             }
             int cityId = driverAccount.cityId;
-            if (UrlUtils.needsTokenInjection(currentUrl)) {
+            if (UrlUtils.needsTokenInjection(initialUrl)) {
                 currentUrl = buildFeeUrl(cityId);
             } else {
                 currentUrl = initialUrl;
@@ -205,6 +206,11 @@ public class FeeActivity extends BaseMvvmActivity implements View.OnClickListene
 
             @Override
             public boolean onRenderProcessGone(WebView view, RenderProcessGoneDetail detail) {
+                if (view.getParent() instanceof ViewGroup) {
+                    ((ViewGroup) view.getParent()).removeView(view);
+                }
+                view.destroy();
+                finish();
                 return true; // 已處理（你app不會崩潰）
             }
         });
