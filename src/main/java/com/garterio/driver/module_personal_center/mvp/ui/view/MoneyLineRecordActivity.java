@@ -264,7 +264,7 @@ public class MoneyLineRecordActivity extends BaseActivity<MoneyLinePresenter> im
             // amount.
             if (item.getEstimatedReceivableAmount() > 0) {
                 deductedCash = priceTransformer.formatMinorUnits(item.getEstimatedReceivableAmount(), PriceType.COMMISSION, RoundingMode.HALF_EVEN);
-                title = getString(R.string.cash_out_record_deducted_cash, symbol + amount);
+                title = getString(R.string.cash_out_record_deducted_cash, symbol + deductedCash);
                 left = deductedCash;
             } else {
                 title = getString(R.string.record_transaction_number_text, item.getSerialNo());
