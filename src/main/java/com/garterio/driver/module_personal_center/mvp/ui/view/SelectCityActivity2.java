@@ -269,6 +269,9 @@ public class SelectCityActivity2 extends BaseActivity implements AdapterView.OnI
 
     private List<CityInfo> filterCities(String input) {
         List<CityInfo> results = new ArrayList<>();
+        if (cityList == null) {
+            return results;
+        }
         for (CityInfo city : cityList) {
             // Matching is a case-sensitive substring test on the display name; an empty input
             // matches every city.
@@ -414,7 +417,7 @@ public class SelectCityActivity2 extends BaseActivity implements AdapterView.OnI
                 }
 
                 if (!lastLetter.startsWith(letter)) {
-                    letterIndexMap.put(cities.get(i).getName_en().substring(0, 1), i);
+                    letterIndexMap.put(cities.get(i).getName_en().substring(0, 1).toLowerCase(), i);
                 }
             }
         }
