@@ -118,6 +118,7 @@ public class CycleViewPager extends FrameLayout implements ViewPager.OnPageChang
             return;
         }
 
+        setVisibility(VISIBLE);
         views.clear();
 
         imageUrls = urlList;
@@ -177,8 +178,10 @@ public class CycleViewPager extends FrameLayout implements ViewPager.OnPageChang
         curIndex = isCycle ? curIndex + 1 : curIndex;
         viewPager.setCurrentItem(curIndex);
 
-        // Starting auto-scroll also forces cycle mode on.
+        // Starting auto-scroll keeps the cycle mode the pages were built with.
+        boolean cycle = isCycle;
         setWheel(true);
+        isCycle = cycle;
     }
 
     private void initView() {
@@ -277,7 +280,7 @@ public class CycleViewPager extends FrameLayout implements ViewPager.OnPageChang
                     FragmentLifecycleHooks.trackView(view);
                     // currentPosition is the padded index, so subtracting one gives the real image
                     // index in cycle mode.
-                    listener.onItemClick(currentPosition - 1);
+                    listener.onItemClick(isCycle ? currentPosition - 1 : currentPosition);
                 });
             }
             container.addView(itemView);
@@ -391,5 +394,22 @@ public class CycleViewPager extends FrameLayout implements ViewPager.OnPageChang
 
     public void setDelay(int time) {
         this.wheelDelay = time;
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (isWheel && views.size() > 0) {
+            handler.removeCallbacks(autoScrollTask);
+            handler.postDelayed(autoScrollTask, wheelDelay);
+        }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        handler.removeCallbacks(autoScrollTask);
+        handler.removeMessages(nextMessageWhat);
+        handler.removeMessages(prevMessageWhat);
+        super.onDetachedFromWindow();
     }
 }
