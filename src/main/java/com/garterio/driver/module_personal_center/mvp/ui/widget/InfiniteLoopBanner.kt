@@ -251,9 +251,21 @@ class InfiniteLoopBanner @JvmOverloads constructor(
     private fun detachBanner() {
         stopAutoScroll()
         // Detaching stops the timer and unregisters the callback, but keeps the adapter and
-        // imageUrls. Passing the same list again after reattaching returns early without
-        // restarting the timer.
+        // imageUrls. Reattaching registers the callback and starts the timer again.
         pageChangeCallback?.let { viewPager.unregisterOnPageChangeCallback(it) }
+    }
+
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        if (imageUrls.isNullOrEmpty()) return
+        pageChangeCallback?.let {
+            viewPager.unregisterOnPageChangeCallback(it)
+            viewPager.registerOnPageChangeCallback(it)
+        }
+        val count = viewPager.adapter?.itemCount ?: 0
+        if (autoScrollJob == null && hasMultipleItems(count)) {
+            startAutoScroll(count)
+        }
     }
 
     override fun onDetachedFromWindow() {
