@@ -2,6 +2,7 @@ package com.garterio.driver.module_personal_center.mvp.ui.widget;
 
 import android.content.Context;
 import android.util.AttributeSet;
+import android.view.MotionEvent;
 import android.widget.LinearLayout;
 
 /**
@@ -30,10 +31,18 @@ public class TouchLinearLayout
     }
 
     /**
-     * Runs once from every constructor, before the view is attached; a later parent change does
-     * not repeat the request.
+     * Runs once from every constructor, before the view has a parent; dispatchTouchEvent repeats
+     * the request to the parent on every touch down.
      */
     private void preventParentIntercept() {
         requestDisallowInterceptTouchEvent(true);
+    }
+
+    @Override
+    public boolean dispatchTouchEvent(MotionEvent ev) {
+        if (ev.getActionMasked() == MotionEvent.ACTION_DOWN && getParent() != null) {
+            getParent().requestDisallowInterceptTouchEvent(true);
+        }
+        return super.dispatchTouchEvent(ev);
     }
 }
