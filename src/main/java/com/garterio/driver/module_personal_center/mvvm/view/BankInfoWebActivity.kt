@@ -121,12 +121,14 @@ class BankInfoWebActivity : WebViewActivity() {
     }
 
     /**
-     * Every key press, not only Back, triggers the exit flow, and returning false leaves the event
-     * unconsumed.
+     * Only the Back key triggers the exit flow and is consumed; other keys get default handling.
      */
     override fun onKeyDown(keyCode: Int, event: KeyEvent?): Boolean {
-        exitWithSlideOut()
-        return false
+        if (keyCode == KeyEvent.KEYCODE_BACK) {
+            exitWithSlideOut()
+            return true
+        }
+        return super.onKeyDown(keyCode, event)
     }
 
     private fun saveClick() {
