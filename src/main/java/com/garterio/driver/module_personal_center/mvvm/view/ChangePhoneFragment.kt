@@ -188,7 +188,7 @@ class ChangePhoneFragment : androidx.fragment.app.Fragment(),
         ARouter.getInstance()
             .build("/login/LoginActivity")
             .withFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK)
-            .withFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+            .withFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK or Intent.FLAG_ACTIVITY_NEW_TASK)
             .navigation(GlobalUtils.getContext())
 
         val preferences =
