@@ -43,8 +43,10 @@ class ChangePhoneNumberActivity : BaseMvvmActivity() {
     initView()
     observeViewModel()
     // Starting at VERIFY after the observer is attached means the first step event is delivered
-    // once the activity reaches STARTED, so the verify fragment is added on creation.
-    viewModel.updateStep(ChangePhoneActivityViewModel.ChangePhoneStep.VERIFY)
+    // once the activity reaches STARTED, so the verify fragment is added on first creation.
+    if (savedInstanceState == null) {
+      viewModel.updateStep(ChangePhoneActivityViewModel.ChangePhoneStep.VERIFY)
+    }
   }
 
   private fun observeViewModel() {
