@@ -1,5 +1,6 @@
 package com.garterio.driver.module_personal_center.mvvm.view
 
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.net.Uri
 import android.os.Build
@@ -173,7 +174,19 @@ internal class CpfStatementActivity : BaseMvvmActivity() {
             // The receiving PDF viewer gets temporary read access to the content URI only through
             // this flag; without it the viewer cannot open the file.
             intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
-            startActivity(intent)
+            try {
+                startActivity(intent)
+            } catch (e: ActivityNotFoundException) {
+                appLogger.info("CpfStatementActivity", "No PDF viewer available")
+                SnackBarManager(
+                    this,
+                    SnackBarData(
+                        type = CommonSnackBarType.ERROR,
+                        description = getString(R.string.app_common_generic_error_message),
+                        icon = R.drawable.alerts_caution_outline_thick
+                    )
+                ).show()
+            }
         } ?: run {
             appLogger.wtf("CpfStatementViewModel Failed to get authorities")
         }
