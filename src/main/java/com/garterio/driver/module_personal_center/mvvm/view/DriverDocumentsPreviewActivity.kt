@@ -74,7 +74,7 @@ class DriverDocumentsPreviewActivity :
 
     private fun dismissZoomDialog() {
         val dialog = supportFragmentManager.findFragmentByTag(TAG_ZOOM_DIALOG) as? ZoomPhotoDialogFragment
-        dialog?.dismiss()
+        dialog?.dismissAllowingStateLoss()
     }
 
     companion object {
