@@ -160,7 +160,7 @@ class DriverOffBoardingSummaryFragment : BaseBindingFragment<OffBoardingSummaryB
                 ARouter.getInstance()
                     .build("/login/LoginActivity")
                     .withBoolean("from_delete_account", true)
-                    .withFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK)
+                    .withFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK)
                     .navigation(context)
             }
             else -> Unit
@@ -249,10 +249,9 @@ class DriverOffBoardingSummaryFragment : BaseBindingFragment<OffBoardingSummaryB
             }
         }
 
-        // This dialog is shown through childFragmentManager in showDeactivationError, but the
-        // listener is registered on parentFragmentManager, so a result sent only to the child
-        // manager will not reach it.
-        parentFragmentManager.setFragmentResultListener(DEFAULT_DEACTIVATION_ERROR_TAG, viewLifecycleOwner) { _, bundle ->
+        // This dialog is shown through childFragmentManager in showDeactivationError, so the
+        // listener is registered on childFragmentManager as well.
+        childFragmentManager.setFragmentResultListener(DEFAULT_DEACTIVATION_ERROR_TAG, viewLifecycleOwner) { _, bundle ->
             if (DialogActionParser.parseAction(bundle) == CommonDialogFragment.Action.PRIMARY) {
                 activity?.finish()
             }
