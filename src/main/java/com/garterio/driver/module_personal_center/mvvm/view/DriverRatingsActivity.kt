@@ -173,7 +173,7 @@ internal class DriverRatingsActivity : BaseMvvmActivity() {
         }
 
         // The dialog instance is created once and reused, so each network error event shows the
-        // same fragment again instead of building a new one.
-        networkErrorDialog?.showNow(supportFragmentManager, null)
+        // same fragment again, unless it is still displayed, instead of building a new one.
+        networkErrorDialog?.takeIf { !it.isAdded }?.showNow(supportFragmentManager, null)
     }
 }
