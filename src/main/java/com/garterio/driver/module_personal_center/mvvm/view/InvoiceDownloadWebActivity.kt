@@ -1,5 +1,6 @@
 package com.garterio.driver.module_personal_center.mvvm.view
 
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.os.Bundle
 import android.view.KeyEvent
@@ -96,8 +97,8 @@ class InvoiceDownloadWebActivity : WebViewActivity() {
                     // History is cleared before loading so back steps cannot return to pages from
                     // before the redirect.
                     webView.clearHistory()
-                    webView.loadUrl(it.url)
                     webView.reload()
+                    webView.loadUrl(it.url)
                 }
                 is InvoiceDownloadWebViewModel.NavigationEvent.GoBack -> {
                     finish()
@@ -116,7 +117,11 @@ class InvoiceDownloadWebActivity : WebViewActivity() {
             // The viewer app can only open the PDF at this URI if read permission is granted along
             // with the intent.
             intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
-            startActivity(intent)
+            try {
+                startActivity(intent)
+            } catch (e: ActivityNotFoundException) {
+                // No installed app can view PDF files; the activity stays open.
+            }
         }
         viewModel.loadingStateFlow.observe(this) {
             // Only LOADING and IDLE change the dialog; any other state leaves it as it is.
