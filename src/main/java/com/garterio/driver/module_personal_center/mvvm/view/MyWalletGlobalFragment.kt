@@ -103,6 +103,11 @@ class MyWalletGlobalFragment :
         EventBus.getDefault().register(this)
     }
 
+    override fun onDetach() {
+        EventBus.getDefault().unregister(this)
+        super.onDetach()
+    }
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         binding.lifecycleOwner = viewLifecycleOwner
@@ -717,7 +722,9 @@ class MyWalletGlobalFragment :
                 ),
                 REQUEST_KEY_TOP_UP_RESULT
             )
-            dialog.show(childFragmentManager, REQUEST_KEY_TOP_UP_RESULT)
+            if (isAdded && !childFragmentManager.isStateSaved) {
+                dialog.show(childFragmentManager, REQUEST_KEY_TOP_UP_RESULT)
+            }
         }
     }
 
