@@ -76,6 +76,7 @@ class DriverOffBoardingReasonViewModel @Inject constructor(
     fun onOtherReasonTextChanged(text: String) {
         val strippedReasons = _reasons.value as MutableList<OffBoardingReasonEntity>
         otherReasonEntity?.copy(isSelected = true, otherReason = text)?.let {
+            strippedReasons.removeIf { entry -> entry.reasonKey == it.reasonKey }
             strippedReasons.add(it)
             _reasons.value = strippedReasons
         }
