@@ -125,12 +125,12 @@ class VehicleDetailViewModel @Inject constructor(
             val url = settingsStore.vehicleChangeUrl + "/otp/"
             val httpUrl = url.toHttpUrlOrNull() ?: return@launch
 
-            // The redirect path and phone go in through the encoded variant, so they are put into
-            // the query as given, while the hCaptcha token goes through addQueryParameter and is
+            // The redirect path goes in through the encoded variant, so it is put into the query
+            // as given, while the phone and hCaptcha token go through addQueryParameter and are
             // percent-encoded by OkHttp.
             val link: String = httpUrl.newBuilder()
                 .addEncodedQueryParameter("redirectNextPageto", "/vehicleChange")
-                .addEncodedQueryParameter("phone", accountInfo.driverAccountInfoResult.phoneNo)
+                .addQueryParameter("phone", accountInfo.driverAccountInfoResult.phoneNo)
                 .addQueryParameter("hcaptchaToken", hCaptchaToken)
                 .build()
                 .toString()
