@@ -108,7 +108,7 @@ public class ChatImageView extends ImageView {
 
             Canvas canvas = new Canvas(cacheBitmap);
             if (reuseBitmap)
-                canvas.drawColor(0x00000000);
+                canvas.drawColor(0x00000000, PorterDuff.Mode.CLEAR);
 
             imageMatrix.reset();
 
@@ -156,7 +156,7 @@ public class ChatImageView extends ImageView {
 
             // The super call is used because the overridden setter would store the masked result
             // as the new source.
-            super.setImageBitmap(cacheBitmap);
+            super.setImageDrawable(new BitmapDrawable(getResources(), cacheBitmap));
         }
     }
 
@@ -177,15 +177,19 @@ public class ChatImageView extends ImageView {
         // The shared toBitmap path handles non-bitmap drawables, which may give null for size-less
         // or out-of-memory cases.
         sourceBitmap = toBitmap(getResources().getDrawable(resId));
-        redraw();
+        if (maskResId <= 0)
+            super.setImageResource(resId);
+        else
+            redraw();
     }
 
     @Override
     public void setImageDrawable(Drawable drawable) {
         Bitmap bm = toBitmap(drawable);
-        // Passing the same bitmap again sets the drawable directly without re-masking; this is
-        // also how redraw's own super call avoids a loop.
-        if (sourceBitmap == bm) {
+        // Without a mask, or when the same bitmap is passed again, the drawable is set directly
+        // without re-masking.
+        if (maskResId <= 0 || sourceBitmap == bm) {
+            sourceBitmap = bm;
             super.setImageDrawable(drawable);
         } else {
             sourceBitmap = bm;
@@ -215,7 +219,7 @@ public class ChatImageView extends ImageView {
                 bitmap = Bitmap.createBitmap(2, 2, Bitmap.Config.ARGB_8888);
             } else {
                 // Drawables with no intrinsic size report -1, and createBitmap then throws
-                // IllegalArgumentException. Only OutOfMemoryError is caught below.
+                // IllegalArgumentException, which is caught below.
                 bitmap = Bitmap.createBitmap(drawable.getIntrinsicWidth(), drawable.getIntrinsicHeight(), Bitmap.Config.ARGB_8888);
             }
 
@@ -223,9 +227,9 @@ public class ChatImageView extends ImageView {
             drawable.setBounds(0, 0, canvas.getWidth(), canvas.getHeight());
             drawable.draw(canvas);
             return bitmap;
-        } catch (OutOfMemoryError e) {
-            // Out of memory gives null, so the view keeps its previous cached image rather than
-            // crashing.
+        } catch (OutOfMemoryError | IllegalArgumentException e) {
+            // Out of memory or a size-less drawable gives null, so the view keeps its previous
+            // cached image rather than crashing.
             return null;
         }
     }
