@@ -85,7 +85,7 @@ class InfractionAppealActivity : BaseMvvmActivity() {
         // A missing extra becomes an empty violation number, not null.
         val violationNo = intent.extras?.getString(KEY_VIOLATION_NO).orEmpty()
 
-        replaceFragment(InfractionAppealFragment.newInstance(violationNo), TAG_APPEAL_PAGE)
+        if (savedInstanceState == null) replaceFragment(InfractionAppealFragment.newInstance(violationNo), TAG_APPEAL_PAGE)
 
     }
 
