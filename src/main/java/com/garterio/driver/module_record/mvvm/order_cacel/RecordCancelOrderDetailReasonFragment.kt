@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Context
 import android.os.Build
 import android.os.Bundle
+import android.util.Log
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -91,9 +92,8 @@ class RecordCancelOrderDetailReasonFragment :
             (activity as DetailReasonFragmentInjector).inject(this)
         } else {
             // Injection runs in onAttach, so appLogger is only set once inject succeeds; on this
-            // branch it is still uninitialised when read, and finishing the activity is the only
-            // way out.
-            appLogger.error(LOG_TAG, "activity is not ICancelOrderDetailPage")
+            // branch it is still uninitialised, so the platform log is used.
+            Log.e(LOG_TAG, "activity is not ICancelOrderDetailPage")
             activity?.finish()
         }
     }

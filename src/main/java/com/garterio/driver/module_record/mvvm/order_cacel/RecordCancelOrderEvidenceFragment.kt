@@ -7,6 +7,7 @@ import android.net.Uri
 import android.os.Bundle
 import android.text.Editable
 import android.text.TextWatcher
+import android.util.Log
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -141,9 +142,9 @@ class RecordCancelOrderEvidenceFragment : Fragment() {
         // injection is skipped, so the lateinit fields stay unset.
         val provider = activity as? EvidenceFragmentInjector
         if(provider == null) {
-            // appLogger is only assigned by inject, which has not run at this point, so this call
-            // reaches an uninitialized lateinit property.
-            appLogger.error("LOG_CANCEL_ORDER_EVIDENCE_PAGE", "activity is not ICancelOrderEvidencePage")
+            // appLogger is only assigned by inject, which has not run at this point, so the
+            // platform log is used.
+            Log.e("LOG_CANCEL_ORDER_EVIDENCE_PAGE", "activity is not ICancelOrderEvidencePage")
             activity?.finish()
         }
         // inject has to run here, before onCreateView, because the ViewModel factory and the

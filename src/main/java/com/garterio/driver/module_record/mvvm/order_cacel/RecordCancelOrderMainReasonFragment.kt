@@ -4,6 +4,7 @@ import android.content.Context
 import android.graphics.Canvas
 import android.graphics.drawable.Drawable
 import android.os.Bundle
+import android.util.Log
 import android.view.View
 import androidx.annotation.DrawableRes
 import androidx.core.content.ContextCompat
@@ -71,7 +72,7 @@ class RecordCancelOrderMainReasonFragment :
         if (activity is MainReasonFragmentInjector) {
             (activity as MainReasonFragmentInjector).inject(this)
         } else {
-            appLogger.error("LOG_CANCEL_ORDER_MAIN_PAGE", "activity is not ICancelOrderMainPage")
+            Log.e("LOG_CANCEL_ORDER_MAIN_PAGE", "activity is not ICancelOrderMainPage")
             activity?.finish()
         }
     }
