@@ -73,13 +73,13 @@ class RecordCancelOrderMainReasonFragmentViewModel @Inject constructor(
                         ErrorType.WARNING
                     )
                 }
-                // shareIn is given no replay, so a collector that subscribes after this emit never
-                // receives it.
+                // Sharing starts with the first collector, which then gets the state flow's current
+                // value, so an error that came before it subscribed still reaches it.
                 emit(errorState)
             }
         }
     }.flowOn(contextProvider.coroutineContext)
-        .shareIn(viewModelScope, SharingStarted.Eagerly, 0)
+        .shareIn(viewModelScope, SharingStarted.Lazily, 0)
 
 
     private fun getCancelReasonList(): CancelReasonList? {
