@@ -113,10 +113,12 @@ class RecordOrderCancelActivity: BaseMvvmActivity(), MainReasonFragmentInjector,
             "Order info is missing"
         )
 
-        showFragment(
-            RecordCancelOrderMainReasonFragment.newInstance(orderInfo),
-            "TAG_MAIN_PAGE"
-        )
+        if (savedInstanceState == null) {
+            showFragment(
+                RecordCancelOrderMainReasonFragment.newInstance(orderInfo),
+                "TAG_MAIN_PAGE"
+            )
+        }
     }
 
     override fun getNotificationSupportList(): Set<PushNotificationType> {
