@@ -46,6 +46,7 @@ import com.garterio.utils.onScrollStateChange
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
+import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
 
@@ -243,7 +244,10 @@ class OrderEditDetailFragment :
 
         // Waits 300 ms before collecting the sheet state, so the first state from the view model
         // is applied after the sheet has been laid out.
-        binding.bottomSheet.postDelayed({ observeBottomSheetState() }, 300L)
+        viewLifecycleOwner.lifecycleScope.launch {
+            delay(300L)
+            observeBottomSheetState()
+        }
     }
 
     private fun bindEditOrderButtons(info: OrderInfo.EditOrderInfo) {
@@ -432,7 +436,7 @@ class OrderEditDetailFragment :
             with(orderInfo.remark) {
                 binding.remarkText.run {
                     text = if (this@with.endsWith("\n")) {
-                        this@with.substring(0, length - 2)
+                        this@with.substring(0, this@with.length - 1)
                     } else {
                         this@with
                     }
