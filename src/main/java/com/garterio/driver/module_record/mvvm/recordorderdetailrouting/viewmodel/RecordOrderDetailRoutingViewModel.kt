@@ -47,7 +47,7 @@ class RecordOrderDetailRoutingViewModel @Inject constructor(
                         )
                 }
                 val preLoadMapCall = async {
-                    mapPreloader.preloadMapSdk()
+                    runCatching { mapPreloader.preloadMapSdk() }
                 }
 
                 // Awaiting the order first means a failure inside the preload cannot hide an order
@@ -62,7 +62,7 @@ class RecordOrderDetailRoutingViewModel @Inject constructor(
             } else {
                 // An empty uuid still preloads the map, so the next screen opens without delay
                 // even though routing fails.
-                mapPreloader.preloadMapSdk()
+                runCatching { mapPreloader.preloadMapSdk() }
                 // On a MutableStateFlow tryEmit always succeeds, so it behaves like a value
                 // assignment here.
                 _orderTypeResult.tryEmit(
