@@ -330,6 +330,7 @@ class OrderListViewModel(
 
     public override fun onCleared() {
         super.onCleared()
+        stopPolling()
         eventBus.unregister(this)
     }
 }
