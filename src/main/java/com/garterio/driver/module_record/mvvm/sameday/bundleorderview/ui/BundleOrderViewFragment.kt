@@ -196,6 +196,7 @@ class BundleOrderViewFragment : Fragment() {
 
     private fun navigateBack() {
         viewModel.onDetailsClicked()
+        sendResult(BundleOrderResult.Back)
         parentFragmentManager.popBackStack()
     }
 
