@@ -136,7 +136,7 @@ class BundleOrderViewModel @Inject constructor(
                 // show again.
                 if (toolTipState != AddressItem.Tooltip.NoToolTip) {
                     when (toolTipState) {
-                        is AddressItem.Tooltip.ShowToolTip.GoToolTip -> toolTipRepository.setPrimaryFlag(false)
+                        is AddressItem.Tooltip.ShowToolTip.GoToolTip -> toolTipRepository.setSecondaryFlag(false)
                         is AddressItem.Tooltip.ShowToolTip.RetryToolTip -> toolTipRepository.setTertiaryFlag(false)
                         else -> Unit
                     }
