@@ -42,11 +42,11 @@ class CompleteStopListFragment : AddressListFragment() {
         viewModel.viewIsInitialized()
 
         // A null emission is ignored, so the list keeps its last addresses.
-        viewModel.stops.observe(this) { addresses ->
+        viewModel.stops.observe(viewLifecycleOwner) { addresses ->
             addresses?.let { super.updateAddresses(it) }
         }
 
-        viewModel.stopClickEvents.observe(this) { bundleOrderUuid ->
+        viewModel.stopClickEvents.observe(viewLifecycleOwner) { bundleOrderUuid ->
             val bundleOrderViewFragment = BundleOrderViewFragment()
 
             Bundle().also {
