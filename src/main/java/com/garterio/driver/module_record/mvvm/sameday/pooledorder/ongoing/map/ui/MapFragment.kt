@@ -153,7 +153,9 @@ class MapFragment : Fragment(), IntRange2 {
         // Released before super.onDestroyView so the presenter is freed while its container view
         // still exists.
         mapPresenter.release()
+        _mapPresenter = null
         super.onDestroyView()
+        _binding = null
     }
 
     override fun onViewStateRestored(savedInstanceState: Bundle?) {
