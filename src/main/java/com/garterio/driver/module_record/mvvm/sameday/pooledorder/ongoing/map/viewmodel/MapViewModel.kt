@@ -66,6 +66,7 @@ class MapViewModel @Inject constructor(
     ): OrderEntry? {
         // Returns null on an empty stop list, since the route start is taken from the first stop.
         if (stops.isEmpty()) return null
+        if (stops.none { it.remarks == remarks }) return null
 
         val routeSegments = buildRouteSegments(stops)
         // The selected node is matched by remarks against the current stop's remarks.
@@ -120,7 +121,7 @@ class MapViewModel @Inject constructor(
         remarks: String?
     ): RouteData.Node {
         // Takes the first stop whose remarks match, so duplicate remarks always select the
-        // earliest stop; no match yields -1.
+        // earliest stop; buildMapState has already returned null when none match.
         val index = stops.indexOfFirst { it.remarks == remarks }
         val poi = PoiData(
             id = stops[index].id,
