@@ -102,9 +102,9 @@ class PooledOrderStepViewModelsTest {
         var stored: Boolean? = null
         val tooltips = object : SwitchStore {
             override suspend fun isPrimaryFlag() = Result.success(true)
-            override suspend fun setPrimaryFlag(value: Boolean) = Unit
+            override suspend fun setPrimaryFlag(value: Boolean) { stored = value }
             override suspend fun isSecondaryFlag() = Result.success(true)
-            override suspend fun setSecondaryFlag(value: Boolean) { stored = value }
+            override suspend fun setSecondaryFlag(value: Boolean) = Unit
             override suspend fun isTertiaryFlag() = Result.success(true)
             override suspend fun setTertiaryFlag(value: Boolean) = Unit
         }

@@ -45,7 +45,7 @@ class OverviewButtonViewModel @Inject constructor(
      */
     fun toolTipAlreadyShown() {
         viewModelScope.launch(dispatcherProvider.dispatcher()) {
-            tooltipPreferences.setSecondaryFlag(false)
+            tooltipPreferences.setPrimaryFlag(false)
             mutableButtonVisibility.emit(false)
         }
     }
