@@ -95,12 +95,12 @@ class SameDayPODSubmitFailReasonFragment :
     override val uiStateFlow: StateFlow<OptionsState> get() = viewModel.state
 
     private fun observeFailReasonEventFlow() {
-        // Events are collected only while the view lifecycle is at least CREATED, so an event
-        // emitted after the view is destroyed is not handled here.
+        // Events are collected only while the view lifecycle is at least STARTED, so an event
+        // emitted while the view is stopped is not handled here.
         observe(
             viewModel.effects,
             viewLifecycleOwner,
-            Lifecycle.State.CREATED
+            Lifecycle.State.STARTED
         ) { event ->
             when (event) {
                 SameDayPODSubmitFailReasonViewModel.Close -> {
