@@ -193,9 +193,8 @@ class SameDayPODConfirmPhotoViewModel @Inject constructor(
 
                 val files = ArrayList<File>()
 
-                // An IOException stops compressing the remaining URIs. The files gathered so far
-                // are still uploaded, so a failure on the third of five photos submits only the
-                // first two.
+                // An IOException stops compressing the remaining URIs and ends the submit with an
+                // error, so a failure on the third of five photos uploads none of them.
                 try {
                     photoUriList.forEach { uri ->
                         val compressedUri = uri.compressImage()
@@ -205,12 +204,19 @@ class SameDayPODConfirmPhotoViewModel @Inject constructor(
                     }
                 } catch (io: IOException) {
                     uriResolver.warn(io, "Fail to compress image")
+                    loadingState.emitLoading(false)
+                    eventChannel.send(
+                        ProofEvent.ProofError(
+                            resourceProvider.getFormattedString(R.string.app_common_generic_error_message)
+                        )
+                    )
+                    return@launch
                 }
 
                 val remark = podPhotoStore.getRemark()
 
-                // This runs even when files is empty, for example when every URI failed to parse
-                // or compress, so only the remark is sent.
+                // This runs even when files is empty, for example when every URI failed to parse,
+                // so only the remark is sent.
                 val result = podUploader.submitTrip(
                     stop.remarks,
                     PhotoUpload.Photo(
