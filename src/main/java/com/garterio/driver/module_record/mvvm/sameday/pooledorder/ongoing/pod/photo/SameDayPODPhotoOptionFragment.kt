@@ -117,7 +117,7 @@ class SameDayPODPhotoOptionFragment : Fragment() {
 
         // Observation is tied to viewLifecycleOwner, so it stops when the view is destroyed and
         // getBinding() in the ConfirmPhoto branch is not reached with a null binding.
-        viewModel.state.observe(viewLifecycleOwner, Lifecycle.State.CREATED) {state ->
+        viewModel.state.observe(viewLifecycleOwner, Lifecycle.State.STARTED) {state ->
             when(state) {
                 is SameDayPODPhotoOptionViewModel.PhotoOptionState.Complete -> sendResult(state.result)
                 is SameDayPODPhotoOptionViewModel.PhotoOptionState.ConfirmPhoto -> {
