@@ -67,9 +67,9 @@ class SameDayPOPSubmitFailReasonFragment : FailedReasonBaseFragment() {
     private fun hideKeyboard(view: View) = hideSoftInput(view)
 
     private fun observeFailReasonEventFlow() {
-        // Events are collected from CREATED rather than STARTED, so a result can still finish the
-        // screen while it is partly hidden.
-        viewModel.viewEvents.observe(viewLifecycleOwner, Lifecycle.State.CREATED) { event ->
+        // Events are collected only while the view is at least STARTED, so no dialog is shown and
+        // no pop runs after the state is saved; an event emitted while it is stopped is not handled.
+        viewModel.viewEvents.observe(viewLifecycleOwner, Lifecycle.State.STARTED) { event ->
             when (event) {
                 SameDayPOPSubmitFailReasonViewModel.BackPressed -> {
                     // The keyboard is hidden before popping in every finishing branch, since the
