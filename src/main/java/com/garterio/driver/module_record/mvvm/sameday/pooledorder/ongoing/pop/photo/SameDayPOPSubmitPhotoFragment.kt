@@ -70,9 +70,10 @@ class SameDayPOPSubmitPhotoFragment : Fragment() {
         // otherwise takePhoto and viewModelFactory stay uninitialized and the first access to
         // either throws.
         parentFragment?.pooledOrderHandler?.injectSubmitPhoto(this)
-        // The callback is tied to the activity's dispatcher rather than a lifecycle owner, so
-        // onDetach has to remove it or it keeps catching back presses after the fragment is gone.
+        // The callback is tied to this fragment's lifecycle, so it only catches back presses while
+        // the fragment is started; onDetach also removes it from the activity's dispatcher.
         requireActivity().onBackPressedDispatcher.addCallback(
+            this,
             backPressedCallback
         )
     }
@@ -123,8 +124,7 @@ class SameDayPOPSubmitPhotoFragment : Fragment() {
     }
 
     override fun onDetach() {
-        // Pairs with the addCallback in onAttach; the callback has no lifecycle owner to remove it
-        // automatically.
+        // Pairs with the addCallback in onAttach.
         backPressedCallback.remove()
         super.onDetach()
     }
