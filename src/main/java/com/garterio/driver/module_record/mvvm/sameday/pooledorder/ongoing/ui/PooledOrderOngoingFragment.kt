@@ -243,9 +243,12 @@ class PooledOrderOngoingFragment : Fragment() {
         viewModel.bottomButton.observeLatest(viewLifecycleOwner) {
             it ?: return@observeLatest
             when (val content = it.content) {
-                // Hiding the whole layout collapses its height, which via the layout listener
-                // lowers the peek height.
-                TextContent.EmptyText -> binding.ctaButtonLayout.visibility = View.GONE
+                // A GONE layout gets no layout pass, so the CTA height is reported as 0 here to
+                // lower the peek height.
+                TextContent.EmptyText -> {
+                    binding.ctaButtonLayout.visibility = View.GONE
+                    ctaButtonUiProperty.setCount(0)
+                }
                 is TextContent.NormalText -> {
                     binding.ctaButtonLayout.visibility = View.VISIBLE
                     binding.slideButton.visibility = View.GONE
