@@ -153,7 +153,7 @@ class PooledOrderFragment : Fragment() {
                             PooledOrderCancelFragment.newInstance(REQUEST_KEY_POOLED_ORDER_CANCEL_FLOW),
                             TAG_POOLED_ORDER_CANCEL
                         )
-                        .commit()
+                        .commitAllowingStateLoss()
                 }
             }
 
@@ -165,7 +165,7 @@ class PooledOrderFragment : Fragment() {
                             PooledOrderCompleteFragment.newInstance(REQUEST_KEY_POOLED_ORDER_COMPLETE_FLOW),
                             TAG_POOLED_ORDER_COMPLETE,
                         )
-                        .commit()
+                        .commitAllowingStateLoss()
                 }
             }
 
@@ -177,7 +177,7 @@ class PooledOrderFragment : Fragment() {
                             PooledOrderOngoingFlowFragment.newInstance(REQUEST_KEY_POOLED_ORDER_ONGOING_FLOW),
                             TAG_POOLED_ORDER_ONGOING
                         )
-                        .commit()
+                        .commitAllowingStateLoss()
                 }
             }
             else -> Unit
