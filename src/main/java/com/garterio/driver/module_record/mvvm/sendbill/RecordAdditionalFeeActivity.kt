@@ -120,6 +120,7 @@ class RecordAdditionalFeeActivity : BaseMvvmActivity() {
             .inject(this)
 
         super.onCreate(savedInstanceState)
+        savedInstanceState?.getString(LAST_PHOTO_PATH_KEY)?.let { lastPhotoPath = it }
         binding = DataBindingUtil.setContentView(this, R.layout.record_acitivty_additional_fee)
         binding.lifecycleOwner = this
         binding.viewModel = viewModel
@@ -614,6 +615,13 @@ class RecordAdditionalFeeActivity : BaseMvvmActivity() {
         DeviceInfoHelper.hideKeyboard(this)
     }
 
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        if (::lastPhotoPath.isInitialized) {
+            outState.putString(LAST_PHOTO_PATH_KEY, lastPhotoPath)
+        }
+    }
+
     override fun attachBaseContext(newBase: Context) {
         super.attachBaseContext(newBase)
     }
@@ -701,5 +709,6 @@ class RecordAdditionalFeeActivity : BaseMvvmActivity() {
 
     companion object {
         private const val TAG = "RecordAdditionalFeeActivity"
+        private const val LAST_PHOTO_PATH_KEY = "LAST_PHOTO_PATH"
     }
 }
