@@ -91,6 +91,7 @@ class RecordSendBillViewModel(
      * edited. It is set by a row click and reset to -1 after every add or delete event.
      */
     private var addOnEditPosition = -1
+    private var addOnFeeAmountEdited = false
 
     /**
      * Order of rows is settle items, then breakdown items, then add-on fees. Only the add-on rows
@@ -356,6 +357,9 @@ class RecordSendBillViewModel(
         // unchanged.
         if (position < currentItems.size) {
             val previousAmount = currentItems[position].decimalValue
+            if (previousAmount.compareTo(addOnItem.decimalValue) != 0) {
+                addOnFeeAmountEdited = true
+            }
             totalAmount.value = totalAmount.value
                 .subtract(previousAmount)
                 .add(addOnItem.decimalValue)
@@ -411,10 +415,10 @@ class RecordSendBillViewModel(
         hasAddOnFees.value = settleItems.value.isNotEmpty()
                 || addOnFeeItemsState.value.isNotEmpty()
                 || breakdownItems.value.isNotEmpty()
-        // Compares counts only, so editing an amount without changing the number of fees reads as
-        // unchanged. Before the order items load, it reads as changed.
+        // Compares counts, and an edited fee amount also reads as changed. Before the order items
+        // load, it reads as changed.
         additionalFeesChanged.value = orderItems.value?.let {
-            it.size != addOnFeeItemsState.value.size
+            it.size != addOnFeeItemsState.value.size || addOnFeeAmountEdited
         } ?: true
         updateNoteMessage()
     }
