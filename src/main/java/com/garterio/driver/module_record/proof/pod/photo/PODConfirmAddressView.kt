@@ -55,17 +55,19 @@ class PODConfirmAddressView @JvmOverloads constructor(
                 binding.contactName.text = config.tag
                 binding.contactPhone.text = config.url
             }
-            // Divider hidden because only the phone text is shown. contactName is not cleared, so
-            // text from an earlier setData call can remain.
+            // Divider hidden because only the phone text is shown. contactName is cleared, so
+            // text from an earlier setData call does not remain.
             hasUrl && isDisabled && !hasTag -> {
                 binding.contactLine.visibility = VISIBLE
                 binding.contactDivider.visibility = GONE
+                binding.contactName.text = ""
                 binding.contactPhone.text = config.url
             }
             hasTag -> {
                 binding.contactLine.visibility = VISIBLE
                 binding.contactDivider.visibility = GONE
                 binding.contactName.text = config.tag
+                binding.contactPhone.text = ""
             }
             else -> {
                 // contactLine is hidden as a whole, so its children need no reset here.
