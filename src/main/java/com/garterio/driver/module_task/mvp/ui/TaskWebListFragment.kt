@@ -335,7 +335,9 @@ class TaskWebListFragment :
             }
 
             override fun shouldOverrideUrlLoading(view: WebView, url: String): Boolean {
-                if (!url.startsWith("http") && !url.startsWith("https")) {
+                if ((!url.startsWith("http") && !url.startsWith("https")) ||
+                    !url.toUri().host.equals(this@TaskWebListFragment.url.toUri().host, ignoreCase = true)
+                ) {
                     try {
                         val intent = Intent(
                             Intent.ACTION_VIEW,
