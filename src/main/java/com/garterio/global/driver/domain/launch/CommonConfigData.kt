@@ -117,11 +117,11 @@ data class CommonConfigData(
     )
 
     /**
-     * Converts the minutes in policyAgreeConfig to milliseconds, for example 5 minutes gives 5 *
-     * 60 * 1000 = 300000. The value is widened to Long before multiplying, so large minute counts
-     * do not overflow Int. scheduledOrderConf is not read here.
+     * Converts the seconds in scheduledOrderConf to milliseconds, for example 300 seconds gives
+     * 300 * 1000 = 300000. The value is widened to Long before multiplying, so large second counts
+     * do not overflow Int.
      */
-    fun getScheduledOrderThresholdMillis(): Long = policyAgreeConfig.checkIntervalInMinutes.toLong() * 60 * 1000
+    fun getScheduledOrderThresholdMillis(): Long = scheduledOrderConf.secThreshold.toLong() * 1000
 
     fun isPolicyAgreeEnabled(): Boolean = policyAgreeConfig.isEnabled
 
