@@ -19,8 +19,7 @@ class GCBasicButton @JvmOverloads constructor(
 ) : BaseButton(context, attrs, defStyleAttr) {
 
   /**
-   * Without attrs no style is applied here, so a button built in code keeps the superclass
-   * defaults and none of the basic colours.
+   * Without attrs the default size and the basic colours are applied, as for a button in a layout.
    */
   init {
     if (attrs != null) {
@@ -36,6 +35,8 @@ class GCBasicButton @JvmOverloads constructor(
             icon = getDrawable(R.styleable.GCButton_gc_btn_icon)
         )
       }.recycle()
+    } else {
+      applyAttributes(size = Size.LARGE.code, icon = null)
     }
   }
 

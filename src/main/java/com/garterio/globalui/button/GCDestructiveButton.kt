@@ -43,6 +43,8 @@ class GCDestructiveButton @JvmOverloads constructor(
             icon = getDrawable(R.styleable.GCButton_gc_btn_icon)
         )
       }.recycle()
+    } else {
+      applyType(buttonType)
     }
   }
 

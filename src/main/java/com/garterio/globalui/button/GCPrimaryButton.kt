@@ -43,6 +43,8 @@ class GCPrimaryButton @JvmOverloads constructor(
             icon = getDrawable(R.styleable.GCButton_gc_btn_icon)
         )
       }.recycle()
+    } else {
+      applyType(buttonType)
     }
   }
 
