@@ -77,7 +77,7 @@ public abstract class BaseActivity<P extends IPresenter> extends AppCompatNotifi
 
     /** Shows the shared progress dialog, as BaseMvvmActivity does; not once the screen is destroyed. */
     public void showLoadingDialog() {
-        if (!getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.CREATED)) {
+        if (!getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.INITIALIZED)) {
             return;
         }
         if (globalProgressDialog == null) {
