@@ -43,6 +43,7 @@ abstract class BaseBindingFragment<VB: ViewBinding>(
     }
 
     override fun onDestroyView() {
+        hideLoadingDialog()
         super.onDestroyView()
         // Cleared after super so the binding does not keep the destroyed view tree alive.
         _binding = null

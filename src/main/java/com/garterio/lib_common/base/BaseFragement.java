@@ -58,6 +58,7 @@ public abstract class BaseFragement<P extends IPresenter> extends Fragment imple
     @Override
     public void onDestroy() {
         super.onDestroy();
+        hideLoadingDialog();
         if (mPresenter != null) {
             mPresenter.onDestroy();
         }
