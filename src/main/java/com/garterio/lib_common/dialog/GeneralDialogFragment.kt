@@ -136,6 +136,7 @@ class GeneralDialogFragment : DialogFragment() {
             // onDismiss clears the flag.
             if (!isShowing) {
                 isShowing = true
+                dismissed = false
                 manager.beginTransaction()
                     .add(this, tag)
                     .commit()
