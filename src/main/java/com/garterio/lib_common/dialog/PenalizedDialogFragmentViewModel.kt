@@ -9,7 +9,6 @@ import app.driver.PenaltyEvent
 import app.driver.SettingsStore2
 import kotlinx.coroutines.flow.StateFlow
 import app.driver.TimeProvider
-import app.driver.TimeProviderAccess
 import kotlinx.coroutines.flow.asStateFlow
 import java.util.concurrent.TimeUnit
 
@@ -50,7 +49,7 @@ class PenalizedDialogFragmentViewModel @Inject constructor(
             // timerEndTime is in epoch seconds and the clock in milliseconds; an end 90 s ahead
             // gives about 90000 ms.
             val duration = TimeUnit.SECONDS.toMillis(timerEndTime) -
-                TimeProviderAccess.getInstance().currentTimeMillis
+                timeProvider.uptimeMillis
             // An end time already past leaves the status at NoTimer.
             if (duration < 0) return
 
