@@ -45,7 +45,7 @@ class AviraErrorHandlerImpl @Inject constructor(
             // Decoding runs inside the coroutine so a malformed or non-matching body throws there
             // and is caught by the handler, not by the caller of onApiError. Missing fields fall
             // back to the defaults in ErrorContent.
-            val errorContent = Json.decodeFromString<ErrorContent>(exception.rawBody)
+            val errorContent = json.decodeFromString<ErrorContent>(exception.rawBody)
             val uptimeMillis = timeProvider.uptimeMillis
             // Uptime in millis is used for both the id and the time, so two errors reported in the
             // same millisecond get the same id, e.g. "AviraError-12345".
@@ -90,5 +90,7 @@ class AviraErrorHandlerImpl @Inject constructor(
     companion object {
 
         private const val TAG = "AviraErrorHandler"
+
+        private val json = Json { ignoreUnknownKeys = true }
     }
 }
