@@ -19,8 +19,8 @@ fun createBase64DataUri(
     val stream = ByteArrayOutputStream()
     // Quality 100 is ignored for PNG, which is lossless; for JPEG it means least compression.
     bitmap.compress(format, FULL_QUALITY, stream)
-    // Base64.DEFAULT inserts line breaks every 76 characters, so the URI may span lines.
-    val base64 = Base64.encodeToString(stream.toByteArray(), Base64.DEFAULT)
+    // Base64.NO_WRAP keeps the encoded data on a single line.
+    val base64 = Base64.encodeToString(stream.toByteArray(), Base64.NO_WRAP)
     return "data:${format.mimeType};base64,$base64"
 }
 
@@ -46,7 +46,7 @@ suspend fun createBase64DataUri(
 ): String {
     return withContext(coroutineContext) {
         // The whole file is read into memory at once, so size is limited by heap.
-        val base64 = file.source().buffer().readByteString().base64()
+        val base64 = file.source().buffer().use { it.readByteString().base64() }
         "data:$mediaType;base64,$base64"
     }
 }
