@@ -95,7 +95,7 @@ object StorageUtils {
                     val stream: OutputStream? = resolver.openOutputStream(uri)
 
                     if (stream != null) {
-                        bitmap.compress(Bitmap.CompressFormat.PNG, 100, stream)
+                        bitmap.compress(Bitmap.CompressFormat.JPEG, 100, stream)
                         stream.close()
                     } else {
                         throw IOException("Unable to save image. contentResolver.openOutputStream() returned null.")
@@ -122,7 +122,7 @@ object StorageUtils {
                 }
                 val file = File(directory, getTempImageFileName)
                 val stream = FileOutputStream(file)
-                bitmap.compress(Bitmap.CompressFormat.PNG, DEFAULT_JPEG_FULL_QUALITY, stream)
+                bitmap.compress(Bitmap.CompressFormat.JPEG, DEFAULT_JPEG_FULL_QUALITY, stream)
                 stream.close()
 
                 // Update the gallery.
