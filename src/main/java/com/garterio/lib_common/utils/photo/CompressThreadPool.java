@@ -53,8 +53,9 @@ public class CompressThreadPool {
             }
         };
 
-        // With a core size of 0, no thread is kept alive; idle threads end after TIME_OUT seconds.
-        mThreadPoolExecutor = new ThreadPoolExecutor(0, MAX_COUNT, TIME_OUT, TimeUnit.SECONDS,
+        // Core threads may time out, so no thread is kept alive; idle threads end after TIME_OUT seconds.
+        mThreadPoolExecutor = new ThreadPoolExecutor(MAX_COUNT, MAX_COUNT, TIME_OUT, TimeUnit.SECONDS,
                 new LinkedBlockingDeque<Runnable>(), threadFactory);
+        mThreadPoolExecutor.allowCoreThreadTimeOut(true);
     }
 }
