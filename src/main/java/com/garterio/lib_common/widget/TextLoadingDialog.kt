@@ -98,6 +98,12 @@ class TextLoadingDialog : DialogFragment() {
     }
 
     fun dismissDialog() {
+        if (this.dialog == null && isShowing) {
+            // The add is still pending, so queue the removal after it.
+            isShowing = false
+            dismissAllowingStateLoss()
+            return
+        }
         try {
             // Cancelling leads to onDismiss, which clears isShowing; if cancel throws
             // IllegalStateException, dismissal falls back to allowing state loss.
