@@ -212,9 +212,9 @@ public class CircleImageView extends ImageView  {
         try {
             Bitmap bitmap;
 
-            if (drawable instanceof ColorDrawable) {
-                // A ColorDrawable reports an intrinsic size of -1, so a fixed 2x2 bitmap is used;
-                // CLAMP then stretches it to fill the circle.
+            if (drawable instanceof ColorDrawable || drawable.getIntrinsicWidth() <= 0 || drawable.getIntrinsicHeight() <= 0) {
+                // A ColorDrawable, like any drawable without an intrinsic size, reports -1, so a
+                // fixed 2x2 bitmap is used; CLAMP then stretches it to fill the circle.
                 bitmap = Bitmap.createBitmap(2, 2, BITMAP_CONFIG);
             } else {
                 bitmap = Bitmap.createBitmap(drawable.getIntrinsicWidth(), drawable.getIntrinsicHeight(), BITMAP_CONFIG);
