@@ -92,10 +92,23 @@ public class EmptyRecyclerView extends RecyclerView {
 
     @Override
     public void setAdapter(Adapter adapter) {
+        if (observerRegistered && this.adapter != null) {
+            this.adapter.unregisterAdapterDataObserver(adapterDataObserver);
+        }
+        observerRegistered = false;
         super.setAdapter(adapter);
         this.adapter = adapter;
-        // The flag stops the same observer from being registered twice. Only onDetachedFromWindow
-        // clears it.
+        // The flag stops the same observer from being registered twice. It is cleared when the
+        // adapter is replaced or the view is detached.
+        if (adapter != null && !observerRegistered) {
+            observerRegistered = true;
+            adapter.registerAdapterDataObserver(adapterDataObserver);
+        }
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
         if (adapter != null && !observerRegistered) {
             observerRegistered = true;
             adapter.registerAdapterDataObserver(adapterDataObserver);
