@@ -32,7 +32,7 @@ fun Long.roundAndFormatDistance(context: Context): String {
             formattedDistance = formattedDistance.concatUnit(context, DistanceUnit.M)
         }
     } else {
-        // Five or more digits print as kilometres with one optional decimal, e.g. 12345 gives
+        // Four or more digits print as kilometres with one optional decimal, e.g. 12345 gives
         // "12.3 km" and 12000 gives "12 km".
         formattedDistance = DecimalFormat(ROUND_FORMAT_KM).apply {
             roundingMode = RoundingMode.HALF_UP
@@ -75,7 +75,7 @@ private fun String.concatUnit(context: Context, unit: DistanceUnit): String {
  * Range for digits which distance less than 1000(meter) rounding to nearest 10
  * 10(2 digits), 100(3 digits), 1000/(4 digits)
  */
-private val DIGIT_RANGE_TO_ROUND_TO_NEAREST_10 = 2..DIGIT_TO_CONVERT_KM
+private val DIGIT_RANGE_TO_ROUND_TO_NEAREST_10 = 2 until DIGIT_TO_CONVERT_KM
 
 private const val TEN = 10L
 private const val THOUSAND = 1000L

@@ -404,8 +404,8 @@ class HomeOrderDetailTakeOrderTest : HomeOrderDetailScreenFixture() {
         // The header shows its distance line (bindTitleAndBackground, which stops here at the screen's missing window), whose
         // text setUpObservers hands to showDistance.
         val shown = ((screen.model.uiState.value as HomeOrderDetailViewModel.UiState.Loaded).detail.distanceVisibility as Visibility.Visible).value
-        // 0.01 degree along the equator, about 1,112 m, in tens of metres.
-        assertTrue(shown, shown.startsWith(screen.getString(R.string.order_detail_pick_up_distance, "1110")))
+        // 0.01 degree along the equator, about 1,112 m, in kilometres to one decimal.
+        assertTrue(shown, shown.startsWith(screen.getString(R.string.order_detail_pick_up_distance, "1.1")))
         assertEquals(null, screen.take("showDistance", texts.single()))
         assertEquals(shown, layout.findViewById<TextView>(R.id.distance).text.toString())
     }
