@@ -135,6 +135,7 @@ fun View.setMargin(
         // The span goes on the first occurrence of the link text, so repeated link text marks only
         // that first occurrence.
         val urlStartIndex = span.indexOf(urlData.second)
+        if (urlStartIndex == -1) continue
         span.setSpan(
             clickableSpan, urlStartIndex, urlStartIndex + urlData.second.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
         )
