@@ -384,7 +384,11 @@ public abstract class GlobalWebViewActivity extends AppCompatActivity implements
 
     private void openExternalUrl(String url) {
         try {
-            startActivity(Intent.parseUri(url, 1));
+            Intent intent = Intent.parseUri(url, 1);
+            intent.addCategory(Intent.CATEGORY_BROWSABLE);
+            intent.setComponent(null);
+            intent.setSelector(null);
+            startActivity(intent);
         } catch (ActivityNotFoundException e) {
             Toast.makeText(this, R.string.webkit_activity_not_found, 0).show();
         } catch (Exception unused) {
@@ -538,6 +542,7 @@ public abstract class GlobalWebViewActivity extends AppCompatActivity implements
         }
         if (resultCode != -1) {
             this.uriArrayCallback.onReceiveValue((Uri[]) null);
+            this.uriArrayCallback = null;
         }
         if (resultCode == -1 && requestCode == 1) {
             String str = this.cacheDir + "/" + System.currentTimeMillis() + ".jpg";
@@ -903,9 +908,11 @@ public abstract class GlobalWebViewActivity extends AppCompatActivity implements
                 new PermissionPageUtils(GlobalWebViewActivity.this).jumpPermissionPage();
                 if (uriArrayCallback != null) {
                     uriArrayCallback.onReceiveValue((Uri[]) null);
+                    uriArrayCallback = null;
                 }
                 if (singleUriCallback != null) {
                     singleUriCallback.onReceiveValue((Uri) null);
+                    singleUriCallback = null;
                 }
                 dialog.dismiss();
             }
@@ -914,9 +921,11 @@ public abstract class GlobalWebViewActivity extends AppCompatActivity implements
             public void onCancel(Dialog dialog) {
                 if (uriArrayCallback != null) {
                     uriArrayCallback.onReceiveValue((Uri[]) null);
+                    uriArrayCallback = null;
                 }
                 if (singleUriCallback != null) {
                     singleUriCallback.onReceiveValue((Uri) null);
+                    singleUriCallback = null;
                 }
                 dialog.dismiss();
             }
@@ -960,6 +969,15 @@ public abstract class GlobalWebViewActivity extends AppCompatActivity implements
 
     private boolean hasCameraPermission() {
         return ActivityCompat.checkSelfPermission(this, "android.permission.CAMERA") == 0;
+    }
+
+    private boolean isTrustedUrl(String pageUrl) {
+        String host = pageUrl == null ? null : Uri.parse(pageUrl).getHost();
+        if (host == null) {
+            return false;
+        }
+        String startHost = this.url == null ? null : Uri.parse(this.url).getHost();
+        return host.equals(startHost) || host.equals(DOMAIN.toString()) || host.endsWith("." + DOMAIN);
     }
 
     public void onAction(String action, String json) {
@@ -1074,7 +1092,11 @@ public abstract class GlobalWebViewActivity extends AppCompatActivity implements
                     if (asJsonObject.has("callback")) {
                         jsCallback = asJsonObject.get("callback").getAsString();
                     }
-                    sendAppInfo();
+                    runOnUiThread(() -> {
+                        if (isTrustedUrl(webView.getUrl())) {
+                            sendAppInfo();
+                        }
+                    });
                 } else if ("setTitle".equals(asString)) {
                     if (asJsonObject.has("callback")) {
                         jsCallback = asJsonObject.get("callback").getAsString();
