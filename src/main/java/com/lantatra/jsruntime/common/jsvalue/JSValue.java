@@ -8,7 +8,7 @@ public abstract class JSValue {
     public abstract Object value();
 
     public boolean isString() {
-        return value() instanceof String;
+        return !(this instanceof JSObject) && value() instanceof String;
     }
 
     public boolean isObject() {
