@@ -213,8 +213,10 @@ class PaladinGeneralDialog : DialogFragment() {
                     text = bean.subTitle
                     textSize = bean.subTitleFontSize.toFloat()
                     // Color.parseColor throws on a null or malformed string, so a subtitle shown
-                    // without a valid subTitleColor crashes here.
-                    setTextColor(Color.parseColor(bean.subTitleColor))
+                    // without a valid subTitleColor keeps the layout's default text color.
+                    runCatching { Color.parseColor(bean.subTitleColor) }.getOrNull()?.let {
+                        setTextColor(it)
+                    }
                 }
             }
             view.findViewById<RecyclerView>(R.id.dialog_message).apply {
