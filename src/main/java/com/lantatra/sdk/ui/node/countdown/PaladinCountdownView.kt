@@ -133,9 +133,11 @@ class PaladinCountdownView @JvmOverloads constructor(
 	{
 		super.onDetachedFromWindow()
 
-		// Cancels the timer so no tick or finish callback reaches a detached view; counting is
-		// left unchanged.
+		// Cancels the timer so no tick or finish callback reaches a detached view; the counting
+		// state is cleared so startCountdown can run again.
 		cancelTimer()
+		counting = false
+		setEnabled(true)
 	}
 
 	private fun updateCountdownText(millisUntilFinished: Long)
