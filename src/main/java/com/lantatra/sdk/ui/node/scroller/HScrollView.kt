@@ -64,15 +64,15 @@ class HScrollView @JvmOverloads constructor(context: Context, attrs: AttributeSe
     {
         super.onScrollChanged(l, t, oldl, oldt)
 
-        // The tracker and the keyboard check receive the vertical offset t, which a horizontal
-        // scroller does not change, so gap stays zero during horizontal scrolling.
-        scrollStateDetector?.onOffsetChanged(t)
+        // The tracker and the keyboard check receive the horizontal offset l, which is the
+        // offset a horizontal scroller changes.
+        scrollStateDetector?.onOffsetChanged(l)
 
         // 回调滚动监听
         scrollListener?.onScrolled(this, l, t, l - oldl, t - oldt)
 
         // 判断一次滚动距离
-        val gap: Int = abs(t - oldt)
+        val gap: Int = abs(l - oldl)
         hideKeyboardOnFastScroll(gap)
     }
 
@@ -80,16 +80,16 @@ class HScrollView @JvmOverloads constructor(context: Context, attrs: AttributeSe
     {
         super.onOverScrolled(scrollX, scrollY, clampedX, clampedY)
 
-        // Only the vertical clamp is checked, so horizontal edges do not trigger these callbacks.
-        if(clampedY)
+        // Only the horizontal clamp is checked, since this scroller moves horizontally.
+        if(clampedX)
         {
             // 只在首次到达边缘时回调
             if(!edgeReached)
             {
                 edgeReached = true
-                // A positive scrollY on a clamp means the far end, so the bottom listener fires;
+                // A positive scrollX on a clamp means the far end, so the bottom listener fires;
                 // otherwise the top listener fires.
-                if(scrollY > 0)
+                if(scrollX > 0)
                     scrollToBottomListener?.onPullRelease()
                 else
                     scrollToTopListener?.onPullTrigger()
