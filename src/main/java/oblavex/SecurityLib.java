@@ -30,6 +30,7 @@ public class SecurityLib {
     private static boolean libraryLoaded = true;
     private static final Object initLock = new Object();
     private static boolean initialized = false;
+    private static boolean initStarted = false;
     public static int initialState = 98;
     /**
      * Starts at initialState (98), becomes errorState (99) if the library fails to load, or the
@@ -69,6 +70,7 @@ public class SecurityLib {
         // A second call before the thread finishes can start another thread; the initialized check
         // under initLock keeps nativeInit to one run.
         if (libraryLoaded && !initialized) {
+            initStarted = true;
             refreshProperties();
             // Set before the thread starts so the thread reads the context passed here.
             appContext = context;
@@ -189,13 +191,16 @@ public class SecurityLib {
     }
 
     public static void setUserAccount(String value1, String value2, String value3) {
-        // Sent straight to native code with no readiness check, even if the library failed to
-        // load.
-        nativeSetUserAccount(value1, value2, value3);
+        // Sent straight to native code with no readiness check, but only if the library loaded.
+        if (libraryLoaded) {
+            nativeSetUserAccount(value1, value2, value3);
+        }
     }
 
     public static void setUserData(String value1, String value2) {
-        nativeSetUserData(value1, value2);
+        if (libraryLoaded) {
+            nativeSetUserData(value1, value2);
+        }
     }
 
     /** init under the name SecurityInitializer calls (as SecuritySdk). */
@@ -260,7 +265,7 @@ public class SecurityLib {
     private static boolean awaitReady(boolean blocking) {
         // Waits at most one second; on timeout or interrupt it still returns false unless status
         // has already become okState.
-        if (!initialized && blocking) {
+        if (!initialized && blocking && initStarted) {
             synchronized (initLock) {
                 if (!initialized) {
                     try {
