@@ -68,10 +68,12 @@ abstract class AbstractImageAnalyzer implements ImageReaderProxy.OnImageAvailabl
     ListenableFuture<Void> analyzeAsync(ImageFrame image) {
         final boolean doRotation;
         int copy;
+        final boolean rotate = rotationEnabled;
+        final int rotation = targetRotation;
         // With rotation disabled the pixels stay as captured and the rotation is reported in the
         // metadata instead.
-        if (rotationEnabled) {
-            copy = targetRotation;
+        if (rotate) {
+            copy = rotation;
         } else {
             copy = 0;
         }
@@ -88,11 +90,11 @@ abstract class AbstractImageAnalyzer implements ImageReaderProxy.OnImageAvailabl
             imageProxy = analyzer;
             // The processor is rebuilt only when the requested rotation differs from the previous
             // frame's.
-            doRotation = rotationEnabled && copy != lastRotation;
+            doRotation = rotate && copy != lastRotation;
             if (doRotation) {
                 updateProcessor(image, copy);
             }
-            if (rotationEnabled) {
+            if (rotate) {
                 allocateBuffers(image);
             }
             imageReaderProxy = this.processor;
@@ -146,7 +148,7 @@ abstract class AbstractImageAnalyzer implements ImageReaderProxy.OnImageAvailabl
                 if (attached) {
                     // Rotated pixels report rotation 0. Unrotated ones report targetRotation for
                     // the consumer to apply.
-                    ImageMetadata cameraCaptureResult = ImageInfos.wrap(image.getMetadata().getImage(), image.getMetadata().getTimestamp(), this.rotationEnabled ? 0 : this.targetRotation, copy3);
+                    ImageMetadata cameraCaptureResult = ImageInfos.wrap(image.getMetadata().getImage(), image.getMetadata().getTimestamp(), (rotate && !copyNrgba) ? 0 : rotation, copy3);
                     ImageFrame copy2AndClose = new CroppedImage(finalImage, cameraCaptureResult);
                     // An empty rect means no crop was set, so the frame keeps its own.
                     if (!copy2.isEmpty()) {
