@@ -1,5 +1,6 @@
 package app.driver;
 
+import androidx.camera.core.ForwardingImageProxy;
 import androidx.camera.core.ImageProxy;
 
 import java.util.concurrent.atomic.AtomicBoolean;
@@ -7,7 +8,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
 /**
  * Makes close() idempotent: only the first call reaches the wrapped frame, even across threads.
  */
-public final class CloseOnceWrapper extends ImageProxy {
+public final class CloseOnceWrapper extends ForwardingImageProxy {
     private final AtomicBoolean closed;
 
     public CloseOnceWrapper(ImageFrame imageFrame) {
