@@ -27,11 +27,11 @@ class ContactListAdapter(private var onItemClick: ((ContactListItemEntity) -> Un
         }
     }
 
-    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
-        bindItemViewHolder(holder as ContactViewHolder, position)
+    override fun onBindViewHolder(holder: ContactViewHolder, position: Int) {
+        bindItemViewHolder(holder, position)
     }
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ContactViewHolder {
         return createItemViewHolder(parent, viewType)
     }
 
@@ -45,15 +45,15 @@ class ContactListAdapter(private var onItemClick: ((ContactListItemEntity) -> Un
         val drawable = when (item.imgType) {
             1 -> {
                 ContextCompat.getDrawable(
-                    context = holder.itemView.context,
-                    drawableRes = R.drawable.users_personal_outline_thick
+                    holder.itemView.context,
+                    R.drawable.users_personal_outline_thick
                 )
             }
 
             2 -> {
                 ContextCompat.getDrawable(
-                    context = holder.itemView.context,
-                    drawableRes = R.drawable.maps_pickup_outline_thick
+                    holder.itemView.context,
+                    R.drawable.maps_pickup_outline_thick
                 )
             }
 
@@ -64,8 +64,8 @@ class ContactListAdapter(private var onItemClick: ((ContactListItemEntity) -> Un
 
             4 -> {
                 ContextCompat.getDrawable(
-                    context = holder.itemView.context,
-                    drawableRes = R.drawable.maps_pin_fill_thick
+                    holder.itemView.context,
+                    R.drawable.maps_pin_fill_thick
                 )
             }
 
