@@ -180,6 +180,14 @@ class DownloadTask {
                     return;
                 }
 
+                // Only a partial response, or a full body that starts at offset 0, matches this part.
+                if (response.code() != 206 && !(response.code() == 200 && startPosition + downloaded == 0)) {
+                    status = 4101;
+                    response.close();
+                    notifyError(new Exception("unexpected response code " + response.code()));
+                    return;
+                }
+
                 inputStream = new BufferedInputStream(response.body().byteStream());
 
                 File file = downloadInfo.getOriginFile();
