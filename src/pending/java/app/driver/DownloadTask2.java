@@ -516,9 +516,14 @@ class DownloadTask2 implements DownloadStatusListener {
                             correctCount++;
                         }
                     }
-                    // When every part is already marked finished but the checksum failed, the
-                    // download is still reported as complete.
+                    // When every part is already marked finished, the download is reported as
+                    // complete, unless the checksum failed, in which case it starts fresh.
                     if (correctCount > 0 && downloadBuffer.getBufferParts().size() == correctCount) {
+                        if (result != null && !result.booleanValue()) {
+                            existFile.delete();
+                            deleteRecord(request.getUrl());
+                            return false;
+                        }
                         setPaused(false);
                         markStarted();
                     } else {
@@ -667,6 +672,7 @@ class DownloadTask2 implements DownloadStatusListener {
         }
 
         private void deleteRecord(String url) {
+            downloadBuffer = null;
             if (repository != null)
                 repository.deleteBuffer(url);
         }
