@@ -31,7 +31,7 @@ class ImageFrameSource extends ImageReaderImpl {
 
     @Override
     public ImageFrame acquireLatestImage() {
-        return applyOverrides(super.acquireNextImage());
+        return applyOverrides(super.acquireLatestImage());
     }
 
     @Override
@@ -43,6 +43,9 @@ class ImageFrameSource extends ImageReaderImpl {
     private ImageFrame applyOverrides(ImageFrame imageFrame) {
         // Each override field is read once per frame, so a frame never mixes two values of the
         // same field.
+        if (imageFrame == null) {
+            return null;
+        }
         ImageMetadata originalMetadata = imageFrame.getMetadata();
 
         ImageInfo info = overrideConfig != null
