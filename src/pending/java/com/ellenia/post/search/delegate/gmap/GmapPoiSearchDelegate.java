@@ -92,6 +92,12 @@ public class GmapPoiSearchDelegate implements PoiSearchDelegate {
                 // as Place.Field.
                 placeTypes.add(Place.Field.values()[f.ordinal()]);
             }
+            if (placesClient == null) {
+                if (CollectionUtils2.isNotNull(listener)) {
+                    listener.onPoiSearched(null, SearchErrCode.UNKNOWN_ERROR);
+                }
+                return;
+            }
             FindCurrentPlaceRequest currentPlaceRequest =
                     FindCurrentPlaceRequest.newInstance(placeTypes);
             Task<FindCurrentPlaceResponse> currentPlaceTask =
@@ -188,6 +194,12 @@ public class GmapPoiSearchDelegate implements PoiSearchDelegate {
             List<Place.Field> placeTypes = new ArrayList<>();
             for (PlaceField f : query.getPlaceFields()) {
                 placeTypes.add(Place.Field.values()[f.ordinal()]);
+            }
+            if (placesClient == null) {
+                if (CollectionUtils2.isNotNull(listener)) {
+                    listener.onPoiSearched(null, SearchErrCode.UNKNOWN_ERROR);
+                }
+                return;
             }
             FetchPlaceRequest.Builder placeRequest = FetchPlaceRequest.builder(id, placeTypes);
             // A fresh session token is created for each fetch when the query asks for one.
