@@ -994,6 +994,9 @@ public class UDEncryptUtil {
 
     public static String buildSortedQuery(HashMap<String, String> query, String target) {
         for (String pair : target.split("&")) {
+            if (pair.indexOf("=") < 0) {
+                continue;
+            }
             String name = pair.substring(0, pair.indexOf("="));
             String value = pair.substring(pair.indexOf("=") + 1);
             if (!TextUtils.isEmpty(name) && !TextUtils.isEmpty(value)) {
@@ -1006,7 +1009,7 @@ public class UDEncryptUtil {
         for (String key : keys) {
             stringBuffer.append(key).append("=").append(query.get(key)).append("&");
         }
-        return stringBuffer.substring(0, stringBuffer.length() - 1);
+        return stringBuffer.length() == 0 ? "" : stringBuffer.substring(0, stringBuffer.length() - 1);
     }
 
     public static String hexDigest(String hex) {
