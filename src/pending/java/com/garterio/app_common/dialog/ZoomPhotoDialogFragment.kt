@@ -15,7 +15,6 @@ import android.view.Window
 import com.bumptech.glide.Glide
 import com.garterio.app_common.R
 import com.garterio.app_common.customview.ZoomImageView
-import common.DialogFragment
 import common.LifecycleTracker
 import common.ZoomPhotoDialogBinding
 import kotlinx.parcelize.Parcelize
