@@ -38,6 +38,7 @@ import app.driver.SuspendStringFetcher
 import app.driver.Triple3Holder
 import com.garterio.common_android.di.ActivityModule
 import com.garterio.driver.login.R
+import com.garterio.driver.login.forgetpassword.ForgetPassWordActivity
 import com.garterio.driver.splash.MainActivity
 import com.garterio.global.driver.domain.driver.DriverAccountInfoResult
 import com.garterio.global.driver.domain.login.ILoginRepository
@@ -60,6 +61,7 @@ import kotlinx.coroutines.flow.emptyFlow
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -254,6 +256,24 @@ class LoginComponentTest {
         EventBus.getDefault().unregister(screen)
         // The reset's navigation to the log-in screen brings this one forward rather than stacking another.
         assertEquals(ActivityInfo.LAUNCH_SINGLE_TASK, app.packageManager.getActivityInfo(ComponentName(app, LoginActivity::class.java), 0).launchMode)
+    }
+
+    @Test
+    fun aScreenMadeAgainOverItsViewModelDoesNotOpenForgotPasswordAgain() {
+        val app = RuntimeEnvironment.getApplication()
+        val first = LoginActivity()
+        val viewModel = openLogInScreen(appComponent(), first)
+        viewModel.onForgotPasswordClicked()
+        assertEquals(ForgetPassWordActivity::class.java.name, shadowOf(app).nextStartedActivity.component?.className)
+
+        // A rotation: the screen is made again and observes the view model it kept.
+        (first.lifecycle as LifecycleRegistry).currentState = Lifecycle.State.DESTROYED
+        val again = LoginActivity()
+        openLogInScreen(appComponent(), again)
+        LoginActivity::class.java.getDeclaredField("viewModel\$delegate").apply { isAccessible = true }.set(again, lazyOf(viewModel))
+        LoginActivity::class.java.getDeclaredMethod("observeViewModel").apply { isAccessible = true }.invoke(again)
+
+        assertNull(shadowOf(app).nextStartedActivity)
     }
 
     @Test
