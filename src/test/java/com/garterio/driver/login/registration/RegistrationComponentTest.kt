@@ -2,10 +2,13 @@ package com.garterio.driver.login.registration
 
 import android.app.Activity
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.net.Uri
 import android.os.Bundle
 import android.os.Parcel
 import android.os.Looper
+import android.provider.Settings
+import android.view.View
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.SavedStateHandle
@@ -31,6 +34,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
 
 /** J07 sign up: the registration component over the app's graph, and the page's bridge reaching the screen. */
 @RunWith(RobolectricTestRunner::class)
@@ -91,6 +95,31 @@ class RegistrationComponentTest {
         val opened = shadowOf(host).nextStartedActivityForResult.intent
         assertEquals(Intent.ACTION_GET_CONTENT, opened.action)
         assertEquals("image/*", opened.type)
+    }
+
+    @Test
+    fun aRefusedCameraOffersTheAppsSettingsAndItsButtonOpensThem() {
+        TestApp::class.java.getDeclaredField("component").apply { isAccessible = true }.set(RuntimeEnvironment.getApplication(), appComponent())
+        val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        val fragment = RegistrationWebBrowserFragment.newInstance()
+        val parcel = Parcel.obtain()
+        parcel.writeBundle(Bundle().apply { putString("restored", "page") })
+        parcel.setDataPosition(0)
+        fragment.setInitialSavedState(Fragment.SavedState.CREATOR.createFromParcel(parcel))
+        host.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment, "browser").commitNow()
+        fragment.webViewTrackHandler = WebViewTracker(fragment.appLogger, quiet(), WebViewMonitor(quiet(), quiet(), quiet()))
+        val page = fragment.requireView().findViewById<android.webkit.WebView>(com.garterio.driver.login.R.id.webView)
+
+        // The page asks for a photo; the driver refuses the camera.
+        (shadowOf(page).getJavascriptInterface("app") as RegistrationWebBrowserFragment.JsBridge).webcall("""{"action":"camera","callback":"onPhoto"}""")
+        shadowOf(Looper.getMainLooper()).idle()
+        val asked = shadowOf(host).lastRequestedPermission
+        host.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, intArrayOf(PackageManager.PERMISSION_DENIED))
+        shadowOf(Looper.getMainLooper()).idle()
+        ShadowDialog.getLatestDialog().findViewById<View>(com.components.R.id.primaryButton).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        assertEquals(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, shadowOf(host).nextStartedActivity?.action)
     }
 
     @Test
