@@ -1,6 +1,7 @@
 package com.garterio.driver.module_personal_center
 
 import android.app.Application
+import app.driver.ApiResult
 import app.driver.DriverAccountInfoUseCase
 import app.driver.DriverAccountService
 import app.driver.DriverProfileService2
@@ -52,9 +53,10 @@ class VehicleDetailViewModelTest {
         "Pickup", "B 9 ZZ", 3, "2026-01-02", true, null,
     )
 
-    private fun viewModel(answer: Result<PersonalDetailInfo>): VehicleDetailViewModel {
+    private fun viewModel(answer: Result<PersonalDetailInfo>, settings: SettingsStore2 = nothing()): VehicleDetailViewModel {
         val accounts = object : DriverAccountService by nothing<DriverAccountService>() {
             override fun getAccountInfo() = driver
+            override suspend fun fetchAccountInfo(forceRefresh: Boolean) = ApiResult.ApiSuccess(driver)
         }
         val profile = object : DriverProfileService2 by nothing<DriverProfileService2>() {
             override suspend fun getPersonalDetail() = answer
@@ -71,10 +73,12 @@ class VehicleDetailViewModelTest {
         return VehicleDetailViewModel(
             PersonalDetailInteractor(nothing<SettingsStore2>(), accounts, profile),
             DriverAccountInfoUseCase(nothing<OrderFilterStore2>(), accounts),
-            nothing<SettingsStore2>(),
+            settings,
             nothing<EventSink>(),
             Triple3Holder(Dispatchers.Unconfined, Dispatchers.Unconfined, Dispatchers.Unconfined),
-            WebUrlDecorator(accounts, nothing(), nothing(), UrlFilter(nothing<StringStore>()), nothing(), nothing()),
+            WebUrlDecorator(accounts, nothing(), nothing(), UrlFilter(object : StringStore by nothing<StringStore>() {
+                override fun getAll() = emptyList<String>()
+            }), nothing(), nothing()),
         ).apply { updatePersonalDetail() }
     }
 
@@ -100,5 +104,16 @@ class VehicleDetailViewModelTest {
         assertEquals(VehicleRoute.NetworkError, failed.vehicleRoute.value?.peekContent())
         assertEquals(SubmitChangeControl.NOT_DISPLAY, failed.submitChangeControl.value)
         assertEquals(ChangeState.None, failed.changeState.value)
+    }
+
+    @Test
+    fun theVehicleChangeLinkCarriesThePlusOfThePhoneNumber() {
+        DriverAccountInfoResult::class.java.getDeclaredField("phoneNo").apply { isAccessible = true }.set(driver, "+6281234")
+        val vm = viewModel(Result.success(detail(Status.REJECTED, 8)), object : SettingsStore2 by nothing<SettingsStore2>() {
+            override val vehicleChangeUrl = "https://vehicle.test"
+        })
+        vm.routeToVehicleChange("captcha-1")
+        assertEquals("https://vehicle.test/otp/?redirectNextPageto=/vehicleChange&phone=%2B6281234&hcaptchaToken=captcha-1",
+            vm.vehicleChangeUrl.value?.peekContent())
     }
 }
