@@ -3,7 +3,9 @@ package app.driver
 import androidx.lifecycle.SavedStateHandle
 import com.garterio.common_android.di.ActivityModule
 import com.garterio.driver.module_record.di.module.OrderInfoModule
+import com.garterio.driver.module_record.R
 import com.garterio.driver.module_record.mvvm.order_cacel.CancelReasonList
+import com.garterio.driver.module_record.mvvm.order_cacel.ErrorState
 import com.garterio.driver.module_record.mvvm.order_cacel.RecordCancelOrderDetailReasonFragment
 import com.garterio.driver.module_record.mvvm.order_cacel.RecordCancelOrderDetailReasonFragmentViewModel
 import com.garterio.driver.module_record.mvvm.order_cacel.RecordCancelOrderEvidenceFragment
@@ -19,6 +21,9 @@ import com.garterio.lib_common.di.AppComponent
 import java.lang.reflect.InvocationTargetException
 import java.lang.reflect.Proxy
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.launch
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
@@ -107,6 +112,26 @@ class RecordCancelOrderComponentTest {
         val unavailable = viewModel(CancelReasonRepository.CancelReasonResult.CancelReasonFailure.CancelReasonUnavailable)
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(CancelReasonsResult.Error(CancelOrigin.SystemCancel), unavailable.cancelReasonState.value)
+    }
+
+    /** A reason list the server can't give shows its warning, though the page subscribes after the answer came. */
+    @Test
+    fun anUnavailableReasonListReachesTheErrorCollector() {
+        val repository = object : CancelReasonRepository {
+            override suspend fun fetchCancelReasons(orderType: String) = CancelReasonRepository.CancelReasonResult.CancelReasonFailure.CancelReasonUnavailable
+        }
+        val events = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(EventSink::class.java)) { _, _, _ -> null } as EventSink
+        val resources = ResourceResolver(RuntimeEnvironment.getApplication())
+        val viewModel = RecordCancelOrderMainReasonFragmentViewModel(
+            Triple3Holder(Dispatchers.Main, Dispatchers.IO, Dispatchers.Default), order, repository, events, resources)
+        repeat(100) { if (viewModel.cancelReasonState.value !is CancelReasonsResult.Error) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(20) } }
+        Thread.sleep(100)
+        shadowOf(Looper.getMainLooper()).idle()
+
+        val seen = mutableListOf<ErrorState>()
+        GlobalScope.launch(Dispatchers.Main) { seen += viewModel.errorEvents.first() }
+        repeat(100) { if (seen.isEmpty()) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(20) } }
+        assertEquals(listOf(ErrorState(resources.getFormattedString(R.string.app_common_generic_error_message), ErrorState.ErrorType.WARNING)), seen)
     }
 
     /** J26: a ride-hailing cancel sends the chosen reason with the driver's position through the ride service. */
