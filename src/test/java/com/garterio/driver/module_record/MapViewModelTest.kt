@@ -96,4 +96,31 @@ class MapViewModelTest {
         current.value = AddressPair(dropOff, null)
         assertEquals(2, viewModel.mapState.value!!.meta.node.index)
     }
+
+    /** A current stop the stop list doesn't hold draws nothing, and the map still follows the next stop. */
+    @Test
+    fun aCurrentStopMissingFromTheListLeavesTheMapFollowing() {
+        val current = MutableStateFlow<AddressPair?>(null)
+        val store = object : DriverDataSource {
+            override fun getCurrentOrder() = current.value
+            override fun getCurrentState() = OrderDetail(OrderStatus.InTransit, listOf(first, second), "o-1", emptyMap(), null)
+            override fun observeOrders() = current
+            override fun observeStates() = MutableStateFlow<OrderDetail?>(getCurrentState())
+        }
+        val order = OrderInfoMapper.toOrderInfo(OrderInfoRawResponse(uuid = "o-1").mapOrderInfo())
+        val reader = object : OrderInfoReader {
+            override fun orderInfoFlow() = MutableStateFlow(order)
+            override fun getOrderInfo() = order
+        }
+        val viewModel = MapViewModelFactory2.create(
+            Provider { reader }, Provider<DriverDataSource> { store },
+            Provider { Triple3Holder(Dispatchers.Unconfined, Dispatchers.Unconfined, Dispatchers.Unconfined) }, Provider { settings }
+        ).get() as MapViewModel
+        viewModel.viewIsInitialized()
+
+        current.value = AddressPair(dropOff, null)
+        assertNull(viewModel.mapState.value)
+        current.value = AddressPair(second, null)
+        assertEquals("Harbour road", viewModel.mapState.value!!.meta.node.poi.name)
+    }
 }
