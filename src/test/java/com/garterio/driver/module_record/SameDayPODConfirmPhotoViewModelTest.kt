@@ -1,6 +1,8 @@
 package com.garterio.driver.module_record
 
 import android.app.Application
+import android.net.Uri
+import android.os.Looper
 import app.driver.Address
 import app.driver.AddressPair
 import app.driver.DriverDataSource
@@ -28,17 +30,24 @@ import com.garterio.driver.module_record.mvvm.sameday.handler.data.BundleOrder.D
 import com.garterio.driver.module_record.mvvm.sameday.handler.data.DropOffProofStatus
 import com.garterio.driver.module_record.mvvm.sameday.pooledorder.ongoing.pod.photo.SameDayPODConfirmPhotoViewModel
 import com.garterio.global.driver.common.entity.LatLng
+import com.garterio.lib_common.utils.GlobalUtils
+import java.io.File
 import java.lang.reflect.Proxy
 import javax.inject.Provider
+import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.toList
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /** Proof of delivery photo page (J40): the stop's address is shown, and the proof goes out for the current stop with the trimmed remark. */
@@ -95,5 +104,41 @@ class SameDayPODConfirmPhotoViewModelTest {
         assertEquals(listOf("D1", PhotoUpload.Photo(emptyList(), "leave at the door")), submitted)
         assertEquals(SameDayPODConfirmPhotoViewModel.ProofEvent.ProofUploaded, runBlocking { viewModel.events.first() })
         assertEquals(listOf("pod_photo_view", "pod_photo_submit_tapped"), sent.map { it.eventName })
+    }
+
+    /** A photo that cannot be compressed (here a file gone missing) ends the submit with the error; no proof goes out without it. */
+    @Test
+    fun aPhotoThatCannotBeCompressedSendsNoProof() {
+        val context = RuntimeEnvironment.getApplication()
+        GlobalUtils.init(context)
+        val stop = DropOffStop(
+            "b1", "D1", "place-1", Address("district", "Depot", "detail D1", "7"), ProofOfDropOff(null, DropOffProofStatus.PENDING, null), null, null, "600100200",
+            OrderListState.Loading, LatLng(1.0, 2.0)
+        )
+        val store = object : DriverDataSource {
+            override fun getCurrentOrder() = AddressPair(stop, null)
+            override fun getCurrentState() = OrderDetail(OrderStatus.InTransit, listOf(stop), "o-1", emptyMap(), null)
+            override fun observeOrders() = MutableStateFlow<AddressPair?>(getCurrentOrder())
+            override fun observeStates() = MutableStateFlow<OrderDetail?>(getCurrentState())
+        }
+        val settings = fake<SettingsStore2> { null }
+        val events = fake<EventSink> { null }
+        val resources = ResourceResolver(context)
+        val viewModel = SameDayPODConfirmPhotoViewModel_Factory.create(
+            Provider { Triple3Holder(Dispatchers.Main, Dispatchers.IO, Dispatchers.Default) },
+            Provider { PodRemarkHolder() }, Provider { events }, Provider { resources }, Provider<DriverDataSource> { store },
+            Provider { OrderInfoStore() }, Provider { fake<DriverTripApi> { name -> if (name == "submitTrip") UploadFault.Loading else null } },
+            Provider { settings }, Provider { fake<Logger5> { null } }, Provider { LoadingStateHolder() },
+            Provider { HelpMenuBuilder(resources, fake { null }, settings, events, fake { null }, fake { null }) },
+        ).get() as SameDayPODConfirmPhotoViewModel
+        val emitted = mutableListOf<Any>()
+        val collector = GlobalScope.launch(Dispatchers.Unconfined, CoroutineStart.UNDISPATCHED) { viewModel.events.toList(emitted) }
+
+        viewModel.onConfirmPhotoClicked(listOf(Uri.fromFile(File(context.cacheDir, "gone.jpg"))))
+        repeat(100) { if (emitted.isEmpty()) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(20) } }
+        collector.cancel()
+
+        assertEquals(listOf(SameDayPODConfirmPhotoViewModel.ProofEvent.ProofError(context.getString(R.string.app_common_generic_error_message))), emitted)
+        assertEquals(emptyList<Any?>(), submitted)
     }
 }
