@@ -1,5 +1,6 @@
 package com.garterio.lib_common.dialog
 
+import android.os.Looper
 import app.driver.AppPrefsStore
 import app.driver.EventDescriptor
 import app.driver.EventSink
@@ -12,6 +13,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 @RunWith(RobolectricTestRunner::class)
@@ -62,5 +64,22 @@ class PenalizedDialogFragmentViewModelTest {
         assertEquals(PenalizedDialogFragmentViewModel.SecondaryButtonStatus(false, 0), viewModel.getSecondaryButtonStatus())
         viewModel.trackDismiss()
         assertEquals(listOf<EventDescriptor>(PenaltyEvent.PenalizedDialogPrimaryBtnTapped(true)), sent)
+    }
+
+    @Test
+    fun penaltyEndingNinetySecondsAheadOfTheSyncedClockCountsDownFromOneThirty() {
+        val now = 1_700_000_000_000L
+        val syncedClock = Proxy.newProxyInstance(
+            TimeProvider::class.java.classLoader, arrayOf(TimeProvider::class.java)
+        ) { _, method, _ -> if (method.name == "getUptimeMillis") now else error("not used: ${method.name}") } as TimeProvider
+        val viewModel = PenalizedDialogFragmentViewModel(
+            AppPrefsStore(RuntimeEnvironment.getApplication()), sink, syncedClock
+        )
+        viewModel.setPenaltyStatus(isPenalized = true, hasOrder = false, secondaryBtnTextRes = 0)
+
+        viewModel.setTimer(now / 1000 + 90)
+        shadowOf(Looper.getMainLooper()).idle()
+
+        assertEquals(PenalizedDialogFragmentViewModel.TimerStatus.HasTimer("0", "1", "3", "0"), viewModel.timerStatus.value)
     }
 }
