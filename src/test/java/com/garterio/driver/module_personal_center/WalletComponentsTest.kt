@@ -42,6 +42,9 @@ import com.garterio.driver.module_personal_center.mvvm.viewmodel.PaymentMethodVi
 import com.garterio.global.driver.common.entity.exception.ApiException
 import com.garterio.global.driver.domain.wallet.WalletBalanceResult
 import com.garterio.lib_common.TestApp
+import com.garterio.lib_common.UncaughtExceptionRule
+import com.garterio.lib_common.widget.GlobalLibProgressDialog
+import io.reactivex.Single
 import com.garterio.lib_common.base.App
 import com.garterio.lib_common.di.AppComponent
 import java.lang.reflect.InvocationTargetException
@@ -52,12 +55,15 @@ import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
 
 /**
  * The wallet tab and its screens: each screen's own component injects it from the app's graph (the
@@ -70,6 +76,9 @@ import org.robolectric.annotation.Config
 @RunWith(RobolectricTestRunner::class)
 @Config(application = TestApp::class)
 class WalletComponentsTest {
+
+    @get:Rule
+    val crashes = UncaughtExceptionRule()
 
     private val unsafe = sun.misc.Unsafe::class.java.getDeclaredField("theUnsafe").apply { isAccessible = true }.get(null) as sun.misc.Unsafe
 
@@ -113,6 +122,25 @@ class WalletComponentsTest {
         assertPushPair(activity)
         assertNotNull(activity.walletRepository)
         assertNotNull(activity.ioScheduler)
+    }
+
+    /** The withdrawal history's first page loads as the screen opens, under the loading dialog. */
+    @Test
+    fun theWithdrawalHistoryShowsTheLoadingDialogWhileItsFirstPageLoads() {
+        val real = appComponent()
+        val history = proxy<WalletRepository2> { name, _ ->
+            if (name == "observeWithdrawHistory") Single.never<Any>() else error("not used: $name")
+        }
+        val graph = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(AppComponent::class.java)) { _, method, args ->
+            if (method.name == "walletRepository") history else method.invoke(real, *(args ?: emptyArray()))
+        } as AppComponent
+        TestApp::class.java.getDeclaredField("component").apply { isAccessible = true }
+            .set(RuntimeEnvironment.getApplication(), graph)
+
+        Robolectric.buildActivity(MoneyLineRecordActivity::class.java).setup()
+
+        val dialog = ShadowDialog.getLatestDialog()
+        assertTrue("$dialog", dialog is GlobalLibProgressDialog && dialog.isShowing)
     }
 
     @Test
