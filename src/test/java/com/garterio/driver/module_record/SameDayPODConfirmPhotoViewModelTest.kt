@@ -65,10 +65,10 @@ class SameDayPODConfirmPhotoViewModelTest {
             answer(m.name) ?: if (m.returnType == Boolean::class.javaPrimitiveType) false else null
         } as T
 
-    @Test
-    fun theProofGoesOutForTheCurrentStopWithTheTrimmedRemark() {
-        val context = RuntimeEnvironment.getApplication()
-        val address = Address("district", "Depot", "detail D1", "7")
+    private val address = Address("district", "Depot", "detail D1", "7")
+
+    /** The confirm-photo screen's view model over one pending drop-off D1 at place-1, built as its factory builds it. */
+    private fun viewModel(dispatchers: Triple3Holder): SameDayPODConfirmPhotoViewModel {
         val stop = DropOffStop(
             "b1", "D1", "place-1", address, ProofOfDropOff(null, DropOffProofStatus.PENDING, null), null, null, "600100200",
             OrderListState.Loading, LatLng(1.0, 2.0)
@@ -81,15 +81,20 @@ class SameDayPODConfirmPhotoViewModelTest {
         }
         val settings = fake<SettingsStore2> { null }
         val events = fake<EventSink> { null }
-        val resources = ResourceResolver(context)
-        val remarks = PodRemarkHolder()
-        val viewModel = SameDayPODConfirmPhotoViewModel_Factory.create(
-            Provider { Triple3Holder(Dispatchers.Unconfined, Dispatchers.Unconfined, Dispatchers.Unconfined) },
-            Provider { remarks }, Provider { events }, Provider { resources }, Provider<DriverDataSource> { store },
+        val resources = ResourceResolver(RuntimeEnvironment.getApplication())
+        return SameDayPODConfirmPhotoViewModel_Factory.create(
+            Provider { dispatchers },
+            Provider { PodRemarkHolder() }, Provider { events }, Provider { resources }, Provider<DriverDataSource> { store },
             Provider { OrderInfoStore() }, Provider { fake<DriverTripApi> { name -> if (name == "submitTrip") UploadFault.Loading else null } },
             Provider { settings }, Provider { fake<Logger5> { null } }, Provider { LoadingStateHolder() },
             Provider { HelpMenuBuilder(resources, fake { null }, settings, events, fake { null }, fake { null }) },
         ).get() as SameDayPODConfirmPhotoViewModel
+    }
+
+    @Test
+    fun theProofGoesOutForTheCurrentStopWithTheTrimmedRemark() {
+        val context = RuntimeEnvironment.getApplication()
+        val viewModel = viewModel(Triple3Holder(Dispatchers.Unconfined, Dispatchers.Unconfined, Dispatchers.Unconfined))
 
         assertEquals(HelpState(context.getString(R.string.record_order_pod_photo_screen_title), HelpState.Stage.Idle, HelpState.Content2.Empty), viewModel.viewState.value)
         val shown = viewModel.addressState.value
@@ -111,26 +116,7 @@ class SameDayPODConfirmPhotoViewModelTest {
     fun aPhotoThatCannotBeCompressedSendsNoProof() {
         val context = RuntimeEnvironment.getApplication()
         GlobalUtils.init(context)
-        val stop = DropOffStop(
-            "b1", "D1", "place-1", Address("district", "Depot", "detail D1", "7"), ProofOfDropOff(null, DropOffProofStatus.PENDING, null), null, null, "600100200",
-            OrderListState.Loading, LatLng(1.0, 2.0)
-        )
-        val store = object : DriverDataSource {
-            override fun getCurrentOrder() = AddressPair(stop, null)
-            override fun getCurrentState() = OrderDetail(OrderStatus.InTransit, listOf(stop), "o-1", emptyMap(), null)
-            override fun observeOrders() = MutableStateFlow<AddressPair?>(getCurrentOrder())
-            override fun observeStates() = MutableStateFlow<OrderDetail?>(getCurrentState())
-        }
-        val settings = fake<SettingsStore2> { null }
-        val events = fake<EventSink> { null }
-        val resources = ResourceResolver(context)
-        val viewModel = SameDayPODConfirmPhotoViewModel_Factory.create(
-            Provider { Triple3Holder(Dispatchers.Main, Dispatchers.IO, Dispatchers.Default) },
-            Provider { PodRemarkHolder() }, Provider { events }, Provider { resources }, Provider<DriverDataSource> { store },
-            Provider { OrderInfoStore() }, Provider { fake<DriverTripApi> { name -> if (name == "submitTrip") UploadFault.Loading else null } },
-            Provider { settings }, Provider { fake<Logger5> { null } }, Provider { LoadingStateHolder() },
-            Provider { HelpMenuBuilder(resources, fake { null }, settings, events, fake { null }, fake { null }) },
-        ).get() as SameDayPODConfirmPhotoViewModel
+        val viewModel = viewModel(Triple3Holder(Dispatchers.Main, Dispatchers.IO, Dispatchers.Default))
         val emitted = mutableListOf<Any>()
         val collector = GlobalScope.launch(Dispatchers.Unconfined, CoroutineStart.UNDISPATCHED) { viewModel.events.toList(emitted) }
 
