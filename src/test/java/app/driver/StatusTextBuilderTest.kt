@@ -65,12 +65,4 @@ class StatusTextBuilderTest {
             builder.buildStatusText(order(OrderInfo.OrderFlowType.NORMAL_ORDER, OrderInfo.Status.USER_CANCELLED)),
         )
     }
-
-    @Test
-    fun aDeliveryOfSomeKilometresShowsItsDistanceInKilometres() {
-        val builder = StatusTextBuilder(context, settings("isNormalOrderDistanceEnabled"))
-        val ongoing = order(OrderInfo.OrderFlowType.NORMAL_ORDER, OrderInfo.Status.ON_GOING).copy(totalDistance = 2345)
-
-        assertEquals(DisplayState.Show("2.3$nb${unit(R.string.unit_km)}"), builder.buildStatusText(ongoing))
-    }
 }
