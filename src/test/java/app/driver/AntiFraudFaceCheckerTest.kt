@@ -15,7 +15,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
 /**
- * The face check (J17): the remote thresholds reach the detector in its order, the detector's verdict
+ * The face check: the remote thresholds reach the detector in its order, the detector's verdict
  * becomes the screen's fail reason, and nothing is detected before a successful set-up.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -14,7 +14,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 
-/** J31 (call the customer): a call from the order detail dials the number the masking rules give. */
+/** Call the customer: a call from the order detail dials the number the masking rules give. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class CallActionHandlerTest {

@@ -25,7 +25,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 
 /**
- * J35 driver kit recognition: the screen injected by its own component from the app's graph. The
+ * Driver kit recognition: the screen injected by its own component from the app's graph. The
  * screen is made but not started (it stops at the locale's hidden-string decode).
  */
 @RunWith(RobolectricTestRunner::class)

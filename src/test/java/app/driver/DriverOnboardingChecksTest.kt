@@ -5,7 +5,7 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 
-/** The checks the launch flow and the J09 checklist use to send a driver to onboarding. */
+/** The checks the launch flow and the onboarding checklist use to send a driver to onboarding. */
 class DriverOnboardingChecksTest {
 
     private fun onboarding(

@@ -17,7 +17,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** J24 (working an order): the ride's mid-stop arrival is reported for the first stop not yet reached. */
+/** Working an order: the ride's mid-stop arrival is reported for the first stop not yet reached. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class EnrouteMidStopHandlerTest {

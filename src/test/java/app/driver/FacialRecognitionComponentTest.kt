@@ -18,7 +18,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 
 /**
- * The face check screen (J17) is injected by its own component over the app's graph.
+ * The face check screen is injected by its own component over the app's graph.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = TestApp::class)

@@ -12,7 +12,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** J23 (working an order): the order detail's help menu offers what the order's state allows, and J70 the help centre. */
+/** Working an order: the order detail's help menu offers what the order's state allows, and the help centre. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class HelpMenuBuilderTest {

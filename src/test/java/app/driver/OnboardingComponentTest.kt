@@ -32,7 +32,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
- * The onboarding checklist (J09): its own component over the app's graph injects the screen and
+ * The onboarding checklist: its own component over the app's graph injects the screen and
  * builds its view model, and the checklist layout binds that view model through the app's mapper.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -134,7 +134,7 @@ class OnboardingComponentTest {
         assertTrue(texts.toString(), "Finish your setup" in texts && "Two steps left" in texts && "https://icon" !in texts)
     }
 
-    /** Issue 93, 2: a pending referral's referral_code from the server reaches the referral page's url as rc. */
+    /** A pending referral's referral_code from the server reaches the referral page's url as rc. */
     @Test
     fun aPendingReferralOpensTheReferralPageWithItsReferralCode() {
         val app = RuntimeEnvironment.getApplication()

@@ -15,7 +15,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 
-/** J33 (contact): the taken order's contact line shows the customer's phone tail; a cancelled order turns contact off. */
+/** Contact: the taken order's contact line shows the customer's phone tail; a cancelled order turns contact off. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class OrderContactPresenterTest {

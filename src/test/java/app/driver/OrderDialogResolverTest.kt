@@ -11,7 +11,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 
-/** J14 order detail: a pooled, negotiated order opens the same-day then the negotiation dialog; each confirmed one stays away. */
+/** Order detail: a pooled, negotiated order opens the same-day then the negotiation dialog; each confirmed one stays away. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class OrderDialogResolverTest {

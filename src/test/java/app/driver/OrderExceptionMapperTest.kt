@@ -9,7 +9,7 @@ import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Test
 
-/** J14 order detail: a failed take-order feedback is told apart by its error code, and promotion/COD bodies are read from the error data. */
+/** Order detail: a failed take-order feedback is told apart by its error code, and promotion/COD bodies are read from the error data. */
 class OrderExceptionMapperTest {
 
     private val args = OrderNormalPickupArgs("order-1", OrderNormalPickupArgs.LatLng(-6.2, 106.8), 1, 0, "1", 7L)

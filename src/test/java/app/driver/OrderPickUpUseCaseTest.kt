@@ -9,7 +9,7 @@ import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Test
 
-/** J14, the order detail's pick-up queue: how a refused queue call reaches the screen. */
+/** The order detail's pick-up queue: how a refused queue call reaches the screen. */
 class OrderPickUpUseCaseTest {
 
     private inline fun <reified T> unused(): T =

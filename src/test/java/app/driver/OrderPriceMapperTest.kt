@@ -13,7 +13,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 
-/** J14 order detail: the price card shows order value and incentive apart, or their sum for a metered ride. */
+/** Order detail: the price card shows order value and incentive apart, or their sum for a metered ride. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class OrderPriceMapperTest {

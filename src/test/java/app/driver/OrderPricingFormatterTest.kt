@@ -13,7 +13,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** J11: the order hall turns each order into its list item (HomeViewModel's OrderPricingFormatter). */
+/** The order hall turns each order into its list item (HomeViewModel's OrderPricingFormatter). */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class OrderPricingFormatterTest {

@@ -28,7 +28,7 @@ import org.robolectric.annotation.Config
 
 /**
  * A Paladin page opens in its panel fragment and reports its load to the engine's tracker ("local" without a version);
- * a list that pulls down to refresh gets its classics header (D8); a countdown painted again after its page left
+ * a list that pulls down to refresh gets its classics header; a countdown painted again after its page left
  * the screen counts down again.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -36,7 +36,7 @@ import android.os.Looper
 import org.robolectric.annotation.Config
 
 /**
- * J26, cancelling a taken order: the cancel screen's component injects the screen and its three
+ * Cancelling a taken order: the cancel screen's component injects the screen and its three
  * pages from the app's graph, and the reason page turns the server's reason groups into the reasons
  * it lists.
  */
@@ -134,7 +134,7 @@ class RecordCancelOrderComponentTest {
         assertEquals(listOf(ErrorState(resources.getFormattedString(R.string.app_common_generic_error_message), ErrorState.ErrorType.WARNING)), seen)
     }
 
-    /** J26: a ride-hailing cancel sends the chosen reason with the driver's position through the ride service. */
+    /** A ride-hailing cancel sends the chosen reason with the driver's position through the ride service. */
     @Test
     fun aRideHailingCancelAsksForThePosition() {
         val asked = mutableListOf<Pair<String, Int>>()

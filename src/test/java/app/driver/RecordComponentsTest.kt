@@ -42,7 +42,7 @@ import org.robolectric.annotation.Config
  * The record screens' own fragment components inject their screen from the app's graph: a view model
  * factory that builds the screen's view model (and the delivery-code screen's help menu). The screens
  * are made but not started: the SOS repository stops at Retrofit's hidden-string decode, the help
- * menu's time provider at AppUrlConfig's. The chat screen's quick replies list and send (J32).
+ * menu's time provider at AppUrlConfig's. The chat screen's quick replies list and send.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = TestApp::class)
@@ -109,7 +109,7 @@ class RecordComponentsTest {
     }
 
     /**
-     * J32 the chat's quick replies. The screen cannot be started (attachBaseContext stops at the locale's hidden
+     * The chat's quick replies. The screen cannot be started (attachBaseContext stops at the locale's hidden
      * string), so it is made as onCreate makes it: injected, its view model set, its layout shown in a host, its
      * lifecycle STARTED, then its own setupList, setupInput and observeViewModel and the view model's start.
      */

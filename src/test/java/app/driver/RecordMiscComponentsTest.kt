@@ -75,7 +75,7 @@ class RecordMiscComponentsTest {
     }
 
     /**
-     * J32 chat photo preview: the in-screen push pair (settings and the dialog observer), the storage
+     * Chat photo preview: the in-screen push pair (settings and the dialog observer), the storage
      * permission check and a view model factory whose view model shows the image the screen was
      * opened with.
      */
@@ -97,7 +97,7 @@ class RecordMiscComponentsTest {
     }
 
     /**
-     * J32 chat picture preview: the first commit's own ActivityComponent4 injects the screen (push
+     * Chat picture preview: the first commit's own ActivityComponent4 injects the screen (push
      * settings, the dialog observer, the logger) and a view model factory that builds its view model.
      */
     @Test
@@ -112,7 +112,7 @@ class RecordMiscComponentsTest {
     }
 
     /**
-     * J42 full-screen order image: the base screen members come from the activity component (push
+     * Full-screen order image: the base screen members come from the activity component (push
      * settings and the push consumer), its logger and dispatchers from the app component.
      */
     @Test
@@ -128,7 +128,7 @@ class RecordMiscComponentsTest {
     }
 
     /**
-     * J34 infraction appeal: one component injects the host screen (push pair and the event sink)
+     * Infraction appeal: one component injects the host screen (push pair and the event sink)
      * and the form fragment (a view model factory that builds the appeal view model, the logger).
      */
     @Test
@@ -147,7 +147,7 @@ class RecordMiscComponentsTest {
     }
 
     /**
-     * J31 contact customer: the component injects the screen (push pair) and a view model factory;
+     * Contact customer: the component injects the screen (push pair) and a view model factory;
      * for an order whose flow has no number masking the call goes straight to the number given.
      */
     @Test
@@ -163,7 +163,7 @@ class RecordMiscComponentsTest {
     }
 
     /**
-     * Issue 83, 4 (J31): "call customer service" on the contact screen dials the region's hotline. The screen is made as
+     * On the contact screen, "call customer service" dials the region's hotline. The screen is made as
      * onCreate makes it (attachBaseContext stops at the locale's hidden string): injected, attached, started, its listener registered.
      */
     @Test
@@ -191,7 +191,7 @@ class RecordMiscComponentsTest {
         assertEquals("tel:0800123456", shadowOf(app).nextStartedActivity?.dataString)
     }
 
-    /** J31/J34: the paths the order screen's menu opens reach the contact and appeal screens. */
+    /** The paths the order screen's menu opens reach the contact and appeal screens. */
     @Test
     fun recordRoutesReachTheContactAndAppealScreens() {
         val atlas = HashMap<String, RouteMeta>()

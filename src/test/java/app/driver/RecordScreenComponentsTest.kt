@@ -53,7 +53,7 @@ class RecordScreenComponentsTest {
         } as AppComponent
     }
 
-    /** J29: the failed-reason screen of a proof of delivery. */
+    /** The failed-reason screen of a proof of delivery. */
     @Test
     fun podFailedReasonComponentInjectsItsScreen() {
         val activity = RecordPodFailedReasonActivity()
@@ -64,7 +64,7 @@ class RecordScreenComponentsTest {
         assertTrue(activity.viewModelFactory.create(PodFailedReasonViewModel::class.java) is PodFailedReasonViewModel)
     }
 
-    /** J28: the signature proof of delivery. */
+    /** The signature proof of delivery. */
     @Test
     fun orderSignComponentInjectsItsScreen() {
         val activity = RecordOrderSignActivity()
@@ -76,7 +76,7 @@ class RecordScreenComponentsTest {
         assertTrue(activity.viewModelFactory.create(RecordOrderSignViewModel::class.java) is RecordOrderSignViewModel)
     }
 
-    /** J27: the photo proof of delivery. */
+    /** The photo proof of delivery. */
     @Test
     fun orderPhotoComponentInjectsItsScreen() {
         val activity = RecordOrderPhotoActivity()
@@ -89,7 +89,7 @@ class RecordScreenComponentsTest {
     }
 
     /**
-     * J27: a tapped item of the proof-of-delivery help menu comes back under the screen's tag marked clickable, which
+     * A tapped item of the proof-of-delivery help menu comes back under the screen's tag marked clickable, which
      * RecordOrderPhotoActivity's listener needs before it acts on the item (the screen itself stops at the locale's decode).
      */
     @Test

@@ -22,7 +22,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 
 /**
- * J37, sending the bill with add-on fees: the send-bill screen's and the fee editor's components
+ * Sending the bill with add-on fees: the send-bill screen's and the fee editor's components
  * inject their screens from the app's graph, and the bill sender tells a refused fee setup from a
  * failed send.
  */

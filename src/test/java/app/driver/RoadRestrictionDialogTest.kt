@@ -15,7 +15,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
- * J16 route: the road-restriction panel the route screen opens on a restricted road or area shows
+ * Route: the road-restriction panel the route screen opens on a restricted road or area shows
  * what its Builder was handed (a closed area gets the area title, the name below it, the guide link
  * line only when there is a link).
  */

@@ -32,7 +32,7 @@ import org.robolectric.annotation.Config
  * A path that the code opens a screen by (ViewUtil, WebNavigator: "/appcommon/WebViewActivity") reaches
  * that screen once the program's own start has set the router up: ARouterInitializer hands it the route
  * classes before ARouter.init, since no dex scan finds them off a device. The main screen's tabs are
- * created through FragmentRouter, ARouter handing each its arguments (J02).
+ * created through FragmentRouter, ARouter handing each its arguments.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)

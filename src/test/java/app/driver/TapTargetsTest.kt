@@ -18,7 +18,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
- * J04, D1, J82, J87: each control of the in-app message, the design index, the ad pop-up and the penalty dialog has
+ * Each control of the in-app message, the design index, the ad pop-up and the penalty dialog has
  * a size and is the view a tap on its middle lands on, on a phone's screen. The two screens stop in attachBaseContext
  * (the locale's hidden-string decode) and the penalty dialog's view model at the time provider (the NTP list's), so a
  * plain host shows their layouts through their bindings; the ad dialog is shown as the program shows it.

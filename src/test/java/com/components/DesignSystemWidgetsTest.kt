@@ -16,7 +16,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 
-/** J93: the design-system widgets as screens build them in code. */
+/** The design-system widgets as screens build them in code. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class DesignSystemWidgetsTest {

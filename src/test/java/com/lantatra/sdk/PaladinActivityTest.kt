@@ -21,7 +21,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** The Paladin sample host (D8) opens the page it is given in its panel, under the default title when none is passed. */
+/** The Paladin sample host opens the page it is given in its panel, under the default title when none is passed. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class PaladinActivityTest {

@@ -26,7 +26,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
- * J89 the Delivery Plus settings tab, injected by its component over the app's graph: the Telegram
+ * The Delivery Plus settings tab, injected by its component over the app's graph: the Telegram
  * row shows the link that the URL config provider gives and opens it; without a link it stays hidden.
  * The provider's value is hidden in the app (it stops at its decode), so it is given at its boundary.
  */

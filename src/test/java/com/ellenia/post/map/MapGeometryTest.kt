@@ -16,7 +16,7 @@ import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Test
 
-/** J90: the map SDK's route search answers, polylines and coordinate systems (routes and markers rest on them). */
+/** The map SDK's route search answers, polylines and coordinate systems (routes and markers rest on them). */
 class MapGeometryTest {
 
     @Test

@@ -28,7 +28,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
- * The address-masking notice (J83): the masked-address banner of the order hall's order detail
+ * The address-masking notice: the masked-address banner of the order hall's order detail
  * opens it, and cancel records nothing; "got it" on a counted showing records it in the app's store
  * (whether the order detail counts its showing is its own choice, so the counted and uncounted
  * showings are made on a host), and the order detail stops showing the notice after its third

@@ -32,7 +32,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 
 /**
- * The ringtone page's script module (J51), as the Paladin registry builds it for a page over the app's
+ * The ringtone page's script module, as the Paladin registry builds it for a page over the app's
  * graph: the sound picked for favourite orders is read back with its preset name, while normal orders,
  * with nothing picked, get the app's default sound. The module's injection stops at Retrofit's hidden
  * base URL (its profile updater is built over Retrofit), so the graph's services that stop there are

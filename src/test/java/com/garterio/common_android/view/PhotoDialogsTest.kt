@@ -32,7 +32,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
- * J85, the photo dialogs: a photo or PDF picked through the file selector reaches the caller as a data URI, the upload
+ * The photo dialogs: a photo or PDF picked through the file selector reaches the caller as a data URI, the upload
  * sheet hands the chosen source to its listener, and the zoom dialog shows the photo and tells its caller when closed.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -16,7 +16,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** J07 delivery mode: the session's mode is preselected and Start saves the chosen one. */
+/** Delivery mode: the session's mode is preselected and Start saves the chosen one. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class DeliveryModeSelectionViewModelTest {

@@ -16,7 +16,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** J14 route: the masked-address sheet shows for a masked address until it has been shown three times, and not when the count can't be read. */
+/** Route: the masked-address sheet shows for a masked address until it has been shown three times, and not when the count can't be read. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class DriveRouteSDKViewModelTest {

@@ -25,7 +25,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import sun.misc.Unsafe
 
-/** J13 route: a restricted region is announced once per region, with the road restriction guide link. */
+/** Route: a restricted region is announced once per region, with the road restriction guide link. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class DriveRouteViewModelTest {

@@ -139,18 +139,18 @@ import org.robolectric.annotation.Config
 
 /**
  * The order hall's view model as the hall's component (HomeComponents) builds it, over the graph's
- * repositories: J11 what the hall shows once its view is ready (the inbox bell's badge, the off-duty
- * goal and banner, the pop-up ad, and with a saver order loaded the promotion dialog; J82 the ad's tap opens its web page); J19 a
- * grace-period banner's tap shows the documents still due as the sheet's rows; J20 a quit pk order with a
+ * repositories: what the hall shows once its view is ready (the inbox bell's badge, the off-duty
+ * goal and banner, the pop-up ad, and with a saver order loaded the promotion dialog; the ad's tap opens its web page); a
+ * grace-period banner's tap shows the documents still due as the sheet's rows; a quit pk order with a
  * sticker recommendation shows the follow-up sheet, whose yes (through the hall's router) opens the
- * sticker schedule and tells the server; J71 a balance banner's top-up opens the amount dialog with the
- * wallet's bounds; J14 a tapped order its detail refuses leaves the hall and shows the refusal's reason; J87 a
+ * sticker schedule and tells the server; a balance banner's top-up opens the amount dialog with the
+ * wallet's bounds; a tapped order its detail refuses leaves the hall and shows the refusal's reason; a
  * new-order notification tapped before the hall starts and while it lives (through the
- * main screen's click map) opens its order from the hall. J11, J71 and J87 run the hall itself in a screen, as do
- * the hall's start steps (the account's duty, the face check J17, a pending penalty, the view model's collectors, the deposit
- * refresh J10 that a paid deposit reaches), its
- * banner taps (a fleet-wallet banner, the grace-period sheet), on-duty location reports (J91) and the inbox the
- * bell opens (J18: a notification row, a news item leaving the bell's unread check as it was).
+ * main screen's click map) opens its order from the hall. What the hall shows, the top-up and the notification taps run the hall itself in a screen, as do
+ * the hall's start steps (the account's duty, the face check, a pending penalty, the view model's collectors, the deposit
+ * refresh that a paid deposit reaches), its
+ * banner taps (a fleet-wallet banner, the grace-period sheet), on-duty location reports and the inbox the
+ * bell opens (a notification row, a news item leaving the bell's unread check as it was).
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = TestApp::class)
@@ -307,7 +307,7 @@ class HomeHallTest {
         assertEquals("4/10", "${offDuty.dailyGoal!!.orderProgress.current}/${offDuty.dailyGoal!!.orderProgress.goal}")
         assertEquals("https://banner", (offDuty.banner as HomeViewModel.OffDutyState.Banner.ImageBanner).imageUrl)
 
-        // J82: the tapped pop-up opens its web page.
+        // The tapped pop-up opens its web page.
         (dialogs.findFragmentByTag("TAG_ADVERTISEMENT_DIALOG") as AdvertisementDialogFragment).requireView().findViewById<View>(R.id.image).performClick()
         val page = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
         assertEquals(WebViewActivity::class.java.name, page?.component?.className)

@@ -63,7 +63,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /**
- * The order hall's order detail (J14) as a test opens it: its view model as the screen's component
+ * The order hall's order detail as a test opens it: its view model as the screen's component
  * (DaggerHomeOrderDetailComponent) builds it over a recording order API, and the screen's own members
  * that take each output. The screen cannot be started (attachBaseContext stops at the locale's hidden
  * string), so a test hands each output to the member its observer in setUpObservers calls; the screen

@@ -51,7 +51,7 @@ import org.robolectric.annotation.Config
 import org.simple.eventbus.EventBus
 
 /**
- * J14/J16/J15/J20 the order hall's order detail, opened as HomeOrderDetailScreenFixture says. It has
+ * The order hall's order detail, opened as HomeOrderDetailScreenFixture says. It has
  * no window, so its snackbars are read from the screen's lifecycle, where each registers itself.
  */
 @RunWith(RobolectricTestRunner::class)

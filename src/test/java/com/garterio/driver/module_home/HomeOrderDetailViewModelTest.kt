@@ -25,7 +25,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 
-/** J14 order detail: a closed first-time dialog marks its own step as seen through the dialog resolver. */
+/** Order detail: a closed first-time dialog marks its own step as seen through the dialog resolver. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class HomeOrderDetailViewModelTest {

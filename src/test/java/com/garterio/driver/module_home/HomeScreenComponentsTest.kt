@@ -61,7 +61,7 @@ class HomeScreenComponentsTest {
         assertTrue(activity.pushNotificationProxy is DialogPushHandler)
     }
 
-    /** J15: the price-breakdown screen's component, as the screen's onCreate builds it. */
+    /** The price-breakdown screen's component, as the screen's onCreate builds it. */
     @Test
     fun priceBreakdownComponentInjectsItsScreen() {
         val activity = PriceBreakdownActivity()
@@ -72,7 +72,7 @@ class HomeScreenComponentsTest {
         assertTrue(activity.viewModelFactory.create(SavedStateHandle(mapOf("order_info" to order))) is PriceBreakdownViewModel)
     }
 
-    /** J13 order filter by district: the district list screen and the location picker it opens. */
+    /** Order filter by district: the district list screen and the location picker it opens. */
     @Test
     fun districtFilterComponentsInjectTheirScreens() {
         val filter = OrderDistrictFilterActivity()

@@ -21,7 +21,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 
 /**
- * J18 inbox: the one component the inbox screen and its two tabs are injected from, as their
+ * Inbox: the one component the inbox screen and its two tabs are injected from, as their
  * onCreate/onAttach build it (InboxInjector.builder()), over the app's graph.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -26,7 +26,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** J16 inbox news: opening an unread item shows it read and queues marking it read; a read item only opens. */
+/** Inbox news: opening an unread item shows it read and queues marking it read; a read item only opens. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class NewsViewModelTest {

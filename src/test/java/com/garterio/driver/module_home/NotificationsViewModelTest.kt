@@ -24,7 +24,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
- * J18 inbox notifications: a load the server refuses reaches the tab as its error code (the event
+ * Inbox notifications: a load the server refuses reaches the tab as its error code (the event
  * NotificationsFragment shows a message for), once, and the refreshing spinner is turned off.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -30,7 +30,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** J11 order-hall filter: applying with no district chosen saves every district of the loaded sections. */
+/** Order-hall filter: applying with no district chosen saves every district of the loaded sections. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class OrderDistrictFilterViewModelTest {

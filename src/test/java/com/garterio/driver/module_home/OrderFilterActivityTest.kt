@@ -21,7 +21,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 
 /**
- * J12: the order-type (time) filter screen. Its onCreate stops under Robolectric at the base screen's
+ * The order-type (time) filter screen. Its onCreate stops under Robolectric at the base screen's
  * locale decode, so the screen is injected through its own component and its filter rules are run on
  * the injected screen.
  */

@@ -34,7 +34,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 
-/** J15 price breakdown: the earning title follows the order's fraud review (revoked, under review, normal); the sticker banner shows. */
+/** Price breakdown: the earning title follows the order's fraud review (revoked, under review, normal); the sticker banner shows. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class PriceBreakdownViewModelTest {

@@ -28,7 +28,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** J56 the balance records: pages of wallet records, and order details hidden in PLUS delivery mode. */
+/** The balance records: pages of wallet records, and order details hidden in PLUS delivery mode. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class BalanceRecordViewModelTest {

@@ -21,7 +21,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** J53 change phone: VERIFY hands back the token, CHANGE_PHONE stores the new number, failures become messages. */
+/** Change phone: VERIFY hands back the token, CHANGE_PHONE stores the new number, failures become messages. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class ChangePhoneActivityViewModelTest {

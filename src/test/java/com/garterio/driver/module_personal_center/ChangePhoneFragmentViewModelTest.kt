@@ -25,7 +25,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** J53 change phone, its two steps: the region's area code and length limit, and the SMS-code request. */
+/** Change phone, its two steps: the region's area code and length limit, and the SMS-code request. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class ChangePhoneFragmentViewModelTest {

@@ -25,7 +25,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 
-/** J62 the CPF statement screen loads the statement list and opens a month's PDF. */
+/** The CPF statement screen loads the statement list and opens a month's PDF. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class CpfStatementViewModelTest {

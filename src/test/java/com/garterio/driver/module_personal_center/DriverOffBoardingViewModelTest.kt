@@ -32,7 +32,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** J66 account deletion: the request the summary screen sends and what its answer shows. */
+/** Account deletion: the request the summary screen sends and what its answer shows. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class DriverOffBoardingViewModelTest {

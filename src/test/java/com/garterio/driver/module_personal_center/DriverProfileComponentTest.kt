@@ -48,7 +48,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
- * J45 the profile tab: the main screen reaches it by its route, its component (the one the fragment
+ * The profile tab: the main screen reaches it by its route, its component (the one the fragment
  * builds in onAttach) injects it from the app's graph, and the fetched profile shows in the tab; selected
  * again (the main screen's BooleanCallback), the tab loads the profile again; its server-given menu shows, and a
  * tap on the achievements entry opens that page.

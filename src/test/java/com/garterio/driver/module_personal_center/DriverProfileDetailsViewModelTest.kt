@@ -29,7 +29,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** J45 profile details, its delete-account entry: the eligibility answer picks the dialog, and the PIN request's limit shows its text. */
+/** Profile details, its delete-account entry: the eligibility answer picks the dialog, and the PIN request's limit shows its text. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class DriverProfileDetailsViewModelTest {

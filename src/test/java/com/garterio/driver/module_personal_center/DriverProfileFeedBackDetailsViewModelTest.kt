@@ -29,7 +29,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import sun.misc.Unsafe
 
-/** J46 ratings and feedback details: a restricted driver sees the status instead of a score, the list keeps its order, and the FAQ link is fetched for the driver. */
+/** Ratings and feedback details: a restricted driver sees the status instead of a score, the list keeps its order, and the FAQ link is fetched for the driver. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class DriverProfileFeedBackDetailsViewModelTest {

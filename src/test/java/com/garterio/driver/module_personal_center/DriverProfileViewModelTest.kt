@@ -54,7 +54,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** J45 the driver profile: what the view model makes of the fetched profile. */
+/** The driver profile: what the view model makes of the fetched profile. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class DriverProfileViewModelTest {

@@ -46,7 +46,7 @@ import org.robolectric.annotation.Config
 /**
  * The income statistics screen: its component injects the fragment over the app's graph, and its presenter
  * loads a range and hands the items to the screen between the screen's own progress calls, whose chart binds them;
- * J64 on the achievements page's income screen a tap on the week and month tabs loads those ranges.
+ * on the achievements page's income screen a tap on the week and month tabs loads those ranges.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = TestApp::class)
@@ -132,7 +132,7 @@ class IncomeComponentTest {
     }
 
     /**
-     * J64: the income chart binds a row, its bar as tall as the row's share of the highest income. The graph's
+     * The income chart binds a row, its bar as tall as the row's share of the highest income. The graph's
      * clock stops at the NTP list's hidden string; a plain calendar stands in.
      */
     @Test

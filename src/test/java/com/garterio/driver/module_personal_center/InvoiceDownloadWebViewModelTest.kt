@@ -28,7 +28,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 
 /**
- * J61 the invoice web page: what the view model does with the page's JavaScript messages; a downloaded
+ * The invoice web page: what the view model does with the page's JavaScript messages; a downloaded
  * invoice reaches the PDF viewer as a Uri of the FileProvider the manifest declares.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -50,7 +50,7 @@ import org.simple.eventbus.EventBus
 import org.simple.eventbus.Subscriber
 
 /**
- * J66 offboarding: the OTP page's script module verifies the code and posts the client id and token
+ * Offboarding: the OTP page's script module verifies the code and posts the client id and token
  * its readers take; the offboarding view model, as its component builds it, asks for the deletion with
  * that pair, and the deposit withdrawal reloads the onboarding state under the signed-in user's token.
  * The OTP, offboarding and onboarding services are given at the graph's boundary.

@@ -23,9 +23,9 @@ import org.robolectric.annotation.Config
 
 /**
  * Screens of the personal area that stop in attachBaseContext (the locale's hidden-string decode), so a plain
- * host shows their layouts through their bindings: J65 the documents preview lists its documents and a tap on
- * one reaches its handler; J59 cash-out's history entry and the history's back take a tap at their place, and
- * the history's list has its room; D2-D7 the snackbar demo's type buttons are the group's, so the chosen type
+ * host shows their layouts through their bindings: the documents preview lists its documents and a tap on
+ * one reaches its handler; cash-out's history entry and the history's back take a tap at their place, and
+ * the history's list has its room; the snackbar demo's type buttons are the group's, so the chosen type
  * is the one the demo reads, and the demos' OK and Back take a tap at their place.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -51,7 +51,7 @@ import org.robolectric.annotation.Config
 /**
  * The profile-details screen's component (DriverProfileComponent) and the offboarding flow's
  * (DaggerDriverOffboardingComponent, with its PIN step) inject their screens from the app's graph: the in-screen push pair and
- * a view-model factory that builds each screen's view models; J66 on the reasons step a chosen reason lets Next on,
+ * a view-model factory that builds each screen's view models; on the reasons step a chosen reason lets Next on,
  * and "Other" opens its text field and scrolls to it without a crash.
  */
 @RunWith(RobolectricTestRunner::class)

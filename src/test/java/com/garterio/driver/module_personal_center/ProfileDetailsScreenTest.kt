@@ -41,10 +41,10 @@ import org.robolectric.annotation.Config
 /**
  * The profile-details screen, started with its own component over the app's graph: back from the
  * vehicle-change captcha it opens the vehicle-change page with the link its view model builds and shows the snackbar
- * the page closes with (J76, J46);
+ * the page closes with;
  * and, as every screen on the notification base does when it starts, it brings location reporting in
- * line with the LBS setting off duty (J91); J66 a tap at the delete-account row's place asks whether the account
- * may be deleted, the offboarding's first step; J54 a phone change the server refuses comes back with its reason, which
+ * line with the LBS setting off duty; a tap at the delete-account row's place asks whether the account
+ * may be deleted, the offboarding's first step; a phone change the server refuses comes back with its reason, which
  * the screen shows. The driver's account, the account actions and the device values (hidden ones) are given at the
  * graph's boundary.
  */

@@ -70,7 +70,7 @@ class SetGoalViewModelTest {
         assertEquals(listOf("target_tapped"), sent)
     }
 
-    /** J52: opening Set goal shows the stored goal, its values set in the app's own main context. */
+    /** Opening Set goal shows the stored goal, its values set in the app's own main context. */
     @Test
     @Config(application = TestApp::class)
     fun openingShowsTheStoredGoalThroughTheAppsContexts() {

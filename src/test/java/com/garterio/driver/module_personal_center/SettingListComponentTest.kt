@@ -47,7 +47,7 @@ import org.robolectric.annotation.Config
 /**
  * The settings screen (PersonalDetailActivity, its component DaggerPersonalDetailComponent) and the list it
  * hosts (SettingListFragment, its component SettingListFragmentComponent) are injected from the app's graph;
- * the list's view model reports the switch to the plus delivery mode as success or as the kind of error; J49 each
+ * the list's view model reports the switch to the plus delivery mode as success or as the kind of error; each
  * row of the list opens its page from a tap at its place.
  */
 @RunWith(RobolectricTestRunner::class)

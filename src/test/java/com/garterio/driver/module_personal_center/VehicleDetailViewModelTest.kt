@@ -32,7 +32,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import sun.misc.Unsafe
 
-/** J45 profile details, the vehicle part: the change request's state decides the banner and the change button. */
+/** Profile details, the vehicle part: the change request's state decides the banner and the change button. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class VehicleDetailViewModelTest {

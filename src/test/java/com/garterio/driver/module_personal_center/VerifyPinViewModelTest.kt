@@ -33,7 +33,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** J66 account deletion, its PIN step: the four boxes make the code the server checks, and a resend asks for a new SMS. */
+/** Account deletion, its PIN step: the four boxes make the code the server checks, and a resend asks for a new SMS. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class VerifyPinViewModelTest {

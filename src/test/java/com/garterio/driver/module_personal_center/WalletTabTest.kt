@@ -71,14 +71,14 @@ import org.robolectric.annotation.Config
 import org.simple.eventbus.EventBus
 
 /**
- * The wallet tab's rows, the tab injected by its component over the app's graph: J61 the e-invoice
- * row shows as the common config's setting says (J62 the CPF statement row too), and a tap sends the entry's event and opens the
- * invoice page at the link the wallet repository gives; J58 the cash-out row opens cash-out with the
- * balance; J10 a deposit tap in a fresh session works the deposit out from the onboarding status and
- * the pending deposit; J58 the bank-details button opens the bank page the common config names; J55 the
+ * The wallet tab's rows, the tab injected by its component over the app's graph: the e-invoice
+ * row shows as the common config's setting says (the CPF statement row too), and a tap sends the entry's event and opens the
+ * invoice page at the link the wallet repository gives; the cash-out row opens cash-out with the
+ * balance; a deposit tap in a fresh session works the deposit out from the onboarding status and
+ * the pending deposit; the bank-details button opens the bank page the common config names; the
  * invalid-bank row shows its text, the tab reloads each time the main screen selects it, and the under-review
- * balance shows for every delivery mode but PLUS; J55-J58 the balance-record, audit and cash-out entries open
- * their pages from a tap at their place; J55 a web-page ad in the banner opens its link with its title. The
+ * balance shows for every delivery mode but PLUS; the balance-record, audit and cash-out entries open
+ * their pages from a tap at their place; a web-page ad in the banner opens its link with its title. The
  * repositories and the event sink are given at the graph's boundary.
  */
 @RunWith(RobolectricTestRunner::class)

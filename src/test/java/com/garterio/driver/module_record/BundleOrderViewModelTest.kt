@@ -45,7 +45,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 
 /**
- * A same-day bundle order's own view (J38): its stops in order, a drop-off offered (Go) only once a pick-up before
+ * A same-day bundle order's own view: its stops in order, a drop-off offered (Go) only once a pick-up before
  * it is done, the header naming the next step, and a tapped stop's bundle order fetched.
  */
 @RunWith(RobolectricTestRunner::class)

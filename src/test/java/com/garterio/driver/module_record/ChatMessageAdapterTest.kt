@@ -16,7 +16,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 
 /**
- * J33 chat: the message list puts the driver's own messages on the right with their send state
+ * Chat: the message list puts the driver's own messages on the right with their send state
  * (sending, read or not by the customer, failed) and the customer's on the left without one.
  */
 @RunWith(RobolectricTestRunner::class)

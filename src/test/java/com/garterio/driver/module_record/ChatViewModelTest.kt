@@ -49,7 +49,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 
 /**
- * J33 (chat with the customer), built as DaggerChatComponent builds it (ChatViewModelModule and
+ * Chat with the customer, built as DaggerChatComponent builds it (ChatViewModelModule and
  * ChatViewModelFactory): a text goes to the ban filter first and the filter's answer decides; a
  * failed check offers a retry; a picked picture under the size limit is offered as it is, and a
  * pick without a file is a failed send.

@@ -30,7 +30,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** Completed pooled order (J41): each stop shows its proof result, a cancelled bundle's stops are greyed out, and a tap names the stop's bundle. */
+/** Completed pooled order: each stop shows its proof result, a cancelled bundle's stops are greyed out, and a tap names the stop's bundle. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class CompleteStopListViewModelTest {

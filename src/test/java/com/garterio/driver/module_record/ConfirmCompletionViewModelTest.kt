@@ -46,7 +46,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 
 /**
- * Confirm completion of a pooled order (J41): the summary counts the proved active stops; a failed proof on a stop
+ * Confirm completion of a pooled order: the summary counts the proved active stops; a failed proof on a stop
  * under way asks for confirmation instead of completing, and completing anyway sends the order's completion.
  */
 @RunWith(RobolectricTestRunner::class)

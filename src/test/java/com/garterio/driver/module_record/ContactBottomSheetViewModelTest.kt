@@ -39,7 +39,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 
-/** Pooled order contact sheet (J38): one bundle's client and stops are listed, and a tapped row's number (not its contact's name, issue 77 point 3) is looked up. */
+/** Pooled order contact sheet: one bundle's client and stops are listed, and a tapped row's number (not its contact's name) is looked up. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class ContactBottomSheetViewModelTest {

@@ -14,7 +14,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 
-/** J30 (delivery code): the code the recipient gives confirms the order only when it matches. */
+/** Delivery code: the code the recipient gives confirms the order only when it matches. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class DeliveryCodeViewModelTest {

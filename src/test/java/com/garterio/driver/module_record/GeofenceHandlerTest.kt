@@ -28,7 +28,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** J24: the pick-up slide is stopped, and the far-location dialog reported, when the driver is away from the stop. */
+/** The pick-up slide is stopped, and the far-location dialog reported, when the driver is away from the stop. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class GeofenceHandlerTest {

@@ -15,7 +15,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** J32 (chat): a picture picked for the chat is previewed with its size and sent only while it still exists. */
+/** Chat: a picture picked for the chat is previewed with its size and sent only while it still exists. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class IMImagePreviewViewModelTest {

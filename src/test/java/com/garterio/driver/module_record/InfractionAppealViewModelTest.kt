@@ -29,7 +29,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 
-/** J34 (infraction appeal): an empty appeal is refused; a described one is sent for the violation. */
+/** Infraction appeal: an empty appeal is refused; a described one is sent for the violation. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class InfractionAppealViewModelTest {

@@ -35,7 +35,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** Pooled order map (J38): the route starts at the first stop, the current stop is the selected node, the config's threshold goes along. */
+/** Pooled order map: the route starts at the first stop, the current stop is the selected node, the config's threshold goes along. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class MapViewModelTest {

@@ -34,7 +34,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** Pooled order price card (J38): a cash order shows the cash to collect with the edit hint, and the credit part; a tap hands the order on. */
+/** Pooled order price card: a cash order shows the cash to collect with the edit hint, and the credit part; a tap hands the order on. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class OngoingPriceViewModelTest {

@@ -21,7 +21,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 
 /**
- * J37 (the order's fees on the order-detail screen), with the mappers RecordOrderDetailNewModule
+ * The order's fees on the order-detail screen, with the mappers RecordOrderDetailNewModule
  * provides: the in-progress price card shows the first two price categories other than deductions,
  * the negotiable mark, info icon and toll-fee banner sit on one card only, and the banner shows only
  * while the order runs; the cancellation-fee block hides once the fee is settled or not deducted.

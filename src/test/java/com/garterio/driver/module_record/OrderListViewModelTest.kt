@@ -31,7 +31,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.simple.eventbus.EventBus
 
-/** J21: the order record list pages through the records, follows order pushes and polls while an ongoing order is ahead. */
+/** The order record list pages through the records, follows order pushes and polls while an ongoing order is ahead. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class OrderListViewModelTest {

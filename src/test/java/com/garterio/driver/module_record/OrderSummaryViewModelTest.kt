@@ -41,7 +41,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 
-/** Pooled order summary (J38): done/active stop count, the current stop highlighted, and a tapped stop selected. */
+/** Pooled order summary: done/active stop count, the current stop highlighted, and a tapped stop selected. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class OrderSummaryViewModelTest {

@@ -16,7 +16,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** J42 image preview: the screen shows the local file when it has one, else the remote url, else no image. */
+/** Image preview: the screen shows the local file when it has one, else the remote url, else no image. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class PhotoPreviewViewModelTest {

@@ -28,7 +28,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** J29 (failed delivery): the server's reasons are offered, and the chosen one is sent as a skipped proof. */
+/** Failed delivery: the server's reasons are offered, and the chosen one is sent as a skipped proof. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class PodFailedReasonViewModelTest {

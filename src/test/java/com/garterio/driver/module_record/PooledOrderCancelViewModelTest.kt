@@ -36,7 +36,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 
-/** Pooled order cancelled (J38): the order's number as header, the help-centre entry opens the order's help page, back leaves. */
+/** Pooled order cancelled: the order's number as header, the help-centre entry opens the order's help page, back leaves. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class PooledOrderCancelViewModelTest {

@@ -45,7 +45,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 
 /**
- * The completed pooled order (J41): each stop of an active bundle shows its proof result and opens on tap; a stop
+ * The completed pooled order: each stop of an active bundle shows its proof result and opens on tap; a stop
  * of a cancelled bundle shows as cancelled, greyed and closed.
  */
 @RunWith(RobolectricTestRunner::class)

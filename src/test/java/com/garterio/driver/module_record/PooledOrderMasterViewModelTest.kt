@@ -18,7 +18,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** J40: opening a pooled order loads it once; a missing uuid or a failed load asks the screens to refresh. */
+/** Opening a pooled order loads it once; a missing uuid or a failed load asks the screens to refresh. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class PooledOrderMasterViewModelTest {

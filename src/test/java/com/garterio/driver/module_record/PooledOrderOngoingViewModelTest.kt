@@ -54,7 +54,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 
 /**
- * Working a pooled order (J38): the current stop's state picks the app bar and the button, a tap on
+ * Working a pooled order: the current stop's state picks the app bar and the button, a tap on
  * "call user" looks the contact up and reports the call, and moving to another stop scrolls back.
  */
 @RunWith(RobolectricTestRunner::class)

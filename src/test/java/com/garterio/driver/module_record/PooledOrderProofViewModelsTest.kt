@@ -60,7 +60,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** Pooled-order proof pages (J39/J40): what the driver picks is sent for the current stop, and the answer decides the page's effect. */
+/** Pooled-order proof pages: what the driver picks is sent for the current stop, and the answer decides the page's effect. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class PooledOrderProofViewModelsTest {
@@ -148,7 +148,7 @@ class PooledOrderProofViewModelsTest {
     }
 
     /**
-     * Issue 89, 4 (J40): on the drop-off failure page, a reason the server accepts (UploadError.Aborted) shows the success
+     * On the drop-off failure page, a reason the server accepts (UploadError.Aborted) shows the success
      * snackbar and answers SubmitSuccess; one the server answers 20033 (UploadFault.Loading) answers OrderCancelled.
      */
     @Test

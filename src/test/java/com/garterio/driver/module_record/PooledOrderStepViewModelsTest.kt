@@ -45,7 +45,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 
-/** J38-J41 (pooled orders): the stop list, the overview button, proof of pickup and the failed-reason page. */
+/** Pooled orders: the stop list, the overview button, proof of pickup and the failed-reason page. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class PooledOrderStepViewModelsTest {

@@ -31,7 +31,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 
 /**
- * J25, the route to an order's stop: the navigation screen's component injects it from the app's
+ * The route to an order's stop: the navigation screen's component injects it from the app's
  * graph, and its view model comes from the injected factory as the screen builds it. The screen is
  * made but not started (its string hiding stops at the shape-only lookup, accepted).
  */
@@ -67,7 +67,7 @@ class RecordDrivingNavigationComponentTest {
         assertNotNull(activity.viewModelFactory.create(SavedStateHandle()))
     }
 
-    /** J25: opened from an order's stop, the screen binds its views (the start button a Button) and reads them. */
+    /** Opened from an order's stop, the screen binds its views (the start button a Button) and reads them. */
     @Test
     fun theNavigationScreenStartsForAnOrder() {
         val app = RuntimeEnvironment.getApplication() as TestApp

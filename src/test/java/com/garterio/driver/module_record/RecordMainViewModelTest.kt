@@ -17,7 +17,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.simple.eventbus.EventBus
 
-/** J21: the Record tab switches to the list that an order push concerns, once the tab is shown. */
+/** The Record tab switches to the list that an order push concerns, once the tab is shown. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class RecordMainViewModelTest {

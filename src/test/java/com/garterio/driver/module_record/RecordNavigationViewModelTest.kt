@@ -27,7 +27,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
- * J25, the route to an order's stop: the navigation screen's view model tells the road-restriction
+ * The route to an order's stop: the navigation screen's view model tells the road-restriction
  * dialog about a newly picked region once, and tracks only the restriction-data failures it knows.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -26,7 +26,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 
-/** J22: opening an order routes pooled orders to the pooled screen and every other order to the detail screen. */
+/** Opening an order routes pooled orders to the pooled screen and every other order to the detail screen. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class RecordOrderDetailRoutingViewModelTest {

@@ -32,7 +32,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** J24 (loading goods): photos stop at the order's limit; asking for help offers cancel, then live chat. */
+/** Loading goods: photos stop at the order's limit; asking for help offers cancel, then live chat. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class RecordOrderLoadingViewModelTest {

@@ -39,7 +39,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** J27 (photo proof of delivery): an accepted submission confirms; a POD rejection shows the server's message. */
+/** Photo proof of delivery: an accepted submission confirms; a POD rejection shows the server's message. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class RecordOrderPhotoViewModelTest {

@@ -31,7 +31,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** J28 (signature proof of delivery): submit opens only with a signer's name and a signature. */
+/** Signature proof of delivery: submit opens only with a signer's name and a signature. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class RecordOrderSignViewModelTest {

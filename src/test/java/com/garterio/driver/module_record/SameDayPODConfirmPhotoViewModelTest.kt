@@ -50,7 +50,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** Proof of delivery photo page (J40): the stop's address is shown, and the proof goes out for the current stop with the trimmed remark. */
+/** Proof of delivery photo page: the stop's address is shown, and the proof goes out for the current stop with the trimmed remark. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class SameDayPODConfirmPhotoViewModelTest {

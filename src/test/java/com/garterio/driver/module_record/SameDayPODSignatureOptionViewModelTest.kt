@@ -47,7 +47,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
- * Proof of delivery by signature (J40): confirm opens only with a signature and a signer name; the proof goes out
+ * Proof of delivery by signature: confirm opens only with a signature and a signer name; the proof goes out
  * for the current stop while it is being delivered, and a server message comes back as the screen's error.
  */
 @RunWith(RobolectricTestRunner::class)

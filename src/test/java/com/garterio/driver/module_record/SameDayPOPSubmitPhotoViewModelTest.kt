@@ -55,7 +55,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 
 /**
- * Proof of pick-up photo page (J39): the header offers the help centre, leaving with no photo closes
+ * Proof of pick-up photo page: the header offers the help centre, leaving with no photo closes
  * at once, and "cannot pick up" is reported with the order's data and asks for the reason.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -127,7 +127,7 @@ class SameDayPOPSubmitPhotoViewModelTest {
     }
 
     /**
-     * Issue 83, 5: the upload's answer as the pooled page reads it: an accepted photo (20034) completes the proof, a
+     * The upload's answer as the pooled page reads it: an accepted photo (20034) completes the proof, a
      * rejected one (10007, the order cancelled during the upload) closes the page (UploadRejected: the order no longer exists).
      */
     @Test

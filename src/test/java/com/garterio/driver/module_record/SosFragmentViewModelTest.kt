@@ -37,7 +37,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
- * J37 (SOS): the button names the country's hotline; sliding it dials that number, reports the order and sends the
+ * SOS: the button names the country's hotline; sliding it dials that number, reports the order and sends the
  * location with the address the program's geocoder finds (the device's, as the manifest gives no Google key).
  */
 @RunWith(RobolectricTestRunner::class)

@@ -42,10 +42,10 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
- * J08 at launch: the main screen, injected by its component over the app's graph, completes its launch; the
+ * At launch: the main screen, injected by its component over the app's graph, completes its launch; the
  * launch hands on the fetched delivery mode, none included, to the screen's delivery-mode step, and with none
- * a scheduled driver is sent to choose one, through the login route group, also after a log-out and log-in
- * (J05). The launcher's onCreate stops at the time provider's hidden NTP list, so the screen is attached but
+ * a scheduled driver is sent to choose one, through the login route group, also after a log-out and log-in.
+ * The launcher's onCreate stops at the time provider's hidden NTP list, so the screen is attached but
  * not created; it observes its view model as initData has it do.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -58,7 +58,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
- * J01, J02, J05, J09, J88 on the main screen, injected by its component over the app's graph with its view model from the
+ * The main screen, injected by its component over the app's graph with its view model from the
  * screen's factory: the onboarding check sends a logged-out driver to log-in, keeps an onboarded one (the deposit
  * step on Home) and puts one still to onboard off duty and opens the checklist for its result, once, not again at a resume; a resume keeps the
  * selected tab; the account's quality flag starts no second launch; Plus mode lands on its home tab;

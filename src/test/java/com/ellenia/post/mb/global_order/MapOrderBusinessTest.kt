@@ -51,7 +51,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
- * J16, J25: the order map as the route preview and in-order navigation open it (source 9): once the map is ready,
+ * The order map as the route preview and in-order navigation open it (source 9): once the map is ready,
  * the order's drawing strategy asks the route to the stop and reports its distance and time to the screen.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -16,7 +16,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
- * J91: ReportManager.sendReportEvent drops an event while reporting is disabled or the driver has
+ * ReportManager.sendReportEvent drops an event while reporting is disabled or the driver has
  * no token, and hands it to the reporter (ReportManager2) once enabled and logged in; for app
  * source 1 the main-page event then starts the LocationReportService.
  */

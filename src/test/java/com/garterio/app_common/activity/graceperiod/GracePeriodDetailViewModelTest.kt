@@ -28,7 +28,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** J19 grace period: the detail shows the grace period of the banner click; a status tap reports the bottom sheet action. */
+/** Grace period: the detail shows the grace period of the banner click; a status tap reports the bottom sheet action. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class GracePeriodDetailViewModelTest {

@@ -41,7 +41,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.util.ReflectionHelpers
 
-/** J86: the in-app camera, started by a caller's TakePhotoLauncher, hands the confirmed photo back into the caller's uri. */
+/** The in-app camera, started by a caller's TakePhotoLauncher, hands the confirmed photo back into the caller's uri. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = TestApp::class)
 class InAppCameraActivityTest {

@@ -33,7 +33,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
- * J06: the forgot-password steps' view models, as the screen's component builds them, hand on what the
+ * The forgot-password steps' view models, as the screen's component builds them, hand on what the
  * driver entered: the number from the phone step and the SMS code typed in the code step reach the reset
  * call with the new password, and so do the number and reset token of the first-time reset page. Between the steps the values go as the steps' fragments hand them on (the
  * screen itself stops in attachBaseContext at the locale's hidden string). The code step's layout shows its resend and call-instead labels.

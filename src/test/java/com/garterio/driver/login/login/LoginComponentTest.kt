@@ -74,7 +74,7 @@ import org.robolectric.shadows.ShadowLooper
 import org.simple.eventbus.EventBus
 
 /**
- * J05, J03, J09 log in: the screen's component over the app's graph, the view model's log-in rules, the app's log-in
+ * Log in: the screen's component over the app's graph, the view model's log-in rules, the app's log-in
  * (LoginUseCase's own results) and where the screen sends a driver still to onboard.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -36,7 +36,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 
-/** J07 sign up: the registration component over the app's graph, and the page's bridge reaching the screen. */
+/** Sign up: the registration component over the app's graph, and the page's bridge reaching the screen. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = TestApp::class)
 class RegistrationComponentTest {

@@ -65,7 +65,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
- * J07 sign up: the registration page's view model as RegistrationComponent wires it (its factory over
+ * Sign up: the registration page's view model as RegistrationComponent wires it (its factory over
  * the app's graph): the page's JS bridge actions, and a document photo's way from the camera to the
  * upload and back to the page.
  */

@@ -27,7 +27,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
- * J01, the launch's dialogs (each injected by its component over the app's graph): the country picker lists the
+ * The launch's dialogs (each injected by its component over the app's graph): the country picker lists the
  * region's countries by their names in the device language and hands on the picked one; the privacy policy shows its
  * title and links, and agreeing hands the launcher its result; the permission sheet lists the denied permissions it
  * knows, and Next hands the launcher its result.

@@ -30,7 +30,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** The face check screen's session (J17): how long a driver has to centre the face, and the retries it grants. */
+/** The face check screen's session: how long a driver has to centre the face, and the retries it grants. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class NewFacialRecognitionViewModelTest {

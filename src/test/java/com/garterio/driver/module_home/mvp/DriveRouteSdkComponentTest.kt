@@ -25,7 +25,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 
 /**
- * J16, the route preview from the order hall: the route screen's component injects it from the
+ * The route preview from the order hall: the route screen's component injects it from the
  * app's graph, with both its view models and the stop-pin maker; started for an order, it binds its views
  * before it reads them (it then stops at its hidden-string decode, accepted).
  */
@@ -62,7 +62,7 @@ class DriveRouteSdkComponentTest {
         assertNotNull(activity.viewModelFactory.create(SavedStateHandle()))
     }
 
-    /** J16: opened for an order's stop, the screen's views are bound before it reads them. */
+    /** Opened for an order's stop, the screen's views are bound before it reads them. */
     @Test
     fun theRouteScreensViewsAreBoundAsItStarts() {
         val app = RuntimeEnvironment.getApplication() as TestApp

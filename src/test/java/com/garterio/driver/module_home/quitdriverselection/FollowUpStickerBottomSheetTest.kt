@@ -18,7 +18,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
- * J20: the car-sticker follow-up sheet the order hall opens with newInstance(requestKey) hands the
+ * The car-sticker follow-up sheet the order hall opens with newInstance(requestKey) hands the
  * tapped answer back as a fragment result under that key and closes itself.
  */
 @RunWith(RobolectricTestRunner::class)

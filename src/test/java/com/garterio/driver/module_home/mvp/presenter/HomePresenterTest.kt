@@ -34,7 +34,7 @@ import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Test
 
-/** J11 order hall: the banner HomePresenter loads, shows, tracks and acts on when tapped. */
+/** Order hall: the banner HomePresenter loads, shows, tracks and acts on when tapped. */
 class HomePresenterTest {
 
     private var fetched: ApiResult<BannerResult?> = ApiResult.ApiSuccess(null)

@@ -22,7 +22,7 @@ import org.simple.eventbus.EventBus
 import org.simple.eventbus.Subscriber
 
 /**
- * J10 the deposit cashier page: its component injects it over the app's graph, and the cashier's
+ * The deposit cashier page: its component injects it over the app's graph, and the cashier's
  * closing action hands the onboarding deposit screen a paid or a failed result.
  */
 @RunWith(RobolectricTestRunner::class)

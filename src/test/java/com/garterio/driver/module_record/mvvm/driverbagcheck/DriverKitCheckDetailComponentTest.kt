@@ -34,7 +34,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
- * J35 driver kit check detail: the screen injected by its own component over the app's graph
+ * Driver kit check detail: the screen injected by its own component over the app's graph
  * (the screen is made, not started: it stops at the locale's hidden-string decode). The kit
  * service answers from a test repository, since the real one goes to the network.
  */
@@ -116,7 +116,7 @@ class DriverKitCheckDetailComponentTest {
     }
 
     /**
-     * Issue 89, 1: on the AI page, a failed scan's "take photo" (the recognition page's result 10, which the screen hands
+     * On the AI page, a failed scan's "take photo" (the recognition page's result 10, which the screen hands
      * to onRecognitionCancelled) opens the system camera on the photo's file, and the photo taken is uploaded as manual.
      */
     @Test

@@ -22,7 +22,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 
 /**
- * J24, loading the goods at pickup: the loading screen's component (RecordOrderComponent) injects
+ * Loading the goods at pickup: the loading screen's component (RecordOrderComponent) injects
  * the screen from the app's graph, and the view model's help answer decides where "yes, cancel"
  * leads. The screen is made, not started (it stops at the locale's hidden-string decode).
  */

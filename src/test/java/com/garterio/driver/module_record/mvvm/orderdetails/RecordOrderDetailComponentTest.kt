@@ -110,8 +110,8 @@ import org.robolectric.annotation.Config
 
 /**
  * The order-detail screens' component (RecordComponentFactory) injects both screens from the app's
- * graph; the screens are made but not started (they stop at the locale's hidden-string decode): the issue-53 tests
- * (numbered by its points) open the taken-order screen as [openedScreen] says.
+ * graph; the screens are made but not started (they stop at the locale's hidden-string decode): the tests that
+ * work the taken-order screen open it as [openedScreen] says.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = TestApp::class)
@@ -143,7 +143,7 @@ class RecordOrderDetailComponentTest {
         return activity
     }
 
-    /** J23: the taken-order screen gets the in-screen push pair and builds its view model. */
+    /** The taken-order screen gets the in-screen push pair and builds its view model. */
     @Test
     fun componentInjectsTheOrderDetailScreen() {
         val activity = injectedDetailScreen()
@@ -152,7 +152,7 @@ class RecordOrderDetailComponentTest {
         assertTrue(activity.viewModelFactory.create(RecordOrderDetailNewViewModel::class.java) is RecordOrderDetailNewViewModel)
     }
 
-    /** J36: the updated-goods-category page shares the component and gets its event tracker. */
+    /** The updated-goods-category page shares the component and gets its event tracker. */
     @Test
     fun componentInjectsTheUpdatedCategoryScreen() {
         val activity = RecordOrderDetailUpdatedCategoryActivity()
@@ -195,7 +195,7 @@ class RecordOrderDetailComponentTest {
         assertTrue(started.getSerializableExtra("order_info") is OrderInfo)
     }
 
-    /** J23: on a ride, the rating goes out through the ride service and the call button dials the number the masking lookup gives. */
+    /** On a ride, the rating goes out through the ride service and the call button dials the number the masking lookup gives. */
     @Test
     fun aRideIsRatedAndTheCallGoesThroughTheMaskedNumber() {
         val sent = mutableListOf<Any>()
@@ -232,7 +232,7 @@ class RecordOrderDetailComponentTest {
         assertEquals(listOf(RecordOrderDetailNewViewModel.Event.Dial("700900900")), events)
     }
 
-    /** J23/J30: sliding the last stop sends the order's completion, marked code-verified when the order needs the delivery code. */
+    /** Sliding the last stop sends the order's completion, marked code-verified when the order needs the delivery code. */
     @Test
     fun slidingTheLastStopSendsTheCompletion() {
         val sent = mutableListOf<Any>()
@@ -256,7 +256,7 @@ class RecordOrderDetailComponentTest {
         assertEquals(listOf("o-1" to true), sent)
     }
 
-    /** J30: a stop with a pending code asks for that stop's code (another is refused), and the next stop asks for its own. */
+    /** A stop with a pending code asks for that stop's code (another is refused), and the next stop asks for its own. */
     @Test
     fun eachStopWithAPendingCodeAsksForItsOwnCode() {
         val activity = injectedDetailScreen()
@@ -296,7 +296,7 @@ class RecordOrderDetailComponentTest {
         assertEquals(DeliveryCodeFragment.FragmentResultAction.Success(raw.displayId), answers.last())
     }
 
-    /** Issue 83, 3 (J30): the code page the screen opens hands its help centre the order's display id, not its uuid. */
+    /** The code page the screen opens hands its help centre the order's display id, not its uuid. */
     @Test
     fun theCodePagesHelpCentreCarriesTheDisplayId() {
         val app = RuntimeEnvironment.getApplication()
@@ -318,7 +318,7 @@ class RecordOrderDetailComponentTest {
         assertEquals("https://help.example.com/?order_id=100&=ride", opened.getStringExtra("url"))
     }
 
-    /** J23: the navigate action lists the map apps that can open the stop, and the one chosen opens on it. */
+    /** The navigate action lists the map apps that can open the stop, and the one chosen opens on it. */
     @Test
     fun theNavigateActionListsTheMapsAndAChoiceOpensIt() {
         val app = RuntimeEnvironment.getApplication()
@@ -438,7 +438,7 @@ class RecordOrderDetailComponentTest {
         return screen
     }
 
-    /** 1: the screen's own layout inflates through its binding (every view the binding and its includes cast) and shows the loaded order. */
+    /** The screen's own layout inflates through its binding (every view the binding and its includes cast) and shows the loaded order. */
     @Test
     fun theLayoutInflatesThroughItsBindingAndShowsTheLoadedOrder() {
         val screen = openedScreen(orders(order(OrderInfo.Status.ON_GOING, stops = 2)))
@@ -451,7 +451,7 @@ class RecordOrderDetailComponentTest {
         })
     }
 
-    /** 2: chat and call open from the contact row's buttons, the rating from the rating row (the binding's fields are not their ids). */
+    /** Chat and call open from the contact row's buttons, the rating from the rating row (the binding's fields are not their ids). */
     @Test
     fun chatCallAndRatingOpenFromTheirViews() {
         val app = RuntimeEnvironment.getApplication()
@@ -484,7 +484,7 @@ class RecordOrderDetailComponentTest {
     }
 
     /**
-     * 3 (J27): a photo proof takes the photo first and the proof page gets it (which it uploads and submits) with the stop;
+     * A photo proof takes the photo first and the proof page gets it (which it uploads and submits) with the stop;
      * the page's retake takes another, the remark it kept going back with it.
      */
     @Test
@@ -519,7 +519,7 @@ class RecordOrderDetailComponentTest {
         assertNotNull(BitmapFactory.decodeFile(retaken.getStringExtra("KEY_PHOTO_PATH")))
     }
 
-    /** 4 (J23): loading an order that needs loading photos opens the loading screen with the order. */
+    /** Loading an order that needs loading photos opens the loading screen with the order. */
     @Test
     fun aLoadingPhotoOrderOpensTheLoadingScreen() {
         val loading = order(OrderInfo.Status.ORDER_ON_LOADING).copy(orderFlowType = OrderInfo.OrderFlowType.NORMAL_ORDER, isPhotoTakingRequired = true)
@@ -534,7 +534,7 @@ class RecordOrderDetailComponentTest {
         assertEquals("o-1", (page.getSerializableExtra("order_info") as OrderInfo).uuid)
     }
 
-    /** 5 (J28): a stop whose proof was accepted completes on the slide, without asking for proof again. */
+    /** A stop whose proof was accepted completes on the slide, without asking for proof again. */
     @Test
     fun aProvedStopCompletes() {
         val sent = mutableListOf<Any>()
@@ -555,7 +555,7 @@ class RecordOrderDetailComponentTest {
         assertEquals(listOf("complete o-1"), sent)
     }
 
-    /** 6 (J21): an order that cannot be loaded leaves with its error as the result the order list hands the main screen. */
+    /** An order that cannot be loaded leaves with its error as the result the order list hands the main screen. */
     @Test
     fun aClosedOrdersErrorGoesToTheMainScreen() {
         val screen = openedScreen(object : OrderApiService by stub() {
@@ -569,7 +569,7 @@ class RecordOrderDetailComponentTest {
             listOf(result.getStringExtra("RESULT_KEY_ACTION"), result.getStringExtra("ORDER_ERROR_MESSAGE")))
     }
 
-    /** 7 (J23): confirming "customer has settled payment" sends bill received for the order. */
+    /** Confirming "customer has settled payment" sends bill received for the order. */
     @Test
     fun settledPaymentSendsBillReceived() {
         val sent = mutableListOf<String>()
@@ -584,7 +584,7 @@ class RecordOrderDetailComponentTest {
         assertEquals(listOf("bill received o-1"), sent)
     }
 
-    /** 8 (J35): a completion that asks for the driver-kit check hands the check its AI camera's style, timeout and detect type. */
+    /** A completion that asks for the driver-kit check hands the check its AI camera's style, timeout and detect type. */
     @Test
     fun theAiExtrasReachTheKitCheck() {
         val completing = object : OrderApiService by stub() {
@@ -606,7 +606,7 @@ class RecordOrderDetailComponentTest {
             check.getLongExtra("KEY_DRIVERKIT_AI_TIMEOUT", 0), check.getBooleanExtra("KEY_DRIVERKIT_AI_DETECT_TYPE", true)))
     }
 
-    /** 9: a completed order's price card shows its earning. */
+    /** A completed order's price card shows its earning. */
     @Test
     fun aCompletedOrdersPriceCardIsFilled() {
         val earning = PbDetails(emptyList(), "R 250.00", 25_000, "", 0, "")
@@ -617,7 +617,7 @@ class RecordOrderDetailComponentTest {
         assertEquals("R 250.00", card.findViewById<TextView>(R.id.priceValue).text.toString())
     }
 
-    /** 10: tapping a stop row's navigation leaves the slide on the stop being unloaded: the middle stop ends its unloading. */
+    /** Tapping a stop row's navigation leaves the slide on the stop being unloaded: the middle stop ends its unloading. */
     @Test
     fun aRowTapKeepsTheActingStop() {
         val sent = mutableListOf<String>()
@@ -638,7 +638,7 @@ class RecordOrderDetailComponentTest {
     }
 
     /**
-     * 11 (issue 77, 1): before the pick-up the slide calls the user (not called yet), or heads to the pick-up (a called
+     * Before the pick-up the slide calls the user (not called yet), or heads to the pick-up (a called
      * user's order): a ride through the ride service, a delivery order through the delivery one (call_user, go_to_loading_place).
      */
     @Test
@@ -664,7 +664,7 @@ class RecordOrderDetailComponentTest {
         assertEquals(listOf("ride call user o-1", "ride go to loading place o-1", "call user o-1", "go to loading place o-1"), sent)
     }
 
-    /** Issue 77, 2 (J33): a driver-completed order to bill opens its bill page; back from it, the screen shows the order, the page not reopened. */
+    /** A driver-completed order to bill opens its bill page; back from it, the screen shows the order, the page not reopened. */
     @Test
     fun backFromTheBillPageLeavesTheOrderShowing() {
         val screen = openedScreen(orders(order(OrderInfo.Status.DRIVER_COMPLETED).copy(userSendBillStatus = 1, addonFeeFlowFlag = true)))
@@ -682,7 +682,7 @@ class RecordOrderDetailComponentTest {
         assertEquals(listOf(false, "100"), listOf(screen.isFinishing, screen.priceViewStateMapper.footerInclude.orderDisplayId.text.toString()))
     }
 
-    /** Issue 77, 5 (J23): a closed stop-edit banner of a cash payer stays closed when the order is opened again. */
+    /** A closed stop-edit banner of a cash payer stays closed when the order is opened again. */
     @Test
     fun aClosedStopEditBannerStaysClosed() {
         val cashCard = PbDetails.Category(PbDetails.Category.Key.PAID_BY_CASH, "Cash", "", 100, "R 1.00", emptyList())
@@ -703,7 +703,7 @@ class RecordOrderDetailComponentTest {
     }
 
     /**
-     * Issue 77, 4 and 6 (J23/J70, J34): the help menu's live chat and help centre take the order's business line, and an
+     * The help menu's live chat and help centre take the order's business line, and an
      * appeal sent from it reloads the order.
      */
     @Test
@@ -736,7 +736,7 @@ class RecordOrderDetailComponentTest {
         assertEquals(loads + 1, fetched)
     }
 
-    /** Issue 70, 1 (J28): on a two-drop order needing proof, the first drop, its proof given, ends its unloading on the slide. */
+    /** On a two-drop order needing proof, the first drop, its proof given, ends its unloading on the slide. */
     @Test
     fun aProvedMiddleStopEndsItsUnloading() {
         val sent = mutableListOf<String>()
@@ -754,7 +754,7 @@ class RecordOrderDetailComponentTest {
         assertEquals(listOf("complete_unloading 1"), sent)
     }
 
-    /** Issue 70, 2 (J21/J23): completing an order on its screen tells the ongoing list, which reloads without it. */
+    /** Completing an order on its screen tells the ongoing list, which reloads without it. */
     @Test
     fun aCompletedOrderLeavesTheOngoingList() {
         var completed = false
@@ -779,7 +779,7 @@ class RecordOrderDetailComponentTest {
         host.supportFragmentManager.beginTransaction().remove(list).commitNow()
     }
 
-    /** Issue 83, 1 (J23): after a step the slide's knob is back at its start, so only a new slide starts the next step. */
+    /** After a step the slide's knob is back at its start, so only a new slide starts the next step. */
     @Test
     fun afterAStepTheKnobIsBackAtItsStart() {
         val ongoing = order(OrderInfo.Status.ON_GOING).copy(orderFlowType = OrderInfo.OrderFlowType.NORMAL_ORDER,
@@ -800,7 +800,7 @@ class RecordOrderDetailComponentTest {
         assertEquals(slide.resources.getDimension(R.dimen.slide_button_padding), slide.swipeBtn.x)
     }
 
-    /** Issue 83, 2 (J23): the "turn on location" dialog's button on the order screen opens the location settings. */
+    /** The "turn on location" dialog's button on the order screen opens the location settings. */
     @Test
     fun theLocationDialogsButtonOpensTheLocationSettings() {
         val app = RuntimeEnvironment.getApplication()
@@ -826,7 +826,7 @@ class RecordOrderDetailComponentTest {
         }
     }
 
-    /** Issue 89, 2 (J23/J35): the far-location warning answered by its close still finishes the completion it held. */
+    /** The far-location warning answered by its close still finishes the completion it held. */
     @Test
     fun aClosedFarLocationWarningStillFinishesTheCompletion() {
         val completions = Completions().also { EventBus.getDefault().register(it) }
@@ -846,7 +846,7 @@ class RecordOrderDetailComponentTest {
         assertEquals(listOf("o-1"), completions.orders)
     }
 
-    /** Issue 89, 3 (J23): a completion that fails (network) leaves the order as it was: the knob is back at its start and the error shows. */
+    /** A completion that fails (network) leaves the order as it was: the knob is back at its start and the error shows. */
     @Test
     fun aFailedCompletionPutsTheKnobBackAndShowsTheError() {
         val screen = openedScreen(orders(order(OrderInfo.Status.ORDER_ON_UNLOADING), object : OrderApiService by stub() {

@@ -26,7 +26,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 
 /**
- * J36 order edit: the four pages injected by their component over the app's graph (the pages are
+ * Order edit: the four pages injected by their component over the app's graph (the pages are
  * made, not shown: they live in the reminder dialog, which stops at its hidden-string argument key).
  */
 @RunWith(RobolectricTestRunner::class)

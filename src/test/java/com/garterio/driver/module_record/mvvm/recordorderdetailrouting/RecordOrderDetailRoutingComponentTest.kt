@@ -23,7 +23,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
- * J22 open an order: the routing screen injected by its component over the app's graph (made, not started: it stops at
+ * Open an order: the routing screen injected by its component over the app's graph (made, not started: it stops at
  * the locale's hidden-string decode); the injected factory's view model looks the order up and sends a pooled order to
  * the pooled screen. The order service answers from the test, since the real one goes to the network.
  */

@@ -41,7 +41,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
- * J21 browse my orders: the record tab and its lists injected by their component over the app's
+ * Browse my orders: the record tab and its lists injected by their component over the app's
  * graph (the fragments are made, not shown).
  */
 @RunWith(RobolectricTestRunner::class)
@@ -111,7 +111,7 @@ class RecordMainComponentTest {
     }
 
     /**
-     * J21: an order detail's error, which an order list sets as its result on the record tab's child manager, reaches the
+     * An order detail's error, which an order list sets as its result on the record tab's child manager, reaches the
      * main screen: MainActivity listens on the activity's manager under the record tab's tag (MainActivity itself stops
      * in onCreate at a hidden string, so a plain host registers the listener as it does). The list sets it from a
      * detail screen's activity result, so the result is set on the tab's child manager as OrderListFragment sets it.

@@ -55,7 +55,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
- * J38, the ongoing pooled order's stop cards: the activity's component injects the scrolling and the floating
+ * The ongoing pooled order's stop cards: the activity's component injects the scrolling and the floating
  * current-stop card over the app's graph, and both cards read the activity's one order store. A failed drop-off shows
  * its bundle's picked-up pick-up above it, offers the retry, and a retry tap asks the flow to fail the stop; a call tap
  * dials the stop's number when the phone can call.
@@ -133,7 +133,7 @@ class CurrentStopCardScreensTest {
         assertEquals(OngoingFlowEvent.Fail, flowEvent)
     }
 
-    /** J38: a call tap on the current stop's card opens the dialer on the stop's number with a SIM; without one it warns. */
+    /** A call tap on the current stop's card opens the dialer on the stop's number with a SIM; without one it warns. */
     @Test
     fun aCallTapDialsTheStopWithASimAndWarnsWithoutOne() = runBlocking {
         val context = RuntimeEnvironment.getApplication()

@@ -60,7 +60,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
- * The pooled order's component (J38-J40) over the app's graph: the activity and its screens are injected from one
+ * The pooled order's component over the app's graph: the activity and its screens are injected from one
  * activity scope and share its state; the proof-of-delivery subcomponent runs the delivery flow over that parent.
  * The screens are made, not started (they stop at the locale's hidden-string decode).
  */
@@ -112,7 +112,7 @@ class PooledOrderComponentTest {
     }
 
     /**
-     * J38: an order in transit shows the ongoing flow. PooledOrderActivity stops in attachBaseContext (the locale's
+     * An order in transit shows the ongoing flow. PooledOrderActivity stops in attachBaseContext (the locale's
      * hidden-string decode), so a plain host shows the activity's layout and hands each fragment to the activity's
      * component as it attaches, as the fragments do under PooledOrderActivity; the order comes from the order API.
      */
@@ -133,7 +133,7 @@ class PooledOrderComponentTest {
             "OrderSummaryFragment", "OngoingPriceFragment"), shown)
     }
 
-    /** J41: in a completed order's stop list, a tapped stop opens its bundle order's view over the screen. */
+    /** In a completed order's stop list, a tapped stop opens its bundle order's view over the screen. */
     @Test
     fun aTappedStopOfACompletedOrderOpensItsView() {
         val host = showOrder(OrderInfoRawResponse(status = 2, addrInfo = listOf(OrderInfoRawResponse.AddressRawInfo(addressId = "a-1", addressType = 1)),
@@ -155,7 +155,7 @@ class PooledOrderComponentTest {
     }
 
     /**
-     * J38: in an order in transit, a tapped stop of the summary opens its bundle order's page, whose contact button
+     * In an order in transit, a tapped stop of the summary opens its bundle order's page, whose contact button
      * opens the sheet listing that bundle order's client and stops.
      */
     @Test
@@ -193,7 +193,7 @@ class PooledOrderComponentTest {
     }
 
     /**
-     * J39: on the proof-of-pickup photo step, "Add photo" with the camera already granted opens the camera. The step is
+     * On the proof-of-pickup photo step, "Add photo" with the camera already granted opens the camera. The step is
      * injected from the pickup subcomponent as it attaches, as the flow screen does under PooledOrderActivity.
      */
     @Test

@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** J40: the proof-of-delivery type sheet, as the delivery flow opens it through its launcher (issue 63 point 1). */
+/** The proof-of-delivery type sheet, as the delivery flow opens it through its launcher. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class ProofOfDeliverySheetsTest {

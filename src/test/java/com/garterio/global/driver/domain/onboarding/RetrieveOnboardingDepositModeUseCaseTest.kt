@@ -23,7 +23,7 @@ import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Test
 
-/** The deposit mode J10 and the home screen read: standard, within or past the grace period. */
+/** The deposit mode the home screen reads: standard, within or past the grace period. */
 class RetrieveOnboardingDepositModeUseCaseTest {
 
     private val gracePeriodEnd = 1_700_000_000L

@@ -41,7 +41,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
- * J10, the deposit step of onboarding, shown in a plain host over the app's graph with a deposit of 500.00 due:
+ * The deposit step of onboarding, shown in a plain host over the app's graph with a deposit of 500.00 due:
  * its bullets lay out as rows, and its Pay button (the amount on it) takes the pay action and fetches the cashier
  * link (opening the deposit page with it stops at DeviceInfoHelper's hidden-string decode, which UrlDecorator's
  * common query reads). The deposit, the pay action, the cashier, the event sink and the price formatter (a hidden currency
@@ -142,7 +142,7 @@ class OnboardingDepositFragmentTest {
         assertTrue(cashierAsked)
     }
 
-    /** Issue 93, 3: the help icon opens the onboarding FAQ link that the launch config's web links stored. */
+    /** The help icon opens the onboarding FAQ link that the launch config's web links stored. */
     @Test
     fun theHelpIconOpensTheStoredOnboardingFaqLink() {
         // A page outside the whitelisted domains gets no common params (their device id is a hidden string).

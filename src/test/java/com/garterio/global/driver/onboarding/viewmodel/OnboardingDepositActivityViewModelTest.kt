@@ -33,7 +33,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** J10: the deposit screen reports the payment result and closes the deposit step. */
+/** The deposit screen reports the payment result and closes the deposit step. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class OnboardingDepositActivityViewModelTest {

@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** J09: the onboarding checklist loads its status through FetchOnboardingStatusUseCase. */
+/** The onboarding checklist loads its status through FetchOnboardingStatusUseCase. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class OnboardingViewModelTest {

@@ -16,7 +16,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
 
 /**
- * The button demo (D7): a tapped button names itself, the bar's right button switches every button
+ * The button demo: a tapped button names itself, the bar's right button switches every button
  * off and on again, and a type option restyles the primary buttons in their current state.
  */
 @RunWith(RobolectricTestRunner::class)
