@@ -27,7 +27,7 @@ import com.garterio.lib_common.utils.GlobalUtils
 import org.simple.eventbus.Subscriber
 
 /**
- * The log-in screen (J05, route /login/LoginActivity): country calling code, phone number and
+ * The log-in screen (route /login/LoginActivity): country calling code, phone number and
  * password, with the forgot-password and register buttons. The callers that end a session
  * (token expiry, account deletion) open it with the extras token_expired / from_delete_account; a
  * launch through a registration link, with override_registration_redirect.

@@ -29,7 +29,7 @@ import org.simple.eventbus.EventBus
 import java.util.concurrent.atomic.AtomicBoolean
 
 /**
- * The log-in screen's state (J05): the phone number and password typed in, the country calling
+ * The log-in screen's state: the phone number and password typed in, the country calling
  * code of the region, and the log-in call through [LoginApi]. A successful log-in leads to the
  * onboarding checklist while the driver is not onboarded, else to the main screen. Built by
  * LoginViewModelFactory around the screen's SavedStateHandle, which keeps the typed phone number.
