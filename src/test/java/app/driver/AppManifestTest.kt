@@ -20,7 +20,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowAlarmManager
 
 /**
- * What the jobs need from the manifest, as the system hands it to the app: the permissions it asks for
+ * What the app's code needs from the manifest, as the system hands it to the app: the permissions it asks for
  * (granted here as the system grants them) and the services it declares.
  */
 @RunWith(RobolectricTestRunner::class)
