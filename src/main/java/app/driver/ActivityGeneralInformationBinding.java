@@ -5,12 +5,13 @@ import android.view.View;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
+import androidx.databinding.ViewDataBinding;
 
 import com.garterio.app_common.R;
 import com.garterio.common_android.view.CommonButton;
 import com.garterio.common_android.view.TopAppBar;
 
-public abstract class ActivityGeneralInformationBinding extends DataBinding {
+public abstract class ActivityGeneralInformationBinding extends ViewDataBinding {
     public final TopAppBar topAppBar;
     public final CommonButton actionButton;
     public final AppCompatTextView primaryText;
@@ -40,6 +41,6 @@ public abstract class ActivityGeneralInformationBinding extends DataBinding {
     public static ActivityGeneralInformationBinding inflateWithComponent(
             LayoutInflater inflater,
             Object bindingComponent) {
-        return (ActivityGeneralInformationBinding) DataBinding.inflateInternal(inflater, R.layout.app_common_activity_general_information, null, false, bindingComponent);
+        return (ActivityGeneralInformationBinding) ViewDataBinding.inflateInternal(inflater, R.layout.app_common_activity_general_information, null, false, bindingComponent);
     }
 }

@@ -5,6 +5,7 @@ import android.view.View;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.camera.view.PreviewView;
+import androidx.databinding.ViewDataBinding;
 
 import com.garterio.app_common.R;
 import com.garterio.app_common.customview.CameraFloatingButton;
@@ -12,7 +13,7 @@ import com.garterio.app_common.customview.CameraFrameView;
 import com.garterio.app_common.customview.StickerPhotoConfirmView;
 import com.google.android.material.textview.MaterialTextView;
 
-public abstract class ActivityStickerAiCameraBinding extends DataBinding {
+public abstract class ActivityStickerAiCameraBinding extends ViewDataBinding {
     public final CameraFrameView cameraFrameDefault;
     public final CameraFrameView cameraFrameResult;
     public final PreviewView cameraPreview;
@@ -58,7 +59,7 @@ public abstract class ActivityStickerAiCameraBinding extends DataBinding {
     @Deprecated
     public static ActivityStickerAiCameraBinding inflateWithComponent(
             LayoutInflater inflater, Object bindingComponent) {
-        return (ActivityStickerAiCameraBinding) DataBinding.inflateInternal(inflater, R.layout.activity_sticker_ai_camera, null, false, bindingComponent);
+        return (ActivityStickerAiCameraBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_sticker_ai_camera, null, false, bindingComponent);
     }
 
     /** The binding class names its executeBindings step clearDirtyFlags and its setVariable onLocalFieldChange. */

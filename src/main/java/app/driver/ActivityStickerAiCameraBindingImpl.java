@@ -6,6 +6,7 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.camera.view.PreviewView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
 
 import com.garterio.app_common.R;
 import com.garterio.app_common.customview.CameraFloatingButton;
@@ -36,7 +37,7 @@ public class ActivityStickerAiCameraBindingImpl extends ActivityStickerAiCameraB
 
     private long dirtyFlags = -1L;
 
-    private static final DataBinding.IncludedLayouts includedLayouts = null;
+    private static final ViewDataBinding.IncludedLayouts includedLayouts = null;
 
     public ActivityStickerAiCameraBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View view) {
         this(bindingComponent, view, mapBindings(bindingComponent, view, 12, includedLayouts, viewIdToIndex));

@@ -6,6 +6,7 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.cardview.widget.CardView;
+import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.textview.MaterialTextView;
 
@@ -14,7 +15,7 @@ import com.google.android.material.textview.MaterialTextView;
  * category, size, weight and quantity texts and the delivery photo with its toggle, as
  * DeliverCardView reads them.
  */
-public abstract class DeliveryInfoBaseBinding extends DataBinding {
+public abstract class DeliveryInfoBaseBinding extends ViewDataBinding {
     @NonNull
     public final MaterialTextView category;
 

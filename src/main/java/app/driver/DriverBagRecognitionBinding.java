@@ -23,7 +23,7 @@ public class DriverBagRecognitionBinding extends DriverKitRecognitionBinding {
 
     private final ConstraintLayout rootLayout;
     /**
-     * All bits are set until the constructor's OO0o sets the single initial bit 0x2.
+     * All bits are set until the constructor's invalidateAll sets the single initial bit 0x2.
      */
     private long mDirtyFlags = -1L;
 

@@ -12,7 +12,7 @@ import androidx.annotation.NonNull;
  * Base data binding for a notification-style row with an icon and three text lines. item is the
  * bound variable that subclasses set.
  */
-public abstract class HomeItemBinding extends RenamedDataBinding {
+public abstract class HomeItemBinding extends ViewDataBinding {
   protected NotificationItem item;
 
   @NonNull

@@ -17,7 +17,7 @@ import androidx.databinding.ViewDataBinding;
  * Data binding base for the inbox screen; subclasses implement setActivity to store the bound
  * activity.
  */
-public abstract class InboxActivityBinding extends RenamedDataBinding {
+public abstract class InboxActivityBinding extends ViewDataBinding {
 
   public final View contentView;
 

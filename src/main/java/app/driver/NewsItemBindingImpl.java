@@ -49,23 +49,23 @@ public class NewsItemBindingImpl extends HomeItemBinding implements OnClickListe
         this.tvPrimary.setTag(null);
         this.tvSecondary.setTag(null);
         this.tvTertiary.setTag(null);
-        OOO0(root);
+        setRootTag(root);
         // Built after the views are tagged; source id 1 is the only click source and onClick
         // ignores it.
         itemClickListener = new OnClickListener(this, 1);
-        OO0o();
+        invalidateAll();
     }
 
     @Override
-    public void OO0o() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 0x4L;
         }
-        OoOO();
+        requestRebind();
     }
 
     @Override
-    public boolean OOo0() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0L) {
                 return true;
@@ -91,7 +91,7 @@ public class NewsItemBindingImpl extends HomeItemBinding implements OnClickListe
             dirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(BR.newsItem);
-        super.OoOO();
+        super.requestRebind();
     }
 
     @Override
@@ -114,7 +114,7 @@ public class NewsItemBindingImpl extends HomeItemBinding implements OnClickListe
     }
 
     @Override
-    public void OOO0() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         int itemSpanSize = 0;
         String itemLabel = null;

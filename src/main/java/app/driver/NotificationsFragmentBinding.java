@@ -16,7 +16,7 @@ import com.garterio.driver.module_home.mvvm.inbox.notifications.NotificationsVie
  * Data-binding base for the notifications fragment; viewModel is kept here so the generated
  * subclass can read it when rebinding.
  */
-public abstract class NotificationsFragmentBinding extends RenamedDataBinding {
+public abstract class NotificationsFragmentBinding extends ViewDataBinding {
   protected NotificationsViewModel viewModel;
 
   public final RecyclerView recyclerView;

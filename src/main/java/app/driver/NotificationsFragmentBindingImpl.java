@@ -49,22 +49,22 @@ public class NotificationsFragmentBindingImpl extends NotificationsFragmentBindi
         this.headerLayout = (LinearLayout) bindings[2];
         headerLayout.setTag(null);
         recyclerView.setTag(null);
-        OOO0(root);
-        OO0o();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void OO0o() {
+    public void invalidateAll() {
         synchronized (this) {
-            // Only the first-bind bit is set here; the masks in OOO0 include 0x8, so this still
+            // Only the first-bind bit is set here; the masks in executeBindings include 0x8, so this still
             // refreshes every binding.
             dirtyFlags = 0x8L;
         }
-        OoOO();
+        requestRebind();
     }
 
     @Override
-    public boolean OOo0() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0L) {
                 return true;
@@ -93,7 +93,7 @@ public class NotificationsFragmentBindingImpl extends NotificationsFragmentBindi
             dirtyFlags |= 0x4L;
         }
         notifyPropertyChanged(BR.viewModel);
-        super.OoOO();
+        super.requestRebind();
     }
 
     @Override
@@ -128,7 +128,7 @@ public class NotificationsFragmentBindingImpl extends NotificationsFragmentBindi
     }
 
     @Override
-    public void OOO0() {
+    protected void executeBindings() {
         // Flags are copied and cleared under the lock so changes arriving during the bind mark the
         // next pass instead of being lost.
         long dirtyFlags = 0;
@@ -174,7 +174,7 @@ public class NotificationsFragmentBindingImpl extends NotificationsFragmentBindi
         // Only on the first bind, so the spacing is not added again on later rebinds.
         if ((dirtyFlags & 0x8L) != 0) {
             // one-time spacing setup for the list
-            ViewBindingsKt.addSpacing(this.recyclerView, 1, Integer.valueOf(OOoo(recyclerView, R.color.nobel_100)), Integer.valueOf(30), null);
+            ViewBindingsKt.addSpacing(this.recyclerView, 1, Integer.valueOf(getColorFromResource(recyclerView, R.color.nobel_100)), Integer.valueOf(30), null);
         }
         if ((dirtyFlags & 0xeL) != 0) {
             // A null list is passed through when there is no view model or no value yet.

@@ -24,7 +24,7 @@ import com.google.android.material.textview.MaterialTextView;
  * Holds the views of the offboarding PIN verification screen: four single-character code inputs,
  * title, subtitle, timer, resend text, help text and action button, plus three bound variables.
  */
-public abstract class OffboardingVerifyPinBinding extends DataBinding {
+public abstract class OffboardingVerifyPinBinding extends ViewDataBinding {
     /**
      * Bound variables. They are stored here, but the layout's concrete subclass decides how each
      * one affects the views through the setters below.

@@ -38,15 +38,15 @@ public class OnboardingDepositBinding extends OnboardingLandingBinding implement
     private final View.OnClickListener skipClickListener;
 
     @Override
-    public void OO0o() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 8L;
         }
-        OoOO();
+        requestRebind();
     }
 
     @Override
-    public boolean OOo0() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0L) {
                 return true;
@@ -56,7 +56,7 @@ public class OnboardingDepositBinding extends OnboardingLandingBinding implement
     }
 
     @Override
-    public boolean OOoo(int n, Object object) {
+    public boolean setVariable(int n, Object object) {
         if (LayoutConstants.MAX_SDK_INT != n) {
             return false;
         }
@@ -72,11 +72,11 @@ public class OnboardingDepositBinding extends OnboardingLandingBinding implement
         }
         this.notifyPropertyChanged(LayoutConstants.MAX_SDK_INT);
         // Requests a rebind so that views pick up the observables of the new view model.
-        super.OoOO();
+        super.requestRebind();
     }
 
     @Override
-    public boolean OOOO(int field, Object ob, int id) {
+    protected boolean onFieldChange(int field, Object ob, int id) {
         switch (field) {
             case 0: {
                 return onChangeStatus((LiveData<OnboardingStatus>) ob, id);
@@ -110,7 +110,7 @@ public class OnboardingDepositBinding extends OnboardingLandingBinding implement
     }
 
     @Override
-    public void OOO0() {
+    protected void executeBindings() {
         long l;
         boolean bl;
         LiveData<OnboardingStatus> observableValue;
@@ -137,7 +137,7 @@ public class OnboardingDepositBinding extends OnboardingLandingBinding implement
                 observableValue = onboardingViewModel != null ? onboardingViewModel.getOnboardingStatus() : null;
                 // Registers the observable as field 0, so later changes call onChangeStatus. If
                 // the observable is null, the view falls back to null or false values.
-                this.OOO0(0, observableValue);
+                this.updateLiveDataRegistration(0, observableValue);
                 OnboardingStatus onboardingStatus = observableValue != null ? observableValue.getValue() : null;
                 if (onboardingStatus != null) {
                     list = onboardingStatus.getItems();
@@ -153,7 +153,7 @@ public class OnboardingDepositBinding extends OnboardingLandingBinding implement
             // 0xE covers bits 2, 4 and 8: loading, a new view model, or the initial binding.
             if ((l & 0xEL) != 0L) {
                 observableValue2 = onboardingViewModel != null ? onboardingViewModel.getLoading() : null;
-                this.OOO0(1, observableValue2);
+                this.updateLiveDataRegistration(1, observableValue2);
                 Event<Boolean> event = observableValue2 != null ? observableValue2.getValue() : null;
                 // consume() is called on the event, so the loading value is read once. A null
                 // event or a null value gives false, which shows the skip view and hides the
@@ -213,10 +213,10 @@ public class OnboardingDepositBinding extends OnboardingLandingBinding implement
         this.buttonContainer = (LinearLayout) objectArray[6];
         this.buttonContainer.setTag(null);
         this.toolbar.setTag(null);
-        this.OOO0(view);
+        this.setRootTag(view);
         // Position 1 is passed to onPositionClick, which ignores it.
         this.skipClickListener = new PositionClickListener(this, 1);
-        this.OO0o();
+        this.invalidateAll();
     }
 
     static {

@@ -15,7 +15,7 @@ import com.garterio.global.driver.onboarding.viewmodel.OnboardingViewModel;
  * Data-bound layout for the onboarding landing screen. The view model is held here and pushed to
  * the layout through setViewModel.
  */
-public abstract class OnboardingLandingBinding extends RenamedDataBinding {
+public abstract class OnboardingLandingBinding extends ViewDataBinding {
 
     public final CommonButton primaryButton;
 

@@ -18,7 +18,7 @@ import com.garterio.global.driver.common.entity.OrderInfo;
  * Data binding base for the additional-services order layout. It holds the bound views, the nested
  * price, request-time and remark bindings, and the orderInfo variable.
  */
-public abstract class OrderAdditionalServicesBinding extends RenamedDataBinding {
+public abstract class OrderAdditionalServicesBinding extends ViewDataBinding {
 
     @NonNull
     public final AdditionalServicesViewGroup additionalServices;

@@ -69,8 +69,8 @@ public class OrderDetailBinding extends OrderAdditionalServicesBinding {
         );
         this.contentLayout.setTag(null);
         this.overlayLayout.setTag(null);
-        // Registers the included binding so that its changes reach OOOO as field 0.
-        OOoo(this.requestTimeBinding);
+        // Registers the included binding so that its changes reach onFieldChange as field 0.
+        setContainedBinding(this.requestTimeBinding);
         this.iconView.setTag(null);
         this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
@@ -78,33 +78,33 @@ public class OrderDetailBinding extends OrderAdditionalServicesBinding {
         this.mboundView1.setTag(null);
         this.mboundView2 = (RootViewBinding) (bindings[7] != null ? RootViewBinding.bind((View) bindings[7]) : null);
         this.loadingLayout.setTag(null);
-        OOO0(root);
-        OO0o();
+        setRootTag(root);
+        invalidateAll();
     }
 
     // Marks every binding, including the included one, dirty and requests a rebind.
     @Override
-    public void OO0o() {
+    public void invalidateAll() {
         synchronized(this) {
                 // Bit 0x4 is the full-rebind bit. This assigns rather than ORs, so a pending 0x2
                 // is replaced, but 0x4 is in the 0x6 mask anyway.
                 mDirtyFlags = 0x4L;
         }
         // The included binding is also marked dirty, so it rebinds with this one.
-        requestTimeBinding.OO0o();
-        OoOO();
+        requestTimeBinding.invalidateAll();
+        requestRebind();
     }
 
     // Whether this binding or the included one still has bindings to apply.
     @Override
-    public boolean OOo0() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
         // A pending change in the included binding also counts as pending here.
-        if (requestTimeBinding.OOo0()) {
+        if (requestTimeBinding.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -112,7 +112,7 @@ public class OrderDetailBinding extends OrderAdditionalServicesBinding {
 
     // Sets a layout variable by its id; returns false for unknown ids.
     @Override
-    public boolean OOoo(int variableId, Object variable)  {
+    public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         if (SlotIndexConstants.ORDER_INFO == variableId) {
             setOrderInfo((com.garterio.global.driver.common.entity.OrderInfo) variable);
@@ -126,24 +126,24 @@ public class OrderDetailBinding extends OrderAdditionalServicesBinding {
     public void setOrderInfo(@Nullable com.garterio.global.driver.common.entity.OrderInfo OrderInfo) {
         this.orderInfo = OrderInfo;
         synchronized(this) {
-            // Bit 0x2 marks orderInfo as changed. OOO0 reacts to it through the 0x6 mask.
+            // Bit 0x2 marks orderInfo as changed. executeBindings reacts to it through the 0x6 mask.
             mDirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(SlotIndexConstants.ORDER_INFO);
-        super.OoOO();
+        super.requestRebind();
     }
 
     // Passes the lifecycle owner on to the included binding as well.
     @Override
-    public void OOoo(LifecycleOwner lifecycleOwner) {
-        super.OOoo(lifecycleOwner);
+    public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
         // The included binding needs the same owner to observe live data.
-        this.requestTimeBinding.OOoo(lifecycleOwner);
+        this.requestTimeBinding.setLifecycleOwner(lifecycleOwner);
     }
 
     // Reacts to changes of observed fields; only local field 0 is observed.
     @Override
-    public boolean OOOO(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 // Field 0 is the included request-time binding registered in the constructor.
@@ -164,7 +164,7 @@ public class OrderDetailBinding extends OrderAdditionalServicesBinding {
 
     // Applies the pending bindings to the views.
     @Override
-    public void OOO0() {
+    protected void executeBindings() {
         // Flags are read and cleared under the lock. A change made during this pass sets new bits
         // for the next rebind.
         long dirtyFlags = 0;
@@ -235,6 +235,6 @@ public class OrderDetailBinding extends OrderAdditionalServicesBinding {
             this.loadingLayout.setVisibility(remarkEmptyViewGONEViewVISIBLE);
         }
         // The included binding runs its own pending bindings after this one's.
-        OOO0(this.requestTimeBinding);
+        executeBindingsOn(this.requestTimeBinding);
     }
 }

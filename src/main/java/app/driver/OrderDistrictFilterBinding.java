@@ -25,7 +25,7 @@ import com.google.android.material.textview.MaterialTextView;
  * Base binding for the district filter layout. It exposes each view with an id and the view model
  * used for clicks.
  */
-public abstract class OrderDistrictFilterBinding extends RenamedDataBinding {
+public abstract class OrderDistrictFilterBinding extends ViewDataBinding {
 
 	protected OrderDistrictFilterViewModel viewModel;
 

@@ -146,7 +146,7 @@ public class OrderDistrictFilterBindingImpl extends OrderDistrictFilterBinding i
         this.timeFilterLayout.setTag(null);
         this.locationFilterLayout.setTag(null);
         this.dayFilterLayout.setTag(null);
-        OOO0(root);
+        setRootTag(root);
         // Each source id here must match a case in onItemClick. The field names do not match their
         // targets: id 3 runs onDayFilterClick, id 4 runs onRhOrderClick on rhOrderLayout, and id 2
         // runs onTimeFilterClick.
@@ -155,21 +155,21 @@ public class OrderDistrictFilterBindingImpl extends OrderDistrictFilterBinding i
         this.immediateListener = new OnItemClickCallback(this, 4);
         this.scheduledListener = new OnItemClickCallback(this, 2);
         // Marks the binding dirty and schedules the first bind once every field has been assigned.
-        OO0o();
+        invalidateAll();
     }
 
     @Override
-    public void OO0o() {
+    public void invalidateAll() {
         synchronized (this) {
             // Assigns 0x2 rather than OR-ing it, so any pending view model bit (0x1) is dropped.
             // The full-rebind bit is what attaches the listeners.
             this.dirtyFlags = 0x2L;
         }
-        OoOO();
+        requestRebind();
     }
 
     @Override
-    public boolean OOo0() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             // Reports pending work whenever any bit is set.
             return this.dirtyFlags != 0;
@@ -177,7 +177,7 @@ public class OrderDistrictFilterBindingImpl extends OrderDistrictFilterBinding i
     }
 
     @Override
-    public boolean OOoo(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean result = true;
         // Only the viewModel variable is accepted; any other id returns false so the caller knows
         // it was not consumed.
@@ -199,11 +199,11 @@ public class OrderDistrictFilterBindingImpl extends OrderDistrictFilterBinding i
         }
         notifyPropertyChanged(BR.viewModel);
         // Schedules a rebind after the change notification.
-        super.OoOO();
+        super.requestRebind();
     }
 
     @Override
-    public boolean OOOO(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // No observable fields are bound, so a field change never requires a rebind.
         return false;
     }
@@ -242,7 +242,7 @@ public class OrderDistrictFilterBindingImpl extends OrderDistrictFilterBinding i
         }
     }
     @Override
-    public void OOO0() {
+    protected void executeBindings() {
         // Takes and clears the flags under the lock, so flags set later by another thread are kept
         // for the next pass.
         long dirtyFlags = 0;

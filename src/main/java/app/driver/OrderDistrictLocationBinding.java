@@ -17,7 +17,7 @@ import com.garterio.driver.module_home.mvvm.filter.OrderDistrictLocationViewMode
  * Binding for the district location screen. It holds the view model and the four views it looks
  * up.
  */
-public abstract class OrderDistrictLocationBinding extends RenamedDataBinding {
+public abstract class OrderDistrictLocationBinding extends ViewDataBinding {
 
 	protected OrderDistrictLocationViewModel viewModel;
 

@@ -52,28 +52,28 @@ public class OrderDistrictLocationBindingImpl extends OrderDistrictLocationBindi
         );
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
-        OOO0(root);
-        OO0o();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void OO0o() {
+    public void invalidateAll() {
         synchronized (this) {
             // Sets the full-rebind bit and then schedules a bind. The bind only clears the flags.
             this.dirtyFlags = 0x2L;
         }
-        OoOO();
+        requestRebind();
     }
 
     @Override
-    public boolean OOo0() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
     @Override
-    public boolean OOoo(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean result = true;
         if (BR.viewModel == variableId) {
             setViewModel((OrderDistrictLocationViewModel) variable);
@@ -91,12 +91,12 @@ public class OrderDistrictLocationBindingImpl extends OrderDistrictLocationBindi
     }
 
     @Override
-    public boolean OOOO(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public void OOO0() {
+    protected void executeBindings() {
         synchronized (this) {
             // Nothing to apply, so the bind only resets the flags.
             this.dirtyFlags = 0;

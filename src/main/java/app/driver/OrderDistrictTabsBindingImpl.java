@@ -48,27 +48,27 @@ public class OrderDistrictTabsBindingImpl extends InboxActivityBinding {
         );
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
-        OOO0(root);
-        OO0o();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void OO0o() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 0x2L;
         }
-        OoOO();
+        requestRebind();
     }
 
     @Override
-    public boolean OOo0() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
     @Override
-    public boolean OOoo(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean result = true;
         // Accepts only the activity variable and returns false for any other id.
         if (BR.activity == variableId) {
@@ -86,12 +86,12 @@ public class OrderDistrictTabsBindingImpl extends InboxActivityBinding {
     }
 
     @Override
-    public boolean OOOO(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public void OOO0() {
+    protected void executeBindings() {
         synchronized (this) {
             // The bind has no views to update, so it only clears the flags.
             this.dirtyFlags = 0;

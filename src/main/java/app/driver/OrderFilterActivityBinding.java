@@ -15,7 +15,7 @@ import com.garterio.driver.module_home.R;
 /**
  * Data-binding base for the order filter screen; the concrete subclass supplies the three views.
  */
-public abstract class OrderFilterActivityBinding extends RenamedDataBinding {
+public abstract class OrderFilterActivityBinding extends ViewDataBinding {
   public final CommonButton confirmButton;
 
   public final RecyclerView recyclerView;

@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 /**
  * Abstract data binding for the photo preview layout; the Impl supplies the rebind logic.
  */
-public abstract class PhotoPreviewBinding extends RenamedDataBinding {
+public abstract class PhotoPreviewBinding extends ViewDataBinding {
     public final PhotoView photoView;
     public final ProgressBar waitingBar;
   protected PhotoPreviewBinding(Object _bindingComponent, View _root, int _localFieldCount

@@ -37,21 +37,21 @@ public class PhotoPreviewBindingImpl extends PhotoPreviewBinding  {
             );
         this.mboundView0 = (ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
-        OOO0(root);
-        OO0o();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void OO0o() {
+    public void invalidateAll() {
         synchronized(this) {
                 // One bit is enough because nothing is bound; the rebind only clears it.
                 mDirtyFlags = 0x1L;
         }
-        OoOO();
+        requestRebind();
     }
 
     @Override
-    public boolean OOo0() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -61,20 +61,20 @@ public class PhotoPreviewBindingImpl extends PhotoPreviewBinding  {
     }
 
     @Override
-    public boolean OOoo(int variableId, Object variable)  {
+    public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
             return variableSet;
     }
 
 
     @Override
-    public boolean OOOO(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
 
     @Override
-    public void OOO0() {
+    protected void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }

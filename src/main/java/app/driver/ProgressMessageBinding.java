@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
  * Data binding for the payment waiting layout (app_common_dialog_add_payment_waiting). It has no
  * variables and no views by id: it holds the root only and has nothing to rebind.
  */
-public class ProgressMessageBinding extends DataBinding {
+public class ProgressMessageBinding extends ViewDataBinding {
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 

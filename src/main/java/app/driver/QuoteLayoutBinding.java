@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 /**
  * Binding for the quote layout, with fields for its five views and no variables.
  */
-public abstract class QuoteLayoutBinding extends RenamedDataBinding {
+public abstract class QuoteLayoutBinding extends ViewDataBinding {
 
 	public final ConstraintLayout quoteLayout;
 	public final AppCompatImageView manIcon;

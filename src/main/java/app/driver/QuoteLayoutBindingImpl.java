@@ -48,40 +48,40 @@ public class QuoteLayoutBindingImpl extends QuoteLayoutBinding {
         );
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        OOO0(root);
-        OO0o();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void OO0o() {
+    public void invalidateAll() {
         synchronized (this) {
             // Uses bit 0x1 because there are no variables. The bind clears it without doing
             // anything else.
             this.dirtyFlags = 0x1L;
         }
-        OoOO();
+        requestRebind();
     }
 
     @Override
-    public boolean OOo0() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
     @Override
-    public boolean OOoo(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         // Returns true for any variable id even though nothing is stored.
         return true;
     }
 
     @Override
-    public boolean OOOO(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public void OOO0() {
+    protected void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }

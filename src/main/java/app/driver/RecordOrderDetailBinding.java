@@ -34,7 +34,7 @@ import com.google.android.material.textview.MaterialTextView;
  * Data-binding base class for the record order detail screen, holding every view of that layout
  * plus the included layouts as nested bindings, for example headerInclude and footerInclude.
  */
-public abstract class RecordOrderDetailBinding extends RenamedDataBinding {
+public abstract class RecordOrderDetailBinding extends ViewDataBinding {
 
   public final AdditionalServicesViewGroup additionalServicesGroup;
 

@@ -54,7 +54,7 @@ public class RecordOrderDetailBinding2 extends RecordOrderDetailBinding {
     private final FrameLayout rootLayout;
     private final LinearLayout orderLabelLayout;
     /**
-     * Starts with every bit set, so the first rebind treats every expression as stale until OO0o
+     * Starts with every bit set, so the first rebind treats every expression as stale until invalidateAll
      * narrows it.
      */
     private long mDirtyFlags = -1L;
@@ -233,12 +233,12 @@ public class RecordOrderDetailBinding2 extends RecordOrderDetailBinding {
         this.orderLabelLayout.setTag(null);
         this.nestedScrollView.setTag(null);
         // Attaches the footer include as a child binding so its rebinds are driven from this one.
-        this.OOoo(footerInclude);
+        this.setContainedBinding(footerInclude);
         this.bottomBar.setTag(null);
         statusInclude.setContainingBinding(this);
-        this.OOO0(root);
+        this.setRootTag(root);
         // Sets the initial dirty state and schedules the first rebind.
-        OO0o();
+        invalidateAll();
     }
 
     /**
@@ -246,12 +246,12 @@ public class RecordOrderDetailBinding2 extends RecordOrderDetailBinding {
      * the footer before asking for a rebind.
      */
     @Override
-    public void OO0o() {
+    public void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 0x8L;
         }
         footerInclude.invalidateAll();
-        OoOO();
+        requestRebind();
     }
 
     /**
@@ -259,7 +259,7 @@ public class RecordOrderDetailBinding2 extends RecordOrderDetailBinding {
      * only its own flags.
      */
     @Override
-    public boolean OOo0() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -293,7 +293,7 @@ public class RecordOrderDetailBinding2 extends RecordOrderDetailBinding {
             mDirtyFlags |= 0x4L;
         }
         notifyPropertyChanged(BR.viewModel);
-        super.OoOO();
+        super.requestRebind();
     }
 
     /**
@@ -322,7 +322,7 @@ public class RecordOrderDetailBinding2 extends RecordOrderDetailBinding {
         return false;
     }
     /**
-     * Sets bit 0x2 on a whole-object change; no rebind step in OOO0 checks that bit.
+     * Sets bit 0x2 on a whole-object change; no rebind step in executeBindings checks that bit.
      */
     private boolean onViewStateChanged(RecordOrderDetailOrderLabelBinding ViewState, int fieldId) {
         if (fieldId == BR._all) {
@@ -339,7 +339,7 @@ public class RecordOrderDetailBinding2 extends RecordOrderDetailBinding {
      * kept for the next pass.
      */
     @Override
-    public void OOO0() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
@@ -370,9 +370,9 @@ public class RecordOrderDetailBinding2 extends RecordOrderDetailBinding {
         }
         // Child bindings run after this one's own views are updated; the stub's binding exists
         // only once the stub has been inflated.
-        OOO0(footerInclude);
+        executeBindingsOn(footerInclude);
         if (statusInclude.getBinding() != null) {
-            OOO0(statusInclude.getBinding());
+            executeBindingsOn(statusInclude.getBinding());
         }
     }
 

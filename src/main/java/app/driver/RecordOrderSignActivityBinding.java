@@ -22,7 +22,7 @@ import com.google.android.material.textfield.TextInputLayout;
  * Abstract data binding base for the order sign screen. It holds the views passed in by a
  * generated subclass and the activity and view model variables.
  */
-public abstract class RecordOrderSignActivityBinding extends RenamedDataBinding {
+public abstract class RecordOrderSignActivityBinding extends ViewDataBinding {
 
     public final TextView tvTitle1;
     public final TextView tvTitle2;

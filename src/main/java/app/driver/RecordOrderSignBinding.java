@@ -97,7 +97,7 @@ public class RecordOrderSignBinding extends RecordOrderSignActivityBinding imple
     }
     private RecordOrderSignBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The 3 is the local field count and matches the observable ids 0, 1 and 2 handled in
-        // OOOO.
+        // onFieldChange.
         super(bindingComponent, root, 3
             , (TextView) bindings[2]
             , (TextView) bindings[1]
@@ -131,27 +131,27 @@ public class RecordOrderSignBinding extends RecordOrderSignActivityBinding imple
         this.signaturePad.setTag(null);
         // Called after the root tag is cleared and before the listeners are built, so the binding
         // is attached to the root view before any rebind is scheduled.
-        OOO0(root);
+        setRootTag(root);
         // The ids 1, 2 and 3 given here are the sourceId values switched on in onClickAction and
         // onClickCallback.
         mCallback2 = new ClickActionHandler(this, 2);
         onClickListener3 = new ClickCallback(this, 3);
         onClickListener1 = new ClickCallback(this, 1);
-        OO0o();
+        invalidateAll();
     }
 
     @Override
-    public void OO0o() {
-        // Overwrites rather than ORs because 0x20 already triggers every branch in OOO0, so older
+    public void invalidateAll() {
+        // Overwrites rather than ORs because 0x20 already triggers every branch in executeBindings, so older
         // bits add nothing.
         synchronized(this) {
                 mDirtyFlags = 0x20L;
         }
-        OoOO();
+        requestRebind();
     }
 
     @Override
-    public boolean OOo0() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -165,7 +165,7 @@ public class RecordOrderSignBinding extends RecordOrderSignActivityBinding imple
      * was ignored.
      */
     @Override
-    public boolean OOoo(int variableId, Object variable)  {
+    public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         if (BR.activity == variableId) {
             setActivity((RecordOrderSignActivity) variable);
@@ -192,15 +192,15 @@ public class RecordOrderSignBinding extends RecordOrderSignActivityBinding imple
             mDirtyFlags |= 0x10L;
         }
         notifyPropertyChanged(BR.viewModel);
-        super.OoOO();
+        super.requestRebind();
     }
 
     /**
-     * localFieldId is the slot given to OOO0(slot, observable) during rebind: 0 signer name, 1
+     * localFieldId is the slot given to updateLiveDataRegistration(slot, observable) during rebind: 0 signer name, 1
      * delivery confirm event, 2 submit enabled event.
      */
     @Override
-    public boolean OOOO(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeViewModelSignatureText((MutableLiveData<String>) object, fieldId);
@@ -244,7 +244,7 @@ public class RecordOrderSignBinding extends RecordOrderSignActivityBinding imple
     }
 
     @Override
-    public void OOO0() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             // Reading and clearing under one lock means a change that lands during the rebind sets
@@ -272,7 +272,7 @@ public class RecordOrderSignBinding extends RecordOrderSignActivityBinding imple
                     }
                     // Registers the observable in slot 0 even when it is null, which drops the
                     // listener on the previous one.
-                    OOO0(0, viewModelSignerName);
+                    updateLiveDataRegistration(0, viewModelSignerName);
 
 
                     if (viewModelSignerName != null) {
@@ -284,7 +284,7 @@ public class RecordOrderSignBinding extends RecordOrderSignActivityBinding imple
                     if (viewModel != null) {
                         viewModelSubmitEvent = viewModel.getDeliveryConfirmEvent();
                     }
-                    OOO0(1, viewModelSubmitEvent);
+                    updateLiveDataRegistration(1, viewModelSubmitEvent);
 
 
                     if (viewModelSubmitEvent != null) {
@@ -296,7 +296,7 @@ public class RecordOrderSignBinding extends RecordOrderSignActivityBinding imple
                     if (viewModel != null) {
                         viewModelEnabled = viewModel.getSubmitEnabledEvent();
                     }
-                    OOO0(2, viewModelEnabled);
+                    updateLiveDataRegistration(2, viewModelEnabled);
 
 
                     if (viewModelEnabled != null) {

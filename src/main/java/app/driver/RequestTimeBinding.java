@@ -16,7 +16,7 @@ import com.garterio.common_android.view.BadgeView;
 /**
  * Data binding base for the request-time item, with a badge, a container and a time label.
  */
-public abstract class RequestTimeBinding extends DataBinding {
+public abstract class RequestTimeBinding extends ViewDataBinding {
 
     @NonNull
     public final BadgeView badge;

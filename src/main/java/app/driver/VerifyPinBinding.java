@@ -80,7 +80,7 @@ public class VerifyPinBinding extends OffboardingVerifyPinBinding implements OnT
         this.contentLayout.setTag(null);
         this.subtitleText.setTag(null);
         this.timerText.setTag(null);
-        OOO0(root);
+        setRootTag(root);
         // listeners
         this.codeInput3AfterTextAttrChangedAndroidTextAttrChanged = new OnTextChanged(this, 3);
         this.codeInput4AfterTextAttrChangedAndroidTextAttrChanged = new OnTextChanged(this, 4);
@@ -97,7 +97,7 @@ public class VerifyPinBinding extends OffboardingVerifyPinBinding implements OnT
                 // 0x20, and each mask in executeBindings includes that bit.
                 mDirtyFlags = 0x20L;
         }
-        OoOO();
+        requestRebind();
     }
 
     @Override
@@ -137,7 +137,7 @@ public class VerifyPinBinding extends OffboardingVerifyPinBinding implements OnT
             mDirtyFlags |= 0x4L;
         }
         notifyPropertyChanged(BR.fragment);
-        super.OoOO();
+        super.requestRebind();
     }
     @Override
     public void setErrorVisible(@Nullable java.lang.Boolean errorVisible) {
@@ -146,7 +146,7 @@ public class VerifyPinBinding extends OffboardingVerifyPinBinding implements OnT
             mDirtyFlags |= 0x8L;
         }
         notifyPropertyChanged(BR.errorVisible);
-        super.OoOO();
+        super.requestRebind();
     }
     @Override
     public void setViewModel(@Nullable com.garterio.driver.module_personal_center.mvvm.viewmodel.VerifyPinViewModel ViewModel) {
@@ -155,7 +155,7 @@ public class VerifyPinBinding extends OffboardingVerifyPinBinding implements OnT
             mDirtyFlags |= 0x10L;
         }
         notifyPropertyChanged(BR.viewModel);
-        super.OoOO();
+        super.requestRebind();
     }
 
     @Override
@@ -223,7 +223,7 @@ public class VerifyPinBinding extends OffboardingVerifyPinBinding implements OnT
             // A null errorVisible counts as false, which gives GONE.
             errorVisibleViewVISIBLEViewGONE = ViewDataBinding.safeUnbox(errorVisible) ? android.view.View.VISIBLE : android.view.View.GONE;
         }
-        // 0x31 is the callResendEnabled change plus viewModel change plus full rebind. OOO0(0,
+        // 0x31 is the callResendEnabled change plus viewModel change plus full rebind. updateLiveDataRegistration(0,
         // ...) registers the current LiveData in observed slot 0, so a new view model moves the
         // observation to its LiveData.
         if ((dirtyFlags & 0x31L) != 0) {
@@ -231,7 +231,7 @@ public class VerifyPinBinding extends OffboardingVerifyPinBinding implements OnT
             if (viewModel != null) {
                 firstStatusRup = viewModel.getCallResendEnabled();
             }
-            OOO0(0, firstStatusRup);
+            updateLiveDataRegistration(0, firstStatusRup);
 
 
             // A missing view model or an unset value gives false, so timerText is disabled.
@@ -242,7 +242,7 @@ public class VerifyPinBinding extends OffboardingVerifyPinBinding implements OnT
             if (viewModel != null) {
                 viewModelSmsResendEnabledGetValue = viewModel.getSmsResendEnabled();
             }
-            OOO0(1, viewModelSmsResendEnabledGetValue);
+            updateLiveDataRegistration(1, viewModelSmsResendEnabledGetValue);
 
 
             viewModelSmsResendEnabledRupGetValue1 = ViewDataBinding.safeUnbox(viewModelSmsResendEnabledGetValue != null ? viewModelSmsResendEnabledGetValue.getValue() : null);
