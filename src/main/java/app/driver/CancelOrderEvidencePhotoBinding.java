@@ -21,10 +21,6 @@ public final class CancelOrderEvidencePhotoBinding implements ViewBinding {
 
     public final AppCompatImageView removeButton;
 
-    public View OO0O() {
-        return getRoot();
-    }
-
     private CancelOrderEvidencePhotoBinding(ConstraintLayout rootView,
             AppCompatImageView photoImage, AppCompatImageView removeButton) {
         this.rootView = rootView;

@@ -15,10 +15,6 @@ import androidx.viewbinding.ViewBinding;
 public final class CancelOrderPhotoAddingBinding implements ViewBinding {
     private final CardView rootView;
 
-    public View OO0O() {
-        return getRoot();
-    }
-
     private CancelOrderPhotoAddingBinding(CardView rootView) {
         this.rootView = rootView;
     }

@@ -24,10 +24,6 @@ public final class CancelOrderSubmitImageBottomSheetBinding implements ViewBindi
 
     public final MaterialTextView photoLibraryText;
 
-    public View OO0O() {
-        return getRoot();
-    }
-
     private CancelOrderSubmitImageBottomSheetBinding(LinearLayout rootView,
             MaterialTextView cameraText,
             MaterialTextView cancelText,

@@ -29,10 +29,6 @@ public final class IconSquareButtonBinding implements ViewBinding {
     public final AppCompatImageView icon;
 
     // Root view as seen through the binding interface.
-    public View OO0O() {
-        return getRoot();
-    }
-
     private IconSquareButtonBinding(@NonNull FrameLayout rootView, @NonNull AppCompatImageView bg,
             @NonNull AppCompatImageView icon) {
         this.rootView = rootView;

@@ -25,10 +25,6 @@ public final class OrderEditReminderDialogBinding implements ViewBinding {
     public final FragmentContainerView fragmentContainer;
 
     // Root view as seen through the binding interface.
-    public View OO0O() {
-        return getRoot();
-    }
-
     private OrderEditReminderDialogBinding(@NonNull ConstraintLayout rootView,
             @NonNull FragmentContainerView fragmentContainer) {
         this.rootView = rootView;

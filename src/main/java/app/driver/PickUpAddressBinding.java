@@ -49,11 +49,6 @@ public final class PickUpAddressBinding implements ViewBinding {
   }
 
   @NonNull
-  public View OO0O() {
-    return rootView;
-  }
-
-  @NonNull
   public static PickUpAddressBinding inflate(@NonNull LayoutInflater inflater,
       @NonNull ViewGroup parent) {
     // The layout is attached straight into the parent, so it must be given.

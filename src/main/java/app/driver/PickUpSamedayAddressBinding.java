@@ -83,11 +83,6 @@ public final class PickUpSamedayAddressBinding implements ViewBinding {
   }
 
   @NonNull
-  public View OO0O() {
-    return rootView;
-  }
-
-  @NonNull
   public static PickUpSamedayAddressBinding inflate(@NonNull LayoutInflater inflater,
       @NonNull ViewGroup parent) {
     // The layout is attached to this parent, so a null parent is rejected before inflating.

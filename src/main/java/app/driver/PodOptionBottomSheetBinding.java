@@ -35,10 +35,6 @@ public final class PodOptionBottomSheetBinding implements ViewBinding {
 
     public final MaterialTextView signatureText;
 
-    public View OO0O() {
-        return getRoot();
-    }
-
     private PodOptionBottomSheetBinding(
         ConstraintLayout rootView,
         AppCompatImageView backButton,

@@ -17,10 +17,6 @@ public final class PooledOrderBinding implements ViewBinding {
 
     public final FragmentContainerView fragmentContainer;
 
-    public View OO0O() {
-        return getRoot();
-    }
-
     private PooledOrderBinding(FragmentContainerView rootView,
             FragmentContainerView fragmentContainer) {
         this.rootView = rootView;

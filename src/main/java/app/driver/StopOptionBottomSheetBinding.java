@@ -22,10 +22,6 @@ public final class StopOptionBottomSheetBinding implements ViewBinding {
 
     public final TextView positiveText;
 
-    public View OO0O() {
-        return getRoot();
-    }
-
     private StopOptionBottomSheetBinding(LinearLayout rootView,
             LinearLayout rootContainer, TextView negativeText,
             TextView positiveText) {
