@@ -51,7 +51,7 @@ class SameDayPODConfirmPhotoViewModel @Inject constructor(
     private val podRepository: OrderInfoReader,
     private val podUploader: DriverTripApi,
     private val helpCenterLinkBuilder: AddressHelper,
-    private val uriResolver: Logger3,
+    private val logger: Logger3,
     private val loadingState: LoadingStateHolder,
     private val helpMenuProvider: HelpMenuBuilder
 ) : ViewModel() {
@@ -203,7 +203,7 @@ class SameDayPODConfirmPhotoViewModel @Inject constructor(
                             ?.also(files::add)
                     }
                 } catch (io: IOException) {
-                    uriResolver.warn(io, "Fail to compress image")
+                    logger.warn(io, "Fail to compress image")
                     loadingState.emitLoading(false)
                     eventChannel.send(
                         ProofEvent.ProofError(
@@ -255,7 +255,7 @@ class SameDayPODConfirmPhotoViewModel @Inject constructor(
                             is UploadFault.CommonError -> {
                                 // The exception is logged here, but the user sees only the generic
                                 // message.
-                                uriResolver.warn(result.exception)
+                                logger.warn(result.exception)
                                 eventChannel.send(
                                     ProofEvent.ProofError(
                                         resourceProvider.getFormattedString(R.string.app_common_generic_error_message)

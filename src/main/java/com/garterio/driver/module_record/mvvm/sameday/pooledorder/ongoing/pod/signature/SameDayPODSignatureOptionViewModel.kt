@@ -51,7 +51,7 @@ class SameDayPODSignatureOptionViewModel @Inject constructor(
     private val submitUseCase: DriverTripApi,
     private val helpCenterConfig: AddressHelper,
     private val menuProvider: HelpMenuBuilder,
-    private val orderInfoProvider: Logger3,
+    private val logger: Logger3,
     private val loadingController: LoadingStateHolder,
 ) : ViewModel() {
 
@@ -189,7 +189,7 @@ class SameDayPODSignatureOptionViewModel @Inject constructor(
                     is UploadFault.CommonError -> {
                         // Only CommonError carries an exception, so it is the only branch that
                         // logs before showing the generic message.
-                        orderInfoProvider.warn(outcome.exception)
+                        logger.warn(outcome.exception)
                         viewActionChannel.emit(
                             ViewEffect.Error(
                                 resourceProvider.getFormattedString(R.string.app_common_generic_error_message)
