@@ -132,7 +132,7 @@ public final class ActivityComponents {
 		private Provider<ImageUploadMonitor> imageUploadMonitorProvider;
 		private Provider<CampaignEventTrackerHandler> campaignEventTrackerHandlerProvider;
 		private Provider<SettingsStore2> commonConfigProviderProvider;
-		private CameraXHelperFactory2 cameraXHelperInstanceFactory;
+		private CameraXHelper_Factory cameraXHelperInstanceFactory;
 		private Provider<NetworkStatusMonitor> networkStatusUtilProvider;
 		private Provider<HCaptchaVerifier> hCaptchaVerifierProvider;
 		private Provider<Triple3Holder> appCoroutineDispatchersProvider;
@@ -479,7 +479,7 @@ public final class ActivityComponents {
 			StickerAiTrackEventsHandlerProvider stickerCheckAnalyticsFactory = (StickerAiTrackEventsHandlerProvider) (stickerCheckAnalyticsProvider = StickerAiTrackEventsHandlerProvider.create(sensorTrackerHandlerProvider, stickerArgusReporterFactory));
 			stickerAiCameraViewModelFactoryProvider = StickerAiCameraViewModelFactoryAdapter.create(stickerAiCameraViewModelFactory = StickerAiCameraViewModelFactoryModule.create(currentTimeProviderProvider, imageUploaderProvider, (Provider) appCoroutineDispatchersProvider, stickerDetectorProvider, imageCompressorProvider, stickerCheckAnalyticsFactory));
 			ThreadPoolHelperProvider threadPoolHelper = (ThreadPoolHelperProvider) (threadPoolHelperProvider = new ThreadPoolHelperProvider(appComponent));
-			cameraXHelperFactoryProvider = CameraXHelperFactory.createFactory(cameraXHelperInstanceFactory = CameraXHelperFactory2.create(contextProvider, threadPoolHelper));
+			cameraXHelperFactoryProvider = CameraXHelperFactory.createFactory(cameraXHelperInstanceFactory = CameraXHelper_Factory.create(contextProvider, threadPoolHelper));
 			stickerInstructionViewModelFactoryProvider = StickerInstructionViewModelFactoryAdapter.create(stickerInstructionViewModelFactory = StickerInstructionViewModelFactory.create());
 		}
 

@@ -13,7 +13,7 @@ class AnalyticsDelegate  @Inject constructor(
         properties: Map<String, Any>
     ) {
         // Events with an empty name or empty properties are dropped and never reach the tracker.
-        if (CollectionUtils2.isNotEmpty(event) && CollectionUtils2.isNotEmpty(properties)) {
+        if (EmptyCheckUtils.isNotEmpty(event) && EmptyCheckUtils.isNotEmpty(properties)) {
             tracker.sendDescribedEvent(
                 MapSdkEvents(
                     event,

@@ -92,7 +92,7 @@ class AnimationNode(
     }
 
     private fun scheduleAnimations() {
-        if (CollectionUtils3.isEmpty(animators)) {
+        if (PaladinCollectionUtils.isEmpty(animators)) {
             return
         }
 

@@ -130,14 +130,14 @@ public class ApiClient {
         }
 
         // 注入自定义请求头
-        if (CollectionUtils2.isNotEmpty(BaseDelegateManager.getInstance().getHeaders())) {
+        if (EmptyCheckUtils.isNotEmpty(BaseDelegateManager.getInstance().getHeaders())) {
             // This writes into the map held by the builder rather than into a copy, so headers
             // from the delegate also end up in the builder.
             headers.putAll(BaseDelegateManager.getInstance().getHeaders());
         }
 
         // 注入扩展参数
-        if (CollectionUtils2.isNotEmpty(BaseDelegateManager.getInstance().getExtensionParams())) {
+        if (EmptyCheckUtils.isNotEmpty(BaseDelegateManager.getInstance().getExtensionParams())) {
             queryParams.putAll(BaseDelegateManager.getInstance().getExtensionParams());
         }
 
@@ -254,7 +254,7 @@ public class ApiClient {
                 Request.Builder requestBuilder = new Request.Builder();
 
                 // 注入 header
-                if (CollectionUtils2.isNotEmpty(headers)) {
+                if (EmptyCheckUtils.isNotEmpty(headers)) {
                     Headers header = Headers.of(headers);
                     requestBuilder.headers(header);
                 }
@@ -362,7 +362,7 @@ public class ApiClient {
 
             Request.Builder requestBuilder = new Request.Builder();
 
-            if (CollectionUtils2.isNotEmpty(headers)) {
+            if (EmptyCheckUtils.isNotEmpty(headers)) {
                 requestBuilder.headers(Headers.of(headers));
             }
 
@@ -476,7 +476,7 @@ public class ApiClient {
                 Request.Builder requestBuilder = new Request.Builder();
 
                 // 注入 header
-                if (CollectionUtils2.isNotEmpty(headers)) {
+                if (EmptyCheckUtils.isNotEmpty(headers)) {
                     requestBuilder.headers(Headers.of(headers));
                 }
 

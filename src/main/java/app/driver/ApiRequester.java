@@ -45,7 +45,7 @@ public class ApiRequester {
         Request.Builder requestBuilder = new Request.Builder();
         // Headers.of rejects invalid names or values by throwing. That is caught here, so the
         // request is then sent with no custom headers at all.
-        if(CollectionUtils2.isNotEmpty(headers)){
+        if(EmptyCheckUtils.isNotEmpty(headers)){
             try {
                 Headers headerBuild = Headers.of(headers);
                 requestBuilder.headers(headerBuild);
@@ -124,7 +124,7 @@ public class ApiRequester {
         RequestBody body = bodyBuilder.build();
 
         Request.Builder requestBuilder = new Request.Builder();
-        if(CollectionUtils2.isNotEmpty(headers)){
+        if(EmptyCheckUtils.isNotEmpty(headers)){
             try {
                 Headers headerBuild = Headers.of(headers);
                 requestBuilder.headers(headerBuild);

@@ -22,9 +22,9 @@ public class AppInfo {
      * MIN_VALUE marks "not yet read", since any real version code differs from it.
      */
     private int cachedVersionCode = Integer.MIN_VALUE;
-    private ActivityLifecycleTracker2 lifecycleTracker;
+    private FoundationLifecycleTracker lifecycleTracker;
 
-    public void setLifecycleTracker(ActivityLifecycleTracker2 lifecycleTracker) {
+    public void setLifecycleTracker(FoundationLifecycleTracker lifecycleTracker) {
         this.lifecycleTracker = lifecycleTracker;
     }
 

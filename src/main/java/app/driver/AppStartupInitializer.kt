@@ -6,7 +6,7 @@ import javax.inject.Inject
 class AppStartupInitializer @Inject constructor(
     private val startupTasks: SessionManager,
     private val sessionManager: GlobalEncryptManager,
-    private val notificationRegistrar: Callback3,
+    private val notificationRegistrar: NtpInitializer,
     private val channelServiceLazy: Lazy<out Initializer2>,
     private val remoteConfig: KeyValueStore
 ) : Refreshable2 {

@@ -13,9 +13,9 @@ import com.garterio.lib_common.di.scope.ActivityScope;
 public interface AuditBalanceRecordComponent {
   void inject(AuditBalanceRecordActivity activity);
 
-  /** The screen asks the component for its builder; AuditBalanceRecordComponent2 builds it. */
+  /** The screen asks the component for its builder; DaggerAuditBalanceRecordComponent builds it. */
   static Builder builder() {
-    return AuditBalanceRecordComponent2.builder();
+    return DaggerAuditBalanceRecordComponent.builder();
   }
 
   interface Builder {
@@ -23,7 +23,7 @@ public interface AuditBalanceRecordComponent {
 
     Builder setActivityModule(ActivityModule activityModule);
 
-    /** setActivityModule and setAppComponent under the names AuditBalanceRecordComponent2's builder implements. */
+    /** setActivityModule and setAppComponent under the names DaggerAuditBalanceRecordComponent's builder implements. */
     Builder withModule(ActivityModule module);
 
     Builder withComponent(AppComponent component);

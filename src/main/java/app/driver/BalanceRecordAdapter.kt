@@ -41,7 +41,7 @@ class BalanceRecordAdapter(
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
-        val binding = BalanceRecordBinding3.inflate(
+        val binding = BalanceRecordItemBinding.inflate(
             LayoutInflater.from(parent.context),
             parent, false
         )
@@ -60,7 +60,7 @@ class BalanceRecordAdapter(
 
     inner class BalanceRecordViewHolder(
         private val context: Context,
-        private val binding: BalanceRecordBinding3,
+        private val binding: BalanceRecordItemBinding,
         private val recordType: BalanceRecordType
     ) : RecyclerView.ViewHolder(binding.getRoot()) {
         

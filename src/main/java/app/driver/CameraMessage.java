@@ -216,7 +216,7 @@ public class CameraMessage {
     }
 
     /**
-     * The readers of GoogleMapDelegate, by what CameraUpdateFactory2 stores for each type: the
+     * The readers of GoogleMapDelegate, by what CameraMessageFactory stores for each type: the
      * single padding in paddingLeft, a BOUNDS_WD width in animationDuration and height in
      * paddingTop, a SCROLL offset in paddingRight and zoom, a zoom amount in radius.
      */

@@ -10,9 +10,9 @@ import com.garterio.common_android.helper.CameraXHelper;
  * Sends helper creation to the producer with the given ratio and analyzer flag.
  */
 public final class CameraXHelperFactory implements CameraXHelper.CameraXHelperFactory {
-  private final CameraXHelperFactory2 cameraXHelperProducer;
+  private final CameraXHelper_Factory cameraXHelperProducer;
 
-  CameraXHelperFactory(CameraXHelperFactory2 cameraXHelperProducer) {
+  CameraXHelperFactory(CameraXHelper_Factory cameraXHelperProducer) {
     this.cameraXHelperProducer = cameraXHelperProducer;
   }
 
@@ -22,7 +22,7 @@ public final class CameraXHelperFactory implements CameraXHelper.CameraXHelperFa
   }
 
   public static Provider<CameraXHelper.CameraXHelperFactory> createFactory(
-      CameraXHelperFactory2 cameraXHelperProducer) {
+      CameraXHelper_Factory cameraXHelperProducer) {
     // The returned provider always hands back this one factory instance.
     return InstanceFactory.create(new CameraXHelperFactory(cameraXHelperProducer));
   }

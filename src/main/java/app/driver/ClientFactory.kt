@@ -3,7 +3,7 @@ package app.driver
 import android.content.Context
 import gnet.android.GNetClientType
 import gnet.android.http.Dns
-import app.driver.CertificatePinner2 as CertificatePinner
+import app.driver.GNetCertificatePinner as CertificatePinner
 import app.driver.EventReporter2 as EventReporter
 import app.driver.HttpClient.Builder as ClientOptions
 import app.driver.RawRequest as HttpRequest

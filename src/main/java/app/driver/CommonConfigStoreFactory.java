@@ -8,7 +8,7 @@ import dagger.internal.Factory;
 import com.garterio.global.driver.local.common_config.LocalCommonConfig;
 
 /**
- * Builds CommonConfigRepository2 from the LocalCommonConfig store and its mapper.
+ * Builds LocalCommonConfigDataSourceImpl from the LocalCommonConfig store and its mapper.
  */
 public final class CommonConfigStoreFactory implements Factory {
     private final Provider<DataStore<LocalCommonConfig>> storeProvider;
@@ -19,7 +19,7 @@ public final class CommonConfigStoreFactory implements Factory {
         this.mapperProvider = mapperProvider;
     }
 
-    public CommonConfigRepository2 createRepository() {
+    public LocalCommonConfigDataSourceImpl createRepository() {
         // Both providers are read on every call, so each repository may get a new store and mapper
         // unless those providers are scoped.
         return newInstance(storeProvider.get(), mapperProvider.get());
@@ -32,8 +32,8 @@ public final class CommonConfigStoreFactory implements Factory {
     /**
      * Argument order is store first, then mapper, matching the repository constructor.
      */
-    public static CommonConfigRepository2 newInstance(DataStore<LocalCommonConfig> store, LocalCommonConfigMapper mapper) {
-        return new CommonConfigRepository2(store, mapper);
+    public static LocalCommonConfigDataSourceImpl newInstance(DataStore<LocalCommonConfig> store, LocalCommonConfigMapper mapper) {
+        return new LocalCommonConfigDataSourceImpl(store, mapper);
     }
 
     @Override

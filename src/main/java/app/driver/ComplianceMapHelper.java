@@ -455,7 +455,7 @@ public class ComplianceMapHelper implements IDeliveryLocationListener, DeliveryM
 
                 // A failed or empty response leaves mapStatus unchanged at 0, so the next refresh
                 // tries again.
-                if (errorNo != 0 || CollectionUtils2.isNull(complianceMapBean)) {
+                if (errorNo != 0 || EmptyCheckUtils.isNull(complianceMapBean)) {
                     if (needReport) {
                         reportEvent(pageId, "map_legal_hit", buildHitParams(false));
                     }

@@ -8,9 +8,9 @@ import javax.inject.Provider;
  */
 public final class ConfigSourceProvider implements Factory {
     private final Provider<TimeoutCheck> dependencyProvider;
-    private final Provider<ConfigSource2> source;
+    private final Provider<DriverAccountDataSource> source;
 
-    public ConfigSourceProvider(Provider<ConfigSource2> provider, Provider<TimeoutCheck> provider2) {
+    public ConfigSourceProvider(Provider<DriverAccountDataSource> provider, Provider<TimeoutCheck> provider2) {
         this.source = provider;
         this.dependencyProvider = provider2;
     }
@@ -26,11 +26,11 @@ public final class ConfigSourceProvider implements Factory {
         return newInstance(this.source.get(), this.dependencyProvider.get());
     }
 
-    public static ConfigSourceProvider create(Provider<ConfigSource2> provider, Provider<TimeoutCheck> provider2) {
+    public static ConfigSourceProvider create(Provider<DriverAccountDataSource> provider, Provider<TimeoutCheck> provider2) {
         return new ConfigSourceProvider(provider, provider2);
     }
 
-    public static DriverAccountCachePolicy newInstance(ConfigSource2 configSource2, TimeoutCheck timeoutCheck) {
+    public static DriverAccountCachePolicy newInstance(DriverAccountDataSource configSource2, TimeoutCheck timeoutCheck) {
         return new DriverAccountCachePolicy(configSource2, timeoutCheck);
     }
 }

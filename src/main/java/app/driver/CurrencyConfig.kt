@@ -17,8 +17,8 @@ data class CurrencyConfig(
     val priceRate: Int,
     val cacheInfo: CacheInfo? = null,
     val session: Session? = null,
-) : ValueHolder<CurrencyConfig2> {
-    override fun getValue(): CurrencyConfig2 = toCurrencyConfig2()
+) : ValueHolder<CurrencyFormatConfig> {
+    override fun getValue(): CurrencyFormatConfig = toCurrencyConfig2()
 
     data class CacheInfo(val cacheTime: Long, val cacheInput: CacheInput?) {
         data class CacheInput(val cityId: Int, val apiUrlPrefix2: String)

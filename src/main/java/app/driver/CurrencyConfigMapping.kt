@@ -6,7 +6,7 @@ import com.garterio.global.driver.domain.launch.CurrencyRequestArgs
  * The cached config as the formatters read it; a missing commission precision falls back to the
  * general precision.
  */
-fun CurrencyConfig.toCurrencyConfig2(): CurrencyConfig2 = CurrencyConfig2(
+fun CurrencyConfig.toCurrencyConfig2(): CurrencyFormatConfig = CurrencyFormatConfig(
     code = code,
     symbol = symbol,
     standardUnit = standardUnit,

@@ -15,7 +15,7 @@ internal class CurrencyRepository @Inject constructor(
     @Named("GlobalScope") private val scope: CoroutineScope,
 ) : CurrencyRepository2 {
 
-    private val currencyFetcher = RequestWithCache<CurrencyParams, CurrencyConfig, CurrencyConfig2>(
+    private val currencyFetcher = RequestWithCache<CurrencyParams, CurrencyConfig, CurrencyFormatConfig>(
         requestSource = sessionStore,
         logger = logger
     )
@@ -23,12 +23,12 @@ internal class CurrencyRepository @Inject constructor(
     /**
      * Reads the stored value without fetching; null until a fetch has filled the store.
      */
-    override val currencyConfig: CurrencyConfig2?
+    override val currencyConfig: CurrencyFormatConfig?
         get() = sessionStore.cache?.toCurrencyConfig2()
 
     override fun observeCurrencyConfig(
         args: Flow<CurrencyRequestArgs>
-    ): Flow<CurrencyConfig2?> {
+    ): Flow<CurrencyFormatConfig?> {
         // mapLatest cancels an in-flight fetch when new args arrive, so only the latest args emit;
         // a failed fetch emits null.
         return args.mapLatest { params ->
@@ -38,7 +38,7 @@ internal class CurrencyRepository @Inject constructor(
 
     override suspend fun fetchCurrencyConfig(
         args: CurrencyRequestArgs
-    ): ApiResult<CurrencyConfig2> {
+    ): ApiResult<CurrencyFormatConfig> {
         // Runs in the injected scope rather than the caller's, per ScopedMode.
         return currencyFetcher.executeWithInput(
             input = toCurrencyParams(args),

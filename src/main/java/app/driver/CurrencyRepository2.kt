@@ -7,8 +7,8 @@ interface CurrencyRepository2 {
     /**
      * One config comes out for each args emission.
      */
-    fun observeCurrencyConfig(args: Flow<CurrencyRequestArgs>): Flow<CurrencyConfig2?>
-    val currencyConfig: CurrencyConfig2?
-    suspend fun fetchCurrencyConfig(args: CurrencyRequestArgs): ApiResult<CurrencyConfig2>
+    fun observeCurrencyConfig(args: Flow<CurrencyRequestArgs>): Flow<CurrencyFormatConfig?>
+    val currencyConfig: CurrencyFormatConfig?
+    suspend fun fetchCurrencyConfig(args: CurrencyRequestArgs): ApiResult<CurrencyFormatConfig>
     suspend fun clearCache()
 }

@@ -11,6 +11,6 @@ class CurrencyRepositoryImpl @Inject constructor(
     override suspend fun fetch(params: CurrencyParams): CurrencyConfig {
         val currencyRawResponse = apiService.getCurrencyInfo()
         // Only the data part of the raw response is mapped.
-        return CurrencyConfigMapper2.toCurrencyConfig(currencyRawResponse.data)
+        return CurrencyRawResponseMapper.toCurrencyConfig(currencyRawResponse.data)
     }
 }

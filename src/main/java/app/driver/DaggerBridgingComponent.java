@@ -5,15 +5,15 @@ import com.garterio.lib_common.di.AppComponent;
 import dagger.internal.Preconditions;
 
 /**
- * Entry point for the bridging graph. Note that builder() returns BridgingComponent2.Builder, not
+ * Entry point for the bridging graph. Note that builder() returns PaladinBridgingComponent.Builder, not
  * BridgingComponent.Factory.
  */
 public final class DaggerBridgingComponent {
-  public static BridgingComponent2.Builder builder() {
+  public static PaladinBridgingComponent.Builder builder() {
     return new Builder();
   }
 
-  static final class Builder implements BridgingComponent2.Builder {
+  static final class Builder implements PaladinBridgingComponent.Builder {
     private AppComponent component;
 
     private Builder() {
@@ -27,7 +27,7 @@ public final class DaggerBridgingComponent {
     }
 
     @Override
-    public BridgingComponent2 build() {
+    public PaladinBridgingComponent build() {
       // Throws if setComponent was never called, so the implementation always holds a non-null
       // AppComponent.
       Preconditions.checkBuilderRequirement(component, AppComponent.class);
@@ -35,7 +35,7 @@ public final class DaggerBridgingComponent {
     }
   }
 
-  static final class BridgingComponentImpl implements BridgingComponent2 {
+  static final class BridgingComponentImpl implements PaladinBridgingComponent {
     private final BridgingComponentImpl bridgingComponentImpl = this;
 
     private final AppComponent component;

@@ -252,7 +252,7 @@ public final class DaggerDriverKitRecognitionComponent {
         /**
          * Kept separately because setFactory is created from it at the end of initialize().
          */
-        private CameraXHelperFactory2 cameraXHelperFactory2;
+        private CameraXHelper_Factory cameraXHelperFactory2;
 
         private Provider<CameraXHelper.CameraXHelperFactory> setFactory;
 
@@ -426,7 +426,7 @@ public final class DaggerDriverKitRecognitionComponent {
             // two time-typed parameters, and both receive the same binding.
             this.viewModelProvider = DriverKitRecognitionViewModelFactory.create(provideEventSinkProvider, timeProvider, triple3HolderProvider, notificationSoundManagerProvider, imageCompressHelperProvider, driverKitEventReporterProvider, timeProvider, provideAppLoggerProvider, bindImageProcessorProvider);
             this.taskExecutorProvider = new ThreadPoolHelperProvider(appComponentParam);
-            this.cameraXHelperFactory2 = CameraXHelperFactory2.create(provideContextProvider, taskExecutorProvider);
+            this.cameraXHelperFactory2 = CameraXHelper_Factory.create(provideContextProvider, taskExecutorProvider);
             // Has to come last, because it reads cameraXHelperFactory2 from the line above. The
             // activity reads this through setFactory.get().
             this.setFactory = CameraXHelperFactory.createFactory(cameraXHelperFactory2);

@@ -94,7 +94,7 @@ public final class DaggerFacialRecognitionComponent {
       private Provider<FragmentActivity> activityProvider;
       private Provider<CancellationPenaltyUseCase> useCaseProvider;
       private Provider<BundleOrderCancelDialogHandler> bundleOrderCancelDialogHandlerProvider;
-      private CameraXHelperFactory2 cameraXHelperFactory;
+      private CameraXHelper_Factory cameraXHelperFactory;
       private Provider<FragmentManager> fragmentManagerProvider;
       private Provider<TextFormat> screenConstantsProvider;
       private Provider<ConsumeBundleOrderCancelPushUseCase> consumeBundleOrderCancelPushUseCaseProvider;
@@ -423,7 +423,7 @@ public final class DaggerFacialRecognitionComponent {
          );
          this.threadPoolHelperProvider = new ThreadPoolHelperProvider(appComponentParam);
          // The assisted CameraX factory wraps the raw factory and is fetched on every injection.
-         this.cameraXHelperFactory = CameraXHelperFactory2.create(this.contextProvider, this.threadPoolHelperProvider);
+         this.cameraXHelperFactory = CameraXHelper_Factory.create(this.contextProvider, this.threadPoolHelperProvider);
          this.cameraXHelperFactoryProvider = CameraXHelperFactory.createFactory(this.cameraXHelperFactory);
       }
 

@@ -98,7 +98,7 @@ public final class DaggerHomeOrderDetailComponent {
 
         private Provider<ConsumeSBCAccountStatusChangeNotificationUseCase> consumeSbcAccountStatusChangeNotificationUseCaseProvider;
 
-        private Provider<ClipboardHelper2> clipboardHelperProvider;
+        private Provider<OrderRemarkClipboardHelper> clipboardHelperProvider;
 
         private Provider<CancellationPenaltyUseCase> consumeCancellationPenaltyChangedNotificationUseCaseProvider;
 
@@ -594,7 +594,7 @@ public final class DaggerHomeOrderDetailComponent {
             // two consumers hold separate provider objects.
             this.pickUpInfoBuilderProvider = ContextRepositoryFactory.create(contextProvider, addressFormatterProvider, ProviderSingletonFactory2.create(), commonConfigProvider);
             this.itemDetailsBuilderProvider = () -> new ItemDetailsBuilder(contextProvider.get());
-            this.clipboardHelperProvider = () -> new ClipboardHelper2(contextProvider.get());
+            this.clipboardHelperProvider = () -> new OrderRemarkClipboardHelper(contextProvider.get());
             this.pickUpLabelSourceProvider = () -> new PickUpTimeFormatter(contextProvider.get());
             this.pickUpStaticInfoMapperProvider = PickUpStaticInfoMapperFactory.create(pickUpLabelSourceProvider);
             this.eventBusProvider = new EventBusProvider(appComponentParam);

@@ -462,7 +462,7 @@ public final class DaggerOnboardingComponent {
             this.cashierUrlServiceProvider = new PayCashierUrlRepositoryProvider(appComponentParam);
             this.cashierUrlFetcherProvider = CashierUrlFetcherFactory.create(cashierUrlServiceProvider, coroutineContextProvider);
             this.policyAgreementCacheProvider = new DriverPolicyAgreementRepositoryProvider(appComponentParam);
-            this.driverPolicyAgreementUseCaseProvider = CoordinatorFactory2.create(policyAgreementCacheProvider, addressHelperProvider, appLoggerProvider);
+            this.driverPolicyAgreementUseCaseProvider = DriverPolicyAgreementUseCaseFactory.create(policyAgreementCacheProvider, addressHelperProvider, appLoggerProvider);
             this.actionRemoteProvider = new StatusBasedControlRepositoryProvider(appComponentParam);
             this.submitActionUseCaseProvider = ManagerFactory.create(actionRemoteProvider);
             // Ten arguments in the order the factory expects. The Builder_Factory value is a fresh

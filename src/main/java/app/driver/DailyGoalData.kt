@@ -28,7 +28,7 @@ data class DailyGoalData(
     )
 
     /**
-     * Builds the goal under the names that CpfStatementRepository2 copies from CpfStatementData:
+     * Builds the goal under the names that DailyGoalRepositoryImpl copies from CpfStatementData:
      * the two lists agree by position and type (code, version, timestamp, updatedAt, url, ads go to
      * orderGoal, currentOrder, incomeGoal, currentIncome, hints, banner; the detail's fields go to
      * Ads in the same way).

@@ -5,9 +5,9 @@ import dagger.internal.Factory;
 import javax.inject.Provider;
 
 /**
- * Factory for BannerRepository3; each get() builds a new repository from fresh provider values.
+ * Factory for RemoteBannerDataSource; each get() builds a new repository from fresh provider values.
  */
-public final class DataSourceProvider implements Factory<BannerRepository3> {
+public final class DataSourceProvider implements Factory<RemoteBannerDataSource> {
   private final Provider<BannerApi> cacheProvider;
 
   private final Provider<Triple3Holder> storeProvider;
@@ -19,11 +19,11 @@ public final class DataSourceProvider implements Factory<BannerRepository3> {
   }
 
   @Override
-  public BannerRepository3 get() {
+  public RemoteBannerDataSource get() {
     return provide();
   }
 
-  public BannerRepository3 provide() {
+  public RemoteBannerDataSource provide() {
     return newInstance(cacheProvider.get(), storeProvider.get());
   }
 
@@ -35,7 +35,7 @@ public final class DataSourceProvider implements Factory<BannerRepository3> {
   /**
    * Arguments are passed in constructor order: banner api first, then store.
    */
-  public static BannerRepository3 newInstance(BannerApi banner, Triple3Holder store) {
-    return new BannerRepository3(banner, store);
+  public static RemoteBannerDataSource newInstance(BannerApi banner, Triple3Holder store) {
+    return new RemoteBannerDataSource(banner, store);
   }
 }

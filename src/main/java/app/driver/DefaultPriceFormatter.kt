@@ -22,7 +22,7 @@ class DefaultPriceFormatter @Inject constructor(
      * are treated as hundredths.
      */
     private val config =
-        currencyRepository.currencyConfig ?: CurrencyConfig2(
+        currencyRepository.currencyConfig ?: CurrencyFormatConfig(
             standardUnit = "",
             symbol = "",
             code = "",

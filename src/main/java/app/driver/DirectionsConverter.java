@@ -18,12 +18,12 @@ public class DirectionsConverter {
 
     //0.convert navigation result data
     public static RouteResult convertDirections(final GoogleDirectionBean bean) {
-        if (CollectionUtils2.isEmpty(bean)) {
+        if (EmptyCheckUtils.isEmpty(bean)) {
             return null;
         }
 
         final List<NaviRoute> naviRoutes = new ArrayList<>();
-        if (CollectionUtils2.isNotEmpty(bean.getRoutes())) {
+        if (EmptyCheckUtils.isNotEmpty(bean.getRoutes())) {
             naviRoutes.addAll(convertRoutes(bean.getRoutes()));
         }
 
@@ -32,7 +32,7 @@ public class DirectionsConverter {
 
     //1.convert routes
     public static List<NaviRoute> convertRoutes(final List<RoutesItem> toRoutes) {
-        if (CollectionUtils2.isEmpty(toRoutes)) {
+        if (EmptyCheckUtils.isEmpty(toRoutes)) {
             return null;
         }
 
@@ -45,13 +45,13 @@ public class DirectionsConverter {
             //2.1 convert steps
             final List<RouteSegment> stepList = new ArrayList<>();
 
-            if (CollectionUtils2.isNotEmpty(toRouteItem.getLegs())) {
+            if (EmptyCheckUtils.isNotEmpty(toRouteItem.getLegs())) {
                 for (final LegsItem toLegItem : toRouteItem.getLegs()) {
-                    if (CollectionUtils2.isNotNull(toLegItem)) {
+                    if (EmptyCheckUtils.isNotNull(toLegItem)) {
                         // A leg whose step list is null would throw here; only null step entries
                         // are skipped.
                         for (final StepsItem toStepItem : toLegItem.getSteps()) {
-                            if (CollectionUtils2.isNotNull(toStepItem)) {
+                            if (EmptyCheckUtils.isNotNull(toStepItem)) {
                                 // convertStep may return null, which is then added to the list as
                                 // is.
                                 stepList.add(convertStep(toStepItem));
@@ -65,12 +65,12 @@ public class DirectionsConverter {
             final List<LatLng> fmLatLngs = new ArrayList<LatLng>();
             // A missing or blank overview polyline leaves the route with an empty point list
             // rather than null.
-            if (CollectionUtils2.isNotNull(toRouteItem.getOverviewPolyline()) && CollectionUtils2.isNotBlank(toRouteItem.getOverviewPolyline().getPoints())) {
+            if (EmptyCheckUtils.isNotNull(toRouteItem.getOverviewPolyline()) && EmptyCheckUtils.isNotBlank(toRouteItem.getOverviewPolyline().getPoints())) {
                 final List<com.google.android.gms.maps.model.LatLng> toLatLngs =
                         PolyUtil.decode(toRouteItem.getOverviewPolyline().getPoints());
 
                 for (final com.google.android.gms.maps.model.LatLng toLatLng : toLatLngs) {
-                    if (CollectionUtils2.isNotNull(toLatLng)) {
+                    if (EmptyCheckUtils.isNotNull(toLatLng)) {
                         fmLatLngs.add(new LatLng(toLatLng.latitude, toLatLng.longitude));
                     }
                 }
@@ -87,35 +87,35 @@ public class DirectionsConverter {
 
     //2.convert steps
     public static RouteSegment convertStep(final StepsItem toStepItem) {
-        if (CollectionUtils2.isEmpty(toStepItem)) {
+        if (EmptyCheckUtils.isEmpty(toStepItem)) {
             return null;
         }
 
         final RouteSegment routeSegment = new RouteSegment();
-        if (CollectionUtils2.isNotNull(toStepItem.getDistance())) {
+        if (EmptyCheckUtils.isNotNull(toStepItem.getDistance())) {
             routeSegment.setDistance(toStepItem.getDistance().getValue());
         }
 
-        if (CollectionUtils2.isNotNull(toStepItem.getDuration())) {
+        if (EmptyCheckUtils.isNotNull(toStepItem.getDuration())) {
             routeSegment.setDuration(toStepItem.getDuration().getValue());
         }
 
-        if (CollectionUtils2.isNotNull(toStepItem.getStartLocation())) {
+        if (EmptyCheckUtils.isNotNull(toStepItem.getStartLocation())) {
             routeSegment.setStartLocation(new LatLng(toStepItem.getStartLocation().getLat(), toStepItem.getStartLocation().getLng()));
         }
 
-        if (CollectionUtils2.isNotNull(toStepItem.getEndLocation())) {
+        if (EmptyCheckUtils.isNotNull(toStepItem.getEndLocation())) {
             routeSegment.setEndLocation(new LatLng(toStepItem.getEndLocation().getLat(), toStepItem.getEndLocation().getLng()));
         }
 
         // The step polyline is always set, empty when no points are given.
         final List<LatLng> fmPolyline = new ArrayList<>();
-        if (CollectionUtils2.isNotNull(toStepItem.getPolyline()) &&
-                CollectionUtils2.isNotBlank(toStepItem.getPolyline().getPoints())) {
+        if (EmptyCheckUtils.isNotNull(toStepItem.getPolyline()) &&
+                EmptyCheckUtils.isNotBlank(toStepItem.getPolyline().getPoints())) {
 
             final List<com.google.android.gms.maps.model.LatLng> toLatLngs = PolyUtil.decode(toStepItem.getPolyline().getPoints());
             for (final com.google.android.gms.maps.model.LatLng toLatLng : toLatLngs) {
-                if (CollectionUtils2.isNotNull(toLatLng)) {
+                if (EmptyCheckUtils.isNotNull(toLatLng)) {
                     fmPolyline.add(new LatLng(toLatLng.latitude, toLatLng.longitude));
                 }
             }
@@ -129,7 +129,7 @@ public class DirectionsConverter {
      * Output is "lat,lng", e.g. "22.3,114.1"; a null point gives "".
      */
     public static String formatLatLng(final LatLng latLng) {
-        if (CollectionUtils2.isEmpty(latLng)) {
+        if (EmptyCheckUtils.isEmpty(latLng)) {
             return "";
         }
 
@@ -141,16 +141,16 @@ public class DirectionsConverter {
      * as names.
      */
     public static String joinPois(final NaviPoi... pois) {
-        if (CollectionUtils2.isEmpty(pois)) {
+        if (EmptyCheckUtils.isEmpty(pois)) {
             return "";
         }
-        if (CollectionUtils2.isEmpty(pois[0])) {
+        if (EmptyCheckUtils.isEmpty(pois[0])) {
             return "";
         }
 
         final StringBuffer stringBuffer = new StringBuffer();
         //首先判断组装的点中是否包含地址
-        boolean isAllPoi = CollectionUtils2.isNotNull(pois[0].getLatLng());
+        boolean isAllPoi = EmptyCheckUtils.isNotNull(pois[0].getLatLng());
         for (NaviPoi point : pois) {
             if (isAllPoi) {
                 stringBuffer.append(formatLatLng(point.getLatLng()));

@@ -29,7 +29,7 @@ import app.driver.ConsumeSBCAccountStatusChangeNotificationUseCase;
  * AppComponent and an ActivityModule before build().
  */
 public final class DriveRouteSdkComponent {
-  public static ActivityComponent3.ActivityComponentBuilder newBuilder() {
+  public static DriveRouteSdkActivityComponent.ActivityComponentBuilder newBuilder() {
     return new ComponentBuilder();
   }
 
@@ -38,7 +38,7 @@ public final class DriveRouteSdkComponent {
    * methods only forward to the public setters, so either path leaves the same state.
    */
   static final class ComponentBuilder
-      implements ActivityComponent3.ActivityComponentBuilder {
+      implements DriveRouteSdkActivityComponent.ActivityComponentBuilder {
     private AppComponent appComponent;
 
     private ActivityModule activityModule;
@@ -47,12 +47,12 @@ public final class DriveRouteSdkComponent {
     }
 
     @Override
-    public ActivityComponent3.ActivityComponentBuilder appComponent(AppComponent appComponent) {
+    public DriveRouteSdkActivityComponent.ActivityComponentBuilder appComponent(AppComponent appComponent) {
       return setAppComponentBuilder(appComponent);
     }
 
     @Override
-    public ActivityComponent3.ActivityComponentBuilder activityModule(ActivityModule activityModule) {
+    public DriveRouteSdkActivityComponent.ActivityComponentBuilder activityModule(ActivityModule activityModule) {
       return setActivityModule(activityModule);
     }
 
@@ -76,7 +76,7 @@ public final class DriveRouteSdkComponent {
      * first and the app component second; keep that order if the signature changes.
      */
     @Override
-    public ActivityComponent3 build() {
+    public DriveRouteSdkActivityComponent build() {
       Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
       Preconditions.checkBuilderRequirement(activityModule, ActivityModule.class);
       return new ComponentImpl(activityModule, appComponent);
@@ -88,7 +88,7 @@ public final class DriveRouteSdkComponent {
    * initialize() and read later by inject(). Members created through the create* helpers are built
    * fresh on every call instead.
    */
-  static final class ComponentImpl implements ActivityComponent3 {
+  static final class ComponentImpl implements DriveRouteSdkActivityComponent {
     private final AppComponent appComponentField;
 
     private final ComponentImpl self = this;

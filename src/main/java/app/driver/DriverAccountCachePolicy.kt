@@ -1,6 +1,6 @@
 package app.driver
 
-import app.driver.ConfigSource2 as DriverAccountCacheStore2
+import app.driver.DriverAccountDataSource as DriverAccountCacheStore2
 import javax.inject.Inject
 import javax.inject.Named
 

@@ -1,7 +1,7 @@
 package app.driver
 
 import app.driver.CoroutineContextProvider as DispatcherProvider
-import app.driver.ConfigSource2 as DriverAccountDataSource
+import app.driver.DriverAccountDataSource
 import app.driver.DriverAccountInfo2.DisplayAccountStatus2
 import app.driver.DriverAccountInfo2.DisplayAccountStatus2.DisplayAccountStatusDetails2
 import app.driver.DriverAccountInfo2.OnboardingInfo

@@ -10,7 +10,7 @@ class DriverApiImpl @Inject constructor(
     private val sessionSource: DriverDataSource,
     private val proofBuilder: ProofStatusResolver,
     private val submitter: PickUpProofFetcher,
-    private val confirmer: ArrivalReporter2,
+    private val confirmer: StopArrivalReporter,
     private val uploader: PickUpProofHandler,
     private val pendingProvider: TripPlaceHolder,
     private val resultHandler: StopEventHandler,

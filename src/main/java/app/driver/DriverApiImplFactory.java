@@ -13,7 +13,7 @@ public final class DriverApiImplFactory implements Factory {
 
   private final Provider<PickUpProofFetcher> pickUpProofFetcherProvider;
 
-  private final Provider<ArrivalReporter2> stopArrivalReporterProvider;
+  private final Provider<StopArrivalReporter> stopArrivalReporterProvider;
 
   private final Provider<PickUpProofHandler> pickUpProofHandlerProvider;
 
@@ -23,7 +23,7 @@ public final class DriverApiImplFactory implements Factory {
 
   public DriverApiImplFactory(Provider<DriverDataSource> driverDataSourceProvider,
       Provider<ProofStatusResolver> proofStatusResolverProvider, Provider<PickUpProofFetcher> pickUpProofFetcherProvider,
-      Provider<ArrivalReporter2> stopArrivalReporterProvider, Provider<PickUpProofHandler> pickUpProofHandlerProvider,
+      Provider<StopArrivalReporter> stopArrivalReporterProvider, Provider<PickUpProofHandler> pickUpProofHandlerProvider,
       Provider<TripPlaceHolder> tripPlaceHolderProvider, Provider<StopEventHandler> stopEventHandlerProvider) {
     this.driverDataSourceProvider = driverDataSourceProvider;
     this.proofStatusResolverProvider = proofStatusResolverProvider;
@@ -49,7 +49,7 @@ public final class DriverApiImplFactory implements Factory {
 
   public static DriverApiImplFactory create(Provider<DriverDataSource> driverDataSourceProvider,
       Provider<ProofStatusResolver> proofStatusResolverProvider, Provider<PickUpProofFetcher> pickUpProofFetcherProvider,
-      Provider<ArrivalReporter2> stopArrivalReporterProvider, Provider<PickUpProofHandler> pickUpProofHandlerProvider,
+      Provider<StopArrivalReporter> stopArrivalReporterProvider, Provider<PickUpProofHandler> pickUpProofHandlerProvider,
       Provider<TripPlaceHolder> tripPlaceHolderProvider, Provider<StopEventHandler> stopEventHandlerProvider) {
     return new DriverApiImplFactory(driverDataSourceProvider, proofStatusResolverProvider, pickUpProofFetcherProvider, stopArrivalReporterProvider, pickUpProofHandlerProvider, tripPlaceHolderProvider, stopEventHandlerProvider);
   }
@@ -60,7 +60,7 @@ public final class DriverApiImplFactory implements Factory {
    */
   public static DriverApiImpl newDetail(DriverDataSource driverRepository,
       ProofStatusResolver urlsProvider, PickUpProofFetcher historyFetchRepository,
-      ArrivalReporter2 arrivalRepository, PickUpProofHandler confirmSyncRepository,
+      StopArrivalReporter arrivalRepository, PickUpProofHandler confirmSyncRepository,
       TripPlaceHolder placesProvider, StopEventHandler pricingBonusRepository) {
     return new DriverApiImpl(driverRepository, urlsProvider, historyFetchRepository, arrivalRepository, confirmSyncRepository, placesProvider, pricingBonusRepository);
   }

@@ -6,7 +6,7 @@ import javax.inject.Inject
 
 /**
  * A tapped driver-reassign notification opens the order's detail, like a tapped assign-order push
- * (AssignOrderHandler2): only with location permission granted and location on.
+ * (AssignOrderPushClickHandler): only with location permission granted and location on.
  */
 internal class DriverReassignHandler @Inject constructor(
     private val permissionChecker: PermissionChecker,

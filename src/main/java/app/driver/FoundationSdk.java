@@ -40,7 +40,7 @@ public class FoundationSdk {
         // Context must be stored before the application context is read on the next lines.
         getAppInfo().setContext(context);
 
-        ActivityLifecycleTracker2 lifecycleTracker2 = new ActivityLifecycleTracker2();
+        FoundationLifecycleTracker lifecycleTracker2 = new FoundationLifecycleTracker();
         ((Application) getAppInfo().getApplicationContext()).registerActivityLifecycleCallbacks(lifecycleTracker2);
         getAppInfo().setLifecycleTracker(lifecycleTracker2);
         InnerLog.logInfo("foundation sdk init success");

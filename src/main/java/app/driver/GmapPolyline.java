@@ -166,7 +166,7 @@ public class GmapPolyline implements PolylineDelegate {
     @Override
     public void setPoints(List<LatLng> list) {
         // An empty or null list is ignored, so this cannot clear the line; use remove() for that.
-        if (polyline != null && CollectionUtils2.isNotEmpty(list)) {
+        if (polyline != null && EmptyCheckUtils.isNotEmpty(list)) {
             List<com.google.android.gms.maps.model.LatLng> newList = new ArrayList<>();
             for (LatLng point : list) {
                 com.google.android.gms.maps.model.LatLng latLng = GoogleMapConverter.toGoogleLatLng(point);

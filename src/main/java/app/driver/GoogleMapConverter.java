@@ -136,7 +136,7 @@ public class GoogleMapConverter {
         PolylineOptions googlePolylineOptions = new PolylineOptions();
         // Null input gives an empty options object rather than null, so callers never receive null
         // from this method.
-        if (CollectionUtils2.isNull(polylineOptions)) {
+        if (EmptyCheckUtils.isNull(polylineOptions)) {
             return googlePolylineOptions;
         } else {
             // A color of 0 counts as unset. The first entry of the color values is used next, and
@@ -144,7 +144,7 @@ public class GoogleMapConverter {
             int color = polylineOptions.getColor();
             if (color != 0) {
                 googlePolylineOptions.color(color);
-            } else if (CollectionUtils2.isNotEmpty(polylineOptions.getColorValues())) {
+            } else if (EmptyCheckUtils.isNotEmpty(polylineOptions.getColorValues())) {
                 googlePolylineOptions.color((Integer)polylineOptions.getColorValues().get(0));
             } else {
                 googlePolylineOptions.color(-65536);

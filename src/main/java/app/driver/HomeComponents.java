@@ -415,7 +415,7 @@ public final class HomeComponents {
             promotionDialogRetrieveUseCase =
                 ResolverFactory.create(itemPageSource, promotionShowTimeRepository);
             promotionDialogShowTimeSaveUseCase =
-                ControllerFactory2.create(promotionShowTimeRepository, logger3);
+                PromotionDialogShowTimeSaveUseCaseFactory.create(promotionShowTimeRepository, logger3);
             notificationSoundProvider = new NotificationSoundProviderFactory(appComponent);
             notificationSoundManager = new NotificationSoundManagerFactory(appComponent);
             notificationQueueRepository = new NotificationRepositoryFactory(appComponent);

@@ -48,7 +48,7 @@ public final class HomeOrderDetailViewModelFactory {
     private final Provider<PickUpStaticInfoFactory> pickUpStaticInfoFactoryProvider;
     private final Provider<PickUpInfoBuilder> pickUpInfoBuilderProvider;
     private final Provider<ItemDetailsBuilder> itemDetailsBuilderProvider;
-    private final Provider<ClipboardHelper2> clipboardHelper2Provider;
+    private final Provider<OrderRemarkClipboardHelper> clipboardHelper2Provider;
     private final Provider<ResourceResolver> resourceProviderProvider;
     private final Provider<PickUpStaticInfoMapper> pickUpStaticInfoMapperProvider;
     private final Provider<EventBus> eventBusProvider;
@@ -93,7 +93,7 @@ public final class HomeOrderDetailViewModelFactory {
             Provider<PickUpStaticInfoFactory> pickUpStaticInfoFactoryProvider,
             Provider<PickUpInfoBuilder> pickUpInfoBuilderProvider,
             Provider<ItemDetailsBuilder> itemDetailsBuilderProvider,
-            Provider<ClipboardHelper2> clipboardHelper2Provider,
+            Provider<OrderRemarkClipboardHelper> clipboardHelper2Provider,
             Provider<ResourceResolver> resourceProviderProvider,
             Provider<PickUpStaticInfoMapper> pickUpStaticInfoMapperProvider,
             Provider<EventBus> eventBusProvider,
@@ -233,7 +233,7 @@ public final class HomeOrderDetailViewModelFactory {
             Provider<PickUpStaticInfoFactory> pickUpStaticInfoFactoryProvider,
             Provider<PickUpInfoBuilder> pickUpInfoBuilderProvider,
             Provider<ItemDetailsBuilder> itemDetailsBuilderProvider,
-            Provider<ClipboardHelper2> clipboardHelper2Provider,
+            Provider<OrderRemarkClipboardHelper> clipboardHelper2Provider,
             Provider<ResourceResolver> resourceProviderProvider,
             Provider<PickUpStaticInfoMapper> pickUpStaticInfoMapperProvider,
             Provider<EventBus> eventBusProvider,
@@ -326,7 +326,7 @@ public final class HomeOrderDetailViewModelFactory {
             PickUpStaticInfoFactory pickUpStaticInfoFactory,
             PickUpInfoBuilder pickUpInfoBuilder,
             ItemDetailsBuilder itemDetailsBuilder,
-            ClipboardHelper2 clipboardHelper2,
+            OrderRemarkClipboardHelper clipboardHelper2,
             ResourceResolver resourceProvider,
             PickUpStaticInfoMapper pickUpStaticInfoMapper,
             EventBus eventBus,

@@ -70,7 +70,7 @@ public abstract class HttpClient implements RawCall.Factory {
         Dns dns = Dns.SYSTEM;
         AddressFamilySpecifier addressFamilySpecifier = AddressFamilySpecifier.DEFAULT;
         Dns.AddressFamily addressFamily = Dns.AddressFamily.ADDRESS_FAMILY_UNSPECIFIED;
-        CertificatePinner2 certificatePinner = CertificatePinner2.DEFAULT;
+        GNetCertificatePinner certificatePinner = GNetCertificatePinner.DEFAULT;
         Policy policy = Policy.NONE;
         QueryFormatter queryFormatter = QueryFormatter.DEFAULT;
         final List<Interceptor2> interceptors = new ArrayList<>();
@@ -138,8 +138,8 @@ public abstract class HttpClient implements RawCall.Factory {
             return this;
         }
 
-        public Builder certificatePinner(CertificatePinner2 certificatePinner) {
-            this.certificatePinner = certificatePinner == null ? CertificatePinner2.DEFAULT : certificatePinner;
+        public Builder certificatePinner(GNetCertificatePinner certificatePinner) {
+            this.certificatePinner = certificatePinner == null ? GNetCertificatePinner.DEFAULT : certificatePinner;
             return this;
         }
 

@@ -329,7 +329,7 @@ public final class InvoiceDownloadWebComponents {
       pushNotificationProxyProvider = DoubleCheck.provider(pushNotificationProxyImplProvider);
       walletRepositoryProvider = new WalletRepositoryProvider(appComponentParam);
       pdfUtilProvider = new PdfUtilProvider(appComponentParam);
-      fileUriProvider = ContextBoundFactory2.create(contextProvider);
+      fileUriProvider = FileUriProviderFactory.create(contextProvider);
       // The view model provider stays unscoped; the map view model factory decides how instances
       // are reused.
       invoiceDownloadWebViewModelProvider = InvoiceDownloadViewModelProvider.create(appLoggerProvider, walletRepositoryProvider, pdfUtilProvider, fileUriProvider, commonConfigProvider, coroutineDispatchersProvider);

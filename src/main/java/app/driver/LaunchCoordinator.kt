@@ -33,7 +33,7 @@ class LaunchCoordinator @Inject constructor(
         globalScope.launch {
             countryRepository.observeCountries()
                 .map { wrapper ->
-                    CommonConfigParams2(
+                    LaunchConfigParams(
                         appInfo.duration.toString(),
                         clock.uptimeMillis.toString(),
                         appInfo.currency,

@@ -9,9 +9,9 @@ interface LaunchRepository {
     /**
      * Launch data is re-derived whenever the given params flow emits.
      */
-    fun observeLaunchData(getCountryFlow: Flow<CommonConfigParams2>): Flow<LaunchConfig?>
+    fun observeLaunchData(getCountryFlow: Flow<LaunchConfigParams>): Flow<LaunchConfig?>
     suspend fun fetchLaunchData(): ApiResult<LaunchConfig>
-    suspend fun fetchLaunchDataFor(params: CommonConfigParams2): ApiResult<LaunchConfig>
+    suspend fun fetchLaunchDataFor(params: LaunchConfigParams): ApiResult<LaunchConfig>
 
     suspend fun clearCache()
 }

@@ -15,7 +15,7 @@ class LaunchRepository2 @Inject constructor(
         // Missing order uuid and app title become empty strings rather than null; dateTime is
         // device uptime, not wall-clock time. toRequestArgs reads the fields by position (revision,
         // _t, device_id, url, env, language, cityId), as LaunchCoordinator fills them.
-        val config = CommonConfigParams2(
+        val config = LaunchConfigParams(
             sessionStore.duration.toString(),
             clock.uptimeMillis.toString(),
             sessionStore.currency,

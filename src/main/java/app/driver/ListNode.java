@@ -214,11 +214,11 @@ public class ListNode extends GroupNode {
             items.add(new Pair<>(listModel.getListHeaderView(), new Size2()));
         }
 
-        if (!CollectionUtils3.isEmpty(listModel.getItems())) {
+        if (!PaladinCollectionUtils.isEmpty(listModel.getItems())) {
             int section = 0;
             for (List<? extends ContainerViewModel> sectionItems : listModel.getItems()) {
                 // Sections beyond the end of the header list simply get no header row.
-                if (!CollectionUtils3.isEmpty(listModel.getSectionHeaders()) && section < listModel.getSectionHeaders().size()) {
+                if (!PaladinCollectionUtils.isEmpty(listModel.getSectionHeaders()) && section < listModel.getSectionHeaders().size()) {
                     items.add(new Pair<>(listModel.getSectionHeaders().get(section), new Size2(section, -1)));
                 }
                 for (int i = 0; i < sectionItems.size(); i++) {

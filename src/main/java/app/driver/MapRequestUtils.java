@@ -169,7 +169,7 @@ public class MapRequestUtils {
     public static String getHostUrl(String env) {
         // dataCenter is only consulted when env contains neither "pre" nor "stg".
         String dataCenter = BaseDelegateManager.getInstance().getExtensionParams() != null ? (String) BaseDelegateManager.getInstance().getExtensionParams().get("data_center") : "";
-        if (!CollectionUtils2.isNotEmpty(env)) {
+        if (!EmptyCheckUtils.isNotEmpty(env)) {
             return "https://sg-map-api." + getApiBaseUrl();
         }
         // Checks are substring matches in this order, so an env containing both "pre" and "stg"
@@ -178,7 +178,7 @@ public class MapRequestUtils {
             return "https://sg-map-api-pre." + getApiBaseUrl();
         } else if (env.contains("stg")) {
             return "https://sg-map-api-stg." + getApiBaseUrl();
-        } else if (CollectionUtils2.isNotEmpty(dataCenter)) {
+        } else if (EmptyCheckUtils.isNotEmpty(dataCenter)) {
             //海外その他数据中心
             if (dataCenter.equalsIgnoreCase("BOM")) {
                 //印度

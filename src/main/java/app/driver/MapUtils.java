@@ -23,12 +23,12 @@ public class MapUtils {
         String baseUrl;
         String apiHost = MapRequestUtils.getApiBaseUrl();
 
-        if (CollectionUtils2.isNotEmpty(driveUrl)) {
+        if (EmptyCheckUtils.isNotEmpty(driveUrl)) {
             if (driveUrl.contains("pre")) {
                 baseUrl = "https://sg-lbs-driving-public-pre." + apiHost;
             } else if (driveUrl.contains("stg")) {
                 baseUrl = "https://sg-lbs-driving-public-stg." + apiHost;
-            } else if (CollectionUtils2.isNotEmpty(businessRegion)) {
+            } else if (EmptyCheckUtils.isNotEmpty(businessRegion)) {
                 if (businessRegion.equalsIgnoreCase("BOM")) {
                     baseUrl = "https://lbs-driving-public.bom." + apiHost;
                 } else if (businessRegion.equalsIgnoreCase("SAO")) {
@@ -62,7 +62,7 @@ public class MapUtils {
         long now = System.currentTimeMillis();
         if (bundle != null) {
             String gTimeStr = bundle.get("gTime");
-            if (CollectionUtils2.isNotEmpty(gTimeStr)) {
+            if (EmptyCheckUtils.isNotEmpty(gTimeStr)) {
                 try {
                     long gTime = Long.valueOf(gTimeStr);
                     now = gTime;

@@ -37,14 +37,14 @@ class Meta2FlowRepository @Inject constructor(
         return flow
     }
 
-    override fun observeLaunchData(commonFlow: Flow<CommonConfigParams2>): Flow<LaunchConfig?> {
+    override fun observeLaunchData(commonFlow: Flow<LaunchConfigParams>): Flow<LaunchConfig?> {
         // mapLatest cancels an in-flight fetch when new params arrive. A failed result emits null.
         return commonFlow.mapLatest { params ->
             fetchLaunchDataFor(params).getRightOrNull()
         }
     }
 
-    override suspend fun fetchLaunchDataFor(input: CommonConfigParams2): ApiResult<LaunchConfig> {
+    override suspend fun fetchLaunchDataFor(input: LaunchConfigParams): ApiResult<LaunchConfig> {
         // The fetch runs in the injected global scope, so it can outlive the caller.
         return fetcher.executeWithInput(
             input = toRequestArgs(input),

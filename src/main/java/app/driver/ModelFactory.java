@@ -4,7 +4,7 @@ import dagger.internal.Factory;
 import javax.inject.Provider;
 
 /**
- * Builds OrderEditInteractor, which needs a BeforeLoadingTypeResolver produced by ConfigFactory2.
+ * Builds OrderEditInteractor, which needs a BeforeLoadingTypeResolver produced by BeforeLoadingTypeResolverFactory.
  */
 public final class ModelFactory implements Factory {
     private final Provider<OrderApiService> contextProvider;

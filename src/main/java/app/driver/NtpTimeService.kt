@@ -23,7 +23,7 @@ class NtpTimeService @Inject constructor(
     private val context: Context,
     @Named("ntpWhiteList") private val ntpWhiteList: List<String>,
     private val logger: AnalyticsTracker
-) : Callback3, NtpClientProvider, TimeSource {
+) : NtpInitializer, NtpClientProvider, TimeSource {
 
     // Created on first use; the whitelisted hosts are registered right away
     private val ntpClient: DateSyncInterceptor by lazy {

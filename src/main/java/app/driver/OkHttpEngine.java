@@ -333,9 +333,9 @@ public final class OkHttpEngine extends HttpClient {
      * Skips expired entries and entries with no hashes. OkHttp rejects a host with no pins, so an
      * empty set must not reach builder.add.
      */
-    private CertificatePinner buildCertificatePinner(CertificatePinner2 pinner2) {
+    private CertificatePinner buildCertificatePinner(GNetCertificatePinner pinner2) {
         CertificatePinner.Builder builder = new CertificatePinner.Builder();
-        for (CertificatePinner2.PinEntry pinEntry : pinner2.entries) {
+        for (GNetCertificatePinner.PinEntry pinEntry : pinner2.entries) {
             Set<ByteString> hashes = pinEntry.hashes;
             int hashesCount = hashes.size();
             if (pinEntry.isExpired() || hashesCount == 0) {

@@ -1,10 +1,10 @@
 package app.driver
 
 /**
- * The slide button's active listener ([Callback2]) in the form the button demo implements:
+ * The slide button's active listener ([OnSlideActiveListener]) in the form the button demo implements:
  * sliding past the activation point runs [onActive].
  */
-interface OnActiveListener : Callback2 {
+interface OnActiveListener : OnSlideActiveListener {
     fun onActive()
 
     override fun run() = onActive()

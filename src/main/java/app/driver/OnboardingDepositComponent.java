@@ -469,7 +469,7 @@ public final class OnboardingDepositComponent {
             // dispatchers the app component supplies.
             getPayCashierUrlUseCaseProvider = CashierUrlFetcherFactory.create(payCashierUrlRepositoryProvider, appCoroutineDispatchersProvider);
             driverPolicyAgreementRepositoryProvider = new DriverPolicyAgreementRepositoryFactory(appComponent);
-            driverPolicyAgreementUseCaseProvider = CoordinatorFactory2.create(driverPolicyAgreementRepositoryProvider, commonConfigProvider, appLoggerProvider);
+            driverPolicyAgreementUseCaseProvider = DriverPolicyAgreementUseCaseFactory.create(driverPolicyAgreementRepositoryProvider, commonConfigProvider, appLoggerProvider);
             statusBasedControlRepositoryProvider = new GetStatusBasedControlRepositoryFactory(appComponent);
             statusBasedControlUseCaseProvider = ManagerFactory.create(statusBasedControlRepositoryProvider);
             // Argument order must match the fragment view model factory's parameter list. The

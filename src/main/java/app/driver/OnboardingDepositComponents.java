@@ -146,7 +146,7 @@ public final class OnboardingDepositComponents {
 
             this.driverPolicyAgreementProvider = new DriverPolicyAgreementRepositoryProvider(appComponent);
             this.appLoggerProvider = new AppLoggerProvider(appComponent);
-            this.policyAgreementBindingProvider = CoordinatorFactory2.create(
+            this.policyAgreementBindingProvider = DriverPolicyAgreementUseCaseFactory.create(
                     this.driverPolicyAgreementProvider, this.commonConfigProvider, this.appLoggerProvider);
 
 

@@ -10,13 +10,13 @@ import kotlinx.coroutines.CoroutineDispatcher;
 
 /**
  * Builds a SensorAnalyticsTracker. The map and status dependencies are wrapped lazily, and both
- * AnalyticsTracker2 providers are passed on unresolved.
+ * SensorTrackerBackend providers are passed on unresolved.
  */
 public final class OnboardingViewModelFactory implements Factory {
     private final Provider<MapProvider> mapProvider;
     private final Provider<SensorsAnalyticsInitializer> statusProvider;
-    private final Provider<AnalyticsTracker2> firstTrackerProvider;
-    private final Provider<AnalyticsTracker2> repositoryProvider;
+    private final Provider<SensorTrackerBackend> firstTrackerProvider;
+    private final Provider<SensorTrackerBackend> repositoryProvider;
     private final Provider<CoroutineScope> scopeProvider;
     private final Provider<CoroutineDispatcher> loggerProvider;
 
@@ -25,7 +25,7 @@ public final class OnboardingViewModelFactory implements Factory {
         return createOnboardingViewModel();
     }
 
-    public OnboardingViewModelFactory(Provider<MapProvider> provider, Provider<SensorsAnalyticsInitializer> provider2, Provider<AnalyticsTracker2> provider3, Provider<AnalyticsTracker2> provider4, Provider<CoroutineScope> provider5, Provider<CoroutineDispatcher> provider6) {
+    public OnboardingViewModelFactory(Provider<MapProvider> provider, Provider<SensorsAnalyticsInitializer> provider2, Provider<SensorTrackerBackend> provider3, Provider<SensorTrackerBackend> provider4, Provider<CoroutineScope> provider5, Provider<CoroutineDispatcher> provider6) {
         this.mapProvider = provider;
         this.statusProvider = provider2;
         this.firstTrackerProvider = provider3;
@@ -43,7 +43,7 @@ public final class OnboardingViewModelFactory implements Factory {
         return newOnboardingViewModel(DoubleCheck.lazy(this.mapProvider), DoubleCheck.lazy(this.statusProvider), this.firstTrackerProvider, this.repositoryProvider, this.scopeProvider.get(), this.loggerProvider.get());
     }
 
-    public static OnboardingViewModelFactory create(Provider<MapProvider> provider, Provider<SensorsAnalyticsInitializer> provider2, Provider<AnalyticsTracker2> provider3, Provider<AnalyticsTracker2> provider4, Provider<CoroutineScope> provider5, Provider<CoroutineDispatcher> provider6) {
+    public static OnboardingViewModelFactory create(Provider<MapProvider> provider, Provider<SensorsAnalyticsInitializer> provider2, Provider<SensorTrackerBackend> provider3, Provider<SensorTrackerBackend> provider4, Provider<CoroutineScope> provider5, Provider<CoroutineDispatcher> provider6) {
         return new OnboardingViewModelFactory(provider, provider2, provider3, provider4, provider5, provider6);
     }
 
@@ -51,7 +51,7 @@ public final class OnboardingViewModelFactory implements Factory {
      * Both trackers have the same type, so argument order is the only thing telling the first
      * tracker from the second. Swapping them would still compile.
      */
-    public static SensorAnalyticsTracker newOnboardingViewModel(Lazy<MapProvider> lazy, Lazy<SensorsAnalyticsInitializer> lazy2, Provider<AnalyticsTracker2> provider, Provider<AnalyticsTracker2> provider2, CoroutineScope coroutineScope, CoroutineDispatcher logger) {
+    public static SensorAnalyticsTracker newOnboardingViewModel(Lazy<MapProvider> lazy, Lazy<SensorsAnalyticsInitializer> lazy2, Provider<SensorTrackerBackend> provider, Provider<SensorTrackerBackend> provider2, CoroutineScope coroutineScope, CoroutineDispatcher logger) {
         return new SensorAnalyticsTracker(lazy, lazy2, provider, provider2, coroutineScope, logger);
     }
 }

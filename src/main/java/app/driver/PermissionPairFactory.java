@@ -4,7 +4,7 @@ import javax.inject.Provider;
 import dagger.internal.Factory;
 
 /**
- * Builds an AssignOrderHandler2 from a permission checker and a feature flag checker.
+ * Builds an AssignOrderPushClickHandler from a permission checker and a feature flag checker.
  */
 public final class PermissionPairFactory implements Factory {
     private final Provider<PermissionChecker> permissionCheckerProvider;
@@ -27,11 +27,11 @@ public final class PermissionPairFactory implements Factory {
     /**
      * Both providers are read on every call; each call returns a new handler.
      */
-    public AssignOrderHandler2 createPair() {
+    public AssignOrderPushClickHandler createPair() {
         return newPair(this.permissionCheckerProvider.get(), this.featureFlagCheckerProvider.get());
     }
 
-    public static AssignOrderHandler2 newPair(PermissionChecker permissionChecker, FeatureFlagChecker2 featureFlagChecker2) {
-        return new AssignOrderHandler2(permissionChecker, featureFlagChecker2);
+    public static AssignOrderPushClickHandler newPair(PermissionChecker permissionChecker, FeatureFlagChecker2 featureFlagChecker2) {
+        return new AssignOrderPushClickHandler(permissionChecker, featureFlagChecker2);
     }
 }

@@ -748,7 +748,7 @@ public final class PodFailedReasonComponent {
             this.podFailedReasonRepositoryProvider = new PodFailedReasonRepositoryProvider(appComponent);
             this.locationTempStoreRepositoryProvider = new LocationTempStoreRepositoryProvider(appComponent);
             this.orderRepositoryProvider = new OrderRepositoryProvider(appComponent);
-            this.proofOfDeliveryUseCaseProvider = ConfigFactory3.create(this.orderRepositoryProvider);
+            this.proofOfDeliveryUseCaseProvider = ProofOfDeliveryUseCaseFactory.create(this.orderRepositoryProvider);
             // monitorModule is the builder's default when none was supplied.
             this.orderFlowMonitorProvider = OrderFlowMonitorFactory.create(monitorModule, this.argusProvider);
             this.firebaseRemoteConfigProvider = new FirebaseRemoteConfigProvider(appComponent);

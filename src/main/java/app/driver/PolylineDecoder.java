@@ -19,7 +19,7 @@ public class PolylineDecoder {
         // Decodes with the Google Maps utility and converts each point to the SDK's own LatLng
         // type.
         List<com.google.android.gms.maps.model.LatLng> latLngs = PolyUtil.decode(polyline);
-        if (CollectionUtils2.isNotEmpty(latLngs)) {
+        if (EmptyCheckUtils.isNotEmpty(latLngs)) {
             Iterator<com.google.android.gms.maps.model.LatLng> iterator = latLngs.iterator();
 
             while(iterator.hasNext()) {

@@ -333,7 +333,7 @@ public final class PooledOrderComponent {
 
         private Provider<ArrivalRequester> pickupFailureRemoteSourceProvider;
 
-        private Provider<ArrivalReporter2> pickupFailureSubmitterProvider;
+        private Provider<StopArrivalReporter> pickupFailureSubmitterProvider;
 
         private Provider<InboxDataSource> imageRepositoryProvider;
 
@@ -742,7 +742,7 @@ public final class PooledOrderComponent {
             this.cancelStopListViewModelProvider = CancelStopListViewModelFactory.create((Provider) pooledOrderStoreProvider, appCoroutineDispatchersProvider, cancelReasonFormatterProvider);
             this.completeStopListViewModelProvider = CompleteStopListViewModelFactory.create((Provider) pooledOrderStoreProvider, appCoroutineDispatchersProvider);
             this.bundleOrderLoaderProvider = HistoryUseCaseFactory.create(pooledOrderDataRepositoryProvider);
-            this.contactIntentHelperProvider = ContextHelperFactory2.create(contextProvider);
+            this.contactIntentHelperProvider = ZonedDateFormatterFactory.create(contextProvider);
             this.bundleOrderViewModelProvider = BundleOrderViewModelProvider.create((Provider) bundleOrderLoaderProvider, (Provider) pooledOrderStoreProvider, appCoroutineDispatchersProvider, sameDayToolTipRepositoryProvider, sensorTrackerHandlerProvider, resourceProvider, apiRouteProviderProvider, pooledOrderEventBusProvider, contactIntentHelperProvider, stopAddressFormatterProvider, commonConfigProviderProvider);
             this.contactBottomSheetViewModelProvider = ContactBottomSheetViewModelProvider.create(appCoroutineDispatchersProvider, (Provider) pooledOrderStoreProvider, (Provider) pickupProofHandlerProvider, sensorTrackerHandlerProvider, pooledOrderEventBusProvider, resourceProvider);
             this.failedReasonViewModelProvider = FailedReasonViewModelFactory.create(sensorTrackerHandlerProvider, appLoggerProvider, pooledOrderEventBusProvider, appCoroutineDispatchersProvider, (Provider) pooledOrderStoreProvider);

@@ -10,8 +10,8 @@ class PriceFormatConfig @Inject constructor(currencyRepository: CurrencyReposito
      * Used only when the repository returns null: empty code and symbol, comma as decimal mark,
      * dot as group mark.
      */
-    private val currencyConfig: CurrencyConfig2 =
-        currencyRepository.currencyConfig ?: CurrencyConfig2(
+    private val currencyConfig: CurrencyFormatConfig =
+        currencyRepository.currencyConfig ?: CurrencyFormatConfig(
             code = "",
             symbol = "",
             standardUnit = "",

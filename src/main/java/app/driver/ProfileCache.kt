@@ -10,7 +10,7 @@ import java.util.concurrent.CopyOnWriteArrayList
  * Records every call in memory instead of sending it, so callers can inspect what was tracked
  * later.
  */
-class ProfileCache @Inject constructor() : AnalyticsTracker2 {
+class ProfileCache @Inject constructor() : SensorTrackerBackend {
     /**
      * Copy-on-write lists let readers iterate while writers append; each append copies the list.
      */

@@ -4,7 +4,7 @@ import dagger.internal.Factory;
 import javax.inject.Provider;
 
 /**
- * Despite its name, this factory produces an ArrivalReporter2 that wraps a single
+ * Despite its name, this factory produces an StopArrivalReporter that wraps a single
  * ArrivalRequester.
  */
 public final class ProofUploadPresenterFactory implements Factory {
@@ -19,8 +19,8 @@ public final class ProofUploadPresenterFactory implements Factory {
     return provide();
   }
 
-  public ArrivalReporter2 provide() {
-    // Resolves the helper on every call, so each ArrivalReporter2 receives whatever instance the
+  public StopArrivalReporter provide() {
+    // Resolves the helper on every call, so each StopArrivalReporter receives whatever instance the
     // provider hands out at that moment.
     return providePresenter(helperProvider.get());
   }
@@ -29,7 +29,7 @@ public final class ProofUploadPresenterFactory implements Factory {
     return new ProofUploadPresenterFactory(helperProvider);
   }
 
-  public static ArrivalReporter2 providePresenter(ArrivalRequester helper) {
-    return new ArrivalReporter2(helper);
+  public static StopArrivalReporter providePresenter(ArrivalRequester helper) {
+    return new StopArrivalReporter(helper);
   }
 }

@@ -527,7 +527,7 @@ public final class RecordOrderPhotoComponents {
             pushNotificationManagerProvider = DoubleCheck.provider((Provider) pushNotificationManagerImplProvider);
             imageRepositoryProvider = new ImageRepositoryProvider(appComponent);
             orderRepositoryProvider = new OrderRepositoryProvider(appComponent);
-            getOrderUseCaseProvider = ConfigFactory3.create(orderRepositoryProvider);
+            getOrderUseCaseProvider = ProofOfDeliveryUseCaseFactory.create(orderRepositoryProvider);
             // Monitors come from the MonitorModule created in build(), fed with AppComponent
             // values fetched per get().
             orderFlowMonitorProvider = OrderFlowMonitorFactory.create(monitorModule, argusProvider);

@@ -320,7 +320,7 @@ public final class RecordOrderSignDaggerFactory {
       this.pushNotificationProxyProvider = DoubleCheck.provider((Provider) this.pushNotificationProxyImplProvider);
       this.imageUploadRepositoryProvider = new ImageRepositoryProvider(appComponentParam);
       this.orderRepositoryProvider = new OrderRepositoryProvider(appComponentParam);
-      this.proofOfDeliveryUseCaseProvider = ConfigFactory3.create(this.orderRepositoryProvider);
+      this.proofOfDeliveryUseCaseProvider = ProofOfDeliveryUseCaseFactory.create(this.orderRepositoryProvider);
       this.orderFlowMonitorProvider = OrderFlowMonitorFactory.create(monitorModuleParam, this.argusProvider);
       this.configStoreProvider = new FirebaseRemoteConfigProviderProvider(appComponentParam);
       this.flowErrorStoreProvider = OrderFlowReporterFactory.create(monitorModuleParam, this.argusProvider, this.configStoreProvider);

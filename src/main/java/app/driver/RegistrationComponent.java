@@ -100,7 +100,7 @@ public final class RegistrationComponent {
 
     private Provider<CancellationPenaltyUseCase> consumeCancellationPenaltyChangedNotificationUseCaseProvider;
 
-    private CameraXHelperFactory2 cameraXHelperFactory;
+    private CameraXHelper_Factory cameraXHelperFactory;
 
     private Provider<ConsumeBundleOrderCancelPushUseCase> consumeBundleOrderCancelPushNotificationUseCaseProvider;
 
@@ -519,7 +519,7 @@ public final class RegistrationComponent {
       // logger.
       this.documentAiCameraViewModelFactoryProvider = DocumentAiCameraViewModel_Factory_Impl.create(documentAiCameraViewModelFactory);
       this.threadPoolHelperProvider = new ThreadPoolHelperProvider(appComponentParam);
-      this.cameraXHelperFactory = CameraXHelperFactory2.create(contextProvider, threadPoolHelperProvider);
+      this.cameraXHelperFactory = CameraXHelper_Factory.create(contextProvider, threadPoolHelperProvider);
       // The activity gets a CameraXHelper.Factory instead of a ready helper, so it can create
       // helpers itself. Each one shares the context and thread pool providers.
       this.cameraXHelperFactoryProvider = CameraXHelperFactory.createFactory(cameraXHelperFactory);

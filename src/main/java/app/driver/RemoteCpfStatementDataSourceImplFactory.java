@@ -5,10 +5,10 @@ import dagger.internal.Factory;
 import javax.inject.Provider;
 
 /**
- * Factory for CpfStatementRepository4; each get() builds a new repository from fresh provider
+ * Factory for RemoteCpfStatementDataSourceImpl; each get() builds a new repository from fresh provider
  * values.
  */
-public final class RemoteCpfStatementDataSourceImplFactory implements Factory<CpfStatementRepository4> {
+public final class RemoteCpfStatementDataSourceImplFactory implements Factory<RemoteCpfStatementDataSourceImpl> {
   private final Provider<CpfApi> localProvider;
 
   private final Provider<Triple3Holder> storeProvider;
@@ -19,11 +19,11 @@ public final class RemoteCpfStatementDataSourceImplFactory implements Factory<Cp
   }
 
   @Override
-  public CpfStatementRepository4 get() {
+  public RemoteCpfStatementDataSourceImpl get() {
     return provide();
   }
 
-  public CpfStatementRepository4 provide() {
+  public RemoteCpfStatementDataSourceImpl provide() {
     return newInstance(localProvider.get(), storeProvider.get());
   }
 
@@ -35,7 +35,7 @@ public final class RemoteCpfStatementDataSourceImplFactory implements Factory<Cp
   /**
    * Arguments are passed in constructor order: api first, then store.
    */
-  public static CpfStatementRepository4 newInstance(CpfApi local, Triple3Holder store) {
-    return new CpfStatementRepository4(local, store);
+  public static RemoteCpfStatementDataSourceImpl newInstance(CpfApi local, Triple3Holder store) {
+    return new RemoteCpfStatementDataSourceImpl(local, store);
   }
 }

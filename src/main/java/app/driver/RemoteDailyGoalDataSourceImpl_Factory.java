@@ -38,7 +38,7 @@ public final class RemoteDailyGoalDataSourceImpl_Factory implements Factory<Dail
 
   /**
    * Arguments are passed in constructor order: remote, store, then JsonHelper. This differs from
-   * CoordinatorProvider2, where the JsonHelper comes second.
+   * CashierUrlRepositoryImplFactory, where the JsonHelper comes second.
    */
   public static DailyGoalRepository2 newInstance(DriverSettingsApi2 remote, Triple3Holder store,
       JsonHelper clock) {

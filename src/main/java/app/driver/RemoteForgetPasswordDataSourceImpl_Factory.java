@@ -4,9 +4,9 @@ import dagger.internal.Factory;
 import javax.inject.Provider;
 
 /**
- * Builds a new AuthRepositoryImpl2 from the providers' current values on each get().
+ * Builds a new RemoteForgetPasswordDataSourceImpl from the providers' current values on each get().
  */
-public final class RemoteForgetPasswordDataSourceImpl_Factory implements Factory<AuthRepositoryImpl2> {
+public final class RemoteForgetPasswordDataSourceImpl_Factory implements Factory<RemoteForgetPasswordDataSourceImpl> {
   private final Provider<DriverApi3> arg0Provider;
   private final Provider<Triple3Holder> arg1Provider;
   private final Provider<JsonHelper> arg2Provider;
@@ -18,7 +18,7 @@ public final class RemoteForgetPasswordDataSourceImpl_Factory implements Factory
   }
 
   @Override
-  public AuthRepositoryImpl2 get() {
+  public RemoteForgetPasswordDataSourceImpl get() {
     return newInstance(arg0Provider.get(), arg1Provider.get(), arg2Provider.get());
   }
 
@@ -26,7 +26,7 @@ public final class RemoteForgetPasswordDataSourceImpl_Factory implements Factory
     return new RemoteForgetPasswordDataSourceImpl_Factory(arg0Provider, arg1Provider, arg2Provider);
   }
 
-  public static AuthRepositoryImpl2 newInstance(DriverApi3 arg0, Triple3Holder arg1, JsonHelper arg2) {
-    return new AuthRepositoryImpl2(arg0, arg1, arg2);
+  public static RemoteForgetPasswordDataSourceImpl newInstance(DriverApi3 arg0, Triple3Holder arg1, JsonHelper arg2) {
+    return new RemoteForgetPasswordDataSourceImpl(arg0, arg1, arg2);
   }
 }

@@ -4,7 +4,7 @@ import dagger.internal.Factory;
 import javax.inject.Provider;
 
 /**
- * Factory for CpfStatementRepository2; every provide() call builds a new repository around the
+ * Factory for DailyGoalRepositoryImpl; every provide() call builds a new repository around the
  * ReportSubmitter from the provider.
  */
 public final class ReportSubmitterProvider implements Factory {
@@ -19,7 +19,7 @@ public final class ReportSubmitterProvider implements Factory {
         return provide();
     }
 
-    public CpfStatementRepository2 provide() {
+    public DailyGoalRepositoryImpl provide() {
         return newInstance(this.source.get());
     }
 
@@ -27,7 +27,7 @@ public final class ReportSubmitterProvider implements Factory {
         return new ReportSubmitterProvider(provider);
     }
 
-    public static CpfStatementRepository2 newInstance(ReportSubmitter reportSubmitter) {
-        return new CpfStatementRepository2(reportSubmitter);
+    public static DailyGoalRepositoryImpl newInstance(ReportSubmitter reportSubmitter) {
+        return new DailyGoalRepositoryImpl(reportSubmitter);
     }
 }

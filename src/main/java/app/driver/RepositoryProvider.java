@@ -5,9 +5,9 @@ import dagger.internal.Factory;
 import javax.inject.Provider;
 
 /**
- * Factory for AdRepository2; each get() builds a new repository from fresh provider values.
+ * Factory for RemoteAdDataSourceImpl; each get() builds a new repository from fresh provider values.
  */
-public final class RepositoryProvider implements Factory<AdRepository2> {
+public final class RepositoryProvider implements Factory<RemoteAdDataSourceImpl> {
   private final Provider<AdApi> configProvider;
 
   private final Provider<Triple3Holder> storeProvider;
@@ -19,11 +19,11 @@ public final class RepositoryProvider implements Factory<AdRepository2> {
   }
 
   @Override
-  public AdRepository2 get() {
+  public RemoteAdDataSourceImpl get() {
     return provide();
   }
 
-  public AdRepository2 provide() {
+  public RemoteAdDataSourceImpl provide() {
     return newInstance(configProvider.get(), storeProvider.get());
   }
 
@@ -35,7 +35,7 @@ public final class RepositoryProvider implements Factory<AdRepository2> {
   /**
    * Arguments are passed in constructor order: api first, then store.
    */
-  public static AdRepository2 newInstance(AdApi local, Triple3Holder store) {
-    return new AdRepository2(local, store);
+  public static RemoteAdDataSourceImpl newInstance(AdApi local, Triple3Holder store) {
+    return new RemoteAdDataSourceImpl(local, store);
   }
 }

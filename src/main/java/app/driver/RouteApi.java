@@ -47,7 +47,7 @@ public class RouteApi {
         String points = "";
         // points stays empty unless both ends are valid. The format is
         // "startLat,startLng;endLat,endLng", for example "1.5,2.5;3.5,4.5".
-        if (CollectionUtils2.isValidLatLng(startPoi) && CollectionUtils2.isValidLatLng(endPoi)) {
+        if (EmptyCheckUtils.isValidLatLng(startPoi) && EmptyCheckUtils.isValidLatLng(endPoi)) {
             points = String.format("%s,%s;%s,%s", startPoi.getLatitude(), startPoi.getLongitude(), endPoi.getLatitude(), endPoi.getLongitude());
         }
         Map<String, Object> paramsMap = new HashMap<>();

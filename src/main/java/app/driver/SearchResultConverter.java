@@ -39,7 +39,7 @@ public class SearchResultConverter {
     public static PoiResult toPoiResult(Place... places) {
         // An empty or null varargs array yields null rather than an empty result, so callers must
         // handle null.
-        if (CollectionUtils2.isNull(places)) {
+        if (EmptyCheckUtils.isNull(places)) {
             return null;
         }
         PoiResult poiResult = new PoiResult();
@@ -57,13 +57,13 @@ public class SearchResultConverter {
      * 将 Gmap 数据 place 实体转化为标准实体
      */
     public static PoiItem toPoiItem(Place place) {
-        if (CollectionUtils2.isNull(place)) {
+        if (EmptyCheckUtils.isNull(place)) {
             return null;
         }
         PoiItem poiItem = new PoiItem();
         poiItem.address(place.getAddress());
         poiItem.poiId(place.getId());
-        if (CollectionUtils2.nonNull(place.getLatLng())) {
+        if (EmptyCheckUtils.nonNull(place.getLatLng())) {
             poiItem.latLng(new LatLng(place.getLatLng().latitude, place.getLatLng().longitude));
         }
         poiItem.title(place.getName());
@@ -72,7 +72,7 @@ public class SearchResultConverter {
         // Tag is the place types joined by "|", then the business status; e.g. types RESTAURANT
         // and FOOD with status OPERATIONAL give "RESTAURANT|FOOD|OPERATIONAL".
         StringBuilder tagBuilder = new StringBuilder();
-        if (CollectionUtils2.isNotEmpty(place.getTypes())) {
+        if (EmptyCheckUtils.isNotEmpty(place.getTypes())) {
             for (Place.Type type : place.getTypes()) {
                 tagBuilder.append(type.name() + "|");
             }
@@ -80,7 +80,7 @@ public class SearchResultConverter {
             // appended.
             tagBuilder.deleteCharAt(tagBuilder.length() - 1);
         }
-        if (CollectionUtils2.nonNull(place.getBusinessStatus())) {
+        if (EmptyCheckUtils.nonNull(place.getBusinessStatus())) {
             // The separator is added only when types were written, so a status alone gives no
             // leading "|".
             if (tagBuilder.length() != 0) {
@@ -89,17 +89,17 @@ public class SearchResultConverter {
             tagBuilder.append(place.getBusinessStatus());
         }
         poiItem.tag(tagBuilder.toString());
-        if (CollectionUtils2.nonNull(place.getWebsiteUri())) {
+        if (EmptyCheckUtils.nonNull(place.getWebsiteUri())) {
             poiItem.setWebsiteUri(place.getWebsiteUri().toString());
         }
-        if (CollectionUtils2.nonNull(place.getAddressComponents())) {
+        if (EmptyCheckUtils.nonNull(place.getAddressComponents())) {
             List<AddressComponent> addressComponentList = place.getAddressComponents().asList();
-            if (CollectionUtils2.isNotEmpty(addressComponentList)) {
+            if (EmptyCheckUtils.isNotEmpty(addressComponentList)) {
                 for (AddressComponent addressComponent : addressComponentList) {
                     // Only political components are read, matched against the lower-cased enum
                     // name, e.g. "country" or "locality".
-                    if (CollectionUtils2.nonNull(addressComponent)
-                            && CollectionUtils2.isNotEmpty(addressComponent.getTypes())
+                    if (EmptyCheckUtils.nonNull(addressComponent)
+                            && EmptyCheckUtils.isNotEmpty(addressComponent.getTypes())
                             && addressComponent.getTypes().contains(PlaceType.POLITICAL.name().toLowerCase())) {
                         // Checks run country, then locality, then sublocality_level_1, so a
                         // component with several of these types sets only the first; a later
@@ -124,7 +124,7 @@ public class SearchResultConverter {
      * 将标准查询参数转化为 gmap 的参数
      */
     public static FindAutocompletePredictionsRequest toFindAutocompleteRequest(SuggestionQuery suggestionQuery) {
-        if (CollectionUtils2.isNull(suggestionQuery)) {
+        if (EmptyCheckUtils.isNull(suggestionQuery)) {
             return null;
         }
         FindAutocompletePredictionsRequest.Builder builder = FindAutocompletePredictionsRequest.builder();
@@ -132,19 +132,19 @@ public class SearchResultConverter {
         if (suggestionQuery.isNeedSessionToken()) {
             builder.setSessionToken(AutocompleteSessionToken.newInstance());
         }
-        if (CollectionUtils2.nonNull(suggestionQuery.getTypeFilter())) {
+        if (EmptyCheckUtils.nonNull(suggestionQuery.getTypeFilter())) {
             // Maps by ordinal, so the query's type-filter enum must keep the same constant order
             // as the Places TypeFilter, or a different filter, or an index error, results.
             builder.setTypeFilter(TypeFilter.values()[suggestionQuery.getTypeFilter().ordinal()]);
         }
-        if (CollectionUtils2.nonNull(suggestionQuery.getLocation())) {
+        if (EmptyCheckUtils.nonNull(suggestionQuery.getLocation())) {
             builder.setOrigin(new com.google.android.gms.maps.model.LatLng(suggestionQuery.getLocation().getLatitude(), suggestionQuery.getLocation().getLongitude()));
         }
         // Bias is set only when both corners exist; RectangularBounds takes southwest first, then
         // northeast.
-        if (CollectionUtils2.nonNull(suggestionQuery.getLocationBias()) &&
-                CollectionUtils2.nonNull(suggestionQuery.getLocationBias().getNortheast()) &&
-                CollectionUtils2.nonNull(suggestionQuery.getLocationBias().getSouthwest())
+        if (EmptyCheckUtils.nonNull(suggestionQuery.getLocationBias()) &&
+                EmptyCheckUtils.nonNull(suggestionQuery.getLocationBias().getNortheast()) &&
+                EmptyCheckUtils.nonNull(suggestionQuery.getLocationBias().getSouthwest())
         ) {
             builder.setLocationBias(RectangularBounds.newInstance(
                     new com.google.android.gms.maps.model.LatLng(
@@ -156,9 +156,9 @@ public class SearchResultConverter {
             ));
         }
         // Same corner order as the bias; restriction and bias are each passed on independently.
-        if (CollectionUtils2.nonNull(suggestionQuery.getLocationRestriction()) &&
-                CollectionUtils2.nonNull(suggestionQuery.getLocationRestriction().getNortheast()) &&
-                CollectionUtils2.nonNull(suggestionQuery.getLocationRestriction().getSouthwest())
+        if (EmptyCheckUtils.nonNull(suggestionQuery.getLocationRestriction()) &&
+                EmptyCheckUtils.nonNull(suggestionQuery.getLocationRestriction().getNortheast()) &&
+                EmptyCheckUtils.nonNull(suggestionQuery.getLocationRestriction().getSouthwest())
         ) {
             builder.setLocationRestriction(RectangularBounds.newInstance(
                     new com.google.android.gms.maps.model.LatLng(
@@ -172,9 +172,9 @@ public class SearchResultConverter {
 
         // An explicit country list wins; otherwise the city value is passed as a single country
         // code.
-        if (CollectionUtils2.isNotEmpty(suggestionQuery.getCounrties())) {
+        if (EmptyCheckUtils.isNotEmpty(suggestionQuery.getCounrties())) {
             builder.setCountries(suggestionQuery.getCounrties());
-        } else if (CollectionUtils2.hasText(suggestionQuery.getCity())) {
+        } else if (EmptyCheckUtils.hasText(suggestionQuery.getCity())) {
             builder.setCountry(suggestionQuery.getCity());
         }
         return builder.build();
@@ -184,7 +184,7 @@ public class SearchResultConverter {
      * Null input gives null; an empty list gives a result with an empty list.
      */
     public static SuggestionResult toSuggestionResult(List<AutocompletePrediction> predictions) {
-        if (CollectionUtils2.isNull(predictions)) {
+        if (EmptyCheckUtils.isNull(predictions)) {
             return null;
         }
         SuggestionResult suggestionResult = new SuggestionResult();
@@ -205,7 +205,7 @@ public class SearchResultConverter {
             info.setPlaceTypes(placeTypes);
             // Distance is copied only when the prediction carries one; otherwise the info keeps
             // its default.
-            if (CollectionUtils2.nonNull(prediction.getDistanceMeters())) {
+            if (EmptyCheckUtils.nonNull(prediction.getDistanceMeters())) {
                 info.setDistanceMeters(prediction.getDistanceMeters());
             }
             suggestionInfoList.add(info);
@@ -244,14 +244,14 @@ public class SearchResultConverter {
      * skipped.
      */
     public static GeocodeResult toGeocodeResult(GoogleGeoResponse geoResponse) {
-        if (CollectionUtils2.isNull(geoResponse)) {
+        if (EmptyCheckUtils.isNull(geoResponse)) {
             return null;
         }
         List<GeoAddress> addressList = new ArrayList<>();
-        if (CollectionUtils2.isNotEmpty(geoResponse.getResults())) {
+        if (EmptyCheckUtils.isNotEmpty(geoResponse.getResults())) {
             for (ResultsItem resultsItem : geoResponse.getResults()) {
                 GeoAddress address = toGeoAddress(resultsItem);
-                if (CollectionUtils2.nonNull(address)) {
+                if (EmptyCheckUtils.nonNull(address)) {
                     addressList.add(address);
                 }
             }
@@ -260,23 +260,23 @@ public class SearchResultConverter {
     }
 
     public static GeoAddress toGeoAddress(ResultsItem item) {
-        if (CollectionUtils2.isNull(item)) {
+        if (EmptyCheckUtils.isNull(item)) {
             return null;
         }
         GeoAddress address = new GeoAddress();
         address.address(item.getFormattedAddress());
         // The global plus code is preferred; the compound code is used only when the global one
         // has no text.
-        if (CollectionUtils2.nonNull(item.getPlusCode())) {
-            if (CollectionUtils2.hasText(item.getPlusCode().getGlobalCode())) {
+        if (EmptyCheckUtils.nonNull(item.getPlusCode())) {
+            if (EmptyCheckUtils.hasText(item.getPlusCode().getGlobalCode())) {
                 address.adCode(item.getPlusCode().getGlobalCode());
-            } else if (CollectionUtils2.hasText(item.getPlusCode().getCompoundCode())) {
+            } else if (EmptyCheckUtils.hasText(item.getPlusCode().getCompoundCode())) {
                 address.adCode(item.getPlusCode().getCompoundCode());
             }
         }
-        if (CollectionUtils2.isNotEmpty(item.getAddressComponents())) {
+        if (EmptyCheckUtils.isNotEmpty(item.getAddressComponents())) {
             for (AddressComponentsItem addressComponent : item.getAddressComponents()) {
-                if (CollectionUtils2.nonNull(addressComponent) && CollectionUtils2.isNotEmpty(addressComponent.getTypes())) {
+                if (EmptyCheckUtils.nonNull(addressComponent) && EmptyCheckUtils.isNotEmpty(addressComponent.getTypes())) {
                     // Political components fill country, first-level admin area as city, and
                     // district only when tagged both sublocality_level_1 and sublocality; other
                     // components fill street, number or postcode.
@@ -300,7 +300,7 @@ public class SearchResultConverter {
             }
         }
         // Coordinates are set only when both geometry and location are present.
-        if (CollectionUtils2.nonNull(item.getGeometry()) && CollectionUtils2.nonNull(item.getGeometry().getLocation())) {
+        if (EmptyCheckUtils.nonNull(item.getGeometry()) && EmptyCheckUtils.nonNull(item.getGeometry().getLocation())) {
             address.latlng(new LatLng(item.getGeometry().getLocation().getLat(), item.getGeometry().getLocation().getLng()));
         }
         return address;
@@ -311,18 +311,18 @@ public class SearchResultConverter {
      * dropped.
      */
     public static RegeocodeResult toRegeocodeResult(GoogleRGeoResponse rGeoResponse) {
-        if (CollectionUtils2.isNull(rGeoResponse)) {
+        if (EmptyCheckUtils.isNull(rGeoResponse)) {
             return null;
         }
         List<PoiItem> poiItemList = new ArrayList<>();
-        if (CollectionUtils2.isNotEmpty(rGeoResponse.getResults())) {
+        if (EmptyCheckUtils.isNotEmpty(rGeoResponse.getResults())) {
             for (ResultsItem resultsItem : rGeoResponse.getResults()) {
-                if (CollectionUtils2.nonNull(resultsItem)) {
+                if (EmptyCheckUtils.nonNull(resultsItem)) {
                     PoiItem poiItem = new PoiItem();
                     poiItem.title(resultsItem.getFormattedAddress());
                     poiItem.poiId(resultsItem.getPlaceId());
                     StringBuilder tagBuilder = new StringBuilder();
-                    if (CollectionUtils2.isNotEmpty(resultsItem.getTypes())) {
+                    if (EmptyCheckUtils.isNotEmpty(resultsItem.getTypes())) {
                         for (String type : resultsItem.getTypes()) {
                             tagBuilder.append(type);
                             tagBuilder.append("|");
@@ -334,14 +334,14 @@ public class SearchResultConverter {
                         poiItem.tag(tagBuilder.substring(0, tagBuilder.length() - 1));
                     }
 
-                    if (CollectionUtils2.nonNull(resultsItem.getGeometry()) && CollectionUtils2.nonNull(resultsItem.getGeometry().getLocation())) {
+                    if (EmptyCheckUtils.nonNull(resultsItem.getGeometry()) && EmptyCheckUtils.nonNull(resultsItem.getGeometry().getLocation())) {
                         poiItem.latLng(new LatLng(resultsItem.getGeometry().getLocation().getLat(), resultsItem.getGeometry().getLocation().getLng()));
                     }
-                    if (CollectionUtils2.isNotEmpty(resultsItem.getAddressComponents())) {
+                    if (EmptyCheckUtils.isNotEmpty(resultsItem.getAddressComponents())) {
                         for (AddressComponentsItem addressComponent : resultsItem.getAddressComponents()) {
                             // Only country and first-level admin area are taken here, using the
                             // long name for both.
-                            if (CollectionUtils2.nonNull(addressComponent) && CollectionUtils2.isNotEmpty(addressComponent.getTypes())
+                            if (EmptyCheckUtils.nonNull(addressComponent) && EmptyCheckUtils.isNotEmpty(addressComponent.getTypes())
                                     && addressComponent.getTypes().contains(PlaceType.POLITICAL.name().toLowerCase())) {
                                 if (addressComponent.getTypes().contains(PlaceType.COUNTRY.name().toLowerCase())) {
                                     poiItem.setCountry(addressComponent.getLongName());

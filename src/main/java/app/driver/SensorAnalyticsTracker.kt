@@ -14,8 +14,8 @@ import kotlinx.coroutines.withContext
 class SensorAnalyticsTracker @Inject constructor(
         private val mapProvider: Lazy<MapProvider>,
         private val initializer: Lazy<SensorsAnalyticsInitializer>,
-        @Named("Sensor") private val sensorProvider: Provider<AnalyticsTracker2>,
-        @Named("Cache") private val cacheProvider: Provider<AnalyticsTracker2>,
+        @Named("Sensor") private val sensorProvider: Provider<SensorTrackerBackend>,
+        @Named("Cache") private val cacheProvider: Provider<SensorTrackerBackend>,
         @Named("GlobalScope") private val scope: CoroutineScope,
         @Named("DispatchersIO") private val dispatcher: CoroutineDispatcher,
 ) : EventTracker, KeyValueStore5 {

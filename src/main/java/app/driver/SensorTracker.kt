@@ -22,11 +22,11 @@ import org.json.JSONException
 import org.json.JSONObject
 
 /**
- * Sensors Data implementation of AnalyticsTracker2.
+ * Sensors Data implementation of SensorTrackerBackend.
  */
 class SensorTracker(
     private val logger: Logger5,
-) : AnalyticsTracker2 {
+) : SensorTrackerBackend {
 
     companion object {
 

@@ -151,7 +151,7 @@ public class ShipmentTrackAnimator {
     }
 
     public ShipmentTrackingPointBean getLastPoint() {
-        if (CollectionUtils2.hasElements(points)) {
+        if (EmptyCheckUtils.hasElements(points)) {
             return points.get(points.size() - 1);
         }
         return null;
@@ -327,7 +327,7 @@ public class ShipmentTrackAnimator {
             return;
         }
 
-        if (CollectionUtils2.hasElements(points)) {
+        if (EmptyCheckUtils.hasElements(points)) {
             ShipmentTrackingPointBean first = points.get(0);
             ShipmentTrackingPointBean last = points.get(points.size() - 1);
             if (first != null && last != null) {

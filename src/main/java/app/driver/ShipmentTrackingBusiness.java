@@ -37,7 +37,7 @@ public class ShipmentTrackingBusiness extends BaseOrderMapPresenter {
         this.map.setCustomMapStyle(customMapStyleOptions);
         UiSettings uiSettings = this.map.getUiSettings();
         // Gestures and zoom controls are turned off only when UI settings are present.
-        if (CollectionUtils2.isValid(uiSettings)) {
+        if (EmptyCheckUtils.isValid(uiSettings)) {
             this.map.setBuildingsEnabled(false);
             uiSettings.setAllGesturesEnabled(false);
             uiSettings.setZoomControlsEnabled(false);

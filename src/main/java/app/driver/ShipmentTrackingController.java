@@ -124,7 +124,7 @@ public class ShipmentTrackingController extends BaseOrderMapPresenter implements
         }
         // Per-stop icons are used only when their count equals the order's drop-off count.
         // Otherwise every stop uses icon 0.
-        boolean isOrderEndOverlay = (CollectionUtils2.isNotEmpty(businessOption.getOrderOverlayOptions().getEndMarkerImages()) &&
+        boolean isOrderEndOverlay = (EmptyCheckUtils.isNotEmpty(businessOption.getOrderOverlayOptions().getEndMarkerImages()) &&
                 businessOption.getOrderOverlayOptions().getEndMarkerImages().size() == businessOption.getOrderInfo().getToPoiItemList().size()) ? true : false;
         for (int i = 0; i < poiItemList.size(); i++) {
             PoiItem toPoiItem = poiItemList.get(i);
@@ -210,7 +210,7 @@ public class ShipmentTrackingController extends BaseOrderMapPresenter implements
         AnalyticsManager.getInstance().sendSensorsData("base_map", "map_api_request", "map_api_result", paramsV);
         // Any failure or empty body falls back to the last-location path through 100013 instead of
         // ending the poll cycle.
-        if (ret != 0 || CollectionUtils2.isNullOrEmpty(trackingBean)) {
+        if (ret != 0 || EmptyCheckUtils.isNullOrEmpty(trackingBean)) {
             handler.sendEmptyMessage(100013);
             return;
         }
@@ -258,7 +258,7 @@ public class ShipmentTrackingController extends BaseOrderMapPresenter implements
             }
         }
         //无有效司机轨迹点
-        if (CollectionUtils2.isNullOrEmpty(pointList)) {
+        if (EmptyCheckUtils.isNullOrEmpty(pointList)) {
             handler.sendEmptyMessage(100013);
             return;
         }
@@ -351,7 +351,7 @@ public class ShipmentTrackingController extends BaseOrderMapPresenter implements
     }
 
     private void setupViews() {
-        if (CollectionUtils2.isNullOrEmpty(activity) || activity.isFinishing()) {
+        if (EmptyCheckUtils.isNullOrEmpty(activity) || activity.isFinishing()) {
             return;
         }
         handler.setActivity(activity);
@@ -585,7 +585,7 @@ public class ShipmentTrackingController extends BaseOrderMapPresenter implements
         if (businessOption == null || businessOption.getOrderInfo() == null) {
             return;
         }
-        if (CollectionUtils2.isNullOrEmpty(markers)) {
+        if (EmptyCheckUtils.isNullOrEmpty(markers)) {
             return;
         }
         // While the user is handling the map, the camera is left alone. The flag is cleared 10 s
@@ -635,7 +635,7 @@ public class ShipmentTrackingController extends BaseOrderMapPresenter implements
                     break;
             }
         }
-        if (CollectionUtils2.isNotEmpty(latLngList)) {
+        if (EmptyCheckUtils.isNotEmpty(latLngList)) {
             Rect rect = getPadding();
             map.setPadding(0, rect.top + DensityUtils.dpToPx(16), 0, rect.bottom);
             // A single point cannot form bounds, so the camera jumps to it at zoom 17 instead of
@@ -786,7 +786,7 @@ public class ShipmentTrackingController extends BaseOrderMapPresenter implements
     }
 
     private void requestRoute(List<ShipmentTrackingPointBean> pointBeanList, boolean isDriverControl) {
-        if (!shouldShowEtaBubble() || currentPoi == null || !CollectionUtils2.isNotEmpty(pointBeanList)) {
+        if (!shouldShowEtaBubble() || currentPoi == null || !EmptyCheckUtils.isNotEmpty(pointBeanList)) {
             return;
         }
         LatLng endPoint = currentPoi.getLatLng();
@@ -883,9 +883,9 @@ public class ShipmentTrackingController extends BaseOrderMapPresenter implements
         if (!shouldShowEtaBubble()){
             return;
         }
-        if (CollectionUtils2.isNotEmptyString(routeBean.getPolyline())) {
+        if (EmptyCheckUtils.isNotEmptyString(routeBean.getPolyline())) {
             List<LatLng> decodePolyline = PolylineDecoder.decode(routeBean.getPolyline());
-            if (CollectionUtils2.isNotEmpty(decodePolyline)) {
+            if (EmptyCheckUtils.isNotEmpty(decodePolyline)) {
                 routeLatLngs = decodePolyline;
                 routePointCount = decodePolyline.size();
                 // Only when the driver controls the update does the car rotate to face the first
@@ -989,7 +989,7 @@ public class ShipmentTrackingController extends BaseOrderMapPresenter implements
         CustomMapStyleOptions styleOptions = new CustomMapStyleOptions();
         styleOptions.setCustomStyleId(""+R.raw.shipmenttrackingstyle);
         map.setCustomMapStyle(styleOptions);
-        if (CollectionUtils2.isNotNull( map.getUiSettings())) {
+        if (EmptyCheckUtils.isNotNull( map.getUiSettings())) {
             map.getUiSettings().setAllGesturesEnabled(true);
             map.getUiSettings().setZoomControlsEnabled(false);
             map.getUiSettings().setRotateGesturesEnabled(false);

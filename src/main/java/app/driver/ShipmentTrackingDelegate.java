@@ -156,7 +156,7 @@ public class ShipmentTrackingDelegate extends BaseOrderMapPresenter
         // Any failed or empty path response counts as one failed attempt through
         // MSG_WHAT_DELAY_LOCATION. Enough of these in a row switch the screen to last-location
         // requests.
-        if (retCode != 0 || CollectionUtils2.isNullOrEmpty(response)) {
+        if (retCode != 0 || EmptyCheckUtils.isNullOrEmpty(response)) {
             messageHandler.sendEmptyMessage(MSG_WHAT_DELAY_LOCATION);
             return;
         }
@@ -203,7 +203,7 @@ public class ShipmentTrackingDelegate extends BaseOrderMapPresenter
                 }
             }
         }
-        if (CollectionUtils2.isNullOrEmpty(paths)) {
+        if (EmptyCheckUtils.isNullOrEmpty(paths)) {
             messageHandler.sendEmptyMessage(MSG_WHAT_DELAY_LOCATION);
             return;
         }
@@ -521,7 +521,7 @@ public class ShipmentTrackingDelegate extends BaseOrderMapPresenter
         // There is no fit when no markers exist yet, so the camera waits until refreshMapOverlays
         // has placed them.
         if (mapView == null || map == null || businessOption == null || businessOption.getOrderInfo() == null
-                || CollectionUtils2.isNullOrEmpty(markers)) {
+                || EmptyCheckUtils.isNullOrEmpty(markers)) {
             return;
         }
         // While the user is panning or has just panned, auto-fit is suppressed. Touch release
@@ -578,7 +578,7 @@ public class ShipmentTrackingDelegate extends BaseOrderMapPresenter
                 fitPoints.addAll(points);
             }
         }
-        if (!CollectionUtils2.hasItems(fitPoints)) {
+        if (!EmptyCheckUtils.hasItems(fitPoints)) {
             return;
         }
         Rect padding = getPadding();
@@ -707,7 +707,7 @@ public class ShipmentTrackingDelegate extends BaseOrderMapPresenter
         }
         // Custom end icons are used only when exactly one is given per stop. Otherwise every stop
         // gets the icon at index 0.
-        boolean hasCustomImage = CollectionUtils2.hasItems(businessOption.getOrderOverlayOptions().getEndMarkerImages())
+        boolean hasCustomImage = EmptyCheckUtils.hasItems(businessOption.getOrderOverlayOptions().getEndMarkerImages())
                 && businessOption.getOrderOverlayOptions().getEndMarkerImages().size() == businessOption.getOrderInfo().getToPoiItemList().size();
         for (int i = 0; i < toPoiItemList.size(); i++) {
             PoiItem poiItem = toPoiItemList.get(i);
@@ -748,7 +748,7 @@ public class ShipmentTrackingDelegate extends BaseOrderMapPresenter
 
     private void initResetButton() {
         // 2. 检查 Activity 状态，防止空指针
-        if (CollectionUtils2.isNullOrEmpty(activity) || activity.isFinishing()) {
+        if (EmptyCheckUtils.isNullOrEmpty(activity) || activity.isFinishing()) {
             return;
         }
 
@@ -862,7 +862,7 @@ public class ShipmentTrackingDelegate extends BaseOrderMapPresenter
         if (currentPoi == null) {
             return;
         }
-        if (!CollectionUtils2.hasItems(paths)) {
+        if (!EmptyCheckUtils.hasItems(paths)) {
             return;
         }
         if (businessOption == null || businessOption.getOrderInfo() == null) {
@@ -964,11 +964,11 @@ public class ShipmentTrackingDelegate extends BaseOrderMapPresenter
         if (activity == null || activity.isFinishing()) {
             return;
         }
-        if (ret != 0 || response == null || !isOrderInProgress() || !CollectionUtils2.hasText(response.getPolyline())) {
+        if (ret != 0 || response == null || !isOrderInProgress() || !EmptyCheckUtils.hasText(response.getPolyline())) {
             return;
         }
         List<LatLng> points = PolylineDecoder.decode(response.getPolyline());
-        if (!CollectionUtils2.hasItems(points)) {
+        if (!EmptyCheckUtils.hasItems(points)) {
             return;
         }
         if (null != points) {
@@ -1061,7 +1061,7 @@ public class ShipmentTrackingDelegate extends BaseOrderMapPresenter
         CustomMapStyleOptions customStyleOptions = new CustomMapStyleOptions();
         customStyleOptions.setCustomStyleId("" + R.raw.shipmenttrackingstyle);
         map.setCustomMapStyle(customStyleOptions);
-        if (CollectionUtils2.isNotNull(map.getUiSettings())) {
+        if (EmptyCheckUtils.isNotNull(map.getUiSettings())) {
             map.getUiSettings().setAllGesturesEnabled(true);
             map.getUiSettings().setZoomControlsEnabled(false);
             map.getUiSettings().setRotateGesturesEnabled(false);

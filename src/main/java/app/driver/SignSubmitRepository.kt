@@ -5,17 +5,17 @@ import javax.inject.Inject
 /**
  * Repository for submitting an order.
  *
- * Returns [ActionResult2] indicating the outcome of the submission.
+ * Returns [CompletionResult] indicating the outcome of the submission.
  */
 class SignSubmitRepository @Inject constructor(
     private val submitter: SignSubmitter,
     private val mapper: UploadStateMapper
 ) : TripHistoryApi {
     /**
-     * The submitter's errors reach the caller only through the mapped ActionResult2, never as a
+     * The submitter's errors reach the caller only through the mapped CompletionResult, never as a
      * thrown Throwable.
      */
-    override suspend fun fetchHistory(orderUuid: String): ActionResult2 {
+    override suspend fun fetchHistory(orderUuid: String): CompletionResult {
         val result = submitter(orderUuid = orderUuid)
         return mapper.toUiState(state = result)
     }

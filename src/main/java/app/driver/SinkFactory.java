@@ -3,7 +3,7 @@ package app.driver;
 import dagger.internal.Factory;
 
 /**
- * Shared stateless factory. Each get() returns a new CrashlyticsLogger2.
+ * Shared stateless factory. Each get() returns a new CrashlyticsCrashReporter.
  */
 public final class SinkFactory implements Factory {
 
@@ -23,7 +23,7 @@ public final class SinkFactory implements Factory {
         return createSink();
     }
 
-    public CrashlyticsLogger2 createSink() {
+    public CrashlyticsCrashReporter createSink() {
         return newSink();
     }
 
@@ -31,7 +31,7 @@ public final class SinkFactory implements Factory {
         return SinkHolder.getInstance();
     }
 
-    public static CrashlyticsLogger2 newSink() {
-        return new CrashlyticsLogger2();
+    public static CrashlyticsCrashReporter newSink() {
+        return new CrashlyticsCrashReporter();
     }
 }

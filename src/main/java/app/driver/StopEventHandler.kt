@@ -43,7 +43,7 @@ class StopEventHandler @Inject constructor(
             // PermissionGranted and Reset map to fixed outcomes that carry no data.
             PermissionGranted -> Cancellation.Discarded
             is StartLoadingSuccess -> Validation.Valid
-            is ProofSuccess2 -> ActionResult3.Loading
+            is ProofSuccess2 -> StopActionResult.Loading
             Reset -> ResetOutcome
         }
     }
@@ -103,21 +103,21 @@ class StopEventHandler @Inject constructor(
         )
     }
 
-    private fun mapNavigationEvent(event: ProofFailure): ActionResult3 = when (event) {
-        is ProofFailure.CustomError -> ActionResult3.CustomError(
+    private fun mapNavigationEvent(event: ProofFailure): StopActionResult = when (event) {
+        is ProofFailure.CustomError -> StopActionResult.CustomError(
             message = event.message
         )
 
-        is ProofFailure.Failure -> ActionResult3.Failure(
+        is ProofFailure.Failure -> StopActionResult.Failure(
             exception = event.exception
         )
 
-        is ProofFailure.UploadPhotoFailure -> ActionResult3.UploadPhotoFailure(
+        is ProofFailure.UploadPhotoFailure -> StopActionResult.UploadPhotoFailure(
             exception = event.exception
         )
 
         // A forbidden proof goes back to idle and reports no error.
-        ProofFailure.ForbiddenProofFailure -> ActionResult3.Idle
+        ProofFailure.ForbiddenProofFailure -> StopActionResult.Idle
     }
 
     private fun mapRefresh(state: ProofApiState): Decision = when (state) {

@@ -66,7 +66,7 @@ public final class TextMeasurer {
                     textView.setGravity(Gravity.CENTER);
                     break;
             }
-            if (CollectionUtils3.isEmpty(model.getTextAttributes())) {
+            if (PaladinCollectionUtils.isEmpty(model.getTextAttributes())) {
                 TextViewStyler.applyTextModel(textView, model);
             } else {
                 TextSpanHelper.applyTextSpans(model.getTextAttributes(), span -> {

@@ -51,7 +51,7 @@ public class TextNodeView extends ViewNode {
         }
         // Without attributed runs the whole model style is applied at once; with them the spans
         // carry the styling and only spacing is set here.
-        if (CollectionUtils3.isEmpty(textModel.getTextAttributes())) {
+        if (PaladinCollectionUtils.isEmpty(textModel.getTextAttributes())) {
             TextViewStyler.applyTextModel(textView, textModel);
         } else {
             TextSpanHelper.applyTextSpans(textModel.getTextAttributes(), span -> {

@@ -57,7 +57,7 @@ public class TextSpanHelper {
      * An empty list returns without calling back, so the caller keeps its previous text.
      */
     private static void buildSpannable(List<SpanData> spans, SpanCallback callback) {
-        if (CollectionUtils3.isEmpty(spans)) {
+        if (PaladinCollectionUtils.isEmpty(spans)) {
             return;
         }
         StringBuilder textBuilder = new StringBuilder();

@@ -5,20 +5,20 @@ import javax.inject.Inject
 /**
  * Maps domain upload state to UI action state.
  *
- * @see [ActionResult2]
+ * @see [CompletionResult]
  */
 class UploadStateMapper @Inject constructor() {
 
-    fun toUiState(state: SubmitState): ActionResult2 {
+    fun toUiState(state: SubmitState): CompletionResult {
         // Exhaustive over the sealed SubmitState, so adding a subtype without a branch here fails
         // to compile.
         return when (state) {
-            is Idle2 -> ActionResult2.Cancelled
-            is DropOffResult.CustomError -> ActionResult2.CustomError(message = state.message)
-            is DropOffResult.Failure -> ActionResult2.Failure(exception = state.exception)
-            DropOffResult.Pending -> ActionResult2.Idle
-            is DropOffResult.PodRequired -> ActionResult2.PodRequiredForAllDropOffStops(message = state.message)
-            DropOffResult.Stopped -> ActionResult2.Empty
+            is Idle2 -> CompletionResult.Cancelled
+            is DropOffResult.CustomError -> CompletionResult.CustomError(message = state.message)
+            is DropOffResult.Failure -> CompletionResult.Failure(exception = state.exception)
+            DropOffResult.Pending -> CompletionResult.Idle
+            is DropOffResult.PodRequired -> CompletionResult.PodRequiredForAllDropOffStops(message = state.message)
+            DropOffResult.Stopped -> CompletionResult.Empty
         }
     }
 }

@@ -16,7 +16,7 @@ public class PointFMapper {
 		// Lens mode 1 is treated as the front lens. Every other value keeps the point as it is.
 		boolean isFrontLens = lensModeValue == 1;
 
-		boolean shouldMirror = isFrontLens && annotationHost.contains(CameraCompat2.class);
+		boolean shouldMirror = isFrontLens && annotationHost.contains(SamsungFrontFacingQuirk.class);
 
 		// Mirroring flips only x within the normalized 0..1 range. For example, x 0.2 becomes 0.8
 		// and y stays the same.

@@ -23,7 +23,7 @@ class AdRepositoryImplTest {
         val cache = Proxy.newProxyInstance(AdCacheSource::class.java.classLoader, arrayOf(AdCacheSource::class.java)) { _, method, _ ->
             error("not used: ${method.name}")
         } as AdCacheSource
-        return AdRepositoryImpl(AdRepository2(api, Triple3Holder(inline, inline, inline)), cache)
+        return AdRepositoryImpl(RemoteAdDataSourceImpl(api, Triple3Holder(inline, inline, inline)), cache)
     }
 
     @Test

@@ -26,7 +26,7 @@ class CpfStatementRepository2Test {
             )
         )
         val source = Source(statement)
-        val repository = ReportSubmitterProvider.create { source }.get() as CpfStatementRepository2
+        val repository = ReportSubmitterProvider.create { source }.get() as DailyGoalRepositoryImpl
 
         val goal = repository.getDailyGoal().getDataOrNull()!!
         assertEquals(listOf(12, 3), listOf(goal.orderGoal, goal.currentOrder))

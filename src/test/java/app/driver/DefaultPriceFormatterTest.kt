@@ -10,7 +10,7 @@ import org.junit.Test
 /** Prices shown to the driver in the market's currency: marks, grouping, places, sign and limits. */
 class DefaultPriceFormatterTest {
 
-    private val market = CurrencyConfig2(
+    private val market = CurrencyFormatConfig(
         code = "IDR", symbol = "Rp", standardUnit = "", rate = 100, segLen = 3, segMark = ".", decimalMark = ",",
         precisionLen = 1, precisionLenCommission = 3, priceRate = 1,
     )

@@ -73,7 +73,7 @@ class DriverApiImplTest {
             store,
             ProofStatusResolver(PackageChecker(ContextWrapper(null))),
             PickUpProofFetcher(ProofGateway(api)),
-            ArrivalReporter2(ArrivalRequester(api, location)),
+            StopArrivalReporter(ArrivalRequester(api, location)),
             PickUpProofHandler(
                 FileImageUploader(quiet(), ImageCompressHelper(sink)), PickUpProofSubmitter(api, location),
                 quiet(), ImageUploadMonitor(quiet(), quiet(), quiet())
@@ -107,7 +107,7 @@ class DriverApiImplTest {
 
         val outcome = driverApi(store).updateOrder("P1", PhotoUploadReport.FailReason("no_parcel", "No parcel"))
 
-        assertSame(ActionResult3.Loading, outcome)
+        assertSame(StopActionResult.Loading, outcome)
         val sent = failProofs.single()
         assertEquals(2, sent.proof.type)
         assertEquals("no_parcel", sent.proof.supplement.reasonKey)
@@ -116,7 +116,7 @@ class DriverApiImplTest {
         assertEquals(ProofOfPickup(PickUpProofStatus.POP_STATUS_FAILED, 800L), synced)
 
         proofAnswer = Result.failure(ApiException(403, 20036, "forbidden", ""))
-        assertSame(ActionResult3.Idle, driverApi(store).updateOrder("P1", PhotoUploadReport.FailReason("k", "v")))
+        assertSame(StopActionResult.Idle, driverApi(store).updateOrder("P1", PhotoUploadReport.FailReason("k", "v")))
     }
 
     @Test

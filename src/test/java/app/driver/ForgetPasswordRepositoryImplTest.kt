@@ -31,7 +31,7 @@ class ForgetPasswordRepositoryImplTest {
     }
 
     private val repository = ForgetPasswordRepositoryImpl(
-        AuthRepositoryImpl2(
+        RemoteForgetPasswordDataSourceImpl(
             api,
             Triple3Holder(Dispatchers.Unconfined, Dispatchers.Unconfined, Dispatchers.Unconfined),
             JsonHelper(),

@@ -80,7 +80,7 @@ class Meta2FlowRepositoryTest {
         val repository = TripSessionProvider.newInstance(trips, store, logger, AppCoroutineScope)
         assertNull(repository.getLaunchData())
 
-        val params = CommonConfigParams2("app", "android", "15", "1.0", "BR", "driver", "prod")
+        val params = LaunchConfigParams("app", "android", "15", "1.0", "BR", "driver", "prod")
         val config = repository.fetchLaunchDataFor(params).getDataOrNull()!!
         assertEquals("dc-1", config.phone)
         assertEquals("https://api.test/", config.sessionId)
@@ -108,7 +108,7 @@ class Meta2FlowRepositoryTest {
             override fun observe(): Flow<Meta2DataResponse> = emptyFlow()
         }
         val logger = Proxy.newProxyInstance(Logger5::class.java.classLoader, arrayOf(Logger5::class.java)) { _, _, _ -> null } as Logger5
-        val params = CommonConfigParams2("app", "android", "15", "1.0", "BR", "driver", "prod")
+        val params = LaunchConfigParams("app", "android", "15", "1.0", "BR", "driver", "prod")
         val urls = TripSessionProvider.newInstance(trips, Store(meta), logger, AppCoroutineScope)
             .fetchLaunchDataFor(params).getDataOrNull()!!.stateRegisterUrl
 

@@ -12,15 +12,15 @@ import org.junit.Test
 /** The amount-input pattern follows the currency's decimal mark and the decimals of each price type. */
 class PriceFormatConfigTest {
 
-    private class Repo(override val currencyConfig: CurrencyConfig2) : CurrencyRepository2 {
-        override fun observeCurrencyConfig(args: Flow<CurrencyRequestArgs>): Flow<CurrencyConfig2> = emptyFlow()
-        override suspend fun fetchCurrencyConfig(args: CurrencyRequestArgs): ApiResult<CurrencyConfig2> =
+    private class Repo(override val currencyConfig: CurrencyFormatConfig) : CurrencyRepository2 {
+        override fun observeCurrencyConfig(args: Flow<CurrencyRequestArgs>): Flow<CurrencyFormatConfig> = emptyFlow()
+        override suspend fun fetchCurrencyConfig(args: CurrencyRequestArgs): ApiResult<CurrencyFormatConfig> =
             ApiResult.ApiSuccess(currencyConfig)
         override suspend fun clearCache() = Unit
     }
 
     private val config = PriceFormatConfig(
-        Repo(CurrencyConfig2("brl", "R$", "real", 1, 3, ".", ",", 2, 0, 100))
+        Repo(CurrencyFormatConfig("brl", "R$", "real", 1, 3, ".", ",", 2, 0, 100))
     )
 
     @Test

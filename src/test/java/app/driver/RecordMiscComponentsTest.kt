@@ -97,14 +97,14 @@ class RecordMiscComponentsTest {
     }
 
     /**
-     * Chat picture preview: the first commit's own ActivityComponent4 injects the screen (push
+     * Chat picture preview: the first commit's own DaggerImImagePreviewComponent injects the screen (push
      * settings, the dialog observer, the logger) and a view model factory that builds its view model.
      */
     @Test
     fun activityComponent4InjectsThePicturePreview() {
         val app = appComponent()
         val activity = IMImagePreviewActivity()
-        ActivityComponent4.builder().appComponent(app).activityModule(ActivityModule(activity)).build().inject(activity)
+        DaggerImImagePreviewComponent.builder().appComponent(app).activityModule(ActivityModule(activity)).build().inject(activity)
         assertTrue(activity.notificationPolicyWriter is NotificationSettings)
         assertTrue(activity.pushNotificationProxy is DialogPushHandler)
         assertSame(app.appLogger(), activity.appLogger)

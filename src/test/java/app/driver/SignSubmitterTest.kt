@@ -14,7 +14,7 @@ class SignSubmitterTest {
 
     private var sent: CompleteOrderArgs? = null
 
-    private fun submit(answer: Result<Unit>, location: LatLng? = null): ActionResult2 {
+    private fun submit(answer: Result<Unit>, location: LatLng? = null): CompletionResult {
         val unused = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(OrderBonusApiService::class.java)) { _, m, _ ->
             throw UnsupportedOperationException(m.name)
         } as OrderBonusApiService
@@ -35,7 +35,7 @@ class SignSubmitterTest {
 
     @Test
     fun sendsTheLastKnownLocationOrZeroWithoutOne() {
-        assertSame(ActionResult2.Cancelled, submit(Result.success(Unit), LatLng(1.5, 2.5)))
+        assertSame(CompletionResult.Cancelled, submit(Result.success(Unit), LatLng(1.5, 2.5)))
         assertEquals(CompleteOrderArgs("order-1", CompleteOrderArgs.LatLng(1.5, 2.5)), sent)
         submit(Result.success(Unit))
         assertEquals(CompleteOrderArgs.LatLng(0.0, 0.0), sent?.latLng)
@@ -43,12 +43,12 @@ class SignSubmitterTest {
 
     @Test
     fun serviceErrorCodesDecideTheOutcome() {
-        assertSame(ActionResult2.Idle, submit(apiError(10007)))
-        assertSame(ActionResult2.Empty, submit(apiError(20033)))
-        assertEquals(ActionResult2.CustomError("message 10015"), submit(apiError(10015)))
-        assertEquals(ActionResult2.PodRequiredForAllDropOffStops("message 20005"), submit(apiError(20005)))
+        assertSame(CompletionResult.Idle, submit(apiError(10007)))
+        assertSame(CompletionResult.Empty, submit(apiError(20033)))
+        assertEquals(CompletionResult.CustomError("message 10015"), submit(apiError(10015)))
+        assertEquals(CompletionResult.PodRequiredForAllDropOffStops("message 20005"), submit(apiError(20005)))
         val offline = IOException("offline")
-        assertEquals(ActionResult2.Failure(offline), submit(Result.failure(offline)))
-        assertEquals(41, ((submit(apiError(41)) as ActionResult2.Failure).exception as ApiException).errorCode)
+        assertEquals(CompletionResult.Failure(offline), submit(Result.failure(offline)))
+        assertEquals(41, ((submit(apiError(41)) as CompletionResult.Failure).exception as ApiException).errorCode)
     }
 }

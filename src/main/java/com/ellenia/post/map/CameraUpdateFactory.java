@@ -7,10 +7,10 @@ import com.ellenia.post.map.common.model.LatLng;
 import com.ellenia.post.map.common.model.LatLngBounds;
 import com.ellenia.post.map.model.CameraPosition;
 
-import app.driver.CameraUpdateFactory2;
+import app.driver.CameraMessageFactory;
 
 /**
- * Static factory for CameraUpdate; every method wraps the matching CameraUpdateFactory2 message,
+ * Static factory for CameraUpdate; every method wraps the matching CameraMessageFactory message,
  * so callers never touch the driver type directly.
  */
 public class CameraUpdateFactory {
@@ -22,42 +22,42 @@ public class CameraUpdateFactory {
     }
 
     public static CameraUpdate newBearing(float bearing) {
-        return new CameraUpdate(CameraUpdateFactory2.bearingTo(bearing));
+        return new CameraUpdate(CameraMessageFactory.bearingTo(bearing));
     }
 
     public static CameraUpdate newCameraPosition(CameraPosition cameraPosition) {
-        return new CameraUpdate(CameraUpdateFactory2.newCameraPosition(cameraPosition));
+        return new CameraUpdate(CameraMessageFactory.newCameraPosition(cameraPosition));
     }
 
     public static CameraUpdate newLatLng(LatLng latLng) {
-        return new CameraUpdate(CameraUpdateFactory2.newLatLng(latLng));
+        return new CameraUpdate(CameraMessageFactory.newLatLng(latLng));
     }
 
     /**
      * Padding is passed through unchanged to the driver as a single value.
      */
     public static CameraUpdate newLatLngBounds(LatLngBounds bounds, int padding) {
-        return new CameraUpdate(CameraUpdateFactory2.newLatLngBoundsPadding(bounds, padding));
+        return new CameraUpdate(CameraMessageFactory.newLatLngBoundsPadding(bounds, padding));
     }
 
     public static CameraUpdate newLatLngZoom(LatLng latLng, float zoom) {
-        return new CameraUpdate(CameraUpdateFactory2.newLatLngZoom(latLng, zoom));
+        return new CameraUpdate(CameraMessageFactory.newLatLngZoom(latLng, zoom));
     }
 
     public static CameraUpdate newTilt(float tilt) {
-        return new CameraUpdate(CameraUpdateFactory2.tiltTo(tilt));
+        return new CameraUpdate(CameraMessageFactory.tiltTo(tilt));
     }
 
     public static CameraUpdate scrollBy(float xPixel, float yPixel) {
-        return new CameraUpdate(CameraUpdateFactory2.scrollBy(xPixel, yPixel));
+        return new CameraUpdate(CameraMessageFactory.scrollBy(xPixel, yPixel));
     }
 
     public static CameraUpdate zoomBy(float amount) {
-        return new CameraUpdate(CameraUpdateFactory2.zoomBy(amount));
+        return new CameraUpdate(CameraMessageFactory.zoomBy(amount));
     }
 
     public static CameraUpdate zoomTo(float zoom) {
-        return new CameraUpdate(CameraUpdateFactory2.zoomTo(zoom));
+        return new CameraUpdate(CameraMessageFactory.zoomTo(zoom));
     }
 
     /**
@@ -65,14 +65,14 @@ public class CameraUpdateFactory {
      * padding.
      */
     public static CameraUpdate newLatLngBounds(LatLngBounds bounds, Rect rect){
-        return new CameraUpdate(CameraUpdateFactory2.newLatLngBoundsRect(bounds, rect));
+        return new CameraUpdate(CameraMessageFactory.newLatLngBoundsRect(bounds, rect));
     }
 
     /**
      * Zooms by the amount while keeping the given screen point fixed, unlike zoomBy(float).
      */
     public static CameraUpdate zoomBy(float amount, Point focus){
-        return new CameraUpdate(CameraUpdateFactory2.zoomByAt(amount, focus));
+        return new CameraUpdate(CameraMessageFactory.zoomByAt(amount, focus));
     }
 
     /**
@@ -80,7 +80,7 @@ public class CameraUpdateFactory {
      * the view has been measured.
      */
     public static CameraUpdate newLatLngBounds(LatLngBounds bounds, int width, int height, int padding){
-        return new CameraUpdate(CameraUpdateFactory2.newLatLngBoundsWidthHeight(bounds, width, height, padding));
+        return new CameraUpdate(CameraMessageFactory.newLatLngBoundsWidthHeight(bounds, width, height, padding));
     }
 
 }

@@ -7,7 +7,7 @@ import com.ellenia.post.search.model.RectangularBounds;
 import java.util.Arrays;
 import java.util.List;
 
-import app.driver.CollectionUtils2;
+import app.driver.EmptyCheckUtils;
 
 /**
  * Chainable query for suggestion search. Every setter returns this, so calls can be chained.
@@ -101,7 +101,7 @@ public class SuggestionQuery {
      * empty array gives an empty list. A single entry leaves countries untouched.
      */
     public SuggestionQuery setCounrties(String ... countries) {
-        if (CollectionUtils2.isNotNull(countries)) {
+        if (EmptyCheckUtils.isNotNull(countries)) {
             // a single entry is stored as the city
             if (countries.length == 1) {
                 this.city = countries[0];

@@ -17,7 +17,7 @@ import androidx.lifecycle.LifecycleOwner
 import com.garterio.app_common.R
 import com.google.android.material.textview.MaterialTextView
 import app.driver.ActionCallback
-import app.driver.Callback2
+import app.driver.OnSlideActiveListener
 import app.driver.SlideButtonBinding
 import app.driver.dpToPx
 import app.driver.setImageTint
@@ -55,7 +55,7 @@ class SlideButton @JvmOverloads constructor(
         }
 
     private val trailExtraPx = 40.dpToPx(context)
-    private var activeListener: Callback2? = null
+    private var activeListener: OnSlideActiveListener? = null
     private var touchDownListener: ActionCallback? = null
     private var available = true
     private var trailEndX = 0
@@ -88,7 +88,7 @@ class SlideButton @JvmOverloads constructor(
         return lifecycleOwner?.lifecycle?.currentState?.isAtLeast(Lifecycle.State.STARTED) ?: false
     }
 
-    fun setOnActiveListener(listener: Callback2?) {
+    fun setOnActiveListener(listener: OnSlideActiveListener?) {
         activeListener = listener
     }
 

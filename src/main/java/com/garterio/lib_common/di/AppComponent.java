@@ -32,7 +32,7 @@ import java.io.File;
 import app.driver.AccountQueryService;
 import app.driver.Resettable;
 import app.driver.FlagUpdater;
-import app.driver.Callback3;
+import app.driver.NtpInitializer;
 import app.driver.OrderActionService2;
 import app.driver.DriverApiMarker;
 import app.driver.OtpRepository;
@@ -346,7 +346,7 @@ public interface AppComponent {
 
     SslPinningInterceptor networkEventInterceptor();
 
-    Callback3 ntpInit();
+    NtpInitializer ntpInit();
 
     Ticker ntpProvider();
 

@@ -14,7 +14,7 @@ import app.driver.SnapshotRepository;
 import app.driver.NotificationPageApiProvider;
 import app.driver.TitleRepositoryImpl;
 import app.driver.SearchRemoteSourceFactory;
-import app.driver.CpfStatementRepository2;
+import app.driver.DailyGoalRepositoryImpl;
 import app.driver.ReportSubmitterProvider;
 import app.driver.FetchService;
 import app.driver.FrameProcessorProvider;
@@ -45,7 +45,7 @@ import app.driver.PreferencesFactory2;
 import app.driver.SessionManager2;
 import app.driver.ChatRefresher;
 import app.driver.PreferencesFactory;
-import app.driver.CommonConfigRepository2;
+import app.driver.LocalCommonConfigDataSourceImpl;
 import app.driver.CommonConfigStoreFactory;
 import app.driver.StickerDiscountStore;
 import app.driver.MatchTimeStore;
@@ -114,7 +114,7 @@ import app.driver.SharedPreferencesBooleanStore;
 import app.driver.LocalDriverOnboardingRepository;
 import app.driver.DeliveryModeRepository2;
 import app.driver.SessionIdGenerator;
-import app.driver.CrashlyticsLogger2;
+import app.driver.CrashlyticsCrashReporter;
 import app.driver.ProviderFactoryKev;
 import app.driver.DriverOffBoardingGateway;
 import app.driver.DriverMappingRepository;
@@ -130,7 +130,7 @@ import app.driver.AppsFlyerInitializer;
 import app.driver.AutoDebitStateProvider;
 import app.driver.BalanceLoader;
 import app.driver.BannerRepository2;
-import app.driver.Callback3;
+import app.driver.NtpInitializer;
 import app.driver.CashierUrlService;
 import app.driver.ChatEventSource;
 import app.driver.CodTakingStatusSource;
@@ -369,14 +369,14 @@ import app.driver.RideOrderApi;
 import app.driver.ContractApi;
 import app.driver.StickerApi;
 import app.driver.DeliveryModeApi;
-import app.driver.AdRepository2;
+import app.driver.RemoteAdDataSourceImpl;
 import app.driver.WalletApi;
 import app.driver.AppStoreRatingRepository;
 import app.driver.CanViewOrderRepository;
-import app.driver.BannerRepository3;
+import app.driver.RemoteBannerDataSource;
 import app.driver.OrderRestrictionRepositoryImpl;
 import app.driver.MarketConfigRepositoryImpl;
-import app.driver.CpfStatementRepository4;
+import app.driver.RemoteCpfStatementDataSourceImpl;
 import app.driver.DailyGoalRepository2;
 import app.driver.CsSettingsRepository;
 import app.driver.DepositDetailRepository;
@@ -390,7 +390,7 @@ import app.driver.PenaltyRepositoryImpl;
 import app.driver.VehicleOperationRepositoryImpl;
 import app.driver.ServiceEvaluationRepositoryImpl;
 import app.driver.DistrictLocationServiceImpl;
-import app.driver.AuthRepositoryImpl2;
+import app.driver.RemoteForgetPasswordDataSourceImpl;
 import app.driver.LoginRepositoryImpl2;
 import app.driver.MissionStatusRepositoryImpl;
 import app.driver.DriverStatusChecker;
@@ -560,7 +560,7 @@ import app.driver.PermissionChecker;
 import dagger.internal.DoubleCheck;
 import app.driver.CacheExpiryChecker;
 import app.driver.CanViewOrderRepositoryProvider;
-import app.driver.CoordinatorProvider2;
+import app.driver.CashierUrlRepositoryImplFactory;
 import app.driver.MqttManagerFactory;
 import app.driver.WalletRepositoryFactory;
 import app.driver.PreferencesFactoryC;
@@ -777,7 +777,7 @@ import app.driver.AppsFlyerManagerFactory;
 import app.driver.BannerApiServiceFactory;
 import app.driver.BannerRepository;
 import app.driver.CommonRepositoryProvider;
-import app.driver.ConfigSourceProvider2;
+import app.driver.LocalOrderPhoneNumberInfoSerializerFactory;
 import app.driver.ContextLoggerFactory;
 import app.driver.CpfDataSourceProvider;
 import app.driver.DataSourceProvider;
@@ -1433,7 +1433,7 @@ public final class DaggerAppComponent {
 
     private Provider<CashPayerOrderStore> localCashPayerOrderInfoDataSourceImplProvider;
 
-    private Provider<CommonConfigRepository2> localCommonConfigDataSourceImplProvider;
+    private Provider<LocalCommonConfigDataSourceImpl> localCommonConfigDataSourceImplProvider;
 
     /**
      * Serializer and mapper providers are held apart from the local data sources they sit next to.
@@ -1740,7 +1740,7 @@ public final class DaggerAppComponent {
         private Provider recordServiceRepositoryImplProvider;
         private Provider<LaunchRegionSync> regionConfigDataResponseCacheImplProvider;
         private Provider<CountryRepository> regionConfigRepositoryImplProvider;
-        private Provider<AdRepository2> remoteAdDataSourceImplProvider;
+        private Provider<RemoteAdDataSourceImpl> remoteAdDataSourceImplProvider;
         private Provider remoteAgreePolicyUpdateDataSourceImplProvider;
         private Provider remoteAnalysisDataSourceImplProvider;
         private Provider<AppStoreRatingRepository> remoteAppStoreRatingDataSourceImplProvider;
@@ -1763,7 +1763,7 @@ public final class DaggerAppComponent {
         private Provider remoteDriverPenaltyDataSourceImplProvider;
         private Provider<PolicyAgreementFetcher> remoteDriverPolicyAgreementDataSourceImplProvider;
         private Provider remoteDriverProfileFeedBackDataSourceImplProvider;
-        private Provider<AuthRepositoryImpl2> remoteForgetPasswordDataSourceImplProvider;
+        private Provider<RemoteForgetPasswordDataSourceImpl> remoteForgetPasswordDataSourceImplProvider;
         private Provider<CashierUrlRepositoryImpl> remoteHPayCashierUrlDataSourceImplProvider;
         private Provider remoteHomeServiceDataSourceImplProvider;
         private Provider remoteInAppMessageTaskDataSourceImplProvider;
@@ -2167,7 +2167,7 @@ public final class DaggerAppComponent {
         private DriverInfoInitializer firebaseManager() {
             // The Firebase tracker and Crashlytics reporter are created directly here instead of
             // coming from a provider.
-            return new DriverInfoInitializer(context(), this.driverAccountRepositoryImplProvider.get(), new CrashlyticsLogger2(), new FirebaseAnalyticsTracker(), this.regionConfigRepositoryImplProvider.get(), CommonDataProvider.provideCommonData());
+            return new DriverInfoInitializer(context(), this.driverAccountRepositoryImplProvider.get(), new CrashlyticsCrashReporter(), new FirebaseAnalyticsTracker(), this.regionConfigRepositoryImplProvider.get(), CommonDataProvider.provideCommonData());
         }
 
         /**
@@ -2903,7 +2903,7 @@ public final class DaggerAppComponent {
       this.remoteOrderDataSourceImplProvider = RemoteOrderDataSourceImpl.create(provideOrderApiServiceProvider, provideAppCoroutineDispatchersProvider, RequestProvider.getInstance());
       // The serializer is kept in a local so the phone-number data store on the next line can take
       // it.
-      ConfigSourceProvider2 localOrderPhoneNumberInfoSerializer = (ConfigSourceProvider2) (this.localOrderPhoneNumberInfoSerializerProvider = ConfigSourceProvider2.of((Provider) appLoggerImplProvider));
+      LocalOrderPhoneNumberInfoSerializerFactory localOrderPhoneNumberInfoSerializer = (LocalOrderPhoneNumberInfoSerializerFactory) (this.localOrderPhoneNumberInfoSerializerProvider = LocalOrderPhoneNumberInfoSerializerFactory.of((Provider) appLoggerImplProvider));
       // The phone-number data store depends on the serializer from line 350.
       this.localOrderPhoneNumberDataSourceImplProvider = DoubleCheck.provider(OrderPhoneProvider.of(this.provideLocalOrderPhoneNumberDataStoreProvider = DoubleCheck.provider(LocalOrderPhoneNumberInfoFactory.create(localModule, provideContextProvider, localOrderPhoneNumberInfoSerializer)), (Provider) timeProviderImplProvider, (Provider) appLoggerImplProvider));
       this.localDriverSelectionDataSourceImplProvider = PhoneSourceProvider.of(this.provideDriverSelectionDataStoreProvider = DoubleCheck.provider(LocalConfigFactory.create(localModule, provideContextProvider)));
@@ -3161,7 +3161,7 @@ public final class DaggerAppComponent {
                                     this.providePaymentApiServiceProvider),
                             this.provideGsonProvider));
             this.remoteHPayCashierUrlDataSourceImplProvider = DoubleCheck.provider(
-                    CoordinatorProvider2.create(this.provideApiServiceProvider,
+                    CashierUrlRepositoryImplFactory.create(this.provideApiServiceProvider,
                             RequestProvider.getInstance(), this.provideAppCoroutineDispatchersProvider));
             // The RateUserRepository binding is backed by RecordServiceRepositoryImpl. The remote
             // API service it uses is created and scoped inline within this statement.
@@ -3513,9 +3513,9 @@ public final class DaggerAppComponent {
 
     @Override
     public CrashReporter firebaseCrashlytics() {
-      // A new CrashlyticsLogger2 is constructed on every call, as is the
+      // A new CrashlyticsCrashReporter is constructed on every call, as is the
       // FirebaseAnalyticsTracker below.
-      return new CrashlyticsLogger2();
+      return new CrashlyticsCrashReporter();
     }
 
     @Override
@@ -4226,7 +4226,7 @@ public final class DaggerAppComponent {
         }
 
         @Override
-        public Callback3 ntpInit() {
+        public NtpInitializer ntpInit() {
             // ntpInit, ntpInterceptor and ntpProvider all read nTPServiceImplProvider. They return
             // the same provider's value seen through three different interfaces, so changing that
             // binding changes all three at once.

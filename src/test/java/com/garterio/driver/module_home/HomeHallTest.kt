@@ -9,7 +9,7 @@ import org.robolectric.Robolectric
 import androidx.core.os.bundleOf
 import app.driver.AdApi
 import app.driver.AdRepository
-import app.driver.AdRepository2
+import app.driver.RemoteAdDataSourceImpl
 import app.driver.AdRepositoryImpl
 import com.garterio.app_common.web.WebViewActivity
 import com.garterio.global.driver.remote.dapi.ad.AdRawResponse
@@ -276,7 +276,7 @@ class HomeHallTest {
             "homeServiceRepository" to object : DriverRemoteDataSource by none<DriverRemoteDataSource>() {
                 override suspend fun fetchDriverState(): Result<StringTriple> = Result.failure(IllegalStateException("offline"))
             },
-            "adRepository" to object : AdRepository by AdRepositoryImpl(AdRepository2(adApi, dispatchers), none()) {
+            "adRepository" to object : AdRepository by AdRepositoryImpl(RemoteAdDataSourceImpl(adApi, dispatchers), none()) {
                 override suspend fun saveShowData(adShowData: AdShowData) = Result.success(Unit)
                 override suspend fun loadShowData(): Result<Flow<AdShowData?>> = Result.success(flowOf(null))
             },

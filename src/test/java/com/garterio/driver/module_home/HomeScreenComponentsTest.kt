@@ -1,7 +1,7 @@
 package com.garterio.driver.module_home
 
 import androidx.lifecycle.SavedStateHandle
-import app.driver.ActivityComponentFactory2
+import app.driver.DaggerPriceBreakdownComponent
 import app.driver.DaggerOrderDistrictFilterComponent
 import app.driver.DialogPushHandler
 import app.driver.NotificationSettings
@@ -65,7 +65,7 @@ class HomeScreenComponentsTest {
     @Test
     fun priceBreakdownComponentInjectsItsScreen() {
         val activity = PriceBreakdownActivity()
-        ActivityComponentFactory2.builder().appComponent(appComponent()).activityModule(ActivityModule(activity))
+        DaggerPriceBreakdownComponent.builder().appComponent(appComponent()).activityModule(ActivityModule(activity))
             .build().injectPriceBreakdown(activity)
         assertPushPair(activity)
         val order = OrderInfoMapper.toOrderInfo(OrderInfoRawResponse(uuid = "o-15").mapOrderInfo())

@@ -1,6 +1,6 @@
 package com.garterio.driver.module_home
 
-import app.driver.ActivityComponents2
+import app.driver.DaggerOrderFilterComponent
 import app.driver.DialogPushHandler
 import app.driver.DriverFilterManager
 import app.driver.FilterParams
@@ -46,7 +46,7 @@ class OrderFilterActivityTest {
     @Test
     fun componentInjectsTheScreenAndItsTimeOptionsFollowTheSavedIndices() {
         val activity = OrderFilterActivity()
-        ActivityComponents2.builder().appComponent(appComponent()).activityModule(ActivityModule(activity))
+        DaggerOrderFilterComponent.builder().appComponent(appComponent()).activityModule(ActivityModule(activity))
             .build().injectOrderFilter(activity)
         assertTrue(activity.notificationPolicyWriter is NotificationSettings)
         assertTrue(activity.pushNotificationProxy is DialogPushHandler)

@@ -1,6 +1,6 @@
 package com.garterio.driver.module_personal_center
 
-import app.driver.ActivityComponentFactory4
+import app.driver.DaggerSelectLanguageComponent
 import app.driver.DialogPushHandler
 import app.driver.NotificationSettings
 import app.driver.TypoDemoComponent
@@ -24,7 +24,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 
 /**
- * The language screen's own component (ActivityComponentFactory4, the one SelectLanguageActivity builds)
+ * The language screen's own component (DaggerSelectLanguageComponent, the one SelectLanguageActivity builds)
  * injects the screen from the app's graph: the base members, the in-screen push pair (settings and the
  * dialog observer) and the screen's own event sink. The screen is made but not started (it stops at the
  * hidden preference keys). The typography demo's component (TypoDemoComponent) does the same for its
@@ -52,7 +52,7 @@ class LanguageComponentTest {
     @Test
     fun componentInjectsTheLanguageScreen() {
         val activity = SelectLanguageActivity()
-        ActivityComponentFactory4.builder().appComponent(appComponent()).activityModule(ActivityModule(activity))
+        DaggerSelectLanguageComponent.builder().appComponent(appComponent()).activityModule(ActivityModule(activity))
             .build().inject(activity)
         val base: AppCompatNotificationActivity = activity
         assertTrue(base.notificationPolicyWriter is NotificationSettings)

@@ -1,11 +1,11 @@
 package com.garterio.driver.module_personal_center
 
 import android.os.Looper
-import app.driver.ActivityComponentFactory3
+import app.driver.DaggerMoneyLineRecordComponent
 import app.driver.AuditBalanceRecordComponent
 import app.driver.PaymentMethodComponent
 import app.driver.ActionRemote
-import app.driver.AnalyticsEvent6
+import app.driver.WalletAnalyticsEvent
 import app.driver.BalanceLoader
 import app.driver.CashOutInfoFetcher
 import app.driver.CoroutineContextProvider
@@ -117,7 +117,7 @@ class WalletComponentsTest {
     @Test
     fun withdrawalHistoryComponentInjectsItsScreen() {
         val activity = MoneyLineRecordActivity()
-        ActivityComponentFactory3.builder().appComponent(appComponent()).activityModule(ActivityModule(activity))
+        DaggerMoneyLineRecordComponent.builder().appComponent(appComponent()).activityModule(ActivityModule(activity))
             .presenterModule(activity).build().inject(activity)
         assertPushPair(activity)
         assertNotNull(activity.walletRepository)
@@ -236,13 +236,13 @@ class WalletComponentsTest {
 
         assertEquals(CashOutUiState.ShowWithdrawSuccess, submit())
         assertEquals(listOf(25_000L to 1), submitted)
-        assertTrue(tracked.single() is AnalyticsEvent6.CashoutSucceed)
+        assertTrue(tracked.single() is WalletAnalyticsEvent.CashoutSucceed)
 
         // A known error code becomes its own screen state; an unknown one with no message falls back to the code.
         failure = ApiException(400, 20008, "", "")
         assertEquals(CashOutUiState.ShowWithdrawLimitReached, submit())
         failure = ApiException(400, 777, "", "")
         assertEquals(CashOutUiState.Failed(777), submit())
-        assertTrue(tracked.last() is AnalyticsEvent6.CashoutFailed)
+        assertTrue(tracked.last() is WalletAnalyticsEvent.CashoutFailed)
     }
 }

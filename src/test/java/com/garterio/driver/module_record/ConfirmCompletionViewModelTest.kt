@@ -1,7 +1,7 @@
 package com.garterio.driver.module_record
 
 import android.app.Application
-import app.driver.ActionResult2
+import app.driver.CompletionResult
 import app.driver.Address
 import app.driver.AddressPair
 import app.driver.BundleStopResolver
@@ -87,7 +87,7 @@ class ConfirmCompletionViewModelTest {
         val settings = fake<SettingsStore2> { null }
         val orders = OrderInfoStore()
         val viewModel = ConfirmCompletionViewModelFactory.create(
-            Provider { fake<TripHistoryApi> { name -> if (name == "fetchHistory") ActionResult2.Empty else null } },
+            Provider { fake<TripHistoryApi> { name -> if (name == "fetchHistory") CompletionResult.Empty else null } },
             Provider<DriverDataSource> { store }, Provider { orders },
             Provider { Triple3Holder(Dispatchers.Unconfined, Dispatchers.Unconfined, Dispatchers.Unconfined) },
             Provider { settings }, Provider { resources }, Provider { OrderDetailTracker2(events, MapZoomState(), orders, store) },

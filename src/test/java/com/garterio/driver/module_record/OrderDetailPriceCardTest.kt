@@ -2,7 +2,7 @@ package com.garterio.driver.module_record
 
 import android.app.Application
 import app.driver.CancelFeeStateMapper
-import app.driver.CurrencyConfig2
+import app.driver.CurrencyFormatConfig
 import app.driver.CurrencyRepository2
 import app.driver.DefaultPriceFormatter
 import app.driver.PriceStateMapper
@@ -35,7 +35,7 @@ class OrderDetailPriceCardTest {
     private val prices = DefaultPriceFormatter(
         Proxy.newProxyInstance(CurrencyRepository2::class.java.classLoader, arrayOf(CurrencyRepository2::class.java)) { _, method, _ ->
             if (method.name == "getCurrencyConfig") {
-                CurrencyConfig2(
+                CurrencyFormatConfig(
                     code = "PHP", symbol = "P", standardUnit = "", rate = 100, segLen = 3, segMark = ",", decimalMark = ".",
                     precisionLen = 2, precisionLenCommission = 2, priceRate = 1,
                 )

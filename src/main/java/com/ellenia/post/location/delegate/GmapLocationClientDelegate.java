@@ -32,7 +32,7 @@ import com.google.android.gms.location.Priority;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 import app.driver.CollectionUtils;
-import app.driver.CollectionUtils2;
+import app.driver.EmptyCheckUtils;
 import app.driver.LocationDelegate;
 import app.driver.LocationResultConverter;
 import app.driver.Logger2;
@@ -220,7 +220,7 @@ public class GmapLocationClientDelegate implements LocationDelegate {
             DeliveryLocation location = LocationResultConverter.toDeliveryLocation(locationResult);
             // Invalid locations are still passed to listeners but are neither tagged nor stored,
             // and they do not end a one-shot request.
-            if (CollectionUtils2.isValid(location)) {
+            if (EmptyCheckUtils.isValid(location)) {
                 location.setLocSource(LocateSource.LOCATE_TYPE_GG);
                 location.setLocSourceVersion(getLocSourceVersion());
                 lastLocation = location;

@@ -16,7 +16,7 @@ import com.google.gson.Gson;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 import app.driver.BaseDelegateManager;
-import app.driver.CollectionUtils2;
+import app.driver.EmptyCheckUtils;
 import app.driver.DirectionsConverter;
 import app.driver.ErrorCallback;
 import app.driver.Logger2;
@@ -72,18 +72,18 @@ public class GmapRouteSearchDelegate implements RouteSearchDelegate {
     @Override
     public void searchDriveRoute(DriveRouteQuery driveRouteQuery) {
         // A null query is dropped silently. No listener is notified.
-        if (CollectionUtils2.isNull(driveRouteQuery)) {
+        if (EmptyCheckUtils.isNull(driveRouteQuery)) {
             return;
         }
 
         // A missing origin or destination throws synchronously on the caller's thread instead of
         // being reported through the listeners.
-        if (CollectionUtils2.isNull(driveRouteQuery.getFrom())
-                || CollectionUtils2.isNull(driveRouteQuery.getFrom().getLatLng())) {
+        if (EmptyCheckUtils.isNull(driveRouteQuery.getFrom())
+                || EmptyCheckUtils.isNull(driveRouteQuery.getFrom().getLatLng())) {
             throw new NullPointerException("Google Play Service Directions From Position Can't Be Null");
         }
-        if (CollectionUtils2.isNull(driveRouteQuery.getTo())
-                || CollectionUtils2.isNull(driveRouteQuery.getTo().getLatLng())) {
+        if (EmptyCheckUtils.isNull(driveRouteQuery.getTo())
+                || EmptyCheckUtils.isNull(driveRouteQuery.getTo().getLatLng())) {
             throw new NullPointerException("Google Play Service Directions To Position Can't Be Null");
         }
 
@@ -95,13 +95,13 @@ public class GmapRouteSearchDelegate implements RouteSearchDelegate {
         }
 
         String wayPointStr = "";
-        if (CollectionUtils2.isNotEmpty(driveRouteQuery.getWayPoints())) {
+        if (EmptyCheckUtils.isNotEmpty(driveRouteQuery.getWayPoints())) {
             wayPointStr = DirectionsConverter.joinPois(driveRouteQuery.getWayPoints().toArray(new NaviPoi[driveRouteQuery.getWayPoints().size()]));
         }
 
         String API_KEY = DeliveryMapUtils.getGoogleApiKey();
         // Without a key the request is never sent, and listeners get no callback at all.
-        if (CollectionUtils2.isBlank(API_KEY)){
+        if (EmptyCheckUtils.isBlank(API_KEY)){
             Logger2.log(tag, "API_KEY is null");
             return;
         }
@@ -117,7 +117,7 @@ public class GmapRouteSearchDelegate implements RouteSearchDelegate {
                 .addParam("key", API_KEY)
                 .addParam("mode", "driving");
         // waypoints is sent only when the list is non-empty, matching how wayPointStr was built.
-        if (CollectionUtils2.isNotEmpty(driveRouteQuery.getWayPoints())) {
+        if (EmptyCheckUtils.isNotEmpty(driveRouteQuery.getWayPoints())) {
             builder.addParam("waypoints", wayPointStr);
         }
         // Every outcome arrives in onError. A code of 0 means the HTTP call succeeded and the body

@@ -21,7 +21,7 @@ import app.driver.PolicyGroup.PolicyItem
 import app.driver.PriceFormatter2 as PriceFormatter
 import app.driver.SettingsStore2 as SettingsStore
 import app.driver.SuspendTransform
-import app.driver.AnalyticsEvent6 as TopUpPaymentEvent
+import app.driver.WalletAnalyticsEvent as TopUpPaymentEvent
 import app.driver.TopUpSheetEvent
 import app.driver.ViewModelFactory
 import com.garterio.app_common.entity.LoadingState

@@ -19,7 +19,7 @@ import com.garterio.lib_common.utils.GlobalUtils
 import java.lang.reflect.Method
 import javax.inject.Inject
 import kotlinx.coroutines.launch
-import app.driver.AnalyticsEvent3
+import app.driver.ForgotPasswordAnalyticsEvent
 import app.driver.KeyValueStore as ConfigStore
 import app.driver.CoroutineContextProvider
 import app.driver.DecodeState
@@ -107,7 +107,7 @@ class ForgetPassWordViewModel @Inject constructor(
 
     fun trackForgotPasswordEvent() {
         eventDispatcher.sendDescribedEvent(
-            AnalyticsEvent3.ForgotPasswordTapped(
+            ForgotPasswordAnalyticsEvent.ForgotPasswordTapped(
                 source
             )
         )
@@ -115,7 +115,7 @@ class ForgetPassWordViewModel @Inject constructor(
 
     fun onCallMeClicked() {
         eventDispatcher.sendDescribedEvent(
-            AnalyticsEvent3.BackButtonTapped(
+            ForgotPasswordAnalyticsEvent.BackButtonTapped(
                 source
             )
         )
@@ -123,7 +123,7 @@ class ForgetPassWordViewModel @Inject constructor(
 
     fun onSmsClicked() {
         eventDispatcher.sendDescribedEvent(
-            AnalyticsEvent3.ForgotPasswordViewed(
+            ForgotPasswordAnalyticsEvent.ForgotPasswordViewed(
                 source
             )
         )
@@ -131,7 +131,7 @@ class ForgetPassWordViewModel @Inject constructor(
 
     fun onWhatsAppClicked() {
         eventDispatcher.sendDescribedEvent(
-            AnalyticsEvent3.ForgotPasswordCodeError(
+            ForgotPasswordAnalyticsEvent.ForgotPasswordCodeError(
                 source
             )
         )
@@ -139,7 +139,7 @@ class ForgetPassWordViewModel @Inject constructor(
 
     fun onEmailClicked() {
         eventDispatcher.sendDescribedEvent(
-            AnalyticsEvent3.ForgotPasswordResetViewed(
+            ForgotPasswordAnalyticsEvent.ForgotPasswordResetViewed(
                 source
             )
         )
@@ -147,7 +147,7 @@ class ForgetPassWordViewModel @Inject constructor(
 
     fun onTelegramClicked() {
         eventDispatcher.sendDescribedEvent(
-            AnalyticsEvent3.ForgotPasswordGetCodeTapped(
+            ForgotPasswordAnalyticsEvent.ForgotPasswordGetCodeTapped(
                 source
             )
         )
@@ -155,7 +155,7 @@ class ForgetPassWordViewModel @Inject constructor(
 
     fun onNextClicked() {
         eventDispatcher.sendDescribedEvent(
-            AnalyticsEvent3.ForgotPasswordResendSmsTapped(
+            ForgotPasswordAnalyticsEvent.ForgotPasswordResendSmsTapped(
                 source
             )
         )
@@ -163,7 +163,7 @@ class ForgetPassWordViewModel @Inject constructor(
 
     fun onContactSupportClicked() {
         eventDispatcher.sendDescribedEvent(
-            AnalyticsEvent3.ForgotPasswordResendCallTapped(
+            ForgotPasswordAnalyticsEvent.ForgotPasswordResendCallTapped(
                 source
             )
         )
@@ -171,7 +171,7 @@ class ForgetPassWordViewModel @Inject constructor(
 
     fun onHelpClicked() {
         eventDispatcher.sendDescribedEvent(
-            AnalyticsEvent3.ForgotPasswordPhoneTapped(
+            ForgotPasswordAnalyticsEvent.ForgotPasswordPhoneTapped(
                 source
             )
         )
@@ -180,7 +180,7 @@ class ForgetPassWordViewModel @Inject constructor(
     /** The reset step's submit on the SMS-code path (no session token), reached through dispatch. */
     fun onResetSubmitted() {
         eventDispatcher.sendDescribedEvent(
-            AnalyticsEvent3.ForgotPasswordResetSubmitted(
+            ForgotPasswordAnalyticsEvent.ForgotPasswordResetSubmitted(
                 source
             )
         )

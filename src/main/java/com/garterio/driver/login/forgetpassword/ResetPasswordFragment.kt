@@ -23,7 +23,7 @@ import androidx.transition.TransitionManager
 import com.garterio.common_android.view.snackbar.CommonSnackBarDialogFragment
 import com.garterio.driver.login.R
 import kotlin.math.roundToInt
-import app.driver.BaseBindingFragment2 as BaseBindingFragment
+import app.driver.ForgetPasswordBindingFragment as BaseBindingFragment
 import app.driver.FragmentLifecycleHooks
 import javax.inject.Inject
 import app.driver.KeyboardUtils2 as KeyboardUtils

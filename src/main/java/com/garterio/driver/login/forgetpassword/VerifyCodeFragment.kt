@@ -17,7 +17,7 @@ import com.garterio.common_android.utils.HCaptchaEntryPage
 import com.garterio.common_android.view.snackbar.CommonSnackBarDialogFragment
 import com.garterio.driver.login.R
 import com.garterio.driver.login.forgetpassword.VerifyCodeViewModel.InputType
-import app.driver.BaseBindingFragment2
+import app.driver.ForgetPasswordBindingFragment
 import app.driver.FragmentTracking
 import app.driver.CaptchaResult as HCaptchaResult
 import app.driver.HCaptchaVerifier
@@ -27,7 +27,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.launch
 
 @FragmentTracking(enabled = true)
-class VerifyCodeFragment : BaseBindingFragment2<VerifyCodeBinding>() {
+class VerifyCodeFragment : ForgetPasswordBindingFragment<VerifyCodeBinding>() {
 
     @Inject
     lateinit var viewModelFactory: ViewModelProvider.Factory

@@ -17,7 +17,7 @@ import com.garterio.app_common.entity.LoadingState
 import com.garterio.common_android.utils.HCaptchaEntryPage
 import com.garterio.common_android.view.snackbar.CommonSnackBarDialogFragment
 import com.garterio.driver.login.R
-import app.driver.BaseBindingFragment2
+import app.driver.ForgetPasswordBindingFragment
 import app.driver.CaptchaResult
 import app.driver.HCaptchaVerifier
 import app.driver.KeyboardUtils2 as KeyboardUtils
@@ -34,7 +34,7 @@ import kotlinx.coroutines.launch
 import kotlin.math.roundToInt
 
 @TrackedFragment(enabled = true)
-class VerifyPhoneNumberFragment : BaseBindingFragment2<VerifyPhoneNumberFragmentBinding>(),
+class VerifyPhoneNumberFragment : ForgetPasswordBindingFragment<VerifyPhoneNumberFragmentBinding>(),
     KeyboardVisibilityHelper.Listener {
 
     /**

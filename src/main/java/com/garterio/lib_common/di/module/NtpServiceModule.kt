@@ -1,6 +1,6 @@
 package com.garterio.lib_common.di.module
 
-import app.driver.Callback3
+import app.driver.NtpInitializer
 import app.driver.DriverTripInfo
 import app.driver.InterceptorProvider
 import javax.inject.Named
@@ -22,7 +22,7 @@ import dagger.hilt.components.SingletonComponent
 @InstallIn(SingletonComponent::class)
 internal abstract class NtpServiceModule {
     @Binds
-    internal abstract fun bindNtpInit(ntpTimeService: NtpTimeService): Callback3
+    internal abstract fun bindNtpInit(ntpTimeService: NtpTimeService): NtpInitializer
     
     @Binds
     internal abstract fun bindNtpProvider(ntpTimeService: NtpTimeService): Ticker

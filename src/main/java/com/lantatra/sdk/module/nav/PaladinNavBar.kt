@@ -9,7 +9,7 @@ import android.widget.FrameLayout
 import android.widget.LinearLayout
 import android.widget.TextView
 import android.view.ViewGroup
-import app.driver.CollectionUtils3
+import app.driver.PaladinCollectionUtils
 import app.driver.ColorUtils
 import app.driver.FragmentLifecycleHooks
 import app.driver.NavBar
@@ -79,7 +79,7 @@ internal class PaladinNavBar @JvmOverloads constructor(
     // area blank.
     container.removeAllViews()
 
-    if (CollectionUtils3.isEmpty(rightItems)) return
+    if (PaladinCollectionUtils.isEmpty(rightItems)) return
     val childLp = LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT)
     // 8dp gap to the left of each right-side item.
     childLp.leftMargin = ScreenUtils2.dp2px(context, 8f)

@@ -25,7 +25,7 @@ import app.driver.ApiRequester;
 import app.driver.ApiStatsHelper;
 import app.driver.AppVersionUtils;
 import app.driver.BaseDelegateManager;
-import app.driver.CollectionUtils2;
+import app.driver.EmptyCheckUtils;
 import app.driver.ControlManager;
 import app.driver.LocationConfig;
 import app.driver.LocationDao;
@@ -57,7 +57,7 @@ public class LocationUploader {
 
         this.cache = new LocationDao(context);
         this.executor = executor;
-        if (CollectionUtils2.isNotEmpty(BaseDelegateManager.getInstance().getHeaders())) {
+        if (EmptyCheckUtils.isNotEmpty(BaseDelegateManager.getInstance().getHeaders())) {
             headers.putAll(BaseDelegateManager.getInstance().getHeaders());
         }
 

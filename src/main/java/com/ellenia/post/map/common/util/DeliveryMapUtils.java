@@ -11,7 +11,7 @@ import com.ellenia.post.map.common.model.LatLngBounds;
 import java.util.List;
 
 import app.driver.AppContextHolder;
-import app.driver.CollectionUtils2;
+import app.driver.EmptyCheckUtils;
 
 /**
  * 地图计算工具类
@@ -394,7 +394,7 @@ public class DeliveryMapUtils {
     }
 
     public static String getGoogleApiKey() {
-        if (!CollectionUtils2.isEmpty(cachedApiKey)) {
+        if (!EmptyCheckUtils.isEmpty(cachedApiKey)) {
             return cachedApiKey;
         }
 

@@ -25,7 +25,7 @@ import app.driver.BaseDelegateManager;
 import app.driver.ApiClient;
 import app.driver.ErrorCallback;
 import app.driver.Logger2;
-import app.driver.CollectionUtils2;
+import app.driver.EmptyCheckUtils;
 import app.driver.GeocodeDelegate;
 import app.driver.SearchResultConverter;
 
@@ -45,7 +45,7 @@ public class GmapGeocodeSearchDelegate implements GeocodeDelegate {
     private final Handler handler = new Handler(Looper.getMainLooper()) {
         @Override
         public void handleMessage(Message msg) {
-            if (!CollectionUtils2.isNotNull(msg)) {
+            if (!EmptyCheckUtils.isNotNull(msg)) {
                 return;
             }
             switch (msg.what) {
@@ -101,13 +101,13 @@ public class GmapGeocodeSearchDelegate implements GeocodeDelegate {
 
     @Override
     public void getFromLocationAsync(final GeocodeQuery geocodeQuery) {
-        if (CollectionUtils2.isNull(geocodeQuery)) {
+        if (EmptyCheckUtils.isNull(geocodeQuery)) {
             return;
         }
         // A null query returns quietly. A query with neither a name nor a poi id counts as a
         // caller error and throws.
-        if (CollectionUtils2.isEmpty(geocodeQuery.getLocationName())
-                && CollectionUtils2.isEmpty(geocodeQuery.getPoiId())) {
+        if (EmptyCheckUtils.isEmpty(geocodeQuery.getLocationName())
+                && EmptyCheckUtils.isEmpty(geocodeQuery.getPoiId())) {
             throw new NullPointerException("Google Play Service GEO Coding location name or poi_id may be null");
         }
         IBaseDelegate baseDelegate = BaseDelegateManager.getInstance().getDelegate();
@@ -118,7 +118,7 @@ public class GmapGeocodeSearchDelegate implements GeocodeDelegate {
         final String key = DeliveryMapUtils.getGoogleApiKey();
         // Without a key, no request is sent and no message is posted, so listeners get no
         // callback.
-        if (CollectionUtils2.isEmpty(key)) {
+        if (EmptyCheckUtils.isEmpty(key)) {
             Logger2.error(tag, "API_KEY is null");
             return;
         }
@@ -127,12 +127,12 @@ public class GmapGeocodeSearchDelegate implements GeocodeDelegate {
                 .setChannel(source)
                 .addParam("key", key);
         // When both are present, the location name is used and the poi id is ignored.
-        if (CollectionUtils2.isNotEmpty(geocodeQuery.getLocationName())) {
+        if (EmptyCheckUtils.isNotEmpty(geocodeQuery.getLocationName())) {
             builder.addParam("address", geocodeQuery.getLocationName());
-        } else if (CollectionUtils2.isNotEmpty(geocodeQuery.getPoiId())) {
+        } else if (EmptyCheckUtils.isNotEmpty(geocodeQuery.getPoiId())) {
             builder.addParam("place_id", geocodeQuery.getPoiId());
         }
-        if (CollectionUtils2.isNotEmpty(geocodeQuery.getCity())) {
+        if (EmptyCheckUtils.isNotEmpty(geocodeQuery.getCity())) {
             builder.addParam("region", geocodeQuery.getCity());
         }
         builder.build2()
@@ -174,7 +174,7 @@ public class GmapGeocodeSearchDelegate implements GeocodeDelegate {
                         }
                         // NO_ERROR is set only when the converter returned a result. That result
                         // is tagged with the query that produced it.
-                        if (CollectionUtils2.isNotNull(geocodeResult)) {
+                        if (EmptyCheckUtils.isNotNull(geocodeResult)) {
                             geocodeResult.geocodeQuery(geocodeQuery);
                             codeId = SearchErrCode.NO_ERROR;
                         }
@@ -189,10 +189,10 @@ public class GmapGeocodeSearchDelegate implements GeocodeDelegate {
 
     @Override
     public void getRegeocodeAsync(final RegeocodeQuery regeocodeQuery) {
-        if (CollectionUtils2.isNull(regeocodeQuery)) {
+        if (EmptyCheckUtils.isNull(regeocodeQuery)) {
             return;
         }
-        if (CollectionUtils2.isNull(regeocodeQuery.getLocation())) {
+        if (EmptyCheckUtils.isNull(regeocodeQuery.getLocation())) {
             // A null query returns quietly, but a query without a location throws.
             throw new NullPointerException("Google Play Service RGEO Coding location name or poi_id may be null");
         }
@@ -201,7 +201,7 @@ public class GmapGeocodeSearchDelegate implements GeocodeDelegate {
 
         String url = "https://maps.googleapis.com/maps/api/geocode/json";
         final String key = DeliveryMapUtils.getGoogleApiKey();
-        if (CollectionUtils2.isEmpty(key)) {
+        if (EmptyCheckUtils.isEmpty(key)) {
             Logger2.error(tag, "API_KEY is null");
             return;
         }
@@ -247,7 +247,7 @@ public class GmapGeocodeSearchDelegate implements GeocodeDelegate {
                         }
                         // As with forward geocoding, success depends only on a non-null converted
                         // result.
-                        if (CollectionUtils2.isNotNull(regeocodeResult)) {
+                        if (EmptyCheckUtils.isNotNull(regeocodeResult)) {
                             regeocodeResult.regeocodeQuery(regeocodeQuery);
                             codeId = SearchErrCode.NO_ERROR;
                         }

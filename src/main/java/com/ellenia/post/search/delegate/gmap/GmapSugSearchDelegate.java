@@ -11,7 +11,7 @@ import com.google.android.gms.common.api.ApiException;
 import com.google.android.libraries.places.api.Places;
 import com.google.android.libraries.places.api.net.PlacesClient;
 
-import app.driver.CollectionUtils2;
+import app.driver.EmptyCheckUtils;
 import app.driver.Logger2;
 import app.driver.SearchResultConverter;
 import app.driver.SuggestionDelegate;
@@ -30,7 +30,7 @@ public class GmapSugSearchDelegate implements SuggestionDelegate {
     public GmapSugSearchDelegate(Context context) {
         if (!Places.isInitialized()) {
             String key = DeliveryMapUtils.getGoogleApiKey();
-            if (CollectionUtils2.isEmpty(key)) {
+            if (EmptyCheckUtils.isEmpty(key)) {
                 Logger2.error(tag, "API_KEY is null");
                 return;
             }

@@ -34,7 +34,7 @@ import java.lang.reflect.Method;
 
 import kotlin.Unit;
 
-import app.driver.AnalyticsEvent6;
+import app.driver.WalletAnalyticsEvent;
 import app.driver.AnalyticsTracker;
 import app.driver.ApiResult;
 import app.driver.AppUrlConfig;
@@ -760,7 +760,7 @@ public class MainActivityPresenter extends BasePresenter<MainActivityContract.Ma
 
     public void trackWalletClick() {
         int opaque = 2 % 2;
-        sensorTrackHandler.sendEvent(new AnalyticsEvent6.WalletTapped("wallet"));
+        sensorTrackHandler.sendEvent(new WalletAnalyticsEvent.WalletTapped("wallet"));
         int next = flowStep + 63;
         flowSeed = next % 128;
         int parity = next % 2;

@@ -6,7 +6,7 @@ import android.view.View
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.driver.ClickTracker
-import app.driver.ActivityComponents2 as DaggerOrderFilterComponent
+import app.driver.DaggerOrderFilterComponent
 import app.driver.EventSink
 import app.driver.FilterParams
 import app.driver.OrderFilterActivityBinding

@@ -12,8 +12,8 @@ import android.view.View
 import androidx.activity.viewModels
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.driver.ActivityComponentFactory2
-import app.driver.AnalyticsEvent4
+import app.driver.DaggerPriceBreakdownComponent
+import app.driver.OrderDetailAnalyticsEvent
 import app.driver.CategoryItemDecoration
 import app.driver.EventSink
 import app.driver.HomePriceBreakdownAdapter
@@ -57,7 +57,7 @@ class PriceBreakdownActivity : BaseMvvmActivity() {
         // Injection runs before super.onCreate so the injected fields are set before anything in
         // the base class or a restored fragment can read them. The view model factory must be in
         // place before the first access to viewModel.
-        ActivityComponentFactory2.builder()
+        DaggerPriceBreakdownComponent.builder()
             .appComponent(GlobalUtils.obtainAppComponentFromContext(this@PriceBreakdownActivity))
             .activityModule(ActivityModule(this))
             .build()
@@ -192,7 +192,7 @@ class PriceBreakdownActivity : BaseMvvmActivity() {
         // The analytics event is sent before super.onBackPressed. The toolbar back button goes
         // through onBackPressedDispatcher instead, so it calls this method only when no callback
         // is registered on the dispatcher.
-        sensorTrackHandler.sendDescribedEvent(AnalyticsEvent4.BackButtonTapped("price_breakdown"))
+        sensorTrackHandler.sendDescribedEvent(OrderDetailAnalyticsEvent.BackButtonTapped("price_breakdown"))
         super.onBackPressed()
     }
 }

@@ -7,7 +7,7 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.driver.CanViewOrderChecker
-import app.driver.ClipboardHelper2
+import app.driver.OrderRemarkClipboardHelper
 import app.driver.ConnectionStateListener
 import app.driver.DeliveryRequest
 import app.driver.DetailPanelState
@@ -158,7 +158,7 @@ class HomeOrderDetailViewModel internal constructor(
     private val pickUpStaticInfoFactory: PickUpStaticInfoFactory,
     private val pickUpInfoBuilder: PickUpInfoBuilder,
     private val itemDetailsBuilder: ItemDetailsBuilder,
-    private val clipboardHelper: ClipboardHelper2,
+    private val clipboardHelper: OrderRemarkClipboardHelper,
     private val resourceProvider: ResourceResolver,
     private val pickUpStaticInfoMapper: PickUpStaticInfoMapper,
     private val eventBus: EventBus,

@@ -16,7 +16,7 @@ import androidx.paging.PagingData
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.driver.BalanceRecord
 import app.driver.BalanceRecordAdapter
-import app.driver.BalanceRecordBinding2
+import app.driver.BalanceRecordFragmentBinding
 import app.driver.BalanceRecordComponent
 import app.driver.OrderDetailLauncher
 import com.garterio.driver.module_personal_center.entity.BalanceRecordType
@@ -40,7 +40,7 @@ class BalanceRecordFragment : Fragment() {
 
     private val viewModel: BalanceRecordViewModel by viewModels { viewModelFactory }
 
-    private var binding: BalanceRecordBinding2? = null
+    private var binding: BalanceRecordFragmentBinding? = null
     private var adapter: BalanceRecordAdapter? = null
     private var records: Flow<PagingData<BalanceRecord>>? = null
     private var collectJob: Job? = null
@@ -57,7 +57,7 @@ class BalanceRecordFragment : Fragment() {
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        val view = BalanceRecordBinding2.inflate(inflater, container, false)
+        val view = BalanceRecordFragmentBinding.inflate(inflater, container, false)
         binding = view
         view.recordList.layoutManager = LinearLayoutManager(requireContext())
         view.refreshLayout.setOnRefreshListener { adapter?.refresh() }

@@ -1,7 +1,7 @@
 package com.garterio.driver.module_personal_center.mvvm.viewmodel
 
 import androidx.lifecycle.ViewModel
-import app.driver.AnalyticsEvent6
+import app.driver.WalletAnalyticsEvent
 import app.driver.EventSink
 import javax.inject.Inject
 
@@ -13,7 +13,7 @@ class AuditBalanceRecordViewModel @Inject constructor(
      * Records only an analytics event tagged "under_review"; it does not filter any data here.
      */
     fun filterUnderReview() {
-        analyticsDispatcher.track(AnalyticsEvent6.UnderReviewViewed("under_review"))
+        analyticsDispatcher.track(WalletAnalyticsEvent.UnderReviewViewed("under_review"))
     }
 
 }

@@ -3,7 +3,7 @@ package com.garterio.driver.module_personal_center.mvvm.viewmodel
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
-import app.driver.AnalyticsEvent5
+import app.driver.OffboardingAnalyticsEvent
 import androidx.lifecycle.ViewModel
 import app.driver.Event
 import app.driver.EventSink
@@ -178,7 +178,7 @@ class DriverOffBoardingReasonViewModel @Inject constructor(
 
     fun trackReasonViewed() {
         eventSink.sendDescribedEvent(
-            AnalyticsEvent5.DeleteReasonViewed(
+            OffboardingAnalyticsEvent.DeleteReasonViewed(
                 screenName = "delete_reasons",
             )
         )
@@ -186,7 +186,7 @@ class DriverOffBoardingReasonViewModel @Inject constructor(
 
     fun trackNextTapped(selectedCount: Int) {
         eventSink.sendDescribedEvent(
-            AnalyticsEvent5.DeleteReasonNextTapped(
+            OffboardingAnalyticsEvent.DeleteReasonNextTapped(
                 screenName = "delete_reasons",
                 selectedReasonsCount = selectedCount,
             )

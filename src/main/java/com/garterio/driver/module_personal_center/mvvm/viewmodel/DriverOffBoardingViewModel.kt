@@ -5,7 +5,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import app.driver.AnalyticsEvent5
+import app.driver.OffboardingAnalyticsEvent
 import app.driver.CoroutineContextProvider
 import app.driver.DeactivationArgs
 import app.driver.DriverAccountInfoUseCase
@@ -165,7 +165,7 @@ class DriverOffBoardingViewModel internal constructor(
      * submitChangeControl, a failure in errorStatus.
      */
     fun initialize() {
-        eventSink.sendDescribedEvent(AnalyticsEvent5.DeleteReasonViewed(SCREEN_REASONS))
+        eventSink.sendDescribedEvent(OffboardingAnalyticsEvent.DeleteReasonViewed(SCREEN_REASONS))
         loadSubmitChangeControl()
     }
 
@@ -237,7 +237,7 @@ class DriverOffBoardingViewModel internal constructor(
      */
     fun setOptions(options: OffBoardingOptions) {
         this.options = options
-        eventSink.sendDescribedEvent(AnalyticsEvent5.DeleteReasonNextTapped(SCREEN_REASONS, options.options.size))
+        eventSink.sendDescribedEvent(OffboardingAnalyticsEvent.DeleteReasonNextTapped(SCREEN_REASONS, options.options.size))
         _loadingState.value = LoadingState.LOADING
         viewModelScope.launch {
             val result = withContext(dispatchers.IO) { withdrawAvailabilityChecker.checkWithdrawAvailability() }
@@ -262,19 +262,19 @@ class DriverOffBoardingViewModel internal constructor(
     }
 
     private fun openSummary() {
-        eventSink.sendDescribedEvent(AnalyticsEvent5.DeleteFinalViewed(SCREEN_SUMMARY))
+        eventSink.sendDescribedEvent(OffboardingAnalyticsEvent.DeleteFinalViewed(SCREEN_SUMMARY))
         showSummary.value = OneOffEmptyEvent()
     }
 
     /** Deposit screen: go on deleting the account. */
     fun confirm() {
-        eventSink.sendDescribedEvent(AnalyticsEvent5.OffBoardDeletionContinueTapped(SCREEN_DEPOSIT))
+        eventSink.sendDescribedEvent(OffboardingAnalyticsEvent.OffBoardDeletionContinueTapped(SCREEN_DEPOSIT))
         openSummary()
     }
 
     /** Deposit screen: withdraw the deposit instead, which the confirmation screen asks about. */
     fun cancel() {
-        eventSink.sendDescribedEvent(AnalyticsEvent5.OffBoardDepositRefundContinueTapped(SCREEN_DEPOSIT))
+        eventSink.sendDescribedEvent(OffboardingAnalyticsEvent.OffBoardDepositRefundContinueTapped(SCREEN_DEPOSIT))
         showWithdrawalDepositConfirmation.value = OneOffEmptyEvent()
     }
 
@@ -284,19 +284,19 @@ class DriverOffBoardingViewModel internal constructor(
     }
 
     fun logSubmit() {
-        eventSink.sendDescribedEvent(AnalyticsEvent5.OffBoardRedirectionReturnTapped(SCREEN_DEPOSIT))
+        eventSink.sendDescribedEvent(OffboardingAnalyticsEvent.OffBoardRedirectionReturnTapped(SCREEN_DEPOSIT))
     }
 
     fun trackBackClicked() {
-        eventSink.sendDescribedEvent(AnalyticsEvent5.OffBoardDepositRefundNowGoBackTapped(SCREEN_DEPOSIT_CONFIRMATION, immediateTransfer))
+        eventSink.sendDescribedEvent(OffboardingAnalyticsEvent.OffBoardDepositRefundNowGoBackTapped(SCREEN_DEPOSIT_CONFIRMATION, immediateTransfer))
     }
 
     fun trackConfirmClicked() {
-        eventSink.sendDescribedEvent(AnalyticsEvent5.OffBoardDepositRefundNowReturnTapped(SCREEN_DEPOSIT_CONFIRMATION, immediateTransfer))
+        eventSink.sendDescribedEvent(OffboardingAnalyticsEvent.OffBoardDepositRefundNowReturnTapped(SCREEN_DEPOSIT_CONFIRMATION, immediateTransfer))
     }
 
     fun trackCancelClicked() {
-        eventSink.sendDescribedEvent(AnalyticsEvent5.OffBoardDepositRefundNowWithdrawTapped(SCREEN_DEPOSIT_CONFIRMATION, immediateTransfer))
+        eventSink.sendDescribedEvent(OffboardingAnalyticsEvent.OffBoardDepositRefundNowWithdrawTapped(SCREEN_DEPOSIT_CONFIRMATION, immediateTransfer))
     }
 
     fun onBackClicked() {
@@ -351,15 +351,15 @@ class DriverOffBoardingViewModel internal constructor(
     }
 
     fun onDeleteRequested() {
-        eventSink.sendDescribedEvent(AnalyticsEvent5.DeleteFinalTapped(SCREEN_SUMMARY))
+        eventSink.sendDescribedEvent(OffboardingAnalyticsEvent.DeleteFinalTapped(SCREEN_SUMMARY))
     }
 
     fun confirmDeactivation() {
-        eventSink.sendDescribedEvent(AnalyticsEvent5.DeleteFinalConfirmedTapped(SCREEN_SUMMARY))
+        eventSink.sendDescribedEvent(OffboardingAnalyticsEvent.DeleteFinalConfirmedTapped(SCREEN_SUMMARY))
     }
 
     fun onDeactivationCancelled() {
-        eventSink.sendDescribedEvent(AnalyticsEvent5.DeleteCancelTapped(SCREEN_SUMMARY))
+        eventSink.sendDescribedEvent(OffboardingAnalyticsEvent.DeleteCancelTapped(SCREEN_SUMMARY))
     }
 
     /**

@@ -7,7 +7,7 @@ import app.driver.DriverVerificationUseCase.VerifyInput
 import app.driver.DriverVerificationUseCase.VerifyResult
 import app.driver.Event
 import app.driver.EventSink
-import app.driver.AnalyticsEvent5 as AnalyticsEvents
+import app.driver.OffboardingAnalyticsEvent as AnalyticsEvents
 import app.driver.CoroutineContextProvider
 import app.driver.DeliveryRequest
 import javax.inject.Inject

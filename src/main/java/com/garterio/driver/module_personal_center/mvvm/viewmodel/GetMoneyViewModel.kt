@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.driver.CashoutInputState as AmountInputEvent
 import app.driver.Amount
-import app.driver.AnalyticsEvent6
+import app.driver.WalletAnalyticsEvent
 import app.driver.ApiResult
 import app.driver.BalanceLoader
 import app.driver.CashOutInfoFetcher
@@ -159,7 +159,7 @@ class GetMoneyViewModel @Inject constructor(
                     }
                     WalletTransferUseCase.Outcome.Success -> {
                         _withdrawResult.postValue(Event(CashOutUiState.ShowWithdrawSuccess))
-                        navigator.sendDescribedEvent(AnalyticsEvent6.CashoutSucceed("cashout"))
+                        navigator.sendDescribedEvent(WalletAnalyticsEvent.CashoutSucceed("cashout"))
                     }
                     is WalletTransferUseCase.Outcome.ErrorCode25001WithMessage -> {
                         _withdrawResult.postValue(Event(CashOutUiState.ShowWarningSnackbar(it.message)))
@@ -188,7 +188,7 @@ class GetMoneyViewModel @Inject constructor(
                                 Event(CashOutUiState.FailedWithErrorMsg(it.message!!))
                             )
                         }
-                        navigator.sendDescribedEvent(AnalyticsEvent6.CashoutFailed("cashout"))
+                        navigator.sendDescribedEvent(WalletAnalyticsEvent.CashoutFailed("cashout"))
                     }
                     else -> {
                         // Non-API failures, such as network or parsing errors, keep the whole

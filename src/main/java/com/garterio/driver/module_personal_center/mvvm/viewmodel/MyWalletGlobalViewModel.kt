@@ -8,7 +8,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.garterio.global.driver.domain.home.AdResult
 import app.driver.AdResultResolver
-import app.driver.AnalyticsEvent6
+import app.driver.WalletAnalyticsEvent
 import app.driver.ApiResult
 import app.driver.BalanceLoader
 import app.driver.CashOutStatusChecker
@@ -269,7 +269,7 @@ class MyWalletGlobalViewModel internal constructor(
 
     /** First load of the screen: the balance with its ads, the fleet notice and the deposit step. */
     fun initialize() {
-        eventSink.sendDescribedEvent(AnalyticsEvent6.WalletViewed(SCREEN_NAME))
+        eventSink.sendDescribedEvent(WalletAnalyticsEvent.WalletViewed(SCREEN_NAME))
         fleetNoticeVisible.value = runCatching { driverAccountService.getAccountInfo()!!.fleetId != 0 }.getOrDefault(false)
         refreshBalance()
         loadBanners()
@@ -332,7 +332,7 @@ class MyWalletGlobalViewModel internal constructor(
         paymentMethodsVisible.value = result.topUpEnabled
         // The section the screen binds is the e-invoice row (with its divider), shown as the common config says.
         sections.value = SectionState(withdrawVisible = settingsStore.isInvoiceDownloadEnabled(), pendingVisible = result.priceInAuditFen > 0L)
-        if (result.priceInAuditFen > 0L) eventSink.sendDescribedEvent(AnalyticsEvent6.UnderReviewViewed(SCREEN_NAME))
+        if (result.priceInAuditFen > 0L) eventSink.sendDescribedEvent(WalletAnalyticsEvent.UnderReviewViewed(SCREEN_NAME))
     }
 
     /** Hands the last balance on to the entries below it. */
@@ -349,16 +349,16 @@ class MyWalletGlobalViewModel internal constructor(
      * not valid, else opens the cash-out page with the balance.
      */
     fun onCashOutClicked() {
-        eventSink.sendDescribedEvent(AnalyticsEvent6.CashoutTapped(SCREEN_NAME))
+        eventSink.sendDescribedEvent(WalletAnalyticsEvent.CashoutTapped(SCREEN_NAME))
         val result = balanceState.value ?: return
         when {
             fleetNoticeVisible.value -> cashOutBlocked.value = OneOffEmptyEvent()
             result.accountNoTxt.isBlank() -> {
-                eventSink.sendDescribedEvent(AnalyticsEvent6.BankInformationDialogViewed(SCREEN_NAME, MISSING_ACCOUNT))
+                eventSink.sendDescribedEvent(WalletAnalyticsEvent.BankInformationDialogViewed(SCREEN_NAME, MISSING_ACCOUNT))
                 addBankDetails.value = OneOffEmptyEvent()
             }
             isBankSupported && (bankAccountInvalidState.value == true || (bankTypeIndexState.value ?: -1) < 0) -> {
-                eventSink.sendDescribedEvent(AnalyticsEvent6.BankInformationDialogViewed(SCREEN_NAME, INVALID_ACCOUNT))
+                eventSink.sendDescribedEvent(WalletAnalyticsEvent.BankInformationDialogViewed(SCREEN_NAME, INVALID_ACCOUNT))
                 bankDetailsRequired.value = OneOffEmptyEvent()
             }
             else -> getMoney.value = Event(result)
@@ -372,12 +372,12 @@ class MyWalletGlobalViewModel internal constructor(
     fun bankDetailsMessageRes(): Int = R.string.personal_text_need_input_bank_info_ok
 
     fun onBankDetailsCancelled() {
-        eventSink.sendDescribedEvent(AnalyticsEvent6.BankInformationDialogDismissed(SCREEN_NAME, missingInfo()))
+        eventSink.sendDescribedEvent(WalletAnalyticsEvent.BankInformationDialogDismissed(SCREEN_NAME, missingInfo()))
     }
 
     /** The bank-details dialog's main button and the invalid-bank row open the bank page the common config names. */
     fun onFinishRequested() {
-        eventSink.sendDescribedEvent(AnalyticsEvent6.BankInformationDialogUpdate(SCREEN_NAME, missingInfo()))
+        eventSink.sendDescribedEvent(WalletAnalyticsEvent.BankInformationDialogUpdate(SCREEN_NAME, missingInfo()))
         if (settingsStore.isNewBankFlowEnabled()) WebNavigator.openNewBankAccountPage() else WebNavigator.openBankAccountPage()
     }
 
@@ -389,7 +389,7 @@ class MyWalletGlobalViewModel internal constructor(
      * holds the deposit step; otherwise the pending deposit decides, as openDeposit says.
      */
     fun onDepositClicked() {
-        eventSink.sendDescribedEvent(AnalyticsEvent6.DepositRequiredTapped(SCREEN_NAME))
+        eventSink.sendDescribedEvent(WalletAnalyticsEvent.DepositRequiredTapped(SCREEN_NAME))
         loading.value = LoadingState.LOADING
         viewModelScope.launch {
             val status = withContext(dispatchers.second) { onboardingRepository.getOnboardingStatus() }.getOrNull()
@@ -473,7 +473,7 @@ class MyWalletGlobalViewModel internal constructor(
     /** A web-page ad opens in the web view with its title; any other opens its link. */
     fun onBannerItemClicked(position: Int) {
         val ad = ads.getOrNull(position) ?: return
-        eventSink.sendDescribedEvent(AnalyticsEvent6.NewsBannerTapped(SCREEN_NAME))
+        eventSink.sendDescribedEvent(WalletAnalyticsEvent.NewsBannerTapped(SCREEN_NAME))
         val url = ad.url?.takeIf { it.isNotBlank() } ?: return
         navigation.tryEmit(
             if (ad.type == AdResult.ActionType.ACTION_H5_PAGE) NavigationEvent.OpenWebPage(ad.title.orEmpty(), url)
@@ -499,23 +499,23 @@ class MyWalletGlobalViewModel internal constructor(
     }
 
     fun onCloseClicked() {
-        eventSink.sendDescribedEvent(AnalyticsEvent6.WalletTapped(SCREEN_NAME))
+        eventSink.sendDescribedEvent(WalletAnalyticsEvent.WalletTapped(SCREEN_NAME))
     }
 
     fun onBalanceRecordClicked() {
-        eventSink.sendDescribedEvent(AnalyticsEvent6.BalanceDetailsTapped(SCREEN_NAME))
+        eventSink.sendDescribedEvent(WalletAnalyticsEvent.BalanceDetailsTapped(SCREEN_NAME))
     }
 
     fun onTopUpClicked() {
-        eventSink.sendDescribedEvent(AnalyticsEvent6.TopUpTapped(SCREEN_NAME))
+        eventSink.sendDescribedEvent(WalletAnalyticsEvent.TopUpTapped(SCREEN_NAME))
     }
 
     fun onPaymentMethodClicked() {
-        eventSink.sendDescribedEvent(AnalyticsEvent6.PaymentMethodTapped(SCREEN_NAME))
+        eventSink.sendDescribedEvent(WalletAnalyticsEvent.PaymentMethodTapped(SCREEN_NAME))
     }
 
     fun onAuditRecordClicked() {
-        eventSink.sendDescribedEvent(AnalyticsEvent6.UnderReviewTapped(SCREEN_NAME))
+        eventSink.sendDescribedEvent(WalletAnalyticsEvent.UnderReviewTapped(SCREEN_NAME))
     }
 
     private fun formatAmount(fen: Long): String = priceFormatter2.formatDisplay(fen)

@@ -5,7 +5,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import app.driver.AnalyticsEvent5 as AnalyticsEvents
+import app.driver.OffboardingAnalyticsEvent as AnalyticsEvents
 import app.driver.DriverVerificationUseCase
 import app.driver.ErrorResolver
 import app.driver.Event

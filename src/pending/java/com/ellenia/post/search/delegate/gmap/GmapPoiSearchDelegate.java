@@ -29,7 +29,7 @@ import java.util.List;
 
 import app.driver.AppVersionUtils;
 import app.driver.Logger2;
-import app.driver.CollectionUtils2;
+import app.driver.EmptyCheckUtils;
 import app.driver.PoiSearchDelegate;
 import app.driver.SearchResultConverter;
 
@@ -51,7 +51,7 @@ public class GmapPoiSearchDelegate implements PoiSearchDelegate {
         if (!Places.isInitialized()) {
             String key = DeliveryMapUtils.getGoogleApiKey();
             // With an empty key, the constructor returns before a client is created.
-            if (CollectionUtils2.isEmpty(key)) {
+            if (EmptyCheckUtils.isEmpty(key)) {
                 Logger2.error(tag, "API_KEY is null");
                 return;
             }
@@ -84,8 +84,8 @@ public class GmapPoiSearchDelegate implements PoiSearchDelegate {
     @Override
     public void findCurrentPlaceAsync() {
         // Without a query or place fields, nothing is requested and the listener gets no callback.
-        if (CollectionUtils2.isNotNull(query)
-                && CollectionUtils2.isNotEmpty(query.getPlaceFields())) {
+        if (EmptyCheckUtils.isNotNull(query)
+                && EmptyCheckUtils.isNotEmpty(query.getPlaceFields())) {
             List<Place.Field> placeTypes = new ArrayList<>();
             for (PlaceField f : query.getPlaceFields()) {
                 // Converts by ordinal, so PlaceField must declare its constants in the same order
@@ -93,7 +93,7 @@ public class GmapPoiSearchDelegate implements PoiSearchDelegate {
                 placeTypes.add(Place.Field.values()[f.ordinal()]);
             }
             if (placesClient == null) {
-                if (CollectionUtils2.isNotNull(listener)) {
+                if (EmptyCheckUtils.isNotNull(listener)) {
                     listener.onPoiSearched(null, SearchErrCode.UNKNOWN_ERROR);
                 }
                 return;
@@ -107,12 +107,12 @@ public class GmapPoiSearchDelegate implements PoiSearchDelegate {
                 public void onSuccess(FindCurrentPlaceResponse findCurrentPlaceResponse) {
                     SearchErrCode errCode = SearchErrCode.UNKNOWN_ERROR;
                     PoiResult poiResult;
-                    if (CollectionUtils2.isNotEmpty(findCurrentPlaceResponse.getPlaceLikelihoods())) {
+                    if (EmptyCheckUtils.isNotEmpty(findCurrentPlaceResponse.getPlaceLikelihoods())) {
                         // The array size matches the likelihood count. A null likelihood leaves a
                         // null slot in the array passed to the converter.
                         Place[] poiItems = new Place[findCurrentPlaceResponse.getPlaceLikelihoods().size()];
                         for (int i = 0; i < findCurrentPlaceResponse.getPlaceLikelihoods().size(); i++) {
-                            if (CollectionUtils2.isNotNull(findCurrentPlaceResponse.getPlaceLikelihoods().get(i))) {
+                            if (EmptyCheckUtils.isNotNull(findCurrentPlaceResponse.getPlaceLikelihoods().get(i))) {
                                 poiItems[i] = findCurrentPlaceResponse.getPlaceLikelihoods().get(i).getPlace();
                             }
                         }
@@ -121,13 +121,13 @@ public class GmapPoiSearchDelegate implements PoiSearchDelegate {
                         poiResult = null;
                     }
                     // An empty likelihood list yields a null result with UNKNOWN_ERROR.
-                    if (CollectionUtils2.isNotNull(poiResult)) {
+                    if (EmptyCheckUtils.isNotNull(poiResult)) {
                         poiResult.query(query);
                         errCode = SearchErrCode.NO_ERROR;
                     }
                     // The listener is read when the callback fires, so a listener set after the
                     // request still receives the result.
-                    if (CollectionUtils2.isNotNull(listener)) {
+                    if (EmptyCheckUtils.isNotNull(listener)) {
                         listener.onPoiSearched(poiResult, errCode);
                     }
                 }
@@ -141,7 +141,7 @@ public class GmapPoiSearchDelegate implements PoiSearchDelegate {
                         // UNKNOWN_ERROR.
                         errCode = SearchResultConverter.toSearchErrCode(apiException.getStatusCode());
                     }
-                    if (CollectionUtils2.isNotNull(listener)) {
+                    if (EmptyCheckUtils.isNotNull(listener)) {
                         listener.onPoiSearched(null, errCode);
                     }
                 }
@@ -188,15 +188,15 @@ public class GmapPoiSearchDelegate implements PoiSearchDelegate {
     public void searchPoiByIdAsync(String id) {
         // All three are required. If any is missing, nothing is sent and the listener is not
         // called.
-        if (CollectionUtils2.isNotNull(query)
-                && CollectionUtils2.isNotEmpty(query.getPlaceFields())
-                && CollectionUtils2.isNotEmpty(id)) {
+        if (EmptyCheckUtils.isNotNull(query)
+                && EmptyCheckUtils.isNotEmpty(query.getPlaceFields())
+                && EmptyCheckUtils.isNotEmpty(id)) {
             List<Place.Field> placeTypes = new ArrayList<>();
             for (PlaceField f : query.getPlaceFields()) {
                 placeTypes.add(Place.Field.values()[f.ordinal()]);
             }
             if (placesClient == null) {
-                if (CollectionUtils2.isNotNull(listener)) {
+                if (EmptyCheckUtils.isNotNull(listener)) {
                     listener.onPoiSearched(null, SearchErrCode.UNKNOWN_ERROR);
                 }
                 return;
@@ -214,11 +214,11 @@ public class GmapPoiSearchDelegate implements PoiSearchDelegate {
                     // NO_ERROR depends only on the converter returning non-null for the fetched
                     // place.
                     PoiResult poiResult = SearchResultConverter.toPoiResult(fetchPlaceResponse.getPlace());
-                    if (CollectionUtils2.isNotNull(poiResult)) {
+                    if (EmptyCheckUtils.isNotNull(poiResult)) {
                         poiResult.query(query);
                         errCode = SearchErrCode.NO_ERROR;
                     }
-                    if (CollectionUtils2.isNotNull(listener)) {
+                    if (EmptyCheckUtils.isNotNull(listener)) {
                         listener.onPoiSearched(poiResult, errCode);
                     }
                 }
@@ -230,7 +230,7 @@ public class GmapPoiSearchDelegate implements PoiSearchDelegate {
                         ApiException apiException = (ApiException) e;
                         errCode = SearchResultConverter.toSearchErrCode(apiException.getStatusCode());
                     }
-                    if (CollectionUtils2.isNotNull(listener)) {
+                    if (EmptyCheckUtils.isNotNull(listener)) {
                         listener.onPoiSearched(null, errCode);
                     }
                 }

@@ -15,7 +15,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleRegistry
-import app.driver.Callback2
+import app.driver.OnSlideActiveListener
 import app.driver.LocationCheckDialogHandler
 import app.driver.OrderStopInfo
 import app.driver.RateDialog
@@ -479,7 +479,7 @@ class RecordOrderDetailComponentTest {
 
     /** The slide reaches its end, as the slide button calls its listener. */
     private fun RecordOrderDetailNewActivity.slide() {
-        ReflectionHelpers.getField<Callback2>(priceViewStateMapper.slideButton, "activeListener").run()
+        ReflectionHelpers.getField<OnSlideActiveListener>(priceViewStateMapper.slideButton, "activeListener").run()
         shadowOf(Looper.getMainLooper()).idle()
     }
 

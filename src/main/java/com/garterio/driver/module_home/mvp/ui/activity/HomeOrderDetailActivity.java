@@ -130,7 +130,7 @@ import android.view.ViewPropertyAnimator;
 import com.garterio.app_common.entity.LeftButtonType;
 import com.garterio.app_common.tracking.SensorsDataAction;
 import com.garterio.global.driver.common.entity.OnboardingItem;
-import app.driver.AnalyticsEventLogger2;
+import app.driver.PayDepositResultListener;
 import app.driver.AppLogger;
 import app.driver.HomeOrderDetailActivityCallback;
 import app.driver.WebNavigator;
@@ -141,7 +141,7 @@ import com.garterio.global.driver.common.entity.LatLng;
 import com.garterio.global.driver.common.entity.OrderInfo;
 import com.garterio.global.driver.domain.notification.PushNotificationType;
 import app.driver.AnalyticsEvent2;
-import app.driver.AnalyticsEvent4;
+import app.driver.OrderDetailAnalyticsEvent;
 import app.driver.AnalyticsTracker;
 import app.driver.DeviceInfoHelper;
 import app.driver.EventDescriptor;
@@ -2779,7 +2779,7 @@ public class HomeOrderDetailActivity extends BaseMvvmActivity implements CommonS
      */
     private void showPayDepositDialog() {
         int i = 2 % 2;
-        getSupportFragmentManager().setFragmentResultListener("SHOW_PAY_DEPOSIT_DIALOG_REQUEST_KEY", this, new AnalyticsEventLogger2());
+        getSupportFragmentManager().setFragmentResultListener("SHOW_PAY_DEPOSIT_DIALOG_REQUEST_KEY", this, new PayDepositResultListener());
         CommonDialogFragment.Factory factory = CommonDialogFragment.Companion;
         String string = getString(com.garterio.driver.module_home.R.string.home_text_pay_deposit_dialog);
         String string2 = getString(com.garterio.driver.module_home.R.string.home_confirm_pay_deposit);
@@ -3184,7 +3184,7 @@ public class HomeOrderDetailActivity extends BaseMvvmActivity implements CommonS
             return null;
         }
         EventDescriptor descriptor = OrderEventDataFiller.fillOrderEventData(
-                new AnalyticsEvent4.OrderBackButtonTapped("order_details"), activity.getOrderInfo());
+                new OrderDetailAnalyticsEvent.OrderBackButtonTapped("order_details"), activity.getOrderInfo());
         activity.sensorTrackHandler.sendDescribedEvent(descriptor);
         activity.super$onBackPressed();
         int i2 = guardCounter + 55;
@@ -3628,7 +3628,7 @@ public class HomeOrderDetailActivity extends BaseMvvmActivity implements CommonS
                 viewModel.getLocationString()
         ));
 
-        AnalyticsEvent4.SlideTakeOrder slideEvent = new AnalyticsEvent4.SlideTakeOrder(
+        OrderDetailAnalyticsEvent.SlideTakeOrder slideEvent = new OrderDetailAnalyticsEvent.SlideTakeOrder(
                 "order_details",
                 viewModel.getLocationString(),
                 getPickUpType().getValue(),

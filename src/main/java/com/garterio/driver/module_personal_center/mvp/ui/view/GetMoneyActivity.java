@@ -60,7 +60,7 @@ import javax.inject.Inject;
 
 import kotlin.Unit;
 
-import app.driver.AnalyticsEvent6;
+import app.driver.WalletAnalyticsEvent;
 import app.driver.Amount;
 import app.driver.CashoutInputState;
 import app.driver.CheckPasswordDialog;
@@ -416,7 +416,7 @@ public class GetMoneyActivity extends BaseMvvmActivity implements View.OnClickLi
     public void onWindowFocusChanged(boolean hasFocus) {
         super.onWindowFocusChanged(hasFocus);
         if (hasFocus) {
-            this.viewModel.trackEvent(new AnalyticsEvent6.CashoutViewed("cashout"));
+            this.viewModel.trackEvent(new WalletAnalyticsEvent.CashoutViewed("cashout"));
         }
     }
 
@@ -534,12 +534,12 @@ public class GetMoneyActivity extends BaseMvvmActivity implements View.OnClickLi
     private void onCommitClick(View view) {
         DeviceInfoHelper.dispatch(new Object[]{this, this.et_money}, 674673983, -674673983, (int) System.currentTimeMillis());
         this.viewModel.requestWithdraw();
-        this.viewModel.trackEvent(new AnalyticsEvent6.CashoutConfirmTapped("cashout"));
+        this.viewModel.trackEvent(new WalletAnalyticsEvent.CashoutConfirmTapped("cashout"));
     }
 
     private void onAmountFocusChanged(View view, boolean hasFocus) {
         if (hasFocus) {
-            this.viewModel.trackEvent(new AnalyticsEvent6.CashoutAmountTapped("cashout"));
+            this.viewModel.trackEvent(new WalletAnalyticsEvent.CashoutAmountTapped("cashout"));
         }
     }
 
@@ -600,7 +600,7 @@ public class GetMoneyActivity extends BaseMvvmActivity implements View.OnClickLi
             DeviceInfoHelper.dispatch(new Object[]{this, this.et_money}, 674673983, -674673983, (int) System.currentTimeMillis());
             startActivity(new Intent(this, MoneyLineRecordActivity.class));
             TransitionHelper.overrideTransition(this, true, R.anim.slide_right_in, R.anim.slide_right_out);
-            this.viewModel.trackEvent(new AnalyticsEvent6.CashoutRecordsTapped("cashout"));
+            this.viewModel.trackEvent(new WalletAnalyticsEvent.CashoutRecordsTapped("cashout"));
         }
     }
 

@@ -35,7 +35,7 @@ import javax.inject.Inject;
 import app.driver.FragmentLifecycleHooks;
 import app.driver.FragmentTracking;
 import app.driver.TransitionHelper;
-import app.driver.ActivityComponentFactory3;
+import app.driver.DaggerMoneyLineRecordComponent;
 import app.driver.MoneyLineContract;
 import app.driver.MoneyLinePresenter;
 import app.driver.MoneyLineAdapter;
@@ -195,7 +195,7 @@ public class MoneyLineRecordActivity extends BaseActivity<MoneyLinePresenter> im
 
     @Override
     public void setupActivityComponent(AppComponent appComponent) {
-        ActivityComponentFactory3.builder()
+        DaggerMoneyLineRecordComponent.builder()
                 .appComponent(appComponent)
                 .activityModule(new ActivityModule(this))
                 .presenterModule(this)

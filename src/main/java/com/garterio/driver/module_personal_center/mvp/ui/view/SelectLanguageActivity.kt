@@ -29,7 +29,7 @@ import app.driver.LanguageProfile
 import app.driver.AnalyticsLogger
 import app.driver.DensityUtils as ScreenUtils
 import app.driver.LanguageListBinding
-import app.driver.ActivityComponentFactory4 as DaggerSelectLanguageComponent
+import app.driver.DaggerSelectLanguageComponent
 import app.driver.LanguageAdapter
 import app.driver.EventSink
 import app.driver.SpacingItemDecoration

@@ -14,7 +14,7 @@ import com.garterio.lib_common.base.BaseMvvmActivity
 import com.garterio.lib_common.utils.GlobalUtils
 import app.driver.Logger5 as AppLogger
 import app.driver.ClickTracker
-import app.driver.ActivityComponent4 as DaggerActivityComponent
+import app.driver.DaggerImImagePreviewComponent as DaggerActivityComponent
 import app.driver.ImagePreviewBinding
 import javax.inject.Inject
 import app.driver.SavedStateProviderFactory

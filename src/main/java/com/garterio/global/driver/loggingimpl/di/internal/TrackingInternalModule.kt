@@ -1,6 +1,6 @@
 package com.garterio.global.driver.loggingimpl.di.internal
 
-import app.driver.AnalyticsTracker2
+import app.driver.SensorTrackerBackend
 import javax.inject.Named
 import app.driver.EventForwarder
 import app.driver.FirebaseEventLogger
@@ -23,16 +23,16 @@ internal abstract class TrackingInternalModule {
     abstract fun bindTracking(eventForwarder: EventForwarder): LogListener2
 
     /**
-     * Two AnalyticsTracker2 bindings coexist only because their Named qualifiers differ;
+     * Two SensorTrackerBackend bindings coexist only because their Named qualifiers differ;
      * injection sites must name "Sensor" or "Cache".
      */
     @Binds
     @Named("Sensor")
-    abstract fun bindSensorTracker(sensorTracker: SensorTracker): AnalyticsTracker2
+    abstract fun bindSensorTracker(sensorTracker: SensorTracker): SensorTrackerBackend
 
     @Binds
     @Named("Cache")
-    abstract fun bindCacheTracker(profileCache: ProfileCache): AnalyticsTracker2
+    abstract fun bindCacheTracker(profileCache: ProfileCache): SensorTrackerBackend
 
     @Binds
     abstract fun bindTrackingSession(firebaseEventLogger: FirebaseEventLogger): LogSubscriber

@@ -2,7 +2,7 @@ package com.garterio.driver.module_record.mvvm.sameday.pooledorder.complete.view
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import app.driver.AnalyticsEvent4
+import app.driver.OrderDetailAnalyticsEvent
 import app.driver.DisplayState2
 import app.driver.DisplayText
 import app.driver.DriverDataSource
@@ -217,7 +217,7 @@ class PooledOrderCompleteViewModel @Inject constructor(
                 // there is no stored order.
                 analyticsTracker.sendDescribedEvent(
                     OrderEventDataFiller.fillOrderEventData(
-                        AnalyticsEvent4.PriceInfoTapped("taken_order_details"),
+                        OrderDetailAnalyticsEvent.PriceInfoTapped("taken_order_details"),
                         it
                     )
                 )

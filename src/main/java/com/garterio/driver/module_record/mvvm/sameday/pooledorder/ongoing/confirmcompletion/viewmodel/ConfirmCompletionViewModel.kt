@@ -214,18 +214,18 @@ class ConfirmCompletionViewModel @Inject constructor(
         }
     }
 
-    private suspend fun handleCompletionResult(result: app.driver.ActionResult2) {
+    private suspend fun handleCompletionResult(result: app.driver.CompletionResult) {
         // Each result type maps to exactly one event; Empty means the order was completed and Idle
         // is shown as a network error. Other result types emit nothing.
         when (result) {
-            is app.driver.ActionResult2.PodRequiredForAllDropOffStops -> mutableEvents.emit(Feedback.FeedbackMessage.PodRequiredForAllDropOffStops(result.message))
-            app.driver.ActionResult2.Cancelled -> mutableEvents.emit(Feedback.ProofRequiredFeedback)
-            is app.driver.ActionResult2.CustomError -> mutableEvents.emit(Feedback.FeedbackMessage.Error(result.message))
-            is app.driver.ActionResult2.Failure -> mutableEvents.emit(
+            is app.driver.CompletionResult.PodRequiredForAllDropOffStops -> mutableEvents.emit(Feedback.FeedbackMessage.PodRequiredForAllDropOffStops(result.message))
+            app.driver.CompletionResult.Cancelled -> mutableEvents.emit(Feedback.ProofRequiredFeedback)
+            is app.driver.CompletionResult.CustomError -> mutableEvents.emit(Feedback.FeedbackMessage.Error(result.message))
+            is app.driver.CompletionResult.Failure -> mutableEvents.emit(
                 Feedback.FeedbackMessage.General(stringProvider.getFormattedString(R.string.app_common_generic_error_message))
             )
-            app.driver.ActionResult2.Empty -> mutableEvents.emit(Feedback.OrderCompletedFeedback)
-            app.driver.ActionResult2.Idle -> mutableEvents.emit(Feedback.NetworkErrorFeedback)
+            app.driver.CompletionResult.Empty -> mutableEvents.emit(Feedback.OrderCompletedFeedback)
+            app.driver.CompletionResult.Idle -> mutableEvents.emit(Feedback.NetworkErrorFeedback)
             else -> Unit
         }
     }

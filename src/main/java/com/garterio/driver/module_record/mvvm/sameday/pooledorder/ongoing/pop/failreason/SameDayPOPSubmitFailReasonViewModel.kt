@@ -2,7 +2,7 @@ package com.garterio.driver.module_record.mvvm.sameday.pooledorder.ongoing.pop.f
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import app.driver.ActionResult3 as ActionResult
+import app.driver.StopActionResult as ActionResult
 import app.driver.Decision
 import app.driver.AppCoroutineDispatchers as DispatcherProvider
 import app.driver.DriverApi

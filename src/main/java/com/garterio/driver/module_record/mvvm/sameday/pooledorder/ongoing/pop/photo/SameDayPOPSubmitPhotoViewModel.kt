@@ -282,21 +282,21 @@ class SameDayPOPSubmitPhotoViewModel @Inject constructor(
             // own message, and generic failures; Decision distinguishes rejected or expired,
             // uploaded, and generic failures. Anything else shows the generic error.
             when (response) {
-                is app.driver.ActionResult3 -> {
+                is app.driver.StopActionResult -> {
                     when (response) {
-                        app.driver.ActionResult3.Loading -> {
+                        app.driver.StopActionResult.Loading -> {
                             mutableEvents.emit(UploadResultEvent.UploadSucceeded)
                         }
 
-                        is app.driver.ActionResult3.CustomError -> {
+                        is app.driver.StopActionResult.CustomError -> {
                             mutableEvents.emit(
                                 UploadResultEvent.Error(response.message),
                             )
                         }
 
-                        is app.driver.ActionResult3.Failure,
-                        app.driver.ActionResult3.Idle,
-                        is app.driver.ActionResult3.UploadPhotoFailure,
+                        is app.driver.StopActionResult.Failure,
+                        app.driver.StopActionResult.Idle,
+                        is app.driver.StopActionResult.UploadPhotoFailure,
                         -> {
                             mutableEvents.emit(
                                 UploadResultEvent.Error(

@@ -2,7 +2,7 @@ package com.garterio.driver.module_record.mvvm.sameday.pooledorder.ongoing.scrol
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import app.driver.AnalyticsEvent4
+import app.driver.OrderDetailAnalyticsEvent
 import app.driver.CoroutineContextProvider
 import app.driver.DisplayState2
 import app.driver.DisplayText
@@ -96,7 +96,7 @@ class OngoingPriceViewModel @Inject constructor(
         // nothing collects orderTakenEvent.
         analyticsTracker.sendDescribedEvent(
             OrderEventDataFiller.fillOrderEventData(
-                AnalyticsEvent4.PriceInfoTapped("taken_order_details"),
+                OrderDetailAnalyticsEvent.PriceInfoTapped("taken_order_details"),
                 order
             )
         )
