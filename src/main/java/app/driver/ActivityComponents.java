@@ -240,7 +240,7 @@ public final class ActivityComponents {
 		private Provider<Map<PushNotificationType, NotificationHandler>> handlerMapProvider;
 		private Provider<EventBus> eventBusProvider;
 		private Provider<PushNotificationHandler> accountStatusHandlerProvider;
-		private Provider<FlagStore4> driverProfileTooltipsFlagRepositoryProvider;
+		private Provider<FlagRepository> driverProfileTooltipsFlagRepositoryProvider;
 		private final ActivityComponents.ActivityComponentImpl componentImpl = this;
 		private final AppComponent appComponent;
 		private final FlavorSpecificPaymentCheckModule flavorPaymentCheckModule;
@@ -471,7 +471,7 @@ public final class ActivityComponents {
 			referralProgramViewModelFactoryProvider = ReferralProgramWebViewModelFactoryImpl.create(referralProgramWebViewModelFactory = ReferralProgramWebViewModelFactory.create(appLoggerProvider, driverOnboardingRepositoryProvider, loginRepository));
 			imageRepositoryProvider = new ImageRepositoryProvider(appComponent);
 			imageCompressHelperProvider = ImageCompressHelperFactory.create(sensorTrackerHandlerProvider);
-			ImageUploadMonitorFactory2 imageUploadMonitorFactory = (ImageUploadMonitorFactory2) (imageUploadMonitorProvider = ImageUploadMonitorFactory2.create(argusProvider, appConfigProviderProvider, driverInfoProviderProvider));
+			ImageUploadMonitor_Factory imageUploadMonitorFactory = (ImageUploadMonitor_Factory) (imageUploadMonitorProvider = ImageUploadMonitor_Factory.create(argusProvider, appConfigProviderProvider, driverInfoProviderProvider));
 			imageUploaderProvider = ImageUploadTaskFactory.create(imageRepositoryProvider, imageCompressHelperProvider, currentTimeProviderProvider, imageUploadMonitorFactory);
 			StickerProvider stickerAiServiceFactory = (StickerProvider) (stickerAiServiceProvider = StickerProvider.create(aiServiceModule));
 			stickerDetectorProvider = StickerAiCameraOutputRepositoryProvider.create(currentTimeProviderProvider, appLoggerProvider, stickerAiServiceFactory);
@@ -1746,7 +1746,7 @@ public final class ActivityComponents {
 				appComponent = component;
 			}
 
-			public FlagStore4 provide() {
+			public FlagRepository provide() {
 				return Preconditions.checkNotNullFromComponent(appComponent.driverProfileTooltipsFlagRepository());
 			}
 		}

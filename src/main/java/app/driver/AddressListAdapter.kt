@@ -57,7 +57,7 @@ class AddressListAdapter(
         labelView.buildDrawingCache()
 
         val labelBitmap: Bitmap = labelView.drawingCache
-        val imageSpan = ImageSpan2(context, 16, 8, 8, labelBitmap)
+        val imageSpan = CenteredImageSpan(context, 16, 8, 8, labelBitmap)
         spannableBuilder.setSpan(
             FixedWidthSpan(16),
             topText.length,

@@ -7,7 +7,7 @@ import javax.inject.Inject
  * Sends the driver's agreement to a policy update and reports only whether the call succeeded.
  */
 class AgreePolicyUpdateRepositoryImpl @Inject constructor(
-    private val api: DriverApi3,
+    private val api: DriverBackendApi,
     private val requestMapper: JsonHelper
 ) : AgreePolicyUpdateRepository {
 

@@ -7,13 +7,13 @@ import javax.inject.Provider;
  * Builds a DepositNavigationChecker; each provide() call resolves all three providers.
  */
 public final class AlertFactory implements Factory {
-  private final Provider<BalanceLoader<DriverDepositDetail2>> balanceLoaderProvider;
+  private final Provider<BalanceLoader<PendingDepositDetail>> balanceLoaderProvider;
 
   private final Provider<DepositPaidCheckUseCase> depositPaidCheckProvider;
 
   private final Provider<Logger5> loggerProvider;
 
-  public AlertFactory(Provider<BalanceLoader<DriverDepositDetail2>> balanceLoaderProvider,
+  public AlertFactory(Provider<BalanceLoader<PendingDepositDetail>> balanceLoaderProvider,
       Provider<DepositPaidCheckUseCase> depositPaidCheckProvider,
       Provider<Logger5> loggerProvider) {
     this.balanceLoaderProvider = balanceLoaderProvider;
@@ -30,7 +30,7 @@ public final class AlertFactory implements Factory {
     return newAlert(balanceLoaderProvider.get(), depositPaidCheckProvider.get(), loggerProvider.get());
   }
 
-  public static AlertFactory of(Provider<BalanceLoader<DriverDepositDetail2>> balanceLoaderProvider,
+  public static AlertFactory of(Provider<BalanceLoader<PendingDepositDetail>> balanceLoaderProvider,
       Provider<DepositPaidCheckUseCase> depositPaidCheckProvider,
       Provider<Logger5> loggerProvider) {
     return new AlertFactory(balanceLoaderProvider, depositPaidCheckProvider, loggerProvider);
@@ -39,7 +39,7 @@ public final class AlertFactory implements Factory {
   /**
    * Passes the balance loader, the paid check and the logger, in that order.
    */
-  public static DepositNavigationChecker newAlert(BalanceLoader<DriverDepositDetail2> balanceLoader,
+  public static DepositNavigationChecker newAlert(BalanceLoader<PendingDepositDetail> balanceLoader,
       DepositPaidCheckUseCase depositPaidCheckUseCase, Logger5 logger) {
     return new DepositNavigationChecker(balanceLoader, depositPaidCheckUseCase, logger);
   }

@@ -6,7 +6,7 @@ import android.text.TextUtils;
 import com.ellenia.post.business.gapp.upload.LocationUploader;
 import com.ellenia.post.map.common.interfaces.IBaseDelegate;
 import com.ellenia.post.map.common.model.JsonResult;
-import com.ellenia.post.mb.global_report_upload.collect.model.JsonResult3;
+import com.ellenia.post.mb.global_report_upload.collect.model.LooseJsonResult;
 import com.google.firebase.perf.network.FirebasePerfOkHttpClient;
 import com.google.gson.Gson;
 import com.google.gson.JsonElement;
@@ -158,7 +158,7 @@ public class ApiRequester {
 
     /**
      * Classifies the response with the same codes as postJson. When the body does not fit
-     * JsonResult, it is read again as JsonResult3. If that has a message and no data, it becomes a
+     * JsonResult, it is read again as LooseJsonResult. If that has a message and no data, it becomes a
      * JsonResult with an empty data object and the server's ret and message, so callers always
      * receive a non-null data object.
      */
@@ -183,7 +183,7 @@ public class ApiRequester {
                 e.printStackTrace();
                 // This second parse is inside the catch block, so its own JsonSyntaxException is
                 // caught by the outer handler and reported as code 4.
-                JsonResult3 tempres = gson.fromJson(responseBodyStr, JsonResult3.class);
+                LooseJsonResult tempres = gson.fromJson(responseBodyStr, LooseJsonResult.class);
                 if(tempres != null && !TextUtils.isEmpty(tempres.getMsg()) && tempres.getData() == null){
                     result = new JsonResult();
                     JsonElement element = new JsonParser().parse("{}");

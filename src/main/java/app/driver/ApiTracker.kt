@@ -38,7 +38,7 @@ class ApiTracker(
      */
     fun reportRequest() {
         eventSink.sendDescribedEvent(
-            DevEvent2.DevNetworkFiredEvent(
+            NetworkDevEvent.DevNetworkFiredEvent(
                 url = url.toString(),
                 body = requestBody
             )
@@ -75,7 +75,7 @@ class ApiTracker(
 
         // Track failed event
         eventSink.sendDescribedEvent(
-            DevEvent2.DevNetworkFailedEvent(
+            NetworkDevEvent.DevNetworkFailedEvent(
                 url = url.toString(),
                 apiRetCode = apiRetCode,
                 httpStatusCode = httpStatusCode,

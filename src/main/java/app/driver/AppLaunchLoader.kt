@@ -16,7 +16,7 @@ class AppLaunchLoader @Inject constructor(
     private val appConfig: DriverTripInfo,
     private val remoteSource: StringStore,
     private val defaults: DeliveryRequest,
-    private val currencyRepo: CurrencyRepository2,
+    private val currencyRepo: CurrencyConfigSource,
     private val commonConfigRepo: CommonConfigApi,
     private val regionRepo: WebLinkRepository,
     private val configCache: SetCommonConfigUseCase,

@@ -33,7 +33,7 @@ class ArgusTelemetry @Inject constructor(
                 .enableMetrics()
                 .metricsListener { forwardMetrics(this@ArgusTelemetry, it) }
                 .eventReporter(
-                    object : EventReporter2 {
+                    object : GNetEventReporter {
                         // Client errors are logged at info level on the online channel, not at
                         // error level.
                         override fun reportError(key: String, value: String) {

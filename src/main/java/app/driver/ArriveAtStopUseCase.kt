@@ -6,13 +6,13 @@ import app.driver.ProcessingStep as ActionDecision
 import com.garterio.global.driver.common.entity.exception.ApiException
 
 /**
- * Checks in at a stop and turns the server reply into a DropOffEvent2.
+ * Checks in at a stop and turns the server reply into a DropOffProcessEvent.
  */
 class ArriveAtStopUseCase @Inject constructor(
     private val checkInRequester: CheckInRequester
 ) {
 
-    suspend fun arriveAtStop(stopId: String, orderUuid: String): DropOffEvent2 {
+    suspend fun arriveAtStop(stopId: String, orderUuid: String): DropOffProcessEvent {
         val result = checkInRequester.sendCheckIn(orderUuid, stopId)
         return toArrivalResult(stopId, result)
     }
@@ -20,7 +20,7 @@ class ArriveAtStopUseCase @Inject constructor(
     private fun toArrivalResult(
         stopId: String,
         result: Result<StartUnloadingResult>
-    ): DropOffEvent2 {
+    ): DropOffProcessEvent {
         return result.fold(
             onSuccess = { success ->
                 when {

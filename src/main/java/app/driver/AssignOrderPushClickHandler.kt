@@ -16,7 +16,7 @@ import app.driver.DecodeState5 as CipherState
 
 internal class AssignOrderPushClickHandler @Inject constructor(
     private val featureFlags: PermissionChecker,
-    private val session: FeatureFlagChecker2,
+    private val session: LocationEnabledChecker,
 ) : PushClickListener {
 
     override fun onPushClick(data: PushClickData) {

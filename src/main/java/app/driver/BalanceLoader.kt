@@ -3,7 +3,7 @@ package app.driver
 /**
  * Pairs submit, which takes a detail, with load, which returns one.
  */
-interface BalanceLoader<T : DriverDepositDetail2> {
+interface BalanceLoader<T : PendingDepositDetail> {
     fun submit(input: T?): Unit
 
     suspend fun load(): Result<T>

@@ -40,7 +40,7 @@ public interface BridgingComponent {
 
     UserSessionProvider getUserSessionProvider();
 
-    DeviceInfoProvider2 getDeviceInfoProvider2();
+    DeviceAppConfig getDeviceInfoProvider2();
 
     SecurityInitializer getSecurityInitializer();
 

@@ -18,7 +18,7 @@ import kotlinx.coroutines.withContext
 
 @Singleton
 class CashierUrlRepositoryImpl @Inject constructor(
-    private val driverApi3: DriverApi3,
+    private val driverApi3: DriverBackendApi,
     private val urlBuilder: RequestFactory,
     private val dispatchers: Triple3Holder
 ) : CashierUrlRepository {

@@ -9,13 +9,13 @@ import javax.inject.Provider;
  * provider values.
  */
 public final class CashierUrlRepositoryImplFactory implements Factory<CashierUrlRepositoryImpl> {
-  private final Provider<DriverApi3> dataProvider;
+  private final Provider<DriverBackendApi> dataProvider;
 
   private final Provider<JsonHelper> clockProvider;
 
   private final Provider<Triple3Holder> storeProvider;
 
-  public CashierUrlRepositoryImplFactory(Provider<DriverApi3> dataProvider,
+  public CashierUrlRepositoryImplFactory(Provider<DriverBackendApi> dataProvider,
       Provider<JsonHelper> clockProvider, Provider<Triple3Holder> storeProvider) {
     this.dataProvider = dataProvider;
     this.clockProvider = clockProvider;
@@ -31,7 +31,7 @@ public final class CashierUrlRepositoryImplFactory implements Factory<CashierUrl
     return newInstance(dataProvider.get(), clockProvider.get(), storeProvider.get());
   }
 
-  public static CashierUrlRepositoryImplFactory create(Provider<DriverApi3> dataProvider,
+  public static CashierUrlRepositoryImplFactory create(Provider<DriverBackendApi> dataProvider,
       Provider<JsonHelper> clockProvider, Provider<Triple3Holder> storeProvider) {
     return new CashierUrlRepositoryImplFactory(dataProvider, clockProvider, storeProvider);
   }
@@ -40,7 +40,7 @@ public final class CashierUrlRepositoryImplFactory implements Factory<CashierUrl
    * Arguments are passed in constructor order: remote, JsonHelper, then store. Keep this order in
    * sync with the constructor.
    */
-  public static CashierUrlRepositoryImpl newInstance(DriverApi3 remote, JsonHelper clock,
+  public static CashierUrlRepositoryImpl newInstance(DriverBackendApi remote, JsonHelper clock,
       Triple3Holder store) {
     return new CashierUrlRepositoryImpl(remote, clock, store);
   }

@@ -6,7 +6,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.withContext
 
 class ChangePhoneNoRepositoryImpl @Inject constructor(
-    private val api: DriverApi2,
+    private val api: DriverApiService,
     private val serializer: JsonHelper,
     private val dispatchers: CoroutineContextProvider
 ) : Processor {

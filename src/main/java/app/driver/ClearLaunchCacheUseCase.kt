@@ -8,7 +8,7 @@ class ClearLaunchCacheUseCase @Inject constructor(
     private val regionRepository: RegionRepository,
     private val launchRepository: LaunchRepository,
     private val configRepository: CommonConfigApi,
-    private val currencyRepository: CurrencyRepository2,
+    private val currencyRepository: CurrencyConfigSource,
     private val logger: Logger5
 ) {
 

@@ -5,7 +5,7 @@ import javax.inject.Inject
 
 class ClearVehicleChangeReviewResultReminderUseCase @Inject constructor(
     private val driverAccountRepository: DriverAccountService,
-    private val reviewResultRepository: DriverProfileService2,
+    private val reviewResultRepository: VehicleRepository,
     private val logger: Logger,
 ) {
 

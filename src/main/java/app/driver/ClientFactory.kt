@@ -4,7 +4,7 @@ import android.content.Context
 import gnet.android.GNetClientType
 import gnet.android.http.Dns
 import app.driver.GNetCertificatePinner as CertificatePinner
-import app.driver.EventReporter2 as EventReporter
+import app.driver.GNetEventReporter as EventReporter
 import app.driver.HttpClient.Builder as ClientOptions
 import app.driver.RawRequest as HttpRequest
 

@@ -4,7 +4,7 @@ import org.json.JSONObject
 import javax.inject.Inject
 
 class CommonConfigRepositoryImpl @Inject constructor(
-    private val apiService: DriverApi3
+    private val apiService: DriverBackendApi
 ) : ActionHandler {
     /**
      * Sends the device and city details as a single JSON string rather than separate request

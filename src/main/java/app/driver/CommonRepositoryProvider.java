@@ -32,11 +32,11 @@ public final class CommonRepositoryProvider implements Factory {
     /**
      * Delegates to CommonModule on every call, and checkNotNull rejects a null RatingStore.
      */
-    public static EmptyHolder4 provideCommonRepository() {
+    public static RefactorControlFlags provideCommonRepository() {
         return Preconditions.checkNotNullFromProvides(CommonModule.Companion.provideRatingStore());
     }
 
-    public EmptyHolder4 create() {
+    public RefactorControlFlags create() {
         return provideCommonRepository();
     }
 }

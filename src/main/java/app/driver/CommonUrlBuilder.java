@@ -245,7 +245,7 @@ public class CommonUrlBuilder {
      */
     private static String getLoginToken() {
         String loginToken = "";
-        DeliveryRequest2 loginInfo = GlobalUtils.obtainAppComponentFromContext(GlobalUtils.getContext()).loginRepository().getCurrentUser();
+        DriverLoginInfo loginInfo = GlobalUtils.obtainAppComponentFromContext(GlobalUtils.getContext()).loginRepository().getCurrentUser();
         if (null != loginInfo) {
             loginToken = loginInfo.getOrderId();
         }

@@ -14,7 +14,7 @@ public final class CompleteOrderHandlerFactory implements Factory {
     private final Provider<CompleteOrderUseCase> tripProvider;
     private final Provider<OngoingOrderSafetyLoader> orderRepositoryProvider;
 
-    private final Provider<EventListener2> tripRepositoryProvider;
+    private final Provider<AnalyticsEventListener> tripRepositoryProvider;
     private final Provider<DriverKitCheckTriggerCompleteOrderUseCase> checkCompleteOrderUseCaseProvider;
     private final Provider<DriverAccountService> driverAccountProvider;
 
@@ -37,7 +37,7 @@ public final class CompleteOrderHandlerFactory implements Factory {
      */
     public CompleteOrderHandlerFactory(Provider<CompleteOrderUseCase> tripProvider,
                                              Provider<OngoingOrderSafetyLoader> orderRepositoryProvider,
-                                             Provider<EventListener2> tripRepositoryProvider,
+                                             Provider<AnalyticsEventListener> tripRepositoryProvider,
                                              Provider<DriverKitCheckTriggerCompleteOrderUseCase> checkCompleteOrderUseCaseProvider,
                                              Provider<DriverAccountService> driverAccountProvider,
                                              Provider<LocationStore> settingsProvider,
@@ -84,7 +84,7 @@ public final class CompleteOrderHandlerFactory implements Factory {
      */
     public static CompleteOrderHandlerFactory create(Provider<CompleteOrderUseCase> tripProvider,
                                                                Provider<OngoingOrderSafetyLoader> orderRepositoryProvider,
-                                                               Provider<EventListener2> tripRepositoryProvider,
+                                                               Provider<AnalyticsEventListener> tripRepositoryProvider,
                                                                Provider<DriverKitCheckTriggerCompleteOrderUseCase> checkCompleteOrderUseCaseProvider,
                                                                Provider<DriverAccountService> driverAccountProvider,
                                                                Provider<LocationStore> settingsProvider,
@@ -106,7 +106,7 @@ public final class CompleteOrderHandlerFactory implements Factory {
      * Takes resolved instances in the same order as the OrderCompleteUseCase constructor, so
      * callers can build one without providers.
      */
-    public static OrderCompleteUseCase newInstance(CompleteOrderUseCase trip, OngoingOrderSafetyLoader orderRepository, EventListener2 tripRepository, DriverKitCheckTriggerCompleteOrderUseCase checkCompleteOrderUseCase, DriverAccountService driverAccount, LocationStore settings, DriverTripInfo orderFlow, EventSink orderStore, OrderFlowMonitor orderFlowMonitor, OrderFlowReporter orderEventSource, FlagAdapter orderEventHandler, Logger5 appLogger, ConnectionStateListener orderTracker) {
+    public static OrderCompleteUseCase newInstance(CompleteOrderUseCase trip, OngoingOrderSafetyLoader orderRepository, AnalyticsEventListener tripRepository, DriverKitCheckTriggerCompleteOrderUseCase checkCompleteOrderUseCase, DriverAccountService driverAccount, LocationStore settings, DriverTripInfo orderFlow, EventSink orderStore, OrderFlowMonitor orderFlowMonitor, OrderFlowReporter orderEventSource, FlagAdapter orderEventHandler, Logger5 appLogger, ConnectionStateListener orderTracker) {
         return new OrderCompleteUseCase(trip, orderRepository, tripRepository, checkCompleteOrderUseCase, driverAccount, settings, orderFlow, orderStore, orderFlowMonitor, orderEventSource, orderEventHandler, appLogger, orderTracker);
     }
 }

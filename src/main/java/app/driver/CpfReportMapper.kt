@@ -6,13 +6,13 @@ package app.driver
  * Copies the deposit detail into the second model, rebuilding the nested payment description; the
  * Fen amounts are copied without any unit conversion.
  */
-fun toReport(driverDepositDetail: DriverDepositDetail): DriverDepositDetail2 {
-    return  DriverDepositDetail2(
+fun toReport(driverDepositDetail: DriverDepositDetail): PendingDepositDetail {
+    return  PendingDepositDetail(
         depositBalanceFen = driverDepositDetail.depositBalance,
         depositFeeFen = driverDepositDetail.depositNeedPayFen,
         activationFeeFen = driverDepositDetail.activationNeedPayFen,
         firstDepositActivationPaidAt = driverDepositDetail.firstDepositActivationPaidAt,
-        paymentDescription = DriverDepositDetail2.PaymentDescription(
+        paymentDescription = PendingDepositDetail.PaymentDescription(
             title = driverDepositDetail.paymentDescription.title,
             body = driverDepositDetail.paymentDescription.body
         )

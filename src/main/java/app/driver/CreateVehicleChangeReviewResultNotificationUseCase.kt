@@ -9,7 +9,7 @@ import javax.inject.Inject
 class CreateVehicleChangeReviewResultNotificationUseCase @Inject constructor(
     private val notificationRepository: FleetNotificationRepository,
     private val driverAccountRepository: app.driver.DriverAccountService,
-    private val personalDetailRepository: app.driver.DriverProfileService2,
+    private val personalDetailRepository: app.driver.VehicleRepository,
     private val timeProvider: app.driver.TimeProvider,
     private val logger: Logger,
 ) {

@@ -3,7 +3,7 @@ package app.driver
 import javax.inject.Inject
 
 class CsSettingsRepository @Inject constructor(
-    private val api: DriverSettingsApi2,
+    private val api: MainApiService,
     private val dispatcherProvider: CoroutineContextProvider
 ) : CpfDataSource {
 

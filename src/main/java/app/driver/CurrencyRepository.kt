@@ -13,7 +13,7 @@ internal class CurrencyRepository @Inject constructor(
     private val sessionStore: CacheResponseStore<CurrencyParams, CurrencyConfig>,
     logger: Logger5,
     @Named("GlobalScope") private val scope: CoroutineScope,
-) : CurrencyRepository2 {
+) : CurrencyConfigSource {
 
     private val currencyFetcher = RequestWithCache<CurrencyParams, CurrencyConfig, CurrencyFormatConfig>(
         requestSource = sessionStore,

@@ -3,7 +3,7 @@ package app.driver
 import javax.inject.Inject
 
 class CurrencyRepositoryImpl @Inject constructor(
-    private val apiService: DriverApi3
+    private val apiService: DriverBackendApi
 ) : Fetcher {
     /**
      * The params argument is not read; the currency endpoint is called without inputs.

@@ -388,7 +388,7 @@ public final class DaggerChatComponent {
       // on each get().
       this.imageCompressorProvider = ImageCompressor_Factory.create(firebaseRemoteConfigProvider, contextProvider);
       this.imageRepositoryProvider = new ImageRepositoryFactory(appComponentParam);
-      this.imageUploadMonitorProvider = ImageUploadMonitorFactory2.create(argusProvider, appConfigProvider, driverInfoProvider);
+      this.imageUploadMonitorProvider = ImageUploadMonitor_Factory.create(argusProvider, appConfigProvider, driverInfoProvider);
       this.imageCompressHelperProvider = ImageCompressHelperFactory.create(sensorTrackerHandlerProvider);
       // Argument order must match ChatImageHelper's constructor: context, time, logger,
       // compressor, dispatchers, repository, monitor, compress helper.

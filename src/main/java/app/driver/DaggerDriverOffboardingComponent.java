@@ -147,7 +147,7 @@ public final class DaggerDriverOffboardingComponent {
 
         private Provider<DriverTripInfo> driverTripInfoProvider;
 
-        private Provider<DriverProfileService2> driverProfileServiceProvider;
+        private Provider<VehicleRepository> driverProfileServiceProvider;
 
         private Provider<VehiclePairingUseCase> vehiclePairingUseCaseProvider;
 
@@ -401,7 +401,7 @@ public final class DaggerDriverOffboardingComponent {
             this.personalDetailSubmitterProvider = ShiftFactory.of(commonConfigProvider, driverAccountServiceProvider, driverProfileServiceProvider);
             this.priceFormatterProvider = new PriceTransformerProvider(appComponentParam);
             this.withdrawAvailabilityCheckerProvider = DriverPayoutFactory.createFactory(driverOffBoardingRepositoryProvider, priceFormatterProvider);
-            this.transferEligibilityCheckerProvider = DriverStatusFactory2.createFactory(driverOffBoardingRepositoryProvider);
+            this.transferEligibilityCheckerProvider = TransferEligibilityCheckerFactory.createFactory(driverOffBoardingRepositoryProvider);
             this.locationSettingsControllerProvider = new LogoutHandlerProvider(appComponentParam);
             this.orderFilterStoreProvider = new OrderFilterDataSourceRepositoryProvider(appComponentParam);
             this.driverAccountInfoUseCaseProvider = DriverAccountInfoUseCaseFactory.create(orderFilterStoreProvider, driverAccountServiceProvider);
@@ -925,7 +925,7 @@ public final class DaggerDriverOffboardingComponent {
             }
         }
 
-        static final class VehicleRepositoryProvider implements Provider<DriverProfileService2> {
+        static final class VehicleRepositoryProvider implements Provider<VehicleRepository> {
             private final AppComponent appComponent;
 
             VehicleRepositoryProvider(AppComponent appComponentParam) {
@@ -933,7 +933,7 @@ public final class DaggerDriverOffboardingComponent {
             }
 
             @Override
-            public DriverProfileService2 get() {
+            public VehicleRepository get() {
                 return dagger.internal.Preconditions.checkNotNullFromComponent(appComponent.vehicleRepository());
             }
         }

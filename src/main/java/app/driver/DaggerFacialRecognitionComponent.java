@@ -395,7 +395,7 @@ public final class DaggerFacialRecognitionComponent {
          );
          this.imageRepositoryProvider = new ImageRepositoryProvider(appComponentParam);
          this.imageCompressHelperProvider = ImageCompressHelperFactory.create(this.eventSinkProvider);
-         this.imageUploadMonitorProvider = ImageUploadMonitorFactory2.create(
+         this.imageUploadMonitorProvider = ImageUploadMonitor_Factory.create(
             this.argusProvider, this.appConfigProvider, this.driverInfoProvider
          );
          this.imageUploaderProvider = ImageUploadTaskFactory.create(

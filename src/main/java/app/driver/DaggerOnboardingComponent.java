@@ -239,7 +239,7 @@ public final class DaggerOnboardingComponent {
 
         private Provider<PendingDepositMapper> onboardingViewModelProvider;
 
-        private Provider<BalanceLoader<DriverDepositDetail2>> pendingDepositSourceProvider;
+        private Provider<BalanceLoader<PendingDepositDetail>> pendingDepositSourceProvider;
 
         private Provider<PendingDepositFetcher> pendingDepositFetcherProvider;
 
@@ -739,7 +739,7 @@ public final class DaggerOnboardingComponent {
             }
         }
 
-        static final class DriverDepositDetailRepositoryProvider implements Provider<BalanceLoader<DriverDepositDetail2>> {
+        static final class DriverDepositDetailRepositoryProvider implements Provider<BalanceLoader<PendingDepositDetail>> {
             private final AppComponent appComponent;
 
             DriverDepositDetailRepositoryProvider(AppComponent appComponent) {
@@ -747,7 +747,7 @@ public final class DaggerOnboardingComponent {
             }
 
             @Override
-            public BalanceLoader<DriverDepositDetail2> get() {
+            public BalanceLoader<PendingDepositDetail> get() {
                 return Preconditions.checkNotNullFromComponent(appComponent.driverDepositDetailRepository());
             }
         }

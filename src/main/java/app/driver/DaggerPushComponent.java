@@ -227,7 +227,7 @@ public final class DaggerPushComponent {
 
     private Provider<DriverAccountService> driverAccountServiceProvider;
 
-    private Provider<DriverProfileService2> vehicleRepositoryProvider;
+    private Provider<VehicleRepository> vehicleRepositoryProvider;
 
     private Provider<CreateVehicleChangeReviewResultNotificationUseCase> vehicleChangeNotificationStoreProvider;
 
@@ -267,7 +267,7 @@ public final class DaggerPushComponent {
 
     private Provider<RideHailingApprovedPushHandler> rideHailingRequestDocumentApprovedHandler;
 
-    private Provider<EventListener2> campaignEventTrackerHandlerProvider;
+    private Provider<AnalyticsEventListener> campaignEventTrackerHandlerProvider;
 
     private Provider<RideHailingApprovedHandler> rideHailingRequestApprovedHandler;
 
@@ -470,8 +470,8 @@ public final class DaggerPushComponent {
     }
 
     @Override
-    public DeviceInfoProvider2 getDeviceInfoProvider2() {
-      return new DeviceInfoProvider2(Preconditions.checkNotNullFromComponent(component.context()));
+    public DeviceAppConfig getDeviceInfoProvider2() {
+      return new DeviceAppConfig(Preconditions.checkNotNullFromComponent(component.context()));
     }
 
     @Override
@@ -760,7 +760,7 @@ public final class DaggerPushComponent {
       }
     }
 
-    static final class VehicleRepositoryFactory implements Provider<DriverProfileService2> {
+    static final class VehicleRepositoryFactory implements Provider<VehicleRepository> {
       private final AppComponent component;
 
       VehicleRepositoryFactory(AppComponent component) {
@@ -768,11 +768,11 @@ public final class DaggerPushComponent {
       }
 
       @Override
-      public DriverProfileService2 get() {
+      public VehicleRepository get() {
         return provideVehicleRepository();
       }
 
-      public DriverProfileService2 provideVehicleRepository() {
+      public VehicleRepository provideVehicleRepository() {
         return Preconditions.checkNotNullFromComponent(component.vehicleRepository());
       }
     }
@@ -991,7 +991,7 @@ public final class DaggerPushComponent {
      * Reads component.campaignEventTrackerHandler(). The only shown use is
      * rideHailingRequestApprovedHandler.
      */
-    static final class CampaignEventTrackerFactory implements Provider<EventListener2> {
+    static final class CampaignEventTrackerFactory implements Provider<AnalyticsEventListener> {
       private final AppComponent component;
 
       CampaignEventTrackerFactory(AppComponent component) {
@@ -999,11 +999,11 @@ public final class DaggerPushComponent {
       }
 
       @Override
-      public EventListener2 get() {
+      public AnalyticsEventListener get() {
         return provideEventListener();
       }
 
-      public EventListener2 provideEventListener() {
+      public AnalyticsEventListener provideEventListener() {
         return Preconditions.checkNotNullFromComponent(component.campaignEventTrackerHandler());
       }
     }

@@ -15,7 +15,7 @@ import kotlin.math.log10
  * places for each [PriceType].
  */
 class DefaultPriceFormatter @Inject constructor(
-    currencyRepository: CurrencyRepository2
+    currencyRepository: CurrencyConfigSource
 ) : PriceFormatter2 {
     /**
      * Without a stored config, the fallback uses rate 100 with empty symbol and code, so amounts

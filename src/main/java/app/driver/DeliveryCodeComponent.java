@@ -17,25 +17,25 @@ import java.util.Map;
  * called with a non-null value.
  */
 public final class DeliveryCodeComponent {
-  /** Returns a new {@link DeliveryCodeComponent2.DeliveryCodeComponentBuilder}. */
-  public static DeliveryCodeComponent2.DeliveryCodeComponentBuilder builder() {
+  /** Returns a new {@link DeliveryCodeFragmentComponent.DeliveryCodeComponentBuilder}. */
+  public static DeliveryCodeFragmentComponent.DeliveryCodeComponentBuilder builder() {
     return new Builder();
   }
 
-  static final class Builder implements DeliveryCodeComponent2.DeliveryCodeComponentBuilder {
+  static final class Builder implements DeliveryCodeFragmentComponent.DeliveryCodeComponentBuilder {
     private AppComponent appComponent;
 
     private Builder() {
     }
 
     @Override
-    public DeliveryCodeComponent2.DeliveryCodeComponentBuilder bindAppComponent(AppComponent appComponent) {
+    public DeliveryCodeFragmentComponent.DeliveryCodeComponentBuilder bindAppComponent(AppComponent appComponent) {
       return bindAppComponent2(appComponent);
     }
 
     @Override
     @Deprecated
-    public DeliveryCodeComponent2.DeliveryCodeComponentBuilder bindActivityModule(ActivityModule activityModule) {
+    public DeliveryCodeFragmentComponent.DeliveryCodeComponentBuilder bindActivityModule(ActivityModule activityModule) {
       return bindActivityModule2(activityModule);
     }
 
@@ -54,7 +54,7 @@ public final class DeliveryCodeComponent {
     }
 
     @Override
-    public DeliveryCodeComponent2 build() {
+    public DeliveryCodeFragmentComponent build() {
       // Throws if bindAppComponent was never called, so the component is never built without its
       // parent.
       Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
@@ -62,7 +62,7 @@ public final class DeliveryCodeComponent {
     }
   }
 
-  static final class DeliveryCodeComponentImpl implements DeliveryCodeComponent2 {
+  static final class DeliveryCodeComponentImpl implements DeliveryCodeFragmentComponent {
     private final AppComponent appComponent;
 
     private final DeliveryCodeComponentImpl self = this;

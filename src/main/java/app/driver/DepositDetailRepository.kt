@@ -3,7 +3,7 @@ package app.driver
 import javax.inject.Inject
 
 class DepositDetailRepository @Inject constructor(
-    private val api: DriverApi3
+    private val api: DriverBackendApi
 ) : DriverProfileApi {
 
     override suspend fun fetchProfile(): DriverDepositDetail {

@@ -1,7 +1,7 @@
 package app.driver
 
 import app.driver.BalanceLoader as PendingDepositSource
-import app.driver.DriverDepositDetail2 as PendingDepositResponse
+import app.driver.PendingDepositDetail as PendingDepositResponse
 import javax.inject.Inject
 
 class DepositInfoRepository @Inject constructor(

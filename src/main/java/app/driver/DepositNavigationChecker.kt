@@ -3,7 +3,7 @@ package app.driver
 import javax.inject.Inject
 
 class DepositNavigationChecker @Inject constructor(
-    private val depositRepository: BalanceLoader<DriverDepositDetail2>,
+    private val depositRepository: BalanceLoader<PendingDepositDetail>,
     private val navigator: DepositPaidCheckUseCase,
     private val logger: Logger5
 ) {

@@ -7,7 +7,7 @@ import com.garterio.global.driver.remote.dapi.diagnose.AnalysisRemoteStatusArgs
 import kotlinx.coroutines.withContext
 
 class DiagnoseRepositoryImpl @Inject constructor(
-    private val driverApi3: DriverApi3,
+    private val driverApi3: DriverBackendApi,
     private val dispatchers: Triple3Holder
 ) : Verifier {
 

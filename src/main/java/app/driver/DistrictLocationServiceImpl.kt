@@ -3,7 +3,7 @@ package app.driver
 import javax.inject.Inject
 
 class DistrictLocationServiceImpl @Inject constructor(
-    private val driverRemoteApi: DriverApi3
+    private val driverRemoteApi: DriverBackendApi
 ) : DriverSettingsApi {
     override suspend fun fetchSettings(): DistrictLocationResponse {
         val rawBillBookingResponse = driverRemoteApi.getFilterAreas()

@@ -16,7 +16,7 @@ import okhttp3.Response;
 import okhttp3.ResponseBody;
 
 /**
- * Runs DownloadTask3 batches off the main thread: each item is fetched into the app's cache
+ * Runs DownloadBatch batches off the main thread: each item is fetched into the app's cache
  * folder "downloads" (a partial file is kept under ".part" and the download starts again from
  * byte 0 when resumed), checked against its md5 when one is given, and reported to the task's
  * callback by url: start, progress, complete with the file, or failure. A multi-thread task runs
@@ -35,18 +35,18 @@ final class DownloadManager {
         return INSTANCE;
     }
 
-    void enqueue(Context context, DownloadTask3 task) {
+    void enqueue(Context context, DownloadBatch task) {
         if (task == null) {
             return;
         }
         File folder = new File(context.getCacheDir(), "downloads");
         ExecutorService executor = task.multiThread ? parallel : serial;
-        for (DownloadTask3.DownloadItem item : task.items) {
+        for (DownloadBatch.DownloadItem item : task.items) {
             executor.execute(() -> download(folder, task, item));
         }
     }
 
-    private void download(File folder, DownloadTask3 task, DownloadTask3.DownloadItem item) {
+    private void download(File folder, DownloadBatch task, DownloadBatch.DownloadItem item) {
         DownloadCallback callback = task.callback;
         try {
             if (TextUtils.isEmpty(item.url)) {

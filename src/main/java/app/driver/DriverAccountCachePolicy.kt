@@ -11,13 +11,13 @@ import javax.inject.Named
 class DriverAccountCachePolicy @Inject constructor(
     private val cacheDataSource: DriverAccountCacheStore2,
     @Named("AppLifeSpan") private val appLifeSpan: TimeoutCheck
-) : AbstractResponseCache<Unit, DriverAccountInfo2>() {
+) : AbstractResponseCache<Unit, DriverAccountInfoData>() {
 
     override suspend fun fetchAndStore(
         input: Unit,
-        cacheResponse: DriverAccountInfo2,
+        cacheResponse: DriverAccountInfoData,
         ttlMillis: Long?
-    ): DriverAccountInfo2 {
+    ): DriverAccountInfoData {
         return cacheResponse
     }
 
@@ -27,7 +27,7 @@ class DriverAccountCachePolicy @Inject constructor(
      */
     override fun isCacheValid(): Boolean = appLifeSpan.isExpired(cacheTimestamp)
 
-    override suspend fun fetchResponse(input: Unit): DriverAccountInfo2 {
+    override suspend fun fetchResponse(input: Unit): DriverAccountInfoData {
         return cacheDataSource.fetch()
     }
 

@@ -6,5 +6,5 @@ public interface DriverAccountDataSource {
     /**
      * Suspending fetch of driver account info.
      */
-    Object fetch(Continuation<? super DriverAccountInfo2> continuation);
+    Object fetch(Continuation<? super DriverAccountInfoData> continuation);
 }

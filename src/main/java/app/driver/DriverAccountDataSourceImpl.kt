@@ -2,21 +2,21 @@ package app.driver
 
 import app.driver.CoroutineContextProvider as DispatcherProvider
 import app.driver.DriverAccountDataSource
-import app.driver.DriverAccountInfo2.DisplayAccountStatus2
-import app.driver.DriverAccountInfo2.DisplayAccountStatus2.DisplayAccountStatusDetails2
-import app.driver.DriverAccountInfo2.OnboardingInfo
-import app.driver.DriverAccountInfo2.ProgramListEntity2
+import app.driver.DriverAccountInfoData.DisplayedAccountStatus
+import app.driver.DriverAccountInfoData.DisplayedAccountStatus.DisplayedAccountStatusDetails
+import app.driver.DriverAccountInfoData.OnboardingInfo
+import app.driver.DriverAccountInfoData.ProgramListEntity2
 import com.garterio.global.driver.common.enums.DepositWithdrawalStatus
 import com.garterio.global.driver.remote.dapi.driver.DriverAccountInfoRawResponse
 import javax.inject.Inject
 import kotlinx.coroutines.withContext
 
 /**
- * Maps the driver account response into DriverAccountInfo2 on the dispatcher from
+ * Maps the driver account response into DriverAccountInfoData on the dispatcher from
  * DispatcherProvider, so callers can invoke it from any coroutine context.
  */
 class DriverAccountDataSourceImpl @Inject constructor(
-    private val api: DriverApi3,
+    private val api: DriverBackendApi,
     private val dispatcherProvider: DispatcherProvider
 ) : DriverAccountDataSource {
 
@@ -24,23 +24,23 @@ class DriverAccountDataSourceImpl @Inject constructor(
      * The network call and the mapping both run inside withContext, so a failure in either
      * propagates to the caller instead of being caught here.
      */
-    override suspend fun fetch(): DriverAccountInfo2 =
+    override suspend fun fetch(): DriverAccountInfoData =
         withContext(dispatcherProvider.getDispatcher()) {
             toAccountInfo(api.getAccountInfo())
         }
 
     /**
-     * Arguments are positional and must follow the DriverAccountInfo2 constructor order exactly;
+     * Arguments are positional and must follow the DriverAccountInfoData constructor order exactly;
      * swapping two getters of the same type would still compile but put values in the wrong
      * fields.
      */
     private fun toAccountInfo(
         rawResponse: DriverAccountInfoRawResponse
-    ): DriverAccountInfo2 {
+    ): DriverAccountInfoData {
         // Every field below is read from the data payload, so the envelope around it is not
         // consulted here.
         val d = rawResponse.getData()
-        return DriverAccountInfo2(
+        return DriverAccountInfoData(
             d.getActScoreNow(),
             d.getAvgGuard(),
             d.getDriverId(),
@@ -53,19 +53,19 @@ class DriverAccountDataSourceImpl @Inject constructor(
             d.getDeposit(),
             d.getDepositFen(),
             d.getDriverQualityRawResponse()?.let { q ->
-                DriverAccountInfo2.DriverQuality(
+                DriverAccountInfoData.DriverQuality(
                     q.getScore(),
                     q.getScoreLevel(),
                     q.getLevel(),
                 )
             },
             d.getDisplayAccountStatusRawResponse()?.let { r ->
-                DisplayAccountStatus2(
+                DisplayedAccountStatus(
                     r.getStatus(),
                     r.getDetail()?.let {
                         // Detail is optional, so a status can be built with a null detail while
                         // still carrying its status and show-quality flag.
-                        DisplayAccountStatusDetails2(
+                        DisplayedAccountStatusDetails(
                             it.getTitle(),
                             it.getMessage(),
                             it.getDescription(),
@@ -155,7 +155,7 @@ class DriverAccountDataSourceImpl @Inject constructor(
                 // Only the exact strings "PENDING" and "COMPLETED" map to a status; any other
                 // value, including different letter case, gives a withdrawal whose status is null
                 // rather than failing.
-                DriverAccountInfo2.DepositWithdrawal(
+                DriverAccountInfoData.DepositWithdrawal(
                     when (it.getStatus()) {
                         "PENDING" -> DepositWithdrawalStatus.PENDING
                         "COMPLETED" -> DepositWithdrawalStatus.COMPLETED

@@ -12,7 +12,7 @@ import com.garterio.global.driver.remote.dapi.driver.DriverAccountInfoRawRespons
 
 /*
  * The account response read in getter form (getX(), isX()), the form DriverAccountDataSourceImpl
- * uses when it maps the response into DriverAccountInfo2. Each returns the property unchanged.
+ * uses when it maps the response into DriverAccountInfoData. Each returns the property unchanged.
  */
 
 fun DriverAccountInfoRawResponse.getData() = data

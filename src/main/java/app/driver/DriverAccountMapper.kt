@@ -3,12 +3,12 @@ package app.driver
 import com.garterio.global.driver.local.driver.LocalDriverAccountInfoDataResponse
 
 /**
- * Maps the nullable local response to DriverAccountInfo2 by replacing nulls with fixed fallbacks.
+ * Maps the nullable local response to DriverAccountInfoData by replacing nulls with fixed fallbacks.
  * Most numbers fall back to 0 and strings to "", but width and fee fall back to -1f, retry to -1,
  * and classification to "unclassified", so those sentinels differ from a real zero.
  */
-fun LocalDriverAccountInfoDataResponse.toDriverAccountInfo(): DriverAccountInfo2{
-    return DriverAccountInfo2(
+fun LocalDriverAccountInfoDataResponse.toDriverAccountInfo(): DriverAccountInfoData{
+    return DriverAccountInfoData(
         driverType = driverType ?: 0,
         rating = rating ?: 0f,
         status = status ?: 0,
@@ -23,7 +23,7 @@ fun LocalDriverAccountInfoDataResponse.toDriverAccountInfo(): DriverAccountInfo2
         driverQuality = driverQuality?.let {
             // driverQuality stays null when absent. Only its level gets a fallback of 0; score and
             // samples are passed through unchanged.
-            DriverAccountInfo2.DriverQuality(
+            DriverAccountInfoData.DriverQuality(
                 it.score,
                 it.level ?: 0,
                 it.samples
@@ -32,10 +32,10 @@ fun LocalDriverAccountInfoDataResponse.toDriverAccountInfo(): DriverAccountInfo2
         displayAccountStatus = displayAccountStatus?.let {
             // displayAccountStatus and its details stay null when absent; their fields are copied
             // without fallbacks.
-            DriverAccountInfo2.DisplayAccountStatus2(
+            DriverAccountInfoData.DisplayedAccountStatus(
                 text = it.text,
                 details = it.details?.let { d ->
-                    DriverAccountInfo2.DisplayAccountStatus2.DisplayAccountStatusDetails2(
+                    DriverAccountInfoData.DisplayedAccountStatus.DisplayedAccountStatusDetails(
                         headline = d.headline,
                         subtitle = d.subtitle,
                         hint = d.hint,
@@ -49,12 +49,12 @@ fun LocalDriverAccountInfoDataResponse.toDriverAccountInfo(): DriverAccountInfo2
         onboardingInfo = onboardingInfo?.let {
             // A missing onboardingInfo becomes OnboardingInfo() rather than null, so the mapped
             // value always has one; toResponse relies on this and reads it without a null check.
-            DriverAccountInfo2.OnboardingInfo(
+            DriverAccountInfoData.OnboardingInfo(
                 name = it.name,
                 email = it.email,
                 phone = it.phone
             )
-        } ?: DriverAccountInfo2.OnboardingInfo(),
+        } ?: DriverAccountInfoData.OnboardingInfo(),
         balanceType = balanceType ?: 0,
         score = score ?: 0,
         title = title ?: "",
@@ -102,10 +102,10 @@ fun LocalDriverAccountInfoDataResponse.toDriverAccountInfo(): DriverAccountInfo2
         programs = this.programList?.map {
             // Null programList or null items become empty lists, and each null item field becomes
             // "" or 0, so consumers never see null inside programs.
-            DriverAccountInfo2.ProgramListEntity2(
+            DriverAccountInfoData.ProgramListEntity2(
                 programName = it.programName ?: "",
                 items = it.items?.map { item ->
-                    DriverAccountInfo2.ProgramListEntity2.ProgramDetailItem2(
+                    DriverAccountInfoData.ProgramListEntity2.ProgramDetailItem2(
                         description = item.description ?: "",
                         name = item.name ?: "",
                         type = item.type ?: 0,
@@ -122,7 +122,7 @@ fun LocalDriverAccountInfoDataResponse.toDriverAccountInfo(): DriverAccountInfo2
         limit = limit ?: 0,
         withdrawal = depositWithdrawal?.let {
             // depositWithdrawal stays null when absent and only its amount is carried over.
-            DriverAccountInfo2.DepositWithdrawal(it.amount)
+            DriverAccountInfoData.DepositWithdrawal(it.amount)
         },
         extra = classification ?: "unclassified",
         extraTwo = extraText ?: "",
@@ -136,7 +136,7 @@ fun LocalDriverAccountInfoDataResponse.toDriverAccountInfo(): DriverAccountInfo2
  * -1, "unclassified" or an empty list), so a null-to-default round trip cannot be told apart from
  * a real default.
  */
-fun DriverAccountInfo2.toResponse(): LocalDriverAccountInfoDataResponse {
+fun DriverAccountInfoData.toResponse(): LocalDriverAccountInfoDataResponse {
     // depositWithdrawal and flagB keep the response's defaults
     return LocalDriverAccountInfoDataResponse(
         driverType = driverType,
@@ -151,7 +151,7 @@ fun DriverAccountInfo2.toResponse(): LocalDriverAccountInfoDataResponse {
         createdAt = createdAt,
         updatedAt = updatedAt,
         driverQuality = driverQuality?.let {
-            // Rebuilds the nested response types field by field. The nested DriverAccountInfo2
+            // Rebuilds the nested response types field by field. The nested DriverAccountInfoData
             // objects and the local response types are separate classes and are never shared.
             LocalDriverAccountInfoDataResponse.DriverQuality(
                 score = it.score,
@@ -253,10 +253,10 @@ fun DriverAccountInfo2.toResponse(): LocalDriverAccountInfoDataResponse {
     )
 }
 
-/** The two mappings in the object form that DriverAccountRepository2 calls. */
+/** The two mappings in the object form that LocalDriverAccountStore calls. */
 object DriverAccountMapper {
-    fun toDriverAccountInfo(response: LocalDriverAccountInfoDataResponse): DriverAccountInfo2 =
+    fun toDriverAccountInfo(response: LocalDriverAccountInfoDataResponse): DriverAccountInfoData =
         response.toDriverAccountInfo()
 
-    fun toResponse(info: DriverAccountInfo2): LocalDriverAccountInfoDataResponse = info.toResponse()
+    fun toResponse(info: DriverAccountInfoData): LocalDriverAccountInfoDataResponse = info.toResponse()
 }

@@ -21,13 +21,13 @@ import kotlinx.coroutines.flow.asSharedFlow
  */
 @Singleton
 class DriverAccountRepositoryImpl @Inject constructor(
-    accountCachePolicy: CacheResponseStore<Unit, DriverAccountInfo2>,
+    accountCachePolicy: CacheResponseStore<Unit, DriverAccountInfoData>,
     private val localDataSource: DriverAccountLocalStore,
     private val logger: Logger,
     @Named("GlobalScope") private val scope: CoroutineScope,
     private val dispatcherProvider: DispatcherProvider,
     private val remoteDataSource: app.driver.DriverStatusApi,
-) : DriverAccountService, CacheRefreshStore<DriverAccountInfo2> {
+) : DriverAccountService, CacheRefreshStore<DriverAccountInfoData> {
     /**
      * Replay of one lets late collectors and getAccountInfo read the latest value; with no extra
      * buffer, DROP_OLDEST means emit never suspends and the newest value always replaces the older
@@ -138,7 +138,7 @@ class DriverAccountRepositoryImpl @Inject constructor(
      * Called back by RequestWithCache as the refresh store; the flow is updated at once while the
      * disk write runs in the background, and its failure is only logged.
      */
-    override suspend fun save(cacheResponse: DriverAccountInfo2) {
+    override suspend fun save(cacheResponse: DriverAccountInfoData) {
         _accountInfoFlow.emit(cacheResponse.buildResult())
 
         scope.launch(dispatcherProvider.io) {

@@ -8,7 +8,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.withContext
 
 class DriverDataRepository @Inject constructor(
-    private val api: DriverApi4,
+    private val api: HomeServiceApi,
     private val dispatchers: CoroutineContextProvider,
     private val paramEncoder: JsonHelper,
 ) : SettingsRemoteApi {

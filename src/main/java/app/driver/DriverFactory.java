@@ -12,11 +12,11 @@ public final class DriverFactory implements Factory {
 
   private final Provider<DriverAccountService> accountServiceProvider;
 
-  private final Provider<DriverProfileService2> driverProfileServiceProvider;
+  private final Provider<VehicleRepository> driverProfileServiceProvider;
 
   public DriverFactory(Provider<SettingsStore2> addressHelperProvider,
       Provider<DriverAccountService> accountServiceProvider,
-      Provider<DriverProfileService2> driverProfileServiceProvider) {
+      Provider<VehicleRepository> driverProfileServiceProvider) {
     this.addressHelperProvider = addressHelperProvider;
     this.accountServiceProvider = accountServiceProvider;
     this.driverProfileServiceProvider = driverProfileServiceProvider;
@@ -33,7 +33,7 @@ public final class DriverFactory implements Factory {
 
   public static DriverFactory of(Provider<SettingsStore2> addressHelperProvider,
       Provider<DriverAccountService> accountServiceProvider,
-      Provider<DriverProfileService2> driverProfileServiceProvider) {
+      Provider<VehicleRepository> driverProfileServiceProvider) {
     return new DriverFactory(addressHelperProvider, accountServiceProvider, driverProfileServiceProvider);
   }
 
@@ -41,7 +41,7 @@ public final class DriverFactory implements Factory {
    * Argument order: address helper, account service, profile service.
    */
   public static PersonalDetailInteractor newDriver(SettingsStore2 addressHelper,
-      DriverAccountService accountRepository, DriverProfileService2 driverProfileService) {
+      DriverAccountService accountRepository, VehicleRepository driverProfileService) {
     return new PersonalDetailInteractor(addressHelper, accountRepository, driverProfileService);
   }
 }

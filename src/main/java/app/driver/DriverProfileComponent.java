@@ -128,7 +128,7 @@ public final class DriverProfileComponent {
         private Provider<WebUrlDecorator> webViewNavigatorProvider;
         private Provider<StringStore> apiRouteProviderProvider;
         private Provider<UrlFilter> webUrlBuilderProvider;
-        private Provider<DriverProfileService2> vehicleRepositoryProvider;
+        private Provider<VehicleRepository> vehicleRepositoryProvider;
         private Provider<OrderFilterStore2> orderFilterDataSourceRepositoryProvider;
         private Provider<Triple3Holder> appCoroutineDispatchersProvider;
         private Provider<VehiclePairingUseCase> acknowledgeVehiclePairingOperationUseCaseProvider;
@@ -966,7 +966,7 @@ public final class DriverProfileComponent {
             }
         }
 
-        static final class VehicleRepositoryProvider implements Provider<DriverProfileService2> {
+        static final class VehicleRepositoryProvider implements Provider<VehicleRepository> {
             private final AppComponent appComponent;
 
             VehicleRepositoryProvider(AppComponent appComponentParam) {
@@ -974,11 +974,11 @@ public final class DriverProfileComponent {
             }
 
             @Override
-            public DriverProfileService2 get() {
+            public VehicleRepository get() {
                 return vehicleRepository();
             }
 
-            public DriverProfileService2 vehicleRepository() {
+            public VehicleRepository vehicleRepository() {
                 return Preconditions.checkNotNullFromComponent(appComponent.vehicleRepository());
             }
         }

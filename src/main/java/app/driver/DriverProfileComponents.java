@@ -18,17 +18,17 @@ import java.util.Map;
  * Wires the driver profile screen's dependencies from the app-wide component.
  */
 public final class DriverProfileComponents {
-    public static DriverProfileComponent2.Builder builder() {
+    public static DriverProfileFragmentComponent.Builder builder() {
         return new Builder();
     }
 
-    static final class Builder implements DriverProfileComponent2.Builder {
+    static final class Builder implements DriverProfileFragmentComponent.Builder {
         private AppComponent component;
 
         private Builder() {}
 
         @Override
-        public DriverProfileComponent2.Builder setAppComponent(AppComponent appComponent) {
+        public DriverProfileFragmentComponent.Builder setAppComponent(AppComponent appComponent) {
             // Delegates to withComponent, which narrows the return type to this Builder for
             // chaining.
             return withComponent(appComponent);
@@ -42,7 +42,7 @@ public final class DriverProfileComponents {
         }
 
         @Override
-        public DriverProfileComponent2 build() {
+        public DriverProfileFragmentComponent build() {
             // Fails build when setAppComponent was never called, naming AppComponent as the
             // missing requirement.
             Preconditions.checkBuilderRequirement(component, AppComponent.class);
@@ -50,7 +50,7 @@ public final class DriverProfileComponents {
         }
     }
 
-    static final class DriverProfileComponentImpl implements DriverProfileComponent2 {
+    static final class DriverProfileComponentImpl implements DriverProfileFragmentComponent {
         /**
          * Holds a reference to this instance and is not read anywhere in the class.
          */
@@ -58,7 +58,7 @@ public final class DriverProfileComponents {
 
         private Provider<EventSink> sensorTrackerHandlerProvider;
 
-        private Provider<FlagStore4> profileTooltipsFlagRepositoryProvider;
+        private Provider<FlagRepository> profileTooltipsFlagRepositoryProvider;
 
         private Provider<ProfileRepository> profileDetailRepositoryProvider;
 
@@ -208,7 +208,7 @@ public final class DriverProfileComponents {
                 return driverProfileTooltipsFlagRepository();
             }
 
-            public FlagStore4 driverProfileTooltipsFlagRepository() {
+            public FlagRepository driverProfileTooltipsFlagRepository() {
                 return Preconditions.checkNotNullFromComponent(component.driverProfileTooltipsFlagRepository());
             }
         }

@@ -18,7 +18,7 @@ import com.google.android.material.textview.MaterialTextView;
  * Concrete data binding for the driver profile details screen, with no variables or observed
  * fields.
  */
-public class DriverProfileDetailsBinding extends DriverProfileDetailsBinding2 {
+public class DriverProfileDetailsBinding extends AbstractDriverProfileDetailsBinding {
     private static final IncludedLayouts includes;
     private static final SparseIntArray sViewsWithIds;
     
@@ -53,7 +53,7 @@ public class DriverProfileDetailsBinding extends DriverProfileDetailsBinding2 {
 
     /** DriverProfileDetailsBindingInflater asks for this concrete type; the layout inflates into it. */
     public static DriverProfileDetailsBinding inflate(android.view.LayoutInflater inflater) {
-        return (DriverProfileDetailsBinding) DriverProfileDetailsBinding2.inflate(inflater);
+        return (DriverProfileDetailsBinding) AbstractDriverProfileDetailsBinding.inflate(inflater);
     }
 
     public DriverProfileDetailsBinding(DataBindingComponent bindingComponent, View view) {

@@ -16,7 +16,7 @@ class DriverProfileProvider @Inject constructor(
     private fun loadAccountInfo(): DriverAccountInfo? =
         DriverAccountInfo.getInstance(accountStore.getAccountInfo())
 
-    private fun getLoginInfo(): DeliveryRequest2? = loginRepository.getCurrentUser()
+    private fun getLoginInfo(): DriverLoginInfo? = loginRepository.getCurrentUser()
 
     override val addressLine: String get() {
         // The account phone number wins; the login token is used only when there is no account

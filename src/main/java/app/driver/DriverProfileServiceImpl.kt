@@ -8,7 +8,7 @@ import com.garterio.global.driver.remote.dapi.personal.DriverProfileFeedBackRawR
  * Loads the driver's profile feedback.
  */
 class DriverProfileServiceImpl @Inject constructor(
-    private val profileApi: DriverApi3,
+    private val profileApi: DriverBackendApi,
     private val dispatcherProvider: Triple3Holder,
 ) : DriverProfileService {
 

@@ -10,7 +10,7 @@ import javax.inject.Inject
  */
 internal class DriverReassignHandler @Inject constructor(
     private val permissionChecker: PermissionChecker,
-    private val featureFlagChecker: FeatureFlagChecker2,
+    private val featureFlagChecker: LocationEnabledChecker,
 ) : PushClickListener {
 
     override fun onPushClick(data: PushClickData) {

@@ -3,7 +3,7 @@ package app.driver
 import javax.inject.Inject
 
 class DriverStatusChecker @Inject constructor(
-    private val api: DriverApi3
+    private val api: DriverBackendApi
 ) : FeatureFlagSource {
 
     /**

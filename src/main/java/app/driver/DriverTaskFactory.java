@@ -4,15 +4,15 @@ import dagger.internal.Factory;
 import javax.inject.Provider;
 
 /**
- * Builds a PendingDepositFetcher from a BalanceLoader of DriverDepositDetail2 and a price
+ * Builds a PendingDepositFetcher from a BalanceLoader of PendingDepositDetail and a price
  * formatter; the class name does not match the type it produces.
  */
 public final class DriverTaskFactory implements Factory {
-  private final Provider<BalanceLoader<DriverDepositDetail2>> balanceLoaderProvider;
+  private final Provider<BalanceLoader<PendingDepositDetail>> balanceLoaderProvider;
 
   private final Provider<PriceFormatter2> priceFormatterProvider;
 
-  public DriverTaskFactory(Provider<BalanceLoader<DriverDepositDetail2>> balanceLoaderProvider,
+  public DriverTaskFactory(Provider<BalanceLoader<PendingDepositDetail>> balanceLoaderProvider,
       Provider<PriceFormatter2> priceFormatterProvider) {
     this.balanceLoaderProvider = balanceLoaderProvider;
     this.priceFormatterProvider = priceFormatterProvider;
@@ -29,19 +29,19 @@ public final class DriverTaskFactory implements Factory {
   }
 
   public static DriverTaskFactory createFactory(
-      Provider<BalanceLoader<DriverDepositDetail2>> balanceLoaderProvider,
+      Provider<BalanceLoader<PendingDepositDetail>> balanceLoaderProvider,
       Provider<PriceFormatter2> priceFormatterProvider) {
     return new DriverTaskFactory(balanceLoaderProvider, priceFormatterProvider);
   }
 
   /** The same factory under the name DaggerOnboardingComponent calls. */
   public static DriverTaskFactory create(
-      Provider<BalanceLoader<DriverDepositDetail2>> balanceLoaderProvider,
+      Provider<BalanceLoader<PendingDepositDetail>> balanceLoaderProvider,
       Provider<PriceFormatter2> priceFormatterProvider) {
     return createFactory(balanceLoaderProvider, priceFormatterProvider);
   }
 
-  public static PendingDepositFetcher newInstance(BalanceLoader<DriverDepositDetail2> balanceLoader,
+  public static PendingDepositFetcher newInstance(BalanceLoader<PendingDepositDetail> balanceLoader,
       PriceFormatter2 priceFormatter) {
     return new PendingDepositFetcher(balanceLoader, priceFormatter);
   }

@@ -4,7 +4,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.withContext
 
 class DriverVersionCheckerImpl @Inject constructor(
-    private val driverVersionApi: DriverSettingsApi2,
+    private val driverVersionApi: MainApiService,
     private val dispatcherProvider: Triple3Holder
 ) : DriverVersionMappingApi {
     override suspend fun fetchMapping(): DriverAndVersionMappingApiDataResponse {

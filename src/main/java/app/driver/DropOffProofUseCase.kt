@@ -4,7 +4,7 @@ import app.driver.DropOffProofArgument.Proof
 import com.garterio.common_android.monitor.impl.image_upload.ImageUploadMonitor
 import com.garterio.global.driver.common.entity.exception.ApiException
 import javax.inject.Inject
-import app.driver.DropOffEvent2 as ProofOutcome
+import app.driver.DropOffProcessEvent as ProofOutcome
 import app.driver.InternalDropOffProofSuccess as Success
 
 class DropOffProofUseCase @Inject constructor(

@@ -3,4 +3,4 @@ package app.driver
 /**
  * Events that cause a stop or order sync before a phase is returned.
  */
-sealed class DropOffRequest : DropOffEvent2()
+sealed class DropOffRequest : DropOffProcessEvent()

@@ -4,7 +4,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.withContext
 
 class DutyRepository @Inject constructor(
-    private val api: DriverApi3,
+    private val api: DriverBackendApi,
     private val serializer: JsonHelper,
     private val dispatchers: CoroutineContextProvider,
 ) : RatingRecorder {

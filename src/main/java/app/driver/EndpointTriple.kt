@@ -1,6 +1,6 @@
 package app.driver
 
-data class EndpointTriple(val first: TextState, val second: TextState, val third: DisplayState2) {
+data class EndpointTriple(val first: TextState, val second: TextState, val third: PriceSummaryState) {
 
     /**
      * The output uses fixed short labels, not the field names.

@@ -5,7 +5,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.withContext
 
 class FacialRecognitionServiceImpl @Inject constructor(
-    private val driverRemoteApi: DriverApi3,
+    private val driverRemoteApi: DriverBackendApi,
     private val dispatcherProvider: Triple3Holder,
     private val jsonMapper: JsonHelper
 ) : OrderRecordStore {

@@ -6,9 +6,9 @@ import dagger.internal.Factory;
  * Has no dependencies, so one lazily created factory instance is shared. Each get still returns a
  * new checker.
  */
-public final class FeatureFlagChecker2Factory implements Factory<FeatureFlagChecker2> {
+public final class FeatureFlagChecker2Factory implements Factory<LocationEnabledChecker> {
   @Override
-  public FeatureFlagChecker2 get() {
+  public LocationEnabledChecker get() {
     return newInstance();
   }
 
@@ -16,8 +16,8 @@ public final class FeatureFlagChecker2Factory implements Factory<FeatureFlagChec
     return SingletonHolder.instance();
   }
 
-  public static FeatureFlagChecker2 newInstance() {
-    return new FeatureFlagChecker2();
+  public static LocationEnabledChecker newInstance() {
+    return new LocationEnabledChecker();
   }
 
   /**

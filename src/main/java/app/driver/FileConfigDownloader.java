@@ -134,7 +134,7 @@ class FileConfigDownloader {
     }
 
     private void startDownload(final FileConfigRequest ctx, List<FileConfigBuffer> buffers) {
-        List<DownloadTask3.DownloadItem> downloadItems = new ArrayList<>();
+        List<DownloadBatch.DownloadItem> downloadItems = new ArrayList<>();
         Iterator<FileConfigBuffer> iterator = buffers.iterator();
         while (iterator.hasNext()) {
             FileConfigBuffer buffer = null;
@@ -148,14 +148,14 @@ class FileConfigDownloader {
             if (!downloadingByUrl.containsKey(buffer.getDownloadUrl())) {
                 String url = buffer.getDownloadUrl();
                 String md5 = buffer.getEncryptStatus() == 0 ? buffer.getFileMd5() : buffer.getEncryptFileMd5();
-                downloadItems.add(new DownloadTask3.DownloadItem(url, md5, NetUtils.getHasher()));
+                downloadItems.add(new DownloadBatch.DownloadItem(url, md5, NetUtils.getHasher()));
                 downloadingByUrl.put(buffer.getDownloadUrl(), buffer);
             }
             statusTracker.markDownloading(buffer.getFileType(), true);
         }
         FileConfigLogger.log("FileConfigDownloader  download data'size=" + downloadItems.size());
         buffers.clear();
-        DownloadTask3 downloadTask = new DownloadTask3.DownloadTaskBuilder()
+        DownloadBatch downloadTask = new DownloadBatch.DownloadTaskBuilder()
                 .setItems(downloadItems)
                 .setHttpClient(httpClient)
                 .setResumable(true)

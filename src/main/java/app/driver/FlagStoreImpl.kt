@@ -7,7 +7,7 @@ import javax.inject.Singleton
 class FlagStoreImpl @Inject constructor(
     private val remoteFlags: FlagRemoteDataSource,
     private val localFlags: SessionRemoteApi
-) : FlagStore4 {
+) : FlagRepository {
 
     /**
      * hasFlag and setFlag go to the remote source, while checkFlag and removeFlag go to the

@@ -88,8 +88,8 @@ public class FoundationSdk {
         return IdGenerator.nextId();
     }
 
-    public static JsonParser2 getJsonParser() {
-        return JsonParser2.getInstance();
+    public static JsonParserFacade getJsonParser() {
+        return JsonParserFacade.getInstance();
     }
 
     public static ServerTimeSync getServerTime() {

@@ -9,13 +9,13 @@ import javax.inject.Provider;
  * receive through their own providers.
  */
 public final class GeofenceHandlerFactory implements Factory {
-    private final Provider<FeatureFlagChecker2> userPreferencesProvider;
+    private final Provider<LocationEnabledChecker> userPreferencesProvider;
 
     private final Provider<LocationStore> driverRepositoryProvider;
 
     private final Provider<EventSink> schedulerProvider;
 
-    public GeofenceHandlerFactory(Provider<FeatureFlagChecker2> userPreferencesProvider,
+    public GeofenceHandlerFactory(Provider<LocationEnabledChecker> userPreferencesProvider,
                                   Provider<LocationStore> driverRepositoryProvider,
                                   Provider<EventSink> schedulerProvider) {
         this.userPreferencesProvider = userPreferencesProvider;
@@ -31,7 +31,7 @@ public final class GeofenceHandlerFactory implements Factory {
     }
 
     public static GeofenceHandlerFactory create(
-            Provider<FeatureFlagChecker2> userPreferencesProvider,
+            Provider<LocationEnabledChecker> userPreferencesProvider,
             Provider<LocationStore> driverRepositoryProvider,
             Provider<EventSink> schedulerProvider) {
         return new GeofenceHandlerFactory(userPreferencesProvider, driverRepositoryProvider, schedulerProvider);
@@ -41,7 +41,7 @@ public final class GeofenceHandlerFactory implements Factory {
      * Argument order follows the GeofenceHandler constructor: feature flags, location store, event
      * sink.
      */
-    public static GeofenceHandler newInstance(FeatureFlagChecker2 userPreferences,
+    public static GeofenceHandler newInstance(LocationEnabledChecker userPreferences,
                                               LocationStore driverRepository, EventSink scheduler) {
         return new GeofenceHandler(userPreferences, driverRepository, scheduler);
     }

@@ -3,7 +3,7 @@ package app.driver;
 import com.google.gson.Gson;
 
 /**
- * One Gson for the foundation SDK's JSON (JsonParser2, SharedPrefsStorage's object values).
+ * One Gson for the foundation SDK's JSON (JsonParserFacade, SharedPrefsStorage's object values).
  */
 public final class GsonHelper {
     private static final GsonHelper INSTANCE = new GsonHelper();

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.ListAdapter
  * Shows the permission rows; every item supplies an icon and string resource IDs, not ready text.
  */
 class HelpItemAdapter(private val context: Context) :
-    ListAdapter<PermissionListItem, RecyclerView.ViewHolder>(ItemDiffCallback2) {
+    ListAdapter<PermissionListItem, RecyclerView.ViewHolder>(PermissionListItemDiffCallback) {
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val binding =

@@ -9,11 +9,11 @@ import javax.inject.Provider;
  * values.
  */
 public final class HistoryProvider implements Factory<DiagnoseRepositoryImpl> {
-  private final Provider<DriverApi3> dataProvider;
+  private final Provider<DriverBackendApi> dataProvider;
 
   private final Provider<Triple3Holder> storeProvider;
 
-  public HistoryProvider(Provider<DriverApi3> dataProvider, Provider<Triple3Holder> storeProvider) {
+  public HistoryProvider(Provider<DriverBackendApi> dataProvider, Provider<Triple3Holder> storeProvider) {
     this.dataProvider = dataProvider;
     this.storeProvider = storeProvider;
   }
@@ -27,7 +27,7 @@ public final class HistoryProvider implements Factory<DiagnoseRepositoryImpl> {
     return newInstance(dataProvider.get(), storeProvider.get());
   }
 
-  public static HistoryProvider create(Provider<DriverApi3> dataProvider,
+  public static HistoryProvider create(Provider<DriverBackendApi> dataProvider,
       Provider<Triple3Holder> storeProvider) {
     return new HistoryProvider(dataProvider, storeProvider);
   }
@@ -35,7 +35,7 @@ public final class HistoryProvider implements Factory<DiagnoseRepositoryImpl> {
   /**
    * Arguments are passed in constructor order: remote first, then store.
    */
-  public static DiagnoseRepositoryImpl newInstance(DriverApi3 orderRemote, Triple3Holder orderStore) {
+  public static DiagnoseRepositoryImpl newInstance(DriverBackendApi orderRemote, Triple3Holder orderStore) {
     return new DiagnoseRepositoryImpl(orderRemote, orderStore);
   }
 }

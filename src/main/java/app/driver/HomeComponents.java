@@ -174,7 +174,7 @@ public final class HomeComponents {
 
         private Provider<DepositPaidCheckUseCase> depositPaidCheckUseCase;
 
-        private Provider<BalanceLoader<DriverDepositDetail2>> pendingDepositSource;
+        private Provider<BalanceLoader<PendingDepositDetail>> pendingDepositSource;
 
         private Provider<DepositNavigationChecker> depositNavigationChecker;
 
@@ -921,7 +921,7 @@ public final class HomeComponents {
             }
         }
 
-        static final class DriverDepositDetailRepositoryFactory implements Provider<BalanceLoader<DriverDepositDetail2>> {
+        static final class DriverDepositDetailRepositoryFactory implements Provider<BalanceLoader<PendingDepositDetail>> {
 
             private final AppComponent appComponent;
 
@@ -930,11 +930,11 @@ public final class HomeComponents {
             }
 
             @Override
-            public BalanceLoader<DriverDepositDetail2> get() {
+            public BalanceLoader<PendingDepositDetail> get() {
                 return provide();
             }
 
-            public BalanceLoader<DriverDepositDetail2> provide() {
+            public BalanceLoader<PendingDepositDetail> provide() {
                 return checkNotNullFromComponent(appComponent.driverDepositDetailRepository());
             }
         }

@@ -28,7 +28,7 @@ public final class HomeOrderDetailViewModelFactory {
     private final Provider<SettingsStore2> settingsStore2Provider;
     private final Provider<DriverAccountInfoUseCase> driverAccountInfoUseCaseProvider;
     private final Provider<EventSink> eventSinkProvider;
-    private final Provider<EventListener2> eventListener2Provider;
+    private final Provider<AnalyticsEventListener> eventListener2Provider;
     private final Provider<Triple3Holder> triple3HolderProvider;
     private final Provider<OnboardingStatusChecker> onboardingStatusCheckerProvider;
     private final Provider<FetchOnboardingStatusUseCase> fetchOnboardingStatusUseCaseProvider;
@@ -73,7 +73,7 @@ public final class HomeOrderDetailViewModelFactory {
             Provider<SettingsStore2> settingsStore2Provider,
             Provider<DriverAccountInfoUseCase> driverAccountInfoUseCaseProvider,
             Provider<EventSink> eventSinkProvider,
-            Provider<EventListener2> eventListener2Provider,
+            Provider<AnalyticsEventListener> eventListener2Provider,
             Provider<Triple3Holder> triple3HolderProvider,
             Provider<OnboardingStatusChecker> onboardingStatusCheckerProvider,
             Provider<FetchOnboardingStatusUseCase> fetchOnboardingStatusUseCaseProvider,
@@ -213,7 +213,7 @@ public final class HomeOrderDetailViewModelFactory {
             Provider<SettingsStore2> settingsStore2Provider,
             Provider<DriverAccountInfoUseCase> driverAccountInfoUseCaseProvider,
             Provider<EventSink> eventSinkProvider,
-            Provider<EventListener2> eventListener2Provider,
+            Provider<AnalyticsEventListener> eventListener2Provider,
             Provider<Triple3Holder> triple3HolderProvider,
             Provider<OnboardingStatusChecker> onboardingStatusCheckerProvider,
             Provider<FetchOnboardingStatusUseCase> fetchOnboardingStatusUseCaseProvider,
@@ -306,7 +306,7 @@ public final class HomeOrderDetailViewModelFactory {
             SettingsStore2 settingsStore2,
             DriverAccountInfoUseCase driverAccountInfoUseCase,
             EventSink eventSink,
-            EventListener2 eventListener2,
+            AnalyticsEventListener eventListener2,
             Triple3Holder triple3Holder,
             OnboardingStatusChecker onboardingStatusChecker,
             FetchOnboardingStatusUseCase fetchOnboardingStatusUseCase,

@@ -103,7 +103,7 @@ public final class HomeViewModelFactory implements Factory {
    * The generic argument fixes which balance type the view model gets. Another BalanceLoader type
    * would be a different binding.
    */
-  private final Provider<BalanceLoader<DriverDepositDetail2>> balanceLoaderProvider;
+  private final Provider<BalanceLoader<PendingDepositDetail>> balanceLoaderProvider;
 
   private final Provider<OnboardingItemStatesSource> onboardingItemStatesProvider;
 
@@ -165,7 +165,7 @@ public final class HomeViewModelFactory implements Factory {
       Provider<StickerQuitCoordinator> stickerQuitCoordinatorProvider,
       Provider<LbsTrackingPolicy> lbsTrackingPolicyProvider,
       Provider<IdleTimeTracker> idleTimeTrackerProvider, Provider<StatsMapper> statsMapperProvider,
-      Provider<BalanceLoader<DriverDepositDetail2>> balanceLoaderProvider,
+      Provider<BalanceLoader<PendingDepositDetail>> balanceLoaderProvider,
       Provider<OnboardingItemStatesSource> onboardingItemStatesProvider,
       Provider<SensorDataUpdateHelper> sensorDataUpdateHelperProvider,
       Provider<OnboardingStatusUseCase> onboardingStatusUseCaseProvider,
@@ -279,7 +279,7 @@ public final class HomeViewModelFactory implements Factory {
       Provider<StickerQuitCoordinator> stickerQuitCoordinatorProvider,
       Provider<LbsTrackingPolicy> lbsTrackingPolicyProvider,
       Provider<IdleTimeTracker> idleTimeTrackerProvider, Provider<StatsMapper> statsMapperProvider,
-      Provider<BalanceLoader<DriverDepositDetail2>> balanceLoaderProvider,
+      Provider<BalanceLoader<PendingDepositDetail>> balanceLoaderProvider,
       Provider<OnboardingItemStatesSource> onboardingItemStatesProvider,
       Provider<SensorDataUpdateHelper> sensorDataUpdateHelperProvider,
       Provider<OnboardingStatusUseCase> onboardingStatusUseCaseProvider,
@@ -319,7 +319,7 @@ public final class HomeViewModelFactory implements Factory {
       OrderPricingFormatter orderPricingFormatter, DriverKitCheckGate driverKitCheckGate,
       StickerQuitCoordinator stickerQuitCoordinator, LbsTrackingPolicy lbsTrackingPolicy,
       IdleTimeTracker idleTimeTracker, StatsMapper statsMapper,
-      BalanceLoader<DriverDepositDetail2> balanceLoader,
+      BalanceLoader<PendingDepositDetail> balanceLoader,
       OnboardingItemStatesSource onboardingItemStates, SensorDataUpdateHelper sensorDataUpdateHelper,
       OnboardingStatusUseCase onboardingStatusUseCase, OrderFlowMonitor orderFlowMonitor,
       PriceFormatter2 priceFormatter, ResourceResolver resourceResolver,

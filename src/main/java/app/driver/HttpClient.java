@@ -21,7 +21,7 @@ public abstract class HttpClient implements RawCall.Factory {
 
     private final Builder options;
     final Dns dns;
-    final List<Interceptor2> interceptors;
+    final List<RawInterceptor> interceptors;
     final Policy policy;
     final List<HostStateListener> hostStateListeners;
     final QueryFormatter queryFormatter;
@@ -73,7 +73,7 @@ public abstract class HttpClient implements RawCall.Factory {
         GNetCertificatePinner certificatePinner = GNetCertificatePinner.DEFAULT;
         Policy policy = Policy.NONE;
         QueryFormatter queryFormatter = QueryFormatter.DEFAULT;
-        final List<Interceptor2> interceptors = new ArrayList<>();
+        final List<RawInterceptor> interceptors = new ArrayList<>();
         final List<HostStateListener> hostStateListeners = new ArrayList<>();
 
         public Builder() {
@@ -143,7 +143,7 @@ public abstract class HttpClient implements RawCall.Factory {
             return this;
         }
 
-        public Builder addInterceptor(Interceptor2 interceptor) {
+        public Builder addInterceptor(RawInterceptor interceptor) {
             interceptors.add(interceptor);
             return this;
         }

@@ -14,7 +14,7 @@ import okhttp3.RequestBody.Companion.toRequestBody
  * Every call is dispatched onto the IO context so callers may invoke these from the main thread.
  */
 class ImageUploadRepositoryImpl @Inject constructor(
-    private val api: DriverApi3,
+    private val api: DriverBackendApi,
     private val dispatcherProvider: Triple3Holder
 ) : FileUploadApi {
 

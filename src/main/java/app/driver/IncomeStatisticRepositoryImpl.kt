@@ -9,7 +9,7 @@ import java.util.logging.Logger
 
 @Singleton
 class IncomeStatisticRepositoryImpl @Inject constructor(
-    private val api: DriverApi2,
+    private val api: DriverApiService,
     private val requestSigner: JsonHelper,
     private val dispatcherProvider: Triple3Holder
 ) : NotificationPageApi {

@@ -5,7 +5,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.withContext
 
 class InfractionAppealRepositoryImpl @Inject constructor(
-	private val appealApi: InfractionAppealApi2,
+	private val appealApi: InfractionAppealApiService,
 	private val dispatchers: Triple3Holder,
 	private val serializer: JsonHelper
 ): InboxSearchApi {

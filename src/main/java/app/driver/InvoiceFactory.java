@@ -5,16 +5,16 @@ import dagger.internal.Factory;
 
 /**
  * Builds a PendingDepositUseCase; the balance loader type must stay
- * BalanceLoader<DriverDepositDetail2>.
+ * BalanceLoader<PendingDepositDetail>.
  */
 public final class InvoiceFactory implements Factory {
-  private final Provider<BalanceLoader<DriverDepositDetail2>> balanceLoaderProvider;
+  private final Provider<BalanceLoader<PendingDepositDetail>> balanceLoaderProvider;
 
   private final Provider<WalletRepository2> walletRepositoryProvider;
 
   private final Provider<PriceFormatter2> priceFormatterProvider;
 
-  public InvoiceFactory(Provider<BalanceLoader<DriverDepositDetail2>> balanceLoaderProvider,
+  public InvoiceFactory(Provider<BalanceLoader<PendingDepositDetail>> balanceLoaderProvider,
       Provider<WalletRepository2> walletRepositoryProvider,
       Provider<PriceFormatter2> priceFormatterProvider) {
     this.balanceLoaderProvider = balanceLoaderProvider;
@@ -31,7 +31,7 @@ public final class InvoiceFactory implements Factory {
     return newInvoice(balanceLoaderProvider.get(), walletRepositoryProvider.get(), priceFormatterProvider.get());
   }
 
-  public static InvoiceFactory of(Provider<BalanceLoader<DriverDepositDetail2>> balanceLoaderProvider,
+  public static InvoiceFactory of(Provider<BalanceLoader<PendingDepositDetail>> balanceLoaderProvider,
       Provider<WalletRepository2> walletRepositoryProvider,
       Provider<PriceFormatter2> priceFormatterProvider) {
     return new InvoiceFactory(balanceLoaderProvider, walletRepositoryProvider, priceFormatterProvider);
@@ -41,7 +41,7 @@ public final class InvoiceFactory implements Factory {
    * The balance loader is passed as pendingDepositCache, first in the argument list.
    */
   public static PendingDepositUseCase newInvoice(
-      BalanceLoader<DriverDepositDetail2> pendingDepositCache, WalletRepository2 walletRepository,
+      BalanceLoader<PendingDepositDetail> pendingDepositCache, WalletRepository2 walletRepository,
       PriceFormatter2 priceFormatter) {
     return new PendingDepositUseCase(pendingDepositCache, walletRepository, priceFormatter);
   }

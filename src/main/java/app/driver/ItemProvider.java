@@ -8,9 +8,9 @@ import javax.inject.Provider;
  * Factory for CommonConfigRepositoryImpl; each get() builds a new instance with no caching.
  */
 public final class ItemProvider implements Factory<CommonConfigRepositoryImpl> {
-  private final Provider<DriverApi3> dataProvider;
+  private final Provider<DriverBackendApi> dataProvider;
 
-  public ItemProvider(Provider<DriverApi3> dataProvider) {
+  public ItemProvider(Provider<DriverBackendApi> dataProvider) {
     this.dataProvider = dataProvider;
   }
 
@@ -23,14 +23,14 @@ public final class ItemProvider implements Factory<CommonConfigRepositoryImpl> {
     return newInstance(dataProvider.get());
   }
 
-  public static ItemProvider create(Provider<DriverApi3> dataProvider) {
+  public static ItemProvider create(Provider<DriverBackendApi> dataProvider) {
     return new ItemProvider(dataProvider);
   }
 
   /**
    * Static entry that builds the repository directly, without a provider.
    */
-  public static CommonConfigRepositoryImpl newInstance(DriverApi3 dataProvider) {
+  public static CommonConfigRepositoryImpl newInstance(DriverBackendApi dataProvider) {
     return new CommonConfigRepositoryImpl(dataProvider);
   }
 }

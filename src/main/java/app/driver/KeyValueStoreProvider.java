@@ -4,12 +4,12 @@ import javax.inject.Provider;
 import dagger.internal.Factory;
 
 /**
- * Factory for LongStore; every provide() call wraps the current KeyValueStore2.
+ * Factory for LongStore; every provide() call wraps the current LongKeyValueStore.
  */
 public final class KeyValueStoreProvider implements Factory {
-    private final Provider<KeyValueStore2> source;
+    private final Provider<LongKeyValueStore> source;
 
-    public KeyValueStoreProvider(Provider<KeyValueStore2> provider) {
+    public KeyValueStoreProvider(Provider<LongKeyValueStore> provider) {
         this.source = provider;
     }
 
@@ -22,11 +22,11 @@ public final class KeyValueStoreProvider implements Factory {
         return newInstance(this.source.get());
     }
 
-    public static KeyValueStoreProvider create(Provider<KeyValueStore2> provider) {
+    public static KeyValueStoreProvider create(Provider<LongKeyValueStore> provider) {
         return new KeyValueStoreProvider(provider);
     }
 
-    public static LongStore newInstance(KeyValueStore2 keyValueStore2) {
+    public static LongStore newInstance(LongKeyValueStore keyValueStore2) {
         return new LongStore(keyValueStore2);
     }
 }

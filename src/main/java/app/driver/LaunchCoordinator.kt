@@ -14,7 +14,7 @@ import kotlinx.coroutines.flow.retry
 class LaunchCoordinator @Inject constructor(
     private val appInfo: DriverTripInfo,
     private val configStore: DeliveryRequest,
-    private val currencyRepository: CurrencyRepository2,
+    private val currencyRepository: CurrencyConfigSource,
     private val commonConfigRepository: CommonConfigApi,
     private val countryRepository: RegionRepository,
     private val launchStateRepository: LaunchRepository,

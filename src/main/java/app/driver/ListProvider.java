@@ -8,9 +8,9 @@ import javax.inject.Provider;
  * Factory for CurrencyRepositoryImpl; each get() builds a new instance with no caching.
  */
 public final class ListProvider implements Factory<CurrencyRepositoryImpl> {
-  private final Provider<DriverApi3> dataProvider;
+  private final Provider<DriverBackendApi> dataProvider;
 
-  public ListProvider(Provider<DriverApi3> dataProvider) {
+  public ListProvider(Provider<DriverBackendApi> dataProvider) {
     this.dataProvider = dataProvider;
   }
 
@@ -23,14 +23,14 @@ public final class ListProvider implements Factory<CurrencyRepositoryImpl> {
     return newInstance(dataProvider.get());
   }
 
-  public static ListProvider create(Provider<DriverApi3> dataProvider) {
+  public static ListProvider create(Provider<DriverBackendApi> dataProvider) {
     return new ListProvider(dataProvider);
   }
 
   /**
    * Static entry that builds the repository directly, without a provider.
    */
-  public static CurrencyRepositoryImpl newInstance(DriverApi3 remote) {
+  public static CurrencyRepositoryImpl newInstance(DriverBackendApi remote) {
     return new CurrencyRepositoryImpl(remote);
   }
 }

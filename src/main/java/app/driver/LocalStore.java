@@ -9,7 +9,7 @@ public interface LocalStore {
      */
     Object clear(Continuation<? super Unit> continuation);
 
-    Object load(Continuation<? super DriverAccountInfo2> continuation);
+    Object load(Continuation<? super DriverAccountInfoData> continuation);
 
-    Object save(DriverAccountInfo2 driverAccountInfo2, Continuation<? super Unit> continuation);
+    Object save(DriverAccountInfoData driverAccountInfo2, Continuation<? super Unit> continuation);
 }

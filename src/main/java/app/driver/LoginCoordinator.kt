@@ -13,7 +13,7 @@ class LoginCoordinator @Inject constructor(
     private val syncManager: DriverAccountService,
     private val profileLoader: ProfileRepository,
     private val analytics: TokenStore3,
-    private val eventBus: BalanceLoader<DriverDepositDetail2>,
+    private val eventBus: BalanceLoader<PendingDepositDetail>,
     private val tokenRefresher: WalletRepository2,
     private val cache: FilterSectionsRepository,
     private val pushRegistry: PolicyAgreementCache,

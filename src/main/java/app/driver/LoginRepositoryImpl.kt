@@ -23,11 +23,11 @@ class LoginRepositoryImpl @Inject constructor(
      * replay = 1 with DROP_OLDEST keeps only the latest login state, so emit never suspends and
      * late collectors get the current value at once.
      */
-    private val mutableLoginFlow = MutableSharedFlow<DeliveryRequest2?>(
+    private val mutableLoginFlow = MutableSharedFlow<DriverLoginInfo?>(
         replay = 1,
         onBufferOverflow = BufferOverflow.DROP_OLDEST
     )
-    private val loginFlow: SharedFlow<DeliveryRequest2?> = mutableLoginFlow.asSharedFlow()
+    private val loginFlow: SharedFlow<DriverLoginInfo?> = mutableLoginFlow.asSharedFlow()
 
     init {
         // Restore the stored login state into the flow; publish null if it cannot be read.
@@ -44,11 +44,11 @@ class LoginRepositoryImpl @Inject constructor(
         }
     }
 
-    override fun getLoginStateFlow(): SharedFlow<DeliveryRequest2?> {
+    override fun getLoginStateFlow(): SharedFlow<DriverLoginInfo?> {
         return loginFlow
     }
 
-    override fun getCurrentUser(): DeliveryRequest2? {
+    override fun getCurrentUser(): DriverLoginInfo? {
             // Empty replay cache (init read not finished yet) and a cleared login both yield null
             // here.
             return mutableLoginFlow.replayCache.firstOrNull()
@@ -136,7 +136,7 @@ class LoginRepositoryImpl @Inject constructor(
         }
     }
 
-    private suspend fun saveLoginData(loginInfo: DeliveryRequest2) {
+    private suspend fun saveLoginData(loginInfo: DriverLoginInfo) {
         // The flow is updated before the local write, so collectors see the new login even if
         // saveTask then throws; the Result is still a failure.
         mutableLoginFlow.emit(loginInfo)
@@ -160,8 +160,8 @@ class LoginRepositoryImpl @Inject constructor(
      * The phone argument becomes countryCode. An unknown delivery mode maps to null, and isPlus
      * counts only when it equals 1.
      */
-    private fun LoginSuccessResultResponse.toLoginInfo(countryCode: String): DeliveryRequest2 {
-        return DeliveryRequest2(
+    private fun LoginSuccessResultResponse.toLoginInfo(countryCode: String): DriverLoginInfo {
+        return DriverLoginInfo(
             orderId = token ?: "",
             token = countryCode,
             countryId = cityId ?: 0,
@@ -194,7 +194,7 @@ class LoginRepositoryImpl @Inject constructor(
      * isScheduleUser as rememberMe, orderNumber as deviceToken. The LoginParams.toLoginInfo below
      * reads the same fields back, so both mappers must change together.
      */
-    private fun DeliveryRequest2.toLoginParams(): LoginParams {
+    private fun DriverLoginInfo.toLoginParams(): LoginParams {
         return LoginParams(
             phone = this.orderId,
             countryCode = this.token,
@@ -210,8 +210,8 @@ class LoginRepositoryImpl @Inject constructor(
      * Reverses toLoginParams field for field; missing values fall back to "", 0, false and
      * "unclassified", matching the defaults used when mapping the login response.
      */
-    private fun LoginParams.toLoginInfo(): DeliveryRequest2 {
-        return DeliveryRequest2(
+    private fun LoginParams.toLoginInfo(): DriverLoginInfo {
+        return DriverLoginInfo(
             orderId = this.phone ?: "",
             token = this.countryCode ?: "",
             countryId = this.type ?: 0,

@@ -3,7 +3,7 @@ package app.driver
 import javax.inject.Inject
 
 internal class LoginRepositoryImpl2 @Inject constructor(
-    private val authApi: DriverApi3,
+    private val authApi: DriverBackendApi,
     private val serializer: JsonHelper,
 ): TaskSubmitApi {
 

@@ -23,7 +23,7 @@ class LoginViewModelFactory @Inject constructor(
     private val fetchOnboardingStatusUseCase: FetchOnboardingStatusUseCase,
     private val regionRepository: RegionRepository,
     private val tracker: EventTracker,
-    private val eventListener: EventListener2,
+    private val eventListener: AnalyticsEventListener,
     private val triple3Holder: Triple3Holder,
     private val driverTripInfo: DriverTripInfo,
     private val stringStore: StringStore,

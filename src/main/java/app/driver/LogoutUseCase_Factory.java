@@ -19,10 +19,10 @@ public final class LogoutUseCase_Factory implements Factory {
   private final Provider<TokenStore3> tokenStoreProvider;
 
   /**
-   * The generic type must stay BalanceLoader<DriverDepositDetail2> to match what
+   * The generic type must stay BalanceLoader<PendingDepositDetail> to match what
    * LoginCoordinator takes.
    */
-  private final Provider<BalanceLoader<DriverDepositDetail2>> balanceLoaderProvider;
+  private final Provider<BalanceLoader<PendingDepositDetail>> balanceLoaderProvider;
 
   private final Provider<WalletRepository2> walletRepositoryProvider;
 
@@ -41,7 +41,7 @@ public final class LogoutUseCase_Factory implements Factory {
       Provider<DriverAccountService> accountServiceProvider,
       Provider<ProfileRepository> profileRepositoryProvider,
       Provider<TokenStore3> tokenStoreProvider,
-      Provider<BalanceLoader<DriverDepositDetail2>> balanceLoaderProvider,
+      Provider<BalanceLoader<PendingDepositDetail>> balanceLoaderProvider,
       Provider<WalletRepository2> walletRepositoryProvider,
       Provider<FilterSectionsRepository> filterSectionsRepositoryProvider,
       Provider<PolicyAgreementCache> policyAgreementCacheProvider,
@@ -83,7 +83,7 @@ public final class LogoutUseCase_Factory implements Factory {
       Provider<DriverAccountService> accountServiceProvider,
       Provider<ProfileRepository> profileRepositoryProvider,
       Provider<TokenStore3> tokenStoreProvider,
-      Provider<BalanceLoader<DriverDepositDetail2>> balanceLoaderProvider,
+      Provider<BalanceLoader<PendingDepositDetail>> balanceLoaderProvider,
       Provider<WalletRepository2> walletRepositoryProvider,
       Provider<FilterSectionsRepository> filterSectionsRepositoryProvider,
       Provider<PolicyAgreementCache> policyAgreementCacheProvider,
@@ -99,7 +99,7 @@ public final class LogoutUseCase_Factory implements Factory {
    */
   public static LoginCoordinator newSession(FlagChecker flagsRepository,
       ILoginRepository repository, DriverAccountService accountService, ProfileRepository profileRepository,
-      TokenStore3 tokenRepository, BalanceLoader<DriverDepositDetail2> balanceLoader,
+      TokenStore3 tokenRepository, BalanceLoader<PendingDepositDetail> balanceLoader,
       WalletRepository2 walletRepository, FilterSectionsRepository filterSectionsRepository,
       PolicyAgreementCache policyAgreementCache,
       DeliveryModeRepository deliveryModeRepository,

@@ -9,7 +9,7 @@ import javax.inject.Inject
 class LongStore
     @Inject
     constructor(
-        private val delegate: KeyValueStore2,
+        private val delegate: LongKeyValueStore,
     ) : KeyValueStore4 {
         override fun getLong(key: String): Long = delegate.getLong(key)
 

@@ -220,7 +220,7 @@ public final class MainActivityComponentFactory {
             Provider<EventSink> eventSink = () -> Preconditions.checkNotNullFromComponent(c.sensorTrackerHandler());
             Map<Class<? extends PushClickData>, Provider<PushClickListener>> listeners =
                     ImmutableMap.<Class<? extends PushClickData>, Provider<PushClickListener>>builderWithExpectedSize(25)
-                    .put(AssignOrderPCData.class, (Provider) PermissionPairFactory.create(PermissionCheckerFactory.create(context), FeatureFlagChecker2::new))
+                    .put(AssignOrderPCData.class, (Provider) PermissionPairFactory.create(PermissionCheckerFactory.create(context), LocationEnabledChecker::new))
                     .put(CsChatNotificationPCData.class, (Provider) ActionFactory.create())
                     .put(RuleModelActionData.class, (Provider) RuleModelActionHandlerFactory.create())
                     .put(RearPayPCData.class, (Provider) RearPayPushHandlerFactory.create())
@@ -246,7 +246,7 @@ public final class MainActivityComponentFactory {
                     .put(InboxNewPCData.class, (Provider) RegistryFactory.create())
                     .put(InAppMessagePCData.class, (Provider) TrackerFactory.create())
                     .put(GracePeriodStatusUpdatePCData.class, (Provider) LaunchFactory.create())
-                    .put(DriverReassignPCData.class, (Provider) PairRouterFactory.create(PermissionCheckerFactory.create(context), FeatureFlagChecker2::new))
+                    .put(DriverReassignPCData.class, (Provider) PairRouterFactory.create(PermissionCheckerFactory.create(context), LocationEnabledChecker::new))
                     .put(DriverRejectPCData.class, (Provider) UnitFactory.create())
                     .put(DynamicStrategyOnlinePCData.class, (Provider) DynamicStrategyOnlineHandlerFactory.create(context, eventSink))
                     .put(OperationTaskPCData.class, (Provider) ReceiverFactory.create())

@@ -9,7 +9,7 @@ import javax.inject.Provider;
 import retrofit2.Retrofit;
 
 /**
- * Supplies a DriverSettingsApi2 from the injected Retrofit; get() resolves the provider on every
+ * Supplies a MainApiService from the injected Retrofit; get() resolves the provider on every
  * call.
  */
 public final class MainApiServiceFactory implements Factory {
@@ -20,7 +20,7 @@ public final class MainApiServiceFactory implements Factory {
   }
 
   @Override
-  public DriverSettingsApi2 get() {
+  public MainApiService get() {
     return provideService(retrofitProvider.get());
   }
 
@@ -30,10 +30,10 @@ public final class MainApiServiceFactory implements Factory {
 
   /**
    * Goes through dispatch with the companion and the Retrofit in the array; the result is cast to
-   * DriverSettingsApi2, so a mismatch fails at runtime.
+   * MainApiService, so a mismatch fails at runtime.
    */
-  public static DriverSettingsApi2 provideService(Retrofit retrofit) {
+  public static MainApiService provideService(Retrofit retrofit) {
     // Routed through the companion's dispatcher, selected by the numeric keys
-    return Preconditions.checkNotNullFromProvides((DriverSettingsApi2) RemoteModule.Companion.dispatch(new Object[]{RemoteModule.Companion, retrofit}, 1379977028, -1379977027, System.identityHashCode(RemoteModule.Companion)));
+    return Preconditions.checkNotNullFromProvides((MainApiService) RemoteModule.Companion.dispatch(new Object[]{RemoteModule.Companion, retrofit}, 1379977028, -1379977027, System.identityHashCode(RemoteModule.Companion)));
   }
 }

@@ -114,7 +114,7 @@ public class MapBaseDelegate implements IBaseDelegate {
 
     @Override // com.ellenia.post.map.common.interfaces.IBaseDelegate
     public String getToken() {
-        DeliveryRequest2 session = this.loginRepository.getCurrentUser();
+        DriverLoginInfo session = this.loginRepository.getCurrentUser();
         // Returns an empty string when no user is logged in.
         return session != null ? session.getOrderId() : "";
     }

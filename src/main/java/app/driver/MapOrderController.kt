@@ -33,7 +33,7 @@ class MapOrderController(
     private var binding: MapSdkLayoutBinding? = null
     private val businessApi: IMapOrderBusiness
     private var listener: RecordMapLayout.RouteErrorCallback? = null
-    private var viewBoundsProvider: IntRange2? = null
+    private var viewBoundsProvider: ViewBoundsProvider? = null
 
     init {
         // Inflated without attaching so it can be added at a chosen index below.
@@ -64,7 +64,7 @@ class MapOrderController(
         this.listener = callback
     }
 
-    fun setViewBoundsProvider(provider: IntRange2) {
+    fun setViewBoundsProvider(provider: ViewBoundsProvider) {
         viewBoundsProvider = provider
     }
 

@@ -8,9 +8,9 @@ import javax.inject.Provider;
  * Factory for AppStoreRatingRepository; each get() builds a new instance with no caching.
  */
 public final class MapperProvider implements Factory<AppStoreRatingRepository> {
-  private final Provider<DriverApi3> dataProvider;
+  private final Provider<DriverBackendApi> dataProvider;
 
-  public MapperProvider(Provider<DriverApi3> dataProvider) {
+  public MapperProvider(Provider<DriverBackendApi> dataProvider) {
     this.dataProvider = dataProvider;
   }
 
@@ -23,14 +23,14 @@ public final class MapperProvider implements Factory<AppStoreRatingRepository> {
     return newInstance(dataProvider.get());
   }
 
-  public static MapperProvider create(Provider<DriverApi3> dataProvider) {
+  public static MapperProvider create(Provider<DriverBackendApi> dataProvider) {
     return new MapperProvider(dataProvider);
   }
 
   /**
    * Static entry that builds the repository directly, without a provider.
    */
-  public static AppStoreRatingRepository newInstance(DriverApi3 remote) {
+  public static AppStoreRatingRepository newInstance(DriverBackendApi remote) {
     return new AppStoreRatingRepository(remote);
   }
 }

@@ -3,7 +3,7 @@ package app.driver
 import com.garterio.global.driver.remote.dapi.market.MarketConfigRawResponse
 import javax.inject.Inject
 
-class MarketConfigRepositoryImpl @Inject constructor(private val apiService: DriverApi3) :
+class MarketConfigRepositoryImpl @Inject constructor(private val apiService: DriverBackendApi) :
     MarketConfigSource {
     override suspend fun fetchMarketConfig(): MarketConfigResponse {
         // No parameters are sent; the whole market config comes from one call.

@@ -3,7 +3,7 @@ package app.driver
 import javax.inject.Inject
 
 class MetaRequestClient @Inject constructor(
-    private val driverApi: DriverApi3,
+    private val driverApi: DriverBackendApi,
 ) : TripPlanner {
 
     /**

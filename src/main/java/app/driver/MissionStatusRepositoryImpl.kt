@@ -4,7 +4,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.withContext
 
 internal class MissionStatusRepositoryImpl @Inject constructor(
-    private val missionApi: DriverSettingsApi2,
+    private val missionApi: MainApiService,
     private val dispatchers: Triple3Holder
     ): MissionStatusApi {
 

@@ -93,7 +93,7 @@ public final class MyWalletComponent {
         private Provider<PriceFormatter2> priceTransformerProvider;
         private Provider<SettingsStore2> commonConfigProvider;
         private Provider<CoroutineContextProvider> appCoroutineDispatchersProvider;
-        private Provider<BalanceLoader<DriverDepositDetail2>> driverDepositDetailRepositoryProvider;
+        private Provider<BalanceLoader<PendingDepositDetail>> driverDepositDetailRepositoryProvider;
         private Provider<WalletBalanceFetcher> walletBalanceFetcherProvider;
         private Provider<CashOutStatusChecker> cashOutStatusCheckerProvider;
         private Provider<PriceFormatter> currencyConfigHelperProvider2;
@@ -323,7 +323,7 @@ public final class MyWalletComponent {
          * Same forwarding pattern; the generic type must match what the deposit use case factory
          * expects.
          */
-        static final class DriverDepositDetailRepositoryProvider implements Provider<BalanceLoader<DriverDepositDetail2>> {
+        static final class DriverDepositDetailRepositoryProvider implements Provider<BalanceLoader<PendingDepositDetail>> {
             private final AppComponent appComponent;
 
             DriverDepositDetailRepositoryProvider(AppComponent appComponent) {
@@ -331,7 +331,7 @@ public final class MyWalletComponent {
             }
 
             @Override
-            public BalanceLoader<DriverDepositDetail2> get() {
+            public BalanceLoader<PendingDepositDetail> get() {
                 return Preconditions.checkNotNullFromComponent(appComponent.driverDepositDetailRepository());
             }
         }

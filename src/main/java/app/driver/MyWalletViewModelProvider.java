@@ -49,7 +49,7 @@ public final class MyWalletViewModelProvider implements Factory {
 
     private final Provider<Triple3Holder> triple3HolderProvider;
 
-    private final Provider<BalanceLoader<DriverDepositDetail2>> balanceLoaderProvider;
+    private final Provider<BalanceLoader<PendingDepositDetail>> balanceLoaderProvider;
 
     private final Provider<OnboardingItemStatesSource> onboardingItemStatesSourceProvider;
 
@@ -75,7 +75,7 @@ public final class MyWalletViewModelProvider implements Factory {
             Provider<PriceFormatter> priceFormatterProvider,
             Provider<PriceFormatter2> priceFormatter2Provider,
             Provider<Triple3Holder> triple3HolderProvider,
-            Provider<BalanceLoader<DriverDepositDetail2>> balanceLoaderProvider,
+            Provider<BalanceLoader<PendingDepositDetail>> balanceLoaderProvider,
             Provider<OnboardingItemStatesSource> onboardingItemStatesSourceProvider,
             Provider<Logger5> loggerProvider, Provider<UiToggleStore> uiToggleStoreProvider) {
         this.contextProvider = contextProvider;
@@ -130,7 +130,7 @@ public final class MyWalletViewModelProvider implements Factory {
             Provider<PriceFormatter> priceFormatterProvider,
             Provider<PriceFormatter2> priceFormatter2Provider,
             Provider<Triple3Holder> triple3HolderProvider,
-            Provider<BalanceLoader<DriverDepositDetail2>> balanceLoaderProvider,
+            Provider<BalanceLoader<PendingDepositDetail>> balanceLoaderProvider,
             Provider<OnboardingItemStatesSource> onboardingItemStatesSourceProvider,
             Provider<Logger5> loggerProvider, Provider<UiToggleStore> uiToggleStoreProvider) {
         return new MyWalletViewModelProvider(contextProvider, errorResolverProvider, eventBusProvider, walletRepositoryProvider, walletBalanceFetcherProvider, pendingDepositUseCaseProvider, walletBalanceUseCaseProvider, onboardingRepositoryProvider, eventSinkProvider, driverAccountInfoUseCaseProvider, adResultResolverProvider, cashOutStatusCheckerProvider, settingsStoreProvider, deliveryModeRepositoryProvider, driverAccountServiceProvider, loginRepositoryProvider, priceFormatterProvider, priceFormatter2Provider, triple3HolderProvider, balanceLoaderProvider, onboardingItemStatesSourceProvider, loggerProvider, uiToggleStoreProvider);
@@ -145,7 +145,7 @@ public final class MyWalletViewModelProvider implements Factory {
             SettingsStore2 settingsStore, DeliveryModeRepository deliveryModeRepository,
             DriverAccountService driverAccountService, ILoginRepository loginRepository,
             PriceFormatter priceFormatter, PriceFormatter2 priceFormatter2,
-            Triple3Holder triple3Holder, BalanceLoader<DriverDepositDetail2> balanceLoader,
+            Triple3Holder triple3Holder, BalanceLoader<PendingDepositDetail> balanceLoader,
             OnboardingItemStatesSource onboardingItemStatesSource, Logger5 logger,
             UiToggleStore uiToggleStore) {
         return new MyWalletGlobalViewModel(context, errorResolver, eventBus, walletRepository, walletBalanceFetcher, pendingDepositUseCase, walletBalanceUseCase, onboardingRepository, eventSink, driverAccountInfoUseCase, adResultResolver, cashOutStatusChecker, settingsStore, deliveryModeRepository, driverAccountService, loginRepository, priceFormatter, priceFormatter2, triple3Holder, balanceLoader, onboardingItemStatesSource, logger, uiToggleStore);

@@ -9,11 +9,11 @@ import javax.inject.Provider;
  * values.
  */
 public final class NotificationProvider implements Factory<DriverVersionCheckerImpl> {
-  private final Provider<DriverSettingsApi2> errorProvider;
+  private final Provider<MainApiService> errorProvider;
 
   private final Provider<Triple3Holder> storeProvider;
 
-  public NotificationProvider(Provider<DriverSettingsApi2> errorProvider,
+  public NotificationProvider(Provider<MainApiService> errorProvider,
       Provider<Triple3Holder> storeProvider) {
     this.errorProvider = errorProvider;
     this.storeProvider = storeProvider;
@@ -28,7 +28,7 @@ public final class NotificationProvider implements Factory<DriverVersionCheckerI
     return newInstance(errorProvider.get(), storeProvider.get());
   }
 
-  public static NotificationProvider create(Provider<DriverSettingsApi2> errorProvider,
+  public static NotificationProvider create(Provider<MainApiService> errorProvider,
       Provider<Triple3Holder> storeProvider) {
     return new NotificationProvider(errorProvider, storeProvider);
   }
@@ -36,7 +36,7 @@ public final class NotificationProvider implements Factory<DriverVersionCheckerI
   /**
    * Arguments are passed in constructor order: settings api first, then store.
    */
-  public static DriverVersionCheckerImpl newInstance(DriverSettingsApi2 remote,
+  public static DriverVersionCheckerImpl newInstance(MainApiService remote,
       Triple3Holder store) {
     return new DriverVersionCheckerImpl(remote, store);
   }

@@ -4,7 +4,7 @@ import com.garterio.global.driver.remote.dapi.offboarding.DriverOffBoardingReaso
 import javax.inject.Inject
 import kotlinx.coroutines.withContext
 import app.driver.AppCoroutineDispatchers as DispatcherProvider
-import app.driver.DriverApi3 as DriverOffboardingApi
+import app.driver.DriverBackendApi as DriverOffboardingApi
 
 /**
  * Implements the offboarding service by running every API call on the dispatcher from

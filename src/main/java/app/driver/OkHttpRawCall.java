@@ -43,7 +43,7 @@ final class OkHttpRawCall extends RawCallBase {
     private Call call;
 
     OkHttpRawCall(
-            List<Interceptor2> interceptors, OkHttpClient client, RawRequest request,
+            List<RawInterceptor> interceptors, OkHttpClient client, RawRequest request,
             Policy policy,
             List<HostStateListener> hostStateListeners, QueryFormatter queryFormatter
     ) {
@@ -80,14 +80,14 @@ final class OkHttpRawCall extends RawCallBase {
     private RawResponse getResponseWithInterceptorChain() throws IOException {
         // Copies the user interceptors so the appended metrics and call interceptors never leak
         // into the shared list, and copy() starts from the same list.
-        List<Interceptor2> interceptorList = new ArrayList<>(interceptors);
+        List<RawInterceptor> interceptorList = new ArrayList<>(interceptors);
         RawResponse response = null;
         // Metrics are collected only when someone listens, and sit just before the network step so
         // they wrap exactly one OkHttp execution.
         if (!hostStateListeners.isEmpty())
             interceptorList.add(new MetricsInterceptor());
         interceptorList.add(new CallInterceptor());
-        Interceptor2.Chain chain = new Interceptor2.Chain(interceptorList, 0, request);
+        RawInterceptor.Chain chain = new RawInterceptor.Chain(interceptorList, 0, request);
         try {
             response = chain.proceed(request);
             // A cancel that raced with a completed response still fails the call, and the response
@@ -236,7 +236,7 @@ final class OkHttpRawCall extends RawCallBase {
         return protocol2;
     }
 
-    final class MetricsInterceptor implements Interceptor2 {
+    final class MetricsInterceptor implements RawInterceptor {
 
         private MetricsInterceptor() {
         }
@@ -284,7 +284,7 @@ final class OkHttpRawCall extends RawCallBase {
         }
     }
 
-    final class CallInterceptor implements Interceptor2 {
+    final class CallInterceptor implements RawInterceptor {
 
         private CallInterceptor() {
         }

@@ -106,7 +106,7 @@ public final class OnboardingDepositComponent {
 
         private Provider<PriceFormatter2> priceTransformerProvider;
 
-        private Provider<BalanceLoader<DriverDepositDetail2>> driverDepositDetailRepositoryProvider;
+        private Provider<BalanceLoader<PendingDepositDetail>> driverDepositDetailRepositoryProvider;
 
         private Provider<ConsumeBundleOrderCancelPushUseCase> consumeBundleOrderCancelPushUseCaseProvider;
 
@@ -813,7 +813,7 @@ public final class OnboardingDepositComponent {
             }
         }
 
-        static final class DriverDepositDetailRepositoryFactory implements Provider<BalanceLoader<DriverDepositDetail2>> {
+        static final class DriverDepositDetailRepositoryFactory implements Provider<BalanceLoader<PendingDepositDetail>> {
             private final AppComponent appComponent;
 
             DriverDepositDetailRepositoryFactory(AppComponent appComponent) {
@@ -821,11 +821,11 @@ public final class OnboardingDepositComponent {
             }
 
             @Override
-            public BalanceLoader<DriverDepositDetail2> get() {
+            public BalanceLoader<PendingDepositDetail> get() {
                 return driverDepositDetailRepository();
             }
 
-            public BalanceLoader<DriverDepositDetail2> driverDepositDetailRepository() {
+            public BalanceLoader<PendingDepositDetail> driverDepositDetailRepository() {
                 return Preconditions.checkNotNullFromProvides(appComponent.driverDepositDetailRepository());
             }
         }

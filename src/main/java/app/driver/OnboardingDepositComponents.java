@@ -70,7 +70,7 @@ public final class OnboardingDepositComponents {
         private Provider<FetchOnboardingStatusUseCase> driverOnboardingBindingProvider;
         private Provider<DriverPolicyAgreementUseCase> policyAgreementBindingProvider;
         private Provider<PendingDepositFetcher> depositDetailBindingProvider;
-        private Provider<BalanceLoader<DriverDepositDetail2>> driverDepositDetailRepositoryProvider;
+        private Provider<BalanceLoader<PendingDepositDetail>> driverDepositDetailRepositoryProvider;
         private Provider<PolicyAgreementCache> driverPolicyAgreementProvider;
         private Provider<DriverAccountService> driverAccountRepositoryProvider;
         private Provider<OnboardingDepositFragmentViewModel> depositFragmentViewModelProvider;
@@ -1660,7 +1660,7 @@ public final class OnboardingDepositComponents {
                 this.component = appComponent;
             }
 
-            public BalanceLoader<DriverDepositDetail2> provideDriverDepositDetailRepository() {
+            public BalanceLoader<PendingDepositDetail> provideDriverDepositDetailRepository() {
                 return Preconditions.checkNotNullFromComponent(component.driverDepositDetailRepository());
             }
         }

@@ -15,7 +15,7 @@ import javax.inject.Inject
 class OrderCompleteUseCase @Inject constructor(
   private val orderCompleteRepository: CompleteOrderUseCase,
   private val orderRepository: OngoingOrderSafetyLoader,
-  private val analyticsTracker: EventListener2,
+  private val analyticsTracker: AnalyticsEventListener,
   private val driverKitCheckUseCase: DriverKitCheckTriggerCompleteOrderUseCase,
   private val driverAccountRepository: DriverAccountService,
   private val locationProvider: LocationStore,

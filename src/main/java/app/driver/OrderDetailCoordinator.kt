@@ -10,7 +10,7 @@ import javax.inject.Inject
 class OrderDetailCoordinator @Inject constructor(
     private val orderRepository: OngoingOrderSafetyLoader,
     private val commonErrorMapper: OrderDetailFetcher2,
-    private val analytics: EventListener2,
+    private val analytics: AnalyticsEventListener,
     private val orderInfoProvider: DriverAccountService,
     private val driverInfoProvider: DriverTripInfo
 ) {

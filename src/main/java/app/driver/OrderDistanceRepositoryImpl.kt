@@ -5,7 +5,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.withContext
 
 class OrderDistanceRepositoryImpl @Inject constructor(
-    private val driverApi3: DriverApi3,
+    private val driverApi3: DriverBackendApi,
     private val dispatchers: Triple3Holder
 ) : RouteSource {
 

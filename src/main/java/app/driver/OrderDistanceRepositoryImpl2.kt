@@ -4,7 +4,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.withContext
 
 class OrderDistanceRepositoryImpl2 @Inject constructor(
-    private val remoteApi: DriverApi3,
+    private val remoteApi: DriverBackendApi,
     private val dispatchers: CoroutineContextProvider
 ) : Navigator {
     override suspend fun navigate(input: Measurement): DistanceResult? =

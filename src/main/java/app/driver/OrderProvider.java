@@ -9,11 +9,11 @@ import javax.inject.Provider;
  * values.
  */
 public final class OrderProvider implements Factory<OrderDistanceRepositoryImpl2> {
-  private final Provider<DriverApi3> dataProvider;
+  private final Provider<DriverBackendApi> dataProvider;
 
   private final Provider<Triple3Holder> storeProvider;
 
-  public OrderProvider(Provider<DriverApi3> dataProvider, Provider<Triple3Holder> storeProvider) {
+  public OrderProvider(Provider<DriverBackendApi> dataProvider, Provider<Triple3Holder> storeProvider) {
     this.dataProvider = dataProvider;
     this.storeProvider = storeProvider;
   }
@@ -27,7 +27,7 @@ public final class OrderProvider implements Factory<OrderDistanceRepositoryImpl2
     return newInstance(dataProvider.get(), storeProvider.get());
   }
 
-  public static OrderProvider create(Provider<DriverApi3> dataProvider,
+  public static OrderProvider create(Provider<DriverBackendApi> dataProvider,
       Provider<Triple3Holder> storeProvider) {
     return new OrderProvider(dataProvider, storeProvider);
   }
@@ -35,7 +35,7 @@ public final class OrderProvider implements Factory<OrderDistanceRepositoryImpl2
   /**
    * Arguments are passed in constructor order: remote first, then store.
    */
-  public static OrderDistanceRepositoryImpl2 newInstance(DriverApi3 orderRemote,
+  public static OrderDistanceRepositoryImpl2 newInstance(DriverBackendApi orderRemote,
       Triple3Holder orderStore) {
     return new OrderDistanceRepositoryImpl2(orderRemote, orderStore);
   }

@@ -8,7 +8,7 @@ import dagger.internal.Factory;
 import app.driver.DriverAccountService;
 
 /**
- * Despite its name, this factory builds DriverAccountRepository2 over the preferences store, a JSON
+ * Despite its name, this factory builds LocalDriverAccountStore over the preferences store, a JSON
  * codec, the encrypted store and an encryption failure reporter.
  */
 public final class OrderStoreFactory implements Factory {
@@ -24,7 +24,7 @@ public final class OrderStoreFactory implements Factory {
         this.failureReporter = failureReporter;
     }
 
-    public DriverAccountRepository2 createRepository() {
+    public LocalDriverAccountStore createRepository() {
         // All four dependencies are resolved per call, so each repository gets whatever instances
         // the providers hand out at that moment.
         return newInstance(storeProvider.get(), json.get(), encryptedStore.get(), failureReporter.get());
@@ -35,11 +35,11 @@ public final class OrderStoreFactory implements Factory {
     }
 
     /**
-     * Argument order must match the DriverAccountRepository2 constructor: store, codec, encrypted
+     * Argument order must match the LocalDriverAccountStore constructor: store, codec, encrypted
      * store, reporter.
      */
-    public static DriverAccountRepository2 newInstance(DataStore<Preferences> store, Json json, EncryptedLocalStore encryptedStore, EncryptionFailureReporter failureReporter) {
-        return new DriverAccountRepository2(store, json, encryptedStore, failureReporter);
+    public static LocalDriverAccountStore newInstance(DataStore<Preferences> store, Json json, EncryptedLocalStore encryptedStore, EncryptionFailureReporter failureReporter) {
+        return new LocalDriverAccountStore(store, json, encryptedStore, failureReporter);
     }
 
     @Override

@@ -5,10 +5,10 @@ import javax.inject.Provider;
 
 /** Dagger-shaped factory: each get() builds a new OtpJwtRepository from its providers. */
 public final class OtpJwtDataSourceImpl_Factory implements Factory<OtpJwtRepository> {
-  private final Provider<DriverApi3> driverApiProvider;
+  private final Provider<DriverBackendApi> driverApiProvider;
   private final Provider<CoroutineContextProvider> coroutineContextProviderProvider;
 
-  public OtpJwtDataSourceImpl_Factory(Provider<DriverApi3> driverApiProvider, Provider<CoroutineContextProvider> coroutineContextProviderProvider) {
+  public OtpJwtDataSourceImpl_Factory(Provider<DriverBackendApi> driverApiProvider, Provider<CoroutineContextProvider> coroutineContextProviderProvider) {
     this.driverApiProvider = driverApiProvider;
     this.coroutineContextProviderProvider = coroutineContextProviderProvider;
   }
@@ -18,11 +18,11 @@ public final class OtpJwtDataSourceImpl_Factory implements Factory<OtpJwtReposit
     return newInstance(driverApiProvider.get(), coroutineContextProviderProvider.get());
   }
 
-  public static OtpJwtDataSourceImpl_Factory create(Provider<DriverApi3> driverApiProvider, Provider<CoroutineContextProvider> coroutineContextProviderProvider) {
+  public static OtpJwtDataSourceImpl_Factory create(Provider<DriverBackendApi> driverApiProvider, Provider<CoroutineContextProvider> coroutineContextProviderProvider) {
     return new OtpJwtDataSourceImpl_Factory(driverApiProvider, coroutineContextProviderProvider);
   }
 
-  public static OtpJwtRepository newInstance(DriverApi3 driverApi, CoroutineContextProvider coroutineContextProvider) {
+  public static OtpJwtRepository newInstance(DriverBackendApi driverApi, CoroutineContextProvider coroutineContextProvider) {
     return new OtpJwtRepository(driverApi, coroutineContextProvider);
   }
 }

@@ -8,7 +8,7 @@ import kotlinx.serialization.encodeToString
 import kotlinx.serialization.json.Json
 
 class OtpJwtRepository @Inject constructor(
-    private val api: DriverApi3,
+    private val api: DriverBackendApi,
     private val dispatcherProvider: CoroutineContextProvider,
 ) : OrderRatingApi {
 

@@ -8,9 +8,9 @@ import dagger.internal.Factory;
  */
 public final class PairRouterFactory implements Factory {
     private final Provider<PermissionChecker> permissionCheckerProvider;
-    private final Provider<FeatureFlagChecker2> featureFlagCheckerProvider;
+    private final Provider<LocationEnabledChecker> featureFlagCheckerProvider;
 
-    public PairRouterFactory(Provider<PermissionChecker> permissionCheckerProvider, Provider<FeatureFlagChecker2> featureFlagCheckerProvider) {
+    public PairRouterFactory(Provider<PermissionChecker> permissionCheckerProvider, Provider<LocationEnabledChecker> featureFlagCheckerProvider) {
         this.permissionCheckerProvider = permissionCheckerProvider;
         this.featureFlagCheckerProvider = featureFlagCheckerProvider;
     }
@@ -20,7 +20,7 @@ public final class PairRouterFactory implements Factory {
         return createRouter();
     }
 
-    public static PairRouterFactory create(Provider<PermissionChecker> permissionCheckerProvider, Provider<FeatureFlagChecker2> featureFlagCheckerProvider) {
+    public static PairRouterFactory create(Provider<PermissionChecker> permissionCheckerProvider, Provider<LocationEnabledChecker> featureFlagCheckerProvider) {
         return new PairRouterFactory(permissionCheckerProvider, featureFlagCheckerProvider);
     }
 
@@ -32,7 +32,7 @@ public final class PairRouterFactory implements Factory {
         return newRouter(this.permissionCheckerProvider.get(), this.featureFlagCheckerProvider.get());
     }
 
-    public static DriverReassignHandler newRouter(PermissionChecker permissionChecker, FeatureFlagChecker2 featureFlagChecker2) {
+    public static DriverReassignHandler newRouter(PermissionChecker permissionChecker, LocationEnabledChecker featureFlagChecker2) {
         return new DriverReassignHandler(permissionChecker, featureFlagChecker2);
     }
 }

@@ -5,7 +5,7 @@ import javax.inject.Inject
 class PairingRepositoryImpl
     @Inject
     constructor(
-        private val repository: FlagStore3,
+        private val repository: FleetDataSource,
     ) : PairingApi {
         // Returns the flag state for the given vehicle UUID, with any exception wrapped as a
         // failure.

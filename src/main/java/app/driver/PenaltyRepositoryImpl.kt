@@ -5,7 +5,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.withContext
 
 class PenaltyRepositoryImpl @Inject constructor(
-    private val api: DriverApi3,
+    private val api: DriverBackendApi,
     private val dispatcherProvider: DispatcherProvider
 ) : PollingSource {
 

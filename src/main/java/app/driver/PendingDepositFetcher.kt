@@ -5,7 +5,7 @@ import java.math.BigDecimal
 import javax.inject.Inject
 
 class PendingDepositFetcher @Inject constructor(
-    private val source: BalanceLoader<DriverDepositDetail2>,
+    private val source: BalanceLoader<PendingDepositDetail>,
     private val amountConverter: PriceFormatter2,
 ) {
     suspend fun fetchPendingDeposit(): Result<PendingDepositResult> {

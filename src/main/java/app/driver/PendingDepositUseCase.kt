@@ -5,7 +5,7 @@ import java.math.BigDecimal
 import javax.inject.Inject
 
 class PendingDepositUseCase @Inject constructor(
-    private val depositInfoSource: BalanceLoader<DriverDepositDetail2>,
+    private val depositInfoSource: BalanceLoader<PendingDepositDetail>,
     private val walletRepository: WalletRepository2,
     private val feeFormatter: PriceFormatter2
 

@@ -8,9 +8,9 @@ import dagger.internal.Factory;
  */
 public final class PermissionPairFactory implements Factory {
     private final Provider<PermissionChecker> permissionCheckerProvider;
-    private final Provider<FeatureFlagChecker2> featureFlagCheckerProvider;
+    private final Provider<LocationEnabledChecker> featureFlagCheckerProvider;
 
-    public PermissionPairFactory(Provider<PermissionChecker> permissionCheckerProvider, Provider<FeatureFlagChecker2> featureFlagCheckerProvider) {
+    public PermissionPairFactory(Provider<PermissionChecker> permissionCheckerProvider, Provider<LocationEnabledChecker> featureFlagCheckerProvider) {
         this.permissionCheckerProvider = permissionCheckerProvider;
         this.featureFlagCheckerProvider = featureFlagCheckerProvider;
     }
@@ -20,7 +20,7 @@ public final class PermissionPairFactory implements Factory {
         return createPair();
     }
 
-    public static PermissionPairFactory create(Provider<PermissionChecker> permissionCheckerProvider, Provider<FeatureFlagChecker2> featureFlagCheckerProvider) {
+    public static PermissionPairFactory create(Provider<PermissionChecker> permissionCheckerProvider, Provider<LocationEnabledChecker> featureFlagCheckerProvider) {
         return new PermissionPairFactory(permissionCheckerProvider, featureFlagCheckerProvider);
     }
 
@@ -31,7 +31,7 @@ public final class PermissionPairFactory implements Factory {
         return newPair(this.permissionCheckerProvider.get(), this.featureFlagCheckerProvider.get());
     }
 
-    public static AssignOrderPushClickHandler newPair(PermissionChecker permissionChecker, FeatureFlagChecker2 featureFlagChecker2) {
+    public static AssignOrderPushClickHandler newPair(PermissionChecker permissionChecker, LocationEnabledChecker featureFlagChecker2) {
         return new AssignOrderPushClickHandler(permissionChecker, featureFlagChecker2);
     }
 }

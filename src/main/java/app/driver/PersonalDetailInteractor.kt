@@ -11,7 +11,7 @@ import javax.inject.Inject
 class PersonalDetailInteractor @Inject constructor(
     private val settingsStore: SettingsStore2,
     private val driverAccountService: DriverAccountService,
-    private val profileService: DriverProfileService2,
+    private val profileService: VehicleRepository,
 ) {
 
     /**

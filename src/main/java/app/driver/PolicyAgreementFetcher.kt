@@ -10,7 +10,7 @@ import javax.inject.Inject
  * no caching or retry.
  */
 class PolicyAgreementFetcher @Inject constructor(
-    private val api: DriverApi3
+    private val api: DriverBackendApi
 ) : PolicyAgreementRepository {
 
     override suspend fun fetchPolicyAgreement(): DriverPolicyAgreementDataResponse {

@@ -8,11 +8,11 @@ import javax.inject.Provider;
  * Factory for CsSettingsRepository; each get() builds a new repository from fresh provider values.
  */
 public final class PresenterProvider implements Factory<CsSettingsRepository> {
-  private final Provider<DriverSettingsApi2> errorProvider;
+  private final Provider<MainApiService> errorProvider;
 
   private final Provider<Triple3Holder> storeProvider;
 
-  public PresenterProvider(Provider<DriverSettingsApi2> errorProvider,
+  public PresenterProvider(Provider<MainApiService> errorProvider,
       Provider<Triple3Holder> storeProvider) {
     this.errorProvider = errorProvider;
     this.storeProvider = storeProvider;
@@ -27,7 +27,7 @@ public final class PresenterProvider implements Factory<CsSettingsRepository> {
     return newInstance(errorProvider.get(), storeProvider.get());
   }
 
-  public static PresenterProvider create(Provider<DriverSettingsApi2> errorProvider,
+  public static PresenterProvider create(Provider<MainApiService> errorProvider,
       Provider<Triple3Holder> storeProvider) {
     return new PresenterProvider(errorProvider, storeProvider);
   }
@@ -35,7 +35,7 @@ public final class PresenterProvider implements Factory<CsSettingsRepository> {
   /**
    * Arguments are passed in constructor order: settings api first, then store.
    */
-  public static CsSettingsRepository newInstance(DriverSettingsApi2 remote, Triple3Holder store) {
+  public static CsSettingsRepository newInstance(MainApiService remote, Triple3Holder store) {
     return new CsSettingsRepository(remote, store);
   }
 }

@@ -4,7 +4,7 @@ import com.garterio.global.driver.domain.price.PriceType
 import java.util.Locale
 import javax.inject.Inject
 
-class PriceFormatConfig @Inject constructor(currencyRepository: CurrencyRepository2) :
+class PriceFormatConfig @Inject constructor(currencyRepository: CurrencyConfigSource) :
     PriceFormatter {
     /**
      * Used only when the repository returns null: empty code and symbol, comma as decimal mark,

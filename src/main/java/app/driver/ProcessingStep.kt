@@ -3,4 +3,4 @@ package app.driver
 /**
  * Steps that only map to a phase and never trigger a stop sync.
  */
-sealed class ProcessingStep : DropOffEvent2()
+sealed class ProcessingStep : DropOffProcessEvent()

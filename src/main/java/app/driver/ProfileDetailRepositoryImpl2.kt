@@ -8,7 +8,7 @@ import kotlinx.coroutines.withContext
  * Loads the driver's profile detail on the IO dispatcher and maps it to the domain model.
  */
 class ProfileDetailRepositoryImpl2 @Inject constructor(
-    private val api: DriverApi3,
+    private val api: DriverBackendApi,
     private val dispatchers: CoroutineContextProvider
 ) : ProfileDetailRemoteSource {
 

@@ -9,11 +9,11 @@ import javax.inject.Provider;
  * values.
  */
 public final class ProfileProvider implements Factory<DriverAccountDataSourceImpl> {
-  private final Provider<DriverApi3> dataProvider;
+  private final Provider<DriverBackendApi> dataProvider;
 
   private final Provider<Triple3Holder> storeProvider;
 
-  public ProfileProvider(Provider<DriverApi3> dataProvider,
+  public ProfileProvider(Provider<DriverBackendApi> dataProvider,
       Provider<Triple3Holder> storeProvider) {
     this.dataProvider = dataProvider;
     this.storeProvider = storeProvider;
@@ -28,7 +28,7 @@ public final class ProfileProvider implements Factory<DriverAccountDataSourceImp
     return newInstance(dataProvider.get(), storeProvider.get());
   }
 
-  public static ProfileProvider create(Provider<DriverApi3> dataProvider,
+  public static ProfileProvider create(Provider<DriverBackendApi> dataProvider,
       Provider<Triple3Holder> storeProvider) {
     return new ProfileProvider(dataProvider, storeProvider);
   }
@@ -36,7 +36,7 @@ public final class ProfileProvider implements Factory<DriverAccountDataSourceImp
   /**
    * Arguments are passed in constructor order: remote first, then store.
    */
-  public static DriverAccountDataSourceImpl newInstance(DriverApi3 remote, Triple3Holder store) {
+  public static DriverAccountDataSourceImpl newInstance(DriverBackendApi remote, Triple3Holder store) {
     return new DriverAccountDataSourceImpl(remote, store);
   }
 }

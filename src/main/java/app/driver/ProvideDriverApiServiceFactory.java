@@ -9,7 +9,7 @@ import javax.inject.Provider;
 import retrofit2.Retrofit;
 
 /**
- * Supplies a DriverApi2 from the injected Retrofit; nothing is cached here, so each get() goes
+ * Supplies a DriverApiService from the injected Retrofit; nothing is cached here, so each get() goes
  * through the Retrofit provider and RemoteModule again.
  */
 public final class ProvideDriverApiServiceFactory implements Factory {
@@ -20,7 +20,7 @@ public final class ProvideDriverApiServiceFactory implements Factory {
   }
 
   @Override
-  public DriverApi2 get() {
+  public DriverApiService get() {
     return provideService(retrofitProvider.get());
   }
 
@@ -28,7 +28,7 @@ public final class ProvideDriverApiServiceFactory implements Factory {
     return new ProvideDriverApiServiceFactory(retrofitProvider);
   }
 
-  public static DriverApi2 provideService(Retrofit retrofit) {
+  public static DriverApiService provideService(Retrofit retrofit) {
     return Preconditions.checkNotNullFromProvides(RemoteModule.Companion.provideDriverApi2(retrofit));
   }
 }

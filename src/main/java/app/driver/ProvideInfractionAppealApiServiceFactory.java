@@ -9,7 +9,7 @@ import javax.inject.Provider;
 import retrofit2.Retrofit;
 
 /**
- * Supplies an InfractionAppealApi2 from the injected Retrofit; get() resolves the provider on
+ * Supplies an InfractionAppealApiService from the injected Retrofit; get() resolves the provider on
  * every call.
  */
 public final class ProvideInfractionAppealApiServiceFactory implements Factory {
@@ -20,7 +20,7 @@ public final class ProvideInfractionAppealApiServiceFactory implements Factory {
   }
 
   @Override
-  public InfractionAppealApi2 get() {
+  public InfractionAppealApiService get() {
     return provideService(retrofitProvider.get());
   }
 
@@ -32,8 +32,8 @@ public final class ProvideInfractionAppealApiServiceFactory implements Factory {
    * Unlike the direct providers, this one reaches RemoteModule through dispatch, passing the
    * companion itself as the first array element and the Retrofit second.
    */
-  public static InfractionAppealApi2 provideService(Retrofit retrofit) {
+  public static InfractionAppealApiService provideService(Retrofit retrofit) {
     // Routed through the companion's dispatcher, selected by the numeric keys
-    return Preconditions.checkNotNullFromProvides((InfractionAppealApi2) RemoteModule.Companion.dispatch(new Object[]{RemoteModule.Companion, retrofit}, 2052514809, -2052514803, System.identityHashCode(RemoteModule.Companion)));
+    return Preconditions.checkNotNullFromProvides((InfractionAppealApiService) RemoteModule.Companion.dispatch(new Object[]{RemoteModule.Companion, retrofit}, 2052514809, -2052514803, System.identityHashCode(RemoteModule.Companion)));
   }
 }

@@ -8,7 +8,7 @@ import dagger.internal.Factory;
  * returns a new instance.
  */
 public final class ProviderFactoryKev implements Factory<ActionRepository> {
-  private final Provider<DriverApi3> firstProvider;
+  private final Provider<DriverBackendApi> firstProvider;
 
   private final Provider<JsonHelper> secondProvider;
 
@@ -19,7 +19,7 @@ public final class ProviderFactoryKev implements Factory<ActionRepository> {
     return create();
   }
 
-  public ProviderFactoryKev(Provider<DriverApi3> provider, Provider<JsonHelper> provider2,
+  public ProviderFactoryKev(Provider<DriverBackendApi> provider, Provider<JsonHelper> provider2,
       Provider<Triple3Holder> provider3) {
     firstProvider = provider;
     secondProvider = provider2;
@@ -31,12 +31,12 @@ public final class ProviderFactoryKev implements Factory<ActionRepository> {
     return newInstance(firstProvider.get(), secondProvider.get(), thirdProvider.get());
   }
 
-  public static ProviderFactoryKev of(Provider<DriverApi3> provider, Provider<JsonHelper> provider2,
+  public static ProviderFactoryKev of(Provider<DriverBackendApi> provider, Provider<JsonHelper> provider2,
       Provider<Triple3Holder> provider3) {
     return new ProviderFactoryKev(provider, provider2, provider3);
   }
 
-  public static ActionRepository newInstance(DriverApi3 driverApi3, JsonHelper jsonHelper,
+  public static ActionRepository newInstance(DriverBackendApi driverApi3, JsonHelper jsonHelper,
       Triple3Holder holder) {
     return new ActionRepository(driverApi3, jsonHelper, holder);
   }

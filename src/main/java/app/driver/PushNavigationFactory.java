@@ -18,7 +18,7 @@ public final class PushNavigationFactory implements Factory {
 
   private final Provider<EventSink> navigationRouterProvider;
 
-  private final Provider<EventListener2> navigationStateProvider;
+  private final Provider<AnalyticsEventListener> navigationStateProvider;
 
   private final Provider<DriverAccountService> pushSettingsProvider;
 
@@ -29,7 +29,7 @@ public final class PushNavigationFactory implements Factory {
   public PushNavigationFactory(Provider<Context> contextProvider,
       Provider<NotificationLauncher> eventHelperProvider,
       Provider<EventSink> navigationRouterProvider,
-      Provider<EventListener2> navigationStateProvider,
+      Provider<AnalyticsEventListener> navigationStateProvider,
       Provider<DriverAccountService> pushSettingsProvider,
       Provider<DriverTripInfo> pushConfigProvider,
       Provider<PushTappedEventHelper> pushTappedEventHelperProvider) {
@@ -58,7 +58,7 @@ public final class PushNavigationFactory implements Factory {
   public static PushNavigationFactory create(Provider<Context> contextProvider,
       Provider<NotificationLauncher> eventHelperProvider,
       Provider<EventSink> navigationRouterProvider,
-      Provider<EventListener2> navigationStateProvider,
+      Provider<AnalyticsEventListener> navigationStateProvider,
       Provider<DriverAccountService> pushSettingsProvider,
       Provider<DriverTripInfo> pushConfigProvider,
       Provider<PushTappedEventHelper> pushTappedEventHelperProvider) {
@@ -70,7 +70,7 @@ public final class PushNavigationFactory implements Factory {
    * factory.
    */
   public static RideHailingApprovedHandler newInstance(Context context,
-      NotificationLauncher eventHelper, EventSink navigationRouter, EventListener2 navigationState,
+      NotificationLauncher eventHelper, EventSink navigationRouter, AnalyticsEventListener navigationState,
       DriverAccountService pushSettings, DriverTripInfo pushConfig,
       PushTappedEventHelper pushTappedEventHelper) {
     return new RideHailingApprovedHandler(context, eventHelper, navigationRouter, navigationState, pushSettings, pushConfig, pushTappedEventHelper);

@@ -4,7 +4,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.withContext
 
 class PushRegistrationRepository @Inject constructor(
-    private val api: DriverSettingsApi2,
+    private val api: MainApiService,
     private val serializer: JsonHelper,
     private val dispatchers: CoroutineContextProvider,
 ) : PaymentPushGateway {

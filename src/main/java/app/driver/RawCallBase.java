@@ -9,13 +9,13 @@ import java.util.List;
  */
 abstract class RawCallBase implements RawCall {
     final RawRequest request;
-    final List<Interceptor2> interceptors;
+    final List<RawInterceptor> interceptors;
     final Policy policy;
     final List<HostStateListener> hostStateListeners;
     final QueryFormatter queryFormatter;
     volatile boolean canceled;
 
-    RawCallBase(RawRequest request, List<Interceptor2> interceptors, Policy policy,
+    RawCallBase(RawRequest request, List<RawInterceptor> interceptors, Policy policy,
                 List<HostStateListener> hostStateListeners, QueryFormatter queryFormatter) {
         this.request = request;
         this.interceptors = interceptors;

@@ -277,7 +277,7 @@ public final class RecordComponentFactory {
     }
 
     private GeofenceHandler geofenceHandler() {
-      return new GeofenceHandler(new FeatureFlagChecker2(), Preconditions.checkNotNullFromComponent(appComponent.locationTempStoreRepository()), Preconditions.checkNotNullFromComponent(appComponent.sensorTrackerHandler()));
+      return new GeofenceHandler(new LocationEnabledChecker(), Preconditions.checkNotNullFromComponent(appComponent.locationTempStoreRepository()), Preconditions.checkNotNullFromComponent(appComponent.sensorTrackerHandler()));
     }
 
     private OrderEditInteractor orderEditInteractor() {

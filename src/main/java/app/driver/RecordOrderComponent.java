@@ -220,7 +220,7 @@ public final class RecordOrderComponent {
             orderRepositoryProvider = new OrderRepositoryProvider(appComponentParam);
             orderCheckUseCaseImplProvider = StreamFactory.create(orderRepositoryProvider);
             submitOrderUseCaseImplProvider = SessionFactory4.create(orderRepositoryProvider);
-            imageUploadMonitorProvider = ImageUploadMonitorFactory2.create(argusProvider, appConfigProviderProvider, driverInfoProviderProvider);
+            imageUploadMonitorProvider = ImageUploadMonitor_Factory.create(argusProvider, appConfigProviderProvider, driverInfoProviderProvider);
             imageCompressHelperProvider = ImageCompressHelperFactory.create(sensorTrackerHandlerProvider);
             locationTempStoreRepositoryProvider = new LocationTempStoreRepositoryProvider(appComponentParam);
             recordOrderLoadingViewModelFactory = RecordOrderLoadingViewModelBuilder.create((Provider) TopUpAmountHelperFactory.create(), imageRepositoryProvider, orderCheckUseCaseImplProvider, submitOrderUseCaseImplProvider, sensorTrackerHandlerProvider, (Provider) appCoroutineDispatchersProvider, currentTimeProviderProvider, imageUploadMonitorProvider, imageCompressHelperProvider, locationTempStoreRepositoryProvider, provideDriverLoggerProvider);

@@ -4,7 +4,7 @@ import com.garterio.global.driver.remote.dapi.region.RegionConfigRawResponse
 import javax.inject.Inject
 
 class RegionConfigRepository @Inject constructor(
-    private val api: DriverApi3,
+    private val api: DriverBackendApi,
 ) : TokenRemoteApi {
     override suspend fun requestToken(type: String, env: String): CachedRegionConfig {
         // The "env" key is sent only when env holds a non-whitespace character, so a blank env

@@ -496,7 +496,7 @@ public final class RegistrationComponent {
       this.localFileHelperProvider = () -> new LocalStorage(contextProvider.get());
       this.imageRepositoryProvider = new ImageRepositoryProvider(appComponentParam);
       this.imageCompressHelperProvider = ImageCompressHelperFactory.create(sensorTrackerHandlerProvider);
-      this.imageUploadMonitorProvider = ImageUploadMonitorFactory2.create(argusProvider, appConfigProviderProvider, driverInfoProviderProvider);
+      this.imageUploadMonitorProvider = ImageUploadMonitor_Factory.create(argusProvider, appConfigProviderProvider, driverInfoProviderProvider);
       // Not cached. Each ViewModel creation gets a new upload helper with its own compress helper
       // and monitor.
       this.imageUploadHelperProvider = ImageUploadTaskFactory.create(imageRepositoryProvider, imageCompressHelperProvider, currentTimeProviderProvider, imageUploadMonitorProvider);

@@ -7,10 +7,10 @@ import javax.inject.Provider;
  * Builds a new AgreePolicyUpdateRepositoryImpl from the providers' current values on each get().
  */
 public final class RemoteAgreePolicyUpdateDataSourceImpl implements Factory<AgreePolicyUpdateRepositoryImpl> {
-  private final Provider<DriverApi3> arg0Provider;
+  private final Provider<DriverBackendApi> arg0Provider;
   private final Provider<JsonHelper> arg1Provider;
 
-  public RemoteAgreePolicyUpdateDataSourceImpl(Provider<DriverApi3> arg0Provider, Provider<JsonHelper> arg1Provider) {
+  public RemoteAgreePolicyUpdateDataSourceImpl(Provider<DriverBackendApi> arg0Provider, Provider<JsonHelper> arg1Provider) {
     this.arg0Provider = arg0Provider;
     this.arg1Provider = arg1Provider;
   }
@@ -20,11 +20,11 @@ public final class RemoteAgreePolicyUpdateDataSourceImpl implements Factory<Agre
     return newInstance(arg0Provider.get(), arg1Provider.get());
   }
 
-  public static RemoteAgreePolicyUpdateDataSourceImpl create(Provider<DriverApi3> arg0Provider, Provider<JsonHelper> arg1Provider) {
+  public static RemoteAgreePolicyUpdateDataSourceImpl create(Provider<DriverBackendApi> arg0Provider, Provider<JsonHelper> arg1Provider) {
     return new RemoteAgreePolicyUpdateDataSourceImpl(arg0Provider, arg1Provider);
   }
 
-  public static AgreePolicyUpdateRepositoryImpl newInstance(DriverApi3 arg0, JsonHelper arg1) {
+  public static AgreePolicyUpdateRepositoryImpl newInstance(DriverBackendApi arg0, JsonHelper arg1) {
     return new AgreePolicyUpdateRepositoryImpl(arg0, arg1);
   }
 }

@@ -5,17 +5,17 @@ import dagger.internal.Factory;
 import javax.inject.Provider;
 
 /**
- * Factory for DailyGoalRepository2; each get() builds a new repository from three fresh provider
+ * Factory for RemoteDailyGoalDataSource; each get() builds a new repository from three fresh provider
  * values.
  */
-public final class RemoteDailyGoalDataSourceImpl_Factory implements Factory<DailyGoalRepository2> {
-  private final Provider<DriverSettingsApi2> errorProvider;
+public final class RemoteDailyGoalDataSourceImpl_Factory implements Factory<RemoteDailyGoalDataSource> {
+  private final Provider<MainApiService> errorProvider;
 
   private final Provider<Triple3Holder> storeProvider;
 
   private final Provider<JsonHelper> clockProvider;
 
-  public RemoteDailyGoalDataSourceImpl_Factory(Provider<DriverSettingsApi2> errorProvider,
+  public RemoteDailyGoalDataSourceImpl_Factory(Provider<MainApiService> errorProvider,
       Provider<Triple3Holder> storeProvider, Provider<JsonHelper> clockProvider) {
     this.errorProvider = errorProvider;
     this.storeProvider = storeProvider;
@@ -23,15 +23,15 @@ public final class RemoteDailyGoalDataSourceImpl_Factory implements Factory<Dail
   }
 
   @Override
-  public DailyGoalRepository2 get() {
+  public RemoteDailyGoalDataSource get() {
     return provide();
   }
 
-  public DailyGoalRepository2 provide() {
+  public RemoteDailyGoalDataSource provide() {
     return newInstance(errorProvider.get(), storeProvider.get(), clockProvider.get());
   }
 
-  public static RemoteDailyGoalDataSourceImpl_Factory create(Provider<DriverSettingsApi2> errorProvider,
+  public static RemoteDailyGoalDataSourceImpl_Factory create(Provider<MainApiService> errorProvider,
       Provider<Triple3Holder> storeProvider, Provider<JsonHelper> clockProvider) {
     return new RemoteDailyGoalDataSourceImpl_Factory(errorProvider, storeProvider, clockProvider);
   }
@@ -40,8 +40,8 @@ public final class RemoteDailyGoalDataSourceImpl_Factory implements Factory<Dail
    * Arguments are passed in constructor order: remote, store, then JsonHelper. This differs from
    * CashierUrlRepositoryImplFactory, where the JsonHelper comes second.
    */
-  public static DailyGoalRepository2 newInstance(DriverSettingsApi2 remote, Triple3Holder store,
+  public static RemoteDailyGoalDataSource newInstance(MainApiService remote, Triple3Holder store,
       JsonHelper clock) {
-    return new DailyGoalRepository2(remote, store, clock);
+    return new RemoteDailyGoalDataSource(remote, store, clock);
   }
 }

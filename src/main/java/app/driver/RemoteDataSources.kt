@@ -83,9 +83,7 @@ typealias FeedbackDataSource = DriverProfileService
 
 typealias RemoteFeedbackDataSourceImpl = DriverProfileServiceImpl
 
-// RemoteDriverFleetDatasourceImpl_Factory builds the fleet source as VehicleOperationRepositoryImpl.
-typealias FleetDataSource = FlagStore3
-
+// RemoteDriverFleetDatasourceImpl_Factory builds the fleet source (FleetDataSource) as VehicleOperationRepositoryImpl.
 typealias RemoteFleetDataSourceImpl = VehicleOperationRepositoryImpl
 
 interface HeatmapDataSource

@@ -8,9 +8,9 @@ import javax.inject.Provider;
  * Factory for DistrictLocationServiceImpl; each get() builds a new instance with no caching.
  */
 public final class RemoteDistrictLocationResourceImpl_Factory implements Factory<DistrictLocationServiceImpl> {
-  private final Provider<DriverApi3> dataProvider;
+  private final Provider<DriverBackendApi> dataProvider;
 
-  public RemoteDistrictLocationResourceImpl_Factory(Provider<DriverApi3> dataProvider) {
+  public RemoteDistrictLocationResourceImpl_Factory(Provider<DriverBackendApi> dataProvider) {
     this.dataProvider = dataProvider;
   }
 
@@ -23,14 +23,14 @@ public final class RemoteDistrictLocationResourceImpl_Factory implements Factory
     return newInstance(dataProvider.get());
   }
 
-  public static RemoteDistrictLocationResourceImpl_Factory create(Provider<DriverApi3> dataProvider) {
+  public static RemoteDistrictLocationResourceImpl_Factory create(Provider<DriverBackendApi> dataProvider) {
     return new RemoteDistrictLocationResourceImpl_Factory(dataProvider);
   }
 
   /**
    * Static entry that builds the service directly, without a provider.
    */
-  public static DistrictLocationServiceImpl newInstance(DriverApi3 appApi) {
+  public static DistrictLocationServiceImpl newInstance(DriverBackendApi appApi) {
     return new DistrictLocationServiceImpl(appApi);
   }
 }

@@ -8,9 +8,9 @@ import javax.inject.Provider;
  * Factory for DepositDetailRepository; each get() builds a new instance with no caching.
  */
 public final class RemoteDriverDepositDetailDataSourceImpl_Factory implements Factory<DepositDetailRepository> {
-  private final Provider<DriverApi3> dataProvider;
+  private final Provider<DriverBackendApi> dataProvider;
 
-  public RemoteDriverDepositDetailDataSourceImpl_Factory(Provider<DriverApi3> dataProvider) {
+  public RemoteDriverDepositDetailDataSourceImpl_Factory(Provider<DriverBackendApi> dataProvider) {
     this.dataProvider = dataProvider;
   }
 
@@ -23,14 +23,14 @@ public final class RemoteDriverDepositDetailDataSourceImpl_Factory implements Fa
     return newInstance(dataProvider.get());
   }
 
-  public static RemoteDriverDepositDetailDataSourceImpl_Factory create(Provider<DriverApi3> dataProvider) {
+  public static RemoteDriverDepositDetailDataSourceImpl_Factory create(Provider<DriverBackendApi> dataProvider) {
     return new RemoteDriverDepositDetailDataSourceImpl_Factory(dataProvider);
   }
 
   /**
    * Static entry that builds the repository directly, without a provider.
    */
-  public static DepositDetailRepository newInstance(DriverApi3 remote) {
+  public static DepositDetailRepository newInstance(DriverBackendApi remote) {
     return new DepositDetailRepository(remote);
   }
 }

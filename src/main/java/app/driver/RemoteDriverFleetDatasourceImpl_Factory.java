@@ -9,13 +9,13 @@ import javax.inject.Provider;
  * provider values.
  */
 public final class RemoteDriverFleetDatasourceImpl_Factory implements Factory<VehicleOperationRepositoryImpl> {
-  private final Provider<DriverApi3> dataProvider;
+  private final Provider<DriverBackendApi> dataProvider;
 
   private final Provider<JsonHelper> clockProvider;
 
   private final Provider<Triple3Holder> storeProvider;
 
-  public RemoteDriverFleetDatasourceImpl_Factory(Provider<DriverApi3> dataProvider, Provider<JsonHelper> clockProvider,
+  public RemoteDriverFleetDatasourceImpl_Factory(Provider<DriverBackendApi> dataProvider, Provider<JsonHelper> clockProvider,
       Provider<Triple3Holder> storeProvider) {
     this.dataProvider = dataProvider;
     this.clockProvider = clockProvider;
@@ -31,7 +31,7 @@ public final class RemoteDriverFleetDatasourceImpl_Factory implements Factory<Ve
     return newInstance(dataProvider.get(), clockProvider.get(), storeProvider.get());
   }
 
-  public static RemoteDriverFleetDatasourceImpl_Factory create(Provider<DriverApi3> dataProvider,
+  public static RemoteDriverFleetDatasourceImpl_Factory create(Provider<DriverBackendApi> dataProvider,
       Provider<JsonHelper> clockProvider, Provider<Triple3Holder> storeProvider) {
     return new RemoteDriverFleetDatasourceImpl_Factory(dataProvider, clockProvider, storeProvider);
   }
@@ -40,7 +40,7 @@ public final class RemoteDriverFleetDatasourceImpl_Factory implements Factory<Ve
    * Arguments are passed in constructor order: api, JsonHelper, then store. Keep this order in
    * sync with the constructor.
    */
-  public static VehicleOperationRepositoryImpl newInstance(DriverApi3 api, JsonHelper clock,
+  public static VehicleOperationRepositoryImpl newInstance(DriverBackendApi api, JsonHelper clock,
       Triple3Holder store) {
     return new VehicleOperationRepositoryImpl(api, clock, store);
   }

@@ -5,11 +5,11 @@ import javax.inject.Provider;
 
 /** Dagger-shaped factory: each get() builds a new OffboardingRepository2 from its providers. */
 public final class RemoteDriverOffBoardingDataSourceImpl_Factory implements Factory<OffboardingRepository2> {
-  private final Provider<DriverApi3> driverOffboardingApiProvider;
+  private final Provider<DriverBackendApi> driverOffboardingApiProvider;
   private final Provider<Triple3Holder> dispatcherProviderProvider;
   private final Provider<JsonHelper> jsonHelperProvider;
 
-  public RemoteDriverOffBoardingDataSourceImpl_Factory(Provider<DriverApi3> driverOffboardingApiProvider, Provider<Triple3Holder> dispatcherProviderProvider, Provider<JsonHelper> jsonHelperProvider) {
+  public RemoteDriverOffBoardingDataSourceImpl_Factory(Provider<DriverBackendApi> driverOffboardingApiProvider, Provider<Triple3Holder> dispatcherProviderProvider, Provider<JsonHelper> jsonHelperProvider) {
     this.driverOffboardingApiProvider = driverOffboardingApiProvider;
     this.dispatcherProviderProvider = dispatcherProviderProvider;
     this.jsonHelperProvider = jsonHelperProvider;
@@ -20,11 +20,11 @@ public final class RemoteDriverOffBoardingDataSourceImpl_Factory implements Fact
     return newInstance(driverOffboardingApiProvider.get(), dispatcherProviderProvider.get(), jsonHelperProvider.get());
   }
 
-  public static RemoteDriverOffBoardingDataSourceImpl_Factory create(Provider<DriverApi3> driverOffboardingApiProvider, Provider<Triple3Holder> dispatcherProviderProvider, Provider<JsonHelper> jsonHelperProvider) {
+  public static RemoteDriverOffBoardingDataSourceImpl_Factory create(Provider<DriverBackendApi> driverOffboardingApiProvider, Provider<Triple3Holder> dispatcherProviderProvider, Provider<JsonHelper> jsonHelperProvider) {
     return new RemoteDriverOffBoardingDataSourceImpl_Factory(driverOffboardingApiProvider, dispatcherProviderProvider, jsonHelperProvider);
   }
 
-  public static OffboardingRepository2 newInstance(DriverApi3 driverOffboardingApi, Triple3Holder dispatcherProvider, JsonHelper jsonHelper) {
+  public static OffboardingRepository2 newInstance(DriverBackendApi driverOffboardingApi, Triple3Holder dispatcherProvider, JsonHelper jsonHelper) {
     return new OffboardingRepository2(driverOffboardingApi, dispatcherProvider, jsonHelper);
   }
 }

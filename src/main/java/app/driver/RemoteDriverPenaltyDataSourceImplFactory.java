@@ -9,11 +9,11 @@ import javax.inject.Provider;
  * values.
  */
 public final class RemoteDriverPenaltyDataSourceImplFactory implements Factory<PenaltyRepositoryImpl> {
-  private final Provider<DriverApi3> dataProvider;
+  private final Provider<DriverBackendApi> dataProvider;
 
   private final Provider<Triple3Holder> storeProvider;
 
-  public RemoteDriverPenaltyDataSourceImplFactory(Provider<DriverApi3> dataProvider, Provider<Triple3Holder> storeProvider) {
+  public RemoteDriverPenaltyDataSourceImplFactory(Provider<DriverBackendApi> dataProvider, Provider<Triple3Holder> storeProvider) {
     this.dataProvider = dataProvider;
     this.storeProvider = storeProvider;
   }
@@ -27,7 +27,7 @@ public final class RemoteDriverPenaltyDataSourceImplFactory implements Factory<P
     return newInstance(dataProvider.get(), storeProvider.get());
   }
 
-  public static RemoteDriverPenaltyDataSourceImplFactory create(Provider<DriverApi3> dataProvider,
+  public static RemoteDriverPenaltyDataSourceImplFactory create(Provider<DriverBackendApi> dataProvider,
       Provider<Triple3Holder> storeProvider) {
     return new RemoteDriverPenaltyDataSourceImplFactory(dataProvider, storeProvider);
   }
@@ -35,7 +35,7 @@ public final class RemoteDriverPenaltyDataSourceImplFactory implements Factory<P
   /**
    * Arguments are passed in constructor order: remote first, then store.
    */
-  public static PenaltyRepositoryImpl newInstance(DriverApi3 orderRemote, Triple3Holder orderStore) {
+  public static PenaltyRepositoryImpl newInstance(DriverBackendApi orderRemote, Triple3Holder orderStore) {
     return new PenaltyRepositoryImpl(orderRemote, orderStore);
   }
 }

@@ -7,9 +7,9 @@ import javax.inject.Provider;
  * Builds a new PolicyAgreementFetcher from the providers' current values on each get().
  */
 public final class RemoteDriverPolicyAgreementDataSourceImpl_Factory implements Factory<PolicyAgreementFetcher> {
-  private final Provider<DriverApi3> arg0Provider;
+  private final Provider<DriverBackendApi> arg0Provider;
 
-  public RemoteDriverPolicyAgreementDataSourceImpl_Factory(Provider<DriverApi3> arg0Provider) {
+  public RemoteDriverPolicyAgreementDataSourceImpl_Factory(Provider<DriverBackendApi> arg0Provider) {
     this.arg0Provider = arg0Provider;
   }
 
@@ -18,11 +18,11 @@ public final class RemoteDriverPolicyAgreementDataSourceImpl_Factory implements 
     return newInstance(arg0Provider.get());
   }
 
-  public static RemoteDriverPolicyAgreementDataSourceImpl_Factory create(Provider<DriverApi3> arg0Provider) {
+  public static RemoteDriverPolicyAgreementDataSourceImpl_Factory create(Provider<DriverBackendApi> arg0Provider) {
     return new RemoteDriverPolicyAgreementDataSourceImpl_Factory(arg0Provider);
   }
 
-  public static PolicyAgreementFetcher newInstance(DriverApi3 arg0) {
+  public static PolicyAgreementFetcher newInstance(DriverBackendApi arg0) {
     return new PolicyAgreementFetcher(arg0);
   }
 }

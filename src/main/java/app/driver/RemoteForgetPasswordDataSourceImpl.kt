@@ -7,7 +7,7 @@ import kotlinx.serialization.encodeToString
 import kotlinx.serialization.json.Json
 
 class RemoteForgetPasswordDataSourceImpl @Inject constructor(
-    private val api: DriverApi3,
+    private val api: DriverBackendApi,
     private val dispatcherProvider: Triple3Holder,
     private val requestSigner: JsonHelper
 ) : OrderRemoteApi {

@@ -7,11 +7,11 @@ import javax.inject.Provider;
  * Builds a new RemoteForgetPasswordDataSourceImpl from the providers' current values on each get().
  */
 public final class RemoteForgetPasswordDataSourceImpl_Factory implements Factory<RemoteForgetPasswordDataSourceImpl> {
-  private final Provider<DriverApi3> arg0Provider;
+  private final Provider<DriverBackendApi> arg0Provider;
   private final Provider<Triple3Holder> arg1Provider;
   private final Provider<JsonHelper> arg2Provider;
 
-  public RemoteForgetPasswordDataSourceImpl_Factory(Provider<DriverApi3> arg0Provider, Provider<Triple3Holder> arg1Provider, Provider<JsonHelper> arg2Provider) {
+  public RemoteForgetPasswordDataSourceImpl_Factory(Provider<DriverBackendApi> arg0Provider, Provider<Triple3Holder> arg1Provider, Provider<JsonHelper> arg2Provider) {
     this.arg0Provider = arg0Provider;
     this.arg1Provider = arg1Provider;
     this.arg2Provider = arg2Provider;
@@ -22,11 +22,11 @@ public final class RemoteForgetPasswordDataSourceImpl_Factory implements Factory
     return newInstance(arg0Provider.get(), arg1Provider.get(), arg2Provider.get());
   }
 
-  public static RemoteForgetPasswordDataSourceImpl_Factory create(Provider<DriverApi3> arg0Provider, Provider<Triple3Holder> arg1Provider, Provider<JsonHelper> arg2Provider) {
+  public static RemoteForgetPasswordDataSourceImpl_Factory create(Provider<DriverBackendApi> arg0Provider, Provider<Triple3Holder> arg1Provider, Provider<JsonHelper> arg2Provider) {
     return new RemoteForgetPasswordDataSourceImpl_Factory(arg0Provider, arg1Provider, arg2Provider);
   }
 
-  public static RemoteForgetPasswordDataSourceImpl newInstance(DriverApi3 arg0, Triple3Holder arg1, JsonHelper arg2) {
+  public static RemoteForgetPasswordDataSourceImpl newInstance(DriverBackendApi arg0, Triple3Holder arg1, JsonHelper arg2) {
     return new RemoteForgetPasswordDataSourceImpl(arg0, arg1, arg2);
   }
 }

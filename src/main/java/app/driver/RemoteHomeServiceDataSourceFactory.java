@@ -8,7 +8,7 @@ import dagger.internal.Factory;
  * repository factories.
  */
 public final class RemoteHomeServiceDataSourceFactory implements Factory<DriverDataRepository> {
-  private final Provider<DriverApi4> firstProvider;
+  private final Provider<HomeServiceApi> firstProvider;
 
   private final Provider<Triple3Holder> secondProvider;
 
@@ -19,7 +19,7 @@ public final class RemoteHomeServiceDataSourceFactory implements Factory<DriverD
     return create();
   }
 
-  public RemoteHomeServiceDataSourceFactory(Provider<DriverApi4> provider, Provider<Triple3Holder> provider2,
+  public RemoteHomeServiceDataSourceFactory(Provider<HomeServiceApi> provider, Provider<Triple3Holder> provider2,
       Provider<JsonHelper> provider3) {
     firstProvider = provider;
     secondProvider = provider2;
@@ -31,12 +31,12 @@ public final class RemoteHomeServiceDataSourceFactory implements Factory<DriverD
     return newInstance(firstProvider.get(), secondProvider.get(), thirdProvider.get());
   }
 
-  public static RemoteHomeServiceDataSourceFactory of(Provider<DriverApi4> provider,
+  public static RemoteHomeServiceDataSourceFactory of(Provider<HomeServiceApi> provider,
       Provider<Triple3Holder> provider2, Provider<JsonHelper> provider3) {
     return new RemoteHomeServiceDataSourceFactory(provider, provider2, provider3);
   }
 
-  public static DriverDataRepository newInstance(DriverApi4 driverApi4, Triple3Holder holder,
+  public static DriverDataRepository newInstance(HomeServiceApi driverApi4, Triple3Holder holder,
       JsonHelper jsonHelper) {
     return new DriverDataRepository(driverApi4, holder, jsonHelper);
   }

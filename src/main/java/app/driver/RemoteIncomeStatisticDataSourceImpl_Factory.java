@@ -7,11 +7,11 @@ import javax.inject.Provider;
  * Builds a new IncomeStatisticRepositoryImpl from the providers' current values on each get().
  */
 public final class RemoteIncomeStatisticDataSourceImpl_Factory implements Factory<IncomeStatisticRepositoryImpl> {
-  private final Provider<DriverApi2> arg0Provider;
+  private final Provider<DriverApiService> arg0Provider;
   private final Provider<JsonHelper> arg1Provider;
   private final Provider<Triple3Holder> arg2Provider;
 
-  public RemoteIncomeStatisticDataSourceImpl_Factory(Provider<DriverApi2> arg0Provider, Provider<JsonHelper> arg1Provider, Provider<Triple3Holder> arg2Provider) {
+  public RemoteIncomeStatisticDataSourceImpl_Factory(Provider<DriverApiService> arg0Provider, Provider<JsonHelper> arg1Provider, Provider<Triple3Holder> arg2Provider) {
     this.arg0Provider = arg0Provider;
     this.arg1Provider = arg1Provider;
     this.arg2Provider = arg2Provider;
@@ -22,11 +22,11 @@ public final class RemoteIncomeStatisticDataSourceImpl_Factory implements Factor
     return newInstance(arg0Provider.get(), arg1Provider.get(), arg2Provider.get());
   }
 
-  public static RemoteIncomeStatisticDataSourceImpl_Factory create(Provider<DriverApi2> arg0Provider, Provider<JsonHelper> arg1Provider, Provider<Triple3Holder> arg2Provider) {
+  public static RemoteIncomeStatisticDataSourceImpl_Factory create(Provider<DriverApiService> arg0Provider, Provider<JsonHelper> arg1Provider, Provider<Triple3Holder> arg2Provider) {
     return new RemoteIncomeStatisticDataSourceImpl_Factory(arg0Provider, arg1Provider, arg2Provider);
   }
 
-  public static IncomeStatisticRepositoryImpl newInstance(DriverApi2 arg0, JsonHelper arg1, Triple3Holder arg2) {
+  public static IncomeStatisticRepositoryImpl newInstance(DriverApiService arg0, JsonHelper arg1, Triple3Holder arg2) {
     return new IncomeStatisticRepositoryImpl(arg0, arg1, arg2);
   }
 }

@@ -7,10 +7,10 @@ import javax.inject.Provider;
  * Builds a new LoginRepositoryImpl2 from the providers' current values on each get().
  */
 public final class RemoteLoginDataSourceFactory implements Factory<LoginRepositoryImpl2> {
-  private final Provider<DriverApi3> arg0Provider;
+  private final Provider<DriverBackendApi> arg0Provider;
   private final Provider<JsonHelper> arg1Provider;
 
-  public RemoteLoginDataSourceFactory(Provider<DriverApi3> arg0Provider, Provider<JsonHelper> arg1Provider) {
+  public RemoteLoginDataSourceFactory(Provider<DriverBackendApi> arg0Provider, Provider<JsonHelper> arg1Provider) {
     this.arg0Provider = arg0Provider;
     this.arg1Provider = arg1Provider;
   }
@@ -20,11 +20,11 @@ public final class RemoteLoginDataSourceFactory implements Factory<LoginReposito
     return newInstance(arg0Provider.get(), arg1Provider.get());
   }
 
-  public static RemoteLoginDataSourceFactory create(Provider<DriverApi3> arg0Provider, Provider<JsonHelper> arg1Provider) {
+  public static RemoteLoginDataSourceFactory create(Provider<DriverBackendApi> arg0Provider, Provider<JsonHelper> arg1Provider) {
     return new RemoteLoginDataSourceFactory(arg0Provider, arg1Provider);
   }
 
-  public static LoginRepositoryImpl2 newInstance(DriverApi3 arg0, JsonHelper arg1) {
+  public static LoginRepositoryImpl2 newInstance(DriverBackendApi arg0, JsonHelper arg1) {
     return new LoginRepositoryImpl2(arg0, arg1);
   }
 }

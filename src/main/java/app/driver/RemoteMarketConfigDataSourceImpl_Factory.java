@@ -8,9 +8,9 @@ import javax.inject.Provider;
  * Factory for MarketConfigRepositoryImpl; each get() builds a new instance with no caching.
  */
 public final class RemoteMarketConfigDataSourceImpl_Factory implements Factory<MarketConfigRepositoryImpl> {
-  private final Provider<DriverApi3> dataProvider;
+  private final Provider<DriverBackendApi> dataProvider;
 
-  public RemoteMarketConfigDataSourceImpl_Factory(Provider<DriverApi3> dataProvider) {
+  public RemoteMarketConfigDataSourceImpl_Factory(Provider<DriverBackendApi> dataProvider) {
     this.dataProvider = dataProvider;
   }
 
@@ -23,14 +23,14 @@ public final class RemoteMarketConfigDataSourceImpl_Factory implements Factory<M
     return newInstance(dataProvider.get());
   }
 
-  public static RemoteMarketConfigDataSourceImpl_Factory create(Provider<DriverApi3> dataProvider) {
+  public static RemoteMarketConfigDataSourceImpl_Factory create(Provider<DriverBackendApi> dataProvider) {
     return new RemoteMarketConfigDataSourceImpl_Factory(dataProvider);
   }
 
   /**
    * Static entry that builds the repository directly, without a provider.
    */
-  public static MarketConfigRepositoryImpl newInstance(DriverApi3 remote) {
+  public static MarketConfigRepositoryImpl newInstance(DriverBackendApi remote) {
     return new MarketConfigRepositoryImpl(remote);
   }
 }

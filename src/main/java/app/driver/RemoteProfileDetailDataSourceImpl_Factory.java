@@ -7,10 +7,10 @@ import javax.inject.Provider;
  * Builds a new ProfileDetailRepositoryImpl2 from the providers' current values on each get().
  */
 public final class RemoteProfileDetailDataSourceImpl_Factory implements Factory<ProfileDetailRepositoryImpl2> {
-  private final Provider<DriverApi3> arg0Provider;
+  private final Provider<DriverBackendApi> arg0Provider;
   private final Provider<CoroutineContextProvider> arg1Provider;
 
-  public RemoteProfileDetailDataSourceImpl_Factory(Provider<DriverApi3> arg0Provider, Provider<CoroutineContextProvider> arg1Provider) {
+  public RemoteProfileDetailDataSourceImpl_Factory(Provider<DriverBackendApi> arg0Provider, Provider<CoroutineContextProvider> arg1Provider) {
     this.arg0Provider = arg0Provider;
     this.arg1Provider = arg1Provider;
   }
@@ -20,11 +20,11 @@ public final class RemoteProfileDetailDataSourceImpl_Factory implements Factory<
     return newInstance(arg0Provider.get(), arg1Provider.get());
   }
 
-  public static RemoteProfileDetailDataSourceImpl_Factory create(Provider<DriverApi3> arg0Provider, Provider<CoroutineContextProvider> arg1Provider) {
+  public static RemoteProfileDetailDataSourceImpl_Factory create(Provider<DriverBackendApi> arg0Provider, Provider<CoroutineContextProvider> arg1Provider) {
     return new RemoteProfileDetailDataSourceImpl_Factory(arg0Provider, arg1Provider);
   }
 
-  public static ProfileDetailRepositoryImpl2 newInstance(DriverApi3 arg0, CoroutineContextProvider arg1) {
+  public static ProfileDetailRepositoryImpl2 newInstance(DriverBackendApi arg0, CoroutineContextProvider arg1) {
     return new ProfileDetailRepositoryImpl2(arg0, arg1);
   }
 }

@@ -9,13 +9,13 @@ import javax.inject.Provider;
  * provider values.
  */
 public final class RemoteServiceEvaluationDataSourceImpl_Factory implements Factory<ServiceEvaluationRepositoryImpl> {
-  private final Provider<DriverApi2> remoteProvider;
+  private final Provider<DriverApiService> remoteProvider;
 
   private final Provider<JsonHelper> clockProvider;
 
   private final Provider<Triple3Holder> storeProvider;
 
-  public RemoteServiceEvaluationDataSourceImpl_Factory(Provider<DriverApi2> remoteProvider,
+  public RemoteServiceEvaluationDataSourceImpl_Factory(Provider<DriverApiService> remoteProvider,
       Provider<JsonHelper> clockProvider, Provider<Triple3Holder> storeProvider) {
     this.remoteProvider = remoteProvider;
     this.clockProvider = clockProvider;
@@ -31,7 +31,7 @@ public final class RemoteServiceEvaluationDataSourceImpl_Factory implements Fact
     return newInstance(remoteProvider.get(), clockProvider.get(), storeProvider.get());
   }
 
-  public static RemoteServiceEvaluationDataSourceImpl_Factory create(Provider<DriverApi2> remoteProvider,
+  public static RemoteServiceEvaluationDataSourceImpl_Factory create(Provider<DriverApiService> remoteProvider,
       Provider<JsonHelper> clockProvider, Provider<Triple3Holder> storeProvider) {
     return new RemoteServiceEvaluationDataSourceImpl_Factory(remoteProvider, clockProvider, storeProvider);
   }
@@ -40,7 +40,7 @@ public final class RemoteServiceEvaluationDataSourceImpl_Factory implements Fact
    * Arguments are passed in constructor order: remote, JsonHelper, then store. Keep this order in
    * sync with the constructor.
    */
-  public static ServiceEvaluationRepositoryImpl newInstance(DriverApi2 remote, JsonHelper clock,
+  public static ServiceEvaluationRepositoryImpl newInstance(DriverApiService remote, JsonHelper clock,
       Triple3Holder store) {
     return new ServiceEvaluationRepositoryImpl(remote, clock, store);
   }

@@ -9,7 +9,7 @@ import javax.inject.Provider;
 import retrofit2.Retrofit;
 
 /**
- * Supplies a DriverApi3 from the injected Retrofit; nothing is cached here, so each get() goes
+ * Supplies a DriverBackendApi from the injected Retrofit; nothing is cached here, so each get() goes
  * through the Retrofit provider and RemoteModule again.
  */
 public final class RemoteServiceProvider03 implements Factory {
@@ -20,7 +20,7 @@ public final class RemoteServiceProvider03 implements Factory {
   }
 
   @Override
-  public DriverApi3 get() {
+  public DriverBackendApi get() {
     return provideService(retrofitProvider.get());
   }
 
@@ -28,7 +28,7 @@ public final class RemoteServiceProvider03 implements Factory {
     return new RemoteServiceProvider03(retrofitProvider);
   }
 
-  public static DriverApi3 provideService(Retrofit retrofit) {
+  public static DriverBackendApi provideService(Retrofit retrofit) {
     return Preconditions.checkNotNullFromProvides(RemoteModule.Companion.provideDriverApi3(retrofit));
   }
 }

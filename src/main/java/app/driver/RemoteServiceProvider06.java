@@ -9,7 +9,7 @@ import javax.inject.Provider;
 import retrofit2.Retrofit;
 
 /**
- * Supplies a DriverApi4 from the injected Retrofit; nothing is cached here, so each get() goes
+ * Supplies a HomeServiceApi from the injected Retrofit; nothing is cached here, so each get() goes
  * through the Retrofit provider and RemoteModule again.
  */
 public final class RemoteServiceProvider06 implements Factory {
@@ -20,7 +20,7 @@ public final class RemoteServiceProvider06 implements Factory {
   }
 
   @Override
-  public DriverApi4 get() {
+  public HomeServiceApi get() {
     return provideService(retrofitProvider.get());
   }
 
@@ -28,7 +28,7 @@ public final class RemoteServiceProvider06 implements Factory {
     return new RemoteServiceProvider06(retrofitProvider);
   }
 
-  public static DriverApi4 provideService(Retrofit retrofit) {
+  public static HomeServiceApi provideService(Retrofit retrofit) {
     return Preconditions.checkNotNullFromProvides(RemoteModule.Companion.provideDriverApi4(retrofit));
   }
 }

@@ -7,9 +7,9 @@ import javax.inject.Provider;
  * Builds a new DriverStatusChecker from the providers' current values on each get().
  */
 public final class RemoteSetLogoutDataSourceImpl_Factory implements Factory<DriverStatusChecker> {
-  private final Provider<DriverApi3> arg0Provider;
+  private final Provider<DriverBackendApi> arg0Provider;
 
-  public RemoteSetLogoutDataSourceImpl_Factory(Provider<DriverApi3> arg0Provider) {
+  public RemoteSetLogoutDataSourceImpl_Factory(Provider<DriverBackendApi> arg0Provider) {
     this.arg0Provider = arg0Provider;
   }
 
@@ -18,11 +18,11 @@ public final class RemoteSetLogoutDataSourceImpl_Factory implements Factory<Driv
     return newInstance(arg0Provider.get());
   }
 
-  public static RemoteSetLogoutDataSourceImpl_Factory create(Provider<DriverApi3> arg0Provider) {
+  public static RemoteSetLogoutDataSourceImpl_Factory create(Provider<DriverBackendApi> arg0Provider) {
     return new RemoteSetLogoutDataSourceImpl_Factory(arg0Provider);
   }
 
-  public static DriverStatusChecker newInstance(DriverApi3 arg0) {
+  public static DriverStatusChecker newInstance(DriverBackendApi arg0) {
     return new DriverStatusChecker(arg0);
   }
 }

@@ -8,7 +8,7 @@ import dagger.internal.Factory;
  * a fresh instance, so any sharing must come from how this factory is bound.
  */
 public final class RemoteSigSourceFactory implements Factory<SignatureRepository> {
-  private final Provider<DriverSettingsApi2> firstProvider;
+  private final Provider<MainApiService> firstProvider;
 
   private final Provider<Triple3Holder> secondProvider;
 
@@ -17,7 +17,7 @@ public final class RemoteSigSourceFactory implements Factory<SignatureRepository
     return create();
   }
 
-  public RemoteSigSourceFactory(Provider<DriverSettingsApi2> provider,
+  public RemoteSigSourceFactory(Provider<MainApiService> provider,
       Provider<Triple3Holder> provider2) {
     firstProvider = provider;
     secondProvider = provider2;
@@ -28,12 +28,12 @@ public final class RemoteSigSourceFactory implements Factory<SignatureRepository
     return newInstance(firstProvider.get(), secondProvider.get());
   }
 
-  public static RemoteSigSourceFactory of(Provider<DriverSettingsApi2> provider,
+  public static RemoteSigSourceFactory of(Provider<MainApiService> provider,
       Provider<Triple3Holder> provider2) {
     return new RemoteSigSourceFactory(provider, provider2);
   }
 
-  public static SignatureRepository newInstance(DriverSettingsApi2 driverSettingsApi,
+  public static SignatureRepository newInstance(MainApiService driverSettingsApi,
       Triple3Holder holder) {
     return new SignatureRepository(driverSettingsApi, holder);
   }

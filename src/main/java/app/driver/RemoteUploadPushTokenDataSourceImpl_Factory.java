@@ -7,11 +7,11 @@ import javax.inject.Provider;
  * Builds a new PushRegistrationRepository from the providers' current values on each get().
  */
 public final class RemoteUploadPushTokenDataSourceImpl_Factory implements Factory<PushRegistrationRepository> {
-  private final Provider<DriverSettingsApi2> arg0Provider;
+  private final Provider<MainApiService> arg0Provider;
   private final Provider<JsonHelper> arg1Provider;
   private final Provider<CoroutineContextProvider> arg2Provider;
 
-  public RemoteUploadPushTokenDataSourceImpl_Factory(Provider<DriverSettingsApi2> arg0Provider, Provider<JsonHelper> arg1Provider, Provider<CoroutineContextProvider> arg2Provider) {
+  public RemoteUploadPushTokenDataSourceImpl_Factory(Provider<MainApiService> arg0Provider, Provider<JsonHelper> arg1Provider, Provider<CoroutineContextProvider> arg2Provider) {
     this.arg0Provider = arg0Provider;
     this.arg1Provider = arg1Provider;
     this.arg2Provider = arg2Provider;
@@ -22,11 +22,11 @@ public final class RemoteUploadPushTokenDataSourceImpl_Factory implements Factor
     return newInstance(arg0Provider.get(), arg1Provider.get(), arg2Provider.get());
   }
 
-  public static RemoteUploadPushTokenDataSourceImpl_Factory create(Provider<DriverSettingsApi2> arg0Provider, Provider<JsonHelper> arg1Provider, Provider<CoroutineContextProvider> arg2Provider) {
+  public static RemoteUploadPushTokenDataSourceImpl_Factory create(Provider<MainApiService> arg0Provider, Provider<JsonHelper> arg1Provider, Provider<CoroutineContextProvider> arg2Provider) {
     return new RemoteUploadPushTokenDataSourceImpl_Factory(arg0Provider, arg1Provider, arg2Provider);
   }
 
-  public static PushRegistrationRepository newInstance(DriverSettingsApi2 arg0, JsonHelper arg1, CoroutineContextProvider arg2) {
+  public static PushRegistrationRepository newInstance(MainApiService arg0, JsonHelper arg1, CoroutineContextProvider arg2) {
     return new PushRegistrationRepository(arg0, arg1, arg2);
   }
 }

@@ -9,14 +9,14 @@ import dagger.internal.Factory;
 public final class RemoteVehicleChangeInfoDataSourceImpl_Factory implements Factory<VehicleChangeRepository> {
   private final Provider<Triple3Holder> firstProvider;
 
-  private final Provider<DriverApi3> secondProvider;
+  private final Provider<DriverBackendApi> secondProvider;
 
   @Override
   public VehicleChangeRepository get() {
     return create();
   }
 
-  public RemoteVehicleChangeInfoDataSourceImpl_Factory(Provider<Triple3Holder> provider, Provider<DriverApi3> provider2) {
+  public RemoteVehicleChangeInfoDataSourceImpl_Factory(Provider<Triple3Holder> provider, Provider<DriverBackendApi> provider2) {
     firstProvider = provider;
     secondProvider = provider2;
   }
@@ -27,11 +27,11 @@ public final class RemoteVehicleChangeInfoDataSourceImpl_Factory implements Fact
   }
 
   public static RemoteVehicleChangeInfoDataSourceImpl_Factory of(Provider<Triple3Holder> provider,
-      Provider<DriverApi3> provider2) {
+      Provider<DriverBackendApi> provider2) {
     return new RemoteVehicleChangeInfoDataSourceImpl_Factory(provider, provider2);
   }
 
-  public static VehicleChangeRepository newInstance(Triple3Holder holder, DriverApi3 driverApi3) {
+  public static VehicleChangeRepository newInstance(Triple3Holder holder, DriverBackendApi driverApi3) {
     return new VehicleChangeRepository(holder, driverApi3);
   }
 }

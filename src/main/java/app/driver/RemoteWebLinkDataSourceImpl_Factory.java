@@ -7,14 +7,14 @@ import dagger.internal.Factory;
  * Builds a WebLinkRepository2 from the settings API only. Each get() returns a new instance.
  */
 public final class RemoteWebLinkDataSourceImpl_Factory implements Factory<WebLinkRepository2> {
-  private final Provider<DriverSettingsApi2> provider;
+  private final Provider<MainApiService> provider;
 
   @Override
   public WebLinkRepository2 get() {
     return create();
   }
 
-  public RemoteWebLinkDataSourceImpl_Factory(Provider<DriverSettingsApi2> provider) {
+  public RemoteWebLinkDataSourceImpl_Factory(Provider<MainApiService> provider) {
     this.provider = provider;
   }
 
@@ -23,11 +23,11 @@ public final class RemoteWebLinkDataSourceImpl_Factory implements Factory<WebLin
     return newInstance(provider.get());
   }
 
-  public static RemoteWebLinkDataSourceImpl_Factory of(Provider<DriverSettingsApi2> provider) {
+  public static RemoteWebLinkDataSourceImpl_Factory of(Provider<MainApiService> provider) {
     return new RemoteWebLinkDataSourceImpl_Factory(provider);
   }
 
-  public static WebLinkRepository2 newInstance(DriverSettingsApi2 driverSettingsApi) {
+  public static WebLinkRepository2 newInstance(MainApiService driverSettingsApi) {
     return new WebLinkRepository2(driverSettingsApi);
   }
 }

@@ -8,7 +8,7 @@ import dagger.internal.Factory;
  * get() yields a new instance.
  */
 public final class RemoteWorkStatusSourceFactory implements Factory<WorkStatusRepository> {
-  private final Provider<DriverApi3> firstProvider;
+  private final Provider<DriverBackendApi> firstProvider;
 
   private final Provider<JsonHelper> secondProvider;
 
@@ -19,7 +19,7 @@ public final class RemoteWorkStatusSourceFactory implements Factory<WorkStatusRe
     return create();
   }
 
-  public RemoteWorkStatusSourceFactory(Provider<DriverApi3> provider, Provider<JsonHelper> provider2,
+  public RemoteWorkStatusSourceFactory(Provider<DriverBackendApi> provider, Provider<JsonHelper> provider2,
       Provider<Triple3Holder> provider3) {
     firstProvider = provider;
     secondProvider = provider2;
@@ -32,12 +32,12 @@ public final class RemoteWorkStatusSourceFactory implements Factory<WorkStatusRe
     return newInstance(firstProvider.get(), secondProvider.get(), thirdProvider.get());
   }
 
-  public static RemoteWorkStatusSourceFactory of(Provider<DriverApi3> provider, Provider<JsonHelper> provider2,
+  public static RemoteWorkStatusSourceFactory of(Provider<DriverBackendApi> provider, Provider<JsonHelper> provider2,
       Provider<Triple3Holder> provider3) {
     return new RemoteWorkStatusSourceFactory(provider, provider2, provider3);
   }
 
-  public static WorkStatusRepository newInstance(DriverApi3 driverApi3, JsonHelper jsonHelper,
+  public static WorkStatusRepository newInstance(DriverBackendApi driverApi3, JsonHelper jsonHelper,
       Triple3Holder holder) {
     return new WorkStatusRepository(driverApi3, jsonHelper, holder);
   }

@@ -6,9 +6,9 @@ package app.driver
  */
 object ReportDispatcher {
     @Volatile
-    private var reporter: EventReporter2? = null
+    private var reporter: GNetEventReporter? = null
 
-    fun register(reporter: EventReporter2?) {
+    fun register(reporter: GNetEventReporter?) {
         this.reporter = reporter
     }
 

@@ -14,7 +14,7 @@ class RequestProcessor @Inject constructor(
      * Requests go through proof handling with a sync, while processing steps are mapped to a phase
      * without touching any data.
      */
-    suspend fun process(event: DropOffEvent2): UploadPhase {
+    suspend fun process(event: DropOffProcessEvent): UploadPhase {
         return when (event) {
             is DropOffRequest -> handleProof(event)
             is ProcessingStep -> processState(event)

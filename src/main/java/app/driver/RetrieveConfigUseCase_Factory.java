@@ -13,7 +13,7 @@ public final class RetrieveConfigUseCase_Factory implements Factory {
 
   private final Provider<DeliveryRequest> deliveryRequestProvider;
 
-  private final Provider<CurrencyRepository2> currencyRepositoryProvider;
+  private final Provider<CurrencyConfigSource> currencyRepositoryProvider;
 
   private final Provider<CommonConfigApi> commonConfigApiProvider;
 
@@ -30,7 +30,7 @@ public final class RetrieveConfigUseCase_Factory implements Factory {
   public RetrieveConfigUseCase_Factory(Provider<DriverTripInfo> driverTripInfoProvider,
       Provider<StringStore> stringStoreProvider,
       Provider<DeliveryRequest> deliveryRequestProvider,
-      Provider<CurrencyRepository2> currencyRepositoryProvider,
+      Provider<CurrencyConfigSource> currencyRepositoryProvider,
       Provider<CommonConfigApi> commonConfigApiProvider,
       Provider<WebLinkRepository> webLinkRepositoryProvider,
       Provider<SetCommonConfigUseCase> setCommonConfigUseCaseProvider,
@@ -68,7 +68,7 @@ public final class RetrieveConfigUseCase_Factory implements Factory {
   public static RetrieveConfigUseCase_Factory of(Provider<DriverTripInfo> driverTripInfoProvider,
       Provider<StringStore> stringStoreProvider,
       Provider<DeliveryRequest> deliveryRequestProvider,
-      Provider<CurrencyRepository2> currencyRepositoryProvider,
+      Provider<CurrencyConfigSource> currencyRepositoryProvider,
       Provider<CommonConfigApi> commonConfigApiProvider,
       Provider<WebLinkRepository> webLinkRepositoryProvider,
       Provider<SetCommonConfigUseCase> setCommonConfigUseCaseProvider,
@@ -83,7 +83,7 @@ public final class RetrieveConfigUseCase_Factory implements Factory {
    * describe roles, and the type names differ from them.
    */
   public static AppLaunchLoader newService(DriverTripInfo dataStore, StringStore stringStore,
-      DeliveryRequest api, CurrencyRepository2 currencyRepository, CommonConfigApi commonConfigRepository,
+      DeliveryRequest api, CurrencyConfigSource currencyRepository, CommonConfigApi commonConfigRepository,
       WebLinkRepository webLinkRepository, SetCommonConfigUseCase setCommonConfigUseCase,
       SetWebLinkUseCase setWebLinkUseCase, Triple3Holder triple3Holder,
       CoroutineScope appCoroutineScope) {

@@ -18,7 +18,7 @@ class RideHailingApprovedHandler @Inject constructor(
     private val context: Context,
     private val navigator: NotificationLauncher,
     private val analyticsTracker: EventSink,
-    private val analyticsSender: EventListener2,
+    private val analyticsSender: AnalyticsEventListener,
     private val driverAccountInfoRepository: DriverAccountService,
     private val regionalInfo: DriverTripInfo,
     private val tappedEventHelper: PushTappedEventHelper

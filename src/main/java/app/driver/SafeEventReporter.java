@@ -15,7 +15,7 @@ import java.util.List;
  * Builds a SafeEvent from each monitor callback and hands it to the uploader registered for
  * SafeEvent.
  */
-public class SafeEventReporter implements EventReporter3 {
+public class SafeEventReporter implements MonitorEventReporter {
 
     private final IBaseDelegate baseDelegate;
 

@@ -7,7 +7,7 @@ import javax.inject.Provider;
 import dagger.internal.Factory;
 
 /**
- * Builds a DeliveryModeRepository2 over the Preferences store, resolved fresh on each get().
+ * Builds a LocalDeliveryModeSource over the Preferences store, resolved fresh on each get().
  */
 public final class ScopeProvider implements Factory {
     private final Provider<DataStore<Preferences>> source;
@@ -21,7 +21,7 @@ public final class ScopeProvider implements Factory {
         return createScope();
     }
 
-    public DeliveryModeRepository2 createScope() {
+    public LocalDeliveryModeSource createScope() {
         return createScopeFrom(source.get());
     }
 
@@ -32,7 +32,7 @@ public final class ScopeProvider implements Factory {
     /**
      * Static path for a store already in hand.
      */
-    public static DeliveryModeRepository2 createScopeFrom(DataStore<Preferences> dataStore) {
-        return new DeliveryModeRepository2(dataStore);
+    public static LocalDeliveryModeSource createScopeFrom(DataStore<Preferences> dataStore) {
+        return new LocalDeliveryModeSource(dataStore);
     }
 }

@@ -11,7 +11,7 @@ public final class ScreenFactory2 implements Factory {
 
     private final Provider<OrderDetailFetcher2> listenerProvider;
 
-    private final Provider<EventListener2> loggerProvider;
+    private final Provider<AnalyticsEventListener> loggerProvider;
 
     private final Provider<DriverAccountService> analyticsProvider;
 
@@ -19,7 +19,7 @@ public final class ScreenFactory2 implements Factory {
 
     public ScreenFactory2(Provider<OngoingOrderSafetyLoader> orderContextProvider,
                           Provider<OrderDetailFetcher2> listenerProvider,
-                          Provider<EventListener2> loggerProvider,
+                          Provider<AnalyticsEventListener> loggerProvider,
                           Provider<DriverAccountService> analyticsProvider,
                           Provider<DriverTripInfo> resourceProvider) {
         this.orderContextProvider = orderContextProvider;
@@ -31,7 +31,7 @@ public final class ScreenFactory2 implements Factory {
 
     @Override
     public OrderDetailCoordinator get() {
-        // Five providers are resolved on each call in constructor order; EventListener2 comes from
+        // Five providers are resolved on each call in constructor order; AnalyticsEventListener comes from
         // the field named loggerProvider and DriverAccountService from analyticsProvider.
         return newInstance(orderContextProvider.get(), listenerProvider.get(), loggerProvider.get()
                 , analyticsProvider.get(), resourceProvider.get());
@@ -39,7 +39,7 @@ public final class ScreenFactory2 implements Factory {
 
     public static ScreenFactory2 create(Provider<OngoingOrderSafetyLoader> orderContextProvider,
                                         Provider<OrderDetailFetcher2> listenerProvider,
-                                        Provider<EventListener2> loggerProvider,
+                                        Provider<AnalyticsEventListener> loggerProvider,
                                         Provider<DriverAccountService> analyticsProvider,
                                         Provider<DriverTripInfo> resourceProvider) {
         return new ScreenFactory2(orderContextProvider, listenerProvider, loggerProvider, analyticsProvider, resourceProvider);
@@ -51,7 +51,7 @@ public final class ScreenFactory2 implements Factory {
      */
     public static OrderDetailCoordinator newInstance(OngoingOrderSafetyLoader context,
                                                      OrderDetailFetcher2 orderUpdateListener,
-                                                     EventListener2 logger,
+                                                     AnalyticsEventListener logger,
                                                      DriverAccountService analytics,
                                                      DriverTripInfo resourceProvider) {
         return new OrderDetailCoordinator(context, orderUpdateListener, logger, analytics, resourceProvider);

@@ -4,7 +4,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.withContext
 
 class SendCommandRepository @Inject constructor(
-    private val remoteApi: DriverApi3,
+    private val remoteApi: DriverBackendApi,
     private val encryptor: JsonHelper,
     private val dispatchers: CoroutineContextProvider
 ) : AnalyticsSender {

@@ -7,7 +7,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.withContext
 
 class ServiceEvaluationRepositoryImpl @Inject constructor(
-    private val api: DriverApi2,
+    private val api: DriverApiService,
     private val jsonEncoder: JsonHelper,
     private val dispatcherProvider: Triple3Holder
 ) : TileSource {

@@ -12,11 +12,11 @@ public final class ShiftFactory implements Factory {
 
   private final Provider<DriverAccountService> accountServiceProvider;
 
-  private final Provider<DriverProfileService2> driverProfileServiceProvider;
+  private final Provider<VehicleRepository> driverProfileServiceProvider;
 
   public ShiftFactory(Provider<SettingsStore2> addressHelperProvider,
       Provider<DriverAccountService> accountServiceProvider,
-      Provider<DriverProfileService2> driverProfileServiceProvider) {
+      Provider<VehicleRepository> driverProfileServiceProvider) {
     this.addressHelperProvider = addressHelperProvider;
     this.accountServiceProvider = accountServiceProvider;
     this.driverProfileServiceProvider = driverProfileServiceProvider;
@@ -33,7 +33,7 @@ public final class ShiftFactory implements Factory {
 
   public static ShiftFactory of(Provider<SettingsStore2> addressHelperProvider,
       Provider<DriverAccountService> accountServiceProvider,
-      Provider<DriverProfileService2> driverProfileServiceProvider) {
+      Provider<VehicleRepository> driverProfileServiceProvider) {
     return new ShiftFactory(addressHelperProvider, accountServiceProvider, driverProfileServiceProvider);
   }
 
@@ -42,7 +42,7 @@ public final class ShiftFactory implements Factory {
    * decides where it goes.
    */
   public static PersonalDetailSubmitter newShift(SettingsStore2 loadSqliteLibUseCase,
-      DriverAccountService accountRepository, DriverProfileService2 driverProfileService) {
+      DriverAccountService accountRepository, VehicleRepository driverProfileService) {
     return new PersonalDetailSubmitter(loadSqliteLibUseCase, accountRepository, driverProfileService);
   }
 }

@@ -24,11 +24,11 @@ class SignSubmitter @Inject constructor(
             )
         )
 
-        // Any success maps to Idle2 and its response value is ignored; non-ApiException failures
+        // Any success maps to SubmitSucceeded and its response value is ignored; non-ApiException failures
         // become a generic Failure.
         return api.saveBonusSettings(args).fold(
             onSuccess = {
-                Idle2
+                SubmitSucceeded
             },
             onFailure = { throwable: Throwable ->
                 when(throwable) {

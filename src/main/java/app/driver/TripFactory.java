@@ -13,7 +13,7 @@ public final class TripFactory implements Factory {
 
   private final Provider<DriverAccountService> accountServiceProvider;
 
-  private final Provider<DriverProfileService2> driverProfileServiceProvider;
+  private final Provider<VehicleRepository> driverProfileServiceProvider;
 
   private final Provider<TimeProvider> timeProviderProvider;
 
@@ -21,7 +21,7 @@ public final class TripFactory implements Factory {
 
   public TripFactory(Provider<FleetNotificationRepository> notificationQueueRepositoryProvider,
       Provider<DriverAccountService> accountServiceProvider,
-      Provider<DriverProfileService2> driverProfileServiceProvider,
+      Provider<VehicleRepository> driverProfileServiceProvider,
       Provider<TimeProvider> timeProviderProvider, Provider<Logger5> loggerProvider) {
     this.notificationQueueRepositoryProvider = notificationQueueRepositoryProvider;
     this.accountServiceProvider = accountServiceProvider;
@@ -44,7 +44,7 @@ public final class TripFactory implements Factory {
 
   public static TripFactory of(Provider<FleetNotificationRepository> notificationQueueRepositoryProvider,
       Provider<DriverAccountService> accountServiceProvider,
-      Provider<DriverProfileService2> driverProfileServiceProvider,
+      Provider<VehicleRepository> driverProfileServiceProvider,
       Provider<TimeProvider> timeProviderProvider, Provider<Logger5> loggerProvider) {
     return new TripFactory(notificationQueueRepositoryProvider, accountServiceProvider, driverProfileServiceProvider, timeProviderProvider, loggerProvider);
   }
@@ -54,7 +54,7 @@ public final class TripFactory implements Factory {
    * where it goes.
    */
   public static CreateVehicleChangeReviewResultNotificationUseCase newTrip(FleetNotificationRepository notificationQueueRepository,
-      DriverAccountService accountRepository, DriverProfileService2 driverProfileService,
+      DriverAccountService accountRepository, VehicleRepository driverProfileService,
       TimeProvider timeProvider, Logger5 logger) {
     return new CreateVehicleChangeReviewResultNotificationUseCase(notificationQueueRepository, accountRepository, driverProfileService, timeProvider, logger);
   }

@@ -5,12 +5,12 @@ import dagger.internal.Factory;
 import javax.inject.Provider;
 
 /**
- * Factory for MetaRequestClient; each get() builds a new client from a fresh DriverApi3.
+ * Factory for MetaRequestClient; each get() builds a new client from a fresh DriverBackendApi.
  */
 public final class TripProvider implements Factory<MetaRequestClient> {
-  private final Provider<DriverApi3> dataProvider;
+  private final Provider<DriverBackendApi> dataProvider;
 
-  public TripProvider(Provider<DriverApi3> dataProvider) {
+  public TripProvider(Provider<DriverBackendApi> dataProvider) {
     this.dataProvider = dataProvider;
   }
 
@@ -23,14 +23,14 @@ public final class TripProvider implements Factory<MetaRequestClient> {
     return newInstance(dataProvider.get());
   }
 
-  public static TripProvider create(Provider<DriverApi3> dataProvider) {
+  public static TripProvider create(Provider<DriverBackendApi> dataProvider) {
     return new TripProvider(dataProvider);
   }
 
   /**
    * Static entry that builds the client directly, without a provider.
    */
-  public static MetaRequestClient newInstance(DriverApi3 remote) {
+  public static MetaRequestClient newInstance(DriverBackendApi remote) {
     return new MetaRequestClient(remote);
   }
 }

@@ -13,7 +13,7 @@ class UploadStateMapper @Inject constructor() {
         // Exhaustive over the sealed SubmitState, so adding a subtype without a branch here fails
         // to compile.
         return when (state) {
-            is Idle2 -> CompletionResult.Cancelled
+            is SubmitSucceeded -> CompletionResult.Cancelled
             is DropOffResult.CustomError -> CompletionResult.CustomError(message = state.message)
             is DropOffResult.Failure -> CompletionResult.Failure(exception = state.exception)
             DropOffResult.Pending -> CompletionResult.Idle

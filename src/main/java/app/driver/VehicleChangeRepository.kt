@@ -7,7 +7,7 @@ import kotlinx.coroutines.withContext
 
 class VehicleChangeRepository @Inject constructor(
     private val dispatchers: CoroutineContextProvider,
-    private val remoteApi: DriverApi3
+    private val remoteApi: DriverBackendApi
 ) : TripHistoryApi2 {
 
     /**

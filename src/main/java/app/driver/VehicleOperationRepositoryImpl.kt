@@ -5,13 +5,13 @@ import javax.inject.Inject
 import kotlinx.coroutines.withContext
 
 /**
- * Sends acknowledgements and loads pairing state for vehicle operations through DriverApi3.
+ * Sends acknowledgements and loads pairing state for vehicle operations through DriverBackendApi.
  */
 class VehicleOperationRepositoryImpl @Inject constructor(
-    private val api: DriverApi3,
+    private val api: DriverBackendApi,
     private val jsonEncoder: JsonHelper,
     private val dispatcherProvider: Triple3Holder
-) : FlagStore3 {
+) : FleetDataSource {
 
     override suspend fun isEnabled(operationUUID: String): Boolean =
         withContext(dispatcherProvider.getDispatcher()) {

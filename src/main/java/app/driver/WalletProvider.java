@@ -9,11 +9,11 @@ import javax.inject.Provider;
  * values.
  */
 public final class WalletProvider implements Factory<OrderDistanceRepositoryImpl> {
-  private final Provider<DriverApi3> dataProvider;
+  private final Provider<DriverBackendApi> dataProvider;
 
   private final Provider<Triple3Holder> storeProvider;
 
-  public WalletProvider(Provider<DriverApi3> dataProvider, Provider<Triple3Holder> storeProvider) {
+  public WalletProvider(Provider<DriverBackendApi> dataProvider, Provider<Triple3Holder> storeProvider) {
     this.dataProvider = dataProvider;
     this.storeProvider = storeProvider;
   }
@@ -27,7 +27,7 @@ public final class WalletProvider implements Factory<OrderDistanceRepositoryImpl
     return newInstance(dataProvider.get(), storeProvider.get());
   }
 
-  public static WalletProvider create(Provider<DriverApi3> dataProvider,
+  public static WalletProvider create(Provider<DriverBackendApi> dataProvider,
       Provider<Triple3Holder> storeProvider) {
     return new WalletProvider(dataProvider, storeProvider);
   }
@@ -35,7 +35,7 @@ public final class WalletProvider implements Factory<OrderDistanceRepositoryImpl
   /**
    * Arguments are passed in constructor order: remote first, then store.
    */
-  public static OrderDistanceRepositoryImpl newInstance(DriverApi3 orderRemote,
+  public static OrderDistanceRepositoryImpl newInstance(DriverBackendApi orderRemote,
       Triple3Holder orderStore) {
     return new OrderDistanceRepositoryImpl(orderRemote, orderStore);
   }

@@ -5,14 +5,14 @@ import javax.inject.Inject
 import javax.inject.Singleton
 
 /**
- * Implements DriverProfileService2 by mapping remote responses to domain models; every public call
+ * Implements VehicleRepository by mapping remote responses to domain models; every public call
  * returns a Result instead of throwing.
  */
 @Singleton
 class WalletRepositoryImpl @Inject constructor(
     private val tripHistoryApi: TripHistoryApi2,
     private val rideRemoteApi: RideRemoteApi,
-) : DriverProfileService2 {
+) : VehicleRepository {
 
     /**
      * Any exception from the fetch or the mapping becomes a failed Result, so callers never see it

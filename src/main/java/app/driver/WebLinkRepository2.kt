@@ -7,7 +7,7 @@ import javax.inject.Inject
  * Adapts the driver settings web-link response to the ProfileRemoteApi contract.
  */
 class WebLinkRepository2 @Inject constructor(
-    private val driverSettingsApi: DriverSettingsApi2,
+    private val driverSettingsApi: MainApiService,
 ) : ProfileRemoteApi {
 
     override suspend fun fetchProfile(): AdRecord {

@@ -14,14 +14,14 @@ public final class WebviewRideHailingOnboardingViewModelFactory implements Facto
     private final Provider<EventTracker> sensorTrackHandlerProvider;
     private final Provider<CampaignEventTrackerHandler> mmpTrackerProvider;
     private final Provider<DriverAccountService> driverAccountRepositoryProvider;
-    private final Provider<FlagStore4> rideHailingRepositoryProvider;
+    private final Provider<FlagRepository> rideHailingRepositoryProvider;
     private final Provider<AppCoroutineDispatchers> dispatcherProvider;
 
     public WebviewRideHailingOnboardingViewModelFactory(Provider<Logger5> appLoggerProvider,
             Provider<EventTracker> sensorTrackHandlerProvider,
             Provider<CampaignEventTrackerHandler> mmpTrackerProvider,
             Provider<DriverAccountService> driverAccountRepositoryProvider,
-            Provider<FlagStore4> rideHailingRepositoryProvider,
+            Provider<FlagRepository> rideHailingRepositoryProvider,
             Provider<AppCoroutineDispatchers> dispatcherProvider) {
         this.appLoggerProvider = appLoggerProvider;
         this.sensorTrackHandlerProvider = sensorTrackHandlerProvider;
@@ -41,7 +41,7 @@ public final class WebviewRideHailingOnboardingViewModelFactory implements Facto
             Provider<EventTracker> sensorTrackHandlerProvider,
             Provider<CampaignEventTrackerHandler> mmpTrackerProvider,
             Provider<DriverAccountService> driverAccountRepositoryProvider,
-            Provider<FlagStore4> rideHailingRepositoryProvider,
+            Provider<FlagRepository> rideHailingRepositoryProvider,
             Provider<AppCoroutineDispatchers> dispatcherProvider) {
         return new WebviewRideHailingOnboardingViewModelFactory(appLoggerProvider, sensorTrackHandlerProvider,
                 mmpTrackerProvider, driverAccountRepositoryProvider, rideHailingRepositoryProvider, dispatcherProvider);
@@ -49,7 +49,7 @@ public final class WebviewRideHailingOnboardingViewModelFactory implements Facto
 
     public static WebviewRideHailingOnboardingViewModel newInstance(Logger5 appLogger, EventTracker sensorTrackHandler,
             CampaignEventTrackerHandler mmpTracker, DriverAccountService driverAccountRepository,
-            FlagStore4 rideHailingRepository, AppCoroutineDispatchers dispatcherProvider) {
+            FlagRepository rideHailingRepository, AppCoroutineDispatchers dispatcherProvider) {
         return new WebviewRideHailingOnboardingViewModel(appLogger, sensorTrackHandler, mmpTracker,
                 driverAccountRepository, rideHailingRepository, dispatcherProvider);
     }

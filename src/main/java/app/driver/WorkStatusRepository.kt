@@ -5,7 +5,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.withContext
 
 class WorkStatusRepository @Inject constructor(
-    private val api: DriverApi3,
+    private val api: DriverBackendApi,
     private val serializer: JsonHelper,
     private val dispatchers: CoroutineContextProvider,
 ) : PromptRemoteApi {

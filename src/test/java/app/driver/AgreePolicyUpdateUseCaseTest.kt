@@ -12,11 +12,11 @@ class AgreePolicyUpdateUseCaseTest {
     private val sent = mutableListOf<String>()
 
     private fun useCase(answer: () -> DapiResponse.EmptyData): AgreePolicyUpdateUseCase {
-        val api = Proxy.newProxyInstance(DriverApi3::class.java.classLoader, arrayOf(DriverApi3::class.java)) { _, method, args ->
+        val api = Proxy.newProxyInstance(DriverBackendApi::class.java.classLoader, arrayOf(DriverBackendApi::class.java)) { _, method, args ->
             if (method.name != "agreePolicy") error("not used: ${method.name}")
             sent += args[0] as String
             answer()
-        } as DriverApi3
+        } as DriverBackendApi
         return AgreePolicyUpdateUseCase(AgreePolicyUpdateRepositoryImpl(api, JsonHelper()))
     }
 

@@ -15,11 +15,11 @@ class CommonConfigRepositoryImplTest {
     private val sent = mutableListOf<String>()
 
     private fun fetch(data: CommonConfigRawData) = runBlocking {
-        val api = Proxy.newProxyInstance(DriverApi3::class.java.classLoader, arrayOf(DriverApi3::class.java)) { _, method, args ->
+        val api = Proxy.newProxyInstance(DriverBackendApi::class.java.classLoader, arrayOf(DriverBackendApi::class.java)) { _, method, args ->
             if (method.name != "getCommonConfig") error("not used: ${method.name}")
             sent += args[0] as String
             CommonConfigRawResponse(data = data)
-        } as DriverApi3
+        } as DriverBackendApi
         CommonConfigRepositoryImpl(api)
             .handle(CommonConfigParams("https://api.example/", "120", "14", "Acme", "Phone 1", "dev-1", 9))
             .value

@@ -18,16 +18,16 @@ class DailyGoalRepository2Test {
             banner = DailyGoalRawResponse.Data.Ads(adId = 7, title = "Bonus", url = "https://ads.example/7", canShare = 1),
         )
     )
-    private val api = Proxy.newProxyInstance(DriverSettingsApi2::class.java.classLoader, arrayOf(DriverSettingsApi2::class.java)) { _, method, args ->
+    private val api = Proxy.newProxyInstance(MainApiService::class.java.classLoader, arrayOf(MainApiService::class.java)) { _, method, args ->
         when (method.name) {
             "setDailyGoal" -> DapiResponse.EmptyData().also { sent += args[0] as String }
             "getDailyGoal" -> answer
             else -> error("not used: ${method.name}")
         }
-    } as DriverSettingsApi2
+    } as MainApiService
 
     private val inline = Dispatchers.Unconfined
-    private val repository = DailyGoalRepository2(api, Triple3Holder(inline, inline, inline), JsonHelper())
+    private val repository = RemoteDailyGoalDataSource(api, Triple3Holder(inline, inline, inline), JsonHelper())
 
     @Test
     fun aNewGoalIsSentAsOneJsonArgument() = runBlocking {

@@ -15,8 +15,8 @@ class DefaultPriceFormatterTest {
         precisionLen = 1, precisionLenCommission = 3, priceRate = 1,
     )
     private val currencies = Proxy.newProxyInstance(
-        CurrencyRepository2::class.java.classLoader, arrayOf(CurrencyRepository2::class.java)
-    ) { _, method, _ -> if (method.name == "getCurrencyConfig") market else null } as CurrencyRepository2
+        CurrencyConfigSource::class.java.classLoader, arrayOf(CurrencyConfigSource::class.java)
+    ) { _, method, _ -> if (method.name == "getCurrencyConfig") market else null } as CurrencyConfigSource
 
     private val prices: PriceFormatter2 = DefaultPriceFormatter(currencies)
 

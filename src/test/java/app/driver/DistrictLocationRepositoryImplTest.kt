@@ -13,10 +13,10 @@ class DistrictLocationRepositoryImplTest {
     private var calls = 0
 
     private val unusedCalls = Proxy.newProxyInstance(
-        DriverApi3::class.java.classLoader, arrayOf(DriverApi3::class.java)
-    ) { _, _, _ -> null } as DriverApi3
+        DriverBackendApi::class.java.classLoader, arrayOf(DriverBackendApi::class.java)
+    ) { _, _, _ -> null } as DriverBackendApi
 
-    private val api = object : DriverApi3 by unusedCalls {
+    private val api = object : DriverBackendApi by unusedCalls {
         override suspend fun getFilterAreas(): DistrictLocationRawResponse {
             calls++
             return DistrictLocationRawResponse(

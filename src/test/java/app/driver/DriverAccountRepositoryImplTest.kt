@@ -34,17 +34,17 @@ class DriverAccountRepositoryImplTest {
     )
 
     private val store = object : LocalStore {
-        var saved: DriverAccountInfo2? = null
+        var saved: DriverAccountInfoData? = null
         override suspend fun clear() { saved = null }
-        override suspend fun load(): DriverAccountInfo2? = saved
-        override suspend fun save(driverAccountInfo2: DriverAccountInfo2) { saved = driverAccountInfo2 }
+        override suspend fun load(): DriverAccountInfoData? = saved
+        override suspend fun save(driverAccountInfo2: DriverAccountInfoData) { saved = driverAccountInfo2 }
     }
 
     private fun <T> stub(type: Class<T>, answer: (String) -> Any?): T =
         type.cast(Proxy.newProxyInstance(type.classLoader, arrayOf(type)) { _, method, _ -> answer(method.name) })
 
     private fun service(): DriverAccountRepositoryImpl {
-        val api = stub(DriverApi3::class.java) { name ->
+        val api = stub(DriverBackendApi::class.java) { name ->
             if (name != "getAccountInfo") error("not used: $name")
             DriverAccountInfoRawResponse(data = raw)
         }

@@ -60,7 +60,7 @@ class EnrouteMidStopHandlerTest {
             override fun getLocation(): LatLng? = null
         }
         EnrouteMidStopHandler(
-            GeofenceHandler(FeatureFlagChecker2(), location, unused()),
+            GeofenceHandler(LocationEnabledChecker(), location, unused()),
             EnrouteStopUpdater(api, location, OrderResultReporter(loader, OrderDetailFetcher2(loader))),
             quiet<Logger5>(),
         )

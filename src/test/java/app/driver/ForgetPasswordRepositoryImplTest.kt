@@ -18,10 +18,10 @@ class ForgetPasswordRepositoryImplTest {
     private var failure: IOException? = null
 
     private val unusedCalls = Proxy.newProxyInstance(
-        DriverApi3::class.java.classLoader, arrayOf(DriverApi3::class.java)
-    ) { _, _, _ -> null } as DriverApi3
+        DriverBackendApi::class.java.classLoader, arrayOf(DriverBackendApi::class.java)
+    ) { _, _, _ -> null } as DriverBackendApi
 
-    private val api = object : DriverApi3 by unusedCalls {
+    private val api = object : DriverBackendApi by unusedCalls {
         override suspend fun resetPassword(args: String, pwd: String): DapiResponse.EmptyData {
             failure?.let { throw it }
             sentArgs = args

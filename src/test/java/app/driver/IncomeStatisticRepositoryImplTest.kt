@@ -13,9 +13,9 @@ import org.junit.Test
 class IncomeStatisticRepositoryImplTest {
 
     private fun repository(answer: (String) -> IncomeStatisticRawResponse) = IncomeStatisticRepositoryImpl(
-        Proxy.newProxyInstance(DriverApi2::class.java.classLoader, arrayOf(DriverApi2::class.java)) { _, method, args ->
+        Proxy.newProxyInstance(DriverApiService::class.java.classLoader, arrayOf(DriverApiService::class.java)) { _, method, args ->
             if (method.name == "getIncomeStats") answer(args[0] as String) else throw UnsupportedOperationException(method.name)
-        } as DriverApi2,
+        } as DriverApiService,
         JsonHelper(),
         Triple3Holder(Dispatchers.Unconfined, Dispatchers.Unconfined, Dispatchers.Unconfined)
     )

@@ -53,13 +53,13 @@ class Meta2FlowRepositoryTest {
     @Test
     fun theLaunchsMetaRequestCarriesTheDeviceIdAsDeviceIdAndTheEnvironmentAsEnv() = runBlocking {
         var query: Map<*, *>? = null
-        val api = Proxy.newProxyInstance(DriverApi3::class.java.classLoader, arrayOf(DriverApi3::class.java)) { _, _, args ->
+        val api = Proxy.newProxyInstance(DriverBackendApi::class.java.classLoader, arrayOf(DriverBackendApi::class.java)) { _, _, args ->
             query = args[0] as Map<*, *>
             throw IllegalStateException("offline")
-        } as DriverApi3
+        } as DriverBackendApi
         val trips = answering<TripStore>("observe" to emptyFlow<Meta2DataResponse>())
         val meta = Meta2DataRepository(MetaRequestClient(api), trips, answering("now" to 0L), answering())
-        // The app's values as DeviceInfoProvider2 gives them: the device id as currency, the environment as orderUuid.
+        // The app's values as DeviceAppConfig gives them: the device id as currency, the environment as orderUuid.
         val app = answering<DriverTripInfo>("getCurrency" to "device-1", "getOrderUuid" to "prd", "getDuration" to 7, "getNote" to "n")
         LaunchRepository2(app, answering("getTitle" to "1"), TripSessionProvider.newInstance(trips, meta, answering(), AppCoroutineScope),
             SetMetaDataUseCase(answering(), app, answering(), answering(), answering(), answering(), answering()), answering("getUptimeMillis" to 5L),
@@ -98,9 +98,9 @@ class Meta2FlowRepositoryTest {
         val pages = StateRegisterUrlBean::class.java.declaredFields.mapNotNull { it.getAnnotation(SerializedName::class.java)?.value }
             .filter { !it.startsWith("driver_price") }
         val body = """{"data":{"state_register_url":{${pages.joinToString(",") { "\"$it\":\"https://$it.test/\"" }}}}}"""
-        val api = Proxy.newProxyInstance(DriverApi3::class.java.classLoader, arrayOf(DriverApi3::class.java)) { _, _, _ ->
+        val api = Proxy.newProxyInstance(DriverBackendApi::class.java.classLoader, arrayOf(DriverBackendApi::class.java)) { _, _, _ ->
             Json { ignoreUnknownKeys = true }.decodeFromString(Meta2RawResponse.serializer(), body)
-        } as DriverApi3
+        } as DriverBackendApi
         val meta = MetaRequestClient(api).plan(Meta2RequestArgs("1", "0", "d", "", "", "en", "1"))
         val trips = object : TripStore {
             override suspend fun load(): Meta2DataResponse? = null

@@ -15,14 +15,14 @@ class OffboardingRepository2Test {
     private val calls = mutableListOf<Pair<String, List<Any?>>>()
     private var eligibility = CheckEligibilityConditionsRawResponse()
 
-    private val api = Proxy.newProxyInstance(DriverApi3::class.java.classLoader, arrayOf(DriverApi3::class.java)) { _, method, args ->
+    private val api = Proxy.newProxyInstance(DriverBackendApi::class.java.classLoader, arrayOf(DriverBackendApi::class.java)) { _, method, args ->
         // Suspend calls arrive with their continuation last; answer at once.
         calls += method.name to args.orEmpty().dropLast(1)
         when (method.name) {
             "getOffboardingEligibility" -> eligibility
             else -> DapiResponse.EmptyData()
         }
-    } as DriverApi3
+    } as DriverBackendApi
 
     private val dispatchers = object : AppCoroutineDispatchers(Dispatchers.Unconfined, Dispatchers.Unconfined) {}
 

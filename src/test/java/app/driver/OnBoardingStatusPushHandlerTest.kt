@@ -45,7 +45,7 @@ class OnBoardingStatusPushHandlerTest {
         }
     }
 
-    private fun loginRepository(user: DeliveryRequest2?) = Proxy.newProxyInstance(
+    private fun loginRepository(user: DriverLoginInfo?) = Proxy.newProxyInstance(
         ILoginRepository::class.java.classLoader, arrayOf(ILoginRepository::class.java)
     ) { _, method, _ ->
         if (method.name == "getCurrentUser") user else throw UnsupportedOperationException(method.name)
@@ -57,7 +57,7 @@ class OnBoardingStatusPushHandlerTest {
 
     @Test
     fun pushRefreshesAndSavesOnboardingOfCurrentDriver() {
-        val driver = DeliveryRequest2("O1", "jwt-1", 1, "+85200000000", false, null, "")
+        val driver = DriverLoginInfo("O1", "jwt-1", 1, "+85200000000", false, null, "")
         OnBoardingStatusPushHandler(
             FetchOnboardingStatusUseCase(repository), loginRepository(driver), dispatchers,
             CoroutineScope(Dispatchers.Unconfined),

@@ -65,7 +65,7 @@ class OnboardingComponentTest {
     @Test
     fun launcherPathStartsTheChecklistWithItsCaller() {
         val app = RuntimeEnvironment.getApplication()
-        ARouterInitializer(DeviceInfoProvider2(app)).init(app)
+        ARouterInitializer(DeviceAppConfig(app)).init(app)
 
         // As MainActivity.navigateToOnboarding builds it.
         ARouter.getInstance().build("/onboarding/OnboardingActivity")
@@ -138,7 +138,7 @@ class OnboardingComponentTest {
     @Test
     fun aPendingReferralOpensTheReferralPageWithItsReferralCode() {
         val app = RuntimeEnvironment.getApplication()
-        ARouterInitializer(DeviceInfoProvider2(app)).init(app)
+        ARouterInitializer(DeviceAppConfig(app)).init(app)
         val server = object : OnboardingApi {
             override suspend fun getOnboardingStatus() = OnboardingStatusRawResponse(data = OnboardingStatusRawResponse.OnboardingRawStatus(
                 referralInfo = OnboardingStatusRawResponse.OnboardingRawStatus.ReferralInfo(code = "C1", ic = "IC1", referralCode = "RC9", referralUrl = "https://referral.test/invite")))

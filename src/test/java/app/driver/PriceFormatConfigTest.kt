@@ -12,7 +12,7 @@ import org.junit.Test
 /** The amount-input pattern follows the currency's decimal mark and the decimals of each price type. */
 class PriceFormatConfigTest {
 
-    private class Repo(override val currencyConfig: CurrencyFormatConfig) : CurrencyRepository2 {
+    private class Repo(override val currencyConfig: CurrencyFormatConfig) : CurrencyConfigSource {
         override fun observeCurrencyConfig(args: Flow<CurrencyRequestArgs>): Flow<CurrencyFormatConfig> = emptyFlow()
         override suspend fun fetchCurrencyConfig(args: CurrencyRequestArgs): ApiResult<CurrencyFormatConfig> =
             ApiResult.ApiSuccess(currencyConfig)

@@ -101,7 +101,7 @@ class PushClickActionHandlerTest {
     @Test
     fun tappedOrderInAppMessageAndFraudPushesOpenTheirScreens() {
         val app = RuntimeEnvironment.getApplication()
-        ARouterInitializer(DeviceInfoProvider2(app)).init(app)
+        ARouterInitializer(DeviceAppConfig(app)).init(app)
         // ARouter starts once a JVM: a listener's context-free navigation must reach this test's application.
         Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext")
             .apply { isAccessible = true }.set(null, app)

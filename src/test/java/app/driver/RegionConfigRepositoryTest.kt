@@ -14,7 +14,7 @@ class RegionConfigRepositoryTest {
     private val calls = mutableListOf<Pair<String, Map<*, *>>>()
 
     private val api = Proxy.newProxyInstance(
-        DriverApi3::class.java.classLoader, arrayOf(DriverApi3::class.java)
+        DriverBackendApi::class.java.classLoader, arrayOf(DriverBackendApi::class.java)
     ) { _, method, args ->
         check(method.name == "getRegionConfig") { method.name }
         calls += (args[0] as String) to (args[1] as Map<*, *>)
@@ -27,7 +27,7 @@ class RegionConfigRepositoryTest {
                 )
             )
         )
-    } as DriverApi3
+    } as DriverBackendApi
 
     @Test
     fun blankEnvIsLeftOutAndCountriesAreCopied() = runBlocking {

@@ -41,7 +41,7 @@ class RouteTableTest {
     @Test
     fun webPathStartsWebViewActivityWithItsArguments() {
         val app = RuntimeEnvironment.getApplication()
-        ARouterInitializer(DeviceInfoProvider2(app)).init(app)
+        ARouterInitializer(DeviceAppConfig(app)).init(app)
 
         ARouter.getInstance().build("/appcommon/WebViewActivity").withString("url", "https://example.test/page").navigation(app)
 
@@ -53,7 +53,7 @@ class RouteTableTest {
     @Test
     fun policyProviderPathGivesTheLauncherItsRouteProvider() {
         val app = RuntimeEnvironment.getApplication()
-        ARouterInitializer(DeviceInfoProvider2(app)).init(app)
+        ARouterInitializer(DeviceAppConfig(app)).init(app)
 
         val provider = navigateToProviderFromJava(ARouter.getInstance(), "/main/MainRouteProviderImpl")
 
@@ -63,7 +63,7 @@ class RouteTableTest {
     @Test
     fun shellPathsNameTheirScreens() {
         val app = RuntimeEnvironment.getApplication()
-        ARouterInitializer(DeviceInfoProvider2(app)).init(app)
+        ARouterInitializer(DeviceAppConfig(app)).init(app)
 
         mapOf(
             "/main/InAppMessageActivity" to InAppMessageActivity::class.java,
@@ -94,7 +94,7 @@ class RouteTableTest {
     @Test
     fun tabsAreCreatedThroughFragmentRouterWithTheirArguments() {
         val app = RuntimeEnvironment.getApplication()
-        ARouterInitializer(DeviceInfoProvider2(app)).init(app)
+        ARouterInitializer(DeviceAppConfig(app)).init(app)
 
         val wallet = FragmentRouter.myWalletFragment(true)
         assertTrue(wallet is MyWalletGlobalFragment)

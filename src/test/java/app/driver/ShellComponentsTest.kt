@@ -80,7 +80,7 @@ class ShellComponentsTest {
     @Test
     fun deliveryModeScreenGetsItsViewModelFactory() {
         val app = RuntimeEnvironment.getApplication()
-        ARouterInitializer(DeviceInfoProvider2(app)).init(app)
+        ARouterInitializer(DeviceAppConfig(app)).init(app)
         // Built, not started: a BaseMvvmActivity stops in attachBaseContext at LocaleUtil's hidden-string decode.
         val activity = DeliveryModeSelectionActivity()
 

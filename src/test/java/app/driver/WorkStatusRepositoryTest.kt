@@ -17,10 +17,10 @@ class WorkStatusRepositoryTest {
     private var status = 0
 
     private val unusedCalls = Proxy.newProxyInstance(
-        DriverApi3::class.java.classLoader, arrayOf(DriverApi3::class.java)
-    ) { _, _, _ -> null } as DriverApi3
+        DriverBackendApi::class.java.classLoader, arrayOf(DriverBackendApi::class.java)
+    ) { _, _, _ -> null } as DriverBackendApi
 
-    private val api = object : DriverApi3 by unusedCalls {
+    private val api = object : DriverBackendApi by unusedCalls {
         override suspend fun setWorkStatus(args: String): SetWorkStatusRawResponse {
             sentArgs = args
             return SetWorkStatusRawResponse(data = Data(status = status))

@@ -18,7 +18,7 @@ import javax.inject.Inject
 class PersonalDetailSubmitter @Inject constructor(
     private val remoteConfig: SettingsStore2,
     private val accountSource: DriverAccountService,
-    private val repository: DriverProfileService2
+    private val repository: VehicleRepository
 ) {
 
     sealed class SubmitResult {

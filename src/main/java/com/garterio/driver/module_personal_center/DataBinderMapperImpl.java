@@ -16,7 +16,7 @@ import app.driver.DocumentsBindingImpl;
 import app.driver.DesignSystemIndexBinding;
 import app.driver.DriverProfileDetailsBinding;
 import app.driver.DriverRatingScreenBinding;
-import app.driver.FragmentContainerBindingImpl2;
+import app.driver.PersonalActivityLayoutBindingImpl;
 import app.driver.AchievementBindingImpl;
 import app.driver.PaymentMethodBindingImpl;
 import app.driver.ShadowDemoBindingImpl;
@@ -190,7 +190,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_PERSONALACTIVITYLAYOUT: {
           if ("layout/personal_activity_layout_0".equals(tag)) {
-            return new FragmentContainerBindingImpl2(component, view);
+            return new PersonalActivityLayoutBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for personal_activity_layout is invalid. Received: " + tag);
         }

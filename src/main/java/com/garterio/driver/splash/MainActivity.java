@@ -31,7 +31,7 @@ import io.reactivex.disposables.CompositeDisposable;
 import java.lang.reflect.Method;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
-import app.driver.DeliveryRequest2;
+import app.driver.DriverLoginInfo;
 import app.driver.ActivityMainBinding;
 import app.driver.AnalyticsTracker;
 import app.driver.ArgusInitTrigger;
@@ -2001,7 +2001,7 @@ public class MainActivity extends BaseActivity<MainActivityPresenter> implements
         stepCounter = i1 % 128;
         int i2 = i1 % 2;
         // With no current user, isScheduledUser stays false, so runPostInitTasks runs.
-        DeliveryRequest2 user = loginRepository.getCurrentUser();
+        DriverLoginInfo user = loginRepository.getCurrentUser();
         boolean isScheduledUser = false;
         if (user != null) {
             int i3 = stepCounter + 125;

@@ -82,16 +82,16 @@ import app.driver.CpfStatementRepository3;
 import app.driver.CrashReporter;
 import app.driver.CsSettingsService;
 import app.driver.PriceFormatter;
-import app.driver.CurrencyRepository2;
+import app.driver.CurrencyConfigSource;
 import app.driver.DeliveryModeRepository;
 import app.driver.DialogEnabledStore;
 import app.driver.DialogFlagStore;
 import app.driver.DistanceDataSource;
 import app.driver.DriverAccountService;
-import app.driver.DriverDepositDetail2;
+import app.driver.PendingDepositDetail;
 import app.driver.DriverLocationUpdater;
 import app.driver.DriverMappingApi;
-import app.driver.DriverProfileService2;
+import app.driver.VehicleRepository;
 import app.driver.DriverRemoteDataSource;
 import app.driver.OrderRemoteDataSource;
 import app.driver.DriverSessionStore;
@@ -101,7 +101,7 @@ import app.driver.EventLogger;
 import app.driver.FilterSectionsRepository;
 import app.driver.FlagChecker;
 import app.driver.FlagStore;
-import app.driver.FlagStore4;
+import app.driver.FlagRepository;
 import app.driver.FlagToggleStore;
 import app.driver.FleetNotificationRepository;
 import app.driver.ForgetPasswordRepository;
@@ -159,7 +159,7 @@ import app.driver.ProfileRepository;
 import app.driver.ProgressListener;
 import app.driver.PromotionShowTimeRepository;
 import app.driver.ReasonSource;
-import app.driver.EmptyHolder4;
+import app.driver.RefactorControlFlags;
 import app.driver.Refreshable;
 import app.driver.Refreshable2;
 import app.driver.RegionRepository;
@@ -320,7 +320,7 @@ public interface AppComponent {
 
     FlagStore appPreferencesProvider();
 
-    EmptyHolder4 refactorControlFlags();
+    RefactorControlFlags refactorControlFlags();
 
     TimeProvider currentTimeProvider();
 
@@ -451,7 +451,7 @@ public interface AppComponent {
      */
     app.driver.UnreadTaskService taskRepository();
 
-    CurrencyRepository2 currencyRepository();
+    CurrencyConfigSource currencyRepository();
 
     PriceFormatter currencyConfigHelper();
 
@@ -596,7 +596,7 @@ public interface AppComponent {
 
     VehicleChangeReviewSource missionStatusRepository();
 
-    DriverProfileService2 vehicleRepository();
+    VehicleRepository vehicleRepository();
 
     PairingApi driverFleetRepository();
 
@@ -630,7 +630,7 @@ public interface AppComponent {
      * Generic binding; the type argument is part of the key, so a BalanceLoader with a different
      * type argument is a separate binding.
      */
-    BalanceLoader<DriverDepositDetail2> driverDepositDetailRepository();
+    BalanceLoader<PendingDepositDetail> driverDepositDetailRepository();
 
     OrderApiService orderRepository();
 
@@ -662,7 +662,7 @@ public interface AppComponent {
 
     PendingOrderProvider driverPenaltyRepository();
 
-    FlagStore4 driverProfileTooltipsFlagRepository();
+    FlagRepository driverProfileTooltipsFlagRepository();
 
     ForgetPasswordRepository forgetPasswordRepository();
 

@@ -29,7 +29,7 @@ import app.driver.MissionRepository;
 import app.driver.SessionChannelProvider;
 import app.driver.OtpClientIdRepository;
 import app.driver.RetryChannelProvider;
-import app.driver.DispatcherFactory2;
+import app.driver.ProfileCacheFactory;
 import app.driver.SingleValueStoreFactory;
 import app.driver.RemoteServiceProvider18;
 import app.driver.VehicleChangeInfoSerializer;
@@ -112,7 +112,7 @@ import app.driver.OkHttpClientProvider2;
 import app.driver.PooledOrderStopStore;
 import app.driver.SharedPreferencesBooleanStore;
 import app.driver.LocalDriverOnboardingRepository;
-import app.driver.DeliveryModeRepository2;
+import app.driver.LocalDeliveryModeSource;
 import app.driver.SessionIdGenerator;
 import app.driver.CrashlyticsCrashReporter;
 import app.driver.ProviderFactoryKev;
@@ -137,14 +137,14 @@ import app.driver.CodTakingStatusSource;
 import app.driver.CommonConfigApi;
 import app.driver.ConnectionStateListener;
 import app.driver.CsSettingsService;
-import app.driver.CurrencyRepository2;
+import app.driver.CurrencyConfigSource;
 import app.driver.DailyGoalRepository;
 import app.driver.DialogFlagStore;
 import app.driver.DistanceDataSource;
-import app.driver.DriverDepositDetail2;
+import app.driver.PendingDepositDetail;
 import app.driver.DriverLocationUpdater;
 import app.driver.DriverMappingApi;
-import app.driver.DriverProfileService2;
+import app.driver.VehicleRepository;
 import app.driver.DriverRemoteDataSource;
 import app.driver.OrderRemoteDataSource;
 import app.driver.DriverSessionStore;
@@ -153,7 +153,7 @@ import app.driver.EventLogger;
 import app.driver.EventTracker;
 import app.driver.FilterSectionsRepository;
 import app.driver.FlagChecker;
-import app.driver.FlagStore4;
+import app.driver.FlagRepository;
 import app.driver.FlagUpdater;
 import app.driver.FleetNotificationRepository;
 import app.driver.InboxDataSource;
@@ -303,7 +303,7 @@ import com.google.gson.Gson;
 import java.io.File;
 import java.util.List;
 import app.driver.Triple3Holder;
-import app.driver.EmptyHolder4;
+import app.driver.RefactorControlFlags;
 import app.driver.KeyValueStore;
 import app.driver.RouteRepository;
 import app.driver.Refreshable2;
@@ -351,15 +351,15 @@ import app.driver.NetworkTimeoutConfig;
 import app.driver.StringListProvider;
 import app.driver.AdApi;
 import app.driver.CpfApi;
-import app.driver.DriverApi2;
-import app.driver.DriverApi3;
+import app.driver.DriverApiService;
+import app.driver.DriverBackendApi;
 import app.driver.ReportEmergencyApi;
 import app.driver.BannerApi;
 import app.driver.InboxApi;
-import app.driver.InfractionAppealApi2;
+import app.driver.InfractionAppealApiService;
 import app.driver.PooledOrderApi;
 import app.driver.PromotionDialogApi;
-import app.driver.DriverSettingsApi2;
+import app.driver.MainApiService;
 import app.driver.OnboardingApi;
 import app.driver.DriverOrderApi;
 import app.driver.DriverApiMarker;
@@ -377,7 +377,7 @@ import app.driver.RemoteBannerDataSource;
 import app.driver.OrderRestrictionRepositoryImpl;
 import app.driver.MarketConfigRepositoryImpl;
 import app.driver.RemoteCpfStatementDataSourceImpl;
-import app.driver.DailyGoalRepository2;
+import app.driver.RemoteDailyGoalDataSource;
 import app.driver.CsSettingsRepository;
 import app.driver.DepositDetailRepository;
 import app.driver.DiagnoseRepositoryImpl;
@@ -419,7 +419,7 @@ import app.driver.VehicleChangeRepository;
 import app.driver.WalletRemoteDataSource;
 import app.driver.WebLinkRepository2;
 import app.driver.DriverDataRepository;
-import app.driver.DriverApi4;
+import app.driver.HomeServiceApi;
 import app.driver.SslPinningInterceptor;
 import app.driver.ResponseInterceptor;
 import app.driver.RecordServiceApi;
@@ -868,7 +868,7 @@ import app.driver.CashPayerOrderInfoRepositoryImpl_Factory;
 import app.driver.DeliveryPerfectRateRepositoryImpl_Factory;
 import app.driver.MissionRewardApiProvider;
 import app.driver.DriverAndVersionMappingApiProvider;
-import app.driver.FlagStoreProvider2;
+import app.driver.PairingRepositoryFactory;
 import app.driver.DriverOffBoardingRepositoryImpl_Factory;
 import app.driver.OrderRemoteApiProvider;
 import app.driver.InboxSyncerProvider;
@@ -1188,10 +1188,10 @@ public final class DaggerAppComponent {
     private Provider<DailyGoalRepository> bindDriverDailyGoalRepository$dataProvider;
 
     /**
-     * The key is the parameterized type BalanceLoader<DriverDepositDetail2>. A request for a
+     * The key is the parameterized type BalanceLoader<PendingDepositDetail>. A request for a
      * BalanceLoader with a different type argument does not match this field.
      */
-    private Provider<BalanceLoader<DriverDepositDetail2>> bindDriverDepositDetailRepository$dataProvider;
+    private Provider<BalanceLoader<PendingDepositDetail>> bindDriverDepositDetailRepository$dataProvider;
 
     private Provider<WithdrawPreferenceStore> bindDriverDepositWithdrawalToolTipRepository$dataProvider;
 
@@ -1449,7 +1449,7 @@ public final class DaggerAppComponent {
 
     private Provider<DeliveryPerfectRateRepository> localDeliveryPerfectRateDataSourceImplProvider;
 
-    private Provider<DeliveryModeRepository2> localDeliveryPlusDataSourceImplProvider;
+    private Provider<LocalDeliveryModeSource> localDeliveryPlusDataSourceImplProvider;
 
     private Provider localDepositWithdrawalToolTipDataSourceImplProvider;
 
@@ -1592,7 +1592,7 @@ public final class DaggerAppComponent {
         private Provider promotionDialogShowTimesDataSourceImplProvider;
         private Provider<ItemCountRepositoryImpl> promotionDialogShowTimesRepositoryImplProvider;
         private Provider<AdApi> provideAdApiServiceProvider;
-        private Provider<DriverApi3> provideApiServiceProvider;
+        private Provider<DriverBackendApi> provideApiServiceProvider;
         private Provider<Triple3Holder> provideAppCoroutineDispatchersProvider;
         private Provider<TimeoutCheck> provideAppLifeSpanProvider;
         /**
@@ -1634,7 +1634,7 @@ public final class DaggerAppComponent {
         private Provider<String> provideDeviceIdProvider;
         private Provider<DriveWatchManager> provideDriveWatchManagerProvider;
         private Provider<DataStore<Preferences>> provideDriverAndVersionMappingDataStoreProvider;
-        private Provider<DriverApi2> provideDriverApiServiceProvider;
+        private Provider<DriverApiService> provideDriverApiServiceProvider;
         private Provider<DataStore<Preferences>> provideDriverPreferenceDataStoreProvider;
         /**
          * Unlike most stores here, this DataStore is typed to a specific local class rather than
@@ -1651,9 +1651,9 @@ public final class DaggerAppComponent {
          */
         private Provider<List<FragmentManager.FragmentLifecycleCallbacks>> provideFragmentLifecyclesProvider;
         private Provider<Gson> provideGsonProvider;
-        private Provider<DriverApi4> provideHomeApiServiceProvider;
+        private Provider<HomeServiceApi> provideHomeApiServiceProvider;
         private Provider<InboxApi> provideInboxApiServiceProvider;
-        private Provider<InfractionAppealApi2> provideInfractionAppealApiServiceProvider;
+        private Provider<InfractionAppealApiService> provideInfractionAppealApiServiceProvider;
         private Provider<Converter.Factory> provideKotlinxSerializationJsonConverterFactoryProvider;
         /**
          * This and provideAppLifeSpanProvider are both typed TimeoutCheck. They are told apart
@@ -1671,7 +1671,7 @@ public final class DaggerAppComponent {
         private Provider<DataStore<LocalWebLinkInfoConfig>> provideLocalWebLinkDataStoreProvider;
         private Provider<DataStore<LocalLocationLatLng>> provideLocationTempStoreDataStoreProvider;
         private Provider<DataStore<Preferences>> provideLoginPreferenceDataStoreProvider;
-        private Provider<DriverSettingsApi2> provideMainApiServiceProvider;
+        private Provider<MainApiService> provideMainApiServiceProvider;
         private Provider<RouteRepository> provideMapDeliveryProvider;
         private Provider<SharedPreferences> provideMaskBottomSheetShowTimesSharedPreferencesProvider;
         private Provider<SharedPreferences> provideNotificationSharedPreferencesProvider;
@@ -1708,7 +1708,7 @@ public final class DaggerAppComponent {
         private Provider<PromotionDialogApi> providePromotionDialogApiServiceProvider;
         private Provider<SharedPreferences> providePromotionDialogShowTimesSharedPreferencesProvider;
         private Provider<SharedPreferences> provideReadAdIdsSharedPreferencesProvider;
-        private Provider<EmptyHolder4> provideRefactorControlFlagsProvider;
+        private Provider<RefactorControlFlags> provideRefactorControlFlagsProvider;
         private Provider<RecordServiceApi> provideRemoteApiServiceProvider;
         /**
          * This and provideSPDataStoreJsonProvider are both typed Json. They are two separate
@@ -2296,7 +2296,7 @@ public final class DaggerAppComponent {
       // earlier and now reach this singleton through it.
       DelegateFactory.setDelegate(sensorTrackHandlerImplProvider,
           DoubleCheck.provider(OnboardingViewModelFactory.create((Provider) sensorCommonPropertiesProviderImplProvider, sensorTrackInitializerProvider,
-          (Provider) sensorTrackerFactory, (Provider) DispatcherFactory2.create(), CommonDataProvider.getInstance(), TrackingModuleFactory.create())));
+          (Provider) sensorTrackerFactory, (Provider) ProfileCacheFactory.create(), CommonDataProvider.getInstance(), TrackingModuleFactory.create())));
       Provider orderPerfectRateMonitor = provideOrderPerfectRateMonitorProvider = DoubleCheck.provider(AppCommonSingletonBridgingModule_ProvideOrderPerfectRateMonitorProviderFactory.create());
       // The request tracker reports through the sensor track handler placeholder, the order rate
       // monitor and telemetry. It backs the API tracker factory used by the sensor network
@@ -3032,7 +3032,7 @@ public final class DaggerAppComponent {
             // the interface therefore yields one shared instance, while calling get() on the Impl
             // field builds a new instance on each call.
             this.bindDriverFleetRepository$dataProvider = DoubleCheck.provider(
-                    this.driverFleetRepositoryImplProvider = FlagStoreProvider2.create(
+                    this.driverFleetRepositoryImplProvider = PairingRepositoryFactory.create(
                             this.remoteDriverFleetDatasourceImplProvider = RemoteDriverFleetDatasourceImpl_Factory.create(
                                     this.provideApiServiceProvider, RequestProvider.getInstance(),
                                     this.provideAppCoroutineDispatchersProvider)));
@@ -3683,7 +3683,7 @@ public final class DaggerAppComponent {
     }
 
     @Override
-    public EmptyHolder4 refactorControlFlags() {
+    public RefactorControlFlags refactorControlFlags() {
       return provideRefactorControlFlagsProvider.get();
     }
 
@@ -3773,7 +3773,7 @@ public final class DaggerAppComponent {
     }
 
     @Override
-    public BalanceLoader<DriverDepositDetail2> driverDepositDetailRepository() {
+    public BalanceLoader<PendingDepositDetail> driverDepositDetailRepository() {
       return bindDriverDepositDetailRepository$dataProvider.get();
     }
 
@@ -3853,7 +3853,7 @@ public final class DaggerAppComponent {
     }
 
     @Override
-    public CurrencyRepository2 currencyRepository() {
+    public CurrencyConfigSource currencyRepository() {
       return currencyRepositoryImplProvider.get();
     }
 
@@ -3950,7 +3950,7 @@ public final class DaggerAppComponent {
     }
 
     @Override
-    public FlagStore4 driverProfileTooltipsFlagRepository() {
+    public FlagRepository driverProfileTooltipsFlagRepository() {
       return driverProfileTooltipsFlagRepositoryImplProvider.get();
     }
 
@@ -4005,7 +4005,7 @@ public final class DaggerAppComponent {
     }
 
     @Override
-    public DriverProfileService2 vehicleRepository() {
+    public VehicleRepository vehicleRepository() {
       return vehicleRepositoryImplProvider.get();
     }
 

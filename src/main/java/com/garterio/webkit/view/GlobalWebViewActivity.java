@@ -76,7 +76,7 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import app.driver.ResultCallback2;
 import app.driver.CompressCallback;
 import app.driver.CompressMarker;
-import app.driver.ImageCompressor2;
+import app.driver.ImageUriResolver;
 import app.driver.Compressor;
 import app.driver.ChannelReader;
 import app.driver.DeviceInfoHelper;
@@ -618,7 +618,7 @@ public abstract class GlobalWebViewActivity extends AppCompatActivity implements
                             uriArrayCallback = null;
                         }
                     }
-                }).setSavePath(str).build().compressUri(this, ImageCompressor2.getImageUriFromPath(this, str));
+                }).setSavePath(str).build().compressUri(this, ImageUriResolver.getImageUriFromPath(this, str));
             } catch (Exception e) {
                 e.printStackTrace();
             }

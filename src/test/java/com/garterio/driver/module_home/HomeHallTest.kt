@@ -14,7 +14,7 @@ import app.driver.AdRepositoryImpl
 import com.garterio.app_common.web.WebViewActivity
 import com.garterio.global.driver.remote.dapi.ad.AdRawResponse
 import app.driver.BalanceLoader
-import app.driver.DriverDepositDetail2
+import app.driver.PendingDepositDetail
 import app.driver.DepositInfoRepository
 import app.driver.DriverDepositDetail
 import app.driver.DriverProfileApi
@@ -97,7 +97,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.driver.ARouterInitializer
 import app.driver.BaseDelegateManager
-import app.driver.DeviceInfoProvider2
+import app.driver.DeviceAppConfig
 import app.driver.DriverKitCheckGate
 import app.driver.FleetNotificationRepository
 import app.driver.InboxInjector
@@ -249,7 +249,7 @@ class HomeHallTest {
     /** The router, as the app's start sets it up on this test's application (one an earlier test started is let go). */
     private fun startRouter() = RuntimeEnvironment.getApplication().let {
         runCatching { com.alibaba.android.arouter.launcher.ARouter.getInstance().destroy() }
-        ARouterInitializer(DeviceInfoProvider2(it)).init(it)
+        ARouterInitializer(DeviceAppConfig(it)).init(it)
     }
 
     private fun View.texts(): List<String> = if (this is android.view.ViewGroup) (0 until childCount).flatMap { getChildAt(it).texts() }
@@ -713,9 +713,9 @@ class HomeHallTest {
         startRouter()
         val graph = appComponent(mapOf(
             // A deposit is due and the activation was never paid (the paid check is offline: unpaid).
-            "driverDepositDetailRepository" to object : BalanceLoader<DriverDepositDetail2> {
-                override fun submit(input: DriverDepositDetail2?) = Unit
-                override suspend fun load() = Result.success(DriverDepositDetail2(0, 5000, 0, 0, DriverDepositDetail2.PaymentDescription("", emptyList())))
+            "driverDepositDetailRepository" to object : BalanceLoader<PendingDepositDetail> {
+                override fun submit(input: PendingDepositDetail?) = Unit
+                override suspend fun load() = Result.success(PendingDepositDetail(0, 5000, 0, 0, PendingDepositDetail.PaymentDescription("", emptyList())))
             },
             // No currency stored: amounts are hundredths.
             "priceTransformer" to DefaultPriceFormatter(none()),

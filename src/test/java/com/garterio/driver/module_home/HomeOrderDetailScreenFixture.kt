@@ -13,8 +13,8 @@ import androidx.lifecycle.SavedStateHandle
 import app.driver.ARouterInitializer
 import app.driver.DaggerHomeOrderDetailComponent
 import app.driver.DefaultPriceFormatter
-import app.driver.DeviceInfoProvider2
-import app.driver.DriverApi3
+import app.driver.DeviceAppConfig
+import app.driver.DriverBackendApi
 import app.driver.DriverOffBoardingGateway
 import app.driver.DriverOrderApi
 import app.driver.JsonHelper
@@ -110,10 +110,10 @@ abstract class HomeOrderDetailScreenFixture {
     }
 
     /** The offboarding API (the withdrawal's cancel): it records each call. */
-    private val offboarding = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(DriverApi3::class.java)) { _, m, a ->
+    private val offboarding = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(DriverBackendApi::class.java)) { _, m, a ->
         calls += m.name to a!!.dropLast(1)
         DapiResponse.EmptyData()
-    } as DriverApi3
+    } as DriverBackendApi
 
     /** Graph members a test gives in place of the real ones, by their name in the graph. */
     protected val replaced = mutableMapOf<String, Any>()
@@ -198,7 +198,7 @@ abstract class HomeOrderDetailScreenFixture {
         fragments.dispatchActivityCreated()
         fragments.dispatchStart()
         (screen.lifecycle as LifecycleRegistry).currentState = Lifecycle.State.STARTED
-        ARouterInitializer(DeviceInfoProvider2(app)).init(app)
+        ARouterInitializer(DeviceAppConfig(app)).init(app)
         return screen
     }
 

@@ -4,7 +4,7 @@ import android.app.Application
 import app.driver.DeactivationArgs
 import app.driver.DriverAccountInfoUseCase
 import app.driver.DriverAccountService
-import app.driver.DriverProfileService2
+import app.driver.VehicleRepository
 import app.driver.EventSink
 import app.driver.FetchOnboardingStatusUseCase
 import app.driver.LocationSettingsController
@@ -56,7 +56,7 @@ class DriverOffBoardingViewModelTest {
         val accounts = recording<DriverAccountService>()
         return DriverOffBoardingViewModel(
             OnboardingSubmitUseCase(repository),
-            PersonalDetailSubmitter(recording<SettingsStore2>(), accounts, recording<DriverProfileService2>()),
+            PersonalDetailSubmitter(recording<SettingsStore2>(), accounts, recording<VehicleRepository>()),
             WithdrawAvailabilityChecker(repository, formatter),
             TransferEligibilityChecker(repository),
             recording<EventSink>(),

@@ -11,7 +11,7 @@ import app.driver.BooleanCallback
 import app.driver.DriverProfileComponents
 import app.driver.FragmentRouter
 import app.driver.ARouterInitializer
-import app.driver.DeviceInfoProvider2
+import app.driver.DeviceAppConfig
 import app.driver.ProfileDetailDataResponse
 import app.driver.ProfileDetailDataResponse.OnboardingBannerResponse
 import app.driver.ProfileDetailDataResponse.ProgramListEntityResponse
@@ -120,7 +120,7 @@ class DriverProfileComponentTest {
                 if (f is DriverProfileFragment) DriverProfileComponents.builder().setAppComponent(graph).build().inject(f)
             }
         }, false)
-        ARouterInitializer(DeviceInfoProvider2(activity.application)).init(activity.application)
+        ARouterInitializer(DeviceAppConfig(activity.application)).init(activity.application)
         val fragment = FragmentRouter.driverProfileFragment() as DriverProfileFragment
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
         waitFor { fragment.requireView().findViewById<TextView>(R.id.tv_driver_profile_name).text.toString() == "Ana" }

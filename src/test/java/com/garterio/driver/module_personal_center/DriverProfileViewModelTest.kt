@@ -9,7 +9,7 @@ import app.driver.DriverProfileViewModelFactory
 import app.driver.EventSink
 import app.driver.FetchOnboardingStatusUseCase
 import app.driver.DriverTooltipRepository
-import app.driver.FlagStore4
+import app.driver.FlagRepository
 import app.driver.FlagStoreImpl
 import app.driver.Logger5
 import app.driver.OffboardingRepository
@@ -77,7 +77,7 @@ class DriverProfileViewModelTest {
     private fun viewModel(
         vararg answers: () -> ProfileDetailDataResponse,
         offboarding: OffboardingRepository = nothing(),
-        flags: FlagStore4 = object : FlagStore4 by nothing<FlagStore4>() {
+        flags: FlagRepository = object : FlagRepository by nothing<FlagRepository>() {
             override suspend fun checkFlag(key: String) = false
             override suspend fun hasFlag(key: String) = false
         }
@@ -198,7 +198,7 @@ class DriverProfileViewModelTest {
             override suspend fun updateData(transform: suspend (t: LocalDriverProfileTooltipsFlag) -> LocalDriverProfileTooltipsFlag) =
                 transform(data.value).also { data.value = it }
         }
-        val flags = object : FlagStore4 by FlagStoreImpl(DriverTooltipRepository(file), nothing()) {
+        val flags = object : FlagRepository by FlagStoreImpl(DriverTooltipRepository(file), nothing()) {
             override suspend fun checkFlag(key: String) = false
         }
         val excellent = ServiceQualityDisplayResponse(listOf(60, 80), 90, 1, null)

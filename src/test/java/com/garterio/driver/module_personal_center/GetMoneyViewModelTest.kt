@@ -6,7 +6,7 @@ import app.driver.BalanceLoader
 import app.driver.CashOutInfoFetcher
 import app.driver.CashoutInputState
 import app.driver.CoroutineContextProvider
-import app.driver.DriverDepositDetail2
+import app.driver.PendingDepositDetail
 import app.driver.DriverTripInfo
 import app.driver.ErrorResolver
 import app.driver.EventSink
@@ -48,7 +48,7 @@ class GetMoneyViewModelTest {
             WalletTransferUseCase(wallet),
             SubmitActionUseCase(proxy<ActionRemote> { _, _ -> null }),
             proxy<EventSink> { _, _ -> null },
-            proxy<BalanceLoader<DriverDepositDetail2>> { _, _ -> null },
+            proxy<BalanceLoader<PendingDepositDetail>> { _, _ -> null },
             Triple3Holder(Dispatchers.Unconfined, Dispatchers.Unconfined, Dispatchers.Unconfined),
             wallet,
             CashOutInfoFetcher(wallet),

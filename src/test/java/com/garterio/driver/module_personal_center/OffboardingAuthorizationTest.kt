@@ -5,7 +5,7 @@ import androidx.appcompat.app.AppCompatActivity
 import app.driver.ApiResult
 import app.driver.DaggerDriverOffboardingComponent
 import app.driver.DeactivationArgs
-import app.driver.DeliveryRequest2
+import app.driver.DriverLoginInfo
 import app.driver.DriverAccountService
 import app.driver.DriverOffBoardingDepositWithdrawalSubmitResult
 import app.driver.DriverTripInfo
@@ -115,7 +115,7 @@ class OffboardingAuthorizationTest {
             override suspend fun saveOnboarding(phoneNumber: String, onboarding: DriverOnboarding) = Result.success(Unit).also { calls += "save $phoneNumber" }
         }
         val login = object : ILoginRepository by empty<ILoginRepository>() {
-            override fun getCurrentUser() = DeliveryRequest2("", "session-9", 1, "0812", false, null, "")
+            override fun getCurrentUser() = DriverLoginInfo("", "session-9", 1, "0812", false, null, "")
             override suspend fun clearUserData() = Result.success(Unit)
         }
         val replaced = mapOf(

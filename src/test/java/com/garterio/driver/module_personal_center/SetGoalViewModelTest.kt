@@ -3,7 +3,7 @@ package com.garterio.driver.module_personal_center
 import android.app.Application
 import android.os.Looper
 import app.driver.ApiResult
-import app.driver.CurrencyRepository2
+import app.driver.CurrencyConfigSource
 import app.driver.DailyGoalData
 import app.driver.DailyGoalRepository
 import app.driver.DefaultPriceFormatter
@@ -54,7 +54,7 @@ class SetGoalViewModelTest {
             null
         },
         contexts,
-        DefaultPriceFormatter(proxy<CurrencyRepository2> { _, _ -> null }),
+        DefaultPriceFormatter(proxy<CurrencyConfigSource> { _, _ -> null }),
         proxy<PriceFormatter> { _, _ -> null },
     )
 

@@ -8,7 +8,7 @@ import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import app.driver.ARouterInitializer
-import app.driver.DeviceInfoProvider2
+import app.driver.DeviceAppConfig
 import org.junit.Assert.assertTrue
 import org.robolectric.Shadows.shadowOf
 
@@ -40,7 +40,7 @@ fun tapAtMiddle(control: View) {
 
 /** Starts the router as the app's start does; it starts once a JVM and keeps that first application, so [app] is set again. */
 fun startRouter(app: Application) {
-    ARouterInitializer(DeviceInfoProvider2(app)).init(app)
+    ARouterInitializer(DeviceAppConfig(app)).init(app)
     Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext")
         .apply { isAccessible = true }.set(null, app)
 }

@@ -4,7 +4,7 @@ import android.app.Application
 import app.driver.ApiResult
 import app.driver.DriverAccountInfoUseCase
 import app.driver.DriverAccountService
-import app.driver.DriverProfileService2
+import app.driver.VehicleRepository
 import app.driver.EventSink
 import app.driver.OrderFilterStore2
 import app.driver.PersonalDetailInteractor
@@ -58,7 +58,7 @@ class VehicleDetailViewModelTest {
             override fun getAccountInfo() = driver
             override suspend fun fetchAccountInfo(forceRefresh: Boolean) = ApiResult.ApiSuccess(driver)
         }
-        val profile = object : DriverProfileService2 by nothing<DriverProfileService2>() {
+        val profile = object : VehicleRepository by nothing<VehicleRepository>() {
             override suspend fun getPersonalDetail() = answer
             override suspend fun getVehicleChangeReminder(type: Int): Result<VehicleChangeReminder?> = Result.success(null)
             override suspend fun submitVehicleUpdate(driverId: Int, requestId: Int, isReview: Boolean): Result<Unit> {

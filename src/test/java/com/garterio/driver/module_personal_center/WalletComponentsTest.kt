@@ -10,7 +10,7 @@ import app.driver.BalanceLoader
 import app.driver.CashOutInfoFetcher
 import app.driver.CoroutineContextProvider
 import app.driver.DialogPushHandler
-import app.driver.DriverDepositDetail2
+import app.driver.PendingDepositDetail
 import app.driver.DriverTripInfo
 import app.driver.ErrorResolver
 import app.driver.EventDescriptor
@@ -218,7 +218,7 @@ class WalletComponentsTest {
             WalletTransferUseCase(wallet),
             SubmitActionUseCase(proxy<ActionRemote> { _, _ -> null }),
             proxy<EventSink> { name, args -> if (name == "sendDescribedEvent") tracked += args!![0] as EventDescriptor; null },
-            proxy<BalanceLoader<DriverDepositDetail2>> { _, _ -> null },
+            proxy<BalanceLoader<PendingDepositDetail>> { _, _ -> null },
             Triple3Holder(Dispatchers.Unconfined, Dispatchers.Unconfined, Dispatchers.Unconfined),
             wallet,
             CashOutInfoFetcher(wallet),

@@ -15,7 +15,7 @@ import app.driver.BalanceLoader
 import app.driver.CashOutViewState
 import app.driver.ConfigStore
 import app.driver.DeliveryModeRepository
-import app.driver.DriverDepositDetail2
+import app.driver.PendingDepositDetail
 import app.driver.EventDescriptor
 import app.driver.EventTracker
 import app.driver.InvoicePageResult
@@ -237,9 +237,9 @@ class WalletTabTest {
     }
 
     /** The deposit detail: the deposit and activation fees still owed, in cents. */
-    private fun owing(depositFen: Long, activationFen: Long) = object : BalanceLoader<DriverDepositDetail2> {
-        override fun submit(input: DriverDepositDetail2?) = Unit
-        override suspend fun load() = Result.success(DriverDepositDetail2(0, depositFen, activationFen, 0, DriverDepositDetail2.PaymentDescription("", emptyList())))
+    private fun owing(depositFen: Long, activationFen: Long) = object : BalanceLoader<PendingDepositDetail> {
+        override fun submit(input: PendingDepositDetail?) = Unit
+        override suspend fun load() = Result.success(PendingDepositDetail(0, depositFen, activationFen, 0, PendingDepositDetail.PaymentDescription("", emptyList())))
     }
 
     @Test

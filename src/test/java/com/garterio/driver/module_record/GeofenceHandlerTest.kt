@@ -5,7 +5,7 @@ import android.content.Context
 import android.location.LocationManager
 import app.driver.EventDescriptor
 import app.driver.EventSink
-import app.driver.FeatureFlagChecker2
+import app.driver.LocationEnabledChecker
 import app.driver.GeofenceAction
 import app.driver.LocationStore
 import app.driver.Marker2
@@ -38,7 +38,7 @@ class GeofenceHandlerTest {
     private val sent = mutableListOf<EventDescriptor>()
 
     private val handler = GeofenceHandler(
-        FeatureFlagChecker2(),
+        LocationEnabledChecker(),
         object : LocationStore {
             override suspend fun updateLocation(latLng: LatLng) {}
             override fun getLocation(): LatLng? = driverAt

@@ -1,7 +1,7 @@
 package com.garterio.driver.module_record
 
 import android.app.Application
-import app.driver.DisplayState2
+import app.driver.PriceSummaryState
 import app.driver.DisplayText
 import app.driver.EventDescriptor
 import app.driver.EventSink
@@ -76,17 +76,17 @@ class OngoingPriceViewModelTest {
         viewModel.viewIsInitialized()
 
         val slots = viewModel.screenData.value!!
-        val cash = slots.first as DisplayState2.PaymentSummary
+        val cash = slots.first as PriceSummaryState.PaymentSummary
         assertEquals("RM 1500", cash.subtitle)
         assertEquals(DisplayText.LiteralText("Collect cash"), cash.title)
         assertEquals(
             ToastState2.Show("The cash amount changed with the stops", R.color.mine_shaft_900),
-            (cash.bannerState as DisplayState2.BannerState.Content2).message
+            (cash.bannerState as PriceSummaryState.BannerState.Content2).message
         )
-        val credit = slots.second as DisplayState2.PaymentSummary
+        val credit = slots.second as PriceSummaryState.PaymentSummary
         assertEquals("RM 500", credit.subtitle)
         assertEquals(IconState.DrawableColorIcon(R.drawable.payments_wallet_outline_thick, R.color.nobel_700), credit.iconState)
-        assertEquals(DisplayState2.BannerState.None, credit.bannerState)
+        assertEquals(PriceSummaryState.BannerState.None, credit.bannerState)
         assertEquals(true, slots.flag)
 
         var taken: OrderInfoWrapper2? = null
@@ -114,9 +114,9 @@ class OngoingPriceViewModelTest {
         viewModel.viewIsInitialized()
 
         val slots: SlotPair = viewModel.screenData.value!!
-        assertEquals(DisplayState2.BannerState.None, (slots.first as DisplayState2.PaymentSummary).bannerState)
+        assertEquals(PriceSummaryState.BannerState.None, (slots.first as PriceSummaryState.PaymentSummary).bannerState)
         // No credit part: the second card stays empty.
-        assertEquals(DisplayState2.Empty, slots.second)
+        assertEquals(PriceSummaryState.Empty, slots.second)
         assertEquals(false, slots.flag)
     }
 }

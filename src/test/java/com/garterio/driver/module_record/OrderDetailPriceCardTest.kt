@@ -3,7 +3,7 @@ package com.garterio.driver.module_record
 import android.app.Application
 import app.driver.CancelFeeStateMapper
 import app.driver.CurrencyFormatConfig
-import app.driver.CurrencyRepository2
+import app.driver.CurrencyConfigSource
 import app.driver.DefaultPriceFormatter
 import app.driver.PriceStateMapper
 import app.driver.RecordOrderDetailFactory
@@ -33,7 +33,7 @@ class OrderDetailPriceCardTest {
     private val context get() = RuntimeEnvironment.getApplication()
 
     private val prices = DefaultPriceFormatter(
-        Proxy.newProxyInstance(CurrencyRepository2::class.java.classLoader, arrayOf(CurrencyRepository2::class.java)) { _, method, _ ->
+        Proxy.newProxyInstance(CurrencyConfigSource::class.java.classLoader, arrayOf(CurrencyConfigSource::class.java)) { _, method, _ ->
             if (method.name == "getCurrencyConfig") {
                 CurrencyFormatConfig(
                     code = "PHP", symbol = "P", standardUnit = "", rate = 100, segLen = 3, segMark = ",", decimalMark = ".",
@@ -42,7 +42,7 @@ class OrderDetailPriceCardTest {
             } else {
                 null
             }
-        } as CurrencyRepository2
+        } as CurrencyConfigSource
     )
 
     private fun category(key: PbDetails.Category.Key, title: String, shown: String) =

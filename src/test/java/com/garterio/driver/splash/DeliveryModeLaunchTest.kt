@@ -7,8 +7,8 @@ import androidx.lifecycle.ViewModelProvider
 import app.driver.ARouterInitializer
 import app.driver.ContentHolder
 import app.driver.DeliveryModeRepository
-import app.driver.DeliveryRequest2
-import app.driver.DeviceInfoProvider2
+import app.driver.DriverLoginInfo
+import app.driver.DeviceAppConfig
 import app.driver.LogoutHelper
 import app.driver.LoginStateProvider
 import app.driver.PermissionsProvider
@@ -65,7 +65,7 @@ class DeliveryModeLaunchTest {
     fun forgetTheLaunch() = viewModel.refreshLaunchState()
 
     /** The signed-in driver, scheduled; none is logged out. */
-    private var user: DeliveryRequest2? = DeliveryRequest2("d-1", "token", 1, "0812", true, null, "")
+    private var user: DriverLoginInfo? = DriverLoginInfo("d-1", "token", 1, "0812", true, null, "")
     private val sessionState = object : LoginStateProvider {
         override val loginState = MutableStateFlow(LoginState.LOGGED_IN)
     }
@@ -73,7 +73,7 @@ class DeliveryModeLaunchTest {
     /** The app's graph, but for a driver without a delivery mode and the session above. */
     private val graph: AppComponent by lazy {
         val app = RuntimeEnvironment.getApplication()
-        ARouterInitializer(DeviceInfoProvider2(app)).init(app)
+        ARouterInitializer(DeviceAppConfig(app)).init(app)
         val real = (app as App).appComponent
         val noMode = object : DeliveryModeRepository by none<DeliveryModeRepository>() {
             override suspend fun fetchDeliveryMode() = Result.success<DeliveryMode?>(null)
@@ -132,7 +132,7 @@ class DeliveryModeLaunchTest {
         assertEquals(LoginActivity::class.java.name, shadowOf(app).nextStartedActivity.component?.className)
 
         // The log-in's result: a scheduled driver signed in, and the main screen it opens (LoginActivity's NavigateToMain).
-        user = DeliveryRequest2("d-1", "token", 1, "0812", true, null, "")
+        user = DriverLoginInfo("d-1", "token", 1, "0812", true, null, "")
         sessionState.loginState.value = LoginState.LOGGED_IN
         launchLoggedIn()
 
@@ -153,7 +153,7 @@ class DeliveryModeLaunchTest {
         assertEquals(listOf(LoginActivity::class.java.name), started())
 
         // The driver signs in again, and the log-in screen hands over to the main screen it opens.
-        user = DeliveryRequest2("d-1", "token", 1, "0812", true, null, "")
+        user = DriverLoginInfo("d-1", "token", 1, "0812", true, null, "")
         sessionState.loginState.value = LoginState.LOGGED_IN
         openLogInScreen(graph).checkLoggedIn()
         assertEquals(listOf(MainActivity::class.java.name), started())

@@ -12,9 +12,9 @@ import app.driver.ARouterInitializer
 import app.driver.ActivityStateAction
 import app.driver.CachedPolicyAgreement
 import app.driver.DeliveryModeRepository
-import app.driver.DeliveryRequest2
+import app.driver.DriverLoginInfo
 import app.driver.DriverAccountService
-import app.driver.DeviceInfoProvider2
+import app.driver.DeviceAppConfig
 import app.driver.LoginStateProvider
 import app.driver.OnboardingRepository
 import app.driver.PhoneAuthFlow
@@ -95,7 +95,7 @@ class MainScreenEventsTest {
         override fun isPolicyUpdateEnabled() = true
     }
     /** The signed-in driver; none is logged out. */
-    private var user: DeliveryRequest2? = null
+    private var user: DriverLoginInfo? = null
     private val session = object : ILoginRepository by none<ILoginRepository>() {
         override fun getCurrentUser() = user
     }
@@ -104,7 +104,7 @@ class MainScreenEventsTest {
     }
 
     private fun logIn() {
-        user = DeliveryRequest2("d-1", "token", 1, "0812", false, null, "")
+        user = DriverLoginInfo("d-1", "token", 1, "0812", false, null, "")
         sessionState.loginState.value = LoginState.LOGGED_IN
     }
 
@@ -142,7 +142,7 @@ class MainScreenEventsTest {
 
     init {
         val app = RuntimeEnvironment.getApplication()
-        ARouterInitializer(DeviceInfoProvider2(app)).init(app)
+        ARouterInitializer(DeviceAppConfig(app)).init(app)
         val real = (app as App).appComponent
         val graph = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(AppComponent::class.java)) { _, method, args ->
             when (method.name) {

@@ -8,7 +8,7 @@ import app.driver.AppCoroutineDispatchers as DispatcherProvider
 import app.driver.EventTracker
 import app.driver.MmpEvent
 import app.driver.CampaignEventTrackerHandler as MmpTracker
-import app.driver.FlagStore4 as RideHailingRepository
+import app.driver.FlagRepository as RideHailingRepository
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow

@@ -8,7 +8,7 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.driver.DriverTripInfo
-import app.driver.EventListener2
+import app.driver.AnalyticsEventListener
 import app.driver.EventTracker
 import app.driver.FetchOnboardingStatusUseCase
 import app.driver.LoginApi
@@ -45,7 +45,7 @@ class LoginViewModel(
     private val fetchOnboardingStatusUseCase: FetchOnboardingStatusUseCase,
     private val regionRepository: RegionRepository,
     private val tracker: EventTracker,
-    private val eventListener: EventListener2,
+    private val eventListener: AnalyticsEventListener,
     private val dispatchers: Triple3Holder,
     private val appConfig: DriverTripInfo,
     private val apiRoutes: StringStore,

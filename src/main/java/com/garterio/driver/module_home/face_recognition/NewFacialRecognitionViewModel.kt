@@ -55,7 +55,7 @@ class NewFacialRecognitionViewModel @Inject constructor(
      */
     private val maxRetryTimes = keyValueStore.getLong("GLOBAL_DRIVER_REGULAR_FR_MAX_RETRY_TIMES")
 
-    data class DialogContent2(
+    data class FacialRecognitionDialogContent(
         val title: TextSource,
         val content: TextSource,
         val cta: TextSource
@@ -85,8 +85,8 @@ class NewFacialRecognitionViewModel @Inject constructor(
     private val _errorEventChannel = Channel<ErrorEvent>(Channel.CONFLATED)
     val errorEvents: Flow<ErrorEvent> = _errorEventChannel.receiveAsFlow()
 
-    private val _dialogChannel = Channel<DialogContent2>(Channel.CONFLATED)
-    val dialogEvents: Flow<DialogContent2> = _dialogChannel.receiveAsFlow()
+    private val _dialogChannel = Channel<FacialRecognitionDialogContent>(Channel.CONFLATED)
+    val dialogEvents: Flow<FacialRecognitionDialogContent> = _dialogChannel.receiveAsFlow()
 
     private val _navigationChannel = Channel<NavigationEvent>(Channel.CONFLATED)
     val navigationEvents: Flow<NavigationEvent> = _navigationChannel.receiveAsFlow()
@@ -203,7 +203,7 @@ class NewFacialRecognitionViewModel @Inject constructor(
             retryCount++
             timeoutStartTime = clock.getUptimeMillis()
             _dialogChannel.send(
-                DialogContent2(
+                FacialRecognitionDialogContent(
                     TextSource.Resource(R.string.facial_recognition_dialog_verification_failed_title),
                     TextSource.Resource(R.string.facial_recognition_dialog_verification_failed_content),
                     TextSource.Resource(R.string.facial_recognition_dialog_verification_failed_cta)
@@ -346,7 +346,7 @@ class NewFacialRecognitionViewModel @Inject constructor(
         if (maxRetryTimes > retryCount) {
             retryCount++
             _dialogChannel.send(
-                DialogContent2(
+                FacialRecognitionDialogContent(
                     TextSource.Resource(R.string.facial_recognition_dialog_session_expired_title),
                     TextSource.Resource(R.string.facial_recognition_dialog_session_expired_content),
                     TextSource.Resource(R.string.facial_recognition_dialog_session_expired_cta),

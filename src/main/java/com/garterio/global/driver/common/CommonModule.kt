@@ -1,6 +1,6 @@
 package com.garterio.global.driver.common
 
-import app.driver.EmptyHolder4
+import app.driver.RefactorControlFlags
 import app.driver.TaskExecutor
 import app.driver.Triple3Holder
 import dagger.Module
@@ -37,7 +37,7 @@ abstract class CommonModule {
          */
         @Provides
         @Singleton
-        fun provideRatingStore(): EmptyHolder4 = EmptyHolder4()
+        fun provideRatingStore(): RefactorControlFlags = RefactorControlFlags()
 
         @Provides
         @Singleton

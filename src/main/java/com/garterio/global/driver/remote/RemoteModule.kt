@@ -45,12 +45,12 @@ import app.driver.DeviceDataSource
 import app.driver.SslPinningInterceptor as DeviceInterceptor
 import app.driver.DispatchDataSource
 import app.driver.DocumentDataSource
-import app.driver.DriverApi2
+import app.driver.DriverApiService
 import app.driver.DriverLevelDataSource
 import app.driver.DriverApiMarker as DriverMarkerApi
 import app.driver.DriverProfileService
-import app.driver.DriverSettingsApi2
-import app.driver.DriverApi4 as DriverWrapperApi
+import app.driver.MainApiService
+import app.driver.HomeServiceApi as DriverWrapperApi
 import app.driver.EarningsDataSource
 import app.driver.EmergencyDataSource
 import app.driver.HeaderSigningInterceptor as ErrorCodeInterceptor
@@ -64,7 +64,7 @@ import app.driver.HeatmapDataSource
 import app.driver.HelpDataSource
 import app.driver.InboxApi
 import app.driver.IncentiveDataSource
-import app.driver.InfractionAppealApi2 as InfractionAppealApi
+import app.driver.InfractionAppealApiService as InfractionAppealApi
 import app.driver.InterceptorProvider as InsecureInterceptor
 import app.driver.InsuranceDataSource
 import app.driver.InvoiceDataSource
@@ -74,7 +74,7 @@ import app.driver.RecordServiceApi as JsonConverterApi
 import app.driver.LanguageDataSource
 import app.driver.LeaderboardDataSource
 import app.driver.LocationDataSource
-import app.driver.DriverApi3 as LoginApi
+import app.driver.DriverBackendApi as LoginApi
 import app.driver.HttpClientConfigurer as MagicInterceptor
 import app.driver.MaintenanceDataSource
 import app.driver.MessageDataSource
@@ -553,8 +553,8 @@ abstract class RemoteModule {
         }
 
         @Singleton
-        fun provideDriverApi2(retrofit: Retrofit): DriverApi2 {
-            val create = retrofit.create(DriverApi2::class.java)
+        fun provideDriverApi2(retrofit: Retrofit): DriverApiService {
+            val create = retrofit.create(DriverApiService::class.java)
             return create
         }
 
@@ -577,8 +577,8 @@ abstract class RemoteModule {
         }
 
         @Singleton
-        fun getDriverSettingsApi2(retrofit: Retrofit): DriverSettingsApi2 {
-            val create = retrofit.create(DriverSettingsApi2::class.java)
+        fun getDriverSettingsApi2(retrofit: Retrofit): MainApiService {
+            val create = retrofit.create(MainApiService::class.java)
             return create
         }
 

@@ -3,7 +3,7 @@ package com.garterio.app_common.web.referral
 import android.app.Application
 import android.os.Looper
 import androidx.lifecycle.SavedStateHandle
-import app.driver.DeliveryRequest2
+import app.driver.DriverLoginInfo
 import app.driver.Logger
 import app.driver.OnboardingRepository
 import com.garterio.global.driver.domain.login.ILoginRepository
@@ -51,7 +51,7 @@ class ReferralProgramWebViewModelTest {
         Proxy.newProxyInstance(T::class.java.classLoader, arrayOf(T::class.java)) { _, m, _ -> answer(m.name) } as T
 
     private val login: ILoginRepository = proxy { name ->
-        if (name == "getCurrentUser") DeliveryRequest2("", "token-1", 1, "", false, null, "") else null
+        if (name == "getCurrentUser") DriverLoginInfo("", "token-1", 1, "", false, null, "") else null
     }
 
     private fun viewModel() =

@@ -6,7 +6,7 @@ import app.driver.CampaignEventTrackerHandler
 import app.driver.DriverAccountService
 import app.driver.EventDescriptor
 import app.driver.EventTracker
-import app.driver.FlagStore4
+import app.driver.FlagRepository
 import app.driver.Logger5
 import app.driver.LogPayload
 import app.driver.MmpEvent
@@ -40,7 +40,7 @@ class WebviewRideHailingOnboardingViewModelTest {
         proxy<EventTracker> { name, args -> if (name == "sendDescribedEvent") tracked += args!![0] as EventDescriptor },
         proxy<CampaignEventTrackerHandler> { name, args -> if (name == "onEvent") mmp += args!![0] as LogPayload },
         proxy<DriverAccountService>(),
-        proxy<FlagStore4>(),
+        proxy<FlagRepository>(),
         Triple3Holder(Dispatchers.Unconfined, Dispatchers.Unconfined, Dispatchers.Unconfined),
     )
 

@@ -16,8 +16,8 @@ import androidx.test.platform.app.InstrumentationRegistry
 import app.driver.ARouterInitializer
 import app.driver.ApiResult
 import app.driver.AppLaunchLoader
-import app.driver.DeliveryRequest2
-import app.driver.DeviceInfoProvider2
+import app.driver.DriverLoginInfo
+import app.driver.DeviceAppConfig
 import app.driver.DriverAccountService
 import app.driver.FetchOnboardingStatusUseCase
 import app.driver.LaunchRepository2
@@ -151,7 +151,7 @@ class LoginComponentTest {
         override suspend fun saveOnboarding(phoneNumber: String, onboarding: DriverOnboarding) = Result.success(Unit).also { savedUnder += phoneNumber }
     }
     private val session = object : ILoginRepository by fake<ILoginRepository>() {
-        override fun getCurrentUser() = DeliveryRequest2("", "session-9", 1, "0812345678", false, null, "")
+        override fun getCurrentUser() = DriverLoginInfo("", "session-9", 1, "0812345678", false, null, "")
     }
     private fun answering(answer: Result<Unit>) = object : LoginApi {
         override suspend fun login(countryId: String, phone: String, loginCode: String, password: String): Result<Unit> {
@@ -229,7 +229,7 @@ class LoginComponentTest {
     @Test
     fun aLogInThatNeedsOnboardingGoesToTheMainScreenWhichOpensTheChecklist() {
         val app = RuntimeEnvironment.getApplication()
-        ARouterInitializer(DeviceInfoProvider2(app)).init(app)
+        ARouterInitializer(DeviceAppConfig(app)).init(app)
         val parts = mapOf("loginHandler" to answering(Result.success(Unit)), "driverOnboardingRepository" to onboarding(false), "loginRepository" to session)
         val viewModel = openLogInScreen(appComponent(parts))
 

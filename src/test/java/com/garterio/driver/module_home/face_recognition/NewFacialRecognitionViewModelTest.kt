@@ -65,7 +65,7 @@ class NewFacialRecognitionViewModelTest {
 
     @Test
     fun aTimedOutSessionGrantsOneRetryAndAFreshWindow() = runBlocking {
-        val dialogs = mutableListOf<NewFacialRecognitionViewModel.DialogContent2>()
+        val dialogs = mutableListOf<NewFacialRecognitionViewModel.FacialRecognitionDialogContent>()
         val collecting = launch(start = CoroutineStart.UNDISPATCHED) { viewModel.dialogEvents.collect { dialogs += it } }
         val frame = Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888)
         viewModel.checkDetectorAvailable()

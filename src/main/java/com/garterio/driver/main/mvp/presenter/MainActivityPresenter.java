@@ -51,7 +51,7 @@ import app.driver.EventSink;
 import javax.inject.Inject;
 import app.driver.LocationSettingsController;
 import app.driver.Logger5;
-import app.driver.DeliveryRequest2;
+import app.driver.DriverLoginInfo;
 import app.driver.MainActivityContract;
 import app.driver.MainActivityPresenterConsumer;
 import app.driver.MainActivityPresenterErrorConsumer;
@@ -168,7 +168,7 @@ public class MainActivityPresenter extends BasePresenter<MainActivityContract.Ma
             DriverAccountInfoResult info = output.getDriverAccountInfoResult();
             if (fromOblaVex) {
                 argus.logScreenView("", "OblaVexManager setUserAccount:" + info.driverFid);
-                DeliveryRequest2 loginResult = loginRepository.getCurrentUser();
+                DriverLoginInfo loginResult = loginRepository.getCurrentUser();
                 String orderId;
                 if (loginResult != null) {
                     orderId = loginResult.getOrderId();
@@ -271,7 +271,7 @@ public class MainActivityPresenter extends BasePresenter<MainActivityContract.Ma
             DriverAccountInfoResult info = output.getDriverAccountInfoResult();
             if (needRen) {
                 argus.logScreenView("", "OblaVexManager setUserAccount:" + info.driverFid);
-                DeliveryRequest2 loginResult = loginRepository.getCurrentUser();
+                DriverLoginInfo loginResult = loginRepository.getCurrentUser();
                 String orderId;
                 if (loginResult != null) {
                     int next = flowSeed + 57;

@@ -72,7 +72,7 @@ import app.driver.PenaltyEvent;
 import app.driver.PriceFormatter2;
 import app.driver.TopUpGateChecker;
 import app.driver.UiEvent3;
-import app.driver.DeliveryRequest2;
+import app.driver.DriverLoginInfo;
 import app.driver.WalletBalanceChecker;
 import app.driver.WalletBalanceFetcher;
 import app.driver.WalletBalanceState;
@@ -221,7 +221,7 @@ public class HomePresenter extends HomeContract.Presenter {
      */
     public void checkOnboardingThenRun(boolean isPush,String orderNo, Consumer<OnboardingStatusUseCase.OnboardingStatus2> onNext) {
         mRootView.showLoading();
-        DeliveryRequest2 currentUser = loginRepository.getCurrentUser();
+        DriverLoginInfo currentUser = loginRepository.getCurrentUser();
         String token = currentUser != null ? currentUser.getToken() : "";
         addDispose(retrieveCanDriverOnboardingTakeOrderUseCase
                 .fetchOnboardingStatus(new OnboardingStatusUseCase.OnboardingCheckInput(isPush,orderNo,token))

@@ -16,7 +16,7 @@ import app.driver.DriverAccountInfoUseCase
 import app.driver.DriverAccountService
 import app.driver.ErrorResolver
 import app.driver.Event
-import app.driver.EventListener2
+import app.driver.AnalyticsEventListener
 import app.driver.EventSink
 import app.driver.FetchOnboardingStatusUseCase
 import app.driver.ItemDetailsBuilder
@@ -138,7 +138,7 @@ class HomeOrderDetailViewModel internal constructor(
     private val settingsStore: SettingsStore2,
     private val driverAccountInfoUseCase: DriverAccountInfoUseCase,
     private val trackingEvents: EventSink,
-    private val eventListener: EventListener2,
+    private val eventListener: AnalyticsEventListener,
     private val dispatcherProvider: Triple3Holder,
     private val onboardingStatusChecker: OnboardingStatusChecker,
     private val fetchOnboardingStatusUseCase: FetchOnboardingStatusUseCase,

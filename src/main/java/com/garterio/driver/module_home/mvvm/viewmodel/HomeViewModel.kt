@@ -16,7 +16,7 @@ import app.driver.DepositPaidCheckUseCase
 import app.driver.DistrictFilterState
 import app.driver.DriverAccountInfoUseCase
 import app.driver.DriverAccountService
-import app.driver.DriverDepositDetail2
+import app.driver.PendingDepositDetail
 import app.driver.DriverKitCheckGate
 import app.driver.DriverRemoteDataSource
 import app.driver.ErrorResolver
@@ -132,7 +132,7 @@ class HomeViewModel internal constructor(
     private val lbsTrackingPolicy: LbsTrackingPolicy,
     private val idleTimeTracker: IdleTimeTracker,
     private val statsMapper: StatsMapper,
-    internal val driverDepositRepository: BalanceLoader<DriverDepositDetail2>,
+    internal val driverDepositRepository: BalanceLoader<PendingDepositDetail>,
     private val onboardingItemStates: OnboardingItemStatesSource,
     private val sensorDataUpdateHelper: SensorDataUpdateHelper,
     private val onboardingStatusUseCase: OnboardingStatusUseCase,
@@ -290,7 +290,7 @@ class HomeViewModel internal constructor(
     internal val batteryRequiredEvent = MutableLiveData<OneOffEmptyEvent>()
     internal val batteryNotRequiredEvent = MutableLiveData<OneOffEmptyEvent>()
     internal val eligibleAccessEvent = MutableLiveData<Unit>()
-    internal val driverDepositDetailCache = MutableLiveData<DriverDepositDetail2?>()
+    internal val driverDepositDetailCache = MutableLiveData<PendingDepositDetail?>()
     internal val onboardingChannel = Channel<OnboardingItemState>(Channel.BUFFERED)
 
     private val _dutyState = MutableStateFlow(State(isOnDuty = false, isInitStatus = false))

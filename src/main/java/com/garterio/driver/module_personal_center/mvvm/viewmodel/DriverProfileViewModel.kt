@@ -6,7 +6,7 @@ import app.driver.ColorSource
 import app.driver.CoroutineContextProvider
 import app.driver.DriverAccountService
 import app.driver.EventSink
-import app.driver.FlagStore4
+import app.driver.FlagRepository
 import app.driver.Logger5
 import app.driver.OnboardingRepository
 import app.driver.OnboardingStatusChecker
@@ -41,7 +41,7 @@ import kotlinx.coroutines.withContext
  */
 class DriverProfileViewModel(
     private val eventSink: EventSink,
-    val flagStore: FlagStore4,
+    val flagStore: FlagRepository,
     private val profileRepository: ProfileRepository,
     private val accountService: DriverAccountService,
     private val loginRepository: ILoginRepository,

@@ -10,7 +10,7 @@ import app.driver.WalletAnalyticsEvent
 import app.driver.ApiResult
 import app.driver.BalanceLoader
 import app.driver.CashOutInfoFetcher
-import app.driver.DriverDepositDetail2
+import app.driver.PendingDepositDetail
 import app.driver.DriverTripInfo
 import app.driver.ErrorResolver
 import app.driver.Event
@@ -44,7 +44,7 @@ class GetMoneyViewModel @Inject constructor(
     private val cashOutUseCase: WalletTransferUseCase,
     private val sbcActionUseCase: SubmitActionUseCase,
     private val navigator: EventSink,
-    private val depositDetailCache: BalanceLoader<DriverDepositDetail2>,
+    private val depositDetailCache: BalanceLoader<PendingDepositDetail>,
     private val dispatchers: Triple3Holder,
     private val walletSyncUseCase: WalletRepository2,
     private val cashOutInfoUseCase: CashOutInfoFetcher,

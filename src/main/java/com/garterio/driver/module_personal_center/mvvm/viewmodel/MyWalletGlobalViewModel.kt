@@ -15,7 +15,7 @@ import app.driver.CashOutStatusChecker
 import app.driver.DeliveryModeRepository
 import app.driver.DriverAccountInfoUseCase
 import app.driver.DriverAccountService
-import app.driver.DriverDepositDetail2
+import app.driver.PendingDepositDetail
 import app.driver.ErrorResolver
 import app.driver.Event
 import app.driver.EventSink
@@ -78,7 +78,7 @@ class MyWalletGlobalViewModel internal constructor(
     private val priceFormatter: PriceFormatter,
     private val priceFormatter2: PriceFormatter2,
     private val dispatchers: Triple3Holder,
-    private val balanceLoader: BalanceLoader<DriverDepositDetail2>,
+    private val balanceLoader: BalanceLoader<PendingDepositDetail>,
     private val onboardingItemStatesSource: OnboardingItemStatesSource,
     private val logger: Logger5,
     private val uiToggleStore: UiToggleStore,

@@ -144,7 +144,7 @@ data class DriverAccountInfoResult(
     ) : Serializable
 
     /**
-     * The names that the account snapshot (DriverAccountInfo2.buildSnapshot) passes. Each maps onto
+     * The names that the account snapshot (DriverAccountInfoData.buildSnapshot) passes. Each maps onto
      * the field that DriverAccountDataSourceImpl reads from the account response at that place.
      */
     companion object {

@@ -1,6 +1,6 @@
 package com.garterio.global.driver.domain.login
 
-import app.driver.DeliveryRequest2
+import app.driver.DriverLoginInfo
 import app.driver.LoginFormData
 import app.driver.LoginSuccessResult
 import kotlinx.coroutines.flow.Flow
@@ -44,9 +44,9 @@ interface ILoginRepository {
     /**
      * The flow and getCurrentUser both allow null values.
      */
-    fun getLoginStateFlow(): Flow<DeliveryRequest2?>
+    fun getLoginStateFlow(): Flow<DriverLoginInfo?>
 
-    fun getCurrentUser(): DeliveryRequest2?
+    fun getCurrentUser(): DriverLoginInfo?
 
     class LoginResultValidationException(override val message: String) : Exception()
 

@@ -5,7 +5,7 @@ import kotlinx.serialization.Serializable
 
 /**
  * The driver account as the account store keeps it: one JSON string in the driver preferences
- * (DriverAccountRepository2). DriverAccountMapper writes every field but flagB and
+ * (LocalDriverAccountStore). DriverAccountMapper writes every field but flagB and
  * depositWithdrawal, and reads each back with its own fallback, so every field may be absent.
  */
 @Serializable

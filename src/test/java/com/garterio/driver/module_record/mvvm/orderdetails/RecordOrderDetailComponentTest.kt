@@ -45,7 +45,7 @@ import com.garterio.app_common.entity.EventConstant
 import com.garterio.common_android.view.snackbar.CommonSnackBarDialogFragment
 import org.simple.eventbus.EventBus
 import org.simple.eventbus.Subscriber
-import app.driver.DeviceInfoProvider2
+import app.driver.DeviceAppConfig
 import app.driver.DialogPushHandler
 import app.driver.OrderCompleteResult
 import app.driver.NotificationSettings
@@ -185,7 +185,7 @@ class RecordOrderDetailComponentTest {
     @Test
     fun updatedCategoryPathOpensTheCategoryPage() {
         val app = RuntimeEnvironment.getApplication()
-        ARouterInitializer(DeviceInfoProvider2(app)).init(app)
+        ARouterInitializer(DeviceAppConfig(app)).init(app)
         val order = unsafe.allocateInstance(OrderInfo::class.java) as OrderInfo
 
         ARouter.getInstance().build("/record/RecordOrderDetailUpdatedCategoryActivity").withSerializable("order_info", order).navigation(app)
@@ -300,7 +300,7 @@ class RecordOrderDetailComponentTest {
     @Test
     fun theCodePagesHelpCentreCarriesTheDisplayId() {
         val app = RuntimeEnvironment.getApplication()
-        ARouterInitializer(DeviceInfoProvider2(app)).init(app)
+        ARouterInitializer(DeviceAppConfig(app)).init(app)
         app.getSharedPreferences("common_config", Context.MODE_PRIVATE).edit().putString("LinkNewFaqDriver", "https://help.example.com/").commit()
         val activity = injectedDetailScreen()
         TestApp::class.java.getDeclaredField("component").apply { isAccessible = true }.set(app, appComponent())
@@ -709,7 +709,7 @@ class RecordOrderDetailComponentTest {
     @Test
     fun theHelpMenuTakesTheBusinessLineAndASentAppealReloadsTheOrder() {
         val app = RuntimeEnvironment.getApplication()
-        ARouterInitializer(DeviceInfoProvider2(app)).init(app)
+        ARouterInitializer(DeviceAppConfig(app)).init(app)
         // The common config's help centre address, as the server sets it.
         app.getSharedPreferences("common_config", Context.MODE_PRIVATE).edit().putString("LinkNewFaqDriver", "https://help.example.com/").commit()
         var fetched = 0

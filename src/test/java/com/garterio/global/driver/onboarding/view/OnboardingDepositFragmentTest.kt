@@ -9,8 +9,8 @@ import app.driver.ActionRemote
 import app.driver.AppUrlConfig
 import app.driver.BalanceLoader
 import app.driver.CashierUrlService
-import app.driver.DeviceInfoProvider2
-import app.driver.DriverDepositDetail2
+import app.driver.DeviceAppConfig
+import app.driver.PendingDepositDetail
 import app.driver.EventTracker
 import app.driver.HPayCashierUrlResult
 import app.driver.PriceFormatter2
@@ -70,10 +70,10 @@ class OnboardingDepositFragmentTest {
         }
 
     private fun showDepositStep(): OnboardingDepositFragment {
-        val deposit = object : BalanceLoader<DriverDepositDetail2> {
-            override fun submit(input: DriverDepositDetail2?) = Unit
-            override suspend fun load() = Result.success(DriverDepositDetail2(0, 50_000, 0, 0,
-                DriverDepositDetail2.PaymentDescription("Why a deposit", listOf("<b>Refundable</b>", "Paid once"))))
+        val deposit = object : BalanceLoader<PendingDepositDetail> {
+            override fun submit(input: PendingDepositDetail?) = Unit
+            override suspend fun load() = Result.success(PendingDepositDetail(0, 50_000, 0, 0,
+                PendingDepositDetail.PaymentDescription("Why a deposit", listOf("<b>Refundable</b>", "Paid once"))))
         }
         val actions = object : ActionRemote {
             override suspend fun submit(action: String): Result<Unit> = Result.success(Unit).also { submitted += action }
@@ -99,7 +99,7 @@ class OnboardingDepositFragmentTest {
             }
         } as AppComponent
         TestApp::class.java.getDeclaredField("component").apply { isAccessible = true }.set(app, graph)
-        ARouterInitializer(DeviceInfoProvider2(app)).init(app)
+        ARouterInitializer(DeviceAppConfig(app)).init(app)
         Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext")
             .apply { isAccessible = true }.set(null, app)
         val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()

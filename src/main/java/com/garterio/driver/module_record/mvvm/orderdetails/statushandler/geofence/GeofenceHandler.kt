@@ -2,7 +2,7 @@ package com.garterio.driver.module_record.mvvm.orderdetails.statushandler.geofen
 
 import app.driver.EventSink
 import app.driver.FarLocationEvent
-import app.driver.FeatureFlagChecker2
+import app.driver.LocationEnabledChecker
 import app.driver.GeofenceAction
 import app.driver.LocationStore
 import app.driver.fillOrderEventData
@@ -13,7 +13,7 @@ import com.google.maps.android.SphericalUtil
 import javax.inject.Inject
 
 class GeofenceHandler @Inject constructor(
-    private val dispatcherProvider: FeatureFlagChecker2,
+    private val dispatcherProvider: LocationEnabledChecker,
     private val locationProvider: LocationStore,
     private val eventTracker: EventSink
 ) {

@@ -23,7 +23,7 @@ import app.driver.OOOO
 import app.driver.FragmentResultSender
 import app.driver.MapViewModelFactory
 import app.driver.PooledOrderCompleteBinding
-import app.driver.DisplayState2 as PriceSummaryState
+import app.driver.PriceSummaryState
 import com.alibaba.android.arouter.launcher.ARouter
 import app.driver.SheetContent
 import app.driver.WebNavigator

@@ -3,7 +3,7 @@ package com.garterio.driver.module_record.mvvm.sameday.pooledorder.complete.view
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.driver.OrderDetailAnalyticsEvent
-import app.driver.DisplayState2
+import app.driver.PriceSummaryState
 import app.driver.DisplayText
 import app.driver.DriverDataSource
 import app.driver.EndpointTriple
@@ -282,21 +282,21 @@ class PooledOrderCompleteViewModel @Inject constructor(
     private fun createEarningsRow(
         pbDetails: PbDetails?,
         priceBreakdown: PriceBreakdown
-    ): DisplayState2 =
+    ): PriceSummaryState =
         when {
             // When details are present they decide alone: a blank earning text gives Empty even if
             // the breakdown holds an earnings category.
             pbDetails != null -> {
                 if (!pbDetails.driverEarningText.isBlank()) {
-                    DisplayState2.PaymentSummary(
+                    PriceSummaryState.PaymentSummary(
                         iconState = IconState.HiddenIcon,
                         subtitle = pbDetails.driverEarningText,
                         trailingIconState = IconState.HiddenIcon,
                         title = DisplayText.ResourceText(R.string.order_detail_page_earning_label),
-                        bannerState = DisplayState2.BannerState.None
+                        bannerState = PriceSummaryState.BannerState.None
                     )
                 }
-                else DisplayState2.Empty
+                else PriceSummaryState.Empty
             }
             // Without details, the earnings come from the breakdown's earnings category
             else -> priceBreakdown.categories.firstOrNull {
@@ -306,14 +306,14 @@ class PooledOrderCompleteViewModel @Inject constructor(
             }?.let { category ->
                 val price = priceBreakdown.calculateTotal(bizConfig.isShowEarning())
                 // A total of zero shows no earnings row rather than a zero price.
-                if (price != 0L) DisplayState2.PaymentSummary(
+                if (price != 0L) PriceSummaryState.PaymentSummary(
                     iconState = IconState.HiddenIcon,
                     subtitle = priceFormatter.formatDisplayWithSymbol(price, PriceType.COMMISSION),
                     trailingIconState = IconState.HiddenIcon,
                     title = DisplayText.LiteralText(category.title),
-                    bannerState = DisplayState2.BannerState.None
-                ) else DisplayState2.Empty
-            } ?: DisplayState2.Empty
+                    bannerState = PriceSummaryState.BannerState.None
+                ) else PriceSummaryState.Empty
+            } ?: PriceSummaryState.Empty
         }
 
     /**

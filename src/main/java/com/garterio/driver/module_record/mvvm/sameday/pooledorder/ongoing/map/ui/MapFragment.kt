@@ -15,7 +15,7 @@ import app.driver.CounterState
 import app.driver.FragmentLifecycleHooks
 import app.driver.FragmentTracking
 import javax.inject.Inject
-import app.driver.IntRange2
+import app.driver.ViewBoundsProvider
 import app.driver.MapOrderController
 import app.driver.MapViewModelFactory
 import app.driver.PooledOrderOngoingMapBinding
@@ -27,7 +27,7 @@ import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.launch
 
 @FragmentTracking(enabled = true)
-class MapFragment : Fragment(), IntRange2 {
+class MapFragment : Fragment(), ViewBoundsProvider {
 
     @Inject
     lateinit var viewModelFactory: MapViewModelFactory

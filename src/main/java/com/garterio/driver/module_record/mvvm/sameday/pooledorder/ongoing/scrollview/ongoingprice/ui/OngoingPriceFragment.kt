@@ -12,7 +12,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import com.garterio.driver.module_record.mvvm.sameday.PooledOrderActivity
 import com.garterio.driver.module_record.mvvm.sameday.pooledorder.ongoing.scrollview.ongoingprice.viewmodel.OngoingPriceViewModel
-import app.driver.DisplayState2 as DisplayState
+import app.driver.PriceSummaryState as DisplayState
 import app.driver.FragmentTracked
 import app.driver.FragmentLifecycleHooks as FragmentTracker
 import app.driver.PooledOrderOngoingScrollContentPriceBinding

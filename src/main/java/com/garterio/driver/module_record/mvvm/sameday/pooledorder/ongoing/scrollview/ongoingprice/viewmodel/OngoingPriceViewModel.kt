@@ -4,7 +4,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.driver.OrderDetailAnalyticsEvent
 import app.driver.CoroutineContextProvider
-import app.driver.DisplayState2
+import app.driver.PriceSummaryState
 import app.driver.DisplayText
 import app.driver.EventSink
 import app.driver.IconState
@@ -113,7 +113,7 @@ class OngoingPriceViewModel @Inject constructor(
     ): SlotPair {
         // With no categories, both slots are Empty and the pair flag is false.
         if (pbDetails.categories.isEmpty()) {
-            return SlotPair(DisplayState2.Empty, DisplayState2.Empty, false)
+            return SlotPair(PriceSummaryState.Empty, PriceSummaryState.Empty, false)
         }
         // Only the first two categories are ever shown. Any categories from index 2 onward are
         // ignored.
@@ -130,7 +130,7 @@ class OngoingPriceViewModel @Inject constructor(
         return SlotPair(
             firstPriceType,
             secondPriceType,
-            firstPriceType is DisplayState2.PaymentSummary && secondPriceType is DisplayState2.PaymentSummary
+            firstPriceType is PriceSummaryState.PaymentSummary && secondPriceType is PriceSummaryState.PaymentSummary
         )
     }
 
@@ -138,12 +138,12 @@ class OngoingPriceViewModel @Inject constructor(
         orderUuid: String,
         cashPaymentStopEditHint: String,
         isCash: Boolean
-    ): DisplayState2 {
+    ): PriceSummaryState {
         // This return also drops the banner, so a DEDUCTIONS first category never shows the cash
         // hint.
         if (key == PbDetails.Category.Key.DEDUCTIONS) {
             // Deductions are not shown in the first section
-            return DisplayState2.Empty
+            return PriceSummaryState.Empty
         }
 
         val bannerState = with(resourceProvider.fetchValue()) {
@@ -151,7 +151,7 @@ class OngoingPriceViewModel @Inject constructor(
             // from this order's uuid, the hint has non-blank text, and the order is paid in cash.
             // If any one fails, the banner is None.
             if (this != orderUuid && cashPaymentStopEditHint.isNotBlank() && isCash) {
-                DisplayState2.BannerState.Content2(
+                PriceSummaryState.BannerState.Content2(
                     message = ToastState2.Show(content = cashPaymentStopEditHint,
                         colorResId = R.color.mine_shaft_900
                     ),
@@ -167,12 +167,12 @@ class OngoingPriceViewModel @Inject constructor(
                     )
                 )
             } else {
-                DisplayState2.BannerState.None
+                PriceSummaryState.BannerState.None
             }
         }
         // A blank subtotal hides the whole first slot, including any banner computed above.
         return if (displaySubtotal.isNotBlank()) {
-            DisplayState2.PaymentSummary(
+            PriceSummaryState.PaymentSummary(
                 iconState = key.toPriceIconState(isCash),
                 subtitle = displaySubtotal,
                 trailingIconState = IconState.HiddenIcon,
@@ -180,30 +180,30 @@ class OngoingPriceViewModel @Inject constructor(
                 bannerState = bannerState
             )
         } else {
-            DisplayState2.Empty
+            PriceSummaryState.Empty
         }
     }
 
     private fun PbDetails.toSecondPriceState(
         isCash: Boolean
-    ): DisplayState2 {
+    ): PriceSummaryState {
         // Fewer than two categories leaves the second slot Empty.
         return if (categories.size > 1) {
             val secondScope = categories[1]
             // Deductions are not shown in the second section
             if (secondScope.key == PbDetails.Category.Key.DEDUCTIONS) {
-                DisplayState2.Empty
+                PriceSummaryState.Empty
             } else {
-                DisplayState2.PaymentSummary(
+                PriceSummaryState.PaymentSummary(
                     iconState = secondScope.key.toPriceIconState(isCash),
                     subtitle = secondScope.displaySubtotal,
                     trailingIconState = IconState.HiddenIcon,
                     title = DisplayText.LiteralText(secondScope.title),
-                    bannerState = DisplayState2.BannerState.None
+                    bannerState = PriceSummaryState.BannerState.None
                 )
             }
         } else {
-            DisplayState2.Empty
+            PriceSummaryState.Empty
         }
     }
 
@@ -325,7 +325,7 @@ class OngoingPriceViewModel @Inject constructor(
             // This follows the same banner rule as the pbDetails path, with the cash check taken
             // from payType.
             if (this != orderUuid && cashPaymentStopEditHint.isNotBlank() && payType == OrderInfo.PayType.CASH) {
-                DisplayState2.BannerState.Content2(
+                PriceSummaryState.BannerState.Content2(
                     message = ToastState2.Show(content = cashPaymentStopEditHint,
                         colorResId = R.color.mine_shaft_900
                     ),
@@ -341,16 +341,16 @@ class OngoingPriceViewModel @Inject constructor(
                     )
                 )
             } else {
-                DisplayState2.BannerState.None
+                PriceSummaryState.BannerState.None
             }
         }
         // Example: a CASH order with COLLECT_CASH subTotal 0 and RECEIVE_BY_CREDIT subTotal 500
         // gives an Empty first slot and a summary second slot. The banner is lost because it only
         // rides on the first slot.
         val firstPaymentState = if (firstPaymentSubtotal == 0L) {
-            DisplayState2.Empty
+            PriceSummaryState.Empty
         } else {
-            DisplayState2.PaymentSummary(
+            PriceSummaryState.PaymentSummary(
                 iconState = firstPaymentCategoryIconState,
                 subtitle = priceFormatter.formatDisplayWithSymbol(
                     minorUnits = firstPaymentSubtotal,
@@ -364,9 +364,9 @@ class OngoingPriceViewModel @Inject constructor(
             )
         }
         val secondPaymentState = if (secondPaymentSubtotal == 0L) {
-            DisplayState2.Empty
+            PriceSummaryState.Empty
         } else {
-            DisplayState2.PaymentSummary(
+            PriceSummaryState.PaymentSummary(
                 iconState = secondPaymentCategoryIconState,
                 subtitle = priceFormatter.formatDisplayWithSymbol(
                     minorUnits = secondPaymentSubtotal,
@@ -376,7 +376,7 @@ class OngoingPriceViewModel @Inject constructor(
                 title = DisplayText.LiteralText(
                     text = secondPaymentCategoryTitle
                 ),
-                bannerState = DisplayState2.BannerState.None
+                bannerState = PriceSummaryState.BannerState.None
             )
         }
 
@@ -384,7 +384,7 @@ class OngoingPriceViewModel @Inject constructor(
         return SlotPair(
             firstPaymentState,
             secondPaymentState,
-            firstPaymentState is DisplayState2.PaymentSummary && secondPaymentState is DisplayState2.PaymentSummary
+            firstPaymentState is PriceSummaryState.PaymentSummary && secondPaymentState is PriceSummaryState.PaymentSummary
         )
     }
 }

@@ -1,0 +1,8 @@
+package app.driver
+
+/**
+ * Receives each LogPayload through onEvent.
+ */
+interface AnalyticsEventListener {
+    fun onEvent(payload: LogPayload)
+}

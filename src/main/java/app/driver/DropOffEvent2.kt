@@ -1,6 +1,0 @@
-package app.driver
-
-/**
- * Root of every event the request processor accepts; it splits into requests and steps.
- */
-sealed class DropOffEvent2 : DriverEventMarker

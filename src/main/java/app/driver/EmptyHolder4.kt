@@ -1,6 +1,0 @@
-package app.driver
-
-/**
- * Has no members or state, so every instance is interchangeable.
- */
-class EmptyHolder4

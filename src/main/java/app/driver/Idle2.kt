@@ -1,6 +1,0 @@
-package app.driver
-
-/**
- * The submission completed successfully.
- */
-object Idle2 : SubmitState()

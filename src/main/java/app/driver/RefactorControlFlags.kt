@@ -1,0 +1,6 @@
+package app.driver
+
+/**
+ * Has no members or state, so every instance is interchangeable.
+ */
+class RefactorControlFlags

@@ -1,0 +1,6 @@
+package app.driver
+
+/**
+ * The submission completed successfully.
+ */
+object SubmitSucceeded : SubmitState()
