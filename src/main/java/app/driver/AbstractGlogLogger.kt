@@ -22,7 +22,7 @@ public abstract class AbstractGlogLogger<T>(
         LogFileCleaner.cleanOldLogs(context)
         try {
             Glog.initialize(
-                    if (Logger4.isDebugEnabled())
+                    if (ArgusLog.isDebugEnabled())
                         Glog.InternalLogLevel.InternalLogLevelDebug
                     else
                         Glog.InternalLogLevel.InternalLogLevelInfo

@@ -110,11 +110,11 @@ public final class ActivityComponentFactory {
 
     private Provider<ConsumeOrderPushNotificationUseCase> consumeOrderPushUseCaseProvider;
 
-    private Provider<NotificationSettings2> notificationFilterProvider;
+    private Provider<PushNotificationSettings> notificationFilterProvider;
 
     private Provider<FlagStore> flagStoreProvider;
 
-    private Provider<Logger5> loggerProvider;
+    private Provider<DriverLogger> loggerProvider;
 
     private Provider<AviraErrorDialogHandler> aviraErrorDialogHandlerProvider;
 
@@ -481,7 +481,7 @@ public final class ActivityComponentFactory {
         return getAppLogger();
       }
 
-      public Logger5 getAppLogger() {
+      public DriverLogger getAppLogger() {
         return Preconditions.checkNotNullFromComponent(appComponent.appLogger());
       }
     }

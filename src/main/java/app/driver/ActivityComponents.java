@@ -150,7 +150,7 @@ public final class ActivityComponents {
 		private Provider<VehiclePairingUseCase> acknowledgeVehiclePairingOperationUseCaseProvider;
 		private Provider<OrderEditByUserPushHandler> orderEditByUserHandlerProvider;
 		private Provider<OrderEditNotifier> orderEditRepositoryProvider;
-		private Provider<OrderFilterStore2> orderFilterDataSourceRepositoryProvider;
+		private Provider<OrderFilterDataSource> orderFilterDataSourceRepositoryProvider;
 		private Provider<OrderAutoCompleteHandler> autoCompleteHandlerProvider;
 		private Provider<OrderEditByCsPushHandler> orderEditByCsHandlerProvider;
 		private Provider<OpenCsChatEventReporter> genesysChatMonitorProvider;
@@ -182,7 +182,7 @@ public final class ActivityComponents {
 		private Provider<StickerCheckAnalytics> stickerCheckAnalyticsProvider;
 		private Provider<SimpleWebBrowserViewModel> simpleWebBrowserViewModelProvider;
 		private Provider<EventSink> sensorTrackerHandlerProvider;
-		private Provider<Logger5> appLoggerProvider;
+		private Provider<DriverLogger> appLoggerProvider;
 		private Provider<DriverAccountInfoUseCase> driverOrderFilterRepositoryProvider;
 		private Provider<OrderDetailLauncher> bundleOrderCancelNotifierProvider;
 		private ReferralProgramWebViewModelFactory referralProgramWebViewModelFactory;
@@ -1066,7 +1066,7 @@ public final class ActivityComponents {
 				appComponent = component;
 			}
 
-			public Logger5 provide() {
+			public DriverLogger provide() {
 				return Preconditions.checkNotNullFromComponent(appComponent.appLogger());
 			}
 		}
@@ -1916,7 +1916,7 @@ public final class ActivityComponents {
 				appComponent = component;
 			}
 
-			public OrderFilterStore2 provide() {
+			public OrderFilterDataSource provide() {
 				return Preconditions.checkNotNullFromComponent(appComponent.orderFilterDataSourceRepository());
 			}
 		}

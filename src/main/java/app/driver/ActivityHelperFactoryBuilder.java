@@ -14,14 +14,14 @@ import com.google.firebase.dynamiclinks.FirebaseDynamicLinks;
  */
 public final class ActivityHelperFactoryBuilder {
     private final Provider<DriverTripInfo> tripInfoProvider;
-    private final Provider<Logger5> appLoggerProvider;
+    private final Provider<DriverLogger> appLoggerProvider;
     private final Provider<DeliveryModeRepository> deliveryModeRepositoryProvider;
     private final Provider<FirebaseDynamicLinks> linksProvider;
     private final Provider<EventSink> eventSinkProvider;
     private final Provider<Triple3Holder> resolverProvider;
     private final Provider<CoroutineScope> coroutineScopeProvider;
 
-    public ActivityHelperFactoryBuilder(Provider<DriverTripInfo> tripInfoProvider, Provider<Logger5> appLoggerProvider, Provider<DeliveryModeRepository> deliveryModeRepositoryProvider, Provider<FirebaseDynamicLinks> linksProvider, Provider<EventSink> eventSinkProvider,
+    public ActivityHelperFactoryBuilder(Provider<DriverTripInfo> tripInfoProvider, Provider<DriverLogger> appLoggerProvider, Provider<DeliveryModeRepository> deliveryModeRepositoryProvider, Provider<FirebaseDynamicLinks> linksProvider, Provider<EventSink> eventSinkProvider,
             Provider<Triple3Holder> resolverProvider, Provider<CoroutineScope> coroutineScopeProvider) {
         this.tripInfoProvider = tripInfoProvider;
         this.appLoggerProvider = appLoggerProvider;
@@ -40,7 +40,7 @@ public final class ActivityHelperFactoryBuilder {
     }
 
 
-    public static ActivityHelperFactoryBuilder create(Provider<DriverTripInfo> tripInfoProvider, Provider<Logger5> appLoggerProvider, Provider<DeliveryModeRepository> deliveryModeRepositoryProvider, Provider<FirebaseDynamicLinks> linksProvider, Provider<EventSink> eventSinkProvider,
+    public static ActivityHelperFactoryBuilder create(Provider<DriverTripInfo> tripInfoProvider, Provider<DriverLogger> appLoggerProvider, Provider<DeliveryModeRepository> deliveryModeRepositoryProvider, Provider<FirebaseDynamicLinks> linksProvider, Provider<EventSink> eventSinkProvider,
             Provider<Triple3Holder> resolverProvider, Provider<CoroutineScope> coroutineScopeProvider) {
         return new ActivityHelperFactoryBuilder(tripInfoProvider, appLoggerProvider, deliveryModeRepositoryProvider, linksProvider, eventSinkProvider, resolverProvider, coroutineScopeProvider);
     }
@@ -50,7 +50,7 @@ public final class ActivityHelperFactoryBuilder {
      * The activity must be the first argument, followed by the dependencies in the same order as
      * the DeepLinkHandler constructor.
      */
-    public static DeepLinkHandler newHelper(Activity activity, DriverTripInfo navigationLoggerController, Logger5 appLoggerController, DeliveryModeRepository deliveryModeRepository, FirebaseDynamicLinks firebaseDynamicLinks,
+    public static DeepLinkHandler newHelper(Activity activity, DriverTripInfo navigationLoggerController, DriverLogger appLoggerController, DeliveryModeRepository deliveryModeRepository, FirebaseDynamicLinks firebaseDynamicLinks,
             EventSink eventSink, Triple3Holder resolver, CoroutineScope coroutineScope) {
         return new DeepLinkHandler(activity, navigationLoggerController, appLoggerController, deliveryModeRepository, firebaseDynamicLinks, eventSink, resolver, coroutineScope);
     }

@@ -14,7 +14,7 @@ import kotlinx.coroutines.rx2.rxSingle
  */
 class AdFetchProcessor @Inject constructor(
     store: CacheResponseStore<AdSlotKey, AdRecord>,
-    logger: Logger5,
+    logger: DriverLogger,
     @Named("GlobalScope") private val coroutineScope: CoroutineScope
 ) : WebLinkRepository {
 

@@ -5,7 +5,7 @@ import javax.inject.Inject
 import app.driver.CancelReasonRepository.CancelReasonResult
 
 class AdStatusRepository @Inject constructor(
-    private val service: OrderActionService2,
+    private val service: RideOrderActionService,
 ) : CancelReasonRepository {
 
     override suspend fun fetchCancelReasons(

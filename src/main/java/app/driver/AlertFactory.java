@@ -11,11 +11,11 @@ public final class AlertFactory implements Factory {
 
   private final Provider<DepositPaidCheckUseCase> depositPaidCheckProvider;
 
-  private final Provider<Logger5> loggerProvider;
+  private final Provider<DriverLogger> loggerProvider;
 
   public AlertFactory(Provider<BalanceLoader<PendingDepositDetail>> balanceLoaderProvider,
       Provider<DepositPaidCheckUseCase> depositPaidCheckProvider,
-      Provider<Logger5> loggerProvider) {
+      Provider<DriverLogger> loggerProvider) {
     this.balanceLoaderProvider = balanceLoaderProvider;
     this.depositPaidCheckProvider = depositPaidCheckProvider;
     this.loggerProvider = loggerProvider;
@@ -32,7 +32,7 @@ public final class AlertFactory implements Factory {
 
   public static AlertFactory of(Provider<BalanceLoader<PendingDepositDetail>> balanceLoaderProvider,
       Provider<DepositPaidCheckUseCase> depositPaidCheckProvider,
-      Provider<Logger5> loggerProvider) {
+      Provider<DriverLogger> loggerProvider) {
     return new AlertFactory(balanceLoaderProvider, depositPaidCheckProvider, loggerProvider);
   }
 
@@ -40,7 +40,7 @@ public final class AlertFactory implements Factory {
    * Passes the balance loader, the paid check and the logger, in that order.
    */
   public static DepositNavigationChecker newAlert(BalanceLoader<PendingDepositDetail> balanceLoader,
-      DepositPaidCheckUseCase depositPaidCheckUseCase, Logger5 logger) {
+      DepositPaidCheckUseCase depositPaidCheckUseCase, DriverLogger logger) {
     return new DepositNavigationChecker(balanceLoader, depositPaidCheckUseCase, logger);
   }
 }

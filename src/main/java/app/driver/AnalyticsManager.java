@@ -44,7 +44,7 @@ public class AnalyticsManager implements IAnalyDelegate {
      */
     public void sendSensorsData(String arg1, String arg2, String arg3, Map<String, Object> postMap) {
             if (delegate != null) {
-                Logger2.log(TAG,"sendSensorsData arg1 = "+arg1+",arg2 = "+arg2+",arg3 = "+arg3+",postMap = "+postMap);
+                MapSdkLogger.log(TAG,"sendSensorsData arg1 = "+arg1+",arg2 = "+arg2+",arg3 = "+arg3+",postMap = "+postMap);
                 Map<String, Object> eventParams = new HashMap<>();
                 eventParams.put("arg1", arg1);
                 eventParams.put("arg2", arg2);

@@ -10,7 +10,7 @@ import com.garterio.driver.module_home.face_recognition.DetectFailReason
 import com.garterio.global.driver.logging.tracking.events.DevEvents
 import java.util.concurrent.atomic.AtomicBoolean
 import app.driver.AiModelResult as ProcessResult
-import app.driver.Logger5 as AppLogger
+import app.driver.DriverLogger as AppLogger
 
 /**
  * Wraps the face detector behind a one-time setup step, so detection fails fast until initialize

@@ -227,7 +227,7 @@ public class ApiClient {
 
         // In async mode this runs on the main thread, and in sync mode it runs on OkHttp's
         // callback thread.
-        Logger2.d(TAG, "handResponse " + "reqCode= " + reqCode + " , " + "resultCode = " + resultCode + " , " + "ThreadName = " + Thread.currentThread().getName());
+        MapSdkLogger.d(TAG, "handResponse " + "reqCode= " + reqCode + " , " + "resultCode = " + resultCode + " , " + "ThreadName = " + Thread.currentThread().getName());
 
         // When there is no callback, the result is neither reported nor delivered.
         if (resultCallback != null) {
@@ -276,7 +276,7 @@ public class ApiClient {
                         if (response.body() != null) {
                             String _response = response.body().string();
 
-                            Logger2.d(TAG, "threadName = " + Thread.currentThread().getName() + ", response = " + _response);
+                            MapSdkLogger.d(TAG, "threadName = " + Thread.currentThread().getName() + ", response = " + _response);
 
                             // 如果 response 为空
                             if (TextUtils.isEmpty(_response)) {
@@ -295,7 +295,7 @@ public class ApiClient {
                 });
             } else {
                 // When the url is not http, no callback is invoked at all.
-                Logger2.e(TAG, "makeGetRequest2 get url exception,check it. url = " + url);
+                MapSdkLogger.e(TAG, "makeGetRequest2 get url exception,check it. url = " + url);
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -352,7 +352,7 @@ public class ApiClient {
                 for (Map.Entry<String, String> entry : formParams.entrySet()) {
                     if (entry.getKey() != null && entry.getValue() != null) {
                         formBuilder.add(entry.getKey(), entry.getValue());
-                        Logger2.d(TAG, "POST-PARMAS = , getKey = " + entry.getKey() + ",getValue = " + entry.getValue());
+                        MapSdkLogger.d(TAG, "POST-PARMAS = , getKey = " + entry.getKey() + ",getValue = " + entry.getValue());
                     }
                 }
                 body = formBuilder.build();
@@ -377,11 +377,11 @@ public class ApiClient {
                     return;
                 }
             } else {
-                Logger2.e(TAG, "makePostRequest post url exception,check it. url = " + url);
+                MapSdkLogger.e(TAG, "makePostRequest post url exception,check it. url = " + url);
                 return;
             }
 
-            Logger2.d(TAG, "POST = , requestURL = " + url);
+            MapSdkLogger.d(TAG, "POST = , requestURL = " + url);
 
             FirebasePerfOkHttpClient.enqueue(HttpClientFactory.getClient().newCall(request), new Callback() {
                 @Override
@@ -397,7 +397,7 @@ public class ApiClient {
                 private void parseResponse(Response response) throws IOException {
                     if (response.body() != null) {
                         String _response = response.body().string();
-                        Logger2.d(TAG, "threadName = " + Thread.currentThread().getName() + ", response = " + _response);
+                        MapSdkLogger.d(TAG, "threadName = " + Thread.currentThread().getName() + ", response = " + _response);
 
                         if (TextUtils.isEmpty(_response)) {
                             dispatchResponse(2, new ApiResponse<>(reqCode, trackParams, resultCallback, null, null));
@@ -481,12 +481,12 @@ public class ApiClient {
                 }
 
                 request = requestBuilder.get().url(requestURL).build();
-                Logger2.d(TAG, "GET = , requestURL = " + url);
+                MapSdkLogger.d(TAG, "GET = , requestURL = " + url);
 
                 FirebasePerfOkHttpClient.enqueue(HttpClientFactory.getClient().newCall(request), new Callback() {
                     @Override
                     public void onFailure(Call call, IOException e) {
-                        Logger2.d(TAG, "onFailure call = " + call + ",e = " + e);
+                        MapSdkLogger.d(TAG, "onFailure call = " + call + ",e = " + e);
                         dispatchResponse(1, new ApiResponse<>(reqCode, trackParams, resultCallback, null, null));
                     }
 
@@ -498,7 +498,7 @@ public class ApiClient {
                     private void parseResponse(Response response) throws IOException {
                         if (response.body() != null) {
                             String _response = response.body().string();
-                            Logger2.d(TAG, "threadName = " + Thread.currentThread().getName() + ", response = " + _response);
+                            MapSdkLogger.d(TAG, "threadName = " + Thread.currentThread().getName() + ", response = " + _response);
 
                             if (TextUtils.isEmpty(_response)) {
                                 dispatchResponse(2, new ApiResponse<>(reqCode, trackParams, resultCallback, null, null));
@@ -548,7 +548,7 @@ public class ApiClient {
                     }
                 });
             } else {
-                Logger2.e(TAG, "makeGetRequest get url exception,check it. url = " + url);
+                MapSdkLogger.e(TAG, "makeGetRequest get url exception,check it. url = " + url);
             }
         } catch (Exception e) {
             e.printStackTrace();

@@ -19,7 +19,7 @@ public class ApiStatsHelper {
         // Read-then-write of a counter must not interleave, or concurrent increments would be
         // lost.
         synchronized (ApiStatsHelper.class) {
-            Logger2.log("UtHelper", "increaseFail apiName = " + fullMethodName + ",errorCode = " + error);
+            MapSdkLogger.log("UtHelper", "increaseFail apiName = " + fullMethodName + ",errorCode = " + error);
             if (!TextUtils.isEmpty(fullMethodName)) {
                 // failures are counted under "apiName-errorCode"
                 String temp = fullMethodName.concat("-").concat(String.valueOf(error));
@@ -30,7 +30,7 @@ public class ApiStatsHelper {
 
     public static void recordSuccess(String fullMethodName) {
         synchronized (ApiStatsHelper.class) {
-            Logger2.log("UtHelper", "increaseSuccess key = " + fullMethodName);
+            MapSdkLogger.log("UtHelper", "increaseSuccess key = " + fullMethodName);
             if (!TextUtils.isEmpty(fullMethodName)) {
                 saveCount(fullMethodName, getCount(fullMethodName) + 1);
             }

@@ -17,7 +17,7 @@ class ApiTracker(
     request: Request,
     private val eventSink: EventSink,
     private val httpClient: ProgressListener,
-    private val logger: Logger5,
+    private val logger: DriverLogger,
     private val sessionInfo: DeliveryRequest,
     private val deviceInfo: DriverTripInfo,
     private val metricsReporter: AnalyticsTracker,

@@ -62,7 +62,7 @@ class AppBootstrap(
     internal val context: Context,
     private val analyticsTracker: AnalyticsTracker,
     private val pinningSettings: StringListProvider,
-    internal val logger: Logger5,
+    internal val logger: DriverLogger,
 ) : HttpClientConfigurer {
 
     private val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
@@ -95,4 +95,4 @@ class AppBootstrap(
 private fun AnalyticsTracker.put(key: String, value: String) = setUserProperty(key, value)
 
 /** The pinning module's raw messages, which may be null, at debug level. */
-private fun Logger5.log(message: String?) = debug(message)
+private fun DriverLogger.log(message: String?) = debug(message)

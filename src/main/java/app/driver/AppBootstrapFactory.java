@@ -16,11 +16,11 @@ public final class AppBootstrapFactory implements Factory<AppBootstrap> {
 
   private final Provider<StringListProvider> stringListProvider;
 
-  private final Provider<Logger5> loggerProvider;
+  private final Provider<DriverLogger> loggerProvider;
 
   public AppBootstrapFactory(Provider<Context> contextProvider,
       Provider<AnalyticsTracker> analyticsTrackerProvider,
-      Provider<StringListProvider> stringListProvider, Provider<Logger5> loggerProvider) {
+      Provider<StringListProvider> stringListProvider, Provider<DriverLogger> loggerProvider) {
     this.contextProvider = contextProvider;
     this.analyticsTrackerProvider = analyticsTrackerProvider;
     this.stringListProvider = stringListProvider;
@@ -36,7 +36,7 @@ public final class AppBootstrapFactory implements Factory<AppBootstrap> {
 
   public static AppBootstrapFactory create(Provider<Context> contextProvider,
       Provider<AnalyticsTracker> analyticsTrackerProvider,
-      Provider<StringListProvider> stringListProvider, Provider<Logger5> loggerProvider) {
+      Provider<StringListProvider> stringListProvider, Provider<DriverLogger> loggerProvider) {
     return new AppBootstrapFactory(contextProvider, analyticsTrackerProvider, stringListProvider, loggerProvider);
   }
 
@@ -45,7 +45,7 @@ public final class AppBootstrapFactory implements Factory<AppBootstrap> {
    * by mistake because of their similar names.
    */
   public static AppBootstrap newInstance(Context context, AnalyticsTracker analyticsTracker,
-      StringListProvider stringListProvider, Logger5 logger) {
+      StringListProvider stringListProvider, DriverLogger logger) {
     return new AppBootstrap(context, analyticsTracker, stringListProvider, logger);
   }
 }

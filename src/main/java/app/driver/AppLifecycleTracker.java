@@ -28,7 +28,7 @@ public class AppLifecycleTracker implements Application.ActivityLifecycleCallbac
     private static final byte[] encodedData;
     private static final int encodedSeed;
     private boolean isResumed;
-    private Logger5 logger;
+    private DriverLogger logger;
     private static AppLifecycleTracker instance;
     private int startedActivityCount;
     private static long lastStopTimeMillis;
@@ -223,7 +223,7 @@ public class AppLifecycleTracker implements Application.ActivityLifecycleCallbac
             long nowMillis = TimeProviderAccess.getTimeProvider().getCurrentTimeMillis();
             long stopTimeMillis = lastStopTimeMillis;
             if (nowMillis > stopTimeMillis + 60000L) {
-                LocationUtils2.refresh();
+                LastKnownLocationUtils.refresh();
             }
         } else {
             String className = activity.getClass().getName();

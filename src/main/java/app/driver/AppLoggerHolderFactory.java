@@ -4,18 +4,18 @@ import dagger.internal.Factory;
 import javax.inject.Provider;
 
 /**
- * Returns a fresh VehicleChangeInfoSerializer wrapping the Logger5 instance taken from the
+ * Returns a fresh VehicleChangeInfoSerializer wrapping the DriverLogger instance taken from the
  * provider at each get().
  */
 public final class AppLoggerHolderFactory implements Factory {
-    private final Provider<Logger5> appLoggerProvider;
+    private final Provider<DriverLogger> appLoggerProvider;
 
     @Override
     public Object get() {
         return createLoggerHolder();
     }
 
-    public AppLoggerHolderFactory(Provider<Logger5> provider) {
+    public AppLoggerHolderFactory(Provider<DriverLogger> provider) {
         this.appLoggerProvider = provider;
     }
 
@@ -23,14 +23,14 @@ public final class AppLoggerHolderFactory implements Factory {
         return newLoggerHolder(this.appLoggerProvider.get());
     }
 
-    public static AppLoggerHolderFactory create(Provider<Logger5> provider) {
+    public static AppLoggerHolderFactory create(Provider<DriverLogger> provider) {
         return new AppLoggerHolderFactory(provider);
     }
 
     /**
      * Static form that takes the logger directly rather than through a provider.
      */
-    public static VehicleChangeInfoSerializer newLoggerHolder(Logger5 appLogger5) {
+    public static VehicleChangeInfoSerializer newLoggerHolder(DriverLogger appLogger5) {
         return new VehicleChangeInfoSerializer(appLogger5);
     }
 }

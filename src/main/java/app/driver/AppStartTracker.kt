@@ -12,7 +12,7 @@ class AppStartTracker(
     private val application: Application,
     private val performanceTracker: TimerTracker,
     private val analyticsTracker: AnalyticsTracker,
-    private val logger: Logger5,
+    private val logger: DriverLogger,
     private val apmInitializer: ApmInitializer,
 ) : Triple6Holder {
 

@@ -15,7 +15,7 @@ class AppVersionChecker @Inject constructor(
     @Named("AppVersionPreference") private val versionPreferenceStore: DataStore<Preferences>,
     private val versionProvider: DriverTripInfo,
     private val eventTracker: EventSink,
-    private val logger: Logger5
+    private val logger: DriverLogger
 ) {
     // Stores the current app version when it is newer than the saved one and reports the change.
     suspend fun checkAndSaveVersion() {

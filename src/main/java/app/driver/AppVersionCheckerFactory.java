@@ -15,9 +15,9 @@ public final class AppVersionCheckerFactory implements Factory {
     private final Provider<DataStore<Preferences>> appDataStoreProvider;
     private final Provider<DriverTripInfo> driverTripInfoProvider;
     private final Provider<EventSink> eventSinkProvider;
-    private final Provider<Logger5> driverLoggerProvider;
+    private final Provider<DriverLogger> driverLoggerProvider;
 
-    public AppVersionCheckerFactory(Provider<DataStore<Preferences>> appDataStoreProvider, Provider<DriverTripInfo> driverTripInfoProvider, Provider<EventSink> eventSinkProvider, Provider<Logger5> driverLoggerProvider) {
+    public AppVersionCheckerFactory(Provider<DataStore<Preferences>> appDataStoreProvider, Provider<DriverTripInfo> driverTripInfoProvider, Provider<EventSink> eventSinkProvider, Provider<DriverLogger> driverLoggerProvider) {
         this.appDataStoreProvider = appDataStoreProvider;
         this.driverTripInfoProvider = driverTripInfoProvider;
         this.eventSinkProvider = eventSinkProvider;
@@ -32,14 +32,14 @@ public final class AppVersionCheckerFactory implements Factory {
         return newInstance(this.appDataStoreProvider.get(), this.driverTripInfoProvider.get(), this.eventSinkProvider.get(), this.driverLoggerProvider.get());
     }
 
-    public static AppVersionCheckerFactory create(Provider<DataStore<Preferences>> appDataStoreProvider, Provider<DriverTripInfo> driverTripInfoProvider, Provider<EventSink> eventSinkProvider, Provider<Logger5> driverLoggerProvider) {
+    public static AppVersionCheckerFactory create(Provider<DataStore<Preferences>> appDataStoreProvider, Provider<DriverTripInfo> driverTripInfoProvider, Provider<EventSink> eventSinkProvider, Provider<DriverLogger> driverLoggerProvider) {
         return new AppVersionCheckerFactory(appDataStoreProvider, driverTripInfoProvider, eventSinkProvider, driverLoggerProvider);
     }
 
     /**
      * Builds the checker straight from resolved dependencies, with no provider lookups.
      */
-    public static AppVersionChecker newInstance(DataStore<Preferences> appDataStore, DriverTripInfo driverTripInfo, EventSink eventSink, Logger5 driverLogger) {
+    public static AppVersionChecker newInstance(DataStore<Preferences> appDataStore, DriverTripInfo driverTripInfo, EventSink eventSink, DriverLogger driverLogger) {
         return new AppVersionChecker(appDataStore, driverTripInfo, eventSink, driverLogger);
     }
 

@@ -27,10 +27,10 @@ abstract class ApproximateDelayPoller(
                 // The init task sets nextPollTime after its own run, so the first regular poll is
                 // skipped until one full period has passed.
                 if (SystemClock.elapsedRealtime() < nextPollTime) {
-                    Logger4.info("ApproximateDelayPoller","$name pollTask onPoll skip")
+                    ArgusLog.info("ApproximateDelayPoller","$name pollTask onPoll skip")
                     return
                 }
-                Logger4.info("ApproximateDelayPoller","$name pollTask onPoll")
+                ArgusLog.info("ApproximateDelayPoller","$name pollTask onPoll")
                 execute()
             }
 
@@ -45,7 +45,7 @@ abstract class ApproximateDelayPoller(
     }
 
     init {
-        Logger4.info("ApproximateDelayPoller","$name initialDelaySeconds:$initialDelaySeconds, pollingPeriodSeconds:$pollingPeriodSeconds")
+        ArgusLog.info("ApproximateDelayPoller","$name initialDelaySeconds:$initialDelaySeconds, pollingPeriodSeconds:$pollingPeriodSeconds")
         // The manager is started with a one-second tick, which is the finest timing any delay can
         // get.
         PollManager.init(context, false, false)
@@ -55,7 +55,7 @@ abstract class ApproximateDelayPoller(
 
     override fun onStart() {
         if (!running) {
-            Logger4.info("ApproximateDelayPoller","poller starting")
+            ArgusLog.info("ApproximateDelayPoller","poller starting")
             // One-shot task that waits out baseDelay, runs once, then hands over to pollTask and
             // unregisters itself.
             val initDelayTask = object : PollTask(name +"-init", secondsToMillis(baseDelay)) {
@@ -64,12 +64,12 @@ abstract class ApproximateDelayPoller(
                 override fun doPoll() {
                     val now: Long = SystemClock.elapsedRealtime()
                     if (now < initDelayEnd) {
-                        Logger4.info( "ApproximateDelayPoller","initDelayTask onPoll, skip")
+                        ArgusLog.info( "ApproximateDelayPoller","initDelayTask onPoll, skip")
                         return
                     }
-                    Logger4.info( "ApproximateDelayPoller","$name  initDelayTask onPoll")
+                    ArgusLog.info( "ApproximateDelayPoller","$name  initDelayTask onPoll")
                     execute()
-                    Logger4.info( "ApproximateDelayPoller","$name  register poll task")
+                    ArgusLog.info( "ApproximateDelayPoller","$name  register poll task")
                     PollManager.getInstance().registerPollTask(pollTask)
                     PollManager.getInstance().unregisterPollTask(this)
                     nextPollTime = now + secondsToMillis(currentDelay)
@@ -81,7 +81,7 @@ abstract class ApproximateDelayPoller(
             initDelayTask.initDelayEnd = SystemClock.elapsedRealtime() + secondsToMillis(baseDelay)
             running = true
         } else {
-            Logger4.warn("ApproximateDelayPoller","$name is already running, can not start again")
+            ArgusLog.warn("ApproximateDelayPoller","$name is already running, can not start again")
         }
     }
 
@@ -93,7 +93,7 @@ abstract class ApproximateDelayPoller(
             PollManager.getInstance().unregisterPollTask(pollTask)
             running = false
         } else {
-            Logger4.warn("ApproximateDelayPoller","$name is not running, can not stop")
+            ArgusLog.warn("ApproximateDelayPoller","$name is not running, can not stop")
         }
     }
 

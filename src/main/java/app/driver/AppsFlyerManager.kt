@@ -21,7 +21,7 @@ import javax.inject.Inject
 class AppsFlyerManager @Inject constructor(
     private val loginStateProvider: LoginStateProvider,
     private val driverAccountService: DriverAccountService,
-    private val logger: Logger5,
+    private val logger: DriverLogger,
     private val scope: CoroutineScope,
     private val tracker: EventDispatcher,
 ) : AppsFlyerInitializer {

@@ -11,12 +11,12 @@ import kotlinx.coroutines.CoroutineScope;
 public final class AppsFlyerManagerFactory implements Factory<AppsFlyerManager> {
   private final Provider<? extends LoginStateProvider> loginStateProvider;
   private final Provider<? extends DriverAccountService> driverAccountProvider;
-  private final Provider<? extends Logger5> loggerProvider;
+  private final Provider<? extends DriverLogger> loggerProvider;
   private final Provider<? extends CoroutineScope> scopeProvider;
   private final Provider<? extends EventDispatcher> trackerProvider;
 
   public AppsFlyerManagerFactory(Provider<? extends LoginStateProvider> loginStateProvider,
-      Provider<? extends DriverAccountService> driverAccountProvider, Provider<? extends Logger5> loggerProvider,
+      Provider<? extends DriverAccountService> driverAccountProvider, Provider<? extends DriverLogger> loggerProvider,
       Provider<? extends CoroutineScope> scopeProvider, Provider<? extends EventDispatcher> trackerProvider) {
     this.loginStateProvider = loginStateProvider;
     this.driverAccountProvider = driverAccountProvider;
@@ -31,13 +31,13 @@ public final class AppsFlyerManagerFactory implements Factory<AppsFlyerManager> 
   }
 
   public static AppsFlyerManagerFactory create(Provider<? extends LoginStateProvider> loginStateProvider,
-      Provider<? extends DriverAccountService> driverAccountProvider, Provider<? extends Logger5> loggerProvider,
+      Provider<? extends DriverAccountService> driverAccountProvider, Provider<? extends DriverLogger> loggerProvider,
       Provider<? extends CoroutineScope> scopeProvider, Provider<? extends EventDispatcher> trackerProvider) {
     return new AppsFlyerManagerFactory(loginStateProvider, driverAccountProvider, loggerProvider, scopeProvider, trackerProvider);
   }
 
   public static AppsFlyerManager newInstance(LoginStateProvider loginStateProvider, DriverAccountService driverAccountService,
-      Logger5 logger, CoroutineScope scope, EventDispatcher tracker) {
+      DriverLogger logger, CoroutineScope scope, EventDispatcher tracker) {
     return new AppsFlyerManager(loginStateProvider, driverAccountService, logger, scope, tracker);
   }
 }

@@ -16,7 +16,7 @@ import javax.inject.Inject
  */
 class AppsFlyerTracker @Inject constructor(
     private val context: Context,
-    private val logger: Logger5,
+    private val logger: DriverLogger,
     private val eventSink: EventSink
 ) : EventDispatcher {
     private lateinit var appsFlyerLib: AppsFlyerLib

@@ -4,7 +4,7 @@ import com.garterio.global.driver.common.entity.LatLng
 import javax.inject.Inject
 
 class ArrivalReporter @Inject constructor(
-    private val arrivalApi: OrderActionService2,
+    private val arrivalApi: RideOrderActionService,
     private val locationProvider: LocationStore,
     private val errorHandler: OrderDetailCoordinator,
 ) {
@@ -22,7 +22,7 @@ class ArrivalReporter @Inject constructor(
     /**
      * On success the order is reloaded; on failure the error becomes an OrderDetailError.
      */
-    suspend fun submitArrival(orderId: String): OrderDetailOutcome3 {
+    suspend fun submitArrival(orderId: String): ArrivalOutcome {
         return arrivalApi.updateDriverLocation(orderId, currentLatLng, arrivalReported)
             .fold(
                 onSuccess = {
@@ -30,7 +30,7 @@ class ArrivalReporter @Inject constructor(
                 },
                 onFailure = { throwable ->
                     val outcome = errorHandler.handleError(throwable, orderId)
-                    if (outcome is OrderDetailOutcome3.OrderDetailError.Acknowledged) {
+                    if (outcome is ArrivalOutcome.OrderDetailError.Acknowledged) {
                         arrivalReported = true
                     }
                     outcome

@@ -11,10 +11,10 @@ public final class AssignOrderNotificationUseCaseFactory implements Factory<Rece
 
   private final Provider<TimeProvider> timeProvider;
 
-  private final Provider<Logger5> loggerProvider;
+  private final Provider<DriverLogger> loggerProvider;
 
   public AssignOrderNotificationUseCaseFactory(Provider<FleetNotificationRepository> queueRepositoryProvider,
-      Provider<TimeProvider> timeProvider, Provider<Logger5> loggerProvider) {
+      Provider<TimeProvider> timeProvider, Provider<DriverLogger> loggerProvider) {
     this.queueRepositoryProvider = queueRepositoryProvider;
     this.timeProvider = timeProvider;
     this.loggerProvider = loggerProvider;
@@ -26,12 +26,12 @@ public final class AssignOrderNotificationUseCaseFactory implements Factory<Rece
   }
 
   public static AssignOrderNotificationUseCaseFactory of(Provider<FleetNotificationRepository> queueRepositoryProvider,
-      Provider<TimeProvider> timeProvider, Provider<Logger5> loggerProvider) {
+      Provider<TimeProvider> timeProvider, Provider<DriverLogger> loggerProvider) {
     return new AssignOrderNotificationUseCaseFactory(queueRepositoryProvider, timeProvider, loggerProvider);
   }
 
   public static ReceiveAssignOrderNotificationUseCase newInstance(FleetNotificationRepository queueRepository,
-      TimeProvider timeProvider, Logger5 logger) {
+      TimeProvider timeProvider, DriverLogger logger) {
     return new ReceiveAssignOrderNotificationUseCase(queueRepository, timeProvider, logger);
   }
 }

@@ -13,13 +13,13 @@ public final class AssignOrderNotifierFactory implements Factory<OrderPushNaviga
 
   private final Provider<FragmentActivity> fragmentActivityProvider;
 
-  private final Provider<Logger5> loggerProvider;
+  private final Provider<DriverLogger> loggerProvider;
 
   private final Provider<TextFormat> constantsProvider;
 
   private final Provider<EventSink> sensorTrackerProvider;
 
-  public AssignOrderNotifierFactory(Provider<LocationCheckResultLauncher> activityNavigatorProvider, Provider<FragmentActivity> fragmentActivityProvider, Provider<Logger5> loggerProvider, Provider<TextFormat> constantsProvider, Provider<EventSink> sensorTrackerProvider) {
+  public AssignOrderNotifierFactory(Provider<LocationCheckResultLauncher> activityNavigatorProvider, Provider<FragmentActivity> fragmentActivityProvider, Provider<DriverLogger> loggerProvider, Provider<TextFormat> constantsProvider, Provider<EventSink> sensorTrackerProvider) {
     this.activityNavigatorProvider = activityNavigatorProvider;
     this.fragmentActivityProvider = fragmentActivityProvider;
     this.loggerProvider = loggerProvider;
@@ -32,11 +32,11 @@ public final class AssignOrderNotifierFactory implements Factory<OrderPushNaviga
     return newInstance(activityNavigatorProvider.get(), fragmentActivityProvider.get(), loggerProvider.get(), constantsProvider.get(), sensorTrackerProvider.get());
   }
 
-  public static AssignOrderNotifierFactory create(Provider<LocationCheckResultLauncher> activityNavigatorProvider, Provider<FragmentActivity> fragmentActivityProvider, Provider<Logger5> loggerProvider, Provider<TextFormat> constantsProvider, Provider<EventSink> sensorTrackerProvider) {
+  public static AssignOrderNotifierFactory create(Provider<LocationCheckResultLauncher> activityNavigatorProvider, Provider<FragmentActivity> fragmentActivityProvider, Provider<DriverLogger> loggerProvider, Provider<TextFormat> constantsProvider, Provider<EventSink> sensorTrackerProvider) {
     return new AssignOrderNotifierFactory(activityNavigatorProvider, fragmentActivityProvider, loggerProvider, constantsProvider, sensorTrackerProvider);
   }
 
-  public static OrderPushNavigator newInstance(LocationCheckResultLauncher activityNavigator, FragmentActivity fragmentActivity, Logger5 logger, TextFormat constants, EventSink sensorTracker) {
+  public static OrderPushNavigator newInstance(LocationCheckResultLauncher activityNavigator, FragmentActivity fragmentActivity, DriverLogger logger, TextFormat constants, EventSink sensorTracker) {
     return new OrderPushNavigator(activityNavigator, fragmentActivity, logger, constants, sensorTracker);
   }
 }

@@ -11,8 +11,8 @@ import javax.inject.Inject
 import javax.inject.Named
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
-import app.driver.Logger5 as PushLogger
-import app.driver.KeyValueStore4 as TimestampStore
+import app.driver.DriverLogger as PushLogger
+import app.driver.LatestMatchTimeRepository as TimestampStore
 
 class AssignOrderPushHandler @Inject constructor(
     private val context: Context,

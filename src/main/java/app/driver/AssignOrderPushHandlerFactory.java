@@ -14,11 +14,11 @@ import javax.inject.Provider;
 public final class AssignOrderPushHandlerFactory implements Factory<AssignOrderPushHandler> {
   private final Provider<Context> contextProvider;
 
-  private final Provider<Logger5> loggerProvider;
+  private final Provider<DriverLogger> loggerProvider;
 
   private final Provider<ReceiveAssignOrderNotificationUseCase> receiveAssignOrderNotificationUseCaseProvider;
 
-  private final Provider<KeyValueStore4> keyValueStoreProvider;
+  private final Provider<LatestMatchTimeRepository> keyValueStoreProvider;
 
   private final Provider<DeliveryRequest> deliveryRequestProvider;
 
@@ -32,9 +32,9 @@ public final class AssignOrderPushHandlerFactory implements Factory<AssignOrderP
 
   private final Provider<PushTappedEventHelper> pushTappedEventHelperProvider;
 
-  public AssignOrderPushHandlerFactory(Provider<Context> contextProvider, Provider<Logger5> loggerProvider,
+  public AssignOrderPushHandlerFactory(Provider<Context> contextProvider, Provider<DriverLogger> loggerProvider,
       Provider<ReceiveAssignOrderNotificationUseCase> receiveAssignOrderNotificationUseCaseProvider,
-      Provider<KeyValueStore4> keyValueStoreProvider, Provider<DeliveryRequest> deliveryRequestProvider,
+      Provider<LatestMatchTimeRepository> keyValueStoreProvider, Provider<DeliveryRequest> deliveryRequestProvider,
       Provider<TimeProvider> timeProviderProvider, Provider<CoroutineContextProvider> coroutineContextProviderProvider,
       Provider<AppCoroutineScope> coroutineScopeProvider, Provider<NotificationLauncher> notificationLauncherProvider,
       Provider<PushTappedEventHelper> pushTappedEventHelperProvider) {
@@ -65,9 +65,9 @@ public final class AssignOrderPushHandlerFactory implements Factory<AssignOrderP
    * Always allocates a new factory around the given providers; nothing is cached between calls.
    */
   public static AssignOrderPushHandlerFactory create(Provider<Context> contextProvider,
-      Provider<Logger5> loggerProvider,
+      Provider<DriverLogger> loggerProvider,
       Provider<ReceiveAssignOrderNotificationUseCase> receiveAssignOrderNotificationUseCaseProvider,
-      Provider<KeyValueStore4> keyValueStoreProvider, Provider<DeliveryRequest> deliveryRequestProvider,
+      Provider<LatestMatchTimeRepository> keyValueStoreProvider, Provider<DeliveryRequest> deliveryRequestProvider,
       Provider<TimeProvider> timeProviderProvider, Provider<CoroutineContextProvider> coroutineContextProviderProvider,
       Provider<AppCoroutineScope> coroutineScopeProvider, Provider<NotificationLauncher> notificationLauncherProvider,
       Provider<PushTappedEventHelper> pushTappedEventHelperProvider) {
@@ -78,8 +78,8 @@ public final class AssignOrderPushHandlerFactory implements Factory<AssignOrderP
    * Static constructor path that takes already-resolved dependencies, mirroring the handler's
    * constructor parameter order exactly.
    */
-  public static AssignOrderPushHandler newInstance(Context context, Logger5 logger,
-      ReceiveAssignOrderNotificationUseCase receiveAssignOrderNotificationUseCase, KeyValueStore4 keyValueStore, DeliveryRequest deliveryRequest,
+  public static AssignOrderPushHandler newInstance(Context context, DriverLogger logger,
+      ReceiveAssignOrderNotificationUseCase receiveAssignOrderNotificationUseCase, LatestMatchTimeRepository keyValueStore, DeliveryRequest deliveryRequest,
       TimeProvider timeProvider, CoroutineContextProvider coroutineContextProvider, AppCoroutineScope coroutineScope,
       NotificationLauncher notificationLauncher, PushTappedEventHelper pushTappedEventHelper) {
     return new AssignOrderPushHandler(context, logger, receiveAssignOrderNotificationUseCase, keyValueStore, deliveryRequest, timeProvider, coroutineContextProvider, coroutineScope, notificationLauncher, pushTappedEventHelper);

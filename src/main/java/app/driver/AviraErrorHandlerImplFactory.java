@@ -1,7 +1,7 @@
 package app.driver;
 
 import app.driver.FleetNotificationRepository;
-import app.driver.Logger5;
+import app.driver.DriverLogger;
 import app.driver.TimeProvider;
 import com.garterio.lib_common.error.handler.AviraErrorHandlerImpl;
 import dagger.internal.Factory;
@@ -14,10 +14,10 @@ import kotlinx.coroutines.CoroutineScope;
 public final class AviraErrorHandlerImplFactory implements Factory<AviraErrorHandlerImpl> {
   private final Provider<FleetNotificationRepository> arg0Provider;
   private final Provider<TimeProvider> arg1Provider;
-  private final Provider<Logger5> arg2Provider;
+  private final Provider<DriverLogger> arg2Provider;
   private final Provider<CoroutineScope> arg3Provider;
 
-  public AviraErrorHandlerImplFactory(Provider<FleetNotificationRepository> arg0Provider, Provider<TimeProvider> arg1Provider, Provider<Logger5> arg2Provider, Provider<CoroutineScope> arg3Provider) {
+  public AviraErrorHandlerImplFactory(Provider<FleetNotificationRepository> arg0Provider, Provider<TimeProvider> arg1Provider, Provider<DriverLogger> arg2Provider, Provider<CoroutineScope> arg3Provider) {
     this.arg0Provider = arg0Provider;
     this.arg1Provider = arg1Provider;
     this.arg2Provider = arg2Provider;
@@ -29,11 +29,11 @@ public final class AviraErrorHandlerImplFactory implements Factory<AviraErrorHan
     return newInstance(arg0Provider.get(), arg1Provider.get(), arg2Provider.get(), arg3Provider.get());
   }
 
-  public static AviraErrorHandlerImplFactory create(Provider<FleetNotificationRepository> arg0Provider, Provider<TimeProvider> arg1Provider, Provider<Logger5> arg2Provider, Provider<CoroutineScope> arg3Provider) {
+  public static AviraErrorHandlerImplFactory create(Provider<FleetNotificationRepository> arg0Provider, Provider<TimeProvider> arg1Provider, Provider<DriverLogger> arg2Provider, Provider<CoroutineScope> arg3Provider) {
     return new AviraErrorHandlerImplFactory(arg0Provider, arg1Provider, arg2Provider, arg3Provider);
   }
 
-  public static AviraErrorHandlerImpl newInstance(FleetNotificationRepository arg0, TimeProvider arg1, Logger5 arg2, CoroutineScope arg3) {
+  public static AviraErrorHandlerImpl newInstance(FleetNotificationRepository arg0, TimeProvider arg1, DriverLogger arg2, CoroutineScope arg3) {
     return new AviraErrorHandlerImpl(arg0, arg1, arg2, arg3);
   }
 }

@@ -10,11 +10,11 @@ import javax.inject.Provider;
  * model gets whatever instance the providers hand out at that moment.
  */
 public final class BankInfoWebViewModelFactory implements Factory {
-    private final Provider<Logger5> bankInfoProvider;
+    private final Provider<DriverLogger> bankInfoProvider;
     private final Provider<SubmitActionUseCase> userProvider;
     private final Provider<CoroutineContextProvider> resourceProvider;
 
-    public BankInfoWebViewModelFactory(Provider<Logger5> bankInfoProvider, Provider<SubmitActionUseCase> userProvider, Provider<CoroutineContextProvider> resourceProvider) {
+    public BankInfoWebViewModelFactory(Provider<DriverLogger> bankInfoProvider, Provider<SubmitActionUseCase> userProvider, Provider<CoroutineContextProvider> resourceProvider) {
         this.bankInfoProvider = bankInfoProvider;
         this.userProvider = userProvider;
         this.resourceProvider = resourceProvider;
@@ -33,7 +33,7 @@ public final class BankInfoWebViewModelFactory implements Factory {
     }
 
     @SuppressWarnings("unchecked")
-    public static BankInfoWebViewModelFactory create(Provider<Logger5> bankInfoProvider, Provider<SubmitActionUseCase> userProvider, Provider<? extends CoroutineContextProvider> resourceProvider) {
+    public static BankInfoWebViewModelFactory create(Provider<DriverLogger> bankInfoProvider, Provider<SubmitActionUseCase> userProvider, Provider<? extends CoroutineContextProvider> resourceProvider) {
         return new BankInfoWebViewModelFactory(bankInfoProvider, userProvider, (Provider<CoroutineContextProvider>) resourceProvider);
     }
 
@@ -41,7 +41,7 @@ public final class BankInfoWebViewModelFactory implements Factory {
      * Static so callers with already resolved dependencies can build the view model without a
      * factory.
      */
-    public static BankInfoWebViewModel newViewModel(Logger5 bankInfoRepository, SubmitActionUseCase userRepository, CoroutineContextProvider resourceProvider) {
+    public static BankInfoWebViewModel newViewModel(DriverLogger bankInfoRepository, SubmitActionUseCase userRepository, CoroutineContextProvider resourceProvider) {
         return new BankInfoWebViewModel(bankInfoRepository, userRepository, resourceProvider);
     }
 

@@ -104,7 +104,7 @@ class BannerRepositoryImpl @Inject constructor(
         }
         return BannerClickResult(
             bannerType = BannerType.fromValue(data.bannerType),
-            payload = BannerClickResult.Payload2(clickNo = p.clickNo, gracePeriod = gp)
+            payload = BannerClickResult.BannerPayload(clickNo = p.clickNo, gracePeriod = gp)
         )
     }
 }

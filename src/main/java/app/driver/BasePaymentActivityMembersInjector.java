@@ -14,7 +14,7 @@ public final class BasePaymentActivityMembersInjector {
     instance.flavorSpecificPaymentCheckUtil = flavorSpecificPaymentCheckUtil;
   }
 
-  public static void injectAppLogger(BasePaymentActivity instance, Logger5 appLogger) {
+  public static void injectAppLogger(BasePaymentActivity instance, DriverLogger appLogger) {
     instance.appLogger = appLogger;
   }
 

@@ -16,7 +16,7 @@ import com.garterio.common_android.view.BottomFileSelectorDialog
 import com.garterio.lib_common.utils.createBase64DataUri
 import com.garterio.lib_common.utils.getMetaData
 import app.driver.getMimeType
-import app.driver.Logger5 as AppLogger
+import app.driver.DriverLogger as AppLogger
 import com.garterio.lib_common.utils.img.ImageCompressor
 import java.io.File
 import java.lang.ref.WeakReference

@@ -8,7 +8,7 @@ import javax.inject.Inject
 class CacheExpiryChecker @Inject constructor(
     private val settingsStore: SettingsStore2,
     private val timeProvider: TimeProvider,
-    private val logger: Logger5
+    private val logger: DriverLogger
 ) {
 
     /**

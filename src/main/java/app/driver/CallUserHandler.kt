@@ -5,10 +5,10 @@ import com.garterio.global.driver.common.entity.OrderInfo
 import javax.inject.Inject
 
 class CallUserHandler @Inject constructor(
-    private val rideService: OrderActionService2,
+    private val rideService: RideOrderActionService,
     private val locationProvider: LocationStore,
     private val callUserRepository: CallUserRepository,
-    private val logger: Logger5,
+    private val logger: DriverLogger,
 ) {
     /**
      * The order uuid is sent as the stop number. A failed address lookup stops before confirmOrder

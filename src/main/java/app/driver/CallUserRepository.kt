@@ -4,7 +4,7 @@ import javax.inject.Inject
 
 class CallUserRepository @Inject constructor(
     private val orderInfoFetcher: OngoingOrderSafetyLoader,
-    private val errorReporter: OrderDetailFetcher2,
+    private val errorReporter: OrderDetailErrorMapper,
 ) {
     /**
      * Reloads the ongoing order after a successful confirm, so the caller gets fresh state.

@@ -5,7 +5,7 @@ package app.driver
  */
 sealed interface CallUserResult {
     data class Success(
-        val newOrderInfoResult: OrderInfoResult3
+        val newOrderInfoResult: OngoingOrderResult
     ) : CallUserResult
 
     data class Failure(val commonError: CallbackMarker) : CallUserResult

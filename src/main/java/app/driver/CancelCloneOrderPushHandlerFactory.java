@@ -7,9 +7,9 @@ import javax.inject.Provider;
  * Only the logger is injected; it is fetched from its provider on each get().
  */
 public final class CancelCloneOrderPushHandlerFactory implements Factory<CancelCloneOrderPushHandler> {
-  private final Provider<Logger5> loggerProvider;
+  private final Provider<DriverLogger> loggerProvider;
 
-  public CancelCloneOrderPushHandlerFactory(Provider<Logger5> loggerProvider) {
+  public CancelCloneOrderPushHandlerFactory(Provider<DriverLogger> loggerProvider) {
     this.loggerProvider = loggerProvider;
   }
 
@@ -24,11 +24,11 @@ public final class CancelCloneOrderPushHandlerFactory implements Factory<CancelC
   /**
    * Builds a new factory per call, unlike the dependency-free factories here.
    */
-  public static CancelCloneOrderPushHandlerFactory create(Provider<Logger5> loggerProvider) {
+  public static CancelCloneOrderPushHandlerFactory create(Provider<DriverLogger> loggerProvider) {
     return new CancelCloneOrderPushHandlerFactory(loggerProvider);
   }
 
-  public static CancelCloneOrderPushHandler newInstance(Logger5 logger) {
+  public static CancelCloneOrderPushHandler newInstance(DriverLogger logger) {
     return new CancelCloneOrderPushHandler(logger);
   }
 }

@@ -15,11 +15,11 @@ public final class CancelPenaltyNotifierFactory implements Factory<CancelPenalty
 
   private final Provider<CancellationPenaltyUseCase> cancellationPenaltyUseCaseProvider;
 
-  private final Provider<Logger5> loggerProvider;
+  private final Provider<DriverLogger> loggerProvider;
 
   public CancelPenaltyNotifierFactory(Provider<FleetNotificationRepository> fleetNotificationRepositoryProvider,
       Provider<PendingOrderProvider> pendingOrderServiceProvider, Provider<TimeProvider> timeProvider,
-      Provider<CancellationPenaltyUseCase> cancellationPenaltyUseCaseProvider, Provider<Logger5> loggerProvider) {
+      Provider<CancellationPenaltyUseCase> cancellationPenaltyUseCaseProvider, Provider<DriverLogger> loggerProvider) {
     this.fleetNotificationRepositoryProvider = fleetNotificationRepositoryProvider;
     this.pendingOrderServiceProvider = pendingOrderServiceProvider;
     this.timeProvider = timeProvider;
@@ -35,14 +35,14 @@ public final class CancelPenaltyNotifierFactory implements Factory<CancelPenalty
 
   public static CancelPenaltyNotifierFactory of(Provider<FleetNotificationRepository> fleetNotificationRepositoryProvider,
       Provider<PendingOrderProvider> pendingOrderServiceProvider, Provider<TimeProvider> timeProvider,
-      Provider<CancellationPenaltyUseCase> cancellationPenaltyUseCaseProvider, Provider<Logger5> loggerProvider) {
+      Provider<CancellationPenaltyUseCase> cancellationPenaltyUseCaseProvider, Provider<DriverLogger> loggerProvider) {
     return new CancelPenaltyNotifierFactory(fleetNotificationRepositoryProvider, pendingOrderServiceProvider, timeProvider,
         cancellationPenaltyUseCaseProvider, loggerProvider);
   }
 
   public static CancelPenaltyNotifier newInstance(FleetNotificationRepository fleetNotificationRepository,
       PendingOrderProvider pendingOrderService, TimeProvider timeProvider,
-      CancellationPenaltyUseCase cancellationPenaltyUseCase, Logger5 logger) {
+      CancellationPenaltyUseCase cancellationPenaltyUseCase, DriverLogger logger) {
     return new CancelPenaltyNotifier(fleetNotificationRepository, pendingOrderService, timeProvider,
         cancellationPenaltyUseCase, logger);
   }

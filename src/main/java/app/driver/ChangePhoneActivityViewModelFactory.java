@@ -10,7 +10,7 @@ import com.garterio.global.driver.domain.login.ILoginRepository;
  * Stores five providers and resolves them lazily each time a view model is requested.
  */
 public final class ChangePhoneActivityViewModelFactory implements Factory {
-  private final Provider<Logger5> appLoggerProvider;
+  private final Provider<DriverLogger> appLoggerProvider;
 
   private final Provider<TokenFetcher> accountRepositoryProvider;
 
@@ -20,7 +20,7 @@ public final class ChangePhoneActivityViewModelFactory implements Factory {
 
   private final Provider<Triple3Holder> preferenceStoreProvider;
 
-  public ChangePhoneActivityViewModelFactory(Provider<Logger5> appLoggerProvider,
+  public ChangePhoneActivityViewModelFactory(Provider<DriverLogger> appLoggerProvider,
       Provider<TokenFetcher> accountRepositoryProvider,
       Provider<LocationSettingsController> navigationHelperProvider,
       Provider<ILoginRepository> loginRepositoryProvider,
@@ -46,7 +46,7 @@ public final class ChangePhoneActivityViewModelFactory implements Factory {
   /**
    * Same as the constructor. This exists so callers can build the factory without new.
    */
-  public static ChangePhoneActivityViewModelFactory create(Provider<Logger5> appLoggerProvider,
+  public static ChangePhoneActivityViewModelFactory create(Provider<DriverLogger> appLoggerProvider,
       Provider<TokenFetcher> accountRepositoryProvider,
       Provider<LocationSettingsController> navigationHelperProvider,
       Provider<ILoginRepository> loginRepositoryProvider,
@@ -58,7 +58,7 @@ public final class ChangePhoneActivityViewModelFactory implements Factory {
    * Direct construction from concrete values. Argument order mirrors the view model's constructor
    * exactly.
    */
-  public static ChangePhoneActivityViewModel newInstance(Logger5 appLogger,
+  public static ChangePhoneActivityViewModel newInstance(DriverLogger appLogger,
       TokenFetcher accountRepository, LocationSettingsController navigationHelper,
       ILoginRepository loginRepository, Triple3Holder preferenceStore) {
     return new ChangePhoneActivityViewModel(appLogger, accountRepository, navigationHelper, loginRepository, preferenceStore);

@@ -99,8 +99,8 @@ public final class ChangePhoneComponentFactory {
         private Provider<NotificationEventChannel> changePhoneConfigRepository;
         private Provider<NotificationSettings> changePhoneRemoteSource;
         private Provider<NotificationSourceFlow> changePhoneLocalSource;
-        private Provider<NotificationSettings2> changePhoneSettings;
-        private Provider<Logger5> appLogger;
+        private Provider<PushNotificationSettings> changePhoneSettings;
+        private Provider<DriverLogger> appLogger;
         private Provider<BundleOrderCancelDialogHandler> bundleOrderCancelHandler;
         private Provider<Context> context;
         private Provider<ResourceResolver> changePhoneCoordinator;
@@ -540,7 +540,7 @@ public final class ChangePhoneComponentFactory {
              * The most widely used dependency in the graph. The fragments also read it directly
              * from AppComponent instead of through this provider.
              */
-            public Logger5 provideAppLogger() {
+            public DriverLogger provideAppLogger() {
                 return Preconditions.checkNotNullFromComponent(this.appComponent.appLogger());
             }
 

@@ -24,7 +24,7 @@ public final class ChangePhoneFragmentInjector {
    * Sets the logger field only. The other fields are untouched, so each setter must be called on
    * its own.
    */
-  public static void injectAppLogger(ChangePhoneFragment instance, Logger5 appLogger) {
+  public static void injectAppLogger(ChangePhoneFragment instance, DriverLogger appLogger) {
     instance.appLogger = appLogger;
   }
 

@@ -10,7 +10,7 @@ import com.garterio.driver.module_personal_center.mvvm.viewmodel.ChangePhoneFrag
  * built.
  */
 public final class ChangePhoneFragmentViewModelFactory implements Factory {
-  private final Provider<Logger5> appLoggerProvider;
+  private final Provider<DriverLogger> appLoggerProvider;
 
   private final Provider<PhoneSubmitter> authSessionProvider;
 
@@ -22,7 +22,7 @@ public final class ChangePhoneFragmentViewModelFactory implements Factory {
 
   private final Provider<DriverTripInfo> configStoreProvider;
 
-  public ChangePhoneFragmentViewModelFactory(Provider<Logger5> appLoggerProvider,
+  public ChangePhoneFragmentViewModelFactory(Provider<DriverLogger> appLoggerProvider,
       Provider<PhoneSubmitter> authSessionProvider,
       Provider<Triple3Holder> preferenceStoreProvider,
       Provider<KeyValueStore> firebaseRemoteConfigProvider,
@@ -52,7 +52,7 @@ public final class ChangePhoneFragmentViewModelFactory implements Factory {
    * Static factory equivalent to the constructor. The parameter order must match provideViewModel.
    */
   public static ChangePhoneFragmentViewModelFactory create(
-      Provider<Logger5> appLoggerProvider, Provider<PhoneSubmitter> authSessionProvider,
+      Provider<DriverLogger> appLoggerProvider, Provider<PhoneSubmitter> authSessionProvider,
       Provider<Triple3Holder> preferenceStoreProvider,
       Provider<KeyValueStore> firebaseRemoteConfigProvider,
       Provider<RegionRepository> analyticsTrackerProvider,
@@ -64,7 +64,7 @@ public final class ChangePhoneFragmentViewModelFactory implements Factory {
    * Builds the view model directly from resolved values and bypasses the providers. The argument
    * order must match the view model's constructor.
    */
-  public static ChangePhoneFragmentViewModel newInstance(Logger5 appLogger,
+  public static ChangePhoneFragmentViewModel newInstance(DriverLogger appLogger,
       PhoneSubmitter authSession, Triple3Holder preferenceStore,
       KeyValueStore firebaseRemoteConfigProvider, RegionRepository analyticsTracker,
       DriverTripInfo configStore) {

@@ -25,7 +25,7 @@ public final class ChangePhoneVerifyFragmentInjector {
     instance.hCaptchaUtil = hCaptchaUtil;
   }
 
-  public static void injectAppLogger(ChangePhoneVerifyFragment instance, Logger5 appLogger) {
+  public static void injectAppLogger(ChangePhoneVerifyFragment instance, DriverLogger appLogger) {
     instance.appLogger = appLogger;
   }
 

@@ -6,15 +6,15 @@ import dagger.internal.Factory;
 import javax.inject.Provider;
 
 /**
- * The user provider supplies a Logger5 and the phone provider a PhoneSubmitter; trust the types
+ * The user provider supplies a DriverLogger and the phone provider a PhoneSubmitter; trust the types
  * over the names.
  */
 public final class ChangePhoneVerifyFragmentViewModelFactory implements Factory {
-    private final Provider<Logger5> userProvider;
+    private final Provider<DriverLogger> userProvider;
     private final Provider<PhoneSubmitter> phoneProvider;
     private final Provider<CoroutineContextProvider> resourceProvider;
 
-    public ChangePhoneVerifyFragmentViewModelFactory(Provider<Logger5> userProvider, Provider<PhoneSubmitter> phoneProvider, Provider<CoroutineContextProvider> resourceProvider) {
+    public ChangePhoneVerifyFragmentViewModelFactory(Provider<DriverLogger> userProvider, Provider<PhoneSubmitter> phoneProvider, Provider<CoroutineContextProvider> resourceProvider) {
         this.userProvider = userProvider;
         this.phoneProvider = phoneProvider;
         this.resourceProvider = resourceProvider;
@@ -32,14 +32,14 @@ public final class ChangePhoneVerifyFragmentViewModelFactory implements Factory 
         );
     }
 
-    public static ChangePhoneVerifyFragmentViewModelFactory create(Provider<Logger5> userProvider, Provider<PhoneSubmitter> phoneProvider, Provider<CoroutineContextProvider> resourceProvider) {
+    public static ChangePhoneVerifyFragmentViewModelFactory create(Provider<DriverLogger> userProvider, Provider<PhoneSubmitter> phoneProvider, Provider<CoroutineContextProvider> resourceProvider) {
         return new ChangePhoneVerifyFragmentViewModelFactory(userProvider, phoneProvider, resourceProvider);
     }
 
     /**
      * Static path for building the view model from already resolved dependencies.
      */
-    public static ChangePhoneVerifyFragmentViewModel newViewModel(Logger5 userRepository, PhoneSubmitter phoneRepository, CoroutineContextProvider resourceProvider) {
+    public static ChangePhoneVerifyFragmentViewModel newViewModel(DriverLogger userRepository, PhoneSubmitter phoneRepository, CoroutineContextProvider resourceProvider) {
         return new ChangePhoneVerifyFragmentViewModel(userRepository, phoneRepository, resourceProvider);
     }
 

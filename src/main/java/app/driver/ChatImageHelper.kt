@@ -18,7 +18,7 @@ import java.io.IOException
 class ChatImageHelper @Inject constructor(
     private val context: Context,
     private val clock: TimeProvider,
-    private val logger: Logger5,
+    private val logger: DriverLogger,
     private val imageCompressor: ImageCompressor,
     private val dispatchers: Triple3Holder,
     private val uploader: InboxDataSource,

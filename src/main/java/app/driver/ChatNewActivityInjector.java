@@ -14,7 +14,7 @@ public final class ChatNewActivityInjector {
     instance.viewModelFactory = viewModelFactory;
   }
 
-  public static void injectAppLogger(ChatNewActivity instance, Logger5 appLogger) {
+  public static void injectAppLogger(ChatNewActivity instance, DriverLogger appLogger) {
     instance.appLogger = appLogger;
   }
 }

@@ -16,7 +16,7 @@ public final class ChatViewModelModule {
 
   private final Provider<TimeProvider> timeProviderProvider;
 
-  private final Provider<Logger5> loggerProvider;
+  private final Provider<DriverLogger> loggerProvider;
 
   private final Provider<AdRemoteApi> adRemoteApiProvider;
 
@@ -34,7 +34,7 @@ public final class ChatViewModelModule {
 
   public ChatViewModelModule(Provider<OrderApiService> orderApiProvider,
       Provider<Triple3Holder> holderProvider, Provider<TimeProvider> timeProviderProvider,
-      Provider<Logger5> loggerProvider, Provider<AdRemoteApi> adRemoteApiProvider,
+      Provider<DriverLogger> loggerProvider, Provider<AdRemoteApi> adRemoteApiProvider,
       Provider<PermissionChecker> permissionCheckerProvider, Provider<ChatImageHelper> imageHelperProvider,
       Provider<ChatMessageStore> messageStoreProvider, Provider<ChatEventSource> eventSourceProvider,
       Provider<ChatLoader> loaderProvider, Provider<JobLauncher> jobLauncherProvider) {
@@ -59,7 +59,7 @@ public final class ChatViewModelModule {
 
   public static ChatViewModelModule create(Provider<OrderApiService> orderApiProvider,
       Provider<Triple3Holder> holderProvider, Provider<TimeProvider> timeProviderProvider,
-      Provider<Logger5> loggerProvider, Provider<AdRemoteApi> adRemoteApiProvider,
+      Provider<DriverLogger> loggerProvider, Provider<AdRemoteApi> adRemoteApiProvider,
       Provider<PermissionChecker> permissionCheckerProvider, Provider<ChatImageHelper> imageHelperProvider,
       Provider<ChatMessageStore> messageStoreProvider, Provider<ChatEventSource> eventSourceProvider,
       Provider<ChatLoader> loaderProvider, Provider<JobLauncher> jobLauncherProvider) {
@@ -72,7 +72,7 @@ public final class ChatViewModelModule {
    */
   public static ChatViewModel newChatViewModel(SavedStateHandle savedStateHandle,
       OrderApiService orderApiService, Triple3Holder ssoThread, TimeProvider timeProvider,
-      Logger5 logger, AdRemoteApi adRemoteApi, PermissionChecker permissionChecker,
+      DriverLogger logger, AdRemoteApi adRemoteApi, PermissionChecker permissionChecker,
       ChatImageHelper chatImageHelper, ChatMessageStore chatMessageStore,
       ChatEventSource chatEventSource, ChatLoader chatLoader, JobLauncher jobLauncher) {
     return new ChatViewModel(savedStateHandle, orderApiService, ssoThread, timeProvider, logger, adRemoteApi, permissionChecker, chatImageHelper, chatMessageStore, chatEventSource, chatLoader, jobLauncher);

@@ -9,7 +9,7 @@ class ClearLaunchCacheUseCase @Inject constructor(
     private val launchRepository: LaunchRepository,
     private val configRepository: CommonConfigApi,
     private val currencyRepository: CurrencyConfigSource,
-    private val logger: Logger5
+    private val logger: DriverLogger
 ) {
 
     /**

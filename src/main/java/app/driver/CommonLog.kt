@@ -5,14 +5,14 @@ package app.driver
 /**
  * Must be set through initLogger before any logging call, or access throws.
  */
-lateinit var logger: Logger5
+lateinit var logger: DriverLogger
 
-fun initLogger(value: Logger5) {
+fun initLogger(value: DriverLogger) {
     logger = value
 }
 
 /** The logger set through initLogger, for Kotlin callers that ask CommonLog for its instance. */
 object CommonLogAccess {
     @JvmStatic
-    fun getInstance(): Logger5 = logger
+    fun getInstance(): DriverLogger = logger
 }

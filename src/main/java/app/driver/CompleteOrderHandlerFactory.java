@@ -25,7 +25,7 @@ public final class CompleteOrderHandlerFactory implements Factory {
     private final Provider<OrderFlowMonitor> orderFlowMonitorProvider;
     private final Provider<OrderFlowReporter> orderEventSourceProvider;
     private final Provider<FlagAdapter> orderEventHandlerProvider;
-    private final Provider<Logger5> appLoggerProvider;
+    private final Provider<DriverLogger> appLoggerProvider;
     private final Provider<ConnectionStateListener> orderTrackerProvider;
 
 
@@ -46,7 +46,7 @@ public final class CompleteOrderHandlerFactory implements Factory {
                                              Provider<OrderFlowMonitor> orderFlowMonitorProvider,
                                              Provider<OrderFlowReporter> orderEventSourceProvider,
                                              Provider<FlagAdapter> orderEventHandlerProvider,
-                                             Provider<Logger5> appLoggerProvider,
+                                             Provider<DriverLogger> appLoggerProvider,
                                              Provider<ConnectionStateListener> orderTrackerProvider) {
         // Only stores the thirteen providers; none of them is resolved in the constructor.
         this.tripProvider = tripProvider;
@@ -93,7 +93,7 @@ public final class CompleteOrderHandlerFactory implements Factory {
                                                                Provider<OrderFlowMonitor> orderFlowMonitorProvider,
                                                                Provider<OrderFlowReporter> orderEventSourceProvider,
                                                                Provider<FlagAdapter> orderEventHandlerProvider,
-                                                               Provider<Logger5> appLoggerProvider,
+                                                               Provider<DriverLogger> appLoggerProvider,
                                                                Provider<ConnectionStateListener> orderTrackerProvider) {
         return new CompleteOrderHandlerFactory(tripProvider, orderRepositoryProvider,
                 tripRepositoryProvider, checkCompleteOrderUseCaseProvider,
@@ -106,7 +106,7 @@ public final class CompleteOrderHandlerFactory implements Factory {
      * Takes resolved instances in the same order as the OrderCompleteUseCase constructor, so
      * callers can build one without providers.
      */
-    public static OrderCompleteUseCase newInstance(CompleteOrderUseCase trip, OngoingOrderSafetyLoader orderRepository, AnalyticsEventListener tripRepository, DriverKitCheckTriggerCompleteOrderUseCase checkCompleteOrderUseCase, DriverAccountService driverAccount, LocationStore settings, DriverTripInfo orderFlow, EventSink orderStore, OrderFlowMonitor orderFlowMonitor, OrderFlowReporter orderEventSource, FlagAdapter orderEventHandler, Logger5 appLogger, ConnectionStateListener orderTracker) {
+    public static OrderCompleteUseCase newInstance(CompleteOrderUseCase trip, OngoingOrderSafetyLoader orderRepository, AnalyticsEventListener tripRepository, DriverKitCheckTriggerCompleteOrderUseCase checkCompleteOrderUseCase, DriverAccountService driverAccount, LocationStore settings, DriverTripInfo orderFlow, EventSink orderStore, OrderFlowMonitor orderFlowMonitor, OrderFlowReporter orderEventSource, FlagAdapter orderEventHandler, DriverLogger appLogger, ConnectionStateListener orderTracker) {
         return new OrderCompleteUseCase(trip, orderRepository, tripRepository, checkCompleteOrderUseCase, driverAccount, settings, orderFlow, orderStore, orderFlowMonitor, orderEventSource, orderEventHandler, appLogger, orderTracker);
     }
 }

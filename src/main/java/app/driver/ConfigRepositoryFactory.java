@@ -5,15 +5,15 @@ import javax.inject.Provider;
 
 /**
  * Builds the RhOnboardingDialogGate that StateHolderFactory consumes, from a UiToggleStore and
- * Logger5.
+ * DriverLogger.
  */
 public final class ConfigRepositoryFactory implements Factory {
   private final Provider<UiToggleStore> uiToggleStoreProvider;
 
-  private final Provider<Logger5> loggerProvider;
+  private final Provider<DriverLogger> loggerProvider;
 
   public ConfigRepositoryFactory(Provider<UiToggleStore> uiToggleStoreProvider,
-      Provider<Logger5> loggerProvider) {
+      Provider<DriverLogger> loggerProvider) {
     this.uiToggleStoreProvider = uiToggleStoreProvider;
     this.loggerProvider = loggerProvider;
   }
@@ -24,12 +24,12 @@ public final class ConfigRepositoryFactory implements Factory {
   }
 
   public static ConfigRepositoryFactory create(Provider<UiToggleStore> uiToggleStoreProvider,
-      Provider<Logger5> loggerProvider) {
+      Provider<DriverLogger> loggerProvider) {
     return new ConfigRepositoryFactory(uiToggleStoreProvider, loggerProvider);
   }
 
   public static RhOnboardingDialogGate newConfigRepository(UiToggleStore uiToggleStore,
-      Logger5 logger) {
+      DriverLogger logger) {
     return new RhOnboardingDialogGate(uiToggleStore, logger);
   }
 }

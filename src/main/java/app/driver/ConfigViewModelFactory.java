@@ -6,7 +6,7 @@ import dagger.internal.Factory;
 public final class ConfigViewModelFactory implements Factory<LbsTrackingPolicy> {
   private final Provider<DeliveryModeRepository> repositoryProvider;
 
-  private final Provider<KeyValueStore4> apiProvider;
+  private final Provider<LatestMatchTimeRepository> apiProvider;
 
   private final Provider<TimeProvider> mapperProvider;
 
@@ -15,7 +15,7 @@ public final class ConfigViewModelFactory implements Factory<LbsTrackingPolicy> 
   private final Provider<DeliveryRequest> dispatcherProvider;
 
   public ConfigViewModelFactory(Provider<DeliveryModeRepository> repositoryProvider,
-      Provider<KeyValueStore4> apiProvider, Provider<TimeProvider> mapperProvider,
+      Provider<LatestMatchTimeRepository> apiProvider, Provider<TimeProvider> mapperProvider,
       Provider<SettingsStore2> eventBusProvider,
       Provider<DeliveryRequest> dispatcherProvider) {
     this.repositoryProvider = repositoryProvider;
@@ -35,7 +35,7 @@ public final class ConfigViewModelFactory implements Factory<LbsTrackingPolicy> 
   }
 
   public static ConfigViewModelFactory create(
-      Provider<DeliveryModeRepository> repositoryProvider, Provider<KeyValueStore4> apiProvider,
+      Provider<DeliveryModeRepository> repositoryProvider, Provider<LatestMatchTimeRepository> apiProvider,
       Provider<TimeProvider> mapperProvider, Provider<SettingsStore2> eventBusProvider,
       Provider<DeliveryRequest> dispatcherProvider) {
     return new ConfigViewModelFactory(repositoryProvider, apiProvider, mapperProvider, eventBusProvider, dispatcherProvider);
@@ -45,7 +45,7 @@ public final class ConfigViewModelFactory implements Factory<LbsTrackingPolicy> 
    * The arguments go to the LbsTrackingPolicy constructor in the same order.
    */
   public static LbsTrackingPolicy newInstance(DeliveryModeRepository repository,
-      KeyValueStore4 api, TimeProvider mapper, SettingsStore2 bus,
+      LatestMatchTimeRepository api, TimeProvider mapper, SettingsStore2 bus,
       DeliveryRequest provider) {
     return new LbsTrackingPolicy(repository, api, mapper, bus, provider);
   }

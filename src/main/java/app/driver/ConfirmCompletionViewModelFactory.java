@@ -8,7 +8,7 @@ import javax.inject.Provider;
  * Builds a ConfirmCompletionViewModel from eleven dependencies. The field names differ from their
  * types; for example, confirmCompletionRepositoryProvider supplies a TripHistoryApi,
  * orderSummaryProvider supplies a ProofStopMapper, and completionMediaRepositoryProvider supplies
- * a Logger5.
+ * a DriverLogger.
  */
 public final class ConfirmCompletionViewModelFactory implements Factory {
   private final Provider<TripHistoryApi> confirmCompletionRepositoryProvider;
@@ -17,10 +17,10 @@ public final class ConfirmCompletionViewModelFactory implements Factory {
   private final Provider<Triple3Holder> sharedDataStoreProvider;
   private final Provider<SettingsStore2> commonConfigProvider;
   private final Provider<ResourceResolver> resourceProvider;
-  private final Provider<OrderDetailTracker2> analyticsTrackerProvider;
+  private final Provider<PooledOrderEventTracker> analyticsTrackerProvider;
   private final Provider<LoadingStateHolder> completionSubmitterProvider;
   private final Provider<ProofStopMapper> orderSummaryProvider;
-  private final Provider<Logger5> completionMediaRepositoryProvider;
+  private final Provider<DriverLogger> completionMediaRepositoryProvider;
   private final Provider<HelpMenuBuilder> errorReporterProvider;
 
   public ConfirmCompletionViewModelFactory(
@@ -30,10 +30,10 @@ public final class ConfirmCompletionViewModelFactory implements Factory {
       Provider<Triple3Holder> sharedDataStoreProvider,
       Provider<SettingsStore2> commonConfigProvider,
       Provider<ResourceResolver> resourceProvider,
-      Provider<OrderDetailTracker2> analyticsTrackerProvider,
+      Provider<PooledOrderEventTracker> analyticsTrackerProvider,
       Provider<LoadingStateHolder> completionSubmitterProvider,
       Provider<ProofStopMapper> orderSummaryProvider,
-      Provider<Logger5> completionMediaRepositoryProvider,
+      Provider<DriverLogger> completionMediaRepositoryProvider,
       Provider<HelpMenuBuilder> errorReporterProvider) {
     this.confirmCompletionRepositoryProvider = confirmCompletionRepositoryProvider;
     this.pooledOrderRepositoryProvider = pooledOrderRepositoryProvider;
@@ -66,10 +66,10 @@ public final class ConfirmCompletionViewModelFactory implements Factory {
       Provider<Triple3Holder> sharedDataStoreProvider,
       Provider<SettingsStore2> commonConfigProvider,
       Provider<ResourceResolver> resourceProvider,
-      Provider<OrderDetailTracker2> analyticsTrackerProvider,
+      Provider<PooledOrderEventTracker> analyticsTrackerProvider,
       Provider<LoadingStateHolder> completionSubmitterProvider,
       Provider<ProofStopMapper> orderSummaryProvider,
-      Provider<Logger5> completionMediaRepositoryProvider,
+      Provider<DriverLogger> completionMediaRepositoryProvider,
       Provider<HelpMenuBuilder> errorReporterProvider) {
     return new ConfirmCompletionViewModelFactory(confirmCompletionRepositoryProvider, pooledOrderRepositoryProvider, confirmCompletionUseCaseProvider, sharedDataStoreProvider, commonConfigProvider, resourceProvider, analyticsTrackerProvider, completionSubmitterProvider, orderSummaryProvider, completionMediaRepositoryProvider, errorReporterProvider);
   }
@@ -82,8 +82,8 @@ public final class ConfirmCompletionViewModelFactory implements Factory {
   public static ConfirmCompletionViewModel newInstance(TripHistoryApi confirmCompletionRepository,
       DriverDataSource pooledOrderRepository, OrderInfoStore confirmCompletionUseCase,
       Triple3Holder sharedDataStore, SettingsStore2 commonConfig, ResourceResolver resourceProvider,
-      OrderDetailTracker2 analyticsTracker, LoadingStateHolder completionSubmitter,
-      ProofStopMapper orderSummary, Logger5 completionMediaRepository,
+      PooledOrderEventTracker analyticsTracker, LoadingStateHolder completionSubmitter,
+      ProofStopMapper orderSummary, DriverLogger completionMediaRepository,
       HelpMenuBuilder errorReporter) {
     // Passes the dependencies through with no validation, so a null from any provider reaches the
     // view model unchanged.

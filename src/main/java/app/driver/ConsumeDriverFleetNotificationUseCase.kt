@@ -8,7 +8,7 @@ import javax.inject.Inject
 class ConsumeDriverFleetNotificationUseCase @Inject constructor(
     private val repository: FleetNotificationRepository,
     private val dispatcherProvider: CoroutineContextProvider,
-    private val logger: Logger5,
+    private val logger: DriverLogger,
 ) {
 
     /**

@@ -50,7 +50,7 @@ public final class ContactOrderUserComponentFactory {
         private Provider autoCompleteNotificationProvider;
         private Provider<AviraErrorDialogHandler> aviraErrorNotificationProvider;
         private Provider<Map<PushNotificationType, NotificationDisplayer>> pushHandlersByTypeAlt;
-        private Provider<Logger5> appLoggerProvider;
+        private Provider<DriverLogger> appLoggerProvider;
         private Provider<FragmentManager> fragmentManagerProvider;
         private Provider orderEditCancelProvider;
         private Provider editOrderProvider;
@@ -397,7 +397,7 @@ public final class ContactOrderUserComponentFactory {
             }
         }
 
-        static final class AppLoggerFactory implements Provider<Logger5> {
+        static final class AppLoggerFactory implements Provider<DriverLogger> {
             private final AppComponent appComponent;
 
             AppLoggerFactory(AppComponent appComponentParam) {
@@ -405,11 +405,11 @@ public final class ContactOrderUserComponentFactory {
             }
 
             @Override // javax.inject.Provider
-            public Logger5 get() {
+            public DriverLogger get() {
                 return appLogger();
             }
 
-            public Logger5 appLogger() {
+            public DriverLogger appLogger() {
                 return Preconditions.checkNotNullFromComponent(this.appComponent.appLogger());
             }
         }

@@ -11,7 +11,7 @@ import javax.inject.Provider;
  */
 public final class ContextLoggerFactory implements Factory {
     private final Provider<Context> contextProvider;
-    private final Provider<Logger5> appLoggerProvider;
+    private final Provider<DriverLogger> appLoggerProvider;
     private final Provider<EventSink> sinkProvider;
 
     @Override
@@ -19,7 +19,7 @@ public final class ContextLoggerFactory implements Factory {
         return createContextLogger();
     }
 
-    public ContextLoggerFactory(Provider<Context> provider, Provider<Logger5> provider2, Provider<EventSink> provider3) {
+    public ContextLoggerFactory(Provider<Context> provider, Provider<DriverLogger> provider2, Provider<EventSink> provider3) {
         this.contextProvider = provider;
         this.appLoggerProvider = provider2;
         this.sinkProvider = provider3;
@@ -29,7 +29,7 @@ public final class ContextLoggerFactory implements Factory {
         return newContextLogger(this.contextProvider.get(), this.appLoggerProvider.get(), this.sinkProvider.get());
     }
 
-    public static ContextLoggerFactory create(Provider<Context> provider, Provider<Logger5> provider2, Provider<EventSink> provider3) {
+    public static ContextLoggerFactory create(Provider<Context> provider, Provider<DriverLogger> provider2, Provider<EventSink> provider3) {
         return new ContextLoggerFactory(provider, provider2, provider3);
     }
 
@@ -37,7 +37,7 @@ public final class ContextLoggerFactory implements Factory {
      * Arguments are the context, then the logger, then the sink. This order matches the
      * AppsFlyerTracker constructor.
      */
-    public static AppsFlyerTracker newContextLogger(Context context, Logger5 appLogger5, EventSink eventSink) {
+    public static AppsFlyerTracker newContextLogger(Context context, DriverLogger appLogger5, EventSink eventSink) {
         return new AppsFlyerTracker(context, appLogger5, eventSink);
     }
 }

@@ -8,13 +8,13 @@ import javax.inject.Provider;
  * OrderResultReporter.
  */
 public final class ControllerFactory implements Factory {
-    private final Provider<OrderActionService2> accountProvider;
+    private final Provider<RideOrderActionService> accountProvider;
 
     private final Provider<LocationStore> driverRepositoryProvider;
 
     private final Provider<OrderResultReporter> sessionProvider;
 
-    public ControllerFactory(Provider<OrderActionService2> accountProvider,
+    public ControllerFactory(Provider<RideOrderActionService> accountProvider,
                              Provider<LocationStore> driverRepositoryProvider,
                              Provider<OrderResultReporter> sessionProvider) {
         this.accountProvider = accountProvider;
@@ -31,7 +31,7 @@ public final class ControllerFactory implements Factory {
     }
 
     public static ControllerFactory create(
-            Provider<OrderActionService2> accountProvider,
+            Provider<RideOrderActionService> accountProvider,
             Provider<LocationStore> driverRepositoryProvider,
             Provider<OrderResultReporter> sessionProvider) {
         return new ControllerFactory(accountProvider, driverRepositoryProvider, sessionProvider);
@@ -40,7 +40,7 @@ public final class ControllerFactory implements Factory {
     /**
      * LocationStore is passed as statusCaptureManager; order must match the updater constructor.
      */
-    public static EnrouteStopUpdater newInstance(OrderActionService2 actionApiService,
+    public static EnrouteStopUpdater newInstance(RideOrderActionService actionApiService,
                                           LocationStore statusCaptureManager,
                                           OrderResultReporter session) {
         return new EnrouteStopUpdater(actionApiService, statusCaptureManager, session);

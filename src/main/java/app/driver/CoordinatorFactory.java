@@ -7,18 +7,18 @@ import javax.inject.Provider;
  * Builds LoadedStatusHandler, consumed by RouterFactory's OrderInfoUpdater.
  */
 public final class CoordinatorFactory implements Factory {
-    private final Provider<OrderActionService2> accountProvider;
+    private final Provider<RideOrderActionService> accountProvider;
 
     private final Provider<LocationStore> driverRepositoryProvider;
 
     private final Provider<OrderDetailFetchHandler> sessionProvider;
 
-    private final Provider<Logger5> repositoryProvider;
+    private final Provider<DriverLogger> repositoryProvider;
 
-    public CoordinatorFactory(Provider<OrderActionService2> accountProvider,
+    public CoordinatorFactory(Provider<RideOrderActionService> accountProvider,
                               Provider<LocationStore> driverRepositoryProvider,
                               Provider<OrderDetailFetchHandler> sessionProvider,
-                              Provider<Logger5> repositoryProvider) {
+                              Provider<DriverLogger> repositoryProvider) {
         this.accountProvider = accountProvider;
         this.driverRepositoryProvider = driverRepositoryProvider;
         this.sessionProvider = sessionProvider;
@@ -34,21 +34,21 @@ public final class CoordinatorFactory implements Factory {
     }
 
     public static CoordinatorFactory create(
-            Provider<OrderActionService2> accountProvider,
+            Provider<RideOrderActionService> accountProvider,
             Provider<LocationStore> driverRepositoryProvider,
             Provider<OrderDetailFetchHandler> sessionProvider,
-            Provider<Logger5> repositoryProvider) {
+            Provider<DriverLogger> repositoryProvider) {
         return new CoordinatorFactory(accountProvider, driverRepositoryProvider, sessionProvider, repositoryProvider);
     }
 
     /**
-     * OrderDetailFetchHandler is passed as orderReloadHandler and Logger5 as podRepository; keep
+     * OrderDetailFetchHandler is passed as orderReloadHandler and DriverLogger as podRepository; keep
      * this order aligned with the handler constructor.
      */
-    public static LoadedStatusHandler newInstance(OrderActionService2 actionApiService,
+    public static LoadedStatusHandler newInstance(RideOrderActionService actionApiService,
                                                   LocationStore statusCaptureManager,
                                                   OrderDetailFetchHandler orderReloadHandler,
-                                                  Logger5 podRepository) {
+                                                  DriverLogger podRepository) {
         return new LoadedStatusHandler(actionApiService, statusCaptureManager, orderReloadHandler, podRepository);
     }
 }

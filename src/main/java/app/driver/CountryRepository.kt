@@ -21,7 +21,7 @@ import kotlinx.coroutines.flow.map
 class CountryRepository @Inject constructor(
     private val remoteSource: TokenStore2,
     private val cache: CacheResponseStore<RegionConfigRequestRepoArgs, SharedTpl>,
-    logger: Logger5,
+    logger: DriverLogger,
     @Named("GlobalScope") private val scope: CoroutineScope,
 ) : RegionRepository {
 

@@ -15,13 +15,13 @@ public final class CouponFactory2 implements Factory {
 
   private final Provider<CancellationPenaltyUseCase> cancellationPenaltyProvider;
 
-  private final Provider<Logger5> loggerProvider;
+  private final Provider<DriverLogger> loggerProvider;
 
   public CouponFactory2(Provider<FleetNotificationRepository> notificationQueueRepositoryProvider,
       Provider<PendingOrderProvider> pendingOrderProvider,
       Provider<TimeProvider> timeProviderProvider,
       Provider<CancellationPenaltyUseCase> cancellationPenaltyProvider,
-      Provider<Logger5> loggerProvider) {
+      Provider<DriverLogger> loggerProvider) {
     this.notificationQueueRepositoryProvider = notificationQueueRepositoryProvider;
     this.pendingOrderProvider = pendingOrderProvider;
     this.timeProviderProvider = timeProviderProvider;
@@ -42,7 +42,7 @@ public final class CouponFactory2 implements Factory {
       Provider<PendingOrderProvider> pendingOrderProvider,
       Provider<TimeProvider> timeProviderProvider,
       Provider<CancellationPenaltyUseCase> cancellationPenaltyProvider,
-      Provider<Logger5> loggerProvider) {
+      Provider<DriverLogger> loggerProvider) {
     return new CouponFactory2(notificationQueueRepositoryProvider, pendingOrderProvider, timeProviderProvider, cancellationPenaltyProvider, loggerProvider);
   }
 
@@ -53,7 +53,7 @@ public final class CouponFactory2 implements Factory {
   public static CancelPenaltyNotifier newCoupon(
       FleetNotificationRepository notificationQueueRepository,
       PendingOrderProvider pendingOrderProvider, TimeProvider timeProvider,
-      CancellationPenaltyUseCase cancellationFeeFacade, Logger5 logger) {
+      CancellationPenaltyUseCase cancellationFeeFacade, DriverLogger logger) {
     return new CancelPenaltyNotifier(notificationQueueRepository, pendingOrderProvider, timeProvider, cancellationFeeFacade, logger);
   }
 }

@@ -13,7 +13,7 @@ public final class CpfStatementActivityMembersInjector {
     instance.viewModelFactory = viewModelFactory;
   }
 
-  public static void injectAppLogger(CpfStatementActivity instance, Logger5 appLogger) {
+  public static void injectAppLogger(CpfStatementActivity instance, DriverLogger appLogger) {
     instance.appLogger = appLogger;
   }
 }

@@ -106,7 +106,7 @@ public final class CpfStatementComponents {
 
     private Provider<NotificationObserver> notificationObserverImplProvider;
 
-    private Provider<Logger5> getLoggerProvider;
+    private Provider<DriverLogger> getLoggerProvider;
 
     private Provider<AviraErrorDialogHandler> aviraErrorDialogHandlerProvider;
 
@@ -118,7 +118,7 @@ public final class CpfStatementComponents {
 
     private Provider<VehiclePairingUseCase> acknowledgeVehiclePairingOperationUseCaseProvider;
 
-    private Provider<NotificationSettings2> dialogQueueManagerProvider;
+    private Provider<PushNotificationSettings> dialogQueueManagerProvider;
 
     private Provider<FlagStore> iAppPreferencesProvider;
 
@@ -478,7 +478,7 @@ public final class CpfStatementComponents {
         this.appComponent = component;
       }
 
-      public Logger5 provide() {
+      public DriverLogger provide() {
         return Preconditions.checkNotNullFromComponent(appComponent.appLogger());
       }
     }

@@ -14,7 +14,7 @@ import com.garterio.lib_common.utils.CrashHandler;
 public final class CrashHandlerFactory implements Factory<CrashHandler> {
   private final Provider<Context> contextProvider;
 
-  private final Provider<Logger5> loggerProvider;
+  private final Provider<DriverLogger> loggerProvider;
 
   private final Provider<DriverTripInfo> driverTripInfoProvider;
 
@@ -25,7 +25,7 @@ public final class CrashHandlerFactory implements Factory<CrashHandler> {
   private final Provider<KeyValueStore> keyValueStoreProvider;
 
   public CrashHandlerFactory(Provider<Context> contextProvider,
-      Provider<Logger5> loggerProvider, Provider<DriverTripInfo> driverTripInfoProvider,
+      Provider<DriverLogger> loggerProvider, Provider<DriverTripInfo> driverTripInfoProvider,
       Provider<EventSink> eventSinkProvider, Provider<TimeProvider> timeProviderProvider,
       Provider<KeyValueStore> keyValueStoreProvider) {
     this.contextProvider = contextProvider;
@@ -44,7 +44,7 @@ public final class CrashHandlerFactory implements Factory<CrashHandler> {
   }
 
   public static CrashHandlerFactory create(Provider<Context> contextProvider,
-      Provider<Logger5> loggerProvider, Provider<DriverTripInfo> driverTripInfoProvider,
+      Provider<DriverLogger> loggerProvider, Provider<DriverTripInfo> driverTripInfoProvider,
       Provider<EventSink> eventSinkProvider, Provider<TimeProvider> timeProviderProvider,
       Provider<KeyValueStore> keyValueStoreProvider) {
     return new CrashHandlerFactory(contextProvider, loggerProvider, driverTripInfoProvider, eventSinkProvider, timeProviderProvider, keyValueStoreProvider);
@@ -54,7 +54,7 @@ public final class CrashHandlerFactory implements Factory<CrashHandler> {
    * Argument order is positional and must track the CrashHandler constructor. The logger comes
    * second here, unlike in most factories in this package, so copied call sites need checking.
    */
-  public static CrashHandler newInstance(Context context, Logger5 logger,
+  public static CrashHandler newInstance(Context context, DriverLogger logger,
       DriverTripInfo driverTripInfo, EventSink eventSink, TimeProvider timeProvider,
       KeyValueStore keyValueStore) {
     return new CrashHandler(context, logger, driverTripInfo, eventSink, timeProvider, keyValueStore);

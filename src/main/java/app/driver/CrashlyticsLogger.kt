@@ -13,7 +13,7 @@ import javax.inject.Singleton
 class CrashlyticsLogger @Inject constructor(
     private val crashlytics: AnalyticsTracker,
     tree: BatchEncoder
-) : Logger5 {
+) : DriverLogger {
 
     init {
         Timber.Forest.plant(*tree.encode().toTypedArray())

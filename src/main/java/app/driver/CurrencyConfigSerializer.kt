@@ -11,7 +11,7 @@ import kotlinx.serialization.encodeToByteArray
 import kotlinx.serialization.protobuf.ProtoBuf
 
 class CurrencyConfigSerializer @Inject constructor(
-    private val logger: Logger5
+    private val logger: DriverLogger
 ) : Serializer<LocalCurrencyConfig> {
 
     /**

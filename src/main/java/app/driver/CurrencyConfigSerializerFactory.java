@@ -8,9 +8,9 @@ import dagger.internal.Factory;
  * Builds CurrencyConfigSerializer with a logger fetched from its provider on each call.
  */
 public final class CurrencyConfigSerializerFactory implements Factory {
-    private final Provider<Logger5> logger;
+    private final Provider<DriverLogger> logger;
 
-    public CurrencyConfigSerializerFactory(Provider<Logger5> logger) {
+    public CurrencyConfigSerializerFactory(Provider<DriverLogger> logger) {
         this.logger = logger;
     }
 
@@ -21,11 +21,11 @@ public final class CurrencyConfigSerializerFactory implements Factory {
         return newInstance(logger.get());
     }
 
-    public static CurrencyConfigSerializerFactory create(Provider<Logger5> logger) {
+    public static CurrencyConfigSerializerFactory create(Provider<DriverLogger> logger) {
         return new CurrencyConfigSerializerFactory(logger);
     }
 
-    public static CurrencyConfigSerializer newInstance(Logger5 logger) {
+    public static CurrencyConfigSerializer newInstance(DriverLogger logger) {
         return new CurrencyConfigSerializer(logger);
     }
 

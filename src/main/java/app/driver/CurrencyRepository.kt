@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.mapLatest
 @Singleton
 internal class CurrencyRepository @Inject constructor(
     private val sessionStore: CacheResponseStore<CurrencyParams, CurrencyConfig>,
-    logger: Logger5,
+    logger: DriverLogger,
     @Named("GlobalScope") private val scope: CoroutineScope,
 ) : CurrencyConfigSource {
 

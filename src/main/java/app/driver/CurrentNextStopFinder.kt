@@ -7,7 +7,7 @@ import javax.inject.Inject
 
 class CurrentNextStopFinder @Inject constructor(
     private val stopResolver: BundleOrderFilter,
-    private val logger: Logger5,
+    private val logger: DriverLogger,
 ) {
     fun findCurrentNextStop(
         orderId: String?,

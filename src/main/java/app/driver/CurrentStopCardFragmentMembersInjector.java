@@ -22,7 +22,7 @@ public final class CurrentStopCardFragmentMembersInjector {
   /**
    * Injects the value into the field {@link com.garterio.driver.module_record.mvvm.sameday.pooledorder.ongoing.scrollview.currentstopcard.ui.CurrentStopCardFragment#appLogger}
    */
-  public static void injectAppLogger(CurrentStopCardFragment instance, Logger5 appLogger) {
+  public static void injectAppLogger(CurrentStopCardFragment instance, DriverLogger appLogger) {
     instance.appLogger = appLogger;
   }
 

@@ -70,7 +70,7 @@ public final class DaggerActivityComponent {
 
     private Provider<AssignOrderHandler> assignOrderHandlerProvider;
 
-    private Provider<Logger5> appLoggerProvider;
+    private Provider<DriverLogger> appLoggerProvider;
 
     private Provider<PairedOrderCancelPushHandler> pairedOrderCancelHandlerProvider;
 
@@ -571,7 +571,7 @@ public final class DaggerActivityComponent {
         this.appComponent = appComponent;
       }
 
-      public Logger5 getAppLogger() {
+      public DriverLogger getAppLogger() {
         return dagger.internal.Preconditions.checkNotNullFromComponent(appComponent.appLogger());
       }
     }

@@ -123,7 +123,7 @@ public final class DaggerAuditBalanceRecordComponent {
 
         private Provider<FleetNotificationRepository> notificationRepositoryProvider;
 
-        private Provider<Logger5> appLoggerProvider;
+        private Provider<DriverLogger> appLoggerProvider;
 
         private Provider<EventSink> sensorTrackerHandlerProvider;
 
@@ -497,7 +497,7 @@ public final class DaggerAuditBalanceRecordComponent {
             }
         }
 
-        static final class AppLoggerSupplier implements Provider<Logger5> {
+        static final class AppLoggerSupplier implements Provider<DriverLogger> {
             private final AppComponent appComponent;
 
             AppLoggerSupplier(AppComponent appComponentParam) {
@@ -505,11 +505,11 @@ public final class DaggerAuditBalanceRecordComponent {
             }
 
             @Override
-            public Logger5 get() {
+            public DriverLogger get() {
                 return provideAppLogger();
             }
 
-            public Logger5 provideAppLogger() {
+            public DriverLogger provideAppLogger() {
                 return Preconditions.checkNotNullFromComponent(
                         this.appComponent.appLogger());
             }

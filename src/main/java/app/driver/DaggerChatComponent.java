@@ -89,7 +89,7 @@ public final class DaggerChatComponent {
 
     private Provider<NotificationSourceFlow> notificationSettingsProvider;
 
-    private Provider<NotificationSettings2> notificationPolicyProvider;
+    private Provider<PushNotificationSettings> notificationPolicyProvider;
 
     private Provider<Context> contextProvider;
 
@@ -103,7 +103,7 @@ public final class DaggerChatComponent {
 
     private Provider<Map<PushNotificationType, NotificationDisplayer>> pushHandlersByTypeProvider;
 
-    private Provider<Logger5> appLoggerProvider;
+    private Provider<DriverLogger> appLoggerProvider;
 
     private Provider<FragmentManager> fragmentActivityFragmentManagerProvider;
 
@@ -293,7 +293,7 @@ public final class DaggerChatComponent {
     private void initialize(final ActivityModule activityModuleParam,
         final AppComponent appComponentParam) {
       // The writer is scoped, so the instance injected into the activity is the same one
-      // NotificationSettings2 is built from.
+      // PushNotificationSettings is built from.
       this.bindNotificationPolicyWriterProvider = DoubleCheck.provider(PresenterModelFactory.getInstance());
       this.notificationRepositoryProvider = new NotificationRepositoryFactory(appComponentParam);
       this.bindPushNavigationUseCaseProvider = DoubleCheck.provider(NotificationEventChannelFactory.getInstance());
@@ -623,7 +623,7 @@ public final class DaggerChatComponent {
       }
     }
 
-    static final class AppLoggerFactory implements Provider<Logger5> {
+    static final class AppLoggerFactory implements Provider<DriverLogger> {
       private final AppComponent appComponent;
 
       AppLoggerFactory(AppComponent appComponent) {
@@ -631,7 +631,7 @@ public final class DaggerChatComponent {
       }
 
       @Override
-      public Logger5 get() {
+      public DriverLogger get() {
         return Preconditions.checkNotNullFromComponent(appComponent.appLogger());
       }
     }

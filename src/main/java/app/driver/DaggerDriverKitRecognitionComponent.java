@@ -147,7 +147,7 @@ public final class DaggerDriverKitRecognitionComponent {
 
         private Provider<HCaptchaVerifier> hCaptchaVerifierProvider;
 
-        private Provider<Logger5> provideAppLoggerProvider;
+        private Provider<DriverLogger> provideAppLoggerProvider;
 
         private Provider<FragmentManager> provideActivityFragmentManagerProvider;
 
@@ -544,7 +544,7 @@ public final class DaggerDriverKitRecognitionComponent {
             }
         }
 
-        static final class AppLoggerProvider implements Provider<Logger5> {
+        static final class AppLoggerProvider implements Provider<DriverLogger> {
             private final AppComponent appComponent;
 
             AppLoggerProvider(AppComponent appComponentParam) {
@@ -552,11 +552,11 @@ public final class DaggerDriverKitRecognitionComponent {
             }
 
             @Override
-            public Logger5 get() {
+            public DriverLogger get() {
                 return provideInstance();
             }
 
-            public Logger5 provideInstance() {
+            public DriverLogger provideInstance() {
                 return Preconditions.checkNotNullFromComponent(appComponent.appLogger());
             }
         }

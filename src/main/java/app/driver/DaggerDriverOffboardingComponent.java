@@ -117,7 +117,7 @@ public final class DaggerDriverOffboardingComponent {
 
         private Provider<AppPreferencesProvider> appPreferencesProvider;
 
-        private Provider<Logger5> appLogger;
+        private Provider<DriverLogger> appLogger;
 
         private Provider<AviraErrorDialogHandler> aviraErrorDialogHandlerProvider;
 
@@ -197,7 +197,7 @@ public final class DaggerDriverOffboardingComponent {
 
         private Provider<OrderDetailLocationNavigator> orderDetailLocationNavigatorProvider;
 
-        private Provider<NotificationSettings2> notificationFilterImplProvider;
+        private Provider<PushNotificationSettings> notificationFilterImplProvider;
 
         private Provider<FleetNotificationRepository> notificationRepositoryProvider;
 
@@ -223,7 +223,7 @@ public final class DaggerDriverOffboardingComponent {
 
         private Provider<TimeProvider> timeProvider;
 
-        private Provider<OrderFilterStore2> orderFilterStoreProvider;
+        private Provider<OrderFilterDataSource> orderFilterStoreProvider;
 
         private Provider<DeliveryRequest> driverInfoProvider;
 
@@ -575,7 +575,7 @@ public final class DaggerDriverOffboardingComponent {
             }
         }
 
-        static final class AppLoggerProvider implements Provider<Logger5> {
+        static final class AppLoggerProvider implements Provider<DriverLogger> {
             private final AppComponent appComponent;
 
             AppLoggerProvider(AppComponent appComponentParam) {
@@ -583,7 +583,7 @@ public final class DaggerDriverOffboardingComponent {
             }
 
             @Override
-            public Logger5 get() {
+            public DriverLogger get() {
                 return dagger.internal.Preconditions.checkNotNullFromComponent(appComponent.appLogger());
             }
         }
@@ -860,7 +860,7 @@ public final class DaggerDriverOffboardingComponent {
             }
         }
 
-        static final class OrderFilterDataSourceRepositoryProvider implements Provider<OrderFilterStore2> {
+        static final class OrderFilterDataSourceRepositoryProvider implements Provider<OrderFilterDataSource> {
             private final AppComponent appComponent;
 
             OrderFilterDataSourceRepositoryProvider(AppComponent appComponentParam) {
@@ -868,7 +868,7 @@ public final class DaggerDriverOffboardingComponent {
             }
 
             @Override
-            public OrderFilterStore2 get() {
+            public OrderFilterDataSource get() {
                 return dagger.internal.Preconditions.checkNotNullFromComponent(appComponent.orderFilterDataSourceRepository());
             }
         }

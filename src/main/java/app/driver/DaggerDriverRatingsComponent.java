@@ -109,14 +109,14 @@ public final class DaggerDriverRatingsComponent {
         private Provider<FleetNotificationRepository> notificationRepositoryProvider;
         private Provider<NotificationEventChannel> vehicleChangeRepositoryProvider;
         private Provider<NotificationSourceFlow> sensorTrackerProvider;
-        private Provider<NotificationSettings2> ratingsRemoteRepositoryProvider;
+        private Provider<PushNotificationSettings> ratingsRemoteRepositoryProvider;
         private Provider<Context> contextProvider;
         private Provider<ResourceResolver> tripRepositoryProvider;
         private Provider<BundleOrderCancelDialogHandler> ratingsCacheProvider;
         private Provider<OrderAutoCompleteDialogHandler> autoCompleteNotificationProvider;
         private Provider<AviraErrorDialogHandler> ratingsStoreProvider;
         private Provider<Map<PushNotificationType, NotificationDisplayer>> orderHandlersProvider;
-        private Provider<Logger5> appLoggerProvider;
+        private Provider<DriverLogger> appLoggerProvider;
         private Provider<FragmentManager> fragmentManagerProvider;
         private Provider<NotificationPresenter> notificationPresenterProvider;
         private Provider<NotificationConsumer> orderRatingsHandlerProvider;
@@ -409,7 +409,7 @@ public final class DaggerDriverRatingsComponent {
         /**
          * Passes AppComponent's logger through, failing fast on null.
          */
-        static final class AppLoggerProvider implements Provider<Logger5> {
+        static final class AppLoggerProvider implements Provider<DriverLogger> {
 
             private final AppComponent component;
 
@@ -418,11 +418,11 @@ public final class DaggerDriverRatingsComponent {
             }
 
             @Override
-            public Logger5 get() {
+            public DriverLogger get() {
                 return provideAppLogger();
             }
 
-            public Logger5 provideAppLogger() {
+            public DriverLogger provideAppLogger() {
                 return Preconditions.checkNotNullFromComponent(component.appLogger());
             }
         }

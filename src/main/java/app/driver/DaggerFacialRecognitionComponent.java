@@ -118,7 +118,7 @@ public final class DaggerFacialRecognitionComponent {
       private Provider<CameraXHelper.CameraXHelperFactory> cameraXHelperFactoryProvider;
       private Provider<OtpCodeRequester> otpGetConfigUseCaseProvider;
       private Provider<NotificationConsumer> notificationConsumerProvider;
-      private Provider<Logger5> appLoggerProvider;
+      private Provider<DriverLogger> appLoggerProvider;
       private Provider<NotificationFilter> pushDialogResultHandlerProvider;
       private Provider<OrderEditByCsPushHandler> pushOrderEditByCsProvider;
       private Provider<NotificationObserver> notificationObserverProvider;
@@ -158,7 +158,7 @@ public final class DaggerFacialRecognitionComponent {
       private Provider<ImageCompressHelper> imageCompressHelperProvider;
       private Provider<FleetAssignHandler> fleetAssignHandlerProvider;
       private Provider<HCaptchaVerifier> hCaptchaVerifierProvider;
-      private Provider<NotificationSettings2> notificationFilterProvider;
+      private Provider<PushNotificationSettings> notificationFilterProvider;
       private Provider<ImageUploadRepository> imageUploaderProvider;
       private Provider<HCaptchaMonitor> hCaptchaMonitorProvider;
       private Provider<OrderPushNavigator> orderPushNavigatorProvider;
@@ -530,11 +530,11 @@ public final class DaggerFacialRecognitionComponent {
          }
       }
 
-      static final class AppLoggerProvider implements Provider<Logger5> {
+      static final class AppLoggerProvider implements Provider<DriverLogger> {
          private final AppComponent appComponent;
 
          @Override
-         public Logger5 get() {
+         public DriverLogger get() {
             return dagger.internal.Preconditions.checkNotNull(this.appComponent.appLogger());
          }
 

@@ -135,7 +135,7 @@ public final class DaggerHomeOrderDetailComponent {
 
         private Provider<OrderFlowMonitor> orderFlowMonitorProvider;
 
-        private Provider<Logger5> appLoggerProvider;
+        private Provider<DriverLogger> appLoggerProvider;
 
         private Provider<RhOnboardingDialogGate> orderDialogQueueProvider;
 
@@ -260,7 +260,7 @@ public final class DaggerHomeOrderDetailComponent {
 
         private Provider<HCaptchaVerifier> hCaptchaUtilProvider;
 
-        private Provider<KeyValueStore4> latestMatchTimeRepositoryProvider;
+        private Provider<LatestMatchTimeRepository> latestMatchTimeRepositoryProvider;
 
         private Provider<OrderPickUpUseCase> pickUpUseCaseProvider;
 
@@ -292,7 +292,7 @@ public final class DaggerHomeOrderDetailComponent {
 
         private Provider<CoroutineScope> coroutineScopeProvider;
 
-        private Provider<OrderFilterStore2> orderFilterDataSourceRepositoryProvider;
+        private Provider<OrderFilterDataSource> orderFilterDataSourceRepositoryProvider;
 
         private Provider<FleetNotificationRepository> notificationRepositoryProvider;
 
@@ -743,7 +743,7 @@ public final class DaggerHomeOrderDetailComponent {
             }
         }
 
-        static final class AppLoggerProvider implements Provider<Logger5> {
+        static final class AppLoggerProvider implements Provider<DriverLogger> {
             private final AppComponent appComponent;
 
             AppLoggerProvider(AppComponent appComponent) {
@@ -751,7 +751,7 @@ public final class DaggerHomeOrderDetailComponent {
             }
 
             @Override
-            public Logger5 get() {
+            public DriverLogger get() {
                 return Checks.checkNotNullFromComponent(appComponent.appLogger());
             }
         }
@@ -1054,7 +1054,7 @@ public final class DaggerHomeOrderDetailComponent {
             }
         }
 
-        static final class LatestMatchTimeRepositoryProvider implements Provider<KeyValueStore4> {
+        static final class LatestMatchTimeRepositoryProvider implements Provider<LatestMatchTimeRepository> {
             private final AppComponent appComponent;
 
             LatestMatchTimeRepositoryProvider(AppComponent appComponent) {
@@ -1062,7 +1062,7 @@ public final class DaggerHomeOrderDetailComponent {
             }
 
             @Override
-            public KeyValueStore4 get() {
+            public LatestMatchTimeRepository get() {
                 return Checks.checkNotNullFromComponent(appComponent.latestMatchTimeRepository());
             }
         }
@@ -1124,7 +1124,7 @@ public final class DaggerHomeOrderDetailComponent {
             }
         }
 
-        static final class OrderFilterDataSourceRepositoryProvider implements Provider<OrderFilterStore2> {
+        static final class OrderFilterDataSourceRepositoryProvider implements Provider<OrderFilterDataSource> {
             private final AppComponent appComponent;
 
             OrderFilterDataSourceRepositoryProvider(AppComponent appComponent) {
@@ -1132,7 +1132,7 @@ public final class DaggerHomeOrderDetailComponent {
             }
 
             @Override
-            public OrderFilterStore2 get() {
+            public OrderFilterDataSource get() {
                 return Checks.checkNotNullFromComponent(appComponent.orderFilterDataSourceRepository());
             }
         }

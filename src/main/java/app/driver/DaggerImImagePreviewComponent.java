@@ -92,7 +92,7 @@ public final class DaggerImImagePreviewComponent {
 
     private Provider<HCaptchaMonitor> hCaptchaMonitorProvider;
 
-    private Provider<Logger5> appLoggerProvider;
+    private Provider<DriverLogger> appLoggerProvider;
 
     private Provider<PushDialogResultListener> pushDialogResultListenerProvider;
 
@@ -196,7 +196,7 @@ public final class DaggerImImagePreviewComponent {
 
     private Provider<VehicleChangeCaptchaHandler> otpWrapperProvider;
 
-    private Provider<NotificationSettings2> pushNotificationNotifierProvider;
+    private Provider<PushNotificationSettings> pushNotificationNotifierProvider;
 
     private Provider<DialogPushHandler> pushNotificationProxyProvider;
 
@@ -478,7 +478,7 @@ public final class DaggerImImagePreviewComponent {
         this.appComponent = appComponentParam;
       }
 
-      public Logger5 provideAppLogger() {
+      public DriverLogger provideAppLogger() {
         return Preconditions.checkNotNullFromComponent(appComponent.appLogger());
       }
     }

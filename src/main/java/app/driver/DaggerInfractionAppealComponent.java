@@ -119,7 +119,7 @@ public final class DaggerInfractionAppealComponent {
 
         private Provider<Map<PushNotificationType, NotificationDisplayer>> pushNotificationMap;
 
-        private Provider<Logger5> appLoggerProvider;
+        private Provider<DriverLogger> appLoggerProvider;
 
         private Provider<FragmentManager> fragmentManagerProvider;
 
@@ -568,7 +568,7 @@ public final class DaggerInfractionAppealComponent {
                 return provideAppLogger();
             }
 
-            public Logger5 provideAppLogger() {
+            public DriverLogger provideAppLogger() {
                 return Preconditions.checkNotNullFromComponent(this.appComponent.appLogger());
             }
         }

@@ -99,7 +99,7 @@ public final class DaggerMoneyLineRecordComponent {
 
     private Provider<NotificationSourceFlow> notificationSourceProvider;
 
-    private Provider<NotificationSettings2> pushNotificationTrackerProvider;
+    private Provider<PushNotificationSettings> pushNotificationTrackerProvider;
 
     private Provider<Context> contextProvider;
 
@@ -113,7 +113,7 @@ public final class DaggerMoneyLineRecordComponent {
 
     private Provider<Map<PushNotificationType, NotificationDisplayer>> notificationBuildersProvider;
 
-    private Provider<Logger5> appLoggerProvider;
+    private Provider<DriverLogger> appLoggerProvider;
 
     private Provider<FragmentManager> fragmentManagerProvider;
 
@@ -448,7 +448,7 @@ public final class DaggerMoneyLineRecordComponent {
       }
     }
 
-    static final class AppLoggerSupplier implements Provider<Logger5> {
+    static final class AppLoggerSupplier implements Provider<DriverLogger> {
       private final AppComponent appComponent;
 
       AppLoggerSupplier(AppComponent appComponent) {
@@ -456,11 +456,11 @@ public final class DaggerMoneyLineRecordComponent {
       }
 
       @Override
-      public Logger5 get() {
+      public DriverLogger get() {
         return provideAppLogger();
       }
 
-      public Logger5 provideAppLogger(
+      public DriverLogger provideAppLogger(
           ) {
         // The logger is also read directly from the app component in injectMoneyLineRecordActivity
         // and hCaptchaHandler().

@@ -129,7 +129,7 @@ public final class DaggerOnboardingComponent {
          */
         private Provider<Map<PushNotificationType, NotificationDisplayer>> notificationDisplayersProvider;
 
-        private Provider<Logger5> appLoggerProvider;
+        private Provider<DriverLogger> appLoggerProvider;
 
         private Provider<FragmentManager> fragmentManagerProvider;
 
@@ -227,7 +227,7 @@ public final class DaggerOnboardingComponent {
 
         private Provider<DriverAccountService> analyticsTrackerProvider;
 
-        private Provider<OnboardingSubmitUseCase2> onboardingSubmitUseCaseProvider;
+        private Provider<SubmitOnboardingItemUseCase> onboardingSubmitUseCaseProvider;
 
         private Provider<OnboardingItemStatesSource> onboardingComponentProvider;
 
@@ -473,7 +473,7 @@ public final class DaggerOnboardingComponent {
             this.loginRepositoryProvider = new LoginRepositoryProvider(appComponentParam);
             // Needs the status use case, the repositories and the shared time, logger and
             // dispatcher providers, so it runs last.
-            this.onboardingActivityViewModelProvider = OnboardingViewModelFactory2.create(fetchOnboardingStatusUseCaseProvider, onboardingRepositoryProvider, loginRepositoryProvider, sensorTrackerHandlerProvider, currentTimeProviderHolder, appLoggerProvider, coroutineContextProvider, analyticsTrackerProvider);
+            this.onboardingActivityViewModelProvider = OnboardingViewModel_Factory.create(fetchOnboardingStatusUseCaseProvider, onboardingRepositoryProvider, loginRepositoryProvider, sensorTrackerHandlerProvider, currentTimeProviderHolder, appLoggerProvider, coroutineContextProvider, analyticsTrackerProvider);
         }
 
         @Override
@@ -535,7 +535,7 @@ public final class DaggerOnboardingComponent {
             }
         }
 
-        static final class AppLoggerProvider implements Provider<Logger5> {
+        static final class AppLoggerProvider implements Provider<DriverLogger> {
             private final AppComponent appComponent;
 
             AppLoggerProvider(AppComponent appComponent) {
@@ -543,7 +543,7 @@ public final class DaggerOnboardingComponent {
             }
 
             @Override
-            public Logger5 get() {
+            public DriverLogger get() {
                 return Preconditions.checkNotNullFromComponent(appComponent.appLogger());
             }
         }

@@ -273,7 +273,7 @@ public final class DaggerOrderDistrictFilterComponent {
 
         private Provider districtFilterProvider;
 
-        private Provider<NotificationSettings2> notificationStateProvider;
+        private Provider<PushNotificationSettings> notificationStateProvider;
 
         private Provider<Context> contextProvider;
 
@@ -289,7 +289,7 @@ public final class DaggerOrderDistrictFilterComponent {
 
         private Provider<FragmentManager> fragmentManagerProvider;
 
-        private Provider<Logger5> appLoggerProvider;
+        private Provider<DriverLogger> appLoggerProvider;
 
         private Provider notificationFilterImplProvider;
 
@@ -391,7 +391,7 @@ public final class DaggerOrderDistrictFilterComponent {
 
         private Provider<FilterSectionsUseCase> notificationFilterProvider;
 
-        private Provider<OrderFilterStore2> orderFilterDataSourceProvider;
+        private Provider<OrderFilterDataSource> orderFilterDataSourceProvider;
 
         private Provider<DriverAccountService> driverAccountProvider;
 
@@ -438,7 +438,7 @@ public final class DaggerOrderDistrictFilterComponent {
             }
         }
 
-        static final class AppLoggerProvider implements Provider<Logger5> {
+        static final class AppLoggerProvider implements Provider<DriverLogger> {
             private final AppComponent appComponent;
 
             AppLoggerProvider(AppComponent appComponent) {
@@ -446,11 +446,11 @@ public final class DaggerOrderDistrictFilterComponent {
             }
 
             @Override
-            public Logger5 get() {
+            public DriverLogger get() {
                 return getAppLogger();
             }
 
-            public Logger5 getAppLogger() {
+            public DriverLogger getAppLogger() {
                 return Preconditions.checkNotNullFromComponent(appComponent.appLogger());
             }
         }
@@ -714,7 +714,7 @@ public final class DaggerOrderDistrictFilterComponent {
             }
         }
 
-        static final class OrderFilterDataSourceProvider implements Provider<OrderFilterStore2> {
+        static final class OrderFilterDataSourceProvider implements Provider<OrderFilterDataSource> {
             private final AppComponent appComponent;
 
             OrderFilterDataSourceProvider(AppComponent appComponent) {
@@ -722,11 +722,11 @@ public final class DaggerOrderDistrictFilterComponent {
             }
 
             @Override
-            public OrderFilterStore2 get() {
+            public OrderFilterDataSource get() {
                 return getOrderFilterDataSource();
             }
 
-            public OrderFilterStore2 getOrderFilterDataSource() {
+            public OrderFilterDataSource getOrderFilterDataSource() {
                 return Preconditions.checkNotNullFromComponent(appComponent.orderFilterDataSourceRepository());
             }
         }

@@ -105,7 +105,7 @@ public final class DaggerOrderFilterComponent {
 
     private Provider aviraErrorNotificationDisplayerProvider;
 
-    private Provider<Logger5> appLoggerProvider;
+    private Provider<DriverLogger> appLoggerProvider;
 
     private Provider<FlagStore> appPreferencesProvider;
 
@@ -427,7 +427,7 @@ public final class DaggerOrderFilterComponent {
       }
     }
 
-    static final class AppLoggerProvider implements Provider<Logger5> {
+    static final class AppLoggerProvider implements Provider<DriverLogger> {
       private final AppComponent appComponent;
 
       AppLoggerProvider(AppComponent appComponentParam) {
@@ -435,7 +435,7 @@ public final class DaggerOrderFilterComponent {
       }
 
       @Override
-      public Logger5 get() {
+      public DriverLogger get() {
         return Preconditions.checkNotNullFromComponent(appComponent.appLogger());
       }
     }

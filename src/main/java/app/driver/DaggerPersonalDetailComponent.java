@@ -74,7 +74,7 @@ public final class DaggerPersonalDetailComponent {
         private Provider<HCaptchaMonitor> hCaptchaMonitor;
         private Provider<HCaptchaVerifier> hCaptchaVerifier;
         private Provider<LocationCheckResultLauncher> locationCheckResultLauncher;
-        private Provider<Logger5> logger;
+        private Provider<DriverLogger> logger;
         private Provider<OrderAutoCompleteDialogHandler> orderAutoCompleteDialogHandler;
         private Provider<OrderAutoCompleteHandler> orderAutoCompleteHandler;
         private Provider<OrderCancelPushHandler> orderCancelPushHandler;
@@ -89,7 +89,7 @@ public final class DaggerPersonalDetailComponent {
         private Provider<OrderPushNavigator> orderPushNavigator;
         private Provider<OtpCodeRequester> otpCodeRequester;
         private Provider<PairedOrderCancelPushHandler> pairedOrderCancelPushHandler;
-        private Provider<NotificationSettings2> notificationPresenter2;
+        private Provider<PushNotificationSettings> notificationPresenter2;
         private Provider<PushDialogResultListener> pushDialogResultListener;
         private Provider<PushNotificationHandler> pushNotificationHandler;
         private Provider<Map<PushNotificationType, NotificationDisplayer>> notificationDisplayers;
@@ -553,7 +553,7 @@ public final class DaggerPersonalDetailComponent {
                 this.appComponent = appComponent;
             }
 
-            public Logger5 provide() {
+            public DriverLogger provide() {
                 return Preconditions.checkNotNullFromComponent(this.appComponent.appLogger());
             }
         }

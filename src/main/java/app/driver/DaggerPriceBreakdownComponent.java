@@ -93,7 +93,7 @@ public final class DaggerPriceBreakdownComponent {
 
         private Provider<PushNotificationHandler> sbcAccountStatusPushHandlerProvider;
 
-        private Provider<NotificationSettings2> notificationDisplayStateProvider;
+        private Provider<PushNotificationSettings> notificationDisplayStateProvider;
 
         private Provider<ConsumeSBCAccountStatusChangeNotificationUseCase> consumeSbcAccountStatusChangeNotificationUseCaseProvider;
 
@@ -113,7 +113,7 @@ public final class DaggerPriceBreakdownComponent {
 
         private Provider<AssignOrderHandler> assignOrderPushHandlerProvider;
 
-        private Provider<Logger5> appLoggerProvider;
+        private Provider<DriverLogger> appLoggerProvider;
 
         private Provider<Triple3Holder> appCoroutineDispatchersProvider;
 
@@ -584,7 +584,7 @@ public final class DaggerPriceBreakdownComponent {
                 appComponent = component;
             }
 
-            public Logger5 appLogger() {
+            public DriverLogger appLogger() {
                 return Preconditions.checkNotNullFromComponent(appComponent.appLogger());
             }
         }

@@ -127,7 +127,7 @@ public final class DaggerPushComponent {
 
     private Provider<Context> contextProvider;
 
-    private Provider<Logger5> appLoggerProvider;
+    private Provider<DriverLogger> appLoggerProvider;
 
     private Provider<FleetNotificationRepository> notificationRepositoryProvider;
 
@@ -135,7 +135,7 @@ public final class DaggerPushComponent {
 
     private Provider<ReceiveAssignOrderNotificationUseCase> sensorTrackerHandlerProvider;
 
-    private Provider<KeyValueStore4> latestMatchTimeRepositoryProvider;
+    private Provider<LatestMatchTimeRepository> latestMatchTimeRepositoryProvider;
 
     private Provider<DeliveryRequest> driverInfoProvider;
 
@@ -201,9 +201,9 @@ public final class DaggerPushComponent {
 
     private Provider<IRhSafetyChecker> rhSafetyCheckerProvider;
 
-    private Provider<OrderCancelPushHandler2> orderCancelHandler;
+    private Provider<OrderCancelledPushHandler> orderCancelHandler;
 
-    private Provider<OrderEditPushHandler2> orderEditUpdateHandler;
+    private Provider<OrderEditUpdatePushHandler> orderEditUpdateHandler;
 
     private Provider<OrderNewPushHandler> orderNewHandler;
 
@@ -233,7 +233,7 @@ public final class DaggerPushComponent {
 
     private Provider<VehicleChangeStatusHandler2> vehicleChangeStatusUpdateHandler;
 
-    private Provider<OrderFilterStore2> orderFilterStoreProvider;
+    private Provider<OrderFilterDataSource> orderFilterStoreProvider;
 
     private Provider<DriverAccountInfoUseCase> orderFlowFacadeProvider;
 
@@ -603,7 +603,7 @@ public final class DaggerPushComponent {
       }
     }
 
-    static final class AppLoggerFactory implements Provider<Logger5> {
+    static final class AppLoggerFactory implements Provider<DriverLogger> {
       private final AppComponent component;
 
       AppLoggerFactory(AppComponent component) {
@@ -611,11 +611,11 @@ public final class DaggerPushComponent {
       }
 
       @Override
-      public Logger5 get() {
+      public DriverLogger get() {
         return provideLogger();
       }
 
-      public Logger5 provideLogger() {
+      public DriverLogger provideLogger() {
         return Preconditions.checkNotNullFromComponent(component.appLogger());
       }
     }
@@ -675,7 +675,7 @@ public final class DaggerPushComponent {
       }
     }
 
-    static final class LatestMatchTimeRepositoryFactory implements Provider<KeyValueStore4> {
+    static final class LatestMatchTimeRepositoryFactory implements Provider<LatestMatchTimeRepository> {
       private final AppComponent component;
 
       LatestMatchTimeRepositoryFactory(AppComponent component) {
@@ -683,11 +683,11 @@ public final class DaggerPushComponent {
       }
 
       @Override
-      public KeyValueStore4 get() {
+      public LatestMatchTimeRepository get() {
         return provideKeyValueStore();
       }
 
-      public KeyValueStore4 provideKeyValueStore() {
+      public LatestMatchTimeRepository provideKeyValueStore() {
         return Preconditions.checkNotNullFromComponent(component.latestMatchTimeRepository());
       }
     }
@@ -863,7 +863,7 @@ public final class DaggerPushComponent {
       }
     }
 
-    static final class OrderFilterDataSourceFactory implements Provider<OrderFilterStore2> {
+    static final class OrderFilterDataSourceFactory implements Provider<OrderFilterDataSource> {
       private final AppComponent component;
 
       OrderFilterDataSourceFactory(AppComponent component) {
@@ -871,11 +871,11 @@ public final class DaggerPushComponent {
       }
 
       @Override
-      public OrderFilterStore2 get() {
+      public OrderFilterDataSource get() {
         return provideOrderFilterStore();
       }
 
-      public OrderFilterStore2 provideOrderFilterStore() {
+      public OrderFilterDataSource provideOrderFilterStore() {
         return Preconditions.checkNotNullFromComponent(component.orderFilterDataSourceRepository());
       }
     }

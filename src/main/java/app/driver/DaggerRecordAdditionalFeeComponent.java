@@ -72,7 +72,7 @@ public final class DaggerRecordAdditionalFeeComponent {
 
         private Provider<NotificationSourceFlow> notificationSettingsProvider;
 
-        private Provider<NotificationSettings2> notificationPolicyProvider;
+        private Provider<PushNotificationSettings> notificationPolicyProvider;
 
         private Provider<Context> contextProvider;
 
@@ -86,7 +86,7 @@ public final class DaggerRecordAdditionalFeeComponent {
 
         private Provider<Map<PushNotificationType, NotificationDisplayer>> pushHandlersByTypeProvider;
 
-        private Provider<Logger5> appLoggerProvider;
+        private Provider<DriverLogger> appLoggerProvider;
 
         private Provider<FragmentManager> fragmentActivityFragmentManagerProvider;
 
@@ -283,7 +283,7 @@ public final class DaggerRecordAdditionalFeeComponent {
         private void initialize(final ActivityModule activityModuleParam,
                                 final AppComponent appComponentParam) {
             // The writer is scoped, so the instance injected into the activity is the same one
-            // NotificationSettings2 is built from.
+            // PushNotificationSettings is built from.
             this.bindNotificationPolicyWriterProvider = DoubleCheck.provider(PresenterModelFactory.getInstance());
             this.notificationRepositoryProvider = new NotificationRepositoryProvider(appComponentParam);
             this.bindPushNavigationUseCaseProvider = DoubleCheck.provider(NotificationEventChannelFactory.getInstance());
@@ -514,7 +514,7 @@ public final class DaggerRecordAdditionalFeeComponent {
             }
 
             @Override
-            public Logger5 get() {
+            public DriverLogger get() {
                 return Preconditions.checkNotNullFromComponent(appComponent.appLogger());
             }
         }

@@ -151,7 +151,7 @@ public final class DaggerSelectLanguageComponent {
 
         private Provider<NotificationFilter> notificationFilter;
 
-        private Provider<Logger5> appLogger;
+        private Provider<DriverLogger> appLogger;
 
         private Provider<NotificationObserver> notificationObserver;
 
@@ -163,7 +163,7 @@ public final class DaggerSelectLanguageComponent {
 
         private Provider<BundleOrderCancelHandler> bundleOrderCancelHandler;
 
-        private Provider<NotificationSettings2> notificationState;
+        private Provider<PushNotificationSettings> notificationState;
 
         private Provider<NotificationPresenter> notificationPresenter;
 
@@ -488,7 +488,7 @@ public final class DaggerSelectLanguageComponent {
                 return provide();
             }
 
-            public Logger5 provide() {
+            public DriverLogger provide() {
                 return Preconditions.checkNotNullFromComponent(appComponent.appLogger());
             }
         }

@@ -109,7 +109,7 @@ public final class DaggerSetGoalComponent {
         private Provider<ResourceResolver> systemNotificationHelperProvider;
         private Provider<AviraErrorDialogHandler> aviraErrorNotifierProvider;
         private Provider<AssignOrderHandler> assignOrderPushHandlerProvider;
-        private Provider<Logger5> appLoggerProvider;
+        private Provider<DriverLogger> appLoggerProvider;
         private Provider<NotificationObserver> pushNotificationProxyImplProvider;
         private Provider<VehiclePairingUseCase> acknowledgeVehiclePairingProvider;
         private Provider<Triple3Holder> appCoroutineDispatchersProvider;
@@ -135,7 +135,7 @@ public final class DaggerSetGoalComponent {
         private Provider<OrderEditByUserPushHandler> orderEditByUserPushHandlerProvider;
         private Provider<FragmentManager> fragmentManagerProvider;
         private Provider<OtpCodeRequester> otpGetConfigProvider;
-        private Provider<NotificationSettings2> notificationPolicyStoreProvider;
+        private Provider<PushNotificationSettings> notificationPolicyStoreProvider;
         private Provider<OrderEditPushHandler> orderEditByUserActionProvider;
         private Provider<PairedOrderCancelPushHandler> pairedOrderCancelPushHandlerProvider;
         private Provider<Map<PushNotificationType, NotificationHandler>> pushHandlerMapProvider;
@@ -423,7 +423,7 @@ public final class DaggerSetGoalComponent {
             AppLoggerProvider(AppComponent appComponent) { this.appComponent = appComponent;}
             @Override
             public Object get() { return appLogger(); }
-            public Logger5 appLogger() { return dagger.internal.Preconditions.checkNotNullFromComponent(appComponent.appLogger());}
+            public DriverLogger appLogger() { return dagger.internal.Preconditions.checkNotNullFromComponent(appComponent.appLogger());}
         }
 
         static final class ContextProvider implements Provider {

@@ -23,7 +23,7 @@ import org.simple.eventbus.EventBus
 class DeepLinkHandler(
     private val activity: Activity,
     private val appInfo: DriverTripInfo,
-    private val logger: Logger5,
+    private val logger: DriverLogger,
     private val userRepository: DeliveryModeRepository,
     private val dynamicLinks: FirebaseDynamicLinks,
     private val analytics: EventSink,

@@ -90,19 +90,19 @@ open class DelegatingEventListener(private val delegate: EventListener?) : Event
         delegate?.callStart(call)
         // The logged url is always call.request().url, the original request, not any url passed to
         // the event.
-        Logger4.debug("DelegateEventListener", "callStart, url:${call.request().url}")
+        ArgusLog.debug("DelegateEventListener", "callStart, url:${call.request().url}")
     }
 
     final override fun callFailed(call: Call, ioe: IOException) {
         onCallFailed(call, ioe)
         delegate?.callFailed(call, ioe)
-        Logger4.debug("DelegateEventListener", "callFailed, url:${call.request().url}, error:${ioe.message}")
+        ArgusLog.debug("DelegateEventListener", "callFailed, url:${call.request().url}, error:${ioe.message}")
     }
 
     final override fun callEnd(call: Call) {
         onCallEnd(call)
         delegate?.callEnd(call)
-        Logger4.debug("DelegateEventListener", "callEnd, url:${call.request().url}")
+        ArgusLog.debug("DelegateEventListener", "callEnd, url:${call.request().url}")
     }
 
     /**
@@ -112,7 +112,7 @@ open class DelegatingEventListener(private val delegate: EventListener?) : Event
     override fun proxySelectStart(call: Call, url: HttpUrl) {
         onProxySelectStart(call, url)
         delegate?.proxySelectStart(call, url)
-        Logger4.debug("DelegateEventListener", "proxySelectStart, url:${call.request().url}")
+        ArgusLog.debug("DelegateEventListener", "proxySelectStart, url:${call.request().url}")
     }
 
     /**
@@ -122,31 +122,31 @@ open class DelegatingEventListener(private val delegate: EventListener?) : Event
     override fun proxySelectEnd(call: Call, url: HttpUrl, proxies: List<Proxy>) {
         onProxySelectEnd(call, url, proxies)
         delegate?.proxySelectEnd(call, url, proxies)
-        Logger4.debug("DelegateEventListener", "proxySelectEnd, url:${call.request().url}")
+        ArgusLog.debug("DelegateEventListener", "proxySelectEnd, url:${call.request().url}")
     }
 
     final override fun dnsStart(call: Call, domainName: String) {
         onDnsStart(call, domainName)
         delegate?.dnsStart(call, domainName)
-        Logger4.debug("DelegateEventListener", "dnsStart, url:${call.request().url}")
+        ArgusLog.debug("DelegateEventListener", "dnsStart, url:${call.request().url}")
     }
 
     final override fun dnsEnd(call: Call, domainName: String, inetAddressList: List<InetAddress>) {
         onDnsEnd(call, domainName, inetAddressList)
         delegate?.dnsEnd(call, domainName, inetAddressList)
-        Logger4.debug("DelegateEventListener", "dnsEnd, url:${call.request().url}")
+        ArgusLog.debug("DelegateEventListener", "dnsEnd, url:${call.request().url}")
     }
 
     final override fun connectStart(call: Call, inetSocketAddress: InetSocketAddress, proxy: Proxy) {
         onConnectStart(call, inetSocketAddress, proxy)
         delegate?.connectStart(call, inetSocketAddress, proxy)
-        Logger4.debug("DelegateEventListener", "connectStart, url:${call.request().url}")
+        ArgusLog.debug("DelegateEventListener", "connectStart, url:${call.request().url}")
     }
 
     final override fun secureConnectStart(call: Call) {
         onSecureConnectStart(call)
         delegate?.secureConnectStart(call)
-        Logger4.debug("DelegateEventListener", "secureConnectStart, url:${call.request().url}")
+        ArgusLog.debug("DelegateEventListener", "secureConnectStart, url:${call.request().url}")
     }
 
     /**
@@ -156,7 +156,7 @@ open class DelegatingEventListener(private val delegate: EventListener?) : Event
     final override fun secureConnectEnd(call: Call, handshake: Handshake?) {
         onSecureConnectEnd(call, handshake)
         delegate?.secureConnectEnd(call, handshake)
-        Logger4.debug("DelegateEventListener", "secureConnectEnd, url:${call.request().url}")
+        ArgusLog.debug("DelegateEventListener", "secureConnectEnd, url:${call.request().url}")
     }
 
     /**
@@ -165,38 +165,38 @@ open class DelegatingEventListener(private val delegate: EventListener?) : Event
     final override fun connectFailed(call: Call, inetSocketAddress: InetSocketAddress, proxy: Proxy, protocol: Protocol?, ioe: IOException) {
         onConnectFailed(call, inetSocketAddress, proxy, protocol, ioe)
         delegate?.connectFailed(call, inetSocketAddress, proxy, protocol, ioe)
-        Logger4.debug("DelegateEventListener", "connectFailed, url:${call.request().url}, error:${ioe.message}")
+        ArgusLog.debug("DelegateEventListener", "connectFailed, url:${call.request().url}, error:${ioe.message}")
     }
 
     final override fun connectEnd(call: Call, inetSocketAddress: InetSocketAddress, proxy: Proxy, protocol: Protocol?) {
         onConnectEnd(call, inetSocketAddress, proxy, protocol)
         delegate?.connectEnd(call, inetSocketAddress, proxy, protocol)
-        Logger4.debug("DelegateEventListener", "connectEnd, url:${call.request().url}")
+        ArgusLog.debug("DelegateEventListener", "connectEnd, url:${call.request().url}")
     }
 
     final override fun connectionAcquired(call: Call, connection: Connection) {
         onConnectionAcquired(call, connection)
         delegate?.connectionAcquired(call, connection)
         // Only this event logs the protocol, taken from the acquired connection.
-        Logger4.debug("DelegateEventListener", "connectionAcquired, url:${call.request().url}, protocol:${connection.protocol()}")
+        ArgusLog.debug("DelegateEventListener", "connectionAcquired, url:${call.request().url}, protocol:${connection.protocol()}")
     }
 
     final override fun connectionReleased(call: Call, connection: Connection) {
         onConnectionReleased(call, connection)
         delegate?.connectionReleased(call, connection)
-        Logger4.debug("DelegateEventListener", "connectionReleased, url:${call.request().url}")
+        ArgusLog.debug("DelegateEventListener", "connectionReleased, url:${call.request().url}")
     }
 
     final override fun requestHeadersStart(call: Call) {
         onRequestHeadersStart(call)
         delegate?.requestHeadersStart(call)
-        Logger4.debug("DelegateEventListener", "requestHeadersStart, url:${call.request().url}")
+        ArgusLog.debug("DelegateEventListener", "requestHeadersStart, url:${call.request().url}")
     }
 
     final override fun requestHeadersEnd(call: Call, request: Request) {
         onRequestHeadersEnd(call, request)
         delegate?.requestHeadersEnd(call, request)
-        Logger4.debug("DelegateEventListener", "requestHeadersEnd, url:${call.request().url}")
+        ArgusLog.debug("DelegateEventListener", "requestHeadersEnd, url:${call.request().url}")
     }
 
     /**
@@ -207,49 +207,49 @@ open class DelegatingEventListener(private val delegate: EventListener?) : Event
     override fun requestFailed(call: Call, ioe: IOException) {
         onRequestFailed(call, ioe)
         delegate?.requestFailed(call, ioe)
-        Logger4.debug("DelegateEventListener", "requestFailed, url:${call.request().url}")
+        ArgusLog.debug("DelegateEventListener", "requestFailed, url:${call.request().url}")
     }
 
     final override fun requestBodyStart(call: Call) {
         onRequestBodyStart(call)
         delegate?.requestBodyStart(call)
-        Logger4.debug("DelegateEventListener", "requestBodyStart, url:${call.request().url}")
+        ArgusLog.debug("DelegateEventListener", "requestBodyStart, url:${call.request().url}")
     }
 
     final override fun requestBodyEnd(call: Call, byteCount: Long) {
         onRequestBodyEnd(call, byteCount)
         delegate?.requestBodyEnd(call, byteCount)
-        Logger4.debug("DelegateEventListener", "requestBodyEnd, url:${call.request().url}")
+        ArgusLog.debug("DelegateEventListener", "requestBodyEnd, url:${call.request().url}")
     }
 
     final override fun responseHeadersStart(call: Call) {
         onResponseHeadersStart(call)
         delegate?.responseHeadersStart(call)
-        Logger4.debug("DelegateEventListener", "responseHeadersStart, url:${call.request().url}")
+        ArgusLog.debug("DelegateEventListener", "responseHeadersStart, url:${call.request().url}")
     }
 
     final override fun responseHeadersEnd(call: Call, response: Response) {
         onResponseHeadersEnd(call, response)
         delegate?.responseHeadersEnd(call, response)
-        Logger4.debug("DelegateEventListener", "responseHeadersEnd, url:${call.request().url}")
+        ArgusLog.debug("DelegateEventListener", "responseHeadersEnd, url:${call.request().url}")
     }
 
     override fun responseFailed(call: Call, ioe: IOException) {
         onResponseFailed(call, ioe)
         delegate?.responseFailed(call, ioe)
-        Logger4.debug("DelegateEventListener", "responseFailed, url:${call.request().url}")
+        ArgusLog.debug("DelegateEventListener", "responseFailed, url:${call.request().url}")
     }
 
     final override fun responseBodyStart(call: Call) {
         onResponseBodyStart(call)
         delegate?.responseBodyStart(call)
-        Logger4.debug("DelegateEventListener", "responseBodyStart, url:${call.request().url}")
+        ArgusLog.debug("DelegateEventListener", "responseBodyStart, url:${call.request().url}")
     }
 
     final override fun responseBodyEnd(call: Call, byteCount: Long) {
         onResponseBodyEnd(call, byteCount)
         delegate?.responseBodyEnd(call, byteCount)
-        Logger4.debug("DelegateEventListener", "responseBodyEnd, url:${call.request().url}")
+        ArgusLog.debug("DelegateEventListener", "responseBodyEnd, url:${call.request().url}")
     }
 
     /**
@@ -258,25 +258,25 @@ open class DelegatingEventListener(private val delegate: EventListener?) : Event
     override fun satisfactionFailure(call: Call, response: Response) {
         onSatisfactionFailure(call, response)
         delegate?.satisfactionFailure(call, response)
-        Logger4.debug("DelegateEventListener", "satisfactionFailure, url:${call.request().url}")
+        ArgusLog.debug("DelegateEventListener", "satisfactionFailure, url:${call.request().url}")
     }
 
     override fun cacheHit(call: Call, response: Response) {
         onCacheHit(call, response)
         delegate?.cacheHit(call, response)
-        Logger4.debug("DelegateEventListener", "cacheHit, url:${call.request().url}")
+        ArgusLog.debug("DelegateEventListener", "cacheHit, url:${call.request().url}")
     }
 
     override fun cacheConditionalHit(call: Call, response: Response) {
         onCacheConditionalHit(call, response)
         delegate?.cacheConditionalHit(call, response)
-        Logger4.debug("DelegateEventListener", "cacheConditionalHit, url:${call.request().url}")
+        ArgusLog.debug("DelegateEventListener", "cacheConditionalHit, url:${call.request().url}")
     }
 
     override fun cacheMiss(call: Call) {
         onCacheMiss(call)
         delegate?.cacheMiss(call)
-        Logger4.debug("DelegateEventListener", "cacheMiss, url:${call.request().url}")
+        ArgusLog.debug("DelegateEventListener", "cacheMiss, url:${call.request().url}")
     }
 
     /**
@@ -285,7 +285,7 @@ open class DelegatingEventListener(private val delegate: EventListener?) : Event
     override fun canceled(call: Call) {
         onCanceled(call)
         delegate?.canceled(call)
-        Logger4.debug("DelegateEventListener", "canceled, url:${call.request().url}")
+        ArgusLog.debug("DelegateEventListener", "canceled, url:${call.request().url}")
     }
 
 }

@@ -15,7 +15,7 @@ class DeliveryEvidenceSubmitter @Inject constructor(
     private val tripId    : String,
     private val orderType : Int,
     private val api       : AdRemoteApi,
-    private val tracker   : Logger5,
+    private val tracker   : DriverLogger,
 ) : EvidenceSubmitter {
 
     /**

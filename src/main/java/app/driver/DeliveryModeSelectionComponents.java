@@ -106,7 +106,7 @@ public final class DeliveryModeSelectionComponents {
 
     private Provider<NotificationObserver> pushNotificationProxyImplProvider;
 
-    private Provider<Logger5> loggerProvider;
+    private Provider<DriverLogger> loggerProvider;
 
     private Provider<AssignOrderHandler> assignOrderHandlerProvider;
 
@@ -142,7 +142,7 @@ public final class DeliveryModeSelectionComponents {
 
     private Provider<BundleOrderCancelHandler> bundleOrderCancelHandlerProvider;
 
-    private Provider<NotificationSettings2> notificationFilterProvider;
+    private Provider<PushNotificationSettings> notificationFilterProvider;
 
     private Provider<NotificationConsumer> notificationPresenterProvider;
 
@@ -473,7 +473,7 @@ public final class DeliveryModeSelectionComponents {
       }
     }
 
-    static final class AppLoggerProvider implements Provider<Logger5> {
+    static final class AppLoggerProvider implements Provider<DriverLogger> {
       private final AppComponent appComponent;
 
       AppLoggerProvider(AppComponent appComponent) {
@@ -481,11 +481,11 @@ public final class DeliveryModeSelectionComponents {
       }
 
       @Override
-      public Logger5 get() {
+      public DriverLogger get() {
         return appLogger();
       }
 
-      public Logger5 appLogger() {
+      public DriverLogger appLogger() {
         return dagger.internal.Preconditions.checkNotNullFromComponent(appComponent.appLogger());
       }
     }

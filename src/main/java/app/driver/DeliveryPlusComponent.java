@@ -69,7 +69,7 @@ public final class DeliveryPlusComponent {
         private Provider<StringStore> apiRouteProvider;
         private Provider<DriverTripInfo> appConfigProvider;
         private Provider<Triple3Holder> appCoroutineDispatchersProvider;
-        private Provider<Logger5> appLoggerProvider;
+        private Provider<DriverLogger> appLoggerProvider;
         private final ComponentImpl componentImpl = this;
         private Provider<TimeProvider> currentTimeProvider;
         private Provider<DeliveryModeRepository> deliveryPlusRepositoryProvider;
@@ -78,7 +78,7 @@ public final class DeliveryPlusComponent {
         private Provider<DriverAccountService> driverAccountRepositoryProvider;
         private Provider<LocationStore> locationTempStoreRepositoryProvider;
         private Provider<ILoginRepository> loginRepositoryProvider;
-        private Provider<OrderFilterStore2> orderFilterDataSourceRepositoryProvider;
+        private Provider<OrderFilterDataSource> orderFilterDataSourceRepositoryProvider;
         private Provider<DriverAccountInfoUseCase> orderFilterServiceProvider;
         private Provider<EventSink> sensorTrackerHandlerProvider;
         private Provider<Keyed> traceIdProvider;
@@ -277,7 +277,7 @@ public final class DeliveryPlusComponent {
                 this.appComponent = appComponent;
             }
 
-            public Logger5 provideAppLogger() {
+            public DriverLogger provideAppLogger() {
                 return Preconditions.checkNotNullFromComponent(this.appComponent.appLogger());
             }
         }
@@ -379,7 +379,7 @@ public final class DeliveryPlusComponent {
                 this.appComponent = appComponent;
             }
 
-            public OrderFilterStore2 provideOrderFilterDataSourceRepository() {
+            public OrderFilterDataSource provideOrderFilterDataSourceRepository() {
                 return Preconditions.checkNotNullFromComponent(this.appComponent.orderFilterDataSourceRepository());
             }
         }

@@ -24,7 +24,7 @@ public final class DeliveryPlusFragment_MembersInjector {
   /**
    * The logger type is shared with the settings view model factory's logging dependency.
    */
-  public static void injectAppLogger(DeliveryPlusFragment instance, Logger5 appLogger) {
+  public static void injectAppLogger(DeliveryPlusFragment instance, DriverLogger appLogger) {
     instance.appLogger = appLogger;
   }
 

@@ -11,7 +11,7 @@ import dagger.internal.Factory;
  */
 public final class DeliveryPlusRepositoryFactory implements Factory {
     private final Provider<PaymentChannelRepository> tripProvider;
-    private final Provider<Logger5> dataProvider;
+    private final Provider<DriverLogger> dataProvider;
     private final Provider<CoroutineScope> sessionProvider;
     private final Provider<Triple3Holder> stateProvider;
 
@@ -20,7 +20,7 @@ public final class DeliveryPlusRepositoryFactory implements Factory {
         return create();
     }
 
-    public DeliveryPlusRepositoryFactory(Provider<PaymentChannelRepository> tripProvider, Provider<Logger5> dataProvider, Provider<CoroutineScope> sessionProvider, Provider<Triple3Holder> stateProvider) {
+    public DeliveryPlusRepositoryFactory(Provider<PaymentChannelRepository> tripProvider, Provider<DriverLogger> dataProvider, Provider<CoroutineScope> sessionProvider, Provider<Triple3Holder> stateProvider) {
         this.tripProvider = tripProvider;
         this.dataProvider = dataProvider;
         this.sessionProvider = sessionProvider;
@@ -31,7 +31,7 @@ public final class DeliveryPlusRepositoryFactory implements Factory {
         return provide(tripProvider.get(), dataProvider.get(), sessionProvider.get(), stateProvider.get());
     }
 
-    public static DeliveryPlusRepositoryFactory of(Provider<PaymentChannelRepository> tripProvider, Provider<Logger5> dataProvider, Provider<CoroutineScope> sessionProvider, Provider<Triple3Holder> stateProvider) {
+    public static DeliveryPlusRepositoryFactory of(Provider<PaymentChannelRepository> tripProvider, Provider<DriverLogger> dataProvider, Provider<CoroutineScope> sessionProvider, Provider<Triple3Holder> stateProvider) {
         return new DeliveryPlusRepositoryFactory(tripProvider, dataProvider, sessionProvider, stateProvider);
     }
 
@@ -39,7 +39,7 @@ public final class DeliveryPlusRepositoryFactory implements Factory {
      * create() uses this static path. Callers that already hold the resolved dependencies can
      * build the repository without providers.
      */
-    public static DeliveryPlusRepositoryImpl provide(PaymentChannelRepository liveTripRepositoryImpl, Logger5 logger5, CoroutineScope coroutineScope, Triple3Holder triple3Holder) {
+    public static DeliveryPlusRepositoryImpl provide(PaymentChannelRepository liveTripRepositoryImpl, DriverLogger logger5, CoroutineScope coroutineScope, Triple3Holder triple3Holder) {
         return new DeliveryPlusRepositoryImpl(liveTripRepositoryImpl, logger5, coroutineScope, triple3Holder);
     }
 

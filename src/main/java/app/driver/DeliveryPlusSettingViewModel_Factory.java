@@ -25,7 +25,7 @@ public final class DeliveryPlusSettingViewModel_Factory implements Factory {
       Provider<DriverAccountInfoUseCase> accountInfoUseCaseProvider,
       Provider<DeliveryModeRepository> deliveryModeRepositoryProvider,
       Provider<Triple3Holder> appSessionDomainProvider,
-      Provider<Logger5> accountApiLoggingProvider) {
+      Provider<DriverLogger> accountApiLoggingProvider) {
     return new DeliveryPlusSettingViewModel_Factory(accountInfoUseCaseProvider, deliveryModeRepositoryProvider, appSessionDomainProvider, accountApiLoggingProvider);
   }
 
@@ -34,7 +34,7 @@ public final class DeliveryPlusSettingViewModel_Factory implements Factory {
    */
   public static DeliveryPlusSettingViewModel newInstance(DriverAccountInfoUseCase accountInfoUseCase,
       DeliveryModeRepository deliveryModeRepository, Triple3Holder appSessionDomain,
-      Logger5 accountApiLogging) {
+      DriverLogger accountApiLogging) {
     return new DeliveryPlusSettingViewModel(accountInfoUseCase, deliveryModeRepository, appSessionDomain, accountApiLogging);
   }
 
@@ -44,7 +44,7 @@ public final class DeliveryPlusSettingViewModel_Factory implements Factory {
 
   private final Provider<Triple3Holder> appSessionDomainProvider;
 
-  private final Provider<Logger5> accountApiLoggingProvider;
+  private final Provider<DriverLogger> accountApiLoggingProvider;
 
   /**
    * Only stores the providers; nothing is resolved until get is called.
@@ -53,7 +53,7 @@ public final class DeliveryPlusSettingViewModel_Factory implements Factory {
       Provider<DriverAccountInfoUseCase> accountInfoUseCaseProvider,
       Provider<DeliveryModeRepository> deliveryModeRepositoryProvider,
       Provider<Triple3Holder> appSessionDomainProvider,
-      Provider<Logger5> accountApiLoggingProvider) {
+      Provider<DriverLogger> accountApiLoggingProvider) {
     this.accountInfoUseCaseProvider = accountInfoUseCaseProvider;
     this.deliveryModeRepositoryProvider = deliveryModeRepositoryProvider;
     this.appSessionDomainProvider = appSessionDomainProvider;

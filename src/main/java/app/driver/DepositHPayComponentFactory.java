@@ -96,7 +96,7 @@ public final class DepositHPayComponentFactory {
         private Provider<Context> contextProvider;
         private Provider<DriverTripInfo> appConfigProvider;
         private Provider<AppCoroutineDispatchers> appCoroutineDispatchersProvider;
-        private Provider<Logger5> appLoggerProvider;
+        private Provider<DriverLogger> appLoggerProvider;
         private Provider<FlagStore> appPreferencesProvider;
         private Provider<AnalyticsTracker> argusProvider;
         private Provider<AssignOrderHandler> assignOrderHandlerProvider;
@@ -373,7 +373,7 @@ public final class DepositHPayComponentFactory {
             }
         }
 
-        static final class AppLoggerProvider implements Provider<Logger5> {
+        static final class AppLoggerProvider implements Provider<DriverLogger> {
             private final AppComponent appComponent;
 
             AppLoggerProvider(final AppComponent appComponent) {
@@ -381,11 +381,11 @@ public final class DepositHPayComponentFactory {
             }
 
             @Override
-            public Logger5 get() {
+            public DriverLogger get() {
                 return appLogger();
             }
 
-            public Logger5 appLogger() {
+            public DriverLogger appLogger() {
                 return Preconditions.checkNotNullFromComponent(appComponent.appLogger());
             }
         }

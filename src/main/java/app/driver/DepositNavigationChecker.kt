@@ -5,7 +5,7 @@ import javax.inject.Inject
 class DepositNavigationChecker @Inject constructor(
     private val depositRepository: BalanceLoader<PendingDepositDetail>,
     private val navigator: DepositPaidCheckUseCase,
-    private val logger: Logger5
+    private val logger: DriverLogger
 ) {
     /**
      * Returns false on any load error or when no deposit is pending.

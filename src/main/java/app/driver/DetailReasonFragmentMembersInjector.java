@@ -15,7 +15,7 @@ public final class DetailReasonFragmentMembersInjector {
    * @param appLogger the member (property) to be injected
    */
   public static void injectAppLogger(RecordCancelOrderDetailReasonFragment instance,
-      Logger5 appLogger) {
+      DriverLogger appLogger) {
     // A plain assignment; a later call replaces the logger.
     instance.appLogger = appLogger;
   }

@@ -17,10 +17,10 @@ internal class DialogPushHandler @Inject constructor(
     private val pushHandler: NotificationConsumer,
     private val notificationBus: NotificationFilter,
     private val dialogRepository: NotificationEventSink,
-    private val notificationFilter: NotificationSettings2,
+    private val notificationFilter: PushNotificationSettings,
     private val dialogHandlers: Map<PushNotificationType, @JvmSuppressWildcards NotificationHandler>,
     private val activity: FragmentActivity,
-    private val logger: Logger5,
+    private val logger: DriverLogger,
 ) : NotificationObserver {
 
     override fun observeNotifications(

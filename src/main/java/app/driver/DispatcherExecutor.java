@@ -11,6 +11,6 @@ import java.util.concurrent.TimeUnit;
 final class DispatcherExecutor extends ThreadPoolExecutor {
     DispatcherExecutor() {
         super(0, Integer.MAX_VALUE, 60, TimeUnit.SECONDS, new SynchronousQueue<>(),
-                new NamedThreadFactory2("gnet-okhttp-dispatcher"));
+                new GNetThreadFactory("gnet-okhttp-dispatcher"));
     }
 }

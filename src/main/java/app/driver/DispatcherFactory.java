@@ -10,10 +10,10 @@ import dagger.internal.Factory;
 public final class DispatcherFactory implements Factory<AdIdsSaveUseCase> {
   private final Provider<AdIdStore> repositoryProvider;
 
-  private final Provider<Logger5> loggerProvider;
+  private final Provider<DriverLogger> loggerProvider;
 
   public DispatcherFactory(Provider<AdIdStore> repositoryProvider,
-      Provider<Logger5> loggerProvider) {
+      Provider<DriverLogger> loggerProvider) {
     this.repositoryProvider = repositoryProvider;
     this.loggerProvider = loggerProvider;
   }
@@ -24,11 +24,11 @@ public final class DispatcherFactory implements Factory<AdIdsSaveUseCase> {
   }
 
   public static DispatcherFactory create(Provider<AdIdStore> repositoryProvider,
-      Provider<Logger5> loggerProvider) {
+      Provider<DriverLogger> loggerProvider) {
     return new DispatcherFactory(repositoryProvider, loggerProvider);
   }
 
-  public static AdIdsSaveUseCase newInstance(AdIdStore repository, Logger5 logger) {
+  public static AdIdsSaveUseCase newInstance(AdIdStore repository, DriverLogger logger) {
     return new AdIdsSaveUseCase(repository, logger);
   }
 }

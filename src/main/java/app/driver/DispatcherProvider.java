@@ -11,9 +11,9 @@ import dagger.internal.Factory;
 public final class DispatcherProvider implements Factory {
     private final Provider<CacheResponseStore<CommonConfigParams, CommonConfigDataResponse>> requestSourceProvider;
     private final Provider<AppCoroutineScope> scopeProvider;
-    private final Provider<Logger5> loggerProvider;
+    private final Provider<DriverLogger> loggerProvider;
 
-    public DispatcherProvider(Provider<CacheResponseStore<CommonConfigParams, CommonConfigDataResponse>> provider, Provider<Logger5> provider2, Provider<AppCoroutineScope> provider3) {
+    public DispatcherProvider(Provider<CacheResponseStore<CommonConfigParams, CommonConfigDataResponse>> provider, Provider<DriverLogger> provider2, Provider<AppCoroutineScope> provider3) {
         this.requestSourceProvider = provider;
         this.loggerProvider = provider2;
         this.scopeProvider = provider3;
@@ -30,11 +30,11 @@ public final class DispatcherProvider implements Factory {
         return newInstance(this.requestSourceProvider.get(), this.loggerProvider.get(), this.scopeProvider.get());
     }
 
-    public static DispatcherProvider create(Provider<CacheResponseStore<CommonConfigParams, CommonConfigDataResponse>> provider, Provider<Logger5> provider2, Provider<AppCoroutineScope> provider3) {
+    public static DispatcherProvider create(Provider<CacheResponseStore<CommonConfigParams, CommonConfigDataResponse>> provider, Provider<DriverLogger> provider2, Provider<AppCoroutineScope> provider3) {
         return new DispatcherProvider(provider, provider2, provider3);
     }
 
-    public static CommonConfigRepository newInstance(CacheResponseStore<CommonConfigParams, CommonConfigDataResponse> requestSource, Logger5 logger, AppCoroutineScope scope) {
+    public static CommonConfigRepository newInstance(CacheResponseStore<CommonConfigParams, CommonConfigDataResponse> requestSource, DriverLogger logger, AppCoroutineScope scope) {
         return new CommonConfigRepository(requestSource, logger, scope);
     }
 }

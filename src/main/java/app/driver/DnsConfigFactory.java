@@ -7,9 +7,9 @@ import javax.inject.Provider;
 public final class DnsConfigFactory implements Factory<DohSettings> {
   private final Provider<KeyValueStore> keyValueStoreProvider;
   private final Provider<DnsConfigMapper> dnsConfigMapperProvider;
-  private final Provider<Logger5> loggerProvider;
+  private final Provider<DriverLogger> loggerProvider;
 
-  public DnsConfigFactory(Provider<KeyValueStore> keyValueStoreProvider, Provider<DnsConfigMapper> dnsConfigMapperProvider, Provider<Logger5> loggerProvider) {
+  public DnsConfigFactory(Provider<KeyValueStore> keyValueStoreProvider, Provider<DnsConfigMapper> dnsConfigMapperProvider, Provider<DriverLogger> loggerProvider) {
     this.keyValueStoreProvider = keyValueStoreProvider;
     this.dnsConfigMapperProvider = dnsConfigMapperProvider;
     this.loggerProvider = loggerProvider;
@@ -20,11 +20,11 @@ public final class DnsConfigFactory implements Factory<DohSettings> {
     return newInstance(keyValueStoreProvider.get(), dnsConfigMapperProvider.get(), loggerProvider.get());
   }
 
-  public static DnsConfigFactory of(Provider<KeyValueStore> keyValueStoreProvider, Provider<DnsConfigMapper> dnsConfigMapperProvider, Provider<Logger5> loggerProvider) {
+  public static DnsConfigFactory of(Provider<KeyValueStore> keyValueStoreProvider, Provider<DnsConfigMapper> dnsConfigMapperProvider, Provider<DriverLogger> loggerProvider) {
     return new DnsConfigFactory(keyValueStoreProvider, dnsConfigMapperProvider, loggerProvider);
   }
 
-  public static DohSettings newInstance(KeyValueStore keyValueStore, DnsConfigMapper dnsConfigMapper, Logger5 logger) {
+  public static DohSettings newInstance(KeyValueStore keyValueStore, DnsConfigMapper dnsConfigMapper, DriverLogger logger) {
     return new DohSettings(keyValueStore, dnsConfigMapper, logger);
   }
 }

@@ -19,7 +19,7 @@ public final class DocumentAiCameraActivity_MembersInjector {
     instance.setCameraXFactory(value);
   }
 
-  public static void injectAppLogger(DocumentAiCameraActivity instance, Logger5 value) {
+  public static void injectAppLogger(DocumentAiCameraActivity instance, DriverLogger value) {
     instance.setAppLogger(value);
   }
 }

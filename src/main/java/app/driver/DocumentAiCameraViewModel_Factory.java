@@ -12,9 +12,9 @@ import javax.inject.Provider;
  */
 public final class DocumentAiCameraViewModel_Factory {
   private final Provider<AppCoroutineDispatchers> dispatchersProvider;
-  private final Provider<Logger5> loggerProvider;
+  private final Provider<DriverLogger> loggerProvider;
 
-  public DocumentAiCameraViewModel_Factory(Provider<AppCoroutineDispatchers> dispatchersProvider, Provider<Logger5> loggerProvider) {
+  public DocumentAiCameraViewModel_Factory(Provider<AppCoroutineDispatchers> dispatchersProvider, Provider<DriverLogger> loggerProvider) {
     this.dispatchersProvider = dispatchersProvider;
     this.loggerProvider = loggerProvider;
   }
@@ -23,7 +23,7 @@ public final class DocumentAiCameraViewModel_Factory {
     return new DocumentAiCameraViewModel(savedStateHandle, dispatchersProvider.get(), loggerProvider.get());
   }
 
-  public static DocumentAiCameraViewModel_Factory create(Provider<AppCoroutineDispatchers> dispatchersProvider, Provider<Logger5> loggerProvider) {
+  public static DocumentAiCameraViewModel_Factory create(Provider<AppCoroutineDispatchers> dispatchersProvider, Provider<DriverLogger> loggerProvider) {
     return new DocumentAiCameraViewModel_Factory(dispatchersProvider, loggerProvider);
   }
 }

@@ -110,7 +110,7 @@ public final class DocumentsPreviewComponents {
 
         private Provider<Map<PushNotificationType, NotificationDisplayer>> pushMessageBuilders;
 
-        private Provider<Logger5> appLoggerProvider;
+        private Provider<DriverLogger> appLoggerProvider;
 
         private Provider<FragmentManager> fragmentManagerProvider;
 
@@ -665,7 +665,7 @@ public final class DocumentsPreviewComponents {
         /**
          * Lazy, uncached logger lookup, shared by many factories above.
          */
-        static final class AppLoggerSupplier implements Provider<Logger5> {
+        static final class AppLoggerSupplier implements Provider<DriverLogger> {
 
             private final AppComponent appComponent;
 
@@ -674,7 +674,7 @@ public final class DocumentsPreviewComponents {
             }
 
             @Override
-            public Logger5 get() {
+            public DriverLogger get() {
                 return dagger.internal.Preconditions.checkNotNullFromComponent(appComponent.appLogger());
             }
         }

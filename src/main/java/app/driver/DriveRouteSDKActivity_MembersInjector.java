@@ -14,7 +14,7 @@ public final class DriveRouteSDKActivity_MembersInjector implements InstanceInje
         driveRouteSDKActivity.viewModelFactory = driveRouteViewModelFactory;
     }
 
-    public static void injectAppLogger(DriveRouteSDKActivity driveRouteSDKActivity, Logger5 appLogger) {
+    public static void injectAppLogger(DriveRouteSDKActivity driveRouteSDKActivity, DriverLogger appLogger) {
         driveRouteSDKActivity.appLogger = appLogger;
     }
 

@@ -101,7 +101,7 @@ public final class DriveRouteSdkComponent {
 
     private Provider<NotificationSourceFlow> notificationViewModelProvider;
 
-    private Provider<NotificationSettings2> notificationStateProvider;
+    private Provider<PushNotificationSettings> notificationStateProvider;
 
     private Provider<Context> contextProvider;
 
@@ -115,7 +115,7 @@ public final class DriveRouteSdkComponent {
 
     private Provider<Map<PushNotificationType, NotificationDisplayer>> pushMessageHandlerMapProvider;
 
-    private Provider<Logger5> appLoggerProvider;
+    private Provider<DriverLogger> appLoggerProvider;
 
     private Provider<FragmentManager> fragmentManagerProvider;
 
@@ -464,7 +464,7 @@ public final class DriveRouteSdkComponent {
       }
     }
 
-    static final class AppLoggerFactory implements Provider<Logger5> {
+    static final class AppLoggerFactory implements Provider<DriverLogger> {
       private final AppComponent component;
 
       AppLoggerFactory(AppComponent component) {
@@ -472,11 +472,11 @@ public final class DriveRouteSdkComponent {
       }
 
       @Override
-      public Logger5 get() {
+      public DriverLogger get() {
         return provideAppLogger();
       }
 
-      public Logger5 provideAppLogger() {
+      public DriverLogger provideAppLogger() {
         return Preconditions.checkNotNullFromComponent(component.appLogger());
       }
     }

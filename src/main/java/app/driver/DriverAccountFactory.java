@@ -12,10 +12,10 @@ public final class DriverAccountFactory implements Factory {
 
   private final Provider<TimeProvider> timeProviderProvider;
 
-  private final Provider<Logger5> loggerProvider;
+  private final Provider<DriverLogger> loggerProvider;
 
   public DriverAccountFactory(Provider<FleetNotificationRepository> fleetNotificationRepositoryProvider,
-      Provider<TimeProvider> timeProviderProvider, Provider<Logger5> loggerProvider) {
+      Provider<TimeProvider> timeProviderProvider, Provider<DriverLogger> loggerProvider) {
     this.fleetNotificationRepositoryProvider = fleetNotificationRepositoryProvider;
     this.timeProviderProvider = timeProviderProvider;
     this.loggerProvider = loggerProvider;
@@ -34,7 +34,7 @@ public final class DriverAccountFactory implements Factory {
 
   public static DriverAccountFactory createFactory(
       Provider<FleetNotificationRepository> fleetNotificationRepositoryProvider, Provider<TimeProvider> timeProviderProvider,
-      Provider<Logger5> loggerProvider) {
+      Provider<DriverLogger> loggerProvider) {
     return new DriverAccountFactory(fleetNotificationRepositoryProvider, timeProviderProvider, loggerProvider);
   }
 
@@ -42,7 +42,7 @@ public final class DriverAccountFactory implements Factory {
    * Lets callers build the use case directly without any providers, for example in tests.
    */
   public static ReceiveOrderCancelNotificationUseCase newInstance(
-      FleetNotificationRepository fleetNotificationRepository, TimeProvider timeProvider, Logger5 logger) {
+      FleetNotificationRepository fleetNotificationRepository, TimeProvider timeProvider, DriverLogger logger) {
     return new ReceiveOrderCancelNotificationUseCase(fleetNotificationRepository, timeProvider, logger);
   }
 }

@@ -7,7 +7,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.rx2.rxSingle
 
 class DriverAccountInfoUseCase @Inject constructor(
-    private val repository: OrderFilterStore2,
+    private val repository: OrderFilterDataSource,
     private val accountService: DriverAccountService
 ) {
 

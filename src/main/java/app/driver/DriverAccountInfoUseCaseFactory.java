@@ -9,9 +9,9 @@ import dagger.internal.Factory;
  */
 public final class DriverAccountInfoUseCaseFactory implements Factory {
     private final Provider<DriverAccountService> driverAccountServiceProvider;
-    private final Provider<OrderFilterStore2> orderFilterStoreProvider;
+    private final Provider<OrderFilterDataSource> orderFilterStoreProvider;
 
-    public DriverAccountInfoUseCaseFactory(Provider<OrderFilterStore2> orderFilterStoreProvider, Provider<DriverAccountService> driverAccountServiceProvider) {
+    public DriverAccountInfoUseCaseFactory(Provider<OrderFilterDataSource> orderFilterStoreProvider, Provider<DriverAccountService> driverAccountServiceProvider) {
         this.orderFilterStoreProvider = orderFilterStoreProvider;
         this.driverAccountServiceProvider = driverAccountServiceProvider;
     }
@@ -27,11 +27,11 @@ public final class DriverAccountInfoUseCaseFactory implements Factory {
         return newInstance(this.orderFilterStoreProvider.get(), this.driverAccountServiceProvider.get());
     }
 
-    public static DriverAccountInfoUseCaseFactory create(Provider<OrderFilterStore2> orderFilterStoreProvider, Provider<DriverAccountService> driverAccountServiceProvider) {
+    public static DriverAccountInfoUseCaseFactory create(Provider<OrderFilterDataSource> orderFilterStoreProvider, Provider<DriverAccountService> driverAccountServiceProvider) {
         return new DriverAccountInfoUseCaseFactory(orderFilterStoreProvider, driverAccountServiceProvider);
     }
 
-    public static DriverAccountInfoUseCase newInstance(OrderFilterStore2 orderFilterStore, DriverAccountService driverAccountService) {
+    public static DriverAccountInfoUseCase newInstance(OrderFilterDataSource orderFilterStore, DriverAccountService driverAccountService) {
         return new DriverAccountInfoUseCase(orderFilterStore, driverAccountService);
     }
 }

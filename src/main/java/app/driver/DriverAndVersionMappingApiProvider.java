@@ -9,7 +9,7 @@ import dagger.internal.Factory;
 public final class DriverAndVersionMappingApiProvider implements Factory {
     private final Provider<DriverVersionMappingApi> mappingApi;
     private final Provider<DriverVersionStore> keyValueStore;
-    private final Provider<Logger5> ioDispatcher;
+    private final Provider<DriverLogger> ioDispatcher;
 
     @Override
     public Object get() {
@@ -19,7 +19,7 @@ public final class DriverAndVersionMappingApiProvider implements Factory {
     /**
      * Each Provider is stored unresolved and only asked for its value when provide() runs.
      */
-    public DriverAndVersionMappingApiProvider(Provider<DriverVersionMappingApi> mappingApi, Provider<DriverVersionStore> keyValueStore, Provider<Logger5> ioDispatcher) {
+    public DriverAndVersionMappingApiProvider(Provider<DriverVersionMappingApi> mappingApi, Provider<DriverVersionStore> keyValueStore, Provider<DriverLogger> ioDispatcher) {
         this.mappingApi = mappingApi;
         this.keyValueStore = keyValueStore;
         this.ioDispatcher = ioDispatcher;
@@ -31,14 +31,14 @@ public final class DriverAndVersionMappingApiProvider implements Factory {
         return newInstance(this.mappingApi.get(), this.keyValueStore.get(), this.ioDispatcher.get());
     }
 
-    public static DriverAndVersionMappingApiProvider create(Provider<DriverVersionMappingApi> mappingApi, Provider<DriverVersionStore> keyValueStore, Provider<Logger5> ioDispatcher) {
+    public static DriverAndVersionMappingApiProvider create(Provider<DriverVersionMappingApi> mappingApi, Provider<DriverVersionStore> keyValueStore, Provider<DriverLogger> ioDispatcher) {
         return new DriverAndVersionMappingApiProvider(mappingApi, keyValueStore, ioDispatcher);
     }
 
     /**
      * Static path for building the repository directly without going through providers.
      */
-    public static DriverMappingRepository newInstance(DriverVersionMappingApi driverVersionMappingApi, DriverVersionStore keyValueStore, Logger5 ioDispatcher) {
+    public static DriverMappingRepository newInstance(DriverVersionMappingApi driverVersionMappingApi, DriverVersionStore keyValueStore, DriverLogger ioDispatcher) {
         return new DriverMappingRepository(driverVersionMappingApi, keyValueStore, ioDispatcher);
     }
 }

@@ -20,12 +20,12 @@ public final class DriverControllerFactory implements Factory {
 
   private final Provider<OrderRemoteDataSource> orderRemoteDataSourceProvider;
 
-  private final Provider<Logger5> orderJourneyLoggerProvider;
+  private final Provider<DriverLogger> orderJourneyLoggerProvider;
 
   public DriverControllerFactory(Provider<CurrentNextStopFinder> currentNextStopFinderProvider,
       Provider<OrderStatusWriter> orderStatusWriterProvider, Provider<DriverDataSource> driverDataSourceProvider,
       Provider<BundleOrderFilter> bundleOrderFilterProvider, Provider<BundleOrderStatusResolver> bundleOrderStatusResolverProvider,
-      Provider<OrderRemoteDataSource> orderRemoteDataSourceProvider, Provider<Logger5> orderJourneyLoggerProvider) {
+      Provider<OrderRemoteDataSource> orderRemoteDataSourceProvider, Provider<DriverLogger> orderJourneyLoggerProvider) {
     this.currentNextStopFinderProvider = currentNextStopFinderProvider;
     this.orderStatusWriterProvider = orderStatusWriterProvider;
     this.driverDataSourceProvider = driverDataSourceProvider;
@@ -51,7 +51,7 @@ public final class DriverControllerFactory implements Factory {
   public static DriverControllerFactory create(Provider<CurrentNextStopFinder> currentNextStopFinderProvider,
       Provider<OrderStatusWriter> orderStatusWriterProvider, Provider<DriverDataSource> driverDataSourceProvider,
       Provider<BundleOrderFilter> bundleOrderFilterProvider, Provider<BundleOrderStatusResolver> bundleOrderStatusResolverProvider,
-      Provider<OrderRemoteDataSource> orderRemoteDataSourceProvider, Provider<Logger5> orderJourneyLoggerProvider) {
+      Provider<OrderRemoteDataSource> orderRemoteDataSourceProvider, Provider<DriverLogger> orderJourneyLoggerProvider) {
     return new DriverControllerFactory(currentNextStopFinderProvider, orderStatusWriterProvider, driverDataSourceProvider, bundleOrderFilterProvider, bundleOrderStatusResolverProvider, orderRemoteDataSourceProvider, orderJourneyLoggerProvider);
   }
 
@@ -62,7 +62,7 @@ public final class DriverControllerFactory implements Factory {
   public static OrderJourneyUpdater newController(CurrentNextStopFinder localDataSource,
       OrderStatusWriter driverWriter, DriverDataSource driverReader, BundleOrderFilter driverFilter,
       BundleOrderStatusResolver driverOrderParser, OrderRemoteDataSource remoteDataSource,
-      Logger5 logger) {
+      DriverLogger logger) {
     return new OrderJourneyUpdater(localDataSource, driverWriter, driverReader, driverFilter, driverOrderParser, remoteDataSource, logger);
   }
 }

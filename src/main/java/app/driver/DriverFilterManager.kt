@@ -19,8 +19,8 @@ class DriverFilterManager @Inject constructor(
     private val repository: OrderFilterStore,
     @Named("GlobalScope") private val scope: CoroutineScope,
     dispatchers: AppCoroutineDispatchers,
-    private val audit: Logger5,
-) : OrderFilterStore2 {
+    private val audit: DriverLogger,
+) : OrderFilterDataSource {
 
     private var config = OrderFilter.Config(
         isFilterOpen = false,

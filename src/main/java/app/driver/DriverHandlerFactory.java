@@ -9,10 +9,10 @@ import javax.inject.Provider;
  */
 public final class DriverHandlerFactory implements Factory {
     private final Provider<OngoingOrderSafetyLoader> orderRepositoryProvider;
-    private final Provider<OrderDetailFetcher2> driverRepositoryProvider;
+    private final Provider<OrderDetailErrorMapper> driverRepositoryProvider;
 
     public DriverHandlerFactory(Provider<OngoingOrderSafetyLoader> orderRepositoryProvider,
-                                  Provider<OrderDetailFetcher2> driverRepositoryProvider) {
+                                  Provider<OrderDetailErrorMapper> driverRepositoryProvider) {
         this.orderRepositoryProvider = orderRepositoryProvider;
         this.driverRepositoryProvider = driverRepositoryProvider;
     }
@@ -26,7 +26,7 @@ public final class DriverHandlerFactory implements Factory {
      * Only stores the providers; no value is created until get() runs.
      */
     public static DriverHandlerFactory create(Provider<OngoingOrderSafetyLoader> orderRepositoryProvider,
-                                                   Provider<OrderDetailFetcher2> driverRepositoryProvider) {
+                                                   Provider<OrderDetailErrorMapper> driverRepositoryProvider) {
         return new DriverHandlerFactory(orderRepositoryProvider, driverRepositoryProvider);
     }
 
@@ -34,7 +34,7 @@ public final class DriverHandlerFactory implements Factory {
      * Builds the repository from instances that already exist.
      */
     public static OrderResultRepository newInstance(OngoingOrderSafetyLoader orderRepository,
-                                                    OrderDetailFetcher2 orderDetailRepository) {
+                                                    OrderDetailErrorMapper orderDetailRepository) {
         return new OrderResultRepository(orderRepository, orderDetailRepository);
     }
 }

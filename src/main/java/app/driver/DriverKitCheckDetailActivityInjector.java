@@ -30,7 +30,7 @@ public final class DriverKitCheckDetailActivityInjector {
    * @param appLogger the member (property) to be injected
    */
   public static void injectAppLogger(DriverKitCheckDetailActivity instance,
-      Logger5 appLogger) {
+      DriverLogger appLogger) {
     // A plain assignment; a null passed here shows up only when the activity logs.
     instance.appLogger = appLogger;
   }

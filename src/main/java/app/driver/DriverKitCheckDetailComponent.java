@@ -112,7 +112,7 @@ public final class DriverKitCheckDetailComponent {
       private Provider<DriverTripInfo> appConfigProviderProvider;
       private Provider<AppCoroutineDispatchers> appCoroutineDispatchersProvider;
       private Provider<PairedOrderCancelPushHandler> pairedOrderCancelHandlerProvider;
-      private Provider<Logger5> appLoggerProvider;
+      private Provider<DriverLogger> appLoggerProvider;
       private Provider acknowledgeVehiclePairingOperationUseCaseProvider;
       private Provider<AcknowledgeVehicleChangeReviewResultUseCase> acknowledgeVehicleChangeReviewResultUseCaseProvider;
       private Provider<VehicleChangeApprovedHandler> vehicleChangeApprovedHandlerProvider;
@@ -476,7 +476,7 @@ public final class DriverKitCheckDetailComponent {
             return provideLogger();
          }
 
-         public Logger5 provideLogger() {
+         public DriverLogger provideLogger() {
             return Preconditions.checkNotNullFromComponent(appComponent.appLogger());
          }
       }

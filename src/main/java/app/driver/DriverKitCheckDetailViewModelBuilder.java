@@ -32,7 +32,7 @@ public final class DriverKitCheckDetailViewModelBuilder {
    */
   private final Provider<ImageUploadRepository> stringResourceProvider;
 
-  private final Provider<Logger5> appLoggerProvider;
+  private final Provider<DriverLogger> appLoggerProvider;
 
   /**
    * Parameter order is the contract create() and newInstance depend on; reordering would silently
@@ -47,7 +47,7 @@ public final class DriverKitCheckDetailViewModelBuilder {
       Provider<DriverKitImageCompressHelper> imageCompressHelperProvider,
       Provider<AnalyticsTracker> commonResourcesProvider,
       Provider<ImageUploadRepository> stringResourceProvider,
-      Provider<Logger5> appLoggerProvider) {
+      Provider<DriverLogger> appLoggerProvider) {
     this.coroutineDispatchersProvider = coroutineDispatchersProvider;
     this.repositoryProvider = repositoryProvider;
     this.sensorTrackHandlerProvider = sensorTrackHandlerProvider;
@@ -77,7 +77,7 @@ public final class DriverKitCheckDetailViewModelBuilder {
       Provider<DriverKitImageCompressHelper> imageCompressHelperProvider,
       Provider<AnalyticsTracker> commonResourcesProvider,
       Provider<ImageUploadRepository> stringResourceProvider,
-      Provider<Logger5> appLoggerProvider) {
+      Provider<DriverLogger> appLoggerProvider) {
     return new DriverKitCheckDetailViewModelBuilder(coroutineDispatchersProvider, repositoryProvider, sensorTrackHandlerProvider, analyticsProvider, currentTimeProvider, imageCompressHelperProvider, commonResourcesProvider, stringResourceProvider, appLoggerProvider);
   }
 
@@ -89,7 +89,7 @@ public final class DriverKitCheckDetailViewModelBuilder {
       AppCoroutineDispatchers coroutineDispatchers, DriverSettingsRepository repository,
       EventSink sensorTrackHandler, DriverKitEventReporter analytics, TimeProvider currentTime,
       DriverKitImageCompressHelper imageCompressHelper, AnalyticsTracker commonResources,
-      ImageUploadRepository stringResource, Logger5 appLogger) {
+      ImageUploadRepository stringResource, DriverLogger appLogger) {
     return new DriverKitCheckDetailViewModel(savedStateHandle, coroutineDispatchers, repository, sensorTrackHandler, analytics, currentTime, imageCompressHelper, commonResources, stringResource, appLogger);
   }
 }

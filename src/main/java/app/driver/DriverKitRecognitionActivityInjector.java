@@ -58,7 +58,7 @@ public final class DriverKitRecognitionActivityInjector {
    * @param appLogger the member (property) to be injected
    */
   public static void injectAppLogger(DriverKitRecognitionActivity instance,
-      Logger5 appLogger) {
+      DriverLogger appLogger) {
     // A plain assignment with no checks; calling it again replaces the logger.
     instance.appLogger = appLogger;
   }

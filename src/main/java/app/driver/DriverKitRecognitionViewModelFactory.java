@@ -35,7 +35,7 @@ public final class DriverKitRecognitionViewModelFactory implements Factory {
    */
   private final Provider<TimeProvider> currentTimeProvider;
 
-  private final Provider<Logger5> appLoggerProvider;
+  private final Provider<DriverLogger> appLoggerProvider;
 
   /**
    * The generic type ties thresholds to a list of DriverKitOutput results, and a binding for
@@ -48,7 +48,7 @@ public final class DriverKitRecognitionViewModelFactory implements Factory {
       Provider<NotificationSoundManager> soundManagerProvider,
       Provider<ImageCompressHelper> imageCompressHelperProvider,
       Provider<DriverKitEventReporter> eventReporterProvider,
-      Provider<TimeProvider> currentTimeProvider, Provider<Logger5> appLoggerProvider,
+      Provider<TimeProvider> currentTimeProvider, Provider<DriverLogger> appLoggerProvider,
       Provider<ImageProcessor<DriverKitThresholds, List<DriverKitOutput>>> imageProcessorProvider) {
     this.sensorTrackHandlerProvider = sensorTrackHandlerProvider;
     this.timeProvider = timeProvider;
@@ -72,7 +72,7 @@ public final class DriverKitRecognitionViewModelFactory implements Factory {
       Provider<NotificationSoundManager> soundManagerProvider,
       Provider<ImageCompressHelper> imageCompressHelperProvider,
       Provider<DriverKitEventReporter> eventReporterProvider,
-      Provider<TimeProvider> currentTimeProvider, Provider<Logger5> appLoggerProvider,
+      Provider<TimeProvider> currentTimeProvider, Provider<DriverLogger> appLoggerProvider,
       Provider<ImageProcessor<DriverKitThresholds, List<DriverKitOutput>>> imageProcessorProvider) {
     return new DriverKitRecognitionViewModelFactory(sensorTrackHandlerProvider, timeProvider, coroutineDispatchersProvider, soundManagerProvider, imageCompressHelperProvider, eventReporterProvider, currentTimeProvider, appLoggerProvider, imageProcessorProvider);
   }
@@ -84,7 +84,7 @@ public final class DriverKitRecognitionViewModelFactory implements Factory {
   public static DriverKitRecognitionViewModel newInstance(EventSink sensorTrackHandler,
       TimeProvider timeProvider, AppCoroutineDispatchers coroutineDispatchers,
       NotificationSoundManager soundManager, ImageCompressHelper imageCompressHelper,
-      DriverKitEventReporter eventReporter, TimeProvider currentTimeProvider, Logger5 appLogger,
+      DriverKitEventReporter eventReporter, TimeProvider currentTimeProvider, DriverLogger appLogger,
       ImageProcessor<DriverKitThresholds, List<DriverKitOutput>> imageProcessor) {
     return new DriverKitRecognitionViewModel(sensorTrackHandler, timeProvider, coroutineDispatchers, soundManager, imageCompressHelper, eventReporter, currentTimeProvider, appLogger, imageProcessor);
   }

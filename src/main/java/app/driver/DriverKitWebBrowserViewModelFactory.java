@@ -17,9 +17,9 @@ public final class DriverKitWebBrowserViewModelFactory implements Factory {
 
     private final Provider<EventSink> sensorTrackHandlerProvider;
 
-    private final Provider<Logger5> appLoggerProvider;
+    private final Provider<DriverLogger> appLoggerProvider;
 
-    public DriverKitWebBrowserViewModelFactory(Provider<Context> contextProvider, Provider<EventSink> sensorTrackHandlerProvider, Provider<Logger5> appLoggerProvider) {
+    public DriverKitWebBrowserViewModelFactory(Provider<Context> contextProvider, Provider<EventSink> sensorTrackHandlerProvider, Provider<DriverLogger> appLoggerProvider) {
         this.contextProvider = contextProvider;
         this.sensorTrackHandlerProvider = sensorTrackHandlerProvider;
         this.appLoggerProvider = appLoggerProvider;
@@ -35,7 +35,7 @@ public final class DriverKitWebBrowserViewModelFactory implements Factory {
         return newInstance(contextProvider.get(), sensorTrackHandlerProvider.get(), appLoggerProvider.get());
     }
 
-    public static DriverKitWebBrowserViewModelFactory create(Provider<Context> contextProvider, Provider<EventSink> sensorTrackHandlerProvider, Provider<Logger5> appLoggerProvider) {
+    public static DriverKitWebBrowserViewModelFactory create(Provider<Context> contextProvider, Provider<EventSink> sensorTrackHandlerProvider, Provider<DriverLogger> appLoggerProvider) {
         return new DriverKitWebBrowserViewModelFactory(contextProvider, sensorTrackHandlerProvider, appLoggerProvider);
     }
 
@@ -43,7 +43,7 @@ public final class DriverKitWebBrowserViewModelFactory implements Factory {
      * Static construction path that skips the providers, for callers that already hold the
      * dependencies.
      */
-    public static DriverKitWebBrowserViewModel newInstance(Context context, EventSink sensorTrackHandler, Logger5 appLogger) {
+    public static DriverKitWebBrowserViewModel newInstance(Context context, EventSink sensorTrackHandler, DriverLogger appLogger) {
         return new DriverKitWebBrowserViewModel(context, sensorTrackHandler, appLogger);
     }
 }

@@ -9,7 +9,7 @@ import kotlinx.coroutines.sync.withLock
 internal class DriverMappingRepository @Inject constructor(
     private val profileSource: DriverVersionMappingApi,
     private val versionStore: DriverVersionStore,
-    private val logger: Logger5,
+    private val logger: DriverLogger,
 ) : DriverMappingApi {
 
     private val mappingSession by lazy {

@@ -21,7 +21,7 @@ public final class DriverOffBoardingReasonFragmentMembersInjector {
   }
 
   public static void injectAppLogger(DriverOffBoardingReasonFragment instance,
-      Logger5 appLogger) {
+      DriverLogger appLogger) {
     instance.appLogger = appLogger;
   }
 }

@@ -12,10 +12,10 @@ public final class DriverOrderFactory implements Factory {
 
   private final Provider<TimeProvider> timeProviderProvider;
 
-  private final Provider<Logger5> loggerProvider;
+  private final Provider<DriverLogger> loggerProvider;
 
   public DriverOrderFactory(Provider<FleetNotificationRepository> fleetNotificationRepositoryProvider,
-      Provider<TimeProvider> timeProviderProvider, Provider<Logger5> loggerProvider) {
+      Provider<TimeProvider> timeProviderProvider, Provider<DriverLogger> loggerProvider) {
     this.fleetNotificationRepositoryProvider = fleetNotificationRepositoryProvider;
     this.timeProviderProvider = timeProviderProvider;
     this.loggerProvider = loggerProvider;
@@ -33,7 +33,7 @@ public final class DriverOrderFactory implements Factory {
 
   public static DriverOrderFactory createFactory(
       Provider<FleetNotificationRepository> fleetNotificationRepositoryProvider, Provider<TimeProvider> timeProviderProvider,
-      Provider<Logger5> loggerProvider) {
+      Provider<DriverLogger> loggerProvider) {
     return new DriverOrderFactory(fleetNotificationRepositoryProvider, timeProviderProvider, loggerProvider);
   }
 
@@ -42,7 +42,7 @@ public final class DriverOrderFactory implements Factory {
    * constructor.
    */
   public static ReceiveBundleOrderCancelNotificationUseCase newInstance(
-      FleetNotificationRepository fleetNotificationRepository, TimeProvider timeProvider, Logger5 logger) {
+      FleetNotificationRepository fleetNotificationRepository, TimeProvider timeProvider, DriverLogger logger) {
     return new ReceiveBundleOrderCancelNotificationUseCase(fleetNotificationRepository, timeProvider, logger);
   }
 }

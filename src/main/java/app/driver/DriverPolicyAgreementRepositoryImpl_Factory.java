@@ -5,20 +5,20 @@ import dagger.internal.Factory;
 
 /**
  * Each get() builds a new PolicyAgreementRepository2 that receives both the repository and a
- * CacheExpiryChecker, alongside its own TimeProvider and Logger5.
+ * CacheExpiryChecker, alongside its own TimeProvider and DriverLogger.
  */
 public final class DriverPolicyAgreementRepositoryImpl_Factory implements Factory {
     private final Provider<PolicyAgreementRepository> policyProvider;
     private final Provider<CacheExpiryChecker> updateProvider;
     private final Provider<TimeProvider> timeProviderProvider;
-    private final Provider<Logger5> loggerProvider;
+    private final Provider<DriverLogger> loggerProvider;
 
     @Override
     public Object get() {
         return create();
     }
 
-    public DriverPolicyAgreementRepositoryImpl_Factory(Provider<PolicyAgreementRepository> policyProvider, Provider<CacheExpiryChecker> updateProvider, Provider<TimeProvider> timeProviderProvider, Provider<Logger5> loggerProvider) {
+    public DriverPolicyAgreementRepositoryImpl_Factory(Provider<PolicyAgreementRepository> policyProvider, Provider<CacheExpiryChecker> updateProvider, Provider<TimeProvider> timeProviderProvider, Provider<DriverLogger> loggerProvider) {
         this.policyProvider = policyProvider;
         this.updateProvider = updateProvider;
         this.timeProviderProvider = timeProviderProvider;
@@ -29,7 +29,7 @@ public final class DriverPolicyAgreementRepositoryImpl_Factory implements Factor
         return provide(policyProvider.get(), updateProvider.get(), timeProviderProvider.get(), loggerProvider.get());
     }
 
-    public static DriverPolicyAgreementRepositoryImpl_Factory of(Provider<PolicyAgreementRepository> policyProvider, Provider<CacheExpiryChecker> updateProvider, Provider<TimeProvider> timeProviderProvider, Provider<Logger5> loggerProvider) {
+    public static DriverPolicyAgreementRepositoryImpl_Factory of(Provider<PolicyAgreementRepository> policyProvider, Provider<CacheExpiryChecker> updateProvider, Provider<TimeProvider> timeProviderProvider, Provider<DriverLogger> loggerProvider) {
         return new DriverPolicyAgreementRepositoryImpl_Factory(policyProvider, updateProvider, timeProviderProvider, loggerProvider);
     }
 
@@ -37,7 +37,7 @@ public final class DriverPolicyAgreementRepositoryImpl_Factory implements Factor
      * The providers resolve in argument order: repository, use case, time provider, logger. Static
      * callers pass already-resolved instances.
      */
-    public static PolicyAgreementRepository2 provide(PolicyAgreementRepository policyAgreementRepository, CacheExpiryChecker cacheExpiryChecker, TimeProvider timeProvider, Logger5 logger5) {
+    public static PolicyAgreementRepository2 provide(PolicyAgreementRepository policyAgreementRepository, CacheExpiryChecker cacheExpiryChecker, TimeProvider timeProvider, DriverLogger logger5) {
         return new PolicyAgreementRepository2(policyAgreementRepository, cacheExpiryChecker, timeProvider, logger5);
     }
 

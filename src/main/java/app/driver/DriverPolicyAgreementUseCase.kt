@@ -6,7 +6,7 @@ import javax.inject.Inject
 class DriverPolicyAgreementUseCase @Inject constructor(
     private val cache: PolicyAgreementCache,
     private val featureToggle: SettingsStore2,
-    private val logger: Logger5,
+    private val logger: DriverLogger,
 ) {
     data class Input(
         val isClearCache: Boolean,

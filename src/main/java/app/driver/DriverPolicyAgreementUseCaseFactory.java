@@ -12,10 +12,10 @@ public final class DriverPolicyAgreementUseCaseFactory implements Factory<Driver
 
   private final Provider<SettingsStore2> settingsStoreProvider;
 
-  private final Provider<Logger5> loggerProvider;
+  private final Provider<DriverLogger> loggerProvider;
 
   public DriverPolicyAgreementUseCaseFactory(Provider<PolicyAgreementCache> policyCacheProvider,
-      Provider<SettingsStore2> settingsStoreProvider, Provider<Logger5> loggerProvider) {
+      Provider<SettingsStore2> settingsStoreProvider, Provider<DriverLogger> loggerProvider) {
     this.policyCacheProvider = policyCacheProvider;
     this.settingsStoreProvider = settingsStoreProvider;
     this.loggerProvider = loggerProvider;
@@ -29,12 +29,12 @@ public final class DriverPolicyAgreementUseCaseFactory implements Factory<Driver
   }
 
   public static DriverPolicyAgreementUseCaseFactory create(Provider<PolicyAgreementCache> policyCacheProvider,
-      Provider<SettingsStore2> settingsStoreProvider, Provider<Logger5> loggerProvider) {
+      Provider<SettingsStore2> settingsStoreProvider, Provider<DriverLogger> loggerProvider) {
     return new DriverPolicyAgreementUseCaseFactory(policyCacheProvider, settingsStoreProvider, loggerProvider);
   }
 
   public static DriverPolicyAgreementUseCase newInstance(PolicyAgreementCache policyCache,
-      SettingsStore2 settingsStore, Logger5 logger) {
+      SettingsStore2 settingsStore, DriverLogger logger) {
     return new DriverPolicyAgreementUseCase(policyCache, settingsStore, logger);
   }
 }

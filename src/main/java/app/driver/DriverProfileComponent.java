@@ -119,7 +119,7 @@ public final class DriverProfileComponent {
         private Provider<ConsumeOrderPushNotificationUseCase> consumeOrderPushNotificationUseCaseProvider;
         private Provider<OrderDetailNavigator> autoCompleteRouterProvider;
         private Provider<OtpCodeRequester> otpGetConfigUseCaseProvider;
-        private Provider<Logger5> appLoggerProvider;
+        private Provider<DriverLogger> appLoggerProvider;
         private Provider<FlagStore> appPreferencesProviderProvider;
         private Provider<AnalyticsTracker> argusProvider;
         private Provider<OrderCancelPushHandler> orderCancelNotificationHandlerProvider;
@@ -129,7 +129,7 @@ public final class DriverProfileComponent {
         private Provider<StringStore> apiRouteProviderProvider;
         private Provider<UrlFilter> webUrlBuilderProvider;
         private Provider<VehicleRepository> vehicleRepositoryProvider;
-        private Provider<OrderFilterStore2> orderFilterDataSourceRepositoryProvider;
+        private Provider<OrderFilterDataSource> orderFilterDataSourceRepositoryProvider;
         private Provider<Triple3Holder> appCoroutineDispatchersProvider;
         private Provider<VehiclePairingUseCase> acknowledgeVehiclePairingOperationUseCaseProvider;
         private Provider<AcknowledgeVehicleChangeReviewResultUseCase> acknowledgeVehicleChangeReviewResultUseCaseProvider;
@@ -181,7 +181,7 @@ public final class DriverProfileComponent {
         private Provider<OrderPushNavigator> assignOrderRouterProvider;
         private Provider<ILoginRepository> loginRepositoryProvider;
         private Provider<Map<PushNotificationType, NotificationHandler>> notificationHandlerMapProvider;
-        private Provider<NotificationSettings2> notificationStateProvider;
+        private Provider<PushNotificationSettings> notificationStateProvider;
         private Provider<HCaptchaVerifier> hCaptchaUtilProvider;
         private Provider<HCaptchaMonitor> hCaptchaMonitorProvider;
         private Provider<ActionRemote> statusBasedControlRepositoryProvider;
@@ -542,7 +542,7 @@ public final class DriverProfileComponent {
             }
         }
 
-        static final class AppLoggerProvider implements Provider<Logger5> {
+        static final class AppLoggerProvider implements Provider<DriverLogger> {
             private final AppComponent appComponent;
 
             AppLoggerProvider(AppComponent appComponentParam) {
@@ -550,11 +550,11 @@ public final class DriverProfileComponent {
             }
 
             @Override
-            public Logger5 get() {
+            public DriverLogger get() {
                 return appLogger();
             }
 
-            public Logger5 appLogger() {
+            public DriverLogger appLogger() {
                 return Preconditions.checkNotNullFromComponent(appComponent.appLogger());
             }
         }
@@ -881,7 +881,7 @@ public final class DriverProfileComponent {
             }
         }
 
-        static final class OrderFilterDataSourceRepositoryProvider implements Provider<OrderFilterStore2> {
+        static final class OrderFilterDataSourceRepositoryProvider implements Provider<OrderFilterDataSource> {
             private final AppComponent appComponent;
 
             OrderFilterDataSourceRepositoryProvider(AppComponent appComponentParam) {
@@ -889,11 +889,11 @@ public final class DriverProfileComponent {
             }
 
             @Override
-            public OrderFilterStore2 get() {
+            public OrderFilterDataSource get() {
                 return orderFilterDataSourceRepository();
             }
 
-            public OrderFilterStore2 orderFilterDataSourceRepository() {
+            public OrderFilterDataSource orderFilterDataSourceRepository() {
                 return Preconditions.checkNotNullFromComponent(appComponent.orderFilterDataSourceRepository());
             }
         }

@@ -72,7 +72,7 @@ public final class DriverProfileComponents {
 
         private Provider<ResourceResolver> localDataStoreProvider;
 
-        private Provider<Logger5> appLoggerProvider;
+        private Provider<DriverLogger> appLoggerProvider;
 
         private Provider<Context> contextProvider;
 
@@ -346,7 +346,7 @@ public final class DriverProfileComponents {
                 return appLogger();
             }
 
-            public Logger5 appLogger() {
+            public DriverLogger appLogger() {
                 return Preconditions.checkNotNullFromComponent(component.appLogger());
             }
         }

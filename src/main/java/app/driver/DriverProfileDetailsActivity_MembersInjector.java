@@ -10,7 +10,7 @@ import com.garterio.driver.module_personal_center.mvvm.view.DriverProfileDetails
  * can be called in any order.
  */
 public final class DriverProfileDetailsActivity_MembersInjector {
-  public static void injectAppLogger(DriverProfileDetailsActivity instance, Logger5 appLogger) {
+  public static void injectAppLogger(DriverProfileDetailsActivity instance, DriverLogger appLogger) {
     instance.appLogger = appLogger;
   }
 

@@ -345,7 +345,7 @@ public final class DriverProfileFeedBackComponent {
     }
   }
   
-  static final class AppLoggerSupplier implements Provider<Logger5> {
+  static final class AppLoggerSupplier implements Provider<DriverLogger> {
     private final AppComponent appComponent;
     
     AppLoggerSupplier(AppComponent appComponent) {
@@ -353,7 +353,7 @@ public final class DriverProfileFeedBackComponent {
     }
     
     @Override
-    public Logger5 get() {
+    public DriverLogger get() {
       return Preconditions.checkNotNullFromComponent(appComponent.appLogger());
     }
   }
@@ -430,7 +430,7 @@ public final class DriverProfileFeedBackComponent {
     
     private Provider<VehicleChangeApprovedHandler> vehicleChangeApprovedHandlerProvider;
     
-    private Provider<Logger5> appLoggerProvider;
+    private Provider<DriverLogger> appLoggerProvider;
     
     private Provider<OrderAutoCompleteHandler> orderAutoCompleteHandlerProvider;
     
@@ -510,7 +510,7 @@ public final class DriverProfileFeedBackComponent {
     
     private Provider<NotificationSourceFlow> notificationSourceFlowProvider;
     
-    private Provider<NotificationSettings2> notificationFilterImplProvider;
+    private Provider<PushNotificationSettings> notificationFilterImplProvider;
     
     private Provider<LocationCheckResultLauncher> activityModuleProviderProvider;
     

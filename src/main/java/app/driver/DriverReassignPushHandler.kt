@@ -13,7 +13,7 @@ import kotlinx.coroutines.launch
 import org.simple.eventbus.EventBus
 import app.driver.NotificationLauncher.NotificationData
 import androidx.core.os.bundleOf as fromPairs
-import app.driver.OrderEvent3 as OrderEvent
+import app.driver.LongHaulOrderEvent as OrderEvent
 
 /**
  * Handles driver-reassign pushes: cancels the order's reminder, then shows an in-app cancel dialog

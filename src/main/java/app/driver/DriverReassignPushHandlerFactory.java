@@ -14,7 +14,7 @@ import javax.inject.Provider;
 public final class DriverReassignPushHandlerFactory implements Factory<DriverReassignPushHandler> {
   private final Provider<Context> contextProvider;
 
-  private final Provider<Logger5> loggerProvider;
+  private final Provider<DriverLogger> loggerProvider;
 
   private final Provider<EventSink> eventSinkProvider;
 
@@ -30,7 +30,7 @@ public final class DriverReassignPushHandlerFactory implements Factory<DriverRea
 
   private final Provider<PushTappedEventHelper> pushTappedEventHelperProvider;
 
-  public DriverReassignPushHandlerFactory(Provider<Context> contextProvider, Provider<Logger5> loggerProvider,
+  public DriverReassignPushHandlerFactory(Provider<Context> contextProvider, Provider<DriverLogger> loggerProvider,
       Provider<EventSink> eventSinkProvider,
       Provider<ReceivePairedOrderCancelNotificationUseCase> receivePairedOrderCancelNotificationUseCaseProvider,
       Provider<ReceiveOrderCancelNotificationUseCase> receiveOrderCancelNotificationUseCaseProvider,
@@ -63,7 +63,7 @@ public final class DriverReassignPushHandlerFactory implements Factory<DriverRea
    * Returns a fresh factory; no state is shared between factories made from the same providers.
    */
   public static DriverReassignPushHandlerFactory create(Provider<Context> contextProvider,
-      Provider<Logger5> loggerProvider, Provider<EventSink> eventSinkProvider,
+      Provider<DriverLogger> loggerProvider, Provider<EventSink> eventSinkProvider,
       Provider<ReceivePairedOrderCancelNotificationUseCase> receivePairedOrderCancelNotificationUseCaseProvider,
       Provider<ReceiveOrderCancelNotificationUseCase> receiveOrderCancelNotificationUseCaseProvider,
       Provider<CoroutineContextProvider> coroutineContextProviderProvider, Provider<AppCoroutineScope> coroutineScopeProvider,
@@ -76,7 +76,7 @@ public final class DriverReassignPushHandlerFactory implements Factory<DriverRea
    * Direct construction path that takes resolved dependencies in the same order the constructor
    * expects.
    */
-  public static DriverReassignPushHandler newInstance(Context context, Logger5 logger,
+  public static DriverReassignPushHandler newInstance(Context context, DriverLogger logger,
       EventSink eventSink, ReceivePairedOrderCancelNotificationUseCase receivePairedOrderCancelNotificationUseCase,
       ReceiveOrderCancelNotificationUseCase receiveOrderCancelNotificationUseCase, CoroutineContextProvider coroutineContextProvider,
       AppCoroutineScope coroutineScope, NotificationLauncher notificationLauncher,

@@ -4,7 +4,7 @@ import dagger.internal.Factory;
 import javax.inject.Provider;
 
 /**
- * Builds an OnboardingSubmitUseCase2 from the same two providers that DriverReportFactory takes;
+ * Builds an SubmitOnboardingItemUseCase from the same two providers that DriverReportFactory takes;
  * the class name does not match the type it produces.
  */
 public final class DriverRouteFactory implements Factory {
@@ -23,7 +23,7 @@ public final class DriverRouteFactory implements Factory {
     return provide();
   }
 
-  public OnboardingSubmitUseCase2 provide() {
+  public SubmitOnboardingItemUseCase provide() {
     // Both providers are read on every call, so each result gets whatever they currently return.
     return newInstance(onboardingItemRepositoryProvider.get(), driverAccountServiceProvider.get());
   }
@@ -39,8 +39,8 @@ public final class DriverRouteFactory implements Factory {
     return createFactory(onboardingItemRepositoryProvider, driverAccountServiceProvider);
   }
 
-  public static OnboardingSubmitUseCase2 newInstance(OnboardingItemRepository onboardingItemRepository,
+  public static SubmitOnboardingItemUseCase newInstance(OnboardingItemRepository onboardingItemRepository,
       DriverAccountService driverAccountService) {
-    return new OnboardingSubmitUseCase2(onboardingItemRepository, driverAccountService);
+    return new SubmitOnboardingItemUseCase(onboardingItemRepository, driverAccountService);
   }
 }

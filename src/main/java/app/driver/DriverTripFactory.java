@@ -12,10 +12,10 @@ public final class DriverTripFactory implements Factory {
 
   private final Provider<TimeProvider> timeProviderProvider;
 
-  private final Provider<Logger5> loggerProvider;
+  private final Provider<DriverLogger> loggerProvider;
 
   public DriverTripFactory(Provider<FleetNotificationRepository> fleetNotificationRepositoryProvider,
-      Provider<TimeProvider> timeProviderProvider, Provider<Logger5> loggerProvider) {
+      Provider<TimeProvider> timeProviderProvider, Provider<DriverLogger> loggerProvider) {
     this.fleetNotificationRepositoryProvider = fleetNotificationRepositoryProvider;
     this.timeProviderProvider = timeProviderProvider;
     this.loggerProvider = loggerProvider;
@@ -34,7 +34,7 @@ public final class DriverTripFactory implements Factory {
 
   public static DriverTripFactory createFactory(
       Provider<FleetNotificationRepository> fleetNotificationRepositoryProvider, Provider<TimeProvider> timeProviderProvider,
-      Provider<Logger5> loggerProvider) {
+      Provider<DriverLogger> loggerProvider) {
     return new DriverTripFactory(fleetNotificationRepositoryProvider, timeProviderProvider, loggerProvider);
   }
 
@@ -43,7 +43,7 @@ public final class DriverTripFactory implements Factory {
    * constructor.
    */
   public static ReceiveSBCAccountStatusChangeNotificationUseCase newInstance(
-      FleetNotificationRepository fleetNotificationRepository, TimeProvider timeProvider, Logger5 logger) {
+      FleetNotificationRepository fleetNotificationRepository, TimeProvider timeProvider, DriverLogger logger) {
     return new ReceiveSBCAccountStatusChangeNotificationUseCase(fleetNotificationRepository, timeProvider, logger);
   }
 }

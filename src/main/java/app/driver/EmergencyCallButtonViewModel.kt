@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.asStateFlow
  */
 class EmergencyCallButtonViewModel @Inject constructor(
     private val preferences: UiToggleStore,
-    private val logger: Logger5
+    private val logger: DriverLogger
 ) {
     private val mutableEnabled = MutableStateFlow(value = true)
     val enabled: StateFlow<Boolean> = mutableEnabled.asStateFlow()

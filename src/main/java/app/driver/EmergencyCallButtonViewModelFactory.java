@@ -10,10 +10,10 @@ import dagger.internal.Factory;
 public final class EmergencyCallButtonViewModelFactory implements Factory<EmergencyCallButtonViewModel> {
   private final Provider<UiToggleStore> uiToggleStoreProvider;
 
-  private final Provider<Logger5> logger5Provider;
+  private final Provider<DriverLogger> logger5Provider;
 
   public EmergencyCallButtonViewModelFactory(Provider<UiToggleStore> uiToggleStoreProvider,
-      Provider<Logger5> logger5Provider) {
+      Provider<DriverLogger> logger5Provider) {
     this.uiToggleStoreProvider = uiToggleStoreProvider;
     this.logger5Provider = logger5Provider;
   }
@@ -27,7 +27,7 @@ public final class EmergencyCallButtonViewModelFactory implements Factory<Emerge
   }
 
   public static EmergencyCallButtonViewModelFactory create(Provider<UiToggleStore> uiToggleStoreProvider,
-      Provider<Logger5> logger5Provider) {
+      Provider<DriverLogger> logger5Provider) {
     return new EmergencyCallButtonViewModelFactory(uiToggleStoreProvider, logger5Provider);
   }
 
@@ -35,7 +35,7 @@ public final class EmergencyCallButtonViewModelFactory implements Factory<Emerge
    * Argument order must match the EmergencyCallButtonViewModel constructor.
    */
   public static EmergencyCallButtonViewModel newInstance(UiToggleStore uiToggleStore,
-      Logger5 logger5) {
+      DriverLogger logger5) {
     return new EmergencyCallButtonViewModel(uiToggleStore, logger5);
   }
 }

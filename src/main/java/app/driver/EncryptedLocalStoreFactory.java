@@ -14,10 +14,10 @@ import kotlinx.serialization.json.Json;
 public final class EncryptedLocalStoreFactory implements Factory {
     private final Provider<KeyValueStore> keyValueStore;
     private final Provider<Context> context;
-    private final Provider<Logger5> logger;
+    private final Provider<DriverLogger> logger;
     private final Provider<Json> json;
 
-    public EncryptedLocalStoreFactory(Provider<KeyValueStore> keyValueStore, Provider<Context> context, Provider<Logger5> logger, Provider<Json> json) {
+    public EncryptedLocalStoreFactory(Provider<KeyValueStore> keyValueStore, Provider<Context> context, Provider<DriverLogger> logger, Provider<Json> json) {
         this.keyValueStore = keyValueStore;
         this.context = context;
         this.logger = logger;
@@ -30,7 +30,7 @@ public final class EncryptedLocalStoreFactory implements Factory {
         return newInstance(keyValueStore.get(), context.get(), logger.get(), json.get());
     }
 
-    public static EncryptedLocalStoreFactory create(Provider<KeyValueStore> keyValueStore, Provider<Context> context, Provider<Logger5> logger, Provider<Json> json) {
+    public static EncryptedLocalStoreFactory create(Provider<KeyValueStore> keyValueStore, Provider<Context> context, Provider<DriverLogger> logger, Provider<Json> json) {
         return new EncryptedLocalStoreFactory(keyValueStore, context, logger, json);
     }
 
@@ -38,7 +38,7 @@ public final class EncryptedLocalStoreFactory implements Factory {
      * Argument order must match the EncryptedLocalStore constructor: key-value store, context,
      * logger, codec.
      */
-    public static EncryptedLocalStore newInstance(KeyValueStore keyValueStore, Context context, Logger5 logger, Json json) {
+    public static EncryptedLocalStore newInstance(KeyValueStore keyValueStore, Context context, DriverLogger logger, Json json) {
         return new EncryptedLocalStore(keyValueStore, context, logger, json);
     }
 

@@ -7,10 +7,10 @@ import javax.inject.Inject
 internal class EnrouteMidStopHandler @Inject constructor(
     private val geofenceHandler: GeofenceHandler,
     private val stopUpdater: EnrouteStopUpdater,
-    private val logger: Logger5
+    private val logger: DriverLogger
 ) {
     /**
-     * Returns NoMidStopNeeded, an OrderDetailOutcome2, so callers must handle both kinds of
+     * Returns NoMidStopNeeded, an StopActionOutcome, so callers must handle both kinds of
      * EventMarker.
      */
     suspend fun handleMidStopWithGeofence(
@@ -36,7 +36,7 @@ internal class EnrouteMidStopHandler @Inject constructor(
             },
             onFailure = {
                 logger.warn(TAG, it, "enroute find address error")
-                OrderDetailOutcome2.Failure(OrderDetailError.AddressLookupFailed)
+                StopActionOutcome.Failure(OrderDetailError.AddressLookupFailed)
             }
         )
     }
@@ -45,13 +45,13 @@ internal class EnrouteMidStopHandler @Inject constructor(
      * Same as above but skips the geofence check, so arrival is always requested once an address
      * is found.
      */
-    suspend fun updateMidStop(orderInfo: OrderInfo): OrderDetailOutcome2 {
+    suspend fun updateMidStop(orderInfo: OrderInfo): StopActionOutcome {
         val addressResult = orderInfo.addrInfo.findPendingAddress()
         return addressResult.fold(
             onSuccess = { id -> stopUpdater.arriveAtStop(orderInfo, id.addressId) },
             onFailure = {
                 logger.warn(TAG, it, "enroute find address error")
-                OrderDetailOutcome2.Failure(OrderDetailError.AddressLookupFailed)
+                StopActionOutcome.Failure(OrderDetailError.AddressLookupFailed)
             }
         )
     }

@@ -5,14 +5,14 @@ import com.garterio.global.driver.common.entity.OrderInfo
 import javax.inject.Inject
 
 internal class EnrouteStopUpdater @Inject constructor(
-    private val orderApi: OrderActionService2,
+    private val orderApi: RideOrderActionService,
     private val locationProvider: LocationStore,
     private val resultHandler: OrderResultReporter
 ) {
     /**
-     * Uses the location at call time; both success and failure end in an OrderDetailOutcome2.
+     * Uses the location at call time; both success and failure end in an StopActionOutcome.
      */
-    suspend fun arriveAtStop(orderInfo: OrderInfo, stopId: String): OrderDetailOutcome2 {
+    suspend fun arriveAtStop(orderInfo: OrderInfo, stopId: String): StopActionOutcome {
         val location = getCurrentLatLng()
         val orderUuid = orderInfo.uuid
 

@@ -11,11 +11,11 @@ public final class EtaProvider implements Factory {
 
   private final Provider<DeliveryRequest> locationProviderProvider;
 
-  private final Provider<Logger5> loggerProvider;
+  private final Provider<DriverLogger> loggerProvider;
 
   public EtaProvider(Provider<EventSink> eventTrackerProvider,
       Provider<DeliveryRequest> locationProviderProvider,
-      Provider<Logger5> loggerProvider) {
+      Provider<DriverLogger> loggerProvider) {
     this.eventTrackerProvider = eventTrackerProvider;
     this.locationProviderProvider = locationProviderProvider;
     this.loggerProvider = loggerProvider;
@@ -34,7 +34,7 @@ public final class EtaProvider implements Factory {
 
   public static EtaProvider create(Provider<EventSink> eventTrackerProvider,
       Provider<DeliveryRequest> locationProviderProvider,
-      Provider<Logger5> loggerProvider) {
+      Provider<DriverLogger> loggerProvider) {
     return new EtaProvider(eventTrackerProvider, locationProviderProvider, loggerProvider);
   }
 
@@ -43,7 +43,7 @@ public final class EtaProvider implements Factory {
    * constructor argument order must stay as shown.
    */
   public static OrderExposureHelper provideEta(EventSink eventTracker,
-      DeliveryRequest locationProvider, Logger5 logger) {
+      DeliveryRequest locationProvider, DriverLogger logger) {
     return new OrderExposureHelper(eventTracker, locationProvider, logger);
   }
 }

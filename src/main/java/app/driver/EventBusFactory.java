@@ -9,10 +9,10 @@ import javax.inject.Provider;
 public final class EventBusFactory implements Factory {
     private final Provider<OngoingOrderSafetyLoader> orderContextProvider;
 
-    private final Provider<OrderDetailFetcher2> listenerProvider;
+    private final Provider<OrderDetailErrorMapper> listenerProvider;
 
     public EventBusFactory(Provider<OngoingOrderSafetyLoader> orderContextProvider,
-                           Provider<OrderDetailFetcher2> listenerProvider) {
+                           Provider<OrderDetailErrorMapper> listenerProvider) {
         this.orderContextProvider = orderContextProvider;
         this.listenerProvider = listenerProvider;
     }
@@ -24,7 +24,7 @@ public final class EventBusFactory implements Factory {
     }
 
     public static EventBusFactory create(Provider<OngoingOrderSafetyLoader> orderContextProvider,
-                                         Provider<OrderDetailFetcher2> listenerProvider) {
+                                         Provider<OrderDetailErrorMapper> listenerProvider) {
         return new EventBusFactory(orderContextProvider, listenerProvider);
     }
 
@@ -32,7 +32,7 @@ public final class EventBusFactory implements Factory {
      * Static path taking the loader and fetcher directly.
      */
     public static OrderResultReporter newInstance(OngoingOrderSafetyLoader context,
-                                                  OrderDetailFetcher2 orderUpdateListener) {
+                                                  OrderDetailErrorMapper orderUpdateListener) {
         return new OrderResultReporter(context, orderUpdateListener);
     }
 }

@@ -7,7 +7,7 @@ import javax.inject.Inject
  */
 class EventForwarder @Inject constructor(
     private val sender: EventDispatcher
-) : LogListener2 {
+) : TrackingLogListener {
     override fun onLog(log: LogPayload) {
         sender.dispatchEvent(EventSource(log.message, log.fields))
     }

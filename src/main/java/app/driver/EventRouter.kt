@@ -4,8 +4,8 @@ import javax.inject.Inject
 
 class EventRouter @Inject constructor(
     private val firebaseLogger: LogSubscriber,
-    private val eventSender: LogListener2,
-    private val appsFlyerLogger: Logger5
+    private val eventSender: TrackingLogListener,
+    private val appsFlyerLogger: DriverLogger
 ) : CampaignEventTrackerHandler {
     /**
      * Fans one payload out to every sink; the AppsFlyer line is only an info log of the message.

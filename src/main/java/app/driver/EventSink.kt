@@ -1,13 +1,13 @@
 package app.driver
 
 /**
- * A sink for event names, values, Marker2 events and EventDescriptor events, which can be flushed.
+ * A sink for event names, values, UserProperty events and EventDescriptor events, which can be flushed.
  */
 interface EventSink {
     fun sendEventName(name: String)
     fun setValue(value: Any, idempotent: Boolean)
     fun flush()
-    fun sendEvent(event: Marker2)
+    fun sendEvent(event: UserProperty)
 
     /** A described event in the form the Java callers send it: the same as [sendDescribedEvent]. */
     fun sendEvent(event: EventDescriptor) = sendDescribedEvent(event)

@@ -41,7 +41,7 @@ public final class EvidenceFragmentMembersInjector {
    * @param appLogger the member (property) to be injected
    */
   public static void injectAppLogger(RecordCancelOrderEvidenceFragment instance,
-      Logger5 appLogger) {
+      DriverLogger appLogger) {
     // A plain assignment; calling it again overwrites the logger.
     instance.appLogger = appLogger;
   }

@@ -1,7 +1,7 @@
 package app.driver
 
 import javax.inject.Inject
-import app.driver.Logger5 as AppLogger
+import app.driver.DriverLogger as AppLogger
 import app.driver.UploadResult as PhotoUploadResult
 
 import android.content.Context

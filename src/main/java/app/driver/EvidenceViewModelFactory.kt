@@ -3,8 +3,8 @@ package app.driver
 import javax.inject.Inject
 import app.driver.CoroutineContextProvider as CancelOrderUseCase
 import app.driver.AdRemoteApi as CancelEvidenceRepository
-import app.driver.OrderActionService2 as CancelOrderRhRepository
-import app.driver.Logger5 as AppLogger
+import app.driver.RideOrderActionService as CancelOrderRhRepository
+import app.driver.DriverLogger as AppLogger
 import androidx.lifecycle.SavedStateHandle
 
 import com.garterio.driver.module_record.mvvm.order_cacel.vm.RecordCancelOrderEvidenceFragmentViewModel

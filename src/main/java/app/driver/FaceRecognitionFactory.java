@@ -11,14 +11,14 @@ import dagger.internal.Provider;
  */
 public final class FaceRecognitionFactory implements Factory {
 
-  private final Provider<Logger5> loggerProvider;
+  private final Provider<DriverLogger> loggerProvider;
   private final Provider<KeyValueStore> keyValueStoreProvider;
   private final Provider<EventSink> eventSinkProvider;
   private final Provider<ImageProcessor<FaceRecognitionThresholds,
       FaceRecognitionOutput>> recognizerProvider;
 
   public FaceRecognitionFactory(
-      Provider<Logger5> loggerProvider,
+      Provider<DriverLogger> loggerProvider,
       Provider<KeyValueStore> keyValueStoreProvider,
       Provider<EventSink> eventSinkProvider,
       Provider<ImageProcessor<FaceRecognitionThresholds, FaceRecognitionOutput>> recognizerProvider) {
@@ -40,7 +40,7 @@ public final class FaceRecognitionFactory implements Factory {
   }
 
   public static FaceRecognitionFactory create(
-      Provider<Logger5> loggerProvider,
+      Provider<DriverLogger> loggerProvider,
       Provider<KeyValueStore> keyValueStoreProvider,
       Provider<EventSink> eventSinkProvider,
       Provider<ImageProcessor<FaceRecognitionThresholds, FaceRecognitionOutput>> recognizerProvider) {
@@ -52,7 +52,7 @@ public final class FaceRecognitionFactory implements Factory {
    * constructor.
    */
   public static FaceRecognitionProcessor newInstance(
-      Logger5 logger,
+      DriverLogger logger,
       KeyValueStore keyValueStore,
       EventSink eventSink,
       ImageProcessor<FaceRecognitionThresholds, FaceRecognitionOutput> recognizer) {

@@ -10,7 +10,7 @@ import com.ellenia.wp.ai.wrapper.output.AntiFraudFaceRecognitionOutput;
  * on the providers passed in.
  */
 public final class FacialRecognitionUseCaseFactory implements Factory {
-    private final Provider<Logger5> appLoggerProvider;
+    private final Provider<DriverLogger> appLoggerProvider;
 
     private final Provider<EventSink> sensorTrackHandlerProvider;
 
@@ -22,7 +22,7 @@ public final class FacialRecognitionUseCaseFactory implements Factory {
      */
     private final Provider<ImageProcessor<FaceRecognitionThresholds, AntiFraudFaceRecognitionOutput>> faceRecognitionProvider;
 
-    public FacialRecognitionUseCaseFactory(Provider<Logger5> appLoggerProvider, Provider<EventSink> sensorTrackHandlerProvider, Provider<KeyValueStore> commonConfigProvider, Provider<ImageProcessor<FaceRecognitionThresholds, AntiFraudFaceRecognitionOutput>> faceRecognitionProvider) {
+    public FacialRecognitionUseCaseFactory(Provider<DriverLogger> appLoggerProvider, Provider<EventSink> sensorTrackHandlerProvider, Provider<KeyValueStore> commonConfigProvider, Provider<ImageProcessor<FaceRecognitionThresholds, AntiFraudFaceRecognitionOutput>> faceRecognitionProvider) {
         this.appLoggerProvider = appLoggerProvider;
         this.sensorTrackHandlerProvider = sensorTrackHandlerProvider;
         this.commonConfigProvider = commonConfigProvider;
@@ -42,14 +42,14 @@ public final class FacialRecognitionUseCaseFactory implements Factory {
         return newInstance(this.appLoggerProvider.get(), this.sensorTrackHandlerProvider.get(), this.commonConfigProvider.get(), this.faceRecognitionProvider.get());
     }
 
-    public static FacialRecognitionUseCaseFactory create(Provider<Logger5> appLoggerProvider, Provider<EventSink> sensorTrackHandlerProvider, Provider<KeyValueStore> commonConfigProvider, Provider<ImageProcessor<FaceRecognitionThresholds, AntiFraudFaceRecognitionOutput>> faceRecognitionProvider) {
+    public static FacialRecognitionUseCaseFactory create(Provider<DriverLogger> appLoggerProvider, Provider<EventSink> sensorTrackHandlerProvider, Provider<KeyValueStore> commonConfigProvider, Provider<ImageProcessor<FaceRecognitionThresholds, AntiFraudFaceRecognitionOutput>> faceRecognitionProvider) {
         return new FacialRecognitionUseCaseFactory(appLoggerProvider, sensorTrackHandlerProvider, commonConfigProvider, faceRecognitionProvider);
     }
 
     /**
      * This is a plain constructor call, usable in tests without any providers.
      */
-    public static AntiFraudFaceChecker newInstance(Logger5 appLogger, EventSink sensorTrackHandler, KeyValueStore commonConfig, ImageProcessor<FaceRecognitionThresholds, AntiFraudFaceRecognitionOutput> faceRecognition) {
+    public static AntiFraudFaceChecker newInstance(DriverLogger appLogger, EventSink sensorTrackHandler, KeyValueStore commonConfig, ImageProcessor<FaceRecognitionThresholds, AntiFraudFaceRecognitionOutput> faceRecognition) {
         return new AntiFraudFaceChecker(appLogger, sensorTrackHandler, commonConfig, faceRecognition);
     }
 }

@@ -9,14 +9,14 @@ import dagger.internal.Factory;
  */
 public final class FailedOrderProviderFactory implements Factory {
     private final Provider<BundleOrderFilter> filterProvider;
-    private final Provider<Logger5> loggerProvider;
+    private final Provider<DriverLogger> loggerProvider;
 
     @Override
     public Object get() {
         return provide();
     }
     
-    public FailedOrderProviderFactory(Provider<BundleOrderFilter> filterProvider, Provider<Logger5> loggerProvider) {
+    public FailedOrderProviderFactory(Provider<BundleOrderFilter> filterProvider, Provider<DriverLogger> loggerProvider) {
         this.filterProvider = filterProvider;
         this.loggerProvider = loggerProvider;
     }
@@ -28,11 +28,11 @@ public final class FailedOrderProviderFactory implements Factory {
         return newInstance(filterProvider.get(), loggerProvider.get());
     }
     
-    public static FailedOrderProviderFactory create(Provider<BundleOrderFilter> filterProvider, Provider<Logger5> loggerProvider) {
+    public static FailedOrderProviderFactory create(Provider<BundleOrderFilter> filterProvider, Provider<DriverLogger> loggerProvider) {
         return new FailedOrderProviderFactory(filterProvider, loggerProvider);
     }
     
-    public static CurrentNextStopFinder newInstance(BundleOrderFilter filter, Logger5 logger) {
+    public static CurrentNextStopFinder newInstance(BundleOrderFilter filter, DriverLogger logger) {
         return new CurrentNextStopFinder(filter, logger);
     }
 }

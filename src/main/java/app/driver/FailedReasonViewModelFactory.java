@@ -12,7 +12,7 @@ import com.garterio.driver.module_record.proof.failedreason.FailedReasonViewMode
  */
 public final class FailedReasonViewModelFactory implements Factory {
     private final Provider<EventSink> sessionProvider;
-    private final Provider<Logger5> appLoggerProvider;
+    private final Provider<DriverLogger> appLoggerProvider;
     private final Provider<OrderInfoStore> orderInfoStoreProvider;
     private final Provider<Triple3Holder> dispatchersProvider;
     private final Provider<DriverDataSource> dataSourceProvider;
@@ -22,7 +22,7 @@ public final class FailedReasonViewModelFactory implements Factory {
         return createViewModel();
     }
     
-    public FailedReasonViewModelFactory(Provider<EventSink> sessionProvider, Provider<Logger5> appLoggerProvider, Provider<OrderInfoStore> orderInfoStoreProvider, Provider<Triple3Holder> dispatchersProvider, Provider<DriverDataSource> dataSourceProvider) {
+    public FailedReasonViewModelFactory(Provider<EventSink> sessionProvider, Provider<DriverLogger> appLoggerProvider, Provider<OrderInfoStore> orderInfoStoreProvider, Provider<Triple3Holder> dispatchersProvider, Provider<DriverDataSource> dataSourceProvider) {
         this.sessionProvider = sessionProvider;
         this.appLoggerProvider = appLoggerProvider;
         this.orderInfoStoreProvider = orderInfoStoreProvider;
@@ -34,7 +34,7 @@ public final class FailedReasonViewModelFactory implements Factory {
         return newInstance(sessionProvider.get(), appLoggerProvider.get(), orderInfoStoreProvider.get(), dispatchersProvider.get(), dataSourceProvider.get());
     }
     
-    public static FailedReasonViewModelFactory create(Provider<EventSink> sessionProvider, Provider<Logger5> appLoggerProvider, Provider<OrderInfoStore> orderInfoStoreProvider, Provider<Triple3Holder> dispatchersProvider, Provider<DriverDataSource> dataSourceProvider) {
+    public static FailedReasonViewModelFactory create(Provider<EventSink> sessionProvider, Provider<DriverLogger> appLoggerProvider, Provider<OrderInfoStore> orderInfoStoreProvider, Provider<Triple3Holder> dispatchersProvider, Provider<DriverDataSource> dataSourceProvider) {
         return new FailedReasonViewModelFactory(sessionProvider, appLoggerProvider, orderInfoStoreProvider, dispatchersProvider, dataSourceProvider);
     }
     
@@ -42,7 +42,7 @@ public final class FailedReasonViewModelFactory implements Factory {
      * Parameter order here differs from the field declaration order only in naming; the
      * constructor call must keep session first and dataSource last.
      */
-    public static FailedReasonViewModel newInstance(EventSink session, Logger5 appLogger, OrderInfoStore orderInfoStore, Triple3Holder dispatchers, DriverDataSource dataSource) {
+    public static FailedReasonViewModel newInstance(EventSink session, DriverLogger appLogger, OrderInfoStore orderInfoStore, Triple3Holder dispatchers, DriverDataSource dataSource) {
         return new FailedReasonViewModel(session, appLogger, orderInfoStore, dispatchers, dataSource);
     }
 }

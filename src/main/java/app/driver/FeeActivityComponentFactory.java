@@ -86,7 +86,7 @@ public final class FeeActivityComponentFactory {
 
     private Provider<NotificationSourceFlow> notificationSettingsProvider;
 
-    private Provider<NotificationSettings2> notificationPolicyProvider;
+    private Provider<PushNotificationSettings> notificationPolicyProvider;
 
     private Provider<Context> contextProvider;
 
@@ -100,7 +100,7 @@ public final class FeeActivityComponentFactory {
 
     private Provider<Map<PushNotificationType, NotificationDisplayer>> pushHandlersByTypeProvider;
 
-    private Provider<Logger5> appLoggerProvider;
+    private Provider<DriverLogger> appLoggerProvider;
 
     private Provider<FragmentManager> fragmentActivityFragmentManagerProvider;
 
@@ -268,7 +268,7 @@ public final class FeeActivityComponentFactory {
     private void initialize(final ActivityModule activityModuleParam,
         final AppComponent appComponentParam) {
       // The writer is scoped, so the instance injected into the activity is the same one
-      // NotificationSettings2 is built from.
+      // PushNotificationSettings is built from.
       this.bindNotificationPolicyWriterProvider = DoubleCheck.provider(PresenterModelFactory.getInstance());
       this.notificationRepositoryProvider = new NotificationRepositoryProvider(appComponentParam);
       this.bindPushNavigationUseCaseProvider = DoubleCheck.provider(NotificationEventChannelFactory.getInstance());
@@ -505,7 +505,7 @@ public final class FeeActivityComponentFactory {
       }
     }
 
-    static final class AppLoggerProvider implements Provider<Logger5> {
+    static final class AppLoggerProvider implements Provider<DriverLogger> {
       private final AppComponent appComponent;
 
       AppLoggerProvider(AppComponent appComponent) {
@@ -513,7 +513,7 @@ public final class FeeActivityComponentFactory {
       }
 
       @Override
-      public Logger5 get() {
+      public DriverLogger get() {
         return Preconditions.checkNotNullFromComponent(appComponent.appLogger());
       }
     }

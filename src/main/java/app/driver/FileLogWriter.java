@@ -5,8 +5,8 @@ import java.io.IOException;
 import java.io.Writer;
 
 /**
- * Appends Logger7's lines to its log file, one line each; a failed write is only printed, as
- * Logger7's own file creation does.
+ * Appends LogcatFileLogger's lines to its log file, one line each; a failed write is only printed, as
+ * LogcatFileLogger's own file creation does.
  */
 public final class FileLogWriter {
 

@@ -116,7 +116,7 @@ public final class ForgetPasswordComponentFactory {
 
         private Provider<FlagStore> appPreferencesProvider;
 
-        private Provider<Logger5> appLoggerProvider;
+        private Provider<DriverLogger> appLoggerProvider;
 
         private Provider<Triple3Holder> appCoroutineDispatchersProvider;
 
@@ -214,7 +214,7 @@ public final class ForgetPasswordComponentFactory {
 
         private Provider<NotificationFilterImpl> driverAccountStoreProvider;
 
-        private Provider<NotificationSettings2> notificationFilterProvider;
+        private Provider<PushNotificationSettings> notificationFilterProvider;
 
         private Provider<NotificationResources> notificationResourcesProvider;
 
@@ -570,7 +570,7 @@ public final class ForgetPasswordComponentFactory {
             }
         }
 
-        static final class AppLoggerFactory implements Provider<Logger5> {
+        static final class AppLoggerFactory implements Provider<DriverLogger> {
             private final AppComponent appComponent;
 
             AppLoggerFactory(AppComponent appComponentParam) {
@@ -578,11 +578,11 @@ public final class ForgetPasswordComponentFactory {
             }
 
             @Override
-            public Logger5 get() {
+            public DriverLogger get() {
                 return appLogger();
             }
 
-            public Logger5 appLogger() {
+            public DriverLogger appLogger() {
                 return checkNotNullFromComponent(appComponent.appLogger());
             }
         }

@@ -9,9 +9,9 @@ import javax.inject.Provider;
  * Every get() call builds a new FraudOrderAppealWebViewModel with the logger current at that time.
  */
 public final class FraudOrderAppealWebViewModelFactory implements Factory {
-    private final Provider<Logger5> appLoggerProvider;
+    private final Provider<DriverLogger> appLoggerProvider;
 
-    public FraudOrderAppealWebViewModelFactory(Provider<Logger5> appLoggerProvider) {
+    public FraudOrderAppealWebViewModelFactory(Provider<DriverLogger> appLoggerProvider) {
         this.appLoggerProvider = appLoggerProvider;
     }
 
@@ -24,14 +24,14 @@ public final class FraudOrderAppealWebViewModelFactory implements Factory {
         return newInstance(appLoggerProvider.get());
     }
 
-    public static FraudOrderAppealWebViewModelFactory create(Provider<Logger5> appLoggerProvider) {
+    public static FraudOrderAppealWebViewModelFactory create(Provider<DriverLogger> appLoggerProvider) {
         return new FraudOrderAppealWebViewModelFactory(appLoggerProvider);
     }
 
     /**
      * Builds directly from a logger, without going through a provider.
      */
-    public static FraudOrderAppealWebViewModel newInstance(Logger5 appLogger) {
+    public static FraudOrderAppealWebViewModel newInstance(DriverLogger appLogger) {
         return new FraudOrderAppealWebViewModel(appLogger);
     }
 }

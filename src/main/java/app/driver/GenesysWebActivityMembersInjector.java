@@ -12,7 +12,7 @@ public final class GenesysWebActivityMembersInjector {
         instance.viewModelFactory = viewModelFactory;
     }
 
-    public static void injectAppLogger(GenesysWebActivity instance, Logger5 appLogger) {
+    public static void injectAppLogger(GenesysWebActivity instance, DriverLogger appLogger) {
         instance.appLogger = appLogger;
     }
 

@@ -15,12 +15,12 @@ import javax.inject.Provider;
 public final class GenesysWebViewModelFactory {
     private final Provider<CsChatUrlHelper> csChatUrlHelperProvider;
     private final Provider<ImageCompressor> imageCompressorProvider;
-    private final Provider<? extends Logger5> appLoggerProvider;
+    private final Provider<? extends DriverLogger> appLoggerProvider;
     private final Provider<? extends AppCoroutineDispatchers> dispatchersProvider;
     private final Provider<OpenCsChatEventReporter> chatEventReporterProvider;
 
     public GenesysWebViewModelFactory(Provider<CsChatUrlHelper> csChatUrlHelperProvider,
-            Provider<ImageCompressor> imageCompressorProvider, Provider<? extends Logger5> appLoggerProvider,
+            Provider<ImageCompressor> imageCompressorProvider, Provider<? extends DriverLogger> appLoggerProvider,
             Provider<? extends AppCoroutineDispatchers> dispatchersProvider,
             Provider<OpenCsChatEventReporter> chatEventReporterProvider) {
         this.csChatUrlHelperProvider = csChatUrlHelperProvider;
@@ -36,7 +36,7 @@ public final class GenesysWebViewModelFactory {
     }
 
     public static GenesysWebViewModelFactory create(Provider<CsChatUrlHelper> csChatUrlHelperProvider,
-            Provider<ImageCompressor> imageCompressorProvider, Provider<? extends Logger5> appLoggerProvider,
+            Provider<ImageCompressor> imageCompressorProvider, Provider<? extends DriverLogger> appLoggerProvider,
             Provider<? extends AppCoroutineDispatchers> dispatchersProvider,
             Provider<OpenCsChatEventReporter> chatEventReporterProvider) {
         return new GenesysWebViewModelFactory(csChatUrlHelperProvider, imageCompressorProvider, appLoggerProvider,
@@ -44,7 +44,7 @@ public final class GenesysWebViewModelFactory {
     }
 
     public static GenesysWebViewModel newInstance(SavedStateHandle savedStateHandle, CsChatUrlHelper csChatUrlHelper,
-            ImageCompressor imageCompressor, Logger5 logger, AppCoroutineDispatchers dispatchers,
+            ImageCompressor imageCompressor, DriverLogger logger, AppCoroutineDispatchers dispatchers,
             OpenCsChatEventReporter chatEventReporter) {
         return new GenesysWebViewModel(savedStateHandle, csChatUrlHelper, imageCompressor, logger, dispatchers,
                 chatEventReporter);

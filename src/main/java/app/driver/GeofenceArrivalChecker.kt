@@ -8,7 +8,7 @@ class GeofenceArrivalChecker @Inject constructor(
     private val geofenceHandler: GeofenceHandler,
     private val arrivalReporter: ArrivalReporter,
 ) {
-    suspend fun reportArrival(orderId: String): OrderDetailOutcome3 {
+    suspend fun reportArrival(orderId: String): ArrivalOutcome {
         return arrivalReporter.submitArrival(orderId)
     }
 

@@ -11,7 +11,7 @@ import com.garterio.driver.module_personal_center.mvvm.viewmodel.GetMoneyViewMod
  */
 public final class GetMoneyInjector
 {
-  public static void injectAppLogger(GetMoneyActivity paramGetMoneyActivity, Logger5 paramLogger)
+  public static void injectAppLogger(GetMoneyActivity paramGetMoneyActivity, DriverLogger paramLogger)
   {
     paramGetMoneyActivity.appLogger = paramLogger;
   }

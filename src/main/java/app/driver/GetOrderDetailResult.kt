@@ -5,10 +5,10 @@ package app.driver
  */
 sealed class GetOrderDetailResult : LoadGoodsResult() {
     object Failure : GetOrderDetailResult()
-    data class Success(val result: OrderInfoResult3) : GetOrderDetailResult()
+    data class Success(val result: OngoingOrderResult) : GetOrderDetailResult()
     /**
      * Returned when the submit was Rejected, while Success means Done; both carry the reloaded
      * order.
      */
-    data class GetOrderDetail(val result: OrderInfoResult3) : GetOrderDetailResult()
+    data class GetOrderDetail(val result: OngoingOrderResult) : GetOrderDetailResult()
 }

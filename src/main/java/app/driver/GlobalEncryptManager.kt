@@ -17,7 +17,7 @@ public class GlobalEncryptManager @Inject constructor(
     private val eventPoster: EventSink,
     private val clock: Ticker,
     private val dispatcherProvider: Triple3Holder,
-    private val logger: Logger5
+    private val logger: DriverLogger
 ) {
     private var initialized = false
     private var environment: String? = null

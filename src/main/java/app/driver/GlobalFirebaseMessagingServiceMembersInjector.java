@@ -15,11 +15,11 @@ public final class GlobalFirebaseMessagingServiceMembersInjector implements Memb
     private final javax.inject.Provider<AppsFlyerInitializer> appsflyerManagerProvider;
     private final javax.inject.Provider<EventLogger> pushContentHandlerProvider;
     private final javax.inject.Provider<CoroutineScope> globalScopeProvider;
-    private final javax.inject.Provider<Logger5> appLoggerProvider;
+    private final javax.inject.Provider<DriverLogger> appLoggerProvider;
 
     public GlobalFirebaseMessagingServiceMembersInjector(javax.inject.Provider<AppsFlyerInitializer> appsflyerManagerProvider,
             javax.inject.Provider<EventLogger> pushContentHandlerProvider, javax.inject.Provider<CoroutineScope> globalScopeProvider,
-            javax.inject.Provider<Logger5> appLoggerProvider) {
+            javax.inject.Provider<DriverLogger> appLoggerProvider) {
         this.appsflyerManagerProvider = appsflyerManagerProvider;
         this.pushContentHandlerProvider = pushContentHandlerProvider;
         this.globalScopeProvider = globalScopeProvider;
@@ -50,7 +50,7 @@ public final class GlobalFirebaseMessagingServiceMembersInjector implements Memb
         instance.globalScope = globalScope;
     }
 
-    public static void injectAppLogger(GlobalFirebaseMessagingService instance, Logger5 appLogger) {
+    public static void injectAppLogger(GlobalFirebaseMessagingService instance, DriverLogger appLogger) {
         instance.appLogger = appLogger;
     }
 }

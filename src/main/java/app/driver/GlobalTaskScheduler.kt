@@ -17,7 +17,7 @@ object GlobalTaskScheduler {
             NamedThreadFactory("global-scheduler"), // 使用自定义 ThreadFactory
             object : ThreadPoolExecutor.DiscardOldestPolicy() {
                 override fun rejectedExecution(r: Runnable, e: ThreadPoolExecutor) {
-                    Logger4.warn("GlobalTaskScheduler", "rejectedExecution")
+                    ArgusLog.warn("GlobalTaskScheduler", "rejectedExecution")
                     super.rejectedExecution(r, e)
                 }
             }
@@ -43,7 +43,7 @@ object GlobalTaskScheduler {
         try {
             command.invoke()
         } catch (e: Exception) {
-            Logger4.warn("GlobalTaskScheduler", "task failed: $e")
+            ArgusLog.warn("GlobalTaskScheduler", "task failed: $e")
         }
     }
 }

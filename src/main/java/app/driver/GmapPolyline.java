@@ -202,7 +202,7 @@ public class GmapPolyline implements PolylineDelegate {
         if (AppVersionUtils.isSnapshotVersion()) {
             throw new MapException("map not support this feature");
         } else {
-            Logger2.log("OOO0O", "map not support this feature: setCustomTexture");
+            MapSdkLogger.log("OOO0O", "map not support this feature: setCustomTexture");
         }
     }
 }

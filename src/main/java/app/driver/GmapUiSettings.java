@@ -81,7 +81,7 @@ public class GmapUiSettings implements IUiSetting {
         if (AppVersionUtils.isSnapshotVersion()) {
             throw new MapException("map not support this feature");
         } else {
-            Logger2.log("OO0OO", "map not support this feature: setGestureScaleByMapCenter");
+            MapSdkLogger.log("OO0OO", "map not support this feature: setGestureScaleByMapCenter");
         }
     }
 
@@ -97,7 +97,7 @@ public class GmapUiSettings implements IUiSetting {
         if (AppVersionUtils.isSnapshotVersion()) {
             throw new MapException("map not support this feature");
         } else {
-            Logger2.log("OO0OO", "map not support this feature: setLogoPosition");
+            MapSdkLogger.log("OO0OO", "map not support this feature: setLogoPosition");
         }
     }
 
@@ -122,7 +122,7 @@ public class GmapUiSettings implements IUiSetting {
         if (AppVersionUtils.isSnapshotVersion()) {
             throw new MapException("map not support this feature");
         } else {
-            Logger2.log("OO0OO", "map not support this feature: setScaleControlsEnabled");
+            MapSdkLogger.log("OO0OO", "map not support this feature: setScaleControlsEnabled");
         }
     }
 
@@ -166,7 +166,7 @@ public class GmapUiSettings implements IUiSetting {
         if (AppVersionUtils.isSnapshotVersion()) {
             throw new MapException("map not support this feature");
         } else {
-            Logger2.log("OO0OO", "map not support this feature: setZoomPosition");
+            MapSdkLogger.log("OO0OO", "map not support this feature: setZoomPosition");
         }
     }
 

@@ -399,7 +399,7 @@ public class GoogleMapDelegate implements MapDelegate {
                     // A failure in setZoomControlsEnabled or in onMapLoaded lands here, so
                     // onMapLoaded is skipped when the zoom-control call throws. Only the log line
                     // records it.
-                    Logger2.info("O00O mapLoaded init zoomControl failed.");
+                    MapSdkLogger.info("O00O mapLoaded init zoomControl failed.");
                 }
             }
         }
@@ -550,7 +550,7 @@ public class GoogleMapDelegate implements MapDelegate {
                                 return;
                             }
                         } catch (Exception e) {
-                            Logger2.info("Google Map Animate Exception:" + e.getMessage());
+                            MapSdkLogger.info("Google Map Animate Exception:" + e.getMessage());
                             return;
                         }
                     } else {
@@ -580,7 +580,7 @@ public class GoogleMapDelegate implements MapDelegate {
                                 return;
                             }
                         } catch (Exception e) {
-                            Logger2.info("Google Map Animate Exception:" + e.getMessage());
+                            MapSdkLogger.info("Google Map Animate Exception:" + e.getMessage());
                             return;
                         }
                     } else {
@@ -609,7 +609,7 @@ public class GoogleMapDelegate implements MapDelegate {
                                 return;
                             }
                         } catch (Exception e) {
-                            Logger2.info("Google Map Animate Exception:" + e.getMessage());
+                            MapSdkLogger.info("Google Map Animate Exception:" + e.getMessage());
                             return;
                         }
                     } else {
@@ -833,7 +833,7 @@ public class GoogleMapDelegate implements MapDelegate {
         if (AppVersionUtils.isSnapshotVersion()) {
             throw new MapException("map not support this feature");
         }
-        Logger2.log("O00O", "map not support this feature: setMyLocationStyle");
+        MapSdkLogger.log("O00O", "map not support this feature: setMyLocationStyle");
     }
 
     @Override
@@ -846,7 +846,7 @@ public class GoogleMapDelegate implements MapDelegate {
         if (AppVersionUtils.isSnapshotVersion()) {
             throw new MapException("map not support this feature");
         }
-        Logger2.log("O00O", "map not support this feature: addOnMapDoubleClickListener");
+        MapSdkLogger.log("O00O", "map not support this feature: addOnMapDoubleClickListener");
     }
 
     @Override
@@ -858,7 +858,7 @@ public class GoogleMapDelegate implements MapDelegate {
         if (AppVersionUtils.isSnapshotVersion()) {
             throw new MapException("map not support this feature");
         }
-        Logger2.log("O00O", "map not support this feature: addOnMapTouchListener");
+        MapSdkLogger.log("O00O", "map not support this feature: addOnMapTouchListener");
     }
 
     @Override
@@ -1020,7 +1020,7 @@ public class GoogleMapDelegate implements MapDelegate {
         if (AppVersionUtils.isSnapshotVersion()) {
             throw new MapException("please use CameraChangeListener instead of MapStableListener");
         }
-        Logger2.log("O00O", "please use CameraChangeListener instead of MapStableListener: addOnMapDoubleClickListener");
+        MapSdkLogger.log("O00O", "please use CameraChangeListener instead of MapStableListener: addOnMapDoubleClickListener");
     }
 
     @Override

@@ -159,7 +159,7 @@ public class GoogleMapMarker implements MarkerDelegate {
         if (AppVersionUtils.isSnapshotVersion()) {
             throw new MapException("map not support this feature");
         } else {
-            Logger2.log("OOOOO", "map not support this feature: cancelAnimation");
+            MapSdkLogger.log("OOOOO", "map not support this feature: cancelAnimation");
         }
     }
 
@@ -168,7 +168,7 @@ public class GoogleMapMarker implements MarkerDelegate {
         if (AppVersionUtils.isSnapshotVersion()) {
             throw new MapException("map not support this feature");
         } else {
-            Logger2.log("OOOOO", "map not support this feature: startAnimation");
+            MapSdkLogger.log("OOOOO", "map not support this feature: startAnimation");
         }
     }
 
@@ -320,7 +320,7 @@ public class GoogleMapMarker implements MarkerDelegate {
         if (AppVersionUtils.isSnapshotVersion()) {
             throw new MapException("map not support this feature");
         } else {
-            Logger2.log("OOOOO", "map not support this feature: setClickable");
+            MapSdkLogger.log("OOOOO", "map not support this feature: setClickable");
         }
     }
 
@@ -426,7 +426,7 @@ public class GoogleMapMarker implements MarkerDelegate {
         if (AppVersionUtils.isSnapshotVersion()) {
             throw new MapException("map not support this feature");
         } else {
-            Logger2.log("OOOOO", "map not support this feature: setAnimation");
+            MapSdkLogger.log("OOOOO", "map not support this feature: setAnimation");
         }
     }
 
@@ -435,7 +435,7 @@ public class GoogleMapMarker implements MarkerDelegate {
         if (AppVersionUtils.isSnapshotVersion()) {
             throw new MapException("map not support this feature");
         } else {
-            Logger2.log("OOOOO", "map not support this feature: setFixedScreenPosition");
+            MapSdkLogger.log("OOOOO", "map not support this feature: setFixedScreenPosition");
         }
     }
 }

@@ -15,7 +15,7 @@ public final class GracePeriodDocWebActivityMembersInjector {
     instance.viewModelFactory = value;
   }
 
-  public static void injectAppLogger(GracePeriodDocWebActivity instance, Logger5 value) {
+  public static void injectAppLogger(GracePeriodDocWebActivity instance, DriverLogger value) {
     instance.appLogger = value;
   }
 

@@ -10,10 +10,10 @@ import javax.inject.Provider;
  * (ActivityComponents' view-model map).
  */
 public final class GracePeriodDocWebViewModelFactory implements Factory<GracePeriodDocWebViewModel> {
-    private final Provider<Logger5> appLoggerProvider;
+    private final Provider<DriverLogger> appLoggerProvider;
     private final Provider<? extends EventSink> sensorTrackHandlerProvider;
 
-    public GracePeriodDocWebViewModelFactory(Provider<Logger5> appLoggerProvider,
+    public GracePeriodDocWebViewModelFactory(Provider<DriverLogger> appLoggerProvider,
             Provider<? extends EventSink> sensorTrackHandlerProvider) {
         this.appLoggerProvider = appLoggerProvider;
         this.sensorTrackHandlerProvider = sensorTrackHandlerProvider;
@@ -24,12 +24,12 @@ public final class GracePeriodDocWebViewModelFactory implements Factory<GracePer
         return newInstance(appLoggerProvider.get(), sensorTrackHandlerProvider.get());
     }
 
-    public static GracePeriodDocWebViewModelFactory create(Provider<Logger5> appLoggerProvider,
+    public static GracePeriodDocWebViewModelFactory create(Provider<DriverLogger> appLoggerProvider,
             Provider<? extends EventSink> sensorTrackHandlerProvider) {
         return new GracePeriodDocWebViewModelFactory(appLoggerProvider, sensorTrackHandlerProvider);
     }
 
-    public static GracePeriodDocWebViewModel newInstance(Logger5 appLogger, EventSink sensorTrackHandler) {
+    public static GracePeriodDocWebViewModel newInstance(DriverLogger appLogger, EventSink sensorTrackHandler) {
         return new GracePeriodDocWebViewModel(appLogger, sensorTrackHandler);
     }
 }

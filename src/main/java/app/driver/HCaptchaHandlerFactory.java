@@ -14,7 +14,7 @@ import org.jetbrains.annotations.NotNull;
 public final class HCaptchaHandlerFactory implements Factory {
 
   @NotNull
-  private final Provider<Logger5> appLoggerProvider;
+  private final Provider<DriverLogger> appLoggerProvider;
 
   @NotNull
   private final Provider<FlagStore> flagStoreProvider;
@@ -44,7 +44,7 @@ public final class HCaptchaHandlerFactory implements Factory {
    * field each is stored in does.
    */
   public HCaptchaHandlerFactory(
-          @NotNull Provider<Logger5> appLogger,
+          @NotNull Provider<DriverLogger> appLogger,
           @NotNull Provider<FlagStore> feature,
           @NotNull Provider<SettingsStore2> settings,
           @NotNull Provider<OtpCodeRequester> localization,
@@ -78,7 +78,7 @@ public final class HCaptchaHandlerFactory implements Factory {
 
   @NotNull
   public static HCaptchaHandlerFactory create(
-          @NotNull Provider<Logger5> appLogger,
+          @NotNull Provider<DriverLogger> appLogger,
           @NotNull Provider<FlagStore> feature,
           @NotNull Provider<SettingsStore2> settings,
           @NotNull Provider<OtpCodeRequester> localization,
@@ -103,7 +103,7 @@ public final class HCaptchaHandlerFactory implements Factory {
    */
   @NotNull
   public static HCaptchaVerifier newInstance(
-          @NotNull Logger5 appLogger,
+          @NotNull DriverLogger appLogger,
           @NotNull FlagStore feature,
           @NotNull SettingsStore2 settings,
           @NotNull OtpCodeRequester localization,

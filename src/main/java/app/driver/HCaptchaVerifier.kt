@@ -29,7 +29,7 @@ import kotlinx.coroutines.withContext
  * Unified hCaptcha verification utility.
  */
 class HCaptchaVerifier @Inject constructor(
-    private val logger: Logger5,
+    private val logger: DriverLogger,
     private val featureFlags: FlagStore,
     private val settings: SettingsStore2,
     private val captchaRepository: OtpCodeRequester,

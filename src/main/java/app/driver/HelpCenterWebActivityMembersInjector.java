@@ -14,7 +14,7 @@ public final class HelpCenterWebActivityMembersInjector {
     instance.viewModelFactory = value;
   }
 
-  public static void injectAppLogger(HelpCenterWebActivity instance, Logger5 value) {
+  public static void injectAppLogger(HelpCenterWebActivity instance, DriverLogger value) {
     instance.appLogger = value;
   }
 

@@ -11,14 +11,14 @@ import javax.inject.Provider;
  * until a view model is created; each creation resolves every provider anew.
  */
 public final class HelpCenterWebViewModelFactory {
-    private final Provider<? extends Logger5> appLoggerProvider;
+    private final Provider<? extends DriverLogger> appLoggerProvider;
     private final Provider<? extends EventSink> sensorTrackerHandlerProvider;
     private final Provider<? extends SettingsStore2> commonConfigProvider;
     private final Provider<? extends UrlNormalizer> helpCenterHelperProvider;
     private final Provider<? extends Triple3Holder> dispatchersProvider;
     private final Provider<? extends NetworkStatusMonitor> networkStatusProvider;
 
-    public HelpCenterWebViewModelFactory(Provider<? extends Logger5> appLoggerProvider,
+    public HelpCenterWebViewModelFactory(Provider<? extends DriverLogger> appLoggerProvider,
             Provider<? extends EventSink> sensorTrackerHandlerProvider,
             Provider<? extends SettingsStore2> commonConfigProvider,
             Provider<? extends UrlNormalizer> helpCenterHelperProvider,
@@ -38,7 +38,7 @@ public final class HelpCenterWebViewModelFactory {
                 networkStatusProvider.get());
     }
 
-    public static HelpCenterWebViewModelFactory create(Provider<? extends Logger5> appLoggerProvider,
+    public static HelpCenterWebViewModelFactory create(Provider<? extends DriverLogger> appLoggerProvider,
             Provider<? extends EventSink> sensorTrackerHandlerProvider,
             Provider<? extends SettingsStore2> commonConfigProvider,
             Provider<? extends UrlNormalizer> helpCenterHelperProvider,
@@ -48,7 +48,7 @@ public final class HelpCenterWebViewModelFactory {
                 helpCenterHelperProvider, dispatchersProvider, networkStatusProvider);
     }
 
-    public static HelpCenterWebViewModel newInstance(SavedStateHandle savedStateHandle, Logger5 logger,
+    public static HelpCenterWebViewModel newInstance(SavedStateHandle savedStateHandle, DriverLogger logger,
             EventSink sensorTrackerHandler, SettingsStore2 commonConfig, UrlNormalizer helpCenterHelper,
             Triple3Holder dispatchers, NetworkStatusMonitor networkStatus) {
         return new HelpCenterWebViewModel(savedStateHandle, logger, sensorTrackerHandler, commonConfig,

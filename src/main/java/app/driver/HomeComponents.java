@@ -136,7 +136,7 @@ public final class HomeComponents {
 
         private Provider<WalletBalanceChecker> walletBalanceChecker;
 
-        private Provider<OrderFilterStore2> orderFilterStore2;
+        private Provider<OrderFilterDataSource> orderFilterStore2;
 
         private Provider<DriverAccountInfoUseCase> driverAccountInfoUseCase;
 
@@ -164,7 +164,7 @@ public final class HomeComponents {
 
         private Provider<OrderFlowMonitor> orderFlowMonitor;
 
-        private Provider<Logger5> logger3;
+        private Provider<DriverLogger> logger3;
 
         private Provider<HomePresenter> homePresenter;
 
@@ -232,7 +232,7 @@ public final class HomeComponents {
 
         private Provider<DeliveryModeRepository> deliveryModeRepository;
 
-        private Provider<KeyValueStore4> keyValueStore4;
+        private Provider<LatestMatchTimeRepository> keyValueStore4;
 
         private Provider<LbsTrackingPolicy> lbsTrackingPolicy;
 
@@ -648,7 +648,7 @@ public final class HomeComponents {
             }
         }
 
-        static final class AppLoggerFactory implements Provider<Logger5> {
+        static final class AppLoggerFactory implements Provider<DriverLogger> {
 
             private final AppComponent appComponent;
 
@@ -657,11 +657,11 @@ public final class HomeComponents {
             }
 
             @Override
-            public Logger5 get() {
+            public DriverLogger get() {
                 return provide();
             }
 
-            public Logger5 provide() {
+            public DriverLogger provide() {
                 return checkNotNullFromComponent(appComponent.appLogger());
             }
         }
@@ -1124,7 +1124,7 @@ public final class HomeComponents {
             }
         }
 
-        static final class LatestMatchTimeRepositoryFactory implements Provider<KeyValueStore4> {
+        static final class LatestMatchTimeRepositoryFactory implements Provider<LatestMatchTimeRepository> {
 
             private final AppComponent appComponent;
 
@@ -1133,11 +1133,11 @@ public final class HomeComponents {
             }
 
             @Override
-            public KeyValueStore4 get() {
+            public LatestMatchTimeRepository get() {
                 return provide();
             }
 
-            public KeyValueStore4 provide() {
+            public LatestMatchTimeRepository provide() {
                 return checkNotNullFromComponent(appComponent.latestMatchTimeRepository());
             }
         }
@@ -1307,7 +1307,7 @@ public final class HomeComponents {
             }
         }
 
-        static final class OrderFilterDataSourceRepositoryFactory implements Provider<OrderFilterStore2> {
+        static final class OrderFilterDataSourceRepositoryFactory implements Provider<OrderFilterDataSource> {
 
             private final AppComponent appComponent;
 
@@ -1316,11 +1316,11 @@ public final class HomeComponents {
             }
 
             @Override
-            public OrderFilterStore2 get() {
+            public OrderFilterDataSource get() {
                 return provide();
             }
 
-            public OrderFilterStore2 provide() {
+            public OrderFilterDataSource provide() {
                 return checkNotNullFromComponent(appComponent.orderFilterDataSourceRepository());
             }
         }

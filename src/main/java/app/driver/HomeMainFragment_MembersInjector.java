@@ -68,7 +68,7 @@ public final class HomeMainFragment_MembersInjector {
     instance.sensorTrackHandler = sensorTrackHandler;
   }
 
-  public static void injectAppLogger(HomeMainFragment instance, Logger5 appLogger) {
+  public static void injectAppLogger(HomeMainFragment instance, DriverLogger appLogger) {
     instance.appLogger = appLogger;
   }
 

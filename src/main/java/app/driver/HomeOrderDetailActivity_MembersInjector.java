@@ -37,7 +37,7 @@ public final class HomeOrderDetailActivity_MembersInjector implements InstanceIn
         homeOrderDetailActivity.orderPerfectRateMonitor = orderPerfectRateMonitor;
     }
 
-    public static void setAppLogger(HomeOrderDetailActivity homeOrderDetailActivity, Logger5 appLogger) {
+    public static void setAppLogger(HomeOrderDetailActivity homeOrderDetailActivity, DriverLogger appLogger) {
         homeOrderDetailActivity.appLogger = appLogger;
     }
 

@@ -33,14 +33,14 @@ public final class HomeOrderDetailViewModelFactory {
     private final Provider<OnboardingStatusChecker> onboardingStatusCheckerProvider;
     private final Provider<FetchOnboardingStatusUseCase> fetchOnboardingStatusUseCaseProvider;
     private final Provider<ILoginRepository> loginRepositoryProvider;
-    private final Provider<KeyValueStore4> keyValueStore4Provider;
+    private final Provider<LatestMatchTimeRepository> keyValueStore4Provider;
     private final Provider<DeliveryRequest> deliveryRequestProvider;
     private final Provider<PriceFormatter2> priceFormatter2Provider;
     private final Provider<OrderConfigHolder> orderPriceResolverProvider;
     private final Provider<OrderDialogResolver> orderDialogResolverProvider;
     private final Provider<ConnectionStateListener> connectionStateListenerProvider;
     private final Provider<CanViewOrderChecker> canViewOrderCheckerProvider;
-    private final Provider<Logger5> logger5Provider;
+    private final Provider<DriverLogger> logger5Provider;
     private final Provider<OrderBadgesBuilder> orderBadgesBuilderProvider;
     private final Provider<OrderDetailFormatter> orderDetailFormatterProvider;
     private final Provider<OrderPickUpDistanceHelper> orderPickUpDistanceHelperProvider;
@@ -78,14 +78,14 @@ public final class HomeOrderDetailViewModelFactory {
             Provider<OnboardingStatusChecker> onboardingStatusCheckerProvider,
             Provider<FetchOnboardingStatusUseCase> fetchOnboardingStatusUseCaseProvider,
             Provider<ILoginRepository> loginRepositoryProvider,
-            Provider<KeyValueStore4> keyValueStore4Provider,
+            Provider<LatestMatchTimeRepository> keyValueStore4Provider,
             Provider<DeliveryRequest> deliveryRequestProvider,
             Provider<PriceFormatter2> priceFormatter2Provider,
             Provider<OrderConfigHolder> orderPriceResolverProvider,
             Provider<OrderDialogResolver> orderDialogResolverProvider,
             Provider<ConnectionStateListener> connectionStateListenerProvider,
             Provider<CanViewOrderChecker> canViewOrderCheckerProvider,
-            Provider<Logger5> logger5Provider,
+            Provider<DriverLogger> logger5Provider,
             Provider<OrderBadgesBuilder> orderBadgesBuilderProvider,
             Provider<OrderDetailFormatter> orderDetailFormatterProvider,
             Provider<OrderPickUpDistanceHelper> orderPickUpDistanceHelperProvider,
@@ -218,14 +218,14 @@ public final class HomeOrderDetailViewModelFactory {
             Provider<OnboardingStatusChecker> onboardingStatusCheckerProvider,
             Provider<FetchOnboardingStatusUseCase> fetchOnboardingStatusUseCaseProvider,
             Provider<ILoginRepository> loginRepositoryProvider,
-            Provider<KeyValueStore4> keyValueStore4Provider,
+            Provider<LatestMatchTimeRepository> keyValueStore4Provider,
             Provider<DeliveryRequest> deliveryRequestProvider,
             Provider<PriceFormatter2> priceFormatter2Provider,
             Provider<OrderConfigHolder> orderPriceResolverProvider,
             Provider<OrderDialogResolver> orderDialogResolverProvider,
             Provider<ConnectionStateListener> connectionStateListenerProvider,
             Provider<CanViewOrderChecker> canViewOrderCheckerProvider,
-            Provider<Logger5> logger5Provider,
+            Provider<DriverLogger> logger5Provider,
             Provider<OrderBadgesBuilder> orderBadgesBuilderProvider,
             Provider<OrderDetailFormatter> orderDetailFormatterProvider,
             Provider<OrderPickUpDistanceHelper> orderPickUpDistanceHelperProvider,
@@ -311,14 +311,14 @@ public final class HomeOrderDetailViewModelFactory {
             OnboardingStatusChecker onboardingStatusChecker,
             FetchOnboardingStatusUseCase fetchOnboardingStatusUseCase,
             ILoginRepository loginRepository,
-            KeyValueStore4 keyValueStore4,
+            LatestMatchTimeRepository keyValueStore4,
             DeliveryRequest deliveryRequest,
             PriceFormatter2 priceFormatter2,
             OrderConfigHolder orderPriceResolver,
             OrderDialogResolver orderDialogResolver,
             ConnectionStateListener connectionStateListener,
             CanViewOrderChecker canViewOrderChecker,
-            Logger5 logger5,
+            DriverLogger logger5,
             OrderBadgesBuilder orderBadgesBuilder,
             OrderDetailFormatter orderDetailFormatter,
             OrderPickUpDistanceHelper orderPickUpDistanceHelper,

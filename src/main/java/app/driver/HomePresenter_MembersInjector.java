@@ -114,7 +114,7 @@ public final class HomePresenter_MembersInjector {
         homePresenter.orderFlowMonitor = orderFlowMonitor;
     }
 
-    public static void injectAppLogger(HomePresenter homePresenter, Logger5 appLogger) {
+    public static void injectAppLogger(HomePresenter homePresenter, DriverLogger appLogger) {
         homePresenter.appLogger = appLogger;
     }
 

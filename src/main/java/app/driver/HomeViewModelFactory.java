@@ -13,7 +13,7 @@ import javax.inject.Provider;
  * pulls fresh values from every provider.
  */
 public final class HomeViewModelFactory implements Factory {
-  private final Provider<Logger5> loggerProvider;
+  private final Provider<DriverLogger> loggerProvider;
 
   /**
    * The constructor and the new HomeViewModel call both take two TimeProvider values next to each
@@ -41,7 +41,7 @@ public final class HomeViewModelFactory implements Factory {
 
   private final Provider<DepositNavigationChecker> depositNavigationCheckerProvider;
 
-  private final Provider<OrderFilterStore2> orderFilterStoreProvider;
+  private final Provider<OrderFilterDataSource> orderFilterStoreProvider;
 
   private final Provider<AdRepository> adRepositoryProvider;
 
@@ -129,7 +129,7 @@ public final class HomeViewModelFactory implements Factory {
    * Only stores the providers and calls none of them, so building the factory never builds a
    * dependency. The parameter order must match create(), get() and newHomeViewModel().
    */
-  public HomeViewModelFactory(Provider<Logger5> loggerProvider,
+  public HomeViewModelFactory(Provider<DriverLogger> loggerProvider,
       Provider<TimeProvider> timeProvider, Provider<TimeProvider> clockProvider,
       Provider<WalletRepository2> walletRepositoryProvider,
       Provider<LocationStore> locationStoreProvider,
@@ -138,7 +138,7 @@ public final class HomeViewModelFactory implements Factory {
       Provider<RetrieveOnboardingDepositModeUseCase> retrieveOnboardingDepositModeProvider,
       Provider<OnboardingRepository> onboardingRepositoryProvider,
       Provider<DepositNavigationChecker> depositNavigationCheckerProvider,
-      Provider<OrderFilterStore2> orderFilterStoreProvider,
+      Provider<OrderFilterDataSource> orderFilterStoreProvider,
       Provider<AdRepository> adRepositoryProvider,
       Provider<AdShowResolver> adShowResolverProvider,
       Provider<TopUpGateChecker> topUpGateCheckerProvider,
@@ -243,7 +243,7 @@ public final class HomeViewModelFactory implements Factory {
    * Static entry point with the same provider order as the constructor, so callers need not use
    * new.
    */
-  public static HomeViewModelFactory create(Provider<Logger5> loggerProvider,
+  public static HomeViewModelFactory create(Provider<DriverLogger> loggerProvider,
       Provider<TimeProvider> timeProvider, Provider<TimeProvider> clockProvider,
       Provider<WalletRepository2> walletRepositoryProvider,
       Provider<LocationStore> locationStoreProvider,
@@ -252,7 +252,7 @@ public final class HomeViewModelFactory implements Factory {
       Provider<RetrieveOnboardingDepositModeUseCase> retrieveOnboardingDepositModeProvider,
       Provider<OnboardingRepository> onboardingRepositoryProvider,
       Provider<DepositNavigationChecker> depositNavigationCheckerProvider,
-      Provider<OrderFilterStore2> orderFilterStoreProvider,
+      Provider<OrderFilterDataSource> orderFilterStoreProvider,
       Provider<AdRepository> adRepositoryProvider,
       Provider<AdShowResolver> adShowResolverProvider,
       Provider<TopUpGateChecker> topUpGateCheckerProvider,
@@ -297,12 +297,12 @@ public final class HomeViewModelFactory implements Factory {
    * Builds a HomeViewModel from resolved instances, skipping the providers, for example when
    * values are already at hand. It passes each argument straight through in the order given.
    */
-  public static HomeViewModel newHomeViewModel(Logger5 logger, TimeProvider time, TimeProvider clock,
+  public static HomeViewModel newHomeViewModel(DriverLogger logger, TimeProvider time, TimeProvider clock,
       WalletRepository2 walletRepository, LocationStore locationStore,
       DriverAccountInfoUseCase accountInfoUseCase, DepositPaidCheckUseCase depositPaidCheck,
       RetrieveOnboardingDepositModeUseCase retrieveOnboardingDepositMode,
       OnboardingRepository onboardingRepository,
-      DepositNavigationChecker depositNavigationChecker, OrderFilterStore2 orderFilterStore,
+      DepositNavigationChecker depositNavigationChecker, OrderFilterDataSource orderFilterStore,
       AdRepository adRepository, AdShowResolver adShowResolver, TopUpGateChecker topUpGateChecker,
       ErrorResolver errorResolver, SettingsStore2 settingsStore, EventSink eventSink,
       Triple3Holder triple3Holder, InboxUnreadChecker inboxUnreadChecker,

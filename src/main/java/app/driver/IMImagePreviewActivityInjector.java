@@ -30,7 +30,7 @@ public final class IMImagePreviewActivityInjector {
    * @param instance the member injection target to which the logger will be injected
    * @param appLogger the member (property) to be injected
    */
-  public static void injectAppLogger(IMImagePreviewActivity instance, Logger5 appLogger) {
+  public static void injectAppLogger(IMImagePreviewActivity instance, DriverLogger appLogger) {
     // Assigned with no check, so a null logger only fails later, when the activity first uses it.
     instance.appLogger = appLogger;
   }

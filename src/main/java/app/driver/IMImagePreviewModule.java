@@ -9,9 +9,9 @@ import com.garterio.driver.module_record.mvvm.chat.preview.IMImagePreviewViewMod
  * Provides the logger for IMImagePreviewViewModel, which also takes a handle from the caller.
  */
 public final class IMImagePreviewModule {
-  private final Provider<Logger5> loggerProvider;
+  private final Provider<DriverLogger> loggerProvider;
 
-  public IMImagePreviewModule(Provider<Logger5> loggerProvider) {
+  public IMImagePreviewModule(Provider<DriverLogger> loggerProvider) {
     this.loggerProvider = loggerProvider;
   }
 
@@ -20,12 +20,12 @@ public final class IMImagePreviewModule {
     return newViewModel(savedStateHandle, loggerProvider.get());
   }
 
-  public static IMImagePreviewModule create(Provider<Logger5> loggerProvider) {
+  public static IMImagePreviewModule create(Provider<DriverLogger> loggerProvider) {
     return new IMImagePreviewModule(loggerProvider);
   }
 
   public static IMImagePreviewViewModel newViewModel(SavedStateHandle savedStateHandle,
-      Logger5 logger) {
+      DriverLogger logger) {
     return new IMImagePreviewViewModel(savedStateHandle, logger);
   }
 }

@@ -19,7 +19,7 @@ class ImManager @Inject constructor(
     private val tokenStore: TokenStore3,
     @Named("GlobalScope") private val globalScope: CoroutineScope,
     private val triple3Holder: Triple3Holder,
-    private val logger: Logger5,
+    private val logger: DriverLogger,
     private val analyticsTracker: AnalyticsTracker,
     private val messageFeed: MessageFeed
 ) : LoginStateObserver, ChatEventSource, ChatLoader {

@@ -18,7 +18,7 @@ public final class ImageUploadPresenterFactory implements Factory<ChatImageHelpe
 
   private final Provider<TimeProvider> timeProviderProvider;
 
-  private final Provider<Logger5> loggerProvider;
+  private final Provider<DriverLogger> loggerProvider;
 
   private final Provider<ImageCompressor> compressorProvider;
 
@@ -31,7 +31,7 @@ public final class ImageUploadPresenterFactory implements Factory<ChatImageHelpe
   private final Provider<ImageCompressHelper> helperProvider;
 
   public ImageUploadPresenterFactory(Provider<Context> contextProvider,
-      Provider<TimeProvider> timeProviderProvider, Provider<Logger5> loggerProvider,
+      Provider<TimeProvider> timeProviderProvider, Provider<DriverLogger> loggerProvider,
       Provider<ImageCompressor> compressorProvider, Provider<Triple3Holder> holderProvider,
       Provider<InboxDataSource> inboxProvider, Provider<ImageUploadMonitor> monitorProvider,
       Provider<ImageCompressHelper> helperProvider) {
@@ -53,7 +53,7 @@ public final class ImageUploadPresenterFactory implements Factory<ChatImageHelpe
   }
 
   public static ImageUploadPresenterFactory create(Provider<Context> contextProvider,
-      Provider<TimeProvider> timeProviderProvider, Provider<Logger5> loggerProvider,
+      Provider<TimeProvider> timeProviderProvider, Provider<DriverLogger> loggerProvider,
       Provider<ImageCompressor> compressorProvider, Provider<Triple3Holder> holderProvider,
       Provider<InboxDataSource> inboxProvider, Provider<ImageUploadMonitor> monitorProvider,
       Provider<ImageCompressHelper> helperProvider) {
@@ -65,7 +65,7 @@ public final class ImageUploadPresenterFactory implements Factory<ChatImageHelpe
    * has to follow that signature.
    */
   public static ChatImageHelper providePresenter(Context context, TimeProvider timeProvider,
-      Logger5 logger, ImageCompressor compressor, Triple3Holder ssoThread,
+      DriverLogger logger, ImageCompressor compressor, Triple3Holder ssoThread,
       InboxDataSource msgRepoIm, ImageUploadMonitor monitor, ImageCompressHelper helper) {
     return new ChatImageHelper(context, timeProvider, logger, compressor, ssoThread, msgRepoIm, monitor, helper);
   }

@@ -10,7 +10,7 @@ public final class InAppCameraActivityInjector {
      * Writes the logger straight into the activity's field; it must run before the activity uses
      * it.
      */
-    public static void injectAppLogger(InAppCameraActivity instance, Logger5 appLogger) {
+    public static void injectAppLogger(InAppCameraActivity instance, DriverLogger appLogger) {
         instance.appLogger = appLogger;
     }
 }

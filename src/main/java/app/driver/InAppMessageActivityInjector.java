@@ -10,10 +10,10 @@ import com.garterio.driver.main.viewmodel.InAppMessageViewModel;
  */
 public final class InAppMessageActivityInjector implements MembersInjector<InAppMessageActivity> {
     private final javax.inject.Provider<InAppMessageViewModel> viewModelProvider;
-    private final javax.inject.Provider<Logger5> appLoggerProvider;
+    private final javax.inject.Provider<DriverLogger> appLoggerProvider;
 
     public InAppMessageActivityInjector(javax.inject.Provider<InAppMessageViewModel> viewModelProvider,
-            javax.inject.Provider<Logger5> appLoggerProvider) {
+            javax.inject.Provider<DriverLogger> appLoggerProvider) {
         this.viewModelProvider = viewModelProvider;
         this.appLoggerProvider = appLoggerProvider;
     }
@@ -28,7 +28,7 @@ public final class InAppMessageActivityInjector implements MembersInjector<InApp
         instance.viewModel = viewModel;
     }
 
-    public static void injectAppLogger(InAppMessageActivity instance, Logger5 appLogger) {
+    public static void injectAppLogger(InAppMessageActivity instance, DriverLogger appLogger) {
         instance.appLogger = appLogger;
     }
 }

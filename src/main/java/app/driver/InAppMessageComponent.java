@@ -101,7 +101,7 @@ public final class InAppMessageComponent {
 
     private Provider<NotificationSourceFlow> notificationSourceFlowProvider;
 
-    private Provider<NotificationSettings2> notificationSettingsProvider;
+    private Provider<PushNotificationSettings> notificationSettingsProvider;
 
     private Provider<Context> context;
 
@@ -115,7 +115,7 @@ public final class InAppMessageComponent {
 
     private Provider<Map<PushNotificationType, NotificationDisplayer>> messageBuilderMapProvider;
 
-    private Provider<Logger5> appLoggerProvider;
+    private Provider<DriverLogger> appLoggerProvider;
 
     private Provider<FragmentManager> fragmentManagerProvider;
 
@@ -609,7 +609,7 @@ public final class InAppMessageComponent {
       }
     }
 
-    static final class AppLoggerProvider implements Provider<Logger5> {
+    static final class AppLoggerProvider implements Provider<DriverLogger> {
       private final AppComponent appComponent;
 
       AppLoggerProvider(AppComponent appComponent) {
@@ -617,7 +617,7 @@ public final class InAppMessageComponent {
       }
 
       @Override
-      public Logger5 get() {
+      public DriverLogger get() {
         return Preconditions.checkNotNullFromComponent(appComponent.appLogger());
       }
     }

@@ -19,7 +19,7 @@ import org.simple.eventbus.EventBus
  */
 class InAppMessagePushHandler @Inject constructor(
     private val context: Context,
-    private val logger: Logger5,
+    private val logger: DriverLogger,
     private val notificationLauncher: NotificationLauncher,
     private val pushTappedEventHelper: PushTappedEventHelper,
 ) : IPushHandler {

@@ -118,7 +118,7 @@ public final class InboxComponent {
 
         private Provider<AdIdStore> readAdIdsRepositoryProvider;
 
-        private Provider<Logger5> appLoggerProvider;
+        private Provider<DriverLogger> appLoggerProvider;
 
         private Provider<AdIdsSaveUseCase> adIdsSaveUseCaseProvider;
 
@@ -144,7 +144,7 @@ public final class InboxComponent {
 
         private Provider<NotificationSourceFlow> notificationSourceFlowProvider;
 
-        private Provider<NotificationSettings2> notificationFilterImplProvider;
+        private Provider<PushNotificationSettings> notificationFilterImplProvider;
 
         private Provider<ResourceResolver> resourceProvider;
 
@@ -536,7 +536,7 @@ public final class InboxComponent {
             }
         }
 
-        static final class AppLoggerProvider implements Provider<Logger5> {
+        static final class AppLoggerProvider implements Provider<DriverLogger> {
             private final AppComponent appComponent;
 
             AppLoggerProvider(AppComponent appComponentParam) {
@@ -544,11 +544,11 @@ public final class InboxComponent {
             }
 
             @Override
-            public Logger5 get() {
+            public DriverLogger get() {
                 return provide();
             }
 
-            public Logger5 provide() {
+            public DriverLogger provide() {
                 return checkNotNullFromComponent(appComponent.appLogger());
             }
         }

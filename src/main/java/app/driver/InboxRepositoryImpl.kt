@@ -11,7 +11,7 @@ internal class InboxRepositoryImpl @Inject constructor(
     private val dispatchers: Triple3Holder,
     private val serializer: JsonHelper,
     private val api: InboxApi,
-    private val logger: Logger5
+    private val logger: DriverLogger
 ) : InboxRemoteApi {
 
     /**

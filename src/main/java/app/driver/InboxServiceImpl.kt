@@ -17,7 +17,7 @@ class InboxServiceImpl @Inject constructor(
     private val latestIdStore: InboxLatestIdApi,
     private val remoteSource: InboxRemoteApi,
     private val readAdIdsStore: TokenStore,
-    private val logger: Logger5,
+    private val logger: DriverLogger,
     private val redCountCache: CacheResponseStore<String?, InboxRedCountResponse>,
 ) : InboxService {
 

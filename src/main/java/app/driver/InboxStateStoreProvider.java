@@ -9,7 +9,7 @@ import kotlinx.coroutines.CoroutineScope;
  */
 public final class InboxStateStoreProvider implements Factory {
     private final Provider<InboxStateStore> inboxStateStore;
-    private final Provider<Logger5> ioDispatcher;
+    private final Provider<DriverLogger> ioDispatcher;
     private final Provider<AppCoroutineScope> sessionStore;
 
     @Override
@@ -20,7 +20,7 @@ public final class InboxStateStoreProvider implements Factory {
     /**
      * Constructor order is store, scope, logger; create() and newInstance() keep it.
      */
-    public InboxStateStoreProvider(Provider<InboxStateStore> inboxStateStore, Provider<AppCoroutineScope> sessionStore, Provider<Logger5> ioDispatcher) {
+    public InboxStateStoreProvider(Provider<InboxStateStore> inboxStateStore, Provider<AppCoroutineScope> sessionStore, Provider<DriverLogger> ioDispatcher) {
         this.inboxStateStore = inboxStateStore;
         this.sessionStore = sessionStore;
         this.ioDispatcher = ioDispatcher;
@@ -31,11 +31,11 @@ public final class InboxStateStoreProvider implements Factory {
         return newInstance(this.inboxStateStore.get(), this.sessionStore.get(), this.ioDispatcher.get());
     }
 
-    public static InboxStateStoreProvider create(Provider<InboxStateStore> inboxStateStore, Provider<AppCoroutineScope> sessionStore, Provider<Logger5> ioDispatcher) {
+    public static InboxStateStoreProvider create(Provider<InboxStateStore> inboxStateStore, Provider<AppCoroutineScope> sessionStore, Provider<DriverLogger> ioDispatcher) {
         return new InboxStateStoreProvider(inboxStateStore, sessionStore, ioDispatcher);
     }
 
-    public static LocationTempStoreRepository newInstance(InboxStateStore inboxStateStore, CoroutineScope sessionStore, Logger5 ioDispatcher) {
+    public static LocationTempStoreRepository newInstance(InboxStateStore inboxStateStore, CoroutineScope sessionStore, DriverLogger ioDispatcher) {
         return new LocationTempStoreRepository(inboxStateStore, sessionStore, ioDispatcher);
     }
 }

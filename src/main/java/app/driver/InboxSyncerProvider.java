@@ -13,7 +13,7 @@ public final class InboxSyncerProvider implements Factory {
     private final Provider<InboxRemoteApi> inboxRemoteApi;
     private final Provider<InboxLatestIdApi> latestIdApi;
     private final Provider<DriverAccountService> localStore;
-    private final Provider<Logger5> ioDispatcher;
+    private final Provider<DriverLogger> ioDispatcher;
     private final Provider<TokenStore> syncStateStore;
 
     @Override
@@ -25,7 +25,7 @@ public final class InboxSyncerProvider implements Factory {
      * Order: account service, latest-id API, inbox API, token store, logger, cache. create() and
      * newInstance() keep it.
      */
-    public InboxSyncerProvider(Provider<DriverAccountService> localStore, Provider<InboxLatestIdApi> latestIdApi, Provider<InboxRemoteApi> inboxRemoteApi, Provider<TokenStore> syncStateStore, Provider<Logger5> ioDispatcher, Provider<CacheResponseStore<String, InboxRedCountResponse>> inboxCache) {
+    public InboxSyncerProvider(Provider<DriverAccountService> localStore, Provider<InboxLatestIdApi> latestIdApi, Provider<InboxRemoteApi> inboxRemoteApi, Provider<TokenStore> syncStateStore, Provider<DriverLogger> ioDispatcher, Provider<CacheResponseStore<String, InboxRedCountResponse>> inboxCache) {
         this.localStore = localStore;
         this.latestIdApi = latestIdApi;
         this.inboxRemoteApi = inboxRemoteApi;
@@ -39,14 +39,14 @@ public final class InboxSyncerProvider implements Factory {
         return newInstance(this.localStore.get(), this.latestIdApi.get(), this.inboxRemoteApi.get(), this.syncStateStore.get(), this.ioDispatcher.get(), this.inboxCache.get());
     }
 
-    public static InboxSyncerProvider create(Provider<DriverAccountService> localStore, Provider<InboxLatestIdApi> latestIdApi, Provider<InboxRemoteApi> inboxRemoteApi, Provider<TokenStore> syncStateStore, Provider<Logger5> ioDispatcher, Provider<CacheResponseStore<String, InboxRedCountResponse>> inboxCache) {
+    public static InboxSyncerProvider create(Provider<DriverAccountService> localStore, Provider<InboxLatestIdApi> latestIdApi, Provider<InboxRemoteApi> inboxRemoteApi, Provider<TokenStore> syncStateStore, Provider<DriverLogger> ioDispatcher, Provider<CacheResponseStore<String, InboxRedCountResponse>> inboxCache) {
         return new InboxSyncerProvider(localStore, latestIdApi, inboxRemoteApi, syncStateStore, ioDispatcher, inboxCache);
     }
 
     /**
      * Argument order must match the DriverAccountService constructor.
      */
-    public static InboxServiceImpl newInstance(DriverAccountService driverAccountService, InboxLatestIdApi inboxLatestIdApi, InboxRemoteApi inboxRemoteApi, TokenStore syncStateStore, Logger5 ioDispatcher, CacheResponseStore<String, InboxRedCountResponse> inboxCache) {
+    public static InboxServiceImpl newInstance(DriverAccountService driverAccountService, InboxLatestIdApi inboxLatestIdApi, InboxRemoteApi inboxRemoteApi, TokenStore syncStateStore, DriverLogger ioDispatcher, CacheResponseStore<String, InboxRedCountResponse> inboxCache) {
         return new InboxServiceImpl(driverAccountService, inboxLatestIdApi, inboxRemoteApi, syncStateStore, ioDispatcher, inboxCache);
     }
 }

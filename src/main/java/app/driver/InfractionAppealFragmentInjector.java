@@ -11,7 +11,7 @@ import com.garterio.driver.module_record.mvvm.infractionappeal.InfractionAppealF
 public final class InfractionAppealFragmentInjector implements MembersInjector<InfractionAppealFragment> {
   private final javax.inject.Provider<ViewModelProvider.Factory> viewModelFactoryProvider;
 
-  private final javax.inject.Provider<Logger5> appLoggerProvider;
+  private final javax.inject.Provider<DriverLogger> appLoggerProvider;
 
   private final javax.inject.Provider<TimeProvider> currentTimeProvider;
 
@@ -21,7 +21,7 @@ public final class InfractionAppealFragmentInjector implements MembersInjector<I
 
   public InfractionAppealFragmentInjector(
       javax.inject.Provider<ViewModelProvider.Factory> viewModelFactoryProvider,
-      javax.inject.Provider<Logger5> appLoggerProvider,
+      javax.inject.Provider<DriverLogger> appLoggerProvider,
       javax.inject.Provider<TimeProvider> currentTimeProvider,
       javax.inject.Provider<AppCoroutineDispatchers> appCoroutineDispatchersProvider,
       javax.inject.Provider<KeyValueStore> firebaseRemoteConfigProvider) {
@@ -60,7 +60,7 @@ public final class InfractionAppealFragmentInjector implements MembersInjector<I
    * @param instance the member injection target to which the logger will be injected
    * @param appLogger the member (property) to be injected
    */
-  public static void injectAppLogger(InfractionAppealFragment instance, Logger5 appLogger) {
+  public static void injectAppLogger(InfractionAppealFragment instance, DriverLogger appLogger) {
     // A plain assignment; a second call overwrites the first logger.
     instance.appLogger = appLogger;
   }

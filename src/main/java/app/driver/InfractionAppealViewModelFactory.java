@@ -11,7 +11,7 @@ import com.garterio.driver.module_record.mvvm.infractionappeal.InfractionAppealV
  * Builds the appeal view model with no SavedStateHandle, so get() can take no arguments.
  */
 public final class InfractionAppealViewModelFactory implements Factory {
-  private final Provider<Logger5> appLoggerProvider;
+  private final Provider<DriverLogger> appLoggerProvider;
 
   private final Provider<InboxDataSource> inboxDataSourceProvider;
 
@@ -32,7 +32,7 @@ public final class InfractionAppealViewModelFactory implements Factory {
   /**
    * Nine providers kept unresolved; each one is resolved only when createViewModel runs.
    */
-  public InfractionAppealViewModelFactory(Provider<Logger5> appLoggerProvider,
+  public InfractionAppealViewModelFactory(Provider<DriverLogger> appLoggerProvider,
       Provider<InboxDataSource> inboxDataSourceProvider,
       Provider<ErrorResolver> errorResolverProvider,
       Provider<InfractionAppealApi> infractionAppealApiProvider,
@@ -57,7 +57,7 @@ public final class InfractionAppealViewModelFactory implements Factory {
     return newInstance(appLoggerProvider.get(), inboxDataSourceProvider.get(), errorResolverProvider.get(), infractionAppealApiProvider.get(), coroutineDispatchersProvider.get(), currentTimeProvider.get(), imageUploadMonitorProvider.get(), resourceResolverProvider.get(), imageCompressHelperProvider.get());
   }
 
-  public static InfractionAppealViewModelFactory create(Provider<Logger5> appLoggerProvider,
+  public static InfractionAppealViewModelFactory create(Provider<DriverLogger> appLoggerProvider,
       Provider<InboxDataSource> inboxDataSourceProvider,
       Provider<ErrorResolver> errorResolverProvider,
       Provider<InfractionAppealApi> infractionAppealApiProvider,
@@ -73,7 +73,7 @@ public final class InfractionAppealViewModelFactory implements Factory {
    * The positions follow the view model constructor; the parameter types all differ, so a reorder
    * would fail to compile.
    */
-  public static InfractionAppealViewModel newInstance(Logger5 appLogger,
+  public static InfractionAppealViewModel newInstance(DriverLogger appLogger,
       InboxDataSource inboxDataSource, ErrorResolver errorResolver,
       InfractionAppealApi infractionAppealApi, AppCoroutineDispatchers coroutineDispatchers,
       TimeProvider currentTime, ImageUploadMonitor imageUploadMonitor,

@@ -33,7 +33,7 @@ final class InternalScheduler {
                         30,
                         TimeUnit.SECONDS,
                         new ArrayBlockingQueue<Runnable>(4),
-                        new NamedThreadFactory2("internal-scheduler"),
+                        new GNetThreadFactory("internal-scheduler"),
                         new ThreadPoolExecutor.DiscardOldestPolicy() {
                             @Override
                             public void rejectedExecution(Runnable r, ThreadPoolExecutor e) {

@@ -6,7 +6,7 @@ import dagger.internal.Factory;
 import com.garterio.driver.module_personal_center.mvvm.viewmodel.InvoiceDownloadWebViewModel;
 
 public final class InvoiceDownloadViewModelProvider implements Factory {
-    private final Provider<Logger5> loggerProvider;
+    private final Provider<DriverLogger> loggerProvider;
 
     private final Provider<WalletRepository2> walletRepositoryProvider;
 
@@ -18,7 +18,7 @@ public final class InvoiceDownloadViewModelProvider implements Factory {
 
     private final Provider<Triple3Holder> triple3HolderProvider;
 
-    public InvoiceDownloadViewModelProvider(Provider<Logger5> loggerProvider,
+    public InvoiceDownloadViewModelProvider(Provider<DriverLogger> loggerProvider,
             Provider<WalletRepository2> walletRepositoryProvider,
             Provider<PdfDownloader> pdfDownloaderProvider,
             Provider<FileUriProvider> fileUriProvider,
@@ -41,7 +41,7 @@ public final class InvoiceDownloadViewModelProvider implements Factory {
         return newInstance(this.loggerProvider.get(), this.walletRepositoryProvider.get(), this.pdfDownloaderProvider.get(), this.fileUriProvider.get(), this.settingsStoreProvider.get(), this.triple3HolderProvider.get());
     }
 
-    public static InvoiceDownloadViewModelProvider create(Provider<Logger5> loggerProvider,
+    public static InvoiceDownloadViewModelProvider create(Provider<DriverLogger> loggerProvider,
             Provider<WalletRepository2> walletRepositoryProvider,
             Provider<PdfDownloader> pdfDownloaderProvider,
             Provider<FileUriProvider> fileUriProvider,
@@ -50,7 +50,7 @@ public final class InvoiceDownloadViewModelProvider implements Factory {
         return new InvoiceDownloadViewModelProvider(loggerProvider, walletRepositoryProvider, pdfDownloaderProvider, fileUriProvider, settingsStoreProvider, triple3HolderProvider);
     }
 
-    public static InvoiceDownloadWebViewModel newInstance(Logger5 logger,
+    public static InvoiceDownloadWebViewModel newInstance(DriverLogger logger,
             WalletRepository2 walletRepository, PdfDownloader pdfDownloader,
             FileUriProvider fileUriProvider, SettingsStore2 settingsStore,
             Triple3Holder triple3Holder) {

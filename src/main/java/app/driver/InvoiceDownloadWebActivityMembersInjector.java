@@ -14,7 +14,7 @@ public final class InvoiceDownloadWebActivityMembersInjector {
     instance.viewModelFactory = viewModelFactory;
   }
 
-  public static void injectAppLogger(InvoiceDownloadWebActivity instance, Logger5 appLogger) {
+  public static void injectAppLogger(InvoiceDownloadWebActivity instance, DriverLogger appLogger) {
     instance.appLogger = appLogger;
   }
 }

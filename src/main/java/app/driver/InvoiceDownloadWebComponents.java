@@ -89,7 +89,7 @@ public final class InvoiceDownloadWebComponents {
 
     private Provider<NotificationSettings> notificationSettingsProvider;
 
-    private Provider<NotificationSettings2> notificationDisplayerProvider;
+    private Provider<PushNotificationSettings> notificationDisplayerProvider;
 
     private Provider<Context> contextProvider;
 
@@ -103,7 +103,7 @@ public final class InvoiceDownloadWebComponents {
 
     private Provider<Map<PushNotificationType, NotificationDisplayer>> mapOfPushNotificationTypeAndPushNotificationHandlerProvider;
 
-    private Provider<Logger5> appLoggerProvider;
+    private Provider<DriverLogger> appLoggerProvider;
 
     private Provider<FragmentManager> fragmentManagerProvider;
 
@@ -428,7 +428,7 @@ public final class InvoiceDownloadWebComponents {
       }
     }
 
-    static final class LoggerProvider implements Provider<Logger5> {
+    static final class LoggerProvider implements Provider<DriverLogger> {
       private final AppComponent appComponent;
 
       LoggerProvider(AppComponent appComponent) {
@@ -436,7 +436,7 @@ public final class InvoiceDownloadWebComponents {
       }
 
       @Override
-      public Logger5 get() {
+      public DriverLogger get() {
         return Preconditions.checkNotNullFromComponent(appComponent.appLogger());
       }
     }

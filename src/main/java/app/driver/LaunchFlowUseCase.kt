@@ -15,7 +15,7 @@ class LaunchFlowUseCase @Inject constructor(
     private val countrySource: ProfileInfo,
     private val regionRepository: RegionRepository,
     private val selectCountryUseCase: RegionResolver,
-    private val versionUpdateUseCase: LaunchRepository2,
+    private val versionUpdateUseCase: RetrieveMetaUseCase,
     private val fetchRegionUseCase: AppLaunchLoader,
     private val countryRepository: OnboardingStatusSyncer,
     private val analytics: LaunchCoordinator,
@@ -106,16 +106,16 @@ class LaunchFlowUseCase @Inject constructor(
         )
 
         return when (launchResult) {
-            is LaunchRepository2.LaunchResult.LaunchReady -> resolveCountry(launchResult)
-            is LaunchRepository2.LaunchResult.ShowWebView ->
+            is RetrieveMetaUseCase.LaunchResult.LaunchReady -> resolveCountry(launchResult)
+            is RetrieveMetaUseCase.LaunchResult.ShowWebView ->
                 ApiSuccess(Effect.ShowWebView(launchResult.url))
-            is LaunchRepository2.LaunchResult.Fallback ->
+            is RetrieveMetaUseCase.LaunchResult.Fallback ->
                 ApiSuccess(Effect.ShowError(launchResult.url))
         }
     }
 
     private suspend fun resolveCountry(
-        launchReady: LaunchRepository2.LaunchResult.LaunchReady,
+        launchReady: RetrieveMetaUseCase.LaunchResult.LaunchReady,
     ): ApiResult<Effect> {
         // StartLaunch is tracked only when the launch result came from cache.
         if (launchReady.cached) {

@@ -7,7 +7,7 @@ import javax.inject.Inject
 
 class LbsTrackingPolicy @Inject constructor(
     private val modeProvider: DeliveryModeRepository,
-    private val lastRefreshStore: KeyValueStore4,
+    private val lastRefreshStore: LatestMatchTimeRepository,
     private val clock: TimeProvider,
     private val featureConfig: SettingsStore2,
     private val lbsPrefs: DeliveryRequest

@@ -11,12 +11,12 @@ import dagger.internal.Provider;
  */
 public final class LicenseRecognitionFactory implements Factory {
 
-  private final Provider<Logger5> loggerProvider;
+  private final Provider<DriverLogger> loggerProvider;
   private final Provider<ImageProcessor<LicenseRecognitionThresholds,
       LicenseRecognitionOutput>> recognizerProvider;
 
   public LicenseRecognitionFactory(
-      Provider<Logger5> loggerProvider,
+      Provider<DriverLogger> loggerProvider,
       Provider<ImageProcessor<LicenseRecognitionThresholds, LicenseRecognitionOutput>> recognizerProvider) {
     this.loggerProvider = loggerProvider;
     this.recognizerProvider = recognizerProvider;
@@ -34,7 +34,7 @@ public final class LicenseRecognitionFactory implements Factory {
   }
 
   public static LicenseRecognitionFactory create(
-      Provider<Logger5> loggerProvider,
+      Provider<DriverLogger> loggerProvider,
       Provider<ImageProcessor<LicenseRecognitionThresholds, LicenseRecognitionOutput>> recognizerProvider) {
     return new LicenseRecognitionFactory(loggerProvider, recognizerProvider);
   }
@@ -44,7 +44,7 @@ public final class LicenseRecognitionFactory implements Factory {
    * provider.
    */
   public static DocumentLicenseRecognizer newInstance(
-      Logger5 logger,
+      DriverLogger logger,
       ImageProcessor<LicenseRecognitionThresholds, LicenseRecognitionOutput> recognizer) {
     return new DocumentLicenseRecognizer(logger, recognizer);
   }

@@ -34,7 +34,7 @@ import org.json.JSONObject;
 public class ListNode extends GroupNode {
 
     private RecyclerView recyclerView;
-    private ListAdapter2 adapter;
+    private ListNodeAdapter adapter;
     /**
      * This holds the previous scroll state so the listener can spot a move from non-idle back to
      * idle. It starts idle, so the first event cannot fire a spurious scroll end.
@@ -237,7 +237,7 @@ public class ListNode extends GroupNode {
         // The adapter is created on the first paint. Later paints only replace its items, which
         // keeps the RecyclerView's adapter the same.
         if (adapter == null) {
-            adapter = new ListAdapter2(this, items);
+            adapter = new ListNodeAdapter(this, items);
             recyclerView.setAdapter(adapter);
         } else {
             adapter.setItems(items);

@@ -4,7 +4,7 @@ import dagger.internal.Factory;
 import javax.inject.Provider;
 
 /**
- * Builds OrderDetailFetcher2 from the shared OngoingOrderSafetyLoader.
+ * Builds OrderDetailErrorMapper from the shared OngoingOrderSafetyLoader.
  */
 public final class ListenerFactory implements Factory {
     private final Provider<OngoingOrderSafetyLoader> orderContextProvider;
@@ -14,7 +14,7 @@ public final class ListenerFactory implements Factory {
     }
 
     @Override
-    public OrderDetailFetcher2 get() {
+    public OrderDetailErrorMapper get() {
         // A new fetcher per call unless the loader provider or this factory's binding caches it.
         return newInstance(orderContextProvider.get());
     }
@@ -23,7 +23,7 @@ public final class ListenerFactory implements Factory {
         return new ListenerFactory(orderContextProvider);
     }
 
-    public static OrderDetailFetcher2 newInstance(OngoingOrderSafetyLoader context) {
-        return new OrderDetailFetcher2(context);
+    public static OrderDetailErrorMapper newInstance(OngoingOrderSafetyLoader context) {
+        return new OrderDetailErrorMapper(context);
     }
 }

@@ -6,7 +6,7 @@ import javax.inject.Inject
 @Suppress("PropertyName")
 class LoadGoodsUseCase @Inject constructor(
     private val orderDetailUseCase: OrderDetailUseCase,
-    private val logger: Logger5
+    private val logger: DriverLogger
 ) {
 
     /**

@@ -5,10 +5,10 @@ import com.garterio.global.driver.common.entity.OrderInfo
 import javax.inject.Inject
 
 class LoadedStatusHandler @Inject constructor(
-    private val rideService: OrderActionService2,
+    private val rideService: RideOrderActionService,
     private val locationProvider: LocationStore,
     private val statusUpdater: OrderDetailFetchHandler,
-    private val logger: Logger5,
+    private val logger: DriverLogger,
 ) {
     /**
      * Reads the location before the address lookup, so it is fetched even when the lookup fails. A

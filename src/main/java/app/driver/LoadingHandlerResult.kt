@@ -5,7 +5,7 @@ package app.driver
  */
 sealed interface LoadingHandlerResult {
     data class Success(
-        val newOrderInfoResult: OrderInfoResult3
+        val newOrderInfoResult: OngoingOrderResult
     ) : LoadingHandlerResult
 
     data class Failure(val commonError: CallbackMarker) : LoadingHandlerResult

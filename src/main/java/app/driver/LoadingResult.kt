@@ -5,7 +5,7 @@ package app.driver
  */
 sealed interface LoadingResult : OrderStatusListener {
     data class Success(
-        val newOrderInfoResult: OrderInfoResult3
+        val newOrderInfoResult: OngoingOrderResult
     ) : LoadingResult
 
     data class Failure(val commonError: CallbackMarker) : LoadingResult

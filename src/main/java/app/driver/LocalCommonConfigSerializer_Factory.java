@@ -7,9 +7,9 @@ import dagger.internal.Factory;
  * Builds LocalCommonConfigSerializer with a logger fetched from its provider on each call.
  */
 public final class LocalCommonConfigSerializer_Factory implements Factory {
-    private final Provider<Logger5> logger;
+    private final Provider<DriverLogger> logger;
 
-    public LocalCommonConfigSerializer_Factory(Provider<Logger5> logger) {
+    public LocalCommonConfigSerializer_Factory(Provider<DriverLogger> logger) {
         this.logger = logger;
     }
 
@@ -20,11 +20,11 @@ public final class LocalCommonConfigSerializer_Factory implements Factory {
         return newInstance(logger.get());
     }
 
-    public static LocalCommonConfigSerializer_Factory create(Provider<Logger5> logger) {
+    public static LocalCommonConfigSerializer_Factory create(Provider<DriverLogger> logger) {
         return new LocalCommonConfigSerializer_Factory(logger);
     }
 
-    public static LocalCommonConfigSerializer newInstance(Logger5 logger) {
+    public static LocalCommonConfigSerializer newInstance(DriverLogger logger) {
         return new LocalCommonConfigSerializer(logger);
     }
 

@@ -18,7 +18,7 @@ import kotlinx.serialization.protobuf.ProtoBuf
  * (ProtoBuf).
  */
 class LocalMetaDataSerializer @Inject constructor(
-    private val errorReporter: Logger5
+    private val errorReporter: DriverLogger
 ) : Serializer<LocalMetaData> {
 
     /**

@@ -7,9 +7,9 @@ import dagger.internal.Factory;
  * Builds LocalMetaDataSerializer with a logger fetched from its provider on each call.
  */
 public final class LocalMetaDataSerializerFactory implements Factory {
-    private final Provider<Logger5> logger;
+    private final Provider<DriverLogger> logger;
 
-    public LocalMetaDataSerializerFactory(Provider<Logger5> logger) {
+    public LocalMetaDataSerializerFactory(Provider<DriverLogger> logger) {
         this.logger = logger;
     }
 
@@ -20,11 +20,11 @@ public final class LocalMetaDataSerializerFactory implements Factory {
         return newInstance(logger.get());
     }
 
-    public static LocalMetaDataSerializerFactory create(Provider<Logger5> logger) {
+    public static LocalMetaDataSerializerFactory create(Provider<DriverLogger> logger) {
         return new LocalMetaDataSerializerFactory(logger);
     }
 
-    public static LocalMetaDataSerializer newInstance(Logger5 logger) {
+    public static LocalMetaDataSerializer newInstance(DriverLogger logger) {
         return new LocalMetaDataSerializer(logger);
     }
 

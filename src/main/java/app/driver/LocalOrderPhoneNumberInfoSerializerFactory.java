@@ -7,9 +7,9 @@ import dagger.internal.Factory;
  * Builds a LocalOrderPhoneNumberInfoSerializer with the logger fetched on each get().
  */
 public final class LocalOrderPhoneNumberInfoSerializerFactory implements Factory {
-    private final Provider<Logger5> config;
+    private final Provider<DriverLogger> config;
 
-    public LocalOrderPhoneNumberInfoSerializerFactory(Provider<Logger5> config) {
+    public LocalOrderPhoneNumberInfoSerializerFactory(Provider<DriverLogger> config) {
         this.config = config;
     }
 
@@ -22,14 +22,14 @@ public final class LocalOrderPhoneNumberInfoSerializerFactory implements Factory
         return createSourceFrom(config.get());
     }
 
-    public static LocalOrderPhoneNumberInfoSerializerFactory of(Provider<Logger5> config) {
+    public static LocalOrderPhoneNumberInfoSerializerFactory of(Provider<DriverLogger> config) {
         return new LocalOrderPhoneNumberInfoSerializerFactory(config);
     }
 
     /**
      * Static path for a logger already in hand.
      */
-    public static LocalOrderPhoneNumberInfoSerializer createSourceFrom(Logger5 logger) {
+    public static LocalOrderPhoneNumberInfoSerializer createSourceFrom(DriverLogger logger) {
         return new LocalOrderPhoneNumberInfoSerializer(logger);
     }
 }

@@ -7,9 +7,9 @@ import dagger.internal.Factory;
  * Builds a LocalRegionConfigSerializer with the logger fetched on each get().
  */
 public final class LocalRegionConfigSerializer_Factory implements Factory {
-    private final Provider<Logger5> config;
+    private final Provider<DriverLogger> config;
 
-    public LocalRegionConfigSerializer_Factory(Provider<Logger5> config) {
+    public LocalRegionConfigSerializer_Factory(Provider<DriverLogger> config) {
         this.config = config;
     }
 
@@ -22,14 +22,14 @@ public final class LocalRegionConfigSerializer_Factory implements Factory {
         return createStoreFrom(config.get());
     }
 
-    public static LocalRegionConfigSerializer_Factory of(Provider<Logger5> config) {
+    public static LocalRegionConfigSerializer_Factory of(Provider<DriverLogger> config) {
         return new LocalRegionConfigSerializer_Factory(config);
     }
 
     /**
      * Static path for a logger already in hand.
      */
-    public static LocalRegionConfigSerializer createStoreFrom(Logger5 logger) {
+    public static LocalRegionConfigSerializer createStoreFrom(DriverLogger logger) {
         return new LocalRegionConfigSerializer(logger);
     }
 }

@@ -56,7 +56,7 @@ public class LocationDao {
         if(baseDelegate == null)
             return;
         try {
-            Logger2.debug("LocationInfoDao", "save : location = " + location);
+            MapSdkLogger.debug("LocationInfoDao", "save : location = " + location);
             LogManager.getInstance().logOfflineInfo("LocationInfoDao", "save : location = " + location);
             SQLiteDatabase db = dbHelper.getWritableDatabase();
             ContentValues values = new ContentValues();
@@ -85,7 +85,7 @@ public class LocationDao {
      */
     public void deleteByIds(String[] ids) {
         try {
-            Logger2.debug("LocationInfoDao", "deleteByIds : ids = " + Arrays.toString(ids));
+            MapSdkLogger.debug("LocationInfoDao", "deleteByIds : ids = " + Arrays.toString(ids));
             LogManager.getInstance().logOfflineInfo("LocationInfoDao", "deleteByIds : ids = " + Arrays.toString(ids));
             SQLiteDatabase db = dbHelper.getWritableDatabase();
             for (String id : ids) {

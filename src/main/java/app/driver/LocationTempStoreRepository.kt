@@ -13,7 +13,7 @@ import kotlinx.coroutines.launch
 internal class LocationTempStoreRepository @Inject constructor(
     private val locationDataSource: InboxStateStore,
     @Named("GlobalScope") private val scope: CoroutineScope,
-    private val logger: Logger5,
+    private val logger: DriverLogger,
 ) : LocationStore {
 
     private var locationCache: CachedLatLng? = null

@@ -14,9 +14,9 @@ import com.garterio.global.driver.local.location.LocalLocationLatLng;
 public final class LocationTrackerProvider implements Factory {
     private final Provider<DataStore<LocalLocationLatLng>> locations;
     private final Provider<LocationMapper> tooltipsSerializer;
-    private final Provider<Logger5> config;
+    private final Provider<DriverLogger> config;
 
-    public LocationTrackerProvider(Provider<DataStore<LocalLocationLatLng>> locations, Provider<LocationMapper> tooltipsSerializer, Provider<Logger5> config) {
+    public LocationTrackerProvider(Provider<DataStore<LocalLocationLatLng>> locations, Provider<LocationMapper> tooltipsSerializer, Provider<DriverLogger> config) {
         this.locations = locations;
         this.tooltipsSerializer = tooltipsSerializer;
         this.config = config;
@@ -33,11 +33,11 @@ public final class LocationTrackerProvider implements Factory {
         return newTracker(locations.get(), tooltipsSerializer.get(), config.get());
     }
 
-    public static LocationTrackerProvider of(Provider<DataStore<LocalLocationLatLng>> locations, Provider<LocationMapper> tooltipsSerializer, Provider<Logger5> config) {
+    public static LocationTrackerProvider of(Provider<DataStore<LocalLocationLatLng>> locations, Provider<LocationMapper> tooltipsSerializer, Provider<DriverLogger> config) {
         return new LocationTrackerProvider(locations, tooltipsSerializer, config);
     }
 
-    public static LocationDataStore newTracker(DataStore<LocalLocationLatLng> dataStore, LocationMapper mapper, Logger5 logger) {
+    public static LocationDataStore newTracker(DataStore<LocalLocationLatLng> dataStore, LocationMapper mapper, DriverLogger logger) {
         return new LocationDataStore(dataStore, mapper, logger);
     }
 }

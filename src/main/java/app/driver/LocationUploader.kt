@@ -14,7 +14,7 @@ import javax.inject.Inject
  * 3. 按异常类型和错误码映射失败原因
  */
 class LocationUploader @Inject constructor(
-    private val repository: OrderActionService2,
+    private val repository: RideOrderActionService,
     private val locationProvider: LocationStore
 ) : StatusChecker {
     

@@ -13,7 +13,7 @@ object LogFileCleaner {
             // The compare-and-set makes cleanup run at most once per process, even if it is called
             // from several threads.
             if (cleaned.compareAndSet(false, true)) {
-                Logger4.info("DeleteFiles", "inter deleteFile")
+                ArgusLog.info("DeleteFiles", "inter deleteFile")
                 val fileDir = context.filesDir
                 val oldGlogPath = File(fileDir.absolutePath + "/glog")
                 // This whole tmp folder is removed, while in glog only the files matching the

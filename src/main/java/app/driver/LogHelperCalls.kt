@@ -1,4 +1,4 @@
 package app.driver
 
 /** [logEmptyOrderUuid] in the receiver form OrderEditReminderViewModel calls. */
-fun Logger5.logEmptyOrderUuid(s1: String, s2: String) = logEmptyOrderUuid(this, s1, s2)
+fun DriverLogger.logEmptyOrderUuid(s1: String, s2: String) = logEmptyOrderUuid(this, s1, s2)

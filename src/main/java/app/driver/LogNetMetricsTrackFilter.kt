@@ -42,7 +42,7 @@ object LogNetMetricsTrackFilter : NetMetricsTrackFilter() {
     fun shouldTrackBody(url: String): Boolean {
         // Before the online config is prepared, bodies are never tracked and the skip is logged.
         if (!OnlineConfigTable.isPrepared()) {
-            Logger4.log("LogNetMetricsTrackFilter", "Request with url:$url start before Argus.initialize done, skip track its body")
+            ArgusLog.log("LogNetMetricsTrackFilter", "Request with url:$url start before Argus.initialize done, skip track its body")
             return false
         }
         // A body is tracked only when config enables it, the URL itself is tracked, and a body

@@ -1,9 +1,7 @@
 package app.driver
 
 /**
- * The app logger (AppComponent.appLogger()) under the other names its Kotlin callers use.
- * Java callers name Logger5 itself.
+ * The app logger (AppComponent.appLogger()) under the other name its Kotlin callers use.
+ * Java callers name DriverLogger itself.
  */
-typealias Logger = Logger5
-
-typealias Logger3 = Logger5
+typealias Logger = DriverLogger

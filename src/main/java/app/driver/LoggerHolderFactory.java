@@ -4,17 +4,17 @@ import dagger.internal.Factory;
 import javax.inject.Provider;
 
 /**
- * Returns a new SensorTracker wrapping the Logger5 from the provider on each get().
+ * Returns a new SensorTracker wrapping the DriverLogger from the provider on each get().
  */
 public final class LoggerHolderFactory implements Factory {
-    private final Provider<Logger5> appLoggerProvider;
+    private final Provider<DriverLogger> appLoggerProvider;
 
     @Override
     public Object get() {
         return createLoggerHolder();
     }
 
-    public LoggerHolderFactory(Provider<Logger5> provider) {
+    public LoggerHolderFactory(Provider<DriverLogger> provider) {
         this.appLoggerProvider = provider;
     }
 
@@ -22,14 +22,14 @@ public final class LoggerHolderFactory implements Factory {
         return newLoggerHolder(this.appLoggerProvider.get());
     }
 
-    public static LoggerHolderFactory create(Provider<Logger5> provider) {
+    public static LoggerHolderFactory create(Provider<DriverLogger> provider) {
         return new LoggerHolderFactory(provider);
     }
 
     /**
      * Static form that takes the logger directly.
      */
-    public static SensorTracker newLoggerHolder(Logger5 appLogger5) {
+    public static SensorTracker newLoggerHolder(DriverLogger appLogger5) {
         return new SensorTracker(appLogger5);
     }
 }

@@ -98,7 +98,7 @@ public final class LoginActivityComponentFactory {
 
         private Provider<Map<PushNotificationType, NotificationDisplayer>> mapOfPushNotificationTypeAndNotificationDisplayerProvider;
 
-        private Provider<Logger5> appLogger;
+        private Provider<DriverLogger> appLogger;
 
         private Provider<FragmentManager> fragmentManager;
 
@@ -625,7 +625,7 @@ public final class LoginActivityComponentFactory {
             }
         }
 
-        static final class AppLoggerSupplier implements Provider<Logger5> {
+        static final class AppLoggerSupplier implements Provider<DriverLogger> {
             private final AppComponent appComponent;
 
             AppLoggerSupplier(AppComponent appComponent) {
@@ -633,11 +633,11 @@ public final class LoginActivityComponentFactory {
             }
 
             @Override
-            public Logger5 get() {
+            public DriverLogger get() {
                 return appLogger();
             }
 
-            public Logger5 appLogger() {
+            public DriverLogger appLogger() {
                 return dagger.internal.Preconditions.checkNotNullFromProvides(this.appComponent.appLogger());
             }
         }

@@ -19,7 +19,7 @@ public final class LoginActivityMembersInjector {
         instance.regionConfigUseCase = value;
     }
 
-    public static void injectLogger(LoginActivity instance, Logger5 value) {
+    public static void injectLogger(LoginActivity instance, DriverLogger value) {
         instance.logger = value;
     }
 

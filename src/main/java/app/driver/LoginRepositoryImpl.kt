@@ -16,7 +16,7 @@ class LoginRepositoryImpl @Inject constructor(
     private val localDataSource: TaskRepository,
     @Named("GlobalScope") coroutineScope: CoroutineScope,
     coroutineContextProvider: CoroutineContextProvider,
-    private val logger: Logger5,
+    private val logger: DriverLogger,
 ) : ILoginRepository {
 
     /**

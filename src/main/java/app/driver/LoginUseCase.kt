@@ -18,11 +18,11 @@ class LoginUseCase @Inject constructor(
     private val navigator: TokenStore3,
     private val pushManager: CommonConfigApi,
     private val configRepository: RegionResolver,
-    private val remoteConfigSync: LaunchRepository2,
+    private val remoteConfigSync: RetrieveMetaUseCase,
     private val analyticsTracker: AppLaunchLoader,
     private val sessionIdProvider: PreferenceValues,
     private val loginStateManager: DriverTripInfo,
-    private val logger: Logger5,
+    private val logger: DriverLogger,
 ) {
 
     sealed interface LoginResult {

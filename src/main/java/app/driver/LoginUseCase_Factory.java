@@ -6,7 +6,7 @@ import com.garterio.global.driver.domain.login.ILoginRepository;
 
 /**
  * Builds a LoginUseCase from twelve providers, including ones whose products are made by other
- * factories here: RegionResolver, LaunchRepository2 and AppLaunchLoader.
+ * factories here: RegionResolver, RetrieveMetaUseCase and AppLaunchLoader.
  */
 public final class LoginUseCase_Factory implements Factory {
   private final Provider<ILoginRepository> loginRepositoryProvider;
@@ -23,7 +23,7 @@ public final class LoginUseCase_Factory implements Factory {
 
   private final Provider<RegionResolver> regionResolverProvider;
 
-  private final Provider<LaunchRepository2> launchRepositoryProvider;
+  private final Provider<RetrieveMetaUseCase> launchRepositoryProvider;
 
   private final Provider<AppLaunchLoader> appLaunchLoaderProvider;
 
@@ -31,7 +31,7 @@ public final class LoginUseCase_Factory implements Factory {
 
   private final Provider<DriverTripInfo> driverTripInfoProvider;
 
-  private final Provider<Logger5> loggerProvider;
+  private final Provider<DriverLogger> loggerProvider;
 
   public LoginUseCase_Factory(Provider<ILoginRepository> loginRepositoryProvider,
       Provider<DriverAccountService> accountServiceProvider,
@@ -40,10 +40,10 @@ public final class LoginUseCase_Factory implements Factory {
       Provider<TokenStore3> tokenStoreProvider,
       Provider<CommonConfigApi> commonConfigApiProvider,
       Provider<RegionResolver> regionResolverProvider,
-      Provider<LaunchRepository2> launchRepositoryProvider,
+      Provider<RetrieveMetaUseCase> launchRepositoryProvider,
       Provider<AppLaunchLoader> appLaunchLoaderProvider,
       Provider<PreferenceValues> preferenceValuesProvider,
-      Provider<DriverTripInfo> driverTripInfoProvider, Provider<Logger5> loggerProvider) {
+      Provider<DriverTripInfo> driverTripInfoProvider, Provider<DriverLogger> loggerProvider) {
     this.loginRepositoryProvider = loginRepositoryProvider;
     this.accountServiceProvider = accountServiceProvider;
     this.stringFetcherProvider = stringFetcherProvider;
@@ -78,10 +78,10 @@ public final class LoginUseCase_Factory implements Factory {
       Provider<TokenStore3> tokenStoreProvider,
       Provider<CommonConfigApi> commonConfigApiProvider,
       Provider<RegionResolver> regionResolverProvider,
-      Provider<LaunchRepository2> launchRepositoryProvider,
+      Provider<RetrieveMetaUseCase> launchRepositoryProvider,
       Provider<AppLaunchLoader> appLaunchLoaderProvider,
       Provider<PreferenceValues> preferenceValuesProvider,
-      Provider<DriverTripInfo> driverTripInfoProvider, Provider<Logger5> loggerProvider) {
+      Provider<DriverTripInfo> driverTripInfoProvider, Provider<DriverLogger> loggerProvider) {
     return new LoginUseCase_Factory(loginRepositoryProvider, accountServiceProvider, stringFetcherProvider, flagUpdaterProvider, tokenStoreProvider, commonConfigApiProvider, regionResolverProvider, launchRepositoryProvider, appLaunchLoaderProvider, preferenceValuesProvider, driverTripInfoProvider, loggerProvider);
   }
 
@@ -94,9 +94,9 @@ public final class LoginUseCase_Factory implements Factory {
       DriverAccountService accountService, SuspendStringFetcher stringRepository,
       FlagUpdater flagsCacheRepository,
       TokenStore3 tokenCacheRepository, CommonConfigApi commonConfigRepository,
-      RegionResolver regionCacheRepository, LaunchRepository2 routeCacheRepository,
+      RegionResolver regionCacheRepository, RetrieveMetaUseCase routeCacheRepository,
       AppLaunchLoader applicationCacheRepository, PreferenceValues preferencesDataStore,
-      DriverTripInfo splashVideoDataStore, Logger5 logger) {
+      DriverTripInfo splashVideoDataStore, DriverLogger logger) {
     return new LoginUseCase(loginRepository, accountService, stringRepository, flagsCacheRepository, tokenCacheRepository, commonConfigRepository, regionCacheRepository, routeCacheRepository, applicationCacheRepository, preferencesDataStore, splashVideoDataStore, logger);
   }
 }

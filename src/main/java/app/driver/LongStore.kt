@@ -10,7 +10,7 @@ class LongStore
     @Inject
     constructor(
         private val delegate: LongKeyValueStore,
-    ) : KeyValueStore4 {
+    ) : LatestMatchTimeRepository {
         override fun getLong(key: String): Long = delegate.getLong(key)
 
         override fun putLong(

@@ -14,7 +14,7 @@ import kotlinx.serialization.json.Json
 
 class MSpongeInitializer @Inject constructor(
     private val context: Context,
-    private val logger: Logger5,
+    private val logger: DriverLogger,
     private val remoteConfig: KeyValueStore,
     private val dispatchers: Triple3Holder,
     private val eventBus: EventSink,
@@ -48,7 +48,7 @@ class MSpongeInitializer @Inject constructor(
                             Glide.get(context).clearMemory()
                             logger.warn(MSpongeDefenseException())
                             eventBus.sendDescribedEvent(
-                                NamedEvent2("MSPONGE_OOM_DEFENSE")
+                                NameOnlyEvent("MSPONGE_OOM_DEFENSE")
                             )
                         }
                     }

@@ -13,12 +13,12 @@ import javax.inject.Provider;
 public final class MSpongeProviderImplFactory implements Factory {
 
     private final Provider<Context> contextProvider;
-    private final Provider<Logger5> driverLoggerProvider;
+    private final Provider<DriverLogger> driverLoggerProvider;
     private final Provider<KeyValueStore> keyValueStoreProvider;
     private final Provider<Triple3Holder> coroutineContextProviderProvider;
     private final Provider<EventSink> eventSinkProvider;
 
-    public MSpongeProviderImplFactory(Provider<Context> contextProvider, Provider<Logger5> driverLoggerProvider, Provider<KeyValueStore> keyValueStoreProvider, Provider<Triple3Holder> coroutineContextProviderProvider, Provider<EventSink> eventSinkProvider) {
+    public MSpongeProviderImplFactory(Provider<Context> contextProvider, Provider<DriverLogger> driverLoggerProvider, Provider<KeyValueStore> keyValueStoreProvider, Provider<Triple3Holder> coroutineContextProviderProvider, Provider<EventSink> eventSinkProvider) {
         this.contextProvider = contextProvider;
         this.driverLoggerProvider = driverLoggerProvider;
         this.keyValueStoreProvider = keyValueStoreProvider;
@@ -38,14 +38,14 @@ public final class MSpongeProviderImplFactory implements Factory {
      * Static creator used by generated components; keep it in step with the constructor and
      * newInstance.
      */
-    public static MSpongeProviderImplFactory createFactory(Provider<Context> contextProvider, Provider<Logger5> driverLoggerProvider, Provider<KeyValueStore> keyValueStoreProvider, Provider<Triple3Holder> coroutineContextProviderProvider, Provider<EventSink> eventSinkProvider) {
+    public static MSpongeProviderImplFactory createFactory(Provider<Context> contextProvider, Provider<DriverLogger> driverLoggerProvider, Provider<KeyValueStore> keyValueStoreProvider, Provider<Triple3Holder> coroutineContextProviderProvider, Provider<EventSink> eventSinkProvider) {
         return new MSpongeProviderImplFactory(contextProvider, driverLoggerProvider, keyValueStoreProvider, coroutineContextProviderProvider, eventSinkProvider);
     }
 
     /**
      * Direct construction from resolved values, with no provider lookups.
      */
-    public static MSpongeInitializer newInstance(Context context, Logger5 driverLogger, KeyValueStore keyValueStore, Triple3Holder coroutineContextProvider, EventSink eventSink) {
+    public static MSpongeInitializer newInstance(Context context, DriverLogger driverLogger, KeyValueStore keyValueStore, Triple3Holder coroutineContextProvider, EventSink eventSink) {
         return new MSpongeInitializer(context, driverLogger, keyValueStore, coroutineContextProvider, eventSink);
     }
 

@@ -265,7 +265,7 @@ public final class MainActivityComponentFactory {
         /** The launch flow: region, launch config, region load, onboarding, update, privacy policy. */
         private LaunchFlowUseCase newLaunchFlowUseCase() {
             AppComponent c = appComponent;
-            Logger5 logger = Preconditions.checkNotNullFromComponent(c.appLogger());
+            DriverLogger logger = Preconditions.checkNotNullFromComponent(c.appLogger());
             SetMetaDataUseCase setMetaDataUseCase = new SetMetaDataUseCase(
                     Preconditions.checkNotNullFromComponent(c.apiRouteProvider()),
                     Preconditions.checkNotNullFromComponent(c.appConfigProvider()),
@@ -293,7 +293,7 @@ public final class MainActivityComponentFactory {
                             Preconditions.checkNotNullFromComponent(c.urlConfigProvider()),
                             Preconditions.checkNotNullFromComponent(c.regionConfigRepository()),
                             logger),
-                    new LaunchRepository2(
+                    new RetrieveMetaUseCase(
                             Preconditions.checkNotNullFromComponent(c.appConfigProvider()),
                             Preconditions.checkNotNullFromComponent(c.driverInfoProvider()),
                             Preconditions.checkNotNullFromComponent(c.meta2Repository()),

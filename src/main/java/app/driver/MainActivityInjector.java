@@ -13,7 +13,7 @@ import io.reactivex.Scheduler;
  * the activity reads the matching field, otherwise that read sees whatever was there before.
  */
 public final class MainActivityInjector {
-    public static void setAppLogger(MainActivity mainActivity, Logger5 appLogger) {
+    public static void setAppLogger(MainActivity mainActivity, DriverLogger appLogger) {
         mainActivity.appLogger = appLogger;
     }
 

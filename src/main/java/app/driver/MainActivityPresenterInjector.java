@@ -75,7 +75,7 @@ public final class MainActivityPresenterInjector {
         instance.argus = argus;
     }
 
-    public static void injectAppLogger(MainActivityPresenter instance, Logger5 appLogger) {
+    public static void injectAppLogger(MainActivityPresenter instance, DriverLogger appLogger) {
         instance.appLogger = appLogger;
     }
 }

@@ -28,7 +28,7 @@ public final class MainReasonFragmentMembersInjector {
    * @param appLogger the member (property) to be injected
    */
   public static void injectAppLogger(RecordCancelOrderMainReasonFragment instance,
-      Logger5 appLogger) {
+      DriverLogger appLogger) {
     // A plain assignment with no checks.
     instance.appLogger = appLogger;
   }

@@ -10,12 +10,12 @@ import com.garterio.lib_common.rhsafetychecker.IRhSafetyChecker;
 
 /**
  * This is the widest factory here. Each get() resolves all ten providers and returns a new
- * OrderCancelPushHandler2 that owns none of the shared objects it was given.
+ * OrderCancelledPushHandler that owns none of the shared objects it was given.
  */
 public final class MainScreenFactory implements Factory {
   private final Provider<Context> contextProvider;
 
-  private final Provider<Logger5> loggerProvider;
+  private final Provider<DriverLogger> loggerProvider;
 
   private final Provider<EventSink> eventSinkProvider;
 
@@ -43,7 +43,7 @@ public final class MainScreenFactory implements Factory {
    */
   private final Provider<IRhSafetyChecker> safetyCheckerProvider;
 
-  public MainScreenFactory(Provider<Context> contextProvider, Provider<Logger5> loggerProvider,
+  public MainScreenFactory(Provider<Context> contextProvider, Provider<DriverLogger> loggerProvider,
       Provider<EventSink> eventSinkProvider,
       Provider<ReceiveOrderCancelNotificationUseCase> orderCancelUseCaseProvider,
       Provider<ReceivePairedOrderCancelNotificationUseCase> pairedOrderCancelUseCaseProvider,
@@ -69,7 +69,7 @@ public final class MainScreenFactory implements Factory {
     return provideMainScreen();
   }
 
-  public OrderCancelPushHandler2 provideMainScreen() {
+  public OrderCancelledPushHandler provideMainScreen() {
     // Argument order must match newInstance exactly: context, logger, sink, cancel, paired cancel,
     // coroutine context, scope, launcher, helper, checker. The two cancel use cases are different
     // types, so swapping them fails to compile.
@@ -77,7 +77,7 @@ public final class MainScreenFactory implements Factory {
   }
 
   public static MainScreenFactory create(Provider<Context> contextProvider,
-      Provider<Logger5> loggerProvider, Provider<EventSink> eventSinkProvider,
+      Provider<DriverLogger> loggerProvider, Provider<EventSink> eventSinkProvider,
       Provider<ReceiveOrderCancelNotificationUseCase> orderCancelUseCaseProvider,
       Provider<ReceivePairedOrderCancelNotificationUseCase> pairedOrderCancelUseCaseProvider,
       Provider<CoroutineContextProvider> coroutineContextProviderProvider,
@@ -91,12 +91,12 @@ public final class MainScreenFactory implements Factory {
   /**
    * Builds the handler directly from ten resolved dependencies, with no provider lookups.
    */
-  public static OrderCancelPushHandler2 newInstance(Context context, Logger5 logger,
+  public static OrderCancelledPushHandler newInstance(Context context, DriverLogger logger,
       EventSink eventSink, ReceiveOrderCancelNotificationUseCase orderCancelUseCase,
       ReceivePairedOrderCancelNotificationUseCase pairedOrderCancelUseCase,
       CoroutineContextProvider coroutineContextProvider, AppCoroutineScope scope,
       NotificationLauncher event, PushTappedEventHelper pushHelper,
       IRhSafetyChecker safetyChecker) {
-    return new OrderCancelPushHandler2(context, logger, eventSink, orderCancelUseCase, pairedOrderCancelUseCase, coroutineContextProvider, scope, event, pushHelper, safetyChecker);
+    return new OrderCancelledPushHandler(context, logger, eventSink, orderCancelUseCase, pairedOrderCancelUseCase, coroutineContextProvider, scope, event, pushHelper, safetyChecker);
   }
 }

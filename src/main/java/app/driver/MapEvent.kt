@@ -1,8 +1,8 @@
 package app.driver
 
 /**
- * A Marker2 event whose payload is a map of values.
+ * A UserProperty event whose payload is a map of values.
  */
-abstract class MapEvent : Marker2 {
+abstract class MapEvent : UserProperty {
     abstract val data: Map<String, Any>
 }

@@ -10,10 +10,10 @@ import javax.inject.Provider;
  */
 public final class MapLayoutCreator {
     private final Provider<MapPinFactory> pinFactoryProvider;
-    private final Provider<Logger5> mapSdkProvider;
+    private final Provider<DriverLogger> mapSdkProvider;
 
     public MapLayoutCreator(Provider<MapPinFactory> pinFactoryProvider,
-            Provider<Logger5> mapSdkProvider) {
+            Provider<DriverLogger> mapSdkProvider) {
         this.pinFactoryProvider = pinFactoryProvider;
         this.mapSdkProvider = mapSdkProvider;
     }
@@ -25,7 +25,7 @@ public final class MapLayoutCreator {
 
     public static MapLayoutCreator create(
             Provider<MapPinFactory> pinFactoryProvider,
-            Provider<Logger5> mapSdkProvider) {
+            Provider<DriverLogger> mapSdkProvider) {
         return new MapLayoutCreator(pinFactoryProvider, mapSdkProvider);
     }
 
@@ -34,7 +34,7 @@ public final class MapLayoutCreator {
      * providers.
      */
     public static MapOrderController newLayout(ViewGroup container,
-            MapPinFactory pinFactory, Logger5 mapSdkLogger) {
+            MapPinFactory pinFactory, DriverLogger mapSdkLogger) {
         return new MapOrderController(container, pinFactory, mapSdkLogger);
     }
 }

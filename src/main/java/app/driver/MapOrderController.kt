@@ -27,7 +27,7 @@ import androidx.core.content.res.ResourcesCompat
 class MapOrderController(
     private val container: ViewGroup,
     private val markerFactory: MapPinFactory,
-    private val logger: Logger5,
+    private val logger: DriverLogger,
 ) : IOrderBusinessListener, IDriverProcessViewDelegate {
 
     private var binding: MapSdkLayoutBinding? = null

@@ -102,7 +102,7 @@ public class MapRequestUtils {
             // "?".
             result = result.substring(0, result.length() - 1);
         }
-        Logger2.debug("combineUrl host = " + result);
+        MapSdkLogger.debug("combineUrl host = " + result);
         return result;
     }
 

@@ -7,7 +7,7 @@ import javax.inject.Inject
  * are handed to ImNotificationHandler, which decides whether to post a notification.
  */
 class MessageDispatcher @Inject constructor(
-    private val logger: Logger5,
+    private val logger: DriverLogger,
     appCoroutineScope: AppCoroutineScope,
     dispatchers: CoroutineContextProvider,
     private val notificationHandler: ImNotificationHandler,

@@ -10,12 +10,12 @@ import javax.inject.Provider;
  */
 public final class MessageDispatcherFactory implements Factory {
 
-    private final Provider<Logger5> driverLoggerProvider;
+    private final Provider<DriverLogger> driverLoggerProvider;
     private final Provider<AppCoroutineScope> appCoroutineScopeProvider;
     private final Provider<Triple3Holder> coroutineContextProviderProvider;
     private final Provider<ImNotificationHandler> imNotificationHandlerProvider;
 
-    public MessageDispatcherFactory(Provider<Logger5> driverLoggerProvider, Provider<AppCoroutineScope> appCoroutineScopeProvider, Provider<Triple3Holder> coroutineContextProviderProvider, Provider<ImNotificationHandler> imNotificationHandlerProvider) {
+    public MessageDispatcherFactory(Provider<DriverLogger> driverLoggerProvider, Provider<AppCoroutineScope> appCoroutineScopeProvider, Provider<Triple3Holder> coroutineContextProviderProvider, Provider<ImNotificationHandler> imNotificationHandlerProvider) {
         this.driverLoggerProvider = driverLoggerProvider;
         this.appCoroutineScopeProvider = appCoroutineScopeProvider;
         this.coroutineContextProviderProvider = coroutineContextProviderProvider;
@@ -30,7 +30,7 @@ public final class MessageDispatcherFactory implements Factory {
         return newInstance(this.driverLoggerProvider.get(), this.appCoroutineScopeProvider.get(), this.coroutineContextProviderProvider.get(), this.imNotificationHandlerProvider.get());
     }
 
-    public static MessageDispatcherFactory createFactory(Provider<Logger5> driverLoggerProvider, Provider<AppCoroutineScope> appCoroutineScopeProvider, Provider<Triple3Holder> coroutineContextProviderProvider, Provider<ImNotificationHandler> imNotificationHandlerProvider) {
+    public static MessageDispatcherFactory createFactory(Provider<DriverLogger> driverLoggerProvider, Provider<AppCoroutineScope> appCoroutineScopeProvider, Provider<Triple3Holder> coroutineContextProviderProvider, Provider<ImNotificationHandler> imNotificationHandlerProvider) {
         return new MessageDispatcherFactory(driverLoggerProvider, appCoroutineScopeProvider, coroutineContextProviderProvider, imNotificationHandlerProvider);
     }
 
@@ -38,7 +38,7 @@ public final class MessageDispatcherFactory implements Factory {
      * Static entry used by generated components to construct the dispatcher directly from already
      * resolved dependencies, with no provider lookups.
      */
-    public static MessageDispatcher newInstance(Logger5 driverLogger, AppCoroutineScope appCoroutineScope, Triple3Holder coroutineContextProvider, ImNotificationHandler imNotificationHandler) {
+    public static MessageDispatcher newInstance(DriverLogger driverLogger, AppCoroutineScope appCoroutineScope, Triple3Holder coroutineContextProvider, ImNotificationHandler imNotificationHandler) {
         return new MessageDispatcher(driverLogger, appCoroutineScope, coroutineContextProvider, imNotificationHandler);
     }
 

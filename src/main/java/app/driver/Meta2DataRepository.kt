@@ -11,7 +11,7 @@ class Meta2DataRepository @Inject constructor(
     private val remoteSource: TripPlanner,
     private val localCache: TripStore,
     @Named("AppLifeSpan") private val appLifeSpan: TimeoutCheck,
-    private val logger: Logger5
+    private val logger: DriverLogger
 ) : AbstractResponseCache<Meta2RequestArgs, Meta2DataResponse>() {
 
     override suspend fun fetchResponse(input: Meta2RequestArgs): Meta2DataResponse {

@@ -16,7 +16,7 @@ import app.driver.RequestWithCache.ExecutionMode.ScopedMode
 class Meta2FlowRepository @Inject constructor(
     store: TripStore,
     private val dataCache: CacheResponseStore<Meta2RequestArgs, Meta2DataResponse>,
-    logger: Logger5,
+    logger: DriverLogger,
     @Named("GlobalScope") private val scope: CoroutineScope
 ) : LaunchRepository {
     /**

@@ -27,9 +27,9 @@ public final class MqttManagerFactory implements Factory {
     private final Provider<KeyValueStore> keyValueStoreProvider;
     private final Provider<Triple3Holder> coroutineContextProviderProvider;
     private final Provider<AppCoroutineScope> appCoroutineScopeProvider;
-    private final Provider<Logger5> driverLoggerProvider;
+    private final Provider<DriverLogger> driverLoggerProvider;
 
-    public MqttManagerFactory(Provider<MqttWrapper> mqttWrapperProvider, Provider<MqttConnectHelper> mqttConnectHelperProvider, Provider<EventSink> eventSinkProvider, Provider<AnalyticsTracker> analyticsTrackerProvider, Provider<LoginStateProvider> coroutineScopeProviderProvider, Provider<EventLogger> eventLoggerProvider, Provider<MqttConfigGetter> mqttConfigGetterProvider, Provider<IAppForegroundBackgroundProvider> appForegroundProvider, Provider<KeyValueStore> keyValueStoreProvider, Provider<Triple3Holder> coroutineContextProviderProvider, Provider<AppCoroutineScope> appCoroutineScopeProvider, Provider<Logger5> driverLoggerProvider) {
+    public MqttManagerFactory(Provider<MqttWrapper> mqttWrapperProvider, Provider<MqttConnectHelper> mqttConnectHelperProvider, Provider<EventSink> eventSinkProvider, Provider<AnalyticsTracker> analyticsTrackerProvider, Provider<LoginStateProvider> coroutineScopeProviderProvider, Provider<EventLogger> eventLoggerProvider, Provider<MqttConfigGetter> mqttConfigGetterProvider, Provider<IAppForegroundBackgroundProvider> appForegroundProvider, Provider<KeyValueStore> keyValueStoreProvider, Provider<Triple3Holder> coroutineContextProviderProvider, Provider<AppCoroutineScope> appCoroutineScopeProvider, Provider<DriverLogger> driverLoggerProvider) {
         this.mqttWrapperProvider = mqttWrapperProvider;
         this.mqttConnectHelperProvider = mqttConnectHelperProvider;
         this.eventSinkProvider = eventSinkProvider;
@@ -57,7 +57,7 @@ public final class MqttManagerFactory implements Factory {
     /**
      * Static creator; it takes plain providers, and the lazy wrapping happens only in provide.
      */
-    public static MqttManagerFactory createFactory(Provider<MqttWrapper> mqttWrapperProvider, Provider<MqttConnectHelper> mqttConnectHelperProvider, Provider<EventSink> eventSinkProvider, Provider<AnalyticsTracker> analyticsTrackerProvider, Provider<LoginStateProvider> coroutineScopeProviderProvider, Provider<EventLogger> eventLoggerProvider, Provider<MqttConfigGetter> mqttConfigGetterProvider, Provider<IAppForegroundBackgroundProvider> appForegroundProvider, Provider<KeyValueStore> keyValueStoreProvider, Provider<Triple3Holder> coroutineContextProviderProvider, Provider<AppCoroutineScope> appCoroutineScopeProvider, Provider<Logger5> driverLoggerProvider) {
+    public static MqttManagerFactory createFactory(Provider<MqttWrapper> mqttWrapperProvider, Provider<MqttConnectHelper> mqttConnectHelperProvider, Provider<EventSink> eventSinkProvider, Provider<AnalyticsTracker> analyticsTrackerProvider, Provider<LoginStateProvider> coroutineScopeProviderProvider, Provider<EventLogger> eventLoggerProvider, Provider<MqttConfigGetter> mqttConfigGetterProvider, Provider<IAppForegroundBackgroundProvider> appForegroundProvider, Provider<KeyValueStore> keyValueStoreProvider, Provider<Triple3Holder> coroutineContextProviderProvider, Provider<AppCoroutineScope> appCoroutineScopeProvider, Provider<DriverLogger> driverLoggerProvider) {
         return new MqttManagerFactory(mqttWrapperProvider, mqttConnectHelperProvider, eventSinkProvider, analyticsTrackerProvider, coroutineScopeProviderProvider, eventLoggerProvider, mqttConfigGetterProvider, appForegroundProvider, keyValueStoreProvider, coroutineContextProviderProvider, appCoroutineScopeProvider, driverLoggerProvider);
     }
 
@@ -65,7 +65,7 @@ public final class MqttManagerFactory implements Factory {
      * Callers of this method must supply Lazy handles themselves; passing an already resolved
      * value is not possible through this signature.
      */
-    public static MqttManager newInstance(Lazy<MqttWrapper> mqttWrapper, Lazy<MqttConnectHelper> mqttConnectHelper, EventSink eventSink, AnalyticsTracker analyticsTracker, LoginStateProvider coroutineScopeProvider, EventLogger eventLogger, MqttConfigGetter mqttConfigGetter, IAppForegroundBackgroundProvider iAppForegroundBackgroundProvider, KeyValueStore keyValueStore, Triple3Holder coroutineContextProvider, AppCoroutineScope appCoroutineScope, Logger5 driverLogger) {
+    public static MqttManager newInstance(Lazy<MqttWrapper> mqttWrapper, Lazy<MqttConnectHelper> mqttConnectHelper, EventSink eventSink, AnalyticsTracker analyticsTracker, LoginStateProvider coroutineScopeProvider, EventLogger eventLogger, MqttConfigGetter mqttConfigGetter, IAppForegroundBackgroundProvider iAppForegroundBackgroundProvider, KeyValueStore keyValueStore, Triple3Holder coroutineContextProvider, AppCoroutineScope appCoroutineScope, DriverLogger driverLogger) {
         return new MqttManager(mqttWrapper, mqttConnectHelper, eventSink, analyticsTracker, coroutineScopeProvider, eventLogger, mqttConfigGetter, iAppForegroundBackgroundProvider, keyValueStore, coroutineContextProvider, appCoroutineScope, driverLogger);
     }
 

@@ -16,7 +16,7 @@ public final class MqttOnlineDriversEventHandlerFactory implements Factory {
 
     private final Provider<Ticker> tickerProvider;
     private final Provider<AnalyticsTracker> analyticsTrackerProvider;
-    private final Provider<Logger5> driverLoggerProvider;
+    private final Provider<DriverLogger> driverLoggerProvider;
     private final Provider<KeyValueStore> keyValueStoreProvider;
     private final Provider<DeliveryRequest> deliveryRequestProvider;
     private final Provider<AppCoroutineScope> appCoroutineScopeProvider;
@@ -27,7 +27,7 @@ public final class MqttOnlineDriversEventHandlerFactory implements Factory {
     private final Provider<ILoginRepository> loginRepositoryProvider;
     private final Provider<IAppForegroundBackgroundProvider> appForegroundProvider;
 
-    public MqttOnlineDriversEventHandlerFactory(Provider<Ticker> tickerProvider, Provider<AnalyticsTracker> analyticsTrackerProvider, Provider<Logger5> driverLoggerProvider, Provider<KeyValueStore> keyValueStoreProvider, Provider<DeliveryRequest> deliveryRequestProvider, Provider<AppCoroutineScope> appCoroutineScopeProvider, Provider<Triple3Holder> coroutineContextProviderProvider, Provider<OnboardingRepository> onboardingRepositoryProvider, Provider<DriverAccountService> driverAccountServiceProvider, Provider<EventSink> eventSinkProvider, Provider<ILoginRepository> loginRepositoryProvider, Provider<IAppForegroundBackgroundProvider> appForegroundProvider) {
+    public MqttOnlineDriversEventHandlerFactory(Provider<Ticker> tickerProvider, Provider<AnalyticsTracker> analyticsTrackerProvider, Provider<DriverLogger> driverLoggerProvider, Provider<KeyValueStore> keyValueStoreProvider, Provider<DeliveryRequest> deliveryRequestProvider, Provider<AppCoroutineScope> appCoroutineScopeProvider, Provider<Triple3Holder> coroutineContextProviderProvider, Provider<OnboardingRepository> onboardingRepositoryProvider, Provider<DriverAccountService> driverAccountServiceProvider, Provider<EventSink> eventSinkProvider, Provider<ILoginRepository> loginRepositoryProvider, Provider<IAppForegroundBackgroundProvider> appForegroundProvider) {
         this.tickerProvider = tickerProvider;
         this.analyticsTrackerProvider = analyticsTrackerProvider;
         this.driverLoggerProvider = driverLoggerProvider;
@@ -56,7 +56,7 @@ public final class MqttOnlineDriversEventHandlerFactory implements Factory {
      * Static creator; its argument list mirrors the constructor one for one, and reordering
      * same-typed or interface parameters would not be caught by the compiler.
      */
-    public static MqttOnlineDriversEventHandlerFactory createFactory(Provider<Ticker> tickerProvider, Provider<AnalyticsTracker> analyticsTrackerProvider, Provider<Logger5> driverLoggerProvider, Provider<KeyValueStore> keyValueStoreProvider, Provider<DeliveryRequest> deliveryRequestProvider, Provider<AppCoroutineScope> appCoroutineScopeProvider, Provider<Triple3Holder> coroutineContextProviderProvider, Provider<OnboardingRepository> onboardingRepositoryProvider, Provider<DriverAccountService> driverAccountServiceProvider, Provider<EventSink> eventSinkProvider, Provider<ILoginRepository> loginRepositoryProvider, Provider<IAppForegroundBackgroundProvider> appForegroundProvider) {
+    public static MqttOnlineDriversEventHandlerFactory createFactory(Provider<Ticker> tickerProvider, Provider<AnalyticsTracker> analyticsTrackerProvider, Provider<DriverLogger> driverLoggerProvider, Provider<KeyValueStore> keyValueStoreProvider, Provider<DeliveryRequest> deliveryRequestProvider, Provider<AppCoroutineScope> appCoroutineScopeProvider, Provider<Triple3Holder> coroutineContextProviderProvider, Provider<OnboardingRepository> onboardingRepositoryProvider, Provider<DriverAccountService> driverAccountServiceProvider, Provider<EventSink> eventSinkProvider, Provider<ILoginRepository> loginRepositoryProvider, Provider<IAppForegroundBackgroundProvider> appForegroundProvider) {
         return new MqttOnlineDriversEventHandlerFactory(tickerProvider, analyticsTrackerProvider, driverLoggerProvider, keyValueStoreProvider, deliveryRequestProvider, appCoroutineScopeProvider, coroutineContextProviderProvider, onboardingRepositoryProvider, driverAccountServiceProvider, eventSinkProvider, loginRepositoryProvider, appForegroundProvider);
     }
 
@@ -64,7 +64,7 @@ public final class MqttOnlineDriversEventHandlerFactory implements Factory {
      * Builds the handler from resolved dependencies; the order here is the constructor's order and
      * must stay in step with it.
      */
-    public static OnlineDriversEventHandler newInstance(Ticker ticker, AnalyticsTracker analyticsTracker, Logger5 driverLogger, KeyValueStore keyValueStore, DeliveryRequest deliveryRequest, AppCoroutineScope appCoroutineScope, Triple3Holder coroutineContextProvider, OnboardingRepository onboardingRepository, DriverAccountService driverAccountService, EventSink eventSink, ILoginRepository iLoginRepository, IAppForegroundBackgroundProvider iAppForegroundBackgroundProvider) {
+    public static OnlineDriversEventHandler newInstance(Ticker ticker, AnalyticsTracker analyticsTracker, DriverLogger driverLogger, KeyValueStore keyValueStore, DeliveryRequest deliveryRequest, AppCoroutineScope appCoroutineScope, Triple3Holder coroutineContextProvider, OnboardingRepository onboardingRepository, DriverAccountService driverAccountService, EventSink eventSink, ILoginRepository iLoginRepository, IAppForegroundBackgroundProvider iAppForegroundBackgroundProvider) {
         return new OnlineDriversEventHandler(ticker, analyticsTracker, driverLogger, keyValueStore, deliveryRequest, appCoroutineScope, coroutineContextProvider, onboardingRepository, driverAccountService, eventSink, iLoginRepository, iAppForegroundBackgroundProvider);
     }
 

@@ -15,11 +15,11 @@ import javax.inject.Provider;
 public final class MqttWrapperFactory implements Factory {
 
     private final Provider<Context> contextProvider;
-    private final Provider<Logger5> driverLoggerProvider;
+    private final Provider<DriverLogger> driverLoggerProvider;
     private final Provider<Listener> listenerProvider;
     private final Provider<OnlineDriversEventHandler> onlineDriversEventHandlerProvider;
 
-    public MqttWrapperFactory(Provider<Context> contextProvider, Provider<Logger5> driverLoggerProvider, Provider<Listener> listenerProvider, Provider<OnlineDriversEventHandler> onlineDriversEventHandlerProvider) {
+    public MqttWrapperFactory(Provider<Context> contextProvider, Provider<DriverLogger> driverLoggerProvider, Provider<Listener> listenerProvider, Provider<OnlineDriversEventHandler> onlineDriversEventHandlerProvider) {
         this.contextProvider = contextProvider;
         this.driverLoggerProvider = driverLoggerProvider;
         this.listenerProvider = listenerProvider;
@@ -34,14 +34,14 @@ public final class MqttWrapperFactory implements Factory {
         return newInstance(this.contextProvider.get(), this.driverLoggerProvider.get(), this.listenerProvider.get(), this.onlineDriversEventHandlerProvider.get());
     }
 
-    public static MqttWrapperFactory createFactory(Provider<Context> contextProvider, Provider<Logger5> driverLoggerProvider, Provider<Listener> listenerProvider, Provider<OnlineDriversEventHandler> onlineDriversEventHandlerProvider) {
+    public static MqttWrapperFactory createFactory(Provider<Context> contextProvider, Provider<DriverLogger> driverLoggerProvider, Provider<Listener> listenerProvider, Provider<OnlineDriversEventHandler> onlineDriversEventHandlerProvider) {
         return new MqttWrapperFactory(contextProvider, driverLoggerProvider, listenerProvider, onlineDriversEventHandlerProvider);
     }
 
     /**
      * Argument order must match the MqttWrapper constructor.
      */
-    public static MqttWrapper newInstance(Context context, Logger5 driverLogger, Listener listener, OnlineDriversEventHandler onlineDriversEventHandler) {
+    public static MqttWrapper newInstance(Context context, DriverLogger driverLogger, Listener listener, OnlineDriversEventHandler onlineDriversEventHandler) {
         return new MqttWrapper(context, driverLogger, listener, onlineDriversEventHandler);
     }
 

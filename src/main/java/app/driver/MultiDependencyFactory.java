@@ -19,9 +19,9 @@ public final class MultiDependencyFactory implements Factory {
 
     private final Provider<IntentHelper> helperProvider;
 
-    private final Provider<Logger5> loggerProvider;
+    private final Provider<DriverLogger> loggerProvider;
 
-    public MultiDependencyFactory(Provider<Context> contextProvider, Provider<GoogleMapsIntentFactory> storeProvider, Provider<WazeIntentFactory> repoProvider, Provider<YandexMapIntentFactory> trackerProvider, Provider<IntentHelper> helperProvider, Provider<Logger5> loggerProvider) {
+    public MultiDependencyFactory(Provider<Context> contextProvider, Provider<GoogleMapsIntentFactory> storeProvider, Provider<WazeIntentFactory> repoProvider, Provider<YandexMapIntentFactory> trackerProvider, Provider<IntentHelper> helperProvider, Provider<DriverLogger> loggerProvider) {
         this.contextProvider = contextProvider;
         this.storeProvider = storeProvider;
         this.repoProvider = repoProvider;
@@ -43,11 +43,11 @@ public final class MultiDependencyFactory implements Factory {
         return newInstance(this.contextProvider.get(), this.storeProvider.get(), this.repoProvider.get(), this.trackerProvider.get(), this.helperProvider.get(), this.loggerProvider.get());
     }
 
-    public static MultiDependencyFactory create(Provider<Context> contextProvider, Provider<GoogleMapsIntentFactory> storeProvider, Provider<WazeIntentFactory> repoProvider, Provider<YandexMapIntentFactory> trackerProvider, Provider<IntentHelper> helperProvider, Provider<Logger5> loggerProvider) {
+    public static MultiDependencyFactory create(Provider<Context> contextProvider, Provider<GoogleMapsIntentFactory> storeProvider, Provider<WazeIntentFactory> repoProvider, Provider<YandexMapIntentFactory> trackerProvider, Provider<IntentHelper> helperProvider, Provider<DriverLogger> loggerProvider) {
         return new MultiDependencyFactory(contextProvider, storeProvider, repoProvider, trackerProvider, helperProvider, loggerProvider);
     }
 
-    public static MapNavigator newInstance(Context context, GoogleMapsIntentFactory store, WazeIntentFactory repo, YandexMapIntentFactory tracker, IntentHelper helper, Logger5 logger) {
+    public static MapNavigator newInstance(Context context, GoogleMapsIntentFactory store, WazeIntentFactory repo, YandexMapIntentFactory tracker, IntentHelper helper, DriverLogger logger) {
         // The parameter order must stay in step with the MapNavigator constructor, because several
         // parameters are interfaces or factories that are easy to swap.
         return new MapNavigator(context, store, repo, tracker, helper, logger);

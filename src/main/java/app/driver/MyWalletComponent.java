@@ -86,7 +86,7 @@ public final class MyWalletComponent {
         private Provider<AdRepository> adRepositoryProvider;
         private Provider<DriverAccountService> driverAccountRepositoryProvider;
         private Provider<DeliveryModeRepository> deliveryPlusRepositoryProvider;
-        private Provider<OrderFilterStore2> orderFilterDataSourceRepositoryProvider;
+        private Provider<OrderFilterDataSource> orderFilterDataSourceRepositoryProvider;
         private Provider<OnboardingRepository> driverOnboardingRepositoryProvider;
         private Provider<WalletRepository2> walletRepositoryProvider;
         private Provider<EventSink> sensorTrackerHandlerProvider;
@@ -98,7 +98,7 @@ public final class MyWalletComponent {
         private Provider<CashOutStatusChecker> cashOutStatusCheckerProvider;
         private Provider<PriceFormatter> currencyConfigHelperProvider2;
         private Provider<OnboardingItemStatesSource> onboardingRepositoryProvider;
-        private Provider<Logger5> appLoggerProvider;
+        private Provider<DriverLogger> appLoggerProvider;
 
         /**
          * The app component must be stored and initialize must run before any injection, because
@@ -241,7 +241,7 @@ public final class MyWalletComponent {
             }
         }
 
-        static final class AppLoggerProvider implements Provider<Logger5> {
+        static final class AppLoggerProvider implements Provider<DriverLogger> {
             private final AppComponent appComponent;
 
             AppLoggerProvider(AppComponent appComponent) {
@@ -249,7 +249,7 @@ public final class MyWalletComponent {
             }
 
             @Override
-            public Logger5 get() {
+            public DriverLogger get() {
                 return Preconditions.checkNotNullFromComponent(appComponent.appLogger());
             }
         }
@@ -388,7 +388,7 @@ public final class MyWalletComponent {
             }
         }
 
-        static final class OrderFilterDataSourceRepositoryProvider implements Provider<OrderFilterStore2> {
+        static final class OrderFilterDataSourceRepositoryProvider implements Provider<OrderFilterDataSource> {
             private final AppComponent appComponent;
 
             OrderFilterDataSourceRepositoryProvider(AppComponent appComponent) {
@@ -396,7 +396,7 @@ public final class MyWalletComponent {
             }
 
             @Override
-            public OrderFilterStore2 get() {
+            public OrderFilterDataSource get() {
                 return Preconditions.checkNotNullFromComponent(appComponent.orderFilterDataSourceRepository());
             }
         }

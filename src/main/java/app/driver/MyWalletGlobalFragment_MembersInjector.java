@@ -19,7 +19,7 @@ public final class MyWalletGlobalFragment_MembersInjector {
     instance.viewModelFactory = viewModelFactory;
   }
 
-  public static void injectAppLogger(MyWalletGlobalFragment instance, Logger5 appLogger) {
+  public static void injectAppLogger(MyWalletGlobalFragment instance, DriverLogger appLogger) {
     instance.appLogger = appLogger;
   }
 }

@@ -53,7 +53,7 @@ public final class MyWalletViewModelProvider implements Factory {
 
     private final Provider<OnboardingItemStatesSource> onboardingItemStatesSourceProvider;
 
-    private final Provider<Logger5> loggerProvider;
+    private final Provider<DriverLogger> loggerProvider;
 
     private final Provider<UiToggleStore> uiToggleStoreProvider;
 
@@ -77,7 +77,7 @@ public final class MyWalletViewModelProvider implements Factory {
             Provider<Triple3Holder> triple3HolderProvider,
             Provider<BalanceLoader<PendingDepositDetail>> balanceLoaderProvider,
             Provider<OnboardingItemStatesSource> onboardingItemStatesSourceProvider,
-            Provider<Logger5> loggerProvider, Provider<UiToggleStore> uiToggleStoreProvider) {
+            Provider<DriverLogger> loggerProvider, Provider<UiToggleStore> uiToggleStoreProvider) {
         this.contextProvider = contextProvider;
         this.errorResolverProvider = errorResolverProvider;
         this.eventBusProvider = eventBusProvider;
@@ -132,7 +132,7 @@ public final class MyWalletViewModelProvider implements Factory {
             Provider<Triple3Holder> triple3HolderProvider,
             Provider<BalanceLoader<PendingDepositDetail>> balanceLoaderProvider,
             Provider<OnboardingItemStatesSource> onboardingItemStatesSourceProvider,
-            Provider<Logger5> loggerProvider, Provider<UiToggleStore> uiToggleStoreProvider) {
+            Provider<DriverLogger> loggerProvider, Provider<UiToggleStore> uiToggleStoreProvider) {
         return new MyWalletViewModelProvider(contextProvider, errorResolverProvider, eventBusProvider, walletRepositoryProvider, walletBalanceFetcherProvider, pendingDepositUseCaseProvider, walletBalanceUseCaseProvider, onboardingRepositoryProvider, eventSinkProvider, driverAccountInfoUseCaseProvider, adResultResolverProvider, cashOutStatusCheckerProvider, settingsStoreProvider, deliveryModeRepositoryProvider, driverAccountServiceProvider, loginRepositoryProvider, priceFormatterProvider, priceFormatter2Provider, triple3HolderProvider, balanceLoaderProvider, onboardingItemStatesSourceProvider, loggerProvider, uiToggleStoreProvider);
     }
 
@@ -146,7 +146,7 @@ public final class MyWalletViewModelProvider implements Factory {
             DriverAccountService driverAccountService, ILoginRepository loginRepository,
             PriceFormatter priceFormatter, PriceFormatter2 priceFormatter2,
             Triple3Holder triple3Holder, BalanceLoader<PendingDepositDetail> balanceLoader,
-            OnboardingItemStatesSource onboardingItemStatesSource, Logger5 logger,
+            OnboardingItemStatesSource onboardingItemStatesSource, DriverLogger logger,
             UiToggleStore uiToggleStore) {
         return new MyWalletGlobalViewModel(context, errorResolver, eventBus, walletRepository, walletBalanceFetcher, pendingDepositUseCase, walletBalanceUseCase, onboardingRepository, eventSink, driverAccountInfoUseCase, adResultResolver, cashOutStatusChecker, settingsStore, deliveryModeRepository, driverAccountService, loginRepository, priceFormatter, priceFormatter2, triple3Holder, balanceLoader, onboardingItemStatesSource, logger, uiToggleStore);
     }

@@ -1,8 +1,8 @@
 package app.driver
 
 /**
- * A named Marker2 event. Subclasses decide whether it is persistent.
+ * A named UserProperty event. Subclasses decide whether it is persistent.
  */
-abstract class NamedEvent(val name: String) : Marker2 {
+abstract class NamedEvent(val name: String) : UserProperty {
     abstract val isPersistent: Boolean
 }

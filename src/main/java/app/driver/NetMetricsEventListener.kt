@@ -61,7 +61,7 @@ class NetMetricsEventListener(listener: EventListener) : DelegatingEventListener
         metrics = NetMetrics.getMetric(request)
         val metric = metrics
         if (metric == null) {
-            Logger4.e(TAG, "fail to preset metric")
+            ArgusLog.e(TAG, "fail to preset metric")
             return
         }
 
@@ -193,15 +193,15 @@ class NetMetricsEventListener(listener: EventListener) : DelegatingEventListener
                         }
                     }
                 }catch (e: Exception){
-                    Logger4.e(TAG,"get request body string failed",e)
+                    ArgusLog.e(TAG,"get request body string failed",e)
                 }
             } else {
                 val msg = "request contentType = ${call.request().body?.contentType()} no record"
-                Logger4.d(TAG, msg)
+                ArgusLog.d(TAG, msg)
                 metrics?.request = msg
             }
         }else{
-            Logger4.d(TAG,"hit no tracking url rules when onRequestBodyEnd")
+            ArgusLog.d(TAG,"hit no tracking url rules when onRequestBodyEnd")
         }
 
         metrics?.reqBodyLen = byteCount

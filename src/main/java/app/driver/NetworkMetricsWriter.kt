@@ -79,7 +79,7 @@ class NetworkMetricsWriter(
         when {
             // 命中 [LogNetMetricsTrackFilter] 规则
             !LogNetMetricsTrackFilter.shouldTrackUrl(url) -> {
-                Logger4.w("NetworkMetricsWriter", "online hit no tracking url rules, url:$url")
+                ArgusLog.w("NetworkMetricsWriter", "online hit no tracking url rules, url:$url")
             }
             else -> {
                 // A per-subscriber copy is taken, so clearing the bodies below only affects the
@@ -144,7 +144,7 @@ class NetworkMetricsWriter(
              * 命中 [OfflineTrackFilter] 规则
              */
             !OfflineTrackFilter.matches(url) -> {
-                Logger4.w("NetworkMetricsWriter", "offline hit no tracking url rules, url:$url")
+                ArgusLog.w("NetworkMetricsWriter", "offline hit no tracking url rules, url:$url")
             }
             else -> {
                 log()
@@ -179,7 +179,7 @@ class NetworkMetricsWriter(
              * 命中 [UrlTrackFilter] 规则
              */
             !UrlTrackFilter.isUrlAllowed(url) ->
-                Logger4.w("NetworkMetricsWriter", "perf hit no tracking url rules, url:$url")
+                ArgusLog.w("NetworkMetricsWriter", "perf hit no tracking url rules, url:$url")
             else -> {
                 log()
             }

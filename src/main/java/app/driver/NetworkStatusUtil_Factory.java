@@ -17,11 +17,11 @@ public final class NetworkStatusUtil_Factory implements Factory<NetworkStatusMon
 
   private final Provider<Triple3Holder> triple3HolderProvider;
 
-  private final Provider<Logger5> loggerProvider;
+  private final Provider<DriverLogger> loggerProvider;
 
   public NetworkStatusUtil_Factory(Provider<Context> contextProvider,
       Provider<CoroutineScope> coroutineScopeProvider,
-      Provider<Triple3Holder> triple3HolderProvider, Provider<Logger5> loggerProvider) {
+      Provider<Triple3Holder> triple3HolderProvider, Provider<DriverLogger> loggerProvider) {
     this.contextProvider = contextProvider;
     this.coroutineScopeProvider = coroutineScopeProvider;
     this.triple3HolderProvider = triple3HolderProvider;
@@ -37,7 +37,7 @@ public final class NetworkStatusUtil_Factory implements Factory<NetworkStatusMon
 
   public static NetworkStatusUtil_Factory create(Provider<Context> contextProvider,
       Provider<CoroutineScope> coroutineScopeProvider,
-      Provider<Triple3Holder> triple3HolderProvider, Provider<Logger5> loggerProvider) {
+      Provider<Triple3Holder> triple3HolderProvider, Provider<DriverLogger> loggerProvider) {
     return new NetworkStatusUtil_Factory(contextProvider, coroutineScopeProvider, triple3HolderProvider, loggerProvider);
   }
 
@@ -45,7 +45,7 @@ public final class NetworkStatusUtil_Factory implements Factory<NetworkStatusMon
    * Argument order must match the NetworkStatusMonitor constructor.
    */
   public static NetworkStatusMonitor newInstance(Context context, CoroutineScope coroutineScope,
-      Triple3Holder triple3Holder, Logger5 logger) {
+      Triple3Holder triple3Holder, DriverLogger logger) {
     return new NetworkStatusMonitor(context, coroutineScope, triple3Holder, logger);
   }
 }

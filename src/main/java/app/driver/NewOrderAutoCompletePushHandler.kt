@@ -12,7 +12,7 @@ import kotlinx.coroutines.launch
  * Only NewOrderAutoComplete payloads are acted on.
  */
 internal class NewOrderAutoCompletePushHandler @Inject constructor(
-    private val logger: Logger5,
+    private val logger: DriverLogger,
     private val orderNotificationHelper: AddOrderAutoCompleteNotificationUseCase,
     private val coroutineContextProvider: CoroutineContextProvider,
     @Named("GlobalScope") private val scope: CoroutineScope,

@@ -13,7 +13,7 @@ public final class NewsDetailWebActivityMembersInjector {
         instance.viewModelFactory = viewModelFactory;
     }
 
-    public static void injectAppLogger(NewsDetailWebActivity instance, Logger5 appLogger) {
+    public static void injectAppLogger(NewsDetailWebActivity instance, DriverLogger appLogger) {
         instance.appLogger = appLogger;
     }
 }

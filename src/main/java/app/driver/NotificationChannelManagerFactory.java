@@ -16,9 +16,9 @@ public final class NotificationChannelManagerFactory implements Factory {
     private final Provider<DriverSessionStore> driverSessionStoreProvider;
     private final Provider<CoroutineContextProvider> coroutineContextProviderProvider;
     private final Provider<AppCoroutineScope> appCoroutineScopeProvider;
-    private final Provider<Logger5> driverLoggerProvider;
+    private final Provider<DriverLogger> driverLoggerProvider;
 
-    public NotificationChannelManagerFactory(Provider<Context> contextProvider, Provider<DriverSessionStore> driverSessionStoreProvider, Provider<CoroutineContextProvider> coroutineContextProviderProvider, Provider<AppCoroutineScope> appCoroutineScopeProvider, Provider<Logger5> driverLoggerProvider) {
+    public NotificationChannelManagerFactory(Provider<Context> contextProvider, Provider<DriverSessionStore> driverSessionStoreProvider, Provider<CoroutineContextProvider> coroutineContextProviderProvider, Provider<AppCoroutineScope> appCoroutineScopeProvider, Provider<DriverLogger> driverLoggerProvider) {
         this.contextProvider = contextProvider;
         this.driverSessionStoreProvider = driverSessionStoreProvider;
         this.coroutineContextProviderProvider = coroutineContextProviderProvider;
@@ -37,7 +37,7 @@ public final class NotificationChannelManagerFactory implements Factory {
     /**
      * Static creator whose parameter order mirrors the fields read in provide.
      */
-    public static NotificationChannelManagerFactory createFactory(Provider<Context> contextProvider, Provider<DriverSessionStore> driverSessionStoreProvider, Provider<CoroutineContextProvider> coroutineContextProviderProvider, Provider<AppCoroutineScope> appCoroutineScopeProvider, Provider<Logger5> driverLoggerProvider) {
+    public static NotificationChannelManagerFactory createFactory(Provider<Context> contextProvider, Provider<DriverSessionStore> driverSessionStoreProvider, Provider<CoroutineContextProvider> coroutineContextProviderProvider, Provider<AppCoroutineScope> appCoroutineScopeProvider, Provider<DriverLogger> driverLoggerProvider) {
         return new NotificationChannelManagerFactory(contextProvider, driverSessionStoreProvider, coroutineContextProviderProvider, appCoroutineScopeProvider, driverLoggerProvider);
     }
 
@@ -45,7 +45,7 @@ public final class NotificationChannelManagerFactory implements Factory {
      * The order must match the NotificationChannelManager constructor, because two
      * coroutine-related types sit next to each other and are easy to swap.
      */
-    public static NotificationChannelManager newInstance(Context context, DriverSessionStore driverSessionStore, CoroutineContextProvider coroutineContextProvider, AppCoroutineScope appCoroutineScope, Logger5 driverLogger) {
+    public static NotificationChannelManager newInstance(Context context, DriverSessionStore driverSessionStore, CoroutineContextProvider coroutineContextProvider, AppCoroutineScope appCoroutineScope, DriverLogger driverLogger) {
         return new NotificationChannelManager(context, driverSessionStore, coroutineContextProvider, appCoroutineScope, driverLogger);
     }
 

@@ -11,13 +11,13 @@ import androidx.fragment.app.FragmentActivity;
 public final class NotificationCoordinatorFactory implements Factory {
     private final Provider<LocationCheckResultLauncher> clock;
     private final Provider<FragmentActivity> activity;
-    private final Provider<Logger5> resourceProvider;
+    private final Provider<DriverLogger> resourceProvider;
     private final Provider<TextFormat> tracker;
     private final Provider<EventSink> preferences;
 
     public NotificationCoordinatorFactory(Provider<LocationCheckResultLauncher> provider,
             Provider<FragmentActivity> provider2,
-            Provider<Logger5> provider3,
+            Provider<DriverLogger> provider3,
             Provider<TextFormat> provider4,
             Provider<EventSink> provider5) {
         this.clock = provider;
@@ -41,7 +41,7 @@ public final class NotificationCoordinatorFactory implements Factory {
      */
     public static NotificationCoordinatorFactory createInstance(Provider<LocationCheckResultLauncher> provider,
             Provider<FragmentActivity> provider2,
-            Provider<Logger5> provider3,
+            Provider<DriverLogger> provider3,
             Provider<TextFormat> provider4,
             Provider<EventSink> provider5) {
         return new NotificationCoordinatorFactory(provider, provider2, provider3, provider4, provider5);
@@ -51,7 +51,7 @@ public final class NotificationCoordinatorFactory implements Factory {
      * Builds the navigator directly from resolved values.
      */
     public static OrderPushNavigator createInstance(LocationCheckResultLauncher clock, FragmentActivity activity,
-            Logger5 resourceProvider,
+            DriverLogger resourceProvider,
             TextFormat tracker,
             EventSink preferences) {
         return new OrderPushNavigator(clock, activity, resourceProvider, tracker, preferences);
@@ -64,7 +64,7 @@ public final class NotificationCoordinatorFactory implements Factory {
 
     /** The name the screens' components call; the same as createInstance. */
     @SuppressWarnings("unchecked")
-    public static NotificationCoordinatorFactory create(Provider<? extends LocationCheckResultLauncher> provider, Provider<? extends FragmentActivity> provider2, Provider<? extends Logger5> provider3, Provider<? extends TextFormat> provider4, Provider<? extends EventSink> provider5) {
-        return createInstance((Provider<LocationCheckResultLauncher>) provider, (Provider<FragmentActivity>) provider2, (Provider<Logger5>) provider3, (Provider<TextFormat>) provider4, (Provider<EventSink>) provider5);
+    public static NotificationCoordinatorFactory create(Provider<? extends LocationCheckResultLauncher> provider, Provider<? extends FragmentActivity> provider2, Provider<? extends DriverLogger> provider3, Provider<? extends TextFormat> provider4, Provider<? extends EventSink> provider5) {
+        return createInstance((Provider<LocationCheckResultLauncher>) provider, (Provider<FragmentActivity>) provider2, (Provider<DriverLogger>) provider3, (Provider<TextFormat>) provider4, (Provider<EventSink>) provider5);
     }
 }

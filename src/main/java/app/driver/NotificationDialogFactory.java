@@ -16,18 +16,18 @@ public final class NotificationDialogFactory implements Factory {
     private final Provider<NotificationConsumer> notificationFactory;
     private final Provider<NotificationFilter> soundPlayer;
     private final Provider<NotificationEventSink> eventSource;
-    private final Provider<NotificationSettings2> settings;
+    private final Provider<PushNotificationSettings> settings;
     private final Provider<Map<PushNotificationType, NotificationHandler>> channelMap;
     private final Provider<FragmentActivity> activity;
-    private final Provider<Logger5> resourceProvider;
+    private final Provider<DriverLogger> resourceProvider;
 
     public NotificationDialogFactory(Provider<NotificationConsumer> provider,
             Provider<NotificationFilter> provider2,
             Provider<NotificationEventSink> provider3,
-            Provider<NotificationSettings2> provider4,
+            Provider<PushNotificationSettings> provider4,
             Provider<Map<PushNotificationType, NotificationHandler>> provider5,
             Provider<FragmentActivity> provider6,
-            Provider<Logger5> provider7) {
+            Provider<DriverLogger> provider7) {
         this.notificationFactory = provider;
         this.soundPlayer = provider2;
         this.eventSource = provider3;
@@ -52,10 +52,10 @@ public final class NotificationDialogFactory implements Factory {
     public static NotificationDialogFactory createInstance(Provider<NotificationConsumer> provider,
             Provider<NotificationFilter> provider2,
             Provider<NotificationEventSink> provider3,
-            Provider<NotificationSettings2> provider4,
+            Provider<PushNotificationSettings> provider4,
             Provider<Map<PushNotificationType, NotificationHandler>> provider5,
             Provider<FragmentActivity> provider6,
-            Provider<Logger5> provider7) {
+            Provider<DriverLogger> provider7) {
         return new NotificationDialogFactory(provider, provider2, provider3, provider4, provider5, provider6, provider7);
     }
 
@@ -63,10 +63,10 @@ public final class NotificationDialogFactory implements Factory {
     public static NotificationDialogFactory create(Provider<NotificationConsumer> provider,
             Provider<NotificationFilter> provider2,
             Provider<NotificationEventSink> provider3,
-            Provider<NotificationSettings2> provider4,
+            Provider<PushNotificationSettings> provider4,
             Provider<Map<PushNotificationType, NotificationHandler>> provider5,
             Provider<FragmentActivity> provider6,
-            Provider<Logger5> provider7) {
+            Provider<DriverLogger> provider7) {
         return createInstance(provider, provider2, provider3, provider4, provider5, provider6, provider7);
     }
 
@@ -75,10 +75,10 @@ public final class NotificationDialogFactory implements Factory {
      */
     public static DialogPushHandler createInstance(NotificationConsumer notificationFactory,
             NotificationFilter soundPlayer,
-            NotificationEventSink eventSource, NotificationSettings2 settings,
+            NotificationEventSink eventSource, PushNotificationSettings settings,
             Map<PushNotificationType, NotificationHandler> channelMap,
             FragmentActivity activity,
-            Logger5 resourceProvider) {
+            DriverLogger resourceProvider) {
         return new DialogPushHandler(notificationFactory, soundPlayer, eventSource, settings, channelMap, activity, resourceProvider);
     }
 

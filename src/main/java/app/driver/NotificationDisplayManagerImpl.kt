@@ -12,24 +12,24 @@ import javax.inject.Provider
  */
 class NotificationDisplayManagerImpl @Inject constructor(
     source: NotificationFeed,
-    filter: NotificationSettings2,
+    filter: PushNotificationSettings,
     displayers: Map<PushNotificationType, @JvmSuppressWildcards NotificationDisplayer>,
-    logger: Logger5,
+    logger: DriverLogger,
     fragmentManager: FragmentManager,
 ) : NotificationDisplayManager,
     NotificationConsumer by NotificationPresenter(source, filter, displayers, logger, fragmentManager)
 
 /**
  * Builds a new NotificationDisplayManagerImpl per get(). The second provider is the screen's
- * push settings filter (NotificationSettings2), which ActivityComponents keeps as its event channel.
+ * push settings filter (PushNotificationSettings), which ActivityComponents keeps as its event channel.
  */
 object NotificationDisplayManagerImplFactory {
     @JvmStatic
     fun create(
         source: Provider<NotificationFeed>,
-        filter: Provider<NotificationSettings2>,
+        filter: Provider<PushNotificationSettings>,
         displayers: Provider<Map<PushNotificationType, @JvmSuppressWildcards NotificationDisplayer>>,
-        logger: Provider<Logger5>,
+        logger: Provider<DriverLogger>,
         fragmentManager: Provider<FragmentManager>,
     ): Factory<NotificationDisplayManagerImpl> = Factory {
         NotificationDisplayManagerImpl(source.get(), filter.get(), displayers.get(), logger.get(), fragmentManager.get())

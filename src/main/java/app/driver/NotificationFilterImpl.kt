@@ -7,7 +7,7 @@ import javax.inject.Inject
 @ActivityScope
 internal class NotificationFilterImpl @Inject constructor(
     private val settings: NotificationSettingsSource
-) : NotificationSettings2 {
+) : PushNotificationSettings {
     override fun getEnabledTypes(): Set<PushNotificationType> {
         return settings.getEnabledTypes()
     }

@@ -9,12 +9,12 @@ import androidx.fragment.app.FragmentActivity;
  * Builds a new OrderEditPushHandler per get() from four providers resolved at call time.
  */
 public final class NotificationLauncherFactory implements Factory {
-    private final Provider<Logger5> resources;
+    private final Provider<DriverLogger> resources;
     private final Provider<LocationCheckResultLauncher> logger;
     private final Provider<EventSink> preferences;
     private final Provider<FragmentActivity> activity;
 
-    public NotificationLauncherFactory(Provider<Logger5> provider,
+    public NotificationLauncherFactory(Provider<DriverLogger> provider,
             Provider<LocationCheckResultLauncher> provider2,
             Provider<EventSink> provider3,
             Provider<FragmentActivity> provider4) {
@@ -36,7 +36,7 @@ public final class NotificationLauncherFactory implements Factory {
     /**
      * Only stores the providers; none are resolved until newInstance().
      */
-    public static NotificationLauncherFactory createInstance(Provider<Logger5> provider,
+    public static NotificationLauncherFactory createInstance(Provider<DriverLogger> provider,
             Provider<LocationCheckResultLauncher> provider2,
             Provider<EventSink> provider3,
             Provider<FragmentActivity> provider4) {
@@ -46,7 +46,7 @@ public final class NotificationLauncherFactory implements Factory {
     /**
      * Builds the handler directly from resolved values.
      */
-    public static OrderEditPushHandler createInstance(Logger5 resources, LocationCheckResultLauncher logger,
+    public static OrderEditPushHandler createInstance(DriverLogger resources, LocationCheckResultLauncher logger,
             EventSink preferences,
             FragmentActivity activity) {
         return new OrderEditPushHandler(resources, logger, preferences, activity);
@@ -59,7 +59,7 @@ public final class NotificationLauncherFactory implements Factory {
 
     /** The name the screens' components call; the same as createInstance. */
     @SuppressWarnings("unchecked")
-    public static NotificationLauncherFactory create(Provider<? extends Logger5> provider, Provider<? extends LocationCheckResultLauncher> provider2, Provider<? extends EventSink> provider3, Provider<? extends FragmentActivity> provider4) {
-        return createInstance((Provider<Logger5>) provider, (Provider<LocationCheckResultLauncher>) provider2, (Provider<EventSink>) provider3, (Provider<FragmentActivity>) provider4);
+    public static NotificationLauncherFactory create(Provider<? extends DriverLogger> provider, Provider<? extends LocationCheckResultLauncher> provider2, Provider<? extends EventSink> provider3, Provider<? extends FragmentActivity> provider4) {
+        return createInstance((Provider<DriverLogger>) provider, (Provider<LocationCheckResultLauncher>) provider2, (Provider<EventSink>) provider3, (Provider<FragmentActivity>) provider4);
     }
 }

@@ -8,9 +8,9 @@ import kotlinx.coroutines.CoroutineScope
 
 internal class NotificationPresenter @Inject constructor(
     private val dialogFilter: NotificationFeed,
-    private val filter: NotificationSettings2,
+    private val filter: PushNotificationSettings,
     private val dialogHandlers: Map<PushNotificationType, @JvmSuppressWildcards NotificationDisplayer>,
-    private val logger: Logger5,
+    private val logger: DriverLogger,
     private val fragmentManager: FragmentManager,
 ) : NotificationConsumer {
 

@@ -15,15 +15,15 @@ import java.util.Map;
  */
 public final class NotificationPresenterFactory implements Factory {
     private final Provider<NotificationFeed> dataSource;
-    private final Provider<NotificationSettings2> settings;
+    private final Provider<PushNotificationSettings> settings;
     private final Provider<Map<PushNotificationType, NotificationDisplayer>> channelMap;
-    private final Provider<Logger5> resourceProvider;
+    private final Provider<DriverLogger> resourceProvider;
     private final Provider<FragmentManager> fragmentManager;
 
     public NotificationPresenterFactory(Provider<NotificationFeed> provider,
-            Provider<NotificationSettings2> provider2,
+            Provider<PushNotificationSettings> provider2,
             Provider<Map<PushNotificationType, NotificationDisplayer>> provider3,
-            Provider<Logger5> provider4,
+            Provider<DriverLogger> provider4,
             Provider<FragmentManager> provider5) {
         this.dataSource = provider;
         this.settings = provider2;
@@ -46,18 +46,18 @@ public final class NotificationPresenterFactory implements Factory {
      * newInstance().
      */
     public static NotificationPresenterFactory createInstance(Provider<NotificationFeed> provider,
-            Provider<NotificationSettings2> provider2,
+            Provider<PushNotificationSettings> provider2,
             Provider<Map<PushNotificationType, NotificationDisplayer>> provider3,
-            Provider<Logger5> provider4,
+            Provider<DriverLogger> provider4,
             Provider<FragmentManager> provider5) {
         return new NotificationPresenterFactory(provider, provider2, provider3, provider4, provider5);
     }
 
     /** createInstance under the name the screens' own components call. */
     public static NotificationPresenterFactory create(Provider<NotificationFeed> provider,
-            Provider<NotificationSettings2> provider2,
+            Provider<PushNotificationSettings> provider2,
             Provider<Map<PushNotificationType, NotificationDisplayer>> provider3,
-            Provider<Logger5> provider4,
+            Provider<DriverLogger> provider4,
             Provider<FragmentManager> provider5) {
         return createInstance(provider, provider2, provider3, provider4, provider5);
     }
@@ -66,9 +66,9 @@ public final class NotificationPresenterFactory implements Factory {
      * Builds the presenter directly from resolved values, bypassing the providers.
      */
     public static NotificationPresenter createInstance(NotificationFeed dataSource,
-            NotificationSettings2 settings,
+            PushNotificationSettings settings,
             Map<PushNotificationType, NotificationDisplayer> channelMap,
-            Logger5 resourceProvider,
+            DriverLogger resourceProvider,
             FragmentManager fragmentManager) {
         return new NotificationPresenter(dataSource, settings, channelMap, resourceProvider, fragmentManager);
     }

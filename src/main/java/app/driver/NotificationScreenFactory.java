@@ -10,13 +10,13 @@ import androidx.fragment.app.FragmentActivity;
  */
 public final class NotificationScreenFactory implements Factory {
     private final Provider<TextFormat> config;
-    private final Provider<Logger5> resources;
+    private final Provider<DriverLogger> resources;
     private final Provider<EventSink> preferences;
     private final Provider<LocationCheckResultLauncher> logger;
     private final Provider<FragmentActivity> activity;
 
     public NotificationScreenFactory(Provider<TextFormat> provider,
-            Provider<Logger5> provider2,
+            Provider<DriverLogger> provider2,
             Provider<EventSink> provider3,
             Provider<LocationCheckResultLauncher> provider4,
             Provider<FragmentActivity> provider5) {
@@ -40,7 +40,7 @@ public final class NotificationScreenFactory implements Factory {
      * Only stores the providers; none are resolved until newInstance().
      */
     public static NotificationScreenFactory createInstance(Provider<TextFormat> provider,
-            Provider<Logger5> provider2,
+            Provider<DriverLogger> provider2,
             Provider<EventSink> provider3,
             Provider<LocationCheckResultLauncher> provider4,
             Provider<FragmentActivity> provider5) {
@@ -51,7 +51,7 @@ public final class NotificationScreenFactory implements Factory {
      * Builds the navigator directly from resolved values.
      */
     public static OrderDetailLocationNavigator createInstance(TextFormat config,
-            Logger5 resources,
+            DriverLogger resources,
             EventSink preferences,
             LocationCheckResultLauncher logger,
             FragmentActivity activity) {
@@ -65,7 +65,7 @@ public final class NotificationScreenFactory implements Factory {
 
     /** The name the screens' components call; the same as createInstance. */
     @SuppressWarnings("unchecked")
-    public static NotificationScreenFactory create(Provider<? extends TextFormat> provider, Provider<? extends Logger5> provider2, Provider<? extends EventSink> provider3, Provider<? extends LocationCheckResultLauncher> provider4, Provider<? extends FragmentActivity> provider5) {
-        return createInstance((Provider<TextFormat>) provider, (Provider<Logger5>) provider2, (Provider<EventSink>) provider3, (Provider<LocationCheckResultLauncher>) provider4, (Provider<FragmentActivity>) provider5);
+    public static NotificationScreenFactory create(Provider<? extends TextFormat> provider, Provider<? extends DriverLogger> provider2, Provider<? extends EventSink> provider3, Provider<? extends LocationCheckResultLauncher> provider4, Provider<? extends FragmentActivity> provider5) {
+        return createInstance((Provider<TextFormat>) provider, (Provider<DriverLogger>) provider2, (Provider<EventSink>) provider3, (Provider<LocationCheckResultLauncher>) provider4, (Provider<FragmentActivity>) provider5);
     }
 }

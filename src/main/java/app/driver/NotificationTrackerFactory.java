@@ -8,30 +8,30 @@ import dagger.internal.Factory;
  */
 public final class NotificationTrackerFactory implements Factory {
     private final Provider<TextFormat> config;
-    private final Provider<Logger5> resources;
+    private final Provider<DriverLogger> resources;
 
-    public NotificationTrackerFactory(Provider<TextFormat> provider, Provider<Logger5> provider2) {
+    public NotificationTrackerFactory(Provider<TextFormat> provider, Provider<DriverLogger> provider2) {
         this.config = provider;
         this.resources = provider2;
     }
 
 
     /**
-     * TextFormat first, Logger5 second, as the constructor expects.
+     * TextFormat first, DriverLogger second, as the constructor expects.
      */
     public OrderDetailNavigator newInstance() {
         return createInstance(this.config.get(), this.resources.get());
     }
 
     public static NotificationTrackerFactory createInstance(Provider<TextFormat> provider,
-            Provider<Logger5> provider2) {
+            Provider<DriverLogger> provider2) {
         return new NotificationTrackerFactory(provider, provider2);
     }
 
     /**
      * Builds the navigator directly from resolved values.
      */
-    public static OrderDetailNavigator createInstance(TextFormat config, Logger5 resources) {
+    public static OrderDetailNavigator createInstance(TextFormat config, DriverLogger resources) {
         return new OrderDetailNavigator(config);
     }
 
@@ -42,7 +42,7 @@ public final class NotificationTrackerFactory implements Factory {
 
     /** The name the screens' components call; the same as createInstance. */
     @SuppressWarnings("unchecked")
-    public static NotificationTrackerFactory create(Provider<? extends TextFormat> provider, Provider<? extends Logger5> provider2) {
-        return createInstance((Provider<TextFormat>) provider, (Provider<Logger5>) provider2);
+    public static NotificationTrackerFactory create(Provider<? extends TextFormat> provider, Provider<? extends DriverLogger> provider2) {
+        return createInstance((Provider<TextFormat>) provider, (Provider<DriverLogger>) provider2);
     }
 }

@@ -20,19 +20,19 @@ public final class NumberKeptPrivateComponent {
     /**
      * Needs bindAppComponent or setComponent before build(), otherwise build() throws.
      */
-    static final class Builder implements NumberKeptPrivateComponent2.NumberKeptPrivateComponentBuilder {
+    static final class Builder implements NumberKeptPrivateDialogComponent.NumberKeptPrivateComponentBuilder {
         private AppComponent component;
 
         private Builder() {
         }
 
         @Override
-        public NumberKeptPrivateComponent2.NumberKeptPrivateComponentBuilder bindAppComponent(AppComponent appComponent) {
+        public NumberKeptPrivateDialogComponent.NumberKeptPrivateComponentBuilder bindAppComponent(AppComponent appComponent) {
             return setComponent(appComponent);
         }
 
         @Override
-        public NumberKeptPrivateComponent2 build() {
+        public NumberKeptPrivateDialogComponent build() {
             Preconditions.checkBuilderRequirement(this.component, AppComponent.class);
             return new NumberKeptPrivateComponentImpl(this.component);
         }
@@ -47,7 +47,7 @@ public final class NumberKeptPrivateComponent {
      * The AppComponent passed in is never stored or read here; the view model needs no bindings
      * from it.
      */
-    static final class NumberKeptPrivateComponentImpl implements NumberKeptPrivateComponent2 {
+    static final class NumberKeptPrivateComponentImpl implements NumberKeptPrivateDialogComponent {
         private final NumberKeptPrivateComponentImpl self = this;
 
         /**
@@ -82,7 +82,7 @@ public final class NumberKeptPrivateComponent {
         }
     }
 
-    public static NumberKeptPrivateComponent2.NumberKeptPrivateComponentBuilder builder() {
+    public static NumberKeptPrivateDialogComponent.NumberKeptPrivateComponentBuilder builder() {
         return new Builder();
     }
 }

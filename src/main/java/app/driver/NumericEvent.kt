@@ -1,8 +1,8 @@
 package app.driver
 
 /**
- * A named Marker2 event that carries a single numeric value.
+ * A named UserProperty event that carries a single numeric value.
  */
-abstract class NumericEvent(val name: String) : Marker2 {
+abstract class NumericEvent(val name: String) : UserProperty {
     abstract val value: Number
 }

@@ -34,7 +34,7 @@ public final class OTPModule_MembersInjector {
         instance.appCoroutineDispatcher = appCoroutineDispatcher;
     }
 
-    public static void injectLogger(OTPModule instance, Logger5 appLogger) {
+    public static void injectLogger(OTPModule instance, DriverLogger appLogger) {
         instance.appLogger = appLogger;
     }
 }

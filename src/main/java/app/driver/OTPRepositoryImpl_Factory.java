@@ -14,13 +14,13 @@ public final class OTPRepositoryImpl_Factory implements Factory {
 
   private final Provider<RatingRemoteApi> outputProvider;
 
-  private final Provider<Logger5> executorProvider;
+  private final Provider<DriverLogger> executorProvider;
 
   private final Provider<CacheResponseStore<OtpConfigRequestRepoArgs, OtpConfigDataResponse>> processorProvider;
 
   public OTPRepositoryImpl_Factory(Provider<MissionActionApi> paramsProvider,
       Provider<OrderRatingApi> sessionProvider, Provider<RatingRemoteApi> outputProvider,
-      Provider<Logger5> executorProvider,
+      Provider<DriverLogger> executorProvider,
       Provider<CacheResponseStore<OtpConfigRequestRepoArgs, OtpConfigDataResponse>> processorProvider) {
     this.paramsProvider = paramsProvider;
     this.sessionProvider = sessionProvider;
@@ -36,13 +36,13 @@ public final class OTPRepositoryImpl_Factory implements Factory {
 
   public OtpRepositoryImpl provide() {
     // Arguments must follow the constructor order: MissionActionApi, OrderRatingApi,
-    // RatingRemoteApi, Logger5, then the cache store. The field names do not reflect these types.
+    // RatingRemoteApi, DriverLogger, then the cache store. The field names do not reflect these types.
     return newInstance(paramsProvider.get(), sessionProvider.get(), outputProvider.get(), executorProvider.get(), processorProvider.get());
   }
 
   public static OTPRepositoryImpl_Factory create(Provider<MissionActionApi> paramsProvider,
       Provider<OrderRatingApi> sessionProvider, Provider<RatingRemoteApi> outputProvider,
-      Provider<Logger5> executorProvider,
+      Provider<DriverLogger> executorProvider,
       Provider<CacheResponseStore<OtpConfigRequestRepoArgs, OtpConfigDataResponse>> processorProvider) {
     return new OTPRepositoryImpl_Factory(paramsProvider, sessionProvider, outputProvider, executorProvider, processorProvider);
   }
@@ -52,7 +52,7 @@ public final class OTPRepositoryImpl_Factory implements Factory {
    * read.
    */
   public static OtpRepositoryImpl newInstance(MissionActionApi paramsProvider,
-      OrderRatingApi sessionProvider, RatingRemoteApi outputProvider, Logger5 executorProvider,
+      OrderRatingApi sessionProvider, RatingRemoteApi outputProvider, DriverLogger executorProvider,
       CacheResponseStore<OtpConfigRequestRepoArgs, OtpConfigDataResponse> processorProvider) {
     return new OtpRepositoryImpl(paramsProvider, sessionProvider, outputProvider, executorProvider, processorProvider);
   }

@@ -56,7 +56,7 @@ internal class OfflineAwsUploadCredentialProvider(
                 return resp.data
             }
         } catch (e: Exception) {
-            Logger4.w("OfflineAWSUploadCredentialProvider", "fail to get upload url, err:${e.message}")
+            ArgusLog.w("OfflineAWSUploadCredentialProvider", "fail to get upload url, err:${e.message}")
         }
 
         return null

@@ -47,7 +47,7 @@ internal class OfflineAwsUploader(context: Context, glog: Glog) :
         } catch (e: Exception) {
             // Exceptions are turned into a message rather than rethrown, so the caller decides on
             // retry.
-            Logger4.i("OfflineAWSUploader", "oss upload fail:${e.message}")
+            ArgusLog.i("OfflineAWSUploader", "oss upload fail:${e.message}")
             return "oss error, message:${e.message}"
         }
     }

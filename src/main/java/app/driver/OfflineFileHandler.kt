@@ -23,7 +23,7 @@ class OfflineFileHandler(
         when (uploadType) {
             // OSS 类型已弃用
             Argus.UploadType.OSS -> {
-                Logger4.i("OfflineFileHandler", "Use deprecated oss type")
+                ArgusLog.i("OfflineFileHandler", "Use deprecated oss type")
                 OfflineAwsUploader(context, glog)
             }
             Argus.UploadType.AWS -> OfflineAwsUploader(
@@ -56,7 +56,7 @@ class OfflineFileHandler(
             val msg = encoder.toMessage(record)
             MessageSink.send(glog, msg)
         } catch (e: Exception) {
-            Logger4.e("OfflineFileHandler", "encode record error", e)
+            ArgusLog.e("OfflineFileHandler", "encode record error", e)
         }
     }
 

@@ -46,30 +46,30 @@ abstract class OfflineLogFileUploader(private val context: Context, private val 
                 GNetClientHolder.okHttpClient() ?: throw IllegalArgumentException("Build GNet client failed")
             client.newCall(GNetClientHolder.withCommonHeaders(request)).execute().use { response ->
                 if (!response.isSuccessful) {
-                    Logger4.i(TAG, "getUploadTaskInfo fail, code:${response.code}")
+                    ArgusLog.i(TAG, "getUploadTaskInfo fail, code:${response.code}")
                     return@use null
                 }
                 val responseString = response.body?.string()
-                Logger4.i(TAG, "getUploadTaskInfo resp:${responseString}")
+                ArgusLog.i(TAG, "getUploadTaskInfo resp:${responseString}")
                 val resp = gson.fromJson<OfflineLogResp<PollingTaskVo>>(responseString, object : TypeToken<OfflineLogResp<PollingTaskVo>>() {}.type)
                 return@use resp?.data
             }
         } catch (e: Exception) {
-            Logger4.i(TAG, "fail to get offline upload task info, err:${e.message}")
+            ArgusLog.i(TAG, "fail to get offline upload task info, err:${e.message}")
             null
         }
     }
 
     fun queryTaskThenUploadWithRetry() {
         if (!FeatureSwitch.enabled) {
-            Logger4.d(TAG, "Argus disabled, skip queryTaskThenUploadWithRetry")
+            ArgusLog.d(TAG, "Argus disabled, skip queryTaskThenUploadWithRetry")
             return
         }
         val pollingTask = queryUploadTaskInfo()
         // A task with no log entries is treated the same as no task at all, and nothing is
         // reported back.
         if (pollingTask == null || pollingTask.logInfoDtos.isEmpty()) {
-            Logger4.i(TAG, "no offline upload task")
+            ArgusLog.i(TAG, "no offline upload task")
             return
         }
         // supported offline days, capped at 15, converted to seconds
@@ -101,7 +101,7 @@ abstract class OfflineLogFileUploader(private val context: Context, private val 
             // Only the first match is uploaded; any extra files for the same date are ignored.
             fileList.add(files[0])
             if (files.size > 1) {
-                Logger4.w(TAG, "more than 1 log file found with date:${logInfo.logTime}")
+                ArgusLog.w(TAG, "more than 1 log file found with date:${logInfo.logTime}")
             }
         }
         for (i in logInfos.indices) {
@@ -166,24 +166,24 @@ abstract class OfflineLogFileUploader(private val context: Context, private val 
                 resultDto.reason = errorReason
             } else if (filePath.contains("netlog/tmp", true)) {
                 if (!file.delete()) {
-                    Logger4.w(TAG, "Delete net log file [${filePath}] after uploaded fail")
+                    ArgusLog.w(TAG, "Delete net log file [${filePath}] after uploaded fail")
                 }
             }
             taskResultList.add(resultDto)
         }
         if (taskResultList.isEmpty()) {
-            Logger4.i(TAG, "no upload result")
+            ArgusLog.i(TAG, "no upload result")
             return
         }
         // Index i lines up with logInfos because each loop pass above adds exactly one result.
         // Glog and net-log types get no provider callback.
         taskResultList.forEachIndexed { i, it ->
-            Logger4.i(TAG, "oss upload result:$it")
+            ArgusLog.i(TAG, "oss upload result:$it")
             val type = it.logType
             if (type.isGlogOrNetLog()) return@forEachIndexed
             val provider = EntryRegistry.registry[type]
             if (provider == null) {
-                Logger4.w(TAG, "Upload callback for type ${type} not registered")
+                ArgusLog.w(TAG, "Upload callback for type ${type} not registered")
                 return@forEachIndexed
             }
             provider.onUploadResult(
@@ -220,15 +220,15 @@ abstract class OfflineLogFileUploader(private val context: Context, private val 
                 GNetClientHolder.okHttpClient() ?: throw IllegalArgumentException("Build GNet client failed")
             client.newCall(GNetClientHolder.withCommonHeaders(request)).execute().use { response ->
                 if (!response.isSuccessful) {
-                    Logger4.i(TAG, "syncUploadResult fail, code:${response.code}")
+                    ArgusLog.i(TAG, "syncUploadResult fail, code:${response.code}")
                     false
                 } else {
-                    Logger4.i(TAG, "syncUploadResult success, resp:${response.body?.string()}")
+                    ArgusLog.i(TAG, "syncUploadResult success, resp:${response.body?.string()}")
                     true
                 }
             }
         } catch (e: Exception) {
-            Logger4.e(TAG, " syncUploadResult fail", e)
+            ArgusLog.e(TAG, " syncUploadResult fail", e)
             false
         }
     }
@@ -248,7 +248,7 @@ abstract class OfflineLogFileUploader(private val context: Context, private val 
         // Asks the server to create tasks, then polls and uploads right away if that call
         // succeeds.
         if (!FeatureSwitch.enabled) {
-            Logger4.d(TAG, "Argus disabled, skip createTaskThenUpload")
+            ArgusLog.d(TAG, "Argus disabled, skip createTaskThenUpload")
             return
         }
         val createTaskBean =
@@ -263,14 +263,14 @@ abstract class OfflineLogFileUploader(private val context: Context, private val 
                 GNetClientHolder.okHttpClient() ?: throw IllegalArgumentException("Build GNet client failed")
             client.newCall(GNetClientHolder.withCommonHeaders(request)).execute().use { response ->
                 if (!response.isSuccessful) {
-                    Logger4.i(TAG, "createTask fail, code:${response.code}")
+                    ArgusLog.i(TAG, "createTask fail, code:${response.code}")
                 } else {
-                    Logger4.i(TAG, "createTask success, resp:${response.body?.string()}")
+                    ArgusLog.i(TAG, "createTask success, resp:${response.body?.string()}")
                     queryTaskThenUploadWithRetry()
                 }
             }
         } catch (e: Exception) {
-            Logger4.e(TAG, " createTask fail", e)
+            ArgusLog.e(TAG, " createTask fail", e)
         }
     }
 

@@ -192,7 +192,7 @@ public final class OkHttpEngine extends HttpClient {
             return evictExecutor;
         }
         evictExecutor = Executors.newSingleThreadExecutor(
-                new NamedThreadFactory2("ok-conn-evict"));
+                new GNetThreadFactory("ok-conn-evict"));
         return evictExecutor;
     }
 

@@ -10,10 +10,10 @@ import dagger.MembersInjector;
  */
 public final class OnboardingActivity_MembersInjector implements MembersInjector<OnboardingActivity> {
     private final javax.inject.Provider<ViewModelProvider.Factory> viewModelFactoryProvider;
-    private final javax.inject.Provider<Logger5> appLoggerProvider;
+    private final javax.inject.Provider<DriverLogger> appLoggerProvider;
 
     public OnboardingActivity_MembersInjector(javax.inject.Provider<ViewModelProvider.Factory> viewModelFactoryProvider,
-            javax.inject.Provider<Logger5> appLoggerProvider) {
+            javax.inject.Provider<DriverLogger> appLoggerProvider) {
         this.viewModelFactoryProvider = viewModelFactoryProvider;
         this.appLoggerProvider = appLoggerProvider;
     }
@@ -28,7 +28,7 @@ public final class OnboardingActivity_MembersInjector implements MembersInjector
         onboardingActivity.viewModelFactory = factory;
     }
 
-    public static void injectAppLogger(OnboardingActivity onboardingActivity, Logger5 appLogger5) {
+    public static void injectAppLogger(OnboardingActivity onboardingActivity, DriverLogger appLogger5) {
         onboardingActivity.appLogger = appLogger5;
     }
 }

@@ -9,11 +9,11 @@ import com.garterio.global.driver.onboarding.viewmodel.OnboardingDepositActivity
  * Factory for OnboardingDepositActivityViewModel. Each get builds a new view model.
  */
 public final class OnboardingDepositActivityViewModelFactory implements Factory {
-    private final Provider<OnboardingSubmitUseCase2> submitUseCaseProvider;
+    private final Provider<SubmitOnboardingItemUseCase> submitUseCaseProvider;
     private final Provider<OnboardingResultSubmitter> resultSubmitterProvider;
     private final Provider<EventSink> eventSinkProvider;
 
-    public OnboardingDepositActivityViewModelFactory(Provider<OnboardingSubmitUseCase2> submitUseCaseProvider,
+    public OnboardingDepositActivityViewModelFactory(Provider<SubmitOnboardingItemUseCase> submitUseCaseProvider,
                                                      Provider<OnboardingResultSubmitter> resultSubmitterProvider,
                                                      Provider<EventSink> eventSinkProvider) {
         this.submitUseCaseProvider = submitUseCaseProvider;
@@ -32,7 +32,7 @@ public final class OnboardingDepositActivityViewModelFactory implements Factory 
         return newInstance(submitUseCaseProvider.get(), resultSubmitterProvider.get(), eventSinkProvider.get());
     }
 
-    public static OnboardingDepositActivityViewModelFactory create(Provider<OnboardingSubmitUseCase2> submitUseCaseProvider,
+    public static OnboardingDepositActivityViewModelFactory create(Provider<SubmitOnboardingItemUseCase> submitUseCaseProvider,
                                                                    Provider<OnboardingResultSubmitter> resultSubmitterProvider,
                                                                    Provider<EventSink> eventSinkProvider) {
         return new OnboardingDepositActivityViewModelFactory(submitUseCaseProvider, resultSubmitterProvider, eventSinkProvider);
@@ -41,7 +41,7 @@ public final class OnboardingDepositActivityViewModelFactory implements Factory 
     /**
      * Lets callers build the view model directly, without providers, for example in tests.
      */
-    public static OnboardingDepositActivityViewModel newInstance(OnboardingSubmitUseCase2 useCase,
+    public static OnboardingDepositActivityViewModel newInstance(SubmitOnboardingItemUseCase useCase,
                                                                  OnboardingResultSubmitter resultSubmitter,
                                                                  EventSink eventSink) {
         return new OnboardingDepositActivityViewModel(useCase, resultSubmitter, eventSink);

@@ -142,7 +142,7 @@ public final class OnboardingDepositComponent {
 
         private Provider<Triple3Holder> appCoroutineDispatchersProvider;
 
-        private Provider<OnboardingSubmitUseCase2> onboardingSubmitUseCaseProvider;
+        private Provider<SubmitOnboardingItemUseCase> onboardingSubmitUseCaseProvider;
 
         private Provider<DriverRatingsNavigator> vehicleChangeApprovedNavigatorProvider;
 
@@ -156,7 +156,7 @@ public final class OnboardingDepositComponent {
 
         private Provider<OrderCancelPushHandler> orderCancelPushHandlerProvider;
 
-        private Provider<Logger5> appLoggerProvider;
+        private Provider<DriverLogger> appLoggerProvider;
 
         private Provider<VehiclePairingUseCase> vehiclePairingUseCaseProvider;
 
@@ -482,7 +482,7 @@ public final class OnboardingDepositComponent {
             // driverOnboardingRepositoryProvider is passed both directly and inside
             // driverOnboardingUseCaseProvider. Because it is unscoped, the view model and its use
             // case may receive separate lookups from the app component.
-            onboardingViewModelProvider = OnboardingViewModelFactory2.create(driverOnboardingUseCaseProvider, driverOnboardingRepositoryProvider, loginRepositoryProvider, sensorTrackerHandlerProvider, currentTimeProvider, appLoggerProvider, appCoroutineDispatchersProvider, driverAccountRepositoryProvider);
+            onboardingViewModelProvider = OnboardingViewModel_Factory.create(driverOnboardingUseCaseProvider, driverOnboardingRepositoryProvider, loginRepositoryProvider, sensorTrackerHandlerProvider, currentTimeProvider, appLoggerProvider, appCoroutineDispatchersProvider, driverAccountRepositoryProvider);
         }
 
         /**
@@ -592,7 +592,7 @@ public final class OnboardingDepositComponent {
             }
         }
 
-        static final class AppLoggerFactory implements Provider<Logger5> {
+        static final class AppLoggerFactory implements Provider<DriverLogger> {
             private final AppComponent appComponent;
 
             AppLoggerFactory(AppComponent appComponent) {
@@ -600,11 +600,11 @@ public final class OnboardingDepositComponent {
             }
 
             @Override
-            public Logger5 get() {
+            public DriverLogger get() {
                 return appLogger();
             }
 
-            public Logger5 appLogger() {
+            public DriverLogger appLogger() {
                 return Preconditions.checkNotNullFromProvides(appComponent.appLogger());
             }
         }

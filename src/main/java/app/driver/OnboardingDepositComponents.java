@@ -82,7 +82,7 @@ public final class OnboardingDepositComponents {
         private Provider<PendingDepositMapper> driverDepositDetailProvider;
         private Provider<OnboardingItemRepository> onboardedRepositoryProvider;
         private Provider<OnboardingRepository> driverOnboardingRepositoryProvider;
-        private Provider<Logger5> appLoggerProvider;
+        private Provider<DriverLogger> appLoggerProvider;
         private Provider<CashierUrlService> payCashierUrlProvider;
 
         private Provider<PriceFormatter2> priceTransformerProvider;
@@ -90,7 +90,7 @@ public final class OnboardingDepositComponents {
         private Provider<TimeProvider> currentTimeProvider;
         private Provider<Triple3Holder> coroutineDispatchersProvider;
         private Provider<SubmitActionUseCase> controlStatusProvider;
-        private Provider<OnboardingSubmitUseCase2> driverAccountBindingProvider;
+        private Provider<SubmitOnboardingItemUseCase> driverAccountBindingProvider;
 
         private OnboardingDepositComponentImpl(AppComponent appComponent) {
             initialize(appComponent);
@@ -166,7 +166,7 @@ public final class OnboardingDepositComponents {
 
             this.loginRepositoryProvider = new LoginRepositoryProvider(appComponent);
             this.currentTimeProvider = new CurrentTimeProvider(appComponent);
-            this.onboardingViewModelProvider = OnboardingViewModelFactory2.create(
+            this.onboardingViewModelProvider = OnboardingViewModel_Factory.create(
                     this.driverOnboardingBindingProvider, this.driverOnboardingRepositoryProvider,
                     this.loginRepositoryProvider, this.sensorTrackerHandlerProvider, this.currentTimeProvider,
                     this.appLoggerProvider, this.coroutineDispatchersProvider, this.driverAccountRepositoryProvider);
@@ -195,7 +195,7 @@ public final class OnboardingDepositComponents {
                 this.component = appComponent;
             }
 
-            public Logger5 provideAppLogger() {
+            public DriverLogger provideAppLogger() {
                 return Preconditions.checkNotNullFromComponent(component.appLogger());
             }
         }

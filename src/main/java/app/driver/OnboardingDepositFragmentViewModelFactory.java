@@ -12,7 +12,7 @@ public final class OnboardingDepositFragmentViewModelFactory implements Factory 
     private final Provider<PendingDepositMapper> depositMapperProvider;
     private final Provider<PendingDepositFetcher> depositFetcherProvider;
     private final Provider<CashierUrlFetcher> cashierUrlFetcherProvider;
-    private final Provider<OnboardingSubmitUseCase2> submitUseCaseProvider;
+    private final Provider<SubmitOnboardingItemUseCase> submitUseCaseProvider;
     private final Provider<OnboardingResultSubmitter> resultSubmitterProvider;
     private final Provider<DriverPolicyAgreementUseCase> policyAgreementUseCaseProvider;
     private final Provider<SubmitActionUseCase> submitActionUseCaseProvider;
@@ -23,7 +23,7 @@ public final class OnboardingDepositFragmentViewModelFactory implements Factory 
     public OnboardingDepositFragmentViewModelFactory(Provider<PendingDepositMapper> depositMapperProvider,
                                                      Provider<PendingDepositFetcher> depositFetcherProvider,
                                                      Provider<CashierUrlFetcher> cashierUrlFetcherProvider,
-                                                     Provider<OnboardingSubmitUseCase2> submitUseCaseProvider,
+                                                     Provider<SubmitOnboardingItemUseCase> submitUseCaseProvider,
                                                      Provider<OnboardingResultSubmitter> resultSubmitterProvider,
                                                      Provider<DriverPolicyAgreementUseCase> policyAgreementUseCaseProvider,
                                                      Provider<SubmitActionUseCase> submitActionUseCaseProvider,
@@ -60,7 +60,7 @@ public final class OnboardingDepositFragmentViewModelFactory implements Factory 
     public static OnboardingDepositFragmentViewModelFactory create(Provider<PendingDepositMapper> depositMapperProvider,
                                                                    Provider<PendingDepositFetcher> depositFetcherProvider,
                                                                    Provider<CashierUrlFetcher> cashierUrlFetcherProvider,
-                                                                   Provider<OnboardingSubmitUseCase2> submitUseCaseProvider,
+                                                                   Provider<SubmitOnboardingItemUseCase> submitUseCaseProvider,
                                                                    Provider<OnboardingResultSubmitter> resultSubmitterProvider,
                                                                    Provider<DriverPolicyAgreementUseCase> policyAgreementUseCaseProvider,
                                                                    Provider<SubmitActionUseCase> submitActionUseCaseProvider,
@@ -77,7 +77,7 @@ public final class OnboardingDepositFragmentViewModelFactory implements Factory 
     public static OnboardingDepositFragmentViewModel newInstance(PendingDepositMapper depositMapper,
                                                                  PendingDepositFetcher depositFetcher,
                                                                  CashierUrlFetcher cashierUrlFetcher,
-                                                                 OnboardingSubmitUseCase2 submitUseCase,
+                                                                 SubmitOnboardingItemUseCase submitUseCase,
                                                                  OnboardingResultSubmitter resultSubmitter,
                                                                  DriverPolicyAgreementUseCase policyAgreementUseCase,
                                                                  SubmitActionUseCase submitActionUseCase,

@@ -3,14 +3,14 @@ package app.driver
 import com.garterio.global.driver.common.enums.DeliveryMode
 import com.garterio.global.driver.domain.login.ILoginRepository
 import javax.inject.Inject
-import app.driver.Logger5
+import app.driver.DriverLogger
 
 class OnboardingStatusSyncer @Inject constructor(
     private val loginRepository: ILoginRepository,
     private val deliveryModeProvider: DeliveryModeRepository,
     private val onboardingRepository: OnboardingRepository,
     private val onboardingUpdater: FetchOnboardingStatusUseCase,
-    private val errorLogger: Logger5
+    private val errorLogger: DriverLogger
 ) {
 
     suspend fun syncOnboarding() {

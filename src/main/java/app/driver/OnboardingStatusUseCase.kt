@@ -16,15 +16,15 @@ class OnboardingStatusUseCase @Inject constructor(
     private val accountRepository: DriverAccountInfoUseCase,
     private val dateTimeProvider: TimeProvider,
 ) {
-    sealed class OnboardingStatus2 {
-        object NotStarted : OnboardingStatus2()
-        object InProgress : OnboardingStatus2()
-        object UnderReview : OnboardingStatus2()
-        object Completed : OnboardingStatus2()
-        object Expired : OnboardingStatus2()
-        data class ShowGracePeriodBottomSheet(val type: BannerResult.BannerType) : OnboardingStatus2()
-        data class ShowDocumentUnderReviewDialog(val days: Int) : OnboardingStatus2()
-        data class ShowDocumentGracePeriodDialog(val url: String) : OnboardingStatus2()
+    sealed class OnboardingStatusResult {
+        object NotStarted : OnboardingStatusResult()
+        object InProgress : OnboardingStatusResult()
+        object UnderReview : OnboardingStatusResult()
+        object Completed : OnboardingStatusResult()
+        object Expired : OnboardingStatusResult()
+        data class ShowGracePeriodBottomSheet(val type: BannerResult.BannerType) : OnboardingStatusResult()
+        data class ShowDocumentUnderReviewDialog(val days: Int) : OnboardingStatusResult()
+        data class ShowDocumentGracePeriodDialog(val url: String) : OnboardingStatusResult()
     }
 
     data class OnboardingCheckInput(
@@ -33,7 +33,7 @@ class OnboardingStatusUseCase @Inject constructor(
         val driverId: String
     )
 
-    suspend fun fetchOnboardingStatus(input: OnboardingCheckInput): ApiResult<OnboardingStatus2> =
+    suspend fun fetchOnboardingStatus(input: OnboardingCheckInput): ApiResult<OnboardingStatusResult> =
         withContext(dispatcher.ioContext) {
             val accountInfo = accountRepository.loadAccountInfo(DriverAccountInfoUseCase.AccountInfoInput(forceRefresh = false)).getDataOrNull()?.driverAccountInfoResult
 
@@ -42,7 +42,7 @@ class OnboardingStatusUseCase @Inject constructor(
              * load, accountInfo is null and this check is skipped.
              */
             if (accountInfo?.depositWithdrawal?.status == DepositWithdrawalStatus.PENDING) {
-                return@withContext ApiResult.Success(OnboardingStatus2.UnderReview)
+                return@withContext ApiResult.Success(OnboardingStatusResult.UnderReview)
             }
 
             if (input.checkBanner) {
@@ -51,15 +51,15 @@ class OnboardingStatusUseCase @Inject constructor(
                 // below falls through to the onboarding lookup.
                 if (banner?.type == BannerResult.BannerType.GRACE_PERIOD && banner.state == 1) {
                     if (banner.count > 1) {
-                        return@withContext ApiResult.Success(OnboardingStatus2.ShowGracePeriodBottomSheet(banner.type))
+                        return@withContext ApiResult.Success(OnboardingStatusResult.ShowGracePeriodBottomSheet(banner.type))
                     } else if (banner.count == 1) {
                         // With a single banner, subType 2 shows the under-review dialog with its
                         // day count; any other subType shows the grace-period dialog with the
                         // banner URL.
                         if (banner.subType == 2) {
-                            return@withContext ApiResult.Success(OnboardingStatus2.ShowDocumentUnderReviewDialog(banner.days))
+                            return@withContext ApiResult.Success(OnboardingStatusResult.ShowDocumentUnderReviewDialog(banner.days))
                         } else {
-                            return@withContext ApiResult.Success(OnboardingStatus2.ShowDocumentGracePeriodDialog(banner.url))
+                            return@withContext ApiResult.Success(OnboardingStatusResult.ShowDocumentGracePeriodDialog(banner.url))
                         }
                     }
                 }
@@ -67,7 +67,7 @@ class OnboardingStatusUseCase @Inject constructor(
 
             onboardingRepository.getOnboarding(input.driverId).getOrNull()?.let { onboarding ->
                 if (onboarding.isOnboarded) {
-                    return@withContext ApiResult.Success(OnboardingStatus2.Completed)
+                    return@withContext ApiResult.Success(OnboardingStatusResult.Completed)
                 }
 
                 val now = dateTimeProvider.getCurrentZonedDateTime()
@@ -81,9 +81,9 @@ class OnboardingStatusUseCase @Inject constructor(
                 // A driver whose grace period has not yet ended is reported as Completed, the same
                 // as an onboarded driver; only a passed end time yields Expired.
                 return@withContext if (now.isAfter(endDateTime)) {
-                    ApiResult.Success(OnboardingStatus2.Expired)
+                    ApiResult.Success(OnboardingStatusResult.Expired)
                 } else {
-                    ApiResult.Success(OnboardingStatus2.Completed)
+                    ApiResult.Success(OnboardingStatusResult.Completed)
                 }
 
             }
@@ -92,11 +92,11 @@ class OnboardingStatusUseCase @Inject constructor(
              * If the onboarding fetch fails or returns nothing, the driver is treated as Completed
              * rather than surfacing an error.
              */
-            ApiResult.Success(OnboardingStatus2.Completed)
+            ApiResult.Success(OnboardingStatusResult.Completed)
         }
 
     @JvmName("fetchOnboardingStatus")
-    fun fetchOnboardingStatusSingle(input: OnboardingCheckInput): Single<ApiResult<OnboardingStatus2>> = rxSingle {
+    fun fetchOnboardingStatusSingle(input: OnboardingCheckInput): Single<ApiResult<OnboardingStatusResult>> = rxSingle {
         fetchOnboardingStatus(input)
     }
 }

@@ -26,7 +26,7 @@ class OngoingOrderSafetyLoader @Inject constructor(
      * Calls fetchOrderInfo with a second argument of 0; success always returns Success after the
      * checker is either started or stopped.
      */
-    suspend fun loadOngoingOrder(orderUuid: String): OrderInfoResult3 =
+    suspend fun loadOngoingOrder(orderUuid: String): OngoingOrderResult =
         orderApi.fetchOrderInfo(orderUuid, 0).fold(
             onSuccess = { orderInfo ->
                 if (orderInfo.isAllowedTripSafetyReport) {
@@ -48,7 +48,7 @@ class OngoingOrderSafetyLoader @Inject constructor(
                         IRhSafetyChecker.SafetyCheckStopReasonSensor.ORDER_DETAIL_RESPONSE,
                     )
                 }
-                OrderInfoResult3.Success(orderInfo)
+                OngoingOrderResult.Success(orderInfo)
             },
             onFailure = { e ->
                 val errorCode = (e as? ApiException)?.errorCode ?: 0
@@ -61,7 +61,7 @@ class OngoingOrderSafetyLoader @Inject constructor(
                     // sent to flowMonitor above.
                     orderReloader.setFlag(false)
                 }
-                OrderInfoResult3.Failure(e)
+                OngoingOrderResult.Failure(e)
             },
         )
 }

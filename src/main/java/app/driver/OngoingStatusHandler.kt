@@ -9,7 +9,7 @@ internal class OngoingStatusHandler @Inject constructor(
     private val loadingHandler: OrderUpdateUseCase,
     private val geofenceHandler: GeofenceHandler,
     private val transitionHandler: TakenOrderUseCase,
-    private val logger: Logger5,
+    private val logger: DriverLogger,
 ) {
     suspend fun handleCallUser(orderInfo: OrderInfo): CallUserResult = callUserHandler.handle(orderInfo)
 

@@ -160,7 +160,7 @@ internal class OnlineConfigTable private constructor(
         return try {
             value.toInt()
         } catch (error: NumberFormatException) {
-            Logger4.error("OnlineConfigTable", "number format error", error)
+            ArgusLog.error("OnlineConfigTable", "number format error", error)
             null
         }
     }

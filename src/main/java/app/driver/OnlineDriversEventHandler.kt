@@ -15,7 +15,7 @@ import kotlinx.coroutines.launch
 class OnlineDriversEventHandler @Inject constructor(
     private val clock: Ticker,
     private val eventTracker: AnalyticsTracker,
-    private val logger: Logger5,
+    private val logger: DriverLogger,
     private val remoteConfig: KeyValueStore,
     private val driverProfile: DeliveryRequest,
     @Named("GlobalScope") private val scope: CoroutineScope,

@@ -65,7 +65,7 @@ internal class OnlineFileHandler(
                 MessageSink.send(it, message)
             }
         } catch (error: Exception) {
-            Logger4.error("OnlineFileHandler", "encode record error", error)
+            ArgusLog.error("OnlineFileHandler", "encode record error", error)
         }
     }
 
@@ -86,7 +86,7 @@ internal class OnlineFileHandler(
     ) : PropertyListener<PropertyUploadPeriodSecs> {
 
         override fun onChanged(value: PropertyUploadPeriodSecs) {
-            Logger4.debug("OnlineFileHandler", "upload period secs change to:${value.value}")
+            ArgusLog.debug("OnlineFileHandler", "upload period secs change to:${value.value}")
             poller.setPollingPeriod(value.value)
         }
     }

@@ -27,11 +27,11 @@ class OnlineUploadEngine {
         if (date != null) {
           serverTime().updateTime(date.time)
         }
-        Logger4.info("OnlineUploadEngine", "Online upload response: $it, clientType: ${it.request.tag(GNetClientType::class.java)}")
+        ArgusLog.info("OnlineUploadEngine", "Online upload response: $it, clientType: ${it.request.tag(GNetClientType::class.java)}")
         it.isSuccessful to it.headers.toHeaderMap()
       }
     } catch (e: Exception) {
-      Logger4.error("OnlineUploadEngine", "Online upload failed:${e.message}")
+      ArgusLog.error("OnlineUploadEngine", "Online upload failed:${e.message}")
       // Failures also go to the disk logger so they persist beyond logcat.
       logToArgus(e.message ?: "Message = null")
       null

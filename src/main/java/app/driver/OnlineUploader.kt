@@ -32,7 +32,7 @@ internal class OnlineUploader(
 
         val isEnabled = FeatureSwitch.enabled
         if(!isEnabled) {
-            Logger4.info("OnlineUploader", "Argus disabled, skip upload online log")
+            ArgusLog.info("OnlineUploader", "Argus disabled, skip upload online log")
             return
         }
 
@@ -195,7 +195,7 @@ internal class OnlineUploader(
      * The same text goes to both the debug log and the offline log.
      */
     private fun writeLog(log : StringBuilder) {
-        Logger4.debug("OnlineUploader", log.toString())
+        ArgusLog.debug("OnlineUploader", log.toString())
         ArgusOfflineLogger.logOffline("Argus.OnlineUploader", log.toString())
     }
 }

@@ -4,7 +4,7 @@ package app.driver
  * The call forms the push handlers use for the order-cancel and paired-order-cancel use cases
  * (DriverReassignPushHandler): the dialog texts are named message/okButtonMessage/
  * cancelButtonMessage there. The companions of ReceivePairedOrderCancelNotificationUseCase and
- * OrderEvent3 are named `data` (their `companion object` line runs on into the next declaration's
+ * LongHaulOrderEvent are named `data` (their `companion object` line runs on into the next declaration's
  * `data`), hence the receiver names.
  */
 @Suppress("FunctionName")
@@ -30,7 +30,7 @@ fun ReceivePairedOrderCancelNotificationUseCase.data.ReceivePairedOrderCancelInp
 
 /** The viewed event of the paired-order cancel dialog, under the names the handler passes. */
 @Suppress("FunctionName")
-fun OrderEvent3.data.LongHaulOrderCanceledDialogViewed(
+fun LongHaulOrderEvent.data.LongHaulOrderCanceledDialogViewed(
     status: Boolean,
     ongoingOrderUuid: String,
-) = OrderEvent3.LongHaulOrderCanceledDialogViewed(status, ongoingOrderUuid)
+) = LongHaulOrderEvent.LongHaulOrderCanceledDialogViewed(status, ongoingOrderUuid)

@@ -11,9 +11,9 @@ import javax.inject.Provider;
 public final class OrderCancelNotifierFactory implements Factory<OrderDetailNavigator> {
   private final Provider<TextFormat> constantsProvider;
 
-  private final Provider<Logger5> loggerProvider;
+  private final Provider<DriverLogger> loggerProvider;
 
-  public OrderCancelNotifierFactory(Provider<TextFormat> constantsProvider, Provider<Logger5> loggerProvider) {
+  public OrderCancelNotifierFactory(Provider<TextFormat> constantsProvider, Provider<DriverLogger> loggerProvider) {
     this.constantsProvider = constantsProvider;
     this.loggerProvider = loggerProvider;
   }
@@ -23,7 +23,7 @@ public final class OrderCancelNotifierFactory implements Factory<OrderDetailNavi
     return newInstance(constantsProvider.get());
   }
 
-  public static OrderCancelNotifierFactory create(Provider<TextFormat> constantsProvider, Provider<Logger5> loggerProvider) {
+  public static OrderCancelNotifierFactory create(Provider<TextFormat> constantsProvider, Provider<DriverLogger> loggerProvider) {
     return new OrderCancelNotifierFactory(constantsProvider, loggerProvider);
   }
 

@@ -14,7 +14,7 @@ import kotlin.math.max
  */
 class OrderCardVisibilityHelper(
     private val recyclerView: RecyclerView,
-    private val logger: Logger5
+    private val logger: DriverLogger
 ) {
 
     interface OrderVisibilityListener {

@@ -24,14 +24,14 @@ class OrderCompleteUseCase @Inject constructor(
   private val orderFlowMonitor: OrderFlowMonitor,
   private val errorCodeRecorder: OrderFlowReporter,
   private val forceRefreshUseCase: FlagAdapter,
-  private val logger: Logger5,
+  private val logger: DriverLogger,
   private val orderFlowCleaner: ConnectionStateListener,
 ) {
 
   private var fraudChecked = false
   private var pendingResult: OrderCompleteResult? = null
 
-  suspend fun completeOrder(orderInfo: OrderInfo): OrderInfoResult5 {
+  suspend fun completeOrder(orderInfo: OrderInfo): OrderCompletionOutcome {
     // With no known location, 0.0, 0.0 is sent instead of failing the request.
     val location = locationProvider.getLocation() ?: LatLng(0.0, 0.0)
     val input = CompleteOrderUseCase.Input(
@@ -65,9 +65,9 @@ class OrderCompleteUseCase @Inject constructor(
         }
         trackOrderStatusEvent(orderInfo.uuid, orderInfo.status.value)
         return if (cause !is ApiException) {
-          OrderInfoResult5.FetchOutcome.Unchanged
+          OrderCompletionOutcome.FetchOutcome.Unchanged
         } else {
-          OrderInfoResult5.FetchOutcome.OtherFailure(cause)
+          OrderCompletionOutcome.FetchOutcome.OtherFailure(cause)
         }
       }
     when (outcome) {
@@ -83,7 +83,7 @@ class OrderCompleteUseCase @Inject constructor(
         trackDropOffEvent(orderInfo)
         // Loaded even when the uuid is empty; the empty case is only logged first.
         val ongoingOrder = orderRepository.loadOngoingOrder(orderInfo.uuid)
-        return OrderInfoResult5.FetchOutcome.PotentialViolation(ongoingOrder)
+        return OrderCompletionOutcome.FetchOutcome.PotentialViolation(ongoingOrder)
       }
 
       CompleteOrderUseCase.CompleteOrderOutcome.ServiceClosed -> {
@@ -97,12 +97,12 @@ class OrderCompleteUseCase @Inject constructor(
         trackOrderStatusEvent(orderInfo.uuid, orderInfo.status.value)
         val ongoingOrder =
           orderRepository.loadOngoingOrder(orderInfo.uuid)
-        return OrderInfoResult5.FetchOutcome.GetOrderInfo(ongoingOrder)
+        return OrderCompletionOutcome.FetchOutcome.GetOrderInfo(ongoingOrder)
       }
 
       CompleteOrderUseCase.CompleteOrderOutcome.NotAllowed -> {
         trackOrderStatusEvent(orderInfo.uuid, orderInfo.status.value)
-        return OrderInfoResult5.FetchOutcome.Dismissed
+        return OrderCompletionOutcome.FetchOutcome.Dismissed
       }
 
       is CompleteOrderUseCase.CompleteOrderOutcome.GeneralError -> {
@@ -119,7 +119,7 @@ class OrderCompleteUseCase @Inject constructor(
           errorCodeRecorder.reportImperfectDeliveryOrderError(OrderFlowErrorCode.COMPLETE_API_ERROR)
           forceRefreshUseCase.setFlag(false)
         }
-        return OrderInfoResult5.FetchOutcome.Unchanged
+        return OrderCompletionOutcome.FetchOutcome.Unchanged
       }
 
       CompleteOrderUseCase.CompleteOrderOutcome.ServiceBusy -> {
@@ -127,7 +127,7 @@ class OrderCompleteUseCase @Inject constructor(
         // flag as true.
         fraudChecked = true
         trackOrderStatusEvent(orderInfo.uuid, orderInfo.status.value)
-        return OrderInfoResult5.FetchOutcome.Ignored
+        return OrderCompletionOutcome.FetchOutcome.Ignored
       }
     }
     // Every other outcome returned above, so this cast cannot fail.
@@ -153,53 +153,53 @@ class OrderCompleteUseCase @Inject constructor(
       // Kept so finishOrderCompletion can run the driver kit check once the far-location warning
       // is answered. It is never cleared here, so a later call without a new warning reuses it.
       pendingResult = result
-      return OrderInfoResult5.UpdateOutcome.FarLocationWarning(completedInfo, result)
+      return OrderCompletionOutcome.UpdateOutcome.FarLocationWarning(completedInfo, result)
     }
 
     return checkDriverKitIfRequired(completedInfo, result)
   }
 
-  suspend fun finishOrderCompletion(orderInfo: OrderInfo): OrderInfoResult5 {
+  suspend fun finishOrderCompletion(orderInfo: OrderInfo): OrderCompletionOutcome {
     // With no stored result the order is reported completed and the driver kit check is skipped.
     return pendingResult?.let { result ->
       checkDriverKitIfRequired(orderInfo, result)
     } ?: run {
       logger.info("Cannot find the orderCompleteResult after far location return success as driver kit check is optional")
-      OrderInfoResult5.UpdateOutcome.Completed(orderInfo)
+      OrderCompletionOutcome.UpdateOutcome.Completed(orderInfo)
     }
   }
 
   private suspend fun checkDriverKitIfRequired(
     orderInfo: OrderInfo,
     result: OrderCompleteResult,
-  ): OrderInfoResult5 {
+  ): OrderCompletionOutcome {
     // When the check is disabled the order completes with no kit check.
     return if (result.isDriverKitCheckEnabled) {
       triggerDriverKitCheck(orderInfo)
     } else {
-      OrderInfoResult5.UpdateOutcome.Completed(orderInfo)
+      OrderCompletionOutcome.UpdateOutcome.Completed(orderInfo)
     }
   }
 
-  private suspend fun triggerDriverKitCheck(orderInfo: OrderInfo): OrderInfoResult5 {
+  private suspend fun triggerDriverKitCheck(orderInfo: OrderInfo): OrderCompletionOutcome {
     return driverKitCheckUseCase.checkDriverKit()
       .fold(
         onSuccess = {
           when (it) {
             is DriverKitCheckTriggerCompleteOrderUseCase.CheckResult.ShowDriverBagCheck -> {
               val trigger = it.trigger
-              OrderInfoResult5.UpdateOutcome.ShowDriverBagCheck(orderInfo, trigger)
+              OrderCompletionOutcome.UpdateOutcome.ShowDriverBagCheck(orderInfo, trigger)
             }
 
             DriverKitCheckTriggerCompleteOrderUseCase.CheckResult.NoAction -> {
-              OrderInfoResult5.UpdateOutcome.Completed(orderInfo)
+              OrderCompletionOutcome.UpdateOutcome.Completed(orderInfo)
             }
           }
         },
         onFailure = {
           // A failed check is only logged; the order still completes
           logger.error("DriverKitCheck", it)
-          OrderInfoResult5.UpdateOutcome.Completed(orderInfo)
+          OrderCompletionOutcome.UpdateOutcome.Completed(orderInfo)
         },
       )
   }

@@ -48,7 +48,7 @@ class OrderCompletionHandler @Inject constructor(
             }
         }
 
-    private suspend fun loadOrderResult(orderUuid: String): OrderInfoResult3 {
+    private suspend fun loadOrderResult(orderUuid: String): OngoingOrderResult {
         // An empty uuid is only logged; the load still runs with it.
         if (orderUuid.isEmpty()) {
             logEmptyOrderUuid(logger, javaClass.simpleName, "GetOrderDetail after Bill Received")

@@ -12,11 +12,11 @@ public final class OrderCompletionHandlerFactory implements Factory {
 
     private final Provider<OngoingOrderSafetyLoader> orderContextProvider;
 
-    private final Provider<Logger5> sessionProvider;
+    private final Provider<DriverLogger> sessionProvider;
 
     public OrderCompletionHandlerFactory(Provider<OrderApiService> contextProvider,
                            Provider<OngoingOrderSafetyLoader> orderContextProvider,
-                           Provider<Logger5> sessionProvider) {
+                           Provider<DriverLogger> sessionProvider) {
         this.contextProvider = contextProvider;
         this.orderContextProvider = orderContextProvider;
         this.sessionProvider = sessionProvider;
@@ -31,7 +31,7 @@ public final class OrderCompletionHandlerFactory implements Factory {
 
     public static OrderCompletionHandlerFactory create(Provider<OrderApiService> contextProvider,
                                          Provider<OngoingOrderSafetyLoader> orderContextProvider,
-                                         Provider<Logger5> sessionProvider) {
+                                         Provider<DriverLogger> sessionProvider) {
         return new OrderCompletionHandlerFactory(contextProvider, orderContextProvider, sessionProvider);
     }
 
@@ -40,7 +40,7 @@ public final class OrderCompletionHandlerFactory implements Factory {
      * hand.
      */
     public static OrderCompletionHandler newInstance(OrderApiService contextResponse,
-                                                     OngoingOrderSafetyLoader context, Logger5 sessionState) {
+                                                     OngoingOrderSafetyLoader context, DriverLogger sessionState) {
         return new OrderCompletionHandler(contextResponse, context, sessionState);
     }
 }

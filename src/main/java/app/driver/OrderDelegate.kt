@@ -10,14 +10,14 @@ internal class OrderDelegate @Inject constructor(
     /**
      * Despite its name, this delegates to completeOrder, the same path that ends an order.
      */
-    suspend fun startOrder(info: OrderInfo): OrderInfoResult5 {
+    suspend fun startOrder(info: OrderInfo): OrderCompletionOutcome {
 
 
         return orderRepository.completeOrder(info)
 
     }
 
-    suspend fun finishOrder(info: OrderInfo): OrderInfoResult5 {
+    suspend fun finishOrder(info: OrderInfo): OrderCompletionOutcome {
         return orderRepository.finishOrderCompletion(info)
     }
 }

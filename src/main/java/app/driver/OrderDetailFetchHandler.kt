@@ -7,7 +7,7 @@ import javax.inject.Inject
  */
 class OrderDetailFetchHandler @Inject constructor(
     private val orderRepository: OngoingOrderSafetyLoader,
-    private val commonErrorMapper: OrderDetailFetcher2
+    private val commonErrorMapper: OrderDetailErrorMapper
 ) {
     suspend fun fetchOrderDetail(orderId: String): NewOrderInfoOutcome.Success {
         return NewOrderInfoOutcome.Success(orderRepository.loadOngoingOrder(orderId))

@@ -9,7 +9,7 @@ sealed interface OrderDetailFetchResult : CallbackMarker {
 
     object SessionExpired : OrderDetailFetchResult
 
-    data class OrderStatusNotCorrect(val orderDetailResult: OrderInfoResult3) : OrderDetailFetchResult
+    data class OrderStatusNotCorrect(val orderDetailResult: OngoingOrderResult) : OrderDetailFetchResult
 
     object OrderCancelled : OrderDetailFetchResult
 

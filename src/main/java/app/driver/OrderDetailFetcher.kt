@@ -4,7 +4,7 @@ import app.driver.OrderDetailState as OrderDetailState2
 import javax.inject.Inject
 
 class OrderDetailFetcher @Inject constructor(
-    private val remoteSource: OrderActionService2,
+    private val remoteSource: RideOrderActionService,
     private val repository: OngoingOrderSafetyLoader
 ) {
     /**

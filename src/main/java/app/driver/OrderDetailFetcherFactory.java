@@ -7,11 +7,11 @@ import dagger.internal.Factory;
  * OrderDetailFetcher shares OngoingOrderSafetyLoader with OrderFlowCoordinator and OrderRefresher.
  */
 public final class OrderDetailFetcherFactory implements Factory<OrderDetailFetcher> {
-  private final Provider<OrderActionService2> orderActionService2Provider;
+  private final Provider<RideOrderActionService> orderActionService2Provider;
 
   private final Provider<OngoingOrderSafetyLoader> ongoingOrderSafetyLoaderProvider;
 
-  public OrderDetailFetcherFactory(Provider<OrderActionService2> orderActionService2Provider,
+  public OrderDetailFetcherFactory(Provider<RideOrderActionService> orderActionService2Provider,
       Provider<OngoingOrderSafetyLoader> ongoingOrderSafetyLoaderProvider) {
     this.orderActionService2Provider = orderActionService2Provider;
     this.ongoingOrderSafetyLoaderProvider = ongoingOrderSafetyLoaderProvider;
@@ -25,7 +25,7 @@ public final class OrderDetailFetcherFactory implements Factory<OrderDetailFetch
     return newInstance(orderActionService2Provider.get(), ongoingOrderSafetyLoaderProvider.get());
   }
 
-  public static OrderDetailFetcherFactory create(Provider<OrderActionService2> orderActionService2Provider,
+  public static OrderDetailFetcherFactory create(Provider<RideOrderActionService> orderActionService2Provider,
       Provider<OngoingOrderSafetyLoader> ongoingOrderSafetyLoaderProvider) {
     return new OrderDetailFetcherFactory(orderActionService2Provider, ongoingOrderSafetyLoaderProvider);
   }
@@ -33,7 +33,7 @@ public final class OrderDetailFetcherFactory implements Factory<OrderDetailFetch
   /**
    * Argument order must match the OrderDetailFetcher constructor.
    */
-  public static OrderDetailFetcher newInstance(OrderActionService2 orderActionService2,
+  public static OrderDetailFetcher newInstance(RideOrderActionService orderActionService2,
       OngoingOrderSafetyLoader ongoingOrderSafetyLoader) {
     return new OrderDetailFetcher(orderActionService2, ongoingOrderSafetyLoader);
   }

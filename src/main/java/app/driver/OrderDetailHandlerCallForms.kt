@@ -29,7 +29,7 @@ fun GeofenceHandler.checkGeofence(
 internal suspend fun TakenOrderUseCase.takeOrder(orderInfo: OrderInfo, addressId: String): LoadingResult =
     takeOrder(orderInfo, addressId)
 
-suspend fun OrderActionService2.updateOrderStatus(
+suspend fun RideOrderActionService.updateOrderStatus(
     uuid: String,
     subset: OrderInfo.Subset,
     latLng: LatLng,

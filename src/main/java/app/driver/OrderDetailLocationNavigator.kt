@@ -11,7 +11,7 @@ import app.driver.PlaceholderModule as LocationPermissionMissingDialog
  */
 class OrderDetailLocationNavigator @Inject constructor(
     private val routeKeys: TextFormat,
-    private val logger: Logger5,
+    private val logger: DriverLogger,
     private val eventBus: EventSink,
     private val locationPermissionChecker: LocationCheckResultLauncher,
     private val activity: FragmentActivity,

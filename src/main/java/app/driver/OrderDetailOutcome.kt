@@ -7,13 +7,13 @@ package app.driver
  */
 sealed class OrderDetailOutcome : StopOutcome() {
     /** Order detail loaded. */
-    data class Success(val result: OrderInfoResult3) : OrderDetailOutcome()
+    data class Success(val result: OngoingOrderResult) : OrderDetailOutcome()
 
     /** Order detail fetch failed; [exception] carries the error. */
     data class Failure(val exception: Throwable) : OrderDetailOutcome()
 
     /** Carries the result of an order detail fetch. */
-    data class GetOrderDetail(val result: OrderInfoResult3) : OrderDetailOutcome()
+    data class GetOrderDetail(val result: OngoingOrderResult) : OrderDetailOutcome()
 
     /**
      * Carries no data; it is a singleton state.

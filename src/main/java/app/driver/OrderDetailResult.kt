@@ -6,8 +6,8 @@ package app.driver
 sealed class OrderDetailResult : OrderCompleteDefaults() {
     object NodeInvalid : OrderDetailResult()
     object Unavailable : OrderDetailResult()
-    data class Success(val result: OrderInfoResult3) : OrderDetailResult()
+    data class Success(val result: OngoingOrderResult) : OrderDetailResult()
     data class Failure(val exception: Throwable) : OrderDetailResult()
-    data class GetOrderDetail(val result: OrderInfoResult3) : OrderDetailResult()
+    data class GetOrderDetail(val result: OngoingOrderResult) : OrderDetailResult()
 
 }

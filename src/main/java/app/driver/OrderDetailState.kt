@@ -5,5 +5,5 @@ package app.driver
  */
 sealed class OrderDetailState {
     object Idle : OrderDetailState()
-    data class Success(val getOrderDetailResult: OrderInfoResult3) : OrderDetailState()
+    data class Success(val getOrderDetailResult: OngoingOrderResult) : OrderDetailState()
 }

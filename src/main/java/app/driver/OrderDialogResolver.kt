@@ -14,7 +14,7 @@ class OrderDialogResolver @Inject constructor(
     private val priceNegotiationChecker: DialogEnabledStore,
     private val sameDayChecker: FlagToggleStore,
     private val stringProvider: ResourceResolver,
-    private val logger: Logger5,
+    private val logger: DriverLogger,
     private val rideHailingChecker: RhOnboardingDialogGate,
 ) {
 

@@ -50,7 +50,7 @@ public final class OrderDistrictLocationComponent {
     private Provider<LocationCheckResultLauncher> locationCheckResultLauncherProvider;
     private Provider<AssignOrderHandler> assignOrderHandlerProvider;
     private Provider analyticsTrackerProvider;
-    private Provider<Logger5> loggerProvider;
+    private Provider<DriverLogger> loggerProvider;
     private Provider<PairedOrderCancelPushHandler> pairedOrderCancelPushHandlerProvider;
     private Provider appCoroutineDispatchersProvider;
     private Provider appConfigProvider;
@@ -684,7 +684,7 @@ public final class OrderDistrictLocationComponent {
         }
 
       static final class AppLoggerProvider 
-              implements Provider<Logger5> {
+              implements Provider<DriverLogger> {
           private final AppComponent appComponent;
           
           AppLoggerProvider(AppComponent appComponent) {
@@ -692,7 +692,7 @@ public final class OrderDistrictLocationComponent {
           }
           
           @Override
-          public Logger5 get() {
+          public DriverLogger get() {
             return Preconditions.checkNotNullFromComponent(appComponent.appLogger());
           }
         }
@@ -780,7 +780,7 @@ public final class OrderDistrictLocationComponent {
         }
 
       static final class OrderFilterDataSourceRepositoryProvider 
-              implements Provider<OrderFilterStore2> {
+              implements Provider<OrderFilterDataSource> {
           private final AppComponent appComponent;
           
           OrderFilterDataSourceRepositoryProvider(AppComponent appComponent) {
@@ -788,7 +788,7 @@ public final class OrderDistrictLocationComponent {
           }
           
           @Override
-          public OrderFilterStore2 get() {
+          public OrderFilterDataSource get() {
             return Preconditions.checkNotNullFromComponent(appComponent.orderFilterDataSourceRepository());
           }
         }

@@ -11,7 +11,7 @@ import javax.inject.Provider;
 public final class OrderEditByCsNotifierFactory implements Factory<OrderDetailLocationNavigator> {
   private final Provider<TextFormat> constantsProvider;
 
-  private final Provider<Logger5> loggerProvider;
+  private final Provider<DriverLogger> loggerProvider;
 
   private final Provider<EventSink> sensorTrackerProvider;
 
@@ -19,7 +19,7 @@ public final class OrderEditByCsNotifierFactory implements Factory<OrderDetailLo
 
   private final Provider<FragmentActivity> fragmentActivityProvider;
 
-  public OrderEditByCsNotifierFactory(Provider<TextFormat> constantsProvider, Provider<Logger5> loggerProvider, Provider<EventSink> sensorTrackerProvider, Provider<LocationCheckResultLauncher> activityNavigatorProvider, Provider<FragmentActivity> fragmentActivityProvider) {
+  public OrderEditByCsNotifierFactory(Provider<TextFormat> constantsProvider, Provider<DriverLogger> loggerProvider, Provider<EventSink> sensorTrackerProvider, Provider<LocationCheckResultLauncher> activityNavigatorProvider, Provider<FragmentActivity> fragmentActivityProvider) {
     this.constantsProvider = constantsProvider;
     this.loggerProvider = loggerProvider;
     this.sensorTrackerProvider = sensorTrackerProvider;
@@ -32,11 +32,11 @@ public final class OrderEditByCsNotifierFactory implements Factory<OrderDetailLo
     return newInstance(constantsProvider.get(), loggerProvider.get(), sensorTrackerProvider.get(), activityNavigatorProvider.get(), fragmentActivityProvider.get());
   }
 
-  public static OrderEditByCsNotifierFactory create(Provider<TextFormat> constantsProvider, Provider<Logger5> loggerProvider, Provider<EventSink> sensorTrackerProvider, Provider<LocationCheckResultLauncher> activityNavigatorProvider, Provider<FragmentActivity> fragmentActivityProvider) {
+  public static OrderEditByCsNotifierFactory create(Provider<TextFormat> constantsProvider, Provider<DriverLogger> loggerProvider, Provider<EventSink> sensorTrackerProvider, Provider<LocationCheckResultLauncher> activityNavigatorProvider, Provider<FragmentActivity> fragmentActivityProvider) {
     return new OrderEditByCsNotifierFactory(constantsProvider, loggerProvider, sensorTrackerProvider, activityNavigatorProvider, fragmentActivityProvider);
   }
 
-  public static OrderDetailLocationNavigator newInstance(TextFormat constants, Logger5 logger, EventSink sensorTracker, LocationCheckResultLauncher activityNavigator, FragmentActivity fragmentActivity) {
+  public static OrderDetailLocationNavigator newInstance(TextFormat constants, DriverLogger logger, EventSink sensorTracker, LocationCheckResultLauncher activityNavigator, FragmentActivity fragmentActivity) {
     return new OrderDetailLocationNavigator(constants, logger, sensorTracker, activityNavigator, fragmentActivity);
   }
 }

@@ -9,7 +9,7 @@ import javax.inject.Provider;
  * Builds the order-edit-by-user push notifier (OrderEditPushHandler) for the activity component. Each get() makes a new one.
  */
 public final class OrderEditByUserNotifierFactory implements Factory<OrderEditPushHandler> {
-  private final Provider<Logger5> loggerProvider;
+  private final Provider<DriverLogger> loggerProvider;
 
   private final Provider<LocationCheckResultLauncher> activityNavigatorProvider;
 
@@ -17,7 +17,7 @@ public final class OrderEditByUserNotifierFactory implements Factory<OrderEditPu
 
   private final Provider<FragmentActivity> fragmentActivityProvider;
 
-  public OrderEditByUserNotifierFactory(Provider<Logger5> loggerProvider, Provider<LocationCheckResultLauncher> activityNavigatorProvider, Provider<EventSink> sensorTrackerProvider, Provider<FragmentActivity> fragmentActivityProvider) {
+  public OrderEditByUserNotifierFactory(Provider<DriverLogger> loggerProvider, Provider<LocationCheckResultLauncher> activityNavigatorProvider, Provider<EventSink> sensorTrackerProvider, Provider<FragmentActivity> fragmentActivityProvider) {
     this.loggerProvider = loggerProvider;
     this.activityNavigatorProvider = activityNavigatorProvider;
     this.sensorTrackerProvider = sensorTrackerProvider;
@@ -29,11 +29,11 @@ public final class OrderEditByUserNotifierFactory implements Factory<OrderEditPu
     return newInstance(loggerProvider.get(), activityNavigatorProvider.get(), sensorTrackerProvider.get(), fragmentActivityProvider.get());
   }
 
-  public static OrderEditByUserNotifierFactory create(Provider<Logger5> loggerProvider, Provider<LocationCheckResultLauncher> activityNavigatorProvider, Provider<EventSink> sensorTrackerProvider, Provider<FragmentActivity> fragmentActivityProvider) {
+  public static OrderEditByUserNotifierFactory create(Provider<DriverLogger> loggerProvider, Provider<LocationCheckResultLauncher> activityNavigatorProvider, Provider<EventSink> sensorTrackerProvider, Provider<FragmentActivity> fragmentActivityProvider) {
     return new OrderEditByUserNotifierFactory(loggerProvider, activityNavigatorProvider, sensorTrackerProvider, fragmentActivityProvider);
   }
 
-  public static OrderEditPushHandler newInstance(Logger5 logger, LocationCheckResultLauncher activityNavigator, EventSink sensorTracker, FragmentActivity fragmentActivity) {
+  public static OrderEditPushHandler newInstance(DriverLogger logger, LocationCheckResultLauncher activityNavigator, EventSink sensorTracker, FragmentActivity fragmentActivity) {
     return new OrderEditPushHandler(logger, activityNavigator, sensorTracker, fragmentActivity);
   }
 }

@@ -36,7 +36,7 @@ public final class OrderEditDetailFragmentInjector {
         instance.inProgressDetailPriceViewStateMapper = inProgressDetailPriceViewStateMapper;
     }
 
-    public static void injectAppLogger(OrderEditDetailFragment instance, Logger5 appLogger) {
+    public static void injectAppLogger(OrderEditDetailFragment instance, DriverLogger appLogger) {
         instance.appLogger = appLogger;
     }
 

@@ -22,7 +22,7 @@ public final class OrderEditOngoingOrderListPageFragmentInjector {
     }
 
     public static void injectAppLogger(OrderEditOngoingOrderListPageFragment instance,
-                              Logger5 appLogger) {
+                              DriverLogger appLogger) {
         instance.appLogger = appLogger;
     }
 }

@@ -17,7 +17,7 @@ public final class OrderEditReminderDialogMembersInjector {
   /**
    * Sets the logger independently of the view model factory.
    */
-  public static void injectAppLogger(OrderEditReminderDialogFragment instance, Logger5 appLogger) {
+  public static void injectAppLogger(OrderEditReminderDialogFragment instance, DriverLogger appLogger) {
     instance.appLogger = appLogger;
   }
 }

@@ -20,13 +20,13 @@ public final class OrderEditReminderViewModelFactory implements Factory {
 
   private final Provider<TimeProvider> timeProviderProvider;
 
-  private final Provider<Logger5> loggerProvider;
+  private final Provider<DriverLogger> loggerProvider;
 
   public OrderEditReminderViewModelFactory(
       Provider<OrderApiService> orderApiServiceProvider,
       Provider<OrderEditNotifier> orderEditNotifierProvider, Provider<EventSink> eventSinkProvider,
       Provider<Triple3Holder> triple3HolderProvider, Provider<TimeProvider> timeProviderProvider,
-      Provider<Logger5> loggerProvider) {
+      Provider<DriverLogger> loggerProvider) {
     this.orderApiServiceProvider = orderApiServiceProvider;
     this.orderEditNotifierProvider = orderEditNotifierProvider;
     this.eventSinkProvider = eventSinkProvider;
@@ -62,7 +62,7 @@ public final class OrderEditReminderViewModelFactory implements Factory {
       Provider<EventSink> eventSinkProvider,
       Provider<Triple3Holder> triple3HolderProvider,
       Provider<TimeProvider> timeProviderProvider,
-      Provider<Logger5> loggerProvider) {
+      Provider<DriverLogger> loggerProvider) {
     return new OrderEditReminderViewModelFactory(
         orderApiServiceProvider, orderEditNotifierProvider, eventSinkProvider,
         triple3HolderProvider, timeProviderProvider, loggerProvider);
@@ -73,7 +73,7 @@ public final class OrderEditReminderViewModelFactory implements Factory {
    */
   public static OrderEditReminderViewModel newOrderEditReminderViewModel(
       OrderApiService orderApiService, OrderEditNotifier orderEditNotifier, EventSink eventSink,
-      Triple3Holder triple3Holder, TimeProvider timeProvider, Logger5 logger) {
+      Triple3Holder triple3Holder, TimeProvider timeProvider, DriverLogger logger) {
     return new OrderEditReminderViewModel(orderApiService, orderEditNotifier, eventSink, triple3Holder,
         timeProvider, logger);
   }

@@ -13,5 +13,5 @@ sealed class OrderEditResult {
     }
     data class OrderEditSuccess(val newOrderInfo: OrderInfo) : OrderEditResult()
     data class OrderEditFailure(val exception: Throwable) : OrderEditResult()
-    data class GetOrderDetail(val result: OrderInfoResult3) : OrderEditResult()
+    data class GetOrderDetail(val result: OngoingOrderResult) : OrderEditResult()
 }

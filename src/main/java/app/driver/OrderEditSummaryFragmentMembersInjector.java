@@ -14,7 +14,7 @@ public final class OrderEditSummaryFragmentMembersInjector {
     instance.viewModelFactory = viewModelFactory;
   }
 
-  public static void injectAppLogger(OrderEditSummaryFragment instance, Logger5 appLogger) {
+  public static void injectAppLogger(OrderEditSummaryFragment instance, DriverLogger appLogger) {
     instance.appLogger = appLogger;
   }
 }

@@ -17,7 +17,7 @@ import org.simple.eventbus.EventBus
  */
 internal class OrderEditedPushHandler @Inject constructor(
     private val context: Context,
-    private val logger: Logger5,
+    private val logger: DriverLogger,
     private val notificationHelper: ReceiveOrderEditPushUseCase,
     private val coroutineContextProvider: CoroutineContextProvider,
     @Named("GlobalScope") private val scope: CoroutineScope,

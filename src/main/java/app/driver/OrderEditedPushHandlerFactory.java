@@ -12,7 +12,7 @@ import javax.inject.Provider;
 public final class OrderEditedPushHandlerFactory implements Factory<OrderEditedPushHandler> {
   private final Provider<Context> contextProvider;
 
-  private final Provider<Logger5> loggerProvider;
+  private final Provider<DriverLogger> loggerProvider;
 
   private final Provider<ReceiveOrderEditPushUseCase> receiveOrderEditPushUseCaseProvider;
 
@@ -22,7 +22,7 @@ public final class OrderEditedPushHandlerFactory implements Factory<OrderEditedP
 
   private final Provider<NotificationLauncher> notificationLauncherProvider;
 
-  public OrderEditedPushHandlerFactory(Provider<Context> contextProvider, Provider<Logger5> loggerProvider,
+  public OrderEditedPushHandlerFactory(Provider<Context> contextProvider, Provider<DriverLogger> loggerProvider,
       Provider<ReceiveOrderEditPushUseCase> receiveOrderEditPushUseCaseProvider,
       Provider<CoroutineContextProvider> coroutineContextProviderProvider,
       Provider<AppCoroutineScope> coroutineScopeProvider, Provider<NotificationLauncher> notificationLauncherProvider) {
@@ -47,7 +47,7 @@ public final class OrderEditedPushHandlerFactory implements Factory<OrderEditedP
    * Always allocates a new factory around the supplied providers.
    */
   public static OrderEditedPushHandlerFactory create(Provider<Context> contextProvider,
-      Provider<Logger5> loggerProvider, Provider<ReceiveOrderEditPushUseCase> receiveOrderEditPushUseCaseProvider,
+      Provider<DriverLogger> loggerProvider, Provider<ReceiveOrderEditPushUseCase> receiveOrderEditPushUseCaseProvider,
       Provider<CoroutineContextProvider> coroutineContextProviderProvider, Provider<AppCoroutineScope> coroutineScopeProvider,
       Provider<NotificationLauncher> notificationLauncherProvider) {
     return new OrderEditedPushHandlerFactory(contextProvider, loggerProvider, receiveOrderEditPushUseCaseProvider, coroutineContextProviderProvider, coroutineScopeProvider, notificationLauncherProvider);
@@ -56,7 +56,7 @@ public final class OrderEditedPushHandlerFactory implements Factory<OrderEditedP
   /**
    * Direct construction path; argument positions must mirror the handler constructor.
    */
-  public static OrderEditedPushHandler newInstance(Context context, Logger5 logger,
+  public static OrderEditedPushHandler newInstance(Context context, DriverLogger logger,
       ReceiveOrderEditPushUseCase receiveOrderEditPushUseCase, CoroutineContextProvider coroutineContextProvider, AppCoroutineScope coroutineScope,
       NotificationLauncher notificationLauncher) {
     return new OrderEditedPushHandler(context, logger, receiveOrderEditPushUseCase, coroutineContextProvider, coroutineScope, notificationLauncher);

@@ -7,7 +7,7 @@ import javax.inject.Inject
 class OrderExposureHelper @Inject constructor(
     private val eventTracker: EventSink,
     private val locationProvider: DeliveryRequest,
-    private val logger: Logger5
+    private val logger: DriverLogger
 ) {
 
     /**

@@ -12,7 +12,7 @@ public final class OrderFilterActivity_MembersInjector implements InstanceInject
      * This assigns the filter store that the activity reads. Nothing here checks for null or
      * copies the store.
      */
-    public static void injectOrderFilterDataSourceRepository(OrderFilterActivity orderFilterActivity, OrderFilterStore2 orderFilterDataSourceRepository) {
+    public static void injectOrderFilterDataSourceRepository(OrderFilterActivity orderFilterActivity, OrderFilterDataSource orderFilterDataSourceRepository) {
         orderFilterActivity.orderFilterDataSourceRepository = orderFilterDataSourceRepository;
     }
 }

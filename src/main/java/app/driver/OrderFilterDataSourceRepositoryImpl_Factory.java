@@ -9,7 +9,7 @@ import dagger.internal.Factory;
  */
 public final class OrderFilterDataSourceRepositoryImpl_Factory implements Factory {
     private final Provider<Triple3Holder> analyticsTracker;
-    private final Provider<Logger5> ioDispatcher;
+    private final Provider<DriverLogger> ioDispatcher;
     private final Provider<OrderFilterStore> orderFilterStore;
     private final Provider<AppCoroutineScope> sessionStore;
 
@@ -22,7 +22,7 @@ public final class OrderFilterDataSourceRepositoryImpl_Factory implements Factor
      * Constructor order here is store, scope, context provider, logger; create() and newInstance()
      * keep that order.
      */
-    public OrderFilterDataSourceRepositoryImpl_Factory(Provider<OrderFilterStore> orderFilterStore, Provider<AppCoroutineScope> sessionStore, Provider<Triple3Holder> analyticsTracker, Provider<Logger5> ioDispatcher) {
+    public OrderFilterDataSourceRepositoryImpl_Factory(Provider<OrderFilterStore> orderFilterStore, Provider<AppCoroutineScope> sessionStore, Provider<Triple3Holder> analyticsTracker, Provider<DriverLogger> ioDispatcher) {
         this.orderFilterStore = orderFilterStore;
         this.sessionStore = sessionStore;
         this.analyticsTracker = analyticsTracker;
@@ -34,14 +34,14 @@ public final class OrderFilterDataSourceRepositoryImpl_Factory implements Factor
         return newInstance(this.orderFilterStore.get(), this.sessionStore.get(), this.analyticsTracker.get(), this.ioDispatcher.get());
     }
 
-    public static OrderFilterDataSourceRepositoryImpl_Factory create(Provider<OrderFilterStore> orderFilterStore, Provider<AppCoroutineScope> sessionStore, Provider<Triple3Holder> analyticsTracker, Provider<Logger5> ioDispatcher) {
+    public static OrderFilterDataSourceRepositoryImpl_Factory create(Provider<OrderFilterStore> orderFilterStore, Provider<AppCoroutineScope> sessionStore, Provider<Triple3Holder> analyticsTracker, Provider<DriverLogger> ioDispatcher) {
         return new OrderFilterDataSourceRepositoryImpl_Factory(orderFilterStore, sessionStore, analyticsTracker, ioDispatcher);
     }
 
     /**
      * Argument order must match the DriverFilterManager constructor exactly.
      */
-    public static DriverFilterManager newInstance(OrderFilterStore orderFilterStore, AppCoroutineScope sessionStore, Triple3Holder analyticsTracker, Logger5 ioDispatcher) {
+    public static DriverFilterManager newInstance(OrderFilterStore orderFilterStore, AppCoroutineScope sessionStore, Triple3Holder analyticsTracker, DriverLogger ioDispatcher) {
         return new DriverFilterManager(orderFilterStore, sessionStore, analyticsTracker, ioDispatcher);
     }
 }

@@ -4,12 +4,12 @@ import javax.inject.Provider;
 import dagger.internal.Factory;
 
 /**
- * Builds an OrderFlowTracker whose only dependency is Logger5.
+ * Builds an OrderFlowTracker whose only dependency is DriverLogger.
  */
 public final class OrderFlowTrackerFactory implements Factory<OrderFlowTracker> {
-  private final Provider<Logger5> logger5Provider;
+  private final Provider<DriverLogger> logger5Provider;
 
-  public OrderFlowTrackerFactory(Provider<Logger5> logger5Provider) {
+  public OrderFlowTrackerFactory(Provider<DriverLogger> logger5Provider) {
     this.logger5Provider = logger5Provider;
   }
 
@@ -21,11 +21,11 @@ public final class OrderFlowTrackerFactory implements Factory<OrderFlowTracker> 
     return newInstance(logger5Provider.get());
   }
 
-  public static OrderFlowTrackerFactory create(Provider<Logger5> logger5Provider) {
+  public static OrderFlowTrackerFactory create(Provider<DriverLogger> logger5Provider) {
     return new OrderFlowTrackerFactory(logger5Provider);
   }
 
-  public static OrderFlowTracker newInstance(Logger5 logger5) {
+  public static OrderFlowTracker newInstance(DriverLogger logger5) {
     return new OrderFlowTracker(logger5);
   }
 }

@@ -8,13 +8,13 @@ import javax.inject.Provider;
  * handlerProvider, so it may be a new one each time.
  */
 public final class OrderHandlerFactory implements Factory {
-    private final Provider<OrderActionService2> repositoryProvider;
+    private final Provider<RideOrderActionService> repositoryProvider;
     private final Provider<LocationStore> settingsProvider;
     private final Provider<OrderResultRepository> handlerProvider;
 
 
 
-    public OrderHandlerFactory(Provider<OrderActionService2> repositoryProvider,
+    public OrderHandlerFactory(Provider<RideOrderActionService> repositoryProvider,
                                         Provider<LocationStore> settingsProvider,
                                         Provider<OrderResultRepository> handlerProvider) {
         this.repositoryProvider = repositoryProvider;
@@ -34,7 +34,7 @@ public final class OrderHandlerFactory implements Factory {
     /**
      * Only stores the providers; nothing is resolved here.
      */
-    public static OrderHandlerFactory create(Provider<OrderActionService2> repositoryProvider,
+    public static OrderHandlerFactory create(Provider<RideOrderActionService> repositoryProvider,
                                                       Provider<LocationStore> settingsProvider,
                                                       Provider<OrderResultRepository> handlerProvider) {
         return new OrderHandlerFactory(repositoryProvider, settingsProvider, handlerProvider);
@@ -43,7 +43,7 @@ public final class OrderHandlerFactory implements Factory {
     /**
      * Arguments are forwarded in the same order the OrderUpdateUseCase constructor takes them.
      */
-    public static OrderUpdateUseCase newInstance(OrderActionService2 repository,
+    public static OrderUpdateUseCase newInstance(RideOrderActionService repository,
                                                  LocationStore settings, OrderResultRepository statusHandler) {
         return new OrderUpdateUseCase(repository, settings, statusHandler);
     }

@@ -8,18 +8,18 @@ import javax.inject.Provider;
  * field order.
  */
 public final class OrderInfoHandlerFactory implements Factory {
-    private final Provider<OrderActionService2> repositoryProvider;
+    private final Provider<RideOrderActionService> repositoryProvider;
     private final Provider<LocationStore> settingsProvider;
     private final Provider<CallUserRepository> paramsProvider;
-    private final Provider<Logger5> appLoggerProvider;
+    private final Provider<DriverLogger> appLoggerProvider;
 
 
 
 
-    public OrderInfoHandlerFactory(Provider<OrderActionService2> repositoryProvider,
+    public OrderInfoHandlerFactory(Provider<RideOrderActionService> repositoryProvider,
                              Provider<LocationStore> settingsProvider,
                              Provider<CallUserRepository> paramsProvider,
-                             Provider<Logger5> appLoggerProvider) {
+                             Provider<DriverLogger> appLoggerProvider) {
         this.repositoryProvider = repositoryProvider;
         this.settingsProvider = settingsProvider;
         this.paramsProvider = paramsProvider;
@@ -38,10 +38,10 @@ public final class OrderInfoHandlerFactory implements Factory {
     /**
      * Static entry point that wraps the four providers and resolves none of them.
      */
-    public static OrderInfoHandlerFactory create(Provider<OrderActionService2> repositoryProvider,
+    public static OrderInfoHandlerFactory create(Provider<RideOrderActionService> repositoryProvider,
                                                           Provider<LocationStore> settingsProvider,
                                                           Provider<CallUserRepository> paramsProvider,
-                                                          Provider<Logger5> appLoggerProvider) {
+                                                          Provider<DriverLogger> appLoggerProvider) {
         return new OrderInfoHandlerFactory(repositoryProvider, settingsProvider, paramsProvider, appLoggerProvider);
     }
 
@@ -49,9 +49,9 @@ public final class OrderInfoHandlerFactory implements Factory {
      * The arguments go to the CallUserHandler constructor in this same order, including a null if
      * one is passed.
      */
-    public static CallUserHandler newInstance(OrderActionService2 repository,
+    public static CallUserHandler newInstance(RideOrderActionService repository,
                                               LocationStore settings, CallUserRepository paymentParams,
-                                              Logger5 appLogger) {
+                                              DriverLogger appLogger) {
         return new CallUserHandler(repository, settings, paymentParams, appLogger);
     }
 }

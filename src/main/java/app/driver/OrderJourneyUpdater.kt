@@ -9,7 +9,7 @@ class OrderJourneyUpdater @Inject constructor(
     private val stopResolver: BundleOrderFilter,
     private val stopMerger: BundleOrderStatusResolver,
     private val remoteApi: OrderRemoteDataSource,
-    private val logger: Logger5
+    private val logger: DriverLogger
 ) {
     suspend fun syncOrderJourney(order: OrderDetail) {
         syncGate.saveStatus(order)

@@ -29,7 +29,7 @@ public final class OrderListFragment_MembersInjector {
     instance.viewModelFactory = viewModelFactory;
   }
 
-  public static void injectAppLogger(OrderListFragment instance, Logger5 appLogger) {
+  public static void injectAppLogger(OrderListFragment instance, DriverLogger appLogger) {
     instance.appLogger = appLogger;
   }
 

@@ -9,10 +9,10 @@ import javax.inject.Provider;
  */
 public final class OrderListHandlerFactory implements Factory {
     private final Provider<OngoingOrderSafetyLoader> orderRepositoryProvider;
-    private final Provider<OrderDetailFetcher2> driverRepositoryProvider;
+    private final Provider<OrderDetailErrorMapper> driverRepositoryProvider;
 
     public OrderListHandlerFactory(Provider<OngoingOrderSafetyLoader> orderRepositoryProvider,
-                                        Provider<OrderDetailFetcher2> driverRepositoryProvider) {
+                                        Provider<OrderDetailErrorMapper> driverRepositoryProvider) {
         this.orderRepositoryProvider = orderRepositoryProvider;
         this.driverRepositoryProvider = driverRepositoryProvider;
     }
@@ -26,7 +26,7 @@ public final class OrderListHandlerFactory implements Factory {
      * Only stores the providers; neither one is read here.
      */
     public static OrderListHandlerFactory create(Provider<OngoingOrderSafetyLoader> orderRepositoryProvider,
-                                                       Provider<OrderDetailFetcher2> driverRepositoryProvider) {
+                                                       Provider<OrderDetailErrorMapper> driverRepositoryProvider) {
         return new OrderListHandlerFactory(orderRepositoryProvider, driverRepositoryProvider);
     }
 
@@ -34,7 +34,7 @@ public final class OrderListHandlerFactory implements Factory {
      * Forwards both arguments unchanged to the TakenOrderResultRepository constructor.
      */
     public static TakenOrderResultRepository newInstance(OngoingOrderSafetyLoader orderRepository,
-                                                         OrderDetailFetcher2 orderDetailRepository) {
+                                                         OrderDetailErrorMapper orderDetailRepository) {
         return new TakenOrderResultRepository(orderRepository, orderDetailRepository);
     }
 }

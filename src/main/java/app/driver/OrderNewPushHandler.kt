@@ -10,7 +10,7 @@ import com.garterio.common_android.push.data.PushObject
 import javax.inject.Inject
 import org.simple.eventbus.EventBus
 import app.driver.EventSink as Tracker
-import app.driver.LocationUtils2 as LocationUtils
+import app.driver.LastKnownLocationUtils as LocationUtils
 
 /**
  * Handles new-order pushes, and also records a tracking event when the app is in the foreground.

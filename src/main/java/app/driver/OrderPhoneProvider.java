@@ -13,9 +13,9 @@ import com.garterio.global.driver.local.order.LocalOrderPhoneNumberInfo;
 public final class OrderPhoneProvider implements Factory {
     private final Provider<DataStore<LocalOrderPhoneNumberInfo>> phoneSource;
     private final Provider<TimeProvider> validator;
-    private final Provider<Logger5> config;
+    private final Provider<DriverLogger> config;
 
-    public OrderPhoneProvider(Provider<DataStore<LocalOrderPhoneNumberInfo>> phoneSource, Provider<TimeProvider> validator, Provider<Logger5> config) {
+    public OrderPhoneProvider(Provider<DataStore<LocalOrderPhoneNumberInfo>> phoneSource, Provider<TimeProvider> validator, Provider<DriverLogger> config) {
         this.phoneSource = phoneSource;
         this.validator = validator;
         this.config = config;
@@ -32,14 +32,14 @@ public final class OrderPhoneProvider implements Factory {
         return newInfo(phoneSource.get(), validator.get(), config.get());
     }
 
-    public static OrderPhoneProvider of(Provider<DataStore<LocalOrderPhoneNumberInfo>> phoneSource, Provider<TimeProvider> validator, Provider<Logger5> config) {
+    public static OrderPhoneProvider of(Provider<DataStore<LocalOrderPhoneNumberInfo>> phoneSource, Provider<TimeProvider> validator, Provider<DriverLogger> config) {
         return new OrderPhoneProvider(phoneSource, validator, config);
     }
 
     /**
      * Static path for callers holding all three dependencies.
      */
-    public static LocalOrderPhoneNumberStore newInfo(DataStore<LocalOrderPhoneNumberInfo> dataStore, TimeProvider timeProvider, Logger5 logger) {
+    public static LocalOrderPhoneNumberStore newInfo(DataStore<LocalOrderPhoneNumberInfo> dataStore, TimeProvider timeProvider, DriverLogger logger) {
         return new LocalOrderPhoneNumberStore(dataStore, timeProvider, logger);
     }
 }

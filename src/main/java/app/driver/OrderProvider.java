@@ -5,10 +5,10 @@ import dagger.internal.Factory;
 import javax.inject.Provider;
 
 /**
- * Factory for OrderDistanceRepositoryImpl2; each get() builds a new repository from fresh provider
+ * Factory for RhRemoteOrderDistanceDataSourceImpl; each get() builds a new repository from fresh provider
  * values.
  */
-public final class OrderProvider implements Factory<OrderDistanceRepositoryImpl2> {
+public final class OrderProvider implements Factory<RhRemoteOrderDistanceDataSourceImpl> {
   private final Provider<DriverBackendApi> dataProvider;
 
   private final Provider<Triple3Holder> storeProvider;
@@ -19,11 +19,11 @@ public final class OrderProvider implements Factory<OrderDistanceRepositoryImpl2
   }
 
   @Override
-  public OrderDistanceRepositoryImpl2 get() {
+  public RhRemoteOrderDistanceDataSourceImpl get() {
     return provide();
   }
 
-  public OrderDistanceRepositoryImpl2 provide() {
+  public RhRemoteOrderDistanceDataSourceImpl provide() {
     return newInstance(dataProvider.get(), storeProvider.get());
   }
 
@@ -35,8 +35,8 @@ public final class OrderProvider implements Factory<OrderDistanceRepositoryImpl2
   /**
    * Arguments are passed in constructor order: remote first, then store.
    */
-  public static OrderDistanceRepositoryImpl2 newInstance(DriverBackendApi orderRemote,
+  public static RhRemoteOrderDistanceDataSourceImpl newInstance(DriverBackendApi orderRemote,
       Triple3Holder orderStore) {
-    return new OrderDistanceRepositoryImpl2(orderRemote, orderStore);
+    return new RhRemoteOrderDistanceDataSourceImpl(orderRemote, orderStore);
   }
 }

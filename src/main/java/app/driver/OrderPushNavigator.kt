@@ -12,7 +12,7 @@ import javax.inject.Inject
 class OrderPushNavigator @Inject constructor(
     private val locationChecker: LocationCheckResultLauncher,
     private val activity: FragmentActivity,
-    private val logger: Logger5,
+    private val logger: DriverLogger,
     private val routingKeys: TextFormat,
     private val notificationManager: EventSink,
 ) {

@@ -15,7 +15,7 @@ import com.garterio.global.driver.domain.price.PriceType
 import java.math.RoundingMode
 import java.util.concurrent.TimeUnit
 import androidx.paging.PagingDataAdapter
-import app.driver.OrderListItemBinding2 as OrderListItemBinding
+import app.driver.RecordOrderItemBinding as OrderListItemBinding
 import app.driver.FragmentLifecycleHooks.untrackView as undoUntrackView
 
 /**

@@ -5,9 +5,9 @@ package app.driver
  * dropped.
  */
 sealed interface OrderRefreshResult {
-    data class Success(val newOrderInfoResult: OrderInfoResult3) : OrderRefreshResult
+    data class Success(val newOrderInfoResult: OngoingOrderResult) : OrderRefreshResult
     sealed interface Failure : OrderRefreshResult {
-        data class RefreshOrder(val newOrderInfoResult: OrderInfoResult3) : Failure
+        data class RefreshOrder(val newOrderInfoResult: OngoingOrderResult) : Failure
         data class BackendError(val message: String) : Failure
         data class UnknownError(val throwable: Throwable) : Failure
     }

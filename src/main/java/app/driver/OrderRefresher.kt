@@ -6,7 +6,7 @@ import javax.inject.Inject
 class OrderRefresher @Inject constructor(
     private val orderApi: OrderApiService,
     private val orderDetailRepository: OngoingOrderSafetyLoader,
-    private val tracker: Logger5,
+    private val tracker: DriverLogger,
 ) {
     companion object {
         private const val ERROR_ORDER_OBJECT_CHANGED = 10009
@@ -44,7 +44,7 @@ class OrderRefresher @Inject constructor(
             else -> OrderRefreshResult.Failure.UnknownError(error)
         }
 
-    private suspend fun fetchOrderDetail(orderId: String): OrderInfoResult3 {
+    private suspend fun fetchOrderDetail(orderId: String): OngoingOrderResult {
         // An empty uuid is logged but does not stop the load. The empty id is still passed on to
         // the repository.
         if (orderId.isEmpty()) {

@@ -11,11 +11,11 @@ public final class OrderRefresherFactory implements Factory<OrderRefresher> {
 
   private final Provider<OngoingOrderSafetyLoader> ongoingOrderSafetyLoaderProvider;
 
-  private final Provider<Logger5> logger5Provider;
+  private final Provider<DriverLogger> logger5Provider;
 
   public OrderRefresherFactory(Provider<OrderApiService> orderApiServiceProvider,
       Provider<OngoingOrderSafetyLoader> ongoingOrderSafetyLoaderProvider,
-      Provider<Logger5> logger5Provider) {
+      Provider<DriverLogger> logger5Provider) {
     this.orderApiServiceProvider = orderApiServiceProvider;
     this.ongoingOrderSafetyLoaderProvider = ongoingOrderSafetyLoaderProvider;
     this.logger5Provider = logger5Provider;
@@ -31,7 +31,7 @@ public final class OrderRefresherFactory implements Factory<OrderRefresher> {
 
   public static OrderRefresherFactory create(Provider<OrderApiService> orderApiServiceProvider,
       Provider<OngoingOrderSafetyLoader> ongoingOrderSafetyLoaderProvider,
-      Provider<Logger5> logger5Provider) {
+      Provider<DriverLogger> logger5Provider) {
     return new OrderRefresherFactory(orderApiServiceProvider, ongoingOrderSafetyLoaderProvider, logger5Provider);
   }
 
@@ -39,7 +39,7 @@ public final class OrderRefresherFactory implements Factory<OrderRefresher> {
    * Argument order must match the OrderRefresher constructor.
    */
   public static OrderRefresher newInstance(OrderApiService orderApiService,
-      OngoingOrderSafetyLoader ongoingOrderSafetyLoader, Logger5 logger5) {
+      OngoingOrderSafetyLoader ongoingOrderSafetyLoader, DriverLogger logger5) {
     return new OrderRefresher(orderApiService, ongoingOrderSafetyLoader, logger5);
   }
 }

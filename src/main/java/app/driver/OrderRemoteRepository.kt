@@ -40,7 +40,7 @@ class OrderRemoteRepository @Inject constructor(
 
     private fun LatLng.toArg() = point(latitude, longitude)
 
-    private fun OrderSummary2.toArgs() = args(
+    private fun OrderStopSummary.toArgs() = args(
         ORDER_UUID to orderId,
         ORDER_SUBSET to subset.value,
         LAT_LNG to location.toArg(),
@@ -66,10 +66,10 @@ class OrderRemoteRepository @Inject constructor(
                 args(ORDER_UUID to str, LAT_LNG to latLngPoint.toArg(), "is_dc_verified" to if (z2) 1 else 0),
                 if (z) 1 else 0,
             )
-            OrderCompleteMapper2.toOrderComplete(raw.data)
+            OrderCompleteResponseMapper.toOrderComplete(raw.data)
         }
 
-    override suspend fun submitOrderAction(orderSummary2: OrderSummary2): CheckStatusResponse =
+    override suspend fun submitOrderAction(orderSummary2: OrderStopSummary): CheckStatusResponse =
         io { LoadInfoMapper.toLoadInfo(api.startUnloading(orderSummary2.toArgs()).data) }
 
     override suspend fun loadCurrentOrders(): DriverKitDetailDataResponse =
@@ -139,11 +139,11 @@ class OrderRemoteRepository @Inject constructor(
         api.getOrderHallDetail(request).data.mapOrderHallDetail()
     }
 
-    override suspend fun startOrder(orderSummary2: OrderSummary2) {
+    override suspend fun startOrder(orderSummary2: OrderStopSummary) {
         io { api.goToLoadingPlace(orderSummary2.toArgs()) }
     }
 
-    override suspend fun submitProofOfDelivery(orderInfo2: OrderInfo2) {
+    override suspend fun submitProofOfDelivery(orderInfo2: ProofOfDeliveryData) {
         io {
             val request = args(
                 NODE to orderInfo2.node,
@@ -190,7 +190,7 @@ class OrderRemoteRepository @Inject constructor(
         }
     }
 
-    override suspend fun finishOrder(orderSummary2: OrderSummary2) {
+    override suspend fun finishOrder(orderSummary2: OrderStopSummary) {
         io { api.startLoading(orderSummary2.toArgs()) }
     }
 
@@ -214,7 +214,7 @@ class OrderRemoteRepository @Inject constructor(
         }
     }
 
-    override suspend fun confirmOrder(orderSummary2: OrderSummary2) {
+    override suspend fun confirmOrder(orderSummary2: OrderStopSummary) {
         io { api.completeUnloading(orderSummary2.toArgs()) }
     }
 

@@ -24,7 +24,7 @@ public interface OrderRepository {
 	 */
 	Object completeOrder(String str, LatLngPoint latLngPoint, boolean z, boolean z2, Continuation<? super OrderCompleteDataResponse> continuation);
 
-	Object submitOrderAction(OrderSummary2 orderSummary2, Continuation<? super CheckStatusResponse> continuation);
+	Object submitOrderAction(OrderStopSummary orderSummary2, Continuation<? super CheckStatusResponse> continuation);
 
 	Object loadCurrentOrders(Continuation<? super DriverKitDetailDataResponse> continuation);
 
@@ -51,21 +51,21 @@ public interface OrderRepository {
 
 	Object fetchOrderHallDetail(OrderHallSummary orderHallSummary, Continuation<? super OrderHallDetail> continuation);
 
-	Object startOrder(OrderSummary2 orderSummary2, Continuation<? super Unit> continuation);
+	Object startOrder(OrderStopSummary orderSummary2, Continuation<? super Unit> continuation);
 
-	Object submitProofOfDelivery(OrderInfo2 orderInfo2, Continuation<? super Unit> continuation);
+	Object submitProofOfDelivery(ProofOfDeliveryData orderInfo2, Continuation<? super Unit> continuation);
 
 	Object submitBill(OrderBill orderBill, Continuation<? super Unit> continuation);
 
 	Object saveLocation(OnboardingTextData onboardingTextData, Continuation<? super Unit> continuation);
 
-	Object finishOrder(OrderSummary2 orderSummary2, Continuation<? super Unit> continuation);
+	Object finishOrder(OrderStopSummary orderSummary2, Continuation<? super Unit> continuation);
 
 	Object updateOrderRoute(String str, int i, LatLngPoint latLngPoint, List<String> list, Continuation<? super Unit> continuation);
 
 	Object submitOrderStop(OrderStopData orderStopData, Continuation<? super Unit> continuation);
 
-	Object confirmOrder(OrderSummary2 orderSummary2, Continuation<? super Unit> continuation);
+	Object confirmOrder(OrderStopSummary orderSummary2, Continuation<? super Unit> continuation);
 
 	/**
 	 * The long comes before the int. Passing them in the other order does not compile, because a

@@ -17,14 +17,14 @@ public final class OrderRepositoryFactory implements Factory {
 
   private final Provider<DriverFollowUpSource> cacheProvider;
 
-  private final Provider<Logger5> executorProvider;
+  private final Provider<DriverLogger> executorProvider;
 
   private final Provider<DeliveryCodeRepository> localDataProvider;
 
   public OrderRepositoryFactory(Provider<OrderRepository> localProvider,
       Provider<LocalOrderPhoneNumberRepository> remoteProvider,
       Provider<CoroutineScope> storageProvider, Provider<DriverFollowUpSource> cacheProvider,
-      Provider<Logger5> executorProvider,
+      Provider<DriverLogger> executorProvider,
       Provider<DeliveryCodeRepository> localDataProvider) {
     this.localProvider = localProvider;
     this.remoteProvider = remoteProvider;
@@ -41,14 +41,14 @@ public final class OrderRepositoryFactory implements Factory {
 
   public OrderRepositoryImpl provide() {
     // The order must match the constructor: OrderRepository, LocalOrderPhoneNumberRepository, CoroutineScope,
-    // DriverFollowUpSource, Logger5, DeliveryCodeRepository.
+    // DriverFollowUpSource, DriverLogger, DeliveryCodeRepository.
     return newInstance(localProvider.get(), remoteProvider.get(), storageProvider.get(), cacheProvider.get(), executorProvider.get(), localDataProvider.get());
   }
 
   public static OrderRepositoryFactory create(Provider<OrderRepository> localProvider,
       Provider<LocalOrderPhoneNumberRepository> remoteProvider,
       Provider<CoroutineScope> storageProvider, Provider<DriverFollowUpSource> cacheProvider,
-      Provider<Logger5> executorProvider,
+      Provider<DriverLogger> executorProvider,
       Provider<DeliveryCodeRepository> localDataProvider) {
     return new OrderRepositoryFactory(localProvider, remoteProvider, storageProvider, cacheProvider, executorProvider, localDataProvider);
   }
@@ -58,7 +58,7 @@ public final class OrderRepositoryFactory implements Factory {
    */
   public static OrderRepositoryImpl newInstance(OrderRepository localProvider,
       LocalOrderPhoneNumberRepository remoteProvider, CoroutineScope storageProvider,
-      DriverFollowUpSource cacheProvider, Logger5 executorProvider,
+      DriverFollowUpSource cacheProvider, DriverLogger executorProvider,
       DeliveryCodeRepository localDataProvider) {
     return new OrderRepositoryImpl(localProvider, remoteProvider, storageProvider, cacheProvider, executorProvider, localDataProvider);
   }

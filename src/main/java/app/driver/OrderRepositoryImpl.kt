@@ -23,7 +23,7 @@ class OrderRepositoryImpl @Inject constructor(
     private val networkSyncSource: LocalOrderPhoneNumberRepository,
     @Named("GlobalScope") private val globalScope: CoroutineScope,
     private val localOrderStore: DriverFollowUpSource,
-    private val logger: Logger5,
+    private val logger: DriverLogger,
     private val orderIdStore: DeliveryCodeRepository
 ) : OrderApiService {
 
@@ -400,7 +400,7 @@ class OrderRepositoryImpl @Inject constructor(
      */
     override suspend fun reportOrderIssue(args: SubmitProofOfDeliveryArgs): Result<Unit> {
         return runCatching {
-            val data = OrderInfoMapper2.toOrderInfo(args)
+            val data = ProofOfDeliveryMapper.toOrderInfo(args)
             remoteDataSource.submitProofOfDelivery(data)
             Result.success(Unit)
         }.getOrElse { Result.failure(it) }

@@ -7,7 +7,7 @@ import javax.inject.Inject
  */
 internal class OrderResultRepository @Inject constructor(
     private val orderApi: OngoingOrderSafetyLoader,
-    private val recordApi: OrderDetailFetcher2
+    private val recordApi: OrderDetailErrorMapper
 ) {
     suspend fun fetchOrder(uuid: String): LoadingHandlerResult.Success {
         val ongoingOrder = orderApi.loadOngoingOrder(uuid)

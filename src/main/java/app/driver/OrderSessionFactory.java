@@ -21,7 +21,7 @@ public final class OrderSessionFactory implements Factory {
 
     private final Provider<FlagAdapter> statusMapperProvider;
 
-    private final Provider<Logger5> repositoryProvider;
+    private final Provider<DriverLogger> repositoryProvider;
 
     private final Provider<EventSink> schedulerProvider;
 
@@ -31,7 +31,7 @@ public final class OrderSessionFactory implements Factory {
             Provider<OrderFlowMonitor> monitorProvider,
             Provider<OrderFlowReporter> locationProvider,
             Provider<FlagAdapter> statusMapperProvider,
-            Provider<Logger5> repositoryProvider,
+            Provider<DriverLogger> repositoryProvider,
             Provider<EventSink> schedulerProvider) {
         this.orderContextProvider = orderContextProvider;
         this.profileProvider = profileProvider;
@@ -57,7 +57,7 @@ public final class OrderSessionFactory implements Factory {
             Provider<OngoingOrderSafetyLoader> orderContextProvider,
             Provider<StartUnloadingUseCase2> profileProvider, Provider<LocationStore> driverRepositoryProvider,
             Provider<OrderFlowMonitor> monitorProvider, Provider<OrderFlowReporter> locationProvider,
-            Provider<FlagAdapter> statusMapperProvider, Provider<Logger5> repositoryProvider,
+            Provider<FlagAdapter> statusMapperProvider, Provider<DriverLogger> repositoryProvider,
             Provider<EventSink> schedulerProvider) {
         return new OrderSessionFactory(orderContextProvider, profileProvider, driverRepositoryProvider, monitorProvider, locationProvider, statusMapperProvider, repositoryProvider, schedulerProvider);
     }
@@ -65,7 +65,7 @@ public final class OrderSessionFactory implements Factory {
     /**
      * StartUnloadingUseCase2 is passed as accountPort and LocationStore as driverPort.
      */
-    public static StartUnloadingUseCase newInstance(OngoingOrderSafetyLoader context, StartUnloadingUseCase2 accountPort, LocationStore driverPort, OrderFlowMonitor monitor, OrderFlowReporter location, FlagAdapter statusMapper, Logger5 sessionState, EventSink scheduler) {
+    public static StartUnloadingUseCase newInstance(OngoingOrderSafetyLoader context, StartUnloadingUseCase2 accountPort, LocationStore driverPort, OrderFlowMonitor monitor, OrderFlowReporter location, FlagAdapter statusMapper, DriverLogger sessionState, EventSink scheduler) {
         return new StartUnloadingUseCase(context, accountPort, driverPort, monitor, location, statusMapper, sessionState, scheduler);
     }
 }

@@ -4,7 +4,7 @@ import dagger.internal.Factory;
 import javax.inject.Provider;
 
 /**
- * Builds an OrderInfoLoader2 from an API service and an OngoingOrderSafetyLoader provider.
+ * Builds an SendBillUseCase from an API service and an OngoingOrderSafetyLoader provider.
  */
 public final class OrderStateFactory implements Factory {
     private final Provider<OrderApiService> contextProvider;
@@ -18,7 +18,7 @@ public final class OrderStateFactory implements Factory {
     }
 
     @Override
-    public OrderInfoLoader2 get() {
+    public SendBillUseCase get() {
         // Both providers are resolved on each get(), so the loader sees whatever instances they
         // hand out at that moment.
         return newInstance(contextProvider.get(), orderContextProvider.get());
@@ -29,8 +29,8 @@ public final class OrderStateFactory implements Factory {
         return new OrderStateFactory(contextProvider, orderContextProvider);
     }
 
-    public static OrderInfoLoader2 newInstance(OrderApiService contextResponse,
+    public static SendBillUseCase newInstance(OrderApiService contextResponse,
                                                OngoingOrderSafetyLoader context) {
-        return new OrderInfoLoader2(contextResponse, context);
+        return new SendBillUseCase(contextResponse, context);
     }
 }

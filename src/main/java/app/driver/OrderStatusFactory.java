@@ -4,13 +4,13 @@ import dagger.internal.Factory;
 import javax.inject.Provider;
 
 /**
- * Produces an OrderDetailFetcher3. The fields are declared in a different order from the
+ * Produces an CompleteUnloadingRepository. The fields are declared in a different order from the
  * constructor parameters; the constructor order is the one that counts for callers.
  */
 public final class OrderStatusFactory implements Factory {
     private final Provider<LocationStore> settingsProvider;
     private final Provider<OngoingOrderSafetyLoader> orderRepositoryProvider;
-    private final Provider<Logger5> appLoggerProvider;
+    private final Provider<DriverLogger> appLoggerProvider;
     private final Provider<CheckingRecordSubmitter> repositoryProvider;
 
 
@@ -21,7 +21,7 @@ public final class OrderStatusFactory implements Factory {
     public OrderStatusFactory(Provider<CheckingRecordSubmitter> repositoryProvider,
                                               Provider<OngoingOrderSafetyLoader> orderRepositoryProvider,
                                               Provider<LocationStore> settingsProvider,
-                                              Provider<Logger5> appLoggerProvider) {
+                                              Provider<DriverLogger> appLoggerProvider) {
         this.repositoryProvider = repositoryProvider;
         this.orderRepositoryProvider = orderRepositoryProvider;
         this.settingsProvider = settingsProvider;
@@ -32,7 +32,7 @@ public final class OrderStatusFactory implements Factory {
      * Reads each provider once, in constructor order, and builds a new fetcher.
      */
     @Override
-    public OrderDetailFetcher3 get() {
+    public CompleteUnloadingRepository get() {
         return newInstance(repositoryProvider.get(), orderRepositoryProvider.get(), settingsProvider.get(), appLoggerProvider.get());
     }
 
@@ -42,15 +42,15 @@ public final class OrderStatusFactory implements Factory {
     public static OrderStatusFactory create(Provider<CheckingRecordSubmitter> repositoryProvider,
                                                             Provider<OngoingOrderSafetyLoader> orderRepositoryProvider,
                                                             Provider<LocationStore> settingsProvider,
-                                                            Provider<Logger5> appLoggerProvider) {
+                                                            Provider<DriverLogger> appLoggerProvider) {
         return new OrderStatusFactory(repositoryProvider, orderRepositoryProvider, settingsProvider, appLoggerProvider);
     }
 
     /**
-     * Forwards the arguments in the OrderDetailFetcher3 constructor order.
+     * Forwards the arguments in the CompleteUnloadingRepository constructor order.
      */
-    public static OrderDetailFetcher3 newInstance(CheckingRecordSubmitter repository,
-                                                  OngoingOrderSafetyLoader orderRepository, LocationStore settings, Logger5 appLogger) {
-        return new OrderDetailFetcher3(repository, orderRepository, settings, appLogger);
+    public static CompleteUnloadingRepository newInstance(CheckingRecordSubmitter repository,
+                                                  OngoingOrderSafetyLoader orderRepository, LocationStore settings, DriverLogger appLogger) {
+        return new CompleteUnloadingRepository(repository, orderRepository, settings, appLogger);
     }
 }

@@ -14,7 +14,7 @@ public final class OrderStatusHandlerFactory implements Factory {
     private final Provider<GeofenceHandler> geofenceHandlerProvider;
 
     private final Provider<TakenOrderUseCase> cashStatusProvider;
-    private final Provider<Logger5> appLoggerProvider;
+    private final Provider<DriverLogger> appLoggerProvider;
 
 
 
@@ -29,7 +29,7 @@ public final class OrderStatusHandlerFactory implements Factory {
                              Provider<OrderUpdateUseCase> deliveryStatusProvider,
                              Provider<GeofenceHandler> geofenceHandlerProvider,
                              Provider<TakenOrderUseCase> cashStatusProvider,
-                             Provider<Logger5> appLoggerProvider) {
+                             Provider<DriverLogger> appLoggerProvider) {
         this.paymentStatusProvider = paymentStatusProvider;
         this.deliveryStatusProvider = deliveryStatusProvider;
         this.geofenceHandlerProvider = geofenceHandlerProvider;
@@ -51,7 +51,7 @@ public final class OrderStatusHandlerFactory implements Factory {
                                                             Provider<OrderUpdateUseCase> deliveryStatusProvider,
                                                             Provider<GeofenceHandler> geofenceHandlerProvider,
                                                             Provider<TakenOrderUseCase> cashStatusProvider,
-                                                            Provider<Logger5> appLoggerProvider) {
+                                                            Provider<DriverLogger> appLoggerProvider) {
         return new OrderStatusHandlerFactory(paymentStatusProvider, deliveryStatusProvider,
             geofenceHandlerProvider, cashStatusProvider, appLoggerProvider);
     }
@@ -64,7 +64,7 @@ public final class OrderStatusHandlerFactory implements Factory {
                                                    OrderUpdateUseCase deliveryStatusHandler,
                                                    GeofenceHandler geofenceHandler,
                                                    TakenOrderUseCase cashStatusHandler,
-                                                   Logger5 appLogger) {
+                                                   DriverLogger appLogger) {
         return new OngoingStatusHandler(paymentStatusHandler, deliveryStatusHandler,
             geofenceHandler, cashStatusHandler, appLogger);
     }

@@ -4,7 +4,7 @@ import dagger.internal.Factory;
 import javax.inject.Provider;
 
 /**
- * Despite its name this factory yields an OrderDetailTracker2 built from four dependencies.
+ * Despite its name this factory yields an PooledOrderEventTracker built from four dependencies.
  */
 public final class OrderSummaryDataFactory implements Factory {
   private final Provider<EventSink> eventSinkProvider;
@@ -29,8 +29,8 @@ public final class OrderSummaryDataFactory implements Factory {
     return createOrderDetailTracker2();
   }
 
-  public OrderDetailTracker2 createOrderDetailTracker2() {
-    // All four providers are resolved per call; the order must match the OrderDetailTracker2
+  public PooledOrderEventTracker createOrderDetailTracker2() {
+    // All four providers are resolved per call; the order must match the PooledOrderEventTracker
     // constructor.
     return newInstance(eventSinkProvider.get(), mapZoomStateProvider.get(), orderInfoStoreProvider.get(), driverDataSourceProvider.get());
   }
@@ -41,8 +41,8 @@ public final class OrderSummaryDataFactory implements Factory {
     return new OrderSummaryDataFactory(eventSinkProvider, mapZoomStateProvider, orderInfoStoreProvider, driverDataSourceProvider);
   }
 
-  public static OrderDetailTracker2 newInstance(EventSink eventSink, MapZoomState mapZoomState,
+  public static PooledOrderEventTracker newInstance(EventSink eventSink, MapZoomState mapZoomState,
       OrderInfoStore orderInfoStore, DriverDataSource driverDataSource) {
-    return new OrderDetailTracker2(eventSink, mapZoomState, orderInfoStore, driverDataSource);
+    return new PooledOrderEventTracker(eventSink, mapZoomState, orderInfoStore, driverDataSource);
   }
 }

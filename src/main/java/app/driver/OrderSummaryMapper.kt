@@ -1,10 +1,10 @@
 package app.driver
 
 internal object OrderSummaryMapper {
-    /** Map an [OrderStopInfo] to an [OrderSummary2] */
-    fun toOrderSummary(response: OrderStopInfo): OrderSummary2 {
+    /** Map an [OrderStopInfo] to an [OrderStopSummary] */
+    fun toOrderSummary(response: OrderStopInfo): OrderStopSummary {
         // Copies fields one to one; index becomes position and latLng becomes location.
-        return OrderSummary2(
+        return OrderStopSummary(
             orderId = response.orderUuid,
             subset = response.subset,
             location = response.latLng,

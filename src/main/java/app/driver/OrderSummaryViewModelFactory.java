@@ -22,13 +22,13 @@ public final class OrderSummaryViewModelFactory implements Factory {
 
   private final Provider<ProofStopMapper> proofStopMapperProvider;
 
-  private final Provider<Logger5> logger5Provider;
+  private final Provider<DriverLogger> logger5Provider;
 
   public OrderSummaryViewModelFactory(Provider<DriverDataSource> driverDataSourceProvider,
       Provider<Triple3Holder> triple3HolderProvider, Provider<ResourceResolver> resourceResolverProvider,
       Provider<EventSink> eventSinkProvider, Provider<OrderInfoStore> orderInfoStoreProvider,
       Provider<OngoingFlowEventBus> ongoingFlowEventBusProvider, Provider<ProofStopMapper> proofStopMapperProvider,
-      Provider<Logger5> logger5Provider) {
+      Provider<DriverLogger> logger5Provider) {
     this.driverDataSourceProvider = driverDataSourceProvider;
     this.triple3HolderProvider = triple3HolderProvider;
     this.resourceResolverProvider = resourceResolverProvider;
@@ -53,14 +53,14 @@ public final class OrderSummaryViewModelFactory implements Factory {
       Provider<Triple3Holder> triple3HolderProvider, Provider<ResourceResolver> resourceResolverProvider,
       Provider<EventSink> eventSinkProvider, Provider<OrderInfoStore> orderInfoStoreProvider,
       Provider<OngoingFlowEventBus> ongoingFlowEventBusProvider, Provider<ProofStopMapper> proofStopMapperProvider,
-      Provider<Logger5> logger5Provider) {
+      Provider<DriverLogger> logger5Provider) {
     return new OrderSummaryViewModelFactory(driverDataSourceProvider, triple3HolderProvider, resourceResolverProvider, eventSinkProvider, orderInfoStoreProvider, ongoingFlowEventBusProvider, proofStopMapperProvider, logger5Provider);
   }
 
   public static OrderSummaryViewModel newInstance(DriverDataSource driverDataSource,
       Triple3Holder triple3Holder, ResourceResolver resourceResolver, EventSink eventSink,
       OrderInfoStore orderInfoStore, OngoingFlowEventBus ongoingFlowEventBus,
-      ProofStopMapper proofStopMapper, Logger5 logger5) {
+      ProofStopMapper proofStopMapper, DriverLogger logger5) {
     // Nulls are passed through unchecked to the constructor.
     return new OrderSummaryViewModel(driverDataSource, triple3Holder, resourceResolver, eventSink, orderInfoStore, ongoingFlowEventBus, proofStopMapper, logger5);
   }

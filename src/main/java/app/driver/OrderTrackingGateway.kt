@@ -12,7 +12,7 @@ import javax.inject.Singleton
 @Singleton
 class OrderTrackingGateway @Inject constructor(
     private val client: OrderActionService,
-) : OrderActionService2 {
+) : RideOrderActionService {
 
     override suspend fun confirmOrder(orderId: String, stopId: String, location: LatLng): Result<Unit> =
         runCatching { client.callUser(orderId, stopId, location); }

@@ -9,7 +9,7 @@ import javax.inject.Inject
  * LoadingHandlerResult.
  */
 internal class OrderUpdateUseCase @Inject constructor(
-    private val orderApi: OrderActionService2,
+    private val orderApi: RideOrderActionService,
     private val locationProvider: LocationStore,
     private val resultRepository: OrderResultRepository
 ) {

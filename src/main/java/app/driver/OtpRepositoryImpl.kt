@@ -13,7 +13,7 @@ class OtpRepositoryImpl @Inject constructor(
     private val remoteSource: MissionActionApi,
     private val authSource: OrderRatingApi,
     private val localSource: RatingRemoteApi,
-    logger: Logger5,
+    logger: DriverLogger,
     cacheStore: CacheResponseStore<OtpConfigRequestRepoArgs, OtpConfigDataResponse>,
 ) : OtpRepository {
 

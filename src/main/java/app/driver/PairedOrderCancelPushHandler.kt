@@ -1,7 +1,7 @@
 package app.driver
 
 import com.garterio.common_android.apppushnotificationhandling.impl.showdialog.PairedOrderCancelExtraData
-import app.driver.OrderEvent3 as OrderPushEvent
+import app.driver.LongHaulOrderEvent as OrderPushEvent
 import javax.inject.Inject
 
 class PairedOrderCancelPushHandler @Inject constructor(

@@ -5,7 +5,7 @@ package app.driver
  * timings to the analytics tracker, and events to the sensor tracker as [DevPaladinEvents].
  */
 class PaladinTrackerBridge(
-    private val logger: Logger5,
+    private val logger: DriverLogger,
     private val analyticsTracker: AnalyticsTracker,
     private val eventTracker: EventTracker,
 ) : EngineTracker {

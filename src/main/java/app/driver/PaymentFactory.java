@@ -10,10 +10,10 @@ import javax.inject.Provider;
 public final class PaymentFactory implements Factory {
   private final Provider<MaskBottomSheetShowTimesRepository> repositoryProvider;
 
-  private final Provider<Logger5> loggerProvider;
+  private final Provider<DriverLogger> loggerProvider;
 
   public PaymentFactory(Provider<MaskBottomSheetShowTimesRepository> repositoryProvider,
-      Provider<Logger5> loggerProvider) {
+      Provider<DriverLogger> loggerProvider) {
     this.repositoryProvider = repositoryProvider;
     this.loggerProvider = loggerProvider;
   }
@@ -28,7 +28,7 @@ public final class PaymentFactory implements Factory {
   }
 
   public static PaymentFactory of(Provider<MaskBottomSheetShowTimesRepository> repositoryProvider,
-      Provider<Logger5> loggerProvider) {
+      Provider<DriverLogger> loggerProvider) {
     return new PaymentFactory(repositoryProvider, loggerProvider);
   }
 
@@ -36,7 +36,7 @@ public final class PaymentFactory implements Factory {
    * Direct construction that bypasses the providers.
    */
   public static MaskBottomSheetShowTimesUseCase newPayment(MaskBottomSheetShowTimesRepository maskBottomSheetShowTimesRepository,
-      Logger5 logger) {
+      DriverLogger logger) {
     return new MaskBottomSheetShowTimesUseCase(maskBottomSheetShowTimesRepository, logger);
   }
 }

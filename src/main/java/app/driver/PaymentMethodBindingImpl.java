@@ -18,7 +18,7 @@ import com.google.android.material.textview.MaterialTextView;
 /**
  * Binding for the payment method layout; it has no variables, so it only keeps a dirty flag.
  */
-public class PaymentMethodBindingImpl extends PaymentMethodBinding2 {
+public class PaymentMethodBindingImpl extends PersonalActivityPaymentMethodBinding {
 
     private static final IncludedLayouts sBindingComponent = null;
 

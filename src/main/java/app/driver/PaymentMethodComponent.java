@@ -159,7 +159,7 @@ public final class PaymentMethodComponent {
 
         private Provider<NotificationFilter> notificationFilterProvider;
 
-        private Provider<Logger5> appLoggerProvider;
+        private Provider<DriverLogger> appLoggerProvider;
 
         private Provider<NotificationObserver> pushNotificationManagerProvider;
 
@@ -517,7 +517,7 @@ public final class PaymentMethodComponent {
                 appComponent = component;
             }
 
-            public Logger5 fetch() {
+            public DriverLogger fetch() {
                 return Preconditions.checkNotNullFromComponent(appComponent.appLogger());
             }
         }

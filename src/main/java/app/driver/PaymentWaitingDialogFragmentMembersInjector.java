@@ -23,7 +23,7 @@ public final class PaymentWaitingDialogFragmentMembersInjector {
    * The logger is injected separately from the factory. A fragment that gets only one of the two
    * calls has the other field unset.
    */
-  public static void setAppLogger(PaymentWaitingDialogFragment instance, Logger5 appLogger) {
+  public static void setAppLogger(PaymentWaitingDialogFragment instance, DriverLogger appLogger) {
     instance.appLogger = appLogger;
   }
 }

@@ -14,11 +14,11 @@ public final class PayoutUseCaseFactory implements dagger.internal.Factory<Walle
    */
   private final Provider<CacheResponseStore<Unit, WalletBalanceDataResponse>> resultSource;
 
-  private final Provider<Logger5> cacheSource;
+  private final Provider<DriverLogger> cacheSource;
 
   public PayoutUseCaseFactory(Provider<WalletRemoteApi> walletSource,
       Provider<CacheResponseStore<Unit, WalletBalanceDataResponse>> resultSource,
-      Provider<Logger5> cacheSource) {
+      Provider<DriverLogger> cacheSource) {
     this.walletSource = walletSource;
     this.resultSource = resultSource;
     this.cacheSource = cacheSource;
@@ -35,7 +35,7 @@ public final class PayoutUseCaseFactory implements dagger.internal.Factory<Walle
 
   public static PayoutUseCaseFactory create(Provider<WalletRemoteApi> walletSource,
       Provider<CacheResponseStore<Unit, WalletBalanceDataResponse>> resultSource,
-      Provider<Logger5> cacheSource) {
+      Provider<DriverLogger> cacheSource) {
     return new PayoutUseCaseFactory(walletSource, resultSource, cacheSource);
   }
 
@@ -43,7 +43,7 @@ public final class PayoutUseCaseFactory implements dagger.internal.Factory<Walle
    * Static builder; argument order is API, cache, then logger.
    */
   public static WalletRepositoryImpl2 createUseCase(WalletRemoteApi walletSource,
-      CacheResponseStore<Unit, WalletBalanceDataResponse> resultSource, Logger5 cacheSource) {
+      CacheResponseStore<Unit, WalletBalanceDataResponse> resultSource, DriverLogger cacheSource) {
     return new WalletRepositoryImpl2(walletSource, resultSource, cacheSource);
   }
 }

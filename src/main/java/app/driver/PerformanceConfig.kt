@@ -49,7 +49,7 @@ class PerformanceConfig {
         fun fetchPerformanceConfig(context: Context, appId: String, sampleKey: String) {
             try {
                 if (!FeatureSwitch.enabled) {
-                    Logger4.d("PerformanceConfig", "Argus disabled, skip getPerformanceConfig")
+                    ArgusLog.d("PerformanceConfig", "Argus disabled, skip getPerformanceConfig")
                     scheduleFetch(context, appId, sampleKey)
                     return
                 }
@@ -61,7 +61,7 @@ class PerformanceConfig {
                         scheduleFetch(context, appId, sampleKey)
                         return
                     }
-                    Logger4.i("PerformanceConfig", "get performance config success")
+                    ArgusLog.i("PerformanceConfig", "get performance config success")
                     // Tells the poller the fetch succeeded before the body is parsed, so an empty
                     // or unparsable body still counts as success.
                     task?.onSuccess()
@@ -152,13 +152,13 @@ class PerformanceConfig {
                     // name.
                     PerformanceConfigTable.getInstance().setLabel(
                         FoundationSdk.getJsonParser().toJson(MetricConfig(hashMap, sets.toMutableSet(), tagsMap)))
-                    Logger4.i(
+                    ArgusLog.i(
                         "PerformanceConfig",
                         "get performance data maps = $maps; sets = $sets; tags = $tags"
                     )
                 }
             } catch (e: Exception) {
-                Logger4.e("PerformanceConfig", "get performance config fail:${e.message}")
+                ArgusLog.e("PerformanceConfig", "get performance config fail:${e.message}")
                 scheduleFetch(context, appId, sampleKey)
             }
         }
@@ -237,7 +237,7 @@ class PerformanceConfig {
                 val metric = maps?.get(metricName)
                 return metric?.isHitSample ?: false
             } catch (e: Exception) {
-                Logger4.w(
+                ArgusLog.w(
                     "PerformanceConfig",
                     "get isHitSample by metric name fail = $e"
                 )
@@ -265,7 +265,7 @@ class PerformanceConfig {
                 val metric = maps?.get(metricName)
                 return metric?.description ?: ""
             } catch (e: Exception) {
-                Logger4.w(
+                ArgusLog.w(
                     "PerformanceConfig",
                     "get description by metric name fail = $e"
                 )
@@ -300,7 +300,7 @@ class PerformanceConfig {
                 }
                 whiteList.any { it.matches(url) }
             } catch (e: Exception) {
-                Logger4.w(
+                ArgusLog.w(
                     "PerformanceConfig",
                     "matches offline high priority white list by url fail = $e"
                 )
@@ -327,7 +327,7 @@ class PerformanceConfig {
                 val metric = tags?.get(tag)
                 metric?.isHitSample ?: true
             } catch (e: Exception) {
-                Logger4.w("PerformanceConfig", "is collect by tag name fail = $e")
+                ArgusLog.w("PerformanceConfig", "is collect by tag name fail = $e")
                 true
             }
         }

@@ -178,7 +178,7 @@ class PerformanceConfigTable private constructor(private val config: CounterSett
     private fun String.parseIntOrNull(): Int? = try {
         toInt()
     } catch (e: NumberFormatException) {
-        Logger4.error(TAG, "number format error", e)
+        ArgusLog.error(TAG, "number format error", e)
         null
     }
 

@@ -47,7 +47,7 @@ class PerformanceFileHandler(
                 glog!!.write(encode)
             }
         } catch (ex: Exception) {
-            Logger4.e(TAG, "encode record error", ex)
+            ArgusLog.e(TAG, "encode record error", ex)
         }
         // The count grows even when encoding failed or returned null, so the threshold can trip
         // without new stored data.
@@ -58,7 +58,7 @@ class PerformanceFileHandler(
             // it. The flag only reduces repeated triggers.
             if(!PerformanceUploader.uploadInProgress) {
                 PerformanceUploader.uploadInProgress = true //双保险，防止多次触发
-                Logger4.i(TAG, "performance log has total${PerformanceConfigTable.getInstance().priority}in${PerformanceConfigTable.getInstance().index}secs")
+                ArgusLog.i(TAG, "performance log has total${PerformanceConfigTable.getInstance().priority}in${PerformanceConfigTable.getInstance().index}secs")
                 // The threshold upload runs off the logging thread with the argument false. The
                 // periodic one in PollingTask uses true.
                 GlobalTaskScheduler.execute {

@@ -36,7 +36,7 @@ class PerformanceUploadEngine {
             client.newCall(GNetClientHolder.withCommonHeaders(request)).execute()
         } catch (e: Exception) {
             log.append(", upload failed :$e")
-            Logger4.warn(TAG, "upload failed:${e.message}")
+            ArgusLog.warn(TAG, "upload failed:${e.message}")
             return null
         }
 
@@ -50,7 +50,7 @@ class PerformanceUploadEngine {
                     serverTime.syncTime(it.time)
                 }
 
-                Logger4.info(
+                ArgusLog.info(
                     TAG,
                     "Perf upload response: $resp, clientType: ${resp.request.tag(GNetClientType::class.java)}"
                 )
@@ -59,7 +59,7 @@ class PerformanceUploadEngine {
             }
         } catch (e: Exception) {
             log.append(", upload failed :$e")
-            Logger4.warn(TAG, "upload failed:${e.message}")
+            ArgusLog.warn(TAG, "upload failed:${e.message}")
             null
         }
     }

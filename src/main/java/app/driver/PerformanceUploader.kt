@@ -34,7 +34,7 @@ class PerformanceUploader(private val context: Context,
         if (!clientSwitch.enabled) {
             // The flag must be cleared on every early return or later uploads would stay blocked.
             uploadInProgress = false
-            Logger4.log("", "Argus disabled, skip performance upload")
+            ArgusLog.log("", "Argus disabled, skip performance upload")
             return
         }
 
@@ -211,7 +211,7 @@ class PerformanceUploader(private val context: Context,
     }
 
     private fun logAndReport(resultLog: StringBuilder) {
-        Logger4.logTagged("PerformanceUploader", resultLog.toString())
+        ArgusLog.logTagged("PerformanceUploader", resultLog.toString())
         ArgusOfflineLogger.logOffline("Argus.PerformanceUploader", resultLog.toString())
     }
 }

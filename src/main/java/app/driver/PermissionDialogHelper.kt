@@ -11,7 +11,7 @@ import javax.inject.Inject
 class PermissionDialogHelper @Inject constructor(
     private val settingsStore: UiToggleStore,
     private val permissionStatus: PermissionChecker,
-    private val logger: Logger5
+    private val logger: DriverLogger
 ) {
 
     suspend fun shouldShowAcknowledgementDialog(): Boolean {

@@ -20,7 +20,7 @@ public final class PermissionsAcknowledgementDialogMembersInjector {
   /**
    * The last call wins if the same field is injected twice.
    */
-  public static void injectAppLogger(PermissionsAcknowledgementDialog instance, Logger5 appLogger) {
+  public static void injectAppLogger(PermissionsAcknowledgementDialog instance, DriverLogger appLogger) {
     instance.appLogger = appLogger;
   }
 

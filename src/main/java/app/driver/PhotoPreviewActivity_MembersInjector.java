@@ -14,14 +14,14 @@ public final class PhotoPreviewActivity_MembersInjector implements MembersInject
 
   private final javax.inject.Provider<PermissionChecker> permissionHelperProvider;
 
-  private final javax.inject.Provider<Logger5> appLoggerProvider;
+  private final javax.inject.Provider<DriverLogger> appLoggerProvider;
 
   private final javax.inject.Provider<AppCoroutineDispatchers> appCoroutineDispatchersProvider;
 
   public PhotoPreviewActivity_MembersInjector(
       javax.inject.Provider<PhotoPreviewViewModel.AssistedFactory> viewModelFactoryProvider,
       javax.inject.Provider<PermissionChecker> permissionHelperProvider,
-      javax.inject.Provider<Logger5> appLoggerProvider,
+      javax.inject.Provider<DriverLogger> appLoggerProvider,
       javax.inject.Provider<AppCoroutineDispatchers> appCoroutineDispatchersProvider) {
     this.viewModelFactoryProvider = viewModelFactoryProvider;
     this.permissionHelperProvider = permissionHelperProvider;
@@ -70,7 +70,7 @@ public final class PhotoPreviewActivity_MembersInjector implements MembersInject
    * @param instance the member injection target to which the logger will be injected
    * @param appLogger the member (property) to be injected
    */
-  public static void injectAppLogger(PhotoPreviewActivity instance, Logger5 appLogger) {
+  public static void injectAppLogger(PhotoPreviewActivity instance, DriverLogger appLogger) {
     // A plain assignment with no null check; a second call replaces the first logger.
     instance.appLogger = appLogger;
   }

@@ -95,7 +95,7 @@ public final class PhotoPreviewComponent {
 
     private Provider<Map<PushNotificationType, NotificationDisplayer>> mapOfPushNotificationTypeAndNotificationDisplayerProvider;
 
-    private Provider<Logger5> appLoggerProvider;
+    private Provider<DriverLogger> appLoggerProvider;
 
     private Provider<FragmentManager> fragmentManagerProvider;
 
@@ -497,7 +497,7 @@ public final class PhotoPreviewComponent {
       }
     }
 
-    static final class AppLoggerProvider implements Provider<Logger5> {
+    static final class AppLoggerProvider implements Provider<DriverLogger> {
       private final AppComponent appComponent;
 
       AppLoggerProvider(AppComponent appComponent) {
@@ -505,7 +505,7 @@ public final class PhotoPreviewComponent {
       }
 
       @Override
-      public Logger5 get() {
+      public DriverLogger get() {
         return Preconditions.checkNotNullFromComponent(appComponent.appLogger());
       }
     }

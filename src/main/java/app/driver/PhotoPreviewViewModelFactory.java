@@ -10,14 +10,14 @@ import com.garterio.driver.module_record.mvvm.chat.preview.PhotoPreviewViewModel
  * logger and dispatchers.
  */
 public final class PhotoPreviewViewModelFactory {
-  private final Provider<Logger5> appLoggerProvider;
+  private final Provider<DriverLogger> appLoggerProvider;
 
   private final Provider<AppCoroutineDispatchers> coroutineDispatchersProvider;
 
   /**
    * The providers are stored untouched; nothing is resolved until createViewModel runs.
    */
-  public PhotoPreviewViewModelFactory(Provider<Logger5> appLoggerProvider,
+  public PhotoPreviewViewModelFactory(Provider<DriverLogger> appLoggerProvider,
       Provider<AppCoroutineDispatchers> coroutineDispatchersProvider) {
     this.appLoggerProvider = appLoggerProvider;
     this.coroutineDispatchersProvider = coroutineDispatchersProvider;
@@ -32,7 +32,7 @@ public final class PhotoPreviewViewModelFactory {
     return newInstance(savedStateHandle, appLoggerProvider.get(), coroutineDispatchersProvider.get());
   }
 
-  public static PhotoPreviewViewModelFactory create(Provider<Logger5> appLoggerProvider,
+  public static PhotoPreviewViewModelFactory create(Provider<DriverLogger> appLoggerProvider,
       Provider<AppCoroutineDispatchers> coroutineDispatchersProvider) {
     return new PhotoPreviewViewModelFactory(appLoggerProvider, coroutineDispatchersProvider);
   }
@@ -40,7 +40,7 @@ public final class PhotoPreviewViewModelFactory {
   /**
    * Builds the view model directly from ready instances, with no providers involved.
    */
-  public static PhotoPreviewViewModel newInstance(SavedStateHandle savedStateHandle, Logger5 appLogger,
+  public static PhotoPreviewViewModel newInstance(SavedStateHandle savedStateHandle, DriverLogger appLogger,
       AppCoroutineDispatchers coroutineDispatchers) {
     return new PhotoPreviewViewModel(savedStateHandle, appLogger, coroutineDispatchers);
   }

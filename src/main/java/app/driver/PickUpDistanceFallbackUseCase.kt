@@ -9,7 +9,7 @@ import javax.inject.Inject
  */
 class PickUpDistanceFallbackUseCase @Inject constructor(
     private val distanceSource: DistanceDataSource,
-    private val logger: Logger5,
+    private val logger: DriverLogger,
 ) {
     companion object {
         private const val TAG = "PickUpDistance"

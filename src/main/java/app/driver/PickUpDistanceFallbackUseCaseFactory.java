@@ -9,9 +9,9 @@ import dagger.internal.Factory;
  */
 public final class PickUpDistanceFallbackUseCaseFactory implements Factory {
     private final Provider<DistanceDataSource> distanceDataSourceProvider;
-    private final Provider<Logger5> loggerProvider;
+    private final Provider<DriverLogger> loggerProvider;
 
-    public PickUpDistanceFallbackUseCaseFactory(Provider<DistanceDataSource> distanceDataSourceProvider, Provider<Logger5> loggerProvider) {
+    public PickUpDistanceFallbackUseCaseFactory(Provider<DistanceDataSource> distanceDataSourceProvider, Provider<DriverLogger> loggerProvider) {
         this.distanceDataSourceProvider = distanceDataSourceProvider;
         this.loggerProvider = loggerProvider;
     }
@@ -25,14 +25,14 @@ public final class PickUpDistanceFallbackUseCaseFactory implements Factory {
         return newInstance(this.distanceDataSourceProvider.get(), this.loggerProvider.get());
     }
 
-    public static PickUpDistanceFallbackUseCaseFactory create(Provider<DistanceDataSource> distanceDataSourceProvider, Provider<Logger5> loggerProvider) {
+    public static PickUpDistanceFallbackUseCaseFactory create(Provider<DistanceDataSource> distanceDataSourceProvider, Provider<DriverLogger> loggerProvider) {
         return new PickUpDistanceFallbackUseCaseFactory(distanceDataSourceProvider, loggerProvider);
     }
 
     /**
      * Static path taking ready dependencies instead of providers.
      */
-    public static PickUpDistanceFallbackUseCase newInstance(DistanceDataSource distanceDataSource, Logger5 logger) {
+    public static PickUpDistanceFallbackUseCase newInstance(DistanceDataSource distanceDataSource, DriverLogger logger) {
         return new PickUpDistanceFallbackUseCase(distanceDataSource, logger);
     }
 }

@@ -10,7 +10,7 @@ import javax.inject.Inject
  */
 class PickUpDistanceUseCase @Inject constructor(
     private val distanceSource: DistanceDataSource,
-    private val logger: Logger5,
+    private val logger: DriverLogger,
 ) {
     companion object {
         private const val TAG = "PickUpDistance"

@@ -8,9 +8,9 @@ import dagger.internal.Factory;
  */
 public final class PickUpDistanceUseCaseFactory implements Factory {
     private final Provider<DistanceDataSource> distanceDataSourceProvider;
-    private final Provider<Logger5> loggerProvider;
+    private final Provider<DriverLogger> loggerProvider;
 
-    public PickUpDistanceUseCaseFactory(Provider<DistanceDataSource> distanceDataSourceProvider, Provider<Logger5> loggerProvider) {
+    public PickUpDistanceUseCaseFactory(Provider<DistanceDataSource> distanceDataSourceProvider, Provider<DriverLogger> loggerProvider) {
         this.distanceDataSourceProvider = distanceDataSourceProvider;
         this.loggerProvider = loggerProvider;
     }
@@ -26,11 +26,11 @@ public final class PickUpDistanceUseCaseFactory implements Factory {
         return newInstance(this.distanceDataSourceProvider.get(), this.loggerProvider.get());
     }
 
-    public static PickUpDistanceUseCaseFactory create(Provider<DistanceDataSource> distanceDataSourceProvider, Provider<Logger5> loggerProvider) {
+    public static PickUpDistanceUseCaseFactory create(Provider<DistanceDataSource> distanceDataSourceProvider, Provider<DriverLogger> loggerProvider) {
         return new PickUpDistanceUseCaseFactory(distanceDataSourceProvider, loggerProvider);
     }
 
-    public static PickUpDistanceUseCase newInstance(DistanceDataSource distanceDataSource, Logger5 logger) {
+    public static PickUpDistanceUseCase newInstance(DistanceDataSource distanceDataSource, DriverLogger logger) {
         return new PickUpDistanceUseCase(distanceDataSource, logger);
     }
 }

@@ -83,7 +83,7 @@ public final class PodFailedReasonComponent {
         private Provider<TextFormat> appConstantsProvider;
         private Provider<DriverTripInfo> appConfigProvider;
         private Provider<Triple3Holder> appCoroutineDispatchersProvider;
-        private Provider<Logger5> appLoggerProvider;
+        private Provider<DriverLogger> appLoggerProvider;
         private Provider<FlagStore> appPreferencesProvider;
         private Provider<AnalyticsTracker> argusProvider;
         private Provider<AssignOrderHandler> assignOrderHandlerProvider;
@@ -115,7 +115,7 @@ public final class PodFailedReasonComponent {
         private Provider<NotificationEventChannel> notificationEventChannelProvider;
         private Provider<NotificationFilter> notificationFilterProvider;
         private Provider<NotificationSettings> notificationObserverProvider;
-        private Provider<NotificationSettings2> notificationRegistryProvider;
+        private Provider<PushNotificationSettings> notificationRegistryProvider;
         private Provider<FleetNotificationRepository> notificationRepositoryProvider;
         private Provider<NotificationObserver> notificationSettingsProvider;
         private Provider<NotificationObserver> notificationSettingsImplProvider;
@@ -233,7 +233,7 @@ public final class PodFailedReasonComponent {
             }
         }
 
-        static final class AppLoggerProvider implements Provider<Logger5> {
+        static final class AppLoggerProvider implements Provider<DriverLogger> {
             private final AppComponent appComponent;
 
             AppLoggerProvider(AppComponent appComponent) {
@@ -241,11 +241,11 @@ public final class PodFailedReasonComponent {
             }
 
             @Override
-            public Logger5 get() {
+            public DriverLogger get() {
                 return provideAppLogger();
             }
 
-            public Logger5 provideAppLogger() {
+            public DriverLogger provideAppLogger() {
                 return Preconditions.checkNotNullFromProvides(this.appComponent.appLogger());
             }
         }

@@ -11,7 +11,7 @@ import com.garterio.driver.module_record.mvvm.pod.failedreason.PodFailedReasonVi
  * shared depends on each provider's binding.
  */
 public final class PodFailedReasonViewModelFactory implements Factory {
-  private final Provider<Logger5> appLoggerProvider;
+  private final Provider<DriverLogger> appLoggerProvider;
 
   private final Provider<EventSink> sensorTrackHandlerProvider;
 
@@ -35,7 +35,7 @@ public final class PodFailedReasonViewModelFactory implements Factory {
    * Several parameter names do not match their types, for example trackerProvider supplies
    * ReasonSource, so match arguments by type when reordering.
    */
-  public PodFailedReasonViewModelFactory(Provider<Logger5> appLoggerProvider,
+  public PodFailedReasonViewModelFactory(Provider<DriverLogger> appLoggerProvider,
       Provider<EventSink> sensorTrackHandlerProvider, Provider<ReasonSource> trackerProvider,
       Provider<ErrorResolver> paymentProvider, Provider<Triple3Holder> appCoroutineDispatchersProvider,
       Provider<LocationStore> dataProvider, Provider<ProofOfDeliveryUseCase> helperProvider,
@@ -64,7 +64,7 @@ public final class PodFailedReasonViewModelFactory implements Factory {
     return newInstance(appLoggerProvider.get(), sensorTrackHandlerProvider.get(), trackerProvider.get(), paymentProvider.get(), appCoroutineDispatchersProvider.get(), dataProvider.get(), helperProvider.get(), orderFlowMonitorProvider.get(), eventProvider.get(), configProvider.get());
   }
 
-  public static PodFailedReasonViewModelFactory create(Provider<Logger5> appLoggerProvider,
+  public static PodFailedReasonViewModelFactory create(Provider<DriverLogger> appLoggerProvider,
       Provider<EventSink> sensorTrackHandlerProvider, Provider<ReasonSource> trackerProvider,
       Provider<ErrorResolver> paymentProvider, Provider<Triple3Holder> appCoroutineDispatchersProvider,
       Provider<LocationStore> dataProvider, Provider<ProofOfDeliveryUseCase> helperProvider,
@@ -76,7 +76,7 @@ public final class PodFailedReasonViewModelFactory implements Factory {
   /**
    * Builds the view model from ready dependencies without going through any provider.
    */
-  public static PodFailedReasonViewModel newInstance(Logger5 appLogger,
+  public static PodFailedReasonViewModel newInstance(DriverLogger appLogger,
       EventSink sensorTrackHandler, ReasonSource tracker, ErrorResolver payment,
       Triple3Holder appCoroutineDispatchers, LocationStore data, ProofOfDeliveryUseCase helper,
       OrderFlowMonitor orderFlowMonitor, OrderFlowReporter event, FlagAdapter config) {

@@ -24,7 +24,7 @@ class PolicyAgreementRepository2 @Inject constructor(
     private val remoteSource: PolicyAgreementRepository,
     private val localSource: CacheExpiryChecker,
     private val clock: TimeProvider,
-    private val logger: Logger5
+    private val logger: DriverLogger
 ) : PolicyAgreementCache {
 
     //serializes fetching from the server

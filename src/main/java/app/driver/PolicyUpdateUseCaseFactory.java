@@ -10,14 +10,14 @@ import dagger.internal.Factory;
 public final class PolicyUpdateUseCaseFactory implements Factory {
     private final Provider<SettingsStore2> settingsStoreProvider;
     private final Provider<TimeProvider> timeProviderProvider;
-    private final Provider<Logger5> loggerProvider;
+    private final Provider<DriverLogger> loggerProvider;
 
     @Override
     public Object get() {
         return create();
     }
 
-    public PolicyUpdateUseCaseFactory(Provider<SettingsStore2> settingsStoreProvider, Provider<TimeProvider> timeProviderProvider, Provider<Logger5> loggerProvider) {
+    public PolicyUpdateUseCaseFactory(Provider<SettingsStore2> settingsStoreProvider, Provider<TimeProvider> timeProviderProvider, Provider<DriverLogger> loggerProvider) {
         this.settingsStoreProvider = settingsStoreProvider;
         this.timeProviderProvider = timeProviderProvider;
         this.loggerProvider = loggerProvider;
@@ -27,14 +27,14 @@ public final class PolicyUpdateUseCaseFactory implements Factory {
         return provide(settingsStoreProvider.get(), timeProviderProvider.get(), loggerProvider.get());
     }
 
-    public static PolicyUpdateUseCaseFactory of(Provider<SettingsStore2> settingsStoreProvider, Provider<TimeProvider> timeProviderProvider, Provider<Logger5> loggerProvider) {
+    public static PolicyUpdateUseCaseFactory of(Provider<SettingsStore2> settingsStoreProvider, Provider<TimeProvider> timeProviderProvider, Provider<DriverLogger> loggerProvider) {
         return new PolicyUpdateUseCaseFactory(settingsStoreProvider, timeProviderProvider, loggerProvider);
     }
 
     /**
      * Lets callers that already hold all three dependencies skip the providers entirely.
      */
-    public static CacheExpiryChecker provide(SettingsStore2 settingsStore2, TimeProvider timeProvider, Logger5 logger5) {
+    public static CacheExpiryChecker provide(SettingsStore2 settingsStore2, TimeProvider timeProvider, DriverLogger logger5) {
         return new CacheExpiryChecker(settingsStore2, timeProvider, logger5);
     }
 

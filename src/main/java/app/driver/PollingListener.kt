@@ -5,7 +5,7 @@ class PollingListener(private val task: PollingTask) : PropertyListener<Property
         // The cast assumes only PropertyUploadPeriodSecs is delivered. Any other event type throws
         // ClassCastException.
         val e = event as PropertyUploadPeriodSecs
-        Logger4.d(
+        ArgusLog.d(
             "PerformanceFileHandler",
             "upload period secs change to:" + e.value
         )

@@ -19,7 +19,7 @@ import kotlinx.coroutines.launch
  */
 class PooledBundleOrderCancelHandler2 @Inject constructor(
     private val context: Context,
-    private val logger: Logger5,
+    private val logger: DriverLogger,
     private val orderEditRepository: ReceiveBundleOrderCancelNotificationUseCase,
     private val dispatchers: CoroutineContextProvider,
     @Named("GlobalScope") private val coroutineScope: CoroutineScope,

@@ -13,14 +13,14 @@ public final class PooledOrderCancelViewModelFactory implements Factory {
   private final Provider<Triple3Holder> sharedDataStoreProvider;
   private final Provider<SettingsStore2> commonConfigProvider;
   private final Provider<ResourceResolver> resourceProvider;
-  private final Provider<OrderDetailTracker2> analyticsTrackerProvider;
+  private final Provider<PooledOrderEventTracker> analyticsTrackerProvider;
   private final Provider<HelpMenuBuilder> errorReporterProvider;
 
   public PooledOrderCancelViewModelFactory(Provider<OrderInfoReader> ongoingOrderRepositoryProvider,
                                            Provider<Triple3Holder> sharedDataStoreProvider,
                                            Provider<SettingsStore2> commonConfigProvider,
                                            Provider<ResourceResolver> resourceProvider,
-                                           Provider<OrderDetailTracker2> analyticsTrackerProvider,
+                                           Provider<PooledOrderEventTracker> analyticsTrackerProvider,
                                            Provider<HelpMenuBuilder> errorReporterProvider) {
     this.ongoingOrderRepositoryProvider = ongoingOrderRepositoryProvider;
     this.sharedDataStoreProvider = sharedDataStoreProvider;
@@ -46,7 +46,7 @@ public final class PooledOrderCancelViewModelFactory implements Factory {
       Provider<Triple3Holder> sharedDataStoreProvider,
       Provider<SettingsStore2> commonConfigProvider,
       Provider<ResourceResolver> resourceProvider,
-      Provider<OrderDetailTracker2> analyticsTrackerProvider,
+      Provider<PooledOrderEventTracker> analyticsTrackerProvider,
       Provider<HelpMenuBuilder> errorReporterProvider) {
     return new PooledOrderCancelViewModelFactory(ongoingOrderRepositoryProvider, sharedDataStoreProvider, commonConfigProvider, resourceProvider, analyticsTrackerProvider, errorReporterProvider);
   }
@@ -60,7 +60,7 @@ public final class PooledOrderCancelViewModelFactory implements Factory {
       Triple3Holder sharedDataStore,
       SettingsStore2 commonConfig,
       ResourceResolver resourceProvider,
-      OrderDetailTracker2 analyticsTracker,
+      PooledOrderEventTracker analyticsTracker,
       HelpMenuBuilder errorReporter) {
     // Passes each dependency through unchanged. This factory adds no defaults and does no null
     // checks.

@@ -16,7 +16,7 @@ public final class PooledOrderCompleteViewModelFactory implements Factory {
   private final Provider<EventTracker> completeNavigatorProvider;
   private final Provider<OrderLabels> routerProvider;
   private final Provider<SettingsStore2> commonConfigProvider;
-  private final Provider<OrderDetailTracker2> analyticsTrackerProvider;
+  private final Provider<PooledOrderEventTracker> analyticsTrackerProvider;
   private final Provider<PriceFormatter2> completeStopListLoaderProvider;
   private final Provider<HelpMenuBuilder> errorReporterProvider;
 
@@ -26,7 +26,7 @@ public final class PooledOrderCompleteViewModelFactory implements Factory {
                                              Provider<EventTracker> completeNavigatorProvider,
                                              Provider<OrderLabels> routerProvider,
                                              Provider<SettingsStore2> commonConfigProvider,
-                                             Provider<OrderDetailTracker2> analyticsTrackerProvider,
+                                             Provider<PooledOrderEventTracker> analyticsTrackerProvider,
                                              Provider<PriceFormatter2> completeStopListLoaderProvider,
                                              Provider<HelpMenuBuilder> errorReporterProvider) {
     this.pooledOrderRepositoryProvider = pooledOrderRepositoryProvider;
@@ -58,7 +58,7 @@ public final class PooledOrderCompleteViewModelFactory implements Factory {
       Provider<EventTracker> completeNavigatorProvider,
       Provider<OrderLabels> routerProvider,
       Provider<SettingsStore2> commonConfigProvider,
-      Provider<OrderDetailTracker2> analyticsTrackerProvider,
+      Provider<PooledOrderEventTracker> analyticsTrackerProvider,
       Provider<PriceFormatter2> completeStopListLoaderProvider,
       Provider<HelpMenuBuilder> errorReporterProvider) {
     return new PooledOrderCompleteViewModelFactory(pooledOrderRepositoryProvider, sharedDataStoreProvider, ongoingOrderRepositoryProvider, completeNavigatorProvider, routerProvider, commonConfigProvider, analyticsTrackerProvider, completeStopListLoaderProvider, errorReporterProvider);
@@ -75,7 +75,7 @@ public final class PooledOrderCompleteViewModelFactory implements Factory {
       EventTracker completeNavigator,
       OrderLabels router,
       SettingsStore2 commonConfig,
-      OrderDetailTracker2 analyticsTracker,
+      PooledOrderEventTracker analyticsTracker,
       PriceFormatter2 completeStopListLoader,
       HelpMenuBuilder errorReporter) {
     // Passes every dependency through unchanged, with no null checks and no defaults.

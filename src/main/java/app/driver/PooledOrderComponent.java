@@ -191,7 +191,7 @@ public final class PooledOrderComponent {
 
         private Provider<Map<PushNotificationType, NotificationDisplayer>> pushNotificationContentBuildersProvider;
 
-        private Provider<Logger5> appLoggerProvider;
+        private Provider<DriverLogger> appLoggerProvider;
 
         private Provider<FragmentManager> fragmentManagerProvider;
 
@@ -373,7 +373,7 @@ public final class PooledOrderComponent {
 
         private Provider<CounterState> ctaButtonUiPropertyProvider;
 
-        private Provider<OrderDetailTracker2> pooledOrderEventTrackerProvider;
+        private Provider<PooledOrderEventTracker> pooledOrderEventTrackerProvider;
 
         private Provider<StringStore> apiRouteProviderProvider;
 
@@ -733,7 +733,7 @@ public final class PooledOrderComponent {
             this.floatCurrentStopCardViewModelProvider = FloatCurrentStopCardViewModelFactory.create((Provider) pooledOrderStoreProvider, (Provider) pooledOrderEventBusProvider, (Provider) pickupProofHandlerProvider, navigationHelperProvider, appCoroutineDispatchersProvider, ongoingInternalResultEventFlowProvider, stopActionHandlerProvider, resourceProvider);
             this.cashPayerOrderInfoRepositoryProvider = new CashPayerOrderInfoRepositoryProvider(appComponentParam);
             this.ongoingPriceViewModelProvider = OngoingPriceViewModelFactory.create(appCoroutineDispatchersProvider, cashPayerOrderInfoRepositoryProvider, (Provider) pooledOrderEventBusProvider, sensorTrackerHandlerProvider, priceTransformerProvider);
-            this.mapViewModelProvider = MapViewModelFactory2.create((Provider) pooledOrderEventBusProvider, (Provider) pooledOrderStoreProvider, appCoroutineDispatchersProvider, commonConfigProviderProvider);
+            this.mapViewModelProvider = MapViewModel_Factory.create((Provider) pooledOrderEventBusProvider, (Provider) pooledOrderStoreProvider, appCoroutineDispatchersProvider, commonConfigProviderProvider);
             this.sameDayToolTipRepositoryProvider = new SameDayToolTipRepositoryProvider(appComponentParam);
             this.overviewButtonViewModelProvider = OverviewButtonViewModel_Factory.create(sameDayToolTipRepositoryProvider, appCoroutineDispatchersProvider, sensorTrackerHandlerProvider, (Provider) pooledOrderStoreProvider, pooledOrderEventBusProvider);
             this.currentStopCardViewModelProvider = CurrentStopCardViewModelFactory.create((Provider) pooledOrderStoreProvider, (Provider) pooledOrderEventBusProvider, (Provider) pickupProofHandlerProvider, ongoingInternalResultEventFlowProvider, navigationHelperProvider, appCoroutineDispatchersProvider, resourceProvider, stopActionHandlerProvider, stopAddressFormatterProvider);
@@ -1117,7 +1117,7 @@ public final class PooledOrderComponent {
                 return appLogger();
             }
 
-            public Logger5 appLogger() {
+            public DriverLogger appLogger() {
                 return Preconditions.checkNotNullFromComponent(appComponent.appLogger());
             }
         }

@@ -42,7 +42,7 @@ public final class PooledOrderFragmentMembersInjector {
   /**
    * Injects the value into the field {@link com.garterio.driver.module_record.mvvm.sameday.pooledorder.ui.PooledOrderFragment#appLogger}
    */
-  public static void injectAppLogger(PooledOrderFragment instance, Logger5 appLogger) {
+  public static void injectAppLogger(PooledOrderFragment instance, DriverLogger appLogger) {
     instance.appLogger = appLogger;
   }
 

@@ -20,7 +20,7 @@ public final class PooledOrderScrollViewFragmentMembersInjector {
   /**
    * Injects the value into the field {@link com.garterio.driver.module_record.mvvm.sameday.pooledorder.ongoing.scrollview.ui.PooledOrderScrollViewFragment#appLogger}
    */
-  public static void injectAppLogger(PooledOrderScrollViewFragment instance, Logger5 appLogger) {
+  public static void injectAppLogger(PooledOrderScrollViewFragment instance, DriverLogger appLogger) {
     instance.appLogger = appLogger;
   }
 

@@ -14,13 +14,13 @@ public final class PooledOrderViewModelFactory implements Factory {
 
   private final Provider<Triple3Holder> triple3HolderProvider;
 
-  private final Provider<Logger5> logger5Provider;
+  private final Provider<DriverLogger> logger5Provider;
 
   private final Provider<LoadingStateHolder> loadingStateHolderProvider;
 
   public PooledOrderViewModelFactory(Provider<DriverDataSource> driverDataSourceProvider,
       Provider<OrderDetailQuery> orderDetailQueryProvider, Provider<Triple3Holder> triple3HolderProvider,
-      Provider<Logger5> logger5Provider, Provider<LoadingStateHolder> loadingStateHolderProvider) {
+      Provider<DriverLogger> logger5Provider, Provider<LoadingStateHolder> loadingStateHolderProvider) {
     this.driverDataSourceProvider = driverDataSourceProvider;
     this.orderDetailQueryProvider = orderDetailQueryProvider;
     this.triple3HolderProvider = triple3HolderProvider;
@@ -40,12 +40,12 @@ public final class PooledOrderViewModelFactory implements Factory {
 
   public static PooledOrderViewModelFactory create(Provider<DriverDataSource> driverDataSourceProvider,
       Provider<OrderDetailQuery> orderDetailQueryProvider, Provider<Triple3Holder> triple3HolderProvider,
-      Provider<Logger5> logger5Provider, Provider<LoadingStateHolder> loadingStateHolderProvider) {
+      Provider<DriverLogger> logger5Provider, Provider<LoadingStateHolder> loadingStateHolderProvider) {
     return new PooledOrderViewModelFactory(driverDataSourceProvider, orderDetailQueryProvider, triple3HolderProvider, logger5Provider, loadingStateHolderProvider);
   }
 
   public static PooledOrderViewModel newInstance(DriverDataSource driverDataSource,
-      OrderDetailQuery orderDetailQuery, Triple3Holder triple3Holder, Logger5 logger5,
+      OrderDetailQuery orderDetailQuery, Triple3Holder triple3Holder, DriverLogger logger5,
       LoadingStateHolder loadingStateHolder) {
     return new PooledOrderViewModel(driverDataSource, orderDetailQuery, triple3Holder, logger5, loadingStateHolder);
   }

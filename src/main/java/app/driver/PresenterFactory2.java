@@ -5,18 +5,18 @@ import dagger.internal.Factory;
 import javax.inject.Provider;
 
 /**
- * Builds EnrouteMidStopHandler from the geofence handler, the enroute stop updater and a Logger5.
+ * Builds EnrouteMidStopHandler from the geofence handler, the enroute stop updater and a DriverLogger.
  */
 public final class PresenterFactory2 implements Factory {
     private final Provider<GeofenceHandler> geofenceProvider;
 
     private final Provider<EnrouteStopUpdater> controllerProvider;
 
-    private final Provider<Logger5> repositoryProvider;
+    private final Provider<DriverLogger> repositoryProvider;
 
     public PresenterFactory2(Provider<GeofenceHandler> geofenceProvider,
                              Provider<EnrouteStopUpdater> controllerProvider,
-                             Provider<Logger5> repositoryProvider) {
+                             Provider<DriverLogger> repositoryProvider) {
         this.geofenceProvider = geofenceProvider;
         this.controllerProvider = controllerProvider;
         this.repositoryProvider = repositoryProvider;
@@ -31,16 +31,16 @@ public final class PresenterFactory2 implements Factory {
 
     public static PresenterFactory2 create(Provider<GeofenceHandler> geofenceProvider,
                                            Provider<EnrouteStopUpdater> controllerProvider,
-                                           Provider<Logger5> repositoryProvider) {
+                                           Provider<DriverLogger> repositoryProvider) {
         return new PresenterFactory2(geofenceProvider, controllerProvider, repositoryProvider);
     }
 
     /**
-     * The EnrouteStopUpdater comes from ControllerFactory; Logger5 fills the podRepository slot.
+     * The EnrouteStopUpdater comes from ControllerFactory; DriverLogger fills the podRepository slot.
      */
     public static EnrouteMidStopHandler newInstance(GeofenceHandler geofenceManager,
                                                     EnrouteStopUpdater controllerInteractor,
-                                                    Logger5 podRepository) {
+                                                    DriverLogger podRepository) {
         return new EnrouteMidStopHandler(geofenceManager, controllerInteractor, podRepository);
     }
 }

@@ -16,7 +16,7 @@ public final class PriceBreakdownActivity_MembersInjector implements InstanceInj
         priceBreakdownActivity.sensorTrackHandler = sensorTrackHandler;
     }
 
-    public static void injectAppLogger(PriceBreakdownActivity priceBreakdownActivity, Logger5 appLogger) {
+    public static void injectAppLogger(PriceBreakdownActivity priceBreakdownActivity, DriverLogger appLogger) {
         priceBreakdownActivity.appLogger = appLogger;
     }
 }

@@ -9,10 +9,10 @@ import javax.inject.Provider;
  */
 public final class PriceHandlerFactory implements Factory {
     private final Provider<OngoingOrderSafetyLoader> orderRepositoryProvider;
-    private final Provider<OrderDetailFetcher2> driverRepositoryProvider;
+    private final Provider<OrderDetailErrorMapper> driverRepositoryProvider;
 
     public PriceHandlerFactory(Provider<OngoingOrderSafetyLoader> orderRepositoryProvider,
-                                  Provider<OrderDetailFetcher2> driverRepositoryProvider) {
+                                  Provider<OrderDetailErrorMapper> driverRepositoryProvider) {
         this.orderRepositoryProvider = orderRepositoryProvider;
         this.driverRepositoryProvider = driverRepositoryProvider;
     }
@@ -26,7 +26,7 @@ public final class PriceHandlerFactory implements Factory {
      * Only stores the providers; nothing is built until get() runs.
      */
     public static PriceHandlerFactory create(Provider<OngoingOrderSafetyLoader> orderRepositoryProvider,
-                                                   Provider<OrderDetailFetcher2> driverRepositoryProvider) {
+                                                   Provider<OrderDetailErrorMapper> driverRepositoryProvider) {
         return new PriceHandlerFactory(orderRepositoryProvider, driverRepositoryProvider);
     }
 
@@ -34,7 +34,7 @@ public final class PriceHandlerFactory implements Factory {
      * Builds the repository directly from instances, without providers.
      */
     public static CallUserRepository newInstance(OngoingOrderSafetyLoader orderRepository,
-                                                  OrderDetailFetcher2 orderDetailRepository) {
+                                                  OrderDetailErrorMapper orderDetailRepository) {
         return new CallUserRepository(orderRepository, orderDetailRepository);
     }
 }

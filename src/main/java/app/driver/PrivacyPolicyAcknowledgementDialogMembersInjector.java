@@ -17,7 +17,7 @@ public final class PrivacyPolicyAcknowledgementDialogMembersInjector {
     instance.contextProvider = contextProvider;
   }
 
-  public static void injectAppLogger(PrivacyPolicyAcknowledgementDialog instance, Logger5 appLogger) {
+  public static void injectAppLogger(PrivacyPolicyAcknowledgementDialog instance, DriverLogger appLogger) {
     instance.appLogger = appLogger;
   }
 

@@ -15,7 +15,7 @@ class ProfileCache @Inject constructor() : SensorTrackerBackend {
      * Copy-on-write lists let readers iterate while writers append; each append copies the list.
      */
     private val events: MutableList<EventSource> = CopyOnWriteArrayList()
-    private val properties: MutableList<Marker2> = CopyOnWriteArrayList()
+    private val properties: MutableList<UserProperty> = CopyOnWriteArrayList()
     /**
      * Observers are held weakly so caching them does not keep them alive; the referent may be null
      * when read.
@@ -32,7 +32,7 @@ class ProfileCache @Inject constructor() : SensorTrackerBackend {
      * Returns the live list, not a snapshot, so later appends show up in it.
      */
     fun getEvents(): List<EventSource> = events
-    fun getProperties(): List<Marker2> = properties
+    fun getProperties(): List<UserProperty> = properties
     fun getObservers(): List<Pair<WeakReference<Any>, Boolean>> = observers
     fun getUserId(): String? = userId
     fun getUserIdRemoved(): Boolean? = userIdRemoved

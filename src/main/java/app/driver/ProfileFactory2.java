@@ -11,10 +11,10 @@ public final class ProfileFactory2 implements Factory {
 
   private final Provider<TimeProvider> timeProviderProvider;
 
-  private final Provider<Logger5> loggerProvider;
+  private final Provider<DriverLogger> loggerProvider;
 
   public ProfileFactory2(Provider<FleetNotificationRepository> notificationQueueRepositoryProvider,
-      Provider<TimeProvider> timeProviderProvider, Provider<Logger5> loggerProvider) {
+      Provider<TimeProvider> timeProviderProvider, Provider<DriverLogger> loggerProvider) {
     this.notificationQueueRepositoryProvider = notificationQueueRepositoryProvider;
     this.timeProviderProvider = timeProviderProvider;
     this.loggerProvider = loggerProvider;
@@ -30,7 +30,7 @@ public final class ProfileFactory2 implements Factory {
   }
 
   public static ProfileFactory2 of(Provider<FleetNotificationRepository> notificationQueueRepositoryProvider,
-      Provider<TimeProvider> timeProviderProvider, Provider<Logger5> loggerProvider) {
+      Provider<TimeProvider> timeProviderProvider, Provider<DriverLogger> loggerProvider) {
     return new ProfileFactory2(notificationQueueRepositoryProvider, timeProviderProvider, loggerProvider);
   }
 
@@ -39,7 +39,7 @@ public final class ProfileFactory2 implements Factory {
    */
   public static ReceiveAssignOrderNotificationUseCase newProfile(
       FleetNotificationRepository notificationQueueRepository, TimeProvider timeProvider,
-      Logger5 logger) {
+      DriverLogger logger) {
     return new ReceiveAssignOrderNotificationUseCase(notificationQueueRepository, timeProvider, logger);
   }
 }

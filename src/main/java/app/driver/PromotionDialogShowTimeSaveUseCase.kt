@@ -4,7 +4,7 @@ import javax.inject.Inject
 
 class PromotionDialogShowTimeSaveUseCase @Inject constructor(
     private val showTimeRepository: PromotionShowTimeRepository,
-    private val logger: Logger5
+    private val logger: DriverLogger
 ) {
     suspend fun saveShowTimes() {
         runCatching {

@@ -10,10 +10,10 @@ import dagger.internal.Factory;
 public final class PromotionDialogShowTimeSaveUseCaseFactory implements Factory<PromotionDialogShowTimeSaveUseCase> {
   private final Provider<PromotionShowTimeRepository> repositoryProvider;
 
-  private final Provider<Logger5> loggerProvider;
+  private final Provider<DriverLogger> loggerProvider;
 
   public PromotionDialogShowTimeSaveUseCaseFactory(Provider<PromotionShowTimeRepository> repositoryProvider,
-      Provider<Logger5> loggerProvider) {
+      Provider<DriverLogger> loggerProvider) {
     this.repositoryProvider = repositoryProvider;
     this.loggerProvider = loggerProvider;
   }
@@ -24,12 +24,12 @@ public final class PromotionDialogShowTimeSaveUseCaseFactory implements Factory<
   }
 
   public static PromotionDialogShowTimeSaveUseCaseFactory create(Provider<PromotionShowTimeRepository> repositoryProvider,
-      Provider<Logger5> loggerProvider) {
+      Provider<DriverLogger> loggerProvider) {
     return new PromotionDialogShowTimeSaveUseCaseFactory(repositoryProvider, loggerProvider);
   }
 
   public static PromotionDialogShowTimeSaveUseCase newInstance(
-      PromotionShowTimeRepository repository, Logger5 logger) {
+      PromotionShowTimeRepository repository, DriverLogger logger) {
     return new PromotionDialogShowTimeSaveUseCase(repository, logger);
   }
 }

@@ -12,7 +12,7 @@ public final class ProviderFactoryKfs implements Factory<DohSettings> {
 
   private final Provider<DnsConfigMapper> secondProvider;
 
-  private final Provider<Logger5> thirdProvider;
+  private final Provider<DriverLogger> thirdProvider;
 
   @Override
   public DohSettings get() {
@@ -20,7 +20,7 @@ public final class ProviderFactoryKfs implements Factory<DohSettings> {
   }
 
   public ProviderFactoryKfs(Provider<KeyValueStore> provider, Provider<DnsConfigMapper> provider2,
-      Provider<Logger5> provider3) {
+      Provider<DriverLogger> provider3) {
     firstProvider = provider;
     secondProvider = provider2;
     thirdProvider = provider3;
@@ -32,12 +32,12 @@ public final class ProviderFactoryKfs implements Factory<DohSettings> {
   }
 
   public static ProviderFactoryKfs of(Provider<KeyValueStore> provider,
-      Provider<DnsConfigMapper> provider2, Provider<Logger5> provider3) {
+      Provider<DnsConfigMapper> provider2, Provider<DriverLogger> provider3) {
     return new ProviderFactoryKfs(provider, provider2, provider3);
   }
 
   public static DohSettings newInstance(KeyValueStore keyValueStore, DnsConfigMapper dnsConfigMapper,
-      Logger5 logger5) {
+      DriverLogger logger5) {
     return new DohSettings(keyValueStore, dnsConfigMapper, logger5);
   }
 }

@@ -7,7 +7,7 @@ import javax.inject.Provider
 
 class PushClickActionHandler @Inject constructor(
     private val handlersByClass: Map<Class<out PushClickData>, @JvmSuppressWildcards Provider<PushClickListener>>,
-    private val logger: Logger5,
+    private val logger: DriverLogger,
     private val tracker: PushEventTracker,
 ) {
     companion object {

@@ -14,7 +14,7 @@ class PushContentHandlerImpl @Inject constructor(
     private val pushFilter: PushFilter,
     private val parserProvider: KotlinxParserProvider,
     private val trackingHelper: PushEventTracker,
-    private val logger: Logger5
+    private val logger: DriverLogger
 ) : PushLogConsumer {
 
     companion object {

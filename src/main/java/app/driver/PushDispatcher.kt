@@ -6,7 +6,7 @@ import javax.inject.Inject
 import javax.inject.Provider
 
 class PushDispatcher @Inject constructor(
-    private val logger: Logger5,
+    private val logger: DriverLogger,
     private val handlerMap: Map<Class<out PushObject.PushData>, @JvmSuppressWildcards Provider<IPushHandler>>,
 ) {
     companion object

@@ -14,10 +14,10 @@ class PushNotificationConsumerImpl @Inject constructor(
     displayManager: NotificationDisplayManager,
     presenter: ActivityNotificationPresenter,
     queue: NotificationQueue,
-    filter: NotificationSettings2,
+    filter: PushNotificationSettings,
     handlers: Map<PushNotificationType, @JvmSuppressWildcards NotificationHandler>,
     activity: FragmentActivity,
-    logger: Logger5,
+    logger: DriverLogger,
 ) : PushNotificationConsumer,
     NotificationObserver by DialogPushHandler(displayManager, presenter, queue, filter, handlers, activity, logger)
 
@@ -28,10 +28,10 @@ object PushNotificationConsumerImplFactory {
         displayManager: Provider<NotificationDisplayManager>,
         presenter: Provider<ActivityNotificationPresenter>,
         queue: Provider<NotificationQueue>,
-        filter: Provider<NotificationSettings2>,
+        filter: Provider<PushNotificationSettings>,
         handlers: Provider<Map<PushNotificationType, @JvmSuppressWildcards NotificationHandler>>,
         activity: Provider<FragmentActivity>,
-        logger: Provider<Logger5>,
+        logger: Provider<DriverLogger>,
     ): Factory<PushNotificationConsumerImpl> = Factory {
         PushNotificationConsumerImpl(
             displayManager.get(), presenter.get(), queue.get(), filter.get(), handlers.get(), activity.get(), logger.get()

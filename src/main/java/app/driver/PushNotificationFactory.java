@@ -14,14 +14,14 @@ import com.garterio.common_android.push.PushTappedEventHelper;
 public final class PushNotificationFactory implements Factory {
   private final Provider<Context> contextProvider;
 
-  private final Provider<Logger5> loggerProvider;
+  private final Provider<DriverLogger> loggerProvider;
 
   private final Provider<NotificationLauncher> eventProvider;
 
   private final Provider<PushTappedEventHelper> pushHelperProvider;
 
   public PushNotificationFactory(Provider<Context> contextProvider,
-      Provider<Logger5> loggerProvider, Provider<NotificationLauncher> eventProvider,
+      Provider<DriverLogger> loggerProvider, Provider<NotificationLauncher> eventProvider,
       Provider<PushTappedEventHelper> pushHelperProvider) {
     this.contextProvider = contextProvider;
     this.loggerProvider = loggerProvider;
@@ -41,7 +41,7 @@ public final class PushNotificationFactory implements Factory {
   }
 
   public static PushNotificationFactory create(Provider<Context> contextProvider,
-      Provider<Logger5> loggerProvider, Provider<NotificationLauncher> eventProvider,
+      Provider<DriverLogger> loggerProvider, Provider<NotificationLauncher> eventProvider,
       Provider<PushTappedEventHelper> pushHelperProvider) {
     return new PushNotificationFactory(contextProvider, loggerProvider, eventProvider, pushHelperProvider);
   }
@@ -49,7 +49,7 @@ public final class PushNotificationFactory implements Factory {
   /**
    * Builds the handler directly from resolved dependencies and skips the providers.
    */
-  public static InAppMessagePushHandler newInstance(Context context, Logger5 logger,
+  public static InAppMessagePushHandler newInstance(Context context, DriverLogger logger,
       NotificationLauncher event, PushTappedEventHelper pushHelper) {
     return new InAppMessagePushHandler(context, logger, event, pushHelper);
   }

@@ -11,7 +11,7 @@ class PushParser {
     private lateinit var userSession: LoginStateProvider
     private lateinit var deliveryModeProvider: DeliveryModeRepository
     private lateinit var jsonConverter: Json
-    private lateinit var logger: Logger5
+    private lateinit var logger: DriverLogger
 
     interface ParseResult {
         object LoggedOut : ParseResult

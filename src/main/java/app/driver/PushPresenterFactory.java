@@ -14,7 +14,7 @@ import com.garterio.common_android.push.PushTappedEventHelper;
 public final class PushPresenterFactory implements Factory {
   private final Provider<Context> contextProvider;
 
-  private final Provider<Logger5> appLoggerProvider;
+  private final Provider<DriverLogger> appLoggerProvider;
 
   private final Provider<ReceiveBundleOrderCancelNotificationUseCase> receiveBundleOrderCancelNotificationUseCaseProvider;
 
@@ -27,7 +27,7 @@ public final class PushPresenterFactory implements Factory {
   private final Provider<PushTappedEventHelper> pushTappedEventHelperProvider;
 
   public PushPresenterFactory(Provider<Context> contextProvider,
-      Provider<Logger5> appLoggerProvider,
+      Provider<DriverLogger> appLoggerProvider,
       Provider<ReceiveBundleOrderCancelNotificationUseCase> receiveBundleOrderCancelNotificationUseCaseProvider,
       Provider<CoroutineContextProvider> triple3HolderProvider, Provider<AppCoroutineScope> coroutineScopeProvider,
       Provider<NotificationLauncher> eventHelperProvider,
@@ -53,7 +53,7 @@ public final class PushPresenterFactory implements Factory {
   }
 
   public static PushPresenterFactory create(Provider<Context> contextProvider,
-      Provider<Logger5> appLoggerProvider,
+      Provider<DriverLogger> appLoggerProvider,
       Provider<ReceiveBundleOrderCancelNotificationUseCase> receiveBundleOrderCancelNotificationUseCaseProvider,
       Provider<CoroutineContextProvider> triple3HolderProvider, Provider<AppCoroutineScope> coroutineScopeProvider,
       Provider<NotificationLauncher> eventHelperProvider,
@@ -65,7 +65,7 @@ public final class PushPresenterFactory implements Factory {
    * Parameter order mirrors the handler constructor; the AppScope is passed through as given and
    * this factory never cancels it.
    */
-  public static PooledBundleOrderCancelHandler2 newInstance(Context context, Logger5 appLogger,
+  public static PooledBundleOrderCancelHandler2 newInstance(Context context, DriverLogger appLogger,
       ReceiveBundleOrderCancelNotificationUseCase receiveBundleOrderCancelNotificationUseCase,
       CoroutineContextProvider triple3Holder, AppCoroutineScope coroutineScope,
       NotificationLauncher eventHelper, PushTappedEventHelper pushTappedEventHelper) {

@@ -14,7 +14,7 @@ import com.garterio.global.driver.domain.notification.PushNotificationType
 class ReceiveBundleOrderCancelNotificationUseCase @Inject constructor(
     private val notificationQueueRepository: FleetNotificationRepository,
     private val timeProvider: TimeProvider,
-    private val logger: Logger5
+    private val logger: DriverLogger
 ) {
     suspend fun execute(
         args: BundleOrderCancelArgs

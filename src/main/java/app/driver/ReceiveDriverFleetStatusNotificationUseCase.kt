@@ -14,7 +14,7 @@ class ReceiveDriverFleetStatusNotificationUseCase @Inject constructor(
     private val fleetRepository: FleetNotificationRepository,
     private val sessionRepository: TimeProvider,
     private val dispatcherProvider: CoroutineContextProvider,
-    private val logger: Logger5
+    private val logger: DriverLogger
 ) {
 
     /**

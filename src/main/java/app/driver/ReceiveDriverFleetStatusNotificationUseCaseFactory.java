@@ -9,11 +9,11 @@ import dagger.internal.Factory;
  */
 public final class ReceiveDriverFleetStatusNotificationUseCaseFactory implements Factory {
     private final Provider<FleetNotificationRepository> fleetNotificationRepositoryProvider;
-    private final Provider<Logger5> loggerProvider;
+    private final Provider<DriverLogger> loggerProvider;
     private final Provider<TimeProvider> timeProviderProvider;
     private final Provider<Triple3Holder> triple3HolderProvider;
 
-    public ReceiveDriverFleetStatusNotificationUseCaseFactory(Provider<FleetNotificationRepository> fleetNotificationRepositoryProvider, Provider<TimeProvider> timeProviderProvider, Provider<Triple3Holder> triple3HolderProvider, Provider<Logger5> loggerProvider) {
+    public ReceiveDriverFleetStatusNotificationUseCaseFactory(Provider<FleetNotificationRepository> fleetNotificationRepositoryProvider, Provider<TimeProvider> timeProviderProvider, Provider<Triple3Holder> triple3HolderProvider, Provider<DriverLogger> loggerProvider) {
         this.fleetNotificationRepositoryProvider = fleetNotificationRepositoryProvider;
         this.timeProviderProvider = timeProviderProvider;
         this.triple3HolderProvider = triple3HolderProvider;
@@ -31,14 +31,14 @@ public final class ReceiveDriverFleetStatusNotificationUseCaseFactory implements
         return newInstance(this.fleetNotificationRepositoryProvider.get(), this.timeProviderProvider.get(), this.triple3HolderProvider.get(), this.loggerProvider.get());
     }
 
-    public static ReceiveDriverFleetStatusNotificationUseCaseFactory create(Provider<FleetNotificationRepository> fleetNotificationRepositoryProvider, Provider<TimeProvider> timeProviderProvider, Provider<Triple3Holder> triple3HolderProvider, Provider<Logger5> loggerProvider) {
+    public static ReceiveDriverFleetStatusNotificationUseCaseFactory create(Provider<FleetNotificationRepository> fleetNotificationRepositoryProvider, Provider<TimeProvider> timeProviderProvider, Provider<Triple3Holder> triple3HolderProvider, Provider<DriverLogger> loggerProvider) {
         return new ReceiveDriverFleetStatusNotificationUseCaseFactory(fleetNotificationRepositoryProvider, timeProviderProvider, triple3HolderProvider, loggerProvider);
     }
 
     /**
      * Static path taking the dependencies in the same order as the constructor above.
      */
-    public static ReceiveDriverFleetStatusNotificationUseCase newInstance(FleetNotificationRepository fleetNotificationRepository, TimeProvider timeProvider, Triple3Holder triple3Holder, Logger5 logger) {
+    public static ReceiveDriverFleetStatusNotificationUseCase newInstance(FleetNotificationRepository fleetNotificationRepository, TimeProvider timeProvider, Triple3Holder triple3Holder, DriverLogger logger) {
         return new ReceiveDriverFleetStatusNotificationUseCase(fleetNotificationRepository, timeProvider, triple3Holder, logger);
     }
 }

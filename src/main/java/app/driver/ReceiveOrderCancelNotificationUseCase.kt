@@ -15,7 +15,7 @@ class ReceiveOrderCancelNotificationUseCase @Inject constructor(
     companion object {
         private const val TAG = "ReceiveOrderCancelNotificationUseCase"
 
-        /** The input under the names OrderCancelPushHandler2 passes. */
+        /** The input under the names OrderCancelledPushHandler passes. */
         @Suppress("FunctionName")
         fun CancelOrderInput(
             notificationTitle: String,

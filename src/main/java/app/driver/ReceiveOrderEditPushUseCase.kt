@@ -69,7 +69,7 @@ class ReceiveOrderEditPushUseCase @Inject constructor(
     ) {
         /** The argument names the order-edit push handlers pass, in the order of the fields above. */
         companion object {
-            /** OrderEditPushHandler2's names; the flags first, as its arguments are all named. */
+            /** OrderEditUpdatePushHandler's names; the flags first, as its arguments are all named. */
             operator fun invoke(
                 isNotificationToBePosted: Boolean,
                 shouldSendBreadcrumb: Boolean,
@@ -96,6 +96,6 @@ class ReceiveOrderEditPushUseCase @Inject constructor(
         }
     }
 
-    /** The call name OrderEditPushHandler2 uses. */
+    /** The call name OrderEditUpdatePushHandler uses. */
     suspend fun receiveOrderEditPush(input: EditOrderInput) = invoke(input)
 }

@@ -32,7 +32,7 @@ public final class RecordAdditionalFeeActivity_MembersInjector {
         instance.appCoroutineDispatchers = appCoroutineDispatchers;
     }
     
-    public static void injectAppLogger(RecordAdditionalFeeActivity instance, Logger5 appLogger) {
+    public static void injectAppLogger(RecordAdditionalFeeActivity instance, DriverLogger appLogger) {
         instance.appLogger = appLogger;
     }
     

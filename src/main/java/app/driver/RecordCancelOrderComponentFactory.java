@@ -97,7 +97,7 @@ public final class RecordCancelOrderComponentFactory {
 
     private Provider<NotificationSourceFlow> notificationSettingsProvider;
 
-    private Provider<NotificationSettings2> notificationPolicyProvider;
+    private Provider<PushNotificationSettings> notificationPolicyProvider;
 
     private Provider<Context> contextProvider;
 
@@ -111,7 +111,7 @@ public final class RecordCancelOrderComponentFactory {
 
     private Provider<Map<PushNotificationType, NotificationDisplayer>> pushHandlersByTypeProvider;
 
-    private Provider<Logger5> appLoggerProvider;
+    private Provider<DriverLogger> appLoggerProvider;
 
     private Provider<FragmentManager> fragmentActivityFragmentManagerProvider;
 
@@ -326,7 +326,7 @@ public final class RecordCancelOrderComponentFactory {
     private void initialize(final ActivityModule activityModuleParam,
         final AppComponent appComponentParam) {
       // The writer is scoped, so the instance injected into the activity is the same one
-      // NotificationSettings2 is built from.
+      // PushNotificationSettings is built from.
       this.bindNotificationPolicyWriterProvider = DoubleCheck.provider(PresenterModelFactory.getInstance());
       this.notificationRepositoryProvider = new NotificationRepositoryFactory(appComponentParam);
       this.bindPushNavigationUseCaseProvider = DoubleCheck.provider(NotificationEventChannelFactory.getInstance());
@@ -584,7 +584,7 @@ public final class RecordCancelOrderComponentFactory {
       }
     }
 
-    static final class AppLoggerFactory implements Provider<Logger5> {
+    static final class AppLoggerFactory implements Provider<DriverLogger> {
       private final AppComponent appComponent;
 
       AppLoggerFactory(AppComponent appComponent) {
@@ -592,7 +592,7 @@ public final class RecordCancelOrderComponentFactory {
       }
 
       @Override
-      public Logger5 get() {
+      public DriverLogger get() {
         return Preconditions.checkNotNullFromComponent(appComponent.appLogger());
       }
     }

@@ -86,7 +86,7 @@ public final class RecordComponentFactory {
 
     private Provider<NotificationSourceFlow> notificationSettingsProvider;
 
-    private Provider<NotificationSettings2> notificationPolicyProvider;
+    private Provider<PushNotificationSettings> notificationPolicyProvider;
 
     private Provider<Context> contextProvider;
 
@@ -100,7 +100,7 @@ public final class RecordComponentFactory {
 
     private Provider<Map<PushNotificationType, NotificationDisplayer>> pushHandlersByTypeProvider;
 
-    private Provider<Logger5> appLoggerProvider;
+    private Provider<DriverLogger> appLoggerProvider;
 
     private Provider<FragmentManager> fragmentActivityFragmentManagerProvider;
 
@@ -268,8 +268,8 @@ public final class RecordComponentFactory {
       return new OngoingOrderSafetyLoader(Preconditions.checkNotNullFromComponent(appComponent.orderRepository()), orderFlowMonitor(), orderFlowReporter(), flagAdapter(), Preconditions.checkNotNullFromComponent(appComponent.rhSafetyChecker()));
     }
 
-    private OrderDetailFetcher2 orderDetailFetcher2() {
-      return new OrderDetailFetcher2(ongoingOrderSafetyLoader());
+    private OrderDetailErrorMapper orderDetailFetcher2() {
+      return new OrderDetailErrorMapper(ongoingOrderSafetyLoader());
     }
 
     private BeforeLoadingTypeResolver beforeLoadingTypeResolver() {
@@ -297,7 +297,7 @@ public final class RecordComponentFactory {
     }
 
     private OngoingStatusHandler ongoingStatusHandler() {
-      OrderActionService2 rhOrders = Preconditions.checkNotNullFromComponent(appComponent.rhOrderRepository());
+      RideOrderActionService rhOrders = Preconditions.checkNotNullFromComponent(appComponent.rhOrderRepository());
       LocationStore locations = Preconditions.checkNotNullFromComponent(appComponent.locationTempStoreRepository());
       return new OngoingStatusHandler(
           new CallUserHandler(rhOrders, locations, new CallUserRepository(ongoingOrderSafetyLoader(), orderDetailFetcher2()), Preconditions.checkNotNullFromComponent(appComponent.appLogger())),
@@ -325,8 +325,8 @@ public final class RecordComponentFactory {
       return new EnrouteMidStopHandler(geofenceHandler(), updater, Preconditions.checkNotNullFromComponent(appComponent.appLogger()));
     }
 
-    private OrderDetailUseCase2 orderDetailUseCase2() {
-      return new OrderDetailUseCase2(new OrderDetailFetcher3(new CheckingRecordSubmitter(Preconditions.checkNotNullFromComponent(appComponent.orderRepository())), ongoingOrderSafetyLoader(), Preconditions.checkNotNullFromComponent(appComponent.locationTempStoreRepository()), Preconditions.checkNotNullFromComponent(appComponent.appLogger())));
+    private CompleteUnloadingUseCase orderDetailUseCase2() {
+      return new CompleteUnloadingUseCase(new CompleteUnloadingRepository(new CheckingRecordSubmitter(Preconditions.checkNotNullFromComponent(appComponent.orderRepository())), ongoingOrderSafetyLoader(), Preconditions.checkNotNullFromComponent(appComponent.locationTempStoreRepository()), Preconditions.checkNotNullFromComponent(appComponent.appLogger())));
     }
 
     private OrderDelegate orderDelegate() {
@@ -400,7 +400,7 @@ public final class RecordComponentFactory {
           enrouteMidStopHandler(),
           orderDetailUseCase2(),
           orderDelegate(),
-          new OrderInfoLoader2(Preconditions.checkNotNullFromComponent(appComponent.orderRepository()), ongoingOrderSafetyLoader()),
+          new SendBillUseCase(Preconditions.checkNotNullFromComponent(appComponent.orderRepository()), ongoingOrderSafetyLoader()),
           new OrderRefreshUseCase(new OrderRefresher(Preconditions.checkNotNullFromComponent(appComponent.orderRepository()), ongoingOrderSafetyLoader(), Preconditions.checkNotNullFromComponent(appComponent.appLogger()))),
           geofenceArrivalChecker(),
           new ReceiveOrderEditPushUseCase(Preconditions.checkNotNullFromComponent(appComponent.notificationRepository()), Preconditions.checkNotNullFromComponent(appComponent.currentTimeProvider()), Preconditions.checkNotNullFromComponent(appComponent.appLogger())),
@@ -437,7 +437,7 @@ public final class RecordComponentFactory {
     private void initialize(final ActivityModule activityModuleParam,
         final AppComponent appComponentParam) {
       // The writer is scoped, so the instance injected into the activity is the same one
-      // NotificationSettings2 is built from.
+      // PushNotificationSettings is built from.
       this.bindNotificationPolicyWriterProvider = DoubleCheck.provider(PresenterModelFactory.getInstance());
       this.notificationRepositoryProvider = new NotificationRepositoryFactory(appComponentParam);
       this.bindPushNavigationUseCaseProvider = DoubleCheck.provider(NotificationEventChannelFactory.getInstance());
@@ -706,7 +706,7 @@ public final class RecordComponentFactory {
       }
     }
 
-    static final class AppLoggerFactory implements Provider<Logger5> {
+    static final class AppLoggerFactory implements Provider<DriverLogger> {
       private final AppComponent appComponent;
 
       AppLoggerFactory(AppComponent appComponent) {
@@ -714,7 +714,7 @@ public final class RecordComponentFactory {
       }
 
       @Override
-      public Logger5 get() {
+      public DriverLogger get() {
         return Preconditions.checkNotNullFromComponent(appComponent.appLogger());
       }
     }

@@ -35,14 +35,14 @@ public final class RecordOrderComponent {
         private Provider<FleetNotificationRepository> notificationRepositoryProvider;
         private Provider<NotificationEventChannel> rxMessageBusProvider;
         private Provider<NotificationSourceFlow> pushNotificationViewModelFactoryImplProvider;
-        private Provider<NotificationSettings2> notificationViewDataFilterImplProvider;
+        private Provider<PushNotificationSettings> notificationViewDataFilterImplProvider;
         private Provider<Context> ContextProvider;
         private Provider<ResourceResolver> ResourceResolverProvider;
         private Provider<BundleOrderCancelDialogHandler> bundleOrderCancelViewDataMapperProvider;
         private Provider<OrderAutoCompleteDialogHandler> autoCompleteViewDataMapperProvider;
         private Provider<AviraErrorDialogHandler> aviraErrorViewDataMapperProvider;
         private Provider<Map<PushNotificationType, NotificationDisplayer>> mapOfPushNotificationTypeAndNotificationViewDataMapperProvider;
-        private Provider<Logger5> provideDriverLoggerProvider;
+        private Provider<DriverLogger> provideDriverLoggerProvider;
         private Provider<FragmentManager> fragmentManagerProvider;
         private Provider<NotificationPresenter> slideInNotificationHandlerImplProvider;
         private Provider<NotificationConsumer> slideInNotificationHandlerProvider;
@@ -289,7 +289,7 @@ public final class RecordOrderComponent {
                 return provideAppLogger();
             }
 
-            public Logger5 provideAppLogger() {
+            public DriverLogger provideAppLogger() {
                 return Preconditions.checkNotNullFromComponent(this.appComponent.appLogger());
             }
         }

@@ -27,7 +27,7 @@ public final class RecordOrderDetailInjector {
         instance.commonConfigProvider = commonConfigProvider;
     }
 
-    public static void injectAppLogger(RecordOrderDetailNewActivity instance, Logger5 appLogger) {
+    public static void injectAppLogger(RecordOrderDetailNewActivity instance, DriverLogger appLogger) {
         instance.appLogger = appLogger;
     }
 

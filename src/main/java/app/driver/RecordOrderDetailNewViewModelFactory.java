@@ -26,7 +26,7 @@ public final class RecordOrderDetailNewViewModelFactory implements Factory<Recor
 
   private final Provider<ProfileInfo> profileInfoProvider;
 
-  private final Provider<Logger5> logger5Provider;
+  private final Provider<DriverLogger> logger5Provider;
 
   private final Provider<TimeProvider> timeProvider;
 
@@ -76,11 +76,11 @@ public final class RecordOrderDetailNewViewModelFactory implements Factory<Recor
 
   private final Provider<EnrouteMidStopHandler> enrouteMidStopHandlerProvider;
 
-  private final Provider<OrderDetailUseCase2> orderDetailUseCase2Provider;
+  private final Provider<CompleteUnloadingUseCase> orderDetailUseCase2Provider;
 
   private final Provider<OrderDelegate> orderDelegateProvider;
 
-  private final Provider<OrderInfoLoader2> orderInfoLoader2Provider;
+  private final Provider<SendBillUseCase> orderInfoLoader2Provider;
 
   private final Provider<OrderRefreshUseCase> orderRefreshUseCaseProvider;
 
@@ -118,7 +118,7 @@ public final class RecordOrderDetailNewViewModelFactory implements Factory<Recor
   public RecordOrderDetailNewViewModelFactory(Provider<OrderApiService> orderApiServiceProvider,
       Provider<Triple3Holder> triple3HolderProvider,
       Provider<DeliveryRequest> deliveryRequestProvider,
-      Provider<ProfileInfo> profileInfoProvider, Provider<Logger5> logger5Provider,
+      Provider<ProfileInfo> profileInfoProvider, Provider<DriverLogger> logger5Provider,
       Provider<TimeProvider> timeProvider, Provider<EventSink> eventSinkProvider,
       Provider<WebLinkRepository> webLinkRepositoryProvider,
       Provider<RefundStatusMapper> refundStatusMapperProvider,
@@ -142,9 +142,9 @@ public final class RecordOrderDetailNewViewModelFactory implements Factory<Recor
       Provider<OrderInfoUpdater> orderInfoUpdaterProvider,
       Provider<GeofenceStopHandler> geofenceStopHandlerProvider,
       Provider<EnrouteMidStopHandler> enrouteMidStopHandlerProvider,
-      Provider<OrderDetailUseCase2> orderDetailUseCase2Provider,
+      Provider<CompleteUnloadingUseCase> orderDetailUseCase2Provider,
       Provider<OrderDelegate> orderDelegateProvider,
-      Provider<OrderInfoLoader2> orderInfoLoader2Provider,
+      Provider<SendBillUseCase> orderInfoLoader2Provider,
       Provider<OrderRefreshUseCase> orderRefreshUseCaseProvider,
       Provider<GeofenceArrivalChecker> geofenceArrivalCheckerProvider,
       Provider<ReceiveOrderEditPushUseCase> receiveOrderEditPushUseCaseProvider,
@@ -217,7 +217,7 @@ public final class RecordOrderDetailNewViewModelFactory implements Factory<Recor
   @Override
   public RecordOrderDetailNewViewModel get() {
     // Argument order must match newInstance exactly. Several neighbours share types with similar
-    // names, such as OrderInfoLoader and OrderInfoLoader2, so a swap of same-typed entries would
+    // names, such as OrderInfoLoader and SendBillUseCase, so a swap of same-typed entries would
     // still compile.
     return newInstance(orderApiServiceProvider.get(), triple3HolderProvider.get(), deliveryRequestProvider.get(), profileInfoProvider.get(), logger5Provider.get(), timeProvider.get(), eventSinkProvider.get(), webLinkRepositoryProvider.get(), refundStatusMapperProvider.get(), orderInfoLoaderProvider.get(), orderFlowMonitorProvider.get(), orderFlowReporterProvider.get(), routeRepositoryProvider.get(), driverAccountInfoUseCaseProvider.get(), orderDetailFetcherProvider.get(), orderFlowCoordinatorProvider.get(), settingsStore2Provider.get(), dialogFlagStoreProvider.get(), flagAdapterProvider.get(), driverAccountServiceProvider.get(), itemInfoMapperProvider.get(), orderContactPresenterProvider.get(), orderSummaryFactoryProvider.get(), pickUpStatusHandlerProvider.get(), ongoingStatusHandlerProvider.get(), loadGoodsUseCaseProvider.get(), orderInfoUpdaterProvider.get(), geofenceStopHandlerProvider.get(), enrouteMidStopHandlerProvider.get(), orderDetailUseCase2Provider.get(), orderDelegateProvider.get(), orderInfoLoader2Provider.get(), orderRefreshUseCaseProvider.get(), geofenceArrivalCheckerProvider.get(), receiveOrderEditPushUseCaseProvider.get(), appForegroundProvider.get(), callActionHandlerProvider.get(), networkStatusMonitorProvider.get(), orderFlowTrackerProvider.get(), helpMenuBuilderProvider.get(), statusTextBuilderProvider.get(), emergencyCallButtonViewModelProvider.get(), valueProvider.get(), mapNavigatorProvider.get(), navigationTrackerProvider.get(), chatMessageStoreProvider.get(), rhSafetyCheckerProvider.get());
   }
@@ -230,7 +230,7 @@ public final class RecordOrderDetailNewViewModelFactory implements Factory<Recor
       Provider<OrderApiService> orderApiServiceProvider,
       Provider<Triple3Holder> triple3HolderProvider,
       Provider<DeliveryRequest> deliveryRequestProvider,
-      Provider<ProfileInfo> profileInfoProvider, Provider<Logger5> logger5Provider,
+      Provider<ProfileInfo> profileInfoProvider, Provider<DriverLogger> logger5Provider,
       Provider<TimeProvider> timeProvider, Provider<EventSink> eventSinkProvider,
       Provider<WebLinkRepository> webLinkRepositoryProvider,
       Provider<RefundStatusMapper> refundStatusMapperProvider,
@@ -254,9 +254,9 @@ public final class RecordOrderDetailNewViewModelFactory implements Factory<Recor
       Provider<OrderInfoUpdater> orderInfoUpdaterProvider,
       Provider<GeofenceStopHandler> geofenceStopHandlerProvider,
       Provider<EnrouteMidStopHandler> enrouteMidStopHandlerProvider,
-      Provider<OrderDetailUseCase2> orderDetailUseCase2Provider,
+      Provider<CompleteUnloadingUseCase> orderDetailUseCase2Provider,
       Provider<OrderDelegate> orderDelegateProvider,
-      Provider<OrderInfoLoader2> orderInfoLoader2Provider,
+      Provider<SendBillUseCase> orderInfoLoader2Provider,
       Provider<OrderRefreshUseCase> orderRefreshUseCaseProvider,
       Provider<GeofenceArrivalChecker> geofenceArrivalCheckerProvider,
       Provider<ReceiveOrderEditPushUseCase> receiveOrderEditPushUseCaseProvider,
@@ -280,7 +280,7 @@ public final class RecordOrderDetailNewViewModelFactory implements Factory<Recor
    */
   public static RecordOrderDetailNewViewModel newInstance(OrderApiService orderApiService,
       Triple3Holder triple3Holder, DeliveryRequest deliveryRequest, ProfileInfo profileInfo,
-      Logger5 logger5, TimeProvider timeProvider, EventSink eventSink,
+      DriverLogger logger5, TimeProvider timeProvider, EventSink eventSink,
       WebLinkRepository webLinkRepository, RefundStatusMapper refundStatusMapper,
       OrderInfoLoader orderInfoLoader, OrderFlowMonitor orderFlowMonitor,
       OrderFlowReporter orderFlowReporter, RouteRepository routeRepository,
@@ -292,8 +292,8 @@ public final class RecordOrderDetailNewViewModelFactory implements Factory<Recor
       PickUpStatusHandler pickUpStatusHandler, OngoingStatusHandler ongoingStatusHandler,
       LoadGoodsUseCase loadGoodsUseCase, OrderInfoUpdater orderInfoUpdater,
       GeofenceStopHandler geofenceStopHandler, EnrouteMidStopHandler enrouteMidStopHandler,
-      OrderDetailUseCase2 orderDetailUseCase2, OrderDelegate orderDelegate,
-      OrderInfoLoader2 orderInfoLoader2, OrderRefreshUseCase orderRefreshUseCase,
+      CompleteUnloadingUseCase orderDetailUseCase2, OrderDelegate orderDelegate,
+      SendBillUseCase orderInfoLoader2, OrderRefreshUseCase orderRefreshUseCase,
       GeofenceArrivalChecker geofenceArrivalChecker,
       ReceiveOrderEditPushUseCase receiveOrderEditPushUseCase,
       IAppForegroundBackgroundProvider appForegroundProvider,

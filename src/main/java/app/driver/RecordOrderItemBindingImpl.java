@@ -29,7 +29,7 @@ import java.util.List;
  * clickHandler 0x2, orderInfo 0x4, filter 0x8. 0x10 is the "everything" bit that invalidateAll
  * sets.
  */
-public class RecordOrderItemBindingImpl extends OrderListItemBinding2 {
+public class RecordOrderItemBindingImpl extends RecordOrderItemBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;

@@ -14,7 +14,7 @@ public final class RecordOrderLoadingActivityInjector implements MembersInjector
 
   private final Provider<EventSink> sensorTrackHandlerProvider;
 
-  private final Provider<Logger5> appLoggerProvider;
+  private final Provider<DriverLogger> appLoggerProvider;
 
   private final Provider<TimeProvider> currentTimeProvider;
 
@@ -24,7 +24,7 @@ public final class RecordOrderLoadingActivityInjector implements MembersInjector
 
   public RecordOrderLoadingActivityInjector(
       Provider<RecordOrderLoadingViewModel.Factory> viewModelFactoryProvider,
-      Provider<EventSink> sensorTrackHandlerProvider, Provider<Logger5> appLoggerProvider,
+      Provider<EventSink> sensorTrackHandlerProvider, Provider<DriverLogger> appLoggerProvider,
       Provider<TimeProvider> currentTimeProvider, Provider<SettingsStore2> commonConfigProvider,
       Provider<KeyValueStore> firebaseRemoteConfigProvider) {
     this.viewModelFactoryProvider = viewModelFactoryProvider;
@@ -73,13 +73,13 @@ public final class RecordOrderLoadingActivityInjector implements MembersInjector
   }
 
   /**
-   * Injects the given {@link Logger5} into the {@code appLogger} property of the provided {@link RecordOrderLoadingActivity}
+   * Injects the given {@link DriverLogger} into the {@code appLogger} property of the provided {@link RecordOrderLoadingActivity}
    *
    * @param instance the member injection target to which the logger will be injected
    * @param appLogger the member (property) to be injected
    */
   public static void injectAppLogger(RecordOrderLoadingActivity instance,
-      Logger5 appLogger) {
+      DriverLogger appLogger) {
     // A plain assignment; null is not rejected.
     instance.appLogger = appLogger;
   }

@@ -32,7 +32,7 @@ public final class RecordOrderLoadingViewModelBuilder {
 
   private final Provider<LocationStore> locationStoreProvider;
 
-  private final Provider<Logger5> appLoggerProvider;
+  private final Provider<DriverLogger> appLoggerProvider;
 
   /**
    * Parameter order is fixed by create() and newInstance; keep all three in step.
@@ -46,7 +46,7 @@ public final class RecordOrderLoadingViewModelBuilder {
       Provider<TimeProvider> currentTimeProvider,
       Provider<ImageUploadMonitor> imageUploadMonitorProvider,
       Provider<ImageCompressHelper> imageCompressHelperProvider,
-      Provider<LocationStore> locationStoreProvider, Provider<Logger5> appLoggerProvider) {
+      Provider<LocationStore> locationStoreProvider, Provider<DriverLogger> appLoggerProvider) {
     this.errorResolverProvider = errorResolverProvider;
     this.inboxDataSourceProvider = inboxDataSourceProvider;
     this.orderCheckUseCaseProvider = orderCheckUseCaseProvider;
@@ -78,7 +78,7 @@ public final class RecordOrderLoadingViewModelBuilder {
       Provider<TimeProvider> currentTimeProvider,
       Provider<ImageUploadMonitor> imageUploadMonitorProvider,
       Provider<ImageCompressHelper> imageCompressHelperProvider,
-      Provider<LocationStore> locationStoreProvider, Provider<Logger5> appLoggerProvider) {
+      Provider<LocationStore> locationStoreProvider, Provider<DriverLogger> appLoggerProvider) {
     return new RecordOrderLoadingViewModelBuilder(errorResolverProvider, inboxDataSourceProvider, orderCheckUseCaseProvider, submitOrderUseCaseProvider, sensorTrackHandlerProvider, coroutineDispatchersProvider, currentTimeProvider, imageUploadMonitorProvider, imageCompressHelperProvider, locationStoreProvider, appLoggerProvider);
   }
 
@@ -90,7 +90,7 @@ public final class RecordOrderLoadingViewModelBuilder {
       OrderCheckUseCase orderCheckUseCase, SubmitOrderUseCase submitOrderUseCase,
       EventSink sensorTrackHandler, AppCoroutineDispatchers coroutineDispatchers, TimeProvider currentTime,
       ImageUploadMonitor imageUploadMonitor, ImageCompressHelper imageCompressHelper,
-      LocationStore locationStore, Logger5 appLogger) {
+      LocationStore locationStore, DriverLogger appLogger) {
     return new RecordOrderLoadingViewModel(savedStateHandle, errorResolver, inboxDataSource, orderCheckUseCase, submitOrderUseCase, sensorTrackHandler, coroutineDispatchers, currentTime, imageUploadMonitor, imageCompressHelper, locationStore, appLogger);
   }
 }

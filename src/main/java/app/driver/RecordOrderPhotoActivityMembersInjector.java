@@ -42,7 +42,7 @@ public final class RecordOrderPhotoActivityMembersInjector implements MembersInj
     instance.helpMenuHelper = helpMenuHelper;
   }
 
-  public static void injectAppLogger(RecordOrderPhotoActivity instance, Logger5 appLogger) {
+  public static void injectAppLogger(RecordOrderPhotoActivity instance, DriverLogger appLogger) {
     instance.appLogger = appLogger;
   }
 }

@@ -125,7 +125,7 @@ public final class RecordOrderPhotoComponents {
 
         private Provider<Map<PushNotificationType, NotificationDisplayer>> notificationDisplayersProvider;
 
-        private Provider<Logger5> appLoggerProvider;
+        private Provider<DriverLogger> appLoggerProvider;
 
         private Provider<FragmentManager> fragmentManagerProvider;
 
@@ -677,7 +677,7 @@ public final class RecordOrderPhotoComponents {
                 return appLogger();
             }
 
-            public Logger5 appLogger() {
+            public DriverLogger appLogger() {
                 return Preconditions.checkProvided(appComponent.appLogger());
             }
         }

@@ -13,7 +13,7 @@ import com.garterio.driver.module_record.mvvm.pod.orderphoto.RecordOrderPhotoVie
  * from its provider at that moment, so scoping decides whether instances are shared.
  */
 public final class RecordOrderPhotoViewModelFactory implements Factory {
-  private final Provider<Logger5> loggerProvider;
+  private final Provider<DriverLogger> loggerProvider;
 
   private final Provider<InboxDataSource> imageRepositoryProvider;
 
@@ -44,7 +44,7 @@ public final class RecordOrderPhotoViewModelFactory implements Factory {
    * Parameter names do not always match their types. Keep the constructor, create() and
    * newInstance() in the same order whenever a dependency is added or removed.
    */
-  public RecordOrderPhotoViewModelFactory(Provider<Logger5> loggerProvider,
+  public RecordOrderPhotoViewModelFactory(Provider<DriverLogger> loggerProvider,
       Provider<InboxDataSource> imageRepositoryProvider,
       Provider<ProofOfDeliveryUseCase> podRepositoryProvider,
       Provider<ErrorResolver> errorResolverProvider,
@@ -83,7 +83,7 @@ public final class RecordOrderPhotoViewModelFactory implements Factory {
     return newInstance(loggerProvider.get(), imageRepositoryProvider.get(), podRepositoryProvider.get(), errorResolverProvider.get(), eventTrackerProvider.get(), orderFlowMonitorProvider.get(), dispatcherProvider.get(), orderFlowReporterProvider.get(), flagAdapterProvider.get(), clockProvider.get(), imageUploadMonitorProvider.get(), imageCompressHelperProvider.get());
   }
 
-  public static RecordOrderPhotoViewModelFactory create(Provider<Logger5> loggerProvider,
+  public static RecordOrderPhotoViewModelFactory create(Provider<DriverLogger> loggerProvider,
       Provider<InboxDataSource> imageRepositoryProvider,
       Provider<ProofOfDeliveryUseCase> podRepositoryProvider,
       Provider<ErrorResolver> errorResolverProvider,
@@ -101,7 +101,7 @@ public final class RecordOrderPhotoViewModelFactory implements Factory {
    * dispatcherProvider here is a Triple3Holder value, not a Provider. This method takes resolved
    * dependencies and calls no providers.
    */
-  public static RecordOrderPhotoViewModel newInstance(Logger5 logger,
+  public static RecordOrderPhotoViewModel newInstance(DriverLogger logger,
       InboxDataSource imageRepository, ProofOfDeliveryUseCase podRepository,
       ErrorResolver errorResolver, EventSink eventTracker,
       OrderFlowMonitor orderFlowMonitor, Triple3Holder dispatcherProvider,

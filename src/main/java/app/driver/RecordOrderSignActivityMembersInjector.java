@@ -42,7 +42,7 @@ public final class RecordOrderSignActivityMembersInjector implements MembersInje
     instance.helpMenuHelper = helpMenuHelper;
   }
 
-  public static void injectAppLogger(RecordOrderSignActivity instance, Logger5 appLogger) {
+  public static void injectAppLogger(RecordOrderSignActivity instance, DriverLogger appLogger) {
     instance.appLogger = appLogger;
   }
 

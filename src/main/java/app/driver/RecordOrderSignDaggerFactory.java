@@ -109,7 +109,7 @@ public final class RecordOrderSignDaggerFactory {
     private Provider<ProofOfDeliveryUseCase> proofOfDeliveryUseCaseProvider;
     private Provider<FragmentManager> fragmentManagerProvider;
     private Provider<AviraErrorDisplayer> aviraErrorDialogHandlerProvider;
-    private Provider<Logger5> appLoggerProvider;
+    private Provider<DriverLogger> appLoggerProvider;
     private Provider<AssignOrderHandler> assignOrderHandlerProvider;
     private Provider<OrderEditPushHandler> orderEditByUserNavigatorProvider;
     private Provider<AcknowledgeVehicleChangeReviewResultUseCase> acknowledgeVehicleChangeReviewResultUseCaseProvider;
@@ -456,7 +456,7 @@ public final class RecordOrderSignDaggerFactory {
         appComponent = component;
       }
 
-      public Logger5 provide() {
+      public DriverLogger provide() {
         return Preconditions.checkNotNullFromComponent(appComponent.appLogger());
       }
     }

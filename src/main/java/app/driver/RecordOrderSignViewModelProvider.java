@@ -13,7 +13,7 @@ import javax.inject.Provider;
  * depends on what each Provider returns.
  */
 public final class RecordOrderSignViewModelProvider implements Factory {
-  private final Provider<Logger5> appLoggerProvider;
+  private final Provider<DriverLogger> appLoggerProvider;
 
   private final Provider<InboxDataSource> inboxDataSourceProvider;
 
@@ -40,7 +40,7 @@ public final class RecordOrderSignViewModelProvider implements Factory {
   /**
    * Holds the twelve providers as given and resolves none of them until a view model is requested.
    */
-  public RecordOrderSignViewModelProvider(Provider<Logger5> appLoggerProvider,
+  public RecordOrderSignViewModelProvider(Provider<DriverLogger> appLoggerProvider,
       Provider<InboxDataSource> inboxDataSourceProvider, Provider<ProofOfDeliveryUseCase> proofOfDeliveryUseCaseProvider,
       Provider<EventSink> sensorTrackHandlerProvider, Provider<OrderFlowMonitor> orderFlowMonitorProvider,
       Provider<Triple3Holder> triple3HolderProvider, Provider<OrderFlowReporter> orderFlowReporterProvider,
@@ -79,7 +79,7 @@ public final class RecordOrderSignViewModelProvider implements Factory {
    * Static factory with the same argument order as the constructor; swapping two providers of the
    * same type would compile and still wire the view model wrongly.
    */
-  public static RecordOrderSignViewModelProvider create(Provider<Logger5> appLoggerProvider,
+  public static RecordOrderSignViewModelProvider create(Provider<DriverLogger> appLoggerProvider,
       Provider<InboxDataSource> inboxDataSourceProvider, Provider<ProofOfDeliveryUseCase> proofOfDeliveryUseCaseProvider,
       Provider<EventSink> sensorTrackHandlerProvider, Provider<OrderFlowMonitor> orderFlowMonitorProvider,
       Provider<Triple3Holder> triple3HolderProvider, Provider<OrderFlowReporter> orderFlowReporterProvider,
@@ -93,7 +93,7 @@ public final class RecordOrderSignViewModelProvider implements Factory {
   /**
    * Argument order must match the RecordOrderSignViewModel constructor one for one.
    */
-  public static RecordOrderSignViewModel newRecordOrderSignViewModel(Logger5 appLogger,
+  public static RecordOrderSignViewModel newRecordOrderSignViewModel(DriverLogger appLogger,
       InboxDataSource inboxDataSource, ProofOfDeliveryUseCase proofOfDeliveryUseCase, EventSink sensorTrackHandler,
       OrderFlowMonitor orderFlowMonitor, Triple3Holder triple3Holder, OrderFlowReporter orderFlowReporter,
       ErrorResolver errorResolver, FlagAdapter flagAdapter, TimeProvider timeProvider,

@@ -107,7 +107,7 @@ public final class RecordSendBillComponent {
 
     private Provider<NotificationSourceFlow> notificationSettingsProvider;
 
-    private Provider<NotificationSettings2> notificationPolicyProvider;
+    private Provider<PushNotificationSettings> notificationPolicyProvider;
 
     private Provider<Context> contextProvider;
 
@@ -121,7 +121,7 @@ public final class RecordSendBillComponent {
 
     private Provider<Map<PushNotificationType, NotificationDisplayer>> pushHandlersByTypeProvider;
 
-    private Provider<Logger5> appLoggerProvider;
+    private Provider<DriverLogger> appLoggerProvider;
 
     private Provider<FragmentManager> fragmentActivityFragmentManagerProvider;
 
@@ -301,7 +301,7 @@ public final class RecordSendBillComponent {
     private void initialize(final ActivityModule activityModuleParam,
         final AppComponent appComponentParam) {
       // The writer is scoped, so the instance injected into the activity is the same one
-      // NotificationSettings2 is built from.
+      // PushNotificationSettings is built from.
       this.bindNotificationPolicyWriterProvider = DoubleCheck.provider(PresenterModelFactory.getInstance());
       this.notificationRepositoryProvider = new NotificationRepositorySupplier(appComponentParam);
       this.bindPushNavigationUseCaseProvider = DoubleCheck.provider(NotificationEventChannelFactory.getInstance());
@@ -433,7 +433,7 @@ public final class RecordSendBillComponent {
       }
     }
 
-    static final class AppLoggerSupplier implements Provider<Logger5> {
+    static final class AppLoggerSupplier implements Provider<DriverLogger> {
       private final AppComponent appComponent;
 
       AppLoggerSupplier(AppComponent appComponent) {
@@ -441,7 +441,7 @@ public final class RecordSendBillComponent {
       }
 
       @Override
-      public Logger5 get() {
+      public DriverLogger get() {
         return Preconditions.checkNotNullFromComponent(appComponent.appLogger());
       }
     }

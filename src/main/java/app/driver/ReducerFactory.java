@@ -7,13 +7,13 @@ import javax.inject.Provider;
  * Builds ArrivalReporter from the order action service, location store and OrderDetailCoordinator.
  */
 public final class ReducerFactory implements Factory {
-    private final Provider<OrderActionService2> accountProvider;
+    private final Provider<RideOrderActionService> accountProvider;
 
     private final Provider<LocationStore> driverRepositoryProvider;
 
     private final Provider<OrderDetailCoordinator> screenProvider;
 
-    public ReducerFactory(Provider<OrderActionService2> accountProvider,
+    public ReducerFactory(Provider<RideOrderActionService> accountProvider,
                           Provider<LocationStore> driverRepositoryProvider,
                           Provider<OrderDetailCoordinator> screenProvider) {
         this.accountProvider = accountProvider;
@@ -29,7 +29,7 @@ public final class ReducerFactory implements Factory {
     }
 
     public static ReducerFactory create(
-            Provider<OrderActionService2> accountProvider,
+            Provider<RideOrderActionService> accountProvider,
             Provider<LocationStore> driverRepositoryProvider,
             Provider<OrderDetailCoordinator> screenProvider) {
         return new ReducerFactory(accountProvider, driverRepositoryProvider, screenProvider);
@@ -38,7 +38,7 @@ public final class ReducerFactory implements Factory {
     /**
      * Argument order must match the ArrivalReporter constructor.
      */
-    public static ArrivalReporter newInstance(OrderActionService2 actionApiService,
+    public static ArrivalReporter newInstance(RideOrderActionService actionApiService,
                                               LocationStore statusCaptureManager,
                                               OrderDetailCoordinator orderCoordinator) {
         return new ArrivalReporter(actionApiService, statusCaptureManager, orderCoordinator);

@@ -12,11 +12,11 @@ import javax.inject.Provider;
  * resolved until a view model is created; each creation resolves every provider anew.
  */
 public final class ReferralProgramWebViewModelFactory {
-    private final Provider<? extends Logger5> appLoggerProvider;
+    private final Provider<? extends DriverLogger> appLoggerProvider;
     private final Provider<OnboardingRepository> onboardingRepositoryProvider;
     private final Provider<ILoginRepository> loginRepositoryProvider;
 
-    public ReferralProgramWebViewModelFactory(Provider<? extends Logger5> appLoggerProvider,
+    public ReferralProgramWebViewModelFactory(Provider<? extends DriverLogger> appLoggerProvider,
             Provider<OnboardingRepository> onboardingRepositoryProvider,
             Provider<ILoginRepository> loginRepositoryProvider) {
         this.appLoggerProvider = appLoggerProvider;
@@ -29,14 +29,14 @@ public final class ReferralProgramWebViewModelFactory {
                 loginRepositoryProvider.get());
     }
 
-    public static ReferralProgramWebViewModelFactory create(Provider<? extends Logger5> appLoggerProvider,
+    public static ReferralProgramWebViewModelFactory create(Provider<? extends DriverLogger> appLoggerProvider,
             Provider<OnboardingRepository> onboardingRepositoryProvider,
             Provider<ILoginRepository> loginRepositoryProvider) {
         return new ReferralProgramWebViewModelFactory(appLoggerProvider, onboardingRepositoryProvider,
                 loginRepositoryProvider);
     }
 
-    public static ReferralProgramWebViewModel newInstance(SavedStateHandle savedStateHandle, Logger5 logger,
+    public static ReferralProgramWebViewModel newInstance(SavedStateHandle savedStateHandle, DriverLogger logger,
             OnboardingRepository onboardingRepository, ILoginRepository loginRepository) {
         return new ReferralProgramWebViewModel(savedStateHandle, logger, onboardingRepository, loginRepository);
     }

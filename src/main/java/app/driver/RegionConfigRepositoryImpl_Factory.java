@@ -12,13 +12,13 @@ public final class RegionConfigRepositoryImpl_Factory implements dagger.internal
 
   private final Provider<CacheResponseStore<RegionConfigRequestRepoArgs, CachedRegionConfig>> cacheSource;
 
-  private final Provider<Logger5> loggerSource;
+  private final Provider<DriverLogger> loggerSource;
 
   private final Provider<CoroutineScope> scopeSource;
 
   public RegionConfigRepositoryImpl_Factory(Provider<TokenStore2> tokenStoreSource,
       Provider<CacheResponseStore<RegionConfigRequestRepoArgs, CachedRegionConfig>> cacheSource,
-      Provider<Logger5> loggerSource, Provider<CoroutineScope> scopeSource) {
+      Provider<DriverLogger> loggerSource, Provider<CoroutineScope> scopeSource) {
     this.tokenStoreSource = tokenStoreSource;
     this.cacheSource = cacheSource;
     this.loggerSource = loggerSource;
@@ -37,7 +37,7 @@ public final class RegionConfigRepositoryImpl_Factory implements dagger.internal
 
   public static RegionConfigRepositoryImpl_Factory create(Provider<TokenStore2> tokenStoreSource,
       Provider<CacheResponseStore<RegionConfigRequestRepoArgs, CachedRegionConfig>> cacheSource,
-      Provider<Logger5> loggerSource, Provider<CoroutineScope> scopeSource) {
+      Provider<DriverLogger> loggerSource, Provider<CoroutineScope> scopeSource) {
     return new RegionConfigRepositoryImpl_Factory(tokenStoreSource, cacheSource, loggerSource, scopeSource);
   }
 
@@ -47,7 +47,7 @@ public final class RegionConfigRepositoryImpl_Factory implements dagger.internal
    */
   public static CountryRepository createUseCase(TokenStore2 tokenStoreSource,
       CacheResponseStore<RegionConfigRequestRepoArgs, CachedRegionConfig> cacheSource,
-      Logger5 loggerSource, CoroutineScope scopeSource) {
+      DriverLogger loggerSource, CoroutineScope scopeSource) {
     return new CountryRepository(tokenStoreSource, cacheSource, loggerSource, scopeSource);
   }
 }

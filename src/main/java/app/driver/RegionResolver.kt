@@ -14,7 +14,7 @@ class RegionResolver @Inject constructor(
     private val deviceInfo: DriverTripInfo,
     private val countryProvider: ProfileInfo,
     private val regionRepository: RegionRepository,
-    private val logger: Logger5
+    private val logger: DriverLogger
 ) {
     sealed class RegionQuery {
         data class WithUrlAndEnv(val url: String, val env: String) : RegionQuery()

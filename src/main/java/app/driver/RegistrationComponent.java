@@ -184,7 +184,7 @@ public final class RegistrationComponent {
 
     private Provider<AviraErrorDialogHandler> aviraErrorUiHandlerProvider;
 
-    private Provider<Logger5> appLoggerProvider;
+    private Provider<DriverLogger> appLoggerProvider;
 
     private Provider<AssignOrderHandler> assignOrderNotificationProcessorProvider;
 
@@ -663,7 +663,7 @@ public final class RegistrationComponent {
       }
     }
 
-    static final class AppLoggerProvider implements Provider<Logger5> {
+    static final class AppLoggerProvider implements Provider<DriverLogger> {
       private final AppComponent appComponent;
 
       AppLoggerProvider(AppComponent appComponent) {
@@ -671,7 +671,7 @@ public final class RegistrationComponent {
       }
 
       @Override()
-      public Logger5 get() {
+      public DriverLogger get() {
         return Preconditions.checkNotNullFromComponent(appComponent.appLogger());
       }
     }

@@ -22,7 +22,7 @@ public final class RegistrationWebBrowserFragment_MembersInjector {
     instance.setArgus(value);
   }
 
-  public static void injectAppLogger(RegistrationWebBrowserFragment instance, Logger5 value) {
+  public static void injectAppLogger(RegistrationWebBrowserFragment instance, DriverLogger value) {
     instance.setAppLogger(value);
   }
 

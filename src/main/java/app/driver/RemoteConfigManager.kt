@@ -9,7 +9,7 @@ import java.util.concurrent.CopyOnWriteArraySet
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
 
-class RemoteConfigManager @Inject constructor(private val logger: Logger5) : KeyValueStore {
+class RemoteConfigManager @Inject constructor(private val logger: DriverLogger) : KeyValueStore {
 
     /**
      * Built on first use only; if FirebaseApp is not ready, the failure is logged and config stays

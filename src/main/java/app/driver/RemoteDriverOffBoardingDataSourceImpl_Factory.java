@@ -3,8 +3,8 @@ package app.driver;
 import dagger.internal.Factory;
 import javax.inject.Provider;
 
-/** Dagger-shaped factory: each get() builds a new OffboardingRepository2 from its providers. */
-public final class RemoteDriverOffBoardingDataSourceImpl_Factory implements Factory<OffboardingRepository2> {
+/** Dagger-shaped factory: each get() builds a new RemoteDriverOffBoardingDataSourceImpl from its providers. */
+public final class RemoteDriverOffBoardingDataSourceImpl_Factory implements Factory<RemoteDriverOffBoardingDataSourceImpl> {
   private final Provider<DriverBackendApi> driverOffboardingApiProvider;
   private final Provider<Triple3Holder> dispatcherProviderProvider;
   private final Provider<JsonHelper> jsonHelperProvider;
@@ -16,7 +16,7 @@ public final class RemoteDriverOffBoardingDataSourceImpl_Factory implements Fact
   }
 
   @Override
-  public OffboardingRepository2 get() {
+  public RemoteDriverOffBoardingDataSourceImpl get() {
     return newInstance(driverOffboardingApiProvider.get(), dispatcherProviderProvider.get(), jsonHelperProvider.get());
   }
 
@@ -24,7 +24,7 @@ public final class RemoteDriverOffBoardingDataSourceImpl_Factory implements Fact
     return new RemoteDriverOffBoardingDataSourceImpl_Factory(driverOffboardingApiProvider, dispatcherProviderProvider, jsonHelperProvider);
   }
 
-  public static OffboardingRepository2 newInstance(DriverBackendApi driverOffboardingApi, Triple3Holder dispatcherProvider, JsonHelper jsonHelper) {
-    return new OffboardingRepository2(driverOffboardingApi, dispatcherProvider, jsonHelper);
+  public static RemoteDriverOffBoardingDataSourceImpl newInstance(DriverBackendApi driverOffboardingApi, Triple3Holder dispatcherProvider, JsonHelper jsonHelper) {
+    return new RemoteDriverOffBoardingDataSourceImpl(driverOffboardingApi, dispatcherProvider, jsonHelper);
   }
 }

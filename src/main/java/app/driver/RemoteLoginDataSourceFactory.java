@@ -4,9 +4,9 @@ import dagger.internal.Factory;
 import javax.inject.Provider;
 
 /**
- * Builds a new LoginRepositoryImpl2 from the providers' current values on each get().
+ * Builds a new RemoteLoginDataSourceImpl from the providers' current values on each get().
  */
-public final class RemoteLoginDataSourceFactory implements Factory<LoginRepositoryImpl2> {
+public final class RemoteLoginDataSourceFactory implements Factory<RemoteLoginDataSourceImpl> {
   private final Provider<DriverBackendApi> arg0Provider;
   private final Provider<JsonHelper> arg1Provider;
 
@@ -16,7 +16,7 @@ public final class RemoteLoginDataSourceFactory implements Factory<LoginReposito
   }
 
   @Override
-  public LoginRepositoryImpl2 get() {
+  public RemoteLoginDataSourceImpl get() {
     return newInstance(arg0Provider.get(), arg1Provider.get());
   }
 
@@ -24,7 +24,7 @@ public final class RemoteLoginDataSourceFactory implements Factory<LoginReposito
     return new RemoteLoginDataSourceFactory(arg0Provider, arg1Provider);
   }
 
-  public static LoginRepositoryImpl2 newInstance(DriverBackendApi arg0, JsonHelper arg1) {
-    return new LoginRepositoryImpl2(arg0, arg1);
+  public static RemoteLoginDataSourceImpl newInstance(DriverBackendApi arg0, JsonHelper arg1) {
+    return new RemoteLoginDataSourceImpl(arg0, arg1);
   }
 }

@@ -3,8 +3,8 @@ package app.driver;
 import dagger.internal.Factory;
 import javax.inject.Provider;
 
-/** Dagger-shaped factory: each get() builds a new OtpRepository2 from its providers. */
-public final class RemoteOTPDataSourceImpl_Factory implements Factory<OtpRepository2> {
+/** Dagger-shaped factory: each get() builds a new RemoteOTPDataSourceImpl from its providers. */
+public final class RemoteOTPDataSourceImpl_Factory implements Factory<RemoteOTPDataSourceImpl> {
   private final Provider<OtpApi> otpApiProvider;
   private final Provider<CoroutineContextProvider> coroutineContextProviderProvider;
 
@@ -14,7 +14,7 @@ public final class RemoteOTPDataSourceImpl_Factory implements Factory<OtpReposit
   }
 
   @Override
-  public OtpRepository2 get() {
+  public RemoteOTPDataSourceImpl get() {
     return newInstance(otpApiProvider.get(), coroutineContextProviderProvider.get());
   }
 
@@ -22,7 +22,7 @@ public final class RemoteOTPDataSourceImpl_Factory implements Factory<OtpReposit
     return new RemoteOTPDataSourceImpl_Factory(otpApiProvider, coroutineContextProviderProvider);
   }
 
-  public static OtpRepository2 newInstance(OtpApi otpApi, CoroutineContextProvider coroutineContextProvider) {
-    return new OtpRepository2(otpApi, coroutineContextProvider);
+  public static RemoteOTPDataSourceImpl newInstance(OtpApi otpApi, CoroutineContextProvider coroutineContextProvider) {
+    return new RemoteOTPDataSourceImpl(otpApi, coroutineContextProvider);
   }
 }

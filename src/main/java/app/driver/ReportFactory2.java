@@ -4,15 +4,15 @@ import dagger.internal.Factory;
 import javax.inject.Provider;
 
 /**
- * Builds a LoadGoodsUseCase from the order detail use case and a Logger5.
+ * Builds a LoadGoodsUseCase from the order detail use case and a DriverLogger.
  */
 public final class ReportFactory2 implements Factory {
     private final Provider<OrderDetailUseCase> actionProvider;
 
-    private final Provider<Logger5> repositoryProvider;
+    private final Provider<DriverLogger> repositoryProvider;
 
     public ReportFactory2(Provider<OrderDetailUseCase> actionProvider,
-                          Provider<Logger5> repositoryProvider) {
+                          Provider<DriverLogger> repositoryProvider) {
         this.actionProvider = actionProvider;
         this.repositoryProvider = repositoryProvider;
     }
@@ -24,15 +24,15 @@ public final class ReportFactory2 implements Factory {
     }
 
     public static ReportFactory2 create(Provider<OrderDetailUseCase> actionProvider,
-                                        Provider<Logger5> repositoryProvider) {
+                                        Provider<DriverLogger> repositoryProvider) {
         return new ReportFactory2(actionProvider, repositoryProvider);
     }
 
     /**
-     * The Logger5 argument goes into the podRepository slot of the use case constructor.
+     * The DriverLogger argument goes into the podRepository slot of the use case constructor.
      */
     public static LoadGoodsUseCase newInstance(OrderDetailUseCase actionController,
-                                               Logger5 podRepository) {
+                                               DriverLogger podRepository) {
         return new LoadGoodsUseCase(actionController, podRepository);
     }
 }

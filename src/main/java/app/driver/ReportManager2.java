@@ -41,7 +41,7 @@ public class ReportManager2 implements IDeliveryLocationListener, LocationUpload
     /* location provider mode, chosen from the app source */
     private final int reportMode;
     /* location collector */
-    private final LocationManager2 locationCollector;
+    private final LocationCollector locationCollector;
     /* location report upload executor wrapper */
     private final UploaderExecutor reportUploader;
     /* report location to GAPP service wrapper */
@@ -63,7 +63,7 @@ public class ReportManager2 implements IDeliveryLocationListener, LocationUpload
             switch (msg.what) {
                 // request the report config
                 case 4:
-                    Logger2.info(TAG, "handleMessage requestAsk : this = " + this);
+                    MapSdkLogger.info(TAG, "handleMessage requestAsk : this = " + this);
                     LogManager.getInstance().logOfflineInfo("ReportManagerCore", "handleMessage requestAsk : this = " + this);
                     gappManager.requestAskConfig();
                     break;
@@ -71,7 +71,7 @@ public class ReportManager2 implements IDeliveryLocationListener, LocationUpload
                 case 2: {
                     EventMessage eventMessage = (EventMessage)msg.obj;
                     int eventType = eventMessage.getEventType();
-                    Logger2.info(TAG, "handleMessage uploadSinglePoint : eventType = " + eventType + ", location = " + eventMessage.getLocation());
+                    MapSdkLogger.info(TAG, "handleMessage uploadSinglePoint : eventType = " + eventType + ", location = " + eventMessage.getLocation());
                     LogManager.getInstance().logOfflineInfo(TAG, "handleMessage uploadSinglePoint : eventType = " + eventType + ", location = " + eventMessage.getLocation());
                     DeliveryLocation location = eventMessage.getLocation();
                     if (location != null) {
@@ -83,7 +83,7 @@ public class ReportManager2 implements IDeliveryLocationListener, LocationUpload
                 }
                 // upload the collected points
                 case 3:
-                    Logger2.info(TAG, "handleMessage uploadMultiPoints : UploadingLocations = " + uploadingLocations.size() + ", time = " + System.currentTimeMillis()/1000);
+                    MapSdkLogger.info(TAG, "handleMessage uploadMultiPoints : UploadingLocations = " + uploadingLocations.size() + ", time = " + System.currentTimeMillis()/1000);
                     LogManager.getInstance().logOfflineInfo(TAG, "handleMessage uploadMultiPoints : UploadingLocations = " + uploadingLocations.size() + ", time = " + System.currentTimeMillis()/1000);
                     if (!uploadingLocations.isEmpty()) {
                         List<LocationWrapper> collectedLocations = new ArrayList<>(uploadingLocations);
@@ -94,7 +94,7 @@ public class ReportManager2 implements IDeliveryLocationListener, LocationUpload
                 // upload the cached batch points
                 case 5:
                     boolean reportEnable = LocationConfig.getInstance().isGnssEnabled();
-                    Logger2.info(TAG, "handleMessage uploadBatchPoints : reportEnable =" + reportEnable);
+                    MapSdkLogger.info(TAG, "handleMessage uploadBatchPoints : reportEnable =" + reportEnable);
                     LogManager.getInstance().logOfflineInfo(TAG, "handleMessage uploadBatchPoints : reportEnable =" + reportEnable);
                     if (reportEnable) {
                         int cacheSize = LocationConfig.getInstance().getMaxCacheSize();
@@ -138,7 +138,7 @@ public class ReportManager2 implements IDeliveryLocationListener, LocationUpload
                 this.reportMode = 5;
                 break;
         }
-        locationCollector = new LocationManager2(context, reportMode);
+        locationCollector = new LocationCollector(context, reportMode);
         locationCollector.setLocationListener(this);
         reportUploader = new UploaderExecutor();
         gappManager = new LocationUploader(context, reportUploader);
@@ -159,7 +159,7 @@ public class ReportManager2 implements IDeliveryLocationListener, LocationUpload
 
     /* releases all resources held by this instance */
     public void onRelease() {
-        Logger2.debug(TAG, "onRelease this = " + this);
+        MapSdkLogger.debug(TAG, "onRelease this = " + this);
         LogManager.getInstance().logOfflineInfo(TAG, "onRelease this = " + this);
         if (locationCollector != null) locationCollector.stopGps();
         if (reportUploader != null) reportUploader.shutdown();
@@ -183,7 +183,7 @@ public class ReportManager2 implements IDeliveryLocationListener, LocationUpload
                     long defaultIntervalTime = LocationConfig.getInstance().getMinDistanceMeters() * 1000 - 100;
                     long curTime = System.currentTimeMillis();
                     if ((curTime - lastCollectTime) < defaultIntervalTime) {
-                        Logger2.info("Please do not report this again,curTime = "+curTime
+                        MapSdkLogger.info("Please do not report this again,curTime = "+curTime
                                 +" , PreColTime = "+lastCollectTime +" , collectFreq = "+defaultIntervalTime);
                         LogManager.getInstance().logOfflineInfo(TAG,"Please do not report this again,curTime = "+curTime
                                 +" , PreColTime = "+lastCollectTime +" , collectFreq = "+defaultIntervalTime);
@@ -195,7 +195,7 @@ public class ReportManager2 implements IDeliveryLocationListener, LocationUpload
                     if (appForegroundEnable && 1 == delegate.getAppSource()) {
                         IReport report = this.report;
                         if (!report.isAppFront()) {
-                            Logger2.info(TAG, "app invisible!");
+                            MapSdkLogger.info(TAG, "app invisible!");
                             LogManager.getInstance().logOfflineInfo(TAG, "app invisible!");
                             return;
                         }
@@ -216,7 +216,7 @@ public class ReportManager2 implements IDeliveryLocationListener, LocationUpload
                     int reportFreqSec = LocationConfig.getInstance().getUploadIntervalSec();
                     int collectFreq = LocationConfig.getInstance().getMinDistanceMeters();
                     int quorum = reportFreqSec / collectFreq;
-                    Logger2.debug(TAG," handleReportEvent uploadInterval = " + reportFreqSec + " , collectInterval = "+collectFreq +" , Locations.size = " + collectedLocations.size());
+                    MapSdkLogger.debug(TAG," handleReportEvent uploadInterval = " + reportFreqSec + " , collectInterval = "+collectFreq +" , Locations.size = " + collectedLocations.size());
                     LogManager.getInstance().logOfflineInfo(TAG," handleReportEvent uploadInterval = " + reportFreqSec + " , collectInterval = "+collectFreq +" , Locations.size = " + collectedLocations.size());
                     if (collectedLocations.size() % quorum == 0) {
                         for (LocationWrapper location : collectedLocations) {
@@ -310,7 +310,7 @@ public class ReportManager2 implements IDeliveryLocationListener, LocationUpload
     /* implements uploader#onUploadResult */
     @Override
     public void onUploadResult(boolean success, JsonResult result) {
-        Logger2.warn(TAG, "onMultiUploaded isSuccess = " + success + " ,result = " + result);
+        MapSdkLogger.warn(TAG, "onMultiUploaded isSuccess = " + success + " ,result = " + result);
         LogManager.getInstance().logOfflineInfo(TAG, "onMultiUploaded isSuccess = " + success + " ,result = " + result);
         if (success) {
             updateReportConfig(result);
@@ -334,7 +334,7 @@ public class ReportManager2 implements IDeliveryLocationListener, LocationUpload
                 if(delegate == null)
                     return;
 
-                Logger2.debug(TAG, "updateReportConfig result = " + result);
+                MapSdkLogger.debug(TAG, "updateReportConfig result = " + result);
                 LogManager.getInstance().logOfflineInfo(TAG, "updateReportConfig result = " + result);
 
                 int uploadFreq, collectFreq;
@@ -343,7 +343,7 @@ public class ReportManager2 implements IDeliveryLocationListener, LocationUpload
                     uploadFreq = data.get("reportInterval").getAsInt();
                     collectFreq = data.get("collectInterval").getAsInt();
                     if (uploadFreq < collectFreq) {
-                        Logger2.warn(TAG, "updateReportConfig data invalidate !");
+                        MapSdkLogger.warn(TAG, "updateReportConfig data invalidate !");
                         LogManager.getInstance().logOfflineInfo(TAG, "updateReportConfig data invalidate !");
                         return;
                     }
@@ -362,7 +362,7 @@ public class ReportManager2 implements IDeliveryLocationListener, LocationUpload
                         LocationConfig.getInstance().setTimeoutSec(timeoutSec);
                     }
                     else {
-                        Logger2.warn(TAG, "updateReportConfig data invalidate !");
+                        MapSdkLogger.warn(TAG, "updateReportConfig data invalidate !");
                         LogManager.getInstance().logOfflineInfo(TAG, "updateReportConfig data invalidate !");
                         return;
                     }
@@ -371,7 +371,7 @@ public class ReportManager2 implements IDeliveryLocationListener, LocationUpload
                 LocationConfig.getInstance().setMinDistanceMeters(collectFreq);
 
             } catch (Exception e) {
-                Logger2.warn(TAG, "updateReportConfig error !!!");
+                MapSdkLogger.warn(TAG, "updateReportConfig error !!!");
             }
         }
     }

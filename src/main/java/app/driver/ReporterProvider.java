@@ -9,10 +9,10 @@ import javax.inject.Provider;
  */
 public final class ReporterProvider implements Factory {
     private final Provider<CacheResponseStore<CurrencyParams, CurrencyConfig>> requestSourceProvider;
-    private final Provider<Logger5> loggerProvider;
+    private final Provider<DriverLogger> loggerProvider;
     private final Provider<AppCoroutineScope> scopeProvider;
 
-    public ReporterProvider(Provider<CacheResponseStore<CurrencyParams, CurrencyConfig>> provider, Provider<Logger5> provider2, Provider<AppCoroutineScope> provider3) {
+    public ReporterProvider(Provider<CacheResponseStore<CurrencyParams, CurrencyConfig>> provider, Provider<DriverLogger> provider2, Provider<AppCoroutineScope> provider3) {
         this.requestSourceProvider = provider;
         this.loggerProvider = provider2;
         this.scopeProvider = provider3;
@@ -28,11 +28,11 @@ public final class ReporterProvider implements Factory {
         return newInstance(this.requestSourceProvider.get(), this.loggerProvider.get(), this.scopeProvider.get());
     }
 
-    public static ReporterProvider create(Provider<CacheResponseStore<CurrencyParams, CurrencyConfig>> provider, Provider<Logger5> provider2, Provider<AppCoroutineScope> provider3) {
+    public static ReporterProvider create(Provider<CacheResponseStore<CurrencyParams, CurrencyConfig>> provider, Provider<DriverLogger> provider2, Provider<AppCoroutineScope> provider3) {
         return new ReporterProvider(provider, provider2, provider3);
     }
 
-    public static CurrencyRepository newInstance(CacheResponseStore<CurrencyParams, CurrencyConfig> requestSource, Logger5 logger, AppCoroutineScope scope) {
+    public static CurrencyRepository newInstance(CacheResponseStore<CurrencyParams, CurrencyConfig> requestSource, DriverLogger logger, AppCoroutineScope scope) {
         return new CurrencyRepository(requestSource, logger, scope);
     }
 }

@@ -10,13 +10,13 @@ import okhttp3.Request;
 public final class RequestTracker {
   private final Provider<EventSink> eventSinkProvider;
   private final Provider<ProgressListener> httpClientProvider;
-  private final Provider<Logger5> loggerProvider;
+  private final Provider<DriverLogger> loggerProvider;
   private final Provider<DeliveryRequest> sessionInfoProvider;
   private final Provider<DriverTripInfo> deviceInfoProvider;
   private final Provider<AnalyticsTracker> metricsReporterProvider;
 
   public RequestTracker(Provider<EventSink> eventSinkProvider, Provider<ProgressListener> httpClientProvider,
-      Provider<Logger5> loggerProvider, Provider<DeliveryRequest> sessionInfoProvider,
+      Provider<DriverLogger> loggerProvider, Provider<DeliveryRequest> sessionInfoProvider,
       Provider<DriverTripInfo> deviceInfoProvider, Provider<AnalyticsTracker> metricsReporterProvider) {
     this.eventSinkProvider = eventSinkProvider;
     this.httpClientProvider = httpClientProvider;
@@ -32,7 +32,7 @@ public final class RequestTracker {
   }
 
   public static RequestTracker create(Provider<EventSink> eventSinkProvider,
-      Provider<ProgressListener> httpClientProvider, Provider<Logger5> loggerProvider,
+      Provider<ProgressListener> httpClientProvider, Provider<DriverLogger> loggerProvider,
       Provider<DeliveryRequest> sessionInfoProvider, Provider<DriverTripInfo> deviceInfoProvider,
       Provider<AnalyticsTracker> metricsReporterProvider) {
     return new RequestTracker(eventSinkProvider, httpClientProvider, loggerProvider, sessionInfoProvider,
@@ -40,7 +40,7 @@ public final class RequestTracker {
   }
 
   public static ApiTracker newInstance(Request request, EventSink eventSink, ProgressListener httpClient,
-      Logger5 logger, DeliveryRequest sessionInfo, DriverTripInfo deviceInfo, AnalyticsTracker metricsReporter) {
+      DriverLogger logger, DeliveryRequest sessionInfo, DriverTripInfo deviceInfo, AnalyticsTracker metricsReporter) {
     return new ApiTracker(request, eventSink, httpClient, logger, sessionInfo, deviceInfo, metricsReporter);
   }
 }

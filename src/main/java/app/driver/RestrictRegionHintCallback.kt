@@ -6,7 +6,7 @@ import kotlin.coroutines.Continuation
 import kotlin.coroutines.resume
 
 class RestrictRegionHintCallback(
-    private val continuation: Continuation<Outcome2>
+    private val continuation: Continuation<RestrictRegionHintResult>
 ) : ServiceCallBack<RestrictRegionHintResultBean> {
 
     override fun onServiceCallback(code: Int, result: RestrictRegionHintResultBean?) {
@@ -15,19 +15,19 @@ class RestrictRegionHintCallback(
 
     private fun handleCallback(code: Int, bean: RestrictRegionHintResultBean?) {
         when (code) {
-            -2 -> continuation.resume(Outcome2.Failed)
-            -1 -> continuation.resume(Outcome2.Idle)
+            -2 -> continuation.resume(RestrictRegionHintResult.Failed)
+            -1 -> continuation.resume(RestrictRegionHintResult.Idle)
             0 -> {
                 val hasRestricted = bean!!.hit == 1
                 val restrictedCode = bean.hit
                 val fences = bean.fences
                 val lines = bean.lines
                 continuation.resume(
-                    Outcome2.Ready(hasRestricted, restrictedCode, fences, lines)
+                    RestrictRegionHintResult.Ready(hasRestricted, restrictedCode, fences, lines)
                 )
             }
 
-            else -> continuation.resume(Outcome2.Loading)
+            else -> continuation.resume(RestrictRegionHintResult.Loading)
         }
     }
 }

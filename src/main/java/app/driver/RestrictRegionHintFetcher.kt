@@ -8,7 +8,7 @@ import kotlin.coroutines.suspendCoroutine
 
 class RestrictRegionHintFetcher @Inject constructor() : RouteRepository {
 
-    override suspend fun fetchRouteFor(request: RouteRepository.Argument): Outcome2 {
+    override suspend fun fetchRouteFor(request: RouteRepository.Argument): RestrictRegionHintResult {
         return fetchRoute(
             cityId = request.cityId,
             orderUuid = request.orderUuid,
@@ -33,7 +33,7 @@ class RestrictRegionHintFetcher @Inject constructor() : RouteRepository {
         startPoint: Pair<Double, Double>?,
         midWayPoints: List<Pair<Double, Double>>?,
         endPoint: Pair<Double, Double>?
-    ): Outcome2 {
+    ): RestrictRegionHintResult {
         return suspendCoroutine { continuation ->
             val builder = RestrictRegionHintParamBean.Builder()
                 .setOrderCityId(cityId.toString())

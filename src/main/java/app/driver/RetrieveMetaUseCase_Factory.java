@@ -3,7 +3,7 @@ package app.driver;
 import dagger.internal.Factory;
 import javax.inject.Provider;
 /**
- * Builds a LaunchRepository2; note that its launchRepository provider supplies the
+ * Builds a RetrieveMetaUseCase; note that its launchRepository provider supplies the
  * LaunchRepository passed as dao.
  */
 public final class RetrieveMetaUseCase_Factory implements Factory {
@@ -37,7 +37,7 @@ public final class RetrieveMetaUseCase_Factory implements Factory {
   /**
    * Each call resolves all five providers and returns a new instance from newRoute.
    */
-  public LaunchRepository2 provide() {
+  public RetrieveMetaUseCase provide() {
     return newRoute(driverTripInfoProvider.get(), deliveryRequestProvider.get(), launchRepositoryProvider.get(), setMetaDataUseCaseProvider.get(), timeProviderProvider.get());
   }
 
@@ -52,9 +52,9 @@ public final class RetrieveMetaUseCase_Factory implements Factory {
   /**
    * Constructs directly from instances, keeping the same argument order as the constructor.
    */
-  public static LaunchRepository2 newRoute(DriverTripInfo dataStore, DeliveryRequest api,
+  public static RetrieveMetaUseCase newRoute(DriverTripInfo dataStore, DeliveryRequest api,
       LaunchRepository dao, SetMetaDataUseCase setMetaDataUseCase,
       TimeProvider timeProvider) {
-    return new LaunchRepository2(dataStore, api, dao, setMetaDataUseCase, timeProvider);
+    return new RetrieveMetaUseCase(dataStore, api, dao, setMetaDataUseCase, timeProvider);
   }
 }

@@ -5,7 +5,7 @@ import javax.inject.Inject
 class RetrievePrivacyPolicyUseCase @Inject constructor(
     private val repository: PrivacyPolicyRepository,
     private val appConfig: DeliveryRequest,
-    private val logger: Logger5
+    private val logger: DriverLogger
 ) {
 
     data class Input(

@@ -15,11 +15,11 @@ public final class RetrieveRegionUseCase_Factory implements Factory {
 
   private final Provider<RegionRepository> apiProvider;
 
-  private final Provider<Logger5> storeProvider;
+  private final Provider<DriverLogger> storeProvider;
 
   public RetrieveRegionUseCase_Factory(Provider<StringStore> repoProvider,
       Provider<DriverTripInfo> cacheProvider, Provider<ProfileInfo> clockProvider,
-      Provider<RegionRepository> apiProvider, Provider<Logger5> storeProvider) {
+      Provider<RegionRepository> apiProvider, Provider<DriverLogger> storeProvider) {
     this.repoProvider = repoProvider;
     this.cacheProvider = cacheProvider;
     this.clockProvider = clockProvider;
@@ -42,7 +42,7 @@ public final class RetrieveRegionUseCase_Factory implements Factory {
 
   public static RetrieveRegionUseCase_Factory of(Provider<StringStore> repoProvider,
       Provider<DriverTripInfo> cacheProvider, Provider<ProfileInfo> clockProvider,
-      Provider<RegionRepository> apiProvider, Provider<Logger5> storeProvider) {
+      Provider<RegionRepository> apiProvider, Provider<DriverLogger> storeProvider) {
     return new RetrieveRegionUseCase_Factory(repoProvider, cacheProvider, clockProvider, apiProvider, storeProvider);
   }
 
@@ -50,7 +50,7 @@ public final class RetrieveRegionUseCase_Factory implements Factory {
    * Static entry point that skips the providers, so callers can pass instances directly.
    */
   public static RegionResolver newTracker(StringStore repo, DriverTripInfo cache,
-      ProfileInfo clock, RegionRepository api, Logger5 store) {
+      ProfileInfo clock, RegionRepository api, DriverLogger store) {
     return new RegionResolver(repo, cache, clock, api, store);
   }
 }

@@ -4,7 +4,7 @@ import javax.inject.Inject
 
 class RhOnboardingDialogGate @Inject constructor(
     private val preferenceStore: UiToggleStore,
-    private val logger: Logger5
+    private val logger: DriverLogger
 ) {
     suspend fun shouldShowRhDialog(): Boolean {
         val count = preferenceStore.getInt(KEY_RH_DIALOG_SHOWING_TIMES)

@@ -22,11 +22,11 @@ public final class RhSafetyCheckerImplFactory implements Factory<SafetyCheckerIm
 
   private final Provider<SingleValueStore> singleValueStoreProvider;
 
-  private final Provider<OrderActionService2> orderActionService2Provider;
+  private final Provider<RideOrderActionService> orderActionService2Provider;
 
   private final Provider<TimeProvider> timeProviderProvider;
 
-  private final Provider<Logger5> loggerProvider;
+  private final Provider<DriverLogger> loggerProvider;
 
   private final Provider<LoginStateProvider> loginStateProviderProvider;
 
@@ -38,8 +38,8 @@ public final class RhSafetyCheckerImplFactory implements Factory<SafetyCheckerIm
       Provider<CoroutineScope> coroutineScopeProvider,
       Provider<Triple3Holder> triple3HolderProvider,
       Provider<SingleValueStore> singleValueStoreProvider,
-      Provider<OrderActionService2> orderActionService2Provider,
-      Provider<TimeProvider> timeProviderProvider, Provider<Logger5> loggerProvider,
+      Provider<RideOrderActionService> orderActionService2Provider,
+      Provider<TimeProvider> timeProviderProvider, Provider<DriverLogger> loggerProvider,
       Provider<LoginStateProvider> loginStateProviderProvider,
       Provider<DriveWatchManager> driveWatchManagerProvider,
       Provider<SafetyEventReporter> safetyEventReporterProvider) {
@@ -66,8 +66,8 @@ public final class RhSafetyCheckerImplFactory implements Factory<SafetyCheckerIm
       Provider<CoroutineScope> coroutineScopeProvider,
       Provider<Triple3Holder> triple3HolderProvider,
       Provider<SingleValueStore> singleValueStoreProvider,
-      Provider<OrderActionService2> orderActionService2Provider,
-      Provider<TimeProvider> timeProviderProvider, Provider<Logger5> loggerProvider,
+      Provider<RideOrderActionService> orderActionService2Provider,
+      Provider<TimeProvider> timeProviderProvider, Provider<DriverLogger> loggerProvider,
       Provider<LoginStateProvider> loginStateProviderProvider,
       Provider<DriveWatchManager> driveWatchManagerProvider,
       Provider<SafetyEventReporter> safetyEventReporterProvider) {
@@ -81,7 +81,7 @@ public final class RhSafetyCheckerImplFactory implements Factory<SafetyCheckerIm
    */
   public static SafetyCheckerImpl newInstance(Context context, CoroutineScope coroutineScope,
       Triple3Holder triple3Holder, SingleValueStore singleValueStore,
-      OrderActionService2 orderActionService2, TimeProvider timeProvider, Logger5 logger,
+      RideOrderActionService orderActionService2, TimeProvider timeProvider, DriverLogger logger,
       LoginStateProvider loginStateProvider, DriveWatchManager driveWatchManager,
       SafetyEventReporter safetyEventReporter) {
     return new SafetyCheckerImpl(context, coroutineScope, triple3Holder, singleValueStore, orderActionService2, timeProvider, logger, loginStateProvider, driveWatchManager, safetyEventReporter);

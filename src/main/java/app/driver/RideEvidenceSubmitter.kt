@@ -15,9 +15,9 @@ import kotlinx.coroutines.delay
 class RideEvidenceSubmitter @Inject constructor(
     private val tripId        : String,
     private val orderType     : Int,
-    private val api           : OrderActionService2,
+    private val api           : RideOrderActionService,
     private val locationProvider: LocationStore,
-    private val tracker       : Logger5,
+    private val tracker       : DriverLogger,
 ) : EvidenceSubmitter {
 
     /**

@@ -14,7 +14,7 @@ import javax.inject.Inject
  * Manages ringtone playback by sending messages to a dedicated background [HandlerThread].
  */
 class RingtonePlayer @Inject constructor(
-    internal val context: Context, internal val tracker: EventSink, private val logger: Logger5
+    internal val context: Context, internal val tracker: EventSink, private val logger: DriverLogger
 ) : RingtoneControl {
 
     /**

@@ -14,10 +14,10 @@ public final class RingtonePlayerImpl_Factory implements Factory<RingtonePlayer>
 
   private final Provider<EventSink> eventSinkProvider;
 
-  private final Provider<Logger5> loggerProvider;
+  private final Provider<DriverLogger> loggerProvider;
 
   public RingtonePlayerImpl_Factory(Provider<Context> contextProvider,
-      Provider<EventSink> eventSinkProvider, Provider<Logger5> loggerProvider) {
+      Provider<EventSink> eventSinkProvider, Provider<DriverLogger> loggerProvider) {
     this.contextProvider = contextProvider;
     this.eventSinkProvider = eventSinkProvider;
     this.loggerProvider = loggerProvider;
@@ -30,12 +30,12 @@ public final class RingtonePlayerImpl_Factory implements Factory<RingtonePlayer>
   }
 
   public static RingtonePlayerImpl_Factory create(Provider<Context> contextProvider,
-      Provider<EventSink> eventSinkProvider, Provider<Logger5> loggerProvider) {
+      Provider<EventSink> eventSinkProvider, Provider<DriverLogger> loggerProvider) {
     return new RingtonePlayerImpl_Factory(contextProvider, eventSinkProvider, loggerProvider);
   }
 
   public static RingtonePlayer newInstance(Context context, EventSink eventSink,
-      Logger5 logger) {
+      DriverLogger logger) {
     return new RingtonePlayer(context, eventSink, logger);
   }
 }

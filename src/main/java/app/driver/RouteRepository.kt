@@ -4,7 +4,7 @@ interface RouteRepository {
 
     /**
      * Nullable path, vehicle and point arguments may be omitted; the route comes back wrapped in
-     * Outcome2.
+     * RestrictRegionHintResult.
      */
     suspend fun fetchRoute(
         cityId: Int,
@@ -16,13 +16,13 @@ interface RouteRepository {
         startPoint: Pair<Double, Double>?,
         midWayPoints: List<Pair<Double, Double>>?,
         endPoint: Pair<Double, Double>?
-    ): Outcome2
+    ): RestrictRegionHintResult
 
     /**
      * Same query bundled in one value; here pathId and vehicleId are non-null, and the points stay
      * optional.
      */
-    suspend fun fetchRouteFor(request: Argument): Outcome2
+    suspend fun fetchRouteFor(request: Argument): RestrictRegionHintResult
 
     data class Argument(
         val cityId: Int,

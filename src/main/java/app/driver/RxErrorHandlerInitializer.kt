@@ -8,7 +8,7 @@ import javax.inject.Inject
  * the app.
  */
 class RxErrorHandlerInitializer @Inject constructor(
-    private val logger: Logger5
+    private val logger: DriverLogger
 ) {
     fun init() {
         RxJavaPlugins.setErrorHandler { throwable ->

@@ -38,7 +38,7 @@ public class SafeEventReporter implements MonitorEventReporter {
         if (baseDelegate == null) {
             return;
         }
-        Logger7.logDebug("EventReporter", "sendMonitorEvent event = " + status + ",level = " + level + ",dayNight = " + dayNight);
+        LogcatFileLogger.logDebug("EventReporter", "sendMonitorEvent event = " + status + ",level = " + level + ",dayNight = " + dayNight);
         SafeEvent safeEvent = new SafeEvent();
         safeEvent.setDriverFid(baseDelegate.getFid());
         safeEvent.setLocation(dwLocation);
@@ -73,7 +73,7 @@ public class SafeEventReporter implements MonitorEventReporter {
     public void clearMonitorEvent() {
         // Failures while clearing are only printed, so callers never see an exception.
         try {
-            Logger7.logDebug("EventReporter", "clearMonitorEvent");
+            LogcatFileLogger.logDebug("EventReporter", "clearMonitorEvent");
             IObjectDeliver objectDeliver = UploaderFactory.getInstance().getUploader(SafeEvent.class);
             if (objectDeliver != null) {
                 objectDeliver.cleanDiskCache();

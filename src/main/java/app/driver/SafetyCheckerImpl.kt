@@ -31,9 +31,9 @@ class SafetyCheckerImpl @Inject constructor(
     @param:Named("GlobalScope") private val scope: CoroutineScope,
     private val contextProvider: CoroutineContextProvider,
     private val repository: SingleValueStore,
-    private val tripSettingsApi: OrderActionService2,
+    private val tripSettingsApi: RideOrderActionService,
     private val clock: TimeProvider,
-    private val logger: Logger5,
+    private val logger: DriverLogger,
     private val loginManager: LoginStateProvider,
     private val driveWatchManager: DriveWatchManager,
     private val stopNotifier: SafetyEventReporter

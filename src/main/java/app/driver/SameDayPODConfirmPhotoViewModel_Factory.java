@@ -29,7 +29,7 @@ public final class SameDayPODConfirmPhotoViewModel_Factory implements Factory {
 
   private final Provider<SettingsStore2> settingsStore;
 
-  private final Provider<Logger5> logger;
+  private final Provider<DriverLogger> logger;
 
   private final Provider<LoadingStateHolder> loadingStateHolder;
 
@@ -39,7 +39,7 @@ public final class SameDayPODConfirmPhotoViewModel_Factory implements Factory {
       Provider<PodRemarkHolder> remarkHolder, Provider<EventSink> resourceProvider,
       Provider<ResourceResolver> resourceResolver, Provider<DriverDataSource> networkProvider,
       Provider<OrderInfoReader> orderInfoReader, Provider<DriverTripApi> driverTripApi,
-      Provider<SettingsStore2> settingsStore, Provider<Logger5> logger,
+      Provider<SettingsStore2> settingsStore, Provider<DriverLogger> logger,
       Provider<LoadingStateHolder> loadingStateHolder, Provider<HelpMenuBuilder> helpMenuBuilder) {
     this.sessionStore = sessionStore;
     this.remarkHolder = remarkHolder;
@@ -70,7 +70,7 @@ public final class SameDayPODConfirmPhotoViewModel_Factory implements Factory {
       Provider<EventSink> resourceProvider, Provider<ResourceResolver> resourceResolver,
       Provider<DriverDataSource> networkProvider, Provider<OrderInfoReader> orderInfoReader,
       Provider<DriverTripApi> driverTripApi, Provider<SettingsStore2> settingsStore,
-      Provider<Logger5> logger, Provider<LoadingStateHolder> loadingStateHolder,
+      Provider<DriverLogger> logger, Provider<LoadingStateHolder> loadingStateHolder,
       Provider<HelpMenuBuilder> helpMenuBuilder) {
     return new SameDayPODConfirmPhotoViewModel_Factory(sessionStore, remarkHolder, resourceProvider, resourceResolver, networkProvider, orderInfoReader, driverTripApi, settingsStore, logger, loadingStateHolder, helpMenuBuilder);
   }
@@ -82,7 +82,7 @@ public final class SameDayPODConfirmPhotoViewModel_Factory implements Factory {
   public static SameDayPODConfirmPhotoViewModel newInstance(Triple3Holder sessionStore,
       PodRemarkHolder remarkHolder, EventSink resourceProvider, ResourceResolver resourceResolver,
       DriverDataSource networkProvider, OrderInfoReader orderInfoReader, DriverTripApi driverTripApi,
-      SettingsStore2 settingsStore, Logger5 logger, LoadingStateHolder loadingStateHolder,
+      SettingsStore2 settingsStore, DriverLogger logger, LoadingStateHolder loadingStateHolder,
       HelpMenuBuilder helpMenuBuilder) {
     return new SameDayPODConfirmPhotoViewModel(sessionStore, remarkHolder, resourceProvider, resourceResolver, networkProvider, orderInfoReader, driverTripApi, settingsStore, logger, loadingStateHolder, helpMenuBuilder);
   }

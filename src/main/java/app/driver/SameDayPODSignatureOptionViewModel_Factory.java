@@ -25,7 +25,7 @@ public final class SameDayPODSignatureOptionViewModel_Factory implements Factory
 
   private final Provider<HelpMenuBuilder> helpMenuBuilder;
 
-  private final Provider<Logger5> logger;
+  private final Provider<DriverLogger> logger;
 
   private final Provider<LoadingStateHolder> loadingStateHolder;
 
@@ -33,7 +33,7 @@ public final class SameDayPODSignatureOptionViewModel_Factory implements Factory
       Provider<Triple3Holder> sessionStore, Provider<ResourceResolver> resourceResolver,
       Provider<DriverDataSource> driverDataSource, Provider<OrderInfoReader> orderInfoReader,
       Provider<DriverTripApi> driverTripApi, Provider<SettingsStore2> settingsStore,
-      Provider<HelpMenuBuilder> helpMenuBuilder, Provider<Logger5> logger,
+      Provider<HelpMenuBuilder> helpMenuBuilder, Provider<DriverLogger> logger,
       Provider<LoadingStateHolder> loadingStateHolder) {
     this.resourceProvider = resourceProvider;
     this.sessionStore = sessionStore;
@@ -63,7 +63,7 @@ public final class SameDayPODSignatureOptionViewModel_Factory implements Factory
       Provider<ResourceResolver> resourceResolver, Provider<DriverDataSource> driverDataSource,
       Provider<OrderInfoReader> orderInfoReader, Provider<DriverTripApi> driverTripApi,
       Provider<SettingsStore2> settingsStore, Provider<HelpMenuBuilder> helpMenuBuilder,
-      Provider<Logger5> logger, Provider<LoadingStateHolder> loadingStateHolder) {
+      Provider<DriverLogger> logger, Provider<LoadingStateHolder> loadingStateHolder) {
     return new SameDayPODSignatureOptionViewModel_Factory(resourceProvider, sessionStore, resourceResolver, driverDataSource, orderInfoReader, driverTripApi, settingsStore, helpMenuBuilder, logger, loadingStateHolder);
   }
 
@@ -74,7 +74,7 @@ public final class SameDayPODSignatureOptionViewModel_Factory implements Factory
   public static SameDayPODSignatureOptionViewModel newInstance(EventSink resourceProvider,
       Triple3Holder sessionStore, ResourceResolver resourceResolver, DriverDataSource driverDataSource,
       OrderInfoReader orderInfoReader, DriverTripApi driverTripApi, SettingsStore2 settingsStore,
-      HelpMenuBuilder helpMenuBuilder, Logger5 logger, LoadingStateHolder loadingStateHolder) {
+      HelpMenuBuilder helpMenuBuilder, DriverLogger logger, LoadingStateHolder loadingStateHolder) {
     return new SameDayPODSignatureOptionViewModel(resourceProvider, sessionStore, resourceResolver, driverDataSource, orderInfoReader, driverTripApi, settingsStore, helpMenuBuilder, logger, loadingStateHolder);
   }
 }

@@ -23,7 +23,7 @@ public final class SameDayPODSubmitFailReasonViewModel_Factory implements Factor
 
   private final Provider<ResourceResolver> resourceResolver;
 
-  private final Provider<Logger5> logger;
+  private final Provider<DriverLogger> logger;
 
   private final Provider<LoadingStateHolder> loadingStateHolder;
 
@@ -31,7 +31,7 @@ public final class SameDayPODSubmitFailReasonViewModel_Factory implements Factor
       Provider<Triple3Holder> sessionStore, Provider<DriverDataSource> networkProvider,
       Provider<DriverTripApi> driverTripApi, Provider<EventSink> resourceProvider,
       Provider<OrderInfoStore> orderInfoStore, Provider<ResourceResolver> resourceResolver,
-      Provider<Logger5> logger, Provider<LoadingStateHolder> loadingStateHolder) {
+      Provider<DriverLogger> logger, Provider<LoadingStateHolder> loadingStateHolder) {
     this.failedReasonMapper = failedReasonMapper;
     this.sessionStore = sessionStore;
     this.networkProvider = networkProvider;
@@ -58,7 +58,7 @@ public final class SameDayPODSubmitFailReasonViewModel_Factory implements Factor
       Provider<FailedReasonMapper> failedReasonMapper, Provider<Triple3Holder> sessionStore,
       Provider<DriverDataSource> networkProvider, Provider<DriverTripApi> driverTripApi,
       Provider<EventSink> resourceProvider, Provider<OrderInfoStore> orderInfoStore,
-      Provider<ResourceResolver> resourceResolver, Provider<Logger5> logger,
+      Provider<ResourceResolver> resourceResolver, Provider<DriverLogger> logger,
       Provider<LoadingStateHolder> loadingStateHolder) {
     return new SameDayPODSubmitFailReasonViewModel_Factory(failedReasonMapper, sessionStore, networkProvider, driverTripApi, resourceProvider, orderInfoStore, resourceResolver, logger, loadingStateHolder);
   }
@@ -70,7 +70,7 @@ public final class SameDayPODSubmitFailReasonViewModel_Factory implements Factor
   public static SameDayPODSubmitFailReasonViewModel newInstance(FailedReasonMapper failedReasonMapper,
       Triple3Holder sessionStore, DriverDataSource networkProvider, DriverTripApi driverTripApi,
       EventSink resourceProvider, OrderInfoStore orderInfoStore, ResourceResolver resourceResolver,
-      Logger5 logger, LoadingStateHolder loadingStateHolder) {
+      DriverLogger logger, LoadingStateHolder loadingStateHolder) {
     // Creates a new instance on every call; nothing is cached here.
     return new SameDayPODSubmitFailReasonViewModel(failedReasonMapper, sessionStore, networkProvider, driverTripApi, resourceProvider, orderInfoStore, resourceResolver, logger, loadingStateHolder);
   }

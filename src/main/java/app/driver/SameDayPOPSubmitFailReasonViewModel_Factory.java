@@ -23,7 +23,7 @@ public final class SameDayPOPSubmitFailReasonViewModel_Factory implements Factor
 
   private final Provider<ResourceResolver> resourceResolver;
 
-  private final Provider<Logger5> logger;
+  private final Provider<DriverLogger> logger;
 
   private final Provider<LoadingStateHolder> loadingStateHolder;
 
@@ -31,7 +31,7 @@ public final class SameDayPOPSubmitFailReasonViewModel_Factory implements Factor
       Provider<Triple3Holder> sessionStore, Provider<DriverDataSource> networkProvider,
       Provider<DriverApi> driverApi, Provider<EventSink> resourceProvider,
       Provider<OrderInfoStore> orderInfoStore, Provider<ResourceResolver> resourceResolver,
-      Provider<Logger5> logger, Provider<LoadingStateHolder> loadingStateHolder) {
+      Provider<DriverLogger> logger, Provider<LoadingStateHolder> loadingStateHolder) {
     this.failedReasonMapper = failedReasonMapper;
     this.sessionStore = sessionStore;
     this.networkProvider = networkProvider;
@@ -58,7 +58,7 @@ public final class SameDayPOPSubmitFailReasonViewModel_Factory implements Factor
       Provider<FailedReasonMapper> failedReasonMapper, Provider<Triple3Holder> sessionStore,
       Provider<DriverDataSource> networkProvider, Provider<DriverApi> driverApi,
       Provider<EventSink> resourceProvider, Provider<OrderInfoStore> orderInfoStore,
-      Provider<ResourceResolver> resourceResolver, Provider<Logger5> logger,
+      Provider<ResourceResolver> resourceResolver, Provider<DriverLogger> logger,
       Provider<LoadingStateHolder> loadingStateHolder) {
     return new SameDayPOPSubmitFailReasonViewModel_Factory(failedReasonMapper, sessionStore, networkProvider, driverApi, resourceProvider, orderInfoStore, resourceResolver, logger, loadingStateHolder);
   }
@@ -69,7 +69,7 @@ public final class SameDayPOPSubmitFailReasonViewModel_Factory implements Factor
   public static SameDayPOPSubmitFailReasonViewModel newInstance(FailedReasonMapper failedReasonMapper,
       Triple3Holder sessionStore, DriverDataSource networkProvider, DriverApi driverApi,
       EventSink resourceProvider, OrderInfoStore orderInfoStore, ResourceResolver resourceResolver,
-      Logger5 logger, LoadingStateHolder loadingStateHolder) {
+      DriverLogger logger, LoadingStateHolder loadingStateHolder) {
     return new SameDayPOPSubmitFailReasonViewModel(failedReasonMapper, sessionStore, networkProvider, driverApi, resourceProvider, orderInfoStore, resourceResolver, logger, loadingStateHolder);
   }
 }

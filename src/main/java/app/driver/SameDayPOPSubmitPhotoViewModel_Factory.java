@@ -25,7 +25,7 @@ public final class SameDayPOPSubmitPhotoViewModel_Factory implements Factory {
 
   private final Provider<Triple3Holder> sessionStore;
 
-  private final Provider<Logger5> logger;
+  private final Provider<DriverLogger> logger;
 
   private final Provider<LoadingStateHolder> loadingStateHolder;
 
@@ -33,7 +33,7 @@ public final class SameDayPOPSubmitPhotoViewModel_Factory implements Factory {
       Provider<DriverDataSource> networkProvider, Provider<ResourceResolver> resourceResolver,
       Provider<SettingsStore2> settingsStore, Provider<HelpMenuBuilder> helpMenuBuilder,
       Provider<OrderInfoStore> orderInfoStore, Provider<EventSink> resourceProvider,
-      Provider<Triple3Holder> sessionStore, Provider<Logger5> logger,
+      Provider<Triple3Holder> sessionStore, Provider<DriverLogger> logger,
       Provider<LoadingStateHolder> loadingStateHolder) {
     this.driverApi = driverApi;
     this.networkProvider = networkProvider;
@@ -62,7 +62,7 @@ public final class SameDayPOPSubmitPhotoViewModel_Factory implements Factory {
       Provider<DriverDataSource> networkProvider, Provider<ResourceResolver> resourceResolver,
       Provider<SettingsStore2> settingsStore, Provider<HelpMenuBuilder> helpMenuBuilder,
       Provider<OrderInfoStore> orderInfoStore, Provider<EventSink> resourceProvider,
-      Provider<Triple3Holder> sessionStore, Provider<Logger5> logger,
+      Provider<Triple3Holder> sessionStore, Provider<DriverLogger> logger,
       Provider<LoadingStateHolder> loadingStateHolder) {
     return new SameDayPOPSubmitPhotoViewModel_Factory(driverApi, networkProvider, resourceResolver, settingsStore, helpMenuBuilder, orderInfoStore, resourceProvider, sessionStore, logger, loadingStateHolder);
   }
@@ -73,7 +73,7 @@ public final class SameDayPOPSubmitPhotoViewModel_Factory implements Factory {
   public static SameDayPOPSubmitPhotoViewModel newInstance(DriverApi driverApi,
       DriverDataSource networkProvider, ResourceResolver resourceResolver, SettingsStore2 settingsStore,
       HelpMenuBuilder helpMenuBuilder, OrderInfoStore orderInfoStore, EventSink resourceProvider,
-      Triple3Holder sessionStore, Logger5 logger, LoadingStateHolder loadingStateHolder) {
+      Triple3Holder sessionStore, DriverLogger logger, LoadingStateHolder loadingStateHolder) {
     return new SameDayPOPSubmitPhotoViewModel(driverApi, networkProvider, resourceResolver, settingsStore, helpMenuBuilder, orderInfoStore, resourceProvider, sessionStore, logger, loadingStateHolder);
   }
 }

@@ -9,7 +9,7 @@ import javax.inject.Provider;
 public final class ScreenFactory2 implements Factory {
     private final Provider<OngoingOrderSafetyLoader> orderContextProvider;
 
-    private final Provider<OrderDetailFetcher2> listenerProvider;
+    private final Provider<OrderDetailErrorMapper> listenerProvider;
 
     private final Provider<AnalyticsEventListener> loggerProvider;
 
@@ -18,7 +18,7 @@ public final class ScreenFactory2 implements Factory {
     private final Provider<DriverTripInfo> resourceProvider;
 
     public ScreenFactory2(Provider<OngoingOrderSafetyLoader> orderContextProvider,
-                          Provider<OrderDetailFetcher2> listenerProvider,
+                          Provider<OrderDetailErrorMapper> listenerProvider,
                           Provider<AnalyticsEventListener> loggerProvider,
                           Provider<DriverAccountService> analyticsProvider,
                           Provider<DriverTripInfo> resourceProvider) {
@@ -38,7 +38,7 @@ public final class ScreenFactory2 implements Factory {
     }
 
     public static ScreenFactory2 create(Provider<OngoingOrderSafetyLoader> orderContextProvider,
-                                        Provider<OrderDetailFetcher2> listenerProvider,
+                                        Provider<OrderDetailErrorMapper> listenerProvider,
                                         Provider<AnalyticsEventListener> loggerProvider,
                                         Provider<DriverAccountService> analyticsProvider,
                                         Provider<DriverTripInfo> resourceProvider) {
@@ -50,7 +50,7 @@ public final class ScreenFactory2 implements Factory {
      * service, trip info.
      */
     public static OrderDetailCoordinator newInstance(OngoingOrderSafetyLoader context,
-                                                     OrderDetailFetcher2 orderUpdateListener,
+                                                     OrderDetailErrorMapper orderUpdateListener,
                                                      AnalyticsEventListener logger,
                                                      DriverAccountService analytics,
                                                      DriverTripInfo resourceProvider) {

@@ -18,7 +18,7 @@ class SensorAnalyticsTracker @Inject constructor(
         @Named("Cache") private val cacheProvider: Provider<SensorTrackerBackend>,
         @Named("GlobalScope") private val scope: CoroutineScope,
         @Named("DispatchersIO") private val dispatcher: CoroutineDispatcher,
-) : EventTracker, KeyValueStore5 {
+) : EventTracker, SensorTrackInitializer {
     /**
      * Starts on the cache tracker so events sent before save() are held; save() swaps in the
      * sensor tracker and replays them.
@@ -73,7 +73,7 @@ class SensorAnalyticsTracker @Inject constructor(
         }
     }
 
-    override fun sendEvent(event: Marker2) {
+    override fun sendEvent(event: UserProperty) {
         when (event) {
             is TextEvent -> tracker.setUserProperty(event.name, event.data)
             is NamedEvent -> tracker.setBoolean(event.name, event.isPersistent)

@@ -4,7 +4,7 @@ import android.content.Context
 import javax.inject.Inject
 
 class SensorInitializer @Inject constructor(
-    private val sensorUploader: KeyValueStore5,
+    private val sensorUploader: SensorTrackInitializer,
     private val context: Context
 ) {
     private companion object {

@@ -25,7 +25,7 @@ import org.json.JSONObject
  * Sensors Data implementation of SensorTrackerBackend.
  */
 class SensorTracker(
-    private val logger: Logger5,
+    private val logger: DriverLogger,
 ) : SensorTrackerBackend {
 
     companion object {
@@ -255,7 +255,7 @@ class SensorTracker(
             }
 
             try {
-                Logger5::class.java.getMethod("", String::class.java, String::class.java)
+                DriverLogger::class.java.getMethod("", String::class.java, String::class.java)
                     .invoke(loggerInstance, tag, message)
             } catch (e: Throwable) {
                 throw e.cause ?: e

@@ -12,7 +12,7 @@ import org.json.JSONObject
 
 class SensorsAnalyticsInitializer @Inject constructor(
         private val context: Context,
-        private val logger: Logger5,
+        private val logger: DriverLogger,
 ) {
     fun initialize(deviceId: String, sensorAnalyticsUrl: String) {
         // The trace covers the whole setup including install tracking; an exception before stop()

@@ -12,12 +12,12 @@ import kotlinx.coroutines.CoroutineScope;
  */
 public final class ServiceFactory4 implements Factory<ImNotificationHandler> {
   private final Provider<Context> providerProvider;
-  private final Provider<Logger5> loggerProvider;
+  private final Provider<DriverLogger> loggerProvider;
   private final Provider<TimeProvider> timeProviderProvider;
   private final Provider<CoroutineScope> coroutineScopeProvider;
   private final Provider<? extends CoroutineContextProvider> coroutineContextProviderProvider;
 
-  public ServiceFactory4(Provider<Context> providerProvider, Provider<Logger5> loggerProvider, Provider<TimeProvider> timeProviderProvider, Provider<CoroutineScope> coroutineScopeProvider, Provider<? extends CoroutineContextProvider> coroutineContextProviderProvider) {
+  public ServiceFactory4(Provider<Context> providerProvider, Provider<DriverLogger> loggerProvider, Provider<TimeProvider> timeProviderProvider, Provider<CoroutineScope> coroutineScopeProvider, Provider<? extends CoroutineContextProvider> coroutineContextProviderProvider) {
     this.providerProvider = providerProvider;
     this.loggerProvider = loggerProvider;
     this.timeProviderProvider = timeProviderProvider;
@@ -30,11 +30,11 @@ public final class ServiceFactory4 implements Factory<ImNotificationHandler> {
     return newInstance(providerProvider, loggerProvider.get(), timeProviderProvider.get(), coroutineScopeProvider.get(), coroutineContextProviderProvider.get());
   }
 
-  public static ServiceFactory4 create(Provider<Context> providerProvider, Provider<Logger5> loggerProvider, Provider<TimeProvider> timeProviderProvider, Provider<CoroutineScope> coroutineScopeProvider, Provider<? extends CoroutineContextProvider> coroutineContextProviderProvider) {
+  public static ServiceFactory4 create(Provider<Context> providerProvider, Provider<DriverLogger> loggerProvider, Provider<TimeProvider> timeProviderProvider, Provider<CoroutineScope> coroutineScopeProvider, Provider<? extends CoroutineContextProvider> coroutineContextProviderProvider) {
     return new ServiceFactory4(providerProvider, loggerProvider, timeProviderProvider, coroutineScopeProvider, coroutineContextProviderProvider);
   }
 
-  public static ImNotificationHandler newInstance(Provider<Context> provider, Logger5 logger, TimeProvider timeProvider, CoroutineScope coroutineScope, CoroutineContextProvider coroutineContextProvider) {
+  public static ImNotificationHandler newInstance(Provider<Context> provider, DriverLogger logger, TimeProvider timeProvider, CoroutineScope coroutineScope, CoroutineContextProvider coroutineContextProvider) {
     return new ImNotificationHandler(provider, logger, timeProvider, coroutineScope, coroutineContextProvider);
   }
 }

@@ -8,7 +8,7 @@ import dagger.internal.Factory;
  * provider come back shared or new depends on how their providers are bound, not on this class.
  */
 public final class SessionFactory implements Factory {
-  private final Provider<Logger5> loggerProvider;
+  private final Provider<DriverLogger> loggerProvider;
 
   private final Provider<AddOrderAutoCompleteNotificationUseCase> autoCompleteUseCaseProvider;
 
@@ -16,7 +16,7 @@ public final class SessionFactory implements Factory {
 
   private final Provider<AppCoroutineScope> scopeProvider;
 
-  public SessionFactory(Provider<Logger5> loggerProvider,
+  public SessionFactory(Provider<DriverLogger> loggerProvider,
       Provider<AddOrderAutoCompleteNotificationUseCase> autoCompleteUseCaseProvider,
       Provider<CoroutineContextProvider> coroutineContextProviderProvider,
       Provider<AppCoroutineScope> scopeProvider) {
@@ -39,7 +39,7 @@ public final class SessionFactory implements Factory {
     return newInstance(loggerProvider.get(), autoCompleteUseCaseProvider.get(), coroutineContextProviderProvider.get(), scopeProvider.get());
   }
 
-  public static SessionFactory create(Provider<Logger5> loggerProvider,
+  public static SessionFactory create(Provider<DriverLogger> loggerProvider,
       Provider<AddOrderAutoCompleteNotificationUseCase> autoCompleteUseCaseProvider,
       Provider<CoroutineContextProvider> coroutineContextProviderProvider,
       Provider<AppCoroutineScope> scopeProvider) {
@@ -49,7 +49,7 @@ public final class SessionFactory implements Factory {
   /**
    * Static builder for callers that already hold resolved dependencies.
    */
-  public static NewOrderAutoCompletePushHandler newInstance(Logger5 logger,
+  public static NewOrderAutoCompletePushHandler newInstance(DriverLogger logger,
       AddOrderAutoCompleteNotificationUseCase autoCompleteUseCase,
       CoroutineContextProvider coroutineContextProvider, AppCoroutineScope scope) {
     return new NewOrderAutoCompletePushHandler(logger, autoCompleteUseCase, coroutineContextProvider, scope);

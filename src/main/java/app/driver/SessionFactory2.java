@@ -4,15 +4,15 @@ import dagger.internal.Factory;
 import javax.inject.Provider;
 
 /**
- * Builds OrderDetailFetchHandler from the loader and the OrderDetailFetcher2.
+ * Builds OrderDetailFetchHandler from the loader and the OrderDetailErrorMapper.
  */
 public final class SessionFactory2 implements Factory {
     private final Provider<OngoingOrderSafetyLoader> orderContextProvider;
 
-    private final Provider<OrderDetailFetcher2> listenerProvider;
+    private final Provider<OrderDetailErrorMapper> listenerProvider;
 
     public SessionFactory2(Provider<OngoingOrderSafetyLoader> orderContextProvider,
-                           Provider<OrderDetailFetcher2> listenerProvider) {
+                           Provider<OrderDetailErrorMapper> listenerProvider) {
         this.orderContextProvider = orderContextProvider;
         this.listenerProvider = listenerProvider;
     }
@@ -25,11 +25,11 @@ public final class SessionFactory2 implements Factory {
     }
 
     public static SessionFactory2 create(Provider<OngoingOrderSafetyLoader> orderContextProvider,
-                                         Provider<OrderDetailFetcher2> listenerProvider) {
+                                         Provider<OrderDetailErrorMapper> listenerProvider) {
         return new SessionFactory2(orderContextProvider, listenerProvider);
     }
 
-    public static OrderDetailFetchHandler newInstance(OngoingOrderSafetyLoader context, OrderDetailFetcher2 orderUpdateListener) {
+    public static OrderDetailFetchHandler newInstance(OngoingOrderSafetyLoader context, OrderDetailErrorMapper orderUpdateListener) {
         return new OrderDetailFetchHandler(context, orderUpdateListener);
     }
 }

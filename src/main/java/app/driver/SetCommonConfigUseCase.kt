@@ -11,8 +11,8 @@ import kotlinx.serialization.serializer
 class SetCommonConfigUseCase @Inject constructor(
     private val configStore: SettingsStore2,
     private val sessionStore: ChannelCallback,
-    private val depositSettings: OrderFilterStore2,
-    private val errorLogger: Logger5,
+    private val depositSettings: OrderFilterDataSource,
+    private val errorLogger: DriverLogger,
 ) {
     /**
      * Applies every part of the config in order. Any exception, including one from a setter or

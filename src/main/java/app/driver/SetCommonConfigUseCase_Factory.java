@@ -10,13 +10,13 @@ public final class SetCommonConfigUseCase_Factory implements dagger.internal.Fac
 
   private final Provider<ChannelCallback> locationSource;
 
-  private final Provider<OrderFilterStore2> geoSource;
+  private final Provider<OrderFilterDataSource> geoSource;
 
-  private final Provider<Logger5> clockSource;
+  private final Provider<DriverLogger> clockSource;
 
   public SetCommonConfigUseCase_Factory(Provider<SettingsStore2> authSource,
-      Provider<ChannelCallback> locationSource, Provider<OrderFilterStore2> geoSource,
-      Provider<Logger5> clockSource) {
+      Provider<ChannelCallback> locationSource, Provider<OrderFilterDataSource> geoSource,
+      Provider<DriverLogger> clockSource) {
     this.authSource = authSource;
     this.locationSource = locationSource;
     this.geoSource = geoSource;
@@ -34,8 +34,8 @@ public final class SetCommonConfigUseCase_Factory implements dagger.internal.Fac
   }
 
   public static SetCommonConfigUseCase_Factory create(Provider<SettingsStore2> authSource,
-      Provider<ChannelCallback> locationSource, Provider<OrderFilterStore2> geoSource,
-      Provider<Logger5> clockSource) {
+      Provider<ChannelCallback> locationSource, Provider<OrderFilterDataSource> geoSource,
+      Provider<DriverLogger> clockSource) {
     return new SetCommonConfigUseCase_Factory(authSource, locationSource, geoSource, clockSource);
   }
 
@@ -43,7 +43,7 @@ public final class SetCommonConfigUseCase_Factory implements dagger.internal.Fac
    * Static builder; the argument order must match the SetCommonConfigUseCase constructor.
    */
   public static SetCommonConfigUseCase createTracker(SettingsStore2 authSource,
-      ChannelCallback locationSource, OrderFilterStore2 geoSource, Logger5 clockSource) {
+      ChannelCallback locationSource, OrderFilterDataSource geoSource, DriverLogger clockSource) {
     return new SetCommonConfigUseCase(authSource, locationSource, geoSource, clockSource);
   }
 }

@@ -10,7 +10,7 @@ import org.simple.eventbus.EventBus
  * Each dependency is passed straight through to SetGoalViewModel, in the same order.
  */
 class SetGoalViewModelFactory @Inject constructor(
-    private val goalRepository: Logger5,
+    private val goalRepository: DriverLogger,
     private val userStore: DailyGoalRepository,
     private val eventBus: EventBus,
     private val eventDispatcher: EventSink,

@@ -12,7 +12,7 @@ class SetMetaDataUseCase @Inject constructor(
     private val vehicleStore: SettingsStore2,
     private val otpClientIdSync: OtpRepository,
     private val sessionManager: Refreshable2,
-    private val logger : Logger5,
+    private val logger : DriverLogger,
 ) {
     suspend operator fun invoke(data: LaunchConfig) {
         // Any failure is only logged, so writes done before it stay applied and the rest are

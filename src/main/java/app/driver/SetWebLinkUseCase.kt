@@ -4,7 +4,7 @@ import javax.inject.Inject
 
 class SetWebLinkUseCase @Inject constructor(
     private val webLinkStore: SettingsStore2,
-    private val logger: Logger5
+    private val logger: DriverLogger
 ) {
     /**
      * Writes happen in order with no rollback, so a failure part-way leaves earlier links stored

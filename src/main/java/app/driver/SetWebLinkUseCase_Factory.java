@@ -10,10 +10,10 @@ import dagger.internal.Factory;
 public final class SetWebLinkUseCase_Factory implements Factory<SetWebLinkUseCase> {
   private final Provider<SettingsStore2> settingsStoreProvider;
 
-  private final Provider<Logger5> loggerProvider;
+  private final Provider<DriverLogger> loggerProvider;
 
   public SetWebLinkUseCase_Factory(Provider<SettingsStore2> settingsStoreProvider,
-      Provider<Logger5> loggerProvider) {
+      Provider<DriverLogger> loggerProvider) {
     this.settingsStoreProvider = settingsStoreProvider;
     this.loggerProvider = loggerProvider;
   }
@@ -24,11 +24,11 @@ public final class SetWebLinkUseCase_Factory implements Factory<SetWebLinkUseCas
   }
 
   public static SetWebLinkUseCase_Factory create(Provider<SettingsStore2> settingsStoreProvider,
-      Provider<Logger5> loggerProvider) {
+      Provider<DriverLogger> loggerProvider) {
     return new SetWebLinkUseCase_Factory(settingsStoreProvider, loggerProvider);
   }
 
-  public static SetWebLinkUseCase newInstance(SettingsStore2 settingsStore, Logger5 logger) {
+  public static SetWebLinkUseCase newInstance(SettingsStore2 settingsStore, DriverLogger logger) {
     return new SetWebLinkUseCase(settingsStore, logger);
   }
 }

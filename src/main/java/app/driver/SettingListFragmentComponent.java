@@ -45,7 +45,7 @@ public final class SettingListFragmentComponent {
 
         private final SettingListComponentImpl settingListComponentImpl = this;
 
-        private Provider<Logger5> logAppLoggerProvider;
+        private Provider<DriverLogger> logAppLoggerProvider;
         private Provider<EventSink> sensorTrackerProvider;
         private Provider<DeliveryModeRepository> deliveryPlusRepositoryProvider;
         private Provider<LocationSettingsController> logoutHandlerProvider;
@@ -122,7 +122,7 @@ public final class SettingListFragmentComponent {
         LogAppLoggerProvider(AppComponent appComponent) { this.appComponent = appComponent; }
         @Override
         public Object get() { return appLogger(); }
-        public Logger5 appLogger() { return Preconditions.checkNotNullFromComponent(appComponent.appLogger()); }
+        public DriverLogger appLogger() { return Preconditions.checkNotNullFromComponent(appComponent.appLogger()); }
     }
 
     static final class SensorTrackerProvider implements Provider {

@@ -6,7 +6,7 @@ import dagger.internal.Factory;
 import com.garterio.driver.module_personal_center.mvvm.viewmodel.SettingListFragmentViewModel;
 
 public final class SettingListViewModelProvider implements Factory {
-    private final Provider<Logger5> loggerProvider;
+    private final Provider<DriverLogger> loggerProvider;
 
     private final Provider<EventSink> eventSinkProvider;
 
@@ -16,7 +16,7 @@ public final class SettingListViewModelProvider implements Factory {
 
     private final Provider<Triple3Holder> triple3HolderProvider;
 
-    public SettingListViewModelProvider(Provider<Logger5> loggerProvider,
+    public SettingListViewModelProvider(Provider<DriverLogger> loggerProvider,
             Provider<EventSink> eventSinkProvider,
             Provider<DeliveryModeRepository> deliveryModeRepositoryProvider,
             Provider<LocationSettingsController> locationSettingsControllerProvider,
@@ -37,7 +37,7 @@ public final class SettingListViewModelProvider implements Factory {
         return newInstance(this.loggerProvider.get(), this.eventSinkProvider.get(), this.deliveryModeRepositoryProvider.get(), this.locationSettingsControllerProvider.get(), this.triple3HolderProvider.get());
     }
 
-    public static SettingListViewModelProvider create(Provider<Logger5> loggerProvider,
+    public static SettingListViewModelProvider create(Provider<DriverLogger> loggerProvider,
             Provider<EventSink> eventSinkProvider,
             Provider<DeliveryModeRepository> deliveryModeRepositoryProvider,
             Provider<LocationSettingsController> locationSettingsControllerProvider,
@@ -45,7 +45,7 @@ public final class SettingListViewModelProvider implements Factory {
         return new SettingListViewModelProvider(loggerProvider, eventSinkProvider, deliveryModeRepositoryProvider, locationSettingsControllerProvider, triple3HolderProvider);
     }
 
-    public static SettingListFragmentViewModel newInstance(Logger5 logger, EventSink eventSink,
+    public static SettingListFragmentViewModel newInstance(DriverLogger logger, EventSink eventSink,
             DeliveryModeRepository deliveryModeRepository,
             LocationSettingsController locationSettingsController, Triple3Holder triple3Holder) {
         return new SettingListFragmentViewModel(logger, eventSink, deliveryModeRepository, locationSettingsController, triple3Holder);

@@ -16,7 +16,7 @@ class SignInterceptor @Inject constructor(
     private val profileInfoProvider: ProfileInfo,
     private val driverTripInfoProvider: DriverTripInfo,
     private val signatureProvider: SignatureProvider,
-    private val logger: Logger5,
+    private val logger: DriverLogger,
 ) : Interceptor {
 
     /**

@@ -10,7 +10,7 @@ public final class SimpleWebBrowserFragmentMembersInjector {
         simpleWebBrowserFragment.viewModelFactory = viewModelFactory;
     }
 
-    public static void injectAppLogger(SimpleWebBrowserFragment simpleWebBrowserFragment, Logger5 appLogger) {
+    public static void injectAppLogger(SimpleWebBrowserFragment simpleWebBrowserFragment, DriverLogger appLogger) {
         simpleWebBrowserFragment.appLogger = appLogger;
     }
 

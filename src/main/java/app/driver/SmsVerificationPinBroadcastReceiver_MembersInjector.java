@@ -15,7 +15,7 @@ public final class SmsVerificationPinBroadcastReceiver_MembersInjector {
   }
 
   public static void injectAppLogger(SmsVerificationPinBroadcastReceiver instance,
-      Logger5 appLogger) {
+      DriverLogger appLogger) {
     instance.appLogger = appLogger;
   }
 }

@@ -9,11 +9,11 @@ import javax.inject.Provider;
  * Creates a SosAddressResolver from a logger and a GeocodeSearch provider.
  */
 public final class SosAddressResolverProvider implements Factory {
-  private final Provider<Logger5> appLoggerProvider;
+  private final Provider<DriverLogger> appLoggerProvider;
 
   private final Provider<GeocodeSearch> geocodeSearchProvider;
 
-  public SosAddressResolverProvider(Provider<Logger5> appLoggerProvider,
+  public SosAddressResolverProvider(Provider<DriverLogger> appLoggerProvider,
       Provider<GeocodeSearch> geocodeSearchProvider) {
     this.appLoggerProvider = appLoggerProvider;
     this.geocodeSearchProvider = geocodeSearchProvider;
@@ -31,12 +31,12 @@ public final class SosAddressResolverProvider implements Factory {
     return newSosAddressResolver(appLoggerProvider.get(), geocodeSearchProvider.get());
   }
 
-  public static SosAddressResolverProvider create(Provider<Logger5> appLoggerProvider,
+  public static SosAddressResolverProvider create(Provider<DriverLogger> appLoggerProvider,
       Provider<GeocodeSearch> geocodeSearchProvider) {
     return new SosAddressResolverProvider(appLoggerProvider, geocodeSearchProvider);
   }
 
-  public static SosAddressResolver newSosAddressResolver(Logger5 appLogger, GeocodeSearch geocodeSearch) {
+  public static SosAddressResolver newSosAddressResolver(DriverLogger appLogger, GeocodeSearch geocodeSearch) {
     return new SosAddressResolver(appLogger, geocodeSearch);
   }
 }

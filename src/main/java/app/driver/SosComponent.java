@@ -82,7 +82,7 @@ public final class SosComponent {
         private SosViewModelBuilder sosViewModelFactory;
         private Provider<ResourceResolver> dataProvider;
         private Provider<LocationStore> locationTempStoreProvider;
-        private Provider<Logger5> loggerProvider;
+        private Provider<DriverLogger> loggerProvider;
         private Provider<Triple3Holder> dispatchersProvider;
         private Provider<DriverLocationUpdater> driverEmergencyProvider;
 
@@ -134,7 +134,7 @@ public final class SosComponent {
         /**
          * Each nested provider defers to the AppComponent on every get(). Nothing is cached here.
          */
-        static final class AppLoggerProvider implements Provider<Logger5> {
+        static final class AppLoggerProvider implements Provider<DriverLogger> {
             private final AppComponent appComponent;
 
             AppLoggerProvider(final AppComponent appComponent) {
@@ -142,11 +142,11 @@ public final class SosComponent {
             }
 
             @Override
-            public Logger5 get() {
+            public DriverLogger get() {
                 return this.provideLogger();
             }
 
-            public Logger5 provideLogger() {
+            public DriverLogger provideLogger() {
                 // Throws if the AppComponent returns null, rather than passing null on to
                 // consumers.
                 return Preconditions.checkNotNullFromComponent(this.appComponent.appLogger());

@@ -25,7 +25,7 @@ public final class SosViewModelBuilder {
 
   private final Provider<SosAddressResolver> sosAddressResolverProvider;
 
-  private final Provider<Logger5> appLoggerProvider;
+  private final Provider<DriverLogger> appLoggerProvider;
 
   /**
    * Only stores the providers; nothing is resolved until build() runs.
@@ -34,7 +34,7 @@ public final class SosViewModelBuilder {
       Provider<Triple3Holder> triple3HolderProvider, Provider<LocationStore> locationStoreProvider,
       Provider<RegionRepository> regionRepositoryProvider, Provider<EventSink> sensorTrackHandlerProvider,
       Provider<PhoneDialer> phoneDialerProvider, Provider<ResourceResolver> resourceResolverProvider,
-      Provider<SosAddressResolver> sosAddressResolverProvider, Provider<Logger5> appLoggerProvider) {
+      Provider<SosAddressResolver> sosAddressResolverProvider, Provider<DriverLogger> appLoggerProvider) {
     this.driverLocationUpdaterProvider = driverLocationUpdaterProvider;
     this.triple3HolderProvider = triple3HolderProvider;
     this.locationStoreProvider = locationStoreProvider;
@@ -61,7 +61,7 @@ public final class SosViewModelBuilder {
       Provider<Triple3Holder> triple3HolderProvider, Provider<LocationStore> locationStoreProvider,
       Provider<RegionRepository> regionRepositoryProvider, Provider<EventSink> sensorTrackHandlerProvider,
       Provider<PhoneDialer> phoneDialerProvider, Provider<ResourceResolver> resourceResolverProvider,
-      Provider<SosAddressResolver> sosAddressResolverProvider, Provider<Logger5> appLoggerProvider) {
+      Provider<SosAddressResolver> sosAddressResolverProvider, Provider<DriverLogger> appLoggerProvider) {
     return new SosViewModelBuilder(driverLocationUpdaterProvider, triple3HolderProvider, locationStoreProvider, regionRepositoryProvider, sensorTrackHandlerProvider, phoneDialerProvider, resourceResolverProvider, sosAddressResolverProvider, appLoggerProvider);
   }
 
@@ -72,7 +72,7 @@ public final class SosViewModelBuilder {
   public static SosFragmentViewModel newSosFragmentViewModel(SavedStateHandle handle,
       DriverLocationUpdater driverLocationUpdater, Triple3Holder triple3Holder, LocationStore locationStore,
       RegionRepository regionRepository, EventSink sensorTrackHandler, PhoneDialer phoneDialer, ResourceResolver resourceResolver,
-      SosAddressResolver sosAddressResolver, Logger5 appLogger) {
+      SosAddressResolver sosAddressResolver, DriverLogger appLogger) {
     return new SosFragmentViewModel(handle, driverLocationUpdater, triple3Holder, locationStore, regionRepository, sensorTrackHandler, phoneDialer, resourceResolver, sosAddressResolver, appLogger);
   }
 }

@@ -20,7 +20,7 @@ class StartUnloadingUseCase @Inject constructor(
     private val flowMonitor: OrderFlowMonitor,
     private val errorStateStore: OrderFlowReporter,
     private val retryScheduler: FlagAdapter,
-    private val logger : Logger5,
+    private val logger : DriverLogger,
     private val eventPublisher : EventSink
 ) {
 

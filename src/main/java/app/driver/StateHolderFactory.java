@@ -19,9 +19,9 @@ public final class StateHolderFactory implements Factory {
   private final Provider<ResourceResolver> resourceResolverProvider;
 
   /**
-   * The same Logger5 binding is also used by other factories, such as ConfigRepositoryFactory.
+   * The same DriverLogger binding is also used by other factories, such as ConfigRepositoryFactory.
    */
-  private final Provider<Logger5> loggerProvider;
+  private final Provider<DriverLogger> loggerProvider;
 
   /**
    * RhOnboardingDialogGate is produced by ConfigRepositoryFactory, so resolving this provider
@@ -33,7 +33,7 @@ public final class StateHolderFactory implements Factory {
       Provider<SaverDialogShowTimesUseCase> saverDialogShowTimesProvider,
       Provider<DialogEnabledStore> dialogEnabledStoreProvider,
       Provider<FlagToggleStore> flagToggleStoreProvider,
-      Provider<ResourceResolver> resourceResolverProvider, Provider<Logger5> loggerProvider,
+      Provider<ResourceResolver> resourceResolverProvider, Provider<DriverLogger> loggerProvider,
       Provider<RhOnboardingDialogGate> rhOnboardingDialogGateProvider) {
     this.cashOutEligibilityCheckerProvider = cashOutEligibilityCheckerProvider;
     this.saverDialogShowTimesProvider = saverDialogShowTimesProvider;
@@ -58,7 +58,7 @@ public final class StateHolderFactory implements Factory {
       Provider<SaverDialogShowTimesUseCase> saverDialogShowTimesProvider,
       Provider<DialogEnabledStore> dialogEnabledStoreProvider,
       Provider<FlagToggleStore> flagToggleStoreProvider,
-      Provider<ResourceResolver> resourceResolverProvider, Provider<Logger5> loggerProvider,
+      Provider<ResourceResolver> resourceResolverProvider, Provider<DriverLogger> loggerProvider,
       Provider<RhOnboardingDialogGate> rhOnboardingDialogGateProvider) {
     return new StateHolderFactory(cashOutEligibilityCheckerProvider, saverDialogShowTimesProvider, dialogEnabledStoreProvider, flagToggleStoreProvider, resourceResolverProvider, loggerProvider, rhOnboardingDialogGateProvider);
   }
@@ -68,7 +68,7 @@ public final class StateHolderFactory implements Factory {
    */
   public static OrderDialogResolver newStateHolder(CashOutEligibilityChecker cashOutEligibilityChecker,
       SaverDialogShowTimesUseCase saverDialogShowTimes, DialogEnabledStore dialogEnabledStore,
-      FlagToggleStore flagToggleStore, ResourceResolver resources, Logger5 logger,
+      FlagToggleStore flagToggleStore, ResourceResolver resources, DriverLogger logger,
       RhOnboardingDialogGate rhOnboardingDialogGate) {
     return new OrderDialogResolver(cashOutEligibilityChecker, saverDialogShowTimes, dialogEnabledStore, flagToggleStore, resources, logger, rhOnboardingDialogGate);
   }

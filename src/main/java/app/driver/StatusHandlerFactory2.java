@@ -8,7 +8,7 @@ import javax.inject.Provider;
  * TakenOrderResultRepository. Each get() call builds a new instance and reads every provider once.
  */
 public final class StatusHandlerFactory2 implements Factory {
-    private final Provider<OrderActionService2> repositoryProvider;
+    private final Provider<RideOrderActionService> repositoryProvider;
     private final Provider<EventSink> storeProvider;
     private final Provider<LocationStore> settingsProvider;
     private final Provider<TakenOrderResultRepository> handlerProvider;
@@ -16,7 +16,7 @@ public final class StatusHandlerFactory2 implements Factory {
 
 
 
-    public StatusHandlerFactory2(Provider<OrderActionService2> repositoryProvider,
+    public StatusHandlerFactory2(Provider<RideOrderActionService> repositoryProvider,
                                               Provider<EventSink> storeProvider,
                                               Provider<LocationStore> settingsProvider,
                                               Provider<TakenOrderResultRepository> handlerProvider) {
@@ -38,7 +38,7 @@ public final class StatusHandlerFactory2 implements Factory {
     /**
      * Only stores the providers, so the graph can be wired before any dependency exists.
      */
-    public static StatusHandlerFactory2 create(Provider<OrderActionService2> repositoryProvider,
+    public static StatusHandlerFactory2 create(Provider<RideOrderActionService> repositoryProvider,
                                                             Provider<EventSink> storeProvider,
                                                             Provider<LocationStore> settingsProvider,
                                                             Provider<TakenOrderResultRepository> handlerProvider) {
@@ -49,7 +49,7 @@ public final class StatusHandlerFactory2 implements Factory {
      * The parameter order must match the TakenOrderUseCase constructor: repository, store,
      * settings, handler.
      */
-    public static TakenOrderUseCase newInstance(OrderActionService2 repository, EventSink store,
+    public static TakenOrderUseCase newInstance(RideOrderActionService repository, EventSink store,
                                                          LocationStore settings, TakenOrderResultRepository statusHandler) {
         return new TakenOrderUseCase(repository, store, settings, statusHandler);
     }

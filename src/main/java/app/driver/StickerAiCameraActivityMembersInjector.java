@@ -30,7 +30,7 @@ public final class StickerAiCameraActivityMembersInjector {
     instance.appContext = appContext;
   }
 
-  public static void injectAppLogger(StickerAiCameraActivity instance, Logger5 appLogger) {
+  public static void injectAppLogger(StickerAiCameraActivity instance, DriverLogger appLogger) {
     instance.appLogger = appLogger;
   }
 

@@ -14,12 +14,12 @@ import javax.inject.Provider;
 public final class StickerAiCameraOutputRepositoryProvider implements Factory {
   private final Provider<TimeProvider> timeProviderProvider;
 
-  private final Provider<Logger5> trackerProvider;
+  private final Provider<DriverLogger> trackerProvider;
 
   private final Provider<ImageProcessor<StickerThresholds, List<StickerOutput>>> outputMapperProvider;
 
   public StickerAiCameraOutputRepositoryProvider(Provider<TimeProvider> timeProviderProvider,
-      Provider<Logger5> trackerProvider,
+      Provider<DriverLogger> trackerProvider,
       Provider<ImageProcessor<StickerThresholds, List<StickerOutput>>> outputMapperProvider) {
     this.timeProviderProvider = timeProviderProvider;
     this.trackerProvider = trackerProvider;
@@ -39,7 +39,7 @@ public final class StickerAiCameraOutputRepositoryProvider implements Factory {
   }
 
   public static StickerAiCameraOutputRepositoryProvider create(Provider<TimeProvider> timeProviderProvider,
-      Provider<Logger5> trackerProvider,
+      Provider<DriverLogger> trackerProvider,
       Provider<ImageProcessor<StickerThresholds, List<StickerOutput>>> outputMapperProvider) {
     return new StickerAiCameraOutputRepositoryProvider(timeProviderProvider, trackerProvider, outputMapperProvider);
   }
@@ -48,7 +48,7 @@ public final class StickerAiCameraOutputRepositoryProvider implements Factory {
    * Argument order must match the StickerDetector2 constructor: time provider, logger, then
    * mapper.
    */
-  public static StickerDetector2 newInstance(TimeProvider timeProvider, Logger5 tracker,
+  public static StickerDetector2 newInstance(TimeProvider timeProvider, DriverLogger tracker,
       ImageProcessor<StickerThresholds, List<StickerOutput>> outputMapper) {
     return new StickerDetector2(timeProvider, tracker, outputMapper);
   }

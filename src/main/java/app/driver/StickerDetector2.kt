@@ -1,7 +1,7 @@
 package app.driver
 
 import android.graphics.Bitmap
-import app.driver.Logger5 as FailureLogger
+import app.driver.DriverLogger as FailureLogger
 import app.driver.AiModelResult.Completed
 import app.driver.AiModelResult.Pending
 import app.driver.DetectionResult.DetectionOutcome

@@ -9,11 +9,11 @@ import com.garterio.driver.main.mvp.worker.SubmitFcmTokenWorker;
  */
 public final class SubmitFcmTokenWorkerInjector implements MembersInjector<SubmitFcmTokenWorker> {
     private final javax.inject.Provider<SubmitInputUseCase> uploadPushTokenUseCaseProvider;
-    private final javax.inject.Provider<Logger5> appLoggerProvider;
+    private final javax.inject.Provider<DriverLogger> appLoggerProvider;
     private final javax.inject.Provider<LoginStateProvider> loginSessionProvider;
 
     public SubmitFcmTokenWorkerInjector(javax.inject.Provider<SubmitInputUseCase> uploadPushTokenUseCaseProvider,
-            javax.inject.Provider<Logger5> appLoggerProvider, javax.inject.Provider<LoginStateProvider> loginSessionProvider) {
+            javax.inject.Provider<DriverLogger> appLoggerProvider, javax.inject.Provider<LoginStateProvider> loginSessionProvider) {
         this.uploadPushTokenUseCaseProvider = uploadPushTokenUseCaseProvider;
         this.appLoggerProvider = appLoggerProvider;
         this.loginSessionProvider = loginSessionProvider;
@@ -30,7 +30,7 @@ public final class SubmitFcmTokenWorkerInjector implements MembersInjector<Submi
         instance.uploadPushTokenUseCase = uploadPushTokenUseCase;
     }
 
-    public static void injectAppLogger(SubmitFcmTokenWorker instance, Logger5 appLogger) {
+    public static void injectAppLogger(SubmitFcmTokenWorker instance, DriverLogger appLogger) {
         instance.appLogger = appLogger;
     }
 

@@ -1,8 +1,8 @@
 package app.driver
 
 /**
- * A named Marker2 event that carries a set of string tags.
+ * A named UserProperty event that carries a set of string tags.
  */
-abstract class TaggedEvent(val name: String) : Marker2 {
+abstract class TaggedEvent(val name: String) : UserProperty {
     abstract val tags: Set<String>
 }

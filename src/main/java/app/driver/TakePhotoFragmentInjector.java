@@ -16,7 +16,7 @@ public final class TakePhotoFragmentInjector {
         instance.viewModelFactory = viewModelFactory;
     }
 
-    public static void injectAppLogger(TakePhotoFragment instance, Logger5 appLogger) {
+    public static void injectAppLogger(TakePhotoFragment instance, DriverLogger appLogger) {
         instance.appLogger = appLogger;
     }
 }

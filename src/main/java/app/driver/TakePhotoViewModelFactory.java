@@ -11,10 +11,10 @@ import com.garterio.common_android.camera.viewModel.TakePhotoViewModel;
  */
 public final class TakePhotoViewModelFactory implements Factory {
     private final Provider<Triple3Holder> resolverProvider;
-    private final Provider<Logger5> appLoggerProvider;
+    private final Provider<DriverLogger> appLoggerProvider;
     private final Provider<CameraEventTracker> presenterProvider;
 
-    public TakePhotoViewModelFactory(Provider<Triple3Holder> resolverProvider, Provider<Logger5> appLoggerProvider, Provider<CameraEventTracker> presenterProvider) {
+    public TakePhotoViewModelFactory(Provider<Triple3Holder> resolverProvider, Provider<DriverLogger> appLoggerProvider, Provider<CameraEventTracker> presenterProvider) {
         this.resolverProvider = resolverProvider;
         this.appLoggerProvider = appLoggerProvider;
         this.presenterProvider = presenterProvider;
@@ -29,7 +29,7 @@ public final class TakePhotoViewModelFactory implements Factory {
      * Creates a new creator.
      */
     public static TakePhotoViewModelFactory create(
-            Provider<Triple3Holder> resolverProvider, Provider<Logger5> appLoggerProvider, Provider<CameraEventTracker> presenterProvider) {
+            Provider<Triple3Holder> resolverProvider, Provider<DriverLogger> appLoggerProvider, Provider<CameraEventTracker> presenterProvider) {
         return new TakePhotoViewModelFactory(resolverProvider, appLoggerProvider, presenterProvider);
     }
 
@@ -49,7 +49,7 @@ public final class TakePhotoViewModelFactory implements Factory {
      * Constructs a new instance.
      */
     public static TakePhotoViewModel newInstance(
-            Triple3Holder resolver, Logger5 appLogger,
+            Triple3Holder resolver, DriverLogger appLogger,
             CameraEventTracker presenter) {
         // Argument order must match the view model constructor: resolver, logger, then tracker.
         return new TakePhotoViewModel(resolver, appLogger, presenter);

@@ -8,7 +8,7 @@ import javax.inject.Inject
  * Marks an order as picked up and reports a pickup failure event when the call fails.
  */
 internal class TakenOrderUseCase @Inject constructor(
-    private val orderApi: OrderActionService2,
+    private val orderApi: RideOrderActionService,
     private val eventTracker: EventSink,
     private val locationProvider: LocationStore,
     private val resultRepository: TakenOrderResultRepository,

@@ -8,7 +8,7 @@ import dagger.internal.Factory;
  */
 public final class TaskSubmitUseCaseProvider implements Factory {
     private final Provider<CoroutineContextProvider> analyticsTracker;
-    private final Provider<Logger5> ioDispatcher;
+    private final Provider<DriverLogger> ioDispatcher;
     private final Provider<AppCoroutineScope> sessionStore;
     private final Provider<TaskRepository> taskRepository;
     private final Provider<TaskSubmitApi> taskSubmitApi;
@@ -22,7 +22,7 @@ public final class TaskSubmitUseCaseProvider implements Factory {
      * Constructor order is submit API, repository, scope, context provider, logger; create() and
      * newInstance() keep it.
      */
-    public TaskSubmitUseCaseProvider(Provider<TaskSubmitApi> taskSubmitApi, Provider<TaskRepository> taskRepository, Provider<AppCoroutineScope> sessionStore, Provider<CoroutineContextProvider> analyticsTracker, Provider<Logger5> ioDispatcher) {
+    public TaskSubmitUseCaseProvider(Provider<TaskSubmitApi> taskSubmitApi, Provider<TaskRepository> taskRepository, Provider<AppCoroutineScope> sessionStore, Provider<CoroutineContextProvider> analyticsTracker, Provider<DriverLogger> ioDispatcher) {
         this.taskSubmitApi = taskSubmitApi;
         this.taskRepository = taskRepository;
         this.sessionStore = sessionStore;
@@ -35,11 +35,11 @@ public final class TaskSubmitUseCaseProvider implements Factory {
         return newInstance(this.taskSubmitApi.get(), this.taskRepository.get(), this.sessionStore.get(), this.analyticsTracker.get(), this.ioDispatcher.get());
     }
 
-    public static TaskSubmitUseCaseProvider create(Provider<TaskSubmitApi> taskSubmitApi, Provider<TaskRepository> taskRepository, Provider<AppCoroutineScope> sessionStore, Provider<CoroutineContextProvider> analyticsTracker, Provider<Logger5> ioDispatcher) {
+    public static TaskSubmitUseCaseProvider create(Provider<TaskSubmitApi> taskSubmitApi, Provider<TaskRepository> taskRepository, Provider<AppCoroutineScope> sessionStore, Provider<CoroutineContextProvider> analyticsTracker, Provider<DriverLogger> ioDispatcher) {
         return new TaskSubmitUseCaseProvider(taskSubmitApi, taskRepository, sessionStore, analyticsTracker, ioDispatcher);
     }
 
-    public static LoginRepositoryImpl newInstance(TaskSubmitApi taskSubmitApi, TaskRepository taskRepository, AppCoroutineScope sessionStore, CoroutineContextProvider analyticsTracker, Logger5 ioDispatcher) {
+    public static LoginRepositoryImpl newInstance(TaskSubmitApi taskSubmitApi, TaskRepository taskRepository, AppCoroutineScope sessionStore, CoroutineContextProvider analyticsTracker, DriverLogger ioDispatcher) {
         return new LoginRepositoryImpl(taskSubmitApi, taskRepository, sessionStore, analyticsTracker, ioDispatcher);
     }
 }

@@ -9,14 +9,14 @@ import com.garterio.driver.module_task.mvp.ui.TaskWebListFragment;
  * Assigns fields on the fragment directly. The fields must stay non-private and keep these names.
  */
 public final class TaskWebListFragmentMembersInjector implements MembersInjector<TaskWebListFragment> {
-    private final javax.inject.Provider<Logger5> appLoggerProvider;
+    private final javax.inject.Provider<DriverLogger> appLoggerProvider;
     private final javax.inject.Provider<LocationStore> locationTempStoreRepositoryProvider;
     private final javax.inject.Provider<DriverAccountService> driverAccountRepositoryProvider;
     private final javax.inject.Provider<ViewModelProvider.Factory> viewModelFactoryProvider;
     private final javax.inject.Provider<EventSink> sensorTrackHandlerProvider;
     private final javax.inject.Provider<WebViewTracker> webViewTrackHandlerProvider;
 
-    public TaskWebListFragmentMembersInjector(javax.inject.Provider<Logger5> appLoggerProvider,
+    public TaskWebListFragmentMembersInjector(javax.inject.Provider<DriverLogger> appLoggerProvider,
             javax.inject.Provider<LocationStore> locationTempStoreRepositoryProvider,
             javax.inject.Provider<DriverAccountService> driverAccountRepositoryProvider,
             javax.inject.Provider<ViewModelProvider.Factory> viewModelFactoryProvider,
@@ -40,7 +40,7 @@ public final class TaskWebListFragmentMembersInjector implements MembersInjector
         injectWebViewTrackHandler(instance, webViewTrackHandlerProvider.get());
     }
 
-    public static void injectAppLogger(TaskWebListFragment instance, Logger5 appLogger) {
+    public static void injectAppLogger(TaskWebListFragment instance, DriverLogger appLogger) {
         instance.appLogger = appLogger;
     }
 

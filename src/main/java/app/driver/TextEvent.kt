@@ -1,8 +1,8 @@
 package app.driver
 
 /**
- * A named Marker2 event whose payload is a single string.
+ * A named UserProperty event whose payload is a single string.
  */
-abstract class TextEvent(val name: String) : Marker2 {
+abstract class TextEvent(val name: String) : UserProperty {
     abstract val data: String
 }

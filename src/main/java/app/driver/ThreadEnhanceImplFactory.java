@@ -16,11 +16,11 @@ public final class ThreadEnhanceImplFactory implements Factory<ThreadEnhanceImpl
 
   private final Provider<AnalyticsTracker> analyticsTrackerProvider;
 
-  private final Provider<Logger5> loggerProvider;
+  private final Provider<DriverLogger> loggerProvider;
 
   public ThreadEnhanceImplFactory(Provider<KeyValueStore> keyValueStoreProvider,
       Provider<EventSink> eventSinkProvider,
-      Provider<AnalyticsTracker> analyticsTrackerProvider, Provider<Logger5> loggerProvider) {
+      Provider<AnalyticsTracker> analyticsTrackerProvider, Provider<DriverLogger> loggerProvider) {
     this.keyValueStoreProvider = keyValueStoreProvider;
     this.eventSinkProvider = eventSinkProvider;
     this.analyticsTrackerProvider = analyticsTrackerProvider;
@@ -36,7 +36,7 @@ public final class ThreadEnhanceImplFactory implements Factory<ThreadEnhanceImpl
 
   public static ThreadEnhanceImplFactory create(Provider<KeyValueStore> keyValueStoreProvider,
       Provider<EventSink> eventSinkProvider,
-      Provider<AnalyticsTracker> analyticsTrackerProvider, Provider<Logger5> loggerProvider) {
+      Provider<AnalyticsTracker> analyticsTrackerProvider, Provider<DriverLogger> loggerProvider) {
     return new ThreadEnhanceImplFactory(keyValueStoreProvider, eventSinkProvider, analyticsTrackerProvider, loggerProvider);
   }
 
@@ -44,7 +44,7 @@ public final class ThreadEnhanceImplFactory implements Factory<ThreadEnhanceImpl
    * Parameter order must match the ThreadEnhanceImpl constructor: store, sink, tracker, logger.
    */
   public static ThreadEnhanceImpl newInstance(KeyValueStore keyValueStore, EventSink eventSink,
-      AnalyticsTracker analyticsTracker, Logger5 logger) {
+      AnalyticsTracker analyticsTracker, DriverLogger logger) {
     return new ThreadEnhanceImpl(keyValueStore, eventSink, analyticsTracker, logger);
   }
 }

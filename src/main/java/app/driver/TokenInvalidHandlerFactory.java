@@ -20,13 +20,13 @@ public final class TokenInvalidHandlerFactory implements Factory<TokenInvalidHan
 
   private final Provider<LoginStateProvider> loginStateProvider;
 
-  private final Provider<Logger5> loggerProvider;
+  private final Provider<DriverLogger> loggerProvider;
 
   private final Provider<CoroutineScope> coroutineScopeProvider;
 
   public TokenInvalidHandlerFactory(Provider<Context> contextProvider,
       Provider<ITokenInvalidIntentProvider> tokenIntentProvider,
-      Provider<LoginStateProvider> loginStateProvider, Provider<Logger5> loggerProvider,
+      Provider<LoginStateProvider> loginStateProvider, Provider<DriverLogger> loggerProvider,
       Provider<CoroutineScope> coroutineScopeProvider) {
     this.contextProvider = contextProvider;
     this.tokenIntentProvider = tokenIntentProvider;
@@ -44,7 +44,7 @@ public final class TokenInvalidHandlerFactory implements Factory<TokenInvalidHan
 
   public static TokenInvalidHandlerFactory create(Provider<Context> contextProvider,
       Provider<ITokenInvalidIntentProvider> tokenIntentProvider,
-      Provider<LoginStateProvider> loginStateProvider, Provider<Logger5> loggerProvider,
+      Provider<LoginStateProvider> loginStateProvider, Provider<DriverLogger> loggerProvider,
       Provider<CoroutineScope> coroutineScopeProvider) {
     return new TokenInvalidHandlerFactory(contextProvider, tokenIntentProvider, loginStateProvider, loggerProvider, coroutineScopeProvider);
   }
@@ -55,7 +55,7 @@ public final class TokenInvalidHandlerFactory implements Factory<TokenInvalidHan
    */
   public static TokenInvalidHandlerImpl newInstance(Context context,
       ITokenInvalidIntentProvider tokenIntentProvider, LoginStateProvider loginStateProvider,
-      Logger5 logger, CoroutineScope coroutineScope) {
+      DriverLogger logger, CoroutineScope coroutineScope) {
     return new TokenInvalidHandlerImpl(context, tokenIntentProvider, loginStateProvider, logger, coroutineScope);
   }
 }

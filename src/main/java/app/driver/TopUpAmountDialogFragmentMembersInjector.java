@@ -23,7 +23,7 @@ public final class TopUpAmountDialogFragmentMembersInjector {
   /**
    * Direct assignment of the logger, with no null check.
    */
-  public static void setAppLogger(TopUpAmountDialogFragment instance, Logger5 appLogger) {
+  public static void setAppLogger(TopUpAmountDialogFragment instance, DriverLogger appLogger) {
     instance.appLogger = appLogger;
   }
 

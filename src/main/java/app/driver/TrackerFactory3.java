@@ -4,17 +4,17 @@ import dagger.internal.Factory;
 import javax.inject.Provider;
 
 /**
- * Returns a new WebLinkInfoSerializer around the Logger5 from the provider on each get().
+ * Returns a new WebLinkInfoSerializer around the DriverLogger from the provider on each get().
  */
 public final class TrackerFactory3 implements Factory {
-    private final Provider<Logger5> appLoggerProvider;
+    private final Provider<DriverLogger> appLoggerProvider;
 
     @Override
     public Object get() {
         return createTracker();
     }
 
-    public TrackerFactory3(Provider<Logger5> provider) {
+    public TrackerFactory3(Provider<DriverLogger> provider) {
         this.appLoggerProvider = provider;
     }
 
@@ -22,14 +22,14 @@ public final class TrackerFactory3 implements Factory {
         return newTracker(this.appLoggerProvider.get());
     }
 
-    public static TrackerFactory3 create(Provider<Logger5> provider) {
+    public static TrackerFactory3 create(Provider<DriverLogger> provider) {
         return new TrackerFactory3(provider);
     }
 
     /**
      * Static form that takes the logger directly.
      */
-    public static WebLinkInfoSerializer newTracker(Logger5 appLogger5) {
+    public static WebLinkInfoSerializer newTracker(DriverLogger appLogger5) {
         return new WebLinkInfoSerializer(appLogger5);
     }
 }

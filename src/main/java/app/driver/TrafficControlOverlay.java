@@ -198,7 +198,7 @@ public class TrafficControlOverlay {
                                 LogManager.getInstance()
                                         .logOfflineInfo("TrafficControlManager",
                                                 "getRestrictRegionDataError resultCode = " + resultCode);
-                                Logger2.warn("TrafficControlManager",
+                                MapSdkLogger.warn("TrafficControlManager",
                                         "getRestrictRegionDataError resultCode = " + resultCode);
                             }
                             params.put("request_success", false);

@@ -8,7 +8,7 @@ import android.content.Context;
 import com.garterio.common_android.push.PushTappedEventHelper;
 
 /**
- * Builds a new OrderEditPushHandler2 on every get() from six providers. Nothing is cached, so
+ * Builds a new OrderEditUpdatePushHandler on every get() from six providers. Nothing is cached, so
  * repeated injections produce distinct handlers.
  */
 public final class TripDetailFactory implements Factory {
@@ -50,7 +50,7 @@ public final class TripDetailFactory implements Factory {
     return provideTripDetail();
   }
 
-  public OrderEditPushHandler2 provideTripDetail() {
+  public OrderEditUpdatePushHandler provideTripDetail() {
     // Order is context, edit use case, coroutine context provider, scope, launcher, helper. It
     // must match newInstance and the handler constructor.
     return newInstance(contextProvider.get(), orderEditUseCaseProvider.get(), coroutineContextProviderProvider.get(), scopeProvider.get(), eventProvider.get(), pushHelperProvider.get());
@@ -68,10 +68,10 @@ public final class TripDetailFactory implements Factory {
   /**
    * Builds the handler from resolved dependencies without touching any provider.
    */
-  public static OrderEditPushHandler2 newInstance(Context context,
+  public static OrderEditUpdatePushHandler newInstance(Context context,
       ReceiveOrderEditPushUseCase orderEditUseCase,
       CoroutineContextProvider coroutineContextProvider, AppCoroutineScope scope,
       NotificationLauncher event, PushTappedEventHelper pushHelper) {
-    return new OrderEditPushHandler2(context, orderEditUseCase, coroutineContextProvider, scope, event, pushHelper);
+    return new OrderEditUpdatePushHandler(context, orderEditUseCase, coroutineContextProvider, scope, event, pushHelper);
   }
 }

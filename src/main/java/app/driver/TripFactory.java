@@ -17,12 +17,12 @@ public final class TripFactory implements Factory {
 
   private final Provider<TimeProvider> timeProviderProvider;
 
-  private final Provider<Logger5> loggerProvider;
+  private final Provider<DriverLogger> loggerProvider;
 
   public TripFactory(Provider<FleetNotificationRepository> notificationQueueRepositoryProvider,
       Provider<DriverAccountService> accountServiceProvider,
       Provider<VehicleRepository> driverProfileServiceProvider,
-      Provider<TimeProvider> timeProviderProvider, Provider<Logger5> loggerProvider) {
+      Provider<TimeProvider> timeProviderProvider, Provider<DriverLogger> loggerProvider) {
     this.notificationQueueRepositoryProvider = notificationQueueRepositoryProvider;
     this.accountServiceProvider = accountServiceProvider;
     this.driverProfileServiceProvider = driverProfileServiceProvider;
@@ -45,7 +45,7 @@ public final class TripFactory implements Factory {
   public static TripFactory of(Provider<FleetNotificationRepository> notificationQueueRepositoryProvider,
       Provider<DriverAccountService> accountServiceProvider,
       Provider<VehicleRepository> driverProfileServiceProvider,
-      Provider<TimeProvider> timeProviderProvider, Provider<Logger5> loggerProvider) {
+      Provider<TimeProvider> timeProviderProvider, Provider<DriverLogger> loggerProvider) {
     return new TripFactory(notificationQueueRepositoryProvider, accountServiceProvider, driverProfileServiceProvider, timeProviderProvider, loggerProvider);
   }
 
@@ -55,7 +55,7 @@ public final class TripFactory implements Factory {
    */
   public static CreateVehicleChangeReviewResultNotificationUseCase newTrip(FleetNotificationRepository notificationQueueRepository,
       DriverAccountService accountRepository, VehicleRepository driverProfileService,
-      TimeProvider timeProvider, Logger5 logger) {
+      TimeProvider timeProvider, DriverLogger logger) {
     return new CreateVehicleChangeReviewResultNotificationUseCase(notificationQueueRepository, accountRepository, driverProfileService, timeProvider, logger);
   }
 }

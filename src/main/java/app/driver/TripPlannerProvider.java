@@ -3,16 +3,16 @@ package app.driver;
 import dagger.internal.Factory;
 import javax.inject.Provider;
 /**
- * Factory for Meta2DataRepository. The field named settingsProvider holds the Logger5 provider,
+ * Factory for Meta2DataRepository. The field named settingsProvider holds the DriverLogger provider,
  * and dependencyProvider holds the TimeoutCheck provider.
  */
 public final class TripPlannerProvider implements Factory {
     private final Provider<TimeoutCheck> dependencyProvider;
     private final Provider<TripPlanner> planSourceProvider;
-    private final Provider<Logger5> settingsProvider;
+    private final Provider<DriverLogger> settingsProvider;
     private final Provider<TripStore> storeProvider;
 
-    public TripPlannerProvider(Provider<TripPlanner> provider, Provider<TripStore> provider2, Provider<TimeoutCheck> provider3, Provider<Logger5> provider4) {
+    public TripPlannerProvider(Provider<TripPlanner> provider, Provider<TripStore> provider2, Provider<TimeoutCheck> provider3, Provider<DriverLogger> provider4) {
         this.planSourceProvider = provider;
         this.storeProvider = provider2;
         this.dependencyProvider = provider3;
@@ -30,11 +30,11 @@ public final class TripPlannerProvider implements Factory {
         return newInstance(this.planSourceProvider.get(), this.storeProvider.get(), this.dependencyProvider.get(), this.settingsProvider.get());
     }
 
-    public static TripPlannerProvider create(Provider<TripPlanner> provider, Provider<TripStore> provider2, Provider<TimeoutCheck> provider3, Provider<Logger5> provider4) {
+    public static TripPlannerProvider create(Provider<TripPlanner> provider, Provider<TripStore> provider2, Provider<TimeoutCheck> provider3, Provider<DriverLogger> provider4) {
         return new TripPlannerProvider(provider, provider2, provider3, provider4);
     }
 
-    public static Meta2DataRepository newInstance(TripPlanner tripPlanner, TripStore tripStore, TimeoutCheck timeoutCheck, Logger5 logger5) {
+    public static Meta2DataRepository newInstance(TripPlanner tripPlanner, TripStore tripStore, TimeoutCheck timeoutCheck, DriverLogger logger5) {
         return new Meta2DataRepository(tripPlanner, tripStore, timeoutCheck, logger5);
     }
 }

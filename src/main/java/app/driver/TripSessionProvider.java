@@ -3,16 +3,16 @@ package app.driver;
 import dagger.internal.Factory;
 import javax.inject.Provider;
 /**
- * Factory for Meta2FlowRepository. The field named clockProvider holds the Logger5 provider, and
+ * Factory for Meta2FlowRepository. The field named clockProvider holds the DriverLogger provider, and
  * schedulerProvider holds the coroutine scope provider.
  */
 public final class TripSessionProvider implements Factory {
     private final Provider<CacheResponseStore<Meta2RequestArgs, Meta2DataResponse>> plannerProvider;
-    private final Provider<Logger5> clockProvider;
+    private final Provider<DriverLogger> clockProvider;
     private final Provider<AppCoroutineScope> schedulerProvider;
     private final Provider<TripStore> storeProvider;
 
-    public TripSessionProvider(Provider<TripStore> provider, Provider<CacheResponseStore<Meta2RequestArgs, Meta2DataResponse>> provider2, Provider<Logger5> provider3, Provider<AppCoroutineScope> provider4) {
+    public TripSessionProvider(Provider<TripStore> provider, Provider<CacheResponseStore<Meta2RequestArgs, Meta2DataResponse>> provider2, Provider<DriverLogger> provider3, Provider<AppCoroutineScope> provider4) {
         this.storeProvider = provider;
         this.plannerProvider = provider2;
         this.clockProvider = provider3;
@@ -30,11 +30,11 @@ public final class TripSessionProvider implements Factory {
         return newInstance(this.storeProvider.get(), this.plannerProvider.get(), this.clockProvider.get(), this.schedulerProvider.get());
     }
 
-    public static TripSessionProvider create(Provider<TripStore> provider, Provider<CacheResponseStore<Meta2RequestArgs, Meta2DataResponse>> provider2, Provider<Logger5> provider3, Provider<AppCoroutineScope> provider4) {
+    public static TripSessionProvider create(Provider<TripStore> provider, Provider<CacheResponseStore<Meta2RequestArgs, Meta2DataResponse>> provider2, Provider<DriverLogger> provider3, Provider<AppCoroutineScope> provider4) {
         return new TripSessionProvider(provider, provider2, provider3, provider4);
     }
 
-    public static Meta2FlowRepository newInstance(TripStore tripStore, CacheResponseStore<Meta2RequestArgs, Meta2DataResponse> requestSource, Logger5 logger, AppCoroutineScope scope) {
+    public static Meta2FlowRepository newInstance(TripStore tripStore, CacheResponseStore<Meta2RequestArgs, Meta2DataResponse> requestSource, DriverLogger logger, AppCoroutineScope scope) {
         return new Meta2FlowRepository(tripStore, requestSource, logger, scope);
     }
 }

@@ -92,7 +92,7 @@ public final class TypoDemoComponent {
 
     private Provider<NotificationSourceFlow> notificationSourceFlowProvider;
 
-    private Provider<NotificationSettings2> notificationStateProvider;
+    private Provider<PushNotificationSettings> notificationStateProvider;
 
     private Provider<Context> contextProvider;
 
@@ -106,7 +106,7 @@ public final class TypoDemoComponent {
 
     private Provider<Map<PushNotificationType, NotificationDisplayer>> notificationHandlerMap;
 
-    private Provider<Logger5> appLoggerProvider;
+    private Provider<DriverLogger> appLoggerProvider;
 
     private Provider<FragmentManager> fragmentManager;
 
@@ -500,7 +500,7 @@ public final class TypoDemoComponent {
       }
     }
 
-    static final class AppLoggerProvider implements Provider<Logger5> {
+    static final class AppLoggerProvider implements Provider<DriverLogger> {
       private final AppComponent appComponent;
 
       AppLoggerProvider(AppComponent appComponent) {
@@ -508,11 +508,11 @@ public final class TypoDemoComponent {
       }
 
       @Override
-      public Logger5 get() {
+      public DriverLogger get() {
         return provideAppLogger();
       }
 
-      public Logger5 provideAppLogger() {
+      public DriverLogger provideAppLogger() {
         return Preconditions.checkNotNullFromComponent(appComponent.appLogger());
       }
     }

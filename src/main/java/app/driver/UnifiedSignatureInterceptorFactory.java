@@ -10,9 +10,9 @@ public final class UnifiedSignatureInterceptorFactory implements Factory<SignInt
   private final Provider<ProfileInfo> arg0Provider;
   private final Provider<DriverTripInfo> arg1Provider;
   private final Provider<SignatureProvider> arg2Provider;
-  private final Provider<Logger5> arg3Provider;
+  private final Provider<DriverLogger> arg3Provider;
 
-  public UnifiedSignatureInterceptorFactory(Provider<ProfileInfo> arg0Provider, Provider<DriverTripInfo> arg1Provider, Provider<SignatureProvider> arg2Provider, Provider<Logger5> arg3Provider) {
+  public UnifiedSignatureInterceptorFactory(Provider<ProfileInfo> arg0Provider, Provider<DriverTripInfo> arg1Provider, Provider<SignatureProvider> arg2Provider, Provider<DriverLogger> arg3Provider) {
     this.arg0Provider = arg0Provider;
     this.arg1Provider = arg1Provider;
     this.arg2Provider = arg2Provider;
@@ -24,11 +24,11 @@ public final class UnifiedSignatureInterceptorFactory implements Factory<SignInt
     return newInstance(arg0Provider.get(), arg1Provider.get(), arg2Provider.get(), arg3Provider.get());
   }
 
-  public static UnifiedSignatureInterceptorFactory of(Provider<ProfileInfo> arg0Provider, Provider<DriverTripInfo> arg1Provider, Provider<SignatureProvider> arg2Provider, Provider<Logger5> arg3Provider) {
+  public static UnifiedSignatureInterceptorFactory of(Provider<ProfileInfo> arg0Provider, Provider<DriverTripInfo> arg1Provider, Provider<SignatureProvider> arg2Provider, Provider<DriverLogger> arg3Provider) {
     return new UnifiedSignatureInterceptorFactory(arg0Provider, arg1Provider, arg2Provider, arg3Provider);
   }
 
-  public static SignInterceptor newInstance(ProfileInfo arg0, DriverTripInfo arg1, SignatureProvider arg2, Logger5 arg3) {
+  public static SignInterceptor newInstance(ProfileInfo arg0, DriverTripInfo arg1, SignatureProvider arg2, DriverLogger arg3) {
     return new SignInterceptor(arg0, arg1, arg2, arg3);
   }
 }

@@ -15,7 +15,7 @@ public final class VehicleChangeWebActivityMembersInjector {
     instance.bottomFileSelectorUtil = value;
   }
 
-  public static void injectAppLogger(VehicleChangeWebActivity instance, Logger5 value) {
+  public static void injectAppLogger(VehicleChangeWebActivity instance, DriverLogger value) {
     instance.appLogger = value;
   }
 

@@ -10,10 +10,10 @@ import javax.inject.Provider;
  * tracker (ActivityComponents' view-model map).
  */
 public final class VehicleChangeWebViewModelFactory implements Factory<VehicleChangeWebViewModel> {
-    private final Provider<Logger5> appLoggerProvider;
+    private final Provider<DriverLogger> appLoggerProvider;
     private final Provider<EventTracker> sensorTrackHandlerProvider;
 
-    public VehicleChangeWebViewModelFactory(Provider<Logger5> appLoggerProvider,
+    public VehicleChangeWebViewModelFactory(Provider<DriverLogger> appLoggerProvider,
             Provider<EventTracker> sensorTrackHandlerProvider) {
         this.appLoggerProvider = appLoggerProvider;
         this.sensorTrackHandlerProvider = sensorTrackHandlerProvider;
@@ -24,12 +24,12 @@ public final class VehicleChangeWebViewModelFactory implements Factory<VehicleCh
         return newInstance(appLoggerProvider.get(), sensorTrackHandlerProvider.get());
     }
 
-    public static VehicleChangeWebViewModelFactory create(Provider<Logger5> appLoggerProvider,
+    public static VehicleChangeWebViewModelFactory create(Provider<DriverLogger> appLoggerProvider,
             Provider<EventTracker> sensorTrackHandlerProvider) {
         return new VehicleChangeWebViewModelFactory(appLoggerProvider, sensorTrackHandlerProvider);
     }
 
-    public static VehicleChangeWebViewModel newInstance(Logger5 appLogger, EventTracker sensorTrackHandler) {
+    public static VehicleChangeWebViewModel newInstance(DriverLogger appLogger, EventTracker sensorTrackHandler) {
         return new VehicleChangeWebViewModel(appLogger, sensorTrackHandler);
     }
 }

@@ -6,7 +6,7 @@ import kotlinx.coroutines.withContext
 class VehiclePairingUseCase @Inject constructor(
     private val pairingService: PairingApi,
     private val vehicleService: ConsumeDriverFleetNotificationUseCase,
-    private val logger: Logger5,
+    private val logger: DriverLogger,
     private val dispatchers: CoroutineContextProvider
 ) : AcknowledgeVehiclePairingOperationUseCase {
 

@@ -20,7 +20,7 @@ public final class VerifyPinFragmentMembersInjector {
     instance.hCaptchaUtil = hCaptchaUtil;
   }
 
-  public static void injectAppLogger(VerifyPinFragment instance, Logger5 appLogger) {
+  public static void injectAppLogger(VerifyPinFragment instance, DriverLogger appLogger) {
     instance.appLogger = appLogger;
   }
 }

@@ -6,7 +6,7 @@ import dagger.internal.Factory;
 import com.garterio.driver.module_personal_center.mvvm.viewmodel.VerifyPinViewModel;
 
 public final class VerifyPinViewModelProvider implements Factory {
-    private final Provider<Logger5> loggerProvider;
+    private final Provider<DriverLogger> loggerProvider;
 
     private final Provider<ErrorResolver> errorResolverProvider;
 
@@ -20,7 +20,7 @@ public final class VerifyPinViewModelProvider implements Factory {
 
     private final Provider<Triple3Holder> triple3HolderProvider;
 
-    public VerifyPinViewModelProvider(Provider<Logger5> loggerProvider,
+    public VerifyPinViewModelProvider(Provider<DriverLogger> loggerProvider,
             Provider<ErrorResolver> errorResolverProvider,
             Provider<SmsCodeVerifier> smsCodeVerifierProvider,
             Provider<VerifyCaptchaUseCase> verifyCaptchaUseCaseProvider,
@@ -45,7 +45,7 @@ public final class VerifyPinViewModelProvider implements Factory {
         return newInstance(this.loggerProvider.get(), this.errorResolverProvider.get(), this.smsCodeVerifierProvider.get(), this.verifyCaptchaUseCaseProvider.get(), this.driverVerificationUseCaseProvider.get(), this.eventSinkProvider.get(), this.triple3HolderProvider.get());
     }
 
-    public static VerifyPinViewModelProvider create(Provider<Logger5> loggerProvider,
+    public static VerifyPinViewModelProvider create(Provider<DriverLogger> loggerProvider,
             Provider<ErrorResolver> errorResolverProvider,
             Provider<SmsCodeVerifier> smsCodeVerifierProvider,
             Provider<VerifyCaptchaUseCase> verifyCaptchaUseCaseProvider,
@@ -55,7 +55,7 @@ public final class VerifyPinViewModelProvider implements Factory {
         return new VerifyPinViewModelProvider(loggerProvider, errorResolverProvider, smsCodeVerifierProvider, verifyCaptchaUseCaseProvider, driverVerificationUseCaseProvider, eventSinkProvider, triple3HolderProvider);
     }
 
-    public static VerifyPinViewModel newInstance(Logger5 logger, ErrorResolver errorResolver,
+    public static VerifyPinViewModel newInstance(DriverLogger logger, ErrorResolver errorResolver,
             SmsCodeVerifier smsCodeVerifier, VerifyCaptchaUseCase verifyCaptchaUseCase,
             DriverVerificationUseCase driverVerificationUseCase, EventSink eventSink,
             Triple3Holder triple3Holder) {

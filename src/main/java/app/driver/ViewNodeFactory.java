@@ -14,7 +14,7 @@ public class ViewNodeFactory {
      */
     public static ViewNode<?> create(PldBaseModel attrs, PaladinHost context) throws ViewNodeCreatedFailException {
         ViewNode<?> node;
-        // Type numbers are a contract with the model producer, and ListAdapter2 depends on 8
+        // Type numbers are a contract with the model producer, and ListNodeAdapter depends on 8
         // producing a ListItemNode.
         switch (attrs.getType()) {
             case 0:

@@ -14,7 +14,7 @@ import app.driver.InvoicePageResult
 class WalletRepositoryImpl2 @Inject constructor(
     private val api: WalletRemoteApi,
     balanceStore: CacheResponseStore<Unit, WalletBalanceDataResponse>,
-    private val logger: Logger5,
+    private val logger: DriverLogger,
 ) : WalletRepository2 {
 
     /**

@@ -14,7 +14,7 @@ import kotlinx.serialization.protobuf.ProtoBuf
  * DataStore serializer for the web link config, kept as bytes in ProtoBuf.
  */
 class WebLinkInfoSerializer @Inject constructor(
-    private val logger: Logger5
+    private val logger: DriverLogger
 ) : Serializer<LocalWebLinkInfoConfig> {
 
     /**

@@ -12,13 +12,13 @@ public final class WebLinkRepositoryImpl_Factory implements dagger.internal.Fact
    */
   private final Provider<CacheResponseStore<AdSlotKey, AdRecord>> profileSource;
 
-  private final Provider<Logger5> cacheSource;
+  private final Provider<DriverLogger> cacheSource;
 
   private final Provider<CoroutineScope> clockSource;
 
   public WebLinkRepositoryImpl_Factory(
       Provider<CacheResponseStore<AdSlotKey, AdRecord>> profileSource,
-      Provider<Logger5> cacheSource,
+      Provider<DriverLogger> cacheSource,
       Provider<CoroutineScope> clockSource) {
     this.profileSource = profileSource;
     this.cacheSource = cacheSource;
@@ -36,7 +36,7 @@ public final class WebLinkRepositoryImpl_Factory implements dagger.internal.Fact
 
   public static WebLinkRepositoryImpl_Factory create(
       Provider<CacheResponseStore<AdSlotKey, AdRecord>> profileSource,
-      Provider<Logger5> cacheSource, Provider<CoroutineScope> clockSource) {
+      Provider<DriverLogger> cacheSource, Provider<CoroutineScope> clockSource) {
     return new WebLinkRepositoryImpl_Factory(profileSource, cacheSource, clockSource);
   }
 
@@ -44,7 +44,7 @@ public final class WebLinkRepositoryImpl_Factory implements dagger.internal.Fact
    * Static builder; argument order is cache, logger, then the CoroutineScope value.
    */
   public static AdFetchProcessor createUseCase(
-      CacheResponseStore<AdSlotKey, AdRecord> profileSource, Logger5 cacheSource,
+      CacheResponseStore<AdSlotKey, AdRecord> profileSource, DriverLogger cacheSource,
       CoroutineScope clockSource) {
     return new AdFetchProcessor(profileSource, cacheSource, clockSource);
   }

@@ -180,11 +180,11 @@ public final class WebTaskComponent {
             }
         }
 
-        static final class AppLoggerSupplier implements Provider<Logger5> {
+        static final class AppLoggerSupplier implements Provider<DriverLogger> {
             private final AppComponent appComponent;
 
             @Override
-            public Logger5 get() {
+            public DriverLogger get() {
                 return Preconditions.checkNotNullFromComponent(this.appComponent.appLogger());
             }
 
@@ -369,13 +369,13 @@ public final class WebTaskComponent {
         private Provider<ConsumeBundleOrderCancelPushUseCase> consumeBundleOrderCancelPushUseCaseProvider;
         private Provider<ConsumeOrderPushNotificationUseCase> consumeOrderPushNotificationUseCaseProvider;
         private Provider<NotificationPresenter> notificationPresenterProvider;
-        private Provider<Logger5> appLoggerProvider;
+        private Provider<DriverLogger> appLoggerProvider;
         private Provider<AdTimestampStore> adTimestampStoreProvider;
         private Provider<AnalyticsTracker> argusProvider;
         private Provider<LocationCheckResultLauncher> locationCheckResultLauncherProvider;
         private Provider<AcknowledgeVehicleChangeReviewResultUseCase> acknowledgeVehicleChangeReviewResultUseCaseProvider;
         private Provider<VehiclePairingUseCase> acknowledgeVehiclePairingOperationUseCaseProvider;
-        private Provider<NotificationSettings2> notificationStateProvider;
+        private Provider<PushNotificationSettings> notificationStateProvider;
         private Provider<AdEligibilityChecker> adEligibilityCheckerProvider;
         private Provider<Triple3Holder> appCoroutineDispatchersProvider;
         private Provider<DriverTripInfo> appConfigProvider;

@@ -12,10 +12,10 @@ import com.garterio.driver.module_task.mvp.ui.WebTaskDetailActivity;
 public final class WebTaskDetailActivityMembersInjector implements MembersInjector<WebTaskDetailActivity> {
     private final javax.inject.Provider<ViewModelProvider.Factory> viewModelFactoryProvider;
     private final javax.inject.Provider<DriverAccountService> driverAccountRepositoryProvider;
-    private final javax.inject.Provider<Logger5> appLoggerProvider;
+    private final javax.inject.Provider<DriverLogger> appLoggerProvider;
 
     public WebTaskDetailActivityMembersInjector(javax.inject.Provider<ViewModelProvider.Factory> viewModelFactoryProvider,
-            javax.inject.Provider<DriverAccountService> driverAccountRepositoryProvider, javax.inject.Provider<Logger5> appLoggerProvider) {
+            javax.inject.Provider<DriverAccountService> driverAccountRepositoryProvider, javax.inject.Provider<DriverLogger> appLoggerProvider) {
         this.viewModelFactoryProvider = viewModelFactoryProvider;
         this.driverAccountRepositoryProvider = driverAccountRepositoryProvider;
         this.appLoggerProvider = appLoggerProvider;
@@ -39,7 +39,7 @@ public final class WebTaskDetailActivityMembersInjector implements MembersInject
         instance.driverAccountRepository = driverAccountRepository;
     }
 
-    public static void setAppLogger(WebTaskDetailActivity instance, Logger5 appLogger) {
+    public static void setAppLogger(WebTaskDetailActivity instance, DriverLogger appLogger) {
         instance.appLogger = appLogger;
     }
 }

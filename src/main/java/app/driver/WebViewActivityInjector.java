@@ -24,7 +24,7 @@ public final class WebViewActivityInjector {
         activity.sensorTrackHandler = sensorTrackHandler;
     }
 
-    public static void injectAppLogger(WebViewActivity activity, Logger5 appLogger) {
+    public static void injectAppLogger(WebViewActivity activity, DriverLogger appLogger) {
         activity.appLogger = appLogger;
     }
 

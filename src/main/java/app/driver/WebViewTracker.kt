@@ -17,7 +17,7 @@ import javax.inject.Inject
  * A helper to track and report h5 page events.
  */
 class WebViewTracker @Inject constructor(
-    private val logger: Logger5,
+    private val logger: DriverLogger,
     private val eventBus: EventSink,
     private val monitor: WebViewMonitor,
 ) {

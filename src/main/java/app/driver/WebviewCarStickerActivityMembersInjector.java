@@ -13,7 +13,7 @@ public final class WebviewCarStickerActivityMembersInjector {
         activity.sensorTrackHandler = sensorTrackHandler;
     }
 
-    public static void injectAppLogger(WebviewCarStickerActivity activity, Logger5 appLogger) {
+    public static void injectAppLogger(WebviewCarStickerActivity activity, DriverLogger appLogger) {
         activity.appLogger = appLogger;
     }
 

@@ -10,14 +10,14 @@ import javax.inject.Provider;
  * (ActivityComponents' view-model map).
  */
 public final class WebviewRideHailingOnboardingViewModelFactory implements Factory<WebviewRideHailingOnboardingViewModel> {
-    private final Provider<Logger5> appLoggerProvider;
+    private final Provider<DriverLogger> appLoggerProvider;
     private final Provider<EventTracker> sensorTrackHandlerProvider;
     private final Provider<CampaignEventTrackerHandler> mmpTrackerProvider;
     private final Provider<DriverAccountService> driverAccountRepositoryProvider;
     private final Provider<FlagRepository> rideHailingRepositoryProvider;
     private final Provider<AppCoroutineDispatchers> dispatcherProvider;
 
-    public WebviewRideHailingOnboardingViewModelFactory(Provider<Logger5> appLoggerProvider,
+    public WebviewRideHailingOnboardingViewModelFactory(Provider<DriverLogger> appLoggerProvider,
             Provider<EventTracker> sensorTrackHandlerProvider,
             Provider<CampaignEventTrackerHandler> mmpTrackerProvider,
             Provider<DriverAccountService> driverAccountRepositoryProvider,
@@ -37,7 +37,7 @@ public final class WebviewRideHailingOnboardingViewModelFactory implements Facto
                 driverAccountRepositoryProvider.get(), rideHailingRepositoryProvider.get(), dispatcherProvider.get());
     }
 
-    public static WebviewRideHailingOnboardingViewModelFactory create(Provider<Logger5> appLoggerProvider,
+    public static WebviewRideHailingOnboardingViewModelFactory create(Provider<DriverLogger> appLoggerProvider,
             Provider<EventTracker> sensorTrackHandlerProvider,
             Provider<CampaignEventTrackerHandler> mmpTrackerProvider,
             Provider<DriverAccountService> driverAccountRepositoryProvider,
@@ -47,7 +47,7 @@ public final class WebviewRideHailingOnboardingViewModelFactory implements Facto
                 mmpTrackerProvider, driverAccountRepositoryProvider, rideHailingRepositoryProvider, dispatcherProvider);
     }
 
-    public static WebviewRideHailingOnboardingViewModel newInstance(Logger5 appLogger, EventTracker sensorTrackHandler,
+    public static WebviewRideHailingOnboardingViewModel newInstance(DriverLogger appLogger, EventTracker sensorTrackHandler,
             CampaignEventTrackerHandler mmpTracker, DriverAccountService driverAccountRepository,
             FlagRepository rideHailingRepository, AppCoroutineDispatchers dispatcherProvider) {
         return new WebviewRideHailingOnboardingViewModel(appLogger, sensorTrackHandler, mmpTracker,

@@ -35,7 +35,7 @@ class AdFetchProcessorTest {
             override fun now(): Long = 60_000L
             override fun isExpired(startTime: Long?): Boolean = startTime != null
         }
-        val logger = Proxy.newProxyInstance(Logger5::class.java.classLoader, arrayOf(Logger5::class.java)) { _, _, _ -> null } as Logger5
+        val logger = Proxy.newProxyInstance(DriverLogger::class.java.classLoader, arrayOf(DriverLogger::class.java)) { _, _, _ -> null } as DriverLogger
         val cache = WebLinkDataResponseCacheImpl_Factory.createRepository(remote, local, lifeSpan)
         val repository = WebLinkRepositoryImpl_Factory.create({ cache }, { logger }, { CoroutineScope(Job()) }).get()
 

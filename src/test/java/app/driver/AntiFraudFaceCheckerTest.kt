@@ -44,7 +44,7 @@ class AntiFraudFaceCheckerTest {
         } as T
 
     private fun checker(remote: String?) = AntiFraudFaceChecker(
-        proxy<Logger5> { _, _ -> null },
+        proxy<DriverLogger> { _, _ -> null },
         proxy<EventSink> { _, _ -> null },
         proxy<KeyValueStore> { name, args ->
             if (name == "getTextLegacy" && args[0] == "GLOBAL_DRIVER_FACIAL_RECOGNITION_THRESHOLD") remote else null

@@ -21,8 +21,8 @@ class AppBootstrapTest {
             null
         } as AnalyticsTracker
         val logger = Proxy.newProxyInstance(
-            Logger5::class.java.classLoader, arrayOf(Logger5::class.java)
-        ) { _, _, _ -> null } as Logger5
+            DriverLogger::class.java.classLoader, arrayOf(DriverLogger::class.java)
+        ) { _, _, _ -> null } as DriverLogger
         val configurer: HttpClientConfigurer = AppBootstrap(ContextWrapper(null), tracker, DefaultPinningSettings(), logger)
 
         val client = configurer.configure(OkHttpClient.Builder().readTimeout(7, TimeUnit.SECONDS).build())

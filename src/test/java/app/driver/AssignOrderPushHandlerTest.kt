@@ -41,15 +41,15 @@ class AssignOrderPushHandlerTest {
     @Test
     fun aForegroundPushQueuesTheAssignDialogForItsOrder() {
         val clock = answering<TimeProvider>(5000L)
-        val store = object : KeyValueStore4 {
+        val store = object : LatestMatchTimeRepository {
             override fun getLong(key: String) = matchTimes[key] ?: 0L
             override fun putLong(key: String, value: Long) { matchTimes[key] = value }
         }
         val driver = answering<DeliveryRequest>("driver-1")
         val dispatchers = object : CoroutineContextProvider(Dispatchers.Unconfined, Dispatchers.Unconfined) {}
         val handler = AssignOrderPushHandler(
-            RuntimeEnvironment.getApplication() as Context, answering<Logger5>(null),
-            ReceiveAssignOrderNotificationUseCase(repository, clock, answering<Logger5>(null)),
+            RuntimeEnvironment.getApplication() as Context, answering<DriverLogger>(null),
+            ReceiveAssignOrderNotificationUseCase(repository, clock, answering<DriverLogger>(null)),
             store, driver, clock, dispatchers, CoroutineScope(Dispatchers.Unconfined), NotificationLauncher(),
             PushTappedEventHelper(Json, clock),
         )

@@ -16,10 +16,10 @@ import org.robolectric.annotation.Config
 class DocumentLicenseRecognizerTest {
 
     private val logged = mutableListOf<String?>()
-    private val logger = Proxy.newProxyInstance(Logger5::class.java.classLoader, arrayOf(Logger5::class.java)) { _, method, args ->
+    private val logger = Proxy.newProxyInstance(DriverLogger::class.java.classLoader, arrayOf(DriverLogger::class.java)) { _, method, args ->
         if (method.name == "wtf") logged += args[0] as String?
         null
-    } as Logger5
+    } as DriverLogger
 
     private fun recognizer(answer: AiModelResult.Completed<LicenseRecognitionOutput>) = DocumentLicenseRecognizer(
         logger,

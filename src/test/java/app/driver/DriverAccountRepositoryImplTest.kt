@@ -58,7 +58,7 @@ class DriverAccountRepositoryImplTest {
             override suspend fun isOnline() = true
             override suspend fun goOnline() = Unit
         }
-        return SyncerProvider.newInstance(cache, store, stub(Logger5::class.java) { null }, AppCoroutineScope, dispatchers, statusApi)
+        return SyncerProvider.newInstance(cache, store, stub(DriverLogger::class.java) { null }, AppCoroutineScope, dispatchers, statusApi)
     }
 
     @Test

@@ -57,7 +57,7 @@ class DriverApiImplTest {
     }
 
     private fun driverApi(store: DriverStatusStore): DriverApi {
-        val logger = quiet<Logger5>()
+        val logger = quiet<DriverLogger>()
         val remote = object : OrderRemoteDataSource {
             override suspend fun fetchRemark(orderUuidBase64Encoded: String) = Result.success("P1")
             override suspend fun submitRemark(orderUuidBase64Encoded: String, remark: String) = Result.success(Unit)

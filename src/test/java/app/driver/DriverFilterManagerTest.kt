@@ -13,10 +13,10 @@ import org.junit.Test
 class DriverFilterManagerTest {
 
     private val errors = mutableListOf<String>()
-    private val logger = Proxy.newProxyInstance(Logger5::class.java.classLoader, arrayOf(Logger5::class.java)) { _, method, args ->
+    private val logger = Proxy.newProxyInstance(DriverLogger::class.java.classLoader, arrayOf(DriverLogger::class.java)) { _, method, args ->
         if (method.name == "error") errors += args.last().toString()
         null
-    } as Logger5
+    } as DriverLogger
 
     private class Store(var switches: OrderFilterRepo.OrderSwitches?, val saveResult: Result<Unit>) : OrderFilterStore {
         val saved = mutableListOf<OrderFilterRepo.OrderSwitches>()

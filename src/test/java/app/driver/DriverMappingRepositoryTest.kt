@@ -24,10 +24,10 @@ class DriverMappingRepositoryTest {
 
     private val preferences = MemoryPreferences()
     private val warnings = mutableListOf<String>()
-    private val logger = Proxy.newProxyInstance(Logger5::class.java.classLoader, arrayOf(Logger5::class.java)) { _, method, args ->
+    private val logger = Proxy.newProxyInstance(DriverLogger::class.java.classLoader, arrayOf(DriverLogger::class.java)) { _, method, args ->
         if (method.name == "warn") warnings += args.last().toString()
         null
-    } as Logger5
+    } as DriverLogger
 
     private fun repository(serverAnswer: () -> DriverAndVersionMappingApiDataResponse) = DriverMappingRepository(
         object : DriverVersionMappingApi {

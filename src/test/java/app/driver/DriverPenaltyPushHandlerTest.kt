@@ -41,7 +41,7 @@ class DriverPenaltyPushHandlerTest {
         val dispatchers = object : CoroutineContextProvider(Dispatchers.Unconfined, Dispatchers.Unconfined) {}
         val notifier = CancelPenaltyNotifier(
             fake<FleetNotificationRepository>(), fake<PendingOrderProvider>(), fake<TimeProvider>(),
-            CancellationPenaltyUseCase(dispatchers, fake<FleetNotificationRepository>()), fake<Logger5>(),
+            CancellationPenaltyUseCase(dispatchers, fake<FleetNotificationRepository>()), fake<DriverLogger>(),
         )
         val login = object : LoginStateProvider {
             override val loginState = MutableStateFlow(state)

@@ -30,7 +30,7 @@ class DriverPolicyAgreementUseCaseTest {
             else -> null
         }
     }
-    private val logger = stub(Logger5::class.java) { null }
+    private val logger = stub(DriverLogger::class.java) { null }
 
     private val remote = object : PolicyAgreementRepository {
         override suspend fun fetchPolicyAgreement(): DriverPolicyAgreementDataResponse {

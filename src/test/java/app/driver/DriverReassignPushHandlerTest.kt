@@ -43,7 +43,7 @@ class DriverReassignPushHandlerTest {
 
     private fun handler(): DriverReassignPushHandler {
         val clock = answering<TimeProvider>(5000L)
-        val logger = answering<Logger5>(null)
+        val logger = answering<DriverLogger>(null)
         return DriverReassignPushHandler(
             RuntimeEnvironment.getApplication() as Context, logger, answering<EventSink>(null),
             ReceivePairedOrderCancelNotificationUseCase(repository, clock, logger),

@@ -55,7 +55,7 @@ class DropOffUseCaseTest {
     }
 
     private fun useCase(store: DriverStatusStore): DriverTripApi {
-        val logger = quiet<Logger5>()
+        val logger = quiet<DriverLogger>()
         val remote = object : OrderRemoteDataSource {
             override suspend fun fetchRemark(orderUuidBase64Encoded: String) = Result.success("D1")
             override suspend fun submitRemark(orderUuidBase64Encoded: String, remark: String) = Result.success(Unit)

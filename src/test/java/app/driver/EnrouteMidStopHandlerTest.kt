@@ -36,7 +36,7 @@ class EnrouteMidStopHandlerTest {
     private val reloads = mutableListOf<String>()
 
     private val handler: EnrouteMidStopHandler by lazy {
-        val api = object : OrderActionService2 by unused() {
+        val api = object : RideOrderActionService by unused() {
             override suspend fun markArrived(orderNo: String, description: String, placeholder: LatLng): Result<Unit> {
                 arrivals += orderNo to description
                 return Result.success(Unit)
@@ -61,8 +61,8 @@ class EnrouteMidStopHandlerTest {
         }
         EnrouteMidStopHandler(
             GeofenceHandler(LocationEnabledChecker(), location, unused()),
-            EnrouteStopUpdater(api, location, OrderResultReporter(loader, OrderDetailFetcher2(loader))),
-            quiet<Logger5>(),
+            EnrouteStopUpdater(api, location, OrderResultReporter(loader, OrderDetailErrorMapper(loader))),
+            quiet<DriverLogger>(),
         )
     }
 
@@ -90,7 +90,7 @@ class EnrouteMidStopHandlerTest {
 
         val outcome = handler.updateMidStop(info)
 
-        assertEquals(OrderDetailOutcome2.Failure(OrderDetailError.AddressLookupFailed), outcome)
+        assertEquals(StopActionOutcome.Failure(OrderDetailError.AddressLookupFailed), outcome)
         assertTrue(arrivals.isEmpty())
     }
 }

@@ -64,7 +64,7 @@ class FleetPushHandlersTest {
     fun bothQueueTheFleetDialogAndOnlyUnassignCancelsTheOrder() {
         val context = RuntimeEnvironment.getApplication() as Context
         val dispatchers = object : CoroutineContextProvider(Dispatchers.Unconfined, Dispatchers.Unconfined) {}
-        val useCase = ReceiveDriverFleetStatusNotificationUseCase(repository, answering<TimeProvider>(5000L), dispatchers, answering<Logger5>(null))
+        val useCase = ReceiveDriverFleetStatusNotificationUseCase(repository, answering<TimeProvider>(5000L), dispatchers, answering<DriverLogger>(null))
         val scope = CoroutineScope(Dispatchers.Unconfined)
 
         FleetAssignPushHandler(context, useCase, dispatchers, scope).onPushReceived(push("fleet_assign_vehicle"), HandleType.ForegroundReceived, "mqtt")

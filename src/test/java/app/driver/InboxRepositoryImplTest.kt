@@ -13,7 +13,7 @@ import org.junit.Test
 class InboxRepositoryImplTest {
 
     private val sent = mutableListOf<String>()
-    private val logger = Proxy.newProxyInstance(Logger5::class.java.classLoader, arrayOf(Logger5::class.java)) { _, _, _ -> null } as Logger5
+    private val logger = Proxy.newProxyInstance(DriverLogger::class.java.classLoader, arrayOf(DriverLogger::class.java)) { _, _, _ -> null } as DriverLogger
 
     private fun repository(
         redCount: InboxRedCountRawResponse = InboxRedCountRawResponse(0, null),

@@ -42,7 +42,7 @@ class InboxServiceImplTest {
             override suspend fun getDriverNewsAds(argsJson: String) = InboxNewsListRawResponse(0, null, InboxNewsListRawResponse.InboxNewsRawData())
             override suspend fun getDriverNewsDetail(argsJson: String) = InboxNewsDetailRawResponse(0, null)
         }
-        val logger = stub<Logger5> { null }
+        val logger = stub<DriverLogger> { null }
         val remote = InboxRepositoryImpl(
             Triple3Holder(Dispatchers.Unconfined, Dispatchers.Unconfined, Dispatchers.Unconfined), JsonHelper(), api, logger)
         val clock = stub<TimeProvider> { if (it == "getUptimeMillis") 1_000L else null }

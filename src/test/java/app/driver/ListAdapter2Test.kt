@@ -28,7 +28,7 @@ class ListAdapter2Test {
         val loading = RefreshHeaderComponent().apply { fromJson(JSONObject("""{"noMoreData":true,"noMoreDataText":"That's all"}""")) }
         val list = RecyclerView(host).apply { layoutManager = LinearLayoutManager(host) }
         host.setContentView(list)
-        list.adapter = ListAdapter2(null, listOf(Pair<ContainerViewModel, Size2>(loading, Size2())))
+        list.adapter = ListNodeAdapter(null, listOf(Pair<ContainerViewModel, Size2>(loading, Size2())))
 
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
         list.layout(0, 0, 1080, 1920)

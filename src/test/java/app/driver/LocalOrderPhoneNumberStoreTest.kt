@@ -25,7 +25,7 @@ class LocalOrderPhoneNumberStoreTest {
     private val clock = Proxy.newProxyInstance(TimeProvider::class.java.classLoader, arrayOf(TimeProvider::class.java)) { _, method, _ ->
         if (method.name == "getCurrentTimeMillis") now else throw UnsupportedOperationException(method.name)
     } as TimeProvider
-    private val logger = Proxy.newProxyInstance(Logger5::class.java.classLoader, arrayOf(Logger5::class.java)) { _, _, _ -> null } as Logger5
+    private val logger = Proxy.newProxyInstance(DriverLogger::class.java.classLoader, arrayOf(DriverLogger::class.java)) { _, _, _ -> null } as DriverLogger
 
     @Test
     fun aNumberIsServedUntilItExpires() = runBlocking {

@@ -28,8 +28,8 @@ class LoginRepositoryImplTest {
     } as TaskRepository
 
     private val logger = Proxy.newProxyInstance(
-        Logger5::class.java.classLoader, arrayOf(Logger5::class.java)
-    ) { _, _, _ -> null } as Logger5
+        DriverLogger::class.java.classLoader, arrayOf(DriverLogger::class.java)
+    ) { _, _, _ -> null } as DriverLogger
 
     private val dispatchers = object : CoroutineContextProvider(Dispatchers.Unconfined, Dispatchers.Unconfined) {}
 

@@ -61,7 +61,7 @@ class Meta2FlowRepositoryTest {
         val meta = Meta2DataRepository(MetaRequestClient(api), trips, answering("now" to 0L), answering())
         // The app's values as DeviceAppConfig gives them: the device id as currency, the environment as orderUuid.
         val app = answering<DriverTripInfo>("getCurrency" to "device-1", "getOrderUuid" to "prd", "getDuration" to 7, "getNote" to "n")
-        LaunchRepository2(app, answering("getTitle" to "1"), TripSessionProvider.newInstance(trips, meta, answering(), AppCoroutineScope),
+        RetrieveMetaUseCase(app, answering("getTitle" to "1"), TripSessionProvider.newInstance(trips, meta, answering(), AppCoroutineScope),
             SetMetaDataUseCase(answering(), app, answering(), answering(), answering(), answering(), answering()), answering("getUptimeMillis" to 5L),
         ).fetchLaunchResult("https://dmeta.test/")
 
@@ -76,7 +76,7 @@ class Meta2FlowRepositoryTest {
             override suspend fun save(meta2DataResponse: Meta2DataResponse) = Unit
             override fun observe(): Flow<Meta2DataResponse> = emptyFlow()
         }
-        val logger = Proxy.newProxyInstance(Logger5::class.java.classLoader, arrayOf(Logger5::class.java)) { _, _, _ -> null } as Logger5
+        val logger = Proxy.newProxyInstance(DriverLogger::class.java.classLoader, arrayOf(DriverLogger::class.java)) { _, _, _ -> null } as DriverLogger
         val repository = TripSessionProvider.newInstance(trips, store, logger, AppCoroutineScope)
         assertNull(repository.getLaunchData())
 
@@ -107,7 +107,7 @@ class Meta2FlowRepositoryTest {
             override suspend fun save(meta2DataResponse: Meta2DataResponse) = Unit
             override fun observe(): Flow<Meta2DataResponse> = emptyFlow()
         }
-        val logger = Proxy.newProxyInstance(Logger5::class.java.classLoader, arrayOf(Logger5::class.java)) { _, _, _ -> null } as Logger5
+        val logger = Proxy.newProxyInstance(DriverLogger::class.java.classLoader, arrayOf(DriverLogger::class.java)) { _, _, _ -> null } as DriverLogger
         val params = LaunchConfigParams("app", "android", "15", "1.0", "BR", "driver", "prod")
         val urls = TripSessionProvider.newInstance(trips, Store(meta), logger, AppCoroutineScope)
             .fetchLaunchDataFor(params).getDataOrNull()!!.stateRegisterUrl

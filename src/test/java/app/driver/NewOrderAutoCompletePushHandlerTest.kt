@@ -43,7 +43,7 @@ class NewOrderAutoCompletePushHandlerTest {
     private fun receive(store: QueueStore, handleType: IPushHandler.HandleType) {
         val dispatchers = object : CoroutineContextProvider(Dispatchers.Unconfined, Dispatchers.Unconfined) {}
         NewOrderAutoCompletePushHandler(
-            quiet<Logger5>(),
+            quiet<DriverLogger>(),
             AddOrderAutoCompleteNotificationUseCase(store, quiet<TimeProvider>()),
             dispatchers,
             CoroutineScope(Dispatchers.Unconfined),

@@ -28,7 +28,7 @@ class OffboardingRepository2Test {
 
     @Test
     fun deactivationSendsBearerTokenClientIdAndReasons() = runBlocking {
-        OffboardingRepository2(api, dispatchers, JsonHelper())
+        RemoteDriverOffBoardingDataSourceImpl(api, dispatchers, JsonHelper())
             .deactivateDriver("tok-1", "cid-9", CtaDetails(listOf("moving", "other"), "too far"))
 
         assertEquals(
@@ -43,7 +43,7 @@ class OffboardingRepository2Test {
 
     @Test
     fun eligibilityStatusFollowsTheResponseData() = runBlocking {
-        val repository = OffboardingRepository2(api, dispatchers, JsonHelper())
+        val repository = RemoteDriverOffBoardingDataSourceImpl(api, dispatchers, JsonHelper())
         assertNull(repository.checkEligibilityConditions().withdrawStatus)
 
         eligibility = CheckEligibilityConditionsRawResponse(data = CheckEligibilityConditionsRawResponse.ResponseData("PENDING"))

@@ -44,10 +44,10 @@ class OrderCancelPushHandler2Test {
             value
         } as T
 
-    private fun handler(): OrderCancelPushHandler2 {
+    private fun handler(): OrderCancelledPushHandler {
         val clock = answering<TimeProvider>(5000L)
-        val logger = answering<Logger5>(null)
-        return OrderCancelPushHandler2(
+        val logger = answering<DriverLogger>(null)
+        return OrderCancelledPushHandler(
             RuntimeEnvironment.getApplication() as Context, logger, answering<EventSink>(null),
             ReceiveOrderCancelNotificationUseCase(repository, clock, logger),
             ReceivePairedOrderCancelNotificationUseCase(repository, clock, logger),

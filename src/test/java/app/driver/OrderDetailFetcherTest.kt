@@ -24,7 +24,7 @@ class OrderDetailFetcherTest {
     private val reloads = mutableListOf<String>()
 
     private fun fetcher(report: Result<Unit>): OrderDetailFetcher {
-        val api = object : OrderActionService2 by unused() {
+        val api = object : RideOrderActionService by unused() {
             override suspend fun reportIssue(orderId: String, issueType: Int, description: String): Result<Unit> {
                 reports += Triple(orderId, issueType, description)
                 return report

@@ -49,8 +49,8 @@ class OrderDialogResolverTest {
             negotiation,
             sameDay,
             ResourceResolver(RuntimeEnvironment.getApplication()),
-            none<Logger5>(),
-            RhOnboardingDialogGate(UiToggleStore(), none<Logger5>()),
+            none<DriverLogger>(),
+            RhOnboardingDialogGate(UiToggleStore(), none<DriverLogger>()),
         )
         val order = OrderInfoMapper.toOrderInfo(
             OrderInfoRawResponse(uuid = "o-1", orderFlowType = 2, orderPricingModel = 4).mapOrderInfo()

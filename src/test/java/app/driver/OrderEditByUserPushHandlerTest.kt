@@ -64,7 +64,7 @@ class OrderEditByUserPushHandlerTest {
     @Test
     fun aDismissedEditConsumesThePushAndEndsTheConfirmation() = runBlocking {
         val activity = Robolectric.buildActivity(FragmentActivity::class.java).create().get()
-        val logger = quiet<Logger5>()
+        val logger = quiet<DriverLogger>()
         val notifier = OrderEditByUserNotifierFactory.create(
             Provider { logger },
             Provider { LocationCheckResultLauncher(activity) },

@@ -44,11 +44,11 @@ class OrderEditPushHandler2Test {
     private inline fun <reified T> answering(value: Any?): T =
         Proxy.newProxyInstance(T::class.java.classLoader, arrayOf(T::class.java)) { _, _, _ -> value } as T
 
-    private fun handler(): OrderEditPushHandler2 {
+    private fun handler(): OrderEditUpdatePushHandler {
         val clock = answering<TimeProvider>(5000L)
-        return OrderEditPushHandler2(
+        return OrderEditUpdatePushHandler(
             RuntimeEnvironment.getApplication() as Context,
-            ReceiveOrderEditPushUseCase(repository, clock, answering<Logger5>(null)),
+            ReceiveOrderEditPushUseCase(repository, clock, answering<DriverLogger>(null)),
             object : CoroutineContextProvider(Dispatchers.Unconfined, Dispatchers.Unconfined) {},
             CoroutineScope(Dispatchers.Unconfined), NotificationLauncher(), PushTappedEventHelper(Json, clock),
         )

@@ -53,7 +53,7 @@ class OrderEndPushHandlersTest {
 
     @Test
     fun eachPushIsPostedUnderItsTagOnlyForItsOwnType() {
-        val logger = Proxy.newProxyInstance(Logger5::class.java.classLoader, arrayOf(Logger5::class.java)) { _, _, _ -> null } as Logger5
+        val logger = Proxy.newProxyInstance(DriverLogger::class.java.classLoader, arrayOf(DriverLogger::class.java)) { _, _, _ -> null } as DriverLogger
         val complete = OrderCompletePushHandler()
         val cancelClone = CancelCloneOrderPushHandler(logger)
         val reject = DriverRejectPushHandler(RuntimeEnvironment.getApplication(), NotificationLauncher())

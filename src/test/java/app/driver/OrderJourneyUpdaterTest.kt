@@ -20,8 +20,8 @@ import org.junit.Test
 class OrderJourneyUpdaterTest {
 
     private val logger = Proxy.newProxyInstance(
-        Logger5::class.java.classLoader, arrayOf(Logger5::class.java)
-    ) { _, _, _ -> null } as Logger5
+        DriverLogger::class.java.classLoader, arrayOf(DriverLogger::class.java)
+    ) { _, _, _ -> null } as DriverLogger
 
     private val submitted = mutableListOf<Pair<String, String>>()
     private val remote = object : OrderRemoteDataSource {

@@ -37,7 +37,7 @@ class OrderRemoteRepositoryTest {
             { api }, { Triple3Holder(Dispatchers.Unconfined, Dispatchers.Unconfined, Dispatchers.Unconfined) }, RequestProvider.getInstance()).get()
         val repository = OrderRepositoryFactory.newInstance(
             remote, stub<LocalOrderPhoneNumberRepository> { _, _ -> null }, GlobalScope,
-            stub<DriverFollowUpSource> { _, _ -> null }, stub<Logger5> { _, _ -> null }, stub<DeliveryCodeRepository> { _, _ -> null })
+            stub<DriverFollowUpSource> { _, _ -> null }, stub<DriverLogger> { _, _ -> null }, stub<DeliveryCodeRepository> { _, _ -> null })
 
         val info = repository.fetchOrderInfo("order-7", 2).getOrThrow()
         assertEquals("order-7", info.uuid)

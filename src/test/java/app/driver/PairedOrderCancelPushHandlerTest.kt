@@ -32,7 +32,7 @@ class PairedOrderCancelPushHandlerTest {
 
     private fun handle(result: DialogResult) = runBlocking {
         PairedOrderCancelPushHandler(
-            ConsumeOrderPushNotificationUseCase(repository, quiet<Logger5>()),
+            ConsumeOrderPushNotificationUseCase(repository, quiet<DriverLogger>()),
             quiet<EventSink>(),
             RecordOrderNavigator(),
         ).handle(

@@ -11,8 +11,8 @@ import org.junit.Test
 class PickUpDistanceUseCaseTest {
 
     private val logger = Proxy.newProxyInstance(
-        Logger5::class.java.classLoader, arrayOf(Logger5::class.java)
-    ) { _, _, _ -> null } as Logger5
+        DriverLogger::class.java.classLoader, arrayOf(DriverLogger::class.java)
+    ) { _, _, _ -> null } as DriverLogger
 
     private class Source(val remote: ApiResult<Int>, val local: ApiResult<Int>) : DistanceDataSource {
         var remoteCalls = 0

@@ -20,7 +20,7 @@ class PolicyAgreementRepository2Test {
 
     private val clock = stub(TimeProvider::class.java) { if (it == "getUptimeMillis") uptime else null }
     private val settings = stub(SettingsStore2::class.java) { if (it == "getConfigInterval") 500L else null }
-    private val logger = stub(Logger5::class.java) { null }
+    private val logger = stub(DriverLogger::class.java) { null }
 
     private val response = DriverPolicyAgreementDataResponse(
         isRequiredToAccept = true,

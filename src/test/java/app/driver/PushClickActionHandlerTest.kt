@@ -58,7 +58,7 @@ class PushClickActionHandlerTest {
             (args?.firstOrNull() as? EventDescriptor)?.let { events += it }
             null
         }
-        val logger = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(Logger5::class.java)) { _, method, args ->
+        val logger = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(DriverLogger::class.java)) { _, method, args ->
             if (method.name == "warn") args?.filterIsInstance<Throwable>()?.let { warnings += it }
             null
         }

@@ -73,10 +73,10 @@ class PushNotificationConsumerImplTest {
             }
         ),
         activity,
-        Proxy.newProxyInstance(Logger5::class.java.classLoader, arrayOf(Logger5::class.java)) { _, method, args ->
+        Proxy.newProxyInstance(DriverLogger::class.java.classLoader, arrayOf(DriverLogger::class.java)) { _, method, args ->
             if (method.name == "error") errors += args.orEmpty().joinToString()
             null
-        } as Logger5,
+        } as DriverLogger,
     )
 
     private fun result(type: PushNotificationType, result: DialogResult) =

@@ -47,7 +47,7 @@ class RecordCancelOrderComponentTest {
     /** The real graph, except that a service it can only build over Retrofit is an empty stand-in. */
     private val unsafe = sun.misc.Unsafe::class.java.getDeclaredField("theUnsafe").apply { isAccessible = true }.get(null) as sun.misc.Unsafe
 
-    private fun appComponent(rides: OrderActionService2? = null): AppComponent {
+    private fun appComponent(rides: RideOrderActionService? = null): AppComponent {
         val real = (RuntimeEnvironment.getApplication() as App).appComponent
         return Proxy.newProxyInstance(javaClass.classLoader, arrayOf(AppComponent::class.java)) { _, method, args ->
             if (rides != null && method.name == "rhOrderRepository") return@newProxyInstance rides
@@ -138,8 +138,8 @@ class RecordCancelOrderComponentTest {
     @Test
     fun aRideHailingCancelAsksForThePosition() {
         val asked = mutableListOf<Pair<String, Int>>()
-        val none = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(OrderActionService2::class.java)) { _, _, _ -> null } as OrderActionService2
-        val rides = object : OrderActionService2 by none {
+        val none = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(RideOrderActionService::class.java)) { _, _, _ -> null } as RideOrderActionService
+        val rides = object : RideOrderActionService by none {
             override suspend fun getPositionInfo(orderId: String, reason: Int, location: com.garterio.global.driver.common.entity.LatLng, remark: String?, photos: List<String>?): Result<RejectOrderDataResponse> {
                 asked += orderId to reason
                 return Result.failure(IllegalStateException("offline"))

@@ -34,7 +34,7 @@ class SafetyCheckerImplTest {
     private var fetches = 0
     private var config: Result<OrderConfigResult?> = Result.success(OrderConfigResult(null))
 
-    private val orderApi = object : OrderActionService2 by unused() {
+    private val orderApi = object : RideOrderActionService by unused() {
         override suspend fun fetchOrderDetail(orderNo: String): Result<OrderConfigResult?> {
             fetches++
             return config
@@ -48,7 +48,7 @@ class SafetyCheckerImplTest {
         slot,
         orderApi,
         unused<TimeProvider>(),
-        unused<Logger5>(),
+        unused<DriverLogger>(),
         object : LoginStateProvider {
             override val loginState = MutableStateFlow(LoginState.INIT)
         },

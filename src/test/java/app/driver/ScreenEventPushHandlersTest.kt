@@ -55,7 +55,7 @@ class ScreenEventPushHandlersTest {
 
     private val context = RuntimeEnvironment.getApplication() as Context
     private val clock = Proxy.newProxyInstance(TimeProvider::class.java.classLoader, arrayOf(TimeProvider::class.java)) { _, _, _ -> 0L } as TimeProvider
-    private val logger = Proxy.newProxyInstance(Logger5::class.java.classLoader, arrayOf(Logger5::class.java)) { _, _, _ -> null } as Logger5
+    private val logger = Proxy.newProxyInstance(DriverLogger::class.java.classLoader, arrayOf(DriverLogger::class.java)) { _, _, _ -> null } as DriverLogger
     private val other = PushObject(data = OrderSignPickupFail())
 
     @Test

@@ -31,7 +31,7 @@ class SecurityInitializerTest {
         GlobalUtils.init(app)
         AppUrlConfig.getInstance().setStoredValue("")
         val initializer = SecurityInitializer(
-            app, recorder<Logger5>(), recorder<AnalyticsTracker>(), UserSessionProvider(recorder()),
+            app, recorder<DriverLogger>(), recorder<AnalyticsTracker>(), UserSessionProvider(recorder()),
             recorder<ILoginRepository>(), recorder<DriverAccountService>()
         )
 

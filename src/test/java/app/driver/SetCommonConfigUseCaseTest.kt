@@ -34,12 +34,12 @@ class SetCommonConfigUseCaseTest {
                 calls += "dcrm $success $token"
             }
         },
-        object : OrderFilterStore2 by unused() {
+        object : OrderFilterDataSource by unused() {
             override suspend fun saveToggles(isFilterOpen: Boolean, isDistrictFilterOpen: Boolean) {
                 calls += "filter $isFilterOpen $isDistrictFilterOpen"
             }
         },
-        object : Logger5 by unused() {
+        object : DriverLogger by unused() {
             override fun warn(tag: String, throwable: Throwable?, message: String?) {
                 calls += "warn $message"
             }

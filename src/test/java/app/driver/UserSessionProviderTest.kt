@@ -23,8 +23,8 @@ class UserSessionProviderTest {
     private val logged = mutableListOf<String>()
 
     private val logger = Proxy.newProxyInstance(
-        Logger5::class.java.classLoader, arrayOf(Logger5::class.java)
-    ) { _, method, args -> if (method.name == "wtf") logged += args[0].toString(); null } as Logger5
+        DriverLogger::class.java.classLoader, arrayOf(DriverLogger::class.java)
+    ) { _, method, args -> if (method.name == "wtf") logged += args[0].toString(); null } as DriverLogger
 
     private fun launchConfig(urls: StateRegisterUrlBean) = LaunchConfig(
         token = "pkg", sessionId = "session", deviceId = "device", appVersion = "1.0",

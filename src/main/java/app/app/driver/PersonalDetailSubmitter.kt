@@ -335,9 +335,9 @@ class PersonalDetailSubmitter @Inject constructor(
                     val paramTypes = arrayOfNulls<Class<*>>(3)
                     paramTypes[1] = String::class.java
                     paramTypes[0] = String::class.java
-                    Logger5::class.java.getMethod("", *paramTypes).invoke(loggerObj, *args)
+                    DriverLogger::class.java.getMethod("", *paramTypes).invoke(loggerObj, *args)
                 } else {
-                    Logger5::class.java.getMethod("", String::class.java, String::class.java)
+                    DriverLogger::class.java.getMethod("", String::class.java, String::class.java)
                         .invoke(loggerObj, tail, message)
                 }
             } catch (e: Throwable) {

@@ -1,10 +1,10 @@
 package app.driver.callforms
 
-import app.driver.OrderEvent3
+import app.driver.LongHaulOrderEvent
 import app.driver.ReceivePairedOrderCancelNotificationUseCase
 
 /*
- * The call forms OrderCancelPushHandler2 uses for the paired-order cancel input and the
+ * The call forms OrderCancelledPushHandler uses for the paired-order cancel input and the
  * paired-cancel dialog's viewed event. The same two calls stand in app.driver under
  * DriverReassignPushHandler's argument names (OrderCancelNotificationCallForms);
  * Kotlin takes one declaration per parameter-type list a package, so these stand in their own
@@ -29,7 +29,7 @@ fun ReceivePairedOrderCancelNotificationUseCase.data.ReceivePairedOrderCancelInp
 
 /** The viewed event: the dialog shows only for a paired order, so its visibility is the event's is_intercity_paired. */
 @Suppress("FunctionName")
-fun OrderEvent3.data.LongHaulOrderCanceledDialogViewed(
+fun LongHaulOrderEvent.data.LongHaulOrderCanceledDialogViewed(
     isDialogVisible: Boolean,
     ongoingOrderUUID: String,
-) = OrderEvent3.LongHaulOrderCanceledDialogViewed(isDialogVisible, ongoingOrderUUID)
+) = LongHaulOrderEvent.LongHaulOrderCanceledDialogViewed(isDialogVisible, ongoingOrderUUID)

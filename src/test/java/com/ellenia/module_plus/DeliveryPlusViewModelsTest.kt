@@ -6,7 +6,7 @@ import app.driver.CoroutineContextProvider
 import app.driver.DeliveryModeRepository
 import app.driver.DriverAccountInfoUseCase
 import app.driver.DriverAccountService
-import app.driver.Logger5
+import app.driver.DriverLogger
 import app.driver.WebUrlDecorator
 import com.ellenia.module_plus.deliveryPlusSetting.viewModel.DeliveryPlusSettingViewModel
 import com.ellenia.module_plus.deliveryPlusWebView.viewModel.DeliveryPlusViewModel
@@ -66,7 +66,7 @@ class DeliveryPlusViewModelsTest {
             DriverAccountInfoUseCase(fake(), fake()),
             modes(Result.failure(HttpException("unavailable", 503))),
             dispatchers,
-            fake<Logger5> { logged += it; null }
+            fake<DriverLogger> { logged += it; null }
         )
         val messages = mutableListOf<Int>()
         val collecting = launch(Dispatchers.Unconfined) { viewModel.errorMessageFlow.toList(messages) }

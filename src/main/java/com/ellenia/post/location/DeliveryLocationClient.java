@@ -6,7 +6,7 @@ import com.ellenia.post.location.interfaces.IDeliveryLocationListener;
 import com.ellenia.post.location.utils.LocationUtils;
 import com.ellenia.post.map.common.model.CoordinateType;
 
-import app.driver.LocationManager3;
+import app.driver.LocationClientManager;
 
 /**
  * 定位SDK核心类
@@ -49,8 +49,8 @@ public class DeliveryLocationClient {
    public static DeliveryLocation getLastKnowLocation(Context context, int locationSource,
                                                       String provider, CoordinateType coordinateType)
    {
-      // Static lookup that needs no client instance; the work is passed to LocationManager3.
-      return LocationManager3.getLastKnownLocation(context, locationSource, provider, coordinateType);
+      // Static lookup that needs no client instance; the work is passed to LocationClientManager.
+      return LocationClientManager.getLastKnownLocation(context, locationSource, provider, coordinateType);
    }
 
    /**
@@ -71,7 +71,7 @@ public class DeliveryLocationClient {
     */
    public static boolean isProviderEnabled(Context context, int locationSource, String provider)
    {
-      return LocationManager3.isProviderEnabled(context, locationSource, provider);
+      return LocationClientManager.isProviderEnabled(context, locationSource, provider);
    }
 
    /**
@@ -80,7 +80,7 @@ public class DeliveryLocationClient {
    public void destroy() {
       LocationUtils.locationOfflineLog(TAG, "destroy DeliveryLocationClient = " + this);
       // The manager is given this instance, so it can remove the client it registered.
-      LocationManager3.destroyLocation(this);
+      LocationClientManager.destroyLocation(this);
    }
 
    /**
@@ -144,9 +144,9 @@ public class DeliveryLocationClient {
       // before the swap so the manager stops using the old option, then restarts with the new one.
       // Passing the same object again, or passing null, only replaces the reference.
       if (null != clientOption && this.clientOption != clientOption && isStarted()) {
-         LocationManager3.stopLocation(this);
+         LocationClientManager.stopLocation(this);
          this.clientOption = clientOption;
-         LocationManager3.startLocation(context, this);
+         LocationClientManager.startLocation(context, this);
       } else {
          this.clientOption = clientOption;
       }
@@ -158,7 +158,7 @@ public class DeliveryLocationClient {
     */
    public boolean startLocation() {
       LocationUtils.locationOfflineLog(TAG, "startLocation DeliveryLocationClient = " + this);
-      return LocationManager3.startLocation(context, this);
+      return LocationClientManager.startLocation(context, this);
    }
 
    /**
@@ -166,7 +166,7 @@ public class DeliveryLocationClient {
     */
    public void stopLocation() {
       LocationUtils.locationOfflineLog(TAG, "stopLocation DeliveryLocationClient = " + this);
-      LocationManager3.stopLocation(this);
+      LocationClientManager.stopLocation(this);
    }
 
    /**
@@ -179,7 +179,7 @@ public class DeliveryLocationClient {
          // Removal happens only for the listener that is currently registered. The field is not
          // cleared here, so getLocationListener still returns it.
          if (this.locationListener == locationListener) {
-            LocationManager3.removeClient(this);
+            LocationClientManager.removeClient(this);
          }
       }
       LocationUtils.locationOfflineLog(TAG, "unRegisterLocationListener locationListener = " + this);

@@ -2,7 +2,7 @@ package com.ellenia.wp.poll;
 
 import androidx.lifecycle.Lifecycle;
 
-import app.driver.Logger7;
+import app.driver.LogcatFileLogger;
 import app.driver.PollManager;
 import app.driver.PollTask;
 import androidx.lifecycle.LifecycleObserver;
@@ -22,7 +22,7 @@ public abstract class HDLifecyclePollTask extends PollTask implements LifecycleO
     // Unregisters this task from the poll manager once its lifecycle owner is destroyed.
     @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
     protected final void destroy() {
-        Logger7.debug("HDLifecyclePollTask->destroy,pollName:" + getName());
+        LogcatFileLogger.debug("HDLifecyclePollTask->destroy,pollName:" + getName());
         // Without this removal the manager keeps polling, and keeps a reference to the task after
         // its owner is gone.
         PollManager.getInstance().unregisterPollTask(this);

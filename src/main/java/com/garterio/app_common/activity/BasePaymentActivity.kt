@@ -20,7 +20,7 @@ import app.driver.DeviceInfoHelper as AppInfoUtil
 import app.driver.Base64Utils
 import app.driver.ContentHolder
 import app.driver.DialogActionParser
-import app.driver.Logger5
+import app.driver.DriverLogger
 import app.driver.FlavorSpecificPaymentCheckUtil as PaymentCheckUtil
 import app.driver.SnackBarData
 import app.driver.SnackBarManager
@@ -84,7 +84,7 @@ public abstract class BasePaymentActivity : GlobalWebViewNotificationActivity() 
     }
 
     @Inject
-    lateinit var appLogger: Logger5
+    lateinit var appLogger: DriverLogger
 
     @Inject
     lateinit var appCoroutineDispatchers: Triple3Holder

@@ -12,7 +12,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.ViewModelProvider
 import app.driver.ActivityComponents
-import app.driver.Logger5 as AppLogger
+import app.driver.DriverLogger as AppLogger
 import app.driver.CallbackWebViewClient
 import app.driver.CookieUtils
 import app.driver.KeepAnnotation

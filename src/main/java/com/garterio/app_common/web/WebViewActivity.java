@@ -61,7 +61,7 @@ import app.driver.LatLngKt;
 import app.driver.ByteHashing;
 import app.driver.DriverAccountService;
 import app.driver.LocationStore;
-import app.driver.Logger5;
+import app.driver.DriverLogger;
 import app.driver.EventSink;
 import app.driver.DeviceInfoHelper;
 import javax.inject.Inject;
@@ -77,7 +77,7 @@ import org.simple.eventbus.EventBus;
 @FragmentTracking(enabled = false)
 public class WebViewActivity extends GlobalWebViewNotificationActivity {
     @Inject
-    public Logger5 appLogger;
+    public DriverLogger appLogger;
     @Inject
     public LocationStore locationTempStoreRepository;
     @Inject

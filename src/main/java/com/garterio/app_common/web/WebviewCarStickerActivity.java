@@ -32,7 +32,7 @@ import app.driver.RetentionEvent;
 import app.driver.WebNavigator;
 import app.driver.H5TrackingUtils;
 import app.driver.TakePhotoLauncher;
-import app.driver.Logger5;
+import app.driver.DriverLogger;
 import app.driver.EventSink;
 import app.driver.ResultCallback2;
 import app.driver.CompressMarker;
@@ -46,7 +46,7 @@ public class WebviewCarStickerActivity extends WebViewActivity implements Result
     @Inject
     public EventSink sensorTrackHandler;
     @Inject
-    public Logger5 appLogger;
+    public DriverLogger appLogger;
     @Inject
     public StickerSubmissionHandler stickerPhotoCallbackHandler;
     private TakePhotoLauncher imagePicker;

@@ -24,9 +24,9 @@ import app.driver.NotificationPushHandler
 import app.driver.OnBoardingStatusPushHandler
 import app.driver.OperationTaskPushHandler
 import app.driver.OrderAutoCompletePushHandler
-import app.driver.OrderCancelPushHandler2
+import app.driver.OrderCancelledPushHandler
 import app.driver.OrderCompletePushHandler
-import app.driver.OrderEditPushHandler2
+import app.driver.OrderEditUpdatePushHandler
 import app.driver.OrderEditedPushHandler
 import app.driver.OrderNewFavPushHandler
 import app.driver.OrderNewPushHandler
@@ -78,7 +78,7 @@ internal abstract class PushModule {
 
     abstract fun bindOrderAutoCompletePushHandler(handler: OrderAutoCompletePushHandler): IPushHandler
 
-    abstract fun bindOrderEditPushHandler2(handler: OrderEditPushHandler2): IPushHandler
+    abstract fun bindOrderEditPushHandler2(handler: OrderEditUpdatePushHandler): IPushHandler
 
     abstract fun bindOrderNewFavPushHandler(handler: OrderNewFavPushHandler): IPushHandler
 
@@ -152,7 +152,7 @@ internal abstract class PushModule {
 
     abstract fun contributeFleetAssignPushHandler(handler: FleetAssignPushHandler): IPushHandler
 
-    abstract fun contributeOrderCancelPushHandler2(handler: OrderCancelPushHandler2): IPushHandler
+    abstract fun contributeOrderCancelPushHandler2(handler: OrderCancelledPushHandler): IPushHandler
 
     abstract fun contributeRemindSendBillPushHandler(handler: RemindSendBillPushHandler): IPushHandler
 

@@ -21,7 +21,7 @@ import app.driver.QuoteLayoutBindingImpl;
 import app.driver.NotificationsFragmentBindingImpl;
 import app.driver.DepositMemberItemBindingImpl;
 import app.driver.NewsItemBindingImpl;
-import app.driver.NewsItemBindingImpl2;
+import app.driver.HomeItemNewsBindingImpl;
 import app.driver.FilterNoOrderBindingImpl;
 import app.driver.NewBannerBindingImpl;
 import app.driver.MaterialTextBinding;
@@ -145,11 +145,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for home_header_order_list is invalid. Received: " + tag);
         }
-        // The news layout maps to NewsItemBindingImpl2 and the notifications layout to
+        // The news layout maps to HomeItemNewsBindingImpl and the notifications layout to
         // NewsItemBindingImpl, so the class names do not follow the layout names here.
         case  LAYOUT_HOMEITEMNEWS: {
           if("layout/home_item_news_0".equals(tag)) {
-            return new NewsItemBindingImpl2(component, view);
+            return new HomeItemNewsBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for home_item_news is invalid. Received: " + tag);
         }

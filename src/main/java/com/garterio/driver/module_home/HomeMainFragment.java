@@ -94,7 +94,7 @@ import app.driver.OrderCardVisibilityHelper;
 import app.driver.StringTriple;
 import app.driver.PromotionDialogData;
 import app.driver.WalletBalanceState;
-import app.driver.Logger5;
+import app.driver.DriverLogger;
 import android.content.ActivityNotFoundException;
 import android.os.Build;
 import android.widget.RelativeLayout;
@@ -118,7 +118,7 @@ import android.os.SystemClock;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import app.driver.HomeMainFragmentClickListener;
 import app.driver.LocationDialogHelper;
-import app.driver.LocationUtils2;
+import app.driver.LastKnownLocationUtils;
 import app.driver.OrderBadgesBuilder;
 import app.driver.OrderHallViewHolder;
 import app.driver.SettingsStore2;
@@ -1280,7 +1280,7 @@ public class HomeMainFragment extends BaseFragement<HomePresenter> implements Ho
     private ActivityResultLauncher<OrderInfo> orderAdapter;
 
     @Inject
-    public Logger5 appLogger;
+    public DriverLogger appLogger;
     @Inject
     public app.driver.PriceFormatter2 priceTransformer;
 
@@ -2926,8 +2926,8 @@ public class HomeMainFragment extends BaseFragement<HomePresenter> implements Ho
                                     HomePresenter homePresenter = (HomePresenter) HomeMainFragment.dispatch(new Object[]{HomeMainFragment.this},
                                             1932845190, -1932845188, (int) System.currentTimeMillis());
                                     OrderInfo orderInfo = orderHallViewHolder.order;
-                                    double latitude = LocationUtils2.getLastKnownLatLng().getLatitude();
-                                    double longitude = LocationUtils2.getLastKnownLatLng().getLongitude();
+                                    double latitude = LastKnownLocationUtils.getLastKnownLatLng().getLatitude();
+                                    double longitude = LastKnownLocationUtils.getLastKnownLatLng().getLongitude();
                                     homePresenter.trackOrderListItem(orderInfo, String.valueOf(latitude), String.valueOf(longitude));
                                 }
                             }
@@ -5337,7 +5337,7 @@ public class HomeMainFragment extends BaseFragement<HomePresenter> implements Ho
         int i2 = sequenceB + 51;
         sequenceA = i2 % 128;
         int i3 = i2 % 2;
-        LatLng lastKnownLatLng = LocationUtils2.getLastKnownLatLng();
+        LatLng lastKnownLatLng = LastKnownLocationUtils.getLastKnownLatLng();
         int i4 = sequenceA + 123;
         sequenceB = i4 % 128;
         if (i4 % 2 == 0) {

@@ -49,7 +49,7 @@ import javax.inject.Inject;
 import app.driver.LocationCheckResultLauncher;
 import app.driver.LocationDialogResult;
 import app.driver.LoginStateProvider;
-import app.driver.Logger5;
+import app.driver.DriverLogger;
 import app.driver.MainActivityContract;
 import app.driver.NotificationSoundManager;
 import app.driver.OnPauseListener;
@@ -225,7 +225,7 @@ public class MainActivity extends BaseActivity<MainActivityPresenter> implements
     @Inject
     public Scheduler androidScheduler;
     @Inject
-    public Logger5 appLogger;
+    public DriverLogger appLogger;
     @Inject
     public FlagStore appPreferencesProvider;
     @Inject

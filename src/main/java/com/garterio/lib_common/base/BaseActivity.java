@@ -14,7 +14,7 @@ import com.garterio.lib_common.widget.GlobalLibProgressDialog;
 
 import javax.inject.Inject;
 
-import app.driver.Logger5;
+import app.driver.DriverLogger;
 import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
@@ -33,7 +33,7 @@ public abstract class BaseActivity<P extends IPresenter> extends AppCompatNotifi
     protected P mPresenter;
 
     @Inject
-    public Logger5 appLogger;
+    public DriverLogger appLogger;
 
     private Cache<String, Object> mCache;
 

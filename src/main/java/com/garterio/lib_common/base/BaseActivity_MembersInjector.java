@@ -2,7 +2,7 @@ package com.garterio.lib_common.base;
 
 import com.garterio.lib_common.mvp.IPresenter;
 
-import app.driver.Logger5;
+import app.driver.DriverLogger;
 import dagger.MembersInjector;
 import javax.inject.Provider;
 
@@ -12,16 +12,16 @@ import javax.inject.Provider;
 public final class BaseActivity_MembersInjector<P extends IPresenter> implements MembersInjector<BaseActivity<P>> {
   private final Provider<P> mPresenterProvider;
 
-  private final Provider<Logger5> appLoggerProvider;
+  private final Provider<DriverLogger> appLoggerProvider;
 
   public BaseActivity_MembersInjector(Provider<P> mPresenterProvider,
-      Provider<Logger5> appLoggerProvider) {
+      Provider<DriverLogger> appLoggerProvider) {
     this.mPresenterProvider = mPresenterProvider;
     this.appLoggerProvider = appLoggerProvider;
   }
 
   public static <P extends IPresenter> MembersInjector<BaseActivity<P>> create(
-      Provider<P> mPresenterProvider, Provider<Logger5> appLoggerProvider) {
+      Provider<P> mPresenterProvider, Provider<DriverLogger> appLoggerProvider) {
     return new BaseActivity_MembersInjector<P>(mPresenterProvider, appLoggerProvider);
   }
 
@@ -35,7 +35,7 @@ public final class BaseActivity_MembersInjector<P extends IPresenter> implements
     instance.mPresenter = mPresenter;
   }
 
-  public static void injectAppLogger(BaseActivity<?> instance, Logger5 appLogger) {
+  public static void injectAppLogger(BaseActivity<?> instance, DriverLogger appLogger) {
     instance.appLogger = appLogger;
   }
 }

@@ -1,7 +1,7 @@
 package com.garterio.lib_common.base
 
 import com.garterio.global.driver.domain.notification.GeneralNotification
-import app.driver.Labeled2 as OrderPushNotification
+import app.driver.OrderPushNotification
 
 /**
  * Handles each kind of push notification; order pushes must be both general and order

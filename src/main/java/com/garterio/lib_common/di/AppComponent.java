@@ -33,7 +33,7 @@ import app.driver.AccountQueryService;
 import app.driver.Resettable;
 import app.driver.FlagUpdater;
 import app.driver.NtpInitializer;
-import app.driver.OrderActionService2;
+import app.driver.RideOrderActionService;
 import app.driver.DriverApiMarker;
 import app.driver.OtpRepository;
 import app.driver.Listener;
@@ -45,9 +45,9 @@ import app.driver.PaymentDriverService;
 import app.driver.AgreePolicyUpdateRepository;
 import app.driver.ResetListener;
 import app.driver.Initializer;
-import app.driver.OrderFilterStore2;
+import app.driver.OrderFilterDataSource;
 import app.driver.MapSdkPreloader;
-import app.driver.KeyValueStore4;
+import app.driver.LatestMatchTimeRepository;
 import app.driver.DailyGoalRepository;
 import app.driver.FlagSource;
 import app.driver.PreferenceValues;
@@ -118,13 +118,13 @@ import app.driver.IntStore;
 import app.driver.InterceptorProvider;
 import app.driver.ItemPageSource;
 import app.driver.KeyValueStore;
-import app.driver.KeyValueStore5;
+import app.driver.SensorTrackInitializer;
 import app.driver.Keyed;
 import app.driver.LaunchRepository;
 import app.driver.LocationSettingsController;
 import app.driver.LocationStatusSource;
 import app.driver.LocationStore;
-import app.driver.Logger5;
+import app.driver.DriverLogger;
 import app.driver.LoginApi;
 import app.driver.LoginStateObserver;
 import app.driver.LoginStateProvider;
@@ -276,7 +276,7 @@ public interface AppComponent {
 
     Triple3Holder appCoroutineDispatchers();
 
-    Logger5 appLogger();
+    DriverLogger appLogger();
 
     AppManager appManager();
 
@@ -396,7 +396,7 @@ public interface AppComponent {
 
     ViewStateSource canViewOrderRepository();
 
-    OrderActionService2 rhOrderRepository();
+    RideOrderActionService rhOrderRepository();
 
     IncomeStatisticsApi incomeStatisticRepository();
 
@@ -414,7 +414,7 @@ public interface AppComponent {
 
     DutyApi violationTooltipRepository();
 
-    KeyValueStore5 sensorTrackInit();
+    SensorTrackInitializer sensorTrackInit();
 
     RegionRepository regionConfigRepository();
 
@@ -522,7 +522,7 @@ public interface AppComponent {
 
     OrderEditNotifier orderEditRepository();
 
-    OrderFilterStore2 orderFilterDataSourceRepository();
+    OrderFilterDataSource orderFilterDataSourceRepository();
 
     TokenFetcher changePhoneNoRepository();
 
@@ -546,7 +546,7 @@ public interface AppComponent {
 
     ChatMessageStore userChatUseCase();
 
-    KeyValueStore4 latestMatchTimeRepository();
+    LatestMatchTimeRepository latestMatchTimeRepository();
 
     OrderBonusApiService pooledOrderRepository();
 

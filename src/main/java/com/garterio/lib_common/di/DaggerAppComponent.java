@@ -108,7 +108,7 @@ import app.driver.ProviderFactoryKgm;
 import app.driver.RetrofitProvider2;
 import app.driver.RetrofitProvider;
 import app.driver.OkHttpClientLiteProvider;
-import app.driver.OkHttpClientProvider2;
+import app.driver.DapiOkHttpClientProvider;
 import app.driver.PooledOrderStopStore;
 import app.driver.SharedPreferencesBooleanStore;
 import app.driver.LocalDriverOnboardingRepository;
@@ -160,7 +160,7 @@ import app.driver.InboxDataSource;
 import app.driver.InboxService;
 import app.driver.IncomeStatisticsApi;
 import app.driver.InputSubmitter;
-import app.driver.KeyValueStore5;
+import app.driver.SensorTrackInitializer;
 import app.driver.Keyed;
 import app.driver.LaunchRepository;
 import app.driver.Listener;
@@ -173,10 +173,10 @@ import app.driver.OffboardingRepository;
 import app.driver.OnGoingOrderApi;
 import app.driver.OnboardingItemRepository;
 import app.driver.OnboardingItemStatesSource;
-import app.driver.OrderActionService2;
+import app.driver.RideOrderActionService;
 import app.driver.OrderApiService;
 import app.driver.OrderBonusApiService;
-import app.driver.OrderFilterStore2;
+import app.driver.OrderFilterDataSource;
 import app.driver.OtpRepository;
 import app.driver.PairingApi;
 import app.driver.PaymentDriverService;
@@ -340,7 +340,7 @@ import app.driver.CountryRepository;
 import app.driver.LaunchRegionSync;
 import app.driver.PendingFlagAdapter;
 import app.driver.AppLaunchLoader;
-import app.driver.LaunchRepository2;
+import app.driver.RetrieveMetaUseCase;
 import app.driver.RegionResolver;
 import app.driver.LoginCoordinator;
 import app.driver.LoginUseCase;
@@ -384,19 +384,19 @@ import app.driver.DiagnoseRepositoryImpl;
 import app.driver.CashierUrlRepositoryImpl;
 import app.driver.OrderDistanceRepositoryImpl;
 import app.driver.MetaRequestClient;
-import app.driver.OrderDistanceRepositoryImpl2;
+import app.driver.RhRemoteOrderDistanceDataSourceImpl;
 import app.driver.DriverAccountDataSourceImpl;
 import app.driver.PenaltyRepositoryImpl;
 import app.driver.VehicleOperationRepositoryImpl;
 import app.driver.ServiceEvaluationRepositoryImpl;
 import app.driver.DistrictLocationServiceImpl;
 import app.driver.RemoteForgetPasswordDataSourceImpl;
-import app.driver.LoginRepositoryImpl2;
+import app.driver.RemoteLoginDataSourceImpl;
 import app.driver.MissionStatusRepositoryImpl;
 import app.driver.DriverStatusChecker;
 import app.driver.OtpJwtRepository;
-import app.driver.OtpRepository2;
-import app.driver.OffboardingRepository2;
+import app.driver.RemoteOTPDataSourceImpl;
+import app.driver.RemoteDriverOffBoardingDataSourceImpl;
 import app.driver.OnboardingStatusRepository;
 import app.driver.OrderRemoteRepository;
 import app.driver.OrderActionRepository2;
@@ -809,7 +809,7 @@ import app.driver.MqttConfigGetterFactory;
 import app.driver.MqttConnectHelperFactory;
 import app.driver.MqttOnlineDriversEventHandlerFactory;
 import app.driver.MqttWrapperFactory;
-import app.driver.MultiDependencyFactory2;
+import app.driver.ImManager_Factory;
 import app.driver.OnboardingInfoProvider;
 import app.driver.OnboardingItemOnboardedRepositoryFactory;
 import app.driver.OnboardingPrefsProvider;
@@ -994,9 +994,9 @@ import app.driver.InterceptorProvider;
 import app.driver.Initializer;
 import app.driver.Initializer3;
 import app.driver.ItemPageSource;
-import app.driver.KeyValueStore4;
+import app.driver.LatestMatchTimeRepository;
 import app.driver.LocationStatusSource;
-import app.driver.Logger5;
+import app.driver.DriverLogger;
 import app.driver.MarkerInterface;
 import app.driver.OrderEditNotifier;
 import app.driver.OrderSubmitter;
@@ -1207,7 +1207,7 @@ public final class DaggerAppComponent {
 
     private Provider<DriverRemoteDataSource> bindHomeServiceRepository$dataProvider;
 
-    private Provider<KeyValueStore4> bindLatestMatchTimeRepository$dataProvider;
+    private Provider<LatestMatchTimeRepository> bindLatestMatchTimeRepository$dataProvider;
 
     private Provider<LocationTempStoreRepository> bindLocationTempStoreRepository$dataProvider;
 
@@ -1769,11 +1769,11 @@ public final class DaggerAppComponent {
         private Provider remoteInAppMessageTaskDataSourceImplProvider;
         private Provider<InboxRepositoryImpl> remoteInboxDataSourceImplProvider;
         private Provider remoteIncomeStatisticDataSourceImplProvider;
-        private Provider<LoginRepositoryImpl2> remoteLoginDataSourceImplProvider;
+        private Provider<RemoteLoginDataSourceImpl> remoteLoginDataSourceImplProvider;
         private Provider remoteMarketConfigDataSourceImplProvider;
         private Provider remoteMeta2DataSourceImplProvider;
         private Provider remoteMissionStatusDataSourceImplProvider;
-        private Provider<OtpRepository2> remoteOTPDataSourceImplProvider;
+        private Provider<RemoteOTPDataSourceImpl> remoteOTPDataSourceImplProvider;
         private Provider remoteOnGoingOrderUUIDDataSourceImplProvider;
         private Provider<OnboardingStatusRepository> remoteOnboardingStatusDataSourceImplProvider;
         private Provider<OrderRemoteRepository> remoteOrderDataSourceImplProvider;
@@ -1805,10 +1805,10 @@ public final class DaggerAppComponent {
         private RequestTracker requestTrackerProvider;
         private Provider<ResponseInterceptor> responseInterceptorProvider;
         private Provider<AppLaunchLoader> retrieveConfigUseCaseProvider;
-        private Provider<LaunchRepository2> retrieveMetaUseCaseProvider;
+        private Provider<RetrieveMetaUseCase> retrieveMetaUseCaseProvider;
         private Provider<RegionResolver> retrieveRegionUseCaseProvider;
         private Provider<OrderTrackingGateway> rhOrderRepositoryImplProvider;
-        private Provider<OrderDistanceRepositoryImpl2> rhRemoteOrderDistanceDataSourceImplProvider;
+        private Provider<RhRemoteOrderDistanceDataSourceImpl> rhRemoteOrderDistanceDataSourceImplProvider;
         private Provider<SafetyEventReporter> rhSafetyCheckSensorProvider;
         private Provider<SafetyCheckerImpl> rhSafetyCheckerImplProvider;
         private Provider<RingtonePlayer> ringtonePlayerImplProvider;
@@ -1899,7 +1899,7 @@ public final class DaggerAppComponent {
         private ChatMessageStore chatUseCaseImpl() {
             try {
                 Context context = context();
-                Logger5 appLogger = appLoggerImplProvider.get();
+                DriverLogger appLogger = appLoggerImplProvider.get();
                 AppCoroutineDispatchers dispatchers = provideAppCoroutineDispatchersProvider.get();
                 MessageFeed messageFeed = iMMessageDispatcherProvider.get();
                 ImNotificationHandler notificationHandler = iMNotificationHandlerProvider.get();
@@ -2337,7 +2337,7 @@ public final class DaggerAppComponent {
           (Provider) timeProviderImplProvider, (Provider) sensorTrackHandlerImplProvider);
       // The OkHttp client is wired from all the interceptors above, the NTP service, the timeout
       // config and the DNS proxy. The order of arguments is fixed by the factory's signature.
-      provideDapiOkHttpClient$remoteProvider = DoubleCheck.provider(OkHttpClientProvider2.create(bindAppConfigProvider, LoggingInterceptorProvider.create(),
+      provideDapiOkHttpClient$remoteProvider = DoubleCheck.provider(DapiOkHttpClientProvider.create(bindAppConfigProvider, LoggingInterceptorProvider.create(),
           dynamicHostInterceptorProvider, commonHeadersAndParamsInterceptorProvider,
           globalSecuritySdkInterceptorProvider, unifiedSignatureInterceptorProvider,
           sensorNetworkEventInterceptorProvider, RemoteServiceProvider.create(), responseInterceptorProvider,
@@ -2885,7 +2885,7 @@ public final class DaggerAppComponent {
       // The dispatcher depends on iMNotificationHandlerProvider from the previous line.
       this.iMMessageDispatcherProvider = DoubleCheck.provider(MessageDispatcherFactory.createFactory((Provider) appLoggerImplProvider, CommonDataProvider.getInstance(), provideAppCoroutineDispatchersProvider, iMNotificationHandlerProvider));
       // The IM init manager takes the dispatcher from line 341. It must stay after lines 340–341.
-      this.iMInitManagerImplProvider = DoubleCheck.provider(MultiDependencyFactory2.create(provideContextProvider, (Provider) loginSessionManagerProvider, (Provider) driverAccountRepositoryImplProvider, bindAppConfigProvider, bindSigRepository$dataProvider, CommonDataProvider.getInstance(), provideAppCoroutineDispatchersProvider, (Provider) appLoggerImplProvider, (Provider) argusImplProvider, (Provider) iMMessageDispatcherProvider));
+      this.iMInitManagerImplProvider = DoubleCheck.provider(ImManager_Factory.create(provideContextProvider, (Provider) loginSessionManagerProvider, (Provider) driverAccountRepositoryImplProvider, bindAppConfigProvider, bindSigRepository$dataProvider, CommonDataProvider.getInstance(), provideAppCoroutineDispatchersProvider, (Provider) appLoggerImplProvider, (Provider) argusImplProvider, (Provider) iMMessageDispatcherProvider));
       this.provideSignatureUtilProvider = DoubleCheck.provider(AppModule_ProvideSignatureUtilFactory.create(provideContextProvider, bindAppConfigProvider, (Provider) sensorTrackHandlerImplProvider, (Provider) nTPServiceImplProvider, provideAppCoroutineDispatchersProvider, (Provider) appLoggerImplProvider));
       // Even the CommonRepositoryProvider singleton instance is passed through DoubleCheck.provider before
       // being stored.
@@ -3488,7 +3488,7 @@ public final class DaggerAppComponent {
     }
 
     @Override
-    public KeyValueStore5 sensorTrackInit() {
+    public SensorTrackInitializer sensorTrackInit() {
       // sensorTrackInit and sensorTrackerHandler both read sensorTrackHandlerImplProvider, so one
       // implementation class backs both interfaces.
       return sensorTrackHandlerImplProvider.get();
@@ -3718,7 +3718,7 @@ public final class DaggerAppComponent {
     }
 
     @Override
-    public OrderActionService2 rhOrderRepository() {
+    public RideOrderActionService rhOrderRepository() {
       return rhOrderRepositoryImplProvider.get();
     }
 
@@ -3798,7 +3798,7 @@ public final class DaggerAppComponent {
     }
 
     @Override
-    public OrderFilterStore2 orderFilterDataSourceRepository() {
+    public OrderFilterDataSource orderFilterDataSourceRepository() {
       return orderFilterDataSourceRepositoryImplProvider.get();
     }
 
@@ -4173,7 +4173,7 @@ public final class DaggerAppComponent {
         }
 
         @Override
-        public KeyValueStore4 latestMatchTimeRepository() {
+        public LatestMatchTimeRepository latestMatchTimeRepository() {
             return bindLatestMatchTimeRepository$dataProvider.get();
         }
 
@@ -4269,7 +4269,7 @@ public final class DaggerAppComponent {
         }
 
         @Override
-        public Logger5 appLogger() {
+        public DriverLogger appLogger() {
             return appLoggerImplProvider.get();
         }
 

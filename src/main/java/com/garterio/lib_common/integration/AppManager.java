@@ -7,7 +7,7 @@ import android.os.Bundle;
 import androidx.appcompat.app.AppCompatActivity;
 
 import app.driver.AppLogger;
-import app.driver.Logger5;
+import app.driver.DriverLogger;
 
 import java.util.LinkedList;
 import java.util.List;
@@ -22,7 +22,7 @@ public final class AppManager {
 
     Application mApplication;
 
-    Logger5 appLogger;
+    DriverLogger appLogger;
 
     private final List<Activity> activityList = new LinkedList<>();
 

@@ -2,16 +2,16 @@ package com.garterio.lib_common.integration;
 
 import android.app.Application;
 
-import app.driver.Logger5;
+import app.driver.DriverLogger;
 import dagger.internal.Factory;
 import javax.inject.Provider;
 public final class AppManager_Factory implements Factory<AppManager> {
   private final Provider<Application> mApplicationProvider;
 
-  private final Provider<Logger5> appLoggerProvider;
+  private final Provider<DriverLogger> appLoggerProvider;
 
   public AppManager_Factory(Provider<Application> mApplicationProvider,
-      Provider<Logger5> appLoggerProvider) {
+      Provider<DriverLogger> appLoggerProvider) {
     this.mApplicationProvider = mApplicationProvider;
     this.appLoggerProvider = appLoggerProvider;
   }
@@ -29,7 +29,7 @@ public final class AppManager_Factory implements Factory<AppManager> {
   }
 
   public static AppManager_Factory create(Provider<Application> mApplicationProvider,
-      Provider<Logger5> appLoggerProvider) {
+      Provider<DriverLogger> appLoggerProvider) {
     return new AppManager_Factory(mApplicationProvider, appLoggerProvider);
   }
 

@@ -2,7 +2,7 @@ package com.garterio.lib_common.integration;
 
 import android.app.Application;
 
-import app.driver.Logger5;
+import app.driver.DriverLogger;
 import dagger.MembersInjector;
 import javax.inject.Provider;
 /**
@@ -11,16 +11,16 @@ import javax.inject.Provider;
 public final class AppManager_MembersInjector implements MembersInjector<AppManager> {
   private final Provider<Application> mApplicationProvider;
 
-  private final Provider<Logger5> appLoggerProvider;
+  private final Provider<DriverLogger> appLoggerProvider;
 
   public AppManager_MembersInjector(Provider<Application> mApplicationProvider,
-      Provider<Logger5> appLoggerProvider) {
+      Provider<DriverLogger> appLoggerProvider) {
     this.mApplicationProvider = mApplicationProvider;
     this.appLoggerProvider = appLoggerProvider;
   }
 
   public static MembersInjector<AppManager> create(Provider<Application> mApplicationProvider,
-      Provider<Logger5> appLoggerProvider) {
+      Provider<DriverLogger> appLoggerProvider) {
     return new AppManager_MembersInjector(mApplicationProvider, appLoggerProvider);
   }
 
@@ -37,7 +37,7 @@ public final class AppManager_MembersInjector implements MembersInjector<AppMana
     instance.mApplication = mApplication;
   }
 
-  public static void injectAppLogger(AppManager instance, Logger5 appLogger) {
+  public static void injectAppLogger(AppManager instance, DriverLogger appLogger) {
     instance.appLogger = appLogger;
   }
 

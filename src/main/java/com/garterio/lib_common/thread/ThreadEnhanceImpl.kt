@@ -11,7 +11,7 @@ import app.driver.EventSink
 import app.driver.InitErrorEvent
 import javax.inject.Inject
 import app.driver.KeyValueStore
-import app.driver.Logger5
+import app.driver.DriverLogger
 import app.driver.SimpleEvent
 import app.driver.SuspendAction
 import com.garterio.global.driver.data.fix.ThreadStackCompressConfig
@@ -25,7 +25,7 @@ class ThreadEnhanceImpl @Inject constructor(
     private val configProvider: KeyValueStore,
     private val eventReporter: EventSink,
     private val monitor: AnalyticsTracker,
-    private val logger: Logger5
+    private val logger: DriverLogger
 ) : SuspendAction {
     override suspend fun execute() {
         val initThreadStackCompressTrace = FirebasePerformance.startTrace("initThreadStackCompress")

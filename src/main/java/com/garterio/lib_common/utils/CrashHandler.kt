@@ -12,7 +12,7 @@ import app.driver.DriverTripInfo
 import app.driver.EventDescriptor
 import app.driver.EventSink
 import app.driver.KeyValueStore
-import app.driver.Logger5
+import app.driver.DriverLogger
 import app.driver.PrefsHelper
 import androidx.lifecycle.ProcessLifecycleOwner
 import app.driver.TimeProvider
@@ -28,7 +28,7 @@ import kotlin.system.exitProcess
 @Singleton
 class CrashHandler @Inject constructor(
     private val context: Context,
-    private val logger: Logger5,
+    private val logger: DriverLogger,
     private val deviceInfo: DriverTripInfo,
     private val eventReporter: EventSink,
     private val clock: TimeProvider,

@@ -583,7 +583,7 @@ class HomeHallTest {
         val hall = startHall(appComponent(mapOf("bannerRepository" to object : BannerRepository2 by none<BannerRepository2>() {
             override suspend fun fetchBannerClick(bannerType: BannerResult.BannerType): ApiResult<BannerClickResult> {
                 asked += bannerType
-                return ApiResult.ApiSuccess(BannerClickResult(bannerType, BannerClickResult.Payload2(1, due)))
+                return ApiResult.ApiSuccess(BannerClickResult(bannerType, BannerClickResult.BannerPayload(1, due)))
             }
         })))
 

@@ -18,7 +18,7 @@ import app.driver.DriverBackendApi
 import app.driver.DriverOffBoardingGateway
 import app.driver.DriverOrderApi
 import app.driver.JsonHelper
-import app.driver.OffboardingRepository2
+import app.driver.RemoteDriverOffBoardingDataSourceImpl
 import app.driver.OnboardingApi
 import app.driver.OnboardingRepositoryImpl
 import app.driver.OnboardingStatusRepository
@@ -136,7 +136,7 @@ abstract class HomeOrderDetailScreenFixture {
         val graph = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(AppComponent::class.java)) { _, method, args ->
             replaced[method.name] ?: when (method.name) {
                 "orderRepository" -> orders
-                "driverOffBoardingRepository" -> DriverOffBoardingGateway(OffboardingRepository2(offboarding, dispatchers, JsonHelper()))
+                "driverOffBoardingRepository" -> DriverOffBoardingGateway(RemoteDriverOffBoardingDataSourceImpl(offboarding, dispatchers, JsonHelper()))
                 // The onboarding status the withdrawal's cancel fetches again: the server's default one, none stored.
                 "driverOnboardingRepository" -> OnboardingRepositoryImpl(none(), OnboardingStatusRepository(object : OnboardingApi {
                     override suspend fun getOnboardingStatus() = OnboardingStatusRawResponse()

@@ -7,7 +7,7 @@ import app.driver.DialogEnabledStore
 import app.driver.FlagToggleStore
 import app.driver.HomeOrderDetailViewModelFactory
 import app.driver.Logger
-import app.driver.Logger5
+import app.driver.DriverLogger
 import app.driver.OrderDialogResolver
 import app.driver.ResourceResolver
 import app.driver.RhOnboardingDialogGate
@@ -65,8 +65,8 @@ class HomeOrderDetailViewModelTest {
             negotiation,
             sameDay,
             ResourceResolver(RuntimeEnvironment.getApplication()),
-            unused<Logger5>(),
-            RhOnboardingDialogGate(UiToggleStore(), unused<Logger5>()),
+            unused<DriverLogger>(),
+            RhOnboardingDialogGate(UiToggleStore(), unused<DriverLogger>()),
         )
         val factory = HomeOrderDetailViewModelFactory.create(
             Provider { unused() }, Provider { unused() }, Provider { unused() }, Provider { unused() },

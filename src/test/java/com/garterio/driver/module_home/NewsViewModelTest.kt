@@ -9,7 +9,7 @@ import app.driver.EventSink
 import app.driver.InboxData
 import app.driver.InboxLatestId
 import app.driver.InboxService
-import app.driver.Logger5
+import app.driver.DriverLogger
 import app.driver.NewsItem
 import app.driver.Triple3Holder
 import com.garterio.driver.module_home.mvvm.inbox.news.NewsViewModel
@@ -56,8 +56,8 @@ class NewsViewModelTest {
         none<EventSink>(),
         inbox,
         Triple3Holder(Dispatchers.Unconfined, io, io),
-        AdIdsSaveUseCase(none<AdIdStore>(), none<Logger5>()),
-        none<Logger5>(),
+        AdIdsSaveUseCase(none<AdIdStore>(), none<DriverLogger>()),
+        none<DriverLogger>(),
     )
 
     @Test

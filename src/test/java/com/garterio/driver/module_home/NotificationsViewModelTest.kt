@@ -8,7 +8,7 @@ import app.driver.EventSink
 import app.driver.InboxItemResult
 import app.driver.InboxService
 import app.driver.InboxStatusCache
-import app.driver.Logger5
+import app.driver.DriverLogger
 import app.driver.StringTriple
 import app.driver.Triple3Holder
 import com.garterio.driver.module_home.mvvm.inbox.notifications.NotificationsViewModel
@@ -47,7 +47,7 @@ class NotificationsViewModelTest {
         val unsafe = sun.misc.Unsafe::class.java.getDeclaredField("theUnsafe").apply { isAccessible = true }.get(null) as sun.misc.Unsafe
         val storage = unsafe.allocateInstance(InboxStatusCache::class.java) as InboxStatusCache
         val viewModel = NotificationsViewModel(
-            none<Logger5>(), storage, none<EventSink>(), none<InboxService>(), refused,
+            none<DriverLogger>(), storage, none<EventSink>(), none<InboxService>(), refused,
             Triple3Holder(Dispatchers.Unconfined, Dispatchers.Unconfined, Dispatchers.Unconfined),
         )
 

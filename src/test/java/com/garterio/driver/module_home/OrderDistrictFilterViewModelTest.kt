@@ -6,8 +6,8 @@ import app.driver.DriverAccountService
 import app.driver.EventSink
 import app.driver.FilterSectionsRepository
 import app.driver.FilterSectionsUseCase
-import app.driver.Logger5
-import app.driver.OrderFilterStore2
+import app.driver.DriverLogger
+import app.driver.OrderFilterDataSource
 import app.driver.SettingsStore2
 import app.driver.Triple3Holder
 import app.driver.UiToggleStore
@@ -41,7 +41,7 @@ class OrderDistrictFilterViewModelTest {
     private val settings = OrderFilter.BackendFilterSettings(null, 0, 1, true, null, 0, null)
     private val saved = mutableListOf<OrderFilter.AppliedFilter>()
 
-    private val store = object : OrderFilterStore2 {
+    private val store = object : OrderFilterDataSource {
         override fun getConfig(): OrderFilter.Config = error("not used")
         override suspend fun setRadius(radius: Int) = Unit
         override suspend fun saveBackendFilter(driverFid: String, backendFilter: OrderFilter.BackendFilterSettings) = Unit
@@ -79,7 +79,7 @@ class OrderDistrictFilterViewModelTest {
             sections,
             store,
             none<EventSink>(),
-            none<Logger5>(),
+            none<DriverLogger>(),
             UiToggleStore(),
             none<SettingsStore2>(),
             none<DriverAccountService>(),

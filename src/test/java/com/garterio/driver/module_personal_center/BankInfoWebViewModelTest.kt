@@ -4,7 +4,7 @@ import android.app.Application
 import android.os.Looper
 import app.driver.ActionRemote
 import app.driver.CoroutineContextProvider
-import app.driver.Logger5
+import app.driver.DriverLogger
 import app.driver.SubmitActionUseCase
 import com.garterio.driver.module_personal_center.mvvm.viewmodel.BankInfoWebViewModel
 import com.garterio.global.driver.common.entity.exception.ApiException
@@ -27,7 +27,7 @@ import org.robolectric.annotation.Config
 class BankInfoWebViewModelTest {
 
     private fun viewModel(outcome: Result<Unit>) = BankInfoWebViewModel(
-        Proxy.newProxyInstance(javaClass.classLoader, arrayOf(Logger5::class.java)) { _, _, _ -> null } as Logger5,
+        Proxy.newProxyInstance(javaClass.classLoader, arrayOf(DriverLogger::class.java)) { _, _, _ -> null } as DriverLogger,
         SubmitActionUseCase(object : ActionRemote {
             override suspend fun submit(action: String): Result<Unit> =
                 if (action == "modify_bank_detail") outcome else error(action)

@@ -4,7 +4,7 @@ import android.app.Application
 import app.driver.ChangePhoneNoArgs
 import app.driver.CoroutineContextProvider
 import app.driver.LocationSettingsController
-import app.driver.Logger5
+import app.driver.DriverLogger
 import app.driver.LoginFormData
 import app.driver.TokenFetcher
 import com.garterio.driver.module_personal_center.mvvm.viewmodel.ChangePhoneActivityViewModel
@@ -34,7 +34,7 @@ class ChangePhoneActivityViewModelTest {
     private var disabled = 0
 
     private fun viewModel(result: Result<String>) = ChangePhoneActivityViewModel(
-        nothing<Logger5>(),
+        nothing<DriverLogger>(),
         object : TokenFetcher {
             override suspend fun fetchToken(args: ChangePhoneNoArgs) = result.also { sent += args }
         },
@@ -73,7 +73,7 @@ class ChangePhoneActivityViewModelTest {
 
         val logged = mutableListOf<String?>()
         val offline = ChangePhoneActivityViewModel(
-            object : Logger5 by nothing<Logger5>() {
+            object : DriverLogger by nothing<DriverLogger>() {
                 override fun wtf(message: String?) { logged += message }
             },
             object : TokenFetcher {

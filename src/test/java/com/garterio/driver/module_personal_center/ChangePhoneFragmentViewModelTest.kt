@@ -5,7 +5,7 @@ import app.driver.ApiResult
 import app.driver.CoroutineContextProvider
 import app.driver.DriverTripInfo
 import app.driver.KeyValueStore
-import app.driver.Logger5
+import app.driver.DriverLogger
 import app.driver.PhoneRequest
 import app.driver.PhoneSubmitter
 import app.driver.RegionRepository
@@ -36,7 +36,7 @@ class ChangePhoneFragmentViewModelTest {
     private val unconfined = Triple3Holder(Dispatchers.Unconfined, Dispatchers.Unconfined, Dispatchers.Unconfined)
 
     private fun phoneStep(toggle: Boolean) = ChangePhoneFragmentViewModel(
-        nothing<Logger5>(),
+        nothing<DriverLogger>(),
         nothing<PhoneSubmitter>(),
         unconfined,
         object : KeyValueStore by nothing<KeyValueStore>() {
@@ -70,7 +70,7 @@ class ChangePhoneFragmentViewModelTest {
     fun theCodeRequestCarriesTheCaptchaTokenAndANetworkFailureShowsTheDialogText() {
         val sent = mutableListOf<PhoneRequest>()
         fun verifyStep(result: Result<Unit>) = ChangePhoneVerifyFragmentViewModel(
-            nothing<Logger5>(),
+            nothing<DriverLogger>(),
             object : PhoneSubmitter {
                 override suspend fun submitPhone(phone: PhoneRequest) = result.also { sent += phone }
             },

@@ -4,7 +4,7 @@ import android.app.Application
 import app.driver.CpfStatementRepository3
 import app.driver.CpfStatementUrl
 import app.driver.DriverAccountService
-import app.driver.Logger5
+import app.driver.DriverLogger
 import app.driver.PdfDownloader
 import app.driver.SettingsStore2
 import app.driver.Triple3Holder
@@ -45,7 +45,7 @@ class CpfStatementViewModelTest {
     }
 
     private fun viewModel(repository: CpfStatementRepository3): CpfStatementViewModel {
-        val logger = nothing<Logger5>()
+        val logger = nothing<DriverLogger>()
         return CpfStatementViewModel(
             repository, nothing<SettingsStore2>(), logger, dispatchers,
             PdfDownloader(RuntimeEnvironment.getApplication(), logger), nothing<DriverAccountService>()

@@ -12,7 +12,7 @@ import app.driver.OffBoardingOptions
 import app.driver.OffboardingRepository
 import app.driver.OnboardingRepository
 import app.driver.OnboardingSubmitUseCase
-import app.driver.OrderFilterStore2
+import app.driver.OrderFilterDataSource
 import app.driver.PersonalDetailSubmitter
 import app.driver.PriceFormatter2
 import app.driver.SettingsStore2
@@ -64,7 +64,7 @@ class DriverOffBoardingViewModelTest {
                 override suspend fun disable() { calls += "disable" }
             },
             Triple3Holder(Dispatchers.Unconfined, Dispatchers.Unconfined, Dispatchers.Unconfined),
-            DriverAccountInfoUseCase(recording<OrderFilterStore2>(), accounts),
+            DriverAccountInfoUseCase(recording<OrderFilterDataSource>(), accounts),
             recording<WithdrawPreferenceStore>(),
             FetchOnboardingStatusUseCase(recording<OnboardingRepository>()),
             object : ILoginRepository by recording<ILoginRepository>() {

@@ -11,7 +11,7 @@ import app.driver.FetchOnboardingStatusUseCase
 import app.driver.DriverTooltipRepository
 import app.driver.FlagRepository
 import app.driver.FlagStoreImpl
-import app.driver.Logger5
+import app.driver.DriverLogger
 import app.driver.OffboardingRepository
 import app.driver.OnboardingRepository
 import app.driver.OnboardingStatusChecker
@@ -109,7 +109,7 @@ class DriverProfileViewModelTest {
             nothing<EventSink>(), flags, repository, account, nothing<ILoginRepository>(), onboarding, checker,
             ProfileStateMapper(ResourceResolver(RuntimeEnvironment.getApplication())),
             object : CoroutineContextProvider(Dispatchers.Unconfined, Dispatchers.Unconfined) {},
-            settings, nothing<Logger5>()
+            settings, nothing<DriverLogger>()
         )
     }
 

@@ -10,7 +10,7 @@ import app.driver.PendingDepositDetail
 import app.driver.DriverTripInfo
 import app.driver.ErrorResolver
 import app.driver.EventSink
-import app.driver.Logger5
+import app.driver.DriverLogger
 import app.driver.PriceFormatter
 import app.driver.PriceFormatter2
 import app.driver.ResourceResolver
@@ -62,7 +62,7 @@ class GetMoneyViewModelTest {
                 }
             },
             proxy<PriceFormatter2> { _, _ -> null },
-            proxy<Logger5> { _, _ -> null },
+            proxy<DriverLogger> { _, _ -> null },
         )
     }
 

@@ -4,7 +4,7 @@ import android.app.Application
 import android.provider.OpenableColumns
 import app.driver.FileUriProvider
 import app.driver.InvoicePageResult
-import app.driver.Logger5
+import app.driver.DriverLogger
 import app.driver.PdfDownloader
 import app.driver.SettingsStore2
 import app.driver.TextSource
@@ -45,7 +45,7 @@ class InvoiceDownloadWebViewModelTest {
         val settings = object : SettingsStore2 by nothing<SettingsStore2>() {
             override fun getWeb() = ""
         }
-        val logger = nothing<Logger5>()
+        val logger = nothing<DriverLogger>()
         val context = RuntimeEnvironment.getApplication()
         return InvoiceDownloadWebViewModel(
             logger, wallet, PdfDownloader(context, logger), FileUriProvider(context), settings,

@@ -10,7 +10,7 @@ import app.driver.DefaultPriceFormatter
 import app.driver.EventDescriptor
 import app.driver.EventSink
 import app.driver.GoalError
-import app.driver.Logger5
+import app.driver.DriverLogger
 import app.driver.PriceFormatter
 import app.driver.Triple3Holder
 import com.garterio.app_common.entity.LoadingState
@@ -46,7 +46,7 @@ class SetGoalViewModelTest {
         goals: DailyGoalRepository = proxy { name, _ -> throw AssertionError("no upload expected: $name") },
         contexts: Triple3Holder = Triple3Holder(Dispatchers.Unconfined, Dispatchers.Unconfined, Dispatchers.Unconfined),
     ) = SetGoalViewModel(
-        proxy<Logger5> { _, _ -> null },
+        proxy<DriverLogger> { _, _ -> null },
         goals,
         EventBus.getDefault(),
         proxy<EventSink> { name, args ->

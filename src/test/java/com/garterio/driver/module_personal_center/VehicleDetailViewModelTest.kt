@@ -6,7 +6,7 @@ import app.driver.DriverAccountInfoUseCase
 import app.driver.DriverAccountService
 import app.driver.VehicleRepository
 import app.driver.EventSink
-import app.driver.OrderFilterStore2
+import app.driver.OrderFilterDataSource
 import app.driver.PersonalDetailInteractor
 import app.driver.SettingsStore2
 import app.driver.StringStore
@@ -72,7 +72,7 @@ class VehicleDetailViewModelTest {
         }
         return VehicleDetailViewModel(
             PersonalDetailInteractor(nothing<SettingsStore2>(), accounts, profile),
-            DriverAccountInfoUseCase(nothing<OrderFilterStore2>(), accounts),
+            DriverAccountInfoUseCase(nothing<OrderFilterDataSource>(), accounts),
             settings,
             nothing<EventSink>(),
             Triple3Holder(Dispatchers.Unconfined, Dispatchers.Unconfined, Dispatchers.Unconfined),

@@ -9,7 +9,7 @@ import app.driver.DriverVerificationUseCase
 import app.driver.ErrorResolver
 import app.driver.EventSink
 import app.driver.Labeled
-import app.driver.Logger5
+import app.driver.DriverLogger
 import app.driver.OffboardingRepository
 import app.driver.OtpRepository
 import app.driver.PhoneAuthHandler
@@ -59,7 +59,7 @@ class VerifyPinViewModelTest {
             }
         }
         return VerifyPinViewModel(
-            recording<Logger5>(),
+            recording<DriverLogger>(),
             recording<ErrorResolver>(),
             SmsCodeVerifier(repository),
             VerifyCaptchaUseCase(repository),

@@ -16,7 +16,7 @@ import app.driver.ErrorResolver
 import app.driver.EventDescriptor
 import app.driver.EventSink
 import app.driver.GetMoneyComponentFactory
-import app.driver.Logger5
+import app.driver.DriverLogger
 import app.driver.MyWalletComponent
 import app.driver.NotificationSettings
 import app.driver.PriceFormatter
@@ -226,7 +226,7 @@ class WalletComponentsTest {
             proxy<DriverTripInfo> { _, _ -> null },
             proxy<PriceFormatter> { _, _ -> null },
             proxy<PriceFormatter2> { _, _ -> null },
-            proxy<Logger5> { _, _ -> null },
+            proxy<DriverLogger> { _, _ -> null },
         )
         fun submit(): CashOutUiState? {
             vm.commitWithdraw(1, 25_000L)

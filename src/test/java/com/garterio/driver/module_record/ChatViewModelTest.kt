@@ -20,7 +20,7 @@ import app.driver.EventSink
 import app.driver.InboxDataSource
 import app.driver.JobLauncher
 import app.driver.KeyValueStore
-import app.driver.Logger5
+import app.driver.DriverLogger
 import app.driver.MutableCodeLabel
 import app.driver.OrderApiService
 import app.driver.PermissionChecker
@@ -78,14 +78,14 @@ class ChatViewModelTest {
         val context = RuntimeEnvironment.getApplication()
         val dispatchers = Triple3Holder(Dispatchers.Unconfined, Dispatchers.Unconfined, Dispatchers.Unconfined)
         val imageHelper = ChatImageHelper(
-            context, quiet<TimeProvider>(), quiet<Logger5>(), ImageCompressor(quiet<KeyValueStore>(), context), dispatchers,
+            context, quiet<TimeProvider>(), quiet<DriverLogger>(), ImageCompressor(quiet<KeyValueStore>(), context), dispatchers,
             quiet<InboxDataSource>(),
             ImageUploadMonitor(quiet<AnalyticsTracker>(), quiet<DriverTripInfo>(), quiet<DeliveryRequest>()),
             ImageCompressHelper(quiet<EventSink>()),
         )
         val module = ChatViewModelModule.create(
             Provider { quiet<OrderApiService>() }, Provider { dispatchers }, Provider { quiet<TimeProvider>() },
-            Provider { quiet<Logger5>() }, Provider { banFilter(answer) }, Provider { PermissionChecker(context) },
+            Provider { quiet<DriverLogger>() }, Provider { banFilter(answer) }, Provider { PermissionChecker(context) },
             Provider { imageHelper }, Provider { quiet<ChatMessageStore>() }, Provider { quiet<ChatEventSource>() },
             Provider { quiet<ChatLoader>() }, Provider { JobLauncher() },
         )

@@ -10,10 +10,10 @@ import app.driver.DriverDataSource
 import app.driver.EventSink
 import app.driver.HelpMenuBuilder
 import app.driver.LoadingStateHolder
-import app.driver.Logger5
+import app.driver.DriverLogger
 import app.driver.MapZoomState
 import app.driver.OrderDetail
-import app.driver.OrderDetailTracker2
+import app.driver.PooledOrderEventTracker
 import app.driver.OrderInfoStore
 import app.driver.OrderListState
 import app.driver.OrderStatus
@@ -90,10 +90,10 @@ class ConfirmCompletionViewModelTest {
             Provider { fake<TripHistoryApi> { name -> if (name == "fetchHistory") CompletionResult.Empty else null } },
             Provider<DriverDataSource> { store }, Provider { orders },
             Provider { Triple3Holder(Dispatchers.Unconfined, Dispatchers.Unconfined, Dispatchers.Unconfined) },
-            Provider { settings }, Provider { resources }, Provider { OrderDetailTracker2(events, MapZoomState(), orders, store) },
+            Provider { settings }, Provider { resources }, Provider { PooledOrderEventTracker(events, MapZoomState(), orders, store) },
             Provider { LoadingStateHolder() },
             Provider { ProofStopMapper(RecordStyleFactory(context), BundleStopResolver(store, resources)) },
-            Provider { fake<Logger5> { null } },
+            Provider { fake<DriverLogger> { null } },
             Provider { HelpMenuBuilder(resources, fake { null }, settings, events, fake { null }, fake { null }) },
         ).get() as ConfirmCompletionViewModel
         val seen = mutableListOf<ConfirmCompletionViewModel.ViewEvent>()

@@ -8,7 +8,7 @@ import app.driver.EventSink
 import app.driver.LocationEnabledChecker
 import app.driver.GeofenceAction
 import app.driver.LocationStore
-import app.driver.Marker2
+import app.driver.UserProperty
 import app.driver.OrderInfoMapper
 import app.driver.mapOrderInfo
 import com.garterio.driver.module_record.mvvm.orderdetails.statushandler.geofence.GeofenceHandler
@@ -47,7 +47,7 @@ class GeofenceHandlerTest {
             override fun sendEventName(name: String) {}
             override fun setValue(value: Any, idempotent: Boolean) {}
             override fun flush() {}
-            override fun sendEvent(event: Marker2) {}
+            override fun sendEvent(event: UserProperty) {}
             override fun sendDescribedEvent(desc: EventDescriptor) {
                 sent += desc
             }

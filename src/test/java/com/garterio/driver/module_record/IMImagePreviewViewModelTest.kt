@@ -2,7 +2,7 @@ package com.garterio.driver.module_record
 
 import android.app.Application
 import androidx.lifecycle.SavedStateHandle
-import app.driver.Logger5
+import app.driver.DriverLogger
 import com.garterio.driver.module_record.mvvm.chat.preview.IMImagePreviewViewModel
 import com.garterio.driver.module_record.mvvm.chat.preview.IMImagePreviewViewModel.ViewEvent
 import java.io.File
@@ -20,7 +20,7 @@ import org.robolectric.annotation.Config
 @Config(application = Application::class)
 class IMImagePreviewViewModelTest {
 
-    private val logger = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(Logger5::class.java)) { _, _, _ -> null } as Logger5
+    private val logger = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(DriverLogger::class.java)) { _, _, _ -> null } as DriverLogger
 
     private fun viewModel(path: String?) =
         IMImagePreviewViewModel(SavedStateHandle(mapOf("im_image_path" to path)), logger)

@@ -9,7 +9,7 @@ import app.driver.EventSink
 import app.driver.InboxDataSource
 import app.driver.InfractionAppealApi
 import app.driver.InfractionAppealResult
-import app.driver.Logger5
+import app.driver.DriverLogger
 import app.driver.ResourceResolver
 import app.driver.TimeProvider
 import app.driver.Triple3Holder
@@ -51,7 +51,7 @@ class InfractionAppealViewModelTest {
     private val resources = ResourceResolver(RuntimeEnvironment.getApplication())
 
     private val viewModel = InfractionAppealViewModel(
-        quiet<Logger5>(), quiet<InboxDataSource>(), errors, api,
+        quiet<DriverLogger>(), quiet<InboxDataSource>(), errors, api,
         Triple3Holder(Dispatchers.Unconfined, Dispatchers.Unconfined, Dispatchers.Unconfined),
         quiet<TimeProvider>(),
         ImageUploadMonitor(quiet<AnalyticsTracker>(), quiet<DriverTripInfo>(), quiet<DeliveryRequest>()),

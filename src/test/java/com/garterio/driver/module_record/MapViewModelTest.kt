@@ -4,7 +4,7 @@ import android.app.Application
 import app.driver.Address
 import app.driver.AddressPair
 import app.driver.DriverDataSource
-import app.driver.MapViewModelFactory2
+import app.driver.MapViewModel_Factory
 import app.driver.OrderDetail
 import app.driver.OrderInfoMapper
 import app.driver.OrderInfoReader
@@ -71,7 +71,7 @@ class MapViewModelTest {
             override fun getOrderInfo() = order
         }
         val dispatchers = Triple3Holder(Dispatchers.Unconfined, Dispatchers.Unconfined, Dispatchers.Unconfined)
-        val viewModel = MapViewModelFactory2.create(
+        val viewModel = MapViewModel_Factory.create(
             Provider { reader }, Provider<DriverDataSource> { store }, Provider { dispatchers }, Provider { settings }
         ).get() as MapViewModel
 
@@ -112,7 +112,7 @@ class MapViewModelTest {
             override fun orderInfoFlow() = MutableStateFlow(order)
             override fun getOrderInfo() = order
         }
-        val viewModel = MapViewModelFactory2.create(
+        val viewModel = MapViewModel_Factory.create(
             Provider { reader }, Provider<DriverDataSource> { store },
             Provider { Triple3Holder(Dispatchers.Unconfined, Dispatchers.Unconfined, Dispatchers.Unconfined) }, Provider { settings }
         ).get() as MapViewModel

@@ -9,7 +9,7 @@ import app.driver.IconState
 import app.driver.OngoingPriceViewModelFactory
 import app.driver.OrderInfoMapper
 import app.driver.OrderInfoStore
-import app.driver.OrderInfoWrapper2
+import app.driver.OrderTakenEvent
 import app.driver.PriceFormatter2
 import app.driver.SlotPair
 import app.driver.ToastState2
@@ -89,10 +89,10 @@ class OngoingPriceViewModelTest {
         assertEquals(PriceSummaryState.BannerState.None, credit.bannerState)
         assertEquals(true, slots.flag)
 
-        var taken: OrderInfoWrapper2? = null
+        var taken: OrderTakenEvent? = null
         GlobalScope.launch(Dispatchers.Unconfined, CoroutineStart.UNDISPATCHED) { taken = viewModel.orderTakenEvent.first() }
         viewModel.primaryCardActionButtonIsClicked()
-        assertEquals(OrderInfoWrapper2(order), taken)
+        assertEquals(OrderTakenEvent(order), taken)
         // The tap is reported with the order's data filled in.
         assertEquals("o-1", (sent.single() as EventDescriptor).eventData["order_id"])
     }

@@ -7,7 +7,7 @@ import androidx.paging.PagingSource
 import app.driver.AppSettings
 import app.driver.EventDescriptor
 import app.driver.EventTracker
-import app.driver.Marker2
+import app.driver.UserProperty
 import app.driver.OrderApiService
 import app.driver.OrderInfoMapper
 import app.driver.OrderListViewModelFactory
@@ -46,7 +46,7 @@ class OrderListViewModelTest {
         override fun sendEventName(name: String) {}
         override fun setValue(value: Any, idempotent: Boolean) {}
         override fun flush() {}
-        override fun sendEvent(event: Marker2) {}
+        override fun sendEvent(event: UserProperty) {}
         override fun sendDescribedEvent(desc: EventDescriptor) {
             sent += desc
         }

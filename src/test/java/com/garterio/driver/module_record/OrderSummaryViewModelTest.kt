@@ -6,7 +6,7 @@ import app.driver.AddressPair
 import app.driver.BundleStopResolver
 import app.driver.DriverDataSource
 import app.driver.EventSink
-import app.driver.Logger5
+import app.driver.DriverLogger
 import app.driver.OngoingFlowEvent
 import app.driver.OngoingFlowEventBus
 import app.driver.OrderDetail
@@ -75,7 +75,7 @@ class OrderSummaryViewModelTest {
         val viewModel = OrderSummaryViewModel(
             store, Triple3Holder(Dispatchers.Unconfined, Dispatchers.Unconfined, Dispatchers.Unconfined),
             ResourceResolver(context), quiet<EventSink>(), OrderInfoStore(), bus,
-            ProofStopMapper(RecordStyleFactory(context), BundleStopResolver(store, ResourceResolver(context))), quiet<Logger5>()
+            ProofStopMapper(RecordStyleFactory(context), BundleStopResolver(store, ResourceResolver(context))), quiet<DriverLogger>()
         )
         viewModel.viewIsInitialized()
 

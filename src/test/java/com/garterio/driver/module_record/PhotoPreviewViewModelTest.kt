@@ -2,7 +2,7 @@ package com.garterio.driver.module_record
 
 import android.app.Application
 import androidx.lifecycle.SavedStateHandle
-import app.driver.Logger5
+import app.driver.DriverLogger
 import app.driver.Triple3Holder
 import com.garterio.driver.module_record.mvvm.chat.preview.PhotoPreviewViewModel
 import com.garterio.driver.module_record.mvvm.chat.preview.PhotoPreviewViewModel.PreviewAction
@@ -22,8 +22,8 @@ import org.robolectric.annotation.Config
 class PhotoPreviewViewModelTest {
 
     private val logger = Proxy.newProxyInstance(
-        Logger5::class.java.classLoader, arrayOf(Logger5::class.java)
-    ) { _, _, _ -> null } as Logger5
+        DriverLogger::class.java.classLoader, arrayOf(DriverLogger::class.java)
+    ) { _, _, _ -> null } as DriverLogger
 
     private val dispatchers = Triple3Holder(Dispatchers.Unconfined, Dispatchers.Unconfined, Dispatchers.Unconfined)
 

@@ -8,7 +8,7 @@ import app.driver.FlagAdapter
 import app.driver.FlagSource
 import app.driver.KeyValueStore
 import app.driver.LocationStore
-import app.driver.Logger5
+import app.driver.DriverLogger
 import app.driver.OrderApiService
 import app.driver.OrderFlowReporter
 import app.driver.PodFailedReasonResult
@@ -59,7 +59,7 @@ class PodFailedReasonViewModelTest {
             override fun getLocation() = here
         }
         val viewModel = PodFailedReasonViewModel(
-            quiet<Logger5>(), quiet<EventSink>(), reasons, quiet<ErrorResolver>(),
+            quiet<DriverLogger>(), quiet<EventSink>(), reasons, quiet<ErrorResolver>(),
             Triple3Holder(Dispatchers.Unconfined, Dispatchers.Unconfined, Dispatchers.Unconfined), location,
             ProofOfDeliveryUseCase(service), OrderFlowMonitor(quiet<AnalyticsTracker>()),
             OrderFlowReporter(quiet<AnalyticsTracker>(), quiet<KeyValueStore>()), FlagAdapter(quiet<FlagSource>())

@@ -7,7 +7,7 @@ import app.driver.EndpointPair
 import app.driver.EventSink
 import app.driver.HelpMenuBuilder
 import app.driver.MapZoomState
-import app.driver.OrderDetailTracker2
+import app.driver.PooledOrderEventTracker
 import app.driver.OrderInfoMapper
 import app.driver.OrderInfoStore
 import app.driver.PooledOrderCancelViewModelFactory
@@ -77,7 +77,7 @@ class PooledOrderCancelViewModelTest {
             Provider { Triple3Holder(Dispatchers.Unconfined, Dispatchers.Unconfined, Dispatchers.Unconfined) },
             Provider { settings },
             Provider { resources },
-            Provider { OrderDetailTracker2(events, MapZoomState(), orders, fake<DriverDataSource> { null }) },
+            Provider { PooledOrderEventTracker(events, MapZoomState(), orders, fake<DriverDataSource> { null }) },
             Provider { HelpMenuBuilder(resources, fake { null }, settings, events, fake { null }, fake { null }) },
         ).get() as PooledOrderCancelViewModel
 

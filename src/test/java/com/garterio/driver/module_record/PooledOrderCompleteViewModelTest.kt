@@ -8,7 +8,7 @@ import app.driver.EventSink
 import app.driver.HelpMenuBuilder
 import app.driver.MapZoomState
 import app.driver.OrderDetail
-import app.driver.OrderDetailTracker2
+import app.driver.PooledOrderEventTracker
 import app.driver.OrderInfoStore
 import app.driver.OrderLabels
 import app.driver.OrderListState
@@ -92,7 +92,7 @@ class PooledOrderCompleteViewModelTest {
             Provider<DriverDataSource> { store },
             Provider { Triple3Holder(Dispatchers.Unconfined, Dispatchers.Unconfined, Dispatchers.Unconfined) },
             Provider { orders }, Provider { quiet() }, Provider { OrderLabels(resources, context) }, Provider { settings },
-            Provider { OrderDetailTracker2(events, MapZoomState(), orders, store) }, Provider { quiet<PriceFormatter2>() },
+            Provider { PooledOrderEventTracker(events, MapZoomState(), orders, store) }, Provider { quiet<PriceFormatter2>() },
             Provider { HelpMenuBuilder(resources, quiet(), settings, events, quiet(), quiet()) },
         ).get() as PooledOrderCompleteViewModel
 

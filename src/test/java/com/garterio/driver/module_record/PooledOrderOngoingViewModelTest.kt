@@ -15,7 +15,7 @@ import app.driver.MapZoomState
 import app.driver.OngoingFlowEventBus
 import app.driver.OrderDetail
 import app.driver.OrderDetailQuery
-import app.driver.OrderDetailTracker2
+import app.driver.PooledOrderEventTracker
 import app.driver.OrderInfoMapper
 import app.driver.OrderInfoStore
 import app.driver.OrderStatus
@@ -108,7 +108,7 @@ class PooledOrderOngoingViewModelTest {
             Provider<DriverDataSource> { store }, Provider { orders }, Provider { api },
             Provider { fake<DriverTripApi> { _, _ -> null } }, Provider { fake<OrderDetailQuery> { _, _ -> null } },
             Provider { OngoingFlowEventBus() },
-            Provider { OrderDetailTracker2(events, MapZoomState(), orders, store) },
+            Provider { PooledOrderEventTracker(events, MapZoomState(), orders, store) },
             Provider { settings }, Provider { resources }, Provider { LoadingStateHolder() },
             Provider { HelpMenuBuilder(resources, fake { _, _ -> null }, settings, events, fake { _, _ -> null }, fake { _, _ -> null }) },
         ).get() as PooledOrderOngoingViewModel

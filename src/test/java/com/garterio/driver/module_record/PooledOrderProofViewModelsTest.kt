@@ -20,7 +20,7 @@ import app.driver.FailedReasonApi
 import app.driver.FailedReasonMapper
 import app.driver.LoadingStateHolder
 import app.driver.MapViewModelFactory
-import app.driver.Logger5
+import app.driver.DriverLogger
 import app.driver.OrderDetail
 import app.driver.OrderInfoStore
 import app.driver.OrderListState
@@ -105,7 +105,7 @@ class PooledOrderProofViewModelsTest {
         }
         val viewModel = SameDayPODSubmitFailReasonViewModel(
             FailedReasonMapper(reasons), dispatchers, currentStop, api, quiet<EventSink>(), OrderInfoStore(),
-            ResourceResolver(RuntimeEnvironment.getApplication()), quiet<Logger5>(), LoadingStateHolder()
+            ResourceResolver(RuntimeEnvironment.getApplication()), quiet<DriverLogger>(), LoadingStateHolder()
         )
         assertEquals(listOf("absent", "refused", "other"), viewModel.state.value.items.map { it.key })
         assertEquals(false, viewModel.state.value.enabled)
@@ -132,7 +132,7 @@ class PooledOrderProofViewModelsTest {
         }
         val viewModel = SameDayPOPSubmitFailReasonViewModel(
             FailedReasonMapper(reasons), dispatchers, currentStop, api, quiet<EventSink>(), OrderInfoStore(),
-            ResourceResolver(RuntimeEnvironment.getApplication()), quiet<Logger5>(), LoadingStateHolder()
+            ResourceResolver(RuntimeEnvironment.getApplication()), quiet<DriverLogger>(), LoadingStateHolder()
         )
         viewModel.onReasonTapped(2)
         val typed = "The shop was closed and nobody answered the phone"
@@ -161,7 +161,7 @@ class PooledOrderProofViewModelsTest {
             }
             val viewModel = SameDayPODSubmitFailReasonViewModel(
                 FailedReasonMapper(reasons), Triple3Holder(Dispatchers.Main, Dispatchers.IO, Dispatchers.Default), currentStop, api, quiet<EventSink>(),
-                OrderInfoStore(), ResourceResolver(RuntimeEnvironment.getApplication()), quiet<Logger5>(), LoadingStateHolder()
+                OrderInfoStore(), ResourceResolver(RuntimeEnvironment.getApplication()), quiet<DriverLogger>(), LoadingStateHolder()
             )
             val controller = Robolectric.buildActivity(FragmentActivity::class.java)
             val host = controller.get()

@@ -140,7 +140,7 @@ class PooledOrderStepViewModelsTest {
 
     @Test
     fun leavingTheFailedReasonPageIsReportedOnlyAtAPickUpStop() {
-        val logger = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(app.driver.Logger5::class.java)) { _, _, _ -> null } as app.driver.Logger5
+        val logger = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(app.driver.DriverLogger::class.java)) { _, _, _ -> null } as app.driver.DriverLogger
         val store = storeWithStops()
         val viewModel = FailedReasonViewModel(sink, logger, orderStore(), dispatchers, store)
 

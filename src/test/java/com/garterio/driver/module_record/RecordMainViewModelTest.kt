@@ -4,7 +4,7 @@ import android.app.Application
 import android.os.Looper
 import app.driver.EventDescriptor
 import app.driver.EventSink
-import app.driver.Marker2
+import app.driver.UserProperty
 import app.driver.OrderHistoryEvent
 import com.garterio.driver.module_record.mvvm.recordorderlist.Filter
 import com.garterio.driver.module_record.mvvm.recordorderlist.RecordMainViewModel
@@ -27,7 +27,7 @@ class RecordMainViewModelTest {
         override fun sendEventName(name: String) {}
         override fun setValue(value: Any, idempotent: Boolean) {}
         override fun flush() {}
-        override fun sendEvent(event: Marker2) {}
+        override fun sendEvent(event: UserProperty) {}
         override fun sendDescribedEvent(desc: EventDescriptor) {
             sent += desc
         }

@@ -5,7 +5,7 @@ import app.driver.EventDescriptor
 import app.driver.EventSink
 import app.driver.KeyValueStore
 import app.driver.MapSdkPreloader
-import app.driver.Marker2
+import app.driver.UserProperty
 import app.driver.OrderApiService
 import app.driver.OrderInfoMapper
 import app.driver.Triple3Holder
@@ -47,7 +47,7 @@ class RecordOrderDetailRoutingViewModelTest {
             override fun sendEventName(name: String) {}
             override fun setValue(value: Any, idempotent: Boolean) {}
             override fun flush() {}
-            override fun sendEvent(event: Marker2) {}
+            override fun sendEvent(event: UserProperty) {}
             override fun sendDescribedEvent(desc: EventDescriptor) {}
         }
         val orders = object : OrderApiService by unused() {

@@ -10,7 +10,7 @@ import app.driver.EventDescriptor
 import app.driver.EventSink
 import app.driver.InboxDataSource
 import app.driver.LocationStore
-import app.driver.Logger5
+import app.driver.DriverLogger
 import app.driver.OrderApiService
 import app.driver.OrderCheckUseCase
 import app.driver.OrderInfoMapper
@@ -54,7 +54,7 @@ class RecordOrderLoadingViewModelTest {
         OrderCheckUseCase(quiet<OrderApiService>()), SubmitOrderUseCase(quiet<OrderApiService>()), sink,
         Triple3Holder(Dispatchers.Unconfined, Dispatchers.Unconfined, Dispatchers.Unconfined), quiet<TimeProvider>(),
         ImageUploadMonitor(quiet<AnalyticsTracker>(), quiet<DriverTripInfo>(), quiet<DeliveryRequest>()),
-        ImageCompressHelper(quiet<EventSink>()), quiet<LocationStore>(), quiet<Logger5>()
+        ImageCompressHelper(quiet<EventSink>()), quiet<LocationStore>(), quiet<DriverLogger>()
     )
 
     @Test

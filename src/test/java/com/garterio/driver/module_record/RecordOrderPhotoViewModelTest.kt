@@ -13,7 +13,7 @@ import app.driver.FlagAdapter
 import app.driver.FlagSource
 import app.driver.InboxDataSource
 import app.driver.KeyValueStore
-import app.driver.Logger5
+import app.driver.DriverLogger
 import app.driver.OrderApiService
 import app.driver.OrderFlowReporter
 import app.driver.ProofOfDeliveryUseCase
@@ -57,7 +57,7 @@ class RecordOrderPhotoViewModelTest {
             }
         }
         return RecordOrderPhotoViewModel(
-            quiet<Logger5>(), quiet<InboxDataSource>(), ProofOfDeliveryUseCase(service), quiet<ErrorResolver>(), quiet<EventSink>(),
+            quiet<DriverLogger>(), quiet<InboxDataSource>(), ProofOfDeliveryUseCase(service), quiet<ErrorResolver>(), quiet<EventSink>(),
             OrderFlowMonitor(quiet<AnalyticsTracker>()),
             Triple3Holder(Dispatchers.Unconfined, Dispatchers.Unconfined, Dispatchers.Unconfined),
             OrderFlowReporter(quiet<AnalyticsTracker>(), quiet<KeyValueStore>()), FlagAdapter(quiet<FlagSource>()),

@@ -11,7 +11,7 @@ import app.driver.FlagAdapter
 import app.driver.FlagSource
 import app.driver.InboxDataSource
 import app.driver.KeyValueStore
-import app.driver.Logger5
+import app.driver.DriverLogger
 import app.driver.OrderApiService
 import app.driver.OrderFlowReporter
 import app.driver.PodSignatureEvent
@@ -46,7 +46,7 @@ class RecordOrderSignViewModelTest {
     } as EventSink
 
     private val viewModel = RecordOrderSignViewModel(
-        quiet<Logger5>(), quiet<InboxDataSource>(), ProofOfDeliveryUseCase(quiet<OrderApiService>()), sink,
+        quiet<DriverLogger>(), quiet<InboxDataSource>(), ProofOfDeliveryUseCase(quiet<OrderApiService>()), sink,
         OrderFlowMonitor(quiet<AnalyticsTracker>()),
         Triple3Holder(Dispatchers.Unconfined, Dispatchers.Unconfined, Dispatchers.Unconfined),
         OrderFlowReporter(quiet<AnalyticsTracker>(), quiet<KeyValueStore>()), quiet<ErrorResolver>(),

@@ -12,7 +12,7 @@ import app.driver.EventSink
 import app.driver.HelpMenuBuilder
 import app.driver.HelpState
 import app.driver.LoadingStateHolder
-import app.driver.Logger5
+import app.driver.DriverLogger
 import app.driver.OrderDetail
 import app.driver.OrderInfoStore
 import app.driver.OrderListState
@@ -86,7 +86,7 @@ class SameDayPODConfirmPhotoViewModelTest {
             Provider { dispatchers },
             Provider { PodRemarkHolder() }, Provider { events }, Provider { resources }, Provider<DriverDataSource> { store },
             Provider { OrderInfoStore() }, Provider { fake<DriverTripApi> { name -> if (name == "submitTrip") UploadFault.Loading else null } },
-            Provider { settings }, Provider { fake<Logger5> { null } }, Provider { LoadingStateHolder() },
+            Provider { settings }, Provider { fake<DriverLogger> { null } }, Provider { LoadingStateHolder() },
             Provider { HelpMenuBuilder(resources, fake { null }, settings, events, fake { null }, fake { null }) },
         ).get() as SameDayPODConfirmPhotoViewModel
     }

@@ -11,7 +11,7 @@ import app.driver.EventDescriptor
 import app.driver.EventSink
 import app.driver.HelpMenuBuilder
 import app.driver.LoadingStateHolder
-import app.driver.Logger5
+import app.driver.DriverLogger
 import app.driver.OrderDetail
 import app.driver.OrderInfoStore
 import app.driver.OrderListState
@@ -84,7 +84,7 @@ class SameDayPODSignatureOptionViewModelTest {
             Provider { resources }, Provider<DriverDataSource> { store }, Provider { OrderInfoStore() },
             Provider { fake<DriverTripApi> { name -> if (name == "submitTrip") result else null } }, Provider { settings },
             Provider { HelpMenuBuilder(resources, fake { null }, settings, events, fake { null }, fake { null }) },
-            Provider { fake<Logger5> { null } }, Provider { LoadingStateHolder() },
+            Provider { fake<DriverLogger> { null } }, Provider { LoadingStateHolder() },
         ).get() as SameDayPODSignatureOptionViewModel
     }
 

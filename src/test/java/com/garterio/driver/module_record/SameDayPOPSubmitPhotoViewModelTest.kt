@@ -23,7 +23,7 @@ import app.driver.EventDescriptor
 import app.driver.EventSink
 import app.driver.HelpMenuBuilder
 import app.driver.LoadingStateHolder
-import app.driver.Logger5
+import app.driver.DriverLogger
 import app.driver.OrderInfoMapper
 import app.driver.OrderInfoStore
 import app.driver.ProofHeaderState
@@ -83,7 +83,7 @@ class SameDayPOPSubmitPhotoViewModelTest {
             Provider { api }, Provider { stops }, Provider { resources },
             Provider { settings }, Provider { HelpMenuBuilder(resources, fake { null }, settings, events, fake { null }, fake { null }) },
             Provider { orders }, Provider { events }, Provider { dispatchers },
-            Provider { fake<Logger5> { null } }, Provider { LoadingStateHolder() },
+            Provider { fake<DriverLogger> { null } }, Provider { LoadingStateHolder() },
         ).get() as SameDayPOPSubmitPhotoViewModel
     }
 

@@ -7,7 +7,7 @@ import app.driver.DriverLocationUpdater
 import app.driver.EventDescriptor
 import app.driver.EventSink
 import app.driver.LocationStore
-import app.driver.Logger5
+import app.driver.DriverLogger
 import app.driver.MapControlDelegate
 import app.driver.MapSdkInitializer
 import app.driver.OrderInfoMapper
@@ -80,7 +80,7 @@ class SosFragmentViewModelTest {
             SavedStateHandle(mapOf("SOS_ORDER_INFO" to order)), updater,
             Triple3Holder(Dispatchers.Unconfined, Dispatchers.Unconfined, Dispatchers.Unconfined),
             location, region, sink, PhoneDialer(app), ResourceResolver(app),
-            SosAddressResolver(quiet<Logger5>(), SosModule().provideGeocodeSearch()), quiet<Logger5>()
+            SosAddressResolver(quiet<DriverLogger>(), SosModule().provideGeocodeSearch()), quiet<DriverLogger>()
         )
 
         assertEquals(app.getString(R.string.emergency_page_button_text, "999"), viewModel.address.value)

@@ -4,7 +4,7 @@ import android.os.Looper
 import app.driver.AppPrefsStore
 import app.driver.EventDescriptor
 import app.driver.EventSink
-import app.driver.Marker2
+import app.driver.UserProperty
 import app.driver.PenaltyEvent
 import app.driver.TimeProvider
 import java.lang.reflect.Proxy
@@ -25,7 +25,7 @@ class PenalizedDialogFragmentViewModelTest {
         override fun sendEventName(name: String) = Unit
         override fun setValue(value: Any, idempotent: Boolean) = Unit
         override fun flush() = Unit
-        override fun sendEvent(event: Marker2) = Unit
+        override fun sendEvent(event: UserProperty) = Unit
         override fun sendDescribedEvent(desc: EventDescriptor) { sent += desc }
     }
     private val unusedClock = Proxy.newProxyInstance(

@@ -5,7 +5,7 @@ import app.driver.ErrorEvent
 import app.driver.EventDescriptor
 import app.driver.EventSink
 import app.driver.KeyValueStore
-import app.driver.Logger5
+import app.driver.DriverLogger
 import java.lang.reflect.Proxy
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -31,7 +31,7 @@ class ThreadEnhanceImplTest {
         fake<KeyValueStore> { name, _ -> if (name == "contains") flagOn else null },
         fake<EventSink> { name, args -> if (name == "sendDescribedEvent") events += args!![0] as EventDescriptor; null },
         fake<AnalyticsTracker> { _, _ -> null },
-        fake<Logger5> { _, _ -> null },
+        fake<DriverLogger> { _, _ -> null },
     )
 
     @Test

@@ -20,7 +20,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
-import app.driver.Logger5
+import app.driver.DriverLogger
 import app.driver.ApiResult
 import app.driver.getOrNull
 
@@ -28,7 +28,7 @@ class DeliveryPlusSettingViewModel @Inject constructor(
     private val driverAccountRepository: DriverAccountInfoUseCase,
     private val deliveryModeRepository: DeliveryModeRepository,
     private val dispatcherProvider: CoroutineContextProvider,
-    private val errorLogger: Logger5,
+    private val errorLogger: DriverLogger,
 ) : ViewModel() {
     private val mutableDriverInfo = MutableStateFlow<DriverAccountInfo?>(null)
     val driverInfoFlow: StateFlow<DriverAccountInfo?> =
@@ -106,4 +106,4 @@ class DeliveryPlusSettingViewModel @Inject constructor(
 /** The failure and the error line in the forms this view model reads and writes them. */
 private fun <R> ApiResult<R>.errorOrNull(): Exception? = getExceptionOrNull()
 
-private fun Logger5.error(msg: String, throwable: Throwable) = error(throwable, msg)
+private fun DriverLogger.error(msg: String, throwable: Throwable) = error(throwable, msg)

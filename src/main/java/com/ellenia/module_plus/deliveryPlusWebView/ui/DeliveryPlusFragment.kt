@@ -41,7 +41,7 @@ import app.driver.CameraPermissionDialogHelper
 import app.driver.DeliveryPlusBinding
 import app.driver.DeliveryPlusComponent
 import app.driver.LocationStore
-import app.driver.Logger5
+import app.driver.DriverLogger
 import app.driver.OnStopListener
 import app.driver.PermissionChecker
 import app.driver.SnackBarData
@@ -67,7 +67,7 @@ class DeliveryPlusFragment : Fragment(), DeliveryPlusChangeWebContentListener,
     lateinit var webViewTrackHandler: WebViewTracker
 
     @Inject
-    lateinit var appLogger: Logger5
+    lateinit var appLogger: DriverLogger
 
     @Inject
     lateinit var locationTempStoreRepository: LocationStore

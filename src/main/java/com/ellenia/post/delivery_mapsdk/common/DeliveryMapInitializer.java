@@ -22,7 +22,7 @@ import app.driver.BaseMapInitializer;
 import app.driver.ControlMapInitializer;
 import app.driver.EventBusManager;
 import app.driver.LogManager;
-import app.driver.Logger2;
+import app.driver.MapSdkLogger;
 import app.driver.SdkInitializer;
 import app.driver.SecurityDelegateProxy;
 
@@ -68,9 +68,9 @@ public class DeliveryMapInitializer {
     long start = System.currentTimeMillis();
     AppVersionUtils.setVersionName("gdapp-1.0.1.30");
 
-    Logger2.init(context);
+    MapSdkLogger.init(context);
 
-    Logger2.i("Delivery_MAP_SDK", "init Version = gdapp-1.0.1.30");
+    MapSdkLogger.i("Delivery_MAP_SDK", "init Version = gdapp-1.0.1.30");
 
     AnalyticsManager.getInstance().setDelegate(mapInitOption.getAnalyDelegate());
 

@@ -35,7 +35,7 @@ import app.driver.CollectionUtils;
 import app.driver.EmptyCheckUtils;
 import app.driver.LocationDelegate;
 import app.driver.LocationResultConverter;
-import app.driver.Logger2;
+import app.driver.MapSdkLogger;
 
 /**
  * <p>谷歌定位代理类</p>
@@ -111,7 +111,7 @@ public class GmapLocationClientDelegate implements LocationDelegate {
         // started stays false.
         if (ActivityCompat.checkSelfPermission(context, Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED
                 && ActivityCompat.checkSelfPermission(context, Manifest.permission.ACCESS_COARSE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
-            Logger2.logWarning("GmapLocationClientDeleg", "Google Fusion location does not obtain the location permission, so the location is not performed");
+            MapSdkLogger.logWarning("GmapLocationClientDeleg", "Google Fusion location does not obtain the location permission, so the location is not performed");
             return;
         }
         if (fusedClient == null) {

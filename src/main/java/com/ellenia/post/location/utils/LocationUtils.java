@@ -12,7 +12,7 @@ import com.ellenia.post.map.common.ILogDelegate;
 import java.util.HashMap;
 
 import app.driver.LogManager;
-import app.driver.Logger2;
+import app.driver.MapSdkLogger;
 
 public class LocationUtils {
     /**
@@ -129,7 +129,7 @@ public class LocationUtils {
      */
     public static void locationOfflineLog(String locProvider, String msg) {
         LogManager.getInstance().printOfflineLog(ILogDelegate.LogLevel.LEVEL_INFO, locProvider, msg);
-        Logger2.logOnlineInfo(locProvider, msg);
+        MapSdkLogger.logOnlineInfo(locProvider, msg);
     }
 
     public static void setLastLocation(DeliveryLocation mLocation) {

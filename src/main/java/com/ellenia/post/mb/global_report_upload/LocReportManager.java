@@ -14,7 +14,7 @@ import java.util.concurrent.TimeUnit;
 
 import app.driver.LocationConfig;
 import app.driver.LogManager;
-import app.driver.Logger2;
+import app.driver.MapSdkLogger;
 
 /**
  * 定位数据采集管理器；管理定时任务及广播接收。
@@ -123,7 +123,7 @@ public class LocReportManager {
      */
     public void onDestroy() {
         try {
-            Logger2.logInfo("LocReportManager", "onDestroy : this = " + this);
+            MapSdkLogger.logInfo("LocReportManager", "onDestroy : this = " + this);
             LogManager.getInstance().logOfflineInfo("LocReportManager", "onDestroy : this = " + this);
             ReportManager.getInstance().sendReportEvent(ReportEvent.SDK_EVENT_RELEASE);
             if (receiver != null) {

@@ -8,7 +8,7 @@ import com.ellenia.post.mb.global_report_upload.interfaces.IReport;
 
 import app.driver.BaseDelegateManager;
 import app.driver.LogManager;
-import app.driver.Logger2;
+import app.driver.MapSdkLogger;
 import app.driver.ReportManager2;
 
 /**
@@ -60,7 +60,7 @@ public class ReportManager {
      * @param report 数据上报管理接口实例
      */
     public void initialize(Context context, IReport report) {
-        Logger2.logInfo("ReportManager", "ReportManager initialize : report = " + report);
+        MapSdkLogger.logInfo("ReportManager", "ReportManager initialize : report = " + report);
         // Only the application context is kept, so the singleton does not hold an Activity or
         // Service.
         appContext = context.getApplicationContext();
@@ -71,7 +71,7 @@ public class ReportManager {
      * 上报消息
      */
     public void sendReportEvent(int reportEvent) {
-        Logger2.logInfo("ReportManager", "---------------------------------reportEvent = " + reportEvent + "---------------------------------");
+        MapSdkLogger.logInfo("ReportManager", "---------------------------------reportEvent = " + reportEvent + "---------------------------------");
         IBaseDelegate baseDelegate = BaseDelegateManager.getInstance().getDelegate();
         // Before initialize, or without a delegate, the event is dropped and only a stack trace is
         // printed.
@@ -82,7 +82,7 @@ public class ReportManager {
         String token = baseDelegate.getToken();
         // An empty token is treated as not logged in, and the event is dropped after logging why.
         if (!report.isReportEnable() || TextUtils.isEmpty(token)) {
-            Logger2.logInfo("ReportManager", "ReportManager sendReportMessage : ReportEnable = "
+            MapSdkLogger.logInfo("ReportManager", "ReportManager sendReportMessage : ReportEnable = "
                     + report.isReportEnable() + ", isAccountLogin = " + !TextUtils.isEmpty(token));
             LogManager.getInstance().logOfflineInfo("ReportManager", "ReportManager sendReportMessage : ReportEnable = "
                     + report.isReportEnable() + ", isAccountLogin = " + !TextUtils.isEmpty(token));

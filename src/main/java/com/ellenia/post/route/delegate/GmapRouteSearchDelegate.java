@@ -19,7 +19,7 @@ import app.driver.BaseDelegateManager;
 import app.driver.EmptyCheckUtils;
 import app.driver.DirectionsConverter;
 import app.driver.ErrorCallback;
-import app.driver.Logger2;
+import app.driver.MapSdkLogger;
 import app.driver.ApiClient;
 import app.driver.RouteSearchDelegate;
 
@@ -102,7 +102,7 @@ public class GmapRouteSearchDelegate implements RouteSearchDelegate {
         String API_KEY = DeliveryMapUtils.getGoogleApiKey();
         // Without a key the request is never sent, and listeners get no callback at all.
         if (EmptyCheckUtils.isBlank(API_KEY)){
-            Logger2.log(tag, "API_KEY is null");
+            MapSdkLogger.log(tag, "API_KEY is null");
             return;
         }
 

@@ -2,7 +2,7 @@ package com.ellenia.wp.argus.android
 
 import android.app.Application
 import app.driver.AppIdentity
-import app.driver.Logger4 as ArgusLog
+import app.driver.ArgusLog
 import com.ellenia.wp.argus.android.logger.Logger as ArgusLogger
 import app.driver.DiskInspector
 import app.driver.FeatureSwitch

@@ -3,7 +3,7 @@ package com.ellenia.wp.argus.common
 import android.content.Context
 import app.driver.EntryRegistry
 import app.driver.LogInfoDto
-import app.driver.Logger4
+import app.driver.ArgusLog
 import glog.android.Glog
 import java.io.File
 import java.io.FileFilter
@@ -41,10 +41,10 @@ class FileReaderWrapper(
         // Any type other than App or NetLog is treated as external and looked up in the registry.
         return when (LogType.fromText(logType)) {
             LogType.EXTERNAL -> {
-                Logger4.info("FileReaderWrapper", "getArchivesOfDate External log type:[$logType]")
+                ArgusLog.info("FileReaderWrapper", "getArchivesOfDate External log type:[$logType]")
                 val provider = EntryRegistry.registry[logType]
                 if (provider == null) {
-                    Logger4.warn(
+                    ArgusLog.warn(
                         "FileReaderWrapper",
                         "Provider for type $logType not registered"
                     )
@@ -159,7 +159,7 @@ class FileReaderWrapper(
             }
             true
         } catch (e: Exception) {
-            Logger4.error("FileReaderWrapper", "compress $files to $destFilePath fail", e)
+            ArgusLog.error("FileReaderWrapper", "compress $files to $destFilePath fail", e)
             false
         } finally {
             try {
@@ -188,7 +188,7 @@ class FileReaderWrapper(
             inputStream.close()
             return true
         } catch (e: Exception) {
-            Logger4.error("FileReaderWrapper", "compress $source fail", e)
+            ArgusLog.error("FileReaderWrapper", "compress $source fail", e)
             return false
         } finally {
             try {

@@ -31,7 +31,7 @@ import app.driver.DecodeState5
 import app.driver.DelayedTaskScheduler
 import app.driver.FragmentLifecycleHooks
 import javax.inject.Inject
-import app.driver.Logger5 as Logger
+import app.driver.DriverLogger as Logger
 import app.driver.OrderEditReminderDialogBinding
 import app.driver.ReflectionCache
 import com.alibaba.android.arouter.launcher.ARouter

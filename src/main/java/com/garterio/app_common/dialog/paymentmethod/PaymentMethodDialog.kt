@@ -18,7 +18,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.driver.ActivityComponents
 import app.driver.FragmentLifecycleHooks
-import app.driver.PaymentMethodAdapter2 as PaymentMethodAdapter
+import app.driver.PaymentMethodDialogAdapter as PaymentMethodAdapter
 import app.driver.PaymentMethodDialogBaseBinding
 import app.driver.PaymentWaitingDialog
 import app.driver.PriceFormatter2 as PriceFormatter

@@ -16,7 +16,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.ViewModelProvider
 import app.driver.ActivityComponents
 import androidx.fragment.app.DialogFragment
-import app.driver.Logger5
+import app.driver.DriverLogger
 import app.driver.PaymentPoller
 import app.driver.TrackFragment
 import com.garterio.app_common.R
@@ -55,7 +55,7 @@ class PaymentWaitingDialogFragment : DialogFragment() {
     }
 
     @Inject
-    lateinit var appLogger: Logger5
+    lateinit var appLogger: DriverLogger
 
     @Inject
     lateinit var viewModelFactory: ViewModelProvider.Factory

@@ -13,7 +13,7 @@ import app.driver.ErrorResolver
 import app.driver.Event
 import app.driver.EventSink
 import app.driver.LimitError
-import app.driver.LocationUtils2 as LocationUtils
+import app.driver.LastKnownLocationUtils as LocationUtils
 import app.driver.Logger
 import app.driver.PageQuery
 import app.driver.PaymentDriverService

@@ -14,7 +14,7 @@ import app.driver.JsCallbackSender
 import app.driver.JsMethod
 import app.driver.JsModule
 import app.driver.LabeledFlag
-import app.driver.Logger5
+import app.driver.DriverLogger
 import app.driver.observe
 import app.driver.OffBoardingRepository
 import app.driver.OtpResult
@@ -56,7 +56,7 @@ class OTPModule(host: PaladinHost) : HostComponent(host) {
     lateinit var hCaptchaUtil: HCaptchaVerifier
 
     @Inject
-    lateinit var appLogger: Logger5
+    lateinit var appLogger: DriverLogger
 
     /**
      * Drives the progress dialog; IDLE hides it and LOADING shows it, once ensureLoadingStateFlow

@@ -11,7 +11,7 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelLazy
 import androidx.lifecycle.ViewModelProvider
 import app.driver.ActivityComponents
-import app.driver.OrderEvent2 as OrderEvent
+import app.driver.OrderAppealEvent as OrderEvent
 import app.driver.WebNavigator
 import com.garterio.app_common.R
 import com.garterio.app_common.web.WebViewActivity

@@ -4,7 +4,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import app.driver.Logger5
+import app.driver.DriverLogger
 import app.driver.addCommonQueryParams
 import com.garterio.global.driver.common.entity.webview.JsParam
 import javax.inject.Inject
@@ -17,7 +17,7 @@ import okhttp3.HttpUrl.Companion.toHttpUrlOrNull
  * main thread through viewModelScope.
  */
 class FraudOrderAppealWebViewModel @Inject constructor(
-    private val logger: Logger5,
+    private val logger: DriverLogger,
 ) : ViewModel() {
 
     /**

@@ -11,7 +11,7 @@ import androidx.lifecycle.ViewModelProvider
 import app.driver.ActivityComponents
 import app.driver.BottomFileSelectorUtil
 import app.driver.ClickTracker
-import app.driver.Logger5
+import app.driver.DriverLogger
 import app.driver.SnackBarData
 import app.driver.SnackBarManager
 import app.driver.TrackingConfig
@@ -40,7 +40,7 @@ class GracePeriodDocWebActivity: WebViewActivity() {
     lateinit var bottomFileSelectorUtil: BottomFileSelectorUtil
 
     @Inject
-    lateinit var appLogger: Logger5
+    lateinit var appLogger: DriverLogger
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // Injection runs before super.onCreate so that viewModelFactory and the other injected

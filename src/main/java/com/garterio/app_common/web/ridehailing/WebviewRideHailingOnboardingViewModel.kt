@@ -3,7 +3,7 @@ package com.garterio.app_common.web.ridehailing
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.driver.AnalyticsEvent
-import app.driver.Logger5 as AppLogger
+import app.driver.DriverLogger as AppLogger
 import app.driver.AppCoroutineDispatchers as DispatcherProvider
 import app.driver.EventTracker
 import app.driver.MmpEvent

@@ -8,7 +8,7 @@ import android.os.Bundle
 import android.provider.MediaStore
 import androidx.camera.core.AspectRatio
 import app.driver.ActivityComponentFactory
-import app.driver.Logger5 as AppLogger
+import app.driver.DriverLogger as AppLogger
 import app.driver.FileUtils
 import app.driver.ViewController
 import com.garterio.app_common.R

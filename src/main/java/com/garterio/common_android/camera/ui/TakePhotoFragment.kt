@@ -30,7 +30,7 @@ import app.driver.CameraCallback
 import app.driver.CameraContainerBinding
 import app.driver.CameraController
 import app.driver.ActivityComponentFactory as DaggerActivityComponent
-import app.driver.Logger5
+import app.driver.DriverLogger
 import app.driver.ScreenTracking
 import app.driver.ViewController
 import app.driver.observe
@@ -63,7 +63,7 @@ class TakePhotoFragment : Fragment() {
     }
 
     @Inject
-    lateinit var appLogger: Logger5
+    lateinit var appLogger: DriverLogger
 
     @Inject
     lateinit var viewModelFactory: ViewModelProvider.Factory

@@ -2,7 +2,7 @@ package com.garterio.common_android.camera.viewModel
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import app.driver.Logger5 as AppLogger
+import app.driver.DriverLogger as AppLogger
 import app.driver.CameraEventTracker
 import app.driver.Triple3Holder as DispatcherProvider
 import app.driver.FileUtils

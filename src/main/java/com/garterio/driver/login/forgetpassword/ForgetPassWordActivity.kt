@@ -16,7 +16,7 @@ import app.driver.DecodeState6
 import app.driver.KeyValueStore as FirebaseRemoteConfigProvider
 import app.driver.ForgetPasswordComponent
 import app.driver.ForgetPasswordComponentFactory
-import app.driver.KeyboardUtils2
+import app.driver.LoginKeyboardUtils
 import app.driver.O0Oo
 import app.driver.OOO0
 import app.driver.OOOO
@@ -186,7 +186,7 @@ class ForgetPassWordActivity : BaseMvvmActivity() {
 
     override fun onDestroy() {
         super.onDestroy()
-        KeyboardUtils2.hideKeyboard(this)
+        LoginKeyboardUtils.hideKeyboard(this)
     }
 
     override fun onStop() {

@@ -26,7 +26,7 @@ import kotlin.math.roundToInt
 import app.driver.ForgetPasswordBindingFragment as BaseBindingFragment
 import app.driver.FragmentLifecycleHooks
 import javax.inject.Inject
-import app.driver.KeyboardUtils2 as KeyboardUtils
+import app.driver.LoginKeyboardUtils as KeyboardUtils
 import app.driver.KeyboardVisibilityHelper as KeyboardWatcher
 import app.driver.ResetPasswordBinding
 import app.driver.TrackFragment

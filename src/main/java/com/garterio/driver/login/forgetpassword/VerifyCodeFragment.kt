@@ -21,7 +21,7 @@ import app.driver.ForgetPasswordBindingFragment
 import app.driver.FragmentTracking
 import app.driver.CaptchaResult as HCaptchaResult
 import app.driver.HCaptchaVerifier
-import app.driver.KeyboardUtils2
+import app.driver.LoginKeyboardUtils
 import app.driver.VerifyCodeBinding
 import javax.inject.Inject
 import kotlinx.coroutines.launch
@@ -94,7 +94,7 @@ class VerifyCodeFragment : ForgetPasswordBindingFragment<VerifyCodeBinding>() {
      */
     fun onTouchHideKeyboard(view: View, event: MotionEvent): Boolean {
         if (event.action == MotionEvent.ACTION_DOWN) {
-            KeyboardUtils2.hideKeyboard(requireActivity())
+            LoginKeyboardUtils.hideKeyboard(requireActivity())
             view.performClick()
             return true
         }
@@ -186,7 +186,7 @@ class VerifyCodeFragment : ForgetPasswordBindingFragment<VerifyCodeBinding>() {
                 // Done hides the keyboard and shows progress. Every other event below hides
                 // progress again.
                 VerifyCodeViewModel.Event.Done -> {
-                    KeyboardUtils2.hideKeyboard(requireActivity())
+                    LoginKeyboardUtils.hideKeyboard(requireActivity())
                     showProgress()
                 }
 

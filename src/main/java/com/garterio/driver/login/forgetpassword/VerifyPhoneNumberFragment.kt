@@ -20,7 +20,7 @@ import com.garterio.driver.login.R
 import app.driver.ForgetPasswordBindingFragment
 import app.driver.CaptchaResult
 import app.driver.HCaptchaVerifier
-import app.driver.KeyboardUtils2 as KeyboardUtils
+import app.driver.LoginKeyboardUtils as KeyboardUtils
 import app.driver.KeyboardVisibilityHelper
 import app.driver.KeyValueStore
 import app.driver.LabeledFlag

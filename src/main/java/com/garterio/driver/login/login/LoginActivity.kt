@@ -9,12 +9,12 @@ import androidx.activity.viewModels
 import androidx.core.widget.doAfterTextChanged
 import androidx.databinding.DataBindingUtil
 import app.driver.ClearLaunchCacheUseCase
-import app.driver.KeyboardUtils2
+import app.driver.LoginKeyboardUtils
 import app.driver.LoginActivityBinding
 import app.driver.LoginActivityBindingImpl
 import app.driver.LoginActivityComponentFactory
 import app.driver.LoginViewModelFactory
-import app.driver.Logger5
+import app.driver.DriverLogger
 import app.driver.SavedStateProviderFactory
 import app.driver.TimerTracker
 import com.alibaba.android.arouter.launcher.ARouter
@@ -37,7 +37,7 @@ class LoginActivity : BaseMvvmActivity() {
     lateinit var loginPresenter: LoginViewModelFactory
     lateinit var firebasePerformanceTrack: TimerTracker
     lateinit var regionConfigUseCase: ClearLaunchCacheUseCase
-    lateinit var logger: Logger5
+    lateinit var logger: DriverLogger
 
     private lateinit var binding: LoginActivityBinding
 
@@ -76,7 +76,7 @@ class LoginActivity : BaseMvvmActivity() {
         binding.clearPhoneNumberBtn.setOnClickListener { binding.phoneNumberInput.setText("") }
         binding.clearPasswordBtn.setOnClickListener { binding.passwordInput.setText("") }
         binding.loginBtn.setOnClickListener {
-            KeyboardUtils2.hideKeyboard(this)
+            LoginKeyboardUtils.hideKeyboard(this)
             viewModel.login()
         }
         binding.forgotPasswordBtn.setOnClickListener { viewModel.onForgotPasswordClicked() }
@@ -128,7 +128,7 @@ class LoginActivity : BaseMvvmActivity() {
     /** The binding routes touches on the root layout here: a touch outside the fields closes the keyboard. */
     fun onTouchHideKeyboard(view: View, event: MotionEvent): Boolean {
         if (event.action == MotionEvent.ACTION_DOWN) {
-            KeyboardUtils2.hideKeyboard(this)
+            LoginKeyboardUtils.hideKeyboard(this)
         }
         return false
     }

@@ -11,7 +11,7 @@ import app.driver.ClickTracker
 import app.driver.DocumentAiCameraBinding
 import androidx.core.content.ContextCompat
 import javax.inject.Inject
-import app.driver.Logger3
+import app.driver.DriverLogger
 import app.driver.DeviceInfoHelper as ReminderFlags
 import app.driver.RegistrationComponent
 import app.driver.SavedStateProviderFactory
@@ -32,7 +32,7 @@ import com.garterio.lib_common.utils.GlobalUtils
 @ScreenTracking(enabled = false)
 class DocumentAiCameraActivity : BaseMvvmActivity(), CameraXHelper.CameraStateCallback {
 
-    @Inject lateinit var appLogger: Logger3
+    @Inject lateinit var appLogger: DriverLogger
     @Inject
     lateinit var cameraXFactory: CameraXHelper.CameraXHelperFactory
     @Inject

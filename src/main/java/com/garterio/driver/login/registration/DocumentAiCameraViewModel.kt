@@ -4,7 +4,7 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.driver.CoroutineContextProvider
-import app.driver.Logger5
+import app.driver.DriverLogger
 import app.driver.ViewModelFactory
 import java.io.File
 import kotlinx.coroutines.channels.Channel
@@ -18,7 +18,7 @@ import kotlinx.coroutines.launch
 class DocumentAiCameraViewModel(
     private val savedStateHandle: SavedStateHandle,
     private val dispatcherProvider: CoroutineContextProvider,
-    private val errorLogger: Logger5
+    private val errorLogger: DriverLogger
 ) : ViewModel() {
 
     /**

@@ -1,22 +1,22 @@
 package com.garterio.driver.login.registration
 
 import android.net.Uri
-import app.driver.Logger5
+import app.driver.DriverLogger
 import app.driver.appendQueryParams
 import app.driver.httpLinkOrNull
 
 /*
  * The call forms the registration view model uses: the app logger's short names and the URL helpers,
- * on the classes that do the work (Logger5, UriExtKt).
+ * on the classes that do the work (DriverLogger, UriExtKt).
  */
 
-internal fun Logger5.d(message: String) = debug(message)
+internal fun DriverLogger.d(message: String) = debug(message)
 
-internal fun Logger5.w(message: String) = warn(message)
+internal fun DriverLogger.w(message: String) = warn(message)
 
-internal fun Logger5.e(throwable: Throwable, message: String) = error(throwable, message)
+internal fun DriverLogger.e(throwable: Throwable, message: String) = error(throwable, message)
 
-internal fun Logger5.e(tag: String, throwable: Throwable, message: String) = error(tag, throwable, message)
+internal fun DriverLogger.e(tag: String, throwable: Throwable, message: String) = error(tag, throwable, message)
 
 /** [uri] with [params] added to its query. */
 internal fun appendQueryParameters(uri: Uri, params: Map<String, String>): Uri = uri.appendQueryParams(params)

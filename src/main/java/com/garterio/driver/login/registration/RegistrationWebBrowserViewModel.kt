@@ -51,7 +51,7 @@ import kotlinx.serialization.json.JsonObject
 import kotlinx.serialization.json.jsonObject
 import app.driver.AnalyticsEvent
 import app.driver.CampaignEventTrackerHandler as AnalyticsTracker
-import app.driver.Logger5 as AppLogger
+import app.driver.DriverLogger as AppLogger
 import app.driver.DevCameraEvent as CameraEvents
 import app.driver.ReflectionCache
 import app.driver.CipherState

@@ -16,7 +16,7 @@ import app.driver.TargetEvent.OrderTargetUpdated
 import app.driver.TargetEvent.PromptUpdated
 import app.driver.TargetEvent.TargetFailed
 import app.driver.TargetEvent.TargetTapped
-import app.driver.Logger5
+import app.driver.DriverLogger
 import app.driver.OneOffEmptyEvent
 import app.driver.PriceFormatter
 import app.driver.PriceFormatter2
@@ -35,7 +35,7 @@ import java.math.RoundingMode
 import kotlin.math.abs
 
 class SetGoalViewModel(
-    private val goalRepository: Logger5,
+    private val goalRepository: DriverLogger,
     private val goalDataSource: DailyGoalRepository,
     private val eventBus: EventBus,
     private val eventTracker: EventSink,

@@ -25,7 +25,7 @@ import com.garterio.global.driver.onboarding.viewmodel.OnboardingViewModel
 import com.garterio.lib_common.base.BaseMvvmActivity
 import com.garterio.lib_common.utils.DataHelper
 import com.garterio.lib_common.utils.GlobalUtils
-import app.driver.Logger5 as AppLogger
+import app.driver.DriverLogger as AppLogger
 import app.driver.ClickTracker
 import app.driver.DecodeState2
 import app.driver.DaggerOnboardingComponent

@@ -20,7 +20,7 @@ import app.driver.DriverTripInfo;
 import app.driver.EventSink;
 import app.driver.GlobalEncryptManager;
 import app.driver.HttpClientConfigurer;
-import app.driver.Logger5;
+import app.driver.DriverLogger;
 import app.driver.StringListProvider;
 import app.driver.Ticker;
 import app.driver.Triple3Holder;
@@ -82,7 +82,7 @@ public final class AppModule {
 
     public static GlobalEncryptManager provideSignatureUtil(Context context, DriverTripInfo appConfig,
                                                             EventSink sensorTrackHandler, Ticker ntp,
-                                                            Triple3Holder appCoroutineDispatchers, Logger5 appLogger) {
+                                                            Triple3Holder appCoroutineDispatchers, DriverLogger appLogger) {
         return new GlobalEncryptManager(context, appConfig, sensorTrackHandler, ntp, appCoroutineDispatchers, appLogger);
     }
 }

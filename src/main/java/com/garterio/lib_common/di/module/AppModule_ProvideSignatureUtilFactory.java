@@ -6,7 +6,7 @@ import app.driver.DriverTripInfo;
 import app.driver.EventSink;
 import dagger.internal.Factory;
 import app.driver.GlobalEncryptManager;
-import app.driver.Logger5;
+import app.driver.DriverLogger;
 import app.driver.Preconditions;
 import javax.inject.Provider;
 import app.driver.Ticker;
@@ -26,7 +26,7 @@ public final class AppModule_ProvideSignatureUtilFactory implements Factory<Glob
 
   private final Provider<Triple3Holder> appCoroutineDispatchersProvider;
 
-  private final Provider<Logger5> appLoggerProvider;
+  private final Provider<DriverLogger> appLoggerProvider;
 
   /**
    * The providers are only stored here. Nothing is resolved until get() is called.
@@ -35,7 +35,7 @@ public final class AppModule_ProvideSignatureUtilFactory implements Factory<Glob
       Provider<DriverTripInfo> appConfigProvider,
       Provider<EventSink> sensorTrackHandlerProvider, Provider<Ticker> ntpProvider,
       Provider<Triple3Holder> appCoroutineDispatchersProvider,
-      Provider<Logger5> appLoggerProvider) {
+      Provider<DriverLogger> appLoggerProvider) {
     this.contextProvider = contextProvider;
     this.appConfigProvider = appConfigProvider;
     this.sensorTrackHandlerProvider = sensorTrackHandlerProvider;
@@ -55,7 +55,7 @@ public final class AppModule_ProvideSignatureUtilFactory implements Factory<Glob
       Provider<DriverTripInfo> appConfigProvider,
       Provider<EventSink> sensorTrackHandlerProvider, Provider<Ticker> ntpProvider,
       Provider<Triple3Holder> appCoroutineDispatchersProvider,
-      Provider<Logger5> appLoggerProvider) {
+      Provider<DriverLogger> appLoggerProvider) {
     return new AppModule_ProvideSignatureUtilFactory(contextProvider, appConfigProvider, sensorTrackHandlerProvider, ntpProvider, appCoroutineDispatchersProvider, appLoggerProvider);
   }
 
@@ -65,7 +65,7 @@ public final class AppModule_ProvideSignatureUtilFactory implements Factory<Glob
    */
   public static GlobalEncryptManager provideSignatureUtil(Context context,
       DriverTripInfo appConfig, EventSink sensorTrackHandler, Ticker ntp,
-      Triple3Holder appCoroutineDispatchers, Logger5 appLogger) {
+      Triple3Holder appCoroutineDispatchers, DriverLogger appLogger) {
     // A null manager throws here rather than reaching the callers.
     return Preconditions.checkNotNull(AppModule.provideSignatureUtil(context,appConfig,sensorTrackHandler ,ntp,appCoroutineDispatchers,appLogger));
   }

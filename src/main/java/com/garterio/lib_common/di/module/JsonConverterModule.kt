@@ -9,7 +9,7 @@ import dagger.hilt.components.SingletonComponent
 import kotlinx.serialization.json.Json
 import app.driver.KeyValueStore
 import app.driver.LoggingConverterFactory
-import app.driver.Logger5
+import app.driver.DriverLogger
 import javax.inject.Singleton
 import com.jakewharton.retrofit2.converter.kotlinx.serialization.asConverterFactory
 import okhttp3.MediaType.Companion.toMediaType
@@ -24,7 +24,7 @@ class JsonConverterModule {
     fun provideKotlinxSerializationJsonConverterFactory(
         keyValueStore: KeyValueStore,
         kJson: Json,
-        logger: Logger5,
+        logger: DriverLogger,
         networkJsonDecodeExceptionMonitorLazy: Lazy<NetworkJsonDecodeExceptionMonitor>,
     ): Converter.Factory {
         // Only when this remote config key is present is a logging factory installed; otherwise

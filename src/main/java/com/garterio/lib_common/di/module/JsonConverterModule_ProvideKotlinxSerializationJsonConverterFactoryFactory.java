@@ -8,7 +8,7 @@ import dagger.internal.Factory;
 import dagger.internal.DoubleCheck;
 import kotlinx.serialization.json.Json;
 import app.driver.KeyValueStore;
-import app.driver.Logger5;
+import app.driver.DriverLogger;
 import app.driver.Preconditions;
 import javax.inject.Provider;
 import retrofit2.Converter;
@@ -24,13 +24,13 @@ public final class JsonConverterModule_ProvideKotlinxSerializationJsonConverterF
 
   private final Provider<Json> jsonProvider;
 
-  private final Provider<Logger5> loggerProvider;
+  private final Provider<DriverLogger> loggerProvider;
 
   private final Provider<NetworkJsonDecodeExceptionMonitor> networkJsonDecodeExceptionMonitorGetterProvider;
 
   public JsonConverterModule_ProvideKotlinxSerializationJsonConverterFactoryFactory(
       JsonConverterModule module, Provider<KeyValueStore> firebaseRemoteConfigProvider,
-      Provider<Json> jsonProvider, Provider<Logger5> loggerProvider,
+      Provider<Json> jsonProvider, Provider<DriverLogger> loggerProvider,
       Provider<NetworkJsonDecodeExceptionMonitor> networkJsonDecodeExceptionMonitorGetterProvider) {
     this.module = module;
     this.firebaseRemoteConfigProvider = firebaseRemoteConfigProvider;
@@ -52,7 +52,7 @@ public final class JsonConverterModule_ProvideKotlinxSerializationJsonConverterF
    */
   public static JsonConverterModule_ProvideKotlinxSerializationJsonConverterFactoryFactory create(
       JsonConverterModule module, Provider<KeyValueStore> firebaseRemoteConfigProvider,
-      Provider<Json> jsonProvider, Provider<Logger5> loggerProvider,
+      Provider<Json> jsonProvider, Provider<DriverLogger> loggerProvider,
       Provider<NetworkJsonDecodeExceptionMonitor> networkJsonDecodeExceptionMonitorGetterProvider) {
     return new JsonConverterModule_ProvideKotlinxSerializationJsonConverterFactoryFactory(module, firebaseRemoteConfigProvider, jsonProvider, loggerProvider, networkJsonDecodeExceptionMonitorGetterProvider);
   }
@@ -62,7 +62,7 @@ public final class JsonConverterModule_ProvideKotlinxSerializationJsonConverterF
    * built until it is needed.
    */
   public static Converter.Factory provideKotlinxSerializationJsonConverterFactory(
-      JsonConverterModule instance, KeyValueStore firebaseRemoteConfig, Json json, Logger5 logger,
+      JsonConverterModule instance, KeyValueStore firebaseRemoteConfig, Json json, DriverLogger logger,
       Lazy<NetworkJsonDecodeExceptionMonitor> networkJsonDecodeExceptionMonitorGetter) {
     // A null converter factory from the module throws here.
     return Preconditions.checkNotNull(instance.provideKotlinxSerializationJsonConverterFactory(firebaseRemoteConfig, json, logger, networkJsonDecodeExceptionMonitorGetter));

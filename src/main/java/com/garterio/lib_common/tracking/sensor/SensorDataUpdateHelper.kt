@@ -5,7 +5,7 @@ import app.driver.DriverAccountService
 import app.driver.DriverTripInfo
 import javax.inject.Inject
 import app.driver.LaunchRepository
-import app.driver.Logger5
+import app.driver.DriverLogger
 import app.driver.LoginStateProvider
 import app.driver.NotificationChannelManager
 import app.driver.PreferenceValues
@@ -32,7 +32,7 @@ class SensorDataUpdateHelper @Inject constructor(
     private val timeProvider: TimeProvider,
     private val globalNotificationManager: NotificationChannelManager,
     private val appCoroutineDispatchers: Triple3Holder,
-    private val appLogger: Logger5
+    private val appLogger: DriverLogger
 ) {
     /**
      * Suspends for as long as the login state flow keeps emitting, so callers should launch it in

@@ -1,6 +1,6 @@
 package com.garterio.lib_common.tracking.sensor;
 
-import app.driver.Logger5;
+import app.driver.DriverLogger;
 import app.driver.Triple3Holder;
 import app.driver.DriverAccountService;
 import app.driver.DriverTripInfo;
@@ -36,7 +36,7 @@ public final class SensorDataUpdateHelper_Factory implements Factory<SensorDataU
 
   private final Provider<Triple3Holder> appCoroutineDispatchersProvider;
 
-  private final Provider<Logger5> appLoggerProvider;
+  private final Provider<DriverLogger> appLoggerProvider;
 
   public SensorDataUpdateHelper_Factory(Provider<DriverTripInfo> appConfigProvider,
       Provider<PreferenceValues> deviceInfoProvider,
@@ -46,7 +46,7 @@ public final class SensorDataUpdateHelper_Factory implements Factory<SensorDataU
       Provider<EventSink> sensorTrackHandlerProvider, Provider<TimeProvider> timeProvider,
       Provider<NotificationChannelManager> globalNotificationManagerProvider,
       Provider<Triple3Holder> appCoroutineDispatchersProvider,
-      Provider<Logger5> appLoggerProvider) {
+      Provider<DriverLogger> appLoggerProvider) {
     this.appConfigProvider = appConfigProvider;
     this.deviceInfoProvider = deviceInfoProvider;
     this.driverAccountRepositoryProvider = driverAccountRepositoryProvider;
@@ -78,7 +78,7 @@ public final class SensorDataUpdateHelper_Factory implements Factory<SensorDataU
       Provider<EventSink> sensorTrackHandlerProvider, Provider<TimeProvider> timeProvider,
       Provider<NotificationChannelManager> globalNotificationManagerProvider,
       Provider<Triple3Holder> appCoroutineDispatchersProvider,
-      Provider<Logger5> appLoggerProvider) {
+      Provider<DriverLogger> appLoggerProvider) {
     return new SensorDataUpdateHelper_Factory(appConfigProvider, deviceInfoProvider, driverAccountRepositoryProvider, meta2RepositoryProvider, loginSessionProvider, sensorTrackHandlerProvider, timeProvider, globalNotificationManagerProvider, appCoroutineDispatchersProvider, appLoggerProvider);
   }
 
@@ -91,7 +91,7 @@ public final class SensorDataUpdateHelper_Factory implements Factory<SensorDataU
       LaunchRepository meta2Repository, LoginStateProvider loginSession,
       EventSink sensorTrackHandler, TimeProvider timeProvider,
       NotificationChannelManager globalNotificationManager,
-      Triple3Holder appCoroutineDispatchers, Logger5 appLogger) {
+      Triple3Holder appCoroutineDispatchers, DriverLogger appLogger) {
     return new SensorDataUpdateHelper(appConfig, deviceInfo, driverAccountRepository, meta2Repository, loginSession, sensorTrackHandler, timeProvider, globalNotificationManager, appCoroutineDispatchers, appLogger);
   }
 }

@@ -18,7 +18,7 @@ import com.garterio.lib_common.tracking.AppLoggerGlobalKt;
 import java.lang.reflect.Method;
 
 import app.driver.DecodeState;
-import app.driver.Logger5;
+import app.driver.DriverLogger;
 import app.driver.ReflectionCache;
 
 public final class RangeSlider$OnSliderTouchListener$_CC {
@@ -384,7 +384,7 @@ public final class RangeSlider$OnSliderTouchListener$_CC {
                     Object[] toStringName = new Object[1];
                     decodeString(toStringLength, toStringKey, toStringStart, toStringSeed, toStringAddend, toStringName);
                     Object[] logArgs = {tag, StringBuilder.class.getMethod((String) toStringName[0], null).invoke(builder, null)};
-                    Logger5.class.getMethod("", String.class, String.class).invoke(logger, logArgs);
+                    DriverLogger.class.getMethod("", String.class, String.class).invoke(logger, logArgs);
                     return;
                 } catch (Throwable e) {
                     error = e;

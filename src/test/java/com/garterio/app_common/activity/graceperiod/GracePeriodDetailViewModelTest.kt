@@ -11,7 +11,7 @@ import app.driver.BannerRepository2
 import app.driver.EventDescriptor
 import app.driver.EventSink
 import app.driver.GracePeriodDetailViewModelFactory
-import app.driver.Marker2
+import app.driver.UserProperty
 import app.driver.RemainingActionAdapter
 import app.driver.RemainingActionListener
 import com.garterio.global.driver.domain.home.BannerClickResult
@@ -38,7 +38,7 @@ class GracePeriodDetailViewModelTest {
         override fun sendEventName(name: String) = Unit
         override fun setValue(value: Any, idempotent: Boolean) = Unit
         override fun flush() = Unit
-        override fun sendEvent(event: Marker2) = Unit
+        override fun sendEvent(event: UserProperty) = Unit
         override fun sendDescribedEvent(desc: EventDescriptor) {
             sent += desc
         }
@@ -49,7 +49,7 @@ class GracePeriodDetailViewModelTest {
     private val banners = object : BannerRepository2 {
         override suspend fun fetchBannerClick(bannerType: BannerResult.BannerType): ApiResult<BannerClickResult> {
             requested += bannerType
-            return ApiResult.ApiSuccess(BannerClickResult(bannerType, BannerClickResult.Payload2(1, gracePeriod)))
+            return ApiResult.ApiSuccess(BannerClickResult(bannerType, BannerClickResult.BannerPayload(1, gracePeriod)))
         }
         override suspend fun fetchBanners(): ApiResult<BannerResult?> = error("not used")
         override fun getCachedBanner(): BannerResult? = null

@@ -15,7 +15,7 @@ import app.driver.EventSink
 import app.driver.ImageProcessor
 import app.driver.ImageUploadRepository
 import app.driver.InboxDataSource
-import app.driver.Logger5
+import app.driver.DriverLogger
 import app.driver.StickerCheckAnalytics
 import app.driver.StickerDetector2
 import app.driver.StickerEventReporter
@@ -91,7 +91,7 @@ class StickerAiCameraViewModelTest {
             Provider { clock },
             Provider { repository },
             Provider { dispatchers },
-            Provider { StickerDetector2(clock, quiet<Logger5>(), recognizer) },
+            Provider { StickerDetector2(clock, quiet<DriverLogger>(), recognizer) },
             Provider { ImageCompressor(quiet(), context) },
             Provider { analytics },
         ).createViewModel(SavedStateHandle(mapOf(*extras)))

@@ -2,7 +2,7 @@ package com.garterio.app_common.dialog.order
 
 import android.app.Application
 import app.driver.EventSink
-import app.driver.Logger5
+import app.driver.DriverLogger
 import app.driver.OrderApiService
 import app.driver.OrderEditNotifier
 import app.driver.OrderEditUpdateNotifyResult
@@ -61,7 +61,7 @@ class OrderEditReminderViewModelTest {
 
     private fun model(orders: Result<OrderInfo>, edits: Edits) = OrderEditReminderViewModel(
         Orders(orders), edits, nothing<EventSink>(),
-        Triple3Holder(Dispatchers.Unconfined, Dispatchers.Unconfined, Dispatchers.Unconfined), clock, nothing<Logger5>(),
+        Triple3Holder(Dispatchers.Unconfined, Dispatchers.Unconfined, Dispatchers.Unconfined), clock, nothing<DriverLogger>(),
     )
 
     private fun <T> collect(flow: kotlinx.coroutines.flow.Flow<T>): MutableList<T> =

@@ -7,7 +7,7 @@ import app.driver.DefaultPriceFormatter
 import app.driver.ErrorResolver
 import app.driver.EventSink
 import app.driver.LimitError
-import app.driver.Logger5
+import app.driver.DriverLogger
 import app.driver.PaymentDriverService
 import app.driver.PriceFormatter2
 import app.driver.SettingsStore2
@@ -59,7 +59,7 @@ class TopUpAmountViewModelTest {
         nothing<SettingsStore2> { if (it.startsWith("is")) false else null },
         nothing<SuspendTransform<app.driver.PolicyGroup.PolicyItem, com.garterio.app_common.entity.Payment.PaymentCard>>(),
         nothing<SuspendTransform<com.garterio.global.driver.domain.payment.PaymentEntryConfigResult.EntryConfig, com.garterio.app_common.entity.Payment.PaymentEntryConfig>>(),
-        dispatchers, priceFormatter, nothing<Logger5>(),
+        dispatchers, priceFormatter, nothing<DriverLogger>(),
     )
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()

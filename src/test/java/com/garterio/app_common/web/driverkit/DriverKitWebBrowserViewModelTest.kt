@@ -3,7 +3,7 @@ package com.garterio.app_common.web.driverkit
 import android.app.Application
 import android.os.Looper
 import app.driver.EventSink
-import app.driver.Logger5
+import app.driver.DriverLogger
 import com.garterio.app_common.web.driverkit.DriverKitWebBrowserViewModel.Companion.RightItemType
 import java.lang.reflect.Proxy
 import org.json.JSONObject
@@ -25,7 +25,7 @@ class DriverKitWebBrowserViewModelTest {
     private inline fun <reified T> proxy(): T =
         Proxy.newProxyInstance(T::class.java.classLoader, arrayOf(T::class.java)) { _, _, _ -> null } as T
 
-    private val viewModel = DriverKitWebBrowserViewModel(RuntimeEnvironment.getApplication(), proxy<EventSink>(), proxy<Logger5>())
+    private val viewModel = DriverKitWebBrowserViewModel(RuntimeEnvironment.getApplication(), proxy<EventSink>(), proxy<DriverLogger>())
 
     private fun act(json: String) {
         viewModel.handleWebExAction(JSONObject(json))

@@ -2,7 +2,7 @@ package com.garterio.app_common.web.fraud_enforcement
 
 import android.app.Application
 import android.os.Looper
-import app.driver.Logger5
+import app.driver.DriverLogger
 import com.garterio.global.driver.common.entity.webview.JsParam
 import java.lang.reflect.Proxy
 import org.junit.Assert.assertEquals
@@ -20,8 +20,8 @@ import org.robolectric.annotation.Config
 class FraudOrderAppealWebViewModelTest {
 
     private val logger = Proxy.newProxyInstance(
-        Logger5::class.java.classLoader, arrayOf(Logger5::class.java)
-    ) { _, _, _ -> null } as Logger5
+        DriverLogger::class.java.classLoader, arrayOf(DriverLogger::class.java)
+    ) { _, _, _ -> null } as DriverLogger
 
     private fun FraudOrderAppealWebViewModel.send(json: String?) {
         parseCustomJsAction(json)

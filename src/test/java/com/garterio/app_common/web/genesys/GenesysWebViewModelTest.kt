@@ -10,7 +10,7 @@ import app.driver.DeliveryRequest
 import app.driver.DriverAccountService
 import app.driver.DriverTripInfo
 import app.driver.KeyValueStore
-import app.driver.Logger5
+import app.driver.DriverLogger
 import app.driver.OpenCsChatEventReporter
 import com.garterio.global.driver.domain.launch.StateRegisterUrlBean
 import com.garterio.lib_common.utils.GlobalUtils
@@ -55,7 +55,7 @@ class GenesysWebViewModelTest {
             SavedStateHandle(mapOf("cs_chat_args" to args)),
             CsChatUrlHelper(trip, fake<DriverAccountService>("getAccountInfo" to null), request),
             ImageCompressor(fake<KeyValueStore>(), app),
-            fake<Logger5>(),
+            fake<DriverLogger>(),
             object : AppCoroutineDispatchers(Dispatchers.Main, Dispatchers.Unconfined) {},
             OpenCsChatEventReporter(fake<AnalyticsTracker>(), trip, request),
         )

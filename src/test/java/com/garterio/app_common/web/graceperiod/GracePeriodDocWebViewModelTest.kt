@@ -5,7 +5,7 @@ import android.os.Looper
 import app.driver.CommonJsEvent
 import app.driver.EventDescriptor
 import app.driver.EventSink
-import app.driver.Logger5
+import app.driver.DriverLogger
 import java.lang.reflect.Proxy
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -23,8 +23,8 @@ class GracePeriodDocWebViewModelTest {
     private val sent = mutableListOf<EventDescriptor>()
 
     private val logger = Proxy.newProxyInstance(
-        Logger5::class.java.classLoader, arrayOf(Logger5::class.java)
-    ) { _, _, _ -> null } as Logger5
+        DriverLogger::class.java.classLoader, arrayOf(DriverLogger::class.java)
+    ) { _, _, _ -> null } as DriverLogger
 
     private val sink = Proxy.newProxyInstance(
         EventSink::class.java.classLoader, arrayOf(EventSink::class.java)

@@ -4,7 +4,7 @@ import android.app.Application
 import androidx.lifecycle.SavedStateHandle
 import app.driver.CoroutineContextProvider
 import app.driver.EventSink
-import app.driver.Logger5
+import app.driver.DriverLogger
 import app.driver.NetworkStatusMonitor
 import app.driver.SettingsStore2
 import app.driver.Triple3Holder
@@ -51,10 +51,10 @@ class HelpCenterWebViewModelTest {
         val dispatchers = Triple3Holder(Dispatchers.Unconfined, Dispatchers.Unconfined, Dispatchers.Unconfined)
         val network = NetworkStatusMonitor(
             RuntimeEnvironment.getApplication(), CoroutineScope(Dispatchers.Unconfined),
-            dispatchers as CoroutineContextProvider, fake<Logger5>()
+            dispatchers as CoroutineContextProvider, fake<DriverLogger>()
         )
         return HelpCenterWebViewModel(
-            SavedStateHandle(mapOf(*state)), fake<Logger5>(), fake<EventSink>(), fake<SettingsStore2>(),
+            SavedStateHandle(mapOf(*state)), fake<DriverLogger>(), fake<EventSink>(), fake<SettingsStore2>(),
             UrlNormalizer(), dispatchers, network
         )
     }

@@ -3,7 +3,7 @@ package com.garterio.app_common.web.news
 import android.app.Application
 import app.driver.DriverAccountInfoUseCase
 import app.driver.DriverAccountService
-import app.driver.OrderFilterStore2
+import app.driver.OrderFilterDataSource
 import com.garterio.app_common.entity.ProgramDetailItem
 import java.lang.reflect.Proxy
 import org.junit.Assert.assertEquals
@@ -22,7 +22,7 @@ class NewsDetailWebViewModelTest {
     private inline fun <reified T : Any> unused(): T =
         Proxy.newProxyInstance(T::class.java.classLoader, arrayOf(T::class.java)) { _, _, _ -> null } as T
 
-    private val viewModel = NewsDetailWebViewModel(DriverAccountInfoUseCase(unused<OrderFilterStore2>(), unused<DriverAccountService>()))
+    private val viewModel = NewsDetailWebViewModel(DriverAccountInfoUseCase(unused<OrderFilterDataSource>(), unused<DriverAccountService>()))
 
     private val member = ProgramDetailItem("", "VIP", 1, "https://h5.example/vip?tier=2#top", 0, "DRIVER_MEMEBER", 0)
     private val sticker = ProgramDetailItem("", "Sticker", 1, "https://h5.example/sticker?from=list", 0, "CAR_STICKER", 0)

@@ -7,7 +7,7 @@ import app.driver.DriverAccountService
 import app.driver.EventDescriptor
 import app.driver.EventTracker
 import app.driver.FlagRepository
-import app.driver.Logger5
+import app.driver.DriverLogger
 import app.driver.LogPayload
 import app.driver.MmpEvent
 import app.driver.Triple3Holder
@@ -36,7 +36,7 @@ class WebviewRideHailingOnboardingViewModelTest {
         } as T
 
     private val viewModel = WebviewRideHailingOnboardingViewModel(
-        proxy<Logger5>(),
+        proxy<DriverLogger>(),
         proxy<EventTracker> { name, args -> if (name == "sendDescribedEvent") tracked += args!![0] as EventDescriptor },
         proxy<CampaignEventTrackerHandler> { name, args -> if (name == "onEvent") mmp += args!![0] as LogPayload },
         proxy<DriverAccountService>(),

@@ -5,7 +5,7 @@ import android.os.Looper
 import app.driver.CommonJsEvent
 import app.driver.EventDescriptor
 import app.driver.EventTracker
-import app.driver.Logger5
+import app.driver.DriverLogger
 import java.lang.reflect.Proxy
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -23,8 +23,8 @@ class VehicleChangeWebViewModelTest {
     private val sent = mutableListOf<EventDescriptor>()
 
     private val logger = Proxy.newProxyInstance(
-        Logger5::class.java.classLoader, arrayOf(Logger5::class.java)
-    ) { _, _, _ -> null } as Logger5
+        DriverLogger::class.java.classLoader, arrayOf(DriverLogger::class.java)
+    ) { _, _, _ -> null } as DriverLogger
 
     private val tracker = Proxy.newProxyInstance(
         EventTracker::class.java.classLoader, arrayOf(EventTracker::class.java)

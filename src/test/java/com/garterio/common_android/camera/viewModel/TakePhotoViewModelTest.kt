@@ -3,7 +3,7 @@ package com.garterio.common_android.camera.viewModel
 import app.driver.CameraEventTracker
 import app.driver.EventDescriptor
 import app.driver.EventSink
-import app.driver.Logger5
+import app.driver.DriverLogger
 import app.driver.TakePhotoViewModelFactory
 import app.driver.Triple3Holder
 import com.garterio.lib_common.camera.CameraDirection
@@ -36,7 +36,7 @@ class TakePhotoViewModelTest {
 
     private val viewModel = TakePhotoViewModelFactory.newInstance(
         Triple3Holder(Dispatchers.Unconfined, Dispatchers.Unconfined, Dispatchers.Unconfined),
-        object : Logger5 by unused() {},
+        object : DriverLogger by unused() {},
         CameraEventTracker(object : EventSink by unused() {
             override fun sendDescribedEvent(desc: EventDescriptor) {
                 events += desc

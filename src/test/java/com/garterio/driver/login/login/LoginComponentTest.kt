@@ -20,7 +20,7 @@ import app.driver.DriverLoginInfo
 import app.driver.DeviceAppConfig
 import app.driver.DriverAccountService
 import app.driver.FetchOnboardingStatusUseCase
-import app.driver.LaunchRepository2
+import app.driver.RetrieveMetaUseCase
 import app.driver.LoginActivityBinding
 import app.driver.LoginActivityBindingImpl
 import app.driver.LoginActivityComponentFactory
@@ -133,7 +133,7 @@ class LoginComponentTest {
         val scope = CoroutineScope(Dispatchers.Unconfined)
         val launch = AppLaunchLoader(blank(), blank(), blank(), blank(), blank(), blank(), unused<SetCommonConfigUseCase>(), unused<SetWebLinkUseCase>(), unconfined, scope)
         val useCase = LoginUseCase(server, account, sig, blank(), blank(), blank(), RegionResolver(blank(), blank(), blank(), blank(), blank()),
-            unused<LaunchRepository2>(), launch, blank(), blank(), blank())
+            unused<RetrieveMetaUseCase>(), launch, blank(), blank(), blank())
         return LoginSessionManager(useCase, unused<LoginCoordinator>(), server, account, scope, unconfined, blank())
     }
 

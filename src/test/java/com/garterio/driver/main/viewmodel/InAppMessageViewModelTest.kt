@@ -2,7 +2,7 @@ package com.garterio.driver.main.viewmodel
 
 import app.driver.EventDescriptor
 import app.driver.EventSink
-import app.driver.Marker2
+import app.driver.UserProperty
 import app.driver.Triple3Holder
 import app.driver.UnreadTaskService
 import com.garterio.global.driver.domain.task.InAppMessageTask
@@ -22,7 +22,7 @@ class InAppMessageViewModelTest {
         override fun sendEventName(name: String) = Unit
         override fun setValue(value: Any, idempotent: Boolean) = Unit
         override fun flush() = Unit
-        override fun sendEvent(event: Marker2) = Unit
+        override fun sendEvent(event: UserProperty) = Unit
         override fun sendDescribedEvent(desc: EventDescriptor) {
             events += desc
         }

@@ -11,7 +11,7 @@ import app.driver.ImageProcessor
 import app.driver.ImageUploadRepository
 import app.driver.KeyValueStore
 import app.driver.LaunchRepository
-import app.driver.Logger5
+import app.driver.DriverLogger
 import app.driver.OrderSubmitter
 import app.driver.TimeProvider
 import app.driver.Triple3Holder
@@ -55,7 +55,7 @@ class NewFacialRecognitionViewModelTest {
         proxy<TimeProvider> { if (it == "getUptimeMillis") now else null },
         proxy<OrderSubmitter> { null },
         proxy<EventSink> { null },
-        AntiFraudFaceChecker(proxy<Logger5> { null }, proxy<EventSink> { null }, proxy<KeyValueStore> { null }, detector),
+        AntiFraudFaceChecker(proxy<DriverLogger> { null }, proxy<EventSink> { null }, proxy<KeyValueStore> { null }, detector),
         // Never reached here: only a submission uploads.
         sun.misc.Unsafe::class.java.getDeclaredField("theUnsafe").apply { isAccessible = true }
             .let { (it.get(null) as sun.misc.Unsafe).allocateInstance(ImageUploadRepository::class.java) as ImageUploadRepository },

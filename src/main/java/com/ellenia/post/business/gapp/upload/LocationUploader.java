@@ -29,7 +29,7 @@ import app.driver.EmptyCheckUtils;
 import app.driver.ControlManager;
 import app.driver.LocationConfig;
 import app.driver.LocationDao;
-import app.driver.Logger2;
+import app.driver.MapSdkLogger;
 import app.driver.LogManager;
 import app.driver.MapRequestUtils;
 import app.driver.ReportBuilder;
@@ -176,7 +176,7 @@ public class LocationUploader {
 
         @Override
         public void run() {
-            Logger2.info("LocationUploader", "SinglePointTask run");
+            MapSdkLogger.info("LocationUploader", "SinglePointTask run");
             try {
 
                 // With no network, only the first location is cached, with error code 1. An empty
@@ -214,7 +214,7 @@ public class LocationUploader {
                             "uploadSinglePoint : args = " + content);
                 }
 
-                Logger2.verbose("uploadSinglePoint : args = " + content);
+                MapSdkLogger.verbose("uploadSinglePoint : args = " + content);
 
                 // This single-point upload passes false as the third argument, while the
                 // multi-point upload passes true.
@@ -224,7 +224,7 @@ public class LocationUploader {
                         false, headers, new UploadCallback() {
                     @Override
                     public void onComplete(int code, boolean status, JsonResult result) {
-                        Logger2.debug("LocationUploader", "uploadSinglePoint Complete ：resultCode = " + code + " result = " + result);
+                        MapSdkLogger.debug("LocationUploader", "uploadSinglePoint Complete ：resultCode = " + code + " result = " + result);
                         LogManager.getInstance().logOfflineInfo("LocationUploader",
                                 "uploadSinglePoint Complete ：resultCode = " + code + " result = " + result);
 
@@ -267,7 +267,7 @@ public class LocationUploader {
 
     public void uploadBatchPoints(final int maxBatchSize) {
 
-        Logger2.info("LocationUploader", "execute uploadBatchPoints");
+        MapSdkLogger.info("LocationUploader", "execute uploadBatchPoints");
         if (executor != null) {
             executor.execute2(new BatchPointsTask(maxBatchSize));
         }
@@ -283,7 +283,7 @@ public class LocationUploader {
 
         @Override
         public void run() {
-            Logger2.info("LocationUploader", "BatchPointsTask run ");
+            MapSdkLogger.info("LocationUploader", "BatchPointsTask run ");
 
             IBaseDelegate delegate = BaseDelegateManager.getInstance().getDelegate();
 
@@ -303,7 +303,7 @@ public class LocationUploader {
             // 1010, the run is skipped and the wait time logged is 20.
             if ((newSendTime - lastUploadTime) < interval) {
 
-                Logger2.warn("uploadBatchPoints Delay Send : wait time = "
+                MapSdkLogger.warn("uploadBatchPoints Delay Send : wait time = "
                         + (interval - (newSendTime - lastUploadTime)));
 
                 LogManager.getInstance().logOfflineInfo("LocationUploader", "uploadBatchPoints Delay Send : wait time = " + (interval - (newSendTime - lastUploadTime)));
@@ -315,7 +315,7 @@ public class LocationUploader {
 
             // 待处理的缓存数量
             int cacheSize = cache.getCount();
-            Logger2.debug("LocationUploader", "uploadBatchPoints : cache size = " + cacheSize);
+            MapSdkLogger.debug("LocationUploader", "uploadBatchPoints : cache size = " + cacheSize);
             LogManager.getInstance().logOfflineInfo("LocationUploader", "uploadBatchPoints : cache size = " + cacheSize);
 
             if (cacheSize == 0) {
@@ -379,7 +379,7 @@ public class LocationUploader {
 
                     String content = (String) ReportBuilder.invoke(new Object[]{arrays}, 2086803397, -2086803397,
                             (int) System.currentTimeMillis());
-                    Logger2.debug("LocationUploader", "uploadBatchPoints : size = " + locations.size()
+                    MapSdkLogger.debug("LocationUploader", "uploadBatchPoints : size = " + locations.size()
                             + " bytes = " + content.getBytes(StandardCharsets.UTF_8).length);
                     LogManager.getInstance().logOfflineInfo("LocationUploader",
                             "uploadBatchPoints : size = " + locations.size()
@@ -391,7 +391,7 @@ public class LocationUploader {
                     ApiRequester.postFormDefault(baseUrl, content, headers, new UploadCallback() {
                         @Override
                         public void onComplete(int code, boolean status, JsonResult result) {
-                            Logger2.debug("LocationUploader", "uploadBatchPoints Complete ：resultCode = " + code + " batchPointsResult = " + result);
+                            MapSdkLogger.debug("LocationUploader", "uploadBatchPoints Complete ：resultCode = " + code + " batchPointsResult = " + result);
                             LogManager.getInstance().logOfflineInfo("LocationUploader", "uploadBatchPoints Complete ：resultCode = " + code + " batchPointsResult = " + result);
 
                             if (code == 0) {
@@ -423,7 +423,7 @@ public class LocationUploader {
     }
 
     public void uploadMultiPoints(List<LocationWrapper> locations) {
-        Logger2.info("LocationUploader", "execute uploadMultiPoints");
+        MapSdkLogger.info("LocationUploader", "execute uploadMultiPoints");
         if (executor != null) {
             executor.execute2(new MultiPointsTask(locations));
         }
@@ -439,7 +439,7 @@ public class LocationUploader {
 
         @Override
         public void run() {
-            Logger2.info("LocationUploader", "MultiPointsTask run ");
+            MapSdkLogger.info("LocationUploader", "MultiPointsTask run ");
             // An empty list sends nothing and never notifies the listener.
             if (locations.size() > 0) {
 
@@ -479,12 +479,12 @@ public class LocationUploader {
 
                     String encodeArgs = (String) ReportBuilder.invoke(new Object[]{content}, 2086803397, -2086803397,
                             (int) System.currentTimeMillis());
-                    Logger2.verbose("uploadMultiPoint : content = " + encodeArgs);
+                    MapSdkLogger.verbose("uploadMultiPoint : content = " + encodeArgs);
 
                     ApiRequester.postForm(baseUrl, encodeArgs, true, headers, new UploadCallback() {
                         @Override
                         public void onComplete(int code, boolean status, JsonResult result) {
-                            Logger2.debug("LocationUploader", "uploadMultiPoints Complete ：resultCode = " + code + " multiPointsResult = " + result);
+                            MapSdkLogger.debug("LocationUploader", "uploadMultiPoints Complete ：resultCode = " + code + " multiPointsResult = " + result);
                             LogManager.getInstance().logOfflineInfo("LocationUploader", "uploadMultiPoints Complete ：resultCode = " + code + " multiPointsResult = " + result);
                             try {
 
@@ -626,14 +626,14 @@ public class LocationUploader {
                     host = MapRequestUtils.combineUrl(baseUrl, options);
                 }
 
-                Logger2.info("LocationUploader", "requestAskConfig host = " + host);
+                MapSdkLogger.info("LocationUploader", "requestAskConfig host = " + host);
                 LogManager.getInstance().logOfflineInfo("LocationUploader", "requestAskConfig host = " + host);
 
                 ApiRequester.postJson(host, content, headers, new AskCallback() {
                     @Override
                     public void onAskComplete(int code, JsonResult result) {
 
-                        Logger2.debug("LocationUploader", "requestAskConfig Complete ：resultCode = " + code);
+                        MapSdkLogger.debug("LocationUploader", "requestAskConfig Complete ：resultCode = " + code);
                         LogManager.getInstance().logOfflineInfo("LocationUploader", "requestAskConfig Complete ：resultCode = " + code);
 
                         if (code == 0) {

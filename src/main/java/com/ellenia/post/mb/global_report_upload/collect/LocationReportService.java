@@ -12,7 +12,7 @@ import com.ellenia.post.mb.global_report_upload.LocReportManager;
 
 import app.driver.LocaleListFactory;
 import app.driver.LogManager;
-import app.driver.Logger2;
+import app.driver.MapSdkLogger;
 
 /**
  * 定位数据采集上报前台服务。
@@ -78,7 +78,7 @@ public class LocationReportService extends Service {
     @Override
     public void onCreate() {
         super.onCreate();
-        Logger2.logDebug("LocationReportService", "onCreate this = " + this);
+        MapSdkLogger.logDebug("LocationReportService", "onCreate this = " + this);
         LogManager.getInstance().logOfflineInfo("LocationReportService", "onCreate this = " + this);
         startForegroundNotification();// 启动前台通知
         // The application context is passed, so the manager holds no reference to this Service.
@@ -91,7 +91,7 @@ public class LocationReportService extends Service {
      */
     @Override
     public void onDestroy() {
-        Logger2.logDebug("LocationReportService", "onDestroy");
+        MapSdkLogger.logDebug("LocationReportService", "onDestroy");
         LogManager.getInstance().logOfflineInfo("LocationReportService", "onDestroy");
         super.onDestroy();
         // Guarded so that destroying the service without a built manager does not throw.

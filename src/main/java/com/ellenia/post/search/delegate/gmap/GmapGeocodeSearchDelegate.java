@@ -24,7 +24,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
 import app.driver.BaseDelegateManager;
 import app.driver.ApiClient;
 import app.driver.ErrorCallback;
-import app.driver.Logger2;
+import app.driver.MapSdkLogger;
 import app.driver.EmptyCheckUtils;
 import app.driver.GeocodeDelegate;
 import app.driver.SearchResultConverter;
@@ -119,7 +119,7 @@ public class GmapGeocodeSearchDelegate implements GeocodeDelegate {
         // Without a key, no request is sent and no message is posted, so listeners get no
         // callback.
         if (EmptyCheckUtils.isEmpty(key)) {
-            Logger2.error(tag, "API_KEY is null");
+            MapSdkLogger.error(tag, "API_KEY is null");
             return;
         }
         ApiClient.Builder builder = new ApiClient.Builder()
@@ -202,7 +202,7 @@ public class GmapGeocodeSearchDelegate implements GeocodeDelegate {
         String url = "https://maps.googleapis.com/maps/api/geocode/json";
         final String key = DeliveryMapUtils.getGoogleApiKey();
         if (EmptyCheckUtils.isEmpty(key)) {
-            Logger2.error(tag, "API_KEY is null");
+            MapSdkLogger.error(tag, "API_KEY is null");
             return;
         }
         ApiClient.Builder builder = new ApiClient.Builder()

@@ -12,7 +12,7 @@ import com.google.android.libraries.places.api.Places;
 import com.google.android.libraries.places.api.net.PlacesClient;
 
 import app.driver.EmptyCheckUtils;
-import app.driver.Logger2;
+import app.driver.MapSdkLogger;
 import app.driver.SearchResultConverter;
 import app.driver.SuggestionDelegate;
 
@@ -31,7 +31,7 @@ public class GmapSugSearchDelegate implements SuggestionDelegate {
         if (!Places.isInitialized()) {
             String key = DeliveryMapUtils.getGoogleApiKey();
             if (EmptyCheckUtils.isEmpty(key)) {
-                Logger2.error(tag, "API_KEY is null");
+                MapSdkLogger.error(tag, "API_KEY is null");
                 return;
             }
             Places.initialize(context.getApplicationContext(), key);
@@ -43,7 +43,7 @@ public class GmapSugSearchDelegate implements SuggestionDelegate {
     public void requestSuggestions(SuggestionQuery query) {
         this.query = query;
         if (placesClient == null || query == null) {
-            Logger2.error(tag, "no Places client or query");
+            MapSdkLogger.error(tag, "no Places client or query");
             return;
         }
         placesClient.findAutocompletePredictions(SearchResultConverter.toFindAutocompleteRequest(query))

@@ -9,7 +9,7 @@ import app.driver.ActivityLifecycleTracker
 import app.driver.AppLifecycle
 import app.driver.DeviceInfoProvider
 import app.driver.GlobalTaskScheduler
-import app.driver.Logger4 as InternalLog
+import app.driver.ArgusLog as InternalLog
 import app.driver.LogNetMetricsTrackFilter
 import app.driver.LogcatLogger as LogcatHandler
 import com.ellenia.wp.argus.android.logger.Logger

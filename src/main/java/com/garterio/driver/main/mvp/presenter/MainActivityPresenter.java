@@ -50,7 +50,7 @@ import app.driver.ErrorMessages;
 import app.driver.EventSink;
 import javax.inject.Inject;
 import app.driver.LocationSettingsController;
-import app.driver.Logger5;
+import app.driver.DriverLogger;
 import app.driver.DriverLoginInfo;
 import app.driver.MainActivityContract;
 import app.driver.MainActivityPresenterConsumer;
@@ -90,7 +90,7 @@ public class MainActivityPresenter extends BasePresenter<MainActivityContract.Ma
     @Inject
     public LocationSettingsController logoutHandler;
     @Inject
-    public Logger5 appLogger;
+    public DriverLogger appLogger;
     @Inject
     public DeliveryRequest driverInfoProvider;
     @Inject

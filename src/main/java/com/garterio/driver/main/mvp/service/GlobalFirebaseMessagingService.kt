@@ -8,7 +8,7 @@ import androidx.work.NetworkType
 import androidx.work.OneTimeWorkRequest
 import androidx.work.WorkManager
 import androidx.work.workDataOf
-import app.driver.Logger5 as AppLogger
+import app.driver.DriverLogger as AppLogger
 import app.driver.AppsFlyerInitializer
 import app.driver.GlobalFirebaseMessagingComponent as DaggerGlobalFirebaseMessagingComponent
 import app.driver.EventLogger

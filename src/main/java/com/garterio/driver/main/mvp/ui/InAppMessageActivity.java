@@ -45,7 +45,7 @@ import app.driver.CountdownTimerBuilder;
 import app.driver.InAppMessageComponent;
 import app.driver.InAppMessagePrefs;
 import javax.inject.Inject;
-import app.driver.Logger5;
+import app.driver.DriverLogger;
 
 /**
  * Shows one in-app message at a time. Type 1 is a top bar and type 2 is a full tip. Later tasks
@@ -57,7 +57,7 @@ public class InAppMessageActivity extends BaseMvvmActivity {
     @Inject
     public InAppMessageViewModel viewModel;
     @Inject
-    public Logger5 appLogger;
+    public DriverLogger appLogger;
     @BindView(R2.id.tv_in_app_msg_top_title)
     TextView mTvTopTitle;
     @BindView(R2.id.tv_in_app_msg_top_content)

@@ -3,7 +3,7 @@ package com.garterio.driver.main.mvp.worker
 import android.content.Context
 import androidx.work.CoroutineWorker
 import androidx.work.WorkerParameters
-import app.driver.Logger5 as AppLogger
+import app.driver.DriverLogger as AppLogger
 import app.driver.DeviceInfoHelper
 import app.driver.LoginStateProvider
 import app.driver.SubmitFcmTokenComponentFactory

@@ -54,7 +54,7 @@ import app.driver.ErrorResolver;
 import app.driver.EventSink;
 import app.driver.HomeContract;
 import app.driver.LocationInfo;
-import app.driver.Logger5;
+import app.driver.DriverLogger;
 import app.driver.OnDutyPrefs;
 import app.driver.OnDutyResolver;
 import app.driver.OnboardEvent;
@@ -121,7 +121,7 @@ public class HomePresenter extends HomeContract.Presenter {
     @Inject
     public ErrorResolver responseErrorMessageProvider;
     @Inject
-    public Logger5 appLogger;
+    public DriverLogger appLogger;
     @Inject
     public ILoginRepository loginRepository;
     @Inject
@@ -219,7 +219,7 @@ public class HomePresenter extends HomeContract.Presenter {
      * Shows loading before the request; both the success and the error paths hide it again. A
      * missing user sends an empty token rather than failing.
      */
-    public void checkOnboardingThenRun(boolean isPush,String orderNo, Consumer<OnboardingStatusUseCase.OnboardingStatus2> onNext) {
+    public void checkOnboardingThenRun(boolean isPush,String orderNo, Consumer<OnboardingStatusUseCase.OnboardingStatusResult> onNext) {
         mRootView.showLoading();
         DriverLoginInfo currentUser = loginRepository.getCurrentUser();
         String token = currentUser != null ? currentUser.getToken() : "";
@@ -228,7 +228,7 @@ public class HomePresenter extends HomeContract.Presenter {
                 .retry(2)
                 .subscribeOn(ioScheduler)
                 .map(result -> {
-                    OnboardingStatusUseCase.OnboardingStatus2 out = (OnboardingStatusUseCase.OnboardingStatus2) result.getDataOrNull();
+                    OnboardingStatusUseCase.OnboardingStatusResult out = (OnboardingStatusUseCase.OnboardingStatusResult) result.getDataOrNull();
                     if (out != null) {
                         return out;
                     }
@@ -435,14 +435,14 @@ public class HomePresenter extends HomeContract.Presenter {
         checkOnboardingThenRun(false,orderId ,output -> {
             // Only these three onboarding states go on to fetch the order; any other state does
             // nothing here.
-            if (output instanceof OnboardingStatusUseCase.OnboardingStatus2.Completed
-                    || output instanceof OnboardingStatusUseCase.OnboardingStatus2.UnderReview
-                    || output instanceof OnboardingStatusUseCase.OnboardingStatus2.Expired
+            if (output instanceof OnboardingStatusUseCase.OnboardingStatusResult.Completed
+                    || output instanceof OnboardingStatusUseCase.OnboardingStatusResult.UnderReview
+                    || output instanceof OnboardingStatusUseCase.OnboardingStatusResult.Expired
             ) {
 
                 // Expired drivers still fetch the order, but the case is reported to the order
                 // flow monitor first.
-                if (output instanceof OnboardingStatusUseCase.OnboardingStatus2.Expired) {
+                if (output instanceof OnboardingStatusUseCase.OnboardingStatusResult.Expired) {
                     orderFlowMonitor.reportError(OrderFlowMonitor.OrderFlowErrorCode.PICK_UP_ONBOARDING_NOT_FINISH, orderId, 0);
                 }
 
@@ -463,9 +463,9 @@ public class HomePresenter extends HomeContract.Presenter {
                                 EventBus.getDefault().post(bookingBean,"push_order_new_response");
 
                                 if (defaultTips) {
-                                    if (output instanceof OnboardingStatusUseCase.OnboardingStatus2.Expired) {
+                                    if (output instanceof OnboardingStatusUseCase.OnboardingStatusResult.Expired) {
                                         mRootView.showOnboardingExpiredDialog();
-                                    } else if (output instanceof OnboardingStatusUseCase.OnboardingStatus2.UnderReview) {
+                                    } else if (output instanceof OnboardingStatusUseCase.OnboardingStatusResult.UnderReview) {
                                         mRootView.showOnboardingUnderReviewDialog();
                                     } else {
                                         mRootView.showPickedUpOrder(bookingBean);
@@ -516,17 +516,17 @@ public class HomePresenter extends HomeContract.Presenter {
      * Returns true when a blocking document or grace-period prompt was shown, which stops the
      * caller from opening the order. Every blocking case is also tracked.
      */
-    private boolean handleOnboardingState(OnboardingStatusUseCase.OnboardingStatus2 output) {
-        if (output instanceof OnboardingStatusUseCase.OnboardingStatus2.ShowDocumentGracePeriodDialog) {
-            mRootView.showDocumentGracePeriodDialog(((OnboardingStatusUseCase.OnboardingStatus2.ShowDocumentGracePeriodDialog) output).getUrl());
+    private boolean handleOnboardingState(OnboardingStatusUseCase.OnboardingStatusResult output) {
+        if (output instanceof OnboardingStatusUseCase.OnboardingStatusResult.ShowDocumentGracePeriodDialog) {
+            mRootView.showDocumentGracePeriodDialog(((OnboardingStatusUseCase.OnboardingStatusResult.ShowDocumentGracePeriodDialog) output).getUrl());
             trackDocumentOrderBlocked();
             return true;
-        } else if (output instanceof OnboardingStatusUseCase.OnboardingStatus2.ShowDocumentUnderReviewDialog) {
-            mRootView.showDocumentUnderReviewDialog(((OnboardingStatusUseCase.OnboardingStatus2.ShowDocumentUnderReviewDialog) output).getDays());
+        } else if (output instanceof OnboardingStatusUseCase.OnboardingStatusResult.ShowDocumentUnderReviewDialog) {
+            mRootView.showDocumentUnderReviewDialog(((OnboardingStatusUseCase.OnboardingStatusResult.ShowDocumentUnderReviewDialog) output).getDays());
             trackDocumentOrderBlocked();
             return true;
-        }else if (output instanceof OnboardingStatusUseCase.OnboardingStatus2.ShowGracePeriodBottomSheet) {
-            viewModel.showGracePeriodBottomSheet(((OnboardingStatusUseCase.OnboardingStatus2.ShowGracePeriodBottomSheet) output).getType());
+        }else if (output instanceof OnboardingStatusUseCase.OnboardingStatusResult.ShowGracePeriodBottomSheet) {
+            viewModel.showGracePeriodBottomSheet(((OnboardingStatusUseCase.OnboardingStatusResult.ShowGracePeriodBottomSheet) output).getType());
             trackDocumentOrderBlocked();
             return true;
         }
@@ -701,7 +701,7 @@ public class HomePresenter extends HomeContract.Presenter {
      * missing account does not block. An unsupported plan type shows a notice instead of the
      * detail.
      */
-    private void onOrderPushChecked(OrderInfo gbBookingObj, OnboardingStatusUseCase.OnboardingStatus2 output) throws Exception {
+    private void onOrderPushChecked(OrderInfo gbBookingObj, OnboardingStatusUseCase.OnboardingStatusResult output) throws Exception {
         if (!handleOnboardingState(output)) {
 
             DriverAccountInfoResult driverAccountInfoResult = driverAccountRepository.getAccountInfo();

@@ -10,9 +10,9 @@ import app.driver.Event
 import app.driver.EventSink
 import app.driver.FilterSectionsRepository
 import app.driver.FilterSectionsUseCase
-import app.driver.Logger5
+import app.driver.DriverLogger
 import app.driver.OrderFilterEvent
-import app.driver.OrderFilterStore2
+import app.driver.OrderFilterDataSource
 import app.driver.SettingsStore2
 import app.driver.UiToggleStore
 import app.driver.Visibility
@@ -37,9 +37,9 @@ import kotlinx.coroutines.launch
 class OrderDistrictFilterViewModel @Inject constructor(
     private val filterSectionsUseCase: FilterSectionsUseCase,
     internal val sectionsUseCase: FilterSectionsRepository,
-    private val orderFilterStore: OrderFilterStore2,
+    private val orderFilterStore: OrderFilterDataSource,
     private val sensorTrack: EventSink,
-    private val appLogger: Logger5,
+    private val appLogger: DriverLogger,
     private val uiToggleStore: UiToggleStore,
     private val settingsStore: SettingsStore2,
     private val driverAccountService: DriverAccountService,

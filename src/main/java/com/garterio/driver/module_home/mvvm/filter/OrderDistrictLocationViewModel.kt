@@ -9,7 +9,7 @@ import javax.inject.Inject
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import app.driver.OrderFilterEvent
-import app.driver.OrderFilterStore2
+import app.driver.OrderFilterDataSource
 import app.driver.Triple3Holder
 import kotlinx.coroutines.launch
 import androidx.lifecycle.map
@@ -26,7 +26,7 @@ import com.garterio.global.driver.domain.filter.Section
  */
 class OrderDistrictLocationViewModel @Inject constructor(
     private val orderRepository: FilterSectionsUseCase,
-    private val userDataSource: OrderFilterStore2,
+    private val userDataSource: OrderFilterDataSource,
     private val filterRequestSender: EventSink,
     private val dispatcherProvider: Triple3Holder
 ) : ViewModel() {

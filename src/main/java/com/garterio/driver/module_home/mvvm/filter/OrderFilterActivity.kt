@@ -11,7 +11,7 @@ import app.driver.EventSink
 import app.driver.FilterParams
 import app.driver.OrderFilterActivityBinding
 import app.driver.OrderFilterEvent
-import app.driver.OrderFilterStore2 as OrderFilterStore
+import app.driver.OrderFilterDataSource as OrderFilterStore
 import app.driver.TimePickAdapter
 import app.driver.TrackingConfig
 import app.driver.TransitionHelper

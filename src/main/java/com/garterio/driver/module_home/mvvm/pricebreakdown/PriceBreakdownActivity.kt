@@ -17,7 +17,7 @@ import app.driver.OrderDetailAnalyticsEvent
 import app.driver.CategoryItemDecoration
 import app.driver.EventSink
 import app.driver.HomePriceBreakdownAdapter
-import app.driver.Logger5
+import app.driver.DriverLogger
 import app.driver.PriceBreakdownActivityBinding
 import app.driver.SavedStateProviderFactory
 import androidx.core.widget.TextViewCompat
@@ -34,7 +34,7 @@ import javax.inject.Inject
 class PriceBreakdownActivity : BaseMvvmActivity() {
 
     @Inject
-    lateinit var appLogger: Logger5
+    lateinit var appLogger: DriverLogger
 
     @Inject
     lateinit var sensorTrackHandler: EventSink

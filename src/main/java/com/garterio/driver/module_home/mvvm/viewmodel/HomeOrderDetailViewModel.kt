@@ -20,8 +20,8 @@ import app.driver.AnalyticsEventListener
 import app.driver.EventSink
 import app.driver.FetchOnboardingStatusUseCase
 import app.driver.ItemDetailsBuilder
-import app.driver.KeyValueStore4
-import app.driver.Logger5
+import app.driver.LatestMatchTimeRepository
+import app.driver.DriverLogger
 import app.driver.OneOffEmptyEvent
 import app.driver.OnboardingStatusChecker
 import com.garterio.global.driver.domain.wallet.PaymentDriverTopUpArgs
@@ -143,14 +143,14 @@ class HomeOrderDetailViewModel internal constructor(
     private val onboardingStatusChecker: OnboardingStatusChecker,
     private val fetchOnboardingStatusUseCase: FetchOnboardingStatusUseCase,
     private val loginRepository: ILoginRepository,
-    private val keyValueStore: KeyValueStore4,
+    private val keyValueStore: LatestMatchTimeRepository,
     private val deliveryRequest: DeliveryRequest,
     private val priceFormatter: PriceFormatter2,
     private val orderPriceResolver: OrderConfigHolder,
     internal val resolver: OrderDialogResolver,
     private val connectionStateListener: ConnectionStateListener,
     private val canViewOrderChecker: CanViewOrderChecker,
-    private val logger: Logger5,
+    private val logger: DriverLogger,
     private val orderBadgesBuilder: OrderBadgesBuilder,
     private val orderDetailFormatter: OrderDetailFormatter,
     private val orderPickUpDistanceHelper: OrderPickUpDistanceHelper,

@@ -28,7 +28,7 @@ import app.driver.InboxUnreadChecker
 import app.driver.LbsTrackingPolicy
 import app.driver.LocationStatusSource
 import app.driver.LocationStore
-import app.driver.Logger5
+import app.driver.DriverLogger
 import app.driver.NotificationChannelManager
 import app.driver.NotificationSoundManager
 import app.driver.NotificationSoundProvider
@@ -39,7 +39,7 @@ import app.driver.OnboardingStatusChecker
 import app.driver.OnboardingStatusUseCase
 import app.driver.OneOffEmptyEvent
 import app.driver.OrderExposureHelper
-import app.driver.OrderFilterStore2
+import app.driver.OrderFilterDataSource
 import app.driver.OrderPricingFormatter
 import app.driver.OrderSubmitter
 import app.driver.PriceFormatter2
@@ -93,7 +93,7 @@ import kotlinx.coroutines.launch
  * this view model, the rest are the member's arguments, and `key1 + key2` selects the member.
  */
 class HomeViewModel internal constructor(
-    private val logger: Logger5,
+    private val logger: DriverLogger,
     private val time: TimeProvider,
     internal val clock: TimeProvider,
     private val walletRepository: WalletRepository2,
@@ -103,7 +103,7 @@ class HomeViewModel internal constructor(
     private val retrieveOnboardingDepositMode: RetrieveOnboardingDepositModeUseCase,
     private val onboardingRepository: OnboardingRepository,
     internal val depositNavigationChecker: DepositNavigationChecker,
-    internal val orderFilterStore: OrderFilterStore2,
+    internal val orderFilterStore: OrderFilterDataSource,
     private val adRepository: AdRepository,
     private val adShowResolver: AdShowResolver,
     internal val topUpGateChecker: TopUpGateChecker,
@@ -366,7 +366,7 @@ class HomeViewModel internal constructor(
 
     // ---- members used by the extension files and step classes ----
 
-    internal fun getLogger(): Logger5 = logger
+    internal fun getLogger(): DriverLogger = logger
 
     /** A change of duty reaches the hall (going online reloads it) and brings location reporting in line. */
     internal fun setDutyStatus(isOnDuty: Boolean, isInitStatus: Boolean) {

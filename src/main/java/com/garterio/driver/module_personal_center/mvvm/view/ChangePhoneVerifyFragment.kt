@@ -26,7 +26,7 @@ import app.driver.DriverAccountService
 import app.driver.FragmentTracking
 import app.driver.HCaptchaVerifier
 import app.driver.LoadingDialog
-import app.driver.Logger5
+import app.driver.DriverLogger
 import app.driver.PersonalFragmentChangePhoneVerifyBinding
 import app.driver.SnackBarData
 import app.driver.SnackBarManager
@@ -63,7 +63,7 @@ class ChangePhoneVerifyFragment : Fragment(), OnTickListener, OnFinishListener {
     private lateinit var loadingDialog: LoadingDialog
 
     @Inject
-    lateinit var appLogger: Logger5
+    lateinit var appLogger: DriverLogger
 
     companion object {
         fun newInstance(phoneNo: String) = ChangePhoneVerifyFragment().apply {

@@ -15,7 +15,7 @@ import app.driver.DriverProfileComponent
 import app.driver.DriverProfileDetailsClickListener
 import app.driver.DriverProfileDetailsResultListener
 import app.driver.KeyValueStore
-import app.driver.Logger5
+import app.driver.DriverLogger
 import app.driver.SnackBarData
 import app.driver.SnackBarManager
 import app.driver.StringMasker
@@ -50,7 +50,7 @@ import kotlinx.coroutines.launch
 class DriverProfileDetailsActivity : AppCompatNotificationActivity() {
 
     @Inject
-    lateinit var appLogger: Logger5
+    lateinit var appLogger: DriverLogger
 
     @Inject
     lateinit var viewModelFactory: ViewModelProvider.Factory

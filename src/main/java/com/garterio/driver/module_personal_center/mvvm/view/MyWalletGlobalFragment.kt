@@ -18,7 +18,7 @@ import androidx.core.view.updateLayoutParams
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.ViewModelProvider
-import app.driver.Logger5 as AppLogger
+import app.driver.DriverLogger as AppLogger
 import app.driver.CashOutStatusChecker
 import app.driver.FragmentMyWalletGlobalBinding
 import app.driver.MyWalletComponent

@@ -11,7 +11,7 @@ import app.driver.ClickTracker
 import app.driver.PaymentMethodComponent as DaggerPaymentMethodComponent
 import app.driver.DialogActionParser
 import app.driver.PaymentCardAdapter
-import app.driver.PaymentMethodBinding2
+import app.driver.PersonalActivityPaymentMethodBinding
 import app.driver.PolicyGroup
 import app.driver.SnackBarData
 import app.driver.SnackBarManager
@@ -39,7 +39,7 @@ import javax.inject.Inject
 @TrackingConfig(
     enabled = false
 )
-class PaymentMethodActivity : BaseMvvmBindingActivity<PaymentMethodBinding2>(PaymentMethodBinding2::inflate), PaymentCardAdapter.SelectionListener {
+class PaymentMethodActivity : BaseMvvmBindingActivity<PersonalActivityPaymentMethodBinding>(PersonalActivityPaymentMethodBinding::inflate), PaymentCardAdapter.SelectionListener {
 
     @Inject
     lateinit var viewModelFactory: ViewModelProvider.Factory

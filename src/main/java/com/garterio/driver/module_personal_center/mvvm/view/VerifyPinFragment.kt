@@ -26,7 +26,7 @@ import app.driver.DeviceInfoHelper
 import app.driver.FragmentLifecycleHooks
 import app.driver.FragmentTracking
 import app.driver.HCaptchaVerifier
-import app.driver.Logger5
+import app.driver.DriverLogger
 import app.driver.OffboardingVerifyPinBinding
 import app.driver.ReflectionCache
 import androidx.core.widget.TextViewCompat
@@ -55,7 +55,7 @@ class VerifyPinFragment : BaseBindingFragment<OffboardingVerifyPinBinding>(Offbo
     lateinit var hCaptchaUtil: HCaptchaVerifier
 
     @Inject
-    lateinit var appLogger: Logger5
+    lateinit var appLogger: DriverLogger
 
     private lateinit var progressDialog: GlobalLibProgressDialog
 

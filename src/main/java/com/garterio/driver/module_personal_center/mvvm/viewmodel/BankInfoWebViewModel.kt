@@ -3,7 +3,7 @@ package com.garterio.driver.module_personal_center.mvvm.viewmodel
 import androidx.lifecycle.ViewModel
 import app.driver.CoroutineContextProvider
 import app.driver.CoroutineLauncher
-import app.driver.Logger5
+import app.driver.DriverLogger
 import app.driver.Event
 import javax.inject.Inject
 import androidx.lifecycle.LiveData
@@ -19,7 +19,7 @@ import org.json.JSONObject
  * "modify_bank_detail" action result into one-shot LiveData events.
  */
 class BankInfoWebViewModel @Inject constructor(
-    private val errorReporter: Logger5,
+    private val errorReporter: DriverLogger,
     private val bankRepository: SubmitActionUseCase,
     private val dispatcherProvider: CoroutineContextProvider
 ) : ViewModel() {

@@ -4,7 +4,7 @@ import androidx.lifecycle.ViewModel
 import app.driver.ChangePhoneNoArgs
 import app.driver.CoroutineContextProvider
 import app.driver.CoroutineLauncher
-import app.driver.Logger5
+import app.driver.DriverLogger
 import app.driver.ErrorMessages
 import app.driver.Event
 import javax.inject.Inject
@@ -24,7 +24,7 @@ import com.garterio.global.driver.domain.login.ILoginRepository
  * new number and store it locally.
  */
 class ChangePhoneActivityViewModel @Inject constructor(
-    private val errorReporter: Logger5,
+    private val errorReporter: DriverLogger,
     private val changePhoneRepository: TokenFetcher,
     private val phoneVerifyUseCase: LocationSettingsController,
     private val loginRepository: ILoginRepository,

@@ -4,7 +4,7 @@ import app.driver.DeviceInfoHelper
 import app.driver.ErrorMessages
 import app.driver.Event
 import app.driver.KeyValueStore
-import app.driver.Logger5
+import app.driver.DriverLogger
 import app.driver.DriverTripInfo
 import app.driver.OneOffEmptyEvent
 import app.driver.PhoneRequest
@@ -30,7 +30,7 @@ import kotlinx.coroutines.launch
  * then requests an SMS code and signals navigation when it is sent.
  */
 class ChangePhoneFragmentViewModel @Inject constructor(
-    private val errorReporter: Logger5,
+    private val errorReporter: DriverLogger,
     private val smsCodeRepository: PhoneSubmitter,
     private val dispatcherProvider: Triple3Holder,
     private val featureToggle: KeyValueStore,

@@ -3,7 +3,7 @@ package com.garterio.driver.module_personal_center.mvvm.viewmodel
 import app.driver.DeviceInfoHelper
 import app.driver.ErrorMessages
 import app.driver.Event
-import app.driver.Logger5
+import app.driver.DriverLogger
 import app.driver.OneOffEmptyEvent
 import app.driver.PhoneRequest
 import app.driver.PhoneSubmitter
@@ -24,7 +24,7 @@ import kotlinx.coroutines.launch
  * visibility flag.
  */
 class ChangePhoneVerifyFragmentViewModel @Inject constructor(
-    private val errorReporter: Logger5,
+    private val errorReporter: DriverLogger,
     private val smsCodeRepository: PhoneSubmitter,
     private val dispatcherProvider: Triple3Holder
 ) : ViewModel() {

@@ -5,7 +5,7 @@ import androidx.lifecycle.viewModelScope
 import app.driver.CpfStatementRepository3 as CpfStatementRepository
 import app.driver.CoroutineContextProvider as DispatcherProvider
 import app.driver.DriverAccountService
-import app.driver.Logger5 as Logger
+import app.driver.DriverLogger as Logger
 import app.driver.PdfDownloader
 import app.driver.accountInfo
 import app.driver.SettingsStore2 as SettingsStore

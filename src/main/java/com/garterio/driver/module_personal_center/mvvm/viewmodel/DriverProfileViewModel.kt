@@ -7,7 +7,7 @@ import app.driver.CoroutineContextProvider
 import app.driver.DriverAccountService
 import app.driver.EventSink
 import app.driver.FlagRepository
-import app.driver.Logger5
+import app.driver.DriverLogger
 import app.driver.OnboardingRepository
 import app.driver.OnboardingStatusChecker
 import app.driver.ProfileRepository
@@ -50,7 +50,7 @@ class DriverProfileViewModel(
     val stateMapper: ProfileStateMapper,
     private val coroutineContextProvider: CoroutineContextProvider,
     private val settings: SettingsStore2,
-    private val logger: Logger5,
+    private val logger: DriverLogger,
 ) : ViewModel() {
 
     /** Whether the rating and quality block shows: the common config's user-rating switch. */

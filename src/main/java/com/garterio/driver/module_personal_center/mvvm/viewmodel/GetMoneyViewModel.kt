@@ -16,7 +16,7 @@ import app.driver.ErrorResolver
 import app.driver.Event
 import app.driver.EventDescriptor
 import app.driver.EventSink
-import app.driver.Logger5
+import app.driver.DriverLogger
 import app.driver.PriceFormatter
 import app.driver.PriceFormatter2
 import app.driver.ResourceResolver
@@ -52,7 +52,7 @@ class GetMoneyViewModel @Inject constructor(
     private val configProvider: DriverTripInfo,
     private val currencyFormatter: PriceFormatter,
     private val commissionCalculator: PriceFormatter2,
-    private val logger: Logger5
+    private val logger: DriverLogger
 
 ) : ViewModel() {
     private val _walletBalance = MutableLiveData<WalletBalanceResult>()

@@ -7,7 +7,7 @@ import com.garterio.app_common.entity.LoadingState
 import com.garterio.driver.module_personal_center.R
 import app.driver.Triple3Holder as DispatcherProvider
 import app.driver.FileUriProvider
-import app.driver.Logger5 as Logger
+import app.driver.DriverLogger as Logger
 import app.driver.PdfDownloader
 import app.driver.SettingsStore2 as SettingsStore
 import app.driver.TextSource

@@ -19,7 +19,7 @@ import app.driver.PendingDepositDetail
 import app.driver.ErrorResolver
 import app.driver.Event
 import app.driver.EventSink
-import app.driver.Logger5
+import app.driver.DriverLogger
 import app.driver.OnboardingItemStatesSource
 import app.driver.OnboardingRepository
 import app.driver.OneOffEmptyEvent
@@ -80,7 +80,7 @@ class MyWalletGlobalViewModel internal constructor(
     private val dispatchers: Triple3Holder,
     private val balanceLoader: BalanceLoader<PendingDepositDetail>,
     private val onboardingItemStatesSource: OnboardingItemStatesSource,
-    private val logger: Logger5,
+    private val logger: DriverLogger,
     private val uiToggleStore: UiToggleStore,
 ) : ViewModel() {
 

@@ -6,7 +6,7 @@ import app.driver.AccountPrefUtil
 import app.driver.CoroutineContextProvider
 import app.driver.UiEvent2 as DeliveryModeEvent
 import app.driver.DeliveryModeRepository
-import app.driver.Logger5 as ErrorReporter
+import app.driver.DriverLogger as ErrorReporter
 import app.driver.EventSink
 import app.driver.LocationSettingsController
 import app.driver.PrefsHelper as PreferencesProvider

@@ -10,7 +10,7 @@ import app.driver.DriverVerificationUseCase
 import app.driver.ErrorResolver
 import app.driver.Event
 import app.driver.EventSink
-import app.driver.Logger5
+import app.driver.DriverLogger
 import app.driver.SmsCodeVerifier
 import app.driver.Triple3Holder
 import app.driver.VerifyCaptchaUseCase
@@ -21,7 +21,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 class VerifyPinViewModel @Inject constructor(
-    private val logger: Logger5,
+    private val logger: DriverLogger,
     private val errorFormatter: ErrorResolver,
     private val driverVerifier: SmsCodeVerifier,
     private val callRepository: VerifyCaptchaUseCase,

@@ -12,7 +12,7 @@ import app.driver.ChatLoader
 import app.driver.ChatMessageStore
 import app.driver.ConnectResult
 import app.driver.JobLauncher
-import app.driver.Logger5
+import app.driver.DriverLogger
 import app.driver.OrderApiService
 import app.driver.PermissionChecker
 import app.driver.TimeProvider
@@ -41,7 +41,7 @@ class ChatViewModel(
     private val orderApiService: OrderApiService,
     private val dispatchers: Triple3Holder,
     private val timeProvider: TimeProvider,
-    internal val logger: Logger5,
+    internal val logger: DriverLogger,
     internal val accountRepository: AdRemoteApi,
     private val permissionChecker: PermissionChecker,
     internal val cameraHelper: ChatImageHelper,

@@ -18,7 +18,7 @@ import app.driver.DriverKitImageCompressHelper
 import app.driver.DriverSettingsRepository
 import app.driver.EventSink
 import app.driver.ImageUploadRepository
-import app.driver.Logger5
+import app.driver.DriverLogger
 import app.driver.TimeProvider
 import app.driver.ViewModelFactory
 import com.garterio.app_common.entity.LoadingState
@@ -49,7 +49,7 @@ class DriverKitCheckDetailViewModel(
     private val imageCompressHelper: DriverKitImageCompressHelper,
     private val commonResources: AnalyticsTracker,
     private val stringResource: ImageUploadRepository,
-    private val appLogger: Logger5,
+    private val appLogger: DriverLogger,
 ) : ViewModel() {
 
     interface Factory : ViewModelFactory<DriverKitCheckDetailViewModel>
@@ -199,7 +199,7 @@ class DriverKitCheckDetailViewModel(
         return if (useAiCamera) ScreenState.AiCameraScreen(content) else ScreenState.SystemCameraScreen(content)
     }
 
-    fun getLogger(): Logger5 = appLogger
+    fun getLogger(): DriverLogger = appLogger
 
     fun getCapturedImageUri(): Uri? = capturedImageUri
 

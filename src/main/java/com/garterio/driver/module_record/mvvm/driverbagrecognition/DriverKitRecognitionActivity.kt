@@ -23,7 +23,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import app.driver.Logger5 as AppLogger
+import app.driver.DriverLogger as AppLogger
 import app.driver.DaggerDriverKitRecognitionComponent
 import app.driver.DriverKitRecognitionBinding
 import app.driver.TimeProvider

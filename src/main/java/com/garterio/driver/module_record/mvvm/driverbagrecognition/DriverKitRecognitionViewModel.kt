@@ -12,7 +12,7 @@ import app.driver.DriverKitEventReporter
 import app.driver.DriverKitThresholds
 import app.driver.EventSink
 import app.driver.ImageProcessor
-import app.driver.Logger5 as Logger
+import app.driver.DriverLogger as Logger
 import app.driver.NotificationSoundManager
 import app.driver.AiModelResult as Result
 import app.driver.TimeProvider

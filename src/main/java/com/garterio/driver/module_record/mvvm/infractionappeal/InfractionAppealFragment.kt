@@ -35,7 +35,7 @@ import com.garterio.lib_common.utils.img.Compress
 import com.garterio.lib_common.utils.img.CompressListener
 import com.garterio.lib_common.utils.img.TakePhoto
 import com.google.android.material.bottomsheet.BottomSheetDialog
-import app.driver.Logger5 as AppLogger
+import app.driver.DriverLogger as AppLogger
 import app.driver.CameraPermissionDialogHelper
 import app.driver.ContentHolder
 import app.driver.CoroutineContextProvider

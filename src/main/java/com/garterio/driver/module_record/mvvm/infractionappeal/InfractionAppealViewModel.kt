@@ -8,7 +8,7 @@ import app.driver.CoroutineContextProvider
 import app.driver.EvidenceItem
 import app.driver.InfractionAppealApi
 import app.driver.InboxDataSource as ImageUploadRepository
-import app.driver.Logger5 as Logger3
+import app.driver.DriverLogger
 import app.driver.ErrorResolver
 import app.driver.ResourceProvider
 import app.driver.TimeProvider
@@ -33,7 +33,7 @@ import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.launch
 
 class InfractionAppealViewModel @Inject constructor(
-    private val logger: Logger3,
+    private val logger: DriverLogger,
     private val uploadRepository: ImageUploadRepository,
     private val networkErrorChecker: ErrorResolver,
     private val appealRepository: InfractionAppealApi,

@@ -16,7 +16,7 @@ import app.driver.ActivityRecordLoadingBinding
 import app.driver.DebouncedClickListener
 import app.driver.EventSink
 import app.driver.KeyValueStore
-import app.driver.Logger5
+import app.driver.DriverLogger
 import app.driver.RecordOrderComponent
 import app.driver.SavedStateProviderFactory
 import app.driver.SettingsStore2
@@ -50,7 +50,7 @@ class RecordOrderLoadingActivity : BaseMvvmActivity() {
     lateinit var sensorTrackHandler: EventSink
 
     @Inject
-    lateinit var appLogger: Logger5
+    lateinit var appLogger: DriverLogger
 
     @Inject
     lateinit var currentTime: TimeProvider

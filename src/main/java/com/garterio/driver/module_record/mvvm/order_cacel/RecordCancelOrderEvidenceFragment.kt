@@ -31,7 +31,7 @@ import com.garterio.driver.module_record.mvvm.order_cacel.vm.RecordCancelOrderEv
 import com.garterio.global.driver.common.entity.OrderInfo
 import com.garterio.lib_common.widget.GlobalLibProgressDialog
 import com.google.android.material.bottomsheet.BottomSheetDialog
-import app.driver.Logger5 as AppLogger
+import app.driver.DriverLogger as AppLogger
 import app.driver.CameraPermissionDialogHelper
 import app.driver.CancelOrderSubmitImageBottomSheetBinding
 import app.driver.SettingsStore2

@@ -14,7 +14,7 @@ import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.RecyclerView
 import app.driver.CancelReasonTextAdapter
 import app.driver.CancelReasonsResult
-import app.driver.Logger5
+import app.driver.DriverLogger
 import app.driver.MainReasonFragmentInjector
 import app.driver.MainReasonViewModelFactory
 import app.driver.OrderCancelReasonBinding
@@ -37,7 +37,7 @@ class RecordCancelOrderMainReasonFragment :
     BaseBindingFragment<OrderCancelReasonBinding>(OrderCancelReasonBinding::inflate) {
 
     @Inject
-    lateinit var appLogger: Logger5
+    lateinit var appLogger: DriverLogger
 
     @Inject
     lateinit var commonConfigProvider: SettingsStore2

@@ -24,7 +24,7 @@ import app.driver.CoroutineContextProvider
 import app.driver.DriverAccountService
 import app.driver.Event
 import app.driver.EventSink
-import app.driver.Logger5
+import app.driver.DriverLogger
 import app.driver.OrderApiService
 import app.driver.OrderEventDataFiller
 import app.driver.OrderPhoneNumberArgs
@@ -32,7 +32,7 @@ import app.driver.ReflectionCache
 import app.driver.SettingsStore2
 
 class ContactOrderUserViewModel @Inject constructor(
-    private val analytics: Logger5,
+    private val analytics: DriverLogger,
     private val phoneCallApi: OrderApiService,
     private val driverAccountRepo: DriverAccountService,
     private val eventBus: EventSink,

@@ -29,7 +29,7 @@ import app.driver.LocationCheckUtil
 import app.driver.LocationDialogResult
 import app.driver.MapOptionsAdapter
 import app.driver.MapToolsBottomSheetBinding
-import app.driver.Logger5
+import app.driver.DriverLogger
 import app.driver.NotificationThrottle
 import app.driver.OrderFlowReporter
 import app.driver.OrderKeyProvider
@@ -107,7 +107,7 @@ class RecordOrderDetailNewActivity : BaseMvvmActivity() {
     lateinit var commonConfigProvider: SettingsStore2
 
     @Inject
-    lateinit var appLogger: Logger5
+    lateinit var appLogger: DriverLogger
 
     @Inject
     lateinit var receiveOrderCancelNotificationUseCase: ReceiveOrderCancelNotificationUseCase

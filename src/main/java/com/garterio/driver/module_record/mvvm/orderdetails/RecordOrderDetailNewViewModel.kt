@@ -27,7 +27,7 @@ import app.driver.ItemInfoState
 import app.driver.LoadGoodsResult
 import app.driver.LoadGoodsUseCase
 import app.driver.LoadingResult
-import app.driver.Logger5
+import app.driver.DriverLogger
 import app.driver.MapNavigator
 import app.driver.MapRoutingData
 import app.driver.NavigationTracker
@@ -40,18 +40,18 @@ import app.driver.OrderContactPresenter
 import app.driver.OrderDelegate
 import app.driver.OrderDetailFetcher
 import app.driver.OrderDetailOutcome
-import app.driver.OrderDetailOutcome2
-import app.driver.OrderDetailOutcome3
+import app.driver.StopActionOutcome
+import app.driver.ArrivalOutcome
 import app.driver.OrderDetailState
-import app.driver.OrderDetailUseCase2
+import app.driver.CompleteUnloadingUseCase
 import app.driver.OrderFlowCoordinator
 import app.driver.OrderFlowReporter
 import app.driver.OrderFlowTracker
 import app.driver.OrderInfoLoader
-import app.driver.OrderInfoLoader2
-import app.driver.OrderInfoResult2
-import app.driver.OrderInfoResult3
-import app.driver.OrderInfoResult5
+import app.driver.SendBillUseCase
+import app.driver.SendBillResult
+import app.driver.OngoingOrderResult
+import app.driver.OrderCompletionOutcome
 import app.driver.OrderInfoUpdater
 import app.driver.OrderRefreshUseCase
 import app.driver.OrderSummaryFactory
@@ -99,7 +99,7 @@ class RecordOrderDetailNewViewModel internal constructor(
     private val dispatchers: Triple3Holder,
     private val deliveryRequest: DeliveryRequest,
     private val profileInfo: ProfileInfo,
-    internal val logger: Logger5,
+    internal val logger: DriverLogger,
     private val timeProvider: TimeProvider,
     private val sensorTrackHandler: EventSink,
     private val webLinkRepository: WebLinkRepository,
@@ -124,9 +124,9 @@ class RecordOrderDetailNewViewModel internal constructor(
     private val orderInfoUpdater: OrderInfoUpdater,
     private val geofenceStopHandler: GeofenceStopHandler,
     internal val enrouteMidStopHandler: EnrouteMidStopHandler,
-    private val orderDetailUseCase: OrderDetailUseCase2,
+    private val orderDetailUseCase: CompleteUnloadingUseCase,
     private val orderDelegate: OrderDelegate,
-    internal val orderInfoLoader: OrderInfoLoader2,
+    internal val orderInfoLoader: SendBillUseCase,
     private val orderRefreshUseCase: OrderRefreshUseCase,
     internal val geofenceChecker: GeofenceArrivalChecker,
     private val receiveOrderEditPushUseCase: ReceiveOrderEditPushUseCase,
@@ -529,37 +529,37 @@ class RecordOrderDetailNewViewModel internal constructor(
         }
     }
 
-    internal suspend fun OrderDetailOutcome3.handleOutcome() {
+    internal suspend fun ArrivalOutcome.handleOutcome() {
         when (this) {
-            is OrderDetailOutcome3.Success -> applyOrderInfoResult(orderDetailResult)
-            is OrderDetailOutcome3.OrderDetailError.PotentialViolation -> {
+            is ArrivalOutcome.Success -> applyOrderInfoResult(orderDetailResult)
+            is ArrivalOutcome.OrderDetailError.PotentialViolation -> {
                 applyOrderInfoResult(orderDetailResult)
                 eventFlow.emit(Event.FarLocation(isLastStop = true))
             }
-            OrderDetailOutcome3.OrderDetailError.Acknowledged,
-            OrderDetailOutcome3.OrderDetailError.Skipped -> Unit
-            is OrderDetailOutcome3.OrderDetailError.CommonError -> eventFlow.emit(Event.ShowError(null))
+            ArrivalOutcome.OrderDetailError.Acknowledged,
+            ArrivalOutcome.OrderDetailError.Skipped -> Unit
+            is ArrivalOutcome.OrderDetailError.CommonError -> eventFlow.emit(Event.ShowError(null))
         }
     }
 
-    internal suspend fun OrderDetailOutcome2.handleMidStopOutcome() {
+    internal suspend fun StopActionOutcome.handleMidStopOutcome() {
         when (this) {
-            is OrderDetailOutcome2.Success -> applyOrderInfoResult(orderDetailResult)
-            is OrderDetailOutcome2.Failure -> eventFlow.emit(Event.ShowError(null))
+            is StopActionOutcome.Success -> applyOrderInfoResult(orderDetailResult)
+            is StopActionOutcome.Failure -> eventFlow.emit(Event.ShowError(null))
         }
     }
 
-    internal suspend fun OrderInfoResult2.Success.handleOrderInfoOutcome(orderUuid: String) {
+    internal suspend fun SendBillResult.Success.handleOrderInfoOutcome(orderUuid: String) {
         logger.info("RecordOrderDetailNewViewModel", "order info loaded for $orderUuid")
         applyOrderInfoResult(newOrderInfoResult)
     }
 
-    internal suspend fun OrderInfoResult2.Error.handleSendBillError() {
+    internal suspend fun SendBillResult.Error.handleSendBillError() {
         when (this) {
-            OrderInfoResult2.Error.OrderClosed -> eventFlow.emit(Event.OrderClosed(null))
-            OrderInfoResult2.Error.ProcessingFailed -> eventFlow.emit(Event.ShowError(null))
-            is OrderInfoResult2.Error.OrderStatusNotCorrect -> applyOrderInfoResult(newOrderInfoResult)
-            is OrderInfoResult2.Error.SystemError -> {
+            SendBillResult.Error.OrderClosed -> eventFlow.emit(Event.OrderClosed(null))
+            SendBillResult.Error.ProcessingFailed -> eventFlow.emit(Event.ShowError(null))
+            is SendBillResult.Error.OrderStatusNotCorrect -> applyOrderInfoResult(newOrderInfoResult)
+            is SendBillResult.Error.SystemError -> {
                 applyOrderInfoResult(newOrderInfoResult)
                 eventFlow.emit(Event.ShowError(null))
             }
@@ -570,30 +570,30 @@ class RecordOrderDetailNewViewModel internal constructor(
 
     private suspend fun completeOrder(order: OrderInfo) = applyCompletion(orderDelegate.startOrder(order))
 
-    private suspend fun applyCompletion(result: OrderInfoResult5) {
+    private suspend fun applyCompletion(result: OrderCompletionOutcome) {
         when (result) {
-            is OrderInfoResult5.UpdateOutcome.ShowDriverBagCheck -> {
+            is OrderCompletionOutcome.UpdateOutcome.ShowDriverBagCheck -> {
                 publishOrderInfo(result.newOrderInfo)
                 EventBus.getDefault().post(result.newOrderInfo.uuid, EventConstant.EVENT_ORDER_COMPLETE)
                 eventFlow.emit(Event.DriverKitCheck(result.newOrderInfo, result.trigger))
             }
-            is OrderInfoResult5.UpdateOutcome.FarLocationWarning -> {
+            is OrderCompletionOutcome.UpdateOutcome.FarLocationWarning -> {
                 publishOrderInfo(result.newOrderInfo)
                 eventFlow.emit(Event.FarLocationWarning)
             }
-            is OrderInfoResult5.UpdateOutcome.Completed -> {
+            is OrderCompletionOutcome.UpdateOutcome.Completed -> {
                 publishOrderInfo(result.newOrderInfo)
                 EventBus.getDefault().post(result.newOrderInfo.uuid, EventConstant.EVENT_ORDER_COMPLETE)
             }
-            is OrderInfoResult5.FetchOutcome.GetOrderInfo -> applyOrderInfoResult(result.result)
-            is OrderInfoResult5.FetchOutcome.PotentialViolation -> {
+            is OrderCompletionOutcome.FetchOutcome.GetOrderInfo -> applyOrderInfoResult(result.result)
+            is OrderCompletionOutcome.FetchOutcome.PotentialViolation -> {
                 applyOrderInfoResult(result.result)
                 eventFlow.emit(Event.FarLocation(isLastStop = true))
             }
-            is OrderInfoResult5.FetchOutcome.OtherFailure -> eventFlow.emit(Event.ShowError(result.exception.message))
-            OrderInfoResult5.FetchOutcome.Unchanged,
-            OrderInfoResult5.FetchOutcome.Dismissed,
-            OrderInfoResult5.FetchOutcome.Ignored -> eventFlow.emit(Event.ShowError(null))
+            is OrderCompletionOutcome.FetchOutcome.OtherFailure -> eventFlow.emit(Event.ShowError(result.exception.message))
+            OrderCompletionOutcome.FetchOutcome.Unchanged,
+            OrderCompletionOutcome.FetchOutcome.Dismissed,
+            OrderCompletionOutcome.FetchOutcome.Ignored -> eventFlow.emit(Event.ShowError(null))
         }
     }
 
@@ -651,11 +651,11 @@ class RecordOrderDetailNewViewModel internal constructor(
         }
     }
 
-    private suspend fun applyOrderInfoResult(result: OrderInfoResult3) {
+    private suspend fun applyOrderInfoResult(result: OngoingOrderResult) {
         when (result) {
-            is OrderInfoResult3.Success -> publishOrderInfo(result.orderInfo)
+            is OngoingOrderResult.Success -> publishOrderInfo(result.orderInfo)
             // An order that never loaded leaves the screen with the error.
-            is OrderInfoResult3.Failure -> eventFlow.emit(if (orderInfoState.value == null) Event.OrderClosed(result.exception.message) else Event.ShowError(result.exception.message))
+            is OngoingOrderResult.Failure -> eventFlow.emit(if (orderInfoState.value == null) Event.OrderClosed(result.exception.message) else Event.ShowError(result.exception.message))
         }
     }
 

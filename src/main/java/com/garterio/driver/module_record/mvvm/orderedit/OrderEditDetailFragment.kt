@@ -15,7 +15,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.RecyclerView
 import app.driver.AddressListAdapter
 import app.driver.AdditionalServicesMapper
-import app.driver.Logger5 as AppLogger
+import app.driver.DriverLogger as AppLogger
 import app.driver.SettingsStore2
 import app.driver.DelayedTaskScheduler
 import androidx.core.content.ContextCompat

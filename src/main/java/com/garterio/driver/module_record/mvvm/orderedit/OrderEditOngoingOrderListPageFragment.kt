@@ -7,7 +7,7 @@ import androidx.core.view.isVisible
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
-import app.driver.Logger5
+import app.driver.DriverLogger
 import app.driver.OrderEditComponentFactory
 import app.driver.OrderEditOngoingOrderListPageBinding
 import com.garterio.app_common.dialog.order.OrderEditReminderViewModel
@@ -32,7 +32,7 @@ class OrderEditOngoingOrderListPageFragment :
     lateinit var viewModelFactory: ViewModelProvider.Factory
 
     @Inject
-    lateinit var appLogger: Logger5
+    lateinit var appLogger: DriverLogger
 
     private val parentViewModel by viewModels<OrderEditReminderViewModel>(
         ownerProducer = { requireParentFragment() },

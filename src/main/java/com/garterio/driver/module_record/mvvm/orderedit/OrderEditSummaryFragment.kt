@@ -7,7 +7,7 @@ import androidx.core.view.isVisible
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
-import app.driver.Logger5
+import app.driver.DriverLogger
 import app.driver.OrderEditComponentFactory
 import app.driver.OrderEditDetailAdapter
 import app.driver.OrderEditSummaryBinding
@@ -37,7 +37,7 @@ class OrderEditSummaryFragment :
     lateinit var viewModelFactory: ViewModelProvider.Factory
 
     @Inject
-    lateinit var appLogger: Logger5
+    lateinit var appLogger: DriverLogger
 
     private val parentViewModel by viewModels<OrderEditReminderViewModel>(
         ownerProducer = { requireParentFragment() },

@@ -5,7 +5,7 @@ import app.driver.DriverLocationUpdater
 import app.driver.EmergencyEvent
 import kotlinx.coroutines.flow.FlowCollector
 import app.driver.LocationStore
-import app.driver.Logger5
+import app.driver.DriverLogger
 import kotlinx.coroutines.flow.MutableStateFlow
 import app.driver.PhoneDialer
 import app.driver.RegionRepository
@@ -48,7 +48,7 @@ class SosFragmentViewModel(
     private val analyticsTracker: PhoneDialer,
     private val resourceProvider: ResourceResolver,
     private val geocoder: SosAddressResolver,
-    private val logger: Logger5
+    private val logger: DriverLogger
 ) : ViewModel() {
 
     /**

@@ -38,7 +38,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialog
 import app.driver.ActivityRecordAdditionalFeeBinding
 import app.driver.AmountValidationError
 import app.driver.AppCoroutineDispatchers
-import app.driver.Logger5 as AppLogger
+import app.driver.DriverLogger as AppLogger
 import app.driver.CameraPermissionDialogHelper
 import app.driver.ClickTracker
 import app.driver.ContentHolder

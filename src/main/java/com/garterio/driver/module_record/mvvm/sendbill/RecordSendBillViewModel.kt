@@ -12,7 +12,7 @@ import app.driver.CoroutineContextProvider
 import app.driver.Event
 import app.driver.EventSink
 import app.driver.FeeAdapter.FeeItem
-import app.driver.Logger5
+import app.driver.DriverLogger
 import app.driver.OrderApiService
 import app.driver.OrderDetailLoader
 import app.driver.OrderPostPaidResult
@@ -50,7 +50,7 @@ import java.math.BigDecimal
  */
 class RecordSendBillViewModel(
     private val savedStateHandle: SavedStateHandle,
-    private val logger: Logger5,
+    private val logger: DriverLogger,
     private val eventSender: EventSink,
     private val sendBillUseCase: OrderDetailLoader,
     private val dispatchers: CoroutineContextProvider,

@@ -5,7 +5,7 @@ import androidx.lifecycle.viewModelScope
 import app.driver.DriverDataSource
 import app.driver.EventSink
 import app.driver.FailedReasonItem
-import app.driver.Logger5
+import app.driver.DriverLogger
 import app.driver.OptionsState
 import app.driver.OrderEventDataFiller
 import app.driver.fillOrderEventData
@@ -34,7 +34,7 @@ import kotlinx.coroutines.launch
  */
 class FailedReasonViewModel @Inject constructor(
     private val navigator: EventSink,
-    private val reasonRepository: Logger5,
+    private val reasonRepository: DriverLogger,
     private val orderInfoProvider: OrderInfoStore,
     private val analyticsTracker: Triple3Holder,
     private val bundleOrderProvider: DriverDataSource,

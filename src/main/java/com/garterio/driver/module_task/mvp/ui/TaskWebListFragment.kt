@@ -32,7 +32,7 @@ import com.garterio.global.driver.common.entity.LatLng
 import com.garterio.lib_common.utils.GlobalUtils
 import com.garterio.webkit.view.GlobalWebView
 import com.google.android.play.core.review.ReviewManagerFactory
-import app.driver.Logger5 as AppLogger
+import app.driver.DriverLogger as AppLogger
 import app.driver.ChromeClientListener
 import app.driver.ByteHashing
 import app.driver.CommonUrlBuilder

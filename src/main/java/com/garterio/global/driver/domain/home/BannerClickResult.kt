@@ -8,10 +8,10 @@ import java.io.Serializable
  */
 data class BannerClickResult(
     val bannerType: BannerResult.BannerType,
-    val payload: Payload2,
+    val payload: BannerPayload,
 ) {
 
-    data class Payload2(
+    data class BannerPayload(
         val clickNo: Int,
         val gracePeriod: GracePeriod?,
     ) {

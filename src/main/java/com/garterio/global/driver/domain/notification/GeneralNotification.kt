@@ -1,6 +1,6 @@
 package com.garterio.global.driver.domain.notification
 
-import app.driver.Labeled2
+import app.driver.OrderPushNotification
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
@@ -12,7 +12,7 @@ sealed class GeneralNotification(
     @SerialName("edit_order_push")
     sealed class EditOrderPush(
         val orderPushType: PushNotificationType
-    ) : GeneralNotification(orderPushType), Labeled2 {
+    ) : GeneralNotification(orderPushType), OrderPushNotification {
         /**
          * The label is the order UUID for both edit pushes.
          */
@@ -106,7 +106,7 @@ sealed class GeneralNotification(
         @SerialName("orderUUID")
         override val orderUuid: String,
         override val receivedLocalTimeStamp: Long
-    ) : GeneralNotification(PushNotificationType.NOTIFICATION_AUTO_COMPLETE), Labeled2 {
+    ) : GeneralNotification(PushNotificationType.NOTIFICATION_AUTO_COMPLETE), OrderPushNotification {
         override fun getLabel(): String? = orderUuid
     }
 
@@ -122,7 +122,7 @@ sealed class GeneralNotification(
         override val orderUuid: String,
         override val receivedLocalTimeStamp: Long
     ) : GeneralNotification(PushNotificationType.NOTIFICATION_PAIRED_ORDER_CANCEL),
-        Labeled2 {
+        OrderPushNotification {
         override fun getLabel(): String? = orderUuid
 
         companion object {
@@ -148,7 +148,7 @@ sealed class GeneralNotification(
         override val receivedLocalTimeStamp: Long,
         val bundleOrderUuid: String,
     ) : GeneralNotification(PushNotificationType.NOTIFICATION_BUNDLE_ORDER_CANCEL),
-        Labeled2 {
+        OrderPushNotification {
         override fun getLabel(): String? = orderUuid
 
         companion object {
@@ -175,7 +175,7 @@ sealed class GeneralNotification(
         @SerialName("orderUUID")
         override val orderUuid: String,
         override val receivedLocalTimeStamp: Long
-    ) : GeneralNotification(PushNotificationType.NOTIFICATION_ORDER_CANCEL), Labeled2 {
+    ) : GeneralNotification(PushNotificationType.NOTIFICATION_ORDER_CANCEL), OrderPushNotification {
         override fun getLabel(): String? = orderUuid
 
         companion object {
@@ -198,7 +198,7 @@ sealed class GeneralNotification(
         @SerialName("orderUUID")
         override val orderUuid: String,
         override val receivedLocalTimeStamp: Long
-    ) : GeneralNotification(PushNotificationType.NOTIFICATION_ASSIGN_ORDER), Labeled2 {
+    ) : GeneralNotification(PushNotificationType.NOTIFICATION_ASSIGN_ORDER), OrderPushNotification {
         override fun getLabel(): String? = orderUuid
     }
 

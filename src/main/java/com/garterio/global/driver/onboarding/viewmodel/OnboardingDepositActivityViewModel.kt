@@ -10,14 +10,14 @@ import app.driver.OnboardPaymentEvent
 import app.driver.OnboardingItemInput
 import app.driver.OnboardingItemState
 import app.driver.OnboardingResultSubmitter
-import app.driver.OnboardingSubmitUseCase2
+import app.driver.SubmitOnboardingItemUseCase
 import com.garterio.app_common.entity.LeftButtonType
 import com.garterio.global.driver.common.entity.OnboardingItem
 import com.garterio.global.driver.onboarding.entity.viewmodel.OnboardingInput
 import javax.inject.Inject
 
 class OnboardingDepositActivityViewModel @Inject constructor(
-    private val onboardingStepUseCase: OnboardingSubmitUseCase2,
+    private val onboardingStepUseCase: SubmitOnboardingItemUseCase,
     private val depositStatusUseCase: OnboardingResultSubmitter,
     private val eventDispatcher: EventSink,
 ) : ViewModel() {

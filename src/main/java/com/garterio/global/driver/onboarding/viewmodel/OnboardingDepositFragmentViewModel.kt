@@ -9,13 +9,13 @@ import app.driver.CoroutineContextProvider
 import app.driver.Event
 import app.driver.DriverPolicyAgreementUseCase
 import app.driver.EventSink as EventTracker
-import app.driver.LocationUtils2
+import app.driver.LastKnownLocationUtils
 import app.driver.ErrorResolver
 import app.driver.OnboardPaymentEvent
 import app.driver.OnboardingItemInput
 import app.driver.OnboardingItemState
 import app.driver.OnboardingResultSubmitter
-import app.driver.OnboardingSubmitUseCase2
+import app.driver.SubmitOnboardingItemUseCase
 import app.driver.OneOffEmptyEvent
 import app.driver.PendingDepositFetcher
 import app.driver.PendingDepositMapper
@@ -36,7 +36,7 @@ class OnboardingDepositFragmentViewModel @Inject constructor(
     private val resultMapper: PendingDepositMapper,
     private val depositResourceRepository: PendingDepositFetcher,
     private val cashierRepository: CashierUrlFetcher,
-    private val onboardingStatusRepository: OnboardingSubmitUseCase2,
+    private val onboardingStatusRepository: SubmitOnboardingItemUseCase,
     private val onboardingResultRepository: OnboardingResultSubmitter,
     private val policyRepository: DriverPolicyAgreementUseCase,
     private val paymentRepository: SubmitActionUseCase,
@@ -228,7 +228,7 @@ class OnboardingDepositFragmentViewModel @Inject constructor(
     private fun retrieveCashierUrl() {
         // The location is read on the calling thread before the coroutine starts. Its coordinates
         // go into the request in longitude, latitude order.
-        val location = LocationUtils2.getLastKnownLatLng()
+        val location = LastKnownLocationUtils.getLastKnownLatLng()
         viewModelScope.launch(dispatchers.io()) {
             setLoading(true)
             val request = CashierUrlFetcher.CashierRequest(location.longitude, location.latitude)

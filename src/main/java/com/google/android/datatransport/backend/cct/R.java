@@ -14,7 +14,7 @@ import com.garterio.lib_common.tracking.AppLoggerGlobalKt;
 import java.lang.reflect.Method;
 
 import app.driver.DecodeState;
-import app.driver.Logger5;
+import app.driver.DriverLogger;
 import app.driver.ReflectionCache;
 
 public final class R {
@@ -354,7 +354,7 @@ public final class R {
                 int secondParity = second % 2;
                 try {
                     Object[] logArgs = {tag, message};
-                    Logger5.class.getMethod("", String.class, String.class).invoke(logger, logArgs);
+                    DriverLogger.class.getMethod("", String.class, String.class).invoke(logger, logArgs);
                     return;
                 } catch (Throwable e) {
                     error = e;

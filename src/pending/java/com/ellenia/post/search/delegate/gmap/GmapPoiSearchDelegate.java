@@ -28,7 +28,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.driver.AppVersionUtils;
-import app.driver.Logger2;
+import app.driver.MapSdkLogger;
 import app.driver.EmptyCheckUtils;
 import app.driver.PoiSearchDelegate;
 import app.driver.SearchResultConverter;
@@ -52,7 +52,7 @@ public class GmapPoiSearchDelegate implements PoiSearchDelegate {
             String key = DeliveryMapUtils.getGoogleApiKey();
             // With an empty key, the constructor returns before a client is created.
             if (EmptyCheckUtils.isEmpty(key)) {
-                Logger2.error(tag, "API_KEY is null");
+                MapSdkLogger.error(tag, "API_KEY is null");
                 return;
             }
             // The application context keeps the SDK from holding on to an activity.
@@ -67,7 +67,7 @@ public class GmapPoiSearchDelegate implements PoiSearchDelegate {
         if (AppVersionUtils.isSnapshotVersion()) {
             throw new MapException("map not support this feature");
         }
-        Logger2.warn(tag, "map not support this feature: searchPoiById");
+        MapSdkLogger.warn(tag, "map not support this feature: searchPoiById");
         return null;
     }
 
@@ -147,7 +147,7 @@ public class GmapPoiSearchDelegate implements PoiSearchDelegate {
                 }
             });
         } else {
-            Logger2.error("Google find current place placeTypes may be null.");
+            MapSdkLogger.error("Google find current place placeTypes may be null.");
         }
 
     }
@@ -157,7 +157,7 @@ public class GmapPoiSearchDelegate implements PoiSearchDelegate {
         if (AppVersionUtils.isSnapshotVersion()) {
             throw new MapException("map not support this feature");
         }
-        Logger2.warn(tag, "map not support this feature: searchPoi");
+        MapSdkLogger.warn(tag, "map not support this feature: searchPoi");
         return null;
     }
 
@@ -166,7 +166,7 @@ public class GmapPoiSearchDelegate implements PoiSearchDelegate {
         if (AppVersionUtils.isSnapshotVersion()) {
             throw new MapException("map not support this feature");
         }
-        Logger2.warn(tag, "map not support this feature: getBound");
+        MapSdkLogger.warn(tag, "map not support this feature: getBound");
 
         return null;
     }
@@ -176,7 +176,7 @@ public class GmapPoiSearchDelegate implements PoiSearchDelegate {
         if (AppVersionUtils.isSnapshotVersion()) {
             throw new MapException("map not support this feature");
         }
-        Logger2.warn(tag, "map not support this feature: setBound");
+        MapSdkLogger.warn(tag, "map not support this feature: setBound");
     }
 
     @Override
@@ -236,7 +236,7 @@ public class GmapPoiSearchDelegate implements PoiSearchDelegate {
                 }
             });
         } else {
-            Logger2.error("Google fetch place poi_id or placeTypes may be null.");
+            MapSdkLogger.error("Google fetch place poi_id or placeTypes may be null.");
         }
     }
 }

@@ -49,7 +49,7 @@ import app.driver.DeviceAppConfig
 import app.driver.DialogPushHandler
 import app.driver.OrderCompleteResult
 import app.driver.NotificationSettings
-import app.driver.OrderActionService2
+import app.driver.RideOrderActionService
 import app.driver.OrderApiService
 import app.driver.OrderInfoMapper
 import app.driver.OrderPhoneNumberArgs
@@ -208,7 +208,7 @@ class RecordOrderDetailComponentTest {
                 return Result.success(OrderPhoneNumberResult("700900900", true, "2030-01-01"))
             }
         }
-        val rides = object : OrderActionService2 by stub() {
+        val rides = object : RideOrderActionService by stub() {
             override suspend fun reportIssue(orderId: String, issueType: Int, description: String): Result<Unit> {
                 sent += Triple(orderId, issueType, description)
                 return Result.success(Unit)
@@ -644,7 +644,7 @@ class RecordOrderDetailComponentTest {
     @Test
     fun thePickUpStepsAreSent() {
         val sent = mutableListOf<String>()
-        val rides = object : OrderActionService2 by stub() {
+        val rides = object : RideOrderActionService by stub() {
             override suspend fun confirmOrder(stopNumber: String, clickedId: String, currentLocation: LatLng) = Result.success(Unit).also { sent += "ride call user $stopNumber" }
             override suspend fun updateOrderStatus(orderNo: String, flags: OrderInfo.Subset, imsi: LatLng) = Result.success(Unit).also { sent += "ride go to loading place $orderNo" }
         }

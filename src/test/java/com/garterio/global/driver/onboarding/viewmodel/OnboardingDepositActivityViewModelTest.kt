@@ -12,7 +12,7 @@ import app.driver.OnboardingItemRepository
 import app.driver.OnboardingItemState
 import app.driver.OnboardingItemStatesSource
 import app.driver.OnboardingResultSubmitter
-import app.driver.OnboardingSubmitUseCase2
+import app.driver.SubmitOnboardingItemUseCase
 import com.garterio.app_common.entity.LeftButtonType
 import com.garterio.global.driver.common.entity.OnboardingItem
 import com.garterio.global.driver.onboarding.entity.viewmodel.OnboardingInput
@@ -61,7 +61,7 @@ class OnboardingDepositActivityViewModelTest {
     }
 
     private val viewModel = OnboardingDepositActivityViewModel(
-        OnboardingSubmitUseCase2(itemRepository, accountService),
+        SubmitOnboardingItemUseCase(itemRepository, accountService),
         OnboardingResultSubmitter(object : OnboardingItemStatesSource {
             override fun getItemStates() = itemStates
         }),

@@ -69,7 +69,7 @@ import app.driver.DriveRouteSdkComponent;
 import app.driver.DefaultPresenter;
 import app.driver.DriveRouteSDKActivityCallback;
 import app.driver.SettingsStore2;
-import app.driver.Logger5;
+import app.driver.DriverLogger;
 import app.driver.DeviceInfoHelper;
 import app.driver.DecodeState2;
 import app.driver.ReflectionCache;
@@ -107,7 +107,7 @@ public class DriveRouteSDKActivity extends BaseActivity<DefaultPresenter> implem
     @BindView(R2.id.rl_map_and_info)
     RelativeLayout rlMapAndInfo;
     @Inject
-    public Logger5 appLogger;
+    public DriverLogger appLogger;
     private OrderInfo orderInfo;
     private int addressIndex;
     private IMapOrderBusiness mapBusiness;

@@ -56,7 +56,7 @@ import app.driver.DialogActionParser;
 import app.driver.GpsFailedDialogEventsKt;
 import app.driver.EventTracker;
 import app.driver.LocationCheckUtil;
-import app.driver.Logger5;
+import app.driver.DriverLogger;
 import app.driver.OneOffEmptyEvent;
 import app.driver.ReflectionCache;
 import app.driver.SavedStateProviderFactory;
@@ -147,7 +147,7 @@ import app.driver.DeviceInfoHelper;
 import app.driver.EventDescriptor;
 import app.driver.HomeOrderEventHandler;
 import app.driver.LocationDialogHelper;
-import app.driver.LocationUtils2;
+import app.driver.LastKnownLocationUtils;
 import app.driver.OrderEventDataFiller;
 import app.driver.OrderFlowReporter;
 import app.driver.PushNotificationTypes;
@@ -235,7 +235,7 @@ public class HomeOrderDetailActivity extends BaseMvvmActivity implements CommonS
   @BindView(5910)
   FrameLayout llBackground;
   @Inject
-  public Logger5 appLogger;
+  public DriverLogger appLogger;
   @Inject
   public EventTracker sensorTrackHandler;
 
@@ -3202,7 +3202,7 @@ public class HomeOrderDetailActivity extends BaseMvvmActivity implements CommonS
         int i1 = guardCounter + 13;
         guardNext = i1 % 128;
         int i2 = i1 % 2;
-        LatLng location = LocationUtils2.getLastKnownLatLng();
+        LatLng location = LastKnownLocationUtils.getLastKnownLatLng();
         int i3;
         int i4;
         switch (getPickUpType()) {

@@ -16,7 +16,7 @@ import app.driver.Event
 import app.driver.EventSink
 import app.driver.InboxNewsPagingSource
 import app.driver.InboxService
-import app.driver.Logger5
+import app.driver.DriverLogger
 import app.driver.NewsEvent
 import app.driver.NewsItem
 import com.garterio.global.driver.common.entity.exception.ApiException
@@ -33,7 +33,7 @@ class NewsViewModel @Inject constructor(
     private val repository: InboxService,
     private val dispatchers: CoroutineContextProvider,
     private val adIdsSaveUseCase: AdIdsSaveUseCase,
-    private val appLogger: Logger5,
+    private val appLogger: DriverLogger,
 ) : ViewModel() {
 
     sealed class NavigationEvent {

@@ -5,7 +5,7 @@ import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.map
 import androidx.lifecycle.viewModelScope
-import app.driver.Logger5 as AppLogger
+import app.driver.DriverLogger as AppLogger
 import app.driver.CoroutineContextProvider
 import app.driver.DeviceInfoHelper
 import app.driver.DriverRemoteDataSource

@@ -79,7 +79,7 @@ import app.driver.GetMoneyEventHandler;
 import app.driver.GetMoneyLoadingObserver;
 import app.driver.GetMoneyResultListener;
 import app.driver.GetMoneyTouchListener;
-import app.driver.Logger5;
+import app.driver.DriverLogger;
 import app.driver.ObserveKt;
 import app.driver.PriceFormatter;
 import app.driver.PriceFormatter2;
@@ -145,7 +145,7 @@ public class GetMoneyActivity extends BaseMvvmActivity implements View.OnClickLi
     @Inject
     public PriceFormatter2 priceTransformer;
     @Inject
-    public Logger5 appLogger;
+    public DriverLogger appLogger;
     @BindView(6713)
     TextView tv_show_bottom;
     private Unbinder unbinder;

@@ -17,7 +17,7 @@ import java.io.IOException
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import app.driver.Logger5 as AppLogger
+import app.driver.DriverLogger as AppLogger
 import o.DaggerImagePreviewComponent
 import app.driver.AppCoroutineDispatchers as DispatcherProvider
 import o.ScreenshotDirectory

@@ -63,7 +63,7 @@ import java.util.List;
 
 import kotlin.Unit;
 
-import app.driver.Logger5;
+import app.driver.DriverLogger;
 import app.driver.SavedStateProviderFactory;
 import app.driver.CipherState;
 import app.driver.ReflectionCache;
@@ -118,7 +118,7 @@ public class RecordDrivingNavigationSDKActivity extends BaseActivity<RecordDrivi
     @BindView(R2.id.back_btn)
     ImageButton backBtn;
     @Inject
-    public Logger5 appLogger;
+    public DriverLogger appLogger;
     @Inject
     public RecordNavigationViewModel.Factory viewModelFactory;
     @Inject

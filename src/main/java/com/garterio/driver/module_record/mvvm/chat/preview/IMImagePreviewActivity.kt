@@ -12,7 +12,7 @@ import com.garterio.driver.module_record.R
 import com.garterio.driver.module_record.mvvm.chat.preview.IMImagePreviewViewModel.ViewEvent
 import com.garterio.lib_common.base.BaseMvvmActivity
 import com.garterio.lib_common.utils.GlobalUtils
-import app.driver.Logger5 as AppLogger
+import app.driver.DriverLogger as AppLogger
 import app.driver.ClickTracker
 import app.driver.DaggerImImagePreviewComponent as DaggerActivityComponent
 import app.driver.ImagePreviewBinding

@@ -1,7 +1,7 @@
 package com.garterio.driver.module_record.mvvm.chat.preview
 
 import java.io.File
-import app.driver.Logger5 as AppLogger
+import app.driver.DriverLogger as AppLogger
 import app.driver.ViewModelFactory as AssistedViewModelFactory
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.SavedStateHandle as StateHandle

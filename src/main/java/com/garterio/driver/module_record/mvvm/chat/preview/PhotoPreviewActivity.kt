@@ -17,7 +17,7 @@ import com.garterio.lib_common.dialog.GeneralDialogFragment
 import com.garterio.lib_common.utils.GlobalUtils
 import com.garterio.lib_common.utils.PermissionPageUtils
 import app.driver.AppCoroutineDispatchers
-import app.driver.Logger5 as AppLogger
+import app.driver.DriverLogger as AppLogger
 import app.driver.PermissionChecker as PermissionHelper
 import app.driver.PermissionRequester
 import app.driver.PhotoPreviewBinding

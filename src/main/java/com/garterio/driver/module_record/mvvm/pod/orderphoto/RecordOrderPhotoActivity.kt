@@ -38,7 +38,7 @@ import app.driver.LocationCheckResultLauncher
 import app.driver.LocationCheckUtil
 import app.driver.LocationDialogHelper
 import app.driver.LocationDialogResult
-import app.driver.LocationUtils2 as LocationUtils
+import app.driver.LastKnownLocationUtils as LocationUtils
 import app.driver.Logger
 import androidx.lifecycle.Observer
 import app.driver.OrderUrlBuilder

@@ -12,7 +12,7 @@ import app.driver.DriverFaqEvent
 import app.driver.EventSink as EventTracker
 import app.driver.OrderFlowReporter as FlowErrorStore
 import app.driver.InboxDataSource as ImageUploadRepository
-import app.driver.Logger3
+import app.driver.DriverLogger
 import app.driver.ErrorResolver
 import app.driver.OneShot
 import app.driver.OrderFlowEvent
@@ -34,7 +34,7 @@ import kotlinx.coroutines.launch
 import javax.inject.Inject
 
 class RecordOrderPhotoViewModel @Inject constructor(
-    private val logger: Logger3,
+    private val logger: DriverLogger,
     private val imageRepository: ImageUploadRepository,
     private val podRepository: ProofOfDeliveryUseCase,
     private val errorMapper: ErrorResolver,

@@ -16,8 +16,8 @@ import app.driver.LocationCheckResultLauncher
 import app.driver.LocationCheckUtil
 import app.driver.LocationDialogHelper
 import app.driver.LocationDialogResult
-import app.driver.LocationUtils2
-import app.driver.Logger5
+import app.driver.LastKnownLocationUtils
+import app.driver.DriverLogger
 import app.driver.OrderSignFocusListener
 import app.driver.OrderUrlBuilder
 import app.driver.RecordOrderSignActivityBinding
@@ -55,7 +55,7 @@ class RecordOrderSignActivity : BaseMvvmActivity() {
     lateinit var helpMenuHelper: HelpMenuBuilder
 
     @Inject
-    lateinit var appLogger: Logger5
+    lateinit var appLogger: DriverLogger
 
     @Inject
     lateinit var appCoroutineDispatchers: Triple3Holder
@@ -184,7 +184,7 @@ class RecordOrderSignActivity : BaseMvvmActivity() {
         val signBy = viewModel.signerName.value.orEmpty().trim()
         val remark = binding.etSecondRemark.text?.toString()?.trim().orEmpty()
         showLoadingDialog()
-        viewModel.confirmDelivery(bitmap, node, signBy, orderUuid, PROOF_STATUS_DELIVERED, LocationUtils2.getLastKnownLatLng(), remark)
+        viewModel.confirmDelivery(bitmap, node, signBy, orderUuid, PROOF_STATUS_DELIVERED, LastKnownLocationUtils.getLastKnownLatLng(), remark)
     }
 
     private fun showLeaveDialog() {

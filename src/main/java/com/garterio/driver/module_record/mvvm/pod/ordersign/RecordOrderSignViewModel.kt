@@ -11,7 +11,7 @@ import app.driver.CoroutineContextProvider
 import app.driver.DriverFaqEvent
 import app.driver.EventSink as EventTracker
 import app.driver.InboxDataSource as ImageUploadRepository
-import app.driver.Logger5
+import app.driver.DriverLogger
 import app.driver.ErrorResolver
 import app.driver.OneShot
 import app.driver.OrderFlowEvent
@@ -34,7 +34,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.launch
 
 class RecordOrderSignViewModel @Inject constructor(
-    private val orderRepository: Logger5,
+    private val orderRepository: DriverLogger,
     private val uploadRepository: ImageUploadRepository,
     private val submitRepository: ProofOfDeliveryUseCase,
     private val eventTracker: EventTracker,

@@ -4,7 +4,7 @@ import app.driver.SensorTrackerBackend
 import javax.inject.Named
 import app.driver.EventForwarder
 import app.driver.FirebaseEventLogger
-import app.driver.LogListener2
+import app.driver.TrackingLogListener
 import app.driver.LogSubscriber
 import app.driver.ProfileCache
 import app.driver.SensorTracker
@@ -20,7 +20,7 @@ import kotlinx.coroutines.Dispatchers
 @InstallIn(SingletonComponent::class)
 internal abstract class TrackingInternalModule {
     @Binds
-    abstract fun bindTracking(eventForwarder: EventForwarder): LogListener2
+    abstract fun bindTracking(eventForwarder: EventForwarder): TrackingLogListener
 
     /**
      * Two SensorTrackerBackend bindings coexist only because their Named qualifiers differ;

@@ -4,7 +4,7 @@ import androidx.lifecycle.ViewModel
 import app.driver.CoroutineContextProvider
 import app.driver.DriverDataSource
 import javax.inject.Inject
-import app.driver.Logger3
+import app.driver.DriverLogger
 import app.driver.LoadingStateHolder
 import app.driver.OrderDetailQuery
 import app.driver.OrderStatus
@@ -24,7 +24,7 @@ class PooledOrderViewModel @Inject constructor(
     private val driverDataSource: DriverDataSource,
     private val orderDetailQuery: OrderDetailQuery,
     private val coroutineContextProvider: CoroutineContextProvider,
-    private val logger: Logger3,
+    private val logger: DriverLogger,
     private val loadingStateHolder: LoadingStateHolder,
 ) : ViewModel() {
 

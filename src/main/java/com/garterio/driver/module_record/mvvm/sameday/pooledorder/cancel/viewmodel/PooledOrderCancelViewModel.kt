@@ -6,7 +6,7 @@ import app.driver.SettingsStore2 as AddressHelper
 import app.driver.CoroutineContextProvider
 import app.driver.EndpointPair
 import app.driver.HelpMenuBuilder
-import app.driver.OrderDetailTracker2 as OrderDetailTracker
+import app.driver.PooledOrderEventTracker as OrderDetailTracker
 import app.driver.OrderInfoReader
 import app.driver.formatHeader
 import app.driver.OrderUrlBuilder

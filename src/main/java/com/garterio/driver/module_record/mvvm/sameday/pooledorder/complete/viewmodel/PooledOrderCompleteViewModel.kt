@@ -10,7 +10,7 @@ import app.driver.EndpointTriple
 import app.driver.EventSink
 import app.driver.HelpMenuBuilder
 import app.driver.IconState
-import app.driver.OrderDetailTracker2
+import app.driver.PooledOrderEventTracker
 import app.driver.OrderEventDataFiller
 import app.driver.OrderInfoReader
 import app.driver.OrderInfoWrapper
@@ -51,7 +51,7 @@ class PooledOrderCompleteViewModel @Inject constructor(
     private val analyticsTracker: EventSink,
     private val stringProvider: OrderLabels,
     private val bizConfig: SettingsStore2,
-    private val navigator: OrderDetailTracker2,
+    private val navigator: PooledOrderEventTracker,
     private val priceFormatter: PriceFormatter2,
     private val menuItemProvider: HelpMenuBuilder,
 ) : ViewModel() {

@@ -12,7 +12,7 @@ import app.driver.LoadingStateHolder
 import app.driver.OngoingFlowEvent
 import app.driver.OngoingFlowEventBus
 import app.driver.OrderDetailQuery
-import app.driver.OrderDetailTracker2
+import app.driver.PooledOrderEventTracker
 import app.driver.OrderInfoStore
 import app.driver.OrderListState
 import app.driver.OrderMarker
@@ -58,7 +58,7 @@ class PooledOrderOngoingViewModel @Inject constructor(
     private val unloadRepository: DriverTripApi,
     private val liveChatLauncher: OrderDetailQuery,
     private val eventTracker: OngoingFlowEventBus,
-    private val orderFlowRouter: OrderDetailTracker2,
+    private val orderFlowRouter: PooledOrderEventTracker,
     internal val configProvider: SettingsStore2,
     private val resourceResolver: ResourceResolver,
     private val loadingController: LoadingStateHolder,

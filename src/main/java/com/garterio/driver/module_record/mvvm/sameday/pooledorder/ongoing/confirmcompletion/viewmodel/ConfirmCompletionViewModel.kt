@@ -25,10 +25,10 @@ class ConfirmCompletionViewModel @Inject constructor(
     private val dispatcherProvider: app.driver.Triple3Holder,
     private val resourceProvider: app.driver.SettingsStore2,
     private val stringProvider: app.driver.ResourceResolver,
-    private val navigator: app.driver.OrderDetailTracker2,
+    private val navigator: app.driver.PooledOrderEventTracker,
     private val loadingController: app.driver.LoadingStateHolder,
     private val stopMapper: app.driver.ProofStopMapper,
-    private val trackingReporter: app.driver.Logger5,
+    private val trackingReporter: app.driver.DriverLogger,
     private val menuItemProvider: app.driver.HelpMenuBuilder
 ) : ViewModel() {
 

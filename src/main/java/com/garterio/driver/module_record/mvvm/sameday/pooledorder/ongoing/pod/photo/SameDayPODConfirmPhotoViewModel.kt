@@ -13,7 +13,7 @@ import javax.inject.Inject
 import app.driver.LoadingStateHolder
 import app.driver.OrderListState
 import app.driver.fullAddress
-import app.driver.Logger3
+import app.driver.DriverLogger
 import app.driver.OrderInfoReader
 import app.driver.OrderUrlBuilder
 import app.driver.PodActionConfig
@@ -51,7 +51,7 @@ class SameDayPODConfirmPhotoViewModel @Inject constructor(
     private val podRepository: OrderInfoReader,
     private val podUploader: DriverTripApi,
     private val helpCenterLinkBuilder: AddressHelper,
-    private val logger: Logger3,
+    private val logger: DriverLogger,
     private val loadingState: LoadingStateHolder,
     private val helpMenuProvider: HelpMenuBuilder
 ) : ViewModel() {

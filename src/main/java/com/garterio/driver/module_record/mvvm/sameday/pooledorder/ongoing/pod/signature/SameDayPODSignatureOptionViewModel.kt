@@ -14,7 +14,7 @@ import app.driver.EventSink as EventTracker
 import app.driver.HelpMenuBuilder
 import app.driver.HelpState
 import app.driver.LoadingStateHolder
-import app.driver.Logger3
+import app.driver.DriverLogger
 import app.driver.OrderInfoReader
 import app.driver.OrderUrlBuilder
 import app.driver.PhotoUpload
@@ -51,7 +51,7 @@ class SameDayPODSignatureOptionViewModel @Inject constructor(
     private val submitUseCase: DriverTripApi,
     private val helpCenterConfig: AddressHelper,
     private val menuProvider: HelpMenuBuilder,
-    private val logger: Logger3,
+    private val logger: DriverLogger,
     private val loadingController: LoadingStateHolder,
 ) : ViewModel() {
 

@@ -7,7 +7,7 @@ import app.driver.Decision
 import app.driver.AppCoroutineDispatchers as DispatcherProvider
 import app.driver.DriverApi
 import app.driver.DriverDataSource
-import app.driver.Logger5 as DriverLogger
+import app.driver.DriverLogger
 import app.driver.EventSink
 import app.driver.FailedReasonItem
 import app.driver.FailedReasonMapper

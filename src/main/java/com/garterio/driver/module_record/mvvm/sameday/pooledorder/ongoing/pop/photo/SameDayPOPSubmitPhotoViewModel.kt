@@ -33,7 +33,7 @@ class SameDayPOPSubmitPhotoViewModel @Inject constructor(
     private val orderEventSender: app.driver.OrderInfoStore,
     private val navigateSender: app.driver.EventSink,
     private val dispatcherProvider: app.driver.Triple3Holder,
-    private val fileManager: app.driver.Logger5,
+    private val fileManager: app.driver.DriverLogger,
     private val progressIndicator: app.driver.LoadingStateHolder,
 ) : ViewModel() {
 

@@ -10,7 +10,7 @@ import androidx.core.widget.NestedScrollView
 import androidx.fragment.app.Fragment
 import app.driver.CounterState
 import javax.inject.Inject
-import app.driver.Logger5
+import app.driver.DriverLogger
 import app.driver.MapZoomState
 import app.driver.PooledOrderOngoingScrollContentBinding
 import app.driver.ProofViewState
@@ -44,7 +44,7 @@ class PooledOrderScrollViewFragment : Fragment() {
     lateinit var viewModelFactory: ViewModelProvider.Factory
 
     @Inject
-    lateinit var appLogger: Logger5
+    lateinit var appLogger: DriverLogger
 
     private val visibleRect = Rect()
 

@@ -10,7 +10,7 @@ import app.driver.EventSink
 import app.driver.IconState
 import app.driver.OrderEventDataFiller
 import app.driver.OrderInfoReader
-import app.driver.OrderInfoWrapper2
+import app.driver.OrderTakenEvent
 import app.driver.PriceFormatter2
 import app.driver.SlotPair
 import app.driver.ToastState2
@@ -44,8 +44,8 @@ class OngoingPriceViewModel @Inject constructor(
     private val _screenData: MutableStateFlow<SlotPair?> = MutableStateFlow(null)
     val screenData: StateFlow<SlotPair?> = _screenData.asStateFlow()
 
-    private val _orderTakenEvent = createDropOldestChannel<OrderInfoWrapper2>()
-    val orderTakenEvent: SharedFlow<OrderInfoWrapper2> = _orderTakenEvent.asSharedFlow()
+    private val _orderTakenEvent = createDropOldestChannel<OrderTakenEvent>()
+    val orderTakenEvent: SharedFlow<OrderTakenEvent> = _orderTakenEvent.asSharedFlow()
 
     fun viewIsInitialized() {
         viewModelScope.launch(coroutineContextProvider.coroutineContext) {
@@ -102,7 +102,7 @@ class OngoingPriceViewModel @Inject constructor(
         )
         // The event wraps the order read at tap time, which may differ from the order currently on
         // screen.
-        _orderTakenEvent.emit(OrderInfoWrapper2(order))
+        _orderTakenEvent.emit(OrderTakenEvent(order))
     }
 
     private suspend fun convertToScreenDataFromPbDetails(

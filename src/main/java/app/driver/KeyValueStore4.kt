@@ -1,9 +1,0 @@
-package app.driver
-
-/**
- * Long values stored and read back by string key.
- */
-interface KeyValueStore4 {
-    fun getLong(key: String): Long
-    fun putLong(key: String, value: Long)
-}

@@ -1,8 +1,0 @@
-package app.driver
-
-/**
- * Suspending key/value store that saves string values by string key.
- */
-interface KeyValueStore5 {
-    suspend fun save(key: String, value: String)
-}

@@ -1,7 +1,0 @@
-package app.driver;
-
-/**
- * Marker interface with no members, used only for typing.
- */
-public interface Marker2 {
-}

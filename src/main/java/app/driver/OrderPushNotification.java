@@ -1,0 +1,8 @@
+package app.driver;
+
+/**
+ * Anything that exposes a string label.
+ */
+public interface OrderPushNotification {
+    String getLabel();
+}
