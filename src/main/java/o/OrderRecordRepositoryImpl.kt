@@ -28,7 +28,7 @@ import javax.inject.Inject
 import app.driver.CipherCursor
 import app.driver.RecordServiceApi
 import app.driver.CoroutineContextProvider as DispatcherProvider
-import app.driver.PaymentRemoteApi2 as OrderRecordRepository
+import app.driver.RemoteRecordServiceDataSource as OrderRecordRepository
 import app.driver.OrderCancelReasonListDataResponse as CancelReasonList
 import app.driver.WasherStatusDataResponse as WasherStatus
 import app.driver.RateUserDataResponse as RateUserResult

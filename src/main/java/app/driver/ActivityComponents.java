@@ -162,7 +162,7 @@ public final class ActivityComponents {
 		private Provider<FlagStore> appPreferencesProviderProvider;
 		private Provider<PenalizedDialogFragmentViewModel> penalizedDialogFragmentViewModelProvider;
 		private Provider<FragmentActivity> fragmentActivityProvider;
-		private Provider<PriceFormatter2> priceTransformerProvider;
+		private Provider<PriceTransformer> priceTransformerProvider;
 		private Provider<AdvertisementViewModel> advertisementViewModelProvider;
 		private Provider<OrderApiService> orderRepositoryProvider;
 		private Provider<OrderEditPushHandler> orderEditByUserNotifierProvider;
@@ -1984,7 +1984,7 @@ public final class ActivityComponents {
 				appComponent = component;
 			}
 
-			public PriceFormatter2 provide() {
+			public PriceTransformer provide() {
 				return Preconditions.checkNotNullFromComponent(appComponent.priceTransformer());
 			}
 		}

@@ -9,7 +9,7 @@ class AppStartupInitializer @Inject constructor(
     private val notificationRegistrar: NtpInitializer,
     private val channelServiceLazy: Lazy<out Initializer2>,
     private val remoteConfig: KeyValueStore
-) : Refreshable2 {
+) : SdkInitialProvider {
 
     override fun refresh() {
         // These three steps run in this order on every refresh.

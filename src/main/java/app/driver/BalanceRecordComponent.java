@@ -64,7 +64,7 @@ public final class BalanceRecordComponent {
 
     private Provider<WalletRepository2> walletRepositoryProvider;
 
-    private Provider<PriceFormatter2> priceTransformerProvider;
+    private Provider<PriceTransformer> priceTransformerProvider;
 
     private Provider<CoroutineContextProvider> appCoroutineDispatchersProvider;
 
@@ -162,7 +162,7 @@ public final class BalanceRecordComponent {
 
     /** Supplier for price formatter. */
     static final class PriceTransformerSupplier
-        implements Provider<PriceFormatter2> {
+        implements Provider<PriceTransformer> {
       private final AppComponent appComponent;
 
       PriceTransformerSupplier(AppComponent appComponentParam) {
@@ -170,11 +170,11 @@ public final class BalanceRecordComponent {
       }
 
       @Override
-      public PriceFormatter2 get() {
+      public PriceTransformer get() {
         return providePriceTransformer();
       }
 
-      public PriceFormatter2 providePriceTransformer() {
+      public PriceTransformer providePriceTransformer() {
         return Preconditions.checkNotNullFromComponent(
             this.appComponent.priceTransformer());
       }

@@ -16,7 +16,7 @@ class BalanceRecordPagingSource(
     private val balanceType: BalanceRecordType,
     private val pageSize: Int,
     private val repository: WalletRepository2,
-    private val mapper: PriceFormatter2
+    private val mapper: PriceTransformer
 ) : PagingSource<Int, BalanceRecord>() {
 
 

@@ -13,9 +13,9 @@ public final class BalanceRecordViewModelFactory implements Factory {
     private final Provider<WalletRepository2> recordProvider;
     private final Provider<DeliveryModeRepository> walletProvider;
     private final Provider<CoroutineContextProvider> resourceProvider;
-    private final Provider<PriceFormatter2> accountProvider;
+    private final Provider<PriceTransformer> accountProvider;
 
-    public BalanceRecordViewModelFactory(Provider<WalletRepository2> recordProvider, Provider<DeliveryModeRepository> walletProvider, Provider<CoroutineContextProvider> resourceProvider, Provider<PriceFormatter2> accountProvider) {
+    public BalanceRecordViewModelFactory(Provider<WalletRepository2> recordProvider, Provider<DeliveryModeRepository> walletProvider, Provider<CoroutineContextProvider> resourceProvider, Provider<PriceTransformer> accountProvider) {
         this.recordProvider = recordProvider;
         this.walletProvider = walletProvider;
         this.resourceProvider = resourceProvider;
@@ -35,14 +35,14 @@ public final class BalanceRecordViewModelFactory implements Factory {
         );
     }
 
-    public static BalanceRecordViewModelFactory create(Provider<WalletRepository2> recordProvider, Provider<DeliveryModeRepository> walletProvider, Provider<CoroutineContextProvider> resourceProvider, Provider<PriceFormatter2> accountProvider) {
+    public static BalanceRecordViewModelFactory create(Provider<WalletRepository2> recordProvider, Provider<DeliveryModeRepository> walletProvider, Provider<CoroutineContextProvider> resourceProvider, Provider<PriceTransformer> accountProvider) {
         return new BalanceRecordViewModelFactory(recordProvider, walletProvider, resourceProvider, accountProvider);
     }
 
     /**
      * Static constructor path that takes resolved dependencies directly, bypassing the providers.
      */
-    public static BalanceRecordViewModel newViewModel(WalletRepository2 recordRepository, DeliveryModeRepository walletRepository, CoroutineContextProvider resourceProvider, PriceFormatter2 accountRepository) {
+    public static BalanceRecordViewModel newViewModel(WalletRepository2 recordRepository, DeliveryModeRepository walletRepository, CoroutineContextProvider resourceProvider, PriceTransformer accountRepository) {
         return new BalanceRecordViewModel(recordRepository, walletRepository, resourceProvider, accountRepository);
     }
 

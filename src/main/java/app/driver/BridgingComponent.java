@@ -30,7 +30,7 @@ public interface BridgingComponent {
 
     DriverProfileProvider getDriverProfileProvider();
 
-    PreferenceStore3 getPreferenceStore3();
+    AppPreferencesProviderImpl getPreferenceStore3();
 
     AppPrefsStore getAppPrefsStore();
 

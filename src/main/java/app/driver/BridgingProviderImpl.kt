@@ -68,7 +68,7 @@ class BridgingProviderImpl(private val providerHolder: BridgingComponent) : AppC
         return providerHolder.getProvideSecuritySdkProvider()
     }
 
-    override fun sdkInitialProvider(): Refreshable2 {
+    override fun sdkInitialProvider(): SdkInitialProvider {
         return providerHolder.getProvideSdkInitialProvider()
     }
 

@@ -9,7 +9,7 @@ import java.math.RoundingMode
 
 internal class CancelFeeStateMapper(
     private val context: Context,
-    private val priceFormatter: PriceFormatter2,
+    private val priceFormatter: PriceTransformer,
 ) {
 
     /**

@@ -5,7 +5,7 @@ import javax.inject.Inject
 class ChatRefresher @Inject constructor(
 
     private val eventTracker: AnalyticsTracker
-) :  Refreshable3 {
+) :  AiLogProvider {
 
     override fun refresh() {
         // Each refresh registers a new listener with a fresh tracker wrapper.

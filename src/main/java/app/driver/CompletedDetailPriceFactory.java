@@ -11,7 +11,7 @@ import com.garterio.driver.module_record.di.module.RecordOrderDetailNewModule;
 public final class CompletedDetailPriceFactory implements Factory {
     private Provider<Context> contextProvider;
     private Provider<SettingsStore2> settingsStoreProvider;
-    private Provider<PriceFormatter2> dataSourceProvider;
+    private Provider<PriceTransformer> dataSourceProvider;
 
     @Override
     public Object get() {
@@ -22,11 +22,11 @@ public final class CompletedDetailPriceFactory implements Factory {
         return createCompletedDetailPriceMapper(contextProvider.get(), dataSourceProvider.get(), settingsStoreProvider.get());
     }
 
-    public static CompletedDetailPriceViewStateMapper createCompletedDetailPriceMapper(Context context, PriceFormatter2 PriceFormatter2, SettingsStore2 SettingsStore2) {
+    public static CompletedDetailPriceViewStateMapper createCompletedDetailPriceMapper(Context context, PriceTransformer PriceTransformer, SettingsStore2 SettingsStore2) {
         return Preconditions.checkNotNull(
                 RecordOrderDetailNewModule.Companion.provideCompletedDetailPriceViewStateMapper(
                         context,
-                        PriceFormatter2,
+                        PriceTransformer,
                         SettingsStore2
                 )
         );

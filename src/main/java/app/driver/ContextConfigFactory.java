@@ -6,19 +6,19 @@ import javax.inject.Provider;
 
 /**
  * Builds the OrderPricingFormatter that HomeViewModelFactory takes. Its OrderConfigHolder comes
- * from ProviderSingletonFactory2, which makes a new holder per get().
+ * from OrderConfigHolder_Factory, which makes a new holder per get().
  */
 public final class ContextConfigFactory implements Factory {
   private final Provider<Context> contextProvider;
 
-  private final Provider<PriceFormatter2> priceFormatterProvider;
+  private final Provider<PriceTransformer> priceFormatterProvider;
 
   private final Provider<OrderConfigHolder> orderConfigHolderProvider;
 
   private final Provider<OrderBadgesBuilder> orderBadgesBuilderProvider;
 
   public ContextConfigFactory(Provider<Context> contextProvider,
-      Provider<PriceFormatter2> priceFormatterProvider,
+      Provider<PriceTransformer> priceFormatterProvider,
       Provider<OrderConfigHolder> orderConfigHolderProvider,
       Provider<OrderBadgesBuilder> orderBadgesBuilderProvider) {
     this.contextProvider = contextProvider;
@@ -33,14 +33,14 @@ public final class ContextConfigFactory implements Factory {
   }
 
   public static ContextConfigFactory create(Provider<Context> contextProvider,
-      Provider<PriceFormatter2> priceFormatterProvider,
+      Provider<PriceTransformer> priceFormatterProvider,
       Provider<OrderConfigHolder> orderConfigHolderProvider,
       Provider<OrderBadgesBuilder> orderBadgesBuilderProvider) {
     return new ContextConfigFactory(contextProvider, priceFormatterProvider, orderConfigHolderProvider, orderBadgesBuilderProvider);
   }
 
   public static OrderPricingFormatter newContextConfig(Context context,
-      PriceFormatter2 priceFormatter, OrderConfigHolder orderConfigHolder,
+      PriceTransformer priceFormatter, OrderConfigHolder orderConfigHolder,
       OrderBadgesBuilder orderBadgesBuilder) {
     return new OrderPricingFormatter(context, priceFormatter, orderConfigHolder, orderBadgesBuilder);
   }

@@ -5,16 +5,16 @@ import dagger.internal.Factory;
 import javax.inject.Provider;
 
 /**
- * Builds an OrderPriceMapper from a Context and a PriceFormatter2, making a new mapper on each
+ * Builds an OrderPriceMapper from a Context and a PriceTransformer, making a new mapper on each
  * get().
  */
 public final class ContextConfigPairFactory implements Factory {
   private final Provider<Context> contextProvider;
 
-  private final Provider<PriceFormatter2> priceFormatterProvider;
+  private final Provider<PriceTransformer> priceFormatterProvider;
 
   public ContextConfigPairFactory(Provider<Context> contextProvider,
-      Provider<PriceFormatter2> priceFormatterProvider) {
+      Provider<PriceTransformer> priceFormatterProvider) {
     this.contextProvider = contextProvider;
     this.priceFormatterProvider = priceFormatterProvider;
   }
@@ -25,12 +25,12 @@ public final class ContextConfigPairFactory implements Factory {
   }
 
   public static ContextConfigPairFactory create(Provider<Context> contextProvider,
-      Provider<PriceFormatter2> priceFormatterProvider) {
+      Provider<PriceTransformer> priceFormatterProvider) {
     return new ContextConfigPairFactory(contextProvider, priceFormatterProvider);
   }
 
   public static OrderPriceMapper newContextConfigPair(Context context,
-      PriceFormatter2 priceFormatter) {
+      PriceTransformer priceFormatter) {
     return new OrderPriceMapper(context, priceFormatter);
   }
 }

@@ -10,7 +10,7 @@ import android.content.Context;
  */
 public final class ContextDepositFactory implements Factory {
     private final Provider<SettingsStore2> repositoryProvider;
-    private final Provider<PriceFormatter2> helperProvider;
+    private final Provider<PriceTransformer> helperProvider;
     private final Provider<Context> contextProvider;
 
     /**
@@ -19,7 +19,7 @@ public final class ContextDepositFactory implements Factory {
      */
     public ContextDepositFactory(Provider<Context> contextProvider,
                                  Provider<SettingsStore2> repositoryProvider,
-                                 Provider<PriceFormatter2> helperProvider) {
+                                 Provider<PriceTransformer> helperProvider) {
         this.contextProvider = contextProvider;
         this.repositoryProvider = repositoryProvider;
         this.helperProvider = helperProvider;
@@ -38,13 +38,13 @@ public final class ContextDepositFactory implements Factory {
 
     public static ContextDepositFactory create(Provider<Context> contextProvider,
                                                Provider<SettingsStore2> repositoryProvider,
-                                               Provider<PriceFormatter2> helperProvider) {
+                                               Provider<PriceTransformer> helperProvider) {
         return new ContextDepositFactory(contextProvider, repositoryProvider, helperProvider);
     }
 
     public static PendingDepositMapper newInstance(Context context,
                                                    SettingsStore2 repository,
-                                                   PriceFormatter2 helper) {
+                                                   PriceTransformer helper) {
         return new PendingDepositMapper(context, repository, helper);
     }
 }

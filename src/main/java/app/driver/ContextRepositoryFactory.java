@@ -5,7 +5,7 @@ import dagger.internal.Factory;
 import javax.inject.Provider;
 
 /**
- * Builds a PickUpInfoBuilder. Its OrderConfigHolder comes from ProviderSingletonFactory2, which
+ * Builds a PickUpInfoBuilder. Its OrderConfigHolder comes from OrderConfigHolder_Factory, which
  * returns a new holder per get(), so sharing depends on how that provider is bound.
  */
 public final class ContextRepositoryFactory implements Factory {

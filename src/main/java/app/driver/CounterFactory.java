@@ -6,9 +6,9 @@ import javax.inject.Provider;
  * Each get call builds a new PendingFlagAdapter from the store read from its source.
  */
 public final class CounterFactory implements dagger.internal.Factory<PendingFlagAdapter> {
-  private final Provider<PreferenceStore4> counterSource;
+  private final Provider<LocalPriceNegotiationDataSource> counterSource;
 
-  public CounterFactory(Provider<PreferenceStore4> counterSource) {
+  public CounterFactory(Provider<LocalPriceNegotiationDataSource> counterSource) {
     this.counterSource = counterSource;
   }
 
@@ -21,14 +21,14 @@ public final class CounterFactory implements dagger.internal.Factory<PendingFlag
     return createCounter(counterSource.get());
   }
 
-  public static CounterFactory create(Provider<PreferenceStore4> counterSource) {
+  public static CounterFactory create(Provider<LocalPriceNegotiationDataSource> counterSource) {
     return new CounterFactory(counterSource);
   }
 
   /**
    * Static builder that provide delegates to.
    */
-  public static PendingFlagAdapter createCounter(PreferenceStore4 counterSource) {
+  public static PendingFlagAdapter createCounter(LocalPriceNegotiationDataSource counterSource) {
     return new PendingFlagAdapter(counterSource);
   }
 }

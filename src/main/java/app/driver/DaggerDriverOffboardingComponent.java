@@ -241,7 +241,7 @@ public final class DaggerDriverOffboardingComponent {
 
         private Provider<FleetAssignHandler> fleetAssignHandlerProvider;
 
-        private Provider<PriceFormatter2> priceFormatterProvider;
+        private Provider<PriceTransformer> priceFormatterProvider;
 
         private Provider<DriverOffBoardingViewModel> driverOffBoardingViewModelProvider;
 
@@ -899,7 +899,7 @@ public final class DaggerDriverOffboardingComponent {
             }
         }
 
-        static final class PriceTransformerProvider implements Provider<PriceFormatter2> {
+        static final class PriceTransformerProvider implements Provider<PriceTransformer> {
             private final AppComponent appComponent;
 
             PriceTransformerProvider(AppComponent appComponentParam) {
@@ -907,7 +907,7 @@ public final class DaggerDriverOffboardingComponent {
             }
 
             @Override
-            public PriceFormatter2 get() {
+            public PriceTransformer get() {
                 return dagger.internal.Preconditions.checkNotNullFromComponent(appComponent.priceTransformer());
             }
         }

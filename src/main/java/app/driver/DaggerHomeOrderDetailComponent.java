@@ -188,7 +188,7 @@ public final class DaggerHomeOrderDetailComponent {
 
         private Provider<FragmentActivity> fragmentActivityProvider;
 
-        private Provider<PriceFormatter2> priceTransformerProvider;
+        private Provider<PriceTransformer> priceTransformerProvider;
 
         private Provider<FragmentManager> fragmentManagerProvider;
 
@@ -590,9 +590,9 @@ public final class DaggerHomeOrderDetailComponent {
 
             this.addressFormatterProvider = () -> new StatusTextBuilder(contextProvider.get(), commonConfigProvider.get());
             this.pickUpStaticInfoFactoryProvider = () -> new PickUpStaticInfoFactory(addressFormatterProvider.get(), commonConfigProvider.get());
-            // ProviderSingletonFactory2.create is called here and again for the view model factory. The
+            // OrderConfigHolder_Factory.create is called here and again for the view model factory. The
             // two consumers hold separate provider objects.
-            this.pickUpInfoBuilderProvider = ContextRepositoryFactory.create(contextProvider, addressFormatterProvider, ProviderSingletonFactory2.create(), commonConfigProvider);
+            this.pickUpInfoBuilderProvider = ContextRepositoryFactory.create(contextProvider, addressFormatterProvider, OrderConfigHolder_Factory.create(), commonConfigProvider);
             this.itemDetailsBuilderProvider = () -> new ItemDetailsBuilder(contextProvider.get());
             this.clipboardHelperProvider = () -> new OrderRemarkClipboardHelper(contextProvider.get());
             this.pickUpLabelSourceProvider = () -> new PickUpTimeFormatter(contextProvider.get());
@@ -614,7 +614,7 @@ public final class DaggerHomeOrderDetailComponent {
                     pickUpErrorMapperProvider, currentTimeProvider, orderFlowMonitorProvider, mapDeliveryProvider, commonConfigProvider,
                     driverDetailInfoUseCaseProvider, sensorTrackerHandlerProvider, (Provider) campaignEventTrackerHandlerProvider, appCoroutineDispatchersProvider,
                     onboardingStatusCheckerProvider, fetchOnboardingStatusUseCaseProvider, loginRepositoryProvider, latestMatchTimeRepositoryProvider,
-                    driverInfoProvider, priceTransformerProvider, ProviderSingletonFactory2.create(), orderDialogResolverProvider, diagnosisHelperProvider,
+                    driverInfoProvider, priceTransformerProvider, OrderConfigHolder_Factory.create(), orderDialogResolverProvider, diagnosisHelperProvider,
                     canViewOrderCheckerProvider, appLoggerProvider, orderUiFormatterProvider, orderDetailFormatterProvider, orderPickUpDistanceHelperProvider,
                     orderInfoMapperProvider, pickUpStaticInfoFactoryProvider, pickUpInfoBuilderProvider, itemDetailsBuilderProvider, clipboardHelperProvider,
                     resourceResolverProvider, pickUpStaticInfoMapperProvider, eventBusProvider, pickUpFooterMapperProvider, pickUpCoordinatorProvider,
@@ -1189,7 +1189,7 @@ public final class DaggerHomeOrderDetailComponent {
             }
         }
 
-        static final class PriceTransformerProvider implements Provider<PriceFormatter2> {
+        static final class PriceTransformerProvider implements Provider<PriceTransformer> {
             private final AppComponent appComponent;
 
             PriceTransformerProvider(AppComponent appComponent) {
@@ -1197,7 +1197,7 @@ public final class DaggerHomeOrderDetailComponent {
             }
 
             @Override
-            public PriceFormatter2 get() {
+            public PriceTransformer get() {
                 return Checks.checkNotNullFromComponent(appComponent.priceTransformer());
             }
         }

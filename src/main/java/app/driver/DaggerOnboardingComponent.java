@@ -235,7 +235,7 @@ public final class DaggerOnboardingComponent {
 
         private Provider<OnboardingDepositActivityViewModel> onboardingDepositActivityViewModelProvider;
 
-        private Provider<PriceFormatter2> priceTransformerHolder;
+        private Provider<PriceTransformer> priceTransformerHolder;
 
         private Provider<PendingDepositMapper> onboardingViewModelProvider;
 
@@ -886,7 +886,7 @@ public final class DaggerOnboardingComponent {
             }
         }
 
-        static final class PriceTransformerProvider implements Provider<PriceFormatter2> {
+        static final class PriceTransformerProvider implements Provider<PriceTransformer> {
             private final AppComponent appComponent;
 
             PriceTransformerProvider(AppComponent appComponent) {
@@ -894,7 +894,7 @@ public final class DaggerOnboardingComponent {
             }
 
             @Override
-            public PriceFormatter2 get() {
+            public PriceTransformer get() {
                 return Preconditions.checkNotNullFromComponent(appComponent.priceTransformer());
             }
         }

@@ -149,7 +149,7 @@ public final class DaggerPriceBreakdownComponent {
 
         private Provider<NotificationObserver> notificationObserverProvider;
 
-        private Provider<PriceFormatter2> priceTransformerProvider;
+        private Provider<PriceTransformer> priceTransformerProvider;
 
         private Provider<NotificationFilter> notificationFilterProvider;
 
@@ -860,7 +860,7 @@ public final class DaggerPriceBreakdownComponent {
                 appComponent = component;
             }
 
-            public PriceFormatter2 priceTransformer() {
+            public PriceTransformer priceTransformer() {
                 return Preconditions.checkNotNullFromComponent(appComponent.priceTransformer());
             }
         }

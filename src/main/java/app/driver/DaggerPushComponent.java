@@ -259,7 +259,7 @@ public final class DaggerPushComponent {
 
     private Provider<ReceiveBundleOrderCancelNotificationUseCase> driverStatusProvider;
 
-    private Provider<PooledBundleOrderCancelHandler2> pooledBundleOrderCancelHandler;
+    private Provider<PooledBundleOrderCancelPushHandler> pooledBundleOrderCancelHandler;
 
     private Provider<OnBoardingStatusPushHandler> onBoardingStatusUpdateHandler;
 
@@ -505,8 +505,8 @@ public final class DaggerPushComponent {
     }
 
     @Override
-    public PreferenceStore3 getPreferenceStore3() {
-      return new PreferenceStore3(Preconditions.checkNotNullFromComponent(component.context()));
+    public AppPreferencesProviderImpl getPreferenceStore3() {
+      return new AppPreferencesProviderImpl(Preconditions.checkNotNullFromComponent(component.context()));
     }
 
     @Override

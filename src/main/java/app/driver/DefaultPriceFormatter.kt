@@ -16,7 +16,7 @@ import kotlin.math.log10
  */
 class DefaultPriceFormatter @Inject constructor(
     currencyRepository: CurrencyConfigSource
-) : PriceFormatter2 {
+) : PriceTransformer {
     /**
      * Without a stored config, the fallback uses rate 100 with empty symbol and code, so amounts
      * are treated as hundredths.

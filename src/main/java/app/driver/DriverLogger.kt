@@ -50,7 +50,7 @@ interface DriverLogger {
     /** The short form the web view models call (GenesysWebViewModel), as error(throwable, message). */
     fun e(throwable: Throwable, message: String) = error(throwable, message)
 
-    /** The same short form with a message alone (PooledBundleOrderCancelHandler2), as error(message). */
+    /** The same short form with a message alone (PooledBundleOrderCancelPushHandler), as error(message). */
     fun e(message: String?) = error(message)
 
     fun logError(message: String, throwable: Throwable) = error(throwable, message)

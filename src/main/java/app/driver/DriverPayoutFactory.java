@@ -10,10 +10,10 @@ import javax.inject.Provider;
 public final class DriverPayoutFactory implements Factory {
   private final Provider<OffboardingRepository> offboardingRepositoryProvider;
 
-  private final Provider<PriceFormatter2> priceFormatterProvider;
+  private final Provider<PriceTransformer> priceFormatterProvider;
 
   public DriverPayoutFactory(Provider<OffboardingRepository> offboardingRepositoryProvider,
-      Provider<PriceFormatter2> priceFormatterProvider) {
+      Provider<PriceTransformer> priceFormatterProvider) {
     this.offboardingRepositoryProvider = offboardingRepositoryProvider;
     this.priceFormatterProvider = priceFormatterProvider;
   }
@@ -29,12 +29,12 @@ public final class DriverPayoutFactory implements Factory {
   }
 
   public static DriverPayoutFactory createFactory(Provider<OffboardingRepository> offboardingRepositoryProvider,
-      Provider<PriceFormatter2> priceFormatterProvider) {
+      Provider<PriceTransformer> priceFormatterProvider) {
     return new DriverPayoutFactory(offboardingRepositoryProvider, priceFormatterProvider);
   }
 
   public static WithdrawAvailabilityChecker newInstance(OffboardingRepository offboardingRepository,
-      PriceFormatter2 priceFormatter) {
+      PriceTransformer priceFormatter) {
     return new WithdrawAvailabilityChecker(offboardingRepository, priceFormatter);
   }
 }

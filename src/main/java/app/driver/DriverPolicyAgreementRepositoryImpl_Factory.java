@@ -4,7 +4,7 @@ import javax.inject.Provider;
 import dagger.internal.Factory;
 
 /**
- * Each get() builds a new PolicyAgreementRepository2 that receives both the repository and a
+ * Each get() builds a new DriverPolicyAgreementRepositoryImpl that receives both the repository and a
  * CacheExpiryChecker, alongside its own TimeProvider and DriverLogger.
  */
 public final class DriverPolicyAgreementRepositoryImpl_Factory implements Factory {
@@ -25,7 +25,7 @@ public final class DriverPolicyAgreementRepositoryImpl_Factory implements Factor
         this.loggerProvider = loggerProvider;
     }
 
-    public PolicyAgreementRepository2 create() {
+    public DriverPolicyAgreementRepositoryImpl create() {
         return provide(policyProvider.get(), updateProvider.get(), timeProviderProvider.get(), loggerProvider.get());
     }
 
@@ -37,8 +37,8 @@ public final class DriverPolicyAgreementRepositoryImpl_Factory implements Factor
      * The providers resolve in argument order: repository, use case, time provider, logger. Static
      * callers pass already-resolved instances.
      */
-    public static PolicyAgreementRepository2 provide(PolicyAgreementRepository policyAgreementRepository, CacheExpiryChecker cacheExpiryChecker, TimeProvider timeProvider, DriverLogger logger5) {
-        return new PolicyAgreementRepository2(policyAgreementRepository, cacheExpiryChecker, timeProvider, logger5);
+    public static DriverPolicyAgreementRepositoryImpl provide(PolicyAgreementRepository policyAgreementRepository, CacheExpiryChecker cacheExpiryChecker, TimeProvider timeProvider, DriverLogger logger5) {
+        return new DriverPolicyAgreementRepositoryImpl(policyAgreementRepository, cacheExpiryChecker, timeProvider, logger5);
     }
 
 }

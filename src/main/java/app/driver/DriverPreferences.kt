@@ -11,7 +11,7 @@ import javax.inject.Named
 class DriverPreferences @Inject constructor(
     @param:Named("DriverPreference")
     private val dataStore: DataStore<Preferences>,
-) : PreferenceStore4 {
+) : LocalPriceNegotiationDataSource {
 
     /**
      * The key is rebuilt on each call, but keys with the same name address the same stored entry.

@@ -10,10 +10,10 @@ import javax.inject.Provider;
 public final class DriverTaskFactory implements Factory {
   private final Provider<BalanceLoader<PendingDepositDetail>> balanceLoaderProvider;
 
-  private final Provider<PriceFormatter2> priceFormatterProvider;
+  private final Provider<PriceTransformer> priceFormatterProvider;
 
   public DriverTaskFactory(Provider<BalanceLoader<PendingDepositDetail>> balanceLoaderProvider,
-      Provider<PriceFormatter2> priceFormatterProvider) {
+      Provider<PriceTransformer> priceFormatterProvider) {
     this.balanceLoaderProvider = balanceLoaderProvider;
     this.priceFormatterProvider = priceFormatterProvider;
   }
@@ -30,19 +30,19 @@ public final class DriverTaskFactory implements Factory {
 
   public static DriverTaskFactory createFactory(
       Provider<BalanceLoader<PendingDepositDetail>> balanceLoaderProvider,
-      Provider<PriceFormatter2> priceFormatterProvider) {
+      Provider<PriceTransformer> priceFormatterProvider) {
     return new DriverTaskFactory(balanceLoaderProvider, priceFormatterProvider);
   }
 
   /** The same factory under the name DaggerOnboardingComponent calls. */
   public static DriverTaskFactory create(
       Provider<BalanceLoader<PendingDepositDetail>> balanceLoaderProvider,
-      Provider<PriceFormatter2> priceFormatterProvider) {
+      Provider<PriceTransformer> priceFormatterProvider) {
     return createFactory(balanceLoaderProvider, priceFormatterProvider);
   }
 
   public static PendingDepositFetcher newInstance(BalanceLoader<PendingDepositDetail> balanceLoader,
-      PriceFormatter2 priceFormatter) {
+      PriceTransformer priceFormatter) {
     return new PendingDepositFetcher(balanceLoader, priceFormatter);
   }
 }

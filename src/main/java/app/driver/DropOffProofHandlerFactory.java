@@ -8,11 +8,11 @@ import javax.inject.Provider;
  * in both the constructor and create.
  */
 public final class DropOffProofHandlerFactory implements Factory {
-  private final Provider<ProofStatusMapper2> repositoryProvider;
+  private final Provider<StopProofStatusMapper> repositoryProvider;
 
   private final Provider<ProofStatusMapper> mapperProvider;
 
-  public DropOffProofHandlerFactory(Provider<ProofStatusMapper2> repositoryProvider,
+  public DropOffProofHandlerFactory(Provider<StopProofStatusMapper> repositoryProvider,
       Provider<ProofStatusMapper> mapperProvider) {
     this.repositoryProvider = repositoryProvider;
     this.mapperProvider = mapperProvider;
@@ -29,12 +29,12 @@ public final class DropOffProofHandlerFactory implements Factory {
     return provideDropOffHandler(repositoryProvider.get(), mapperProvider.get());
   }
 
-  public static DropOffProofHandlerFactory create(Provider<ProofStatusMapper2> repositoryProvider,
+  public static DropOffProofHandlerFactory create(Provider<StopProofStatusMapper> repositoryProvider,
       Provider<ProofStatusMapper> mapperProvider) {
     return new DropOffProofHandlerFactory(repositoryProvider, mapperProvider);
   }
 
-  public static DropOffProofReducer provideDropOffHandler(ProofStatusMapper2 repository,
+  public static DropOffProofReducer provideDropOffHandler(StopProofStatusMapper repository,
       ProofStatusMapper mapper) {
     return new DropOffProofReducer(repository, mapper);
   }

@@ -6,7 +6,7 @@ import app.driver.InternalStartUnLoadingSuccess as UnloadingStarted
 import app.driver.InternalDropOffProofSuccess as ProofSuccess
 
 class DropOffProofReducer @Inject constructor(
-    private val proofStatusMapper: ProofStatusMapper2,
+    private val proofStatusMapper: StopProofStatusMapper,
     private val dropOffMapper: ProofStatusMapper
 ) {
 

@@ -4,7 +4,7 @@ import com.garterio.driver.module_record.proof.failedreason.FailedReasonData
 import javax.inject.Inject
 
 class FailedReasonFetcher @Inject constructor(
-    private val repository: PopFailedReasonSource2,
+    private val repository: PopFailedReasonRepository,
 ) : FailedReasonApi {
 
     /**

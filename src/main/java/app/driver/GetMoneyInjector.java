@@ -35,9 +35,9 @@ public final class GetMoneyInjector
   }
   
   /**
-   * The PriceFormatter2 is stored in the priceTransformer field.
+   * The PriceTransformer is stored in the priceTransformer field.
    */
-  public static void injectPriceTransformer(GetMoneyActivity paramGetMoneyActivity, PriceFormatter2 paramPriceFormatter2)
+  public static void injectPriceTransformer(GetMoneyActivity paramGetMoneyActivity, PriceTransformer paramPriceFormatter2)
   {
     paramGetMoneyActivity.priceTransformer = paramPriceFormatter2;
   }

@@ -9,7 +9,7 @@ import com.google.android.gms.maps.GoogleMap;
 /**
  * Converts between screen pixels and map coordinates using the map's current camera.
  */
-public class GmapProjection implements Projection2 {
+public class GmapProjection implements ProjectionDelegate {
 
     private final GoogleMap map;
 

@@ -132,7 +132,7 @@ public final class HomeComponents {
 
         private Provider<WalletBalanceFetcher> walletBalanceFetcher;
 
-        private Provider<PriceFormatter2> amountConverter;
+        private Provider<PriceTransformer> amountConverter;
 
         private Provider<WalletBalanceChecker> walletBalanceChecker;
 
@@ -451,10 +451,10 @@ public final class HomeComponents {
             // the context from appComponent again.
             resourceProvider = () -> new ResourceResolver(context.get());
             priceFormatter = () -> new OrderBadgesBuilder(addressHelper.get(), resourceProvider.get());
-            // ProviderSingletonFactory2.create() is called inline rather than stored in a field;
+            // OrderConfigHolder_Factory.create() is called inline rather than stored in a field;
             // it is used only here.
             contextConfig =
-                ContextConfigFactory.create(context, amountConverter, ProviderSingletonFactory2.create(),
+                ContextConfigFactory.create(context, amountConverter, OrderConfigHolder_Factory.create(),
                     priceFormatter);
             driverKitCheckGate = new CommissionFreeOrderTooltipRepositoryFactory(appComponent);
             stickerQuitCoordinator = ConfigTripleFactory.create(appContext, analyticsTracker, timeProvider);
@@ -1343,7 +1343,7 @@ public final class HomeComponents {
             }
         }
 
-        static final class PriceTransformerFactory implements Provider<PriceFormatter2> {
+        static final class PriceTransformerFactory implements Provider<PriceTransformer> {
 
             private final AppComponent appComponent;
 
@@ -1352,11 +1352,11 @@ public final class HomeComponents {
             }
 
             @Override
-            public PriceFormatter2 get() {
+            public PriceTransformer get() {
                 return provide();
             }
 
-            public PriceFormatter2 provide() {
+            public PriceTransformer provide() {
                 return checkNotNullFromComponent(appComponent.priceTransformer());
             }
         }

@@ -83,7 +83,7 @@ public final class HomeMainFragment_MembersInjector {
   }
 
   public static void injectPriceTransformer(HomeMainFragment instance,
-      PriceFormatter2 priceTransformer) {
+      PriceTransformer priceTransformer) {
     instance.priceTransformer = priceTransformer;
   }
 

@@ -53,7 +53,7 @@ public final class HomeOrderDetailActivity_MembersInjector implements InstanceIn
         homeOrderDetailActivity.iArgus = iArgus;
     }
 
-    public static void setPriceTransformer(HomeOrderDetailActivity homeOrderDetailActivity, PriceFormatter2 priceTransformer) {
+    public static void setPriceTransformer(HomeOrderDetailActivity homeOrderDetailActivity, PriceTransformer priceTransformer) {
         homeOrderDetailActivity.priceTransformer = priceTransformer;
     }
 

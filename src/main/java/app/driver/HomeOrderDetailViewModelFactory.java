@@ -35,7 +35,7 @@ public final class HomeOrderDetailViewModelFactory {
     private final Provider<ILoginRepository> loginRepositoryProvider;
     private final Provider<LatestMatchTimeRepository> keyValueStore4Provider;
     private final Provider<DeliveryRequest> deliveryRequestProvider;
-    private final Provider<PriceFormatter2> priceFormatter2Provider;
+    private final Provider<PriceTransformer> priceFormatter2Provider;
     private final Provider<OrderConfigHolder> orderPriceResolverProvider;
     private final Provider<OrderDialogResolver> orderDialogResolverProvider;
     private final Provider<ConnectionStateListener> connectionStateListenerProvider;
@@ -80,7 +80,7 @@ public final class HomeOrderDetailViewModelFactory {
             Provider<ILoginRepository> loginRepositoryProvider,
             Provider<LatestMatchTimeRepository> keyValueStore4Provider,
             Provider<DeliveryRequest> deliveryRequestProvider,
-            Provider<PriceFormatter2> priceFormatter2Provider,
+            Provider<PriceTransformer> priceFormatter2Provider,
             Provider<OrderConfigHolder> orderPriceResolverProvider,
             Provider<OrderDialogResolver> orderDialogResolverProvider,
             Provider<ConnectionStateListener> connectionStateListenerProvider,
@@ -220,7 +220,7 @@ public final class HomeOrderDetailViewModelFactory {
             Provider<ILoginRepository> loginRepositoryProvider,
             Provider<LatestMatchTimeRepository> keyValueStore4Provider,
             Provider<DeliveryRequest> deliveryRequestProvider,
-            Provider<PriceFormatter2> priceFormatter2Provider,
+            Provider<PriceTransformer> priceFormatter2Provider,
             Provider<OrderConfigHolder> orderPriceResolverProvider,
             Provider<OrderDialogResolver> orderDialogResolverProvider,
             Provider<ConnectionStateListener> connectionStateListenerProvider,
@@ -313,7 +313,7 @@ public final class HomeOrderDetailViewModelFactory {
             ILoginRepository loginRepository,
             LatestMatchTimeRepository keyValueStore4,
             DeliveryRequest deliveryRequest,
-            PriceFormatter2 priceFormatter2,
+            PriceTransformer priceFormatter2,
             OrderConfigHolder orderPriceResolver,
             OrderDialogResolver orderDialogResolver,
             ConnectionStateListener connectionStateListener,

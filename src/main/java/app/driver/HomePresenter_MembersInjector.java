@@ -118,7 +118,7 @@ public final class HomePresenter_MembersInjector {
         homePresenter.appLogger = appLogger;
     }
 
-    public static void injectPriceTransformer(HomePresenter homePresenter, PriceFormatter2 priceFormatter) {
+    public static void injectPriceTransformer(HomePresenter homePresenter, PriceTransformer priceFormatter) {
         homePresenter.priceTransformer = priceFormatter;
     }
 }

@@ -113,7 +113,7 @@ public final class HomeViewModelFactory implements Factory {
 
   private final Provider<OrderFlowMonitor> orderFlowMonitorProvider;
 
-  private final Provider<PriceFormatter2> priceFormatterProvider;
+  private final Provider<PriceTransformer> priceFormatterProvider;
 
   private final Provider<ResourceResolver> resourceResolverProvider;
 
@@ -170,7 +170,7 @@ public final class HomeViewModelFactory implements Factory {
       Provider<SensorDataUpdateHelper> sensorDataUpdateHelperProvider,
       Provider<OnboardingStatusUseCase> onboardingStatusUseCaseProvider,
       Provider<OrderFlowMonitor> orderFlowMonitorProvider,
-      Provider<PriceFormatter2> priceFormatterProvider,
+      Provider<PriceTransformer> priceFormatterProvider,
       Provider<ResourceResolver> resourceResolverProvider,
       Provider<LocationStatusSource> locationStatusSourceProvider,
       Provider<ErrorSnackBarFactory> errorSnackBarFactoryProvider,
@@ -284,7 +284,7 @@ public final class HomeViewModelFactory implements Factory {
       Provider<SensorDataUpdateHelper> sensorDataUpdateHelperProvider,
       Provider<OnboardingStatusUseCase> onboardingStatusUseCaseProvider,
       Provider<OrderFlowMonitor> orderFlowMonitorProvider,
-      Provider<PriceFormatter2> priceFormatterProvider,
+      Provider<PriceTransformer> priceFormatterProvider,
       Provider<ResourceResolver> resourceResolverProvider,
       Provider<LocationStatusSource> locationStatusSourceProvider,
       Provider<ErrorSnackBarFactory> errorSnackBarFactoryProvider,
@@ -322,7 +322,7 @@ public final class HomeViewModelFactory implements Factory {
       BalanceLoader<PendingDepositDetail> balanceLoader,
       OnboardingItemStatesSource onboardingItemStates, SensorDataUpdateHelper sensorDataUpdateHelper,
       OnboardingStatusUseCase onboardingStatusUseCase, OrderFlowMonitor orderFlowMonitor,
-      PriceFormatter2 priceFormatter, ResourceResolver resourceResolver,
+      PriceTransformer priceFormatter, ResourceResolver resourceResolver,
       LocationStatusSource locationStatusSource, ErrorSnackBarFactory errorSnackBarFactory,
       OrderExposureHelper orderExposureHelper, UiToggleStore uiToggleStore) {
     return new HomeViewModel(logger, time, clock, walletRepository, locationStore, accountInfoUseCase, depositPaidCheck, retrieveOnboardingDepositMode, onboardingRepository, depositNavigationChecker, orderFilterStore, adRepository, adShowResolver, topUpGateChecker, errorResolver, settingsStore, eventSink, triple3Holder, inboxUnreadChecker, driverRemoteDataSource, dailyGoalRepository, bannerClickResolver, promotionDialogRetrieve, driverAccountService, loginRepository, promotionDialogShowTime, notificationSoundProvider, notificationSoundManager, cancelPenaltyNotifier, onboardingStatusChecker, orderSubmitter, pullToRefreshReporter, notificationChannelManager, orderPricingFormatter, driverKitCheckGate, stickerQuitCoordinator, lbsTrackingPolicy, idleTimeTracker, statsMapper, balanceLoader, onboardingItemStates, sensorDataUpdateHelper, onboardingStatusUseCase, orderFlowMonitor, priceFormatter, resourceResolver, locationStatusSource, errorSnackBarFactory, orderExposureHelper, uiToggleStore);

@@ -18,7 +18,7 @@ public final class IncomeFragmentInjector
     paramIncomeFragment.currentTimeProvider = paramTimeProvider;
   }
   
-  public static void injectPriceTransformer(IncomeFragment paramIncomeFragment, PriceFormatter2 paramPriceFormatter2)
+  public static void injectPriceTransformer(IncomeFragment paramIncomeFragment, PriceTransformer paramPriceFormatter2)
   {
     paramIncomeFragment.priceTransformer = paramPriceFormatter2;
   }

@@ -12,11 +12,11 @@ public final class InvoiceFactory implements Factory {
 
   private final Provider<WalletRepository2> walletRepositoryProvider;
 
-  private final Provider<PriceFormatter2> priceFormatterProvider;
+  private final Provider<PriceTransformer> priceFormatterProvider;
 
   public InvoiceFactory(Provider<BalanceLoader<PendingDepositDetail>> balanceLoaderProvider,
       Provider<WalletRepository2> walletRepositoryProvider,
-      Provider<PriceFormatter2> priceFormatterProvider) {
+      Provider<PriceTransformer> priceFormatterProvider) {
     this.balanceLoaderProvider = balanceLoaderProvider;
     this.walletRepositoryProvider = walletRepositoryProvider;
     this.priceFormatterProvider = priceFormatterProvider;
@@ -33,7 +33,7 @@ public final class InvoiceFactory implements Factory {
 
   public static InvoiceFactory of(Provider<BalanceLoader<PendingDepositDetail>> balanceLoaderProvider,
       Provider<WalletRepository2> walletRepositoryProvider,
-      Provider<PriceFormatter2> priceFormatterProvider) {
+      Provider<PriceTransformer> priceFormatterProvider) {
     return new InvoiceFactory(balanceLoaderProvider, walletRepositoryProvider, priceFormatterProvider);
   }
 
@@ -42,7 +42,7 @@ public final class InvoiceFactory implements Factory {
    */
   public static PendingDepositUseCase newInvoice(
       BalanceLoader<PendingDepositDetail> pendingDepositCache, WalletRepository2 walletRepository,
-      PriceFormatter2 priceFormatter) {
+      PriceTransformer priceFormatter) {
     return new PendingDepositUseCase(pendingDepositCache, walletRepository, priceFormatter);
   }
 }

@@ -38,7 +38,7 @@ public final class MoneyLineRecordInjector
     paramMoneyLineRecordActivity.ioScheduler = paramScheduler;
   }
   
-  public static void injectPriceTransformer(MoneyLineRecordActivity paramMoneyLineRecordActivity, PriceFormatter2 paramPriceFormatter2)
+  public static void injectPriceTransformer(MoneyLineRecordActivity paramMoneyLineRecordActivity, PriceTransformer paramPriceFormatter2)
   {
     paramMoneyLineRecordActivity.priceTransformer = paramPriceFormatter2;
   }

@@ -90,7 +90,7 @@ public final class MyWalletComponent {
         private Provider<OnboardingRepository> driverOnboardingRepositoryProvider;
         private Provider<WalletRepository2> walletRepositoryProvider;
         private Provider<EventSink> sensorTrackerHandlerProvider;
-        private Provider<PriceFormatter2> priceTransformerProvider;
+        private Provider<PriceTransformer> priceTransformerProvider;
         private Provider<SettingsStore2> commonConfigProvider;
         private Provider<CoroutineContextProvider> appCoroutineDispatchersProvider;
         private Provider<BalanceLoader<PendingDepositDetail>> driverDepositDetailRepositoryProvider;
@@ -401,7 +401,7 @@ public final class MyWalletComponent {
             }
         }
 
-        static final class PriceTransformerProvider implements Provider<PriceFormatter2> {
+        static final class PriceTransformerProvider implements Provider<PriceTransformer> {
             private final AppComponent appComponent;
 
             PriceTransformerProvider(AppComponent appComponent) {
@@ -409,7 +409,7 @@ public final class MyWalletComponent {
             }
 
             @Override
-            public PriceFormatter2 get() {
+            public PriceTransformer get() {
                 return Preconditions.checkNotNullFromComponent(appComponent.priceTransformer());
             }
         }

@@ -10,7 +10,7 @@ import com.garterio.driver.module_personal_center.mvvm.view.MyWalletGlobalFragme
  */
 public final class MyWalletGlobalFragment_MembersInjector {
   public static void injectPriceTransformer(MyWalletGlobalFragment instance,
-      PriceFormatter2 priceTransformer) {
+      PriceTransformer priceTransformer) {
     instance.priceTransformer = priceTransformer;
   }
 

@@ -45,7 +45,7 @@ public final class MyWalletViewModelProvider implements Factory {
 
     private final Provider<PriceFormatter> priceFormatterProvider;
 
-    private final Provider<PriceFormatter2> priceFormatter2Provider;
+    private final Provider<PriceTransformer> priceFormatter2Provider;
 
     private final Provider<Triple3Holder> triple3HolderProvider;
 
@@ -73,7 +73,7 @@ public final class MyWalletViewModelProvider implements Factory {
             Provider<DriverAccountService> driverAccountServiceProvider,
             Provider<ILoginRepository> loginRepositoryProvider,
             Provider<PriceFormatter> priceFormatterProvider,
-            Provider<PriceFormatter2> priceFormatter2Provider,
+            Provider<PriceTransformer> priceFormatter2Provider,
             Provider<Triple3Holder> triple3HolderProvider,
             Provider<BalanceLoader<PendingDepositDetail>> balanceLoaderProvider,
             Provider<OnboardingItemStatesSource> onboardingItemStatesSourceProvider,
@@ -128,7 +128,7 @@ public final class MyWalletViewModelProvider implements Factory {
             Provider<DriverAccountService> driverAccountServiceProvider,
             Provider<ILoginRepository> loginRepositoryProvider,
             Provider<PriceFormatter> priceFormatterProvider,
-            Provider<PriceFormatter2> priceFormatter2Provider,
+            Provider<PriceTransformer> priceFormatter2Provider,
             Provider<Triple3Holder> triple3HolderProvider,
             Provider<BalanceLoader<PendingDepositDetail>> balanceLoaderProvider,
             Provider<OnboardingItemStatesSource> onboardingItemStatesSourceProvider,
@@ -144,7 +144,7 @@ public final class MyWalletViewModelProvider implements Factory {
             AdResultResolver adResultResolver, CashOutStatusChecker cashOutStatusChecker,
             SettingsStore2 settingsStore, DeliveryModeRepository deliveryModeRepository,
             DriverAccountService driverAccountService, ILoginRepository loginRepository,
-            PriceFormatter priceFormatter, PriceFormatter2 priceFormatter2,
+            PriceFormatter priceFormatter, PriceTransformer priceFormatter2,
             Triple3Holder triple3Holder, BalanceLoader<PendingDepositDetail> balanceLoader,
             OnboardingItemStatesSource onboardingItemStatesSource, DriverLogger logger,
             UiToggleStore uiToggleStore) {

@@ -8,7 +8,7 @@ import android.content.Context;
 import com.garterio.common_android.push.PushTappedEventHelper;
 
 /**
- * Each get() resolves three providers and builds a new RearPayPushHandler2.
+ * Each get() resolves three providers and builds a new RearPayReceivedPushHandler.
  */
 public final class NotificationFactory implements Factory {
   private final Provider<Context> contextProvider;
@@ -30,7 +30,7 @@ public final class NotificationFactory implements Factory {
     return provideNotification();
   }
 
-  public RearPayPushHandler2 provideNotification() {
+  public RearPayReceivedPushHandler provideNotification() {
     // Arguments are context, launcher and helper, in the handler constructor's order.
     return newInstance(contextProvider.get(), eventProvider.get(), pushHelperProvider.get());
   }
@@ -44,8 +44,8 @@ public final class NotificationFactory implements Factory {
   /**
    * Builds the handler directly from resolved dependencies.
    */
-  public static RearPayPushHandler2 newInstance(Context context, NotificationLauncher event,
+  public static RearPayReceivedPushHandler newInstance(Context context, NotificationLauncher event,
       PushTappedEventHelper pushHelper) {
-    return new RearPayPushHandler2(context, event, pushHelper);
+    return new RearPayReceivedPushHandler(context, event, pushHelper);
   }
 }

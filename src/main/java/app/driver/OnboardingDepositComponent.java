@@ -104,7 +104,7 @@ public final class OnboardingDepositComponent {
 
         private Provider<NotificationObserver> dialogPushHandlerImplProvider;
 
-        private Provider<PriceFormatter2> priceTransformerProvider;
+        private Provider<PriceTransformer> priceTransformerProvider;
 
         private Provider<BalanceLoader<PendingDepositDetail>> driverDepositDetailRepositoryProvider;
 
@@ -1004,7 +1004,7 @@ public final class OnboardingDepositComponent {
             }
         }
 
-        static final class PriceTransformerFactory implements Provider<PriceFormatter2> {
+        static final class PriceTransformerFactory implements Provider<PriceTransformer> {
             private final AppComponent appComponent;
 
             PriceTransformerFactory(AppComponent appComponent) {
@@ -1012,11 +1012,11 @@ public final class OnboardingDepositComponent {
             }
 
             @Override
-            public PriceFormatter2 get() {
+            public PriceTransformer get() {
                 return priceTransformer();
             }
 
-            public PriceFormatter2 priceTransformer() {
+            public PriceTransformer priceTransformer() {
                 return Preconditions.checkNotNullFromProvides(appComponent.priceTransformer());
             }
         }

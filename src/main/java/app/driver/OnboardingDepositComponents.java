@@ -85,7 +85,7 @@ public final class OnboardingDepositComponents {
         private Provider<DriverLogger> appLoggerProvider;
         private Provider<CashierUrlService> payCashierUrlProvider;
 
-        private Provider<PriceFormatter2> priceTransformerProvider;
+        private Provider<PriceTransformer> priceTransformerProvider;
         private Provider<OnboardingItemStatesSource> onboardingRepositoryProvider;
         private Provider<TimeProvider> currentTimeProvider;
         private Provider<Triple3Holder> coroutineDispatchersProvider;
@@ -673,7 +673,7 @@ public final class OnboardingDepositComponents {
                     ((Object) null).hashCode();
                     throw null;
                 }
-                PriceFormatter2 converter = providePriceTransformer();
+                PriceTransformer converter = providePriceTransformer();
                 int next2 = decryptedFieldsHolder + 81;
                 stateD = next2 % 128;
                 if (next2 % 2 == 0) {
@@ -687,13 +687,13 @@ public final class OnboardingDepositComponents {
                 this.component = appComponent;
             }
 
-            public PriceFormatter2 providePriceTransformer() {
+            public PriceTransformer providePriceTransformer() {
                 int unused = 2 % 2;
                 int next = decryptedFieldsHolder + 57;
                 stateD = next % 128;
                 int parity = next % 2;
-                PriceFormatter2 formatter = component.priceTransformer();
-                PriceFormatter2 result;
+                PriceTransformer formatter = component.priceTransformer();
+                PriceTransformer result;
                 if (parity == 0) {
                     result = Preconditions.checkNotNullFromComponent(formatter);
                     int unusedDivide = 45 / 0;

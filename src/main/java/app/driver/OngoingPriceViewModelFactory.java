@@ -16,11 +16,11 @@ public final class OngoingPriceViewModelFactory implements Factory {
 
   private final Provider<EventSink> eventSinkProvider;
 
-  private final Provider<PriceFormatter2> priceFormatter2Provider;
+  private final Provider<PriceTransformer> priceFormatter2Provider;
 
   public OngoingPriceViewModelFactory(Provider<Triple3Holder> triple3HolderProvider,
       Provider<ValueProvider> valueProviderProvider, Provider<OrderInfoReader> orderInfoReaderProvider,
-      Provider<EventSink> eventSinkProvider, Provider<PriceFormatter2> priceFormatter2Provider) {
+      Provider<EventSink> eventSinkProvider, Provider<PriceTransformer> priceFormatter2Provider) {
     this.triple3HolderProvider = triple3HolderProvider;
     this.valueProviderProvider = valueProviderProvider;
     this.orderInfoReaderProvider = orderInfoReaderProvider;
@@ -41,13 +41,13 @@ public final class OngoingPriceViewModelFactory implements Factory {
 
   public static OngoingPriceViewModelFactory create(Provider<Triple3Holder> triple3HolderProvider,
       Provider<ValueProvider> valueProviderProvider, Provider<OrderInfoReader> orderInfoReaderProvider,
-      Provider<EventSink> eventSinkProvider, Provider<PriceFormatter2> priceFormatter2Provider) {
+      Provider<EventSink> eventSinkProvider, Provider<PriceTransformer> priceFormatter2Provider) {
     return new OngoingPriceViewModelFactory(triple3HolderProvider, valueProviderProvider, orderInfoReaderProvider, eventSinkProvider, priceFormatter2Provider);
   }
 
   public static OngoingPriceViewModel newInstance(Triple3Holder triple3Holder,
       ValueProvider valueProvider, OrderInfoReader orderInfoReader, EventSink eventSink,
-      PriceFormatter2 priceFormatter2) {
+      PriceTransformer priceFormatter2) {
     return new OngoingPriceViewModel(triple3Holder, valueProvider, orderInfoReader, eventSink, priceFormatter2);
   }
 }

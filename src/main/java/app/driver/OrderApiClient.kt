@@ -3,10 +3,10 @@ package app.driver
 import javax.inject.Inject
 
 /**
- * 订单远程 API 的实现。基于 [PaymentRemoteApi2]，将传输层 DTO 转换为业务层 DTO。
+ * 订单远程 API 的实现。基于 [RemoteRecordServiceDataSource]，将传输层 DTO 转换为业务层 DTO。
  */
 class OrderApiClient @Inject constructor(
-    private val source: PaymentRemoteApi2,
+    private val source: RemoteRecordServiceDataSource,
 ) : AdRemoteApi {
 
     /**

@@ -39,7 +39,7 @@ public final class OrderListFragment_MembersInjector {
   }
 
   public static void injectPriceTransformer(OrderListFragment instance,
-      PriceFormatter2 priceTransformer) {
+      PriceTransformer priceTransformer) {
     instance.priceTransformer = priceTransformer;
   }
 

@@ -17,7 +17,7 @@ import java.math.RoundingMode
  */
 class OrderPriceMapper @Inject constructor(
     private val context: Context,
-    private val priceFormatter: PriceFormatter2
+    private val priceFormatter: PriceTransformer
 ) {
     /**
      * Inputs for cards priced from PbDetails, whose earning text is shown unchanged.

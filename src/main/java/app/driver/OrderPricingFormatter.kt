@@ -11,7 +11,7 @@ import javax.inject.Inject
 
 class OrderPricingFormatter @Inject constructor(
     private val context: Context,
-    private val priceFormatter: PriceFormatter2,
+    private val priceFormatter: PriceTransformer,
     private val addressDeduplicator: OrderConfigHolder,
     private val priceMapper: OrderBadgesBuilder
 ) {

@@ -25,7 +25,7 @@ class OrderRecordAdapter(
     private val settingsStore: SettingsStore2,
     private val filter: Filter,
     private val timeProvider: TimeProvider,
-    private val priceFormatter: PriceFormatter2,
+    private val priceFormatter: PriceTransformer,
     private val orderBadgesBuilder: OrderBadgesBuilder,
     private val statusTextBuilder: StatusTextBuilder
 ) : PagingDataAdapter<OrderInfo, OrderRecordAdapter.OrderViewHolder>(OrderDiffCallback) {

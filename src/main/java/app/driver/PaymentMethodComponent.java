@@ -33,7 +33,7 @@ public final class PaymentMethodComponent {
      * Collects the two required inputs. Both setters reject null as soon as they are called, and
      * build refuses to run until both are set.
      */
-    static final class Builder implements PaymentMethodComponent2.Builder {
+    static final class Builder implements PaymentMethodActivityComponent.Builder {
         private ActivityModule activityModule;
         private AppComponent appComponent;
 
@@ -44,7 +44,7 @@ public final class PaymentMethodComponent {
          * builder, typed as the interface.
          */
         @Override
-        public PaymentMethodComponent2.Builder setActivityModule(ActivityModule module) {
+        public PaymentMethodActivityComponent.Builder setActivityModule(ActivityModule module) {
             return activityModule(module);
         }
 
@@ -53,7 +53,7 @@ public final class PaymentMethodComponent {
          * value.
          */
         @Override
-        public PaymentMethodComponent2.Builder setAppComponent(AppComponent appComponent) {
+        public PaymentMethodActivityComponent.Builder setAppComponent(AppComponent appComponent) {
             return appComponent(appComponent);
         }
 
@@ -76,7 +76,7 @@ public final class PaymentMethodComponent {
          * inside initialize.
          */
         @Override
-        public PaymentMethodComponent2 build() {
+        public PaymentMethodActivityComponent build() {
             // Fails if appComponent was never set. Null cannot arrive through the setters, so the
             // only failing case is a setter that was never called.
             Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
@@ -90,7 +90,7 @@ public final class PaymentMethodComponent {
      * Each call returns a fresh builder with nothing set. Callers must supply both inputs before
      * build.
      */
-    public static PaymentMethodComponent2.Builder createBuilder() {
+    public static PaymentMethodActivityComponent.Builder createBuilder() {
         return new Builder();
     }
 
@@ -100,7 +100,7 @@ public final class PaymentMethodComponent {
      * factory must already be assigned, because the factory receives the field's value at that
      * moment.
      */
-    static final class PaymentMethodComponentImpl implements PaymentMethodComponent2 {
+    static final class PaymentMethodComponentImpl implements PaymentMethodActivityComponent {
         private Provider<OrderDetailNavigator> orderAutoCompleteActionProvider;
 
         private Provider<NotificationEventChannel> notificationEventChannelProvider;

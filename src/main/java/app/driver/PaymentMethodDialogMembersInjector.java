@@ -19,7 +19,7 @@ public final class PaymentMethodDialogMembersInjector {
    * Same direct assignment for the price formatter. Each injector sets exactly one field.
    */
   public static void injectPriceTransformer(PaymentMethodDialog instance,
-      PriceFormatter2 priceTransformer) {
+      PriceTransformer priceTransformer) {
     instance.priceTransformer = priceTransformer;
   }
 }

@@ -6,7 +6,7 @@ import javax.inject.Inject
 
 class PendingDepositFetcher @Inject constructor(
     private val source: BalanceLoader<PendingDepositDetail>,
-    private val amountConverter: PriceFormatter2,
+    private val amountConverter: PriceTransformer,
 ) {
     suspend fun fetchPendingDeposit(): Result<PendingDepositResult> {
         // A load failure is passed through unchanged, so callers can tell a failed load apart from

@@ -13,7 +13,7 @@ import okhttp3.HttpUrl.Companion.toHttpUrlOrNull
 class PendingDepositMapper @Inject constructor(
     private val context: Context,
     private val urlConfig: SettingsStore2,
-    private val priceFormatter: PriceFormatter2,
+    private val priceFormatter: PriceTransformer,
 ){
 
     /**

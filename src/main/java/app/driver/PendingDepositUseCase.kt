@@ -7,7 +7,7 @@ import javax.inject.Inject
 class PendingDepositUseCase @Inject constructor(
     private val depositInfoSource: BalanceLoader<PendingDepositDetail>,
     private val walletRepository: WalletRepository2,
-    private val feeFormatter: PriceFormatter2
+    private val feeFormatter: PriceTransformer
 
 ) {
     /**

@@ -57,7 +57,7 @@ public final class PhotoPreviewComponent {
      * Both requirements are checked before construction, so the returned component never holds a
      * null module or parent.
      */
-    public PhotoPreviewComponent2 build() {
+    public PhotoPreviewActivityComponent build() {
       Preconditions.checkBuilderRequirement(activityModule, ActivityModule.class);
       Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
       return new PhotoPreviewComponentImpl(activityModule, appComponent);
@@ -68,7 +68,7 @@ public final class PhotoPreviewComponent {
    * Wires the notification pipeline and the photo preview view model for one activity, drawing
    * shared objects from the AppComponent.
    */
-  static final class PhotoPreviewComponentImpl implements PhotoPreviewComponent2 {
+  static final class PhotoPreviewComponentImpl implements PhotoPreviewActivityComponent {
     private final AppComponent appComponent;
 
     private final PhotoPreviewComponentImpl self = this;

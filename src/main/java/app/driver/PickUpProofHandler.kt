@@ -121,7 +121,7 @@ class PickUpProofHandler @Inject constructor(
                     return ProofFailure.Failure(throwable)
                 }
 
-                return ProofSuccess2(stopId, proof)
+                return PickUpProofSuccess(stopId, proof)
             },
             onFailure = {
                 if (it is ApiException) {

@@ -8,12 +8,12 @@ import javax.inject.Provider;
  * the fields declare the repository first.
  */
 public final class PickUpProofHandlerFactory implements Factory {
-  private final Provider<ProofStatusMapper2> repositoryProvider;
+  private final Provider<StopProofStatusMapper> repositoryProvider;
 
   private final Provider<ProofStatusMapper> mapperProvider;
 
   public PickUpProofHandlerFactory(Provider<ProofStatusMapper> mapperProvider,
-      Provider<ProofStatusMapper2> repositoryProvider) {
+      Provider<StopProofStatusMapper> repositoryProvider) {
     this.mapperProvider = mapperProvider;
     this.repositoryProvider = repositoryProvider;
   }
@@ -30,12 +30,12 @@ public final class PickUpProofHandlerFactory implements Factory {
   }
 
   public static PickUpProofHandlerFactory create(Provider<ProofStatusMapper> mapperProvider,
-      Provider<ProofStatusMapper2> repositoryProvider) {
+      Provider<StopProofStatusMapper> repositoryProvider) {
     return new PickUpProofHandlerFactory(mapperProvider, repositoryProvider);
   }
 
   public static PickUpProofReducer providePickUpHandler(ProofStatusMapper mapper,
-      ProofStatusMapper2 repository) {
+      StopProofStatusMapper repository) {
     // The constructor receives the mapper first, which is the opposite of DropOffProofReducer's
     // argument order.
     return new PickUpProofReducer(mapper, repository);

@@ -5,7 +5,7 @@ import javax.inject.Inject
 
 class PickUpProofReducer @Inject constructor(
     private val pickUpMapper: ProofStatusMapper,
-    private val proofStatusMapper: ProofStatusMapper2
+    private val proofStatusMapper: StopProofStatusMapper
 ) {
 
     fun applyEvent(
@@ -30,7 +30,7 @@ class PickUpProofReducer @Inject constructor(
                 internalState.applyPickUpArrival(item as BundleOrder.AbstractStop)
             }
 
-            is ProofSuccess2 -> {
+            is PickUpProofSuccess -> {
                 internalState.applyPickUpProof(item as BundleOrder.AbstractStop)
             }
 
@@ -97,7 +97,7 @@ class PickUpProofReducer @Inject constructor(
         }
     }
 
-    private fun ProofSuccess2.applyPickUpProof(
+    private fun PickUpProofSuccess.applyPickUpProof(
         item: BundleOrder.AbstractStop
     ): OrderStop {
         val proofStatus = pickUpMapper.toPickUpProofStatus(proof.status)

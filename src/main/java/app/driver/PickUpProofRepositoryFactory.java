@@ -3,7 +3,7 @@ package app.driver;
 import dagger.internal.Factory;
 
 /**
- * Produces a ProofStatusMapper2. The factory is a stateless singleton, and each provide call
+ * Produces a StopProofStatusMapper. The factory is a stateless singleton, and each provide call
  * returns a new instance.
  */
 public final class PickUpProofRepositoryFactory implements Factory {
@@ -12,7 +12,7 @@ public final class PickUpProofRepositoryFactory implements Factory {
     return provide();
   }
 
-  public ProofStatusMapper2 provide() {
+  public StopProofStatusMapper provide() {
     return providePickUpRepository();
   }
 
@@ -20,8 +20,8 @@ public final class PickUpProofRepositoryFactory implements Factory {
     return InstanceHolder.instance();
   }
 
-  public static ProofStatusMapper2 providePickUpRepository() {
-    return new ProofStatusMapper2();
+  public static StopProofStatusMapper providePickUpRepository() {
+    return new StopProofStatusMapper();
   }
 
   /**

@@ -13,7 +13,7 @@ class PodFailedReasonFetcher @Inject constructor(
         // thread.
         return withContext(coroutineContextProvider.ioContext) {
             driverOrderApi.getProofOfDeliveryFailedReasons().let { rawResponse ->
-                PodFailedReasonMapper2.toPodFailedReason(rawResponse)
+                PodFailedReasonRawResponseMapper.toPodFailedReason(rawResponse)
             }
         }
     }

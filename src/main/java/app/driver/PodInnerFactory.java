@@ -4,13 +4,13 @@ import dagger.internal.Factory;
 import javax.inject.Provider;
 
 /**
- * Provides a FailedReasonFetcher built on PopFailedReasonSource2, the counterpart of
+ * Provides a FailedReasonFetcher built on PopFailedReasonRepository, the counterpart of
  * PodOptionFactory.
  */
 public final class PodInnerFactory implements Factory {
-  private final Provider<PopFailedReasonSource2> provider;
+  private final Provider<PopFailedReasonRepository> provider;
 
-  public PodInnerFactory(Provider<PopFailedReasonSource2> provider) {
+  public PodInnerFactory(Provider<PopFailedReasonRepository> provider) {
     this.provider = provider;
   }
 
@@ -24,11 +24,11 @@ public final class PodInnerFactory implements Factory {
     return newInstance(provider.get());
   }
 
-  public static PodInnerFactory create(Provider<PopFailedReasonSource2> provider) {
+  public static PodInnerFactory create(Provider<PopFailedReasonRepository> provider) {
     return new PodInnerFactory(provider);
   }
 
-  public static FailedReasonFetcher newInstance(PopFailedReasonSource2 provider) {
+  public static FailedReasonFetcher newInstance(PopFailedReasonRepository provider) {
     return new FailedReasonFetcher(provider);
   }
 }

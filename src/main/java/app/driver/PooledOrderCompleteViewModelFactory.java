@@ -17,7 +17,7 @@ public final class PooledOrderCompleteViewModelFactory implements Factory {
   private final Provider<OrderLabels> routerProvider;
   private final Provider<SettingsStore2> commonConfigProvider;
   private final Provider<PooledOrderEventTracker> analyticsTrackerProvider;
-  private final Provider<PriceFormatter2> completeStopListLoaderProvider;
+  private final Provider<PriceTransformer> completeStopListLoaderProvider;
   private final Provider<HelpMenuBuilder> errorReporterProvider;
 
   public PooledOrderCompleteViewModelFactory(Provider<DriverDataSource> pooledOrderRepositoryProvider,
@@ -27,7 +27,7 @@ public final class PooledOrderCompleteViewModelFactory implements Factory {
                                              Provider<OrderLabels> routerProvider,
                                              Provider<SettingsStore2> commonConfigProvider,
                                              Provider<PooledOrderEventTracker> analyticsTrackerProvider,
-                                             Provider<PriceFormatter2> completeStopListLoaderProvider,
+                                             Provider<PriceTransformer> completeStopListLoaderProvider,
                                              Provider<HelpMenuBuilder> errorReporterProvider) {
     this.pooledOrderRepositoryProvider = pooledOrderRepositoryProvider;
     this.sharedDataStoreProvider = sharedDataStoreProvider;
@@ -59,7 +59,7 @@ public final class PooledOrderCompleteViewModelFactory implements Factory {
       Provider<OrderLabels> routerProvider,
       Provider<SettingsStore2> commonConfigProvider,
       Provider<PooledOrderEventTracker> analyticsTrackerProvider,
-      Provider<PriceFormatter2> completeStopListLoaderProvider,
+      Provider<PriceTransformer> completeStopListLoaderProvider,
       Provider<HelpMenuBuilder> errorReporterProvider) {
     return new PooledOrderCompleteViewModelFactory(pooledOrderRepositoryProvider, sharedDataStoreProvider, ongoingOrderRepositoryProvider, completeNavigatorProvider, routerProvider, commonConfigProvider, analyticsTrackerProvider, completeStopListLoaderProvider, errorReporterProvider);
   }
@@ -76,7 +76,7 @@ public final class PooledOrderCompleteViewModelFactory implements Factory {
       OrderLabels router,
       SettingsStore2 commonConfig,
       PooledOrderEventTracker analyticsTracker,
-      PriceFormatter2 completeStopListLoader,
+      PriceTransformer completeStopListLoader,
       HelpMenuBuilder errorReporter) {
     // Passes every dependency through unchanged, with no null checks and no defaults.
     return new PooledOrderCompleteViewModel(pooledOrderRepository, sharedDataStore, ongoingOrderRepository, completeNavigator, router, commonConfig, analyticsTracker, completeStopListLoader, errorReporter);

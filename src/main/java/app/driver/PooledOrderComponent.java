@@ -399,7 +399,7 @@ public final class PooledOrderComponent {
 
         private Provider<OrderLabels> completionDialogBuilderProvider;
 
-        private Provider<PriceFormatter2> priceTransformerProvider;
+        private Provider<PriceTransformer> priceTransformerProvider;
 
         private Provider<PooledOrderCompleteViewModel> pooledOrderCompleteViewModelProvider;
 
@@ -460,7 +460,7 @@ public final class PooledOrderComponent {
 
         private Provider<ReasonSource> podFailedReasonRepositoryProvider;
 
-        private Provider<PopFailedReasonSource2> popFailedReasonRepositoryProvider;
+        private Provider<PopFailedReasonRepository> popFailedReasonRepositoryProvider;
 
         /**
          * initialize must run before initialize2. The second half reads fields the first half
@@ -1495,7 +1495,7 @@ public final class PooledOrderComponent {
                 return popFailedReasonRepository();
             }
 
-            public PopFailedReasonSource2 popFailedReasonRepository() {
+            public PopFailedReasonRepository popFailedReasonRepository() {
                 return Preconditions.checkNotNullFromComponent(appComponent.popFailedReasonRepository());
             }
         }
@@ -1512,7 +1512,7 @@ public final class PooledOrderComponent {
                 return priceTransformer();
             }
 
-            public PriceFormatter2 priceTransformer() {
+            public PriceTransformer priceTransformer() {
                 return Preconditions.checkNotNullFromComponent(appComponent.priceTransformer());
             }
         }

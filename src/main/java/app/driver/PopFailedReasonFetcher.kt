@@ -13,7 +13,7 @@ class PopFailedReasonFetcher @Inject constructor(
         // thread.
         return withContext(coroutineContextProvider.ioContext) {
             driverOrderApi.getProofOfPickupFailedReasons().let { rawResponse ->
-                PopFailedReasonMapper2.toPopFailedReason(rawResponse)
+                PopFailedReasonRawResponseMapper.toPopFailedReason(rawResponse)
             }
         }
     }

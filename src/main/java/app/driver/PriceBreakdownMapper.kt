@@ -14,7 +14,7 @@ import java.math.RoundingMode
 
 class PriceBreakdownMapper @Inject constructor(
     private val context: Context,
-    private val priceFormatter: PriceFormatter2,
+    private val priceFormatter: PriceTransformer,
     private val priceRules: PriceFormatter,
     private val settings: SettingsStore2,
 ) {

@@ -11,13 +11,13 @@ import android.content.Context;
  */
 public final class PriceBreakdownMapperFactory implements Factory {
     private final Provider<Context> contextProvider;
-    private final Provider<PriceFormatter2> priceFormatter2Provider;
+    private final Provider<PriceTransformer> priceFormatter2Provider;
     private final Provider<PriceFormatter> priceFormatterProvider;
     private final Provider<SettingsStore2> settingsStore2Provider;
 
     public PriceBreakdownMapperFactory(
             Provider<Context> contextProvider,
-            Provider<PriceFormatter2> priceFormatter2Provider,
+            Provider<PriceTransformer> priceFormatter2Provider,
             Provider<PriceFormatter> priceFormatterProvider,
             Provider<SettingsStore2> settingsStore2Provider
     ) {
@@ -38,7 +38,7 @@ public final class PriceBreakdownMapperFactory implements Factory {
 
     public static PriceBreakdownMapperFactory create(
             Provider<Context> contextProvider,
-            Provider<PriceFormatter2> priceFormatter2Provider,
+            Provider<PriceTransformer> priceFormatter2Provider,
             Provider<PriceFormatter> priceFormatterProvider,
             Provider<SettingsStore2> settingsStore2Provider
     ) {
@@ -66,7 +66,7 @@ public final class PriceBreakdownMapperFactory implements Factory {
      */
     public static PriceBreakdownMapper newInstance(
             Context context,
-            PriceFormatter2 priceFormatter2,
+            PriceTransformer priceFormatter2,
             PriceFormatter priceFormatter,
             SettingsStore2 settingsStore2
     ) {

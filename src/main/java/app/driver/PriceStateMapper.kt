@@ -13,7 +13,7 @@ import javax.inject.Inject
 
 class PriceStateMapper @Inject constructor(
     private val context: Context,
-    private val priceFormatter: PriceFormatter2
+    private val priceFormatter: PriceTransformer
 ) {
 
     // region PbDetails

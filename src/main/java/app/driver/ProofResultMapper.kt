@@ -26,7 +26,7 @@ class ProofResultMapper @Inject constructor(
      */
     fun setResultListener(
         fragment: Fragment,
-        callback: (ProofResult2) -> Unit
+        callback: (POPFlowInternalResult) -> Unit
     ) {
         photoOptionNavigator.setPhotoResultListener(fragment) { popResults ->
             callback(popResults.toState())
@@ -40,20 +40,20 @@ class ProofResultMapper @Inject constructor(
      * The when is exhaustive, so a new POPSubmitPhotoResult case will not compile until it is
      * mapped here.
      */
-    private fun POPSubmitPhotoResult.toState(): ProofResult2 = when (this) {
-        POPSubmitPhotoResult.StepBack -> ProofResult2.StepBack
-        POPSubmitPhotoResult.OrderCancelled -> ProofResult2.OrderCancelled
-        POPSubmitPhotoResult.OrderNotExist -> ProofResult2.OrderNotExist
-        POPSubmitPhotoResult.SubmitPhotoSuccess -> ProofResult2.Submitted.SubmitPhotoSuccess
-        POPSubmitPhotoResult.ContinueUnableToPickUp -> ProofResult2.Blocked.UnableToPickUp
+    private fun POPSubmitPhotoResult.toState(): POPFlowInternalResult = when (this) {
+        POPSubmitPhotoResult.StepBack -> POPFlowInternalResult.StepBack
+        POPSubmitPhotoResult.OrderCancelled -> POPFlowInternalResult.OrderCancelled
+        POPSubmitPhotoResult.OrderNotExist -> POPFlowInternalResult.OrderNotExist
+        POPSubmitPhotoResult.SubmitPhotoSuccess -> POPFlowInternalResult.Submitted.SubmitPhotoSuccess
+        POPSubmitPhotoResult.ContinueUnableToPickUp -> POPFlowInternalResult.Blocked.UnableToPickUp
     }
 
-    private fun FailedReasonResult.toState(): ProofResult2 = when (this) {
+    private fun FailedReasonResult.toState(): POPFlowInternalResult = when (this) {
         // Backing out of the reason page maps to Blocked rather than plain StepBack, which keeps
         // it distinct from leaving the photo page.
-        FailedReasonResult.StepBack -> ProofResult2.Blocked.StepBackFromReason
-        FailedReasonResult.OrderCancelled -> ProofResult2.OrderCancelled
-        FailedReasonResult.OrderNotExist -> ProofResult2.OrderNotExist
-        FailedReasonResult.SubmitSuccess -> ProofResult2.Submitted.SubmitSuccess
+        FailedReasonResult.StepBack -> POPFlowInternalResult.Blocked.StepBackFromReason
+        FailedReasonResult.OrderCancelled -> POPFlowInternalResult.OrderCancelled
+        FailedReasonResult.OrderNotExist -> POPFlowInternalResult.OrderNotExist
+        FailedReasonResult.SubmitSuccess -> POPFlowInternalResult.Submitted.SubmitSuccess
     }
 }

@@ -8,7 +8,7 @@ import android.content.Context;
 import com.garterio.common_android.push.PushTappedEventHelper;
 
 /**
- * Factory for PooledBundleOrderCancelHandler2; it needs a logger, the cancel use case, the holder,
+ * Factory for PooledBundleOrderCancelPushHandler; it needs a logger, the cancel use case, the holder,
  * an app scope and both push helpers.
  */
 public final class PushPresenterFactory implements Factory {
@@ -46,7 +46,7 @@ public final class PushPresenterFactory implements Factory {
     return provide();
   }
 
-  public PooledBundleOrderCancelHandler2 provide() {
+  public PooledBundleOrderCancelPushHandler provide() {
     // Providers are resolved on every call, so scoping of the logger, holder or scope is decided
     // by those providers, not here.
     return newInstance(contextProvider.get(), appLoggerProvider.get(), receiveBundleOrderCancelNotificationUseCaseProvider.get(), triple3HolderProvider.get(), coroutineScopeProvider.get(), eventHelperProvider.get(), pushTappedEventHelperProvider.get());
@@ -65,10 +65,10 @@ public final class PushPresenterFactory implements Factory {
    * Parameter order mirrors the handler constructor; the AppScope is passed through as given and
    * this factory never cancels it.
    */
-  public static PooledBundleOrderCancelHandler2 newInstance(Context context, DriverLogger appLogger,
+  public static PooledBundleOrderCancelPushHandler newInstance(Context context, DriverLogger appLogger,
       ReceiveBundleOrderCancelNotificationUseCase receiveBundleOrderCancelNotificationUseCase,
       CoroutineContextProvider triple3Holder, AppCoroutineScope coroutineScope,
       NotificationLauncher eventHelper, PushTappedEventHelper pushTappedEventHelper) {
-    return new PooledBundleOrderCancelHandler2(context, appLogger, receiveBundleOrderCancelNotificationUseCase, triple3Holder, coroutineScope, eventHelper, pushTappedEventHelper);
+    return new PooledBundleOrderCancelPushHandler(context, appLogger, receiveBundleOrderCancelNotificationUseCase, triple3Holder, coroutineScope, eventHelper, pushTappedEventHelper);
   }
 }

@@ -9,10 +9,10 @@ import javax.inject.Provider;
 public final class ReceiptFactory implements Factory {
   private final Provider<WalletRepository2> walletRepositoryProvider;
 
-  private final Provider<PriceFormatter2> priceFormatterProvider;
+  private final Provider<PriceTransformer> priceFormatterProvider;
 
   public ReceiptFactory(Provider<WalletRepository2> walletRepositoryProvider,
-      Provider<PriceFormatter2> priceFormatterProvider) {
+      Provider<PriceTransformer> priceFormatterProvider) {
     this.walletRepositoryProvider = walletRepositoryProvider;
     this.priceFormatterProvider = priceFormatterProvider;
   }
@@ -27,12 +27,12 @@ public final class ReceiptFactory implements Factory {
   }
 
   public static ReceiptFactory of(Provider<WalletRepository2> walletRepositoryProvider,
-      Provider<PriceFormatter2> priceFormatterProvider) {
+      Provider<PriceTransformer> priceFormatterProvider) {
     return new ReceiptFactory(walletRepositoryProvider, priceFormatterProvider);
   }
 
   public static WalletBalanceUseCase newReceipt(WalletRepository2 walletRepository,
-      PriceFormatter2 priceFormatter) {
+      PriceTransformer priceFormatter) {
     return new WalletBalanceUseCase(walletRepository, priceFormatter);
   }
 }

@@ -79,7 +79,7 @@ class ReceiveBundleOrderCancelNotificationUseCase @Inject constructor(
         val orderId: String
     ) {
         /**
-         * The names PooledBundleOrderCancelHandler2 passes, in the order of the fields above: the
+         * The names PooledBundleOrderCancelPushHandler passes, in the order of the fields above: the
          * button text is the bundle id field, the pooled order the message, the individual order
          * the order id.
          */

@@ -24,7 +24,7 @@ public final class RecordAdditionalFeeActivity_MembersInjector {
         instance.currencyConfigHelper = currencyConfigHelper;
     }
     
-    public static void injectPriceTransformer(RecordAdditionalFeeActivity instance, PriceFormatter2 priceTransformer) {
+    public static void injectPriceTransformer(RecordAdditionalFeeActivity instance, PriceTransformer priceTransformer) {
         instance.priceTransformer = priceTransformer;
     }
     

@@ -11,7 +11,7 @@ import com.garterio.driver.module_record.mvvm.sendbill.RecordAdditionalFeeViewMo
  * Holds the injected dependencies and builds a fresh RecordAdditionalFeeViewModel for each
  * SavedStateHandle it is given.
  */
-class RecordAdditionalFeeViewModelFactory @Inject constructor(private val logger: DriverLogger, private val inboxDataSource: InboxDataSource, private val eventSink: EventSink, private val errorResolver: ErrorResolver, private val triple3Holder: Triple3Holder, private val timeProvider: TimeProvider, private val imageUploadMonitor: ImageUploadMonitor, private val imageCompressHelper: ImageCompressHelper, private val priceFormatter2: PriceFormatter2, private val priceFormatter: PriceFormatter) : ViewModelFactory<RecordAdditionalFeeViewModel> {
+class RecordAdditionalFeeViewModelFactory @Inject constructor(private val logger: DriverLogger, private val inboxDataSource: InboxDataSource, private val eventSink: EventSink, private val errorResolver: ErrorResolver, private val triple3Holder: Triple3Holder, private val timeProvider: TimeProvider, private val imageUploadMonitor: ImageUploadMonitor, private val imageCompressHelper: ImageCompressHelper, private val priceFormatter2: PriceTransformer, private val priceFormatter: PriceFormatter) : ViewModelFactory<RecordAdditionalFeeViewModel> {
   /**
    * Delegates to buildViewModel so callers holding the concrete type get the same instance wiring.
    */

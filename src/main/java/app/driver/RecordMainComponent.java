@@ -21,11 +21,11 @@ import org.simple.eventbus.EventBus;
  * AppComponent.
  */
 public final class RecordMainComponent {
-  public static RecordMainComponent2.RecordMainComponentBuilder builder() {
+  public static RecordMainFragmentComponent.RecordMainComponentBuilder builder() {
     return new RecordMainComponent.Builder();
   }
 
-  static final class Builder implements RecordMainComponent2.RecordMainComponentBuilder {
+  static final class Builder implements RecordMainFragmentComponent.RecordMainComponentBuilder {
     private AppComponent appComponent;
 
     private Builder() {
@@ -36,7 +36,7 @@ public final class RecordMainComponent {
      * check.
      */
     @Override
-    public RecordMainComponent2.RecordMainComponentBuilder bindAppComponent(AppComponent component) {
+    public RecordMainFragmentComponent.RecordMainComponentBuilder bindAppComponent(AppComponent component) {
       return appComponent(component);
     }
 
@@ -49,13 +49,13 @@ public final class RecordMainComponent {
      * Throws if no AppComponent was bound, so the component never holds a null parent.
      */
     @Override
-    public RecordMainComponent2 build() {
+    public RecordMainFragmentComponent build() {
       Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
       return new RecordMainComponentImpl(appComponent);
     }
   }
 
-  static final class RecordMainComponentImpl implements RecordMainComponent2 {
+  static final class RecordMainComponentImpl implements RecordMainFragmentComponent {
     private final AppComponent appComponent;
 
     private final RecordMainComponent.RecordMainComponentImpl self = this;

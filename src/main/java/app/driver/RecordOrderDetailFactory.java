@@ -9,7 +9,7 @@ import com.garterio.driver.module_record.di.module.RecordOrderDetailNewModule;
 
 public final class RecordOrderDetailFactory implements Factory {
     private Provider<Context> contextProvider;
-    private Provider<PriceFormatter2> dataSourceProvider;
+    private Provider<PriceTransformer> dataSourceProvider;
 
     @Override
     public Object get() {
@@ -20,11 +20,11 @@ public final class RecordOrderDetailFactory implements Factory {
         return createRecordOrderDetail(contextProvider.get(), dataSourceProvider.get());
     }
 
-    public static PriceStateMapper createRecordOrderDetail(Context context, PriceFormatter2 PriceFormatter2) {
+    public static PriceStateMapper createRecordOrderDetail(Context context, PriceTransformer PriceTransformer) {
         return Preconditions.checkNotNull(
                 RecordOrderDetailNewModule.Companion.provideOrderDetailAdapter(
                         context,
-                        PriceFormatter2
+                        PriceTransformer
                 )
         );
     }

@@ -68,7 +68,7 @@ public final class RecordOrderDetailInjector {
         instance.pushNotificationPreChecker = pushNotificationPreChecker;
     }
 
-    public static void injectPriceTransformer(RecordOrderDetailNewActivity instance, PriceFormatter2 priceTransformer) {
+    public static void injectPriceTransformer(RecordOrderDetailNewActivity instance, PriceTransformer priceTransformer) {
         instance.priceTransformer = priceTransformer;
     }
 

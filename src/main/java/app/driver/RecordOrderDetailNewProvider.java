@@ -12,14 +12,14 @@ import com.garterio.driver.module_record.di.module.RecordOrderDetailNewModule;
  */
 public final class RecordOrderDetailNewProvider implements Factory<CancelFeeStateMapper> {
     private Provider<Context> contextProvider;
-    private Provider<PriceFormatter2> priceFormatterProvider;
+    private Provider<PriceTransformer> priceFormatterProvider;
 
-    public RecordOrderDetailNewProvider(Provider<Context> contextProvider, Provider<PriceFormatter2> priceFormatterProvider) {
+    public RecordOrderDetailNewProvider(Provider<Context> contextProvider, Provider<PriceTransformer> priceFormatterProvider) {
         this.contextProvider = contextProvider;
         this.priceFormatterProvider = priceFormatterProvider;
     }
 
-    public static CancelFeeStateMapper provideDetailNew(final Context context, final PriceFormatter2 priceFormatter2) {
+    public static CancelFeeStateMapper provideDetailNew(final Context context, final PriceTransformer priceFormatter2) {
         // Throws if the module returns null, so callers never receive a null mapper.
         return Preconditions.checkNotNullFromProvides(RecordOrderDetailNewModule.Companion.provideOrderDetailHelper(context, priceFormatter2));
     }

@@ -9,7 +9,7 @@ import com.garterio.driver.module_record.di.module.RecordOrderEditModule;
 
 public final class RecordOrderEditFactory implements Factory {
     private Provider<Context> contextProvider;
-    private Provider<PriceFormatter2> dataSourceProvider;
+    private Provider<PriceTransformer> dataSourceProvider;
 
     @Override
     public Object get() {
@@ -20,11 +20,11 @@ public final class RecordOrderEditFactory implements Factory {
         return createRecordOrderEdit(contextProvider.get(), dataSourceProvider.get());
     }
 
-    public static PriceStateMapper createRecordOrderEdit(Context context, PriceFormatter2 PriceFormatter2) {
+    public static PriceStateMapper createRecordOrderEdit(Context context, PriceTransformer PriceTransformer) {
         return Preconditions.checkNotNull(
                 RecordOrderEditModule.Companion.provideOrderEditHelper(
                         context,
-                        PriceFormatter2
+                        PriceTransformer
                 )
         );
     }

@@ -30,7 +30,7 @@ public final class RecordSendBillComponent {
   /**
    * Each call returns a fresh, empty builder, so components never share builder state.
    */
-  public static RecordSendBillComponent2.RecordSendBillComponentBuilder builder() {
+  public static RecordSendBillActivityComponent.RecordSendBillComponentBuilder builder() {
     return new ComponentBuilder();
   }
 
@@ -38,7 +38,7 @@ public final class RecordSendBillComponent {
    * Collects the two inputs a component needs. Both are required, and build fails if either was
    * never set.
    */
-  static final class ComponentBuilder implements RecordSendBillComponent2.RecordSendBillComponentBuilder {
+  static final class ComponentBuilder implements RecordSendBillActivityComponent.RecordSendBillComponentBuilder {
     private AppComponent appComponent;
 
     private ActivityModule activityModule;
@@ -53,12 +53,12 @@ public final class RecordSendBillComponent {
      * Interface hook that forwards to the public setter, so both paths apply the same null check.
      */
     @Override
-    public RecordSendBillComponent2.RecordSendBillComponentBuilder bindAppComponent(AppComponent appComponent) {
+    public RecordSendBillActivityComponent.RecordSendBillComponentBuilder bindAppComponent(AppComponent appComponent) {
       return setAppComponent(appComponent);
     }
 
     @Override
-    public RecordSendBillComponent2.RecordSendBillComponentBuilder bindActivityModule(ActivityModule activityModule) {
+    public RecordSendBillActivityComponent.RecordSendBillComponentBuilder bindActivityModule(ActivityModule activityModule) {
       return setActivityModule(activityModule);
     }
 
@@ -81,7 +81,7 @@ public final class RecordSendBillComponent {
      * null surfacing during injection.
      */
     @Override
-    public RecordSendBillComponent2 build() {
+    public RecordSendBillActivityComponent build() {
       Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
       Preconditions.checkBuilderRequirement(activityModule, ActivityModule.class);
       return new RecordSendBillComponentImpl(activityModule, appComponent);
@@ -94,7 +94,7 @@ public final class RecordSendBillComponent {
    * one shared instance within this component, so the presenter, dialog, proxy, state and fragment
    * manager are common to every handler that needs them.
    */
-  static final class RecordSendBillComponentImpl implements RecordSendBillComponent2 {
+  static final class RecordSendBillComponentImpl implements RecordSendBillActivityComponent {
     private final AppComponent appComponent;
 
     private final RecordSendBillComponentImpl recordSendBillComponentImpl = this;
@@ -227,7 +227,7 @@ public final class RecordSendBillComponent {
 
     private Provider<OrderDetailLoader> orderDataSourceProvider;
 
-    private Provider<PriceFormatter2> priceTransformerProvider;
+    private Provider<PriceTransformer> priceTransformerProvider;
 
     private RecordSendBillViewModelModule recordSendBillViewModelFactory;
 
@@ -588,7 +588,7 @@ public final class RecordSendBillComponent {
       }
     }
 
-    static final class PriceTransformerSupplier implements Provider<PriceFormatter2> {
+    static final class PriceTransformerSupplier implements Provider<PriceTransformer> {
       private final AppComponent appComponent;
 
       PriceTransformerSupplier(AppComponent appComponent) {
@@ -596,7 +596,7 @@ public final class RecordSendBillComponent {
       }
 
       @Override
-      public PriceFormatter2 get() {
+      public PriceTransformer get() {
         return Preconditions.checkNotNullFromComponent(appComponent.priceTransformer());
       }
     }

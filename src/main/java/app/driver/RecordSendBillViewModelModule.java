@@ -14,10 +14,10 @@ public final class RecordSendBillViewModelModule {
     private final Provider<EventSink> eventSinkProvider;
     private final Provider<OrderDetailLoader> orderDetailLoaderProvider;
     private final Provider<Triple3Holder> dispatchersProvider;
-    private final Provider<PriceFormatter2> priceTransformerProvider;
+    private final Provider<PriceTransformer> priceTransformerProvider;
     private final Provider<OrderApiService> orderApiServiceProvider;
     
-    public RecordSendBillViewModelModule(Provider<DriverLogger> appLoggerProvider, Provider<EventSink> eventSinkProvider, Provider<OrderDetailLoader> orderDetailLoaderProvider, Provider<Triple3Holder> dispatchersProvider, Provider<PriceFormatter2> priceTransformerProvider, Provider<OrderApiService> orderApiServiceProvider) {
+    public RecordSendBillViewModelModule(Provider<DriverLogger> appLoggerProvider, Provider<EventSink> eventSinkProvider, Provider<OrderDetailLoader> orderDetailLoaderProvider, Provider<Triple3Holder> dispatchersProvider, Provider<PriceTransformer> priceTransformerProvider, Provider<OrderApiService> orderApiServiceProvider) {
         this.appLoggerProvider = appLoggerProvider;
         this.eventSinkProvider = eventSinkProvider;
         this.orderDetailLoaderProvider = orderDetailLoaderProvider;
@@ -35,14 +35,14 @@ public final class RecordSendBillViewModelModule {
         return newInstance(savedStateHandle, this.appLoggerProvider.get(), this.eventSinkProvider.get(), this.orderDetailLoaderProvider.get(), this.dispatchersProvider.get(), this.priceTransformerProvider.get(), this.orderApiServiceProvider.get());
     }
 
-    public static RecordSendBillViewModelModule create(Provider<DriverLogger> appLoggerProvider, Provider<EventSink> eventSinkProvider, Provider<OrderDetailLoader> orderDetailLoaderProvider, Provider<Triple3Holder> dispatchersProvider, Provider<PriceFormatter2> priceTransformerProvider, Provider<OrderApiService> orderApiServiceProvider) {
+    public static RecordSendBillViewModelModule create(Provider<DriverLogger> appLoggerProvider, Provider<EventSink> eventSinkProvider, Provider<OrderDetailLoader> orderDetailLoaderProvider, Provider<Triple3Holder> dispatchersProvider, Provider<PriceTransformer> priceTransformerProvider, Provider<OrderApiService> orderApiServiceProvider) {
         return new RecordSendBillViewModelModule(appLoggerProvider, eventSinkProvider, orderDetailLoaderProvider, dispatchersProvider, priceTransformerProvider, orderApiServiceProvider);
     }
 
     /**
      * Argument order must match the RecordSendBillViewModel constructor exactly.
      */
-    public static RecordSendBillViewModel newInstance(SavedStateHandle savedStateHandle, DriverLogger appLogger, EventSink eventSink, OrderDetailLoader orderDetailLoader, Triple3Holder dispatchers, PriceFormatter2 priceTransformer, OrderApiService orderApiService) {
+    public static RecordSendBillViewModel newInstance(SavedStateHandle savedStateHandle, DriverLogger appLogger, EventSink eventSink, OrderDetailLoader orderDetailLoader, Triple3Holder dispatchers, PriceTransformer priceTransformer, OrderApiService orderApiService) {
         return new RecordSendBillViewModel(savedStateHandle, appLogger, eventSink, orderDetailLoader, dispatchers, priceTransformer, orderApiService);
     }
 }

@@ -4,9 +4,9 @@ import dagger.internal.Factory;
 import javax.inject.Provider;
 
 /**
- * Builds a new ProfileDetailRepositoryImpl2 from the providers' current values on each get().
+ * Builds a new RemoteProfileDetailDataSourceImpl from the providers' current values on each get().
  */
-public final class RemoteProfileDetailDataSourceImpl_Factory implements Factory<ProfileDetailRepositoryImpl2> {
+public final class RemoteProfileDetailDataSourceImpl_Factory implements Factory<RemoteProfileDetailDataSourceImpl> {
   private final Provider<DriverBackendApi> arg0Provider;
   private final Provider<CoroutineContextProvider> arg1Provider;
 
@@ -16,7 +16,7 @@ public final class RemoteProfileDetailDataSourceImpl_Factory implements Factory<
   }
 
   @Override
-  public ProfileDetailRepositoryImpl2 get() {
+  public RemoteProfileDetailDataSourceImpl get() {
     return newInstance(arg0Provider.get(), arg1Provider.get());
   }
 
@@ -24,7 +24,7 @@ public final class RemoteProfileDetailDataSourceImpl_Factory implements Factory<
     return new RemoteProfileDetailDataSourceImpl_Factory(arg0Provider, arg1Provider);
   }
 
-  public static ProfileDetailRepositoryImpl2 newInstance(DriverBackendApi arg0, CoroutineContextProvider arg1) {
-    return new ProfileDetailRepositoryImpl2(arg0, arg1);
+  public static RemoteProfileDetailDataSourceImpl newInstance(DriverBackendApi arg0, CoroutineContextProvider arg1) {
+    return new RemoteProfileDetailDataSourceImpl(arg0, arg1);
   }
 }

@@ -5,11 +5,11 @@ import javax.inject.Provider;
 import o.OrderRecordRepositoryImpl;
 
 /**
- * Factory for the record-service remote source (OrderRecordRepositoryImpl, the PaymentRemoteApi2
+ * Factory for the record-service remote source (OrderRecordRepositoryImpl, the RemoteRecordServiceDataSource
  * that RecordServiceRepositoryImpl_Factory wraps); each get() builds a new one from the API and
  * the app's dispatchers.
  */
-public final class RemoteRecordServiceDataSourceImpl_Factory implements dagger.internal.Factory<PaymentRemoteApi2> {
+public final class RemoteRecordServiceDataSourceImpl_Factory implements dagger.internal.Factory<RemoteRecordServiceDataSource> {
   private final Provider<RecordServiceApi> apiProvider;
 
   private final Provider<? extends CoroutineContextProvider> dispatchersProvider;
@@ -21,7 +21,7 @@ public final class RemoteRecordServiceDataSourceImpl_Factory implements dagger.i
   }
 
   @Override
-  public PaymentRemoteApi2 get() {
+  public RemoteRecordServiceDataSource get() {
     return newInstance(apiProvider.get(), dispatchersProvider.get());
   }
 

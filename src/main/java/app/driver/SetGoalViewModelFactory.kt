@@ -15,7 +15,7 @@ class SetGoalViewModelFactory @Inject constructor(
     private val eventBus: EventBus,
     private val eventDispatcher: EventSink,
     private val resources: Triple3Holder,
-    private val settings: PriceFormatter2,
+    private val settings: PriceTransformer,
     private val goalUseCase: PriceFormatter,
 ) : ViewModelFactory<ViewModel> {
     /**

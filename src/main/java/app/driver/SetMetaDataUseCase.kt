@@ -11,7 +11,7 @@ class SetMetaDataUseCase @Inject constructor(
     private val profileStore: FlagStore,
     private val vehicleStore: SettingsStore2,
     private val otpClientIdSync: OtpRepository,
-    private val sessionManager: Refreshable2,
+    private val sessionManager: SdkInitialProvider,
     private val logger : DriverLogger,
 ) {
     suspend operator fun invoke(data: LaunchConfig) {

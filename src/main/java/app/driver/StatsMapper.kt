@@ -3,7 +3,7 @@ package app.driver
 import javax.inject.Inject
 
 class StatsMapper @Inject constructor(
-    private val priceFormatter: PriceFormatter2
+    private val priceFormatter: PriceTransformer
 ) {
     fun buildStats(data: DailyGoalData): DailyGoalDisplay {
         val orderProgressPercent = calculatePercent(data.currentOrder.toLong(), data.orderGoal.toLong())

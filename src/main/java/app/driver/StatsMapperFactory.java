@@ -4,12 +4,12 @@ import javax.inject.Provider;
 import dagger.internal.Factory;
 
 /**
- * Builds a StatsMapper around a PriceFormatter2.
+ * Builds a StatsMapper around a PriceTransformer.
  */
 public final class StatsMapperFactory implements Factory {
-    private final Provider<PriceFormatter2> priceFormatterProvider;
+    private final Provider<PriceTransformer> priceFormatterProvider;
 
-    public StatsMapperFactory(Provider<PriceFormatter2> priceFormatterProvider) {
+    public StatsMapperFactory(Provider<PriceTransformer> priceFormatterProvider) {
         this.priceFormatterProvider = priceFormatterProvider;
     }
 
@@ -18,7 +18,7 @@ public final class StatsMapperFactory implements Factory {
         return createHandler();
     }
 
-    public static StatsMapperFactory create(Provider<PriceFormatter2> priceFormatterProvider) {
+    public static StatsMapperFactory create(Provider<PriceTransformer> priceFormatterProvider) {
         return new StatsMapperFactory(priceFormatterProvider);
     }
 
@@ -30,7 +30,7 @@ public final class StatsMapperFactory implements Factory {
         return newHandler(this.priceFormatterProvider.get());
     }
 
-    public static StatsMapper newHandler(PriceFormatter2 priceFormatter2) {
+    public static StatsMapper newHandler(PriceTransformer priceFormatter2) {
         return new StatsMapper(priceFormatter2);
     }
 }

@@ -15,7 +15,7 @@ import javax.inject.Inject
  * GroupStop, others become one stop each, and drop-offs are always added on their own.
  */
 class StopBuilder @Inject constructor(
-    private val statusMapper: ProofStatusMapper2,
+    private val statusMapper: StopProofStatusMapper,
     private val proofMapper: ProofStatusMapper
 ) {
 

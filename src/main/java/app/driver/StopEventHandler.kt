@@ -43,7 +43,7 @@ class StopEventHandler @Inject constructor(
             // PermissionGranted and Reset map to fixed outcomes that carry no data.
             PermissionGranted -> Cancellation.Discarded
             is StartLoadingSuccess -> Validation.Valid
-            is ProofSuccess2 -> StopActionResult.Loading
+            is PickUpProofSuccess -> StopActionResult.Loading
             Reset -> ResetOutcome
         }
     }
@@ -53,7 +53,7 @@ class StopEventHandler @Inject constructor(
         val new = translator.applyEvent(stop, event)
         when (event) {
             is InternalCallUserSuccess,
-            is ProofSuccess2,
+            is PickUpProofSuccess,
             is StartLoadingSuccess,
                 -> sink.syncStop(
                 stop = new

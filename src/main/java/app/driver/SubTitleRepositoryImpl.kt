@@ -4,7 +4,7 @@ import javax.inject.Inject
 
 class SubTitleRepositoryImpl @Inject constructor(
     private val source: PopFailedReasonSource
-) : PopFailedReasonSource2 {
+) : PopFailedReasonRepository {
 
     /**
      * Any exception from the source or mapper is caught into a failed Result instead of thrown.

@@ -10,7 +10,7 @@ import io.reactivex.Scheduler;
 
 public final class TargetDialog_MembersInjector {
 
-    public static void injectPriceTransformer(TargetDialog object, PriceFormatter2 instance) {
+    public static void injectPriceTransformer(TargetDialog object, PriceTransformer instance) {
         object.priceTransformer = instance;
     }
 

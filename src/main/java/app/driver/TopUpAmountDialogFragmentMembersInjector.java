@@ -31,7 +31,7 @@ public final class TopUpAmountDialogFragmentMembersInjector {
    * Direct assignment of the formatter used to display prices.
    */
   public static void setPriceTransformer(TopUpAmountDialogFragment instance,
-      PriceFormatter2 priceTransformer) {
+      PriceTransformer priceTransformer) {
     instance.priceTransformer = priceTransformer;
   }
 }

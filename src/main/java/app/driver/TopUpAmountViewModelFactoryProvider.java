@@ -19,7 +19,7 @@ import org.simple.eventbus.EventBus;
     - SettingsStore2
     - SuspendTransform
     - Triple3Holder
-    - PriceFormatter2
+    - PriceTransformer
     - DriverLogger
 ******************************************************************************
 */
@@ -43,7 +43,7 @@ public final class TopUpAmountViewModelFactoryProvider {
 
   private final Provider<Triple3Holder> resourceProviderProvider;
 
-  private final Provider<PriceFormatter2> priceTransformerProvider;
+  private final Provider<PriceTransformer> priceTransformerProvider;
 
   private final Provider<DriverLogger> appLoggerProvider;
 
@@ -53,7 +53,7 @@ public final class TopUpAmountViewModelFactoryProvider {
       Provider<SuspendTransform<PolicyGroup.PolicyItem, Payment.PaymentCard>> cardProvider,
       Provider<SuspendTransform<PaymentEntryConfigResult.EntryConfig, Payment.PaymentEntryConfig>> entryConfigProvider,
       Provider<Triple3Holder> resourceProviderProvider,
-      Provider<PriceFormatter2> priceTransformerProvider, Provider<DriverLogger> appLoggerProvider) {
+      Provider<PriceTransformer> priceTransformerProvider, Provider<DriverLogger> appLoggerProvider) {
     this.repositoryProvider = repositoryProvider;
     this.errorResolverProvider = errorResolverProvider;
     this.eventBusProvider = eventBusProvider;
@@ -84,7 +84,7 @@ public final class TopUpAmountViewModelFactoryProvider {
       Provider<SuspendTransform<PolicyGroup.PolicyItem, Payment.PaymentCard>> cardProvider,
       Provider<SuspendTransform<PaymentEntryConfigResult.EntryConfig, Payment.PaymentEntryConfig>> entryConfigProvider,
       Provider<Triple3Holder> resourceProviderProvider,
-      Provider<PriceFormatter2> priceTransformerProvider, Provider<DriverLogger> appLoggerProvider) {
+      Provider<PriceTransformer> priceTransformerProvider, Provider<DriverLogger> appLoggerProvider) {
     return new TopUpAmountViewModelFactoryProvider(repositoryProvider, errorResolverProvider, eventBusProvider, dispatcherProvider, settingsStoreProvider, cardProvider, entryConfigProvider, resourceProviderProvider, priceTransformerProvider, appLoggerProvider);
   }
 
@@ -98,7 +98,7 @@ public final class TopUpAmountViewModelFactoryProvider {
       EventSink eventSink, SettingsStore2 settingsStore,
       SuspendTransform<PolicyGroup.PolicyItem, Payment.PaymentCard> cardMapper,
       SuspendTransform<PaymentEntryConfigResult.EntryConfig, Payment.PaymentEntryConfig> entryConfigMapper,
-      Triple3Holder resources, PriceFormatter2 priceFormatter, DriverLogger appLogger) {
+      Triple3Holder resources, PriceTransformer priceFormatter, DriverLogger appLogger) {
     return new TopUpAmountViewModel(savedStateHandle, repository, errorResolver, bus, eventSink, settingsStore, cardMapper, entryConfigMapper, resources, priceFormatter, appLogger);
   }
 }

@@ -7,11 +7,11 @@ import javax.inject.Provider;
  * Builds a StopBuilder from the two proof status mappers.
  */
 public final class TripStoreFactory implements Factory {
-  private final Provider<ProofStatusMapper2> stopProofStatusMapperProvider;
+  private final Provider<StopProofStatusMapper> stopProofStatusMapperProvider;
 
   private final Provider<ProofStatusMapper> proofStatusMapperProvider;
 
-  public TripStoreFactory(Provider<ProofStatusMapper2> stopProofStatusMapperProvider,
+  public TripStoreFactory(Provider<StopProofStatusMapper> stopProofStatusMapperProvider,
       Provider<ProofStatusMapper> proofStatusMapperProvider) {
     this.stopProofStatusMapperProvider = stopProofStatusMapperProvider;
     this.proofStatusMapperProvider = proofStatusMapperProvider;
@@ -26,7 +26,7 @@ public final class TripStoreFactory implements Factory {
     return newStore(stopProofStatusMapperProvider.get(), proofStatusMapperProvider.get());
   }
 
-  public static TripStoreFactory create(Provider<ProofStatusMapper2> stopProofStatusMapperProvider,
+  public static TripStoreFactory create(Provider<StopProofStatusMapper> stopProofStatusMapperProvider,
       Provider<ProofStatusMapper> proofStatusMapperProvider) {
     return new TripStoreFactory(stopProofStatusMapperProvider, proofStatusMapperProvider);
   }
@@ -35,7 +35,7 @@ public final class TripStoreFactory implements Factory {
    * The stop mapper goes first and the plain proof mapper second, matching the StopBuilder
    * constructor.
    */
-  public static StopBuilder newStore(ProofStatusMapper2 requestSender,
+  public static StopBuilder newStore(StopProofStatusMapper requestSender,
       ProofStatusMapper responseParser) {
     return new StopBuilder(requestSender, responseParser);
   }

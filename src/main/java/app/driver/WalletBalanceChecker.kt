@@ -11,7 +11,7 @@ import kotlinx.coroutines.withContext
 /** Consult the balance of the wallet. */
 class WalletBalanceChecker @Inject constructor(
     private val walletRepository: WalletRepository2,
-    private val priceFormatter: PriceFormatter2,
+    private val priceFormatter: PriceTransformer,
     private val dispatcher: CoroutineContextProvider,
 ) {
 

@@ -5,7 +5,7 @@ import javax.inject.Inject
 
 class WalletBalanceUseCase @Inject constructor(
     private val walletRepository: WalletRepository2,
-    private val priceFormatter: PriceFormatter2
+    private val priceFormatter: PriceTransformer
 ) {
     /**
      * Succeeds only when the balance has data and a price field; a missing value of either becomes

@@ -20,7 +20,7 @@ interface WalletRepository2 {
      */
     fun observeWithdrawHistory(pageNumber: Int, pageSize: Int): Single<ApiResult<WithdrawHistory>>
     /**
-     * The amount is a Long, matching the minor-unit values from PriceFormatter2.
+     * The amount is a Long, matching the minor-unit values from PriceTransformer.
      */
     suspend fun submitCashOut(amount: Long, cashoutType: Int): Result<Unit>
     suspend fun getCashOutInfo(): Result<CashOutInfoResult>

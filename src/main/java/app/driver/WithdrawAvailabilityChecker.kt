@@ -11,7 +11,7 @@ import java.math.BigDecimal
  */
 internal class WithdrawAvailabilityChecker @Inject constructor(
     private val repository: OffboardingRepository,
-    private val amountFormatter: PriceFormatter2
+    private val amountFormatter: PriceTransformer
 ) {
     /**
      * All outcomes map to a result state; a null body and any non-network failure both give

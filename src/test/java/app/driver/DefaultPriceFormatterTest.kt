@@ -18,7 +18,7 @@ class DefaultPriceFormatterTest {
         CurrencyConfigSource::class.java.classLoader, arrayOf(CurrencyConfigSource::class.java)
     ) { _, method, _ -> if (method.name == "getCurrencyConfig") market else null } as CurrencyConfigSource
 
-    private val prices: PriceFormatter2 = DefaultPriceFormatter(currencies)
+    private val prices: PriceTransformer = DefaultPriceFormatter(currencies)
 
     @Test
     fun minorUnitsAreShownWithTheMarketsMarksAndSymbol() {

@@ -79,7 +79,7 @@ class DriverApiImplTest {
                 quiet(), ImageUploadMonitor(quiet(), quiet(), quiet())
             ),
             TripPlaceHolder(),
-            StopEventHandler(journey, PickUpProofReducer(ProofStatusMapper(), ProofStatusMapper2()), store)
+            StopEventHandler(journey, PickUpProofReducer(ProofStatusMapper(), StopProofStatusMapper()), store)
         )
     }
 

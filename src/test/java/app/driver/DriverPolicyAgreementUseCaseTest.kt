@@ -55,7 +55,7 @@ class DriverPolicyAgreementUseCaseTest {
     }
 
     private val useCase = DriverPolicyAgreementUseCase(
-        PolicyAgreementRepository2(remote, CacheExpiryChecker(settings, clock, logger), clock, logger),
+        DriverPolicyAgreementRepositoryImpl(remote, CacheExpiryChecker(settings, clock, logger), clock, logger),
         settings,
         logger,
     )

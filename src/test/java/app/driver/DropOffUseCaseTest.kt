@@ -75,7 +75,7 @@ class DropOffUseCaseTest {
         )
         return DropOffUseCase(
             store, ArriveAtStopUseCase(CheckInRequester(api, location)), proofUseCase, TripRouter(),
-            RequestProcessor(journey, DropOffProofReducer(ProofStatusMapper2(), ProofStatusMapper()), store)
+            RequestProcessor(journey, DropOffProofReducer(StopProofStatusMapper(), ProofStatusMapper()), store)
         )
     }
 

@@ -19,13 +19,13 @@ import org.robolectric.annotation.Config
 class OrderPriceMapperTest {
 
     private val context = RuntimeEnvironment.getApplication()
-    private val prices = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(PriceFormatter2::class.java)) { _, m, args ->
+    private val prices = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(PriceTransformer::class.java)) { _, m, args ->
         when (m.name) {
             "formatDisplayWithSymbol" -> "$" + args[0]
             "formatDisplay" -> args[0].toString()
             else -> error("not used: ${m.name}")
         }
-    } as PriceFormatter2
+    } as PriceTransformer
     private val mapper = OrderPriceMapper(context, prices)
 
     private fun category(key: PriceBreakdown.Category.Key, subTotal: Long) =

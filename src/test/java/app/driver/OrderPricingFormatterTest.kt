@@ -24,7 +24,7 @@ class OrderPricingFormatterTest {
         } as T
 
     private val context = RuntimeEnvironment.getApplication()
-    private val prices = fake<PriceFormatter2> { name, args ->
+    private val prices = fake<PriceTransformer> { name, args ->
         if (name == "formatDisplayWithSymbol") "$" + args[0] else error("not used: $name")
     }
     private val settings = fake<SettingsStore2> { name, _ ->

@@ -93,7 +93,7 @@ class OrderRevokePushHandlersTest {
 
         inbox.onPushReceived(push("inbox_new"), HandleType.ForegroundReceived, "mqtt")
         OrderAutoCompletePushHandler().onPushReceived(push("order_auto_complete"), HandleType.ForegroundReceived, "mqtt")
-        RearPayPushHandler2(RuntimeEnvironment.getApplication() as Context, NotificationLauncher(), PushTappedEventHelper(PushModuleFactory.providePushModule(), clock))
+        RearPayReceivedPushHandler(RuntimeEnvironment.getApplication() as Context, NotificationLauncher(), PushTappedEventHelper(PushModuleFactory.providePushModule(), clock))
             .onPushReceived(push("rear_pay", "U-9"), HandleType.ForegroundReceived, "mqtt")
         shadowOf(Looper.getMainLooper()).idle()
 

@@ -47,7 +47,7 @@ class PolicyAgreementRepository2Test {
     }
 
     private val repository =
-        PolicyAgreementRepository2(remote, CacheExpiryChecker(settings, clock, logger), clock, logger)
+        DriverPolicyAgreementRepositoryImpl(remote, CacheExpiryChecker(settings, clock, logger), clock, logger)
 
     @Test
     fun cachedUntilTheIntervalPassesThenFetchedAgain() = runBlocking {

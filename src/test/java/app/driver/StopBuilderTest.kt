@@ -27,7 +27,7 @@ class StopBuilderTest {
             "D1" to ("b1" to BundleOrderStatus.CANCELLED),
             "P3" to ("b2" to BundleOrderStatus.ACTIVE)
         )
-        val stops = StopBuilder(ProofStatusMapper2(), ProofStatusMapper()).buildStops(
+        val stops = StopBuilder(StopProofStatusMapper(), ProofStatusMapper()).buildStops(
             listOf(
                 address("P1", AddressInfo.AddressType.PICK_UP, "m1"),
                 address("P2", AddressInfo.AddressType.PICK_UP, "m1", calledUserAt = 50L),

@@ -5,7 +5,7 @@ import android.graphics.Point;
 import com.ellenia.post.map.common.model.LatLng;
 import com.ellenia.post.map.common.model.LatLngBounds;
 
-import app.driver.Projection2;
+import app.driver.ProjectionDelegate;
 
 /**
  * Converts between screen pixels and coordinates through the driver projection; with a null
@@ -13,9 +13,9 @@ import app.driver.Projection2;
  */
 public class Projection {
 
-    private Projection2 projectionImpl;
+    private ProjectionDelegate projectionImpl;
 
-    public Projection(Projection2 projection) {
+    public Projection(ProjectionDelegate projection) {
         this.projectionImpl = projection;
     }
 

@@ -43,7 +43,7 @@ import app.driver.ErrorMessages;
 import app.driver.FragmentLifecycleHooks;
 import javax.inject.Inject;
 import app.driver.PriceTextFormatter;
-import app.driver.PriceFormatter2;
+import app.driver.PriceTransformer;
 import app.driver.StatsMapper;
 import app.driver.TargetDialogComponentFactory;
 
@@ -67,7 +67,7 @@ public class TargetDialog extends Dialog implements View.OnClickListener {
     private Context context;
     private CompositeDisposable disposables;
 
-    @Inject public PriceFormatter2 priceTransformer;
+    @Inject public PriceTransformer priceTransformer;
 
     @Inject public DailyGoalRepository dailyGoalRepository;
 

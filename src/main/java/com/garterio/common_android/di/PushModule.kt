@@ -35,8 +35,8 @@ import app.driver.OrderRevokeByTimeoutPushHandler
 import app.driver.OrderRevokeByUserPushHandler
 import app.driver.OrderSignPickupFailPushHandler
 import app.driver.OrderSignPickupSuccessPushHandler
-import app.driver.PooledBundleOrderCancelHandler2
-import app.driver.RearPayPushHandler2
+import app.driver.PooledBundleOrderCancelPushHandler
+import app.driver.RearPayReceivedPushHandler
 import app.driver.RefreshPushHandler
 import app.driver.RemindSendBillPushHandler
 import app.driver.RevokingRideHailingHandler
@@ -86,7 +86,7 @@ internal abstract class PushModule {
 
     abstract fun bindOrderSignPickupSuccessPushHandler(handler: OrderSignPickupSuccessPushHandler): IPushHandler
 
-    abstract fun bindRearPayPushHandler2(handler: RearPayPushHandler2): IPushHandler
+    abstract fun bindRearPayPushHandler2(handler: RearPayReceivedPushHandler): IPushHandler
 
     abstract fun bindRevokingRideHailingHandler(handler: RevokingRideHailingHandler): IPushHandler
 
@@ -136,7 +136,7 @@ internal abstract class PushModule {
 
     abstract fun registerOrderNewPushHandler(handler: OrderNewPushHandler): IPushHandler
 
-    abstract fun registerPooledBundleOrderCancelHandler2(handler: PooledBundleOrderCancelHandler2): IPushHandler
+    abstract fun registerPooledBundleOrderCancelHandler2(handler: PooledBundleOrderCancelPushHandler): IPushHandler
 
     abstract fun addDepositWithdrawPushHandler(handler: DepositWithdrawPushHandler): IPushHandler
 

@@ -1282,7 +1282,7 @@ public class HomeMainFragment extends BaseFragement<HomePresenter> implements Ho
     @Inject
     public DriverLogger appLogger;
     @Inject
-    public app.driver.PriceFormatter2 priceTransformer;
+    public app.driver.PriceTransformer priceTransformer;
 
     private long lastCheckTime = 0L;
     private long lastAccountSyncTime;

@@ -14,7 +14,7 @@ import java.util.List;
 
 import app.driver.DriverKitNativeViewBindingImpl;
 import app.driver.DriverBagRecognitionBinding;
-import app.driver.RecordOrderDetailBinding2;
+import app.driver.RecordOrderDetailBindingImpl;
 import app.driver.PodPhotoFragmentBinding;
 import app.driver.ActivityRecordAdditionalFeeBindingImpl;
 import app.driver.RecordSendBillActivityBindingImpl;
@@ -196,9 +196,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         case  LAYOUT_ACTIVITYORDERDETAILNEW: {
           if("layout/activity_order_detail_new_0".equals(tag)) {
             // Binding class names do not follow the layout file names, for example
-            // activity_order_detail_new creates RecordOrderDetailBinding2. Renaming a class or a
+            // activity_order_detail_new creates RecordOrderDetailBindingImpl. Renaming a class or a
             // layout means editing this pairing by hand.
-            return new RecordOrderDetailBinding2(component, view);
+            return new RecordOrderDetailBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_order_detail_new is invalid. Received: " + tag);
         }

@@ -11,7 +11,7 @@ import app.driver.Labeled
 import app.driver.ProfileInfo
 import app.driver.PreferenceValues
 import app.driver.ProgressListener
-import app.driver.Refreshable2
+import app.driver.SdkInitialProvider
 import app.driver.RouteRepository
 import app.driver.Sentinel
 import app.driver.SessionManager
@@ -45,7 +45,7 @@ interface AppCommonBridgingProvider {
 
     fun routeProvider():Sentinel
 
-    fun sdkInitialProvider(): Refreshable2
+    fun sdkInitialProvider(): SdkInitialProvider
 
     /**
      * Supplies the intent started when the session token is no longer valid.

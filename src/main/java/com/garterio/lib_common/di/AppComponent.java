@@ -151,8 +151,8 @@ import app.driver.PdfDownloader;
 import app.driver.PendingOrderProvider;
 import app.driver.PhoneSubmitter;
 import app.driver.PolicyAgreementCache;
-import app.driver.PopFailedReasonSource2;
-import app.driver.PriceFormatter2;
+import app.driver.PopFailedReasonRepository;
+import app.driver.PriceTransformer;
 import app.driver.PrivacyPolicyRepository;
 import app.driver.ProfileInfo;
 import app.driver.ProfileRepository;
@@ -161,7 +161,7 @@ import app.driver.PromotionShowTimeRepository;
 import app.driver.ReasonSource;
 import app.driver.RefactorControlFlags;
 import app.driver.Refreshable;
-import app.driver.Refreshable2;
+import app.driver.SdkInitialProvider;
 import app.driver.RegionRepository;
 import app.driver.Releasable;
 import app.driver.RouteRepository;
@@ -384,7 +384,7 @@ public interface AppComponent {
 
     ArgusInitDelegator argusInitDelegator();
 
-    Refreshable2 sdkInitialProvider();
+    SdkInitialProvider sdkInitialProvider();
 
     ApmInitializer acquireApmInitializer();
 
@@ -504,7 +504,7 @@ public interface AppComponent {
 
     FlagToggleStore sameDayOnboardingRepository();
 
-    PopFailedReasonSource2 popFailedReasonRepository();
+    PopFailedReasonRepository popFailedReasonRepository();
 
     FilterSectionsRepository districtLocationRepository();
 
@@ -584,7 +584,7 @@ public interface AppComponent {
 
     MqttManager mqttManager();
 
-    PriceFormatter2 priceTransformer();
+    PriceTransformer priceTransformer();
 
     BannerRepository2 bannerRepository();
 

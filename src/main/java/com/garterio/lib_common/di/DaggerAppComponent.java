@@ -41,7 +41,7 @@ import app.driver.EmptyHolderFactory;
 import app.driver.ProcessorProvider;
 import app.driver.StreamLoggerFactory;
 import app.driver.LoggerFactory;
-import app.driver.PreferencesFactory2;
+import app.driver.SaverDialogPrefs_Factory;
 import app.driver.SessionManager2;
 import app.driver.ChatRefresher;
 import app.driver.PreferencesFactory;
@@ -91,7 +91,7 @@ import app.driver.PaymentMethodProviderFactory;
 import app.driver.CounterFactory;
 import app.driver.CounterProviderFactory;
 import app.driver.NameServiceFactory;
-import app.driver.RemoteServiceProvider03;
+import app.driver.ProvideApiServiceFactory;
 import app.driver.SingletonFactoryKgs;
 import app.driver.JsonConverterProvider;
 import app.driver.PassThroughHttpClientConfigurerFactory;
@@ -182,7 +182,7 @@ import app.driver.PairingApi;
 import app.driver.PaymentDriverService;
 import app.driver.PhoneSubmitter;
 import app.driver.PolicyAgreementCache;
-import app.driver.PopFailedReasonSource2;
+import app.driver.PopFailedReasonRepository;
 import app.driver.ProfileRepository;
 import app.driver.ReasonSource;
 import app.driver.Refreshable;
@@ -203,14 +203,14 @@ import javax.inject.Named;
 import javax.inject.Singleton;
 import kotlinx.coroutines.CoroutineScope;
 import app.driver.Sentinel;
-import app.driver.PrivacyPolicyRepository2;
+import app.driver.LocalPrivacyPolicyDataSourceImpl;
 import app.driver.LocalOrderPhoneNumberStore;
 import app.driver.DeliveryCodeStore;
 import app.driver.LocationDataStore;
 import app.driver.DriverFollowUpRepository;
 import app.driver.LocalAdShowRepository;
 import app.driver.AppRepositoryImpl;
-import app.driver.PolicyAgreementRepository2;
+import app.driver.DriverPolicyAgreementRepositoryImpl;
 import app.driver.ChannelCallback;
 import app.driver.TextFormat;
 import app.driver.FlagStore;
@@ -306,7 +306,7 @@ import app.driver.Triple3Holder;
 import app.driver.RefactorControlFlags;
 import app.driver.KeyValueStore;
 import app.driver.RouteRepository;
-import app.driver.Refreshable2;
+import app.driver.SdkInitialProvider;
 import app.driver.ProgressListener;
 import app.driver.TaskExecutor;
 import app.driver.TimeoutCheck;
@@ -406,7 +406,7 @@ import app.driver.OrderActionServiceImpl;
 import app.driver.DriverProfileServiceImpl;
 import app.driver.PaymentApiRepository;
 import app.driver.PolicyAgreementFetcher;
-import app.driver.ProfileDetailRepositoryImpl2;
+import app.driver.RemoteProfileDetailDataSourceImpl;
 import app.driver.PushRegistrationRepository;
 import app.driver.DutyRepository;
 import app.driver.RegionConfigRepository;
@@ -829,7 +829,7 @@ import app.driver.OrderRepositoryImpl2Factory;
 import app.driver.PreferencesFactoryB;
 import app.driver.PresenterProvider;
 import app.driver.ReaderProvider;
-import app.driver.Refreshable3;
+import app.driver.AiLogProvider;
 import app.driver.RegionSourceProvider;
 import app.driver.RemoteAgreePolicyUpdateDataSourceImpl;
 import app.driver.RemoteHomeServiceDataSourceFactory;
@@ -837,9 +837,9 @@ import app.driver.RemoteOnboardingStatusDataSourceImpl;
 import app.driver.RemoteOrderDataSourceImpl;
 import app.driver.RemotePooledOrderDataSourceImpl;
 import app.driver.RemoteRhOrderDataSourceFactory;
-import app.driver.RemoteServiceProvider02;
-import app.driver.RemoteServiceProvider06;
-import app.driver.RemoteServiceProvider07;
+import app.driver.ProvideAdApiServiceFactory;
+import app.driver.ProvideHomeApiServiceFactory;
+import app.driver.ProvideEmergencyApiServiceFactory;
 import app.driver.RemoteServiceProvider12;
 import app.driver.RemoteServiceProvider19;
 import app.driver.RemoteSourceProvider;
@@ -943,7 +943,7 @@ import app.driver.HadesInitializerFactory;
 import app.driver.LocationStatusMonitorFactory;
 import app.driver.MSpongeProviderImplFactory;
 import app.driver.MapSdkPreloaderFactory;
-import app.driver.PriceFormatter2;
+import app.driver.PriceTransformer;
 import app.driver.PrivacyPolicyAcknowledgementDataStoreFactory;
 import app.driver.PromotionDialogShowTimesDataSourceImplFactory;
 import app.driver.PromotionDialogShowTimesRepositoryImplFactory;
@@ -1149,7 +1149,7 @@ public final class DaggerAppComponent {
      */
     private Provider<AgreePolicyUpdateRepository> bindAgreePolicyUpdateRepository$dataProvider;
 
-    private Provider<Refreshable3> bindAiLogProvider$lib_common_indiaPrdReleaseProvider;
+    private Provider<AiLogProvider> bindAiLogProvider$lib_common_indiaPrdReleaseProvider;
 
     private Provider<Syncable> bindAiWrapperProvider$lib_common_indiaPrdReleaseProvider;
 
@@ -1361,7 +1361,7 @@ public final class DaggerAppComponent {
 
     private Provider<CacheExpiryChecker> driverPolicyAgreementCachePolicyImplProvider;
 
-    private Provider<PolicyAgreementRepository2> driverPolicyAgreementRepositoryImplProvider;
+    private Provider<DriverPolicyAgreementRepositoryImpl> driverPolicyAgreementRepositoryImplProvider;
 
     private Provider driverProfileFeedBackRepositoryImplProvider;
 
@@ -1721,7 +1721,7 @@ public final class DaggerAppComponent {
         private Provider<HttpClientConfigurer> provideSSLPinningProvider;
         private Provider<DataStore<Preferences>> provideSameDayOnboardingDataStoreProvider;
         private Provider<DataStore<Preferences>> provideSameDayTooltipDataStoreProvider;
-        private Provider<Refreshable2> provideSdkInitialProvider;
+        private Provider<SdkInitialProvider> provideSdkInitialProvider;
         private Provider<GlobalEncryptManager> provideSignatureUtilProvider;
         private Provider<DataStore<Preferences>> provideStickerCommissionDiscountInfoPreferenceDataStoreProvider;
         private Provider<StickerApi> provideStickerInfoServiceProvider;
@@ -1782,7 +1782,7 @@ public final class DaggerAppComponent {
         private Provider remoteOrderRestrictionDataSourceImplProvider;
         private Provider remotePaymentDataSourceImplProvider;
         private Provider remotePooledOrderDataSourceImplProvider;
-        private Provider<ProfileDetailRepositoryImpl2> remoteProfileDetailDataSourceImplProvider;
+        private Provider<RemoteProfileDetailDataSourceImpl> remoteProfileDetailDataSourceImplProvider;
         private Provider remotePromotionDialogDataSourceImplProvider;
         private Provider remoteRecordServiceDataSourceImplProvider;
         private Provider remoteRegionConfigDataSourceImplProvider;
@@ -2119,8 +2119,8 @@ public final class DaggerAppComponent {
             return new PrivacyPolicyRepositoryImpl(iPrivacyPolicyApiService(), provideAppCoroutineDispatchersProvider.get());
         }
 
-        private PrivacyPolicyRepository2 localPrivacyPolicyDataSourceImpl() {
-            return new PrivacyPolicyRepository2(providePrivacyPolicyAcknowledgementDataStoreProvider.get());
+        private LocalPrivacyPolicyDataSourceImpl localPrivacyPolicyDataSourceImpl() {
+            return new LocalPrivacyPolicyDataSourceImpl(providePrivacyPolicyAcknowledgementDataStoreProvider.get());
         }
 
         /**
@@ -2355,7 +2355,7 @@ public final class DaggerAppComponent {
       // This fills provideApiServiceProvider with a singleton built from the now-complete Retrofit
       // provider. The remote account source and meta2 source were wired against the placeholder
       // above.
-      DelegateFactory.setDelegate(provideApiServiceProvider, DoubleCheck.provider(RemoteServiceProvider03.create(provideRetrofitProvider)));
+      DelegateFactory.setDelegate(provideApiServiceProvider, DoubleCheck.provider(ProvideApiServiceFactory.create(provideRetrofitProvider)));
       remoteLoginDataSourceImplProvider = RemoteLoginDataSourceFactory.create(provideApiServiceProvider, RequestProvider.getInstance());
       // The login local source uses the same SP JSON, keystore helper and tracking wrapper as the
       // account source.
@@ -2914,17 +2914,17 @@ public final class DaggerAppComponent {
       // Each layer is stored in its own field while building the chain, in the order API service,
       // then remote source, then repository.
       this.rhOrderRepositoryImplProvider = DoubleCheck.provider(RhOrderRepositoryFactory.of(this.remoteRhOrderDataSourceImplProvider = RemoteRhOrderDataSourceFactory.create(this.provideRhOrderApiServiceProvider = DoubleCheck.provider(DriverApiProvider.create(provideRetrofitProvider)))));
-      this.provideEmergencyApiServiceProvider = DoubleCheck.provider(RemoteServiceProvider07.create(provideRetrofitProvider));
+      this.provideEmergencyApiServiceProvider = DoubleCheck.provider(ProvideEmergencyApiServiceFactory.create(provideRetrofitProvider));
       // The pooled-order remote source takes RequestProvider but no coroutine dispatchers, unlike
       // most remote sources here.
       this.pooledOrderRepositoryImplProvider = DoubleCheck.provider(PooledOrderRepositoryFactory.create(this.remotePooledOrderDataSourceImplProvider = RemotePooledOrderDataSourceImpl.create(this.providePooledOrderApiServiceProvider = DoubleCheck.provider(RemoteServiceProvider19.create(provideRetrofitProvider)), RequestProvider.getInstance())));
       // This local pooled-order stop source is built on a data store created with localModule.
       // Only the store and the repository are wrapped.
       this.pooledOrderStopRepositoryImplProvider = DoubleCheck.provider(OrderRepositoryImpl2Factory.of((Provider) (this.localPooledOrderStopDataSourceImplProvider = ReaderProvider.of(this.providePooledOrderStopDataStoreProvider = DoubleCheck.provider(LocalDataHandleFactoryG.create(localModule, provideContextProvider))))));
-      this.bindHomeServiceRepository$dataProvider = DoubleCheck.provider(this.homeServiceRepositoryImplProvider = SettingsRemoteApiProvider.create(this.remoteHomeServiceDataSourceImplProvider = RemoteHomeServiceDataSourceFactory.of(this.provideHomeApiServiceProvider = DoubleCheck.provider(RemoteServiceProvider06.create(provideRetrofitProvider)), provideAppCoroutineDispatchersProvider, RequestProvider.getInstance())));
+      this.bindHomeServiceRepository$dataProvider = DoubleCheck.provider(this.homeServiceRepositoryImplProvider = SettingsRemoteApiProvider.create(this.remoteHomeServiceDataSourceImplProvider = RemoteHomeServiceDataSourceFactory.of(this.provideHomeApiServiceProvider = DoubleCheck.provider(ProvideHomeApiServiceFactory.create(provideRetrofitProvider)), provideAppCoroutineDispatchersProvider, RequestProvider.getInstance())));
       // The ad remote source is stored unwrapped. It is used together with the local source on
       // line 362.
-      this.remoteAdDataSourceImplProvider = RepositoryProvider.create(this.provideAdApiServiceProvider = DoubleCheck.provider(RemoteServiceProvider02.create(provideRetrofitProvider)), provideAppCoroutineDispatchersProvider);
+      this.remoteAdDataSourceImplProvider = RepositoryProvider.create(this.provideAdApiServiceProvider = DoubleCheck.provider(ProvideAdApiServiceFactory.create(provideRetrofitProvider)), provideAppCoroutineDispatchersProvider);
       // The local ad-show source is kept in a local for the repository on the next line. Its data
       // store gets a fresh AdShowSerializerFactory.create() instance.
       AdShowStoreFactory localAdShowDataSource = (AdShowStoreFactory) (this.localAdShowDataSourceImplProvider = AdShowStoreFactory.create(this.provideLocalAdShowDataStoreProvider = DoubleCheck.provider(LocalAdShowFactory.create(localModule, provideContextProvider, AdShowSerializerFactory.create()))));
@@ -3185,7 +3185,7 @@ public final class DaggerAppComponent {
             // orders, not a DataStore.
             this.bindSaverDialogShowTimesRepository$dataProvider = DoubleCheck.provider(
                     this.saverDialogRepositoryImplProvider = CounterProviderFactory.create(
-                            this.localSaverDialogShowTimesDataSourceImplProvider = PreferencesFactory2.create(
+                            this.localSaverDialogShowTimesDataSourceImplProvider = SaverDialogPrefs_Factory.create(
                                     this.provideTierPricingOrderSharedPreferencesProvider = LocalModule_ProvideTierPricingOrderSharedPreferencesFactory
                                             .create(localModule, this.provideContextProvider))));
             this.bindOrderPricingDialogRepository$dataProvider = DoubleCheck.provider(
@@ -3551,7 +3551,7 @@ public final class DaggerAppComponent {
     }
 
     @Override
-    public Refreshable2 sdkInitialProvider() {
+    public SdkInitialProvider sdkInitialProvider() {
       return provideSdkInitialProvider.get();
     }
 
@@ -3566,7 +3566,7 @@ public final class DaggerAppComponent {
     }
 
     @Override
-    public PriceFormatter2 priceTransformer() {
+    public PriceTransformer priceTransformer() {
       // The price transformer and the currency config helper below are built by helper methods on
       // each call rather than read from a provider field.
       return priceTransformerImpl();
@@ -4050,7 +4050,7 @@ public final class DaggerAppComponent {
     }
 
     @Override
-    public PopFailedReasonSource2 popFailedReasonRepository() {
+    public PopFailedReasonRepository popFailedReasonRepository() {
       return pOPFailedReasonRepositoryImpl();
     }
 

@@ -8,7 +8,7 @@ import app.driver.ArgusSetup.TrackingConfig
 import app.driver.ArgusSetup.TrackingConfig.Rules
 import app.driver.CoroutineContextProvider
 import app.driver.KeyValueStore
-import app.driver.Refreshable3
+import app.driver.AiLogProvider
 import com.garterio.app_common.entity.ArgusConfigurationEntity
 import com.garterio.global.driver.common.entity.exception.NetworkException
 import com.google.gson.Gson
@@ -26,7 +26,7 @@ import kotlinx.coroutines.withContext
 public class ArgusInitDelegator @Inject public constructor(
   private val application: Application,
   private val argusInit: ArgusSetup,
-  private val aiLogProvider: Refreshable3,
+  private val aiLogProvider: AiLogProvider,
   private val firebaseRemoteConfigProvider: KeyValueStore,
   private val appCoroutineDispatchers: CoroutineContextProvider,
   @Named(value = "GlobalScope")

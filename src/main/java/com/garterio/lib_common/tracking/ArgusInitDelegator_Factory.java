@@ -2,7 +2,7 @@ package com.garterio.lib_common.tracking;
 
 import android.app.Application;
 
-import app.driver.Refreshable3;
+import app.driver.AiLogProvider;
 import app.driver.ArgusSetup;
 import app.driver.KeyValueStore;
 import app.driver.CoroutineContextProvider;
@@ -18,7 +18,7 @@ public final class ArgusInitDelegator_Factory implements Factory<ArgusInitDelega
 
   private final Provider<ArgusSetup> argusInitProvider;
 
-  private final Provider<Refreshable3> aiLogProvider;
+  private final Provider<AiLogProvider> aiLogProvider;
 
   private final Provider<KeyValueStore> firebaseRemoteConfigProvider;
 
@@ -27,7 +27,7 @@ public final class ArgusInitDelegator_Factory implements Factory<ArgusInitDelega
   private final Provider<CoroutineScope> globalScopeProvider;
 
   public ArgusInitDelegator_Factory(Provider<Application> applicationProvider,
-      Provider<ArgusSetup> argusInitProvider, Provider<Refreshable3> aiLogProvider,
+      Provider<ArgusSetup> argusInitProvider, Provider<AiLogProvider> aiLogProvider,
       Provider<KeyValueStore> firebaseRemoteConfigProvider,
       Provider<CoroutineContextProvider> appCoroutineDispatchersProvider,
       Provider<CoroutineScope> globalScopeProvider) {
@@ -51,7 +51,7 @@ public final class ArgusInitDelegator_Factory implements Factory<ArgusInitDelega
    * get is called.
    */
   public static ArgusInitDelegator_Factory create(Provider<Application> applicationProvider,
-      Provider<ArgusSetup> argusInitProvider, Provider<Refreshable3> aiLogProvider,
+      Provider<ArgusSetup> argusInitProvider, Provider<AiLogProvider> aiLogProvider,
       Provider<KeyValueStore> firebaseRemoteConfigProvider,
       Provider<CoroutineContextProvider> appCoroutineDispatchersProvider,
       Provider<CoroutineScope> globalScopeProvider) {
@@ -63,7 +63,7 @@ public final class ArgusInitDelegator_Factory implements Factory<ArgusInitDelega
    * that already hold the values.
    */
   public static ArgusInitDelegator newInstance(Application application, ArgusSetup argusInit,
-      Refreshable3 aiLog, KeyValueStore firebaseRemoteConfig,
+      AiLogProvider aiLog, KeyValueStore firebaseRemoteConfig,
       CoroutineContextProvider appCoroutineDispatchers, CoroutineScope globalScope) {
     return new ArgusInitDelegator(application, argusInit, aiLog, firebaseRemoteConfig, appCoroutineDispatchers, globalScope);
   }

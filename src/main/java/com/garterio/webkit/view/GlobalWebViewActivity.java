@@ -83,7 +83,7 @@ import app.driver.DeviceInfoHelper;
 import app.driver.MapRequestUtils;
 import app.driver.Base64Utils;
 import com.garterio.lib_common.utils.PermissionPageUtils;
-import app.driver.PermissionChecker2;
+import app.driver.PhoneCallHelper;
 import app.driver.ImageSaver;
 import app.driver.PageListener;
 import app.driver.StatusBarUtil;
@@ -489,8 +489,8 @@ public abstract class GlobalWebViewActivity extends AppCompatActivity implements
     }
 
     public void callPhone() {
-        if (PermissionChecker2.getInstance().hasCallPermission(this)) {
-            if (!PermissionChecker2.getInstance().dialPhone(this, this.phoneNumber)) {
+        if (PhoneCallHelper.getInstance().hasCallPermission(this)) {
+            if (!PhoneCallHelper.getInstance().dialPhone(this, this.phoneNumber)) {
                 Toast.makeText(this, getString(R.string.webkit_phone_call_fail), 1).show();
                 return;
             }
@@ -859,8 +859,8 @@ public abstract class GlobalWebViewActivity extends AppCompatActivity implements
                 Log.d("onRequest", "permissions: " + Arrays.toString(permissions));
             }
         } else if (requestCode == 10007) {
-            if (PermissionChecker2.getInstance().hasCallPermission(this)) {
-                if (!PermissionChecker2.getInstance().dialPhone(this, this.phoneNumber)) {
+            if (PhoneCallHelper.getInstance().hasCallPermission(this)) {
+                if (!PhoneCallHelper.getInstance().dialPhone(this, this.phoneNumber)) {
                     Toast.makeText(this, getString(R.string.webkit_phone_call_fail), 1).show();
                 }
             }

@@ -2,7 +2,7 @@ package com.garterio.driver.module_home
 
 import android.app.Application
 import android.os.Looper
-import app.driver.PriceFormatter3
+import app.driver.CommissionRateFormatter
 import app.driver.SettingsStore2
 import app.driver.StickerCommissionDiscountInfo
 import app.driver.StickerDiscountRepository
@@ -102,6 +102,6 @@ class PriceBreakdownViewModelTest {
         viewModel.loadStickerCommissionInfo()
         repeat(100) { if (shown.isEmpty()) { Thread.sleep(20); shadowOf(Looper.getMainLooper()).idle() } }
 
-        assertEquals(listOf(PriceBreakdownViewModel.StickerBannerState.ShowStickerBanner(PriceFormatter3.formatAmount(5) + "%")), shown)
+        assertEquals(listOf(PriceBreakdownViewModel.StickerBannerState.ShowStickerBanner(CommissionRateFormatter.formatAmount(5) + "%")), shown)
     }
 }

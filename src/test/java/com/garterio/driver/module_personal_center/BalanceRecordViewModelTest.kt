@@ -5,7 +5,7 @@ import android.os.Looper
 import androidx.paging.PagingSource
 import app.driver.BalanceRecordPagingSource
 import app.driver.DeliveryModeRepository
-import app.driver.PriceFormatter2
+import app.driver.PriceTransformer
 import app.driver.Triple3Holder
 import app.driver.WalletRepository2
 import app.driver.WalletTransactionRecordItem
@@ -36,7 +36,7 @@ class BalanceRecordViewModelTest {
     private inline fun <reified T> nothing(): T =
         Proxy.newProxyInstance(T::class.java.classLoader, arrayOf(T::class.java)) { _, _, _ -> null } as T
 
-    private val formatter = object : PriceFormatter2 by nothing<PriceFormatter2>() {
+    private val formatter = object : PriceTransformer by nothing<PriceTransformer>() {
         override fun formatDisplayWithSymbol(minorUnits: Long, priceType: PriceType, roundingMode: RoundingMode) = "$$minorUnits"
     }
 

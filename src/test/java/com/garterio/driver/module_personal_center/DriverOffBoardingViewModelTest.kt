@@ -14,7 +14,7 @@ import app.driver.OnboardingRepository
 import app.driver.OnboardingSubmitUseCase
 import app.driver.OrderFilterDataSource
 import app.driver.PersonalDetailSubmitter
-import app.driver.PriceFormatter2
+import app.driver.PriceTransformer
 import app.driver.SettingsStore2
 import app.driver.TransferEligibilityChecker
 import app.driver.Triple3Holder
@@ -52,7 +52,7 @@ class DriverOffBoardingViewModelTest {
                 return answer
             }
         }
-        val formatter = recording<PriceFormatter2>()
+        val formatter = recording<PriceTransformer>()
         val accounts = recording<DriverAccountService>()
         return DriverOffBoardingViewModel(
             OnboardingSubmitUseCase(repository),

@@ -12,7 +12,7 @@ import app.driver.ErrorResolver
 import app.driver.EventSink
 import app.driver.DriverLogger
 import app.driver.PriceFormatter
-import app.driver.PriceFormatter2
+import app.driver.PriceTransformer
 import app.driver.ResourceResolver
 import app.driver.SubmitActionUseCase
 import app.driver.Triple3Holder
@@ -61,7 +61,7 @@ class GetMoneyViewModelTest {
                     else -> null
                 }
             },
-            proxy<PriceFormatter2> { _, _ -> null },
+            proxy<PriceTransformer> { _, _ -> null },
             proxy<DriverLogger> { _, _ -> null },
         )
     }

@@ -20,7 +20,7 @@ import app.driver.DriverLogger
 import app.driver.MyWalletComponent
 import app.driver.NotificationSettings
 import app.driver.PriceFormatter
-import app.driver.PriceFormatter2
+import app.driver.PriceTransformer
 import app.driver.ResourceResolver
 import app.driver.SubmitActionUseCase
 import app.driver.Triple3Holder
@@ -225,7 +225,7 @@ class WalletComponentsTest {
             ResourceResolver(RuntimeEnvironment.getApplication()),
             proxy<DriverTripInfo> { _, _ -> null },
             proxy<PriceFormatter> { _, _ -> null },
-            proxy<PriceFormatter2> { _, _ -> null },
+            proxy<PriceTransformer> { _, _ -> null },
             proxy<DriverLogger> { _, _ -> null },
         )
         fun submit(): CashOutUiState? {

@@ -21,7 +21,7 @@ import app.driver.EventTracker
 import app.driver.InvoicePageResult
 import app.driver.OnboardingRepository
 import app.driver.PayoutUseCaseFactory
-import app.driver.PriceFormatter2
+import app.driver.PriceTransformer
 import app.driver.TimeProvider
 import app.driver.WalletBalanceDataResponse
 import app.driver.WalletRemoteApi
@@ -217,7 +217,7 @@ class WalletTabTest {
             )
         }
         // The graph's price formatter stops at a hidden currency string; amounts in cents.
-        val prices = empty(PriceFormatter2::class.java) { name, args -> if (name == "toDecimal") BigDecimal.valueOf(args!![0] as Long, 2) else null }
+        val prices = empty(PriceTransformer::class.java) { name, args -> if (name == "toDecimal") BigDecimal.valueOf(args!![0] as Long, 2) else null }
         val (_, walletTab) = showWalletTab(
             // A deposit of 500.00 is due.
             mapOf("driverOnboardingRepository" to onboarding, "driverDepositDetailRepository" to owing(50_000, 0), "priceTransformer" to prices),

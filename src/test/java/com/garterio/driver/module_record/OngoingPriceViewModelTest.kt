@@ -10,7 +10,7 @@ import app.driver.OngoingPriceViewModelFactory
 import app.driver.OrderInfoMapper
 import app.driver.OrderInfoStore
 import app.driver.OrderTakenEvent
-import app.driver.PriceFormatter2
+import app.driver.PriceTransformer
 import app.driver.SlotPair
 import app.driver.ToastState2
 import app.driver.Triple3Holder
@@ -67,7 +67,7 @@ class OngoingPriceViewModelTest {
         runBlocking { orders.saveOrderInfo(order) }
         // The hint shows while the stored value names another order (the hint was not dismissed for this one).
         val seen = fake<ValueProvider> { name, _ -> if (name == "fetchValue") "o-0" else Unit }
-        val prices = fake<PriceFormatter2> { _, args -> "RM " + args!![0] }
+        val prices = fake<PriceTransformer> { _, args -> "RM " + args!![0] }
         val viewModel = OngoingPriceViewModelFactory.create(
             Provider { Triple3Holder(Dispatchers.Unconfined, Dispatchers.Unconfined, Dispatchers.Unconfined) },
             Provider { seen }, Provider { orders }, Provider { fake<EventSink> { _, _ -> null } }, Provider { prices },
@@ -108,7 +108,7 @@ class OngoingPriceViewModelTest {
         val viewModel = OngoingPriceViewModelFactory.create(
             Provider { Triple3Holder(Dispatchers.Unconfined, Dispatchers.Unconfined, Dispatchers.Unconfined) },
             Provider { fake<ValueProvider> { name, _ -> if (name == "fetchValue") "o-1" else Unit } }, Provider { orders },
-            Provider { fake<EventSink> { _, _ -> null } }, Provider { fake<PriceFormatter2> { _, args -> "RM " + args!![0] } },
+            Provider { fake<EventSink> { _, _ -> null } }, Provider { fake<PriceTransformer> { _, args -> "RM " + args!![0] } },
         ).get() as OngoingPriceViewModel
 
         viewModel.viewIsInitialized()

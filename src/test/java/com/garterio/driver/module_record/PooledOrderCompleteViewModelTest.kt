@@ -14,7 +14,7 @@ import app.driver.OrderLabels
 import app.driver.OrderListState
 import app.driver.OrderStatus
 import app.driver.PooledOrderCompleteViewModelFactory
-import app.driver.PriceFormatter2
+import app.driver.PriceTransformer
 import app.driver.ResourceResolver
 import app.driver.SettingsStore2
 import app.driver.TrackingState
@@ -92,7 +92,7 @@ class PooledOrderCompleteViewModelTest {
             Provider<DriverDataSource> { store },
             Provider { Triple3Holder(Dispatchers.Unconfined, Dispatchers.Unconfined, Dispatchers.Unconfined) },
             Provider { orders }, Provider { quiet() }, Provider { OrderLabels(resources, context) }, Provider { settings },
-            Provider { PooledOrderEventTracker(events, MapZoomState(), orders, store) }, Provider { quiet<PriceFormatter2>() },
+            Provider { PooledOrderEventTracker(events, MapZoomState(), orders, store) }, Provider { quiet<PriceTransformer>() },
             Provider { HelpMenuBuilder(resources, quiet(), settings, events, quiet(), quiet()) },
         ).get() as PooledOrderCompleteViewModel
 

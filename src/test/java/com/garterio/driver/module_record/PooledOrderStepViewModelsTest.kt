@@ -12,7 +12,7 @@ import app.driver.OrderInfoStore
 import app.driver.OrderListState
 import app.driver.OrderStatus
 import app.driver.PopFailureEvent
-import app.driver.ProofResult2
+import app.driver.POPFlowInternalResult
 import app.driver.ResourceResolver
 import app.driver.SameDayOrderLabels
 import app.driver.SwitchStore
@@ -128,13 +128,13 @@ class PooledOrderStepViewModelsTest {
     fun proofOfPickupResultsBecomeScreenStates() {
         val viewModel = SameDayPOPFlowViewModel(dispatchers)
 
-        viewModel.handlePOPFlowInternalResult(ProofResult2.Blocked.UnableToPickUp)
+        viewModel.handlePOPFlowInternalResult(POPFlowInternalResult.Blocked.UnableToPickUp)
         assertEquals(UiState.Loading, viewModel.state.value)
-        viewModel.handlePOPFlowInternalResult(ProofResult2.Blocked.StepBackFromReason)
+        viewModel.handlePOPFlowInternalResult(POPFlowInternalResult.Blocked.StepBackFromReason)
         assertEquals(UiState.Idle, viewModel.state.value)
-        viewModel.handlePOPFlowInternalResult(ProofResult2.Submitted.SubmitPhotoSuccess)
+        viewModel.handlePOPFlowInternalResult(POPFlowInternalResult.Submitted.SubmitPhotoSuccess)
         assertEquals(UiState.Complete(POPFlowResult.ProofCompleted.Photo), viewModel.state.value)
-        viewModel.handlePOPFlowInternalResult(ProofResult2.StepBack)
+        viewModel.handlePOPFlowInternalResult(POPFlowInternalResult.StepBack)
         assertEquals(UiState.Complete(POPFlowResult.FlowCancelled), viewModel.state.value)
     }
 

@@ -21,7 +21,7 @@ import app.driver.FragmentLifecycleHooks
 import app.driver.PaymentMethodDialogAdapter as PaymentMethodAdapter
 import app.driver.PaymentMethodDialogBaseBinding
 import app.driver.PaymentWaitingDialog
-import app.driver.PriceFormatter2 as PriceFormatter
+import app.driver.PriceTransformer as PriceFormatter
 import app.driver.SnackBarData
 import app.driver.SnackBarManager
 import app.driver.TrackFragment

@@ -32,7 +32,7 @@ import app.driver.DebouncedClickListener
 import app.driver.FragmentTracking as Event
 import app.driver.LimitError
 import app.driver.Logger
-import app.driver.PriceFormatter2 as PriceFormatter
+import app.driver.PriceTransformer as PriceFormatter
 import app.driver.SavedStateProviderFactory as SavedStateViewModelFactory
 import app.driver.SnackBarData
 import app.driver.SnackBarManager

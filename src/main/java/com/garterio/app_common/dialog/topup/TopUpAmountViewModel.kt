@@ -18,7 +18,7 @@ import app.driver.Logger
 import app.driver.PageQuery
 import app.driver.PaymentDriverService
 import app.driver.PolicyGroup.PolicyItem
-import app.driver.PriceFormatter2 as PriceFormatter
+import app.driver.PriceTransformer as PriceFormatter
 import app.driver.SettingsStore2 as SettingsStore
 import app.driver.SuspendTransform
 import app.driver.WalletAnalyticsEvent as TopUpPaymentEvent

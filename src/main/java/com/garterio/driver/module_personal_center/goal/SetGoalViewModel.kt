@@ -19,7 +19,7 @@ import app.driver.TargetEvent.TargetTapped
 import app.driver.DriverLogger
 import app.driver.OneOffEmptyEvent
 import app.driver.PriceFormatter
-import app.driver.PriceFormatter2
+import app.driver.PriceTransformer
 import app.driver.Triple3Holder
 import app.driver.isSuccess
 import app.driver.dataOrNull
@@ -40,7 +40,7 @@ class SetGoalViewModel(
     private val eventBus: EventBus,
     private val eventTracker: EventSink,
     private val coroutineContextProvider: Triple3Holder,
-    private val priceFormatter: PriceFormatter2,
+    private val priceFormatter: PriceTransformer,
     private val currencyProvider: PriceFormatter
 ) : ViewModel() {
     private val maxIncome = priceFormatter.getDefaultAmount(PriceType.NORMAL)

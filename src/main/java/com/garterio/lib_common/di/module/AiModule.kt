@@ -2,7 +2,7 @@ package com.garterio.lib_common.di.module
 
 import app.driver.ChatRefresher
 import app.driver.GdAiModelInitializer
-import app.driver.Refreshable3
+import app.driver.AiLogProvider
 import javax.inject.Singleton
 import app.driver.Syncable
 import dagger.Binds
@@ -27,11 +27,11 @@ internal abstract class AiModule {
     ): Syncable
 
     /**
-     * Every Refreshable3 consumer receives the same ChatRefresher instance.
+     * Every AiLogProvider consumer receives the same ChatRefresher instance.
      */
     @Singleton
     @Binds
     internal abstract fun bindAiLogProvider(
         logProvider: ChatRefresher,
-    ): Refreshable3
+    ): AiLogProvider
 }

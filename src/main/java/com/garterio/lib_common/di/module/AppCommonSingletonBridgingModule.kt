@@ -11,7 +11,7 @@ import app.driver.PreferenceValues
 import app.driver.ProgressListener
 import app.driver.ProfileInfo
 import app.driver.RouteRepository
-import app.driver.Refreshable2
+import app.driver.SdkInitialProvider
 import app.driver.Sentinel
 import app.driver.SessionManager
 import app.driver.SettingsStore2
@@ -132,7 +132,7 @@ internal object AppCommonSingletonBridgingModule {
 
     @Singleton
     @Provides
-    fun provideSdkInitialProvider(): Refreshable2 {
+    fun provideSdkInitialProvider(): SdkInitialProvider {
         return requireNotNull(appCommonBridgingProvider?.sdkInitialProvider())
     }
 

@@ -1,18 +1,18 @@
 package com.garterio.lib_common.di.module;
 
-import app.driver.Refreshable2;
+import app.driver.SdkInitialProvider;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 /**
  * Supplies the value of AppCommonSingletonBridgingModule.provideSdkInitialProvider() for each get().
  */
-public final class AppCommonSingletonBridgingModule_ProvideSdkInitialProviderFactory implements Factory<Refreshable2> {
+public final class AppCommonSingletonBridgingModule_ProvideSdkInitialProviderFactory implements Factory<SdkInitialProvider> {
   public AppCommonSingletonBridgingModule_ProvideSdkInitialProviderFactory() {
   }
 
   @Override
-  public Refreshable2 get() {
+  public SdkInitialProvider get() {
     return provideSdkInitialProvider();
   }
 
@@ -20,7 +20,7 @@ public final class AppCommonSingletonBridgingModule_ProvideSdkInitialProviderFac
     return new AppCommonSingletonBridgingModule_ProvideSdkInitialProviderFactory();
   }
 
-  public static Refreshable2 provideSdkInitialProvider() {
+  public static SdkInitialProvider provideSdkInitialProvider() {
     return Preconditions.checkNotNullFromProvides(AppCommonSingletonBridgingModule.INSTANCE.provideSdkInitialProvider());
   }
 }

@@ -1,7 +1,7 @@
 package com.garterio.lib_common.di.module
 
 import app.driver.DefaultPriceFormatter
-import app.driver.PriceFormatter2
+import app.driver.PriceTransformer
 import dagger.Binds
 import dagger.Module
 import dagger.hilt.InstallIn
@@ -20,5 +20,5 @@ interface PriceModule {
     @Binds
     fun bindPriceTransformer(
         defaultPriceTransformer: DefaultPriceFormatter
-    ): PriceFormatter2
+    ): PriceTransformer
 }

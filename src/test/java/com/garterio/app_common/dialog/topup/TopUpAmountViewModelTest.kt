@@ -9,7 +9,7 @@ import app.driver.EventSink
 import app.driver.LimitError
 import app.driver.DriverLogger
 import app.driver.PaymentDriverService
-import app.driver.PriceFormatter2
+import app.driver.PriceTransformer
 import app.driver.SettingsStore2
 import app.driver.SuspendTransform
 import app.driver.Triple3Holder
@@ -44,7 +44,7 @@ class TopUpAmountViewModelTest {
     private inline fun <reified T> nothing(crossinline answer: (String) -> Any? = { null }): T =
         Proxy.newProxyInstance(T::class.java.classLoader, arrayOf(T::class.java)) { _, method, _ -> answer(method.name) } as T
 
-    private val formatter = object : PriceFormatter2 by nothing<PriceFormatter2>() {
+    private val formatter = object : PriceTransformer by nothing<PriceTransformer>() {
         override fun formatDisplayWithSymbol(amount: BigDecimal, priceType: PriceType, roundingMode: RoundingMode) = "$$amount"
     }
 
@@ -52,7 +52,7 @@ class TopUpAmountViewModelTest {
         scenario: TopUpScenario,
         service: PaymentDriverService = nothing(),
         dispatchers: Triple3Holder = Triple3Holder(Dispatchers.Unconfined, Dispatchers.Unconfined, Dispatchers.Unconfined),
-        priceFormatter: PriceFormatter2 = formatter,
+        priceFormatter: PriceTransformer = formatter,
     ) = TopUpAmountViewModel(
         SavedStateHandle(mapOf("topUpScenario" to scenario)),
         service, nothing<ErrorResolver>(), EventBus.getDefault(), nothing<EventSink>(),

@@ -69,7 +69,7 @@ import app.driver.OrderListUtils;
 import app.driver.PendingDepositStateMapper;
 import app.driver.PendingOrderProvider;
 import app.driver.PenaltyEvent;
-import app.driver.PriceFormatter2;
+import app.driver.PriceTransformer;
 import app.driver.TopUpGateChecker;
 import app.driver.UiEvent3;
 import app.driver.DriverLoginInfo;
@@ -101,7 +101,7 @@ public class HomePresenter extends HomeContract.Presenter {
     @Inject
     public OnboardingStatusUseCase retrieveCanDriverOnboardingTakeOrderUseCase;
     @Inject
-    public PriceFormatter2 priceTransformer;
+    public PriceTransformer priceTransformer;
     @Inject
     public RetrieveOnboardingDepositModeUseCase retrieveOnboardingDepositModeUseCase;
     @Inject

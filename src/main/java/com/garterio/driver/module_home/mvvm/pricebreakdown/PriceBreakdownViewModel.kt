@@ -10,7 +10,7 @@ import app.driver.EventSink
 import app.driver.FeeNavigator
 import app.driver.FraudRefundStatusUseCase
 import app.driver.PriceBreakdownMapper
-import app.driver.PriceFormatter3
+import app.driver.CommissionRateFormatter
 import app.driver.ServiceUrls
 import app.driver.SettingsStore2
 import app.driver.StickerBannerEvent
@@ -109,7 +109,7 @@ class PriceBreakdownViewModel(
         if (info.installedSticker) {
             val rate = info.actualStickerCommissionDiscount
             if (info.enabledSticker && rate > 0) {
-                val rateText = PriceFormatter3.formatAmount(rate) + "%"
+                val rateText = CommissionRateFormatter.formatAmount(rate) + "%"
                 // Both branches show nothing unless the sticker is enabled and the rate is above
                 // zero; in that case the banner keeps its previous value.
                 bannerEvents.postValue(StickerBannerState.ShowStickerBanner(rateText))
@@ -117,7 +117,7 @@ class PriceBreakdownViewModel(
         } else {
             val maxRate = info.maxStickerCommissionDiscount
             if (info.enabledSticker && maxRate > 0) {
-                val rateText = PriceFormatter3.formatAmount(maxRate) + "%"
+                val rateText = CommissionRateFormatter.formatAmount(maxRate) + "%"
                 bannerEvents.postValue(StickerBannerState.ShowNonStickerBanner(
                     stickerCommissionRate = rateText,
                     stickerCenterUrl = info.stickerCenterUrl

@@ -47,7 +47,7 @@ import app.driver.PickUpFooterMapper
 import app.driver.PickUpInfoBuilder
 import app.driver.PickUpStaticInfoFactory
 import app.driver.PickUpStaticInfoMapper
-import app.driver.PriceFormatter2
+import app.driver.PriceTransformer
 import app.driver.ResourceResolver
 import app.driver.RouteRepository
 import app.driver.SettingsStore2
@@ -145,7 +145,7 @@ class HomeOrderDetailViewModel internal constructor(
     private val loginRepository: ILoginRepository,
     private val keyValueStore: LatestMatchTimeRepository,
     private val deliveryRequest: DeliveryRequest,
-    private val priceFormatter: PriceFormatter2,
+    private val priceFormatter: PriceTransformer,
     private val orderPriceResolver: OrderConfigHolder,
     internal val resolver: OrderDialogResolver,
     private val connectionStateListener: ConnectionStateListener,

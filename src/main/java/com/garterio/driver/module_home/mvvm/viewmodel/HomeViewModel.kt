@@ -42,7 +42,7 @@ import app.driver.OrderExposureHelper
 import app.driver.OrderFilterDataSource
 import app.driver.OrderPricingFormatter
 import app.driver.OrderSubmitter
-import app.driver.PriceFormatter2
+import app.driver.PriceTransformer
 import app.driver.PromotionDialogRetrieveUseCase
 import app.driver.PromotionDialogShowTimeSaveUseCase
 import app.driver.PullToRefreshEventReporter
@@ -137,7 +137,7 @@ class HomeViewModel internal constructor(
     private val sensorDataUpdateHelper: SensorDataUpdateHelper,
     private val onboardingStatusUseCase: OnboardingStatusUseCase,
     private val orderFlowMonitor: OrderFlowMonitor,
-    private val priceFormatter: PriceFormatter2,
+    private val priceFormatter: PriceTransformer,
     private val resourceResolver: ResourceResolver,
     internal val locationStatusSource: LocationStatusSource,
     private val errorSnackBarFactory: ErrorSnackBarFactory,

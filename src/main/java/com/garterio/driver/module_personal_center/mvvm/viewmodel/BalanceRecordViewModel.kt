@@ -9,7 +9,7 @@ import androidx.paging.cachedIn
 import app.driver.BalanceRecord
 import app.driver.BalanceRecordPagingSource
 import app.driver.DeliveryModeRepository
-import app.driver.PriceFormatter2
+import app.driver.PriceTransformer
 import app.driver.CoroutineContextProvider as Triple3Holder
 import app.driver.WalletRepository2
 import com.garterio.driver.module_personal_center.entity.BalanceRecordType
@@ -25,7 +25,7 @@ class BalanceRecordViewModel @Inject constructor(
     private val recordRepository: WalletRepository2,
     private val deliveryModeRepository: DeliveryModeRepository,
     private val dispatcherProvider: Triple3Holder,
-    private val recordCache: PriceFormatter2
+    private val recordCache: PriceTransformer
 ) : ViewModel() {
 
     /**

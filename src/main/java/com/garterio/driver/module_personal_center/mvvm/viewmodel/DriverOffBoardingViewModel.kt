@@ -19,7 +19,7 @@ import app.driver.OnboardingRepository
 import app.driver.OnboardingSubmitUseCase
 import app.driver.OneOffEmptyEvent
 import app.driver.PersonalDetailSubmitter
-import app.driver.PriceFormatter2
+import app.driver.PriceTransformer
 import app.driver.SummaryItem
 import app.driver.TransferEligibilityChecker
 import app.driver.WithdrawAvailabilityChecker
@@ -53,7 +53,7 @@ class DriverOffBoardingViewModel internal constructor(
     private val fetchOnboardingStatusUseCase: FetchOnboardingStatusUseCase,
     private val loginRepository: ILoginRepository,
     private val onboardingRepository: OnboardingRepository,
-    private val priceFormatter: PriceFormatter2,
+    private val priceFormatter: PriceTransformer,
     private val offboardingRepository: OffboardingRepository,
 ) : ViewModel() {
 

@@ -18,7 +18,7 @@ import app.driver.EventDescriptor
 import app.driver.EventSink
 import app.driver.DriverLogger
 import app.driver.PriceFormatter
-import app.driver.PriceFormatter2
+import app.driver.PriceTransformer
 import app.driver.ResourceResolver
 import app.driver.SubmitActionUseCase
 import app.driver.Triple3Holder
@@ -51,7 +51,7 @@ class GetMoneyViewModel @Inject constructor(
     private val stringProvider: ResourceResolver,
     private val configProvider: DriverTripInfo,
     private val currencyFormatter: PriceFormatter,
-    private val commissionCalculator: PriceFormatter2,
+    private val commissionCalculator: PriceTransformer,
     private val logger: DriverLogger
 
 ) : ViewModel() {

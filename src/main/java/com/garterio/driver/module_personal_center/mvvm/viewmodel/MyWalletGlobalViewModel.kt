@@ -26,7 +26,7 @@ import app.driver.OneOffEmptyEvent
 import app.driver.StringPair
 import app.driver.PendingDepositUseCase
 import app.driver.PriceFormatter
-import app.driver.PriceFormatter2
+import app.driver.PriceTransformer
 import app.driver.SettingsStore2
 import app.driver.TextSource
 import app.driver.Triple3Holder
@@ -76,7 +76,7 @@ class MyWalletGlobalViewModel internal constructor(
     private val driverAccountService: DriverAccountService,
     private val loginRepository: ILoginRepository,
     private val priceFormatter: PriceFormatter,
-    private val priceFormatter2: PriceFormatter2,
+    private val priceFormatter2: PriceTransformer,
     private val dispatchers: Triple3Holder,
     private val balanceLoader: BalanceLoader<PendingDepositDetail>,
     private val onboardingItemStatesSource: OnboardingItemStatesSource,

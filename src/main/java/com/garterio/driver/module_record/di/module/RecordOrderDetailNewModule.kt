@@ -3,7 +3,7 @@ package com.garterio.driver.module_record.di.module
 import android.content.Context
 import androidx.lifecycle.ViewModel
 import app.driver.CancelFeeStateMapper
-import app.driver.PriceFormatter2
+import app.driver.PriceTransformer
 import app.driver.PriceStateMapper
 import app.driver.SettingsStore2
 import com.garterio.driver.module_record.customview.price.completed.CompletedDetailPriceViewStateMapper
@@ -21,19 +21,19 @@ abstract class RecordOrderDetailNewModule {
         /**
          * Builds a new PriceStateMapper on each call from the context and price formatter.
          */
-        fun provideOrderDetailAdapter(context: Context, viewDataConverter: PriceFormatter2): PriceStateMapper {
+        fun provideOrderDetailAdapter(context: Context, viewDataConverter: PriceTransformer): PriceStateMapper {
             return PriceStateMapper(context, viewDataConverter)
         }
 
         /**
          * Unlike the other mappers, this one also needs settings to format completed-order prices.
          */
-        fun provideCompletedDetailPriceViewStateMapper(context: Context, viewDataConverter: PriceFormatter2, settingsStore: SettingsStore2): CompletedDetailPriceViewStateMapper {
+        fun provideCompletedDetailPriceViewStateMapper(context: Context, viewDataConverter: PriceTransformer, settingsStore: SettingsStore2): CompletedDetailPriceViewStateMapper {
             return CompletedDetailPriceViewStateMapper(context, viewDataConverter, settingsStore)
         }
 
         @JvmName("provideOrderDetailHelper") // the name RecordOrderDetailNewProvider calls; the mapper is internal
-        internal fun provideOrderDetailHelper(context: Context, viewDataConverter: PriceFormatter2): CancelFeeStateMapper {
+        internal fun provideOrderDetailHelper(context: Context, viewDataConverter: PriceTransformer): CancelFeeStateMapper {
             return CancelFeeStateMapper(context, viewDataConverter)
         }
     }

@@ -2,7 +2,7 @@ package com.garterio.driver.module_record.di.module
 
 import android.content.Context
 import androidx.lifecycle.ViewModel
-import app.driver.PriceFormatter2
+import app.driver.PriceTransformer
 import app.driver.PriceStateMapper
 import com.garterio.driver.module_record.mvvm.orderedit.OrderEditDetailViewModel
 import com.garterio.driver.module_record.mvvm.orderedit.OrderEditOngoingOrderListPageViewModel
@@ -24,7 +24,7 @@ internal abstract class RecordOrderEditModule {
          * Same construction as the detail screen's PriceStateMapper, but provided separately for
          * this module.
          */
-        fun provideOrderEditHelper(context: Context, viewDataConverter: PriceFormatter2): PriceStateMapper {
+        fun provideOrderEditHelper(context: Context, viewDataConverter: PriceTransformer): PriceStateMapper {
             return PriceStateMapper(context, viewDataConverter)
         }
     }

@@ -36,7 +36,7 @@ import app.driver.OrderKeyProvider
 import app.driver.OrderUrlBuilder
 import app.driver.PodInitialOptionsDialog
 import app.driver.PodTypeOptionsDialog
-import app.driver.PriceFormatter2
+import app.driver.PriceTransformer
 import app.driver.PriceStateMapper
 import app.driver.RateDialog
 import app.driver.ReceiveOrderCancelNotificationUseCase
@@ -131,7 +131,7 @@ class RecordOrderDetailNewActivity : BaseMvvmActivity() {
     lateinit var pushNotificationPreChecker: NotificationThrottle
 
     @Inject
-    lateinit var priceTransformer: PriceFormatter2
+    lateinit var priceTransformer: PriceTransformer
 
     @Inject
     lateinit var inProgressDetailPriceViewStateMapper: PriceStateMapper

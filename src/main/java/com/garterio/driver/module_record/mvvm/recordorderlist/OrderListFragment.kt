@@ -49,7 +49,7 @@ import app.driver.OrderBadgesBuilder
 import app.driver.OrderListAdapterDelegate
 import app.driver.OrderListViewModelFactory
 import app.driver.OrderRecordAdapter
-import app.driver.PriceFormatter2 as PriceFormatter
+import app.driver.PriceTransformer as PriceFormatter
 import app.driver.RecordOrderListFragmentBinding
 import app.driver.ReflectionCache
 import app.driver.Refreshable

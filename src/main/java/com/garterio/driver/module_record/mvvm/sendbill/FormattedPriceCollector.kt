@@ -1,6 +1,6 @@
 package com.garterio.driver.module_record.mvvm.sendbill
 
-import app.driver.PriceFormatter2
+import app.driver.PriceTransformer
 import com.garterio.global.driver.domain.price.PriceType
 import kotlinx.coroutines.flow.FlowCollector
 import java.math.BigDecimal
@@ -10,7 +10,7 @@ import java.math.BigDecimal
  */
 class FormattedPriceCollector(
     private val downstream: FlowCollector<String>,
-    private val priceFormatter: PriceFormatter2
+    private val priceFormatter: PriceTransformer
 ) : FlowCollector<BigDecimal> {
     override suspend fun emit(value: BigDecimal) {
         downstream.emit(

@@ -1,6 +1,6 @@
 package com.garterio.driver.module_record.mvvm.sendbill
 
-import app.driver.PriceFormatter2
+import app.driver.PriceTransformer
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import java.math.BigDecimal
@@ -10,7 +10,7 @@ import java.math.BigDecimal
  */
 class FormattedPriceFlow(
     private val source: Flow<BigDecimal>,
-    private val priceFormatter: PriceFormatter2
+    private val priceFormatter: PriceTransformer
 ) : Flow<String> {
     override suspend fun collect(collector: FlowCollector<String>) {
         source.collect(FormattedPriceCollector(collector, priceFormatter))

@@ -17,7 +17,7 @@ import app.driver.InboxDataSource
 import app.driver.Logger
 import app.driver.OrderEventDataFiller
 import app.driver.PriceFormatter as PriceConfigRepository
-import app.driver.PriceFormatter2 as PriceFormatter
+import app.driver.PriceTransformer as PriceFormatter
 import app.driver.TimeProvider
 import app.driver.getUptimeMillis
 import app.driver.Visibility

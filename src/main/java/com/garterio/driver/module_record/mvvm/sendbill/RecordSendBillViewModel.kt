@@ -16,7 +16,7 @@ import app.driver.DriverLogger
 import app.driver.OrderApiService
 import app.driver.OrderDetailLoader
 import app.driver.OrderPostPaidResult
-import app.driver.PriceFormatter2
+import app.driver.PriceTransformer
 import app.driver.SendBillItemWithAddOn as SendBillItem
 import app.driver.TextSource
 import app.driver.ViewModelFactory
@@ -54,7 +54,7 @@ class RecordSendBillViewModel(
     private val eventSender: EventSink,
     private val sendBillUseCase: OrderDetailLoader,
     private val dispatchers: CoroutineContextProvider,
-    private val priceFormatter: PriceFormatter2,
+    private val priceFormatter: PriceTransformer,
     private val addOnFeeRepository: OrderApiService,
 ) : ViewModel() {
 

@@ -20,7 +20,7 @@ import app.driver.LocationCheckDialogHandler
 import app.driver.OrderStopInfo
 import app.driver.RateDialog
 import app.driver.RecordOrderDetailAddressBinding
-import app.driver.RecordOrderDetailBinding2
+import app.driver.RecordOrderDetailBindingImpl
 import app.driver.SystemTimeProvider
 import app.driver.Ticker
 import com.garterio.common_android.camera.ui.InAppCameraActivity
@@ -444,7 +444,7 @@ class RecordOrderDetailComponentTest {
         val screen = openedScreen(orders(order(OrderInfo.Status.ON_GOING, stops = 2)))
         val views = screen.priceViewStateMapper
 
-        assertTrue(views is RecordOrderDetailBinding2)
+        assertTrue(views is RecordOrderDetailBindingImpl)
         assertEquals(listOf("Ann", "100"), listOf(views.headerInclude.tvClient.text, views.footerInclude.orderDisplayId.text).map { it.toString() })
         assertEquals(listOf("Stop 0", "Stop 1"), (0 until views.pickupLayout.childCount).map {
             DataBindingUtil.getBinding<RecordOrderDetailAddressBinding>(views.pickupLayout.getChildAt(it))!!.tvAddressName.text.toString()

@@ -13,7 +13,7 @@ import app.driver.DeviceAppConfig
 import app.driver.PendingDepositDetail
 import app.driver.EventTracker
 import app.driver.HPayCashierUrlResult
-import app.driver.PriceFormatter2
+import app.driver.PriceTransformer
 import app.driver.SetWebLinkUseCase
 import app.driver.WebLink
 import com.components.topAppBar.CommonTopAppBar
@@ -82,7 +82,7 @@ class OnboardingDepositFragmentTest {
             override suspend fun requestCashierUrl(depositAmount: Double, balanceTopUpPrincipal: Double) =
                 Result.success(HPayCashierUrlResult("https://cashier.test/pay?s=1", "sn-1")).also { cashierAsked = true }
         }
-        val prices = empty(PriceFormatter2::class.java) { name, args ->
+        val prices = empty(PriceTransformer::class.java) { name, args ->
             when (name) {
                 "toDecimal" -> BigDecimal.valueOf(args!![0] as Long, 2)
                 "formatDisplayWithSymbol" -> (args!![0] as BigDecimal).toPlainString()

@@ -115,7 +115,7 @@ import java.math.RoundingMode;
 import java.util.List;
 import androidx.core.content.res.ResourcesCompat;
 import app.driver.EventSink;
-import app.driver.PriceFormatter2;
+import app.driver.PriceTransformer;
 import app.driver.TimerTracker;
 import app.driver.TopUpSheetEvent;
 import android.view.LayoutInflater;
@@ -180,7 +180,7 @@ public class HomeOrderDetailActivity extends BaseMvvmActivity implements CommonS
   }
 
   @Inject
-  public PriceFormatter2 priceTransformer;
+  public PriceTransformer priceTransformer;
   @Inject
   public TimeProvider timeProvider;
   @Inject

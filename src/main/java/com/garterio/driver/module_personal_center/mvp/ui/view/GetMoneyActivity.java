@@ -82,7 +82,7 @@ import app.driver.GetMoneyTouchListener;
 import app.driver.DriverLogger;
 import app.driver.ObserveKt;
 import app.driver.PriceFormatter;
-import app.driver.PriceFormatter2;
+import app.driver.PriceTransformer;
 import app.driver.ReflectionCache;
 import com.alibaba.android.arouter.launcher.ARouter;
 import app.driver.SettingsStore2;
@@ -143,7 +143,7 @@ public class GetMoneyActivity extends BaseMvvmActivity implements View.OnClickLi
     @Inject
     public GetMoneyViewModel viewModel;
     @Inject
-    public PriceFormatter2 priceTransformer;
+    public PriceTransformer priceTransformer;
     @Inject
     public DriverLogger appLogger;
     @BindView(6713)

@@ -40,7 +40,7 @@ import app.driver.IncomeContract;
 import app.driver.IncomeAdapter;
 import app.driver.TimeProvider;
 import app.driver.IncomeStatistic;
-import app.driver.PriceFormatter2;
+import app.driver.PriceTransformer;
 
 @FragmentTracking(enabled = true)
 public class IncomeFragment extends BaseFragement<IncomeFragmentPresenter> implements IncomeContract.IncomeView, TabLayout.OnTabSelectedListener {
@@ -59,7 +59,7 @@ public class IncomeFragment extends BaseFragement<IncomeFragmentPresenter> imple
     @Inject
     public TimeProvider currentTimeProvider;
     @Inject
-    public PriceFormatter2 priceTransformer;
+    public PriceTransformer priceTransformer;
     @Inject
     public ViewModelProvider.Factory viewModelFactory;
 

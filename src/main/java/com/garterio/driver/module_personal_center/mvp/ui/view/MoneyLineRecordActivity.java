@@ -41,7 +41,7 @@ import app.driver.MoneyLinePresenter;
 import app.driver.MoneyLineAdapter;
 import app.driver.ApiResult;
 import app.driver.PriceFormatter;
-import app.driver.PriceFormatter2;
+import app.driver.PriceTransformer;
 import app.driver.WalletRepository2;
 
 /**
@@ -82,7 +82,7 @@ public class MoneyLineRecordActivity extends BaseActivity<MoneyLinePresenter> im
     @Inject
     public PriceFormatter currencyConfigHelper;
     @Inject
-    public PriceFormatter2 priceTransformer;
+    public PriceTransformer priceTransformer;
 
     /**
      * Load more only once scrolling is idle with the last row in view, and never after an empty

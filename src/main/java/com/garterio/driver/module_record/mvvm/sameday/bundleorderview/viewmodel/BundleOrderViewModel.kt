@@ -17,7 +17,7 @@ import app.driver.OrderEventDataFiller
 import app.driver.OrderInfoStore
 import app.driver.OrderStatus
 import app.driver.OrderStop
-import app.driver.ProofStatusMapper3 as ProofStatusMapper
+import app.driver.ProofStatusKeyMapper as ProofStatusMapper
 import app.driver.ResourceResolver
 import app.driver.StringStore
 import app.driver.SwitchStore

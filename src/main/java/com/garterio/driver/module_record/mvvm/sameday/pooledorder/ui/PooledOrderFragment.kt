@@ -27,7 +27,7 @@ import app.driver.FragmentLifecycleHooks
 import app.driver.FragmentTracking
 import app.driver.Logger
 import app.driver.MapViewModelFactory
-import app.driver.PooledOrderBinding2
+import app.driver.RecordFragmentPooledOrderBinding
 import app.driver.RefreshStateHolder as PooledOrderEvent
 import app.driver.observe
 import javax.inject.Inject
@@ -37,12 +37,12 @@ import org.simple.eventbus.Subscriber
 @FragmentTracking(true)
 class PooledOrderFragment : Fragment() {
 
-    private var binding: PooledOrderBinding2? = null
+    private var binding: RecordFragmentPooledOrderBinding? = null
 
     /**
      * Valid only between onCreateView and onDestroyView. Outside that window it throws.
      */
-    private val requireBinding: PooledOrderBinding2
+    private val requireBinding: RecordFragmentPooledOrderBinding
         get() = binding!!
 
     @Inject
@@ -106,7 +106,7 @@ class PooledOrderFragment : Fragment() {
         savedInstanceState: Bundle?,
     ): View? {
         FragmentLifecycleHooks.track(this, "onCreateView")
-        binding = PooledOrderBinding2.inflate(inflater, container, false)
+        binding = RecordFragmentPooledOrderBinding.inflate(inflater, container, false)
         return requireBinding.root
     }
 

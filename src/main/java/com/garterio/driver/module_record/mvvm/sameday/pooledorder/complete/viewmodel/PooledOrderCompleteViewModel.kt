@@ -16,7 +16,7 @@ import app.driver.OrderInfoReader
 import app.driver.OrderInfoWrapper
 import app.driver.OrderLabels
 import app.driver.OrderUrlBuilder
-import app.driver.PriceFormatter2
+import app.driver.PriceTransformer
 import app.driver.SettingsStore2
 import app.driver.SheetContent
 import app.driver.SheetContent.SheetItem
@@ -52,7 +52,7 @@ class PooledOrderCompleteViewModel @Inject constructor(
     private val stringProvider: OrderLabels,
     private val bizConfig: SettingsStore2,
     private val navigator: PooledOrderEventTracker,
-    private val priceFormatter: PriceFormatter2,
+    private val priceFormatter: PriceTransformer,
     private val menuItemProvider: HelpMenuBuilder,
 ) : ViewModel() {
 

@@ -5,7 +5,7 @@ import app.driver.CoroutineContextProvider
 import app.driver.CoroutineLauncher
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow as MutableStateStream
-import app.driver.ProofResult2
+import app.driver.POPFlowInternalResult
 import kotlinx.coroutines.flow.StateFlow as StateStream
 import kotlinx.coroutines.flow.asStateFlow as asReadOnly
 import androidx.lifecycle.viewModelScope
@@ -25,36 +25,36 @@ class SameDayPOPFlowViewModel @Inject constructor(
         mutableState.asReadOnly()
 
     // Maps the internal proof flow result onto the UI state.
-    fun handlePOPFlowInternalResult(proofResult: ProofResult2) {
+    fun handlePOPFlowInternalResult(proofResult: POPFlowInternalResult) {
         // Emission runs on the provider's dispatcher context rather than the caller's thread, so
         // callers may invoke this from any thread.
         CoroutineLauncher.launch(
             scope = viewModelScope,
             context = dispatcherProvider.dispatcherContext()
         ) {
-            // Only the listed results change the state; any other ProofResult2 leaves the current
+            // Only the listed results change the state; any other POPFlowInternalResult leaves the current
             // state as it is, so the screen keeps showing whatever it showed before.
             when (proofResult) {
-                ProofResult2.Blocked.UnableToPickUp -> {
+                POPFlowInternalResult.Blocked.UnableToPickUp -> {
                     mutableState.emit(UiState.Loading)
                 }
                 // Returning from the reason step resets to Idle instead of completing the flow.
-                ProofResult2.Blocked.StepBackFromReason -> {
+                POPFlowInternalResult.Blocked.StepBackFromReason -> {
                     mutableState.emit(UiState.Idle)
                 }
-                ProofResult2.StepBack -> {
+                POPFlowInternalResult.StepBack -> {
                     mutableState.emit(UiState.Complete(POPFlowResult.FlowCancelled))
                 }
-                ProofResult2.OrderCancelled -> {
+                POPFlowInternalResult.OrderCancelled -> {
                     mutableState.emit(UiState.Complete(POPFlowResult.OrderCancelled))
                 }
-                ProofResult2.OrderNotExist -> {
+                POPFlowInternalResult.OrderNotExist -> {
                     mutableState.emit(UiState.Complete(POPFlowResult.OrderNotExist))
                 }
-                ProofResult2.Submitted.SubmitSuccess -> {
+                POPFlowInternalResult.Submitted.SubmitSuccess -> {
                     mutableState.emit(UiState.Complete(POPFlowResult.OrderCancelled))
                 }
-                ProofResult2.Submitted.SubmitPhotoSuccess -> {
+                POPFlowInternalResult.Submitted.SubmitPhotoSuccess -> {
                     mutableState.emit(UiState.Complete(POPFlowResult.ProofCompleted.Photo))
                 }
                 else -> Unit

@@ -5,7 +5,7 @@ import androidx.lifecycle.viewModelScope
 import app.driver.DriverDataSource
 import app.driver.EventSink
 import app.driver.OrderInfoStore
-import app.driver.ProofStatusMapper3
+import app.driver.ProofStatusKeyMapper
 import app.driver.SamedayEvent
 import app.driver.SwitchStore
 import app.driver.SuggestedRouteTapped
@@ -59,7 +59,7 @@ class OverviewButtonViewModel @Inject constructor(
 
             // Nothing is sent unless both the order and the current stop are known.
             if (orderInfo != null && currentStop != null) {
-                val action = ProofStatusMapper3.toStatusKey(currentStop.action.status)
+                val action = ProofStatusKeyMapper.toStatusKey(currentStop.action.status)
                 analyticsTracker.sendDescribedEvent(
                     SamedayEvent.SuggestedRouteTapped(
                         stopOrderNoId = action,

@@ -11,7 +11,7 @@ import app.driver.IconState
 import app.driver.OrderEventDataFiller
 import app.driver.OrderInfoReader
 import app.driver.OrderTakenEvent
-import app.driver.PriceFormatter2
+import app.driver.PriceTransformer
 import app.driver.SlotPair
 import app.driver.ToastState2
 import app.driver.ValueProvider
@@ -36,7 +36,7 @@ class OngoingPriceViewModel @Inject constructor(
     private val resourceProvider: ValueProvider,
     private val orderInfoHolder: OrderInfoReader,
     private val analyticsTracker: EventSink,
-    private val priceFormatter: PriceFormatter2
+    private val priceFormatter: PriceTransformer
 ) : ViewModel() {
     /**
      * The value stays null until the first non-null order has been converted.

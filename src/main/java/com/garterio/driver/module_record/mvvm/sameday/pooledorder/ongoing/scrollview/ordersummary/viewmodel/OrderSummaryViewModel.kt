@@ -11,7 +11,7 @@ import app.driver.OrderInfoStore
 import app.driver.OngoingFlowEvent
 import app.driver.OngoingFlowEventBus
 import app.driver.OrderStop
-import app.driver.ProofStatusMapper3 as ProofStatusMapper
+import app.driver.ProofStatusKeyMapper as ProofStatusMapper
 import app.driver.ProofStopMapper
 import app.driver.ResourceResolver
 import app.driver.SamedayEvent

@@ -1,9 +1,0 @@
-package app.driver
-
-/**
- * Successful proof result; stopId is kept private, only proof is exposed.
- */
-data class ProofSuccess2(
-    private val stopId: String,
-    val proof: PickUpProofResult.Proof,
-) : InternalState()

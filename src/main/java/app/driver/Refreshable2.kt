@@ -1,8 +1,0 @@
-package app.driver
-
-/**
- * Implemented by components that can reload their state when asked.
- */
-interface Refreshable2 {
-    fun refresh()
-}
