@@ -138,7 +138,7 @@ public final class ActivityComponentFactory {
 
     private Provider<ConsumeAviraErrorUseCase> consumeAviraErrorUseCaseProvider;
 
-    private Provider<SettingsStore2> commonConfigProvider;
+    private Provider<CommonConfigStore> commonConfigProvider;
 
     private Provider<OrderDetailNavigator> autoCompleteNavigatorProvider;
 
@@ -651,7 +651,7 @@ public final class ActivityComponentFactory {
         return getCommonConfigProvider();
       }
 
-      public SettingsStore2 getCommonConfigProvider() {
+      public CommonConfigStore getCommonConfigProvider() {
         return Preconditions.checkNotNullFromComponent(appComponent.commonConfigProvider());
       }
     }

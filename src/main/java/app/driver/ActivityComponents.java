@@ -131,7 +131,7 @@ public final class ActivityComponents {
 		private Provider<PushNotificationConsumer> pushNotificationConsumerProvider;
 		private Provider<ImageUploadMonitor> imageUploadMonitorProvider;
 		private Provider<CampaignEventTrackerHandler> campaignEventTrackerHandlerProvider;
-		private Provider<SettingsStore2> commonConfigProviderProvider;
+		private Provider<CommonConfigStore> commonConfigProviderProvider;
 		private CameraXHelper_Factory cameraXHelperInstanceFactory;
 		private Provider<NetworkStatusMonitor> networkStatusUtilProvider;
 		private Provider<HCaptchaVerifier> hCaptchaVerifierProvider;
@@ -196,7 +196,7 @@ public final class ActivityComponents {
 		private Provider<VehicleChangeApprovedHandler> vehicleChangeApprovedHandlerProvider;
 		private Provider<NotificationDisplayManager> notificationDisplayManagerProvider;
 		private Provider<TaskExecutor> threadPoolHelperProvider;
-		private Provider<StickerDetector2> stickerDetectorProvider;
+		private Provider<TimedStickerDetector> stickerDetectorProvider;
 		private StickerInstructionViewModelFactory stickerInstructionViewModelFactory;
 		private Provider<AviraErrorDisplayer> aviraErrorDisplayerProvider;
 		private Provider<DriverRatingsNavigator> vehicleChangeApprovedNotifierProvider;
@@ -453,7 +453,7 @@ public final class ActivityComponents {
 			rideHailingOnboardingViewModelProvider = WebviewRideHailingOnboardingViewModelFactory.create(appLoggerProvider, (Provider) sensorTrackerHandlerProvider, campaignEventTrackerHandlerProvider, driverAccountRepositoryProvider, tooltipsFlagRepository, (Provider) appCoroutineDispatchersProvider);
 			AutoDebitRepositoryProvider autoDebitRepository = (AutoDebitRepositoryProvider) (autoDebitRepositoryProvider = new AutoDebitRepositoryProvider(appComponent));
 			addPaymentMethodViewModelProvider = AddPaymentMethodViewModelFactory.create(paymentRepositoryProvider, autoDebitRepository, (Provider) PaymentHelperFactory.create(), sensorTrackerHandlerProvider, appCoroutineDispatchersProvider);
-			paymentWaitingUseCaseProvider = ResultFactory2.create(paymentRepositoryProvider);
+			paymentWaitingUseCaseProvider = PaymentPollerFactory.create(paymentRepositoryProvider);
 			LocationTempStoreRepositoryProvider locationTempStoreRepository = (LocationTempStoreRepositoryProvider) (locationTempStoreRepositoryProvider = new LocationTempStoreRepositoryProvider(appComponent));
 			paymentWaitingViewModelProvider = PaymentWaitingViewModelFactory.create(paymentRepositoryProvider, paymentWaitingUseCaseProvider, locationTempStoreRepository, appCoroutineDispatchersProvider);
 			orderRepositoryProvider = new OrderRepositoryProvider(appComponent);
@@ -1525,7 +1525,7 @@ public final class ActivityComponents {
 				appComponent = component;
 			}
 
-			public SettingsStore2 provide() {
+			public CommonConfigStore provide() {
 				return Preconditions.checkNotNullFromComponent(appComponent.commonConfigProvider());
 			}
 		}

@@ -179,7 +179,7 @@ public final class AddressFilters {
     }
 
     /** The body of a response that has none: empty, of unknown type. */
-    public static final ResponseBody2 EMPTY_BODY = ResponseBody2.create(null, 0, new Buffer());
+    public static final RawResponseBody EMPTY_BODY = RawResponseBody.create(null, 0, new Buffer());
 
     /**
      * The charset that the buffered text starts with a byte-order mark for (UTF-8, UTF-16 or

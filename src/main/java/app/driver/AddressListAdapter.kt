@@ -26,7 +26,7 @@ import app.driver.ReflectionCache as ReflectionRegistry
 class AddressListAdapter(
     private val addresses: List<AddressInfo>,
     private val context: Context,
-    private val helper: SettingsStore2,
+    private val helper: CommonConfigStore,
     val listener: AddressActionListener
 ) : RecyclerView.Adapter<AddressListAdapter.AddressViewHolder>() {
 

@@ -5,11 +5,11 @@ import android.content.SharedPreferences
 import com.garterio.global.driver.common.enums.HourSystem
 
 /**
- * The common config provider: SettingsStore2 kept in the app's shared preferences, one key per
+ * The common config provider: CommonConfigStore kept in the app's shared preferences, one key per
  * setting (the setter's name without "set"), so each value written at launch is read back by its
  * getter after a restart. Text, Int and Long variants of a setting keep their own keys.
  */
-class AppPrefsStore(context: Context) : SettingsStore2 {
+class AppPrefsStore(context: Context) : CommonConfigStore {
     private val prefs: SharedPreferences =
         context.applicationContext.getSharedPreferences("common_config", Context.MODE_PRIVATE)
 

@@ -62,7 +62,7 @@ public final class BalanceRecordComponent {
      */
     private final BalanceRecordComponentImpl selfComponent;
 
-    private Provider<WalletRepository2> walletRepositoryProvider;
+    private Provider<DriverWalletRepository> walletRepositoryProvider;
 
     private Provider<PriceTransformer> priceTransformerProvider;
 
@@ -122,7 +122,7 @@ public final class BalanceRecordComponent {
 
     /** Supplier for wallet repository. */
     static final class WalletRepositorySupplier
-        implements Provider<WalletRepository2> {
+        implements Provider<DriverWalletRepository> {
       private final AppComponent appComponent;
 
       WalletRepositorySupplier(AppComponent appComponentParam) {
@@ -130,11 +130,11 @@ public final class BalanceRecordComponent {
       }
 
       @Override
-      public WalletRepository2 get() {
+      public DriverWalletRepository get() {
         return provideWalletRepository();
       }
 
-      public WalletRepository2 provideWalletRepository() {
+      public DriverWalletRepository provideWalletRepository() {
         return Preconditions.checkNotNullFromComponent(
             this.appComponent.walletRepository());
       }

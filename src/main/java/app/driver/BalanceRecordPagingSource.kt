@@ -15,7 +15,7 @@ import app.driver.WalletTransactionRecordResult as WalletTransactionsData
 class BalanceRecordPagingSource(
     private val balanceType: BalanceRecordType,
     private val pageSize: Int,
-    private val repository: WalletRepository2,
+    private val repository: DriverWalletRepository,
     private val mapper: PriceTransformer
 ) : PagingSource<Int, BalanceRecord>() {
 

@@ -10,12 +10,12 @@ import javax.inject.Provider;
  * provider feeds which constructor slot.
  */
 public final class BalanceRecordViewModelFactory implements Factory {
-    private final Provider<WalletRepository2> recordProvider;
+    private final Provider<DriverWalletRepository> recordProvider;
     private final Provider<DeliveryModeRepository> walletProvider;
     private final Provider<CoroutineContextProvider> resourceProvider;
     private final Provider<PriceTransformer> accountProvider;
 
-    public BalanceRecordViewModelFactory(Provider<WalletRepository2> recordProvider, Provider<DeliveryModeRepository> walletProvider, Provider<CoroutineContextProvider> resourceProvider, Provider<PriceTransformer> accountProvider) {
+    public BalanceRecordViewModelFactory(Provider<DriverWalletRepository> recordProvider, Provider<DeliveryModeRepository> walletProvider, Provider<CoroutineContextProvider> resourceProvider, Provider<PriceTransformer> accountProvider) {
         this.recordProvider = recordProvider;
         this.walletProvider = walletProvider;
         this.resourceProvider = resourceProvider;
@@ -35,14 +35,14 @@ public final class BalanceRecordViewModelFactory implements Factory {
         );
     }
 
-    public static BalanceRecordViewModelFactory create(Provider<WalletRepository2> recordProvider, Provider<DeliveryModeRepository> walletProvider, Provider<CoroutineContextProvider> resourceProvider, Provider<PriceTransformer> accountProvider) {
+    public static BalanceRecordViewModelFactory create(Provider<DriverWalletRepository> recordProvider, Provider<DeliveryModeRepository> walletProvider, Provider<CoroutineContextProvider> resourceProvider, Provider<PriceTransformer> accountProvider) {
         return new BalanceRecordViewModelFactory(recordProvider, walletProvider, resourceProvider, accountProvider);
     }
 
     /**
      * Static constructor path that takes resolved dependencies directly, bypassing the providers.
      */
-    public static BalanceRecordViewModel newViewModel(WalletRepository2 recordRepository, DeliveryModeRepository walletRepository, CoroutineContextProvider resourceProvider, PriceTransformer accountRepository) {
+    public static BalanceRecordViewModel newViewModel(DriverWalletRepository recordRepository, DeliveryModeRepository walletRepository, CoroutineContextProvider resourceProvider, PriceTransformer accountRepository) {
         return new BalanceRecordViewModel(recordRepository, walletRepository, resourceProvider, accountRepository);
     }
 

@@ -312,13 +312,13 @@ public abstract class BaseOrderMapPresenter implements OrderProcessView {
             return new Rect(0, 0, 0, 0);
         }
         // One sixth of the screen width on every side; a 1080 px wide screen gives 180 px.
-        int padding = ScreenUtils2.getScreenWidth() / 6;
+        int padding = DisplayUtils.getScreenWidth() / 6;
         return new Rect(padding, padding, padding, padding);
     }
 
     private Rect createHalfScreenPadding() {
-        int mapWidth = ScreenUtils2.getScreenWidth();
-        int mapHeight = ScreenUtils2.getScreenHeight();
+        int mapWidth = DisplayUtils.getScreenWidth();
+        int mapHeight = DisplayUtils.getScreenHeight();
         // Sides use a tenth of the width, the top a fifteenth of the height and the bottom a
         // twelfth; on 1080x2400 that gives 108, 160, 108 and 200.
         int left = mapWidth / 10;

@@ -2,7 +2,7 @@ package app.driver
 
 import com.garterio.global.driver.common.entity.OrderInfo
 import javax.inject.Inject
-import app.driver.SettingsStore2 as SettingsStore
+import app.driver.CommonConfigStore as SettingsStore
 
 class BeforeLoadingTypeResolver @Inject constructor(
     private val thresholdProvider: SettingsStore,

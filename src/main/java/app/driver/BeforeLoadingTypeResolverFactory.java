@@ -7,11 +7,11 @@ import javax.inject.Provider;
  * Builds BeforeLoadingTypeResolver from a settings store and a time provider.
  */
 public final class BeforeLoadingTypeResolverFactory implements Factory {
-    private final Provider<SettingsStore2> preferenceProvider;
+    private final Provider<CommonConfigStore> preferenceProvider;
 
     private final Provider<TimeProvider> networkProvider;
 
-    public BeforeLoadingTypeResolverFactory(Provider<SettingsStore2> preferenceProvider,
+    public BeforeLoadingTypeResolverFactory(Provider<CommonConfigStore> preferenceProvider,
                           Provider<TimeProvider> networkProvider) {
         this.preferenceProvider = preferenceProvider;
         this.networkProvider = networkProvider;
@@ -23,7 +23,7 @@ public final class BeforeLoadingTypeResolverFactory implements Factory {
         return newInstance(preferenceProvider.get(), networkProvider.get());
     }
 
-    public static BeforeLoadingTypeResolverFactory create(Provider<SettingsStore2> preferenceProvider,
+    public static BeforeLoadingTypeResolverFactory create(Provider<CommonConfigStore> preferenceProvider,
                                        Provider<TimeProvider> networkProvider) {
         return new BeforeLoadingTypeResolverFactory(preferenceProvider, networkProvider);
     }
@@ -31,7 +31,7 @@ public final class BeforeLoadingTypeResolverFactory implements Factory {
     /**
      * Argument order matches the resolver constructor: settings first, time second.
      */
-    public static BeforeLoadingTypeResolver newInstance(SettingsStore2 preferenceStore, TimeProvider networkChecker) {
+    public static BeforeLoadingTypeResolver newInstance(CommonConfigStore preferenceStore, TimeProvider networkChecker) {
         return new BeforeLoadingTypeResolver(preferenceStore, networkChecker);
     }
 }

@@ -33,7 +33,7 @@ public final class BodyTrimmer {
      * truncation note with the first 12288 bytes, or the whole body.
      */
     static String describeRequestBody(RawRequest request) {
-        RequestBody2 body = request.body();
+        RawRequestBody body = request.body();
         if (body == null) return null;
 
         ContentType contentType = body.contentType();
@@ -66,7 +66,7 @@ public final class BodyTrimmer {
     }
 
     static String describeResponseBody(RawResponse response) {
-        ResponseBody2 body = response.body();
+        RawResponseBody body = response.body();
         if (body == null) return null;
 
         ContentType contentType = body.contentType();
@@ -84,7 +84,7 @@ public final class BodyTrimmer {
 
             // Peeking one byte past the limit lets a body of exactly 12288 bytes be told apart
             // from a longer one, which would report 12289 here.
-            ResponseBody2 bufferedBody = response.peekBody(12 * 1024 + 1);
+            RawResponseBody bufferedBody = response.peekBody(12 * 1024 + 1);
             if (bufferedBody.contentLength() > 12 * 1024) {
                 return "Response body size > 12288, truncated by GNet: " + bufferedBody.string();
             }
@@ -100,7 +100,7 @@ public final class BodyTrimmer {
      * Writes at most maxLength bytes of the request body into memory; a write or flush error only
      * ends the capture early, and whatever reached the buffer is returned.
      */
-    private static Buffer bufferRequestBody(RequestBody2 requestBody, long maxLength) {
+    private static Buffer bufferRequestBody(RawRequestBody requestBody, long maxLength) {
 
         Buffer sink = new Buffer();
 

@@ -44,7 +44,7 @@ class BridgingProviderImpl(private val providerHolder: BridgingComponent) : AppC
         return providerHolder.getProvideApiRouteProvider()
     }
 
-    override fun commonConfigProvider(): SettingsStore2 {
+    override fun commonConfigProvider(): CommonConfigStore {
         return providerHolder.getProvideCommonConfigProvider()
     }
 

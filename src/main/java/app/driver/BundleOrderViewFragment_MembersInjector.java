@@ -13,7 +13,7 @@ public final class BundleOrderViewFragment_MembersInjector {
   }
 
   public static void injectCommonConfigProvider(BundleOrderViewFragment instance,
-      SettingsStore2 commonConfigProvider) {
+      CommonConfigStore commonConfigProvider) {
     instance.commonConfigProvider = commonConfigProvider;
   }
 

@@ -30,14 +30,14 @@ public final class BundleOrderViewModelProvider implements Factory {
 
   private final Provider<BundleStopResolver> bundleStopResolverProvider;
 
-  private final Provider<SettingsStore2> settingsStoreProvider;
+  private final Provider<CommonConfigStore> settingsStoreProvider;
 
   public BundleOrderViewModelProvider(Provider<BundleOrderRemoteSource> bundleOrderRemoteSourceProvider,
       Provider<DriverDataSource> driverDataSourceProvider, Provider<Triple3Holder> triple3HolderProvider,
       Provider<SwitchStore> switchStoreProvider, Provider<EventSink> sensorTrackHandlerProvider,
       Provider<ResourceResolver> resourceResolverProvider, Provider<StringStore> stringStoreProvider,
       Provider<OrderInfoStore> orderInfoStoreProvider, Provider<ZonedDateFormatter> zonedDateFormatterProvider,
-      Provider<BundleStopResolver> bundleStopResolverProvider, Provider<SettingsStore2> settingsStoreProvider) {
+      Provider<BundleStopResolver> bundleStopResolverProvider, Provider<CommonConfigStore> settingsStoreProvider) {
     this.bundleOrderRemoteSourceProvider = bundleOrderRemoteSourceProvider;
     this.driverDataSourceProvider = driverDataSourceProvider;
     this.triple3HolderProvider = triple3HolderProvider;
@@ -72,7 +72,7 @@ public final class BundleOrderViewModelProvider implements Factory {
       Provider<EventSink> sensorTrackHandlerProvider, Provider<ResourceResolver> resourceResolverProvider,
       Provider<StringStore> stringStoreProvider, Provider<OrderInfoStore> orderInfoStoreProvider,
       Provider<ZonedDateFormatter> zonedDateFormatterProvider, Provider<BundleStopResolver> bundleStopResolverProvider,
-      Provider<SettingsStore2> settingsStoreProvider) {
+      Provider<CommonConfigStore> settingsStoreProvider) {
     // Parameter order matches the constructor; the settings store comes last.
     return new BundleOrderViewModelProvider(bundleOrderRemoteSourceProvider, driverDataSourceProvider, triple3HolderProvider, switchStoreProvider, sensorTrackHandlerProvider, resourceResolverProvider, stringStoreProvider, orderInfoStoreProvider, zonedDateFormatterProvider, bundleStopResolverProvider, settingsStoreProvider);
   }

@@ -12,7 +12,7 @@ public final class BundleOrderViewModel_MembersInjector {
   }
 
   public static void injectCommonConfigProvider(BundleOrderViewModel instance,
-      SettingsStore2 commonConfigProvider) {
+      CommonConfigStore commonConfigProvider) {
     instance.commonConfigProvider = commonConfigProvider;
   }
 }

@@ -6,7 +6,7 @@ import javax.inject.Inject
  * Checks if the cache is expired based on the current time.
  */
 class CacheExpiryChecker @Inject constructor(
-    private val settingsStore: SettingsStore2,
+    private val settingsStore: CommonConfigStore,
     private val timeProvider: TimeProvider,
     private val logger: DriverLogger
 ) {

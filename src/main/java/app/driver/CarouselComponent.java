@@ -96,7 +96,7 @@ public class CarouselComponent extends ContainerViewModel {
                 JSONObject jsonObject = jsonArray.optJSONObject(i);
                 if (jsonObject != null && jsonObject.has("type")) {
                     try {
-                        CarouselPageItem model = (CarouselPageItem) ViewModelFactory4.createFromJson(jsonObject);
+                        CarouselPageItem model = (CarouselPageItem) PldModelFactory.createFromJson(jsonObject);
                         if (null != model) {
                             pageViews.add(model);
                         }

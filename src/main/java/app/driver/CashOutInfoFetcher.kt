@@ -3,7 +3,7 @@ package app.driver
 import javax.inject.Inject
 
 class CashOutInfoFetcher @Inject constructor(
-    private val walletRepository: WalletRepository2
+    private val walletRepository: DriverWalletRepository
 ) {
     /**
      * Callers get Unavailable for any repository failure, so the error itself is dropped here.

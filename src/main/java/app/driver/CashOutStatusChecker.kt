@@ -4,7 +4,7 @@ import com.garterio.global.driver.common.entity.exception.ApiException
 import javax.inject.Inject
 
 class CashOutStatusChecker @Inject constructor(
-    private val walletRepository: WalletRepository2
+    private val walletRepository: DriverWalletRepository
 ) {
     sealed class CashOutCheckResult {
         /**

@@ -6,7 +6,7 @@ import javax.inject.Inject
  * The cash-payer order info, kept as one string in the local store.
  */
 class CashPayerOrderInfoRepositoryImpl @Inject constructor(
-    private val localSource: StringStore2,
+    private val localSource: SingleStringStore,
 ) : ValueProvider {
     override suspend fun fetchValue(): String? = localSource.loadString()
 

@@ -14,7 +14,7 @@ import kotlinx.coroutines.flow.firstOrNull
 class CashPayerOrderStore @Inject constructor(
     @Named("DriverPreference")
     private val dataStore: DataStore<Preferences>,
-) : StringStore2 {
+) : SingleStringStore {
 
     private val orderIdKey: Preferences.Key<String> = stringPreferencesKey("cash_payer_order_info")
 

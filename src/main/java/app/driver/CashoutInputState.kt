@@ -6,7 +6,7 @@ import java.math.BigDecimal
  * Title, subtitle, a total with its limit, or a failure that is either idle or carries a message.
  */
 sealed class CashoutInputState {
-    class Title2(val title: String) : CashoutInputState()
+    class EstimateTitle(val title: String) : CashoutInputState()
     class Subtitle(val subtitle: String) : CashoutInputState()
     class Total(
         val label: String,

@@ -114,7 +114,7 @@ public final class ChangePhoneComponentFactory {
         private Provider<NotificationConsumer> changePhoneManager;
         private Provider<PushDialogResultListener> changePhoneStateStore;
         private Provider<FlagStore> appPreferences;
-        private Provider<SettingsStore2> commonConfigProvider;
+        private Provider<CommonConfigStore> commonConfigProvider;
         private Provider<OtpCodeRequester> otpGetConfigUseCase;
         private Provider<NotificationFilter> changePhoneStateProvider;
         private Provider<PhoneSubmitter> sendSmsCodeRepository;
@@ -612,7 +612,7 @@ public final class ChangePhoneComponentFactory {
                 this.appComponent = appComponent;
             }
 
-            public SettingsStore2 provideCommonConfig() {
+            public CommonConfigStore provideCommonConfig() {
                 return Preconditions.checkNotNullFromComponent(this.appComponent.commonConfigProvider());
             }
 

@@ -10,7 +10,7 @@ import com.garterio.driver.module_record.di.module.RecordOrderDetailNewModule;
 
 public final class CompletedDetailPriceFactory implements Factory {
     private Provider<Context> contextProvider;
-    private Provider<SettingsStore2> settingsStoreProvider;
+    private Provider<CommonConfigStore> settingsStoreProvider;
     private Provider<PriceTransformer> dataSourceProvider;
 
     @Override
@@ -22,12 +22,12 @@ public final class CompletedDetailPriceFactory implements Factory {
         return createCompletedDetailPriceMapper(contextProvider.get(), dataSourceProvider.get(), settingsStoreProvider.get());
     }
 
-    public static CompletedDetailPriceViewStateMapper createCompletedDetailPriceMapper(Context context, PriceTransformer PriceTransformer, SettingsStore2 SettingsStore2) {
+    public static CompletedDetailPriceViewStateMapper createCompletedDetailPriceMapper(Context context, PriceTransformer PriceTransformer, CommonConfigStore CommonConfigStore) {
         return Preconditions.checkNotNull(
                 RecordOrderDetailNewModule.Companion.provideCompletedDetailPriceViewStateMapper(
                         context,
                         PriceTransformer,
-                        SettingsStore2
+                        CommonConfigStore
                 )
         );
     }

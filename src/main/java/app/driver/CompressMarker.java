@@ -2,7 +2,7 @@ package app.driver;
 
 /**
  * Marks the screen that owns a camera hand-off: a web page's "camera" action hands it to the
- * {@link ResultCallback2} that takes the picture for it.
+ * {@link WebCameraHandler} that takes the picture for it.
  */
 public interface CompressMarker {
 }

@@ -10,13 +10,13 @@ public final class ConfigViewModelFactory implements Factory<LbsTrackingPolicy> 
 
   private final Provider<TimeProvider> mapperProvider;
 
-  private final Provider<SettingsStore2> eventBusProvider;
+  private final Provider<CommonConfigStore> eventBusProvider;
 
   private final Provider<DeliveryRequest> dispatcherProvider;
 
   public ConfigViewModelFactory(Provider<DeliveryModeRepository> repositoryProvider,
       Provider<LatestMatchTimeRepository> apiProvider, Provider<TimeProvider> mapperProvider,
-      Provider<SettingsStore2> eventBusProvider,
+      Provider<CommonConfigStore> eventBusProvider,
       Provider<DeliveryRequest> dispatcherProvider) {
     this.repositoryProvider = repositoryProvider;
     this.apiProvider = apiProvider;
@@ -36,7 +36,7 @@ public final class ConfigViewModelFactory implements Factory<LbsTrackingPolicy> 
 
   public static ConfigViewModelFactory create(
       Provider<DeliveryModeRepository> repositoryProvider, Provider<LatestMatchTimeRepository> apiProvider,
-      Provider<TimeProvider> mapperProvider, Provider<SettingsStore2> eventBusProvider,
+      Provider<TimeProvider> mapperProvider, Provider<CommonConfigStore> eventBusProvider,
       Provider<DeliveryRequest> dispatcherProvider) {
     return new ConfigViewModelFactory(repositoryProvider, apiProvider, mapperProvider, eventBusProvider, dispatcherProvider);
   }
@@ -45,7 +45,7 @@ public final class ConfigViewModelFactory implements Factory<LbsTrackingPolicy> 
    * The arguments go to the LbsTrackingPolicy constructor in the same order.
    */
   public static LbsTrackingPolicy newInstance(DeliveryModeRepository repository,
-      LatestMatchTimeRepository api, TimeProvider mapper, SettingsStore2 bus,
+      LatestMatchTimeRepository api, TimeProvider mapper, CommonConfigStore bus,
       DeliveryRequest provider) {
     return new LbsTrackingPolicy(repository, api, mapper, bus, provider);
   }

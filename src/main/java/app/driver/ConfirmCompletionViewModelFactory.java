@@ -15,7 +15,7 @@ public final class ConfirmCompletionViewModelFactory implements Factory {
   private final Provider<DriverDataSource> pooledOrderRepositoryProvider;
   private final Provider<OrderInfoStore> confirmCompletionUseCaseProvider;
   private final Provider<Triple3Holder> sharedDataStoreProvider;
-  private final Provider<SettingsStore2> commonConfigProvider;
+  private final Provider<CommonConfigStore> commonConfigProvider;
   private final Provider<ResourceResolver> resourceProvider;
   private final Provider<PooledOrderEventTracker> analyticsTrackerProvider;
   private final Provider<LoadingStateHolder> completionSubmitterProvider;
@@ -28,7 +28,7 @@ public final class ConfirmCompletionViewModelFactory implements Factory {
       Provider<DriverDataSource> pooledOrderRepositoryProvider,
       Provider<OrderInfoStore> confirmCompletionUseCaseProvider,
       Provider<Triple3Holder> sharedDataStoreProvider,
-      Provider<SettingsStore2> commonConfigProvider,
+      Provider<CommonConfigStore> commonConfigProvider,
       Provider<ResourceResolver> resourceProvider,
       Provider<PooledOrderEventTracker> analyticsTrackerProvider,
       Provider<LoadingStateHolder> completionSubmitterProvider,
@@ -64,7 +64,7 @@ public final class ConfirmCompletionViewModelFactory implements Factory {
       Provider<DriverDataSource> pooledOrderRepositoryProvider,
       Provider<OrderInfoStore> confirmCompletionUseCaseProvider,
       Provider<Triple3Holder> sharedDataStoreProvider,
-      Provider<SettingsStore2> commonConfigProvider,
+      Provider<CommonConfigStore> commonConfigProvider,
       Provider<ResourceResolver> resourceProvider,
       Provider<PooledOrderEventTracker> analyticsTrackerProvider,
       Provider<LoadingStateHolder> completionSubmitterProvider,
@@ -81,7 +81,7 @@ public final class ConfirmCompletionViewModelFactory implements Factory {
    */
   public static ConfirmCompletionViewModel newInstance(TripHistoryApi confirmCompletionRepository,
       DriverDataSource pooledOrderRepository, OrderInfoStore confirmCompletionUseCase,
-      Triple3Holder sharedDataStore, SettingsStore2 commonConfig, ResourceResolver resourceProvider,
+      Triple3Holder sharedDataStore, CommonConfigStore commonConfig, ResourceResolver resourceProvider,
       PooledOrderEventTracker analyticsTracker, LoadingStateHolder completionSubmitter,
       ProofStopMapper orderSummary, DriverLogger completionMediaRepository,
       HelpMenuBuilder errorReporter) {

@@ -10,7 +10,7 @@ import javax.inject.Inject
 class ContactAccessPolicy @Inject constructor(
     private val flagStore: FlagStore,
     private val driverAccountService: DriverAccountService,
-    private val settingsStore2: SettingsStore2
+    private val settingsStore2: CommonConfigStore
 ) {
     fun resolveVisibility(orderInfo: OrderInfo): CallDecision {
         val isMasked = if (orderInfo.orderFlowType == OrderInfo.OrderFlowType.RIDE_HAILING) {

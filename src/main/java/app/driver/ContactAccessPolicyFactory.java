@@ -11,11 +11,11 @@ public final class ContactAccessPolicyFactory implements Factory<ContactAccessPo
 
   private final Provider<DriverAccountService> driverAccountServiceProvider;
 
-  private final Provider<SettingsStore2> settingsStore2Provider;
+  private final Provider<CommonConfigStore> settingsStore2Provider;
 
   public ContactAccessPolicyFactory(Provider<FlagStore> flagStoreProvider,
       Provider<DriverAccountService> driverAccountServiceProvider,
-      Provider<SettingsStore2> settingsStore2Provider) {
+      Provider<CommonConfigStore> settingsStore2Provider) {
     this.flagStoreProvider = flagStoreProvider;
     this.driverAccountServiceProvider = driverAccountServiceProvider;
     this.settingsStore2Provider = settingsStore2Provider;
@@ -31,7 +31,7 @@ public final class ContactAccessPolicyFactory implements Factory<ContactAccessPo
 
   public static ContactAccessPolicyFactory create(Provider<FlagStore> flagStoreProvider,
       Provider<DriverAccountService> driverAccountServiceProvider,
-      Provider<SettingsStore2> settingsStore2Provider) {
+      Provider<CommonConfigStore> settingsStore2Provider) {
     return new ContactAccessPolicyFactory(flagStoreProvider, driverAccountServiceProvider, settingsStore2Provider);
   }
 
@@ -39,7 +39,7 @@ public final class ContactAccessPolicyFactory implements Factory<ContactAccessPo
    * Argument order must match the ContactAccessPolicy constructor.
    */
   public static ContactAccessPolicy newInstance(FlagStore flagStore,
-      DriverAccountService driverAccountService, SettingsStore2 settingsStore2) {
+      DriverAccountService driverAccountService, CommonConfigStore settingsStore2) {
     return new ContactAccessPolicy(flagStore, driverAccountService, settingsStore2);
   }
 }

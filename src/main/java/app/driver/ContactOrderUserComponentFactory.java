@@ -85,7 +85,7 @@ public final class ContactOrderUserComponentFactory {
         private Provider pairedOrderCancelProvider;
         private Provider pairedOrderProvider;
         private Provider<AppPreferencesProvider> appPreferencesProvider;
-        private Provider<SettingsStore2> commonConfigProvider;
+        private Provider<CommonConfigStore> commonConfigProvider;
         private Provider<OtpGetConfigUseCase> otpGetConfigProvider;
         private Provider<AnalyticsTracker> argusProvider;
         private Provider<DriverTripInfo> appConfigProvider;
@@ -448,7 +448,7 @@ public final class ContactOrderUserComponentFactory {
             }
         }
 
-        static final class CommonConfigFactory implements Provider<SettingsStore2> {
+        static final class CommonConfigFactory implements Provider<CommonConfigStore> {
             private final AppComponent appComponent;
 
             CommonConfigFactory(AppComponent appComponentParam) {
@@ -456,11 +456,11 @@ public final class ContactOrderUserComponentFactory {
             }
 
             @Override // javax.inject.Provider
-            public SettingsStore2 get() {
+            public CommonConfigStore get() {
                 return commonConfig();
             }
 
-            public SettingsStore2 commonConfig() {
+            public CommonConfigStore commonConfig() {
                 return Preconditions.checkNotNullFromComponent(this.appComponent.commonConfigProvider());
             }
         }

@@ -14,7 +14,7 @@ public final class ContactOrderUserViewModelFactory implements Factory {
     private final Provider<Triple3Holder> appCoroutineDispatchers;
     private final Provider<OrderApiService> contactOrderUseCase;
     private final Provider<EventSink> sensorTrackHandler;
-    private final Provider<SettingsStore2> commonConfigProvider;
+    private final Provider<CommonConfigStore> commonConfigProvider;
 
     private final Provider<DriverAccountService> orderContactRepository;
 
@@ -22,7 +22,7 @@ public final class ContactOrderUserViewModelFactory implements Factory {
      * The parameter order differs from the field order. Callers must pass providers in this order:
      * logger, use case, repository, sink, dispatchers, config.
      */
-    public ContactOrderUserViewModelFactory(Provider<DriverLogger> appLogger, Provider<OrderApiService> contactOrderUseCase, Provider<DriverAccountService> orderContactRepository , Provider<EventSink> sensorTrackHandler, Provider<Triple3Holder> appCoroutineDispatchers, Provider<SettingsStore2> commonConfigProvider) {
+    public ContactOrderUserViewModelFactory(Provider<DriverLogger> appLogger, Provider<OrderApiService> contactOrderUseCase, Provider<DriverAccountService> orderContactRepository , Provider<EventSink> sensorTrackHandler, Provider<Triple3Holder> appCoroutineDispatchers, Provider<CommonConfigStore> commonConfigProvider) {
         this.appLogger = appLogger;
         this.contactOrderUseCase = contactOrderUseCase;
         this.orderContactRepository = orderContactRepository;
@@ -40,7 +40,7 @@ public final class ContactOrderUserViewModelFactory implements Factory {
         return newViewModel(appLogger.get(), contactOrderUseCase.get(), orderContactRepository.get(), sensorTrackHandler.get(), appCoroutineDispatchers.get(), commonConfigProvider.get());
     }
 
-    public static ContactOrderUserViewModelFactory newInstance(Provider<DriverLogger> appLogger, Provider<OrderApiService> contactOrderUseCase, Provider<DriverAccountService> orderContactRepository  , Provider<EventSink> sensorTrackHandler, Provider<Triple3Holder> appCoroutineDispatchers, Provider<SettingsStore2> commonConfigProvider) {
+    public static ContactOrderUserViewModelFactory newInstance(Provider<DriverLogger> appLogger, Provider<OrderApiService> contactOrderUseCase, Provider<DriverAccountService> orderContactRepository  , Provider<EventSink> sensorTrackHandler, Provider<Triple3Holder> appCoroutineDispatchers, Provider<CommonConfigStore> commonConfigProvider) {
         return new ContactOrderUserViewModelFactory(appLogger, contactOrderUseCase, orderContactRepository,sensorTrackHandler, appCoroutineDispatchers, commonConfigProvider);
     }
 
@@ -48,7 +48,7 @@ public final class ContactOrderUserViewModelFactory implements Factory {
      * The argument order must match the ContactOrderUserViewModel constructor, and it matches the
      * order used in createViewModel.
      */
-    public static ContactOrderUserViewModel newViewModel(DriverLogger appLogger, OrderApiService contactOrderUseCase, DriverAccountService orderContactRepository  , EventSink sensorTrackHandler, Triple3Holder appCoroutineDispatchers, SettingsStore2 commonConfigProvider) {
+    public static ContactOrderUserViewModel newViewModel(DriverLogger appLogger, OrderApiService contactOrderUseCase, DriverAccountService orderContactRepository  , EventSink sensorTrackHandler, Triple3Holder appCoroutineDispatchers, CommonConfigStore commonConfigProvider) {
         return new ContactOrderUserViewModel(appLogger, contactOrderUseCase, orderContactRepository ,sensorTrackHandler, appCoroutineDispatchers, commonConfigProvider);
     }
 }

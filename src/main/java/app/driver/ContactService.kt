@@ -11,7 +11,7 @@ class ContactService @Inject constructor(
     private val contactAccessPolicy: ContactAccessPolicy,
     private val contactUuidRecorder: ContactUuidRecorder,
     private val phoneNumberFetcher: PhoneNumberFetcher,
-    private val settingsStore2: SettingsStore2
+    private val settingsStore2: CommonConfigStore
 ) {
     fun resolveVisibility(orderInfo: OrderInfo): CallDecision = contactAccessPolicy.resolveVisibility(orderInfo)
 

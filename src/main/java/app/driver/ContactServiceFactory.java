@@ -14,12 +14,12 @@ public final class ContactServiceFactory implements Factory<ContactService> {
 
   private final Provider<PhoneNumberFetcher> phoneNumberFetcherProvider;
 
-  private final Provider<SettingsStore2> settingsStore2Provider;
+  private final Provider<CommonConfigStore> settingsStore2Provider;
 
   public ContactServiceFactory(Provider<ContactAccessPolicy> contactAccessPolicyProvider,
       Provider<ContactUuidRecorder> contactUuidRecorderProvider,
       Provider<PhoneNumberFetcher> phoneNumberFetcherProvider,
-      Provider<SettingsStore2> settingsStore2Provider) {
+      Provider<CommonConfigStore> settingsStore2Provider) {
     this.contactAccessPolicyProvider = contactAccessPolicyProvider;
     this.contactUuidRecorderProvider = contactUuidRecorderProvider;
     this.phoneNumberFetcherProvider = phoneNumberFetcherProvider;
@@ -38,7 +38,7 @@ public final class ContactServiceFactory implements Factory<ContactService> {
   public static ContactServiceFactory create(Provider<ContactAccessPolicy> contactAccessPolicyProvider,
       Provider<ContactUuidRecorder> contactUuidRecorderProvider,
       Provider<PhoneNumberFetcher> phoneNumberFetcherProvider,
-      Provider<SettingsStore2> settingsStore2Provider) {
+      Provider<CommonConfigStore> settingsStore2Provider) {
     return new ContactServiceFactory(contactAccessPolicyProvider, contactUuidRecorderProvider, phoneNumberFetcherProvider, settingsStore2Provider);
   }
 
@@ -47,7 +47,7 @@ public final class ContactServiceFactory implements Factory<ContactService> {
    */
   public static ContactService newInstance(ContactAccessPolicy contactAccessPolicy,
       ContactUuidRecorder contactUuidRecorder, PhoneNumberFetcher phoneNumberFetcher,
-      SettingsStore2 settingsStore2) {
+      CommonConfigStore settingsStore2) {
     return new ContactService(contactAccessPolicy, contactUuidRecorder, phoneNumberFetcher, settingsStore2);
   }
 }

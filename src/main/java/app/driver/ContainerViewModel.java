@@ -25,7 +25,7 @@ public class ContainerViewModel extends PldBaseModel {
             for (int i = 0; i < subviewsArray.length(); i++) {
                 JSONObject obj = subviewsArray.optJSONObject(i);
                 if (obj != null && obj.has("type")) {
-                    PldBaseModel pldBaseModel = ViewModelFactory4.createFromJson(obj);
+                    PldBaseModel pldBaseModel = PldModelFactory.createFromJson(obj);
                     if (pldBaseModel != null) {
                         subviews.add(pldBaseModel);
                     }

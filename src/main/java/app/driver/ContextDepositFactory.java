@@ -9,7 +9,7 @@ import android.content.Context;
  * Factory for PendingDepositMapper. Each get builds a new instance.
  */
 public final class ContextDepositFactory implements Factory {
-    private final Provider<SettingsStore2> repositoryProvider;
+    private final Provider<CommonConfigStore> repositoryProvider;
     private final Provider<PriceTransformer> helperProvider;
     private final Provider<Context> contextProvider;
 
@@ -18,7 +18,7 @@ public final class ContextDepositFactory implements Factory {
      * line up.
      */
     public ContextDepositFactory(Provider<Context> contextProvider,
-                                 Provider<SettingsStore2> repositoryProvider,
+                                 Provider<CommonConfigStore> repositoryProvider,
                                  Provider<PriceTransformer> helperProvider) {
         this.contextProvider = contextProvider;
         this.repositoryProvider = repositoryProvider;
@@ -37,13 +37,13 @@ public final class ContextDepositFactory implements Factory {
     }
 
     public static ContextDepositFactory create(Provider<Context> contextProvider,
-                                               Provider<SettingsStore2> repositoryProvider,
+                                               Provider<CommonConfigStore> repositoryProvider,
                                                Provider<PriceTransformer> helperProvider) {
         return new ContextDepositFactory(contextProvider, repositoryProvider, helperProvider);
     }
 
     public static PendingDepositMapper newInstance(Context context,
-                                                   SettingsStore2 repository,
+                                                   CommonConfigStore repository,
                                                    PriceTransformer helper) {
         return new PendingDepositMapper(context, repository, helper);
     }

@@ -15,12 +15,12 @@ public final class ContextRepositoryFactory implements Factory {
 
   private final Provider<OrderConfigHolder> orderConfigHolderProvider;
 
-  private final Provider<SettingsStore2> settingsStoreProvider;
+  private final Provider<CommonConfigStore> settingsStoreProvider;
 
   public ContextRepositoryFactory(Provider<Context> contextProvider,
       Provider<StatusTextBuilder> statusTextBuilderProvider,
       Provider<OrderConfigHolder> orderConfigHolderProvider,
-      Provider<SettingsStore2> settingsStoreProvider) {
+      Provider<CommonConfigStore> settingsStoreProvider) {
     this.contextProvider = contextProvider;
     this.statusTextBuilderProvider = statusTextBuilderProvider;
     this.orderConfigHolderProvider = orderConfigHolderProvider;
@@ -39,13 +39,13 @@ public final class ContextRepositoryFactory implements Factory {
   public static ContextRepositoryFactory create(Provider<Context> contextProvider,
       Provider<StatusTextBuilder> statusTextBuilderProvider,
       Provider<OrderConfigHolder> orderConfigHolderProvider,
-      Provider<SettingsStore2> settingsStoreProvider) {
+      Provider<CommonConfigStore> settingsStoreProvider) {
     return new ContextRepositoryFactory(contextProvider, statusTextBuilderProvider, orderConfigHolderProvider, settingsStoreProvider);
   }
 
   public static PickUpInfoBuilder newContextRepository(Context context,
       StatusTextBuilder statusTextBuilder, OrderConfigHolder orderConfigHolder,
-      SettingsStore2 settingsStore) {
+      CommonConfigStore settingsStore) {
     return new PickUpInfoBuilder(context, statusTextBuilder, orderConfigHolder, settingsStore);
   }
 }

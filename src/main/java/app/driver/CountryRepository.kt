@@ -19,7 +19,7 @@ import kotlinx.coroutines.flow.map
  */
 @Singleton
 class CountryRepository @Inject constructor(
-    private val remoteSource: TokenStore2,
+    private val remoteSource: RegionConfigStore,
     private val cache: CacheResponseStore<RegionConfigRequestRepoArgs, SharedTpl>,
     logger: DriverLogger,
     @Named("GlobalScope") private val scope: CoroutineScope,

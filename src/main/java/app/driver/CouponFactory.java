@@ -8,7 +8,7 @@ import android.content.Context;
 import com.garterio.common_android.push.PushTappedEventHelper;
 
 /**
- * Despite the class name, this builds a VehicleChangeStatusHandler2, a new one on each get(), from
+ * Despite the class name, this builds a VehicleChangeStatusPushHandler, a new one on each get(), from
  * six providers.
  */
 public final class CouponFactory implements Factory {
@@ -50,7 +50,7 @@ public final class CouponFactory implements Factory {
     return provideCoupon();
   }
 
-  public VehicleChangeStatusHandler2 provideCoupon() {
+  public VehicleChangeStatusPushHandler provideCoupon() {
     // Order is context, review use case, coroutine context provider, scope, launcher, helper. It
     // must match newInstance and the handler constructor.
     return newInstance(contextProvider.get(), vehicleChangeReviewUseCaseProvider.get(), coroutineContextProviderProvider.get(), scopeProvider.get(), eventProvider.get(), pushHelperProvider.get());
@@ -68,10 +68,10 @@ public final class CouponFactory implements Factory {
   /**
    * Builds the handler directly from six resolved dependencies, with no provider lookups.
    */
-  public static VehicleChangeStatusHandler2 newInstance(Context context,
+  public static VehicleChangeStatusPushHandler newInstance(Context context,
       CreateVehicleChangeReviewResultNotificationUseCase vehicleChangeReviewUseCase,
       CoroutineContextProvider coroutineContextProvider, AppCoroutineScope scope,
       NotificationLauncher event, PushTappedEventHelper pushHelper) {
-    return new VehicleChangeStatusHandler2(context, vehicleChangeReviewUseCase, coroutineContextProvider, scope, event, pushHelper);
+    return new VehicleChangeStatusPushHandler(context, vehicleChangeReviewUseCase, coroutineContextProvider, scope, event, pushHelper);
   }
 }

@@ -128,7 +128,7 @@ public final class CpfStatementComponents {
 
     private Provider<LocationCheckResultLauncher> activityNavigatorProvider;
 
-    private Provider<SettingsStore2> commonConfigProvider;
+    private Provider<CommonConfigStore> commonConfigProvider;
 
     private Provider<OrderNavigator> orderNavigatorProvider;
 
@@ -529,7 +529,7 @@ public final class CpfStatementComponents {
         this.appComponent = component;
       }
 
-      public SettingsStore2 provide() {
+      public CommonConfigStore provide() {
         return Preconditions.checkNotNullFromComponent(appComponent.commonConfigProvider());
       }
     }

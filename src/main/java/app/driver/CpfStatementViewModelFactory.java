@@ -10,13 +10,13 @@ import javax.inject.Provider;
  */
 public final class CpfStatementViewModelFactory implements Factory {
     private final Provider<CpfStatementRepository3> statementProvider;
-    private final Provider<SettingsStore2> settingsProvider;
+    private final Provider<CommonConfigStore> settingsProvider;
     private final Provider<DriverLogger> userProvider;
     private final Provider<CoroutineContextProvider> resourceProvider;
     private final Provider<PdfDownloader> documentProvider;
     private final Provider<DriverAccountService> taxProvider;
 
-    public CpfStatementViewModelFactory(Provider<CpfStatementRepository3> statementProvider, Provider<SettingsStore2> settingsProvider, Provider<DriverLogger> userProvider, Provider<CoroutineContextProvider> resourceProvider, Provider<PdfDownloader> documentProvider, Provider<DriverAccountService> taxProvider) {
+    public CpfStatementViewModelFactory(Provider<CpfStatementRepository3> statementProvider, Provider<CommonConfigStore> settingsProvider, Provider<DriverLogger> userProvider, Provider<CoroutineContextProvider> resourceProvider, Provider<PdfDownloader> documentProvider, Provider<DriverAccountService> taxProvider) {
         this.statementProvider = statementProvider;
         this.settingsProvider = settingsProvider;
         this.userProvider = userProvider;
@@ -41,7 +41,7 @@ public final class CpfStatementViewModelFactory implements Factory {
     }
 
     @SuppressWarnings("unchecked")
-    public static CpfStatementViewModelFactory create(Provider<CpfStatementRepository3> statementProvider, Provider<SettingsStore2> settingsProvider, Provider<DriverLogger> userProvider, Provider<? extends CoroutineContextProvider> resourceProvider, Provider<PdfDownloader> documentProvider, Provider<DriverAccountService> taxProvider) {
+    public static CpfStatementViewModelFactory create(Provider<CpfStatementRepository3> statementProvider, Provider<CommonConfigStore> settingsProvider, Provider<DriverLogger> userProvider, Provider<? extends CoroutineContextProvider> resourceProvider, Provider<PdfDownloader> documentProvider, Provider<DriverAccountService> taxProvider) {
         return new CpfStatementViewModelFactory(statementProvider, settingsProvider, userProvider, (Provider<CoroutineContextProvider>) resourceProvider, documentProvider, taxProvider);
     }
 
@@ -49,7 +49,7 @@ public final class CpfStatementViewModelFactory implements Factory {
      * Argument order must match the CpfStatementViewModel constructor; several parameters are
      * named as repositories though their types differ.
      */
-    public static CpfStatementViewModel newViewModel(CpfStatementRepository3 statementRepository, SettingsStore2 settingsRepository, DriverLogger userRepository, CoroutineContextProvider resourceProvider, PdfDownloader documentRepository, DriverAccountService taxRepository) {
+    public static CpfStatementViewModel newViewModel(CpfStatementRepository3 statementRepository, CommonConfigStore settingsRepository, DriverLogger userRepository, CoroutineContextProvider resourceProvider, PdfDownloader documentRepository, DriverAccountService taxRepository) {
         return new CpfStatementViewModel(statementRepository, settingsRepository, userRepository, resourceProvider, documentRepository, taxRepository);
     }
 

@@ -26,7 +26,7 @@ class CreateVehicleChangeReviewResultNotificationUseCase @Inject constructor(
             val personalDetailInfoStatus: PersonalDetailInfo.Status,
         ) {
             companion object {
-                /** The names VehicleChangeStatusHandler2 passes. */
+                /** The names VehicleChangeStatusPushHandler passes. */
                 operator fun invoke(
                     requestVehicleType: String?,
                     requestVehiclePlate: String?,
@@ -37,7 +37,7 @@ class CreateVehicleChangeReviewResultNotificationUseCase @Inject constructor(
         }
 
         companion object {
-            /** The names VehicleChangeStatusHandler2 passes. */
+            /** The names VehicleChangeStatusPushHandler passes. */
             operator fun invoke(
                 approveDialogContent: NotificationDialogContent,
                 rejectedDialogContent: NotificationDialogContent,

@@ -48,7 +48,7 @@ public final class CurrentStopCardFragmentMembersInjector {
    * Injects the value into the field {@link com.garterio.driver.module_record.mvvm.sameday.pooledorder.ongoing.scrollview.currentstopcard.ui.CurrentStopCardFragment#scrollViewUiProperty}
    */
   public static void injectScrollViewUiProperty(CurrentStopCardFragment instance,
-      ViewportState2 scrollViewUiProperty) {
+      ScrollViewUiProperty scrollViewUiProperty) {
     instance.scrollViewUiProperty = scrollViewUiProperty;
   }
 }

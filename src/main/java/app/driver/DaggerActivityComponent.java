@@ -90,7 +90,7 @@ public final class DaggerActivityComponent {
 
     private Provider<NotificationDisplayManager> pushNotificationDisplayManagerImplProvider;
 
-    private Provider<SettingsStore2> commonConfigProviderProvider;
+    private Provider<CommonConfigStore> commonConfigProviderProvider;
 
     private Provider<CancellationPenaltyHandler> penaltyChangedHandlerProvider;
 
@@ -622,7 +622,7 @@ public final class DaggerActivityComponent {
         this.appComponent = appComponent;
       }
 
-      public SettingsStore2 getCommonConfigProvider() {
+      public CommonConfigStore getCommonConfigProvider() {
         return dagger.internal.Preconditions.checkNotNullFromComponent(appComponent.commonConfigProvider());
       }
     }

@@ -137,7 +137,7 @@ public final class DaggerAuditBalanceRecordComponent {
 
         private Provider<Map<PushNotificationType, NotificationDisplayer>> bundleHandlersProvider;
 
-        private Provider<SettingsStore2> commonConfigProvider;
+        private Provider<CommonConfigStore> commonConfigProvider;
 
         private Provider<FlagStore> appPreferencesProvider;
 
@@ -552,7 +552,7 @@ public final class DaggerAuditBalanceRecordComponent {
             }
         }
 
-        static final class CommonConfigSupplier implements Provider<SettingsStore2> {
+        static final class CommonConfigSupplier implements Provider<CommonConfigStore> {
             private final AppComponent appComponent;
 
             CommonConfigSupplier(AppComponent appComponentParam) {
@@ -560,11 +560,11 @@ public final class DaggerAuditBalanceRecordComponent {
             }
 
             @Override
-            public SettingsStore2 get() {
+            public CommonConfigStore get() {
                 return provideCommonConfig();
             }
 
-            public SettingsStore2 provideCommonConfig() {
+            public CommonConfigStore provideCommonConfig() {
                 return Preconditions.checkNotNullFromComponent(
                         this.appComponent.commonConfigProvider());
             }

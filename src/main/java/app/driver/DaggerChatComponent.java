@@ -173,7 +173,7 @@ public final class DaggerChatComponent {
 
     private Provider<FlagStore> appPreferencesProvider;
 
-    private Provider<SettingsStore2> commonConfigProvider;
+    private Provider<CommonConfigStore> commonConfigProvider;
 
     private Provider<OtpCodeRequester> otpGetConfigUseCaseProvider;
 
@@ -571,7 +571,7 @@ public final class DaggerChatComponent {
       }
     }
 
-    static final class CommonConfigFactory implements Provider<SettingsStore2> {
+    static final class CommonConfigFactory implements Provider<CommonConfigStore> {
       private final AppComponent appComponent;
 
       CommonConfigFactory(AppComponent appComponent) {
@@ -579,7 +579,7 @@ public final class DaggerChatComponent {
       }
 
       @Override
-      public SettingsStore2 get() {
+      public CommonConfigStore get() {
         return Preconditions.checkNotNullFromComponent(appComponent.commonConfigProvider());
       }
     }

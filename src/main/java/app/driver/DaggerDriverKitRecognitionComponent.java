@@ -113,7 +113,7 @@ public final class DaggerDriverKitRecognitionComponent {
 
         private Provider<TimeProvider> timeProvider;
 
-        private Provider<SettingsStore2> provideCommonConfigProvider;
+        private Provider<CommonConfigStore> provideCommonConfigProvider;
 
         private Provider<TextFormat> provideConstantsProvider;
 
@@ -595,7 +595,7 @@ public final class DaggerDriverKitRecognitionComponent {
             }
         }
 
-        static final class CommonConfigProviderProvider implements Provider<SettingsStore2> {
+        static final class CommonConfigProviderProvider implements Provider<CommonConfigStore> {
             private final AppComponent appComponent;
 
             CommonConfigProviderProvider(AppComponent appComponentParam) {
@@ -603,11 +603,11 @@ public final class DaggerDriverKitRecognitionComponent {
             }
 
             @Override
-            public SettingsStore2 get() {
+            public CommonConfigStore get() {
                 return provideInstance();
             }
 
-            public SettingsStore2 provideInstance() {
+            public CommonConfigStore provideInstance() {
                 return Preconditions.checkNotNullFromComponent(appComponent.commonConfigProvider());
             }
         }

@@ -159,7 +159,7 @@ public final class DaggerDriverOffboardingComponent {
 
         private Provider<CancellationPenaltyHandler> cancellationPenaltyHandlerProvider;
 
-        private Provider<SettingsStore2> commonConfigProvider;
+        private Provider<CommonConfigStore> commonConfigProvider;
 
         private Provider<OtpRepository> otpRepositoryProvider;
 
@@ -414,7 +414,7 @@ public final class DaggerDriverOffboardingComponent {
             // but wire the wrong object.
             this.driverOffBoardingViewModelProvider = DriverOffBoardingViewModelFactory.create(onboardingSubmitUseCaseProvider, personalDetailSubmitterProvider, withdrawAvailabilityCheckerProvider, transferEligibilityCheckerProvider, eventSinkProvider, locationSettingsControllerProvider, coroutineContextProvider, driverAccountInfoUseCaseProvider, withdrawPreferenceStoreProvider, fetchOnboardingStatusUseCaseProvider, loginRepository, driverOnboardingRepositoryProvider, priceFormatterProvider, driverOffBoardingRepositoryProvider);
             this.smsCodeVerifierProvider = VehicleFactory.of(driverOffBoardingRepositoryProvider);
-            this.verifyCaptchaUseCaseProvider = WalletFactory2.of(driverOffBoardingRepositoryProvider);
+            this.verifyCaptchaUseCaseProvider = VerifyCaptchaUseCaseFactory.of(driverOffBoardingRepositoryProvider);
             this.signInUseCaseProvider = new OtpGetJwtUseCaseProvider(appComponentParam);
             this.otpRepositoryProvider = new OdokoRepositoryProvider(appComponentParam);
             this.phoneAuthHandlerProvider = DriverSessionFactory.createFactory(signInUseCaseProvider, otpRepositoryProvider, driverTripInfoProvider);
@@ -614,7 +614,7 @@ public final class DaggerDriverOffboardingComponent {
             }
         }
 
-        static final class CommonConfigProviderProvider implements Provider<SettingsStore2> {
+        static final class CommonConfigProviderProvider implements Provider<CommonConfigStore> {
             private final AppComponent appComponent;
 
             CommonConfigProviderProvider(AppComponent appComponentParam) {
@@ -622,7 +622,7 @@ public final class DaggerDriverOffboardingComponent {
             }
 
             @Override
-            public SettingsStore2 get() {
+            public CommonConfigStore get() {
                 return dagger.internal.Preconditions.checkNotNullFromComponent(appComponent.commonConfigProvider());
             }
         }

@@ -151,7 +151,7 @@ public final class DaggerDriverRatingsComponent {
         private Provider<DriverRatingsNavigator> ratingsBannerProvider;
         private Provider<VehicleChangeApprovedHandler> vehicleChangeApprovedHandlerProvider;
         private Provider<FlagStore> appPreferencesProvider;
-        private Provider<SettingsStore2> commonConfigProvider;
+        private Provider<CommonConfigStore> commonConfigProvider;
         private Provider<OtpCodeRequester> otpGetConfigUseCaseProvider;
         private Provider<AnalyticsTracker> argusProvider;
         private Provider<DriverTripInfo> appConfigProvider;
@@ -661,7 +661,7 @@ public final class DaggerDriverRatingsComponent {
         /**
          * Passes AppComponent's shared configuration through, null-checked.
          */
-        static final class CommonConfigProvider implements Provider<SettingsStore2> {
+        static final class CommonConfigProvider implements Provider<CommonConfigStore> {
 
             private final AppComponent component;
 
@@ -670,11 +670,11 @@ public final class DaggerDriverRatingsComponent {
             }
 
             @Override
-            public SettingsStore2 get() {
+            public CommonConfigStore get() {
                 return provideCommonConfigProvider();
             }
 
-            public SettingsStore2 provideCommonConfigProvider() {
+            public CommonConfigStore provideCommonConfigProvider() {
                 return Preconditions.checkNotNullFromComponent(component.commonConfigProvider());
             }
         }

@@ -89,7 +89,7 @@ public final class DaggerFacialRecognitionComponent {
       private Provider<OrderDetailNavigator> autoCompleteNavigatorProvider;
       private Provider<LocationCheckResultLauncher> activityLauncherProvider;
       private Provider<ConsumeOrderPushNotificationUseCase> consumeOrderPushNotificationUseCaseProvider;
-      private Provider<SettingsStore2> commonConfigProvider;
+      private Provider<CommonConfigStore> commonConfigProvider;
       private Provider<TimeProvider> currentTimeProvider;
       private Provider<FragmentActivity> activityProvider;
       private Provider<CancellationPenaltyUseCase> useCaseProvider;
@@ -569,11 +569,11 @@ public final class DaggerFacialRecognitionComponent {
          }
       }
 
-      static final class CommonConfigProviderProvider implements Provider<SettingsStore2> {
+      static final class CommonConfigProviderProvider implements Provider<CommonConfigStore> {
          private final AppComponent appComponent;
 
          @Override
-         public SettingsStore2 get() {
+         public CommonConfigStore get() {
             return dagger.internal.Preconditions.checkNotNull(this.appComponent.commonConfigProvider());
          }
 

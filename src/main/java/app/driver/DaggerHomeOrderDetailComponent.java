@@ -104,7 +104,7 @@ public final class DaggerHomeOrderDetailComponent {
 
         private Provider<Map<PushNotificationType, NotificationHandler>> notificationHandlersProvider;
 
-        private Provider<SettingsStore2> commonConfigProvider;
+        private Provider<CommonConfigStore> commonConfigProvider;
 
         private Provider<ViewStateSource> canViewOrderRepositoryProvider;
 
@@ -238,7 +238,7 @@ public final class DaggerHomeOrderDetailComponent {
 
         private Provider<NotificationDisplayManager> notificationDisplayManagerProvider;
 
-        private Provider<WalletRepository2> walletRepositoryProvider;
+        private Provider<DriverWalletRepository> walletRepositoryProvider;
 
         private Provider<ItemDetailsBuilder> itemDetailsBuilderProvider;
 
@@ -812,7 +812,7 @@ public final class DaggerHomeOrderDetailComponent {
             }
         }
 
-        static final class CommonConfigProviderFactory implements Provider<SettingsStore2> {
+        static final class CommonConfigProviderFactory implements Provider<CommonConfigStore> {
             private final AppComponent appComponent;
 
             CommonConfigProviderFactory(AppComponent appComponent) {
@@ -820,7 +820,7 @@ public final class DaggerHomeOrderDetailComponent {
             }
 
             @Override
-            public SettingsStore2 get() {
+            public CommonConfigStore get() {
                 return Checks.checkNotNullFromComponent(appComponent.commonConfigProvider());
             }
         }
@@ -1259,7 +1259,7 @@ public final class DaggerHomeOrderDetailComponent {
             }
         }
 
-        static final class WalletRepositoryProvider implements Provider<WalletRepository2> {
+        static final class WalletRepositoryProvider implements Provider<DriverWalletRepository> {
             private final AppComponent appComponent;
 
             WalletRepositoryProvider(AppComponent appComponent) {
@@ -1267,7 +1267,7 @@ public final class DaggerHomeOrderDetailComponent {
             }
 
             @Override
-            public WalletRepository2 get() {
+            public DriverWalletRepository get() {
                 return Checks.checkNotNullFromComponent(appComponent.walletRepository());
             }
         }

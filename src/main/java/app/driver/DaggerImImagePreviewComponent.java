@@ -178,7 +178,7 @@ public final class DaggerImImagePreviewComponent {
 
     private Provider<Context> contextProvider;
 
-    private Provider<SettingsStore2> commonConfigProvider;
+    private Provider<CommonConfigStore> commonConfigProvider;
 
     private Provider<OtpCodeRequester> otpGetConfigUseCaseProvider;
 
@@ -529,7 +529,7 @@ public final class DaggerImImagePreviewComponent {
         this.appComponent = appComponentParam;
       }
 
-      public SettingsStore2 provideCommonConfig() {
+      public CommonConfigStore provideCommonConfig() {
         return Preconditions.checkNotNullFromComponent(appComponent.commonConfigProvider());
       }
     }

@@ -213,7 +213,7 @@ public final class DaggerInfractionAppealComponent {
 
         private Provider<FlagStore> preferencesProvider;
 
-        private Provider<SettingsStore2> commonConfigProviderProvider;
+        private Provider<CommonConfigStore> commonConfigProviderProvider;
 
         private Provider<OtpCodeRequester> otpGetConfigUseCaseProvider;
 
@@ -619,7 +619,7 @@ public final class DaggerInfractionAppealComponent {
                 return provideCommonConfigProvider();
             }
 
-            public SettingsStore2 provideCommonConfigProvider() {
+            public CommonConfigStore provideCommonConfigProvider() {
                 return Preconditions.checkNotNullFromComponent(this.appComponent.commonConfigProvider());
             }
         }

@@ -183,7 +183,7 @@ public final class DaggerMoneyLineRecordComponent {
 
     private Provider<FlagStore> appPreferencesProvider;
 
-    private Provider<SettingsStore2> commonConfigProvider;
+    private Provider<CommonConfigStore> commonConfigProvider;
 
     private Provider<OtpCodeRequester> otpGetConfigUseCaseProvider;
 
@@ -710,7 +710,7 @@ public final class DaggerMoneyLineRecordComponent {
       }
     }
 
-    static final class CommonConfigProviderSupplier implements Provider<SettingsStore2> {
+    static final class CommonConfigProviderSupplier implements Provider<CommonConfigStore> {
       private final AppComponent appComponent;
 
       CommonConfigProviderSupplier(AppComponent appComponent) {
@@ -718,11 +718,11 @@ public final class DaggerMoneyLineRecordComponent {
       }
 
       @Override
-      public SettingsStore2 get() {
+      public CommonConfigStore get() {
         return provideCommonConfigProvider();
       }
 
-      public SettingsStore2 provideCommonConfigProvider(
+      public CommonConfigStore provideCommonConfigProvider(
           ) {
         return Preconditions.checkNotNullFromComponent(appComponent.commonConfigProvider());
       }

@@ -269,7 +269,7 @@ public final class DaggerOnboardingComponent {
 
         private Provider<Context> contextProvider;
 
-        private Provider<SettingsStore2> addressHelperProvider;
+        private Provider<CommonConfigStore> addressHelperProvider;
 
         private Provider<OtpCodeRequester> otpCodeRequesterProvider;
 
@@ -575,9 +575,9 @@ public final class DaggerOnboardingComponent {
         }
 
         /**
-         * Exposes the common config from AppComponent under the SettingsStore2 type.
+         * Exposes the common config from AppComponent under the CommonConfigStore type.
          */
-        static final class CommonConfigProvider implements Provider<SettingsStore2> {
+        static final class CommonConfigProvider implements Provider<CommonConfigStore> {
             private final AppComponent appComponent;
 
             CommonConfigProvider(AppComponent appComponent) {
@@ -585,7 +585,7 @@ public final class DaggerOnboardingComponent {
             }
 
             @Override
-            public SettingsStore2 get() {
+            public CommonConfigStore get() {
                 return Preconditions.checkNotNullFromComponent(appComponent.commonConfigProvider());
             }
         }

@@ -355,7 +355,7 @@ public final class DaggerOrderDistrictFilterComponent {
 
         private Provider<FlagStore> appPreferencesProvider;
 
-        private Provider<SettingsStore2> commonConfigProvider;
+        private Provider<CommonConfigStore> commonConfigProvider;
 
         private Provider<OtpCodeRequester> otpGetConfigProvider;
 
@@ -489,7 +489,7 @@ public final class DaggerOrderDistrictFilterComponent {
             }
         }
 
-        static final class CommonConfigProvider implements Provider<SettingsStore2> {
+        static final class CommonConfigProvider implements Provider<CommonConfigStore> {
             private final AppComponent appComponent;
 
             CommonConfigProvider(AppComponent appComponent) {
@@ -497,11 +497,11 @@ public final class DaggerOrderDistrictFilterComponent {
             }
 
             @Override
-            public SettingsStore2 get() {
+            public CommonConfigStore get() {
                 return getCommonConfig();
             }
 
-            public SettingsStore2 getCommonConfig() {
+            public CommonConfigStore getCommonConfig() {
                 return Preconditions.checkNotNullFromComponent(appComponent.commonConfigProvider());
             }
         }

@@ -89,7 +89,7 @@ public final class DaggerOrderFilterComponent {
 
     private Provider<ConsumeBundleOrderCancelPushUseCase> consumeBundleOrderCancelPushUseCaseProvider;
 
-    private Provider<SettingsStore2> commonConfigProvider;
+    private Provider<CommonConfigStore> commonConfigProvider;
 
     private Provider<ConsumeAviraErrorUseCase> consumeAviraErrorUseCaseProvider;
 
@@ -466,7 +466,7 @@ public final class DaggerOrderFilterComponent {
       }
     }
 
-    static final class CommonConfigProvider implements Provider<SettingsStore2> {
+    static final class CommonConfigProvider implements Provider<CommonConfigStore> {
       private final AppComponent appComponent;
 
       CommonConfigProvider(AppComponent appComponentParam) {
@@ -474,7 +474,7 @@ public final class DaggerOrderFilterComponent {
       }
 
       @Override
-      public SettingsStore2 get() {
+      public CommonConfigStore get() {
         return Preconditions.checkNotNullFromComponent(appComponent.commonConfigProvider());
       }
     }

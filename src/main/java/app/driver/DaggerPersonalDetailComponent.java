@@ -95,7 +95,7 @@ public final class DaggerPersonalDetailComponent {
         private Provider<Map<PushNotificationType, NotificationDisplayer>> notificationDisplayers;
         private Provider<Map<PushNotificationType, NotificationHandler>> notificationHandlers;
         private Provider<ResourceResolver> resourceResolver;
-        private Provider<SettingsStore2> settingsStore2;
+        private Provider<CommonConfigStore> settingsStore2;
         private Provider<TextFormat> textFormat;
         private Provider<TimeProvider> timeProvider;
         private Provider<VehicleChangeRequestHandler> vehicleChangeRequestHandler;
@@ -593,7 +593,7 @@ public final class DaggerPersonalDetailComponent {
                 this.appComponent = appComponent;
             }
 
-            public SettingsStore2 provide() {
+            public CommonConfigStore provide() {
                 return Preconditions.checkNotNullFromComponent(this.appComponent.commonConfigProvider());
             }
         }

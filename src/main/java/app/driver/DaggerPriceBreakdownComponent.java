@@ -99,7 +99,7 @@ public final class DaggerPriceBreakdownComponent {
 
         private Provider<OrderNavigator> penaltyChangedNotifierProvider;
 
-        private Provider<SettingsStore2> commonConfigProvider;
+        private Provider<CommonConfigStore> commonConfigProvider;
 
         private Provider notificationConsumerImplProvider;
 
@@ -635,7 +635,7 @@ public final class DaggerPriceBreakdownComponent {
                 appComponent = component;
             }
 
-            public SettingsStore2 commonConfigProvider() {
+            public CommonConfigStore commonConfigProvider() {
                 return Preconditions.checkNotNullFromComponent(appComponent.commonConfigProvider());
             }
         }

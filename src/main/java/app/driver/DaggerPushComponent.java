@@ -231,7 +231,7 @@ public final class DaggerPushComponent {
 
     private Provider<CreateVehicleChangeReviewResultNotificationUseCase> vehicleChangeNotificationStoreProvider;
 
-    private Provider<VehicleChangeStatusHandler2> vehicleChangeStatusUpdateHandler;
+    private Provider<VehicleChangeStatusPushHandler> vehicleChangeStatusUpdateHandler;
 
     private Provider<OrderFilterDataSource> orderFilterStoreProvider;
 

@@ -156,7 +156,7 @@ public final class DaggerRecordAdditionalFeeComponent {
 
         private Provider<FlagStore> appPreferencesProvider;
 
-        private Provider<SettingsStore2> commonConfigProvider;
+        private Provider<CommonConfigStore> commonConfigProvider;
 
         private Provider<OtpCodeRequester> otpGetConfigUseCaseProvider;
 
@@ -553,7 +553,7 @@ public final class DaggerRecordAdditionalFeeComponent {
             }
 
             @Override
-            public SettingsStore2 get() {
+            public CommonConfigStore get() {
                 return Preconditions.checkNotNullFromComponent(appComponent.commonConfigProvider());
             }
         }

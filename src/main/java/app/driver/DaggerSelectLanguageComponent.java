@@ -143,7 +143,7 @@ public final class DaggerSelectLanguageComponent {
 
         private Provider<ConsumeAviraErrorUseCase> consumeAviraErrorUseCase;
 
-        private Provider<SettingsStore2> commonConfig;
+        private Provider<CommonConfigStore> commonConfig;
 
         private Provider<OrderNavigator> orderNavigator;
 
@@ -542,7 +542,7 @@ public final class DaggerSelectLanguageComponent {
                 return provide();
             }
 
-            public SettingsStore2 provide() {
+            public CommonConfigStore provide() {
                 return Preconditions.checkNotNullFromComponent(appComponent.commonConfigProvider());
             }
         }

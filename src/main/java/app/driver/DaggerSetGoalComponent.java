@@ -101,7 +101,7 @@ public final class DaggerSetGoalComponent {
         private Provider<PushNotificationHandler> accountStatusPushHandlerProvider;
         private Provider<VehicleChangeApprovedHandler> vehicleChangeApprovedPushHandlerProvider;
         private Provider<ConsumeBundleOrderCancelPushUseCase> consumeBundleOrderCancelProvider;
-        private Provider<SettingsStore2> commonConfigProviderProvider;
+        private Provider<CommonConfigStore> commonConfigProviderProvider;
         private Provider<ConsumeAviraErrorUseCase> consumeAviraErrorProvider;
         private Provider<CancellationPenaltyUseCase> consumeCancellationPenaltyProvider;
         private Provider<ConsumeSBCAccountStatusChangeNotificationUseCase> consumeSbcAccountStatusProvider;
@@ -384,7 +384,7 @@ public final class DaggerSetGoalComponent {
             CommonConfigProvider(AppComponent appComponent) { this.appComponent = appComponent;}
             @Override
             public Object get() { return commonConfigProvider(); }
-            public SettingsStore2 commonConfigProvider() { return dagger.internal.Preconditions.checkNotNullFromComponent(appComponent.commonConfigProvider());}
+            public CommonConfigStore commonConfigProvider() { return dagger.internal.Preconditions.checkNotNullFromComponent(appComponent.commonConfigProvider());}
         }
         static final class OtpGetConfigProvider implements Provider {
             private final AppComponent appComponent;

@@ -69,7 +69,7 @@ public final class DeliveryCodeComponent {
 
     private Provider<DeliveryCodeViewModel> deliveryCodeViewModelProvider;
 
-    private Provider<SettingsStore2> commonConfigProvider;
+    private Provider<CommonConfigStore> commonConfigProvider;
 
     private Provider<StringStore> apiRouteProvider;
 
@@ -122,7 +122,7 @@ public final class DeliveryCodeComponent {
       return instance;
     }
 
-    static final class CommonConfigProviderFactory implements Provider<SettingsStore2> {
+    static final class CommonConfigProviderFactory implements Provider<CommonConfigStore> {
       private final AppComponent appComponent;
 
       CommonConfigProviderFactory(AppComponent appComponent) {
@@ -130,11 +130,11 @@ public final class DeliveryCodeComponent {
       }
 
       @Override
-      public SettingsStore2 get() {
+      public CommonConfigStore get() {
         return commonConfig();
       }
 
-      public SettingsStore2 commonConfig() {
+      public CommonConfigStore commonConfig() {
         // Reads the parent on every get(), so each call returns whatever the AppComponent
         // currently supplies.
         return Preconditions.checkNotNullFromComponent(appComponent.commonConfigProvider());

@@ -9,7 +9,7 @@ import com.garterio.driver.module_record.mvvm.deliverycode.DeliveryCodeViewModel
  * Needs no SavedStateHandle, so get() can build the view model with no arguments.
  */
 public final class DeliveryCodeViewModelFactory implements Factory {
-  private final Provider<SettingsStore2> commonConfigProvider;
+  private final Provider<CommonConfigStore> commonConfigProvider;
 
   /**
    * A StringStore held under the name secondaryProvider; it is passed on positionally as the
@@ -17,7 +17,7 @@ public final class DeliveryCodeViewModelFactory implements Factory {
    */
   private final Provider<StringStore> secondaryProvider;
 
-  public DeliveryCodeViewModelFactory(Provider<SettingsStore2> commonConfigProvider,
+  public DeliveryCodeViewModelFactory(Provider<CommonConfigStore> commonConfigProvider,
       Provider<StringStore> secondaryProvider) {
     this.commonConfigProvider = commonConfigProvider;
     this.secondaryProvider = secondaryProvider;
@@ -28,12 +28,12 @@ public final class DeliveryCodeViewModelFactory implements Factory {
     return newInstance(commonConfigProvider.get(), secondaryProvider.get());
   }
 
-  public static DeliveryCodeViewModelFactory create(Provider<SettingsStore2> commonConfigProvider,
+  public static DeliveryCodeViewModelFactory create(Provider<CommonConfigStore> commonConfigProvider,
       Provider<StringStore> secondaryProvider) {
     return new DeliveryCodeViewModelFactory(commonConfigProvider, secondaryProvider);
   }
 
-  public static DeliveryCodeViewModel newInstance(SettingsStore2 commonConfig,
+  public static DeliveryCodeViewModel newInstance(CommonConfigStore commonConfig,
       StringStore secondary) {
     return new DeliveryCodeViewModel(commonConfig, secondary);
   }

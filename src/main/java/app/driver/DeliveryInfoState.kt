@@ -35,18 +35,18 @@ data class DeliveryInfoState(
         sealed class ItemImage {
             data class Thumbnail(
                 val url: String,
-                val description: ToastState2
+                val description: ColoredTextState
             ) : ItemImage()
 
             data class Placeholder(
                 @DrawableRes val drawableId: Int,
-                val description: ToastState2
+                val description: ColoredTextState
             ) :
                 ItemImage()
         }
     }
     sealed class TextVisibility {
-        data class Show(val text: ToastState2) : TextVisibility()
+        data class Show(val text: ColoredTextState) : TextVisibility()
         object Hidden : TextVisibility()
     }
 }

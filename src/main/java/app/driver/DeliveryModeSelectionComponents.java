@@ -130,7 +130,7 @@ public final class DeliveryModeSelectionComponents {
 
     private Provider<ConsumeAviraErrorUseCase> consumeAviraErrorUseCaseProvider;
 
-    private Provider<SettingsStore2> commonConfigProvider;
+    private Provider<CommonConfigStore> commonConfigProvider;
 
     private Provider<TextFormat> constantsProvider;
 
@@ -524,7 +524,7 @@ public final class DeliveryModeSelectionComponents {
       }
     }
 
-    static final class CommonConfigProvider implements Provider<SettingsStore2> {
+    static final class CommonConfigProvider implements Provider<CommonConfigStore> {
       private final AppComponent appComponent;
 
       CommonConfigProvider(AppComponent appComponent) {
@@ -532,11 +532,11 @@ public final class DeliveryModeSelectionComponents {
       }
 
       @Override
-      public SettingsStore2 get() {
+      public CommonConfigStore get() {
         return commonConfigProvider();
       }
 
-      public SettingsStore2 commonConfigProvider() {
+      public CommonConfigStore commonConfigProvider() {
         return dagger.internal.Preconditions.checkNotNullFromComponent(appComponent.commonConfigProvider());
       }
     }

@@ -110,7 +110,7 @@ public final class DepositHPayComponentFactory {
         private Provider pushNotificationHandlerProvider;
         private Provider<TextFormat> constantsProvider;
         private Provider<ConsumeAviraErrorUseCase> consumeAviraErrorUseCaseProvider;
-        private Provider<SettingsStore2> commonConfigProvider;
+        private Provider<CommonConfigStore> commonConfigProvider;
         private Provider<FragmentActivity> fragmentActivityProvider;
         private final AppComponent appComponent;
         private Provider<DeliveryRequest> driverInfoProvider;
@@ -424,7 +424,7 @@ public final class DepositHPayComponentFactory {
             }
         }
 
-        static final class CommonConfigProviderProvider implements Provider<SettingsStore2> {
+        static final class CommonConfigProviderProvider implements Provider<CommonConfigStore> {
             private final AppComponent appComponent;
 
             CommonConfigProviderProvider(final AppComponent appComponent) {
@@ -432,11 +432,11 @@ public final class DepositHPayComponentFactory {
             }
 
             @Override
-            public SettingsStore2 get() {
+            public CommonConfigStore get() {
                 return commonConfig();
             }
 
-            public SettingsStore2 commonConfig() {
+            public CommonConfigStore commonConfig() {
                 return Preconditions.checkNotNullFromComponent(appComponent.commonConfigProvider());
             }
         }

@@ -2,7 +2,7 @@ package app.driver
 
 import javax.inject.Inject
 import app.driver.Triple3Holder as CancelOrderUseCase
-import app.driver.SettingsStore2 as CancelOrderStore
+import app.driver.CommonConfigStore as CancelOrderStore
 import app.driver.ApiStatusChecker as DetailReasonRepository
 import app.driver.StatusChecker as DetailReasonRepositoryRh
 import androidx.lifecycle.SavedStateHandle

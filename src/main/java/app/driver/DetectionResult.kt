@@ -12,7 +12,7 @@ import com.garterio.app_common.activity.sticker.data.SubmissionResult
 sealed class DetectionResult {
     sealed class DetectionOutcome : DetectionResult() {
         /**
-         * The rect is already mapped to the display rotation by StickerDetector2.
+         * The rect is already mapped to the display rotation by TimedStickerDetector.
          */
         class Success(val rect: AiRect) : DetectionOutcome()
         class Failure(val failType: FailType) : DetectionOutcome()

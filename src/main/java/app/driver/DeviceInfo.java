@@ -42,10 +42,10 @@ public class DeviceInfo {
     }
 
     /**
-     * Free bytes on the data partition, as computed by StorageUtils2.
+     * Free bytes on the data partition, as computed by DeviceStorageUtils.
      */
     public long getAvailableStorage() {
-        return StorageUtils2.getAvailableStorageBytes();
+        return DeviceStorageUtils.getAvailableStorageBytes();
     }
 
     public String getPlatform() {

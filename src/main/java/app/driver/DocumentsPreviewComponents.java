@@ -180,7 +180,7 @@ public final class DocumentsPreviewComponents {
 
         private Provider<AppPreferencesProvider> appPreferencesProvider;
 
-        private Provider<SettingsStore2> commonConfigProvider;
+        private Provider<CommonConfigStore> commonConfigProvider;
 
         private Provider<OtpGetConfigUseCase> otpGetConfigUseCaseProvider;
 
@@ -716,7 +716,7 @@ public final class DocumentsPreviewComponents {
         /**
          * Lazy, uncached lookup of the common config.
          */
-        static final class CommonConfigSupplier implements Provider<SettingsStore2> {
+        static final class CommonConfigSupplier implements Provider<CommonConfigStore> {
 
             private final AppComponent appComponent;
 
@@ -725,7 +725,7 @@ public final class DocumentsPreviewComponents {
             }
 
             @Override
-            public SettingsStore2 get() {
+            public CommonConfigStore get() {
                 return dagger.internal.Preconditions.checkNotNullFromComponent(appComponent.commonConfigProvider());
             }
         }

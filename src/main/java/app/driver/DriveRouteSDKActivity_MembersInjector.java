@@ -25,7 +25,7 @@ public final class DriveRouteSDKActivity_MembersInjector implements InstanceInje
     /**
      * The field name says config provider, but the value is a SettingsStore.
      */
-    public static void injectCommonConfigProvider(DriveRouteSDKActivity driveRouteSDKActivity, SettingsStore2 settingsStore) {
+    public static void injectCommonConfigProvider(DriveRouteSDKActivity driveRouteSDKActivity, CommonConfigStore settingsStore) {
         driveRouteSDKActivity.commonConfigProvider = settingsStore;
     }
 

@@ -185,7 +185,7 @@ public final class DriveRouteSdkComponent {
 
     private Provider<FlagStore> appPreferencesProviderProvider;
 
-    private Provider<SettingsStore2> commonConfigRepositoryProvider;
+    private Provider<CommonConfigStore> commonConfigRepositoryProvider;
 
     private Provider<OtpCodeRequester> requestOtpUseCaseProvider;
 
@@ -553,7 +553,7 @@ public final class DriveRouteSdkComponent {
       }
     }
 
-    static final class CommonConfigProviderFactory implements Provider<SettingsStore2> {
+    static final class CommonConfigProviderFactory implements Provider<CommonConfigStore> {
       private final AppComponent component;
 
       CommonConfigProviderFactory(AppComponent component) {
@@ -561,11 +561,11 @@ public final class DriveRouteSdkComponent {
       }
 
       @Override
-      public SettingsStore2 get() {
+      public CommonConfigStore get() {
         return provideCommonConfig();
       }
 
-      public SettingsStore2 provideCommonConfig() {
+      public CommonConfigStore provideCommonConfig() {
         return Preconditions.checkNotNullFromComponent(component.commonConfigProvider());
       }
     }

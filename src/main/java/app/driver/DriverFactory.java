@@ -8,13 +8,13 @@ import dagger.internal.Factory;
  * Builds a PersonalDetailInteractor; each call resolves all three providers.
  */
 public final class DriverFactory implements Factory {
-  private final Provider<SettingsStore2> addressHelperProvider;
+  private final Provider<CommonConfigStore> addressHelperProvider;
 
   private final Provider<DriverAccountService> accountServiceProvider;
 
   private final Provider<VehicleRepository> driverProfileServiceProvider;
 
-  public DriverFactory(Provider<SettingsStore2> addressHelperProvider,
+  public DriverFactory(Provider<CommonConfigStore> addressHelperProvider,
       Provider<DriverAccountService> accountServiceProvider,
       Provider<VehicleRepository> driverProfileServiceProvider) {
     this.addressHelperProvider = addressHelperProvider;
@@ -31,7 +31,7 @@ public final class DriverFactory implements Factory {
     return newDriver(addressHelperProvider.get(), accountServiceProvider.get(), driverProfileServiceProvider.get());
   }
 
-  public static DriverFactory of(Provider<SettingsStore2> addressHelperProvider,
+  public static DriverFactory of(Provider<CommonConfigStore> addressHelperProvider,
       Provider<DriverAccountService> accountServiceProvider,
       Provider<VehicleRepository> driverProfileServiceProvider) {
     return new DriverFactory(addressHelperProvider, accountServiceProvider, driverProfileServiceProvider);
@@ -40,7 +40,7 @@ public final class DriverFactory implements Factory {
   /**
    * Argument order: address helper, account service, profile service.
    */
-  public static PersonalDetailInteractor newDriver(SettingsStore2 addressHelper,
+  public static PersonalDetailInteractor newDriver(CommonConfigStore addressHelper,
       DriverAccountService accountRepository, VehicleRepository driverProfileService) {
     return new PersonalDetailInteractor(addressHelper, accountRepository, driverProfileService);
   }

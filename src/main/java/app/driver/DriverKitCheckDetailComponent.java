@@ -117,7 +117,7 @@ public final class DriverKitCheckDetailComponent {
       private Provider<AcknowledgeVehicleChangeReviewResultUseCase> acknowledgeVehicleChangeReviewResultUseCaseProvider;
       private Provider<VehicleChangeApprovedHandler> vehicleChangeApprovedHandlerProvider;
       private Provider<OtpCodeRequester> otpGetConfigUseCaseProvider;
-      private Provider<SettingsStore2> commonConfigProviderProvider;
+      private Provider<CommonConfigStore> commonConfigProviderProvider;
       private Provider<TextFormat> constantsProviderProvider;
       private Provider<ConsumeAviraErrorUseCase> consumeAviraErrorUseCaseProvider;
       private Provider<OrderEditPushHandler> orderEditByUserPresenterProvider;
@@ -527,7 +527,7 @@ public final class DriverKitCheckDetailComponent {
             return provideCommonConfig();
          }
 
-         public SettingsStore2 provideCommonConfig() {
+         public CommonConfigStore provideCommonConfig() {
             return Preconditions.checkNotNullFromComponent(appComponent.commonConfigProvider());
          }
       }

@@ -5,7 +5,7 @@ import javax.inject.Inject
 
 class DriverPolicyAgreementUseCase @Inject constructor(
     private val cache: PolicyAgreementCache,
-    private val featureToggle: SettingsStore2,
+    private val featureToggle: CommonConfigStore,
     private val logger: DriverLogger,
 ) {
     data class Input(

@@ -10,12 +10,12 @@ import dagger.internal.Factory;
 public final class DriverPolicyAgreementUseCaseFactory implements Factory<DriverPolicyAgreementUseCase> {
   private final Provider<PolicyAgreementCache> policyCacheProvider;
 
-  private final Provider<SettingsStore2> settingsStoreProvider;
+  private final Provider<CommonConfigStore> settingsStoreProvider;
 
   private final Provider<DriverLogger> loggerProvider;
 
   public DriverPolicyAgreementUseCaseFactory(Provider<PolicyAgreementCache> policyCacheProvider,
-      Provider<SettingsStore2> settingsStoreProvider, Provider<DriverLogger> loggerProvider) {
+      Provider<CommonConfigStore> settingsStoreProvider, Provider<DriverLogger> loggerProvider) {
     this.policyCacheProvider = policyCacheProvider;
     this.settingsStoreProvider = settingsStoreProvider;
     this.loggerProvider = loggerProvider;
@@ -29,12 +29,12 @@ public final class DriverPolicyAgreementUseCaseFactory implements Factory<Driver
   }
 
   public static DriverPolicyAgreementUseCaseFactory create(Provider<PolicyAgreementCache> policyCacheProvider,
-      Provider<SettingsStore2> settingsStoreProvider, Provider<DriverLogger> loggerProvider) {
+      Provider<CommonConfigStore> settingsStoreProvider, Provider<DriverLogger> loggerProvider) {
     return new DriverPolicyAgreementUseCaseFactory(policyCacheProvider, settingsStoreProvider, loggerProvider);
   }
 
   public static DriverPolicyAgreementUseCase newInstance(PolicyAgreementCache policyCache,
-      SettingsStore2 settingsStore, DriverLogger logger) {
+      CommonConfigStore settingsStore, DriverLogger logger) {
     return new DriverPolicyAgreementUseCase(policyCache, settingsStore, logger);
   }
 }

@@ -135,7 +135,7 @@ public final class DriverProfileComponent {
         private Provider<AcknowledgeVehicleChangeReviewResultUseCase> acknowledgeVehicleChangeReviewResultUseCaseProvider;
         private Provider<DriverVerificationUseCase> driverOffBoardingLinkUseCaseProvider;
         private Provider<OrderEditPushHandler> orderEditByUserRouterProvider;
-        private Provider<SettingsStore2> commonConfigProviderProvider;
+        private Provider<CommonConfigStore> commonConfigProviderProvider;
         private Provider<CancellationPenaltyHandler> penaltyChangedNotificationHandlerProvider;
         private Provider<OrderNavigator> penaltyChangedRouterProvider;
         private Provider<SignInUseCase> otpGetJwtUseCaseProvider;
@@ -593,7 +593,7 @@ public final class DriverProfileComponent {
             }
         }
 
-        static final class CommonConfigProviderProvider implements Provider<SettingsStore2> {
+        static final class CommonConfigProviderProvider implements Provider<CommonConfigStore> {
             private final AppComponent appComponent;
 
             CommonConfigProviderProvider(AppComponent appComponentParam) {
@@ -601,11 +601,11 @@ public final class DriverProfileComponent {
             }
 
             @Override
-            public SettingsStore2 get() {
+            public CommonConfigStore get() {
                 return commonConfigProvider();
             }
 
-            public SettingsStore2 commonConfigProvider() {
+            public CommonConfigStore commonConfigProvider() {
                 return Preconditions.checkNotNullFromComponent(appComponent.commonConfigProvider());
             }
         }

@@ -80,7 +80,7 @@ public final class DriverProfileComponents {
 
         private Provider<CoroutineContextProvider> appCoroutineDispatchersProvider;
 
-        private Provider<SettingsStore2> commonConfigProvider;
+        private Provider<CommonConfigStore> commonConfigProvider;
 
         private Provider<ProfileStateMapper> appStateStoreProvider;
 
@@ -327,7 +327,7 @@ public final class DriverProfileComponents {
                 return commonConfig();
             }
 
-            public SettingsStore2 commonConfig() {
+            public CommonConfigStore commonConfig() {
                 // The component accessor is named commonConfigProvider but returns the config
                 // value, which is checked and returned directly.
                 return Preconditions.checkNotNullFromComponent(component.commonConfigProvider());

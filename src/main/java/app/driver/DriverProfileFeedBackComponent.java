@@ -306,7 +306,7 @@ public final class DriverProfileFeedBackComponent {
     }
   }
   
-  static final class CommonConfigProviderSupplier implements Provider<SettingsStore2> {
+  static final class CommonConfigProviderSupplier implements Provider<CommonConfigStore> {
     private final AppComponent appComponent;
     
     CommonConfigProviderSupplier(AppComponent appComponent) {
@@ -314,7 +314,7 @@ public final class DriverProfileFeedBackComponent {
     }
     
     @Override
-    public SettingsStore2 get() {
+    public CommonConfigStore get() {
       return Preconditions.checkNotNullFromComponent(appComponent.commonConfigProvider());
     }
   }
@@ -536,7 +536,7 @@ public final class DriverProfileFeedBackComponent {
     
     private Provider<OrderDetailNavigator> orderDetailNavigator2Provider;
     
-    private Provider<SettingsStore2> commonConfigProviderProvider;
+    private Provider<CommonConfigStore> commonConfigProviderProvider;
     
     private Provider<WebLinkRepository> webLinkRepositoryProvider;
     

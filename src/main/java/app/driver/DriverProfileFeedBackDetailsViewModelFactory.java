@@ -16,11 +16,11 @@ public final class DriverProfileFeedBackDetailsViewModelFactory implements Facto
     private final Provider<ProfileInfo> profileInfoProvider;
     private final Provider<WebLinkRepository> webLinkProvider;
     private final Provider<DriverAccountService> accountServiceProvider;
-    private final Provider<SettingsStore2> settingsProvider;
+    private final Provider<CommonConfigStore> settingsProvider;
     private final Provider<CoroutineContextProvider> resourceProvider;
     private final Provider<AccountQueryService> accountQueryProvider;
 
-    public DriverProfileFeedBackDetailsViewModelFactory(Provider<EventSink> eventSinkProvider, Provider<ProfileInfo> profileInfoProvider, Provider<WebLinkRepository> webLinkProvider, Provider<DriverAccountService> accountServiceProvider, Provider<SettingsStore2> settingsProvider, Provider<CoroutineContextProvider> resourceProvider, Provider<AccountQueryService> accountQueryProvider) {
+    public DriverProfileFeedBackDetailsViewModelFactory(Provider<EventSink> eventSinkProvider, Provider<ProfileInfo> profileInfoProvider, Provider<WebLinkRepository> webLinkProvider, Provider<DriverAccountService> accountServiceProvider, Provider<CommonConfigStore> settingsProvider, Provider<CoroutineContextProvider> resourceProvider, Provider<AccountQueryService> accountQueryProvider) {
         this.eventSinkProvider = eventSinkProvider;
         this.profileInfoProvider = profileInfoProvider;
         this.webLinkProvider = webLinkProvider;
@@ -55,7 +55,7 @@ public final class DriverProfileFeedBackDetailsViewModelFactory implements Facto
             Provider<ProfileInfo> profileInfoProvider,
             Provider<WebLinkRepository> webLinkProvider,
             Provider<DriverAccountService> accountServiceProvider,
-            Provider<SettingsStore2> settingsProvider,
+            Provider<CommonConfigStore> settingsProvider,
             Provider<CoroutineContextProvider> resourceProvider,
             Provider<AccountQueryService> accountQueryProvider
     ) {
@@ -78,7 +78,7 @@ public final class DriverProfileFeedBackDetailsViewModelFactory implements Facto
             ProfileInfo profileInfoRepository,
             WebLinkRepository webLinkRepository,
             DriverAccountService accountServiceRepository,
-            SettingsStore2 settingsRepository,
+            CommonConfigStore settingsRepository,
             CoroutineContextProvider resourceProvider,
             AccountQueryService accountQueryRepository
     ) {

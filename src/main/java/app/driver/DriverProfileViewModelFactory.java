@@ -20,10 +20,10 @@ public final class DriverProfileViewModelFactory implements Factory {
     private final Provider<OnboardingStatusChecker> onboardingStatusCheckerProvider;
     private final Provider<ProfileStateMapper> profileStateMapperProvider;
     private final Provider<CoroutineContextProvider> resourceProvider;
-    private final Provider<SettingsStore2> settingsProvider;
+    private final Provider<CommonConfigStore> settingsProvider;
     private final Provider<DriverLogger> loggerProvider;
 
-    public DriverProfileViewModelFactory(Provider<EventSink> eventSinkProvider, Provider<FlagRepository> flagStoreProvider, Provider<ProfileRepository> profileRepositoryProvider, Provider<DriverAccountService> accountServiceProvider, Provider<ILoginRepository> loginRepositoryProvider, Provider<OnboardingRepository> onboardingRepositoryProvider, Provider<OnboardingStatusChecker> onboardingStatusCheckerProvider, Provider<ProfileStateMapper> profileStateMapperProvider, Provider<CoroutineContextProvider> resourceProvider, Provider<SettingsStore2> settingsProvider, Provider<DriverLogger> loggerProvider) {
+    public DriverProfileViewModelFactory(Provider<EventSink> eventSinkProvider, Provider<FlagRepository> flagStoreProvider, Provider<ProfileRepository> profileRepositoryProvider, Provider<DriverAccountService> accountServiceProvider, Provider<ILoginRepository> loginRepositoryProvider, Provider<OnboardingRepository> onboardingRepositoryProvider, Provider<OnboardingStatusChecker> onboardingStatusCheckerProvider, Provider<ProfileStateMapper> profileStateMapperProvider, Provider<CoroutineContextProvider> resourceProvider, Provider<CommonConfigStore> settingsProvider, Provider<DriverLogger> loggerProvider) {
         this.eventSinkProvider = eventSinkProvider;
         this.flagStoreProvider = flagStoreProvider;
         this.profileRepositoryProvider = profileRepositoryProvider;
@@ -60,7 +60,7 @@ public final class DriverProfileViewModelFactory implements Factory {
     /**
      * Static creator mirroring the constructor argument list.
      */
-    public static DriverProfileViewModelFactory create(Provider<EventSink> eventSinkProvider, Provider<FlagRepository> flagStoreProvider, Provider<ProfileRepository> profileRepositoryProvider, Provider<DriverAccountService> accountServiceProvider, Provider<ILoginRepository> loginRepositoryProvider, Provider<OnboardingRepository> onboardingRepositoryProvider, Provider<OnboardingStatusChecker> onboardingStatusCheckerProvider, Provider<ProfileStateMapper> profileStateMapperProvider, Provider<CoroutineContextProvider> resourceProvider, Provider<SettingsStore2> settingsProvider, Provider<DriverLogger> loggerProvider) {
+    public static DriverProfileViewModelFactory create(Provider<EventSink> eventSinkProvider, Provider<FlagRepository> flagStoreProvider, Provider<ProfileRepository> profileRepositoryProvider, Provider<DriverAccountService> accountServiceProvider, Provider<ILoginRepository> loginRepositoryProvider, Provider<OnboardingRepository> onboardingRepositoryProvider, Provider<OnboardingStatusChecker> onboardingStatusCheckerProvider, Provider<ProfileStateMapper> profileStateMapperProvider, Provider<CoroutineContextProvider> resourceProvider, Provider<CommonConfigStore> settingsProvider, Provider<DriverLogger> loggerProvider) {
         return new DriverProfileViewModelFactory(eventSinkProvider, flagStoreProvider, profileRepositoryProvider, accountServiceProvider, loginRepositoryProvider, onboardingRepositoryProvider, onboardingStatusCheckerProvider, profileStateMapperProvider, resourceProvider, settingsProvider, loggerProvider);
     }
 
@@ -68,7 +68,7 @@ public final class DriverProfileViewModelFactory implements Factory {
      * Passes resolved dependencies straight through; parameter names ending in Repository do not
      * imply repository types.
      */
-    public static DriverProfileViewModel newViewModel(EventSink eventSinkRepository, FlagRepository flagStoreRepository, ProfileRepository profileRepositoryRepository, DriverAccountService accountServiceRepository, ILoginRepository loginRepositoryRepository, OnboardingRepository onboardingRepositoryRepository, OnboardingStatusChecker onboardingStatusChecker, ProfileStateMapper profileStateMapper, CoroutineContextProvider resourceProvider, SettingsStore2 settingsRepository, DriverLogger loggerRepository) {
+    public static DriverProfileViewModel newViewModel(EventSink eventSinkRepository, FlagRepository flagStoreRepository, ProfileRepository profileRepositoryRepository, DriverAccountService accountServiceRepository, ILoginRepository loginRepositoryRepository, OnboardingRepository onboardingRepositoryRepository, OnboardingStatusChecker onboardingStatusChecker, ProfileStateMapper profileStateMapper, CoroutineContextProvider resourceProvider, CommonConfigStore settingsRepository, DriverLogger loggerRepository) {
         return new DriverProfileViewModel(eventSinkRepository, flagStoreRepository, profileRepositoryRepository, accountServiceRepository, loginRepositoryRepository, onboardingRepositoryRepository, onboardingStatusChecker, profileStateMapper, resourceProvider, settingsRepository, loggerRepository);
     }
 

@@ -42,13 +42,13 @@ class DropOffProofUseCase @Inject constructor(
                 // Returning here keeps a failed upload from reaching getOrThrow, which would
                 // rethrow the exception out of this function.
                 uploadResult.exceptionOrNull()?.let {
-                    return UploadResult2.UploadPhotoFailure(it)
+                    return ProofUploadResult.UploadPhotoFailure(it)
                 }
                 val urls = uploadResult.getOrThrow()
                 // A successful but null or empty list is still treated as an upload failure, so
                 // the server never gets a photo proof without urls.
                 if (urls.isNullOrEmpty()) {
-                    return UploadResult2.UploadPhotoFailure(IllegalStateException("Image urls are empty"))
+                    return ProofUploadResult.UploadPhotoFailure(IllegalStateException("Image urls are empty"))
                 }
                 // Upload time is only reported for successful, non-empty uploads
                 val duration = clock.uptimeMillis - startTime
@@ -70,11 +70,11 @@ class DropOffProofUseCase @Inject constructor(
             is PhotoUpload.Signature -> {
                 val uploadResult = signatureUploader.uploadBitmaps(proof.signatureImages)
                 uploadResult.exceptionOrNull()?.let {
-                    return UploadResult2.UploadPhotoFailure(it)
+                    return ProofUploadResult.UploadPhotoFailure(it)
                 }
                 val urls = uploadResult.getOrThrow()
                 if (urls.isNullOrEmpty()) {
-                    return UploadResult2.UploadPhotoFailure(IllegalStateException("Signature Url is empty"))
+                    return ProofUploadResult.UploadPhotoFailure(IllegalStateException("Signature Url is empty"))
                 }
                 DropOffProofArgument(
                     orderUuid = orderUuid,
@@ -129,17 +129,17 @@ class DropOffProofUseCase @Inject constructor(
             // The response must belong to the stop that was submitted; a different addressId is
             // reported as a submit error even when the call succeeded.
             if (addressId != proof.addressId) {
-                return UploadResult2.Failure(
+                return ProofUploadResult.Failure(
                     IllegalStateException(
                         "stop id not match: $addressId, ${proof.addressId}"
                     )
                 )
             }
-            val proofData = proof.proof ?: return UploadResult2.Failure(IllegalStateException("proof is null"))
+            val proofData = proof.proof ?: return ProofUploadResult.Failure(IllegalStateException("proof is null"))
             // Success requires both proof data and a non-null status, so consumers of Success can
             // rely on proofData.status.
             if (proofData.status == null) {
-                return UploadResult2.Failure(
+                return ProofUploadResult.Failure(
                     IllegalStateException("proof status is null")
                 )
             }
@@ -147,7 +147,7 @@ class DropOffProofUseCase @Inject constructor(
         }
         return when (exception) {
             is ApiException -> mapApiException(exception)
-            else -> UploadResult2.Failure(exception)
+            else -> ProofUploadResult.Failure(exception)
         }
     }
 
@@ -160,17 +160,17 @@ class DropOffProofUseCase @Inject constructor(
         return when (errorCode) {
             ERROR_CODE_STOP_ID_MISMATCH -> ActionOutcome.Skipped
 
-            ERROR_CODE_EMPTY_RESULT -> UploadResult2.Empty
+            ERROR_CODE_EMPTY_RESULT -> ProofUploadResult.Empty
 
             // The server message is passed through, so SaveFailed may carry null if the exception
             // has none.
-            ERROR_CODE_FAILED_TO_SAVE -> UploadResult2.CustomError(throwable.message)
+            ERROR_CODE_FAILED_TO_SAVE -> ProofUploadResult.CustomError(throwable.message)
 
             ERROR_CODE_ADDRESS_ALREADY_ARRIVED -> ActionOutcome.Ignored
 
             ERROR_CODE_ADDRESS_MARKED_ARRIVED -> ActionOutcome.Success
 
-            else -> UploadResult2.Failure(throwable)
+            else -> ProofUploadResult.Failure(throwable)
         }
     }
 }

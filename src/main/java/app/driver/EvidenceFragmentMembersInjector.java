@@ -22,14 +22,14 @@ public final class EvidenceFragmentMembersInjector {
   }
 
   /**
-   * Injects the given {@link SettingsStore2} into
+   * Injects the given {@link CommonConfigStore} into
    * the {@code commonConfigProvider} property of the provided {@link RecordCancelOrderEvidenceFragment}
    *
    * @param instance the member injection target to which the provider will be injected
    * @param commonConfigProvider the member (property) to be injected
    */
   public static void injectCommonConfigProvider(RecordCancelOrderEvidenceFragment instance,
-      SettingsStore2 commonConfigProvider) {
+      CommonConfigStore commonConfigProvider) {
     // Assigned as given; null is not rejected here.
     instance.commonConfigProvider = commonConfigProvider;
   }

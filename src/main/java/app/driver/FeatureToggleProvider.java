@@ -5,7 +5,7 @@ import javax.inject.Provider;
 import dagger.internal.Factory;
 
 /**
- * Factory for StatusChecker2; every provide() call wraps the current FeatureToggle.
+ * Factory for WithdrawPreferenceStoreImpl; every provide() call wraps the current FeatureToggle.
  */
 public final class FeatureToggleProvider implements Factory {
     private final Provider<FeatureToggle> source;
@@ -19,7 +19,7 @@ public final class FeatureToggleProvider implements Factory {
         return provide();
     }
 
-    public StatusChecker2 provide() {
+    public WithdrawPreferenceStoreImpl provide() {
         return newInstance(this.source.get());
     }
 
@@ -27,7 +27,7 @@ public final class FeatureToggleProvider implements Factory {
         return new FeatureToggleProvider(provider);
     }
 
-    public static StatusChecker2 newInstance(FeatureToggle featureToggle) {
-        return new StatusChecker2(featureToggle);
+    public static WithdrawPreferenceStoreImpl newInstance(FeatureToggle featureToggle) {
+        return new WithdrawPreferenceStoreImpl(featureToggle);
     }
 }

@@ -170,7 +170,7 @@ public final class FeeActivityComponentFactory {
 
     private Provider<FlagStore> appPreferencesProvider;
 
-    private Provider<SettingsStore2> commonConfigProvider;
+    private Provider<CommonConfigStore> commonConfigProvider;
 
     private Provider<OtpCodeRequester> otpGetConfigUseCaseProvider;
 
@@ -570,7 +570,7 @@ public final class FeeActivityComponentFactory {
       }
     }
 
-    static final class CommonConfigProviderProvider implements Provider<SettingsStore2> {
+    static final class CommonConfigProviderProvider implements Provider<CommonConfigStore> {
       private final AppComponent appComponent;
 
       CommonConfigProviderProvider(AppComponent appComponent) {
@@ -578,7 +578,7 @@ public final class FeeActivityComponentFactory {
       }
 
       @Override
-      public SettingsStore2 get() {
+      public CommonConfigStore get() {
         return Preconditions.checkNotNullFromComponent(appComponent.commonConfigProvider());
       }
     }

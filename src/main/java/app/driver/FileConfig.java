@@ -139,7 +139,7 @@ public final class FileConfig {
 
     private final FileConfigBuilder builder;
 
-    private final RequestManager2 fileConfigUpgrade;
+    private final FileConfigUpgradeManager fileConfigUpgrade;
 
     private final AckReporter fileConfigAck;
 
@@ -176,7 +176,7 @@ public final class FileConfig {
         Gson gson = new GsonBuilder().serializeSpecialFloatingPointValues().create();
         // The repository needs the context before the components below touch it.
         FileConfigRepository.getInstance().setContext(this.context);
-        fileConfigUpgrade = new RequestManager2(this, client, gson, builder.userId);
+        fileConfigUpgrade = new FileConfigUpgradeManager(this, client, gson, builder.userId);
         fileConfigAck = new AckReporter(client, gson, builder.userId);
         fileDownloader = new FileConfigDownloader(this, client, this.context);
         fileConfigManager = new FileConfigLookup(this, fileDownloader);

@@ -136,7 +136,7 @@ public final class ForgetPasswordComponentFactory {
 
         private Provider<TimeProvider> currentTimeProvider;
 
-        private Provider<SettingsStore2> commonConfigProvider;
+        private Provider<CommonConfigStore> commonConfigProvider;
 
         private Provider<OtpCodeRequester> otpGetConfigUseCaseProvider;
 
@@ -723,7 +723,7 @@ public final class ForgetPasswordComponentFactory {
             }
         }
 
-        static final class CommonConfigProviderFactory implements Provider<SettingsStore2> {
+        static final class CommonConfigProviderFactory implements Provider<CommonConfigStore> {
             private final AppComponent component;
 
             CommonConfigProviderFactory(AppComponent component) {
@@ -731,11 +731,11 @@ public final class ForgetPasswordComponentFactory {
             }
 
             @Override
-            public SettingsStore2 get() {
+            public CommonConfigStore get() {
                 return commonConfigProvider();
             }
 
-            public SettingsStore2 commonConfigProvider() {
+            public CommonConfigStore commonConfigProvider() {
                 return checkNotNullFromComponent(component.commonConfigProvider());
             }
         }

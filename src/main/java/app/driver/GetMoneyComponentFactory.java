@@ -54,7 +54,7 @@ public final class GetMoneyComponentFactory {
         }
 
         private GetMoneyViewModel createGetMoneyViewModel() {
-            WalletRepository2 walletRepository = Preconditions.checkNotNullFromComponent(appComponent.walletRepository());
+            DriverWalletRepository walletRepository = Preconditions.checkNotNullFromComponent(appComponent.walletRepository());
             Triple3Holder dispatchers = Preconditions.checkNotNullFromComponent(appComponent.appCoroutineDispatchers());
             return new GetMoneyViewModel(
                     new ErrorMessageResolver(),

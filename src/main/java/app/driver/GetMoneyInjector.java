@@ -16,7 +16,7 @@ public final class GetMoneyInjector
     paramGetMoneyActivity.appLogger = paramLogger;
   }
   
-  public static void injectCommonConfigProvider(GetMoneyActivity paramGetMoneyActivity, SettingsStore2 paramSettingsStore2)
+  public static void injectCommonConfigProvider(GetMoneyActivity paramGetMoneyActivity, CommonConfigStore paramSettingsStore2)
   {
     paramGetMoneyActivity.commonConfigProvider = paramSettingsStore2;
   }

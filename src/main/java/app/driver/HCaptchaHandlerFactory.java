@@ -20,7 +20,7 @@ public final class HCaptchaHandlerFactory implements Factory {
   private final Provider<FlagStore> flagStoreProvider;
 
   @NotNull
-  private final Provider<SettingsStore2> settingsStoreProvider;
+  private final Provider<CommonConfigStore> settingsStoreProvider;
 
   @NotNull
   private final Provider<OtpCodeRequester> otpCodeRequesterProvider;
@@ -46,7 +46,7 @@ public final class HCaptchaHandlerFactory implements Factory {
   public HCaptchaHandlerFactory(
           @NotNull Provider<DriverLogger> appLogger,
           @NotNull Provider<FlagStore> feature,
-          @NotNull Provider<SettingsStore2> settings,
+          @NotNull Provider<CommonConfigStore> settings,
           @NotNull Provider<OtpCodeRequester> localization,
           @NotNull Provider<HCaptchaMonitor> captchaMonitor,
           @NotNull Provider<TimeProvider> dateFormatterResolver,
@@ -80,7 +80,7 @@ public final class HCaptchaHandlerFactory implements Factory {
   public static HCaptchaHandlerFactory create(
           @NotNull Provider<DriverLogger> appLogger,
           @NotNull Provider<FlagStore> feature,
-          @NotNull Provider<SettingsStore2> settings,
+          @NotNull Provider<CommonConfigStore> settings,
           @NotNull Provider<OtpCodeRequester> localization,
           @NotNull Provider<HCaptchaMonitor> captchaMonitor,
           @NotNull Provider<TimeProvider> dateFormatterResolver,
@@ -105,7 +105,7 @@ public final class HCaptchaHandlerFactory implements Factory {
   public static HCaptchaVerifier newInstance(
           @NotNull DriverLogger appLogger,
           @NotNull FlagStore feature,
-          @NotNull SettingsStore2 settings,
+          @NotNull CommonConfigStore settings,
           @NotNull OtpCodeRequester localization,
           @NotNull HCaptchaMonitor captchaMonitor,
           @NotNull TimeProvider dateFormatterResolver,

@@ -31,7 +31,7 @@ import kotlinx.coroutines.withContext
 class HCaptchaVerifier @Inject constructor(
     private val logger: DriverLogger,
     private val featureFlags: FlagStore,
-    private val settings: SettingsStore2,
+    private val settings: CommonConfigStore,
     private val captchaRepository: OtpCodeRequester,
     private val monitor: HCaptchaMonitor,
     private val timeProvider: TimeProvider,

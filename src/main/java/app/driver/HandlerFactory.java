@@ -5,7 +5,7 @@ import dagger.internal.Factory;
 import javax.inject.Provider;
 
 /**
- * Builds OrderAcceptor, used by TaskFactory2 as the pick-up handler's orderUseCase.
+ * Builds OrderAcceptor, used by PickUpStatusHandlerFactory as the pick-up handler's orderUseCase.
  */
 public final class HandlerFactory implements Factory {
     private final Provider<OrderCheckUseCase> profileProvider;

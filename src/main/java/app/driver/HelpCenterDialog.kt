@@ -14,7 +14,7 @@ import com.garterio.app_common.R
 class HelpCenterDialog(
     context: android.content.Context,
     private val optionHandler: DialogOptionHandler,
-    private val featureConfig: SettingsStore2
+    private val featureConfig: CommonConfigStore
 ) : android.app.Dialog(
     context,
     R.style.App_Common_transparentFrameWindowStyle

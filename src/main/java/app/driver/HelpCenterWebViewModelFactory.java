@@ -13,14 +13,14 @@ import javax.inject.Provider;
 public final class HelpCenterWebViewModelFactory {
     private final Provider<? extends DriverLogger> appLoggerProvider;
     private final Provider<? extends EventSink> sensorTrackerHandlerProvider;
-    private final Provider<? extends SettingsStore2> commonConfigProvider;
+    private final Provider<? extends CommonConfigStore> commonConfigProvider;
     private final Provider<? extends UrlNormalizer> helpCenterHelperProvider;
     private final Provider<? extends Triple3Holder> dispatchersProvider;
     private final Provider<? extends NetworkStatusMonitor> networkStatusProvider;
 
     public HelpCenterWebViewModelFactory(Provider<? extends DriverLogger> appLoggerProvider,
             Provider<? extends EventSink> sensorTrackerHandlerProvider,
-            Provider<? extends SettingsStore2> commonConfigProvider,
+            Provider<? extends CommonConfigStore> commonConfigProvider,
             Provider<? extends UrlNormalizer> helpCenterHelperProvider,
             Provider<? extends Triple3Holder> dispatchersProvider,
             Provider<? extends NetworkStatusMonitor> networkStatusProvider) {
@@ -40,7 +40,7 @@ public final class HelpCenterWebViewModelFactory {
 
     public static HelpCenterWebViewModelFactory create(Provider<? extends DriverLogger> appLoggerProvider,
             Provider<? extends EventSink> sensorTrackerHandlerProvider,
-            Provider<? extends SettingsStore2> commonConfigProvider,
+            Provider<? extends CommonConfigStore> commonConfigProvider,
             Provider<? extends UrlNormalizer> helpCenterHelperProvider,
             Provider<? extends Triple3Holder> dispatchersProvider,
             Provider<? extends NetworkStatusMonitor> networkStatusProvider) {
@@ -49,7 +49,7 @@ public final class HelpCenterWebViewModelFactory {
     }
 
     public static HelpCenterWebViewModel newInstance(SavedStateHandle savedStateHandle, DriverLogger logger,
-            EventSink sensorTrackerHandler, SettingsStore2 commonConfig, UrlNormalizer helpCenterHelper,
+            EventSink sensorTrackerHandler, CommonConfigStore commonConfig, UrlNormalizer helpCenterHelper,
             Triple3Holder dispatchers, NetworkStatusMonitor networkStatus) {
         return new HelpCenterWebViewModel(savedStateHandle, logger, sensorTrackerHandler, commonConfig,
                 helpCenterHelper, dispatchers, networkStatus);

@@ -50,11 +50,11 @@ data class HelpDetail (
             data class Placeholder(
                 val drawableId: Int,
 
-                val description: ToastState2
+                val description: ColoredTextState
             ) : ItemImage()
             data class Thumbnail(
                 val url: String,
-                val description: ToastState2
+                val description: ColoredTextState
             ) : ItemImage()
         }
     }

@@ -9,7 +9,7 @@ import javax.inject.Inject
 class HelpMenuBuilder @Inject constructor(
     private val resourceResolver: ResourceResolver,
     private val messageSource: StringStore,
-    private val orderFlags: SettingsStore2,
+    private val orderFlags: CommonConfigStore,
     private val analytics: EventSink,
     private val clock: TimeProvider,
     private val countryProvider: RegionRepository

@@ -12,7 +12,7 @@ public final class HelpMenuBuilderFactory implements Factory<HelpMenuBuilder> {
 
   private final Provider<StringStore> stringStoreProvider;
 
-  private final Provider<SettingsStore2> settingsStore2Provider;
+  private final Provider<CommonConfigStore> settingsStore2Provider;
 
   private final Provider<EventSink> eventSinkProvider;
 
@@ -25,7 +25,7 @@ public final class HelpMenuBuilderFactory implements Factory<HelpMenuBuilder> {
    */
   public HelpMenuBuilderFactory(Provider<ResourceResolver> resourceResolverProvider,
       Provider<StringStore> stringStoreProvider,
-      Provider<SettingsStore2> settingsStore2Provider, Provider<EventSink> eventSinkProvider,
+      Provider<CommonConfigStore> settingsStore2Provider, Provider<EventSink> eventSinkProvider,
       Provider<TimeProvider> timeProvider,
       Provider<RegionRepository> regionRepositoryProvider) {
     this.resourceResolverProvider = resourceResolverProvider;
@@ -47,7 +47,7 @@ public final class HelpMenuBuilderFactory implements Factory<HelpMenuBuilder> {
 
   public static HelpMenuBuilderFactory create(Provider<ResourceResolver> resourceResolverProvider,
       Provider<StringStore> stringStoreProvider,
-      Provider<SettingsStore2> settingsStore2Provider, Provider<EventSink> eventSinkProvider,
+      Provider<CommonConfigStore> settingsStore2Provider, Provider<EventSink> eventSinkProvider,
       Provider<TimeProvider> timeProvider,
       Provider<RegionRepository> regionRepositoryProvider) {
     return new HelpMenuBuilderFactory(resourceResolverProvider, stringStoreProvider, settingsStore2Provider, eventSinkProvider, timeProvider, regionRepositoryProvider);
@@ -57,7 +57,7 @@ public final class HelpMenuBuilderFactory implements Factory<HelpMenuBuilder> {
    * Argument order must match the HelpMenuBuilder constructor.
    */
   public static HelpMenuBuilder newInstance(ResourceResolver resourceResolver,
-      StringStore stringStore, SettingsStore2 settingsStore2, EventSink eventSink,
+      StringStore stringStore, CommonConfigStore settingsStore2, EventSink eventSink,
       TimeProvider timeProvider, RegionRepository regionRepository) {
     return new HelpMenuBuilder(resourceResolver, stringStore, settingsStore2, eventSink, timeProvider, regionRepository);
   }

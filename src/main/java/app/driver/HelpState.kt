@@ -19,7 +19,7 @@ data class HelpState(
     sealed class Content2 {
         object Empty : Content2()
         data class Help(
-            val text: ToastState2,
+            val text: ColoredTextState,
             val menuItem: List<BottomMenuItem>
         ) : Content2()
     }

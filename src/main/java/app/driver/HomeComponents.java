@@ -116,7 +116,7 @@ public final class HomeComponents {
 
         private Provider<PreferenceValues> preferenceValues;
 
-        private Provider<SettingsStore2> addressHelper;
+        private Provider<CommonConfigStore> addressHelper;
 
         private Provider<TopUpGateChecker> topUpGateChecker;
 
@@ -128,7 +128,7 @@ public final class HomeComponents {
 
         private Provider<BannerClickResolver> bannerClickResolver;
 
-        private Provider<WalletRepository2> walletRepository2;
+        private Provider<DriverWalletRepository> walletRepository2;
 
         private Provider<WalletBalanceFetcher> walletBalanceFetcher;
 
@@ -774,7 +774,7 @@ public final class HomeComponents {
             }
         }
 
-        static final class CommonConfigProviderFactory implements Provider<SettingsStore2> {
+        static final class CommonConfigProviderFactory implements Provider<CommonConfigStore> {
 
             private final AppComponent appComponent;
 
@@ -783,11 +783,11 @@ public final class HomeComponents {
             }
 
             @Override
-            public SettingsStore2 get() {
+            public CommonConfigStore get() {
                 return provide();
             }
 
-            public SettingsStore2 provide() {
+            public CommonConfigStore provide() {
                 return checkNotNullFromComponent(appComponent.commonConfigProvider());
             }
         }
@@ -1437,7 +1437,7 @@ public final class HomeComponents {
          * Feeds walletRepository2, a different field from walletRepository; the two have different
          * types and must not be confused when wiring.
          */
-        static final class WalletRepositoryFactory implements Provider<WalletRepository2> {
+        static final class WalletRepositoryFactory implements Provider<DriverWalletRepository> {
 
             private final AppComponent appComponent;
 
@@ -1446,11 +1446,11 @@ public final class HomeComponents {
             }
 
             @Override
-            public WalletRepository2 get() {
+            public DriverWalletRepository get() {
                 return provide();
             }
 
-            public WalletRepository2 provide() {
+            public DriverWalletRepository provide() {
                 return checkNotNullFromComponent(appComponent.walletRepository());
             }
         }

@@ -45,7 +45,7 @@ public final class HomeMainFragment_MembersInjector {
   }
 
   public static void injectCommonConfigProvider(HomeMainFragment instance,
-      SettingsStore2 commonConfigProvider) {
+      CommonConfigStore commonConfigProvider) {
     instance.commonConfigProvider = commonConfigProvider;
   }
 

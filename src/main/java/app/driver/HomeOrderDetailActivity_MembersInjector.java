@@ -9,7 +9,7 @@ import com.garterio.driver.module_home.mvvm.viewmodel.HomeOrderDetailViewModel;
  */
 public final class HomeOrderDetailActivity_MembersInjector implements InstanceInjector<HomeOrderDetailActivity> {
 
-    public static void setCommonConfigProvider(HomeOrderDetailActivity homeOrderDetailActivity, SettingsStore2 commonConfigProvider) {
+    public static void setCommonConfigProvider(HomeOrderDetailActivity homeOrderDetailActivity, CommonConfigStore commonConfigProvider) {
         homeOrderDetailActivity.commonConfigProvider = commonConfigProvider;
     }
 

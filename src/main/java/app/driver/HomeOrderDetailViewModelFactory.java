@@ -16,7 +16,7 @@ import org.simple.eventbus.EventBus;
  * because it is supplied on each createViewModel call.
  */
 public final class HomeOrderDetailViewModelFactory {
-    private final Provider<WalletRepository2> walletRepository2Provider;
+    private final Provider<DriverWalletRepository> walletRepository2Provider;
     private final Provider<DriverAccountService> driverAccountServiceProvider;
     private final Provider<ErrorResolver> networkErrorCheckerProvider;
     private final Provider<OrderApiService> orderApiServiceProvider;
@@ -25,7 +25,7 @@ public final class HomeOrderDetailViewModelFactory {
     private final Provider<TimeProvider> timeProviderProvider;
     private final Provider<OrderFlowMonitor> orderFlowMonitorProvider;
     private final Provider<RouteRepository> routeRepositoryProvider;
-    private final Provider<SettingsStore2> settingsStore2Provider;
+    private final Provider<CommonConfigStore> settingsStore2Provider;
     private final Provider<DriverAccountInfoUseCase> driverAccountInfoUseCaseProvider;
     private final Provider<EventSink> eventSinkProvider;
     private final Provider<AnalyticsEventListener> eventListener2Provider;
@@ -61,7 +61,7 @@ public final class HomeOrderDetailViewModelFactory {
      * Stores each provider without calling it. Nothing is resolved until createViewModel runs.
      */
     public HomeOrderDetailViewModelFactory(
-            Provider<WalletRepository2> walletRepository2Provider,
+            Provider<DriverWalletRepository> walletRepository2Provider,
             Provider<DriverAccountService> driverAccountServiceProvider,
             Provider<ErrorResolver> networkErrorCheckerProvider,
             Provider<OrderApiService> orderApiServiceProvider,
@@ -70,7 +70,7 @@ public final class HomeOrderDetailViewModelFactory {
             Provider<TimeProvider> timeProviderProvider,
             Provider<OrderFlowMonitor> orderFlowMonitorProvider,
             Provider<RouteRepository> routeRepositoryProvider,
-            Provider<SettingsStore2> settingsStore2Provider,
+            Provider<CommonConfigStore> settingsStore2Provider,
             Provider<DriverAccountInfoUseCase> driverAccountInfoUseCaseProvider,
             Provider<EventSink> eventSinkProvider,
             Provider<AnalyticsEventListener> eventListener2Provider,
@@ -201,7 +201,7 @@ public final class HomeOrderDetailViewModelFactory {
      * The parameter order matches the constructor, so each provider lands in its own field.
      */
     public static HomeOrderDetailViewModelFactory create(
-            Provider<WalletRepository2> walletRepository2Provider,
+            Provider<DriverWalletRepository> walletRepository2Provider,
             Provider<DriverAccountService> driverAccountServiceProvider,
             Provider<ErrorResolver> networkErrorCheckerProvider,
             Provider<OrderApiService> orderApiServiceProvider,
@@ -210,7 +210,7 @@ public final class HomeOrderDetailViewModelFactory {
             Provider<TimeProvider> timeProviderProvider,
             Provider<OrderFlowMonitor> orderFlowMonitorProvider,
             Provider<RouteRepository> routeRepositoryProvider,
-            Provider<SettingsStore2> settingsStore2Provider,
+            Provider<CommonConfigStore> settingsStore2Provider,
             Provider<DriverAccountInfoUseCase> driverAccountInfoUseCaseProvider,
             Provider<EventSink> eventSinkProvider,
             Provider<AnalyticsEventListener> eventListener2Provider,
@@ -294,7 +294,7 @@ public final class HomeOrderDetailViewModelFactory {
      */
     public static HomeOrderDetailViewModel newViewModel(
             SavedStateHandle savedStateHandle,
-            WalletRepository2 walletRepository2,
+            DriverWalletRepository walletRepository2,
             DriverAccountService driverAccountService,
             ErrorResolver networkErrorChecker,
             OrderApiService orderApiService,
@@ -303,7 +303,7 @@ public final class HomeOrderDetailViewModelFactory {
             TimeProvider timeProvider,
             OrderFlowMonitor orderFlowMonitor,
             RouteRepository routeRepository,
-            SettingsStore2 settingsStore2,
+            CommonConfigStore settingsStore2,
             DriverAccountInfoUseCase driverAccountInfoUseCase,
             EventSink eventSink,
             AnalyticsEventListener eventListener2,

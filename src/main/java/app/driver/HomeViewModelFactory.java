@@ -27,7 +27,7 @@ public final class HomeViewModelFactory implements Factory {
    */
   private final Provider<TimeProvider> clockProvider;
 
-  private final Provider<WalletRepository2> walletRepositoryProvider;
+  private final Provider<DriverWalletRepository> walletRepositoryProvider;
 
   private final Provider<LocationStore> locationStoreProvider;
 
@@ -51,7 +51,7 @@ public final class HomeViewModelFactory implements Factory {
 
   private final Provider<ErrorResolver> errorResolverProvider;
 
-  private final Provider<SettingsStore2> settingsStoreProvider;
+  private final Provider<CommonConfigStore> settingsStoreProvider;
 
   private final Provider<EventSink> eventSinkProvider;
 
@@ -131,7 +131,7 @@ public final class HomeViewModelFactory implements Factory {
    */
   public HomeViewModelFactory(Provider<DriverLogger> loggerProvider,
       Provider<TimeProvider> timeProvider, Provider<TimeProvider> clockProvider,
-      Provider<WalletRepository2> walletRepositoryProvider,
+      Provider<DriverWalletRepository> walletRepositoryProvider,
       Provider<LocationStore> locationStoreProvider,
       Provider<DriverAccountInfoUseCase> accountInfoUseCaseProvider,
       Provider<DepositPaidCheckUseCase> depositPaidCheckProvider,
@@ -143,7 +143,7 @@ public final class HomeViewModelFactory implements Factory {
       Provider<AdShowResolver> adShowResolverProvider,
       Provider<TopUpGateChecker> topUpGateCheckerProvider,
       Provider<ErrorResolver> errorResolverProvider,
-      Provider<SettingsStore2> settingsStoreProvider, Provider<EventSink> eventSinkProvider,
+      Provider<CommonConfigStore> settingsStoreProvider, Provider<EventSink> eventSinkProvider,
       Provider<Triple3Holder> triple3HolderProvider,
       Provider<InboxUnreadChecker> inboxUnreadCheckerProvider,
       Provider<DriverRemoteDataSource> driverRemoteDataSourceProvider,
@@ -245,7 +245,7 @@ public final class HomeViewModelFactory implements Factory {
    */
   public static HomeViewModelFactory create(Provider<DriverLogger> loggerProvider,
       Provider<TimeProvider> timeProvider, Provider<TimeProvider> clockProvider,
-      Provider<WalletRepository2> walletRepositoryProvider,
+      Provider<DriverWalletRepository> walletRepositoryProvider,
       Provider<LocationStore> locationStoreProvider,
       Provider<DriverAccountInfoUseCase> accountInfoUseCaseProvider,
       Provider<DepositPaidCheckUseCase> depositPaidCheckProvider,
@@ -257,7 +257,7 @@ public final class HomeViewModelFactory implements Factory {
       Provider<AdShowResolver> adShowResolverProvider,
       Provider<TopUpGateChecker> topUpGateCheckerProvider,
       Provider<ErrorResolver> errorResolverProvider,
-      Provider<SettingsStore2> settingsStoreProvider, Provider<EventSink> eventSinkProvider,
+      Provider<CommonConfigStore> settingsStoreProvider, Provider<EventSink> eventSinkProvider,
       Provider<Triple3Holder> triple3HolderProvider,
       Provider<InboxUnreadChecker> inboxUnreadCheckerProvider,
       Provider<DriverRemoteDataSource> driverRemoteDataSourceProvider,
@@ -298,13 +298,13 @@ public final class HomeViewModelFactory implements Factory {
    * values are already at hand. It passes each argument straight through in the order given.
    */
   public static HomeViewModel newHomeViewModel(DriverLogger logger, TimeProvider time, TimeProvider clock,
-      WalletRepository2 walletRepository, LocationStore locationStore,
+      DriverWalletRepository walletRepository, LocationStore locationStore,
       DriverAccountInfoUseCase accountInfoUseCase, DepositPaidCheckUseCase depositPaidCheck,
       RetrieveOnboardingDepositModeUseCase retrieveOnboardingDepositMode,
       OnboardingRepository onboardingRepository,
       DepositNavigationChecker depositNavigationChecker, OrderFilterDataSource orderFilterStore,
       AdRepository adRepository, AdShowResolver adShowResolver, TopUpGateChecker topUpGateChecker,
-      ErrorResolver errorResolver, SettingsStore2 settingsStore, EventSink eventSink,
+      ErrorResolver errorResolver, CommonConfigStore settingsStore, EventSink eventSink,
       Triple3Holder triple3Holder, InboxUnreadChecker inboxUnreadChecker,
       DriverRemoteDataSource driverRemoteDataSource, DailyGoalRepository dailyGoalRepository,
       BannerClickResolver bannerClickResolver,

@@ -16,7 +16,7 @@ class ImManager @Inject constructor(
     private val loginStateProvider: LoginStateProvider,
     private val accountService: DriverAccountService,
     private val tripInfo: DriverTripInfo,
-    private val tokenStore: TokenStore3,
+    private val tokenStore: SignatureTokenStore,
     @Named("GlobalScope") private val globalScope: CoroutineScope,
     private val triple3Holder: Triple3Holder,
     private val logger: DriverLogger,

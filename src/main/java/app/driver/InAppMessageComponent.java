@@ -185,7 +185,7 @@ public final class InAppMessageComponent {
 
     private Provider<FlagStore> appPreferencesProvider;
 
-    private Provider<SettingsStore2> commonConfigProvider;
+    private Provider<CommonConfigStore> commonConfigProvider;
 
     private Provider<OtpCodeRequester> otpGetConfigUseCaseProvider;
 
@@ -492,7 +492,7 @@ public final class InAppMessageComponent {
       }
     }
 
-    static final class CommonConfigProvider implements Provider<SettingsStore2> {
+    static final class CommonConfigProvider implements Provider<CommonConfigStore> {
       private final AppComponent appComponent;
 
       CommonConfigProvider(AppComponent appComponent) {
@@ -500,7 +500,7 @@ public final class InAppMessageComponent {
       }
 
       @Override
-      public SettingsStore2 get() {
+      public CommonConfigStore get() {
         return Preconditions.checkNotNullFromComponent(appComponent.commonConfigProvider());
       }
     }

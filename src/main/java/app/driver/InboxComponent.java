@@ -224,7 +224,7 @@ public final class InboxComponent {
 
         private Provider<FlagStore> appPreferencesProvider;
 
-        private Provider<SettingsStore2> commonConfigProvider;
+        private Provider<CommonConfigStore> commonConfigProvider;
 
         private Provider<OtpCodeRequester> otpGetConfigUseCaseProvider;
 
@@ -757,7 +757,7 @@ public final class InboxComponent {
             }
         }
 
-        static final class CommonConfigProvider implements Provider<SettingsStore2> {
+        static final class CommonConfigProvider implements Provider<CommonConfigStore> {
             private final AppComponent appComponent;
 
             CommonConfigProvider(AppComponent appComponentParam) {
@@ -765,11 +765,11 @@ public final class InboxComponent {
             }
 
             @Override
-            public SettingsStore2 get() {
+            public CommonConfigStore get() {
                 return provide();
             }
 
-            public SettingsStore2 provide() {
+            public CommonConfigStore provide() {
                 return checkNotNullFromComponent(appComponent.commonConfigProvider());
             }
         }

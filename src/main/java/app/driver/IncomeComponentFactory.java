@@ -73,7 +73,7 @@ public final class IncomeComponentFactory {
         private Provider<IncomeFragmentPresenter> presenterProvider;
         private Provider<StickerDiscountRepository> stickerInfoRepositoryProvider;
         private Provider<Triple3Holder> coroutineDispatchersProvider;
-        private Provider<SettingsStore2> commonConfigProvider;
+        private Provider<CommonConfigStore> commonConfigProvider;
         private Provider<IncomeViewModel> incomeViewModelProvider;
 
         private IncomeComponentImpl(AppComponent appComponent, IncomeContract.View2 incomeModuleParam) {
@@ -235,7 +235,7 @@ public final class IncomeComponentFactory {
             }
         }
 
-        static final class CommonConfigProvider implements Provider<SettingsStore2> {
+        static final class CommonConfigProvider implements Provider<CommonConfigStore> {
             private final AppComponent appComponent;
 
             CommonConfigProvider(AppComponent appComponent) {
@@ -243,11 +243,11 @@ public final class IncomeComponentFactory {
             }
 
             @Override
-            public SettingsStore2 get() {
+            public CommonConfigStore get() {
                 return this.commonConfig();
             }
 
-            public SettingsStore2 commonConfig() {
+            public CommonConfigStore commonConfig() {
                 return Preconditions.checkNotNullFromComponent(this.appComponent.commonConfigProvider());
             }
         }

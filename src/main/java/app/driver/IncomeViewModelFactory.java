@@ -12,9 +12,9 @@ public final class IncomeViewModelFactory implements Factory {
     private final Provider<StickerDiscountRepository> stickerDiscountProvider;
     private final Provider<EventSink> eventSinkProvider;
     private final Provider<CoroutineContextProvider> resourceProvider;
-    private final Provider<SettingsStore2> settingsProvider;
+    private final Provider<CommonConfigStore> settingsProvider;
 
-    public IncomeViewModelFactory(Provider<StickerDiscountRepository> stickerDiscountProvider, Provider<EventSink> eventSinkProvider, Provider<CoroutineContextProvider> resourceProvider, Provider<SettingsStore2> settingsProvider) {
+    public IncomeViewModelFactory(Provider<StickerDiscountRepository> stickerDiscountProvider, Provider<EventSink> eventSinkProvider, Provider<CoroutineContextProvider> resourceProvider, Provider<CommonConfigStore> settingsProvider) {
         this.stickerDiscountProvider = stickerDiscountProvider;
         this.eventSinkProvider = eventSinkProvider;
         this.resourceProvider = resourceProvider;
@@ -34,14 +34,14 @@ public final class IncomeViewModelFactory implements Factory {
         );
     }
 
-    public static IncomeViewModelFactory create(Provider<StickerDiscountRepository> stickerDiscountProvider, Provider<EventSink> eventSinkProvider, Provider<CoroutineContextProvider> resourceProvider, Provider<SettingsStore2> settingsProvider) {
+    public static IncomeViewModelFactory create(Provider<StickerDiscountRepository> stickerDiscountProvider, Provider<EventSink> eventSinkProvider, Provider<CoroutineContextProvider> resourceProvider, Provider<CommonConfigStore> settingsProvider) {
         return new IncomeViewModelFactory(stickerDiscountProvider, eventSinkProvider, resourceProvider, settingsProvider);
     }
 
     /**
      * Static construction from resolved dependencies in constructor order.
      */
-    public static IncomeViewModel newViewModel(StickerDiscountRepository stickerDiscountRepository, EventSink eventSinkRepository, CoroutineContextProvider resourceProvider, SettingsStore2 settingsRepository) {
+    public static IncomeViewModel newViewModel(StickerDiscountRepository stickerDiscountRepository, EventSink eventSinkRepository, CoroutineContextProvider resourceProvider, CommonConfigStore settingsRepository) {
         return new IncomeViewModel(stickerDiscountRepository, eventSinkRepository, resourceProvider, settingsRepository);
     }
 

@@ -8,21 +8,21 @@ import com.garterio.driver.module_personal_center.mvvm.viewmodel.InvoiceDownload
 public final class InvoiceDownloadViewModelProvider implements Factory {
     private final Provider<DriverLogger> loggerProvider;
 
-    private final Provider<WalletRepository2> walletRepositoryProvider;
+    private final Provider<DriverWalletRepository> walletRepositoryProvider;
 
     private final Provider<PdfDownloader> pdfDownloaderProvider;
 
     private final Provider<FileUriProvider> fileUriProvider;
 
-    private final Provider<SettingsStore2> settingsStoreProvider;
+    private final Provider<CommonConfigStore> settingsStoreProvider;
 
     private final Provider<Triple3Holder> triple3HolderProvider;
 
     public InvoiceDownloadViewModelProvider(Provider<DriverLogger> loggerProvider,
-            Provider<WalletRepository2> walletRepositoryProvider,
+            Provider<DriverWalletRepository> walletRepositoryProvider,
             Provider<PdfDownloader> pdfDownloaderProvider,
             Provider<FileUriProvider> fileUriProvider,
-            Provider<SettingsStore2> settingsStoreProvider,
+            Provider<CommonConfigStore> settingsStoreProvider,
             Provider<Triple3Holder> triple3HolderProvider) {
         this.loggerProvider = loggerProvider;
         this.walletRepositoryProvider = walletRepositoryProvider;
@@ -42,17 +42,17 @@ public final class InvoiceDownloadViewModelProvider implements Factory {
     }
 
     public static InvoiceDownloadViewModelProvider create(Provider<DriverLogger> loggerProvider,
-            Provider<WalletRepository2> walletRepositoryProvider,
+            Provider<DriverWalletRepository> walletRepositoryProvider,
             Provider<PdfDownloader> pdfDownloaderProvider,
             Provider<FileUriProvider> fileUriProvider,
-            Provider<SettingsStore2> settingsStoreProvider,
+            Provider<CommonConfigStore> settingsStoreProvider,
             Provider<Triple3Holder> triple3HolderProvider) {
         return new InvoiceDownloadViewModelProvider(loggerProvider, walletRepositoryProvider, pdfDownloaderProvider, fileUriProvider, settingsStoreProvider, triple3HolderProvider);
     }
 
     public static InvoiceDownloadWebViewModel newInstance(DriverLogger logger,
-            WalletRepository2 walletRepository, PdfDownloader pdfDownloader,
-            FileUriProvider fileUriProvider, SettingsStore2 settingsStore,
+            DriverWalletRepository walletRepository, PdfDownloader pdfDownloader,
+            FileUriProvider fileUriProvider, CommonConfigStore settingsStore,
             Triple3Holder triple3Holder) {
         return new InvoiceDownloadWebViewModel(logger, walletRepository, pdfDownloader, fileUriProvider, settingsStore, triple3Holder);
     }

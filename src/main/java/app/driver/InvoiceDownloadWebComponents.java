@@ -173,7 +173,7 @@ public final class InvoiceDownloadWebComponents {
 
     private Provider<FlagStore> appPreferencesProvider;
 
-    private Provider<SettingsStore2> commonConfigProvider;
+    private Provider<CommonConfigStore> commonConfigProvider;
 
     private Provider<OtpCodeRequester> otpGetConfigProvider;
 
@@ -205,7 +205,7 @@ public final class InvoiceDownloadWebComponents {
 
     private Provider<NotificationObserver> pushNotificationProxyProvider;
 
-    private Provider<WalletRepository2> walletRepositoryProvider;
+    private Provider<DriverWalletRepository> walletRepositoryProvider;
 
     private Provider<PdfDownloader> pdfUtilProvider;
 
@@ -470,7 +470,7 @@ public final class InvoiceDownloadWebComponents {
       }
     }
 
-    static final class WalletRepositoryProvider implements Provider<WalletRepository2> {
+    static final class WalletRepositoryProvider implements Provider<DriverWalletRepository> {
       private final AppComponent appComponent;
 
       WalletRepositoryProvider(AppComponent appComponent) {
@@ -478,7 +478,7 @@ public final class InvoiceDownloadWebComponents {
       }
 
       @Override
-      public WalletRepository2 get() {
+      public DriverWalletRepository get() {
         return Preconditions.checkNotNullFromComponent(appComponent.walletRepository());
       }
     }
@@ -538,7 +538,7 @@ public final class InvoiceDownloadWebComponents {
       }
     }
 
-    static final class CommonConfigProvider implements Provider<SettingsStore2> {
+    static final class CommonConfigProvider implements Provider<CommonConfigStore> {
       private final AppComponent appComponent;
 
       CommonConfigProvider(AppComponent appComponent) {
@@ -546,7 +546,7 @@ public final class InvoiceDownloadWebComponents {
       }
 
       @Override
-      public SettingsStore2 get() {
+      public CommonConfigStore get() {
         return Preconditions.checkNotNullFromComponent(appComponent.commonConfigProvider());
       }
     }

@@ -10,12 +10,12 @@ import dagger.internal.Factory;
 public final class InvoiceFactory implements Factory {
   private final Provider<BalanceLoader<PendingDepositDetail>> balanceLoaderProvider;
 
-  private final Provider<WalletRepository2> walletRepositoryProvider;
+  private final Provider<DriverWalletRepository> walletRepositoryProvider;
 
   private final Provider<PriceTransformer> priceFormatterProvider;
 
   public InvoiceFactory(Provider<BalanceLoader<PendingDepositDetail>> balanceLoaderProvider,
-      Provider<WalletRepository2> walletRepositoryProvider,
+      Provider<DriverWalletRepository> walletRepositoryProvider,
       Provider<PriceTransformer> priceFormatterProvider) {
     this.balanceLoaderProvider = balanceLoaderProvider;
     this.walletRepositoryProvider = walletRepositoryProvider;
@@ -32,7 +32,7 @@ public final class InvoiceFactory implements Factory {
   }
 
   public static InvoiceFactory of(Provider<BalanceLoader<PendingDepositDetail>> balanceLoaderProvider,
-      Provider<WalletRepository2> walletRepositoryProvider,
+      Provider<DriverWalletRepository> walletRepositoryProvider,
       Provider<PriceTransformer> priceFormatterProvider) {
     return new InvoiceFactory(balanceLoaderProvider, walletRepositoryProvider, priceFormatterProvider);
   }
@@ -41,7 +41,7 @@ public final class InvoiceFactory implements Factory {
    * The balance loader is passed as pendingDepositCache, first in the argument list.
    */
   public static PendingDepositUseCase newInvoice(
-      BalanceLoader<PendingDepositDetail> pendingDepositCache, WalletRepository2 walletRepository,
+      BalanceLoader<PendingDepositDetail> pendingDepositCache, DriverWalletRepository walletRepository,
       PriceTransformer priceFormatter) {
     return new PendingDepositUseCase(pendingDepositCache, walletRepository, priceFormatter);
   }

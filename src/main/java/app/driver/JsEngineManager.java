@@ -119,15 +119,15 @@ public class JsEngineManager implements Handler.Callback {
             jsProperty.put("deviceModel", Build.MODEL);
             // Screen sizes and safe-area insets are converted from px to dp; scale is the raw
             // density.
-            jsProperty.put("deviceWidth", ScreenUtils2.px2dp(ScreenUtils2.getScreenWidth()));
-            jsProperty.put("deviceHeight", ScreenUtils2.px2dp(ScreenUtils2.getScreenHeight()));
-            jsProperty.put("scale", ScreenUtils2.getDensity());
+            jsProperty.put("deviceWidth", DisplayUtils.px2dp(DisplayUtils.getScreenWidth()));
+            jsProperty.put("deviceHeight", DisplayUtils.px2dp(DisplayUtils.getScreenHeight()));
+            jsProperty.put("scale", DisplayUtils.getDensity());
             //compilation
             jsProperty.put("isDebug", AppContext.getInstance().isDebug());
             jsProperty.put("flavor", AppContext.getInstance().getFlavor());
             //safearea
-            jsProperty.put("safeAreaTop", ScreenUtils2.px2dp(SafeAreaUtils.getSafeAreaTop(context)));
-            jsProperty.put("safeAreaBottom", ScreenUtils2.px2dp(SafeAreaUtils.getSafeAreaBottom(context)));
+            jsProperty.put("safeAreaTop", DisplayUtils.px2dp(SafeAreaUtils.getSafeAreaTop(context)));
+            jsProperty.put("safeAreaBottom", DisplayUtils.px2dp(SafeAreaUtils.getSafeAreaBottom(context)));
 
             jsExecutor.createObject("PLDEnvironment", JsonUtils.toJson3(jsProperty));
         } catch (Exception e) {
@@ -144,7 +144,7 @@ public class JsEngineManager implements Handler.Callback {
      */
     private void loadMatrixRuntime() {
         try {
-            String matrixContent = ScreenUtils2.readAssetFile("paladin-matrix.js");
+            String matrixContent = DisplayUtils.readAssetFile("paladin-matrix.js");
             jsExecutor.evaluateScript(matrixContent);
         } catch (Exception e) {
             PldLog.error("PLDJSEngine", "init paladin-matrix runtime exception");
@@ -156,7 +156,7 @@ public class JsEngineManager implements Handler.Callback {
     private void loadUiRuntime() {
         //paladin-ui.js 先放入缓存，由 nativeRequire 按需执行
         try {
-            String uiContent = ScreenUtils2.readAssetFile("paladin-ui.js");
+            String uiContent = DisplayUtils.readAssetFile("paladin-ui.js");
             ScriptStore.getInstance().putScript("@pld/paladin", uiContent);
         } catch (Exception e) {
             PldLog.error("PLDJSEngine", "init paladin-ui runtime exception");
@@ -289,7 +289,7 @@ public class JsEngineManager implements Handler.Callback {
                     if (!ScriptStore.getInstance().contains(moduleName)) {
                         String fileName = ScriptStore.getInstance().lastSegment(moduleName);
                         if (fileName.length() > 0) {
-                            String lazyScriptContent = ScreenUtils2.readAssetFile(fileName);
+                            String lazyScriptContent = DisplayUtils.readAssetFile(fileName);
                             ScriptStore.getInstance().putScript(moduleName, lazyScriptContent);
                         }
                     }

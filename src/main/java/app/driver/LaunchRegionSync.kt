@@ -8,7 +8,7 @@ import app.driver.CachedRegionConfig.CacheInfo.CacheInput
 
 internal class LaunchRegionSync @Inject constructor(
     private val remoteService: TokenRemoteApi,
-    private val regionApi: TokenStore2,
+    private val regionApi: RegionConfigStore,
     @Named("AppLifeSpan") private val lifeSpan: TimeoutCheck,
 ) : AbstractResponseCache<RegionConfigRequestRepoArgs?, SharedTpl>() {
 

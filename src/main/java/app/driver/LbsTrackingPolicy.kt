@@ -9,7 +9,7 @@ class LbsTrackingPolicy @Inject constructor(
     private val modeProvider: DeliveryModeRepository,
     private val lastRefreshStore: LatestMatchTimeRepository,
     private val clock: TimeProvider,
-    private val featureConfig: SettingsStore2,
+    private val featureConfig: CommonConfigStore,
     private val lbsPrefs: DeliveryRequest
 ) {
 

@@ -98,7 +98,7 @@ public class ListModel extends PldBaseModel {
             // the model the cast below expects whatever type the payload sent.
             try {
                 listHeaderViewJsonObj.put("type", -101);
-                listHeaderView = (HeaderModel) ViewModelFactory4.createFromJson(listHeaderViewJsonObj);
+                listHeaderView = (HeaderModel) PldModelFactory.createFromJson(listHeaderViewJsonObj);
             } catch (JSONException e) {
                 e.printStackTrace();
             }
@@ -106,12 +106,12 @@ public class ListModel extends PldBaseModel {
 
         JSONObject listFooterViewJsonObj = json.optJSONObject("listFooterView");
         if (listFooterViewJsonObj != null) {
-            listFooterView = (ContainerViewModel) ViewModelFactory4.createFromJson(listFooterViewJsonObj);
+            listFooterView = (ContainerViewModel) PldModelFactory.createFromJson(listFooterViewJsonObj);
         }
 
         JSONObject refreshViewJsonObj = json.optJSONObject("refreshView");
         if (refreshViewJsonObj != null) {
-            refreshView = (RefreshModel) ViewModelFactory4.createFromJson(refreshViewJsonObj);
+            refreshView = (RefreshModel) PldModelFactory.createFromJson(refreshViewJsonObj);
         }
 
         // The loading view's type is forced to 18 so the factory yields a RefreshHeaderComponent;
@@ -123,7 +123,7 @@ public class ListModel extends PldBaseModel {
             } catch (Exception e) {
                 ErrorReporter.INSTANCE.reportThrowable(e);
             }
-            loadingView = (RefreshHeaderComponent) ViewModelFactory4.createFromJson(refreshHeaderComponentJsonObj);
+            loadingView = (RefreshHeaderComponent) PldModelFactory.createFromJson(refreshHeaderComponentJsonObj);
         }
 
         refreshing = json.optBoolean("refreshing");
@@ -159,7 +159,7 @@ public class ListModel extends PldBaseModel {
             for (int i = 0; i < jsonArray.length(); i++) {
                 JSONObject item = jsonArray.optJSONObject(i);
                 if (item != null) {
-                    CarouselPageItem viewModel = (CarouselPageItem) ViewModelFactory4.createFromJson(item);
+                    CarouselPageItem viewModel = (CarouselPageItem) PldModelFactory.createFromJson(item);
                     if (viewModel != null) {
                         result.add(viewModel);
                     }

@@ -331,8 +331,8 @@ public class ListNode extends GroupNode {
             jsonObject.put("id", getReuseId());
             jsonObject.put("action", "onScrollEnd");
             // Offsets are converted from pixels to dp so JS gets density-independent values.
-            offsetJsonObject.put("x", (double) ScreenUtils2.px2dp(context(), recyclerView.computeHorizontalScrollOffset()));
-            offsetJsonObject.put("y", (double) ScreenUtils2.px2dp(context(), recyclerView.computeVerticalScrollOffset()));
+            offsetJsonObject.put("x", (double) DisplayUtils.px2dp(context(), recyclerView.computeHorizontalScrollOffset()));
+            offsetJsonObject.put("y", (double) DisplayUtils.px2dp(context(), recyclerView.computeVerticalScrollOffset()));
             jsonObject.put("offset", offsetJsonObject);
         } catch (JSONException e) {
             ErrorReporter.INSTANCE.reportThrowable(e);

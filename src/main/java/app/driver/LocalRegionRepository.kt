@@ -14,7 +14,7 @@ import kotlinx.coroutines.flow.map
 class LocalRegionRepository @Inject constructor(
     private val configStore: DataStore<LocalRegionConfig>,
     private val regionMapper: LocalRegionConfigMapper
-) : TokenStore2 {
+) : RegionConfigStore {
 
     override suspend fun loadToken() = regionMapper.toCacheModel(
         configStore.data.first()

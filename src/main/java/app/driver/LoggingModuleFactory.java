@@ -13,7 +13,7 @@ import javax.inject.Provider;
 public final class LoggingModuleFactory implements Factory {
     private final Provider<Boolean> debugProvider;
     private final Provider<DelegatingLoggerProvider> formatterProvider;
-    private final Provider<ReportBuilder2> builderProvider;
+    private final Provider<DebugTreeBuilder> builderProvider;
     private final Provider<NoOpLoggerProvider> eventProvider;
 
     @Override
@@ -21,7 +21,7 @@ public final class LoggingModuleFactory implements Factory {
         return createLoggingModule();
     }
 
-    public LoggingModuleFactory(Provider<Boolean> provider, Provider<DelegatingLoggerProvider> provider2, Provider<ReportBuilder2> provider3, Provider<NoOpLoggerProvider> provider4) {
+    public LoggingModuleFactory(Provider<Boolean> provider, Provider<DelegatingLoggerProvider> provider2, Provider<DebugTreeBuilder> provider3, Provider<NoOpLoggerProvider> provider4) {
         this.debugProvider = provider;
         this.formatterProvider = provider2;
         this.builderProvider = provider3;
@@ -36,15 +36,15 @@ public final class LoggingModuleFactory implements Factory {
         return newLoggingModule(this.debugProvider.get().booleanValue(), this.formatterProvider.get(), this.builderProvider.get(), this.eventProvider.get());
     }
 
-    public static LoggingModuleFactory create(Provider<Boolean> provider, Provider<DelegatingLoggerProvider> provider2, Provider<ReportBuilder2> provider3, Provider<NoOpLoggerProvider> provider4) {
+    public static LoggingModuleFactory create(Provider<Boolean> provider, Provider<DelegatingLoggerProvider> provider2, Provider<DebugTreeBuilder> provider3, Provider<NoOpLoggerProvider> provider4) {
         return new LoggingModuleFactory(provider, provider2, provider3, provider4);
     }
 
     /**
      * The module's result goes through Preconditions.checkNotNullFromProvides before being returned. Arguments must stay in this
-     * order: debug flag, DelegatingLoggerProvider, ReportBuilder2, NoOpLoggerProvider.
+     * order: debug flag, DelegatingLoggerProvider, DebugTreeBuilder, NoOpLoggerProvider.
      */
-    public static BatchEncoder newLoggingModule(boolean z, DelegatingLoggerProvider delegatingLoggerProvider, ReportBuilder2 reportBuilder2, NoOpLoggerProvider noOpLoggerProvider) {
+    public static BatchEncoder newLoggingModule(boolean z, DelegatingLoggerProvider delegatingLoggerProvider, DebugTreeBuilder reportBuilder2, NoOpLoggerProvider noOpLoggerProvider) {
         return Preconditions.checkNotNullFromProvides(AppLoggingInternalModule.Companion.provideBatchEncoder(z, delegatingLoggerProvider, reportBuilder2, noOpLoggerProvider));
     }
 }

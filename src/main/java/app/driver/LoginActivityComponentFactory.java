@@ -168,7 +168,7 @@ public final class LoginActivityComponentFactory {
 
         private Provider<FlagStore> flagStore;
 
-        private Provider<SettingsStore2> settingsStore;
+        private Provider<CommonConfigStore> settingsStore;
 
         private Provider<OtpCodeRequester> otpGetConfigUseCase;
 
@@ -438,7 +438,7 @@ public final class LoginActivityComponentFactory {
             }
         }
 
-        static final class CommonConfigSupplier implements Provider<SettingsStore2> {
+        static final class CommonConfigSupplier implements Provider<CommonConfigStore> {
             private final AppComponent appComponent;
 
             CommonConfigSupplier(AppComponent appComponent) {
@@ -446,11 +446,11 @@ public final class LoginActivityComponentFactory {
             }
 
             @Override
-            public SettingsStore2 get() {
+            public CommonConfigStore get() {
                 return commonConfigProvider();
             }
 
-            public SettingsStore2 commonConfigProvider() {
+            public CommonConfigStore commonConfigProvider() {
                 return dagger.internal.Preconditions.checkNotNullFromProvides(this.appComponent.commonConfigProvider());
             }
         }

@@ -15,7 +15,7 @@ class LoginUseCase @Inject constructor(
     private val sessionStore: DriverAccountService,
     private val tokenStore: SuspendStringFetcher,
     private val deviceRegistry: FlagUpdater,
-    private val navigator: TokenStore3,
+    private val navigator: SignatureTokenStore,
     private val pushManager: CommonConfigApi,
     private val configRepository: RegionResolver,
     private val remoteConfigSync: RetrieveMetaUseCase,

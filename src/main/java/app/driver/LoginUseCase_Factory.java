@@ -17,7 +17,7 @@ public final class LoginUseCase_Factory implements Factory {
 
   private final Provider<FlagUpdater> flagUpdaterProvider;
 
-  private final Provider<TokenStore3> tokenStoreProvider;
+  private final Provider<SignatureTokenStore> tokenStoreProvider;
 
   private final Provider<CommonConfigApi> commonConfigApiProvider;
 
@@ -37,7 +37,7 @@ public final class LoginUseCase_Factory implements Factory {
       Provider<DriverAccountService> accountServiceProvider,
       Provider<SuspendStringFetcher> stringFetcherProvider,
       Provider<FlagUpdater> flagUpdaterProvider,
-      Provider<TokenStore3> tokenStoreProvider,
+      Provider<SignatureTokenStore> tokenStoreProvider,
       Provider<CommonConfigApi> commonConfigApiProvider,
       Provider<RegionResolver> regionResolverProvider,
       Provider<RetrieveMetaUseCase> launchRepositoryProvider,
@@ -75,7 +75,7 @@ public final class LoginUseCase_Factory implements Factory {
       Provider<DriverAccountService> accountServiceProvider,
       Provider<SuspendStringFetcher> stringFetcherProvider,
       Provider<FlagUpdater> flagUpdaterProvider,
-      Provider<TokenStore3> tokenStoreProvider,
+      Provider<SignatureTokenStore> tokenStoreProvider,
       Provider<CommonConfigApi> commonConfigApiProvider,
       Provider<RegionResolver> regionResolverProvider,
       Provider<RetrieveMetaUseCase> launchRepositoryProvider,
@@ -93,7 +93,7 @@ public final class LoginUseCase_Factory implements Factory {
   public static LoginUseCase newReport(ILoginRepository loginRepository,
       DriverAccountService accountService, SuspendStringFetcher stringRepository,
       FlagUpdater flagsCacheRepository,
-      TokenStore3 tokenCacheRepository, CommonConfigApi commonConfigRepository,
+      SignatureTokenStore tokenCacheRepository, CommonConfigApi commonConfigRepository,
       RegionResolver regionCacheRepository, RetrieveMetaUseCase routeCacheRepository,
       AppLaunchLoader applicationCacheRepository, PreferenceValues preferencesDataStore,
       DriverTripInfo splashVideoDataStore, DriverLogger logger) {

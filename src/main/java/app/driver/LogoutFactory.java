@@ -6,11 +6,11 @@ import javax.inject.Provider;
  * Each get call reads both sources and builds a new WalletBalanceFetcher.
  */
 public final class LogoutFactory implements dagger.internal.Factory<WalletBalanceFetcher> {
-  private final Provider<WalletRepository2> sessionSource;
+  private final Provider<DriverWalletRepository> sessionSource;
 
   private final Provider<Triple3Holder> tokenSource;
 
-  public LogoutFactory(Provider<WalletRepository2> sessionSource,
+  public LogoutFactory(Provider<DriverWalletRepository> sessionSource,
       Provider<Triple3Holder> tokenSource) {
     this.sessionSource = sessionSource;
     this.tokenSource = tokenSource;
@@ -25,7 +25,7 @@ public final class LogoutFactory implements dagger.internal.Factory<WalletBalanc
     return createLogout(sessionSource.get(), tokenSource.get());
   }
 
-  public static LogoutFactory create(Provider<WalletRepository2> sessionSource,
+  public static LogoutFactory create(Provider<DriverWalletRepository> sessionSource,
       Provider<Triple3Holder> tokenSource) {
     return new LogoutFactory(sessionSource, tokenSource);
   }
@@ -33,7 +33,7 @@ public final class LogoutFactory implements dagger.internal.Factory<WalletBalanc
   /**
    * Static builder; the wallet repository first, then the holder.
    */
-  public static WalletBalanceFetcher createLogout(WalletRepository2 sessionSource,
+  public static WalletBalanceFetcher createLogout(DriverWalletRepository sessionSource,
       Triple3Holder tokenSource) {
     return new WalletBalanceFetcher(sessionSource, tokenSource);
   }

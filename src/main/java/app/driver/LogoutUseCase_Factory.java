@@ -16,7 +16,7 @@ public final class LogoutUseCase_Factory implements Factory {
 
   private final Provider<ProfileRepository> profileRepositoryProvider;
 
-  private final Provider<TokenStore3> tokenStoreProvider;
+  private final Provider<SignatureTokenStore> tokenStoreProvider;
 
   /**
    * The generic type must stay BalanceLoader<PendingDepositDetail> to match what
@@ -24,7 +24,7 @@ public final class LogoutUseCase_Factory implements Factory {
    */
   private final Provider<BalanceLoader<PendingDepositDetail>> balanceLoaderProvider;
 
-  private final Provider<WalletRepository2> walletRepositoryProvider;
+  private final Provider<DriverWalletRepository> walletRepositoryProvider;
 
   private final Provider<FilterSectionsRepository> filterSectionsRepositoryProvider;
 
@@ -40,9 +40,9 @@ public final class LogoutUseCase_Factory implements Factory {
       Provider<ILoginRepository> loginRepositoryProvider,
       Provider<DriverAccountService> accountServiceProvider,
       Provider<ProfileRepository> profileRepositoryProvider,
-      Provider<TokenStore3> tokenStoreProvider,
+      Provider<SignatureTokenStore> tokenStoreProvider,
       Provider<BalanceLoader<PendingDepositDetail>> balanceLoaderProvider,
-      Provider<WalletRepository2> walletRepositoryProvider,
+      Provider<DriverWalletRepository> walletRepositoryProvider,
       Provider<FilterSectionsRepository> filterSectionsRepositoryProvider,
       Provider<PolicyAgreementCache> policyAgreementCacheProvider,
       Provider<DeliveryModeRepository> deliveryModeRepositoryProvider,
@@ -82,9 +82,9 @@ public final class LogoutUseCase_Factory implements Factory {
       Provider<ILoginRepository> loginRepositoryProvider,
       Provider<DriverAccountService> accountServiceProvider,
       Provider<ProfileRepository> profileRepositoryProvider,
-      Provider<TokenStore3> tokenStoreProvider,
+      Provider<SignatureTokenStore> tokenStoreProvider,
       Provider<BalanceLoader<PendingDepositDetail>> balanceLoaderProvider,
-      Provider<WalletRepository2> walletRepositoryProvider,
+      Provider<DriverWalletRepository> walletRepositoryProvider,
       Provider<FilterSectionsRepository> filterSectionsRepositoryProvider,
       Provider<PolicyAgreementCache> policyAgreementCacheProvider,
       Provider<DeliveryModeRepository> deliveryModeRepositoryProvider,
@@ -99,8 +99,8 @@ public final class LogoutUseCase_Factory implements Factory {
    */
   public static LoginCoordinator newSession(FlagChecker flagsRepository,
       ILoginRepository repository, DriverAccountService accountService, ProfileRepository profileRepository,
-      TokenStore3 tokenRepository, BalanceLoader<PendingDepositDetail> balanceLoader,
-      WalletRepository2 walletRepository, FilterSectionsRepository filterSectionsRepository,
+      SignatureTokenStore tokenRepository, BalanceLoader<PendingDepositDetail> balanceLoader,
+      DriverWalletRepository walletRepository, FilterSectionsRepository filterSectionsRepository,
       PolicyAgreementCache policyAgreementCache,
       DeliveryModeRepository deliveryModeRepository,
       WithdrawPreferenceStore withdrawPreferencesRepository,

@@ -55,7 +55,7 @@ public final class MainActivityPresenterInjector {
         instance.missionStatusRepository = missionStatusRepository;
     }
 
-    public static void injectCommonConfigProvider(MainActivityPresenter instance, SettingsStore2 commonConfigProvider) {
+    public static void injectCommonConfigProvider(MainActivityPresenter instance, CommonConfigStore commonConfigProvider) {
         instance.commonConfigProvider = commonConfigProvider;
     }
 

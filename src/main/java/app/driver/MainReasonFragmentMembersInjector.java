@@ -34,14 +34,14 @@ public final class MainReasonFragmentMembersInjector {
   }
 
   /**
-   * Injects the given {@link SettingsStore2} into
+   * Injects the given {@link CommonConfigStore} into
    * the {@code commonConfigProvider} property of the provided {@link RecordCancelOrderMainReasonFragment}
    *
    * @param instance the member injection target to which the provider will be injected
    * @param commonConfigProvider the member (property) to be injected
    */
   public static void injectCommonConfigProvider(RecordCancelOrderMainReasonFragment instance,
-      SettingsStore2 commonConfigProvider) {
+      CommonConfigStore commonConfigProvider) {
     // Assigned as given; the fragment must not read it before injection.
     instance.commonConfigProvider = commonConfigProvider;
   }

@@ -8,7 +8,7 @@ import dagger.MembersInjector;
  */
 public final class MapFragmentInjector {
   public static void injectCommonConfigProvider(MapFragment instance,
-      SettingsStore2 commonConfigProvider) {
+      CommonConfigStore commonConfigProvider) {
     instance.commonConfigProvider = commonConfigProvider;
   }
 

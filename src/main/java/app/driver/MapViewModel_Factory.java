@@ -12,12 +12,12 @@ public final class MapViewModel_Factory implements Factory {
   private final Provider<OrderInfoReader> ongoingOrderRepositoryProvider;
   private final Provider<DriverDataSource> pooledOrderRepositoryProvider;
   private final Provider<Triple3Holder> sharedDataStoreProvider;
-  private final Provider<SettingsStore2> commonConfigProvider;
+  private final Provider<CommonConfigStore> commonConfigProvider;
 
   public MapViewModel_Factory(Provider<OrderInfoReader> ongoingOrderRepositoryProvider,
                               Provider<DriverDataSource> pooledOrderRepositoryProvider,
                               Provider<Triple3Holder> sharedDataStoreProvider,
-                              Provider<SettingsStore2> commonConfigProvider) {
+                              Provider<CommonConfigStore> commonConfigProvider) {
     this.ongoingOrderRepositoryProvider = ongoingOrderRepositoryProvider;
     this.pooledOrderRepositoryProvider = pooledOrderRepositoryProvider;
     this.sharedDataStoreProvider = sharedDataStoreProvider;
@@ -38,7 +38,7 @@ public final class MapViewModel_Factory implements Factory {
       Provider<OrderInfoReader> ongoingOrderRepositoryProvider,
       Provider<DriverDataSource> pooledOrderRepositoryProvider,
       Provider<Triple3Holder> sharedDataStoreProvider,
-      Provider<SettingsStore2> commonConfigProvider) {
+      Provider<CommonConfigStore> commonConfigProvider) {
     return new MapViewModel_Factory(ongoingOrderRepositoryProvider, pooledOrderRepositoryProvider, sharedDataStoreProvider, commonConfigProvider);
   }
 
@@ -49,7 +49,7 @@ public final class MapViewModel_Factory implements Factory {
   public static MapViewModel newInstance(OrderInfoReader ongoingOrderRepository,
                                          DriverDataSource pooledOrderRepository,
                                          Triple3Holder sharedDataStore,
-                                         SettingsStore2 commonConfig) {
+                                         CommonConfigStore commonConfig) {
     return new MapViewModel(ongoingOrderRepository, pooledOrderRepository, sharedDataStore, commonConfig);
   }
 }

@@ -43,7 +43,7 @@ public final class MoneyLineRecordInjector
     paramMoneyLineRecordActivity.priceTransformer = paramPriceFormatter2;
   }
   
-  public static void injectWalletRepository(MoneyLineRecordActivity paramMoneyLineRecordActivity, WalletRepository2 paramWalletRepository2)
+  public static void injectWalletRepository(MoneyLineRecordActivity paramMoneyLineRecordActivity, DriverWalletRepository paramWalletRepository2)
   {
     paramMoneyLineRecordActivity.walletRepository = paramWalletRepository2;
   }

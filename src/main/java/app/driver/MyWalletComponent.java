@@ -88,10 +88,10 @@ public final class MyWalletComponent {
         private Provider<DeliveryModeRepository> deliveryPlusRepositoryProvider;
         private Provider<OrderFilterDataSource> orderFilterDataSourceRepositoryProvider;
         private Provider<OnboardingRepository> driverOnboardingRepositoryProvider;
-        private Provider<WalletRepository2> walletRepositoryProvider;
+        private Provider<DriverWalletRepository> walletRepositoryProvider;
         private Provider<EventSink> sensorTrackerHandlerProvider;
         private Provider<PriceTransformer> priceTransformerProvider;
-        private Provider<SettingsStore2> commonConfigProvider;
+        private Provider<CommonConfigStore> commonConfigProvider;
         private Provider<CoroutineContextProvider> appCoroutineDispatchersProvider;
         private Provider<BalanceLoader<PendingDepositDetail>> driverDepositDetailRepositoryProvider;
         private Provider<WalletBalanceFetcher> walletBalanceFetcherProvider;
@@ -254,7 +254,7 @@ public final class MyWalletComponent {
             }
         }
 
-        static final class CommonConfigProvider implements Provider<SettingsStore2> {
+        static final class CommonConfigProvider implements Provider<CommonConfigStore> {
             private final AppComponent appComponent;
 
             CommonConfigProvider(AppComponent appComponent) {
@@ -262,7 +262,7 @@ public final class MyWalletComponent {
             }
 
             @Override
-            public SettingsStore2 get() {
+            public CommonConfigStore get() {
                 return Preconditions.checkNotNullFromComponent(appComponent.commonConfigProvider());
             }
         }
@@ -427,7 +427,7 @@ public final class MyWalletComponent {
             }
         }
 
-        static final class WalletRepositoryProvider implements Provider<WalletRepository2> {
+        static final class WalletRepositoryProvider implements Provider<DriverWalletRepository> {
             private final AppComponent appComponent;
 
             WalletRepositoryProvider(AppComponent appComponent) {
@@ -435,7 +435,7 @@ public final class MyWalletComponent {
             }
 
             @Override
-            public WalletRepository2 get() {
+            public DriverWalletRepository get() {
                 return Preconditions.checkNotNullFromComponent(appComponent.walletRepository());
             }
         }

@@ -17,7 +17,7 @@ public final class MyWalletViewModelProvider implements Factory {
 
     private final Provider<EventBus> eventBusProvider;
 
-    private final Provider<WalletRepository2> walletRepositoryProvider;
+    private final Provider<DriverWalletRepository> walletRepositoryProvider;
 
     private final Provider<WalletBalanceFetcher> walletBalanceFetcherProvider;
 
@@ -35,7 +35,7 @@ public final class MyWalletViewModelProvider implements Factory {
 
     private final Provider<CashOutStatusChecker> cashOutStatusCheckerProvider;
 
-    private final Provider<SettingsStore2> settingsStoreProvider;
+    private final Provider<CommonConfigStore> settingsStoreProvider;
 
     private final Provider<DeliveryModeRepository> deliveryModeRepositoryProvider;
 
@@ -59,7 +59,7 @@ public final class MyWalletViewModelProvider implements Factory {
 
     public MyWalletViewModelProvider(Provider<Context> contextProvider,
             Provider<ErrorResolver> errorResolverProvider, Provider<EventBus> eventBusProvider,
-            Provider<WalletRepository2> walletRepositoryProvider,
+            Provider<DriverWalletRepository> walletRepositoryProvider,
             Provider<WalletBalanceFetcher> walletBalanceFetcherProvider,
             Provider<PendingDepositUseCase> pendingDepositUseCaseProvider,
             Provider<WalletBalanceUseCase> walletBalanceUseCaseProvider,
@@ -68,7 +68,7 @@ public final class MyWalletViewModelProvider implements Factory {
             Provider<DriverAccountInfoUseCase> driverAccountInfoUseCaseProvider,
             Provider<AdResultResolver> adResultResolverProvider,
             Provider<CashOutStatusChecker> cashOutStatusCheckerProvider,
-            Provider<SettingsStore2> settingsStoreProvider,
+            Provider<CommonConfigStore> settingsStoreProvider,
             Provider<DeliveryModeRepository> deliveryModeRepositoryProvider,
             Provider<DriverAccountService> driverAccountServiceProvider,
             Provider<ILoginRepository> loginRepositoryProvider,
@@ -114,7 +114,7 @@ public final class MyWalletViewModelProvider implements Factory {
 
     public static MyWalletViewModelProvider create(Provider<Context> contextProvider,
             Provider<ErrorResolver> errorResolverProvider, Provider<EventBus> eventBusProvider,
-            Provider<WalletRepository2> walletRepositoryProvider,
+            Provider<DriverWalletRepository> walletRepositoryProvider,
             Provider<WalletBalanceFetcher> walletBalanceFetcherProvider,
             Provider<PendingDepositUseCase> pendingDepositUseCaseProvider,
             Provider<WalletBalanceUseCase> walletBalanceUseCaseProvider,
@@ -123,7 +123,7 @@ public final class MyWalletViewModelProvider implements Factory {
             Provider<DriverAccountInfoUseCase> driverAccountInfoUseCaseProvider,
             Provider<AdResultResolver> adResultResolverProvider,
             Provider<CashOutStatusChecker> cashOutStatusCheckerProvider,
-            Provider<SettingsStore2> settingsStoreProvider,
+            Provider<CommonConfigStore> settingsStoreProvider,
             Provider<DeliveryModeRepository> deliveryModeRepositoryProvider,
             Provider<DriverAccountService> driverAccountServiceProvider,
             Provider<ILoginRepository> loginRepositoryProvider,
@@ -137,12 +137,12 @@ public final class MyWalletViewModelProvider implements Factory {
     }
 
     public static MyWalletGlobalViewModel newInstance(Context context,
-            ErrorResolver errorResolver, EventBus eventBus, WalletRepository2 walletRepository,
+            ErrorResolver errorResolver, EventBus eventBus, DriverWalletRepository walletRepository,
             WalletBalanceFetcher walletBalanceFetcher, PendingDepositUseCase pendingDepositUseCase,
             WalletBalanceUseCase walletBalanceUseCase, OnboardingRepository onboardingRepository,
             EventSink eventSink, DriverAccountInfoUseCase driverAccountInfoUseCase,
             AdResultResolver adResultResolver, CashOutStatusChecker cashOutStatusChecker,
-            SettingsStore2 settingsStore, DeliveryModeRepository deliveryModeRepository,
+            CommonConfigStore settingsStore, DeliveryModeRepository deliveryModeRepository,
             DriverAccountService driverAccountService, ILoginRepository loginRepository,
             PriceFormatter priceFormatter, PriceTransformer priceFormatter2,
             Triple3Holder triple3Holder, BalanceLoader<PendingDepositDetail> balanceLoader,

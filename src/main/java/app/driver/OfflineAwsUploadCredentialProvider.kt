@@ -25,7 +25,7 @@ internal class OfflineAwsUploadCredentialProvider(
             .put("key", key)
             .put("taskId", taskId)
 
-        val reqBody = RequestBody2.create(ApiHostConfig.jsonMediaType, params.toString())
+        val reqBody = RawRequestBody.create(ApiHostConfig.jsonMediaType, params.toString())
         // The endpoint is the log environment base plus the enquiry path, so both must be set for
         // the request to reach the right host.
         val request = RawRequest.Builder()

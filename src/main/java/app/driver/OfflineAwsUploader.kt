@@ -28,7 +28,7 @@ internal class OfflineAwsUploader(context: Context, glog: Glog) :
         val file = File(localFile)
         // The file is sent raw with PUT to the presigned url; its existence is not checked here,
         // so a missing file surfaces as an exception below.
-        val requestBody = RequestBody2.create(MediaTypes.octetStreamType, file)
+        val requestBody = RawRequestBody.create(MediaTypes.octetStreamType, file)
         val request = RawRequest.Builder()
             .url(uploadUrl.url)
             .put(requestBody).build()

@@ -119,9 +119,9 @@ final class OkHttpRawCall extends RawCallBase {
 
     static final class RequestBodyWrapper extends RequestBody {
 
-        private final RequestBody2 body;
+        private final RawRequestBody body;
 
-        RequestBodyWrapper(RequestBody2 body) {
+        RequestBodyWrapper(RawRequestBody body) {
             this.body = body;
         }
 
@@ -145,7 +145,7 @@ final class OkHttpRawCall extends RawCallBase {
         }
     }
 
-    static final class ResponseBodyWrapper extends ResponseBody2 {
+    static final class ResponseBodyWrapper extends RawResponseBody {
 
         private final ResponseBody body;
 
@@ -177,7 +177,7 @@ final class OkHttpRawCall extends RawCallBase {
     }
 
     private static Request toOkHttpRequest(RawRequest request) {
-        RequestBody2 body = request.body();
+        RawRequestBody body = request.body();
         Request.Builder builder = new Request.Builder()
                 .url(request.url().toString())
                 .method(request.method(), body == null ? null : new RequestBodyWrapper(body));
@@ -202,7 +202,7 @@ final class OkHttpRawCall extends RawCallBase {
         ResponseBody body = response.body();
         // A missing OkHttp body becomes a shared empty body, so callers never see a null body and
         // close() does not throw.
-        ResponseBody2 body2 = body == null ? AddressFilters.EMPTY_BODY : new ResponseBodyWrapper(body);
+        RawResponseBody body2 = body == null ? AddressFilters.EMPTY_BODY : new ResponseBodyWrapper(body);
         return new RawResponse.Builder()
                 .protocol(toRawProtocol(response.protocol()))
                 .code(response.code())

@@ -168,7 +168,7 @@ public final class OnboardingDepositComponent {
 
         private Provider<CancellationPenaltyHandler> cancellationPenaltyHandlerProvider;
 
-        private Provider<SettingsStore2> commonConfigProvider;
+        private Provider<CommonConfigStore> commonConfigProvider;
 
         private Provider<TextFormat> constantsProvider;
 
@@ -643,7 +643,7 @@ public final class OnboardingDepositComponent {
             }
         }
 
-        static final class CommonConfigProviderFactory implements Provider<SettingsStore2> {
+        static final class CommonConfigProviderFactory implements Provider<CommonConfigStore> {
             private final AppComponent appComponent;
 
             CommonConfigProviderFactory(AppComponent appComponent) {
@@ -651,11 +651,11 @@ public final class OnboardingDepositComponent {
             }
 
             @Override
-            public SettingsStore2 get() {
+            public CommonConfigStore get() {
                 return commonConfigProvider();
             }
 
-            public SettingsStore2 commonConfigProvider() {
+            public CommonConfigStore commonConfigProvider() {
                 return Preconditions.checkNotNullFromProvides(appComponent.commonConfigProvider());
             }
         }

@@ -77,7 +77,7 @@ public final class OnboardingDepositComponents {
         private Provider<ILoginRepository> loginRepositoryProvider;
         private Provider<CashierUrlFetcher> payCashierProcessorProvider;
         private Provider<OnboardingViewModel> onboardingViewModelProvider;
-        private Provider<SettingsStore2> commonConfigProvider;
+        private Provider<CommonConfigStore> commonConfigProvider;
         private Provider<OnboardingDepositActivityViewModel> depositActivityViewModelProvider;
         private Provider<PendingDepositMapper> driverDepositDetailProvider;
         private Provider<OnboardingItemRepository> onboardedRepositoryProvider;
@@ -282,7 +282,7 @@ public final class OnboardingDepositComponents {
                 this.component = appComponent;
             }
 
-            public SettingsStore2 provideCommonConfig() {
+            public CommonConfigStore provideCommonConfig() {
                 return Preconditions.checkNotNullFromComponent(component.commonConfigProvider());
             }
         }

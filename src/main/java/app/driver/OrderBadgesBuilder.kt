@@ -5,7 +5,7 @@ import com.garterio.global.driver.common.entity.OrderInfo
 import javax.inject.Inject
 
 class OrderBadgesBuilder @Inject constructor(
-    private val featureConfig: SettingsStore2,
+    private val featureConfig: CommonConfigStore,
     private val stringProvider: ResourceResolver
 ) {
 

@@ -12,7 +12,7 @@ import com.garterio.global.driver.common.entity.AddressInfo
 import com.garterio.global.driver.common.entity.OrderInfo
 
 // The settings store names this flag shouldShowFullAddress.
-private val SettingsStore2.isFullAddressEnabled: Boolean
+private val CommonConfigStore.isFullAddressEnabled: Boolean
     get() = shouldShowFullAddress()
 
 /**
@@ -40,7 +40,7 @@ fun bindRefreshing(layout: GlobalCarRefreshLayout, refreshing: Boolean) {
 fun bindAddressText(
     view: TextView,
     list: List<AddressInfo>?,
-    settings: SettingsStore2?,
+    settings: CommonConfigStore?,
     filter: Filter?,
     index: Int?
 ) {

@@ -4,7 +4,7 @@ import dagger.internal.Factory;
 import javax.inject.Provider;
 
 /**
- * Builds OrderDetailUseCase, which ReportFactory2 in turn injects into LoadGoodsUseCase.
+ * Builds OrderDetailUseCase, which LoadGoodsUseCaseFactory in turn injects into LoadGoodsUseCase.
  */
 public final class OrderDetailUseCaseFactory implements Factory {
     private final Provider<OngoingOrderSafetyLoader> orderContextProvider;

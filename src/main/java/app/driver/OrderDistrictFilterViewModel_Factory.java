@@ -10,7 +10,7 @@ import javax.inject.Provider;
  */
 public final class OrderDistrictFilterViewModel_Factory implements Factory {
     private final Provider<UiToggleStore> clockProvider;
-    private final Provider<SettingsStore2> configProvider;
+    private final Provider<CommonConfigStore> configProvider;
     private final Provider<OrderFilterDataSource> dataSourceProvider;
     private final Provider<DriverAccountService> argusProvider;
     private final Provider<DriverLogger> appLoggerProvider;
@@ -28,7 +28,7 @@ public final class OrderDistrictFilterViewModel_Factory implements Factory {
      * The parameters are assigned by position, and this order differs from the field declaration
      * order. Keep the constructor, create and newInstance in the same order.
      */
-    public OrderDistrictFilterViewModel_Factory(Provider<FilterSectionsUseCase> provider, Provider<FilterSectionsRepository> provider2, Provider<OrderFilterDataSource> provider3, Provider<EventSink> provider4, Provider<DriverLogger> provider5, Provider<UiToggleStore> provider6, Provider<SettingsStore2> provider7, Provider<DriverAccountService> provider8, Provider<Triple3Holder> provider9) {
+    public OrderDistrictFilterViewModel_Factory(Provider<FilterSectionsUseCase> provider, Provider<FilterSectionsRepository> provider2, Provider<OrderFilterDataSource> provider3, Provider<EventSink> provider4, Provider<DriverLogger> provider5, Provider<UiToggleStore> provider6, Provider<CommonConfigStore> provider7, Provider<DriverAccountService> provider8, Provider<Triple3Holder> provider9) {
         this.repositoryProvider = provider;
         this.filterRepositoryProvider = provider2;
         this.dataSourceProvider = provider3;
@@ -46,11 +46,11 @@ public final class OrderDistrictFilterViewModel_Factory implements Factory {
         return newInstance(this.repositoryProvider.get(), this.filterRepositoryProvider.get(), this.dataSourceProvider.get(), this.sensorTrackProvider.get(), this.appLoggerProvider.get(), this.clockProvider.get(), this.configProvider.get(), this.argusProvider.get(), this.locationProvider.get());
     }
 
-    public static OrderDistrictFilterViewModel_Factory create(Provider<FilterSectionsUseCase> provider, Provider<FilterSectionsRepository> provider2, Provider<OrderFilterDataSource> provider3, Provider<EventSink> provider4, Provider<DriverLogger> provider5, Provider<UiToggleStore> provider6, Provider<SettingsStore2> provider7, Provider<DriverAccountService> provider8, Provider<Triple3Holder> provider9) {
+    public static OrderDistrictFilterViewModel_Factory create(Provider<FilterSectionsUseCase> provider, Provider<FilterSectionsRepository> provider2, Provider<OrderFilterDataSource> provider3, Provider<EventSink> provider4, Provider<DriverLogger> provider5, Provider<UiToggleStore> provider6, Provider<CommonConfigStore> provider7, Provider<DriverAccountService> provider8, Provider<Triple3Holder> provider9) {
         return new OrderDistrictFilterViewModel_Factory(provider, provider2, provider3, provider4, provider5, provider6, provider7, provider8, provider9);
     }
 
-    public static OrderDistrictFilterViewModel newInstance(FilterSectionsUseCase filterSectionsUseCase, FilterSectionsRepository filterSectionsRepository, OrderFilterDataSource orderFilterStore2, EventSink eventSink, DriverLogger logger5, UiToggleStore uiToggleStore, SettingsStore2 settingsStore2, DriverAccountService driverAccountService, Triple3Holder triple3Holder) {
+    public static OrderDistrictFilterViewModel newInstance(FilterSectionsUseCase filterSectionsUseCase, FilterSectionsRepository filterSectionsRepository, OrderFilterDataSource orderFilterStore2, EventSink eventSink, DriverLogger logger5, UiToggleStore uiToggleStore, CommonConfigStore settingsStore2, DriverAccountService driverAccountService, Triple3Holder triple3Holder) {
         return new OrderDistrictFilterViewModel(filterSectionsUseCase, filterSectionsRepository, orderFilterStore2, eventSink, logger5, uiToggleStore, settingsStore2, driverAccountService, triple3Holder);
     }
 }

@@ -59,7 +59,7 @@ public final class OrderDistrictLocationComponent {
     private Provider vehiclePairingProvider;
     private Provider<AcknowledgeVehicleChangeReviewResultUseCase> acknowledgeReviewProvider;
     private Provider notificationConsumerImplProvider;
-    private Provider<SettingsStore2> commonConfigProvider;
+    private Provider<CommonConfigStore> commonConfigProvider;
     private Provider<ConsumeAviraErrorUseCase> aviraErrorUseCaseProvider;
     private Provider<OrderNavigator> orderNavigatorProvider;
     private Provider<NotificationFilterImpl> notificationFilterImplProvider;
@@ -518,7 +518,7 @@ public final class OrderDistrictLocationComponent {
           }
         }
 
-      static final class CommonConfigProviderProvider implements Provider<SettingsStore2> {
+      static final class CommonConfigProviderProvider implements Provider<CommonConfigStore> {
           private final AppComponent appComponent;
           
           CommonConfigProviderProvider(AppComponent appComponent) {
@@ -526,7 +526,7 @@ public final class OrderDistrictLocationComponent {
           }
           
           @Override
-          public SettingsStore2 get() {
+          public CommonConfigStore get() {
             return Preconditions.checkNotNullFromComponent(appComponent.commonConfigProvider());
           }
         }

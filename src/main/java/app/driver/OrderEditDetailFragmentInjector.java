@@ -17,7 +17,7 @@ public final class OrderEditDetailFragmentInjector {
      * Each setter overwrites the field it targets, so calling it again replaces the earlier value.
      */
     public static void injectCommonConfigProvider(OrderEditDetailFragment instance,
-                                         SettingsStore2 commonConfigProvider) {
+                                         CommonConfigStore commonConfigProvider) {
         instance.commonConfigProvider = commonConfigProvider;
     }
 

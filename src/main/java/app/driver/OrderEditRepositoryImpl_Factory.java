@@ -4,7 +4,7 @@ import dagger.internal.Factory;
 import javax.inject.Provider;
 
 /**
- * Builds a new OrderEditRepository on each provide() call. Unlike ViewModelFactory5, create() does
+ * Builds a new OrderEditRepository on each provide() call. Unlike EventChannelHolderFactory, create() does
  * not reuse a shared factory.
  */
 public final class OrderEditRepositoryImpl_Factory implements Factory {

@@ -21,7 +21,7 @@ import java.util.Date
 class OrderHallViewHolder(
     private val context: Context,
     private val binding: OrderListItemBinding,
-    private val viewModel: SettingsStore2,
+    private val viewModel: CommonConfigStore,
     private val zoneProvider: TimeProvider,
     private val clock: TimeProvider,
     private val onItemClick: (OrderHallOrderItem, Int) -> Unit,
@@ -34,7 +34,7 @@ class OrderHallViewHolder(
      * Rebinds every view on each call, since holders are recycled and any field left unset would
      * keep the previous order's state.
      */
-    fun bind(item: OrderHallOrderItem, position: Int, currentAddressSelector: SettingsStore2) {
+    fun bind(item: OrderHallOrderItem, position: Int, currentAddressSelector: CommonConfigStore) {
         // Captures the position passed at bind time; the click reports that value, not the
         // holder's current adapter position.
         binding.rootCard.setOnClickListener { onItemClick(item, position) }
@@ -190,7 +190,7 @@ class OrderHallViewHolder(
         }
     }
 
-    private fun bindAddress(textView: TextView, addresses: List<AddressInfo>, selector: SettingsStore2, index: Int) {
+    private fun bindAddress(textView: TextView, addresses: List<AddressInfo>, selector: CommonConfigStore, index: Int) {
         // Out-of-range indexes, including -1 from an empty list, return without touching the view.
         if (index !in addresses.indices) return
         val addr = addresses[index]
@@ -202,7 +202,7 @@ class OrderHallViewHolder(
     companion object {
         fun create(
             parent: ViewGroup,
-            viewModel: SettingsStore2,
+            viewModel: CommonConfigStore,
             zoneProvider: TimeProvider,
             clock: TimeProvider,
             onItemClick: (OrderHallOrderItem, Int) -> Unit,

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.ListAdapter
  * settings store, click callbacks and badge builder; the listener may be null.
  */
 class OrderListAdapter(
-    private val settingsStore: SettingsStore2,
+    private val settingsStore: CommonConfigStore,
     private val clock: TimeProvider,
     private val elapsedClock: TimeProvider,
     private val onItemClick: (OrderHallOrderItem, Int) -> Unit,

@@ -13,10 +13,10 @@ public final class OrderListFragment_MembersInjector {
   }
 
   /**
-   * The field is named commonConfigProvider but takes a SettingsStore2.
+   * The field is named commonConfigProvider but takes a CommonConfigStore.
    */
   public static void injectCommonConfigProvider(OrderListFragment instance,
-      SettingsStore2 commonConfigProvider) {
+      CommonConfigStore commonConfigProvider) {
     instance.commonConfigProvider = commonConfigProvider;
   }
 

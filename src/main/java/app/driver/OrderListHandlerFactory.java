@@ -4,7 +4,7 @@ import dagger.internal.Factory;
 import javax.inject.Provider;
 
 /**
- * Produces a new TakenOrderResultRepository on each get(). StatusHandlerFactory2 takes this type
+ * Produces a new TakenOrderResultRepository on each get(). TakenOrderUseCaseFactory takes this type
  * through its handlerProvider.
  */
 public final class OrderListHandlerFactory implements Factory {

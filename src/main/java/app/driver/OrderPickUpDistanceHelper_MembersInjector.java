@@ -21,7 +21,7 @@ public final class OrderPickUpDistanceHelper_MembersInjector {
      * Each setter only assigns the field. It does no null check, and a later call replaces the
      * earlier value.
      */
-    public static void injectCommonConfigProvider(OrderPickUpDistanceHelper instance, SettingsStore2 commonConfigProvider) {
+    public static void injectCommonConfigProvider(OrderPickUpDistanceHelper instance, CommonConfigStore commonConfigProvider) {
         instance.commonConfigProvider = commonConfigProvider;
     }
 

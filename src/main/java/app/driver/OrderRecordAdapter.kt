@@ -22,7 +22,7 @@ import app.driver.FragmentLifecycleHooks.untrackView as undoUntrackView
  * Adapter for displaying order records in a RecyclerView
  */
 class OrderRecordAdapter(
-    private val settingsStore: SettingsStore2,
+    private val settingsStore: CommonConfigStore,
     private val filter: Filter,
     private val timeProvider: TimeProvider,
     private val priceFormatter: PriceTransformer,
@@ -52,7 +52,7 @@ class OrderRecordAdapter(
     inner class OrderViewHolder(private val context: Context, private val binding: OrderListItemBinding) :
         RecyclerView.ViewHolder(binding.root) {
 
-        fun bind(order: OrderInfo, settingsStore: SettingsStore2, filter: Filter) {
+        fun bind(order: OrderInfo, settingsStore: CommonConfigStore, filter: Filter) {
             binding.orderInfo = order
             binding.cardView.setOnClickListener {
                 handleItemClick(order, it)

@@ -11,7 +11,7 @@ import javax.inject.Provider;
 public final class OrderSessionFactory implements Factory {
     private final Provider<OngoingOrderSafetyLoader> orderContextProvider;
 
-    private final Provider<StartUnloadingUseCase2> profileProvider;
+    private final Provider<StartUnloadingApiUseCase> profileProvider;
 
     private final Provider<LocationStore> driverRepositoryProvider;
 
@@ -27,7 +27,7 @@ public final class OrderSessionFactory implements Factory {
 
     public OrderSessionFactory(
             Provider<OngoingOrderSafetyLoader> orderContextProvider,
-            Provider<StartUnloadingUseCase2> profileProvider, Provider<LocationStore> driverRepositoryProvider,
+            Provider<StartUnloadingApiUseCase> profileProvider, Provider<LocationStore> driverRepositoryProvider,
             Provider<OrderFlowMonitor> monitorProvider,
             Provider<OrderFlowReporter> locationProvider,
             Provider<FlagAdapter> statusMapperProvider,
@@ -55,7 +55,7 @@ public final class OrderSessionFactory implements Factory {
 
     public static OrderSessionFactory create(
             Provider<OngoingOrderSafetyLoader> orderContextProvider,
-            Provider<StartUnloadingUseCase2> profileProvider, Provider<LocationStore> driverRepositoryProvider,
+            Provider<StartUnloadingApiUseCase> profileProvider, Provider<LocationStore> driverRepositoryProvider,
             Provider<OrderFlowMonitor> monitorProvider, Provider<OrderFlowReporter> locationProvider,
             Provider<FlagAdapter> statusMapperProvider, Provider<DriverLogger> repositoryProvider,
             Provider<EventSink> schedulerProvider) {
@@ -63,9 +63,9 @@ public final class OrderSessionFactory implements Factory {
     }
 
     /**
-     * StartUnloadingUseCase2 is passed as accountPort and LocationStore as driverPort.
+     * StartUnloadingApiUseCase is passed as accountPort and LocationStore as driverPort.
      */
-    public static StartUnloadingUseCase newInstance(OngoingOrderSafetyLoader context, StartUnloadingUseCase2 accountPort, LocationStore driverPort, OrderFlowMonitor monitor, OrderFlowReporter location, FlagAdapter statusMapper, DriverLogger sessionState, EventSink scheduler) {
+    public static StartUnloadingUseCase newInstance(OngoingOrderSafetyLoader context, StartUnloadingApiUseCase accountPort, LocationStore driverPort, OrderFlowMonitor monitor, OrderFlowReporter location, FlagAdapter statusMapper, DriverLogger sessionState, EventSink scheduler) {
         return new StartUnloadingUseCase(context, accountPort, driverPort, monitor, location, statusMapper, sessionState, scheduler);
     }
 }

@@ -20,7 +20,7 @@ public final class OverviewButtonFragmentInjector {
   }
 
   public static void injectScrollViewUiProperty(OverviewButtonFragment instance,
-      ViewportState2 scrollViewUiProperty) {
+      ScrollViewUiProperty scrollViewUiProperty) {
     instance.scrollViewUiProperty = scrollViewUiProperty;
   }
 

@@ -5,12 +5,12 @@ import dagger.internal.Factory;
 
 /**
  * Provider-backed factory: each get builds a new CashOutStatusChecker from a freshly requested
- * WalletRepository2.
+ * DriverWalletRepository.
  */
 public final class PageFactory implements Factory<CashOutStatusChecker> {
-  private final Provider<WalletRepository2> walletRepositoryProvider;
+  private final Provider<DriverWalletRepository> walletRepositoryProvider;
 
-  public PageFactory(Provider<WalletRepository2> walletRepositoryProvider) {
+  public PageFactory(Provider<DriverWalletRepository> walletRepositoryProvider) {
     this.walletRepositoryProvider = walletRepositoryProvider;
   }
 
@@ -19,11 +19,11 @@ public final class PageFactory implements Factory<CashOutStatusChecker> {
     return newInstance(walletRepositoryProvider.get());
   }
 
-  public static PageFactory create(Provider<WalletRepository2> walletRepositoryProvider) {
+  public static PageFactory create(Provider<DriverWalletRepository> walletRepositoryProvider) {
     return new PageFactory(walletRepositoryProvider);
   }
 
-  public static CashOutStatusChecker newInstance(WalletRepository2 walletRepository) {
+  public static CashOutStatusChecker newInstance(DriverWalletRepository walletRepository) {
     return new CashOutStatusChecker(walletRepository);
   }
 }

@@ -207,7 +207,7 @@ public class PaladinHost {
                     try {
                         Tracker.INSTANCE.markStart("paladin_pmodel_to_native_model_time");
                         JSONObject resultObject = new JSONObject(((JSObject) pldModelValue).value());
-                        pldModel = ViewModelFactory4.createFromJson(resultObject);
+                        pldModel = PldModelFactory.createFromJson(resultObject);
                         Tracker.INSTANCE.markEnd("paladin_pmodel_to_native_model_time");
                     } catch (Exception e) {
                         ErrorReporter.INSTANCE.reportThrowable(e);

@@ -118,8 +118,8 @@ open class PanelFragment : Fragment(), BridgeApi.BridgeListener {
     }
 
     private fun layoutPanel(panel: PLDPanel, fragment: PanelFragment, url: String) {
-        val width = ScreenUtils2.px2dp(panel.width.toFloat())
-        val height = ScreenUtils2.px2dp(panel.height.toFloat())
+        val width = DisplayUtils.px2dp(panel.width.toFloat())
+        val height = DisplayUtils.px2dp(panel.height.toFloat())
         panel.createHost(width, height, fragment.pageBundle, url, fragment.params, fragment.activityLauncher)
         // The nav bar is looked up in the activity's decor view, so the fragment must still be
         // attached when the post runs.
@@ -150,7 +150,7 @@ open class PanelFragment : Fragment(), BridgeApi.BridgeListener {
         return when (pageBundle.getUriType()) {
             UriType.Assets -> {
                 val name = url?.substringAfter("assets:///") ?: ""
-                ScreenUtils2.readAssetFile(name)
+                DisplayUtils.readAssetFile(name)
             }
 
             UriType.File -> {

@@ -151,7 +151,7 @@ public final class PaymentMethodComponent {
 
         private Provider<TextFormat> constantsProvider;
 
-        private Provider<SettingsStore2> commonConfigProvider;
+        private Provider<CommonConfigStore> commonConfigProvider;
 
         private Provider<CancellationPenaltyHandler> cancellationPenaltyHandlerProvider;
 
@@ -577,7 +577,7 @@ public final class PaymentMethodComponent {
                 appComponent = component;
             }
 
-            public SettingsStore2 fetch() {
+            public CommonConfigStore fetch() {
                 return Preconditions.checkNotNullFromComponent(appComponent.commonConfigProvider());
             }
         }

@@ -6,7 +6,7 @@ import javax.inject.Provider;
 /**
  * Each get call reads three sources and builds a new PayoutUseCase.
  */
-public final class PayoutUseCaseFactory implements dagger.internal.Factory<WalletRepositoryImpl2> {
+public final class PayoutUseCaseFactory implements dagger.internal.Factory<DriverWalletRepositoryImpl> {
   private final Provider<WalletRemoteApi> walletSource;
 
   /**
@@ -25,11 +25,11 @@ public final class PayoutUseCaseFactory implements dagger.internal.Factory<Walle
   }
 
   @Override
-  public WalletRepositoryImpl2 get() {
+  public DriverWalletRepositoryImpl get() {
     return provide();
   }
 
-  public WalletRepositoryImpl2 provide() {
+  public DriverWalletRepositoryImpl provide() {
     return createUseCase(walletSource.get(), resultSource.get(), cacheSource.get());
   }
 
@@ -42,8 +42,8 @@ public final class PayoutUseCaseFactory implements dagger.internal.Factory<Walle
   /**
    * Static builder; argument order is API, cache, then logger.
    */
-  public static WalletRepositoryImpl2 createUseCase(WalletRemoteApi walletSource,
+  public static DriverWalletRepositoryImpl createUseCase(WalletRemoteApi walletSource,
       CacheResponseStore<Unit, WalletBalanceDataResponse> resultSource, DriverLogger cacheSource) {
-    return new WalletRepositoryImpl2(walletSource, resultSource, cacheSource);
+    return new DriverWalletRepositoryImpl(walletSource, resultSource, cacheSource);
   }
 }

@@ -12,7 +12,7 @@ import okhttp3.HttpUrl.Companion.toHttpUrlOrNull
 
 class PendingDepositMapper @Inject constructor(
     private val context: Context,
-    private val urlConfig: SettingsStore2,
+    private val urlConfig: CommonConfigStore,
     private val priceFormatter: PriceTransformer,
 ){
 

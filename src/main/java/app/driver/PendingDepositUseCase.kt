@@ -6,7 +6,7 @@ import javax.inject.Inject
 
 class PendingDepositUseCase @Inject constructor(
     private val depositInfoSource: BalanceLoader<PendingDepositDetail>,
-    private val walletRepository: WalletRepository2,
+    private val walletRepository: DriverWalletRepository,
     private val feeFormatter: PriceTransformer
 
 ) {

@@ -3,7 +3,7 @@ package app.driver
 import gnet.android.GNetClientType
 import java.util.Locale
 import app.driver.Header as RawHeader
-import app.driver.RequestBody2 as RawRequestBody
+import app.driver.RawRequestBody
 
 class PerformanceUploadEngine {
 

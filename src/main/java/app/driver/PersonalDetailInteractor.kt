@@ -9,7 +9,7 @@ import com.garterio.global.driver.domain.module_personal_center.SubmitChangeCont
 import javax.inject.Inject
 
 class PersonalDetailInteractor @Inject constructor(
-    private val settingsStore: SettingsStore2,
+    private val settingsStore: CommonConfigStore,
     private val driverAccountService: DriverAccountService,
     private val profileService: VehicleRepository,
 ) {

@@ -7,7 +7,7 @@ package app.driver
 class PhoneNumberResolver(
     private val localSource: NameStore,
     private val remoteSource: NameRemoteApi,
-) : TokenStore3 {
+) : SignatureTokenStore {
     override val token: String?
         get() = localSource.name
 

@@ -165,7 +165,7 @@ public final class PhotoPreviewComponent {
 
     private Provider<AppPreferencesProvider> appPreferencesProviderProvider;
 
-    private Provider<SettingsStore2> commonConfigProviderProvider;
+    private Provider<CommonConfigStore> commonConfigProviderProvider;
 
     private Provider<OtpGetConfigUseCase> otpGetConfigUseCaseProvider;
 
@@ -432,7 +432,7 @@ public final class PhotoPreviewComponent {
       }
     }
 
-    static final class CommonConfigProviderProvider implements Provider<SettingsStore2> {
+    static final class CommonConfigProviderProvider implements Provider<CommonConfigStore> {
       private final AppComponent appComponent;
 
       CommonConfigProviderProvider(AppComponent appComponent) {
@@ -440,7 +440,7 @@ public final class PhotoPreviewComponent {
       }
 
       @Override
-      public SettingsStore2 get() {
+      public CommonConfigStore get() {
         return Preconditions.checkNotNullFromComponent(appComponent.commonConfigProvider());
       }
     }

@@ -9,7 +9,7 @@ import javax.inject.Provider;
 import kotlinx.coroutines.CoroutineScope;
 
 public final class PickUpDistanceHelperFactory implements Factory {
-    private final Provider<SettingsStore2> commonConfigProvider;
+    private final Provider<CommonConfigStore> commonConfigProvider;
     private final Provider<LocationStore> localLocationTempStoreRepositoryProvider;
     private final Provider<DistanceDataSource> orderPickUpDistanceRepositoryProvider;
     private final Provider<PickUpDistanceUseCase> orderPickUpDistanceUseCaseProvider;
@@ -20,7 +20,7 @@ public final class PickUpDistanceHelperFactory implements Factory {
     private final Provider<Scheduler> androidMainThreadSchedulerProvider;
     private final Provider<CoroutineScope> globalScopeProvider;
 
-    public PickUpDistanceHelperFactory(Provider<SettingsStore2> commonConfigProvider, Provider<LocationStore> localLocationTempStoreRepositoryProvider, Provider<DistanceDataSource> orderPickUpDistanceRepositoryProvider, Provider<PickUpDistanceUseCase> orderPickUpDistanceUseCaseProvider, Provider<PickUpDistanceFallbackUseCase> rhOrderPickUpDistanceUseCaseProvider, Provider<Triple3Holder> appCoroutineDispatchersProvider, Provider<Scheduler> ioSchedulerProvider, Provider<TimeProvider> timeProviderProvider, Provider<Scheduler> androidMainThreadSchedulerProvider, Provider<CoroutineScope> globalScopeProvider) {
+    public PickUpDistanceHelperFactory(Provider<CommonConfigStore> commonConfigProvider, Provider<LocationStore> localLocationTempStoreRepositoryProvider, Provider<DistanceDataSource> orderPickUpDistanceRepositoryProvider, Provider<PickUpDistanceUseCase> orderPickUpDistanceUseCaseProvider, Provider<PickUpDistanceFallbackUseCase> rhOrderPickUpDistanceUseCaseProvider, Provider<Triple3Holder> appCoroutineDispatchersProvider, Provider<Scheduler> ioSchedulerProvider, Provider<TimeProvider> timeProviderProvider, Provider<Scheduler> androidMainThreadSchedulerProvider, Provider<CoroutineScope> globalScopeProvider) {
         this.commonConfigProvider = commonConfigProvider;
         this.localLocationTempStoreRepositoryProvider = localLocationTempStoreRepositoryProvider;
         this.orderPickUpDistanceRepositoryProvider = orderPickUpDistanceRepositoryProvider;
@@ -52,7 +52,7 @@ public final class PickUpDistanceHelperFactory implements Factory {
         return instance;
     }
 
-    public static PickUpDistanceHelperFactory create(Provider<SettingsStore2> commonConfigProvider, Provider<LocationStore> localLocationTempStoreRepositoryProvider, Provider<DistanceDataSource> orderPickUpDistanceRepositoryProvider, Provider<PickUpDistanceUseCase> orderPickUpDistanceUseCaseProvider, Provider<PickUpDistanceFallbackUseCase> rhOrderPickUpDistanceUseCaseProvider, Provider<Triple3Holder> appCoroutineDispatchersProvider, Provider<Scheduler> ioSchedulerProvider, Provider<TimeProvider> timeProviderProvider, Provider<Scheduler> androidMainThreadSchedulerProvider, Provider<CoroutineScope> globalScopeProvider){
+    public static PickUpDistanceHelperFactory create(Provider<CommonConfigStore> commonConfigProvider, Provider<LocationStore> localLocationTempStoreRepositoryProvider, Provider<DistanceDataSource> orderPickUpDistanceRepositoryProvider, Provider<PickUpDistanceUseCase> orderPickUpDistanceUseCaseProvider, Provider<PickUpDistanceFallbackUseCase> rhOrderPickUpDistanceUseCaseProvider, Provider<Triple3Holder> appCoroutineDispatchersProvider, Provider<Scheduler> ioSchedulerProvider, Provider<TimeProvider> timeProviderProvider, Provider<Scheduler> androidMainThreadSchedulerProvider, Provider<CoroutineScope> globalScopeProvider){
         return new PickUpDistanceHelperFactory(commonConfigProvider,  localLocationTempStoreRepositoryProvider,  orderPickUpDistanceRepositoryProvider,  orderPickUpDistanceUseCaseProvider,  rhOrderPickUpDistanceUseCaseProvider,  appCoroutineDispatchersProvider,  ioSchedulerProvider,  timeProviderProvider,  androidMainThreadSchedulerProvider,  globalScopeProvider);
     }
     public static OrderPickUpDistanceHelper newPickUpDistanceHelper(){

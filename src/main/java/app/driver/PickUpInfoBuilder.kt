@@ -13,7 +13,7 @@ class PickUpInfoBuilder @Inject constructor(
     private val context: Context,
     private val orderRepository: StatusTextBuilder,
     private val addressGrouper: OrderConfigHolder,
-    private val configProvider: SettingsStore2,
+    private val configProvider: CommonConfigStore,
 ) {
 
     fun buildUiModel(

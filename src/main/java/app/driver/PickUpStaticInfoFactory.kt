@@ -7,7 +7,7 @@ import javax.inject.Inject
 
 class PickUpStaticInfoFactory @Inject constructor(
     private val pickUpMapper: StatusTextBuilder,
-    private val addressPolicy: SettingsStore2,
+    private val addressPolicy: CommonConfigStore,
 ) {
 
     fun createStaticInfo(orderInfo: OrderInfo,listener: PickUpPageAddressCardView.PickUpAddressListener): PickUpStaticInfoUI.AddressCardData {

@@ -67,11 +67,11 @@ public class PldBaseModel implements ViewModelMarker {
     }
 
     public double getBorderWidth() {
-        return ScreenUtils2.dp2px((float) borderWidth);
+        return DisplayUtils.dp2px((float) borderWidth);
     }
 
     public float getCornerRadius() {
-        return ScreenUtils2.dp2px((float) cornerRadius);
+        return DisplayUtils.dp2px((float) cornerRadius);
     }
 
     public boolean isCornerTopLeft() {
@@ -99,19 +99,19 @@ public class PldBaseModel implements ViewModelMarker {
     }
 
     public double getOriginX() {
-        return ScreenUtils2.dp2px((float) originX);
+        return DisplayUtils.dp2px((float) originX);
     }
 
     public double getOriginY() {
-        return ScreenUtils2.dp2px((float) originY);
+        return DisplayUtils.dp2px((float) originY);
     }
 
     public double getWidth() {
-        return ScreenUtils2.dp2px((float) width);
+        return DisplayUtils.dp2px((float) width);
     }
 
     public double getHeight() {
-        return ScreenUtils2.dp2px((float) height);
+        return DisplayUtils.dp2px((float) height);
     }
 
     public Set<String> getActions() {
@@ -128,15 +128,15 @@ public class PldBaseModel implements ViewModelMarker {
     }
 
     public double getShadowRadius() {
-        return ScreenUtils2.dp2px((float) shadowRadius);
+        return DisplayUtils.dp2px((float) shadowRadius);
     }
 
     public float getShadowOffsetX() {
-        return ScreenUtils2.dp2px((float) shadowOffsetX);
+        return DisplayUtils.dp2px((float) shadowOffsetX);
     }
 
     public float getShadowOffsetY() {
-        return ScreenUtils2.dp2px((float) shadowOffsetY);
+        return DisplayUtils.dp2px((float) shadowOffsetY);
     }
 
     public int getOrientation() {

@@ -95,7 +95,7 @@ public final class PodFailedReasonComponent {
         private Provider<CancellationPenaltyHandler> cancellationPenaltyHandlerProvider;
         private Provider<OrderNavigator> cancellationPenaltyNavigatorProvider;
         private Provider<CancellationPenaltyUseCase> cancellationPenaltyUseCaseProvider;
-        private Provider<SettingsStore2> commonConfigProvider;
+        private Provider<CommonConfigStore> commonConfigProvider;
         private Provider<ConsumeAviraErrorUseCase> consumeAviraErrorUseCaseProvider;
         private Provider<ConsumeBundleOrderCancelPushUseCase> consumeBundleOrderCancelPushNotificationUseCaseProvider;
         private Provider<ConsumeOrderPushNotificationUseCase> consumeOrderPushNotificationUseCaseProvider;
@@ -284,7 +284,7 @@ public final class PodFailedReasonComponent {
             }
         }
 
-        static final class CommonConfigProvider implements Provider<SettingsStore2> {
+        static final class CommonConfigProvider implements Provider<CommonConfigStore> {
             private final AppComponent appComponent;
 
             CommonConfigProvider(AppComponent appComponent) {
@@ -292,11 +292,11 @@ public final class PodFailedReasonComponent {
             }
 
             @Override
-            public SettingsStore2 get() {
+            public CommonConfigStore get() {
                 return provideCommonConfig();
             }
 
-            public SettingsStore2 provideCommonConfig() {
+            public CommonConfigStore provideCommonConfig() {
                 return Preconditions.checkNotNullFromProvides(this.appComponent.commonConfigProvider());
             }
         }

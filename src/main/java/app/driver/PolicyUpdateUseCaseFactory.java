@@ -8,7 +8,7 @@ import dagger.internal.Factory;
  * new GetPolicyUpdateUseCase from them.
  */
 public final class PolicyUpdateUseCaseFactory implements Factory {
-    private final Provider<SettingsStore2> settingsStoreProvider;
+    private final Provider<CommonConfigStore> settingsStoreProvider;
     private final Provider<TimeProvider> timeProviderProvider;
     private final Provider<DriverLogger> loggerProvider;
 
@@ -17,7 +17,7 @@ public final class PolicyUpdateUseCaseFactory implements Factory {
         return create();
     }
 
-    public PolicyUpdateUseCaseFactory(Provider<SettingsStore2> settingsStoreProvider, Provider<TimeProvider> timeProviderProvider, Provider<DriverLogger> loggerProvider) {
+    public PolicyUpdateUseCaseFactory(Provider<CommonConfigStore> settingsStoreProvider, Provider<TimeProvider> timeProviderProvider, Provider<DriverLogger> loggerProvider) {
         this.settingsStoreProvider = settingsStoreProvider;
         this.timeProviderProvider = timeProviderProvider;
         this.loggerProvider = loggerProvider;
@@ -27,14 +27,14 @@ public final class PolicyUpdateUseCaseFactory implements Factory {
         return provide(settingsStoreProvider.get(), timeProviderProvider.get(), loggerProvider.get());
     }
 
-    public static PolicyUpdateUseCaseFactory of(Provider<SettingsStore2> settingsStoreProvider, Provider<TimeProvider> timeProviderProvider, Provider<DriverLogger> loggerProvider) {
+    public static PolicyUpdateUseCaseFactory of(Provider<CommonConfigStore> settingsStoreProvider, Provider<TimeProvider> timeProviderProvider, Provider<DriverLogger> loggerProvider) {
         return new PolicyUpdateUseCaseFactory(settingsStoreProvider, timeProviderProvider, loggerProvider);
     }
 
     /**
      * Lets callers that already hold all three dependencies skip the providers entirely.
      */
-    public static CacheExpiryChecker provide(SettingsStore2 settingsStore2, TimeProvider timeProvider, DriverLogger logger5) {
+    public static CacheExpiryChecker provide(CommonConfigStore settingsStore2, TimeProvider timeProvider, DriverLogger logger5) {
         return new CacheExpiryChecker(settingsStore2, timeProvider, logger5);
     }
 

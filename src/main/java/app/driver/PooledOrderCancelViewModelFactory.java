@@ -11,14 +11,14 @@ import javax.inject.Provider;
 public final class PooledOrderCancelViewModelFactory implements Factory {
   private final Provider<OrderInfoReader> ongoingOrderRepositoryProvider;
   private final Provider<Triple3Holder> sharedDataStoreProvider;
-  private final Provider<SettingsStore2> commonConfigProvider;
+  private final Provider<CommonConfigStore> commonConfigProvider;
   private final Provider<ResourceResolver> resourceProvider;
   private final Provider<PooledOrderEventTracker> analyticsTrackerProvider;
   private final Provider<HelpMenuBuilder> errorReporterProvider;
 
   public PooledOrderCancelViewModelFactory(Provider<OrderInfoReader> ongoingOrderRepositoryProvider,
                                            Provider<Triple3Holder> sharedDataStoreProvider,
-                                           Provider<SettingsStore2> commonConfigProvider,
+                                           Provider<CommonConfigStore> commonConfigProvider,
                                            Provider<ResourceResolver> resourceProvider,
                                            Provider<PooledOrderEventTracker> analyticsTrackerProvider,
                                            Provider<HelpMenuBuilder> errorReporterProvider) {
@@ -44,7 +44,7 @@ public final class PooledOrderCancelViewModelFactory implements Factory {
   public static PooledOrderCancelViewModelFactory create(
       Provider<OrderInfoReader> ongoingOrderRepositoryProvider,
       Provider<Triple3Holder> sharedDataStoreProvider,
-      Provider<SettingsStore2> commonConfigProvider,
+      Provider<CommonConfigStore> commonConfigProvider,
       Provider<ResourceResolver> resourceProvider,
       Provider<PooledOrderEventTracker> analyticsTrackerProvider,
       Provider<HelpMenuBuilder> errorReporterProvider) {
@@ -58,7 +58,7 @@ public final class PooledOrderCancelViewModelFactory implements Factory {
   public static PooledOrderCancelViewModel newInstance(
       OrderInfoReader ongoingOrderRepository,
       Triple3Holder sharedDataStore,
-      SettingsStore2 commonConfig,
+      CommonConfigStore commonConfig,
       ResourceResolver resourceProvider,
       PooledOrderEventTracker analyticsTracker,
       HelpMenuBuilder errorReporter) {

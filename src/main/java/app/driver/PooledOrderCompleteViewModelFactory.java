@@ -15,7 +15,7 @@ public final class PooledOrderCompleteViewModelFactory implements Factory {
   private final Provider<OrderInfoReader> ongoingOrderRepositoryProvider;
   private final Provider<EventTracker> completeNavigatorProvider;
   private final Provider<OrderLabels> routerProvider;
-  private final Provider<SettingsStore2> commonConfigProvider;
+  private final Provider<CommonConfigStore> commonConfigProvider;
   private final Provider<PooledOrderEventTracker> analyticsTrackerProvider;
   private final Provider<PriceTransformer> completeStopListLoaderProvider;
   private final Provider<HelpMenuBuilder> errorReporterProvider;
@@ -25,7 +25,7 @@ public final class PooledOrderCompleteViewModelFactory implements Factory {
                                              Provider<OrderInfoReader> ongoingOrderRepositoryProvider,
                                              Provider<EventTracker> completeNavigatorProvider,
                                              Provider<OrderLabels> routerProvider,
-                                             Provider<SettingsStore2> commonConfigProvider,
+                                             Provider<CommonConfigStore> commonConfigProvider,
                                              Provider<PooledOrderEventTracker> analyticsTrackerProvider,
                                              Provider<PriceTransformer> completeStopListLoaderProvider,
                                              Provider<HelpMenuBuilder> errorReporterProvider) {
@@ -57,7 +57,7 @@ public final class PooledOrderCompleteViewModelFactory implements Factory {
       Provider<OrderInfoReader> ongoingOrderRepositoryProvider,
       Provider<EventTracker> completeNavigatorProvider,
       Provider<OrderLabels> routerProvider,
-      Provider<SettingsStore2> commonConfigProvider,
+      Provider<CommonConfigStore> commonConfigProvider,
       Provider<PooledOrderEventTracker> analyticsTrackerProvider,
       Provider<PriceTransformer> completeStopListLoaderProvider,
       Provider<HelpMenuBuilder> errorReporterProvider) {
@@ -74,7 +74,7 @@ public final class PooledOrderCompleteViewModelFactory implements Factory {
       OrderInfoReader ongoingOrderRepository,
       EventTracker completeNavigator,
       OrderLabels router,
-      SettingsStore2 commonConfig,
+      CommonConfigStore commonConfig,
       PooledOrderEventTracker analyticsTracker,
       PriceTransformer completeStopListLoader,
       HelpMenuBuilder errorReporter) {

@@ -261,7 +261,7 @@ public final class PooledOrderComponent {
 
         private Provider<FlagStore> appPreferencesProviderProvider;
 
-        private Provider<SettingsStore2> commonConfigProviderProvider;
+        private Provider<CommonConfigStore> commonConfigProviderProvider;
 
         private Provider<OtpCodeRequester> otpGetConfigUseCaseProvider;
 
@@ -454,7 +454,7 @@ public final class PooledOrderComponent {
 
         private Provider<ViewHolderFactory> mapLayoutFactoryProvider;
 
-        private Provider<ViewportState2> scrollViewUiPropertyProvider;
+        private Provider<ScrollViewUiProperty> scrollViewUiPropertyProvider;
 
         private Provider<IntStateHolder> orderSummaryUiPropertyProvider;
 
@@ -1185,7 +1185,7 @@ public final class PooledOrderComponent {
                 return commonConfigProvider();
             }
 
-            public SettingsStore2 commonConfigProvider() {
+            public CommonConfigStore commonConfigProvider() {
                 return Preconditions.checkNotNullFromComponent(appComponent.commonConfigProvider());
             }
         }

@@ -19,7 +19,7 @@ public final class PooledOrderFragmentMembersInjector {
    * Injects the value into the field {@link com.garterio.driver.module_record.mvvm.sameday.pooledorder.ui.PooledOrderFragment#commonConfigProvider}
    */
   public static void injectCommonConfigProvider(PooledOrderFragment instance,
-      SettingsStore2 commonConfigProvider) {
+      CommonConfigStore commonConfigProvider) {
     instance.commonConfigProvider = commonConfigProvider;
   }
 

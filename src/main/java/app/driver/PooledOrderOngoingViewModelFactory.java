@@ -24,7 +24,7 @@ public final class PooledOrderOngoingViewModelFactory implements Factory {
 
   private final Provider<PooledOrderEventTracker> orderDetailTracker2Provider;
 
-  private final Provider<SettingsStore2> settingsStore2Provider;
+  private final Provider<CommonConfigStore> settingsStore2Provider;
 
   private final Provider<ResourceResolver> resourceResolverProvider;
 
@@ -39,7 +39,7 @@ public final class PooledOrderOngoingViewModelFactory implements Factory {
       Provider<DriverDataSource> driverDataSourceProvider, Provider<OrderInfoStore> orderInfoStoreProvider,
       Provider<DriverApi> driverApiProvider, Provider<DriverTripApi> driverTripApiProvider,
       Provider<OrderDetailQuery> orderDetailQueryProvider, Provider<OngoingFlowEventBus> ongoingFlowEventBusProvider,
-      Provider<PooledOrderEventTracker> orderDetailTracker2Provider, Provider<SettingsStore2> settingsStore2Provider,
+      Provider<PooledOrderEventTracker> orderDetailTracker2Provider, Provider<CommonConfigStore> settingsStore2Provider,
       Provider<ResourceResolver> resourceResolverProvider, Provider<LoadingStateHolder> loadingStateHolderProvider,
       Provider<HelpMenuBuilder> helpMenuBuilderProvider) {
     this.triple3HolderProvider = triple3HolderProvider;
@@ -71,7 +71,7 @@ public final class PooledOrderOngoingViewModelFactory implements Factory {
       Provider<DriverDataSource> driverDataSourceProvider, Provider<OrderInfoStore> orderInfoStoreProvider,
       Provider<DriverApi> driverApiProvider, Provider<DriverTripApi> driverTripApiProvider,
       Provider<OrderDetailQuery> orderDetailQueryProvider, Provider<OngoingFlowEventBus> ongoingFlowEventBusProvider,
-      Provider<PooledOrderEventTracker> orderDetailTracker2Provider, Provider<SettingsStore2> settingsStore2Provider,
+      Provider<PooledOrderEventTracker> orderDetailTracker2Provider, Provider<CommonConfigStore> settingsStore2Provider,
       Provider<ResourceResolver> resourceResolverProvider, Provider<LoadingStateHolder> loadingStateHolderProvider,
       Provider<HelpMenuBuilder> helpMenuBuilderProvider) {
     return new PooledOrderOngoingViewModelFactory(triple3HolderProvider, driverDataSourceProvider, orderInfoStoreProvider, driverApiProvider, driverTripApiProvider, orderDetailQueryProvider, ongoingFlowEventBusProvider, orderDetailTracker2Provider, settingsStore2Provider, resourceResolverProvider, loadingStateHolderProvider, helpMenuBuilderProvider);
@@ -81,7 +81,7 @@ public final class PooledOrderOngoingViewModelFactory implements Factory {
       DriverDataSource driverDataSource, OrderInfoStore orderInfoStore, DriverApi driverApi,
       DriverTripApi driverTripApi, OrderDetailQuery orderDetailQuery,
       OngoingFlowEventBus ongoingFlowEventBus, PooledOrderEventTracker orderDetailTracker2,
-      SettingsStore2 settingsStore2, ResourceResolver resourceResolver,
+      CommonConfigStore settingsStore2, ResourceResolver resourceResolver,
       LoadingStateHolder loadingStateHolder, HelpMenuBuilder helpMenuBuilder) {
     // Arguments are forwarded unchanged and unchecked.
     return new PooledOrderOngoingViewModel(triple3Holder, driverDataSource, orderInfoStore, driverApi, driverTripApi, orderDetailQuery, ongoingFlowEventBus, orderDetailTracker2, settingsStore2, resourceResolver, loadingStateHolder, helpMenuBuilder);

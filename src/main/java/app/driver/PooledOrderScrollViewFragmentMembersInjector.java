@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModelProvider;
 import dagger.MembersInjector;
 
 /**
- * Five independent field writes; the same MapZoomState, ViewportState2 and CounterState types are
+ * Five independent field writes; the same MapZoomState, ScrollViewUiProperty and CounterState types are
  * also injected into other pooled-order fragments.
  */
 public final class PooledOrderScrollViewFragmentMembersInjector {
@@ -36,7 +36,7 @@ public final class PooledOrderScrollViewFragmentMembersInjector {
    * Injects the value into the field {@link com.garterio.driver.module_record.mvvm.sameday.pooledorder.ongoing.scrollview.ui.PooledOrderScrollViewFragment#scrollViewUiProperty}
    */
   public static void injectScrollViewUiProperty(PooledOrderScrollViewFragment instance,
-      ViewportState2 scrollViewUiProperty) {
+      ScrollViewUiProperty scrollViewUiProperty) {
     instance.scrollViewUiProperty = scrollViewUiProperty;
   }
 

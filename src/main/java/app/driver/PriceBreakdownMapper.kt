@@ -16,7 +16,7 @@ class PriceBreakdownMapper @Inject constructor(
     private val context: Context,
     private val priceFormatter: PriceTransformer,
     private val priceRules: PriceFormatter,
-    private val settings: SettingsStore2,
+    private val settings: CommonConfigStore,
 ) {
     /**
      * Categories come from the breakdown in its own order. Hidden ones are dropped before rows are

@@ -13,13 +13,13 @@ public final class PriceBreakdownMapperFactory implements Factory {
     private final Provider<Context> contextProvider;
     private final Provider<PriceTransformer> priceFormatter2Provider;
     private final Provider<PriceFormatter> priceFormatterProvider;
-    private final Provider<SettingsStore2> settingsStore2Provider;
+    private final Provider<CommonConfigStore> settingsStore2Provider;
 
     public PriceBreakdownMapperFactory(
             Provider<Context> contextProvider,
             Provider<PriceTransformer> priceFormatter2Provider,
             Provider<PriceFormatter> priceFormatterProvider,
-            Provider<SettingsStore2> settingsStore2Provider
+            Provider<CommonConfigStore> settingsStore2Provider
     ) {
         this.contextProvider = contextProvider;
         this.priceFormatter2Provider = priceFormatter2Provider;
@@ -40,7 +40,7 @@ public final class PriceBreakdownMapperFactory implements Factory {
             Provider<Context> contextProvider,
             Provider<PriceTransformer> priceFormatter2Provider,
             Provider<PriceFormatter> priceFormatterProvider,
-            Provider<SettingsStore2> settingsStore2Provider
+            Provider<CommonConfigStore> settingsStore2Provider
     ) {
         return new PriceBreakdownMapperFactory(contextProvider, priceFormatter2Provider, priceFormatterProvider,
                 settingsStore2Provider);
@@ -68,7 +68,7 @@ public final class PriceBreakdownMapperFactory implements Factory {
             Context context,
             PriceTransformer priceFormatter2,
             PriceFormatter priceFormatter,
-            SettingsStore2 settingsStore2
+            CommonConfigStore settingsStore2
     ) {
         return new PriceBreakdownMapper(context, priceFormatter2, priceFormatter, settingsStore2);
     }

@@ -13,7 +13,7 @@ public final class PriceBreakdownViewModelFactory {
     private final Provider<PriceBreakdownMapper> priceBreakdownMapperProvider;
     private final Provider<FraudRefundStatusUseCase> fraudRefundStatusUseCaseProvider;
     private final Provider<StickerDiscountRepository> stickerDiscountRepositoryProvider;
-    private final Provider<SettingsStore2> settingsStore2Provider;
+    private final Provider<CommonConfigStore> settingsStore2Provider;
     private final Provider<EventSink> eventSinkProvider;
     private final Provider<Triple3Holder> triple3HolderProvider;
     private final Provider<FeeNavigator> feeNavigatorProvider;
@@ -22,7 +22,7 @@ public final class PriceBreakdownViewModelFactory {
             Provider<PriceBreakdownMapper> priceBreakdownMapperProvider,
             Provider<FraudRefundStatusUseCase> fraudRefundStatusUseCaseProvider,
             Provider<StickerDiscountRepository> stickerDiscountRepositoryProvider,
-            Provider<SettingsStore2> settingsStore2Provider,
+            Provider<CommonConfigStore> settingsStore2Provider,
             Provider<EventSink> eventSinkProvider,
             Provider<Triple3Holder> triple3HolderProvider,
             Provider<FeeNavigator> feeNavigatorProvider
@@ -63,7 +63,7 @@ public final class PriceBreakdownViewModelFactory {
             Provider<PriceBreakdownMapper> priceBreakdownMapperProvider,
             Provider<FraudRefundStatusUseCase> fraudRefundStatusUseCaseProvider,
             Provider<StickerDiscountRepository> stickerDiscountRepositoryProvider,
-            Provider<SettingsStore2> settingsStore2Provider,
+            Provider<CommonConfigStore> settingsStore2Provider,
             Provider<EventSink> eventSinkProvider,
             Provider<Triple3Holder> triple3HolderProvider,
             Provider<FeeNavigator> feeNavigatorProvider
@@ -89,7 +89,7 @@ public final class PriceBreakdownViewModelFactory {
             PriceBreakdownMapper priceBreakdownMapper,
             FraudRefundStatusUseCase fraudRefundStatusUseCase,
             StickerDiscountRepository stickerDiscountRepository,
-            SettingsStore2 settingsStore2,
+            CommonConfigStore settingsStore2,
             EventSink eventSink,
             Triple3Holder triple3Holder,
             FeeNavigator feeNavigator

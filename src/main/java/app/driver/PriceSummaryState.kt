@@ -19,8 +19,8 @@ sealed class PriceSummaryState {
   sealed class BannerState {
     object None : BannerState()
     data class Content2(
-        val message: ToastState2,
-        val tertiaryText: ToastState2,
+        val message: ColoredTextState,
+        val tertiaryText: ColoredTextState,
         val containerColorId: Int,
         val primaryIconState: IconState,
         val secondaryIconState: IconState

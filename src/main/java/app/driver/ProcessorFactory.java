@@ -38,7 +38,7 @@ public final class ProcessorFactory implements Factory {
     @Override
     public OrderUpdater get() {
         // Providers are resolved in declaration order on each call; the result feeds
-        // TaskFactory2's configProvider.
+        // PickUpStatusHandlerFactory's configProvider.
         return newInstance(contextProvider.get(), configProvider.get(), driverRepositoryProvider
                 .get(), monitorProvider.get(), locationProvider.get(), statusMapperProvider.get());
     }

@@ -4,7 +4,7 @@ import dagger.internal.Factory;
 import javax.inject.Provider;
 
 /**
- * Factory for SessionManager2, built from a currency fetcher, a currency repository and a timeout
+ * Factory for CurrencyConfigResponseCache, built from a currency fetcher, a currency repository and a timeout
  * check on each provide() call.
  */
 public final class ProcessorProvider implements Factory {
@@ -23,8 +23,8 @@ public final class ProcessorProvider implements Factory {
         return provide();
     }
 
-    public SessionManager2 provide() {
-        // Arguments follow the SessionManager2 constructor order: fetcher, repository, timeout
+    public CurrencyConfigResponseCache provide() {
+        // Arguments follow the CurrencyConfigResponseCache constructor order: fetcher, repository, timeout
         // check.
         return newInstance(this.fetcherProvider.get(), this.repositoryProvider.get(), this.timeoutCheckProvider.get());
     }
@@ -33,7 +33,7 @@ public final class ProcessorProvider implements Factory {
         return new ProcessorProvider(provider, provider2, provider3);
     }
 
-    public static SessionManager2 newInstance(Fetcher fetcher, Repository repository, TimeoutCheck timeoutCheck) {
-        return new SessionManager2(fetcher, repository, timeoutCheck);
+    public static CurrencyConfigResponseCache newInstance(Fetcher fetcher, Repository repository, TimeoutCheck timeoutCheck) {
+        return new CurrencyConfigResponseCache(fetcher, repository, timeoutCheck);
     }
 }

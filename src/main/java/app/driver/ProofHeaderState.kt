@@ -19,7 +19,7 @@ data class ProofHeaderState(
     sealed class ProofContent {
         object Empty : ProofContent()
         data class Help(
-            val text: ToastState2,
+            val text: ColoredTextState,
             val menuItem: List<BottomMenuItem>
         ) : ProofContent()
     }

@@ -157,8 +157,8 @@ class ProofStopMapper @Inject constructor(
             title = title,
             icon = stopIcon,
             isProofMode = false,
-            name = ToastState2.HiddenToast,
-            location = ToastState2.Show(content = address, colorResId = addressColor),
+            name = ColoredTextState.HiddenToast,
+            location = ColoredTextState.Show(content = address, colorResId = addressColor),
             contactInfo = TextState.Hidden,
             indicator = StopItemState.Indicator.Hidden,
             dotIcon = icon
@@ -169,7 +169,7 @@ class ProofStopMapper @Inject constructor(
         stop: OrderStop,
         icon: IndicatorState
     ): StopItemState.StopItemData {
-        val title: ToastState2
+        val title: ColoredTextState
         val stopIcon: IconState
 
         // This when must cover every proof status, since both vals are assigned only here.
@@ -218,8 +218,8 @@ class ProofStopMapper @Inject constructor(
             title = title,
             icon = stopIcon,
             isProofMode = true,
-            name = ToastState2.Show(content = poi, colorResId = poiColor),
-            location = ToastState2.Show(content = address, colorResId = addressColor),
+            name = ColoredTextState.Show(content = poi, colorResId = poiColor),
+            location = ColoredTextState.Show(content = address, colorResId = addressColor),
             contactInfo = contactInfo,
             indicator = summarizeItems(
                 contactName = stopLabels.getItemDetail(stop.contactName),

@@ -17,7 +17,7 @@ public final class RawRequest {
     private final RequestParams url;
     private final String method;
     private final List<Header> headers;
-    private final RequestBody2 body;
+    private final RawRequestBody body;
     private final Map<Class<?>, Object> tags;
 
     private RawRequest(Builder builder) {
@@ -44,7 +44,7 @@ public final class RawRequest {
         return Header.findValue(headers, headerName);
     }
 
-    public RequestBody2 body() {
+    public RawRequestBody body() {
         return body;
     }
 
@@ -79,7 +79,7 @@ public final class RawRequest {
         private RequestParams url;
         private String method;
         private List<Header> headers;
-        private RequestBody2 body;
+        private RawRequestBody body;
         private Map<Class<?>, Object> tags;
 
         public Builder() {
@@ -110,16 +110,16 @@ public final class RawRequest {
             return url(RequestParams.parse(url));
         }
 
-        public Builder post(RequestBody2 body) {
+        public Builder post(RawRequestBody body) {
             return method("POST", body);
         }
 
-        public Builder put(RequestBody2 body) {
+        public Builder put(RawRequestBody body) {
             return method("PUT", body);
         }
 
 
-        public Builder method(String method, RequestBody2 body) {
+        public Builder method(String method, RawRequestBody body) {
             Objects.requireNonNull(method, "method == null");
             if (method.length() == 0)
                 throw new IllegalArgumentException("method.length() == 0");

@@ -23,7 +23,7 @@ public final class RawResponse implements Closeable {
     private final int code;
     private final String message;
     private final List<Header> headers;
-    private final ResponseBody2 body;
+    private final RawResponseBody body;
     final RawRequest request;
 
     RawResponse(Builder builder) {
@@ -46,7 +46,7 @@ public final class RawResponse implements Closeable {
     /**
      * Copies up to byteCount bytes of the body without consuming it.
      */
-    public ResponseBody2 peekBody(long byteCount) throws IOException {
+    public RawResponseBody peekBody(long byteCount) throws IOException {
         // peek() reads ahead without consuming, so the body can still be read in full after this
         // call.
         BufferedSource peek = body.source().peek();
@@ -55,10 +55,10 @@ public final class RawResponse implements Closeable {
         // Copies at most byteCount bytes; a body shorter than byteCount yields only what was
         // available.
         buffer.write(peek, Math.min(byteCount, peek.getBuffer().size()));
-        return ResponseBody2.create(body.contentType2(), buffer.size(), buffer);
+        return RawResponseBody.create(body.contentType2(), buffer.size(), buffer);
     }
 
-    public ResponseBody2 body() {
+    public RawResponseBody body() {
         return body;
     }
 
@@ -87,7 +87,7 @@ public final class RawResponse implements Closeable {
         return headers();
     }
 
-    public ResponseBody2 getBody() {
+    public RawResponseBody getBody() {
         return body;
     }
 
@@ -112,7 +112,7 @@ public final class RawResponse implements Closeable {
         private int code;
         private String message;
         private List<Header> headers;
-        private ResponseBody2 body;
+        private RawResponseBody body;
         private RawRequest request;
 
         public Builder() {
@@ -146,7 +146,7 @@ public final class RawResponse implements Closeable {
             return this;
         }
 
-        public Builder body(ResponseBody2 body) {
+        public Builder body(RawResponseBody body) {
             this.body = body;
             return this;
         }

@@ -7,11 +7,11 @@ import javax.inject.Provider;
  * Builds a WalletBalanceUseCase from a wallet repository and a price formatter.
  */
 public final class ReceiptFactory implements Factory {
-  private final Provider<WalletRepository2> walletRepositoryProvider;
+  private final Provider<DriverWalletRepository> walletRepositoryProvider;
 
   private final Provider<PriceTransformer> priceFormatterProvider;
 
-  public ReceiptFactory(Provider<WalletRepository2> walletRepositoryProvider,
+  public ReceiptFactory(Provider<DriverWalletRepository> walletRepositoryProvider,
       Provider<PriceTransformer> priceFormatterProvider) {
     this.walletRepositoryProvider = walletRepositoryProvider;
     this.priceFormatterProvider = priceFormatterProvider;
@@ -26,12 +26,12 @@ public final class ReceiptFactory implements Factory {
     return newReceipt(walletRepositoryProvider.get(), priceFormatterProvider.get());
   }
 
-  public static ReceiptFactory of(Provider<WalletRepository2> walletRepositoryProvider,
+  public static ReceiptFactory of(Provider<DriverWalletRepository> walletRepositoryProvider,
       Provider<PriceTransformer> priceFormatterProvider) {
     return new ReceiptFactory(walletRepositoryProvider, priceFormatterProvider);
   }
 
-  public static WalletBalanceUseCase newReceipt(WalletRepository2 walletRepository,
+  public static WalletBalanceUseCase newReceipt(DriverWalletRepository walletRepository,
       PriceTransformer priceFormatter) {
     return new WalletBalanceUseCase(walletRepository, priceFormatter);
   }

@@ -181,7 +181,7 @@ public final class RecordCancelOrderComponentFactory {
 
     private Provider<FlagStore> appPreferencesProvider;
 
-    private Provider<SettingsStore2> commonConfigProvider;
+    private Provider<CommonConfigStore> commonConfigProvider;
 
     private Provider<OtpCodeRequester> otpGetConfigUseCaseProvider;
 
@@ -545,7 +545,7 @@ public final class RecordCancelOrderComponentFactory {
       }
     }
 
-    static final class CommonConfigFactory implements Provider<SettingsStore2> {
+    static final class CommonConfigFactory implements Provider<CommonConfigStore> {
       private final AppComponent appComponent;
 
       CommonConfigFactory(AppComponent appComponent) {
@@ -553,7 +553,7 @@ public final class RecordCancelOrderComponentFactory {
       }
 
       @Override
-      public SettingsStore2 get() {
+      public CommonConfigStore get() {
         return Preconditions.checkNotNullFromComponent(appComponent.commonConfigProvider());
       }
     }

@@ -170,7 +170,7 @@ public final class RecordComponentFactory {
 
     private Provider<FlagStore> appPreferencesProvider;
 
-    private Provider<SettingsStore2> commonConfigProvider;
+    private Provider<CommonConfigStore> commonConfigProvider;
 
     private Provider<OtpCodeRequester> otpGetConfigUseCaseProvider;
 
@@ -316,7 +316,7 @@ public final class RecordComponentFactory {
     }
 
     private GeofenceStopHandler geofenceStopHandler() {
-      StartUnloadingUseCase startUnloading = new StartUnloadingUseCase(ongoingOrderSafetyLoader(), new StartUnloadingUseCase2(Preconditions.checkNotNullFromComponent(appComponent.orderRepository())), Preconditions.checkNotNullFromComponent(appComponent.locationTempStoreRepository()), orderFlowMonitor(), orderFlowReporter(), flagAdapter(), Preconditions.checkNotNullFromComponent(appComponent.appLogger()), Preconditions.checkNotNullFromComponent(appComponent.sensorTrackerHandler()));
+      StartUnloadingUseCase startUnloading = new StartUnloadingUseCase(ongoingOrderSafetyLoader(), new StartUnloadingApiUseCase(Preconditions.checkNotNullFromComponent(appComponent.orderRepository())), Preconditions.checkNotNullFromComponent(appComponent.locationTempStoreRepository()), orderFlowMonitor(), orderFlowReporter(), flagAdapter(), Preconditions.checkNotNullFromComponent(appComponent.appLogger()), Preconditions.checkNotNullFromComponent(appComponent.sensorTrackerHandler()));
       return new GeofenceStopHandler(startUnloading, geofenceHandler(), Preconditions.checkNotNullFromComponent(appComponent.sensorTrackerHandler()), Preconditions.checkNotNullFromComponent(appComponent.appConfigProvider()));
     }
 
@@ -352,7 +352,7 @@ public final class RecordComponentFactory {
     private CallActionHandler callActionHandler() {
       FlagStore flags = Preconditions.checkNotNullFromComponent(appComponent.appPreferencesProvider());
       DriverAccountService account = Preconditions.checkNotNullFromComponent(appComponent.driverAccountRepository());
-      SettingsStore2 settings = Preconditions.checkNotNullFromComponent(appComponent.commonConfigProvider());
+      CommonConfigStore settings = Preconditions.checkNotNullFromComponent(appComponent.commonConfigProvider());
       ContactService contacts = new ContactService(new ContactAccessPolicy(flags, account, settings), new ContactUuidRecorder(flags, account), new PhoneNumberFetcher(Preconditions.checkNotNullFromComponent(appComponent.orderRepository())), settings);
       return new CallActionHandler(orderFlowMonitor(), orderFlowReporter(), flagAdapter(), contacts, Preconditions.checkNotNullFromComponent(appComponent.sensorTrackerHandler()), orderEditInteractor());
     }
@@ -367,7 +367,7 @@ public final class RecordComponentFactory {
 
     private RecordOrderDetailNewViewModel recordOrderDetailNewViewModel() {
       Context context = Preconditions.checkNotNullFromComponent(appComponent.context());
-      SettingsStore2 settings = Preconditions.checkNotNullFromComponent(appComponent.commonConfigProvider());
+      CommonConfigStore settings = Preconditions.checkNotNullFromComponent(appComponent.commonConfigProvider());
       return RecordOrderDetailNewViewModelFactory.newInstance(
           Preconditions.checkNotNullFromComponent(appComponent.orderRepository()),
           Preconditions.checkNotNullFromComponent(appComponent.appCoroutineDispatchers()),
@@ -667,7 +667,7 @@ public final class RecordComponentFactory {
       }
     }
 
-    static final class CommonConfigFactory implements Provider<SettingsStore2> {
+    static final class CommonConfigFactory implements Provider<CommonConfigStore> {
       private final AppComponent appComponent;
 
       CommonConfigFactory(AppComponent appComponent) {
@@ -675,7 +675,7 @@ public final class RecordComponentFactory {
       }
 
       @Override
-      public SettingsStore2 get() {
+      public CommonConfigStore get() {
         return Preconditions.checkNotNullFromComponent(appComponent.commonConfigProvider());
       }
     }

@@ -3,7 +3,7 @@ package app.driver
 // Call forms the record list (OrderRecordAdapter) uses on the common config.
 
 /** The scheduled-order threshold in seconds (setScheduledOrderThreshold): an order due later is upcoming. */
-fun SettingsStore2.getUpcomingThreshold(): Int = immediateThreshold.toInt()
+fun CommonConfigStore.getUpcomingThreshold(): Int = immediateThreshold.toInt()
 
 /** Cancelled orders show their infraction-appeal badge while the appeal flag is on. */
-fun SettingsStore2.isInfractionBadgeEnabled(): Boolean = isAppealEnabled()
+fun CommonConfigStore.isInfractionBadgeEnabled(): Boolean = isAppealEnabled()

@@ -81,7 +81,7 @@ public class RecordMapLayout implements MapLayoutHost, View.OnClickListener, IOr
     private int routeTopMargin, waitTopMargin;
     private boolean destroyed;
 
-    private final SettingsStore2 orderConfig;
+    private final CommonConfigStore orderConfig;
 
     private ArrayList<BitmapDescriptor> trafficMarkers = new ArrayList<>();
 
@@ -89,7 +89,7 @@ public class RecordMapLayout implements MapLayoutHost, View.OnClickListener, IOr
      * The view is inserted at index and removed at the same index in onDestroy, so other children
      * of the container must not shift it in between.
      */
-    public RecordMapLayout(Context context, SettingsStore2 orderConfig, ViewGroup container, int index,
+    public RecordMapLayout(Context context, CommonConfigStore orderConfig, ViewGroup container, int index,
                            RouteErrorCallback errorCallback) {
         this.orderConfig = orderConfig;
         this.context = context;

@@ -77,7 +77,7 @@ public final class RecordOrderComponent {
         private Provider<DriverRatingsNavigator> vehicleChangeApprovedHandlerProvider;
         private Provider<VehicleChangeApprovedHandler> vehicleChangeApprovedWorkerProvider;
         private Provider<FlagStore> appPreferencesProviderProvider;
-        private Provider<SettingsStore2> commonConfigProviderProvider;
+        private Provider<CommonConfigStore> commonConfigProviderProvider;
         private Provider<OtpCodeRequester> otpGetConfigUseCaseProvider;
         private Provider<AnalyticsTracker> argusProvider;
         private Provider<DriverTripInfo> appConfigProviderProvider;
@@ -219,7 +219,7 @@ public final class RecordOrderComponent {
             imageRepositoryProvider = new ImageRepositoryProvider(appComponentParam);
             orderRepositoryProvider = new OrderRepositoryProvider(appComponentParam);
             orderCheckUseCaseImplProvider = StreamFactory.create(orderRepositoryProvider);
-            submitOrderUseCaseImplProvider = SessionFactory4.create(orderRepositoryProvider);
+            submitOrderUseCaseImplProvider = SubmitOrderUseCaseFactory.create(orderRepositoryProvider);
             imageUploadMonitorProvider = ImageUploadMonitor_Factory.create(argusProvider, appConfigProviderProvider, driverInfoProviderProvider);
             imageCompressHelperProvider = ImageCompressHelperFactory.create(sensorTrackerHandlerProvider);
             locationTempStoreRepositoryProvider = new LocationTempStoreRepositoryProvider(appComponentParam);
@@ -510,7 +510,7 @@ public final class RecordOrderComponent {
                 return provideCommonConfigProvider();
             }
 
-            public SettingsStore2 provideCommonConfigProvider() {
+            public CommonConfigStore provideCommonConfigProvider() {
                 return Preconditions.checkNotNullFromComponent(this.appComponent.commonConfigProvider());
             }
         }

@@ -23,7 +23,7 @@ public final class RecordOrderDetailInjector {
         instance.sensorTrackHandler = sensorTrackHandler;
     }
 
-    public static void injectCommonConfigProvider(RecordOrderDetailNewActivity instance, SettingsStore2 commonConfigProvider) {
+    public static void injectCommonConfigProvider(RecordOrderDetailNewActivity instance, CommonConfigStore commonConfigProvider) {
         instance.commonConfigProvider = commonConfigProvider;
     }
 
@@ -53,7 +53,7 @@ public final class RecordOrderDetailInjector {
         instance.deliveryPerfectRateRepository = deliveryPerfectRateRepository;
     }
 
-    public static void injectSigRepository(RecordOrderDetailNewActivity instance, TokenStore3 sigRepository) {
+    public static void injectSigRepository(RecordOrderDetailNewActivity instance, SignatureTokenStore sigRepository) {
         instance.sigRepository = sigRepository;
     }
 

@@ -50,7 +50,7 @@ public final class RecordOrderDetailNewViewModelFactory implements Factory<Recor
 
   private final Provider<OrderFlowCoordinator> orderFlowCoordinatorProvider;
 
-  private final Provider<SettingsStore2> settingsStore2Provider;
+  private final Provider<CommonConfigStore> settingsStore2Provider;
 
   private final Provider<DialogFlagStore> dialogFlagStoreProvider;
 
@@ -129,7 +129,7 @@ public final class RecordOrderDetailNewViewModelFactory implements Factory<Recor
       Provider<DriverAccountInfoUseCase> driverAccountInfoUseCaseProvider,
       Provider<OrderDetailFetcher> orderDetailFetcherProvider,
       Provider<OrderFlowCoordinator> orderFlowCoordinatorProvider,
-      Provider<SettingsStore2> settingsStore2Provider,
+      Provider<CommonConfigStore> settingsStore2Provider,
       Provider<DialogFlagStore> dialogFlagStoreProvider,
       Provider<FlagAdapter> flagAdapterProvider,
       Provider<DriverAccountService> driverAccountServiceProvider,
@@ -241,7 +241,7 @@ public final class RecordOrderDetailNewViewModelFactory implements Factory<Recor
       Provider<DriverAccountInfoUseCase> driverAccountInfoUseCaseProvider,
       Provider<OrderDetailFetcher> orderDetailFetcherProvider,
       Provider<OrderFlowCoordinator> orderFlowCoordinatorProvider,
-      Provider<SettingsStore2> settingsStore2Provider,
+      Provider<CommonConfigStore> settingsStore2Provider,
       Provider<DialogFlagStore> dialogFlagStoreProvider,
       Provider<FlagAdapter> flagAdapterProvider,
       Provider<DriverAccountService> driverAccountServiceProvider,
@@ -285,7 +285,7 @@ public final class RecordOrderDetailNewViewModelFactory implements Factory<Recor
       OrderInfoLoader orderInfoLoader, OrderFlowMonitor orderFlowMonitor,
       OrderFlowReporter orderFlowReporter, RouteRepository routeRepository,
       DriverAccountInfoUseCase driverAccountInfoUseCase, OrderDetailFetcher orderDetailFetcher,
-      OrderFlowCoordinator orderFlowCoordinator, SettingsStore2 settingsStore2,
+      OrderFlowCoordinator orderFlowCoordinator, CommonConfigStore settingsStore2,
       DialogFlagStore dialogFlagStore, FlagAdapter flagAdapter,
       DriverAccountService driverAccountService, ItemInfoMapper itemInfoMapper,
       OrderContactPresenter orderContactPresenter, OrderSummaryFactory orderSummaryFactory,

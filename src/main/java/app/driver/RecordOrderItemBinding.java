@@ -71,7 +71,7 @@ public abstract class RecordOrderItemBinding extends ViewDataBinding {
 
   public final AppCompatImageView avatarIcon;
 
-  protected SettingsStore2 clickHandler;
+  protected CommonConfigStore clickHandler;
 
   protected OrderInfo orderInfo;
 
@@ -121,7 +121,7 @@ public abstract class RecordOrderItemBinding extends ViewDataBinding {
    * Each setter is implemented by the generated subclass and is expected to trigger a rebind with
    * the new value.
    */
-  public abstract void setClickHandler(SettingsStore2 clickHandler);
+  public abstract void setClickHandler(CommonConfigStore clickHandler);
 
   public abstract void setOrderInfo(OrderInfo orderInfo);
 

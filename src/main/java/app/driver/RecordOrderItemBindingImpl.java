@@ -144,7 +144,7 @@ public class RecordOrderItemBindingImpl extends RecordOrderItemBinding {
         if (BR.listViewModel == variableId) {
             setListViewModel((PriceSource) variable);
         } else if (BR.clickHandler == variableId) {
-            setClickHandler((SettingsStore2) variable);
+            setClickHandler((CommonConfigStore) variable);
         } else if (BR.orderInfo == variableId) {
             setOrderInfo((OrderInfo) variable);
         } else if (BR.filter == variableId) {
@@ -168,7 +168,7 @@ public class RecordOrderItemBindingImpl extends RecordOrderItemBinding {
     }
 
     @Override
-    public void setClickHandler(@Nullable app.driver.SettingsStore2 ClickHandler) {
+    public void setClickHandler(@Nullable app.driver.CommonConfigStore ClickHandler) {
         this.clickHandler = ClickHandler;
         synchronized (this) {
             mDirtyFlags |= 0x2L;
@@ -207,7 +207,7 @@ public class RecordOrderItemBindingImpl extends RecordOrderItemBinding {
             mDirtyFlags = 0;
         }
         PriceSource listViewModel = this.listViewModel;
-        SettingsStore2 clickHandler = this.clickHandler;
+        CommonConfigStore clickHandler = this.clickHandler;
         OrderInfo orderInfo = this.orderInfo;
         Filter filter = this.filter;
 

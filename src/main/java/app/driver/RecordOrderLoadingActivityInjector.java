@@ -18,14 +18,14 @@ public final class RecordOrderLoadingActivityInjector implements MembersInjector
 
   private final Provider<TimeProvider> currentTimeProvider;
 
-  private final Provider<SettingsStore2> commonConfigProvider;
+  private final Provider<CommonConfigStore> commonConfigProvider;
 
   private final Provider<KeyValueStore> firebaseRemoteConfigProvider;
 
   public RecordOrderLoadingActivityInjector(
       Provider<RecordOrderLoadingViewModel.Factory> viewModelFactoryProvider,
       Provider<EventSink> sensorTrackHandlerProvider, Provider<DriverLogger> appLoggerProvider,
-      Provider<TimeProvider> currentTimeProvider, Provider<SettingsStore2> commonConfigProvider,
+      Provider<TimeProvider> currentTimeProvider, Provider<CommonConfigStore> commonConfigProvider,
       Provider<KeyValueStore> firebaseRemoteConfigProvider) {
     this.viewModelFactoryProvider = viewModelFactoryProvider;
     this.sensorTrackHandlerProvider = sensorTrackHandlerProvider;
@@ -98,15 +98,15 @@ public final class RecordOrderLoadingActivityInjector implements MembersInjector
   }
 
   /**
-   * Injects the given {@link SettingsStore2} into
+   * Injects the given {@link CommonConfigStore} into
    * the {@code commonConfigProvider} property of the provided {@link RecordOrderLoadingActivity}
    *
    * @param instance the member injection target to which the provider will be injected
    * @param commonConfigProvider the member (property) to be injected
    */
   public static void injectCommonConfigProvider(RecordOrderLoadingActivity instance,
-      SettingsStore2 commonConfigProvider) {
-    // A SettingsStore2 instance goes into a field named commonConfigProvider; this is an
+      CommonConfigStore commonConfigProvider) {
+    // A CommonConfigStore instance goes into a field named commonConfigProvider; this is an
     // instance, not a provider wrapper.
     instance.commonConfigProvider = commonConfigProvider;
   }

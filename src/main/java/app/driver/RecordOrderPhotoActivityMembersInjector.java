@@ -33,7 +33,7 @@ public final class RecordOrderPhotoActivityMembersInjector implements MembersInj
   }
 
   public static void injectCommonConfigProvider(RecordOrderPhotoActivity instance,
-      SettingsStore2 commonConfigProvider) {
+      CommonConfigStore commonConfigProvider) {
     instance.commonConfigProvider = commonConfigProvider;
   }
 

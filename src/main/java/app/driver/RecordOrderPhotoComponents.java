@@ -195,7 +195,7 @@ public final class RecordOrderPhotoComponents {
 
         private Provider<FlagStore> appPreferencesProvider;
 
-        private Provider<SettingsStore2> commonConfigProvider;
+        private Provider<CommonConfigStore> commonConfigProvider;
 
         private Provider<OtpCodeRequester> otpGetConfigUseCaseProvider;
 
@@ -731,7 +731,7 @@ public final class RecordOrderPhotoComponents {
                 return commonConfig();
             }
 
-            public SettingsStore2 commonConfig() {
+            public CommonConfigStore commonConfig() {
                 return Preconditions.checkProvided(appComponent.commonConfigProvider());
             }
         }

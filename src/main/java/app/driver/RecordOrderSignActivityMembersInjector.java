@@ -33,7 +33,7 @@ public final class RecordOrderSignActivityMembersInjector implements MembersInje
   }
 
   public static void injectCommonConfigProvider(RecordOrderSignActivity instance,
-      SettingsStore2 commonConfigProvider) {
+      CommonConfigStore commonConfigProvider) {
     instance.commonConfigProvider = commonConfigProvider;
   }
 

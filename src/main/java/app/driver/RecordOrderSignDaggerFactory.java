@@ -121,7 +121,7 @@ public final class RecordOrderSignDaggerFactory {
     private Provider<VehicleChangeApprovedHandler> vehicleChangeApprovedHandlerProvider;
     private Provider<LocationCheckResultLauncher> locationPermissionCheckerProvider;
     private Provider<ConsumeAviraErrorUseCase> consumeAviraErrorUseCaseProvider;
-    private Provider<SettingsStore2> commonConfigProviderProvider;
+    private Provider<CommonConfigStore> commonConfigProviderProvider;
     private Provider<CancellationPenaltyHandler> cancellationPenaltyHandlerProvider;
     private Provider<OrderFlowMonitor> orderFlowMonitorProvider;
     private Provider<BundleOrderCancelHandler> bundleOrderCancelHandlerProvider;
@@ -507,7 +507,7 @@ public final class RecordOrderSignDaggerFactory {
         appComponent = component;
       }
 
-      public SettingsStore2 provide() {
+      public CommonConfigStore provide() {
         return Preconditions.checkNotNullFromComponent(appComponent.commonConfigProvider());
       }
     }

@@ -191,7 +191,7 @@ public final class RecordSendBillComponent {
 
     private Provider<FlagStore> appPreferencesProvider;
 
-    private Provider<SettingsStore2> commonConfigProvider;
+    private Provider<CommonConfigStore> commonConfigProvider;
 
     private Provider<OtpCodeRequester> otpGetConfigUseCaseProvider;
 
@@ -689,7 +689,7 @@ public final class RecordSendBillComponent {
     /**
      * The accessor is commonConfigProvider, but the value it returns is an AddressHelper.
      */
-    static final class CommonConfigSupplier implements Provider<SettingsStore2> {
+    static final class CommonConfigSupplier implements Provider<CommonConfigStore> {
       private final AppComponent appComponent;
 
       CommonConfigSupplier(AppComponent appComponent) {
@@ -697,7 +697,7 @@ public final class RecordSendBillComponent {
       }
 
       @Override
-      public SettingsStore2 get() {
+      public CommonConfigStore get() {
         return Preconditions.checkNotNullFromComponent(appComponent.commonConfigProvider());
       }
     }

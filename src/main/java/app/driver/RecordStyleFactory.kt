@@ -48,29 +48,29 @@ class RecordStyleFactory @Inject constructor(private val context: Context) {
         )
     }
 
-    fun cancelOrderText(): ToastState2 {
-        return ToastState2.Show(
+    fun cancelOrderText(): ColoredTextState {
+        return ColoredTextState.Show(
             content = context.getString(R.string.record_order_cancel),
             colorResId = R.color.mine_shaft_700
         )
     }
 
-    fun pickUpText(): ToastState2 {
-        return ToastState2.Show(
+    fun pickUpText(): ColoredTextState {
+        return ColoredTextState.Show(
             content = context.getString(R.string.same_day_order_detail_pick_up),
             colorResId = R.color.mine_shaft_600
         )
     }
 
-    fun pickedUpText(): ToastState2 {
-        return ToastState2.Show(
+    fun pickedUpText(): ColoredTextState {
+        return ColoredTextState.Show(
             content = context.getString(R.string.same_day_order_detail_picked_up),
             colorResId = R.color.mountain_meadows_400
         )
     }
 
-    fun pickUpFailedText(): ToastState2 {
-        return ToastState2.Show(
+    fun pickUpFailedText(): ColoredTextState {
+        return ColoredTextState.Show(
             content = context.getString(R.string.same_day_order_detail_pick_up_failed),
             colorResId = R.color.valencia_400
         )
@@ -90,22 +90,22 @@ class RecordStyleFactory @Inject constructor(private val context: Context) {
         )
     }
 
-    fun dropOffText(): ToastState2 {
-        return ToastState2.Show(
+    fun dropOffText(): ColoredTextState {
+        return ColoredTextState.Show(
             content = context.getString(R.string.same_day_order_detail_drop_off),
             colorResId = R.color.mine_shaft_600
         )
     }
 
-    fun photoTitleText(): ToastState2 {
-        return ToastState2.Show(
+    fun photoTitleText(): ColoredTextState {
+        return ColoredTextState.Show(
             content = context.getString(R.string.pod_label_photo_title),
             colorResId = R.color.mountain_meadows_400
         )
     }
 
-    fun dropOffFailedText(): ToastState2 {
-        return ToastState2.Show(
+    fun dropOffFailedText(): ColoredTextState {
+        return ColoredTextState.Show(
             content = context.getString(R.string.same_day_bundle_detail_drop_off_failed_title),
             colorResId = R.color.valencia_400
         )
@@ -118,7 +118,7 @@ class RecordStyleFactory @Inject constructor(private val context: Context) {
      */
     fun currentPooledText(): StopItemState.StopContainer {
         return StopItemState.StopContainer(
-            text = ToastState2.Show(
+            text = ColoredTextState.Show(
                 content = context.getString(R.string.same_day_pooled_detail_current),
                 colorResId = R.color.global_primary_500
             ),
@@ -129,7 +129,7 @@ class RecordStyleFactory @Inject constructor(private val context: Context) {
 
     fun currentPooledAltText(): StopItemState.StopContainer {
         return StopItemState.StopContainer(
-            text = ToastState2.Show(
+            text = ColoredTextState.Show(
                 content = context.getString(R.string.same_day_pooled_detail_current),
                 colorResId = R.color.mountain_meadows_600
             ),
@@ -140,7 +140,7 @@ class RecordStyleFactory @Inject constructor(private val context: Context) {
 
     fun currentPooledValenciaText(): StopItemState.StopContainer {
         return StopItemState.StopContainer(
-            text = ToastState2.Show(
+            text = ColoredTextState.Show(
                 content = context.getString(R.string.same_day_pooled_detail_current),
                 colorResId = R.color.valencia_700
             ),
@@ -155,7 +155,7 @@ class RecordStyleFactory @Inject constructor(private val context: Context) {
      */
     fun nextPooledText(): StopItemState.StopContainer {
         return StopItemState.StopContainer(
-            text = ToastState2.Show(
+            text = ColoredTextState.Show(
                 content = context.getString(R.string.same_day_pooled_detail_next),
                 colorResId = R.color.mine_shaft_900
             ),

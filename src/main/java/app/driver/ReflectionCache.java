@@ -28,7 +28,7 @@ public final class ReflectionCache {
         return classAt(length, offset);
     }
 
-    /** The same lookup for the callers that pass the length first (ScreenUtils2). */
+    /** The same lookup for the callers that pass the length first (DisplayUtils). */
     public static Object loadClass(int length, char key, int offset) {
         return classAt(length, offset);
     }

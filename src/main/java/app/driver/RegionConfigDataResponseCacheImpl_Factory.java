@@ -8,12 +8,12 @@ import javax.inject.Provider;
 public final class RegionConfigDataResponseCacheImpl_Factory implements dagger.internal.Factory<LaunchRegionSync> {
   private final Provider<TokenRemoteApi> remoteSource;
 
-  private final Provider<TokenStore2> storeSource;
+  private final Provider<RegionConfigStore> storeSource;
 
   private final Provider<TimeoutCheck> cacheSource;
 
   public RegionConfigDataResponseCacheImpl_Factory(Provider<TokenRemoteApi> remoteSource,
-      Provider<TokenStore2> storeSource, Provider<TimeoutCheck> cacheSource) {
+      Provider<RegionConfigStore> storeSource, Provider<TimeoutCheck> cacheSource) {
     this.remoteSource = remoteSource;
     this.storeSource = storeSource;
     this.cacheSource = cacheSource;
@@ -30,7 +30,7 @@ public final class RegionConfigDataResponseCacheImpl_Factory implements dagger.i
   }
 
   public static RegionConfigDataResponseCacheImpl_Factory create(Provider<TokenRemoteApi> remoteSource,
-      Provider<TokenStore2> storeSource, Provider<TimeoutCheck> cacheSource) {
+      Provider<RegionConfigStore> storeSource, Provider<TimeoutCheck> cacheSource) {
     return new RegionConfigDataResponseCacheImpl_Factory(remoteSource, storeSource, cacheSource);
   }
 
@@ -38,7 +38,7 @@ public final class RegionConfigDataResponseCacheImpl_Factory implements dagger.i
    * Static builder; argument order must match the LaunchRegionSync constructor.
    */
   public static LaunchRegionSync createRepository(TokenRemoteApi remoteSource,
-      TokenStore2 storeSource, TimeoutCheck cacheSource) {
+      RegionConfigStore storeSource, TimeoutCheck cacheSource) {
     return new LaunchRegionSync(remoteSource, storeSource, cacheSource);
   }
 }

@@ -8,7 +8,7 @@ import kotlinx.coroutines.CoroutineScope;
  * cached here.
  */
 public final class RegionConfigRepositoryImpl_Factory implements dagger.internal.Factory<CountryRepository> {
-  private final Provider<TokenStore2> tokenStoreSource;
+  private final Provider<RegionConfigStore> tokenStoreSource;
 
   private final Provider<CacheResponseStore<RegionConfigRequestRepoArgs, CachedRegionConfig>> cacheSource;
 
@@ -16,7 +16,7 @@ public final class RegionConfigRepositoryImpl_Factory implements dagger.internal
 
   private final Provider<CoroutineScope> scopeSource;
 
-  public RegionConfigRepositoryImpl_Factory(Provider<TokenStore2> tokenStoreSource,
+  public RegionConfigRepositoryImpl_Factory(Provider<RegionConfigStore> tokenStoreSource,
       Provider<CacheResponseStore<RegionConfigRequestRepoArgs, CachedRegionConfig>> cacheSource,
       Provider<DriverLogger> loggerSource, Provider<CoroutineScope> scopeSource) {
     this.tokenStoreSource = tokenStoreSource;
@@ -35,7 +35,7 @@ public final class RegionConfigRepositoryImpl_Factory implements dagger.internal
     return createUseCase(tokenStoreSource.get(), cacheSource.get(), loggerSource.get(), scopeSource.get());
   }
 
-  public static RegionConfigRepositoryImpl_Factory create(Provider<TokenStore2> tokenStoreSource,
+  public static RegionConfigRepositoryImpl_Factory create(Provider<RegionConfigStore> tokenStoreSource,
       Provider<CacheResponseStore<RegionConfigRequestRepoArgs, CachedRegionConfig>> cacheSource,
       Provider<DriverLogger> loggerSource, Provider<CoroutineScope> scopeSource) {
     return new RegionConfigRepositoryImpl_Factory(tokenStoreSource, cacheSource, loggerSource, scopeSource);
@@ -45,7 +45,7 @@ public final class RegionConfigRepositoryImpl_Factory implements dagger.internal
    * Static builder; the cache is keyed by RegionConfigRequestRepoArgs and holds CachedRegionConfig
    * values, so it must be bound with exactly those type arguments.
    */
-  public static CountryRepository createUseCase(TokenStore2 tokenStoreSource,
+  public static CountryRepository createUseCase(RegionConfigStore tokenStoreSource,
       CacheResponseStore<RegionConfigRequestRepoArgs, CachedRegionConfig> cacheSource,
       DriverLogger loggerSource, CoroutineScope scopeSource) {
     return new CountryRepository(tokenStoreSource, cacheSource, loggerSource, scopeSource);

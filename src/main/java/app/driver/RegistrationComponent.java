@@ -118,7 +118,7 @@ public final class RegistrationComponent {
 
     private Provider<CampaignEventTrackerHandler> campaignEventTrackerHandlerProvider;
 
-    private Provider<SettingsStore2> commonConfigProviderProvider;
+    private Provider<CommonConfigStore> commonConfigProviderProvider;
 
     private Provider<FragmentManager> fragmentManagerProvider;
 
@@ -715,7 +715,7 @@ public final class RegistrationComponent {
       }
     }
 
-    static final class CommonConfigProviderProvider implements Provider<SettingsStore2> {
+    static final class CommonConfigProviderProvider implements Provider<CommonConfigStore> {
       private final AppComponent appComponent;
 
       CommonConfigProviderProvider(AppComponent appComponent) {
@@ -723,7 +723,7 @@ public final class RegistrationComponent {
       }
 
       @Override()
-      public SettingsStore2 get() {
+      public CommonConfigStore get() {
         return Preconditions.checkNotNullFromComponent(appComponent.commonConfigProvider());
       }
     }

@@ -22,7 +22,7 @@ class RemoteBannerDataSource @Inject constructor(
 
 private fun BannerRawResponse.toBanner(): BannerDataResponse =
     BannerDataResponse(
-        succeeded = com.garterio.global.driver.remote.dapi.DapiResponse.ResponseStatus3.isSuccess(this),
+        succeeded = com.garterio.global.driver.remote.dapi.DapiResponse.SuccessCheck.isSuccess(this),
         bannerType = data.bannerType,
         remainingActionCount = data.remainingActionCount,
         gracePeriodStatus = data.gracePeriodStatus,

@@ -4,16 +4,16 @@ import javax.inject.Provider;
 import dagger.internal.Factory;
 
 /**
- * Builds an UnreadTaskRepository2 from the task API and the shared holder, with a new instance per
+ * Builds an RemoteInAppMessageTaskDataSourceImpl from the task API and the shared holder, with a new instance per
  * get().
  */
-public final class RemoteInAppMessageTaskDataSourceImpl_Factory implements Factory<UnreadTaskRepository2> {
+public final class RemoteInAppMessageTaskDataSourceImpl_Factory implements Factory<RemoteInAppMessageTaskDataSourceImpl> {
   private final Provider<TaskApi> firstProvider;
 
   private final Provider<Triple3Holder> secondProvider;
 
   @Override
-  public UnreadTaskRepository2 get() {
+  public RemoteInAppMessageTaskDataSourceImpl get() {
     return create();
   }
 
@@ -22,7 +22,7 @@ public final class RemoteInAppMessageTaskDataSourceImpl_Factory implements Facto
     secondProvider = provider2;
   }
 
-  public UnreadTaskRepository2 create() {
+  public RemoteInAppMessageTaskDataSourceImpl create() {
     // Resolves both providers on every call.
     return newInstance(firstProvider.get(), secondProvider.get());
   }
@@ -31,7 +31,7 @@ public final class RemoteInAppMessageTaskDataSourceImpl_Factory implements Facto
     return new RemoteInAppMessageTaskDataSourceImpl_Factory(provider, provider2);
   }
 
-  public static UnreadTaskRepository2 newInstance(TaskApi taskApi, Triple3Holder holder) {
-    return new UnreadTaskRepository2(taskApi, holder);
+  public static RemoteInAppMessageTaskDataSourceImpl newInstance(TaskApi taskApi, Triple3Holder holder) {
+    return new RemoteInAppMessageTaskDataSourceImpl(taskApi, holder);
   }
 }

@@ -4,13 +4,13 @@ import javax.inject.Provider;
 import dagger.internal.Factory;
 
 /**
- * Builds a WebLinkRepository2 from the settings API only. Each get() returns a new instance.
+ * Builds a RemoteWebLinkDataSourceImpl from the settings API only. Each get() returns a new instance.
  */
-public final class RemoteWebLinkDataSourceImpl_Factory implements Factory<WebLinkRepository2> {
+public final class RemoteWebLinkDataSourceImpl_Factory implements Factory<RemoteWebLinkDataSourceImpl> {
   private final Provider<MainApiService> provider;
 
   @Override
-  public WebLinkRepository2 get() {
+  public RemoteWebLinkDataSourceImpl get() {
     return create();
   }
 
@@ -18,7 +18,7 @@ public final class RemoteWebLinkDataSourceImpl_Factory implements Factory<WebLin
     this.provider = provider;
   }
 
-  public WebLinkRepository2 create() {
+  public RemoteWebLinkDataSourceImpl create() {
     // The provider is resolved on every call.
     return newInstance(provider.get());
   }
@@ -27,7 +27,7 @@ public final class RemoteWebLinkDataSourceImpl_Factory implements Factory<WebLin
     return new RemoteWebLinkDataSourceImpl_Factory(provider);
   }
 
-  public static WebLinkRepository2 newInstance(MainApiService driverSettingsApi) {
-    return new WebLinkRepository2(driverSettingsApi);
+  public static RemoteWebLinkDataSourceImpl newInstance(MainApiService driverSettingsApi) {
+    return new RemoteWebLinkDataSourceImpl(driverSettingsApi);
   }
 }

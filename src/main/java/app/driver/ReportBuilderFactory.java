@@ -3,7 +3,7 @@ package app.driver;
 import dagger.internal.Factory;
 
 /**
- * Shared stateless factory. get() returns a new ReportBuilder2 on each call.
+ * Shared stateless factory. get() returns a new DebugTreeBuilder on each call.
  */
 public final class ReportBuilderFactory implements Factory {
 
@@ -23,7 +23,7 @@ public final class ReportBuilderFactory implements Factory {
         return createReportBuilder();
     }
 
-    public ReportBuilder2 createReportBuilder() {
+    public DebugTreeBuilder createReportBuilder() {
         return newReportBuilder();
     }
 
@@ -31,7 +31,7 @@ public final class ReportBuilderFactory implements Factory {
         return ReportBuilderHolder.getInstance();
     }
 
-    public static ReportBuilder2 newReportBuilder() {
-        return new ReportBuilder2();
+    public static DebugTreeBuilder newReportBuilder() {
+        return new DebugTreeBuilder();
     }
 }

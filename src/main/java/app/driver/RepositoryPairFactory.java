@@ -4,16 +4,16 @@ import dagger.internal.Factory;
 import javax.inject.Provider;
 
 /**
- * Builds a PickUpStaticInfoFactory from a StatusTextBuilder and SettingsStore2. It is like
+ * Builds a PickUpStaticInfoFactory from a StatusTextBuilder and CommonConfigStore. It is like
  * ContextRepositoryFactory but without Context or config.
  */
 public final class RepositoryPairFactory implements Factory {
   private final Provider<StatusTextBuilder> statusTextBuilderProvider;
 
-  private final Provider<SettingsStore2> settingsStoreProvider;
+  private final Provider<CommonConfigStore> settingsStoreProvider;
 
   public RepositoryPairFactory(Provider<StatusTextBuilder> statusTextBuilderProvider,
-      Provider<SettingsStore2> settingsStoreProvider) {
+      Provider<CommonConfigStore> settingsStoreProvider) {
     this.statusTextBuilderProvider = statusTextBuilderProvider;
     this.settingsStoreProvider = settingsStoreProvider;
   }
@@ -24,12 +24,12 @@ public final class RepositoryPairFactory implements Factory {
   }
 
   public static RepositoryPairFactory create(Provider<StatusTextBuilder> statusTextBuilderProvider,
-      Provider<SettingsStore2> settingsStoreProvider) {
+      Provider<CommonConfigStore> settingsStoreProvider) {
     return new RepositoryPairFactory(statusTextBuilderProvider, settingsStoreProvider);
   }
 
   public static PickUpStaticInfoFactory newRepositoryPair(StatusTextBuilder statusTextBuilder,
-      SettingsStore2 settingsStore) {
+      CommonConfigStore settingsStore) {
     return new PickUpStaticInfoFactory(statusTextBuilder, settingsStore);
   }
 }

@@ -53,7 +53,7 @@ class RequestProcessor @Inject constructor(
     private fun processState(step: ProcessingStep): UploadPhase {
         return when (step) {
             is ActionOutcome -> mapActionOutcome(step)
-            is UploadResult2 -> mapUploadResult(step)
+            is ProofUploadResult -> mapUploadResult(step)
             is ProofResult -> mapStopEvent(step)
         }
     }
@@ -68,12 +68,12 @@ class RequestProcessor @Inject constructor(
         ActionOutcome.Success -> UploadFault.Loading
     }
 
-    private fun mapUploadResult(result: UploadResult2): UploadError = when (result) {
-        is UploadResult2.UploadPhotoFailure -> UploadError.UploadPhotoFailure(result.exception)
-        is UploadResult2.Failure -> UploadError.RequestFailure(result.exception)
-        is UploadResult2.CustomError -> UploadError.CustomError(result.message)
+    private fun mapUploadResult(result: ProofUploadResult): UploadError = when (result) {
+        is ProofUploadResult.UploadPhotoFailure -> UploadError.UploadPhotoFailure(result.exception)
+        is ProofUploadResult.Failure -> UploadError.RequestFailure(result.exception)
+        is ProofUploadResult.CustomError -> UploadError.CustomError(result.message)
         // An empty upload result is reported as a timeout.
-        UploadResult2.Empty -> UploadError.Timeout
+        ProofUploadResult.Empty -> UploadError.Timeout
     }
 
     private fun mapStopEvent(result: ProofResult): ProcessResult = when (result) {

@@ -27,7 +27,7 @@ public final class SameDayPODConfirmPhotoViewModel_Factory implements Factory {
 
   private final Provider<DriverTripApi> driverTripApi;
 
-  private final Provider<SettingsStore2> settingsStore;
+  private final Provider<CommonConfigStore> settingsStore;
 
   private final Provider<DriverLogger> logger;
 
@@ -39,7 +39,7 @@ public final class SameDayPODConfirmPhotoViewModel_Factory implements Factory {
       Provider<PodRemarkHolder> remarkHolder, Provider<EventSink> resourceProvider,
       Provider<ResourceResolver> resourceResolver, Provider<DriverDataSource> networkProvider,
       Provider<OrderInfoReader> orderInfoReader, Provider<DriverTripApi> driverTripApi,
-      Provider<SettingsStore2> settingsStore, Provider<DriverLogger> logger,
+      Provider<CommonConfigStore> settingsStore, Provider<DriverLogger> logger,
       Provider<LoadingStateHolder> loadingStateHolder, Provider<HelpMenuBuilder> helpMenuBuilder) {
     this.sessionStore = sessionStore;
     this.remarkHolder = remarkHolder;
@@ -69,7 +69,7 @@ public final class SameDayPODConfirmPhotoViewModel_Factory implements Factory {
       Provider<Triple3Holder> sessionStore, Provider<PodRemarkHolder> remarkHolder,
       Provider<EventSink> resourceProvider, Provider<ResourceResolver> resourceResolver,
       Provider<DriverDataSource> networkProvider, Provider<OrderInfoReader> orderInfoReader,
-      Provider<DriverTripApi> driverTripApi, Provider<SettingsStore2> settingsStore,
+      Provider<DriverTripApi> driverTripApi, Provider<CommonConfigStore> settingsStore,
       Provider<DriverLogger> logger, Provider<LoadingStateHolder> loadingStateHolder,
       Provider<HelpMenuBuilder> helpMenuBuilder) {
     return new SameDayPODConfirmPhotoViewModel_Factory(sessionStore, remarkHolder, resourceProvider, resourceResolver, networkProvider, orderInfoReader, driverTripApi, settingsStore, logger, loadingStateHolder, helpMenuBuilder);
@@ -82,7 +82,7 @@ public final class SameDayPODConfirmPhotoViewModel_Factory implements Factory {
   public static SameDayPODConfirmPhotoViewModel newInstance(Triple3Holder sessionStore,
       PodRemarkHolder remarkHolder, EventSink resourceProvider, ResourceResolver resourceResolver,
       DriverDataSource networkProvider, OrderInfoReader orderInfoReader, DriverTripApi driverTripApi,
-      SettingsStore2 settingsStore, DriverLogger logger, LoadingStateHolder loadingStateHolder,
+      CommonConfigStore settingsStore, DriverLogger logger, LoadingStateHolder loadingStateHolder,
       HelpMenuBuilder helpMenuBuilder) {
     return new SameDayPODConfirmPhotoViewModel(sessionStore, remarkHolder, resourceProvider, resourceResolver, networkProvider, orderInfoReader, driverTripApi, settingsStore, logger, loadingStateHolder, helpMenuBuilder);
   }

@@ -21,7 +21,7 @@ public final class SameDayPODSignatureOptionViewModel_Factory implements Factory
 
   private final Provider<DriverTripApi> driverTripApi;
 
-  private final Provider<SettingsStore2> settingsStore;
+  private final Provider<CommonConfigStore> settingsStore;
 
   private final Provider<HelpMenuBuilder> helpMenuBuilder;
 
@@ -32,7 +32,7 @@ public final class SameDayPODSignatureOptionViewModel_Factory implements Factory
   public SameDayPODSignatureOptionViewModel_Factory(Provider<EventSink> resourceProvider,
       Provider<Triple3Holder> sessionStore, Provider<ResourceResolver> resourceResolver,
       Provider<DriverDataSource> driverDataSource, Provider<OrderInfoReader> orderInfoReader,
-      Provider<DriverTripApi> driverTripApi, Provider<SettingsStore2> settingsStore,
+      Provider<DriverTripApi> driverTripApi, Provider<CommonConfigStore> settingsStore,
       Provider<HelpMenuBuilder> helpMenuBuilder, Provider<DriverLogger> logger,
       Provider<LoadingStateHolder> loadingStateHolder) {
     this.resourceProvider = resourceProvider;
@@ -62,7 +62,7 @@ public final class SameDayPODSignatureOptionViewModel_Factory implements Factory
       Provider<EventSink> resourceProvider, Provider<Triple3Holder> sessionStore,
       Provider<ResourceResolver> resourceResolver, Provider<DriverDataSource> driverDataSource,
       Provider<OrderInfoReader> orderInfoReader, Provider<DriverTripApi> driverTripApi,
-      Provider<SettingsStore2> settingsStore, Provider<HelpMenuBuilder> helpMenuBuilder,
+      Provider<CommonConfigStore> settingsStore, Provider<HelpMenuBuilder> helpMenuBuilder,
       Provider<DriverLogger> logger, Provider<LoadingStateHolder> loadingStateHolder) {
     return new SameDayPODSignatureOptionViewModel_Factory(resourceProvider, sessionStore, resourceResolver, driverDataSource, orderInfoReader, driverTripApi, settingsStore, helpMenuBuilder, logger, loadingStateHolder);
   }
@@ -73,7 +73,7 @@ public final class SameDayPODSignatureOptionViewModel_Factory implements Factory
    */
   public static SameDayPODSignatureOptionViewModel newInstance(EventSink resourceProvider,
       Triple3Holder sessionStore, ResourceResolver resourceResolver, DriverDataSource driverDataSource,
-      OrderInfoReader orderInfoReader, DriverTripApi driverTripApi, SettingsStore2 settingsStore,
+      OrderInfoReader orderInfoReader, DriverTripApi driverTripApi, CommonConfigStore settingsStore,
       HelpMenuBuilder helpMenuBuilder, DriverLogger logger, LoadingStateHolder loadingStateHolder) {
     return new SameDayPODSignatureOptionViewModel(resourceProvider, sessionStore, resourceResolver, driverDataSource, orderInfoReader, driverTripApi, settingsStore, helpMenuBuilder, logger, loadingStateHolder);
   }

@@ -15,7 +15,7 @@ public final class SameDayPOPSubmitPhotoViewModel_Factory implements Factory {
 
   private final Provider<ResourceResolver> resourceResolver;
 
-  private final Provider<SettingsStore2> settingsStore;
+  private final Provider<CommonConfigStore> settingsStore;
 
   private final Provider<HelpMenuBuilder> helpMenuBuilder;
 
@@ -31,7 +31,7 @@ public final class SameDayPOPSubmitPhotoViewModel_Factory implements Factory {
 
   public SameDayPOPSubmitPhotoViewModel_Factory(Provider<DriverApi> driverApi,
       Provider<DriverDataSource> networkProvider, Provider<ResourceResolver> resourceResolver,
-      Provider<SettingsStore2> settingsStore, Provider<HelpMenuBuilder> helpMenuBuilder,
+      Provider<CommonConfigStore> settingsStore, Provider<HelpMenuBuilder> helpMenuBuilder,
       Provider<OrderInfoStore> orderInfoStore, Provider<EventSink> resourceProvider,
       Provider<Triple3Holder> sessionStore, Provider<DriverLogger> logger,
       Provider<LoadingStateHolder> loadingStateHolder) {
@@ -60,7 +60,7 @@ public final class SameDayPOPSubmitPhotoViewModel_Factory implements Factory {
 
   public static SameDayPOPSubmitPhotoViewModel_Factory create(Provider<DriverApi> driverApi,
       Provider<DriverDataSource> networkProvider, Provider<ResourceResolver> resourceResolver,
-      Provider<SettingsStore2> settingsStore, Provider<HelpMenuBuilder> helpMenuBuilder,
+      Provider<CommonConfigStore> settingsStore, Provider<HelpMenuBuilder> helpMenuBuilder,
       Provider<OrderInfoStore> orderInfoStore, Provider<EventSink> resourceProvider,
       Provider<Triple3Holder> sessionStore, Provider<DriverLogger> logger,
       Provider<LoadingStateHolder> loadingStateHolder) {
@@ -71,7 +71,7 @@ public final class SameDayPOPSubmitPhotoViewModel_Factory implements Factory {
    * Static creation path without providers; keep it aligned with the constructor.
    */
   public static SameDayPOPSubmitPhotoViewModel newInstance(DriverApi driverApi,
-      DriverDataSource networkProvider, ResourceResolver resourceResolver, SettingsStore2 settingsStore,
+      DriverDataSource networkProvider, ResourceResolver resourceResolver, CommonConfigStore settingsStore,
       HelpMenuBuilder helpMenuBuilder, OrderInfoStore orderInfoStore, EventSink resourceProvider,
       Triple3Holder sessionStore, DriverLogger logger, LoadingStateHolder loadingStateHolder) {
     return new SameDayPOPSubmitPhotoViewModel(driverApi, networkProvider, resourceResolver, settingsStore, helpMenuBuilder, orderInfoStore, resourceProvider, sessionStore, logger, loadingStateHolder);

@@ -3,7 +3,7 @@ package app.driver
 data class ScheduleUiState(
     val visible: Boolean,
     val title: String,
-    val text: ToastState2,
+    val text: ColoredTextState,
     val timeBy: TimeBy,
     val selected: Boolean,
 ) {

@@ -15,11 +15,11 @@ public class ScrollViewModel extends ContainerViewModel {
     }
 
     public int getContentOffsetX() {
-        return ScreenUtils2.dp2px((float) contentOffsetX);
+        return DisplayUtils.dp2px((float) contentOffsetX);
     }
 
     public int getContentOffsetY() {
-        return ScreenUtils2.dp2px((float) contentOffsetY);
+        return DisplayUtils.dp2px((float) contentOffsetY);
     }
 
     public boolean isAnimateToOffset() {

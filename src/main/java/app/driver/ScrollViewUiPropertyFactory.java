@@ -3,7 +3,7 @@ package app.driver;
 import dagger.internal.Factory;
 
 /**
- * Singleton holder that still hands out a new ViewportState2 on every get().
+ * Singleton holder that still hands out a new ScrollViewUiProperty on every get().
  */
 public final class ScrollViewUiPropertyFactory implements Factory {
   @Override
@@ -11,12 +11,12 @@ public final class ScrollViewUiPropertyFactory implements Factory {
     return createScrollViewUiProperty();
   }
 
-  public ViewportState2 createScrollViewUiProperty() {
+  public ScrollViewUiProperty createScrollViewUiProperty() {
     return newScrollViewUiProperty();
   }
 
-  public static ViewportState2 newScrollViewUiProperty() {
-    return new ViewportState2();
+  public static ScrollViewUiProperty newScrollViewUiProperty() {
+    return new ScrollViewUiProperty();
   }
 
   public static ScrollViewUiPropertyFactory create() {

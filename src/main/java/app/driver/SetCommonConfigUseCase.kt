@@ -9,7 +9,7 @@ import kotlinx.serialization.serializer
  * Sets configuration in system.
  */
 class SetCommonConfigUseCase @Inject constructor(
-    private val configStore: SettingsStore2,
+    private val configStore: CommonConfigStore,
     private val sessionStore: ChannelCallback,
     private val depositSettings: OrderFilterDataSource,
     private val errorLogger: DriverLogger,

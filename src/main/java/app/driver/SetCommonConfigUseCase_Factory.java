@@ -6,7 +6,7 @@ import javax.inject.Provider;
  * Each get call reads four sources and builds a new SetCommonConfigUseCase.
  */
 public final class SetCommonConfigUseCase_Factory implements dagger.internal.Factory<SetCommonConfigUseCase> {
-  private final Provider<SettingsStore2> authSource;
+  private final Provider<CommonConfigStore> authSource;
 
   private final Provider<ChannelCallback> locationSource;
 
@@ -14,7 +14,7 @@ public final class SetCommonConfigUseCase_Factory implements dagger.internal.Fac
 
   private final Provider<DriverLogger> clockSource;
 
-  public SetCommonConfigUseCase_Factory(Provider<SettingsStore2> authSource,
+  public SetCommonConfigUseCase_Factory(Provider<CommonConfigStore> authSource,
       Provider<ChannelCallback> locationSource, Provider<OrderFilterDataSource> geoSource,
       Provider<DriverLogger> clockSource) {
     this.authSource = authSource;
@@ -33,7 +33,7 @@ public final class SetCommonConfigUseCase_Factory implements dagger.internal.Fac
     return createTracker(authSource.get(), locationSource.get(), geoSource.get(), clockSource.get());
   }
 
-  public static SetCommonConfigUseCase_Factory create(Provider<SettingsStore2> authSource,
+  public static SetCommonConfigUseCase_Factory create(Provider<CommonConfigStore> authSource,
       Provider<ChannelCallback> locationSource, Provider<OrderFilterDataSource> geoSource,
       Provider<DriverLogger> clockSource) {
     return new SetCommonConfigUseCase_Factory(authSource, locationSource, geoSource, clockSource);
@@ -42,7 +42,7 @@ public final class SetCommonConfigUseCase_Factory implements dagger.internal.Fac
   /**
    * Static builder; the argument order must match the SetCommonConfigUseCase constructor.
    */
-  public static SetCommonConfigUseCase createTracker(SettingsStore2 authSource,
+  public static SetCommonConfigUseCase createTracker(CommonConfigStore authSource,
       ChannelCallback locationSource, OrderFilterDataSource geoSource, DriverLogger clockSource) {
     return new SetCommonConfigUseCase(authSource, locationSource, geoSource, clockSource);
   }

@@ -9,7 +9,7 @@ class SetMetaDataUseCase @Inject constructor(
     private val sessionRepository: StringStore,
     private val preferenceStore: DriverTripInfo,
     private val profileStore: FlagStore,
-    private val vehicleStore: SettingsStore2,
+    private val vehicleStore: CommonConfigStore,
     private val otpClientIdSync: OtpRepository,
     private val sessionManager: SdkInitialProvider,
     private val logger : DriverLogger,

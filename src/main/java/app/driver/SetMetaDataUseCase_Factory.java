@@ -13,14 +13,14 @@ public final class SetMetaDataUseCase_Factory implements Factory {
     private final Provider<OtpRepository> otpRepositoryProvider;
     private final Provider<DriverLogger> pLoggerProvider;
     private final Provider<SdkInitialProvider> rRefreshingProvider;
-    private final Provider<SettingsStore2> settingsStoreProvider;
+    private final Provider<CommonConfigStore> settingsStoreProvider;
     private final Provider<StringStore> stringStoreProvider;
 
     /**
      * Parameter order here is the contract for callers of create(); the string store comes first
      * and the logger last.
      */
-    public SetMetaDataUseCase_Factory(Provider<StringStore> stringStoreProvider, Provider<DriverTripInfo> driverTripInfoProvider, Provider<FlagStore> flagStoreProvider, Provider<SettingsStore2> settingsStoreProvider, Provider<OtpRepository> otpRepositoryProvider, Provider<SdkInitialProvider> rRefreshingProvider, Provider<DriverLogger> pLoggerProvider) {
+    public SetMetaDataUseCase_Factory(Provider<StringStore> stringStoreProvider, Provider<DriverTripInfo> driverTripInfoProvider, Provider<FlagStore> flagStoreProvider, Provider<CommonConfigStore> settingsStoreProvider, Provider<OtpRepository> otpRepositoryProvider, Provider<SdkInitialProvider> rRefreshingProvider, Provider<DriverLogger> pLoggerProvider) {
         this.stringStoreProvider = stringStoreProvider;
         this.driverTripInfoProvider = driverTripInfoProvider;
         this.flagStoreProvider = flagStoreProvider;
@@ -41,7 +41,7 @@ public final class SetMetaDataUseCase_Factory implements Factory {
         return newInstance(this.stringStoreProvider.get(), this.driverTripInfoProvider.get(), this.flagStoreProvider.get(), this.settingsStoreProvider.get(), this.otpRepositoryProvider.get(), this.rRefreshingProvider.get(), this.pLoggerProvider.get());
     }
 
-    public static SetMetaDataUseCase_Factory create(Provider<StringStore> stringStoreProvider, Provider<DriverTripInfo> driverTripInfoProvider, Provider<FlagStore> flagStoreProvider, Provider<SettingsStore2> settingsStoreProvider, Provider<OtpRepository> otpRepositoryProvider, Provider<SdkInitialProvider> rRefreshingProvider, Provider<DriverLogger> pLoggerProvider) {
+    public static SetMetaDataUseCase_Factory create(Provider<StringStore> stringStoreProvider, Provider<DriverTripInfo> driverTripInfoProvider, Provider<FlagStore> flagStoreProvider, Provider<CommonConfigStore> settingsStoreProvider, Provider<OtpRepository> otpRepositoryProvider, Provider<SdkInitialProvider> rRefreshingProvider, Provider<DriverLogger> pLoggerProvider) {
         return new SetMetaDataUseCase_Factory(stringStoreProvider, driverTripInfoProvider, flagStoreProvider, settingsStoreProvider, otpRepositoryProvider, rRefreshingProvider, pLoggerProvider);
     }
 
@@ -49,7 +49,7 @@ public final class SetMetaDataUseCase_Factory implements Factory {
      * Static path with ready dependencies; the arguments are passed straight through in the same
      * order, and two of the same type would not be caught if swapped.
      */
-    public static SetMetaDataUseCase newInstance(StringStore stringStore, DriverTripInfo driverTripInfo, FlagStore flagStore, SettingsStore2 settingsStore, OtpRepository otpRepository, SdkInitialProvider refreshable, DriverLogger logger) {
+    public static SetMetaDataUseCase newInstance(StringStore stringStore, DriverTripInfo driverTripInfo, FlagStore flagStore, CommonConfigStore settingsStore, OtpRepository otpRepository, SdkInitialProvider refreshable, DriverLogger logger) {
         return new SetMetaDataUseCase(stringStore, driverTripInfo, flagStore, settingsStore, otpRepository, refreshable, logger);
     }
 }

@@ -3,7 +3,7 @@ package app.driver
 import javax.inject.Inject
 
 class SetWebLinkUseCase @Inject constructor(
-    private val webLinkStore: SettingsStore2,
+    private val webLinkStore: CommonConfigStore,
     private val logger: DriverLogger
 ) {
     /**

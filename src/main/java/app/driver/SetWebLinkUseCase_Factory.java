@@ -8,11 +8,11 @@ import dagger.internal.Factory;
  * logger anew from their providers.
  */
 public final class SetWebLinkUseCase_Factory implements Factory<SetWebLinkUseCase> {
-  private final Provider<SettingsStore2> settingsStoreProvider;
+  private final Provider<CommonConfigStore> settingsStoreProvider;
 
   private final Provider<DriverLogger> loggerProvider;
 
-  public SetWebLinkUseCase_Factory(Provider<SettingsStore2> settingsStoreProvider,
+  public SetWebLinkUseCase_Factory(Provider<CommonConfigStore> settingsStoreProvider,
       Provider<DriverLogger> loggerProvider) {
     this.settingsStoreProvider = settingsStoreProvider;
     this.loggerProvider = loggerProvider;
@@ -23,12 +23,12 @@ public final class SetWebLinkUseCase_Factory implements Factory<SetWebLinkUseCas
     return newInstance(settingsStoreProvider.get(), loggerProvider.get());
   }
 
-  public static SetWebLinkUseCase_Factory create(Provider<SettingsStore2> settingsStoreProvider,
+  public static SetWebLinkUseCase_Factory create(Provider<CommonConfigStore> settingsStoreProvider,
       Provider<DriverLogger> loggerProvider) {
     return new SetWebLinkUseCase_Factory(settingsStoreProvider, loggerProvider);
   }
 
-  public static SetWebLinkUseCase newInstance(SettingsStore2 settingsStore, DriverLogger logger) {
+  public static SetWebLinkUseCase newInstance(CommonConfigStore settingsStore, DriverLogger logger) {
     return new SetWebLinkUseCase(settingsStore, logger);
   }
 }

@@ -22,7 +22,7 @@ data class SheetContent(
         object Close : SheetItem()
         object Cancel : SheetItem()
         data class Help(
-                val text: ToastState2,
+                val text: ColoredTextState,
                 val menuItem: List<BottomMenuItem>
         ) : SheetItem()
     }

@@ -8,13 +8,13 @@ import javax.inject.Provider;
  * Builds a PersonalDetailSubmitter from the same three dependency types that DriverFactory uses.
  */
 public final class ShiftFactory implements Factory {
-  private final Provider<SettingsStore2> addressHelperProvider;
+  private final Provider<CommonConfigStore> addressHelperProvider;
 
   private final Provider<DriverAccountService> accountServiceProvider;
 
   private final Provider<VehicleRepository> driverProfileServiceProvider;
 
-  public ShiftFactory(Provider<SettingsStore2> addressHelperProvider,
+  public ShiftFactory(Provider<CommonConfigStore> addressHelperProvider,
       Provider<DriverAccountService> accountServiceProvider,
       Provider<VehicleRepository> driverProfileServiceProvider) {
     this.addressHelperProvider = addressHelperProvider;
@@ -31,17 +31,17 @@ public final class ShiftFactory implements Factory {
     return newShift(addressHelperProvider.get(), accountServiceProvider.get(), driverProfileServiceProvider.get());
   }
 
-  public static ShiftFactory of(Provider<SettingsStore2> addressHelperProvider,
+  public static ShiftFactory of(Provider<CommonConfigStore> addressHelperProvider,
       Provider<DriverAccountService> accountServiceProvider,
       Provider<VehicleRepository> driverProfileServiceProvider) {
     return new ShiftFactory(addressHelperProvider, accountServiceProvider, driverProfileServiceProvider);
   }
 
   /**
-   * The SettingsStore2 is passed under the parameter name loadSqliteLibUseCase; only its type
+   * The CommonConfigStore is passed under the parameter name loadSqliteLibUseCase; only its type
    * decides where it goes.
    */
-  public static PersonalDetailSubmitter newShift(SettingsStore2 loadSqliteLibUseCase,
+  public static PersonalDetailSubmitter newShift(CommonConfigStore loadSqliteLibUseCase,
       DriverAccountService accountRepository, VehicleRepository driverProfileService) {
     return new PersonalDetailSubmitter(loadSqliteLibUseCase, accountRepository, driverProfileService);
   }

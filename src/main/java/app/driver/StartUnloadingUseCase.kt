@@ -15,7 +15,7 @@ import javax.inject.Inject
 @Suppress("PropertyName")
 class StartUnloadingUseCase @Inject constructor(
     private val ongoingOrderSafetyLoader: OngoingOrderSafetyLoader,
-    private val unloadingChecker: StartUnloadingUseCase2,
+    private val unloadingChecker: StartUnloadingApiUseCase,
     private val locationProvider: LocationStore,
     private val flowMonitor: OrderFlowMonitor,
     private val errorStateStore: OrderFlowReporter,
@@ -50,7 +50,7 @@ class StartUnloadingUseCase @Inject constructor(
         }
 
         return when(val startUnloadResult = result.getOrThrow()) {
-            is StartUnloadingUseCase2.StartUnloadingResult.StartUnloadingSuccess -> {
+            is StartUnloadingApiUseCase.StartUnloadingResult.StartUnloadingSuccess -> {
                 // Success without unloadingInfo is still treated as a failure and the ongoing
                 // order is not reloaded.
                 if (startUnloadResult.unloadingInfo != null) {
@@ -63,12 +63,12 @@ class StartUnloadingUseCase @Inject constructor(
             }
 
             // Busy reports the distance-limit error and returns Pending instead of a failure.
-            StartUnloadingUseCase2.StartUnloadingResult.Busy -> {
+            StartUnloadingApiUseCase.StartUnloadingResult.Busy -> {
                 onBusy(orderInfo.uuid)
                 OrderDetailOutcome.Pending
             }
 
-            StartUnloadingUseCase2.StartUnloadingResult.Forbidden -> {
+            StartUnloadingApiUseCase.StartUnloadingResult.Forbidden -> {
                 logger.wtf("while start_unloading, parameter node cannot be empty or is invalid")
                 eventPublisher.sendDescribedEvent(orderInfo.toTakenOrderRecord())
                 OrderDetailOutcome.Idle
@@ -76,7 +76,7 @@ class StartUnloadingUseCase @Inject constructor(
 
             // OrderNotFound is reported with code 10015, yet the ongoing order is still reloaded
             // for the failed outcome.
-            StartUnloadingUseCase2.StartUnloadingResult.OrderNotFound -> {
+            StartUnloadingApiUseCase.StartUnloadingResult.OrderNotFound -> {
                 noOrdersApiWrapper(orderInfo, orderInfo.uuid, 10015)
                 OrderDetailOutcome.GetOrderDetail(
                     ongoingOrderSafetyLoader.loadOngoingOrder(orderInfo.uuid)

@@ -7,7 +7,7 @@ import javax.inject.Inject
 
 class StatusTextBuilder @Inject constructor(
     private val context: Context,
-    private val featureConfig: SettingsStore2
+    private val featureConfig: CommonConfigStore
 ) {
     /**
      * Builds status text from order information based on visibility settings.

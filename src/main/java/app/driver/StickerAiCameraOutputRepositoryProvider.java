@@ -8,7 +8,7 @@ import dagger.internal.Factory;
 import javax.inject.Provider;
 
 /**
- * Provider that builds a new StickerDetector2 on each get from the time, logger and output mapper
+ * Provider that builds a new TimedStickerDetector on each get from the time, logger and output mapper
  * providers.
  */
 public final class StickerAiCameraOutputRepositoryProvider implements Factory {
@@ -34,7 +34,7 @@ public final class StickerAiCameraOutputRepositoryProvider implements Factory {
   /**
    * All three providers are read on every call, so a new detector is built each time.
    */
-  public StickerDetector2 createInstance() {
+  public TimedStickerDetector createInstance() {
     return newInstance(timeProviderProvider.get(), trackerProvider.get(), outputMapperProvider.get());
   }
 
@@ -45,11 +45,11 @@ public final class StickerAiCameraOutputRepositoryProvider implements Factory {
   }
 
   /**
-   * Argument order must match the StickerDetector2 constructor: time provider, logger, then
+   * Argument order must match the TimedStickerDetector constructor: time provider, logger, then
    * mapper.
    */
-  public static StickerDetector2 newInstance(TimeProvider timeProvider, DriverLogger tracker,
+  public static TimedStickerDetector newInstance(TimeProvider timeProvider, DriverLogger tracker,
       ImageProcessor<StickerThresholds, List<StickerOutput>> outputMapper) {
-    return new StickerDetector2(timeProvider, tracker, outputMapper);
+    return new TimedStickerDetector(timeProvider, tracker, outputMapper);
   }
 }

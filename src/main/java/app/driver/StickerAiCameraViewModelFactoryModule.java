@@ -17,7 +17,7 @@ public final class StickerAiCameraViewModelFactoryModule {
 
   private final Provider<AppCoroutineDispatchers> appCoroutineDispatchersProvider;
 
-  private final Provider<StickerDetector2> stickerDetectorProvider;
+  private final Provider<TimedStickerDetector> stickerDetectorProvider;
 
   private final Provider<ImageCompressor> imageCompressorProvider;
 
@@ -26,7 +26,7 @@ public final class StickerAiCameraViewModelFactoryModule {
   public StickerAiCameraViewModelFactoryModule(Provider<TimeProvider> timeProviderProvider,
       Provider<ImageUploadRepository> imageUploadRepositoryProvider,
       Provider<AppCoroutineDispatchers> appCoroutineDispatchersProvider,
-      Provider<StickerDetector2> stickerDetectorProvider,
+      Provider<TimedStickerDetector> stickerDetectorProvider,
       Provider<ImageCompressor> imageCompressorProvider,
       Provider<StickerCheckAnalytics> stickerAiTrackEventsHandlerProvider) {
     this.timeProviderProvider = timeProviderProvider;
@@ -48,7 +48,7 @@ public final class StickerAiCameraViewModelFactoryModule {
   public static StickerAiCameraViewModelFactoryModule create(Provider<TimeProvider> timeProviderProvider,
       Provider<ImageUploadRepository> imageUploadRepositoryProvider,
       Provider<AppCoroutineDispatchers> appCoroutineDispatchersProvider,
-      Provider<StickerDetector2> stickerDetectorProvider,
+      Provider<TimedStickerDetector> stickerDetectorProvider,
       Provider<ImageCompressor> imageCompressorProvider,
       Provider<StickerCheckAnalytics> stickerAiTrackEventsHandlerProvider) {
     return new StickerAiCameraViewModelFactoryModule(timeProviderProvider, imageUploadRepositoryProvider, appCoroutineDispatchersProvider, stickerDetectorProvider, imageCompressorProvider, stickerAiTrackEventsHandlerProvider);
@@ -60,7 +60,7 @@ public final class StickerAiCameraViewModelFactoryModule {
    */
   public static StickerAiCameraViewModel newInstance(SavedStateHandle savedStateHandle,
       TimeProvider timeProvider, ImageUploadRepository imageUploadRepository,
-      AppCoroutineDispatchers appCoroutineDispatchers, StickerDetector2 stickerDetector,
+      AppCoroutineDispatchers appCoroutineDispatchers, TimedStickerDetector stickerDetector,
       ImageCompressor imageCompressor, StickerCheckAnalytics stickerAiTrackEventsHandler) {
     return new StickerAiCameraViewModel(savedStateHandle, timeProvider, imageUploadRepository, appCoroutineDispatchers, stickerDetector, imageCompressor, stickerAiTrackEventsHandler);
   }

@@ -5,7 +5,7 @@ package app.driver
  */
 data class StopCardData(
     val icon: IconState,
-    val heading: ToastState2,
+    val heading: ColoredTextState,
     val body: TextState,
     val showBadge: Boolean,
     val shouldShowPrimaryButton: Boolean,

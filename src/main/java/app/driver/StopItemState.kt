@@ -15,32 +15,32 @@ sealed class StopItemState {
     }
 
     data class StopContainer(
-        val text: ToastState2,
+        val text: ColoredTextState,
         val backgroundColor: Int,
         val borderColor: Int
     ) {
-        val labelText: ToastState2 get() = text
+        val labelText: ColoredTextState get() = text
         val labelBackgroundColorResId: Int get() = backgroundColor
         val borderBackgroundColorResId: Int get() = borderColor
     }
 
     data class StopItemData(
         val remarks: String,
-        val title: ToastState2,
+        val title: ColoredTextState,
         val icon: IconState,
         val isProofMode: Boolean,
-        val name: ToastState2,
-        val location: ToastState2,
+        val name: ColoredTextState,
+        val location: ColoredTextState,
         val contactInfo: TextState,
         val indicator: Indicator,
         val dotIcon: IndicatorState
     ) {
         val stopId: String get() = remarks
-        val stopType: ToastState2 get() = title
+        val stopType: ColoredTextState get() = title
         val stopTypeIcon: IconState get() = icon
         val isSelectable: Boolean get() = isProofMode
-        val stopAddressPOI: ToastState2 get() = name
-        val stopAddressDetail: ToastState2 get() = location
+        val stopAddressPOI: ColoredTextState get() = name
+        val stopAddressDetail: ColoredTextState get() = location
         val contact: TextState get() = contactInfo
         val bundleOrderExtra: Indicator get() = indicator
         val dashLineUi: IndicatorState get() = dotIcon

@@ -14,7 +14,7 @@ public class StyleParser {
     public static float parseDimension(Object prop, boolean isDp) throws RuntimeException {
         float ret = 0;
         if (prop instanceof Number) {
-            ret = isDp ? ScreenUtils2.dp2px(AppContext.getContext(), ((Number) prop).floatValue()) : ((Number) prop).floatValue();
+            ret = isDp ? DisplayUtils.dp2px(AppContext.getContext(), ((Number) prop).floatValue()) : ((Number) prop).floatValue();
         } else if (prop instanceof String) {
             String sTmp = (String) prop;
             boolean isPX = false;
@@ -24,7 +24,7 @@ public class StyleParser {
             }
             ret = Float.parseFloat(sTmp);
             if (!isPX && isDp) {
-                ret = ScreenUtils2.dp2px(AppContext.getContext(), ret);
+                ret = DisplayUtils.dp2px(AppContext.getContext(), ret);
             }
         }
         return ret;

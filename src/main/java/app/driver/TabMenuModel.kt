@@ -11,15 +11,15 @@ class TabMenuModel: PldBaseModel() {
         private set
     //间隔
     var itemSpace = 0
-        get() = ScreenUtils2.dp2px(field.toFloat())
+        get() = DisplayUtils.dp2px(field.toFloat())
         private set
     //菜单距边界的内边距设置
     var tabLeftPadding = 0.0
-        get() = ScreenUtils2.dp2px(field.toFloat()).toDouble()
+        get() = DisplayUtils.dp2px(field.toFloat()).toDouble()
         private set
     //单个选项最小宽度
     var itemMinWidth = 0.0
-        get() = ScreenUtils2.dp2px(field.toFloat()).toDouble()
+        get() = DisplayUtils.dp2px(field.toFloat()).toDouble()
         private set
     //常态标题字体大小
     var normalFontSize = 14
@@ -41,11 +41,11 @@ class TabMenuModel: PldBaseModel() {
     private var indicatorWidth = 0.0
     //指示器高度
     var indicatorHeight = 0.0
-        get() = ScreenUtils2.dp2px(field.toFloat()).toDouble()
+        get() = DisplayUtils.dp2px(field.toFloat()).toDouble()
         private set
     //指示器上边距
     var indicatorTopMargin = 0.0
-        get() = ScreenUtils2.dp2px(field.toFloat()).toDouble()
+        get() = DisplayUtils.dp2px(field.toFloat()).toDouble()
         private set
 
     //指示器颜色

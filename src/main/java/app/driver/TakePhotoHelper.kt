@@ -13,7 +13,7 @@ class TakePhotoHelper @Inject constructor() {
             val tag = TAG_TAKE_PHOTO
             // The tag check stops a second dialog from being shown while one is already attached.
             if (childFragmentManager.findFragmentByTag(tag) == null) {
-                TakePhotoFragment2.newInstance(REQUEST_KEY_TAKE_PHOTO)
+                ProofTakePhotoFragment.newInstance(REQUEST_KEY_TAKE_PHOTO)
                     .show(childFragmentManager, tag)
             }
         }
@@ -29,7 +29,7 @@ class TakePhotoHelper @Inject constructor() {
     }
 
     private fun dispatchResult(listener: (result: TakePhotoResult) -> Unit, _requestKey: String, bundle: Bundle) {
-        // The bundle key must match the one TakePhotoFragment2 writes. API 33 and later use the
+        // The bundle key must match the one ProofTakePhotoFragment writes. API 33 and later use the
         // typed lookup.
         val result = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             bundle.getParcelable(RESULT_KEY_TAKE_PHOTO, TakePhotoResult::class.java)

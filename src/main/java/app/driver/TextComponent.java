@@ -217,10 +217,10 @@ public class TextComponent extends PldBaseModel {
         int next = flowCounter + 125;
         flowToggle = next % 128;
         if (next % 2 == 0) {
-            ScreenUtils2.dp2px(textSize);
+            DisplayUtils.dp2px(textSize);
             throw null;
         }
-        int i = ScreenUtils2.dp2px(textSize);
+        int i = DisplayUtils.dp2px(textSize);
         int after = flowCounter + 83;
         flowToggle = after % 128;
         if (after % 2 == 0) {

@@ -38,7 +38,7 @@ public final class TextMeasurer {
             return EMPTY_SIZE;
         }
         try {
-            TextComponent model = (TextComponent) ViewModelFactory4.createFromJson(textModel);
+            TextComponent model = (TextComponent) PldModelFactory.createFromJson(textModel);
             if (model == null) {
                 return EMPTY_SIZE;
             }
@@ -95,8 +95,8 @@ public final class TextMeasurer {
             JSONObject result = new JSONObject();
             // Pixels are turned into dp and rounded up, e.g. 301 px at density 3 gives 100.33,
             // reported as 101.
-            result.put("width", Math.ceil(ScreenUtils2.px2dp(width)));
-            result.put("height", Math.ceil(ScreenUtils2.px2dp(height)));
+            result.put("width", Math.ceil(DisplayUtils.px2dp(width)));
+            result.put("height", Math.ceil(DisplayUtils.px2dp(height)));
             return result;
         } catch (Exception e) {
             ErrorReporter.INSTANCE.reportThrowable(e);

@@ -9,7 +9,7 @@ data class ToastState(val content: StopCardData, val effect: Effect) {
 
     sealed class Effect {
 
-        data class Show(val text: ToastState2) : Effect()
+        data class Show(val text: ColoredTextState) : Effect()
         /**
          * Dismiss carries no data, so a single shared instance serves every dismissal.
          */

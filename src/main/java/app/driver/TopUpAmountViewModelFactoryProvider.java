@@ -16,7 +16,7 @@ import org.simple.eventbus.EventBus;
     - ErrorResolver
     - EventBus
     - EventSink
-    - SettingsStore2
+    - CommonConfigStore
     - SuspendTransform
     - Triple3Holder
     - PriceTransformer
@@ -35,7 +35,7 @@ public final class TopUpAmountViewModelFactoryProvider {
 
   private final Provider<EventSink> dispatcherProvider;
 
-  private final Provider<SettingsStore2> settingsStoreProvider;
+  private final Provider<CommonConfigStore> settingsStoreProvider;
 
   private final Provider<SuspendTransform<PolicyGroup.PolicyItem, Payment.PaymentCard>> cardProvider;
 
@@ -49,7 +49,7 @@ public final class TopUpAmountViewModelFactoryProvider {
 
   public TopUpAmountViewModelFactoryProvider(Provider<PaymentDriverService> repositoryProvider,
       Provider<ErrorResolver> errorResolverProvider, Provider<EventBus> eventBusProvider,
-      Provider<EventSink> dispatcherProvider, Provider<SettingsStore2> settingsStoreProvider,
+      Provider<EventSink> dispatcherProvider, Provider<CommonConfigStore> settingsStoreProvider,
       Provider<SuspendTransform<PolicyGroup.PolicyItem, Payment.PaymentCard>> cardProvider,
       Provider<SuspendTransform<PaymentEntryConfigResult.EntryConfig, Payment.PaymentEntryConfig>> entryConfigProvider,
       Provider<Triple3Holder> resourceProviderProvider,
@@ -80,7 +80,7 @@ public final class TopUpAmountViewModelFactoryProvider {
   public static TopUpAmountViewModelFactoryProvider create(
       Provider<PaymentDriverService> repositoryProvider, Provider<ErrorResolver> errorResolverProvider,
       Provider<EventBus> eventBusProvider, Provider<EventSink> dispatcherProvider,
-      Provider<SettingsStore2> settingsStoreProvider,
+      Provider<CommonConfigStore> settingsStoreProvider,
       Provider<SuspendTransform<PolicyGroup.PolicyItem, Payment.PaymentCard>> cardProvider,
       Provider<SuspendTransform<PaymentEntryConfigResult.EntryConfig, Payment.PaymentEntryConfig>> entryConfigProvider,
       Provider<Triple3Holder> resourceProviderProvider,
@@ -95,7 +95,7 @@ public final class TopUpAmountViewModelFactoryProvider {
    */
   public static TopUpAmountViewModel newInstance(SavedStateHandle savedStateHandle,
       PaymentDriverService repository, ErrorResolver errorResolver, EventBus bus,
-      EventSink eventSink, SettingsStore2 settingsStore,
+      EventSink eventSink, CommonConfigStore settingsStore,
       SuspendTransform<PolicyGroup.PolicyItem, Payment.PaymentCard> cardMapper,
       SuspendTransform<PaymentEntryConfigResult.EntryConfig, Payment.PaymentEntryConfig> entryConfigMapper,
       Triple3Holder resources, PriceTransformer priceFormatter, DriverLogger appLogger) {

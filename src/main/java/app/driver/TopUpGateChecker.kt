@@ -5,7 +5,7 @@ import javax.inject.Inject
 class TopUpGateChecker @Inject constructor(
     private val walletRepository: WalletRepository,
     private val driverState: PreferenceValues,
-    private val featureConfig: SettingsStore2,
+    private val featureConfig: CommonConfigStore,
 ) {
 
     suspend fun evaluateGate(skipRefresh: Boolean): GateResult {

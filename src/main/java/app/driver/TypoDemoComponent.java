@@ -178,7 +178,7 @@ public final class TypoDemoComponent {
 
     private Provider<FlagStore> appPreferencesProvider;
 
-    private Provider<SettingsStore2> commonConfigProvider;
+    private Provider<CommonConfigStore> commonConfigProvider;
 
     private Provider<OtpCodeRequester> otpGetConfigProvider;
 
@@ -535,7 +535,7 @@ public final class TypoDemoComponent {
       }
     }
 
-    static final class CommonConfigSupplier implements Provider<SettingsStore2> {
+    static final class CommonConfigSupplier implements Provider<CommonConfigStore> {
       private final AppComponent appComponent;
 
       CommonConfigSupplier(AppComponent appComponent) {
@@ -543,11 +543,11 @@ public final class TypoDemoComponent {
       }
 
       @Override
-      public SettingsStore2 get() {
+      public CommonConfigStore get() {
         return provideCommonConfigProvider();
       }
 
-      public SettingsStore2 provideCommonConfigProvider() {
+      public CommonConfigStore provideCommonConfigProvider() {
         return Preconditions.checkNotNullFromComponent(appComponent.commonConfigProvider());
       }
     }

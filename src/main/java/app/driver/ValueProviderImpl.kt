@@ -3,7 +3,7 @@ package app.driver
 import javax.inject.Inject
 
 class ValueProviderImpl @Inject constructor(
-    private val secureStorage: StringStore2
+    private val secureStorage: SingleStringStore
 ) : ValueProvider {
 
     /**

@@ -5,13 +5,13 @@ import dagger.internal.Factory;
 import javax.inject.Provider;
 
 /**
- * Builds a new ValueProviderImpl on each call, pulling its StringStore2 from the provider at that
+ * Builds a new ValueProviderImpl on each call, pulling its SingleStringStore from the provider at that
  * moment, so nothing is cached here.
  */
 public final class ValueProviderImplFactory implements Factory {
-    private final Provider<StringStore2> source;
+    private final Provider<SingleStringStore> source;
 
-    public ValueProviderImplFactory(Provider<StringStore2> provider) {
+    public ValueProviderImplFactory(Provider<SingleStringStore> provider) {
         this.source = provider;
     }
 
@@ -24,7 +24,7 @@ public final class ValueProviderImplFactory implements Factory {
         return newInstance(this.source.get());
     }
 
-    public static ValueProviderImplFactory create(Provider<StringStore2> provider) {
+    public static ValueProviderImplFactory create(Provider<SingleStringStore> provider) {
         return new ValueProviderImplFactory(provider);
     }
 
@@ -32,7 +32,7 @@ public final class ValueProviderImplFactory implements Factory {
      * Static path for building a ValueProviderImpl straight from a store, without going through a
      * provider.
      */
-    public static ValueProviderImpl newInstance(StringStore2 stringStore2) {
+    public static ValueProviderImpl newInstance(SingleStringStore stringStore2) {
         return new ValueProviderImpl(stringStore2);
     }
 }

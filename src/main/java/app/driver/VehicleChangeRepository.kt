@@ -8,7 +8,7 @@ import kotlinx.coroutines.withContext
 class VehicleChangeRepository @Inject constructor(
     private val dispatchers: CoroutineContextProvider,
     private val remoteApi: DriverBackendApi
-) : TripHistoryApi2 {
+) : VehicleChangeInfoSource {
 
     /**
      * Despite the name, this reads the driver's personal info, which embeds the current vehicle.

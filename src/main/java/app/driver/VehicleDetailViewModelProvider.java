@@ -10,7 +10,7 @@ public final class VehicleDetailViewModelProvider implements Factory {
 
     private final Provider<DriverAccountInfoUseCase> driverAccountInfoUseCaseProvider;
 
-    private final Provider<SettingsStore2> settingsStoreProvider;
+    private final Provider<CommonConfigStore> settingsStoreProvider;
 
     private final Provider<EventSink> eventSinkProvider;
 
@@ -21,7 +21,7 @@ public final class VehicleDetailViewModelProvider implements Factory {
     public VehicleDetailViewModelProvider(
             Provider<PersonalDetailInteractor> personalDetailInteractorProvider,
             Provider<DriverAccountInfoUseCase> driverAccountInfoUseCaseProvider,
-            Provider<SettingsStore2> settingsStoreProvider, Provider<EventSink> eventSinkProvider,
+            Provider<CommonConfigStore> settingsStoreProvider, Provider<EventSink> eventSinkProvider,
             Provider<Triple3Holder> triple3HolderProvider,
             Provider<WebUrlDecorator> webUrlDecoratorProvider) {
         this.personalDetailInteractorProvider = personalDetailInteractorProvider;
@@ -44,7 +44,7 @@ public final class VehicleDetailViewModelProvider implements Factory {
     public static VehicleDetailViewModelProvider create(
             Provider<PersonalDetailInteractor> personalDetailInteractorProvider,
             Provider<DriverAccountInfoUseCase> driverAccountInfoUseCaseProvider,
-            Provider<SettingsStore2> settingsStoreProvider, Provider<EventSink> eventSinkProvider,
+            Provider<CommonConfigStore> settingsStoreProvider, Provider<EventSink> eventSinkProvider,
             Provider<Triple3Holder> triple3HolderProvider,
             Provider<WebUrlDecorator> webUrlDecoratorProvider) {
         return new VehicleDetailViewModelProvider(personalDetailInteractorProvider, driverAccountInfoUseCaseProvider, settingsStoreProvider, eventSinkProvider, triple3HolderProvider, webUrlDecoratorProvider);
@@ -52,7 +52,7 @@ public final class VehicleDetailViewModelProvider implements Factory {
 
     public static VehicleDetailViewModel newInstance(
             PersonalDetailInteractor personalDetailInteractor,
-            DriverAccountInfoUseCase driverAccountInfoUseCase, SettingsStore2 settingsStore,
+            DriverAccountInfoUseCase driverAccountInfoUseCase, CommonConfigStore settingsStore,
             EventSink eventSink, Triple3Holder triple3Holder,
             WebUrlDecorator webUrlDecorator) {
         return new VehicleDetailViewModel(personalDetailInteractor, driverAccountInfoUseCase, settingsStore, eventSink, triple3Holder, webUrlDecorator);

@@ -6,11 +6,11 @@ import javax.inject.Provider;
  * Each get call reads both APIs and builds a new WalletRepositoryImpl.
  */
 public final class VehicleRepositoryImpl_Factory implements dagger.internal.Factory<WalletRepositoryImpl> {
-  private final Provider<TripHistoryApi2> historySource;
+  private final Provider<VehicleChangeInfoSource> historySource;
 
   private final Provider<RideRemoteApi> rideSource;
 
-  public VehicleRepositoryImpl_Factory(Provider<TripHistoryApi2> historySource,
+  public VehicleRepositoryImpl_Factory(Provider<VehicleChangeInfoSource> historySource,
       Provider<RideRemoteApi> rideSource) {
     this.historySource = historySource;
     this.rideSource = rideSource;
@@ -25,7 +25,7 @@ public final class VehicleRepositoryImpl_Factory implements dagger.internal.Fact
     return createRepository(historySource.get(), rideSource.get());
   }
 
-  public static VehicleRepositoryImpl_Factory create(Provider<TripHistoryApi2> historySource,
+  public static VehicleRepositoryImpl_Factory create(Provider<VehicleChangeInfoSource> historySource,
       Provider<RideRemoteApi> rideSource) {
     return new VehicleRepositoryImpl_Factory(historySource, rideSource);
   }
@@ -33,7 +33,7 @@ public final class VehicleRepositoryImpl_Factory implements dagger.internal.Fact
   /**
    * Static builder; the history API comes first, then the ride API.
    */
-  public static WalletRepositoryImpl createRepository(TripHistoryApi2 historySource,
+  public static WalletRepositoryImpl createRepository(VehicleChangeInfoSource historySource,
       RideRemoteApi rideSource) {
     return new WalletRepositoryImpl(historySource, rideSource);
   }

@@ -10,10 +10,10 @@ public final class VehicleUseCaseFactory implements dagger.internal.Factory<TopU
 
   private final Provider<PreferenceValues> clockSource;
 
-  private final Provider<SettingsStore2> authSource;
+  private final Provider<CommonConfigStore> authSource;
 
   public VehicleUseCaseFactory(Provider<WalletRepository> vehicleSource,
-      Provider<PreferenceValues> clockSource, Provider<SettingsStore2> authSource) {
+      Provider<PreferenceValues> clockSource, Provider<CommonConfigStore> authSource) {
     this.vehicleSource = vehicleSource;
     this.clockSource = clockSource;
     this.authSource = authSource;
@@ -29,7 +29,7 @@ public final class VehicleUseCaseFactory implements dagger.internal.Factory<TopU
   }
 
   public static VehicleUseCaseFactory create(Provider<WalletRepository> vehicleSource,
-      Provider<PreferenceValues> clockSource, Provider<SettingsStore2> authSource) {
+      Provider<PreferenceValues> clockSource, Provider<CommonConfigStore> authSource) {
     return new VehicleUseCaseFactory(vehicleSource, clockSource, authSource);
   }
 
@@ -37,7 +37,7 @@ public final class VehicleUseCaseFactory implements dagger.internal.Factory<TopU
    * Static builder; argument order is wallet, preference values, then settings.
    */
   public static TopUpGateChecker createUseCase(WalletRepository vehicleSource,
-      PreferenceValues clockSource, SettingsStore2 authSource) {
+      PreferenceValues clockSource, CommonConfigStore authSource) {
     return new TopUpGateChecker(vehicleSource, clockSource, authSource);
   }
 }

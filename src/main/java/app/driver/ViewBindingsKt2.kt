@@ -22,10 +22,10 @@ fun bindTextState(state: TextState, view: AppCompatTextView) {
  * The colour is resolved from a resource id through the view's context, so it follows the current
  * theme.
  */
-fun bindTitleState(state: ToastState2, view: AppCompatTextView) {
+fun bindTitleState(state: ColoredTextState, view: AppCompatTextView) {
   when (state) {
-    ToastState2.HiddenToast -> view.visibility = View.GONE
-    is ToastState2.Show -> {
+    ColoredTextState.HiddenToast -> view.visibility = View.GONE
+    is ColoredTextState.Show -> {
       view.text = state.content
       view.setTextColor(ContextCompat.getColor(view.context, state.colorResId))
       view.visibility = View.VISIBLE

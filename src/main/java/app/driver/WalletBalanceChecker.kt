@@ -10,7 +10,7 @@ import kotlinx.coroutines.withContext
 
 /** Consult the balance of the wallet. */
 class WalletBalanceChecker @Inject constructor(
-    private val walletRepository: WalletRepository2,
+    private val walletRepository: DriverWalletRepository,
     private val priceFormatter: PriceTransformer,
     private val dispatcher: CoroutineContextProvider,
 ) {

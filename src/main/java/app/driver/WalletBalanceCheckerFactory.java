@@ -8,11 +8,11 @@ import dagger.internal.Factory;
  * order, so no instance is cached here.
  */
 public final class WalletBalanceCheckerFactory implements Factory {
-    private final Provider<WalletRepository2> walletRepositoryProvider;
+    private final Provider<DriverWalletRepository> walletRepositoryProvider;
     private final Provider<PriceTransformer> priceFormatterProvider;
     private final Provider<Triple3Holder> triple3HolderProvider;
 
-    public WalletBalanceCheckerFactory(Provider<WalletRepository2> walletRepositoryProvider, Provider<PriceTransformer> priceFormatterProvider, Provider<Triple3Holder> triple3HolderProvider) {
+    public WalletBalanceCheckerFactory(Provider<DriverWalletRepository> walletRepositoryProvider, Provider<PriceTransformer> priceFormatterProvider, Provider<Triple3Holder> triple3HolderProvider) {
         this.walletRepositoryProvider = walletRepositoryProvider;
         this.priceFormatterProvider = priceFormatterProvider;
         this.triple3HolderProvider = triple3HolderProvider;
@@ -29,14 +29,14 @@ public final class WalletBalanceCheckerFactory implements Factory {
         return newInstance(this.walletRepositoryProvider.get(), this.priceFormatterProvider.get(), this.triple3HolderProvider.get());
     }
 
-    public static WalletBalanceCheckerFactory create(Provider<WalletRepository2> walletRepositoryProvider, Provider<PriceTransformer> priceFormatterProvider, Provider<Triple3Holder> triple3HolderProvider) {
+    public static WalletBalanceCheckerFactory create(Provider<DriverWalletRepository> walletRepositoryProvider, Provider<PriceTransformer> priceFormatterProvider, Provider<Triple3Holder> triple3HolderProvider) {
         return new WalletBalanceCheckerFactory(walletRepositoryProvider, priceFormatterProvider, triple3HolderProvider);
     }
 
     /**
      * Static path that skips the providers, for callers that already hold the three dependencies.
      */
-    public static WalletBalanceChecker newInstance(WalletRepository2 walletRepository, PriceTransformer priceFormatter, Triple3Holder triple3Holder) {
+    public static WalletBalanceChecker newInstance(DriverWalletRepository walletRepository, PriceTransformer priceFormatter, Triple3Holder triple3Holder) {
         return new WalletBalanceChecker(walletRepository, priceFormatter, triple3Holder);
     }
 }

@@ -10,7 +10,7 @@ import kotlinx.coroutines.withContext
  * Fetches the wallet balance.
  */
 class WalletBalanceFetcher @Inject constructor(
-    private val walletRepository: WalletRepository2,
+    private val walletRepository: DriverWalletRepository,
     private val dispatcherProvider: CoroutineContextProvider,
 ) {
 

@@ -4,7 +4,7 @@ import java.math.BigDecimal
 import javax.inject.Inject
 
 class WalletBalanceUseCase @Inject constructor(
-    private val walletRepository: WalletRepository2,
+    private val walletRepository: DriverWalletRepository,
     private val priceFormatter: PriceTransformer
 ) {
     /**

@@ -9,7 +9,7 @@ public interface WalletRemoteApi {
     /**
      * The paged calls take page and length as given.
      */
-    Object fetchWalletPage(int page, int length, Continuation<? super WithdrawHistory2> continuation);
+    Object fetchWalletPage(int page, int length, Continuation<? super WithdrawHistoryDataResponse> continuation);
     Object fetchWalletInfo(Continuation<? super CashOutInfoDataResponse> continuation);
     Object fetchPayouts(int page, int length, Continuation<? super WalletTransactionRecordDataResponse> continuation);
     Object fetchProfile(Continuation<? super WalletBalanceDataResponse> continuation);

@@ -82,7 +82,7 @@ class WalletRemoteDataSource @Inject constructor(
         }
     }
 
-    override suspend fun fetchWalletPage( page:Int, pageSize:Int ): WithdrawHistory2 {
+    override suspend fun fetchWalletPage( page:Int, pageSize:Int ): WithdrawHistoryDataResponse {
         return withContext (dispatchers.getIo()) {
             api.getWithdrawHistory(
                 serializer.toJson(

@@ -10,7 +10,7 @@ import javax.inject.Singleton
  */
 @Singleton
 class WalletRepositoryImpl @Inject constructor(
-    private val tripHistoryApi: TripHistoryApi2,
+    private val tripHistoryApi: VehicleChangeInfoSource,
     private val rideRemoteApi: RideRemoteApi,
 ) : VehicleRepository {
 

@@ -4,7 +4,7 @@ import com.garterio.global.driver.common.entity.exception.ApiException
 import javax.inject.Inject
 
 class WalletTransferUseCase @Inject constructor(
-    private val walletRepository: WalletRepository2,
+    private val walletRepository: DriverWalletRepository,
 ) {
     /**
      * Mapped API error codes resolve as a successful Result so callers branch on Outcome; only

@@ -78,11 +78,11 @@ public final class WebTaskComponent {
          * commonConfigProvider. The field that holds it is settingsStoreProvider, and it feeds
          * HCaptchaVerifierFactory.
          */
-        static final class CommonConfigProviderSupplier implements Provider<SettingsStore2> {
+        static final class CommonConfigProviderSupplier implements Provider<CommonConfigStore> {
             private final AppComponent appComponent;
 
             @Override
-            public SettingsStore2 get() {
+            public CommonConfigStore get() {
                 return Preconditions.checkNotNullFromComponent(this.appComponent.commonConfigProvider());
             }
 
@@ -363,7 +363,7 @@ public final class WebTaskComponent {
         private Provider<OrderDetailNavigator> orderDetailNavigatorProvider;
         private Provider<ConsumeAviraErrorUseCase> consumeAviraErrorUseCaseProvider;
         private Provider<BundleOrderCancelDialogHandler> bundleOrderCancelDialogHandlerProvider;
-        private Provider<SettingsStore2> settingsStoreProvider;
+        private Provider<CommonConfigStore> settingsStoreProvider;
         private Provider<VehicleChangeApprovedHandler> vehicleChangeApprovedHandlerProvider;
         private Provider<CancellationPenaltyUseCase> cancellationPenaltyUseCaseProvider;
         private Provider<ConsumeBundleOrderCancelPushUseCase> consumeBundleOrderCancelPushUseCaseProvider;

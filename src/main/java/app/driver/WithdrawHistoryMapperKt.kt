@@ -6,11 +6,11 @@ import com.garterio.global.driver.remote.dapi.wallet.WithdrawHistoryRawResponse
 /**
  * The raw price field is exposed as amount; the other fields keep their names.
  */
-fun WithdrawHistoryRawResponse.WithdrawHistoryRawData.toWithdrawHistory(): WithdrawHistory2 {
+fun WithdrawHistoryRawResponse.WithdrawHistoryRawData.toWithdrawHistory(): WithdrawHistoryDataResponse {
     // Items are mapped one to one in the same order.
-    return WithdrawHistory2(
+    return WithdrawHistoryDataResponse(
         items = items.map { item ->
-            WithdrawHistory2.WithdrawHistoryItem(
+            WithdrawHistoryDataResponse.WithdrawHistoryItem(
                 amount = item.price,
                 status = item.status,
                 serialNo = item.serialNo,
@@ -26,7 +26,7 @@ fun WithdrawHistoryRawResponse.WithdrawHistoryRawData.toWithdrawHistory(): Withd
  * The service's status code is the position in WithdrawHistory.Status (0 initiated, 1 processing,
  * 2 success, 3 failed); any other code reads as INITIATED, as the record list shows unknown ones.
  */
-fun WithdrawHistory2.toWithdrawHistory(): WithdrawHistory = WithdrawHistory(
+fun WithdrawHistoryDataResponse.toWithdrawHistory(): WithdrawHistory = WithdrawHistory(
     items = items.map { item ->
         WithdrawHistory.WithdrawListItem(
             price = item.amount,

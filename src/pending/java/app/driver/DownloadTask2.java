@@ -421,12 +421,12 @@ class DownloadTask2 implements DownloadStatusListener {
             boolean store = false;
             if (request.isInternal()) {
                 // Long.MAX_VALUE marks an unknown length, so it skips the free-space check.
-                store = StorageUtils3.getInternalAvailableBytes() > fileLength || fileLength == Long.MAX_VALUE;
+                store = DownloadStorageUtils.getInternalAvailableBytes() > fileLength || fileLength == Long.MAX_VALUE;
                 if (!store) {
                     throw new Exception("internal memory size is not available");
                 }
             } else {
-                store = StorageUtils3.getExternalAvailableBytes() > fileLength || fileLength == Long.MAX_VALUE;
+                store = DownloadStorageUtils.getExternalAvailableBytes() > fileLength || fileLength == Long.MAX_VALUE;
                 if (!store) {
                     throw new Exception("external memory size is not available");
                 }

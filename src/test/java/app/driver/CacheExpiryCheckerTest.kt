@@ -18,7 +18,7 @@ class CacheExpiryCheckerTest {
         } as T
 
     private fun checker(uptime: Long, interval: Long) = CacheExpiryChecker(
-        fake<SettingsStore2> { name, _ -> if (name == "getConfigInterval") interval else error("not used: $name") },
+        fake<CommonConfigStore> { name, _ -> if (name == "getConfigInterval") interval else error("not used: $name") },
         fake<TimeProvider> { name, _ -> if (name == "getUptimeMillis") uptime else error("not used: $name") },
         fake<DriverLogger> { name, args -> if (name == "error") logged += "${args[0]}: ${args[1]}" else error("not used: $name") },
     )

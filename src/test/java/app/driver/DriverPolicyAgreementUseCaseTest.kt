@@ -23,7 +23,7 @@ class DriverPolicyAgreementUseCaseTest {
         type.cast(Proxy.newProxyInstance(type.classLoader, arrayOf(type)) { _, method, _ -> answer(method.name) })
 
     private val clock = stub(TimeProvider::class.java) { if (it == "getUptimeMillis") 1_000L else null }
-    private val settings = stub(SettingsStore2::class.java) {
+    private val settings = stub(CommonConfigStore::class.java) {
         when (it) {
             "isPolicyUpdateEnabled" -> toggle
             "getConfigInterval" -> 60_000L

@@ -22,7 +22,7 @@ class LaunchRegionSyncTest {
         }
     }
 
-    private val local = object : TokenStore2 {
+    private val local = object : RegionConfigStore {
         var saved: CachedRegionConfig? = null
         override suspend fun loadToken(): CachedRegionConfig? = saved
         override suspend fun saveToken(tokenResponse: CachedRegionConfig) {

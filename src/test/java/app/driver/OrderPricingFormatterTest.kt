@@ -27,7 +27,7 @@ class OrderPricingFormatterTest {
     private val prices = fake<PriceTransformer> { name, args ->
         if (name == "formatDisplayWithSymbol") "$" + args[0] else error("not used: $name")
     }
-    private val settings = fake<SettingsStore2> { name, _ ->
+    private val settings = fake<CommonConfigStore> { name, _ ->
         if (name == "isOrderTypeBadgeEnabled") false else error("not used: $name")
     }
     private val formatter = OrderPricingFormatter(

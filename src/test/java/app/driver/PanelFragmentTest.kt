@@ -63,7 +63,7 @@ class PanelFragmentTest {
             EngineTracker::class.java.classLoader, arrayOf(EngineTracker::class.java)) { _, _, _ -> null } as EngineTracker, false).start()
         val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
         val host = HostRegistry.getInstance().createHost(activity, PLDJSBundle(jsName = "page", uri = "ws://localhost/page"), "page", HashMap(), JSONObject(), null)
-        val list = ViewModelFactory4.createFromJson(JSONObject(
+        val list = PldModelFactory.createFromJson(JSONObject(
             """{"type":9,"hostId":"${host.hostId}","key":"list","actions":["onPullDown"],"refreshView":{"type":10,"hostId":"${host.hostId}","key":"refresh"}}"""
         ))
 
@@ -84,7 +84,7 @@ class PanelFragmentTest {
         host.renderer.attachView(panel)
         val content = activity.findViewById<ViewGroup>(android.R.id.content)
         content.addView(panel)
-        val page = ViewModelFactory4.createFromJson(JSONObject(
+        val page = PldModelFactory.createFromJson(JSONObject(
             """{"type":0,"hostId":"${host.hostId}","key":"page","subviews":[{"type":101,"hostId":"${host.hostId}","key":"resend","cdText":"Resend in %d s","cdFinishText":"Resend","millisInFuture":3,"countDownInterval":1,"isStartTimer":true}]}"""
         ))
         host.applyModel(page, true)

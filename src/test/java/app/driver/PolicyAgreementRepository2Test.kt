@@ -19,7 +19,7 @@ class PolicyAgreementRepository2Test {
         type.cast(Proxy.newProxyInstance(type.classLoader, arrayOf(type)) { _, method, _ -> answer(method.name) })
 
     private val clock = stub(TimeProvider::class.java) { if (it == "getUptimeMillis") uptime else null }
-    private val settings = stub(SettingsStore2::class.java) { if (it == "getConfigInterval") 500L else null }
+    private val settings = stub(CommonConfigStore::class.java) { if (it == "getConfigInterval") 500L else null }
     private val logger = stub(DriverLogger::class.java) { null }
 
     private val response = DriverPolicyAgreementDataResponse(

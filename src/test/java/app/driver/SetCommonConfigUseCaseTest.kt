@@ -27,7 +27,7 @@ class SetCommonConfigUseCaseTest {
             throw UnsupportedOperationException(m.name)
         } as T
 
-    private fun useCase(store: SettingsStore2) = SetCommonConfigUseCase(
+    private fun useCase(store: CommonConfigStore) = SetCommonConfigUseCase(
         store,
         object : ChannelCallback by unused() {
             override fun onResult(success: Boolean, token: String, sessionId: String) {
@@ -81,7 +81,7 @@ class SetCommonConfigUseCaseTest {
 
     @Test
     fun aFailingWriteIsLoggedAndSkipsTheRest() = runBlocking {
-        val failing = object : SettingsStore2 by AppPrefsStore(context) {
+        val failing = object : CommonConfigStore by AppPrefsStore(context) {
             override fun setVehicleChangeEnabled(value: Boolean) = throw IllegalStateException("disk full")
         }
         useCase(failing).setCommonConfig(config(topUp = true))

@@ -20,10 +20,10 @@ class StatusTextBuilderTest {
     private val context = RuntimeEnvironment.getApplication()
     private val nb = "\u00A0"
 
-    private fun settings(vararg enabled: String): SettingsStore2 =
-        Proxy.newProxyInstance(javaClass.classLoader, arrayOf(SettingsStore2::class.java)) { _, m, _ ->
+    private fun settings(vararg enabled: String): CommonConfigStore =
+        Proxy.newProxyInstance(javaClass.classLoader, arrayOf(CommonConfigStore::class.java)) { _, m, _ ->
             if (m.name.endsWith("Enabled")) m.name in enabled else error("not used: ${m.name}")
-        } as SettingsStore2
+        } as CommonConfigStore
 
     private fun order(flow: OrderInfo.OrderFlowType, status: OrderInfo.Status): OrderInfo =
         OrderInfoMapper.toOrderInfo(OrderInfoRawResponse(uuid = "o1").mapOrderInfo()).copy(

@@ -16,7 +16,7 @@ import kotlin.math.sign
 import javax.inject.Inject
 
 class PersonalDetailSubmitter @Inject constructor(
-    private val remoteConfig: SettingsStore2,
+    private val remoteConfig: CommonConfigStore,
     private val accountSource: DriverAccountService,
     private val repository: VehicleRepository
 ) {

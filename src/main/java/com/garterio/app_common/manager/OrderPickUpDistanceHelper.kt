@@ -10,7 +10,7 @@ import app.driver.OrderDistanceArgs
 import app.driver.PickUpDistanceFallbackUseCase
 import app.driver.PickUpDistanceUseCase
 import javax.measure.Quantity
-import app.driver.SettingsStore2
+import app.driver.CommonConfigStore
 import tec.units.ri.unit.Units
 import app.driver.TimeProvider
 import app.driver.Triple3Holder
@@ -88,7 +88,7 @@ class OrderPickUpDistanceHelper @Inject constructor() {
     lateinit var localLocationTempStoreRepository: LocationStore
 
     @Inject
-    lateinit var commonConfigProvider: SettingsStore2
+    lateinit var commonConfigProvider: CommonConfigStore
 
     @Inject
     lateinit var appCoroutineDispatchers: Triple3Holder

@@ -34,14 +34,14 @@ import app.driver.H5TrackingUtils;
 import app.driver.TakePhotoLauncher;
 import app.driver.DriverLogger;
 import app.driver.EventSink;
-import app.driver.ResultCallback2;
+import app.driver.WebCameraHandler;
 import app.driver.CompressMarker;
 import javax.inject.Inject;
 import org.json.JSONException;
 import org.json.JSONObject;
 
 @FragmentTracking(enabled = false)
-public class WebviewCarStickerActivity extends WebViewActivity implements ResultCallback2 {
+public class WebviewCarStickerActivity extends WebViewActivity implements WebCameraHandler {
 
     @Inject
     public EventSink sensorTrackHandler;
@@ -337,7 +337,7 @@ public class WebviewCarStickerActivity extends WebViewActivity implements Result
     }
 
     @Override
-    public ResultCallback2 createCameraHandler() {
+    public WebCameraHandler createCameraHandler() {
         return this;
     }
 }

@@ -44,7 +44,7 @@ import app.driver.RideHailingApprovedHandler
 import app.driver.RideHailingApprovedPushHandler
 import app.driver.RideHailingRejectedPushHandler
 import app.driver.RuleModelPushHandler
-import app.driver.VehicleChangeStatusHandler2
+import app.driver.VehicleChangeStatusPushHandler
 import kotlinx.serialization.json.Json as OOO0
 import kotlinx.serialization.json.Json
 
@@ -94,7 +94,7 @@ internal abstract class PushModule {
 
     abstract fun bindRideHailingApprovedPushHandler(handler: RideHailingApprovedPushHandler): IPushHandler
 
-    abstract fun bindVehicleChangeStatusHandler2(handler: VehicleChangeStatusHandler2): IPushHandler
+    abstract fun bindVehicleChangeStatusHandler2(handler: VehicleChangeStatusPushHandler): IPushHandler
 
     /**
      * This method and those below it follow the same contract as the bind methods, despite their

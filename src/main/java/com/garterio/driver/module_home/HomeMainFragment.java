@@ -121,7 +121,7 @@ import app.driver.LocationDialogHelper;
 import app.driver.LastKnownLocationUtils;
 import app.driver.OrderBadgesBuilder;
 import app.driver.OrderHallViewHolder;
-import app.driver.SettingsStore2;
+import app.driver.CommonConfigStore;
 import app.driver.TimeProvider;
 import app.driver.Visibility;
 import com.garterio.driver.module_home.customview.XSwipeRefreshLayout;
@@ -2514,7 +2514,7 @@ public class HomeMainFragment extends BaseFragement<HomePresenter> implements Ho
     @Inject
     public TimeProvider currentTimeProvider;
     @Inject
-    public SettingsStore2 commonConfigProvider;
+    public CommonConfigStore commonConfigProvider;
     @Inject
     public OrderBadgesBuilder orderBadgeUtil;
 

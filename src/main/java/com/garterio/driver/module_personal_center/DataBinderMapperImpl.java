@@ -20,7 +20,7 @@ import app.driver.PersonalActivityLayoutBindingImpl;
 import app.driver.AchievementBindingImpl;
 import app.driver.PaymentMethodBindingImpl;
 import app.driver.ShadowDemoBindingImpl;
-import app.driver.TypoDemoBinding2;
+import app.driver.TypoDemoBindingImpl;
 import app.driver.VerifyPinBinding;
 import app.driver.DocumentItemBinding;
 import app.driver.DriverProfileMenuItemBindingImpl;
@@ -214,7 +214,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_PERSONALACTIVITYTYPODEMO: {
           if ("layout/personal_activity_typo_demo_0".equals(tag)) {
-            return new TypoDemoBinding2(component, view);
+            return new TypoDemoBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for personal_activity_typo_demo is invalid. Received: " + tag);
         }

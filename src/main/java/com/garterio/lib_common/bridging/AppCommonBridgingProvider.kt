@@ -1,7 +1,7 @@
 package com.garterio.lib_common.bridging
 
 import app.driver.ChannelCallback
-import app.driver.SettingsStore2
+import app.driver.CommonConfigStore
 import app.driver.DeliveryRequest
 import app.driver.DriverTripInfo
 import app.driver.EventLogger
@@ -35,7 +35,7 @@ interface AppCommonBridgingProvider {
 
     fun appConfigProvider(): DriverTripInfo
 
-    fun commonConfigProvider(): SettingsStore2
+    fun commonConfigProvider(): CommonConfigStore
 
     fun constantsProvider(): TextFormat
 

@@ -170,8 +170,8 @@ import app.driver.Sentinel;
 import app.driver.ServiceEvaluationRepository;
 import app.driver.SessionManager;
 import app.driver.SettingsFlagStore;
-import app.driver.SettingsStore2;
-import app.driver.TokenStore3;
+import app.driver.CommonConfigStore;
+import app.driver.SignatureTokenStore;
 import app.driver.CachedEntryProvider;
 import app.driver.SignInUseCase;
 import app.driver.SignInterceptor;
@@ -201,7 +201,7 @@ import app.driver.VehicleChangeReviewSource;
 import app.driver.VehiclePairingUseCase;
 import app.driver.ViewStateSource;
 import app.driver.WalletRepository;
-import app.driver.WalletRepository2;
+import app.driver.DriverWalletRepository;
 import app.driver.WebLinkRepository;
 import app.driver.WithdrawPreferenceStore;
 
@@ -467,7 +467,7 @@ public interface AppComponent {
 
     CommonConfigApi commonConfigRepository();
 
-    SettingsStore2 commonConfigProvider();
+    CommonConfigStore commonConfigProvider();
 
     ProfileRepository profileDetailRepository();
 
@@ -492,7 +492,7 @@ public interface AppComponent {
 
     InboxDataSource imageRepository();
 
-    WalletRepository2 walletRepository();
+    DriverWalletRepository walletRepository();
 
     WalletRepository batterySaveModeDialogShowFlagRepository();
 
@@ -670,7 +670,7 @@ public interface AppComponent {
 
     FlagUpdater setDutyRepository();
 
-    TokenStore3 sigRepository();
+    SignatureTokenStore sigRepository();
 
     ActionRemote getStatusBasedControlRepository();
 

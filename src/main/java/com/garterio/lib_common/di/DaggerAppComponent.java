@@ -20,7 +20,7 @@ import app.driver.FetchService;
 import app.driver.FrameProcessorProvider;
 import app.driver.DepositInfoRepository;
 import app.driver.FrameSinkProvider;
-import app.driver.StatusChecker2;
+import app.driver.WithdrawPreferenceStoreImpl;
 import app.driver.FeatureToggleProvider;
 import app.driver.DriverVersionStore;
 import app.driver.DepositTransferPreferences;
@@ -31,18 +31,18 @@ import app.driver.OtpClientIdRepository;
 import app.driver.RetryChannelProvider;
 import app.driver.ProfileCacheFactory;
 import app.driver.SingleValueStoreFactory;
-import app.driver.RemoteServiceProvider18;
+import app.driver.PrivacyPolicyApiProvider;
 import app.driver.VehicleChangeInfoSerializer;
 import app.driver.WebLinkInfoSerializer;
 import app.driver.WebLinkInfoMapper;
 import app.driver.AppLoggerHolderFactory;
-import app.driver.TrackerFactory3;
+import app.driver.WebLinkInfoSerializerFactory;
 import app.driver.EmptyHolderFactory;
 import app.driver.ProcessorProvider;
 import app.driver.StreamLoggerFactory;
 import app.driver.LoggerFactory;
 import app.driver.SaverDialogPrefs_Factory;
-import app.driver.SessionManager2;
+import app.driver.CurrencyConfigResponseCache;
 import app.driver.ChatRefresher;
 import app.driver.PreferencesFactory;
 import app.driver.LocalCommonConfigDataSourceImpl;
@@ -86,7 +86,7 @@ import app.driver.CurrencyConfigSerializer;
 import app.driver.CurrencyConfigSerializerFactory;
 import app.driver.ListProvider;
 import app.driver.ItemProvider;
-import app.driver.RemoteServiceProvider20;
+import app.driver.PromotionDialogApiProvider;
 import app.driver.PaymentMethodProviderFactory;
 import app.driver.CounterFactory;
 import app.driver.CounterProviderFactory;
@@ -105,7 +105,7 @@ import app.driver.ProviderFactoryKfw;
 import app.driver.ProviderFactoryKgp;
 import app.driver.ProviderFactoryKgn;
 import app.driver.ProviderFactoryKgm;
-import app.driver.RetrofitProvider2;
+import app.driver.OdokoRetrofitProvider;
 import app.driver.RetrofitProvider;
 import app.driver.OkHttpClientLiteProvider;
 import app.driver.DapiOkHttpClientProvider;
@@ -190,12 +190,12 @@ import app.driver.RegionRepository;
 import app.driver.Ticker;
 import app.driver.TimerTracker;
 import app.driver.TokenFetcher;
-import app.driver.TokenStore3;
+import app.driver.SignatureTokenStore;
 import app.driver.Triple6Holder;
 import app.driver.UserPropertySink;
 import app.driver.VehicleChangeReviewSource;
 import app.driver.ViewStateSource;
-import app.driver.WalletRepository2;
+import app.driver.DriverWalletRepository;
 import com.garterio.lib_common.di.qualifier.AndroidMainThreadScheduler;
 import com.garterio.lib_common.di.qualifier.ComputationScheduler;
 import com.garterio.lib_common.di.qualifier.IoScheduler;
@@ -225,7 +225,7 @@ import app.driver.AppsFlyerTracker;
 import app.driver.BannerRepositoryImpl;
 import app.driver.CashPayerOrderInfoRepositoryImpl;
 import app.driver.ChangePhoneNoRepositoryImpl;
-import app.driver.SettingsStore2;
+import app.driver.CommonConfigStore;
 import app.driver.CommonConfigRepositoryImpl;
 import app.driver.CpfStatementRepository;
 import app.driver.CurrencyRepositoryImpl;
@@ -414,10 +414,10 @@ import app.driver.WorkStatusRepository;
 import app.driver.SignatureRepository;
 import app.driver.ActionRepository;
 import app.driver.StickerCommissionDiscountRepository;
-import app.driver.UnreadTaskRepository2;
+import app.driver.RemoteInAppMessageTaskDataSourceImpl;
 import app.driver.VehicleChangeRepository;
 import app.driver.WalletRemoteDataSource;
-import app.driver.WebLinkRepository2;
+import app.driver.RemoteWebLinkDataSourceImpl;
 import app.driver.DriverDataRepository;
 import app.driver.HomeServiceApi;
 import app.driver.SslPinningInterceptor;
@@ -813,7 +813,7 @@ import app.driver.ImManager_Factory;
 import app.driver.OnboardingInfoProvider;
 import app.driver.OnboardingItemOnboardedRepositoryFactory;
 import app.driver.OnboardingPrefsProvider;
-import app.driver.ViewModelFactory5;
+import app.driver.EventChannelHolderFactory;
 import app.driver.SessionRepositoryFactory;
 import app.driver.OnboardingSerializerProvider;
 import app.driver.OrderApiServiceFactory;
@@ -840,15 +840,15 @@ import app.driver.RemoteRhOrderDataSourceFactory;
 import app.driver.ProvideAdApiServiceFactory;
 import app.driver.ProvideHomeApiServiceFactory;
 import app.driver.ProvideEmergencyApiServiceFactory;
-import app.driver.RemoteServiceProvider12;
-import app.driver.RemoteServiceProvider19;
+import app.driver.OnboardingApiProvider;
+import app.driver.PooledOrderApiProvider;
 import app.driver.RemoteSourceProvider;
 import app.driver.RepositoryProvider;
 import app.driver.RhOrderRepositoryFactory;
 import app.driver.RouteManagerProvider;
 import app.driver.SameDayTooltipDataSourceFactory;
 import app.driver.SerializerProvider;
-import app.driver.ServiceFactory4;
+import app.driver.ImNotificationHandlerFactory;
 import app.driver.SessionProvider;
 import app.driver.SettingsRemoteApiProvider;
 import app.driver.SharedPrefsProvider;
@@ -1167,7 +1167,7 @@ public final class DaggerAppComponent {
 
     private Provider<ValueProvider> bindCashPayerOrderInfoRepository$dataProvider;
 
-    private Provider<SettingsStore2> bindCommonConfigProvider;
+    private Provider<CommonConfigStore> bindCommonConfigProvider;
 
     private Provider<TextFormat> bindConstantsProvider;
 
@@ -1271,7 +1271,7 @@ public final class DaggerAppComponent {
 
     private Provider<SessionManager> bindSecuritySdkProvider;
 
-    private Provider<TokenStore3> bindSigRepository$dataProvider;
+    private Provider<SignatureTokenStore> bindSigRepository$dataProvider;
 
     private Provider<SignatureProvider> bindSignatureUtilProvider;
 
@@ -1305,7 +1305,7 @@ public final class DaggerAppComponent {
 
     private Provider<StatementSingleSource> csSettingsRepositoryImplProvider;
 
-    private Provider<SessionManager2> currencyConfigDataResponseCacheImplProvider;
+    private Provider<CurrencyConfigResponseCache> currencyConfigDataResponseCacheImplProvider;
 
     private Provider<CurrencyRepositoryImpl> currencyConfigRemoteDataSourceImplProvider;
 
@@ -1797,7 +1797,7 @@ public final class DaggerAppComponent {
         private Provider remoteUploadPushTokenDataSourceImplProvider;
         private Provider<VehicleChangeRepository> remoteVehicleChangeInfoDataSourceImplProvider;
         private Provider remoteWalletDataSourceImplProvider;
-        private Provider<WebLinkRepository2> remoteWebLinkDataSourceImplProvider;
+        private Provider<RemoteWebLinkDataSourceImpl> remoteWebLinkDataSourceImplProvider;
         /**
          * This is the only field held as a plain RequestTracker instead of a Provider. Code reads
          * it directly, with no provider call in between.
@@ -1841,7 +1841,7 @@ public final class DaggerAppComponent {
         private Provider<WalletRepositoryImpl> vehicleRepositoryImplProvider;
         private Provider violationTooltipRepositoryImplProvider;
         private Provider<WalletBalanceCache> walletBalanceDataResponseCacheImplProvider;
-        private Provider<? extends WalletRepository2> walletRepositoryImplProvider;
+        private Provider<? extends DriverWalletRepository> walletRepositoryImplProvider;
         private Provider<AdSessionUseCase> webLinkDataResponseCacheImplProvider;
         private Provider<AdFetchProcessor> webLinkRepositoryImplProvider;
         private final AppComponentImpl appComponentImpl = this;
@@ -2112,7 +2112,7 @@ public final class DaggerAppComponent {
         private PrivacyPolicyApi iPrivacyPolicyApiService() {
             // The privacy policy service is created from the shared Retrofit instance on each
             // call.
-            return RemoteServiceProvider18.provideService(this.provideRetrofitProvider.get());
+            return PrivacyPolicyApiProvider.provideService(this.provideRetrofitProvider.get());
         }
 
         private PrivacyPolicyRepositoryImpl remotePrivacyPolicyDataSourceImpl() {
@@ -2507,7 +2507,7 @@ public final class DaggerAppComponent {
             // Retrofit depends on the client above and the JSON converter, so both must be set
             // before this line.
             this.provideODOKORetrofitProvider =
-                DoubleCheck.provider(RetrofitProvider2.create(
+                DoubleCheck.provider(OdokoRetrofitProvider.create(
                     provideODODKOOkHttpClient$remoteProvider,
                     provideKotlinxSerializationJsonConverterFactoryProvider
                 ));
@@ -2580,12 +2580,12 @@ public final class DaggerAppComponent {
             this.remoteWebLinkDataSourceImplProvider =
                 RemoteWebLinkDataSourceImpl_Factory.of(provideMainApiServiceProvider);
             this.localWebLinkInfoConfigSerializerProvider =
-                TrackerFactory3.create((Provider) appLoggerImplProvider);
+                WebLinkInfoSerializerFactory.create((Provider) appLoggerImplProvider);
             this.provideLocalWebLinkDataStoreProvider =
                 DoubleCheck.provider(LocalModule_ProvideLocalWebLinkDataStoreFactory.create(
                     localModuleParam,
                     provideContextProvider,
-                    (TrackerFactory3) localWebLinkInfoConfigSerializerProvider));
+                    (WebLinkInfoSerializerFactory) localWebLinkInfoConfigSerializerProvider));
             this.localWebLinkInfoConfigMapperProvider =
                 DoubleCheck.provider(EmptyHolderFactory.create());
             this.localWebLinkDataSourceImplProvider =
@@ -2861,7 +2861,7 @@ public final class DaggerAppComponent {
       this.localDriverOnboardingDataSourceImplProvider = OnboardingInfoProvider.of(this.provideLocalDriverOnboardingDataStoreProvider = DoubleCheck.provider(LocalDriverOnboardingInfoFactory.create(localModule, provideContextProvider, OnboardingSerializerProvider.getInstance())));
       // The cast result is kept in a local because the next line needs it as the remote half of
       // the onboarding repository. The onboarding API service is wrapped and stored on the way.
-      RemoteOnboardingStatusDataSourceImpl remoteOnboardingStatusDataSource = (RemoteOnboardingStatusDataSourceImpl) (this.remoteOnboardingStatusDataSourceImplProvider = RemoteOnboardingStatusDataSourceImpl.create(this.provideOnboardingApiServiceProvider = DoubleCheck.provider(RemoteServiceProvider12.create(provideRetrofitProvider)), provideAppCoroutineDispatchersProvider));
+      RemoteOnboardingStatusDataSourceImpl remoteOnboardingStatusDataSource = (RemoteOnboardingStatusDataSourceImpl) (this.remoteOnboardingStatusDataSourceImplProvider = RemoteOnboardingStatusDataSourceImpl.create(this.provideOnboardingApiServiceProvider = DoubleCheck.provider(OnboardingApiProvider.create(provideRetrofitProvider)), provideAppCoroutineDispatchersProvider));
       // The repository takes the local source first and the remote source second. Both must exist
       // at this point, which is why lines 333 and 334 come first.
       this.driverOnboardingRepositoryImplProvider = DoubleCheck.provider(SessionRepositoryFactory.create((Provider) localDriverOnboardingDataSourceImplProvider, (Provider) remoteOnboardingStatusDataSource));
@@ -2881,7 +2881,7 @@ public final class DaggerAppComponent {
       // field at 331.
       this.bindMqttManager$lib_common_indiaPrdReleaseProvider2 = DoubleCheck.provider(this.mqttManagerImplProvider = MqttManagerFactory.createFactory(mqttWrapperProvider, mqttConnectHelperProvider, (Provider) sensorTrackHandlerImplProvider, (Provider) argusImplProvider, (Provider) loginSessionManagerProvider, AppCommonSingletonBridgingModule_ProvidePushContentHandlerFactory.create(), mqttConfigGetterProvider, bindAppForegroundBackgroundProvider, provideFirebaseRemoteConfigProvider, provideAppCoroutineDispatchersProvider, CommonDataProvider.getInstance(), (Provider) appLoggerImplProvider));
       // The notification handler is assigned before the dispatcher that takes it on the next line.
-      this.iMNotificationHandlerProvider = DoubleCheck.provider(ServiceFactory4.create(provideContextProvider, (Provider) appLoggerImplProvider, (Provider) timeProviderImplProvider, CommonDataProvider.getInstance(), provideAppCoroutineDispatchersProvider));
+      this.iMNotificationHandlerProvider = DoubleCheck.provider(ImNotificationHandlerFactory.create(provideContextProvider, (Provider) appLoggerImplProvider, (Provider) timeProviderImplProvider, CommonDataProvider.getInstance(), provideAppCoroutineDispatchersProvider));
       // The dispatcher depends on iMNotificationHandlerProvider from the previous line.
       this.iMMessageDispatcherProvider = DoubleCheck.provider(MessageDispatcherFactory.createFactory((Provider) appLoggerImplProvider, CommonDataProvider.getInstance(), provideAppCoroutineDispatchersProvider, iMNotificationHandlerProvider));
       // The IM init manager takes the dispatcher from line 341. It must stay after lines 340–341.
@@ -2917,7 +2917,7 @@ public final class DaggerAppComponent {
       this.provideEmergencyApiServiceProvider = DoubleCheck.provider(ProvideEmergencyApiServiceFactory.create(provideRetrofitProvider));
       // The pooled-order remote source takes RequestProvider but no coroutine dispatchers, unlike
       // most remote sources here.
-      this.pooledOrderRepositoryImplProvider = DoubleCheck.provider(PooledOrderRepositoryFactory.create(this.remotePooledOrderDataSourceImplProvider = RemotePooledOrderDataSourceImpl.create(this.providePooledOrderApiServiceProvider = DoubleCheck.provider(RemoteServiceProvider19.create(provideRetrofitProvider)), RequestProvider.getInstance())));
+      this.pooledOrderRepositoryImplProvider = DoubleCheck.provider(PooledOrderRepositoryFactory.create(this.remotePooledOrderDataSourceImplProvider = RemotePooledOrderDataSourceImpl.create(this.providePooledOrderApiServiceProvider = DoubleCheck.provider(PooledOrderApiProvider.create(provideRetrofitProvider)), RequestProvider.getInstance())));
       // This local pooled-order stop source is built on a data store created with localModule.
       // Only the store and the repository are wrapped.
       this.pooledOrderStopRepositoryImplProvider = DoubleCheck.provider(OrderRepositoryImpl2Factory.of((Provider) (this.localPooledOrderStopDataSourceImplProvider = ReaderProvider.of(this.providePooledOrderStopDataStoreProvider = DoubleCheck.provider(LocalDataHandleFactoryG.create(localModule, provideContextProvider))))));
@@ -2942,7 +2942,7 @@ public final class DaggerAppComponent {
       // The shared-preferences provider here comes from PreferencesFactoryA.create, not DoubleCheck.provider,
       // unlike most of the DataStore providers above.
       this.bindMaskBottomSheetShowTimesRepositoryProvider = DoubleCheck.provider(this.maskBottomSheetShowTimesRepositoryProvider = MissionStatusSourceProvider.create(this.maskBottomSheetShowTimesDataSourceImplProvider = SharedPrefsProvider.of(this.provideMaskBottomSheetShowTimesSharedPreferencesProvider = PreferencesFactoryA.create(localModule, provideContextProvider))));
-      this.bindOnboardingRepository$dataProvider = DoubleCheck.provider(ViewModelFactory5.create());
+      this.bindOnboardingRepository$dataProvider = DoubleCheck.provider(EventChannelHolderFactory.create());
       // This uses PreferencesFactoryB for onboarding preferences. Only the repository binding is
       // wrapped.
       this.bindOnboardingItemOnboardedRepository$dataProvider = DoubleCheck.provider(this.onboardingItemOnboardedRepositoryImplProvider = OnboardingItemOnboardedRepositoryFactory.create(this.localOnboardingItemOnboardedDataSourceImplProvider = OnboardingPrefsProvider.of(this.provideOnboardingSharedPreferencesProvider = PreferencesFactoryB.create(localModule, provideContextProvider))));
@@ -3211,7 +3211,7 @@ public final class DaggerAppComponent {
             this.bindPromotionDialogRepository$dataProvider = DoubleCheck.provider(
                     this.promotionDialogRepositoryImplProvider = PromotionDialogRepositoryImpl_Factory.create(
                             this.remotePromotionDialogDataSourceImplProvider = RemotePromotionDialogDataSourceImpl_Factory.create(
-                                    this.providePromotionDialogApiServiceProvider = RemoteServiceProvider20
+                                    this.providePromotionDialogApiServiceProvider = PromotionDialogApiProvider
                                             .create(this.provideRetrofitProvider),
                                     RequestProvider.getInstance(), (Provider) this.provideAppCoroutineDispatchersProvider)));
             // This provider is assigned without being used in this method. Code that reads it
@@ -3428,7 +3428,7 @@ public final class DaggerAppComponent {
     }
 
     @Override
-    public SettingsStore2 commonConfigProvider() {
+    public CommonConfigStore commonConfigProvider() {
       return bindCommonConfigProvider.get();
     }
 
@@ -3923,7 +3923,7 @@ public final class DaggerAppComponent {
     }
 
     @Override
-    public TokenStore3 sigRepository() {
+    public SignatureTokenStore sigRepository() {
       return bindSigRepository$dataProvider.get();
     }
 
@@ -3955,7 +3955,7 @@ public final class DaggerAppComponent {
     }
 
     @Override
-    public WalletRepository2 walletRepository() {
+    public DriverWalletRepository walletRepository() {
       return walletRepositoryImplProvider.get();
     }
 

@@ -6,14 +6,14 @@ import app.driver.EventSink
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
 import app.driver.PenaltyEvent
-import app.driver.SettingsStore2
+import app.driver.CommonConfigStore
 import kotlinx.coroutines.flow.StateFlow
 import app.driver.TimeProvider
 import kotlinx.coroutines.flow.asStateFlow
 import java.util.concurrent.TimeUnit
 
 class PenalizedDialogFragmentViewModel @Inject constructor(
-    private val commonConfigProvider: SettingsStore2,
+    private val commonConfigProvider: CommonConfigStore,
     private val sensorTrackHandler: EventSink,
     private val timeProvider: TimeProvider,
 ) : ViewModel() {

@@ -1,6 +1,6 @@
 package com.garterio.lib_common.dialog;
 
-import app.driver.SettingsStore2;
+import app.driver.CommonConfigStore;
 import app.driver.EventSink;
 import dagger.internal.Factory;
 import javax.inject.Provider;
@@ -11,14 +11,14 @@ import app.driver.TimeProvider;
  * view model.
  */
 public final class PenalizedDialogFragmentViewModel_Factory implements Factory<PenalizedDialogFragmentViewModel> {
-  private final Provider<SettingsStore2> commonConfigProvider;
+  private final Provider<CommonConfigStore> commonConfigProvider;
 
   private final Provider<EventSink> sensorTrackHandlerProvider;
 
   private final Provider<TimeProvider> timeProvider;
 
   public PenalizedDialogFragmentViewModel_Factory(
-      Provider<SettingsStore2> commonConfigProvider,
+      Provider<CommonConfigStore> commonConfigProvider,
       Provider<EventSink> sensorTrackHandlerProvider,
       Provider<TimeProvider> timeProvider) {
     this.commonConfigProvider = commonConfigProvider;
@@ -33,7 +33,7 @@ public final class PenalizedDialogFragmentViewModel_Factory implements Factory<P
   }
 
   public static PenalizedDialogFragmentViewModel_Factory create(
-      Provider<SettingsStore2> commonConfigProvider,
+      Provider<CommonConfigStore> commonConfigProvider,
       Provider<EventSink> sensorTrackHandlerProvider,
       Provider<TimeProvider> timeProvider) {
     return new PenalizedDialogFragmentViewModel_Factory(commonConfigProvider, sensorTrackHandlerProvider, timeProvider);
@@ -42,7 +42,7 @@ public final class PenalizedDialogFragmentViewModel_Factory implements Factory<P
   /**
    * Builds the view model directly from instances, skipping the providers.
    */
-  public static PenalizedDialogFragmentViewModel newInstance(SettingsStore2 commonConfig,
+  public static PenalizedDialogFragmentViewModel newInstance(CommonConfigStore commonConfig,
       EventSink sensorTrackHandler, TimeProvider timeProvider) {
     return new PenalizedDialogFragmentViewModel(commonConfig, sensorTrackHandler, timeProvider);
   }

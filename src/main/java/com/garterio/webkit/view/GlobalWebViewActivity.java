@@ -73,7 +73,7 @@ import com.bumptech.glide.request.target.SimpleTarget;
 import com.bumptech.glide.request.transition.Transition;
 import app.driver.FragmentLifecycleHooks;
 import com.alibaba.android.arouter.launcher.ARouter;
-import app.driver.ResultCallback2;
+import app.driver.WebCameraHandler;
 import app.driver.CompressCallback;
 import app.driver.CompressMarker;
 import app.driver.ImageUriResolver;
@@ -139,7 +139,7 @@ public abstract class GlobalWebViewActivity extends AppCompatActivity implements
     private Uri cameraUri;
     private WebViewClient webViewClient;
     private JsBridge jsBridge;
-    private ResultCallback2 cameraHandler;
+    private WebCameraHandler cameraHandler;
     public WebViewListener webViewListener;
     public String tintColor;
 
@@ -499,7 +499,7 @@ public abstract class GlobalWebViewActivity extends AppCompatActivity implements
         ActivityCompat.requestPermissions(this, new String[]{"android.permission.CALL_PHONE"}, 10007);
     }
 
-    protected ResultCallback2 createCameraHandler() {
+    protected WebCameraHandler createCameraHandler() {
         return null;
     }
 

@@ -22,7 +22,7 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.OnLifecycleEvent;
 import app.driver.PaladinHost;
 import app.driver.PldBaseModel;
-import app.driver.ScreenUtils2;
+import app.driver.DisplayUtils;
 import app.driver.Tracker;
 
 import org.json.JSONObject;
@@ -100,8 +100,8 @@ public class PLDPanel extends FrameLayout implements LifecycleObserver {
 
         // patch, 因为触发了onSizeChanged之后，pldHost为空，所以后续需要重新设置frame
         if (getMeasuredWidth() != 0 ||  getMeasuredHeight() != 0) {
-            float wdp = ScreenUtils2.px2dp(getMeasuredWidth());
-            float hdp = ScreenUtils2.px2dp(getMeasuredHeight());
+            float wdp = DisplayUtils.px2dp(getMeasuredWidth());
+            float hdp = DisplayUtils.px2dp(getMeasuredHeight());
             pldHost.notifyFrameChanged(wdp, hdp);
         }
     }
@@ -148,8 +148,8 @@ public class PLDPanel extends FrameLayout implements LifecycleObserver {
              // Stored values are compared in px here although createHost stores the caller's
              // units; the JS side always receives dp, e.g. 1080px at density 3 becomes 360.
              if (w != lastWidth || h != lastHeight) {
-                 float wdp = ScreenUtils2.px2dp(w);
-                 float hdp = ScreenUtils2.px2dp(h);
+                 float wdp = DisplayUtils.px2dp(w);
+                 float hdp = DisplayUtils.px2dp(h);
                  pldHost.notifyFrameChanged(wdp, hdp);
 
                  lastWidth = w;

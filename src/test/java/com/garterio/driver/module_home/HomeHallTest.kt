@@ -59,7 +59,7 @@ import app.driver.StringTriple
 import app.driver.SystemTimeProvider
 import app.driver.Ticker
 import app.driver.WalletRepository
-import app.driver.WalletRepository2
+import app.driver.DriverWalletRepository
 import com.garterio.app_common.dialog.topup.TopUpAmountDialogFragment
 import com.garterio.app_common.dialog.topup.TopUpScenario
 import com.garterio.global.driver.domain.wallet.WalletBalanceResult
@@ -319,7 +319,7 @@ class HomeHallTest {
         val balance = WalletBalanceResult(-500, 0, 0, true, 1000, 50000, 500, WalletBalanceResult.BalanceItem(true, null, message),
             false, "", "", "", 0, 0, 0, emptyList())
         return startHall(appComponent(mapOf(
-            "walletRepository" to object : WalletRepository2 by none<WalletRepository2>() {
+            "walletRepository" to object : DriverWalletRepository by none<DriverWalletRepository>() {
                 override suspend fun getBalance(): ApiResult<WalletBalanceResult> = ApiResult.ApiSuccess(balance)
             },
             "priceTransformer" to DefaultPriceFormatter(none()),

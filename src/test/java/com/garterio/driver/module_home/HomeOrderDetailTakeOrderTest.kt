@@ -18,7 +18,7 @@ import app.driver.SnackBarData
 import app.driver.SnackBarManager
 import app.driver.ApiResult
 import app.driver.StringPair
-import app.driver.WalletRepository2
+import app.driver.DriverWalletRepository
 import com.garterio.global.driver.domain.wallet.PaymentDriverTopUpArgs
 import com.garterio.global.driver.domain.wallet.WalletBalanceResult
 import com.components.dialog.CommonDialogFragment
@@ -200,7 +200,7 @@ class HomeOrderDetailTakeOrderTest : HomeOrderDetailScreenFixture() {
     @Test
     fun settleBalanceOpensTheTopUpSheet_aNegativeBalancesTheSettlePageWhoseFinishedSettleClosesTheScreenForTheHall() {
         // The wallet: a balance of -25.00 to settle, and the settle page it answers.
-        replaced["walletRepository"] = object : WalletRepository2 by none<WalletRepository2>() {
+        replaced["walletRepository"] = object : DriverWalletRepository by none<DriverWalletRepository>() {
             override suspend fun getBalance(): ApiResult<WalletBalanceResult> = ApiResult.ApiSuccess(WalletBalanceResult(-2500, 0, 0, true,
                 1000, 50000, 500, WalletBalanceResult.BalanceItem(true, null, null), false, "", "", "", 0, 0, 0, emptyList()))
             override suspend fun startTopUp(args: PaymentDriverTopUpArgs) =

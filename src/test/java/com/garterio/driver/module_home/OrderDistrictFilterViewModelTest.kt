@@ -8,7 +8,7 @@ import app.driver.FilterSectionsRepository
 import app.driver.FilterSectionsUseCase
 import app.driver.DriverLogger
 import app.driver.OrderFilterDataSource
-import app.driver.SettingsStore2
+import app.driver.CommonConfigStore
 import app.driver.Triple3Holder
 import app.driver.UiToggleStore
 import app.driver.Visibility
@@ -81,7 +81,7 @@ class OrderDistrictFilterViewModelTest {
             none<EventSink>(),
             none<DriverLogger>(),
             UiToggleStore(),
-            none<SettingsStore2>(),
+            none<CommonConfigStore>(),
             none<DriverAccountService>(),
             dispatchers,
         )

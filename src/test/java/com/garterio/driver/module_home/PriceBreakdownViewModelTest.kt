@@ -3,7 +3,7 @@ package com.garterio.driver.module_home
 import android.app.Application
 import android.os.Looper
 import app.driver.CommissionRateFormatter
-import app.driver.SettingsStore2
+import app.driver.CommonConfigStore
 import app.driver.StickerCommissionDiscountInfo
 import app.driver.StickerDiscountRepository
 import com.garterio.lib_common.UncaughtExceptionRule
@@ -48,7 +48,7 @@ class PriceBreakdownViewModelTest {
     private fun viewModelFor(
         status: OrderInfo.FraudOrderStatus,
         stickers: StickerDiscountRepository = none(),
-        settings: SettingsStore2 = none(),
+        settings: CommonConfigStore = none(),
         dispatcher: CoroutineDispatcher = Dispatchers.Unconfined,
     ): PriceBreakdownViewModel {
         val order = OrderInfoMapper.toOrderInfo(OrderInfoRawResponse(uuid = "o-15").mapOrderInfo()).copy(
@@ -92,9 +92,9 @@ class PriceBreakdownViewModelTest {
             override suspend fun refresh() = Unit
             override suspend fun fetchInfo() = Result.success(StickerCommissionDiscountInfo(true, true, false, 10, "", 5, 0))
         }
-        val settings = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(SettingsStore2::class.java)) { _, m, _ ->
+        val settings = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(CommonConfigStore::class.java)) { _, m, _ ->
             if (m.name == "isStickerEnabled") true else null
-        } as SettingsStore2
+        } as CommonConfigStore
         val viewModel = viewModelFor(OrderInfo.FraudOrderStatus.GENUINE, stickers, settings, Dispatchers.IO)
         val shown = mutableListOf<PriceBreakdownViewModel.StickerBannerState>()
         viewModel.bannerFlow.observeForever { shown += it }

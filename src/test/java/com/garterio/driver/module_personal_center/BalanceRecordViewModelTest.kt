@@ -7,7 +7,7 @@ import app.driver.BalanceRecordPagingSource
 import app.driver.DeliveryModeRepository
 import app.driver.PriceTransformer
 import app.driver.Triple3Holder
-import app.driver.WalletRepository2
+import app.driver.DriverWalletRepository
 import app.driver.WalletTransactionRecordItem
 import app.driver.WalletTransactionRecordResult
 import com.garterio.driver.module_personal_center.entity.BalanceRecordType
@@ -42,8 +42,8 @@ class BalanceRecordViewModelTest {
 
     private fun record(amount: Long) = WalletTransactionRecordItem(amount, "t", "s", "n$amount", "d", true, 0, "o")
 
-    private class Wallet(val result: Result<WalletTransactionRecordResult>) : WalletRepository2 by
-        (Proxy.newProxyInstance(WalletRepository2::class.java.classLoader, arrayOf(WalletRepository2::class.java)) { _, _, _ -> null } as WalletRepository2) {
+    private class Wallet(val result: Result<WalletTransactionRecordResult>) : DriverWalletRepository by
+        (Proxy.newProxyInstance(DriverWalletRepository::class.java.classLoader, arrayOf(DriverWalletRepository::class.java)) { _, _, _ -> null } as DriverWalletRepository) {
         val calls = mutableListOf<String>()
         override suspend fun loadTransactions(page: Int, pageSize: Int) = result.also { calls += "transactions $page/$pageSize" }
         override suspend fun loadTopUps(page: Int, pageSize: Int) = result.also { calls += "topUps $page/$pageSize" }

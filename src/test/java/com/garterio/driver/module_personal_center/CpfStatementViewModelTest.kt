@@ -6,7 +6,7 @@ import app.driver.CpfStatementUrl
 import app.driver.DriverAccountService
 import app.driver.DriverLogger
 import app.driver.PdfDownloader
-import app.driver.SettingsStore2
+import app.driver.CommonConfigStore
 import app.driver.Triple3Holder
 import com.garterio.app_common.entity.LoadingState
 import com.garterio.driver.module_personal_center.mvvm.viewmodel.CpfStatementViewModel
@@ -47,7 +47,7 @@ class CpfStatementViewModelTest {
     private fun viewModel(repository: CpfStatementRepository3): CpfStatementViewModel {
         val logger = nothing<DriverLogger>()
         return CpfStatementViewModel(
-            repository, nothing<SettingsStore2>(), logger, dispatchers,
+            repository, nothing<CommonConfigStore>(), logger, dispatchers,
             PdfDownloader(RuntimeEnvironment.getApplication(), logger), nothing<DriverAccountService>()
         )
     }

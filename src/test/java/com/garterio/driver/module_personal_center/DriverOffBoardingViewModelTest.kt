@@ -15,7 +15,7 @@ import app.driver.OnboardingSubmitUseCase
 import app.driver.OrderFilterDataSource
 import app.driver.PersonalDetailSubmitter
 import app.driver.PriceTransformer
-import app.driver.SettingsStore2
+import app.driver.CommonConfigStore
 import app.driver.TransferEligibilityChecker
 import app.driver.Triple3Holder
 import app.driver.WithdrawAvailabilityChecker
@@ -56,7 +56,7 @@ class DriverOffBoardingViewModelTest {
         val accounts = recording<DriverAccountService>()
         return DriverOffBoardingViewModel(
             OnboardingSubmitUseCase(repository),
-            PersonalDetailSubmitter(recording<SettingsStore2>(), accounts, recording<VehicleRepository>()),
+            PersonalDetailSubmitter(recording<CommonConfigStore>(), accounts, recording<VehicleRepository>()),
             WithdrawAvailabilityChecker(repository, formatter),
             TransferEligibilityChecker(repository),
             recording<EventSink>(),

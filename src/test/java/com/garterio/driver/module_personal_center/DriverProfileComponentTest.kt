@@ -20,7 +20,7 @@ import app.driver.ProfileDetailDataResponse.RideHailingBannerResponse.RideHailin
 import app.driver.ProfileDetailDataResponse.ProgramListEntityResponse.ProgramDetailItemResponse
 import app.driver.ProfileDetailRemoteSource
 import app.driver.ProfileDetailRepositoryImpl
-import app.driver.SettingsStore2
+import app.driver.CommonConfigStore
 import com.alibaba.android.arouter.facade.model.RouteMeta
 import com.alibaba.android.arouter.routes.`ARouter$$Group$$person`
 import com.garterio.app_common.web.WebviewCarStickerActivity
@@ -109,7 +109,7 @@ class DriverProfileComponentTest {
         // The graph's profile source answers from [remote]; the rating block is switched on.
         val graph = appComponent(mapOf(
             "profileDetailRepository" to ProfileDetailRepositoryImpl(remote),
-            "commonConfigProvider" to stub<SettingsStore2> { if (it == "isUserRatingEnabled") true else null },
+            "commonConfigProvider" to stub<CommonConfigStore> { if (it == "isUserRatingEnabled") true else null },
         ))
         val controller = Robolectric.buildActivity(AppCompatActivity::class.java)
         controller.get().setTheme(com.google.android.material.R.style.Theme_MaterialComponents_Light_NoActionBar)

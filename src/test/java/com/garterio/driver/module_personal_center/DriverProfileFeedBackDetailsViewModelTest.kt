@@ -8,7 +8,7 @@ import app.driver.DriverAccountService
 import app.driver.EventDescriptor
 import app.driver.EventSink
 import app.driver.ProfileInfo
-import app.driver.SettingsStore2
+import app.driver.CommonConfigStore
 import app.driver.Triple3Holder
 import app.driver.VehicleChangeRecordList
 import app.driver.VehicleChangeRecordList.VehicleChangeRecord
@@ -73,7 +73,7 @@ class DriverProfileFeedBackDetailsViewModelTest {
             }
         }
         return DriverProfileFeedBackDetailsViewModel(
-            sink, profile, links, accounts, nothing<SettingsStore2>(),
+            sink, profile, links, accounts, nothing<CommonConfigStore>(),
             Triple3Holder(Dispatchers.Unconfined, Dispatchers.Unconfined, Dispatchers.Unconfined),
             nothing<AccountQueryService>(),
         )

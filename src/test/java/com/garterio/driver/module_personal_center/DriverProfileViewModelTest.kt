@@ -24,7 +24,7 @@ import app.driver.ProfileDetailRemoteSource
 import app.driver.ProfileDetailRepositoryImpl
 import app.driver.ProfileStateMapper
 import app.driver.ResourceResolver
-import app.driver.SettingsStore2
+import app.driver.CommonConfigStore
 import app.driver.WithdrawPreferenceStore
 import com.garterio.driver.module_personal_center.mvvm.viewmodel.DriverProfileViewModel
 import com.garterio.driver.module_personal_center.mvvm.viewmodel.DriverProfileViewModel.ErrorEvent
@@ -90,7 +90,7 @@ class DriverProfileViewModelTest {
         val account = object : DriverAccountService by nothing<DriverAccountService>() {
             override fun accountInfoFlow() = emptyFlow<DriverAccountInfoResult>()
         }
-        val settings = object : SettingsStore2 by nothing<SettingsStore2>() {
+        val settings = object : CommonConfigStore by nothing<CommonConfigStore>() {
             override fun isUserRatingEnabled() = true
         }
         val onboarding = object : OnboardingRepository by nothing<OnboardingRepository>() {

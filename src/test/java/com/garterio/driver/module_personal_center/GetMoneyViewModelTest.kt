@@ -17,7 +17,7 @@ import app.driver.ResourceResolver
 import app.driver.SubmitActionUseCase
 import app.driver.Triple3Holder
 import app.driver.WalletBalanceFetcher
-import app.driver.WalletRepository2
+import app.driver.DriverWalletRepository
 import app.driver.WalletTransferUseCase
 import org.robolectric.RuntimeEnvironment
 import com.garterio.driver.module_personal_center.mvvm.viewmodel.GetMoneyViewModel
@@ -41,7 +41,7 @@ class GetMoneyViewModelTest {
         Proxy.newProxyInstance(javaClass.classLoader, arrayOf(T::class.java)) { _, m, args -> answer(m.name, args) } as T
 
     private fun viewModel(): GetMoneyViewModel {
-        val wallet = proxy<WalletRepository2> { name, _ -> throw AssertionError("no wallet call expected: $name") }
+        val wallet = proxy<DriverWalletRepository> { name, _ -> throw AssertionError("no wallet call expected: $name") }
         return GetMoneyViewModel(
             proxy<ErrorResolver> { _, _ -> "" },
             WalletBalanceFetcher(wallet, object : CoroutineContextProvider(Dispatchers.Unconfined, Dispatchers.Unconfined) {}),

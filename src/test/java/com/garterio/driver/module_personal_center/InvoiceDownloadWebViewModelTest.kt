@@ -6,10 +6,10 @@ import app.driver.FileUriProvider
 import app.driver.InvoicePageResult
 import app.driver.DriverLogger
 import app.driver.PdfDownloader
-import app.driver.SettingsStore2
+import app.driver.CommonConfigStore
 import app.driver.TextSource
 import app.driver.Triple3Holder
-import app.driver.WalletRepository2
+import app.driver.DriverWalletRepository
 import com.garterio.driver.module_personal_center.mvvm.viewmodel.InvoiceDownloadWebViewModel
 import com.garterio.driver.module_personal_center.mvvm.viewmodel.InvoiceDownloadWebViewModel.NavigationEvent
 import com.sun.net.httpserver.HttpServer
@@ -39,10 +39,10 @@ class InvoiceDownloadWebViewModelTest {
         Proxy.newProxyInstance(T::class.java.classLoader, arrayOf(T::class.java)) { _, _, _ -> null } as T
 
     private fun viewModel(invoicePage: Result<InvoicePageResult>): InvoiceDownloadWebViewModel {
-        val wallet = object : WalletRepository2 by nothing<WalletRepository2>() {
+        val wallet = object : DriverWalletRepository by nothing<DriverWalletRepository>() {
             override suspend fun getInvoicePage() = invoicePage
         }
-        val settings = object : SettingsStore2 by nothing<SettingsStore2>() {
+        val settings = object : CommonConfigStore by nothing<CommonConfigStore>() {
             override fun getWeb() = ""
         }
         val logger = nothing<DriverLogger>()

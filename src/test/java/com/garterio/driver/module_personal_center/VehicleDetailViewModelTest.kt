@@ -8,7 +8,7 @@ import app.driver.VehicleRepository
 import app.driver.EventSink
 import app.driver.OrderFilterDataSource
 import app.driver.PersonalDetailInteractor
-import app.driver.SettingsStore2
+import app.driver.CommonConfigStore
 import app.driver.StringStore
 import app.driver.Triple3Holder
 import app.driver.UrlFilter
@@ -53,7 +53,7 @@ class VehicleDetailViewModelTest {
         "Pickup", "B 9 ZZ", 3, "2026-01-02", true, null,
     )
 
-    private fun viewModel(answer: Result<PersonalDetailInfo>, settings: SettingsStore2 = nothing()): VehicleDetailViewModel {
+    private fun viewModel(answer: Result<PersonalDetailInfo>, settings: CommonConfigStore = nothing()): VehicleDetailViewModel {
         val accounts = object : DriverAccountService by nothing<DriverAccountService>() {
             override fun getAccountInfo() = driver
             override suspend fun fetchAccountInfo(forceRefresh: Boolean) = ApiResult.ApiSuccess(driver)
@@ -71,7 +71,7 @@ class VehicleDetailViewModelTest {
             }
         }
         return VehicleDetailViewModel(
-            PersonalDetailInteractor(nothing<SettingsStore2>(), accounts, profile),
+            PersonalDetailInteractor(nothing<CommonConfigStore>(), accounts, profile),
             DriverAccountInfoUseCase(nothing<OrderFilterDataSource>(), accounts),
             settings,
             nothing<EventSink>(),
@@ -109,7 +109,7 @@ class VehicleDetailViewModelTest {
     @Test
     fun theVehicleChangeLinkCarriesThePlusOfThePhoneNumber() {
         DriverAccountInfoResult::class.java.getDeclaredField("phoneNo").apply { isAccessible = true }.set(driver, "+6281234")
-        val vm = viewModel(Result.success(detail(Status.REJECTED, 8)), object : SettingsStore2 by nothing<SettingsStore2>() {
+        val vm = viewModel(Result.success(detail(Status.REJECTED, 8)), object : CommonConfigStore by nothing<CommonConfigStore>() {
             override val vehicleChangeUrl = "https://vehicle.test"
         })
         vm.routeToVehicleChange("captcha-1")

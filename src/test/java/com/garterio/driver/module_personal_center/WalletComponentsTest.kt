@@ -25,7 +25,7 @@ import app.driver.ResourceResolver
 import app.driver.SubmitActionUseCase
 import app.driver.Triple3Holder
 import app.driver.WalletBalanceFetcher
-import app.driver.WalletRepository2
+import app.driver.DriverWalletRepository
 import app.driver.WalletTransferUseCase
 import com.garterio.common_android.activity.AppCompatNotificationActivity
 import com.garterio.common_android.di.ActivityModule
@@ -128,7 +128,7 @@ class WalletComponentsTest {
     @Test
     fun theWithdrawalHistoryShowsTheLoadingDialogWhileItsFirstPageLoads() {
         val real = appComponent()
-        val history = proxy<WalletRepository2> { name, _ ->
+        val history = proxy<DriverWalletRepository> { name, _ ->
             if (name == "observeWithdrawHistory") Single.never<Any>() else error("not used: $name")
         }
         val graph = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(AppComponent::class.java)) { _, method, args ->
@@ -206,7 +206,7 @@ class WalletComponentsTest {
         var failure: Throwable? = null
         val submitted = mutableListOf<Pair<Long, Int>>()
         val tracked = mutableListOf<EventDescriptor>()
-        val wallet = object : WalletRepository2 by proxy<WalletRepository2>({ name, _ -> throw AssertionError("not used: $name") }) {
+        val wallet = object : DriverWalletRepository by proxy<DriverWalletRepository>({ name, _ -> throw AssertionError("not used: $name") }) {
             override suspend fun submitCashOut(amount: Long, cashoutType: Int): Result<Unit> {
                 submitted += amount to cashoutType
                 return failure?.let { Result.failure(it) } ?: Result.success(Unit)

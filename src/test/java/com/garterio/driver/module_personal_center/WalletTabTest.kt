@@ -25,7 +25,7 @@ import app.driver.PriceTransformer
 import app.driver.TimeProvider
 import app.driver.WalletBalanceDataResponse
 import app.driver.WalletRemoteApi
-import app.driver.WalletRepository2
+import app.driver.DriverWalletRepository
 import app.driver.WalletRepositoryFactory
 import androidx.fragment.app.DialogFragment
 import com.garterio.app_common.entity.EventConstant
@@ -114,7 +114,7 @@ class WalletTabTest {
     private var balanceLoads = 0
 
     /** The balance ([shown]) and the invoice page's link; the cash-out state finds no connection. */
-    private val wallet = object : WalletRepository2 by empty(WalletRepository2::class.java) as WalletRepository2 {
+    private val wallet = object : DriverWalletRepository by empty(DriverWalletRepository::class.java) as DriverWalletRepository {
         override suspend fun getInvoicePage() = Result.success(InvoicePageResult("https://invoice.test/page?t=1"))
         override suspend fun getBalance() = ApiResult.ApiSuccess(shown).also { balanceLoads++ }
         override suspend fun getCashOutViewState() = Result.failure<CashOutViewState>(Exception("offline"))

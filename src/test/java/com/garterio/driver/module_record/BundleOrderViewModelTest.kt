@@ -13,7 +13,7 @@ import app.driver.OrderInfoStore
 import app.driver.OrderListState
 import app.driver.OrderStatus
 import app.driver.ResourceResolver
-import app.driver.SettingsStore2
+import app.driver.CommonConfigStore
 import app.driver.StringStore
 import app.driver.SwitchStore
 import app.driver.TrackingState
@@ -97,7 +97,7 @@ class BundleOrderViewModelTest {
             Provider { Triple3Holder(Dispatchers.Unconfined, Dispatchers.Unconfined, Dispatchers.Unconfined) },
             Provider<SwitchStore> { noTooltips }, Provider { fake<EventSink>() }, Provider { resources },
             Provider { fake<StringStore>() }, Provider { OrderInfoStore() }, Provider { ZonedDateFormatter(context) },
-            Provider { BundleStopResolver(store, resources) }, Provider { fake<SettingsStore2>() },
+            Provider { BundleStopResolver(store, resources) }, Provider { fake<CommonConfigStore>() },
         ).get() as BundleOrderViewModel
 
         viewModel.viewIsInitialized("D1")

@@ -20,8 +20,8 @@ import app.driver.OrderStatus
 import app.driver.ProofStopMapper
 import app.driver.RecordStyleFactory
 import app.driver.ResourceResolver
-import app.driver.SettingsStore2
-import app.driver.ToastState2
+import app.driver.CommonConfigStore
+import app.driver.ColoredTextState
 import app.driver.TripHistoryApi
 import app.driver.Triple3Holder
 import com.garterio.driver.module_record.mvvm.sameday.handler.data.BundleOrder
@@ -84,7 +84,7 @@ class ConfirmCompletionViewModelTest {
         }
         val resources = ResourceResolver(context)
         val events = fake<EventSink> { null }
-        val settings = fake<SettingsStore2> { null }
+        val settings = fake<CommonConfigStore> { null }
         val orders = OrderInfoStore()
         val viewModel = ConfirmCompletionViewModelFactory.create(
             Provider { fake<TripHistoryApi> { name -> if (name == "fetchHistory") CompletionResult.Empty else null } },
@@ -101,7 +101,7 @@ class ConfirmCompletionViewModelTest {
 
         viewModel.viewIsInitialized()
         val summary = viewModel.contentState.value!!
-        assertEquals(ToastState2.Show("1/2", R.color.valencia_400), summary.text)
+        assertEquals(ColoredTextState.Show("1/2", R.color.valencia_400), summary.text)
         assertTrue(summary.visible)
         assertEquals(listOf("D1", "D2"), viewModel.stopsState.value!!.map { it.data.stopId })
 

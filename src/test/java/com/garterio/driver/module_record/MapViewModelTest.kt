@@ -10,7 +10,7 @@ import app.driver.OrderInfoMapper
 import app.driver.OrderInfoReader
 import app.driver.OrderListState
 import app.driver.OrderStatus
-import app.driver.SettingsStore2
+import app.driver.CommonConfigStore
 import app.driver.TrackingState
 import app.driver.Triple3Holder
 import app.driver.displayText
@@ -40,9 +40,9 @@ import org.robolectric.annotation.Config
 @Config(application = Application::class)
 class MapViewModelTest {
 
-    private val settings = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(SettingsStore2::class.java)) { _, m, _ ->
+    private val settings = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(CommonConfigStore::class.java)) { _, m, _ ->
         if (m.name == "getImmediateThreshold") 900L else null
-    } as SettingsStore2
+    } as CommonConfigStore
 
     private fun pickUp(id: String, street: String, at: LatLng) = IndividualStop(
         "b1", id, "city-$id", Address("district", street, "detail $id", "1"),

@@ -12,7 +12,7 @@ import app.driver.OrderInfoStore
 import app.driver.OrderTakenEvent
 import app.driver.PriceTransformer
 import app.driver.SlotPair
-import app.driver.ToastState2
+import app.driver.ColoredTextState
 import app.driver.Triple3Holder
 import app.driver.ValueProvider
 import app.driver.mapOrderInfo
@@ -80,7 +80,7 @@ class OngoingPriceViewModelTest {
         assertEquals("RM 1500", cash.subtitle)
         assertEquals(DisplayText.LiteralText("Collect cash"), cash.title)
         assertEquals(
-            ToastState2.Show("The cash amount changed with the stops", R.color.mine_shaft_900),
+            ColoredTextState.Show("The cash amount changed with the stops", R.color.mine_shaft_900),
             (cash.bannerState as PriceSummaryState.BannerState.Content2).message
         )
         val credit = slots.second as PriceSummaryState.PaymentSummary

@@ -12,7 +12,7 @@ import app.driver.OrderInfoMapper
 import app.driver.OrderInfoStore
 import app.driver.PooledOrderCancelViewModelFactory
 import app.driver.ResourceResolver
-import app.driver.SettingsStore2
+import app.driver.CommonConfigStore
 import app.driver.SheetContent
 import app.driver.TextState
 import app.driver.Triple3Holder
@@ -59,7 +59,7 @@ class PooledOrderCancelViewModelTest {
     @Test
     fun theHelpCentreOpensTheOrdersHelpPageAndBackLeaves() {
         val context = RuntimeEnvironment.getApplication()
-        val settings = fake<SettingsStore2> { name ->
+        val settings = fake<CommonConfigStore> { name ->
             when (name) {
                 "isHelpCenterEnabled" -> true
                 "helpCenterUrl", "helpCenterBaseUrl" -> "https://help.example.com/faq"

@@ -16,7 +16,7 @@ import app.driver.OrderStatus
 import app.driver.PooledOrderCompleteViewModelFactory
 import app.driver.PriceTransformer
 import app.driver.ResourceResolver
-import app.driver.SettingsStore2
+import app.driver.CommonConfigStore
 import app.driver.TrackingState
 import app.driver.Triple3Holder
 import com.garterio.app_common.entity.AddressItem
@@ -86,7 +86,7 @@ class PooledOrderCompleteViewModelTest {
         }
         val resources = ResourceResolver(context)
         val events = quiet<EventSink>()
-        val settings = quiet<SettingsStore2>()
+        val settings = quiet<CommonConfigStore>()
         val orders = OrderInfoStore()
         val viewModel = PooledOrderCompleteViewModelFactory.create(
             Provider<DriverDataSource> { store },

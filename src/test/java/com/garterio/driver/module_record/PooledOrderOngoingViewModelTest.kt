@@ -22,7 +22,7 @@ import app.driver.OrderStatus
 import app.driver.PooledOrderOngoingViewModelFactory
 import app.driver.ResourceResolver
 import app.driver.SamedayEvent
-import app.driver.SettingsStore2
+import app.driver.CommonConfigStore
 import app.driver.SheetContent
 import app.driver.StatusMessage
 import app.driver.TextContent
@@ -101,7 +101,7 @@ class PooledOrderOngoingViewModelTest {
                 else -> null
             }
         }
-        val settings = fake<SettingsStore2> { _, _ -> null }
+        val settings = fake<CommonConfigStore> { _, _ -> null }
         val resources = ResourceResolver(context)
         val viewModel = PooledOrderOngoingViewModelFactory.create(
             Provider { Triple3Holder(Dispatchers.Unconfined, Dispatchers.Unconfined, Dispatchers.Unconfined) },

@@ -21,7 +21,7 @@ import app.driver.PhotoUpload
 import app.driver.PodRemarkHolder
 import app.driver.ResourceResolver
 import app.driver.SameDayPODConfirmPhotoViewModel_Factory
-import app.driver.SettingsStore2
+import app.driver.CommonConfigStore
 import app.driver.Triple3Holder
 import app.driver.UploadFault
 import app.driver.displayText
@@ -79,7 +79,7 @@ class SameDayPODConfirmPhotoViewModelTest {
             override fun observeOrders() = MutableStateFlow<AddressPair?>(getCurrentOrder())
             override fun observeStates() = MutableStateFlow<OrderDetail?>(getCurrentState())
         }
-        val settings = fake<SettingsStore2> { null }
+        val settings = fake<CommonConfigStore> { null }
         val events = fake<EventSink> { null }
         val resources = ResourceResolver(RuntimeEnvironment.getApplication())
         return SameDayPODConfirmPhotoViewModel_Factory.create(

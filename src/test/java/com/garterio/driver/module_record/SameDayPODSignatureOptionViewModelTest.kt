@@ -19,7 +19,7 @@ import app.driver.OrderStatus
 import app.driver.PhotoUpload
 import app.driver.ResourceResolver
 import app.driver.SameDayPODSignatureOptionViewModel_Factory
-import app.driver.SettingsStore2
+import app.driver.CommonConfigStore
 import app.driver.Triple3Holder
 import app.driver.UploadError
 import app.driver.UploadPhase
@@ -76,7 +76,7 @@ class SameDayPODSignatureOptionViewModelTest {
             override fun observeOrders() = MutableStateFlow<AddressPair?>(getCurrentOrder())
             override fun observeStates() = MutableStateFlow<OrderDetail?>(getCurrentState())
         }
-        val settings = fake<SettingsStore2> { null }
+        val settings = fake<CommonConfigStore> { null }
         val events = fake<EventSink> { null }
         val resources = ResourceResolver(context)
         return SameDayPODSignatureOptionViewModel_Factory.create(

@@ -29,8 +29,8 @@ import app.driver.OrderInfoStore
 import app.driver.ProofHeaderState
 import app.driver.ResourceResolver
 import app.driver.SameDayPOPSubmitPhotoViewModel_Factory
-import app.driver.SettingsStore2
-import app.driver.ToastState2
+import app.driver.CommonConfigStore
+import app.driver.ColoredTextState
 import app.driver.Triple3Holder
 import app.driver.mapOrderInfo
 import com.garterio.driver.module_record.mvvm.sameday.pooledorder.ongoing.pop.photo.SameDayPOPSubmitPhotoViewModel
@@ -74,7 +74,7 @@ class SameDayPOPSubmitPhotoViewModelTest {
         } as T
 
     private fun newViewModel(
-        api: DriverApi = fake { null }, stops: DriverDataSource = fake { null }, settings: SettingsStore2 = fake { null }, orders: OrderInfoStore = OrderInfoStore(),
+        api: DriverApi = fake { null }, stops: DriverDataSource = fake { null }, settings: CommonConfigStore = fake { null }, orders: OrderInfoStore = OrderInfoStore(),
         dispatchers: Triple3Holder = Triple3Holder(Dispatchers.Unconfined, Dispatchers.Unconfined, Dispatchers.Unconfined),
     ): SameDayPOPSubmitPhotoViewModel {
         val resources = ResourceResolver(RuntimeEnvironment.getApplication())
@@ -90,7 +90,7 @@ class SameDayPOPSubmitPhotoViewModelTest {
     @Test
     fun theHeaderOffersHelpLeavingWithoutPhotosClosesAndCannotPickUpIsReported() {
         val context = RuntimeEnvironment.getApplication()
-        val settings = fake<SettingsStore2> { name ->
+        val settings = fake<CommonConfigStore> { name ->
             when (name) {
                 "isHelpCenterEnabled" -> true
                 "helpCenterUrl" -> "https://help.example.com/faq"
@@ -104,7 +104,7 @@ class SameDayPOPSubmitPhotoViewModelTest {
         val header = viewModel.menuState.value
         assertEquals(ProofHeaderState.ProofAction.Dismiss, header.action)
         val help = header.content as ProofHeaderState.ProofContent.Help
-        assertEquals(ToastState2.Show(context.getString(R.string.record_menu_help), R.color.color_main), help.text)
+        assertEquals(ColoredTextState.Show(context.getString(R.string.record_menu_help), R.color.color_main), help.text)
         assertEquals(listOf("HELP_CENTER"), help.menuItem.map { it.tag })
 
         val emitted = mutableListOf<SameDayPOPSubmitPhotoViewModel.ViewEvent>()

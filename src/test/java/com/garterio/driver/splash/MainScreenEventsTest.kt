@@ -20,7 +20,7 @@ import app.driver.OnboardingRepository
 import app.driver.PhoneAuthFlow
 import app.driver.PolicyAgreementCache
 import app.driver.RatingRecorder
-import app.driver.SettingsStore2
+import app.driver.CommonConfigStore
 import com.components.R
 import com.garterio.driver.login.login.LoginActivity
 import com.garterio.driver.main.policyupdate.PolicyUpdateDialog
@@ -91,7 +91,7 @@ class MainScreenEventsTest {
             cleared = true
         }
     }
-    private val policyOn = object : SettingsStore2 by none<SettingsStore2>() {
+    private val policyOn = object : CommonConfigStore by none<CommonConfigStore>() {
         override fun isPolicyUpdateEnabled() = true
     }
     /** The signed-in driver; none is logged out. */

@@ -13,7 +13,7 @@ import app.driver.DriverAccountService
 import app.driver.EventSink
 import app.driver.LocationStore
 import app.driver.ProfileInfo
-import app.driver.UiEvent2
+import app.driver.DeliveryModeEvent
 import app.driver.WebUrlDecorator
 import app.driver.appendQueryParams
 import app.driver.createDropOldestChannel
@@ -129,7 +129,7 @@ class DeliveryPlusViewModel @Inject constructor(
     }
 
     private fun sendNavigationEvent() {
-        navigator.sendDescribedEvent(UiEvent2.SwitchToCoreModeTapped())
+        navigator.sendDescribedEvent(DeliveryModeEvent.SwitchToCoreModeTapped())
     }
 
     /**

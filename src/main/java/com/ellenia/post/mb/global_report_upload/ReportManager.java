@@ -9,7 +9,7 @@ import com.ellenia.post.mb.global_report_upload.interfaces.IReport;
 import app.driver.BaseDelegateManager;
 import app.driver.LogManager;
 import app.driver.MapSdkLogger;
-import app.driver.ReportManager2;
+import app.driver.ReportManagerCore;
 
 /**
  * 数据上报管理，对上层提供数据收集上传统一接口
@@ -17,7 +17,7 @@ import app.driver.ReportManager2;
 public class ReportManager {
     private Context appContext;
 
-    private ReportManager2 reporter;
+    private ReportManagerCore reporter;
     private IReport report;
 
     /**
@@ -92,7 +92,7 @@ public class ReportManager {
         // Built once from the first delegate and report that reach this point. Later initialize
         // calls do not replace it.
         if (reporter == null) {
-            reporter = new ReportManager2(appContext, baseDelegate, report);
+            reporter = new ReportManagerCore(appContext, baseDelegate, report);
         }
         reporter.handleReportEvent(reportEvent);
     }

@@ -11,7 +11,7 @@ import app.driver.AppCoroutineDispatchers
 import app.driver.DetectionResult
 import app.driver.ImageUploadRepository
 import app.driver.StickerCheckAnalytics
-import app.driver.StickerDetector2
+import app.driver.TimedStickerDetector
 import app.driver.TimeProvider
 import app.driver.getUptimeMillis
 import app.driver.ViewModelFactory as ViewModelAssistedFactory
@@ -34,7 +34,7 @@ class StickerAiCameraViewModel(
     private val timeProvider: TimeProvider,
     private val imageUploadRepository: ImageUploadRepository,
     private val appCoroutineDispatchers: AppCoroutineDispatchers,
-    private val stickerDetector: StickerDetector2,
+    private val stickerDetector: TimedStickerDetector,
     private val imageCompressor: ImageCompressor,
     private val stickerAiTrackEventsHandler: StickerCheckAnalytics,
 ) : ViewModel() {

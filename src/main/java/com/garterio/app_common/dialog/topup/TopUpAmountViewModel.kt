@@ -19,7 +19,7 @@ import app.driver.PageQuery
 import app.driver.PaymentDriverService
 import app.driver.PolicyGroup.PolicyItem
 import app.driver.PriceTransformer as PriceFormatter
-import app.driver.SettingsStore2 as SettingsStore
+import app.driver.CommonConfigStore as SettingsStore
 import app.driver.SuspendTransform
 import app.driver.WalletAnalyticsEvent as TopUpPaymentEvent
 import app.driver.TopUpSheetEvent

@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import app.driver.NetworkStatusMonitor
 import androidx.lifecycle.SavedStateHandle
 import app.driver.ServiceUrls
-import app.driver.SettingsStore2 as SettingsStore
+import app.driver.CommonConfigStore as SettingsStore
 import kotlinx.coroutines.flow.StateFlow
 import app.driver.Triple3Holder
 import app.driver.UrlNormalizer

@@ -14,7 +14,7 @@ import app.driver.RouteRepository
 import app.driver.SdkInitialProvider
 import app.driver.Sentinel
 import app.driver.SessionManager
-import app.driver.SettingsStore2
+import app.driver.CommonConfigStore
 import javax.inject.Singleton
 import app.driver.SignatureProvider
 import app.driver.StringStore
@@ -86,7 +86,7 @@ internal object AppCommonSingletonBridgingModule {
 
     @Singleton
     @Provides
-    fun bindCommonConfigProvider(): SettingsStore2 {
+    fun bindCommonConfigProvider(): CommonConfigStore {
         return requireNotNull(appCommonBridgingProvider?.commonConfigProvider())
     }
 

@@ -1,18 +1,18 @@
 package com.garterio.lib_common.di.module;
 
-import app.driver.SettingsStore2;
+import app.driver.CommonConfigStore;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 /**
  * Supplies the value of AppCommonSingletonBridgingModule.bindCommonConfigProvider() for each get().
  */
-public final class AppCommonSingletonBridgingModule_BindCommonConfigProviderFactory implements Factory<SettingsStore2> {
+public final class AppCommonSingletonBridgingModule_BindCommonConfigProviderFactory implements Factory<CommonConfigStore> {
   public AppCommonSingletonBridgingModule_BindCommonConfigProviderFactory() {
   }
 
   @Override
-  public SettingsStore2 get() {
+  public CommonConfigStore get() {
     return bindCommonConfigProvider();
   }
 
@@ -20,7 +20,7 @@ public final class AppCommonSingletonBridgingModule_BindCommonConfigProviderFact
     return new AppCommonSingletonBridgingModule_BindCommonConfigProviderFactory();
   }
 
-  public static SettingsStore2 bindCommonConfigProvider() {
+  public static CommonConfigStore bindCommonConfigProvider() {
     return Preconditions.checkNotNullFromProvides(AppCommonSingletonBridgingModule.INSTANCE.bindCommonConfigProvider());
   }
 }

@@ -9,7 +9,7 @@ import androidx.core.content.ContextCompat
 import androidx.core.graphics.drawable.DrawableCompat
 import app.driver.ColorUtils
 import app.driver.ResourceUtils
-import app.driver.ScreenUtils2
+import app.driver.DisplayUtils
 import app.driver.TitleConfig
 
 /**
@@ -42,13 +42,13 @@ internal class NavigationItemView(context: Context) : AppCompatTextView(context)
             setCompoundDrawables(null, null, null, null)
             return
         }
-        val width = if (item.iconWidth > 0) ScreenUtils2.dp2px(context, item.iconWidth.toFloat()) else icon.intrinsicWidth
-        val height = if (item.iconHeight > 0) ScreenUtils2.dp2px(context, item.iconHeight.toFloat()) else icon.intrinsicHeight
+        val width = if (item.iconWidth > 0) DisplayUtils.dp2px(context, item.iconWidth.toFloat()) else icon.intrinsicWidth
+        val height = if (item.iconHeight > 0) DisplayUtils.dp2px(context, item.iconHeight.toFloat()) else icon.intrinsicHeight
         icon.setBounds(0, 0, width, height)
         if (!item.iconTintColor.isNullOrEmpty()) {
             DrawableCompat.setTint(icon, ColorUtils.parseColor(item.iconTintColor))
         }
-        compoundDrawablePadding = ScreenUtils2.dp2px(context, item.spacing.toFloat())
+        compoundDrawablePadding = DisplayUtils.dp2px(context, item.spacing.toFloat())
         if (item.titleLeft) {
             setCompoundDrawables(null, null, icon, null)
         } else {

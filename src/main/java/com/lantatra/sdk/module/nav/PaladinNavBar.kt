@@ -13,7 +13,7 @@ import app.driver.PaladinCollectionUtils
 import app.driver.ColorUtils
 import app.driver.FragmentLifecycleHooks
 import app.driver.NavBar
-import app.driver.ScreenUtils2
+import app.driver.DisplayUtils
 import app.driver.TitleConfig
 import app.driver.ViewTracking
 import com.lantatra.sdk.R
@@ -82,7 +82,7 @@ internal class PaladinNavBar @JvmOverloads constructor(
     if (PaladinCollectionUtils.isEmpty(rightItems)) return
     val childLp = LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT)
     // 8dp gap to the left of each right-side item.
-    childLp.leftMargin = ScreenUtils2.dp2px(context, 8f)
+    childLp.leftMargin = DisplayUtils.dp2px(context, 8f)
     // Items are added last to first, so index 0 ends up rightmost. Each view stores its original
     // index under paladin_nav_index so the shared listener can tell which item was tapped.
     for (i in rightItems.indices.reversed()) {

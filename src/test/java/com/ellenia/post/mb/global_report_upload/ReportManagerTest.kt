@@ -17,7 +17,7 @@ import org.robolectric.annotation.Config
 
 /**
  * ReportManager.sendReportEvent drops an event while reporting is disabled or the driver has
- * no token, and hands it to the reporter (ReportManager2) once enabled and logged in; for app
+ * no token, and hands it to the reporter (ReportManagerCore) once enabled and logged in; for app
  * source 1 the main-page event then starts the LocationReportService.
  */
 @RunWith(RobolectricTestRunner::class)

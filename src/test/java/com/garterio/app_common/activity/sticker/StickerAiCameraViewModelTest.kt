@@ -17,7 +17,7 @@ import app.driver.ImageUploadRepository
 import app.driver.InboxDataSource
 import app.driver.DriverLogger
 import app.driver.StickerCheckAnalytics
-import app.driver.StickerDetector2
+import app.driver.TimedStickerDetector
 import app.driver.StickerEventReporter
 import app.driver.StickerAiCameraViewModelFactoryModule
 import app.driver.StickerThresholds
@@ -91,7 +91,7 @@ class StickerAiCameraViewModelTest {
             Provider { clock },
             Provider { repository },
             Provider { dispatchers },
-            Provider { StickerDetector2(clock, quiet<DriverLogger>(), recognizer) },
+            Provider { TimedStickerDetector(clock, quiet<DriverLogger>(), recognizer) },
             Provider { ImageCompressor(quiet(), context) },
             Provider { analytics },
         ).createViewModel(SavedStateHandle(mapOf(*extras)))

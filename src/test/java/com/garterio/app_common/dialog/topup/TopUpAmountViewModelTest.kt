@@ -10,7 +10,7 @@ import app.driver.LimitError
 import app.driver.DriverLogger
 import app.driver.PaymentDriverService
 import app.driver.PriceTransformer
-import app.driver.SettingsStore2
+import app.driver.CommonConfigStore
 import app.driver.SuspendTransform
 import app.driver.Triple3Holder
 import java.lang.reflect.Proxy
@@ -56,7 +56,7 @@ class TopUpAmountViewModelTest {
     ) = TopUpAmountViewModel(
         SavedStateHandle(mapOf("topUpScenario" to scenario)),
         service, nothing<ErrorResolver>(), EventBus.getDefault(), nothing<EventSink>(),
-        nothing<SettingsStore2> { if (it.startsWith("is")) false else null },
+        nothing<CommonConfigStore> { if (it.startsWith("is")) false else null },
         nothing<SuspendTransform<app.driver.PolicyGroup.PolicyItem, com.garterio.app_common.entity.Payment.PaymentCard>>(),
         nothing<SuspendTransform<com.garterio.global.driver.domain.payment.PaymentEntryConfigResult.EntryConfig, com.garterio.app_common.entity.Payment.PaymentEntryConfig>>(),
         dispatchers, priceFormatter, nothing<DriverLogger>(),

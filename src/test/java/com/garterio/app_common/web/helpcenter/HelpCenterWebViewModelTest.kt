@@ -6,7 +6,7 @@ import app.driver.CoroutineContextProvider
 import app.driver.EventSink
 import app.driver.DriverLogger
 import app.driver.NetworkStatusMonitor
-import app.driver.SettingsStore2
+import app.driver.CommonConfigStore
 import app.driver.Triple3Holder
 import app.driver.UrlNormalizer
 import com.garterio.lib_common.UncaughtExceptionRule
@@ -54,7 +54,7 @@ class HelpCenterWebViewModelTest {
             dispatchers as CoroutineContextProvider, fake<DriverLogger>()
         )
         return HelpCenterWebViewModel(
-            SavedStateHandle(mapOf(*state)), fake<DriverLogger>(), fake<EventSink>(), fake<SettingsStore2>(),
+            SavedStateHandle(mapOf(*state)), fake<DriverLogger>(), fake<EventSink>(), fake<CommonConfigStore>(),
             UrlNormalizer(), dispatchers, network
         )
     }

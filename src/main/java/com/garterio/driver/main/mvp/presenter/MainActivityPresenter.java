@@ -60,9 +60,9 @@ import app.driver.MissionStatus;
 import app.driver.OrderHistoryEvent;
 import app.driver.PendingOrderProvider;
 import app.driver.ReflectionCache;
-import app.driver.SettingsStore2;
+import app.driver.CommonConfigStore;
 import oblavex.SecurityLib;
-import app.driver.UiEvent4;
+import app.driver.MainMenuEvent;
 import app.driver.VehicleChangeReviewSource;
 import app.driver.WebLink;
 import app.driver.WebLinkRepository;
@@ -110,7 +110,7 @@ public class MainActivityPresenter extends BasePresenter<MainActivityContract.Ma
     @Inject
     public PendingOrderProvider driverPenaltyRepository;
     @Inject
-    public SettingsStore2 commonConfigProvider;
+    public CommonConfigStore commonConfigProvider;
     @Inject
     public DriverAccountInfoUseCase retrieveDriverAccountInfoUseCase;
 
@@ -768,7 +768,7 @@ public class MainActivityPresenter extends BasePresenter<MainActivityContract.Ma
 
     public void trackProfileClick() {
         int opaque = 2 % 2;
-        sensorTrackHandler.sendEvent(new UiEvent4.ProfileTapped("profile"));
+        sensorTrackHandler.sendEvent(new MainMenuEvent.ProfileTapped("profile"));
         int next = flowSeed + 105;
         flowStep = next % 128;
         int parity = next % 2;

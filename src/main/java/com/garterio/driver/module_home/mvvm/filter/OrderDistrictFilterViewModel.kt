@@ -13,7 +13,7 @@ import app.driver.FilterSectionsUseCase
 import app.driver.DriverLogger
 import app.driver.OrderFilterEvent
 import app.driver.OrderFilterDataSource
-import app.driver.SettingsStore2
+import app.driver.CommonConfigStore
 import app.driver.UiToggleStore
 import app.driver.Visibility
 import com.garterio.global.driver.domain.filter.DistrictData
@@ -41,7 +41,7 @@ class OrderDistrictFilterViewModel @Inject constructor(
     private val sensorTrack: EventSink,
     private val appLogger: DriverLogger,
     private val uiToggleStore: UiToggleStore,
-    private val settingsStore: SettingsStore2,
+    private val settingsStore: CommonConfigStore,
     private val driverAccountService: DriverAccountService,
     private val dispatchers: CoroutineContextProvider,
 ) : ViewModel() {

@@ -12,7 +12,7 @@ import app.driver.FraudRefundStatusUseCase
 import app.driver.PriceBreakdownMapper
 import app.driver.CommissionRateFormatter
 import app.driver.ServiceUrls
-import app.driver.SettingsStore2
+import app.driver.CommonConfigStore
 import app.driver.StickerBannerEvent
 import app.driver.StickerCommissionDiscountInfo
 import app.driver.StickerDiscountRepository
@@ -33,7 +33,7 @@ class PriceBreakdownViewModel(
     private val priceBreakdownHelper: PriceBreakdownMapper,
     private val fraudStatusUseCase: FraudRefundStatusUseCase,
     private val stickerCommissionRepository: StickerDiscountRepository,
-    private val stickerFeatureFlag: SettingsStore2,
+    private val stickerFeatureFlag: CommonConfigStore,
     private val navigator: EventSink,
     private val dispatchers: Triple3Holder,
     private val messagePresenter: FeeNavigator,

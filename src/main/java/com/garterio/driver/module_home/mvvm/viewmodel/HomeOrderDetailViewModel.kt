@@ -50,10 +50,10 @@ import app.driver.PickUpStaticInfoMapper
 import app.driver.PriceTransformer
 import app.driver.ResourceResolver
 import app.driver.RouteRepository
-import app.driver.SettingsStore2
+import app.driver.CommonConfigStore
 import app.driver.TimeProvider
 import app.driver.Triple3Holder
-import app.driver.WalletRepository2
+import app.driver.DriverWalletRepository
 import com.garterio.app_common.manager.OrderPickUpDistanceHelper
 import com.garterio.common_android.data.TopUpResult
 import com.garterio.common_android.monitor.impl.OrderFlowMonitor
@@ -126,7 +126,7 @@ private fun DialogState.Show.toStatusResult(): HomeOrderDetailViewModel.Dispatch
  */
 class HomeOrderDetailViewModel internal constructor(
     private val savedStateHandle: SavedStateHandle,
-    private val walletRepository: WalletRepository2,
+    private val walletRepository: DriverWalletRepository,
     private val driverAccountService: DriverAccountService,
     private val networkErrorChecker: ErrorResolver,
     private val orderApiService: OrderApiService,
@@ -135,7 +135,7 @@ class HomeOrderDetailViewModel internal constructor(
     private val timeProvider: TimeProvider,
     private val orderFlowMonitor: OrderFlowMonitor,
     private val routeRepository: RouteRepository,
-    private val settingsStore: SettingsStore2,
+    private val settingsStore: CommonConfigStore,
     private val driverAccountInfoUseCase: DriverAccountInfoUseCase,
     private val trackingEvents: EventSink,
     private val eventListener: AnalyticsEventListener,

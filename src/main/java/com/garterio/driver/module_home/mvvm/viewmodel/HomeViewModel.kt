@@ -47,7 +47,7 @@ import app.driver.PromotionDialogRetrieveUseCase
 import app.driver.PromotionDialogShowTimeSaveUseCase
 import app.driver.PullToRefreshEventReporter
 import app.driver.ResourceResolver
-import app.driver.SettingsStore2
+import app.driver.CommonConfigStore
 import app.driver.StatsMapper
 import app.driver.StickerQuitCoordinator
 import app.driver.TimeProvider
@@ -55,7 +55,7 @@ import app.driver.TopUpGateChecker
 import app.driver.Triple3Holder
 import app.driver.UiToggleStore
 import app.driver.Visibility
-import app.driver.WalletRepository2
+import app.driver.DriverWalletRepository
 import com.garterio.app_common.entity.LeftButtonType
 import com.garterio.app_common.tracking.SensorsDataAction
 import com.garterio.common_android.monitor.impl.OrderFlowMonitor
@@ -96,7 +96,7 @@ class HomeViewModel internal constructor(
     private val logger: DriverLogger,
     private val time: TimeProvider,
     internal val clock: TimeProvider,
-    private val walletRepository: WalletRepository2,
+    private val walletRepository: DriverWalletRepository,
     private val locationStore: LocationStore,
     internal val accountInfoUseCase: DriverAccountInfoUseCase,
     private val depositPaidCheck: DepositPaidCheckUseCase,
@@ -108,7 +108,7 @@ class HomeViewModel internal constructor(
     private val adShowResolver: AdShowResolver,
     internal val topUpGateChecker: TopUpGateChecker,
     private val errorResolver: ErrorResolver,
-    private val settingsStore: SettingsStore2,
+    private val settingsStore: CommonConfigStore,
     internal val trackingEvents: EventSink,
     internal val dispatcherProvider: Triple3Holder,
     private val inboxUnreadChecker: InboxUnreadChecker,

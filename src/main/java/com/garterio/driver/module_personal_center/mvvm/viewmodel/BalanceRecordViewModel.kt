@@ -11,7 +11,7 @@ import app.driver.BalanceRecordPagingSource
 import app.driver.DeliveryModeRepository
 import app.driver.PriceTransformer
 import app.driver.CoroutineContextProvider as Triple3Holder
-import app.driver.WalletRepository2
+import app.driver.DriverWalletRepository
 import com.garterio.driver.module_personal_center.entity.BalanceRecordType
 import com.garterio.global.driver.common.enums.DeliveryMode
 import javax.inject.Inject
@@ -22,7 +22,7 @@ import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 
 class BalanceRecordViewModel @Inject constructor(
-    private val recordRepository: WalletRepository2,
+    private val recordRepository: DriverWalletRepository,
     private val deliveryModeRepository: DeliveryModeRepository,
     private val dispatcherProvider: Triple3Holder,
     private val recordCache: PriceTransformer

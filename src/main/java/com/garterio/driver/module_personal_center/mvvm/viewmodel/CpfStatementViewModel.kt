@@ -8,7 +8,7 @@ import app.driver.DriverAccountService
 import app.driver.DriverLogger as Logger
 import app.driver.PdfDownloader
 import app.driver.accountInfo
-import app.driver.SettingsStore2 as SettingsStore
+import app.driver.CommonConfigStore as SettingsStore
 import app.driver.createDropOldestChannel
 import com.garterio.app_common.entity.LoadingState
 import com.garterio.global.driver.domain.cpf.CpfStatement

@@ -12,7 +12,7 @@ import app.driver.Event
 import app.driver.EventSink
 import app.driver.OneOffEmptyEvent
 import app.driver.ProfileInfo
-import app.driver.SettingsStore2
+import app.driver.CommonConfigStore
 import app.driver.CoroutineContextProvider as Triple3Holder
 import app.driver.VehicleChangeRecordList
 import app.driver.WebLinkRepository
@@ -34,7 +34,7 @@ class DriverProfileFeedBackDetailsViewModel @Inject constructor(
     private val profileInfo: ProfileInfo,
     private val webLinkRepository: WebLinkRepository,
     private val driverAccountService: DriverAccountService,
-    private val settingsStore: SettingsStore2,
+    private val settingsStore: CommonConfigStore,
     private val contextHolder: Triple3Holder,
     private val accountQueryService: AccountQueryService
 ) : ViewModel() {

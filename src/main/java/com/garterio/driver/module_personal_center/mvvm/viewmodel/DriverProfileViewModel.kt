@@ -12,7 +12,7 @@ import app.driver.OnboardingRepository
 import app.driver.OnboardingStatusChecker
 import app.driver.ProfileRepository
 import app.driver.ProfileStateMapper
-import app.driver.SettingsStore2
+import app.driver.CommonConfigStore
 import app.driver.TextSource
 import com.garterio.app_common.entity.LoadingState
 import com.garterio.app_common.tracking.sensor.ridehailing.RideHailingEvents
@@ -49,12 +49,12 @@ class DriverProfileViewModel(
     private val onboardingStatusChecker: OnboardingStatusChecker,
     val stateMapper: ProfileStateMapper,
     private val coroutineContextProvider: CoroutineContextProvider,
-    private val settings: SettingsStore2,
+    private val settings: CommonConfigStore,
     private val logger: DriverLogger,
 ) : ViewModel() {
 
     /** Whether the rating and quality block shows: the common config's user-rating switch. */
-    class RatingState(private val settings: SettingsStore2) {
+    class RatingState(private val settings: CommonConfigStore) {
         fun isEnabled(): Boolean = settings.isUserRatingEnabled()
     }
 

@@ -23,7 +23,7 @@ import app.driver.ResourceResolver
 import app.driver.SubmitActionUseCase
 import app.driver.Triple3Holder
 import app.driver.WalletBalanceFetcher
-import app.driver.WalletRepository2
+import app.driver.DriverWalletRepository
 import app.driver.WalletTransferUseCase
 import app.driver.isBlankOrNull
 import com.garterio.app_common.entity.LoadingState
@@ -46,7 +46,7 @@ class GetMoneyViewModel @Inject constructor(
     private val navigator: EventSink,
     private val depositDetailCache: BalanceLoader<PendingDepositDetail>,
     private val dispatchers: Triple3Holder,
-    private val walletSyncUseCase: WalletRepository2,
+    private val walletSyncUseCase: DriverWalletRepository,
     private val cashOutInfoUseCase: CashOutInfoFetcher,
     private val stringProvider: ResourceResolver,
     private val configProvider: DriverTripInfo,
@@ -269,7 +269,7 @@ class GetMoneyViewModel @Inject constructor(
                 val formatted = newText.substring(0, newText.length - 1)
                 _inputFlow.trySend(AmountInputEvent.Subtitle(formatted))
                 if (taxRate > 0.0f) {
-                    _inputFlow.trySend(AmountInputEvent.Title2(currency))
+                    _inputFlow.trySend(AmountInputEvent.EstimateTitle(currency))
                 }
             } else {
                 _inputFlow.trySend(AmountInputEvent.Failure.Idle)

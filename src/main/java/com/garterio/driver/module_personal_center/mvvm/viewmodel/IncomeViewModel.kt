@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.driver.CoroutineContextProvider
 import app.driver.EventSink
-import app.driver.SettingsStore2
+import app.driver.CommonConfigStore
 import app.driver.StickerDiscountRepository
 import app.driver.TrackingEvent
 import javax.inject.Inject
@@ -16,7 +16,7 @@ class IncomeViewModel @Inject constructor(
     private val stickerDiscountRepository: StickerDiscountRepository,
     private val eventSink: EventSink,
     private val coroutineContextProvider: CoroutineContextProvider,
-    private val settingsStore: SettingsStore2,
+    private val settingsStore: CommonConfigStore,
 ) : ViewModel() {
     private val _stickerBanner = MutableLiveData<StickerBannerEvent>()
     val stickerBanner: LiveData<StickerBannerEvent> get() = _stickerBanner

@@ -9,9 +9,9 @@ import app.driver.Triple3Holder as DispatcherProvider
 import app.driver.FileUriProvider
 import app.driver.DriverLogger as Logger
 import app.driver.PdfDownloader
-import app.driver.SettingsStore2 as SettingsStore
+import app.driver.CommonConfigStore as SettingsStore
 import app.driver.TextSource
-import app.driver.WalletRepository2 as WalletRepository
+import app.driver.DriverWalletRepository as WalletRepository
 import javax.inject.Inject
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.MutableStateFlow

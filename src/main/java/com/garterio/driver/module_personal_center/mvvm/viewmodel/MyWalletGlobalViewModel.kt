@@ -27,13 +27,13 @@ import app.driver.StringPair
 import app.driver.PendingDepositUseCase
 import app.driver.PriceFormatter
 import app.driver.PriceTransformer
-import app.driver.SettingsStore2
+import app.driver.CommonConfigStore
 import app.driver.TextSource
 import app.driver.Triple3Holder
 import app.driver.UiToggleStore
 import app.driver.WalletBalanceFetcher
 import app.driver.WalletBalanceUseCase
-import app.driver.WalletRepository2
+import app.driver.DriverWalletRepository
 import app.driver.WebNavigator
 import com.garterio.app_common.entity.EventConstant
 import com.garterio.app_common.entity.LoadingState
@@ -62,7 +62,7 @@ class MyWalletGlobalViewModel internal constructor(
     private val context: Context,
     private val errorResolver: ErrorResolver,
     private val eventBus: EventBus,
-    private val walletRepository: WalletRepository2,
+    private val walletRepository: DriverWalletRepository,
     private val walletBalanceFetcher: WalletBalanceFetcher,
     private val pendingDepositUseCase: PendingDepositUseCase,
     private val walletBalanceUseCase: WalletBalanceUseCase,
@@ -71,7 +71,7 @@ class MyWalletGlobalViewModel internal constructor(
     private val driverAccountInfoUseCase: DriverAccountInfoUseCase,
     private val adResultResolver: AdResultResolver,
     private val cashOutStatusChecker: CashOutStatusChecker,
-    private val settingsStore: SettingsStore2,
+    private val settingsStore: CommonConfigStore,
     private val deliveryModeRepository: DeliveryModeRepository,
     private val driverAccountService: DriverAccountService,
     private val loginRepository: ILoginRepository,

@@ -4,7 +4,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.driver.AccountPrefUtil
 import app.driver.CoroutineContextProvider
-import app.driver.UiEvent2 as DeliveryModeEvent
+import app.driver.DeliveryModeEvent
 import app.driver.DeliveryModeRepository
 import app.driver.DriverLogger as ErrorReporter
 import app.driver.EventSink

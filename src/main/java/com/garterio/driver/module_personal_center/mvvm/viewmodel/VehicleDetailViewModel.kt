@@ -15,7 +15,7 @@ import app.driver.EventSink
 import app.driver.PersonalDetailInteractor
 import app.driver.PersonalDetailInteractor.SubmitState
 import app.driver.PersonalInfo
-import app.driver.SettingsStore2 as SettingsStore
+import app.driver.CommonConfigStore as SettingsStore
 import app.driver.VehicleChangeState
 import app.driver.WebUrlDecorator
 import app.driver.createDropOldestChannel

@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModel
 import app.driver.CancelFeeStateMapper
 import app.driver.PriceTransformer
 import app.driver.PriceStateMapper
-import app.driver.SettingsStore2
+import app.driver.CommonConfigStore
 import com.garterio.driver.module_record.customview.price.completed.CompletedDetailPriceViewStateMapper
 import com.garterio.driver.module_record.mvvm.orderdetails.RecordOrderDetailNewViewModel
 
@@ -28,7 +28,7 @@ abstract class RecordOrderDetailNewModule {
         /**
          * Unlike the other mappers, this one also needs settings to format completed-order prices.
          */
-        fun provideCompletedDetailPriceViewStateMapper(context: Context, viewDataConverter: PriceTransformer, settingsStore: SettingsStore2): CompletedDetailPriceViewStateMapper {
+        fun provideCompletedDetailPriceViewStateMapper(context: Context, viewDataConverter: PriceTransformer, settingsStore: CommonConfigStore): CompletedDetailPriceViewStateMapper {
             return CompletedDetailPriceViewStateMapper(context, viewDataConverter, settingsStore)
         }
 

@@ -3,7 +3,7 @@ package com.garterio.driver.module_record.mvvm.deliverycode
 import androidx.lifecycle.ViewModel
 import app.driver.StringStore as ChatSession
 import app.driver.OrderUrlBuilder
-import app.driver.SettingsStore2 as SettingsStore
+import app.driver.CommonConfigStore as SettingsStore
 import javax.inject.Inject
 
 class DeliveryCodeViewModel @Inject constructor(

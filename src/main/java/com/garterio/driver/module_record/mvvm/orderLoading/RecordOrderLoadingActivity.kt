@@ -19,7 +19,7 @@ import app.driver.KeyValueStore
 import app.driver.DriverLogger
 import app.driver.RecordOrderComponent
 import app.driver.SavedStateProviderFactory
-import app.driver.SettingsStore2
+import app.driver.CommonConfigStore
 import app.driver.TimeProvider
 import app.driver.WebNavigator
 import com.garterio.app_common.entity.LoadingState
@@ -56,7 +56,7 @@ class RecordOrderLoadingActivity : BaseMvvmActivity() {
     lateinit var currentTime: TimeProvider
 
     @Inject
-    lateinit var commonConfigProvider: SettingsStore2
+    lateinit var commonConfigProvider: CommonConfigStore
 
     @Inject
     lateinit var firebaseRemoteConfigProvider: KeyValueStore

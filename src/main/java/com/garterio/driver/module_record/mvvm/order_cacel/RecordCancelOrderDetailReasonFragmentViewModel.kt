@@ -8,7 +8,7 @@ import app.driver.AppCoroutineDispatchers as DispatcherProvider
 import app.driver.EventSink
 import app.driver.OrderCancelEvent
 import app.driver.ResourceResolver
-import app.driver.SettingsStore2 as SettingsStore
+import app.driver.CommonConfigStore as SettingsStore
 import app.driver.StatusChecker
 import app.driver.fillOrderEventData
 import com.garterio.app_common.entity.LoadingState

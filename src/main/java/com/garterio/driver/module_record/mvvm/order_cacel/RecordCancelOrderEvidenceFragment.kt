@@ -34,7 +34,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialog
 import app.driver.DriverLogger as AppLogger
 import app.driver.CameraPermissionDialogHelper
 import app.driver.CancelOrderSubmitImageBottomSheetBinding
-import app.driver.SettingsStore2
+import app.driver.CommonConfigStore
 import app.driver.DebouncedClickListener
 import app.driver.DeviceInfoHelper
 import app.driver.EvidenceFragmentInjector
@@ -71,9 +71,9 @@ class RecordCancelOrderEvidenceFragment : Fragment() {
     @Inject
     lateinit var viewModelAssistedFactory: EvidenceViewModelFactory
 
-    /** A [SettingsStore2] object to retrieve the help url*/
+    /** A [CommonConfigStore] object to retrieve the help url*/
     @Inject
-    lateinit var commonConfigProvider: SettingsStore2
+    lateinit var commonConfigProvider: CommonConfigStore
 
     @Inject
     lateinit var appLogger: AppLogger

@@ -19,7 +19,7 @@ import app.driver.MainReasonFragmentInjector
 import app.driver.MainReasonViewModelFactory
 import app.driver.OrderCancelReasonBinding
 import app.driver.SavedStateProviderFactory
-import app.driver.SettingsStore2
+import app.driver.CommonConfigStore
 import app.driver.Tracked
 import app.driver.WebNavigator
 import app.driver.observe
@@ -40,7 +40,7 @@ class RecordCancelOrderMainReasonFragment :
     lateinit var appLogger: DriverLogger
 
     @Inject
-    lateinit var commonConfigProvider: SettingsStore2
+    lateinit var commonConfigProvider: CommonConfigStore
 
     @Inject
     lateinit var viewModelAssistedFactory: MainReasonViewModelFactory

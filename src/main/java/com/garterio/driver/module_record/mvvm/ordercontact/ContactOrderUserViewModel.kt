@@ -29,7 +29,7 @@ import app.driver.OrderApiService
 import app.driver.OrderEventDataFiller
 import app.driver.OrderPhoneNumberArgs
 import app.driver.ReflectionCache
-import app.driver.SettingsStore2
+import app.driver.CommonConfigStore
 
 class ContactOrderUserViewModel @Inject constructor(
     private val analytics: DriverLogger,
@@ -37,7 +37,7 @@ class ContactOrderUserViewModel @Inject constructor(
     private val driverAccountRepo: DriverAccountService,
     private val eventBus: EventSink,
     private val dispatcherProvider: CoroutineContextProvider,
-    private val orderFlowChecker: SettingsStore2
+    private val orderFlowChecker: CommonConfigStore
 ) : ViewModel() {
 
     private val driverStorage = AppPreferences.getInstance()

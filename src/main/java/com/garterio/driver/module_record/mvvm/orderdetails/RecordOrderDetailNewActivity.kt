@@ -50,10 +50,10 @@ import app.driver.RecordOrderDetailBundleListener
 import app.driver.RecordOrderDetailBundleReceiver
 import app.driver.RecordOrderDetailButtonClickListener
 import app.driver.RecordOrderDetailProgressListener
-import app.driver.SettingsStore2
+import app.driver.CommonConfigStore
 import app.driver.TakePhotoLauncher
 import app.driver.TimeProvider
-import app.driver.TokenStore3
+import app.driver.SignatureTokenStore
 import app.driver.Triple3Holder
 import app.driver.ValueProvider
 import app.driver.VerificationState
@@ -104,7 +104,7 @@ class RecordOrderDetailNewActivity : BaseMvvmActivity() {
     lateinit var viewModelFactory: ViewModelProvider.Factory
 
     @Inject
-    lateinit var commonConfigProvider: SettingsStore2
+    lateinit var commonConfigProvider: CommonConfigStore
 
     @Inject
     lateinit var appLogger: DriverLogger
@@ -122,7 +122,7 @@ class RecordOrderDetailNewActivity : BaseMvvmActivity() {
     internal lateinit var deliveryPerfectRateRepository: FlagAdapter
 
     @Inject
-    lateinit var sigRepository: TokenStore3
+    lateinit var sigRepository: SignatureTokenStore
 
     @Inject
     lateinit var currentTime: TimeProvider

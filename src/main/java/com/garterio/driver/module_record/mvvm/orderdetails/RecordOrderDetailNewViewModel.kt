@@ -62,7 +62,7 @@ import app.driver.ProfileInfo
 import app.driver.ReceiveOrderEditPushUseCase
 import app.driver.RefundStatusMapper
 import app.driver.RouteRepository
-import app.driver.SettingsStore2
+import app.driver.CommonConfigStore
 import app.driver.SkippedOutcome
 import app.driver.StatusTextBuilder
 import app.driver.StopArrivalState
@@ -111,7 +111,7 @@ class RecordOrderDetailNewViewModel internal constructor(
     private val driverAccountInfoUseCase: DriverAccountInfoUseCase,
     private val orderDetailFetcher: OrderDetailFetcher,
     private val orderFlowCoordinator: OrderFlowCoordinator,
-    private val commonConfigProvider: SettingsStore2,
+    private val commonConfigProvider: CommonConfigStore,
     private val dialogFlagStore: DialogFlagStore,
     private val deliveryPerfectRateRepository: FlagAdapter,
     internal val onlineStatusProvider: DriverAccountService,

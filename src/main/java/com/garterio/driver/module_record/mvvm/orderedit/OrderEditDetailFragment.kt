@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.driver.AddressListAdapter
 import app.driver.AdditionalServicesMapper
 import app.driver.DriverLogger as AppLogger
-import app.driver.SettingsStore2
+import app.driver.CommonConfigStore
 import app.driver.DelayedTaskScheduler
 import androidx.core.content.ContextCompat
 import app.driver.DriverAccountService
@@ -94,7 +94,7 @@ class OrderEditDetailFragment :
     lateinit var appLogger: AppLogger
 
     @Inject
-    lateinit var commonConfigProvider: SettingsStore2
+    lateinit var commonConfigProvider: CommonConfigStore
 
     /**
      * Held as a field so the same listener instance is added to the address list each time the

@@ -54,7 +54,7 @@ import app.driver.RecordOrderListFragmentBinding
 import app.driver.ReflectionCache
 import app.driver.Refreshable
 import app.driver.ScrollToTopObserver
-import app.driver.SettingsStore2 as SettingsStore
+import app.driver.CommonConfigStore as SettingsStore
 import app.driver.StatusTextBuilder
 import app.driver.TimeProvider
 import app.driver.VerificationState

@@ -19,7 +19,7 @@ import app.driver.OrderApiService
 import app.driver.OrderEventDataFiller
 import app.driver.OrderHistoryEvent
 import app.driver.OrderRecordPagingSource
-import app.driver.AppSettings as SettingsStore2
+import app.driver.AppSettings as CommonConfigStore
 import app.driver.TimeProvider
 import com.garterio.global.driver.common.entity.OrderInfo
 import com.garterio.lib_common.lifecycle.combineWith
@@ -34,7 +34,7 @@ import org.simple.eventbus.Subscriber
  */
 class OrderListViewModel(
     private val orderRepository: OrderApiService,
-    private val timeProvider: SettingsStore2,
+    private val timeProvider: CommonConfigStore,
     private val savedStateHandle: SavedStateHandle,
     private val eventBus: EventBus,
     private val router: EventSink,

@@ -6,7 +6,7 @@ interface DapiResponse {
     val ret: Int
     val msg: String?
 
-    object ResponseStatus3 {
+    object SuccessCheck {
         // A return code of 0 marks a successful response
         fun isSuccess(response: DapiResponse): Boolean {
             return response.ret == 0
@@ -22,10 +22,10 @@ interface DapiResponse {
         override val msg: String = "",
     ) : DapiResponse {
         /**
-         * Delegates to ResponseStatus3 so success keeps one rule, ret == 0, shared with every
+         * Delegates to SuccessCheck so success keeps one rule, ret == 0, shared with every
          * DapiResponse.
          */
         val isSuccess
-            get() = ResponseStatus3.isSuccess(this)
+            get() = SuccessCheck.isSuccess(this)
     }
 }

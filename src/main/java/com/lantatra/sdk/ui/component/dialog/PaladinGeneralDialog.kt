@@ -28,7 +28,7 @@ import app.driver.FragmentLifecycleHooks
 import app.driver.FragmentResultSender
 import app.driver.GridDividerItemDecoration
 import androidx.recyclerview.widget.DividerItemDecoration as LinearDividerItemDecoration
-import app.driver.ScreenUtils2 as ScreenUtils
+import app.driver.DisplayUtils as ScreenUtils
 import app.driver.StringUtils
 import app.driver.TrackLifecycle
 import androidx.fragment.app.DialogFragment

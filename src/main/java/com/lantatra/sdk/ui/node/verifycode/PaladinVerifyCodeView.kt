@@ -13,7 +13,7 @@ import androidx.appcompat.widget.AppCompatEditText
 
 import androidx.core.content.res.ResourcesCompat
 import app.driver.ColorUtils
-import app.driver.ScreenUtils2
+import app.driver.DisplayUtils
 import app.driver.VerifyCodeModel
 
 import com.lantatra.sdk.R
@@ -38,11 +38,11 @@ class PaladinVerifyCodeView @JvmOverloads constructor(
     private var cursor: Drawable? = null
     private var cursorVisible = false
     private var lastBlinkTime = 0L
-    private var boxWidth = ScreenUtils2.dp2px(52f)
-    private var boxHeight = ScreenUtils2.dp2px(52f)
-    private var boxSpacing = ScreenUtils2.dp2px(12f).toFloat()
-    private var cursorWidth = ScreenUtils2.dp2px(3f)
-    private var cursorHeight = ScreenUtils2.dp2px(28f)
+    private var boxWidth = DisplayUtils.dp2px(52f)
+    private var boxHeight = DisplayUtils.dp2px(52f)
+    private var boxSpacing = DisplayUtils.dp2px(12f).toFloat()
+    private var cursorWidth = DisplayUtils.dp2px(3f)
+    private var cursorHeight = DisplayUtils.dp2px(28f)
 
 
     override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {
@@ -216,7 +216,7 @@ class PaladinVerifyCodeView @JvmOverloads constructor(
         // Returns null unless the resource is a GradientDrawable, which leaves that box undrawn.
         val edt = ResourcesCompat.getDrawable(resources, R.drawable.paladin_verify_code_input_stroke_bg, null)
         return (edt as? GradientDrawable)?.apply {
-            setStroke(ScreenUtils2.dp2px(1f), strokeColor)
+            setStroke(DisplayUtils.dp2px(1f), strokeColor)
         }
     }
 

@@ -21,7 +21,7 @@ import app.driver.ColorUtils;
 import app.driver.ErrorReporter;
 import app.driver.PagerItemAdapter;
 import app.driver.PldLog;
-import app.driver.ScreenUtils2;
+import app.driver.DisplayUtils;
 import app.driver.ViewPagerNodeView;
 
 import org.json.JSONException;
@@ -94,14 +94,14 @@ public class PLDViewPagerContainer extends FrameLayout implements ViewPager.OnPa
             viewPager.setCurrentItem(model.getPageIndex(), pageChangedAnimation);
         }
 
-        int dotSize = ScreenUtils2.dp2px((float) model.getDotsSize());
+        int dotSize = DisplayUtils.dp2px((float) model.getDotsSize());
 
         // Total row width is n dots plus n-1 gaps, e.g. 3 dots of 8px with 4px spacing gives 32px.
         int indicatorWidth = dotSize * model.getPageViews().size()
-                + ScreenUtils2.dp2px((float) model.getDotsSpacing()) * (model.getPageViews().size() - 1);
-        LayoutParams indicatorLayoutParams = new LayoutParams(indicatorWidth, ScreenUtils2.dp2px((float) model.getDotsSize()));
-        indicatorLayoutParams.topMargin = ScreenUtils2.dp2px((float) model.getPageControlY());
-        indicatorLayoutParams.leftMargin = ScreenUtils2.dp2px((float) model.getPageControlX());
+                + DisplayUtils.dp2px((float) model.getDotsSpacing()) * (model.getPageViews().size() - 1);
+        LayoutParams indicatorLayoutParams = new LayoutParams(indicatorWidth, DisplayUtils.dp2px((float) model.getDotsSize()));
+        indicatorLayoutParams.topMargin = DisplayUtils.dp2px((float) model.getPageControlY());
+        indicatorLayoutParams.leftMargin = DisplayUtils.dp2px((float) model.getPageControlX());
 
         indicatorContainer.setLayoutParams(indicatorLayoutParams);
 
@@ -160,10 +160,10 @@ public class PLDViewPagerContainer extends FrameLayout implements ViewPager.OnPa
         if (itemCount > 1) {
             indicatorContainer.removeAllViews();
             for(int i=0;i<itemCount;i++){
-                PLDIndicatorDotLayout indicatorView = new PLDIndicatorDotLayout(this.getContext(), ScreenUtils2.dp2px((float) modelView.getDotsSize()) / 2);
-                LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams(ScreenUtils2.dp2px((float) modelView.getDotsSize()), ScreenUtils2.dp2px((float) modelView.getDotsSize()));
+                PLDIndicatorDotLayout indicatorView = new PLDIndicatorDotLayout(this.getContext(), DisplayUtils.dp2px((float) modelView.getDotsSize()) / 2);
+                LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams(DisplayUtils.dp2px((float) modelView.getDotsSize()), DisplayUtils.dp2px((float) modelView.getDotsSize()));
                 if (i < itemCount - 1) {
-                    lp.rightMargin = ScreenUtils2.dp2px((float) modelView.getDotsSpacing());
+                    lp.rightMargin = DisplayUtils.dp2px((float) modelView.getDotsSpacing());
                 }
                 indicatorView.getPaint().setColor( Color.parseColor(i == (viewPager.getCurrentItem() % itemCount) ? modelView.getDotColorSelected() : modelView.getDotColorNormal()));
                 indicatorView.setLayoutParams(lp);

@@ -11,7 +11,7 @@ import app.driver.HomePresenter_Factory
 import app.driver.HomePresenter_MembersInjector
 import app.driver.OnboardingRepository
 import app.driver.PreferenceValues
-import app.driver.SettingsStore2
+import app.driver.CommonConfigStore
 import app.driver.StringStore
 import app.driver.TimeProvider
 import app.driver.TopUpGateChecker
@@ -68,7 +68,7 @@ class HomePresenterTest {
                 ),
                 TopUpGateChecker(
                     recording(WalletRepository::class.java), recording(PreferenceValues::class.java),
-                    recording(SettingsStore2::class.java)
+                    recording(CommonConfigStore::class.java)
                 )
             )
         )

@@ -14,7 +14,7 @@ import app.driver.StatusMessage
 import app.driver.PooledOrderActivityComponent
 import app.driver.PooledOrderComponent
 import app.driver.ToastState
-import app.driver.ToastState2
+import app.driver.ColoredTextState
 import app.driver.TrackingState
 import com.garterio.common_android.di.ActivityModule
 import com.garterio.driver.module_record.R
@@ -115,15 +115,15 @@ class CurrentStopCardScreensTest {
         assertEquals("# B-100", info.secondaryText)
         assertEquals(
             listOf("Main street 1", context.getString(R.string.same_day_order_detail_drop_off_failed)),
-            info.items.map { (it.heading as ToastState2.Show).content }
+            info.items.map { (it.heading as ColoredTextState.Show).content }
         )
         val retry = context.getString(R.string.same_day_pooled_detail_retry_drop_off)
-        assertEquals(retry, ((info.textVisibility as DeliveryInfoState.TextVisibility.Show).text as ToastState2.Show).content)
+        assertEquals(retry, ((info.textVisibility as DeliveryInfoState.TextVisibility.Show).text as ColoredTextState.Show).content)
 
         val floatViewModel = floatCard.viewModelFactory.create(FloatCurrentStopCardViewModel::class.java)
         floatViewModel.viewIsInitialized()
         val card = withTimeout(5_000) { floatViewModel.cardState.first { it != null }!! }
-        assertEquals(retry, ((card.effect as ToastState.Effect.Show).text as ToastState2.Show).content)
+        assertEquals(retry, ((card.effect as ToastState.Effect.Show).text as ColoredTextState.Show).content)
         assertEquals(true to true, card.content.shouldShowPrimaryButton to card.content.shouldShowSecondaryButton)
 
         var flowEvent: OngoingFlowEvent? = null

@@ -6,7 +6,7 @@ import app.driver.CoroutineContextProvider
 import app.driver.DeliveryModeRepository
 import app.driver.DeliveryRequest
 import app.driver.EventSink
-import app.driver.UiEvent2 as LoginUiEvent
+import app.driver.DeliveryModeEvent as LoginUiEvent
 import app.driver.ReminderScheduler
 import app.driver.createDropOldestChannel
 import com.garterio.global.driver.common.enums.DeliveryMode

@@ -68,7 +68,7 @@ import app.driver.EtaFormatterKt;
 import app.driver.DriveRouteSdkComponent;
 import app.driver.DefaultPresenter;
 import app.driver.DriveRouteSDKActivityCallback;
-import app.driver.SettingsStore2;
+import app.driver.CommonConfigStore;
 import app.driver.DriverLogger;
 import app.driver.DeviceInfoHelper;
 import app.driver.DecodeState2;
@@ -86,7 +86,7 @@ public class DriveRouteSDKActivity extends BaseActivity<DefaultPresenter> implem
     private static boolean useCharInput;
     private static boolean useByteInput;
     @Inject
-    public SettingsStore2 commonConfigProvider;
+    public CommonConfigStore commonConfigProvider;
     @Inject
     public DriveRouteViewModel.DriveRouteViewModelFactory viewModelFactory;
     DriveRouteViewModel viewModel;

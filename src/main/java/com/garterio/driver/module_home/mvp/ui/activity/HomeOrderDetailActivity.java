@@ -48,7 +48,7 @@ import java.util.TimerTask;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
-import app.driver.SettingsStore2;
+import app.driver.CommonConfigStore;
 import app.driver.CountdownTimerBuilder;
 import app.driver.DaggerHomeOrderDetailComponent;
 import app.driver.DecodeState3;
@@ -189,7 +189,7 @@ public class HomeOrderDetailActivity extends BaseMvvmActivity implements CommonS
   @Inject
   public HomeOrderDetailViewModel.Factory viewModelFactory;
   @Inject
-  public SettingsStore2 commonConfigProvider;
+  public CommonConfigStore commonConfigProvider;
   @BindView(5472)
   ViewGroup bottomViewGroup;
   @BindView(5645)

@@ -85,7 +85,7 @@ import app.driver.PriceFormatter;
 import app.driver.PriceTransformer;
 import app.driver.ReflectionCache;
 import com.alibaba.android.arouter.launcher.ARouter;
-import app.driver.SettingsStore2;
+import app.driver.CommonConfigStore;
 import app.driver.FragmentTracking;
 import app.driver.TransitionHelper;
 import app.driver.WebNavigator;
@@ -103,7 +103,7 @@ public class GetMoneyActivity extends BaseMvvmActivity implements View.OnClickLi
     @Inject
     public PriceFormatter currencyConfigHelper;
     @Inject
-    public SettingsStore2 commonConfigProvider;
+    public CommonConfigStore commonConfigProvider;
     @Inject
     public DriverAccountService driverAccountRepository;
     @BindView(5728)
@@ -838,8 +838,8 @@ public class GetMoneyActivity extends BaseMvvmActivity implements View.OnClickLi
             String subtitle = ((CashoutInputState.Subtitle) inputState).getSubtitle();
             this.et_money.setText(subtitle);
             this.et_money.setSelection(subtitle.length());
-        } else if (inputState instanceof CashoutInputState.Title2) {
-            String title = ((CashoutInputState.Title2) inputState).getTitle();
+        } else if (inputState instanceof CashoutInputState.EstimateTitle) {
+            String title = ((CashoutInputState.EstimateTitle) inputState).getTitle();
             this.estimatedReceivedAmount.setText(title);
             this.estimatedWithholding.setText(String.format(getString(R.string.cash_out_estimated_withholdings), "-" + title));
         } else if (inputState instanceof CashoutInputState.Failure.Idle) {

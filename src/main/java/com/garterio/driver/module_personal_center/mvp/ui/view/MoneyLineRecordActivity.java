@@ -42,7 +42,7 @@ import app.driver.MoneyLineAdapter;
 import app.driver.ApiResult;
 import app.driver.PriceFormatter;
 import app.driver.PriceTransformer;
-import app.driver.WalletRepository2;
+import app.driver.DriverWalletRepository;
 
 /**
  * Withdrawal history list, paged 20 rows at a time, loading the next page when the user stops
@@ -72,7 +72,7 @@ public class MoneyLineRecordActivity extends BaseActivity<MoneyLinePresenter> im
     private boolean noMoreData;
 
     @Inject
-    public WalletRepository2 walletRepository;
+    public DriverWalletRepository walletRepository;
     @AndroidMainThreadScheduler
     @Inject
     public Scheduler androidScheduler;

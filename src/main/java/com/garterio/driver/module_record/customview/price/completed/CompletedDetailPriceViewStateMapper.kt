@@ -3,7 +3,7 @@ package com.garterio.driver.module_record.customview.price.completed
 import android.content.Context
 import javax.inject.Inject
 import app.driver.PriceTransformer as PriceFormatter
-import app.driver.SettingsStore2 as SettingsStore
+import app.driver.CommonConfigStore as SettingsStore
 import app.driver.calculateTotal
 import com.garterio.driver.module_record.R
 import com.garterio.global.driver.common.entity.OrderInfo

@@ -67,8 +67,8 @@ import app.driver.DriverLogger;
 import app.driver.SavedStateProviderFactory;
 import app.driver.CipherState;
 import app.driver.ReflectionCache;
-import app.driver.SettingsStore2;
-import app.driver.ScreenUtils2;
+import app.driver.CommonConfigStore;
+import app.driver.DisplayUtils;
 import javax.inject.Inject;
 import app.driver.ObserveKt;
 import app.driver.OrderAppealNavigator;
@@ -122,7 +122,7 @@ public class RecordDrivingNavigationSDKActivity extends BaseActivity<RecordDrivi
     @Inject
     public RecordNavigationViewModel.Factory viewModelFactory;
     @Inject
-    public SettingsStore2 commonConfigProvider;
+    public CommonConfigStore commonConfigProvider;
     RecordNavigationViewModel viewModel;
     private OrderInfo orderInfo;
     private int addressPosition;
@@ -429,7 +429,7 @@ public class RecordDrivingNavigationSDKActivity extends BaseActivity<RecordDrivi
             BitmapDescriptor fromResource2 = BitmapDescriptorFactory.fromResource(R.drawable.maps_vans);
             OrderOverlayOptions addOverlays = new OrderOverlayOptions(fromResource, arrayList2).carImage(fromResource2)
                     .lineColor(ResourcesCompat.getColor(getResources(), R.color.global_primary_500, getTheme()))
-                    .lineWidth(ScreenUtils2.dp2px(this, 4.0f));
+                    .lineWidth(DisplayUtils.dp2px(this, 4.0f));
             String cityId;
             if (this.orderInfo.getAddrInfo().get(0) != null) {
                 int i1 = headerLineBuffer + 7;

@@ -28,7 +28,7 @@ import java.lang.reflect.Method
 import app.driver.BottomMenuFragment
 import app.driver.ReflectionCache
 import app.driver.CipherState
-import app.driver.SettingsStore2
+import app.driver.CommonConfigStore
 import app.driver.RecordOrderPhotoComponents as DaggerRecordOrderPhotoComponents
 import androidx.databinding.DataBindingUtil
 import app.driver.DebouncedClickListener
@@ -62,7 +62,7 @@ class RecordOrderPhotoActivity : BaseMvvmActivity() {
     lateinit var appLogger: Logger
 
     @Inject
-    lateinit var commonConfigProvider: SettingsStore2
+    lateinit var commonConfigProvider: CommonConfigStore
 
     @Inject
     lateinit var sensorTrackHandler: EventSink

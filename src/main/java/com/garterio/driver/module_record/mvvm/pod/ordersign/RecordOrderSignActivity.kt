@@ -23,7 +23,7 @@ import app.driver.OrderUrlBuilder
 import app.driver.RecordOrderSignActivityBinding
 import app.driver.RecordOrderSignCallback
 import app.driver.RecordOrderSignDaggerFactory
-import app.driver.SettingsStore2
+import app.driver.CommonConfigStore
 import app.driver.Triple3Holder
 import app.driver.VerificationState
 import app.driver.WebNavigator
@@ -49,7 +49,7 @@ class RecordOrderSignActivity : BaseMvvmActivity() {
     lateinit var viewModelFactory: ViewModelProvider.Factory
 
     @Inject
-    lateinit var commonConfigProvider: SettingsStore2
+    lateinit var commonConfigProvider: CommonConfigStore
 
     @Inject
     lateinit var helpMenuHelper: HelpMenuBuilder

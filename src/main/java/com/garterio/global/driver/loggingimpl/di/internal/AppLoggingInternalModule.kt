@@ -6,7 +6,7 @@ import app.driver.DefaultLoggerSource
 import app.driver.DelegatingLoggerProvider
 import app.driver.ExtendedLoggerSource
 import app.driver.NoOpLoggerProvider
-import app.driver.ReportBuilder2
+import app.driver.DebugTreeBuilder
 import dagger.Module
 import dagger.Provides
 import dagger.hilt.InstallIn
@@ -21,11 +21,11 @@ internal abstract class AppLoggingInternalModule {
         fun provideBatchEncoder(
             @Named("IsPrd") isPrd: Boolean,
             delegatingLoggerProvider: DelegatingLoggerProvider,
-            reportBuilder: ReportBuilder2,
+            reportBuilder: DebugTreeBuilder,
             noOpLoggerProvider: NoOpLoggerProvider,
         ): BatchEncoder {
             // The "IsPrd" flag picks the encoder: DefaultLoggerSource when true,
-            // ExtendedLoggerSource otherwise. Only the second receives the ReportBuilder2,
+            // ExtendedLoggerSource otherwise. Only the second receives the DebugTreeBuilder,
             // although both are always injected.
             return if (isPrd) {
                 DefaultLoggerSource(delegatingLoggerProvider, noOpLoggerProvider)

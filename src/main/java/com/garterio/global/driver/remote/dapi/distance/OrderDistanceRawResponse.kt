@@ -16,7 +16,7 @@ data class OrderDistanceRawResponse(
 
     /** ret 0 is success, the rule every DapiResponse shares. */
     val isSuccessful: Boolean
-        get() = DapiResponse.ResponseStatus3.isSuccess(this)
+        get() = DapiResponse.SuccessCheck.isSuccess(this)
 
     @Serializable
     data class OrderDistanceRawData(

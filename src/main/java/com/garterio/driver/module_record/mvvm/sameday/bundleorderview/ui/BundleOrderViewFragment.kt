@@ -46,7 +46,7 @@ import app.driver.FragmentTracking as FragmentTrace
 import app.driver.HelpDetail
 import app.driver.MessageFragment
 import app.driver.ParcelListFragment
-import app.driver.SettingsStore2
+import app.driver.CommonConfigStore
 import app.driver.WebNavigator
 import app.driver.bindTitleState
 import app.driver.dpToPx
@@ -74,7 +74,7 @@ class BundleOrderViewFragment : Fragment() {
     lateinit var viewModelFactory: ViewModelProvider.Factory
 
     @Inject
-    lateinit var commonConfigProvider: SettingsStore2
+    lateinit var commonConfigProvider: CommonConfigStore
 
     private val viewModel: BundleOrderViewModel by viewModels { viewModelFactory }
 

@@ -5,8 +5,8 @@ import androidx.lifecycle.viewModelScope
 import app.driver.OrderDetailEvent as AnalyticsEvent
 import app.driver.BundleOrderRemoteSource
 import app.driver.BundleStopResolver
-import app.driver.SettingsStore2
-import app.driver.ToastState2
+import app.driver.CommonConfigStore
+import app.driver.ColoredTextState
 import app.driver.AppCoroutineDispatchers as DispatcherProvider
 import app.driver.DriverDataSource
 import app.driver.EventSink
@@ -77,7 +77,7 @@ class BundleOrderViewModel @Inject constructor(
     val uiEvents: SharedFlow<ViewEvent> = _uiEvents.asSharedFlow()
 
     @Inject
-    lateinit var commonConfigProvider: SettingsStore2
+    lateinit var commonConfigProvider: CommonConfigStore
 
     /**
      * Set only by processOrders once a usable state with the requested stop has arrived.
@@ -618,12 +618,12 @@ class BundleOrderViewModel @Inject constructor(
         val itemImage = if (firstImage == null) {
             HelpDetail.DeliveryItemData.ItemImage.Placeholder(
                 R.drawable.content_boxes_outline_thick,
-                ToastState2.Show(orderCount, R.color.mine_shaft_900)
+                ColoredTextState.Show(orderCount, R.color.mine_shaft_900)
             )
         } else {
             HelpDetail.DeliveryItemData.ItemImage.Thumbnail(
                 firstImage,
-                ToastState2.Show(orderCount, R.color.white)
+                ColoredTextState.Show(orderCount, R.color.white)
             )
         }
         // A single label group shows its own label. Several groups show a generic "various sizes"

@@ -21,7 +21,7 @@ import com.garterio.driver.module_record.mvvm.sameday.pooledorder.viewmodel.Pool
 import com.garterio.driver.module_record.mvvm.sameday.pooledorder.viewmodel.PooledOrderViewModel.Effect.Navigation
 import com.garterio.driver.module_record.mvvm.sameday.pooledorder.viewmodel.PooledOrderViewModel.ViewState as PageState
 import app.driver.MapZoomState as BottomSheetUiProperty
-import app.driver.SettingsStore2
+import app.driver.CommonConfigStore
 import app.driver.CounterState as CtaButtonUiProperty
 import app.driver.FragmentLifecycleHooks
 import app.driver.FragmentTracking
@@ -60,7 +60,7 @@ class PooledOrderFragment : Fragment() {
     }
 
     @Inject
-    lateinit var commonConfigProvider: SettingsStore2
+    lateinit var commonConfigProvider: CommonConfigStore
 
     @Inject
     lateinit var bottomSheetUiProperty: BottomSheetUiProperty

@@ -2,7 +2,7 @@ package com.garterio.driver.module_record.mvvm.sameday.pooledorder.cancel.viewmo
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import app.driver.SettingsStore2 as AddressHelper
+import app.driver.CommonConfigStore as AddressHelper
 import app.driver.CoroutineContextProvider
 import app.driver.EndpointPair
 import app.driver.HelpMenuBuilder
@@ -13,7 +13,7 @@ import app.driver.OrderUrlBuilder
 import app.driver.ResourceProvider
 import app.driver.SheetContent
 import app.driver.TextState
-import app.driver.ToastState2
+import app.driver.ColoredTextState
 import app.driver.createDropOldestChannel
 import com.garterio.driver.module_record.R
 import javax.inject.Inject
@@ -181,7 +181,7 @@ class PooledOrderCancelViewModel @Inject constructor(
         // entries and makes closing the menu a no-op.
         return menuItemProvider.getSupportItem()?.let { item ->
             SheetContent.SheetItem.Help(
-                text = ToastState2.Show(
+                text = ColoredTextState.Show(
                     content = resourceProvider.getFormattedString(R.string.record_menu_help),
                     colorResId = R.color.color_main
                 ),

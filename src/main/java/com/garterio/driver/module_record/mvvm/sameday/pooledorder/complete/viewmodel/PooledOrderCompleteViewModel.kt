@@ -17,11 +17,11 @@ import app.driver.OrderInfoWrapper
 import app.driver.OrderLabels
 import app.driver.OrderUrlBuilder
 import app.driver.PriceTransformer
-import app.driver.SettingsStore2
+import app.driver.CommonConfigStore
 import app.driver.SheetContent
 import app.driver.SheetContent.SheetItem
 import app.driver.TextState
-import app.driver.ToastState2
+import app.driver.ColoredTextState
 import app.driver.Triple3Holder
 import app.driver.calculateTotal
 import app.driver.createDropOldestChannel
@@ -50,7 +50,7 @@ class PooledOrderCompleteViewModel @Inject constructor(
     private val orderStore: OrderInfoReader,
     private val analyticsTracker: EventSink,
     private val stringProvider: OrderLabels,
-    private val bizConfig: SettingsStore2,
+    private val bizConfig: CommonConfigStore,
     private val navigator: PooledOrderEventTracker,
     private val priceFormatter: PriceTransformer,
     private val menuItemProvider: HelpMenuBuilder,
@@ -332,7 +332,7 @@ class PooledOrderCompleteViewModel @Inject constructor(
         val tooltip =
             menuItemProvider.getSupportItem()
                 ?.let { SheetItem.Help(
-                    text = ToastState2.Show(content = stringProvider.helpLabel,
+                    text = ColoredTextState.Show(content = stringProvider.helpLabel,
                         colorResId = R.color.color_main
                     ),
                     menuItem = listOf(it)

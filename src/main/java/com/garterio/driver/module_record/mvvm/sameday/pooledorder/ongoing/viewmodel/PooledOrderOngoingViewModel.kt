@@ -22,12 +22,12 @@ import app.driver.Outcome
 import app.driver.PhotoResult
 import app.driver.ProcessResult
 import app.driver.ResourceResolver
-import app.driver.SettingsStore2
+import app.driver.CommonConfigStore
 import app.driver.SheetContent
 import app.driver.StatusMessage
 import app.driver.TextContent
 import app.driver.TextUiState
-import app.driver.ToastState2
+import app.driver.ColoredTextState
 import app.driver.TrackingState
 import app.driver.Triple3Holder
 import app.driver.UploadFault
@@ -59,7 +59,7 @@ class PooledOrderOngoingViewModel @Inject constructor(
     private val liveChatLauncher: OrderDetailQuery,
     private val eventTracker: OngoingFlowEventBus,
     private val orderFlowRouter: PooledOrderEventTracker,
-    internal val configProvider: SettingsStore2,
+    internal val configProvider: CommonConfigStore,
     private val resourceResolver: ResourceResolver,
     private val loadingController: LoadingStateHolder,
     private val bottomMenuProvider: HelpMenuBuilder,
@@ -380,7 +380,7 @@ class PooledOrderOngoingViewModel @Inject constructor(
         val menuItem = bottomMenuProvider.getSupportItem()
         return if (menuItem != null) {
             SheetContent.SheetItem.Help(
-                text = ToastState2.Show(
+                text = ColoredTextState.Show(
                     resourceResolver.getFormattedString(R.string.record_menu_help),
                     R.color.color_main
                 ),

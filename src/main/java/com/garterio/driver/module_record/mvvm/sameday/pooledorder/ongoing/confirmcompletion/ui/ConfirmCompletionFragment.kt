@@ -27,7 +27,7 @@ import app.driver.BottomMenuFragment
 import app.driver.MapViewModelFactory
 import app.driver.PooledOrderConfirmCompletionBinding
 import app.driver.StopItemState
-import app.driver.StopListAdapter2 as StopListAdapter
+import app.driver.SameDayStopListAdapter as StopListAdapter
 import app.driver.TextContent
 import app.driver.SheetContent
 import app.driver.WebNavigator

@@ -23,7 +23,7 @@ class ConfirmCompletionViewModel @Inject constructor(
     private val pooledOrderRepository: app.driver.DriverDataSource,
     private val orderInfoRepository: app.driver.OrderInfoStore,
     private val dispatcherProvider: app.driver.Triple3Holder,
-    private val resourceProvider: app.driver.SettingsStore2,
+    private val resourceProvider: app.driver.CommonConfigStore,
     private val stringProvider: app.driver.ResourceResolver,
     private val navigator: app.driver.PooledOrderEventTracker,
     private val loadingController: app.driver.LoadingStateHolder,
@@ -134,7 +134,7 @@ class ConfirmCompletionViewModel @Inject constructor(
                             app.driver.ScheduleUiState(
                                 selected = proofSuccessStopCount < totalPackages,
                                 title = stringProvider.getFormattedString(R.string.same_day_pooled_detail_order_summary),
-                                text = app.driver.ToastState2.Show(content = "$proofSuccessStopCount/$totalPackages",
+                                text = app.driver.ColoredTextState.Show(content = "$proofSuccessStopCount/$totalPackages",
                                     colorResId = if (proofSuccessStopCount < totalPackages)
                                         R.color.valencia_400 else R.color.mine_shaft_900
                                 ),
@@ -307,7 +307,7 @@ class ConfirmCompletionViewModel @Inject constructor(
         return if (supportItem != null) {
             val formattedText = stringProvider.getFormattedString(R.string.record_menu_help)
             app.driver.SheetContent.SheetItem.Help(
-                text = app.driver.ToastState2.Show(content = formattedText,
+                text = app.driver.ColoredTextState.Show(content = formattedText,
                     colorResId = R.color.color_main
                 ),
                 menuItem = listOf(supportItem)

@@ -3,7 +3,7 @@ package com.garterio.driver.module_record.mvvm.sameday.pooledorder.ongoing.float
 import app.driver.IconState
 import app.driver.StopCardData
 import app.driver.TextState
-import app.driver.ToastState2
+import app.driver.ColoredTextState
 
 /**
  * The floating current-stop card's named form of [StopCardData]: the stop icon and title, the address, the
@@ -12,7 +12,7 @@ import app.driver.ToastState2
  */
 internal fun StopCardData(
     iconState: IconState,
-    title: ToastState2,
+    title: ColoredTextState,
     address: TextState,
     isLoading: Boolean,
     canCall: Boolean,

@@ -7,7 +7,7 @@ import com.garterio.driver.module_record.mvvm.sameday.handler.data.BundleOrder
 import com.garterio.driver.module_record.mvvm.sameday.handler.data.DropOffProofStatus
 import com.garterio.driver.module_record.mvvm.sameday.handler.data.PickUpProofStatus
 import app.driver.IconState as AppIconState
-import app.driver.ToastState2 as AppToastState
+import app.driver.ColoredTextState as AppToastState
 import app.driver.Triple3Holder as CoroutineDispatcherProvider
 import app.driver.Outcome as IncomingOrderDetail
 import app.driver.Cancellation as IncomingOrderFailure

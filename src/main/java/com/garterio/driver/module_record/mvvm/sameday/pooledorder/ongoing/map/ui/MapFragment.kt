@@ -19,7 +19,7 @@ import app.driver.ViewBoundsProvider
 import app.driver.MapOrderController
 import app.driver.MapViewModelFactory
 import app.driver.PooledOrderOngoingMapBinding
-import app.driver.SettingsStore2
+import app.driver.CommonConfigStore
 import app.driver.ViewHolderFactory
 import app.driver.ViewportState
 import app.driver.observe
@@ -35,7 +35,7 @@ class MapFragment : Fragment(), ViewBoundsProvider {
     private val viewModel: MapViewModel by viewModels { viewModelFactory }
 
     @Inject
-    lateinit var commonConfigProvider: SettingsStore2
+    lateinit var commonConfigProvider: CommonConfigStore
 
     @Inject
     lateinit var mapLayoutFactory: ViewHolderFactory

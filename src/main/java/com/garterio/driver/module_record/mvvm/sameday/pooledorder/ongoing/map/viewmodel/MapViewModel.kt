@@ -9,7 +9,7 @@ import app.driver.OrderInfoReader
 import app.driver.OrderStop
 import app.driver.PoiData
 import app.driver.RouteData
-import app.driver.SettingsStore2
+import app.driver.CommonConfigStore
 import app.driver.Triple3Holder
 import com.garterio.global.driver.common.entity.OrderInfo
 import javax.inject.Inject
@@ -25,7 +25,7 @@ class MapViewModel @Inject constructor(
     private val orderFlowSource: OrderInfoReader,
     private val mapDataRepository: DriverDataSource,
     private val dispatcherProvider: Triple3Holder,
-    private val resourceProvider: SettingsStore2
+    private val resourceProvider: CommonConfigStore
 ) : ViewModel() {
 
     /**

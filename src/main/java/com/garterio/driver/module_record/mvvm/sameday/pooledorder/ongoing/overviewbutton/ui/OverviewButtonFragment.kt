@@ -17,7 +17,7 @@ import app.driver.PooledOrderOverviewButtonBinding
 import app.driver.ProofViewState
 import app.driver.SelectionStateHolder
 import app.driver.FragmentLifecycleHooks as TrackingHooks
-import app.driver.ViewportState2
+import app.driver.ScrollViewUiProperty
 import app.driver.observe
 import com.garterio.driver.module_record.mvvm.sameday.PooledOrderActivity
 import com.garterio.driver.module_record.mvvm.sameday.pooledorder.ongoing.overviewbutton.viewmodel.OverviewButtonViewModel
@@ -35,7 +35,7 @@ class OverviewButtonFragment : Fragment() {
     lateinit var viewModelFactory: ViewModelProvider.Factory
 
     @Inject
-    lateinit var scrollViewUiProperty: ViewportState2
+    lateinit var scrollViewUiProperty: ScrollViewUiProperty
 
     @Inject
     lateinit var orderSummaryUiProperty: IntStateHolder

@@ -1,7 +1,7 @@
 package com.garterio.driver.module_record.mvvm.sameday.pooledorder.ongoing.pod.photo
 
 import android.net.Uri
-import app.driver.SettingsStore2 as AddressHelper
+import app.driver.CommonConfigStore as AddressHelper
 import androidx.lifecycle.ViewModel
 import app.driver.CoroutineContextProvider
 import app.driver.DriverDataSource
@@ -20,7 +20,7 @@ import app.driver.PodActionConfig
 import app.driver.PodPhotoEvent
 import app.driver.PodRemarkHolder
 import app.driver.ResourceProvider
-import app.driver.ToastState2
+import app.driver.ColoredTextState
 import app.driver.UploadError
 import app.driver.UploadFault
 import app.driver.UploadPhase
@@ -508,7 +508,7 @@ class SameDayPODConfirmPhotoViewModel @Inject constructor(
             // Empty, and showHelpMenu cannot be reached with a Help value.
             currentSupportItem != null -> {
                 HelpState.Content2.Help(
-                    text = ToastState2.Show(content = resourceProvider.getFormattedString(R.string.record_menu_help),
+                    text = ColoredTextState.Show(content = resourceProvider.getFormattedString(R.string.record_menu_help),
                         colorResId = R.color.color_main
                     ),
                     menuItem = listOf(

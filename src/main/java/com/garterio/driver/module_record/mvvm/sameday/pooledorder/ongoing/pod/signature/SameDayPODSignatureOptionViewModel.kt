@@ -6,7 +6,7 @@ import androidx.lifecycle.viewModelScope
 import com.garterio.common_android.view.BottomMenuItem
 import com.garterio.driver.module_record.R
 import com.garterio.driver.module_record.mvvm.sameday.handler.data.DropOffProofStatus
-import app.driver.SettingsStore2 as AddressHelper
+import app.driver.CommonConfigStore as AddressHelper
 import app.driver.CoroutineContextProvider
 import app.driver.DriverDataSource
 import app.driver.DriverTripApi
@@ -21,7 +21,7 @@ import app.driver.PhotoUpload
 import app.driver.PodActionConfig
 import app.driver.PodSignatureEvent
 import app.driver.ResourceProvider
-import app.driver.ToastState2
+import app.driver.ColoredTextState
 import app.driver.UploadError
 import app.driver.UploadFault
 import app.driver.UploadPhase
@@ -372,7 +372,7 @@ class SameDayPODSignatureOptionViewModel @Inject constructor(
         val menu = menuProvider.getSupportItem()
         return if (menu != null) {
             HelpState.Content2.Help(
-                text = ToastState2.Show(
+                text = ColoredTextState.Show(
                     content = resourceProvider.getFormattedString(R.string.record_menu_help),
                     colorResId = R.color.color_main,
                 ),

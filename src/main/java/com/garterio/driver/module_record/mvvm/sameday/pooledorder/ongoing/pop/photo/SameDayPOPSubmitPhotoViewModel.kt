@@ -28,7 +28,7 @@ class SameDayPOPSubmitPhotoViewModel @Inject constructor(
     private val sameDayPOPPhotoRepo: app.driver.DriverApi,
     private val orderActionRepo: app.driver.DriverDataSource,
     private val resourceProvider: app.driver.ResourceResolver,
-    private val appConfigProvider: app.driver.SettingsStore2,
+    private val appConfigProvider: app.driver.CommonConfigStore,
     private val permissionChecker: app.driver.HelpMenuBuilder,
     private val orderEventSender: app.driver.OrderInfoStore,
     private val navigateSender: app.driver.EventSink,
@@ -430,7 +430,7 @@ class SameDayPOPSubmitPhotoViewModel @Inject constructor(
         return permissionChecker.getSupportItem()?.let {
             app.driver.ProofHeaderState.ProofContent.Help(
                 text =
-                app.driver.ToastState2.Show(content = resourceProvider.getFormattedString(R.string.record_menu_help),
+                app.driver.ColoredTextState.Show(content = resourceProvider.getFormattedString(R.string.record_menu_help),
                     colorResId = R.color.color_main,
                 ),
                 menuItem = listOf(it),

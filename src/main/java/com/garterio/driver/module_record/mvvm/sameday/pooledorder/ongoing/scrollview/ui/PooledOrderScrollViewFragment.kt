@@ -17,7 +17,7 @@ import app.driver.ProofViewState
 import app.driver.SelectionStateHolder
 import app.driver.TrackFragmentLifecycle
 import androidx.lifecycle.ViewModelProvider
-import app.driver.ViewportState2
+import app.driver.ScrollViewUiProperty
 import app.driver.observe
 import com.garterio.driver.module_record.mvvm.sameday.PooledOrderActivity
 import java.util.concurrent.TimeUnit
@@ -35,7 +35,7 @@ class PooledOrderScrollViewFragment : Fragment() {
     lateinit var bottomSheetUiProperty: MapZoomState
 
     @Inject
-    lateinit var scrollViewUiProperty: ViewportState2
+    lateinit var scrollViewUiProperty: ScrollViewUiProperty
 
     @Inject
     lateinit var ctaButtonUiProperty: CounterState

@@ -50,7 +50,7 @@ import app.driver.MapToolsBottomSheetBinding
 import app.driver.ParcelListFragment
 import app.driver.PooledOrderOngoingScrollContentCurrentStopCardBinding
 import app.driver.MessageFragment as RemarkBottomSheetFragment
-import app.driver.ViewportState2 as ScrollViewUiProperty
+import app.driver.ScrollViewUiProperty
 import app.driver.StatusMessage as ToastState
 import app.driver.addSpacing
 import app.driver.bindTitleState

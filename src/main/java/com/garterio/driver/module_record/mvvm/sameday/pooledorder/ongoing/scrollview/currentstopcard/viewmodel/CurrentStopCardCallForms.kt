@@ -3,7 +3,7 @@ package com.garterio.driver.module_record.mvvm.sameday.pooledorder.ongoing.scrol
 import app.driver.IconState
 import app.driver.StopCardData
 import app.driver.TextState
-import app.driver.ToastState2
+import app.driver.ColoredTextState
 
 /**
  * The scrolling current-stop card's named form of [StopCardData], its fields in the class's order:
@@ -12,7 +12,7 @@ import app.driver.ToastState2
  */
 internal fun StopCardData(
     icon: IconState,
-    location: ToastState2,
+    location: ColoredTextState,
     address: TextState,
     retryIconVisibility: Boolean,
     hasConnectorLine: Boolean,

@@ -20,7 +20,7 @@ import app.driver.ResourceResolver
 import app.driver.StatusMessage
 import app.driver.StopCardData
 import app.driver.TextState
-import app.driver.ToastState2
+import app.driver.ColoredTextState
 import app.driver.Triple3Holder
 import app.driver.mutableEventFlow as createEventFlow
 import com.garterio.driver.module_record.R
@@ -345,13 +345,13 @@ class CurrentStopCardViewModel @Inject constructor(
             itemData = buildDeliveryItemData(currentStop),
             textVisibility = when (currentStop.action.status) {
                 DropOffProofStatus.POD_STATUS_FAILED -> DeliveryInfoState.TextVisibility.Show(
-                    text = ToastState2.Show(content = resourceResolver.getFormattedString(R.string.same_day_pooled_detail_retry_drop_off),
+                    text = ColoredTextState.Show(content = resourceResolver.getFormattedString(R.string.same_day_pooled_detail_retry_drop_off),
                         colorResId = R.color.color_main
                     )
                 )
 
                 PickUpProofStatus.POP_STATUS_FAILED -> DeliveryInfoState.TextVisibility.Show(
-                    text = ToastState2.Show(content = resourceResolver.getFormattedString(R.string.same_day_pooled_detail_retry_pick_up),
+                    text = ColoredTextState.Show(content = resourceResolver.getFormattedString(R.string.same_day_pooled_detail_retry_pick_up),
                         colorResId = R.color.color_main
                     )
                 )
@@ -374,14 +374,14 @@ class CurrentStopCardViewModel @Inject constructor(
         val image = if (firstItemName == null) {
             DeliveryInfoState.DeliveryItemData.ItemImage.Placeholder(
                 drawableId = R.drawable.content_boxes_outline_thick,
-                description = ToastState2.Show(content = countText,
+                description = ColoredTextState.Show(content = countText,
                     colorResId = R.color.mine_shaft_900
                 )
             )
         } else {
             DeliveryInfoState.DeliveryItemData.ItemImage.Thumbnail(
                 url = firstItemName,
-                description = ToastState2.Show(content = countText,
+                description = ColoredTextState.Show(content = countText,
                     colorResId = R.color.white
                 )
             )
@@ -462,7 +462,7 @@ class CurrentStopCardViewModel @Inject constructor(
                             PickUpProofStatus.POP_STATUS_FAILED -> R.color.app_common_transparent
                         },
                     ),
-                    location = ToastState2.Show(
+                    location = ColoredTextState.Show(
                         it.address.addressName,
                         R.color.mine_shaft_600
                     ),
@@ -482,7 +482,7 @@ class CurrentStopCardViewModel @Inject constructor(
                         drawableId = R.drawable.maps_pin_fill_thick,
                         colorResId = R.color.color_main
                     ),
-                    location = ToastState2.Show(content = resourceResolver.getFormattedString(
+                    location = ColoredTextState.Show(content = resourceResolver.getFormattedString(
                             R.string.same_day_order_detail_drop_off
                         ),
                         colorResId = R.color.mine_shaft_600
@@ -501,7 +501,7 @@ class CurrentStopCardViewModel @Inject constructor(
                         drawableId = R.drawable.status_pod_success_fill_thick_color,
                         colorResId = R.color.app_common_transparent
                     ),
-                    location = ToastState2.Show(content = resourceResolver.getFormattedString(R.string.pod_label_photo_title),
+                    location = ColoredTextState.Show(content = resourceResolver.getFormattedString(R.string.pod_label_photo_title),
                         colorResId = R.color.mountain_meadows_400
                     ),
                     address = TextState.Show(dropOffStop.address.addressName),
@@ -517,7 +517,7 @@ class CurrentStopCardViewModel @Inject constructor(
                         drawableId = R.drawable.status_pod_failed_fill_thick_color,
                         colorResId = R.color.app_common_transparent
                     ),
-                    location = ToastState2.Show(content = resourceResolver.getFormattedString(R.string.same_day_order_detail_drop_off_failed),
+                    location = ColoredTextState.Show(content = resourceResolver.getFormattedString(R.string.same_day_order_detail_drop_off_failed),
                         colorResId = R.color.valencia_400
                     ),
                     address = TextState.Show(dropOffStop.address.addressName),
@@ -583,7 +583,7 @@ class CurrentStopCardViewModel @Inject constructor(
                             drawableId = R.drawable.maps_pickup_outline_thick,
                             colorResId = R.color.color_main
                         ),
-                        location = ToastState2.Show(content = resourceResolver.getFormattedString(R.string.same_day_order_detail_pick_up),
+                        location = ColoredTextState.Show(content = resourceResolver.getFormattedString(R.string.same_day_order_detail_pick_up),
                             colorResId = R.color.mine_shaft_600
                         ),
                         address = TextState.Show(stop.address.addressName),
@@ -603,7 +603,7 @@ class CurrentStopCardViewModel @Inject constructor(
                             drawableId = R.drawable.status_pod_success_fill_thick_color,
                             colorResId = R.color.app_common_transparent
                         ),
-                        location = ToastState2.Show(
+                        location = ColoredTextState.Show(
                             resourceResolver.getFormattedString(R.string.same_day_order_detail_picked_up),
                             colorResId = R.color.mountain_meadows_400
                         ),
@@ -622,7 +622,7 @@ class CurrentStopCardViewModel @Inject constructor(
                             drawableId = R.drawable.status_pod_failed_fill_thick_color,
                             colorResId = R.color.app_common_transparent
                         ),
-                        location = ToastState2.Show(
+                        location = ColoredTextState.Show(
                             resourceResolver.getFormattedString(R.string.same_day_order_detail_pick_up_failed),
                             colorResId = R.color.valencia_400
                         ),

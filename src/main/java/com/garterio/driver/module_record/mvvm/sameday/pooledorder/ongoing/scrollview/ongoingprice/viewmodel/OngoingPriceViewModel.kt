@@ -13,7 +13,7 @@ import app.driver.OrderInfoReader
 import app.driver.OrderTakenEvent
 import app.driver.PriceTransformer
 import app.driver.SlotPair
-import app.driver.ToastState2
+import app.driver.ColoredTextState
 import app.driver.ValueProvider
 import app.driver.createDropOldestChannel
 import com.garterio.driver.module_record.R
@@ -152,10 +152,10 @@ class OngoingPriceViewModel @Inject constructor(
             // If any one fails, the banner is None.
             if (this != orderUuid && cashPaymentStopEditHint.isNotBlank() && isCash) {
                 PriceSummaryState.BannerState.Content2(
-                    message = ToastState2.Show(content = cashPaymentStopEditHint,
+                    message = ColoredTextState.Show(content = cashPaymentStopEditHint,
                         colorResId = R.color.mine_shaft_900
                     ),
-                    tertiaryText = ToastState2.HiddenToast,
+                    tertiaryText = ColoredTextState.HiddenToast,
                     containerColorId = R.color.secondary_050,
                     primaryIconState = IconState.DrawableColorIcon(
                         drawableId = R.drawable.content_info_outline_thick,
@@ -326,10 +326,10 @@ class OngoingPriceViewModel @Inject constructor(
             // from payType.
             if (this != orderUuid && cashPaymentStopEditHint.isNotBlank() && payType == OrderInfo.PayType.CASH) {
                 PriceSummaryState.BannerState.Content2(
-                    message = ToastState2.Show(content = cashPaymentStopEditHint,
+                    message = ColoredTextState.Show(content = cashPaymentStopEditHint,
                         colorResId = R.color.mine_shaft_900
                     ),
-                    tertiaryText = ToastState2.HiddenToast,
+                    tertiaryText = ColoredTextState.HiddenToast,
                     containerColorId = R.color.secondary_050,
                     primaryIconState = IconState.DrawableColorIcon(
                         drawableId = R.drawable.content_info_outline_thick,

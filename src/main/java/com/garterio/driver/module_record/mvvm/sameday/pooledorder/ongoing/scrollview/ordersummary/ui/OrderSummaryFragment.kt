@@ -14,7 +14,7 @@ import app.driver.MapZoomState
 import app.driver.observe
 import app.driver.OrderSummaryCardBinding
 import app.driver.StopItemState
-import app.driver.StopListAdapter2
+import app.driver.SameDayStopListAdapter
 import app.driver.TrackedFragment
 import com.garterio.driver.module_record.mvvm.sameday.PooledOrderActivity
 import com.garterio.driver.module_record.mvvm.sameday.pooledorder.ongoing.scrollview.ordersummary.viewmodel.OrderSummaryViewModel
@@ -39,7 +39,7 @@ class OrderSummaryFragment : Fragment() {
     private val vm: OrderSummaryViewModel by viewModels { viewModelFactory }
 
     private var binding: OrderSummaryCardBinding? = null
-    private var addressAdapter: StopListAdapter2? = null
+    private var addressAdapter: SameDayStopListAdapter? = null
 
     /**
      * Valid only between onCreateView and onDestroyView; any other access throws a
@@ -83,8 +83,8 @@ class OrderSummaryFragment : Fragment() {
     }
 
     private fun setupRecyclerView() {
-        addressAdapter = StopListAdapter2().apply {
-            setListener(object : StopListAdapter2.OnStopClickListener {
+        addressAdapter = SameDayStopListAdapter().apply {
+            setListener(object : SameDayStopListAdapter.OnStopClickListener {
                 override fun onStopClick(stopItem: StopItemState) {
                     vm.stopIsClicked(stopItem)
                 }
