@@ -28,7 +28,7 @@ import org.robolectric.annotation.Config
 /** An order-edit push in the foreground queues the edit dialog for its order, with the push's title; in the background it posts a notification that opens the launcher. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
-class OrderEditPushHandler2Test {
+class OrderEditUpdatePushHandlerTest {
 
     private val saved = mutableListOf<GeneralNotification>()
 

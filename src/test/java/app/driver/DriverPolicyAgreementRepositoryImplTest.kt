@@ -9,7 +9,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 
 /** The policy agreement is fetched once and served from the cache until the config interval has passed; a failed fetch is retried. */
-class PolicyAgreementRepository2Test {
+class DriverPolicyAgreementRepositoryImplTest {
 
     private var uptime = 1_000L
     private var fetches = 0

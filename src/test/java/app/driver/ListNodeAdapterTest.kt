@@ -19,7 +19,7 @@ import org.robolectric.annotation.Config
 /** A Paladin list ends in its loading view's no-more row. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
-class ListAdapter2Test {
+class ListNodeAdapterTest {
 
     /** A loading view with no text colour still shows its no-more row, where the colour parse crashed the list. */
     @Test

@@ -9,7 +9,7 @@ import org.junit.Test
  * The daily goal as the component wires it (ReportSubmitterProvider over the statement source):
  * the pending statement reaches the goal and its banner, and a failing source gives an error.
  */
-class CpfStatementRepository2Test {
+class DailyGoalRepositoryImplTest {
 
     private class Source(var statement: CpfStatementData?) : ReportSubmitter {
         val submitted = mutableListOf<Triple<Int, Long, String>>()

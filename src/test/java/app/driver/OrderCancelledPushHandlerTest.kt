@@ -22,7 +22,7 @@ import org.robolectric.annotation.Config
 /** A foreground order-cancel push queues the cancel dialog, or for a paired order the paired-cancel dialog, its long-haul texts and the viewed event. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
-class OrderCancelPushHandler2Test {
+class OrderCancelledPushHandlerTest {
 
     private val saved = mutableListOf<GeneralNotification>()
     private val events = mutableListOf<EventDescriptor>()

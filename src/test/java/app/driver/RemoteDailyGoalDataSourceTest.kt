@@ -9,7 +9,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 
 /** The daily goal: what is sent when the driver sets one, and how the server's answer is read. */
-class DailyGoalRepository2Test {
+class RemoteDailyGoalDataSourceTest {
 
     private val sent = mutableListOf<String>()
     private val answer = DailyGoalRawResponse(

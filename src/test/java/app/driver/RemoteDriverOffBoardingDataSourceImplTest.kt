@@ -10,7 +10,7 @@ import org.junit.Assert.assertNull
 import org.junit.Test
 
 /** Account deletion sends the bearer token and the reasons as JSON; eligibility without data has no status. */
-class OffboardingRepository2Test {
+class RemoteDriverOffBoardingDataSourceImplTest {
 
     private val calls = mutableListOf<Pair<String, List<Any?>>>()
     private var eligibility = CheckEligibilityConditionsRawResponse()
