@@ -236,12 +236,12 @@ class PooledOrderNavigator @Inject constructor() {
             ) == null
         ) {
             fragment.childFragmentManager.beginTransaction()
-                .OOoO(
+                .replace(
                     containerId,
                     PooledOrderOngoingFragment.newInstance(REQUEST_KEY_POOLED_ORDER_ONGOING),
                     TAG_POOLED_ORDER_ONGOING
                 )
-                .OOOO()
+                .commit()
         }
     }
 
@@ -254,14 +254,14 @@ class PooledOrderNavigator @Inject constructor() {
             // slide-in screens below.
             fragment.childFragmentManager.beginTransaction()
                 .addToBackStack(null)
-                .OOoo(
+                .add(
                     containerId,
                     ConfirmCompletionFragment.newInstance(
                         REQUEST_KEY_POOLED_ORDER_CONFIRM_COMPLETION
                     ),
                     TAG_POOLED_ORDER_CONFIRM_COMPLETION
                 )
-                .OOOO()
+                .commit()
         }
     }
 
@@ -279,7 +279,7 @@ class PooledOrderNavigator @Inject constructor() {
                     R.anim.slide_right_in,
                     R.anim.slide_right_out
                 )
-                .OOoo(
+                .add(
                     containerId,
                     BundleOrderViewFragment.newInstance(
                         REQUEST_KEY_BUNDLE_ORDER_CONFIRM_COMPLETION,
@@ -288,7 +288,7 @@ class PooledOrderNavigator @Inject constructor() {
                     TAG_BUNDLE_ORDER_CONFIRM_COMPLETION
                 )
                 .addToBackStack(null)
-                .OOOO()
+                .commit()
         }
     }
 
@@ -304,7 +304,7 @@ class PooledOrderNavigator @Inject constructor() {
                     R.anim.slide_right_in,
                     R.anim.slide_right_out
                 )
-                .OOoo(
+                .add(
                     containerId,
                     BundleOrderViewFragment.newInstance(
                         REQUEST_KEY_BUNDLE_ORDER_ONGOING,
@@ -313,7 +313,7 @@ class PooledOrderNavigator @Inject constructor() {
                     TAG_BUNDLE_ORDER_ONGOING
                 )
                 .addToBackStack(null)
-                .OOOO()
+                .commit()
         }
     }
 
@@ -329,13 +329,13 @@ class PooledOrderNavigator @Inject constructor() {
                     R.anim.slide_right_in,
                     R.anim.slide_right_out
                 )
-                .OOoo(
+                .add(
                     containerId,
                     SameDayPODFlowFragment.newInstance(POD_FLOW_ACTION_TAG),
                     TAG_POD_FLOW
                 )
                 .addToBackStack(null)
-                .OOOO()
+                .commit()
         }
     }
 
@@ -351,13 +351,13 @@ class PooledOrderNavigator @Inject constructor() {
                     R.anim.slide_right_in,
                     R.anim.slide_right_out
                 )
-                .OOoo(
+                .add(
                     containerId,
                     SameDayPOPFlowFragment.newInstance(POP_FLOW_ACTION_TAG),
                     TAG_POP_FLOW
                 )
                 .addToBackStack(null)
-                .OOOO()
+                .commit()
         }
     }
 

@@ -17,12 +17,6 @@ import app.driver.KeyValueStore as FirebaseRemoteConfigProvider
 import app.driver.ForgetPasswordComponent
 import app.driver.ForgetPasswordComponentFactory
 import app.driver.LoginKeyboardUtils
-import app.driver.O0Oo
-import app.driver.OOO0
-import app.driver.OOOO
-import app.driver.OOoO
-import app.driver.OOoo
-import app.driver.ooOo
 import com.garterio.app_common.web.driverkit.OOOO
 import app.driver.PaladinBoxFragment
 import app.driver.ReflectionCache
@@ -165,23 +159,23 @@ class ForgetPassWordActivity : BaseMvvmActivity() {
         val name: String = fragment.javaClass.simpleName
         val currentFragment: Fragment? = supportFragmentManager.findFragmentByTag(name)
         if (currentFragment != null) {
-            if (supportFragmentManager.O0Oo() != 1) {
-                supportFragmentManager.ooOo()
+            if (supportFragmentManager.backStackEntryCount != 1) {
+                supportFragmentManager.popBackStack()
                 currentFragment.onResume()
             }
             return
         }
-        val fragmentTransaction = supportFragmentManager.OOoo()
-        fragmentTransaction.OOO0(
+        val fragmentTransaction = supportFragmentManager.beginTransaction()
+        fragmentTransaction.setCustomAnimations(
             R.anim.slide_left_in,
             R.anim.slide_left_out,
             R.anim.slide_right_in,
             R.anim.slide_right_out
         )
-        fragmentTransaction.OOOO(name)
-        fragmentTransaction.OOoo(true)
-        fragmentTransaction.OOoO(R.id.fragment_container_view, fragment, name)
-        fragmentTransaction.OOOO()
+        fragmentTransaction.addToBackStack(name)
+        fragmentTransaction.setReorderingAllowed(true)
+        fragmentTransaction.replace(R.id.fragment_container_view, fragment, name)
+        fragmentTransaction.commit()
     }
 
     override fun onDestroy() {
@@ -201,17 +195,17 @@ class ForgetPassWordActivity : BaseMvvmActivity() {
 
     override fun onBackPressed() {
         val supportFragmentManager = supportFragmentManager
-        val backStackEntryCount: Int = supportFragmentManager.O0Oo()
+        val backStackEntryCount: Int = supportFragmentManager.backStackEntryCount
         val currentFragment: Fragment? = supportFragmentManager.findFragmentById(R.id.fragment_container_view)
         if (currentFragment != null && currentFragment is VerifyPhoneNumberFragment) {
             viewModel.onVerifyPhoneNumberBackPressed()
         }
         if (backStackEntryCount > 1) {
             if (currentFragment != null && currentFragment is ResetPasswordFragment) {
-                supportFragmentManager.OOoO("VerifyPhoneNumberFragment", 0)
+                supportFragmentManager.popBackStack("VerifyPhoneNumberFragment", 0)
                 viewModel.navigateToVerifyPage()
             } else {
-                supportFragmentManager.ooOo()
+                supportFragmentManager.popBackStack()
             }
         } else {
             if (this.viewModel.isFromFirstTimePasswordResetPage) {

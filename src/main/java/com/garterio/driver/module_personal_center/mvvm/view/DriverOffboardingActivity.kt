@@ -18,12 +18,6 @@ import app.driver.DeliveryRequest
 import app.driver.DeviceInfoHelper
 import app.driver.KeyValueStore
 import app.driver.PaladinBoxFragment
-import app.driver.O0Oo
-import app.driver.OOO0
-import app.driver.OOOO
-import app.driver.OOoO
-import app.driver.OOoo
-import app.driver.ooOo
 import com.alibaba.android.arouter.launcher.ARouter
 import javax.inject.Inject
 import org.simple.eventbus.Subscriber
@@ -187,50 +181,50 @@ class DriverOffboardingActivity : BaseMvvmActivity() {
 
         // An already added fragment is never added again
         supportFragmentManager.findFragmentByTag(fragmentTag)?.let { existingFragment ->
-            if (supportFragmentManager.O0Oo() != 1) {
-                supportFragmentManager.ooOo()
+            if (supportFragmentManager.backStackEntryCount != 1) {
+                supportFragmentManager.popBackStack()
                 existingFragment.onResume()
             }
             // Returning here keeps a second copy of the same fragment class from being stacked.
             return
         }
 
-        supportFragmentManager.OOoo()
-            .OOO0(
+        supportFragmentManager.beginTransaction()
+            .setCustomAnimations(
                 R.anim.slide_left_in,
                 R.anim.slide_left_out,
                 R.anim.slide_right_in,
                 R.anim.slide_right_out
             )
-            .OOOO(fragmentTag)
-            .OOoo(true)
-            .OOoo(
+            .addToBackStack(fragmentTag)
+            .setReorderingAllowed(true)
+            .add(
                 R.id.fragment_container_view, fragment, fragmentTag
-            ).OOOO()
+            ).commit()
     }
 
     private fun pushFragment(fragment: Fragment) {
         val fragmentTag = fragment.javaClass.simpleName
 
-        supportFragmentManager.OOoo()
-            .OOO0(
+        supportFragmentManager.beginTransaction()
+            .setCustomAnimations(
                 R.anim.slide_left_in,
                 R.anim.slide_left_out,
                 R.anim.slide_right_in,
                 R.anim.slide_right_out
             )
-            .OOOO(fragmentTag)
-            .OOoo(true)
-            .OOoO(
+            .addToBackStack(fragmentTag)
+            .setReorderingAllowed(true)
+            .replace(
                 R.id.fragment_container_view, fragment, fragmentTag
-            ).OOOO()
+            ).commit()
     }
 
 
     override fun onBackPressed() {
         // With a single back stack entry there is nothing to pop to, so the activity closes
         // instead.
-        if (supportFragmentManager.O0Oo() > 1) {
+        if (supportFragmentManager.backStackEntryCount > 1) {
             val fragment =
                 supportFragmentManager.findFragmentById(R.id.fragment_container_view)
             // Leaving the reason screen closes the whole flow rather than returning to OTP
@@ -238,7 +232,7 @@ class DriverOffboardingActivity : BaseMvvmActivity() {
             if (fragment is DriverOffBoardingReasonFragment) {
                 finish()
             } else {
-                supportFragmentManager.ooOo()
+                supportFragmentManager.popBackStack()
             }
         } else {
             finish()

@@ -12,8 +12,6 @@ import app.driver.AnalyticsEvent2
 import app.driver.DaggerInfractionAppealComponent
 import app.driver.EventSink
 import app.driver.AppealConfirmationFragment as InfractionAppealSuccessFragment
-import app.driver.OOOO
-import app.driver.OOoo
 import app.driver.TransitionHelper
 import com.garterio.common_android.di.ActivityModule
 import com.garterio.driver.module_record.R
@@ -95,13 +93,13 @@ class InfractionAppealActivity : BaseMvvmActivity() {
         if (supportFragmentManager.findFragmentByTag(tag) != null) {
             return
         }
-        supportFragmentManager.OOoo().setCustomAnimations(
+        supportFragmentManager.beginTransaction().setCustomAnimations(
             R.anim.abc_slide_in_bottom,
             R.anim.abc_slide_out_bottom,
             R.anim.abc_slide_in_bottom,
             R.anim.abc_slide_out_bottom
-        ).addToBackStack(tag).OOoo(true)
-            .replace(R.id.fragment_container_view, fragment, tag).OOOO()
+        ).addToBackStack(tag).setReorderingAllowed(true)
+            .replace(R.id.fragment_container_view, fragment, tag).commit()
     }
 
     /**

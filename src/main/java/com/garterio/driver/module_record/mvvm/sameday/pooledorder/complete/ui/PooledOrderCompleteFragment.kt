@@ -18,8 +18,6 @@ import androidx.activity.OnBackPressedCallback as BackPressCallback
 import app.driver.BottomMenuFragment
 import androidx.core.os.bundleOf
 import app.driver.copyToClipboard
-import app.driver.OOoo
-import app.driver.OOOO
 import app.driver.FragmentResultSender
 import app.driver.MapViewModelFactory
 import app.driver.PooledOrderCompleteBinding
@@ -143,9 +141,9 @@ class PooledOrderCompleteFragment : Fragment() {
                         R.anim.slide_right_in,
                         R.anim.slide_right_out
                     )
-                    .OOoo(R.id.fragment_container_order_view,bundleOrderViewFragment,"BundleOrderViewFragment")
+                    .add(R.id.fragment_container_order_view,bundleOrderViewFragment,"BundleOrderViewFragment")
                     .addToBackStack(null)
-                    .OOOO()
+                    .commit()
             }
         }
 

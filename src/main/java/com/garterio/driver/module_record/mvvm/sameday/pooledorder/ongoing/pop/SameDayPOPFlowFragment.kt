@@ -1,6 +1,5 @@
 package com.garterio.driver.module_record.mvvm.sameday.pooledorder.ongoing.pop
 
-import app.driver.ooOo
 import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -96,7 +95,7 @@ class SameDayPOPFlowFragment : Fragment() {
 
         // Publishes the result before popping, so a listener registered under the key sees it when
         // this fragment leaves the back stack. ooOo's behaviour is not shown here.
-        parentFragmentManager.ooOo()
+        parentFragmentManager.popBackStack()
     }
 
     companion object {

@@ -18,7 +18,6 @@ import app.driver.FragmentPodPhotoOptionBinding
 import app.driver.SameDayPODComponent
 import app.driver.TakePhotoHelper
 import app.driver.TrackFragmentLifecycle as TraceLifecycle
-import app.driver.ooOo
 import app.driver.observe
 import com.garterio.driver.module_record.mvvm.sameday.pooledorder.ongoing.pod.SameDayPODFlowFragment
 import com.garterio.driver.module_record.proof.pod.photo.PODPhotoOptionResult
@@ -77,7 +76,7 @@ class SameDayPODPhotoOptionFragment : Fragment() {
         if(requestKey != null) {
             setFragmentResult(requestKey, bundleOf("RESULT_KEY_PHOTO_OPTION" to result))
         }
-        parentFragmentManager.ooOo()
+        parentFragmentManager.popBackStack()
     }
 
     override fun onAttach(context: Context) {
