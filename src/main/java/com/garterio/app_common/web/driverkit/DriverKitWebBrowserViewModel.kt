@@ -81,7 +81,7 @@ class DriverKitWebBrowserViewModel @Inject constructor(
                     // Common query params are appended only when the URL parses as http or https;
                     // any other URL is forwarded unchanged.
                     val replaceUrl = url.toHttpUrlOrNull()?.addCommonQueryParams()?.toUri()?.toString()
-                    _openUrl.OOOO(Event(replaceUrl ?: url))
+                    _openUrl.postValue(Event(replaceUrl ?: url))
                 }
                 "updateNavigationBar" -> {
                     logger.debug("onWebExAction argsObject:$json")
@@ -92,7 +92,7 @@ class DriverKitWebBrowserViewModel @Inject constructor(
                     val rightItemType = RightItemType.parse(json)
                     // The right item is emitted even when the JSON has no "rightItemType", which
                     // resets it to StandardItem.
-                    _rightItem.OOOO(Event(rightItemType))
+                    _rightItem.postValue(Event(rightItemType))
                 }
                 "updateHelpLink" -> {
                     val url = json.optString("url")
@@ -112,12 +112,12 @@ class DriverKitWebBrowserViewModel @Inject constructor(
         when(val item = leftItem) {
             // BackItem and BackToAppItem are handled the same here; both simply close the page.
             NavigationLeftItem.BackItem, NavigationLeftItem.BackToAppItem ->
-                _closeEvent.OOoO(OneOffEmptyEvent())
+                _closeEvent.value = OneOffEmptyEvent()
             is NavigationLeftItem.BackToAppWithConfirmation ->
-                _backToAppWithConfirmation.OOoO(Event(item))
+                _backToAppWithConfirmation.value = Event(item)
 
             is NavigationLeftItem.BrowserBackWithConfirmation ->
-                _browserBackWithConfirmation.OOoO(Event(item))
+                _browserBackWithConfirmation.value = Event(item)
         }
     }
 
@@ -125,7 +125,7 @@ class DriverKitWebBrowserViewModel @Inject constructor(
         when(rightItem) {
             // Uses the help URL current at click time, so a later "updateHelpLink" changes what
             // subsequent clicks open.
-            RightItemType.HelpItem -> _helpLink.OOoO(Event(helpUrl))
+            RightItemType.HelpItem -> _helpLink.value = Event(helpUrl)
             else -> {}
         }
     }

@@ -17,7 +17,6 @@ import app.driver.KeyValueStore as FirebaseRemoteConfigProvider
 import app.driver.ForgetPasswordComponent
 import app.driver.ForgetPasswordComponentFactory
 import app.driver.LoginKeyboardUtils
-import com.garterio.app_common.web.driverkit.OOOO
 import app.driver.PaladinBoxFragment
 import app.driver.ReflectionCache
 import com.garterio.common_android.di.ActivityModule
@@ -218,7 +217,7 @@ class ForgetPassWordActivity : BaseMvvmActivity() {
     }
 
     override fun onKeyDown(keyCode: Int, event: KeyEvent?): Boolean {
-        viewModel.keyDownEvent.OOOO(keyCode)
+        viewModel.keyDownEvent.postValue(keyCode)
         return super.onKeyDown(keyCode, event)
     }
 

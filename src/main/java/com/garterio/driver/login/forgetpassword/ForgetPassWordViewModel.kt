@@ -26,7 +26,6 @@ import app.driver.DecodeState
 import app.driver.EventSink
 import app.driver.LaunchRepository
 import app.driver.DecodeState as PairCursor
-import com.garterio.app_common.web.driverkit.OOOO
 import app.driver.ReflectionCache
 
 class ForgetPassWordViewModel @Inject constructor(
@@ -79,14 +78,14 @@ class ForgetPassWordViewModel @Inject constructor(
                         val visible = config.faceEnabled
                         val context = GlobalUtils.getContext()
                         if (visible) {
-                            callCodeVisible.OOOO(true)
+                            callCodeVisible.postValue(true)
                             DataHelper.setIntergerSF(
                                 context,
                                 decodeCharPairs(TextUtils.indexOf("", '0') + 22, charArrayOf()).intern(),
                                 visibleCode
                             )
                         } else {
-                            callCodeVisible.OOOO(false)
+                            callCodeVisible.postValue(false)
                             DataHelper.setIntergerSF(
                                 context,
                                 decodeCharPairs(TextUtils.indexOf("", '0') + 22, charArrayOf()).intern(),
@@ -101,7 +100,7 @@ class ForgetPassWordViewModel @Inject constructor(
 
 
     fun sendUiEvent(event: UiEvent) {
-        uiEvents.OOOO(event)
+        uiEvents.postValue(event)
     }
 
 
