@@ -15,6 +15,7 @@ import app.driver.FileUtils.createImageFile
 import androidx.camera.view.PreviewView
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
 import com.garterio.lib_common.camera.CameraDirection
 import com.garterio.lib_common.camera.CameraOrientation
 import com.garterio.lib_common.camera.FlashLightState
@@ -36,7 +37,7 @@ class CameraController(
     private lateinit var cameraProvider: CameraProviderWrapper
     private lateinit var preview: PreviewUseCase
 
-    private var lifecycleObserver: LifecycleEventHandler? = null
+    private var lifecycleObserver: LifecycleEventObserver? = null
     private var selectedCamera = CAMERA_BACK
 
     var orientation: CameraOrientation = CameraOrientation.PORTRAIT
@@ -51,7 +52,7 @@ class CameraController(
     }
 
     init {
-        lifecycleObserver = LifecycleEventHandler { _, event: Lifecycle.Event ->
+        lifecycleObserver = LifecycleEventObserver { _, event: Lifecycle.Event ->
             if (event == Lifecycle.Event.ON_DESTROY) {
                 destroyCamera()
             }

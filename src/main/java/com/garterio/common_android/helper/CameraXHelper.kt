@@ -14,7 +14,7 @@ import app.driver.FileUtils
 import androidx.camera.core.ImageAnalysis as ImageAnalysisUseCase
 import androidx.camera.core.ImageCapture as ImageCaptureUseCase
 import androidx.camera.core.ImageProxy as ImageFrame
-import app.driver.LifecycleEventHandler
+import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.LifecycleOwner
 import androidx.camera.core.Preview as PreviewUseCase
 import app.driver.TaskExecutor
@@ -186,12 +186,12 @@ class CameraXHelper @AssistedInject constructor(
         // the first ON_START event after observing must not re-emit Success.
         var previousState: Lifecycle.Event = Lifecycle.Event.ON_START
         val lifecycleObserver =
-            LifecycleEventHandler { _, event ->
+            LifecycleEventObserver { _, event ->
                 when (event) {
                     Lifecycle.Event.ON_STOP -> {
                         previousState = Lifecycle.Event.ON_STOP
                         stateCallback.onStateIdle()
-                        return@LifecycleEventHandler
+                        return@LifecycleEventObserver
                     }
                     Lifecycle.Event.ON_START -> {
                         // Success is re-sent only after a real stop/start cycle; an ON_START
@@ -199,7 +199,7 @@ class CameraXHelper @AssistedInject constructor(
                         if (previousState == Lifecycle.Event.ON_STOP) {
                             previousState = Lifecycle.Event.ON_START
                             stateCallback.onStateChanged(CameraState.Success(captureSource))
-                            return@LifecycleEventHandler
+                            return@LifecycleEventObserver
                         }
                     }
                     // Unbinding on destroy releases the camera, and clearing camera makes
@@ -208,7 +208,7 @@ class CameraXHelper @AssistedInject constructor(
                         cameraProvider.unbindAll()
                         camera = null
                         orientationListener?.disable()
-                        return@LifecycleEventHandler
+                        return@LifecycleEventObserver
                     }
                     else -> {}
                 }

@@ -740,7 +740,7 @@ public class HomeMainFragment extends BaseFragement<HomePresenter> implements Ho
             }
         });
         // Some sources are fetched through HomeViewModel.dispatch with a fixed pair of int codes
-        // and the view model's identity hash. The cast to ObservableData depends on each code pair
+        // and the view model's identity hash. The cast to LiveData depends on each code pair
         // returning that type, so a pair must not be swapped between call sites.
         HomeViewModel vm = viewModel;
         ((LiveData) HomeViewModel.dispatch(new Object[]{vm}, 784910474, -784910454, System.identityHashCode(vm)))

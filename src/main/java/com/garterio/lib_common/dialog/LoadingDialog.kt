@@ -3,7 +3,7 @@ package com.garterio.lib_common.dialog
 import android.view.WindowManager
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.Lifecycle
-import app.driver.LifecycleEventHandler
+import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.LifecycleOwner
 import com.garterio.lib_common.tracking.appLogger
 import com.garterio.lib_common.widget.GlobalLibProgressDialog
@@ -13,7 +13,7 @@ import java.lang.ref.WeakReference
  * Auto show/hide loading dialog when the life cycle change.
  **/
 @Deprecated("")
-class LoadingDialog : ILoadingDialog, LifecycleEventHandler {
+class LoadingDialog : ILoadingDialog, LifecycleEventObserver {
     private var loadingDialog: GlobalLibProgressDialog? = null
 
     /**

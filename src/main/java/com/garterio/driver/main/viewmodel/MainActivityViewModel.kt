@@ -18,8 +18,6 @@ import app.driver.EventFlow
 import app.driver.FlagUpdater
 import app.driver.LaunchFlowUseCase
 import app.driver.LoginStateProvider
-import app.driver.MutableObservableData
-import app.driver.ObservableData
 import app.driver.OnGoingOrderApi
 import app.driver.OnboardingRepository
 import app.driver.OneOffEmptyEvent
@@ -183,8 +181,8 @@ class MainActivityViewModel internal constructor(
     val messageEvent: LiveData<Event<String>> = _messageEvent
 
     // Main-screen streams
-    private val _viewEvents = MutableObservableData<Event<ViewEvent>>()
-    val viewEvents: ObservableData<Event<ViewEvent>> = _viewEvents
+    private val _viewEvents = MutableLiveData<Event<ViewEvent>>()
+    val viewEvents: LiveData<Event<ViewEvent>> = _viewEvents
     private val _sessionState = MutableLiveData<Event<ViewState>>()
     val sessionState: LiveData<Event<ViewState>> = _sessionState
     /** Never emitted: its observer (showQualityTooltip) runs the launch flow again, and nothing here asks for that. */
@@ -200,8 +198,8 @@ class MainActivityViewModel internal constructor(
     val togglePauseChangeEvent: LiveData<Event<PermissionState>> = _togglePauseChangeEvent
     private val _updateEvent = MutableLiveData<Event<PolicyState>>()
     val updateEvent: LiveData<Event<PolicyState>> = _updateEvent
-    private val _depositTransferredEvent = MutableObservableData<OneOffEmptyEvent>()
-    val depositTransferredEvent: ObservableData<OneOffEmptyEvent> = _depositTransferredEvent
+    private val _depositTransferredEvent = MutableLiveData<OneOffEmptyEvent>()
+    val depositTransferredEvent: LiveData<OneOffEmptyEvent> = _depositTransferredEvent
     /** The fetched mode; none (null) sends a scheduled driver to choose one. A collector gets the last one, then changes only. */
     private val _deliveryMode = MutableSharedFlow<DeliveryMode?>(replay = 1)
     val deliveryMode: Flow<DeliveryMode?> = _deliveryMode.distinctUntilChanged()

@@ -13,7 +13,7 @@ import app.driver.DeliveryRequest
 import javax.inject.Inject
 import app.driver.JobLauncher
 import androidx.lifecycle.LiveData
-import app.driver.MutableObservableData
+import androidx.lifecycle.MutableLiveData
 import app.driver.OneOffEmptyEvent
 import app.driver.OtpConfigBundle
 import app.driver.SubmitActionUseCase
@@ -45,29 +45,29 @@ class DriverProfileDetailsViewModel @Inject constructor(
      * Values are wrapped in Event so each update is meant to be handled once, not replayed after
      * the view is recreated.
      */
-    private val _loading = MutableObservableData<Event<Boolean>>()
+    private val _loading = MutableLiveData<Event<Boolean>>()
     val loading: LiveData<Event<Boolean>> = _loading
 
-    private val _phoneNumber = MutableObservableData<Event<String>>()
+    private val _phoneNumber = MutableLiveData<Event<String>>()
     val phoneNumber: LiveData<Event<String>> = _phoneNumber
 
-    private val _dialogEvent = MutableObservableData<OneOffEmptyEvent>()
+    private val _dialogEvent = MutableLiveData<OneOffEmptyEvent>()
     val dialogEvent: LiveData<OneOffEmptyEvent> = _dialogEvent
 
-    private val _offBoardingStatus = MutableObservableData<Event<OffBoardingRequestStatus>>()
+    private val _offBoardingStatus = MutableLiveData<Event<OffBoardingRequestStatus>>()
     val offBoardingStatus: LiveData<Event<OffBoardingRequestStatus>> = _offBoardingStatus
 
-    private val _voiceOtpEnabled = MutableObservableData<Event<Boolean>>()
+    private val _voiceOtpEnabled = MutableLiveData<Event<Boolean>>()
     val voiceOtpEnabled: LiveData<Event<Boolean>> = _voiceOtpEnabled
 
-    private val _errorState = MutableObservableData<Event<ErrorStatus>>()
+    private val _errorState = MutableLiveData<Event<ErrorStatus>>()
     val errorState: LiveData<Event<ErrorStatus>>
         get() = _errorState
 
-    private val _accountDeletionLoading = MutableObservableData<Event<Boolean>>()
+    private val _accountDeletionLoading = MutableLiveData<Event<Boolean>>()
     val accountDeletionLoading: LiveData<Event<Boolean>> = _accountDeletionLoading
 
-    private val _accountDeletionMessage = MutableObservableData<Event<String>>()
+    private val _accountDeletionMessage = MutableLiveData<Event<String>>()
     val accountDeletionMessage: LiveData<Event<String>> = _accountDeletionMessage
 
     /**
