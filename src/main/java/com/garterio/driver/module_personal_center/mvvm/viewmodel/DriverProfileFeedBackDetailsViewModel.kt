@@ -21,10 +21,6 @@ import app.driver.accountInfo
 import app.driver.exceptionOrNull
 import app.driver.getOrNull
 import com.garterio.app_common.entity.DriverAccountInfo
-import com.garterio.app_common.entity.getDescription
-import com.garterio.app_common.entity.getDetail
-import com.garterio.app_common.entity.getStatus
-import com.garterio.app_common.entity.getTimestamp
 import com.garterio.global.driver.common.entity.exception.ApiException
 import javax.inject.Inject
 import kotlinx.coroutines.launch
@@ -216,12 +212,12 @@ class DriverProfileFeedBackDetailsViewModel @Inject constructor(
                         score = null,
                         scores = null,
                         accountStatus = FeedBackItem.QualityItem.AccountStatusText.AccountStatus(
-                            message = displayAccountStatus.getStatus().orEmpty()
+                            message = displayAccountStatus.status.orEmpty()
                         ),
                         accountStatusDetail = FeedBackItem.QualityItem.AccountStatusDetail.AccountStatus(
-                            description = displayAccountStatus.getDetail()?.getDescription()
+                            description = displayAccountStatus.detail?.description
                                 .orEmpty(),
-                            timestamp = displayAccountStatus.getDetail()?.getTimestamp()
+                            timestamp = displayAccountStatus.detail?.timestamp
                         ),
                         showDivider = settingsStore.shouldShowDivider()
                     )

@@ -9,7 +9,6 @@ import app.driver.ClickTracker
 import app.driver.OnActiveListener
 import app.driver.ScreenConfig
 import com.garterio.common_android.activity.AppCompatNotificationActivity
-import com.garterio.common_android.view.getBtnIcon
 import com.garterio.driver.module_personal_center.R
 
 @ScreenConfig(enabled = false)
@@ -147,28 +146,28 @@ class DesignSystemButtonDemoActivity : AppCompatNotificationActivity() {
      */
     private fun updateIconVisibility(isVisible: Boolean) {
         if (!isVisible) {
-            binding.primaryLargeButton.getBtnIcon().visibility = View.GONE
-            binding.primarySmallButton.getBtnIcon().visibility = View.GONE
-            binding.primaryFixedLargeButton.getBtnIcon().visibility = View.GONE
-            binding.primaryFixedSmallButton.getBtnIcon().visibility = View.GONE
-            binding.pillIntrinsicButton.getBtnIcon().visibility = View.GONE
-            binding.pillFixedButton.getBtnIcon().visibility = View.GONE
-            binding.longTextPillIntrinsicButton.getBtnIcon().visibility = View.GONE
-            binding.longTextPillFixedButton.getBtnIcon().visibility = View.GONE
-            binding.longTextPrimaryFixedSmallButton.getBtnIcon().visibility = View.GONE
-            binding.longTextPrimarySmallButton.getBtnIcon().visibility = View.GONE
+            binding.primaryLargeButton.btnIcon.visibility = View.GONE
+            binding.primarySmallButton.btnIcon.visibility = View.GONE
+            binding.primaryFixedLargeButton.btnIcon.visibility = View.GONE
+            binding.primaryFixedSmallButton.btnIcon.visibility = View.GONE
+            binding.pillIntrinsicButton.btnIcon.visibility = View.GONE
+            binding.pillFixedButton.btnIcon.visibility = View.GONE
+            binding.longTextPillIntrinsicButton.btnIcon.visibility = View.GONE
+            binding.longTextPillFixedButton.btnIcon.visibility = View.GONE
+            binding.longTextPrimaryFixedSmallButton.btnIcon.visibility = View.GONE
+            binding.longTextPrimarySmallButton.btnIcon.visibility = View.GONE
 
         } else {
-            binding.primaryLargeButton.getBtnIcon().visibility = View.VISIBLE
-            binding.primarySmallButton.getBtnIcon().visibility = View.VISIBLE
-            binding.primaryFixedLargeButton.getBtnIcon().visibility = View.VISIBLE
-            binding.primaryFixedSmallButton.getBtnIcon().visibility = View.VISIBLE
-            binding.pillIntrinsicButton.getBtnIcon().visibility = View.VISIBLE
-            binding.pillFixedButton.getBtnIcon().visibility = View.VISIBLE
-            binding.longTextPillIntrinsicButton.getBtnIcon().visibility = View.VISIBLE
-            binding.longTextPillFixedButton.getBtnIcon().visibility = View.VISIBLE
-            binding.longTextPrimaryFixedSmallButton.getBtnIcon().visibility = View.VISIBLE
-            binding.longTextPrimarySmallButton.getBtnIcon().visibility = View.VISIBLE
+            binding.primaryLargeButton.btnIcon.visibility = View.VISIBLE
+            binding.primarySmallButton.btnIcon.visibility = View.VISIBLE
+            binding.primaryFixedLargeButton.btnIcon.visibility = View.VISIBLE
+            binding.primaryFixedSmallButton.btnIcon.visibility = View.VISIBLE
+            binding.pillIntrinsicButton.btnIcon.visibility = View.VISIBLE
+            binding.pillFixedButton.btnIcon.visibility = View.VISIBLE
+            binding.longTextPillIntrinsicButton.btnIcon.visibility = View.VISIBLE
+            binding.longTextPillFixedButton.btnIcon.visibility = View.VISIBLE
+            binding.longTextPrimaryFixedSmallButton.btnIcon.visibility = View.VISIBLE
+            binding.longTextPrimarySmallButton.btnIcon.visibility = View.VISIBLE
         }
     }
 
