@@ -9,7 +9,7 @@ import android.webkit.WebResourceError
 import android.webkit.WebResourceRequest
 import android.webkit.WebResourceResponse
 import android.webkit.WebView
-import androidx.webkit.WebViewAssetLoader as LocalAssetLoader
+import androidx.webkit.WebViewAssetLoader
 import com.garterio.lib_common.tracking.getAppLogger
 
 class CallbackWebViewClient(
@@ -46,9 +46,9 @@ class CallbackWebViewClient(
 
     // Requests under /assets/ and /res/ are served from app assets and resources; other paths fall
     // through to the network.
-    private val assetLoader: LocalAssetLoader =
-        LocalAssetLoader.Builder().addPathHandler("/assets/", LocalAssetLoader.AssetsPathHandler(context))
-            .addPathHandler("/res/", LocalAssetLoader.ResourcesPathHandler(context)).build()
+    private val assetLoader: WebViewAssetLoader =
+        WebViewAssetLoader.Builder().addPathHandler("/assets/", WebViewAssetLoader.AssetsPathHandler(context))
+            .addPathHandler("/res/", WebViewAssetLoader.ResourcesPathHandler(context)).build()
 
     override fun onPageStarted(view: WebView, url: String, favicon: Bitmap?) {
         super.onPageStarted(view, url, favicon)

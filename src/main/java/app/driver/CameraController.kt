@@ -5,12 +5,12 @@ import androidx.lifecycle.LifecycleOwner
 import android.content.Context
 import android.view.OrientationEventListener
 import androidx.camera.core.ImageCaptureException
-import androidx.camera.core.Camera as CameraHolder
+import androidx.camera.core.Camera
 import androidx.camera.core.CameraSelector
-import androidx.camera.core.ImageAnalysis as ImageAnalysisUseCase
-import androidx.camera.core.ImageCapture as ImageCaptureUseCase
-import androidx.camera.core.Preview as PreviewUseCase
-import androidx.camera.lifecycle.ProcessCameraProvider as CameraProviderWrapper
+import androidx.camera.core.ImageAnalysis
+import androidx.camera.core.ImageCapture
+import androidx.camera.core.Preview
+import androidx.camera.lifecycle.ProcessCameraProvider
 import app.driver.FileUtils.createImageFile
 import androidx.camera.view.PreviewView
 import androidx.core.content.ContextCompat
@@ -32,10 +32,10 @@ class CameraController(
     private var callback: CameraCallback?
 ) {
 
-    private var imageCapture: ImageCaptureUseCase? = null
-    private var imageAnalysis: ImageAnalysisUseCase? = null
-    private lateinit var cameraProvider: CameraProviderWrapper
-    private lateinit var preview: PreviewUseCase
+    private var imageCapture: ImageCapture? = null
+    private var imageAnalysis: ImageAnalysis? = null
+    private lateinit var cameraProvider: ProcessCameraProvider
+    private lateinit var preview: Preview
 
     private var lifecycleObserver: LifecycleEventObserver? = null
     private var selectedCamera = CAMERA_BACK
@@ -64,8 +64,8 @@ class CameraController(
         // Before CREATED nothing is built, so cameraProvider and preview stay uninitialised and
         // later refresh or unbind calls fail or only log.
         if (lifecycleOwner.lifecycle.currentState.isAtLeast(Lifecycle.State.CREATED)) {
-            val cameraProviderFuture: ListenableFuture<CameraProviderWrapper> =
-                CameraProviderWrapper.getInstance(context)
+            val cameraProviderFuture: ListenableFuture<ProcessCameraProvider> =
+                ProcessCameraProvider.getInstance(context)
             // Blocks the calling thread until the provider is ready; the listener below then runs
             // on the main thread, after the future has already completed.
             cameraProvider = cameraProviderFuture.get()
@@ -75,14 +75,14 @@ class CameraController(
             // device has neither.
             selectedCamera = selectCamera(directionToInt(direction))
 
-            preview = PreviewUseCase.Builder()
+            preview = Preview.Builder()
                 .setTargetRotation(targetRotation)
                 .build()
                 .also {
                     it.setSurfaceProvider(previewView.surfaceProvider)
                 }
 
-            imageAnalysis = ImageAnalysisUseCase.Builder()
+            imageAnalysis = ImageAnalysis.Builder()
                 .setTargetRotation(targetRotation)
                 .build()
 
@@ -115,12 +115,12 @@ class CameraController(
             // Both synchronous failures and asynchronous save errors are routed to onCaptureError.
             callback?.onCaptureStarted()
             val photoFile = createImageFile("IMG_")
-            val outputOptions = ImageCaptureUseCase.OutputFileOptions.Builder(photoFile).build()
+            val outputOptions = ImageCapture.OutputFileOptions.Builder(photoFile).build()
             capture.takePicture(
                 outputOptions,
                 ContextCompat.getMainExecutor(context),
-                object : ImageCaptureUseCase.OnImageSavedCallback {
-                    override fun onImageSaved(outputFileResults: ImageCaptureUseCase.OutputFileResults) {
+                object : ImageCapture.OnImageSavedCallback {
+                    override fun onImageSaved(outputFileResults: ImageCapture.OutputFileResults) {
                         // Results arrive on the main thread; the callback may already be null
                         // after ON_DESTROY, in which case the result is dropped.
                         callback?.onImageSaved(photoFile)
@@ -233,7 +233,7 @@ class CameraController(
                 .build()
 
             // capture use case
-            imageCapture = ImageCaptureUseCase.Builder()
+            imageCapture = ImageCapture.Builder()
                 .setCaptureMode(CAPTURE_MODE_MINIMIZE_LATENCY)
                 .setTargetRotation(targetRotation)
                 .build()
@@ -292,7 +292,7 @@ class CameraController(
     private fun hasFrontCamera(): Boolean =
         cameraProvider.hasCamera(CameraSelector.DEFAULT_FRONT_CAMERA)
 
-    private fun applyFlashMode(camera: CameraHolder, flashMode: Int) {
+    private fun applyFlashMode(camera: Camera, flashMode: Int) {
         // Cameras without a flash unit are forced to FLASH_MODE_OFF so a stale ON or AUTO setting
         // is not kept.
         if (camera.cameraInfo.hasFlashUnit()) {

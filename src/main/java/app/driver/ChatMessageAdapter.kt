@@ -20,7 +20,7 @@ import com.garterio.driver.module_record.im.view.ChatImageView
 import com.garterio.lib_common.im.entity.UserChatMessage
 import androidx.recyclerview.widget.ListAdapter
 import app.driver.KeepAnnotation as ClassKeep
-import com.bumptech.glide.request.target.BitmapImageViewTarget as BitmapImageTarget
+import com.bumptech.glide.request.target.BitmapImageViewTarget
 
 @ClassKeep(allowObfuscation = false)
 class ChatMessageAdapter(private val context: Context, private val listener: LinkClickListener) : ListAdapter<UserChatMessage, RecyclerView.ViewHolder>(UserChatMessageDiffCallback) {
@@ -110,7 +110,7 @@ class ChatMessageAdapter(private val context: Context, private val listener: Lin
             .asBitmap()
             .override(dpToPx(140, context))
             .load(imageUrl)
-            .into(object : BitmapImageTarget(imageView) {
+            .into(object : BitmapImageViewTarget(imageView) {
                 override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
                     // New params are made per load because the holder may be reused for another
                     // image.

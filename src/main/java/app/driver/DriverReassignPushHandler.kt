@@ -12,7 +12,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import org.simple.eventbus.EventBus
 import app.driver.NotificationLauncher.NotificationData
-import androidx.core.os.bundleOf as fromPairs
+import androidx.core.os.bundleOf
 import app.driver.LongHaulOrderEvent as OrderEvent
 
 /**
@@ -56,7 +56,7 @@ class DriverReassignPushHandler @Inject constructor(
                         title = pushObject.title,
                         content = pushObject.content,
                         sound = pushObject.sound,
-                        extras = fromPairs(
+                        extras = bundleOf(
                             "push_click_action_data" to DriverReassignPCData(reassignData.category),
                             "push_tapped_data" to tappedEventHelper.createTappedEvent(
                                 pushObject, source

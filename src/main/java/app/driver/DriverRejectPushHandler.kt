@@ -8,7 +8,7 @@ import com.garterio.common_android.push.data.PushObject
 import javax.inject.Inject
 import org.simple.eventbus.EventBus
 import app.driver.NotificationLauncher.NotificationData
-import androidx.core.os.bundleOf as fromPairs
+import androidx.core.os.bundleOf
 
 /**
  * Handles driver-reject pushes; both foreground and background cancel the reminder and post
@@ -43,7 +43,7 @@ class DriverRejectPushHandler @Inject constructor(
                         title = pushObject.title,
                         content = pushObject.content,
                         sound = pushObject.sound,
-                        extras = fromPairs(
+                        extras = bundleOf(
                             "push_click_action_data" to DriverRejectPCData(rejectData.category)
                         )
                     )

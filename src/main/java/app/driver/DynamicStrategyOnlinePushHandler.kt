@@ -10,7 +10,7 @@ import javax.inject.Inject
 import kotlinx.serialization.encodeToString
 import kotlinx.serialization.json.Json
 import app.driver.NotificationLauncher.NotificationData
-import androidx.core.os.bundleOf as fromPairs
+import androidx.core.os.bundleOf
 
 /**
  * Handles dynamic-strategy pushes by tracking them, and in the background also showing a
@@ -48,7 +48,7 @@ class DynamicStrategyOnlinePushHandler @Inject constructor(
                                 title = pushObject.title,
                                 content = pushObject.content,
                                 sound = pushObject.sound,
-                                extras = fromPairs(
+                                extras = bundleOf(
                                     "push_click_action_data" to DynamicStrategyOnlinePCData(
                                         buildTrackingData(
                                             pushObject = pushObject,

@@ -9,7 +9,7 @@ import com.bumptech.glide.Glide
 import androidx.recyclerview.widget.ListAdapter
 import com.bumptech.glide.load.resource.bitmap.CenterCrop
 import com.bumptech.glide.request.RequestOptions
-import androidx.recyclerview.widget.DiffUtil.ItemCallback as ItemDiffCallback
+import androidx.recyclerview.widget.DiffUtil.ItemCallback
 import app.driver.ClickTrackable as Origincovered
 
 @Origincovered(enabled = false)
@@ -17,7 +17,7 @@ class EvidenceImageAdapter(
     private val onAction: (Action) -> Unit
 ) : ListAdapter<PhotoItem, RecyclerView.ViewHolder>(DIFF_CALLBACK) {
     companion object {
-        private val DIFF_CALLBACK = object : ItemDiffCallback<PhotoItem>() {
+        private val DIFF_CALLBACK = object : ItemCallback<PhotoItem>() {
             // Two items count as the same entry only when they are equal, so a changed photo is
             // treated as a new row.
             override fun areItemsTheSame(oldItem: PhotoItem, newItem: PhotoItem) =

@@ -17,7 +17,7 @@ import com.hcaptcha.sdk.HCaptchaResponse
 import com.hcaptcha.sdk.HCaptchaSize
 import com.hcaptcha.sdk.SuccessListener
 import app.driver.DecryptInputStream as DecryptingInputStream
-import java.io.BufferedInputStream as InputStreamWrapper
+import java.io.BufferedInputStream
 import java.io.InputStream
 import java.util.Locale
 import javax.inject.Inject
@@ -347,7 +347,7 @@ class HCaptchaVerifier @Inject constructor(
             val key = IntArray(2)
             key[0] = (STREAM_KEY ushr 32).toInt() xor keyMask
             key[1] = keyMask xor STREAM_KEY.toInt()
-            return InputStreamWrapper(DecryptingInputStream(this, key, keyBytes, mode, mode <= 6, variant))
+            return BufferedInputStream(DecryptingInputStream(this, key, keyBytes, mode, mode <= 6, variant))
         }
 
         // Rebuilds an encoded string from STRING_DATA as successive differences

@@ -9,7 +9,7 @@ import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 import com.garterio.common_android.view.IconButton
 import androidx.recyclerview.widget.ListAdapter
-import androidx.recyclerview.widget.DiffUtil.ItemCallback as ItemDiffCallback
+import androidx.recyclerview.widget.DiffUtil.ItemCallback
 
 class HelpMenuAdapter : ListAdapter<OrderListItem, HelpMenuAdapter.ItemViewHolder>
     (HelpItemDiffCallback()) {
@@ -20,7 +20,7 @@ class HelpMenuAdapter : ListAdapter<OrderListItem, HelpMenuAdapter.ItemViewHolde
      * Both checks use full equality, so a change to any field makes the row count as a different
      * item, not an updated one.
      */
-    class HelpItemDiffCallback : ItemDiffCallback<OrderListItem>() {
+    class HelpItemDiffCallback : ItemCallback<OrderListItem>() {
         override fun areItemsTheSame(oldItem: OrderListItem, newItem: OrderListItem): Boolean =
             oldItem == newItem
 

@@ -2,30 +2,30 @@ package app.driver
 
 import android.webkit.URLUtil
 import com.bumptech.glide.load.Options
-import com.bumptech.glide.load.model.GlideUrl as UrlModel
+import com.bumptech.glide.load.model.GlideUrl
 import com.bumptech.glide.load.model.ModelLoader
 import com.bumptech.glide.load.model.ModelLoaderFactory
-import com.bumptech.glide.load.model.MultiModelLoaderFactory as ModelLoaderRegistry
+import com.bumptech.glide.load.model.MultiModelLoaderFactory
 import com.garterio.lib_common.tracking.sensor.glide.HttpUrlEvents
 import com.garterio.lib_common.utils.GlobalUtils
 import java.io.InputStream
 
 /**
- * - Loads InputStreams for UrlModel
+ * - Loads InputStreams for GlideUrl
  * - Monitors for HTTP protocol and triggers tracking events
  */
 class HttpUrlStreamLoader(
-    private val delegate: ModelLoader<UrlModel, InputStream>
-) : ModelLoader<UrlModel, InputStream> {
+    private val delegate: ModelLoader<GlideUrl, InputStream>
+) : ModelLoader<GlideUrl, InputStream> {
 
     /**
      * Claims every model so the HTTP check in buildLoadData runs for all URLs; the delegate still
      * decides how each one loads.
      */
-    override fun handles(model: UrlModel): Boolean = true
+    override fun handles(model: GlideUrl): Boolean = true
 
     override fun buildLoadData(
-        model: UrlModel,
+        model: GlideUrl,
         width: Int,
         height: Int,
         options: Options
@@ -53,18 +53,18 @@ class HttpUrlStreamLoader(
     /**
      * Factory for creating HttpUrlStreamLoader instances
      */
-    class Factory : ModelLoaderFactory<UrlModel, InputStream> {
+    class Factory : ModelLoaderFactory<GlideUrl, InputStream> {
         /**
          * The registry returns a loader typed only by class arguments, so the cast to the
-         * UrlModel/InputStream type is unchecked.
+         * GlideUrl/InputStream type is unchecked.
          */
         @Suppress("UNCHECKED_CAST")
-        override fun build(multiFactory: ModelLoaderRegistry): ModelLoader<UrlModel, InputStream> {
+        override fun build(multiFactory: MultiModelLoaderFactory): ModelLoader<GlideUrl, InputStream> {
             // Get the loader registered for the same model and data types
             val originalFactory = multiFactory.build(
-                UrlModel::class.java,
+                GlideUrl::class.java,
                 InputStream::class.java
-            ) as ModelLoader<UrlModel, InputStream>
+            ) as ModelLoader<GlideUrl, InputStream>
 
             // Wrap it with our HTTP tracking loader
             return HttpUrlStreamLoader(originalFactory)

@@ -13,12 +13,12 @@ import kotlin.math.abs
 import okhttp3.Interceptor
 import javax.inject.Inject
 import javax.inject.Named
-import javax.inject.Singleton as SingletonScope
+import javax.inject.Singleton
 import app.driver.InterceptorProvider as NtpClientProvider
 import app.driver.Ticker as TimeSource
 import app.driver.CharCursor as DecoderCursor
 
-@SingletonScope
+@Singleton
 class NtpTimeService @Inject constructor(
     private val context: Context,
     @Named("ntpWhiteList") private val ntpWhiteList: List<String>,

@@ -6,13 +6,13 @@ import com.garterio.common_android.push.IPushHandler
 import com.garterio.common_android.push.data.PushObject
 import javax.inject.Inject
 import app.driver.PushDispatcher as PushEventDispatcher
-import kotlinx.serialization.json.Json as KotlinxParserProvider
+import kotlinx.serialization.json.Json
 
 class PushContentHandlerImpl @Inject constructor(
     private val context: Context,
     private val pushEventDispatcher: PushEventDispatcher,
     private val pushFilter: PushFilter,
-    private val parserProvider: KotlinxParserProvider,
+    private val parserProvider: Json,
     private val trackingHelper: PushEventTracker,
     private val logger: DriverLogger
 ) : PushLogConsumer {

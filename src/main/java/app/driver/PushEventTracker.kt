@@ -3,7 +3,7 @@ package app.driver
 import com.garterio.common_android.push.PushTappedEventHelper
 import com.garterio.common_android.push.data.PushObject
 import com.garterio.global.driver.logging.tracking.events.DevEvents
-import kotlinx.serialization.SerialName as PushType
+import kotlinx.serialization.SerialName
 import kotlinx.serialization.encodeToString
 import kotlinx.serialization.json.Json
 import javax.inject.Inject
@@ -26,7 +26,7 @@ class PushEventTracker @Inject constructor(
     ) {
         val pushData = pushObject.pushData
         val pushType = pushData::class.java
-            .getAnnotation(PushType::class.java)
+            .getAnnotation(SerialName::class.java)
             ?.value
             .orEmpty()
 
@@ -48,7 +48,7 @@ class PushEventTracker @Inject constructor(
 
     fun trackPushTapped(pushObject: PushObject) {
         val pushType = pushObject.pushData::class.java
-            .getAnnotation(PushType::class.java)
+            .getAnnotation(SerialName::class.java)
             ?.value
             .orEmpty()
         eventSink.sendDescribedEvent(

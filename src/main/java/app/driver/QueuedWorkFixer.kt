@@ -3,7 +3,7 @@ package app.driver
 import javax.inject.Named
 import app.driver.AppCoroutineDispatchers as DispatcherProvider
 import app.driver.DevAnalyticsEvent as SpFixEvent
-import org.lsposed.hiddenapibypass.HiddenApiBypass as ReflectionLimits
+import org.lsposed.hiddenapibypass.HiddenApiBypass
 import android.os.Build
 import android.os.Handler
 import android.os.Looper
@@ -67,7 +67,7 @@ class QueuedWorkFixer @Inject constructor(
             } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
                 // Hidden API restrictions must be lifted before QueuedWork can be reflected on
                 val startTime = System.currentTimeMillis()
-                val isRestricted = ReflectionLimits.addHiddenApiExemptions("Landroid/app/QueuedWork")
+                val isRestricted = HiddenApiBypass.addHiddenApiExemptions("Landroid/app/QueuedWork")
                 logStep("break reflect limit $isRestricted after Android 9+ . cost ${System.currentTimeMillis() - startTime} ms")
                 // A false result sends a failure event and skips all reflection, leaving
                 // QueuedWork untouched.

@@ -1,7 +1,7 @@
 package app.driver
 
 import androidx.work.WorkerParameters
-import androidx.work.impl.Processor as WorkProcessor
+import androidx.work.impl.Processor
 import androidx.work.impl.model.WorkSpec
 
 /**
@@ -9,7 +9,7 @@ import androidx.work.impl.model.WorkSpec
  * through unchanged.
  */
 class WorkerRunnable(
-  private val processor: WorkProcessor,
+  private val processor: Processor,
   private val workSpec: WorkSpec,
   private val runtimeExtras: WorkerParameters.RuntimeExtras?
 ) : Runnable {

@@ -12,7 +12,7 @@ import androidx.core.view.isGone
 import androidx.core.view.isVisible
 import app.driver.ClickTracker
 import app.driver.CommonBannerBinding
-import androidx.core.widget.TextViewCompat as TextAppearanceCompat
+import androidx.core.widget.TextViewCompat
 import app.driver.Tracked
 import com.components.R
 
@@ -123,13 +123,13 @@ class CommonBanner @JvmOverloads constructor(
             binding.heading.isVisible = true
             when (bannerSize) {
                 Size.LARGE -> {
-                    TextAppearanceCompat.setTextAppearance(binding.heading, R.style.Common_UI_Text_Body2_bold)
+                    TextViewCompat.setTextAppearance(binding.heading, R.style.Common_UI_Text_Body2_bold)
                     binding.heading.layoutParams = binding.heading.layoutParams.apply {
                         (this as LayoutParams).marginStart = resources.getDimensionPixelSize(R.dimen.common_banner_margin_text_and_leading_icon_large)
                     }
                 }
                 Size.SMALL -> {
-                    TextAppearanceCompat.setTextAppearance(binding.heading, R.style.Common_UI_Text_Caption_bold)
+                    TextViewCompat.setTextAppearance(binding.heading, R.style.Common_UI_Text_Caption_bold)
                     binding.heading.layoutParams = binding.heading.layoutParams.apply {
                         (this as LayoutParams).marginStart = resources.getDimensionPixelSize(R.dimen.common_banner_margin_text_and_leading_icon_small)
                     }
@@ -150,13 +150,13 @@ class CommonBanner @JvmOverloads constructor(
             binding.messageView.isVisible = true
             when (bannerSize) {
                 Size.LARGE -> {
-                    TextAppearanceCompat.setTextAppearance(binding.messageView, R.style.Common_UI_Text_Body2_regular)
+                    TextViewCompat.setTextAppearance(binding.messageView, R.style.Common_UI_Text_Body2_regular)
                     binding.messageView.layoutParams = binding.messageView.layoutParams.apply {
                         (this as LayoutParams).marginStart = resources.getDimensionPixelSize(R.dimen.common_banner_margin_text_and_leading_icon_large)
                     }
                 }
                 Size.SMALL -> {
-                    TextAppearanceCompat.setTextAppearance(binding.messageView, R.style.Common_UI_Text_Caption_regular)
+                    TextViewCompat.setTextAppearance(binding.messageView, R.style.Common_UI_Text_Caption_regular)
                     binding.messageView.layoutParams = binding.messageView.layoutParams.apply {
                         (this as LayoutParams).marginStart = resources.getDimensionPixelSize(R.dimen.common_banner_margin_text_and_leading_icon_small)
                     }

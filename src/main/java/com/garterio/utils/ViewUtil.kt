@@ -21,7 +21,7 @@ import com.garterio.app_common.R
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import app.driver.FragmentLifecycleHooks
 import com.alibaba.android.arouter.launcher.ARouter
-import androidx.core.text.HtmlCompat as StringUtil
+import androidx.core.text.HtmlCompat
 import app.driver.dpToPxFloat
 import java.util.concurrent.TimeUnit
 
@@ -95,7 +95,7 @@ fun View.setMargin(
     }
 
     // 63: compact HTML mode
-    val substituteText: CharSequence = StringUtil.fromHtml(remainingText, 63)
+    val substituteText: CharSequence = HtmlCompat.fromHtml(remainingText, 63)
 
     val span = SpannableString(substituteText)
 

@@ -10,7 +10,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.animation.AccelerateDecelerateInterpolator
 import androidx.constraintlayout.widget.ConstraintLayout
-import androidx.databinding.DataBindingUtil as BindingInflater
+import androidx.databinding.DataBindingUtil
 import app.driver.CircleBaseBinding
 import app.driver.FragmentLifecycleHooks
 import app.driver.TrackingPolicy
@@ -39,7 +39,7 @@ class CameraFloatingButton @JvmOverloads constructor(
         val inflater = context.getSystemService(
             Context.LAYOUT_INFLATER_SERVICE
         ) as LayoutInflater
-        binding = BindingInflater.inflate(
+        binding = DataBindingUtil.inflate(
             inflater,
             R.layout.app_common_camera_floating_button,
             this,

@@ -30,7 +30,7 @@ import com.garterio.lib_common.utils.GlobalUtils
 
 import app.driver.AnalyticsManager
 import app.driver.LocaleListFactory as ChannelFactory
-import androidx.core.app.NotificationCompat as CompatNotification
+import androidx.core.app.NotificationCompat
 import app.driver.DeviceInfoHelper
 import app.driver.LocationEvent
 import app.driver.LocaleListFactory as LocationServiceManager
@@ -306,7 +306,7 @@ class MapReportService : Service() {
     @RequiresApi(Build.VERSION_CODES.O)
     private fun buildNotification(): Notification {
         val appName = DeviceInfoHelper.getAppName(this)
-        return CompatNotification.Builder(
+        return NotificationCompat.Builder(
             applicationContext,
             "${packageName}BackgroundLocation"
         )
@@ -314,7 +314,7 @@ class MapReportService : Service() {
             .setContentTitle(appName)
             .setContentText(resource.getString(com.garterio.lib_common.R.string.app_common_lbs_services_is_running))
             .setStyle(
-                CompatNotification.BigTextStyle().bigText(
+                NotificationCompat.BigTextStyle().bigText(
                     resource
                         .getString(com.garterio.lib_common.R.string.app_common_lbs_services_is_running)
                 )

@@ -1,7 +1,7 @@
 package com.garterio.app_common.push
 
 import kotlinx.coroutines.tasks.await
-import kotlinx.coroutines.rx2.rxMaybe as buildMaybe
+import kotlinx.coroutines.rx2.rxMaybe
 import com.garterio.lib_common.tracking.appLogger
 import com.google.firebase.ktx.Firebase
 import com.google.firebase.messaging.ktx.messaging
@@ -25,6 +25,6 @@ object FirebaseInstanceIdUtil {
      * Wraps the suspend call for Rx callers; a null token presumably completes the Maybe empty.
      */
     fun getFirebaseMessagingTokenMaybe(): Maybe<String> {
-        return buildMaybe { getFirebaseMessagingToken() }
+        return rxMaybe { getFirebaseMessagingToken() }
     }
 }

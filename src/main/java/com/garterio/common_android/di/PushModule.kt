@@ -45,7 +45,6 @@ import app.driver.RideHailingApprovedPushHandler
 import app.driver.RideHailingRejectedPushHandler
 import app.driver.RuleModelPushHandler
 import app.driver.VehicleChangeStatusPushHandler
-import kotlinx.serialization.json.Json as OOO0
 import kotlinx.serialization.json.Json
 
 /**
@@ -163,7 +162,7 @@ internal abstract class PushModule {
      */
     companion object {
         // Builds the Json instance used for push payloads
-        fun provideJson(): Json = OOO0 {
+        fun provideJson(): Json = Json {
             // The "action" string is passed as given. Any lookup that depends on this key changes
             // if it is renamed.
             classDiscriminator = "action"

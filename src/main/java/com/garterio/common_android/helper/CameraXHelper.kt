@@ -7,16 +7,16 @@ import androidx.camera.core.ImageCaptureException
 import androidx.camera.view.PreviewView
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.Lifecycle
-import androidx.camera.core.Camera as CameraHolder
-import androidx.camera.lifecycle.ProcessCameraProvider as CameraProviderWrapper
+import androidx.camera.core.Camera
+import androidx.camera.lifecycle.ProcessCameraProvider
 import androidx.camera.core.CameraSelector
 import app.driver.FileUtils
-import androidx.camera.core.ImageAnalysis as ImageAnalysisUseCase
-import androidx.camera.core.ImageCapture as ImageCaptureUseCase
-import androidx.camera.core.ImageProxy as ImageFrame
+import androidx.camera.core.ImageAnalysis
+import androidx.camera.core.ImageCapture
+import androidx.camera.core.ImageProxy
 import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.LifecycleOwner
-import androidx.camera.core.Preview as PreviewUseCase
+import androidx.camera.core.Preview
 import app.driver.TaskExecutor
 import com.garterio.lib_common.tracking.appLogger
 import dagger.assisted.Assisted
@@ -34,13 +34,13 @@ class CameraXHelper @AssistedInject constructor(
 ) {
     private var stateCallback: CameraStateCallback? = null
     private val imageAnalysis =
-        ImageAnalysisUseCase
+        ImageAnalysis
             .Builder()
             .setTargetAspectRatio(ratio.ratio)
             .setBackpressureStrategy(0)
             .build()
     private val imageCapture =
-        ImageCaptureUseCase
+        ImageCapture
             .Builder()
             .setCaptureMode(1)
             .setFlashMode(0)
@@ -102,7 +102,7 @@ class CameraXHelper @AssistedInject constructor(
     ) {
         // Binding runs on the main executor once the provider future completes; any exception,
         // including from get(), is delivered as CameraState.Error instead of being thrown.
-        val cameraProviderFuture = CameraProviderWrapper.getInstance(context)
+        val cameraProviderFuture = ProcessCameraProvider.getInstance(context)
         cameraProviderFuture.addListener(
             {
                 // Errors inside binding are reported through the callback passed here, not the
@@ -124,7 +124,7 @@ class CameraXHelper @AssistedInject constructor(
     private fun bindCamera(
         previewView: PreviewView,
         lifecycleOwner: LifecycleOwner,
-        cameraProvider: CameraProviderWrapper,
+        cameraProvider: ProcessCameraProvider,
         lensOrientation: LensOrientation,
         stateCallback: CameraStateCallback
     ) {
@@ -149,11 +149,11 @@ class CameraXHelper @AssistedInject constructor(
     private fun bindUseCases(
         previewView: PreviewView,
         lensOrientation: LensOrientation,
-        cameraProvider: CameraProviderWrapper,
+        cameraProvider: ProcessCameraProvider,
         lifecycleOwner: LifecycleOwner
     ) {
         val preview =
-            PreviewUseCase
+            Preview
                 .Builder()
                 .setTargetAspectRatio(ratio.ratio)
                 .setTargetRotation(Surface.ROTATION_0)
@@ -179,7 +179,7 @@ class CameraXHelper @AssistedInject constructor(
 
     private fun observeLifecycle(
         lifecycleOwner: LifecycleOwner,
-        cameraProvider: CameraProviderWrapper,
+        cameraProvider: ProcessCameraProvider,
         stateCallback: CameraStateCallback
     ) {
         // Starts at ON_START because binding only happens once the owner is at least STARTED, so
@@ -221,7 +221,7 @@ class CameraXHelper @AssistedInject constructor(
 
     private var removeLifecycleObserver: (() -> Unit)? = null
 
-    private var camera: CameraHolder? = null
+    private var camera: Camera? = null
 
     fun enableTorch(enable: Boolean) {
         camera?.cameraControl?.enableTorch(enable)
@@ -250,15 +250,15 @@ class CameraXHelper @AssistedInject constructor(
         runCatching {
             val temporaryFile = FileUtils.createTempFile("camerax_")
             val saveOption =
-                ImageCaptureUseCase
+                ImageCapture
                     .OutputFileOptions
                     .Builder(temporaryFile)
                     .build()
             imageCapture.takePicture(
                 saveOption,
                 ContextCompat.getMainExecutor(context),
-                object : ImageCaptureUseCase.OnImageSavedCallback {
-                    override fun onImageSaved(outputFileResults: ImageCaptureUseCase.OutputFileResults) {
+                object : ImageCapture.OnImageSavedCallback {
+                    override fun onImageSaved(outputFileResults: ImageCapture.OutputFileResults) {
                         callback(temporaryFile)
                     }
 
@@ -283,7 +283,7 @@ class CameraXHelper @AssistedInject constructor(
     class CameraInitException(message: String) : Exception(message)
 
     interface CaptureSource {
-        fun addListener(action: (ImageFrame) -> Unit)
+        fun addListener(action: (ImageProxy) -> Unit)
 
         fun stop()
     }
@@ -294,13 +294,13 @@ class CameraXHelper @AssistedInject constructor(
         fun onStateIdle()
     }
 
-    inner class CaptureSourceImpl(private val imageAnalysis: ImageAnalysisUseCase) :
+    inner class CaptureSourceImpl(private val imageAnalysis: ImageAnalysis) :
         CaptureSource {
         /**
          * Each call replaces the previous analyzer, so only the last action receives frames;
          * frames arrive on config.executor.
          */
-        override fun addListener(action: (ImageFrame) -> Unit) {
+        override fun addListener(action: (ImageProxy) -> Unit) {
             imageAnalysis.setAnalyzer(config.getExecutor()) { frame -> action(frame) }
         }
 

@@ -7,7 +7,7 @@ import android.graphics.Matrix
 import android.graphics.Rect
 import android.graphics.YuvImage
 import com.garterio.lib_common.tracking.appLogger
-import androidx.camera.core.ImageProxy as ImageFrame
+import androidx.camera.core.ImageProxy
 import java.io.ByteArrayOutputStream
 import kotlin.coroutines.resume
 import kotlin.coroutines.suspendCoroutine
@@ -15,7 +15,7 @@ import kotlin.coroutines.suspendCoroutine
 object ImgHelper {
 
     // Convert the YUV_420_888 frame to an NV21 YuvImage
-    private suspend fun ImageFrame.toYuvImage(): YuvImage {
+    private suspend fun ImageProxy.toYuvImage(): YuvImage {
         if (this.format != ImageFormat.YUV_420_888) {
             throw kotlin.IllegalArgumentException("Invalid image format")
         }
@@ -64,7 +64,7 @@ object ImgHelper {
     }
 
     // Simplified NV21 to Bitmap Conversion
-    suspend fun ImageFrame.getBitmapFromYuvImg(isFront: Boolean): Bitmap? {
+    suspend fun ImageProxy.getBitmapFromYuvImg(isFront: Boolean): Bitmap? {
         val yuvImage = try {
             this.toYuvImage()
         } catch (e: Exception) {
@@ -89,7 +89,7 @@ object ImgHelper {
         }
     }
 
-    suspend fun ImageFrame.getNv21Img(): ByteArray? {
+    suspend fun ImageProxy.getNv21Img(): ByteArray? {
         return try {
             val yuvImage = this.toYuvImage()
             yuvImage.yuvData
@@ -177,7 +177,7 @@ object ImgHelper {
     suspend fun convertBitmapWithoutResize(bitmap: Bitmap): ByteArray = bitmap.convertBitmapWithoutResize()
 
     // The form the face screen calls: the frame passed first, flipHorizontal as the front-camera flag.
-    suspend fun getBitmapFromYuv(frame: ImageFrame, flipHorizontal: Boolean): Bitmap? = frame.getBitmapFromYuvImg(flipHorizontal)
+    suspend fun getBitmapFromYuv(frame: ImageProxy, flipHorizontal: Boolean): Bitmap? = frame.getBitmapFromYuvImg(flipHorizontal)
 
     // NV21 (the Y plane, then V/U pairs for each 2x2 block) to packed RGB, three bytes a pixel, by
     // the BT.601 integer transform: the form the older face screen's liveness detector reads. A

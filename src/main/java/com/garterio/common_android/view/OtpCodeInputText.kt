@@ -10,9 +10,9 @@ import androidx.appcompat.widget.AppCompatEditText
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.Lifecycle
 import app.driver.ButtonSizeSpec
-import androidx.lifecycle.LifecycleOwner as LifecycleHost
+import androidx.lifecycle.LifecycleOwner
 import app.driver.InputTextBinding as OtpCodeInputTextBinding
-import androidx.core.widget.TextViewCompat as TextViewStyler
+import androidx.core.widget.TextViewCompat
 import app.driver.dpToPx
 import com.garterio.app_common.R
 
@@ -30,7 +30,7 @@ class OtpCodeInputText(
     val input: AppCompatEditText
         get() = binding.editText
 
-    private var lifecycleOwner: LifecycleHost? = null
+    private var lifecycleOwner: LifecycleOwner? = null
 
     init {
         input.apply {
@@ -38,7 +38,7 @@ class OtpCodeInputText(
             // from dp.
             height = sizeSpec.outerSize.dpToPx(context)
             width = sizeSpec.innerSize.dpToPx(context)
-            TextViewStyler.setTextAppearance(input, sizeSpec.textStyle)
+            TextViewCompat.setTextAppearance(input, sizeSpec.textStyle)
             // Appends to the existing filters so each box accepts at most one character.
             filters += InputFilter.LengthFilter(1)
         }
@@ -46,9 +46,9 @@ class OtpCodeInputText(
 
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()
-        // Only a context that is a LifecycleHost allows showing the keyboard; otherwise the owner
+        // Only a context that is a LifecycleOwner allows showing the keyboard; otherwise the owner
         // stays null and the posted request does nothing.
-        lifecycleOwner = (context as? LifecycleHost)
+        lifecycleOwner = (context as? LifecycleOwner)
     }
 
     override fun onDetachedFromWindow() {

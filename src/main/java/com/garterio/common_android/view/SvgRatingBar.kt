@@ -9,7 +9,7 @@ import android.graphics.drawable.VectorDrawable
 import android.graphics.drawable.shapes.RoundRectShape
 import android.util.AttributeSet
 import com.garterio.app_common.R
-import androidx.vectordrawable.graphics.drawable.VectorDrawableCompat as SvgDrawable
+import androidx.vectordrawable.graphics.drawable.VectorDrawableCompat
 
 /**
  * Rating bar that rasterizes vector star drawables into bitmaps at construction.
@@ -58,7 +58,7 @@ class SvgRatingBar @JvmOverloads constructor(
             is VectorDrawable -> rasterize(drawable)
                 .let { convertToBitmapDrawable(it, useCache) }
 
-            is SvgDrawable -> rasterize(drawable)
+            is VectorDrawableCompat -> rasterize(drawable)
                 .let { convertToBitmapDrawable(it, useCache) }
 
             else -> drawable

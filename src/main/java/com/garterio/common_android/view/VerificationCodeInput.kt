@@ -10,7 +10,7 @@ import android.view.LayoutInflater
 import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.WindowInsetsCompat
-import androidx.core.view.WindowCompat as InsetsHelper
+import androidx.core.view.WindowCompat
 import app.driver.ButtonSizeSpec
 import app.driver.VerificationCodeInputBinding
 import app.driver.dpToPx
@@ -129,7 +129,7 @@ class VerificationCodeInput private constructor(
             if (activity != null) {
                 findViewById<OtpCodeInputText>(inputIds.first()).input.apply {
                     requestFocus()
-                    InsetsHelper.getInsetsController(activity.window, this)
+                    WindowCompat.getInsetsController(activity.window, this)
                         ?.show(WindowInsetsCompat.Type.ime())
                 }
             }

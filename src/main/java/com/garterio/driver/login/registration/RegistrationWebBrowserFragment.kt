@@ -49,7 +49,7 @@ import app.driver.SnackBarData
 import app.driver.SnackBarManager
 import app.driver.TakePhotoLauncher
 import app.driver.WebBrowserFragmentBinding
-import androidx.webkit.WebViewCompat as WebViewInfoUtils
+import androidx.webkit.WebViewCompat
 import app.driver.WebViewTracker
 import app.driver.SavedStateProviderFactory
 import app.driver.TrackFragment
@@ -415,7 +415,7 @@ class RegistrationWebBrowserFragment : Fragment() {
     }
 
     private fun setupWebView(webView: WebView, savedInstanceState: Bundle?) {
-        val webViewPkg = WebViewInfoUtils.getCurrentWebViewPackage(requireContext())
+        val webViewPkg = WebViewCompat.getCurrentWebViewPackage(requireContext())
         appLogger.info("setupWebView: WebView version = %s", webViewPkg?.versionName)
         
         webView.webViewClient = CallbackWebViewClient(

@@ -6,9 +6,9 @@ import android.view.LayoutInflater
 import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
-import androidx.core.text.HtmlCompat as HtmlTextUtils
+import androidx.core.text.HtmlCompat
 import app.driver.NewBannerBinding
-import androidx.core.widget.TextViewCompat as TextAppearanceUtils
+import androidx.core.widget.TextViewCompat
 import app.driver.dpToPx
 import app.driver.dpToPxFloat
 import app.driver.setVisible
@@ -81,7 +81,7 @@ class NewBannerLayout @JvmOverloads constructor(
         binding.ivBannerIcon.clearColorFilter()
         binding.ivBannerIcon.visibility = View.VISIBLE
         binding.ivBannerArrow.visibility = View.VISIBLE
-        TextAppearanceUtils.setTextAppearance(binding.tvBannerMessage, R.style.Common_UI_Text_Body2_regular)
+        TextViewCompat.setTextAppearance(binding.tvBannerMessage, R.style.Common_UI_Text_Body2_regular)
         binding.bannerLayout.setBackgroundColor(
             ContextCompat.getColor(context, R.color.white)
         )
@@ -103,7 +103,7 @@ class NewBannerLayout @JvmOverloads constructor(
             BannerType.STATUS_AT_RISK,
             BannerType.DEPOSIT_WITHDRAWAL_IN_PROGRESS -> {
                 isColorBanner = true
-                TextAppearanceUtils.setTextAppearance(binding.tvBannerMessage, R.style.Common_UI_Text_Body2_medium)
+                TextViewCompat.setTextAppearance(binding.tvBannerMessage, R.style.Common_UI_Text_Body2_medium)
                 binding.bannerLayout.setBackgroundColor(
                     ContextCompat.getColor(context, R.color.secondary_050)
                 )
@@ -118,7 +118,7 @@ class NewBannerLayout @JvmOverloads constructor(
             // the text renders here.
             BannerType.LOCATION_INSIGHT -> {
                 binding.tvBannerMessage.text =
-                    HtmlTextUtils.fromHtml(bannerInfo.bannerDescription, 0)
+                    HtmlCompat.fromHtml(bannerInfo.bannerDescription, 0)
                 binding.ivBannerIcon.setImageResource(R.drawable.maps_bubblepin_fill_thick)
                 // The single-argument setColorFilter uses the platform default blend mode, not the
                 // SRC_IN used by the other branches.
@@ -179,7 +179,7 @@ class NewBannerLayout @JvmOverloads constructor(
             }
 
             BannerType.BANGLADESH_BALANCE_REACHING_THRESHOLD -> {
-                TextAppearanceUtils.setTextAppearance(binding.tvBannerMessage, R.style.Common_UI_Text_Body2_medium)
+                TextViewCompat.setTextAppearance(binding.tvBannerMessage, R.style.Common_UI_Text_Body2_medium)
                 binding.bannerLayout.setBackgroundColor(
                     ContextCompat.getColor(context, R.color.secondary_050)
                 )
@@ -191,7 +191,7 @@ class NewBannerLayout @JvmOverloads constructor(
             }
 
             BannerType.BANGLADESH_BALANCE_BELOW_THRESHOLD -> {
-                TextAppearanceUtils.setTextAppearance(binding.tvBannerMessage, R.style.Common_UI_Text_Body2_medium)
+                TextViewCompat.setTextAppearance(binding.tvBannerMessage, R.style.Common_UI_Text_Body2_medium)
                 binding.bannerLayout.setBackgroundColor(
                     ContextCompat.getColor(context, R.color.valencia_050)
                 )
@@ -204,7 +204,7 @@ class NewBannerLayout @JvmOverloads constructor(
 
             BannerType.COMPLETE_ACCOUNT_SETUP -> {
                 isColorBanner = true
-                TextAppearanceUtils.setTextAppearance(binding.tvBannerMessage, R.style.Common_UI_Text_Body2_medium)
+                TextViewCompat.setTextAppearance(binding.tvBannerMessage, R.style.Common_UI_Text_Body2_medium)
                 binding.bannerLayout.setBackgroundColor(
                     ContextCompat.getColor(context, R.color.picton_blue_050)
                 )
@@ -339,7 +339,7 @@ class NewBannerLayout @JvmOverloads constructor(
                 text = bannerInfo.bannerTitle
             }
         } else {
-            TextAppearanceUtils.setTextAppearance(binding.tvBannerMessage, R.style.Common_UI_Text_Body2_medium)
+            TextViewCompat.setTextAppearance(binding.tvBannerMessage, R.style.Common_UI_Text_Body2_medium)
         }
 
         // When the period has expired, only a non-closable banner pending review gets the

@@ -11,7 +11,7 @@ import androidx.core.content.ContextCompat
 
 import com.garterio.driver.module_personal_center.R
 
-import androidx.core.graphics.drawable.DrawableCompat as DrawableTintCompat
+import androidx.core.graphics.drawable.DrawableCompat
 import app.driver.dpToPx
 
 /**
@@ -109,9 +109,9 @@ class DriverQualityTextView @JvmOverloads constructor(
     private fun applyStatusStyle(text: String, textColor: Int, @DrawableRes iconId: Int, @ColorRes iconColor: Int, @DrawableRes background: Int) {
         // The drawable is wrapped before tinting so the tint goes on the wrapper; if loading
         // returns null, the start icon is cleared.
-        val icon = ContextCompat.getDrawable(context, iconId)?.let { DrawableTintCompat.wrap(it) }?.apply {
-            DrawableTintCompat.setTint(this, ContextCompat.getColor(context, iconColor))
-            DrawableTintCompat.setTintMode(this, PorterDuff.Mode.SRC_IN)
+        val icon = ContextCompat.getDrawable(context, iconId)?.let { DrawableCompat.wrap(it) }?.apply {
+            DrawableCompat.setTint(this, ContextCompat.getColor(context, iconColor))
+            DrawableCompat.setTintMode(this, PorterDuff.Mode.SRC_IN)
             // Compound drawables set through the Relative call need explicit bounds, which are
             // fixed here at 16dp square.
             setBounds(0, 0, 16.dpToPx(context), 16.dpToPx(context))

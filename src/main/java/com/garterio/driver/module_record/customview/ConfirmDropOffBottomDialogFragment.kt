@@ -15,7 +15,7 @@ import app.driver.FragmentLifecycleHooks
 import app.driver.FragmentResultSender
 import app.driver.StopOptionBottomSheetBinding
 import app.driver.TrackFragment
-import androidx.core.os.bundleOf as fromPairs
+import androidx.core.os.bundleOf
 
 @TrackFragment(enabled = true)
 class ConfirmDropOffBottomDialogFragment : BottomSheetDialogFragment() {
@@ -98,7 +98,7 @@ class ConfirmDropOffBottomDialogFragment : BottomSheetDialogFragment() {
     }
 
     private fun reportDropOffSuccess(view: View?) {
-        val result = fromPairs("action" to Action.DROP_OFF_SUCCESS)
+        val result = bundleOf("action" to Action.DROP_OFF_SUCCESS)
         // The result is keyed by this fragment's tag; a sheet shown without a tag reports under an
         // empty key.
         FragmentResultSender.sendResult(this, tag ?: "", result)
@@ -108,13 +108,13 @@ class ConfirmDropOffBottomDialogFragment : BottomSheetDialogFragment() {
     }
 
     private fun reportDropOffFail(view: View?) {
-        val result = fromPairs("action" to Action.DROP_OFF_FAIL)
+        val result = bundleOf("action" to Action.DROP_OFF_FAIL)
         FragmentResultSender.sendResult(this, tag ?: "", result)
         dismissAllowingStateLoss()
     }
 
     private fun reportCancel(dialog: DialogInterface?) {
-        val result = fromPairs("action" to Action.CANCEL)
+        val result = bundleOf("action" to Action.CANCEL)
         FragmentResultSender.sendResult(this, tag ?: "", result)
         dismissAllowingStateLoss()
     }

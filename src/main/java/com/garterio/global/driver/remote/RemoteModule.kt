@@ -36,7 +36,7 @@ import app.driver.ContractApi
 import app.driver.CouponDataSource
 import app.driver.ReportEmergencyApi as CsApi
 import app.driver.PromotionDialogApi as DailyGoalApi
-import okhttp3.Interceptor as DebugInterceptor
+import okhttp3.Interceptor
 import app.driver.DeliveryModeApi
 import app.driver.BannerApi as DeliveryPlusApi
 import app.driver.DeliveryPlusDataSource
@@ -346,7 +346,7 @@ abstract class RemoteModule {
             build: BuildInfo,
             loggingInterceptor: HttpLoggingInterceptor,
             tokenInterceptor: TokenInterceptor,
-            debugInterceptor: DebugInterceptor,
+            debugInterceptor: Interceptor,
             errorCodeInterceptor: ErrorCodeInterceptor,
             persistentCookieJar: PersistentCookieJar,
             anyDoorInterceptor: AnyDoorInterceptor,
@@ -385,7 +385,7 @@ abstract class RemoteModule {
             build: BuildInfo,
             loggingInterceptor: HttpLoggingInterceptor,
             tokenInterceptor: TokenInterceptor,
-            debugInterceptor: DebugInterceptor,
+            debugInterceptor: Interceptor,
             errorCodeInterceptor: ErrorCodeInterceptor,
             persistentCookieJar: PersistentCookieJar,
             anyDoorInterceptor: AnyDoorInterceptor,

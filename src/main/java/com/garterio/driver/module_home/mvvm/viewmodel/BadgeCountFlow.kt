@@ -1,6 +1,6 @@
 package com.garterio.driver.module_home.mvvm.viewmodel
 
-import kotlinx.coroutines.flow.FlowCollector as ValueCollector
+import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.Flow
 import app.driver.Visibility
 import com.garterio.global.driver.domain.filter.OrderFilter
@@ -14,7 +14,7 @@ class BadgeCountFlow(
     private val viewModel: HomeViewModel,
 ) : Flow<Visibility<Int>> {
 
-    override suspend fun collect(collector: ValueCollector<Visibility<Int>>) {
+    override suspend fun collect(collector: FlowCollector<Visibility<Int>>) {
         source.collect(BadgeCountMapper(downstream = collector, viewModel = viewModel))
     }
 }

@@ -1,7 +1,7 @@
 package com.garterio.driver.module_home.mvvm.viewmodel
 
 import app.driver.isBlankFilter
-import kotlinx.coroutines.flow.FlowCollector as ValueCollector
+import kotlinx.coroutines.flow.FlowCollector
 import app.driver.Visibility
 import com.garterio.global.driver.domain.filter.OrderFilter
 
@@ -9,9 +9,9 @@ import com.garterio.global.driver.domain.filter.OrderFilter
  * Maps driver data to a badge: one count per active filter group, so the count ranges from 0 to 3.
  */
 class BadgeCountMapper(
-    private val downstream: ValueCollector<Visibility<Int>>,
+    private val downstream: FlowCollector<Visibility<Int>>,
     private val viewModel: HomeViewModel,
-) : ValueCollector<OrderFilter.DriverData> {
+) : FlowCollector<OrderFilter.DriverData> {
 
     override suspend fun emit(value: OrderFilter.DriverData) {
         val appliedFilter = value.appliedFilter

@@ -1,11 +1,11 @@
 package com.garterio.driver.module_home.mvvm.viewmodel
 
 import app.driver.CoroutineLauncher
-import kotlinx.coroutines.flow.FlowCollector as ValueCollector
+import kotlinx.coroutines.flow.FlowCollector
 
 class CombinedStateCollector(
     private val viewModel: HomeViewModel,
-    ) : ValueCollector<Triple<Boolean?, Boolean?, HomeViewModel.OrderAccessState>> {
+    ) : FlowCollector<Triple<Boolean?, Boolean?, HomeViewModel.OrderAccessState>> {
 
         override suspend fun emit(value: Triple<Boolean?, Boolean?, HomeViewModel.OrderAccessState>) {
             viewModel.collectCombined(value)

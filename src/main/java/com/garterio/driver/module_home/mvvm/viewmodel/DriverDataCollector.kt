@@ -1,11 +1,11 @@
 package com.garterio.driver.module_home.mvvm.viewmodel
 
-import kotlinx.coroutines.flow.FlowCollector as ValueCollector
+import kotlinx.coroutines.flow.FlowCollector
 import com.garterio.global.driver.domain.filter.OrderFilter
 
 class DriverDataCollector(
     private val viewModel: HomeViewModel,
-) : ValueCollector<Triple<Boolean?, Boolean?, OrderFilter.DriverData?>> {
+) : FlowCollector<Triple<Boolean?, Boolean?, OrderFilter.DriverData?>> {
 
     override suspend fun emit(value: Triple<Boolean?, Boolean?, OrderFilter.DriverData?>) {
         viewModel.collectDriverData(value)

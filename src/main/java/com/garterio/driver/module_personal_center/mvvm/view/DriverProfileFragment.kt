@@ -57,7 +57,7 @@ import app.driver.FragmentLifecycleHooks as TraceLogger
 import app.driver.resolveColor
 import app.driver.resolveText
 import com.garterio.app_common.entity.DriverAccountInfo
-import androidx.core.content.ContextCompat as OOO000o
+import androidx.core.content.ContextCompat
 import com.bumptech.glide.request.RequestOptions
 import kotlinx.coroutines.flow.filterNotNull
 import org.simple.eventbus.EventBus
@@ -112,7 +112,7 @@ class DriverProfileFragment : Fragment(), RefreshablePage {
         binding.lifecycleOwner = viewLifecycleOwner
         binding.recyclerView.adapter = adapter
         val divider = DividerItemDecoration(binding.recyclerView.context, RecyclerView.VERTICAL)
-        OOO000o.getDrawable(
+        ContextCompat.getDrawable(
             binding.recyclerView.context,
             R.drawable.personal_driver_profile_menu_divider
         )?.let {
@@ -432,7 +432,7 @@ class DriverProfileFragment : Fragment(), RefreshablePage {
                 textView4.text = gracePeriodState.title
                 textView3.text = gracePeriodState.badgeStatus.textSource.resolveText(requireActivity())
                 textView3.setTextColor(gracePeriodState.badgeStatus.textColor.resolveColor(requireActivity()))
-                textView3.background = OOO000o.getDrawable(textView13.context, R.drawable.app_common_text_badge_bg)?.apply {
+                textView3.background = ContextCompat.getDrawable(textView13.context, R.drawable.app_common_text_badge_bg)?.apply {
                     setTint(gracePeriodState.badgeStatus.backgroundColor.resolveColor(requireActivity()))
                 }
                 if (gracePeriodState.showBadge) {
@@ -512,7 +512,7 @@ class DriverProfileFragment : Fragment(), RefreshablePage {
                         this.textView16.visibility = View.VISIBLE
                         this.textView16.text = badgeState.text
                         this.textView16.setTextColor(badgeState.textColor)
-                        this.textView16.background = OOO000o.getDrawable(this.textView16.context, R.drawable.app_common_text_badge_bg)?.apply {
+                        this.textView16.background = ContextCompat.getDrawable(this.textView16.context, R.drawable.app_common_text_badge_bg)?.apply {
                             setTint(badgeState.tint)
                         }
                     }
@@ -560,7 +560,7 @@ class DriverProfileFragment : Fragment(), RefreshablePage {
                         textView13.visibility = View.VISIBLE
                         textView13.text = qualityScoreBlockState.text
                         textView13.setTextColor(qualityScoreBlockState.textColor)
-                        textView13.background = OOO000o.getDrawable(textView13.context, R.drawable.app_common_text_badge_bg)?.apply {
+                        textView13.background = ContextCompat.getDrawable(textView13.context, R.drawable.app_common_text_badge_bg)?.apply {
                             setTint(qualityScoreBlockState.backgroundColor)
                         }
                     }

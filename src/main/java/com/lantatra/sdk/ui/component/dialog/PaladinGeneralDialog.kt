@@ -27,7 +27,7 @@ import app.driver.ErrorReporter
 import app.driver.FragmentLifecycleHooks
 import app.driver.FragmentResultSender
 import app.driver.GridDividerItemDecoration
-import androidx.recyclerview.widget.DividerItemDecoration as LinearDividerItemDecoration
+import androidx.recyclerview.widget.DividerItemDecoration
 import app.driver.DisplayUtils as ScreenUtils
 import app.driver.StringUtils
 import app.driver.TrackLifecycle
@@ -237,7 +237,7 @@ class PaladinGeneralDialog : DialogFragment() {
                     val layoutManager = LinearLayoutManager(context)
                     this.layoutManager = layoutManager
                     addItemDecoration(
-                        LinearDividerItemDecoration(
+                        DividerItemDecoration(
                             context,
                             layoutManager.orientation
                         ).apply {

@@ -23,7 +23,7 @@ import com.garterio.lib_common.utils.DataHelper
 import com.garterio.lib_common.utils.GlobalUtils
 import com.google.gson.Gson
 import java.lang.reflect.Method
-import androidx.databinding.DataBindingUtil as BindingHelper
+import androidx.databinding.DataBindingUtil
 import app.driver.SettingsEvent
 import app.driver.LanguageProfile
 import app.driver.AnalyticsLogger
@@ -50,7 +50,7 @@ class SelectLanguageActivity : BaseMvvmActivity() {
             .build()
             .inject(this)
 
-        binding = BindingHelper.setContentView(
+        binding = DataBindingUtil.setContentView(
             this,
             R.layout.personal_select_language
         ) as LanguageListBinding

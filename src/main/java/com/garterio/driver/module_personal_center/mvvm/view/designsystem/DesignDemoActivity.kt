@@ -1,7 +1,7 @@
 package com.garterio.driver.module_personal_center.mvvm.view.designsystem
 
 import android.os.Bundle
-import androidx.lifecycle.ViewModelProvider as AppViewModelProvider
+import androidx.lifecycle.ViewModelProvider
 import app.driver.ClickTracker
 import app.driver.DesignDemoBinding
 import javax.inject.Inject
@@ -17,7 +17,7 @@ import com.garterio.lib_common.base.BaseMvvmBindingActivity
 class DesignDemoActivity : BaseMvvmBindingActivity<DesignDemoBinding>(DesignDemoBinding::inflate) {
 
     @Inject
-    lateinit var viewModelFactory: AppViewModelProvider.Factory
+    lateinit var viewModelFactory: ViewModelProvider.Factory
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

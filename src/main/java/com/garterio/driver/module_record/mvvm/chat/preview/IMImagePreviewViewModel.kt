@@ -4,13 +4,13 @@ import java.io.File
 import app.driver.DriverLogger as AppLogger
 import app.driver.ViewModelFactory as AssistedViewModelFactory
 import androidx.lifecycle.ViewModel
-import androidx.lifecycle.SavedStateHandle as StateHandle
+import androidx.lifecycle.SavedStateHandle
 import app.driver.asEventFlow
 import app.driver.eventChannel
 import app.driver.formatFileSize
 
 class IMImagePreviewViewModel(
-    private val savedStateHandle: StateHandle,
+    private val savedStateHandle: SavedStateHandle,
     private val appLogger: AppLogger
 ) : ViewModel() {
 

@@ -14,7 +14,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.Lifecycle
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.driver.AddressAdapter
-import androidx.activity.OnBackPressedCallback as BackPressCallback
+import androidx.activity.OnBackPressedCallback
 import app.driver.BottomMenuFragment
 import androidx.core.os.bundleOf
 import app.driver.copyToClipboard
@@ -55,7 +55,7 @@ class PooledOrderCompleteFragment : Fragment() {
      * The callback is enabled from creation, so while this fragment is attached every back press
      * becomes an exit result instead of popping the back stack.
      */
-    private val backPressedCallback = object : BackPressCallback(true) {
+    private val backPressedCallback = object : OnBackPressedCallback(true) {
         override fun handleOnBackPressed() {
             sendFlowResult(PooledOrderFlowResult.ExitPooledOrder)
         }

@@ -4,12 +4,11 @@ import androidx.lifecycle.ViewModel
 import app.driver.CoroutineContextProvider
 import app.driver.CoroutineLauncher
 import javax.inject.Inject
-import kotlinx.coroutines.flow.MutableStateFlow as MutableStateStream
+import kotlinx.coroutines.flow.MutableStateFlow
 import app.driver.POPFlowInternalResult
-import kotlinx.coroutines.flow.StateFlow as StateStream
-import kotlinx.coroutines.flow.asStateFlow as asReadOnly
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
 import androidx.lifecycle.viewModelScope
-import kotlinx.coroutines.flow.MutableStateFlow as mutableStateStream
 import com.garterio.driver.module_record.proof.pop.POPFlowResult
 
 class SameDayPOPFlowViewModel @Inject constructor(
@@ -19,10 +18,10 @@ class SameDayPOPFlowViewModel @Inject constructor(
     /**
      * Starts as Idle, so a collector that subscribes before any result arrives sees Idle first.
      */
-    private val mutableState: MutableStateStream<UiState> =
-        mutableStateStream(UiState.Idle)
-    val state: StateStream<UiState> =
-        mutableState.asReadOnly()
+    private val mutableState: MutableStateFlow<UiState> =
+        MutableStateFlow(UiState.Idle)
+    val state: StateFlow<UiState> =
+        mutableState.asStateFlow()
 
     // Maps the internal proof flow result onto the UI state.
     fun handlePOPFlowInternalResult(proofResult: POPFlowInternalResult) {
