@@ -11,7 +11,7 @@ import com.garterio.common_android.entity.SnackBarIntent
 import com.garterio.common_android.view.snackbar.CommonSnackBarDialogFragment
 import java.lang.reflect.Method
 import org.simple.eventbus.EventBus
-import com.alibaba.android.arouter.launcher.ARouter as AppRouter
+import com.alibaba.android.arouter.launcher.ARouter
 import app.driver.DecodeState4 as DecryptionState
 import app.driver.LocationDialogResult as LocationDeniedAction
 import app.driver.PlaceholderModule as LocationDeniedDialog
@@ -36,7 +36,7 @@ class OrderEditPushHandler @Inject constructor(
         .post(orderUuid, "push_order_edit_confirmation_finish")
 
     fun openOrderDetail(orderUuid: String) {
-        val postcard: Postcard = AppRouter.getInstance().build("/record/RecordOrderDetailRoutingActivity")
+        val postcard: Postcard = ARouter.getInstance().build("/record/RecordOrderDetailRoutingActivity")
         postcard.withString(decrypt(0, '\u0000', 10).intern(), orderUuid)
         postcard.withBoolean("order_detail_force_update", true)
         postcard.withBoolean("order_detail_launch_from_dialog", true)
@@ -124,7 +124,7 @@ class OrderEditPushHandler @Inject constructor(
     }
 
     private fun navigateToOrderDetail(orderUuid: String, snackMessage: String?) {
-        val postcard: Postcard = AppRouter.getInstance().build("/record/RecordOrderDetailRoutingActivity")
+        val postcard: Postcard = ARouter.getInstance().build("/record/RecordOrderDetailRoutingActivity")
         postcard.withString(decrypt(0, '\u0000', 10).intern(), orderUuid)
         postcard.withBoolean("order_detail_force_update", true)
         postcard.withBoolean("order_detail_launch_from_dialog", true)

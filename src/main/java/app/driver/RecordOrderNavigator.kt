@@ -10,7 +10,7 @@ import android.view.View
 import android.view.ViewConfiguration
 
 import com.alibaba.android.arouter.facade.Postcard
-import com.alibaba.android.arouter.launcher.ARouter as RouteNavigator
+import com.alibaba.android.arouter.launcher.ARouter
 
 import java.lang.reflect.Method
 
@@ -163,7 +163,7 @@ class RecordOrderNavigator @Inject constructor() {
     fun navigateToRecordOrder(orderSn: String) {
         val tick = navigateTick + 55
         navigateTock = tick % 128
-        val postcard: Postcard = RouteNavigator.getInstance().build("/record/RecordOrderDetailActivityNew")
+        val postcard: Postcard = ARouter.getInstance().build("/record/RecordOrderDetailActivityNew")
         val threadTime = SystemClock.currentThreadTimeMillis()
         val offset = threadTime.compareTo(-1L) + 278
         val rotation = 1 - (ViewConfiguration.getScrollBarFadeDuration() shr 16)
