@@ -91,6 +91,6 @@ public final class AppLogger {
     private static String truncateTag(String tag) {
         // A null tag throws here on API 25 and below. Example: a 30-character tag on API 24 keeps
         // only its first 23 characters.
-        return (Build.VERSION.SDK_INT > 25 || 23 >= tag.length()) ? tag : tag.substring(0, 23);
+        return (Build.VERSION.SDK_INT > Build.VERSION_CODES.N_MR1 || 23 >= tag.length()) ? tag : tag.substring(0, 23);
     }
 }

@@ -10,7 +10,7 @@ public class CameraHardwareLevelQuirk implements Quirk {
     // Hardware level 2 is LEGACY; the quirk applies only on API 21.
     static boolean isLegacyHardwareLevel(CameraCharacteristicsCompat cameraCharacteristicsSource) {
         Integer num = cameraCharacteristicsSource.get(CameraCharacteristics.INFO_SUPPORTED_HARDWARE_LEVEL);
-        return num != null && num.intValue() == 2 && Build.VERSION.SDK_INT == 21;
+        return num != null && num.intValue() == 2 && Build.VERSION.SDK_INT == Build.VERSION_CODES.LOLLIPOP;
     }
 
     public int getQuirkValue() {

@@ -637,7 +637,7 @@ public class DeviceInfoHelper {
         ApplicationInfo app = context.getApplicationInfo();
         String pkg = context.getApplicationContext().getPackageName();
         int uid = app.uid;
-        if (Build.VERSION.SDK_INT < 26) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.O) {
             return (Boolean) dispatch(new Object[]{context, pkg, Integer.valueOf(uid)}, -199494090, 199494093, uid);
         }
         return isNotificationAllowed(context, pkg, uid);

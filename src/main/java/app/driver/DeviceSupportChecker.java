@@ -20,6 +20,6 @@ public class DeviceSupportChecker implements Quirk {
     // Google devices of the listed models running below API 23.
     static boolean isUnsupportedGoogleDevice() {
         // Model is upper-cased with Locale.US so the match does not depend on the device locale.
-        return "GOOGLE".equalsIgnoreCase(Build.BRAND) && Build.VERSION.SDK_INT < 23 && unsupportedModels.contains(Build.MODEL.toUpperCase(Locale.US));
+        return "GOOGLE".equalsIgnoreCase(Build.BRAND) && Build.VERSION.SDK_INT < Build.VERSION_CODES.M && unsupportedModels.contains(Build.MODEL.toUpperCase(Locale.US));
     }
 }

@@ -11,7 +11,7 @@ import com.components.dialog.CommonDialogFragment
 fun parseAction(result: Bundle): CommonDialogFragment.Action? {
     // API 33 added the typed getSerializable; older versions need the deprecated call plus a safe
     // cast.
-    val action = if (Build.VERSION.SDK_INT >= 33) {
+    val action = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
         result.getSerializable("action", CommonDialogFragment.Action::class.java)
     } else {
         @Suppress("DEPRECATION")

@@ -19,7 +19,7 @@ object HomeOrderDetailIntentParser {
     fun parseResult(resultCode: Int, data: Intent?, logger: Logger): HomeOrderDetailResult? {
         if (resultCode != Activity.RESULT_OK || data == null) return null
         return try {
-            if (Build.VERSION.SDK_INT < 33) {
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU) {
                 val packedPosition = ExpandableListView.getPackedPositionForChild(0, 0)
                 val output = arrayOfNulls<Any>(1)
                 decodeInto(packedPosition.compareTo(0L) + 25, intArrayOf(), output)
@@ -51,7 +51,7 @@ object HomeOrderDetailIntentParser {
         }
 
         return try {
-            if (Build.VERSION.SDK_INT >= 33) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 val output = arrayOfNulls<Any>(1)
                 decodeInto((ViewConfiguration.getScrollBarFadeDuration() shr 16) + 24, intArrayOf(), output)
                 data.getParcelableExtra((output[0] as String).intern(), HomeOrderDetailResult::class.java)

@@ -27,7 +27,7 @@ class ParcelListFragment : BottomSheetDialogFragment() {
     private val parcelData: List<ParcelData>
         get() = arguments?.let {
             // The typed getter is only used from API 34 on
-            if (Build.VERSION.SDK_INT > 33) {
+            if (Build.VERSION.SDK_INT > Build.VERSION_CODES.TIRAMISU) {
                 it.getParcelableArrayList(KEY_ARG_PARCEL_DATA_LIST, ParcelData::class.java)
             } else {
                 it.getParcelableArrayList<ParcelData>(KEY_ARG_PARCEL_DATA_LIST)

@@ -31,7 +31,7 @@ class PermissionChecker @Inject constructor(
     }
 
     fun hasStoragePermission(): Boolean {
-        return Build.VERSION.SDK_INT >= 29 || ContextCompat.checkSelfPermission(
+        return Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q || ContextCompat.checkSelfPermission(
             context,
             "android.permission.WRITE_EXTERNAL_STORAGE"
         ) == 0

@@ -31,7 +31,7 @@ class PermissionRequester(private val activity: ComponentActivity) {
 
     fun requestPermission() {
         val permission = Manifest.permission.WRITE_EXTERNAL_STORAGE
-        if (Build.VERSION.SDK_INT >= 29 ||
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q ||
             ContextCompat.checkSelfPermission(activity, permission) == PackageManager.PERMISSION_GRANTED
         ) {
             listener?.onGranted()

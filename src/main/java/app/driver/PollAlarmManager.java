@@ -67,7 +67,7 @@ public class PollAlarmManager {
                 long interval =  Math.max(1000*60*2, alarmInterval);
                 Intent intent = new Intent(mContext, HDAlarmReceiver.class);
                 intent.putExtra("ExtraPollInterval", interval);
-                if (android.os.Build.VERSION.SDK_INT >= 23) {
+                if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.M) {
                     // API 23 and above gets FLAG_IMMUTABLE. Request code 0x12 with
                     // FLAG_UPDATE_CURRENT reuses one PendingIntent and refreshes its extras.
                     pendingIntent = PendingIntent.getBroadcast(mContext, 0x12, intent, PendingIntent.FLAG_IMMUTABLE|PendingIntent.FLAG_UPDATE_CURRENT);
@@ -114,7 +114,7 @@ public class PollAlarmManager {
         if (mContext == null) {
             return;
         }
-        if (android.os.Build.VERSION.SDK_INT >= 31) {
+        if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.S) {
             if (ContextCompat.checkSelfPermission(mContext, Manifest.permission.SCHEDULE_EXACT_ALARM) == PackageManager.PERMISSION_DENIED) {
                 return;
             }
@@ -138,7 +138,7 @@ public class PollAlarmManager {
         if (!isNotNull(alarmManager)) {
             return false;
         }
-        if (android.os.Build.VERSION.SDK_INT >= 31) {
+        if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.S) {
             return alarmManager.canScheduleExactAlarms();
         }
         return true;

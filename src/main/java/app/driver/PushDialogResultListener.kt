@@ -87,7 +87,7 @@ class PushDialogResultListener @Inject constructor(
         // From API 33 the typed getParcelable overload checks the class itself. Older releases
         // only have the untyped overload, so the safe cast gives the same null-on-mismatch
         // behaviour.
-        val action = if (Build.VERSION.SDK_INT >= 33) {
+        val action = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             bundle.getParcelable(
                 "action",
                 PushDialogFragment.Action::class.java
@@ -98,7 +98,7 @@ class PushDialogResultListener @Inject constructor(
         } ?: return null
         // The extra data is read as the DialogExtraData supertype, so any concrete subclass the
         // dialog stored comes back unchanged.
-        val extraData = if (Build.VERSION.SDK_INT >= 33) {
+        val extraData = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             bundle.getParcelable(
                 "RESULT_DIALOG_EXTRA_DATA",
                 DialogExtraData::class.java
@@ -137,7 +137,7 @@ class PushDialogResultListener @Inject constructor(
      * error variants to Cancelled. An unknown selection subtype gives null.
      */
     private fun buildOrderEditResult(bundle: Bundle): DialogResultData? {
-        val result = if (Build.VERSION.SDK_INT >= 33) {
+        val result = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             bundle.getParcelable(
                 "RESULT_SELECTION",
                 OrderEditReminderDialogFragment.Companion.SelectionResult::class.java
@@ -261,7 +261,7 @@ class PushDialogResultListener @Inject constructor(
      * under "DIALOG_RESULT". A missing entry, or an option subtype not listed below, gives null.
      */
     private fun buildPenaltyResult(bundle: Bundle): DialogResultData? {
-        val result = if (Build.VERSION.SDK_INT >= 33) {
+        val result = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             bundle.getParcelable(
                 "DIALOG_RESULT",
                 PenalizedDialogFragment.Companion.SelectedOption::class.java

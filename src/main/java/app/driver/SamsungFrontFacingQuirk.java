@@ -16,7 +16,7 @@ public class SamsungFrontFacingQuirk implements Quirk {
         // All three must hold: the brand compare ignores case, the SDK level must be below 33, and
         // the lens must face front.
         return Build.BRAND.equalsIgnoreCase("SAMSUNG")
-                && (Build.VERSION.SDK_INT < 33)
+                && (Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU)
                 && (camChar.get(CameraCharacteristics.LENS_FACING) == CameraCharacteristics.LENS_FACING_FRONT);
     }
 }

@@ -9,6 +9,6 @@ public class SdkVersionChecker implements Quirk {
      * True for API level 23 and every level below it.
      */
     static boolean isLegacySdk() {
-        return Build.VERSION.SDK_INT <= 23;
+        return Build.VERSION.SDK_INT <= Build.VERSION_CODES.M;
     }
 }

@@ -43,7 +43,7 @@ class CommonDialogFragment : DialogFragment() {
         // On API 33 and up the typed getSerializable overload is used; older levels use the
         // untyped call with a safe cast, so a wrong type yields null instead of throwing.
         val data =
-            if (Build.VERSION.SDK_INT >= 33) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 args.getSerializable("data", DialogData::class.java)
             } else {
                 @Suppress("DEPRECATION")

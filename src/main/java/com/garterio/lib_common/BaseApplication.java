@@ -941,7 +941,7 @@ public class BaseApplication extends Application implements App
             appInjector.injectComponent(this.mAppComponent);
             this.mActivityLifecycle = this.mAppComponent.activityLifecycle();
             this.mActivityLifecycleForRxLifecycle = this.mAppComponent.activityLifecycleForRxLifecycle();
-            if (Build.VERSION.SDK_INT >= 34) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
                 new ScreenCaptureDetector(this, this.mAppComponent.sensorTrackerHandler()).startDetection();
             }
             registerActivityLifecycleCallbacks(this.mActivityLifecycle);

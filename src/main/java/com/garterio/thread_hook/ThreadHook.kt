@@ -94,9 +94,9 @@ class ThreadHook private constructor(
             when {
                 // The native hook chosen depends on the API level: above 34, 31 to 34, and 30 or
                 // lower.
-                Build.VERSION.SDK_INT > 34 -> hookStringPrintfFunc(callback)
+                Build.VERSION.SDK_INT > Build.VERSION_CODES.UPSIDE_DOWN_CAKE -> hookStringPrintfFunc(callback)
 
-                Build.VERSION.SDK_INT > 30 -> replaceNativeThreadSuspendFunc(callback)
+                Build.VERSION.SDK_INT > Build.VERSION_CODES.R -> replaceNativeThreadSuspendFunc(callback)
 
                 else -> setNativeThreadSuspendTimeoutLogLevel(logLevel.value, callback)
 

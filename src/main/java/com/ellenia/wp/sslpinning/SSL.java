@@ -839,7 +839,7 @@ public class SSL {
                                 }
                             }
                             try {
-                                if (Build.VERSION.SDK_INT <= 27) {
+                                if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.O_MR1) {
                                     Object runtime;
                                     try {
                                         runtime = Runtime.class.getMethod(runtimeAccessor, null).invoke(null, null);
@@ -996,7 +996,7 @@ public class SSL {
                     }
                 }
                 try {
-                    if (Build.VERSION.SDK_INT <= 27) {
+                    if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.O_MR1) {
                         Object runtime;
                         try {
                             runtime = Runtime.class.getMethod(runtimeAccessor, null).invoke(null, null);

@@ -442,7 +442,7 @@ public abstract class BasePaymentActivity : GlobalWebViewNotificationActivity() 
     private fun checkStoragePermission(
         successAction: () -> Unit
     ) {
-        if (Build.VERSION.SDK_INT <= 28) {
+        if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.P) {
             storagePermissionRequest.requestWithRationale(
                 onRationale = {
                     val dialogData = DialogData(

@@ -47,7 +47,7 @@ public class FileUtil {
     public static String getPathFromUri(Context context, Uri uri) {
         // Document Uris exist only from API 19; on older releases every Uri goes through the
         // scheme checks below.
-        boolean z = Build.VERSION.SDK_INT >= 19;
+        boolean z = Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT;
         if (z && DocumentsContract.isDocumentUri(context, uri)) {
             if (isExternalStorageDocument(uri)) {
                 // Document ids of external storage look like "primary:DCIM/a.jpg"; only the

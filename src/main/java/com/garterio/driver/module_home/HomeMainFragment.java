@@ -1953,7 +1953,7 @@ public class HomeMainFragment extends BaseFragement<HomePresenter> implements Ho
                 // Below API 26 the settings screen reads the package and uid from the
                 // "app_package" and "app_uid" extras. From API 26 on it reads the package from the
                 // platform extra key instead.
-                if (Build.VERSION.SDK_INT < 26) {
+                if (Build.VERSION.SDK_INT < Build.VERSION_CODES.O) {
                     intent.putExtra("app_package", requireActivity().getPackageName());
                     intent.putExtra("app_uid", requireActivity().getApplicationInfo().uid);
                 } else {

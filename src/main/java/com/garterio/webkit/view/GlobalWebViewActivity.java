@@ -688,7 +688,7 @@ public abstract class GlobalWebViewActivity extends AppCompatActivity implements
     private void launchFileChooser(ValueCallback<Uri> singleCallback, ValueCallback<Uri[]> multiCallback) {
         this.singleUriCallback = singleCallback;
         this.uriArrayCallback = multiCallback;
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             if (!hasCameraPermission()) {
                 ActivityCompat.requestPermissions(this, this.cameraPermissions, 10006);
                 return;
@@ -990,7 +990,7 @@ public abstract class GlobalWebViewActivity extends AppCompatActivity implements
     }
 
     public boolean isAndroidQ() {
-        return Build.VERSION.SDK_INT >= 29;
+        return Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q;
     }
 
     public void onUserAgentSet() {
@@ -1130,7 +1130,7 @@ public abstract class GlobalWebViewActivity extends AppCompatActivity implements
         }
 
         private void dispatchCapture(String str) {
-            if (Build.VERSION.SDK_INT >= 23) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 if (!hasCameraPermission()) {
                     requestCameraPermission();
                 } else if (str.equals("camera")) {
@@ -1165,7 +1165,7 @@ public abstract class GlobalWebViewActivity extends AppCompatActivity implements
         public void copyToClipboard(String str, Context context) {
             ClipboardManager clipboardManager = (ClipboardManager) context.getSystemService("clipboard");
             ClipData newPlainText = ClipData.newPlainText("simple text copy", str);
-            if (Build.VERSION.SDK_INT >= 33) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 PersistableBundle persistableBundle = new PersistableBundle();
                 persistableBundle.putBoolean("android.content.extra.IS_SENSITIVE", true);
                 newPlainText.getDescription().setExtras(persistableBundle);
@@ -1234,7 +1234,7 @@ public abstract class GlobalWebViewActivity extends AppCompatActivity implements
             cameraUri = null;
             try {
                 file = createMediaFile("camera");
-                if (Build.VERSION.SDK_INT < 24) {
+                if (Build.VERSION.SDK_INT < Build.VERSION_CODES.N) {
                     cameraUri = Uri.fromFile(file);
                 } else {
                     if (TextUtils.isEmpty(fileProviderAuthority)) {
@@ -1249,7 +1249,7 @@ public abstract class GlobalWebViewActivity extends AppCompatActivity implements
             if (file != null) {
                 intent.putExtra("output", cameraUri);
             }
-            if (Build.VERSION.SDK_INT >= 24) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                 intent.addFlags(3);
             }
             intent.setAction(MediaStore.ACTION_IMAGE_CAPTURE);
@@ -1263,7 +1263,7 @@ public abstract class GlobalWebViewActivity extends AppCompatActivity implements
             cameraUri = null;
             try {
                 file = createMediaFile("shoot");
-                if (Build.VERSION.SDK_INT < 24) {
+                if (Build.VERSION.SDK_INT < Build.VERSION_CODES.N) {
                     cameraUri = Uri.fromFile(file);
                 } else {
                     if (TextUtils.isEmpty(fileProviderAuthority)) {
@@ -1278,14 +1278,14 @@ public abstract class GlobalWebViewActivity extends AppCompatActivity implements
             if (file != null) {
                 intent.putExtra("output", cameraUri);
             }
-            if (Build.VERSION.SDK_INT >= 24) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                 intent.addFlags(3);
             }
             startActivityForResult(intent, 10003);
         }
 
         private void saveImageWithPermission(String str) {
-            if (Build.VERSION.SDK_INT >= 23) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 if (!hasCameraPermission()) {
                     requestCameraPermission();
                 } else {

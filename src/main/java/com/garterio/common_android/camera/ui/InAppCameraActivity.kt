@@ -39,7 +39,7 @@ class InAppCameraActivity : BaseMvvmActivity(), ViewController {
         if (intent.extras?.containsKey(MediaStore.EXTRA_OUTPUT) == true) {
             // From API 33 the typed getParcelable overload is used; the untyped one is deprecated
             // there.
-            outputUri = if(Build.VERSION.SDK_INT >= 33) {
+            outputUri = if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 intent.extras?.getParcelable(
                     MediaStore.EXTRA_OUTPUT,
                     Uri::class.java

@@ -26,7 +26,7 @@ class PreviewPhotoPagerFragment : DialogFragment() {
 
     private val previewPhotos: List<PreviewPhoto>
         get() = arguments?.let {
-            if (Build.VERSION.SDK_INT > 33) {
+            if (Build.VERSION.SDK_INT > Build.VERSION_CODES.TIRAMISU) {
                 it.getParcelableArrayList(KEY_PREVIEW_PHOTOS, PreviewPhoto::class.java)
             } else {
                 it.getParcelableArrayList<PreviewPhoto>(KEY_PREVIEW_PHOTOS)

@@ -245,7 +245,7 @@ class InfractionAppealFragment : BaseBindingFragment<InfractionAppealBinding>(
     private fun onTakePhotoResult(bundle: Bundle) {
         // On API 33+ the typed getSerializable is used. Older releases only offer the untyped,
         // deprecated form, which needs the safe cast.
-        val state = if (Build.VERSION.SDK_INT >= 33) {
+        val state = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             bundle.getSerializable("TakePhotoState", TakePhotoFragment.TakePhotoStatus::class.java)
         } else {
             @Suppress("DEPRECATION")

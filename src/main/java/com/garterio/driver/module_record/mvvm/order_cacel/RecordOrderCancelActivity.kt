@@ -30,7 +30,7 @@ class RecordOrderCancelActivity: BaseMvvmActivity(), MainReasonFragmentInjector,
         // API 33 added the typed getSerializableExtra overload; older releases only have the
         // untyped one, so the result is cast. A missing or wrong-typed extra ends the activity
         // with an exception.
-        val info =  if (Build.VERSION.SDK_INT >= 33) {
+        val info =  if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             intent.getSerializableExtra(
                 "order_info",
                 OrderInfo::class.java
@@ -61,7 +61,7 @@ class RecordOrderCancelActivity: BaseMvvmActivity(), MainReasonFragmentInjector,
             reason?.let {
                 // The order info is read from the intent again here rather than captured from
                 // onCreate, under the same missing-extra rule.
-                val info =  if (Build.VERSION.SDK_INT >= 33) {
+                val info =  if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                     intent.getSerializableExtra(
                         "order_info",
                         OrderInfo::class.java
@@ -86,7 +86,7 @@ class RecordOrderCancelActivity: BaseMvvmActivity(), MainReasonFragmentInjector,
             // Zero counts as no reason picked, and getInt also returns zero when the key is
             // absent, so nothing opens in that case.
             if (id != 0) {
-                val info =  if (Build.VERSION.SDK_INT >= 33) {
+                val info =  if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                     intent.getSerializableExtra(
                         "order_info",
                         OrderInfo::class.java
@@ -102,7 +102,7 @@ class RecordOrderCancelActivity: BaseMvvmActivity(), MainReasonFragmentInjector,
             }
         }
 
-        val orderInfo = if (Build.VERSION.SDK_INT >= 33) {
+        val orderInfo = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             intent.getSerializableExtra(
                 "order_info",
                 OrderInfo::class.java

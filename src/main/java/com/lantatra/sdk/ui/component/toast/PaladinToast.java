@@ -117,7 +117,7 @@ public class PaladinToast {
      * failure is printed and the toast still shows.
      */
     private static void patchContext(View toastView, Context context) {
-        if (Build.VERSION.SDK_INT == 25) {
+        if (Build.VERSION.SDK_INT == Build.VERSION_CODES.N_MR1) {
             try {
                 Field mContextField = View.class.getDeclaredField("mContext");
                 mContextField.setAccessible(true);

@@ -60,7 +60,7 @@ class PhotoPreviewActivity : BaseMvvmActivity() {
 
         // Positive answer in the storage permission dialog opens the system permission page
         supportFragmentManager.setFragmentResultListener(DIALOG_STORAGE_PERMISSION, this) { _, bundle ->
-            val action = if (Build.VERSION.SDK_INT >= 33) {
+            val action = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 // From API 33 the typed getParcelable overload is used; older versions fall back
                 // to the deprecated untyped call with a safe cast, so a missing or foreign value
                 // gives null and is ignored.

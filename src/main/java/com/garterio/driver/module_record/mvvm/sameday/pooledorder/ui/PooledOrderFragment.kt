@@ -215,7 +215,7 @@ class PooledOrderFragment : Fragment() {
             REQUEST_KEY_POOLED_ORDER_ONGOING_FLOW,
             viewLifecycleOwner
         ) { _, bundle ->
-            if (Build.VERSION.SDK_INT >= 33) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 bundle.getParcelable("RESULT_KEY_POOLED_ORDER_ONGOING_FLOW", PooledOrderFlowResult::class.java)
             } else {
                 bundle.getParcelable<Parcelable>("RESULT_KEY_POOLED_ORDER_ONGOING_FLOW") as? PooledOrderFlowResult
@@ -230,7 +230,7 @@ class PooledOrderFragment : Fragment() {
             REQUEST_KEY_POOLED_ORDER_COMPLETE_FLOW,
             viewLifecycleOwner
         ) { _, bundle ->
-            if (Build.VERSION.SDK_INT >= 33) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 bundle.getParcelable("RESULT_KEY_POOLED_ORDER_COMPLETE_FLOW", PooledOrderFlowResult::class.java)
             } else {
                 bundle.getParcelable<Parcelable>("RESULT_KEY_POOLED_ORDER_COMPLETE_FLOW") as? PooledOrderFlowResult
@@ -245,7 +245,7 @@ class PooledOrderFragment : Fragment() {
             REQUEST_KEY_POOLED_ORDER_CANCEL_FLOW,
             viewLifecycleOwner
         ) { _, bundle ->
-            if (Build.VERSION.SDK_INT >= 33) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 bundle.getParcelable("RESULT_KEY_POOLED_ORDER_CANCEL_FLOW", PooledOrderFlowResult::class.java)
             } else {
                 bundle.getParcelable<Parcelable>("RESULT_KEY_POOLED_ORDER_CANCEL_FLOW") as? PooledOrderFlowResult

@@ -328,7 +328,7 @@ class ConfirmCompletionFragment : Fragment() {
             viewLifecycleOwner
         ) { _, result ->
             // The typed getParcelable overload exists only from API 33
-            val action = if (Build.VERSION.SDK_INT >= 33) {
+            val action = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 result.getParcelable("action", GeneralDialogFragment.Action::class.java)
             } else {
                 result.getParcelable<Parcelable>("action") as? GeneralDialogFragment.Action

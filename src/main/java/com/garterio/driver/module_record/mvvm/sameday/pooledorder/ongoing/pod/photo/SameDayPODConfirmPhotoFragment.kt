@@ -343,7 +343,7 @@ class SameDayPODConfirmPhotoFragment : Fragment() {
 
     // Typed lookup on API 33+, unchecked lookup with a safe cast below it
     private inline fun <reified T : Parcelable> Bundle.getParcelableCompat(key: String): T? =
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             getParcelable(key, T::class.java)
         } else {
             getParcelable<Parcelable>(key) as? T
