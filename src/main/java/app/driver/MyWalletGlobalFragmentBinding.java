@@ -327,10 +327,10 @@ public class MyWalletGlobalFragmentBinding extends FragmentMyWalletGlobalBinding
                 }
                 int visibility4;
                 if (safeUnboxBoolean) {
-                    visibility4 = 0;
+                    visibility4 = View.VISIBLE;
                 }
                 else {
-                    visibility4 = 8;
+                    visibility4 = View.GONE;
                 }
                 visibility = visibility4;
             }
@@ -357,10 +357,10 @@ public class MyWalletGlobalFragmentBinding extends FragmentMyWalletGlobalBinding
                 }
                 int visibility5;
                 if (safeUnboxBoolean2) {
-                    visibility5 = 0;
+                    visibility5 = View.VISIBLE;
                 }
                 else {
-                    visibility5 = 8;
+                    visibility5 = View.GONE;
                 }
                 visibility3 = visibility5;
             }
@@ -387,10 +387,10 @@ public class MyWalletGlobalFragmentBinding extends FragmentMyWalletGlobalBinding
                 }
                 int visibility6;
                 if (safeUnboxBoolean3) {
-                    visibility6 = 0;
+                    visibility6 = View.VISIBLE;
                 }
                 else {
-                    visibility6 = 8;
+                    visibility6 = View.GONE;
                 }
                 visibility2 = visibility6;
             }

@@ -177,10 +177,9 @@ public class PushDialogFragmentBindingImpl extends PushDialogFragmentBinding imp
          }
          isTitleEmpty = TextUtils.isEmpty(dataTitle);
          isMessageEmpty = TextUtils.isEmpty(dataMessage);
-         // The divider and the close button are mutually exclusive. 8 is View.GONE and 0 is
-         // View.VISIBLE.
-         dividerVisibility = dataIsShowCloseButton ? 8 : 0;
-         closeButtonVisibility = dataIsShowCloseButton ? 0 : 8;
+         // The divider and the close button are mutually exclusive.
+         dividerVisibility = dataIsShowCloseButton ? View.GONE : View.VISIBLE;
+         closeButtonVisibility = dataIsShowCloseButton ? View.VISIBLE : View.GONE;
          // A dialog image resource of 0 means no image, which hides the image view.
          hasImage = dataDialogImage != 0;
          noImage = dataDialogImage == 0;
@@ -198,11 +197,11 @@ public class PushDialogFragmentBindingImpl extends PushDialogFragmentBinding imp
          }
          // A null or empty title hides the title view. An empty message hides both the message and
          // its scroll view.
-         titleVisibility = isTitleEmpty ? 8 : 0;
-         messageVisibility = isMessageEmpty ? 8 : 0;
+         titleVisibility = isTitleEmpty ? View.GONE : View.VISIBLE;
+         messageVisibility = isMessageEmpty ? View.GONE : View.VISIBLE;
          // 17 = Gravity.CENTER, 16 = Gravity.CENTER_VERTICAL
          textGravity = hasImage ? 17 : 16;
-         imageVisibility = noImage ? 8 : 0;
+         imageVisibility = noImage ? View.GONE : View.VISIBLE;
       }
       if ((dirtyFlags & 4) != 0) {
          // The listener is attached only on full invalidation, because the callback object never

@@ -168,14 +168,14 @@ public class RegistrationWebBrowserBinding extends WebBrowserFragmentBinding imp
                 }
             }
             boolean z = !z2;
-            // An error shows the scroll view (View.VISIBLE, 0) and hides the web view (View.GONE,
-            // 8). Otherwise the reverse applies, so exactly one of the two is visible.
-            int i3 = z2 ? 0 : 8;
+            // An error shows the scroll view and hides the web view. Otherwise the reverse applies,
+            // so exactly one of the two is visible.
+            int i3 = z2 ? View.VISIBLE : View.GONE;
             if ((j & 7) != 0) {
                 j |= z ? 16L : 8L;
             }
             if (!z) {
-                i = 8;
+                i = View.GONE;
             }
             i2 = i;
             i = i3;

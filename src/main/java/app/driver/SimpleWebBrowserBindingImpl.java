@@ -182,12 +182,12 @@ public class SimpleWebBrowserBindingImpl extends SimpleWebBrowserFragmentBinding
                     }
                 }
             }
-        // In an error state the scroll view is shown and the web view hidden (8 equals View.GONE);
-        // otherwise the reverse. A null state value is not an error, so the web view stays
+        // In an error state the scroll view is shown and the web view hidden; otherwise
+        // the reverse. A null state value is not an error, so the web view stays
         // visible.
         if((dirtyFlags & 0xdL) != 0) {
             if(viewModelStateIsError) {
-                    viewModelStateIsErrorScrollViewAndroidVisibleWebViewAndroidGoneInt0 = 0;
+                    viewModelStateIsErrorScrollViewAndroidVisibleWebViewAndroidGoneInt0 = android.view.View.VISIBLE;
             }
             else {
                     viewModelStateIsErrorScrollViewAndroidVisibleWebViewAndroidGoneInt0 = android.view.View.GONE;
@@ -196,7 +196,7 @@ public class SimpleWebBrowserBindingImpl extends SimpleWebBrowserFragmentBinding
                     viewModelStateIsErrorWebViewAndroidGoneScrollViewAndroidVisible8 = android.view.View.VISIBLE;
             }
             else {
-                    viewModelStateIsErrorWebViewAndroidGoneScrollViewAndroidVisible8 = 8;
+                    viewModelStateIsErrorWebViewAndroidGoneScrollViewAndroidVisible8 = android.view.View.GONE;
             }
             if((dirtyFlags & 0xdL) != 0) {
                 if(viewModelStateIsError) {

@@ -112,21 +112,21 @@ public class UploadPhotoDialogFragment extends DialogFragment implements View.On
         boolean z = getArguments().getBoolean("isOnlyNeedCamera");
         boolean z2 = getArguments().getBoolean("isBigImage");
         if (i == -1) {
-            this.llImage.setVisibility(8);
+            this.llImage.setVisibility(View.GONE);
         } else if (!z2) {
-            this.iv_example2.setVisibility(8);
-            this.iv_example.setVisibility(0);
+            this.iv_example2.setVisibility(View.GONE);
+            this.iv_example.setVisibility(View.VISIBLE);
             this.iv_example.setImageResource(i);
         } else {
-            this.iv_example.setVisibility(8);
-            this.iv_example2.setVisibility(0);
+            this.iv_example.setVisibility(View.GONE);
+            this.iv_example2.setVisibility(View.VISIBLE);
             this.iv_example2.setImageResource(i);
         }
         // With the picker choice hidden, the take button gets a background of its own in place of
         // the divider it would share.
         if (z) {
-            this.tv_select.setVisibility(8);
-            this.line.setVisibility(8);
+            this.tv_select.setVisibility(View.GONE);
+            this.line.setVisibility(View.GONE);
             this.tv_take.setBackgroundResource(R.drawable.app_common_bg_upload_photo);
         }
     }

@@ -2226,9 +2226,9 @@ public class HomeMainFragment extends BaseFragement<HomePresenter> implements Ho
             if (i2 % 2 == 0) {
                 int visibility = locationBlockingPage.getVisibility();
                 int i5 = 52 / 0;
-                visible = visibility == 0;
+                visible = visibility == View.VISIBLE;
             } else {
-                visible = locationBlockingPage.getVisibility() == 0;
+                visible = locationBlockingPage.getVisibility() == View.VISIBLE;
             }
             if (visible) {
                 int i5 = dispatchCounterA + 23;
@@ -2243,7 +2243,7 @@ public class HomeMainFragment extends BaseFragement<HomePresenter> implements Ho
             int i6 = i5 % 2;
         }
         RelativeLayout rlOnduty = this.rlOnduty;
-        boolean onDutyVisible = rlOnduty != null && rlOnduty.getVisibility() == 0;
+        boolean onDutyVisible = rlOnduty != null && rlOnduty.getVisibility() == View.VISIBLE;
         // A null rlOnduty counts as not visible, so a view that is not bound never triggers the
         // refresh.
         if (this.penalizedPage == null && onDutyVisible) {

@@ -23,7 +23,7 @@ class HomeOrderDetailActivity$2 extends AnimatorListenerAdapter {
     @Override // android.animation.AnimatorListenerAdapter, android.animation.Animator.AnimatorListener
     public void onAnimationEnd(Animator animator) {
         super.onAnimationEnd(animator);
-        // 0 is View.VISIBLE and 8 is View.GONE, so a hidden view also gives up its layout space.
-        this.view.setVisibility(this.isVisible.booleanValue() ? 0 : 8);
+        // A hidden view is GONE, so it also gives up its layout space.
+        this.view.setVisibility(this.isVisible.booleanValue() ? View.VISIBLE : View.GONE);
     }
 }

@@ -1538,10 +1538,9 @@ public class HomeOrderDetailActivity extends BaseMvvmActivity implements CommonS
             int i1 = dispatchSlot + 53;
             dispatchCursor = i1 % 128;
             int i2 = i1 % 2;
-            // 0 is View.VISIBLE and 8 is View.GONE. The group and the bottom background are always
-            // shown or hidden together.
-            activity.pkViewGroup.setVisibility(0);
-            activity.bottomBackground.setVisibility(0);
+            // The group and the bottom background are always shown or hidden together.
+            activity.pkViewGroup.setVisibility(View.VISIBLE);
+            activity.bottomBackground.setVisibility(View.VISIBLE);
             PickUpFooterMapper.QueuingInfo value = (PickUpFooterMapper.QueuingInfo) ((Visibility.Visible) state.getPkViewGroupVisibility()).getValue();
             // Locale.US keeps the countdown digits in ASCII whatever the device locale is.
             activity.pkProgressTimerText.setText(String.format(Locale.US, activity.getString(R.string.home_pk_time_text_format), Integer.valueOf(value.getCountdown())));
@@ -1551,23 +1550,23 @@ public class HomeOrderDetailActivity extends BaseMvvmActivity implements CommonS
             // The quit button is shown only when the queue allows quitting. The view model is told
             // each time the footer renders with quitting allowed, not just the first time.
             if (!value.getCanQuitPk()) {
-                activity.btnPkQuit.setVisibility(8);
+                activity.btnPkQuit.setVisibility(View.GONE);
             } else {
                 int i3 = dispatchCursor + 83;
                 dispatchSlot = i3 % 128;
                 int i4 = i3 % 2;
                 activity.viewModel.onQuitPkShown();
-                activity.btnPkQuit.setVisibility(0);
+                activity.btnPkQuit.setVisibility(View.VISIBLE);
                 dispatch(new Object[]{activity, activity.btnPkQuit, Boolean.valueOf(value.getCanQuitPk())}, -74656514, 74656528, System.identityHashCode(activity));
             }
         } else if (state.getPkViewGroupVisibility() instanceof Visibility.Hidden) {
-            activity.pkViewGroup.setVisibility(8);
-            activity.bottomBackground.setVisibility(8);
+            activity.pkViewGroup.setVisibility(View.GONE);
+            activity.bottomBackground.setVisibility(View.GONE);
         }
         // The slide button's label comes from the Visible value. A Hidden state leaves the
         // previous label in place.
         if (state.getSideButtonVisibility() instanceof Visibility.Visible) {
-            activity.slideBtn.setVisibility(0);
+            activity.slideBtn.setVisibility(View.VISIBLE);
             activity.slideBtn.setText((String) ((Visibility.Visible) state.getSideButtonVisibility()).getValue());
         } else if (state.getSideButtonVisibility() instanceof Visibility.Hidden) {
             int i5 = dispatchSlot + 23;
@@ -1575,7 +1574,7 @@ public class HomeOrderDetailActivity extends BaseMvvmActivity implements CommonS
             if (i5 % 2 == 0) {
                 activity.slideBtn.setVisibility(99);
             } else {
-                activity.slideBtn.setVisibility(8);
+                activity.slideBtn.setVisibility(View.GONE);
             }
         }
         return null;
@@ -1832,12 +1831,11 @@ public class HomeOrderDetailActivity extends BaseMvvmActivity implements CommonS
             int r4 = dispatchCursor + 17;
             dispatchSlot = r4 % 128;
             int r5 = r4 % 2;
-            // 8 is View.GONE and 0 is View.VISIBLE. An empty badge list hides the row instead of
-            // leaving an empty gap.
+            // An empty badge list hides the row instead of leaving an empty gap.
             if (detailState.getBadges().isEmpty()) {
-                badgesView.setVisibility(8);
+                badgesView.setVisibility(View.GONE);
             } else {
-                badgesView.setVisibility(0);
+                badgesView.setVisibility(View.VISIBLE);
                 badgesView.setUIData(detailState.getBadges());
             }
         }
@@ -1845,32 +1843,32 @@ public class HomeOrderDetailActivity extends BaseMvvmActivity implements CommonS
         // Only one of the two titles is visible at a time, and both visible views get the same
         // collapse height.
         if (detailState.getDistanceVisibility() instanceof Visibility.Visible) {
-            title.setVisibility(8);
-            titleWithDistance.setVisibility(0);
+            title.setVisibility(View.GONE);
+            titleWithDistance.setVisibility(View.VISIBLE);
             titleWithDistance.setText(detailState.getTitle());
             updateTitleBehavior(titleWithDistance, detailState.getHeight());
-            distanceDisplay.setVisibility(0);
+            distanceDisplay.setVisibility(View.VISIBLE);
             updateTitleBehavior(distanceDisplay, detailState.getHeight());
         } else {
             title.setText(detailState.getTitle());
-            title.setVisibility(0);
+            title.setVisibility(View.VISIBLE);
             updateTitleBehavior(title, detailState.getHeight());
-            titleWithDistance.setVisibility(8);
-            distanceDisplay.setVisibility(8);
+            titleWithDistance.setVisibility(View.GONE);
+            distanceDisplay.setVisibility(View.GONE);
         }
         if (detailState.getRecommendedVisibility() instanceof Visibility.Visible) {
             int r1 = dispatchSlot;
             int r2 = r1 + 51;
             dispatchCursor = r2 % 128;
             int r3 = r2 % 2;
-            recommendedLabel.setVisibility(0);
+            recommendedLabel.setVisibility(View.VISIBLE);
             Visibility visibility = detailState.getRecommendedVisibility();
             // The recommended label's value is treated as its badge text. A value that is not a
             // String fails the cast.
             String text = (String) ((Visibility.Visible)visibility).getValue();
             recommendedBadge.setBadgeText(text);
         } else {
-            recommendedLabel.setVisibility(8);
+            recommendedLabel.setVisibility(View.GONE);
         }
         // The background takes the same height that is passed to the title behaviours as their
         // scroll target, so the titles finish collapsing when the header does.

@@ -428,7 +428,7 @@ public class GetMoneyActivity extends BaseMvvmActivity implements View.OnClickLi
 
     private void updateAccountView() {
         if (TextUtils.isEmpty(this.walletBalance.getAccountNameTxt()) && TextUtils.isEmpty(this.walletBalance.getAccountNoTxt())) {
-            this.mRlNoAccount.setVisibility(0);
+            this.mRlNoAccount.setVisibility(View.VISIBLE);
             this.mRlNoAccount.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
@@ -437,12 +437,12 @@ public class GetMoneyActivity extends BaseMvvmActivity implements View.OnClickLi
                     DeviceInfoHelper.hideKeyboard(GetMoneyActivity.this);
                 }
             });
-            this.mIvExplain.setVisibility(0);
+            this.mIvExplain.setVisibility(View.VISIBLE);
             this.mIvExplain.setImageResource(R.drawable.content_info_fill_thick);
         } else {
-            this.mRlNoAccount.setVisibility(8);
-            this.mIvExplain.setVisibility(8);
-            this.mRlPublicAccount.setVisibility(0);
+            this.mRlNoAccount.setVisibility(View.GONE);
+            this.mIvExplain.setVisibility(View.GONE);
+            this.mRlPublicAccount.setVisibility(View.VISIBLE);
             dispatchCall(new Object[]{this}, 9190186, -9190177, System.identityHashCode(this));
         }
     }
@@ -826,7 +826,7 @@ public class GetMoneyActivity extends BaseMvvmActivity implements View.OnClickLi
 
     private Unit showCashoutTax(String str) {
         if (str == null) {
-            this.cashoutTaxNoticeLayout.setVisibility(8);
+            this.cashoutTaxNoticeLayout.setVisibility(View.GONE);
         } else {
             showTaxNotice(str);
         }
@@ -884,7 +884,7 @@ public class GetMoneyActivity extends BaseMvvmActivity implements View.OnClickLi
             drawable.setBounds(0, 0, dpToPx, dpToPx);
             this.tv_show_bottom.setCompoundDrawables(drawable, null, null, null);
         }
-        this.cashoutTaxNoticeLayout.setVisibility(0);
+        this.cashoutTaxNoticeLayout.setVisibility(View.VISIBLE);
         String currencySymbol = this.currencyConfigHelper.getCurrencySymbol();
         this.estimatedReceivedAmount.setText(currencySymbol);
         this.estimatedWithholding.setText(String.format(getString(R.string.cash_out_estimated_withholdings), "-" + currencySymbol));

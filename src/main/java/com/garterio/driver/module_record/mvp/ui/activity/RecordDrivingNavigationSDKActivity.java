@@ -244,10 +244,10 @@ public class RecordDrivingNavigationSDKActivity extends BaseActivity<RecordDrivi
         headerLineBuffer = i9 % 128;
         hideLoadingDialog();
         FrameLayout frameLayout = flMapOfELM;
-        if (frameLayout != null && frameLayout.getVisibility() != 0) {
+        if (frameLayout != null && frameLayout.getVisibility() != View.VISIBLE) {
             int i10 = sessionSignature + 125;
             headerLineBuffer = i10 % 128;
-            flMapOfELM.setVisibility(0);
+            flMapOfELM.setVisibility(View.VISIBLE);
         }
         parseIntent(getIntent());
         registerDialogListeners();
@@ -510,12 +510,12 @@ public class RecordDrivingNavigationSDKActivity extends BaseActivity<RecordDrivi
                 int i10 = headerLineBuffer + 9;
                 sessionSignature = i10 % 128;
                 if (this.orderInfo.getStatus() != OrderInfo.Status.ORDER_ON_LOADING) {
-                    this.btnStartNavi.setVisibility(8);
+                    this.btnStartNavi.setVisibility(View.GONE);
                     return;
                 }
             }
         }
-        this.btnStartNavi.setVisibility(0);
+        this.btnStartNavi.setVisibility(View.VISIBLE);
     }
 
     @Override
@@ -603,7 +603,7 @@ public class RecordDrivingNavigationSDKActivity extends BaseActivity<RecordDrivi
     }
 
     private void updateTopPanel(OrderInfo info) {
-        flTop.setVisibility(8);
+        flTop.setVisibility(View.GONE);
         if (info == null) {
             return;
         }
@@ -612,7 +612,7 @@ public class RecordDrivingNavigationSDKActivity extends BaseActivity<RecordDrivi
         String contactPhoneNo = addressInfo.getContactPhoneNo();
         String houseNumber = addressInfo.getHouseNumber();
         if (TextUtils.isEmpty(contactName) && TextUtils.isEmpty(contactPhoneNo) && TextUtils.isEmpty(houseNumber)) {
-            flTop.setVisibility(8);
+            flTop.setVisibility(View.GONE);
             int i9 = headerLineBuffer + 99;
             sessionSignature = i9 % 128;
             return;
@@ -627,11 +627,11 @@ public class RecordDrivingNavigationSDKActivity extends BaseActivity<RecordDrivi
             if (!loaded && orderInfo.getStatus() != OrderInfo.Status.DRIVER_COMPLETED
                     && orderInfo.getStatus() != OrderInfo.Status.ORDER_ON_UNLOADING
                     && orderInfo.getStatus() != OrderInfo.Status.ORDER_ON_LOADING) {
-                flTop.setVisibility(8);
+                flTop.setVisibility(View.GONE);
                 return;
             }
         }
-        flTop.setVisibility(0);
+        flTop.setVisibility(View.VISIBLE);
         updateContactInfo();
     }
 
@@ -652,7 +652,7 @@ public class RecordDrivingNavigationSDKActivity extends BaseActivity<RecordDrivi
         }
         this.tvName.setText(contactName);
         if (TextUtils.isEmpty(contactPhoneNo)) {
-            this.ivCall.setVisibility(8);
+            this.ivCall.setVisibility(View.GONE);
         } else {
             int offset = super.getResources().getString(R.string.deletion_blockers_3).substring(3, 4).length() - 1;
             Object[] decoded = new Object[1];
@@ -666,7 +666,7 @@ public class RecordDrivingNavigationSDKActivity extends BaseActivity<RecordDrivi
                     ((Object) null).hashCode();
                 }
                 if (isServiceNumber) {
-                    this.ivCall.setVisibility(8);
+                    this.ivCall.setVisibility(View.GONE);
                 }
             }
             this.ivCall.setOnClickListener(view -> {
@@ -942,7 +942,7 @@ public class RecordDrivingNavigationSDKActivity extends BaseActivity<RecordDrivi
         if (i9 % 2 != 0) {
             ((Object) null).hashCode();
         }
-        if (visibility == 0) {
+        if (visibility == View.VISIBLE) {
             int i10 = headerLineBuffer + 81;
             sessionSignature = i10 % 128;
             return this.addressLayout.getHeight();
