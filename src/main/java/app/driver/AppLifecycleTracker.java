@@ -87,7 +87,7 @@ public class AppLifecycleTracker implements Application.ActivityLifecycleCallbac
                 if (x.size() > 0) {
                     String name = x.get(0).activityInfo.name;
                     if (!className.equals(name)) {
-                        Postcard postcard = ARouter.getInstance().build("/main/MainActivity").withFlags(268468224);
+                        Postcard postcard = ARouter.getInstance().build("/main/MainActivity").withFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                         if (className.equals(Invoke.getInstance().getOrderDetailClazz().getName())) {
                             Intent intent3 = activity.getIntent();
                             if (intent3 != null) {

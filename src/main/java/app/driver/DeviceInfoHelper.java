@@ -7,6 +7,7 @@ import android.app.ActivityManager;
 import android.app.AppOpsManager;
 import android.app.NotificationManager;
 import android.content.Context;
+import android.content.Intent;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
@@ -625,7 +626,7 @@ public class DeviceInfoHelper {
 
     public static void restartApp() {
         ARouter.getInstance().build("/main/MainActivity")
-                .withFlags(268468224)
+                .withFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK)
                 .withBoolean("disable_branch_callback", true)
                 .navigation();
 

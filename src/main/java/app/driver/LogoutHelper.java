@@ -2,6 +2,7 @@ package app.driver;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import android.content.Context;
+import android.content.Intent;
 
 import com.garterio.app_common.lbs.LBSController;
 import com.garterio.lib_common.utils.GlobalUtils;
@@ -51,7 +52,7 @@ public class LogoutHelper
             LBSController.Companion.getInstance(context).stop();
             //释放提示音资源
             NotificationSoundsKt.getNotificationSoundManager().release();
-            ARouter.getInstance().build("/login/LoginActivity").withFlags(32768).navigation(context);
+            ARouter.getInstance().build("/login/LoginActivity").withFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK).navigation(context);
             // Posts to the default EventBus with a tag, so only subscribers on that tag receive
             // the finish request.
             EventBus.getDefault().post("finishmainActivity", "event_finish_maiactivity");

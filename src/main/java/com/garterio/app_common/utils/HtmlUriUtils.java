@@ -463,7 +463,7 @@ public class HtmlUriUtils
         } else
         {
             ARouter.getInstance().build("/main/MainActivity")
-                    .withFlags(268468224)
+                    .withFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK)
                     .navigation();
         }
         return null;
@@ -634,7 +634,7 @@ public class HtmlUriUtils
     {
         ARouter.getInstance()
                 .build("/login/LoginActivity")
-                .withFlags(268468224).navigation();
+                .withFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK).navigation();
     }
 
     private void openMainTab(int code)

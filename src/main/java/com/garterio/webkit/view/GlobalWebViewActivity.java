@@ -176,10 +176,10 @@ public abstract class GlobalWebViewActivity extends AppCompatActivity implements
                 loadHttpUrl(str);
                 if (!URLUtil.isHttpsUrl(str) && !URLUtil.isHttpUrl(str)) {
                     try {
-                        Intent parseUri = Intent.parseUri(str, 1);
+                        Intent parseUri = Intent.parseUri(str, Intent.URI_INTENT_SCHEME);
                         if (parseUri == null || parseUri.getStringExtra("browser_fallback_url") == null) {
                             Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(str));
-                            intent.setFlags(268435456);
+                            intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                             startActivity(intent);
                         } else {
                             webView.loadUrl(parseUri.getStringExtra("browser_fallback_url"));
@@ -384,7 +384,7 @@ public abstract class GlobalWebViewActivity extends AppCompatActivity implements
 
     private void openExternalUrl(String url) {
         try {
-            Intent intent = Intent.parseUri(url, 1);
+            Intent intent = Intent.parseUri(url, Intent.URI_INTENT_SCHEME);
             intent.addCategory(Intent.CATEGORY_BROWSABLE);
             intent.setComponent(null);
             intent.setSelector(null);
@@ -462,15 +462,15 @@ public abstract class GlobalWebViewActivity extends AppCompatActivity implements
     private void setFullScreen(boolean z) {
         if (z) {
             WindowManager.LayoutParams attributes = getWindow().getAttributes();
-            attributes.flags = 1024 | attributes.flags;
+            attributes.flags = WindowManager.LayoutParams.FLAG_FULLSCREEN | attributes.flags;
             getWindow().setAttributes(attributes);
-            getWindow().addFlags(512);
+            getWindow().addFlags(WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS);
             return;
         }
         WindowManager.LayoutParams attributes2 = getWindow().getAttributes();
-        attributes2.flags &= -1025;
+        attributes2.flags &= ~WindowManager.LayoutParams.FLAG_FULLSCREEN;
         getWindow().setAttributes(attributes2);
-        getWindow().clearFlags(512);
+        getWindow().clearFlags(WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS);
     }
 
     public void closeWebView(String str) {
@@ -1250,7 +1250,7 @@ public abstract class GlobalWebViewActivity extends AppCompatActivity implements
                 intent.putExtra("output", cameraUri);
             }
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-                intent.addFlags(3);
+                intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION | Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
             }
             intent.setAction(MediaStore.ACTION_IMAGE_CAPTURE);
             startActivityForResult(intent, GlobalWebViewActivity.REQUEST_CAMERA);
@@ -1279,7 +1279,7 @@ public abstract class GlobalWebViewActivity extends AppCompatActivity implements
                 intent.putExtra("output", cameraUri);
             }
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-                intent.addFlags(3);
+                intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION | Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
             }
             startActivityForResult(intent, 10003);
         }

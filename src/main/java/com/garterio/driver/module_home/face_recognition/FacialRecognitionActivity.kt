@@ -1,6 +1,7 @@
 package com.garterio.driver.module_home.face_recognition
 
 import android.animation.Animator
+import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import android.view.animation.Animation
@@ -173,9 +174,8 @@ class FacialRecognitionActivity : BaseMvvmActivity(), CameraXHelper.CameraStateC
                     // so going back from MainActivity cannot return to this screen.
                     override fun onAnimationEnd(p0: Animator) {
                         lottie.visibility = View.GONE
-                        // FLAG_ACTIVITY_CLEAR_TOP | FLAG_ACTIVITY_CLEAR_TASK
                         ARouter.getInstance().build("/main/MainActivity")
-                            .withFlags(67141632)
+                            .withFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_CLEAR_TASK)
                             .withBoolean("facial_recognition", true)
                             .navigation(this@FacialRecognitionActivity)
                     }
