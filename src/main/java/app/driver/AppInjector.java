@@ -2,6 +2,7 @@ package app.driver;
 
 import android.app.ActivityManager;
 import android.app.Application;
+import android.content.Context;
 
 import butterknife.ButterKnife;
 
@@ -30,7 +31,7 @@ public class AppInjector {
     }
 
     private boolean isMainProcess(Application application) {
-        ActivityManager activityManager = (ActivityManager) application.getSystemService("activity");
+        ActivityManager activityManager = (ActivityManager) application.getSystemService(Context.ACTIVITY_SERVICE);
         if (activityManager == null) {
             return false;
         }

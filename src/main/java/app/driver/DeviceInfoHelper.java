@@ -558,7 +558,7 @@ public class DeviceInfoHelper {
         View focusedView = (View)args[1];
         if (activity == null)
             return null;
-        InputMethodManager imm = (InputMethodManager) activity.getSystemService("input_method");
+        InputMethodManager imm = (InputMethodManager) activity.getSystemService(Context.INPUT_METHOD_SERVICE);
         if (imm != null)
             imm.hideSoftInputFromWindow(focusedView.getWindowToken(), 0);
         return null;

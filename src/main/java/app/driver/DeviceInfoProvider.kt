@@ -53,7 +53,7 @@ object DeviceInfoProvider {
             .put("glogVersion", "4.0.0-rc.4")
             .put("argusVersion", "5.2.7")
             // falls back to "Unknown" when no telephony service or operator name is available
-            .put("operators", (context.getSystemService("phone") as? TelephonyManager)?.networkOperatorName ?: "Unknown")
+            .put("operators", (context.getSystemService(Context.TELEPHONY_SERVICE) as? TelephonyManager)?.networkOperatorName ?: "Unknown")
             .toString()
     }
 }

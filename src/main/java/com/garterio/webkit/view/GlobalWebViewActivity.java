@@ -1163,7 +1163,7 @@ public abstract class GlobalWebViewActivity extends AppCompatActivity implements
         }
 
         public void copyToClipboard(String str, Context context) {
-            ClipboardManager clipboardManager = (ClipboardManager) context.getSystemService("clipboard");
+            ClipboardManager clipboardManager = (ClipboardManager) context.getSystemService(Context.CLIPBOARD_SERVICE);
             ClipData newPlainText = ClipData.newPlainText("simple text copy", str);
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 PersistableBundle persistableBundle = new PersistableBundle();
