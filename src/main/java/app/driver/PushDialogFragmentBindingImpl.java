@@ -4,6 +4,7 @@ import androidx.fragment.app.Fragment;
 
 import android.text.TextUtils;
 import android.util.SparseIntArray;
+import android.view.Gravity;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.ScrollView;
@@ -199,8 +200,7 @@ public class PushDialogFragmentBindingImpl extends PushDialogFragmentBinding imp
          // its scroll view.
          titleVisibility = isTitleEmpty ? View.GONE : View.VISIBLE;
          messageVisibility = isMessageEmpty ? View.GONE : View.VISIBLE;
-         // 17 = Gravity.CENTER, 16 = Gravity.CENTER_VERTICAL
-         textGravity = hasImage ? 17 : 16;
+         textGravity = hasImage ? Gravity.CENTER : Gravity.CENTER_VERTICAL;
          imageVisibility = noImage ? View.GONE : View.VISIBLE;
       }
       if ((dirtyFlags & 4) != 0) {

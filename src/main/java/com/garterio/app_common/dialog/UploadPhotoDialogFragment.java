@@ -3,6 +3,7 @@ package com.garterio.app_common.dialog;
 import android.app.Dialog;
 import android.content.Context;
 import android.os.Bundle;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -88,11 +89,10 @@ public class UploadPhotoDialogFragment extends DialogFragment implements View.On
         if (window != null) {
             window.setWindowAnimations(R.style.App_Common_main_menu_animstyle);
             WindowManager.LayoutParams attributes = window.getAttributes();
-            // Gravity 80 is Gravity.BOTTOM and a height of -2 is WRAP_CONTENT, so the dialog sits
-            // at the bottom across the full screen width.
-            attributes.gravity = 80;
+            // The dialog sits at the bottom across the full screen width.
+            attributes.gravity = Gravity.BOTTOM;
             attributes.width = DensityUtils.getScreenWidth(this.context);
-            attributes.height = -2;
+            attributes.height = WindowManager.LayoutParams.WRAP_CONTENT;
             window.setAttributes(attributes);
         }
         // Binding has to come after setContentView, because the views are looked up inside the

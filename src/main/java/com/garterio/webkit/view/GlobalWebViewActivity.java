@@ -390,7 +390,7 @@ public abstract class GlobalWebViewActivity extends AppCompatActivity implements
             intent.setSelector(null);
             startActivity(intent);
         } catch (ActivityNotFoundException e) {
-            Toast.makeText(this, R.string.webkit_activity_not_found, 0).show();
+            Toast.makeText(this, R.string.webkit_activity_not_found, Toast.LENGTH_SHORT).show();
         } catch (Exception unused) {
         }
     }
@@ -491,7 +491,7 @@ public abstract class GlobalWebViewActivity extends AppCompatActivity implements
     public void callPhone() {
         if (PhoneCallHelper.getInstance().hasCallPermission(this)) {
             if (!PhoneCallHelper.getInstance().dialPhone(this, this.phoneNumber)) {
-                Toast.makeText(this, getString(R.string.webkit_phone_call_fail), 1).show();
+                Toast.makeText(this, getString(R.string.webkit_phone_call_fail), Toast.LENGTH_LONG).show();
                 return;
             }
             return;
@@ -861,7 +861,7 @@ public abstract class GlobalWebViewActivity extends AppCompatActivity implements
         } else if (requestCode == 10007) {
             if (PhoneCallHelper.getInstance().hasCallPermission(this)) {
                 if (!PhoneCallHelper.getInstance().dialPhone(this, this.phoneNumber)) {
-                    Toast.makeText(this, getString(R.string.webkit_phone_call_fail), 1).show();
+                    Toast.makeText(this, getString(R.string.webkit_phone_call_fail), Toast.LENGTH_LONG).show();
                 }
             }
         } else if (requestCode == 10006) {
@@ -1177,8 +1177,8 @@ public abstract class GlobalWebViewActivity extends AppCompatActivity implements
             handler.post(() -> {
                 if (!TextUtils.isEmpty(rightItemTitle)) {
                     ViewGroup.LayoutParams layoutParams = moreButton.getLayoutParams();
-                    layoutParams.width = -2;
-                    layoutParams.height = -2;
+                    layoutParams.width = ViewGroup.LayoutParams.WRAP_CONTENT;
+                    layoutParams.height = ViewGroup.LayoutParams.WRAP_CONTENT;
                     moreButton.setLayoutParams(layoutParams);
                     moreButton.setText(rightItemTitle);
                     moreButton.setBackgroundColor(getResources().getColor(R.color.white));

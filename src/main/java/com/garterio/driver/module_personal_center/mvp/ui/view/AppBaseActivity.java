@@ -67,8 +67,8 @@ public abstract class AppBaseActivity<P extends IPresenter> extends BaseActivity
         int layoutId = getLayoutId();
         // A layout id of 0 means the subclass has no body, and only the shared frame is shown.
         if (layoutId != 0) {
-            // -1 stands for MATCH_PARENT in both directions, so the body fills the container.
-            this.flContainer.addView(layoutInflater.inflate(layoutId, (ViewGroup) null), new ViewGroup.LayoutParams(-1, -1));
+            // The body fills the container in both directions.
+            this.flContainer.addView(layoutInflater.inflate(layoutId, (ViewGroup) null), new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         }
         // Binding runs against the wrapped root, so subclass views inside the body resolve too.
         ButterKnife.bind(this, viewGroup);
