@@ -506,7 +506,7 @@ public abstract class GlobalWebViewActivity extends AppCompatActivity implements
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent intent) {
         handleFileChooserResult(requestCode, resultCode, intent);
-        if (resultCode == -1) {
+        if (resultCode == RESULT_OK) {
             String str = this.cacheDir + "/" + System.currentTimeMillis() + ".jpg";
             if (requestCode == REQUEST_CAMERA) {
                 try {
@@ -540,11 +540,11 @@ public abstract class GlobalWebViewActivity extends AppCompatActivity implements
             super.onActivityResult(requestCode, resultCode, intent);
             return;
         }
-        if (resultCode != -1) {
+        if (resultCode != RESULT_OK) {
             this.uriArrayCallback.onReceiveValue((Uri[]) null);
             this.uriArrayCallback = null;
         }
-        if (resultCode == -1 && requestCode == 1) {
+        if (resultCode == RESULT_OK && requestCode == 1) {
             String str = this.cacheDir + "/" + System.currentTimeMillis() + ".jpg";
             if (intent == null) {
                 if (isAndroidQ()) {

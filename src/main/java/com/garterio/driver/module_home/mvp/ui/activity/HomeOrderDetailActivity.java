@@ -974,7 +974,7 @@ public class HomeOrderDetailActivity extends BaseMvvmActivity implements CommonS
         Object[] decoded = new Object[1];
         decodeString(i1, chars, decoded);
         intent.putExtra(((String) decoded[0]).intern(), new HomeOrderDetailResult.SettleBalance(result));
-        setResult(-1, intent);
+        setResult(RESULT_OK, intent);
         finish();
         Unit unit = Unit.INSTANCE;
         int i2 = dispatchCursor + 33;
@@ -1197,10 +1197,9 @@ public class HomeOrderDetailActivity extends BaseMvvmActivity implements CommonS
                 Object[] decoded = new Object[1];
                 decodeString(key, encoded, decoded);
                 intent.putExtra(((String) decoded[0]).intern(), SignQuitResponseMapper.toSignQuitSuccess(completed.getId(), completed.getPrice()));
-                // Result code -1 is Activity.RESULT_OK. The extra carries the completed order's id
-                // and price, and finish() right after hands it to the caller, so the result must
-                // be set before closing.
-                setResult(-1, intent);
+                // The extra carries the completed order's id and price, and finish() right after
+                // hands it to the caller, so the result must be set before closing.
+                setResult(RESULT_OK, intent);
                 finish();
             } else if (update instanceof HomeOrderDetailViewModel.OrderInfoUpdate.ShowMessage) {
                 dispatch(new Object[]{this, ((HomeOrderDetailViewModel.OrderInfoUpdate.ShowMessage) update).getMessage()}, 1901915851, -1901915838, ((Context) Class.forName("android.app.ActivityThread").getMethod("currentApplication").invoke(null, new Object[0])).getApplicationContext().getResources().getString(R.string.app_common_10).substring(4, 5).length() + 1748126269);
@@ -1600,7 +1599,7 @@ public class HomeOrderDetailActivity extends BaseMvvmActivity implements CommonS
             throw null;
         }
         // A CannotViewAppeal result goes back to the caller as a CannotViewOrder extra with
-        // RESULT_OK (-1). ShowWarning shows a warning snackbar instead. Any other result sets
+        // RESULT_OK. ShowWarning shows a warning snackbar instead. Any other result sets
         // nothing, and every path closes the screen.
         if (event instanceof HomeOrderDetailViewModel.AppealResult.CannotViewAppeal) {
             Intent intent = new Intent();
@@ -1613,8 +1612,8 @@ public class HomeOrderDetailActivity extends BaseMvvmActivity implements CommonS
             // The extra key is decoded at runtime.
             decodeString(seed, data, objArr);
             intent.putExtra(((String) objArr[0]).intern(), result);
-            // -1 is Activity.RESULT_OK, so the caller reads the extra only on this path.
-            instance.setResult(-1, intent);
+            // The caller reads the extra only on this path.
+            instance.setResult(RESULT_OK, intent);
         } else {
             if (event instanceof HomeOrderDetailViewModel.AppealResult.ShowWarning) {
                 int r6 = r2 + 93;

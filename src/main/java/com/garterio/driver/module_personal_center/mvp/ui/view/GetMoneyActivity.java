@@ -609,7 +609,7 @@ public class GetMoneyActivity extends BaseMvvmActivity implements View.OnClickLi
         this.et_money.setText("");
         Intent intent = new Intent();
         intent.putExtra("success", getString(R.string.cash_out_result_received));
-        setResult(-1, intent);
+        setResult(RESULT_OK, intent);
         finish();
     }
 
@@ -812,7 +812,7 @@ public class GetMoneyActivity extends BaseMvvmActivity implements View.OnClickLi
             String warningMessage = ((GetMoneyViewModel.CashOutUiState.ShowWarningSnackbar) cashOutUiState).getMessage();
             Intent intent = new Intent();
             intent.putExtra("message", warningMessage);
-            setResult(-1, intent);
+            setResult(RESULT_OK, intent);
             finish();
         } else if (cashOutUiState instanceof GetMoneyViewModel.CashOutUiState.ShowGeneralWarningSnackbar) {
             String warningMessage2 = ((GetMoneyViewModel.CashOutUiState.ShowGeneralWarningSnackbar) cashOutUiState).getMessage();
