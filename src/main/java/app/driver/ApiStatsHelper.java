@@ -1,5 +1,6 @@
 package app.driver;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.text.TextUtils;
 
@@ -54,7 +55,7 @@ public class ApiStatsHelper {
      */
     public static void init() {
         if (AppContextHolder.getApplication() != null) {
-            prefs = AppContextHolder.getApplication().getSharedPreferences("map_sdk_req_success_prefs", 0);
+            prefs = AppContextHolder.getApplication().getSharedPreferences("map_sdk_req_success_prefs", Context.MODE_PRIVATE);
             flushCounts();
         }
     }

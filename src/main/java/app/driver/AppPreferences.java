@@ -32,7 +32,7 @@ public class AppPreferences
     private AppPreferences(Context context)
     {
         // Mode 0 equals Context.MODE_PRIVATE.
-        vanPreferences = context.getSharedPreferences("VAN_DRIVER", 0);
+        vanPreferences = context.getSharedPreferences("VAN_DRIVER", Context.MODE_PRIVATE);
     }
 
     public SharedPreferences getPodPreferences()

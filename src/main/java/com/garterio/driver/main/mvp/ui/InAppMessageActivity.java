@@ -548,7 +548,7 @@ public class InAppMessageActivity extends BaseMvvmActivity {
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         // The back key is swallowed so the message cannot be dismissed with it.
-        return keyCode == 4 || super.onKeyDown(keyCode, event);
+        return keyCode == KeyEvent.KEYCODE_BACK || super.onKeyDown(keyCode, event);
     }
 
     @Override

@@ -574,7 +574,7 @@ public class GetMoneyActivity extends BaseMvvmActivity implements View.OnClickLi
     private static Object onMoneyTouch(Object[] args) {
         GetMoneyActivity getMoneyActivity = (GetMoneyActivity) args[0];
         MotionEvent motionEvent = (MotionEvent) args[2];
-        if (motionEvent.getAction() == 0) {
+        if (motionEvent.getAction() == MotionEvent.ACTION_DOWN) {
             new CommonSnackBarDialogFragment.Builder().setWarning().setDescription(getMoneyActivity.getString(R.string.personal_predelete_get_money)).build().show(getMoneyActivity.getSupportFragmentManager());
         }
         return true;
