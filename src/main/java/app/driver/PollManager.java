@@ -143,7 +143,7 @@ public class PollManager {
             pollIntervalMillis = Math.max(SECOND, interval);
             lastPollTime = 0;
             //启动系统定时器巡检  start system timer poll
-            PollAlarmManager.getInstance().scheduleAlarm(2*60*1000);
+            PollAlarmManager.getInstance().scheduleAlarm(2*60*SECOND);
 
             scheduler = new ScheduledThreadPoolExecutor(1, new PollThreadFactory());
             // After shutdownNow no queued or periodic runs survive, so a restart begins fresh.

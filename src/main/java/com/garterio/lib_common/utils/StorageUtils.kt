@@ -95,7 +95,7 @@ object StorageUtils {
                     val stream: OutputStream? = resolver.openOutputStream(uri)
 
                     if (stream != null) {
-                        bitmap.compress(Bitmap.CompressFormat.JPEG, 100, stream)
+                        bitmap.compress(Bitmap.CompressFormat.JPEG, DEFAULT_JPEG_FULL_QUALITY, stream)
                         stream.close()
                     } else {
                         throw IOException("Unable to save image. contentResolver.openOutputStream() returned null.")
