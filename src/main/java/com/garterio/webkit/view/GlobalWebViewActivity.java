@@ -853,7 +853,7 @@ public abstract class GlobalWebViewActivity extends AppCompatActivity implements
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         if (requestCode == 0) {
-            if (grantResults.length <= 0 || grantResults[0] != 0) {
+            if (grantResults.length <= 0 || grantResults[0] != PackageManager.PERMISSION_GRANTED) {
                 showCameraPermissionDialog();
             } else {
                 Log.d("onRequest", "permissions: " + Arrays.toString(permissions));
@@ -968,7 +968,7 @@ public abstract class GlobalWebViewActivity extends AppCompatActivity implements
     }
 
     private boolean hasCameraPermission() {
-        return ActivityCompat.checkSelfPermission(this, "android.permission.CAMERA") == 0;
+        return ActivityCompat.checkSelfPermission(this, "android.permission.CAMERA") == PackageManager.PERMISSION_GRANTED;
     }
 
     private boolean isTrustedUrl(String pageUrl) {

@@ -12,6 +12,7 @@ import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewConfiguration;
+import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.ExpandableListView;
 import android.widget.ImageButton;
@@ -544,7 +545,7 @@ public class GetMoneyActivity extends BaseMvvmActivity implements View.OnClickLi
     }
 
     private boolean onEditorAction(TextView textView, int actionId, KeyEvent keyEvent) {
-        if (actionId == 6) {
+        if (actionId == EditorInfo.IME_ACTION_DONE) {
             formatAmountInput();
         }
         return false;
