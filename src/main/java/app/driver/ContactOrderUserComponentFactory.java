@@ -211,7 +211,7 @@ public final class ContactOrderUserComponentFactory {
                     .put(PushNotificationType.NOTIFICATION_BUNDLE_ORDER_CANCEL, (Provider) this.notificationHandlerProvider)
                     .put(PushNotificationType.NOTIFICATION_SBC_ACCOUNT_STATUS_CHANGED, (Provider) SbcStatusChangeDialogHandlerFactory.getInstance())
                     .put(PushNotificationType.NOTIFICATION_PENALTY_CHANGED, (Provider) CancellationPenaltyDialogHandlerFactory.getInstance())
-                    .put(PushNotificationType.NOTIFICATION_AUTO_COMPLETE, (Provider) this.autoCompleteNotificationProvider)
+                    .put(PushNotificationType.NOTIFICATION_AUTO_COMPLETE, this.autoCompleteNotificationProvider)
                     .put(PushNotificationType.NOTIFICATION_ORDER_CANCEL, (Provider) OrderCancelDialogHandlerFactory.getInstance())
                     .put(PushNotificationType.NOTIFICATION_ASSIGN_ORDER, (Provider) AssignOrderDialogHandlerFactory.getInstance())
                     .put(PushNotificationType.NOTIFICATION_ORDER_EDIT_BY_USER, (Provider) OrderEditReminderDialogHandlerFactory.getInstance())
@@ -227,13 +227,13 @@ public final class ContactOrderUserComponentFactory {
             // The FragmentManager and FragmentActivity come from the ActivityModule and are
             // cached, so every consumer in this graph sees the same activity.
             this.fragmentManagerProvider = DoubleCheck.provider(ActivityFragmentManagerFactory.create(activityModuleParam));
-            this.orderEditCancelProvider = NotificationPresenterFactory.create((Provider) this.locationProvider, (Provider) this.activeDriverProvider, this.pushHandlersByTypeAlt, this.appLoggerProvider, this.fragmentManagerProvider);
+            this.orderEditCancelProvider = NotificationPresenterFactory.create(this.locationProvider, this.activeDriverProvider, this.pushHandlersByTypeAlt, this.appLoggerProvider, this.fragmentManagerProvider);
             // Caching the presenter means the push proxy and any other consumers share one dialog
             // presenter, along with the fragment manager it captured.
-            this.editOrderProvider = DoubleCheck.provider((Provider) this.orderEditCancelProvider);
+            this.editOrderProvider = DoubleCheck.provider(this.orderEditCancelProvider);
             this.fragmentActivityProvider = DoubleCheck.provider(ActivityProvider.create(activityModuleParam));
             this.orderEventsProvider = DialogFactory.create(this.fragmentActivityProvider);
-            this.eventsProvider = DoubleCheck.provider((Provider) this.orderEventsProvider);
+            this.eventsProvider = DoubleCheck.provider(this.orderEventsProvider);
             this.consumeOrderPushProvider = new ConsumeOrderPushFactory(appComponentParam);
             this.pushRegistryProvider = DoubleCheck.provider(ActivityModuleProviderFactory.create(activityModuleParam));
             this.constantsProvider = new ConstantsFactory(appComponentParam);
@@ -296,26 +296,26 @@ public final class ContactOrderUserComponentFactory {
             this.driverFleetProvider = NotificationSourceFactory.createInstance(this.acknowledgePairingProvider);
             // Push notification handlers, keyed by push notification type
             MapFactory<PushNotificationType, PushNotificationHandler> build2 = MapFactory.<PushNotificationType, PushNotificationHandler>builder(13)
-                    .put(PushNotificationType.NOTIFICATION_ASSIGN_ORDER, (Provider) this.orderPushHandlerProvider)
-                    .put(PushNotificationType.NOTIFICATION_BUNDLE_ORDER_CANCEL, (Provider) this.orderCancelProvider)
-                    .put(PushNotificationType.NOTIFICATION_ORDER_CANCEL, (Provider) this.orderCancelPushProvider)
-                    .put(PushNotificationType.NOTIFICATION_ORDER_EDIT_BY_USER, (Provider) this.orderEditByUserProvider)
-                    .put(PushNotificationType.NOTIFICATION_ORDER_EDIT_BY_CS, (Provider) this.orderEditByCsPushProvider)
-                    .put(PushNotificationType.NOTIFICATION_SBC_ACCOUNT_STATUS_CHANGED, (Provider) this.sbcNotificationProvider)
-                    .put(PushNotificationType.NOTIFICATION_AVIRA_ERROR, (Provider) this.sbcNotificationProvider)
-                    .put(PushNotificationType.NOTIFICATION_PENALTY_CHANGED, (Provider) this.penaltyChangedProvider)
-                    .put(PushNotificationType.NOTIFICATION_AUTO_COMPLETE, (Provider) this.orderStatusProvider)
-                    .put(PushNotificationType.NOTIFICATION_PAIRED_ORDER_CANCEL, (Provider) this.pairingProvider)
-                    .put(PushNotificationType.NOTIFICATION_VEHICLE_CHANGE_APPROVED, (Provider) this.pairedOrderProvider)
-                    .put(PushNotificationType.NOTIFICATION_VEHICLE_CHANGE_REJECTED, (Provider) this.vehicleChangeRejectedProvider)
+                    .put(PushNotificationType.NOTIFICATION_ASSIGN_ORDER, this.orderPushHandlerProvider)
+                    .put(PushNotificationType.NOTIFICATION_BUNDLE_ORDER_CANCEL, this.orderCancelProvider)
+                    .put(PushNotificationType.NOTIFICATION_ORDER_CANCEL, this.orderCancelPushProvider)
+                    .put(PushNotificationType.NOTIFICATION_ORDER_EDIT_BY_USER, this.orderEditByUserProvider)
+                    .put(PushNotificationType.NOTIFICATION_ORDER_EDIT_BY_CS, this.orderEditByCsPushProvider)
+                    .put(PushNotificationType.NOTIFICATION_SBC_ACCOUNT_STATUS_CHANGED, this.sbcNotificationProvider)
+                    .put(PushNotificationType.NOTIFICATION_AVIRA_ERROR, this.sbcNotificationProvider)
+                    .put(PushNotificationType.NOTIFICATION_PENALTY_CHANGED, this.penaltyChangedProvider)
+                    .put(PushNotificationType.NOTIFICATION_AUTO_COMPLETE, this.orderStatusProvider)
+                    .put(PushNotificationType.NOTIFICATION_PAIRED_ORDER_CANCEL, this.pairingProvider)
+                    .put(PushNotificationType.NOTIFICATION_VEHICLE_CHANGE_APPROVED, this.pairedOrderProvider)
+                    .put(PushNotificationType.NOTIFICATION_VEHICLE_CHANGE_REJECTED, this.vehicleChangeRejectedProvider)
                     .put(PushNotificationType.NOTIFICATION_DRIVER_FLEET, (Provider) this.driverFleetProvider)
                     .build();
             this.pushHandlersByType = build2;
             // The push proxy receives the handler map together with the cached presenter, events,
             // channel and state. Because it is wrapped in DoubleCheck on the next line, the
             // activity gets one proxy per component.
-            this.ordersProvider = NotificationDialogFactory.createInstance(this.editOrderProvider, this.eventsProvider, (Provider) this.activeOrderProvider, (Provider) this.activeDriverProvider, (Provider) build2, this.fragmentActivityProvider, this.appLoggerProvider);
-            this.notificationDispatchProvider = DoubleCheck.provider((Provider) this.ordersProvider);
+            this.ordersProvider = NotificationDialogFactory.createInstance(this.editOrderProvider, this.eventsProvider, (Provider) this.activeOrderProvider, this.activeDriverProvider, (Provider) build2, this.fragmentActivityProvider, this.appLoggerProvider);
+            this.notificationDispatchProvider = DoubleCheck.provider(this.ordersProvider);
             this.orderRepositoryProvider = new OrderRepositoryFactory(appComponentParam);
             DriverAccountRepositoryFactory driverAccountRepositoryFactory = new DriverAccountRepositoryFactory(appComponentParam);
             this.driverAccountRepositoryProvider = driverAccountRepositoryFactory;

@@ -391,7 +391,7 @@ public final class DaggerInfractionAppealComponent {
                     .build();
             // Every handler, the handler map and the memoized presenter, dialog helper, event
             // channel and state must already be assigned, so this stays near the end.
-            this.pushNotificationProxyImplProvider = NotificationDialogFactory.create((Provider) pushHandlerMap, (Provider) cancelHandlerProvider, (Provider) timeHandler, (Provider) vehicleChangeProvider, pushNotificationHandlerMap, fragmentActivityProvider, appLoggerProvider);
+            this.pushNotificationProxyImplProvider = NotificationDialogFactory.create((Provider) pushHandlerMap, cancelHandlerProvider, (Provider) timeHandler, vehicleChangeProvider, pushNotificationHandlerMap, fragmentActivityProvider, appLoggerProvider);
             // Single proxy per component. injectActivity2 passes this same instance to the
             // activity.
             this.viewModelHandler = DoubleCheck.provider(pushNotificationProxyImplProvider);

@@ -264,7 +264,7 @@ public final class DriverKitCheckDetailComponent {
          Provider scopedFragmentManagerProvider = this.fragmentManagerProvider = DoubleCheck.provider(ActivityFragmentManagerFactory.create(activityModuleParam));
          // Both the impl factory and the scoped wrapper are stored. Only the scoped one is handed
          // to the push proxy, so the proxy sees a single displayer.
-         this.notificationDisplayerProvider = DoubleCheck.provider(notificationDisplayerImplProvider = NotificationPresenterFactory.createInstance((Provider) notificationRecordKeeperProvider, (Provider) pushDialogResultDispatcherProvider, notificationContentMappersProvider, appLoggerProvider, scopedFragmentManagerProvider));
+         this.notificationDisplayerProvider = DoubleCheck.provider(notificationDisplayerImplProvider = NotificationPresenterFactory.createInstance(notificationRecordKeeperProvider, pushDialogResultDispatcherProvider, notificationContentMappersProvider, appLoggerProvider, scopedFragmentManagerProvider));
          // The FragmentActivity provider is created and scoped inside this call. All presenters
          // built later reuse the same activity instance through it.
          this.activityDialogHostProvider = DoubleCheck.provider(activityDialogHostImplProvider = DialogFactory.create(fragmentActivityProvider = DoubleCheck.provider(ActivityProvider.create(activityModuleParam))));
@@ -339,7 +339,7 @@ public final class DriverKitCheckDetailComponent {
          // Scoped, so the activity and anything else asking for the proxy within this component
          // get one instance. It receives the same scoped displayer, dialog host, state holder and
          // dispatcher that were wired above.
-         this.pushNotificationProxyProvider = DoubleCheck.provider(pushNotificationProxyImplProvider = NotificationDialogFactory.create(notificationDisplayerProvider, activityDialogHostProvider, (Provider) notificationStateHolderProvider, (Provider) pushDialogResultDispatcherProvider, actionHandlersFactory, fragmentActivityProvider, appLoggerProvider));
+         this.pushNotificationProxyProvider = DoubleCheck.provider(pushNotificationProxyImplProvider = NotificationDialogFactory.create(notificationDisplayerProvider, activityDialogHostProvider, notificationStateHolderProvider, pushDialogResultDispatcherProvider, actionHandlersFactory, fragmentActivityProvider, appLoggerProvider));
          this.driverSettingsRepositoryProvider = new DriverSettingsRepositorySupplier(appComponentParam);
          // Takes monitorModuleParam, so the MonitorModule built by the Builder decides how the
          // screen monitor is made.

@@ -194,7 +194,7 @@ public final class OrderDistrictLocationComponent {
         // Shares the cached event channel, so this flow and the observer built later see the same
         // channel instance.
         this.notificationSourceFlowProvider =
-          NotificationViewModelFactory.createInstance(notificationRepositoryProvider, (Provider) notificationEventChannelProvider);
+          NotificationViewModelFactory.createInstance(notificationRepositoryProvider, notificationEventChannelProvider);
         // Cached, so the consumer and the observer below receive the same filter instance.
         this.notificationFilterImplProvider =
           DoubleCheck.provider(NotificationStateFactory.create((Provider) notificationSettingsProvider));
@@ -266,14 +266,14 @@ public final class OrderDistrictLocationComponent {
         // The implementation provider creates a new object on each call; this wrapper makes the
         // consumer a single instance per component.
         this.notificationConsumerProvider =
-          DoubleCheck.provider((Provider) notificationConsumerImplProvider);
+          DoubleCheck.provider(notificationConsumerImplProvider);
         this.activityProvider =
           DoubleCheck.provider(ActivityProvider.create(activityModuleParam));
         this.dialogResultListenerProvider =
           DialogFactory.create(activityProvider);
         // The dialog result listener is wrapped and cached under the notification filter field.
         // The observer receives it through that field.
-        notificationFilterProvider = DoubleCheck.provider((Provider) dialogResultListenerProvider);
+        notificationFilterProvider = DoubleCheck.provider(dialogResultListenerProvider);
         this.consumeOrderPushProvider = new ConsumeOrderPushNotificationUseCaseProvider(appComponentParam);
         // Cached, so every handler that launches location checks shares one launcher.
         this.locationCheckResultLauncherProvider =
@@ -391,10 +391,10 @@ public final class OrderDistrictLocationComponent {
               (Provider) orderCancelPushHandlerProvider)
             .put(
               PushNotificationType.NOTIFICATION_ORDER_EDIT_BY_USER,
-              (Provider) orderEditByUserHandlerProvider)
+              orderEditByUserHandlerProvider)
             .put(
               PushNotificationType.NOTIFICATION_ORDER_EDIT_BY_CS,
-              (Provider) orderEditByCsHandlerProvider)
+              orderEditByCsHandlerProvider)
             .put(
               PushNotificationType.NOTIFICATION_SBC_ACCOUNT_STATUS_CHANGED,
               (Provider) pushNotificationHandlerProvider)
@@ -433,7 +433,7 @@ public final class OrderDistrictLocationComponent {
             loggerProvider);
         // Cached, so the proxy injected into the activity is one observer for this component.
         this.notificationObserverProvider =
-          DoubleCheck.provider((Provider) notificationObserverImplProvider);
+          DoubleCheck.provider(notificationObserverImplProvider);
         this.filterSectionsRepositoryProvider = new DistrictLocationRepositoryProvider(appComponentParam);
         this.filterSectionsUseCaseProvider =
           FilterSectionsUseCaseFactory.create(appCoroutineDispatchersProvider, filterSectionsRepositoryProvider);

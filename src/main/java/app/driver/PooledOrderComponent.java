@@ -563,7 +563,7 @@ public final class PooledOrderComponent {
             this.appLoggerProvider = new AppLoggerProvider(appComponentParam);
             // Scoped, so every presenter and the displayer use the activity's one FragmentManager.
             this.fragmentManagerProvider = DoubleCheck.provider(ActivityFragmentManagerFactory.create(activityModuleParam));
-            this.pushNotificationDisplayerImplProvider = NotificationPresenterFactory.createInstance((Provider) pushNotificationRecorderProvider, (Provider) pushNotificationFilterProvider, pushNotificationContentBuildersProvider, appLoggerProvider, fragmentManagerProvider);
+            this.pushNotificationDisplayerImplProvider = NotificationPresenterFactory.createInstance(pushNotificationRecorderProvider, pushNotificationFilterProvider, pushNotificationContentBuildersProvider, appLoggerProvider, fragmentManagerProvider);
             // The displayer is scoped, so only one displayer exists per component even though its
             // impl provider is unscoped.
             this.pushNotificationDisplayerProvider = DoubleCheck.provider(pushNotificationDisplayerImplProvider);
@@ -638,7 +638,7 @@ public final class PooledOrderComponent {
             // The manager routes each type through pushNotificationHandlersProvider. The queue and
             // filter passed here are the same scoped instances used by the recorder and the
             // displayer.
-            this.pushNotificationManagerImplProvider = NotificationDialogFactory.create(pushNotificationDisplayerProvider, pushNotificationActivityHelperProvider, (Provider) pushNotificationQueueProvider, (Provider) pushNotificationFilterProvider, pushNotificationHandlersProvider, fragmentActivityProvider, appLoggerProvider);
+            this.pushNotificationManagerImplProvider = NotificationDialogFactory.create(pushNotificationDisplayerProvider, pushNotificationActivityHelperProvider, pushNotificationQueueProvider, pushNotificationFilterProvider, pushNotificationHandlersProvider, fragmentActivityProvider, appLoggerProvider);
             // Scoped manager; the activity receives this single instance.
             this.pushNotificationManagerProvider = DoubleCheck.provider(pushNotificationManagerImplProvider);
             this.orderRepositoryProvider = new OrderRepositoryProvider(appComponentParam);

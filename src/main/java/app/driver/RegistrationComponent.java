@@ -474,7 +474,7 @@ public final class RegistrationComponent {
           .build();
       // Takes the cached queue and visibility checker, so the handler, the presenter and the
       // source all see the same pending notifications and visibility state.
-      this.pushNotificationHandlerImplProvider = NotificationDialogFactory.createInstance(pushNotificationPresenterProvider, notificationDialogHelperProvider, (Provider) pushNotificationQueueProvider, (Provider) notificationVisibilityCheckerProvider, pushNotificationProcessorMapProvider, fragmentActivityProvider, appLoggerProvider);
+      this.pushNotificationHandlerImplProvider = NotificationDialogFactory.createInstance(pushNotificationPresenterProvider, notificationDialogHelperProvider, pushNotificationQueueProvider, (Provider) notificationVisibilityCheckerProvider, pushNotificationProcessorMapProvider, fragmentActivityProvider, appLoggerProvider);
       // One push notification handler per component. Each activity injected by this component
       // receives this same instance.
       this.pushNotificationHandlerProvider = DoubleCheck.provider((Provider) pushNotificationHandlerImplProvider);

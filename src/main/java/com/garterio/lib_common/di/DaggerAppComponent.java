@@ -2688,7 +2688,7 @@ public final class DaggerAppComponent {
             this.walletBalanceDataResponseCacheImplProvider =
                 WalletRepositoryFactory.create(remoteWalletDataSourceImplProvider, provideAppLifeSpanProvider);
             this.walletRepositoryImplProvider = DoubleCheck.provider(PayoutUseCaseFactory.create(
-                (Provider) remoteWalletDataSourceImplProvider,
+                remoteWalletDataSourceImplProvider,
                 (Provider) walletBalanceDataResponseCacheImplProvider,
                 (Provider) appLoggerImplProvider));
             this.remoteDistrictLocationResourceImplProvider =
