@@ -418,51 +418,51 @@ public final class MonitorMetric {
              */
             public Builder setAppName(String value) {
                 copyOnWrite();
-                ((Metric) instance).setName(value);
+                instance.setName(value);
                 return this;
             }
 
             public Builder setPlatform(Platform value) {
                 copyOnWrite();
-                ((Metric) instance).setPlatform(value);
+                instance.setPlatform(value);
                 return this;
             }
 
             public Builder setAppId(String value) {
                 copyOnWrite();
-                ((Metric) instance).setGroup(value);
+                instance.setGroup(value);
                 return this;
             }
 
             public Builder setAppVersion(String value) {
                 copyOnWrite();
-                ((Metric) instance).setSource(value);
+                instance.setSource(value);
                 return this;
             }
 
             public Builder setDeviceId(String value) {
                 copyOnWrite();
-                ((Metric) instance).setTag(value);
+                instance.setTag(value);
                 return this;
             }
 
             public Builder addAllItems(
                     Iterable<? extends MetricItem> values) {
                 copyOnWrite();
-                ((Metric) instance)
+                instance
                         .addAllItems(values);
                 return this;
             }
 
             public Builder setCity(String value) {
                 copyOnWrite();
-                ((Metric) instance).setDescription(value);
+                instance.setDescription(value);
                 return this;
             }
 
             public Builder setUserId(String value) {
                 copyOnWrite();
-                ((Metric) instance).setTraceId(value);
+                instance.setTraceId(value);
                 return this;
             }
         }
@@ -985,29 +985,29 @@ public final class MonitorMetric {
 
             public Builder setTimestamp(String value) {
                 copyOnWrite();
-                ((MetricItem) instance).setMetricName(value);
+                instance.setMetricName(value);
                 return this;
             }
 
             public MetricType getMetricType() {
-                return ((MetricItem) instance).getType();
+                return (instance).getType();
             }
 
             public Builder setMetricType(MetricType value) {
                 copyOnWrite();
-                ((MetricItem) instance).setType(value);
+                instance.setType(value);
                 return this;
             }
 
             public Builder setName(String value) {
                 copyOnWrite();
-                ((MetricItem) instance).setUnit(value);
+                instance.setUnit(value);
                 return this;
             }
 
             public Builder setValue(float value) {
                 copyOnWrite();
-                ((MetricItem) instance).setValue(value);
+                instance.setValue(value);
                 return this;
             }
 
@@ -1018,38 +1018,38 @@ public final class MonitorMetric {
             public Builder putAllLabelMap(
                     Map<String, String> values) {
                 copyOnWrite();
-                ((MetricItem) instance).mutableLabelsMap()
+                instance.mutableLabelsMap()
                         .putAll(values);
                 return this;
             }
 
             public Builder setDesc(String value) {
                 copyOnWrite();
-                ((MetricItem) instance).setNote(value);
+                instance.setNote(value);
                 return this;
             }
 
             public Builder setNetwork(Network value) {
                 copyOnWrite();
-                ((MetricItem) instance).setNetwork(value);
+                instance.setNetwork(value);
                 return this;
             }
 
             public Builder setLaunch(Size2D value) {
                 copyOnWrite();
-                ((MetricItem) instance).setSize2D(value);
+                instance.setSize2D(value);
                 return this;
             }
 
             public Builder setPage(TimingInfo value) {
                 copyOnWrite();
-                ((MetricItem) instance).setTiming(value);
+                instance.setTiming(value);
                 return this;
             }
 
             public Builder setExtra(String value) {
                 copyOnWrite();
-                ((MetricItem) instance).setOwner(value);
+                instance.setOwner(value);
                 return this;
             }
         }
@@ -1303,13 +1303,13 @@ public final class MonitorMetric {
 
             public Builder setWidth(float value) {
                 copyOnWrite();
-                ((Size2D) instance).setWidth(value);
+                instance.setWidth(value);
                 return this;
             }
 
             public Builder setHeight(float value) {
                 copyOnWrite();
-                ((Size2D) instance).setHeight(value);
+                instance.setHeight(value);
                 return this;
             }
         }
@@ -1507,19 +1507,19 @@ public final class MonitorMetric {
 
             public Builder setCached(boolean value) {
                 copyOnWrite();
-                ((TimingInfo) instance).setCached(value);
+                instance.setCached(value);
                 return this;
             }
 
             public Builder setLabel(String value) {
                 copyOnWrite();
-                ((TimingInfo) instance).setLabel(value);
+                instance.setLabel(value);
                 return this;
             }
 
             public Builder setDurationMs(float value) {
                 copyOnWrite();
-                ((TimingInfo) instance).setDurationMs(value);
+                instance.setDurationMs(value);
                 return this;
             }
         }
@@ -2080,115 +2080,115 @@ public final class MonitorMetric {
 
             public Builder setSuccess(boolean value) {
                 copyOnWrite();
-                ((Network) instance).setEnabled(value);
+                instance.setEnabled(value);
                 return this;
             }
 
             public Builder setHost(String value) {
                 copyOnWrite();
-                ((Network) instance).setHost(value);
+                instance.setHost(value);
                 return this;
             }
 
             public Builder setNetType(String value) {
                 copyOnWrite();
-                ((Network) instance).setIp(value);
+                instance.setIp(value);
                 return this;
             }
 
             public Builder setCode(int value) {
                 copyOnWrite();
-                ((Network) instance).setStatusCode(value);
+                instance.setStatusCode(value);
                 return this;
             }
 
             public Builder setRespCostMs(int value) {
                 copyOnWrite();
-                ((Network) instance).setPort(value);
+                instance.setPort(value);
                 return this;
             }
 
             public Builder setProtocol(String value) {
                 copyOnWrite();
-                ((Network) instance).setProtocol(value);
+                instance.setProtocol(value);
                 return this;
             }
 
             public Builder setPath(String value) {
                 copyOnWrite();
-                ((Network) instance).setPath(value);
+                instance.setPath(value);
                 return this;
             }
 
             public Builder setTotalMs(int value) {
                 copyOnWrite();
-                ((Network) instance).setBytesReceived(value);
+                instance.setBytesReceived(value);
                 return this;
             }
 
             public Builder setTcpCostMs(int value) {
                 copyOnWrite();
-                ((Network) instance).setConnectTimeMs(value);
+                instance.setConnectTimeMs(value);
                 return this;
             }
 
             public Builder setDnsCostMs(int value) {
                 copyOnWrite();
-                ((Network) instance).setDnsTimeMs(value);
+                instance.setDnsTimeMs(value);
                 return this;
             }
 
             public Builder setTlsCostMs(int value) {
                 copyOnWrite();
-                ((Network) instance).setSslTimeMs(value);
+                instance.setSslTimeMs(value);
                 return this;
             }
 
             public Builder setTtfbMs(int value) {
                 copyOnWrite();
-                ((Network) instance).setTtfbMs(value);
+                instance.setTtfbMs(value);
                 return this;
             }
 
             public Builder setNetworkErrorType(NetworkErrorType value) {
                 copyOnWrite();
-                ((Network) instance).setErrorType(value);
+                instance.setErrorType(value);
                 return this;
             }
 
             public Builder setGnet(int value) {
                 copyOnWrite();
-                ((Network) instance).setRetryCount(value);
+                instance.setRetryCount(value);
                 return this;
             }
 
             public Builder setError(String value) {
                 copyOnWrite();
-                ((Network) instance).setUserAgent(value);
+                instance.setUserAgent(value);
                 return this;
             }
 
             public Builder setReqBodyLen(int value) {
                 copyOnWrite();
-                ((Network) instance).setRequestSize(value);
+                instance.setRequestSize(value);
                 return this;
             }
 
             public Builder setRespBodyLen(int value) {
                 copyOnWrite();
-                ((Network) instance).setResponseSize(value);
+                instance.setResponseSize(value);
                 return this;
             }
 
             public Builder setReqCostMs(int value) {
                 copyOnWrite();
-                ((Network) instance).setRedirectCount(value);
+                instance.setRedirectCount(value);
                 return this;
             }
 
             public Builder setMethod(HttpMethod value) {
                 copyOnWrite();
-                ((Network) instance).setMethod(value);
+                instance.setMethod(value);
                 return this;
             }
         }

@@ -50,13 +50,13 @@ public final class OnlineLog {
 
             public LogBuilder setTimestamp(int value) {
                 copyOnWrite();
-                ((Log) this.instance).setTimestamp(value);
+                this.instance.setTimestamp(value);
                 return this;
             }
 
             public LogBuilder setTag(String str) {
                 copyOnWrite();
-                ((Log) this.instance).setTag(str);
+                this.instance.setTag(str);
                 return this;
             }
 
@@ -65,53 +65,53 @@ public final class OnlineLog {
              */
             public LogBuilder setLevel(LogLevelType logLevelType) {
                 copyOnWrite();
-                ((Log) this.instance).setLevel(logLevelType);
+                this.instance.setLevel(logLevelType);
                 return this;
             }
 
             public LogBuilder setPid(int value) {
                 copyOnWrite();
-                ((Log) this.instance).setPid(value);
+                this.instance.setPid(value);
                 return this;
             }
 
             public LogBuilder setMessage(String str) {
                 copyOnWrite();
-                ((Log) this.instance).setMessage(str);
+                this.instance.setMessage(str);
                 return this;
             }
 
             public LogBuilder setThread(String str) {
                 copyOnWrite();
-                ((Log) this.instance).setThread(str);
+                this.instance.setThread(str);
                 return this;
             }
 
             public LogBuilder setStatus(LogStatus logStatus) {
                 copyOnWrite();
-                ((Log) this.instance).setStatus(logStatus);
+                this.instance.setStatus(logStatus);
                 return this;
             }
 
             public LogBuilder setTrace(String str) {
                 copyOnWrite();
-                ((Log) this.instance).setTrace(str);
+                this.instance.setTrace(str);
                 return this;
             }
 
             public LogBuilder setBizStatus(BizStatus bizStatus) {
                 copyOnWrite();
-                ((Log) this.instance).setBizStatus(bizStatus);
+                this.instance.setBizStatus(bizStatus);
                 return this;
             }
 
             public String getExtra() {
-                return ((Log) this.instance).getExtra();
+                return (this.instance).getExtra();
             }
 
             public LogBuilder setExtra(String str) {
                 copyOnWrite();
-                ((Log) this.instance).setExtra(str);
+                this.instance.setExtra(str);
                 return this;
             }
         }
@@ -654,55 +654,55 @@ public final class OnlineLog {
 
             public LogReqBuilder setAppId(String str) {
                 copyOnWrite();
-                ((LogReq) this.instance).setAppId(str);
+                this.instance.setAppId(str);
                 return this;
             }
 
             public LogReqBuilder setDeviceId(String str) {
                 copyOnWrite();
-                ((LogReq) this.instance).setDeviceId(str);
+                this.instance.setDeviceId(str);
                 return this;
             }
 
             public LogReqBuilder setOsVersion(String str) {
                 copyOnWrite();
-                ((LogReq) this.instance).setOsVersion(str);
+                this.instance.setOsVersion(str);
                 return this;
             }
 
             public LogReqBuilder setPlatform(Platform platform) {
                 copyOnWrite();
-                ((LogReq) this.instance).setPlatform(platform);
+                this.instance.setPlatform(platform);
                 return this;
             }
 
             public LogReqBuilder setBrand(String str) {
                 copyOnWrite();
-                ((LogReq) this.instance).setBrand(str);
+                this.instance.setBrand(str);
                 return this;
             }
 
             public LogReqBuilder setModel(String str) {
                 copyOnWrite();
-                ((LogReq) this.instance).setModel(str);
+                this.instance.setModel(str);
                 return this;
             }
 
             public LogReqBuilder setSessionId(String str) {
                 copyOnWrite();
-                ((LogReq) this.instance).setSessionId(str);
+                this.instance.setSessionId(str);
                 return this;
             }
 
             public LogReqBuilder setNetworkType(String str) {
                 copyOnWrite();
-                ((LogReq) this.instance).setNetworkType(str);
+                this.instance.setNetworkType(str);
                 return this;
             }
 
             public LogReqBuilder setUserId(String str) {
                 copyOnWrite();
-                ((LogReq) this.instance).setUserId(str);
+                this.instance.setUserId(str);
                 return this;
             }
 
@@ -711,7 +711,7 @@ public final class OnlineLog {
              */
             public LogReqBuilder addAllLogs(Iterable<? extends Log> iterable) {
                 copyOnWrite();
-                ((LogReq) this.instance).addAllLogs(iterable);
+                this.instance.addAllLogs(iterable);
                 return this;
             }
         }
