@@ -78,7 +78,7 @@ public class ActivityRecordAdditionalFeeBindingImpl extends ActivityRecordAdditi
                 modelGetAmountTextJavaLangObjectNull = (modelGetAmountText) != (null);
                 if (modelGetAmountTextJavaLangObjectNull) {
 
-                    modelGetAmountText.setValue(((java.lang.String) (modelGetAmountTextGetValue)));
+                    modelGetAmountText.setValue(modelGetAmountTextGetValue);
                 }
             }
         }

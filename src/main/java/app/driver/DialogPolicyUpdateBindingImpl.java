@@ -205,7 +205,7 @@ public class DialogPolicyUpdateBindingImpl extends DialogPolicyUpdateBinding {
 				if (policyPoints != null) {
 					// A LiveData with no value yet gives null points, which are still passed to
 					// the binder below.
-					points = (List<Point>) policyPoints.getValue();
+					points = policyPoints.getValue();
 				}
 			}
 
@@ -223,7 +223,7 @@ public class DialogPolicyUpdateBindingImpl extends DialogPolicyUpdateBinding {
 
 				DialogContent content = null;
 				if (dialogContentLive != null) {
-					content = (DialogContent) dialogContentLive.getValue();
+					content = dialogContentLive.getValue();
 				}
 
 				Disclaimer disclaimer = null;

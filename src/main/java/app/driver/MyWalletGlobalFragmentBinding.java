@@ -312,7 +312,7 @@ public class MyWalletGlobalFragmentBinding extends FragmentMyWalletGlobalBinding
                 this.updateRegistration(1, flag);
                 // A missing flag counts as false, which hides the view with 8 (GONE). True shows
                 // it with 0 (VISIBLE).
-                final boolean safeUnboxBoolean = ViewDataBinding.safeUnbox((Boolean)((flag != null) ? flag.getValue() : null));
+                final boolean safeUnboxBoolean = ViewDataBinding.safeUnbox((flag != null) ? flag.getValue() : null);
                 if ((mDirtyFlags & 0x62L) != 0x0L) {
                     long n2;
                     if (safeUnboxBoolean) {
@@ -344,7 +344,7 @@ public class MyWalletGlobalFragmentBinding extends FragmentMyWalletGlobalBinding
                 }
                 this.updateRegistration(2, toggle);
                 // A missing toggle counts as false, so the deposit section and spacer are hidden.
-                final boolean safeUnboxBoolean2 = ViewDataBinding.safeUnbox((Boolean)((toggle != null) ? toggle.getValue() : null));
+                final boolean safeUnboxBoolean2 = ViewDataBinding.safeUnbox((toggle != null) ? toggle.getValue() : null);
                 if ((mDirtyFlags & 0x64L) != 0x0L) {
                     long n3;
                     if (safeUnboxBoolean2) {
@@ -374,7 +374,7 @@ public class MyWalletGlobalFragmentBinding extends FragmentMyWalletGlobalBinding
                 }
                 this.updateRegistration(3, enabled);
                 // A missing enabled value counts as false, so arrowIcon2 is hidden.
-                final boolean safeUnboxBoolean3 = ViewDataBinding.safeUnbox((Boolean)((enabled != null) ? enabled.getValue() : null));
+                final boolean safeUnboxBoolean3 = ViewDataBinding.safeUnbox((enabled != null) ? enabled.getValue() : null);
                 if ((mDirtyFlags & 0x68L) != 0x0L) {
                     long n4;
                     if (safeUnboxBoolean3) {

@@ -59,11 +59,11 @@ public class OrderDetailBinding extends OrderAdditionalServicesBinding {
                 , (LinearLayout) bindings[3]
                 , (ImageButton) bindings[10]
                 , (FrameLayout) bindings[5]
-                , (app.driver.PriceBinding) (bindings[8] != null ? app.driver.PriceBinding.bind((View) bindings[8]) : null)
+                , bindings[8] != null ? app.driver.PriceBinding.bind((View) bindings[8]) : null
                 , (app.driver.RequestTimeBinding) bindings[9]
                 , (ImageView) bindings[2]
                 , (LinearLayout) bindings[11]
-                , (app.driver.RemarkBinding) (bindings[6] != null ? app.driver.RemarkBinding.bind((View) bindings[6]) : null)
+                , bindings[6] != null ? app.driver.RemarkBinding.bind((View) bindings[6]) : null
                 , (FrameLayout) bindings[4]
                 , (TextView) bindings[13]
         );
@@ -76,7 +76,7 @@ public class OrderDetailBinding extends OrderAdditionalServicesBinding {
         this.mboundView0.setTag(null);
         this.mboundView1 = (RelativeLayout) bindings[1];
         this.mboundView1.setTag(null);
-        this.mboundView2 = (RootViewBinding) (bindings[7] != null ? RootViewBinding.bind((View) bindings[7]) : null);
+        this.mboundView2 = bindings[7] != null ? RootViewBinding.bind((View) bindings[7]) : null;
         this.loadingLayout.setTag(null);
         setRootTag(root);
         invalidateAll();

@@ -210,7 +210,7 @@ public class OrderDistrictFilterBindingImpl extends OrderDistrictFilterBinding i
 
     @Override
     public final void onItemClick(int sourceId, View callbackView) {
-        switch ((int) sourceId) {
+        switch (sourceId) {
             case 1: {
                 OrderDistrictFilterViewModel orderdistrictfilterviewmodel = this.viewModel;
                 if (orderdistrictfilterviewmodel != null) {

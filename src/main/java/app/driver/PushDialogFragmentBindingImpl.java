@@ -174,7 +174,7 @@ public class PushDialogFragmentBindingImpl extends PushDialogFragmentBinding imp
          if ((dirtyFlags & 6) != 0) {
             // The bits from 0x8 upward record which branch each condition took. They live only in
             // this local copy and are never read back.
-            dirtyFlags = (dirtyFlags | (dataIsShowCloseButton ? ((long) 0x10l) : 0x8l)) | (dataIsShowCloseButton ? ((long) 0x40l) : 0x20l);
+            dirtyFlags = (dirtyFlags | (dataIsShowCloseButton ? 0x10l : 0x8l)) | (dataIsShowCloseButton ? 0x40l : 0x20l);
          }
          isTitleEmpty = TextUtils.isEmpty(dataTitle);
          isMessageEmpty = TextUtils.isEmpty(dataMessage);

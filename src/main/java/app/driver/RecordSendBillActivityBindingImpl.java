@@ -67,7 +67,7 @@ public class RecordSendBillActivityBindingImpl extends ActivityRecordSendBillBin
                 viewModelTextOrderUuidJavaLangObjectNull = (viewModelTextOrderUuid) != (null);
                 if (viewModelTextOrderUuidJavaLangObjectNull) {
 
-                    viewModelTextOrderUuid.setValue(((java.lang.String)callbackArg_0));
+                    viewModelTextOrderUuid.setValue(callbackArg_0);
                 }
             }
         }

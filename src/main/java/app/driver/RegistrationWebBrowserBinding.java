@@ -159,7 +159,7 @@ public class RegistrationWebBrowserBinding extends WebBrowserFragmentBinding imp
             }
             updateLiveDataRegistration(0, observableState);
             // A null view model or null state counts as not an error, so the web view is shown.
-            boolean z2 = (observableState != null ? (PageLoadState) observableState.getValue() : null) instanceof PageLoadState.Error;
+            boolean z2 = (observableState != null ? observableState.getValue() : null) instanceof PageLoadState.Error;
             if (dirtyState != 0) {
                 if (z2) {
                     j |= 64L;
