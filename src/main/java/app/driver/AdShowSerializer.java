@@ -44,7 +44,7 @@ public final class AdShowSerializer implements Serializer<LocalAdShow> {
     @Override
     public Object writeTo(LocalAdShow value, OutputStream outputStream, Continuation<? super Unit> continuation) {
         try {
-            return writeValue((LocalAdShow) value, outputStream, continuation);
+            return writeValue(value, outputStream, continuation);
         } catch (IOException e) {
             throw sneakyThrow(e);
         }

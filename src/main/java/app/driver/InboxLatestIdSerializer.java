@@ -45,7 +45,7 @@ public final class InboxLatestIdSerializer implements Serializer<LocalInboxLates
 
     @Override
     public Object writeTo(LocalInboxLatestId value, OutputStream outputStream, Continuation<? super Unit> continuation) {
-        return writeValue((LocalInboxLatestId) value, outputStream, continuation);
+        return writeValue(value, outputStream, continuation);
     }
 
     @Override
@@ -68,7 +68,7 @@ public final class InboxLatestIdSerializer implements Serializer<LocalInboxLates
             // The Result values built here are discarded; they record success or failure but
             // nothing reads them.
             Result.Companion companion = Result.Companion;
-            InboxLatestIdSerializer self = (InboxLatestIdSerializer) this;
+            InboxLatestIdSerializer self = this;
             BinaryFormat format = (BinaryFormat) ProtoBuf.Default;
             outputStream.write(format.encodeToByteArray((SerializationStrategy) SerializersKt.serializer(format.getSerializersModule(), Reflection.typeOf(LocalInboxLatestId.class)), latestId));
         } catch (Throwable e) {

@@ -47,7 +47,7 @@ public final class LocationLatLngSerializer implements Serializer<LocalLocationL
     @Override
     public Object writeTo(LocalLocationLatLng value, OutputStream outputStream, Continuation<? super Unit> continuation) {
         try {
-            return writeValue((LocalLocationLatLng) value, outputStream, continuation);
+            return writeValue(value, outputStream, continuation);
         } catch (IOException e) {
             throw sneakyThrow(e);
         }

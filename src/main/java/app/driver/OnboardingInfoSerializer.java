@@ -62,7 +62,7 @@ public final class OnboardingInfoSerializer implements Serializer<LocalDriverOnb
     @Override
     public Object writeTo(LocalDriverOnboardingInfo value, OutputStream outputStream, Continuation<? super Unit> continuation) {
         try {
-            return writeValue((LocalDriverOnboardingInfo) value, outputStream, continuation);
+            return writeValue(value, outputStream, continuation);
         } catch (IOException e) {
             throw sneakyThrow(e);
         }

@@ -44,7 +44,7 @@ public final class OrderFilterSerializer implements Serializer<LocalOrderFilter>
     @Override
     public Object writeTo(LocalOrderFilter value, OutputStream outputStream, Continuation<? super Unit> continuation) {
         try {
-            return writeValue((LocalOrderFilter) value, outputStream, continuation);
+            return writeValue(value, outputStream, continuation);
         } catch (IOException e) {
             throw sneakyThrow(e);
         }

@@ -62,7 +62,7 @@ public final class TooltipsFlagSerializer implements Serializer<LocalDriverProfi
     @Override
     public Object writeTo(LocalDriverProfileTooltipsFlag value, OutputStream outputStream, Continuation<? super Unit> continuation) {
         try {
-            return writeValue((LocalDriverProfileTooltipsFlag) value, outputStream, continuation);
+            return writeValue(value, outputStream, continuation);
         } catch (IOException e) {
             throw sneakyThrow(e);
         }
